@@ -1,9 +1,14 @@
 package app.ui.binding3;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.application.zomato.R;
 import com.zomato.ui.lib.atom.ZTextView;
 import restaurant.reviews.TrustworthyViewModel;
 
@@ -23,4 +28,10 @@ public abstract class ItemResTrustworthyLayoutBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(TrustworthyViewModel trustworthyViewModel);
+
+    /** Inflates the trustworthy row's layout and binds it. */
+    public static ItemResTrustworthyLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return new TrustworthyBinding(DataBindingUtil.getDefaultComponent(),
+                inflater.inflate(R.layout.item_res_trustworthy_layout, root, attachToRoot));
+    }
 }

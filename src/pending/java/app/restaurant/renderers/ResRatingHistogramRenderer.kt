@@ -16,13 +16,13 @@ import com.zomato.restaurantkit.newRestaurant.viewmodel.ResRatingHistogramData
  */
 class ResRatingHistogramRenderer(private val interactionListener: RestaurantDetailView) : DataBindingRenderer<ResRatingHistogramData>(ResRatingHistogramData::class.java) {
 
-    override fun createViewHolder(parent: ViewGroup): BaseViewHolder<RatingHistogramViewModel, RatingCardBinding> {
+    override fun createViewHolder(parent: ViewGroup): BaseViewHolder<ResRatingHistogramData, RatingHistogramViewModel> {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.res_rating_card_layout, parent, false)
         val binding = RatingCardBinding.bind(view)
         val viewModel = RatingHistogramViewModel()
         // The view model is attached before the holder is built, so the layout's data binding
         // reads from this instance.
-        binding.viewModel = viewModel
-        return BaseViewHolder(binding, viewModel)
+        binding.setModel(viewModel)
+        return BaseViewHolder<ResRatingHistogramData, RatingHistogramViewModel>(binding, viewModel)
     }
 }

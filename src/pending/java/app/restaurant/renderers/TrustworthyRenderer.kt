@@ -22,7 +22,7 @@ class TrustworthyRenderer(val restaurantInteractionListener: RestaurantDetailVie
         // attaching here would add it twice.
         val itemBinding = ItemResTrustworthyLayoutBinding.inflate(layoutInflater, parent, false)
         val viewModel =  TrustworthyViewModel()
-        itemBinding.viewModel = viewModel
-        return BaseViewHolder(itemBinding, viewModel)
+        itemBinding.setViewModel(viewModel)
+        return BaseViewHolder<ResTrustworthyData, TrustworthyViewModel>(itemBinding, viewModel)
     }
 }
