@@ -8,4 +8,8 @@ import android.content.Context
 object ButtonIcon {
     @Suppress("FunctionName")
     fun IconDrawableBuilder(context: Context): IconDrawable.Builder = IconDrawable.Builder(context)
+
+    /** The same builder, under the name the restaurant rows use. */
+    @Suppress("FunctionName")
+    fun Builder(context: Context): IconDrawable.Builder = IconDrawable.Builder(context)
 }

@@ -131,6 +131,13 @@ class IconDrawable private constructor() : Drawable() {
 
         fun setIconFontSize(sizePx: Int) = setSize(sizePx)
 
+        /** The same setters under the names the restaurant rows use (size as a dimension resource). */
+        fun iconSize(dimenRes: Int) = setIconSize(dimenRes)
+
+        fun iconFont(code: String) = setIconCode(code)
+
+        val icon: IconDrawable get() = drawable
+
         val buttonIcon: IconDrawable get() = drawable
 
         fun build(): IconDrawable = drawable

@@ -52,6 +52,11 @@ public class ViewBindings {
         view.setClipToOutline(true);
     }
 
+    /** setStroke with pixel sizes, under the name the restaurant rows use. */
+    public static void setBackgroundWithStroke(View view, int cornerRadius, int strokeColor, int backgroundColor, int strokeWidth) {
+        setStroke(view, cornerRadius, strokeColor, backgroundColor, strokeWidth);
+    }
+
     public static void setStroke(
             View view,
             float cornerRadius,

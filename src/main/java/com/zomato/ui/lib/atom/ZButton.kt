@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.atom
 
+import android.graphics.drawable.Drawable
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Color
@@ -116,6 +117,10 @@ class ZButton @JvmOverloads constructor(
 
     /** Shows the icon font glyph [code] before the button's text (none for null). */
     fun setIconFont(button: ZButton, code: String?) = button.prefixIcon(code)
+
+    /** Shows [drawable] after [button]'s text (none for null). */
+    fun setButtonDrawable(button: ZButton, drawable: Drawable?) =
+        button.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, drawable, null)
 
     /** Shows the icon font glyph [code] before [button]'s text (none for null). */
     fun setPrefixIcon(button: ZButton, code: String?) = button.prefixIcon(code)
