@@ -55,12 +55,12 @@ class TableBookingItemRenderer(val restaurantInteractionListener: RestaurantAdap
                     )
                 )
                 tableBookingItemData.subtitle1?.text?.let {
-                    subTitle1.text = it
+                    subtitle1.text = it
                 }
                 // The second subtitle is appended after a leading space only in active mode.
                 if (s.isActiveMode) {
                     tableBookingItemData.subtitle2?.text?.let {
-                        subTitle2.text = " $it"
+                        subtitle2.text = " $it"
                     }
                 }
                 subtitleView.setOnClickListener(TableBookingClickListener(s, this))
@@ -68,22 +68,22 @@ class TableBookingItemRenderer(val restaurantInteractionListener: RestaurantAdap
                 // A null timings list hides the list but nothing here shows it again, so a
                 // recycled row may stay hidden for a later item that has timings.
                 if (tableBookingItemData.timings != null) {
-                    adapter.setData(tableBookingItemData.timings)
+                    adapter.setItems(tableBookingItemData.timings)
                 } else {
-                    rvTimings.visibility = View.GONE
+                    timingsRecyclerView.visibility = View.GONE
                 }
             }
 
             // The button row is hidden in active mode, when there is no button, or when its text
             // is null or empty; it is never made visible again here.
             if (s.isActiveMode) {
-                btnParentView.visibility = View.GONE
+                btnParent.visibility = View.GONE
             } else {
                 val button = s.tableBookingItemData?.button
                 if (button == null) {
-                    btnParentView.visibility = View.GONE
+                    btnParent.visibility = View.GONE
                 } else if (button.text.isNullOrEmpty()) {
-                    btnParentView.visibility = View.GONE
+                    btnParent.visibility = View.GONE
                 } else {
                     actionButton.context.let { context ->
                         actionButton.apply {
@@ -117,7 +117,7 @@ class TableBookingItemRenderer(val restaurantInteractionListener: RestaurantAdap
                                 setButtonColorData(it)
                                 getColorFromData(itemView.context, it)?.let { color ->
                                     ViewBindings.setBackgroundWithStroke(
-                                        btnParentView,
+                                        btnParent,
                                         ResourceHelper.getDimensionPixelOffset2(R.dimen.minimum_tap_target),
                                         color,
                                         color,
