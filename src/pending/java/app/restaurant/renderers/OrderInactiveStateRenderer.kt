@@ -32,9 +32,9 @@ class OrderInactiveStateRenderer(private val interactionListener: RestaurantAdap
                 } else
                     it.title.visibility = View.GONE
                 if (subtitle != null) {
-                    it.subTitle.setZTextDataDefault(ZTextData.create(13, subtitle, color = android.R.attr.textColorSecondary))
+                    it.subtitle.setZTextDataDefault(ZTextData.create(13, subtitle, color = android.R.attr.textColorSecondary))
                 } else
-                    it.subTitle.visibility = View.GONE
+                    it.subtitle.visibility = View.GONE
                 val notifyButtonData = data?.button
                 if (notifyButtonData != null) {
                     (it.notifyMeButton).apply {
@@ -49,7 +49,7 @@ class OrderInactiveStateRenderer(private val interactionListener: RestaurantAdap
                         this.setButtonType(getButtonSizeType(notifyButtonData.type))
                         // The listener does nothing; it replaces any click handler a recycled
                         // holder may still carry.
-                        setOnClickListener(NoOpClickListener.INSTANCE)
+                        setOnClickListener(NoOpClickListener.instance)
                     }
                 } else {
                     it.notifyMeButton.visibility = View.GONE
@@ -73,7 +73,7 @@ class OrderInactiveStateRenderer(private val interactionListener: RestaurantAdap
                     }
                 }
 
-                val horizontalPadding = it.root.context.resources.getDimensionPixelOffset(R.dimen.sushi_spacing_page_side)
+                val horizontalPadding = it.containerView.context.resources.getDimensionPixelOffset(R.dimen.sushi_spacing_page_side)
                 // With snippet data the row gets no bottom padding; without it, the bottom padding
                 // is sushi_spacing_macro.
                 val verticalPadding = if (data?.snippetData != null) {
@@ -91,18 +91,18 @@ class OrderInactiveStateRenderer(private val interactionListener: RestaurantAdap
                         }
 
                     }
-                    it.snippetRv.visibility = View.VISIBLE
+                    it.snippetRecyclerView.visibility = View.VISIBLE
                     0
                 } else {
                     it.snippetViewHeader.visibility = View.GONE
-                    it.snippetRv.visibility = View.GONE
-                    it.root.context.resources.getDimensionPixelOffset(R.dimen.sushi_spacing_macro)
+                    it.snippetRecyclerView.visibility = View.GONE
+                    it.containerView.context.resources.getDimensionPixelOffset(R.dimen.sushi_spacing_macro)
                 }
 
                 // horizontalPadding is dropped, so left, top and right padding are always reset to
                 // 0.
                 val (_, bottomPadding) = Pair(horizontalPadding, verticalPadding)
-                it.root.setPadding(0, 0, 0, bottomPadding)
+                it.containerView.setPadding(0, 0, 0, bottomPadding)
             }
         }
     }

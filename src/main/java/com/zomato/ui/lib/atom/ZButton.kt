@@ -118,6 +118,11 @@ class ZButton @JvmOverloads constructor(
     /** Shows the icon font glyph [code] before the button's text (none for null). */
     fun setIconFont(button: ZButton, code: String?) = button.prefixIcon(code)
 
+    /** Makes [drawable] [button]'s icon (none for null). */
+    fun setButtonIcon(button: ZButton, drawable: Drawable?) {
+        button.icon = drawable
+    }
+
     /** Shows [drawable] after [button]'s text (none for null). */
     fun setButtonDrawable(button: ZButton, drawable: Drawable?) =
         button.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, drawable, null)
