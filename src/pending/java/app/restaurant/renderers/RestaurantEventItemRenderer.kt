@@ -50,18 +50,18 @@ class RestaurantEventItemRenderer(private val eventItemClickListener: ResEventIt
                 holder.titleText.setZTextData(ZTextData.create(24, title, textColorAttr = android.R.attr.textColorPrimary))
                 holder.timingsText.setZTextData(ZTextData.create(12, date, textColorRes = 2131100422))
                 if (subtitle != null) {
-                    holder.subtitle.visibility = View.VISIBLE
-                    holder.subtitle.setZTextData(ZTextData.create(24, subtitle, textColorAttr = android.R.attr.textColorPrimary))
+                    holder.subtitleText.visibility = View.VISIBLE
+                    holder.subtitleText.setZTextData(ZTextData.create(24, subtitle, textColorAttr = android.R.attr.textColorPrimary))
                 } else {
-                    holder.subtitle.visibility = View.GONE
+                    holder.subtitleText.visibility = View.GONE
                 }
                 // The image is hidden when it or its url is missing, and loaded only when a url is
                 // present.
                 if (image?.url == null) {
-                    holder.eventsImage.visibility = View.GONE
+                    holder.eventImage.visibility = View.GONE
                 } else {
-                    holder.eventsImage.visibility = View.VISIBLE
-                    ZImageLoader.loadImageSimple(holder.eventsImage, image.url)
+                    holder.eventImage.visibility = View.VISIBLE
+                    ZImageLoader.loadImageSimple(holder.eventImage, image?.url)
                 }
                 // The tag list is filled only when tags exist; when it is hidden the old items are
                 // left in the adapter.

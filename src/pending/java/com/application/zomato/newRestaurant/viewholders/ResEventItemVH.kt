@@ -11,20 +11,20 @@ import com.zomato.ui.lib.atom.ZTextView
 import com.zomato.ui.lib.organisms.snippets.helper.GridItemDecoration
 import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
 
-class ResEventItemVH(itemView: View, private val listener: EventActionListener) :
+class ResEventItemVH(itemView: View, val listener: EventActionListener?) :
     RecyclerView.ViewHolder(itemView) {
 
     val titleText: ZTextView = itemView.findViewById(R.id.title)
-    private val subtitleText: ZTextView = itemView.findViewById(R.id.subtitle)
+    val subtitleText: ZTextView = itemView.findViewById(R.id.subtitle)
     val eventTags: RecyclerView = itemView.findViewById(R.id.eventTags)
     val timingsText: ZTextView = itemView.findViewById(R.id.timings)
-    private val eventImage: ZRoundedImageView = itemView.findViewById(R.id.eventImage)
+    val eventImage: ZRoundedImageView = itemView.findViewById(R.id.eventImage)
     /**
      * One adapter per holder, created once and reused across binds; it renders items with
      * TableBookingTimingRenderer2.
      */
     val adapter: UniversalAdapter =
-        UniversalAdapter(mutableListOf<BaseScaleRenderer>(TableBookingTimingRenderer2()))
+        UniversalAdapter(mutableListOf<BaseScaleRenderer<*, *>>(TableBookingTimingRenderer2()))
 
     interface EventActionListener {
         fun onActionSelected(action: String)
@@ -41,7 +41,7 @@ class ResEventItemVH(itemView: View, private val listener: EventActionListener) 
             addItemDecoration(
                 GridItemDecoration(
                     context,
-                    itemDecorationLogic = { it != RecyclerView.HORIZONTAL }
+                    shouldApplyOffset = { it != RecyclerView.HORIZONTAL }
                 )
             )
         }
