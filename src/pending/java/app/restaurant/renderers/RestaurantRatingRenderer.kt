@@ -58,7 +58,7 @@ class RestaurantRatingRenderer(private val interaction: RestaurantRatingViewHold
             if (deliveryRatingData != null) {
 
                 // show the delivery rating and votes
-                holder.ratingDelivery.visibility = View.VISIBLE
+                holder.deliveryRatingSnippet.visibility = View.VISIBLE
                 holder.deliveryVotes.visibility = View.VISIBLE
                 holder.deliveryVotesText.visibility = View.VISIBLE
 
@@ -66,12 +66,12 @@ class RestaurantRatingRenderer(private val interaction: RestaurantRatingViewHold
                 // a recycled row never shows.
                 val ratingSnippetDelivery = deliveryRatingData.ratingSnippetItemData
                 ratingSnippetDelivery?.let {
-                    val ratingdataText = holder.ratingDelivery
+                    val ratingdataText = holder.deliveryRatingSnippet
                     ratingdataText?.let {
                         holder.styleRatingData(ratingSnippetDelivery)
-                        ratingdataText.ratingSnippetItem = ratingSnippetDelivery
-                    } ?: apply { holder.ratingDelivery.visibility = View.GONE }
-                } ?: apply { holder.ratingDelivery.visibility = View.GONE}
+                        ratingdataText.setRatingSnippetItem(ratingSnippetDelivery)
+                    } ?: apply { holder.deliveryRatingSnippet.visibility = View.GONE }
+                } ?: apply { holder.deliveryRatingSnippet.visibility = View.GONE}
 
                 // Votes and votes text use different ZTextData type codes, 32 and 12, so they
                 // render in different styles.
@@ -86,7 +86,7 @@ class RestaurantRatingRenderer(private val interaction: RestaurantRatingViewHold
                     holder.deliveryUnderline.visibility = View.GONE
                 }
 
-                holder.deliveryTag.setData(deliveryRatingData.tagData)
+                holder.deliveryTag.setTagData(deliveryRatingData.tagData)
 
                 // Default padding applies only when the tag has no size; a sized tag keeps
                 // whatever padding setData gave it.
@@ -121,7 +121,7 @@ class RestaurantRatingRenderer(private val interaction: RestaurantRatingViewHold
             } else {
                 // With no delivery entry, every delivery view is hidden, including the tag and
                 // info button that the shown branch never makes visible.
-                holder.ratingDelivery.visibility = View.GONE
+                holder.deliveryRatingSnippet.visibility = View.GONE
                 holder.deliveryVotes.visibility = View.GONE
                 holder.deliveryVotesText.visibility = View.GONE
                 holder.deliveryUnderline.visibility = View.GONE
@@ -135,18 +135,18 @@ class RestaurantRatingRenderer(private val interaction: RestaurantRatingViewHold
             // the same change in the other.
             if (diningRatingData != null) {
                 // showing the dining rating elements
-                holder.ratingDining.visibility = View.VISIBLE
+                holder.diningRatingSnippet.visibility = View.VISIBLE
                 holder.diningVotes.visibility = View.VISIBLE
                 holder.diningVotesText.visibility = View.VISIBLE
 
                 val ratingSnippetDining = diningRatingData.ratingSnippetItemData
                 ratingSnippetDining?.let {
-                    val ratingdataText = holder.ratingDining
+                    val ratingdataText = holder.diningRatingSnippet
                     ratingdataText?.let {
                         holder.styleRatingData(ratingSnippetDining)
-                        ratingdataText.ratingSnippetItem = ratingSnippetDining
-                    } ?: apply { holder.ratingDining.visibility = View.GONE }
-                } ?: apply { holder.ratingDining.visibility = View.GONE }
+                        ratingdataText.setRatingSnippetItem(ratingSnippetDining)
+                    } ?: apply { holder.diningRatingSnippet.visibility = View.GONE }
+                } ?: apply { holder.diningRatingSnippet.visibility = View.GONE }
 
                 holder.diningVotes?.setZTextData(ZTextData.create(32, diningRatingData.subtitle1))
 
@@ -158,7 +158,7 @@ class RestaurantRatingRenderer(private val interaction: RestaurantRatingViewHold
                     holder.diningUnderline.visibility = View.GONE
                 }
 
-                holder.diningTag.setData(diningRatingData.tagData)
+                holder.diningTag.setTagData(diningRatingData.tagData)
 
                 // Same default tag padding rule as the delivery slot.
                 if (diningRatingData.tagData?.tagSize == null) {
@@ -187,7 +187,7 @@ class RestaurantRatingRenderer(private val interaction: RestaurantRatingViewHold
                 }
 
             } else {
-                holder.ratingDining.visibility = View.GONE
+                holder.diningRatingSnippet.visibility = View.GONE
                 holder.diningVotes.visibility = View.GONE
                 holder.diningVotesText.visibility = View.GONE
                 holder.diningUnderline.visibility = View.GONE
