@@ -189,7 +189,7 @@ class CyraTixViewActions(val cartFragment: CyraTixFragment) : CyraTixViewModel.C
                 continue
             }
             val pos = itemPosition
-            cartFragment.binding?.cartRecycler?.post {
+            cartFragment.binding?.recyclerView?.post {
                 var horizontaScrolleddybyValue = 0
                 // A plan cut off on the left scrolls by its negative left edge; one past the right
                 // edge scrolls by the overflow plus a margin, and the right check wins.

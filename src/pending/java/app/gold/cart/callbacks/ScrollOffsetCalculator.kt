@@ -13,7 +13,7 @@ class ScrollOffsetCalculator(private val cartFragment: CyraTixFragment) : CyraTi
      */
     override fun calculateSpacing(firstPos: Int, secondPos: Int): Int {
         return cartFragment.run {
-            val recyclerView = binding?.cartRecycler
+            val recyclerView = binding?.recyclerView
             var topBound = resources.getDimensionPixelOffset(2131166711)
             val firstChildHolder = recyclerView?.findViewHolderForAdapterPosition(firstPos)
             val secondChildHolder = recyclerView?.findViewHolderForAdapterPosition(secondPos)

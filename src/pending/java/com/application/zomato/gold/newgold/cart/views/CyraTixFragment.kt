@@ -631,20 +631,20 @@ class CyraTixFragment : BaseBottomSheetProviderFragment() {
                 ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_2x),
                 ResourceUtils.getDimensionPixelSize(R.dimen.sushi_2x)
             )
-            it.recycler?.addItemDecoration(cartItemDecoration)
+            it.recyclerView?.addItemDecoration(cartItemDecoration)
 
             val berthItemDecoration = ConfigItemDecoration(CyraTixItemProvider(this))
-            it.recycler?.addItemDecoration(berthItemDecoration)
+            it.recyclerView?.addItemDecoration(berthItemDecoration)
 
             val layoutManager: LinearLayoutManager = SpanLayoutConfigGridLayoutManager(
                 context,
                 spanLayoutConfigProvider = SpacingConfigurationProvider(this)
             )
             layoutManager.M = true
-            it.recycler?.layoutManager = layoutManager
+            it.recyclerView?.layoutManager = layoutManager
         }
         binding?.let {
-            it.recycler?.adapter = getAdapter()
+            it.recyclerView?.adapter = getAdapter()
         }
 
         getCartViewModel().bottomSheetLiveData.observe(viewLifecycleOwner, CartButtonDataObserver(this))
@@ -653,7 +653,7 @@ class CyraTixFragment : BaseBottomSheetProviderFragment() {
 
         getCartViewModel().errorTitleLiveData.observe(viewLifecycleOwner, DineProgressObserver(this))
 
-        binding?.let { it.button?.setClickListener(CyraTixActionListener(this)) }
+        binding?.let { it.cartButton?.setClickListener(CyraTixActionListener(this)) }
 
         fetchCart(false)
 
