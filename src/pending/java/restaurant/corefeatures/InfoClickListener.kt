@@ -14,6 +14,6 @@ internal class InfoClickListener(
     private val view: View
 ) : View.OnClickListener {
     override fun onClick(v: View) {
-        holder.listener?.openInfoCoreFeatures(data.deeplink)
+        holder.listener?.openInfoCoreFeatures(data.deeplink.orEmpty())
     }
 }

@@ -21,12 +21,12 @@ class AdsSnippetViewHolder(
 
     override fun onDetailClick() {
         // Passes null on to the listener when there are no details.
-        listener?.onAdsDataReady(details?.innerData)
+        listener?.onAdsDataReady(data?.innerData)
     }
 
     override fun onPrimaryClick() {
         // Primary clicks only record tracking and never notify the listener.
-        TrackingHelper.trackJadClick(details?.innerData?.trackingData)
+        TrackingHelper.trackJadClick(data?.innerData?.trackingData)
     }
 
 }

@@ -17,10 +17,10 @@ class RecentSettingsProvider : SimilarRestaurantsModel.DataSource {
         // ClassCastException.
         val task = object : RecentlyViewedTask() {
             override fun onRestaurantsLoaded(restaurants: ArrayList<Restaurant>?) {
-                // With no recent restaurants, the model's cancelBookingResult is triggered in
-                // place of a list.
+                // With no recent restaurants, the model's target gets the error that an empty
+                // list gives, in place of a list.
                 if (CollectionUtils.isNullOrEmpty(restaurants)) {
-                    listener?.let { (it as RestaurantListPresenter).model.cancelBookingResult?.onClick2() }
+                    listener?.let { (it as RestaurantListPresenter).model.target?.onError("") }
                 } else {
                     (listener as RestaurantListPresenter?)?.onRestaurantsLoaded(restaurants)
                 }

@@ -57,9 +57,9 @@ class ReviewPhotoUploadViewHolder(
         retryButton.setOnClickListener { lastState?.let { actionListener?.onRetryAction("retry_upload", it) } }
         cancelButton.setOnClickListener { lastState?.let { actionListener?.onCancelAction("cancel_upload", it) } }
 
-        ClickableTextHelper.utils.enableDimOnTouch(viewButton)
-        ClickableTextHelper.utils.enableDimOnTouch(retryButton)
-        ClickableTextHelper.utils.enableDimOnTouch(cancelButton)
+        ClickableTextHelper.enableDimOnTouch(viewButton)
+        ClickableTextHelper.enableDimOnTouch(retryButton)
+        ClickableTextHelper.enableDimOnTouch(cancelButton)
     }
 
     /**
