@@ -68,12 +68,12 @@ class LocationVideosViewModel(val repository: LocationVideosPresenter, val viewC
         CytaNiaAnalytics.trackVideoScreenMode(position, data.url ?: "", 1, true)
     }
 
-    override fun onVideoLagTime(data: LocationVideoSnippetData, lagTime: Long, resolution: String) {
-        CytaNiaAnalytics.trackVideoLag(data.restaurant?.id ?:0, data.getVideoUrl() ?: "", lagTime, resolution, 1)
+    override fun onVideoLagTime(data: LocationVideoSnippetData, lagTime: Long, resolution: String?) {
+        CytaNiaAnalytics.trackVideoLag(data.restaurant?.id ?:0, data.getVideoUrl() ?: "", lagTime, resolution ?: "", 1)
     }
 
-    override fun onMuteToggled(data: LocationVideoSnippetData, isMuted: Boolean, lagTime: Long) {
-        CytaNiaAnalytics.trackVideoSound(data.restaurant?.id ?: 0, data.getVideoUrl(), 1, false, isMuted, lagTime)
+    override fun onMuteToggled(data: LocationVideoSnippetData?, isMuted: Boolean, lagTime: Long) {
+        CytaNiaAnalytics.trackVideoSound(data?.restaurant?.id ?: 0, data?.getVideoUrl() ?: "", 1, false, isMuted, lagTime)
     }
 
     override fun onVideoPrepared(data: LocationVideoSnippetData) {
@@ -139,7 +139,7 @@ class LocationVideosViewModel(val repository: LocationVideosPresenter, val viewC
         }
     }
 
-    override fun isPlaybackEnded(data: LocationVideoSnippetData) : Boolean {
+    override fun isPlaybackEnded(data: LocationVideoSnippetData?) : Boolean {
         // The +1 offsets the index within items. With data at index 2, onItemTapped receives 3. If
         // data is not found, indexOf gives -1 and the callback receives 0.
         val index = (createAdapter() as EditorialSnippetAdapter).items.indexOf(data) + 1
@@ -181,8 +181,8 @@ class LocationVideosViewModel(val repository: LocationVideosPresenter, val viewC
         // The header is added only when the adapter is empty, so it lands at position 0 on the
         // first page and is not repeated on later pages.
         if (adapter.itemCount == 0) {
-            val imageUrl = repository.getImageUrl() ?: ""
-            val headingText = repository.getHeadingSubtext() ?: ""
+            val imageUrl = repository.imageUrl ?: ""
+            val headingText = repository.headingSubtext ?: ""
             (createAdapter() as EditorialSnippetAdapter).insertItem(HeaderData(imageUrl, headingText), 0)
             // The "videos_page_loaded" event is sent only with the first page, and only when
             // trackingData was supplied.
@@ -313,7 +313,7 @@ class LocationVideosViewModel(val repository: LocationVideosPresenter, val viewC
             override fun smoothScrollToPosition(recyclerView: RecyclerView?, state: RecyclerView.State?, position: Int) {
                 // Smooth scroller that moves slower than the default speed
                 val smoothScroller = object : LinearSmoothScroller(recyclerView?.context) {
-                    override fun n(): Int {
+                    override fun getVerticalSnapPreference(): Int {
                         return -1
                     }
 
