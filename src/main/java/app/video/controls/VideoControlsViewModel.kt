@@ -24,6 +24,15 @@ open class VideoControlsViewModel(val listener: VideoPlaybackListener?) :
      */
     override var currentTimeText: String = "00:00"
 
+    private var playerPosition: Int = 0
+
+    /** Where playback stands (the position the player resumes from). */
+    open fun getPlayerPosition(): Int = playerPosition
+
+    open fun setPlayerPosition(position: Int) {
+        playerPosition = position
+    }
+
     fun getSecondaryControlsVisibility(): Int {
         return View.GONE
     }
