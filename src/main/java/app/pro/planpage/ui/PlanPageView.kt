@@ -12,7 +12,7 @@ import com.zomato.ui.lib.data.action.ActionItemData
  * being replayed on resubscription.
  */
 interface PlanPageView {
-    fun setFullScreenLoading(visible: Boolean)
+    fun setFullScreenLoading(visible: Boolean = false)
     fun refreshPage()
     fun dismissOverlay()
     fun trackPageView()
@@ -20,7 +20,7 @@ interface PlanPageView {
     /**
      * Gives the same model observed through PlanPageActionHandler.pageModel.
      */
-    fun getPageModel(): LiveData<ProPlanPageModel>
+    val pageModel: LiveData<ProPlanPageModel>
     fun getRefreshEvent(): SingleLiveEvent<Void?>
     fun getActionEvent(): SingleLiveEvent<ActionItemData?>
     fun getBottomSheetEvent(): SingleLiveEvent<WelveTroData?>

@@ -31,7 +31,7 @@ import app.analytics5.SingleLiveEvent
 import com.zomato.commons.logging.ZCrashLogger
 import com.zomato.ui.lib.data.action.ActionItemData
 import com.zomato.ui.lib.data.action.AuthActionData
-import com.zomato.ui.lib.tracking.TrackingData
+import f.b.b.a.tracking.TrackingHolder
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -49,15 +49,15 @@ class ProPlanPageViewModelImpl(
 ) : ViewModel(), PlanPageView, CoroutineScope {
 
     internal var pageData: ProHomePageData? = null
-    private var initialPageData: TrackingData? = null
+    private var initialPageData: TrackingHolder? = null
 
     override val pageModel: LiveData<PlanPageModel> = repository.pageModel
 
-    private val actionLiveData: SingleLiveEvent<ActionItemData> = SingleLiveEvent()
-    private val goldPlanLiveData: SingleLiveEvent<GoldPlanResult> = SingleLiveEvent()
-    private val bottomSheetLiveData: SingleLiveEvent<WelveTroData> = SingleLiveEvent()
-    private val initModelLiveData: SingleLiveEvent<ProHomePageInitModel> = SingleLiveEvent()
-    private val redirectLiveData: SingleLiveEvent<Void> = SingleLiveEvent()
+    private val actionLiveData: SingleLiveEvent<ActionItemData?> = SingleLiveEvent()
+    private val goldPlanLiveData: SingleLiveEvent<GoldPlanResult?> = SingleLiveEvent()
+    private val bottomSheetLiveData: SingleLiveEvent<WelveTroData?> = SingleLiveEvent()
+    private val initModelLiveData: SingleLiveEvent<ProHomePageInitModel?> = SingleLiveEvent()
+    private val redirectLiveData: SingleLiveEvent<Void?> = SingleLiveEvent()
 
     /**
      * Views run on Dispatchers.Default but are still cancelled with viewModelScope, since they
@@ -103,7 +103,7 @@ class ProPlanPageViewModelImpl(
             // page; everyone else gets a refresh event plus the rendered state.
             if (isAfterLogin) {
                 val redConfig = page.redConfig
-                if (redConfig != null && redConfig.isUserRedEnabled) {
+                if (redConfig != null && redConfig.getIsUserRedEnabled()) {
                     initModelLiveData.postValue(initModel)
                 } else {
                     redirectLiveData.postValue(null)
@@ -120,11 +120,11 @@ class ProPlanPageViewModelImpl(
         return pageData?.loadMore == 1
     }
 
-    override fun getRefreshEvent(): SingleLiveEvent<Void> {
+    override fun getRefreshEvent(): SingleLiveEvent<Void?> {
         return redirectLiveData
     }
 
-    override fun getActionEvent(): SingleLiveEvent<ActionItemData> {
+    override fun getActionEvent(): SingleLiveEvent<ActionItemData?> {
         return actionLiveData
     }
 
@@ -146,7 +146,7 @@ class ProPlanPageViewModelImpl(
         }
     }
 
-    override fun getBottomSheetEvent(): SingleLiveEvent<WelveTroData> {
+    override fun getBottomSheetEvent(): SingleLiveEvent<WelveTroData?> {
         return bottomSheetLiveData
     }
 
@@ -155,11 +155,11 @@ class ProPlanPageViewModelImpl(
         setFullScreenLoading(true)
     }
 
-    override fun getInitEvent(): SingleLiveEvent<ProHomePageInitModel> {
+    override fun getInitEvent(): SingleLiveEvent<ProHomePageInitModel?> {
         return initModelLiveData
     }
 
-    override fun getGoldPlanEvent(): SingleLiveEvent<GoldPlanResult> {
+    override fun getGoldPlanEvent(): SingleLiveEvent<GoldPlanResult?> {
         return goldPlanLiveData
     }
 
