@@ -8,23 +8,27 @@ import com.library.zomato.ordering.menucart.gold.data.GoldPlanResult
 import com.zomato.ui.lib.data.action.ActionItemData
 
 /**
- * The get*Event methods return SingleLiveEvent, so each event reaches observers once rather than
+ * The *Event properties are SingleLiveEvents, so each event reaches observers once rather than
  * being replayed on resubscription.
  */
 interface PlanPageView {
-    fun setFullScreenLoading(visible: Boolean = false)
+    /** Loads the page; [isAfterLogin] takes the branch of a reload that follows a login. */
+    fun refresh(isAfterLogin: Boolean = false)
     fun refreshPage()
-    fun dismissOverlay()
+    /** The bottom bar's action button (its second button) was tapped. */
+    fun onActionButtonClicked()
     fun trackPageView()
-    fun clearPendingActions()
+    /** The bottom bar's button, shown in the left or the right container, was tapped. */
+    fun onLeftButtonClicked()
+    fun onRightButtonClicked()
     /**
      * Gives the same model observed through PlanPageActionHandler.pageModel.
      */
     val pageModel: LiveData<ProPlanPageModel>
-    fun getRefreshEvent(): SingleLiveEvent<Void?>
-    fun getActionEvent(): SingleLiveEvent<ActionItemData?>
-    fun getBottomSheetEvent(): SingleLiveEvent<WelveTroData?>
-    fun getInitEvent(): SingleLiveEvent<ProHomePageInitModel?>
-    fun getGoldPlanEvent(): SingleLiveEvent<GoldPlanResult?>
+    val refreshEvent: SingleLiveEvent<Void?>
+    val actionEvent: SingleLiveEvent<ActionItemData?>
+    val bottomSheetEvent: SingleLiveEvent<WelveTroData?>
+    val initEvent: SingleLiveEvent<ProHomePageInitModel?>
+    val goldPlanEvent: SingleLiveEvent<GoldPlanResult?>
     fun isPlanActive(): Boolean
 }

@@ -68,16 +68,16 @@ class ProPlanPageViewModelImpl(
     override val coroutineContext: CoroutineContext
         get() = scopeContext
 
-    override fun setFullScreenLoading(isAfterLogin: Boolean) {
+    override fun refresh(isAfterLogin: Boolean) {
         // A failed load is tracked, logged and shown as a LoadPageError whose retry calls
-        // setFullScreenLoading() again.
+        // refresh() again.
         launch(CoroutineExceptionHandler { _, exception ->
             GlobalScope.launch(
                 CrashExceptionHandler(CoroutineExceptionHandler),
                 block = ProTrackingHelperExecuteClosure(ProTrackingHelperTrackPageLoadFailureClosure(initModel))
             )
             ZCrashLogger.logException(exception)
-            repository.onActionError(ProPlanPageActionError.LoadPageError { setFullScreenLoading() })
+            repository.onActionError(ProPlanPageActionError.LoadPageError { refresh() })
         }) {
             repository.handleAction(PlanPageAction.Loading)
             var page = ProHomePageData()
@@ -120,20 +120,18 @@ class ProPlanPageViewModelImpl(
         return pageData?.loadMore == 1
     }
 
-    override fun getRefreshEvent(): SingleLiveEvent<Void?> {
-        return redirectLiveData
-    }
+    override val refreshEvent: SingleLiveEvent<Void?>
+        get() = redirectLiveData
 
-    override fun getActionEvent(): SingleLiveEvent<ActionItemData?> {
-        return actionLiveData
-    }
+    override val actionEvent: SingleLiveEvent<ActionItemData?>
+        get() = actionLiveData
 
     override fun refreshPage() {
         // Errors here are logged and reported as DefaultError, not as a retryable load error.
         launch(ExceptionHandler(this), block = ProPlanPageViewModelImplOnLoadMoreRequestClosure(this))
     }
 
-    override fun dismissOverlay() {
+    override fun onActionButtonClicked() {
         GlobalScope.launch(
             CrashExceptionHandler(CoroutineExceptionHandler),
             block = ProTrackingHelperExecuteClosure(ProTrackingHelperTrackBottomContainerButton2TapClosure(initialPageData))
@@ -146,22 +144,19 @@ class ProPlanPageViewModelImpl(
         }
     }
 
-    override fun getBottomSheetEvent(): SingleLiveEvent<WelveTroData?> {
-        return bottomSheetLiveData
-    }
+    override val bottomSheetEvent: SingleLiveEvent<WelveTroData?>
+        get() = bottomSheetLiveData
 
     override fun trackPageView() {
         // Viewing the page triggers a full reload that takes the after-login branch.
-        setFullScreenLoading(true)
+        refresh(true)
     }
 
-    override fun getInitEvent(): SingleLiveEvent<ProHomePageInitModel?> {
-        return initModelLiveData
-    }
+    override val initEvent: SingleLiveEvent<ProHomePageInitModel?>
+        get() = initModelLiveData
 
-    override fun getGoldPlanEvent(): SingleLiveEvent<GoldPlanResult?> {
-        return goldPlanLiveData
-    }
+    override val goldPlanEvent: SingleLiveEvent<GoldPlanResult?>
+        get() = goldPlanLiveData
 
     /**
      * Deeplink params go in first; a deeplink key named postback_params is replaced by the current
@@ -211,7 +206,7 @@ class ProPlanPageViewModelImpl(
         }
     }
 
-    override fun clearPendingActions() {
+    override fun onLeftButtonClicked() {
         GlobalScope.launch(
             CrashExceptionHandler(CoroutineExceptionHandler),
             block = ProTrackingHelperExecuteClosure(ProTrackingHelperTrackBottomContainerButton1TapClosure(initialPageData))
@@ -222,6 +217,9 @@ class ProPlanPageViewModelImpl(
         }
         handleAction(pageModel.value?.headerData?.bottomContainer?.button?.clickAction)
     }
+
+    /** The right container shows the same button as the left one (which one shows depends on the design). */
+    override fun onRightButtonClicked() = onLeftButtonClicked()
 
     /**
      * Used only by refreshPage; it reports a generic error and offers no retry.
