@@ -108,7 +108,7 @@ class GoldHistoryFragment : Fragment(), ScrollListener {
         recyclerView.adapter = adapter
         recyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         recyclerView.addOnScrollListener(HistoryScrollListener(this))
-        viewModel.responseStatusLD.observe(viewLifecycleOwner, GoldHistoryResourceObserver(this))
+        viewModel.responseStatusLD.observe(viewLifecycleOwner, GoldHistoryResourceObserver<Any?>(this))
         // Single-item update events patch the adapter in place instead of reloading the list.
         viewModel.updateItemEvent.observe(viewLifecycleOwner, Observer<Any> { payload -> um.e4(adapter, payload, viewModel::shouldUpdateItem) })
         viewModel.refresh()

@@ -368,7 +368,7 @@ class RestaurantAdapterInteractionImpl(private val listener: RestaurantInteracto
     }
 
     override fun onFullScreenRequested(data: ResEvdaVanVideoData?, playbackInfo: PlaybackInfo) {
-        navigator?.playVideo(data?.videoData?.videoData, playbackInfo)
+        navigator?.playVideo(data?.videoData, playbackInfo)
     }
 
     override fun onSelectionChanged(selected: Array<String>, totalCount: Int, subcats: Array<String>) {
