@@ -68,7 +68,7 @@ class TableBookingItemRenderer(val restaurantInteractionListener: RestaurantAdap
                 // A null timings list hides the list but nothing here shows it again, so a
                 // recycled row may stay hidden for a later item that has timings.
                 if (tableBookingItemData.timings != null) {
-                    adapter.setItems(tableBookingItemData.timings)
+                    adapter.setItems(tableBookingItemData.timings!!)
                 } else {
                     timingsRecyclerView.visibility = View.GONE
                 }

@@ -33,7 +33,7 @@ class ScrollOffsetCalculator(private val cartFragment: CyraTixFragment) : CyraTi
             // The bottom layout only takes space while it is visible
             binding?.bottomLayout?.let {
                 val bottomHolder = it
-                if (getCartViewModel().getButtonVisibility() == View.VISIBLE) {
+                if (getCartViewModel().buttonVisibility == View.VISIBLE) {
                     bottomHolder
                 } else {
                     null
