@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.list.item.LegacyItem
 import app.red.unlock.GoldRenewalViewModel
-import app.ui.binding3.LayoutGoldRenewalBinding
+import app.ui.binding3.FrameGateBinding as LayoutGoldRenewalBinding
 import app.alvotia.items.ActionLinkItem
 import ui.rv.snap.BaseViewHolder
 
