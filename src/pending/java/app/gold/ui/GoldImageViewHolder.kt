@@ -3,7 +3,7 @@ package app.gold.ui
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.red.unlock.MediaItem
-import app.ui.binding3.LayoutGoldImageBinding
+import app.ui.binding3.ImageBindingBase as LayoutGoldImageBinding
 import app.alvotia.items.UrlItem
 import ui.rv.snap.BaseViewHolder
 
