@@ -1,8 +1,13 @@
 package app.ui.binding3;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.application.zomato.R;
 
 import app.red.unlock.LottieVM;
 import com.zomato.ui.lib.animation.ZLottieAnimationView;
@@ -28,4 +33,14 @@ public abstract class LottieBinding extends ViewDataBinding {
      * Implementations keep the model in mModel and schedule a rebind.
      */
     public abstract void setModel(LottieVM lottieVM);
+
+    public LottieVM getModel() {
+        return mModel;
+    }
+
+    /** Inflates the unlocked gold header (layout_gold_activated) and binds it. */
+    public static LottieBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return new PromoTextBinding(DataBindingUtil.getDefaultComponent(),
+                inflater.inflate(R.layout.layout_gold_activated, parent, attachToParent));
+    }
 }

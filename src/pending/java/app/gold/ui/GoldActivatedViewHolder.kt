@@ -3,7 +3,7 @@ package app.gold.ui
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.red.unlock.LottieVM
-import app.ui.binding3.LayoutGoldActivatedBinding
+import app.ui.binding3.LottieBinding as LayoutGoldActivatedBinding
 import app.alvotia.items.UnlockHeaderItem
 import ui.rv.snap.BaseViewHolder
 import app.ui.rv.snippets.SnippetActionCallbacks
