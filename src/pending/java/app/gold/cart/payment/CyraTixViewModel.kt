@@ -240,11 +240,7 @@ class CyraTixViewModel(val interaction: CyraTixInteraction, lifecycleOwner: n) :
         trackingDataHolder?.let {
             val customData = LinkedHashMap<String, Any?>()
             customData["var1"] = paymentMethodType
-            TrackingDispatcher.trackEvents(
-                tracking = it,
-                eventLabel = "page_success",
-                customOverrides = customData
-            )
+            TrackingDispatcher.trackEvents(it, "page_success", customData)
         }
     }
 
@@ -252,19 +248,12 @@ class CyraTixViewModel(val interaction: CyraTixInteraction, lifecycleOwner: n) :
         trackingDataHolder?.let {
             val customData = HashMap<String, Any?>()
             customData["var1"] = action
-            TrackingDispatcher.trackEvents(
-                tracking = it,
-                eventLabel = "tap",
-                customOverrides = customData
-            )
+            TrackingDispatcher.trackEvents(it, "tap", customData)
         }
     }
 
     fun trackPayFailure(trackingDataProvider: TrackingHolder) {
-        TrackingDispatcher.trackEvents(
-            tracking = trackingDataProvider,
-            eventLabel = "pay_failure"
-        )
+        TrackingDispatcher.trackEvents(trackingDataProvider, "pay_failure")
     }
 
     fun trackPaymentStatus(status: String, orderID: String, timeTaken: Int) {
@@ -335,8 +324,8 @@ class CyraTixViewModel(val interaction: CyraTixInteraction, lifecycleOwner: n) :
                     amountText = cartData.rightButtonData?.leftTitle?.text
                     subtitle = cartData.rightButtonData?.leftSubtitle?.text
                     messageText = cartData.messageContainer?.title?.text?:this@CyraTixViewModel.cartData.paymentInstrument?.description
-                    messageBgColor = cartData.messageContainer?.bgColor?.let { colorVal -> ZColorData.Companion.create(color = colorVal, defValue = R.color.translucent_gold) }
-                    messageTextColor = cartData.messageContainer?.title?.color?.let { colorVal -> ZColorData.Companion.create(color = colorVal, defValue = R.color.color_night) }
+                    messageBgColor = cartData.messageContainer?.bgColor?.let { colorVal -> ZColorData.Companion.create(data = colorVal, defValue = R.color.translucent_gold) }
+                    messageTextColor = cartData.messageContainer?.title?.color?.let { colorVal -> ZColorData.Companion.create(data = colorVal, defValue = R.color.color_night) }
                     nextActionType = cartData.rightButtonData?.clickAction?.actionType
                     // Any action other than "change_payment_method", including null or unknown
                     // strings, falls back to PLACE_ORDER.
@@ -383,7 +372,7 @@ class CyraTixViewModel(val interaction: CyraTixInteraction, lifecycleOwner: n) :
         cartButtonData.messageBgColor = messageBgColor
         cartButtonData.messageTextColor = messageTextColor
         // The loader flag is read from the event's current value; null counts as not loading.
-        cartButtonData.isLoader = loaderLiveData.value ?: false
+        cartButtonData.loader = loaderLiveData.value ?: false
         cartButtonData.cartButtonPaymentData = if (cartData.paymentInstrument != null && isPaymentValid)
             CartPaymentInstrumentData(cartData.paymentInstrument!!)
         else
@@ -392,12 +381,12 @@ class CyraTixViewModel(val interaction: CyraTixInteraction, lifecycleOwner: n) :
         cartButtonLiveData.postValue(cartButtonData)
     }
 
-    class ViewModelFactory(private val interaction: CyraTixInteraction, private val lifecycleOwner: n) : e0.d() {
+    class ViewModelFactory(private val interaction: CyraTixInteraction, private val lifecycleOwner: n) : e0.NewInstanceFactory() {
         /**
          * Always builds a CyraTixViewModel whatever class is asked for, so the unchecked cast
          * holds only for that class.
          */
-        override fun <T : d0?> a(modelClass: Class<T>): T {
+        override fun <T : d0> create(modelClass: Class<T>): T {
             return CyraTixViewModel(interaction, lifecycleOwner) as T
         }
     }
