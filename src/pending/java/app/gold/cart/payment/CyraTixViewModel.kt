@@ -155,7 +155,7 @@ class CyraTixViewModel(val interaction: CyraTixInteraction, lifecycleOwner: n) :
     }
 
     fun startPaymentFlow() {
-        val apartmentID = LocationController.getStoredValue()
+        val apartmentID = LocationController.getCityId()
         interaction.getContext()?.let {
             val intent = paymentKit?.getPaymentOptionsIntent(it, PaymentMethodRequest(
                     cartData.amount?.toString(),
