@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
-import app.cart.MenuChunkTask
 import app.cyratix.redirect.CartRedirectPresenter
 import app.location.core.LocationChangeListener
 import app.location.core.LocationController
@@ -15,6 +14,7 @@ import app.session.LoginStateListener
 import app.session.UserLoginListener
 import app.session.WalletViewModel
 import com.application.zomato.red.planpage.view.GoldPlanPageFragment
+import app.menucart.gold.GoldPlanListener
 import com.library.zomato.ordering.menucart.gold.data.GoldPlanResult
 import java.lang.ref.WeakReference
 
@@ -27,7 +27,7 @@ class OldPlanPageFragmentCommunicatorImpl :
     LoginCallback,
     LoginStateListener,
     CartRedirectPresenter.CartView,
-    MenuChunkTask.GoldPlanListener,
+    GoldPlanListener,
     WalletViewModel {
 
     /**
@@ -104,7 +104,7 @@ class OldPlanPageFragmentCommunicatorImpl :
         }
     }
 
-    override fun onPlanSelected(requestCode: Int, result: GoldPlanResult) {
+    override fun onGoldPlanUpdated(requestCode: Int, result: GoldPlanResult) {
         runOnActivity {
             // Returns the chosen plan id to the caller under "plan_selected", then closes the
             // activity; requestCode is not used.
@@ -113,9 +113,9 @@ class OldPlanPageFragmentCommunicatorImpl :
         }
     }
 
-    override fun invokeAfterLogin(onPostLogin: (Context) -> Unit, isTask: Boolean?) {
+    override fun showWithContext(onPostLogin: ((Context) -> Unit)?, isTask: Boolean?) {
         runOnActivity {
-            (this as? LoginCallback)?.invokeAfterLogin(onPostLogin)
+            (this as? LoginCallback)?.showWithContext(onPostLogin, isTask)
         }
     }
 }
