@@ -68,9 +68,9 @@ class MenuGallery : BasePhotoGalleryActivity() {
         // cleared.
         if (shouldUpRecreateTask(upIntent)
         ) {
-            val builder = y(this)
-            builder.c(upIntent)
-            builder.g()
+            val builder = y.create(this)
+            builder.addNextIntentWithParentStack(upIntent)
+            builder.startActivities()
         } else {
             upIntent.addFlags(
                 Intent.FLAG_ACTIVITY_CLEAR_TOP or
