@@ -279,7 +279,7 @@ class RestaurantKnowMoreFragment : LazyStubFragment(), AccordionActionsListener,
                 )
                 // Set before setLayoutManager so the grid layout manager already carries this flag
                 // when the RecyclerView first attaches and lays it out.
-                layoutManager.M = true
+                layoutManager.recycleChildrenOnDetach = true
                 setLayoutManager(layoutManager)
                 // The spacing provider holds the same adapter instance that is set below, so
                 // spacing is computed from the items actually being displayed.

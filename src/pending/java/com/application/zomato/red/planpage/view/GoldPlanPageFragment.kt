@@ -75,7 +75,7 @@ class GoldPlanPageFragment : LazyViewModelStubFragment(), GenericSignupBottomShe
      */
     override fun goToTopLevel(): Boolean {
         if (binding?.videoContainer?.layoutManager != null &&
-            (binding?.videoContainer?.layoutManager as LinearLayoutManager).A1() != 0
+            (binding?.videoContainer?.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() != 0
         ) {
             binding?.videoContainer?.smoothScrollToPosition(0)
 

@@ -640,7 +640,7 @@ class CyraTixFragment : BaseBottomSheetProviderFragment() {
                 context,
                 spanLayoutConfigProvider = SpacingConfigurationProvider(this)
             )
-            layoutManager.M = true
+            layoutManager.recycleChildrenOnDetach = true
             it.recyclerView?.layoutManager = layoutManager
         }
         binding?.let {
