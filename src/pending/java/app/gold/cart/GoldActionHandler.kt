@@ -80,9 +80,9 @@ fun handleAction(context: Context?, listener: GoldActionListener?, data: GoldAct
                     }
                 } else {
                     context?.let {
-                        val goldUnlockDialogHostBuilder = g.a(it)
+                        val goldUnlockDialogHostBuilder = g.Builder(it)
                         val rootView = LayoutInflater.from(it).inflate(R.layout.layout_gold_dialog, null, false)
-                        goldUnlockDialogHostBuilder.a.q = rootView
+                        goldUnlockDialogHostBuilder.setView(rootView)
                         val actionButton: TextView = rootView.findViewById<ZTextView>(R.id.action_button)
                         rootView.findViewById<TextView>(R.id.title).setTextOrHideDefault(finalData.title)
                         rootView.findViewById<TextView>(R.id.message).setTextOrHideDefault(finalData.message)
@@ -92,7 +92,7 @@ fun handleAction(context: Context?, listener: GoldActionListener?, data: GoldAct
                             ResourceHelper.getColor(R.color.z_color_background),
                             ResourceHelper.getDimension(R.dimen.sushi_corner_radius)
                         )
-                        val alertDialog = goldUnlockDialogHostBuilder.a()
+                        val alertDialog = goldUnlockDialogHostBuilder.create()
                         // The window is made transparent so only the rounded background set above
                         // shows.
                         alertDialog.window?.let {window ->
