@@ -45,16 +45,8 @@ fun handleAction(context: Context?, listener: GoldActionListener?, data: GoldAct
                 val text = it.replaceWithText.orDash()
                 // Result code 0 marks the positive button and 1 the negative one for the shared
                 // click listener.
-                val onPositiveBtnClick = GoldDialogClickListener(
-                    resultCode = 0,
-                    alertActionData = this,
-                    goldActionListener = listener,
-                    goldActionHandlerData = it)
-                val onNegativeBtnClick = GoldDialogClickListener(
-                    resultCode = 1,
-                    alertActionData = this,
-                    goldActionListener = listener,
-                    goldActionHandlerData = it)
+                val onPositiveBtnClick = GoldDialogClickListener(0, this, listener, it)
+                val onNegativeBtnClick = GoldDialogClickListener(1, this, listener, it)
                 val finalData = AlertActionData(
                     title = title?.replace("@@", text, false),
                     message = message?.replace("@@", text, false),
