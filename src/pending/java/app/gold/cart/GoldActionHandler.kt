@@ -15,6 +15,7 @@ import app.util2.CommonHelpers
 import app.utils.ResourceHelper
 import com.library.zomato.ordering.R
 import com.library.zomato.ordering.data.pro.ProOrderBuyProResult
+import com.library.zomato.ordering.menucart.gold.data.GoldActionData
 import com.library.zomato.ordering.menucart.gold.data.GoldActionWithTrackingData
 import com.library.zomato.ordering.menucart.gold.data.GoldPlanPageActionData
 import com.library.zomato.ordering.menucart.gold.data.GoldPlanResult
@@ -35,7 +36,7 @@ import androidx.appcompat.app.AlertDialog as g
 object GoldActionHandler {
 @JvmStatic
 fun handleAction(context: Context?, listener: GoldActionListener?, data: GoldActionWithTrackingData) {
-    data.data?.let {
+    data.data?.let<GoldActionData, Unit> {
         // Dispatches on the runtime type of the action data; types that match no branch fall back
         // to actionType.
         when (it.actionItemData?.actionData) {
