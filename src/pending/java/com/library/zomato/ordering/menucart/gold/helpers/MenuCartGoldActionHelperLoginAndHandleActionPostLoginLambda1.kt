@@ -10,7 +10,7 @@ import com.zomato.ui.lib.data.action.ActionItemData
 internal class MenuCartGoldActionHelperLoginAndHandleActionPostLoginLambda1(
         private val postLoginActionData: ActionItemData?,
         private val context: Context?,
-        private val communicator: GoldActionListener,
+        private val communicator: GoldActionListener?,
         private val data: GoldActionWithTrackingData,
         private val actionData: GoldActionData
 ) : () -> Unit {
