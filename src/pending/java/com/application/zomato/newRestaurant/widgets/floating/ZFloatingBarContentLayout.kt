@@ -28,7 +28,6 @@ import com.zomato.ui.lib.atom.ZTextView
 
 import eightbitlab.com.blurview.BlurView
 
-import eightbitlab.com.blurview.BlockingBlurController as a
 import eightbitlab.com.blurview.RenderScriptBlur as i
 
 import kotlin.math.min
@@ -294,24 +293,21 @@ class ZFloatingBarContentLayout @JvmOverloads constructor(context: Context, attr
         }
         val blurView = view as BlurView
         val group = parent as ViewGroup
-        val controller = a(blurView, group, blurView.b)
-        blurView.a.destroy()
-        blurView.a = controller
-
         val placeholderDrawable = windowBackground
-
-        controller.n = placeholderDrawable
         val applicationContext = context.applicationContext
         // One blur algorithm instance, built from the application context, is shared by all
         // instances of this class. Using the application context keeps it from holding an
         // Activity.
         val blurAlgorithm = sharedBlurAlgorithm ?: i(applicationContext).also { sharedBlurAlgorithm = it }
-        controller.d = blurAlgorithm
 
         val BLUR_RADIUS = 15f
 
-        controller.a = BLUR_RADIUS
-        controller.o = false
+        // The blur view redraws the parent behind it, over the window background.
+        blurView.setupWith(group)
+            .setFrameClearDrawable(placeholderDrawable)
+            .setBlurAlgorithm(blurAlgorithm)
+            .setBlurRadius(BLUR_RADIUS)
+            .setHasFixedTransformationMatrix(false)
     }
 
     companion object {
