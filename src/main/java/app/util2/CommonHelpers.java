@@ -359,4 +359,17 @@ public final class CommonHelpers {
         event.setSendToFirebase(true);
         event.addDefaultProperties(properties);
     }
+
+    /**
+     * Shows the icon font glyph iconRes (a string resource) in item's icon view, makes listener the
+     * item's tap handler, and hands back titleView, for the caller to set the item's label.
+     */
+    public static ZTextView bindIconAndClick(int iconRes, ZTextView titleView, View.OnClickListener listener, View item) {
+        View icon = item.findViewById(com.application.zomato.R.id.icon);
+        if (icon instanceof android.widget.TextView) {
+            ((android.widget.TextView) icon).setText(iconRes);
+        }
+        item.setOnClickListener(listener);
+        return titleView;
+    }
 }

@@ -3,7 +3,7 @@ package app.restaurant.contactfloating
 /**
  * Holds the ContactPageState. The no-argument constructor leaves it null.
  */
-internal class ContactPageConfig(
+class ContactPageConfig(
     @JvmField
     var config: ContactPageState?
 ) {

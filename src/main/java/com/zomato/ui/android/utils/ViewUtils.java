@@ -741,6 +741,11 @@ public class ViewUtils {
     }
 
     /** A filled rounded rectangle: createSolidDrawable under the name its callers use. */
+    /** A rounded rectangle of bgColor as view's background, with a strokeWidth px border of strokeColor (none for 0). */
+    public static void setRoundedRectBackground(View view, int bgColor, int radius, int strokeWidth, int strokeColor) {
+        view.setBackground(getRoundedRectDrawable(bgColor, radius, strokeColor, strokeWidth));
+    }
+
     public static Drawable getRoundedRectDrawable(int color, float radius) {
         return createSolidDrawable(color, radius);
     }
