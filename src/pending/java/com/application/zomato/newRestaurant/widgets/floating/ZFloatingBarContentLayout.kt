@@ -250,7 +250,7 @@ class ZFloatingBarContentLayout @JvmOverloads constructor(context: Context, attr
                 uiListener?.onSkipClicked()
             }
             chatView -> {
-                uiListener?.showNextPage(floatingListener.config?.nextPageData)
+                floatingListener.config?.nextPageData?.let { uiListener?.showNextPage(it) }
             }
         }
     }
