@@ -29,7 +29,7 @@ class ZFloatingBar(
     /**
      * Defines the current animation status of the ZFloatingBar
      */
-    internal enum class VisibilityStatus {
+    enum class VisibilityStatus {
         VISIBLE,
         ANIMATING,
         NOT_VISIBLE
@@ -71,9 +71,9 @@ class ZFloatingBar(
             // config or a false flag leaves that button out.
             if (floatingListener.config?.saveEnabled == true) {
                 val saveView = createItemView()
-                findTitleView(saveView).text = ResourceHelper.getString(R.string.save)
-                setRoundedBackground(findTipView(saveView), ResourceHelper.getColor(R.color.k_stone_700))
-                findIconView(saveView).text = ResourceHelper.getString(R.string.icon_font_save_fill)
+                saveView.findTitleView().text = ResourceHelper.getString(R.string.save)
+                setRoundedBackground(saveView.findTipView(), ResourceHelper.getColor(R.color.k_stone_700))
+                saveView.findIconView().text = ResourceHelper.getString(R.string.icon_font_save_fill)
                 saveView.setOnClickListener(this)
                 container?.addView(saveView)
                 // The view is kept on the layout so its click can be told apart from the others in
@@ -83,41 +83,41 @@ class ZFloatingBar(
             if (floatingListener.config?.menuEnabled == true) {
                 // This local is named saveView, but it is stored as menuView.
                 val saveView = createItemView()
-                findTitleView(saveView).text = ResourceHelper.getString(R.string.menu)
-                setRoundedBackground(findTipView(saveView), ResourceHelper.getColor(R.color.k_stone_700))
-                findIconView(saveView).text = ResourceHelper.getString(R.string.icon_font_menu_fill)
+                saveView.findTitleView().text = ResourceHelper.getString(R.string.menu)
+                setRoundedBackground(saveView.findTipView(), ResourceHelper.getColor(R.color.k_stone_700))
+                saveView.findIconView().text = ResourceHelper.getString(R.string.icon_font_menu_fill)
                 saveView.setOnClickListener(this)
                 container?.addView(saveView)
                 this.menuView = saveView
             }
             if (floatingListener.config?.shareEnabled == true) {
                 val shareView = createItemView()
-                findTitleView(shareView).text = ResourceHelper.getString(R.string.share)
-                findIconView(shareView).text = ResourceHelper.getString(R.string.icon_font_share_1)
+                shareView.findTitleView().text = ResourceHelper.getString(R.string.share)
+                shareView.findIconView().text = ResourceHelper.getString(R.string.icon_font_share_1)
                 shareView.setOnClickListener(this)
                 container?.addView(shareView)
                 this.shareView = shareView
             }
             if (floatingListener.config?.callEnabled == true) {
                 val callView = createItemView()
-                findTitleView(callView).text = ResourceHelper.getString(R.string.call)
-                findIconView(callView).text = ResourceHelper.getString(R.string.icon_font_call_fill)
+                callView.findTitleView().text = ResourceHelper.getString(R.string.call)
+                callView.findIconView().text = ResourceHelper.getString(R.string.icon_font_call_fill)
                 callView.setOnClickListener(this)
                 container?.addView(callView)
                 this.callView = callView
             }
             if (floatingListener.config?.chatEnabled == true) {
                 val chatView = createItemView()
-                findTitleView(chatView).text = ResourceHelper.getString(R.string.chat)
-                findIconView(chatView).text = ResourceHelper.getString(R.string.icon_font_chat_fill)
+                chatView.findTitleView().text = ResourceHelper.getString(R.string.chat)
+                chatView.findIconView().text = ResourceHelper.getString(R.string.icon_font_chat_fill)
                 chatView.setOnClickListener(this)
                 container?.addView(chatView)
                 this.chatView = chatView
             }
             if (floatingListener.config?.reviewEnabled == true) {
                 val reviewView = createItemView()
-                findTitleView(reviewView).text = ResourceHelper.getString(R.string.review)
-                findIconView(reviewView).text = ResourceHelper.getString(R.string.icon_font_rate_fill)
+                reviewView.findTitleView().text = ResourceHelper.getString(R.string.review)
+                reviewView.findIconView().text = ResourceHelper.getString(R.string.icon_font_rate_fill)
                 reviewView.setOnClickListener(this)
                 container?.addView(reviewView)
                 this.reviewView = reviewView

@@ -44,6 +44,20 @@ class ZFloatingBarContentLayout @JvmOverloads constructor(context: Context, attr
     var chatView: View? = null
     lateinit var floatingListener: ContactPageConfig
     private var uiListener: ContactPageListener? = null
+
+    /** The bar's config, set by the bar under this name: the same as [floatingListener]. */
+    var zFloatingListener: ContactPageConfig
+        get() = floatingListener
+        set(value) {
+            floatingListener = value
+        }
+
+    /** The page's callbacks, set by the bar under this name. */
+    var zFloatingUIListener: ContactPageListener?
+        get() = uiListener
+        set(value) {
+            uiListener = value
+        }
     private val ENABLED_STATE_COLOR: Int by lazy { ResourceHelper.getColor(2131100415) }
     private val DISABLED_STATE_COLOR: Int by lazy { ResourceHelper.getColor(2131100411) }
     /**
@@ -108,18 +122,18 @@ class ZFloatingBarContentLayout @JvmOverloads constructor(context: Context, attr
      * The corner radius is half the smaller side, read at call time. Before layout the height and
      * width are 0, which gives square corners.
      */
-    private fun View.findIconView(): ZIconFontTextView {
+    internal fun View.findIconView(): ZIconFontTextView {
         val tv1 = findViewById<ZIconFontTextView>(R.id.icon)
         val wrapper = ResourceHelper.getColor(2131100409)
         ViewUtils.setRoundedRectBackground(tv1, wrapper, (min(tv1.height, tv1.width)) / 2, 0, ResourceHelper.getColor(2131100496))
         return tv1
     }
 
-    private fun View.findTipView(): ZTextView {
+    internal fun View.findTipView(): ZTextView {
         return findViewById(R.id.tip)
     }
 
-    private fun View.findTitleView(): ZTextView {
+    internal fun View.findTitleView(): ZTextView {
         return findViewById(R.id.title)
     }
 
