@@ -416,8 +416,8 @@ open class TabbedRestaurantActivity :
 
         // The data swap and refresh run right away, without waiting for the exit animation.
         floatingBar?.let {
-            it.contentHolder.data = zFloatingBarData
-            it.contentLayout?.refresh()
+            it.contentLayout.floatingListener.config = zFloatingBarData
+            it.contentLayout.scheduleUpdate()
         }
     }
 
@@ -432,7 +432,7 @@ open class TabbedRestaurantActivity :
     }
 
     override fun getFloatingBarData(): ContactPageState? {
-        return floatingBar?.contentHolder?.data
+        return floatingBar?.contentLayout?.floatingListener?.config
     }
 
     /**
