@@ -555,6 +555,7 @@ fun setZImageDataWithPlaceholder(
 }
 
 /** The receiver form of [setImageDataWithGlide]. */
+@JvmName("setImageDataWithGlideOnView")
 fun ImageView?.setImageDataWithGlide(
     data: ImageData?,
     aspectRatio: Float? = null,
