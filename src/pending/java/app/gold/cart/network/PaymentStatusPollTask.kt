@@ -16,7 +16,7 @@ internal class PaymentStatusPollTask(
      * "pending".
      */
     override fun run() {
-        repository.api.getPaymentStatus(orderId, paymentId, sourceId)
+        repository.api.getPurchaseStatus(orderId, paymentId, sourceId)
                 .enqueue(object : BaseApiCallback<GoldPaymentStatusResponse>() {
                     override fun onFailureImpl(call: Call<GoldPaymentStatusResponse>, t: Throwable) {
                         repository.paymentStatusLiveData.value = Resource.error<GoldPaymentStatusResponse>()

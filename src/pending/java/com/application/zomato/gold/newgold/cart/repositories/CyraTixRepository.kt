@@ -56,7 +56,7 @@ class CyraTixRepository(owner: LifecycleOwner) : LifecycleObserver {
         // another check.
         if (retry <= defaultValue) {
             clearTimer()
-            paymentStatusLiveData.value = Resource.factory.failure()
+            paymentStatusLiveData.value = Resource.error()
         }
         else {
             pollTask = PaymentStatusPollTask(this, orderId, paymentExecutionId, paymentMethodId, interval, retry)
@@ -74,7 +74,7 @@ class CyraTixRepository(owner: LifecycleOwner) : LifecycleObserver {
         // A missing response or status falls to the else branch and is reported as failure.
         when(response.response?.status) {
             "success" -> {
-                paymentStatusLiveData.value = Resource.factory.success(response)
+                paymentStatusLiveData.value = Resource.success(response)
             }
             "pending" -> {
                 // Polls again until the status is final or the retries run out
@@ -88,16 +88,16 @@ class CyraTixRepository(owner: LifecycleOwner) : LifecycleObserver {
 
                 // Pending is still published as success so observers see the interim response
                 // while the next poll is queued.
-                paymentStatusLiveData.value = Resource.factory.success(response)
+                paymentStatusLiveData.value = Resource.success(response)
             }
             "failed" -> {
-                paymentStatusLiveData.value = Resource.factory.error(
+                paymentStatusLiveData.value = Resource.error(
                     response.response?.message ?: "",
                     response
                 )
             }
             else -> {
-                paymentStatusLiveData.value = Resource.factory.failure()
+                paymentStatusLiveData.value = Resource.error()
             }
         }
 
