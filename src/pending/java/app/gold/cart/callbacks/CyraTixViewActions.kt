@@ -59,7 +59,7 @@ class CyraTixViewActions(val cartFragment: CyraTixFragment) : CyraTixViewModel.C
                 // Registers the observer only once, so repeated payment results do not stack
                 // duplicate observers on the same live data.
                 if (!hasActiveObservers()) {
-                    observe(cartFragment, PaymentStatusObserver(cartFragment, orderID))
+                    observe(cartFragment, PaymentStatusObserver<Any?>(cartFragment, orderID ?: ""))
                 }
             }
         }

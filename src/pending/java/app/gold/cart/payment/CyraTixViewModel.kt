@@ -40,6 +40,11 @@ import androidx.lifecycle.ViewModel as d0
 import androidx.lifecycle.ViewModelProvider as e0
 import androidx.lifecycle.LifecycleOwner as n
 import androidx.lifecycle.MutableLiveData as t
+import app.network.BaseApiCallback
+import com.application.zomato.gold.newgold.cart.models.GoldPaymentStatusResponse
+import com.zomato.commons.network.Resource
+import retrofit2.Call
+import retrofit2.Response
 
 import payments.zomato.commons.paymentkitutils.PaymentInstrument
 import payments.zomato.paymentkit.paymentszomato.model.PaymentMethodRequest
@@ -173,6 +178,33 @@ class CyraTixViewModel(val interaction: CyraTixInteraction, lifecycleOwner: n) :
                 interaction.showMessage(ResourceUtils.getString(R.string.proceed_for_payment))
             }
         }
+    }
+
+    /** The status of the last payment: its first answer, then those of the polls that follow. */
+    val paymentStatus: t<Resource<GoldPaymentStatusResponse>>
+        get() = cyraTixRepository.paymentStatusLiveData
+
+    /**
+     * Asks for the status of the payment of [orderId] after the payment screen returned
+     * [status] and [message]; a pending payment is polled again by the repository.
+     */
+    fun getPaymentStatus(orderId: String?, status: String?, message: String?) {
+        paymentStatus.value = Resource.loading()
+        cyraTixRepository.api.getPurchaseStatus(orderId ?: "", status ?: "", message ?: "")
+            .enqueue(object : BaseApiCallback<GoldPaymentStatusResponse>() {
+                override fun onFailureImpl(call: Call<GoldPaymentStatusResponse>, t: Throwable) {
+                    paymentStatus.value = Resource.error()
+                }
+
+                override fun onResponseImpl(call: Call<GoldPaymentStatusResponse>, response: Response<GoldPaymentStatusResponse>) {
+                    val body = response.body()
+                    if (body == null) {
+                        paymentStatus.value = Resource.error()
+                    } else {
+                        cyraTixRepository.handlePaymentStatus(orderId ?: "", status ?: "", message ?: "", body)
+                    }
+                }
+            })
     }
 
     val universalAdapter: UniversalAdapter
