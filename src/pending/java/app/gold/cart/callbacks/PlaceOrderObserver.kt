@@ -19,7 +19,7 @@ class PlaceOrderObserver<T> (private val cartFragment: CyraTixFragment) : Observ
         cartFragment.run {
             (t as Resource<PlaceOrderResponse>?)?.let { result ->
                 when (result.status) {
-                    Resource.Status.PROGRESS -> getCartViewModel().showError(100)
+                    Resource.Status.LOADING -> getCartViewModel().showError(100)
 
                     Resource.Status.ERROR -> {
                         // A failure body, when present, is tracked before the generic error is

@@ -288,6 +288,15 @@ class CyraTixViewModel(val interaction: CyraTixInteraction, lifecycleOwner: n) :
         TrackingDispatcher.trackEvents(trackingDataProvider, "pay_failure")
     }
 
+    /** A retry of the failed payment with the selected method, tracked. */
+    fun fireTrackInitiatePaymentRetryEvent(paymentMethodId: String, paymentMethodType: String) {
+        AnalyticsTracker.trackEvent(AnalyticsEvent.builder()
+                .setEventName("CyraTixPaymentRetry")
+                .setVariable1(paymentMethodId)
+                .setVariable2(paymentMethodType)
+                .build(), "")
+    }
+
     fun trackPaymentStatus(status: String, orderID: String, timeTaken: Int) {
         AnalyticsTracker.trackEvent(AnalyticsEvent.builder()
                 .setEventName("CyraTixPaymentStatus")

@@ -8,6 +8,8 @@ import androidx.lifecycle.OnLifecycleEvent
 import app.gold.cart.network.PaymentStatusPollTask
 import app.gold.cart.view.PlaceOrderResponse
 import retrofit2.Call as d
+import retrofit2.Response
+import app.network.BaseApiCallback
 import com.application.zomato.gold.newgold.cart.models.GoldPaymentStatusResponse
 import com.zomato.commons.network.Resource
 import com.zomato.commons.network.retrofit.RetrofitHelper
@@ -49,6 +51,22 @@ class CyraTixRepository(owner: LifecycleOwner) : LifecycleObserver {
         pollTimer?.purge()
         pollTimer = null
         pollTask = null
+    }
+
+    /** Places the gold order with [payload]; the answer arrives in the returned [cartLiveData]. */
+    fun startPayment(payload: Map<String, String>): MutableLiveData<Resource<PlaceOrderResponse>> {
+        cartLiveData.value = Resource.loading()
+        api.initPurchase(payload).enqueue(object : BaseApiCallback<PlaceOrderResponse>() {
+            override fun onFailureImpl(call: d<PlaceOrderResponse>, t: Throwable) {
+                cartLiveData.value = Resource.error(t.message)
+            }
+
+            override fun onResponseImpl(call: d<PlaceOrderResponse>, response: Response<PlaceOrderResponse>) {
+                val body = response.body()
+                cartLiveData.value = if (body != null) Resource.success(body) else Resource.error()
+            }
+        })
+        return cartLiveData
     }
 
     fun schedulePoll(orderId: String, paymentExecutionId: String, paymentMethodId: String, retry: Int, interval: Int) {

@@ -66,6 +66,9 @@ class CyraTixFragment : BaseBottomSheetProviderFragment() {
         ViewModelProvider(this, CyraTixViewModel.ViewModelFactory(CyraTixViewActions(this), this)).get(CyraTixViewModel::class.java)
     }
 
+    /** Places the order again with the payment method already selected. */
+    fun retryPayment() = startPayment(this)
+
     fun getCartViewModel() : CyraTixViewModel {
         return viewModelLazy
     }
