@@ -15,6 +15,7 @@ import app.util2.CommonHelpers
 import app.utils.ResourceHelper
 import com.library.zomato.ordering.R
 import com.library.zomato.ordering.data.pro.ProOrderBuyProResult
+import com.library.zomato.ordering.menucart.gold.data.GoldActionData
 import com.library.zomato.ordering.menucart.gold.data.GoldActionWithTrackingData
 import com.library.zomato.ordering.menucart.gold.data.GoldPlanPageActionData
 import com.library.zomato.ordering.menucart.gold.data.GoldPlanResult
@@ -35,7 +36,7 @@ import androidx.appcompat.app.AlertDialog as g
 object GoldActionHandler {
 @JvmStatic
 fun handleAction(context: Context?, listener: GoldActionListener?, data: GoldActionWithTrackingData) {
-    data.data?.let {
+    data.data?.let<GoldActionData, Unit> {
         // Dispatches on the runtime type of the action data; types that match no branch fall back
         // to actionType.
         when (it.actionItemData?.actionData) {
@@ -45,16 +46,8 @@ fun handleAction(context: Context?, listener: GoldActionListener?, data: GoldAct
                 val text = it.replaceWithText.orDash()
                 // Result code 0 marks the positive button and 1 the negative one for the shared
                 // click listener.
-                val onPositiveBtnClick = GoldDialogClickListener(
-                    resultCode = 0,
-                    alertActionData = this,
-                    goldActionListener = listener,
-                    goldActionHandlerData = it)
-                val onNegativeBtnClick = GoldDialogClickListener(
-                    resultCode = 1,
-                    alertActionData = this,
-                    goldActionListener = listener,
-                    goldActionHandlerData = it)
+                val onPositiveBtnClick = GoldDialogClickListener(0, this, listener, it)
+                val onNegativeBtnClick = GoldDialogClickListener(1, this, listener, it)
                 val finalData = AlertActionData(
                     title = title?.replace("@@", text, false),
                     message = message?.replace("@@", text, false),
@@ -80,9 +73,9 @@ fun handleAction(context: Context?, listener: GoldActionListener?, data: GoldAct
                     }
                 } else {
                     context?.let {
-                        val goldUnlockDialogHostBuilder = g.a(it)
+                        val goldUnlockDialogHostBuilder = g.Builder(it)
                         val rootView = LayoutInflater.from(it).inflate(R.layout.layout_gold_dialog, null, false)
-                        goldUnlockDialogHostBuilder.a.q = rootView
+                        goldUnlockDialogHostBuilder.setView(rootView)
                         val actionButton: TextView = rootView.findViewById<ZTextView>(R.id.action_button)
                         rootView.findViewById<TextView>(R.id.title).setTextOrHideDefault(finalData.title)
                         rootView.findViewById<TextView>(R.id.message).setTextOrHideDefault(finalData.message)
@@ -92,7 +85,7 @@ fun handleAction(context: Context?, listener: GoldActionListener?, data: GoldAct
                             ResourceHelper.getColor(R.color.z_color_background),
                             ResourceHelper.getDimension(R.dimen.sushi_corner_radius)
                         )
-                        val alertDialog = goldUnlockDialogHostBuilder.a()
+                        val alertDialog = goldUnlockDialogHostBuilder.create()
                         // The window is made transparent so only the rounded background set above
                         // shows.
                         alertDialog.window?.let {window ->

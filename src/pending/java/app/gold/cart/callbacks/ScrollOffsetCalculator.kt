@@ -13,7 +13,7 @@ class ScrollOffsetCalculator(private val cartFragment: CyraTixFragment) : CyraTi
      */
     override fun calculateSpacing(firstPos: Int, secondPos: Int): Int {
         return cartFragment.run {
-            val recyclerView = binding?.cartRecycler
+            val recyclerView = binding?.recyclerView
             var topBound = resources.getDimensionPixelOffset(2131166711)
             val firstChildHolder = recyclerView?.findViewHolderForAdapterPosition(firstPos)
             val secondChildHolder = recyclerView?.findViewHolderForAdapterPosition(secondPos)
@@ -33,7 +33,7 @@ class ScrollOffsetCalculator(private val cartFragment: CyraTixFragment) : CyraTi
             // The bottom layout only takes space while it is visible
             binding?.bottomLayout?.let {
                 val bottomHolder = it
-                if (getCartViewModel().getButtonVisibility() == View.VISIBLE) {
+                if (getCartViewModel().buttonVisibility == View.VISIBLE) {
                     bottomHolder
                 } else {
                     null

@@ -40,6 +40,11 @@ import androidx.lifecycle.ViewModel as d0
 import androidx.lifecycle.ViewModelProvider as e0
 import androidx.lifecycle.LifecycleOwner as n
 import androidx.lifecycle.MutableLiveData as t
+import app.network.BaseApiCallback
+import com.application.zomato.gold.newgold.cart.models.GoldPaymentStatusResponse
+import com.zomato.commons.network.Resource
+import retrofit2.Call
+import retrofit2.Response
 
 import payments.zomato.commons.paymentkitutils.PaymentInstrument
 import payments.zomato.paymentkit.paymentszomato.model.PaymentMethodRequest
@@ -155,7 +160,7 @@ class CyraTixViewModel(val interaction: CyraTixInteraction, lifecycleOwner: n) :
     }
 
     fun startPaymentFlow() {
-        val apartmentID = LocationController.getStoredValue()
+        val apartmentID = LocationController.getCityId()
         interaction.getContext()?.let {
             val intent = paymentKit?.getPaymentOptionsIntent(it, PaymentMethodRequest(
                     cartData.amount?.toString(),
@@ -173,6 +178,33 @@ class CyraTixViewModel(val interaction: CyraTixInteraction, lifecycleOwner: n) :
                 interaction.showMessage(ResourceUtils.getString(R.string.proceed_for_payment))
             }
         }
+    }
+
+    /** The status of the last payment: its first answer, then those of the polls that follow. */
+    val paymentStatus: t<Resource<GoldPaymentStatusResponse>>
+        get() = cyraTixRepository.paymentStatusLiveData
+
+    /**
+     * Asks for the status of the payment of [orderId] after the payment screen returned
+     * [status] and [message]; a pending payment is polled again by the repository.
+     */
+    fun getPaymentStatus(orderId: String?, status: String?, message: String?) {
+        paymentStatus.value = Resource.loading()
+        cyraTixRepository.api.getPurchaseStatus(orderId ?: "", status ?: "", message ?: "")
+            .enqueue(object : BaseApiCallback<GoldPaymentStatusResponse>() {
+                override fun onFailureImpl(call: Call<GoldPaymentStatusResponse>, t: Throwable) {
+                    paymentStatus.value = Resource.error()
+                }
+
+                override fun onResponseImpl(call: Call<GoldPaymentStatusResponse>, response: Response<GoldPaymentStatusResponse>) {
+                    val body = response.body()
+                    if (body == null) {
+                        paymentStatus.value = Resource.error()
+                    } else {
+                        cyraTixRepository.handlePaymentStatus(orderId ?: "", status ?: "", message ?: "", body)
+                    }
+                }
+            })
     }
 
     val universalAdapter: UniversalAdapter
@@ -240,11 +272,7 @@ class CyraTixViewModel(val interaction: CyraTixInteraction, lifecycleOwner: n) :
         trackingDataHolder?.let {
             val customData = LinkedHashMap<String, Any?>()
             customData["var1"] = paymentMethodType
-            TrackingDispatcher.trackEvents(
-                tracking = it,
-                eventLabel = "page_success",
-                customOverrides = customData
-            )
+            TrackingDispatcher.trackEvents(it, "page_success", customData)
         }
     }
 
@@ -252,19 +280,21 @@ class CyraTixViewModel(val interaction: CyraTixInteraction, lifecycleOwner: n) :
         trackingDataHolder?.let {
             val customData = HashMap<String, Any?>()
             customData["var1"] = action
-            TrackingDispatcher.trackEvents(
-                tracking = it,
-                eventLabel = "tap",
-                customOverrides = customData
-            )
+            TrackingDispatcher.trackEvents(it, "tap", customData)
         }
     }
 
     fun trackPayFailure(trackingDataProvider: TrackingHolder) {
-        TrackingDispatcher.trackEvents(
-            tracking = trackingDataProvider,
-            eventLabel = "pay_failure"
-        )
+        TrackingDispatcher.trackEvents(trackingDataProvider, "pay_failure")
+    }
+
+    /** A retry of the failed payment with the selected method, tracked. */
+    fun fireTrackInitiatePaymentRetryEvent(paymentMethodId: String, paymentMethodType: String) {
+        AnalyticsTracker.trackEvent(AnalyticsEvent.builder()
+                .setEventName("CyraTixPaymentRetry")
+                .setVariable1(paymentMethodId)
+                .setVariable2(paymentMethodType)
+                .build(), "")
     }
 
     fun trackPaymentStatus(status: String, orderID: String, timeTaken: Int) {
@@ -335,8 +365,8 @@ class CyraTixViewModel(val interaction: CyraTixInteraction, lifecycleOwner: n) :
                     amountText = cartData.rightButtonData?.leftTitle?.text
                     subtitle = cartData.rightButtonData?.leftSubtitle?.text
                     messageText = cartData.messageContainer?.title?.text?:this@CyraTixViewModel.cartData.paymentInstrument?.description
-                    messageBgColor = cartData.messageContainer?.bgColor?.let { colorVal -> ZColorData.Companion.create(color = colorVal, defValue = R.color.translucent_gold) }
-                    messageTextColor = cartData.messageContainer?.title?.color?.let { colorVal -> ZColorData.Companion.create(color = colorVal, defValue = R.color.color_night) }
+                    messageBgColor = cartData.messageContainer?.bgColor?.let { colorVal -> ZColorData.Companion.create(data = colorVal, defValue = R.color.translucent_gold) }
+                    messageTextColor = cartData.messageContainer?.title?.color?.let { colorVal -> ZColorData.Companion.create(data = colorVal, defValue = R.color.color_night) }
                     nextActionType = cartData.rightButtonData?.clickAction?.actionType
                     // Any action other than "change_payment_method", including null or unknown
                     // strings, falls back to PLACE_ORDER.
@@ -383,7 +413,7 @@ class CyraTixViewModel(val interaction: CyraTixInteraction, lifecycleOwner: n) :
         cartButtonData.messageBgColor = messageBgColor
         cartButtonData.messageTextColor = messageTextColor
         // The loader flag is read from the event's current value; null counts as not loading.
-        cartButtonData.isLoader = loaderLiveData.value ?: false
+        cartButtonData.loader = loaderLiveData.value ?: false
         cartButtonData.cartButtonPaymentData = if (cartData.paymentInstrument != null && isPaymentValid)
             CartPaymentInstrumentData(cartData.paymentInstrument!!)
         else
@@ -392,12 +422,12 @@ class CyraTixViewModel(val interaction: CyraTixInteraction, lifecycleOwner: n) :
         cartButtonLiveData.postValue(cartButtonData)
     }
 
-    class ViewModelFactory(private val interaction: CyraTixInteraction, private val lifecycleOwner: n) : e0.d() {
+    class ViewModelFactory(private val interaction: CyraTixInteraction, private val lifecycleOwner: n) : e0.NewInstanceFactory() {
         /**
          * Always builds a CyraTixViewModel whatever class is asked for, so the unchecked cast
          * holds only for that class.
          */
-        override fun <T : d0?> a(modelClass: Class<T>): T {
+        override fun <T : d0> create(modelClass: Class<T>): T {
             return CyraTixViewModel(interaction, lifecycleOwner) as T
         }
     }

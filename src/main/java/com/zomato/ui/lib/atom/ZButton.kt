@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.atom
 
+import android.graphics.drawable.Drawable
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Color
@@ -116,6 +117,21 @@ class ZButton @JvmOverloads constructor(
 
     /** Shows the icon font glyph [code] before the button's text (none for null). */
     fun setIconFont(button: ZButton, code: String?) = button.prefixIcon(code)
+
+    /** Makes [drawable] [button]'s icon (none for null). */
+    fun setButtonIcon(button: ZButton, drawable: Drawable?) {
+        button.icon = drawable
+    }
+
+    /** Shows [drawable] after [button]'s text (none for null). */
+    fun setButtonDrawable(button: ZButton, drawable: Drawable?) =
+        button.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, drawable, null)
+
+    /** Shows the icon font glyph [code] before [button]'s text (none for null). */
+    fun setPrefixIcon(button: ZButton, code: String?) = button.prefixIcon(code)
+
+    /** Shows the icon font glyph [code] after [button]'s text (none for null). */
+    fun setSuffixIcon(button: ZButton, code: String?) = button.suffixIcon(code)
 
     fun buildTextWithSubtext(
         text: String?,

@@ -1,5 +1,6 @@
 package com.application.zomato.newRestaurant.view
 
+import app.restaurant.view.RestaurantActionsView
 import com.library.zomato.ordering.data.RestaurantTabData
 
 import android.content.Context
@@ -379,6 +380,21 @@ open class TabbedRestaurantActivity :
 
     override fun getViewState(): RestaurantShopfrontViewModel? = restaurantDataHolder
 
+    /** The screen actions (navigation) of this page. */
+    override fun getStateData(): RestaurantActionsView? = presenter
+
+    /** The fragment of the tab shown now. */
+    override fun getHostFragment(): Fragment? = currentFragment
+
+    /** Forgets what the page was asked to open next: the card and the callback waiting for login. */
+    override fun clearState() {
+        card = null
+        pendingLoginCallback = null
+    }
+
+    /** No review search runs on this page. */
+    override fun getQuery(): String = ""
+
     override fun showFloatingBar(zFloatingBarData: ContactPageState) {
         val bar = floatingBar
         // The exit animation runs only when the bar is currently visible. A hidden bar just gets
@@ -400,8 +416,8 @@ open class TabbedRestaurantActivity :
 
         // The data swap and refresh run right away, without waiting for the exit animation.
         floatingBar?.let {
-            it.contentHolder.data = zFloatingBarData
-            it.contentLayout?.refresh()
+            it.contentLayout.floatingListener.config = zFloatingBarData
+            it.contentLayout.scheduleUpdate()
         }
     }
 
@@ -416,7 +432,7 @@ open class TabbedRestaurantActivity :
     }
 
     override fun getFloatingBarData(): ContactPageState? {
-        return floatingBar?.contentHolder?.data
+        return floatingBar?.contentLayout?.floatingListener?.config
     }
 
     /**

@@ -8,6 +8,8 @@ import androidx.lifecycle.OnLifecycleEvent
 import app.gold.cart.network.PaymentStatusPollTask
 import app.gold.cart.view.PlaceOrderResponse
 import retrofit2.Call as d
+import retrofit2.Response
+import app.network.BaseApiCallback
 import com.application.zomato.gold.newgold.cart.models.GoldPaymentStatusResponse
 import com.zomato.commons.network.Resource
 import com.zomato.commons.network.retrofit.RetrofitHelper
@@ -51,12 +53,28 @@ class CyraTixRepository(owner: LifecycleOwner) : LifecycleObserver {
         pollTask = null
     }
 
+    /** Places the gold order with [payload]; the answer arrives in the returned [cartLiveData]. */
+    fun startPayment(payload: Map<String, String>): MutableLiveData<Resource<PlaceOrderResponse>> {
+        cartLiveData.value = Resource.loading()
+        api.initPurchase(payload).enqueue(object : BaseApiCallback<PlaceOrderResponse>() {
+            override fun onFailureImpl(call: d<PlaceOrderResponse>, t: Throwable) {
+                cartLiveData.value = Resource.error(t.message)
+            }
+
+            override fun onResponseImpl(call: d<PlaceOrderResponse>, response: Response<PlaceOrderResponse>) {
+                val body = response.body()
+                cartLiveData.value = if (body != null) Resource.success(body) else Resource.error()
+            }
+        })
+        return cartLiveData
+    }
+
     fun schedulePoll(orderId: String, paymentExecutionId: String, paymentMethodId: String, retry: Int, interval: Int) {
         // A retry count of zero or less ends polling and reports failure instead of scheduling
         // another check.
         if (retry <= defaultValue) {
             clearTimer()
-            paymentStatusLiveData.value = Resource.factory.failure()
+            paymentStatusLiveData.value = Resource.error()
         }
         else {
             pollTask = PaymentStatusPollTask(this, orderId, paymentExecutionId, paymentMethodId, interval, retry)
@@ -74,7 +92,7 @@ class CyraTixRepository(owner: LifecycleOwner) : LifecycleObserver {
         // A missing response or status falls to the else branch and is reported as failure.
         when(response.response?.status) {
             "success" -> {
-                paymentStatusLiveData.value = Resource.factory.success(response)
+                paymentStatusLiveData.value = Resource.success(response)
             }
             "pending" -> {
                 // Polls again until the status is final or the retries run out
@@ -88,16 +106,16 @@ class CyraTixRepository(owner: LifecycleOwner) : LifecycleObserver {
 
                 // Pending is still published as success so observers see the interim response
                 // while the next poll is queued.
-                paymentStatusLiveData.value = Resource.factory.success(response)
+                paymentStatusLiveData.value = Resource.success(response)
             }
             "failed" -> {
-                paymentStatusLiveData.value = Resource.factory.error(
+                paymentStatusLiveData.value = Resource.error(
                     response.response?.message ?: "",
                     response
                 )
             }
             else -> {
-                paymentStatusLiveData.value = Resource.factory.failure()
+                paymentStatusLiveData.value = Resource.error()
             }
         }
 

@@ -66,6 +66,9 @@ class CyraTixFragment : BaseBottomSheetProviderFragment() {
         ViewModelProvider(this, CyraTixViewModel.ViewModelFactory(CyraTixViewActions(this), this)).get(CyraTixViewModel::class.java)
     }
 
+    /** Places the order again with the payment method already selected. */
+    fun retryPayment() = startPayment(this)
+
     fun getCartViewModel() : CyraTixViewModel {
         return viewModelLazy
     }
@@ -631,20 +634,20 @@ class CyraTixFragment : BaseBottomSheetProviderFragment() {
                 ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_2x),
                 ResourceUtils.getDimensionPixelSize(R.dimen.sushi_2x)
             )
-            it.recycler?.addItemDecoration(cartItemDecoration)
+            it.recyclerView?.addItemDecoration(cartItemDecoration)
 
             val berthItemDecoration = ConfigItemDecoration(CyraTixItemProvider(this))
-            it.recycler?.addItemDecoration(berthItemDecoration)
+            it.recyclerView?.addItemDecoration(berthItemDecoration)
 
             val layoutManager: LinearLayoutManager = SpanLayoutConfigGridLayoutManager(
                 context,
                 spanLayoutConfigProvider = SpacingConfigurationProvider(this)
             )
-            layoutManager.M = true
-            it.recycler?.layoutManager = layoutManager
+            layoutManager.recycleChildrenOnDetach = true
+            it.recyclerView?.layoutManager = layoutManager
         }
         binding?.let {
-            it.recycler?.adapter = getAdapter()
+            it.recyclerView?.adapter = getAdapter()
         }
 
         getCartViewModel().bottomSheetLiveData.observe(viewLifecycleOwner, CartButtonDataObserver(this))
@@ -653,7 +656,7 @@ class CyraTixFragment : BaseBottomSheetProviderFragment() {
 
         getCartViewModel().errorTitleLiveData.observe(viewLifecycleOwner, DineProgressObserver(this))
 
-        binding?.let { it.button?.setClickListener(CyraTixActionListener(this)) }
+        binding?.let { it.cartButton?.setClickListener(CyraTixActionListener(this)) }
 
         fetchCart(false)
 
