@@ -19,6 +19,7 @@ import com.zomato.ui.lib.data.action.ActionItemData
 import com.zomato.ui.lib.data.button.ButtonData
 import com.zomato.ui.lib.data.button.ToggleButtonData
 import com.zomato.ui.lib.data.image.ImageData
+import kit.ui.lib.snippets.organisms.common.listeners.infolist.InfoListItemData
 import com.zomato.ui.lib.data.textfield.FormFieldData
 import com.zomato.ui.lib.data.zbutton.ZCollapsibleButtonRendererData
 import com.zomato.ui.lib.organisms.BaseTrackingData
@@ -145,7 +146,7 @@ class HomeListGenericHeaderVM(
      * HomeListGenericResponse. Observers must handle a null header.
      */
     val headerData: LiveData<HeaderMarker> = Transformations.map(homeListGenericRepo.getResponseLiveData()) { resource ->
-        (resource?.data as? HomeListGenericResponse)?.header
+        (resource?.data as? HomeListGenericResponse)?.header?.snippetData as? HeaderMarker
     }
 
     /**
@@ -153,7 +154,7 @@ class HomeListGenericHeaderVM(
      * observers can treat as "hide the button".
      */
     val bottomStickyButtonData: LiveData<ButtonData> = Transformations.map(homeListGenericRepo.getResponseLiveData()) { resource ->
-        (resource?.data as? HomeListGenericResponse)?.bottomStickyButton
+        (resource?.data as? HomeListGenericResponse)?.bottomButton
     }
 
     /**
@@ -227,7 +228,7 @@ class HomeListGenericHeaderVM(
             type.actionitemData = ActionItemData(
                 "open_gallery",
                 OpenGalleryActionData(
-                    imageData,
+                    imageData as List<ImageData>?,
                     imageIndex
                 )
             )
@@ -605,6 +606,10 @@ class HomeListGenericHeaderVM(
         snippetInteractionProvider.onItemClicked(item)
     }
 
+    override fun onItemClicked(data: InfoListItemData?) {
+        snippetInteractionProvider.onItemClicked(data)
+    }
+
     override fun onMenuItemDescriptionExpanded(snippetType: ImageTextSnippetDataType38?) {
         snippetInteractionProvider.onMenuItemDescriptionExpanded(snippetType)
     }
@@ -962,7 +967,7 @@ class HomeListGenericHeaderVM(
         private val repo: HomeListDataSource,
         private val snippetInteractionProvider: SnippetInteractionProvider
     ) : ViewModelProvider.Factory {
-        override fun <T : ViewModel?> create(clazz: Class<T>): T {
+        override fun <T : ViewModel> create(clazz: Class<T>): T {
             // The unchecked cast returns this VM for any requested class. The factory must only be
             // asked for HomeListGenericHeaderVM.
             return HomeListGenericHeaderVM(repo, snippetInteractionProvider) as T

@@ -30,6 +30,16 @@ open class FormFieldWrapper @JvmOverloads constructor(
     val inputEditText: EditText
         get() = editText
 
+    /** Where the edit text sits within the field, as a linear layout's gravity places its children. */
+    var gravity: Int
+        get() = (editText.layoutParams as? LayoutParams)?.gravity ?: Gravity.NO_GRAVITY
+        set(value) {
+            (editText.layoutParams as? LayoutParams)?.let {
+                it.gravity = value
+                editText.layoutParams = it
+            }
+        }
+
     private var edgeDrawableClickListener: EdgeDrawableClickListener? = null
 
     /** Whether the field shows a hint label of its own; with none, the edit text's own hint stands. */

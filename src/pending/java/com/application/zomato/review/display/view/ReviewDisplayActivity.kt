@@ -7,7 +7,6 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import app.analytics2.AnalyticsEvent
 import app.bridge.AppUtils
-import unnamed.WriteReviewClickListener
 import app.review.search.callback.SearchTagsCallback
 import app.ui.FragmentHelper
 import app.ui.base.ToolbarActivity
@@ -80,7 +79,7 @@ class ReviewDisplayActivity : ToolbarActivity(), SearchTagsCallback {
                 setSecondActionIconFontSource(ResourceHelper.getString(R.string.icon_font_add))
                 secondAction.setTextColor(ResourceHelper.getColor(R.color.sushi_green_500))
                 secondActionVisibility = View.VISIBLE
-                setOnSecondActionClickListener(WriteReviewClickListener(this@ReviewDisplayActivity))
+                setOnSecondActionClickListener(ReviewDisplayWriteReviewClickListener(this@ReviewDisplayActivity))
             }
             toolBarType = ZToolBar.ZToolbarType.SINGLE_TITLE_ICON_ACTION
         }

@@ -16,6 +16,16 @@ open class SpanLayoutConfigGridLayoutManager(
         spanSizeLookup = ItemSpanSizeLookup(itemLookup, lcm(spanCount))
     }
 
+    /**
+     * True when an item's span can change between layouts: span indexes are then not cached.
+     */
+    var isSpansDynamic: Boolean = false
+        set(value) {
+            field = value
+            spanSizeLookup.isSpanIndexCacheEnabled = !value
+            spanSizeLookup.invalidateSpanIndexCache()
+        }
+
     class ItemSpanSizeLookup(private val itemLookup: ItemLookup?, val spanCount: Int = lcm(4)): SpanSizeLookup() {
         override fun getSpanSize(position: Int): Int {
             val item = itemLookup?.getItem(position)
