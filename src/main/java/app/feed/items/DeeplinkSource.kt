@@ -1,9 +1,9 @@
 package app.feed.items
 
 /**
- * Supplies a deeplink and image URL as non-null strings; empty values are not excluded.
+ * Supplies a deeplink and image URL; either may be null or empty.
  */
 interface DeeplinkSource {
-    val deeplink: String
-    val imageUrl: String
+    val deeplink: String?
+    val imageUrl: String?
 }

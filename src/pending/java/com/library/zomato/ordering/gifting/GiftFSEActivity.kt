@@ -9,7 +9,7 @@ import com.library.zomato.ordering.R
 import com.library.zomato.ordering.data.WelveTroData
 import com.zomato.ui.android.fragments.ZomatoFragment
 import com.zomato.ui.android.utils.ViewUtils
-import compat.fragments.transaction.FragmentTransactionBuilder
+import app.fragment.transaction.FragmentTransactionBuilder
 
 class GiftFSEActivity : ToolbarActivity(), BottomSheetCallback {
     var extras: Bundle? = null
@@ -47,13 +47,13 @@ class GiftFSEActivity : ToolbarActivity(), BottomSheetCallback {
         // restored it, and adding again would stack a duplicate.
         if (supportFragmentManager.findFragmentByTag("GiftingFragment") == null) {
             FragmentTransactionBuilder(supportFragmentManager).apply {
-                addFragment(
+                addOperation(
                     R.id.fragment,
                     GiftingFragment.newInstance(extras),
                     "GiftingFragment",
                     1
                 )
-                commitTransaction()
+                commit()
             }
         }
     }

@@ -37,7 +37,7 @@ import com.library.zomato.ordering.home.repo.SnippetInteractionProvider
 import com.library.zomato.ordering.instructions.utils.InstructionsSpacingConfigurationProvider
 import com.library.zomato.ordering.location.search.LocationSearchSource
 import com.library.zomato.ordering.order.address.v2.AddressResultModel
-import com.library.zomato.ordering.obriRa.view.ObriRaActivity
+import com.library.zomato.ordering.orderForSomeOne.view.ObriRaActivity
 import com.zomato.library.garsario.model.AlertData
 import com.zomato.ui.android.fragments.ZomatoFragment
 import com.zomato.ui.android.toolbar.ZToolBar
@@ -156,7 +156,10 @@ class GiftingFragment : ZomatoFragment() {
         viewModel?.hideProgress()
     }
 
-    companion object {}
+    companion object {
+        /** The activity's extras become the fragment's arguments ("gifting_params", "res_id"). */
+        fun newInstance(bundle: Bundle?): GiftingFragment = GiftingFragment().apply { arguments = bundle }
+    }
 
     /**
      * Known action types are handled locally; anything else goes either to a popup (AlertData) or

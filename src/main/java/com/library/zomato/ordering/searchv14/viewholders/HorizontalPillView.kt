@@ -56,6 +56,14 @@ class HorizontalPillView : FrameLayout, DataReceiver<HorizontalPillRvData?> {
         }
     }
 
+    /** The pill list's horizontal scroll position; setting it scrolls the list there. */
+    var scrollOffset: Int
+        get() = findViewById<ZTouchInterceptRecyclerView>(R.id.pillRv).computeHorizontalScrollOffset()
+        set(value) {
+            val pillRv = findViewById<ZTouchInterceptRecyclerView>(R.id.pillRv)
+            pillRv.scrollBy(value - pillRv.computeHorizontalScrollOffset(), 0)
+        }
+
     private fun init(context: Context) {
         View.inflate(context, R.layout.pill_recycler_container, this)
     }

@@ -54,7 +54,7 @@ class EventCtl(
     override fun trackImpression(position: Int) {
         // The ad impression is sent before the analytics event; null ad metadata is passed through
         // as is.
-        TrackingHelper.trackAdImpression(adsMetaDeta)
+        TrackingHelper.trackJadImpression(adsMetaDeta)
         AnalyticsEvent.builder().apply {
             eventName = "collection_impression"
             // Null id and name are sent as empty strings rather than skipped.

@@ -17,7 +17,7 @@ class EventData : ZEvent(), DataIdentifiable, ImpressionTrackable {
      * A null id becomes the string "null", so events without ids share one identity.
      */
     override fun getDataId() = id.toString()
-    override fun getContent() = id.toString()
+    fun getContent() = id.toString()
     var isTracked: Boolean = false
     override fun shouldTrack(): Boolean = !isTracked
 
@@ -37,7 +37,7 @@ class EventData : ZEvent(), DataIdentifiable, ImpressionTrackable {
      * Only the ad impression is reported here; there is no separate analytics event.
      */
     override fun trackImpression(position: Int) {
-        TrackingHelper.trackAdImpression(adsMetaDeta)
+        TrackingHelper.trackJadImpression(adsMetaDeta)
         isTracked = true
     }
 

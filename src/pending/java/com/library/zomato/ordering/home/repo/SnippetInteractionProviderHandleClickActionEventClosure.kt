@@ -123,9 +123,9 @@ class SnippetInteractionProviderHandleClickActionEventClosure(
                 // strings rather than null.
                 val orderPromo = OrderPromo().apply {
                     heading = actionData.headerTitle
-                    title = actionData.headerData?.title?.text
-                    subtitle = actionData.headerData?.subTitle?.text
-                    image = actionData.headerData?.image?.url
+                    title = actionData.headerData?.title?.text ?: ""
+                    subtitle = actionData.headerData?.subTitle?.text ?: ""
+                    image = actionData.headerData?.image?.url ?: ""
                     // The voucher code and button title both come from the tag text, so an offer
                     // without a tag shows an empty code and button.
                     voucherCode = actionData.headerData?.tag?.tagText?.text ?: ""
@@ -143,7 +143,7 @@ class SnippetInteractionProviderHandleClickActionEventClosure(
                             }
                         }
                     }
-                    promoImage = actionData.headerData?.promoImage?.url
+                    promoImage = actionData.headerData?.promoImage?.url ?: ""
                     // Marked as having no code, even when a voucher code string was filled in
                     // above.
                     codeAvailable = false
@@ -199,7 +199,7 @@ class SnippetInteractionProviderHandleClickActionEventClosure(
                     null,
                     null,
                     AutoSuggestionStateProviderData(
-                        shortcuts = listOf(IconData(actionItemData = ActionItemData(actionData = actionData)))
+                        rightIcons = listOf(IconData(clickAction = ActionItemData(actionData = actionData)))
                     )
                 )
             }
@@ -208,7 +208,7 @@ class SnippetInteractionProviderHandleClickActionEventClosure(
                 // Location search starts only when a current location is attached; the session id
                 // and source go with it for tracking.
                 actionData.zomatoLocation?.let {
-                    LocationController.getInstance().startLocationSearch(
+                    LocationController.getInstance().start(
                         activity,
                         LocationSearchActivityStarterConfig(
                             it, SessionIdHolder.helper.getSessionId(), provider.getLocationSearchSource(), actionData.postbackParams)
@@ -263,8 +263,8 @@ class SnippetInteractionProviderHandleClickActionEventClosure(
                 if (CurrencyFormatter.isUserLoggedIn()) {
                     postLoginLambda.invoke()
                 } else {
-                    (activity as? LoginCallback)?.runAfterLogin(
-                        SnippetInteractionProviderHandleClickActionEventSpecialInlinedLetLambda1x1(postLoginLambda)
+                    (activity as? LoginCallback)?.showWithContext(
+                        SnippetInteractionProviderHandleClickActionEventSpecialInlinedLetLambda1x1(postLoginLambda), null
                     )
                 }
             }
