@@ -1,6 +1,8 @@
 package app.photo.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
@@ -41,6 +43,18 @@ public class MyReviewOptionsLayoutBinding extends ReviewActionBinding implements
         this.tertiaryClickListener = new IndexedClickListener(this, 3);
         this.primaryClickListener = new IndexedClickListener(this, 1);
         invalidateAll();
+    }
+
+    /**
+     * Inflates my_review_options_layout and binds it; with attachToParent the layout is added to
+     * the parent, and the binding's root is still the layout's own root.
+     */
+    public static MyReviewOptionsLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(com.zomato.library.garsario.R.layout.my_review_options_layout, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(root);
+        }
+        return new MyReviewOptionsLayoutBinding(null, root);
     }
 
     @Override

@@ -351,6 +351,16 @@ public class ViewUtils {
     }
 
     /**
+     * Lets the window draw the system bars' backgrounds itself, so the status bar colour set for
+     * the screen shows; a null window is left alone.
+     */
+    public static void setupWindow(Window window) {
+        if (window == null) return;
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+    }
+
+    /**
      * Lets the window draw under a translucent status bar, so a view of the status bar's height
      * has to stand in for it at the top.
      */

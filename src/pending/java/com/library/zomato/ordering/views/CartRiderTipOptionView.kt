@@ -149,7 +149,7 @@ class CartRiderTipOptionView @JvmOverloads constructor(
 
             if (data.textfield != null) {
                 v?.apply {
-                    val container = this.findChildView(id.pill_text_container) as ConstraintLayout?
+                    val container = this.findViewById<View>(R.id.pill_text_container) as ConstraintLayout?
                     val showField = container == null || container.visibility != View.VISIBLE
                     v.setPillTextVisible(showField)
 

@@ -82,7 +82,7 @@ class ZCustomAlertDialog : DialogFragment() {
 
         binding.setViewModel(alertViewModel)
 
-        binding.root.background = ViewUtils.getRoundedDrawable(
+        binding.root.background = ViewUtils.getRoundedRectDrawable(
             ResourceHelper.getColor(R.color.color_white),
             ResourceHelper.getDimension(R.dimen.size4)
         )

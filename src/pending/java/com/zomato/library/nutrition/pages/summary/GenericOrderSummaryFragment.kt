@@ -82,7 +82,7 @@ class GenericOrderSummaryFragment : BaseFragment() {
 
     // Reloads the page whenever an order listing event is posted
     private val refreshObserver by lazy {
-        Observer<Event?> {
+        Observer<Event> {
             viewModel.fetchData()
         }
     }
@@ -117,7 +117,7 @@ class GenericOrderSummaryFragment : BaseFragment() {
                 it.findViewById<View>(R.id.backIcon)?.setOnClickListener(BackClickListener(this))
             }
 
-            rv.layoutManager = SpanLayoutConfigGridLayoutManager(context, spanItemProvider=SpanItemProvider(
+            rv.layoutManager = SpanLayoutConfigGridLayoutManager(requireContext(), itemLookup = SpanItemProvider(
                 this))
                 .apply {
                     // Child views go back to the shared pool when the list detaches, since the
@@ -136,7 +136,7 @@ class GenericOrderSummaryFragment : BaseFragment() {
 
             // Observers use the view lifecycle, so they are dropped on onDestroyView and none are
             // left behind when the view is rebuilt.
-            viewModel.overlayLiveData.observe(
+            viewModel.getOverlayLiveData().observe(
                 viewLifecycleOwner,
                 OverlayObserver(this)
             )
@@ -149,7 +149,7 @@ class GenericOrderSummaryFragment : BaseFragment() {
                 viewLifecycleOwner, SummaryHeaderObserver(this)
             )
 
-            viewModel.buttonLiveData.observe(viewLifecycleOwner, SummaryButtonObserver(this))
+            viewModel.getButtonLiveData().observe(viewLifecycleOwner, SummaryButtonObserver(this))
 
             // Subscribing before the first fetch means an event posted during loading still
             // triggers a reload.

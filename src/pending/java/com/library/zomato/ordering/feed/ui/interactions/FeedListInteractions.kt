@@ -163,7 +163,7 @@ interface FeedListInteractions : BaseSnippetInteractionProvider,
      * The deeplink is non-null. A Java caller passing null fails in a Kotlin implementation's
      * parameter check before the body runs.
      */
-    override fun fireDeeplink(deeplink: String)
+    override fun fireDeeplink(deeplink: String?)
 
     /**
      * The source is non-null while type and id may be null, so implementations need only guard the
@@ -402,7 +402,7 @@ interface FeedListInteractions : BaseSnippetInteractionProvider,
      * This overloads onItemClicked for RailItemsData. Keep the parameter types distinct, or the
      * two declarations clash.
      */
-    override fun onItemClicked(item: ObviLiaItem?)
+    override fun onItemClicked(item: ObviLiaItem)
 
     override fun onRightActionClicked(data: SectionHeaderVR.Data?)
     /**

@@ -115,7 +115,7 @@ interface FeedPeopleInteractions : BaseSnippetInteractionProvider, FeedSnippetTy
     /**
      * Nullable, so an implementer may return null and readers must handle that case.
      */
-    override val locationSearchSource: LocationSearchSource?
+    override fun getLocationSearchSource(): LocationSearchSource?
     override fun videoPlaybackEnded(): Boolean
     /**
      * Each declaration here carries `override`, so it has to match a member of one of the two
@@ -170,10 +170,9 @@ interface FeedPeopleInteractions : BaseSnippetInteractionProvider, FeedSnippetTy
     override fun onImageTextType8Click(data: ImageTextSnippetDataType8?)
     override fun onImageTextType16Click(data: ImageTextSnippetDataType16)
     /**
-     * Overloaded with `onItemClicked(RailItemsData?)`. A literal `null` argument is ambiguous here
-     * as well.
+     * Overloaded with `onItemClicked(RailItemsData?)`; this one takes a non-null item.
      */
-    override fun onItemClicked(data: ObviLiaItem?)
+    override fun onItemClicked(data: ObviLiaItem)
     override fun onImageTextSnippetType11Click(data: ImageTextSnippetDataType11?)
     override fun onImageTextType26ItemClicked(data: ImageTextSnippetDataType26?)
     override fun onImageTextType21Impression(snippetDataType21: ImageTextSnippetDataType21?)

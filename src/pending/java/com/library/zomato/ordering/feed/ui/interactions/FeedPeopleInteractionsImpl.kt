@@ -1,7 +1,7 @@
 package com.library.zomato.ordering.feed.ui.interactions
 
+import feed.view.api.FeedViewContract
 import androidx.fragment.app.FragmentActivity
-import app.order.main.lib.feed.ui.list.communicator.FeedCommunicator
 import com.library.zomato.ordering.feed.ui.interactions.base.BaseFeedInteractions
 
 /**
@@ -9,5 +9,5 @@ import com.library.zomato.ordering.feed.ui.interactions.base.BaseFeedInteraction
  */
 class FeedPeopleInteractionsImpl(
     activity: FragmentActivity,
-    communicator: FeedCommunicator
+    communicator: FeedViewContract
 ) : BaseFeedInteractions(activity, communicator), FeedPeopleInteractions

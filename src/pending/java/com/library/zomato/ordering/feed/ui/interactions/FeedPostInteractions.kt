@@ -412,7 +412,7 @@ interface FeedPostInteractions : BaseSnippetInteractionProvider,
      * Takes the raw url string. Parsing and any handling of an empty or malformed url are left to
      * the implementation.
      */
-    override fun fireDeeplink(url: String)
+    override fun fireDeeplink(url: String?)
 
     /**
      * isRemoved goes along with the clicked item, so a single callback covers both states.
@@ -433,10 +433,9 @@ interface FeedPostInteractions : BaseSnippetInteractionProvider,
 
     override fun onToggleInteracted(data: ToggleButtonData?, id: String)
     /**
-     * This is an abstract property, not a function, so every implementer must expose a
-     * LocationSearchSource value.
+     * May be null when the screen has no location search source.
      */
-    override val locationSearchSource: LocationSearchSource
+    override fun getLocationSearchSource(): LocationSearchSource?
 
     /**
      * Every argument except buttonClickedId is non-null, so callers must resolve the link type,
@@ -454,10 +453,9 @@ interface FeedPostInteractions : BaseSnippetInteractionProvider,
     override fun onRightActionClicked(item: SectionHeaderVR.Data?)
 
     /**
-     * Both arguments are non-null, unlike handleButtonClickInteraction below, which accepts a null
-     * action.
+     * Either argument may be null, as in handleButtonClickInteraction below.
      */
-    override fun handleClickActionEvent(actionItemData: ActionItemData, data: SnippetClickHandlerData)
+    override fun handleClickActionEvent(actionItemData: ActionItemData?, data: SnippetClickHandlerData?)
     override fun handleButtonClickInteraction(actionItemData: ActionItemData?)
     override fun handleAccordionSnippetType5Tap(item: AccordionSnippetDataType5?)
     override fun handleAccordionSnippetType3Tap(item: ZAccordionSnippetDataType3?)
@@ -714,7 +712,7 @@ interface FeedPostInteractions : BaseSnippetInteractionProvider,
      */
     override fun onItemClicked(data: RailItemsData?)
 
-    override fun onItemClicked(item: ObviLiaItem?)
+    override fun onItemClicked(item: ObviLiaItem)
 
     override fun onLanroMexSnippetType3Click(view: View, data: LanroMexSnippetDataType3?)
 

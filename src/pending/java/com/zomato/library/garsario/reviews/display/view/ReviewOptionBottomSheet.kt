@@ -52,7 +52,7 @@ class ReviewOptionBottomSheet : BaseBottomSheetProviderFragment() {
             ).apply {
                 // The layout reaches the options through this view model, so taps route through
                 // the wrapping callbacks above.
-                vm = CallbackViewModel(viewCallbacks)
+                setActionViewModel(CallbackViewModel(viewCallbacks))
             }
 
         return binding.root
