@@ -29,9 +29,9 @@ import user.profile.api.UserRepositoryImpl
 import user.profile.api.UserService
 
 class FawContentViewModel(
-        private val extras: HashMap<String, String>?,
+        val extras: HashMap<String, String>?,
         private val host: HomeListViewModel.HomeListInteraction?,
-        private val shouldCheckAuth: Boolean = false,
+        var shouldCheckAuth: Boolean = false,
         repo: IntroContentViewModel
 ) : BaseSearchFilterHandler() {
     val navigateToLocation = SingleLiveEvent<Void?>()
@@ -39,11 +39,11 @@ class FawContentViewModel(
     val overlayData = MutableLiveData<NitroOverlayData>()
     val unusedEvent = SingleLiveEvent<Void?>()
     val notLinkedEvent = SingleLiveEvent<Void?>()
-    val authResult = MutableLiveData<Resource<Boolean?>>()
-    private val retryEvent = SingleLiveEvent<Void?>()
+    val authResult = MutableLiveData<Resource<Boolean>>()
+    val retryEvent = SingleLiveEvent<Void?>()
 
     // Status is matched by ordinal
-    private val authObserver = Observer<Resource<Boolean?>> { resource ->
+    private val authObserver = Observer<Resource<Boolean>> { resource ->
         if (resource == null) {
             return@Observer
         }
@@ -75,7 +75,7 @@ class FawContentViewModel(
      * overlay.
      */
     fun fetchAuthData() {
-        FawAuthInfoManagerImpl.fetchAuthInfo(false, { resource ->
+        FawAuthInfoManagerImpl.addToAuthResourceResponseQueue(false, { resource ->
             when (resource.status.ordinal) {
                 0 -> {
                     showLoadingOverlay(this@FawContentViewModel)
@@ -87,10 +87,9 @@ class FawContentViewModel(
                             // then reacts to it through its ordinal-0 branch.
                             authResult.setValue(Resource.loading())
                             val userRepository = UserRepositoryImpl(FwRetrofitHelper.create(UserService::class.java))
-                            BasePreferencesManager.getString("fw_user_id", "")
                             // FwLoginCallback receives authResult, so the outcome of the user call
                             // comes back through authObserver.
-                            userRepository.service.getUser().enqueue(UserRepositoryImpl.UserDetailsCallback(FwLoginCallback(authResult)))
+                            userRepository.getUserDetails(BasePreferencesManager.getString("fw_user_id", ""), FwLoginCallback(authResult))
                         } else {
                             navigateToLocation.setValue(null)
                         }
@@ -123,10 +122,10 @@ class FawContentViewModel(
         }
     }
 
-    override fun onFilterDialogClearAllClicked(list: List<FilterObject.FilterItem?>?) {}
-    override fun setUpOSTour(view: WeakReference<View?>, data: GuidedTourData?) {}
+    override fun onFilterDialogClearAllClicked(list: List<FilterObject.FilterItem>?) {}
+    fun setUpOSTour(view: WeakReference<View?>, data: GuidedTourData?) {}
     override fun injectDialogContext(): Context? {
-        return host?.context
+        return host?.getContext3()
     }
 
     /**
@@ -167,7 +166,7 @@ class FawContentViewModel(
             data.overlayType = 1
             // ncvType is 1 when the network is reachable and 0 when it is not, so the error
             // overlay can differ between offline and other failures.
-            data.ncvType = if (NetworkUtils.isNetworkAvailable(PrivoLiaSDK.communicator.applicationContext)) 1 else 0
+            data.ncvType = if (NetworkUtils.isNetworkAvailable(PrivoLiaSDK.communicator.getApplicationContext())) 1 else 0
             viewModel.overlayData.setValue(data)
         }
     }

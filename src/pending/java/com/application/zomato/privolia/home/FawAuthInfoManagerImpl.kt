@@ -12,7 +12,7 @@ import com.application.zomato.user.usermanager.UserManager
 import app.bridge.AppUtils
 import app.utils.Prefs
 import app.collapse.listener.ListenerTag
-import com.fawsdk.base.auth.model.AuthProvider
+import app.icons.AuthLinkProvider as AuthProvider
 import com.library.tonguestun.faworderingsdk.baseclasses.FwAuthLinkedState
 import com.library.tonguestun.faworderingsdk.communicator.PrivoLiaSDK
 import com.zomato.commons.network.Resource
@@ -47,8 +47,8 @@ object FawAuthInfoManagerImpl: ListenerTag {
                 // The fawLinked check is already guaranteed by the enclosing condition; a stored
                 // linked state for an unlinked user clears the SDK session, otherwise stored prefs
                 // are wiped.
-                if((getAuthInfo() as AuthResponse).getLinkedState() == FwAuthLinkedState.FW_LINKED && !it.fawLinked)
-                    PrivoLiaSDK.instance.clearUserSession()
+                if((getAuthInfo() as AuthResponse).linkedState == FwAuthLinkedState.FW_LINKED && !it.fawLinked)
+                    PrivoLiaSDK.clearUserSession()
                 else
                     clearAuthInfo()
             }
@@ -62,7 +62,7 @@ object FawAuthInfoManagerImpl: ListenerTag {
             }
         }
 
-        UserManager.instance.getCachedUser().let {
+        UserManager.getCachedUser().let {
             val userObserver = object : Observer<User> {
                 override fun onChanged(user: User?) {
                     if(user != null) {
@@ -118,9 +118,9 @@ object FawAuthInfoManagerImpl: ListenerTag {
      */
     fun hasCompleteAuthInfo(): Boolean {
         return (getAuthInfo() as AuthResponse).let {
-            !it.getSubtitle().isNullOrEmpty()
-                    && !it.getTitle().isNullOrEmpty()
-                    && !it.getActionText().isNullOrEmpty()
+            !it.subtitle.isNullOrEmpty()
+                    && !it.title.isNullOrEmpty()
+                    && !it.actionText.isNullOrEmpty()
         }
     }
 
@@ -149,13 +149,14 @@ object FawAuthInfoManagerImpl: ListenerTag {
     }
 
     class ResourceObserver(val lambda: (Resource<AuthProvider>) -> Unit) : Observer<Resource<AuthProvider>> {
-        override fun onChanged(resource: Resource<AuthProvider>?) =
+        override fun onChanged(resource: Resource<AuthProvider>?) {
             if (resource != null) {
                 lambda(resource)
                 if (resource.status == Resource.Status.SUCCESS)
                     // Observers detach themselves after the first SUCCESS, while LOADING and ERROR
                     // keep them attached.
                     authResource.removeObserver(this)
-            } else Unit
+            }
+        }
     }
 }

@@ -7,7 +7,7 @@ import app.analytics2.AnalyticsEvent
 import app.location.core.LocationController
 import app.ui.rv.data.HorizontalListContainer
 import f.b.b.a.tracking.TrackingHolder
-import app.ui.kit.utils.auth.TationUtils
+import app.ui.SpanTextUtils
 import com.library.zomato.ordering.common.OrderSDK
 import com.library.zomato.ordering.home.repo.SnippetInteractionProvider
 import com.library.zomato.ordering.location.search.LocationSearchSource
@@ -96,7 +96,7 @@ class HomeListFragmentGetViewModelViewModelClosure(
         }
     }
 
-    override fun onCollapsibleItemClicked(data: ZCollapsibleButtonRendererData?) {
+    override fun onCollapsibleItemClicked(data: ZCollapsibleButtonRendererData) {
         super.onCollapsibleItemClicked(data)
         val key = data?.clickAction?.snippetIdentifier
         with(fragment) {
@@ -169,9 +169,9 @@ class HomeListFragmentGetViewModelViewModelClosure(
         // Only rails whose list type matches MIXED_PILLS, ignoring case, send the filter rail
         // impression.
         if (horizontalRvData.listType.toString().equals(SearchResultCurator.PillsListType.MIXED_PILLS.name, true)) {
-            val tabID = fragment.getSearchTrackingHelperData()?.tabSubTabID
+            val tabID = fragment.getSearchTrackingHelperData()?.getTabSubTabID()
             val screenName = fragment.getSearchTrackingHelperData()?.screenName
-            val appliedFilter = fragment.viewModel.getCurrentlyAppliedFilters().toString()
+            val appliedFilter = fragment.viewModel.currentlyAppliedFilters.toString()
             val eventBuilder = AnalyticsEvent.builder()
             eventBuilder.eventName = "FilterRailImpression"
             eventBuilder.variable1 = tabID
@@ -202,7 +202,7 @@ class HomeListFragmentGetViewModelViewModelClosure(
         super.onToggleInteracted(data, sourceId)
         // Without an old access token, login starts instead of the bookmark update. The !! throws
         // if the fragment is not attached to an activity.
-        if (TationUtils.hasOldAccessToken()) {
+        if (SpanTextUtils.hasOldAccessToken()) {
             fragment.viewModel.checkAndUpdateBookmarkState(data, sourceId)
         } else {
             val activity = fragment.activity!!

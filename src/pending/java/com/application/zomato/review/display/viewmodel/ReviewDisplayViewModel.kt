@@ -152,7 +152,7 @@ class ReviewDisplayViewModel(
         reviewsResourceLiveData.postValue(Pair(Resource.load(), false))
         refreshLiveData.postValue(false)
         postPaginationState(false, false)
-        val filters = getCurrentlyAppliedFilters()
+        val filters = currentlyAppliedFilters
         val postBackParams = if (isLoadMore) getPostBackParams() else null
         val query = searchKeyword
         // Default search is requested only for the first page before any filter change
@@ -232,13 +232,13 @@ class ReviewDisplayViewModel(
      */
     fun applyFilterKeys(filters: List<String>?) {
         if (!filters.isNullOrEmpty()) {
-            val currentlyAppliedFilters = getCurrentlyAppliedFilters()
+            val currentlyAppliedFilters = currentlyAppliedFilters
             // filtersChanged is overwritten here, so an unchanged set clears an earlier true.
             filtersChanged = filters.containsAll(currentlyAppliedFilters).not() ||
                 currentlyAppliedFilters.containsAll(filters).not()
             if (filtersChanged) {
                 setStrippedFilterInfo(SearchData.StrippedFilterInfo("", LinkedHashSet(filters)))
-                onFiltersAppliedFromDialog(getCurrentlyAppliedFilters(), HashSet(), HashMap())
+                onFiltersAppliedFromDialog(currentlyAppliedFilters, HashSet(), HashMap())
             }
         } else {
             loadReviews(false)
