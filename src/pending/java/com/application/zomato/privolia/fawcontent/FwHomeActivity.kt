@@ -45,41 +45,43 @@ class FwHomeActivity : ToolbarActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(2131558483)
-        findViewById<NitroOverlay>(R.id.fwNitroOverlay)?.apply {
+        findViewById<NitroOverlay<NitroOverlayData>>(R.id.fwNitroOverlay)?.apply {
             val nitroOverlayData = NitroOverlayData().apply {
                 overlayType = 2
                 sizeType = 1
             }
-            item = nitroOverlayData
+            setItem(nitroOverlayData)
         }
         setupToolbar(ResourceHelper.getString(2131821330), true, 0, null)
-        u9()?.g()
+        supportActionBar?.hide()
         // If the auth data is null, nothing is attached and the overlay stays in the state set
         // above (type 2).
-        FawAuthInfoManagerImpl.fetchAuthInfo(false, { resource ->
+        FawAuthInfoManagerImpl.addToAuthResourceResponseQueue(false, { resource ->
             if (resource.data == null) {
-                return@fetchAuthInfo
+                return@addToAuthResourceResponseQueue
             }
             // Check whether the container fragment is already added to the view
             var locationContainerFragment = supportFragmentManager.findFragmentByTag("location_container_fragment") as? LocationContainerFragment
             if (locationContainerFragment == null) {
                 locationContainerFragment = LocationContainerFragment(object : LocationSearchHost {
-                    override fun getSearchHint(): String {
-                        return ResourceHelper.getString(2131821931)
-                    }
+                    override val searchHint: String
+                        get() = ResourceHelper.getString(2131821931)
 
-                    override fun getLocationSearchSource(): LocationSearchSource = LocationSearchSource.FOOD_AT_WORK
-                    override fun getHostFragment(): Fragment {
+                    override val locationSearchSource: LocationSearchSource
+                        get() = LocationSearchSource.FOOD_AT_WORK
+                    override val hostFragment: Fragment
+                        get() {
                         // The fragment gets a linked flag only when linkedState is FW_LINKED; the
                         // created instance is kept so the action click can reach it.
-                        return FawContentFragment.getInstance(resource.data?.linkedState == FwAuthLinkedState.FW_LINKED, null, null, true).apply {
+                        return FawContentFragment.newInstance(resource.data?.linkedState == FwAuthLinkedState.FW_LINKED, null, null, true).apply {
                             contentFragment = this
 
                         }
 
                     }
 
-                    override fun getActionClickListener(): View.OnClickListener? {
+                    override val actionClickListener: View.OnClickListener?
+                        get() {
 
                         return object : View.OnClickListener {
                             override fun onClick(v: View?) {
@@ -89,9 +91,8 @@ class FwHomeActivity : ToolbarActivity() {
                         }
                     }
 
-                    override fun getSubtitle(): String {
-                        return "FawContentFragment"
-                    }
+                    override val subtitle: String
+                        get() = "FawContentFragment"
 
                 }).apply {
                     locationPresenter = this
@@ -100,12 +101,12 @@ class FwHomeActivity : ToolbarActivity() {
                     if ((resource.data?.linkedState ?: FwAuthLinkedState.FW_NON_LINKED) == FwAuthLinkedState.FW_LINKED) {
                         return@apply
                     }
-                    u9()?.A()
+                    supportActionBar?.show()
                     this@FwHomeActivity.locationPresenter?.onLocationResolved()
                 }
             }
             // Switches the overlay to type 0 once auth data has arrived.
-            findViewById<NitroOverlay>(R.id.fwNitroOverlay).apply {
+            findViewById<NitroOverlay<NitroOverlayData>>(R.id.fwNitroOverlay).apply {
                 setOverlayType(0)
             }
 
@@ -121,7 +122,7 @@ class FwHomeActivity : ToolbarActivity() {
      * resolved afresh.
      */
     private val eventObserver = Observer<Event> { _ ->
-        u9()?.g()
+        supportActionBar?.hide()
         locationPresenter?.onLocationUnresolved()
     }
 
