@@ -77,7 +77,8 @@ object RendererFactory {
     @JvmOverloads
     fun createRenderers(
         snippetInteractionProvider: BaseSnippetInteractionProvider,
-        extraRenderers: List<*>? = null
+        extraRenderers: List<*>? = null,
+        extraChildRenderers: List<*>? = null
     ): ArrayList<Any> {
         val renderers = ArrayList<Any>()
         val types = HashSet<Class<*>>()
@@ -87,17 +88,17 @@ object RendererFactory {
             if (type == null || types.add(type)) renderers.add(renderer)
         }
         extraRenderers?.forEach { addOnce(it) }
-        commonRenderers(snippetInteractionProvider).forEach { addOnce(it) }
+        commonRenderers(snippetInteractionProvider, extraChildRenderers).forEach { addOnce(it) }
         return renderers
     }
 
-    private fun commonRenderers(provider: BaseSnippetInteractionProvider): List<Any> = listOf(
+    private fun commonRenderers(provider: BaseSnippetInteractionProvider, extraChildRenderers: List<*>?): List<Any> = listOf(
         SectionHeaderVR(provider),
         SectionHeaderType4Delegate(listener = provider),
         TitleRvRenderer(provider),
         SeparatorViewHolderFactory(),
         ErrorType1Renderer(provider),
-        HorizontalListRenderer(createChildRenderers(provider), provider),
+        HorizontalListRenderer(childRenderers(provider, extraChildRenderers), provider),
         HorizontalListActionDelegate(provider),
         ImageTextType3Delegate(provider),
         ImageTextType4Delegate(provider),
@@ -153,6 +154,26 @@ object RendererFactory {
         LanroMexType3Adapter(provider),
         VideoAllControlsType1Renderer(provider)
     )
+
+    /**
+     * The renderers of the items inside horizontal rails: a screen's own come first, then the
+     * common ones for types they do not draw.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun childRenderers(
+        provider: BaseSnippetInteractionProvider,
+        extraChildRenderers: List<*>?
+    ): List<BaseScaleRenderer<UniversalRvData, RecyclerView.ViewHolder>> {
+        if (extraChildRenderers.isNullOrEmpty()) return createChildRenderers(provider)
+        val types = HashSet<Class<*>>()
+        val renderers = ArrayList<Any>()
+        (extraChildRenderers + createChildRenderers(provider)).forEach { renderer ->
+            if (renderer == null) return@forEach
+            val type = (renderer as? BaseScaleRenderer<*, *>)?.type
+            if (type == null || types.add(type)) renderers.add(renderer)
+        }
+        return renderers as List<BaseScaleRenderer<UniversalRvData, RecyclerView.ViewHolder>>
+    }
 
     /** The renderers of the items inside a horizontal list: two of them across the screen. */
     @Suppress("UNCHECKED_CAST")

@@ -107,7 +107,7 @@ class FawContentFragment : LazyStubFragment(), SearchItemClickListener, HomeList
     val reloadObserver: Observer<Event> = ObserverAdapter<Event>(0, this)
     var bottomNavLiveData: LiveData<Boolean>? = null
 
-    override fun getHostContext(): Context? {
+    override fun getContext3(): Context? {
         return context
     }
 
@@ -115,8 +115,23 @@ class FawContentFragment : LazyStubFragment(), SearchItemClickListener, HomeList
         // do not have to be handled, just interface implementation
     }
 
-    override fun showLoader(isShown: Boolean) {
+    override fun showLoader(data: V2ImageTextSnippetDataType9?) {
         // do not have to be handled, just interface implementation
+    }
+
+    override fun setTabIndicatorVisible(isVisible: Boolean) {
+        // do not have to be handled, just interface implementation
+    }
+
+    override fun resetSnippetStates() {
+        // do not have to be handled, just interface implementation
+    }
+
+    /**
+     * A location picked on the food-at-work home reloads this content from scratch.
+     */
+    override fun onHomeEvent() {
+        resetContent()
     }
 
     override fun handleApiCallAction(actionData: ApiCallActionData?) {
@@ -127,7 +142,7 @@ class FawContentFragment : LazyStubFragment(), SearchItemClickListener, HomeList
         // do not have to be handled, just interface implementation
     }
 
-    override fun onImageTextSnippetType9Clicked(data: V2ImageTextSnippetDataType9) {
+    fun onImageTextSnippetType9Clicked(data: V2ImageTextSnippetDataType9) {
         // do not have to be handled, just interface implementation
     }
 
@@ -176,7 +191,7 @@ class FawContentFragment : LazyStubFragment(), SearchItemClickListener, HomeList
         // Binding must be set before overlay data is bound and the observers below are registered.
         viewBinding = getViewBinding() as FawContentBinding?
         viewBinding?.setLifecycleOwner(this)
-        getViewModel().extraQueryParams = getViewModel().extras
+        getViewModel().setExtraQueryParams(getViewModel().extras)
         viewBinding?.setOverlayData(getViewModel().overlayData)
         val username: String = BasePreferencesManager.getString("username", "")
         val phone: String = BasePreferencesManager.getString("phone", "")
@@ -325,17 +340,14 @@ class FawContentFragment : LazyStubFragment(), SearchItemClickListener, HomeList
     override fun onSearchItemClicked(query: String?, source: String?, view: View?, id: String?) {
         context?.let {
             val trackingInitModel = AutoSuggestionV14Activity.Companion.TrackingInitModel(
-                getViewModel().searchID,
-                getViewModel().extraQueryParamsMap?.get("page_type")
+                getViewModel().getSearchID(),
+                getViewModel().getExtraQueryParamsMap()?.get("page_type")
             )
             AutoSuggestionV14Activity.start(
                 it,
-                null,
+                query,
                 trackingInitModel,
-                getViewModel().createStrippedFilter(),
-                keyword = query,
-                type = source,
-                searchSuggestionId = null,
+                getViewModel().createStrippedFilter()
             )
         }
     }

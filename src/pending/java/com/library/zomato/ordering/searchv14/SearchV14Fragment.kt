@@ -311,7 +311,7 @@ open class SearchV14Fragment : LocationFragment(), SearchViewModel.Interaction, 
             ) == true)
         ) {
             searchViewModel.getInitialData()
-            goldToggleController?.trackToggleState(searchViewModel.searchID, "search")
+            goldToggleController?.trackToggleState(searchViewModel.getSearchID(), "search")
         }
     }
 
@@ -437,8 +437,8 @@ open class SearchV14Fragment : LocationFragment(), SearchViewModel.Interaction, 
         } else {
             source = "search_bar"
         }
-        val searchId = searchViewModel.searchID
-        val pageType = searchViewModel.extraQueryParamsMap?.get("page_type")
+        val searchId = searchViewModel.getSearchID()
+        val pageType = searchViewModel.getExtraQueryParamsMap()?.get("page_type")
         val trackingInitModel =
             AutoSuggestionV14Activity.Companion.TrackingInitModel(searchId, pageType, false, source)
         activity?.let {
@@ -690,7 +690,7 @@ open class SearchV14Fragment : LocationFragment(), SearchViewModel.Interaction, 
     override fun getSearchSource(): LocationSearchSource = LocationSearchSource.CONSUMER_SEARCH
 
     open fun trackSearchResultsRendered(results: List<UniversalRvData>) {
-        val searchId = searchViewModel.searchID
+        val searchId = searchViewModel.getSearchID()
         val searchKeyword = searchViewModel.searchKeyword
         val enterSource = EnterSourceForTracking.SEARCH.name
         val numberOfItems = results.size

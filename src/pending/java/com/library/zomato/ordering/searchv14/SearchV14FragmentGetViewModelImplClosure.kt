@@ -29,7 +29,7 @@ class SearchV14FragmentGetViewModelImplClosure(
 
         // Search id and keyword are read at click time, so they reflect the current search, not
         // the one at creation.
-        val searchId = fragment.searchViewModel.searchID
+        val searchId = fragment.searchViewModel.getSearchID()
         val searchKeyword = fragment.searchViewModel.searchKeyword
         val title = clickData?.title
         val subtitle = clickData?.subtitle

@@ -202,7 +202,7 @@ class FeedListFragment : BaseFeedPostFragment<FeedViewModel>(),
                     ActivityOptionsCompat.makeSceneTransitionAnimation(cxt).toBundle()
                 }
             }
-            AutoSuggestionV14Activity.start(it, null, query = query, searchType = searchType, transitionBundle = bundle)
+            AutoSuggestionV14Activity.start(it, query, options = bundle)
         }
     }
 

@@ -105,7 +105,7 @@ class FeedPeopleFragment : BaseFeedFragment<FeedPeopleViewModel>() {
             }
             2 -> {
                 stopRefreshing()
-                adapter.showLoadMoreLoading(UniversalAdapter.LoadMoreRequestState.STARTED)
+                adapter.updateLoadMoreState(UniversalAdapter.LoadMoreRequestState.STARTED)
             }
         }
     }

@@ -55,7 +55,7 @@ class FeedListInteractionsImpl(
      * tracked either.
      */
     fun openFeedPost(postId: String?, trackingDataList: List<TrackingData>?) {
-        val currentActivity = getCurrentActivity()
+        val currentActivity = this.currentActivity
         if (currentActivity != null) {
             currentActivity.startActivity(FeedPostActivity.newIntent(currentActivity, postId))
             // Tracking is skipped quietly when no provider or tracker is set up.
@@ -98,38 +98,38 @@ class FeedListInteractionsImpl(
         FeedTracker.trackItemClick(trackingDataList)
     }
 
-    override fun onFeedSnippetType9LayoutClicked(postItem: FeedPostItem, trackingDataList: List<TrackingData>?) {
+    override fun onFeedSnippetType9LayoutClicked(postItem: FeedPostItem?, trackingDataList: List<TrackingData>?) {
         // The post id is read into a local so the null check smart-casts it; items without an id
         // ignore the click.
-        val postId = postItem.postId
+        val postId = postItem?.postId
         if (postId != null) {
             openFeedPost(postId, trackingDataList)
         }
     }
 
-    override fun onFeedSnippetType9ViewLikesClicked(postItem: FeedPostItem, trackingDataList: List<TrackingData>?) {
-        val postId = postItem.postId
+    override fun onFeedSnippetType9ViewLikesClicked(postItem: FeedPostItem?, trackingDataList: List<TrackingData>?) {
+        val postId = postItem?.postId
         if (postId != null) {
             communicator.openLikesPage(postId, trackingDataList)
         }
     }
 
-    override fun onHorizontalButtonClicked(postItem: FeedPostItem, position: Int, data: ToggleButtonData?) {
-        val postId = postItem.postId
+    override fun onHorizontalButtonClicked(postItem: FeedPostItem?, position: Int, data: ToggleButtonData?) {
+        val postId = postItem?.postId
         if (postId != null) {
             handleLikeClick(postId, data)
         }
     }
 
-    override fun onHorizontalButtonLayoutClicked(postItem: FeedPostItem, trackingDataList: List<TrackingData>?) {
-        val postId = postItem.postId
+    override fun onHorizontalButtonLayoutClicked(postItem: FeedPostItem?, trackingDataList: List<TrackingData>?) {
+        val postId = postItem?.postId
         if (postId != null) {
             openFeedPost(postId, trackingDataList)
         }
     }
 
     override fun onTruncatedTextSnippetViewMoreClicked(postItem: FeedPostItem, trackingDataList: List<TrackingData>?) {
-        val postId = postItem.postId
+        val postId = postItem?.postId
         if (postId != null) {
             openFeedPost(postId, trackingDataList)
         }
@@ -152,7 +152,7 @@ class FeedListInteractionsImpl(
     }
 
     override fun openPostDetails(postItem: FeedPostItem, trackingDataList: List<TrackingData>?) {
-        val postId = postItem.postId
+        val postId = postItem?.postId
         if (postId != null) {
             openFeedPost(postId, trackingDataList)
         }

@@ -17,8 +17,7 @@ import feed.snippet.truncatedtext.HorizontalTagsViewHolder
 import feed.snippet.truncatedtext.TruncatedTextSnippetViewHolder
 import app.feed.tracking.sendTracking
 import feed.view.api.FeedViewContract
-import app.shared.core.view.action.utils.handleActionItemClick
-import app.shared.core.view.action.utils.trackEvent
+import f.j.b.f.h.a.um
 import com.library.zomato.ordering.common.OrderSDK
 import com.library.zomato.ordering.feed.snippet.model.SingleTagSnippetDataContainer
 import com.library.zomato.ordering.feed.ui.fragment.FeedPostFragment
@@ -48,12 +47,9 @@ open class BaseFeedInteractions(
     FeedSnippetType12ViewHolder.FeedSnippetType12Listener,
     HorizontalTagsViewHolder.HorizontalTagsListener {
 
-    // Weak reference to the activity to prevent memory leaks.
-    private val activityWeakReference: WeakReference<FragmentActivity?> = WeakReference(activity)
-
-    // Property to get the current activity from the weak reference.
+    // Property to get the current activity from the provider's weak reference to it.
     val currentActivity: FragmentActivity?
-        get() = activityWeakReference.get()
+        get() = activityWeakReference?.get()
 
     /**
      * Handles the action related to feed items based on the provided action data.
@@ -103,7 +99,8 @@ open class BaseFeedInteractions(
 
         // Send tracking information if available
         AppBridgeHolder.bridge?.trackingHandler?.let {
-            it.trackEvent(
+            um.X3(
+                it,
                 BaseTrackingData.getBaseTrackingDataObject(trackingDataList),
                 null
             )
@@ -214,8 +211,8 @@ open class BaseFeedInteractions(
                     // different implementation.
                     val intent = (ProviderRegistry.provider as ReviewRouter).createReviewIntent(
                         activity,
-                        postItem.getResId()?.toIntOrNull() ?: -1,
-                        interactionSource,
+                        postItem.resId?.toIntOrNull() ?: -1,
+                        source,
                         tag
                     )
 
@@ -355,6 +352,6 @@ open class BaseFeedInteractions(
     fun resolveActionItem(actionItem: ActionItemData?) {
         // Passes a possibly null activity, which is the case once the weak reference has been
         // cleared.
-        handleActionItemClick(actionItem, currentActivity)
+        um.p3(actionItem, currentActivity)
     }
 }
