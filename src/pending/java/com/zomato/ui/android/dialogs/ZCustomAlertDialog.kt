@@ -34,6 +34,18 @@ class ZCustomAlertDialog : DialogFragment() {
         var listener: ClickListener? = null
         val args: Bundle = Bundle()
 
+        fun setMessage(message: String?) {
+            args.putString(MESSAGE, message)
+        }
+
+        fun setPositiveButton(textRes: Int) {
+            args.putString(POSITIVE, ResourceHelper.getString(textRes))
+        }
+
+        fun setNegativeButton(textRes: Int) {
+            args.putString(NEGATIVE, ResourceHelper.getString(textRes))
+        }
+
         fun show() {
             val dialog = ZCustomAlertDialog()
             // The listener is set directly on the instance, not kept in the arguments, so it is

@@ -10,7 +10,6 @@ import app.social.snippet.PostIdentifiable
 import com.library.zomato.ordering.feed.ui.activity.FeedPeopleActivity
 import app.feed.viewmodel.FeedInteractionViewModel
 import com.library.zomato.ordering.views.ActionsBottomSheet
-import app.di.ProviderRegistry
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.library.garsario.R
 import com.zomato.ui.android.dialogs.ZCustomAlertDialog
@@ -35,7 +34,7 @@ abstract class BaseFeedPostFragment<FeedPostVM : FeedInteractionViewModel> :
                 // Unparsable or missing review and restaurant ids fall back to 0 rather than
                 // aborting the edit.
                 review.reviewId = snippetData.reviewId?.toIntOrNull() ?: 0
-                ProviderRegistry.router.let {
+                ServiceHolder.instance?.let {
                     (activity ?: return).run {
                         val resId = snippetData.resId?.toIntOrNull() ?: 0
                         it.submitReview(this, resId, review)
@@ -60,7 +59,7 @@ abstract class BaseFeedPostFragment<FeedPostVM : FeedInteractionViewModel> :
                 }
             }
             else -> (activity ?: return).apply {
-                ServiceHolder.service?.let { um.s3(it, this, actionItemData) }
+                ServiceHolder.instance?.let { um.s3(it, this, actionItemData) }
             }
         }
     }
@@ -75,7 +74,7 @@ abstract class BaseFeedPostFragment<FeedPostVM : FeedInteractionViewModel> :
             it.let { (photosList, index) ->
                 if (context == null || !isAdded) return@Observer
 
-                ServiceHolder.service?.getPhotoGalleryIntent(
+                ServiceHolder.instance?.getPhotoGalleryIntent(
                     requireContext(),
                     photosList,
                     index,
@@ -100,8 +99,10 @@ abstract class BaseFeedPostFragment<FeedPostVM : FeedInteractionViewModel> :
             val lastIndex = adapter.itemCount - 1
             requireView().findViewById<ZTouchInterceptRecyclerView>(com.library.zomato.ordering.R.id.feedRv).run {
                 val lManager = layoutManager as? GridLayoutManager
-                (lManager?.B1() ?: return@run).run {
+                val recyclerView = this
+                (lManager?.findLastVisibleItemPosition() ?: return@run).run {
                     if (this < lastIndex) smoothScrollToPositionWithOffset(
+                        recyclerView,
                         lastIndex
                     )
                 }
