@@ -3,8 +3,8 @@ package com.library.zomato.ordering.feed.model.action
 import app.events.Event
 import app.events.EventBus
 import app.config.token.NetworkUtils
-import app.reviews.social.network.event.ReviewActionEvent
-import app.reviews.social.network.event.ReviewActionNotifier
+import app.common.base.kit.social.network.tracking.SocialNetworkRequest as ReviewActionEvent
+import app.common.base.kit.social.network.tracking.SocialNetworkTracker
 import f.b.b.b.social.network.model.ReviewCommentEnvelope
 import app.social.action.FollowUserKey
 import app.social.action.LikePostKey
@@ -45,7 +45,7 @@ class FeedActionManagerImpl(
         const val FAILURE = "failure"
     }
 
-    override suspend fun likeOrUnlikePost(postId: String, isLiked: Boolean) {
+    override suspend fun likePost(postId: String, isLiked: Boolean) {
         // The new like state is published before the request, so the UI updates at once. The
         // payload carries the toggled value, and the direction comes from the old state: unliking
         // gives DIRECTION_UP (-1) and liking gives DIRECTION_DOWN (1).
@@ -78,24 +78,24 @@ class FeedActionManagerImpl(
         )
     }
 
-    override suspend fun postComment(comment: String, reviewId: String, tempId: String) {
+    override suspend fun addComment(comment: String, reviewId: String, tempId: String) {
         // A review id that is not numeric makes the whole call a no-op, with no pending event and
         // no request.
         val reviewIdint = reviewId.toIntOrNull()
         reviewIdint?.let { id ->
             eventManager.publish(Event(ReviewKey, PostCommentPayload(tempId, tempId, reviewId, 1)))
             val apiCallback = object : ApiCallback<ReviewCommentEnvelope> {
-                override fun onSuccess(data: ReviewCommentEnvelope?) {
+                override fun onSuccess(data: ReviewCommentEnvelope) {
                     // If the response has no server comment id, tempId is kept, so the confirmed
                     // event still points at the pending entry.
                     val commentId = data?.response?.comment?.commentId?.toString() ?: tempId
                     eventManager.publish(Event(ReviewKey, PostCommentPayload(commentId, tempId, reviewId, 0)))
                 }
-                override fun onFailure(error: Throwable?) {
+                override fun onFailure(error: Throwable) {
                     eventManager.publish(Event(ReviewKey, PostCommentPayload(tempId, tempId, reviewId, 2)))
                 }
             }
-            ReviewActionNotifier.post(ReviewActionEvent(800, id, "", null))
+            SocialNetworkTracker.sendRequest(ReviewActionEvent(800, id, "", null))
             ReviewServiceProvider.getService().addComment(
                 id,
                 comment,
@@ -110,16 +110,16 @@ class FeedActionManagerImpl(
         val idint = reviewId.toIntOrNull()
         idint?.let { id ->
             val apiCallback = object : ApiCallback<BaseResponse.Container> {
-                override fun onSuccess(data: BaseResponse.Container?) {
+                override fun onSuccess(data: BaseResponse.Container) {
                     // Unlike the like and follow flows, nothing is published before the request,
                     // so a deletion only shows up after the service responds.
                     eventManager.publish(Event(FollowUserKey, DeleteCommentPayload(commentId, reviewId, "success")))
                 }
-                override fun onFailure(error: Throwable?) {
+                override fun onFailure(error: Throwable) {
                     eventManager.publish(Event(FollowUserKey, DeleteCommentPayload(commentId, reviewId, "failed")))
                 }
             }
-            ReviewActionNotifier.post(ReviewActionEvent(802, commentId.toInt(), id.toString(), null))
+            SocialNetworkTracker.sendRequest(ReviewActionEvent(802, commentId.toInt(), id.toString(), null))
             ReviewServiceProvider.getService().deleteComment(
                 id.toString(),
                 commentId,
@@ -128,7 +128,7 @@ class FeedActionManagerImpl(
         }
     }
 
-    override suspend fun followOrUnfollowUser(userId: String, isFollowing: Boolean) {
+    override suspend fun followUser(userId: String, isFollowing: Boolean) {
         // This follows the same optimistic pattern as likes. The toggled state goes out first and
         // is reverted on failure with the direction flipped.
         eventManager.publish(
@@ -160,7 +160,7 @@ class FeedActionManagerImpl(
         )
     }
 
-    override suspend fun editComment(reviewId: String, commentId: String, text: String) {
+    override suspend fun updateComment(text: String, commentId: String, reviewId: String) {
         feedActionRepo.editCommentAction(reviewId, commentId, text)
     }
 
