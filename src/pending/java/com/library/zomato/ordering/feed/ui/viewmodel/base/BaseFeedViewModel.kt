@@ -195,8 +195,8 @@ open class BaseFeedViewModel(
   ): Boolean {
     when (payload) {
       is FollowPersonPayload -> {
-        if (data !is FeedPersonSnippetData || data.id != payload.userId) return false
-        data.rightToggleButton?.selected = payload.isFollowing
+        if (data !is FeedPersonSnippetData || data.getId() != payload.userId) return false
+        data.rightToggleButton?.isSelected = payload.isFollowing
         // Only subtitles of type "follow" change, by +1 or -1 as computed in userActionObserver.
         data.horizontalSubtitles?.forEach { if (it.type == "follow") it.addValue(payload.incrementValue) }
       }
@@ -216,7 +216,7 @@ open class BaseFeedViewModel(
             }
             data.horizontalButtons?.firstOrNull { (it as ToggleButtonData).toggleType == "like" }
                 ?.let {
-                  (it as ToggleButtonData).selected = payload.isLiked
+                  (it as ToggleButtonData).isSelected = payload.isLiked
                 }
           }
           else -> return false
@@ -225,7 +225,7 @@ open class BaseFeedViewModel(
       is EditCommentPayload -> {
         if (data !is FeedSnippetType11Data || data.commentId != payload.id) return false
         // Puts the matched comment item into editing mode. Other comments are left unchanged.
-        data.editing = true
+        data.isEditing = true
       }
 
       is PostCommentPayload -> {
@@ -266,14 +266,14 @@ open class BaseFeedViewModel(
 
       is TogglePayload -> {
         if (data !is HasRightToggleButton || data.rightToggleButton?.id != payload.id) return false
-        (data as? HasRightToggleButton)?.rightToggleButton?.selected = payload.selected
+        (data as? HasRightToggleButton)?.rightToggleButton?.isSelected = payload.state
       }
 
       is ToastPayload -> {
         // A toast payload matches only when both the button's uniqueId and its id agree with the
         // source and target ids.
         if ((data as? HasRightToggleButton)?.rightToggleButton?.uniqueId != payload.sourceId) return false
-        if ((data as HasRightToggleButton).rightToggleButton?.id != payload.targetId) return false
+        if ((data as HasRightToggleButton).rightToggleButton?.id != payload.id) return false
       }
 
       is DeleteCommentPayload -> {
