@@ -16,23 +16,23 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData
  */
 class HomeListHeaderSpacingConfiguration(adapter: UniversalAdapter) :
     BaseSpacingConfigurationProvider(
-        topSpacingTypeHandler = { _ ->
+        betweenSpacing = { _ ->
             ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_macro)
         },
-        bottomSpacingTypeHandler = { position ->
+        shouldApplyOffset = { position ->
             val item = adapter.getItem(position) as UniversalRvData
             item !is SnippetConfigSeparatorType && item !is ZImageViewItemRendererData && item !is ImageTextSnippetDataType12
         },
-        getBottomMarginForSpacingType = null,
+        shouldApplyTopPadding = null,
         // No separator between two consecutive type-12 image text snippets, nor after the last item
-        isSeparatorNeeded = { position ->
+        shouldApplyBottomPadding = { position ->
             val item = adapter.getItem(position) as UniversalRvData
             val nextItem = adapter.getItem(position + 1) as UniversalRvData
             (item !is ImageTextSnippetDataType12
                     || nextItem !is ImageTextSnippetDataType12)
                     && position != adapter.itemCount - 1
         },
-        getSeparatorSpacingForSpacingType = { position ->
+        conditionalBottomSpacing = { position ->
             val item = adapter.getItem(position) as UniversalRvData
             val nextItem = adapter.getItem(position + 1) as UniversalRvData
             if (item is ZTickerSnippetType2Data && nextItem is ZImageViewItemRendererData) {
@@ -43,6 +43,6 @@ class HomeListHeaderSpacingConfiguration(adapter: UniversalAdapter) :
                 ResourceHelper.getDimensionPixelOffset(R.dimen.nitro_12)
             }
         },
-        getTopMarginForSpacingType = null,
-        getCustomSpacing = { _, _, _, _ -> null }
+        conditionalTopSpacing = null,
+        bottomPaddingForRow = { _, _, _, _ -> null }
     )

@@ -11,7 +11,7 @@ import f.j.b.f.h.a.um
 import app.social.snippet.PostIdentifiable
 import app.feed.tracking.sendShowRestaurantTracking
 import feed.view.api.FeedViewContract
-import shared.client.library.app.routing.ReviewRouterHolder
+import navigation.photos.ServiceHolder
 import app.core.state.AppBridgeHolder
 
 /**
@@ -27,7 +27,7 @@ class ReviewListInteractionsImpl(
     fun sendReviewTracking(reviewId: String, trackingDataList: List<TrackingData>?) {
         // Without a current activity neither navigation nor tracking happens.
         currentActivity?.let { activity ->
-            ReviewRouterHolder.router?.openReviewDetails(activity, reviewId)
+            ServiceHolder.instance?.openUrl(activity, reviewId)
             // Tracking is skipped when no bridge or tracking handler is set, but navigation has
             // already run.
             AppBridgeHolder.bridge?.trackingHandler?.let { trackingHandler ->

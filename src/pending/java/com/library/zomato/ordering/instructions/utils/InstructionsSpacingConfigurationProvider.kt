@@ -20,15 +20,15 @@ class InstructionsSpacingConfigurationProvider(
     adapter: UniversalAdapter,
     conditionalBottomSpacing: Int = OrderRequestHub.appContext.resources.getDimensionPixelOffset(R.dimen.size_100)
 ) : BaseSpacingConfigurationProvider(
-    betweenSpaceCallback = { betweenSpacing },
-    isBetweenSpaceApplicable = { position ->
+    betweenSpacing = { betweenSpacing },
+    shouldApplyOffset = { position ->
         adapter.getItem(position) !is TitleRvData
                 && adapter.getItem(position) !is HorizontalRvData
                 && adapter.getItem(position) !is CheckBoxModel
                 && adapter.getItem(position) !is ChooseOneSnippetType1Data
                 && adapter.getItem(position) !is SnippetConfigSeparatorType
     },
-    isTopApplicable = { position -> true },
-    isBottomApplicable = { position -> position == (adapter.itemCount - 1) },
-    bottomSpaceCallback = { conditionalBottomSpacing }
+    shouldApplyTopPadding = { position -> true },
+    shouldApplyBottomPadding = { position -> position == (adapter.itemCount - 1) },
+    conditionalBottomSpacing = { conditionalBottomSpacing }
 )

@@ -19,13 +19,13 @@ class WelveTroSpacingProvider(
     adapter: UniversalAdapter?,
     conditionalBottomSpacing: Int = ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_femto)
 ) : BaseSpacingConfigurationProvider(
-    getBetweenSpacing = { betweenSpacing },
-    getShouldApplyBetweenSpacing =
+    betweenSpacing = { betweenSpacing },
+    shouldApplyOffset =
     { position ->
         val data = adapter?.getItems()?.getOrNull(position)
         data is TextFieldData || data is RiderRatingSnippetData || data is ImageTextSnippetDataType31
     },
-    getShouldApplyConditionBelowSpacing =
+    shouldApplyTopPadding =
     { position ->
         val data = adapter?.getItems()?.getOrNull(position)
         val nextData = adapter?.getItems()?.getOrNull(position - 1)
@@ -33,9 +33,9 @@ class WelveTroSpacingProvider(
             (data is HorizontalRvData && nextData is TitleRvData) ||
             data is ImageTextSnippetDataType31
     },
-    getShouldApplyConditionBottomSpacing =
+    shouldApplyBottomPadding =
     { position ->
         val data = adapter?.getItems()?.getOrNull(position)
         data is TextFieldData
     },
-    getConditionBottomSpacing = { conditionalBottomSpacing })
+    conditionalBottomSpacing = { conditionalBottomSpacing })

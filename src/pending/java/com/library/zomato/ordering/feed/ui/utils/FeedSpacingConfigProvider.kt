@@ -40,14 +40,14 @@ class FeedSpacingConfigProvider(
                 adapter.getItemOrNull(position)
 
             !(item is HorizontalRvData ||
-                    item is BaseViewPagerSnippetData ||
+                    item is BaseViewPagerSnippetData<*> ||
                     item is TitleRvData ||
                     (item is PostIdentifiable) ||
                     item is SnippetConfigSeparatorType ||
                     item is VallaVoSnippetDataType1 ||
                     item is RestaurantRatingViewRendererData)
         },
-        {
+        spacing@{
             // The first item is excluded, so a title at position 0 never gets this spacing even
             // when a horizontal list follows it.
             position ->
@@ -57,7 +57,7 @@ class FeedSpacingConfigProvider(
                 adapter.getItemOrNull(position + 1)
 
 
-            return@BaseSpacingConfigurationProvider position != 0 && item is TitleRvData && nextItem is HorizontalRvData
+            return@spacing position != 0 && item is TitleRvData && nextItem is HorizontalRvData
         },
         {
             // The checks run in order. Horizontal lists and type 12 snippets always get spacing
@@ -93,7 +93,7 @@ class FeedSpacingConfigProvider(
                     && nextItem !is UniversalOverlayData)
             }
         },
-        {
+        spacing@{
             // The order matters here: an info rail or type 17 item gets loose spacing even when an
             // overlay follows it.
             position ->
@@ -128,7 +128,7 @@ class FeedSpacingConfigProvider(
                     else -> {
                         // Returns the raw pixel value directly, since betweenSpacing is already a
                         // pixel offset and not a dimension resource.
-                        return@BaseSpacingConfigurationProvider betweenSpacing
+                        return@spacing betweenSpacing
                     }
                 }
             )
