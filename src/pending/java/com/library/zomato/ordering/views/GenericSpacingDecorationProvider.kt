@@ -47,9 +47,9 @@ open class GenericSpacingDecorationProvider(private val adapter: UniversalAdapte
             leftSpacing= spacingConfig.leftSpacing
         }
 
-        val currentItem = adapter.getItemAt(position)
-        // At position 0 this asks for position -1.
-        val oldItem = adapter.getItemAt(position - 1)
+        val currentItem = adapter.getItemOrNull(position)
+        // At position 0 this asks for position -1, which gives null.
+        val oldItem = adapter.getItemOrNull(position - 1)
         when {
             currentItem is SnippetConfigSeparatorType -> {
                 leftSpacing = defaultSpacing
@@ -76,22 +76,18 @@ open class GenericSpacingDecorationProvider(private val adapter: UniversalAdapte
             topSpacing = defaultSpacing
             bottomSpacing = defaultSpacing
         }
+        val top = topSpacing
+        val bottom = bottomSpacing
+        val right = rightSpacing
+        val left = leftSpacing
         return object : SpacingConfiguration {
-            override fun getTopSpacing(): Int {
-                return topSpacing
-            }
+            override val topSpacing: Int = top
 
-            override fun getBottomSpacing(): Int {
-                return bottomSpacing
-            }
+            override val bottomSpacing: Int = bottom
 
-            override fun getRightSpacing(): Int {
-                return rightSpacing
-            }
+            override val rightSpacing: Int = right
 
-            override fun getLeftSpacing(): Int {
-                return leftSpacing
-            }
+            override val leftSpacing: Int = left
 
         }
     }
