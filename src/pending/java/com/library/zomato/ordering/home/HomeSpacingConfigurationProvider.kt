@@ -42,7 +42,7 @@ import app.ui.rv.data.HorizontalListContainer
 import app.utils.ResourceHelper
 import app.ui.recycler.decor.ActionHolder
 import app.ui.recycler.decor.BackgroundColorItem
-import core.ui.kit.base.snippets.interfaces.traits.GridRowItem
+import app.ui.kit.core.contract.common.rvitem.RvItemData as GridRowItem
 import app.ui.recycler.decor.VideoStateData
 import app.core.ui.kit.data.models.spacing.WalletViewModel
 
@@ -51,13 +51,13 @@ class HomeSpacingConfigurationProvider(
     adapter: UniversalAdapter
 ) : BaseSpacingConfigurationProvider(
     { adapterPosition: Int ->
-        val prevItem: UniversalRvData? = adapter.allModels.getOrNull(adapterPosition - 1)
+        val prevItem: UniversalRvData? = adapter.items.getOrNull(adapterPosition - 1)
         /**
          * getOrNull returns null outside the list, so the first and last positions see null
          * neighbours instead of throwing.
          */
-        val currItem: UniversalRvData? = adapter.allModels.getOrNull(adapterPosition)
-        val nextItem: UniversalRvData? = adapter.allModels.getOrNull(adapterPosition + 1)
+        val currItem: UniversalRvData? = adapter.items.getOrNull(adapterPosition)
+        val nextItem: UniversalRvData? = adapter.items.getOrNull(adapterPosition + 1)
         when {
             currItem is ImageTextSnippetDataType2 -> {
                 // ImageTextSnippetDataType2 gets the smaller mini spacing when it has no second
@@ -82,11 +82,11 @@ class HomeSpacingConfigurationProvider(
         }
     },
     { adapterPosition: Int ->
-        val prevItem: UniversalRvData? = adapter.allModels.getOrNull(adapterPosition - 1)
+        val prevItem: UniversalRvData? = adapter.items.getOrNull(adapterPosition - 1)
         // An item qualifies through the action, video, timeline or separator-between-14-and-23
         // cases, but types 12 and 28 and any ImageTextSnippetDataType8 with layoutConfigData are
         // always excluded.
-        val nextItem: UniversalRvData? = adapter.allModels.getOrNull(adapterPosition + 1)
+        val nextItem: UniversalRvData? = adapter.items.getOrNull(adapterPosition + 1)
         (adapter.getItem(adapterPosition) is ActionHolder
                 || (adapter.getItem(adapterPosition) is SnippetConfigSeparatorType && prevItem is ImageTextSnippetDataType14 && nextItem is V2ImageTextSnippetDataType23)
                 || adapter.getItem(adapterPosition) is VideoStateData
@@ -96,9 +96,9 @@ class HomeSpacingConfigurationProvider(
                 && (adapter.getItem(adapterPosition) as? ImageTextSnippetDataType8)?.layoutConfigData == null
     },
     { position: Int ->
-        val currPosItem = adapter.allModels.getOrNull(position)
-        val prevPosItem = adapter.allModels.getOrNull(position - 1)
-        val nextPosItem = adapter.allModels.getOrNull(position + 1)
+        val currPosItem = adapter.items.getOrNull(position)
+        val prevPosItem = adapter.items.getOrNull(position - 1)
+        val nextPosItem = adapter.items.getOrNull(position + 1)
         val prevPosBgItem = prevPosItem as? BackgroundColorItem
         val currPosBgItem = currPosItem as? BackgroundColorItem
         when {
@@ -174,10 +174,10 @@ class HomeSpacingConfigurationProvider(
     HomeSpacingConfigurationProviderClosure4(adapter),
     HomeSpacingConfigurationProviderClosure5(adapter, spacing),
     HomeSpacingConfigurationProviderClosure6(adapter, spacing),
-    shouldIgnoreTopSpacing = HomeSpacingConfigurationProviderClosure7,
-    shouldIgnoreBottomSpacing = HomeSpacingConfigurationProviderClosure8(adapter),
-    getBottomSpacingForPosition = HomeSpacingConfigurationProviderClosure9(adapter),
-    onGetTopSpacingForViewHolder = { vh: RecyclerView.ViewHolder ->
+    applyOffsetOnVH = HomeSpacingConfigurationProviderClosure7,
+    bottomPaddingForRow = HomeSpacingConfigurationProviderClosure8(adapter),
+    conditionalEdgeSpacing = HomeSpacingConfigurationProviderClosure9(adapter),
+    conditionBottomSpacingOnVH = { vh: RecyclerView.ViewHolder ->
         when {
             // A null result for every other holder passes control back to the position-based top
             // spacing.
@@ -198,7 +198,7 @@ class HomeSpacingConfigurationProvider(
             adapter: UniversalAdapter,
             position: Int,
             maxPos: Int,
-            bottomSpacing: (position: Int) -> Int?,
+            bottomSpacing: (position: Int) -> Int,
         ) {
             // Both helpers are built on every call, including each recursive step.
             val storeLastItem = HomeSpacingConfigurationProviderCompanionApplySpacingUntilMaxPositionOrRowBottomSpacingStoreLastItemClosure(bottomSpacing, adapter)
