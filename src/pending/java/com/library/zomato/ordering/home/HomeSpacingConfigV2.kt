@@ -34,7 +34,7 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import com.zomato.ui.lib.utils.rv.viewrenderer.SectionHeaderVR
 import app.ui.recycler.decor.ActionHolder
 import app.ui.recycler.decor.BackgroundColorItem
-import app.ui.kit.lib.snippets.config.data.RvItemData
+import app.ui.kit.core.contract.common.rvitem.RvItemData
 import app.ui.recycler.decor.VideoStateData
 class HomeSpacingConfigV2(
     spacing: Int = ResourceHelper.getDimensionPixelOffset(R.dimen.snippets_between_spacing),
@@ -64,7 +64,7 @@ class HomeSpacingConfigV2(
         }
     },
 
-    omitSpacingBetweenItem = {
+    shouldApplyOffset = {
         val nextItem = adapter.items.getOrNull(it + 1)
         val previousItem = adapter.items.getOrNull(it - 1)
         val item = adapter.getItemOrNull(it)
@@ -89,10 +89,10 @@ class HomeSpacingConfigV2(
             false
         }
     },
-    drawSpacingBehindItem = {
+    shouldApplyTopPadding = {
         val currentData = adapter.items.getOrNull(it)
         val previousData = adapter.items.getOrNull(it - 1)
-        if (currentData is RvItemData && currentData.isGridItem() && currentData.isFirstRowItem()
+        if (currentData is RvItemData && currentData.isGridItem && currentData.isFirstRowItem
             && (currentData is ImageTextSnippetDataType43 && currentData.position == 0)
         ) {
             true
@@ -101,35 +101,35 @@ class HomeSpacingConfigV2(
                     || (previousData as? BackgroundColorItem)?.bgColor != null)
         }
     },
-    nonHorizontalLeftRightSpacingCondition = {
+    shouldApplyBottomPadding = {
         val currentData = adapter.items.getOrNull(it)
         val nextData = adapter.items.getOrNull(it + 1)
         !(currentData is ZAccordionSnippetDataType3 ||
                 currentData is SnippetConfigSeparatorType && nextData is ZAccordionSnippetDataType3)
     },
 
-    betweenHorizontalSpacingOverride = {
+    conditionalBottomSpacing = {
         val currentData = adapter.items.getOrNull(it)
         val nextData = adapter.items.getOrNull(it + 1)
 
         when {
-            (currentData is ImageTextSnippetDataType32 && nextData is RvItemData && nextData.isGridItem()) -> {
+            (currentData is ImageTextSnippetDataType32 && nextData is RvItemData && nextData.isGridItem) -> {
                 if (nextData is ImageTextSnippetDataType43) {
                     ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_loose)
                 } else {
                     ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_extra)
                 }
             }
-            (isHeaderData(currentData) && nextData is ImageTextSnippetDataType10 && nextData.isGridItem()) -> {
+            (isHeaderData(currentData) && nextData is ImageTextSnippetDataType10 && nextData.isGridItem) -> {
                 ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_page_side)
             }
-            (isHeaderData(currentData) && nextData is ImageTextSnippetDataType3 && nextData.isGridItem()) -> {
+            (isHeaderData(currentData) && nextData is ImageTextSnippetDataType3 && nextData.isGridItem) -> {
                 ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_extra)
             }
             (isHeaderData(currentData) && nextData is HorizontalRvData) -> {
                 ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_page_side)
             }
-            (currentData is ImageTextSnippetDataType43 && currentData.isGridItem() && currentData.isLastRowItem()) -> {
+            (currentData is ImageTextSnippetDataType43 && currentData.isGridItem && currentData.isLastRowItem) -> {
                 ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_alone)
             }
             (currentData is ZButtonItemRendererData) && isHeaderData(nextData) -> {
@@ -145,13 +145,13 @@ class HomeSpacingConfigV2(
             }
 
             (currentData is HorizontalRvData) && !isHeaderData(nextData) -> {
-                if ((nextData is RvItemData && nextData.isGridItem()) || nextData is V2RestaurantCardDataType3) {
+                if ((nextData is RvItemData && nextData.isGridItem) || nextData is V2RestaurantCardDataType3) {
                     ResourceHelper.getDimensionPixelOffset(R.dimen.size_20)
                 } else {
                     ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_mini)
                 }
             }
-            (currentData is RvItemData) && currentData.isGridItem() && !currentData.isLastRowItem() && currentData is ImageTextSnippetDataType3 -> {
+            (currentData is RvItemData) && currentData.isGridItem && !currentData.isLastRowItem && currentData is ImageTextSnippetDataType3 -> {
                 ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_page_side)
             }
             isHeaderData(currentData) && (nextData is V2RestaurantCardDataType3 || nextData is ImageTextSnippetDataType13) -> {
@@ -173,10 +173,10 @@ class HomeSpacingConfigV2(
             }
         }
     },
-    leadingHorizontalSpacingOverride = {
+    conditionalTopSpacing = {
         val currentData = adapter.items.getOrNull(it)
         val previousData = adapter.items.getOrNull(it - 1)
-        if (currentData is RvItemData && currentData.isGridItem() && currentData.isFirstRowItem()
+        if (currentData is RvItemData && currentData.isGridItem && currentData.isFirstRowItem
             && (currentData is ImageTextSnippetDataType43 && currentData.position == 0)
         ) {
             ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_mini)
@@ -188,13 +188,13 @@ class HomeSpacingConfigV2(
             ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_extra)
         }
     },
-    canUseGlobalHorizontalLeftRightSpacing = {
+    applyOffsetOnVH = {
         it is Marker2
     },
-    drawRulesHandler = { _, _, _, bottomSpacingLambda ->
+    bottomPaddingForRow = { _, _, _, bottomSpacingLambda ->
         null
     },
-    marginHandlerForSpecificItems =
+    conditionalEdgeSpacing =
         { position: Int,
           offsetFromStart: Int,
           itemCount: Int,
@@ -214,7 +214,7 @@ class HomeSpacingConfigV2(
                 }
             } else null
         },
-    getTopMargin = {
+    conditionBottomSpacingOnVH = {
         if ((it.itemView as? ZV2ImageTextSnippetType22) != null) {
             ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_extra)
         } else {
