@@ -1,6 +1,6 @@
 package com.application.zomato.genericHeaderFragmentComponents
 
-import app.shared.repo.util.list.helpers.ListUtils
+import f.j.b.f.h.a.um
 import app.core.state.AppBridgeHolder
 import com.zomato.ui.lib.organisms.snippets.headers.HeaderSnippetType1Data
 
@@ -13,16 +13,16 @@ class HomeListHeaderHelperImplHandleImpressionTrackingClosure(private val data :
         // Each block rereads the bridge, so a missing tracking handler skips that impression
         // without failing.
         AppBridgeHolder.bridge?.trackingHandler?.let { trackingHandler->
-            ListUtils.trackImpression(trackingHandler,data.bottomButton)
+            um.Z3(trackingHandler,data.bottomButton)
         }
 
-        // safeGet guards against an empty right-button list.
+        // um.K1 guards against an empty right-button list.
         AppBridgeHolder.bridge?.trackingHandler?.let { trackingHandler->
-            ListUtils.trackImpression(trackingHandler,data.rightButtons?.let { ListUtils.safeGet(it, 0) })
+            um.Z3(trackingHandler,data.rightButtons?.let { um.K1(it, 0) })
         }
 
         AppBridgeHolder.bridge?.trackingHandler?.let { trackingHandler->
-            ListUtils.trackImpression(trackingHandler,data)
+            um.Z3(trackingHandler,data)
         }
     }
 }
