@@ -19,7 +19,7 @@ import unnamed.ClickInvoker
  */
 class InstructionFetchObserver<T>(
     private val resultLiveData: MediatorLiveData<T?>,
-    private val viewModel: InstructionViewModel
+    val viewModel: InstructionViewModel
 ):Observer<Resource<InstructionsFetchResponse>> {
     override fun onChanged(t: Resource<InstructionsFetchResponse>) {
         when(t.status){

@@ -12,7 +12,7 @@ class InstructionVMImplSpecialInlinedApplyLambda1x1(
      * tab and address ids are current then, not those at construction.
      */
     override fun invoke() {
-        val viewModel = observer.viewModel
-        viewModel.repository.fetchDeliveryInstructions(viewModel.tabId, viewModel.addressId, viewModel.secondaryId, viewModel.tertiaryId)
+        // onConfirm fetches the instructions again with the view model's ids.
+        observer.viewModel.onConfirm()
     }
 }
