@@ -134,7 +134,7 @@ class GiftingViewModel(giftingRequestData: GiftingContextualParamsData, private 
      */
     class PageFetchObserver<T>(
         private val items: MediatorLiveData<List<UniversalRvData>>,
-        private val viewModel: GiftingViewModel
+        val viewModel: GiftingViewModel
     ) : Observer<Resource<T>> {
         override fun onChanged(currentResource: Resource<T>) {
             when (currentResource.status) {

@@ -1,11 +1,11 @@
 package com.library.zomato.ordering.gifting
 
-import app.ordering.shared.core.gifting.GiftFSEObservers.PageFetchObserver
+import app.gifting.ui.GiftingViewModel.PageFetchObserver
 
-class GiftFSEViewModelImplSpecialInlinedApplyLambda1x1(val outer: PageFetchObserver) :
+class GiftFSEViewModelImplSpecialInlinedApplyLambda1x1(val outer: PageFetchObserver<*>) :
     Function0<Unit> {
     override fun invoke() {
         // Hides the progress indicator on the observer's view once run.
-        outer.view.hideProgress()
+        outer.viewModel.hideProgress()
     }
 }
