@@ -123,7 +123,7 @@ class FawContentViewModel(
     }
 
     override fun onFilterDialogClearAllClicked(list: List<FilterObject.FilterItem>?) {}
-    fun setUpOSTour(view: WeakReference<View?>, data: GuidedTourData?) {}
+    override fun setUpOSTour(view: WeakReference<View>, data: GuidedTourData?) {}
     override fun injectDialogContext(): Context? {
         return host?.getContext3()
     }
