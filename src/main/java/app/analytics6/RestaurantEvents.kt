@@ -25,6 +25,11 @@ class RestaurantEvents {
             }
         }
 
+        /** The restaurant page's reviews tab loaded, with the search query that opened it. */
+        fun postResTabReviewLoaded(resId: String, query: String) {
+            logEvent("ResTabReviewLoaded", resId, query)
+        }
+
         fun logSeeAllTapped(resId: String, type: String, index: String) {
             // Sends resId, type and index as variables 1 to 3.
             logEvent("ResSeeAllTapped", resId, type, index)

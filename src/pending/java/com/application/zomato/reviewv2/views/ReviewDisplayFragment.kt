@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.analytics2.AnalyticsEvent
-import app.analytics6.ResNextEventTracker
+import app.analytics6.RestaurantEvents as ResNextEventTracker
 import app.restaurant.merchantpost.NoOpRestaurantController
 import app.restaurant.merchantpost.RestaurantController
 import app.review.observers.FilterContainersObserver
@@ -20,7 +20,7 @@ import app.menu.herorail.SearchBarViewHolder.SearchBarListener
 import app.tour2.ReviewPageParent
 import app.ui.base.ComponentLocator
 import com.application.zomato.R
-import com.application.zomato.review.display.listeners.ReviewPageInteraction
+import app.review.search.callback.SearchTagsCallback as ReviewPageInteraction
 import com.application.zomato.review.display.model.SearchableTag
 import com.application.zomato.review.display.viewmodel.ReviewDisplayViewModel
 import com.library.zomato.ordering.searchv14.viewholders.HorizontalPillView
@@ -63,7 +63,7 @@ class ReviewDisplayFragment : BaseFragment(), ReviewDisplayViewModel.ReviewDispl
             else
                 "tab_button"
             // Nutrition flows do not log the review tab load.
-            if (viewModel?.isNutritionFlow != true) {
+            if (viewModel?.isNutritionFlow() != true) {
                 ResNextEventTracker.postResTabReviewLoaded(resId.toString(),
                         query ?: String())
             }
@@ -159,7 +159,7 @@ class ReviewDisplayFragment : BaseFragment(), ReviewDisplayViewModel.ReviewDispl
         }
 
         val filterPills: HorizontalPillView = view.findViewById(R.id.stickyPillView)
-        filterPills.setListener(viewModel)
+        filterPills.listener = viewModel
 
         viewModel?.filterPillsLiveData?.observe(viewLifecycleOwner, StickyPillObserver(this))
         viewModel?.searchDisabledLiveData?.observe(viewLifecycleOwner, SearchBarVisibilityObserver(this))
@@ -186,7 +186,7 @@ class ReviewDisplayFragment : BaseFragment(), ReviewDisplayViewModel.ReviewDispl
     override fun onLoadMore() {
         viewModel?.let {
             // Pagination stops once the viewmodel reports no more pages.
-            if (it.hasMore) {
+            if (it.getHasMore()) {
                 it.loadReviews(true)
             }
         }
