@@ -52,13 +52,14 @@ data class SingleServeCartDataModel(
             return MenuCartInitModel(
                 resId = resId ?: 0,
                 orderType = OrderType.DELIVERY,
-                restaurantCurrency = currency,
-                currencyBeforeAmount = !"prefix".equals(affix, ignoreCase = true),
-                shouldAutoOpenCheckout = false,
+                isPreAddress = false,
+                currency = currency,
+                currencySuffix = !"prefix".equals(affix, ignoreCase = true),
+                goToCart = false,
                 countryId = countryId,
-                postBackParams = postbackParams,
-                deliveryFlowType = DeliveryFlowType.SINGLE_SERVE,
-                orderObject = Order().apply {
+                postbackParams = postbackParams,
+                flowType = DeliveryFlowType.SINGLE_SERVE,
+                availableOrder = Order().apply {
                     // Starts from an empty dish list so only this payload's items are in the
                     // order.
                     dishes?.clear()
@@ -78,7 +79,7 @@ data class SingleServeCartDataModel(
                         )
                     }
                 },
-                appliedOffers = offers
+                offers = offers
             )
         }
 }
