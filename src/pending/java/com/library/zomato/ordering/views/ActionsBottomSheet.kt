@@ -26,7 +26,7 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import com.zomato.ui.lib.utils.setRoundedBackground
 import com.zomato.ui.lib.utils.setZTextDataDefault
 import app.ordering.main.feature.actionsheet.CloseButtonClickListener
-import app.ordering.main.feature.actionsheet.ViewPostRunnable
+import app.order.sdk.library.views.WalletViewModel as ViewPostRunnable
 import app.actionsheet.buttons.ActionButtonViewHolder
 import app.actionsheet.buttons.ActionSheetButtonRenderer
 import app.items.HeaderSnippetRenderer
@@ -156,8 +156,8 @@ class ActionsBottomSheet : BaseBottomSheetProviderFragment(), ActionButtonViewHo
      * Passes the sheet's extraData along with the chosen item, then dismisses, so each sheet
      * reports at most one selection through this path.
      */
-    override fun onActionItemSelected(data: ActionItemData) {
-        listener?.onSheetAction(data, sheetData?.extraData)
+    override fun onActionClick(actionItem: ActionItemData?) {
+        actionItem?.let { listener?.onSheetAction(it, sheetData?.extraData) }
         dismiss()
     }
 
