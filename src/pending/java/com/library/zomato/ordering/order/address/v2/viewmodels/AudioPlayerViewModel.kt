@@ -39,7 +39,7 @@ open class AudioPlayerViewModel : ViewModel(), AudioPlayerContract {
     val progress = MutableLiveData<Int>()
     val duration = MutableLiveData<Int>()
     val timeLabel = MutableLiveData<String>()
-    val selectedFilePath = SingleLiveEvent<String?>()
+    val selectedFilePath = SingleLiveEvent<String>()
 
     init {
         progress.value = 0
