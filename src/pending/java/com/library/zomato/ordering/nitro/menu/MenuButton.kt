@@ -30,7 +30,7 @@ import com.zomato.ui.lib.utils.getGravityFromAlignment
 import com.zomato.ui.lib.utils.setZImageDataWithPlaceholder
 import com.zomato.ui.lib.utils.setZTextData
 import com.zomato.ui.lib.utils.setZTextDataDefault
-import compat.layout.constraint.ConstraintSetBuilder
+import androidx.constraintlayout.widget.ConstraintSet as ConstraintSetBuilder
 
 open class MenuButton @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0, val defStyleRes:Int = 0) : LinearLayout(context, attrs, defStyle) {
 
@@ -296,7 +296,7 @@ open class MenuButton @JvmOverloads constructor(context: Context, attrs: Attribu
         val movText: ZTextView = rootview.findViewById(R.id.tv_mov)
 
         init {
-            ConstraintSetBuilder().readFrom(containerData)
+            ConstraintSetBuilder().clone(containerData)
         }
     }
 
