@@ -74,13 +74,13 @@ class TvShowDetailTabFragment : Fragment() {
             )
             // Each view creation gives the adapter a fresh pool, so views recycled by an earlier
             // view are not reused.
-            this@TvShowDetailTabFragment.adapter.recycledViewPool = RecyclerView.RecycledViewPool()
+            this@TvShowDetailTabFragment.adapter.setRecycledViewPool(RecyclerView.RecycledViewPool())
             this.adapter = this@TvShowDetailTabFragment.adapter
             addItemDecoration(
                 DividerItemDecoration(object : DividerItemDecoration.ColorProvider {
                     // A position past the end of the items, or an item that is not a
                     // BackgroundColorItem or has no bgColor, yields null and no divider colour.
-                    override fun getColor(position: Int): Int? {
+                    override fun colorForPosition(position: Int): Int? {
                         return this@TvShowDetailTabFragment.adapter.items.getOrNull(position)?.let {
                             when (it) {
                                 is BackgroundColorItem -> it.bgColor?.let { bgColor ->
@@ -102,7 +102,7 @@ class TvShowDetailTabFragment : Fragment() {
                    // Only items implementing SpacingConfigurationHolder get spacing; every other
                    // item or out-of-range position gets null.
                    return when (val spacingHolderDataItem = this@TvShowDetailTabFragment.adapter.items.getOrNull(position)) {
-                       is SpacingConfigurationHolder -> spacingHolderDataItem.getSpacingConfiguration()
+                       is SpacingConfigurationHolder -> spacingHolderDataItem.spacingConfiguration
                        else -> null
                    }
                 }
