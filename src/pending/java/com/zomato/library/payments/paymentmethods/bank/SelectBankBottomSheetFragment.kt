@@ -90,7 +90,7 @@ class SelectBankBottomSheetFragment : BaseBottomSheetProviderFragment() {
         model.bankList.forEach {
             // Only the bank whose code equals selectedBankCode starts checked, so with no matching
             // code nothing is preselected.
-            banks.add(SelectableBank(it.name, it.code, it.code == model.selectedBankCode))
+            banks.add(SelectableBank(it.getName(), it.getCode(), it.getCode() == model.selectedBankCode))
         }
         val sidePadding = ResourceUtils.getDimensionPixelOffset(R.dimen.nitro_side_padding)
         selectBanks.items = banks
