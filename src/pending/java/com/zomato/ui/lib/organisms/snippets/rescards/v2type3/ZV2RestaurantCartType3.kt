@@ -47,7 +47,7 @@ class ZV2RestaurantCartType3 @kotlin.jvm.JvmOverloads constructor(
         // Inflate before creating the helper and touching child views, since both look up ids in
         // this layout.
         View.inflate(context, R.layout.layout_v2_res_cart_type_3, this)
-        findViewById<ZRoundedImageView>(R.id.image).setClipRoundOutline(context.getPixelOffset(R.dimen.res_card_corner_radius).toFloat())
+        setClipRoundOutline(findViewById<ZRoundedImageView>(R.id.image), context.getPixelOffset(R.dimen.res_card_corner_radius).toFloat())
         helper = ZResCardBaseHelper(this)
         // Press feedback comes from the scale state-list animator, not from a background selector.
         stateListAnimator = AnimatorInflater.loadStateListAnimator(context, R.animator.scale_animator)
@@ -105,12 +105,12 @@ class ZV2RestaurantCartType3 @kotlin.jvm.JvmOverloads constructor(
         if (rating == null) {
             val marginResources= R.dimen.sushi_spacing_page_side
             findViewById<ZTextView>(R.id.title)?.setMarginsFromResourcesDefault(
-            e = marginResources
+            end = marginResources
         )
         } else {
             val marginResources= R.dimen.dimen_0
             findViewById<ZTextView>(R.id.title)?.setMarginsFromResourcesDefault(
-                e = marginResources
+                end = marginResources
             )
         }
     }
