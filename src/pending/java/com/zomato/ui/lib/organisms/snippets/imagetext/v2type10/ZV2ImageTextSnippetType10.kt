@@ -20,7 +20,7 @@ import com.zomato.ui.lib.utils.setPaddingFromLayoutConfig
 import com.zomato.ui.lib.utils.setZTextDataDefault
 import lib.common.text.format.internal.helpers.ListUtils
 import app.core.state.AppBridgeHolder
-import f.b.b.a.a.a.c.imagetext.type10listeners.ImageTextType10Listener
+import kit.ui.lib.snippets.organisms.common.listeners.v2imagetexttype10.V2ImageTextType10Interaction as ImageTextType10Listener
 import app.ui.animation.DataReceiver
 
 /**
@@ -75,11 +75,11 @@ class ZV2ImageTextSnippetType10 @JvmOverloads constructor(
             } ?: View.GONE
             // The right button always gets a listener, even when hidden, sending the same ACTION
             // as a tap on the whole snippet.
-            rightAction?.setOnClickListener(ClickListener(ACTION, this@ZV2ImageTextSnippetType10, this))
+            rightAction?.setOnClickListener(ClickListener(ClickListener.ACTION, this@ZV2ImageTextSnippetType10, this))
             // Without a clickAction the root is made not clickable, so taps pass through to the
             // parent.
             if (clickAction != null)
-                setOnClickListener(ClickListener(ACTION, this@ZV2ImageTextSnippetType10, this))
+                setOnClickListener(ClickListener(ClickListener.ACTION, this@ZV2ImageTextSnippetType10, this))
             else
                 isClickable = false
 
