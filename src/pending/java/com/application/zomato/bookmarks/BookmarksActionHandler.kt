@@ -32,15 +32,15 @@ class BookmarksActionHandler constructor(context: Activity) {
                     result.toastSnippet?.let {
                         FloatingToastDialog.show(
                             context = activity,
-                            toastSnippet = it,
-                            actionClickListener = ActionButtonClickHandler(activity)
+                            toastData = it,
+                            actionHandler = ActionButtonClickHandler(activity)
                         )
                     }
                 }
             }
             // Runs whatever the activity state, so listeners keyed by the page key always hear of
             // the response.
-            EventBusImpl.publish(Event(PageKeyProviderH.pageKey, null))
+            EventBusImpl.publish(Event(PageKeyProviderH, null))
         }
     }
 
