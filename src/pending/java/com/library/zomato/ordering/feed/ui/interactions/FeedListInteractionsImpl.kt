@@ -6,7 +6,8 @@ import app.order.main.lib.feed.tracking.FeedTracker
 import app.order.main.lib.feed.ui.list.communicator.FeedCommunicator
 import app.order.main.lib.feed.ui.list.communicator.FeedFragmentCommunicator
 import app.order.main.lib.prefs.OrderingPrefs
-import app.ui.kit.common.tracking.TrackingSetup
+import app.core.state.AppBridgeHolder
+import f.j.b.f.h.a.um
 import com.library.zomato.ordering.feed.snippet.model.FeedSnippetType1Data
 import com.library.zomato.ordering.feed.ui.activity.FeedPostActivity
 import com.library.zomato.ordering.feed.ui.interactions.base.BaseFeedInteractions
@@ -57,11 +58,11 @@ class FeedListInteractionsImpl(
     fun openFeedPost(postId: String?, trackingDataList: List<TrackingData>?) {
         val currentActivity = this.currentActivity
         if (currentActivity != null) {
-            currentActivity.startActivity(FeedPostActivity.newIntent(currentActivity, postId))
-            // Tracking is skipped quietly when no provider or tracker is set up.
-            val trackingProvider = TrackingSetup.provider
-            val tracker = trackingProvider?.getTracker()
-            tracker?.trackClick(BaseTrackingData.createFrom(trackingDataList), null)
+            currentActivity.startActivity(FeedPostActivity.createIntent(currentActivity, postId ?: return))
+            // Tracking is skipped quietly when no tracking handler is set up.
+            AppBridgeHolder.bridge?.trackingHandler?.let {
+                um.X3(it, BaseTrackingData.getBaseTrackingDataObject(trackingDataList), null)
+            }
         }
     }
 
