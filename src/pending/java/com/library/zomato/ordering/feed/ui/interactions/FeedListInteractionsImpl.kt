@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import app.social.snippet.PostIdentifiable as FeedPostItem
 import app.order.main.lib.feed.tracking.FeedTracker
 import app.order.main.lib.feed.ui.list.communicator.FeedCommunicator
-import app.order.main.lib.feed.ui.list.communicator.FeedFragmentCommunicator
+import feed.view.api.FeedItemFilter as FeedFragmentCommunicator
 import app.order.main.lib.prefs.OrderingPrefs
 import app.core.state.AppBridgeHolder
 import f.j.b.f.h.a.um
@@ -78,7 +78,7 @@ class FeedListInteractionsImpl(
     override fun onFeedSnippetType1CrossClicked(userId: String?, trackingDataList: List<TrackingData>?) {
         // Removes every type 1 snippet whose id equals the user id, not only the one that was
         // tapped.
-        fragmentCommunicator?.removeMatchingItems(FeedSnippetType1Data::class) { it: FeedSnippetType1Data ->
+        fragmentCommunicator?.removeItems(FeedSnippetType1Data::class) { it: FeedSnippetType1Data ->
             it.id == userId
         }
         // Dismissal and tap events share one tracker call and differ only by the "var1" value.
