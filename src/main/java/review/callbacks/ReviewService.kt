@@ -1,6 +1,8 @@
 package review.callbacks
 
 import com.zomato.ui.android.snippets.network.data.ReviewsApiResponse
+import com.zomato.zdatakit.userModals.BaseResponse
+import f.b.b.b.social.network.model.ReviewCommentEnvelope
 import garsario.text.ApiCallback
 
 /**
@@ -15,4 +17,12 @@ interface ReviewService {
      */
     fun loadReviews(restaurantId: Int, offset: Int, limit: Int, params: Map<String, String>?,
                     callback: ApiCallback<ReviewsApiResponse?>?)
+
+    /** Posts a comment on a review; the callback gets the posted comment's envelope. */
+    fun addComment(reviewId: Int, comment: String, params: Map<String, String>,
+                   callback: ApiCallback<in ReviewCommentEnvelope?>?)
+
+    /** Deletes a comment of a review; the callback gets the server's response. */
+    fun deleteComment(reviewId: String, commentId: String, params: Map<String, String>,
+                      callback: ApiCallback<in BaseResponse.Container?>?)
 }

@@ -138,7 +138,7 @@ class HomeSpacingConfigV2(
 
             // Horizontal list container with pill snippets, at position 0
             (currentData is HorizontalListContainer &&
-                    currentData.horizontalListItems.getOrNull(0) is PillRenderer.PillData &&
+                    currentData.horizontalListItems?.getOrNull(0) is PillRenderer.PillData &&
                     currentData is PositionAware && currentData.position == 0
                     ) -> {
                 ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_page_side)

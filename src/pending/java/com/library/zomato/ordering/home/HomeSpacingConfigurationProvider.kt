@@ -128,9 +128,9 @@ class HomeSpacingConfigurationProvider(
             // it. This branch sits before the HorizontalRvData rule below, so for items matching
             // both, false wins.
             prevPosItem is HorizontalListContainer &&
-                    prevPosItem.horizontalListItems.getOrNull(0) is PillRenderer.PillData &&
-                    ((prevPosItem.horizontalListItems.getOrNull(0) as? PillRenderer.PillData)?.data as? FilterObject.FilterButtonState)?.bgColor?.type != "white" &&
-                    ((prevPosItem.horizontalListItems.getOrNull(0) as? PillRenderer.PillData)?.data as? FilterObject.FilterButtonState)?.bgColor?.type != null &&
+                    prevPosItem.horizontalListItems?.getOrNull(0) is PillRenderer.PillData &&
+                    ((prevPosItem.horizontalListItems?.getOrNull(0) as? PillRenderer.PillData)?.data as? FilterObject.FilterButtonState)?.bgColor?.type != "white" &&
+                    ((prevPosItem.horizontalListItems?.getOrNull(0) as? PillRenderer.PillData)?.data as? FilterObject.FilterButtonState)?.bgColor?.type != null &&
                             (currPosItem is V2RestaurantCardDataType1 ||
                                     currPosItem is V2RestaurantCardDataType3 ||
                                     currPosItem is ImageTextSnippetDataType13 ||
@@ -163,8 +163,8 @@ class HomeSpacingConfigurationProvider(
             currPosItem is ZCollapsibleButtonRendererData && (prevPosItem is ImageTextSnippetDataType1 || prevPosItem is ImageTextSnippetDataType3) -> true
             currPosItem is SectionHeaderVR.Data && prevPosItem is V2RestaurantCardDataType3 && nextPosItem is V2RestaurantCardDataType3 -> true
             currPosItem is SectionHeaderVR.Data && prevPosItem is ImageTextSnippetDataType2 -> true
-            currPosItem is TitleRvData && prevPosItem is HorizontalListContainer && prevPosItem.horizontalListItems.getOrNull(0) is ImageTextSnippetDataType13 -> true
-            currPosItem is SectionHeaderVR.Data && prevPosItem is HorizontalListContainer && prevPosItem.horizontalListItems.getOrNull(0) is ImageTextSnippetDataType13 -> true
+            currPosItem is TitleRvData && prevPosItem is HorizontalListContainer && prevPosItem.horizontalListItems?.getOrNull(0) is ImageTextSnippetDataType13 -> true
+            currPosItem is SectionHeaderVR.Data && prevPosItem is HorizontalListContainer && prevPosItem.horizontalListItems?.getOrNull(0) is ImageTextSnippetDataType13 -> true
             // This is the mirror of the earlier background rule: spacing is added where a coloured
             // background ends. Because it comes last, every more specific rule above overrides it.
             currPosBgItem?.bgColor == null && prevPosBgItem?.bgColor != null -> true

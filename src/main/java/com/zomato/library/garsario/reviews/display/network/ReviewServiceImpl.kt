@@ -4,6 +4,8 @@ import f.b.b.b.social.network.ReviewApi
 import review.callbacks.ReviewService
 import review.callbacks.ResponseCallbackAdapter
 import garsario.text.ApiCallback
+import com.zomato.zdatakit.userModals.BaseResponse
+import f.b.b.b.social.network.model.ReviewCommentEnvelope
 import com.zomato.ui.android.snippets.network.data.ReviewsApiResponse
 import com.zomato.commons.network.retrofit.RetrofitHelper
 
@@ -39,6 +41,16 @@ class ReviewServiceImpl : ReviewService {
                              callback: ApiCallback<ReviewsApiResponse?>?) {
         reviewApi.getCategoryFilteredReviews(restaurantId, offset, limit, params ?: emptyMap())
                 .enqueue(ResponseCallbackAdapter(callback))
+    }
+
+    override fun addComment(reviewId: Int, comment: String, params: Map<String, String>,
+                            callback: ApiCallback<in ReviewCommentEnvelope?>?) {
+        reviewApi.addReviewComment(reviewId, comment, params).enqueue(ResponseCallbackAdapter(callback))
+    }
+
+    override fun deleteComment(reviewId: String, commentId: String, params: Map<String, String>,
+                               callback: ApiCallback<in BaseResponse.Container?>?) {
+        reviewApi.deleteReviewComment(reviewId, commentId, params).enqueue(ResponseCallbackAdapter(callback))
     }
 
     object Holder {
