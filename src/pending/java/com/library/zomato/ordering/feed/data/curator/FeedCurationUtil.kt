@@ -31,7 +31,7 @@ object FeedCurationUtil {
     ): BaseViewPagerSnippetData<*>? {
         // Once the welcome banner id is in the dismissed set, no banner is built at all and
         // callers must handle null.
-        return if (OrderPreferences.dismissedBanners.contains(FeedDataCurator.FEED_WELCOME_BANNER_ID)) {
+        return if (OrderPreferences.getDismissedBanners().contains(FeedDataCurator.FEED_WELCOME_BANNER_ID)) {
             null
         } else {
             // The passed data is mutated in place and returned, so the caller's instance carries

@@ -5,7 +5,7 @@ import app.social.snippet.PostIdentifiable as FeedPostItem
 import app.order.main.lib.feed.tracking.FeedTracker
 import app.order.main.lib.feed.ui.list.communicator.FeedCommunicator
 import feed.view.api.FeedItemFilter as FeedFragmentCommunicator
-import app.order.main.lib.prefs.OrderingPrefs
+import app.util.OrderPreferences
 import app.core.state.AppBridgeHolder
 import f.j.b.f.h.a.um
 import com.library.zomato.ordering.feed.snippet.model.FeedSnippetType1Data
@@ -44,7 +44,7 @@ class FeedListInteractionsImpl(
         // This check runs inside the removal predicate, so the dismissal is saved once for each
         // welcome banner matched, and saving happens even before the item is removed.
         return if (bannerId == "feed_welcome_banner") {
-            OrderingPrefs.markBannerDismissed("feed_welcome_banner")
+            OrderPreferences.dismissBanner("feed_welcome_banner")
             true
         } else {
             false
