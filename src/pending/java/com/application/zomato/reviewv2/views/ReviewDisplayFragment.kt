@@ -13,7 +13,6 @@ import app.restaurant.merchantpost.NoOpRestaurantController
 import app.restaurant.merchantpost.RestaurantController
 import app.review.observers.FilterContainersObserver
 import app.review.observers.FragmentHolderObserver
-import app.review.observers.PaginationStateObserver
 import app.review.observers.SearchBarVisibilityObserver
 import app.review.observers.StickyPillObserver
 import app.menu.herorail.SearchBarViewHolder.SearchBarListener
@@ -142,7 +141,7 @@ class ReviewDisplayFragment : BaseFragment(), ReviewDisplayViewModel.ReviewDispl
         viewModel?.loadingLiveData?.observe(viewLifecycleOwner, FilterContainersObserver(0, this))
         viewModel?.reviewsResourceLiveData?.observe(viewLifecycleOwner, FragmentHolderObserver(this))
         viewModel?.refreshLiveData?.observe(viewLifecycleOwner, FilterContainersObserver(1, this))
-        viewModel?.paginationStateLiveData?.observe(viewLifecycleOwner, PaginationStateObserver(this))
+        viewModel?.paginationStateLiveData?.observe(viewLifecycleOwner, FilterContainersObserver<Any>(this))
 
         val args = if (arguments != null) arguments!! else Bundle()
 
@@ -161,8 +160,8 @@ class ReviewDisplayFragment : BaseFragment(), ReviewDisplayViewModel.ReviewDispl
         val filterPills: HorizontalPillView = view.findViewById(R.id.stickyPillView)
         filterPills.listener = viewModel
 
-        viewModel?.filterPillsLiveData?.observe(viewLifecycleOwner, StickyPillObserver(this))
-        viewModel?.searchDisabledLiveData?.observe(viewLifecycleOwner, SearchBarVisibilityObserver(this))
+        viewModel?.filterPillsLiveData?.observe(viewLifecycleOwner, StickyPillObserver<Any>(this))
+        viewModel?.searchDisabledLiveData?.observe(viewLifecycleOwner, SearchBarVisibilityObserver<Any>(this))
         viewModel?.cachedReviewsLiveData?.observe(viewLifecycleOwner, Observer { cachedReviews ->
             /* Only results whose second value is false are passed to the parent */
             if (cachedReviews.second.not()) {
