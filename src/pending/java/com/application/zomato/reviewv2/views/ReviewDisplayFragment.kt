@@ -8,19 +8,18 @@ import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.analytics2.AnalyticsEvent
-import app.analytics6.ResNextEventTracker
+import app.analytics6.RestaurantEvents as ResNextEventTracker
 import app.restaurant.merchantpost.NoOpRestaurantController
 import app.restaurant.merchantpost.RestaurantController
 import app.review.observers.FilterContainersObserver
 import app.review.observers.FragmentHolderObserver
-import app.review.observers.PaginationStateObserver
 import app.review.observers.SearchBarVisibilityObserver
 import app.review.observers.StickyPillObserver
 import app.menu.herorail.SearchBarViewHolder.SearchBarListener
 import app.tour2.ReviewPageParent
 import app.ui.base.ComponentLocator
 import com.application.zomato.R
-import com.application.zomato.review.display.listeners.ReviewPageInteraction
+import app.review.search.callback.SearchTagsCallback as ReviewPageInteraction
 import com.application.zomato.review.display.model.SearchableTag
 import com.application.zomato.review.display.viewmodel.ReviewDisplayViewModel
 import com.library.zomato.ordering.searchv14.viewholders.HorizontalPillView
@@ -63,7 +62,7 @@ class ReviewDisplayFragment : BaseFragment(), ReviewDisplayViewModel.ReviewDispl
             else
                 "tab_button"
             // Nutrition flows do not log the review tab load.
-            if (viewModel?.isNutritionFlow != true) {
+            if (viewModel?.isNutritionFlow() != true) {
                 ResNextEventTracker.postResTabReviewLoaded(resId.toString(),
                         query ?: String())
             }
@@ -142,7 +141,7 @@ class ReviewDisplayFragment : BaseFragment(), ReviewDisplayViewModel.ReviewDispl
         viewModel?.loadingLiveData?.observe(viewLifecycleOwner, FilterContainersObserver(0, this))
         viewModel?.reviewsResourceLiveData?.observe(viewLifecycleOwner, FragmentHolderObserver(this))
         viewModel?.refreshLiveData?.observe(viewLifecycleOwner, FilterContainersObserver(1, this))
-        viewModel?.paginationStateLiveData?.observe(viewLifecycleOwner, PaginationStateObserver(this))
+        viewModel?.paginationStateLiveData?.observe(viewLifecycleOwner, FilterContainersObserver<Any>(this))
 
         val args = if (arguments != null) arguments!! else Bundle()
 
@@ -159,10 +158,10 @@ class ReviewDisplayFragment : BaseFragment(), ReviewDisplayViewModel.ReviewDispl
         }
 
         val filterPills: HorizontalPillView = view.findViewById(R.id.stickyPillView)
-        filterPills.setListener(viewModel)
+        filterPills.listener = viewModel
 
-        viewModel?.filterPillsLiveData?.observe(viewLifecycleOwner, StickyPillObserver(this))
-        viewModel?.searchDisabledLiveData?.observe(viewLifecycleOwner, SearchBarVisibilityObserver(this))
+        viewModel?.filterPillsLiveData?.observe(viewLifecycleOwner, StickyPillObserver<Any>(this))
+        viewModel?.searchDisabledLiveData?.observe(viewLifecycleOwner, SearchBarVisibilityObserver<Any>(this))
         viewModel?.cachedReviewsLiveData?.observe(viewLifecycleOwner, Observer { cachedReviews ->
             /* Only results whose second value is false are passed to the parent */
             if (cachedReviews.second.not()) {
@@ -186,7 +185,7 @@ class ReviewDisplayFragment : BaseFragment(), ReviewDisplayViewModel.ReviewDispl
     override fun onLoadMore() {
         viewModel?.let {
             // Pagination stops once the viewmodel reports no more pages.
-            if (it.hasMore) {
+            if (it.getHasMore()) {
                 it.loadReviews(true)
             }
         }

@@ -34,6 +34,18 @@ class ZCustomAlertDialog : DialogFragment() {
         var listener: ClickListener? = null
         val args: Bundle = Bundle()
 
+        fun setMessage(message: String?) {
+            args.putString(MESSAGE, message)
+        }
+
+        fun setPositiveButton(textRes: Int) {
+            args.putString(POSITIVE, ResourceHelper.getString(textRes))
+        }
+
+        fun setNegativeButton(textRes: Int) {
+            args.putString(NEGATIVE, ResourceHelper.getString(textRes))
+        }
+
         fun show() {
             val dialog = ZCustomAlertDialog()
             // The listener is set directly on the instance, not kept in the arguments, so it is
@@ -82,7 +94,7 @@ class ZCustomAlertDialog : DialogFragment() {
 
         binding.setViewModel(alertViewModel)
 
-        binding.root.background = ViewUtils.getRoundedDrawable(
+        binding.root.background = ViewUtils.getRoundedRectDrawable(
             ResourceHelper.getColor(R.color.color_white),
             ResourceHelper.getDimension(R.dimen.size4)
         )

@@ -4,9 +4,10 @@ import androidx.fragment.app.FragmentActivity
 import app.social.snippet.PostIdentifiable as FeedPostItem
 import app.order.main.lib.feed.tracking.FeedTracker
 import app.order.main.lib.feed.ui.list.communicator.FeedCommunicator
-import app.order.main.lib.feed.ui.list.communicator.FeedFragmentCommunicator
-import app.order.main.lib.prefs.OrderingPrefs
-import app.ui.kit.common.tracking.TrackingSetup
+import feed.view.api.FeedItemFilter as FeedFragmentCommunicator
+import app.util.OrderPreferences
+import app.core.state.AppBridgeHolder
+import f.j.b.f.h.a.um
 import com.library.zomato.ordering.feed.snippet.model.FeedSnippetType1Data
 import com.library.zomato.ordering.feed.ui.activity.FeedPostActivity
 import com.library.zomato.ordering.feed.ui.interactions.base.BaseFeedInteractions
@@ -43,7 +44,7 @@ class FeedListInteractionsImpl(
         // This check runs inside the removal predicate, so the dismissal is saved once for each
         // welcome banner matched, and saving happens even before the item is removed.
         return if (bannerId == "feed_welcome_banner") {
-            OrderingPrefs.markBannerDismissed("feed_welcome_banner")
+            OrderPreferences.dismissBanner("feed_welcome_banner")
             true
         } else {
             false
@@ -55,13 +56,13 @@ class FeedListInteractionsImpl(
      * tracked either.
      */
     fun openFeedPost(postId: String?, trackingDataList: List<TrackingData>?) {
-        val currentActivity = getCurrentActivity()
+        val currentActivity = this.currentActivity
         if (currentActivity != null) {
-            currentActivity.startActivity(FeedPostActivity.newIntent(currentActivity, postId))
-            // Tracking is skipped quietly when no provider or tracker is set up.
-            val trackingProvider = TrackingSetup.provider
-            val tracker = trackingProvider?.getTracker()
-            tracker?.trackClick(BaseTrackingData.createFrom(trackingDataList), null)
+            currentActivity.startActivity(FeedPostActivity.createIntent(currentActivity, postId ?: return))
+            // Tracking is skipped quietly when no tracking handler is set up.
+            AppBridgeHolder.bridge?.trackingHandler?.let {
+                um.X3(it, BaseTrackingData.getBaseTrackingDataObject(trackingDataList), null)
+            }
         }
     }
 
@@ -77,7 +78,7 @@ class FeedListInteractionsImpl(
     override fun onFeedSnippetType1CrossClicked(userId: String?, trackingDataList: List<TrackingData>?) {
         // Removes every type 1 snippet whose id equals the user id, not only the one that was
         // tapped.
-        fragmentCommunicator?.removeMatchingItems(FeedSnippetType1Data::class) { it: FeedSnippetType1Data ->
+        fragmentCommunicator?.removeItems(FeedSnippetType1Data::class) { it: FeedSnippetType1Data ->
             it.id == userId
         }
         // Dismissal and tap events share one tracker call and differ only by the "var1" value.
@@ -98,38 +99,38 @@ class FeedListInteractionsImpl(
         FeedTracker.trackItemClick(trackingDataList)
     }
 
-    override fun onFeedSnippetType9LayoutClicked(postItem: FeedPostItem, trackingDataList: List<TrackingData>?) {
+    override fun onFeedSnippetType9LayoutClicked(postItem: FeedPostItem?, trackingDataList: List<TrackingData>?) {
         // The post id is read into a local so the null check smart-casts it; items without an id
         // ignore the click.
-        val postId = postItem.postId
+        val postId = postItem?.postId
         if (postId != null) {
             openFeedPost(postId, trackingDataList)
         }
     }
 
-    override fun onFeedSnippetType9ViewLikesClicked(postItem: FeedPostItem, trackingDataList: List<TrackingData>?) {
-        val postId = postItem.postId
+    override fun onFeedSnippetType9ViewLikesClicked(postItem: FeedPostItem?, trackingDataList: List<TrackingData>?) {
+        val postId = postItem?.postId
         if (postId != null) {
             communicator.openLikesPage(postId, trackingDataList)
         }
     }
 
-    override fun onHorizontalButtonClicked(postItem: FeedPostItem, position: Int, data: ToggleButtonData?) {
-        val postId = postItem.postId
+    override fun onHorizontalButtonClicked(postItem: FeedPostItem?, position: Int, data: ToggleButtonData?) {
+        val postId = postItem?.postId
         if (postId != null) {
             handleLikeClick(postId, data)
         }
     }
 
-    override fun onHorizontalButtonLayoutClicked(postItem: FeedPostItem, trackingDataList: List<TrackingData>?) {
-        val postId = postItem.postId
+    override fun onHorizontalButtonLayoutClicked(postItem: FeedPostItem?, trackingDataList: List<TrackingData>?) {
+        val postId = postItem?.postId
         if (postId != null) {
             openFeedPost(postId, trackingDataList)
         }
     }
 
     override fun onTruncatedTextSnippetViewMoreClicked(postItem: FeedPostItem, trackingDataList: List<TrackingData>?) {
-        val postId = postItem.postId
+        val postId = postItem?.postId
         if (postId != null) {
             openFeedPost(postId, trackingDataList)
         }
@@ -152,7 +153,7 @@ class FeedListInteractionsImpl(
     }
 
     override fun openPostDetails(postItem: FeedPostItem, trackingDataList: List<TrackingData>?) {
-        val postId = postItem.postId
+        val postId = postItem?.postId
         if (postId != null) {
             openFeedPost(postId, trackingDataList)
         }
