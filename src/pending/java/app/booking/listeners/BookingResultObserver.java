@@ -13,7 +13,7 @@ import com.zomato.commons.network.Resource;
 import com.zomato.ui.android.emptyStates.NoContentView;
 
 import app.main.book.booking.utils.BookingLog;
-import app.main.book.booking.utils.BookingTracker;
+import app.booking.utils.BookingTracker;
 import dialog.listeners.ZCustomDialog;
 import app.holder.AppHolder;
 import app.config.token.NetworkUtils;

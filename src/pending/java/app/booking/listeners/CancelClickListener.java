@@ -16,6 +16,6 @@ public class CancelClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View view) {
-        AddBookingDetails.handleBookClick(activity);
+        AddBookingDetails.onBookClicked(activity);
     }
 }

@@ -21,7 +21,7 @@ public class RefreshClickListener implements ClickListener{
 
     @Override
     public void onClick(View v) {
-        AddBookingDetails.handleBookClick(owner.activity);
+        AddBookingDetails.onBookClicked(owner.activity);
         // Hidden after the retry starts, so the loading state from the new request replaces it.
         noContentView.setVisibility(View.INVISIBLE);
     }

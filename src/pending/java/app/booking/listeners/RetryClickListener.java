@@ -22,7 +22,7 @@ public class RetryClickListener implements ClickListener{
 
     @Override
     public void onClick(View v) {
-        AddBookingDetails.handleBookClick(owner.activity);
+        AddBookingDetails.onBookClicked(owner.activity);
         // INVISIBLE keeps the layout space, so the screen does not shift when the view reappears.
         noContentView.setVisibility(View.INVISIBLE);
     }

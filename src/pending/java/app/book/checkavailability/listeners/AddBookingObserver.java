@@ -12,7 +12,7 @@ import com.zomato.android.book.nitro.summary.view.NitroBookingSummaryActivity;
 import com.zomato.commons.network.Resource;
 
 import app.analytics5.SessionManager;
-import app.book.holder.BookingDataHolder;
+import app.common.book.booking.state.BookingRequestHolder;
 import app.helpers.ActivityUtils;
 import app.holder.AppHolder;
 import app.utils.ResourceHelper;
@@ -74,7 +74,7 @@ public class AddBookingObserver implements Observer {
                         fragment.activityCallbacks.onBookingDone();
                     }
                     // The shared booking data is cleared only after the summary has been started.
-                    BookingDataHolder.data = null;
+                    BookingRequestHolder.pendingRequest = null;
                     break;
                 case ERROR:
                     // Uses the server message when there is one; otherwise falls back to a generic

@@ -17,6 +17,6 @@ public class BookingItemListener implements PartySlotAdapter.PartySelectionListe
 
     @Override
     public void onPartySelected(BookingItemModelData obj) {
-        CheckAvailabilityFragment.handleBookingItem(fragment, obj);
+        CheckAvailabilityFragment.callRestaurant(fragment, obj);
     }
 }

@@ -22,6 +22,10 @@ public class CheckAvailabilityCallbacks implements DiningPreferenceLoader.Dining
     }
 
     @Override
-    public void onClick() {
+    public void onClick2() {
+    }
+
+    @Override
+    public void onCancel() {
     }
 }

@@ -17,6 +17,6 @@ public class CheckAvailabilityRetryListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        fragment.onCheckAvailabilityRetry(false);
+        fragment.openBookingDetails(false);
     }
 }

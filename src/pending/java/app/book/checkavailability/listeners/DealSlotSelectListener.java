@@ -6,7 +6,7 @@ import com.zomato.android.book.checkavailability.fragments.CheckAvailabilityFrag
 import com.zomato.android.book.models.PartySlot;
 import com.zomato.zdatakit.restaurantModals.DealSlot;
 
-import app.book.utils.BookingTracker;
+import app.booking.utils.BookingTracker;
 import app.book.utils.DateUtils;
 import app.callbacks.DialogCallback;
 

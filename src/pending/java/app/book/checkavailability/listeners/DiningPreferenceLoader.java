@@ -110,7 +110,7 @@ public class DiningPreferenceLoader extends ActionData2 {
             // Assumes the listener is a CheckAvailabilityCallbacks; any other listener type throws
             // ClassCastException here.
             CheckAvailabilityFragment fragment = ((CheckAvailabilityCallbacks) loader.listener).fragment;
-            fragment.updateDiningPreferences();
+            fragment.showDiningPreferences();
         }
     }
 

@@ -18,7 +18,7 @@ public class RetryDialogListener implements ZCustomDialog.ButtonListener {
     @Override
     public void onPositiveClicked(ZCustomDialog dialog) {
         dialog.dismiss();
-        holder.fragment.reloadAvailability(holder.fragment.restaurant);
+        holder.fragment.retryCallRestaurant(holder.fragment.bookingItem);
     }
 
 }

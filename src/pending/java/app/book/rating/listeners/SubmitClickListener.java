@@ -2,7 +2,7 @@ package app.book.rating.listeners;
 
 import android.view.View;
 
-import app.activity.ActivityUtils;
+import app.bridge.AppUtils;
 import app.config.token.NetworkUtils;
 
 import com.zomato.android.book.nitro.ratebooking.RateBookingActivity;
@@ -30,7 +30,7 @@ public class SubmitClickListener implements View.OnClickListener {
                         viewModel.experienceModel.checkboxGroup != null ? viewModel.experienceModel.checkboxGroup.getText() : "", false);
             }
         } else {
-            ActivityUtils.openLoginScreen((RateBookingActivity) viewModel.navigationListener);
+            AppUtils.openLoginScreen(false, (RateBookingActivity) viewModel.navigationListener, "RateBooking");
         }
     }
 }

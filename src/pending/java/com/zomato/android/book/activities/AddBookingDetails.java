@@ -38,9 +38,9 @@ import app.booking.listeners.BookingResultObserver;
 import app.booking.listeners.CancelClickListener;
 import app.booking.listeners.ContinueClickListener;
 import app.booking.listeners.ProceedClickListener;
-import app.analytics.AnalyticsTracker;
+import app.booking.utils.BookingTracker;
 import app.base.book.core.utils.DateHelper;
-import app.base.book.core.utils.NameUtils;
+import app.common.book.booking.util.NameUtils;
 import app.utils.KeyboardCallbacks;
 import app.utils.KeyboardHelper;
 import app.utils.Prefs;
@@ -106,6 +106,8 @@ public class AddBookingDetails extends BookingBaseActivity {
     public boolean isModifyMode = false;
 
     public static final int DEFAULT_FLAG = 0;
+    /** The request code of the phone verification screen (see startPhoneVerification). */
+    public static final int requestCode = 300;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -305,7 +307,7 @@ public class AddBookingDetails extends BookingBaseActivity {
             details.submitBooking();
         } else {
             details.startPhoneVerification();
-            AnalyticsTracker.trackEvent(details.bookingItem, "phoneBookingVerification", details.screenName);
+            BookingTracker.trackEvent(details.bookingItem, "phoneBookingVerification", details.screenName);
         }
     }
 
@@ -651,7 +653,7 @@ public class AddBookingDetails extends BookingBaseActivity {
     public void onBackPressed() {
         // Current field text is copied into the shared static bookingRequest before leaving.
         // Reopening the screen restores it through restoreState.
-        AnalyticsTracker.trackEvent(bookingItem, "backButton", screenName);
+        BookingTracker.trackEvent(bookingItem, "backButton", screenName);
         firstName = firstNameField.getText().trim();
         lastName = lastNameField.getText().trim();
         phone = phoneField.getText().trim();
@@ -855,7 +857,7 @@ public class AddBookingDetails extends BookingBaseActivity {
 
             bookingViewModel.reserveBooking(bookingRequest);
 
-            AnalyticsTracker.trackEvent(bookingItem, "reserveTable", screenName);
+            BookingTracker.trackEvent(bookingItem, "reserveTable", screenName);
         }
 
         KeyboardHelper.hideKeyboard(this);

@@ -25,7 +25,7 @@ import com.zomato.ui.android.fragments.ZomatoFragment;
 import com.zomato.ui.android.textViews.ZTextView;
 
 import app.analytics.AnalyticsTracker;
-import app.modules.booking.core.tracking.BookingTracker;
+import app.booking.utils.BookingTracker;
 import app.utils.ResourceHelper;
 import app.modules.platform.lifecycle.ActivityUtils;
 import app.modules.platform.permissions.PermissionHelper;

@@ -94,7 +94,7 @@ import app.booking.request.ModifyBookingRequest;
 import app.common.book.booking.state.BookingRequestHolder;
 import app.booking.tablefinder.TableFinderSlots;
 import app.common.book.booking.util.BookingSetup;
-import app.common.book.booking.util.BookingTracker;
+import app.booking.utils.BookingTracker;
 import app.common.book.booking.util.DateFormatter;
 import app.common.book.booking.util.NameUtils;
 import app.config.token.NetworkUtils;
@@ -1218,6 +1218,20 @@ public abstract class CheckAvailabilityFragment extends LazyStubFragment impleme
         timeRecyclerView.setVisibility(View.GONE);
         updateTimeEmptyView(false);
         bookButton.setEnabled(false);
+    }
+
+    /**
+     * The book button: a modification is submitted as such; with incomplete details (or in the table
+     * finder flow) the button leads to the details screen, otherwise it confirms the booking.
+     */
+    public final void proceedToNext() {
+        if (isModify) {
+            submitModification();
+        } else if (isTableFinderFlow || TextUtils.isEmpty(userName) || TextUtils.isEmpty(userPhone) || TextUtils.isEmpty(userEmail)) {
+            openBookingDetails(true);
+        } else {
+            submitReservation();
+        }
     }
 
     public final void submitReservation() {

@@ -1,0 +1,44 @@
+package app.booking.listeners;
+
+import android.view.View;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+
+/**
+ * Base of the table booking screens: holds the booking in progress and sets up their action bar.
+ */
+public class BaseBookingActivity extends AppCompatActivity {
+
+    /** The booking that the flow is working on; cleared when the flow ends or is left. */
+    public static Object activeBooking;
+
+    public View.OnClickListener backClickListener;
+
+    /**
+     * Sets the action bar's title and back arrow; iconRes, when not 0, replaces the arrow. A tap on
+     * the arrow goes to backClickListener when one is given, else to onBackPressed.
+     */
+    public void setupActionBar(String title, boolean showBack, int iconRes, View.OnClickListener backClickListener) {
+        this.backClickListener = backClickListener;
+        ActionBar actionBar = getSupportActionBar();
+        if (actionBar == null) {
+            return;
+        }
+        actionBar.setTitle(title);
+        actionBar.setDisplayHomeAsUpEnabled(showBack);
+        if (iconRes != 0) {
+            actionBar.setHomeAsUpIndicator(iconRes);
+        }
+    }
+
+    @Override
+    public boolean onSupportNavigateUp() {
+        if (backClickListener != null) {
+            backClickListener.onClick(null);
+        } else {
+            onBackPressed();
+        }
+        return true;
+    }
+}

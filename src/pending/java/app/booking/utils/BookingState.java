@@ -1,0 +1,17 @@
+package app.booking.utils;
+
+import app.common.book.booking.state.BookingRequestHolder;
+
+/**
+ * The state that a booking flow shares between its screens.
+ */
+public final class BookingState {
+
+    private BookingState() {
+    }
+
+    /** Drops the pending booking request, so that the next flow starts afresh. */
+    public static void reset() {
+        BookingRequestHolder.pendingRequest = null;
+    }
+}
