@@ -357,11 +357,6 @@ public class AppUtils {
         return isLoggedIn();
     }
 
-    /** Back to the start screen (Splash), which picks login or home again. */
-    public static void openSplash(Activity activity) {
-        restartApp(activity);
-    }
-
     public static void shareByEmail(Activity activity, String[] toAddresses, String subject, String text, int requestCode) {
         sendEmail(activity, toAddresses, subject, text, requestCode);
     }

@@ -21,7 +21,7 @@ import com.zomato.zdatakit.restaurantModals.RestaurantCompact;
 import com.zomato.zimageloader.ZImageLoader;
 
 import app.util2.CommonHelpers;
-import app.main.book.booking.utils.BookingFormatter;
+import booking.utils.BookingFormatter;
 import app.utils.ResourceHelper;
 
 import java.util.ArrayList;

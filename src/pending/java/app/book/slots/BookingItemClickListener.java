@@ -6,7 +6,7 @@ import android.view.View;
 import com.zomato.android.book.models.BookingDetails;
 import com.zomato.android.book.nitro.summary.view.NitroBookingSummaryActivity;
 
-import app.main.book.booking.flow.BookingFlow;
+import booking.navigation.BookingNavigator;
 
 /**
  * Opens the booking summary for the clicked booking, with 100 as the request code for the result.
@@ -29,7 +29,7 @@ public class BookingItemClickListener implements View.OnClickListener{
         final String bookingSource = bookingDetailsData.getBookingSource();
 
         // Set before the launch so the summary can read which flow started it.
-        BookingFlow.initiator = "BookingHistory";
+        BookingNavigator.initiator = "BookingHistory";
         final Intent intent = new Intent(adapter.activity, NitroBookingSummaryActivity.class);
         intent.putExtra("order_id", orderId);
 

@@ -87,7 +87,7 @@ public class OptionsAdapter extends ArrayAdapter<OptionItem> {
                         }
                     } else if (action == 1) {
                         controller.dialog.dismiss();
-                        BookingStatusPresenter presenter = controller.activity.summaryViewModel.presenter;
+                        BookingStatusPresenter presenter = controller.activity.summaryViewModel.bookingData;
                         boolean isMedio = presenter != null && presenter.restaurant.isMedioSupport();
                         String orderId;
                         if (presenter == null || (orderId = presenter.bookingId) == null) {

@@ -47,7 +47,7 @@ public class ModifyCancelClickListener implements View.OnClickListener {
             dialog.show();
             // The controller is attached after show because it needs the created dialog to dismiss
             // it.
-            adapter.optionClickListener = new ModifyDialogController(activity, dialog);
+            adapter.listener = new ModifyDialogController(activity, dialog);
         }
     }
 }

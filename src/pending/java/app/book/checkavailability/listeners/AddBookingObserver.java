@@ -31,16 +31,16 @@ public class AddBookingObserver implements Observer {
         Resource resource = (Resource) object;
         // A null result is logged as an error and the loading state is cleared.
         if (resource == null) {
-            fragment.setLoadingState(false);
-            fragment.checkButton.setLoading(false);
+            fragment.setDummyViewVisible(false);
+            fragment.bookButton.setLoading(false);
             Long totalInitTime = ActivityUtils.addBookingResult;
             ActivityUtils.logError(SessionManager.getInstance().context);
         } else {
             AddBookingResponse bookingResponse = (AddBookingResponse) resource.getData();
             switch (resource.getStatus()) {
                 case LOADING:
-                    fragment.setLoadingState(true);
-                    fragment.checkButton.setLoading(true);
+                    fragment.setDummyViewVisible(true);
+                    fragment.bookButton.setLoading(true);
                     break;
                 case SUCCESS:
                     // The tab is reset before the summary screen opens.
@@ -50,9 +50,9 @@ public class AddBookingObserver implements Observer {
                     // Success tracking only happens when modifying, and only if both booking
                     // details and restaurant are present.
                     if (fragment.isModify) {
-                        if (fragment.bookingDetails != null && fragment.restaurant != null) {
+                        if (fragment.bookingDetails != null && fragment.bookingItem != null) {
                             String resId = Integer.toString(fragment.bookingDetails.getResId());
-                            fragment.tracker.trackBookingSuccess(fragment.bookingDetails.getOrderId(), resId, fragment.restaurant.isMedioSupport());
+                            fragment.tracker.trackBookingSuccess(fragment.bookingDetails.getOrderId(), resId, fragment.bookingItem.isMedioSupport());
                         }
                     }
                     Intent intent = new Intent(AppHolder.context, NitroBookingSummaryActivity.class);
@@ -66,7 +66,7 @@ public class AddBookingObserver implements Observer {
                             && "from_tr".equals(fragment.arguments.getString("source"))) {
                         intent.putExtra("from_tr", true);
                     }
-                    intent.putExtra("res", fragment.restaurant);
+                    intent.putExtra("res", fragment.bookingItem);
                     intent.putExtra("response", bookingResponse);
                     intent.putExtra("modify", fragment.isModify);
                     fragment.startActivity(intent);
@@ -92,8 +92,8 @@ public class AddBookingObserver implements Observer {
                     // close it.
                     builder.show().setCancelable(false);
                     if (fragment.isModify) {
-                        if (fragment.bookingDetails != null && fragment.restaurant != null) {
-                            fragment.tracker.trackBookingFailure(fragment.bookingDetails.getOrderId(), Integer.toString(fragment.bookingDetails.getResId()), fragment.restaurant.isMedioSupport());
+                        if (fragment.bookingDetails != null && fragment.bookingItem != null) {
+                            fragment.tracker.trackBookingFailure(fragment.bookingDetails.getOrderId(), Integer.toString(fragment.bookingDetails.getResId()), fragment.bookingItem.isMedioSupport());
                         }
                     }
                     break;

@@ -23,7 +23,7 @@ public class BottomMarginObserver implements Observer {
         if (shouldShift == null)
             fragment.resetBottomMargin();
         else if (shouldShift) {
-            ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) fragment.checkButton.getLayoutParams();
+            ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) fragment.bookButton.getLayoutParams();
             int buttonOffset = ResourceHelper.getDimensionPixelOffset(R.dimen.new_zbutton_small_width);
             StepProvider stepProvider = fragment.getFromParent(StepProvider.class);
             int currentStep = 0;
@@ -32,7 +32,7 @@ public class BottomMarginObserver implements Observer {
             // The margin is the dimension offset plus the current step number, with step 0 when no
             // StepProvider is found.
             layoutParams.bottomMargin = buttonOffset + currentStep;
-            fragment.checkButton.setLayoutParams(layoutParams);
+            fragment.bookButton.setLayoutParams(layoutParams);
         } else {
             fragment.resetBottomMargin();
         }

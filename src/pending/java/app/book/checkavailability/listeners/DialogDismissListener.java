@@ -16,7 +16,7 @@ public class DialogDismissListener implements ZCustomDialog.ButtonListener {
     @Override
     public void onPositiveClicked(ZCustomDialog dialog) {
         dialog.dismiss();
-        owner.fragment.setLoadingState(false);
-        owner.fragment.checkButton.setLoading(false);
+        owner.fragment.setDummyViewVisible(false);
+        owner.fragment.bookButton.setLoading(false);
     }
 }

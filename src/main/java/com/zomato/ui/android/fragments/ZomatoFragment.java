@@ -13,6 +13,11 @@ public abstract class ZomatoFragment extends Fragment {
 
   // Whether the fragment consumed the back press; the activity's own back handling runs otherwise.
   public boolean handleBackPressed() {
+    return shouldHandleBack();
+  }
+
+  // The same question under the name that some fragments override.
+  public boolean shouldHandleBack() {
     return false;
   }
 

@@ -40,6 +40,8 @@ import androidx.lifecycle.ViewModelProvider;
  */
 public class BookingHistoryActivity extends BaseBookingActivity {
     public static final int DEFAULT_VALUE;
+    /** The request code that a booking's summary is opened with; its result reloads the history. */
+    public static final int requestCode = 100;
     public BookingPagerAdapter pageAdapter;
     public int page = 0;
     public int restaurantId = 0;

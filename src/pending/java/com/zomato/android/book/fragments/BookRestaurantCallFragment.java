@@ -160,7 +160,7 @@ public class BookRestaurantCallFragment extends ZomatoFragment implements Activi
         // tracked.
         if (!Strings.isBlank(selectedPhone)) {
             Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse(new StringBuilder("tel:").append(selectedPhone).toString()));
-            BookingTracker.trackButtonTap(bookingItem, "nextButton", CheckAvailabilityActivity.TRACKING_SOURCE);
+            BookingTracker.trackButtonTap(bookingItem, "nextButton", CheckAvailabilityActivity.SCREEN_NAME);
             try {
                 // Launch failures are logged, not thrown, so the analytics event below is still
                 // recorded.

@@ -929,6 +929,14 @@ public abstract class CheckAvailabilityFragment extends LazyStubFragment impleme
         bookButton.setLayoutParams(layoutParams);
     }
 
+    /** Puts the book button back on the bottom edge, without the shift of updateBottomMargin. */
+    public final void resetBottomMargin() {
+        ViewGroup.MarginLayoutParams layoutParams =
+                (ViewGroup.MarginLayoutParams) bookButton.getLayoutParams();
+        layoutParams.bottomMargin = 0;
+        bookButton.setLayoutParams(layoutParams);
+    }
+
     /**
      * Selects the date and deal of the booking being modified
      */
