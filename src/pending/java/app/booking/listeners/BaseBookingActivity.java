@@ -3,15 +3,23 @@ package app.booking.listeners;
 import android.view.View;
 
 import androidx.appcompat.app.ActionBar;
-import androidx.appcompat.app.AppCompatActivity;
+
+import app.booking.request.BookingRequest;
+import app.ui.base.BaseActivity;
 
 /**
  * Base of the table booking screens: holds the booking in progress and sets up their action bar.
  */
-public class BaseBookingActivity extends AppCompatActivity {
+public class BaseBookingActivity extends BaseActivity {
 
     /** The booking that the flow is working on; cleared when the flow ends or is left. */
     public static Object activeBooking;
+
+    /**
+     * The booking request that the check-availability screen hands on to the details screen; it is
+     * kept here so that later steps continue with the same object.
+     */
+    public static BookingRequest bookingRequest;
 
     public View.OnClickListener backClickListener;
 

@@ -1,6 +1,6 @@
 package app.booking.utils;
 
-import app.common.book.booking.state.BookingRequestHolder;
+import app.booking.listeners.BaseBookingActivity;
 
 /**
  * The state that a booking flow shares between its screens.
@@ -12,6 +12,6 @@ public final class BookingState {
 
     /** Drops the pending booking request, so that the next flow starts afresh. */
     public static void reset() {
-        BookingRequestHolder.pendingRequest = null;
+        BaseBookingActivity.bookingRequest = null;
     }
 }

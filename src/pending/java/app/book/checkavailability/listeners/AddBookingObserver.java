@@ -12,7 +12,7 @@ import com.zomato.android.book.nitro.summary.view.NitroBookingSummaryActivity;
 import com.zomato.commons.network.Resource;
 
 import app.analytics5.SessionManager;
-import app.common.book.booking.state.BookingRequestHolder;
+import app.booking.listeners.BaseBookingActivity;
 import app.helpers.ActivityUtils;
 import app.holder.AppHolder;
 import app.utils.ResourceHelper;
@@ -74,7 +74,7 @@ public class AddBookingObserver implements Observer {
                         fragment.activityCallbacks.onBookingDone();
                     }
                     // The shared booking data is cleared only after the summary has been started.
-                    BookingRequestHolder.pendingRequest = null;
+                    BaseBookingActivity.bookingRequest = null;
                     break;
                 case ERROR:
                     // Uses the server message when there is one; otherwise falls back to a generic

@@ -22,34 +22,18 @@ class BookingRepositoryModifyBookingClosure2(
         try {
             // The endpoint type is "zmezzo" unless the request is flagged as medio.
             var type = "zmezzo"
-            if (modifyBookingRequest.isMedio) {
+            if (modifyBookingRequest.medioSupport) {
                 type = "medio"
             }
 
+            val r = modifyBookingRequest
             val result = repository.bookingApiService.modifyBooking(
-                type, modifyBookingRequest.orderId,
-                modifyBookingRequest.restaurantId,
-                modifyBookingRequest.bookingDate,
-                modifyBookingRequest.bookingTime,
-                modifyBookingRequest.guestName,
-                modifyBookingRequest.guestEmail,
-                modifyBookingRequest.partySize,
-                modifyBookingRequest.slotId,
-                modifyBookingRequest.guestPhone,
-                modifyBookingRequest.countryCode,
-                modifyBookingRequest.specialRequest,
-                modifyBookingRequest.occasionId,
-                modifyBookingRequest.tableTypeId,
-                modifyBookingRequest.occasionName,
-                modifyBookingRequest.promoCode,
-                modifyBookingRequest.offerId,
-                modifyBookingRequest.source,
-                modifyBookingRequest.couponCode,
-                modifyBookingRequest.paymentMethod,
-                modifyBookingRequest.notes,
-                modifyBookingRequest.addOnCount,
-                modifyBookingRequest.addOnIds,
-                modifyBookingRequest.referrer,
+                type, r.orderId.orEmpty(), r.resId.orEmpty(), r.partySize.orEmpty(), r.time.orEmpty(),
+                r.date.orEmpty(), r.notes.orEmpty(), r.birthday, r.anniversary, r.firstName.orEmpty(),
+                r.lastName.orEmpty(), r.isdCode.orEmpty(), r.countryId, r.firstTime, r.sessionId.orEmpty(),
+                r.reqParams.orEmpty(), r.email.orEmpty(), r.phone.orEmpty(), r.dealId.orEmpty(),
+                r.mappingName.orEmpty(), r.mappingOptionValue.orEmpty(), r.sourceId,
+                r.diningOptions ?: emptyList(), r.userId,
                 CommonLib.getVersionMapWithUuid())
             // A successful response with no body falls through to the error branch rather than
             // being mapped.

@@ -33,25 +33,25 @@ import com.zomato.ui.android.scrollView.ObservableScrollView;
 import app.booking.factory.BookingViewModelFactory;
 import app.booking.request.BookingRequest;
 import app.booking.request.ModifyBookingRequest;
-import app.base.book.core.screens.BookingBaseActivity;
+import app.booking.listeners.BaseBookingActivity;
 import app.booking.listeners.BookingResultObserver;
 import app.booking.listeners.CancelClickListener;
 import app.booking.listeners.ContinueClickListener;
 import app.booking.listeners.ProceedClickListener;
 import app.booking.utils.BookingTracker;
-import app.base.book.core.utils.DateHelper;
+import lib.core.booking.table.utils.DateUtils;
 import app.common.book.booking.util.NameUtils;
 import app.utils.KeyboardCallbacks;
 import app.utils.KeyboardHelper;
 import app.utils.Prefs;
 import app.utils.ResourceHelper;
 import app.caption.holder.ActionCardViewHolder;
-import app.base.ui.kit.nitro.pageheader.holder.PageHeaderViewHolder;
+import app.ui.pageheader.PageHeaderViewHolder2;
 import app.caption.header.SectionHeaderHelper;
 
 import java.util.ArrayList;
 
-public class AddBookingDetails extends BookingBaseActivity {
+public class AddBookingDetails extends BaseBookingActivity {
 
     public ObservableScrollView scrollView;
     public ZUKButton bookButton;
@@ -126,7 +126,7 @@ public class AddBookingDetails extends BookingBaseActivity {
             restoreState(getIntent().getExtras());
         }
 
-        setupToolbar("", true, DEFAULT_FLAG, null);
+        setupActionBar("", true, DEFAULT_FLAG, null);
 
         // In modify mode the diner details come from the booking, so the stored user name, phone
         // and email must not override them.
@@ -152,7 +152,7 @@ public class AddBookingDetails extends BookingBaseActivity {
         isPhoneVerified = Prefs.getBoolean("book_user_phone_verified", false);
 
         // Add booking details page header
-        PageHeaderViewHolder viewHolder = new PageHeaderViewHolder(findViewById(R.id.add_booking_details_page_header));
+        PageHeaderViewHolder2 viewHolder = new PageHeaderViewHolder2(findViewById(R.id.add_booking_details_page_header));
 
         PageHeaderItem headerItem = new PageHeaderItem();
         headerItem.setPageTitle(bookingItem.getName());
@@ -497,7 +497,7 @@ public class AddBookingDetails extends BookingBaseActivity {
         if(!TextUtils.isEmpty(date)) {
             // The date must be in dd/MM/yyyy form, the same format the date-change result and
             // table finder supply.
-            String date2 = DateHelper.formatDate("EEE d MMM", DateHelper.parseDate("dd/MM/yyyy", date));
+            String date2 = DateUtils.formatDate("EEE d MMM", DateUtils.parseDate("dd/MM/yyyy", date));
             dateString = date2;
         }
         String str3 = new StringBuilder().append(dateString).append(!TextUtils.isEmpty(dateString) && !TextUtils.isEmpty(guestsString) ? ", " : "").append(guestsString).append(!TextUtils.isEmpty(displayTime) ? ", " : s).append(displayTime).toString();
@@ -512,7 +512,7 @@ public class AddBookingDetails extends BookingBaseActivity {
         DetailsLayoutRvData.DetailsLayoutParams params = new DetailsLayoutRvData.DetailsLayoutParams();
         params.title = ResourceHelper.getString(R.string.book_selected_date_and_time);
         params.value = str3;
-        params.highlighted = true;
+        params.expanded = true;
         DetailsLayoutRvData data = new DetailsLayoutRvData(params, null);
 
         if (TextUtils.isEmpty(data.title)) {
@@ -662,7 +662,7 @@ public class AddBookingDetails extends BookingBaseActivity {
 
         // The existing shared request is reused, so its date, time and other fields set earlier
         // are kept and only diner fields are overwritten.
-        BookingRequest bookingRequest = BookingBaseActivity.bookingRequest!=null?BookingBaseActivity.bookingRequest:new BookingRequest();
+        BookingRequest bookingRequest = BaseBookingActivity.bookingRequest!=null?BaseBookingActivity.bookingRequest:new BookingRequest();
         bookingRequest.notes = firstName;
         bookingRequest.phone = lastName;
         bookingRequest.firstName = phone;
@@ -675,7 +675,7 @@ public class AddBookingDetails extends BookingBaseActivity {
         bookingRequest.venue = notes;
         bookingRequest.priority = sourceId;
 
-        BookingBaseActivity.bookingRequest = bookingRequest;
+        BaseBookingActivity.bookingRequest = bookingRequest;
         super.onBackPressed();
         KeyboardHelper.hideKeyboard(this);
     }

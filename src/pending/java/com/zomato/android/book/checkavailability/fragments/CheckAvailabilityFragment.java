@@ -91,11 +91,11 @@ import app.booking.request.BookingCounters;
 import app.booking.request.BookingRequest;
 import app.booking.request.CheckAvailabilityRequest;
 import app.booking.request.ModifyBookingRequest;
-import app.common.book.booking.state.BookingRequestHolder;
+import app.booking.listeners.BaseBookingActivity;
 import app.booking.tablefinder.TableFinderSlots;
 import app.common.book.booking.util.BookingSetup;
 import app.booking.utils.BookingTracker;
-import app.common.book.booking.util.DateFormatter;
+import lib.core.booking.table.utils.DateUtils;
 import app.common.book.booking.util.NameUtils;
 import app.config.token.NetworkUtils;
 import app.analytics5.SessionManager;
@@ -109,7 +109,7 @@ import app.common.foundation.util.ActivityUtils;
 import app.zalvorix.ZalvoRixLiveState;
 import app.animation.ProgressBarAnimation;
 import app.ui.base.ConditionChecker;
-import app.common.views.nitro.pageheader.holder.PageHeaderViewHolder;
+import app.ui.pageheader.PageHeaderViewHolder2;
 import app.ui.userdetails.UserDetailsViewHolder;
 import dialog.listeners.PermissionDialogs;
 import app.ui.WindowUtils;
@@ -552,7 +552,7 @@ public abstract class CheckAvailabilityFragment extends LazyStubFragment impleme
         BookingCounters counters = new BookingCounters();
         // The slot date is parsed as "yyyy-MM-dd". pageCount receives the minimum party size and
         // pageIndex the maximum.
-        counters.createdAt = DateFormatter.parse("yyyy-MM-dd", slot.getDate());
+        counters.createdAt = DateUtils.parseDate("yyyy-MM-dd", slot.getDate());
         counters.pageCount = slot.getMinPartySize();
         counters.pageIndex = slot.getMaxPartySize();
         return counters;
@@ -615,7 +615,7 @@ public abstract class CheckAvailabilityFragment extends LazyStubFragment impleme
         }
 
 
-        PageHeaderViewHolder pageHeaderViewHolder = new PageHeaderViewHolder(rootView.findViewById(R.id.page_header_layout));
+        PageHeaderViewHolder2 pageHeaderViewHolder = new PageHeaderViewHolder2(rootView.findViewById(R.id.page_header_layout));
         PageHeaderItem pageHeaderData = new PageHeaderItem();
         // Without a toolbar controller, the header is bound with an empty item, so no title is
         // set.
@@ -804,11 +804,11 @@ public abstract class CheckAvailabilityFragment extends LazyStubFragment impleme
                         // Choosing a date clears the chosen time, because time slots depend on the
                         // date.
                         time = "";
-                        BookingTracker.trackSelection(bookingItem, "dateSelection", DateFormatter.format("yyyymmdd", date), screenName);
+                        BookingTracker.trackSelection(bookingItem, "dateSelection", DateUtils.format("yyyymmdd", date), screenName);
                         listener.onDateSelected(date);
                         scrollView.fullScroll(View.FOCUS_UP);
                         for (int i = 0; i < tableFinderSlots.dateSlots.size(); i++) {
-                            if (tableFinderSlots.dateSlots.get(i).getDate().equals(DateFormatter.format("yyyy-MM-dd", date))) {
+                            if (tableFinderSlots.dateSlots.get(i).getDate().equals(DateUtils.format("yyyy-MM-dd", date))) {
                                 if (toolbarController != null) {
                                     int coord = getViewScreenX(layoutManager, i);
                                     if (coord != -1) {
@@ -974,7 +974,7 @@ public abstract class CheckAvailabilityFragment extends LazyStubFragment impleme
         // with IllegalArgumentException.
         Timestamp timestamp = Timestamp.valueOf(bookingDetails.getBookingTime() != null ? bookingDetails.getBookingTime().getRawDateTime() : "");
         selectedDate = new Date(timestamp.getTime());
-        String bookingDate = DateFormatter.format("yyyy-MM-dd", selectedDate);
+        String bookingDate = DateUtils.format("yyyy-MM-dd", selectedDate);
         ArrayList<DateSlot> dateSlots = tableFinderSlots.dateSlots;
         int position = -1;
         for (int i = 0; i < dateSlots.size(); i++) {
@@ -1044,7 +1044,7 @@ public abstract class CheckAvailabilityFragment extends LazyStubFragment impleme
                     displayTime = dealSlot.getDisplayTime();
                     // time must be in "HH:mm:ss" form. The tracked value is the parsed time in
                     // epoch milliseconds.
-                    Date date = DateFormatter.parse("HH:mm:ss", time);
+                    Date date = DateUtils.parseDate("HH:mm:ss", time);
                     BookingTracker.trackSelection(bookingItem, "timeSelection", String.valueOf(date.getTime()), screenName);
                     // count is fixed when the adapter is built. The callback assumes the deal slot
                     // list of this PartySlot keeps that size.
@@ -1249,34 +1249,34 @@ public abstract class CheckAvailabilityFragment extends LazyStubFragment impleme
         String request = requestEditText.getText().trim();
         // An existing pending request keeps its own ISD code, country and deal. Only a new request
         // takes them from this fragment.
-        BookingRequest addBookingRequest = BookingRequestHolder.pendingRequest;
+        BookingRequest addBookingRequest = BaseBookingActivity.bookingRequest;
         if (addBookingRequest == null) {
             addBookingRequest = new BookingRequest();
-            addBookingRequest.isdCode = isdCode;
-            addBookingRequest.countryId = countryId;
-            addBookingRequest.dealId = dealId;
+            addBookingRequest.code = isdCode;
+            addBookingRequest.pageIndex = countryId;
+            addBookingRequest.lastName = dealId;
         }
 
-        addBookingRequest.phone = userPhone;
-        addBookingRequest.firstName = firstName;
-        addBookingRequest.lastName = lastName;
+        addBookingRequest.firstName = userPhone;
+        addBookingRequest.notes = firstName;
+        addBookingRequest.phone = lastName;
         addBookingRequest.setEmail(userEmail);
-        addBookingRequest.date = date;
+        addBookingRequest.guests = date;
         addBookingRequest.time = time;
-        addBookingRequest.resId = Integer.toString(bookingItem.getId());
+        addBookingRequest.title = Integer.toString(bookingItem.getId());
         // With no guest choice, partySize is still -1 and is sent as "-1".
-        addBookingRequest.partySize = Integer.toString(partySize);
-        addBookingRequest.notes = request;
+        addBookingRequest.date = Integer.toString(partySize);
+        addBookingRequest.venue = request;
         addBookingRequest.timeValue = timeValue;
-        addBookingRequest.medioSupport = bookingItem.isMedioSupport();
-        addBookingRequest.diningOptions = diningPreferenceLoader.selectedOptionIds;
-        addBookingRequest.birthday = birthdayFlag;
-        addBookingRequest.anniversary = anniversaryFlag;
-        addBookingRequest.firstTime = firstTimeFlag;
-        addBookingRequest.previousSearchId = previousSearchId;
+        addBookingRequest.isEnabled = bookingItem.isMedioSupport();
+        addBookingRequest.selectedPrefs = diningPreferenceLoader.selectedOptionIds;
+        addBookingRequest.adultCount = birthdayFlag;
+        addBookingRequest.childCount = anniversaryFlag;
+        addBookingRequest.pageSize = firstTimeFlag;
+        addBookingRequest.token = previousSearchId;
         if (mapping != null) {
-            addBookingRequest.mappingName = mapping.getName();
-            addBookingRequest.mappingOptionValue = mapping.getOptionValue();
+            addBookingRequest.address = mapping.getName();
+            addBookingRequest.landmark = mapping.getOptionValue();
         }
         bookingViewModel.addBooking(addBookingRequest);
         BookingTracker.trackEvent(bookingItem, "reserveTable", screenName);
@@ -1311,20 +1311,20 @@ public abstract class CheckAvailabilityFragment extends LazyStubFragment impleme
             startActivityForResult(intent, 300);
             return;
         }
-        BookingRequest addBookingRequest = BookingRequestHolder.pendingRequest;
+        BookingRequest addBookingRequest = BaseBookingActivity.bookingRequest;
         if (addBookingRequest == null) {
             addBookingRequest = new BookingRequest();
-            addBookingRequest.isdCode = isdCode;
-            addBookingRequest.countryId = countryId;
-            addBookingRequest.dealId = dealId;
+            addBookingRequest.code = isdCode;
+            addBookingRequest.pageIndex = countryId;
+            addBookingRequest.lastName = dealId;
         }
 
-        addBookingRequest.resId = Integer.toString(bookingItem.getId());
-        addBookingRequest.partySize = Integer.toString(partySize);
-        addBookingRequest.date = date;
+        addBookingRequest.title = Integer.toString(bookingItem.getId());
+        addBookingRequest.date = Integer.toString(partySize);
+        addBookingRequest.guests = date;
         addBookingRequest.time = time;
         addBookingRequest.timeValue = timeValue;
-        addBookingRequest.dealId = dealId;
+        addBookingRequest.lastName = dealId;
 
         if (getContext() == null) {
             return;
@@ -1355,24 +1355,24 @@ public abstract class CheckAvailabilityFragment extends LazyStubFragment impleme
         if (arguments.getBoolean("modify")) {
             intent.putExtra("source", "modify");
             intent.putExtra("booking_details", bookingDetails);
-            if (BookingRequestHolder.pendingRequest == null) {
-                addBookingRequest.firstName = bookingDetails.getDinerFirstName();
-                addBookingRequest.lastName = bookingDetails.getDinerLastName();
+            if (BaseBookingActivity.bookingRequest == null) {
+                addBookingRequest.notes = bookingDetails.getDinerFirstName();
+                addBookingRequest.phone = bookingDetails.getDinerLastName();
                 addBookingRequest.setEmail(bookingDetails.getDinerEmail());
-                addBookingRequest.phone = bookingDetails.getDinerPhone();
-                addBookingRequest.countryId = bookingDetails.getDinerCountryIdNumeric();
-                addBookingRequest.isdCode = bookingDetails.getDinerCountryCodeNumeric();
-                addBookingRequest.dealId = bookingDetails.getDealId();
-                addBookingRequest.birthday = bookingDetails.getIsBirthday();
-                addBookingRequest.anniversary = bookingDetails.getIsAnniversary();
-                addBookingRequest.firstTime = bookingDetails.getIsFirsttime();
-                addBookingRequest.notes = bookingDetails.getNotes();
+                addBookingRequest.firstName = bookingDetails.getDinerPhone();
+                addBookingRequest.pageIndex = bookingDetails.getDinerCountryIdNumeric();
+                addBookingRequest.code = bookingDetails.getDinerCountryCodeNumeric();
+                addBookingRequest.lastName = bookingDetails.getDealId();
+                addBookingRequest.adultCount = bookingDetails.getIsBirthday();
+                addBookingRequest.childCount = bookingDetails.getIsAnniversary();
+                addBookingRequest.pageSize = bookingDetails.getIsFirsttime();
+                addBookingRequest.venue = bookingDetails.getNotes();
             }
         }
 
         // The request is stored statically so the details screen and later calls continue with the
         // same object.
-        BookingRequestHolder.pendingRequest = addBookingRequest;
+        BaseBookingActivity.bookingRequest = addBookingRequest;
 
         intent.putExtra("table_finder_flow", isTableFinderFlow);
         intent.putExtra("country_flag", countryFlag);
