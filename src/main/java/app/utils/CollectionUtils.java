@@ -10,4 +10,9 @@ public class CollectionUtils {
     public static boolean isNullOrEmpty(List list) {
         return list == null || list.isEmpty();
     }
+
+    /** The same check under the name most callers use. */
+    public static boolean isEmpty(List list) {
+        return isNullOrEmpty(list);
+    }
 }

@@ -248,7 +248,7 @@ public abstract class CheckAvailabilityFragment extends LazyStubFragment impleme
             infoListener = (InfoListener) activityCallbacks;
         }
         if (context instanceof ZalvoRixLiveState) {
-            bottomMarginLiveData = ((ZalvoRixLiveState) context).getLiveData();
+            bottomMarginLiveData = ((ZalvoRixLiveState) context).getZalvoRixVisibility();
         }
     }
 
@@ -997,7 +997,7 @@ public abstract class CheckAvailabilityFragment extends LazyStubFragment impleme
                 // a new adapter.
                 DateSlotAdapter adapter = (DateSlotAdapter) dateRecyclerView.getAdapter();
                 adapter.selectedPosition = i;
-                adapter.selectedDealId = dealId;
+                adapter.dealKey = dealId;
                 adapter.dateSlots = TableFinderSlots.getInstance().dateSlots;
                 adapter.notifyItemChanged(i);
                 break;
