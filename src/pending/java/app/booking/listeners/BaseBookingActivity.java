@@ -3,6 +3,7 @@ package app.booking.listeners;
 import android.view.View;
 
 import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.widget.Toolbar;
 
 import app.booking.request.BookingRequest;
 import app.ui.base.BaseActivity;
@@ -38,6 +39,14 @@ public class BaseBookingActivity extends BaseActivity {
         if (iconRes != 0) {
             actionBar.setHomeAsUpIndicator(iconRes);
         }
+    }
+
+    /** Makes the toolbar the action bar, then sets it up as setupActionBar does. */
+    public void setupToolbar(Toolbar toolbar, String title, boolean showBack, int homeAsUpIndicator) {
+        if (toolbar != null) {
+            setSupportActionBar(toolbar);
+        }
+        setupActionBar(title, showBack, homeAsUpIndicator, backClickListener);
     }
 
     @Override

@@ -12,6 +12,7 @@ import com.zomato.android.book.nitro.summary.view.NitroBookingSummaryActivity;
 import com.zomato.commons.network.Resource;
 
 import app.analytics5.SessionManager;
+import app.booking.activity.SubmitCallbacks;
 import app.booking.listeners.BaseBookingActivity;
 import app.helpers.ActivityUtils;
 import app.holder.AppHolder;
@@ -71,7 +72,7 @@ public class AddBookingObserver implements Observer {
                     intent.putExtra("modify", fragment.isModify);
                     fragment.startActivity(intent);
                     if (fragment.activityCallbacks != null) {
-                        fragment.activityCallbacks.onBookingDone();
+                        ((SubmitCallbacks) fragment.activityCallbacks).onSubmitClicked();
                     }
                     // The shared booking data is cleared only after the summary has been started.
                     BaseBookingActivity.bookingRequest = null;

@@ -14,7 +14,7 @@ public class CancelClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (fragment.infoListener != null) {
-            fragment.infoListener.onInfoClicked();
+            fragment.infoListener.showCallFragment();
         }
     }
 }

@@ -26,11 +26,11 @@ public class ToolbarScrollListener implements NestedScrollView.OnScrollChangeLis
         // the edge; e.g. with height 200, it shows past 190 going down and hides below 210 going
         // up.
         if(scrollY > oldScrollY){
-            if (scrollY > fragment.appBar.findViewById(R.id.collapsingToolbarView).getHeight() - 10)
-                fragment.toolbarView.findViewById(R.id.toolbarTitle).setVisibility(View.VISIBLE);
+            if (scrollY > fragment.rootView.findViewById(R.id.collapsingToolbarView).getHeight() - 10)
+                fragment.rootView.findViewById(R.id.toolbarTitle).setVisibility(View.VISIBLE);
         } else {
-            if (scrollY < fragment.appBar.findViewById(R.id.collapsingToolbarView).getHeight() + 10)
-                fragment.toolbarView.findViewById(R.id.toolbarTitle).setVisibility(View.GONE);
+            if (scrollY < fragment.rootView.findViewById(R.id.collapsingToolbarView).getHeight() + 10)
+                fragment.rootView.findViewById(R.id.toolbarTitle).setVisibility(View.GONE);
         }
 
     }

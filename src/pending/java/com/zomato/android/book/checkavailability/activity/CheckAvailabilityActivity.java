@@ -73,13 +73,12 @@ public class CheckAvailabilityActivity extends BaseBookingActivity implements Ch
     public BookingItemModelData restaurant;
     public TableFinderData tableFinderData;
 
-    @Override
     public void onHeaderScrolled(float f, float f2, boolean z, boolean z2, boolean z3) {
         CheckAvailabilityFragment checkAvailabilityFragment = this.fragment;
         if (checkAvailabilityFragment != null && checkAvailabilityFragment.isAdded()) {
             // The fragment's view is read through X; the isAdded check guards against calls made
             // before attach or after detach.
-            this.fragment.X.findViewById(R.id.collapsingToolbarView).setVisibility(4);
+            this.fragment.getView().findViewById(R.id.collapsingToolbarView).setVisibility(4);
         }
     }
 
@@ -119,7 +118,7 @@ public class CheckAvailabilityActivity extends BaseBookingActivity implements Ch
     }
 
     public final void trackEvent(String str, String str2) {
-        AnalyticsTracker.track(str, "check_availability_page", str2, "", "button_tap");
+        AnalyticsTracker.trackEvent(str, "check_availability_page", str2, "", "button_tap");
     }
 
     @Override
@@ -459,13 +458,12 @@ public class CheckAvailabilityActivity extends BaseBookingActivity implements Ch
         return (ConditionChecker) getSupportFragmentManager().findFragmentByTag(this.fragmentTag);
     }
 
-    @Override
     public void setLoadingState(boolean z) {
         // Only the loaded state (false) restores the toolbar that onHeaderScrolled hides.
         if (!z) {
             CheckAvailabilityFragment checkAvailabilityFragment = this.fragment;
             if (checkAvailabilityFragment != null && checkAvailabilityFragment.isAdded()) {
-                this.fragment.X.findViewById(R.id.collapsingToolbarView).setVisibility(0);
+                this.fragment.getView().findViewById(R.id.collapsingToolbarView).setVisibility(0);
             }
         }
     }

@@ -1230,7 +1230,8 @@ public abstract class CheckAvailabilityFragment extends LazyStubFragment impleme
 
     /**
      * The book button: a modification is submitted as such; with incomplete details (or in the table
-     * finder flow) the button leads to the details screen, otherwise it confirms the booking.
+     * finder flow) the button leads to the details screen, otherwise the booking progress sheet runs
+     * and its end (onBookingAnimationEnd) confirms the booking.
      */
     public final void proceedToNext() {
         if (isModify) {
@@ -1238,7 +1239,7 @@ public abstract class CheckAvailabilityFragment extends LazyStubFragment impleme
         } else if (isTableFinderFlow || TextUtils.isEmpty(userName) || TextUtils.isEmpty(userPhone) || TextUtils.isEmpty(userEmail)) {
             openBookingDetails(true);
         } else {
-            submitReservation();
+            showBookingProgress();
         }
     }
 
@@ -1557,7 +1558,7 @@ public abstract class CheckAvailabilityFragment extends LazyStubFragment impleme
     public enum CheckAvailabilityCallType {DATE, DATESLOTS, PARTY, TIME, SESSION, TIMESLOTS}
 
     public interface InfoListener {
-        void onInfoClicked();
+        void showCallFragment();
     }
 
 }

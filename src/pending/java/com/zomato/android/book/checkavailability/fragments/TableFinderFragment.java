@@ -8,6 +8,7 @@ import androidx.lifecycle.Observer;
 
 import com.zomato.android.book.models.CheckAvailabilityResponse;
 import com.zomato.android.book.models.PartySlot;
+import com.zomato.android.book.viewmodels.BookingViewModel;
 import com.zomato.commons.network.Resource;
 import com.zomato.zdatakit.restaurantModals.DealSlot;
 
@@ -32,23 +33,28 @@ public class TableFinderFragment extends CheckAvailabilityFragment implements Ch
     }
 
     /**
-     * Each call type answers on its own channel of the view model, in the order of the enum.
+     * Each call type answers on its own channel of the view model, as BookingViewModel's
+     * availability check routes them: SESSION on Zero, DATE on One and so on in the order of the enum.
      */
-    public final MutableLiveData<Resource<CheckAvailabilityResponse>> availabilityResult(CheckAvailabilityCallType type) {
+    public static MutableLiveData<Resource<CheckAvailabilityResponse>> availabilityResult(BookingViewModel bookingViewModel, CheckAvailabilityCallType type) {
         switch (type) {
-            case DATE:
-                return bookingViewModel.getAvailabilityResultZero();
-            case DATESLOTS:
-                return bookingViewModel.getAvailabilityResultOne();
-            case PARTY:
-                return bookingViewModel.getAvailabilityResultTwo();
-            case TIME:
-                return bookingViewModel.getAvailabilityResultThree();
             case SESSION:
+                return bookingViewModel.getAvailabilityResultZero();
+            case DATE:
+                return bookingViewModel.getAvailabilityResultOne();
+            case DATESLOTS:
+                return bookingViewModel.getAvailabilityResultTwo();
+            case PARTY:
+                return bookingViewModel.getAvailabilityResultThree();
+            case TIME:
                 return bookingViewModel.getAvailabilityResultFour();
             default:
                 return bookingViewModel.getAvailabilityResultFive();
         }
+    }
+
+    public final MutableLiveData<Resource<CheckAvailabilityResponse>> availabilityResult(CheckAvailabilityCallType type) {
+        return availabilityResult(bookingViewModel, type);
     }
 
     @Override
