@@ -4,11 +4,22 @@ import android.app.Activity
 import android.content.Context
 import android.widget.Toast
 import app.util2.CommonHelpers
+import com.zomato.commons.logging.ZCrashLogger
 
 /**
  * Activity and form checks used by the review and payment screens.
  */
 object ActivityUtils {
+
+    /** When the app's process started (epoch millis), as app.common.ActivityUtils.START_TIME. */
+    @JvmField
+    val addBookingResult: Long = app.common.ActivityUtils.START_TIME
+
+    /** Logs that a screen got no result where one was due, with the screen's context. */
+    @JvmStatic
+    fun logError(context: Context?) {
+        ZCrashLogger.logMessage("No result in " + (context?.javaClass?.simpleName ?: "no context"))
+    }
 
     /** True when [activity] is finishing or already destroyed, so it must not be used. */
     @JvmStatic

@@ -58,12 +58,12 @@ public class BookingResultObserver implements Observer {
                     activity.setResult(Activity.RESULT_OK);
                     String summaryMessage = "showing booking summary :" + activity.orderId + "Res :" + activity.bookingItem;
                     String logTag = BookingLog.TAG;
-                    Intent intent = new Intent(AppHolder.context, NitroBookingSummaryActivity.class);
+                    Intent intent = new Intent(AppHolder.application, NitroBookingSummaryActivity.class);
                     // SINGLE_TOP reuses a summary screen already on top instead of stacking a
                     // second one.
                     intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     intent.putExtra("source", "AddBooking");
-                    if (activity.fromTr) {
+                    if ("from_tr".equals(activity.source)) {
                         intent.putExtra("from_tr", true);
                     }
                     intent.putExtra("res", activity.bookingItem);
@@ -73,7 +73,7 @@ public class BookingResultObserver implements Observer {
                     activity.finish();
                     // Clears the pending booking only after a success, so an error or a reload
                     // keeps it for a retry.
-                    BookingSession.pending = null;
+                    BaseBookingActivity.bookingRequest = null;
                     break;
                 case 1:
                     if(activity.isModifyMode){

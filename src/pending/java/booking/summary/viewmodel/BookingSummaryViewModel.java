@@ -176,6 +176,28 @@ public class BookingSummaryViewModel extends ViewModel {
             }
         }
     }
+    /** The restaurant number that the user last asked to call, kept for a call after the permission. */
+    public CallDetails callDetails;
+
+    public static class CallDetails {
+        public final String phoneNumber;
+        public final int phoneIndex;
+
+        public CallDetails(String phoneNumber, int phoneIndex) {
+            this.phoneNumber = phoneNumber;
+            this.phoneIndex = phoneIndex;
+        }
+
+        public String getPhoneNumber() {
+            return phoneNumber;
+        }
+
+        public int getPhoneIndex() {
+            return phoneIndex;
+        }
+    }
+
     public interface BookingSummaryHost {
+        void onCallRequested(String phoneNumber, int phoneIndex);
     }
 }

@@ -53,10 +53,10 @@ public class AddBookingObserver implements Observer {
                     if (fragment.isModify) {
                         if (fragment.bookingDetails != null && fragment.bookingItem != null) {
                             String resId = Integer.toString(fragment.bookingDetails.getResId());
-                            fragment.tracker.trackBookingSuccess(fragment.bookingDetails.getOrderId(), resId, fragment.bookingItem.isMedioSupport());
+                            fragment.bookingViewModel.trackModifyBookingSuccess(fragment.bookingDetails.getOrderId(), resId, fragment.bookingItem.isMedioSupport());
                         }
                     }
-                    Intent intent = new Intent(AppHolder.context, NitroBookingSummaryActivity.class);
+                    Intent intent = new Intent(AppHolder.application, NitroBookingSummaryActivity.class);
                     // SINGLE_TOP reuses the summary screen if it is already on top instead of
                     // stacking another copy.
                     intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
@@ -94,7 +94,7 @@ public class AddBookingObserver implements Observer {
                     builder.show().setCancelable(false);
                     if (fragment.isModify) {
                         if (fragment.bookingDetails != null && fragment.bookingItem != null) {
-                            fragment.tracker.trackBookingFailure(fragment.bookingDetails.getOrderId(), Integer.toString(fragment.bookingDetails.getResId()), fragment.bookingItem.isMedioSupport());
+                            fragment.bookingViewModel.trackModifyBookingFailed(fragment.bookingDetails.getOrderId(), Integer.toString(fragment.bookingDetails.getResId()), fragment.bookingItem.isMedioSupport());
                         }
                     }
                     break;

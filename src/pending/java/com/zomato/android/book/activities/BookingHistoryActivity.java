@@ -22,7 +22,7 @@ import app.booking.listeners.BaseBookingActivity;
 import app.booking.listeners.BookingHistoryObserver;
 import app.booking.listeners.BookingHistoryRetryListener;
 import app.booking.request.BookingHistoryRequest;
-import app.booking.utils.BookingConstants;
+import app.booking.core.BookingConstants;
 import app.common.coroutines.CoroutineUtils;
 import app.config.token.NetworkUtils;
 import app.ui.pageheader.PageHeaderViewHolder2;
@@ -109,20 +109,20 @@ public class BookingHistoryActivity extends BaseBookingActivity {
         if (this.page == 0) {
             setLoadingState(0);
         }
-        String str = BookingConstants.value;
+        String str = BookingConstants.baseUrl;
         BookingHistoryRequest bookingHistoryRequest = new BookingHistoryRequest();
-        bookingHistoryRequest.offset = this.page;
+        bookingHistoryRequest.setOffset(this.page);
         int i = this.restaurantId;
         // resId is set only when a restaurant filter was given, so zero never reaches the request
         // as a filter.
         if (i != 0) {
-            bookingHistoryRequest.resId = i;
+            bookingHistoryRequest.setResId(i);
         }
         BookingViewModel bookingViewModel = this.viewModel;
         // A missing "uid" preference yields the string "0" rather than an empty user id.
-        bookingHistoryRequest.userId = String.valueOf(Prefs.getInt("uid", 0));
+        bookingHistoryRequest.setUserId(String.valueOf(Prefs.getInt("uid", 0)));
         // Publish the loading state before the request starts
-        bookingViewModel.bookingHistoryResult.setValue(Resource.Companion.loading$default(Resource.Companion, null, 1));
+        bookingViewModel.bookingHistoryResult.setValue(Resource.Companion.loading(null));
         // The coroutine runs in the view model's scope, so it is cancelled with the view model
         // rather than with this activity instance.
         CoroutineUtils.launch(ViewModelKt.getViewModelScope(bookingViewModel), null, null, new BookingViewModelGetBookingHistoryClosure(bookingViewModel, bookingHistoryRequest, null), 3, null);

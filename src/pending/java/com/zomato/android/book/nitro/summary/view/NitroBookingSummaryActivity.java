@@ -26,7 +26,7 @@ import app.booking.request.CancelBookingRequest;
 import app.utils.ResourceHelper;
 import app.config.token.NetworkUtils;
 import app.permission.PermissionChecker.PermissionRequest;
-import app.core.ui.kit.actions.call.CallRestaurantAction;
+import app.ui.call.RestaurantCallHandler;
 import f.b.b.b.c0.f.binding.BindingViewModelFragment;
 import dialog.listeners.PermissionDialogs;
 import app.analytics.AnalyticsTracker;
@@ -49,7 +49,7 @@ public class NitroBookingSummaryActivity extends BindingViewModelFragment {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 String phoneNumber = summaryViewModel.callDetails.getPhoneNumber();
                 int phoneIndex = summaryViewModel.callDetails.getPhoneIndex();
-                new CallRestaurantAction(NitroBookingSummaryActivity.this, phoneNumber, phoneIndex).start(null);
+                new RestaurantCallHandler(NitroBookingSummaryActivity.this, phoneNumber, phoneIndex).execute(null);
             } else if (permissions.length > 0) {
                 PermissionRequest pr = new PermissionRequest(permissions[0],
                         NitroBookingSummaryActivity.this);
@@ -109,7 +109,7 @@ public class NitroBookingSummaryActivity extends BindingViewModelFragment {
     public ViewModel createViewModel(Bundle savedInstanceState) {
         summaryViewModel = new BookingSummaryViewModel(getIntent().getExtras(), new NitroBookingSummaryActivityHost(this));
         // Snippet updates are bound to this activity's lifecycle, so they stop after destroy.
-        summaryViewModel.summarySnippetLiveData.observe(this, new SummarySnippetObserver(this));
+        summaryViewModel.snippetLiveData.observe(this, new SummarySnippetObserver(this));
         return summaryViewModel;
     }
 

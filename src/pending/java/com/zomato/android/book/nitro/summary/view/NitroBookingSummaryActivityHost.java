@@ -4,7 +4,7 @@ import com.zomato.android.book.models.BookingDetails;
 
 import app.analytics.AnalyticsTracker;
 import app.analytics2.AnalyticsEvent;
-import app.core.ui.kit.actions.call.CallRestaurantAction;
+import app.ui.call.RestaurantCallHandler;
 import booking.summary.viewmodel.BookingSummaryViewModel;
 
 /**
@@ -26,6 +26,7 @@ public class NitroBookingSummaryActivityHost implements BookingSummaryViewModel.
         if (bDetails != null) {
             AnalyticsTracker.track(AnalyticsEvent.builder().setEventName("Call_TableReservation").setVariable1("Call_Restaurant").setVariable2(bDetails.getOrderId()).setVariable3(String.valueOf(phoneIndex)).setVariable4(bDetails.getBookingProviderName()).setVariable5("booking_detail_page").setVariable6("callScreenTrFlow").build(), "");
         }
-        new CallRestaurantAction(activity, phoneNumber, phoneIndex).start(null);
+        activity.summaryViewModel.callDetails = new BookingSummaryViewModel.CallDetails(phoneNumber, phoneIndex);
+        new RestaurantCallHandler(activity, phoneNumber, phoneIndex).execute(null);
     }
 }
