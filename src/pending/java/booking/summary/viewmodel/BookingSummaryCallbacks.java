@@ -2,7 +2,7 @@ package booking.summary.viewmodel;
 
 import android.text.TextUtils;
 
-import app.ui.action.ActionCallback;
+import app.ui.action.ActionData2.ActionCallback;
 import app.ui.timeline.item.TimelineItemViewModel;
 import app.utils.ResourceHelper;
 import booking.utils.BookingFormatter;
@@ -30,8 +30,9 @@ public class BookingSummaryCallbacks implements ActionCallback {
         this.viewModel = viewModel;
     }
 
+    // The presenter calls onComplete when a request starts and onClick2 when the booking is loaded.
     @Override
-    public void onLoading() {
+    public void onComplete() {
         // Clears the failure flag before showing progress so the retry state and the spinner never
         // show together.
         viewModel.failed = false;
@@ -47,7 +48,12 @@ public class BookingSummaryCallbacks implements ActionCallback {
     }
 
     @Override
-    public void onDataLoaded() {
+    public void onCancel() {
+        viewModel.setProgressVisible(false);
+    }
+
+    @Override
+    public void onClick2() {
 
 
         //Header

@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.booking.status.BookingStatusPresenter;
 import app.caption.model.HeaderItemData;
-import app.ui.action.ActionCallback;
+import app.ui.action.ActionData2.ActionCallback;
 import app.ui.itemclick.ItemBindingModel;
 import app.ui.timeline.item.TimelineItemViewModel;
 import app.utils.ResourceHelper;
@@ -74,7 +74,7 @@ public class BookingSummaryViewModel extends ViewModel {
 
         // Use the booking handed over by the add-booking flow, or fetch it by order id
         BookingStatusPresenter presenter = bookingData;
-        Bundle arguments = presenter.arguments;
+        Bundle arguments = presenter.extras;
         if (arguments != null) {
             if (!TextUtils.isEmpty(arguments.getString("source")) && "AddBooking".equals(arguments.getString("source"))) {
                 // A missing response or one without booking details leaves the screen unfilled
@@ -83,24 +83,24 @@ public class BookingSummaryViewModel extends ViewModel {
                     AddBookingResponse response = (AddBookingResponse) arguments.getSerializable("response");
                     if (response != null && response.getBookingDetails() != null) {
                         presenter.bookingDetails = response.getBookingDetails();
-                        presenter.orderId = presenter.bookingDetails.getOrderId();
+                        presenter.bookingId = presenter.bookingDetails.getOrderId();
                         presenter.restaurant = presenter.bookingDetails.getRestaurant();
                         // restaurant comes straight from the booking details and is dereferenced
                         // here without a null check.
                         if (presenter.restaurant.isMedioSupport()) {
-                            presenter.handleMedioSupport();
+                            presenter.startPolling();
                         }
-                        ActionCallback callback = presenter.callback;
+                        ActionCallback callback = presenter.target;
                         // Fires the loaded callback directly, since no network call is made on
                         // this path.
                         if (callback != null) {
-                            callback.onDataLoaded();
+                            callback.onClick2();
                         }
                     }
                 }
             } else if (arguments.getString("order_id") != null) {
-                presenter.orderId = arguments.getString("order_id");
-                presenter.bookingSource = arguments.getString("booking_source");
+                presenter.bookingId = arguments.getString("order_id");
+                presenter.mode = arguments.getString("booking_source");
                 presenter.loadBookingDetails();
             }
         }
@@ -155,21 +155,21 @@ public class BookingSummaryViewModel extends ViewModel {
         host = null;
         BookingStatusPresenter presenter = bookingData;
         // Nulling the callback stops the presenter from driving this view model after teardown.
-        presenter.callback = null;
-        Timer timer = presenter.timer;
+        presenter.target = null;
+        Timer timer = presenter.pollingTimer;
         if (timer != null) {
             timer.cancel();
-            presenter.timer.purge();
-            presenter.timer = null;
+            presenter.pollingTimer.purge();
+            presenter.pollingTimer = null;
         }
-        if (presenter.timerTask != null) {
-            presenter.timerTask = null;
+        if (presenter.pollingTask != null) {
+            presenter.pollingTask = null;
         }
-        BookingDetailsFetcher fetcher = presenter.fetcher;
+        BookingDetailsFetcher fetcher = presenter.cancelRequest;
         if (fetcher != null) {
             // The fetcher callback is cleared before cancelling so a cancel-triggered reply is not
             // delivered.
-            fetcher.callback = null;
+            fetcher.listener = null;
             retrofit2.Call<BookingDetails.ResponseContainer> call = fetcher.call;
             if (call != null) {
                 call.cancel();
