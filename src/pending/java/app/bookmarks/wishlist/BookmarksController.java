@@ -274,7 +274,7 @@ public class BookmarksController extends RecyclerViewViewModel
             presenter.pendingCall.cancel();
         }
         presenter.cancelPendingRequest();
-        UploadActionHelper.unregister(presenter);
+        UploadActionHelper.removeListener(presenter);
         BookmarksPresenter.instance = null;
         dataManager = null;
         view = null;

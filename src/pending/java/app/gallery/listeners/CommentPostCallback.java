@@ -47,8 +47,8 @@ public class CommentPostCallback implements ZCustomDialog.ButtonListener
         String textParam = CommonHelpers.appendTwoStrings(new StringBuilder(), text, "");
         String likesParam = CommonHelpers.appendIntString(new StringBuilder(), likesCount, "");
         String commentParam = CommonHelpers.appendIntString(new StringBuilder(), commentId, "");
-        Context context = UploadActionHelper.context;
-        new UploadActionHelper.DeleteCommentTask(null)
+        Context context = UploadActionHelper.appContext;
+        new UploadActionHelper.DeleteCommentTask()
                 .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[]{textParam, likesParam, "photo_comment", commentParam});
         zCustomDialog.dismiss();
     }

@@ -121,20 +121,20 @@ public class CommentSubmitListener implements TextView.OnEditorActionListener{
                                 // With header views attached, ListView wraps the adapter, so the
                                 // CommentsAdapter has to be unwrapped before notifying it.
                                 if (likes.commentsList.getAdapter() instanceof HeaderViewListAdapter) {
-                                    ((ZPhotoCommentsLikes.CommentsAdapter) ((HeaderViewListAdapter) likes.commentsList.getAdapter())
+                                    ((ZPhotoCommentsLikes.CommentAdapter) ((HeaderViewListAdapter) likes.commentsList.getAdapter())
                                             .getWrappedAdapter()).notifyDataSetChanged();
                                 } else {
-                                    ((ZPhotoCommentsLikes.CommentsAdapter) likes.commentsList.getAdapter()).notifyDataSetChanged();
+                                    ((ZPhotoCommentsLikes.CommentAdapter) likes.commentsList.getAdapter()).notifyDataSetChanged();
                                 }
                             }
                         } catch (Exception e) {
                             ZCrashLogger.logException(e);
                         }
                         // The upload still starts even when the local UI update above threw.
-                        int photoPosition = likes.photoPosition;
+                        int photoPosition = likes.parentPagerPosition;
                         String photoId = likes.photoDetails.getId();
-                        Context context = UploadActionHelper.context;
-                        new UploadActionHelper.PostCommentTask(null)
+                        Context context = UploadActionHelper.appContext;
+                        new UploadActionHelper.PhotoCommentTask()
                                 .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, comment, CommonHelpers.concatIntPrefix(photoPosition, ""), photoId);
                         AnalyticsTracker.trackEvent("posted_photo_comment", "photo_page", "", "", "button_tap");
                     }

@@ -31,7 +31,7 @@ public class CommentsScrollListener implements AbsListView.OnScrollListener {
                 && holder.likes.likers.size() < holder.likes.totalLikesCount) {
             // Set before starting the task so further scroll events do not start a second load.
             holder.likes.isLoading = 1;
-            holder.likes.new LoadMoreLikesTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, holder.photoId);
+            holder.likes.new LoadMoreLikesTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[]{holder.photoId});
         }
     }
 }

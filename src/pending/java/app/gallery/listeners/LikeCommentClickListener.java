@@ -25,9 +25,9 @@ public class LikeCommentClickListener implements ClickListener {
         this.likes.findViewById(R.id.progress_container).setVisibility(View.VISIBLE);
         if (likes.commentLikesEnabled) {
             // With comments on, posts for the selected photo; otherwise likes the photo by id.
-            likes.new CommentTask(null).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, likes.selectedPosition, 1402, "PHOTO_COMMENT");
+            likes.new CommentLikesTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, likes.selectedPosition, 1402, "PHOTO_COMMENT");
         } else {
-            likes.new LikeTask(null).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, likes.photoDetails.getId());
+            likes.new PhotoLikesTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[]{likes.photoDetails.getId()});
         }
     }
 }

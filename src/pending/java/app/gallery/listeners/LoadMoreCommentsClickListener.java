@@ -21,6 +21,6 @@ public class LoadMoreCommentsClickListener implements View.OnClickListener {
         // Swaps the retry view for the progress view before loading again.
         holder.likes.footerView.findViewById(R.id.rl_snippet_retry).setVisibility(View.GONE);
         holder.likes.footerView.findViewById(R.id.progress_container).setVisibility(View.VISIBLE);
-        holder.likes.new LoadMoreLikesTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, holder.photoId);
+        holder.likes.new LoadMoreLikesTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[]{holder.photoId});
     }
 }

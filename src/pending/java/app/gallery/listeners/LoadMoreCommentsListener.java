@@ -44,7 +44,7 @@ public class LoadMoreCommentsListener implements View.OnClickListener {
             linearLayout.addView(textView);
             // The offset is the number of comments already held and the page size is 10; for
             // example, 25 loaded asks for comments 25 onward.
-            likes.new MoreCommentsTask(null).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, likes.photoDetails.getId(), CommonHelpers.concatIntPrefix(likes.photoDetails.getComments().size(), ""), "10");
+            likes.new LoadMoreCommentsTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[]{likes.photoDetails.getId(), CommonHelpers.concatIntPrefix(likes.photoDetails.getComments().size(), ""), "10"});
         }
     }
 }

@@ -2,7 +2,7 @@ package app.gallery.listeners;
 
 import com.application.zomato.gallery.ZPhotoCommentsLikes;
 
-import app.core.auth.listeners.UserLoginListener;
+import app.common.actions.login.UserLoginListener;
 
 /**
  * Closes the comments and likes screen once login finishes.

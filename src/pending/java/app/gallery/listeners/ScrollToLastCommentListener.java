@@ -17,10 +17,10 @@ public class ScrollToLastCommentListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ZPhotoCommentsLikes.CommentsAdapter adapter = likes.commentsAdapter;
+        ZPhotoCommentsLikes.CommentAdapter adapter = likes.commentAdapter;
         // The count check keeps setSelection from being given -1 on an empty list.
         if (adapter != null && adapter.getCount() != 0) {
-            likes.commentsList.setSelection(likes.commentsAdapter.getCount() - 1);
+            likes.commentsList.setSelection(likes.commentAdapter.getCount() - 1);
         }
     }
 }

@@ -21,7 +21,7 @@ public class MarkAllReadClickListener implements View.OnClickListener {
         // the click does nothing.
         if (activity.viewModel.allowMarkAsRead) {
             // Runs on the shared thread pool so the network call stays off the UI thread.
-            new UploadActionHelper.MarkAllReadTask(null).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, 1451);
+            new UploadActionHelper.MarkAllNotificationsReadTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, 1451);
         }
     }
 }

@@ -58,8 +58,8 @@ public class NotificationItemClickListener implements View.OnClickListener {
                     itemListener.activity.viewModel.notifications.get(position).setUnread(false);
                     // Action 1450 is recorded here as well as in the mark-read task, with subject
                     // id in the task only.
-                    UploadActionHelper.sendAction(1450, 0, "", null);
-                    new UploadActionHelper.MarkReadTask(null)
+                    UploadActionHelper.notifyListenersStarted(1450, 0, "", null);
+                    new UploadActionHelper.MarkNotificationsReadTask()
                             .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, 1450, notificationSubjectId);
                     NotificationActivity activity = itemListener.activity;
                     NotificationsState viewModel = activity.viewModel;

@@ -156,7 +156,7 @@ public class ReviewSubmitter implements ReviewActionListener {
                         rate.setRatingNumber(ratingValue);
                         // Other listeners learn of the new rating through event 400 with the
                         // current user id.
-                        UploadActionHelper.notifyEvent(400, Prefs.getInt("uid", 0), resId, rate, 0, true, "");
+                        UploadActionHelper.notifyListeners(400, Prefs.getInt("uid", 0), resId, rate, 0, true, "");
 
                         // A selected toggle decides the experience; without toggles, the
                         // experience in the tap-to-rate data is used.

@@ -78,9 +78,9 @@ import app.gallery.listeners.UserProfileClickListener;
 import app.gallery.listeners.ZoomUpdateListener;
 import app.common.actions.login.LoginBroadcastHelper;
 import app.common.actions.login.UserLoginListener;
-import app.common.actions.results.ReviewActionListener;
+import app.restaurant.photos.events.ReviewActionListener;
 import app.ui.base.BaseActivity;
-import app.common.ui.kit.dialog.builder.ZCustomDialogBuilder;
+import dialog.listeners.ZCustomDialog;
 import app.ui.SpanTextUtils;
 import app.ui.snippets.user.binding.UserSnippetViewModel;
 import app.snippet.types.SubtextSpan;
@@ -138,7 +138,7 @@ public class ZPhotoCommentsLikes extends BaseActivity implements ReviewActionLis
     }
 
     @Override
-    public void onDataLoaded(int startIndex, int count,
+    public void onItemEvent(int startIndex, int count,
                              String response, Object result) {
 
     }
@@ -583,7 +583,7 @@ public class ZPhotoCommentsLikes extends BaseActivity implements ReviewActionLis
         if (Prefs.getInt("uid", 0) > 0) {
             Intent intent = new Intent(this, ZGallery.class);
 
-            ZCustomDialogBuilder builde = new ZCustomDialogBuilder(this);
+            ZCustomDialog.Builder builde = new ZCustomDialog.Builder(this);
             builde.setMessage(2131821094);
             builde.setPositiveButton(2131824194);
             builde.setNegativeButton(2131822670);
@@ -696,7 +696,7 @@ public class ZPhotoCommentsLikes extends BaseActivity implements ReviewActionLis
 
 
     @Override
-    public void onResultReceived(int requestCode, int responseCode,
+    public void onItemUpdated(int requestCode, int responseCode,
                                  int errorCode, Object result, int index, boolean retry,
                                  String errorText) {
 
@@ -1145,6 +1145,9 @@ public class ZPhotoCommentsLikes extends BaseActivity implements ReviewActionLis
      * later paging and the footer rule depend on those two values.
      */
     public class PhotoLikesTask extends AsyncTask {
+        /** The screen that this belongs to, for the listeners that it hands out. */
+        public final ZPhotoCommentsLikes likes = ZPhotoCommentsLikes.this;
+
 
         public String photoId;
         public ThanksLikesCollection userLikes;
@@ -1218,6 +1221,9 @@ public class ZPhotoCommentsLikes extends BaseActivity implements ReviewActionLis
      * instead of removed, so positions still match the list.
      */
     public class FollowerAdapter extends ArrayAdapter<Follow> {
+        /** The screen that this belongs to, for the listeners that it hands out. */
+        public final ZPhotoCommentsLikes likes = ZPhotoCommentsLikes.this;
+
 
         public NitroUserSnippet snippet;
 
@@ -1453,6 +1459,9 @@ public class ZPhotoCommentsLikes extends BaseActivity implements ReviewActionLis
 
     /* Adapter class */
     public class CommentAdapter extends ArrayAdapter<ZComment> {
+        /** The screen that this belongs to, for the listeners that it hands out. */
+        public final ZPhotoCommentsLikes likes = ZPhotoCommentsLikes.this;
+
         public ArrayList<ZComment> comments;
 
         public CommentAdapter(Context context, int textViewResourceId,
