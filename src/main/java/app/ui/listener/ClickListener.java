@@ -5,6 +5,8 @@ import android.view.View;
 /**
  * A click handed on to the screen or view model that owns the action (retry, empty state, ...).
  */
-public interface ClickListener {
+/** A click listener; the same listener as app.core.click.listener.ClickListener. */
+public interface ClickListener extends app.core.click.listener.ClickListener {
+    @Override
     void onClick(View view);
 }

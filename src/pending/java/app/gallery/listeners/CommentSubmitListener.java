@@ -147,13 +147,13 @@ public class CommentSubmitListener implements TextView.OnEditorActionListener{
                 // The input is cleared in both signed-in branches, so the typed text is gone even
                 // when login is requested.
                 likes.commentInput.setText("");
-                ViewUtils.dismissKeyboard(likes.commentInput);
+                ViewUtils.hideKeyboard(likes.commentInput);
                 ViewUtils.hideKeyboard(likes.activity);
             }
             else
             {
                 likes.commentInput.setText("");
-                ViewUtils.dismissKeyboard(likes.commentInput);
+                ViewUtils.hideKeyboard(likes.commentInput);
                 AppUtils.openZomatoActivity(false, likes.activity, "ReviewAddComment");
             }
         }

@@ -82,7 +82,7 @@ public class NotificationItemClickListener implements View.OnClickListener {
                     AnalyticsEvent.Builder builder = AnalyticsEvent.builder();
                     builder.eventName = "ConsumerNotificationScreenNotification";
                     builder.eventLabel = notificationSubjectId;
-                    builder.eventValue = String.valueOf(Prefs.getUserId());
+                    builder.eventValue = String.valueOf(Prefs.getUid());
                     builder.eventExtra = deepLinkUri;
                     AnalyticsTracker.trackEvent(builder.build(), "");
                 }

@@ -102,7 +102,7 @@ public class NotificationsAdapter extends SexyAdapter {
             this.addItem(nitroOverlayData);
         } else {
             SnippetStyle noNotificationStyle = new SnippetStyle();
-            noNotificationStyle.titleResId = EmptyStateIcons.noNotificationIcon;
+            noNotificationStyle.setTitleRes(EmptyStateIcons.noNotificationIcon);
             noNotificationStyle.setTitle(ResourceHelper.getString(2131820794));
             NitroOverlayData nitroOverlayData = new NitroOverlayData(6);
             nitroOverlayData.setOverlayType(1);
@@ -151,8 +151,8 @@ public class NotificationsAdapter extends SexyAdapter {
                 notificationHolder.followToggle.setEnabled(false);
                 // Admin notifications and rows without an image URL use the placeholder avatar.
                 if (!notificationCellData.notification.isAdminNotification()) {
-                    if (!TextUtils.isEmpty(notificationCellData.imageUrl)) {
-                        ZImageLoader.loadImage(notificationHolder.avatarImage, notificationCellData.imageUrl);
+                    if (!TextUtils.isEmpty(notificationCellData.thumbUrl)) {
+                        ZImageLoader.loadImage(notificationHolder.avatarImage, notificationCellData.thumbUrl);
                     } else {
                         notificationHolder.avatarImage.setImageResource(2131689472);
                     }
@@ -172,15 +172,15 @@ public class NotificationsAdapter extends SexyAdapter {
                 } else {
                     notificationHolder.unreadIcon.setVisibility(View.GONE);
                 }
-                if (!TextUtils.isEmpty(notificationCellData.title)) {
-                    notificationHolder.titleText.setText(notificationCellData.title);
+                if (!TextUtils.isEmpty(notificationCellData.summaryText)) {
+                    notificationHolder.titleText.setText(notificationCellData.summaryText);
                     notificationHolder.titleText.setVisibility(View.VISIBLE);
                 } else {
                     notificationHolder.titleText.setVisibility(View.GONE);
                 }
-                if (!TextUtils.isEmpty(notificationCellData.subtitle)) {
+                if (!TextUtils.isEmpty(notificationCellData.time)) {
                     notificationHolder.subtitleText.setVisibility(View.VISIBLE);
-                    notificationHolder.subtitleText.setText(notificationCellData.subtitle);
+                    notificationHolder.subtitleText.setText(notificationCellData.time);
                 } else {
                     notificationHolder.subtitleText.setVisibility(View.GONE);
                 }
@@ -190,7 +190,7 @@ public class NotificationsAdapter extends SexyAdapter {
                 } else {
                     notificationHolder.separator.setVisibility(View.GONE);
                 }
-                if (notificationCellData.showFollowToggle) {
+                if (notificationCellData.isFollowAction) {
                     notificationHolder.followToggle.setVisibility(View.VISIBLE);
                     notificationHolder.followToggle.setEnabled(true);
                     ViewUtils.expandTouchArea(notificationHolder.followToggle, notificationHolder.itemView, 100);

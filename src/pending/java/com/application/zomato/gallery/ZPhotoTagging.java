@@ -170,9 +170,9 @@ public class ZPhotoTagging extends BaseActivity {
 				}
 				// The tag text is only applied when the field is of type 0, which is the type it
 				// was bound with above.
-				if(tagEditText.tagType == 0) {
-					tagEditText.tagText = tagTextBuilder;
-					tagEditText.tagMap = tagMap;
+				if(tagEditText.mode == 0) {
+					tagEditText.withUserString = tagTextBuilder;
+					tagEditText.tagMapping = tagMap;
 					tagEditText.setText(tagTextBuilder, TextView.BufferType.SPANNABLE);
 					tagEditText.requestFocus();
 				}

@@ -111,6 +111,18 @@ public class ViewUtils {
         }
     }
 
+    /** Hides the keyboard that the view's window shows; a view without a window does nothing. */
+    public static void hideKeyboard(View view) {
+        if (view == null || view.getWindowToken() == null) {
+            return;
+        }
+        try {
+            ((InputMethodManager) view.getContext().getSystemService("input_method")).hideSoftInputFromWindow(view.getWindowToken(), 0);
+        } catch (Exception e) {
+            ZCrashLogger.logException(e);
+        }
+    }
+
     /**
      * Grows the hit area by the same amount on all four sides, so a 40x40 px hit rect with 10 px
      * becomes 60x60. The delegate is installed on the parent, and a parent holds only one
