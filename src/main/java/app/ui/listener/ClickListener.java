@@ -3,9 +3,9 @@ package app.ui.listener;
 import android.view.View;
 
 /**
- * A click handed on to the screen or view model that owns the action (retry, empty state, ...).
+ * A click handed on to the screen or view model that owns the action (retry, empty state, ...);
+ * the same listener as app.core.click.listener.ClickListener.
  */
-/** A click listener; the same listener as app.core.click.listener.ClickListener. */
 public interface ClickListener extends app.core.click.listener.ClickListener {
     @Override
     void onClick(View view);
