@@ -1,12 +1,12 @@
 package app.booking.request
 
 class RateRestaurantRequest(
-    var orderId: String? = "",
-    var isNoShow : Boolean = false,
-    var rating: String? = "",
-    var reasonId: String? = "",
-    var isMedioRestaurant: Boolean = false,
-    var reasonText: String? = ""
+    @JvmField var orderId: String? = "",
+    @JvmField var isNoShow : Boolean = false,
+    @JvmField var rating: String? = "",
+    @JvmField var reasonId: String? = "",
+    @JvmField var isMedioRestaurant: Boolean = false,
+    @JvmField var reasonText: String? = ""
 ) {
     /**
      * All six fields take part in equality, matching the fields hashed below.

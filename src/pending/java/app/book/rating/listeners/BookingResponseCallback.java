@@ -1,15 +1,15 @@
 package app.book.rating.listeners;
 
-import apicall.ApiCall;
-import apicall.ApiResult;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import com.zomato.android.book.nitro.ratebooking.RateBookingActivity;
 
-import app.booking.request.ApiResponse2;
+import app.booking.request.BookingResponse;
 import app.network.callback.BaseApiCallback;
 import app.utils.KeyboardHelper;
 
-public class BookingResponseCallback extends BaseApiCallback<ApiResponse2> {
+public class BookingResponseCallback extends BaseApiCallback<BookingResponse> {
 
     public final RateBookingPresenter presenter;
 
@@ -18,13 +18,13 @@ public class BookingResponseCallback extends BaseApiCallback<ApiResponse2> {
     }
 
     @Override
-    public void onFailureImpl(ApiCall<ApiResponse2> call, Throwable exception) {
+    public void onFailureImpl(Call<BookingResponse> call, Throwable exception) {
         // Nothing needs to happen on failure
     }
 
     @Override
     public void onResponseImpl(
-            ApiCall<ApiResponse2> call, ApiResult<ApiResponse2> apiResponse) {
+            Call<BookingResponse> call, Response<BookingResponse> apiResponse) {
 
         RateBookingPresenter.ViewCallback listener = presenter.listener;
         if (listener != null) {

@@ -56,10 +56,10 @@ public class RatingBarListener implements ZStarRatingBar.RatingChangeListener {
 
                     String reasonDescription = reasons.get(i).getReasonDescription();
                     boolean alreadySelected = false;
-                    if (!CollectionUtils.isNullOrEmpty(viewModel.presenter.selectedReasonDescriptions)) {
-                        int selectedCount = viewModel.presenter.selectedReasonDescriptions.size();
+                    if (!CollectionUtils.isNullOrEmpty(viewModel.presenter.selectedReasonTexts)) {
+                        int selectedCount = viewModel.presenter.selectedReasonTexts.size();
                         for (int j = 0; j < selectedCount; j++) {
-                            if (reasonDescription.equals(viewModel.presenter.selectedReasonDescriptions.get(j))) {
+                            if (reasonDescription.equals(viewModel.presenter.selectedReasonTexts.get(j))) {
                                 alreadySelected = true;
                                 break;
                             }
@@ -114,10 +114,10 @@ public class RatingBarListener implements ZStarRatingBar.RatingChangeListener {
                 CheckboxGroupViewModel reasonGroupModel =
                         new CheckboxGroupViewModel<>(header, checkData, isMultipleSelection, null, false, null);
 
-                reasonGroupModel.checkboxGroupListener = new FeedbackCheckboxListener(viewModel, reasonGroupModel);
+                reasonGroupModel.selectionListener = new FeedbackCheckboxListener(viewModel, reasonGroupModel);
                 reasonGroupModel.notifyPropertyChanged(116);
 
-                reasonGroupModel.checkSelectionListener = new FeedbackSelectionListener(viewModel, reasonGroupModel);
+                reasonGroupModel.listAdapter = new FeedbackSelectionListener(viewModel, reasonGroupModel);
                 reasonGroupModel.notifyPropertyChanged(321);
 
                 reasonGroupModel.setEditable(false);

@@ -1,7 +1,7 @@
 package app.book.rating.listeners;
 
-import apicall.ApiCall;
-import apicall.ApiResult;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import com.zomato.android.book.models.UnratedBookingsResponse;
 
@@ -16,7 +16,7 @@ public class UnratedBookingsCallback extends BaseApiCallback<UnratedBookingsResp
     }
 
     @Override
-    public void onFailureImpl(ApiCall<UnratedBookingsResponse> call, Throwable exception) {
+    public void onFailureImpl(Call<UnratedBookingsResponse> call, Throwable exception) {
         RateBookingPresenter.ViewCallback listener = presenter.listener;
         if (listener != null) {
             ((RateBookingViewModel) listener).setShowLoader(false);
@@ -26,13 +26,13 @@ public class UnratedBookingsCallback extends BaseApiCallback<UnratedBookingsResp
 
     @Override
     public void onResponseImpl(
-            ApiCall<UnratedBookingsResponse> call,
-            ApiResult<UnratedBookingsResponse> response) {
+            Call<UnratedBookingsResponse> call,
+            Response<UnratedBookingsResponse> response) {
 
         if (response.isSuccessful()
-                && response.body != null
-                && response.body.getUnratedBooking() != null) {
-            presenter.unratedBooking = response.body.getUnratedBooking();
+                && response.body() != null
+                && response.body().getUnratedBooking() != null) {
+            presenter.unratedBooking = response.body().getUnratedBooking();
             if (presenter.unratedBooking != null) {
                 presenter.restaurant = presenter.unratedBooking.getRestaurant();
             }
