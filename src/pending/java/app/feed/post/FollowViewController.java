@@ -46,7 +46,7 @@ public class FollowViewController {
         }
 
         if (!CollectionUtils.isNullOrEmpty(followers)) {
-            ((UserFollowFragment)view).adapter.showLoadingFooter(false);
+            ((UserFollowFragment)view).adapter.setLoadingItem(false);
             ((UserFollowFragment)view).adapter.addItems(followers);
             ((UserFollowFragment)view).showProgress(false);
         } else {
