@@ -145,7 +145,7 @@ public class BookmarksController extends RecyclerViewViewModel
         presenter.listeners.add(paginationListener);
         dataManager.bookmarksListener = new RepositoryCallback(this);
         adapter = new WishlistRecyclerAdapter(new RestaurantClickListener(this));
-        adapter.beenThereInteraction = this;
+        adapter.interaction = this;
         // Offline start requests nothing and shows empty state 0 at once.
         if (NetworkUtils.isNetworkAvailable()) {
             dataManager.refresh();

@@ -23,7 +23,7 @@ public class BookmarksPaginationListener implements BookmarksPresenter.PageLoadC
         WishlistRecyclerAdapter wishlistAdapter = controller.adapter;
         if (wishlistAdapter != null) {
             // Removes the loader row added in onPageStarted before rows are appended.
-            wishlistAdapter.removeLoader(2);
+            wishlistAdapter.removeLoadingFooter(2);
             BookmarksPresenter presenter = controller.presenter;
             // Rows after index pageNumber are treated as new, so pageNumber is used as an item
             // offset here. For example, 15 items with pageNumber 10 adds 5 rows.
@@ -32,7 +32,7 @@ public class BookmarksPaginationListener implements BookmarksPresenter.PageLoadC
                 newItems.add(new RestaurantItemRVData(presenter.wishlists.get(i)));
             }
             if (!CollectionUtils.isNullOrEmpty(newItems)) {
-                controller.adapter.addItems(newItems);
+                controller.adapter.insertItems(newItems, controller.adapter.getItemCount());
             }
 
             controller.showPaginationLoader(false);
@@ -44,7 +44,7 @@ public class BookmarksPaginationListener implements BookmarksPresenter.PageLoadC
         WishlistRecyclerAdapter wishlistAdapter = controller.adapter;
         if (wishlistAdapter != null) {
             // The loader row is removed on error too, so it is not left in the list.
-            wishlistAdapter.removeLoader(2);
+            wishlistAdapter.removeLoadingFooter(2);
         }
         controller.showPaginationLoader(false);
     }
@@ -53,7 +53,7 @@ public class BookmarksPaginationListener implements BookmarksPresenter.PageLoadC
     public void onPageStarted() {
         WishlistRecyclerAdapter wishlistAdapter = controller.adapter;
         if (wishlistAdapter != null) {
-            wishlistAdapter.addLoader();
+            wishlistAdapter.addLoadingFooter();
         }
         controller.showPaginationLoader(true);
     }

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.actions.ReviewActionListener;
+import app.restaurant.photos.events.ReviewActionListener;
 import app.cache2.AppPreferences;
 import app.config.network.BaseApiCallback;
 import app.eventbus.UploadActionHelper;
@@ -159,12 +159,12 @@ public class BookmarksPresenter extends ActionData2 implements ReviewActionListe
     }
 
     @Override
-    public void onActionStarted(int id, int category, String action, Object object) {
+    public void onItemEvent(int id, int category, String action, Object object) {
 
     }
 
     @Override
-    public void onActionFinished(int requestCode, int id, int category, Object obj, int operationId, boolean status, String message) {
+    public void onItemUpdated(int requestCode, int id, int category, Object obj, int operationId, boolean status, String message) {
         if (status) {
             // 600: restaurant bookmarked
             if (requestCode == 600
@@ -182,7 +182,7 @@ public class BookmarksPresenter extends ActionData2 implements ReviewActionListe
                 wishlists.add(0, new WishListItemV2(bookmarkedRestaurant));
                 itemCount++;
                 if (bookmarksListener != null) {
-                    BookmarksController controller = ((BookmarksUpdateHandler) bookmarksListener).controller;
+                    BookmarksController controller = ((RepositoryCallback) bookmarksListener).viewModel;
                     // While searching, the visible list shows search results, so only the data is
                     // updated and the adapter is left alone.
                     if (!controller.isSearching && !CollectionUtils.isNullOrEmpty(controller.presenter.getWishlistRvData())) {
@@ -204,12 +204,12 @@ public class BookmarksPresenter extends ActionData2 implements ReviewActionListe
                         wishlists.remove(index);
                         itemCount--;
                         if (bookmarksListener != null) {
-                            BookmarksController controller = ((BookmarksUpdateHandler) bookmarksListener).controller;
+                            BookmarksController controller = ((RepositoryCallback) bookmarksListener).viewModel;
                             if (!controller.isSearching) {
                                 // getWishlistRvData returns null for an empty list, so the adapter
                                 // is cleared here instead.
                                 if (controller.presenter.getWishlistRvData() == null) {
-                                    controller.adapter.clearItems();
+                                    controller.adapter.clear();
                                 } else {
                                     controller.adapter.setItems(controller.presenter.getWishlistRvData());
                                 }
@@ -238,7 +238,7 @@ public class BookmarksPresenter extends ActionData2 implements ReviewActionListe
         if (!isPaginatedCall) {
             final LoadingView view = loadingView;
             if (view != null) {
-                ((SearchLoadingHandler) view).controller.showSearchLoader(true);
+                ((RepositoryStateListener) view).viewModel.showSearchLoader(true);
             }
         }
 
@@ -268,7 +268,7 @@ public class BookmarksPresenter extends ActionData2 implements ReviewActionListe
                     cancelledByUser = false;
                 } else {
                     if (loadingView != null) {
-                        ((SearchLoadingHandler) loadingView).showError();
+                        ((RepositoryStateListener) loadingView).showError();
                     }
                 }
             }
@@ -283,15 +283,15 @@ public class BookmarksPresenter extends ActionData2 implements ReviewActionListe
                         if (isPaginatedCall) {
                             // Paginated call
                             pageItems.addAll(response.body().getWishlists());
-                            BookmarksController controller = ((SearchLoadingHandler) loadingView).controller;
+                            BookmarksController controller = ((RepositoryStateListener) loadingView).viewModel;
                             controller.showSearchLoader(false);
                             if (controller.isSearching) {
-                                controller.adapter.removeLoader(2);
+                                controller.adapter.removeLoadingFooter(2);
                                 // A page with no new rows shows the empty state only when the
                                 // server found nothing at all.
                                 if (controller.presenter.getNewItemsRvData().size() != 0) {
                                     controller.showSearchEmptyState(false);
-                                    controller.adapter.addItems(controller.presenter.getNewItemsRvData());
+                                    controller.adapter.insertItems(controller.presenter.getNewItemsRvData(), controller.adapter.getItemCount());
                                 } else if (controller.presenter.totalFound == 0) {
                                     controller.setEmptyStateType(2);
                                     controller.showSearchEmptyState(true);
@@ -306,10 +306,10 @@ public class BookmarksPresenter extends ActionData2 implements ReviewActionListe
 
                             pageItems.clear();
                             pageItems.addAll(response.body().getWishlists());
-                            BookmarksController controller = ((SearchLoadingHandler) loadingView).controller;
+                            BookmarksController controller = ((RepositoryStateListener) loadingView).viewModel;
                             controller.showSearchLoader(false);
                             if (controller.isSearching) {
-                                controller.adapter.removeLoader(2);
+                                controller.adapter.removeLoadingFooter(2);
                                 // When there are no results, the method returns early so the
                                 // adapter keeps its old rows under the empty state.
                                 if (controller.presenter.totalFound == 0 || CollectionUtils.isNullOrEmpty(controller.presenter.getPageItemsRvData())) {
@@ -325,7 +325,7 @@ public class BookmarksPresenter extends ActionData2 implements ReviewActionListe
                     }
                 } else {
                     if (loadingView != null) {
-                        ((SearchLoadingHandler) loadingView).showError();
+                        ((RepositoryStateListener) loadingView).showError();
                     }
                 }
             }
