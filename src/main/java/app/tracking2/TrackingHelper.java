@@ -122,6 +122,11 @@ public class TrackingHelper {
 
 
 
+    /** The user trace that a deep link carries, with the restaurant it opens (0 for none). */
+    public static void trackUserTrace(String userTrace, int resId) {
+        sendEventWithParams("UserTrace", userTrace, String.valueOf(resId), "");
+    }
+
     public static void trackUri(Uri data, Boolean isTopBanner){
         if(data.toString().equals("")){
             return;

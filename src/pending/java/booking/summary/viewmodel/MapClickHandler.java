@@ -37,7 +37,7 @@ public class MapClickHandler implements MapViewData.MapViewCallbacks {
                 analyticsEventBuilder.variable4 = bookingDetails.getBookingProviderName();
                 analyticsEventBuilder.variable5 = "book_maps";
                 analyticsEventBuilder.variable6 = "opened_map_page";
-                AnalyticsTracker.sendEvent(analyticsEventBuilder.build(), "");
+                AnalyticsTracker.trackEvent(analyticsEventBuilder.build(), "");
             }
 
             // The map opens only when a map navigator has been registered.

@@ -22,4 +22,9 @@ object SearchDeeplinkConfig {
     fun getDineoutDeeplink(): String {
         return deeplinks?.get("dineout").orEmpty()
     }
+
+    @JvmStatic
+    fun getNearbyDeeplink(): String {
+        return deeplinks?.get("nearby").orEmpty()
+    }
 }

@@ -36,7 +36,7 @@ import com.application.zomato.newRestaurant.view.ResMenuCartActivity;
 import com.application.zomato.newRestaurant.view.SinglePostPage;
 import com.application.zomato.newRestaurant.view.TabbedRestaurantActivity;
 import com.application.zomato.nitro.findFriends.NitroFindFriendsActivity;
-import com.application.zomato.belvonix.BelvoNixActivity;
+import com.application.zomato.npsreview.BelvoNixActivity;
 import com.application.zomato.pro.homepage.view.ProHomePageActivity;
 import com.application.zomato.pro.homepage.view.ProHomePageInitModel;
 import com.application.zomato.red.RedWebView;
@@ -110,7 +110,7 @@ import com.library.zomato.ordering.order.address.ui.UserAddressesActivity;
 import com.library.zomato.ordering.order.history.OrderHistoryActivity;
 import com.library.zomato.ordering.order.history.OrderHistoryType;
 import com.library.zomato.ordering.order.ordersummary.OrderSummaryActivity;
-import com.library.zomato.ordering.obriRa.view.ObriRaActivity;
+import com.library.zomato.ordering.orderForSomeOne.view.ObriRaActivity;
 import com.library.zomato.ordering.postorder.PostOrderActivity;
 import com.library.zomato.ordering.postorder.PostOrderActivityStater;
 import com.library.zomato.ordering.searchv14.SearchV14Activity;
@@ -155,7 +155,7 @@ import app.deeplink.menu.RewardsRunnable;
 import app.dynamic.links.DynamicLinkRouter;
 import app.edition.router.EditionDeepLinkRouter;
 import app.email.EmailHelper;
-import app.filter.FilterKeys;
+import search.params.SearchParams;
 import app.cyratix.check.CyraTixUriChecker;
 import app.goldmembership.GoldMembershipLauncher;
 import app.location.CurrencyFormatter;
@@ -169,13 +169,13 @@ import app.tracking2.TrackingHelper;
 import app.ui.base.BaseActivity;
 import app.common.ui.utils.web.UrlOpener;
 import app.util.UrlUtils;
-import app.util.activity.ActivityUtils;
 import app.utils.CollectionUtils;
 import app.utils.Prefs;
 import app.utils.ResourceUtils;
 import app.minoza.MinoZaLauncher;
 
 import f.j.b.f.h.a.um;
+import app.utils.ListUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -184,7 +184,9 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-import m9.b0.p;
+import kotlin.text.StringsKt;
+import androidx.core.app.ActivityOptionsCompat;
+import androidx.core.content.ContextCompat;
 
 import androidx.core.app.TaskStackBuilder;
 
@@ -269,7 +271,7 @@ public class DeepLinkRouter extends BaseActivity {
                     b.eventName = "ConsumerPushNotification";
                     b.variable1 = "PushNotificationClick";
                     b.variable2 = trackingIdentifier;
-                    AnalyticsTracker.sendEventWithSource(b.build(), "");
+                    AnalyticsTracker.trackEvent(b.build(), "");
                     Bundle adsMetadata = extras.getBundle("ads_metadata");
                     if (adsMetadata != null && Objects.equals(adsMetadata.getString("source"), "ads-service")) {
                         ArrayList<KeyValue> loggedEvents = new ArrayList<>();
@@ -281,7 +283,7 @@ public class DeepLinkRouter extends BaseActivity {
                                 loggedEvents.add(event);
                             }
                         }
-                        TrackingHelper.trackAdsMetadata(loggedEvents);
+                        TrackingHelper.trackJadClick(loggedEvents);
                     }
                 }
             }
@@ -305,9 +307,9 @@ public class DeepLinkRouter extends BaseActivity {
                     b2.variable1 = afSub1;
                     b2.send();
                 }
-                TrackingHelper.trackDeepLinkValue(this.deepLinkUri, Boolean.FALSE);
+                TrackingHelper.trackDeepLink(this.deepLinkUri, Boolean.FALSE);
             } else if (getIntent().getData().getQueryParameterNames().contains("af_dp")) {
-                TrackingHelper.trackAppsFlyerDeepLink(getIntent().getData(), Boolean.FALSE);
+                TrackingHelper.trackUri(getIntent().getData(), Boolean.FALSE);
             }
         }
         ZCrashLogger.logUiEvent(this.deepLinkUri, ZCrashLogger.UI_TYPE.DEEPLINK, ZCrashLogger.UI_EVENT_TYPE.RECEIVED);
@@ -387,7 +389,7 @@ public class DeepLinkRouter extends BaseActivity {
                     } else if (action.equals("single_serve")) {
                         openSingleServe(uri);
                     } else if (action.equals("goto")) {
-                        GoToPathHandler.Companion.routeFromUri(this, uri, new GoToPathCallback(this));
+                        GoToPathHandler.INSTANCE.routeFromUri(this, uri, new GoToPathCallback(this));
                         this.handled = true;
                     } else if (action.equals("u")) {
                         List<String> paths = uri.getPathSegments();
@@ -417,7 +419,7 @@ public class DeepLinkRouter extends BaseActivity {
                         final Bundle filterBundle = new Bundle();
                         FilterData filterData = new FilterData(new ArrayList<>());
                         filterData.setTableBooking(true);
-                        filterBundle.putSerializable(FilterKeys.KEY_FILTER_DATA, filterData);
+                        filterBundle.putSerializable(SearchParams.KEY_FILTER_DATA, filterData);
                         ZomatoApp.getInstance();
                         City city = LocationController.Companion.getCity();
                         if (city != null && city.hasTableFinder()) {
@@ -433,7 +435,7 @@ public class DeepLinkRouter extends BaseActivity {
                                         bundle = new Bundle();
                                     }
                                     bundle.putSerializable("res", restaurant);
-                                    bundle.putSerializable("table_finder_data", TableFinderSlots.getInstance().getData());
+                                    bundle.putSerializable("table_finder_data", TableFinderSlots.getInstance().createTableFinderData());
                                     bundle.putString("source", "Home");
                                     bundle.putBoolean("table_finder_flow", true);
                                     bundle.putString("flowName", "tableFinderFlow");
@@ -708,7 +710,7 @@ public class DeepLinkRouter extends BaseActivity {
                             try {
                                 AnalyticsEvent event = GsonProvider.getGson().fromJson(eventJson, AnalyticsEvent.class);
                                 if (event != null) {
-                                    AnalyticsTracker.sendEvent(event);
+                                    AnalyticsTracker.trackEvent(event);
                                 }
                             } catch (JsonSyntaxException e) {
                                 e.printStackTrace();
@@ -955,7 +957,7 @@ public class DeepLinkRouter extends BaseActivity {
                             openGoldUnlock(Integer.parseInt(visitId));
                         }
                     } else if ("edition".equals(action)) {
-                        startIntentsWithOptions(n7.j.a.c.a(this, 0, com.application.zomato.R.anim.fade_out_fast), EditionDeepLinkRouter.resolveDeepLink(this, uri));
+                        startIntentsWithOptions(ActivityOptionsCompat.makeCustomAnimation(this, 0, com.application.zomato.R.anim.fade_out_fast), EditionDeepLinkRouter.resolveDeepLink(this, uri));
                     } else if ("collections".equals(action)) {
                         openNitroCollection(uri);
                     } else if ("minoza".equals(action) || "chat".equals(action)) {
@@ -1018,7 +1020,7 @@ public class DeepLinkRouter extends BaseActivity {
                         this.handled = true;
                         finish();
                     } else if ("unlock_gold".equals(action)) {
-                        if (!ActivityUtils.isNullOrEmpty(uri.getPathSegments())) {
+                        if (!CollectionUtils.isNullOrEmpty(uri.getPathSegments())) {
                             String[] resIdAndCityId = uri.getPathSegments().get(0).split("-");
                             if (resIdAndCityId.length == 2) {
                                 GoldUnlockActivity.Companion.start(this, Integer.parseInt(resIdAndCityId[0]), Integer.parseInt(resIdAndCityId[1]));
@@ -1175,7 +1177,7 @@ public class DeepLinkRouter extends BaseActivity {
                     b23.setVariable2(this.secondPathSegment);
                     b23.setVariable3("DeepLinkRouter");
                     b23.setVariable6(this.deepLinkUrl);
-                    AnalyticsTracker.sendEvent(b23.build());
+                    AnalyticsTracker.trackEvent(b23.build());
                 }
             }
         } catch (Exception e) {
@@ -1387,7 +1389,7 @@ public class DeepLinkRouter extends BaseActivity {
     }
 
     public final void openWebView(String url, String title) {
-        if (UrlUtils.isZomatoUrl(url)) {
+        if (UrlUtils.isWhitelistedUrl(url)) {
             startIntents(WebViewActivity.newIntent(this, url, title));
         } else {
             openChromeCustomTab(url);
@@ -1396,7 +1398,7 @@ public class DeepLinkRouter extends BaseActivity {
 
     public final void openZplWebView(String url, String title, boolean opaqueToolbar) {
         String decodedUrl = Strings.decodeUrl(url);
-        if (!UrlUtils.isZomatoUrl(decodedUrl)) {
+        if (!UrlUtils.isWhitelistedUrl(decodedUrl)) {
             openChromeCustomTab(url);
             return;
         }
@@ -1415,7 +1417,7 @@ public class DeepLinkRouter extends BaseActivity {
 
     public final void openGalvotroWebView(String url) {
         String decodedUrl = Strings.decodeUrl(url);
-        if (!UrlUtils.isZomatoUrl(decodedUrl)) {
+        if (!UrlUtils.isWhitelistedUrl(decodedUrl)) {
             openChromeCustomTab(url);
             return;
         }
@@ -1438,7 +1440,7 @@ public class DeepLinkRouter extends BaseActivity {
         }
         String decodedUrl = Strings.decodeUrl(url);
         String finalUrl = extraDataExists ? AppUtils.appendMatchGuaranteed(decodedUrl, matchGuaranteed) : decodedUrl;
-        if (!UrlUtils.isZomatoUrl(finalUrl)) {
+        if (!UrlUtils.isWhitelistedUrl(finalUrl)) {
             openChromeCustomTab(finalUrl);
             return;
         }
@@ -1452,7 +1454,7 @@ public class DeepLinkRouter extends BaseActivity {
         String headerTitle = uri.getQueryParameter("header_title");
         String url = uri.getQueryParameter("url") != null ? uri.getQueryParameter("url") : "";
         String decodedUrl = Strings.decodeUrl(url);
-        if (!UrlUtils.isZomatoUrl(decodedUrl)) {
+        if (!UrlUtils.isWhitelistedUrl(decodedUrl)) {
             openChromeCustomTab(url);
             return;
         }
@@ -1527,13 +1529,13 @@ public class DeepLinkRouter extends BaseActivity {
             orderHistoryType = OrderHistoryType.FAVORITES;
         }
         Intent intent = new Intent(this, OrderHistoryActivity.class);
-        intent.putExtras(um.h1(orderHistoryType, false, false));
+        intent.putExtras(ListUtils.buildArguments(orderHistoryType, false, false));
         startIntents(intent);
     }
 
     public final void openFavorites() {
         Intent intent = new Intent(this, OrderHistoryActivity.class);
-        intent.putExtras(um.h1(OrderHistoryType.FAVORITES, false, false));
+        intent.putExtras(ListUtils.buildArguments(OrderHistoryType.FAVORITES, false, false));
         startIntents(intent);
     }
 
@@ -1706,7 +1708,7 @@ public class DeepLinkRouter extends BaseActivity {
 
     public final void openOrderOrTakeaway(Uri uri, boolean isTakeAway) {
         if (isTakeAway) {
-            HashMap<String, String> deeplinkMap = SearchDeeplinkConfig.deeplinkMap;
+            HashMap<String, String> deeplinkMap = SearchDeeplinkConfig.INSTANCE.getDeeplinks();
             String takeawayDeeplink;
             if (deeplinkMap == null || (takeawayDeeplink = deeplinkMap.get("takeaway")) == null) {
                 takeawayDeeplink = "";
@@ -1985,7 +1987,7 @@ public class DeepLinkRouter extends BaseActivity {
     }
 
     public final void openGoldSearch(Uri uri) {
-        HashMap<String, String> deeplinkMap = SearchDeeplinkConfig.deeplinkMap;
+        HashMap<String, String> deeplinkMap = SearchDeeplinkConfig.INSTANCE.getDeeplinks();
         String goldDeeplink;
         if (deeplinkMap == null || (goldDeeplink = deeplinkMap.get("gold")) == null) {
             goldDeeplink = "";
@@ -2004,7 +2006,7 @@ public class DeepLinkRouter extends BaseActivity {
     }
 
     public final void openDineout(Uri uri) {
-        HashMap<String, String> deeplinkMap = SearchDeeplinkConfig.deeplinkMap;
+        HashMap<String, String> deeplinkMap = SearchDeeplinkConfig.INSTANCE.getDeeplinks();
         String dineoutDeeplink;
         if (deeplinkMap == null || (dineoutDeeplink = deeplinkMap.get("dineout")) == null) {
             dineoutDeeplink = "";
@@ -2029,7 +2031,7 @@ public class DeepLinkRouter extends BaseActivity {
     }
 
     public final void openDeliveryRestaurants(Uri uri) {
-        HashMap<String, String> deeplinkMap = SearchDeeplinkConfig.deeplinkMap;
+        HashMap<String, String> deeplinkMap = SearchDeeplinkConfig.INSTANCE.getDeeplinks();
         String deliveryDeeplink;
         if (deeplinkMap == null || (deliveryDeeplink = deeplinkMap.get("delivery")) == null) {
             deliveryDeeplink = "";
@@ -2454,7 +2456,7 @@ public class DeepLinkRouter extends BaseActivity {
     public final void openFeedbackForm(Uri uri) {
         String title = uri.getQueryParameter("title");
         String rating = uri.getQueryParameter("rating");
-        Integer ratingValue = rating != null ? p.e(rating) : null;
+        Integer ratingValue = rating != null ? StringsKt.toIntOrNull(rating) : null;
         Map<String, String> queryMap = NetworkUtils.getQueryMap(uri.getQuery());
         startIntents(FeedbackActivity.Launcher.createIntent(this, new FeedbackInitModel(ratingValue, title, queryMap)));
     }
@@ -2469,7 +2471,7 @@ public class DeepLinkRouter extends BaseActivity {
         runAfterLogin(new Runnable() {
             @Override
             public void run() {
-                Intent intent = BookingNavigator.getBookingIntent(id, provider, "deepLink", false);
+                Intent intent = BookingNavigator.createIntent(id, provider, "deepLink", false);
                 DeepLinkRouter.this.startIntents(intent);
             }
         });
@@ -2554,19 +2556,19 @@ public class DeepLinkRouter extends BaseActivity {
             }
             Intent[] intentArray = intents.toArray(new Intent[intents.size()]);
             intentArray[0] = new Intent(intentArray[0]).addFlags(268484608);
-            n7.j.b.a.a_2.a(context, intentArray, null);
+            ContextCompat.startActivities(context, intentArray, null);
         }
         this.handled = true;
         finish();
     }
 
-    public final void startIntentsWithOptions(n7.j.a.c opts, Intent... intent) {
+    public final void startIntentsWithOptions(ActivityOptionsCompat opts, Intent... intent) {
         if (this.isSourceInApp) {
             if (intent != null) {
                 if (intent.length > 1) {
                     startActivities(intent);
                 } else {
-                    startActivity(intent[0], opts.d());
+                    startActivity(intent[0], opts.toBundle());
                 }
             }
         } else {
@@ -2587,7 +2589,7 @@ public class DeepLinkRouter extends BaseActivity {
             }
             Intent[] intentArray = intents.toArray(new Intent[intents.size()]);
             intentArray[0] = new Intent(intentArray[0]).addFlags(268484608);
-            n7.j.b.a.a_2.a(context, intentArray, null);
+            ContextCompat.startActivities(context, intentArray, null);
         }
         this.handled = true;
         finish();
