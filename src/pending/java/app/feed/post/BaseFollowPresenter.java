@@ -55,6 +55,9 @@ public abstract class BaseFollowPresenter implements FollowEventListener, Review
         UploadActionHelper.addListener(this);
     }
 
+    /** Loads the page of the list that starts at offset. */
+    public abstract void loadPage(int offset);
+
     public boolean isFollowersList() {
         return type == FOLLOWERS;
     }

@@ -33,7 +33,7 @@ public class FollowListPresenter extends BaseFollowPresenter {
     }
 
     @Override
-    public boolean hasMore() {
+    public boolean hasNextPage() {
         // Starts from the bundle count. Example: 25 followers load at offsets 0, 10 and 20, and
         // paging stops when loadedCount reaches 25.
         return loadedCount < totalCount;
@@ -41,7 +41,7 @@ public class FollowListPresenter extends BaseFollowPresenter {
 
 
     @Override
-    public void loadNext() {
+    public void loadNextPage() {
         loadPage(loadedCount);
     }
 
