@@ -1233,7 +1233,7 @@ public abstract class CheckAvailabilityFragment extends LazyStubFragment impleme
      * finder flow) the button leads to the details screen, otherwise the booking progress sheet runs
      * and its end (onBookingAnimationEnd) confirms the booking.
      */
-    public final void proceedToNext() {
+    public void proceedToNext() {
         if (isModify) {
             submitModification();
         } else if (isTableFinderFlow || TextUtils.isEmpty(userName) || TextUtils.isEmpty(userPhone) || TextUtils.isEmpty(userEmail)) {
