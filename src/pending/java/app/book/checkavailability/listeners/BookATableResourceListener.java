@@ -30,12 +30,12 @@ public class BookATableResourceListener implements Observer {
         // A null resource means nothing has loaded yet, so a session load is requested instead of
         // rendering.
         if (resource == null) {
-            fragment.loadAvailability(CheckAvailabilityFragment.CheckAvailabilityCallType.SESSION);
+            fragment.checkAvailability(CheckAvailabilityFragment.CheckAvailabilityCallType.SESSION);
             return;
         }
         switch (resource.getStatus()) {
             case SUCCESS:
-                fragment.setLoaderVisibility(View.GONE);
+                fragment.setLoaderVisible(View.GONE);
                 fragment.mapViewData =
                         resource.getData() == null ? null : resource.getData().getPartyslots();
                 // With no party slots the address view is hidden and the restaurant message shown;
@@ -58,7 +58,7 @@ public class BookATableResourceListener implements Observer {
                 fragment.loadFinished = true;
                 break;
             case LOADING:
-                fragment.setLoaderVisibility(View.VISIBLE);
+                fragment.setLoaderVisible(View.VISIBLE);
                 if (!fragment.isStandalone) {
                     fragment.rootLayout.setBackgroundColor(
                             fragment.getResources().getColor(R.color.color_white_with_alpha));
@@ -66,7 +66,7 @@ public class BookATableResourceListener implements Observer {
                 fragment.loadFinished = false;
                 break;
             case ERROR:
-                fragment.setLoaderVisibility(View.GONE);
+                fragment.setLoaderVisible(View.GONE);
                 fragment.bookingPreferences.setVisibility(View.VISIBLE);
                 fragment.curatedPhoneList.setVisibility(View.GONE);
                 // On error the slots are re-enabled so the user can pick again and retry.

@@ -23,11 +23,11 @@ public class BookATableSessionListener implements DialogCallback {
     public void onResult(Object obj) {
         ((BookATableCheckAvailabilityFragment) fragment).hideSlotViews();
         // Submit stays disabled until the new session's availability arrives.
-        fragment.submitButton.setEnabled(false);
+        fragment.bookButton.setEnabled(false);
         // The dialog result must be a SlotSession; any other type fails the cast.
         SlotSession sess = (SlotSession)obj;
         ((BookATableCheckAvailabilityFragment) fragment).sessionId = sess.getSlotSessionId();
         BookTracker.trackEvent(fragment.pageView, "collectionsPage", sess.getSlotSessionName(), fragment.pageSource);
-        ((BookATableCheckAvailabilityFragment) fragment).submitAvailability(CheckAvailabilityFragment.CheckAvailabilityCallType.SESSION);
+        ((BookATableCheckAvailabilityFragment) fragment).checkAvailability(CheckAvailabilityFragment.CheckAvailabilityCallType.SESSION);
     }
 }

@@ -58,8 +58,8 @@ public class DealSlotSelectListener implements DialogCallback {
                 break;
             }
         }
-        fragment.listener.onDealSlotSelected(item);
+        fragment.listener.onTimeSelected(item);
         fragment.contentView.fullScroll(33);
-        fragment.analytics.trackSelection(fragment.bookingDetails, fragment.selectedDate, fragment.selectedTime, fragment.restaurant.getId());
+        fragment.analytics.trackSelection(fragment.bookingDetails, fragment.selectedDate, fragment.selectedTime, fragment.bookingItem.getId());
     }
 }

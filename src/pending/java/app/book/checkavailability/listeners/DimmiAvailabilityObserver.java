@@ -22,11 +22,11 @@ public class DimmiAvailabilityObserver implements Observer {
     public void onChanged(Object object) {
         Resource resource = (Resource) object;
         if (resource == null) {
-            fragment.callCheckAvailability(CheckAvailabilityFragment.CheckAvailabilityCallType.PARTY);
+            fragment.checkAvailability(CheckAvailabilityFragment.CheckAvailabilityCallType.PARTY);
         } else {
             switch (resource.getStatus()) {
                 case LOADING:
-                    fragment.setProgressVisibility(View.VISIBLE);
+                    fragment.setLoaderVisible(View.VISIBLE);
 
                     // The translucent background is shown only for a new booking, not for modify
                     // or table-change flows.
@@ -39,12 +39,12 @@ public class DimmiAvailabilityObserver implements Observer {
                     fragment.dataLoaded = false;
                     fragment.loadingView.setVisibility(View.GONE);
                     fragment.recyclerView.setVisibility(View.GONE);
-                    fragment.checkButton.setEnabled(false);
+                    fragment.bookButton.setEnabled(false);
                     break;
                 case SUCCESS:
                     // In table-change flows the progress indicator is not hidden here.
                     if (!fragment.fromTableChange) {
-                        fragment.setProgressVisibility(View.GONE);
+                        fragment.setLoaderVisible(View.GONE);
                     }
                     CheckAvailabilityResponse response = (CheckAvailabilityResponse) resource.getData();
                     if (response != null) {
@@ -80,7 +80,7 @@ public class DimmiAvailabilityObserver implements Observer {
                     break;
                 case ERROR:
                     if (!fragment.fromTableChange) {
-                        fragment.setProgressVisibility(View.GONE);
+                        fragment.setLoaderVisible(View.GONE);
                     }
                     fragment.loadingView.setVisibility(View.VISIBLE);
                     fragment.recyclerView.setVisibility(View.GONE);

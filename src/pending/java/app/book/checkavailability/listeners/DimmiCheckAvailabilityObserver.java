@@ -34,7 +34,7 @@ public class DimmiCheckAvailabilityObserver implements Observer {
             // status ordinal: 0 success, 1 error, 2 loading
             switch (resource.getStatus().ordinal()) {
                 case 2:
-                    fragment.setProgressVisibility(View.VISIBLE);
+                    fragment.setLoaderVisible(View.VISIBLE);
                     // While rescheduling the background keeps its colour; otherwise it is tinted
                     // during loading.
                     if (!fragment.isRescheduling) {
@@ -49,7 +49,7 @@ public class DimmiCheckAvailabilityObserver implements Observer {
                 // Ordinal 1 carries the response body here; its status string, not the resource
                 // status, decides the outcome.
                 case 1:
-                    fragment.setProgressVisibility(View.GONE);
+                    fragment.setLoaderVisible(View.GONE);
                     CheckAvailabilityResponse checkAvailabilityResponse = (CheckAvailabilityResponse) resource.getData();
 
                     // With no body or no status string isReady is left false, so the fragment
@@ -115,12 +115,12 @@ public class DimmiCheckAvailabilityObserver implements Observer {
                     break;
 
                 case 0:
-                    fragment.setProgressVisibility(View.GONE);
+                    fragment.setLoaderVisible(View.GONE);
                     fragment.isReady = true;
                     break;
             }
         } else {
-            fragment.fetchData(CheckAvailabilityFragment.CheckAvailabilityCallType.TIME);
+            fragment.checkAvailability(CheckAvailabilityFragment.CheckAvailabilityCallType.TIME);
         }
     }
 }

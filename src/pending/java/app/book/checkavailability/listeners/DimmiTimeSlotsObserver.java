@@ -31,7 +31,7 @@ public class DimmiTimeSlotsObserver implements Observer {
             // status ordinal: 0 success, 1 error, 2 loading
             switch (resource.getStatus().ordinal()) {
                 case 2:
-                    fragment.setProgressVisibility(View.VISIBLE);
+                    fragment.setLoaderVisible(View.VISIBLE);
                     if (!fragment.isRescheduling) {
                         fragment.backgroundView.setBackgroundColor(
                                 fragment.getResources().getColor(R.color.color_white_with_alpha));
@@ -39,11 +39,11 @@ public class DimmiTimeSlotsObserver implements Observer {
                     fragment.isReady = false;
                     // Submit is disabled for the whole request so a stale slot cannot be
                     // submitted.
-                    fragment.submitButton.setEnabled(false);
+                    fragment.bookButton.setEnabled(false);
                     break;
 
                 case 0:
-                    fragment.setProgressVisibility(View.GONE);
+                    fragment.setLoaderVisible(View.GONE);
                     CheckAvailabilityResponse checkAvailabilityResponse = (CheckAvailabilityResponse) resource.getData();
 
                     if (checkAvailabilityResponse != null) {
@@ -59,18 +59,18 @@ public class DimmiTimeSlotsObserver implements Observer {
                         notesView.setText(fragment.note);
                         notesView.setVisibility(View.VISIBLE);
                     }
-                    fragment.submitButton.setEnabled(true);
+                    fragment.bookButton.setEnabled(true);
                     break;
 
                 // On error submit stays disabled and isReady is left false.
                 case 1:
-                    fragment.setProgressVisibility(View.GONE);
+                    fragment.setLoaderVisible(View.GONE);
                     break;
             }
         } else {
             // A null resource starts a TIMESLOTS fetch with submit disabled until it succeeds.
-            fragment.submitButton.setEnabled(false);
-            fragment.fetchData(CheckAvailabilityFragment.CheckAvailabilityCallType.TIMESLOTS);
+            fragment.bookButton.setEnabled(false);
+            fragment.checkAvailability(CheckAvailabilityFragment.CheckAvailabilityCallType.TIMESLOTS);
         }
     }
 }

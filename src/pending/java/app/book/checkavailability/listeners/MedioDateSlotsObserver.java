@@ -61,7 +61,7 @@ public class MedioDateSlotsObserver implements Observer {
             switch (resource.getStatus().ordinal()) {
                 case 2:
                     fragment.showLoading();
-                    fragment.setProgressVisibility(View.VISIBLE);
+                    fragment.setLoaderVisible(View.VISIBLE);
                     // isSlotsLoaded is true while loading and false once a result or error
                     // arrives, so it acts as an in-flight flag.
                     fragment.isSlotsLoaded = true;
@@ -284,7 +284,7 @@ public class MedioDateSlotsObserver implements Observer {
                         // Any error other than "missing_params" retries the DATESLOTS fetch at
                         // once, with no retry limit.
                         if (!"missing_params".equalsIgnoreCase(checkAvailabilityResponse.getStatus())) {
-                            fragment.fetchData(CheckAvailabilityFragment.CheckAvailabilityCallType.DATESLOTS);
+                            fragment.checkAvailability(CheckAvailabilityFragment.CheckAvailabilityCallType.DATESLOTS);
                             fragment.isSlotsLoaded = false;
                         }
                         // A null error body leaves isReady unchanged.
@@ -294,7 +294,7 @@ public class MedioDateSlotsObserver implements Observer {
             }
         } else {
             // A null resource starts a DATESLOTS fetch.
-            fragment.fetchData(CheckAvailabilityFragment.CheckAvailabilityCallType.DATESLOTS);
+            fragment.checkAvailability(CheckAvailabilityFragment.CheckAvailabilityCallType.DATESLOTS);
             fragment.isSlotsLoaded = false;
         }
     }

@@ -21,8 +21,8 @@ public class ScrollToDateSlotRunnable implements Runnable {
 
     @Override
     public void run() {
-        fragment.dateSlotsRecycler.getLayoutManager().scrollToPosition(position);
-        fragment.dateSlotsRecycler.post(new Runnable() {
+        fragment.dateRecyclerView.getLayoutManager().scrollToPosition(position);
+        fragment.dateRecyclerView.post(new Runnable() {
             @Override
             public void run() {
                 // The position must be in range for dateSlots, or this throws when the posted task

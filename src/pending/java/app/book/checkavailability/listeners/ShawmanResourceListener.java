@@ -26,12 +26,12 @@ public class ShawmanResourceListener implements Observer {
     public void onChanged(Object o) {
         Resource<CheckAvailabilityResponse> resource = (Resource<CheckAvailabilityResponse>) o;
         if (resource == null) {
-            fragment.loadAvailability(CheckAvailabilityFragment.CheckAvailabilityCallType.SESSION);
+            fragment.checkAvailability(CheckAvailabilityFragment.CheckAvailabilityCallType.SESSION);
             return;
         }
         switch (resource.getStatus()) {
             case SUCCESS:
-                fragment.setLoaderVisibility(View.GONE);
+                fragment.setLoaderVisible(View.GONE);
                 // A success with null data changes nothing beyond hiding the loader, and
                 // loadFinished keeps its previous value.
                 if(null != resource.getData()) {
@@ -46,7 +46,7 @@ public class ShawmanResourceListener implements Observer {
                     for (int i = 0; i < fragment.mapViewData.size(); i++) {
                         if (fragment.mapViewData.get(i).getPartySize().equals
                                 (fragment.bookingData)) {
-                            fragment.submitButton.setEnabled(false);
+                            fragment.bookButton.setEnabled(false);
                             fragment.selectPartySlot(fragment.mapViewData.get(i));
                             break;
                         }
@@ -58,7 +58,7 @@ public class ShawmanResourceListener implements Observer {
                 }
                 break;
             case LOADING:
-                fragment.setLoaderVisibility(View.VISIBLE);
+                fragment.setLoaderVisible(View.VISIBLE);
                 if (!fragment.isStandalone) {
                     fragment.rootLayout.setBackgroundColor(
                             fragment.getResources().getColor(R.color.color_white_with_alpha));
@@ -66,12 +66,12 @@ public class ShawmanResourceListener implements Observer {
                 fragment.loadFinished = false;
                 break;
             case ERROR:
-                fragment.setLoaderVisibility(View.GONE);
+                fragment.setLoaderVisible(View.GONE);
                 fragment.bookingPreferences.setVisibility(View.VISIBLE);
                 fragment.curatedPhoneList.setVisibility(View.GONE);
                 fragment.setSlotsEnabled(true);
                 // Unlike the book-a-table listener, submit is also disabled on error.
-                fragment.submitButton.setEnabled(false);
+                fragment.bookButton.setEnabled(false);
 
                 fragment.loadFinished = true;
                 break;

@@ -22,7 +22,7 @@ public class ShawmanSessionListener implements DialogCallback {
     @Override
     public void onResult(Object obj) {
         fragment.hideSessionViews();
-        fragment.submitButton.setEnabled(false);
+        fragment.bookButton.setEnabled(false);
         ((ShawmanCheckAvailabilityFragment) fragment).selectedSession = (SlotSession)obj;
         // The tracked session name comes from selectedSession, so that field must be assigned
         // first, as on the line above.
@@ -30,6 +30,6 @@ public class ShawmanSessionListener implements DialogCallback {
                 fragment).selectedSession.getSlotSessionName(), fragment.pageSource);
         ((ShawmanCheckAvailabilityFragment) fragment).sessionId =
                 ((ShawmanCheckAvailabilityFragment) fragment).selectedSession.getSlotSessionId();
-        fragment.submitAvailability(CheckAvailabilityFragment.CheckAvailabilityCallType.SESSION);
+        fragment.checkAvailability(CheckAvailabilityFragment.CheckAvailabilityCallType.SESSION);
     }
 }

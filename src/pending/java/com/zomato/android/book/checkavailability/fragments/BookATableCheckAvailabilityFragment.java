@@ -88,7 +88,7 @@ public class BookATableCheckAvailabilityFragment extends CheckAvailabilityFragme
     }
 
     @Override
-    public void onPartySelected(PartySlot partySlot) {
+    public void onGuestSelected(PartySlot partySlot) {
         // Picking a party hides earlier slot views and disables submit until a session and slot
         // are chosen again.
         hideSlotViews();
@@ -115,33 +115,33 @@ public class BookATableCheckAvailabilityFragment extends CheckAvailabilityFragme
     }
 
     @Override
-    public void onTimeSlotSelected(DealSlot dealSlot) {
+    public void onTimeSelected(DealSlot dealSlot) {
         slotSelection.selectedDealSlot = dealSlot;
         updateSelectedSlot();
     }
 
     @Override
-    public void observeData() {
-        viewModel.configLiveData.observe(this, new Observer() {
+    public void loadBookingData() {
+        bookingViewModel.getBookingConfigResult().observe(this, new Observer() {
             @Override
             public void onChanged(Object data) {
                 Resource resource = (Resource) data;
 
                 if (resource != null) {
-                    switch (resource.status) {
+                    switch (resource.getStatus()) {
                         case SUCCESS:
-                            configResponse = (ConfigResponse) resource.data;
+                            configResponse = (ConfigResponse) resource.getData();
                             if (configResponse != null) {
                                 bindConfig(configResponse);
                                 // Only a non-empty notice is shown.
                                 if(configResponse.getRestaurantNotice() != null && !configResponse.getRestaurantNotice().isEmpty())
-                                    showRestaurantNotice(configResponse.getRestaurantNotice());
+                                    showResNotice(configResponse.getRestaurantNotice());
                                 // A locked phone keeps its current country details; otherwise the
                                 // config values replace them, even null ones.
-                                if (!phoneLocked) {
-                                    phoneIsoCode = configResponse.getPhoneIsoCode();
-                                    phoneCountryId = configResponse.getPhoneCountryId();
-                                    countryFlagUrl = configResponse.getCountryFlagUrl();
+                                if (!isModify) {
+                                    isdCode = configResponse.getPhoneIsoCode();
+                                    countryId = configResponse.getPhoneCountryId();
+                                    countryFlag = configResponse.getCountryFlagUrl();
                                 }
                                 // Default number of days that can be booked in advance
                                 int maxAdvanceDays = 30;
@@ -152,20 +152,20 @@ public class BookATableCheckAvailabilityFragment extends CheckAvailabilityFragme
                                 // With no slot type, party limits and dates stay unset and the
                                 // progress indicator stays visible.
                                 if (configResponse.getSlotType() != null) {
-                                    slotSelection.minPartySize = configResponse.getDefaultMinPartySize();
-                                    slotSelection.maxPartySize = configResponse.getDefaultMaxPartySize();
+                                    tableFinderSlots.partySizeMin = configResponse.getDefaultMinPartySize();
+                                    tableFinderSlots.partySizeMax = configResponse.getDefaultMaxPartySize();
                                     slotSelection.setMaxAdvanceDays(maxAdvanceDays);
 
-                                    refreshDates();
-                                    setProgressVisibility(View.GONE);
+                                    showDateSlots();
+                                    setLoaderVisible(View.GONE);
                                 }
                             }
                             break;
                         case ERROR:
-                            setProgressVisibility(View.GONE);
+                            setLoaderVisible(View.GONE);
                             break;
                         case LOADING:
-                            setProgressVisibility(View.VISIBLE);
+                            setLoaderVisible(View.VISIBLE);
                             break;
                     }
                 } else {
@@ -176,7 +176,7 @@ public class BookATableCheckAvailabilityFragment extends CheckAvailabilityFragme
             }
         });
         // Observation is set up before the fetch so the result reaches the observer.
-        viewModel.fetchConfig(Integer.toString(restaurant.getId()));
+        bookingViewModel.getBookingConfig(Integer.toString(bookingItem.getId()));
     }
 
     @Override
@@ -191,8 +191,8 @@ public class BookATableCheckAvailabilityFragment extends CheckAvailabilityFragme
      */
     public final void hideSlotViews() {
         slotsLayout.setVisibility(View.GONE);
-        dealRecycler.setVisibility(View.GONE);
+        timeRecyclerView.setVisibility(View.GONE);
         timeLayout.setVisibility(View.GONE);
-        submitButton.setEnabled(false);
+        bookButton.setEnabled(false);
     }
 }

@@ -45,7 +45,7 @@ public class DimmiCheckAvailabilityFragment extends CheckAvailabilityFragment im
     public void onTimeClick() {
         // Time, party and slot choices each trigger a fresh availability call, each tagged with
         // its own call type.
-        fetchAvailability(CheckAvailabilityFragment.CheckAvailabilityCallType.TIME);
+        checkAvailability(CheckAvailabilityFragment.CheckAvailabilityCallType.TIME);
     }
 
     @Override
@@ -118,39 +118,39 @@ public class DimmiCheckAvailabilityFragment extends CheckAvailabilityFragment im
     }
 
     @Override
-    public void onPartySelected(PartySlot partySlot) {
-        fetchAvailability(CheckAvailabilityFragment.CheckAvailabilityCallType.PARTY);
+    public void onGuestSelected(PartySlot partySlot) {
+        checkAvailability(CheckAvailabilityFragment.CheckAvailabilityCallType.PARTY);
     }
 
     @Override
-    public void onTimeSlotSelected(DealSlot dealSlot) {
-        fetchAvailability(CheckAvailabilityFragment.CheckAvailabilityCallType.TIMESLOTS);
+    public void onTimeSelected(DealSlot dealSlot) {
+        checkAvailability(CheckAvailabilityFragment.CheckAvailabilityCallType.TIMESLOTS);
     }
 
     @Override
-    public void observeData() {
-        viewModel.configLiveData.observe(this, new Observer() {
+    public void loadBookingData() {
+        bookingViewModel.getBookingConfigResult().observe(this, new Observer() {
             @Override
             public void onChanged(Object data) {
                 Resource resource = (Resource) data;
 
                 if (resource != null) {
-                    switch (resource.status) {
+                    switch (resource.getStatus()) {
                         case SUCCESS:
-                            configResponse = (ConfigResponse) resource.data;
+                            configResponse = (ConfigResponse) resource.getData();
                             if (configResponse != null) {
                                 bindConfig(configResponse);
                                 if(configResponse.getRestaurantNotice() != null && !configResponse.getRestaurantNotice().isEmpty())
-                                    showRestaurantNotice(configResponse.getRestaurantNotice());
-                                if (!phoneLocked) {
+                                    showResNotice(configResponse.getRestaurantNotice());
+                                if (!isModify) {
                                     // Unlike the book-a-table flow, null config values leave the
                                     // current phone details in place.
                                     if (configResponse.getPhoneIsoCode() != null)
-                                        phoneIsoCode = configResponse.getPhoneIsoCode();
+                                        isdCode = configResponse.getPhoneIsoCode();
                                     if (configResponse.getPhoneCountryId() != null)
-                                        phoneCountryId = configResponse.getPhoneCountryId();
+                                        countryId = configResponse.getPhoneCountryId();
                                     if (configResponse.getCountryFlagUrl() != null)
-                                        countryFlagUrl = configResponse.getCountryFlagUrl();
+                                        countryFlag = configResponse.getCountryFlagUrl();
                                 }
                                 // Default number of days that can be booked in advance
                                 int maxAdvanceDays = 30;
@@ -158,23 +158,23 @@ public class DimmiCheckAvailabilityFragment extends CheckAvailabilityFragment im
                                 // empty keeps the 30-day default.
                                 if (configResponse.getMaxAdvanceReservation() != null && !configResponse.getMaxAdvanceReservation().isEmpty())
                                     maxAdvanceDays = Integer.parseInt(configResponse.getMaxAdvanceReservation());
-                                slotSelection.minPartySize = configResponse.getDefaultMinPartySize();
-                                slotSelection.maxPartySize = configResponse.getDefaultMaxPartySize();
+                                tableFinderSlots.partySizeMin = configResponse.getDefaultMinPartySize();
+                                tableFinderSlots.partySizeMax = configResponse.getDefaultMaxPartySize();
                                 slotSelection.setMaxAdvanceDays(maxAdvanceDays);
 
-                                refreshDates();
+                                showDateSlots();
 
                                 // During a table change the progress indicator stays up;
                                 // selectTimeSlot later clears fromTableChange.
                                 if (!fromTableChange)
-                                    setProgressVisibility(View.GONE);
+                                    setLoaderVisible(View.GONE);
 
                                 // Preselect the date slot matching the table finder's date
                                 if (null != tableFinderData) {
                                     // With no date adapter yet, progress becomes INVISIBLE rather
                                     // than GONE, still keeping its space.
-                                    if (null != dateRecycler && null != dateRecycler.getAdapter()) {
-                                        ArrayList<DateSlot> dateSlots = ((DateSlotAdapter) dateRecycler.getAdapter()).slots;
+                                    if (null != dateRecyclerView && null != dateRecyclerView.getAdapter()) {
+                                        ArrayList<DateSlot> dateSlots = ((DateSlotAdapter) dateRecyclerView.getAdapter()).dateSlots;
                                         int pos = 0, i = -1;
                                         boolean found = false;
 
@@ -183,7 +183,7 @@ public class DimmiCheckAvailabilityFragment extends CheckAvailabilityFragment im
                                         // 00:00.
                                         for (DateSlot dateSlot : dateSlots) {
                                             i++;
-                                            Date slotDate = dateSlot.date;
+                                            Date slotDate = dateSlot.parsedDate;
                                             // The finder date is parsed again on every iteration;
                                             // an unparsable date never matches.
                                             Date finderDate = DateUtils.parseDate("dd/MM/yyyy", tableFinderData.getSelectedDate());
@@ -204,23 +204,23 @@ public class DimmiCheckAvailabilityFragment extends CheckAvailabilityFragment im
                                             // i holds the index of the matching slot, since the
                                             // loop broke on it.
                                             pos = i;
-                                            ((DateSlotAdapter) dateRecycler.getAdapter()).selectedPosition = pos;
-                                            dateRecycler.getAdapter().notifyDataSetChanged();
+                                            ((DateSlotAdapter) dateRecyclerView.getAdapter()).selectedPosition = pos;
+                                            dateRecyclerView.getAdapter().notifyDataSetChanged();
                                             // Scrolling is posted so it runs after the adapter
                                             // refresh has been laid out.
-                                            dateRecycler.post(new ScrollToDateSlotRunnable(DimmiCheckAvailabilityFragment.this, pos, dateSlots));
+                                            dateRecyclerView.post(new ScrollToDateSlotRunnable(DimmiCheckAvailabilityFragment.this, pos, dateSlots));
                                         }
                                     } else {
-                                        setProgressVisibility(View.INVISIBLE);
+                                        setLoaderVisible(View.INVISIBLE);
                                     }
                                 }
                             }
                             break;
                         case ERROR:
-                            setProgressVisibility(View.GONE);
+                            setLoaderVisible(View.GONE);
                             break;
                         case LOADING:
-                            setProgressVisibility(View.VISIBLE);
+                            setLoaderVisible(View.VISIBLE);
                             break;
                     }
                 } else {
@@ -228,15 +228,15 @@ public class DimmiCheckAvailabilityFragment extends CheckAvailabilityFragment im
                 }
             }
         });
-        viewModel.fetchConfig(Integer.toString(restaurant.getId()));
+        bookingViewModel.getBookingConfig(Integer.toString(bookingItem.getId()));
     }
 
     /**
      * The party size is parsed as an int, so non-numeric text throws NumberFormatException.
      */
     public final void selectPartySlot(String partySize) {
-        if(null != partyRecycler && null != partyRecycler.getAdapter()){
-            PartySlotAdapter adapter = (PartySlotAdapter) partyRecycler.getAdapter();
+        if(null != guestRecyclerView && null != guestRecyclerView.getAdapter()){
+            PartySlotAdapter adapter = (PartySlotAdapter) guestRecyclerView.getAdapter();
             ArrayList<PartySlot> partySlots = adapter.slots;
             int pos = 0, i = -1;
             boolean found = false;
@@ -251,9 +251,9 @@ public class DimmiCheckAvailabilityFragment extends CheckAvailabilityFragment im
 
             if(found) {
                 pos = i;
-                ((PartySlotAdapter) partyRecycler.getAdapter()).selectedPosition = pos;
-                partyRecycler.getAdapter().notifyDataSetChanged();
-                partyRecycler.post(new ScrollToPartySlotTask(this, pos, partySlots));
+                ((PartySlotAdapter) guestRecyclerView.getAdapter()).selectedPosition = pos;
+                guestRecyclerView.getAdapter().notifyDataSetChanged();
+                guestRecyclerView.post(new ScrollToPartySlotTask(this, pos, partySlots));
             }
         }else{
             emptyView.setVisibility(View.GONE);
@@ -261,10 +261,10 @@ public class DimmiCheckAvailabilityFragment extends CheckAvailabilityFragment im
     }
 
     public final void selectTimeSlot() {
-        if(null != dealRecycler && null != dealRecycler.getAdapter()){
-            if(null != dealRecycler && null != dealRecycler.getAdapter()){
-                DealSlotAdapter adapter = (DealSlotAdapter) dealRecycler.getAdapter();
-                ArrayList<DealSlot> dealSlots = adapter.slotGroup.getDealSlots();
+        if(null != timeRecyclerView && null != timeRecyclerView.getAdapter()){
+            if(null != timeRecyclerView && null != timeRecyclerView.getAdapter()){
+                DealSlotAdapter adapter = (DealSlotAdapter) timeRecyclerView.getAdapter();
+                ArrayList<DealSlot> dealSlots = adapter.slotGroup.getDealSlotList();
                 int pos = 0, i = -1;
                 boolean found = false;
 
@@ -282,9 +282,9 @@ public class DimmiCheckAvailabilityFragment extends CheckAvailabilityFragment im
 
                 if(found) {
                     pos = i;
-                    ((DealSlotAdapter) dealRecycler.getAdapter()).selectedPosition = pos;
-                    dealRecycler.getAdapter().notifyDataSetChanged();
-                    dealRecycler.post(new ScrollToTimeSlotTask(this, pos, dealSlots));
+                    ((DealSlotAdapter) timeRecyclerView.getAdapter()).selectedPosition = pos;
+                    timeRecyclerView.getAdapter().notifyDataSetChanged();
+                    timeRecyclerView.post(new ScrollToTimeSlotTask(this, pos, dealSlots));
                 }
             }
         }

@@ -73,17 +73,17 @@ public class MedioCheckAvailabilityFragment extends CheckAvailabilityFragment im
         viewModel.dateSlotsLiveData.observe(this, new MedioDateSlotsObserver(this));
         // Date slots are requested as soon as the view exists; the results arrive through the
         // observer registered above.
-        requestData(CheckAvailabilityCallType.DATESLOTS);
+        checkAvailability(CheckAvailabilityCallType.DATESLOTS);
     }
 
     @Override
-    public void onPartySlotChanged(PartySlot slot) {
+    public void onGuestSelected(PartySlot slot) {
         partySlotsLayout.setVisibility(View.VISIBLE);
         if (slot.getDealSlotList() != null && !slot.getDealSlotList().isEmpty()) {
             // The flag passed here is true only when the slot has no deal slots, the reverse of
             // whether the deal list is shown.
             setDealSlotsVisible(false);
-            dealRecycler.setVisibility(View.VISIBLE);
+            timeRecyclerView.setVisibility(View.VISIBLE);
         } else {
             setDealSlotsVisible(true);
         }
@@ -94,8 +94,8 @@ public class MedioCheckAvailabilityFragment extends CheckAvailabilityFragment im
     }
 
     @Override
-    public void observeConfig() {
-        viewModel.configLiveData.observe(this, new Observer() {
+    public void loadBookingData() {
+        bookingViewModel.getBookingConfigResult().observe(this, new Observer() {
             @Override
             public void onChanged(Object value) {
                 Resource configResource = (Resource) value;
@@ -103,20 +103,20 @@ public class MedioCheckAvailabilityFragment extends CheckAvailabilityFragment im
                     // Branches on the ordinal of the status enum, so reordering that enum changes
                     // which branch runs. 0 applies the config, 1 hides the content view and 2
                     // shows it with the error flag set.
-                    switch (configResource.status.ordinal()) {
+                    switch (configResource.getStatus().ordinal()) {
                         case 0:
-                            configResponse = (ConfigResponse) configResource.data;
+                            configResponse = (ConfigResponse) configResource.getData();
                             if (configResponse != null) {
                                 applyConfig(configResponse);
                                 if (configResponse.getRestaurantNotice() != null && !configResponse.getRestaurantNotice().isEmpty()) {
-                                    showRestaurantNotice(configResponse.getRestaurantNotice());
+                                    showResNotice(configResponse.getRestaurantNotice());
                                 }
                                 // When editing, the phone country fields keep the booking's values
                                 // instead of the config defaults.
-                                if (!isEditing) {
-                                    phoneIsoCode = configResponse.getPhoneIsoCode();
-                                    phoneCountryId = configResponse.getPhoneCountryId();
-                                    countryFlagUrl = configResponse.getCountryFlagUrl();
+                                if (!isModify) {
+                                    isdCode = configResponse.getPhoneIsoCode();
+                                    countryId = configResponse.getPhoneCountryId();
+                                    countryFlag = configResponse.getCountryFlagUrl();
                                 }
                                 isErrorShown = false;
                                 // Hides the progress only if the slot request has also finished.
@@ -138,7 +138,7 @@ public class MedioCheckAvailabilityFragment extends CheckAvailabilityFragment im
                 }
             }
         });
-        viewModel.fetchConfig(Integer.toString(restaurant.getId()));
+        bookingViewModel.getBookingConfig(Integer.toString(bookingItem.getId()));
     }
 
     @Override
@@ -152,10 +152,10 @@ public class MedioCheckAvailabilityFragment extends CheckAvailabilityFragment im
     }
 
     @Override
-    public void onDealSlotSelected(DealSlot slot) {
+    public void onTimeSelected(DealSlot slot) {
         // A deal slot alone does not enable Continue until a party size of at least 1 is chosen.
         if (selectedPartySize < 1) {
-            continueButton.setEnabled(false);
+            bookButton.setEnabled(false);
         } else {
             enableContinue();
         }
@@ -187,7 +187,7 @@ public class MedioCheckAvailabilityFragment extends CheckAvailabilityFragment im
         if (dealSlotList != null) {
             // Capacity comes from the slot data's size range, but the loop below uses the
             // request's range. For example, a request of 2..4 gives three slots.
-            builtSlots = new ArrayList<>(tableFinderSlots.maxPartySize - tableFinderSlots.minPartySize + 1);
+            builtSlots = new ArrayList<>(tableFinderSlots.partySizeMax - tableFinderSlots.partySizeMin + 1);
             for (int partySize = dateRequest.minPartySize; partySize <= dateRequest.maxPartySize; partySize++) {
                 PartySlot partySlot = new PartySlot();
                 partySlot.setPartySize(partySize);
@@ -203,17 +203,17 @@ public class MedioCheckAvailabilityFragment extends CheckAvailabilityFragment im
         partySlots = builtSlots;
         partyLayout.setVisibility(View.VISIBLE);
         if (partySlots != null && !partySlots.isEmpty()) {
-            partyRecycler.setVisibility(View.VISIBLE);
+            guestRecyclerView.setVisibility(View.VISIBLE);
             emptyPartyView.setVisibility(View.GONE);
             if (getContext() != null) {
                 LinearLayoutManager manager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
-                partyRecycler.setLayoutManager(manager);
-                partyRecycler.setHasFixedSize(true);
+                guestRecyclerView.setLayoutManager(manager);
+                guestRecyclerView.setHasFixedSize(true);
                 GuestSelectionListener guestListener = new GuestSelectionListener(MedioCheckAvailabilityFragment.this, manager);
                 guestSelectionListener = guestListener;
                 PartySlotAdapter adapter = new PartySlotAdapter(partySlots, currentDate, restaurant, guestListener, new BookingItemListener(this));
 
-                if (isEditing && bookingDetails != null) {
+                if (isModify && bookingDetails != null) {
                     preselectedPartySize = String.valueOf(bookingDetails.getPartySize());
                 }
                 if (Strings.isBlank(preselectedPartySize)) {
@@ -236,10 +236,10 @@ public class MedioCheckAvailabilityFragment extends CheckAvailabilityFragment im
                 if (isSelected) {
                     enableContinue();
                 } else {
-                    continueButton.setEnabled(isSelected);
+                    bookButton.setEnabled(isSelected);
                 }
                 hasPartySelection = isSelected;
-                partyRecycler.setAdapter(adapter);
+                guestRecyclerView.setAdapter(adapter);
                 notifyAdapters();
                 // The recycler scrolls to the selected party size, or to position 0 when none
                 // matched.
@@ -247,7 +247,7 @@ public class MedioCheckAvailabilityFragment extends CheckAvailabilityFragment im
                         getScrollOffset(ResourceHelper.getDimensionPixelOffset(R.dimen.guest_scroller_width)));
             }
         } else {
-            partyRecycler.setVisibility(View.GONE);
+            guestRecyclerView.setVisibility(View.GONE);
             emptyPartyView.setVisibility(View.VISIBLE);
         }
 
@@ -261,20 +261,20 @@ public class MedioCheckAvailabilityFragment extends CheckAvailabilityFragment im
 
             partySlotsLayout.setVisibility(View.VISIBLE);
             if (slot.getDealSlotList() != null && !slot.getDealSlotList().isEmpty()) {
-                dealRecycler.setVisibility(View.VISIBLE);
+                timeRecyclerView.setVisibility(View.VISIBLE);
                 setDealSlotsVisible(false);
 
                 if (getContext() != null) {
                     LinearLayoutManager manager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
-                    dealRecycler.setLayoutManager(manager);
-                    dealRecycler.setHasFixedSize(true);
+                    timeRecyclerView.setLayoutManager(manager);
+                    timeRecyclerView.setHasFixedSize(true);
 
                     int totalSlots = slot.getDealSlotList().size();
                     DealSlotSelectListener dealListener = new DealSlotSelectListener(MedioCheckAvailabilityFragment.this, totalSlots, slot, manager);
                     dealSlotSelectListener = dealListener;
                     DealSlotAdapter adapter = new DealSlotAdapter(slot, currentDate, dealListener, callback);
 
-                    if (isEditing && bookingDetails != null) {
+                    if (isModify && bookingDetails != null) {
                         // A missing booking time becomes "", which fails to parse, so no time is
                         // preselected.
                         String time = bookingDetails.getBookingTime() != null ? bookingDetails.getBookingTime().getRawDateTime() : "";
@@ -334,13 +334,13 @@ public class MedioCheckAvailabilityFragment extends CheckAvailabilityFragment im
                         }
                     }
 
-                    dealRecycler.setAdapter(adapter);
+                    timeRecyclerView.setAdapter(adapter);
                     notifyAdapters();
                     // Continue needs both a party size and a time.
                     if (hasPartySelection && isSelected) {
                         enableContinue();
                     } else {
-                        continueButton.setEnabled(false);
+                        bookButton.setEnabled(false);
                     }
 
                     // Scroll
@@ -362,20 +362,20 @@ public class MedioCheckAvailabilityFragment extends CheckAvailabilityFragment im
                     }
                 }
             } else {
-                dealRecycler.setVisibility(View.GONE);
+                timeRecyclerView.setVisibility(View.GONE);
                 setDealSlotsVisible(true);
             }
 
             // Restore the booked party size and time when editing
-            if (isEditing) {
+            if (isModify) {
                 int index = -1;
                 for (int i = 0; i < partySlots.size(); i++) {
                     PartySlot partySlot = partySlots.get(i);
-                    // bookingDetails is assumed non-null here whenever isEditing is true.
+                    // bookingDetails is assumed non-null here whenever isModify is true.
                     if (partySlot.getPartySize().equals(bookingDetails.getPartySize())) {
                         index = i;
                         partySlots.get(index).setStatus(1);
-                        PartySlotAdapter adapter = (PartySlotAdapter) partyRecycler.getAdapter();
+                        PartySlotAdapter adapter = (PartySlotAdapter) guestRecyclerView.getAdapter();
                         adapter.selectedPosition = index;
                         adapter.selectedItem = null;
                         adapter.partySlots = partySlots;
@@ -388,7 +388,7 @@ public class MedioCheckAvailabilityFragment extends CheckAvailabilityFragment im
                 if (index != -1) {
                     PartySlot partySlot = partySlots.get(index);
                     guestSelectionListener.select(partySlot);
-                    ((LinearLayoutManager) partyRecycler.getLayoutManager()).scrollToPositionWithOffset(index, 0);
+                    ((LinearLayoutManager) guestRecyclerView.getLayoutManager()).scrollToPositionWithOffset(index, 0);
 
                     // Scroll to preselected time
                     String timeKey = DateUtils.format("HH:mm:ss", bookingDate);
@@ -404,7 +404,7 @@ public class MedioCheckAvailabilityFragment extends CheckAvailabilityFragment im
                             curSlot.setStatus(1);
                             partySlot.getDealSlotList().remove(index);
                             partySlot.getDealSlotList().add(index, curSlot);
-                            DealSlotAdapter adapter = (DealSlotAdapter) dealRecycler.getAdapter();
+                            DealSlotAdapter adapter = (DealSlotAdapter) timeRecyclerView.getAdapter();
                             adapter.selectedPosition = index;
                             adapter.date = currentDate;
                             adapter.partySlot = partySlot;
@@ -415,11 +415,11 @@ public class MedioCheckAvailabilityFragment extends CheckAvailabilityFragment im
 
                     if (index != -1) {
                         dealSlotSelectListener.onDealSlotSelected(partySlot.getDealSlotList().get(index));
-                        ((LinearLayoutManager) dealRecycler.getLayoutManager()).scrollToPositionWithOffset(index, 0);
+                        ((LinearLayoutManager) timeRecyclerView.getLayoutManager()).scrollToPositionWithOffset(index, 0);
                     }
                 }
                 // The restore runs once; later date changes no longer apply the booked values.
-                isEditing = false;
+                isModify = false;
             }
         }
     }

@@ -19,7 +19,7 @@ public class ScrollToPartySlotTask implements Runnable {
     @Override
     public void run() {
         // The position comes from the same list, so it is in range if the list is unchanged.
-        this.fragment.partyRecycler.getLayoutManager().scrollToPosition(this.position);
-        this.fragment.partyRecycler.post(new ScrollToPartySlotSelectTask(this));
+        this.fragment.guestRecyclerView.getLayoutManager().scrollToPosition(this.position);
+        this.fragment.guestRecyclerView.post(new ScrollToPartySlotSelectTask(this));
     }
 }

@@ -19,7 +19,7 @@ public class ScrollToTimeSlotTask implements Runnable {
     @Override
     public void run() {
         // The position comes from the same list, so it is in range if the list is unchanged.
-        this.fragment.dealRecycler.getLayoutManager().scrollToPosition(this.position);
-        this.fragment.dealRecycler.post(new ScrollToTimeSlotSelectTask(this));
+        this.fragment.timeRecyclerView.getLayoutManager().scrollToPosition(this.position);
+        this.fragment.timeRecyclerView.post(new ScrollToTimeSlotSelectTask(this));
     }
 }

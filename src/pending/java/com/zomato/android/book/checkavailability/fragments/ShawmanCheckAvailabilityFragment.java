@@ -66,7 +66,7 @@ public class ShawmanCheckAvailabilityFragment extends CheckAvailabilityFragment 
             if (selectedPartySize < 0) {
                 showSlots();
             } else if ("timeslot".equalsIgnoreCase(slotType) || selectedSession != null) {
-                requestData(CheckAvailabilityCallType.SESSION);
+                checkAvailability(CheckAvailabilityCallType.SESSION);
             }
         }
     }
@@ -88,7 +88,7 @@ public class ShawmanCheckAvailabilityFragment extends CheckAvailabilityFragment 
     }
 
     @Override
-    public void onPartySlotChanged(PartySlot slot) {
+    public void onGuestSelected(PartySlot slot) {
         // Until a session is picked, the party, deal and session views are hidden and the session
         // list is offered instead.
         if ("session".equalsIgnoreCase(slotType) && selectedSession == null) {
@@ -111,30 +111,30 @@ public class ShawmanCheckAvailabilityFragment extends CheckAvailabilityFragment 
                 }
             }
         } else if (selectedPartySize > 0) {
-            requestData(CheckAvailabilityCallType.SESSION);
+            checkAvailability(CheckAvailabilityCallType.SESSION);
         }
     }
 
     @Override
-    public void observeConfig() {
-        viewModel.configLiveData.observe(this, new Observer() {
+    public void loadBookingData() {
+        bookingViewModel.getBookingConfigResult().observe(this, new Observer() {
             @Override
             public void onChanged(Object value) {
                 Resource configResource = (Resource) value;
                 if (configResource != null) {
-                    switch (configResource.status.ordinal()) {
+                    switch (configResource.getStatus().ordinal()) {
                         case 0:
-                            configResponse = (ConfigResponse) configResource.data;
+                            configResponse = (ConfigResponse) configResource.getData();
                             if (configResponse != null) {
                                 applyConfig(configResponse);
                                 if (configResponse.getRestaurantNotice() != null && !configResponse.getRestaurantNotice().isEmpty()) {
-                                    showRestaurantNotice(configResponse.getRestaurantNotice());
+                                    showResNotice(configResponse.getRestaurantNotice());
                                 }
 
-                                if (!isEditing) {
-                                    phoneIsoCode = configResponse.getPhoneIsoCode();
-                                    phoneCountryId = configResponse.getPhoneCountryId();
-                                    countryFlagUrl = configResponse.getCountryFlagUrl();
+                                if (!isModify) {
+                                    isdCode = configResponse.getPhoneIsoCode();
+                                    countryId = configResponse.getPhoneCountryId();
+                                    countryFlag = configResponse.getCountryFlagUrl();
                                 }
 
                                 // Advance booking defaults to 30 days. A non-numeric value from
@@ -148,8 +148,8 @@ public class ShawmanCheckAvailabilityFragment extends CheckAvailabilityFragment 
                                 // Slot limits and refresh are applied only when the config names a
                                 // slot type; otherwise the progress stays as it was.
                                 if (slotType != null) {
-                                    tableFinderSlots.minPartySize = configResponse.getDefaultMinPartySize();
-                                    tableFinderSlots.maxPartySize = configResponse.getDefaultMaxPartySize();
+                                    tableFinderSlots.partySizeMin = configResponse.getDefaultMinPartySize();
+                                    tableFinderSlots.partySizeMax = configResponse.getDefaultMaxPartySize();
                                     tableFinderSlots.setMaxAdvanceDays(totalAdvanceSlots);
                                     refreshSlots();
                                     setContentVisibility(View.GONE);
@@ -168,11 +168,11 @@ public class ShawmanCheckAvailabilityFragment extends CheckAvailabilityFragment 
                 }
             }
         });
-        viewModel.fetchConfig(Integer.toString(restaurant.getId()));
+        bookingViewModel.getBookingConfig(Integer.toString(bookingItem.getId()));
     }
 
     @Override
-    public void onDealSlotSelected(DealSlot slot) {
+    public void onTimeSelected(DealSlot slot) {
         // The chosen deal slot is stored in the shared slot state before Continue is enabled.
         tableFinderSlots.dealSlot = slot;
         enableContinue();
@@ -187,9 +187,9 @@ public class ShawmanCheckAvailabilityFragment extends CheckAvailabilityFragment 
 
     public final void hideSessionViews() {
         partySlotsLayout.setVisibility(View.GONE);
-        dealRecycler.setVisibility(View.GONE);
+        timeRecyclerView.setVisibility(View.GONE);
         sessionContainer.setVisibility(View.GONE);
         // Continue stays disabled while these views are hidden.
-        continueButton.setEnabled(false);
+        bookButton.setEnabled(false);
     }
 }
