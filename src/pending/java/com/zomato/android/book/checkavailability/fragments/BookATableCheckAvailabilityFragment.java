@@ -31,7 +31,6 @@ public class BookATableCheckAvailabilityFragment extends CheckAvailabilityFragme
     public NitroTextView sessionHeader;
     public NitroTextView sessionEmptyView;
 
-    @Override
     public void onTimeClick() {
         // The "modify" argument picks the time picker; a missing key reads as false, so the
         // regular picker opens.
@@ -42,7 +41,6 @@ public class BookATableCheckAvailabilityFragment extends CheckAvailabilityFragme
         }
     }
 
-    @Override
     public void onDateTap() {
         // A fixed or non-editable date gets the read-only date view instead of the editable
         // calendar.
@@ -58,9 +56,9 @@ public class BookATableCheckAvailabilityFragment extends CheckAvailabilityFragme
 
         // A null date is ignored, so the formatted and selected dates keep their last values.
         if (null != date) {
-            formattedDate = DateUtils.formatDate("dd/MM/yyyy", date);
-            selectedDate = slotSelection.getSelectedDate();
-            refreshAvailability();
+            this.date = DateUtils.formatDate("dd/MM/yyyy", date);
+            selectedDate = date;
+            checkAvailability(CheckAvailabilityCallType.DATE);
         }
 
     }
@@ -76,15 +74,15 @@ public class BookATableCheckAvailabilityFragment extends CheckAvailabilityFragme
     public void onViewInflated(View rootView, Bundle savedInstanceState) {
         super.onViewInflated(rootView, savedInstanceState);
 
-        // These lookups need contentView, which the super call above sets up first.
-        sessionHeader = (NitroTextView) contentView.findViewById(R.id.tv_session_header);
-        sessionList = (RecyclerView) contentView.findViewById(R.id.rv_session);
-        sessionEmptyView = (NitroTextView) contentView.findViewById(R.id.tv_session_empty);
+        // These lookups need rootView, which the super call above sets up first.
+        sessionHeader = (NitroTextView) rootView.findViewById(R.id.tv_session_header);
+        sessionList = (RecyclerView) rootView.findViewById(R.id.rv_session);
+        sessionEmptyView = (NitroTextView) rootView.findViewById(R.id.tv_session_empty);
 
         // Registers this fragment as the base class's listener for date, time and party callbacks.
         listener = this;
 
-        viewModel.resourceLiveData.observe(this, new BookATableResourceListener(this));
+        bookingViewModel.getAvailabilityResultZero().observe(this, new BookATableResourceListener(this));
     }
 
     @Override
@@ -132,7 +130,7 @@ public class BookATableCheckAvailabilityFragment extends CheckAvailabilityFragme
                         case SUCCESS:
                             configResponse = (ConfigResponse) resource.getData();
                             if (configResponse != null) {
-                                bindConfig(configResponse);
+                                saveUserDetails(configResponse);
                                 // Only a non-empty notice is shown.
                                 if(configResponse.getRestaurantNotice() != null && !configResponse.getRestaurantNotice().isEmpty())
                                     showResNotice(configResponse.getRestaurantNotice());
@@ -171,7 +169,7 @@ public class BookATableCheckAvailabilityFragment extends CheckAvailabilityFragme
                 } else {
                     // A null resource counts as an error, unlike ERROR status, which only hides
                     // progress.
-                    showError();
+                    showNoContentView();
                 }
             }
         });

@@ -224,9 +224,17 @@ public abstract class CheckAvailabilityFragment extends LazyStubFragment impleme
 
     public abstract void loadBookingData();
 
-    public abstract void onBookingFailed();
+    /** The booking failed: the progress sheet and the dummy view go and the book button stops loading. */
+    public void onBookingFailed() {
+        setLoaderVisible(View.GONE);
+        setDummyViewVisible(false);
+        bookButton.setLoading(false);
+    }
 
-    public abstract void onBookingAnimationEnd();
+    /** The booking progress sheet has run to its end: the reservation is confirmed. */
+    public void onBookingAnimationEnd() {
+        submitReservation();
+    }
 
     @Override
     public int getLayoutResourceId() {

@@ -41,14 +41,12 @@ public class DimmiCheckAvailabilityFragment extends CheckAvailabilityFragment im
     public TableFinderData     tableFinderData;
     public ActivityResultCallbacks hostListener;
 
-    @Override
     public void onTimeClick() {
         // Time, party and slot choices each trigger a fresh availability call, each tagged with
         // its own call type.
         checkAvailability(CheckAvailabilityFragment.CheckAvailabilityCallType.TIME);
     }
 
-    @Override
     public void onDateTap() {
         openCalendarPicker();
     }
@@ -57,9 +55,9 @@ public class DimmiCheckAvailabilityFragment extends CheckAvailabilityFragment im
     public void onDateSelected(Date date) {
 
         if (null != date) {
-            formattedDate = DateUtils.formatDate("dd/MM/yyyy", date);
-            selectedDate = slotSelection.getSelectedDate();
-            refreshAvailability();
+            this.date = DateUtils.formatDate("dd/MM/yyyy", date);
+            selectedDate = date;
+            checkAvailability(CheckAvailabilityCallType.DATE);
 
             // After a date change, the party size carried in from the table finder is selected
             // again.
@@ -90,9 +88,9 @@ public class DimmiCheckAvailabilityFragment extends CheckAvailabilityFragment im
 
         listener = this;
 
-        viewModel.availabilityLiveData.observe(this, new DimmiAvailabilityObserver(this));
-        viewModel.checkAvailabilityLiveData.observe(this, new DimmiCheckAvailabilityObserver(this));
-        viewModel.timeSlotsLiveData.observe(this, new DimmiTimeSlotsObserver(this));
+        bookingViewModel.getAvailabilityResultThree().observe(this, new DimmiAvailabilityObserver(this));
+        bookingViewModel.getAvailabilityResultFour().observe(this, new DimmiCheckAvailabilityObserver(this));
+        bookingViewModel.getAvailabilityResultFive().observe(this, new DimmiTimeSlotsObserver(this));
 
         if(null != getArguments() && getArguments().containsKey("source")) {
             // A "source" key with a null value throws here.
@@ -139,7 +137,7 @@ public class DimmiCheckAvailabilityFragment extends CheckAvailabilityFragment im
                         case SUCCESS:
                             configResponse = (ConfigResponse) resource.getData();
                             if (configResponse != null) {
-                                bindConfig(configResponse);
+                                saveUserDetails(configResponse);
                                 if(configResponse.getRestaurantNotice() != null && !configResponse.getRestaurantNotice().isEmpty())
                                     showResNotice(configResponse.getRestaurantNotice());
                                 if (!isModify) {
@@ -224,7 +222,7 @@ public class DimmiCheckAvailabilityFragment extends CheckAvailabilityFragment im
                             break;
                     }
                 } else {
-                    showError();
+                    showNoContentView();
                 }
             }
         });
@@ -256,7 +254,7 @@ public class DimmiCheckAvailabilityFragment extends CheckAvailabilityFragment im
                 guestRecyclerView.post(new ScrollToPartySlotTask(this, pos, partySlots));
             }
         }else{
-            emptyView.setVisibility(View.GONE);
+            guestEmptyView.setVisibility(View.GONE);
         }
     }
 
@@ -289,7 +287,7 @@ public class DimmiCheckAvailabilityFragment extends CheckAvailabilityFragment im
             }
         }
         // Runs even when no slot matched; it always ends table-change mode.
-        emptyView.setVisibility(View.GONE);
+        timeEmptyView.setVisibility(View.GONE);
         fromTableChange = false;
     }
 

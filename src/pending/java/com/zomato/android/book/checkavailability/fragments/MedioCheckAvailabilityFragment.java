@@ -65,12 +65,12 @@ public class MedioCheckAvailabilityFragment extends CheckAvailabilityFragment im
     @Override
     public void onViewInflated(View rootView, Bundle savedInstanceState) {
         super.onViewInflated(rootView, savedInstanceState);
-        contentView.setVisibility(View.VISIBLE);
+        rootView.setVisibility(View.VISIBLE);
         // This fragment registers itself as both listeners, so the base class calls back into this
         // class.
         listener = this;
         slotListener = this;
-        viewModel.dateSlotsLiveData.observe(this, new MedioDateSlotsObserver(this));
+        bookingViewModel.getAvailabilityResultTwo().observe(this, new MedioDateSlotsObserver(this));
         // Date slots are requested as soon as the view exists; the results arrive through the
         // observer registered above.
         checkAvailability(CheckAvailabilityCallType.DATESLOTS);
@@ -89,7 +89,7 @@ public class MedioCheckAvailabilityFragment extends CheckAvailabilityFragment im
         }
         // Continue is enabled only once a time has been chosen; a party size alone is not enough.
         if (!Strings.isBlank(selectedTime)) {
-            enableContinue();
+            enableBookButton();
         }
     }
 
@@ -107,7 +107,7 @@ public class MedioCheckAvailabilityFragment extends CheckAvailabilityFragment im
                         case 0:
                             configResponse = (ConfigResponse) configResource.getData();
                             if (configResponse != null) {
-                                applyConfig(configResponse);
+                                saveUserDetails(configResponse);
                                 if (configResponse.getRestaurantNotice() != null && !configResponse.getRestaurantNotice().isEmpty()) {
                                     showResNotice(configResponse.getRestaurantNotice());
                                 }
@@ -134,7 +134,7 @@ public class MedioCheckAvailabilityFragment extends CheckAvailabilityFragment im
                     }
                 } else {
                     isErrorShown = false;
-                    clearSlots();
+                    resetSlots();
                 }
             }
         });
@@ -157,7 +157,7 @@ public class MedioCheckAvailabilityFragment extends CheckAvailabilityFragment im
         if (selectedPartySize < 1) {
             bookButton.setEnabled(false);
         } else {
-            enableContinue();
+            enableBookButton();
         }
     }
 
@@ -234,7 +234,7 @@ public class MedioCheckAvailabilityFragment extends CheckAvailabilityFragment im
                     }
                 }
                 if (isSelected) {
-                    enableContinue();
+                    enableBookButton();
                 } else {
                     bookButton.setEnabled(isSelected);
                 }
@@ -338,7 +338,7 @@ public class MedioCheckAvailabilityFragment extends CheckAvailabilityFragment im
                     notifyAdapters();
                     // Continue needs both a party size and a time.
                     if (hasPartySelection && isSelected) {
-                        enableContinue();
+                        enableBookButton();
                     } else {
                         bookButton.setEnabled(false);
                     }

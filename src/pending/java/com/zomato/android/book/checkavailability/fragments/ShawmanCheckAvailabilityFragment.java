@@ -80,11 +80,11 @@ public class ShawmanCheckAvailabilityFragment extends CheckAvailabilityFragment 
     @Override
     public void onViewInflated(View rootView, Bundle savedInstanceState) {
         super.onViewInflated(rootView, savedInstanceState);
-        sessionHeaderView = ((NitroTextView) fragmentView.findViewById(R.id.tv_session_header));
-        sessionRecycler = ((RecyclerView) fragmentView.findViewById(R.id.rv_session));
-        emptySessionView = ((NitroTextView) fragmentView.findViewById(R.id.tv_session_empty));
+        sessionHeaderView = ((NitroTextView) rootView.findViewById(R.id.tv_session_header));
+        sessionRecycler = ((RecyclerView) rootView.findViewById(R.id.rv_session));
+        emptySessionView = ((NitroTextView) rootView.findViewById(R.id.tv_session_empty));
         listener = this;
-        viewModel.resourceLiveData.observe(this, new ShawmanResourceListener(this));
+        bookingViewModel.getAvailabilityResultZero().observe(this, new ShawmanResourceListener(this));
     }
 
     @Override
@@ -126,7 +126,7 @@ public class ShawmanCheckAvailabilityFragment extends CheckAvailabilityFragment 
                         case 0:
                             configResponse = (ConfigResponse) configResource.getData();
                             if (configResponse != null) {
-                                applyConfig(configResponse);
+                                saveUserDetails(configResponse);
                                 if (configResponse.getRestaurantNotice() != null && !configResponse.getRestaurantNotice().isEmpty()) {
                                     showResNotice(configResponse.getRestaurantNotice());
                                 }
@@ -151,7 +151,7 @@ public class ShawmanCheckAvailabilityFragment extends CheckAvailabilityFragment 
                                     tableFinderSlots.partySizeMin = configResponse.getDefaultMinPartySize();
                                     tableFinderSlots.partySizeMax = configResponse.getDefaultMaxPartySize();
                                     tableFinderSlots.setMaxAdvanceDays(totalAdvanceSlots);
-                                    refreshSlots();
+                                    showDateSlots();
                                     setContentVisibility(View.GONE);
                                 }
                             }
@@ -164,7 +164,7 @@ public class ShawmanCheckAvailabilityFragment extends CheckAvailabilityFragment 
                             break;
                     }
                 } else {
-                    clearSlots();
+                    resetSlots();
                 }
             }
         });
@@ -175,7 +175,7 @@ public class ShawmanCheckAvailabilityFragment extends CheckAvailabilityFragment 
     public void onTimeSelected(DealSlot slot) {
         // The chosen deal slot is stored in the shared slot state before Continue is enabled.
         tableFinderSlots.dealSlot = slot;
-        enableContinue();
+        enableBookButton();
     }
 
     @Override

@@ -68,18 +68,6 @@ public class ZBookCheckAvailabilityFragment extends CheckAvailabilityFragment im
     }
 
     @Override
-    public void onBookingFailed() {
-        setLoaderVisible(View.GONE);
-        setDummyViewVisible(false);
-        bookButton.setLoading(false);
-    }
-
-    @Override
-    public void onBookingAnimationEnd() {
-        submitReservation();
-    }
-
-    @Override
     public boolean isActive() {
         KeyboardHelper.hideKeyboard(getActivity());
         return false;
