@@ -37,7 +37,7 @@ public class DateSelectionListener implements DialogCallback {
             // -1 and an empty time clear the earlier party and time choices, since they may not
             // exist on the new date.
             fragment.bookingData = -1;
-            fragment.selectedTime = "";
+            fragment.time = "";
             BookTracker.trackEvent(fragment.pageView, "dateSelection", DateFormatUtils.format("yyyymmdd", date), fragment.pageSource);
 
             ((MedioCheckAvailabilityFragment) fragment.fragmentImpl).applyDateRange(model);
@@ -62,7 +62,7 @@ public class DateSelectionListener implements DialogCallback {
 
 
                 fragment.tracker.selectTableClicked(fragment.bookingDetails,
-                        fragment.selectedPartyKey, fragment.selectedTime, fragment.pageView.getId());
+                        fragment.selectedPartyKey, fragment.time, fragment.pageView.getId());
         }
     }
 }

@@ -33,19 +33,19 @@ public class DealSlotSelectListener implements DialogCallback {
     public void onDealSlotSelected(Object object) {
         DealSlot item = (DealSlot) object;
 
-        fragment.selectedTime = item.getTime();
-        fragment.lastSelectedTime = fragment.selectedTime;
-        fragment.selectedDisplayTime = item.getDisplayTime();
+        fragment.time = item.getTime();
+        fragment.lastSelectedTime = fragment.time;
+        fragment.displayTime = item.getDisplayTime();
         // The slot time is parsed as "HH:mm:ss"; a time in another format would break the tracking
         // value.
-        Date slotTimestamp = DateUtils.parseDate("HH:mm:ss", fragment.selectedTime);
+        Date slotTimestamp = DateUtils.parseDate("HH:mm:ss", fragment.time);
         BookingTracker.trackEvent(fragment.restaurant, "timeSelection", String.valueOf(slotTimestamp.getTime()), fragment.analyticsSource);
         int pos;
         // Only rows before slotIndex are searched; the first matching time wins and the loop stops
         // there.
         for (pos = 0; pos < slotIndex; pos++) {
             DealSlot slot = (DealSlot) partySlot.getDealSlotList().get(pos);
-            if (slot.getTime().equals(fragment.selectedTime)) {
+            if (slot.getTime().equals(fragment.time)) {
                 if (fragment.scrollHelper != null) {
                     int scrollY = fragment.getScrollDistance(layoutManager, pos);
                     // A distance of -1 means the row could not be measured, so no scroll happens.
@@ -60,6 +60,6 @@ public class DealSlotSelectListener implements DialogCallback {
         }
         fragment.listener.onTimeSelected(item);
         fragment.contentView.fullScroll(33);
-        fragment.analytics.trackSelection(fragment.bookingDetails, fragment.selectedDate, fragment.selectedTime, fragment.bookingItem.getId());
+        fragment.analytics.trackSelection(fragment.bookingDetails, fragment.selectedDate, fragment.time, fragment.bookingItem.getId());
     }
 }

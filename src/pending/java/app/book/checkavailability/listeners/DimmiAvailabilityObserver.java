@@ -63,7 +63,7 @@ public class DimmiAvailabilityObserver implements Observer {
                                 if (slot == null || slot.getPartySize() == null) {
                                     continue;
                                 }
-                                if (!slot.getPartySize().equals(fragment.selectedPartySize)) {
+                                if (!slot.getPartySize().equals(fragment.partySize)) {
                                     continue;
                                 }
                                 fragment.updatePartySlot(slot);

@@ -23,13 +23,13 @@ public class ShawmanSessionListener implements DialogCallback {
     public void onResult(Object obj) {
         fragment.hideSessionViews();
         fragment.bookButton.setEnabled(false);
-        ((ShawmanCheckAvailabilityFragment) fragment).selectedSession = (SlotSession)obj;
+        ((ShawmanCheckAvailabilityFragment) fragment).slotSession = (SlotSession)obj;
         // The tracked session name comes from selectedSession, so that field must be assigned
         // first, as on the line above.
         BookTracker.trackEvent(fragment.pageView, "collectionsPage", ((ShawmanCheckAvailabilityFragment)
-                fragment).selectedSession.getSlotSessionName(), fragment.pageSource);
+                fragment).slotSession.getSlotSessionName(), fragment.pageSource);
         ((ShawmanCheckAvailabilityFragment) fragment).sessionId =
-                ((ShawmanCheckAvailabilityFragment) fragment).selectedSession.getSlotSessionId();
+                ((ShawmanCheckAvailabilityFragment) fragment).slotSession.getSlotSessionId();
         fragment.checkAvailability(CheckAvailabilityFragment.CheckAvailabilityCallType.SESSION);
     }
 }

@@ -152,7 +152,7 @@ public class BookATableCheckAvailabilityFragment extends CheckAvailabilityFragme
                                 if (configResponse.getSlotType() != null) {
                                     tableFinderSlots.partySizeMin = configResponse.getDefaultMinPartySize();
                                     tableFinderSlots.partySizeMax = configResponse.getDefaultMaxPartySize();
-                                    slotSelection.setMaxAdvanceDays(maxAdvanceDays);
+                                    tableFinderSlots.populateDateSlots(maxAdvanceDays);
 
                                     showDateSlots();
                                     setLoaderVisible(View.GONE);

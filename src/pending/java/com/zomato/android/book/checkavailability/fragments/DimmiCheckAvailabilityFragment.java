@@ -158,7 +158,7 @@ public class DimmiCheckAvailabilityFragment extends CheckAvailabilityFragment im
                                     maxAdvanceDays = Integer.parseInt(configResponse.getMaxAdvanceReservation());
                                 tableFinderSlots.partySizeMin = configResponse.getDefaultMinPartySize();
                                 tableFinderSlots.partySizeMax = configResponse.getDefaultMaxPartySize();
-                                slotSelection.setMaxAdvanceDays(maxAdvanceDays);
+                                tableFinderSlots.populateDateSlots(maxAdvanceDays);
 
                                 showDateSlots();
 

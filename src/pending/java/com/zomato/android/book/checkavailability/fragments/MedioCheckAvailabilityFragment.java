@@ -88,7 +88,7 @@ public class MedioCheckAvailabilityFragment extends CheckAvailabilityFragment im
             setDealSlotsVisible(true);
         }
         // Continue is enabled only once a time has been chosen; a party size alone is not enough.
-        if (!Strings.isBlank(selectedTime)) {
+        if (!Strings.isBlank(this.time)) {
             enableBookButton();
         }
     }
@@ -154,7 +154,7 @@ public class MedioCheckAvailabilityFragment extends CheckAvailabilityFragment im
     @Override
     public void onTimeSelected(DealSlot slot) {
         // A deal slot alone does not enable Continue until a party size of at least 1 is chosen.
-        if (selectedPartySize < 1) {
+        if (this.partySize < 1) {
             bookButton.setEnabled(false);
         } else {
             enableBookButton();
@@ -228,7 +228,7 @@ public class MedioCheckAvailabilityFragment extends CheckAvailabilityFragment im
                     if (!Strings.isBlank(partySize) && partySize.equals(preselectedPartySize)) {
                         adapter.selectedPosition = i;
                         preselectedPartySize = partySize;
-                        selectedPartySize = partySlots.get(i).getPartySize();
+                        this.partySize = partySlots.get(i).getPartySize();
                         selectedPosition = i;
                         isSelected = true;
                     }
@@ -308,9 +308,9 @@ public class MedioCheckAvailabilityFragment extends CheckAvailabilityFragment im
                                 // default time.
                                 if (hour >= 0 && hour < 24) {
                                     adapter.selectedPosition = i;
-                                    selectedTime = slotTime;
-                                    selectedDisplayTime = slot.getDealSlotList().get(i).getDisplayTime();
-                                    preselectedTime = selectedTime;
+                                    this.time = slotTime;
+                                    this.displayTime = slot.getDealSlotList().get(i).getDisplayTime();
+                                    preselectedTime = this.time;
                                     selectedPosition = i;
                                     isSelected = true;
                                     break;
@@ -324,9 +324,9 @@ public class MedioCheckAvailabilityFragment extends CheckAvailabilityFragment im
                             // time is selected.
                             if (slotTime.equals(preselectedTime)) {
                                 adapter.selectedPosition = i;
-                                selectedTime = slotTime;
-                                selectedDisplayTime = slot.getDealSlotList().get(i).getDisplayTime();
-                                preselectedTime = selectedTime;
+                                this.time = slotTime;
+                                this.displayTime = slot.getDealSlotList().get(i).getDisplayTime();
+                                preselectedTime = this.time;
                                 selectedPosition = i;
                                 isSelected = true;
                                 break;

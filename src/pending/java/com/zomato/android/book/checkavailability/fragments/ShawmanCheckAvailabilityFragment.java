@@ -59,13 +59,14 @@ public class ShawmanCheckAvailabilityFragment extends CheckAvailabilityFragment 
     @Override
     public void onDateSelected(Date date) {
         if (date != null) {
-            selectedDate = DateUtils.format("dd/MM/yyyy", date);
+            this.date = DateUtils.format("dd/MM/yyyy", date);
+            selectedDate = date;
             partySlots = tableFinderSlots.buildPartySlots();
             // A negative party size means none has been chosen yet, so slots are shown without a
             // request.
-            if (selectedPartySize < 0) {
+            if (this.partySize < 0) {
                 showSlots();
-            } else if ("timeslot".equalsIgnoreCase(slotType) || selectedSession != null) {
+            } else if ("timeslot".equalsIgnoreCase(slotType) || slotSession != null) {
                 checkAvailability(CheckAvailabilityCallType.SESSION);
             }
         }
@@ -91,7 +92,7 @@ public class ShawmanCheckAvailabilityFragment extends CheckAvailabilityFragment 
     public void onGuestSelected(PartySlot slot) {
         // Until a session is picked, the party, deal and session views are hidden and the session
         // list is offered instead.
-        if ("session".equalsIgnoreCase(slotType) && selectedSession == null) {
+        if ("session".equalsIgnoreCase(slotType) && slotSession == null) {
             hideSessionViews();
             sessionHeaderView.setVisibility(View.VISIBLE);
             // The empty message appears only when the config is loaded and lists no sessions. With
@@ -110,7 +111,7 @@ public class ShawmanCheckAvailabilityFragment extends CheckAvailabilityFragment 
                     sessionRecycler.setAdapter(new SlotSessionAdapter(configResponse.getSlotSessions(), listener));
                 }
             }
-        } else if (selectedPartySize > 0) {
+        } else if (this.partySize > 0) {
             checkAvailability(CheckAvailabilityCallType.SESSION);
         }
     }
@@ -150,7 +151,7 @@ public class ShawmanCheckAvailabilityFragment extends CheckAvailabilityFragment 
                                 if (slotType != null) {
                                     tableFinderSlots.partySizeMin = configResponse.getDefaultMinPartySize();
                                     tableFinderSlots.partySizeMax = configResponse.getDefaultMaxPartySize();
-                                    tableFinderSlots.setMaxAdvanceDays(totalAdvanceSlots);
+                                    tableFinderSlots.populateDateSlots(totalAdvanceSlots);
                                     showDateSlots();
                                     setContentVisibility(View.GONE);
                                 }
