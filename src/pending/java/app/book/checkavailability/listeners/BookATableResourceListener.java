@@ -36,34 +36,34 @@ public class BookATableResourceListener implements Observer {
         switch (resource.getStatus()) {
             case SUCCESS:
                 fragment.setLoaderVisible(View.GONE);
-                fragment.mapViewData =
+                fragment.partySlots =
                         resource.getData() == null ? null : resource.getData().getPartyslots();
                 // With no party slots the address view is hidden and the restaurant message shown;
-                // loadFinished stays as the loading state left it.
-                if (fragment.mapViewData == null || fragment.mapViewData.isEmpty()) {
-                    fragment.address.setVisibility(View.GONE);
-                    fragment.messageFromRestaurant.setVisibility(View.VISIBLE);
+                // isLoading stays as the loading state left it.
+                if (fragment.partySlots == null || fragment.partySlots.isEmpty()) {
+                    fragment.guestRecyclerView.setVisibility(View.GONE);
+                    fragment.guestEmptyView.setVisibility(View.VISIBLE);
                     return;
                 }
                 // Preselects only the first slot whose party size equals bookingData; when none
                 // matches, nothing is selected.
-                for (int i = 0; i < fragment.mapViewData.size(); i++) {
-                    if (fragment.mapViewData.get(i).getPartySize().equals(fragment.bookingData)) {
-                        fragment.selectPartySlot(fragment.mapViewData.get(i));
+                for (int i = 0; i < fragment.partySlots.size(); i++) {
+                    if (fragment.partySlots.get(i).getPartySize().equals(fragment.partySize)) {
+                        fragment.selectPartySlot(fragment.partySlots.get(i));
                         break;
                     }
                 }
                 // Set only after slots render, so a response with empty slots never marks loading
                 // finished.
-                fragment.loadFinished = true;
+                fragment.isLoading = false;
                 break;
             case LOADING:
                 fragment.setLoaderVisible(View.VISIBLE);
                 if (!fragment.isStandalone) {
-                    fragment.rootLayout.setBackgroundColor(
+                    fragment.rootView.setBackgroundColor(
                             fragment.getResources().getColor(R.color.color_white_with_alpha));
                 }
-                fragment.loadFinished = false;
+                fragment.isLoading = true;
                 break;
             case ERROR:
                 fragment.setLoaderVisible(View.GONE);
@@ -71,7 +71,7 @@ public class BookATableResourceListener implements Observer {
                 fragment.curatedPhoneList.setVisibility(View.GONE);
                 // On error the slots are re-enabled so the user can pick again and retry.
                 fragment.setSlotsEnabled(true);
-                fragment.loadFinished = true;
+                fragment.isLoading = false;
                 break;
         }
     }

@@ -4,7 +4,7 @@ import com.zomato.android.book.checkavailability.fragments.BookATableCheckAvaila
 import com.zomato.android.book.checkavailability.fragments.CheckAvailabilityFragment;
 import com.zomato.android.book.models.SlotSession;
 
-import app.helpers.BookTracker;
+import app.booking.utils.BookingTracker;
 import app.callbacks.DialogCallback;
 
 /**
@@ -26,8 +26,8 @@ public class BookATableSessionListener implements DialogCallback {
         fragment.bookButton.setEnabled(false);
         // The dialog result must be a SlotSession; any other type fails the cast.
         SlotSession sess = (SlotSession)obj;
-        ((BookATableCheckAvailabilityFragment) fragment).sessionId = sess.getSlotSessionId();
-        BookTracker.trackEvent(fragment.pageView, "collectionsPage", sess.getSlotSessionName(), fragment.pageSource);
+        ((BookATableCheckAvailabilityFragment) fragment).timeValue = sess.getSlotSessionId();
+        BookingTracker.trackEvent(fragment.bookingItem, "collectionsPage", sess.getSlotSessionName(), fragment.screenName);
         ((BookATableCheckAvailabilityFragment) fragment).checkAvailability(CheckAvailabilityFragment.CheckAvailabilityCallType.SESSION);
     }
 }

@@ -8,7 +8,7 @@ import com.zomato.android.book.checkavailability.fragments.MedioCheckAvailabilit
 import java.util.Date;
 
 import app.booking.request.BookingCounters;
-import app.helpers.BookTracker;
+import app.booking.utils.BookingTracker;
 import app.helpers.DateFormatUtils;
 import app.callbacks.DialogCallback;
 
@@ -38,7 +38,7 @@ public class DateSelectionListener implements DialogCallback {
             // exist on the new date.
             fragment.bookingData = -1;
             fragment.time = "";
-            BookTracker.trackEvent(fragment.pageView, "dateSelection", DateFormatUtils.format("yyyymmdd", date), fragment.pageSource);
+            BookingTracker.trackEvent(fragment.bookingItem, "dateSelection", DateFormatUtils.format("yyyymmdd", date), fragment.screenName);
 
             ((MedioCheckAvailabilityFragment) fragment.fragmentImpl).applyDateRange(model);
             fragment.eventBus.post(33);
@@ -62,7 +62,7 @@ public class DateSelectionListener implements DialogCallback {
 
 
                 fragment.tracker.selectTableClicked(fragment.bookingDetails,
-                        fragment.selectedPartyKey, fragment.time, fragment.pageView.getId());
+                        fragment.selectedPartyKey, fragment.time, fragment.bookingItem.getId());
         }
     }
 }

@@ -36,7 +36,7 @@ public class DimmiAvailabilityObserver implements Observer {
 
                     // Cleared so nothing uses stale slots while loading, and the check button is
                     // disabled until data arrives.
-                    fragment.dataLoaded = false;
+                    fragment.isLoading = true;
                     fragment.loadingView.setVisibility(View.GONE);
                     fragment.recyclerView.setVisibility(View.GONE);
                     fragment.bookButton.setEnabled(false);
@@ -49,7 +49,7 @@ public class DimmiAvailabilityObserver implements Observer {
                     CheckAvailabilityResponse response = (CheckAvailabilityResponse) resource.getData();
                     if (response != null) {
                         fragment.partySlots = response.getPartyslots();
-                        // A null or empty list shows the no-slots view and leaves dataLoaded
+                        // A null or empty list shows the no-slots view and leaves isLoading
                         // unchanged.
                         if (fragment.partySlots == null || fragment.partySlots.isEmpty()) {
                             fragment.partySlotsView.setVisibility(View.GONE);
@@ -69,7 +69,7 @@ public class DimmiAvailabilityObserver implements Observer {
                                 fragment.updatePartySlot(slot);
                                 break;
                             }
-                            fragment.dataLoaded = true;
+                            fragment.isLoading = false;
                             // With table-finder data present, a time slot is selected
                             // automatically once loading ends, on success or on error.
                             if (fragment.tableFinderData != null) {
@@ -84,10 +84,10 @@ public class DimmiAvailabilityObserver implements Observer {
                     }
                     fragment.loadingView.setVisibility(View.VISIBLE);
                     fragment.recyclerView.setVisibility(View.GONE);
-                    // On error the retry view is shown in place of the list, and dataLoaded is set
+                    // On error the retry view is shown in place of the list, and isLoading is cleared
                     // to stop waiting.
                     fragment.updateLoadingState(true);
-                    fragment.dataLoaded = true;
+                    fragment.isLoading = false;
                     if (fragment.tableFinderData != null) {
                         fragment.selectTimeSlot();
                     }

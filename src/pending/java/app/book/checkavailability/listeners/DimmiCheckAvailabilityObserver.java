@@ -41,9 +41,9 @@ public class DimmiCheckAvailabilityObserver implements Observer {
                         fragment.backgroundView.setBackgroundColor(
                                 fragment.getResources().getColor(R.color.color_white_with_alpha));
                     }
-                    // isReady stays false until a result or error arrives, so the fragment is
+                    // isDetailsReady stays false until a result or error arrives, so the fragment is
                     // blocked during a request.
-                    fragment.isReady = false;
+                    fragment.isDetailsReady = false;
                     break;
 
                 // Ordinal 1 carries the response body here; its status string, not the resource
@@ -52,7 +52,7 @@ public class DimmiCheckAvailabilityObserver implements Observer {
                     fragment.setLoaderVisible(View.GONE);
                     CheckAvailabilityResponse checkAvailabilityResponse = (CheckAvailabilityResponse) resource.getData();
 
-                    // With no body or no status string isReady is left false, so the fragment
+                    // With no body or no status string isDetailsReady is left false, so the fragment
                     // stays not ready after this error.
                     if (checkAvailabilityResponse != null && checkAvailabilityResponse.getStatus() != null) {
                         switch (checkAvailabilityResponse.getStatus()) {
@@ -79,7 +79,7 @@ public class DimmiCheckAvailabilityObserver implements Observer {
                                     if (!fragment.conditions.isEmpty() && conditionsNotMetCount == fragment.conditions.size()
                                             && fragment.getContext() != null) {
                                         Toast.makeText(fragment.getContext(), R.string.book_slot_not_available, Toast.LENGTH_SHORT).show();
-                                        // Returning here skips setting isReady, so the fragment
+                                        // Returning here skips setting isDetailsReady, so the fragment
                                         // stays not ready after the toast.
                                         return;
                                     }
@@ -110,13 +110,13 @@ public class DimmiCheckAvailabilityObserver implements Observer {
 
                         // Reached for "failed", "slotlocked" and any other status string, marking
                         // the fragment ready again.
-                        fragment.isReady = true;
+                        fragment.isDetailsReady = true;
                     }
                     break;
 
                 case 0:
                     fragment.setLoaderVisible(View.GONE);
-                    fragment.isReady = true;
+                    fragment.isDetailsReady = true;
                     break;
             }
         } else {

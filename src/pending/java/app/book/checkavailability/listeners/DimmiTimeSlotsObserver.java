@@ -36,7 +36,7 @@ public class DimmiTimeSlotsObserver implements Observer {
                         fragment.backgroundView.setBackgroundColor(
                                 fragment.getResources().getColor(R.color.color_white_with_alpha));
                     }
-                    fragment.isReady = false;
+                    fragment.isDetailsReady = false;
                     // Submit is disabled for the whole request so a stale slot cannot be
                     // submitted.
                     fragment.bookButton.setEnabled(false);
@@ -62,7 +62,7 @@ public class DimmiTimeSlotsObserver implements Observer {
                     fragment.bookButton.setEnabled(true);
                     break;
 
-                // On error submit stays disabled and isReady is left false.
+                // On error submit stays disabled and isDetailsReady is left false.
                 case 1:
                     fragment.setLoaderVisible(View.GONE);
                     break;

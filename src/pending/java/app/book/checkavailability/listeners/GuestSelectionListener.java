@@ -8,7 +8,7 @@ import com.zomato.android.book.R;
 import com.zomato.android.book.checkavailability.fragments.CheckAvailabilityFragment;
 import com.zomato.android.book.models.PartySlot;
 
-import app.helpers.BookTracker;
+import app.booking.utils.BookingTracker;
 import app.utils.ResourceHelper;
 import app.callbacks.DialogCallback;
 
@@ -31,23 +31,23 @@ public class GuestSelectionListener implements DialogCallback {
     public void onResult(Object obj) {
         // The result must be a PartySlot; any other type fails the cast.
         PartySlot model = (PartySlot)obj;
-        fragment.bookingData = model.getPartySize();
-        fragment.partySizeText = String.valueOf(fragment.bookingData);
-        BookTracker.trackEvent(fragment.pageView, "guestsSelection", String.valueOf(fragment.bookingData), fragment.pageSource);
-        for(int index = 0; index < fragment.mapViewData.size(); index++) {
+        fragment.partySize = model.getPartySize();
+        fragment.partySizeText = String.valueOf(fragment.partySize);
+        BookingTracker.trackEvent(fragment.bookingItem, "guestsSelection", String.valueOf(fragment.partySize), fragment.screenName);
+        for(int index = 0; index < fragment.partySlots.size(); index++) {
             // Comparison by == works only while getPartySize returns a primitive; for boxed
             // Integer values above 127 it tests identity, not value.
-            if (fragment.mapViewData.get(index).getPartySize() == fragment.bookingData) {
+            if (fragment.partySlots.get(index).getPartySize() == fragment.partySize) {
                 if (fragment.scrollHelper != null) {
                     int delta = fragment.computeScrollDelta(manager, index);
                     // The offset comes from the guest scroller width, so the chosen size lands at
                     // a set position, not at the edge.
                     if (delta != -1) {
-                        fragment.address.smoothScrollBy(delta - fragment.getScrollOffsetForWidth(ResourceHelper.getDimensionPixelOffset2(R.dimen
+                        fragment.guestRecyclerView.smoothScrollBy(delta - fragment.getScrollOffsetForWidth(ResourceHelper.getDimensionPixelOffset2(R.dimen
                                 .guest_scroller_width)), 0);
                     }
                 } else {
-                    fragment.address.smoothScrollToPosition(index);
+                    fragment.guestRecyclerView.smoothScrollToPosition(index);
                 }
                 break;
             }

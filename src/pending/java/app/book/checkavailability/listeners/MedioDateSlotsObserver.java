@@ -75,7 +75,7 @@ public class MedioDateSlotsObserver implements Observer {
                     if (checkAvailabilityResponse != null) {
                         fragment.contentContainer.setVisibility(View.VISIBLE);
                         // An empty or missing list shows the empty view and leaves the previous
-                        // slot data and isReady untouched.
+                        // slot data and isDetailsReady untouched.
                         if (checkAvailabilityResponse.getDateSlots() == null ||
                                 checkAvailabilityResponse.getDateSlots().isEmpty()) {
                             fragment.emptyView.setVisibility(View.VISIBLE);
@@ -272,7 +272,7 @@ public class MedioDateSlotsObserver implements Observer {
                             if (fragment.isRescheduling) {
                                 fragment.updateBookingView();
                             }
-                            fragment.isReady = true;
+                            fragment.isDetailsReady = true;
                         }
                     }
                     break;
@@ -287,8 +287,8 @@ public class MedioDateSlotsObserver implements Observer {
                             fragment.checkAvailability(CheckAvailabilityFragment.CheckAvailabilityCallType.DATESLOTS);
                             fragment.isSlotsLoaded = false;
                         }
-                        // A null error body leaves isReady unchanged.
-                        fragment.isReady = true;
+                        // A null error body leaves isDetailsReady unchanged.
+                        fragment.isDetailsReady = true;
                     }
                     break;
             }

@@ -33,37 +33,37 @@ public class ShawmanResourceListener implements Observer {
             case SUCCESS:
                 fragment.setLoaderVisible(View.GONE);
                 // A success with null data changes nothing beyond hiding the loader, and
-                // loadFinished keeps its previous value.
+                // isLoading keeps its previous value.
                 if(null != resource.getData()) {
-                    fragment.mapViewData = resource.getData().getPartyslots();
-                    if (fragment.mapViewData == null || fragment.mapViewData.isEmpty()) {
-                        fragment.address.setVisibility(View.GONE);
-                        fragment.messageFromRestaurant.setVisibility(View.VISIBLE);
+                    fragment.partySlots = resource.getData().getPartyslots();
+                    if (fragment.partySlots == null || fragment.partySlots.isEmpty()) {
+                        fragment.guestRecyclerView.setVisibility(View.GONE);
+                        fragment.guestEmptyView.setVisibility(View.VISIBLE);
                         return;
                     }
                     // Submit is disabled before selecting the matching party slot, so it stays off
                     // until a time is chosen.
-                    for (int i = 0; i < fragment.mapViewData.size(); i++) {
-                        if (fragment.mapViewData.get(i).getPartySize().equals
-                                (fragment.bookingData)) {
+                    for (int i = 0; i < fragment.partySlots.size(); i++) {
+                        if (fragment.partySlots.get(i).getPartySize().equals
+                                (fragment.partySize)) {
                             fragment.bookButton.setEnabled(false);
-                            fragment.selectPartySlot(fragment.mapViewData.get(i));
+                            fragment.selectPartySlot(fragment.partySlots.get(i));
                             break;
                         }
                     }
                     // Slots are disabled after every successful load, whether or not a party size
                     // matched.
                     fragment.setSlotsEnabled(false);
-                    fragment.loadFinished = true;
+                    fragment.isLoading = false;
                 }
                 break;
             case LOADING:
                 fragment.setLoaderVisible(View.VISIBLE);
                 if (!fragment.isStandalone) {
-                    fragment.rootLayout.setBackgroundColor(
+                    fragment.rootView.setBackgroundColor(
                             fragment.getResources().getColor(R.color.color_white_with_alpha));
                 }
-                fragment.loadFinished = false;
+                fragment.isLoading = true;
                 break;
             case ERROR:
                 fragment.setLoaderVisible(View.GONE);
@@ -73,7 +73,7 @@ public class ShawmanResourceListener implements Observer {
                 // Unlike the book-a-table listener, submit is also disabled on error.
                 fragment.bookButton.setEnabled(false);
 
-                fragment.loadFinished = true;
+                fragment.isLoading = false;
                 break;
         }
     }

@@ -4,7 +4,7 @@ import com.zomato.android.book.checkavailability.fragments.CheckAvailabilityFrag
 import com.zomato.android.book.checkavailability.fragments.ShawmanCheckAvailabilityFragment;
 import com.zomato.android.book.models.SlotSession;
 
-import app.helpers.BookTracker;
+import app.booking.utils.BookingTracker;
 import app.callbacks.DialogCallback;
 
 /**
@@ -26,9 +26,9 @@ public class ShawmanSessionListener implements DialogCallback {
         ((ShawmanCheckAvailabilityFragment) fragment).slotSession = (SlotSession)obj;
         // The tracked session name comes from selectedSession, so that field must be assigned
         // first, as on the line above.
-        BookTracker.trackEvent(fragment.pageView, "collectionsPage", ((ShawmanCheckAvailabilityFragment)
-                fragment).slotSession.getSlotSessionName(), fragment.pageSource);
-        ((ShawmanCheckAvailabilityFragment) fragment).sessionId =
+        BookingTracker.trackEvent(fragment.bookingItem, "collectionsPage", ((ShawmanCheckAvailabilityFragment)
+                fragment).slotSession.getSlotSessionName(), fragment.screenName);
+        ((ShawmanCheckAvailabilityFragment) fragment).timeValue =
                 ((ShawmanCheckAvailabilityFragment) fragment).slotSession.getSlotSessionId();
         fragment.checkAvailability(CheckAvailabilityFragment.CheckAvailabilityCallType.SESSION);
     }

@@ -194,6 +194,10 @@ public abstract class CheckAvailabilityFragment extends LazyStubFragment impleme
 
     public boolean phoneVerificationPending = false;
 
+    /** An availability request is in flight (the provider fragments' observers set it). */
+    public boolean isLoading = false;
+    /** The availability check answered and the booking may go on to the details. */
+    public boolean isDetailsReady = false;
     public InfoListener infoListener;
     public ArrayList<Conditions> conditions;
     public Deal deal;
@@ -1191,6 +1195,11 @@ public abstract class CheckAvailabilityFragment extends LazyStubFragment impleme
     /**
      * Shows the loader layout for View.VISIBLE and hides it for any other value
      */
+    /** Shows or hides the slots' content container. */
+    public final void setContentVisibility(int visibility) {
+        rootView.findViewById(R.id.content_container).setVisibility(visibility);
+    }
+
     public final void setLoaderVisible(int visibility) {
         // Any value other than View.VISIBLE, including INVISIBLE, hides the loader with GONE.
         if (visibility == View.VISIBLE) {
