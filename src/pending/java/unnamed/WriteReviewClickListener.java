@@ -91,18 +91,18 @@ public final class WriteReviewClickListener implements View.OnClickListener {
                         Bundle buildBundle;
                         if (reviewSubmitter2 != null) {
                             // Build the review from the editor content and the current review state
-                            ArrayList<Photo> photos = writeReviewViewModel.galleryPhotosFetcher.photos;
+                            ArrayList<Photo> photos = writeReviewViewModel.selectedPhotosViewModel.getSelectedPhotos();
                             buildBundle = new Bundle();
                             SpannableStringBuilder spannableBuilder = (SpannableStringBuilder) editableText;
-                            String reviewText = SpannableTextUtils.getReviewText(spannableBuilder, tagMap);
-                            HashMap<Integer, String> reviewTagMap = SpannableTextUtils.Companion.getTagMap(spannableBuilder, tagMap);
+                            String reviewText = SpannableTextUtils.replaceSpansWithUids(spannableBuilder, tagMap);
+                            HashMap<Integer, String> reviewTagMap = SpannableTextUtils.Companion.extractSpanTexts(spannableBuilder, tagMap);
                             Review userReview = new Review();
                             userReview.setReviewText(reviewText);
                             userReview.setReviewTagMap(reviewTagMap);
                             userReview.setRating(reviewSubmitter2.rating);
-                            userReview.setReviewId(reviewSubmitter2.savedReview.getRevId());
-                            userReview.setReviewUUId(reviewSubmitter2.savedReview.getReviewUniqueKey());
-                            userReview.setReviewTimeFriendly(reviewSubmitter2.savedReview.getFirendlyTime());
+                            userReview.setReviewId(reviewSubmitter2.draft.getRevId());
+                            userReview.setReviewUUId(reviewSubmitter2.draft.getReviewUniqueKey());
+                            userReview.setReviewTimeFriendly(reviewSubmitter2.draft.getFirendlyTime());
                             // Local time in milliseconds for the displayed review. The upload's
                             // own timestamp below is in seconds.
                             userReview.setTimestamp(Calendar.getInstance().getTimeInMillis());
@@ -126,13 +126,13 @@ public final class WriteReviewClickListener implements View.OnClickListener {
                             // The same uid is used both as the path segment and as browser_id.
                             // With no stored uid, 0 is used.
                             int uid = Prefs.getInt("uid", 0);
-                            userReview.setUser((User) ResponseCache.load(AppConfig2.getBaseUrl() + "userdetails.json/" + uid
+                            userReview.setUser((User) ResponseCache.load(AppConfig2.getServer() + "userdetails.json/" + uid
                                     + "?type=info&browser_id=" + uid + NetworkUtils.getUrlParams(), "UserData", 86400));
                             buildBundle.putSerializable("user_review", userReview);
                             buildBundle.putInt("res_id", reviewSubmitter2.resId);
-                            buildBundle.putString("res_name", reviewSubmitter2.resName);
-                            buildBundle.putString("res_location", reviewSubmitter2.resLocation);
-                            buildBundle.putString("res_image", reviewSubmitter2.resImage);
+                            buildBundle.putString("res_name", reviewSubmitter2.restaurantName);
+                            buildBundle.putString("res_location", reviewSubmitter2.locality);
+                            buildBundle.putString("res_image", reviewSubmitter2.thumbUrl);
                             // A non-zero review id marks this as an edit of an existing review.
                             // That choice decides the request code below.
                             buildBundle.putBoolean("edit_review", userReview.getReviewId() != 0);
@@ -225,14 +225,14 @@ public final class WriteReviewClickListener implements View.OnClickListener {
                     // error was shown.
                     AnalyticsEvent.AnalyticsEventBuilder eventBuilder = AnalyticsEvent.builder();
                     eventBuilder.eventName = "review_write_submit";
-                    eventBuilder.var1 = "res_page_write_a_review";
-                    eventBuilder.var2 = valueOf6;
-                    eventBuilder.var3 = valueOf3;
-                    eventBuilder.var4 = str2;
-                    eventBuilder.var5 = valueOf4;
-                    eventBuilder.var6 = valueOf5;
-                    eventBuilder.setVar(7, "");
-                    eventBuilder.setVar(8, "");
+                    eventBuilder.variable1 = "res_page_write_a_review";
+                    eventBuilder.variable2 = valueOf6;
+                    eventBuilder.variable3 = valueOf3;
+                    eventBuilder.variable4 = str2;
+                    eventBuilder.variable5 = valueOf4;
+                    eventBuilder.variable6 = valueOf5;
+                    eventBuilder.putVariable(7, "");
+                    eventBuilder.putVariable(8, "");
                     eventBuilder.send();
                 }
             }
@@ -242,7 +242,7 @@ public final class WriteReviewClickListener implements View.OnClickListener {
                 WriteReviewFragment.WriteReviewCallback writeReviewCallback3 = writeReviewViewModel2.writeReviewListener;
                 if (writeReviewCallback3 != null) {
                     // The preview starts at index 0, the first selected photo.
-                    writeReviewCallback3.onPhotoAdded(writeReviewViewModel2.galleryPhotosFetcher.photos, 0);
+                    writeReviewCallback3.onPhotoAdded(writeReviewViewModel2.selectedPhotosViewModel.getSelectedPhotos(), 0);
                 }
                 AnalyticsTracker.trackUserAction("review_preview_selected_photos", "write_review", "button", "", "button_tap");
             }

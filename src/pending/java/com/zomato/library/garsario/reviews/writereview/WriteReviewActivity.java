@@ -167,7 +167,7 @@ public class WriteReviewActivity extends BaseActivity {
                     // 580 is the data-binding property id that this view model notifies for the
                     // header title.
                     writeReviewViewModel.notifyPropertyChanged(580);
-                    WriteReviewFragment.WriteReviewListener listener = writeReviewViewModel.writeReviewListener;
+                    WriteReviewFragment.WriteReviewCallback listener = writeReviewViewModel.writeReviewListener;
                     if (listener != null) {
                         listener.showToast(writeReviewViewModel.headerTitle);
                     }
@@ -530,7 +530,7 @@ public class WriteReviewActivity extends BaseActivity {
                     SelectedPhotosViewModel photosViewModel = viewModel.selectedPhotosViewModel;
                     // The selected photos view model is used without a null check, so it must
                     // exist whenever the review view model does.
-                    photosViewModel.selectedPhotos = selectedPhotos;
+                    photosViewModel.setSelectedPhotos(selectedPhotos);
                     viewModel.onPhotosSelected();
                     ReviewSubmitter reviewState = viewModel.reviewState;
                     int resId = reviewState != null ? reviewState.resId : 0;

@@ -411,6 +411,8 @@ class WriteReviewFragment : LazyStubFragment(), TagSelectionInteraction, ImageTe
 
         fun setBackPressed(pressed: Boolean)
 
+        fun setLoading(loading: Boolean)
+
         fun setSubmitEnabled(enabled: Boolean)
 
         fun onPhotosSelected(photos: ArrayList<Photo?>)
