@@ -9,9 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.config.token.NetworkUtils;
 import app.eventbus.UploadActionHelper;
-import app.tour2.GuidedTourState;
+import app.config.OrpConfig;
 import app.ui.rv.adapter.BaseListAdapter;
-import app.bridge.AppUtils;
 import app.utils.CollectionUtils;
 import app.utils.Prefs;
 import app.utils.ResourceHelper;
@@ -73,12 +72,12 @@ public class BookmarksController extends RecyclerViewViewModel
 
 
                 LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-                int firstVisibleItemPosition = layoutManager.W();
+                int firstVisibleItemPosition = layoutManager.getItemCount();
                 // A negative position is clamped to 0 before it is used as a page number or
                 // offset.
                 firstVisibleItemPosition = (firstVisibleItemPosition < 0) ? 0 : firstVisibleItemPosition;
 
-                int lastVisibleItemPosition = layoutManager.D1();
+                int lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition();
 
                 if (!NetworkUtils.isNetworkAvailable()) {
                     return;
@@ -101,7 +100,7 @@ public class BookmarksController extends RecyclerViewViewModel
                 // flight, so it stops once all results are covered.
                 if (!loading && (firstVisibleItemPosition <= lastVisibleItemPosition + 3)
                         && firstVisibleItemPosition < dataManager.totalFound && searching && !dataManager.isRequestingPage) {
-                    dataManager.loadWishlists(dataManager.searchQuery, firstVisibleItemPosition, true);
+                    dataManager.loadWishlists(dataManager.searchText, firstVisibleItemPosition, true);
                     // Adds the loading footer only when the last row is not already one, so
                     // repeated scroll events add at most one.
                     if (adapter.getItemCount() > 0) {
@@ -187,25 +186,25 @@ public class BookmarksController extends RecyclerViewViewModel
     @Override
     public void onActionItem1Clicked(ActionItemData actionItem1) {
         if (actionItem1 != null)
-            AppUtils.resolveActionItem(((BookmarksNavigator) view).activity, actionItem1, null);
+            n7.b0.a.z0(((BookmarksNavigator) view).activity, actionItem1, null);
     }
 
     @Override
     public void onActionItem2Clicked(ActionItemData actionItem1) {
         if (actionItem1 != null)
-            AppUtils.resolveActionItem(((BookmarksNavigator) view).activity, actionItem1, null);
+            n7.b0.a.z0(((BookmarksNavigator) view).activity, actionItem1, null);
     }
 
     @Override
     public void onRestaurantClick(ZResCardBaseData resData, ActionItemData actionItemData) {
 
         if (actionItemData != null)
-            AppUtils.resolveActionItem(((BookmarksNavigator) view).activity, actionItemData, null);
+            n7.b0.a.z0(((BookmarksNavigator) view).activity, actionItemData, null);
     }
 
     /**
      * The "is_orp_enabled" pref picks the menu-cart screen or the tabbed screen. Reading it also
-     * overwrites GuidedTourState.isOrpEnabled.
+     * overwrites OrpConfig.isOrpEnabled.
      */
     public final void openRestaurant(int resId) {
         BookmarksNavigator navigator = (BookmarksNavigator) view;
@@ -213,7 +212,7 @@ public class BookmarksController extends RecyclerViewViewModel
         bundle.putInt("res_id", resId);
         NitroBookmarksActivity activity = navigator.activity;
         Intent intent;
-        if (GuidedTourState.isOrpEnabled = Prefs.getBoolean("is_orp_enabled", false)) {
+        if (OrpConfig.isOrpEnabled = Prefs.getBoolean("is_orp_enabled", false)) {
             intent = ResMenuCartActivity.Companion.newIntent(activity, bundle, resId, ResMenuInitModel.Flow.DINING, null);
         } else {
             intent = new Intent(activity, TabbedRestaurantActivity.class);
@@ -266,12 +265,12 @@ public class BookmarksController extends RecyclerViewViewModel
     @Override
     public void onDestroy() {
         BookmarksPresenter presenter = this.dataManager;
-        presenter.actionCallback = null;
+        presenter.target = null;
         presenter.loadingView = null;
         presenter.listeners.clear();
-        // pendingCall is cancelled only once it has been executed.
-        if (presenter.pendingCall != null && presenter.pendingCall.isExecuted()) {
-            presenter.pendingCall.cancel();
+        // fetchCall is cancelled only once it has been executed.
+        if (presenter.fetchCall != null && presenter.fetchCall.isExecuted()) {
+            presenter.fetchCall.cancel();
         }
         presenter.cancelPendingRequest();
         UploadActionHelper.removeListener(presenter);

@@ -21,6 +21,6 @@ public final class BookmarksObserver implements Observer {
         // The activity's view model is cast to BookmarksController; any other view model type
         // fails here with a ClassCastException.
         BindingViewModelFragment bindingActivity = activity;
-        ((BookmarksController) bindingActivity.viewModel).presenter.refresh();
+        ((BookmarksController) bindingActivity.viewModel).dataManager.refresh();
     }
 }

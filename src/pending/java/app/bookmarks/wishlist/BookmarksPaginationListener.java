@@ -24,7 +24,7 @@ public class BookmarksPaginationListener implements BookmarksPresenter.PageLoadC
         if (wishlistAdapter != null) {
             // Removes the loader row added in onPageStarted before rows are appended.
             wishlistAdapter.removeLoadingFooter(2);
-            BookmarksPresenter presenter = controller.presenter;
+            BookmarksPresenter presenter = controller.dataManager;
             // Rows after index pageNumber are treated as new, so pageNumber is used as an item
             // offset here. For example, 15 items with pageNumber 10 adds 5 rows.
             ArrayList<CustomUserBeenThereData> newItems = new ArrayList<>(presenter.wishlists.size() - presenter.pageNumber);
@@ -35,7 +35,7 @@ public class BookmarksPaginationListener implements BookmarksPresenter.PageLoadC
                 controller.adapter.insertItems(newItems, controller.adapter.getItemCount());
             }
 
-            controller.showPaginationLoader(false);
+            controller.setLoading(false);
         }
     }
 
@@ -46,7 +46,7 @@ public class BookmarksPaginationListener implements BookmarksPresenter.PageLoadC
             // The loader row is removed on error too, so it is not left in the list.
             wishlistAdapter.removeLoadingFooter(2);
         }
-        controller.showPaginationLoader(false);
+        controller.setLoading(false);
     }
 
     @Override
@@ -55,6 +55,6 @@ public class BookmarksPaginationListener implements BookmarksPresenter.PageLoadC
         if (wishlistAdapter != null) {
             wishlistAdapter.addLoadingFooter();
         }
-        controller.showPaginationLoader(true);
+        controller.setLoading(true);
     }
 }

@@ -185,10 +185,10 @@ public class BookmarksPresenter extends ActionData2 implements ReviewActionListe
                     BookmarksController controller = ((RepositoryCallback) bookmarksListener).viewModel;
                     // While searching, the visible list shows search results, so only the data is
                     // updated and the adapter is left alone.
-                    if (!controller.isSearching && !CollectionUtils.isNullOrEmpty(controller.presenter.getWishlistRvData())) {
-                        controller.adapter.setItems(controller.presenter.getWishlistRvData());
+                    if (!controller.searching && !CollectionUtils.isNullOrEmpty(controller.dataManager.getWishlistRvData())) {
+                        controller.adapter.replaceItems(controller.dataManager.getWishlistRvData());
                         if (controller.adapter.getItemCount() > 0) {
-                            controller.showEmptyState(false);
+                            controller.setEmptyVisible(false);
                         }
                     }
                 }
@@ -205,16 +205,16 @@ public class BookmarksPresenter extends ActionData2 implements ReviewActionListe
                         itemCount--;
                         if (bookmarksListener != null) {
                             BookmarksController controller = ((RepositoryCallback) bookmarksListener).viewModel;
-                            if (!controller.isSearching) {
+                            if (!controller.searching) {
                                 // getWishlistRvData returns null for an empty list, so the adapter
                                 // is cleared here instead.
-                                if (controller.presenter.getWishlistRvData() == null) {
+                                if (controller.dataManager.getWishlistRvData() == null) {
                                     controller.adapter.clear();
                                 } else {
-                                    controller.adapter.setItems(controller.presenter.getWishlistRvData());
+                                    controller.adapter.replaceItems(controller.dataManager.getWishlistRvData());
                                 }
                                 if (controller.adapter.getItemCount() == 0) {
-                                    controller.showEmptyState(true);
+                                    controller.setEmptyVisible(true);
                                 }
                             }
                         }
@@ -238,7 +238,7 @@ public class BookmarksPresenter extends ActionData2 implements ReviewActionListe
         if (!isPaginatedCall) {
             final LoadingView view = loadingView;
             if (view != null) {
-                ((RepositoryStateListener) view).viewModel.showSearchLoader(true);
+                ((RepositoryStateListener) view).viewModel.setLoading(true);
             }
         }
 
@@ -284,17 +284,17 @@ public class BookmarksPresenter extends ActionData2 implements ReviewActionListe
                             // Paginated call
                             pageItems.addAll(response.body().getWishlists());
                             BookmarksController controller = ((RepositoryStateListener) loadingView).viewModel;
-                            controller.showSearchLoader(false);
-                            if (controller.isSearching) {
+                            controller.setLoading(false);
+                            if (controller.searching) {
                                 controller.adapter.removeLoadingFooter(2);
                                 // A page with no new rows shows the empty state only when the
                                 // server found nothing at all.
-                                if (controller.presenter.getNewItemsRvData().size() != 0) {
-                                    controller.showSearchEmptyState(false);
-                                    controller.adapter.insertItems(controller.presenter.getNewItemsRvData(), controller.adapter.getItemCount());
-                                } else if (controller.presenter.totalFound == 0) {
-                                    controller.setEmptyStateType(2);
-                                    controller.showSearchEmptyState(true);
+                                if (controller.dataManager.getNewItemsRvData().size() != 0) {
+                                    controller.setEmptyVisible(false);
+                                    controller.adapter.insertItems(controller.dataManager.getNewItemsRvData(), controller.adapter.getItemCount());
+                                } else if (controller.dataManager.totalFound == 0) {
+                                    controller.setEmptyState(2);
+                                    controller.setEmptyVisible(true);
                                 }
                             }
                         } else {
@@ -307,19 +307,19 @@ public class BookmarksPresenter extends ActionData2 implements ReviewActionListe
                             pageItems.clear();
                             pageItems.addAll(response.body().getWishlists());
                             BookmarksController controller = ((RepositoryStateListener) loadingView).viewModel;
-                            controller.showSearchLoader(false);
-                            if (controller.isSearching) {
+                            controller.setLoading(false);
+                            if (controller.searching) {
                                 controller.adapter.removeLoadingFooter(2);
                                 // When there are no results, the method returns early so the
                                 // adapter keeps its old rows under the empty state.
-                                if (controller.presenter.totalFound == 0 || CollectionUtils.isNullOrEmpty(controller.presenter.getPageItemsRvData())) {
-                                    controller.setEmptyStateType(2);
-                                    controller.showSearchEmptyState(true);
+                                if (controller.dataManager.totalFound == 0 || CollectionUtils.isNullOrEmpty(controller.dataManager.getPageItemsRvData())) {
+                                    controller.setEmptyState(2);
+                                    controller.setEmptyVisible(true);
                                     return;
                                 }
 
-                                controller.adapter.setItems(controller.presenter.getPageItemsRvData());
-                                controller.showSearchEmptyState(false);
+                                controller.adapter.replaceItems(controller.dataManager.getPageItemsRvData());
+                                controller.setEmptyVisible(false);
                             }
                         }
                     }

@@ -24,4 +24,16 @@ public class RepositoryStateListener implements BookmarksPresenter.LoadingView {
             viewModel.setEmptyVisible(true);
         }
     }
+
+    /**
+     * A failed search stops the loader and shows the retry empty state (type 2), as refreshList
+     * does when nothing could be loaded.
+     */
+    public void showError() {
+        viewModel.setLoading(false);
+        viewModel.adapter.removeLoadingFooter(2);
+        viewModel.setEmptyState(2);
+        viewModel.setShowRetry(true);
+        viewModel.setEmptyVisible(true);
+    }
 }

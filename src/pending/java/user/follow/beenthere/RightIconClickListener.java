@@ -7,7 +7,6 @@ import com.zomato.zdatakit.restaurantModals.RestaurantCompact;
 import app.bookmarks.collection.CollectionEventHelper;
 import app.feed.post.user.screen.BeenThereHost;
 import app.feed.post.user.screen.BeenThereInteractionHandler;
-import app.bridge.AppUtils;
 
 /**
  * Handles the right icon. It tracks the click when possible, then resolves the icon's action.
@@ -31,7 +30,7 @@ public class RightIconClickListener implements View.OnClickListener {
         }
         // interaction must be a BeenThereInteractionHandler whose host is a BeenThereHost, and
         // must be set, or this cast chain throws.
-        AppUtils.resolveActionItem(
+        n7.b0.a.z0(
                 ((BeenThereHost) ((BeenThereInteractionHandler) holder.adapter.interaction).host).context,
                 restaurant.getRightIconData().getClickAction(),
                 null);

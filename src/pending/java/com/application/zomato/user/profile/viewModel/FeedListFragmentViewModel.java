@@ -55,7 +55,7 @@ import com.zomato.zdatakit.userModals.ExpertSubzone;
 import com.zomato.zdatakit.userModals.UserCompact;
 
 import app.bridge.AppUtils;
-import core.app.consumer.restaurant.RestaurantConfig;
+import app.config.OrpConfig;
 import app.analytics6.ReviewEvents;
 import app.eventbus.UploadActionHelper;
 import f.c.a.e.o0.feed.adapter.FeedRecyclerAdapter;
@@ -77,7 +77,7 @@ import core.common.ui.kit.links.WebLinkHandler;
 import app.list.item.LegacyItem;
 import app.scroll.ImageLoadingScrollListener;
 import app.ui.snippets.restaurant.RestaurantSnippetData;
-import core.common.utils.helpers.BasePreferences;
+import app.utils.Prefs;
 import app.utils.ListUtils;
 import com.zomato.commons.helpers.ResourceUtils;
 import app.cache.OrderRequestHub;
@@ -371,8 +371,8 @@ public class FeedListFragmentViewModel extends RecyclerViewViewModel<FeedRecycle
                         super.onScrolled(recyclerView, dx, dy);
                         LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
 
-                        int totalItemCount = layoutManager.W();
-                        int lastVisiblePosition = layoutManager.D1();
+                        int totalItemCount = layoutManager.getItemCount();
+                        int lastVisiblePosition = layoutManager.findLastVisibleItemPosition();
 
                         // Paging starts when the last visible position comes within 3 rows of the
                         // end. For example, with totalItemCount 20 and lastVisiblePosition 17, 20
@@ -962,10 +962,10 @@ public class FeedListFragmentViewModel extends RecyclerViewViewModel<FeedRecycle
             FragmentActivity activity = feedListFragment.getActivity();
             Bundle bundle = new Bundle();
             Intent intent;
-            // This condition also assigns RestaurantConfig.orpEnabled from the stored preference,
+            // This condition also assigns OrpConfig.isOrpEnabled from the stored preference,
             // which is false when the preference is absent. That global is updated on every
             // restaurant click, whichever branch runs.
-            if (RestaurantConfig.orpEnabled = BasePreferences.getBoolean("is_orp_enabled", false)) {
+            if (OrpConfig.isOrpEnabled = Prefs.getBoolean("is_orp_enabled", false)) {
                 intent = ResMenuCartActivity.Companion.newIntent(activity, bundle, resId, ResMenuInitModel.Flow.DINING, null);
             } else {
                 intent = new Intent(activity, TabbedRestaurantActivity.class);
