@@ -40,10 +40,10 @@ public class MapClickHandler implements MapViewData.MapViewCallbacks {
                 AnalyticsTracker.trackEvent(analyticsEventBuilder.build(), "");
             }
 
-            // The map opens only when a map navigator has been registered.
-            if (BookingNavigator.mapNavigator != null) {
+            // The map opens only once the booking navigators have been registered.
+            if (BookingNavigator.navigatorHolder != null) {
                 NitroBookingSummaryActivity activity = summaryHost.activity;
-                new RestaurantMapLauncher(activity, restaurant).open();
+                new RestaurantMapLauncher(activity, restaurant).openMaps();
             }
         }
     }

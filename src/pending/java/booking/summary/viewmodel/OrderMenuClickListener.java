@@ -30,9 +30,9 @@ public class OrderMenuClickListener implements View.OnClickListener {
             int resId = viewModel.bookingData.getRestaurantId();
             StrippedRestaurantCompact strippedRestaurantCompact = new StrippedRestaurantCompact(viewModel.bookingData.restaurant);
             NitroBookingSummaryActivityHost summaryHost = (NitroBookingSummaryActivityHost)viewModel.host;
-            // Navigation happens only when a restaurant navigator is registered and the activity
+            // Navigation happens only once the booking navigators are registered and the activity
             // is still present.
-            if (BookingNavigator.restaurantNavigator != null) {
+            if (BookingNavigator.navigatorHolder != null) {
                 Activity activity = summaryHost.activity;
                 if (activity != null) {
                     Bundle bundle = new Bundle();
