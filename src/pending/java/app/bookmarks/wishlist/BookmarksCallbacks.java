@@ -4,7 +4,7 @@ import android.text.SpannableStringBuilder;
 import android.view.View;
 import android.widget.TextView;
 
-import app.payments.base.RatingBindingAdapters;
+import com.zomato.ui.lib.utils.ViewUtilsKt;
 import app.tagging.span.DashedUnderlineSpan;
 import app.ui.action.ActionData2;
 import app.utils.ResourceHelper;
@@ -27,6 +27,12 @@ public class BookmarksCallbacks implements ActionData2.ActionCallback {
 
     public BookmarksCallbacks(BookmarksController viewModel) {
         this.viewModel = viewModel;
+    }
+
+    /** A cancelled load only stops the loader; the rows stay as they are. */
+    @Override
+    public void onCancel() {
+        BookmarksController.updateLoadingState(viewModel, false, false);
     }
 
     @Override
@@ -54,8 +60,8 @@ public class BookmarksCallbacks implements ActionData2.ActionCallback {
             ZIconFontTextView rightIcon = (ZIconFontTextView) navigator.activity.findViewById(R.id.right_icon);
             if (rightButton != null) {
                 rightIcon.setVisibility(View.VISIBLE);
-                RatingBindingAdapters.setIconData(rightIcon, rightButton.getIconData());
-                rightIcon.setOnClickListener(new RightButtonClickListener(navigator, rightButton));
+                ViewUtilsKt.setIconViewData(rightIcon, rightButton.getIconData(), View.GONE, null);
+                rightIcon.setOnClickListener(new BookmarkButtonClickListener(navigator, rightButton));
             } else {
                 // The listener is removed along with hiding the icon, so no stale action stays
                 // attached.
@@ -81,7 +87,7 @@ public class BookmarksCallbacks implements ActionData2.ActionCallback {
             if (config != null) {
                 if (config.getButtonData() != null && config.getButtonData().getText() != null) {
                     View button = navigator.activity.findViewById(2131363254);
-                    RatingBindingAdapters.setIconData((ZIconFontTextView) button.findViewById(R.id.icon), config.getButtonData().getIconData());
+                    ViewUtilsKt.setIconViewData((ZIconFontTextView) button.findViewById(R.id.icon), config.getButtonData().getIconData(), View.GONE, null);
                     String text = config.getButtonData().getText();
                     TextView buttonText = (ZTextView) navigator.activity.findViewById(2131362629);
                     if (text == null || text.isEmpty()) {
@@ -92,10 +98,10 @@ public class BookmarksCallbacks implements ActionData2.ActionCallback {
                     // (SPAN_INCLUSIVE_EXCLUSIVE). For "Explore" that is 0 to 6.
                     builder.setSpan(new DashedUnderlineSpan(ResourceHelper.getColor(2131100327), text), 0, builder.length() - 1, 17);
                     buttonText.setText(builder, TextView.BufferType.SPANNABLE);
-                    button.setOnClickListener(new EmptyStateButtonClickListener(navigator, config));
+                    button.setOnClickListener(new EmptyStateClickListener(navigator, config));
                 }
-                navigator.setTextData((ZTextView) navigator.activity.findViewById(2131366434), config.getTitle());
-                navigator.setTextData((ZTextView) navigator.activity.findViewById(2131366435), config.getSubtitle());
+                navigator.bindTitleText((ZTextView) navigator.activity.findViewById(2131366434), config.getTitle());
+                navigator.bindTitleText((ZTextView) navigator.activity.findViewById(2131366435), config.getSubtitle());
             }
         } else {
             viewModel.setShowRetry(false);

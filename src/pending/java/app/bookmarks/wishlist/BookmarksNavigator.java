@@ -7,12 +7,10 @@ import com.zomato.ui.lib.data.text.TextData;
 import com.zomato.ui.lib.data.text.ZTextData;
 import com.zomato.ui.lib.utils.ViewUtilsKt;
 
-import app.navigation.ActionHandler;
-
 /**
  * Routes click actions and formats the page title for the bookmarks activity.
  */
-public class BookmarksNavigator implements BookmarksController.NavigatorListener {
+public class BookmarksNavigator implements BookmarksController.BookmarksView {
     public final NitroBookmarksActivity activity;
 
     public BookmarksNavigator(NitroBookmarksActivity activity) {
@@ -21,7 +19,7 @@ public class BookmarksNavigator implements BookmarksController.NavigatorListener
 
     public void openAction(ActionItemData actionItem) {
         // The third argument is always null here.
-        ActionHandler.handleAction(activity, actionItem, null);
+        n7.b0.a.z0(activity, actionItem, null);
     }
 
     /**
