@@ -35,10 +35,10 @@ public class DimmiCheckAvailabilityObserver implements Observer {
             switch (resource.getStatus().ordinal()) {
                 case 2:
                     fragment.setLoaderVisible(View.VISIBLE);
-                    // While rescheduling the background keeps its colour; otherwise it is tinted
+                    // While modifying the background keeps its colour; otherwise it is tinted
                     // during loading.
-                    if (!fragment.isRescheduling) {
-                        fragment.backgroundView.setBackgroundColor(
+                    if (!fragment.isModify) {
+                        fragment.rootView.setBackgroundColor(
                                 fragment.getResources().getColor(R.color.color_white_with_alpha));
                     }
                     // isDetailsReady stays false until a result or error arrives, so the fragment is
@@ -85,25 +85,25 @@ public class DimmiCheckAvailabilityObserver implements Observer {
                                     }
                                 }
 
-                                fragment.note = checkAvailabilityResponse.getNote();
+                                fragment.dimmiNote = checkAvailabilityResponse.getNote();
                                 // "trChange" sends the chosen values back to the caller as an
                                 // activity result instead of continuing the booking; sourceValue
                                 // must be non-null here.
                                 if (fragment.sourceValue.equals("trChange")) {
                                     Intent intent = new Intent();
-                                    intent.putExtra("tr_change_date", fragment.host);
+                                    intent.putExtra("tr_change_date", fragment.date);
                                     intent.putExtra("tr_change_party_size", fragment.partySize);
-                                    intent.putExtra("tr_change_time", fragment.imageSnippets);
+                                    intent.putExtra("tr_change_time", fragment.time);
                                     intent.putExtra("tr_change_display_time", fragment.displayTime);
-                                    ActivityResultCallbacks callbacks = fragment.activityResultCallbacks;
+                                    ActivityResultCallbacks callbacks = fragment.hostListener;
                                     if (callbacks != null) {
                                         // -1 is Activity.RESULT_OK; the activity is closed only
                                         // when callbacks are attached.
                                         callbacks.setActivityResult(-1, intent);
-                                        fragment.activityResultCallbacks.finishActivity();
+                                        fragment.hostListener.finishActivity();
                                     }
                                 } else {
-                                    fragment.proceedBooking();
+                                    fragment.proceedToNext();
                                 }
                                 break;
                         }

@@ -32,8 +32,8 @@ public class DimmiTimeSlotsObserver implements Observer {
             switch (resource.getStatus().ordinal()) {
                 case 2:
                     fragment.setLoaderVisible(View.VISIBLE);
-                    if (!fragment.isRescheduling) {
-                        fragment.backgroundView.setBackgroundColor(
+                    if (!fragment.isModify) {
+                        fragment.rootView.setBackgroundColor(
                                 fragment.getResources().getColor(R.color.color_white_with_alpha));
                     }
                     fragment.isDetailsReady = false;
@@ -48,15 +48,15 @@ public class DimmiTimeSlotsObserver implements Observer {
 
                     if (checkAvailabilityResponse != null) {
                         // A null body keeps the previous note rather than clearing it.
-                        fragment.note = checkAvailabilityResponse.getNote();
+                        fragment.dimmiNote = checkAvailabilityResponse.getNote();
                     }
 
                     TextView notesView = (NitroTextView) fragment.rootView.findViewById(R.id.dimmi_notes);
                     // The notes view is hidden when the note is null or empty.
-                    if (TextUtils.isEmpty(fragment.note)) {
+                    if (TextUtils.isEmpty(fragment.dimmiNote)) {
                         notesView.setVisibility(View.GONE);
                     } else {
-                        notesView.setText(fragment.note);
+                        notesView.setText(fragment.dimmiNote);
                         notesView.setVisibility(View.VISIBLE);
                     }
                     fragment.bookButton.setEnabled(true);
