@@ -37,8 +37,8 @@ public class DimmiAvailabilityObserver implements Observer {
                     // Cleared so nothing uses stale slots while loading, and the check button is
                     // disabled until data arrives.
                     fragment.isLoading = true;
-                    fragment.loadingView.setVisibility(View.GONE);
-                    fragment.recyclerView.setVisibility(View.GONE);
+                    fragment.timeEmptyView.setVisibility(View.GONE);
+                    fragment.timeRecyclerView.setVisibility(View.GONE);
                     fragment.bookButton.setEnabled(false);
                     break;
                 case SUCCESS:
@@ -52,8 +52,8 @@ public class DimmiAvailabilityObserver implements Observer {
                         // A null or empty list shows the no-slots view and leaves isLoading
                         // unchanged.
                         if (fragment.partySlots == null || fragment.partySlots.isEmpty()) {
-                            fragment.partySlotsView.setVisibility(View.GONE);
-                            fragment.noSlotsView.setVisibility(View.VISIBLE);
+                            fragment.guestRecyclerView.setVisibility(View.GONE);
+                            fragment.guestEmptyView.setVisibility(View.VISIBLE);
                             fragment.footerView.setVisibility(View.VISIBLE);
                         } else {
                             // Only the first slot matching the selected party size is applied; if
@@ -66,7 +66,7 @@ public class DimmiAvailabilityObserver implements Observer {
                                 if (!slot.getPartySize().equals(fragment.partySize)) {
                                     continue;
                                 }
-                                fragment.updatePartySlot(slot);
+                                fragment.showDealSlots(slot);
                                 break;
                             }
                             fragment.isLoading = false;
@@ -82,11 +82,11 @@ public class DimmiAvailabilityObserver implements Observer {
                     if (!fragment.fromTableChange) {
                         fragment.setLoaderVisible(View.GONE);
                     }
-                    fragment.loadingView.setVisibility(View.VISIBLE);
-                    fragment.recyclerView.setVisibility(View.GONE);
+                    fragment.timeEmptyView.setVisibility(View.VISIBLE);
+                    fragment.timeRecyclerView.setVisibility(View.GONE);
                     // On error the retry view is shown in place of the list, and isLoading is cleared
                     // to stop waiting.
-                    fragment.updateLoadingState(true);
+                    fragment.updateTimeEmptyView(true);
                     fragment.isLoading = false;
                     if (fragment.tableFinderData != null) {
                         fragment.selectTimeSlot();

@@ -27,7 +27,7 @@ public class ScrollToDateSlotRunnable implements Runnable {
             public void run() {
                 // The position must be in range for dateSlots, or this throws when the posted task
                 // runs.
-                fragment.dateSelectionListener.onDateSelected(((DateSlot) dateSlots.get(position)).parsedDate);
+                fragment.listener.onDateSelected(((DateSlot) dateSlots.get(position)).parsedDate);
             }
         });
     }
