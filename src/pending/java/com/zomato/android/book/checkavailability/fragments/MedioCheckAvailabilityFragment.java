@@ -39,6 +39,13 @@ public class MedioCheckAvailabilityFragment extends CheckAvailabilityFragment im
 
     public boolean isSlotsLoaded;
     public boolean isErrorShown;
+    /** The party size and time to select when the slots arrive (the booking's own when modifying). */
+    public String preselectedPartySize;
+    public String preselectedTime;
+    /** A party size has been selected in the party row. */
+    public boolean hasPartySelection;
+    public GuestSelectionListener guestSelectionListener;
+    public DealSlotSelectListener dealSlotSelectListener;
 
     @Override
     public void proceedToNext() {
@@ -78,14 +85,14 @@ public class MedioCheckAvailabilityFragment extends CheckAvailabilityFragment im
 
     @Override
     public void onGuestSelected(PartySlot slot) {
-        partySlotsLayout.setVisibility(View.VISIBLE);
+        timeHeaderView.setVisibility(View.VISIBLE);
         if (slot.getDealSlotList() != null && !slot.getDealSlotList().isEmpty()) {
             // The flag passed here is true only when the slot has no deal slots, the reverse of
             // whether the deal list is shown.
-            setDealSlotsVisible(false);
+            updateTimeEmptyView(false);
             timeRecyclerView.setVisibility(View.VISIBLE);
         } else {
-            setDealSlotsVisible(true);
+            updateTimeEmptyView(true);
         }
         // Continue is enabled only once a time has been chosen; a party size alone is not enough.
         if (!Strings.isBlank(this.time)) {
@@ -170,10 +177,10 @@ public class MedioCheckAvailabilityFragment extends CheckAvailabilityFragment im
         boolean isScrolled = false;
 
         int selectedPosition = 0;
-        selectedDate = DateUtils.format("dd/MM/yyyy", dateRequest.date);
+        selectedDate = DateUtils.format("dd/MM/yyyy", dateRequest.createdAt);
 
         // Deal slots of the requested day
-        String dateKey = DateUtils.format("yyyy-MM-dd", dateRequest.date);
+        String dateKey = DateUtils.format("yyyy-MM-dd", dateRequest.createdAt);
         ArrayList<DealSlot> dealSlotList = null;
         for (DateSlot dateSlot : tableFinderSlots.dateSlots) {
             // Matches on the yyyy-MM-dd form, for example "2024-03-09"; the first matching date
@@ -188,7 +195,7 @@ public class MedioCheckAvailabilityFragment extends CheckAvailabilityFragment im
             // Capacity comes from the slot data's size range, but the loop below uses the
             // request's range. For example, a request of 2..4 gives three slots.
             builtSlots = new ArrayList<>(tableFinderSlots.partySizeMax - tableFinderSlots.partySizeMin + 1);
-            for (int partySize = dateRequest.minPartySize; partySize <= dateRequest.maxPartySize; partySize++) {
+            for (int partySize = dateRequest.pageCount; partySize <= dateRequest.pageIndex; partySize++) {
                 PartySlot partySlot = new PartySlot();
                 partySlot.setPartySize(partySize);
                 partySlot.setStatus(1);
@@ -196,22 +203,22 @@ public class MedioCheckAvailabilityFragment extends CheckAvailabilityFragment im
                 partySlot.setMessage(null);
                 // All party slots share the same list instance, so changing a deal slot's status
                 // later is seen by every party size.
-                partySlot.setDealSlotList(dealSlotList);
+                partySlot.setDealSlots(dealSlotList);
                 builtSlots.add(partySlot);
             }
         }
         partySlots = builtSlots;
-        partyLayout.setVisibility(View.VISIBLE);
+        guestHeaderView.setVisibility(View.VISIBLE);
         if (partySlots != null && !partySlots.isEmpty()) {
             guestRecyclerView.setVisibility(View.VISIBLE);
-            emptyPartyView.setVisibility(View.GONE);
+            guestEmptyView.setVisibility(View.GONE);
             if (getContext() != null) {
                 LinearLayoutManager manager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
                 guestRecyclerView.setLayoutManager(manager);
                 guestRecyclerView.setHasFixedSize(true);
                 GuestSelectionListener guestListener = new GuestSelectionListener(MedioCheckAvailabilityFragment.this, manager);
                 guestSelectionListener = guestListener;
-                PartySlotAdapter adapter = new PartySlotAdapter(partySlots, currentDate, restaurant, guestListener, new BookingItemListener(this));
+                PartySlotAdapter adapter = new PartySlotAdapter(partySlots, dealId, bookingItem, guestListener, new BookingItemListener(this));
 
                 if (isModify && bookingDetails != null) {
                     preselectedPartySize = String.valueOf(bookingDetails.getPartySize());
@@ -244,11 +251,11 @@ public class MedioCheckAvailabilityFragment extends CheckAvailabilityFragment im
                 // The recycler scrolls to the selected party size, or to position 0 when none
                 // matched.
                 manager.scrollToPositionWithOffset(selectedPosition,
-                        getScrollOffset(ResourceHelper.getDimensionPixelOffset(R.dimen.guest_scroller_width)));
+                        getGuestScrollOffset(ResourceHelper.getDimensionPixelOffset(R.dimen.guest_scroller_width)));
             }
         } else {
             guestRecyclerView.setVisibility(View.GONE);
-            emptyPartyView.setVisibility(View.VISIBLE);
+            guestEmptyView.setVisibility(View.VISIBLE);
         }
 
         if (partySlots != null && !partySlots.isEmpty()) {
@@ -259,10 +266,10 @@ public class MedioCheckAvailabilityFragment extends CheckAvailabilityFragment im
             // party slot holds the same list.
             PartySlot slot = partySlots.get(selectedPosition);
 
-            partySlotsLayout.setVisibility(View.VISIBLE);
+            timeHeaderView.setVisibility(View.VISIBLE);
             if (slot.getDealSlotList() != null && !slot.getDealSlotList().isEmpty()) {
                 timeRecyclerView.setVisibility(View.VISIBLE);
-                setDealSlotsVisible(false);
+                updateTimeEmptyView(false);
 
                 if (getContext() != null) {
                     LinearLayoutManager manager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
@@ -272,7 +279,7 @@ public class MedioCheckAvailabilityFragment extends CheckAvailabilityFragment im
                     int totalSlots = slot.getDealSlotList().size();
                     DealSlotSelectListener dealListener = new DealSlotSelectListener(MedioCheckAvailabilityFragment.this, totalSlots, slot, manager);
                     dealSlotSelectListener = dealListener;
-                    DealSlotAdapter adapter = new DealSlotAdapter(slot, currentDate, dealListener, callback);
+                    DealSlotAdapter adapter = new DealSlotAdapter(slot, dealId, dealListener, dealCallback);
 
                     if (isModify && bookingDetails != null) {
                         // A missing booking time becomes "", which fails to parse, so no time is
@@ -348,7 +355,7 @@ public class MedioCheckAvailabilityFragment extends CheckAvailabilityFragment im
                         // The previous offset applies only from index 2 onward; indexes 0 and 1
                         // are pinned to the start.
                         if (selectedPosition - 1 > 0) {
-                            manager.scrollToPositionWithOffset(selectedPosition, getPreviousOffset());
+                            manager.scrollToPositionWithOffset(selectedPosition, getDateScrollOffset());
                         } else {
                             manager.scrollToPositionWithOffset(selectedPosition, 0);
                         }
@@ -363,7 +370,7 @@ public class MedioCheckAvailabilityFragment extends CheckAvailabilityFragment im
                 }
             } else {
                 timeRecyclerView.setVisibility(View.GONE);
-                setDealSlotsVisible(true);
+                updateTimeEmptyView(true);
             }
 
             // Restore the booked party size and time when editing
@@ -378,7 +385,7 @@ public class MedioCheckAvailabilityFragment extends CheckAvailabilityFragment im
                         PartySlotAdapter adapter = (PartySlotAdapter) guestRecyclerView.getAdapter();
                         adapter.selectedPosition = index;
                         adapter.selectedItem = null;
-                        adapter.partySlots = partySlots;
+                        adapter.slots = partySlots;
                         adapter.notifyDataSetChanged();
                         break;
                     }
@@ -387,11 +394,11 @@ public class MedioCheckAvailabilityFragment extends CheckAvailabilityFragment im
                 // Scroll to party size
                 if (index != -1) {
                     PartySlot partySlot = partySlots.get(index);
-                    guestSelectionListener.select(partySlot);
+                    guestSelectionListener.onResult(partySlot);
                     ((LinearLayoutManager) guestRecyclerView.getLayoutManager()).scrollToPositionWithOffset(index, 0);
 
                     // Scroll to preselected time
-                    String timeKey = DateUtils.format("HH:mm:ss", bookingDate);
+                    String timeKey = DateUtils.format("HH:mm:ss", selectedDate);
                     index = -1;
 
                     for (int j = 0; j < partySlot.getDealSlotList().size(); j++) {
@@ -406,8 +413,8 @@ public class MedioCheckAvailabilityFragment extends CheckAvailabilityFragment im
                             partySlot.getDealSlotList().add(index, curSlot);
                             DealSlotAdapter adapter = (DealSlotAdapter) timeRecyclerView.getAdapter();
                             adapter.selectedPosition = index;
-                            adapter.date = currentDate;
-                            adapter.partySlot = partySlot;
+                            adapter.dealKey = dealId;
+                            adapter.slotGroup = partySlot;
                             adapter.notifyItemChanged(index);
                             break;
                         }
@@ -429,6 +436,16 @@ public class MedioCheckAvailabilityFragment extends CheckAvailabilityFragment im
         // The progress stays visible while slots are still loading or an error is showing.
         if (!fragment.isSlotsLoaded && !fragment.isErrorShown) {
             fragment.setContentVisibility(View.GONE);
+        }
+    }
+
+    /** Redraws the party and time rows after their selection changed. */
+    public final void notifyAdapters() {
+        if (guestRecyclerView.getAdapter() != null) {
+            guestRecyclerView.getAdapter().notifyDataSetChanged();
+        }
+        if (timeRecyclerView.getAdapter() != null) {
+            timeRecyclerView.getAdapter().notifyDataSetChanged();
         }
     }
 }
