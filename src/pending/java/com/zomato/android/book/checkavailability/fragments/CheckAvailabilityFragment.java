@@ -1253,7 +1253,14 @@ public abstract class CheckAvailabilityFragment extends LazyStubFragment impleme
     public void proceedToNext() {
         if (isModify) {
             submitModification();
-        } else if (isTableFinderFlow || TextUtils.isEmpty(userName) || TextUtils.isEmpty(userPhone) || TextUtils.isEmpty(userEmail)) {
+        } else {
+            proceedToBook();
+        }
+    }
+
+    /** A new booking: the details screen when the diner's details are incomplete, else the progress sheet. */
+    public final void proceedToBook() {
+        if (isTableFinderFlow || TextUtils.isEmpty(userName) || TextUtils.isEmpty(userPhone) || TextUtils.isEmpty(userEmail)) {
             openBookingDetails(true);
         } else {
             showBookingProgress();

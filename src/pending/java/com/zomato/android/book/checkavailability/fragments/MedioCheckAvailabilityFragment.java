@@ -53,7 +53,7 @@ public class MedioCheckAvailabilityFragment extends CheckAvailabilityFragment im
         // otherwise it runs the availability check again.
         if (!isLoading && isDetailsReady) {
             if (arguments.getBoolean("modify")) {
-                proceedToModify();
+                submitModification();
             } else {
                 proceedToBook();
             }

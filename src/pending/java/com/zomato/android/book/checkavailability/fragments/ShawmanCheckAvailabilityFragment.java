@@ -40,7 +40,7 @@ public class ShawmanCheckAvailabilityFragment extends CheckAvailabilityFragment 
     @Override
     public void onDetailsSubmitted() {
         if (arguments.getBoolean("modify")) {
-            proceedToModify();
+            submitModification();
         } else {
             proceedToBook();
         }
