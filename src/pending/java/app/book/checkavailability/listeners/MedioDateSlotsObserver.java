@@ -73,15 +73,15 @@ public class MedioDateSlotsObserver implements Observer {
                     // pending.
                     MedioCheckAvailabilityFragment.hideIfIdle(fragment);
                     if (checkAvailabilityResponse != null) {
-                        fragment.contentContainer.setVisibility(View.VISIBLE);
+                        fragment.setContentVisibility(View.VISIBLE);
                         // An empty or missing list shows the empty view and leaves the previous
                         // slot data and isDetailsReady untouched.
                         if (checkAvailabilityResponse.getDateSlots() == null ||
                                 checkAvailabilityResponse.getDateSlots().isEmpty()) {
-                            fragment.emptyView.setVisibility(View.VISIBLE);
+                            fragment.dateEmptyView.setVisibility(View.VISIBLE);
                             fragment.dateRecyclerView.setVisibility(View.GONE);
                         } else {
-                            fragment.emptyView.setVisibility(View.GONE);
+                            fragment.dateEmptyView.setVisibility(View.GONE);
                             fragment.dateRecyclerView.setVisibility(View.VISIBLE);
                             // Date slots and party size bounds are copied into the fragment's
                             // TableFinderSlots before the strip is built from them.
@@ -167,13 +167,13 @@ public class MedioDateSlotsObserver implements Observer {
                                 }
                             }
 
-                            fragment.datesLayout.setVisibility(View.VISIBLE);
+                            fragment.dateHeaderView.setVisibility(View.VISIBLE);
                             ArrayList<DateSlot> dateSlots = fragment.tableFinderSlots.dateSlots;
                             // Re-checked because the assignment above may be empty or changed
                             // elsewhere.
                             if (dateSlots != null && !dateSlots.isEmpty()) {
                                 fragment.dateRecyclerView.setVisibility(View.VISIBLE);
-                                fragment.emptyView.setVisibility(View.GONE);
+                                fragment.dateEmptyView.setVisibility(View.GONE);
                                 // Without a context the strip is left unset and no date is
                                 // selected, though later steps still run.
                                 if (fragment.getContext() != null) {
@@ -187,7 +187,7 @@ public class MedioDateSlotsObserver implements Observer {
                                     ArrayList<DateSlot> allDateSlots = TableFinderSlots.getInstance().dateSlots;
                                     DateSlotAdapter adapter = new DateSlotAdapter(fragment.selectedDate, fragment.dateClickListener);
                                     BookingDetails bookingDetails;
-                                    if (fragment.isRescheduling && (bookingDetails = fragment.bookingDetails) != null) {
+                                    if (fragment.isModify && (bookingDetails = fragment.bookingDetails) != null) {
                                         int position = 0;
                                         // A missing booking time parses an empty string, which
                                         // throws and leaves date null, so position 0 is used.
@@ -219,20 +219,20 @@ public class MedioDateSlotsObserver implements Observer {
                                         fragment.dateRecyclerView.setAdapter(adapter);
                                         fragment.updateDateSlots();
                                         layoutManager.scrollToPositionWithOffset(position,
-                                                fragment.getScrollOffset(ResourceHelper.getDimensionPixelSize(R.dimen.date_scroller_width)));
+                                                fragment.getGuestScrollOffset(ResourceHelper.getDimensionPixelSize(R.dimen.date_scroller_width)));
                                         ((MedioCheckAvailabilityFragment) fragment.dateSelectedCallback)
-                                                .onDateSelected(fragment.getDateSelection(adapter.items.get(position)));
+                                                .onDateSelected(fragment.getDateSelection(adapter.dateSlots.get(position)));
                                     } else {
                                         // Without a rescheduled booking the first item is
                                         // selected; onDateSelected fires both before and after the
                                         // adapter is set.
                                         adapter.selectedPosition = 0;
                                         ((MedioCheckAvailabilityFragment) fragment.dateSelectedCallback)
-                                                .onDateSelected(fragment.getDateSelection(adapter.items.get(0)));
+                                                .onDateSelected(fragment.getDateSelection(adapter.dateSlots.get(0)));
                                         fragment.dateRecyclerView.setAdapter(adapter);
                                         fragment.updateDateSlots();
                                         ((MedioCheckAvailabilityFragment) fragment.dateSelectedCallback)
-                                                .onDateSelected(fragment.getDateSelection(adapter.items.get(0)));
+                                                .onDateSelected(fragment.getDateSelection(adapter.dateSlots.get(0)));
                                         // scroll to the requested date, or to the first available one
                                         for (int i = 0; i < fragment.tableFinderSlots.dateSlots.size(); i++) {
                                             // With no requested date it scrolls to the first slot
@@ -255,21 +255,21 @@ public class MedioDateSlotsObserver implements Observer {
                                 }
                             } else {
                                 fragment.dateRecyclerView.setVisibility(View.GONE);
-                                fragment.emptyView.setVisibility(View.VISIBLE);
+                                fragment.dateEmptyView.setVisibility(View.VISIBLE);
                             }
 
-                            // onTabSelected(-1) is sent only when rescheduling or modifying and
+                            // onTabSelected(-1) is sent only when modifying and
                             // callbacks exist.
-                            if (fragment.isRescheduling || fragment.isModifying) {
+                            if (fragment.isModify) {
                                 if (fragment.activityCallbacks != null) {
                                     fragment.activityCallbacks.onTabSelected(-1);
                                 }
                             }
                             // selectedSlot must be set before the first successful load or this
                             // call throws.
-                            fragment.trackingHelper.track(fragment.bookingDetails, fragment.host, fragment.imageSnippets, fragment.selectedSlot.getId());
+                            fragment.trackingHelper.track(fragment.bookingDetails, fragment.date, fragment.time, fragment.selectedSlot.getId());
 
-                            if (fragment.isRescheduling) {
+                            if (fragment.isModify) {
                                 fragment.updateBookingView();
                             }
                             fragment.isDetailsReady = true;
