@@ -23,8 +23,8 @@ public class BookmarksPaginationListener implements BookmarksPresenter.PageLoadC
         WishlistRecyclerAdapter wishlistAdapter = controller.adapter;
         if (wishlistAdapter != null) {
             // Removes the loader row added in onPageStarted before rows are appended.
-            wishlistAdapter.removeLoader(2);
-            BookmarksPresenter presenter = controller.presenter;
+            wishlistAdapter.removeLoadingFooter(2);
+            BookmarksPresenter presenter = controller.dataManager;
             // Rows after index pageNumber are treated as new, so pageNumber is used as an item
             // offset here. For example, 15 items with pageNumber 10 adds 5 rows.
             ArrayList<CustomUserBeenThereData> newItems = new ArrayList<>(presenter.wishlists.size() - presenter.pageNumber);
@@ -32,10 +32,10 @@ public class BookmarksPaginationListener implements BookmarksPresenter.PageLoadC
                 newItems.add(new RestaurantItemRVData(presenter.wishlists.get(i)));
             }
             if (!CollectionUtils.isNullOrEmpty(newItems)) {
-                controller.adapter.addItems(newItems);
+                controller.adapter.insertItems(newItems, controller.adapter.getItemCount());
             }
 
-            controller.showPaginationLoader(false);
+            controller.setLoading(false);
         }
     }
 
@@ -44,17 +44,17 @@ public class BookmarksPaginationListener implements BookmarksPresenter.PageLoadC
         WishlistRecyclerAdapter wishlistAdapter = controller.adapter;
         if (wishlistAdapter != null) {
             // The loader row is removed on error too, so it is not left in the list.
-            wishlistAdapter.removeLoader(2);
+            wishlistAdapter.removeLoadingFooter(2);
         }
-        controller.showPaginationLoader(false);
+        controller.setLoading(false);
     }
 
     @Override
     public void onPageStarted() {
         WishlistRecyclerAdapter wishlistAdapter = controller.adapter;
         if (wishlistAdapter != null) {
-            wishlistAdapter.addLoader();
+            wishlistAdapter.addLoadingFooter();
         }
-        controller.showPaginationLoader(true);
+        controller.setLoading(true);
     }
 }

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.actions.ReviewActionListener;
+import app.restaurant.photos.events.ReviewActionListener;
 import app.cache2.AppPreferences;
 import app.config.network.BaseApiCallback;
 import app.eventbus.UploadActionHelper;
@@ -159,12 +159,12 @@ public class BookmarksPresenter extends ActionData2 implements ReviewActionListe
     }
 
     @Override
-    public void onActionStarted(int id, int category, String action, Object object) {
+    public void onItemEvent(int id, int category, String action, Object object) {
 
     }
 
     @Override
-    public void onActionFinished(int requestCode, int id, int category, Object obj, int operationId, boolean status, String message) {
+    public void onItemUpdated(int requestCode, int id, int category, Object obj, int operationId, boolean status, String message) {
         if (status) {
             // 600: restaurant bookmarked
             if (requestCode == 600
@@ -182,13 +182,13 @@ public class BookmarksPresenter extends ActionData2 implements ReviewActionListe
                 wishlists.add(0, new WishListItemV2(bookmarkedRestaurant));
                 itemCount++;
                 if (bookmarksListener != null) {
-                    BookmarksController controller = ((BookmarksUpdateHandler) bookmarksListener).controller;
+                    BookmarksController controller = ((RepositoryCallback) bookmarksListener).viewModel;
                     // While searching, the visible list shows search results, so only the data is
                     // updated and the adapter is left alone.
-                    if (!controller.isSearching && !CollectionUtils.isNullOrEmpty(controller.presenter.getWishlistRvData())) {
-                        controller.adapter.setItems(controller.presenter.getWishlistRvData());
+                    if (!controller.searching && !CollectionUtils.isNullOrEmpty(controller.dataManager.getWishlistRvData())) {
+                        controller.adapter.replaceItems(controller.dataManager.getWishlistRvData());
                         if (controller.adapter.getItemCount() > 0) {
-                            controller.showEmptyState(false);
+                            controller.setEmptyVisible(false);
                         }
                     }
                 }
@@ -204,17 +204,17 @@ public class BookmarksPresenter extends ActionData2 implements ReviewActionListe
                         wishlists.remove(index);
                         itemCount--;
                         if (bookmarksListener != null) {
-                            BookmarksController controller = ((BookmarksUpdateHandler) bookmarksListener).controller;
-                            if (!controller.isSearching) {
+                            BookmarksController controller = ((RepositoryCallback) bookmarksListener).viewModel;
+                            if (!controller.searching) {
                                 // getWishlistRvData returns null for an empty list, so the adapter
                                 // is cleared here instead.
-                                if (controller.presenter.getWishlistRvData() == null) {
-                                    controller.adapter.clearItems();
+                                if (controller.dataManager.getWishlistRvData() == null) {
+                                    controller.adapter.clear();
                                 } else {
-                                    controller.adapter.setItems(controller.presenter.getWishlistRvData());
+                                    controller.adapter.replaceItems(controller.dataManager.getWishlistRvData());
                                 }
                                 if (controller.adapter.getItemCount() == 0) {
-                                    controller.showEmptyState(true);
+                                    controller.setEmptyVisible(true);
                                 }
                             }
                         }
@@ -238,7 +238,7 @@ public class BookmarksPresenter extends ActionData2 implements ReviewActionListe
         if (!isPaginatedCall) {
             final LoadingView view = loadingView;
             if (view != null) {
-                ((SearchLoadingHandler) view).controller.showSearchLoader(true);
+                ((RepositoryStateListener) view).viewModel.setLoading(true);
             }
         }
 
@@ -268,7 +268,7 @@ public class BookmarksPresenter extends ActionData2 implements ReviewActionListe
                     cancelledByUser = false;
                 } else {
                     if (loadingView != null) {
-                        ((SearchLoadingHandler) loadingView).showError();
+                        ((RepositoryStateListener) loadingView).showError();
                     }
                 }
             }
@@ -283,18 +283,18 @@ public class BookmarksPresenter extends ActionData2 implements ReviewActionListe
                         if (isPaginatedCall) {
                             // Paginated call
                             pageItems.addAll(response.body().getWishlists());
-                            BookmarksController controller = ((SearchLoadingHandler) loadingView).controller;
-                            controller.showSearchLoader(false);
-                            if (controller.isSearching) {
-                                controller.adapter.removeLoader(2);
+                            BookmarksController controller = ((RepositoryStateListener) loadingView).viewModel;
+                            controller.setLoading(false);
+                            if (controller.searching) {
+                                controller.adapter.removeLoadingFooter(2);
                                 // A page with no new rows shows the empty state only when the
                                 // server found nothing at all.
-                                if (controller.presenter.getNewItemsRvData().size() != 0) {
-                                    controller.showSearchEmptyState(false);
-                                    controller.adapter.addItems(controller.presenter.getNewItemsRvData());
-                                } else if (controller.presenter.totalFound == 0) {
-                                    controller.setEmptyStateType(2);
-                                    controller.showSearchEmptyState(true);
+                                if (controller.dataManager.getNewItemsRvData().size() != 0) {
+                                    controller.setEmptyVisible(false);
+                                    controller.adapter.insertItems(controller.dataManager.getNewItemsRvData(), controller.adapter.getItemCount());
+                                } else if (controller.dataManager.totalFound == 0) {
+                                    controller.setEmptyState(2);
+                                    controller.setEmptyVisible(true);
                                 }
                             }
                         } else {
@@ -306,26 +306,26 @@ public class BookmarksPresenter extends ActionData2 implements ReviewActionListe
 
                             pageItems.clear();
                             pageItems.addAll(response.body().getWishlists());
-                            BookmarksController controller = ((SearchLoadingHandler) loadingView).controller;
-                            controller.showSearchLoader(false);
-                            if (controller.isSearching) {
-                                controller.adapter.removeLoader(2);
+                            BookmarksController controller = ((RepositoryStateListener) loadingView).viewModel;
+                            controller.setLoading(false);
+                            if (controller.searching) {
+                                controller.adapter.removeLoadingFooter(2);
                                 // When there are no results, the method returns early so the
                                 // adapter keeps its old rows under the empty state.
-                                if (controller.presenter.totalFound == 0 || CollectionUtils.isNullOrEmpty(controller.presenter.getPageItemsRvData())) {
-                                    controller.setEmptyStateType(2);
-                                    controller.showSearchEmptyState(true);
+                                if (controller.dataManager.totalFound == 0 || CollectionUtils.isNullOrEmpty(controller.dataManager.getPageItemsRvData())) {
+                                    controller.setEmptyState(2);
+                                    controller.setEmptyVisible(true);
                                     return;
                                 }
 
-                                controller.adapter.setItems(controller.presenter.getPageItemsRvData());
-                                controller.showSearchEmptyState(false);
+                                controller.adapter.replaceItems(controller.dataManager.getPageItemsRvData());
+                                controller.setEmptyVisible(false);
                             }
                         }
                     }
                 } else {
                     if (loadingView != null) {
-                        ((SearchLoadingHandler) loadingView).showError();
+                        ((RepositoryStateListener) loadingView).showError();
                     }
                 }
             }

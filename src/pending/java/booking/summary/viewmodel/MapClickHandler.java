@@ -37,13 +37,13 @@ public class MapClickHandler implements MapViewData.MapViewCallbacks {
                 analyticsEventBuilder.variable4 = bookingDetails.getBookingProviderName();
                 analyticsEventBuilder.variable5 = "book_maps";
                 analyticsEventBuilder.variable6 = "opened_map_page";
-                AnalyticsTracker.sendEvent(analyticsEventBuilder.build(), "");
+                AnalyticsTracker.trackEvent(analyticsEventBuilder.build(), "");
             }
 
-            // The map opens only when a map navigator has been registered.
-            if (BookingNavigator.mapNavigator != null) {
+            // The map opens only once the booking navigators have been registered.
+            if (BookingNavigator.navigatorHolder != null) {
                 NitroBookingSummaryActivity activity = summaryHost.activity;
-                new RestaurantMapLauncher(activity, restaurant).open();
+                new RestaurantMapLauncher(activity, restaurant).openMaps();
             }
         }
     }

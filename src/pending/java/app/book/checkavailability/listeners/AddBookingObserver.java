@@ -12,7 +12,8 @@ import com.zomato.android.book.nitro.summary.view.NitroBookingSummaryActivity;
 import com.zomato.commons.network.Resource;
 
 import app.analytics5.SessionManager;
-import app.book.holder.BookingDataHolder;
+import app.booking.activity.SubmitCallbacks;
+import app.booking.listeners.BaseBookingActivity;
 import app.helpers.ActivityUtils;
 import app.holder.AppHolder;
 import app.utils.ResourceHelper;
@@ -31,16 +32,16 @@ public class AddBookingObserver implements Observer {
         Resource resource = (Resource) object;
         // A null result is logged as an error and the loading state is cleared.
         if (resource == null) {
-            fragment.setLoadingState(false);
-            fragment.checkButton.setLoading(false);
+            fragment.setDummyViewVisible(false);
+            fragment.bookButton.setLoading(false);
             Long totalInitTime = ActivityUtils.addBookingResult;
             ActivityUtils.logError(SessionManager.getInstance().context);
         } else {
             AddBookingResponse bookingResponse = (AddBookingResponse) resource.getData();
             switch (resource.getStatus()) {
                 case LOADING:
-                    fragment.setLoadingState(true);
-                    fragment.checkButton.setLoading(true);
+                    fragment.setDummyViewVisible(true);
+                    fragment.bookButton.setLoading(true);
                     break;
                 case SUCCESS:
                     // The tab is reset before the summary screen opens.
@@ -50,12 +51,12 @@ public class AddBookingObserver implements Observer {
                     // Success tracking only happens when modifying, and only if both booking
                     // details and restaurant are present.
                     if (fragment.isModify) {
-                        if (fragment.bookingDetails != null && fragment.restaurant != null) {
+                        if (fragment.bookingDetails != null && fragment.bookingItem != null) {
                             String resId = Integer.toString(fragment.bookingDetails.getResId());
-                            fragment.tracker.trackBookingSuccess(fragment.bookingDetails.getOrderId(), resId, fragment.restaurant.isMedioSupport());
+                            fragment.bookingViewModel.trackModifyBookingSuccess(fragment.bookingDetails.getOrderId(), resId, fragment.bookingItem.isMedioSupport());
                         }
                     }
-                    Intent intent = new Intent(AppHolder.context, NitroBookingSummaryActivity.class);
+                    Intent intent = new Intent(AppHolder.application, NitroBookingSummaryActivity.class);
                     // SINGLE_TOP reuses the summary screen if it is already on top instead of
                     // stacking another copy.
                     intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
@@ -66,15 +67,15 @@ public class AddBookingObserver implements Observer {
                             && "from_tr".equals(fragment.arguments.getString("source"))) {
                         intent.putExtra("from_tr", true);
                     }
-                    intent.putExtra("res", fragment.restaurant);
+                    intent.putExtra("res", fragment.bookingItem);
                     intent.putExtra("response", bookingResponse);
                     intent.putExtra("modify", fragment.isModify);
                     fragment.startActivity(intent);
                     if (fragment.activityCallbacks != null) {
-                        fragment.activityCallbacks.onBookingDone();
+                        ((SubmitCallbacks) fragment.activityCallbacks).onSubmitClicked();
                     }
                     // The shared booking data is cleared only after the summary has been started.
-                    BookingDataHolder.data = null;
+                    BaseBookingActivity.bookingRequest = null;
                     break;
                 case ERROR:
                     // Uses the server message when there is one; otherwise falls back to a generic
@@ -92,8 +93,8 @@ public class AddBookingObserver implements Observer {
                     // close it.
                     builder.show().setCancelable(false);
                     if (fragment.isModify) {
-                        if (fragment.bookingDetails != null && fragment.restaurant != null) {
-                            fragment.tracker.trackBookingFailure(fragment.bookingDetails.getOrderId(), Integer.toString(fragment.bookingDetails.getResId()), fragment.restaurant.isMedioSupport());
+                        if (fragment.bookingDetails != null && fragment.bookingItem != null) {
+                            fragment.bookingViewModel.trackModifyBookingFailed(fragment.bookingDetails.getOrderId(), Integer.toString(fragment.bookingDetails.getResId()), fragment.bookingItem.isMedioSupport());
                         }
                     }
                     break;

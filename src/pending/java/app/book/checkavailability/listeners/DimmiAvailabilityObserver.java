@@ -22,11 +22,11 @@ public class DimmiAvailabilityObserver implements Observer {
     public void onChanged(Object object) {
         Resource resource = (Resource) object;
         if (resource == null) {
-            fragment.callCheckAvailability(CheckAvailabilityFragment.CheckAvailabilityCallType.PARTY);
+            fragment.checkAvailability(CheckAvailabilityFragment.CheckAvailabilityCallType.PARTY);
         } else {
             switch (resource.getStatus()) {
                 case LOADING:
-                    fragment.setProgressVisibility(View.VISIBLE);
+                    fragment.setLoaderVisible(View.VISIBLE);
 
                     // The translucent background is shown only for a new booking, not for modify
                     // or table-change flows.
@@ -36,24 +36,24 @@ public class DimmiAvailabilityObserver implements Observer {
 
                     // Cleared so nothing uses stale slots while loading, and the check button is
                     // disabled until data arrives.
-                    fragment.dataLoaded = false;
-                    fragment.loadingView.setVisibility(View.GONE);
-                    fragment.recyclerView.setVisibility(View.GONE);
-                    fragment.checkButton.setEnabled(false);
+                    fragment.isLoading = true;
+                    fragment.timeEmptyView.setVisibility(View.GONE);
+                    fragment.timeRecyclerView.setVisibility(View.GONE);
+                    fragment.bookButton.setEnabled(false);
                     break;
                 case SUCCESS:
                     // In table-change flows the progress indicator is not hidden here.
                     if (!fragment.fromTableChange) {
-                        fragment.setProgressVisibility(View.GONE);
+                        fragment.setLoaderVisible(View.GONE);
                     }
                     CheckAvailabilityResponse response = (CheckAvailabilityResponse) resource.getData();
                     if (response != null) {
                         fragment.partySlots = response.getPartyslots();
-                        // A null or empty list shows the no-slots view and leaves dataLoaded
+                        // A null or empty list shows the no-slots view and leaves isLoading
                         // unchanged.
                         if (fragment.partySlots == null || fragment.partySlots.isEmpty()) {
-                            fragment.partySlotsView.setVisibility(View.GONE);
-                            fragment.noSlotsView.setVisibility(View.VISIBLE);
+                            fragment.guestRecyclerView.setVisibility(View.GONE);
+                            fragment.guestEmptyView.setVisibility(View.VISIBLE);
                             fragment.footerView.setVisibility(View.VISIBLE);
                         } else {
                             // Only the first slot matching the selected party size is applied; if
@@ -63,13 +63,13 @@ public class DimmiAvailabilityObserver implements Observer {
                                 if (slot == null || slot.getPartySize() == null) {
                                     continue;
                                 }
-                                if (!slot.getPartySize().equals(fragment.selectedPartySize)) {
+                                if (!slot.getPartySize().equals(fragment.partySize)) {
                                     continue;
                                 }
-                                fragment.updatePartySlot(slot);
+                                fragment.showDealSlots(slot);
                                 break;
                             }
-                            fragment.dataLoaded = true;
+                            fragment.isLoading = false;
                             // With table-finder data present, a time slot is selected
                             // automatically once loading ends, on success or on error.
                             if (fragment.tableFinderData != null) {
@@ -80,14 +80,14 @@ public class DimmiAvailabilityObserver implements Observer {
                     break;
                 case ERROR:
                     if (!fragment.fromTableChange) {
-                        fragment.setProgressVisibility(View.GONE);
+                        fragment.setLoaderVisible(View.GONE);
                     }
-                    fragment.loadingView.setVisibility(View.VISIBLE);
-                    fragment.recyclerView.setVisibility(View.GONE);
-                    // On error the retry view is shown in place of the list, and dataLoaded is set
+                    fragment.timeEmptyView.setVisibility(View.VISIBLE);
+                    fragment.timeRecyclerView.setVisibility(View.GONE);
+                    // On error the retry view is shown in place of the list, and isLoading is cleared
                     // to stop waiting.
-                    fragment.updateLoadingState(true);
-                    fragment.dataLoaded = true;
+                    fragment.updateTimeEmptyView(true);
+                    fragment.isLoading = false;
                     if (fragment.tableFinderData != null) {
                         fragment.selectTimeSlot();
                     }

@@ -34,25 +34,25 @@ public class DimmiCheckAvailabilityObserver implements Observer {
             // status ordinal: 0 success, 1 error, 2 loading
             switch (resource.getStatus().ordinal()) {
                 case 2:
-                    fragment.setProgressVisibility(View.VISIBLE);
-                    // While rescheduling the background keeps its colour; otherwise it is tinted
+                    fragment.setLoaderVisible(View.VISIBLE);
+                    // While modifying the background keeps its colour; otherwise it is tinted
                     // during loading.
-                    if (!fragment.isRescheduling) {
-                        fragment.backgroundView.setBackgroundColor(
+                    if (!fragment.isModify) {
+                        fragment.rootView.setBackgroundColor(
                                 fragment.getResources().getColor(R.color.color_white_with_alpha));
                     }
-                    // isReady stays false until a result or error arrives, so the fragment is
+                    // isDetailsReady stays false until a result or error arrives, so the fragment is
                     // blocked during a request.
-                    fragment.isReady = false;
+                    fragment.isDetailsReady = false;
                     break;
 
                 // Ordinal 1 carries the response body here; its status string, not the resource
                 // status, decides the outcome.
                 case 1:
-                    fragment.setProgressVisibility(View.GONE);
+                    fragment.setLoaderVisible(View.GONE);
                     CheckAvailabilityResponse checkAvailabilityResponse = (CheckAvailabilityResponse) resource.getData();
 
-                    // With no body or no status string isReady is left false, so the fragment
+                    // With no body or no status string isDetailsReady is left false, so the fragment
                     // stays not ready after this error.
                     if (checkAvailabilityResponse != null && checkAvailabilityResponse.getStatus() != null) {
                         switch (checkAvailabilityResponse.getStatus()) {
@@ -79,48 +79,48 @@ public class DimmiCheckAvailabilityObserver implements Observer {
                                     if (!fragment.conditions.isEmpty() && conditionsNotMetCount == fragment.conditions.size()
                                             && fragment.getContext() != null) {
                                         Toast.makeText(fragment.getContext(), R.string.book_slot_not_available, Toast.LENGTH_SHORT).show();
-                                        // Returning here skips setting isReady, so the fragment
+                                        // Returning here skips setting isDetailsReady, so the fragment
                                         // stays not ready after the toast.
                                         return;
                                     }
                                 }
 
-                                fragment.note = checkAvailabilityResponse.getNote();
+                                fragment.dimmiNote = checkAvailabilityResponse.getNote();
                                 // "trChange" sends the chosen values back to the caller as an
                                 // activity result instead of continuing the booking; sourceValue
                                 // must be non-null here.
                                 if (fragment.sourceValue.equals("trChange")) {
                                     Intent intent = new Intent();
-                                    intent.putExtra("tr_change_date", fragment.host);
+                                    intent.putExtra("tr_change_date", fragment.date);
                                     intent.putExtra("tr_change_party_size", fragment.partySize);
-                                    intent.putExtra("tr_change_time", fragment.imageSnippets);
+                                    intent.putExtra("tr_change_time", fragment.time);
                                     intent.putExtra("tr_change_display_time", fragment.displayTime);
-                                    ActivityResultCallbacks callbacks = fragment.activityResultCallbacks;
+                                    ActivityResultCallbacks callbacks = fragment.hostListener;
                                     if (callbacks != null) {
                                         // -1 is Activity.RESULT_OK; the activity is closed only
                                         // when callbacks are attached.
                                         callbacks.setActivityResult(-1, intent);
-                                        fragment.activityResultCallbacks.finishActivity();
+                                        fragment.hostListener.finishActivity();
                                     }
                                 } else {
-                                    fragment.proceedBooking();
+                                    fragment.proceedToNext();
                                 }
                                 break;
                         }
 
                         // Reached for "failed", "slotlocked" and any other status string, marking
                         // the fragment ready again.
-                        fragment.isReady = true;
+                        fragment.isDetailsReady = true;
                     }
                     break;
 
                 case 0:
-                    fragment.setProgressVisibility(View.GONE);
-                    fragment.isReady = true;
+                    fragment.setLoaderVisible(View.GONE);
+                    fragment.isDetailsReady = true;
                     break;
             }
         } else {
-            fragment.fetchData(CheckAvailabilityFragment.CheckAvailabilityCallType.TIME);
+            fragment.checkAvailability(CheckAvailabilityFragment.CheckAvailabilityCallType.TIME);
         }
     }
 }

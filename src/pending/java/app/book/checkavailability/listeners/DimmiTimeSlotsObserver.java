@@ -31,46 +31,46 @@ public class DimmiTimeSlotsObserver implements Observer {
             // status ordinal: 0 success, 1 error, 2 loading
             switch (resource.getStatus().ordinal()) {
                 case 2:
-                    fragment.setProgressVisibility(View.VISIBLE);
-                    if (!fragment.isRescheduling) {
-                        fragment.backgroundView.setBackgroundColor(
+                    fragment.setLoaderVisible(View.VISIBLE);
+                    if (!fragment.isModify) {
+                        fragment.rootView.setBackgroundColor(
                                 fragment.getResources().getColor(R.color.color_white_with_alpha));
                     }
-                    fragment.isReady = false;
+                    fragment.isDetailsReady = false;
                     // Submit is disabled for the whole request so a stale slot cannot be
                     // submitted.
-                    fragment.submitButton.setEnabled(false);
+                    fragment.bookButton.setEnabled(false);
                     break;
 
                 case 0:
-                    fragment.setProgressVisibility(View.GONE);
+                    fragment.setLoaderVisible(View.GONE);
                     CheckAvailabilityResponse checkAvailabilityResponse = (CheckAvailabilityResponse) resource.getData();
 
                     if (checkAvailabilityResponse != null) {
                         // A null body keeps the previous note rather than clearing it.
-                        fragment.note = checkAvailabilityResponse.getNote();
+                        fragment.dimmiNote = checkAvailabilityResponse.getNote();
                     }
 
                     TextView notesView = (NitroTextView) fragment.rootView.findViewById(R.id.dimmi_notes);
                     // The notes view is hidden when the note is null or empty.
-                    if (TextUtils.isEmpty(fragment.note)) {
+                    if (TextUtils.isEmpty(fragment.dimmiNote)) {
                         notesView.setVisibility(View.GONE);
                     } else {
-                        notesView.setText(fragment.note);
+                        notesView.setText(fragment.dimmiNote);
                         notesView.setVisibility(View.VISIBLE);
                     }
-                    fragment.submitButton.setEnabled(true);
+                    fragment.bookButton.setEnabled(true);
                     break;
 
-                // On error submit stays disabled and isReady is left false.
+                // On error submit stays disabled and isDetailsReady is left false.
                 case 1:
-                    fragment.setProgressVisibility(View.GONE);
+                    fragment.setLoaderVisible(View.GONE);
                     break;
             }
         } else {
             // A null resource starts a TIMESLOTS fetch with submit disabled until it succeeds.
-            fragment.submitButton.setEnabled(false);
-            fragment.fetchData(CheckAvailabilityFragment.CheckAvailabilityCallType.TIMESLOTS);
+            fragment.bookButton.setEnabled(false);
+            fragment.checkAvailability(CheckAvailabilityFragment.CheckAvailabilityCallType.TIMESLOTS);
         }
     }
 }

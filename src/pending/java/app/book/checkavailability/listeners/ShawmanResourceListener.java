@@ -26,54 +26,54 @@ public class ShawmanResourceListener implements Observer {
     public void onChanged(Object o) {
         Resource<CheckAvailabilityResponse> resource = (Resource<CheckAvailabilityResponse>) o;
         if (resource == null) {
-            fragment.loadAvailability(CheckAvailabilityFragment.CheckAvailabilityCallType.SESSION);
+            fragment.checkAvailability(CheckAvailabilityFragment.CheckAvailabilityCallType.SESSION);
             return;
         }
         switch (resource.getStatus()) {
             case SUCCESS:
-                fragment.setLoaderVisibility(View.GONE);
+                fragment.setLoaderVisible(View.GONE);
                 // A success with null data changes nothing beyond hiding the loader, and
-                // loadFinished keeps its previous value.
+                // isLoading keeps its previous value.
                 if(null != resource.getData()) {
-                    fragment.mapViewData = resource.getData().getPartyslots();
-                    if (fragment.mapViewData == null || fragment.mapViewData.isEmpty()) {
-                        fragment.address.setVisibility(View.GONE);
-                        fragment.messageFromRestaurant.setVisibility(View.VISIBLE);
+                    fragment.partySlots = resource.getData().getPartyslots();
+                    if (fragment.partySlots == null || fragment.partySlots.isEmpty()) {
+                        fragment.guestRecyclerView.setVisibility(View.GONE);
+                        fragment.guestEmptyView.setVisibility(View.VISIBLE);
                         return;
                     }
                     // Submit is disabled before selecting the matching party slot, so it stays off
                     // until a time is chosen.
-                    for (int i = 0; i < fragment.mapViewData.size(); i++) {
-                        if (fragment.mapViewData.get(i).getPartySize().equals
-                                (fragment.bookingData)) {
-                            fragment.submitButton.setEnabled(false);
-                            fragment.selectPartySlot(fragment.mapViewData.get(i));
+                    for (int i = 0; i < fragment.partySlots.size(); i++) {
+                        if (fragment.partySlots.get(i).getPartySize().equals
+                                (fragment.partySize)) {
+                            fragment.bookButton.setEnabled(false);
+                            fragment.selectPartySlot(fragment.partySlots.get(i));
                             break;
                         }
                     }
                     // Slots are disabled after every successful load, whether or not a party size
                     // matched.
                     fragment.setSlotsEnabled(false);
-                    fragment.loadFinished = true;
+                    fragment.isLoading = false;
                 }
                 break;
             case LOADING:
-                fragment.setLoaderVisibility(View.VISIBLE);
+                fragment.setLoaderVisible(View.VISIBLE);
                 if (!fragment.isStandalone) {
-                    fragment.rootLayout.setBackgroundColor(
+                    fragment.rootView.setBackgroundColor(
                             fragment.getResources().getColor(R.color.color_white_with_alpha));
                 }
-                fragment.loadFinished = false;
+                fragment.isLoading = true;
                 break;
             case ERROR:
-                fragment.setLoaderVisibility(View.GONE);
+                fragment.setLoaderVisible(View.GONE);
                 fragment.bookingPreferences.setVisibility(View.VISIBLE);
                 fragment.curatedPhoneList.setVisibility(View.GONE);
                 fragment.setSlotsEnabled(true);
                 // Unlike the book-a-table listener, submit is also disabled on error.
-                fragment.submitButton.setEnabled(false);
+                fragment.bookButton.setEnabled(false);
 
-                fragment.loadFinished = true;
+                fragment.isLoading = false;
                 break;
         }
     }

@@ -4,7 +4,7 @@ import com.zomato.android.book.checkavailability.fragments.CheckAvailabilityFrag
 import com.zomato.android.book.checkavailability.fragments.ShawmanCheckAvailabilityFragment;
 import com.zomato.android.book.models.SlotSession;
 
-import app.helpers.BookTracker;
+import app.booking.utils.BookingTracker;
 import app.callbacks.DialogCallback;
 
 /**
@@ -22,14 +22,14 @@ public class ShawmanSessionListener implements DialogCallback {
     @Override
     public void onResult(Object obj) {
         fragment.hideSessionViews();
-        fragment.submitButton.setEnabled(false);
-        ((ShawmanCheckAvailabilityFragment) fragment).selectedSession = (SlotSession)obj;
+        fragment.bookButton.setEnabled(false);
+        ((ShawmanCheckAvailabilityFragment) fragment).slotSession = (SlotSession)obj;
         // The tracked session name comes from selectedSession, so that field must be assigned
         // first, as on the line above.
-        BookTracker.trackEvent(fragment.pageView, "collectionsPage", ((ShawmanCheckAvailabilityFragment)
-                fragment).selectedSession.getSlotSessionName(), fragment.pageSource);
-        ((ShawmanCheckAvailabilityFragment) fragment).sessionId =
-                ((ShawmanCheckAvailabilityFragment) fragment).selectedSession.getSlotSessionId();
-        fragment.submitAvailability(CheckAvailabilityFragment.CheckAvailabilityCallType.SESSION);
+        BookingTracker.trackEvent(fragment.bookingItem, "collectionsPage", ((ShawmanCheckAvailabilityFragment)
+                fragment).slotSession.getSlotSessionName(), fragment.screenName);
+        ((ShawmanCheckAvailabilityFragment) fragment).timeValue =
+                ((ShawmanCheckAvailabilityFragment) fragment).slotSession.getSlotSessionId();
+        fragment.checkAvailability(CheckAvailabilityFragment.CheckAvailabilityCallType.SESSION);
     }
 }

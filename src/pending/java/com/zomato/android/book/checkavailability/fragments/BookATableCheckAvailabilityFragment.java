@@ -31,7 +31,6 @@ public class BookATableCheckAvailabilityFragment extends CheckAvailabilityFragme
     public NitroTextView sessionHeader;
     public NitroTextView sessionEmptyView;
 
-    @Override
     public void onTimeClick() {
         // The "modify" argument picks the time picker; a missing key reads as false, so the
         // regular picker opens.
@@ -42,7 +41,6 @@ public class BookATableCheckAvailabilityFragment extends CheckAvailabilityFragme
         }
     }
 
-    @Override
     public void onDateTap() {
         // A fixed or non-editable date gets the read-only date view instead of the editable
         // calendar.
@@ -58,9 +56,9 @@ public class BookATableCheckAvailabilityFragment extends CheckAvailabilityFragme
 
         // A null date is ignored, so the formatted and selected dates keep their last values.
         if (null != date) {
-            formattedDate = DateUtils.formatDate("dd/MM/yyyy", date);
-            selectedDate = slotSelection.getSelectedDate();
-            refreshAvailability();
+            this.date = DateUtils.formatDate("dd/MM/yyyy", date);
+            selectedDate = date;
+            checkAvailability(CheckAvailabilityCallType.DATE);
         }
 
     }
@@ -76,19 +74,19 @@ public class BookATableCheckAvailabilityFragment extends CheckAvailabilityFragme
     public void onViewInflated(View rootView, Bundle savedInstanceState) {
         super.onViewInflated(rootView, savedInstanceState);
 
-        // These lookups need contentView, which the super call above sets up first.
-        sessionHeader = (NitroTextView) contentView.findViewById(R.id.tv_session_header);
-        sessionList = (RecyclerView) contentView.findViewById(R.id.rv_session);
-        sessionEmptyView = (NitroTextView) contentView.findViewById(R.id.tv_session_empty);
+        // These lookups need rootView, which the super call above sets up first.
+        sessionHeader = (NitroTextView) rootView.findViewById(R.id.tv_session_header);
+        sessionList = (RecyclerView) rootView.findViewById(R.id.rv_session);
+        sessionEmptyView = (NitroTextView) rootView.findViewById(R.id.tv_session_empty);
 
         // Registers this fragment as the base class's listener for date, time and party callbacks.
         listener = this;
 
-        viewModel.resourceLiveData.observe(this, new BookATableResourceListener(this));
+        bookingViewModel.getAvailabilityResultZero().observe(this, new BookATableResourceListener(this));
     }
 
     @Override
-    public void onPartySelected(PartySlot partySlot) {
+    public void onGuestSelected(PartySlot partySlot) {
         // Picking a party hides earlier slot views and disables submit until a session and slot
         // are chosen again.
         hideSlotViews();
@@ -115,33 +113,33 @@ public class BookATableCheckAvailabilityFragment extends CheckAvailabilityFragme
     }
 
     @Override
-    public void onTimeSlotSelected(DealSlot dealSlot) {
+    public void onTimeSelected(DealSlot dealSlot) {
         slotSelection.selectedDealSlot = dealSlot;
         updateSelectedSlot();
     }
 
     @Override
-    public void observeData() {
-        viewModel.configLiveData.observe(this, new Observer() {
+    public void loadBookingData() {
+        bookingViewModel.getBookingConfigResult().observe(this, new Observer() {
             @Override
             public void onChanged(Object data) {
                 Resource resource = (Resource) data;
 
                 if (resource != null) {
-                    switch (resource.status) {
+                    switch (resource.getStatus()) {
                         case SUCCESS:
-                            configResponse = (ConfigResponse) resource.data;
+                            configResponse = (ConfigResponse) resource.getData();
                             if (configResponse != null) {
-                                bindConfig(configResponse);
+                                saveUserDetails(configResponse);
                                 // Only a non-empty notice is shown.
                                 if(configResponse.getRestaurantNotice() != null && !configResponse.getRestaurantNotice().isEmpty())
-                                    showRestaurantNotice(configResponse.getRestaurantNotice());
+                                    showResNotice(configResponse.getRestaurantNotice());
                                 // A locked phone keeps its current country details; otherwise the
                                 // config values replace them, even null ones.
-                                if (!phoneLocked) {
-                                    phoneIsoCode = configResponse.getPhoneIsoCode();
-                                    phoneCountryId = configResponse.getPhoneCountryId();
-                                    countryFlagUrl = configResponse.getCountryFlagUrl();
+                                if (!isModify) {
+                                    isdCode = configResponse.getPhoneIsoCode();
+                                    countryId = configResponse.getPhoneCountryId();
+                                    countryFlag = configResponse.getCountryFlagUrl();
                                 }
                                 // Default number of days that can be booked in advance
                                 int maxAdvanceDays = 30;
@@ -152,31 +150,31 @@ public class BookATableCheckAvailabilityFragment extends CheckAvailabilityFragme
                                 // With no slot type, party limits and dates stay unset and the
                                 // progress indicator stays visible.
                                 if (configResponse.getSlotType() != null) {
-                                    slotSelection.minPartySize = configResponse.getDefaultMinPartySize();
-                                    slotSelection.maxPartySize = configResponse.getDefaultMaxPartySize();
-                                    slotSelection.setMaxAdvanceDays(maxAdvanceDays);
+                                    tableFinderSlots.partySizeMin = configResponse.getDefaultMinPartySize();
+                                    tableFinderSlots.partySizeMax = configResponse.getDefaultMaxPartySize();
+                                    tableFinderSlots.populateDateSlots(maxAdvanceDays);
 
-                                    refreshDates();
-                                    setProgressVisibility(View.GONE);
+                                    showDateSlots();
+                                    setLoaderVisible(View.GONE);
                                 }
                             }
                             break;
                         case ERROR:
-                            setProgressVisibility(View.GONE);
+                            setLoaderVisible(View.GONE);
                             break;
                         case LOADING:
-                            setProgressVisibility(View.VISIBLE);
+                            setLoaderVisible(View.VISIBLE);
                             break;
                     }
                 } else {
                     // A null resource counts as an error, unlike ERROR status, which only hides
                     // progress.
-                    showError();
+                    showNoContentView();
                 }
             }
         });
         // Observation is set up before the fetch so the result reaches the observer.
-        viewModel.fetchConfig(Integer.toString(restaurant.getId()));
+        bookingViewModel.getBookingConfig(Integer.toString(bookingItem.getId()));
     }
 
     @Override
@@ -191,8 +189,8 @@ public class BookATableCheckAvailabilityFragment extends CheckAvailabilityFragme
      */
     public final void hideSlotViews() {
         slotsLayout.setVisibility(View.GONE);
-        dealRecycler.setVisibility(View.GONE);
+        timeRecyclerView.setVisibility(View.GONE);
         timeLayout.setVisibility(View.GONE);
-        submitButton.setEnabled(false);
+        bookButton.setEnabled(false);
     }
 }

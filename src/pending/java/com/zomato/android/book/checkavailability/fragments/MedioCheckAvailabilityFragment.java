@@ -39,6 +39,13 @@ public class MedioCheckAvailabilityFragment extends CheckAvailabilityFragment im
 
     public boolean isSlotsLoaded;
     public boolean isErrorShown;
+    /** The party size and time to select when the slots arrive (the booking's own when modifying). */
+    public String preselectedPartySize;
+    public String preselectedTime;
+    /** A party size has been selected in the party row. */
+    public boolean hasPartySelection;
+    public GuestSelectionListener guestSelectionListener;
+    public DealSlotSelectListener dealSlotSelectListener;
 
     @Override
     public void proceedToNext() {
@@ -46,7 +53,7 @@ public class MedioCheckAvailabilityFragment extends CheckAvailabilityFragment im
         // otherwise it runs the availability check again.
         if (!isLoading && isDetailsReady) {
             if (arguments.getBoolean("modify")) {
-                proceedToModify();
+                submitModification();
             } else {
                 proceedToBook();
             }
@@ -65,37 +72,37 @@ public class MedioCheckAvailabilityFragment extends CheckAvailabilityFragment im
     @Override
     public void onViewInflated(View rootView, Bundle savedInstanceState) {
         super.onViewInflated(rootView, savedInstanceState);
-        contentView.setVisibility(View.VISIBLE);
+        rootView.setVisibility(View.VISIBLE);
         // This fragment registers itself as both listeners, so the base class calls back into this
         // class.
         listener = this;
         slotListener = this;
-        viewModel.dateSlotsLiveData.observe(this, new MedioDateSlotsObserver(this));
+        bookingViewModel.getAvailabilityResultTwo().observe(this, new MedioDateSlotsObserver(this));
         // Date slots are requested as soon as the view exists; the results arrive through the
         // observer registered above.
-        requestData(CheckAvailabilityCallType.DATESLOTS);
+        checkAvailability(CheckAvailabilityCallType.DATESLOTS);
     }
 
     @Override
-    public void onPartySlotChanged(PartySlot slot) {
-        partySlotsLayout.setVisibility(View.VISIBLE);
+    public void onGuestSelected(PartySlot slot) {
+        timeHeaderView.setVisibility(View.VISIBLE);
         if (slot.getDealSlotList() != null && !slot.getDealSlotList().isEmpty()) {
             // The flag passed here is true only when the slot has no deal slots, the reverse of
             // whether the deal list is shown.
-            setDealSlotsVisible(false);
-            dealRecycler.setVisibility(View.VISIBLE);
+            updateTimeEmptyView(false);
+            timeRecyclerView.setVisibility(View.VISIBLE);
         } else {
-            setDealSlotsVisible(true);
+            updateTimeEmptyView(true);
         }
         // Continue is enabled only once a time has been chosen; a party size alone is not enough.
-        if (!Strings.isBlank(selectedTime)) {
-            enableContinue();
+        if (!Strings.isBlank(this.time)) {
+            enableBookButton();
         }
     }
 
     @Override
-    public void observeConfig() {
-        viewModel.configLiveData.observe(this, new Observer() {
+    public void loadBookingData() {
+        bookingViewModel.getBookingConfigResult().observe(this, new Observer() {
             @Override
             public void onChanged(Object value) {
                 Resource configResource = (Resource) value;
@@ -103,20 +110,20 @@ public class MedioCheckAvailabilityFragment extends CheckAvailabilityFragment im
                     // Branches on the ordinal of the status enum, so reordering that enum changes
                     // which branch runs. 0 applies the config, 1 hides the content view and 2
                     // shows it with the error flag set.
-                    switch (configResource.status.ordinal()) {
+                    switch (configResource.getStatus().ordinal()) {
                         case 0:
-                            configResponse = (ConfigResponse) configResource.data;
+                            configResponse = (ConfigResponse) configResource.getData();
                             if (configResponse != null) {
-                                applyConfig(configResponse);
+                                saveUserDetails(configResponse);
                                 if (configResponse.getRestaurantNotice() != null && !configResponse.getRestaurantNotice().isEmpty()) {
-                                    showRestaurantNotice(configResponse.getRestaurantNotice());
+                                    showResNotice(configResponse.getRestaurantNotice());
                                 }
                                 // When editing, the phone country fields keep the booking's values
                                 // instead of the config defaults.
-                                if (!isEditing) {
-                                    phoneIsoCode = configResponse.getPhoneIsoCode();
-                                    phoneCountryId = configResponse.getPhoneCountryId();
-                                    countryFlagUrl = configResponse.getCountryFlagUrl();
+                                if (!isModify) {
+                                    isdCode = configResponse.getPhoneIsoCode();
+                                    countryId = configResponse.getPhoneCountryId();
+                                    countryFlag = configResponse.getCountryFlagUrl();
                                 }
                                 isErrorShown = false;
                                 // Hides the progress only if the slot request has also finished.
@@ -134,11 +141,11 @@ public class MedioCheckAvailabilityFragment extends CheckAvailabilityFragment im
                     }
                 } else {
                     isErrorShown = false;
-                    clearSlots();
+                    resetSlots();
                 }
             }
         });
-        viewModel.fetchConfig(Integer.toString(restaurant.getId()));
+        bookingViewModel.getBookingConfig(Integer.toString(bookingItem.getId()));
     }
 
     @Override
@@ -152,12 +159,12 @@ public class MedioCheckAvailabilityFragment extends CheckAvailabilityFragment im
     }
 
     @Override
-    public void onDealSlotSelected(DealSlot slot) {
+    public void onTimeSelected(DealSlot slot) {
         // A deal slot alone does not enable Continue until a party size of at least 1 is chosen.
-        if (selectedPartySize < 1) {
-            continueButton.setEnabled(false);
+        if (this.partySize < 1) {
+            bookButton.setEnabled(false);
         } else {
-            enableContinue();
+            enableBookButton();
         }
     }
 
@@ -170,10 +177,10 @@ public class MedioCheckAvailabilityFragment extends CheckAvailabilityFragment im
         boolean isScrolled = false;
 
         int selectedPosition = 0;
-        selectedDate = DateUtils.format("dd/MM/yyyy", dateRequest.date);
+        selectedDate = DateUtils.format("dd/MM/yyyy", dateRequest.createdAt);
 
         // Deal slots of the requested day
-        String dateKey = DateUtils.format("yyyy-MM-dd", dateRequest.date);
+        String dateKey = DateUtils.format("yyyy-MM-dd", dateRequest.createdAt);
         ArrayList<DealSlot> dealSlotList = null;
         for (DateSlot dateSlot : tableFinderSlots.dateSlots) {
             // Matches on the yyyy-MM-dd form, for example "2024-03-09"; the first matching date
@@ -187,8 +194,8 @@ public class MedioCheckAvailabilityFragment extends CheckAvailabilityFragment im
         if (dealSlotList != null) {
             // Capacity comes from the slot data's size range, but the loop below uses the
             // request's range. For example, a request of 2..4 gives three slots.
-            builtSlots = new ArrayList<>(tableFinderSlots.maxPartySize - tableFinderSlots.minPartySize + 1);
-            for (int partySize = dateRequest.minPartySize; partySize <= dateRequest.maxPartySize; partySize++) {
+            builtSlots = new ArrayList<>(tableFinderSlots.partySizeMax - tableFinderSlots.partySizeMin + 1);
+            for (int partySize = dateRequest.pageCount; partySize <= dateRequest.pageIndex; partySize++) {
                 PartySlot partySlot = new PartySlot();
                 partySlot.setPartySize(partySize);
                 partySlot.setStatus(1);
@@ -196,24 +203,24 @@ public class MedioCheckAvailabilityFragment extends CheckAvailabilityFragment im
                 partySlot.setMessage(null);
                 // All party slots share the same list instance, so changing a deal slot's status
                 // later is seen by every party size.
-                partySlot.setDealSlotList(dealSlotList);
+                partySlot.setDealSlots(dealSlotList);
                 builtSlots.add(partySlot);
             }
         }
         partySlots = builtSlots;
-        partyLayout.setVisibility(View.VISIBLE);
+        guestHeaderView.setVisibility(View.VISIBLE);
         if (partySlots != null && !partySlots.isEmpty()) {
-            partyRecycler.setVisibility(View.VISIBLE);
-            emptyPartyView.setVisibility(View.GONE);
+            guestRecyclerView.setVisibility(View.VISIBLE);
+            guestEmptyView.setVisibility(View.GONE);
             if (getContext() != null) {
                 LinearLayoutManager manager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
-                partyRecycler.setLayoutManager(manager);
-                partyRecycler.setHasFixedSize(true);
+                guestRecyclerView.setLayoutManager(manager);
+                guestRecyclerView.setHasFixedSize(true);
                 GuestSelectionListener guestListener = new GuestSelectionListener(MedioCheckAvailabilityFragment.this, manager);
                 guestSelectionListener = guestListener;
-                PartySlotAdapter adapter = new PartySlotAdapter(partySlots, currentDate, restaurant, guestListener, new BookingItemListener(this));
+                PartySlotAdapter adapter = new PartySlotAdapter(partySlots, dealId, bookingItem, guestListener, new BookingItemListener(this));
 
-                if (isEditing && bookingDetails != null) {
+                if (isModify && bookingDetails != null) {
                     preselectedPartySize = String.valueOf(bookingDetails.getPartySize());
                 }
                 if (Strings.isBlank(preselectedPartySize)) {
@@ -228,27 +235,27 @@ public class MedioCheckAvailabilityFragment extends CheckAvailabilityFragment im
                     if (!Strings.isBlank(partySize) && partySize.equals(preselectedPartySize)) {
                         adapter.selectedPosition = i;
                         preselectedPartySize = partySize;
-                        selectedPartySize = partySlots.get(i).getPartySize();
+                        this.partySize = partySlots.get(i).getPartySize();
                         selectedPosition = i;
                         isSelected = true;
                     }
                 }
                 if (isSelected) {
-                    enableContinue();
+                    enableBookButton();
                 } else {
-                    continueButton.setEnabled(isSelected);
+                    bookButton.setEnabled(isSelected);
                 }
                 hasPartySelection = isSelected;
-                partyRecycler.setAdapter(adapter);
+                guestRecyclerView.setAdapter(adapter);
                 notifyAdapters();
                 // The recycler scrolls to the selected party size, or to position 0 when none
                 // matched.
                 manager.scrollToPositionWithOffset(selectedPosition,
-                        getScrollOffset(ResourceHelper.getDimensionPixelOffset(R.dimen.guest_scroller_width)));
+                        getGuestScrollOffset(ResourceHelper.getDimensionPixelOffset(R.dimen.guest_scroller_width)));
             }
         } else {
-            partyRecycler.setVisibility(View.GONE);
-            emptyPartyView.setVisibility(View.VISIBLE);
+            guestRecyclerView.setVisibility(View.GONE);
+            guestEmptyView.setVisibility(View.VISIBLE);
         }
 
         if (partySlots != null && !partySlots.isEmpty()) {
@@ -259,22 +266,22 @@ public class MedioCheckAvailabilityFragment extends CheckAvailabilityFragment im
             // party slot holds the same list.
             PartySlot slot = partySlots.get(selectedPosition);
 
-            partySlotsLayout.setVisibility(View.VISIBLE);
+            timeHeaderView.setVisibility(View.VISIBLE);
             if (slot.getDealSlotList() != null && !slot.getDealSlotList().isEmpty()) {
-                dealRecycler.setVisibility(View.VISIBLE);
-                setDealSlotsVisible(false);
+                timeRecyclerView.setVisibility(View.VISIBLE);
+                updateTimeEmptyView(false);
 
                 if (getContext() != null) {
                     LinearLayoutManager manager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
-                    dealRecycler.setLayoutManager(manager);
-                    dealRecycler.setHasFixedSize(true);
+                    timeRecyclerView.setLayoutManager(manager);
+                    timeRecyclerView.setHasFixedSize(true);
 
                     int totalSlots = slot.getDealSlotList().size();
                     DealSlotSelectListener dealListener = new DealSlotSelectListener(MedioCheckAvailabilityFragment.this, totalSlots, slot, manager);
                     dealSlotSelectListener = dealListener;
-                    DealSlotAdapter adapter = new DealSlotAdapter(slot, currentDate, dealListener, callback);
+                    DealSlotAdapter adapter = new DealSlotAdapter(slot, dealId, dealListener, dealCallback);
 
-                    if (isEditing && bookingDetails != null) {
+                    if (isModify && bookingDetails != null) {
                         // A missing booking time becomes "", which fails to parse, so no time is
                         // preselected.
                         String time = bookingDetails.getBookingTime() != null ? bookingDetails.getBookingTime().getRawDateTime() : "";
@@ -308,9 +315,9 @@ public class MedioCheckAvailabilityFragment extends CheckAvailabilityFragment im
                                 // default time.
                                 if (hour >= 0 && hour < 24) {
                                     adapter.selectedPosition = i;
-                                    selectedTime = slotTime;
-                                    selectedDisplayTime = slot.getDealSlotList().get(i).getDisplayTime();
-                                    preselectedTime = selectedTime;
+                                    this.time = slotTime;
+                                    this.displayTime = slot.getDealSlotList().get(i).getDisplayTime();
+                                    preselectedTime = this.time;
                                     selectedPosition = i;
                                     isSelected = true;
                                     break;
@@ -324,9 +331,9 @@ public class MedioCheckAvailabilityFragment extends CheckAvailabilityFragment im
                             // time is selected.
                             if (slotTime.equals(preselectedTime)) {
                                 adapter.selectedPosition = i;
-                                selectedTime = slotTime;
-                                selectedDisplayTime = slot.getDealSlotList().get(i).getDisplayTime();
-                                preselectedTime = selectedTime;
+                                this.time = slotTime;
+                                this.displayTime = slot.getDealSlotList().get(i).getDisplayTime();
+                                preselectedTime = this.time;
                                 selectedPosition = i;
                                 isSelected = true;
                                 break;
@@ -334,13 +341,13 @@ public class MedioCheckAvailabilityFragment extends CheckAvailabilityFragment im
                         }
                     }
 
-                    dealRecycler.setAdapter(adapter);
+                    timeRecyclerView.setAdapter(adapter);
                     notifyAdapters();
                     // Continue needs both a party size and a time.
                     if (hasPartySelection && isSelected) {
-                        enableContinue();
+                        enableBookButton();
                     } else {
-                        continueButton.setEnabled(false);
+                        bookButton.setEnabled(false);
                     }
 
                     // Scroll
@@ -348,7 +355,7 @@ public class MedioCheckAvailabilityFragment extends CheckAvailabilityFragment im
                         // The previous offset applies only from index 2 onward; indexes 0 and 1
                         // are pinned to the start.
                         if (selectedPosition - 1 > 0) {
-                            manager.scrollToPositionWithOffset(selectedPosition, getPreviousOffset());
+                            manager.scrollToPositionWithOffset(selectedPosition, getDateScrollOffset());
                         } else {
                             manager.scrollToPositionWithOffset(selectedPosition, 0);
                         }
@@ -362,23 +369,23 @@ public class MedioCheckAvailabilityFragment extends CheckAvailabilityFragment im
                     }
                 }
             } else {
-                dealRecycler.setVisibility(View.GONE);
-                setDealSlotsVisible(true);
+                timeRecyclerView.setVisibility(View.GONE);
+                updateTimeEmptyView(true);
             }
 
             // Restore the booked party size and time when editing
-            if (isEditing) {
+            if (isModify) {
                 int index = -1;
                 for (int i = 0; i < partySlots.size(); i++) {
                     PartySlot partySlot = partySlots.get(i);
-                    // bookingDetails is assumed non-null here whenever isEditing is true.
+                    // bookingDetails is assumed non-null here whenever isModify is true.
                     if (partySlot.getPartySize().equals(bookingDetails.getPartySize())) {
                         index = i;
                         partySlots.get(index).setStatus(1);
-                        PartySlotAdapter adapter = (PartySlotAdapter) partyRecycler.getAdapter();
+                        PartySlotAdapter adapter = (PartySlotAdapter) guestRecyclerView.getAdapter();
                         adapter.selectedPosition = index;
                         adapter.selectedItem = null;
-                        adapter.partySlots = partySlots;
+                        adapter.slots = partySlots;
                         adapter.notifyDataSetChanged();
                         break;
                     }
@@ -387,11 +394,11 @@ public class MedioCheckAvailabilityFragment extends CheckAvailabilityFragment im
                 // Scroll to party size
                 if (index != -1) {
                     PartySlot partySlot = partySlots.get(index);
-                    guestSelectionListener.select(partySlot);
-                    ((LinearLayoutManager) partyRecycler.getLayoutManager()).scrollToPositionWithOffset(index, 0);
+                    guestSelectionListener.onResult(partySlot);
+                    ((LinearLayoutManager) guestRecyclerView.getLayoutManager()).scrollToPositionWithOffset(index, 0);
 
                     // Scroll to preselected time
-                    String timeKey = DateUtils.format("HH:mm:ss", bookingDate);
+                    String timeKey = DateUtils.format("HH:mm:ss", selectedDate);
                     index = -1;
 
                     for (int j = 0; j < partySlot.getDealSlotList().size(); j++) {
@@ -404,10 +411,10 @@ public class MedioCheckAvailabilityFragment extends CheckAvailabilityFragment im
                             curSlot.setStatus(1);
                             partySlot.getDealSlotList().remove(index);
                             partySlot.getDealSlotList().add(index, curSlot);
-                            DealSlotAdapter adapter = (DealSlotAdapter) dealRecycler.getAdapter();
+                            DealSlotAdapter adapter = (DealSlotAdapter) timeRecyclerView.getAdapter();
                             adapter.selectedPosition = index;
-                            adapter.date = currentDate;
-                            adapter.partySlot = partySlot;
+                            adapter.dealKey = dealId;
+                            adapter.slotGroup = partySlot;
                             adapter.notifyItemChanged(index);
                             break;
                         }
@@ -415,11 +422,11 @@ public class MedioCheckAvailabilityFragment extends CheckAvailabilityFragment im
 
                     if (index != -1) {
                         dealSlotSelectListener.onDealSlotSelected(partySlot.getDealSlotList().get(index));
-                        ((LinearLayoutManager) dealRecycler.getLayoutManager()).scrollToPositionWithOffset(index, 0);
+                        ((LinearLayoutManager) timeRecyclerView.getLayoutManager()).scrollToPositionWithOffset(index, 0);
                     }
                 }
                 // The restore runs once; later date changes no longer apply the booked values.
-                isEditing = false;
+                isModify = false;
             }
         }
     }
@@ -429,6 +436,16 @@ public class MedioCheckAvailabilityFragment extends CheckAvailabilityFragment im
         // The progress stays visible while slots are still loading or an error is showing.
         if (!fragment.isSlotsLoaded && !fragment.isErrorShown) {
             fragment.setContentVisibility(View.GONE);
+        }
+    }
+
+    /** Redraws the party and time rows after their selection changed. */
+    public final void notifyAdapters() {
+        if (guestRecyclerView.getAdapter() != null) {
+            guestRecyclerView.getAdapter().notifyDataSetChanged();
+        }
+        if (timeRecyclerView.getAdapter() != null) {
+            timeRecyclerView.getAdapter().notifyDataSetChanged();
         }
     }
 }

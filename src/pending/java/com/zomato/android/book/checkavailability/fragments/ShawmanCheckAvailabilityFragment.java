@@ -40,7 +40,7 @@ public class ShawmanCheckAvailabilityFragment extends CheckAvailabilityFragment 
     @Override
     public void onDetailsSubmitted() {
         if (arguments.getBoolean("modify")) {
-            proceedToModify();
+            submitModification();
         } else {
             proceedToBook();
         }
@@ -59,14 +59,15 @@ public class ShawmanCheckAvailabilityFragment extends CheckAvailabilityFragment 
     @Override
     public void onDateSelected(Date date) {
         if (date != null) {
-            selectedDate = DateUtils.format("dd/MM/yyyy", date);
+            this.date = DateUtils.format("dd/MM/yyyy", date);
+            selectedDate = date;
             partySlots = tableFinderSlots.buildPartySlots();
             // A negative party size means none has been chosen yet, so slots are shown without a
             // request.
-            if (selectedPartySize < 0) {
+            if (this.partySize < 0) {
                 showSlots();
-            } else if ("timeslot".equalsIgnoreCase(slotType) || selectedSession != null) {
-                requestData(CheckAvailabilityCallType.SESSION);
+            } else if ("timeslot".equalsIgnoreCase(slotType) || slotSession != null) {
+                checkAvailability(CheckAvailabilityCallType.SESSION);
             }
         }
     }
@@ -80,18 +81,18 @@ public class ShawmanCheckAvailabilityFragment extends CheckAvailabilityFragment 
     @Override
     public void onViewInflated(View rootView, Bundle savedInstanceState) {
         super.onViewInflated(rootView, savedInstanceState);
-        sessionHeaderView = ((NitroTextView) fragmentView.findViewById(R.id.tv_session_header));
-        sessionRecycler = ((RecyclerView) fragmentView.findViewById(R.id.rv_session));
-        emptySessionView = ((NitroTextView) fragmentView.findViewById(R.id.tv_session_empty));
+        sessionHeaderView = ((NitroTextView) rootView.findViewById(R.id.tv_session_header));
+        sessionRecycler = ((RecyclerView) rootView.findViewById(R.id.rv_session));
+        emptySessionView = ((NitroTextView) rootView.findViewById(R.id.tv_session_empty));
         listener = this;
-        viewModel.resourceLiveData.observe(this, new ShawmanResourceListener(this));
+        bookingViewModel.getAvailabilityResultZero().observe(this, new ShawmanResourceListener(this));
     }
 
     @Override
-    public void onPartySlotChanged(PartySlot slot) {
+    public void onGuestSelected(PartySlot slot) {
         // Until a session is picked, the party, deal and session views are hidden and the session
         // list is offered instead.
-        if ("session".equalsIgnoreCase(slotType) && selectedSession == null) {
+        if ("session".equalsIgnoreCase(slotType) && slotSession == null) {
             hideSessionViews();
             sessionHeaderView.setVisibility(View.VISIBLE);
             // The empty message appears only when the config is loaded and lists no sessions. With
@@ -110,31 +111,31 @@ public class ShawmanCheckAvailabilityFragment extends CheckAvailabilityFragment 
                     sessionRecycler.setAdapter(new SlotSessionAdapter(configResponse.getSlotSessions(), listener));
                 }
             }
-        } else if (selectedPartySize > 0) {
-            requestData(CheckAvailabilityCallType.SESSION);
+        } else if (this.partySize > 0) {
+            checkAvailability(CheckAvailabilityCallType.SESSION);
         }
     }
 
     @Override
-    public void observeConfig() {
-        viewModel.configLiveData.observe(this, new Observer() {
+    public void loadBookingData() {
+        bookingViewModel.getBookingConfigResult().observe(this, new Observer() {
             @Override
             public void onChanged(Object value) {
                 Resource configResource = (Resource) value;
                 if (configResource != null) {
-                    switch (configResource.status.ordinal()) {
+                    switch (configResource.getStatus().ordinal()) {
                         case 0:
-                            configResponse = (ConfigResponse) configResource.data;
+                            configResponse = (ConfigResponse) configResource.getData();
                             if (configResponse != null) {
-                                applyConfig(configResponse);
+                                saveUserDetails(configResponse);
                                 if (configResponse.getRestaurantNotice() != null && !configResponse.getRestaurantNotice().isEmpty()) {
-                                    showRestaurantNotice(configResponse.getRestaurantNotice());
+                                    showResNotice(configResponse.getRestaurantNotice());
                                 }
 
-                                if (!isEditing) {
-                                    phoneIsoCode = configResponse.getPhoneIsoCode();
-                                    phoneCountryId = configResponse.getPhoneCountryId();
-                                    countryFlagUrl = configResponse.getCountryFlagUrl();
+                                if (!isModify) {
+                                    isdCode = configResponse.getPhoneIsoCode();
+                                    countryId = configResponse.getPhoneCountryId();
+                                    countryFlag = configResponse.getCountryFlagUrl();
                                 }
 
                                 // Advance booking defaults to 30 days. A non-numeric value from
@@ -148,10 +149,10 @@ public class ShawmanCheckAvailabilityFragment extends CheckAvailabilityFragment 
                                 // Slot limits and refresh are applied only when the config names a
                                 // slot type; otherwise the progress stays as it was.
                                 if (slotType != null) {
-                                    tableFinderSlots.minPartySize = configResponse.getDefaultMinPartySize();
-                                    tableFinderSlots.maxPartySize = configResponse.getDefaultMaxPartySize();
-                                    tableFinderSlots.setMaxAdvanceDays(totalAdvanceSlots);
-                                    refreshSlots();
+                                    tableFinderSlots.partySizeMin = configResponse.getDefaultMinPartySize();
+                                    tableFinderSlots.partySizeMax = configResponse.getDefaultMaxPartySize();
+                                    tableFinderSlots.populateDateSlots(totalAdvanceSlots);
+                                    showDateSlots();
                                     setContentVisibility(View.GONE);
                                 }
                             }
@@ -164,18 +165,18 @@ public class ShawmanCheckAvailabilityFragment extends CheckAvailabilityFragment 
                             break;
                     }
                 } else {
-                    clearSlots();
+                    resetSlots();
                 }
             }
         });
-        viewModel.fetchConfig(Integer.toString(restaurant.getId()));
+        bookingViewModel.getBookingConfig(Integer.toString(bookingItem.getId()));
     }
 
     @Override
-    public void onDealSlotSelected(DealSlot slot) {
+    public void onTimeSelected(DealSlot slot) {
         // The chosen deal slot is stored in the shared slot state before Continue is enabled.
         tableFinderSlots.dealSlot = slot;
-        enableContinue();
+        enableBookButton();
     }
 
     @Override
@@ -187,9 +188,9 @@ public class ShawmanCheckAvailabilityFragment extends CheckAvailabilityFragment 
 
     public final void hideSessionViews() {
         partySlotsLayout.setVisibility(View.GONE);
-        dealRecycler.setVisibility(View.GONE);
+        timeRecyclerView.setVisibility(View.GONE);
         sessionContainer.setVisibility(View.GONE);
         // Continue stays disabled while these views are hidden.
-        continueButton.setEnabled(false);
+        bookButton.setEnabled(false);
     }
 }
