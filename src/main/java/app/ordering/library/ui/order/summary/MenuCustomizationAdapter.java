@@ -106,17 +106,17 @@ public class MenuCustomizationAdapter extends SexyAdapter {
                 for (ZMenuItem item : radioOneSection.menuGroup.getItems()) {
                     // Selection comes from item.getIsSelected() on every bind. Labels are rebuilt
                     // from the model each time, so state held only by old labels is dropped.
-                    labels.add(new MenuItemCheckLabel(item, radioOneSection.menuGroup, radioViewHolder.menuId, radioViewHolder.isEditable, item.getIsSelected()));
+                    labels.add(new MenuItemCheckLabel(item, radioOneSection.menuGroup, radioViewHolder.groupId, radioViewHolder.singleSelect, item.getIsSelected()));
                 }
-                CheckLabelGroup group = radioViewHolder.checkGroup;
+                CheckLabelGroup group = radioViewHolder.radioGroup;
                 int sidePadding = ResourceHelper.getDimensionPixelOffset2(R.dimen.nitro_side_padding);
-                group.labels = labels;
+                group.items = labels;
                 group.setupChildViewsWithCustomSidePadding(sidePadding);
-                group.refreshViews();
+                group.bindCheckListeners();
                 // The listener is read from the field at bind time. A listener assigned later only
                 // reaches rows bound after that.
                 if (selectionListener != null) {
-                    radioViewHolder.checkGroup.setItemSelectionListener(selectionListener);
+                    radioViewHolder.radioGroup.setItemSelectionListener(selectionListener);
                 }
                 break;
             }
@@ -129,17 +129,17 @@ public class MenuCustomizationAdapter extends SexyAdapter {
                 for (ZMenuItem item : section.menuGroup.getItems()) {
                     // Same per-bind rebuild as the choose-one case: selection is taken from the
                     // model item each time.
-                    labels.add(new MenuItemCheckLabel(item, section.menuGroup, checkViewHolder.menuId, checkViewHolder.isEditable, item.getIsSelected()));
+                    labels.add(new MenuItemCheckLabel(item, section.menuGroup, checkViewHolder.groupId, checkViewHolder.multiSelect, item.getIsSelected()));
                 }
-                CheckLabelGroup group = checkViewHolder.checkGroup;
+                CheckLabelGroup group = checkViewHolder.checkboxGroup;
                 int sidePadding = ResourceHelper.getDimensionPixelOffset2(R.dimen.nitro_side_padding);
-                group.labels = labels;
+                group.items = labels;
                 group.setupChildViewsWithCustomSidePadding(sidePadding);
-                group.refreshViews();
+                group.bindCheckListeners();
                 // As with the selection listener, the field is sampled at bind time. A later
                 // change applies only to rows bound afterwards.
                 if (listener != null) {
-                    checkViewHolder.checkGroup.setCheckboxListener(listener);
+                    checkViewHolder.checkboxGroup.setCheckboxListener(listener);
                 }
                 break;
             }

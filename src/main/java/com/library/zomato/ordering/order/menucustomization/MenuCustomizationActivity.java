@@ -24,7 +24,7 @@ import com.zomato.ui.android.helpers.LinearLayoutManager;
 import com.zomato.ui.android.sexyadapter.CustomRecyclerViewData;
 
 import app.checklabel.CheckSelectionListener;
-import app.checklabel.CheckboxListener;
+import app.checklabel.CheckboxGroup.CheckboxListener;
 import app.location.CurrencyFormatter;
 import app.ordering.library.ui.order.summary.MenuCustomizationAdapter;
 import app.order.summary.checklabel.MenuItemCheckLabel;
@@ -138,7 +138,7 @@ public class MenuCustomizationActivity extends ToolbarActivity {
 
         ((MenuCustomizationAdapter)recyclerView.getAdapter()).setItems(items);
         ((MenuCustomizationAdapter)recyclerView.getAdapter()).checkboxListener = selectionListener;
-        ((MenuCustomizationAdapter)recyclerView.getAdapter()).checkSelectionListener = deselectionListener;
+        ((MenuCustomizationAdapter)recyclerView.getAdapter()).itemSelectionListener = deselectionListener;
     }
 
     /**
