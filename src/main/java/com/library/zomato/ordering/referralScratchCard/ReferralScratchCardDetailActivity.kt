@@ -33,7 +33,7 @@ import app.ui.base.BaseActivity
 
 class ReferralScratchCardDetailActivity : BaseActivity() {
     private var snippetData: V2ImageTextSnippetDataType20? = null
-    private var scratchCardData: ScratchCardDetailData? = null
+    var scratchCardData: ScratchCardDetailData? = null
 
     private var currencyImageView: ZImageView? = null
     private var titleView: ZTextView? = null
@@ -201,12 +201,12 @@ class ReferralScratchCardDetailActivity : BaseActivity() {
                     // Overlay size is taken from the card's layout params, which onCreate set to
                     // 80% of the device width, so the overlay matches the decoded bitmap's target
                     // size.
-                    setOverlayHeight(this@ReferralScratchCardDetailActivity.findViewById<FrameLayout>(R.id.scratchcardview).layoutParams.height)
-                    setOverlayWidth(this@ReferralScratchCardDetailActivity.findViewById<FrameLayout>(R.id.scratchcardview).layoutParams.width)
+                    overlayHeight = this@ReferralScratchCardDetailActivity.findViewById<FrameLayout>(R.id.scratchcardview).layoutParams.height.toFloat()
+                    overlayWidth = this@ReferralScratchCardDetailActivity.findViewById<FrameLayout>(R.id.scratchcardview).layoutParams.width.toFloat()
                     setScratchBitmap(this@ReferralScratchCardDetailActivity.scratchBitmap)
                     animateViews(true,false, scratchView)
-                    setRevealListener(ScratchListener(this@ReferralScratchCardDetailActivity))
-                    setScratchAllowed(canScratch())
+                    revealListener = ScratchListener(this@ReferralScratchCardDetailActivity)
+                    scratchAllowed = canScratch()
                 }
             }
 

@@ -14,18 +14,18 @@ import com.zomato.ui.lib.data.action.ApiCallActionData
  * Runs once the scratch layer is revealed: hides it, shows the offer, reports the reveal and
  * starts any reveal animation.
  */
-class ScratchListener(val activity: ReferralScratchCardDetailActivity) : ZScratchViewV2.OnScratchListener {
+class ScratchListener(val activity: ReferralScratchCardDetailActivity) : ZScratchViewV2.RevealListener {
 
-    override fun onRevealed(v: ZScratchViewV2?) {
+    override fun onRevealed(v: ZScratchViewV2) {
         v?.visibility = View.GONE
-        v?.clear()
+        v?.clearCenter()
         // Clearing the overlay container marks the card as revealed in the held data.
         activity.scratchCardData?.overlayContainer = null
 
         val views = arrayOf<View?>(
-                activity.`_$_findCachedViewById`(R.id.offer_detail) as ZTextView?,
-                activity.`_$_findCachedViewById`(R.id.share_content) as ZTextView?,
-                activity.`_$_findCachedViewById`(R.id.share) as ZButton?)
+                activity.findViewById<ZTextView>(R.id.offer_detail),
+                activity.findViewById<ZTextView>(R.id.share_content),
+                activity.findViewById<ZButton>(R.id.share))
 
         // Fades in the offer details and share controls that stay hidden until reveal.
         activity.animateViews(true, true, *views)
@@ -42,11 +42,11 @@ class ScratchListener(val activity: ReferralScratchCardDetailActivity) : ZScratc
                 // The animation plays only when no overlay is shown; with a URL and an overlay
                 // present, the view is left as it was.
                 if (activity.hasNoOverlay()) {
-                    (activity.`_$_findCachedViewById`(R.id.animatedImage) as ZLottieAnimationView).setAnimationFromUrl(it)
-                    (activity.`_$_findCachedViewById`(R.id.animatedImage) as ZLottieAnimationView).visibility = View.VISIBLE
+                    (activity.findViewById<ZLottieAnimationView>(R.id.animatedImage)).setAnimationFromUrl(it)
+                    (activity.findViewById<ZLottieAnimationView>(R.id.animatedImage)).visibility = View.VISIBLE
                 }
             } else {
-                (activity.`_$_findCachedViewById`(R.id.animatedImage) as ZLottieAnimationView).visibility = View.GONE
+                (activity.findViewById<ZLottieAnimationView>(R.id.animatedImage)).visibility = View.GONE
             }
         }
     }
@@ -55,7 +55,7 @@ class ScratchListener(val activity: ReferralScratchCardDetailActivity) : ZScratc
 
     }
 
-    override fun onRevealPercentChanged(v: ZScratchViewV2?, percent: Float) {
+    override fun onProgressChanged(v: ZScratchViewV2, percent: Float) {
 
     }
 }
