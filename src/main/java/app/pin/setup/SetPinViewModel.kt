@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
-class SetPinViewModel(private val repository: PinState) : ViewModel(), Observer<Any> {
+class SetPinViewModel(val repository: PinState) : ViewModel(), Observer<Any> {
     val pinComplete = MutableLiveData<Boolean>()
     val isLoading = MutableLiveData<Boolean>()
     val pinText = MutableLiveData<String>()

@@ -7,9 +7,8 @@ import android.widget.Toast
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import f.b.analytics.FwAnalytics
-import f.b.analytics.FwAnalyticsEvent
 import f.b.analytics.FwEventProperty
-import app.orderrating.ui.SetPinBinding
+import app.orderrating.ui.SeparatorBaseBinding
 import app.pin.api.PinApiManagerImpl
 import app.pin.api.PinService
 import app.pin.setup.PinState
@@ -35,7 +34,7 @@ class SetPinFragment : LazyStubFragment() {
     override fun getLayoutResourceId(): Int  = R.layout.set_pin_fragment
 
     override fun onViewInflated(view: View, savedInstanceState: Bundle?) {
-        val viewBinding = getViewBinding() as SetPinBinding?
+        val viewBinding = getViewBinding() as SeparatorBaseBinding?
         viewBinding?.setLifecycleOwner(viewLifecycleOwner)
         viewBinding?.setViewModel(getViewModel())
 
@@ -86,15 +85,11 @@ class SetPinFragment : LazyStubFragment() {
 
         })
 
-        // The page-open event goes to Jumbo only, not Firebase, every time the view is inflated.
-        val event = FwAnalyticsEvent.builder()
-        event.setEventName(FwEventName.CHANGE_RECHARGE_PIN_PAGE_OPEN.eventName)
-        event.sendToJumbo = true
-        event.sendToFirebase = false
-        event.send(listOf(
+        // The page-open event goes to Jumbo (AnalyticsEvent) only, every time the view is inflated.
+        FwAnalytics.createEvent(FwEventName.CHANGE_RECHARGE_PIN_PAGE_OPEN).addDefaultProperties(listOf(
             FwEventProperty.commonProperty(),
             FwEventProperty.create(FwEventProperties.E_2_ZWALLET_ACTIVE,
-                FwAnalytics.walletStatusProvider?.isZWalletActive() ?: "")
+                FwAnalytics.provider?.isLoggedIn() ?: "")
         ))
     }
 

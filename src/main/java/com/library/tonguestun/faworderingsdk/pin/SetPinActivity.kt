@@ -30,9 +30,9 @@ class SetPinActivity : ToolbarActivity() {
                         val setPasswordRequestBody = SetPasswordRequestBody(
                             method = "otp",
                             otp = otpVerificationResult,
-                            password = viewModel.enteredPin,
+                            password = viewModel.pin,
                             type = "pin")
-                        viewModel.setPinRepo.setPin(setPasswordRequestBody)
+                        viewModel.repository.setPin(setPasswordRequestBody)
                     }
                 } else {
                     // Any non-OK result, including the user backing out, is reported as a failed
