@@ -26,14 +26,14 @@ class UPIVerificationActivity : PaymentPollingActivity() {
         // The activity-scoped view model survives rotation, so polling continues instead of
         // restarting.
         verificationViewModel = ViewModelProvider(this, VerificationViewModel.Factory(repository, dataSource)).get(VerificationViewModel::class.java)
-        verificationViewModel.remainingSeconds.observe(this, statusObserver)
-        findViewById<NitroTextView>(R.id.verification_loading_msg).text = verificationViewModel.message
+        verificationViewModel.getRemainingSeconds().observe(this, statusObserver)
+        findViewById<NitroTextView>(R.id.verification_loading_msg).text = verificationViewModel.getMessage()
     }
 
     override fun onExitConfirmed() {
         val intent = Intent()
         // The result intent always carries commModel, whichever status ended the screen.
-        intent.putExtra("comm_model", verificationViewModel.commModel)
+        intent.putExtra("comm_model", verificationViewModel.getCommModel())
         setResult(RESULT_OK, intent)
         finish()
     }

@@ -18,12 +18,12 @@ import app.ui.base.TrackedActivity
 import app.items.SeparatorDelegate
 import app.ui.rv.snippets.HeaderRenderer
 import app.ui.rv.snippets.SimpleTextDelegate
-import core.ui.kit.lib.views.rv.snippets.SimpleTextIconDelegate
+import app.ui.rv.snippets.SimpleTextIconAdapter
 import app.ui.text.item.HeaderInteraction
 import app.utils.ResourceHelper
 
 class GoldManageMembershipActivity : TrackedActivity(), HeaderInteraction {
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -38,7 +38,7 @@ class GoldManageMembershipActivity : TrackedActivity(), HeaderInteraction {
         // drawn.
         val list = listOf(
             SimpleTextDelegate(),
-            SimpleTextIconDelegate(),
+            SimpleTextIconAdapter(),
             SeparatorDelegate(),
             HeaderRenderer(this),
             BulletPointRenderer()
@@ -80,7 +80,7 @@ class GoldManageMembershipActivity : TrackedActivity(), HeaderInteraction {
         membershipRV.adapter = universalAdapter
     }
 
-    override fun onHeaderBackClicked() {
+    override fun onInteractionClicked() {
         onBackPressed()
     }
 }
