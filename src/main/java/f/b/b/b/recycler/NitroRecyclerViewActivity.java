@@ -7,14 +7,14 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zomato.ui.android.R;
 
-import app.core.ui.kit.databinding.NitroRecyclerViewBinding;
+import app.ui.binding2.ToolbarRecyclerBinding;
 import f.b.b.b.c0.f.binding.BindingViewModelActivity;
 
 /**
  * Activity showing a NitroRecyclerViewModel in the shared recycler layout.
  */
 public abstract class NitroRecyclerViewActivity<T extends NitroRecyclerViewModel> extends BindingViewModelActivity<ViewDataBinding, T> {
-    public NitroRecyclerViewBinding binding;
+    public ToolbarRecyclerBinding binding;
 
 
     @Override public ViewDataBinding createBinding() {
@@ -27,7 +27,7 @@ public abstract class NitroRecyclerViewActivity<T extends NitroRecyclerViewModel
     @Override
     public void initViews() {
         // Cast needed because the binding variable is typed to the contract, not T.
-        binding.setViewModel((NitroRecyclerContract) mVM);
+        binding.setItem((NitroRecyclerContract) viewModel);
     }
 
     public void setupHeader() {
