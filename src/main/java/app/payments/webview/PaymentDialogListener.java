@@ -26,7 +26,7 @@ public class PaymentDialogListener implements ZCustomDialog.ButtonListener {
         // Status check and result notification happen only with a non-blank track id; otherwise
         // the screen just closes.
         if (trackId != null && trackId.trim().length() > 0) {
-            this.activity.new PaymentStatusTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
+            this.activity.new CancelTransactionTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
             this.activity.notifyPaymentResult();
         }
         dialog.dismiss();

@@ -26,7 +26,6 @@ import com.zomato.ui.android.utils.fonts.FontWrapper;
 import app.payments.webview.PaymentWebviewCallbacks;
 import app.analytics5.SessionManager;
 import app.snippet.types.SubtextSpan;
-import app.base.utils.device.ActivityUtils;
 
 import java.lang.ref.WeakReference;
 
@@ -148,7 +147,6 @@ public class PaymentWebview extends Fragment {
         }
 
         // styled toolbar title
-        int size = ViewUtils.defaultSize;
         SpannableString titleText = new SpannableString(title);
         activity.getApplicationContext();
         Typeface typeface = FontWrapper.getTypeface(FontWrapper.Fonts.Regular);
@@ -160,7 +158,6 @@ public class PaymentWebview extends Fragment {
             // getSupportActionBar returns null when no action bar is set, which would throw here.
             ActionBar actionBar = ((AppCompatActivity) activity).getSupportActionBar();
             actionBar.setBackgroundDrawable(activity.getResources().getDrawable(com.zomato.ui.android.R.color.color_primary));
-            Long storedTime = ActivityUtils.storedTime;
             try {
                 String manufacturer = Build.MANUFACTURER;
             } catch (Exception e) {
