@@ -16,7 +16,7 @@ class DineTimelinePageObserver<T>(private val timelineFragment: DineTimelineFrag
         // Each update flag is checked on its own, so one model can apply several changes in this
         // order.
         if (pageModel.updateNitroOverlayData) {
-            timelineFragment.requireView().findViewById<NitroOverlay<NitroOverlayData>>(R.id.overlay).item = pageModel.nitroOverlayData
+            timelineFragment.requireView().findViewById<NitroOverlay<NitroOverlayData>>(R.id.overlay).setItem(pageModel.nitroOverlayData)
         }
 
         if (pageModel.updateRvItems) {
@@ -38,13 +38,13 @@ class DineTimelinePageObserver<T>(private val timelineFragment: DineTimelineFrag
             val type = pageModel.loadMoreRequestState ?: return
             timelineFragment.adapter.let { adapter ->
                 when (type) {
-                    UniversalAdapter.LoadMoreRequestState.LOADING,
+                    UniversalAdapter.LoadMoreRequestState.STARTED,
                     UniversalAdapter.LoadMoreRequestState.ERROR -> adapter.updateLoadMoreState(type)
-                    // NO_ACTION also passes rvItems to addItems, whereas updateRvItems uses
+                    // FINISHED also appends rvItems with insertItems, whereas updateRvItems uses
                     // setItems.
-                    UniversalAdapter.LoadMoreRequestState.NO_ACTION -> {
+                    UniversalAdapter.LoadMoreRequestState.FINISHED -> {
                         adapter.updateLoadMoreState(type)
-                        adapter.addItems(pageModel.rvItems)
+                        adapter.insertItems(pageModel.rvItems)
                     }
                     else -> {}
                 }
