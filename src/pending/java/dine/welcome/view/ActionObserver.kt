@@ -1,6 +1,6 @@
 package dine.welcome.view
 
-import actions.ActionHandlerHolder
+import navigation.photos.ServiceHolder
 import com.library.zomato.ordering.dine.welcome.view.DineWelcomeFragment
 import com.zomato.ui.lib.data.action.ActionItemData
 import androidx.lifecycle.Observer as u
@@ -13,8 +13,8 @@ class ActionObserver(private val fragment: DineWelcomeFragment) : u<ActionItemDa
         // finishing nor destroyed.
         if (fragment.isAdded) {
             fragment.activity?.takeIf { !it.isFinishing && !it.isDestroyed }?.let {
-                // Nothing happens when no global action handler is registered.
-                ActionHandlerHolder.handler?.handleAction(it, actionItemData)
+                // Nothing happens when no service is registered.
+                ServiceHolder.instance?.handleAction(it, actionItemData)
             }
         }
 

@@ -43,11 +43,11 @@ class DineTableSanitizationBottomSheet : BaseBottomSheetProviderFragment(), Relo
          */
         fun newInstance(
             initModel: DineWelcomeInitModel,
-            sanitizationPageData: DineTableSanitizationPageData
+            sanitizationPageData: ZDineTableSanitizationPageData
         ): DineTableSanitizationBottomSheet = DineTableSanitizationBottomSheet().apply {
             arguments = Bundle().apply {
                 putSerializable("init_model", initModel)
-                putSerializable("page_data", ZDineTableSanitizationPageData.getFromNetworkData(sanitizationPageData))
+                putSerializable("page_data", sanitizationPageData)
             }
         }
     }
@@ -109,10 +109,10 @@ class DineTableSanitizationBottomSheet : BaseBottomSheetProviderFragment(), Relo
 
             (requireView().findViewById(R.id.button) as ZButton).setContinuousIconTextDefault(
                 text = buttonData?.text,
-                iconTextColor = getColorFromData((requireView().findViewById(R.id.button) as ZButton).context, iconData?.color) ?: getSecondaryTextColor((requireView().findViewById(R.id.button) as ZButton).context),
-                fontCode = suffixIconData?.code,
-                bulletCode = iconData?.code,
-                fontSize = getPixelOffset((requireView().findViewById(R.id.button) as ZButton).context, com.zomato.ui.lib.R.dimen.sushi_textsize_600).toFloat()
+                submitTextColor = getColorFromData((requireView().findViewById(R.id.button) as ZButton).context, iconData?.color) ?: (requireView().findViewById(R.id.button) as ZButton).context.getSecondaryTextColor(),
+                actionSubmitTitleDefault = suffixIconData?.code,
+                actionCancelTitleDefault = iconData?.code,
+                iconSizeDefault = getPixelOffset((requireView().findViewById(R.id.button) as ZButton).context, com.zomato.ui.lib.R.dimen.sushi_textsize_600).toFloat()
             )
         }
     }
@@ -129,13 +129,13 @@ class DineTableSanitizationBottomSheet : BaseBottomSheetProviderFragment(), Relo
         poller?.explicitStop()
         poller = DineTableSanitizationPoller(initModel, (pageData.pollDelay ?: 10L) * 1000L, this)
 
-        poller?.explicitStart(null, object : LifecycleAwarePoller.Callback<DineWelcomePageData> {
-            override fun onSuccess(data: DineWelcomePageData?) {
+        poller?.explicitStart(null, object : LifecycleAwarePoller.PollingCallback {
+            override fun onPollResponse(result: Any?) {
                 listener?.showError()
             }
 
             // Restart polling from scratch after a failure
-            override fun onFailure(e: Exception?) {
+            override fun onPollFailure(e: Exception?) {
                 poller = null
                 startPolling(initModel, pageData)
             }
@@ -156,14 +156,14 @@ class DineTableSanitizationBottomSheet : BaseBottomSheetProviderFragment(), Relo
                             actionData.apiData?.completionListener = SanitizationCallback(sheet, stateButton, actionData)
                             sheet.takeIf { it.isAdded }?.activity?.let {
                                 if (!it.isFinishing && !it.isDestroyed) {
-                                    ServiceHolder.instance?.handleActionItem(it, ActionItemData("api", actionData.apiData))
+                                    ServiceHolder.instance?.handleAction(it, ActionItemData("api", actionData.apiData))
                                 }
                             }
                         }
                     } else {
                         sheet.takeIf { it.isAdded }?.activity?.let {
                             if (!it.isFinishing && !it.isDestroyed) {
-                                ServiceHolder.instance?.handleActionItem(it, clickAction)
+                                ServiceHolder.instance?.handleAction(it, clickAction)
                             }
                         }
                     }
