@@ -2,7 +2,7 @@ package app.cover.viewmodel.item
 
 import android.view.View
 import com.application.zomato.user.cover.viewmodel.CoverPhotosViewModel
-import app.ui.click.ClickListener
+import app.core.click.listener.ClickListener
 
 class CoverPhotosSecondaryClickListener(private val viewModel: CoverPhotosViewModel) :
     ClickListener {
@@ -10,6 +10,6 @@ class CoverPhotosSecondaryClickListener(private val viewModel: CoverPhotosViewMo
      * Retrying a fetch reloads the whole photo list; this does the same as the primary click.
      */
     override fun onClick(v: View) {
-        viewModel.repository.fetchCoverPhotos()
+        viewModel.repository.fetchCoverPhoto()
     }
 }

@@ -2,13 +2,13 @@ package app.cover.viewmodel.item
 
 import android.view.View
 import com.application.zomato.user.cover.viewmodel.CoverPhotosViewModel
-import app.ui.click.ClickListener
+import app.core.click.listener.ClickListener
 
 class CoverPhotosPrimaryClickListener(private val viewModel: CoverPhotosViewModel) : ClickListener {
     /**
      * Retrying a fetch reloads the whole photo list; this does the same as the secondary click.
      */
     override fun onClick(v: View) {
-        viewModel.repository.fetchCoverPhotos()
+        viewModel.repository.fetchCoverPhoto()
     }
 }

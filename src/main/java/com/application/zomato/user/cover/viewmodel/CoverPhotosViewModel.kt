@@ -2,7 +2,7 @@ package com.application.zomato.user.cover.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Transformations
-import com.app.main.user.cover.data.CoverPhotosRepository
+import app.user.coverphoto.CoverPhotoViewModel
 import app.cover.model.response.CoverPhotosResponse
 import app.cover.view.adapter.ImageSelectionAdapterDelegate
 import app.cover.viewmodel.item.CoverPhotosPrimaryClickListener
@@ -19,7 +19,7 @@ import androidx.lifecycle.ViewModel as d0
 import androidx.lifecycle.MutableLiveData as t
 
 class CoverPhotosViewModel(
-    val repository: CoverPhotosRepository,
+    val repository: CoverPhotoViewModel,
     val callback: RefreshListener?
 ) : d0(), ImageSelectionItemViewModel.ImageSelectionListener {
 
@@ -35,7 +35,7 @@ class CoverPhotosViewModel(
     val photosData: LiveData<Resource<CoverPhotosResponse>>
 
     init {
-        photosData = Transformations.map(repository.coverPhotosLiveData) {
+        photosData = Transformations.map(repository.coverPhoto) {
             when(it.status) {
 
                 Resource.Status.SUCCESS -> {
@@ -101,7 +101,7 @@ class CoverPhotosViewModel(
         }
 
         // The fetch starts in init, so photosData only needs observers, not an explicit load call.
-        repository.fetchCoverPhotos()
+        repository.fetchCoverPhoto()
 
         // A loading overlay is posted before any result, so the screen is not blank while the
         // first fetch runs.
@@ -118,10 +118,10 @@ class CoverPhotosViewModel(
     override fun onImageSelected(data: ImageSelectionData) {
         // Taps are ignored while a fetch is in flight, so a selection cannot be applied to a list
         // about to be replaced.
-        val isLoading = (repository.coverPhotosLiveData.value?.status == Resource.Status.LOADING)
+        val isLoading = (repository.coverPhoto.value?.status == Resource.Status.LOADING)
         if (isLoading) return
         val imageData = data
-        if (repository.coverPhotosLiveData.value?.status != Resource.Status.LOADING) {
+        if (repository.coverPhoto.value?.status != Resource.Status.LOADING) {
             // Tapping the image that is already set changes nothing but still reports
             // selectionDone.
             if(imageData.isSet == 0) {
