@@ -359,4 +359,9 @@ public final class CommonHelpers {
         event.setSendToFirebase(true);
         event.addDefaultProperties(properties);
     }
+
+    /** Gives a bottom sheet header's arrow its icon: the down chevron, whose tap closes the sheet. */
+    public static void prepareIconView(com.zomato.ui.lib.atom.ZIconFontTextView iconView) {
+        iconView.setText(ResourceHelper.getString(com.library.zomato.ordering.R.string.icon_font_chevron_down));
+    }
 }
