@@ -372,4 +372,9 @@ public final class CommonHelpers {
         item.setOnClickListener(listener);
         return titleView;
     }
+
+    /** Gives a bottom sheet header's arrow its icon: the down chevron, whose tap closes the sheet. */
+    public static void prepareIconView(com.zomato.ui.lib.atom.ZIconFontTextView iconView) {
+        iconView.setText(ResourceHelper.getString(com.library.zomato.ordering.R.string.icon_font_chevron_down));
+    }
 }

@@ -1,0 +1,15 @@
+package app.cover.viewmodel.item
+
+import android.view.View
+import com.application.zomato.user.cover.viewmodel.CoverPhotosViewModel
+import app.core.click.listener.ClickListener
+
+class CoverPhotosSecondaryClickListener(private val viewModel: CoverPhotosViewModel) :
+    ClickListener {
+    /**
+     * Retrying a fetch reloads the whole photo list; this does the same as the primary click.
+     */
+    override fun onClick(v: View) {
+        viewModel.repository.fetchCoverPhoto()
+    }
+}
