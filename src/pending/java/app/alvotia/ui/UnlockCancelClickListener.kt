@@ -30,14 +30,14 @@ class UnlockCancelClickListener(
         (activity.binding as CollapsingSheetBinding).recycler.alpha = activity.opaqueAlpha
         val viewModel = activity.viewModel as RedUnlockViewModel
         viewModel.apply {
-            ((getAdapter() as UnlockAdapter).items.getOrNull(
+            ((adapter as UnlockAdapter).items.getOrNull(
                 position
             ) as? ZButtonViewData)?.apply {
                 visibility = View.VISIBLE
                 // Only refreshes the selected item for a non-negative position.
                 if (position >= 0) {
                     selectedItem?.let {
-                        (getAdapter() as UnlockAdapter).notifyItemChanged(findItemIndex(it))
+                        (adapter as UnlockAdapter).notifyItemChanged(findItemIndex(it))
                     }
                 }
             }

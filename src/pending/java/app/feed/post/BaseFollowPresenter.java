@@ -55,6 +55,30 @@ public abstract class BaseFollowPresenter implements FollowEventListener, Review
         UploadActionHelper.addListener(this);
     }
 
+    /** Whether another page can be requested. */
+    public abstract boolean hasMore();
+
+    /** Requests the page after the ones already loaded. */
+    public abstract void loadNext();
+
+    /** Requests the page that starts at the given offset. */
+    public abstract void loadPage(int offset);
+
+    @Override
+    public void onTabSelected(int position) {
+        loadPage(position);
+    }
+
+    @Override
+    public boolean hasNextPage() {
+        return hasMore();
+    }
+
+    @Override
+    public void loadNextPage() {
+        loadNext();
+    }
+
     public boolean isFollowersList() {
         return type == FOLLOWERS;
     }

@@ -28,17 +28,17 @@ class FollowPresenter : BaseFollowPresenter {
         api = RetrofitHelper.createService(SocialApi::class.java) as SocialApi?
     }
 
-    public override fun isFollowing(): Boolean {
+    public override fun hasMore(): Boolean {
         return following
     }
 
-    public override fun reload() {
+    public override fun loadNext() {
         // Reload re-requests from followCount, the start value from the last likes response,
         // rather than from the first page.
-        loadFollowers(followCount)
+        loadPage(followCount)
     }
 
-    public override fun loadFollowers(pageNumber: Int) {
+    public override fun loadPage(pageNumber: Int) {
         // type 4: follow suggestions for the city
         if (type == 4) {
             // Suggestions ignore pageNumber and always send pageSize with the city id.

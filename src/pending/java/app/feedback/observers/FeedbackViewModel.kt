@@ -45,8 +45,8 @@ class FeedbackViewModel(
 ) : d0(), RatingListener, POSectionListener,
     RateSnippetListener, TextChangeListener {
 
-    private var tabId: String? = null
-    private var resId: Int? = null
+    var tabId: String? = null
+    var resId: Int? = null
 
     // A status at ordinal 0 is the one that carries the loaded response
     val loading = r<Boolean>().apply {
@@ -80,8 +80,8 @@ class FeedbackViewModel(
     private val dismissEvent = SingleLiveEvent<Void>()
     val dismissEventLive: LiveData<Void> = dismissEvent
 
-    private val mediaUpdateEvent = t<Triple<Photo, Int, FeedbackMediaSnippetData>>()
-    val mediaUpdateEventLive: LiveData<Triple<Photo, Int, FeedbackMediaSnippetData>> = mediaUpdateEvent
+    val mediaUpdateEvent = t<Triple<Photo, Int, FeedbackMediaSnippetData?>>()
+    val mediaUpdateEventLive: LiveData<Triple<Photo, Int, FeedbackMediaSnippetData?>> = mediaUpdateEvent
 
     val photoCountLive: LiveData<Int?> = galleryPhotosFetcher.count
 

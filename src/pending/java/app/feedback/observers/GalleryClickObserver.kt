@@ -34,7 +34,7 @@ internal class GalleryClickObserver(private val fragment: FeedbackFragment) : u<
                         "post_order_flow",
                         resId,
                         tabId,
-                        repo.getRatingData().rating?.toDouble(),
+                        repo.starter.rating?.toDouble(),
                         photo.imageUri,
                         index,
                         photo.isPreloaded

@@ -206,6 +206,11 @@ public class UnlockPresenter extends ActionData2<ActionData2.ActionCallback> imp
         }
     }
 
+    /** The source the screen was opened from, as passed in its extras. */
+    public String getSource() {
+        return extras != null ? extras.getString("source", "") : "";
+    }
+
     /**
      * Returns 0 when no restaurant is known; submitUnlock will then send 0 as the restaurant id.
      */

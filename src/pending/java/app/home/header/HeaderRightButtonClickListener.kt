@@ -14,7 +14,7 @@ class HeaderRightButtonClickListener(
         // and tracked.
         val clickAction = headerData.rightButtons?.getOrNull(0)?.clickAction
         fragment.viewModel.fetchGenericPageModelActions(clickAction)
-        TrackingHelper.trackVisibilityTouchEvents(headerData.rightButtons?.getOrNull(0))
+        TrackingHelper.sendGenericTracking(headerData.rightButtons?.getOrNull(0))
     }
 
 }

@@ -45,4 +45,9 @@ public abstract class CollapsingSheetBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(RedUnlockViewModel redUnlockViewModel);
+
+    /** The frame that holds the unlock progress overlay. */
+    public FrameLayout getProgressContainer() {
+        return frame;
+    }
 }
