@@ -4,9 +4,9 @@ import app.config.token.NetworkUtils
 import app.snippet.review.ReviewTranslationCallback
 import f.b.b.b.social.network.ReviewDeleteApi
 import f.b.b.b.social.network.ReviewTranslationApi
-import app.snippet.review.network.observable.ObservableEvent
-import app.snippet.review.network.observable.ObservableEventPublisher
-import app.snippet.review.network.observable.ObservableManager
+import app.review.observable.ContentObservable
+import app.review.observable.LabeledEvent
+import app.review.observable.ReviewNotifier
 import com.zomato.commons.network.retrofit.RetrofitHelper
 import com.zomato.library.mediakit.R
 import com.zomato.library.garsario.reviews.display.model.TagPill
@@ -45,7 +45,7 @@ class ReviewTagBinder {
             val outputTags = ArrayList<ReviewTag>()
             // Collects at most two tags in map iteration order, stopping both loops once two are
             // taken.
-            for (tagList: ArrayList<ReviewTag> in tags.values) {
+            for (tagList in tags.values) {
                 for (reviewTag in tagList) {
                     outputTags.add(reviewTag)
                     if (outputTags.size >= 2) {
@@ -94,12 +94,12 @@ class ReviewTagBinder {
             val callback = DeleteReviewCallback(reviewId)
             // Event 102 is published before the request is sent, so observers hear of the delete
             // ahead of its result.
-            val postObj = ObservableEvent(102, reviewId, "", null)
-            ObservableEventPublisher.publish(postObj)
+            val postObj = LabeledEvent(102, reviewId, "", null)
+            ContentObservable.instance.publishLabeledEvent(postObj)
 
             // The returned service is not used; the request goes through RetrofitHelper.
             ReviewServiceProvider.getService()
-            RetrofitHelper.createRetroService(ReviewDeleteApi::class.java)
+            RetrofitHelper.createService(ReviewDeleteApi::class.java)
                     .deleteReview("${reviewId}?")
                     .enqueue(ResponseCallbackAdapter(ReviewDeleteCallback(callback, reviewId)))
         }
@@ -110,7 +110,7 @@ class ReviewTagBinder {
         ) {
             val callback = TranslateReviewCallback(interaction)
             ReviewServiceProvider.getService()
-            RetrofitHelper.createRetroService(ReviewTranslationApi::class.java)
+            RetrofitHelper.createService(ReviewTranslationApi::class.java)
                     .translateReview(
                             reviewId,
                             NetworkUtils.getVersionMap()
@@ -128,7 +128,7 @@ class ReviewTagBinder {
         ) {
             val callback = TranslationFeedbackCallback(interaction)
             ReviewServiceProvider.getService()
-            RetrofitHelper.createRetroService(ReviewTranslationApi::class.java)
+            RetrofitHelper.createService(ReviewTranslationApi::class.java)
                     .submitFeedback(
                             reviewId,
                             "review",
@@ -142,8 +142,8 @@ class ReviewTagBinder {
         }
 
         private class TranslateReviewCallback(private val interaction: ReviewTranslationCallback) :
-                ApiCallback<ReviewTranslationResponse> {
-            override fun onFailure(throwable: Throwable?) {
+                ApiCallback<ReviewTranslationResponse?> {
+            override fun onFailure(throwable: Throwable) {
                 // A failed translation request is reported through onFeedbackError, not
                 // onTranslationError.
                 interaction.onFeedbackError()
@@ -155,7 +155,7 @@ class ReviewTagBinder {
         }
 
         private class TranslationFeedbackCallback(private val interaction: ReviewTranslationCallback) :
-                ApiCallback<ReviewTranslationFeedbackResponse> {
+                ApiCallback<ReviewTranslationFeedbackResponse?> {
 
             override fun onSuccess(response: ReviewTranslationFeedbackResponse?) {
                 // Only a status of exactly "success" counts; a null response or any other status
@@ -166,12 +166,12 @@ class ReviewTagBinder {
                     interaction.onTranslationError()
             }
 
-            override fun onFailure(throwable: Throwable?) {
+            override fun onFailure(throwable: Throwable) {
                 interaction.onTranslationError()
             }
         }
 
-        private class DeleteReviewCallback internal constructor(val reviewId: Int) : ApiCallback<ReviewDeleteResponse.Container> {
+        private class DeleteReviewCallback internal constructor(val reviewId: Int) : ApiCallback<ReviewDeleteResponse.Container?> {
             override fun onSuccess(response: ReviewDeleteResponse.Container?) {
                 // A missing response, inner response or review is dropped silently, with no
                 // observer notified.
@@ -188,19 +188,19 @@ class ReviewTagBinder {
                 // deleted".
                 if (status.equals("success", true) && message.equals("Review deleted", true)) {
                     // On success the id echoed by the server is reported, not the requested one.
-                    ObservableManager.getInstance().notifyObservers(reviewIdResponse,
+                    ReviewNotifier.getInstance().notifyStatus(reviewIdResponse,
                             status.equals("success", true),
                             ObservableSourceType.REVIEW_DETAILS)
                 } else {
                     // On failure the requested id is reported under the FAILURE source.
-                    ObservableManager.getInstance().notifyObservers(reviewId,
+                    ReviewNotifier.getInstance().notifyStatus(reviewId,
                             status.equals("success", true),
                             ObservableSourceType.FAILURE)
                 }
             }
 
-            override fun onFailure(throwable: Throwable?) {
-                ObservableManager.getInstance().notifyObservers(reviewId, false, ObservableSourceType.FAILURE)
+            override fun onFailure(throwable: Throwable) {
+                ReviewNotifier.getInstance().notifyStatus(reviewId, false, ObservableSourceType.FAILURE)
             }
 
         }

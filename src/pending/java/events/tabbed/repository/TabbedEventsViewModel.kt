@@ -64,7 +64,7 @@ class TabbedEventsViewModel {
             LocationController.getLongitude(),
             (NetworkUtils.getVersionMap() as HashMap<String, String>).apply {
                 val ctlItemWidth = CtlViewHolder.ctlItemWidth
-                val ctlItemHeight = CtlViewHolder.getCtlItemHeight()
+                val ctlItemHeight = CtlViewHolder.ctlItemHeight
                 this["ctl_width"] = ctlItemWidth.toString()
                 this["ctl_height"] = ctlItemHeight.toString()
             }
@@ -109,7 +109,11 @@ class TabbedEventsViewModel {
         })
     }
 
-    fun isSuccess(): Boolean {
+    /** True once the last load has succeeded. */
+    val isSuccess: Boolean
+        get() = resourceLiveData.value?.status == Resource.Status.SUCCESS
+
+    fun canLoadMore(): Boolean {
         // The server signals more pages with hasMore equal to 1; any other value or missing data
         // gives false.
         return eventsData?.hasMore == 1

@@ -1,7 +1,7 @@
 package events.tabbed.viewholder
 
 import app.search.events.collection.EventItemViewModel
-import app.main.module.databinding.LayoutEventSnippetBinding
+import app.ui.binding3.FlexTagBinding as LayoutEventSnippetBinding
 import com.application.zomato.search.events.model.EventData
 import ui.rv.snap.BaseViewHolder
 

@@ -52,9 +52,9 @@ class CollectionPresenter(private val navigator: EventsNavigator?, val collectio
                     // With events already on screen, a non-blocking overlay keeps them visible;
                     // with none, a blocking overlay takes their place.
                     if (resource.data?.eventData?.takeIf { it.isNotEmpty() } != null) {
-                        showNcvOverlay(1)
+                        showSecondaryNcvOverlay(1)
                     } else {
-                        showBlockingOverlay(1)
+                        showNcvOverlay(1)
                     }
 
                 }
@@ -62,9 +62,9 @@ class CollectionPresenter(private val navigator: EventsNavigator?, val collectio
                     // Same split while loading: existing events stay visible under the secondary
                     // overlay.
                     if (resource.data?.eventData?.takeIf { it.isNotEmpty() } != null) {
-                        showSecondaryNcvOverlay()
-                    } else {
                         showSecondaryOverlay()
+                    } else {
+                        showBlockingOverlay()
                     }
                 }
             }
@@ -127,8 +127,8 @@ class CollectionPresenter(private val navigator: EventsNavigator?, val collectio
                     recyclerView.layoutManager?.let {
                         if (it !is LinearLayoutManager) return
                         val lLayout = it
-                        val lastVisibleItem = lLayout.W()
-                        val visibleItemCount = lLayout.D1()
+                        val lastVisibleItem = lLayout.itemCount
+                        val visibleItemCount = lLayout.findLastVisibleItemPosition()
                         // The flag is set after the first trigger and cleared on the next scroll
                         // that fails the check, so one scroll past the threshold posts a single
                         // load rather than one per scroll callback.
@@ -204,9 +204,9 @@ class CollectionPresenter(private val navigator: EventsNavigator?, val collectio
             if (newItem != null && newItem.type == data.type) {
                 // The -1 and -2 fallbacks differ, so two items that both lack a dataId never count
                 // as a match.
-                if ((data as? DataIdentifiable)?.dataId
-                                ?: -1 == (newItem as? DataIdentifiable)?.dataId
-                        ?: -2) {
+                val oldId: Any = (data as? DataIdentifiable)?.getDataId() ?: -1
+                val newId: Any = (newItem as? DataIdentifiable)?.getDataId() ?: -2
+                if (oldId == newId) {
                     return@forEachIndexed
                 }
             }

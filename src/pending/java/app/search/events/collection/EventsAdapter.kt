@@ -11,16 +11,16 @@ import app.list.item.HorizontalListViewHolder2
 import app.list.item.LegacyItem
 import app.list.item.Typed
 import app.restaurant.detail.PhotoGridSection
-import app.base.ui.kit.databinding.TextItemBinding
-import app.main.module.databinding.LayoutDatePickerItemBinding
-import app.main.module.databinding.LayoutEventSnippetBinding
+import app.ui.binding2.ItemTextLayoutBinding as TextItemBinding
+import app.ui.binding3.DatePickerItemBinding as LayoutDatePickerItemBinding
+import app.ui.binding3.FlexTagBinding as LayoutEventSnippetBinding
 import com.application.zomato.R
 import com.application.zomato.newRestaurant.viewholders.CtlViewHolder
 import events.tabbed.viewholder.DatePickerViewHolder
 import events.tabbed.viewholder.EventSnippetViewHolder
 import ui.rv.snap.BaseViewHolder
 import ui.rv.snap.ItemBinder
-import app.base.ui.core.rv.mvvm.SnapScrollHelper
+import ui.rv.snap.PagerSnapHelper as SnapScrollHelper
 
 class EventsAdapter(val listener: LegacyItem?) : GenericItemAdapter<Typed>() {
     override fun createItemViewHolder(
@@ -31,30 +31,30 @@ class EventsAdapter(val listener: LegacyItem?) : GenericItemAdapter<Typed>() {
             999 -> DataBindingUtil.inflate<TextItemBinding>(
                 LayoutInflater.from(parent.context), R.layout.text_item, parent, false
             ).let { binding ->
-                binding.item = TextItemView(listener as? TextItemView.TextClickCallback)
-                BaseViewHolder(binding, binding.item)
+                binding.setViewModel(TextItemView(listener as? TextItemView.TextClickCallback))
+                BaseViewHolder(binding, binding.viewModel)
             }
             1015 -> NitroOverlayViewHolder.create(parent, listener)
             // The horizontal list snaps to items and uses the shared item height, which is also
             // the height sent to the server.
-            127 -> HorizontalListViewHolder2.newInstance(parent, PhotoGridSection(listener)).apply {
+            127 -> HorizontalListViewHolder2.create(parent, PhotoGridSection(listener)).apply {
                 SnapScrollHelper().attachToRecyclerView(recyclerView)
-                recyclerView.layoutParams?.height = CtlViewHolder.getCtlItemHeight()
+                recyclerView.layoutParams?.height = CtlViewHolder.ctlItemHeight
                 recyclerView.addItemDecoration(SpacingItemDecoration())
             }
-            1024 -> LayoutEventSnippetBinding.inflate(
-                LayoutInflater.from(parent.context), parent, false
+            1024 -> DataBindingUtil.inflate<LayoutEventSnippetBinding>(
+                LayoutInflater.from(parent.context), R.layout.layout_event_snippet, parent, false
             ).let { binding ->
                 EventItemViewModel(listener as? EventItemViewModel.Listener).let { viewModel ->
-                    binding.item = viewModel
+                    binding.setItem(viewModel)
                     EventSnippetViewHolder(binding, viewModel)
                 }
             }
-            1025 -> LayoutDatePickerItemBinding.inflate(
-                LayoutInflater.from(parent.context), parent, false
+            1025 -> DataBindingUtil.inflate<LayoutDatePickerItemBinding>(
+                LayoutInflater.from(parent.context), R.layout.layout_date_picker_item, parent, false
             ).let { binding ->
                 DatePickerItemViewModel(listener as? DatePickerItemViewModel.DatePickerListener).let { viewModel ->
-                    binding.item = viewModel
+                    binding.setViewModel(viewModel)
                     DatePickerViewHolder(binding, viewModel)
                 }
             }
