@@ -1,11 +1,16 @@
 package app.editorial.review.ui
 
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import com.application.zomato.R
+import com.application.zomato.newRestaurant.evdaVan.viewHolder.LocationVideoSnippetVHCompanionGetClosure1x1
 import app.ui.binding3.LocationVideoSnippetBinding
 import com.application.zomato.newRestaurant.evdaVan.model.data.LocationVideoSnippetData
 import com.application.zomato.newRestaurant.evdaVan.viewModel.LocationVideoSnippetVM
 import ui.rv.snap.BaseViewHolder
-import com.sdk.ui.kit.snippets.common.video.player.PlayerCallback
+import app.video.toro.player.PlayerCallback
 import com.zomato.ui.lib.organisms.snippets.video.data.BaseVideoData
 import com.zomato.ui.lib.organisms.snippets.video.toro.media.PlaybackInfo
 import com.zomato.ui.lib.organisms.snippets.video.toro.widget.Container
@@ -19,21 +24,21 @@ class LocationVideoHolder(
     binding: LocationVideoSnippetBinding,
     viewModel: LocationVideoSnippetVM,
     val exoToroPlayerImpl: DefaultToroPlayerImplementation = DefaultToroPlayerImplementation(
-        binding.include.layoutVideoBaseIncludeId.playerView,
-        viewModel.controlsVM
+        binding.mediaHolder.videoBinding.playerView,
+        viewModel.videoSelectiveControlsType1VM
     )
 ) : BaseViewHolder<LocationVideoSnippetData, LocationVideoSnippetVM>(binding, viewModel),
     PlayerCallback {
 
-    override fun getVideoData(): BaseVideoData = exoToroPlayerImpl.getVideoData()
+    override fun getVideoData(): BaseVideoData? = exoToroPlayerImpl.getVideoData()
 
     override fun onDetach() {
         // Detach only hides the placeholder; release() frees the player.
         exoToroPlayerImpl.viewModel.hidePlaceholder()
     }
 
-    override fun setPlaybackInfo(playbackInfo: PlaybackInfo?) {
-        exoToroPlayerImpl.playbackInfo = playbackInfo
+    override fun setPlaybackInfo(playbackInfo: PlaybackInfo) {
+        exoToroPlayerImpl.setPlaybackInfo(playbackInfo)
     }
 
     override fun isPlaying(): Boolean = exoToroPlayerImpl.isPlaying()
@@ -70,12 +75,27 @@ class LocationVideoHolder(
         exoToroPlayerImpl.bind(container, playbackInfo)
     }
 
-    override fun onUnbind(container: Container?) {
+    override fun onUnbind(container: Container) {
         exoToroPlayerImpl.onUnbind(container)
     }
 
     override fun getCurrentPlaybackInfo(): PlaybackInfo =
         exoToroPlayerImpl.getCurrentPlaybackInfo()
 
-    companion object LocationVideoHolderFactory
+    companion object FACTORY {
+        /**
+         * Inflates the snippet, binds a new view model to it, and orders the player by the
+         * holder's adapter position.
+         */
+        fun create(parent: ViewGroup, listener: LocationVideoSnippetVM.SnippetListener?): LocationVideoHolder {
+            val binding = DataBindingUtil.inflate<LocationVideoSnippetBinding>(
+                LayoutInflater.from(parent.context), R.layout.layout_video_snippet, parent, false
+            )
+            val viewModel = LocationVideoSnippetVM(listener, 0)
+            binding.setViewModel(viewModel)
+            return LocationVideoHolder(binding, viewModel).apply {
+                exoToroPlayerImpl.playerOrderLambda = LocationVideoSnippetVHCompanionGetClosure1x1(this)
+            }
+        }
+    }
 }
