@@ -25,7 +25,9 @@ class BeenHereDataSource(val userId: Int) : PagedListProvider<DiffableItem>() {
     val api = RetrofitHelper.getService(UserCollectionApi::class.java)
     val listType = "beenthere"
     val sessionId = AppPreferences.getUid()
-    val pageSize = 10
+    init {
+        pageSize = 10
+    }
     /**
      * Running total of items received, used as the start offset for the next request. It only
      * grows, so a fresh source is needed to start over from zero.

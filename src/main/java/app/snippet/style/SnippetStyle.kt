@@ -26,6 +26,15 @@ open class SnippetStyle() {
             subtitle = value
         }
 
+    /**
+     * The drawable of a custom (sortOrder -1) empty state, which NoContentView reads from titleRes.
+     */
+    var icon: Int
+        get() = titleRes
+        set(value) {
+            titleRes = value
+        }
+
     init {
         ResourceHelper.getDimensionPixelOffset2(R.dimen.nitro_vertical_padding_28)
     }

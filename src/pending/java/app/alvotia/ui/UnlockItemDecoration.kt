@@ -103,7 +103,7 @@ class UnlockItemDecoration: ItemOffsetsDecoration() {
                 outRect.left = sideSpacing
                 outRect.right = sideSpacing
             }
-            is WideButton.ButtonData -> {
+            is WideButton.WideButtonData -> {
                 outRect.left = sideSpacing
                 outRect.right = sideSpacing
                 outRect.top = sideSpacing

@@ -29,5 +29,15 @@ class BookmarkSheetLauncher {
             // The sheet is returned so the caller can keep the reference or dismiss it later.
             return actionSheet
         }
+
+        /**
+         * Colour of the remaining-character count for a text of the given length: limit reached,
+         * warning limit crossed, or the default.
+         */
+        fun getColorRes(length: Int, warningLength: Int, maxLength: Int): Int = when {
+            length >= maxLength -> 2131100482
+            length >= warningLength -> 2131100503
+            else -> 2131100404
+        }
     }
 }

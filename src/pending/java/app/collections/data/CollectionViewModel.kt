@@ -46,7 +46,7 @@ class CollectionViewModel(val iCollectionRepository: CollectionDataSource) : Vie
                 if (dataItem.rightToggleButton?.id != payload.id) {
                     return false
                 }
-                dataItem.rightToggleButton?.selected = payload.selected
+                dataItem.rightToggleButton?.isSelected = payload.state
             }
             is ToastPayload -> {
                 val dataItem = data as? HasRightToggleButton
@@ -54,7 +54,7 @@ class CollectionViewModel(val iCollectionRepository: CollectionDataSource) : Vie
                 if (dataItem?.rightToggleButton?.uniqueId != payload.sourceId) {
                     return false
                 }
-                if ((data as HasRightToggleButton).rightToggleButton?.id != payload.toastId) {
+                if ((data as HasRightToggleButton).rightToggleButton?.id != payload.id) {
                     return false
                 }
             }

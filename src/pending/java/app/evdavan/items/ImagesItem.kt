@@ -1,6 +1,6 @@
 package app.evdavan.items
 
-import app.caption.image.CaptionImageData
+import app.caption.image.CaptionImageView.CaptionImageData
 import app.list.item.Typed
 
 /**

@@ -14,9 +14,9 @@ class BookmarkSheetState {
         )
         val snippetData = BookmarkCollectionTextInputSnippetData(
                 title = title,
-                etData = etData,
+                field = etData,
                 hint = data.hint,
-                valueKey = data.key,
+                key = data.key,
                 value = data.prefill?.text
         ).apply {
             // Limits from the field replace the snippet defaults only when present, converted with

@@ -20,8 +20,8 @@ class TextInputViewHolder(val view: View, val listener: TextInputListener? = nul
 
     fun bindData(data: BookmarkCollectionTextInputSnippetData) {
         // Falls back to text type 23 when the field gives no type.
-        inputField?.zTextViewType = data.field?.type ?: 23
-        inputField?.hint = data.hint?.text
+        inputField?.setZTextViewType(data.field?.type ?: 23)
+        inputField?.setHint(data.hint?.text)
         // Blank or null values leave whatever text the field already shows.
         data.value?.takeIf { !it.isBlank() }?.let {
             inputField?.editText?.setText(it)

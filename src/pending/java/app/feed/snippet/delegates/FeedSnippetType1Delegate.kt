@@ -62,7 +62,7 @@ class FeedSnippetType1Delegate(val actionListener: FeedSnippetType1ViewHolder.Fe
             } else visibility = View.GONE
         }
 
-        ButtonBinder.bind(holder?.toggleButton, holder?.viewModel?.snippetData?.rightToggleButton)
+        ButtonBinder.bindToggleButtonDefaults(holder?.toggleButton, holder?.viewModel?.snippetData?.rightToggleButton, null)
     }
 
     override fun rebindView(
@@ -78,9 +78,10 @@ class FeedSnippetType1Delegate(val actionListener: FeedSnippetType1ViewHolder.Fe
                 // Skipped when the toggle is hidden, so a card without a follow button never has
                 // its subtitle rewritten.
                 if (holder?.toggleButton?.visibility == View.VISIBLE) {
-                    ButtonBinder.bind(
+                    ButtonBinder.bindToggleButtonDefaults(
                         holder?.toggleButton,
-                        holder?.viewModel?.snippetData?.rightToggleButton
+                        holder?.viewModel?.snippetData?.rightToggleButton,
+                        null
                     )
                     // The subtitle is rebuilt because it can depend on the follow state just
                     // rebound.

@@ -61,7 +61,7 @@ class FeedSnippetType3Delegate(val actionListener: FeedSnippetType3ViewHolder.Fe
             } else visibility = View.GONE
         }
 
-        ButtonBinder.bind(holder?.toggleButton, holder?.viewModel?.snippetData?.rightToggleButton)
+        ButtonBinder.bindToggleButtonDefaults(holder?.toggleButton, holder?.viewModel?.snippetData?.rightToggleButton, null)
 
         // Rating is shown only when rating data exists, passed as a single-item list.
         holder?.ratingSnippet?.let {
@@ -103,9 +103,10 @@ class FeedSnippetType3Delegate(val actionListener: FeedSnippetType3ViewHolder.Fe
             // Applies only follow payloads whose user id matches this card's id.
             if (it is FollowPersonPayload && item.id == it.userId) {
                 if (holder?.toggleButton?.visibility == View.VISIBLE) {
-                    ButtonBinder.bind(
+                    ButtonBinder.bindToggleButtonDefaults(
                         holder?.toggleButton,
-                        holder?.viewModel?.snippetData?.rightToggleButton
+                        holder?.viewModel?.snippetData?.rightToggleButton,
+                        null
                     )
                     // Rebuilt after the toggle because the subtitle text can reflect follow state.
                     holder?.subtitle?.text = holder?.viewModel?.buildSubtitle()

@@ -51,7 +51,7 @@ class HorizontalButtonsDelegate(val listener: HorizontalButtonsListener)
                         // Defaults are applied before binding so each button starts at the large
                         // size even when its own data leaves size unset.
                         it.setDataWithDefaults(ButtonData().apply { size = "large" })
-                        ButtonBinder.bind(buttonView, holder.viewModel?.getButton(i))
+                        ButtonBinder.bindToggleButtonDefaults(buttonView, holder.viewModel?.getButton(i), null)
 
                         holder.viewModel?.data?.layoutConfigData?.let { config ->
                             it.setPaddingRelative(0, it.context.getPixelOffset(config.paddingTop), 0, it.context.getPixelOffset(config.paddingBottom))
@@ -92,7 +92,7 @@ class HorizontalButtonsDelegate(val listener: HorizontalButtonsListener)
                                     button.isSelected = payload.isLiked
                                     // If a child is missing or is not a ZButton, the rest of the
                                     // buttons are skipped for this payload.
-                                    ButtonBinder.bind(layout.getChildAt(index) as? ZButton ?: return@apply, button)
+                                    ButtonBinder.bindToggleButtonDefaults(layout.getChildAt(index) as? ZButton ?: return@apply, button, null)
                                 }
                             }
                         }
