@@ -78,10 +78,8 @@ class HorizontalTagsViewHolder : RecyclerView.ViewHolder, SingleTagViewHolder.Si
     
     fun createAdapter(): UniversalAdapter {
         return UniversalAdapter(
-            m9.p.q.e(
-                *arrayOf<BaseScaleRenderer>(
-                    SingleTagSnippetRenderer(this)
-                )
+            listOf(
+                SingleTagSnippetRenderer(this)
             )
         )
     }
@@ -90,7 +88,7 @@ class HorizontalTagsViewHolder : RecyclerView.ViewHolder, SingleTagViewHolder.Si
         // One spacing resource id is used for all four margins.
         val spacing = com.zomato.ui.lib.R.dimen.sushi_spacing_mini
         return LayoutConfigData(
-            margin = spacing,
+            marginTop = spacing,
             marginBottom = spacing,
             marginEnd = spacing,
             marginStart = spacing
@@ -110,15 +108,15 @@ class HorizontalTagsViewHolder : RecyclerView.ViewHolder, SingleTagViewHolder.Si
             )
             
             val tagData = TagData(
-                textData = textData,
-                bgColorData = ColorData("white", "500"),
-                border = ColorData("grey", "200")
+                tagText = textData,
+                tagColorData = ColorData("white", "500"),
+                borderColor = ColorData("grey", "200")
             )
             
             val tagData1 = ZTagData.fromTagData(
-                tagData = tagData,
+                data = tagData,
                 defaultColor = R.color.sushi_grey_900,
-                tagGap = 3,
+                tagType = 3,
                 layoutConfigData = createLayoutConfig()
             )
             
@@ -136,8 +134,8 @@ class HorizontalTagsViewHolder : RecyclerView.ViewHolder, SingleTagViewHolder.Si
             }
             
             SingleTagSnippetData(
-                zTagData = tagData1,
-                actionItemData = actionItemData
+                tagData = tagData1,
+                clickAction = actionItemData
             )
         }
         
@@ -148,22 +146,22 @@ class HorizontalTagsViewHolder : RecyclerView.ViewHolder, SingleTagViewHolder.Si
             val shortenedList = tagList.take(2).toMutableList()
             val text = "+${tagList.size - 2}"
             val overflowTagData = TagData(
-                textData = TextData(text),
-                bgColorData = ColorData("white", "500"),
-                border = ColorData("grey", "200")
+                tagText = TextData(text),
+                tagColorData = ColorData("white", "500"),
+                borderColor = ColorData("grey", "200")
             )
             
             val overflowZTagData = ZTagData.fromTagData(
-                tagData = overflowTagData,
+                data = overflowTagData,
                 defaultColor = R.color.sushi_grey_900,
-                tagGap = 3,
+                tagType = 3,
                 layoutConfigData = createLayoutConfig()
             )
             
             shortenedList.add(
                 SingleTagSnippetData(
-                    zTagData = overflowZTagData,
-                    actionItemData = ActionItemData(
+                    tagData = overflowZTagData,
+                    clickAction = ActionItemData(
                         actionType = "open_post_detail"
                     )
                 )

@@ -74,7 +74,7 @@ class FeedSnippetType1Delegate(val actionListener: FeedSnippetType1ViewHolder.Fe
         payloads.forEach {
             // Only follow payloads for this card's own user id are applied; others in the batch
             // are ignored.
-            if (it is FollowPersonPayload && item.id == it.userId) {
+            if (it is FollowPersonPayload && item.getId() == it.userId) {
                 // Skipped when the toggle is hidden, so a card without a follow button never has
                 // its subtitle rewritten.
                 if (holder?.toggleButton?.visibility == View.VISIBLE) {

@@ -45,11 +45,11 @@ class FeedSnippetType3Delegate(val actionListener: FeedSnippetType3ViewHolder.Fe
             val context = context
             // An empty title text yields null rather than formatting an empty string.
             text = holder.viewModel?.snippetData?.titleData?.text?.takeIf { it.isNotEmpty() }?.let { str ->
-                RichTextFormatter.format(str = str, isDeeplink = true, context = context)
+                RichTextFormatter.format(str, true, context)
             }
             // Turned off after setting the movement method so the title does not scroll inside the
             // card.
-            this.isScrollable = false
+            this.isVerticalScrollBarEnabled = false
         }
 
         holder?.subtitle?.apply {
@@ -101,7 +101,7 @@ class FeedSnippetType3Delegate(val actionListener: FeedSnippetType3ViewHolder.Fe
         super.rebindView(item, holder, payloads)
         payloads.forEach {
             // Applies only follow payloads whose user id matches this card's id.
-            if (it is FollowPersonPayload && item.id == it.userId) {
+            if (it is FollowPersonPayload && item.getId() == it.userId) {
                 if (holder?.toggleButton?.visibility == View.VISIBLE) {
                     ButtonBinder.bindToggleButtonDefaults(
                         holder?.toggleButton,

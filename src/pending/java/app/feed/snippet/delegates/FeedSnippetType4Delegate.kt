@@ -101,14 +101,14 @@ class FeedSnippetType4Delegate(private val actionListener: FeedSnippetType4ViewH
                                 // The filled icon needs both a non-null action view and a selected
                                 // toggle; any other case falls through to the line icon.
                                 when (rightAction != null && isTextSelected) {
-                                    true -> rightAction.setIconText(
+                                    true -> rightAction.setIconFont(
                                         rightAction,
                                         rightAction.context.getString(string.icon_font_bookmark_fill)
                                     )
 
                                     // Reached also when the action view is null, hence the safe
                                     // call.
-                                    false -> rightAction?.setIconText(
+                                    false -> rightAction?.setIconFont(
                                         rightAction,
                                         rightAction.context.getString(string.icon_font_bookmark_line)
                                     )

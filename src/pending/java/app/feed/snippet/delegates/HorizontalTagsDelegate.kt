@@ -24,7 +24,7 @@ class HorizontalTagsDelegate(val listener: HorizontalTagsListener?)
         super.bindView(data, holder)
 
         holder?.apply {
-            this.data = data
+            this.snippetData = data
             // Both rows are hidden up front, so a type missing from feedTags stays hidden on a
             // recycled view.
             positiveTagsLayout.visibility = View.GONE
@@ -38,7 +38,7 @@ class HorizontalTagsDelegate(val listener: HorizontalTagsListener?)
                         positiveTagsLayout.visibility = View.VISIBLE
                         // Items are rebuilt on every bind and follow the collapsed state on the
                         // data.
-                        positiveAdapter.replaceItems(holder.buildTagItems(data.isCollapsed, filteredTags.items ?: listOf()))
+                        positiveAdapter.replaceItems(holder.createTags(data.isCollapsed, filteredTags.items ?: listOf()))
                     } else
                         positiveTagsLayout.visibility = View.GONE
 
@@ -47,7 +47,7 @@ class HorizontalTagsDelegate(val listener: HorizontalTagsListener?)
 
                     if(filteredTags != null) {
                         negativeTagsLayout.visibility = View.VISIBLE
-                        negativeAdapter.replaceItems(holder.buildTagItems(data.isCollapsed, filteredTags.items ?: listOf()))
+                        negativeAdapter.replaceItems(holder.createTags(data.isCollapsed, filteredTags.items ?: listOf()))
                     } else
                         negativeTagsLayout.visibility = View.GONE
 
