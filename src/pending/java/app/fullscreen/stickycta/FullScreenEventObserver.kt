@@ -24,7 +24,7 @@ class FullScreenEventObserver<T>(private val fragment: FullScreenVideoPlayer0Fra
                     val listLoaderHeader = fragment.binding
                     // Loaded items collapse the app bar before the adapter update.
                     listLoaderHeader.appBarLayout.setExpanded(false, true)
-                    fragment.adapter.update(it.items)
+                    fragment.adapter.setItems(it.items)
                 }
                 is FullScreenState.ItemsUpdatedState -> {
                     val listLoaderHeader = fragment.binding

@@ -19,7 +19,7 @@ class GiftingListMapperImpl : GiftingListMapper {
             if (snippetItem.snippetConfig?.shouldHide != true) {
                 // Separators wrap the curated snippet items, keeping top, content, bottom order.
                 snippetItem.snippetConfig?.topSeparator?.snippetConfigSeparatorType?.let { items.add(it) }
-                CrystalSnippetCurator().curateSnippetItems(snippetItem, items)
+                CrystalSnippetCurator().addSnippetItems(snippetItem, items)
                 snippetItem.snippetConfig?.bottomSeparator?.snippetConfigSeparatorType?.let { items.add(it) }
             }
         }

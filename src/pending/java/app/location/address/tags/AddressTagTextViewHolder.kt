@@ -11,8 +11,8 @@ import com.library.zomato.ordering.order.address.v2.models.AddressTag
 import com.library.zomato.ordering.order.address.v2.models.AddressTagWithText
 
 class AddressTagTextViewHolder(
-    val binding: LayoutLocationTagItemWithTextBinding?, viewModel: AddressTagWithTextItem?
-) : BaseViewHolder<AddressTagWithText, AddressTagWithTextItem?>(binding, viewModel),
+    val itemBinding: LayoutLocationTagItemWithTextBinding?, viewModel: AddressTagWithTextItem?
+) : BaseViewHolder<AddressTagWithText, AddressTagWithTextItem>(itemBinding!!, viewModel),
     SnippetActionCallbacks {
 
     /**
@@ -20,15 +20,15 @@ class AddressTagTextViewHolder(
      * every time the holder is attached. After that it begins watching the tag selection.
      */
     override fun onPrimaryAction() {
-        binding?.textLayout?.editTextOtherAddress?.let {
+        itemBinding?.textLayout?.editTextOtherAddress?.let {
             it.isErrorEnabled = false
         }
 
-        binding?.textLayout?.editTextOtherAddress?.editText?.apply {
+        itemBinding?.textLayout?.editTextOtherAddress?.editText?.apply {
             imeOptions = EditorInfo.IME_ACTION_DONE
             inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
         }
-        viewModel?.tagItem?.selectedAddressTag?.observeForever(selectedTagObserver)
+        viewModel?.tag?.selectedAddressTag?.observeForever(selectedTagObserver)
     }
 
     /**
@@ -36,15 +36,15 @@ class AddressTagTextViewHolder(
      * its own.
      */
     override fun onSecondaryAction() {
-        viewModel?.tagItem?.selectedAddressTag?.removeObserver(selectedTagObserver)
+        viewModel?.tag?.selectedAddressTag?.removeObserver(selectedTagObserver)
     }
 
     val selectedTagObserver = object : Observer<AddressTag> {
         override fun onChanged(t: AddressTag?) {
             // Moves focus into the text field only when this holder's own tag becomes selected; a
             // null selection is ignored.
-            if (t != null && t == viewModel?.tagItem?.addressTag) {
-                binding?.textLayout?.editTextOtherAddress?.editText?.requestFocus()
+            if (t != null && t == viewModel?.tag?.addressTag) {
+                itemBinding?.textLayout?.editTextOtherAddress?.editText?.requestFocus()
             }
         }
     }

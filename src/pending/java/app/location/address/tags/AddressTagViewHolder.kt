@@ -10,9 +10,9 @@ import com.library.zomato.ordering.order.address.v2.models.AddressTag
 import com.library.zomato.ordering.order.address.v2.models.AddressTagField
 
 class AddressTagViewHolder(
-    val binding: LayoutLocationTagBinding?,
+    val itemBinding: LayoutLocationTagBinding?,
     viewModel: AddressTagGroupItem?
-) : BaseViewHolder<AddressTagField, AddressTagGroupItem?>(binding, viewModel),
+) : BaseViewHolder<AddressTagField, AddressTagGroupItem>(itemBinding!!, viewModel),
     SnippetActionCallbacks {
 
     /**
@@ -25,7 +25,7 @@ class AddressTagViewHolder(
      * comes back to where it started.
      */
     val invalidTagsObserver = Observer<Void> {
-        binding?.tagsRecyclerView?.apply {
+        itemBinding?.tagsRecyclerView?.apply {
             ObjectAnimator.ofFloat(
                 this,
                 "translationX",
@@ -49,7 +49,7 @@ class AddressTagViewHolder(
      */
     val scrollObserver = Observer<Int> { position ->
         position?.let {
-            binding?.tagsRecyclerView?.scrollToPosition(position)
+            itemBinding?.tagsRecyclerView?.scrollToPosition(position)
         }
     }
 

@@ -2,6 +2,7 @@ package app.ui.library.base.widgets
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.graphics.drawable.GradientDrawable
 import android.text.Editable
 import android.text.TextWatcher
 import android.util.AttributeSet
@@ -43,6 +44,27 @@ open class FormFieldWrapper @JvmOverloads constructor(
     /** The hint that the empty field shows. */
     fun setHint(hint: CharSequence?) {
         editText.hint = hint
+    }
+
+    /** The error shown on the field; an empty one clears it. */
+    var error: CharSequence?
+        get() = editText.error
+        set(value) {
+            editText.error = if (value.isNullOrEmpty()) null else value
+        }
+
+    /** Whether the field shows errors; turning it off clears the one shown. */
+    var isErrorEnabled: Boolean = true
+        set(value) {
+            field = value
+            if (!value) editText.error = null
+        }
+
+    /** Rounds the corners of the field's box: top left, top right, bottom left, bottom right. */
+    fun setBoxCornerRadii(topLeft: Float, topRight: Float, bottomLeft: Float, bottomRight: Float) {
+        background = GradientDrawable().apply {
+            cornerRadii = floatArrayOf(topLeft, topLeft, topRight, topRight, bottomRight, bottomRight, bottomLeft, bottomLeft)
+        }
     }
 
     fun setEdgeDrawableClickListener(listener: EdgeDrawableClickListener?) {
