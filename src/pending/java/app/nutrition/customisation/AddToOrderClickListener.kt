@@ -14,9 +14,9 @@ class AddToOrderClickListener(val sheet: NutritionCustomisationSheet) :
         sheet.takeIf { it.isAdded }?.activity?.takeIf { !it.isFinishing && !it.isDestroyed }?.let { activity ->
             if (NutritionCartManager.addMenuItem(
                     activity,
-                    sheet.sheetData.copyMenuItem,
-                    sheet.viewModel.cartQuantity,
-                    sheet.sheetData
+                    sheet.getSheetData().copyMenuItem,
+                    sheet.getViewModel().cartQuantity,
+                    sheet.getSheetData()
                 )
             )
                 // On failure the sheet stays open so the user can adjust and retry.

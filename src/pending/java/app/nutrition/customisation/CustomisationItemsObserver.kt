@@ -21,7 +21,7 @@ class CustomisationItemsObserver<T>(
      */
     override fun onChanged(t: T) {
         (t as List<UniversalRvData>).let { list ->
-            sheet.adapter.replaceItems(list)
+            sheet.getAdapter().replaceItems(list)
         }
         (sheet.requireView().findViewById<View>(R.id.recycler_view) as ZTouchInterceptRecyclerView).executeAfterRvAnimations(
             NutritionCustomisationSheetObserveEventsClosure1x1(this)

@@ -16,6 +16,6 @@ class CustomisationViewModelFactory(val sheet: NutritionCustomisationSheet) :
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Each call builds a fresh curator, so no curator state is shared between view models.
         val curator = NutritionCustomisationCuratorImpl()
-        return NutritionCustomisationVMImpl(sheet.sheetData, curator) as T
+        return NutritionCustomisationVMImpl(sheet.getSheetData(), curator) as T
     }
 }

@@ -115,9 +115,9 @@ class NutritionCustomisationSheet :
         UniversalAdapter(delegates)
     }
 
-    private fun getSheetData() = sheetDataLazy
-    private fun getViewModel() = viewModelLazy
-    private fun getAdapter() = adapterLazy
+    fun getSheetData() = sheetDataLazy
+    fun getViewModel() = viewModelLazy
+    fun getAdapter() = adapterLazy
 
     private val sheetRatio = 0.8
 
