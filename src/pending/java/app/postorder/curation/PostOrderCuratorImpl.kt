@@ -28,10 +28,11 @@ class PostOrderCuratorImpl : PostOrderCurator {
         // First pass: tags may come after the text field in the list, so both are found before any
         // rows are built. If several appear, the last of each wins.
         response?.resultList?.forEach {
-            if (it.layoutData is PostOrderTexFieldData) {
-                textFieldData = it.layoutData
-            } else if (it.layoutData is PostOrderTagsData) {
-                tags = it.layoutData
+            val layoutData = it.layoutData
+            if (layoutData is PostOrderTexFieldData) {
+                textFieldData = layoutData
+            } else if (layoutData is PostOrderTagsData) {
+                tags = layoutData
             }
         }
 

@@ -5,8 +5,8 @@ import com.zomato.library.payments.paymentmethods.bank.SelectBankBottomSheetFrag
 /**
  * Posted as a Runnable so the sheet is dismissed later rather than inside the current callback.
  */
-class BottomSheetDismisser(private val target: SelectBankBottomSheetFragment.DismissHandler) : Runnable {
+class BottomSheetDismisser(private val target: SelectBankBottomSheetFragment) : Runnable {
     public override fun run() {
-        target.getFragment().dismiss()
+        target.dismiss()
     }
 }

@@ -14,7 +14,7 @@ class CartButtonStateObserver<T>(
      * from the view model, defaulting to false and empty.
      */
     override fun onChanged(t: T) {
-        fragment.updateCartButton(t as GenericCartButton.Data?, viewModel.donateNowButtonDisabledStateLd.value ?:
-        false, viewModel.cartButtonError.value ?: "")
+        RalreRioCartFragment.updateCartButton(fragment, t as GenericCartButton.CartButtonData2?, viewModel.isButtonEnabled?.value ?:
+        false, viewModel.errorMessage?.value ?: "")
     }
 }

@@ -13,7 +13,7 @@ class CartMessageObserver<T>(
      * state.
      */
     override fun onChanged(t: T) {
-        fragment.updateCartButton(viewModel.getCartButtonData().value, viewModel.donateNowButtonDisabledStateLd.value ?:
-        false, viewModel.cartButtonError.value ?: "")
+        RalreRioCartFragment.updateCartButton(fragment, viewModel.cartButtonData.value, viewModel.isButtonEnabled?.value ?:
+        false, viewModel.errorMessage?.value ?: "")
     }
 }

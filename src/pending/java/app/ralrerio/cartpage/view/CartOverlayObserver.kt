@@ -23,7 +23,7 @@ class CartOverlayObserver<T>(private val fragment: RalreRioCartFragment) : Obser
             layout.visibility = View.GONE
         }
         if (item.overlayType == 1) {
-            fragment.getAdapter().clearData()
+            fragment.adapter.clear()
         }
     }
 }

@@ -12,7 +12,7 @@ class DonateButtonEnabledObserver<T>(
      * Re-renders the cart button with the emitted disabled flag; a null value counts as enabled.
      */
     override fun onChanged(t: T) {
-        fragment.updateCartButton(viewModel.getCartButtonData().value, (t as Boolean?) ?: false,
-            viewModel.cartButtonError.value ?: "")
+        RalreRioCartFragment.updateCartButton(fragment, viewModel.cartButtonData.value, (t as Boolean?) ?: false,
+            viewModel.errorMessage?.value ?: "")
     }
 }

@@ -27,7 +27,7 @@ class PaymentStatusObserver<T>(val fragment: RalreRioCartFragment) : Observer<T>
         }
         EventBusImpl.publish(Event(KeyProviderKilo))
         // Set before dismiss so teardown code can tell a completed payment from a plain close.
-        fragment.paymentCompleted = true
+        fragment.isDismissing = true
         fragment.dismiss()
     }
 }

@@ -7,6 +7,7 @@ import com.application.zomato.ralrerio.cartPage.view.ZInputTypeFIData
 import com.zomato.ui.lib.data.inputtext.ZInputTypeData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import app.rv.holders.BaseScaleRenderer
+import app.switcher.InputTextViewHolder as ZInputTypeViewHolder
 
 class ZInputTypeViewRenderer : BaseScaleRenderer<UniversalRvData, RecyclerView.ViewHolder>(ZInputTypeFIData::class.java) {
     /**

@@ -80,7 +80,7 @@ class RalreRioCartFragment : BaseBottomSheetProviderFragment(), Reloadable {
         ))
     }
 
-    private var isDismissing = false
+    var isDismissing = false
 
     // Views of fragment_cart, looked up by id.
     private val cart_rv: RecyclerView get() = requireView().findViewById(R.id.cart_rv)
