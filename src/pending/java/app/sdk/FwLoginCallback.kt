@@ -31,14 +31,14 @@ internal class FwLoginCallback(
             PrivoLiaSDK.cartManager = PaymentRequest2(
                 paymentConfig.serviceType ?: "",
                 paymentConfig.countryId ?: "1",
-                paymentConfig.additionalParamsAsString,
+                paymentConfig.getAdditionalParamsAsString(),
                 paymentConfig.defaultPaymentMethodCriteria
             )
             val paymentTokenStore = PaymentTokenStore
             val currentToken = PaymentTokenStore.token
             // An existing token is kept; the config token is stored only when none is present.
             if (currentToken.isNullOrEmpty()) {
-                paymentConfig.accessToken?.let { paymentTokenStore.setToken(it) }
+                paymentConfig.accessToken?.let { paymentTokenStore.token = it }
             }
         }
         resultLiveData?.value = Resource.success(true)

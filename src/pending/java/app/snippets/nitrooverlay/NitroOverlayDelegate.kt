@@ -2,9 +2,11 @@ package app.snippets.nitrooverlay
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.orderrating.ui.SnippetNitroOverlayBinding
 import app.rv.holders.DataBindingRenderer
+import com.library.tonguestun.faworderingsdk.R
 import ui.rv.snap.BaseViewHolder
 import com.library.tonguestun.faworderingsdk.viewrender.nitrooverlay.NitroOverlayRvData
 
@@ -17,9 +19,9 @@ class NitroOverlayDelegate : DataBindingRenderer<NitroOverlayRvData>(
 ) {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val binding: SnippetNitroOverlayBinding =
-            SnippetNitroOverlayBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.snippet_nitro_overlay, parent, false)
         val viewModel = NitroOverlayViewModel()
-        binding.viewModel = viewModel
-        return BaseViewHolder(binding, viewModel)
+        binding.setViewModel(viewModel)
+        return BaseViewHolder<NitroOverlayRvData, NitroOverlayViewModel>(binding, viewModel)
     }
 }

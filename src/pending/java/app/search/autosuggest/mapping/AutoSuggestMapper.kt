@@ -25,10 +25,10 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData
  * Maps each autosuggest entry by its type string, keeping input order; entries with an unknown
  * type are dropped without error.
  */
-class AutoSuggestMapper : ItemMapper<List<TypeData<out Any>>> {
+class AutoSuggestMapper : ItemMapper<List<TypeData>> {
 
     override fun mapItems(
-        items: List<TypeData<out Any>>,
+        items: List<TypeData>,
         additionalInfo: Any?
     ): List<UniversalRvData> {
         // Presized to the input count, though one snippet entry can add several items and skipped
