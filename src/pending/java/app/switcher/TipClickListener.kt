@@ -36,7 +36,7 @@ class TipClickListener(type: Int, owner: Any) : View.OnClickListener {
                 // Clear the entered amount
                 ((owner as TipPillView?)?.findViewById<View>(R.id.text_input_field) as ZTextInputField?)
                     ?.let {
-                    setZTextInputData(it, ZTextData.create(type = 24, text = ""), 0)
+                    it.setZTextInputData(ZTextData.create(type = 24, text = ""), 0)
                 }
             }
         }

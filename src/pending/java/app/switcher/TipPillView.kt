@@ -73,7 +73,7 @@ class TipPillView @JvmOverloads constructor(
 
     fun setPillTextVisible(visible: Boolean) {
         tipData?.textfield?.let {
-            it.visible = visible
+            it.isVisible = visible
         }
         val pill_text_container =
             findViewById<View>(R.id.pill_text_container) as ConstraintLayout?

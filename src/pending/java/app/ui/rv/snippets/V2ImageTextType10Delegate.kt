@@ -8,7 +8,7 @@ import com.zomato.ui.lib.R
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type10.V2ImageTextSnippetDataType10
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type10.ZV2ImageTextSnippetType10
 import com.zomato.ui.lib.utils.applyParamsForNumberOfItemsFromResources
-import f.b.b.a.a.a.c.imagetext.type10listeners.ImageTextType10Listener
+import kit.ui.lib.snippets.organisms.common.listeners.v2imagetexttype10.V2ImageTextType10Interaction as ImageTextType10Listener
 
 /**
  * Renders V2ImageTextSnippetDataType10; width goes to CardWidthRenderer and comes back as

@@ -20,7 +20,7 @@ import com.zomato.ui.lib.utils.setPaddingFromLayoutConfig
 import com.zomato.ui.lib.utils.setZTextDataDefault
 import lib.common.text.format.internal.helpers.ListUtils
 import app.core.state.AppBridgeHolder
-import f.b.b.a.a.a.c.imagetext.type10listeners.ImageTextType10Listener
+import kit.ui.lib.snippets.organisms.common.listeners.v2imagetexttype10.V2ImageTextType10Interaction as ImageTextType10Listener
 import app.ui.animation.DataReceiver
 
 /**
