@@ -3,20 +3,20 @@ package app.toggle
 import app.ui.buttons.data.ButtonViewData
 import app.ui.listing.ToggleItemViewModel
 
-class ToggleViewModel(listener: ToggleListener) : ToggleItemViewModel(listener) {
+class ToggleViewModel(listener: ToggleListener?) : ToggleItemViewModel<ButtonViewData>(listener) {
 
     var enabled = true
-
-    override fun isExpanded(): Boolean = enabled
 
     /**
      * Setting expansion notifies only the one bound property, unlike setItem, which refreshes
      * every binding.
      */
-    override fun setExpanded(value: Boolean) {
-        enabled = value
-        notifyPropertyChanged(325)
-    }
+    override var isExpanded: Boolean
+        get() = enabled
+        set(value) {
+            enabled = value
+            notifyPropertyChanged(325)
+        }
 
     /**
      * A new item always starts enabled, so a recycled row never keeps the previous item's

@@ -20,6 +20,10 @@ abstract class StickyItemViewHolder<DATA : Typed, VIEW_MODEL : ToggleItemViewMod
 
     var containerInfoProvider: StickyContainerInfoProvider? = null
 
+    /** The bound view model, toggled as the holder scrolls. */
+    private val addBookingResult: VIEW_MODEL
+        get() = viewModel!!
+
     init {
         this.containerInfoProvider = containerInfoProvider
     }
@@ -30,8 +34,8 @@ abstract class StickyItemViewHolder<DATA : Typed, VIEW_MODEL : ToggleItemViewMod
     override fun onPrimaryAction() {
         if (containerInfoProvider != null) {
 
-            this.addBookingResult.also {
-                it.listener?.onToggle(!it.isExpanded(), it.item)
+            this.addBookingResult.also { vm ->
+                vm.item?.let { item -> vm.listener?.onToggle(!vm.isExpanded, item) }
             }
 
             (itemView?.parent as? RecyclerView)?.addOnScrollListener(scrollListener)
@@ -42,8 +46,8 @@ abstract class StickyItemViewHolder<DATA : Typed, VIEW_MODEL : ToggleItemViewMod
      * This always toggles the item with true, and it detaches the listener when a provider is set.
      */
     override fun onSecondaryAction() {
-        this.addBookingResult.also {
-            it.listener?.onToggle(true, it.item)
+        this.addBookingResult.also { vm ->
+            vm.item?.let { item -> vm.listener?.onToggle(true, item) }
         }
         if (containerInfoProvider != null) {
             (itemView?.parent as? RecyclerView)?.removeOnScrollListener(scrollListener)
@@ -72,26 +76,26 @@ abstract class StickyItemViewHolder<DATA : Typed, VIEW_MODEL : ToggleItemViewMod
                             // For ordinal 0 the item expands once it is at or below the sticky
                             // offset. If the two are equal, only this first branch runs.
                             if (containerInfoProvider.getStickyOffset() <= getCount()) {
-                                if (!addBookingResultVM.isExpanded())
+                                if (!addBookingResultVM.isExpanded)
                                     addBookingResultVM.isExpanded = true
-                                addBookingResultVM.listener?.onToggle(false, addBookingResultVM.item)
+                                addBookingResultVM.item?.let { addBookingResultVM.listener?.onToggle(false, it) }
                             } else if (containerInfoProvider.getStickyOffset() >= getCount()) {
-                                if (addBookingResultVM.isExpanded())
+                                if (addBookingResultVM.isExpanded)
                                     addBookingResultVM.isExpanded = false
-                                addBookingResultVM.listener?.onToggle(true, addBookingResultVM.item)
+                                addBookingResultVM.item?.let { addBookingResultVM.listener?.onToggle(true, it) }
                             }
                         }
                         // For ordinal 1 the comparison is reversed, so the item expands once it is
                         // at or above the offset.
                         1 -> {
                             if (containerInfoProvider.getStickyOffset() >= getCount()) {
-                                if (!addBookingResultVM.isExpanded())
+                                if (!addBookingResultVM.isExpanded)
                                     addBookingResultVM.isExpanded = true
-                                addBookingResultVM.listener?.onToggle(false, addBookingResultVM.item)
+                                addBookingResultVM.item?.let { addBookingResultVM.listener?.onToggle(false, it) }
                             } else if (containerInfoProvider.getStickyOffset() <= getCount()) {
-                                if (addBookingResultVM.isExpanded())
+                                if (addBookingResultVM.isExpanded)
                                     addBookingResultVM.isExpanded = false
-                                addBookingResultVM.listener?.onToggle(true, addBookingResultVM.item)
+                                addBookingResultVM.item?.let { addBookingResultVM.listener?.onToggle(true, it) }
                             }
                         }
                     }
