@@ -31,7 +31,7 @@ class ViewPagerType6Renderer(
      * The bottom container button is used as the click view, so row clicks come from that button
      * only.
      */
-    override fun getClickView(view: View?): View? {
-        return view?.findViewById(R.id.bottomContainerButton)
+    override fun getClickView(view: View): View? {
+        return view.findViewById(R.id.bottomContainerButton)
     }
 }

@@ -35,7 +35,7 @@ import com.zomato.ui.lib.organisms.snippets.video.data.BaseVideoData
 import com.zomato.ui.lib.organisms.snippets.video.toro.media.PlaybackInfo
 
 class FullScreenVideoPlayer1PageVM(
-    private val repository: FullScreenVideoPlayer1ViewModel,
+    val repository: FullScreenVideoPlayer1ViewModel,
 ) : ViewModel(),
     VideoPlaybackListener,
     LifecycleObserver,
