@@ -12,7 +12,7 @@ class ActionButtonClickListener(
     val buttonData: ButtonData
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
-        CollectionEventHelper.trackAction(buttonData)
+        CollectionEventHelper.handleEvent(buttonData)
         holder.owner.getView()?.let {
             KeyboardHelper.hideKeyboard(holder.owner.context, it)
         }

@@ -1,5 +1,6 @@
 package bookmarks.collection.curator
 
+import app.bookmarks.collection.ActionButtonClickHandler
 import app.toast.FloatingToastDialog
 import com.application.zomato.bookmarks.views.actionsheets.BottomSheetBookmarkCollectionAction
 import com.zomato.ui.lib.data.ToastType2ActionData

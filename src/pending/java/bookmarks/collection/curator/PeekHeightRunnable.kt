@@ -10,12 +10,12 @@ class PeekHeightRunnable(
 ) : Runnable {
     override fun run() {
         val height = contentView.height
-        val peekHeight = bottomSheet.computePeekHeight()
+        val peekHeight = BottomSheetBookmarkCollectionAction.computePeekHeight(bottomSheet)
         val parent = contentView.parent as View
         BottomSheetBehavior.from(parent)?.setPeekHeight(peekHeight)
         val layoutParams = contentView.layoutParams
-        val layoutHeight = if (height <= bottomSheet.computePeekHeight()) {
-            bottomSheet.computePeekHeight()
+        val layoutHeight = if (height <= BottomSheetBookmarkCollectionAction.computePeekHeight(bottomSheet)) {
+            BottomSheetBookmarkCollectionAction.computePeekHeight(bottomSheet)
         } else {
             height
         }
