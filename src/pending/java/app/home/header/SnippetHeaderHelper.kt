@@ -177,13 +177,13 @@ class SnippetHeaderHelper : HeaderHelper {
                 }
 
                 itemView.lottieImageView.imageView.setMarginsFromResourcesDefault(
-                    startMarginResId = R.dimen.sushi_spacing_macro,
-                    endMarginResId = R.dimen.sushi_spacing_extra
+                    start = R.dimen.sushi_spacing_macro,
+                    end = R.dimen.sushi_spacing_extra
                 )
             }
             bottomItems.addView(itemView)
             // Margins are set after addView, once the view has layout params from the container.
-            itemView.setMarginsFromResourcesDefault(bottomMarginResId = R.dimen.sushi_spacing_extra)
+            itemView.setMarginsFromResourcesDefault(bottom = R.dimen.sushi_spacing_extra)
         }
 
         val topImageView =  headerView.findViewById<ZRoundedImageView>(R.id.top_image)
