@@ -115,9 +115,9 @@ class FeedbackItemRateAdapter(val listener: RateSnippetViewHolder.RateSnippetLis
             // item type. An empty or null list falls back to the narrow spacing.
             val item = itemRate.rateItems?.getOrNull(0)
             if (item?.data is TagData) {
-                vh.rateItemsView?.setHorizontalSpacing(ResourceHelper.getDimensionPixelOffset(R.dimen.ui_sushi_spacing_10))
+                vh.rateItemsView?.horizontalSpacing = ResourceHelper.getDimensionPixelOffset(R.dimen.ui_sushi_spacing_10)
             } else {
-                vh.rateItemsView?.setHorizontalSpacing(ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_nano))
+                vh.rateItemsView?.horizontalSpacing = ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_nano)
             }
             vh.rateItemsView?.setInteraction(RateItemSelectionListener(vh))
 

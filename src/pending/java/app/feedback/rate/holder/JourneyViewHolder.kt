@@ -62,13 +62,13 @@ open class JourneyViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         }
 
         // 2. Journey Config (Icons, Lines)
-        val config = holder.getJourneyConfig()
+        val config = holder.journeyConfig
         if (config != null) {
             iconContainer?.visibility = View.VISIBLE
-            leftIcon?.setIconViewData(holder.getLeftConfigIcon())
+            leftIcon?.setIconViewData(holder.leftConfigIcon)
             // The dot marks the step only when there is no left icon.
             dotIcon?.visibility =
-                if (holder.getLeftConfigIcon() != null) View.GONE else View.VISIBLE
+                if (holder.leftConfigIcon != null) View.GONE else View.VISIBLE
 
             topLine?.visibility = if (config.showTopLine == true) View.VISIBLE else View.INVISIBLE
             // The bottom line also shows while an expandable item is expanded, even if the config
@@ -115,7 +115,7 @@ open class JourneyViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
         // A null config or any other position connects both edges, centring the icon on the child
         // container.
-        when (holder.getJourneyConfig()?.iconPosition) {
+        when (holder.journeyConfig?.iconPosition) {
             "top" -> {
                 val constraintSet = ConstraintSet()
                 constraintSet.clone(parentContainer)
@@ -175,12 +175,12 @@ open class JourneyViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
         // 3. Layout Config (Margins)
         (holder as LayoutConfigProvider?)?.let {
-            it.getLayoutConfigData()?.let { layoutConfig ->
+            it.layoutConfigData?.let { layoutConfig ->
                 childContainer?.setMarginsFromResources(
-                    start = layoutConfig.marginStart,
-                    top = layoutConfig.marginTop,
-                    end = layoutConfig.marginEnd,
-                    bottom = layoutConfig.marginBottom
+                    startMargin = layoutConfig.marginStart,
+                    topMargin = layoutConfig.marginTop,
+                    endMargin = layoutConfig.marginEnd,
+                    bottomMargin = layoutConfig.marginBottom
                 )
             }
         }

@@ -12,7 +12,7 @@ class ResetClickListener(val buttonData: ButtonData, val itemView: View, val hol
     override fun onClick(view: View?) {
         RatingViewHolder.updateTagContainerVisibility(holder, itemView.resFeedbackFlexLayout, false, data)
 
-        (itemView.findViewById<ZStarRatingBar>(R.id.resRatingBar))?.setRating(0)
+        (itemView.findViewById<ZStarRatingBar>(R.id.resRatingBar))?.rating = 0
         itemView.rating_title.visibility = View.GONE
         itemView.reset_button.visibility = View.GONE
 

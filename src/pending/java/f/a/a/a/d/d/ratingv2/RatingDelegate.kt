@@ -35,16 +35,16 @@ class RatingDelegate(val interaction: RatingViewHolder.RatingInteraction) : Base
             holderView.title?.let {
                 // The title uses size 24 in the theme's primary text colour. Both subtitles use
                 // size 11 in grey.
-                it.setZTextDataDefault(ZTextData.Companion.setSize(24, item.title,
+                it.setZTextDataDefault(ZTextData.Companion.create(24, item.title,
                     textColorAttr = android.R.attr.textColorPrimary))
             }
             holderView.subtitle1?.let {
-                it.setZTextDataDefault(ZTextData.Companion.setSize(11, item.subtitle1,
+                it.setZTextDataDefault(ZTextData.Companion.create(11, item.subtitle1,
                     textColorRes = R.color.sushi_grey_400))
             }
 
             holderView.subtitle2?.let {
-                it.setZTextDataDefault(ZTextData.Companion.setSize(11, item.subtitle2,
+                it.setZTextDataDefault(ZTextData.Companion.create(11, item.subtitle2,
                     textColorRes = R.color.sushi_grey_400))
             }
 

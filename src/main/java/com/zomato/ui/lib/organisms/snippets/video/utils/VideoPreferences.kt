@@ -32,6 +32,15 @@ class VideoPreferences : Observable() {
             isSoundEnabled = soundEnabled
         }
 
+        private var autoplay = true
+
+        /** Whether videos may start on their own; a full-screen player turns it back on when done. */
+        fun isAutoplayEnabled(): Boolean = autoplay
+
+        fun setAutoplayEnabled(enabled: Boolean) {
+            autoplay = enabled
+        }
+
         /** Marks the preferences changed, so the next notifyObservers reaches every observer. */
         fun notifyChanged(preferences: VideoPreferences) = preferences.setChanged()
     }
