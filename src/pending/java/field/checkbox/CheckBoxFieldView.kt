@@ -24,7 +24,7 @@ class CheckBoxFieldView @JvmOverloads constructor(
     defStyleAttr: Int = 0,
     var formFieldInteraction: FormFieldInteraction? = null
 
-) : FrameLayout(context, attrs, defStyleAttr), DataReceiver<CheckBoxModel> {
+) : FrameLayout(context, attrs, defStyleAttr), DataReceiver<CheckBoxModel?> {
 
     init {
         View.inflate(context, R.layout.form_field_checkbox, this)
@@ -37,7 +37,7 @@ class CheckBoxFieldView @JvmOverloads constructor(
                 movementMethod = LinkMovementMethod.getInstance()
                 // Title text goes through the bridge for bracket and markdown parsing; with no
                 // bridge the title is set to null.
-                text = AppBridgeHolder.bridge?.parseTextWithBrackets(it.text, true, context, it.markDownVersion)
+                text = AppBridgeHolder.bridge?.buildStyledText(it.text, true, context, it.markDownVersion, null)
 
                 scrollable = false
                 setTextColor(

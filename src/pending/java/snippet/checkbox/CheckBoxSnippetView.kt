@@ -29,7 +29,7 @@ class CheckBoxSnippetView @JvmOverloads constructor(
         View.inflate(context, R.layout.item_checkbox_generic, this)
         orientation = VERTICAL
         findViewById<ZCheckBox>(R.id.checkbox).setOnCheckedChangeListener { buttonView, isChecked ->
-            data?.checkBoxData?.isChecked = isChecked
+            data?.checkBoxData?.setChecked(isChecked)
             interaction?.onCheckChanged(isChecked, data)
         }
     }
@@ -42,7 +42,7 @@ class CheckBoxSnippetView @JvmOverloads constructor(
             this.data = data
             // Assigning checkbox data may set the checked state and fire the listener above, which
             // then reports the change to interaction.
-            findViewById<ZCheckBox>(R.id.checkbox).checkBoxData = data.checkBoxData
+            findViewById<ZCheckBox>(R.id.checkbox).setCheckBoxData(data.checkBoxData)
             findViewById<ZTextView>(R.id.subtitle).setZTextDataDefault(data.checkBoxData.subtitle)
         }
     }

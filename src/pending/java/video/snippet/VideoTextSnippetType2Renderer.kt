@@ -40,13 +40,13 @@ class VideoTextSnippetType2Renderer(
         // Attach the controls view model to the snippet view
         val viewModel = AutoHideVideoViewModel(this, viewRef?.get())
         // The animator works on the snippet's own controls and seek icons.
-        viewModel.animator = ViewControlsAnimator(
+        viewModel.setControlsAnimator(ViewControlsAnimator(
             videoView.binding.controlsViewGroup,
             videoView.binding.rewindIcon,
             videoView.binding.forwardIcon
-        )
+        ))
         // Must be set before the player helper is built, since both share this model.
-        videoView.setVideoViewModel(viewModel)
+        videoView.videoViewModel = viewModel
 
         val playerHelper = DefaultToroPlayerImplementation(
             videoView.binding.layoutVideoBaseIncludeId.playerView,
@@ -62,7 +62,7 @@ class VideoTextSnippetType2Renderer(
         )
 
         // Set after the holder exists, because the provider reads its order from the holder.
-        playerHelper.setOrderProvider(VideoViewRendererType2CreateViewHolderClosure(holder))
+        playerHelper.playerOrderLambda = VideoViewRendererType2CreateViewHolderClosure(holder)
         return holder
     }
 

@@ -5,6 +5,7 @@ import app.core.state.AppBridgeHolder
 import com.library.zomato.ordering.orderForSomeOne.data.ContactSectionItem
 import com.library.zomato.ordering.orderForSomeOne.data.VerifyPrimaryNumberActionData
 import com.zomato.ui.lib.data.action.ActionItemData
+import f.j.b.f.h.a.um
 
 internal class ActionClickListener(
     private val clickAction: ActionItemData,
@@ -15,7 +16,8 @@ internal class ActionClickListener(
     override fun onClick(view: View?) {
         // Tracking runs before dispatch and is skipped when no bridge or tracking handler exists.
         AppBridgeHolder.bridge?.trackingHandler?.also {
-            it.trackItem(
+            um.X3(
+                it,
                 item.rightButton
             )
         }

@@ -49,7 +49,7 @@ class FeedSnippetType3Delegate(val actionListener: FeedSnippetType3ViewHolder.Fe
             }
             // Turned off after setting the movement method so the title does not scroll inside the
             // card.
-            this.isVerticalScrollBarEnabled = false
+            this.scrollable = false
         }
 
         holder?.subtitle?.apply {

@@ -11,7 +11,7 @@ import java.io.Serializable
 class ZCheckboxData(
     val id: String?,
     private val text: ZTextData,
-    private val checked: Boolean,
+    private var checked: Boolean,
     val subtitle: ZTextData?,
     val clickActionData: ActionItemData?,
     private val applyFontSize: Boolean = false,
@@ -23,6 +23,11 @@ class ZCheckboxData(
     fun getText(): ZTextData = text
 
     fun isChecked(): Boolean = checked
+
+    /** Keeps the box's state in step with the user's tick. */
+    fun setChecked(value: Boolean) {
+        checked = value
+    }
 
     fun getApplyFontSize(): Boolean = applyFontSize
 
