@@ -16,7 +16,7 @@ internal class PaymentStatusObserver<T>(val view: ValdeLixView, val activity: Va
         val statusResponse = value as? ValdeLixStatusResponse
         val data = statusResponse?.paymentSuccessData
         if (data != null) {
-            val model = PostOrderBottomSheetInitModel(BottomSheetState.TYPE_SHOW_SUCCESS, paymentSuccessData = data)
+            val model = PostOrderBottomSheetInitModel(BottomSheetState.TYPE_SHOW_SUCCESS, postPaymentSuccessData = data)
             activity.showBottomSheet(model)
         } else activity.closeWithResult()
     }

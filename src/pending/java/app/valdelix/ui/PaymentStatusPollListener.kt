@@ -10,8 +10,8 @@ import kotlinx.coroutines.CancellableContinuation
 /**
  * Resumes the continuation with a resource and the current attempt count.
  */
-internal class PaymentStatusPollListener(val continuation: CancellableContinuation<Pair<Resource<*>, Int?>>, val attemptCountRef: AtomicReference<Int?>) : LifecycleAwarePoller.PollListener {
-    override fun onSuccess(data: Any?) {
+internal class PaymentStatusPollListener(val continuation: CancellableContinuation<Pair<Resource<*>, Int?>>, val attemptCountRef: AtomicReference<Int?>) : LifecycleAwarePoller.PollingCallback {
+    override fun onPollResponse(data: Any?) {
         // A null response falls to the else branch and becomes an error with a null message.
         val statusResponse = data as ValdeLixStatusResponse?
         when (statusResponse?.status) {
@@ -34,7 +34,7 @@ internal class PaymentStatusPollListener(val continuation: CancellableContinuati
      * A polling failure resumes with an error that has no message, so the exception itself is
      * dropped.
      */
-    override fun onFailure(throwable: Exception?) {
+    override fun onPollFailure(throwable: Exception?) {
         continuation.resume(Resource.error<Any>() to attemptCountRef.get())
     }
 }

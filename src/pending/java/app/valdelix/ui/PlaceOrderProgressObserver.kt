@@ -13,7 +13,7 @@ internal class PlaceOrderProgressObserver(val activity: ValdeLixActivity) : Obse
     override fun onChanged(value: Any?) {
         val model = PostOrderBottomSheetInitModel(
                 BottomSheetState.TYPE_SHOW_PLACE_ORDER_PROGRESS,
-                placeOrderAnimCallback = value as () -> Unit
+                placeOrderAnimFinishLambda = value as () -> Unit
         )
         activity.showBottomSheet(model)
     }
