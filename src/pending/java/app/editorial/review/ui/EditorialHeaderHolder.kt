@@ -2,7 +2,9 @@ package app.editorial.review.ui
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.application.zomato.databinding.LayoutDummyBinding
+import androidx.databinding.DataBindingUtil
+import app.ui.binding3.PlainItemBinding as LayoutDummyBinding
+import com.application.zomato.R
 import app.evdavan.items.TypedItem
 import app.restaurant.pager.EditorialBannerItem
 import ui.rv.snap.BaseViewHolder
@@ -13,11 +15,11 @@ class EditorialHeaderHolder(binding: LayoutDummyBinding, viewModel: EditorialBan
         fun create(parent: ViewGroup): EditorialHeaderHolder {
             // Inflated with attachToRoot false so the recycler, not the parent, adds the view;
             // attaching here would add it twice.
-            val binding = LayoutDummyBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            val binding = DataBindingUtil.inflate<LayoutDummyBinding>(LayoutInflater.from(parent.context), R.layout.layout_dummy, parent, false)
             val viewModel = EditorialBannerItem()
             // The view model is set on the binding before the holder is built, so the layout
             // observes the same instance the holder receives.
-            binding.setViewModel(viewModel)
+            binding.setModel(viewModel)
             return EditorialHeaderHolder(binding, viewModel)
         }
     }

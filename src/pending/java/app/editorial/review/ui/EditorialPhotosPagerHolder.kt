@@ -1,6 +1,6 @@
 package app.editorial.review.ui
 
-import com.application.zomato.databinding.EditorialPhotosViewPagerBinding
+import app.ui.binding3.ViewPagerBinding as EditorialPhotosViewPagerBinding
 import app.evdavan.items.ImagesItem
 import app.restaurant.pager.PagerViewModel
 import ui.rv.snap.BaseViewHolder
