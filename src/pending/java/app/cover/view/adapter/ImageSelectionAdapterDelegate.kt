@@ -4,7 +4,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.rv.holders.DataBindingRenderer
-import app.ui.binding3.SsiCoverPhotoPreviewBinding
+import androidx.databinding.DataBindingUtil
+import app.ui.binding3.CoverImageBindingBase as SsiCoverPhotoPreviewBinding
 import ui.rv.snap.BaseViewHolder
 import app.cover.viewmodel.item.ImageSelectionItemViewModel
 import com.application.zomato.R
@@ -18,13 +19,14 @@ class ImageSelectionAdapterDelegate(
      * Each holder gets its own item view model sharing the single listener. Binding the view model
      * before the holder is built means setItem updates reach the layout through notifyChange.
      */
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder? {
+    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         // The parent is passed for layout params, but the view is not attached, because
         // RecyclerView attaches it itself.
-        val view = LayoutInflater.from(parent.context).inflate(R.layout.ssi_cover_photo_preview, parent, false)
         val viewModel = ImageSelectionItemViewModel(listener)
-        val binding = SsiCoverPhotoPreviewBinding.bind(view)
+        val binding = DataBindingUtil.inflate<SsiCoverPhotoPreviewBinding>(
+            LayoutInflater.from(parent.context), R.layout.layout_image_selection, parent, false
+        )
         binding.setViewModel(viewModel)
-        return BaseViewHolder(binding, viewModel)
+        return BaseViewHolder<ImageSelectionData, ImageSelectionItemViewModel>(binding, viewModel)
     }
 }
