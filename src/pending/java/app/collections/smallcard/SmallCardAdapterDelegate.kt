@@ -23,15 +23,15 @@ class SmallCardAdapterDelegate(val callback: PageLoadListener?) :
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val binding: FrameIconBinding = DataBindingUtil.inflate<FrameIconBinding>(
             LayoutInflater.from(parent.context),
-            R.layout.frame_icon,
+            R.layout.collection_header_title_subtitle,
             parent,
             false
         )
-        binding.containerImageCard.elevation = 0f
+        binding.container.elevation = 0f
         binding.iconfont.visibility = View.GONE
 
         // The card is 70% of the screen height; the callback is told that height
-        var layoutParams = binding.containerImageCard.layoutParams
+        var layoutParams = binding.container.layoutParams
         // Example: a 2000 px tall screen gives a 1400 px card; the fraction is truncated toward
         // zero by toInt.
         val height = (ViewUtils.getScreenHeight() * 0.7).toInt()
@@ -46,9 +46,9 @@ class SmallCardAdapterDelegate(val callback: PageLoadListener?) :
             // again.
             callback.onPageLoaded(height)
         }
-        binding.containerImageCard.layoutParams = layoutParams
+        binding.container.layoutParams = layoutParams
         val vm = HomeSmallCardViewModel()
         binding.setModel(vm)
-        return BaseViewHolder<FrameIconBinding>(binding, vm)
+        return BaseViewHolder<HomeSmallCardData, HomeSmallCardViewModel>(binding, vm)
     }
 }
