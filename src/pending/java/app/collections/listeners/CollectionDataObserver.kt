@@ -34,15 +34,15 @@ class CollectionDataObserver<T>(val fragment: CollectionDetailsFragment) :
                                 // null.
                                 list.add(
                                     HomeSmallCardData(
-                                        response.title,
+                                        response.getName(),
                                         response.subtitle,
-                                        response.count ?: 0,
-                                        response.imageUrl,
+                                        response.getNumRestaurants() ?: 0,
+                                        response.getImageUrl(),
                                         null,
                                         null
                                     )
                                 )
-                                fragment.addCollectionItems(response, list)
+                                fragment.appendResponseItems(response, list)
                                 // setItems replaces all rows, so a retried first page does not
                                 // duplicate earlier ones.
                                 fragment.adapter.setItems(list)
@@ -50,10 +50,10 @@ class CollectionDataObserver<T>(val fragment: CollectionDetailsFragment) :
 
                             RequestType.LOAD_MORE -> {
                                 val list = ArrayList<UniversalRvData>()
-                                fragment.addCollectionItems(response, list)
-                                // addItems appends after existing rows; the header card is added
+                                fragment.appendResponseItems(response, list)
+                                // insertItems appends after existing rows; the header card is added
                                 // only on the initial request.
-                                fragment.adapter.addItems(list)
+                                fragment.adapter.insertItems(list)
                             }
 
                             else -> {}
