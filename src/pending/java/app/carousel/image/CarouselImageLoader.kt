@@ -6,7 +6,7 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import app.common.helpers.ListUtils
-import app.image.ImageRequestManager
+import com.bumptech.glide.RequestManager as ImageRequestManager
 import app.common.ActivityUtils
 import app.utils.ResourceHelper
 import com.bumptech.glide.Glide
@@ -48,7 +48,7 @@ fun loadImage(
                         try {
                             (callback as ImageLoadCallback?)?.onResourceReady(resource, imageView)
                         } catch (e: Exception) {
-                            (callback as ImageLoadCallback?)?.onError(e)
+                            (callback as ImageLoadCallback?)?.onLoadFailed(e)
                             // If the callback itself is the wrong type, the cast in the catch
                             // throws again and escapes before logging.
                             ZCrashLogger.logMessage("Customisation carousel throws exception from onResourceReady")
@@ -64,7 +64,7 @@ fun loadImage(
                             try {
                                 ListUtils.with(context).clear(imageView)
                             } catch (e: Exception) {
-                                (callback as ImageLoadCallback?)?.onError(e)
+                                (callback as ImageLoadCallback?)?.onLoadFailed(e)
                                 ZCrashLogger.logMessage("Customisation carousel throws exception from onLoadCleared")
                                 ZCrashLogger.logException(e)
                             }
@@ -74,9 +74,9 @@ fun loadImage(
                     // only ever means an exception was thrown.
                     override fun onLoadFailed(errorDrawable: Drawable?) {
                         try {
-                            (callback as ImageLoadCallback?)?.onError(null)
+                            (callback as ImageLoadCallback?)?.onLoadFailed(null)
                         } catch (e: Exception) {
-                            (callback as ImageLoadCallback?)?.onError(e)
+                            (callback as ImageLoadCallback?)?.onLoadFailed(e)
                             ZCrashLogger.logMessage("Customisation carousel throws exception from onLoadFailed")
                             ZCrashLogger.logException(e)
                         }
