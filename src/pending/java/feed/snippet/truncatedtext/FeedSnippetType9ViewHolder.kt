@@ -49,7 +49,7 @@ class FeedSnippetType9ViewHolder : RecyclerView.ViewHolder {
             val socialData = vm.data
             if (socialData != null) {
                 // Check if any horizontal subtitle has value > 0
-                val hasValidSubtitle = socialData.horizontalSubtitles?.any { it.value > 0 } == true
+                val hasValidSubtitle = socialData.horizontalSubtitles?.any { it.getValue() > 0 } == true
                 
                 if (hasValidSubtitle) {
                     rightButton.visibility = View.VISIBLE
@@ -89,7 +89,7 @@ class FeedSnippetType9ViewHolder : RecyclerView.ViewHolder {
                     
                     // Clickable only when the first "like" subtitle has a positive value
                     val likeSubtitle = socialData.horizontalSubtitles?.firstOrNull { it.type == "like" }
-                    val hasLikes = likeSubtitle != null && likeSubtitle.value > 0
+                    val hasLikes = likeSubtitle != null && likeSubtitle.getValue() > 0
                     rightButton.isClickable = hasLikes
                     
                     // Reaching GONE below means a null viewModel, null data, or no subtitle above

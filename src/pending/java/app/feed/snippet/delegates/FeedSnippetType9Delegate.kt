@@ -29,17 +29,17 @@ class FeedSnippetType9Delegate(val listener: FeedSnippetType9Listener)
         super.bindView(data, holder)
         // The data is stored on the inner holder first, because the subtitle and padding below are
         // read back from it, not from the parameter.
-        holder?.holder?.data = data
+        holder?.viewModel?.data = data
 
-        holder?.subtitle?.setTextData(holder.holder?.data?.subtitleData)
+        holder?.subtitleText?.setTextData(holder.viewModel?.data?.subtitleData)
 
-        val config = holder?.holder?.data?.layoutConfigData
+        val config = holder?.viewModel?.data?.layoutConfigData
 
         // Padding is only set when layoutConfigData is present; otherwise a recycled view keeps
         // whatever padding it had before.
         config?.let {
             holder?.apply {
-                container.apply {
+                backgroundLayout.apply {
                     val start = context.getPixelOffset(config.paddingStart)
                     val top = context.getPixelOffset(config.paddingTop)
                     val end = context.getPixelOffset(config.paddingEnd)
@@ -49,8 +49,8 @@ class FeedSnippetType9Delegate(val listener: FeedSnippetType9Listener)
             }
         }
 
-        // refresh runs last so it sees the data and padding already applied above.
-        holder?.refresh()
+        // updateRightButton runs last so it sees the data and padding already applied above.
+        holder?.updateRightButton()
     }
 
     override fun rebindView(data: FeedSnippetType9Data , holder: FeedSnippetType9ViewHolder?, payloads: MutableList<Any>) {
@@ -61,9 +61,9 @@ class FeedSnippetType9Delegate(val listener: FeedSnippetType9Listener)
                     // A like only triggers a refresh when it belongs to this row's post; comment
                     // payloads always refresh.
                     if(data.arePostsSame(payload.postId) && holder != null)
-                        holder.refresh()
+                        holder.updateRightButton()
                 }
-                is DeleteCommentPayload, is PostCommentPayload -> holder?.refresh()
+                is DeleteCommentPayload, is PostCommentPayload -> holder?.updateRightButton()
             }
         }
     }
