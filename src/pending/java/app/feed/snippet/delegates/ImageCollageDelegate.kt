@@ -43,7 +43,7 @@ class ImageCollageDelegate(val listener: ImageCollageListener) :
                         holder.layout1Image1.setImageDataDefault(holder.getImageData(0))
                         // Two photos share the row as squares; a single photo is drawn wider at
                         // 1.35.
-                        holder.layout1Image1.setAspectRatio(1f)
+                        holder.layout1Image1.aspectRatio = 1f
 
                         holder.layout1Image2.visibility = View.VISIBLE
                         holder.layout1Image2.setImageDataDefault(holder.getImageData(1))
@@ -51,7 +51,7 @@ class ImageCollageDelegate(val listener: ImageCollageListener) :
 
                     1 -> {
                         holder.layout1Image1.setImageDataDefault(holder.getImageData(0))
-                        holder.layout1Image1.setAspectRatio(1.35f)
+                        holder.layout1Image1.aspectRatio = 1.35f
 
                         holder.layout1Image2.visibility = View.GONE
                     }
@@ -63,20 +63,20 @@ class ImageCollageDelegate(val listener: ImageCollageListener) :
                 holder.layout1.visibility = View.GONE
                 holder.layout2Image1.setImageDataDefault(holder.getImageData(0))
                 holder.layout2Image2.setImageDataDefault(holder.getImageData(1))
-                holder.layout2Image2.setAspectRatio(1f)
+                holder.layout2Image2.aspectRatio = 1f
                 holder.layout2Image3.setImageDataDefault(holder.getImageData(2))
-                holder.layout2Image3.setAspectRatio(1f)
+                holder.layout2Image3.aspectRatio = 1f
 
                 // More than three photos: dim the last tile and show how many are hidden
                 if (data.size > 3) {
                     holder.layout2Image3.setColorFilter(ContextCompat.getColor(holder.itemView.context, R.color.transparent_overlay_background_color))
-                    holder.overflowText.visibility = View.VISIBLE
-                    holder.overflowText.text = "${data.size - 3}+"
+                    holder.layout2OverflowText.visibility = View.VISIBLE
+                    holder.layout2OverflowText.text = "${data.size - 3}+"
                 } else {
                     // The filter is cleared in this case so a recycled view does not keep the dim
                     // overlay.
                     holder.layout2Image3.setColorFilter(0)
-                    holder.overflowText.visibility = View.GONE
+                    holder.layout2OverflowText.visibility = View.GONE
                 }
             }
         }
