@@ -67,7 +67,7 @@ class TruncatedTextSnippetViewHolder : RecyclerView.ViewHolder, ReviewTranslatio
                 // the result is checked again before showing it.
                 if (!TextUtils.isEmpty(reviewText) && !reviewText.isBlank()) {
                     textView.visibility = View.VISIBLE
-                    ClickableTextHelper.utils.enableDimOnTouch(textView)
+                    ClickableTextHelper.enableDimOnTouch(textView)
 
                     // Text at exactly maxLength is shown whole; only longer text is cut.
                     if (reviewText.length <= maxLength) {
@@ -130,7 +130,7 @@ class TruncatedTextSnippetViewHolder : RecyclerView.ViewHolder, ReviewTranslatio
         truncatedData?.let { bind(it) }
     }
 
-    override fun requestTranslation(id: String, interaction: ReviewTranslationCallback) {
+    override fun translateReview(id: String, interaction: ReviewTranslationCallback?) {
         listener?.translateReview(id, interaction)
     }
 
@@ -140,7 +140,7 @@ class TruncatedTextSnippetViewHolder : RecyclerView.ViewHolder, ReviewTranslatio
             sourceLanguage: String,
             targetLanguage: String,
             provider: String,
-            interaction: ReviewTranslationCallback
+            interaction: ReviewTranslationCallback?
     ) {
         listener?.onTranslationFeedbackButtonClick(id,
                 feedbackType,
