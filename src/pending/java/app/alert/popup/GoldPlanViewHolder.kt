@@ -103,7 +103,7 @@ class GoldPlanViewHolder(
 
         // Title
         titleView.setZTextDataDefault(
-            ZTextData.createForSpTextType(
+            ZTextData.create(
                 34,
                 data?.header?.title,
                 textColorAttr = android.R.attr.textColorPrimary
@@ -112,7 +112,7 @@ class GoldPlanViewHolder(
 
         // Subtitle
         subtitleView.setZTextDataDefault(
-            ZTextData.createForSpTextType(
+            ZTextData.create(
                 13,
                 data?.header?.subtitle,
                 textColorAttr = android.R.attr.textColorPrimary
@@ -147,7 +147,7 @@ class GoldPlanViewHolder(
             val timerText = timerData.title?.text
             timerView?.apply {
                 setZTextDataDefault(
-                    ZTextData.createForSpTextType(
+                    ZTextData.create(
                         fontType = 25,
                         text = timerData.title,
                         contentDescription = timerText,
