@@ -3,6 +3,7 @@ package app.paging.adapter
 import android.view.ViewGroup
 import androidx.annotation.CallSuper
 import androidx.paging.PagedListAdapter
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import app.list.item.Typed
 import app.ui.listing.DiffableItem
@@ -16,7 +17,7 @@ import ui.rv.snap.BaseViewHolder
  * footer shows overlayData.
  */
 abstract class NetworkStateAdapter<ITEM_TYPE : DiffableItem> :
-    PagedListAdapter<ITEM_TYPE?, ViewHolder>(ItemDiffCallback<ITEM_TYPE>()) {
+    PagedListAdapter<ITEM_TYPE?, ViewHolder>(ItemDiffCallback<ITEM_TYPE>() as DiffUtil.ItemCallback<ITEM_TYPE?>) {
 
     var loadState: LoadState? = null
 
@@ -48,7 +49,8 @@ abstract class NetworkStateAdapter<ITEM_TYPE : DiffableItem> :
                     }
                 }
             }
-        holder.bind(diffableItem)
+        @Suppress("UNCHECKED_CAST")
+        (holder as BaseViewHolder<DiffableItem, *>).bind(diffableItem)
     }
 
     /**
@@ -92,15 +94,15 @@ abstract class NetworkStateAdapter<ITEM_TYPE : DiffableItem> :
             LoadState.LOADING -> {
                 overlayData.overlayType = 2
             }
-            LoadState.ERROR -> {
+            LoadState.FAILED -> {
                 overlayData.overlayType = 1
                 overlayData.ncvType = 1
             }
-            LoadState.NO_INTERNET -> {
+            LoadState.INTERNET_NOT_AVBL -> {
                 overlayData.overlayType = 1
                 overlayData.ncvType = 0
             }
-            LoadState.NO_INTERNET_HALF_SCREEN -> {
+            LoadState.PARTIAL_LOAD -> {
                 overlayData.overlayType = 1
                 overlayData.ncvType = 2
             }
