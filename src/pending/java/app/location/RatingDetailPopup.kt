@@ -26,7 +26,6 @@ import com.zomato.ui.lib.snippets.RatingSnippetItem
 import com.zomato.ui.lib.utils.getColorFromData
 import com.zomato.ui.lib.utils.setMarginsFromResourcesDefault
 import com.zomato.ui.lib.utils.setZTextData
-import com.zomato.ui.lib.utils.setZTextDataWithSpan
 import restaurant.corefeatures.ActionClickListener
 import restaurant.corefeatures.ActionCommunicator
 import restaurant.corefeatures.RatingPopupViewHolder
@@ -49,7 +48,7 @@ fun showRatingDetailPopup(
         var actionCommunicator = object : ActionCommunicator {
             override fun onActionClicked(data: ActionItemData?) {
                 if (data != null && data.actionData is ApiCallActionData) {
-                    ApiCallHandler.instance.callApi(data.actionData as ApiCallActionData, null, true)
+                    ApiCallHandler.callApi(data.actionData as ApiCallActionData, null, true)
                 } else if (data != null && data.actionData is DeeplinkActionData &&
                     !(data.actionData as DeeplinkActionData).url.isNullOrEmpty()) {
                     (data.actionData as DeeplinkActionData).let {
@@ -88,11 +87,11 @@ fun showRatingDetailPopup(
         }
         // The subtitle is rich-text formatted only when its text is non-blank; otherwise no span
         // is passed and the view falls back to the given visibility.
-        holder.subtitle2.setZTextDataWithSpan(
-            textData = ZTextData.create(13, data.subtitle2, textColorAttr = android.R.attr.textColorPrimary),
-            visibility = View.GONE,
-            formatSpan = data.subtitle2?.text?.takeUnless { it.isNullOrBlank() }
-                ?.let { RichTextFormatter.format(it, true, holder.subtitle2.context) }
+        holder.subtitleView.setZTextData(
+            data = ZTextData.create(13, data.subtitle2, textColorAttr = android.R.attr.textColorPrimary),
+            emptyVisibility = View.GONE,
+            text = data.subtitle2?.text?.takeUnless { it.isNullOrBlank() }
+                ?.let { RichTextFormatter.format(it, true, holder.subtitleView.context) }
         )
         dialogView.findViewById<ZTextView>(R.id.popup_subtitle3)?.setZTextData(
             ZTextData.create(12, data.subtitle3, textColorAttr = android.R.attr.textColorPrimary)
@@ -158,7 +157,7 @@ fun showRatingDetailPopup(
             dialogView.findViewById<LinearLayout>(R.id.rating_detail_items_container)?.addView(itemLayout)
             // Margins are set after addView, once the item has its parent's layout params.
             itemLayout.setMarginsFromResourcesDefault(
-                startRes = R.dimen.sushi_spacing_page_side
+                start = R.dimen.sushi_spacing_page_side
             )
         }
 

@@ -28,8 +28,8 @@ class TimerViewModel(val repository: BankVerificationData) : ViewModel() {
      * Recomputed on every expiry change. A null value gives an empty timer, e.g. 125 seconds gives
      * "2 minutes 5".
      */
-    val timerText: LiveData<SpannableString> = Transformations.map(repository.expiryLiveData) {
-        val seconds = repository.expiryLiveData.value
+    val timerText: LiveData<SpannableString> = Transformations.map(repository.getExpiryLiveData()) {
+        val seconds = repository.getExpiryLiveData().value
         val timerStr = if (seconds != null) {
             val minutes = seconds / 60
             val remainingSeconds = seconds % 60
@@ -39,7 +39,7 @@ class TimerViewModel(val repository: BankVerificationData) : ViewModel() {
 
         // Every occurrence of the placeholder in the trimmed template is replaced by the timer
         // string.
-        val text = repository.accountExpiryText2.trim().replace(repository.placeholderText, timerStr)
+        val text = repository.getAccountExpiryText2().trim().replace(repository.getPlaceholderText(), timerStr)
         // collect the [start, end) range of every run of digits so it can be shown in bold
         val ranges = mutableListOf<Pair<Int, Int>>()
         // Example: "Pay in 2 minutes 5" yields ranges (7,8) and (17,18).
