@@ -2,8 +2,8 @@ package app.ui.rv.snippets
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import f.b.b.a.a.a.c.imagetext.type1.ImageTextType1Listener
-import app.snippets.imagetext.type1.ImageTextType1View
+import f.b.b.a.a.a.c.imagetext.type1.ImageTextType1Snippet as ImageTextType1View
+import kit.ui.lib.snippets.organisms.common.listeners.imagetexttype1.ImageTextType1Interaction as ImageTextType1Listener
 import app.rv.holders.CardWidthRenderer
 import app.rv.holders.DataViewHolder
 import app.rv.holders.DelegatingViewHolder

@@ -7,8 +7,8 @@ import app.rv.holders.DelegatingViewHolder
 import com.zomato.ui.lib.R
 import com.zomato.ui.lib.organisms.snippets.imagetext.type32.ImageTextSnippetDataType32
 import com.zomato.ui.lib.utils.applyParamsForNumberOfItemsFromResources
-import app.snippets.imagetext.type32.ImageTextType32Interaction
-import app.snippets.imagetext.type32.ImageTextType32View
+import app.ui.kit.core.snippets.views.imagetext.type32.ImageTextSnippetType32Interaction as ImageTextType32Interaction
+import app.ui.kit.core.snippets.views.imagetext.type32.ImageTextSnippetType32View as ImageTextType32View
 
 /**
  * Renders type 32 image-text cards; viewType defaults to 1 and is passed to the base renderer.
