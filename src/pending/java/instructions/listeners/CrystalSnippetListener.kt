@@ -10,15 +10,15 @@ import crystal.snippet.type6.view.CrystalSnippetInteraction
  */
 class CrystalSnippetListener(private val fragment: InstructionsFragment) :
     CrystalSnippetInteraction {
-    override fun onItemClick(data: CrystalSnippetDataType6?) {
-        // A null data value is passed through as a null action. A null view model drops the click.
-        fragment.viewModel?.onActionItemClicked(data?.getClickAction(), data)
+    override fun onItemClick(data: CrystalSnippetDataType6) {
+        // A null view model drops the click.
+        fragment.viewModel?.onActionItemClicked(data.clickAction, data)
     }
 
     /**
      * Action clicks are ignored.
      */
-    override fun onActionClick(actionData: ActionItemData?, proData: CrystalSnippetDataType6?) {
+    override fun onActionClick(actionData: ActionItemData?, proData: CrystalSnippetDataType6) {
 
     }
 

@@ -18,8 +18,8 @@ import com.zomato.zdatakit.R
  * gate.
  */
 class MicrophonePermissionListener(private val fragment: InstructionsFragment) : LocationAudioAdapter.AudioInteraction {
-    override fun onFileRecorded(actionName: String) {
-        fragment.viewModel?.trackEvent(actionName)
+    override fun onFileRecorded(actionName: String?) {
+        actionName?.let { fragment.viewModel?.trackEvent(it) }
     }
 
     /**
@@ -28,7 +28,7 @@ class MicrophonePermissionListener(private val fragment: InstructionsFragment) :
      */
     override fun isRecording(): Boolean {
         when {
-            PermissionChecker.shouldSkipPermissionCheck() -> return true
+            PermissionChecker.isPreMarshmallow() -> return true
             // A detached fragment has no activity, so the !! below is reached only while the
             // fragment is added.
             !fragment.isAdded -> return false
@@ -50,7 +50,7 @@ class MicrophonePermissionListener(private val fragment: InstructionsFragment) :
                 )
                 // Tapping OK requests the permission through the fragment.
                 snack.setAction(android.R.string.ok, RequestPermissionClickListener(fragment))
-                snack.m()
+                snack.show()
             } catch (e: Throwable) {
                 // Failing to show the rationale is ignored
             }
