@@ -17,8 +17,8 @@ class TvShowDetailCallback(private val owner: FullScreenVideoPlayer1ViewModel) :
         if (call.isCanceled) {
             owner.tvShowCall = null
         }
-        // Any failure posts an empty resource.
-        owner.mediaLiveData.postValue(Resource.create())
+        // Any failure posts an error resource.
+        owner.mediaLiveData.postValue(Resource.error())
     }
 
     override fun onResponse(call: Call<TvShowDetailPageData>, response: Response<TvShowDetailPageData>) {
@@ -36,7 +36,7 @@ class TvShowDetailCallback(private val owner: FullScreenVideoPlayer1ViewModel) :
                         snippetDataType20?.let {
                             val data = FullScreenVideoPlayer1Data().apply {
                                 parentData = snippetDataType20
-                                from = snippetDataType20.video
+                                setFrom(snippetDataType20.video)
                                 originalAspectRatio = aspectRatio
                                 isFullscreen = true
                                 // Autoplay is set only if a config already exists.
@@ -69,7 +69,7 @@ class TvShowDetailCallback(private val owner: FullScreenVideoPlayer1ViewModel) :
                             snippetDataType20?.let {
                                 val data = FullScreenVideoPlayer1Data().apply {
                                     parentData = snippetDataType20
-                                    from = snippetDataType20.video
+                                    setFrom(snippetDataType20.video)
                                     originalAspectRatio = aspectRatio
                                     isFullscreen = true
                                     fullScreenVideoConfig?.autoplay = 1
@@ -96,9 +96,9 @@ class TvShowDetailCallback(private val owner: FullScreenVideoPlayer1ViewModel) :
                 // pageData must be set before updateMediaState reads it.
                 owner.pageData = data
                 owner.updateMediaState()
-            } ?: owner.mediaLiveData.postValue(Resource.create())
+            } ?: owner.mediaLiveData.postValue(Resource.error())
         } else {
-            owner.mediaLiveData.postValue(Resource.create())
+            owner.mediaLiveData.postValue(Resource.error())
         }
     }
 }

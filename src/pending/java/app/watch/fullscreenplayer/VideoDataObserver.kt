@@ -3,7 +3,7 @@ package app.watch.fullscreenplayer
 import android.content.pm.ActivityInfo
 import android.content.res.Configuration
 import androidx.lifecycle.Observer
-import app.animation.fadeIn
+import app.animation.AnimationHelper
 import app.video.controls.ui.ViewControlsAnimator
 import com.google.android.exoplayer2.ui.PlayerView
 import com.library.zomato.ordering.watch.fullScreenVideoPlayer1.FullScreenVideoPlayer1Activity
@@ -26,13 +26,15 @@ class VideoDataObserver(private val activity: FullScreenVideoPlayer1Activity) : 
         // Orientation is set even when the binding is gone, but nothing below runs without it.
         val binding = activity.binding ?: return
         val viewModel = activity.viewModel
-        binding.layoutVideoBaseIncludeId.playerView.fadeIn(true)
+        AnimationHelper.fadeIn(binding.layoutVideoBaseIncludeId.playerView, true)
         if (viewModel?.videoVM == null) {
-            val newVideoVM = FullScreenVideoPlayer1ActivitySetupViewModelSpecialInlinedLetLambda4x1(
-                activity.viewModel, this, item
-            ).apply {
-                // The first item starts from a fresh PlaybackInfo.
-                setupItem(binding.layoutVideoBaseIncludeId.playerView, item, PlaybackInfo())
+            val newVideoVM = activity.viewModel?.let { pageVM ->
+                FullScreenVideoPlayer1ActivitySetupViewModelSpecialInlinedLetLambda4x1(
+                    pageVM, this, item
+                ).apply {
+                    // The first item starts from a fresh PlaybackInfo.
+                    setupItem(binding.layoutVideoBaseIncludeId.playerView, item, PlaybackInfo())
+                }
             }
             activity.viewModel?.videoVM = newVideoVM
         } else {
@@ -54,9 +56,9 @@ class VideoDataObserver(private val activity: FullScreenVideoPlayer1Activity) : 
         val videoVM = activity.viewModel?.videoVM
         // Rebinding and a new controls animator happen on every emission, new or reused model.
         videoVM?.bindPlayerView(binding.layoutVideoBaseIncludeId.playerView)
-        videoVM?.controlsAnimator = ViewControlsAnimator(
+        videoVM?.setControlsAnimator(ViewControlsAnimator(
             binding.controlsViewGroup, binding.rewindIcon, binding.forwardIcon
-        )
+        ))
         binding.viewModelX = videoVM
     }
 }
