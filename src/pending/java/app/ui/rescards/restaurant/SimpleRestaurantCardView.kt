@@ -18,7 +18,7 @@ import com.zomato.ui.lib.organisms.snippets.rescards.ZResCardBaseHelper
 import com.zomato.ui.lib.organisms.snippets.rescards.type1.SimpleRestaurantCardType1
 import com.zomato.ui.lib.utils.getPixelOffset
 import com.zomato.ui.lib.utils.setStrokedBackgroundDefault
-import com.zomato.ui.lib.utils.setZImageData
+import com.zomato.ui.lib.utils.setZImageDataWithPlaceholder
 
 class SimpleRestaurantCardView @JvmOverloads constructor(
     ctx: Context,
@@ -32,14 +32,14 @@ class SimpleRestaurantCardView @JvmOverloads constructor(
     }
 
     fun setInteraction(restaurantInteraction: BaseListener) {
-        helper.restaurantInteraction = restaurantInteraction
+        helper.setRestaurantListener(restaurantInteraction)
     }
     val helper: ZResCardBaseHelper
 
     init {
         // The helper is created in the second init block, which runs after inflation, so it can
         // find the inflated child views.
-        helper = ZResCardBaseHelper(container = this)
+        helper = ZResCardBaseHelper(this)
         stateListAnimator = AnimatorInflater.loadStateListAnimator(context, R.animator.scale_animator)
         findViewById<FrameLayout>(R.id.rightImageContainer)
             .apply {
@@ -51,11 +51,11 @@ class SimpleRestaurantCardView @JvmOverloads constructor(
 
     override fun setData(data: SimpleRestaurantCardType1?) {
 
-        helper.bindData(baseData = data, clickAction = data?.secondaryClickAction)
+        helper.bindData(data, secondaryClickAction = data?.secondaryClickAction)
 
         findViewById<ZRoundedImageView>(R.id.rightImage).apply {
-            setZImageData(
-                data = ZImageData.getZImageData(data?.rightImageData)
+            setZImageDataWithPlaceholder(
+                data = ZImageData.fromImageData(data?.rightImageData)
             )
         }
 

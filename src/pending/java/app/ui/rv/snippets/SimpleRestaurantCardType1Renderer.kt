@@ -12,7 +12,7 @@ import com.zomato.ui.lib.organisms.snippets.rescards.type1.SimpleRestaurantCardT
 class SimpleRestaurantCardType1Renderer(private val interaction: BaseListener) : CardWidthRenderer<SimpleRestaurantCardType1>(SimpleRestaurantCardType1::class.java) {
     override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<SimpleRestaurantCardType1> {
         val view = SimpleRestaurantCardView(parent.context)
-        view.interaction = interaction
+        view.setInteraction(interaction)
         // Full width and wrap height are set here because the view is created in code rather than
         // inflated with a parent.
         view.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -23,7 +23,7 @@ class SimpleRestaurantCardType1Renderer(private val interaction: BaseListener) :
      * For partial updates, only a HasRightToggleButton payload changes the toggle, and a full
      * rebind is avoided.
      */
-    override fun rebindView(item: SimpleRestaurantCardType1, holder: RecyclerView.ViewHolder?, payloads: MutableList<Any>) {
+    override fun rebindView(item: SimpleRestaurantCardType1, holder: DelegatingViewHolder<SimpleRestaurantCardType1>?, payloads: MutableList<Any>) {
         super.rebindView(item, holder, payloads)
         for (payload in payloads) {
             if (payload is HasRightToggleButton) {
@@ -33,7 +33,7 @@ class SimpleRestaurantCardType1Renderer(private val interaction: BaseListener) :
                     // toggle is still reset.
                     val isSelected = payload.rightToggleButton?.isSelected ?: false
                     val toggleType = payload.rightToggleButton?.toggleType ?: ""
-                    itemView.helper.toggleHandler.setToggleState(isSelected, toggleType)
+                    itemView.helper.holder.updateBookmarkIcon(isSelected, toggleType)
                 }
             }
         }
