@@ -16,9 +16,9 @@ import com.zomato.ui.lib.molecules.ZStepper
  * view's bound data.
  */
 class CustomisationVariantAdapter(private val interaction: CustomisationVariantAdditionView.Interaction? = null)
-    : CardWidthRenderer<CustomisationVariantAdditionData, DelegatingViewHolder<CustomisationVariantAdditionView>>(CustomisationVariantAdditionData::class.java) {
+    : CardWidthRenderer<CustomisationVariantAdditionData>(CustomisationVariantAdditionData::class.java) {
 
-    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<CustomisationVariantAdditionView> {
+    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<CustomisationVariantAdditionData> {
         val view = CustomisationVariantAdditionView(context = parent.context, interaction = interaction)
         // The view is passed twice, as the item view and as the data receiver.
         return DataViewHolder(view, view)
@@ -26,7 +26,7 @@ class CustomisationVariantAdapter(private val interaction: CustomisationVariantA
 
     override fun rebindView(
         item: CustomisationVariantAdditionData,
-        holder: DelegatingViewHolder<CustomisationVariantAdditionView>?,
+        holder: DelegatingViewHolder<CustomisationVariantAdditionData>?,
         payloads: MutableList<Any>
     ) {
         super.rebindView(item, holder, payloads)
