@@ -10,7 +10,7 @@ import app.config.token.NetworkUtils
 import app.config.token.UrlUtils
 import app.location.TrackingDispatcher
 import app.snippet.style.SnippetStyle
-import app.tracking.TrackingDataProvider
+import f.b.b.a.tracking.TrackingHolder as TrackingDataProvider
 import app.utils.ResourceHelper
 import com.application.zomato.R
 import com.application.zomato.app.ZomatoApp
@@ -82,14 +82,14 @@ class BeldaVikViewModel(var model: BeldaVikModel?, val queryString: String?) : d
             eventName = "BeldaVikPageViewed"
             // remark may be null; the cast keeps the map's value type as Any? so the null entry is
             // allowed.
-            eventData = mapOf("SubscriptionType" to (remark as Any?),
+            eventData = hashMapOf("SubscriptionType" to (remark as Any?),
                     "UserID" to AppPreferences.getUid2(),
                     "CityID" to ZomatoApp.instance.cityId)
         }.build()
         // Skipped silently when the session manager has no api.
         sessionManager.api?.trackEvent(event)
 
-        TrackingDispatcher.instance.trackEvents(trackingDataProvider, "page_success")
+        TrackingDispatcher.trackEvents(trackingDataProvider, "page_success")
     }
 
     fun fetchData() {
@@ -134,7 +134,7 @@ class BeldaVikViewModel(var model: BeldaVikModel?, val queryString: String?) : d
                     }
                 }
             }
-            service.getThankYou(treeMap, NetworkUtils.getRequestTag()).enqueue(BeldaVikCallback(this))
+            service.getThankYou(treeMap, NetworkUtils.getVersionMap()).enqueue(BeldaVikCallback(this))
         }
     }
 }

@@ -15,12 +15,12 @@ import com.zomato.commons.network.retrofit.RetrofitHelper
  * Sends activation-code checks for the current city.
  */
 class ActivationCodeRepository {
-    val api: RedApiService = RetrofitHelper.createService(RedApiService::class.java) as RedApiService
+    internal val api: RedApiService = RetrofitHelper.createService(RedApiService::class.java) as RedApiService
 
     fun redeemCode(callback: Callback<in GoldActivationData>, activationCode: String) {
         // nothing is requested while no city is known
         val city = LocationController.getCurrentLocation()?.city ?: return
-        val cityId: Int = city.getId()
+        val cityId: Int = city.id
 
         // The city id and common network params go with every check.
         api.checkActivationCode(cityId, activationCode, NetworkUtils.getCommonParams())
@@ -38,9 +38,9 @@ class ActivationCodeRepository {
 
         override fun onResponseImpl(call: d<GoldActivationResponse>, response: y<GoldActivationResponse>?) {
             // Null when the response or its body is missing.
-            val data: GoldActivationData? = if (response != null && response.body() != null) response.body().getResponse() else null
+            val data: GoldActivationData? = if (response != null && response.body() != null) response.body().response else null
             if (data != null && response?.body() != null) {
-                val activationData = response.body().getResponse()
+                val activationData = response.body().response
                 if (activationData != null) {
                     callback.onSuccess(activationData)
                 }
