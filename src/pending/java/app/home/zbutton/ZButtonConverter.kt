@@ -18,16 +18,16 @@ class ZButtonConverter {
         return items.add(
             ZButtonItemRendererData(
                 zButtonItemData = ZButtonItemData(
-                    width = -2,
-                    height = -2,
-                    type = data.type,
-                    size = "large",
+                    widthType = -2,
+                    heightType = -2,
+                    buttonType = data.type,
+                    buttonDimension = "large",
                     text = TextData(data.text ?: "", null, null),
                     prefixIcon = data.prefixIcon,
                     suffixIcon = data.suffixIcon,
-                    clickAction = data.clickAction,
-                    primaryColorData = data.color,
-                    secondaryColorData = data.color,
+                    action = data.clickAction,
+                    fontTextColour = data.color,
+                    buttonColor = data.color,
                     layoutConfigData = LayoutConfigData(
                         R.dimen.sushi_spacing_page_side,
                         R.dimen.sushi_spacing_page_side,
