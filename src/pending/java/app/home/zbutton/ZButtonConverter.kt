@@ -26,7 +26,7 @@ class ZButtonConverter {
                     prefixIcon = data.prefixIcon,
                     suffixIcon = data.suffixIcon,
                     action = data.clickAction,
-                    fontTextColour = data.color,
+                    strokeColor = data.color,
                     buttonColor = data.color,
                     layoutConfigData = LayoutConfigData(
                         R.dimen.sushi_spacing_page_side,
