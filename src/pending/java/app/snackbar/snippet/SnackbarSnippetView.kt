@@ -90,7 +90,7 @@ class SnackbarSnippetView @JvmOverloads constructor(
                     // The corner radius is written into the shared tag data before the background
                     // is built, so the gradient drawable picks up the rounded corners.
                     tagData?.gradientColorData?.cornerRadius =
-                        context.getPixelOffset(R.dimen.sushi_tag_rounded_corner_radius)
+                        context.getPixelOffset(R.dimen.sushi_tag_rounded_corner_radius).toFloat()
 
                     setUpProTagView(tagData)
 
@@ -164,15 +164,15 @@ class SnackbarSnippetView @JvmOverloads constructor(
         // becomes the solid tag colour; an empty or null list leaves the tag colour null.
         if ((tagData?.gradientColorData?.colors?.size ?: 0) < 2) {
             tagData?.tagColorData = tagData?.gradientColorData?.colors?.getOrNull(0)
-            ztag.setZTagDataWithVisibility(ZTagData.fromTagData(tagData = tagData,
+            ztag.setZTagDataWithVisibility(ZTagData.fromTagData(data = tagData,
                 defaultTextColor = R.color.sushi_blue_500, defaultSize = 0))
         } else {
-            ztag.setZTagDataWithVisibility(ZTagData.fromTagData(tagData = tagData,
+            ztag.setZTagDataWithVisibility(ZTagData.fromTagData(data = tagData,
                 defaultTextColor = R.color.sushi_blue_500, defaultSize = 0))
             // The radius must be set before getLinearGradientColorDrawable is called, since the
             // drawable is built from this data.
             tagData?.gradientColorData?.cornerRadius =
-                context.getPixelOffset(R.dimen.sushi_tag_rounded_corner_radius)
+                context.getPixelOffset(R.dimen.sushi_tag_rounded_corner_radius).toFloat()
             val bg = tagData?.gradientColorData?.getLinearGradientColorDrawable(
                 tagContainer.context, orientation = GradientDrawable.Orientation.TOP_BOTTOM)
             ztag.background = bg
@@ -207,4 +207,4 @@ private val View.tagContainer: android.view.View get() = findViewById(R.id.tagCo
 private val View.tagViewIcon: com.zomato.ui.lib.atom.ZIconFontTextView get() = findViewById(R.id.tagViewIcon)
 private val View.tagViewText: com.zomato.ui.lib.atom.ZTextView get() = findViewById(R.id.tagViewText)
 private val View.title: com.zomato.ui.lib.atom.ZTextView get() = findViewById(R.id.title)
-private val View.ztag: android.view.View get() = findViewById(R.id.ztag)
+private val View.ztag: com.zomato.ui.lib.atom.ZTag get() = findViewById(R.id.ztag)
