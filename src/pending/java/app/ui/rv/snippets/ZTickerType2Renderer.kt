@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.rv.holders.SimpleRenderer
+import app.rv.holders.WindowAwareViewHolder
 import app.rv.holders.WindowCallbackViewHolder
 import app.snippet.types.LifecycleSource
 import f.b.b.a.tracking.TrackingHolder
@@ -17,9 +18,9 @@ import ticker.listener.TickerSnippetListener
  * callbacks.
  */
 class ZTickerType2Renderer(private val interaction : LifecycleSource?, private val actionListener: TickerSnippetListener? = null) : SimpleRenderer<ZTickerSnippetType2Data>(ZTickerSnippetType2Data::class.java) {
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        val view = ZTickerSnippetType2(parent.context, lifecycleSource = interaction, tickerSnippetListener = actionListener)
-        return WindowCallbackViewHolder(view, lifecycleOwnerCallback = view, windowStateCallback = view)
+    override fun createViewHolder(parent: ViewGroup): WindowAwareViewHolder<ZTickerSnippetType2Data> {
+        val view = ZTickerSnippetType2(parent.context, lifecycleSource = interaction, clickListener = actionListener)
+        return WindowCallbackViewHolder<ZTickerSnippetType2Data>(view, data = view, windowAwareCallback = view)
     }
 
     /**
