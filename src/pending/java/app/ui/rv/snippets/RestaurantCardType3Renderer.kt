@@ -29,12 +29,12 @@ class RestaurantCardType3Renderer(private val interaction: BaseListener) : Simpl
     /**
      * The view's window-aware impl is passed so the holder can forward window callbacks.
      */
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder = ZV2RestaurantCartType3(parent.context)
+    override fun createViewHolder(parent: ViewGroup): WindowAwareViewHolder<V2RestaurantCardDataType3> = ZV2RestaurantCartType3(parent.context)
             .apply {
                 setInteraction(interaction)
                 layoutParams = ViewGroup.LayoutParams(MATCH_PARENT, WRAP_CONTENT)
             }
-            .let { WindowCallbackViewHolder(it, it, it.getWindowAwareVHImpl()) }
+            .let { WindowCallbackViewHolder<V2RestaurantCardDataType3>(it, it, it.windowAwareVHImpl) }
 
     /**
      * The image aspect ratio is forced to 2 and laid out again before base binding, on every bind.
@@ -62,10 +62,10 @@ class RestaurantCardType3Renderer(private val interaction: BaseListener) : Simpl
                         // resumed adds it, pausing animation. Lower states change nothing.
                         if (it.isAtLeast(Lifecycle.State.RESUMED)) {
                             textValueListener.onValueSubmitted("animation_pauser_lifecycle")
-                            item.baseAnimData?.getAnimationPauserSet()?.remove("animation_pauser_lifecycle")
+                            (item.baseAnimData?.animationPauserSet as? MutableSet<String>)?.remove("animation_pauser_lifecycle")
                         } else if (it.isAtLeast(Lifecycle.State.STARTED)) {
                             textValueListener.onValueChanged("animation_pauser_lifecycle")
-                            item.baseAnimData?.getAnimationPauserSet()?.add("animation_pauser_lifecycle")
+                            (item.baseAnimData?.animationPauserSet as? MutableSet<String>)?.add("animation_pauser_lifecycle")
                         }
                     }
 
@@ -83,7 +83,7 @@ class RestaurantCardType3Renderer(private val interaction: BaseListener) : Simpl
                 // A payload counts as either toggle or toast; both checks run after the pauser
                 // handling.
                 if (it is TogglePayload) {
-                    helper.applyTogglePayload(it)
+                    helper.updateToggle(it)
                 } else if (it is ToastPayload) {
                     // The non-null assertion holds because this block runs only when the holder's
                     // itemView is the card.
