@@ -9,7 +9,7 @@ import app.ui.snippet.toggle.TogglePayload
 import app.ui.callbacks.BaseListener
 import app.restaurant.cart.card.CartType1View
 import app.toast.ToastHelper
-import app.toast.ActionHandler
+import app.toast.ActionCardViewHolder.ActionHandler
 import app.rv.holders.SimpleRenderer
 import app.rv.holders.WindowAwareViewHolder
 import app.rv.holders.WindowCallbackViewHolder
@@ -36,13 +36,13 @@ class V2RestaurantCardDelegate(val interaction: BaseListener) :
         super.bindView(item, holder)
     }
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): WindowAwareViewHolder<V2RestaurantCardDataType1> {
         val context = parent.context
         val view = CartType1View(context).apply {
-            interaction = this@V2RestaurantCardDelegate.interaction
+            setInteraction(this@V2RestaurantCardDelegate.interaction)
             layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         }
-        return WindowCallbackViewHolder(view, view, view.windowAwareVHImpl)
+        return WindowCallbackViewHolder<V2RestaurantCardDataType1>(view, view, view.getWindowAwareVHImpl()!!)
     }
 
     override fun rebindView(
@@ -55,7 +55,7 @@ class V2RestaurantCardDelegate(val interaction: BaseListener) :
         payloads.forEach { payload ->
             (holder?.itemView as? CartType1View)?.let { view ->
                 // Lifecycle and visibility payloads pause or resume the card's animations
-                val pauser = view.animationPauserListener
+                val pauser = view.getAnimationPauserListener()
                 // RESUMED or later submits the lifecycle key and removes it from the item's
                 // animationPauserSet. STARTED but not RESUMED marks it changed and adds it. Lower
                 // states do nothing.
@@ -64,11 +64,11 @@ class V2RestaurantCardDelegate(val interaction: BaseListener) :
                         if (payload.isAtLeast(Lifecycle.State.RESUMED)) {
                             pauser.onValueSubmitted("animation_pauser_lifecycle")
 
-                            item.baseAnimData?.animationPauserSet?.remove("animation_pauser_lifecycle")
+                            (item.baseAnimData?.animationPauserSet as? MutableSet<String>)?.remove("animation_pauser_lifecycle")
 
                         } else if (payload.isAtLeast(Lifecycle.State.STARTED)) {
                             pauser.onValueChanged("animation_pauser_lifecycle")
-                            item.baseAnimData?.animationPauserSet?.add("animation_pauser_lifecycle")
+                            (item.baseAnimData?.animationPauserSet as? MutableSet<String>)?.add("animation_pauser_lifecycle")
                         }
                     }
                     is CompletelyVisiblePayload -> {
@@ -85,7 +85,7 @@ class V2RestaurantCardDelegate(val interaction: BaseListener) :
                 // R.id.container, with interaction as the ActionHandler only if it implements one,
                 // otherwise null.
                 if (payload is TogglePayload) {
-                    view.helper.applyPayload(payload)
+                    view.helper.updateToggle(payload)
                 } else if(payload is ToastPayload) {
                     ToastHelper.show(view.findViewById<ConstraintLayout>(R.id.container), payload.toastType2ActionData, interaction as? ActionHandler)
                 }
