@@ -101,7 +101,7 @@ class ReviewTagBinder {
             ReviewServiceProvider.getService()
             RetrofitHelper.createService(ReviewDeleteApi::class.java)
                     .deleteReview("${reviewId}?")
-                    .enqueue(ResponseCallbackAdapter(ReviewDeleteCallback(callback, reviewId)))
+                    ?.enqueue(ResponseCallbackAdapter(ReviewDeleteCallback(callback, reviewId)))
         }
 
         fun translateReview(
@@ -115,7 +115,7 @@ class ReviewTagBinder {
                             reviewId,
                             NetworkUtils.getVersionMap()
                     )
-                    .enqueue(ResponseCallbackAdapter(callback))
+                    ?.enqueue(ResponseCallbackAdapter(callback))
         }
 
         fun submitTranslationFeedback(
@@ -138,7 +138,7 @@ class ReviewTagBinder {
                             feedbackType,
                             NetworkUtils.getVersionMap()
                     )
-                    .enqueue(ResponseCallbackAdapter(callback))
+                    ?.enqueue(ResponseCallbackAdapter(callback))
         }
 
         private class TranslateReviewCallback(private val interaction: ReviewTranslationCallback) :

@@ -75,7 +75,7 @@ class FeedSnippetType4Delegate(private val actionListener: FeedSnippetType4ViewH
 
             val rightToggle = it.snippetData?.rightToggleButton
             rightToggle?.let { button ->
-                ButtonBinder.bindToggleButton(button, it.rightAction, it.listener as? ToggleListener, button.uniqueId ?: "")
+                ButtonBinder.bindToggleButton(it.rightAction, button, it.listener as? ToggleListener, button.uniqueId ?: "")
             }
         }
     }

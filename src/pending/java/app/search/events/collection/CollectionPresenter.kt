@@ -142,7 +142,7 @@ class CollectionPresenter(private val navigator: EventsNavigator?, val collectio
                                             it.loadEvents()
                                         } else if (!it.eventsData?.eventData.isNullOrEmpty()) {
                                             // check if the last item was already the show more item. Don't add it again
-                                            val lastCount = (createAdapter() as EventsAdapter).items.takeIf { it.isNotEmpty() }?.let { it[createAdapter().itemCount - 1] }
+                                            val lastCount = (createAdapter() as EventsAdapter).items.takeIf { it.isNotEmpty() }?.let { it[createAdapter().itemCount - 1] as Typed? }
                                             // Type 999 marks the "see all events" item; checking
                                             // the last item keeps repeated scrolls at the end from
                                             // appending it again.
@@ -179,7 +179,7 @@ class CollectionPresenter(private val navigator: EventsNavigator?, val collectio
 
         if (events != null) {
             events.ctls?.takeIf { it.isNotEmpty() }?.let {
-                newItems.add(EventCtlHorizontalRvData(it))
+                newItems.add(EventCtlHorizontalRvData(it, 127))
             }
 
             // The date item goes after the horizontal list and before the events, and the header
@@ -201,7 +201,7 @@ class CollectionPresenter(private val navigator: EventsNavigator?, val collectio
         adapter.items.forEachIndexed { index, data ->
             val newItem = um.J1(newItems, index) as Typed?
 
-            if (newItem != null && newItem.type == data.type) {
+            if (newItem != null && newItem.type == (data as Typed).type) {
                 // The -1 and -2 fallbacks differ, so two items that both lack a dataId never count
                 // as a match.
                 val oldId: Any = (data as? DataIdentifiable)?.getDataId() ?: -1
@@ -260,7 +260,7 @@ class CollectionPresenter(private val navigator: EventsNavigator?, val collectio
         fun showContent()
     }
 
-    override fun onOverlayChanged(overlayData: NitroOverlayData?) {
+    override fun onOverlayClick(overlayData: NitroOverlayData?) {
         overlayData?.let {
             // Overlay type 1 comes from the blocking and non-blocking error states and restarts
             // the data with a full refresh; any other type just loads events again.

@@ -32,12 +32,12 @@ class EventsAdapter(val listener: LegacyItem?) : GenericItemAdapter<Typed>() {
                 LayoutInflater.from(parent.context), R.layout.text_item, parent, false
             ).let { binding ->
                 binding.setViewModel(TextItemView(listener as? TextItemView.TextClickCallback))
-                BaseViewHolder(binding, binding.viewModel)
+                BaseViewHolder<Any?, TextItemView>(binding, binding.viewModel)
             }
             1015 -> NitroOverlayViewHolder.create(parent, listener)
             // The horizontal list snaps to items and uses the shared item height, which is also
             // the height sent to the server.
-            127 -> HorizontalListViewHolder2.create(parent, PhotoGridSection(listener)).apply {
+            127 -> HorizontalListViewHolder2.create(parent, PhotoGridSection(listener!!)).apply {
                 SnapScrollHelper().attachToRecyclerView(recyclerView)
                 recyclerView.layoutParams?.height = CtlViewHolder.ctlItemHeight
                 recyclerView.addItemDecoration(SpacingItemDecoration())
