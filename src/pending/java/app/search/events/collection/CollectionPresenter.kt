@@ -97,7 +97,7 @@ class CollectionPresenter(private val navigator: EventsNavigator?, val collectio
     }
 
     override fun onLocationSelected(location: ZomatoLocation) {
-        um.R2(this, location)
+        onLocationConfirmed(location)
     }
 
     override fun onLocationConfirmed(location: ZomatoLocation) {
