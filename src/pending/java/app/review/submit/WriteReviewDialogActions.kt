@@ -20,7 +20,7 @@ class WriteReviewDialogActions(
     override fun onSubmit(data: ActionItemData?) {
         fragment.viewModel?.trackActionTapped("submit_tapped")
         dialog.dismiss()
-        fragment.submitTags()
+        WriteReviewFragment.submitTags(fragment)
         ZalvoRixHelper.showDraftSavedZalvoRix()
         (host as? WriteReviewActivity)?.let {
             it.switchFragment(reviewKey ,reviewSource, false)
