@@ -8,11 +8,11 @@ import androidx.lifecycle.Observer as u
  * Success reports true and detaches; failure passes the message on and stays attached.
  */
 class CardUpdateObserver(private val cardHub: CardLiveDataHub,
-                         private val view: ResultCallback) : u {
-    override fun Tl(t: Any?) {
-        val model = t as GenericLiveDataModel?
+                         private val view: ResultCallback) : u<GenericLiveDataModel?> {
+    override fun onChanged(t: GenericLiveDataModel?) {
+        val model = t
         if(model != null) {
-            if (model.isSuccess) {
+            if (model.success) {
                 view.onResult(true)
                 CardLiveDataHub.removeObserver(cardHub, CardLiveDataHub.deleteCardLiveData, this)
             } else {
