@@ -13,9 +13,9 @@ import androidx.lifecycle.Observer as u
  * ignored.
  */
 class AddCardAnalyticsObserver(private val cardHub: CardLiveDataHub, private val view: Validator) :
-    u {
-    override fun Tl(it: Any?) {
-        val model = it as CardAnalyticsLiveDataModel?
+    u<CardAnalyticsLiveDataModel?> {
+    override fun onChanged(it: CardAnalyticsLiveDataModel?) {
+        val model = it
         if (model != null) {
             when (model.requestCode) {
                 700 -> {
@@ -40,7 +40,7 @@ class AddCardAnalyticsObserver(private val cardHub: CardLiveDataHub, private val
                     val builder = AnalyticsEvent.builder()
                     builder.eventName = "O2PaymentMethodDetailsBackTapped"
                     // The field list is sent as a JSON array string in var6.
-                    builder.var6 = "[\"name\", \"card\", \"ex_date\", \"cvv\", \"nick_name\", \"save_for_future\"]"
+                    builder.variable6 = "[\"name\", \"card\", \"ex_date\", \"cvv\", \"nick_name\", \"save_for_future\"]"
                     AnalyticsTracker.track(builder.build(), "")
                 }
                 1400 -> {
@@ -49,7 +49,7 @@ class AddCardAnalyticsObserver(private val cardHub: CardLiveDataHub, private val
                     val source = (view as SelectAllPaymentHostHolder).activity.source
                     val builder = AnalyticsEvent.builder()
                     builder.eventName = "O2AddCardScreenOpened"
-                    builder.var6 = source
+                    builder.variable6 = source
                     AnalyticsTracker.track(builder.build(), "")
                 }
                 1500 -> {
@@ -58,14 +58,14 @@ class AddCardAnalyticsObserver(private val cardHub: CardLiveDataHub, private val
                     if(!value.isNullOrEmpty() && value != "") {
                         val builder = AnalyticsEvent.builder()
                         builder.eventName = "Card Validation API"
-                        builder.var1 = value
+                        builder.variable1 = value
                         AnalyticsTracker.track(builder.build(), "")
                     }
                 }
                 600 -> {
                     val builder = AnalyticsEvent.builder()
                     builder.eventName = "CardAdded"
-                    builder.var6 = "[\"name\", \"card\", \"ex_date\", \"cvv\", \"nick_name\", \"save_for_future\"]"
+                    builder.variable6 = "[\"name\", \"card\", \"ex_date\", \"cvv\", \"nick_name\", \"save_for_future\"]"
                     AnalyticsTracker.track(builder.build(), "")
                 }
             }

@@ -11,44 +11,44 @@ import androidx.lifecycle.Observer as u
  * CVV screen events; the view must be PaymentsFragmentArgs to read amount and source.
  */
 class CvvAnalyticsObserver(private val cardHub: CardLiveDataHub, private val view: Reporter) :
-    u {
-    override fun Tl(it: Any?) {
-        val model = it as CardAnalyticsLiveDataModel?
+    u<CardAnalyticsLiveDataModel?> {
+    override fun onChanged(it: CardAnalyticsLiveDataModel?) {
+        val model = it
         if (model != null) {
             when (model.requestCode) {
                 300 -> {
                     val args = view as PaymentsFragmentArgs
-                    val source = args.bundle.getString("source", null)
-                    val amount = args.bundle.getString("amount", null)
+                    val source = args.arguments.getString("source", null)
+                    val amount = args.arguments.getString("amount", null)
                     // The loaded event is dropped unless both source and amount are in the
                     // arguments.
                     if (source != null && amount != null) {
                         val builder = AnalyticsEvent.builder()
                         builder.eventName = "O2EnterCVVLoaded"
-                        builder.var1 = amount
-                        builder.var2 = "card"
-                        builder.var6 = source
+                        builder.variable1 = amount
+                        builder.variable2 = "card"
+                        builder.variable6 = source
                         AnalyticsTracker.track(builder.build(), "")
                     }
                 }
                 400 -> {
-                    val amount = (view as PaymentsFragmentArgs).bundle.getString("amount", null)
+                    val amount = (view as PaymentsFragmentArgs).arguments.getString("amount", null)
                     // Submit and back events need only the amount.
                     if (amount != null) {
                         val builder = AnalyticsEvent.builder()
                         builder.eventName = "O2EnterCVVSubmitTapped"
-                        builder.var1 = amount
-                        builder.var2 = "card"
+                        builder.variable1 = amount
+                        builder.variable2 = "card"
                         AnalyticsTracker.track(builder.build(), "")
                     }
                 }
                 500 -> {
-                    val amount = (view as PaymentsFragmentArgs).bundle.getString("amount", null)
+                    val amount = (view as PaymentsFragmentArgs).arguments.getString("amount", null)
                     if (amount != null) {
                         val builder = AnalyticsEvent.builder()
                         builder.eventName = "O2EnterCVVBackTapped"
-                        builder.var1 = amount
-                        builder.var2 = "card"
+                        builder.variable1 = amount
+                        builder.variable2 = "card"
                         AnalyticsTracker.track(builder.build(), "")
                     }
                 }

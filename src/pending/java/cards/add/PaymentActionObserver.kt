@@ -21,9 +21,9 @@ import androidx.lifecycle.Observer as u
  * throws.
  */
 class PaymentActionObserver(private val cardHub: CardLiveDataHub, private val view: Tracker) :
-    u {
-    override fun Tl(it: Any?) {
-        val model = it as CardAddLiveDataModel?
+    u<CardAddLiveDataModel?> {
+    override fun onChanged(it: CardAddLiveDataModel?) {
+        val model = it
         if (model != null) {
             when (model.responseCode) {
                 // Code 200 returns the converted card to the caller with the promo flag and closes
