@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import ui.rv.snap.BaseViewHolder
-import app.commons.ui.kit.databinding.NoResultBinding
+import app.ui.binding2.ImageTextBinding as NoResultBinding
 import app.ui.listing.DiffableItem
 import app.feed.view.TextItemView
 import app.paging.adapter.NetworkStateAdapter
@@ -13,20 +13,20 @@ import androidx.databinding.DataBindingUtil as f_2
 open class TabItemAdapter<ITEM_TYPE : DiffableItem> constructor(
         val listener: TextItemView.TextClickCallback? = null
 )
-    : NetworkStateAdapter() {
+    : NetworkStateAdapter<ITEM_TYPE>() {
 
     /**
      * Only NO_RESULT_DATA gets a real layout; any other type gets an empty View with no binding.
      */
     override fun createItemViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*, *> = when (viewType) {
         NO_RESULT_DATA -> {
-            val binding = f_2.d<NoResultBinding>(LayoutInflater.from(parent.context), 2131559000, parent, false)
+            val binding = f_2.inflate<NoResultBinding>(LayoutInflater.from(parent.context), 2131559000, parent, false)
             // Text clicks reach this adapter's listener through ActionForwarder.
-            binding.setTextItem(TextItemView(ActionForwarder(this@TabItemAdapter)))
-            BaseViewHolder(binding, binding.container)
+            binding.setImageData(TextItemView(ActionForwarder(this@TabItemAdapter)))
+            BaseViewHolder<Any?, TextItemView>(binding, binding.imageData)
         }
         else -> {
-            BaseViewHolder(View(parent.context), null, null)
+            BaseViewHolder<Any?, TextItemView>(View(parent.context), null, null)
         }
 
     }
