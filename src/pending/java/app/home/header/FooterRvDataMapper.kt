@@ -22,18 +22,18 @@ class FooterRvDataMapper : FooterRvDataProvider {
             val height = width / (headerData.footerImage?.aspectRatio.takeIf { it?.let { it > 0.01f } == true } ?: 1f)
             // The height is truncated by toInt, so fractional pixels are dropped.
             return ZImageViewItemRendererData(ImageItemData(
-                padingStart = -2,
-                padingEnd = -2,
+                widthType = -2,
+                heightType = -2,
                 imageUrl = headerData.footerImage?.url ?: "",
-                imageBgColor = ColorData("white", "100"),
+                bgColor = ColorData("white", "100"),
                 layoutConfig = LayoutConfigData(
                     R.dimen.sushi_spacing_base,
                     R.dimen.sushi_spacing_macro,
                     R.dimen.dimens_16dp
                 ),
-                imageWidth = width,
-                imageHeight = height.toInt(),
-                aspectRatio = -1
+                width = width,
+                height = height.toInt(),
+                parentWidthType = -1
             ))
         }
         return null
