@@ -24,7 +24,7 @@ import com.zomato.ui.lib.data.text.ZTextData
 import com.zomato.ui.lib.organisms.snippets.rescards.imagebottomcontainer.ImageTagBottomContainerItem
 import com.zomato.ui.lib.utils.getPixelOffset
 import com.zomato.ui.lib.utils.intDpToPixels
-import com.zomato.ui.lib.utils.setIconData
+import com.zomato.ui.lib.utils.setIconViewData
 import com.zomato.ui.lib.utils.setImageAspectLayout
 import com.zomato.ui.lib.utils.setImageData
 import com.zomato.ui.lib.utils.setMarginsFromResources
@@ -68,8 +68,8 @@ class ImageTagBottomContainerView @JvmOverloads constructor(
     private fun setupTextLayoutInfo(data: ImageTagBottomContainerItem?) {
         findViewById<ImageView>(R.id.bottom_container_image).setVisibility(View.GONE)
         findViewById<ViewGroup>(R.id.bottom_container_text_layout).setVisibility(View.VISIBLE)
-        findViewById<ZIconFontTextView>(R.id.bottom_container_icon).setIconData(
-            ZIconData.toZIconData(data?.iconData, defaultColor = R.color.sushi_white)
+        findViewById<ZIconFontTextView>(R.id.bottom_container_icon).setIconViewData(
+            data?.iconData, defaultColor = R.color.sushi_white
         )
 
         // The icon falls back to the default text size only when the data gives none.
@@ -85,10 +85,10 @@ class ImageTagBottomContainerView @JvmOverloads constructor(
             // A title with no icon code gets a smaller start margin than one that follows an icon.
             if (data?.iconData?.code.isNullOrEmpty())
                 setMarginsFromResources(
-                    start = R.dimen.sushi_spacing_femto,
+                    startMargin = R.dimen.sushi_spacing_femto,
                 )
             else setMarginsFromResources(
-                start = R.dimen.sushi_spacing_between,
+                startMargin = R.dimen.sushi_spacing_between,
             )
         }
 
@@ -145,8 +145,8 @@ class ImageTagBottomContainerView @JvmOverloads constructor(
             findViewById<ViewGroup>(R.id.bottom_container_text_layout).setVisibility(View.GONE)
 
         findViewById<ZRoundedImageView>(R.id.bottom_container_image).also { imageView ->
-            imageView.setImageAspectLayout(data?.imageData, imageAspectRatio, ratioDimen = R.dimen.dimen_16)
-            imageView.setImageData(data?.imageData)
+            imageView.setImageAspectLayout(data?.imageData, imageAspectRatio, height = R.dimen.dimen_16)
+            setImageData(imageView, data?.imageData)
         }
     }
 
