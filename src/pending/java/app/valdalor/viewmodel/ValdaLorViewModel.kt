@@ -132,12 +132,15 @@ class ValdaLorViewModel(
         // so the caller can handle it.
         when (actionData?.actionData) {
             is OpenValdaLorPageAction -> {
-                apiCallEvent.postValue(
-                    Pair(
-                        (actionData.actionData as OpenValdaLorPageAction).apiCallActionData,
-                        (actionData.actionData as OpenValdaLorPageAction).headerData?.title?.text
+                // A page action without an API call posts nothing.
+                (actionData.actionData as OpenValdaLorPageAction).apiCallActionData?.let { apiCallActionData ->
+                    apiCallEvent.postValue(
+                        Pair(
+                            apiCallActionData,
+                            (actionData.actionData as OpenValdaLorPageAction).headerData?.title?.text
+                        )
                     )
-                )
+                }
                 return true
             }
 
