@@ -12,7 +12,7 @@ import com.library.tonguestun.faworderingsdk.viewrender.textwithtwoicon.SnippetS
 import com.zomato.commons.network.Resource
 import com.zomato.ui.lib.data.text.ZTextData
 import com.zomato.ui.lib.organisms.snippets.imagetext.type1.ImageTextSnippetDataType1
-import f.b.b.a.a.a.c.imagetext.type1.ImageTextType1Listener
+import kit.ui.lib.snippets.organisms.common.listeners.imagetexttype1.ImageTextType1Interaction as ImageTextType1Listener
 import app.analytics5.SingleLiveEvent
 import app.overlay.OverlayViewModel
 import app.snippet.twotext.MarginData
@@ -35,7 +35,7 @@ class ValtaVoViewModel(
      */
     val cityItems: LiveData<List<RecyclerViewItemTypes>> = Transformations.map(repository.citiesResource, { resource ->
         when (resource.status) {
-            Resource.Status.LOADING -> showProgressBar()
+            Resource.Status.LOADING -> showProgress()
             Resource.Status.SUCCESS -> {
                 val list = ArrayList<RecyclerViewItemTypes>()
                 resource.data?.let { data ->
@@ -64,16 +64,16 @@ class ValtaVoViewModel(
                         val paddingTitle = PaddingData(R.dimen.sushi_spacing_extra.getDimensionPixelOffset(),R.dimen.sushi_spacing_extra.getDimensionPixelOffset(),R.dimen.sushi_spacing_base.getDimensionPixelOffset(),R.dimen.sushi_spacing_base.getDimensionPixelOffset())
                         // The key "CITY" is what onAction matches on, and city.id rides along as
                         // extraData for the click.
-                        list.add(SnippetSimpleTextWithIconData(title = titleZTextData, padding = paddingTitle,extraData = city.id,key = "CITY"))
+                        list.add(SnippetSimpleTextWithIconData(title = titleZTextData, padding = paddingTitle,contentId = city.id,key = "CITY"))
 
-                        val separatorPadding = MarginData(top = R.dimen.sushi_spacing_base.getDimensionPixelOffset(),bottom = R.dimen.sushi_spacing_base.getDimensionPixelOffset())
-                        list.add(ViewSeperatorData(padding = separatorPadding))
+                        val separatorPadding = MarginData(topMargin = R.dimen.sushi_spacing_base.getDimensionPixelOffset(),bottomMargin = R.dimen.sushi_spacing_base.getDimensionPixelOffset())
+                        list.add(ViewSeperatorData(marginData = separatorPadding))
 
                     }
                 }
                 // Runs even when data is null, so a successful response without data shows an
                 // empty list rather than an error.
-                hideOverlay()
+                hideProgress()
                 return@map list
             }
             Resource.Status.ERROR -> showError()

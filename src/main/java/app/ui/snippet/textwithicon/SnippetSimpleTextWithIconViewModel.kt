@@ -6,7 +6,7 @@ import ui.rv.snap.BaseViewModel
 /**
  * Holds the current row for the binding; setItem replaces it on every rebind.
  */
-class SnippetSimpleTextWithIconViewModel(private val listener: ActionListener? = null) : BaseViewModel<Any>() {
+class SnippetSimpleTextWithIconViewModel(val listener: ActionListener? = null) : BaseViewModel<Any>() {
 
     var item: SnippetSimpleTextWithIconData? = null
 
@@ -20,6 +20,6 @@ class SnippetSimpleTextWithIconViewModel(private val listener: ActionListener? =
     }
 
     interface ActionListener {
-        fun onAction(data: Any, actionSource: String, extra: Any?)
+        fun onAction(data: Any?, actionSource: String?, extra: Any?)
     }
 }
