@@ -37,7 +37,7 @@ class PostOrderViewModel(val interaction: PostOrderInteraction,
      * Items, bottom button and page id are set only inside this mapping, so they update only while
      * something observes overlay. A null resource or status yields a null overlay.
      */
-    val overlay : LiveData<NitroOverlayData> = Transformations.map(repository.postOrderResource()) { resource ->
+    val overlay : LiveData<NitroOverlayData> = Transformations.map(repository.getResult()) { resource ->
         var returnData : NitroOverlayData? = null
         when (resource?.status) {
             Resource.Status.SUCCESS -> {
@@ -83,7 +83,7 @@ class PostOrderViewModel(val interaction: PostOrderInteraction,
         }
     }
 
-    override fun onIconTextClick(data: PostOrderIconTextData) {
+    override fun onIconTextClicked(data: PostOrderIconTextData) {
         // Order of precedence: a payment with a positive amount wins over a deep link, which wins
         // over a next-page API; with none of these the click does nothing.
         if (data.paymentData != null && data.paymentData?.amount ?: 0.0 > 0) {
