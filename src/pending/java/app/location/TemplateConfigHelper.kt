@@ -53,22 +53,22 @@ object TemplateConfigHelper {
     fun bindDietaryImages(zMenuItem: ZMenuItem, sushiCheckableStrip: CheckableItemView) {
         // A blank URL is treated the same as a null one.
         zMenuItem.imageUrl?.takeIf { !it.isBlank() }?.let { url ->
-            ZImageLoader.loadImage(sushiCheckableStrip.primaryImageView, url.useTiny(ResourceHelper.getDimensionPixelSize(R.dimen.size_48), ResourceHelper.getDimensionPixelSize(R.dimen.size_48)))
-            sushiCheckableStrip.primaryImageView.setMarginsFromResourcesDefault(spacingTopRes = ZUiLibR.dimen.sushi_spacing_between, spacingBottomRes = ZUiLibR.dimen.sushi_spacing_between, spacingRightRes = ZUiLibR.dimen.sushi_spacing_macro)
+            ZImageLoader.loadImageSimple(sushiCheckableStrip.primaryImageView, url.useTiny(ResourceHelper.getDimensionPixelSize(R.dimen.size_48), ResourceHelper.getDimensionPixelSize(R.dimen.size_48)))
+            sushiCheckableStrip.primaryImageView.setMarginsFromResourcesDefault(top = ZUiLibR.dimen.sushi_spacing_between, bottom = ZUiLibR.dimen.sushi_spacing_between, end = ZUiLibR.dimen.sushi_spacing_macro)
             // When the dietary tag is blank or null, only the secondary view is hidden and the
             // primary image stays.
             zMenuItem.resultantDietaryTagUrl?.takeIf { !it.isBlank() }?.let {
-                ZImageLoader.loadImage(sushiCheckableStrip.secondaryImageView, it.useTiny(ResourceHelper.getDimensionPixelSize(R.dimen.veg_non_veg_icon_dimen), ResourceHelper.getDimensionPixelSize(R.dimen.veg_non_veg_icon_dimen)))
-                sushiCheckableStrip.secondaryImageView.setMarginsFromResourcesDefault(spacingLeftRes = ZUiLibR.dimen.sushi_spacing_micro, spacingTopRes = ZUiLibR.dimen.sushi_spacing_macro)
+                ZImageLoader.loadImageSimple(sushiCheckableStrip.secondaryImageView, it.useTiny(ResourceHelper.getDimensionPixelSize(R.dimen.veg_non_veg_icon_dimen), ResourceHelper.getDimensionPixelSize(R.dimen.veg_non_veg_icon_dimen)))
+                sushiCheckableStrip.secondaryImageView.setMarginsFromResourcesDefault(start = ZUiLibR.dimen.sushi_spacing_micro, top = ZUiLibR.dimen.sushi_spacing_macro)
             } ?: sushiCheckableStrip.secondaryImageView?.setVisibility(View.GONE)
         } ?: kotlin.run {
             // This branch runs only when the menu image URL is null or blank.
             zMenuItem.resultantDietaryTagUrl?.takeIf { !it.isBlank() }?.let {
                 sushiCheckableStrip.primaryImageView?.setVisibility(View.GONE)
-                ZImageLoader.loadImage(sushiCheckableStrip.secondaryImageView, it.useTiny(ResourceHelper.getDimensionPixelSize(R.dimen.veg_non_veg_icon_dimen), ResourceHelper.getDimensionPixelSize(R.dimen.veg_non_veg_icon_dimen)))
+                ZImageLoader.loadImageSimple(sushiCheckableStrip.secondaryImageView, it.useTiny(ResourceHelper.getDimensionPixelSize(R.dimen.veg_non_veg_icon_dimen), ResourceHelper.getDimensionPixelSize(R.dimen.veg_non_veg_icon_dimen)))
                 // Centring keeps the lone tag icon aligned once the primary image is gone.
-                sushiCheckableStrip.frameLayout?.setLayoutGravity(Gravity.CENTER_VERTICAL)
-                sushiCheckableStrip.secondaryImageView.setMarginsFromResourcesDefault(spacingLeftRes = ZUiLibR.dimen.sushi_spacing_nano, spacingRightRes = ZUiLibR.dimen.sushi_spacing_macro)
+                sushiCheckableStrip.frameLayout?.let { setLayoutGravity(it, Gravity.CENTER_VERTICAL) }
+                sushiCheckableStrip.secondaryImageView.setMarginsFromResourcesDefault(start = ZUiLibR.dimen.sushi_spacing_nano, end = ZUiLibR.dimen.sushi_spacing_macro)
             } ?: kotlin.run { sushiCheckableStrip.frameLayout?.setVisibility(View.GONE) }
         }
     }
