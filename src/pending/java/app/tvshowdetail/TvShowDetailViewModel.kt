@@ -71,8 +71,10 @@ class TvShowDetailViewModel(val repository: TvShowDetailRepository) : ViewModel(
         })
     val headerImage: LiveData<ZImageData> =
         Transformations.map(repository.liveData, HeaderImageMapper.instance)
-    val shareData: LiveData<ShareData> = Transformations.map(repository.liveData, TvShowShareDataMapper)
-    val isVisible: LiveData<Boolean> = Transformations.map(repository.liveData, ShowPlayMapper)
+    @Suppress("UNCHECKED_CAST")
+    val shareData: LiveData<ShareData> = Transformations.map(repository.liveData as LiveData<Any?>, TvShowShareDataMapper) as LiveData<ShareData>
+    @Suppress("UNCHECKED_CAST")
+    val isVisible: LiveData<Boolean> = Transformations.map(repository.liveData as LiveData<Any?>, ShowPlayMapper) as LiveData<Boolean>
     val titleText: LiveData<ZTextData> = Transformations.map(repository.liveData, HeaderTextMapper.titleMapper)
     val subtitle1Text: LiveData<ZTextData> =
         Transformations.map(repository.liveData, HeaderTextMapper.subtitle1Mapper)
@@ -92,7 +94,7 @@ class TvShowDetailViewModel(val repository: TvShowDetailRepository) : ViewModel(
      * first match opens its player and returns, so at most one player opens per click.
      */
     override fun onSnippetClicked(type: ImageTextSnippetDataType20?) {
-        VideoV14EventsTracker.executeAsync(VideoV14EventsTrackerTrackPlayer1VideoTileTapClosure("collection_page", type?.trackingDataList, type?.cleverTapTrackingDataList))
+        VideoV14EventsTracker.executeAsync(VideoV14EventsTrackerTrackPlayer1VideoTileTapClosure("collection_page", type?.trackingDataList.orEmpty(), type?.cleverTapTrackingDataList.orEmpty()))
         // Look for the clicked snippet among the seasons first, then among the plain tab snippets
         repository.liveData.value!!.data?.bottomSheetData?.tabs?.forEach { tab ->
             tab.seasons?.forEach { season ->
@@ -139,9 +141,9 @@ class TvShowDetailViewModel(val repository: TvShowDetailRepository) : ViewModel(
             (snippet.snippetData as? ImageTextSnippetDataType20)?.let { imageData ->
                 list.add(FullScreenVideoPlayer1Data().apply {
                     parentData = imageData
-                    from = imageData.video
+                    setFrom(imageData.video)
                     originalAspectRatio = aspectRatio
-                    this.fullscreen = true
+                    this.isFullscreen = true
                     fullScreenVideoConfig?.autoplay = 1
                 })
             }
@@ -195,9 +197,9 @@ class TvShowDetailViewModel(val repository: TvShowDetailRepository) : ViewModel(
             (snippet.snippetData as? ImageTextSnippetDataType20)?.let { imageData ->
                 list.add(FullScreenVideoPlayer1Data().apply {
                     parentData = imageData
-                    from = imageData.video
+                    setFrom(imageData.video)
                     originalAspectRatio = aspectRatio
-                    this.fullscreen = true
+                    this.isFullscreen = true
                     fullScreenVideoConfig?.autoplay = 1
                 })
             }
@@ -206,7 +208,7 @@ class TvShowDetailViewModel(val repository: TvShowDetailRepository) : ViewModel(
     }
 
     override fun onSnippetTracked(type: ImageTextSnippetDataType20?) {
-        VideoV14EventsTracker.executeAsync(VideoV14EventsTrackerTrackPlayer1VideoTileImpressionClosure("collection_page", type?.trackingDataList))
+        VideoV14EventsTracker.executeAsync(VideoV14EventsTrackerTrackPlayer1VideoTileImpressionClosure("collection_page", type?.trackingDataList.orEmpty()))
     }
 
     /**
