@@ -2,7 +2,7 @@ package app.snippet.review
 
 import android.text.TextUtils
 import androidx.databinding.Bindable
-import app.snippet.review.network.GenericSocialNetworkClient
+import app.review.observable.ReviewNotifier
 import app.utils.ResourceUtils
 import com.zomato.ui.android.R
 import com.zomato.ui.lib.utils.rv.ViewModel
@@ -39,7 +39,7 @@ class ReviewTranslationViewModel2(vmInteraction: TranslationInteraction) :
     private var showFeedbackResponse = false
     private var fetchingTranslation = false
 
-    var translations: MutableMap<String, ReviewTranslationResponse>? = null
+    var translations: MutableMap<String?, ReviewTranslationResponse?>? = null
     var pendingRetry = false
 
     init {
@@ -83,15 +83,15 @@ class ReviewTranslationViewModel2(vmInteraction: TranslationInteraction) :
         setSendingFeedback(true)
 
         val deviceTranslation = getDeviceTranslation()
-        val sourceLang = deviceTranslation?.getSourceLanguage() ?: ""
+        val sourceLang = deviceTranslation?.sourceLanguage ?: ""
         val deviceLang = getDeviceLanguage() ?: ""
-        val vendor = deviceTranslation?.getProvidedBy()?.getProvider() ?: ""
+        val vendor = deviceTranslation?.providedBy?.provider ?: ""
 
         val entityId = if (translationData != null) translationData!!.id else null
         if (entityId != null) {
             viewRef?.get()?.onTranslationFeedbackButtonClick(
                 entityId,
-                feedbackButton?.getId() ?: 0,
+                feedbackButton?.id ?: 0,
                 sourceLang,
                 deviceLang,
                 vendor,
@@ -111,14 +111,14 @@ class ReviewTranslationViewModel2(vmInteraction: TranslationInteraction) :
         // bindable property means updating these numbers.
         notifyPropertyChanged(218)
         if (translationData != null) {
-            translationData!!.setFetchingTranslation(fetchingTranslation)
+            translationData!!.fetchingTranslation = fetchingTranslation
         }
     }
 
     fun setSendingFeedback(sendingFeedback: Boolean) {
         this.sendingFeedback = sendingFeedback
         if (translationData != null) {
-            translationData!!.setSendingFeedback(sendingFeedback)
+            translationData!!.sendingFeedback = sendingFeedback
         }
     }
 
@@ -127,7 +127,7 @@ class ReviewTranslationViewModel2(vmInteraction: TranslationInteraction) :
         notifyPropertyChanged(640)
         notifyPropertyChanged(216)
         if (translationData != null) {
-            translationData!!.setShowFeedbackButtons(showFeedbackButtons)
+            translationData!!.showFeedbackButtons = showFeedbackButtons
         }
     }
 
@@ -135,7 +135,7 @@ class ReviewTranslationViewModel2(vmInteraction: TranslationInteraction) :
         this.showFeedbackResponse = showFeedbackResponse
         notifyPropertyChanged(641)
         if (translationData != null) {
-            translationData!!.setShowFeedbackResponse(showFeedbackResponse)
+            translationData!!.showFeedbackResponse = showFeedbackResponse
         }
     }
 
@@ -143,7 +143,7 @@ class ReviewTranslationViewModel2(vmInteraction: TranslationInteraction) :
         // translationData is updated before the local flag; both must agree before the display
         // text is recomputed below.
         if (translationData != null) {
-            translationData!!.setShowTranslatedReview(showTranslated)
+            translationData!!.showTranslatedReview = showTranslated
         }
         this.showTranslated = showTranslated
 
@@ -158,7 +158,7 @@ class ReviewTranslationViewModel2(vmInteraction: TranslationInteraction) :
 
         // The new map is shared with translationData, so later puts land in both.
         if (translations == null) {
-            val map = HashMap<String, ReviewTranslationResponse>()
+            val map = HashMap<String?, ReviewTranslationResponse?>()
             translations = map
             translationData?.translations = map
         }
@@ -175,8 +175,8 @@ class ReviewTranslationViewModel2(vmInteraction: TranslationInteraction) :
         // buttons again.
         if (!feedbackGiven) {
             val interaction = interactionRef.get()
-            interaction?.showProviderImage(reviewTranslationResponse?.getProvidedBy()?.getProviderImageUrl())
-            setShowFeedbackButtons(!TextUtils.isEmpty(getDeviceTranslation()?.getFeedback()?.getFeedbackText()))
+            interaction?.showProviderImage(reviewTranslationResponse?.providedBy?.providerImageUrl)
+            setShowFeedbackButtons(!TextUtils.isEmpty(getDeviceTranslation()?.feedback?.feedbackText))
         }
     }
 
@@ -192,7 +192,7 @@ class ReviewTranslationViewModel2(vmInteraction: TranslationInteraction) :
         setSendingFeedback(false)
 
         feedbackGiven = true
-        translationData?.setFeedbackGiven(true)
+        translationData?.feedbackGiven = true
         // The response panel replaces the buttons only if they were showing; otherwise only the
         // flags are stored.
         if (showFeedbackButtons) {
@@ -201,9 +201,8 @@ class ReviewTranslationViewModel2(vmInteraction: TranslationInteraction) :
             notifyPropertyChanged(215)
         }
 
-        // translatedReview is null unless the translated view is on, and that null is passed
-        // through here.
-        GenericSocialNetworkClient.getInstance().updateTranslationFeedback(translatedReview, response)
+        // translatedReview is null unless the translated view is on; then no review is notified.
+        translatedReview?.let { ReviewNotifier.getInstance().notifyTranslationFeedback(it, response) }
     }
 
     override fun onFeedbackError() {
