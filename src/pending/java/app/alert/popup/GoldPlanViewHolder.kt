@@ -149,8 +149,8 @@ class GoldPlanViewHolder(
                 setZTextDataDefault(
                     ZTextData.create(
                         fontType = 25,
-                        text = timerData.title,
-                        contentDescription = timerText,
+                        textData = timerData.title,
+                        fallbackContentDescription = timerText,
                         textColorAttr = android.R.attr.colorAccent,
                     )
                 )

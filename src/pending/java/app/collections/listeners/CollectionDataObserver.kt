@@ -39,7 +39,8 @@ class CollectionDataObserver<T>(val fragment: CollectionDetailsFragment) :
                                         response.getNumRestaurants() ?: 0,
                                         response.getImageUrl(),
                                         null,
-                                        null
+                                        null,
+                                        0
                                     )
                                 )
                                 fragment.appendResponseItems(response, list)

@@ -38,9 +38,9 @@ class ActivationCodeRepository {
 
         override fun onResponseImpl(call: d<GoldActivationResponse>, response: y<GoldActivationResponse>?) {
             // Null when the response or its body is missing.
-            val data: GoldActivationData? = if (response != null && response.body() != null) response.body().response else null
+            val data: GoldActivationData? = if (response != null && response.body() != null) response.body()?.response else null
             if (data != null && response?.body() != null) {
-                val activationData = response.body().response
+                val activationData = response.body()?.response
                 if (activationData != null) {
                     callback.onSuccess(activationData)
                 }
