@@ -1,6 +1,7 @@
 package app.merchant.post
 
 import android.view.LayoutInflater
+import androidx.databinding.DataBindingUtil
 import android.view.ViewGroup
 import app.home.brands.tile.BrandTileViewModel
 import app.home.card.BankOfferViewHolder
@@ -17,9 +18,9 @@ import app.restaurant.menu.viewholder.CollectionViewHolder
 import app.restaurant.reviews.ReviewCollectionViewModel
 import app.restaurant.viewholders.ResEvdaVanVideoViewHolder
 import app.restaurant.viewholders.SnippetFactory
-import app.ui.binding3.ItemDeeplinkRestaurantBinding
-import app.ui.binding3.ItemResVideoBinding
-import app.ui.binding3.LayoutCtlBinding
+import app.ui.binding3.RatingSnippetBinding2
+import app.ui.binding3.VideoReviewBaseBinding as ItemResVideoBinding
+import app.ui.binding3.CtlItemBaseBinding as LayoutCtlBinding
 import app.ui.binding3.NitroTextImageBinding
 import app.list.item.GenericItemAdapter
 import app.list.item.LegacyItem
@@ -41,11 +42,11 @@ internal class HomeItemAdapter(var interaction: LegacyItem?) :
     /**
      * Returns null for any view type not listed, so callers must handle an unknown type.
      */
-    override fun createViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*, *>? {
+    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*, *>? {
         return when (viewType) {
             1 -> SnippetFactory.createViewHolder(
                 parent,
-                AdsSnippetViewHolder(interaction)
+                AdsSnippetViewHolder(interaction!!)
             )
             2 -> SnippetFactory.createViewHolder(
                 parent,
@@ -57,24 +58,25 @@ internal class HomeItemAdapter(var interaction: LegacyItem?) :
                 val listener = interaction as? ClickableItemViewModel.ClickableItemListener
                 // Inflated with the parent but not attached, so layout params come from the parent
                 // while the RecyclerView adds the view itself.
-                LayoutCtlBinding.inflate(
+                DataBindingUtil.inflate<LayoutCtlBinding>(
                     LayoutInflater.from(parent.context),
+                    R.layout.layout_ctl,
                     parent,
                     false
                 ).run {
                     val viewModel = ClickableItemViewModel(listener)
-                    this.viewModel = viewModel
+                    setItem(viewModel)
                     CtlViewHolder(this, viewModel)
                 }
             }
             7 -> {
                 // Inflated without a parent, so root layout params from the XML are not applied.
-                NitroTextImageBinding.inflate(
-                    LayoutInflater.from(parent.context)
+                DataBindingUtil.inflate<NitroTextImageBinding>(
+                    LayoutInflater.from(parent.context), R.layout.item_status_card_res_suggestion, null, false
                 ).apply {
-                    model = StatusCardSuggestionViewModel(interaction)
+                    setModel(StatusCardSuggestionViewModel(interaction))
                 }.let {
-                    BaseViewHolder(it, it.model)
+                    BaseViewHolder<Any?, StatusCardSuggestionViewModel>(it, it.mModel)
                 }
             }
             4 -> {
@@ -86,19 +88,22 @@ internal class HomeItemAdapter(var interaction: LegacyItem?) :
             }
             8 -> {
                 val listener = interaction as? VideoViewModel.FullScreenListener
-                val binding = ItemResVideoBinding.inflate(LayoutInflater.from(parent.context))
+                val binding = DataBindingUtil.inflate<ItemResVideoBinding>(
+                    LayoutInflater.from(parent.context), R.layout.item_res_video, null, false
+                )
                 val viewModel = VideoViewModel(listener)
                 // The animator drives the control group together with the rewind and forward
                 // icons.
-                binding.layoutVideoControls.controlsViewGroup.let { viewGroup ->
-                    viewModel.videoPlayer.controlsAnimator =
+                binding.layoutVideoControls.controlsContainer.let { viewGroup ->
+                    viewModel.videoPlayer.setControlsAnimator(
                         ViewControlsAnimator(
                             viewGroup,
-                            binding.layoutVideoControls.rewindIcon,
-                            binding.layoutVideoControls.forwardIcon
+                            binding.layoutVideoControls.rewindButton,
+                            binding.layoutVideoControls.forwardButton
                         )
+                    )
                 }
-                binding.viewModel = viewModel
+                binding.setViewModel(viewModel)
                 // Rounds the video card's corners by the mini spacing dimension.
                 ImageBindingAdapter.setCornerRadius(
                     binding.root,
@@ -107,21 +112,17 @@ internal class HomeItemAdapter(var interaction: LegacyItem?) :
                 ResEvdaVanVideoViewHolder(binding, viewModel).apply {
                     // Player order is set after construction because it needs the holder instance
                     // itself.
-                    exoToroPlayerImpl.setPlayerOrder(
-                        ResEvdaVanVideoVHCompanionGetClosure1x1(this)
-                    )
+                    exoToroPlayerImpl.playerOrderLambda = ResEvdaVanVideoVHCompanionGetClosure1x1(this)
                 }
             }
             9 -> {
                 val viewModel = GoldRestaurantHolder(interaction)
                 // Attach is false because the RecyclerView adds the item view itself.
-                ItemDeeplinkRestaurantBinding.inflate(
-                    LayoutInflater.from(
-                        parent.context
-                    ), parent,
-                    false
+                RatingSnippetBinding2(
+                    null,
+                    LayoutInflater.from(parent.context).inflate(R.layout.item_deeplink_restaurant, parent, false)
                 ).run {
-                    this.viewModel = viewModel
+                    setRatingData(viewModel)
                     DeeplinkRestaurantViewHolder(
                         this,
                         viewModel

@@ -19,7 +19,7 @@ class VideoViewModel(private val listener: FullScreenListener?) : BaseViewModel<
     /**
      * Playback position is kept only in memory in this object and starts at 0.
      */
-    private var videoPlayer: VideoControlsViewModel = object : VideoControlsViewModel(this) {
+    var videoPlayer: VideoControlsViewModel = object : VideoControlsViewModel(this) {
         private var playerPosition:Int = 0
 
         override fun getPlayerPosition(): Int {
