@@ -194,7 +194,7 @@ class CheckableItemView @JvmOverloads constructor(
     fun setPrimaryTextTopMargin(marginResId: Int) {
         setGravity(Gravity.CENTER_VERTICAL)
         getPrimaryTextView()?.setMarginsFromResourcesDefault(
-            topResId = marginResId
+            top = marginResId
         )
     }
 }
