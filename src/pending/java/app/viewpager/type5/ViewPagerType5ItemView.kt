@@ -5,6 +5,7 @@ import android.animation.AnimatorListenerAdapter
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.widget.ImageView
 import android.widget.LinearLayout
 import app.ui.snippets.viewpager.base.BaseViewPagerItemView
 import com.airbnb.lottie.LottieDrawable
@@ -51,7 +52,7 @@ class ViewPagerType5ItemView @JvmOverloads constructor(
      * Read through itemData each time, so it follows the item most recently bound.
      */
     private val animationData
-        get() = itemData?.getImageData()?.animationData
+        get() = itemData?.imageData?.animationData
 
     init {
         // Inflated without attaching so the rounded background is set before the view is added.
@@ -88,9 +89,9 @@ class ViewPagerType5ItemView @JvmOverloads constructor(
                 // A null animate counts as true.
                 if (animData.animate != false) {
                     findViewById<ZLottieAnimationView>(R.id.lottieAnimationView).apply {
-                        h()
-                        a(animatorListener)
-                        g()
+                        removeAllAnimatorListeners()
+                        addAnimatorListener(animatorListener)
+                        playAnimation()
                     }
                 } else {
                     progress = this@ViewPagerType5ItemView.progress
@@ -107,8 +108,8 @@ class ViewPagerType5ItemView @JvmOverloads constructor(
         findViewById<ZRoundedImageView>(R.id.image).setZImageDataOrHideDefault(
             ZImageData.fromImageData(
                 data,
-                bgColorResId = R.color.color_transparent,
-                scaleType = 5
+                fallBackColorRes = R.color.color_transparent,
+                type = ImageView.ScaleType.CENTER
             )
         )
     }
@@ -134,8 +135,8 @@ class ViewPagerType5ItemView @JvmOverloads constructor(
 
     fun resetAnimation() {
         findViewById<ZLottieAnimationView>(R.id.lottieAnimationView).apply {
-            h()
-            b()
+            removeAllAnimatorListeners()
+            cancelAnimation()
         }
     }
 
@@ -148,9 +149,9 @@ class ViewPagerType5ItemView @JvmOverloads constructor(
             // restart the animation only if it has not run yet
             if (currentState == 0) {
                 findViewById<ZLottieAnimationView>(R.id.lottieAnimationView).apply {
-                    h()
-                    a(animatorListener)
-                    g()
+                    removeAllAnimatorListeners()
+                    addAnimatorListener(animatorListener)
+                    playAnimation()
                 }
             }
         }
@@ -172,37 +173,37 @@ class ViewPagerType5ItemView @JvmOverloads constructor(
         findViewById<ZTextView>(R.id.title).setZTextDataDefault(
             ZTextData.create(
                 textSize = 23,
-                spannableData = data.getTitleData()
+                spannableData = data.titleData
             )
         )
         findViewById<ZTextView>(R.id.subtitle).setZTextDataDefault(
             ZTextData.create(
                 textSize = 13,
                 colorResId = R.color.sushi_grey_700,
-                spannableData = data.getSubtitleData()
+                spannableData = data.subtitleData
             )
         )
         findViewById<ZTextView>(R.id.subtitle2).setZTextDataDefault(
             ZTextData.create(
                 textSize = 39,
-                spannableData = data.getSubtitle2Data()
+                spannableData = data.subtitle2Data
             )
         )
         findViewById<ZTextView>(R.id.subtitle3).setZTextDataDefault(
             ZTextData.create(
                 textSize = 32,
-                spannableData = data.getSubtitle3Data()
+                spannableData = data.subtitle3Data
             )
         )
         findViewById<ZTextView>(R.id.subtitle4).setZTextDataDefault(
             ZTextData.create(
                 textSize = 13,
-                spannableData = data.getSubtitle4Data()
+                spannableData = data.subtitle4Data
             )
         )
         // The image is set last, after itemData is updated, so the animation state it uses belongs
         // to this item.
         setRightInfoContainerBg(data)
-        setImageData(data.getImageData())
+        setImageData(data.imageData)
     }
 }
