@@ -1,5 +1,6 @@
 package app.obrira
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.network.callbacks.BaseApiCallback
 import retrofit2.Call as d
@@ -161,4 +162,16 @@ class ContactRepositoryImpl : ContactRepository {
                 }
             })
     }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun getAllContacts() = allContacts as LiveData<Resource<AllContactDetails>>
+
+    @Suppress("UNCHECKED_CAST")
+    override fun getAddContact() = addContactResult as LiveData<Resource<ContactSectionItem>>
+
+    @Suppress("UNCHECKED_CAST")
+    override fun getUpdateContact() = removeContactResult as LiveData<Resource<ContactSectionItem>>
+
+    @Suppress("UNCHECKED_CAST")
+    override fun getMapContact() = instructionAlert as LiveData<Resource<AlertData>>
 }

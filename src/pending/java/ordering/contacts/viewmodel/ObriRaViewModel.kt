@@ -1,6 +1,7 @@
 package ordering.contacts.viewmodel
 
 import android.view.View
+import app.core.click.listener.ClickListener
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
@@ -111,7 +112,8 @@ class ObriRaViewModel constructor(
                                             addAll(arrayListOf<UniversalRvData>().apply {
                                                 add(
                                                     TitleRvData(
-                                                        title = header.title,
+                                                        titleData = header.title,
+                                                        subtitleData = null,
                                                         letterSpacing = ResourceHelper.getFloatValue(R.dimen.letter_spacing_2)
                                                     )
                                                 )
@@ -152,6 +154,7 @@ class ObriRaViewModel constructor(
                                                     bootomText.color,
                                                     TextSizeData("regular", "200")
                                                 ),
+                                                subtitleData = null,
                                                 letterSpacing = ResourceHelper.getFloatValue(R.dimen.letter_spacing_2)
                                             ))
                                         }
@@ -248,7 +251,7 @@ class ObriRaViewModel constructor(
                                 if (contact.id == defaultContactId) {
                                     isDefaultContactMatched = true
                                 }
-                                val item = orderRepository.getSelectedContact()
+                                val item = orderRepository.selectedContact
                                 item?.isSelected = true
                                 selectedContactItem.value = item
                                 selectedContact = item
@@ -276,14 +279,14 @@ class ObriRaViewModel constructor(
                     0 -> {
                         // Wrapped as a one-shot event so the alert is not shown again when an
                         // observer re-attaches.
-                        mapContactData.value = ConsumableEvent(resource.data)
+                        resource.data?.let { mapContactData.value = ConsumableEvent(it) }
                         val builder = AnalyticsEvent.builder()
                         builder.eventName = "O2OFSEMapContactTapped"
-                        builder.firstValue = orderId.toString()
+                        builder.variable1 = orderId.toString()
                         // Can be null when nothing has been selected yet.
-                        builder.secondValue = selectedContactId
-                        builder.thirdValue = presentationStyleOrSource
-                        builder.fourthValue = source
+                        builder.variable2 = selectedContactId
+                        builder.variable3 = presentationStyleOrSource
+                        builder.variable4 = source
                         AnalyticsTracker.trackEvent(builder.build(), "")
                     }
                     1 -> {
@@ -340,7 +343,7 @@ class ObriRaViewModel constructor(
     override fun loadDefaultContact() {
         // Replaces any in-memory choice with the repository's selected contact before publishing
         // it.
-        selectedContact=orderRepository.getSelectedContact()
+        selectedContact=orderRepository.selectedContact
         updateSelectedContact()
     }
 
@@ -385,13 +388,17 @@ class ObriRaViewModel constructor(
             // Both branches retry the same way; only the ncvType differs with connectivity.
             if (NetworkUtils.isNetworkAvailable()) {
                 ncvType = 1
-                ncvRefreshClickListener = View.OnClickListener {
-                    retryAction()
+                ncvRefreshClickListener = object : ClickListener {
+                    override fun onClick(view: View?) {
+                        retryAction()
+                    }
                 }
             } else {
                 ncvType = 0
-                ncvRefreshClickListener = View.OnClickListener {
-                    retryAction()
+                ncvRefreshClickListener = object : ClickListener {
+                    override fun onClick(view: View?) {
+                        retryAction()
+                    }
                 }
             }
             sizeType = 5
