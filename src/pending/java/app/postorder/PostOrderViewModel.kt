@@ -66,6 +66,8 @@ class PostOrderViewModel(val interaction: PostOrderInteraction,
                     progressBarType = 1
                 }
             }
+            else -> {
+            }
         }
         returnData
     }

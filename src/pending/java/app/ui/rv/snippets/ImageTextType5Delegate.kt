@@ -2,7 +2,7 @@ package app.ui.rv.snippets
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.snippets.imagetext.type5.ImageTextImageTextType5Interaction
+import kit.ui.lib.snippets.organisms.common.listeners.imagetexttype5.ImageTextType5Interaction as ImageTextImageTextType5Interaction
 import ui.snippets.imagetext.type5.ImageTextSnippetType5View
 import app.rv.holders.CardWidthRenderer
 import app.rv.holders.DataViewHolder
