@@ -27,23 +27,23 @@ class NutritionResearchViewModel(private val curator: SnippetCurator,
      * or on error.
      */
     override val headerData: LiveData<NutritionResearchHeaderData> =
-            Transformations.map(repository.resourceLiveData, HeaderDataMapper)
+            Transformations.map(repository.getResourceLiveData(), HeaderDataMapper)
 
     override val pageDataLD: LiveData<List<UniversalRvData>>
         get() = pageData
 
     private val expandedPosition = SingleLiveEvent<Int>()
-    private val overlayData: LiveData<NitroOverlayData> = repository.overlayLiveData
+    private val overlayData: LiveData<NitroOverlayData> = repository.getOverlayLiveData()
     /**
      * Non-success statuses map to an empty list, which clears the visible list while loading or
      * after an error rather than keeping old items.
      */
-    private val pageData: LiveData<List<UniversalRvData>> = Transformations.map(repository.resourceLiveData) { response ->
+    private val pageData: LiveData<List<UniversalRvData>> = Transformations.map(repository.getResourceLiveData()) { response ->
         if (response.status == Resource.Status.SUCCESS) {
             response.data?.let {
                 // The event is tracked on every success emission the map receives, not just once
                 // per fetch.
-                TrackingDispatcher.instance.trackEvents(it, "page_success")
+                TrackingDispatcher.trackEvents(it, "page_success")
             }
             curator.curate(response.data?.results)
         } else {
