@@ -9,12 +9,12 @@ import com.library.zomato.ordering.R
 import app.nutrition.api.NutritionOrderApi
 import app.snippet.style.SnippetStyle
 import app.config.token.NetworkUtils
-import network.callback.BaseApiCallback
+import app.network.callbacks.BaseApiCallback
 import com.zomato.commons.network.Resource
 import com.zomato.library.nutrition.pages.productAndResearch.NutritionProductAndResearchInitModel
 import com.zomato.library.nutrition.pages.productAndResearch.research.NutritionResearchResponse
 import com.zomato.ui.android.overlay.NitroOverlayData
-import common.listeners.ClickListener
+import app.core.click.listener.ClickListener
 
 /**
  * Loads research for the ingredient in initModel and drives one shared overlay object through
@@ -61,7 +61,7 @@ class ResearchRepositoryImpl(private val initModel: NutritionProductAndResearchI
         resourceLiveData.value = Resource.loading()
         overlayLiveData.value = overlayData
 
-        val map: HashMap<String, Any?> = HashMap()
+        val map: HashMap<String, Any> = HashMap()
         // Any ingredient_id already in params is overwritten by initModel.id.
         map.putAll(initModel.params)
         map["ingredient_id"] = initModel.id
@@ -69,17 +69,17 @@ class ResearchRepositoryImpl(private val initModel: NutritionProductAndResearchI
         // Cancels the earlier request so a stale response cannot overwrite newer state.
         call?.cancel()
         call = service.fetchProductResearch(NutritionOrderApi.Endpoints.productIngredientsUrl, map)
-        call?.U(object : BaseApiCallback<NutritionResearchResponse>() {
+        call?.enqueue(object : BaseApiCallback<NutritionResearchResponse>() {
             override fun onResponseImpl(call: d<NutritionResearchResponse>?, response: y<NutritionResearchResponse>?) {
                 when {
                     // A body with status "failed" counts as an error, the same as a missing body.
-                    response?.b != null && response.b.status != "failed" -> {
-                        resourceLiveData.value = Resource.success(response.b)
+                    response?.body() != null && response.body()?.status != "failed" -> {
+                        resourceLiveData.value = Resource.success(response.body())
                         overlayData.overlayType = 0
                         overlayLiveData.value = overlayData
                     }
                     else -> {
-                        resourceLiveData.value = Resource.error(response?.b?.message)
+                        resourceLiveData.value = Resource.error(response?.body()?.message)
                         showNoContent()
                         overlayLiveData.value = overlayData
                     }
