@@ -8,7 +8,7 @@ import app.carousel.CarouselGalleryView
 import app.crystal.rv.delegates.ActiveOrderDelegate
 import app.crystal.rv.delegates.RiderTipListener
 import app.crystal.rv.delegates.RiderTipOptionListener
-import app.imagetext.type16.ImageTextType16View
+import app.imagetext.type16.ImageTextType16Listener
 import app.imagetext.type22.ImageTextType22Listener
 import app.imagetext.type23.ImageTextType23ClickListener
 import app.imagetext.type3.ImageTextSnippetType3Listener
@@ -46,17 +46,17 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.type15.ZImageTextSnippetTy
 import com.zomato.ui.lib.organisms.snippets.viewpager.type1.ZViewPagerSnippetType1
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import com.zomato.ui.lib.utils.rv.viewrenderer.viewholder.HorizontalListOverlayViewHolder
-import crystal.snippet.common.CrystalSnippetInteraction
+import crystal.snippet.type6.view.CrystalSnippetInteraction
 import crystal.snippet.listener.LinkClickListener
-import crystal.snippet.type1.CrystalSnippetType1Listener
+import app.crystal.snippet.type1.CrystalSnippetInteraction as CrystalSnippetType1Listener
 import crystal.snippet.type4.CrystalSnippetType4Interaction
 import imagetext.horizontallistaction.HorizontalListActionView
 import imagetext.type25.ImageTextType25View
-import ui.crystal.type2.CrystalSnippetType2Listener
+import app.ui.crystal.snippet.type2.CrystalSnippetInteraction as CrystalSnippetType2Listener
 import ui.imagetext.type29.ImageTextType29Snippet
 import ui.imagetext.type43.Type43Interaction
 import ui.snippet.imagetext33.ImageTextType33Interaction
-import f.b.b.a.a.a.c.imagetext.type1.ImageTextType1Listener
+import kit.ui.lib.snippets.organisms.common.listeners.imagetexttype1.ImageTextType1Interaction as ImageTextType1Listener
 import kit.ui.lib.snippets.organisms.common.listeners.imagetexttype2.ImageTextType2Interaction
 import f.b.b.a.a.a.c.imagetext.type37.ImageTextType37Snippet
 import kit.ui.lib.snippets.organisms.common.listeners.imagetexttype5.ImageTextType5Interaction
@@ -103,10 +103,10 @@ interface CrystalHost :
     ZImageTextSnippetType15.Interaction,
     InfinityHomeBanner.SnippetInteractionListener,
     CarouselGalleryView.CarouselInteraction,
-    ImageTextType28View.ImageTextType28Listener,
+    ImageTextType28View.Listener,
     ImageTextType21View.ImageTextType21Listener,
     ImageTextType18Listener,
-    VideoShowcaseViewRenderer.VideoPlaybackInteraction, ImageTextSnippetType11Interaction, ImageTextType16View.ImageTextType16Listener,
+    VideoShowcaseViewRenderer.VideoPlaybackInteraction, ImageTextSnippetType11Interaction, ImageTextType16Listener,
     ImageTextType31ClickListener,
     VideoPlaybackListener,
     HorizontalListOverlayViewHolder.ActionButtonListener, HorizontalListActionView.HorizontalListActionClickListener, ZViewPagerSnippetType1.Interaction,
