@@ -7,7 +7,7 @@ import app.cart.billing.holders.DeliveryInstructionListener
 import app.carousel.CarouselGalleryView
 import app.crystal.rv.delegates.ActiveOrderDelegate
 import app.crystal.rv.delegates.RiderTipListener
-import app.crystal.rv.delegates.RiderTipOptionListener
+import app.crystal.rv.delegates.RiderTipOptionCallback as RiderTipOptionListener
 import app.imagetext.type16.ImageTextType16Listener
 import app.imagetext.type22.ImageTextType22Listener
 import app.imagetext.type23.ImageTextType23ClickListener
