@@ -66,8 +66,8 @@ class PostOrderViewModel(val interaction: PostOrderInteraction,
                     progressBarType = 1
                 }
             }
-
-            null -> Unit
+            else -> {
+            }
         }
         returnData
     }
@@ -100,11 +100,6 @@ class PostOrderViewModel(val interaction: PostOrderInteraction,
         } else if (!data.nextPageApi.isNullOrEmpty()) {
             nextPageEvents.value = Triple(data.nextPageApi, data.title?.title?.text, data.cancelReasonId)
         }
-    }
-
-    /** Asks the server for the page of the post-order step: the tab, the step's method and its input. */
-    fun fetchPostOrder(tabId: String, apiMethod: String, instructions: String?, cancelReasonId: Int?) {
-        repository.modifyOrder(tabId, apiMethod, instructions, cancelReasonId)
     }
 
     class PostOrderViewModelFactory(

@@ -55,7 +55,13 @@ public abstract class BaseFollowPresenter implements FollowEventListener, Review
         UploadActionHelper.addListener(this);
     }
 
-    /** Loads the page of the list that starts at offset. */
+    /** Whether another page can be requested. */
+    public abstract boolean hasMore();
+
+    /** Requests the page after the ones already loaded. */
+    public abstract void loadNext();
+
+    /** Requests the page that starts at the given offset. */
     public abstract void loadPage(int offset);
 
     /** This list's tab was selected: its first page loads unless one has been loaded already. */
@@ -64,6 +70,16 @@ public abstract class BaseFollowPresenter implements FollowEventListener, Review
         if (follows == null) {
             loadPage(0);
         }
+    }
+
+    @Override
+    public boolean hasNextPage() {
+        return hasMore();
+    }
+
+    @Override
+    public void loadNextPage() {
+        loadNext();
     }
 
     public boolean isFollowersList() {

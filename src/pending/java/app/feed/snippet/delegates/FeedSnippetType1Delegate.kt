@@ -62,7 +62,7 @@ class FeedSnippetType1Delegate(val actionListener: FeedSnippetType1ViewHolder.Fe
             } else visibility = View.GONE
         }
 
-        ButtonBinder.bind(holder?.toggleButton, holder?.viewModel?.snippetData?.rightToggleButton)
+        ButtonBinder.bindToggleButtonDefaults(holder?.toggleButton, holder?.viewModel?.snippetData?.rightToggleButton, null)
     }
 
     override fun rebindView(
@@ -74,13 +74,14 @@ class FeedSnippetType1Delegate(val actionListener: FeedSnippetType1ViewHolder.Fe
         payloads.forEach {
             // Only follow payloads for this card's own user id are applied; others in the batch
             // are ignored.
-            if (it is FollowPersonPayload && item.id == it.userId) {
+            if (it is FollowPersonPayload && item.getId() == it.userId) {
                 // Skipped when the toggle is hidden, so a card without a follow button never has
                 // its subtitle rewritten.
                 if (holder?.toggleButton?.visibility == View.VISIBLE) {
-                    ButtonBinder.bind(
+                    ButtonBinder.bindToggleButtonDefaults(
                         holder?.toggleButton,
-                        holder?.viewModel?.snippetData?.rightToggleButton
+                        holder?.viewModel?.snippetData?.rightToggleButton,
+                        null
                     )
                     // The subtitle is rebuilt because it can depend on the follow state just
                     // rebound.

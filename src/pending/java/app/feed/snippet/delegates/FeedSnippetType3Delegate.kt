@@ -45,11 +45,11 @@ class FeedSnippetType3Delegate(val actionListener: FeedSnippetType3ViewHolder.Fe
             val context = context
             // An empty title text yields null rather than formatting an empty string.
             text = holder.viewModel?.snippetData?.titleData?.text?.takeIf { it.isNotEmpty() }?.let { str ->
-                RichTextFormatter.format(str = str, isDeeplink = true, context = context)
+                RichTextFormatter.format(str, true, context)
             }
             // Turned off after setting the movement method so the title does not scroll inside the
             // card.
-            this.isScrollable = false
+            this.scrollable = false
         }
 
         holder?.subtitle?.apply {
@@ -61,7 +61,7 @@ class FeedSnippetType3Delegate(val actionListener: FeedSnippetType3ViewHolder.Fe
             } else visibility = View.GONE
         }
 
-        ButtonBinder.bind(holder?.toggleButton, holder?.viewModel?.snippetData?.rightToggleButton)
+        ButtonBinder.bindToggleButtonDefaults(holder?.toggleButton, holder?.viewModel?.snippetData?.rightToggleButton, null)
 
         // Rating is shown only when rating data exists, passed as a single-item list.
         holder?.ratingSnippet?.let {
@@ -101,11 +101,12 @@ class FeedSnippetType3Delegate(val actionListener: FeedSnippetType3ViewHolder.Fe
         super.rebindView(item, holder, payloads)
         payloads.forEach {
             // Applies only follow payloads whose user id matches this card's id.
-            if (it is FollowPersonPayload && item.id == it.userId) {
+            if (it is FollowPersonPayload && item.getId() == it.userId) {
                 if (holder?.toggleButton?.visibility == View.VISIBLE) {
-                    ButtonBinder.bind(
+                    ButtonBinder.bindToggleButtonDefaults(
                         holder?.toggleButton,
-                        holder?.viewModel?.snippetData?.rightToggleButton
+                        holder?.viewModel?.snippetData?.rightToggleButton,
+                        null
                     )
                     // Rebuilt after the toggle because the subtitle text can reflect follow state.
                     holder?.subtitle?.text = holder?.viewModel?.buildSubtitle()

@@ -52,9 +52,9 @@ class CollectionPresenter(private val navigator: EventsNavigator?, val collectio
                     // With events already on screen, a non-blocking overlay keeps them visible;
                     // with none, a blocking overlay takes their place.
                     if (resource.data?.eventData?.takeIf { it.isNotEmpty() } != null) {
-                        showNcvOverlay(1)
+                        showSecondaryNcvOverlay(1)
                     } else {
-                        showBlockingOverlay(1)
+                        showNcvOverlay(1)
                     }
 
                 }
@@ -62,9 +62,9 @@ class CollectionPresenter(private val navigator: EventsNavigator?, val collectio
                     // Same split while loading: existing events stay visible under the secondary
                     // overlay.
                     if (resource.data?.eventData?.takeIf { it.isNotEmpty() } != null) {
-                        showSecondaryNcvOverlay()
-                    } else {
                         showSecondaryOverlay()
+                    } else {
+                        showBlockingOverlay()
                     }
                 }
             }
@@ -97,7 +97,7 @@ class CollectionPresenter(private val navigator: EventsNavigator?, val collectio
     }
 
     override fun onLocationSelected(location: ZomatoLocation) {
-        um.R2(this, location)
+        onLocationConfirmed(location)
     }
 
     override fun onLocationConfirmed(location: ZomatoLocation) {
@@ -127,8 +127,8 @@ class CollectionPresenter(private val navigator: EventsNavigator?, val collectio
                     recyclerView.layoutManager?.let {
                         if (it !is LinearLayoutManager) return
                         val lLayout = it
-                        val lastVisibleItem = lLayout.W()
-                        val visibleItemCount = lLayout.D1()
+                        val lastVisibleItem = lLayout.itemCount
+                        val visibleItemCount = lLayout.findLastVisibleItemPosition()
                         // The flag is set after the first trigger and cleared on the next scroll
                         // that fails the check, so one scroll past the threshold posts a single
                         // load rather than one per scroll callback.
@@ -142,7 +142,7 @@ class CollectionPresenter(private val navigator: EventsNavigator?, val collectio
                                             it.loadEvents()
                                         } else if (!it.eventsData?.eventData.isNullOrEmpty()) {
                                             // check if the last item was already the show more item. Don't add it again
-                                            val lastCount = (createAdapter() as EventsAdapter).items.takeIf { it.isNotEmpty() }?.let { it[createAdapter().itemCount - 1] }
+                                            val lastCount = (createAdapter() as EventsAdapter).items.takeIf { it.isNotEmpty() }?.let { it[createAdapter().itemCount - 1] as Typed? }
                                             // Type 999 marks the "see all events" item; checking
                                             // the last item keeps repeated scrolls at the end from
                                             // appending it again.
@@ -179,7 +179,7 @@ class CollectionPresenter(private val navigator: EventsNavigator?, val collectio
 
         if (events != null) {
             events.ctls?.takeIf { it.isNotEmpty() }?.let {
-                newItems.add(EventCtlHorizontalRvData(it))
+                newItems.add(EventCtlHorizontalRvData(it, 127))
             }
 
             // The date item goes after the horizontal list and before the events, and the header
@@ -201,12 +201,12 @@ class CollectionPresenter(private val navigator: EventsNavigator?, val collectio
         adapter.items.forEachIndexed { index, data ->
             val newItem = um.J1(newItems, index) as Typed?
 
-            if (newItem != null && newItem.type == data.type) {
+            if (newItem != null && newItem.type == (data as Typed).type) {
                 // The -1 and -2 fallbacks differ, so two items that both lack a dataId never count
                 // as a match.
-                if ((data as? DataIdentifiable)?.dataId
-                                ?: -1 == (newItem as? DataIdentifiable)?.dataId
-                        ?: -2) {
+                val oldId: Any = (data as? DataIdentifiable)?.getDataId() ?: -1
+                val newId: Any = (newItem as? DataIdentifiable)?.getDataId() ?: -2
+                if (oldId == newId) {
                     return@forEachIndexed
                 }
             }
@@ -260,7 +260,7 @@ class CollectionPresenter(private val navigator: EventsNavigator?, val collectio
         fun showContent()
     }
 
-    override fun onOverlayChanged(overlayData: NitroOverlayData?) {
+    override fun onOverlayClick(overlayData: NitroOverlayData?) {
         overlayData?.let {
             // Overlay type 1 comes from the blocking and non-blocking error states and restarts
             // the data with a full refresh; any other type just loads events again.
