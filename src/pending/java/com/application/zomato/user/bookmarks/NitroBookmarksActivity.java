@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.events.Event;
 import app.events.EventBus;
+import app.events.EventBusImpl;
 import app.utils.KeyboardHelper;
 import app.toast.FloatingToastDialog;
 import f.b.b.b.c0.f.binding.BindingViewModelFragment;
@@ -44,7 +45,7 @@ import androidx.lifecycle.Observer;
 
 import okhttp3.FormBody;
 
-import m9.v.b.o;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -90,7 +91,7 @@ public class NitroBookmarksActivity extends BindingViewModelFragment implements 
     @Override
     public void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
-        final HashMap<String, CopyOnWriteArrayList<Observer<Event>>> observers = EventBus.observers;
+        final HashMap<String, CopyOnWriteArrayList<Observer<Event>>> observers = EventBusImpl.INSTANCE.getObservers();
         // Subscribing here must be paired with the unsubscribe in onDestroy, or the bus keeps a
         // reference to this screen after it is gone.
         EventBus.Companion.subscribe(PageKeyProviderH.INSTANCE, this.bookmarkObserver);
@@ -101,10 +102,10 @@ public class NitroBookmarksActivity extends BindingViewModelFragment implements 
     @Override
     public void onDestroy() {
         // Dismisses any floating toast shown from a save action before the screen goes away.
-        FloatingToastDialog.Companion.dismiss();
+        FloatingToastDialog.Companion.dismissCurrent();
         // Removes the same handler instance that onCreate registered.
         BookmarkListenerRegistry.listeners.remove(this.actionHandler);
-        final HashMap<String, CopyOnWriteArrayList<Observer<Event>>> observers = EventBus.observers;
+        final HashMap<String, CopyOnWriteArrayList<Observer<Event>>> observers = EventBusImpl.INSTANCE.getObservers();
         EventBus.Companion.unsubscribe(PageKeyProviderH.INSTANCE, this.bookmarkObserver);
         super.onDestroy();
     }
@@ -129,7 +130,7 @@ public class NitroBookmarksActivity extends BindingViewModelFragment implements 
     @Override
     public void onSheetAction(final ActionItemData actionItemData, final Object extra) {
         final BookmarksActionHandler handler = new BookmarksActionHandler(this);
-        o.i(actionItemData, "actionItemData");
+        Intrinsics.checkNotNullParameter(actionItemData, "actionItemData");
         final Activity activity = handler.activityRef.get();
         // Does nothing once the activity behind the weak reference has been collected.
         if (activity != null) {
@@ -194,7 +195,7 @@ public class NitroBookmarksActivity extends BindingViewModelFragment implements 
                 if (listener != null) {
                     listener.onCancel();
                 }
-                o.h(activity, "context");
+                Intrinsics.checkNotNullExpressionValue(activity, "context");
                 // The toast is only shown while the activity is alive, because showing a dialog on
                 // a finishing or destroyed activity fails.
                 if (!activity.isFinishing() && !activity.isDestroyed()) {
@@ -205,7 +206,7 @@ public class NitroBookmarksActivity extends BindingViewModelFragment implements 
                 }
                 final BookmarkCollectionDataSource dataSource = handler.getDataSource();
                 final FormBody body = builder.build();
-                o.h(body, "formBodyPayload.build()");
+                Intrinsics.checkNotNullExpressionValue(body, "formBodyPayload.build()");
                 dataSource.createCollection(body, new SaveToCollectionCallback(activity, handler, actionItemData, null));
             }
             else {
@@ -218,7 +219,7 @@ public class NitroBookmarksActivity extends BindingViewModelFragment implements 
                 }
                 final Activity currentActivity = handler.activityRef.get();
                 if (currentActivity != null) {
-                    o.h(currentActivity, "it");
+                    Intrinsics.checkNotNullExpressionValue(currentActivity, "it");
                     n7.b0.a.A0(currentActivity, actionItemData, null, 4);
                 }
             }
