@@ -58,14 +58,6 @@ public abstract class BaseFollowPresenter implements FollowEventListener, Review
     /** Loads the page of the list that starts at offset. */
     public abstract void loadPage(int offset);
 
-    /** This list's tab was selected: its first page loads unless one has been loaded already. */
-    @Override
-    public void onTabSelected(int position) {
-        if (follows == null) {
-            loadPage(0);
-        }
-    }
-
     public boolean isFollowersList() {
         return type == FOLLOWERS;
     }
