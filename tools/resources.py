@@ -33,7 +33,9 @@ EXTRA_PINS = {('layout', 'layout_location_prompt_popup'): 2131559687, ('layout',
               ('layout', 'app_rating_manager_dialog'): 2131558559,
               # the FAW content overlay's frame, the date picker row, the icon button, the profile header
               ('id', 'faw_content_frame_layout'): 2131363395, ('layout', 'layout_date_picker_item'): 2131559233,
-              ('layout', 'layout_icon_button'): 2131559331, ('layout', 'user_profile_header'): 2131560102}
+              ('layout', 'layout_icon_button'): 2131559331, ('layout', 'user_profile_header'): 2131560102,
+              # the gold membership notes' bullet row (BulletPointRenderer)
+              ('layout', 'item_bullet_tv'): 2131559187}
 
 
 def first_commit_values():
