@@ -146,17 +146,17 @@ class CrystalFragmentV2VMImpl(private var tabID: String, private val repository:
     val riderRatingTag = "RIDER_RATING"
     private var maxItemCount = 4
 
-    val rvItemsList = MutableLiveData<List<UniversalRvData>>()
-    val universalRvItem: MutableLiveData<UniversalRvData> = MutableLiveData()
-    val imageData: MutableLiveData<ImageData> = MutableLiveData()
-    val snippetType1: MutableLiveData<TimelineDataType1> = MutableLiveData()
-    val progressEvent: MutableLiveData<ConsumableEvent<Boolean>> = MutableLiveData()
-    val locationEvent: MutableLiveData<ConsumableEvent<ZLatLng>> = MutableLiveData()
+    override val rvItemsList = MutableLiveData<List<UniversalRvData>?>()
+    override val universalRvItem: MutableLiveData<UniversalRvData?> = MutableLiveData()
+    override val imageData: MutableLiveData<ImageData?> = MutableLiveData()
+    val snippetType1: MutableLiveData<TimelineDataType1?> = MutableLiveData()
+    override val progressEvent: MutableLiveData<ConsumableEvent<Boolean?>?> = MutableLiveData()
+    override val locationEvent: MutableLiveData<ConsumableEvent<ZLatLng?>?> = MutableLiveData()
     val refreshRequired: MutableLiveData<Boolean> = MutableLiveData()
-    val snippetType6: MutableLiveData<CrystalSnippetDataType6?> = MutableLiveData()
+    override val snippetType6: MutableLiveData<CrystalSnippetDataType6?> = MutableLiveData()
     val deliveryBg: MutableLiveData<DeliveryBgData> = MutableLiveData()
-    val mapDataLiveData = MutableLiveData<MapData>()
-    private val mapPaddingLiveData = MutableLiveData<Pair<MapData?, ArrayList<Int>>>()
+    val mapDataLiveData = MutableLiveData<MapData?>()
+    private val mapPaddingLiveData = MutableLiveData<Pair<MapData?, ArrayList<Int>?>?>()
     private val mapVisibleLiveData = MutableLiveData<Boolean>()
     private val mapActionLiveData = MutableLiveData<ConsumableEvent<MapActionData?>>()
     val maskedNumberLiveData: MutableLiveData<ConsumableEvent<String?>> = MutableLiveData()
@@ -167,40 +167,41 @@ class CrystalFragmentV2VMImpl(private var tabID: String, private val repository:
     val instructionsLiveData: MutableLiveData<ConsumableEvent<InstructionsDataWrapper?>> = MutableLiveData()
     val deliveryInstructionLiveData: MutableLiveData<ConsumableEvent<DeliveryInstructionAction?>> = MutableLiveData()
     val textData: MutableLiveData<Pair<TextData?, TextData?>?> = MutableLiveData()
-    private val buttonData = MutableLiveData<ButtonData?>()
-    private val orderAvailableData = MutableLiveData<List<ActiveOrder>>()
-    val alertEvent = MutableLiveData<ConsumableEvent<AlertData?>?>()
+    override val buttonData = MutableLiveData<ButtonData?>()
+    private val orderAvailableData = MutableLiveData<List<ActiveOrder?>?>()
+    override val alertEvent = MutableLiveData<ConsumableEvent<AlertData>>()
     val loadingEvent = MutableLiveData<ConsumableEvent<Boolean?>?>()
-    val itemClickEvent = MutableLiveData<ConsumableEvent<UniversalRvData?>?>()
-    private val retryOverlayData: MutableLiveData<NitroOverlayData?>  = MutableLiveData<NitroOverlayData?>()
+    override val itemClickEvent = MutableLiveData<ConsumableEvent<UniversalRvData>>()
+    override val retryOverlayData: MutableLiveData<NitroOverlayData?>  = MutableLiveData<NitroOverlayData?>()
     private val lastLoadedCacheData: MutableLiveData<NitroOverlayData?> = MutableLiveData<NitroOverlayData?>()
-    private val retryEvent: MutableLiveData<Boolean> = MutableLiveData()
+    override val retryEvent: MutableLiveData<ConsumableEvent<Boolean?>?> = MutableLiveData()
     val isTimelineVisible: MutableLiveData<Boolean> = MutableLiveData()
     val isCollapsed: MutableLiveData<Boolean?> = MutableLiveData()
-    val toggleEvent: MutableLiveData<Boolean> = MutableLiveData()
+    override val toggleEvent: MutableLiveData<ConsumableEvent<Boolean>> = MutableLiveData()
     private val overlayVisibleLiveData: MutableLiveData<Boolean> = MutableLiveData()
-    private val refreshEvent: MutableLiveData<ConsumableEvent<Boolean?>?> = MutableLiveData<ConsumableEvent<Boolean?>?>()
+    private val refreshRequestEvent: MutableLiveData<ConsumableEvent<Boolean?>?> = MutableLiveData<ConsumableEvent<Boolean?>?>()
     private val cartEvent: MutableLiveData<ConsumableEvent<OrderDetails?>?> = MutableLiveData<ConsumableEvent<OrderDetails?>?>()
     private val paymentEvent = MutableLiveData<ConsumableEvent<Bundle>>()
     private val notifyRvItem = MutableLiveData<ConsumableEvent<Boolean>>()
     val carouselEnabled = MutableLiveData<ConsumableEvent<Boolean>>()
     private val bottomSheetExpandedEvent = MutableLiveData<ConsumableEvent<Boolean>>()
-    val alertActionEvent = MutableLiveData<ConsumableEvent<AlertActionData?>?>()
-    private val refreshViewEvent = SingleLiveEvent<Void?>()
-    private val toastMessageEvent = MutableLiveData<ConsumableEvent<String?>?>()
-    private val blockerItemsList = MutableLiveData<List<BlockerItemData>>()
+    override val alertActionEvent = MutableLiveData<ConsumableEvent<AlertActionData>>()
+    private val refreshViewEvent = SingleLiveEvent<Void>()
+    override val refreshEvent: LiveData<Void> get() = refreshViewEvent
+    override val toastMessageEvent = MutableLiveData<ConsumableEvent<String>>()
+    private val blockerItemsList = MutableLiveData<MutableList<BlockerItemData>>()
     private val mapLoadingEvent = MutableLiveData<ConsumableEvent<Boolean?>>()
     private val mapRefreshEvent = MutableLiveData<ConsumableEvent<Boolean?>>()
-    private val errorMessageEvent = MutableLiveData<ConsumableEvent<String?>?>()
-    val ratingSubmittedEvent = MutableLiveData<ConsumableEvent<Boolean?>?>()
-    val actionEvent = MutableLiveData<ConsumableEvent<ActionItemData?>?>()
+    override val errorMessageEvent = MutableLiveData<ConsumableEvent<String?>?>()
+    override val ratingSubmittedEvent = MutableLiveData<ConsumableEvent<Boolean>>()
+    override val actionEvent = MutableLiveData<ConsumableEvent<ActionItemData?>?>()
     val checkoutBundleEvent = MutableLiveData<ConsumableEvent<Bundle?>>()
-    val loadingFlow = MutableLiveData<Boolean>()
-    private val feedbackEvent = MutableLiveData<ConsumableEvent<FeedbackInitModel>>()
-    val copyToClipboardEvent = MutableLiveData<ConsumableEvent<CopyToClipboardData>>()
-    val animationEvent = MutableLiveData<ConsumableEvent<AnimationData?>>()
+    override val loadingFlow = MutableLiveData<Boolean>()
+    override val feedbackEvent = MutableLiveData<ConsumableEvent<FeedbackInitModel?>?>()
+    override val copyToClipboardEvent = MutableLiveData<ConsumableEvent<CopyToClipboardData>?>()
+    override val animationEvent = MutableLiveData<ConsumableEvent<AnimationData?>?>()
 
-    private val adapterEventFlow = MutableSharedFlow<AdapterEventData>()
+    override val adapterEventFlow = MutableSharedFlow<AdapterEventData>()
 
     private val cartEventObserver: Observer<Event> = CrystalUpdateObserver(0, this)
     private val gaugeEventObserver: Observer<Event> = CrystalUpdateObserver(2, this)
@@ -370,7 +371,7 @@ class CrystalFragmentV2VMImpl(private var tabID: String, private val repository:
             map
         }
 
-    val crystalResponseLiveData: LiveData<CrystalResponseV2> =
+    val crystalResponseLiveData: LiveData<CrystalResponseV2?> =
         Transformations.map(repository.observeCrystalResponse(), CrystalResponseHandler(this))
 
     private val alertLiveData: LiveData<AlertData> =
@@ -379,7 +380,7 @@ class CrystalFragmentV2VMImpl(private var tabID: String, private val repository:
             // loading. Other statuses just pass the data through.
             when (it.status.ordinal) {
                 0 -> {
-                    alertEvent.value = ConsumableEvent(it.data)
+                    it.data?.let { alert -> alertEvent.value = ConsumableEvent(alert) }
                     setLoading(false)
                 }
 
@@ -390,7 +391,7 @@ class CrystalFragmentV2VMImpl(private var tabID: String, private val repository:
             it.data
         }
 
-    private val callMaskingLiveData: LiveData<CallMaskingData> =
+    private val callMaskingLiveData: LiveData<CallMaskingData?> =
         Transformations.map(repository.observeCallMasking()) {
             // An empty masked number counts as missing. In that case the caller falls back to the
             // default number and call type instead.
@@ -421,20 +422,20 @@ class CrystalFragmentV2VMImpl(private var tabID: String, private val repository:
         return data
     }
 
-    override fun getActiveOrders(): LiveData<List<ActiveOrder>> = orderAvailableData
+    override val activeOrders: LiveData<List<ActiveOrder?>?> get() = orderAvailableData
 
     override fun dismissOverlay() {
         // Each call flips the state. The title and subtitle are re-posted only when going from
         // expanded to collapsed.
         isCollapsed.value = !isExpanded
-        toggleEvent.value = !isExpanded
+        toggleEvent.value = ConsumableEvent(!isExpanded)
         if (isExpanded) {
             textData.value = Pair(titleText, subtitleText)
         }
         isExpanded = !isExpanded
     }
 
-    override fun getTimelineData(): LiveData<TimelineDataType1> = snippetType1
+    override val timelineData: LiveData<TimelineDataType1?> get() = snippetType1
 
     override fun isGoldPlanTimerRunning(): Boolean = isGoldPlanTimerStarted()
 
@@ -490,7 +491,7 @@ class CrystalFragmentV2VMImpl(private var tabID: String, private val repository:
 
     override fun getLastLoadedCacheOverlay(): LiveData<NitroOverlayData?> = lastLoadedCacheData
 
-    override fun getMapData(): LiveData<MapData> = mapDataLiveData
+    override fun getMapData(): LiveData<MapData?> = mapDataLiveData
 
     /**
      * Both true and false trigger a refresh. True also clears the cached section visibility, so
@@ -523,21 +524,20 @@ class CrystalFragmentV2VMImpl(private var tabID: String, private val repository:
         BasePreferencesManager.putBoolean("is_user_carousel_snippet_coss_icon_clicked", true)
     }
 
-    override fun getCrystalResponse(): LiveData<CrystalResponseV2> = crystalResponseLiveData
+    override val crystalResponse: LiveData<CrystalResponseV2?> get() = crystalResponseLiveData
 
     override fun getTipCartBundleEvents(): LiveData<ConsumableEvent<Bundle?>> = tipCartBundleLiveData
 
-    override fun getButtonData(): LiveData<ButtonData?> = buttonData
 
     override fun getTabId(): String = tabID
 
-    override fun getFeedbackEvents(): LiveData<ConsumableEvent<FeedbackInitModel>> = feedbackEvent
+    override fun getFeedbackEvents(): LiveData<ConsumableEvent<FeedbackInitModel?>?> = feedbackEvent
 
     override fun getTitleSubtitleData(): LiveData<Pair<TextData?, TextData?>?> = textData
 
-    override fun getBlockerItems(): LiveData<List<BlockerItemData>> = blockerItemsList
+    override val blockerItems: LiveData<MutableList<BlockerItemData>> get() = blockerItemsList
 
-    override fun getAnimationEvents(): LiveData<ConsumableEvent<AnimationData?>> = animationEvent
+    override fun getAnimationEvents(): LiveData<ConsumableEvent<AnimationData?>?> = animationEvent
 
     override fun getActionResponse(): LiveData<CrystalActionResponse> = referencedBottomSheetItemsLiveData
 
@@ -559,7 +559,7 @@ class CrystalFragmentV2VMImpl(private var tabID: String, private val repository:
                 System.currentTimeMillis() - BasePreferencesManager.getLong("in_app_shown_time", 0L) > 7200000L
     }
 
-    override fun getCallMaskingData(): LiveData<CallMaskingData> = callMaskingLiveData
+    override val callMaskingData: LiveData<CallMaskingData?> get() = callMaskingLiveData
 
     override fun hideSections(identifierList: List<String>) {
         removeSection(identifierList, RVType.CRYSTAL_BOTTOMSHEET_RV)
@@ -569,9 +569,9 @@ class CrystalFragmentV2VMImpl(private var tabID: String, private val repository:
         appInstallationChecker = null
     }
 
-    override fun getUniversalRvItemData(): LiveData<UniversalRvData> = universalRvItem
+    override fun getUniversalRvItemData(): LiveData<UniversalRvData?> = universalRvItem
 
-    override fun getLocationEvents(): LiveData<ConsumableEvent<ZLatLng>> = locationEvent
+    override fun getLocationEvents(): LiveData<ConsumableEvent<ZLatLng?>?> = locationEvent
 
     override fun getActionEvents(): LiveData<ConsumableEvent<ActionItemData?>?> = actionEvent
 
@@ -579,11 +579,13 @@ class CrystalFragmentV2VMImpl(private var tabID: String, private val repository:
         dismissOverlay()
     }
 
-    override fun getRvItems(): LiveData<List<UniversalRvData>> = rvItemsList
+    @Suppress("UNCHECKED_CAST")
+    override val rvItems: LiveData<MutableList<UniversalRvData>>
+        get() = rvItemsList as LiveData<MutableList<UniversalRvData>>
 
     override fun getDeliveryBgData(): LiveData<DeliveryBgData> = deliveryBg
 
-    override fun getCopyToClipboardEvents(): LiveData<ConsumableEvent<CopyToClipboardData>> = copyToClipboardEvent
+    override fun getCopyToClipboardEvents(): LiveData<ConsumableEvent<CopyToClipboardData>?> = copyToClipboardEvent
 
     override fun resetOrder() {
         crystalResponseLiveData.value?.items?.let {
@@ -610,11 +612,11 @@ class CrystalFragmentV2VMImpl(private var tabID: String, private val repository:
 
     override fun getOverlayVisibility(): LiveData<Boolean> = overlayVisibleLiveData
 
-    override fun getMapAndRouteData(): LiveData<Pair<MapData?, ArrayList<Int>>> {
+    override fun getMapAndRouteData(): LiveData<Pair<MapData?, ArrayList<Int>?>?> {
         return mapPaddingLiveData
     }
 
-    override fun getImageDataLiveData(): LiveData<ImageData> = imageData
+    override fun getImageDataLiveData(): LiveData<ImageData?> = imageData
 
     override fun getActionItemEvents(): LiveData<ConsumableEvent<ActionItemData?>> = actionItemEventLiveData
 
@@ -666,7 +668,7 @@ class CrystalFragmentV2VMImpl(private var tabID: String, private val repository:
     fun getGoldPlanTimerKey() =
         "GoldPlanTimerStartTimestamp-" + tabID
 
-    override fun getAlertData(): LiveData<AlertData> = alertLiveData
+    override val alertData: LiveData<AlertData> get() = alertLiveData
 
     /**
      * Ordinal 0 works on the timeline list and ordinal 1 on the bottom sheet items. Any other type
@@ -787,7 +789,7 @@ class CrystalFragmentV2VMImpl(private var tabID: String, private val repository:
 
     override fun getCartEvents(): LiveData<ConsumableEvent<OrderDetails?>?> = cartEvent
 
-    override fun getRatingSubmittedEvents(): LiveData<ConsumableEvent<Boolean?>?> = ratingSubmittedEvent
+    override fun getRatingSubmittedEvents(): LiveData<ConsumableEvent<Boolean>> = ratingSubmittedEvent
 
     override fun getNotifyRvItemEvents(): LiveData<ConsumableEvent<Boolean>> = notifyRvItem
 
@@ -814,11 +816,11 @@ class CrystalFragmentV2VMImpl(private var tabID: String, private val repository:
         }
     }
 
-    override fun getProgressEvents(): LiveData<ConsumableEvent<Boolean>> = progressEvent
+    override fun getProgressEvents(): LiveData<ConsumableEvent<Boolean?>?> = progressEvent
 
-    override fun getToggleEvents(): LiveData<Boolean> = toggleEvent
+    override fun getToggleEvents(): LiveData<ConsumableEvent<Boolean>> = toggleEvent
 
-    override fun getRefreshViewEvents(): LiveData<Void?> = refreshViewEvent
+    override fun getRefreshViewEvents(): LiveData<Void> = refreshViewEvent
 
     override fun getLoadingFlowData(): MutableLiveData<Boolean> = loadingFlow
 
@@ -828,7 +830,7 @@ class CrystalFragmentV2VMImpl(private var tabID: String, private val repository:
 
     override fun getCarouselEnabledEvents(): LiveData<ConsumableEvent<Boolean>> = carouselEnabled
 
-    override fun openTipCart(data: OpenTipCartAction?) {
+    override fun openTipCart(data: OpenTipCartAction) {
         val bundle = Bundle().apply {
             putSerializable("extra_data", TipsCartInitModel(tabID,
                 data?.amount ?: 0.0, crystalResponseLiveData.value?.orderDetails?.resId,
@@ -838,9 +840,8 @@ class CrystalFragmentV2VMImpl(private var tabID: String, private val repository:
         tipCartBundleLiveData.postValue(ConsumableEvent(bundle))
     }
 
-    override fun getTabCount(): Int {
-        return ((1 - peekRatio) * mapHeight).toInt()
-    }
+    override val tabCount: Int
+        get() = ((1 - peekRatio) * mapHeight).toInt()
 
     override fun getResId(): String {
         // Without order details this returns "0".
@@ -1098,7 +1099,7 @@ class CrystalFragmentV2VMImpl(private var tabID: String, private val repository:
             longitude)
     }
 
-    override fun submitSelection(rating: Int, rateString: String?, selectedTagIdList: List<Int>) {
+    override fun submitSelection(rating: Int, rateString: String, selectedTagIdList: List<Int>) {
         CrystalAnalytics.instance?.trackRatingSubmitted(
             crystalResponseLiveData.value?.orderDetails?.status?.name,
             tabID,
@@ -1207,9 +1208,9 @@ class CrystalFragmentV2VMImpl(private var tabID: String, private val repository:
         }
     }
 
-    override fun getRefreshEvents(): LiveData<ConsumableEvent<Boolean?>?> = refreshEvent
+    override fun getRefreshEvents(): LiveData<ConsumableEvent<Boolean?>?> = refreshRequestEvent
 
-    override fun getItemClickEvents(): LiveData<ConsumableEvent<UniversalRvData?>?> = itemClickEvent
+    override fun getItemClickEvents(): LiveData<ConsumableEvent<UniversalRvData>> = itemClickEvent
 
     override fun getCheckoutBundleEvents(): LiveData<ConsumableEvent<Bundle?>> = checkoutBundleEvent
 
@@ -1226,9 +1227,9 @@ class CrystalFragmentV2VMImpl(private var tabID: String, private val repository:
 
     override fun getInstructionsEvents(): LiveData<ConsumableEvent<InstructionsDataWrapper?>> = instructionsLiveData
 
-    override fun getRetryEvents(): LiveData<Boolean> = retryEvent
+    override fun getRetryEvents(): LiveData<ConsumableEvent<Boolean?>?> = retryEvent
 
-    override fun getAlertActionEvents(): LiveData<ConsumableEvent<AlertActionData?>?> = alertActionEvent
+    override fun getAlertActionEvents(): LiveData<ConsumableEvent<AlertActionData>> = alertActionEvent
 
     override fun subscribeToMqtt() {
         mqttPublisher?.let {
@@ -1267,7 +1268,7 @@ class CrystalFragmentV2VMImpl(private var tabID: String, private val repository:
     override fun getActionItemData(): LiveData<ActionItemData> = alertActionLiveData
 
     override fun updateCarousalGalleryCurrentItemId(
-        id: String?,
+        id: String,
         isFullScreenMedia: Boolean?
     ) {
         // The ID is stored only when isFullScreenMedia is exactly false. Null or true leaves both
@@ -1279,9 +1280,9 @@ class CrystalFragmentV2VMImpl(private var tabID: String, private val repository:
         carouselItemFlag = isFullScreenMedia
     }
 
-    override fun getToastMessageEvents(): LiveData<ConsumableEvent<String?>?> = toastMessageEvent
+    override fun getToastMessageEvents(): LiveData<ConsumableEvent<String>> = toastMessageEvent
 
-    override fun updateGoldSnippet(action: String, snippetType1State: GoldSnippetType1State?) {
+    override fun updateGoldSnippet(action: String?, snippetType1State: GoldSnippetType1State?) {
         val resId = crystalResponseLiveData.value?.orderDetails?.resId ?: 0
         val status = crystalResponseLiveData.value?.orderDetails?.status?.name ?: ""
         val showTimerSection = snippetType1State?.header?.timer != null
@@ -1313,7 +1314,7 @@ class CrystalFragmentV2VMImpl(private var tabID: String, private val repository:
 
     override fun getMaskedNumberEvents(): LiveData<ConsumableEvent<String?>> = maskedNumberLiveData
 
-    override fun maskCall(action: MaskCallAction?) {
+    override fun maskCall(action: MaskCallAction) {
         val maskCallType = action?.maskCallType
         val number = action?.number
         if (maskCallType != null && number != null) {
@@ -1333,8 +1334,9 @@ class CrystalFragmentV2VMImpl(private var tabID: String, private val repository:
 
     override fun saveInstructions(
         instructionType: String,
-        instructionList: List<InstructionData>
+        instructionList: List<InstructionData>?
     ) {
+        instructionList ?: return
         when(instructionType){
             InstructionBottomSheetType.DELIVERY_INSTRUCTION_BOTTOM_SHEET.value -> {
                 // Only the first delivery instruction is sent, and an empty list sends nothing.
@@ -1348,7 +1350,7 @@ class CrystalFragmentV2VMImpl(private var tabID: String, private val repository:
         }
     }
 
-    override fun getAlertEvents(): LiveData<ConsumableEvent<AlertData?>?> = alertEvent
+    override fun getAlertEvents(): LiveData<ConsumableEvent<AlertData>> = alertEvent
 
     /**
      * An order from another tab emits that tab ID as an error event and leaves the overlay
