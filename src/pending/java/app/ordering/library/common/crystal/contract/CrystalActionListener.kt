@@ -37,31 +37,31 @@ import app.crystal.order.contract.CrystalOrderPageActions
 interface CrystalActionListener : CrystalOrderPageActions {
     fun isGoldPlanTimerRunning(): Boolean
     fun getLastLoadedCacheOverlay(): LiveData<NitroOverlayData?>
-    fun getMapRefreshEvents(): LiveData<ConsumableEvent<Boolean?>>
+    fun getMapRefreshEvents(): LiveData<ConsumableEvent<Boolean?>?>
     fun getErrorMessageEvents(): LiveData<ConsumableEvent<String?>?>
     fun onCarouselSnippetCrossClicked()
-    fun getTipCartBundleEvents(): LiveData<ConsumableEvent<Bundle?>>
+    fun getTipCartBundleEvents(): LiveData<ConsumableEvent<Bundle?>?>
     fun getTabId(): String
     fun getFeedbackEvents(): LiveData<ConsumableEvent<FeedbackInitModel?>?>
     fun getTitleSubtitleData(): LiveData<Pair<TextData?, TextData?>?>
     fun getAnimationEvents(): LiveData<ConsumableEvent<AnimationData?>?>
-    fun getActionResponse(): LiveData<CrystalActionResponse>
-    fun getMaskCallEvents(): LiveData<ConsumableEvent<MaskCallAction?>>
-    fun getMapLoadingEvents(): LiveData<ConsumableEvent<Boolean?>>
+    fun getActionResponse(): LiveData<CrystalActionResponse?>
+    fun getMaskCallEvents(): LiveData<ConsumableEvent<MaskCallAction>>
+    fun getMapLoadingEvents(): LiveData<ConsumableEvent<Boolean?>?>
     fun hideSections(identifierList: List<String>)
     fun clearAppInstallationChecker()
     fun getUniversalRvItemData(): LiveData<UniversalRvData?>
     fun getLocationEvents(): LiveData<ConsumableEvent<ZLatLng?>?>
     fun getActionEvents(): LiveData<ConsumableEvent<ActionItemData?>?>
-    fun getDeliveryBgData(): LiveData<DeliveryBgData>
+    fun getDeliveryBgData(): LiveData<DeliveryBgData?>
     fun getCopyToClipboardEvents(): LiveData<ConsumableEvent<CopyToClipboardData>?>
     fun getViewCallback(): CrystalViewCallback?
     fun getOverlayVisibility(): LiveData<Boolean>
     fun getImageDataLiveData(): LiveData<ImageData?>
-    fun getActionItemEvents(): LiveData<ConsumableEvent<ActionItemData?>>
+    fun getActionItemEvents(): LiveData<ConsumableEvent<ActionItemData?>?>
     fun setMapRouteVisible(canShow: Boolean)
-    fun getMapActionEvents(): LiveData<ConsumableEvent<MapActionData?>>
-    fun getPaymentEvents(): LiveData<ConsumableEvent<Bundle>>
+    fun getMapActionEvents(): LiveData<ConsumableEvent<MapActionData?>?>
+    fun getPaymentEvents(): LiveData<ConsumableEvent<Bundle?>?>
     fun getTopTrackerData(): LiveData<CrystalSnippetDataType6?>
     fun getRefreshRequiredData(): LiveData<Boolean>
     fun getCartEvents(): LiveData<ConsumableEvent<OrderDetails?>?>
@@ -75,21 +75,21 @@ interface CrystalActionListener : CrystalOrderPageActions {
     fun getCarouselEnabledEvents(): LiveData<ConsumableEvent<Boolean>>
     fun getBottomSheetExpandedEvents(): LiveData<ConsumableEvent<Boolean>>
     fun isGoldActive(): Boolean
-    fun getDeliveryInstructionEvents(): LiveData<ConsumableEvent<DeliveryInstructionAction?>>
+    fun getDeliveryInstructionEvents(): LiveData<ConsumableEvent<DeliveryInstructionAction?>?>
     fun handleActionItem(actionItemData: ActionItemData?, data: UniversalRvData?, rvType: RVType?): Boolean
     fun getAdapterEvents(): SharedFlow<AdapterEventData>
     fun getCollapsedState(): LiveData<Boolean?>
     fun onShareLocationClicked(latitude: String, longitude: String)
-    fun getMapVisibility(): LiveData<Boolean>
+    fun getMapVisibility(): LiveData<Boolean?>
     fun onGoldTimerExpired()
     fun getTimerInterval(): Int
     fun getRefreshEvents(): LiveData<ConsumableEvent<Boolean?>?>
     fun getItemClickEvents(): LiveData<ConsumableEvent<UniversalRvData>>
-    fun getCheckoutBundleEvents(): LiveData<ConsumableEvent<Bundle?>>
+    fun getCheckoutBundleEvents(): LiveData<ConsumableEvent<Bundle>>
     fun getLoadingEvents(): LiveData<ConsumableEvent<Boolean?>?>
     fun getSelectedTab(): Int
     fun getBottomSheetItems(): LiveData<List<UniversalRvData>>
-    fun getInstructionsEvents(): LiveData<ConsumableEvent<InstructionsDataWrapper?>>
+    fun getInstructionsEvents(): LiveData<ConsumableEvent<InstructionsDataWrapper?>?>
     fun getRetryEvents(): LiveData<ConsumableEvent<Boolean?>?>
     fun getAlertActionEvents(): LiveData<ConsumableEvent<AlertActionData>>
     fun subscribeToMqtt()

@@ -76,6 +76,7 @@ import com.zomato.ui.lib.organisms.snippets.timeline.type1.TimelineDataType1
 import com.zomato.ui.lib.organisms.snippets.viewpager.type6.ViewPagerSnippetType6Data
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import com.zomato.zdatakit.restaurantModals.ZPhotoDetails
+import crystal.snippets.DownloadInvoiceHelper
 
 import app.events.Event
 import app.events.EventBusImpl
@@ -154,18 +155,18 @@ class CrystalFragmentV2VMImpl(private var tabID: String, private val repository:
     override val locationEvent: MutableLiveData<ConsumableEvent<ZLatLng?>?> = MutableLiveData()
     val refreshRequired: MutableLiveData<Boolean> = MutableLiveData()
     override val snippetType6: MutableLiveData<CrystalSnippetDataType6?> = MutableLiveData()
-    val deliveryBg: MutableLiveData<DeliveryBgData> = MutableLiveData()
+    val deliveryBg: MutableLiveData<DeliveryBgData?> = MutableLiveData()
     val mapDataLiveData = MutableLiveData<MapData?>()
     private val mapPaddingLiveData = MutableLiveData<Pair<MapData?, ArrayList<Int>?>?>()
-    private val mapVisibleLiveData = MutableLiveData<Boolean>()
-    private val mapActionLiveData = MutableLiveData<ConsumableEvent<MapActionData?>>()
+    private val mapVisibleLiveData = MutableLiveData<Boolean?>()
+    private val mapActionLiveData = MutableLiveData<ConsumableEvent<MapActionData?>?>()
     val maskedNumberLiveData: MutableLiveData<ConsumableEvent<String?>> = MutableLiveData()
-    val maskCallLiveData: MutableLiveData<ConsumableEvent<MaskCallAction?>> = MutableLiveData()
+    val maskCallLiveData: MutableLiveData<ConsumableEvent<MaskCallAction>> = MutableLiveData()
     val bottomSheetItemsLiveData: MutableLiveData<List<UniversalRvData>> = MutableLiveData()
-    val tipCartBundleLiveData: MutableLiveData<ConsumableEvent<Bundle?>> = MutableLiveData()
-    val actionItemEventLiveData: MutableLiveData<ConsumableEvent<ActionItemData?>> = MutableLiveData()
-    val instructionsLiveData: MutableLiveData<ConsumableEvent<InstructionsDataWrapper?>> = MutableLiveData()
-    val deliveryInstructionLiveData: MutableLiveData<ConsumableEvent<DeliveryInstructionAction?>> = MutableLiveData()
+    val tipCartBundleLiveData: MutableLiveData<ConsumableEvent<Bundle?>?> = MutableLiveData()
+    val actionItemEventLiveData: MutableLiveData<ConsumableEvent<ActionItemData?>?> = MutableLiveData()
+    val instructionsLiveData: MutableLiveData<ConsumableEvent<InstructionsDataWrapper?>?> = MutableLiveData()
+    val deliveryInstructionLiveData: MutableLiveData<ConsumableEvent<DeliveryInstructionAction?>?> = MutableLiveData()
     val textData: MutableLiveData<Pair<TextData?, TextData?>?> = MutableLiveData()
     override val buttonData = MutableLiveData<ButtonData?>()
     private val orderAvailableData = MutableLiveData<List<ActiveOrder?>?>()
@@ -181,7 +182,7 @@ class CrystalFragmentV2VMImpl(private var tabID: String, private val repository:
     private val overlayVisibleLiveData: MutableLiveData<Boolean> = MutableLiveData()
     private val refreshRequestEvent: MutableLiveData<ConsumableEvent<Boolean?>?> = MutableLiveData<ConsumableEvent<Boolean?>?>()
     private val cartEvent: MutableLiveData<ConsumableEvent<OrderDetails?>?> = MutableLiveData<ConsumableEvent<OrderDetails?>?>()
-    private val paymentEvent = MutableLiveData<ConsumableEvent<Bundle>>()
+    private val paymentEvent = MutableLiveData<ConsumableEvent<Bundle?>?>()
     private val notifyRvItem = MutableLiveData<ConsumableEvent<Boolean>>()
     val carouselEnabled = MutableLiveData<ConsumableEvent<Boolean>>()
     private val bottomSheetExpandedEvent = MutableLiveData<ConsumableEvent<Boolean>>()
@@ -190,12 +191,12 @@ class CrystalFragmentV2VMImpl(private var tabID: String, private val repository:
     override val refreshEvent: LiveData<Void> get() = refreshViewEvent
     override val toastMessageEvent = MutableLiveData<ConsumableEvent<String>>()
     private val blockerItemsList = MutableLiveData<MutableList<BlockerItemData>>()
-    private val mapLoadingEvent = MutableLiveData<ConsumableEvent<Boolean?>>()
-    private val mapRefreshEvent = MutableLiveData<ConsumableEvent<Boolean?>>()
+    private val mapLoadingEvent = MutableLiveData<ConsumableEvent<Boolean?>?>()
+    private val mapRefreshEvent = MutableLiveData<ConsumableEvent<Boolean?>?>()
     override val errorMessageEvent = MutableLiveData<ConsumableEvent<String?>?>()
     override val ratingSubmittedEvent = MutableLiveData<ConsumableEvent<Boolean>>()
     override val actionEvent = MutableLiveData<ConsumableEvent<ActionItemData?>?>()
-    val checkoutBundleEvent = MutableLiveData<ConsumableEvent<Bundle?>>()
+    val checkoutBundleEvent = MutableLiveData<ConsumableEvent<Bundle>>()
     override val loadingFlow = MutableLiveData<Boolean>()
     override val feedbackEvent = MutableLiveData<ConsumableEvent<FeedbackInitModel?>?>()
     override val copyToClipboardEvent = MutableLiveData<ConsumableEvent<CopyToClipboardData>?>()
@@ -341,7 +342,7 @@ class CrystalFragmentV2VMImpl(private var tabID: String, private val repository:
             it
         }
 
-    private val referencedBottomSheetItemsLiveData: LiveData<CrystalActionResponse> =
+    private val referencedBottomSheetItemsLiveData: LiveData<CrystalActionResponse?> =
         Transformations.map(repository.observeActionResponse()) { map ->
             var flag = false
             val crystalResponse = crystalResponseLiveData.value
@@ -516,7 +517,7 @@ class CrystalFragmentV2VMImpl(private var tabID: String, private val repository:
             crystalResponseLiveData.value?.orderDetails?.status?.name)
     }
 
-    override fun getMapRefreshEvents(): LiveData<ConsumableEvent<Boolean?>> = mapRefreshEvent
+    override fun getMapRefreshEvents(): LiveData<ConsumableEvent<Boolean?>?> = mapRefreshEvent
 
     override fun getErrorMessageEvents(): LiveData<ConsumableEvent<String?>?> = errorMessageEvent
 
@@ -526,7 +527,7 @@ class CrystalFragmentV2VMImpl(private var tabID: String, private val repository:
 
     override val crystalResponse: LiveData<CrystalResponseV2?> get() = crystalResponseLiveData
 
-    override fun getTipCartBundleEvents(): LiveData<ConsumableEvent<Bundle?>> = tipCartBundleLiveData
+    override fun getTipCartBundleEvents(): LiveData<ConsumableEvent<Bundle?>?> = tipCartBundleLiveData
 
 
     override fun getTabId(): String = tabID
@@ -539,15 +540,15 @@ class CrystalFragmentV2VMImpl(private var tabID: String, private val repository:
 
     override fun getAnimationEvents(): LiveData<ConsumableEvent<AnimationData?>?> = animationEvent
 
-    override fun getActionResponse(): LiveData<CrystalActionResponse> = referencedBottomSheetItemsLiveData
+    override fun getActionResponse(): LiveData<CrystalActionResponse?> = referencedBottomSheetItemsLiveData
 
     override fun setSelectedTab(tab: Int) {
         this.selectedPosition = tab
     }
 
-    override fun getMaskCallEvents(): LiveData<ConsumableEvent<MaskCallAction?>> = maskCallLiveData
+    override fun getMaskCallEvents(): LiveData<ConsumableEvent<MaskCallAction>> = maskCallLiveData
 
-    override fun getMapLoadingEvents(): LiveData<ConsumableEvent<Boolean?>> = mapLoadingEvent
+    override fun getMapLoadingEvents(): LiveData<ConsumableEvent<Boolean?>?> = mapLoadingEvent
 
     override fun canHandleAction(data: AppUpdateInfo?): Boolean {
         // In-app update is offered only when all of these hold: Play Core reports an update as
@@ -583,7 +584,7 @@ class CrystalFragmentV2VMImpl(private var tabID: String, private val repository:
     override val rvItems: LiveData<MutableList<UniversalRvData>>
         get() = rvItemsList as LiveData<MutableList<UniversalRvData>>
 
-    override fun getDeliveryBgData(): LiveData<DeliveryBgData> = deliveryBg
+    override fun getDeliveryBgData(): LiveData<DeliveryBgData?> = deliveryBg
 
     override fun getCopyToClipboardEvents(): LiveData<ConsumableEvent<CopyToClipboardData>?> = copyToClipboardEvent
 
@@ -618,7 +619,7 @@ class CrystalFragmentV2VMImpl(private var tabID: String, private val repository:
 
     override fun getImageDataLiveData(): LiveData<ImageData?> = imageData
 
-    override fun getActionItemEvents(): LiveData<ConsumableEvent<ActionItemData?>> = actionItemEventLiveData
+    override fun getActionItemEvents(): LiveData<ConsumableEvent<ActionItemData?>?> = actionItemEventLiveData
 
     override fun setMapRouteVisible(canShow: Boolean) {
         // The pending callback runs at most once after the map loads, then it is cleared.
@@ -628,7 +629,7 @@ class CrystalFragmentV2VMImpl(private var tabID: String, private val repository:
         callbackFunction = null
     }
 
-    override fun getMapActionEvents(): LiveData<ConsumableEvent<MapActionData?>> = mapActionLiveData
+    override fun getMapActionEvents(): LiveData<ConsumableEvent<MapActionData?>?> = mapActionLiveData
 
     override fun showAlert(alertData: AlertData, shouldRefresh: Boolean) {
         alertEvent.value = ConsumableEvent(alertData)
@@ -652,7 +653,7 @@ class CrystalFragmentV2VMImpl(private var tabID: String, private val repository:
         mapHeight = bottomSheetBehavior
     }
 
-    override fun getPaymentEvents(): LiveData<ConsumableEvent<Bundle>> = paymentEvent
+    override fun getPaymentEvents(): LiveData<ConsumableEvent<Bundle?>?> = paymentEvent
 
     fun isGoldPlanTimerStarted() =
         BasePreferencesManager.contains(getGoldPlanTimerKey())
@@ -883,7 +884,7 @@ class CrystalFragmentV2VMImpl(private var tabID: String, private val repository:
         })))
     }
 
-    override fun getDeliveryInstructionEvents(): LiveData<ConsumableEvent<DeliveryInstructionAction?>> = deliveryInstructionLiveData
+    override fun getDeliveryInstructionEvents(): LiveData<ConsumableEvent<DeliveryInstructionAction?>?> = deliveryInstructionLiveData
 
     /**
      * A return of true means the action was fully handled here. Some branches still act, for
@@ -1135,7 +1136,7 @@ class CrystalFragmentV2VMImpl(private var tabID: String, private val repository:
         )
     }
 
-    override fun getMapVisibility(): LiveData<Boolean> = mapVisibleLiveData
+    override fun getMapVisibility(): LiveData<Boolean?> = mapVisibleLiveData
 
     override fun onGoldTimerExpired() {
         // The fallback is applied only once. The gold snippet, if present, is re-emitted and then
@@ -1163,6 +1164,142 @@ class CrystalFragmentV2VMImpl(private var tabID: String, private val repository:
         mapPaddingLiveData.postValue(
             Pair(mapDataLiveData.value, ArrayList(padding.toList())))
     }
+
+    // CrystalOrderPageActions, the contract that the V2 page, its sheet and its map call: each
+    // member reads or drives the streams and calls above.
+    private val mapClickEvent = MutableLiveData<ConsumableEvent<Boolean?>?>()
+    private val navigationUrlData = MutableLiveData<ConsumableEvent<String>>()
+    private val supportVisibleData = MutableLiveData<Boolean>()
+    private val goldUserData = MutableLiveData<Boolean?>()
+    private val timerActiveData = MutableLiveData<Boolean?>()
+    private val successData = MutableLiveData<ConsumableEvent<Boolean?>?>()
+    private val failureData = MutableLiveData<ConsumableEvent<Boolean?>?>()
+    private val overlayLiveData = MutableLiveData<NitroOverlayData?>()
+    private val headerTourData = MutableLiveData<ConsumableEvent<Boolean>>()
+    private val toolbarStateData = MutableLiveData<Boolean>()
+    private val snackbarData = MutableLiveData<Boolean>()
+    private val sdkActionData = MutableLiveData<Boolean>()
+    private val dialogData = MutableLiveData<ConsumableEvent<Boolean>>()
+    private val updateCheckData = MutableLiveData<ConsumableEvent<Boolean>>()
+    private var pageState: DownloadInvoiceHelper? = null
+
+    override fun getMapClickEvent(): LiveData<ConsumableEvent<Boolean?>?> = mapClickEvent
+    override fun getMapActionEvent(): LiveData<ConsumableEvent<MapActionData?>?> = mapActionLiveData
+    override fun handleMapAction(map: ActionItemData?, item: UniversalRvData?, rvType: RVType?): Boolean =
+        handleActionItem(map, item, rvType)
+    override fun setRouteVisible(visible: Boolean) = setMapRouteVisible(visible)
+    override fun getMapEnabled(): LiveData<Boolean?> = mapVisibleLiveData
+    override fun getDeliveryBg(): LiveData<DeliveryBgData?> = deliveryBg
+    override fun getMapRefreshEvent(): LiveData<ConsumableEvent<Boolean?>?> = mapRefreshEvent
+    override fun getMapLoadingEvent(): LiveData<ConsumableEvent<Boolean?>?> = mapLoadingEvent
+    /** The map's bottom padding, the part of it that the sheet covers. */
+    override fun getMapZoomLevel(): Int = getMapBottomPadding()
+    override fun getOrderResId(): String? = getResId()
+    /** The map's location button hands on the coordinates it shares. */
+    override fun setAddressLabels(primary: String?, secondary: String?) =
+        onShareLocationClicked(primary.orEmpty(), secondary.orEmpty())
+    override fun triggerMapAction(item: ActionItemData?) = onActionClicked(item)
+
+    override val isOrderDelivered: Boolean
+        get() = crystalResponseLiveData.value?.orderDetails?.status == OrderStatus.DELIVERED
+    override val showBanner: Boolean
+        get() = goldActive
+    override val actionItem: LiveData<ActionItemData>
+        get() = alertActionLiveData
+    override val navigationBundleEvent: LiveData<ConsumableEvent<Bundle>>
+        get() = checkoutBundleEvent
+    override val navigationUrlEvent: LiveData<ConsumableEvent<String>>
+        get() = navigationUrlData
+    override val orderCount: Int
+        get() = orderAvailableData.value?.size ?: 0
+    override val maskCallEvent: LiveData<ConsumableEvent<MaskCallAction>>
+        get() = maskCallLiveData
+    override val instructionsEvent: LiveData<ConsumableEvent<InstructionsDataWrapper?>?>
+        get() = instructionsLiveData
+    override val deliveryInstructionEvent: LiveData<ConsumableEvent<DeliveryInstructionAction?>?>
+        get() = deliveryInstructionLiveData
+    override val supportVisibility: LiveData<Boolean>
+        get() = supportVisibleData
+    override val currentStatus: Int
+        get() = crystalResponseLiveData.value?.orderDetails?.status?.ordinal ?: -1
+    override fun openDeepLink(url: String) {
+        navigationUrlData.value = ConsumableEvent(url)
+    }
+    override val paymentBundleEvent: LiveData<ConsumableEvent<Bundle?>?>
+        get() = tipCartBundleLiveData
+    override val textPairData: LiveData<Pair<TextData?, TextData?>?>
+        get() = textData
+    override val currentState: DownloadInvoiceHelper?
+        get() = pageState
+    override val crystalActionResponse: LiveData<CrystalActionResponse?>
+        get() = referencedBottomSheetItemsLiveData
+    override val wantsToShowGoldBanner: LiveData<Boolean?> =
+        Transformations.map(goldUserData) { it != true }
+    override val popUpActionEvent: LiveData<ConsumableEvent<ActionItemData?>?>
+        get() = actionItemEventLiveData
+    override val overlayData: LiveData<NitroOverlayData?>
+        get() = overlayLiveData
+    override val bundleEvent: LiveData<ConsumableEvent<Bundle?>?>
+        get() = paymentEvent
+    override val successEvent: LiveData<ConsumableEvent<Boolean?>?>
+        get() = successData
+    override val failureEvent: LiveData<ConsumableEvent<Boolean?>?>
+        get() = failureData
+    override val timerActive: LiveData<Boolean?>
+        get() = timerActiveData
+    override val hasPendingPayment: LiveData<Boolean?> =
+        Transformations.map(crystalResponseLiveData) { it?.orderDetails?.status == OrderStatus.PAYMENT_INCOMPLETE }
+    override val orderDetailsEvent: LiveData<ConsumableEvent<OrderDetails?>?>
+        get() = cartEvent
+    override val isFetching: LiveData<Boolean?> = Transformations.map(loadingFlow) { it }
+    override val isGoldUser: LiveData<Boolean?>
+        get() = goldUserData
+
+    override fun hideLoader() = setLoading(false)
+    /** An app event (a gold change, an ETA update) refreshes the page, keeping its layout. */
+    override fun onEventReceived() = setLoading(false)
+    override fun setPeekHeight(peekHeight: Int) {
+        if (mapHeight > 0) peekRatio = peekHeight.toDouble() / mapHeight
+    }
+    override fun setSheetHeight(height: Int) = setCurrentTab(height)
+    override fun onBottomSheetAnimationEnd() = refreshView()
+    override fun updateMapLoading(mapLoading: Boolean) {
+        mapLoadingEvent.value = ConsumableEvent(mapLoading)
+    }
+    override fun shouldHideTimelineDelay(): Boolean = isTimelineVisible.value == false
+    override fun handleShareResult() = refreshView()
+    override fun handleActionResult() = setLoading(false)
+    override fun onFragmentDestroy() {
+        viewCallback = null
+    }
+    override fun clearResources() = onCleared()
+    override fun getHeaderTitleData(): LiveData<ConsumableEvent<Boolean>> = headerTourData
+    override fun getToolbarStateData(): LiveData<Boolean> = toolbarStateData
+    override fun getErrorStateData(): LiveData<Boolean> = overlayVisibleLiveData
+    override fun getProgressData(): LiveData<Boolean> = loadingFlow
+    override fun getSnackbarData(): LiveData<Boolean> = snackbarData
+    override fun getSdkActionData(): LiveData<Boolean> = sdkActionData
+    override fun getExpandSheetData(): LiveData<Boolean> = refreshRequired
+    override fun getDialogData(): LiveData<ConsumableEvent<Boolean>> = dialogData
+    override fun getToastData(): LiveData<ConsumableEvent<Boolean>> = updateCheckData
+    override fun getCallData(): LiveData<ConsumableEvent<String>> =
+        Transformations.map(maskedNumberLiveData) { ConsumableEvent(it.content.orEmpty()) }
+    override fun getRefreshData(): LiveData<ConsumableEvent<Boolean>> = notifyRvItem
+    override fun refreshTimer() = startTimer()
+    override fun completeCheckout() = setLoading(false)
+    /** The sheet has settled: the page's loading flow ends. */
+    override fun finishFlow() {
+        loadingFlow.value = false
+    }
+    override fun retryLoad() = setLoading(true)
+    override fun removeSnippets(arrayList: List<String>) = hideSections(arrayList)
+    override fun setCurrentState(state: DownloadInvoiceHelper?) {
+        pageState = state
+    }
+    override fun resetState() = setCurrentState(null)
+    override fun isCartEditable(): Boolean = !isOrderDelivered
+    override fun getCollapsedHeight(): Int = (peekRatio * mapHeight).toInt()
+    override fun getOrderId(): String? = tabID
 
     override fun onCleared() {
         // The observers were registered with observeForever in init, so they must be removed here.
@@ -1212,10 +1349,11 @@ class CrystalFragmentV2VMImpl(private var tabID: String, private val repository:
 
     override fun getItemClickEvents(): LiveData<ConsumableEvent<UniversalRvData>> = itemClickEvent
 
-    override fun getCheckoutBundleEvents(): LiveData<ConsumableEvent<Bundle?>> = checkoutBundleEvent
+    override fun getCheckoutBundleEvents(): LiveData<ConsumableEvent<Bundle>> = checkoutBundleEvent
 
     override fun setGoldActive(set: Boolean) {
         goldActive = set
+        goldUserData.value = set
         refreshRequired.value = true
     }
 
@@ -1225,7 +1363,7 @@ class CrystalFragmentV2VMImpl(private var tabID: String, private val repository:
 
     override fun getBottomSheetItems(): LiveData<List<UniversalRvData>> = bottomSheetItemsLiveData
 
-    override fun getInstructionsEvents(): LiveData<ConsumableEvent<InstructionsDataWrapper?>> = instructionsLiveData
+    override fun getInstructionsEvents(): LiveData<ConsumableEvent<InstructionsDataWrapper?>?> = instructionsLiveData
 
     override fun getRetryEvents(): LiveData<ConsumableEvent<Boolean?>?> = retryEvent
 
