@@ -208,7 +208,7 @@ class CrystalFragmentV2VMImpl(private var tabID: String, private val repository:
     private val gaugeEventObserver: Observer<Event> = CrystalUpdateObserver(2, this)
     private val stateEventObserver: Observer<Event> = CrystalUpdateObserver(1, this)
     private var visibilityObserver: Observer<Boolean?>? = null
-    private var trackingObserver: Observer<MqttCrystalTrackingMessagePayload>? = null
+    private var trackingObserver: Observer<MqttCrystalTrackingMessagePayload?>? = null
     var mqttPublisher: MessageSubscriber? = null
 
     init {
@@ -222,7 +222,8 @@ class CrystalFragmentV2VMImpl(private var tabID: String, private val repository:
         repository.observeOrderStatus().observeForever(visibilityObs)
 
         val trackingObs =
-            Observer<MqttCrystalTrackingMessagePayload> { payload ->
+            Observer<MqttCrystalTrackingMessagePayload?> { payload ->
+                payload ?: return@Observer
                 val topTracker = crystalResponseLiveData.value?.timelineData?.topTracker
                 val timelineDataList =
                     crystalResponseLiveData.value?.timelineData?.orderStatusTimelineData
@@ -271,7 +272,7 @@ class CrystalFragmentV2VMImpl(private var tabID: String, private val repository:
                     val snippetItem = timelineDataList.firstOrNull { it.snippetData is TimelineDataType1 }
                     val timelineData = snippetItem?.snippetData as? TimelineDataType1
                     val collapsedTimeline =
-                        timelineData?.timeline?.firstOrNull { it.isCollapsedState }
+                        timelineData?.timeline?.firstOrNull { it.isCollapsedState() }
 
                     // Only the first two items of the first collapsed timeline entry take the
                     // payload's second and third subtitles.
@@ -396,10 +397,10 @@ class CrystalFragmentV2VMImpl(private var tabID: String, private val repository:
         Transformations.map(repository.observeCallMasking()) {
             // An empty masked number counts as missing. In that case the caller falls back to the
             // default number and call type instead.
-            if (it.callMaskingData?.maskedNumber?.takeIf { num -> num.isNotEmpty() } != null) {
+            if (it?.callMaskingData?.maskedNumber?.takeIf { num -> num.isNotEmpty() } != null) {
                 maskedNumberLiveData.value =
                     ConsumableEvent(it.callMaskingData?.maskedNumber?.takeIf { num -> num.isNotEmpty() })
-            } else maskCallLiveData.value = ConsumableEvent(MaskCallAction(it.defaultNumber, it.maskCallType))
+            } else maskCallLiveData.value = ConsumableEvent(MaskCallAction(it?.defaultNumber, it?.maskCallType))
             it
         }
 
@@ -878,7 +879,8 @@ class CrystalFragmentV2VMImpl(private var tabID: String, private val repository:
             putSerializable(
                 "extra_data", TipsCartInitModel(
                     tabID, 0.0, crystalResponseLiveData.value?.orderDetails?.resId,
-                    defaultTipFlag = isVisible ?: false
+                    defaultTipFlag = isVisible ?: false,
+                    queryParamsMap = null
                 )
             )
         })))
@@ -1505,9 +1507,9 @@ class CrystalFragmentV2VMImpl(private var tabID: String, private val repository:
     }
 
     inner class MqttPublisher : MessageSubscriber {
-        override fun onMessage(topic: String?, message: String?) {
-            topic?.let {
-                repository.handleMqttMessage(it, message, tabID)
+        override fun onMessage(topic: String, message: String) {
+            topic.let {
+                repository.handleTrackingMessage(it, message, tabID)
             }
         }
     }

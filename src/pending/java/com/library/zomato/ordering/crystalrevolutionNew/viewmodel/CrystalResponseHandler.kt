@@ -22,8 +22,8 @@ import androidx.arch.core.util.Function
  * unchanged for every status.
  */
 internal class CrystalResponseHandler(val viewModel: CrystalFragmentV2VMImpl) :
-    Function<Any?, CrystalResponseV2?> {
-    override fun apply(t: Any?): CrystalResponseV2? {
+    Function<Resource<CrystalResponseV2>, CrystalResponseV2?> {
+    override fun apply(t: Resource<CrystalResponseV2>): CrystalResponseV2? {
         @Suppress("UNCHECKED_CAST")
         val responseRes = t as Resource<CrystalResponseV2?>
         when (responseRes.status) {

@@ -21,8 +21,8 @@ import androidx.lifecycle.Observer
  * observerId picks the handler: 0 section visibility, 1 restaurant rating, 2 rider rating; any
  * other id does nothing.
  */
-class CrystalUpdateObserver<T>(val observerId: Int, val viewModel: CrystalFragmentV2VMImpl) : Observer<Event<T?>> {
-    override fun onChanged(it: Event<T?>) {
+class CrystalUpdateObserver(val observerId: Int, val viewModel: CrystalFragmentV2VMImpl) : Observer<Event> {
+    override fun onChanged(it: Event) {
         // 0: section visibility, 1: restaurant rating, 2: rider rating
         when (observerId) {
             0 -> {
