@@ -10,7 +10,6 @@ import androidx.fragment.app.Fragment
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.crystal.ui.CrystalEventListener
 import app.permission.PermissionChecker
-import app.ui.actions.handleActionItemData
 import app.ui.base.BaseActivity
 import com.library.zomato.ordering.crystalrevolution.helpers.BackPressHandler
 import app.utils.ResourceHelper
@@ -253,9 +252,9 @@ class CrystalActivityV2 :
                             as? CrystalFragmentV2
                         )?.let { fragment ->
                         fragment.snippetInteractionProvider?.let { interactionProvider ->
-                            interactionProvider.handleActionItemData(
-                                fragment.orderPageActions?.getPendingActionData()?.actionItemData,
-                                apiCallbackListener = fragment.orderPageActions?.getPendingActionData()?.apiCallListener
+                            interactionProvider.resolveActionItem(
+                                fragment.orderPageActions?.currentState?.downloadInvoiceActionItemData,
+                                apiCallListener = fragment.orderPageActions?.currentState?.apiCallActionListener
                             )
                         }
                     }

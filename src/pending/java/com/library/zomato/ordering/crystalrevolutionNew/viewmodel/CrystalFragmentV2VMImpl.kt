@@ -1260,9 +1260,8 @@ class CrystalFragmentV2VMImpl(private var tabID: String, private val repository:
     override fun hideLoader() = setLoading(false)
     /** An app event (a gold change, an ETA update) refreshes the page, keeping its layout. */
     override fun onEventReceived() = setLoading(false)
-    override fun setPeekHeight(peekHeight: Int) {
-        if (mapHeight > 0) peekRatio = peekHeight.toDouble() / mapHeight
-    }
+    /** The sheet's peek height goes where the view model compares it with the resting height. */
+    override fun setPeekHeight(peekHeight: Int) = setPageIndex(peekHeight)
     override fun setSheetHeight(height: Int) = setCurrentTab(height)
     override fun onBottomSheetAnimationEnd() = refreshView()
     override fun updateMapLoading(mapLoading: Boolean) {
@@ -1300,7 +1299,8 @@ class CrystalFragmentV2VMImpl(private var tabID: String, private val repository:
     }
     override fun resetState() = setCurrentState(null)
     override fun isCartEditable(): Boolean = !isOrderDelivered
-    override fun getCollapsedHeight(): Int = (peekRatio * mapHeight).toInt()
+    /** The resting sheet height, the part of the map it covers (the map's bottom padding). */
+    override fun getCollapsedHeight(): Int = tabCount
     override fun getOrderId(): String? = tabID
 
     override fun onCleared() {
