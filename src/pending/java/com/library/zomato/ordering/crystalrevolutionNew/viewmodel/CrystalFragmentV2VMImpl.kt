@@ -76,6 +76,7 @@ import com.zomato.ui.lib.organisms.snippets.timeline.type1.TimelineDataType1
 import com.zomato.ui.lib.organisms.snippets.viewpager.type6.ViewPagerSnippetType6Data
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import com.zomato.zdatakit.restaurantModals.ZPhotoDetails
+import crystal.snippets.DownloadInvoiceHelper
 
 import app.events.Event
 import app.events.EventBusImpl
@@ -146,67 +147,68 @@ class CrystalFragmentV2VMImpl(private var tabID: String, private val repository:
     val riderRatingTag = "RIDER_RATING"
     private var maxItemCount = 4
 
-    val rvItemsList = MutableLiveData<List<UniversalRvData>>()
-    val universalRvItem: MutableLiveData<UniversalRvData> = MutableLiveData()
-    val imageData: MutableLiveData<ImageData> = MutableLiveData()
-    val snippetType1: MutableLiveData<TimelineDataType1> = MutableLiveData()
-    val progressEvent: MutableLiveData<ConsumableEvent<Boolean>> = MutableLiveData()
-    val locationEvent: MutableLiveData<ConsumableEvent<ZLatLng>> = MutableLiveData()
+    override val rvItemsList = MutableLiveData<List<UniversalRvData>?>()
+    override val universalRvItem: MutableLiveData<UniversalRvData?> = MutableLiveData()
+    override val imageData: MutableLiveData<ImageData?> = MutableLiveData()
+    val snippetType1: MutableLiveData<TimelineDataType1?> = MutableLiveData()
+    override val progressEvent: MutableLiveData<ConsumableEvent<Boolean?>?> = MutableLiveData()
+    override val locationEvent: MutableLiveData<ConsumableEvent<ZLatLng?>?> = MutableLiveData()
     val refreshRequired: MutableLiveData<Boolean> = MutableLiveData()
-    val snippetType6: MutableLiveData<CrystalSnippetDataType6?> = MutableLiveData()
-    val deliveryBg: MutableLiveData<DeliveryBgData> = MutableLiveData()
-    val mapDataLiveData = MutableLiveData<MapData>()
-    private val mapPaddingLiveData = MutableLiveData<Pair<MapData?, ArrayList<Int>>>()
-    private val mapVisibleLiveData = MutableLiveData<Boolean>()
-    private val mapActionLiveData = MutableLiveData<ConsumableEvent<MapActionData?>>()
+    override val snippetType6: MutableLiveData<CrystalSnippetDataType6?> = MutableLiveData()
+    val deliveryBg: MutableLiveData<DeliveryBgData?> = MutableLiveData()
+    val mapDataLiveData = MutableLiveData<MapData?>()
+    private val mapPaddingLiveData = MutableLiveData<Pair<MapData?, ArrayList<Int>?>?>()
+    private val mapVisibleLiveData = MutableLiveData<Boolean?>()
+    private val mapActionLiveData = MutableLiveData<ConsumableEvent<MapActionData?>?>()
     val maskedNumberLiveData: MutableLiveData<ConsumableEvent<String?>> = MutableLiveData()
-    val maskCallLiveData: MutableLiveData<ConsumableEvent<MaskCallAction?>> = MutableLiveData()
+    val maskCallLiveData: MutableLiveData<ConsumableEvent<MaskCallAction>> = MutableLiveData()
     val bottomSheetItemsLiveData: MutableLiveData<List<UniversalRvData>> = MutableLiveData()
-    val tipCartBundleLiveData: MutableLiveData<ConsumableEvent<Bundle?>> = MutableLiveData()
-    val actionItemEventLiveData: MutableLiveData<ConsumableEvent<ActionItemData?>> = MutableLiveData()
-    val instructionsLiveData: MutableLiveData<ConsumableEvent<InstructionsDataWrapper?>> = MutableLiveData()
-    val deliveryInstructionLiveData: MutableLiveData<ConsumableEvent<DeliveryInstructionAction?>> = MutableLiveData()
+    val tipCartBundleLiveData: MutableLiveData<ConsumableEvent<Bundle?>?> = MutableLiveData()
+    val actionItemEventLiveData: MutableLiveData<ConsumableEvent<ActionItemData?>?> = MutableLiveData()
+    val instructionsLiveData: MutableLiveData<ConsumableEvent<InstructionsDataWrapper?>?> = MutableLiveData()
+    val deliveryInstructionLiveData: MutableLiveData<ConsumableEvent<DeliveryInstructionAction?>?> = MutableLiveData()
     val textData: MutableLiveData<Pair<TextData?, TextData?>?> = MutableLiveData()
-    private val buttonData = MutableLiveData<ButtonData?>()
-    private val orderAvailableData = MutableLiveData<List<ActiveOrder>>()
-    val alertEvent = MutableLiveData<ConsumableEvent<AlertData?>?>()
+    override val buttonData = MutableLiveData<ButtonData?>()
+    private val orderAvailableData = MutableLiveData<List<ActiveOrder?>?>()
+    override val alertEvent = MutableLiveData<ConsumableEvent<AlertData>>()
     val loadingEvent = MutableLiveData<ConsumableEvent<Boolean?>?>()
-    val itemClickEvent = MutableLiveData<ConsumableEvent<UniversalRvData?>?>()
-    private val retryOverlayData: MutableLiveData<NitroOverlayData?>  = MutableLiveData<NitroOverlayData?>()
+    override val itemClickEvent = MutableLiveData<ConsumableEvent<UniversalRvData>>()
+    override val retryOverlayData: MutableLiveData<NitroOverlayData?>  = MutableLiveData<NitroOverlayData?>()
     private val lastLoadedCacheData: MutableLiveData<NitroOverlayData?> = MutableLiveData<NitroOverlayData?>()
-    private val retryEvent: MutableLiveData<Boolean> = MutableLiveData()
+    override val retryEvent: MutableLiveData<ConsumableEvent<Boolean?>?> = MutableLiveData()
     val isTimelineVisible: MutableLiveData<Boolean> = MutableLiveData()
     val isCollapsed: MutableLiveData<Boolean?> = MutableLiveData()
-    val toggleEvent: MutableLiveData<Boolean> = MutableLiveData()
+    override val toggleEvent: MutableLiveData<ConsumableEvent<Boolean>> = MutableLiveData()
     private val overlayVisibleLiveData: MutableLiveData<Boolean> = MutableLiveData()
-    private val refreshEvent: MutableLiveData<ConsumableEvent<Boolean?>?> = MutableLiveData<ConsumableEvent<Boolean?>?>()
+    private val refreshRequestEvent: MutableLiveData<ConsumableEvent<Boolean?>?> = MutableLiveData<ConsumableEvent<Boolean?>?>()
     private val cartEvent: MutableLiveData<ConsumableEvent<OrderDetails?>?> = MutableLiveData<ConsumableEvent<OrderDetails?>?>()
-    private val paymentEvent = MutableLiveData<ConsumableEvent<Bundle>>()
+    private val paymentEvent = MutableLiveData<ConsumableEvent<Bundle?>?>()
     private val notifyRvItem = MutableLiveData<ConsumableEvent<Boolean>>()
     val carouselEnabled = MutableLiveData<ConsumableEvent<Boolean>>()
     private val bottomSheetExpandedEvent = MutableLiveData<ConsumableEvent<Boolean>>()
-    val alertActionEvent = MutableLiveData<ConsumableEvent<AlertActionData?>?>()
-    private val refreshViewEvent = SingleLiveEvent<Void?>()
-    private val toastMessageEvent = MutableLiveData<ConsumableEvent<String?>?>()
-    private val blockerItemsList = MutableLiveData<List<BlockerItemData>>()
-    private val mapLoadingEvent = MutableLiveData<ConsumableEvent<Boolean?>>()
-    private val mapRefreshEvent = MutableLiveData<ConsumableEvent<Boolean?>>()
-    private val errorMessageEvent = MutableLiveData<ConsumableEvent<String?>?>()
-    val ratingSubmittedEvent = MutableLiveData<ConsumableEvent<Boolean?>?>()
-    val actionEvent = MutableLiveData<ConsumableEvent<ActionItemData?>?>()
-    val checkoutBundleEvent = MutableLiveData<ConsumableEvent<Bundle?>>()
-    val loadingFlow = MutableLiveData<Boolean>()
-    private val feedbackEvent = MutableLiveData<ConsumableEvent<FeedbackInitModel>>()
-    val copyToClipboardEvent = MutableLiveData<ConsumableEvent<CopyToClipboardData>>()
-    val animationEvent = MutableLiveData<ConsumableEvent<AnimationData?>>()
+    override val alertActionEvent = MutableLiveData<ConsumableEvent<AlertActionData>>()
+    private val refreshViewEvent = SingleLiveEvent<Void>()
+    override val refreshEvent: LiveData<Void> get() = refreshViewEvent
+    override val toastMessageEvent = MutableLiveData<ConsumableEvent<String>>()
+    private val blockerItemsList = MutableLiveData<MutableList<BlockerItemData>>()
+    private val mapLoadingEvent = MutableLiveData<ConsumableEvent<Boolean?>?>()
+    private val mapRefreshEvent = MutableLiveData<ConsumableEvent<Boolean?>?>()
+    override val errorMessageEvent = MutableLiveData<ConsumableEvent<String?>?>()
+    override val ratingSubmittedEvent = MutableLiveData<ConsumableEvent<Boolean>>()
+    override val actionEvent = MutableLiveData<ConsumableEvent<ActionItemData?>?>()
+    val checkoutBundleEvent = MutableLiveData<ConsumableEvent<Bundle>>()
+    override val loadingFlow = MutableLiveData<Boolean>()
+    override val feedbackEvent = MutableLiveData<ConsumableEvent<FeedbackInitModel?>?>()
+    override val copyToClipboardEvent = MutableLiveData<ConsumableEvent<CopyToClipboardData>?>()
+    override val animationEvent = MutableLiveData<ConsumableEvent<AnimationData?>?>()
 
-    private val adapterEventFlow = MutableSharedFlow<AdapterEventData>()
+    override val adapterEventFlow = MutableSharedFlow<AdapterEventData>()
 
     private val cartEventObserver: Observer<Event> = CrystalUpdateObserver(0, this)
     private val gaugeEventObserver: Observer<Event> = CrystalUpdateObserver(2, this)
     private val stateEventObserver: Observer<Event> = CrystalUpdateObserver(1, this)
     private var visibilityObserver: Observer<Boolean?>? = null
-    private var trackingObserver: Observer<MqttCrystalTrackingMessagePayload>? = null
+    private var trackingObserver: Observer<MqttCrystalTrackingMessagePayload?>? = null
     var mqttPublisher: MessageSubscriber? = null
 
     init {
@@ -220,7 +222,8 @@ class CrystalFragmentV2VMImpl(private var tabID: String, private val repository:
         repository.observeOrderStatus().observeForever(visibilityObs)
 
         val trackingObs =
-            Observer<MqttCrystalTrackingMessagePayload> { payload ->
+            Observer<MqttCrystalTrackingMessagePayload?> { payload ->
+                payload ?: return@Observer
                 val topTracker = crystalResponseLiveData.value?.timelineData?.topTracker
                 val timelineDataList =
                     crystalResponseLiveData.value?.timelineData?.orderStatusTimelineData
@@ -269,7 +272,7 @@ class CrystalFragmentV2VMImpl(private var tabID: String, private val repository:
                     val snippetItem = timelineDataList.firstOrNull { it.snippetData is TimelineDataType1 }
                     val timelineData = snippetItem?.snippetData as? TimelineDataType1
                     val collapsedTimeline =
-                        timelineData?.timeline?.firstOrNull { it.isCollapsedState }
+                        timelineData?.timeline?.firstOrNull { it.isCollapsedState() }
 
                     // Only the first two items of the first collapsed timeline entry take the
                     // payload's second and third subtitles.
@@ -340,7 +343,7 @@ class CrystalFragmentV2VMImpl(private var tabID: String, private val repository:
             it
         }
 
-    private val referencedBottomSheetItemsLiveData: LiveData<CrystalActionResponse> =
+    private val referencedBottomSheetItemsLiveData: LiveData<CrystalActionResponse?> =
         Transformations.map(repository.observeActionResponse()) { map ->
             var flag = false
             val crystalResponse = crystalResponseLiveData.value
@@ -370,7 +373,7 @@ class CrystalFragmentV2VMImpl(private var tabID: String, private val repository:
             map
         }
 
-    val crystalResponseLiveData: LiveData<CrystalResponseV2> =
+    val crystalResponseLiveData: LiveData<CrystalResponseV2?> =
         Transformations.map(repository.observeCrystalResponse(), CrystalResponseHandler(this))
 
     private val alertLiveData: LiveData<AlertData> =
@@ -379,7 +382,7 @@ class CrystalFragmentV2VMImpl(private var tabID: String, private val repository:
             // loading. Other statuses just pass the data through.
             when (it.status.ordinal) {
                 0 -> {
-                    alertEvent.value = ConsumableEvent(it.data)
+                    it.data?.let { alert -> alertEvent.value = ConsumableEvent(alert) }
                     setLoading(false)
                 }
 
@@ -390,14 +393,14 @@ class CrystalFragmentV2VMImpl(private var tabID: String, private val repository:
             it.data
         }
 
-    private val callMaskingLiveData: LiveData<CallMaskingData> =
+    private val callMaskingLiveData: LiveData<CallMaskingData?> =
         Transformations.map(repository.observeCallMasking()) {
             // An empty masked number counts as missing. In that case the caller falls back to the
             // default number and call type instead.
-            if (it.callMaskingData?.maskedNumber?.takeIf { num -> num.isNotEmpty() } != null) {
+            if (it?.callMaskingData?.maskedNumber?.takeIf { num -> num.isNotEmpty() } != null) {
                 maskedNumberLiveData.value =
                     ConsumableEvent(it.callMaskingData?.maskedNumber?.takeIf { num -> num.isNotEmpty() })
-            } else maskCallLiveData.value = ConsumableEvent(MaskCallAction(it.defaultNumber, it.maskCallType))
+            } else maskCallLiveData.value = ConsumableEvent(MaskCallAction(it?.defaultNumber, it?.maskCallType))
             it
         }
 
@@ -421,20 +424,20 @@ class CrystalFragmentV2VMImpl(private var tabID: String, private val repository:
         return data
     }
 
-    override fun getActiveOrders(): LiveData<List<ActiveOrder>> = orderAvailableData
+    override val activeOrders: LiveData<List<ActiveOrder?>?> get() = orderAvailableData
 
     override fun dismissOverlay() {
         // Each call flips the state. The title and subtitle are re-posted only when going from
         // expanded to collapsed.
         isCollapsed.value = !isExpanded
-        toggleEvent.value = !isExpanded
+        toggleEvent.value = ConsumableEvent(!isExpanded)
         if (isExpanded) {
             textData.value = Pair(titleText, subtitleText)
         }
         isExpanded = !isExpanded
     }
 
-    override fun getTimelineData(): LiveData<TimelineDataType1> = snippetType1
+    override val timelineData: LiveData<TimelineDataType1?> get() = snippetType1
 
     override fun isGoldPlanTimerRunning(): Boolean = isGoldPlanTimerStarted()
 
@@ -490,7 +493,7 @@ class CrystalFragmentV2VMImpl(private var tabID: String, private val repository:
 
     override fun getLastLoadedCacheOverlay(): LiveData<NitroOverlayData?> = lastLoadedCacheData
 
-    override fun getMapData(): LiveData<MapData> = mapDataLiveData
+    override fun getMapData(): LiveData<MapData?> = mapDataLiveData
 
     /**
      * Both true and false trigger a refresh. True also clears the cached section visibility, so
@@ -515,7 +518,7 @@ class CrystalFragmentV2VMImpl(private var tabID: String, private val repository:
             crystalResponseLiveData.value?.orderDetails?.status?.name)
     }
 
-    override fun getMapRefreshEvents(): LiveData<ConsumableEvent<Boolean?>> = mapRefreshEvent
+    override fun getMapRefreshEvents(): LiveData<ConsumableEvent<Boolean?>?> = mapRefreshEvent
 
     override fun getErrorMessageEvents(): LiveData<ConsumableEvent<String?>?> = errorMessageEvent
 
@@ -523,31 +526,30 @@ class CrystalFragmentV2VMImpl(private var tabID: String, private val repository:
         BasePreferencesManager.putBoolean("is_user_carousel_snippet_coss_icon_clicked", true)
     }
 
-    override fun getCrystalResponse(): LiveData<CrystalResponseV2> = crystalResponseLiveData
+    override val crystalResponse: LiveData<CrystalResponseV2?> get() = crystalResponseLiveData
 
-    override fun getTipCartBundleEvents(): LiveData<ConsumableEvent<Bundle?>> = tipCartBundleLiveData
+    override fun getTipCartBundleEvents(): LiveData<ConsumableEvent<Bundle?>?> = tipCartBundleLiveData
 
-    override fun getButtonData(): LiveData<ButtonData?> = buttonData
 
     override fun getTabId(): String = tabID
 
-    override fun getFeedbackEvents(): LiveData<ConsumableEvent<FeedbackInitModel>> = feedbackEvent
+    override fun getFeedbackEvents(): LiveData<ConsumableEvent<FeedbackInitModel?>?> = feedbackEvent
 
     override fun getTitleSubtitleData(): LiveData<Pair<TextData?, TextData?>?> = textData
 
-    override fun getBlockerItems(): LiveData<List<BlockerItemData>> = blockerItemsList
+    override val blockerItems: LiveData<MutableList<BlockerItemData>> get() = blockerItemsList
 
-    override fun getAnimationEvents(): LiveData<ConsumableEvent<AnimationData?>> = animationEvent
+    override fun getAnimationEvents(): LiveData<ConsumableEvent<AnimationData?>?> = animationEvent
 
-    override fun getActionResponse(): LiveData<CrystalActionResponse> = referencedBottomSheetItemsLiveData
+    override fun getActionResponse(): LiveData<CrystalActionResponse?> = referencedBottomSheetItemsLiveData
 
     override fun setSelectedTab(tab: Int) {
         this.selectedPosition = tab
     }
 
-    override fun getMaskCallEvents(): LiveData<ConsumableEvent<MaskCallAction?>> = maskCallLiveData
+    override fun getMaskCallEvents(): LiveData<ConsumableEvent<MaskCallAction>> = maskCallLiveData
 
-    override fun getMapLoadingEvents(): LiveData<ConsumableEvent<Boolean?>> = mapLoadingEvent
+    override fun getMapLoadingEvents(): LiveData<ConsumableEvent<Boolean?>?> = mapLoadingEvent
 
     override fun canHandleAction(data: AppUpdateInfo?): Boolean {
         // In-app update is offered only when all of these hold: Play Core reports an update as
@@ -559,7 +561,7 @@ class CrystalFragmentV2VMImpl(private var tabID: String, private val repository:
                 System.currentTimeMillis() - BasePreferencesManager.getLong("in_app_shown_time", 0L) > 7200000L
     }
 
-    override fun getCallMaskingData(): LiveData<CallMaskingData> = callMaskingLiveData
+    override val callMaskingData: LiveData<CallMaskingData?> get() = callMaskingLiveData
 
     override fun hideSections(identifierList: List<String>) {
         removeSection(identifierList, RVType.CRYSTAL_BOTTOMSHEET_RV)
@@ -569,9 +571,9 @@ class CrystalFragmentV2VMImpl(private var tabID: String, private val repository:
         appInstallationChecker = null
     }
 
-    override fun getUniversalRvItemData(): LiveData<UniversalRvData> = universalRvItem
+    override fun getUniversalRvItemData(): LiveData<UniversalRvData?> = universalRvItem
 
-    override fun getLocationEvents(): LiveData<ConsumableEvent<ZLatLng>> = locationEvent
+    override fun getLocationEvents(): LiveData<ConsumableEvent<ZLatLng?>?> = locationEvent
 
     override fun getActionEvents(): LiveData<ConsumableEvent<ActionItemData?>?> = actionEvent
 
@@ -579,11 +581,13 @@ class CrystalFragmentV2VMImpl(private var tabID: String, private val repository:
         dismissOverlay()
     }
 
-    override fun getRvItems(): LiveData<List<UniversalRvData>> = rvItemsList
+    @Suppress("UNCHECKED_CAST")
+    override val rvItems: LiveData<MutableList<UniversalRvData>>
+        get() = rvItemsList as LiveData<MutableList<UniversalRvData>>
 
-    override fun getDeliveryBgData(): LiveData<DeliveryBgData> = deliveryBg
+    override fun getDeliveryBgData(): LiveData<DeliveryBgData?> = deliveryBg
 
-    override fun getCopyToClipboardEvents(): LiveData<ConsumableEvent<CopyToClipboardData>> = copyToClipboardEvent
+    override fun getCopyToClipboardEvents(): LiveData<ConsumableEvent<CopyToClipboardData>?> = copyToClipboardEvent
 
     override fun resetOrder() {
         crystalResponseLiveData.value?.items?.let {
@@ -610,13 +614,13 @@ class CrystalFragmentV2VMImpl(private var tabID: String, private val repository:
 
     override fun getOverlayVisibility(): LiveData<Boolean> = overlayVisibleLiveData
 
-    override fun getMapAndRouteData(): LiveData<Pair<MapData?, ArrayList<Int>>> {
+    override fun getMapAndRouteData(): LiveData<Pair<MapData?, ArrayList<Int>?>?> {
         return mapPaddingLiveData
     }
 
-    override fun getImageDataLiveData(): LiveData<ImageData> = imageData
+    override fun getImageDataLiveData(): LiveData<ImageData?> = imageData
 
-    override fun getActionItemEvents(): LiveData<ConsumableEvent<ActionItemData?>> = actionItemEventLiveData
+    override fun getActionItemEvents(): LiveData<ConsumableEvent<ActionItemData?>?> = actionItemEventLiveData
 
     override fun setMapRouteVisible(canShow: Boolean) {
         // The pending callback runs at most once after the map loads, then it is cleared.
@@ -626,7 +630,7 @@ class CrystalFragmentV2VMImpl(private var tabID: String, private val repository:
         callbackFunction = null
     }
 
-    override fun getMapActionEvents(): LiveData<ConsumableEvent<MapActionData?>> = mapActionLiveData
+    override fun getMapActionEvents(): LiveData<ConsumableEvent<MapActionData?>?> = mapActionLiveData
 
     override fun showAlert(alertData: AlertData, shouldRefresh: Boolean) {
         alertEvent.value = ConsumableEvent(alertData)
@@ -650,7 +654,7 @@ class CrystalFragmentV2VMImpl(private var tabID: String, private val repository:
         mapHeight = bottomSheetBehavior
     }
 
-    override fun getPaymentEvents(): LiveData<ConsumableEvent<Bundle>> = paymentEvent
+    override fun getPaymentEvents(): LiveData<ConsumableEvent<Bundle?>?> = paymentEvent
 
     fun isGoldPlanTimerStarted() =
         BasePreferencesManager.contains(getGoldPlanTimerKey())
@@ -666,7 +670,7 @@ class CrystalFragmentV2VMImpl(private var tabID: String, private val repository:
     fun getGoldPlanTimerKey() =
         "GoldPlanTimerStartTimestamp-" + tabID
 
-    override fun getAlertData(): LiveData<AlertData> = alertLiveData
+    override val alertData: LiveData<AlertData> get() = alertLiveData
 
     /**
      * Ordinal 0 works on the timeline list and ordinal 1 on the bottom sheet items. Any other type
@@ -787,7 +791,7 @@ class CrystalFragmentV2VMImpl(private var tabID: String, private val repository:
 
     override fun getCartEvents(): LiveData<ConsumableEvent<OrderDetails?>?> = cartEvent
 
-    override fun getRatingSubmittedEvents(): LiveData<ConsumableEvent<Boolean?>?> = ratingSubmittedEvent
+    override fun getRatingSubmittedEvents(): LiveData<ConsumableEvent<Boolean>> = ratingSubmittedEvent
 
     override fun getNotifyRvItemEvents(): LiveData<ConsumableEvent<Boolean>> = notifyRvItem
 
@@ -814,11 +818,11 @@ class CrystalFragmentV2VMImpl(private var tabID: String, private val repository:
         }
     }
 
-    override fun getProgressEvents(): LiveData<ConsumableEvent<Boolean>> = progressEvent
+    override fun getProgressEvents(): LiveData<ConsumableEvent<Boolean?>?> = progressEvent
 
-    override fun getToggleEvents(): LiveData<Boolean> = toggleEvent
+    override fun getToggleEvents(): LiveData<ConsumableEvent<Boolean>> = toggleEvent
 
-    override fun getRefreshViewEvents(): LiveData<Void?> = refreshViewEvent
+    override fun getRefreshViewEvents(): LiveData<Void> = refreshViewEvent
 
     override fun getLoadingFlowData(): MutableLiveData<Boolean> = loadingFlow
 
@@ -828,7 +832,7 @@ class CrystalFragmentV2VMImpl(private var tabID: String, private val repository:
 
     override fun getCarouselEnabledEvents(): LiveData<ConsumableEvent<Boolean>> = carouselEnabled
 
-    override fun openTipCart(data: OpenTipCartAction?) {
+    override fun openTipCart(data: OpenTipCartAction) {
         val bundle = Bundle().apply {
             putSerializable("extra_data", TipsCartInitModel(tabID,
                 data?.amount ?: 0.0, crystalResponseLiveData.value?.orderDetails?.resId,
@@ -838,9 +842,8 @@ class CrystalFragmentV2VMImpl(private var tabID: String, private val repository:
         tipCartBundleLiveData.postValue(ConsumableEvent(bundle))
     }
 
-    override fun getTabCount(): Int {
-        return ((1 - peekRatio) * mapHeight).toInt()
-    }
+    override val tabCount: Int
+        get() = ((1 - peekRatio) * mapHeight).toInt()
 
     override fun getResId(): String {
         // Without order details this returns "0".
@@ -876,13 +879,14 @@ class CrystalFragmentV2VMImpl(private var tabID: String, private val repository:
             putSerializable(
                 "extra_data", TipsCartInitModel(
                     tabID, 0.0, crystalResponseLiveData.value?.orderDetails?.resId,
-                    defaultTipFlag = isVisible ?: false
+                    defaultTipFlag = isVisible ?: false,
+                    queryParamsMap = null
                 )
             )
         })))
     }
 
-    override fun getDeliveryInstructionEvents(): LiveData<ConsumableEvent<DeliveryInstructionAction?>> = deliveryInstructionLiveData
+    override fun getDeliveryInstructionEvents(): LiveData<ConsumableEvent<DeliveryInstructionAction?>?> = deliveryInstructionLiveData
 
     /**
      * A return of true means the action was fully handled here. Some branches still act, for
@@ -1098,7 +1102,7 @@ class CrystalFragmentV2VMImpl(private var tabID: String, private val repository:
             longitude)
     }
 
-    override fun submitSelection(rating: Int, rateString: String?, selectedTagIdList: List<Int>) {
+    override fun submitSelection(rating: Int, rateString: String, selectedTagIdList: List<Int>) {
         CrystalAnalytics.instance?.trackRatingSubmitted(
             crystalResponseLiveData.value?.orderDetails?.status?.name,
             tabID,
@@ -1134,7 +1138,7 @@ class CrystalFragmentV2VMImpl(private var tabID: String, private val repository:
         )
     }
 
-    override fun getMapVisibility(): LiveData<Boolean> = mapVisibleLiveData
+    override fun getMapVisibility(): LiveData<Boolean?> = mapVisibleLiveData
 
     override fun onGoldTimerExpired() {
         // The fallback is applied only once. The gold snippet, if present, is re-emitted and then
@@ -1162,6 +1166,142 @@ class CrystalFragmentV2VMImpl(private var tabID: String, private val repository:
         mapPaddingLiveData.postValue(
             Pair(mapDataLiveData.value, ArrayList(padding.toList())))
     }
+
+    // CrystalOrderPageActions, the contract that the V2 page, its sheet and its map call: each
+    // member reads or drives the streams and calls above.
+    private val mapClickEvent = MutableLiveData<ConsumableEvent<Boolean?>?>()
+    private val navigationUrlData = MutableLiveData<ConsumableEvent<String>>()
+    private val supportVisibleData = MutableLiveData<Boolean>()
+    private val goldUserData = MutableLiveData<Boolean?>()
+    private val timerActiveData = MutableLiveData<Boolean?>()
+    private val successData = MutableLiveData<ConsumableEvent<Boolean?>?>()
+    private val failureData = MutableLiveData<ConsumableEvent<Boolean?>?>()
+    private val overlayLiveData = MutableLiveData<NitroOverlayData?>()
+    private val headerTourData = MutableLiveData<ConsumableEvent<Boolean>>()
+    private val toolbarStateData = MutableLiveData<Boolean>()
+    private val snackbarData = MutableLiveData<Boolean>()
+    private val sdkActionData = MutableLiveData<Boolean>()
+    private val dialogData = MutableLiveData<ConsumableEvent<Boolean>>()
+    private val updateCheckData = MutableLiveData<ConsumableEvent<Boolean>>()
+    private var pageState: DownloadInvoiceHelper? = null
+
+    override fun getMapClickEvent(): LiveData<ConsumableEvent<Boolean?>?> = mapClickEvent
+    override fun getMapActionEvent(): LiveData<ConsumableEvent<MapActionData?>?> = mapActionLiveData
+    override fun handleMapAction(map: ActionItemData?, item: UniversalRvData?, rvType: RVType?): Boolean =
+        handleActionItem(map, item, rvType)
+    override fun setRouteVisible(visible: Boolean) = setMapRouteVisible(visible)
+    override fun getMapEnabled(): LiveData<Boolean?> = mapVisibleLiveData
+    override fun getDeliveryBg(): LiveData<DeliveryBgData?> = deliveryBg
+    override fun getMapRefreshEvent(): LiveData<ConsumableEvent<Boolean?>?> = mapRefreshEvent
+    override fun getMapLoadingEvent(): LiveData<ConsumableEvent<Boolean?>?> = mapLoadingEvent
+    /** The map's bottom padding, the part of it that the sheet covers. */
+    override fun getMapZoomLevel(): Int = getMapBottomPadding()
+    override fun getOrderResId(): String? = getResId()
+    /** The map's location button hands on the coordinates it shares. */
+    override fun setAddressLabels(primary: String?, secondary: String?) =
+        onShareLocationClicked(primary.orEmpty(), secondary.orEmpty())
+    override fun triggerMapAction(item: ActionItemData?) = onActionClicked(item)
+
+    override val isOrderDelivered: Boolean
+        get() = crystalResponseLiveData.value?.orderDetails?.status == OrderStatus.DELIVERED
+    override val showBanner: Boolean
+        get() = goldActive
+    override val actionItem: LiveData<ActionItemData>
+        get() = alertActionLiveData
+    override val navigationBundleEvent: LiveData<ConsumableEvent<Bundle>>
+        get() = checkoutBundleEvent
+    override val navigationUrlEvent: LiveData<ConsumableEvent<String>>
+        get() = navigationUrlData
+    override val orderCount: Int
+        get() = orderAvailableData.value?.size ?: 0
+    override val maskCallEvent: LiveData<ConsumableEvent<MaskCallAction>>
+        get() = maskCallLiveData
+    override val instructionsEvent: LiveData<ConsumableEvent<InstructionsDataWrapper?>?>
+        get() = instructionsLiveData
+    override val deliveryInstructionEvent: LiveData<ConsumableEvent<DeliveryInstructionAction?>?>
+        get() = deliveryInstructionLiveData
+    override val supportVisibility: LiveData<Boolean>
+        get() = supportVisibleData
+    override val currentStatus: Int
+        get() = crystalResponseLiveData.value?.orderDetails?.status?.ordinal ?: -1
+    override fun openDeepLink(url: String) {
+        navigationUrlData.value = ConsumableEvent(url)
+    }
+    override val paymentBundleEvent: LiveData<ConsumableEvent<Bundle?>?>
+        get() = tipCartBundleLiveData
+    override val textPairData: LiveData<Pair<TextData?, TextData?>?>
+        get() = textData
+    override val currentState: DownloadInvoiceHelper?
+        get() = pageState
+    override val crystalActionResponse: LiveData<CrystalActionResponse?>
+        get() = referencedBottomSheetItemsLiveData
+    override val wantsToShowGoldBanner: LiveData<Boolean?> =
+        Transformations.map(goldUserData) { it != true }
+    override val popUpActionEvent: LiveData<ConsumableEvent<ActionItemData?>?>
+        get() = actionItemEventLiveData
+    override val overlayData: LiveData<NitroOverlayData?>
+        get() = overlayLiveData
+    override val bundleEvent: LiveData<ConsumableEvent<Bundle?>?>
+        get() = paymentEvent
+    override val successEvent: LiveData<ConsumableEvent<Boolean?>?>
+        get() = successData
+    override val failureEvent: LiveData<ConsumableEvent<Boolean?>?>
+        get() = failureData
+    override val timerActive: LiveData<Boolean?>
+        get() = timerActiveData
+    override val hasPendingPayment: LiveData<Boolean?> =
+        Transformations.map(crystalResponseLiveData) { it?.orderDetails?.status == OrderStatus.PAYMENT_INCOMPLETE }
+    override val orderDetailsEvent: LiveData<ConsumableEvent<OrderDetails?>?>
+        get() = cartEvent
+    override val isFetching: LiveData<Boolean?> = Transformations.map(loadingFlow) { it }
+    override val isGoldUser: LiveData<Boolean?>
+        get() = goldUserData
+
+    override fun hideLoader() = setLoading(false)
+    /** An app event (a gold change, an ETA update) refreshes the page, keeping its layout. */
+    override fun onEventReceived() = setLoading(false)
+    /** The sheet's peek height goes where the view model compares it with the resting height. */
+    override fun setPeekHeight(peekHeight: Int) = setPageIndex(peekHeight)
+    override fun setSheetHeight(height: Int) = setCurrentTab(height)
+    override fun onBottomSheetAnimationEnd() = refreshView()
+    override fun updateMapLoading(mapLoading: Boolean) {
+        mapLoadingEvent.value = ConsumableEvent(mapLoading)
+    }
+    override fun shouldHideTimelineDelay(): Boolean = isTimelineVisible.value == false
+    override fun handleShareResult() = refreshView()
+    override fun handleActionResult() = setLoading(false)
+    override fun onFragmentDestroy() {
+        viewCallback = null
+    }
+    override fun clearResources() = onCleared()
+    override fun getHeaderTitleData(): LiveData<ConsumableEvent<Boolean>> = headerTourData
+    override fun getToolbarStateData(): LiveData<Boolean> = toolbarStateData
+    override fun getErrorStateData(): LiveData<Boolean> = overlayVisibleLiveData
+    override fun getProgressData(): LiveData<Boolean> = loadingFlow
+    override fun getSnackbarData(): LiveData<Boolean> = snackbarData
+    override fun getSdkActionData(): LiveData<Boolean> = sdkActionData
+    override fun getExpandSheetData(): LiveData<Boolean> = refreshRequired
+    override fun getDialogData(): LiveData<ConsumableEvent<Boolean>> = dialogData
+    override fun getToastData(): LiveData<ConsumableEvent<Boolean>> = updateCheckData
+    override fun getCallData(): LiveData<ConsumableEvent<String>> =
+        Transformations.map(maskedNumberLiveData) { ConsumableEvent(it.content.orEmpty()) }
+    override fun getRefreshData(): LiveData<ConsumableEvent<Boolean>> = notifyRvItem
+    override fun refreshTimer() = startTimer()
+    override fun completeCheckout() = setLoading(false)
+    /** The sheet has settled: the page's loading flow ends. */
+    override fun finishFlow() {
+        loadingFlow.value = false
+    }
+    override fun retryLoad() = setLoading(true)
+    override fun removeSnippets(arrayList: List<String>) = hideSections(arrayList)
+    override fun setCurrentState(state: DownloadInvoiceHelper?) {
+        pageState = state
+    }
+    override fun resetState() = setCurrentState(null)
+    override fun isCartEditable(): Boolean = !isOrderDelivered
+    /** The resting sheet height, the part of the map it covers (the map's bottom padding). */
+    override fun getCollapsedHeight(): Int = tabCount
+    override fun getOrderId(): String? = tabID
 
     override fun onCleared() {
         // The observers were registered with observeForever in init, so they must be removed here.
@@ -1207,14 +1347,15 @@ class CrystalFragmentV2VMImpl(private var tabID: String, private val repository:
         }
     }
 
-    override fun getRefreshEvents(): LiveData<ConsumableEvent<Boolean?>?> = refreshEvent
+    override fun getRefreshEvents(): LiveData<ConsumableEvent<Boolean?>?> = refreshRequestEvent
 
-    override fun getItemClickEvents(): LiveData<ConsumableEvent<UniversalRvData?>?> = itemClickEvent
+    override fun getItemClickEvents(): LiveData<ConsumableEvent<UniversalRvData>> = itemClickEvent
 
-    override fun getCheckoutBundleEvents(): LiveData<ConsumableEvent<Bundle?>> = checkoutBundleEvent
+    override fun getCheckoutBundleEvents(): LiveData<ConsumableEvent<Bundle>> = checkoutBundleEvent
 
     override fun setGoldActive(set: Boolean) {
         goldActive = set
+        goldUserData.value = set
         refreshRequired.value = true
     }
 
@@ -1224,11 +1365,11 @@ class CrystalFragmentV2VMImpl(private var tabID: String, private val repository:
 
     override fun getBottomSheetItems(): LiveData<List<UniversalRvData>> = bottomSheetItemsLiveData
 
-    override fun getInstructionsEvents(): LiveData<ConsumableEvent<InstructionsDataWrapper?>> = instructionsLiveData
+    override fun getInstructionsEvents(): LiveData<ConsumableEvent<InstructionsDataWrapper?>?> = instructionsLiveData
 
-    override fun getRetryEvents(): LiveData<Boolean> = retryEvent
+    override fun getRetryEvents(): LiveData<ConsumableEvent<Boolean?>?> = retryEvent
 
-    override fun getAlertActionEvents(): LiveData<ConsumableEvent<AlertActionData?>?> = alertActionEvent
+    override fun getAlertActionEvents(): LiveData<ConsumableEvent<AlertActionData>> = alertActionEvent
 
     override fun subscribeToMqtt() {
         mqttPublisher?.let {
@@ -1267,7 +1408,7 @@ class CrystalFragmentV2VMImpl(private var tabID: String, private val repository:
     override fun getActionItemData(): LiveData<ActionItemData> = alertActionLiveData
 
     override fun updateCarousalGalleryCurrentItemId(
-        id: String?,
+        id: String,
         isFullScreenMedia: Boolean?
     ) {
         // The ID is stored only when isFullScreenMedia is exactly false. Null or true leaves both
@@ -1279,9 +1420,9 @@ class CrystalFragmentV2VMImpl(private var tabID: String, private val repository:
         carouselItemFlag = isFullScreenMedia
     }
 
-    override fun getToastMessageEvents(): LiveData<ConsumableEvent<String?>?> = toastMessageEvent
+    override fun getToastMessageEvents(): LiveData<ConsumableEvent<String>> = toastMessageEvent
 
-    override fun updateGoldSnippet(action: String, snippetType1State: GoldSnippetType1State?) {
+    override fun updateGoldSnippet(action: String?, snippetType1State: GoldSnippetType1State?) {
         val resId = crystalResponseLiveData.value?.orderDetails?.resId ?: 0
         val status = crystalResponseLiveData.value?.orderDetails?.status?.name ?: ""
         val showTimerSection = snippetType1State?.header?.timer != null
@@ -1313,7 +1454,7 @@ class CrystalFragmentV2VMImpl(private var tabID: String, private val repository:
 
     override fun getMaskedNumberEvents(): LiveData<ConsumableEvent<String?>> = maskedNumberLiveData
 
-    override fun maskCall(action: MaskCallAction?) {
+    override fun maskCall(action: MaskCallAction) {
         val maskCallType = action?.maskCallType
         val number = action?.number
         if (maskCallType != null && number != null) {
@@ -1333,8 +1474,9 @@ class CrystalFragmentV2VMImpl(private var tabID: String, private val repository:
 
     override fun saveInstructions(
         instructionType: String,
-        instructionList: List<InstructionData>
+        instructionList: List<InstructionData>?
     ) {
+        instructionList ?: return
         when(instructionType){
             InstructionBottomSheetType.DELIVERY_INSTRUCTION_BOTTOM_SHEET.value -> {
                 // Only the first delivery instruction is sent, and an empty list sends nothing.
@@ -1348,7 +1490,7 @@ class CrystalFragmentV2VMImpl(private var tabID: String, private val repository:
         }
     }
 
-    override fun getAlertEvents(): LiveData<ConsumableEvent<AlertData?>?> = alertEvent
+    override fun getAlertEvents(): LiveData<ConsumableEvent<AlertData>> = alertEvent
 
     /**
      * An order from another tab emits that tab ID as an error event and leaves the overlay
@@ -1365,9 +1507,9 @@ class CrystalFragmentV2VMImpl(private var tabID: String, private val repository:
     }
 
     inner class MqttPublisher : MessageSubscriber {
-        override fun onMessage(topic: String?, message: String?) {
-            topic?.let {
-                repository.handleMqttMessage(it, message, tabID)
+        override fun onMessage(topic: String, message: String) {
+            topic.let {
+                repository.handleTrackingMessage(it, message, tabID)
             }
         }
     }
