@@ -78,8 +78,8 @@ class FeedListInteractionsImpl(
     override fun onFeedSnippetType1CrossClicked(userId: String?, trackingDataList: List<TrackingData>?) {
         // Removes every type 1 snippet whose id equals the user id, not only the one that was
         // tapped.
-        fragmentCommunicator?.removeItems(FeedSnippetType1Data::class) { it: FeedSnippetType1Data ->
-            it.id == userId
+        fragmentCommunicator?.removeItems(FeedSnippetType1Data::class) {
+            getId() == userId
         }
         // Dismissal and tap events share one tracker call and differ only by the "var1" value.
         FeedTracker.trackEvent(trackingDataList, mapOf(Pair("var1", "dismiss")))
@@ -139,15 +139,15 @@ class FeedListInteractionsImpl(
     override fun onViewPagerSnippetType3BannerDismissClick() {
         // Only banners whose id is the welcome banner are removed; other banners stay, yet the
         // dismissal is still tracked.
-        fragmentCommunicator?.removeMatchingBanners(ViewPagerSnippetType3Data::class) { it: ViewPagerSnippetType3Data ->
-            shouldRemoveWelcomeBanner(it.bannerId)
+        fragmentCommunicator?.filterItems(ViewPagerSnippetType3Data::class) {
+            shouldRemoveWelcomeBanner(bannerId)
         }
         FeedTracker.trackBannerDismiss()
     }
 
     override fun onViewPagerSnippetType4BannerDismissClick() {
-        fragmentCommunicator?.removeMatchingBanners(ViewPagerSnippetType4Data::class) { it: ViewPagerSnippetType4Data ->
-            shouldRemoveWelcomeBanner(it.bannerId)
+        fragmentCommunicator?.filterItems(ViewPagerSnippetType4Data::class) {
+            shouldRemoveWelcomeBanner(bannerId)
         }
         FeedTracker.trackBannerDismiss()
     }
