@@ -2,21 +2,15 @@ package app.binding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
-
-import restaurant.reviews.CollectionItemViewModel;
+import app.core.restaurant.databinding.CollectionBinding;
 
 /**
- * Base of the collection card binding: holds the bound CollectionItemViewModel. Subclasses decide
- * how setModel stores it and triggers a rebind.
+ * Base of the collection card binding, under the name its implementation extends: the card's
+ * model and setModel stand in CollectionBinding.
  */
-public abstract class RvItemData extends ViewDataBinding {
-
-    public CollectionItemViewModel mModel;
+public abstract class RvItemData extends CollectionBinding {
 
     public RvItemData(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
     }
-
-    public abstract void setModel(CollectionItemViewModel model);
 }

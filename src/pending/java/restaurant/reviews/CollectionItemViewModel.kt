@@ -4,16 +4,16 @@ import app.list.item.LegacyItem
 import ui.rv.snap.BaseViewModel
 import com.zomato.restaurantkit.newRestaurant.models.CollectionData
 
-class CollectionItemViewModel(@JvmField val collectionItemCallback: LegacyItem) : BaseViewModel<Any>() {
+class CollectionItemViewModel(@JvmField val callback: LegacyItem?) : BaseViewModel<Any>() {
 
     @JvmField
-    var collection: CollectionData? = null
+    var collectionData: CollectionData? = null
 
     /**
      * Throws ClassCastException if data is not CollectionData. Null is not accepted here.
      */
     override fun setItem(data: Any) {
-        collection = data as CollectionData
+        collectionData = data as CollectionData
         notifyChange()
     }
 }

@@ -15,7 +15,7 @@ import app.restaurant.detail.ClickableItemViewModel
 import app.restaurant.detail.StatusCardSuggestionViewModel
 import app.restaurant.detail.VideoViewModel
 import app.restaurant.menu.viewholder.CollectionViewHolder
-import app.restaurant.reviews.ReviewCollectionViewModel
+import restaurant.reviews.CollectionItemViewModel as ReviewCollectionViewModel
 import app.restaurant.viewholders.ResEvdaVanVideoViewHolder
 import app.restaurant.viewholders.SnippetFactory
 import app.ui.binding3.RatingSnippetBinding2

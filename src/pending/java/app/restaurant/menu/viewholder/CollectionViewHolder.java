@@ -3,10 +3,10 @@ package app.restaurant.menu.viewholder;
 import com.zomato.restaurantkit.newRestaurant.models.CollectionData;
 
 import app.core.restaurant.databinding.CollectionBinding;
-import app.collections.data.CollectionViewModel;
+import restaurant.reviews.CollectionItemViewModel;
 import ui.rv.snap.BaseViewHolder;
 
-public class CollectionViewHolder extends BaseViewHolder<CollectionData, CollectionViewModel> {
+public class CollectionViewHolder extends BaseViewHolder<CollectionData, CollectionItemViewModel> {
 
     /**
      * Every holder here declares type 0, so this constant alone cannot tell them apart.
@@ -16,6 +16,6 @@ public class CollectionViewHolder extends BaseViewHolder<CollectionData, Collect
 
     public CollectionViewHolder(CollectionBinding binding) {
         // The view model is read from the binding, so it must already be set before construction.
-        super(binding, binding.viewModel);
+        super(binding, binding.getViewModel());
     }
 }
