@@ -2,9 +2,10 @@ package unnamed;
 
 import android.view.View;
 
+import app.core.click.listener.ClickListener;
 import kotlin.jvm.functions.Function0;
 
-public final class ClickInvoker implements View.OnClickListener {
+public final class ClickInvoker implements ClickListener {
     public final int kind;
     public final Object target;
 

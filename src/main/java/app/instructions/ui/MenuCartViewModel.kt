@@ -51,6 +51,6 @@ interface MenuCartViewModel : VoiceRecorderContract {
      * came from.
      */
     fun onActionItemClicked(
-        item : ActionItemData, parentItem : UniversalRvData
+        item : ActionItemData?, parentItem : UniversalRvData?
     )
 }

@@ -8,6 +8,7 @@ import com.zomato.ui.android.overlay.NitroOverlayData
 import com.zomato.ui.lib.data.textfield.TextFieldData
 import app.analytics5.ConsumableEvent
 import app.config.token.NetworkUtils
+import app.utils.ResourceUtils
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
@@ -18,8 +19,8 @@ import unnamed.ClickInvoker
  * state from its status, publishing mapped rows into resultLiveData.
  */
 class InstructionFetchObserver<T>(
-    private val resultLiveData: MediatorLiveData<T?>,
-    private val viewModel: InstructionViewModel
+    private val resultLiveData: MediatorLiveData<T>,
+    internal val viewModel: InstructionViewModel
 ):Observer<Resource<InstructionsFetchResponse>> {
     override fun onChanged(t: Resource<InstructionsFetchResponse>) {
         when(t.status){
@@ -38,7 +39,7 @@ class InstructionFetchObserver<T>(
                             val overlayData = NitroOverlayData()
                             // The overlay type and the ClickInvoker's first argument are chosen by
                             // connectivity, so offline and online failures get different overlays.
-                            if (NetworkUtils.isNetworkConnected()){
+                            if (NetworkUtils.isNetworkConnected(ResourceUtils.getContext())){
                                 overlayData.run {
                                     ncvType = 1
                                     ncvRefreshClickListener = ClickInvoker(0, retryListener)

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.analytics.AnalyticsTracker
 import app.analytics2.AnalyticsEvent
 import app.extensions.ActionItemHelper
-import app.extensions.nonNull
+import app.common.utils.extensions.nonNull
 import instructions.fetch.mapper.InstructionRvMapper
 import app.analytics5.ConsumableEvent
 import app.network.BaseGsonParser
@@ -39,29 +39,29 @@ import com.zomato.ui.lib.organisms.snippets.models.SnippetItemListResponse
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 
 class InstructionViewModel(
-    private val repository: InstructionRepo,
-    private val curator: InstructionRvMapper,
-    private val tabId: String? = null,
-    private val addressId: String? = null,
-    private val secondaryId: String? = null,
-    private val tertiaryId: String? = null
+    internal val repository: InstructionRepo,
+    internal val rvMapper: InstructionRvMapper,
+    internal val tabId: String? = null,
+    internal val addressId: String? = null,
+    internal val secondaryId: String? = null,
+    internal val tertiaryId: String? = null
 ) : ViewModel(), MenuCartViewModel {
 
     companion object {
         const val UNSET = 0
     }
 
-    private val buttonAction = MutableLiveData<ConsumableEvent<ButtonData>>()
-    private val loadingState = MutableLiveData<ConsumableEvent<Boolean>>()
-    private val titleText = MutableLiveData<ConsumableEvent<TextData>>()
-    private val imageData = MutableLiveData<ImageData>()
-    private val chooseOneData = MutableLiveData<ChooseOneSnippetType1Data>()
+    @JvmField internal val buttonAction = MutableLiveData<ConsumableEvent<ButtonData>>()
+    @JvmField internal val loadingState = MutableLiveData<ConsumableEvent<Boolean>>()
+    @JvmField internal val titleText = MutableLiveData<ConsumableEvent<TextData?>>()
+    override val imageData = MutableLiveData<ImageData?>()
+    override val chooseOneData = MutableLiveData<ChooseOneSnippetType1Data>()
     private val submitLoading = MutableLiveData<ConsumableEvent<Boolean>>()
-    private val closeEvent = MutableLiveData<Boolean>()
-    private val overlayData = MutableLiveData<NitroOverlayData>()
-    private var headerText = MutableLiveData<String>()
+    @JvmField internal val closeEvent = MutableLiveData<Boolean>()
+    override val overlayData = MutableLiveData<NitroOverlayData?>()
+    @JvmField internal var headerText = MutableLiveData<String?>()
     private val successEvent = MutableLiveData<ConsumableEvent<Boolean>>()
-    private val messageEvent = MutableLiveData<ConsumableEvent<String>>()
+    override val messageEvent = MutableLiveData<ConsumableEvent<String>>()
 
     /**
      * The list is rebuilt each time the repository publishes a new fetch response.
@@ -70,7 +70,7 @@ class InstructionViewModel(
         addSource(repository.fetchInstructionsResponseLiveData, InstructionFetchObserver(this@apply, this@InstructionViewModel))
     }
 
-    private val alertEvent = MediatorLiveData<ConsumableEvent<Pair<AlertData, Boolean>>>().apply {
+    override val alertEvent = MediatorLiveData<ConsumableEvent<Pair<AlertData, Boolean>>>().apply {
         addSource(repository.submitInstructionResponseLiveData) {
             // Only the status at ordinal 1 triggers a refresh. Every other status of the submit
             // response is ignored here.
@@ -81,19 +81,21 @@ class InstructionViewModel(
         }
     }
 
-    val currentState = repository.getCurrentState()
-    val recordingTimeLD = repository.getRecordingTime()
-    private val recordedFileLD = repository.getRecordedFileLD()
-    private var formFieldMap = mutableMapOf<String, FormFieldData>()
+    override val items2: LiveData<List<UniversalRvData>> get() = rvDataList
+    override val buttonClickEvent: LiveData<ConsumableEvent<ButtonData>> get() = buttonAction
+    override val title: LiveData<String?> get() = headerText
+    override val emptyState: LiveData<Boolean> get() = closeEvent
+    override val dismissEvent: LiveData<ConsumableEvent<Boolean>> get() = loadingState
+    override val progressVisibility: LiveData<ConsumableEvent<Boolean>> get() = submitLoading
+    override val refreshEvent: LiveData<ConsumableEvent<Boolean>> get() = successEvent
+
+    val currentState = repository.currentState
+    val recordingTimeLD = repository.recordingTime
+    private val recordedFileLD = repository.recordedFileLD
+    @JvmField internal var formFieldMap = mutableMapOf<String, FormFieldData>()
 
     private var mainInstruction: String? = null
     private var savePreference: String? = null
-
-    override fun getOverlayData(): LiveData<NitroOverlayData> {
-        return overlayData
-    }
-
-    override fun getMessageEvent(): LiveData<ConsumableEvent<String>> = messageEvent
 
     override fun getElapsedSeconds(): LiveData<Int> = currentState
 
@@ -121,19 +123,9 @@ class InstructionViewModel(
         repository.resetRecorder()
     }
 
-    override fun getImageData(): LiveData<ImageData> {
-        return imageData
-    }
-
     override fun stopRecording() {
         repository.startRecording()
     }
-
-    override fun getProgressVisibility(): LiveData<ConsumableEvent<Boolean>> {
-        return submitLoading
-    }
-
-    override fun getItems2(): LiveData<List<UniversalRvData>> = rvDataList
 
     fun buildRequestMap(): HashMap<String, String?> {
         val map = HashMap<String, String?>()
@@ -158,7 +150,7 @@ class InstructionViewModel(
             }
         }
         // The audio URL is included only when an upload URL exists.
-        repository.getAudioUploadUrl()?.let {
+        repository.audioUploadUrl?.let {
             map["audio_url"] = it
         }
         // With no collected fields this still sends an empty JSON array.
@@ -167,10 +159,6 @@ class InstructionViewModel(
         map["main_instruction"] = mainInstruction
         map["save_instruction_preference"] = savePreference
         return map
-    }
-
-    override fun getChooseOneData(): LiveData<ChooseOneSnippetType1Data> {
-        return chooseOneData
     }
 
     fun handleSnippetItems(crystal: CrystalSnippetItemsData) {
@@ -184,7 +172,7 @@ class InstructionViewModel(
                         onChooseItemSelected(it)
                     }
                 }
-                is SnippetItemListResponse -> {
+                is SnippetItemListResponse<*> -> {
                     it.itemList?.filterIsInstance<FormField>()
                         ?.forEach {
                             val data = it.formFieldData
@@ -192,6 +180,7 @@ class InstructionViewModel(
                                 handleFormField(data)
                         }
                 }
+                else -> {}
             }
         }
     }
@@ -207,10 +196,6 @@ class InstructionViewModel(
     override fun getRecordedFileLD(): LiveData<String> = recordedFileLD
 
     override fun getRecordingTime(): LiveData<String> = recordingTimeLD
-
-    override fun getButtonClickEvent(): LiveData<ConsumableEvent<ButtonData>> {
-        return buttonAction
-    }
 
     /**
      * Fields without an id are ignored, because the id is the map key. Field types other than
@@ -229,8 +214,6 @@ class InstructionViewModel(
             }
         }
     }
-
-    override fun getRefreshEvent(): LiveData<ConsumableEvent<Boolean>> = successEvent
 
     override fun onActionItemClicked(item: ActionItemData?, data: UniversalRvData?) {
         val actionData = item?.actionData
@@ -268,7 +251,7 @@ class InstructionViewModel(
             val apiActionDataNew = ApiActionData(
                 apiActionData.url, BaseGsonParser.toJson(contentMap)
             )
-            apiActionDataNew.setCompletionListener(object : ResultCallback {
+            apiActionDataNew.completionListener = object : ResultCallback {
                 override fun onSuccess(result: Any?) {
                     submitLoading.value = ConsumableEvent(false)
                     // A completed call with no body is treated like a plain success and only
@@ -297,7 +280,7 @@ class InstructionViewModel(
                     submitLoading.value = ConsumableEvent(false)
                     successEvent.value = ConsumableEvent(true)
                 }
-            })
+            }
             // The item is non-null here because its action data was just read from it. The copy
             // carries the rebuilt params and the completion listener.
             val newItem = item!!.copy(actionData = apiActionDataNew)
@@ -305,14 +288,6 @@ class InstructionViewModel(
                 ActionItemHelper.performAction(it, ResourceUtils.getContext(), newItem)
             }
         }
-    }
-
-    override fun getTitle(): LiveData<String> = headerText
-
-    override fun getDismissEvent(): LiveData<ConsumableEvent<Boolean>> = loadingState
-
-    override fun getEmptyState(): LiveData<Boolean> {
-        return closeEvent
     }
 
     override fun onCloseClicked() {
@@ -341,10 +316,6 @@ class InstructionViewModel(
                 savePreference = item.id
             }
         }
-    }
-
-    override fun getAlertEvent(): MediatorLiveData<ConsumableEvent<Pair<AlertData, Boolean>>> {
-        return alertEvent
     }
 
     class Factory(

@@ -12,7 +12,7 @@ class SanitizationCallback(
     private val button: DineTableStateButton,
     private val state: ApiActionDataWithState
 ) : ResultCallback {
-    override fun onSuccess(response: Any) {
+    override fun onSuccess(response: Any?) {
         val responseMap: Map<*, *>? = response as? LinkedHashMap<*, *>
         // A call that reaches onSuccess can still report failure through a "status" of "failed" in
         // a map body; that case is routed to onFailure with the server message.

@@ -5,7 +5,7 @@ package app.ui.snippet.callback
  */
 interface ResultCallback {
 
-  fun onSuccess(data: Any)
+  fun onSuccess(data: Any?)
 
   fun onFailure(throwable: Throwable)
 }

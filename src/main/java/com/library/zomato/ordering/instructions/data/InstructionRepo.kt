@@ -18,7 +18,7 @@ interface InstructionRepo {
 
     val filePath: String
 
-    fun fetchDeliveryInstructions(resId: String, key: String, addressId: String, orderId: String)
+    fun fetchDeliveryInstructions(tabId: String?, addressId: String?, source: String?, deliveryInstruction: String?)
 
     val recordedFileLD: LiveData<String>
 
@@ -34,7 +34,7 @@ interface InstructionRepo {
 
     val recordingTime: LiveData<String>
 
-    val audioUploadUrl: String
+    val audioUploadUrl: String?
 
     fun recurateData()
 
