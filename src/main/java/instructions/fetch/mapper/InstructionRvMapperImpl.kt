@@ -19,8 +19,8 @@ import com.zomato.ui.lib.utils.rv.data.HorizontalOverlayRvData
 import com.zomato.ui.lib.utils.rv.data.HorizontalRvData
 import com.zomato.ui.lib.utils.rv.data.TitleRvData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
-import app.snippets.BackgroundColorItem
-import app.snippets.LayoutConfigHolder
+import app.ui.recycler.decor.BackgroundColorItem
+import app.ui.recycler.decor.LayoutConfigHolder
 import androidx.lifecycle.MutableLiveData
 
 class InstructionRvMapperImpl : InstructionRvMapper {
@@ -33,7 +33,7 @@ class InstructionRvMapperImpl : InstructionRvMapper {
 
             item.snippetConfig?.topSeparator?.snippetConfigSeparatorType?.let { rvData.add(it) }
             when (val snippetData = item.snippetData) {
-                is SnippetItemListResponse -> {
+                is SnippetItemListResponse<*> -> {
                     val layoutConfig = item.layoutConfig
                     // Carousel snippets become a single gallery row; list entries that are not
                     // ImageTextSnippetDataType19 are dropped.
@@ -46,8 +46,8 @@ class InstructionRvMapperImpl : InstructionRvMapper {
                             }
                         }
                         val renderData = ZCarouselGalleryRvData(
-                            itemsList = itemsList,
-                            autoScroll = item.layoutConfig?.shouldAutoScroll
+                            data = itemsList,
+                            shouldAutoScroll = item.layoutConfig?.shouldAutoScroll
                         )
                         rvData.add(renderData)
                     } else {
@@ -67,7 +67,7 @@ class InstructionRvMapperImpl : InstructionRvMapper {
         // rows are not hidden behind the footer.
         rvData.add(
             EmptySnippetData(
-                verticalGap = response.footerData?.let{ResourceHelper.getDimensionPixelOffset(R.dimen.size_150)} ?:
+                height = response.footerData?.let{ResourceHelper.getDimensionPixelOffset(R.dimen.size_150)} ?:
                 ResourceHelper.getDimensionPixelOffset(R.dimen.size_36)
             )
         )
@@ -83,7 +83,7 @@ class InstructionRvMapperImpl : InstructionRvMapper {
      */
     private fun addSnippetListDataToRvList(
         rvData: MutableList<UniversalRvData>,
-        snippetListData: SnippetItemListResponse,
+        snippetListData: SnippetItemListResponse<*>,
         componentData: LayoutData?,
         backgroundColor: ColorData? = null
     ) {
@@ -91,7 +91,7 @@ class InstructionRvMapperImpl : InstructionRvMapper {
         // so the later rows carry these values.
         snippetListData.itemList?.forEach { snippetItem ->
             componentData?.let { 
-                (snippetItem as? LayoutConfigHolder)?.spanLayoutConfig = SpanLayoutConfig.fromLayoutConfig(it)
+                (snippetItem as? LayoutConfigHolder)?.spanLayoutConfig = SpanLayoutConfig.fromLayoutData(it)
             }
             backgroundColor?.let {
                 (snippetItem as? BackgroundColorItem)?.bgColor = backgroundColor
@@ -112,8 +112,8 @@ class InstructionRvMapperImpl : InstructionRvMapper {
                     TitleRvData(
                         titleData = snippetListData.titleData,
                         subtitleData = snippetListData.subtitleData,
-                        bgColorModel = bgColor,
-                        rightButtonData = snippetListData.rightButton,
+                        bgColor = bgColor,
+                        buttonData = snippetListData.rightButton,
                         titleImage = snippetListData.titleImage,
                         letterSpacing = if (snippetListData.letterSpacingDisabled == true) 0f else ResourceHelper.getFloatValue(R.dimen.letter_spacing_2),
                         visibleLD = visibleLBData
@@ -158,7 +158,7 @@ class InstructionRvMapperImpl : InstructionRvMapper {
                     }
                     // Copied so the list action can be appended as the last horizontal item
                     // without changing the response's own list.
-                    val snippetItemsWithLbHeader = snippetItemsList.toMutableList()
+                    val snippetItemsWithLbHeader = snippetItemsList.toMutableList<UniversalRvData>()
                     snippetListData.listAction?.let {
                         it.visibleLD = visibleLBData
                         snippetItemsWithLbHeader.add(it)
@@ -169,16 +169,16 @@ class InstructionRvMapperImpl : InstructionRvMapper {
                     if (bgLayout != null) {
                         rvData.add(
                             HorizontalOverlayRvData(
-                                bgLayout = bgLayout,
-                                items = snippetItemsWithLbHeader,
-                                bgColorModel = bgColor
+                                bgLayoutModel = bgLayout,
+                                horizontalListItems = snippetItemsWithLbHeader,
+                                bgColor = bgColor
                             )
                         )
                     } else {
                         rvData.add(
                             HorizontalRvData(
-                                items = snippetItemsWithLbHeader,
-                                bgColorModel = bgColor
+                                horizontalListItems = snippetItemsWithLbHeader,
+                                bgColor = bgColor
                             )
                         )
                     }
