@@ -39,6 +39,7 @@ import app.snackbar.snippet.SnackbarSnippetView
 import app.snippet.snackbar.type2.view.SnackbarSnippetType2View
 import app.common.ActivityUtils
 import app.utils.ResourceHelper
+import app.location.TrackingDispatcher as PopupTracker
 
 /**
  * Holds popup state shared across the process; every popup and snackbar here goes through this
@@ -68,7 +69,7 @@ object PopupManager {
             is SnackbarSnippetDataType2 -> {
                 // Minimised state comes from the callback per offer id; a null callback or id
                 // leaves it null, which takes the full-margin branch.
-                snackbarData.showMinimisedView = callback?.getSnackbarState(offerSnackbatData.offerData?.id)?.showMinimisedView
+                snackbarData.showMinimisedView = offerSnackbatData.offerData?.id?.let { callback?.getSnackbarState(it) }?.showMinimisedView
 
                 if (
                     parent.childCount > 0 &&
@@ -81,7 +82,7 @@ object PopupManager {
                 } else {
                     snackbarView = SnackbarSnippetType2View(
                         context = context,
-                        actionListener = OfferSnackbarActionListener(callback, offerSnackbatData),
+                        interaction = SnackbarType2Listener(callback, offerSnackbatData),
                         pageSource = SnackbarPageSource.SOURCE_MENU
                     )
                 }
@@ -124,7 +125,7 @@ object PopupManager {
                 } else {
                     snackbarView = SnackbarSnippetView(
                         context,
-                        actionListener = TagSnackbarActionListener(callback, offerSnackbatData)
+                        interaction = SnackbarType1Listener(callback, offerSnackbatData)
                     )
                 }
 
@@ -199,10 +200,10 @@ object PopupManager {
 
         ViewUtils.setRoundedBackground(
             holder.itemView,
-            ResourceHelper.color(
+            ResourceHelper.getColor(
                 R.color.z_color_background
             ),
-            ResourceHelper.dimen(R.dimen.sushi_corner_radius_large)
+            ResourceHelper.getDimension(R.dimen.sushi_corner_radius_large)
         )
 
         // setting padding
@@ -221,7 +222,7 @@ object PopupManager {
         holder.itemView.findViewById<ZTextView>(R.id.header)?.setZTextDataDefault(
             ZTextData.create(
                 fontFamily = 25,
-                text = customAlertPopupData.header,
+                textData = customAlertPopupData.header,
                 colorResource = R.color.sushi_grey_800
             )
         )
@@ -230,7 +231,7 @@ object PopupManager {
         holder.itemView.findViewById<ZTextView>(R.id.title)?.setZTextDataDefault(
             ZTextData.create(
                 fontFamily = customAlertPopupData.defaultTitleFontType ?: 38,
-                text = customAlertPopupData.title
+                textData = customAlertPopupData.title
             )
         )
 
@@ -238,7 +239,7 @@ object PopupManager {
         holder.itemView.findViewById<ZTextView>(R.id.subtitle)?.setZTextDataDefault(
             ZTextData.create(
                 fontFamily = 24,
-                text = customAlertPopupData.subtitle
+                textData = customAlertPopupData.subtitle
             )
         )
 
@@ -258,7 +259,7 @@ object PopupManager {
         holder.itemView.findViewById<ZTextView>(R.id.subtitle2)?.setZTextDataDefault(
             ZTextData.create(
                 fontFamily = 13,
-                text = customAlertPopupData.subtitle2
+                textData = customAlertPopupData.subtitle2
             )
         )
 
@@ -314,7 +315,7 @@ object PopupManager {
                     it.visibility = View.VISIBLE
                     it.setZImageDataOrHideDefault(
                         ZImageData.Companion.fromImageData(
-                            imageData = customAlertPopupData.imageData
+                            data = customAlertPopupData.imageData
                         )
                     )
                 }
@@ -404,7 +405,7 @@ object PopupManager {
     ) : Runnable {
         override fun run() {
             PopupManager.isPopupShowing = false
-            if (!ActivityUtils.isActivityInvalid(context.getActivity())) {
+            if (!ActivityUtils.isActivityInvalid(getActivity(context))) {
                 if (dialog != null && dialog!!.isShowing) {
                     dialog!!.dismiss()
                 }

@@ -1,6 +1,6 @@
 package app.location
 
-import app.menucart.listeners.OfferSnackbarCallbacks
+import app.menucart.listeners.OfferSnackBarCallbacks as OfferSnackbarCallbacks
 import app.snackbar.snippet.SnackbarSnippetView
 import com.library.zomato.ordering.menucart.helpers.OfferSnackBarData
 import com.zomato.ui.lib.data.action.ActionItemData

@@ -1,6 +1,6 @@
 package app.location
 
-import app.menucart.listeners.OfferSnackbarCallbacks
+import app.menucart.listeners.OfferSnackBarCallbacks as OfferSnackbarCallbacks
 import app.snippet.snackbar.type2.view.SnackbarSnippetType2View
 import com.library.zomato.ordering.menucart.helpers.OfferSnackBarData
 import com.zomato.ui.lib.organisms.snippets.snackbar.type2.SnackbarSnippetDataType2

@@ -15,17 +15,17 @@ public interface OfferSnackBarCallbacks {
      */
     public abstract fun getSnackbarState(snackbarId: String): SnackbarStates?
 
-    public abstract fun onActionClicked(actionData: ActionItemData)
+    public abstract fun onActionClicked(actionData: ActionItemData?)
 
-    public abstract fun onActionSecondaryClicked(actionData: ActionItemData)
+    public abstract fun onActionSecondaryClicked(actionData: ActionItemData?)
 
     /**
      * Called when an offer button is tapped, with the button's data and the snackbar it belongs
      * to.
      */
-    public abstract fun onOfferButtonClicked(tagData: ButtonData, offerSnackBarData: OfferSnackBarData)
+    public abstract fun onOfferButtonClicked(tagData: ButtonData?, offerSnackBarData: OfferSnackBarData?)
 
-    public abstract fun onOfferButtonDismissed(buttonData: ButtonData, offerSnackBarData: OfferSnackBarData)
+    public abstract fun onOfferButtonDismissed(buttonData: ButtonData?, offerSnackBarData: OfferSnackBarData?)
 
-    public abstract fun showOfferSnackbar(offerSnackBarData: OfferSnackBarData)
+    public abstract fun showOfferSnackbar(offerSnackBarData: OfferSnackBarData?)
 }
