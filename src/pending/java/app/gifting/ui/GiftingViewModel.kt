@@ -19,7 +19,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import unnamed.Align
+import unnamed.ClickInvoker as Align
+import app.utils.ResourceUtils
+import com.library.zomato.ordering.location.search.ResultType
 
 /**
  * Holds the request parameters for the gifting page and republishes each fetch result as list
@@ -71,7 +73,7 @@ class GiftingViewModel(giftingRequestData: GiftingContextualParamsData, private 
     init {
         val api = RetrofitHelper.createService(GiftingApi::class.java)
         repository = GiftingRepositoryImpl(api)
-        items.addSource(repository.responseLiveData, PageFetchObserver(items, this))
+        items.addSource(repository.getResponseLiveData(), PageFetchObserver(items, this))
     }
 
     /**
@@ -89,14 +91,14 @@ class GiftingViewModel(giftingRequestData: GiftingContextualParamsData, private 
     }
 
     override fun openDeeplink(locationId: String) {
-        contextualParams = contextualParams.copy(locationId = locationId)
+        contextualParams = contextualParams.copy(addressId = locationId)
         hideProgress()
     }
 
     override fun saveMessage(giftMessage: String?, giftSenderName: String?) {
         contextualParams = contextualParams.copy(
-            giftMessage = giftMessage,
-            giftSenderName = giftSenderName
+            messageId = giftMessage,
+            messageText = giftSenderName
         )
         hideProgress()
     }
@@ -108,7 +110,7 @@ class GiftingViewModel(giftingRequestData: GiftingContextualParamsData, private 
         get() = LocationSearchActivityStarterConfig(
             SearchType.INVALID, false, false, false, false, null, addressId, null, null,
             LocationSearchSource.ORDER_MENU, ResourceHelper.getString(R.string.select_address),
-            false, false, false, false, null, true
+            false, false, false, false, ResultType.EXTERNAL, true
         )
 
     class GiftingViewModelFactory(
@@ -138,7 +140,7 @@ class GiftingViewModel(giftingRequestData: GiftingContextualParamsData, private 
     ) : Observer<Resource<T>> {
         override fun onChanged(currentResource: Resource<T>) {
             when (currentResource.status) {
-                Resource.Status.OK -> {
+                Resource.Status.SUCCESS -> {
                     // An OK status with null data changes nothing, so loading stays true from the
                     // LOADING step.
                     val currentPage = currentResource.data as GiftingPageFetchResponse?
@@ -167,7 +169,7 @@ class GiftingViewModel(giftingRequestData: GiftingContextualParamsData, private 
                         viewModel.overlayState.value = NitroOverlayData().apply {
                             // The overlay variant and the listener tag depend on connectivity at
                             // the moment of failure.
-                            if (NetworkUtils.isNetworkConnected()) {
+                            if (NetworkUtils.isNetworkConnected(ResourceUtils.getContext())) {
                                 ncvType = 1
                                 ncvRefreshClickListener = Align(0, refreshClickCallback)
                             } else {
