@@ -15,7 +15,7 @@ import com.library.zomato.ordering.aldaNor.data.ZStoryPiggybackData
 import com.library.zomato.ordering.aldaNor.data.ZStoryType2Data
 import com.library.zomato.ordering.aldaNor.data.ZStoryType3Data
 import com.zomato.commons.network.Resource
-import com.zomato.commons.network.Status
+import com.zomato.commons.network.Resource.Status
 import com.zomato.ui.lib.data.action.ApiCallActionData
 import com.zomato.ui.lib.data.action.DeeplinkActionData
 import com.zomato.ui.lib.data.image.ImageData
@@ -31,12 +31,20 @@ import kotlinx.coroutines.launch
 internal class LockdownStoriesViewModel(
     private val lockdownStoriesRepository: AldaNorRepository,
     private val piggybackData: ZStoryPiggybackData?
-) : ViewModel(), ZStoryTypeRepository by lockdownStoriesRepository {
+) : ViewModel(), ZStoryTypeRepository {
 
     var collectionId : String? = null
 
     var storiesLiveData = MediatorLiveData<Resource<ZStoryTypePiggybackData>>()
     override fun getPiggybackLiveData() = storiesLiveData
+
+    override suspend fun updateStoryProgress(storyId: String, index: Int) = lockdownStoriesRepository.updateStoryProgress(storyId, index)
+
+    override suspend fun markStoryViewed(storyId: String, viewed: Boolean) = lockdownStoriesRepository.markStoryViewed(storyId, viewed)
+
+    override suspend fun loadStoryData(storyId: String) = lockdownStoriesRepository.loadStoryData(storyId)
+
+    override suspend fun getStoryIndex(storyId: String?) = lockdownStoriesRepository.getStoryIndex(storyId)
 
     /**
      * The repository gets viewModelScope so that its work is cancelled when this ViewModel is
@@ -44,9 +52,9 @@ internal class LockdownStoriesViewModel(
      */
     init {
         // Hand the viewModelScope to the repository and subscribe to its stories
-        lockdownStoriesRepository.setCoroutineScope(viewModelScope)
+        lockdownStoriesRepository.attachScope(viewModelScope)
 
-        storiesLiveData.addSource(lockdownStoriesRepository.storiesLiveData) { resource ->
+        storiesLiveData.addSource(lockdownStoriesRepository.getStoriesLiveData()) { resource ->
 
                 when(resource.status) {
                     Status.SUCCESS -> {
@@ -66,7 +74,7 @@ internal class LockdownStoriesViewModel(
                                             // Preloading only warms the loader's cache. The
                                             // integer argument is passed through to the image
                                             // loader as given.
-                                            ZImageLoader.preloadImage(
+                                            ZImageLoader.loadWithScaleType(
                                                 (story.storyPageData as? ZStoryType2Data)?.image?.url,
                                                 7,
                                                 ImageView.ScaleType.FIT_CENTER,
@@ -76,7 +84,7 @@ internal class LockdownStoriesViewModel(
                                             // query parameter, and that image is also preloaded
                                             // when present.
                                             if (!TextUtils.isEmpty(extractImageUrl((story.storyPageData as? ZStoryType2Data)?.bottomContainer?.clickAction?.actionData as? DeeplinkActionData))) {
-                                                ZImageLoader.preloadImage(
+                                                ZImageLoader.loadWithScaleType(
                                                     extractImageUrl((story.storyPageData as? ZStoryType2Data)?.bottomContainer?.clickAction?.actionData as? DeeplinkActionData),
                                                     7,
                                                     ImageView.ScaleType.FIT_CENTER,
@@ -86,7 +94,7 @@ internal class LockdownStoriesViewModel(
                                         }
                                         is ZStoryType3Data -> {
                                             val imageData = (story.storyPageData as? ZStoryType3Data)?.media?.mediaData as? ImageData
-                                            ZImageLoader.preloadImage(
+                                            ZImageLoader.loadWithScaleType(
                                                 imageData?.url,
                                                 7,
                                                 ImageView.ScaleType.FIT_CENTER,
