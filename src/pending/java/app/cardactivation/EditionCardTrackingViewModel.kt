@@ -15,7 +15,7 @@ import com.zomato.library.edition.misc.models.EditionGenericFormPostResponse
 import com.zomato.library.edition.misc.models.EditionGenericListResponse
 import com.zomato.ui.lib.data.button.ButtonData
 import com.zomato.ui.lib.data.text.TextData
-import edition.model.EditionBottomSectionModel
+import edition.model.EditionGenericBottomSectionModel as EditionBottomSectionModel
 import app.edition.net.ListRepository
 import app.edition.router.EditionApi
 import edition.repository.EditionApiContract

@@ -8,7 +8,7 @@ import com.zomato.ui.lib.R as UiR
 import com.zomato.ui.lib.data.text.ZTextData
 import com.zomato.ui.lib.utils.getColorFromData
 import com.zomato.ui.lib.utils.setZTextDataDefault
-import edition.model.EditionBottomSectionModel
+import edition.model.EditionGenericBottomSectionModel as EditionBottomSectionModel
 
 class TitleButtonObserver(val fragment: EditionCardTrackingFragment) : Observer<EditionBottomSectionModel> {
     override fun onChanged(data: EditionBottomSectionModel?) {

@@ -153,7 +153,7 @@ public class FeedbackFragmentBinding extends AddressBaseBinding implements Click
             // search is made.
             if(viewModelSearchEnabled) {
 
-                        viewModel.failureMessage.setValue(viewModel.searchText);
+                        viewModel.getFailureMessage().setValue(viewModel.searchText);
             }
             else {
 
@@ -164,7 +164,7 @@ public class FeedbackFragmentBinding extends AddressBaseBinding implements Click
 
                         // viewModel.sourceId is a field of the view model and has nothing to do
                         // with the callback's sourceId parameter.
-                        viewModel.repository.search(viewModelSearchText, null, viewModelSourceId);
+                        viewModel.repository.sendMessage(viewModelSearchText, null, viewModelSourceId);
             }
         }
     }
@@ -201,7 +201,7 @@ public class FeedbackFragmentBinding extends AddressBaseBinding implements Click
 
                         if (viewModel != null) {
                             // read viewModel.overlayData
-                            viewModelOverlayData = viewModel.overlayData;
+                            viewModelOverlayData = viewModel.getOverlayData();
                         }
                     // Moves the slot 1 observation to the current overlayData, or drops it when
                     // there is none.
@@ -217,7 +217,7 @@ public class FeedbackFragmentBinding extends AddressBaseBinding implements Click
 
                         if (viewModel != null) {
                             // read viewModel.buttonEnabled
-                            viewModelButtonEnabled = viewModel.buttonEnabled;
+                            viewModelButtonEnabled = viewModel.getButtonEnabled();
                         }
                     updateLiveDataRegistration(2, viewModelButtonEnabled);
 

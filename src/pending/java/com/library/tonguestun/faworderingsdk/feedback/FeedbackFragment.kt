@@ -10,11 +10,11 @@ import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import app.ordering.sdk.core.databinding.FeedbackBinding
-import app.ordering.sdk.core.feedback.FeedbackViewModel
-import app.ordering.sdk.core.support.network.ContactSupportDataSource
+import app.orderrating.ui.AddressBaseBinding as FeedbackBinding
+import app.search.OrderSearchViewModel as FeedbackViewModel
+import app.support.service.ContactSupportRepository as ContactSupportDataSource
 import app.support.service.SupportService
-import app.ordering.sdk.core.support.repository.ContactSupportRepository
+import f.a.b.a.support.contact.ContactSupportRepository
 import com.library.tonguestun.faworderingsdk.R
 import com.library.tonguestun.faworderingsdk.feedback.FeedbackActivity.Companion.FEEDBACK_RESULT_BUNDLE_KEY
 import com.library.tonguestun.faworderingsdk.feedback.FeedbackActivity.Companion.IS_FOR_RESULT_BUNDLE_KEY
@@ -59,27 +59,28 @@ class FeedbackFragment : LazyStubFragment() {
     }
 
     override fun onViewInflated(view: View, savedInstanceState: Bundle?) {
+        val viewBinding = getViewBinding<FeedbackBinding>()
         viewBinding?.setLifecycleOwner(viewLifecycleOwner)
-        (viewBinding as FeedbackBinding?)?.viewModel = viewModel
+        (viewBinding as FeedbackBinding?)?.setViewModel(viewModel)
         // A null or empty title keeps the title from the layout.
         arguments?.getString(TITLE_BUNDLE_KEY).let {
             if (!TextUtils.isEmpty(it)) {
-                (viewBinding as FeedbackBinding?)?.title?.text = it
+                (viewBinding as FeedbackBinding?)?.textView?.text = it
             }
         }
-        viewModel.showToastEvent.observe(viewLifecycleOwner, Observer<String> {
+        viewModel.errorMessage.observe(viewLifecycleOwner, Observer<String?> {
             showToast(it)
         })
-        // Observer<Void> means the event carries no payload and only signals finishing.
-        viewModel.finishActivityEvent.observe(viewLifecycleOwner, Observer<Void> {
+        // Observer<Void?> means the event carries no payload and only signals finishing.
+        viewModel.clearEvent.observe(viewLifecycleOwner, Observer<Void?> {
             activity?.finish()
         })
-        viewModel.sendEmailEvent.observe(viewLifecycleOwner, Observer<String> {
+        viewModel.successMessage.observe(viewLifecycleOwner, Observer<String?> {
             openMailClient(it)
         })
         // Setting the result before finish() is required, since a result set afterwards never
         // reaches the caller.
-        viewModel.feedbackResultEvent.observe(viewLifecycleOwner, Observer<String> {
+        viewModel.failureMessage.observe(viewLifecycleOwner, Observer<String?> {
             finishWithResult(it)
         })
     }

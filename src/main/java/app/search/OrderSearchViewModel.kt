@@ -17,8 +17,8 @@ import androidx.lifecycle.Observer as u
  * Observes the repository result for its whole lifetime; the observer is removed in onCleared.
  */
 class OrderSearchViewModel(
-    private var sourceId: String? = null,
-    private val repository: ContactSupportRepository,
+    @JvmField var sourceId: String? = null,
+    @JvmField val repository: ContactSupportRepository,
     private val allowEmpty: Boolean
 ) : OverlayViewModel(), u<Resource<*>> {
 
@@ -27,19 +27,22 @@ class OrderSearchViewModel(
     val successMessage: SingleLiveEvent<String?> = SingleLiveEvent()
     val failureMessage: SingleLiveEvent<String?> = SingleLiveEvent()
     val clearEvent: SingleLiveEvent<Void?> = SingleLiveEvent()
-    private var searchText: String? = null
+    @JvmField var searchText: String? = null
+
+    /** When set, the typed text is handed back to the caller (failureMessage) instead of being sent. */
+    @JvmField val searchEnabled: Boolean = allowEmpty
 
     class ViewModelFactory constructor(
         private var initialText: String? = null,
         private val repository: ContactSupportRepository,
         private val allowEmpty: Boolean
-    ) : e0.b {
+    ) : e0.Factory {
 
         /**
          * Ignores modelClass and always builds an OrderSearchViewModel, so it only suits that
          * class.
          */
-        override fun <T : d0> a(modelClass: Class<T>): T {
+        override fun <T : d0> create(modelClass: Class<T>): T {
             return OrderSearchViewModel(initialText, repository, allowEmpty) as T
         }
     }
@@ -65,6 +68,8 @@ class OrderSearchViewModel(
             Resource.Status.LOADING -> showLoader()
 
             Resource.Status.ERROR -> showError()
+
+            else -> Unit
         }
     }
 
@@ -78,7 +83,7 @@ class OrderSearchViewModel(
         repository.resultLiveData.observeForever(this)
     }
 
-    private val textWatcher: TextWatcher = object : TextWatcher {
+    @JvmField val textWatcher: TextWatcher = object : TextWatcher {
 
         override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
         }
