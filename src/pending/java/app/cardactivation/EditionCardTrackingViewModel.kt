@@ -44,7 +44,7 @@ class EditionCardTrackingViewModel(
     override fun getBaseResponseLiveData(): LiveData<Resource<EditionBaseResponse>>
             = responseLiveData
 
-    override fun getApiLiveData(): LiveData<Resource<EditionGenericFormPostResponse>> = repository.apiLiveData
+    override fun getFormPostLiveData(): LiveData<Resource<EditionGenericFormPostResponse>> = repository.getFormPostLiveData()
 
     override fun callApi(url: String, type: APIRequestType, postbody: String?) {
         // Observers see loading before the body is built or the request is sent.
@@ -118,27 +118,27 @@ class EditionCardTrackingViewModel(
     /**
      * This page never supplies API data.
      */
-    override fun getApiData(response: EditionBaseResponse?): EditionAPIData? = null
+    override fun getApiData(response: EditionBaseResponse): EditionAPIData? = null
 
-    override fun getAlertDialogData(response: EditionBaseResponse?): EditionAlertDialogData? =
+    override fun getAlertDialogData(response: EditionBaseResponse): EditionAlertDialogData? =
         repository.getAlertDialogData(response)
 
-    override fun getBottomSectionModel(response: EditionBaseResponse?):
+    override fun getBottomSectionModel(response: EditionBaseResponse):
             EditionBottomSectionModel? = repository.getBottomSectionModel(response)
 
     /**
      * The casts below return null for any response that isn't a generic list response.
      */
-    override fun getSkipButtonData(response: EditionBaseResponse?): ButtonData? =
+    override fun getSkipButtonData(response: EditionBaseResponse): ButtonData? =
             (response as? EditionGenericListResponse)?.closeButton
 
-    override fun getGenericListTypes(response: EditionBaseResponse?)
+    override fun getGenericListTypes(response: EditionBaseResponse)
             : List<EditionGenericListDeserializer.TypeData>? =
             (response as? EditionGenericListResponse)?.items
 
-    override fun getTitleTextData(response: EditionBaseResponse?): TextData? =
+    override fun getTitleTextData(response: EditionBaseResponse): TextData? =
             (response as? EditionGenericListResponse)?.submitFooterData
 
-    override fun getFooterButtonData(response: EditionBaseResponse?): ButtonData? =
+    override fun getFooterButtonData(response: EditionBaseResponse): ButtonData? =
             (response as? EditionGenericListResponse)?.submitButtonData
 }

@@ -10,7 +10,7 @@ import com.zomato.ui.lib.utils.getColorFromData
 import com.zomato.ui.lib.utils.setZTextDataDefault
 import edition.model.EditionGenericBottomSectionModel as EditionBottomSectionModel
 
-class TitleButtonObserver(val fragment: EditionCardTrackingFragment) : Observer<EditionBottomSectionModel> {
+class TitleButtonObserver(val fragment: EditionCardTrackingFragment) : Observer<EditionBottomSectionModel?> {
     override fun onChanged(data: EditionBottomSectionModel?) {
         // Skip updates once the fragment is detached or its activity is finishing or destroyed, so
         // views aren't touched.

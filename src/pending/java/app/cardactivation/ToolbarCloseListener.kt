@@ -8,13 +8,13 @@ class ToolbarCloseListener(val activity: EditionCardTrackingActivity) : EditionT
     /**
      * Closing the right toolbar icon finishes the whole tracking activity, not only the fragment.
      */
-    override fun onRightIconClick(data: ZIconData) {
+    override fun onRightIconClick(data: ZIconData?) {
         activity.finish()
     }
 
     /**
      * The left icon is deliberately ignored.
      */
-    override fun onLeftIconClick(data: ZIconData) {
+    override fun onLeftIconClick(data: ZIconData?) {
     }
 }

@@ -100,7 +100,7 @@ class EditionCardTrackingActivity : BaseActivity(), EditionFooterListener {
                             val isVerifiedForActivation = Uri.parse(url).getBooleanQueryParameter("activate_card", false)
                             val intents = ArrayList<Intent>()
                             val launchIntent = EditionDeepLinkRouter.navigator?.getLaunchIntent(safeContext)
-                            val dashboardIntent = EditionDashboardActivity.newIntent(
+                            val dashboardIntent = EditionDashboardActivity.createIntent(
                                 safeContext,
                                 isVerifiedForActivation,
                                 parsedResponse.bottomSheetData
@@ -127,7 +127,7 @@ class EditionCardTrackingActivity : BaseActivity(), EditionFooterListener {
                                 )
                             }
                         } else {
-                            EditionOverlayHelper.handleAction(this, actionItem)
+                            EditionOverlayHelper.handleActionItem(this, actionItem)
                         }
                     }
                     "refresh_pages" -> {
@@ -143,7 +143,7 @@ class EditionCardTrackingActivity : BaseActivity(), EditionFooterListener {
                             refreshPageData?.let { EventBusImpl.publish(Event(CanonicalKeyProvider, it)) }
                         }
                     }
-                    else -> EditionOverlayHelper.handleAction(this, actionItem)
+                    else -> EditionOverlayHelper.handleActionItem(this, actionItem)
                 }
             }
 

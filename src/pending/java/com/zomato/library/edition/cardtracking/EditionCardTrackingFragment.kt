@@ -96,7 +96,7 @@ class EditionCardTrackingFragment : BaseFragment() {
         recyclerView?.addItemDecoration(ConfigurableSpacingDecoration(SpacingProvider(this)))
         // Spacing and span sizes come from providers tied to this fragment, so both follow the
         // items currently in the adapter.
-        recyclerView?.layoutManager = SpanLayoutConfigGridLayoutManager(context, spanConfigProvider = SpanConfigProvider(this))
+        recyclerView?.layoutManager = SpanLayoutConfigGridLayoutManager(requireContext(), itemLookup = SpanConfigProvider(this))
 
         return rootView
     }

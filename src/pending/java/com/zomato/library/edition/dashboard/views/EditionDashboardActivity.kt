@@ -3,7 +3,7 @@ package com.zomato.library.edition.dashboard.views
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import app.modules.features.edition.common.interaction.EditionPageInteraction
+import edition.repository.EditionFooterListener as EditionPageInteraction
 import app.ui.base.BaseActivity
 import com.zomato.library.edition.R
 import com.zomato.library.edition.misc.models.EditionGenericListResponse
@@ -12,7 +12,7 @@ import com.zomato.ui.lib.atom.ZTextView
 import com.zomato.ui.lib.data.button.ButtonData
 import com.zomato.ui.lib.data.text.TextData
 import com.zomato.ui.lib.data.text.ZTextData
-import com.zomato.ui.lib.utils.setTextData
+import com.zomato.ui.lib.utils.setTextDataWithVisibility
 
 class EditionDashboardActivity: BaseActivity(), EditionPageInteraction {
 
@@ -56,7 +56,7 @@ class EditionDashboardActivity: BaseActivity(), EditionPageInteraction {
     override fun bindText(title: TextData) {
         // Page titles pushed from the fragment through EditionPageInteraction are styled with
         // ZTextData type 13.
-        pageTitle?.setTextData(ZTextData.Companion.create(13, title))
+        pageTitle?.setTextDataWithVisibility(ZTextData.Companion.create(13, title))
     }
 
     override fun bindButton(buttonData: ButtonData) {}

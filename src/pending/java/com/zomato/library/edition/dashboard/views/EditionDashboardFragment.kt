@@ -16,7 +16,7 @@ import app.modules.commons.events.UiEventBus
 import app.modules.features.edition.EditionApiService
 import app.modules.features.edition.EditionSdk
 import app.modules.features.edition.common.events.EditionRefreshPagesEvent
-import app.modules.features.edition.common.interaction.EditionPageInteraction
+import edition.repository.EditionFooterListener as EditionPageInteraction
 import app.modules.features.edition.common.renderers.EditionEmptyStateRenderer
 import app.modules.features.edition.common.repository.EditionSheetRepository
 import app.modules.features.edition.dashboard.EditionDashboardCallback
