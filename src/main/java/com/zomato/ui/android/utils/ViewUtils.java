@@ -764,6 +764,11 @@ public class ViewUtils {
         return borderDrawable;
     }
 
+    /** VISIBLE for a non-empty text, else GONE. */
+    public static int visibilityForText(String text) {
+        return TextUtils.isEmpty(text) ? View.GONE : View.VISIBLE;
+    }
+
     public static int getScreenHeight() {
         return ResourceHelper.getDisplayMetrics().heightPixels;
     }

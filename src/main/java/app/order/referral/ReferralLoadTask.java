@@ -46,16 +46,16 @@ public class ReferralLoadTask extends FetchReferralTask {
                     presenter.shareMessage = referral.getReferralShareMessage();
 
                     final ReferralActivity activity = ((ReferralActivityView) presenter.view).activity;
-                    activity.referralHeader.setTitle(new PaymentPageHeaderHolder(referral.getReferralTitle(), "", null));
+                    activity.binding.setTitle(new PaymentPageHeaderHolder(referral.getReferralTitle(), "", null));
                     // Each text view is hidden when its text is empty, through
                     // ViewUtils.visibilityForText.
-                    activity.referralMessageText.setVisibility(ViewUtils.visibilityForText(referral.getReferralMessage()));
-                    activity.referralMessageText.setText(referral.getReferralMessage());
-                    activity.referralSubtextText.setVisibility(ViewUtils.visibilityForText(referral.getReferralMessageSubtext()));
-                    activity.referralSubtextText.setText(referral.getReferralMessageSubtext());
+                    activity.shareMessageView.setVisibility(ViewUtils.visibilityForText(referral.getReferralMessage()));
+                    activity.shareMessageView.setText(referral.getReferralMessage());
+                    activity.shareMessageSubtextView.setVisibility(ViewUtils.visibilityForText(referral.getReferralMessageSubtext()));
+                    activity.shareMessageSubtextView.setText(referral.getReferralMessageSubtext());
                     // An empty code leaves the code view with whatever title it had before.
                     if (!TextUtils.isEmpty(referral.getReferralCode())) {
-                        activity.referralCodeView.setTitleText(referral.getReferralCode());
+                        activity.freeMealPromocodeButton.setTitleText(referral.getReferralCode());
                     }
                     final ReferralActivity contentActivity = ((ReferralActivityView) presenter.view).activity;
                     // On success only the share content is visible; no-content and progress are

@@ -6,7 +6,7 @@ import com.library.zomato.ordering.R;
 import com.library.zomato.ordering.order.referral.ReferralActivity;
 
 import app.analytics5.CleverTapTracker;
-import app.location.TrackerEvents;
+import app.location.AnalyticsTracker;
 import app.common.ActivityUtils;
 import app.ui.listeners.ClickListener;
 import app.utils.ResourceHelper;
@@ -38,7 +38,7 @@ public final class CopyPromoClickListener implements ClickListener {
                 final String toastMessage = ResourceHelper.getString(R.string.payment_toast_copy_promocode);
                 // Copies the code and shows the copy toast on the view's activity.
                 ActivityUtils.copyToClipboard(referralActivity, referralCode, toastMessage);
-                CleverTapTracker.track(TrackerEvents.buildEvent("Get_Free_Meals_Promo_Code_Copied"));
+                CleverTapTracker.INSTANCE.track(AnalyticsTracker.createEvent("Get_Free_Meals_Promo_Code_Copied"));
             }
         }
     }

@@ -7,7 +7,6 @@ import com.library.zomato.ordering.order.referral.ReferralActivity;
 import app.analytics.AnalyticsTracker;
 import app.analytics5.CleverTapTracker;
 import app.location.CurrencyFormatter;
-import app.location.TrackerEvents;
 import app.utils.Prefs;
 
 public final class SharePromoClickListener implements View.OnClickListener {
@@ -36,7 +35,7 @@ public final class SharePromoClickListener implements View.OnClickListener {
                 // string set by the presenter.
                 CurrencyFormatter.shareText(((ReferralActivityView) presenter.view).activity, presenter.shareMessage, null, null);
                 AnalyticsTracker.trackEvent("share_promo_code_tapped", "referral_page", "", "", "button_tap");
-                CleverTapTracker.track(TrackerEvents.buildEvent("Get_Free_Meals_Promo_Code_Shared"));
+                CleverTapTracker.INSTANCE.track(app.location.AnalyticsTracker.createEvent("Get_Free_Meals_Promo_Code_Shared"));
             }
         }
     }
