@@ -17,6 +17,13 @@ public class VelraZoActivity extends BindingViewModelActivity {
 
     public static final int UNSET_CODE = 0;
 
+    /** The view model's listener: gives the done click this activity, to set the result and finish. */
+    public class ActivityListener implements VelraZoViewModel.OptionRemovalListener {
+        public VelraZoActivity getOuter() {
+            return VelraZoActivity.this;
+        }
+    }
+
     public VelraZoViewModel viewModel;
     public ContentBinding binding;
 
@@ -33,9 +40,7 @@ public class VelraZoActivity extends BindingViewModelActivity {
         // A missing intent or one with no extras yields null extras, which is passed to the view
         // model unchanged.
         Bundle extras = getIntent() != null ? getIntent().getExtras() : null;
-        viewModel = new VelraZoViewModel(extras, new VelraZoViewModel.OptionRemovalListener() {
-
-        });
+        viewModel = new VelraZoViewModel(extras, new ActivityListener());
         return viewModel;
     }
 
