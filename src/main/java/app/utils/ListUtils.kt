@@ -28,6 +28,10 @@ object ListUtils {
     @JvmStatic
     fun getDynamicTextScale(context: Context): Float = context.resources.configuration.fontScale
 
+    // A tracking tag as sent in events: "" for null
+    @JvmStatic
+    fun parseTag(tag: String?): String = tag ?: ""
+
     // The string itself, or "" for null
     @JvmStatic
     fun nullToEmpty(text: String?): String = text ?: ""

@@ -25,9 +25,9 @@ interface CustomisationViewState {
     val loadingState: LiveData<Boolean>
     val ctaEnabled: LiveData<Boolean>
     /**
-     * Pairs the carousel media list with an index; either side may be null.
+     * Pairs the carousel media list with an index.
      */
-    val selectionState: LiveData<Pair<List<CarouselMediaItem>?, Int?>>
+    val selectionState: LiveData<Pair<List<CarouselMediaItem>, Int>>
     val itemCount: LiveData<Int>
     fun getTagData(): LiveData<TagData>
     fun getResId(): Int

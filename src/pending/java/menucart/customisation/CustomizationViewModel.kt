@@ -52,7 +52,7 @@ open class CustomizationViewModel(
 
     private val isNew = MutableLiveData<Boolean>()
 
-    private val title = MutableLiveData<String>()
+    override val title = MutableLiveData<String>()
     private val numCount = SingleLiveEvent<Pair<List<CarouselMediaItem>, Int>>()
     private val numWithLimits = MutableLiveData(false)
     private val visible = MutableLiveData<Boolean>()
@@ -60,16 +60,15 @@ open class CustomizationViewModel(
     private val quantityError = MutableLiveData<Boolean>()
     val itemList = MutableLiveData<List<UniversalRvData>>()
     private val qtyInvalid = MutableLiveData<Int>()
-    private val qty = MutableLiveData<TextData>()
+    private val qty = MutableLiveData<Int>()
     private val resId: Int = repo.resId
     private val resultCount = MutableLiveData<Int>()
     private val countText = MutableLiveData<TextData>()
+    private val headerText = MutableLiveData<TextData>()
     private val tagEvent = MutableLiveData<TagData>()
 
     init {
         MutableLiveData<Any>()
-        val name = repo.selectedItemsForCustomization?.getOrNull(0)?.item_name
-        logItemName(name)
         isNew.value = initialCount == 0
         visible.value = true
 
@@ -81,10 +80,9 @@ open class CustomizationViewModel(
         updateItems()
     }
 
-    override fun getTitle(): LiveData<String> = title
     override fun getSpannableTitle(): LiveData<SpannableString> = typedQuantity
     override fun getMenuItem(): ZMenuItem? = null
-    override fun getAddButtonVisible(): LiveData<Boolean> = visible
+    override val addButtonVisible: LiveData<Boolean> get() = visible
     /**
      * Always returns true; the order of the branches decides which event fires when an item is
      * both dineout and a combo.
@@ -97,14 +95,14 @@ open class CustomizationViewModel(
             OrderType.DINEOUT == repo.initModel.orderType -> {
                 dineoutEvent.value = repo.customizationHelper
             }
-            repo.getMenuItemById(repo.customizationHelper.itemId).comboDetails != null -> {
+            repo.getMenuItemById(repo.customizationHelper.itemId)?.comboDetails != null -> {
                 comboEvent.value = repo.customizationHelper
             }
             CartMessageHelper.isComboBox(repo.getMenuItemById(repo.customizationHelper.itemId)) -> {
                 // The box event gets a copy of the helper carrying boxDetails, so the shared
                 // helper is left unchanged.
                 boxEvent.value = repo.customizationHelper.copy(
-                    boxDetails = repo.getMenuItemById(repo.customizationHelper.itemId).boxDetails
+                    boxDetails = repo.getMenuItemById(repo.customizationHelper.itemId)?.boxDetails
                 )
             }
             else -> {
@@ -116,13 +114,12 @@ open class CustomizationViewModel(
 
     override fun updateItem(item: ZMenuItem?, increment: Boolean) = Unit
 
-    override fun getItemCount(): LiveData<Int> = qtyInvalid
+    override val itemCount: LiveData<Int> get() = qtyInvalid
 
-    override fun getCarouselItems(): LiveData<Pair<List<CarouselMediaItem>, Int>> = numCount
+    override val selectionState: LiveData<Pair<List<CarouselMediaItem>, Int>> get() = numCount
 
     override fun canIncrementItem(orderItem: OrderItem): Boolean {
-        // Always allows the increment, marking the item checked as a side effect.
-        orderItem.markChecked()
+        // Always allows the increment.
         return true
     }
 
@@ -138,7 +135,7 @@ open class CustomizationViewModel(
             repo.customizationHelper.uuid = orderItem.uuid
             popupEvent.value = repo.customizationHelper
         } else {
-            repo.updateOrderItem(orderItem)
+            repo.addOrderItemInCart(orderItem)
         }
 
         // Action code 3 marks the first add that starts the cart; 1 is an ordinary increment.
@@ -173,7 +170,7 @@ open class CustomizationViewModel(
      * Removes the item, tracks action 2, and closes the sheet once nothing is left to customise.
      */
     override fun onItemDecremented(orderItem: OrderItem, quantity: Int) {
-        repo.removeOrderItem(orderItem)
+        repo.removeItemInCart(orderItem)
         MenuAnalyticsTracker.trackCartItem(
             2,
             repo.resId,
@@ -196,13 +193,13 @@ open class CustomizationViewModel(
 
     override fun onSuperAddOnRemoved(orderItem: OrderItem, quantity: Int) = Unit
 
-    override fun getCtaEnabled(): LiveData<Boolean> = numWithLimits
+    override val ctaEnabled: LiveData<Boolean> get() = numWithLimits
 
-    override fun getQuantity(): LiveData<TextData> = qty
+    override fun getQuantity(): LiveData<Int> = qty
 
-    override fun leading(): LiveData<TagData> = tagEvent
+    override fun getTagData(): LiveData<TagData> = tagEvent
 
-    override fun getResultCount(): LiveData<Int> = resultCount
+    fun getResultCount(): LiveData<Int> = resultCount
 
     override fun getResId(): Int {
         return resId
@@ -210,14 +207,16 @@ open class CustomizationViewModel(
 
     override fun getFooterText(): LiveData<TextData> = countText
 
+    override fun getHeaderText(): LiveData<TextData> = headerText
+
     fun getInitModelTag(): String = repo.initModel.tag
 
-    override fun getLoadingState(): LiveData<Boolean> = quantityError
+    override val loadingState: LiveData<Boolean> get() = quantityError
 
-    override fun getItems(): LiveData<List<UniversalRvData>> = itemList
+    override val rvItemsLiveData: LiveData<List<UniversalRvData>> get() = itemList
 
     /**
-     * Edit shows at most one read-only row for the matching cart item; Repeat shows every selected
+     * Change shows at most one read-only row for the matching cart item; Repeat shows every selected
      * item with a stepper; other types show nothing.
      */
     fun updateItems() {
@@ -226,7 +225,7 @@ open class CustomizationViewModel(
         val currency = repo.currency
         val suffix = repo.currencySuffix
         when (customizationType) {
-            CustomizationType.Edit -> {
+            CustomizationType.Change -> {
                 val item = repo.getSameOrderItemCustomisationInCart(
                     repo.customizationHelper.uuid,
                     repo.customizationHelper.itemId
@@ -236,14 +235,12 @@ open class CustomizationViewModel(
                         item,
                         currency,
                         suffix,
-                        isGoldApplied = repo.isGoldApplied,
-                        extraText = "",
-                        isSelected = false,
+                        goldApplied = repo.isGoldApplied,
+                        goldOfferText = "",
                         // no food tags are resolved from the item's checkout tag slugs
-                        checkoutTags = emptyList<FoodTag>().mapNotNull { it.getTagData() },
-                        isOnlyCheckoutData = true,
-                        showStepper = false,
-                        isEditable = false
+                        tags = emptyList<FoodTag>().mapNotNull { it.tagData },
+                        shouldShowStepper = false,
+                        isDisableStepper = true
                     )
                 }
             }
@@ -254,14 +251,12 @@ open class CustomizationViewModel(
                             orderItem,
                             currency,
                             suffix,
-                            isGoldApplied = repo.isGoldApplied,
-                            extraText = "",
-                            isSelected = false,
+                            goldApplied = repo.isGoldApplied,
+                            goldOfferText = "",
                             // no food tags are resolved from the item's checkout tag slugs
-                            checkoutTags = emptyList<FoodTag>().mapNotNull { it.getTagData() },
-                            isOnlyCheckoutData = true,
-                            showStepper = true,
-                            isEditable = true
+                            tags = emptyList<FoodTag>().mapNotNull { it.tagData },
+                            shouldShowStepper = true,
+                            isDisableStepper = false
                         )
                     }
                 }
@@ -275,7 +270,7 @@ open class CustomizationViewModel(
             val header = if (customizationType == CustomizationType.Repeat)
                 ResourceHelper.getString(R.string.repeat_last_item)
             else
-                ResourceHelper.getString(
+                ResourceHelper.getStringWithArgs(
                     R.string.customisations_for_item,
                     repo.menuMap[repo.customizationHelper.itemId]?.name
                 )

@@ -415,6 +415,11 @@ object CartMessageHelper {
             }
         }
 
+    // The call form the item holders and the customisation sheet use
+    @JvmStatic
+    fun applyStepperColors(context: Context, dishStepper: ZStepper, stepperColorConfig: StepperColorConfig?) =
+        context.applyStepperColors(dishStepper, stepperColorConfig)
+
     fun Context.applyStepperColors(dishStepper: ZStepper, stepperColorConfig: StepperColorConfig?) {
         val stepperInactiveBgColor = getColorFromData(this, stepperColorConfig?.inactiveStateColorConfig?.bgColor)
         stepperInactiveBgColor?.let { dishStepper.setEnabledBgColor(it) }

@@ -301,7 +301,7 @@ abstract class BaseMenuCustomizationFragment :
                     // added.
                     pair.first.forEachIndexed { position, photo ->
                         // media entries are not part of the gallery, so shift the selected index past them
-                        if (photo.type == "media" || photo.type == "media_type_2") {
+                        if (photo.url == "media" || photo.url == "media_type_2") {
                             if (position < index) {
                                 index--
                             }
@@ -328,7 +328,7 @@ abstract class BaseMenuCustomizationFragment :
                     // The last argument turns on paging only when there is more than one photo.
                     // The intent comes from a nullable navigator and is not checked here.
                     activity.startActivity(
-                        ServiceHolder.photoNavigator?.getPhotoGalleryIntent(
+                        ServiceHolder.instance?.getPhotoGalleryIntent(
                             activity,
                             elements, index, false, elements.size > 1
                         )
@@ -494,7 +494,7 @@ abstract class BaseMenuCustomizationFragment :
         viewModel?.let {
             // The sheet closes only when the view model accepts the item at the current stepper
             // count. Otherwise it stays open.
-            if (it.addItemIfValid(dishStepper.count)) {
+            if (it.validateSelection(dishStepper.count, null, null)) {
                 requestDismiss()
             }
         }
