@@ -14,8 +14,7 @@ import app.menu.curation.CartMessageHelper
 import app.cart.menu.BoxComboSelectionViewModel
 
 class CartCustomisationViewModel(val repository: BoxComboSelectionViewModel, val curator: CustomizationDataCurator) : MenuCustomisationViewModel(repository, curator) {
-    override val dataCurator: CustomizationDataCurator
-        get() = curator
+    override fun getDataCurator(): CustomizationDataCurator = curator
 
     /**
      * Only the first group's items become rows; with no groups or no items nothing is added.
@@ -39,8 +38,8 @@ class CartCustomisationViewModel(val repository: BoxComboSelectionViewModel, val
      */
     override fun updateSeparatorsAndLayout(flag: Boolean) {
         val separatorData = SeparatorItemData(R.color.sushi_grey_200).apply {
-            setSidePadding(ResourceHelper.getDimensionPixelOffset2(R.dimen.sushi_spacing_femto))
-            setBottomPadding(ResourceHelper.getDimensionPixelOffset2(R.dimen.sushi_spacing_extra))
+            sidePadding = ResourceHelper.getDimensionPixelOffset2(R.dimen.sushi_spacing_femto)
+            bottomPadding = ResourceHelper.getDimensionPixelOffset2(R.dimen.sushi_spacing_extra)
         }
         val iterator = rvItems.listIterator()
         while (iterator.hasNext()) {

@@ -14,19 +14,20 @@ import com.library.zomato.ordering.menucart.rv.data.curator.CustomizationDataCur
 import com.library.zomato.ordering.menucart.viewmodels.MenuCustomisationViewModel
 import com.zomato.ui.lib.data.textfield.TextFieldData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
-import app.ordering.core.feature.healthy.customisation.HealthyPageModel
-import app.ordering.core.feature.menucart.repo.MenuCartRepository
+import app.healthy.customisation.HealthyCustomisationViewModel as HealthyPageModel
+import app.cart.menu.ProCartProvider as MenuCartRepository
+import androidx.lifecycle.Transformations
 
 class HealthyCustomisationViewModel(val repository: HealthyPageModel, val curator: CustomizationDataCurator) : MenuCustomisationViewModel(repository, curator) {
 
     val healthyPageData = MutableLiveData<NextPageDataHealthy>()
-    val selectedItem: MutableLiveData<ZMenuItem> = repository.menuItemData
-    val headerTextData = repository.headerTextData
+    val selectedItem: MutableLiveData<ZMenuItem?> = repository.menuItemData
+    val headerTextData = repository.errorTextLD
     /**
      * Rebuilds the whole row list every time the booking result changes. Section order here sets
      * the on-screen order, so the header and carousel stay first and the footer rows go last.
      */
-    override val rvItemsLiveData: LiveData<List<UniversalRvData>> = m7.a.b.b.g.k.M(repository.addBookingResult, Function<ZMenuItem, List<UniversalRvData>> {
+    override val rvItemsLiveData: LiveData<List<UniversalRvData>> = Transformations.map(repository.selectedItemLD, Function<ZMenuItem, List<UniversalRvData>> {
         // Trims rvItems back to the header and carousel so earlier rows are not appended twice.
         refreshSections(it)
         curator.curateSecondarySlugs(it)?.let { rvItems += it }
@@ -59,29 +60,28 @@ class HealthyCustomisationViewModel(val repository: HealthyPageModel, val curato
     })
 
     init {
-        healthyPageData.value = repository.nextPageData()
+        healthyPageData.value = repository.nextPageData
         // An empty or missing list of menu items falls back to an empty item; an empty but
         // non-null list throws on get(0).
-        val item = repository.nextPageData()?.menuItems?.get(0) ?: ZMenuItem()
+        val item = repository.nextPageData?.menuItems?.get(0) ?: ZMenuItem()
 
         selectedItem.postValue(item)
 
         // Customisation is fetched only when it should show but has no groups yet; in every other
         // case the progress flag is cleared.
         if (item.isShowCustomisation && item.groups.isNullOrEmpty()) {
-            repository.loadCustomisation()
+            repository.loadItemDetails()
         } else {
             (repository.progressData as? MutableLiveData<Boolean>)?.postValue(false)
         }
     }
 
-    override val dataCurator: CustomizationDataCurator
-        get() = curator
+    override fun getDataCurator(): CustomizationDataCurator = curator
 
     override fun refreshSections(zMenuItem: ZMenuItem) {
         // The flags keep the header and carousel from being added again on later rebuilds.
         if (!headerAdded) {
-            rvItems.add(0, curator.getCustomizationHeaderData(customisationRepository, CustomizationType.CDMenu))
+            rvItems.add(0, curator.getCustomizationHeaderData(repository, CustomizationType.CDMenu))
             headerAdded = true
         }
         if (!carouselAdded && !zMenuItem.media.isNullOrEmpty()) {

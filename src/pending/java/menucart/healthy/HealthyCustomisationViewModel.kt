@@ -11,7 +11,7 @@ import com.library.zomato.ordering.menucart.models.CustomizationType
 import com.library.zomato.ordering.menucart.rv.data.curator.CustomizationDataCurator
 import com.library.zomato.ordering.menucart.viewmodels.MenuCustomisationViewModel
 import com.zomato.ui.lib.data.text.TextData
-import menucart.repository.CustomisationRepository
+import app.healthy.customisation.HealthyCustomisationViewModel as CustomisationRepository
 
 /**
  * Customisation view model for the healthy-meal flow. It reads its page data from the repository
@@ -33,14 +33,14 @@ class HealthyCustomisationViewModel(val repository: CustomisationRepository,
 
     }
 
-    val menuItemData: MutableLiveData<ZMenuItem> = repository.menuItemData
-    val textData: MutableLiveData<TextData> = repository.textData
+    val menuItemData: MutableLiveData<ZMenuItem?> = repository.menuItemData
+    val textData: MutableLiveData<TextData?> = repository.errorTextLD
 
     init {
-        healthyData.value = repository.getNextPageData()
+        healthyData.value = repository.nextPageData
         // Only the first menu item is used. When the page data or its item list is null, an empty
         // ZMenuItem stands in so the later steps still run.
-        val zMenuItem = repository.getNextPageData()?.menuItems?.get(0) ?: ZMenuItem()
+        val zMenuItem = repository.nextPageData?.menuItems?.get(0) ?: ZMenuItem()
 
         menuItemData?.postValue(zMenuItem)
 

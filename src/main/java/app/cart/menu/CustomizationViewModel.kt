@@ -75,13 +75,14 @@ open class CustomizationViewModel(
 
     private val strikethroughSpan = StrikethroughSpan()
     val selectedNameSlugs: HashSet<String> = HashSet()
-    private var dishRating: ZMenuDishRating? = null
+    var dishRating: ZMenuDishRating? = null
+        private set
 
     var foodTags: List<FoodTag> = emptyList()
     private var allowDefaultOverride = false
 
-    private var hasFetched = false
-    private var isAwaitingResponse = false
+    protected var hasFetched = false
+    protected var isAwaitingResponse = false
     val messageLD = t<String?>()
     private var instructionIdentifier: String? = null
     private var groupTemplateType: String? = null

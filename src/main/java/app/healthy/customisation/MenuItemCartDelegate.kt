@@ -34,6 +34,7 @@ import com.library.zomato.ordering.menucart.rv.data.PriorityDeliveryCacheModel
 import com.library.zomato.ordering.order.address.v2.AddressResultModel
 import com.library.zomato.ordering.orderscheduling.data.UnavailableItemsBottomSheetData
 import com.zomato.commons.network.retrofit.RetrofitHelper
+import com.library.zomato.ordering.healthy.data.CatalogueModel
 import com.zomato.ui.lib.data.action.ActionItemData
 import com.zomato.ui.lib.data.action.DessertSuperAddOnData
 import com.zomato.zdatakit.restaurantModals.PickupAddress
@@ -82,6 +83,20 @@ class MenuItemCartDelegate(
      * updates, so it must stay a MutableLiveData for those updates to be sent.
      */
     val nextPageLiveData: LiveData<NextPageDataHealthy> = MutableLiveData()
+
+    /**
+     * Loads the item's details for the page; an unsuccessful or empty response goes to onFailure.
+     */
+    fun fetchItemDetails(itemId: String, postbackParams: String?, deeplinkParams: String?, callback: app.network.Callback<CatalogueModel>) {
+        cartApi.fetchItemDetails(resId, itemId, postbackParams, deeplinkParams).enqueue(object : retrofit2.Callback<CatalogueModel> {
+            override fun onResponse(call: retrofit2.Call<CatalogueModel>, response: retrofit2.Response<CatalogueModel>) {
+                val body = response.body()
+                if (response.isSuccessful && body != null) callback.onSuccess(body) else callback.onFailure(null)
+            }
+
+            override fun onFailure(call: retrofit2.Call<CatalogueModel>, t: Throwable) = callback.onFailure(t)
+        })
+    }
 
     /**
      * Always true here, whatever the cart holds.

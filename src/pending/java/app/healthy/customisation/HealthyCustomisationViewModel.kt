@@ -1,7 +1,7 @@
 package app.healthy.customisation
 
 import androidx.lifecycle.MutableLiveData
-import app.menu.curation.CartUtils
+import app.cache.OrderDataProcessor
 import app.cart.menu.CustomizationViewModel
 import app.cart.menu.ProCartProvider
 import com.library.zomato.ordering.data.CustomizationHelperData
@@ -25,7 +25,7 @@ class HealthyCustomisationViewModel(
     @JvmField
     val progressData = MutableLiveData<Boolean>()
 
-    override fun loadItemDetails() {
+    fun loadItemDetails() {
         isAwaitingResponse = true
         // Customisation is marked invalid until the fetch finishes, so the user can't confirm a
         // half-loaded item.
@@ -34,7 +34,7 @@ class HealthyCustomisationViewModel(
         progressData.postValue(true)
         loadingStatusLD.postValue(3)
 
-        val callback: Callback<CatalogueModel> = object : Callback<CatalogueModel>() {
+        val callback: Callback<CatalogueModel> = object : Callback<CatalogueModel> {
             override fun onFailure(t: Throwable?) {
                 isAwaitingResponse = false
                 loadingData.postValue(true)
@@ -57,7 +57,7 @@ class HealthyCustomisationViewModel(
                 }
 
                 response.menuItem?.let {
-                    CartUtils.mapItem(it)
+                    OrderDataProcessor.resolveItemGroupsLegacy(it)
                     it.setIsSelected(true)
                     if (!hasFetched) {
                         bindSelectedItem(it)
@@ -74,7 +74,7 @@ class HealthyCustomisationViewModel(
         // is just cleared and isAwaitingResponse stays true.
         if (repo is MenuItemCartDelegate) {
             repo.fetchItemDetails(
-                getMenuItem(customizationHelperData.itemId).id,
+                repo.getMenuItemById(customizationHelperData.itemId).id,
                 nextPageData?.postbackParams,
                 nextPageData?.deeplinkParams,
                 callback
@@ -94,21 +94,17 @@ class HealthyCustomisationViewModel(
                 return repo.nextPageData
             }
             if (!customizationHelperData.categoryId.isNullOrEmpty()) {
-                var healthyData = NextPageDataHealthy.createData(
-                    repo.getMenuItemByIdAndVariant(
-                        customizationHelperData.itemId, customizationHelperData.categoryId
-                    )
-                )
+                var healthyData = repo.getMenuItemByIdAndVariant(
+                    customizationHelperData.itemId, customizationHelperData.categoryId
+                )?.let { NextPageDataHealthy.createData(it) }
                 if (healthyData != null) {
                     return healthyData
                 }
             }
 
-            return NextPageDataHealthy.createData(
-                repo.getMenuItemById(
-                    customizationHelperData.itemId
-                )
-            )
+            return repo.getMenuItemById(
+                customizationHelperData.itemId
+            )?.let { NextPageDataHealthy.createData(it) }
         }
 
     /**

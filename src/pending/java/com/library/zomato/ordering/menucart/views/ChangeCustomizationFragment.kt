@@ -67,8 +67,6 @@ open class ChangeCustomizationFragment : BaseMenuCustomizationFragment() {
         }
     }
 
-    override fun getViewModel(): CustomisationViewState? = viewModel
-
     override fun setupAddButton() {
         // This sheet has no add button; changes leave through the view model events observed
         // below.

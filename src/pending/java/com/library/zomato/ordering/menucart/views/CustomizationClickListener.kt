@@ -1,8 +1,8 @@
 package com.library.zomato.ordering.menucart.views
 
 import android.view.View
-import app.ordering.menucart.ui.customisation.viewmodel.HealthyCustomisationViewModel
-import app.ordering.menucart.ui.widgets.menu.MenuCustomizationViewModel
+import menucart.customisation.HealthyCustomisationViewModel
+import menucart.healthy.HealthyCustomisationViewModel as MenuCustomizationViewModel
 import com.library.zomato.ordering.data.ZMenuItem
 import com.zomato.commons.logging.ZCrashLogger
 
@@ -15,8 +15,8 @@ class CustomizationClickListener(private val index: Int, private val owner: Any)
                 try {
                     // The clone is taken before dismissing, so the fragment keeps a separate copy
                     // of the item.
-                    if (customisationFragment.viewModel?.menuItem != null) {
-                        customisationFragment.menuItem = (customisationFragment.viewModel?.menuItem?.clone() as ZMenuItem)
+                    if (customisationFragment.viewModel?.getMenuItem() != null) {
+                        customisationFragment.menuItem = (customisationFragment.viewModel?.getMenuItem()?.clone() as ZMenuItem)
                     }
                 } catch (e: Exception) {
                     // A failed clone is logged and the dismiss still goes ahead.
@@ -24,9 +24,9 @@ class CustomizationClickListener(private val index: Int, private val owner: Any)
                 }
                 (owner as MenuCustomizationFragment).checkAndDismiss()
             }
-            // Indexes 1 and 2 forward the same message click to different view model types.
-            1 -> (owner as MenuCustomizationViewModel).repository.fireMessageClick()
-            2 -> (owner as HealthyCustomisationViewModel).repository.fireMessageClick()
+            // Indexes 1 and 2 (swipe to refresh) reload the item's details for the two view model types.
+            1 -> (owner as MenuCustomizationViewModel).repository.loadItemDetails()
+            2 -> (owner as HealthyCustomisationViewModel).repository.loadItemDetails()
             else -> throw NullPointerException()
         }
     }

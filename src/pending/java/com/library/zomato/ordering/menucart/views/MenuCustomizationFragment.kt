@@ -74,7 +74,8 @@ import navigation.photos.ServiceHolder
 import app.util2.CoroutineUtils
 import app.review.tagselection.TagSelectionView
 import app.review.tagselection.TagSelectionInteraction
-import app.healthy.customisation.HealthyCustomisationViewModel
+import menucart.healthy.HealthyCustomisationViewModel
+import menucart.customisation.HealthyCustomisationViewModel as CDMenuCustomisationViewModel
 import app.healthy.repo.HealthyMenuRepository
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope

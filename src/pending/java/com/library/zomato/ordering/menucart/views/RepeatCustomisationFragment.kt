@@ -31,7 +31,7 @@ open class RepeatCustomisationFragment : ChangeCustomizationFragment() {
      * item, then the small header, then the footer.
      */
     override fun getAdapterDataList(): MutableList<in BaseScaleRenderer<UniversalRvData, RecyclerView.ViewHolder>> {
-        return mutableListOf<BaseScaleRenderer<UniversalRvData, RecyclerView.ViewHolder>>().apply {
+        return mutableListOf<BaseScaleRenderer<*, *>>().apply {
             this.add(CartOrderItemRenderer(viewModel, customizationHelperData.customisationBottomSheetColorConfig?.menuItemColorConfig))
             this.add(MenuCustomisationSmallHeaderDelegate())
             this.add(FooterDelegate())

@@ -33,8 +33,8 @@ data class MenuCustomisationHeaderData(
      * fills subtitle1, truncate always starts true, and resCardData is always left null.
      */
     constructor(repo: CustomizationViewModel, customizationType: CustomizationType) : this(
-        repo.itemName,
-        repo.itemDesc,
+        repo.getItemName(),
+        repo.getItemDesc(),
         repo.priceString,
         true,
         repo.foodTags,
