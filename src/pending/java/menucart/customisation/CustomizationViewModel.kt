@@ -209,7 +209,7 @@ open class CustomizationViewModel(
 
     override fun getHeaderText(): LiveData<TextData> = headerText
 
-    fun getInitModelTag(): String = repo.initModel.tag
+    fun getInitModelTag(): String = repo.initModel.source
 
     override val loadingState: LiveData<Boolean> get() = quantityError
 

@@ -33,7 +33,7 @@ import com.zomato.ui.lib.utils.getDimensionPixelOffset
 import com.zomato.ui.lib.utils.rv.data.HorizontalRvData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import menucart.customisation.CustomisationViewState
-import app.menucart.customisation.CDMenuCustomisationViewModel
+import menucart.customisation.HealthyCustomisationViewModel as CDMenuCustomisationViewModel
 import app.menucart.rv.delegates.ReviewTagSelectionDelegate
 import app.menucart.listeners.MenuCustomisationSelectionListener
 import app.menucart.listeners.CustomisationGroupListener
@@ -75,7 +75,6 @@ import app.util2.CoroutineUtils
 import app.review.tagselection.TagSelectionView
 import app.review.tagselection.TagSelectionInteraction
 import menucart.healthy.HealthyCustomisationViewModel
-import menucart.customisation.HealthyCustomisationViewModel as CDMenuCustomisationViewModel
 import app.healthy.repo.HealthyMenuRepository
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope

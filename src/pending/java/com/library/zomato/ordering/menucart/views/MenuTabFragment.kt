@@ -438,7 +438,7 @@ open class MenuTabFragment : BaseFragment(), ScrollListener {
             }
         })
 
-        viewModel?.cartStateProvider?.menuInfoLiveData?.observe(
+        viewModel?.getMenuRepo()?.menuInfoLiveData?.observe(
                 viewLifecycleOwner,
                 BlockerInfoObserver(vm, this))
     }
