@@ -57,7 +57,7 @@ class CorrectionMapCallback(
                             androidx.core.widget.ImageViewCompat.setImageTintList(
                                 this,
                                 ColorStateList.valueOf(
-                                    ViewUtils.getColorFromData(
+                                    ViewUtils.resolveColor(
                                         fragment.context,
                                         markerData?.markerIcon?.bgColor,
                                         ResourceHelper.getColor(R.color.sushi_black),
@@ -87,7 +87,7 @@ class CorrectionMapCallback(
                         findViewById<ZTag>(R.id.title_ZTag)?.apply {
                             setText(markerData?.tag?.tagText?.text)
                             setTagColor(
-                                ViewUtils.getColorFromData(
+                                ViewUtils.resolveColor(
                                     fragment.context,
                                     markerData?.markerIcon?.bgColor,
                                     ResourceHelper.getColor(R.color.sushi_color_black),

@@ -53,7 +53,7 @@ class TakeawayOnMenuDelegate(val interaction: TakeawayOnMenuViewHolder.TakeawayL
                 val orderTypeIndex: Int = findOrderTypeIndex(takeawayData?.orderType?.deliveryModePickup)
                 itemView.findViewById<ZTvSwitch>(R.id.take_away_switch)?.setData(
                     ZTvSwitchData(
-                        orderTypeIndex, takeawayData?.orderTypeSwitches?.map { it?.title }
+                        orderTypeIndex, takeawayData?.orderTypeSwitches?.mapNotNull { it?.title }
                     )
                 )
                 itemView.findViewById<ZTvSwitch>(R.id.take_away_switch)?.let { switchView ->

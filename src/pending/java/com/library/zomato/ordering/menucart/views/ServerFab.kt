@@ -181,7 +181,7 @@ class ServerFab : FrameLayout {
     private class ActionClickListener(val clickAction: ActionItemData, private val fab: ServerFab) : View.OnClickListener {
         override fun onClick(v: View?) {
 
-            (clickAction.actionData as? ApiActionDataWithState)?.apiData?.setCompletionListener(object : ResultCallback {
+            (clickAction.actionData as? ApiActionDataWithState)?.apiData?.completionListener = object : ResultCallback {
                 override fun onSuccess(successData: Any?) {
                     (successData as? LinkedTreeMap<*, *>)?.let {
                         // A reply whose status is "failed" is handled like a failed call, so the
@@ -206,9 +206,9 @@ class ServerFab : FrameLayout {
                         }
                     }
                 }
-            })
+            }
 
-            ServiceHolder.instance?.switchProtocol(fab.context, clickAction)
+            ServiceHolder.instance?.handleAction(fab.context, clickAction)
             // Shows the intermediate data at once and shakes the bell; ACTIVE data is shown once
             // the shake ends.
             fab.showState(CallServerStates.ACTIVE.value, true)
