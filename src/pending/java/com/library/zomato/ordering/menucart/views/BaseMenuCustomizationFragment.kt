@@ -766,7 +766,7 @@ abstract class BaseMenuCustomizationFragment :
     }
 
     interface EnabledProvider {
-        fun getEnabledLiveData(): LiveData<Boolean?>?
+        fun getEnabledLiveData(): LiveData<Boolean>?
     }
 
     protected val truncateCallback: MenuCustomisationHeaderViewHolder.HeaderInteraction =

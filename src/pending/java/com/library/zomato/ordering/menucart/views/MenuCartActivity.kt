@@ -137,7 +137,7 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.MenuFrag
         presenter?.setProgressVisible(isLoading)
     }
 
-    public override fun onSheetSlide(
+    public fun onSheetSlide(
         currentOffset: Float,
         targetOffset: Float,
         isUserDrag: Boolean,
@@ -223,7 +223,7 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.MenuFrag
         return false
     }
 
-    public override fun onCustomizationEdited(customizationHelperData: CustomizationHelperData) {
+    public fun onCustomizationEdited(customizationHelperData: CustomizationHelperData) {
         navigator.onCustomizationEdited(customizationHelperData)
     }
 
@@ -236,7 +236,7 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.MenuFrag
     }
 
     public override fun submitInstructions(bottomSheetType: String, instructions: List<InstructionData>?) {
-        presenter?.setInstructions(instructions)
+        presenter?.setInstructions(instructions ?: emptyList())
     }
 
     public override fun setupViews() {
@@ -255,7 +255,7 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.MenuFrag
         presenter?.onAddressChanged()
     }
 
-    public override fun hideMenuLoader() {
+    public fun hideMenuLoader() {
         navigator.openLocationSearch(presenter?.getLocationSearchConfig(), 111)
     }
 
@@ -290,7 +290,7 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.MenuFrag
         return supportFragmentManager.findFragmentByTag("MenuFragment") as? MenuFragment
     }
 
-    public override fun updateWelveTro() {
+    public fun updateWelveTro() {
         if (!isFinishing && !isDestroyed) {
             world?.get()?.setShouldReload(false)
         }
@@ -500,15 +500,15 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.MenuFrag
     public override val snackbarSignal: MutableLiveData<ConsumableEvent<ActivityResult>>?
         get() = presenter?.getLiveSelection()
 
-    public override fun getCartUpdateSignal(): LiveData<ConsumableEvent<Any>>? {
+    public fun getCartUpdateSignal(): LiveData<ConsumableEvent<Any>>? {
         return presenter?.getCartUpdateEvents()
     }
 
-    public override fun onItemCustomisedNew(customizationHelperData: CustomizationHelperData) {
+    public fun onItemCustomisedNew(customizationHelperData: CustomizationHelperData) {
         navigator.onCustomizationAdded(customizationHelperData)
     }
 
-    public override fun onVideoClicked(data: BaseVideoData, playbackInfo: PlaybackInfo) {
+    public fun onVideoClicked(data: BaseVideoData, playbackInfo: PlaybackInfo) {
         navigator.onVideoPlaybackChanged(data, playbackInfo, presenter?.getCartRepo()?.resId)
     }
 
@@ -520,7 +520,7 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.MenuFrag
         showCartFragment(this, CartMode.FOREGROUND, expanded)
     }
 
-    public override fun onProgressShown() {
+    public fun onProgressShown() {
         presenter?.onProgressShown()
     }
 
@@ -743,7 +743,7 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.MenuFrag
         }
     }
 
-    public override fun getHostContext() {
+    public fun getHostContext() {
         navigator.onSearchBarShown(presenter?.getTemplateConfigs())
     }
 
@@ -805,17 +805,17 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.MenuFrag
         navigator.openCDMenuCustomisationFragment(customizationHelperData)
     }
 
-    public override fun onSheetExpanded(isExpanded: Boolean) {
+    public fun onSheetExpanded(isExpanded: Boolean) {
         if (!isExpanded) {
             getMenuFragment()?.setCollapsingToolbarVisibility(View.VISIBLE)
         }
     }
 
-    public override fun getHelperClient() {
+    public fun getHelperClient() {
         Unit
     }
 
-    public override fun isFullScreen(): Boolean {
+    public fun isFullScreen(): Boolean {
         return false
     }
 
