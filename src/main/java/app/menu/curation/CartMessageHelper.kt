@@ -417,6 +417,7 @@ object CartMessageHelper {
 
     // The call form the item holders and the customisation sheet use
     @JvmStatic
+    @JvmName("applyStepperColorsOf")
     fun applyStepperColors(context: Context, dishStepper: ZStepper, stepperColorConfig: StepperColorConfig?) =
         context.applyStepperColors(dishStepper, stepperColorConfig)
 
