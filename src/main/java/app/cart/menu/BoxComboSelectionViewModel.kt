@@ -7,6 +7,7 @@ import com.library.zomato.ordering.data.ZMenuItem
 import com.library.zomato.ordering.menucart.helpers.CustomisationsProgressState
 import com.library.zomato.ordering.menucart.models.CustomizationType
 import com.zomato.ui.lib.data.text.TextData
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData as t
 import org.json.JSONArray
 import app.analytics.AnalyticsTracker
@@ -28,6 +29,9 @@ class BoxComboSelectionViewModel(
     var subtitle = customizationHelperData.boxDetails?.subTitle?.text ?: ""
     var selectionSummary = t<String>()
     var errorText: TextData? = null
+    // The box sheet's progress, which it observes to swap the price summary and the button
+    val progressState: LiveData<CustomisationsProgressState>
+        get() = progressStateLD
 
     init {
         progressStateLD.postValue(CustomisationsProgressState.PROGRESS)

@@ -51,7 +51,7 @@ class BoxMenuCustomizationFragment : BaseMenuCustomizationFragment(),
     override fun getAdapterDataList(): List<*> {
         return arrayOf(
                 MenuCustomisationHeaderDelegate(truncateCallback),
-                MenuCustomisationsCarouselPresenter(pageChangeListener, viewModel?.carouselModel),
+                MenuCustomisationsCarouselPresenter(pageChangeListener, viewModel?.getCarouselModel()),
                 SeparatorDelegate(),
                 MenuItemWithImageDelegate(this),
                 MenuItemNoImageDelegate(this),
@@ -65,7 +65,7 @@ class BoxMenuCustomizationFragment : BaseMenuCustomizationFragment(),
             // Throws when the repository has no item for this id, because of the !! on findItem.
             val id = item.id
             with(repository) {
-                val zMenuItem = findItem(id)!!
+                val zMenuItem = findChildItemById(id)!!
                 val quantity = zMenuItem.quantity
                 // An item that is already at zero or below is ignored, so it is neither tracked
                 // nor driven negative.
@@ -79,7 +79,7 @@ class BoxMenuCustomizationFragment : BaseMenuCustomizationFragment(),
                 // deselected.
                 if (zMenuItem.quantity == 0) {
                     zMenuItem.setIsSelected(false)
-                    CartUtils.helper.onItemDeselected(zMenuItem)
+                    CartUtils.helper.resetSelection(zMenuItem)
                 }
                 // Validity and the summary are recomputed after the quantity change so that they
                 // reflect the new count.
@@ -87,10 +87,6 @@ class BoxMenuCustomizationFragment : BaseMenuCustomizationFragment(),
                 updateSelectionSummary()
             }
         }
-    }
-
-    override fun getViewModel(): CustomisationViewState? {
-        return viewModel
     }
 
     override fun injectDependencies(context: Context) = Unit
@@ -103,7 +99,7 @@ class BoxMenuCustomizationFragment : BaseMenuCustomizationFragment(),
                     CartCustomisationViewModel.Factory(
                             BoxComboSelectionViewModel(position,
                                     proCartProvider,
-                                    getCustomizationHelperData()),
+                                    customizationHelperData),
                             MenuCustomizationDataCuratorImpl(proCartProvider)
                     )).get(CartCustomisationViewModel::class.java)
         }
@@ -124,7 +120,7 @@ class BoxMenuCustomizationFragment : BaseMenuCustomizationFragment(),
             })
             // READY swaps the price summary for the button, PROGRESS swaps it back, and ERROR
             // flashes the error text.
-            viewModel.repository.progressState?.observe(this, u<CustomisationsProgressState> {
+            viewModel.repository.progressState.observe(this, u<CustomisationsProgressState> {
                 if (it == CustomisationsProgressState.READY) {
                     // The summary fades out over 300 ms while the button fades in over 400 ms.
                     proceedLayout?.animate()?.alpha(0f)?.setDuration(300L)
@@ -168,7 +164,7 @@ class BoxMenuCustomizationFragment : BaseMenuCustomizationFragment(),
     }
 
     override fun onMaxQuantityReached(itemId: String) {
-        viewModel?.repository?.handleMaxQuantityReached(false)
+        viewModel?.repository?.showSelectionError(false)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -194,9 +190,9 @@ class BoxMenuCustomizationFragment : BaseMenuCustomizationFragment(),
             with(this.repository) {
                 // Throws when selectedItem has no value. An empty subtotal string falls back to
                 // the formatted total price.
-                getSubtotalPriceString(selectedItem.value!!)
+                getSubtotalPriceString(selectedItemLD.value!!)
                         .takeIf { !TextUtils.isEmpty(it) }
-                        ?: CurrencyFormatter.formatPrice(currency, selectedItem.value?.totalPrice, false)
+                        ?: CurrencyFormatter.formatPrice(currency, selectedItemLD.value?.totalPrice, false)
             }
         }
 

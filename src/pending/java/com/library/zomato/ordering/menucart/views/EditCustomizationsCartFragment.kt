@@ -20,6 +20,7 @@ import com.zomato.ui.lib.data.textfield.TextFieldData
 import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
 import app.cart.menu.CartProvider
 import app.menu.curation.MenuDataProvider
+import app.cart.menu.ProCartProvider
 import app.menucart.provider.CustomisationViewModelFactory
 import menucart.customisation.CartFlowActions
 import menucart.customisation.CustomisationViewState
@@ -75,13 +76,14 @@ class EditCustomizationsCartFragment : MenuCustomizationFragment() {
         }
     }
 
-    private var viewModel9: MenuCustomisationViewModel? = null
+    // The sheet's view model is the one the customisation fragment holds
+    private var viewModel9: MenuCustomisationViewModel?
+        get() = viewModel
+        set(value) {
+            viewModel = value
+        }
 
-    override fun getViewModel(): CustomisationViewState? {
-        return viewModel9
-    }
-
-    override fun getViewModel2(): MenuCustomisationViewModel? {
+    fun getViewModel2(): MenuCustomisationViewModel? {
         return viewModel9
     }
 
@@ -103,7 +105,7 @@ class EditCustomizationsCartFragment : MenuCustomizationFragment() {
         // the fragment alive.
         viewModel9 = CustomisationViewModelFactory(WeakReference(this),
                 resId,
-                get(MenuDataProvider::class.java),
+                get(ProCartProvider::class.java),
                 (context as? ComponentLocator)?.get(e0::class.java),
                 (context as? ComponentLocator)?.get(RestaurantController::class.java),
                 (context as? ComponentLocator)?.get(CartProvider::class.java),
@@ -164,7 +166,7 @@ class EditCustomizationsCartFragment : MenuCustomizationFragment() {
         }
         when (addAction) {
             // UPDATE changes the existing cart line with a quantity of 1 and the new instructions.
-            AddAction.UPDATE -> {
+            AddAction.MODIFY -> {
                 viewModel9?.apply {
                     updateOrder(1, instructions = customizationMessage)
                 }
@@ -194,12 +196,5 @@ class EditCustomizationsCartFragment : MenuCustomizationFragment() {
         stickyHeadContainer.setVisibility(visibility)
         stickyMenuHeader.setVisibility(visibility)
         return view
-    }
-
-    /**
-     * Lets a caller inject the view model in place of the one built in setupViewModel.
-     */
-    override fun setViewModel(viewModel: MenuCustomisationViewModel?) {
-        viewModel9 = viewModel
     }
 }
