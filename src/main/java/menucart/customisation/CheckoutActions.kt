@@ -11,7 +11,7 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData
  * Actions behind a checkout summary built from MenuRvDataFactory rows.
  */
 interface CheckoutActions {
-    fun getCartHelper(): MenuRvDataFactory
+    fun getCartHelper(): MenuRvDataFactory?
 
     fun startCheckout()
 

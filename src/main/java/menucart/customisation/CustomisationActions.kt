@@ -17,8 +17,8 @@ import kotlin.Pair
  */
 interface CustomisationActions {
 
-    fun getRepo(): ProCartProvider
-    fun getCartHelper(): MenuRvDataFactory
+    fun getRepo(): ProCartProvider?
+    fun getCartHelper(): MenuRvDataFactory?
 
     /**
      * Item count updates are indexed, each carrying a count and a flag.
@@ -27,7 +27,7 @@ interface CustomisationActions {
 
     fun getItemsForGroup(groupId: Int): List<UniversalRvData>
 
-    fun getCartCount(): LiveData<Int>
+    fun getCartCount(): LiveData<Int>?
 
     fun addItem(item: MenuItemData, groupId: Int)
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.analytics5.Event
+import app.analytics5.ConsumableEvent as Event
 import app.analytics5.SingleLiveEvent
 import app.cart.menu.CustomizationCartWrapper
 import app.cart.menu.ProCartProvider
@@ -105,23 +105,23 @@ class ComboCustomisationViewModel(
                 }
             })
         }
-    private val _itemCheckedEvent = MutableLiveData<EDVIndexedData<Pair<Int, Boolean>>?>()
-    override val itemCountData: LiveData<EDVIndexedData<Pair<Int, Boolean>>?> = _itemCheckedEvent
-    override val errorEvents: MutableLiveData<Event<String>> = MutableLiveData()
+    private val _itemCheckedEvent = MutableLiveData<EDVIndexedData<Pair<Int, Boolean>>>()
+    override fun getItemCountData(): LiveData<EDVIndexedData<Pair<Int, Boolean>>> = _itemCheckedEvent
+    private val errorEvents: MutableLiveData<Event<String>> = MutableLiveData()
+    override fun getErrorEvents(): LiveData<Event<String>> = errorEvents
     private val _customisationEvent = MutableLiveData<Event<EDVIndexedData<CustomizationHelperData>>>()
-    override val customisationEvents: LiveData<Event<EDVIndexedData<CustomizationHelperData>>> =
+    override fun getCustomisationEvents(): LiveData<Event<EDVIndexedData<CustomizationHelperData>>> =
         _customisationEvent
-    private val _multiSelectPopupEvent = MutableLiveData<EDVIndexedData<Pair<String, PopupObject>>?>()
-    override val popupEvents: LiveData<EDVIndexedData<Pair<String, PopupObject>>?> =
+    private val _multiSelectPopupEvent = MutableLiveData<EDVIndexedData<Pair<String, PopupObject>>>()
+    override fun getPopupEvents(): LiveData<EDVIndexedData<Pair<String, PopupObject>>> =
         _multiSelectPopupEvent
-    override val cartHelper: MenuRvDataFactory?
-        get() = itemBuilder
-    override val cartCount: LiveData<Int>? = initData?.selectedPositionLD
+    override fun getCartHelper(): MenuRvDataFactory? = itemBuilder
+    private val cartCount: LiveData<Int>? = initData?.selectedPositionLD
+    override fun getCartCount(): LiveData<Int>? = cartCount
     val submitEvent: LiveData<Void> = SingleLiveEvent()
     val messageEvent: LiveData<Event<String>> = MutableLiveData()
     val closeEvent: LiveData<Void> = SingleLiveEvent()
-    override val repo: ProCartProvider?
-        get() = initData
+    override fun getRepo(): ProCartProvider? = initData
     private val bottomSheetVisible: LiveData<Event<Boolean>> = MutableLiveData()
 
     val itemsLiveData = MediatorLiveData<List<UniversalRvData>>().apply {
