@@ -1,14 +1,14 @@
 package app.order.cart.response
 
+import android.view.View
 import android.view.animation.Animation
 import android.view.animation.TranslateAnimation
-import android.widget.ImageView
 import app.utils.ResourceHelper
 import com.library.zomato.ordering.R
 
 class BounceAnimation : Animation(), Animation.AnimationListener {
 
-    private var imageView: ImageView? = null
+    private var imageView: View? = null
     /**
      * True while the next phase moves down; together with cycleCount it decides when the bounce
      * ends.
@@ -24,6 +24,43 @@ class BounceAnimation : Animation(), Animation.AnimationListener {
     private val maxCycles = 2
     private val moveDuration = 900L
     private val pauseDuration = 500L
+
+    /**
+     * Takes the view to bounce and builds the two phases: down by [distance], then back up after
+     * a pause.
+     */
+    fun startAnimation(view: View) {
+        stopBounce()
+        imageView = view
+        outAnimation = TranslateAnimation(0f, 0f, 0f, distance).apply {
+            duration = moveDuration
+            setAnimationListener(this@BounceAnimation)
+        }
+        inAnimation = TranslateAnimation(0f, 0f, distance, 0f).apply {
+            duration = moveDuration
+            startOffset = pauseDuration
+            setAnimationListener(this@BounceAnimation)
+        }
+    }
+
+    /**
+     * Starts the down phase on the view given to startAnimation; onAnimationEnd chains the rest.
+     */
+    fun play() {
+        val view = imageView ?: return
+        running = true
+        movingDown = true
+        cycleCount = 0
+        view.startAnimation(outAnimation)
+    }
+
+    fun isRunning(): Boolean = running
+
+    // Resetting also stops a running bounce
+    override fun reset() {
+        super.reset()
+        stopBounce()
+    }
 
     fun stopBounce() {
         // Listeners are detached before cancel so the cancellation does not re-enter

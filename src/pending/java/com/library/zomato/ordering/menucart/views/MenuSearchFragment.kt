@@ -95,7 +95,7 @@ class MenuSearchFragment : BaseBottomSheetProviderFragment() {
                 }
             })
 
-            it.getShowLoader().observe(viewLifecycleOwner, SearchTextObserver(this))
+            it.getShowLoader().observe(viewLifecycleOwner, SearchTextObserver<Boolean>(this))
 
             it.getUpdateItemEvent().observe(viewLifecycleOwner, SearchResultsObserver(this))
 
