@@ -21,7 +21,7 @@ class CategorySwitcherMenuTabRvInteractionImpl(
     override fun expandOrCollapseMenuHeader(id: String, expand: Boolean, position: Int) {
 
 
-        (viewmodel.cartStateProvider.getCartData())?.let { menuCartData ->
+        (viewmodel.getMenuRepo().getMenuDataProvider())?.let { menuCartData ->
 
             val newItems = viewmodel.menuState.buildSectionData(
                 menuCartData,

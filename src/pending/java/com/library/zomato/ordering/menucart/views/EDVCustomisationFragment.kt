@@ -83,7 +83,7 @@ class EDVCustomisationFragment : BaseFragment(), MenuCartCallback {
                 MenuCustomizationFragment.newInstance(it.data, CustomizationType.Menu,it.index)
                     .show(childFragmentManager, "MenuCustomizationFragment")
             })
-            getCartCount().observe(this@EDVCustomisationFragment, EDVIndexObserver<Any>(
+            getCartCount()?.observe(this@EDVCustomisationFragment, EDVIndexObserver<Any>(
                 this@EDVCustomisationFragment,
                 this@EDVCustomisationFragment
             ))
