@@ -13,7 +13,7 @@ import com.library.zomato.ordering.menucart.rv.data.cart.CartOrderItemData
  * changing them needs new holders.
  */
 class CartOrderItemRenderer(
-    private val clickListener: CartItemViewHolder.CartActionListener,
+    private val clickListener: CartItemViewHolder.CartActionListener?,
     private val menuItemColorConfig: MenuItemColorConfig? = null,
     private val disableStepper: Boolean = false
 ) : BaseScaleRenderer<CartOrderItemData, CartItemViewHolder>(CartOrderItemData::class.java) {
