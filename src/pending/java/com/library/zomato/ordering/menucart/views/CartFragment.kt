@@ -214,7 +214,7 @@ class CartFragment : BaseBottomSheetProviderFragment(), ActionItemListener {
         val dialogSignal: LiveData<Event<Any>>?
         val paymentSignal: LiveData<Event<Any>>?
         val instructionsSignal: LiveData<Event<List<InstructionData>>>?
-        val actionSignal: LiveData<Event<ActionItemData>>?
+        val actionSignal: LiveData<Event<ActionItemData?>>?
         val cartEventSignal: SingleLiveEvent<Void>?
 
         fun handleNextAction(cartNextActionData: CartNextActionData)

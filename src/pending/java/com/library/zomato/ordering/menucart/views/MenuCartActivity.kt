@@ -779,7 +779,7 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.MenuFrag
         navigator.onStateRestored(bundle)
     }
 
-    public override val actionSignal: LiveData<ConsumableEvent<ActionItemData>>?
+    public override val actionSignal: LiveData<ConsumableEvent<ActionItemData?>>?
         get() = presenter?.getActionEvents()
 
     public override val results: MutableLiveData<ConsumableEvent<String>>
