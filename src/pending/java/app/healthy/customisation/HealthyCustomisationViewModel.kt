@@ -12,7 +12,7 @@ import com.library.zomato.ordering.menucart.models.CustomizationType
 import app.network.Callback
 
 class HealthyCustomisationViewModel(
-    cartItemId: Int, private val repo: ProCartProvider,
+    cartItemId: Int, val repo: ProCartProvider,
     customizationType: CustomizationType, customizationHelperData: CustomizationHelperData
 ) : CustomizationViewModel(cartItemId, repo, customizationType, false, customizationHelperData) {
 

@@ -51,7 +51,7 @@ import app.menucart.rv.delegates.ChooseManyDelegate
 import app.menucart.rv.delegates.ChooseOneCustomisationDelegate
 import app.menucart.rv.delegates.CustomisationGroupTemplate1Presenter
 import app.menucart.rv.delegates.FooterDelegate
-import app.menucart.rv.viewholders.AddOnsCollapsibleViewHolder
+import app.menu.herorail.ClickableTextViewHolder
 import app.menucart.listeners.CartItemActionListener
 import app.order.summary.checklabel.MenuItemCheckLabel
 import app.checklabel.CheckboxGroup
@@ -75,7 +75,7 @@ import app.util2.CoroutineUtils
 import app.review.tagselection.TagSelectionView
 import app.review.tagselection.TagSelectionInteraction
 import menucart.healthy.HealthyCustomisationViewModel
-import app.healthy.repo.HealthyMenuRepository
+import app.healthy.customisation.MenuItemCartDelegate as HealthyMenuRepository
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -155,7 +155,7 @@ open class MenuCustomizationFragment : BaseMenuCustomizationFragment(), TagSelec
         // viewModel.
         viewModel = factory.createViewModel(type) as? MenuCustomisationViewModel
         if (viewModel == null) {
-            dismissCustomization()
+            requestDismiss()
         }
         viewModel?.videoListener = videoListener
     }
@@ -193,12 +193,12 @@ open class MenuCustomizationFragment : BaseMenuCustomizationFragment(), TagSelec
                 ?.let { healthyCartViewModel ->
                     healthyCartViewModel.healthyData?.observe(this, HealthyPageObserver(this,
                         healthyCartViewModel))
-                    healthyCartViewModel.curator.progressVisibility?.observe(this, CustomizationVisibilityObserver(0, this))
-                    healthyCartViewModel.curator.errorVisibility?.observe(this, CustomizationVisibilityObserver(1, this))
-                    healthyCartViewModel.errorMessage?.observe(this, ErrorMessageObserver(0, this))
-                    // Next-page navigation is observed only when the curator's repository is a
+                    healthyCartViewModel.repository.loadingData.observe(this, CustomizationVisibilityObserver<Boolean>(0, this))
+                    healthyCartViewModel.repository.progressData.observe(this, CustomizationVisibilityObserver<Boolean>(1, this))
+                    healthyCartViewModel.repository.errorTextLD.observe(this, ErrorMessageObserver<TextData?>(0, this))
+                    // Next-page navigation is observed only when the repository's cart is a
                     // HealthyMenuRepository.
-                    val dataLiveData = (healthyCartViewModel.curator.repository as? HealthyMenuRepository)?.nextPageLiveData
+                    val dataLiveData = (healthyCartViewModel.repository.repo as? HealthyMenuRepository)?.nextPageLiveData
                     dataLiveData?.observe(this, Observer<NextPageDataHealthy> { next ->
                                 val context = activity
                                 // The menu is opened only while the fragment is attached and the
@@ -224,9 +224,9 @@ open class MenuCustomizationFragment : BaseMenuCustomizationFragment(), TagSelec
         (viewModel as? CDMenuCustomisationViewModel)
                 ?.takeIf { customizationType == CustomizationType.CDMenu }
                 ?.let { menuViewModel ->
-                    menuViewModel.curator.progressVisibility?.observe(this, CustomizationVisibilityObserver(2, this))
-                    menuViewModel.curator.errorVisibility?.observe(this, CustomizationVisibilityObserver(3, this))
-                    menuViewModel.errorMessage?.observe(this, ErrorMessageObserver(1, this))
+                    menuViewModel.repository.loadingData.observe(this, CustomizationVisibilityObserver<Boolean>(2, this))
+                    menuViewModel.repository.progressData.observe(this, CustomizationVisibilityObserver<Boolean>(3, this))
+                    menuViewModel.repository.errorTextLD.observe(this, ErrorMessageObserver<TextData?>(1, this))
                 }
 
         // This is tied to viewLifecycleOwner rather than the fragment, so it stops with the view.
@@ -238,7 +238,7 @@ open class MenuCustomizationFragment : BaseMenuCustomizationFragment(), TagSelec
         // Returning false leaves the touch unconsumed, so scrolling and item clicks still work
         // after the keyboard is hidden.
         recyclerView.setOnTouchListener { _, _ ->
-            hideKeyBoard()
+            clearEditTextFocus()
             false
         }
         // This decoration is added on top of any set up by the base class.
@@ -274,7 +274,7 @@ open class MenuCustomizationFragment : BaseMenuCustomizationFragment(), TagSelec
                         // defaults and validity are recomputed.
                         item.quantity--
                         if (item.quantity == 0) {
-                            CartUtils.resetMenuItem(item)
+                            CartUtils.resetSelection(item)
                         }
                         repository.autoSelectDefaults(item)
                         repository.updateValidity()
@@ -309,7 +309,7 @@ open class MenuCustomizationFragment : BaseMenuCustomizationFragment(), TagSelec
                     // The order matters here. The slug is removed and the item is reset before
                     // validity and price are recomputed, so both see the item as deselected.
                     repository.selectedNameSlugs.remove(item.nameSlug)
-                    CartUtils.resetMenuItem(item)
+                    CartUtils.resetSelection(item)
                     repository.updateValidity()
                     // selectedItemLD must already hold a value; otherwise the non-null assertion
                     // throws here.
@@ -336,7 +336,7 @@ open class MenuCustomizationFragment : BaseMenuCustomizationFragment(), TagSelec
 
         override fun onCheckRequested(baseModel: MenuItemCheckLabel): Boolean {
             return viewModel?.let {
-                baseModel.menuItemGroup.let { group ->
+                baseModel.menuGroup.let { group ->
                     val selectedCount = group.items.count { it.isSelected }
                     // A check is allowed only while the selected count is below the group max. For
                     // example, with max 3 and 3 selected, a fourth is refused. With no viewModel,
@@ -347,8 +347,8 @@ open class MenuCustomizationFragment : BaseMenuCustomizationFragment(), TagSelec
         }
     }
 
-    private val expandListener = object : AddOnsCollapsibleViewHolder.ExpandListener {
-        override fun onExpandClicked(position: Int) {
+    private val expandListener = object : ClickableTextViewHolder.ItemClickListener {
+        override fun onItemClicked(position: Int) {
             (adapter.getItem(position) as? AddOnsCollapsibleData)?.let {
                 it.isExpanded = !it.isExpanded
                 adapter.notifyItemChanged(position)
@@ -406,7 +406,7 @@ open class MenuCustomizationFragment : BaseMenuCustomizationFragment(), TagSelec
         override fun onAppliedPillClicked(data: FilterObject.FilterItem) {
         }
 
-        override fun onBottomSheetPillClicked(dialogData: SearchData.FilterDialogObject) {
+        override fun onBottomSheetPillClicked(dialogData: SearchData.FilterDialogObject?) {
         }
 
         override fun onPillClickListener(
@@ -468,12 +468,12 @@ open class MenuCustomizationFragment : BaseMenuCustomizationFragment(), TagSelec
             // When there is no text field, handleTextInput receives null.
             val errorText = vm.handleTextInput((data as? TextFieldData))
             // The instruction is tracked only for a non-blank error text. Dismissal happens only
-            // when handleTap returns true.
+            // when the selection is valid and added.
             if (!errorText.isNullOrBlank()) {
                 vm.trackItemInstruction("customization")
             }
-            if (vm.handleTap(dishStepper?.count, errorText = errorText)) {
-                dismissCustomization()
+            if (vm.validateSelection(dishStepper.count, null, errorText)) {
+                requestDismiss()
             }
         }
     }
@@ -609,7 +609,7 @@ open class MenuCustomizationFragment : BaseMenuCustomizationFragment(), TagSelec
                 // Rows whose item list is not a MutableList are skipped.
                 val listItems = item.horizontalListItems as? MutableList<UniversalRvData>
                 if (listItems != null && listItems.contains(data)) {
-                    return Pair(index, item.horizontalListItems)
+                    return Pair(index, listItems)
                 }
             }
         }
@@ -619,7 +619,7 @@ open class MenuCustomizationFragment : BaseMenuCustomizationFragment(), TagSelec
     /**
      * viewModel is exposed as the view state; it is null if creation failed in setupViewModel.
      */
-    override fun getCustomisationViewState(): CustomisationViewState? {
+    fun getCustomisationViewState(): CustomisationViewState? {
         return viewModel
     }
 }
