@@ -31,9 +31,9 @@ import com.zomato.ui.lib.utils.setZTextDataDefault
 class CustomisationGroupTemplate1Presenter(
     private val communicator: CustomisationViewHolder.CustomisationCommunicator,
     private val count: Int = 2
-) : BaseScaleRenderer<MenuCustomisationGroupTemplate1Data>(MenuCustomisationGroupTemplate1Data::class.java) {
+) : BaseScaleRenderer<UniversalRvData, RecyclerView.ViewHolder>(MenuCustomisationGroupTemplate1Data::class.java) {
 
-    override fun bindView(data: UniversalRvData?, holder: RecyclerView.ViewHolder?) {
+    override fun bindView(data: UniversalRvData, holder: RecyclerView.ViewHolder?) {
         data as MenuCustomisationGroupTemplate1Data
         val castedHolder = holder as? CustomisationViewHolder
         super.bindView(data, castedHolder)

@@ -22,10 +22,10 @@ import restaurant.photo.carousel.CarouselHost
 class MenuCustomisationsCarouselPresenter(
     private val interaction: MenuPageSelectorViewHolder.PageSelectListener,
     private val viewModel: CarouselHost?
-) : BaseScaleRenderer<MenuCustomisationsCarouselData>(MenuCustomisationsCarouselData::class.java) {
+) : BaseScaleRenderer<UniversalRvData, RecyclerView.ViewHolder>(MenuCustomisationsCarouselData::class.java) {
 
     override fun bindView(
-        data: UniversalRvData?,
+        data: UniversalRvData,
         holder: RecyclerView.ViewHolder?
     ) {
         // Throws ClassCastException if the renderer is handed any other data type; a holder of the
