@@ -83,7 +83,7 @@ class PaymentFailureView(val rootView: View?, val actionListener: PaymentActionL
         //Image
         data.image?.let { imageData ->
             crossImage?.visibility = View.VISIBLE
-            crossImage?.setCornerRadius(ResourceHelper.getDimension(AndroidR.dimen.corner_radius_huge))
+            crossImage?.cornerRadius = ResourceHelper.getDimension(AndroidR.dimen.corner_radius_huge)
             crossImage?.setImageDataDefault(imageData)
             hardcodedCrossImage?.visibility = View.GONE
         } ?: run {
@@ -163,7 +163,7 @@ class PaymentFailureView(val rootView: View?, val actionListener: PaymentActionL
                             zButton.strokeColor = ColorStateList.valueOf(ResourceHelper.getColor(R.color.sushi_white))
                         }
                     }
-                    zButton.buttonDimension = 0
+                    zButton.setButtonDimension(0)
                     zButton.text = buttonData.text ?: ""
                     zButton.textFontWeight = 500
                     zButton.strokeWidth = ResourceHelper.getDimensionPixelSize(R.dimen.sushi_spacing_pico)
