@@ -73,13 +73,6 @@ class VSearchBar @JvmOverloads constructor(
             findViewById<EditText>(R.id.edittext)!!.setText(value)
         }
 
-    /** The inner EditText's IME action. */
-    var imeOptions: Int
-        get() = findViewById<EditText>(R.id.edittext)!!.imeOptions
-        set(value) {
-            findViewById<EditText>(R.id.edittext)!!.imeOptions = value
-        }
-
     fun setSelection(charPos: Int) {
         findViewById<EditText>(R.id.edittext)!!.setSelection(charPos)
     }

@@ -107,7 +107,7 @@ class MenuSearchFragment : BaseBottomSheetProviderFragment() {
         }
 
         // IME_ACTION_DONE gives the keyboard a done key instead of a search or next action.
-        searchBar.imeOptions = EditorInfo.IME_ACTION_DONE
+        searchBar.setImeOptions(EditorInfo.IME_ACTION_DONE)
         searchBar.setOnTextChangeListener(MenuSearchBarListener(this))
         searchBar.setEditTextFocus(true)
 
