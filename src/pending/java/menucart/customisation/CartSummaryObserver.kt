@@ -35,7 +35,7 @@ class CartSummaryObserver<T>(
                     liveData.value = if (menuData == null || viewModel.itemBuilder == null || cartSlots == null) {
                         emptyList()
                     } else {
-                        viewModel.itemBuilder!!.getHeaderRvData(menuData, cartSlots, viewModel.comboDetails?.reviewScreenDetails?.savingsText)
+                        viewModel.itemBuilder!!.getHeaderRvData(menuData, cartSlots.filterNotNull(), viewModel.getComboDetails()?.reviewScreenDetails?.savingsText)
                     }
                 }
             }
@@ -50,8 +50,8 @@ class CartSummaryObserver<T>(
                     liveData.value =
                             viewModel.initData?.getMenuDataProvider()?.data?.let { menuInfo ->
                                 val subtotalWithoutPlanItem = viewModel.initData!!.subtotalWithoutPlanItem
-                                val totalAmount = um.o1(viewModel.initData, null, 1, null)
-                                val itemCount = viewModel.groupCount
+                                val totalAmount = viewModel.initData!!.getLocalSubtotal()
+                                val itemCount = viewModel.getGroupCount()
                                 // Disabled unless at least one group is counted and the subtotal
                                 // is positive; zero items or a zero subtotal both disable it.
                                 val enabled = itemCount > 0 && subtotalWithoutPlanItem > 0

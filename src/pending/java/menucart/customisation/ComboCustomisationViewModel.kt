@@ -306,7 +306,7 @@ class ComboCustomisationViewModel(
         return itemsLiveData
     }
 
-    override fun getGroupItems(groupIndex: Int): List<UniversalRvData> {
+    override fun getItemsForGroup(groupIndex: Int): List<UniversalRvData> {
         val menuState = initData?.getMenuState()
         val item = initData?.item
         if (menuState != null && item != null) {
@@ -365,7 +365,7 @@ class ComboCustomisationViewModel(
 
     override fun getComboDetails(): ComboDetails? = initData?.item?.comboDetails
 
-    override fun onCheckoutClicked() {
+    override fun startCheckout() {
         if (areAllItemsSelected()) {
             initData?.let { data ->
                 data.item.groups.forEachIndexed { groupId, group ->
