@@ -179,6 +179,22 @@ public class LocationAnalytics {
     }
 
     /**
+     * Tracks an extra delivery instruction sent with an order.
+     *
+     * @param resId    restaurant id
+     * @param extraId  id of the extra instruction
+     * @param title    its title
+     */
+    public static void trackExtraInstruction(int resId, int extraId, String title) {
+        AnalyticsEvent.AnalyticsEventBuilder event = AnalyticsEvent.builder();
+        event.eventName = "O2ExtraInstructionSelected";
+        event.variable1 = String.valueOf(resId);
+        event.variable2 = String.valueOf(extraId);
+        event.variable3 = title == null ? "" : title;
+        AnalyticsTracker.trackEvent(event.build(), "");
+    }
+
+    /**
      * Tracks o2 item extras selected.
      *
      * @param parentId  parent item id

@@ -1,5 +1,6 @@
 package menucart.customisation
 
+import app.cart.menu.CartProvider
 import app.cart.tracking.OfferPopupListener
 import com.library.zomato.ordering.data.BaseOfferData
 import com.library.zomato.ordering.data.CustomAlertPopupData
@@ -32,6 +33,11 @@ class OfferUnlockPopupManager {
     var popupListener: WeakReference<OfferPopupListener>? = null
 
     var shownPopupIds: ArrayList<String> = ArrayList()
+
+    /**
+     * The cart whose offers the popups belong to, held weakly like the listener.
+     */
+    var weakRefRepo: WeakReference<CartProvider>? = null
 
     /**
      * A null list is ignored. Freebie and generic offers queue step success data first, then the

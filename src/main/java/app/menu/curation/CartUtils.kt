@@ -511,6 +511,11 @@ class CartUtils {
             addSplitItem(list, item, "gold_dish", item.quantityCalculatedFreeAfterGold)
         }
 
+        /** Adds the items chosen in a box combo's groups to list, as they stand. */
+        fun addBoxItems(list: ArrayList<OrderItem>, item: OrderItem) {
+            item.groups.forEach { list.addAll(it.items) }
+        }
+
         fun addSplitItem(list: ArrayList<OrderItem>, item: OrderItem, type: String, quantity: Int) {
             // Each split line is a clone so changing quantity and type leaves the source item as
             // it was.

@@ -17,7 +17,7 @@ import payments.zomato.paymentkit.paymentszomato.model.PreOrderPaymentRequest
  * country of [config], signed in with the stored payment token, which [PaymentTokenFetcher]
  * refreshes when the server asks for a new one.
  */
-class PaymentKitClient(context: Context, config: PaymentConfig) : PaymentsManager(
+class PaymentKitClient(val context: Context, config: PaymentConfig) : PaymentsManager(
     context,
     config.serviceType,
     config.countryId,

@@ -43,6 +43,9 @@ class MenuCartInitModel @JvmOverloads constructor(
     var extraParam: String? = null,
     var orderId : String? = null
 ) : Parcelable {
+    /** Set when this cart must not be saved for later (the saved cart is left as it is). */
+    var skipCartSave: Boolean = false
+
     /**
      * Null vendorId, eventId and countryId are left out of the bundle, so readers see the keys as
      * absent rather than holding a value.

@@ -6,6 +6,8 @@ package com.library.zomato.ordering.menucart.repo
  */
 class NetworkResource<out T> private constructor(val status: Status, val data: T?, val extra: Any?) {
     enum class Status { SUCCESS, ERROR, LOADING }
+    /** The four-value form callers build directly; a message stands in for a missing extra. */
+    constructor(status: Status, data: T?, message: String?, extra: Any?) : this(status, data, extra ?: message)
     companion object {
         fun<T> success(data: T?) : NetworkResource<T> {
             return NetworkResource(Status.SUCCESS, data, null)

@@ -5,5 +5,6 @@ package com.library.zomato.ordering.menucart.repo
  */
 enum class OrderStates{
     PAYMENT_ELIGIBILITY,
+    PAYMENT_AUTH,
     MAKE_ORDER
 }

@@ -6,9 +6,9 @@ import com.library.zomato.ordering.menucart.datafetcher.CartRecommendationsDataF
 import com.library.zomato.ordering.menucart.datafetcher.MakeOrderDataFetcher
 
 class CartDataFetchers(
-    val calculateCartDataFetcher: CalculateCartDataFetcher,
-    val makeOrderDataFetcher: MakeOrderDataFetcher,
-    val cartRecommendationsDataFetcher: CartRecommendationsDataFetcher
+    val calculateCartFetcher: CalculateCartDataFetcher,
+    val makeOrderFetcher: MakeOrderDataFetcher,
+    val recommendationFetcher: CartRecommendationsDataFetcher
 ) {
 
     companion object {}
@@ -17,7 +17,8 @@ class CartDataFetchers(
      * Writes payment keys into params in place, and only when a payment type is selected;
      * otherwise params is left unchanged.
      */
-    fun fillPaymentParams(params: HashMap<String, String>, paymentDataProvider: CartDataProvider.PaymentDataProvider) {
+    fun putParams(params: HashMap<String, String>, paymentDataProvider: CartDataProvider.PaymentDataProvider?) {
+        paymentDataProvider ?: return
         params.apply {
             paymentDataProvider.selectedPaymentType?.let {
                 put("payment_method_type", it)

@@ -74,7 +74,7 @@ internal class CalculateCartLambda(
             val cartMode = cartRepo.cartMode
 
             val params = HashMap<String, String>()
-            cartRepo.cartDataFetchers.addPaymentParams(params, cartDataProvider.paymentDataProvider)
+            cartRepo.cartDataFetchers.putParams(params, cartDataProvider.paymentDataProvider)
 
             val zomatoCreditProvider = cartDataProvider.zomatoCreditDataProvider as ZomatoCreditProvider
             // Credit flags are sent only when credits are enabled; when neither applied nor

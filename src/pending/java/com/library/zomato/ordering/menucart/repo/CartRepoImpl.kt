@@ -27,6 +27,8 @@ import com.library.zomato.ordering.data.ZMenuItem
 import com.library.zomato.ordering.data.tips.RunnrTip
 import com.library.zomato.ordering.location.search.LocationSearchSource
 import com.library.zomato.ordering.menucart.datafetcher.CalculateCartDataFetcher
+import com.library.zomato.ordering.menucart.datafetcher.CalculateCartRequestBody
+import app.common.ZUtil
 import com.library.zomato.ordering.menucart.datafetcher.CartRecommendationsDataFetcher
 import com.library.zomato.ordering.menucart.datafetcher.LocalOrderMaintainer
 import com.library.zomato.ordering.menucart.datafetcher.MakeOrderDataFetcher
@@ -58,9 +60,10 @@ import app.promo.cart.PromoCartSession
 import app.dialog.SchedulingContextHolder
 import core.app.lib.ordering.tracking.CartAnalyticsHelper
 import app.payments.kit.PaymentKitClient
-import core.commons.tracking.base.events.EventTracker
-import core.commons.ui.utils.ActivityUtils
-import core.commons.utils.data.PreferencesManager
+import app.analytics5.SessionManager
+import commons.base.utils.helpers.CoroutineUtils
+import app.utils.Prefs
+import app.network.NetworkHeaders
 import app.utils.ResourceHelper
 import app.analytics5.CleverTapTracker
 import app.analytics5.ConsumableEvent
@@ -231,16 +234,16 @@ class CartRepoImpl(
             val resCft = paymentDataProvider.paymentsData?.let { it.resCft.toString() }
             val promoCode = paymentDataProvider.paymentsData?.promoCode
             val request = PreOrderPaymentRequest(amount, phone, cityId, address, cityName, promoCode, email, resCft, creditsUsed)
-            val orderRequest = paymentSdkClient.createSdkPaymentData(sdkPaymentData, request, paymentDataProvider.paymentExtras)
+            val orderRequest = paymentSdkClient.paymentInfo(sdkPaymentData, request, paymentDataProvider.paymentExtras)
             when(orderStates){
                 // In PAYMENT_AUTH an invalid protocol hands its intent back with request code 902;
                 // a valid one re-enters makeOrder in MAKE_ORDER state, which cancels this job and
                 // launches a fresh one.
                 OrderStates.PAYMENT_AUTH ->{
                     val client = paymentSdkClient
-                    val protocol = client.paymentProtocol(client.context, sdkPaymentData, request)
-                    if(!protocol.valid) {
-                        intentResult.postValue(Pair(protocol.paymentIntent!!.intent, 902))
+                    val protocol = client.createPaymentSession(client.context, sdkPaymentData, request)
+                    if(!protocol.enabled) {
+                        intentResult.postValue(Pair(protocol.launchIntent!!.intent, 902))
                         return@executeOnBackground
                     }
                     makeOrder(forceOrder, OrderStates.MAKE_ORDER)
@@ -290,9 +293,9 @@ class CartRepoImpl(
 
             localOrderMaintainer.updateGoldMemberShip(goldPlanResult)
             val order = localOrderMaintainer.getCleanedUpOrder(isGoldApplied)
-            params["order"] = CartUtils.helper.getOrderJson(order)
+            params["order"] = CartUtils.helper.toJson(order)
 
-            params["device_id"] = PreferencesManager.getString("app_id", "")
+            params["device_id"] = Prefs.getString("app_id", "")
             params["gold_unlocked"] = if (isGoldApplied) "1" else "0"
             cartVoucherDataProvider.voucherCode?.let { params["voucher_code"] = it }
 
@@ -334,7 +337,7 @@ class CartRepoImpl(
                 ResponseParser.gson.toJson(
                     AppContextualParams(
                         SchedulingAppContextualParamsData(SchedulingContextHolder.source),
-                        GiftingContextHolder.giftingContextualParams
+                        GiftingContextHolder.contextualParams
                     )
                 )
             } catch (e: JsonParseException) {
@@ -362,7 +365,7 @@ class CartRepoImpl(
                 ResponseParser.gson.toJson(
                     AppContextualParams(
                         SchedulingAppContextualParamsData(SchedulingContextHolder.source),
-                        GiftingContextHolder.giftingContextualParams
+                        GiftingContextHolder.contextualParams
                     )
                 )
             } catch (e: JsonParseException) {
@@ -373,7 +376,7 @@ class CartRepoImpl(
                 params["app_contextual_params"] = appContextualParams
             }
 
-            val makeOrderResource = cartDataFetchers.makeOrderFetcher.getData(MakeOrderRequestBody(params))
+            val makeOrderResource = cartDataFetchers.makeOrderFetcher.getData(MakeOrderRequestBody(params.mapValues { it.value.toString() }))
 
             when (makeOrderResource.status) {
                 NetworkResource.Status.SUCCESS -> {
@@ -422,7 +425,7 @@ class CartRepoImpl(
         // Gifting context is cleared once an order is accepted so it does not carry into later
         // requests.
         if (LocationSearchSource.GIFTING.source != null) {
-            GiftingContextHolder.giftingContextualParams = null
+            GiftingContextHolder.contextualParams = null
         }
         val paymentName = paymentDataProvider.paymentInstrument?.paymentMethodName
         val orderID = orderResponse.orderID ?: ""
@@ -488,12 +491,12 @@ class CartRepoImpl(
 
         val btnOne = ButtonData().apply {
             type = "text"
-            setText(btnOneText)
+            text = btnOneText
             clickAction = ActionItemData("change_payment_method")
         }
         val btnTwo = ButtonData().apply {
             type = "solid"
-            setText(btn2Text)
+            text = btn2Text
             clickAction = ActionItemData("retry_payment")
         }
         val infoText = ResourceHelper.getString(R.string.order_payment_failed)
@@ -528,7 +531,11 @@ class CartRepoImpl(
                 val params = HashMap<String, String>()
                 cartDataFetchers.putParams(params, cartDataProvider.paymentDataProvider)
 
-                val calculateCartResource = cartDataFetchers.calculateCartFetcher.getData(params)
+                val order = localOrderMaintainer.getCleanedUpOrder(isGoldApplied)
+                val calculateCartResource = cartDataFetchers.calculateCartFetcher.getData(
+                    CalculateCartRequestBody(resId, ZUtil.getFormBuilderFromHashMap(params), CartUtils.helper.toJson(order),
+                        cartPostBackParams, requestStartTime, cartMode, cartPageLoadCallType)
+                )
                 val calculateCart = calculateCartResource.data
                 // Non-success or empty responses leave cartResult in the loading state posted by
                 // postCartLoading.
@@ -638,14 +645,14 @@ class CartRepoImpl(
      * Clears voucher state and recalculates so the server drops the voucher from the bill.
      */
     override fun clearVoucher() {
-        cartVoucherDataProvider.isBlackVoucherApply = true
-        cartVoucherDataProvider.reasonId = ""
-        cartVoucherDataProvider.invalidVoucherData = null
+        cartVoucherDataProvider.promoCancelled = true
+        cartVoucherDataProvider.voucherCode = ""
+        cartVoucherDataProvider.voucher = null
         calculateCart()
     }
 
     override fun setUseZomatoCredits(isUsingCredits: Boolean) {
-        zomatoCreditDataProvider.isZCreditsPreApplicable = isUsingCredits
+        zomatoCreditDataProvider.useZomatoCredits = isUsingCredits
         calculateCart()
     }
 
@@ -666,21 +673,20 @@ class CartRepoImpl(
         if (calculateCart.getUserAddress() != null) {
             this.selectedLocation = AddressResultModel(userAddress = calculateCart.getUserAddress())
         } else if (calculateCart.deliveryLocation != null) {
-            this.selectedLocation = AddressResultModel(deliveryLocation = calculateCart.deliveryLocation)
+            this.selectedLocation = AddressResultModel(zomatoLocation = calculateCart.deliveryLocation)
         }
 
         val order = calculateCart.order
         if (isForeground) {
-            LocationAnalytics.setUserId(PreferencesManager.getUserId())
+            NetworkHeaders.contextProvider?.setUserId(Prefs.getUid().toString())
             val payload = HashMap<String, Any>()
             payload["item_ids"] = order.allItemIds
             payload["total"] = order.total?.getOrNull(0)?.total_cost ?: ""
             payload["subtotal"] = order.subtotal2?.getOrNull(0)?.total_cost ?: ""
             val eventBuilder = ZAnalyticEvent.builder()
             eventBuilder.eventName = "fb_mobile_spent_credits"
-            eventBuilder.payload = payload
-            eventBuilder.sendToFacebook = true
-            EventTracker.track(eventBuilder.build())
+            eventBuilder.eventData = payload
+            SessionManager.getInstance().sendEvent(eventBuilder.build())
         }
         billSummaryItem = calculateCart.billSummaryItem
         localOrderMaintainer.syncWith(order)
@@ -693,12 +699,12 @@ class CartRepoImpl(
         val expectedDeliveryTime = calculateCart.expectedDeliveryTime
         // For cash payments credits are allowed only when the balance covers the whole grand
         // total, for example a balance of 300 against a total of 250.
-        val isCashPayment = paymentDataProvider.getSelectedPaymentType().equals("cash", true)
+        val isCashPayment = paymentDataProvider.selectedPaymentType.equals("cash", true)
         if (isCashPayment) {
             val creditBalance = zomatoCreditDataProvider.creditsInfo?.balance?.toDouble() ?: 0.0
-            zomatoCreditDataProvider.isAllowedForCurrentPaymentType = creditBalance >= grandTotal
+            zomatoCreditDataProvider.canUseZomatoCredits = creditBalance >= grandTotal
         } else {
-            zomatoCreditDataProvider.isAllowedForCurrentPaymentType = true
+            zomatoCreditDataProvider.canUseZomatoCredits = true
         }
 
         if (calculateCart.getExtras() != null) {
@@ -835,8 +841,8 @@ class CartRepoImpl(
 
         // Credits are applicable only when the server allows them and the current payment type
         // permits them; the pre-applicable flag, once true, stays true.
-        zomatoCreditDataProvider.isZCreditsApplicable = calculateCart.shouldUseZCredits() && zomatoCreditDataProvider.isAllowedForCurrentPaymentType
-        zomatoCreditDataProvider.isZCreditsPreApplicable =  calculateCart.shouldUseZCredits() || zomatoCreditDataProvider.isZCreditsApplicable ||zomatoCreditDataProvider.isZCreditsPreApplicable
+        zomatoCreditDataProvider.autoApplyCredits = calculateCart.shouldUseZCredits() && zomatoCreditDataProvider.canUseZomatoCredits
+        zomatoCreditDataProvider.useZomatoCredits =  calculateCart.shouldUseZCredits() || zomatoCreditDataProvider.autoApplyCredits ||zomatoCreditDataProvider.useZomatoCredits
 
         this.specialInstructions = calculateCart.getSpecialInstructions()
 
@@ -853,7 +859,7 @@ class CartRepoImpl(
                 }
             }
 
-            val allSelectedItems = CartUtils.helper.getAllOrderItems(selectedItems)
+            val allSelectedItems = CartUtils.helper.flattenCart(selectedItems)
             for (orderItem in allSelectedItems) {
                 if (map.containsKey(orderItem.item_id)) {
                     orderItem.promoOrderItem = map[orderItem.item_id]
@@ -896,7 +902,7 @@ class CartRepoImpl(
                 order.subtotalSummaryPopupItems,
                 calculateCart.offerData,
                 calculateCart.promoCodeData,
-                calculateCart.shouldShowPromo,
+                calculateCart.getShouldShowPromo(),
                 calculateCart.getExtras(),
                 calculateCart.runnrTip,
                 calculateCart.getSpecialInstructions(),
@@ -946,12 +952,12 @@ class CartRepoImpl(
 
         // The promo session gets the current order only when both a session and a payment
         // instrument exist; failures are logged and do not block the cart update.
-        val session = PromoCartSession.get()
+        val session = PromoCartSession.instance
         val paymentInstrument = paymentDataProvider.paymentInstrument
         if (session != null && paymentInstrument != null) {
             try {
                 val currentOrderObject = localOrderMaintainer.getCleanedUpOrder(isGoldApplied)
-                session.orderId = CartUtils.helper.getOrderJson(currentOrderObject)
+                session.orderId = CartUtils.helper.toJson(currentOrderObject)
                 session.promoRequest = PromoCartOrderRequestModel(
                     currentOrderObject,
                     user?.phone ?: ""
@@ -1006,8 +1012,8 @@ class CartRepoImpl(
             buildPaymentMethodRequest(paymentsData),
             retryPaymentRequest
         )
-        client.checkInitialized()
-        val activity = ActivityUtils.getActivity(context)
+        client.ensureInitialized()
+        val activity = CoroutineUtils.getActivity(context)
             ?: throw RuntimeException("[CRASH] Activity context not provided")
         // Launches the payment retry screen
         val intent = Intent(activity, RetryActivity::class.java)
@@ -1088,7 +1094,7 @@ class CartRepoImpl(
         try {
             val resId = resId.toString()
             val phoneVerified: String = if (user != null && user?.isPhoneVerified == true) "1" else "0"
-            val paymentType = paymentDataProvider.getSelectedPaymentType()
+            val paymentType = paymentDataProvider.selectedPaymentType
             val locationId = selectedLocation.userAddress?.id?.toString() ?: "0"
             val placeId = selectedLocation.userAddress?.place?.placeId ?: ""
             val placeType = selectedLocation.userAddress?.place?.placeType ?: ""
@@ -1112,7 +1118,7 @@ class CartRepoImpl(
             val postbackParams = cartData.postbackParams
             val timeSlot = AppContextualParams(
                 SchedulingAppContextualParamsData(SchedulingContextHolder.source),
-                GiftingContextHolder.giftingContextualParams
+                GiftingContextHolder.contextualParams
             ).schedulingData?.slotId
             val timeM = (System.currentTimeMillis() - startTs).toString()
             val totalCartCalls = (++loadCount).toString()
@@ -1140,8 +1146,8 @@ class CartRepoImpl(
     fun sendPromoAppliedEvent(status: Boolean, errorString : String?) {
         val moq = minOrderValue.toString()
         val subTotal = getLocalSubtotal().toString()
-        val promoCodeEntered = cartVoucherDataProvider.reasonId
-        val promoCode = cartVoucherDataProvider.reasonId
+        val promoCodeEntered = cartVoucherDataProvider.voucherCode
+        val promoCode = cartVoucherDataProvider.voucherCode
         val event = TrackerHelper.createEvent("Promo_Code_Applied")
         event.put("Promo_Code_Discount_Amount", null)
         event.put("Success", status)
@@ -1169,7 +1175,7 @@ class CartRepoImpl(
 
         if(!isOrderSchedulingOn && !this.isCartEmpty) {
             freebieRefreshEvent.value = null
-            if (CartUtils.helper.getFreebieEligibleItems(sharedCartModel.selectedItems).size > 0) {
+            if (CartUtils.helper.getFreebieEntries(sharedCartModel.selectedItems).size > 0) {
                 sharedCartModel.calculateFreebieItemsAvailability(sharedCartModel.selectedItems)
             }
         } else {

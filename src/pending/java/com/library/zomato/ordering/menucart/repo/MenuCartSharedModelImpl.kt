@@ -75,6 +75,7 @@ import app.utils.ResourceHelper
 import app.network.ResponseParser
 import app.util2.CommonHelpers
 import app.util2.MenuCartTracking
+import app.location.CurrencyFormatter
 import menucart.customisation.OfferUnlockPopupManager
 import app.ext.getFromEnd
 import app.ext.orEmptyString
@@ -467,7 +468,7 @@ class MenuCartSharedModelImpl(override val initModel: MenuCartInitModel) : CartP
     }
 
     override fun addMenuItemInCart(menuItem: ZMenuItem, quantity: Int, instruction: String?) {
-        val orderItem = CartUtils.createOrderItem(menuItem, tags = tags)
+        val orderItem = CurrencyFormatter.toOrderItem(menuItem, true, tags)
         addOrderItemInCart(orderItem, quantity, instruction)
     }
 
@@ -530,7 +531,7 @@ class MenuCartSharedModelImpl(override val initModel: MenuCartInitModel) : CartP
     }
 
     override fun modifyMenuItemInCart(menuItem: ZMenuItem, quantity: Int, cartItemUUID: String?) {
-        val orderItem = CartUtils.createOrderItem(menuItem, tags = tags)
+        val orderItem = CurrencyFormatter.toOrderItem(menuItem, true, tags)
         isCartInitiated = true
         val cartItems = selectedItems
 
@@ -776,7 +777,7 @@ class MenuCartSharedModelImpl(override val initModel: MenuCartInitModel) : CartP
 
     fun applyBxgyOffers(cart: HashMap<String, ArrayList<OrderItem>>) {
         for ((_, bxgyEntry) in CartUtils.groupBxgyOffers(cart, dishOffers)) {
-            CartUtils.sortBxgyItems(bxgyEntry.second)
+            CartUtils.sortOrderItems(bxgyEntry.second)
             val offer = bxgyEntry.first
             val orderItems = bxgyEntry.second
             var totalQuantity = 0
@@ -970,7 +971,7 @@ class MenuCartSharedModelImpl(override val initModel: MenuCartInitModel) : CartP
                     val isInCart = selectedItems.containsKey(menuItem.id)
                     val quantity = selectedItems[menuItem.id]?.safeGet(0)?.quantity ?: Int.MIN_VALUE
                     if (isInCart && (menuItem.getOfferData() as? FreebieOffer)?.shouldRemoveOnMovFail == true) {
-                        val orderItemToRemove = CommonHelpers.getOrderItemFromMenuItem(menuItem, true, tags)
+                        val orderItemToRemove = CurrencyFormatter.toOrderItem(menuItem, true, tags)
                         orderItemToRemove.setQuantity(0)
                         removeOrderItemFromCart(orderItemToRemove)
                         continue
@@ -978,7 +979,7 @@ class MenuCartSharedModelImpl(override val initModel: MenuCartInitModel) : CartP
                     if (isInCart && quantity == 0 &&
                         (menuItem.getOfferData() as? FreebieOffer)?.shouldRemoveOnMovFail != true
                     ) {
-                        val orderItemToRemove = CommonHelpers.getOrderItemFromMenuItem(menuItem, true, tags)
+                        val orderItemToRemove = CurrencyFormatter.toOrderItem(menuItem, true, tags)
                         orderItemToRemove.setQuantity(0)
                         removeOrderItemFromCart(orderItemToRemove)
                         continue
@@ -1004,7 +1005,7 @@ class MenuCartSharedModelImpl(override val initModel: MenuCartInitModel) : CartP
         } else {
             for (menuItem in freebieItems) {
                 if (!selectedItems.containsKey(menuItem.id)) {
-                    val orderItem = CartUtils.createOrderItem(menuItem, tags = tags)
+                    val orderItem = CurrencyFormatter.toOrderItem(menuItem, true, tags)
                     orderItem.setQuantity(0)
                     val offer = menuItem.getOfferData() as? FreebieOffer
                     val quantityLimit = if (offer?.shouldAddOnMovSuccess == true) step.quantityLimit else 0
@@ -1306,7 +1307,7 @@ class MenuCartSharedModelImpl(override val initModel: MenuCartInitModel) : CartP
                 return existingItem
             }
             //Do check only for target item
-            if (CartUtils.isSameCustomisation(existingItem, orderItemToFind)) {
+            if (CartUtils.isSameItemVariants(existingItem, orderItemToFind)) {
                 return existingItem
             }
         }
@@ -1346,8 +1347,8 @@ class MenuCartSharedModelImpl(override val initModel: MenuCartInitModel) : CartP
                 val percentageValue = (proOfferData as? PercentageOffer)?.value?.toString()
                 percentageValue + "%"
             } else {
-                CartMessageHelper.formatSavings(
-                    savings.toInt(),
+                CartMessageHelper.formatCurrencyAmount(
+                    savings.toInt().toDouble(),
                     currency,
                     currencySuffix,
                     true
@@ -1516,7 +1517,7 @@ class MenuCartSharedModelImpl(override val initModel: MenuCartInitModel) : CartP
             )
         )
         if (initModel.orderType == OrderType.DINEOUT) {
-            DineUtils.clearSavedDineCart(initModel.resId)
+            DineUtils.clearSavedDineCartIfCountMatches(initModel.resId)
         } else {
             val savedCart = getSavedCart()
             if (savedCart != null) {
@@ -1550,7 +1551,7 @@ class MenuCartSharedModelImpl(override val initModel: MenuCartInitModel) : CartP
     override val isRestaurantDelivering: Boolean
         get() {
             return when (initModel.orderType) {
-                OrderType.PICKUP -> restaurant?.hasPickup == true && restaurant?.isPickupAvailable == true
+                OrderType.PICKUP -> restaurant?.getHasPickup() == true && restaurant?.getIsPickupAvailable() == true
 
                 OrderType.DELIVERY -> restaurant?.isDeliveringRightNow ?: false
 
