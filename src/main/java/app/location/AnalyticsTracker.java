@@ -101,6 +101,31 @@ public class AnalyticsTracker {
     }
 
     /**
+     * A menu item opened from the menu: what it is and what the cart holds at that moment.
+     */
+    public static void trackMenuItemView(String description,
+                                         String name,
+                                         String itemId,
+                                         String hasImage,
+                                         String cartItemCount,
+                                         String isVeg,
+                                         String hasCustomisation,
+                                         String menuName,
+                                         String cartSubtotal) {
+        CleverTapEvent event = AnalyticsTracker.createEvent("O2_Menu_Item_Viewed");
+        event.putProperty("Item_Description", description);
+        event.putProperty("Item_Name", name);
+        event.putProperty("Item_ID", itemId);
+        event.putProperty("Has_Image", hasImage);
+        event.putProperty("Cart_Item_Count", cartItemCount);
+        event.putProperty("Is_Veg", isVeg);
+        event.putProperty("Has_Customisation", hasCustomisation);
+        event.putProperty("Menu_Name", menuName);
+        event.putProperty("Cart_Subtotal", cartSubtotal);
+        CleverTapTracker.INSTANCE.trackEvent(event);
+    }
+
+    /**
      * A null restaurant still produces an event, with Restaurant_ID and Restaurant_Name sent as
      * empty strings.
      */

@@ -37,7 +37,7 @@ class OfferUnlockPopupManager {
     /**
      * The cart whose offers the popups belong to, held weakly like the listener.
      */
-    var weakRefRepo: WeakReference<CartProvider>? = null
+    var cartProviderReference: WeakReference<CartProvider>? = null
 
     /**
      * A null list is ignored. Freebie and generic offers queue step success data first, then the

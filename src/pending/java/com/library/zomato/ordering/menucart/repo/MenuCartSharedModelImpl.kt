@@ -170,7 +170,7 @@ class MenuCartSharedModelImpl(override val initModel: MenuCartInitModel) : CartP
     override val updateSnackBarLD = MutableLiveData<Pair<String, String>>()
 
     init {
-        menuOfferUnlockPopupHandler.weakRefRepo = WeakReference<CartProvider>(this)
+        menuOfferUnlockPopupHandler.cartProviderReference = WeakReference<CartProvider>(this)
     }
 
     override val isPorItemsAdded: Boolean

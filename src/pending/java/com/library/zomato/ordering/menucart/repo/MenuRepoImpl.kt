@@ -60,17 +60,18 @@ import app.analytics4.AnalyticsHelper
 import app.analytics5.ZAnalyticEvent
 import app.analytics5.SingleLiveEvent
 import app.analytics5.ConsumableEvent
-import app.bookmarks.WishlistHelper
+import app.cache.OrderRequestHub
 import app.utils.Prefs
 import app.utils.CollectionUtils
 import app.network.ResponseParser
 import app.config.token.NetworkUtils
+import app.config.token.getQueryParamsMap
 import app.perf.TraceManager
 import app.healthy.analytics.HealthyAnalytics
 import app.gold.cart.CyraTixCalculator
 import app.ui.snippet.listener.Identifiable
 import app.restaurant.merchantpost.RestaurantController
-import app.util2.ListUtils
+import f.j.b.f.h.a.um
 import java.util.ArrayList
 import java.util.HashMap
 import java.util.HashSet
@@ -98,7 +99,7 @@ class MenuRepoImpl(
     override fun resetMenuState() {
         val isWishlisted = !(restaurant?.isUserWishlist ?: false)
         wishlisted.value = isWishlisted
-        WishlistHelper.updateWishlist(isWishlisted, resId, "", "")
+        OrderRequestHub.toggleBookmark(isWishlisted, resId, "", "")
     }
 
     var recommendedItemsResponse: RecommendedItemsResponse? = null
@@ -167,7 +168,7 @@ class MenuRepoImpl(
                                 item.dishCategoryRank = dishCategoryRank
                             }
                             // menuName is set on every item, including items the filter rejects.
-                            item.menuName = ListUtils.formatMenuName(menu.name)
+                            item.menuName = um.J2(menu.name)
                         }
                     }
                     category.itemCount = categoryItemsCount
@@ -188,7 +189,7 @@ class MenuRepoImpl(
     }
 
     override fun setMenuLoading(isLoading: Boolean) {
-        WishlistHelper.updateWishlist(isLoading, resId, "", "")
+        OrderRequestHub.toggleBookmark(isLoading, resId, "", "")
     }
 
     override fun getRecommendedItemsResponse(): RecommendedItemsResponse? {
@@ -275,7 +276,7 @@ class MenuRepoImpl(
             if (this.wishlisted.value != wishlisted) {
                 this.wishlisted.value = wishlisted
             }
-            restaurant?.wishlistFlag = wishlisted
+            restaurant?.setWishlistFlag(wishlisted)
             (data as? String)?.takeIf { it.isNotBlank() }?.also(snackbarMessage::setValue)
         }
     }
@@ -333,9 +334,9 @@ class MenuRepoImpl(
                 if (handleResponse(
                         HashMap<String, String>().apply {
 
-                            putAll(NetworkUtils.defaultParams())
+                            putAll(NetworkUtils.getCommonParams())
                             putAll(locationParams)
-                            putAll(NetworkUtils.deepLinkParams(initModel.deepLink))
+                            putAll(initModel.deepLink.getQueryParamsMap())
 
                             initModel.queryParams?.also(this::putAll)
                             initModel.extraParam?.also {
@@ -414,7 +415,7 @@ class MenuRepoImpl(
                                 val miniItems = ArrayList<Any?>()
                                 for ((_, items) in selectedItems) {
                                     if (!items.isNullOrEmpty()) {
-                                        miniItems.addAll(CartUtils.helper.getMiniItems(items))
+                                        miniItems.addAll(CartUtils.helper.toMiniModels(items))
                                     }
                                 }
                                 put(
@@ -652,7 +653,7 @@ class MenuRepoImpl(
     }
 
     override fun onMenuVisibilityChanged(isVisible: Boolean) {
-        setMenuVisible(isVisible)
+        setLoading(isVisible)
     }
 
     override fun modifyMenuItemInCart(menuItem: ZMenuItem, i: Int, data: String?) =
@@ -782,7 +783,7 @@ class MenuRepoImpl(
             initModel.orderType = CurrencyFormatter.getOrderType(modeSwitch.type)!!
         }
         wishlisted.value = restaurant?.isUserWishlist ?: false
-        menuFilter = MenuFilter.factory.create(menuInfo, initModel)
+        menuFilter = MenuFilter.create(menuInfo, initModel)
         sharedModel.user = menuInfo.user
         sharedModel.menuPostBackParams = menuInfo.postBackParams
         sharedModel.isPinRequired = menuInfo.isPinRequired
@@ -825,7 +826,7 @@ class MenuRepoImpl(
         // present, the current selectedLocation is kept.
         if (this.menuInfo?.userSelectedAddress != null) {
             val userSelectedAddress = this.menuInfo?.userSelectedAddress
-            selectedLocation = AddressResultModel(userSelectedAddress = userSelectedAddress)
+            selectedLocation = AddressResultModel(userAddress = userSelectedAddress)
         } else if (this.menuInfo?.userDeliverySubzone != null) {
             val zomatoLocation = this.menuInfo?.userDeliverySubzone
             selectedLocation = AddressResultModel(zomatoLocation = zomatoLocation)
@@ -868,8 +869,8 @@ class MenuRepoImpl(
 
         menuOfferUnlockPopupHandler?.apply {
             val cacheProvider = cartProviderReference?.get()
-            addOffers(cacheProvider?.additionalOffers)
-            addOffers(cacheProvider?.dishOffers)
+            processOffers(cacheProvider?.additionalOffers)
+            processOffers(cacheProvider?.dishOffers)
             // Any failure while reading stored popup impressions is logged and skipped, so parsing
             // carries on with no popups marked as shown.
             try {
@@ -883,10 +884,10 @@ class MenuRepoImpl(
                     val idsArray = mapValue.split("##")
                     if (idsArray.isNotEmpty()) {
                         for (i in idsArray.indices) {
-                            val popupData = popupList.find {
+                            val popupData = popupQueue.find {
                                 it.popupId.equals(idsArray[i])
                             }
-                            popupData?.setAlertShown(true)
+                            popupData?.isAlertShown = true
                             shownPopupIds.add(idsArray[i])
                         }
                     }
@@ -896,8 +897,8 @@ class MenuRepoImpl(
             }
             // Sorting is skipped when there is one popup or none, since order does not matter
             // then.
-            if (popupList.size > 1) {
-                popupList.sortWith(OfferUnlockPriorityComparator())
+            if (popupQueue.size > 1) {
+                popupQueue.sortWith(OfferUnlockPriorityComparator())
             }
         }
 
@@ -920,15 +921,11 @@ class MenuRepoImpl(
                             // computed.
                             val item = ZMenuItem(removedItem, 1, false)
                             item.setSelected(true)
-                            SnippetRvConverter.applyPreviousOrderItem(orderItem, item)
+                            SnippetRvConverter.applyPreviousOrder(orderItem, item)
                             item.totalPrice = CartUtils.helper.calculatePrice(item)
-                            item.quantity = orderItem.quantity
+                            item.quantity = orderItem.quantity ?: 1
                             list.add(
-                                CurrencyFormatter.createItemData(
-                                    item, false,
-                                    false,
-                                    this.menuInfo?.foodTags
-                                )
+                                CurrencyFormatter.toOrderItem(item, true, this.menuInfo?.foodTags)
                             )
                         }
                     }
@@ -980,7 +977,7 @@ class MenuRepoImpl(
 
             getSavedCart()
                 ?.also {
-                    porItemsAdded = it.isFromSavedCart
+                    porItemsAdded = it.porItemsAdded
                 }
         }
         // freebieItems is cleared on every parse. It is refilled only with visible menu items
@@ -1065,16 +1062,11 @@ class MenuRepoImpl(
                     if (removedItem != null && orderItem.quantity != null) {
                         val item = ZMenuItem(removedItem, 1, false)
                         item.setSelected(true)
-                        SnippetRvConverter.applyPreviousOrderItem(orderItem, item)
+                        SnippetRvConverter.applyPreviousOrder(orderItem, item)
                         item.totalPrice = CartUtils.helper.calculatePrice(item)
-                        item.quantity = orderItem.quantity
+                        item.quantity = orderItem.quantity ?: 1
                         previousOrderItemsBeforeFilter.add(
-                            CurrencyFormatter.createItemData(
-                                item,
-                                false,
-                                false,
-                                menuInfo.foodTags
-                            )
+                            CurrencyFormatter.toOrderItem(item, true, menuInfo.foodTags)
                         )
                     }
                 }
@@ -1099,25 +1091,25 @@ class MenuRepoImpl(
                 "",
                 false.toString(),
                 selectedLocation.userAddress?.place?.placeType,
-                initModel.interactionSource,
+                initModel.source,
                 (!isRestaurantDelivering).toString(),
                 restaurant?.userRating?.aggregateRating,
                 resId.toString(),
                 restaurant?.name,
-                initModel.interactionSource,
+                initModel.source,
                 restaurant?.thumbimage
             )
         } catch (e: Exception) {
             ZCrashLogger.logException(e)
         }
         menuInfo.restaurant?.run {
-            val eventData: MutableMap<String?, Any?> = HashMap()
+            val eventData = HashMap<String, Any?>()
             eventData["af_content_id"] = id.toString()
             eventData["af_content_type"] = "product"
             eventData["af_price"] = cft
             eventData["fb_content_name"] = name
             eventData["af_currency"] = menuInfo.currencyCode ?: ""
-            val builder = ZAnalyticEvent.getBuilder()
+            val builder = ZAnalyticEvent.builder()
             builder.eventData = eventData
             builder.eventName = "af_content_view"
             builder.appsflyerEnabled = true
