@@ -36,7 +36,7 @@ class CartOrderItemRenderer(
     override fun rebindView(
         data: CartOrderItemData,
         holder: CartItemViewHolder?,
-        payloads: MutableList<Any?>
+        payloads: MutableList<Any>
     ) {
         super.rebindView(data, holder, payloads)
         // Payloads are applied in order, so if both kinds arrive the last one decides the stepper
@@ -44,11 +44,11 @@ class CartOrderItemRenderer(
         payloads.forEach {
             when (it) {
                 is CartOrderItemData.DisableStepperTapPayload -> {
-                    holder?.cartItemData?.setDisableStepper(true)
+                    holder?.cartItemData?.isDisableStepper = true
                 }
 
                 is CartOrderItemData.EnableStepperTapPayload -> {
-                    holder?.cartItemData?.setDisableStepper(false)
+                    holder?.cartItemData?.isDisableStepper = false
                 }
             }
         }

@@ -3,7 +3,7 @@ package app.cart.viewholder
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.databinding.ViewDataBinding
+import androidx.databinding.DataBindingUtil
 import app.cart.viewmodel.ActionButtonViewModel
 import app.ui.binding2.ActionButtonBindingBase
 import com.zomato.ui.android.R
@@ -21,10 +21,10 @@ class ActionButtonViewHolder(binding: ActionButtonBindingBase, viewModel: Action
             val layoutInflater: LayoutInflater = LayoutInflater.from(parent.context)
             val layoutId: Int = R.layout.item_action_button_snippet
             val view: View = layoutInflater.inflate(layoutId, parent, false)
-            val binding: ActionButtonBindingBase = ViewDataBinding.bind(null, view, layoutId)
+            val binding: ActionButtonBindingBase = DataBindingUtil.bind(view)!!
             // Each holder has its own view model and shares only the callback.
             val viewModel = ActionButtonViewModel(callback)
-            binding.setViewModel(viewModel)
+            binding.setItem(viewModel)
             return ActionButtonViewHolder(binding, viewModel)
         }
     }

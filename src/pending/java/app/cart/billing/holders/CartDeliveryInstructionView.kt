@@ -32,7 +32,7 @@ import com.zomato.ui.lib.utils.setImageDataDefault
 import com.zomato.ui.lib.utils.setPaddingFromResourcesDefault
 import com.zomato.ui.lib.utils.setZTextDataDefault
 
-class CartDeliveryInstructionView @kotlin.jvm.JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0, val interaction: DeliveryInstructionListener? = null, val audioPlayerViewModel: AudioPlayerContract? = null, val lifecycleOwner: LifecycleOwner): FrameLayout(context, attrs, defStyleAttr), DataReceiver<CartDeliveryInstructionData> {
+class CartDeliveryInstructionView @kotlin.jvm.JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0, val interaction: DeliveryInstructionListener? = null, val audioPlayerViewModel: AudioPlayerContract? = null, val lifecycleOwner: LifecycleOwner): FrameLayout(context, attrs, defStyleAttr), DataReceiver<CartDeliveryInstructionData?> {
     init {
         inflate(context, R.layout.cart_delivery_instructions, this)
     }
@@ -128,7 +128,7 @@ class CartDeliveryInstructionView @kotlin.jvm.JvmOverloads constructor(context: 
 
                     // Tracking is skipped when the button opts out of click tracking.
                     if(!topRightButton.disableClickTracking()) {
-                        AppBridgeHolder.getInstance()?.trackingHandler?.piggyBack(topRightButton)
+                        AppBridgeHolder.bridge?.trackingHandler?.piggyBack(topRightButton)
                     }
                 }
             } ?: kotlin.run {
@@ -265,13 +265,13 @@ class CartDeliveryInstructionView @kotlin.jvm.JvmOverloads constructor(context: 
 
                 findViewById<ZButton>(R.id.bottom_button_view).compoundDrawablePadding = ResourceHelper.getDimensionPixelSize(R.dimen.sushi_spacing_nano)
 
-                ViewUtils.setRoundedRippleBackground(findViewById<LinearLayout>(R.id.bottom_button_container), context.getColorFromData(bottomButton.bgColor) ?: ResourceHelper.getColor(R.color.sushi_red_500), ResourceHelper.getDimension(R.dimen.sushi_spacing_macro), ResourceHelper.getColor(R.color.photo_feedback_ripple))
+                ViewUtils.setRippleBackground(findViewById<LinearLayout>(R.id.bottom_button_container), context.getColorFromData(bottomButton.bgColor) ?: ResourceHelper.getColor(R.color.sushi_red_500), ResourceHelper.getDimension(R.dimen.sushi_spacing_macro), ResourceHelper.getColor(R.color.photo_feedback_ripple))
                 findViewById<LinearLayout>(R.id.bottom_button_container).setOnClickListener {
                     interaction?.onDeliveryInstructionActionClick(data, bottomButton.clickAction)
                     pauseAudio()
 
                     if(!bottomButton.disableClickTracking()) {
-                        AppBridgeHolder.getInstance()?.trackingHandler?.piggyBack(bottomButton)
+                        AppBridgeHolder.bridge?.trackingHandler?.piggyBack(bottomButton)
                     }
                 }
 

@@ -14,7 +14,7 @@ import com.zomato.sushilib.atoms.buttons.SushiButton
 import com.zomato.ui.lib.atom.ZCheckBox
 import com.zomato.ui.lib.atom.ZTextView
 import com.zomato.ui.lib.data.text.ZColorData
-import com.zomato.ui.lib.utils.formatDecimal
+import com.zomato.ui.lib.utils.formatOrEmpty
 import com.zomato.ui.lib.utils.setZTextDataDefault
 
 import app.location.CurrencyFormatter
@@ -156,7 +156,7 @@ class CartTipViewHolder(
             else
                 currencyStr + totalDouble.toString()
         } else {
-            val formattedTotal = formatDecimal(total, data.tipTotalFormatter)
+            val formattedTotal = total.formatOrEmpty(data.tipTotalFormatter!!)
             // A blank or null currency becomes an empty prefix or suffix.
             val currencyStr = if (currency == null || currency.trim().length < 1) "" else currency
             totalStr = if (data.currencySuffix) formattedTotal + currencyStr else currencyStr + formattedTotal

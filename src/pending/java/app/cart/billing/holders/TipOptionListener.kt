@@ -18,12 +18,12 @@ class TipOptionListener(
     val holder: CartTipViewHolder,
     val isCustomMode: Boolean,
     val tipData: CartTipData
-) : CartRiderTipOptionView.TipOptionInteraction {
+) : CartRiderTipOptionView.CartRiderTipOptionViewListener {
 
     /**
      * Shows the keyboard when a tip field gains focus and hides it when focus is lost.
      */
-    override fun onTipOptionFocusChanged(view: View, hasFocus: Boolean) {
+    override fun onPillToggled(view: View?, hasFocus: Boolean) {
         if (hasFocus) {
             KeyboardHelper.showKeyboard(view)
         } else {
@@ -31,7 +31,7 @@ class TipOptionListener(
         }
     }
 
-    override fun onTipPillSelected(data: ZTipPillViewData?, viewClicked: Boolean) {
+    override fun onPillAction(data: ZTipPillViewData?, viewClicked: Boolean) {
         data?.let {
             if (isCustomMode) {
                 holder.listener?.onTipPillClicked(data.text ?: "", data.viewindex)
@@ -61,7 +61,7 @@ class TipOptionListener(
         }
     }
 
-    override fun onTipModeChanged(isIncrement: Boolean,isChange : Boolean) {
+    override fun onInputToggled(isIncrement: Boolean,isChange : Boolean) {
         holder.listener?.onTipModeChanged(isIncrement, isChange)
     }
 

@@ -48,9 +48,8 @@ class SummaryViewModel(
                     // Loading and error states map to an empty list, which clears any rows shown
                     // from an earlier success.
                     if (input?.status == Resource.Status.SUCCESS) {
-                        // A null results list is passed to the mapper as is; what it returns for
-                        // null decides whether the page stays empty.
-                        val snippetList: List<UniversalRvData> = curator.mapSnippets(input.data?.results)
+                        // A null results list is mapped as an empty one.
+                        val snippetList: List<UniversalRvData> = curator.mapSnippets(input.data?.results.orEmpty())
                         // The title row is added only when there are snippets, so a successful but
                         // empty result shows no orphan header text.
                         if (snippetList.isNotEmpty()) {
@@ -89,16 +88,18 @@ class SummaryViewModel(
         repo.fetchData()
     }
 
-    override fun getHeaderData(): LiveData<NavigationHeaderData?> {
-        return headerDataLiveData
+    @Suppress("UNCHECKED_CAST")
+    override fun getHeaderData(): LiveData<NavigationHeaderData> {
+        return headerDataLiveData as LiveData<NavigationHeaderData>
     }
 
     override fun getPageDataLD(): LiveData<List<UniversalRvData>> {
         return pageDataLiveData
     }
 
-    override fun getOverlayLiveData(): LiveData<NitroOverlayData> {
-        return overlayLiveData
+    @Suppress("UNCHECKED_CAST")
+    override fun getOverlayLiveData(): LiveData<NitroOverlayData?> {
+        return overlayLiveData as LiveData<NitroOverlayData?>
     }
 
     override fun getButtonLiveData(): LiveData<ButtonData?> {

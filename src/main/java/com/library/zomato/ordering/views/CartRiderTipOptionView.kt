@@ -38,6 +38,10 @@ class CartRiderTipOptionView @JvmOverloads constructor(
      * and detaching can cancel them all.
      */
     private val handler = Handler()
+
+    /** The row that holds one TipPillView per tip option, in option order. */
+    val tipPillContainer: LinearLayout
+        get() = tipContainer
     var listener: CartRiderTipOptionViewListener? = null
 
     var selectedBgColor: ColorData = ColorData("red", "050")

@@ -103,7 +103,7 @@ class LocalOrderMaintainer {
     /**
      * Flattens the per-key selection map into one dish list, replacing any previous dishes.
      */
-    fun updateDishes(selectedItems: HashMap<String?, ArrayList<OrderItem>>) {
+    fun updateDishes(selectedItems: Map<out String?, ArrayList<OrderItem>>) {
         order.dishes = CartUtils.flattenCart(selectedItems)
     }
 

@@ -177,9 +177,9 @@ class CartRepoImpl(
             // Clearing prev order details and initializing with current item
             selectedItems.clear()
             sharedCartModel.dishOffers = initModel.offers
-            if (initModel.order?.dishes != null) {
+            if (initModel.availableOrder?.dishes != null) {
                 arrayListOf<OrderItem>().apply {
-                    initModel.order?.dishes?.forEach {
+                    initModel.availableOrder?.dishes?.forEach {
                         if (it.quantity > 0) {
                             this.add(it)
                         }
@@ -396,7 +396,7 @@ class CartRepoImpl(
                         postMakeOrderError(makeOrderResource.data)
                     }
                 }
-                NetworkResource.Status.ERROR -> postMakeOrderError(makeOrderResource.error)
+                NetworkResource.Status.ERROR -> postMakeOrderError(makeOrderResource.extra)
                 else -> {
                 }
             }
