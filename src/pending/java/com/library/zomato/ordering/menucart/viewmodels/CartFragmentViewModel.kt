@@ -7,7 +7,7 @@ import app.analytics5.ConsumableEvent
 import app.analytics5.SingleLiveEvent
 import app.payments.kit.PaymentKitClient
 import app.lib.ui.kit.core.snippets.imagetext.type15.ImageText15Interaction
-import app.lib.ui.kit.core.snippets.textbutton.type2.TextButtonType2Interaction
+import snippet.textbutton.type2.TextButtonType2ViewHolder.Interaction as TextButtonType2Interaction
 import app.cart.CartState
 import app.cart.checkout.CartRvBuilder
 import app.order.kit.base.common.cart.rv.CartFragmentRVInteraction
@@ -64,7 +64,7 @@ import app.gold.listener.GoldActionListener
 import app.location.core.LocationController
 import app.search.autosuggest.mapping.SnippetRvCurator
 import app.analytics.cart.CartDialogTracker
-import app.order.sdk.core.tracking.OrderEventTracker
+import core.app.events.logs.OrderEventTracker
 import app.location.CurrencyFormatter
 import app.order.sdk.core.utils.OrderTrackingUtils
 import app.shared.kotlin.extensions.cart.helpers.getOrderItemCount
@@ -154,8 +154,8 @@ import com.library.zomato.ordering.data.PopupObject
 import com.zomato.ui.lib.data.action.AuthActionData
 import com.zomato.ui.lib.data.text.ZColorData
 import com.zomato.ui.lib.data.text.ZImageData
-import app.base.ui.lib.organisms.snippets.imagetext.type15.ImageTextType15Interaction
-import app.core.lib.ordering.common.actions.CartActionHandler
+import com.zomato.ui.lib.organisms.snippets.imagetext.type15.ZImageTextSnippetType15.Interaction as ImageTextType15Interaction
+import app.cart.checkout2.CartActionHandler
 import app.core.lib.ordering.common.cart.listeners.CartClickListener
 import app.core.lib.ordering.common.utils.AmountUtils
 import app.analytics2.AnalyticsEvent
@@ -168,8 +168,8 @@ import com.library.zomato.ordering.menucart.datafetcher.CartItemForRequest
 import com.library.zomato.ordering.menucart.models.OrderItemTrackData
 import payments.zomato.paymentkit.paymentszomato.model.PaymentMethodRequest
 import app.payments.common.PaymentsSDK
-import app.common.ui.kit.organisms.snippets.base.interaction.SnippetClickListener
-import app.common.ui.kit.organisms.snippets.imagetext.interaction.V2ImageTextType15Interaction
+import ui.restaurant.listeners.SnippetClickListener
+import ui.snippet.imagetext.type15.Interaction as V2ImageTextType15Interaction
 import app.gold.cart.OfferAmountCalculator
 import app.location.PeriodicTaskScheduler
 import com.library.zomato.ordering.data.ErrorData
@@ -1282,9 +1282,9 @@ open class CartFragmentViewModel(
                         "OrderID" to response.tab.id
                     )
                     val eventBuilder = ZAnalyticEvent.builder()
-                    eventBuilder.properties = map
-                    eventBuilder.trackAppsFlyer = true
-                    eventBuilder.trackFirebase = true
+                    eventBuilder.eventData = map
+                    eventBuilder.appsflyerEnabled = true
+                    eventBuilder.firebaseEnabled = true
                     // One builder is reused for every event. Only the event name changes, so the
                     // sale, order-placed and grocery events share the same properties.
                     if (response.isO2Sale) {
@@ -1305,10 +1305,10 @@ open class CartFragmentViewModel(
                         "af_price" to (repo.restaurant?.cft ?: 0.0)
                     )
                     val purchaseBuilder = ZAnalyticEvent.builder()
-                    purchaseBuilder.properties = purchaseMap
+                    purchaseBuilder.eventData = purchaseMap
                     purchaseBuilder.eventName = "af_purchase"
-                    purchaseBuilder.trackAppsFlyer = true
-                    AnalyticsHelper.trackEvent(purchaseBuilder.build())
+                    purchaseBuilder.appsflyerEnabled = true
+                    AnalyticsHelper.addDeviceInfo(purchaseBuilder.build())
 
                     // A grocery purchase is also tracked for stores of type "outlet".
                     if (repo.restaurant?.storeType == "outlet") {
@@ -1319,7 +1319,7 @@ open class CartFragmentViewModel(
                 }
                 try {
                     val displayCost = cartRepo.grandTotalDisplayCost
-                    val instrumentText = cartRepo.paymentDataProvider.selectedInstrument?.displayText
+                    val instrumentText = cartRepo.paymentDataProvider.paymentInstrument?.displayText
                     val orderValue = getOrderValue(cartRepo).toString()
                     val itemCount = getOrderItemCount(cartRepo).toString()
                     val itemDisplayCost = cartRepo.grandTotalItem?.display_cost
@@ -1349,7 +1349,7 @@ open class CartFragmentViewModel(
                     "delivery"
                 }
                 val selectedPaymentType = cartRepo.paymentDataProvider.selectedPaymentType
-                val instrumentText = cartRepo.paymentDataProvider.selectedInstrument?.displayText
+                val instrumentText = cartRepo.paymentDataProvider.paymentInstrument?.displayText
                 // The device id stays an empty string when no context is available.
                 if (ContextHolder.provider?.getContext() != null) {
                     androidId = Settings.Secure.getString(
@@ -1594,8 +1594,8 @@ open class CartFragmentViewModel(
                             val cartState = CartState
                             val format = ResourceUtils.getString(R.string.place_order)
                             val model: AddressResultModel? = if (currentCart != null) currentCart.address else null
-                            val method: String? = cartRepo.paymentDataProvider.selectedPaymentInstrument?.displayText
-                            val paymentInstruction: PaymentInstrument? = cartRepo.paymentDataProvider.selectedPaymentInstrument
+                            val method: String? = cartRepo.paymentDataProvider.paymentInstrument?.displayText
+                            val paymentInstruction: PaymentInstrument? = cartRepo.paymentDataProvider.paymentInstrument
                             val code = PromoCodeData()
                             code.title = TextData(cartRepo.cartVoucherDataProvider?.voucher?.title)
                             code.subtitle = TextData(cartRepo.cartVoucherDataProvider?.voucher?.subTitle)
@@ -1817,7 +1817,12 @@ open class CartFragmentViewModel(
         }
         // Tracking runs before the action is processed, and only when a tracking holder is
         // supplied.
-        processActionItem(data, 6)
+        postGoldAction(data, 6)
+    }
+
+    override fun onSubtitleClick(actionData: ActionItemData?, id: TrackingHolder?) {
+        // 6 is the source value passed along with this subtitle tap.
+        postGoldAction(actionData, 6)
     }
 
     fun onPhoneNumberChangeTapped() {
@@ -1936,7 +1941,7 @@ open class CartFragmentViewModel(
                 return
             }
             if (actionData is GoldPlanPageActionData) {
-                processActionItem(data, 7)
+                postGoldAction(data, 7)
                 return
             }
             if (actionData is AlertActionData) {
@@ -2023,7 +2028,7 @@ open class CartFragmentViewModel(
                 return
             }
         }
-        processActionItem(data, 7)
+        postGoldAction(data, 7)
     }
 
     fun openGoldPlans() {
@@ -2848,7 +2853,7 @@ open class CartFragmentViewModel(
     }
 
     override fun onImageTextType15V2ActionClick(data: V2ImageTextSnippetDataType15?) {
-        data?.clickAction?.let { handleClickAction(it) }
+        data?.clickAction?.let { handleActionItem(it) }
     }
 
     override fun onImageTextType15V2RightActionClick(V2ImageTextSnippetDataType15: V2ImageTextSnippetDataType15?) {
@@ -2884,9 +2889,9 @@ open class CartFragmentViewModel(
             // takes precedence over the button's.
             cartRepo.promoAutoApplied = true
             if (V2ImageTextSnippetDataType15?.clickAction != null) {
-                V2ImageTextSnippetDataType15.clickAction?.let { handleClickAction(it) }
+                V2ImageTextSnippetDataType15.clickAction?.let { handleActionItem(it) }
             } else {
-                V2ImageTextSnippetDataType15?.button?.clickAction?.let { handleClickAction(it) }
+                V2ImageTextSnippetDataType15?.button?.clickAction?.let { handleActionItem(it) }
             }
         }
     }
