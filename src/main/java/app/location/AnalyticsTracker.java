@@ -101,6 +101,39 @@ public class AnalyticsTracker {
     }
 
     /**
+     * The restaurant whose menu was loaded, with its delivery state for the selected address.
+     */
+    public static void trackRestaurantMeta(String hygieneRating,
+                                           String hasLogistics,
+                                           String minOrder,
+                                           String distance,
+                                           String isPreOrder,
+                                           String placeType,
+                                           String source,
+                                           String isNotDelivering,
+                                           Object rating,
+                                           String resId,
+                                           String resName,
+                                           String pageSource,
+                                           String thumbImage) {
+        CleverTapEvent event = AnalyticsTracker.createEvent("O2_Restaurant_Meta");
+        event.putProperty("Hygiene_Rating", hygieneRating);
+        event.putProperty("Has_Logistics", hasLogistics);
+        event.putProperty("Min_Order", minOrder);
+        event.putProperty("Distance", distance);
+        event.putProperty("Is_Pre_Order", isPreOrder);
+        event.putProperty("Place_Type", placeType);
+        event.putProperty("Source", source);
+        event.putProperty("Not_Delivering", isNotDelivering);
+        event.putProperty("Rating", rating);
+        event.putProperty("Restaurant_ID", resId);
+        event.putProperty("Restaurant_Name", resName);
+        event.putProperty("Page_Source", pageSource);
+        event.putProperty("Restaurant_Image", thumbImage);
+        CleverTapTracker.INSTANCE.trackEvent(event);
+    }
+
+    /**
      * A menu item opened from the menu: what it is and what the cart holds at that moment.
      */
     public static void trackMenuItemView(String description,

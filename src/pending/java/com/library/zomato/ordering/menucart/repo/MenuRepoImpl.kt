@@ -479,6 +479,8 @@ class MenuRepoImpl(
         return tabItemIds
     }
 
+    override fun getMenuItemById(itemId: String): ZMenuItem? = menuMap[itemId]
+
     override fun getMenuItem(menuItemId: String): ZMenuItem {
 
         // Callers must pass an id that is in menuMap. A missing id is logged first, then fails

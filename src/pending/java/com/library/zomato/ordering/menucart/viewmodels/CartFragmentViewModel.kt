@@ -1351,9 +1351,9 @@ open class CartFragmentViewModel(
                 val selectedPaymentType = cartRepo.paymentDataProvider.selectedPaymentType
                 val instrumentText = cartRepo.paymentDataProvider.paymentInstrument?.displayText
                 // The device id stays an empty string when no context is available.
-                if (ContextHolder.provider?.getContext() != null) {
+                if (ResourceHelper.context != null) {
                     androidId = Settings.Secure.getString(
-                        ContextHolder.provider!!.getContext().contentResolver,
+                        ResourceHelper.context.contentResolver,
                         Settings.Secure.ANDROID_ID
                     )
                 }
@@ -1364,7 +1364,7 @@ open class CartFragmentViewModel(
                 } else {
                     "0,0"
                 }
-                val cityId = if (hasLocation) LocationController.getInstance().getCityId().toString() else "0"
+                val cityId = if (hasLocation) LocationController.getCityId().toString() else "0"
                 val zoneId = if (hasLocation) LocationController.getInstance().getZoneId().toString() else "0"
                 val isPickupOrder = isPickupFlow(cartRepo)
                 CartDialogTracker.trackEvent(
