@@ -11,6 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
 import app.address.tag.viewmodel.AudioPlayerContract
 import app.core.state.AppBridgeHolder
+import f.j.b.f.h.a.um
 import app.ui.animation.DataReceiver
 import app.utils.ResourceHelper
 import com.library.zomato.ordering.R
@@ -128,7 +129,7 @@ class CartDeliveryInstructionView @kotlin.jvm.JvmOverloads constructor(context: 
 
                     // Tracking is skipped when the button opts out of click tracking.
                     if(!topRightButton.disableClickTracking()) {
-                        AppBridgeHolder.bridge?.trackingHandler?.piggyBack(topRightButton)
+                        AppBridgeHolder.bridge?.trackingHandler?.let { um.X3(it, topRightButton) }
                     }
                 }
             } ?: kotlin.run {
@@ -271,7 +272,7 @@ class CartDeliveryInstructionView @kotlin.jvm.JvmOverloads constructor(context: 
                     pauseAudio()
 
                     if(!bottomButton.disableClickTracking()) {
-                        AppBridgeHolder.bridge?.trackingHandler?.piggyBack(bottomButton)
+                        AppBridgeHolder.bridge?.trackingHandler?.let { um.X3(it, bottomButton) }
                     }
                 }
 
