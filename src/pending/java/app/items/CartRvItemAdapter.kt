@@ -11,7 +11,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.galvotro.snippets.CartStepperListener
-import app.items.cart.CartViewHolder
+import app.cart.viewholder.CartItemViewHolder as CartViewHolder
 import app.items.cart.ReadMoreListener
 import app.rv.holders.BaseScaleRenderer
 import app.utils.ResourceHelper
@@ -52,28 +52,28 @@ class CartRvItemAdapter(private val listener: CartItemListener) :
             ResourceHelper.getDimensionPixelOffset(R.dimen.nitro_side_padding),
             iCartRvItem.getItemBottomPadding())
 
-        recyclerViewHolder.title.text = iCartRvItem.getTitle()
+        recyclerViewHolder.titleView.text = iCartRvItem.getTitle()
 
         if(TextUtils.isEmpty(iCartRvItem.getSubtitle()))
-            recyclerViewHolder.subText.visibility = View.GONE
+            recyclerViewHolder.subTextView.visibility = View.GONE
         else{
-            recyclerViewHolder.subText.visibility = View.VISIBLE
-            recyclerViewHolder.subText.text = iCartRvItem.getSubtitle()
+            recyclerViewHolder.subTextView.visibility = View.VISIBLE
+            recyclerViewHolder.subTextView.text = iCartRvItem.getSubtitle()
         }
 
         val costVerbose=iCartRvItem.getCostVerbose()
         // Text is set even when hidden, so a recycled row never shows a stale cost.
-        recyclerViewHolder.totalPriceText.visibility = if(TextUtils.isEmpty(costVerbose)) View.GONE else View.VISIBLE
-        recyclerViewHolder.totalPriceText.text = costVerbose
+        recyclerViewHolder.totalPriceView.visibility = if(TextUtils.isEmpty(costVerbose)) View.GONE else View.VISIBLE
+        recyclerViewHolder.totalPriceView.text = costVerbose
 
         if (TextUtils.isEmpty(iCartRvItem.getDescription())) {
-            recyclerViewHolder.desc.visibility = View.GONE
+            recyclerViewHolder.descView.visibility = View.GONE
         } else {
-            recyclerViewHolder.desc.visibility = View.VISIBLE
+            recyclerViewHolder.descView.visibility = View.VISIBLE
             // A non-expandable description is cut at 80 characters, with a read-more link that
             // ReadMoreListener handles; an expandable one is shown in full.
             if (!iCartRvItem.isDescriptionExpandable()) {
-                recyclerViewHolder.desc.setClickableLinkWithColor(
+                recyclerViewHolder.descView.setClickableLinkWithColor(
                     iCartRvItem.getDescription(),
                     ResourceHelper.getString(R.string.small_read_more),
                     80,
@@ -83,36 +83,36 @@ class CartRvItemAdapter(private val listener: CartItemListener) :
                 )
             }
             else {
-                recyclerViewHolder.desc.text = iCartRvItem.getDescription()
+                recyclerViewHolder.descView.text = iCartRvItem.getDescription()
             }
         }
 
         // With no previous price, the old price view is hidden and only the current price is
         // shown.
         if (TextUtils.isEmpty(iCartRvItem.getPreviousPrice())) {
-            recyclerViewHolder.price.text = iCartRvItem.getCurrentPrice()
-            recyclerViewHolder.oldItemPrice.visibility = View.GONE
+            recyclerViewHolder.priceView.text = iCartRvItem.getCurrentPrice()
+            recyclerViewHolder.oldPriceView.visibility = View.GONE
         } else {
-            recyclerViewHolder.oldItemPrice.visibility = View.VISIBLE
-            recyclerViewHolder.oldItemPrice.text = iCartRvItem.getPreviousPrice()
+            recyclerViewHolder.oldPriceView.visibility = View.VISIBLE
+            recyclerViewHolder.oldPriceView.text = iCartRvItem.getPreviousPrice()
             // Strike-through is OR-ed into the flags and never cleared, so it stays on this view
             // even when it is hidden.
-            recyclerViewHolder.oldItemPrice.paintFlags =
-                recyclerViewHolder.oldItemPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
-            recyclerViewHolder.price.text = iCartRvItem.getCurrentPrice()
+            recyclerViewHolder.oldPriceView.paintFlags =
+                recyclerViewHolder.oldPriceView.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+            recyclerViewHolder.priceView.text = iCartRvItem.getCurrentPrice()
         }
 
         if (iCartRvItem.isCustomizationAvailable()) {
-            recyclerViewHolder.customization.visibility = View.VISIBLE
-            recyclerViewHolder.customization.isAllCaps = false
-            recyclerViewHolder.customization.setTextColor(
+            recyclerViewHolder.customizationView.visibility = View.VISIBLE
+            recyclerViewHolder.customizationView.isAllCaps = false
+            recyclerViewHolder.customizationView.setTextColor(
                 ResourceHelper.getColor(
                     R.color.customization_available
                 )
             )
         }
         else
-            recyclerViewHolder.customization.visibility = View.GONE
+            recyclerViewHolder.customizationView.visibility = View.GONE
 
         // Tag icons are square, each side one twenty-fifth of screen width, for example 43px on a
         // 1080px screen.
@@ -128,14 +128,14 @@ class CartRvItemAdapter(private val listener: CartItemListener) :
         }
 
         if (iCartRvItem.isBogoActive()) {
-            recyclerViewHolder.bogotv.visibility = View.VISIBLE
-            ViewUtils.setRoundedBackground(recyclerViewHolder.bogotv, ResourceHelper.getColor(R.color.z_color_blue), 0f)
+            recyclerViewHolder.bogoTag.visibility = View.VISIBLE
+            ViewUtils.setRoundedBackground(recyclerViewHolder.bogoTag, ResourceHelper.getColor(R.color.z_color_blue), 0f)
         } else
-            recyclerViewHolder.bogotv.visibility = View.GONE
+            recyclerViewHolder.bogoTag.visibility = View.GONE
 
         // Clears the tag icons from the previous bind before adding new ones, because holders are
         // recycled.
-        recyclerViewHolder.itemTags.removeAllViews()
+        recyclerViewHolder.tagsContainer.removeAllViews()
         val itemTagParams = LinearLayout.LayoutParams(quantityIconMaxDimen, quantityIconMaxDimen)
         itemTagParams.gravity = Gravity.CENTER_VERTICAL
         if (!iCartRvItem.getTagImagesList().isNullOrEmpty()) {
@@ -144,27 +144,27 @@ class CartRvItemAdapter(private val listener: CartItemListener) :
                 itemImageView.layoutParams = itemTagParams
                 itemImageView.scaleType = ImageView.ScaleType.CENTER_INSIDE
                 ZImageLoader.loadImageSimple(itemImageView, imageTag)
-                recyclerViewHolder.itemTags.addView(itemImageView)
+                recyclerViewHolder.tagsContainer.addView(itemImageView)
             }
         }
 
         if (TextUtils.isEmpty(iCartRvItem.getSubDescription())) {
-            recyclerViewHolder.subDesciption.visibility = View.GONE
+            recyclerViewHolder.subDescView.visibility = View.GONE
         }
         else {
-            recyclerViewHolder.subDesciption.visibility = View.VISIBLE
-            recyclerViewHolder.subDesciption.text =iCartRvItem.getSubDescription()
+            recyclerViewHolder.subDescView.visibility = View.VISIBLE
+            recyclerViewHolder.subDescView.text =iCartRvItem.getSubDescription()
         }
 
         // Out-of-stock items swap the stepper for an out-of-stock tag, so no quantity controls are
         // shown.
         if(iCartRvItem.isOutOfStock()) {
             recyclerViewHolder.stepper.visibility = View.GONE
-            recyclerViewHolder.outOfStock.visibility = View.VISIBLE
-            recyclerViewHolder.outOfStock.setTagText(iCartRvItem.getOutOfStockText())
+            recyclerViewHolder.outOfStockTag.visibility = View.VISIBLE
+            recyclerViewHolder.outOfStockTag.setTagText(iCartRvItem.getOutOfStockText())
         } else {
             recyclerViewHolder.stepper.visibility = View.VISIBLE
-            recyclerViewHolder.outOfStock.visibility = View.GONE
+            recyclerViewHolder.outOfStockTag.visibility = View.GONE
             if(iCartRvItem.canAddToCart()) {
                 // Stepper state defaults to 2 with a minimum of 1. A buy-subscription item keeps
                 // state 2 but can go to 0. A non-subscription item uses state 1.
@@ -191,16 +191,16 @@ class CartRvItemAdapter(private val listener: CartItemListener) :
         }
 
         if (TextUtils.isEmpty(iCartRvItem.getFooterText())) {
-            recyclerViewHolder.treatsItemBottomText.visibility = View.GONE
+            recyclerViewHolder.treatsBottomText.visibility = View.GONE
         } else {
-            recyclerViewHolder.treatsItemBottomText.visibility = View.VISIBLE
-            recyclerViewHolder.treatsItemBottomText.typeface =
+            recyclerViewHolder.treatsBottomText.visibility = View.VISIBLE
+            recyclerViewHolder.treatsBottomText.typeface =
                 FontWrapper.getTypeface(FontWrapper.Fonts.Regular)
-            recyclerViewHolder.treatsItemBottomText.text = iCartRvItem.getFooterText()
+            recyclerViewHolder.treatsBottomText.text = iCartRvItem.getFooterText()
             // Without a color, the text keeps whatever color the view last had. Color.parseColor
             // throws on a malformed string.
             if (!TextUtils.isEmpty(iCartRvItem.getFooterTextColor())) {
-                recyclerViewHolder.treatsItemBottomText.setTextColor(
+                recyclerViewHolder.treatsBottomText.setTextColor(
                     Color.parseColor(iCartRvItem.getFooterTextColor()))
             }
         }

@@ -84,7 +84,7 @@ class CartRvBuilder constructor(private val repository: CartDataSource, private 
                 return@forEach
             }
 
-            val menuItem = repository.getItemById(recommendedData.itemId)
+            val menuItem = recommendedData.itemId?.let { repository.getItemById(it) }
             val tagData = if ((recommendedData.shouldDisplayTag) == true) {
                 response?.displayFormat
             } else {
@@ -96,7 +96,7 @@ class CartRvBuilder constructor(private val repository: CartDataSource, private 
             val cartOrderItemData = createCartOrderItem(orderItem, repository)
             // Inline recommendations are added as plain cart rows but flagged to look like rail
             // items.
-            cartOrderItemData.setEmulatingRailItem(true)
+            cartOrderItemData.isEmulatingRailItem = true
             rvData.add(cartOrderItemData)
         }
 
@@ -116,8 +116,8 @@ class CartRvBuilder constructor(private val repository: CartDataSource, private 
                 val orderItem = createOrderItem(menuItem, tagData, null, comboData.superAddonSource)
                         ?: return@forEach
                 val cartOrderItemData = createCartOrderItem(orderItem, repository)
-                cartOrderItemData.setSuperAdOnAndQuantityZero(true)
-                cartOrderItemData.setBgColor(response?.railData?.background)
+                cartOrderItemData.isSuperAdOnAndQuantityZero = true
+                cartOrderItemData.bgColor = response?.railData?.background
                 railOrderItems.add(
                         CartRecommendedOrderItemData(
                                 cartOrderItemData.orderItem,
@@ -159,12 +159,12 @@ class CartRvBuilder constructor(private val repository: CartDataSource, private 
 
                     val background = response?.railData?.background
                     val snapHelper = PagerSnapHelper()
-                    rvData.add(HorizontalRvData(railOrderItems, background, snapHelper = snapHelper))
+                    rvData.add(HorizontalRvData(railOrderItems, background, snapHelperObject = snapHelper))
                 } else {
                     // The safe cast always succeeds here, because every rail entry is built as
                     // CartRecommendedOrderItemData.
                     val singleItem: UniversalRvData = railOrderItems[0]
-                    (singleItem as? CartRecommendedOrderItemData)?.setEmulatingRailItem(true)
+                    (singleItem as? CartRecommendedOrderItemData)?.isEmulatingRailItem = true
                     rvData.add(railOrderItems[0])
                 }
             }
@@ -173,8 +173,8 @@ class CartRvBuilder constructor(private val repository: CartDataSource, private 
         // Only snippets whose data is a SnippetItemListResponse contribute rows; their inner items
         // are appended one by one after the rail.
         response?.orderItemsData?.bottomSnippets?.forEach {
-            if (it.snippetData is SnippetItemListResponse) {
-                val list = (it.snippetData as SnippetItemListResponse).itemList
+            if (it.snippetData is SnippetItemListResponse<*>) {
+                val list = (it.snippetData as SnippetItemListResponse<*>).itemList
                 list?.forEach { item ->
                     rvData.add(item)
                 }
@@ -186,7 +186,7 @@ class CartRvBuilder constructor(private val repository: CartDataSource, private 
         // Only a NullPointerException is caught. It is logged through its cause, which may itself
         // be null, and the caller treats the null result as skip this item.
         return try {
-            val orderItem = CurrencyFormatter.createOrderItem(menuItem, false, repository.tags)
+            val orderItem = CurrencyFormatter.toOrderItem(menuItem!!, false, repository.tags)
             orderItem.setCartItemBackground(cartItemBackgroundColor)
             orderItem.setSuperAddOnTag(tagData)
             orderItem.setSuperAddOnSource(superAddonSource)
@@ -294,7 +294,7 @@ class CartRvBuilder constructor(private val repository: CartDataSource, private 
         } else {
             ""
         }
-        goldState?.stateData?.setSavePrice(savetext)
+        goldState?.stateData?.savePrice = savetext
         return goldState
     }
 
@@ -435,12 +435,12 @@ class CartRvBuilder constructor(private val repository: CartDataSource, private 
                 goldDiscountText,
                 isSingleServe,
                 true,
-                cartItemBackground = orderItem.cartItemBackground,
-                isDeselectedOnGold = isDeselectedOnGold,
-                tags = repo.getTags(orderItem.checkoutTags).mapNotNull { it.tagData },
-                isBxgyGoldItem = orderItem.offerData is BxgyOffer,
+                bgColor = orderItem.cartItemBackground,
+                showNotOnGoldTag = isDeselectedOnGold,
+                tags = repo.getTags(orderItem.checkoutTags)?.mapNotNull { it.tagData },
+                showOfferText = orderItem.offerData is BxgyOffer,
                 goldBrandingText = repo.getCartData().value?.goldData?.goldUiConfig?.brandText?.text,
-                isDietaryTagPresent = repository.selectedItems.values.filterNotNull().any { it.getOrNull(0)?.resultantDietaryTagImageUrl.isNullOrEmpty().not() }
+                atleastOneOrderItemHasIcon = repository.selectedItems.values.filterNotNull().any { it.getOrNull(0)?.resultantDietaryTagImageUrl.isNullOrEmpty().not() }
         )
     }
 
@@ -463,7 +463,7 @@ class CartRvBuilder constructor(private val repository: CartDataSource, private 
 
     fun applyMenuItemPayload(data: UniversalRvData, payload: Any): Boolean {
         if (payload is MenuItemPayload && data is MenuItemData && data.id == payload.id) {
-            data.setCount(payload.qty)
+            data.count = payload.qty
             return true
         }
         return false
@@ -483,9 +483,9 @@ class CartRvBuilder constructor(private val repository: CartDataSource, private 
                     runnrTip.currency.affix == "suffix",
                     runnrTip.tipPopup,
                     runnrTip.saveTipCheckBox,
-                    defaultTip = runnrTip.shouldAllowIncrement(),
-                    tipPillButtons = runnrTip.tipButtons,
-                    isSelected = isCumulativeFlowSelector
+                    shouldAllowIncrement = runnrTip.shouldAllowIncrement(),
+                    tipButtons = runnrTip.tipButtons,
+                    isCustomTipSelected = isCumulativeFlowSelector
             )
         }
     }

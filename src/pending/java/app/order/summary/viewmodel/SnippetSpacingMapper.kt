@@ -21,7 +21,7 @@ import app.search.autosuggest.mapping.SnippetRvCurator
  */
 class SnippetSpacingMapper : app.order.summary.viewmodel.SnippetMapper {
     override fun mapSnippets(snippetResponseDataList: List<SnippetResponseData>): List<UniversalRvData> {
-        val snippetRvData = SnippetRvCurator.curateSnippets(snippetResponses = snippetResponseDataList)
+        val snippetRvData = SnippetRvCurator.curateSnippets(snippetResponseDataList = snippetResponseDataList)
 
         for ((i, data) in snippetRvData.withIndex()) {
             // Despite the name, this is the previous item (index i - 1); it is null for the first
@@ -32,7 +32,7 @@ class SnippetSpacingMapper : app.order.summary.viewmodel.SnippetMapper {
                     // Bordered order-history cards keep their own spacing; only borderless ones
                     // get the default configuration.
                     if (!data.enableBorder) {
-                        data.spacingConfiguration = DineUtils.createSpacingConfiguration()
+                        data.spacingConfiguration = SnippetRvCurator.createSpacingConfiguration()
                     }
                 }
                 is TitleRvData -> {
@@ -41,27 +41,27 @@ class SnippetSpacingMapper : app.order.summary.viewmodel.SnippetMapper {
                             layoutConfigData?.marginBottom = R.dimen.dimen_0
                         // Top padding depends on what precedes the title: a text item, a multiline
                         // snippet, or anything else (including nothing).
-                        spacingConfiguration =  DineUtils.createSpacingConfiguration(
-                            paddingTop =if(nextItem is ZTextViewItemRendererData) R.dimen.sushi_spacing_alone else if(nextItem is MultilineTextSnippetDataType1)R.dimen.nitro_vertical_padding_44 else R.dimen.sushi_spacing_loose
+                        spacingConfiguration =  SnippetRvCurator.createSpacingConfiguration(
+                            spacingTop =if(nextItem is ZTextViewItemRendererData) R.dimen.sushi_spacing_alone else if(nextItem is MultilineTextSnippetDataType1)R.dimen.nitro_vertical_padding_44 else R.dimen.sushi_spacing_loose
                         )
                     }
                 }
                 is ZTextViewItemRendererData -> {
                     // Extra top padding only when the item above is an ImageTextSnippetDataType30.
-                    data.spacingConfiguration = DineUtils.createSpacingConfiguration(paddingStart = R.dimen.sushi_spacing_page_side,
-                        paddingTop = if (nextItem is ImageTextSnippetDataType30) R.dimen.sushi_spacing_loose else R.dimen.sushi_spacing_macro,
-                        paddingEnd = R.dimen.sushi_spacing_page_side)
+                    data.spacingConfiguration = SnippetRvCurator.createSpacingConfiguration(spacingLeft = R.dimen.sushi_spacing_page_side,
+                        spacingTop = if (nextItem is ImageTextSnippetDataType30) R.dimen.sushi_spacing_loose else R.dimen.sushi_spacing_macro,
+                        spacingRight = R.dimen.sushi_spacing_page_side)
                 }
                 is MultilineTextSnippetDataType1 -> {
                     // Only snippets that already carry a bottom separator are restyled; others
                     // keep their server configuration.
                     if (data.snippetConfig?.bottomSeparator != null) {
                         data.snippetConfig?.bottomSeparator?.snippetConfigSeparatorType?.colorData =
-                            ColorData(type = "grey", shade = "200")
+                            ColorData(type = "grey", tint = "200")
                         (nextItem as? MultilineTextSnippetDataType1)?.snippetConfig?.bottomSeparator?.let {
-                            data.spacingConfiguration = DineUtils.createSpacingConfiguration(paddingStart = R.dimen.sushi_spacing_page_side,
-                                paddingTop = R.dimen.z_spacing_10,
-                                paddingEnd = R.dimen.sushi_spacing_page_side)
+                            data.spacingConfiguration = SnippetRvCurator.createSpacingConfiguration(spacingLeft = R.dimen.sushi_spacing_page_side,
+                                spacingTop = R.dimen.z_spacing_10,
+                                spacingRight = R.dimen.sushi_spacing_page_side)
                         }
 
                         data.separatorConfigData = LayoutConfigData(marginStart = R.dimen.sushi_spacing_page_side)
@@ -77,10 +77,10 @@ class SnippetSpacingMapper : app.order.summary.viewmodel.SnippetMapper {
                        marginTop = R.dimen.dimen_0
                    )
 
-                    data.spacingConfiguration = DineUtils.createSpacingConfiguration(
-                        paddingStart = R.dimen.sushi_spacing_page_side,
-                        paddingTop = R.dimen.sushi_spacing_loose,
-                        paddingEnd = R.dimen.sushi_spacing_page_side
+                    data.spacingConfiguration = SnippetRvCurator.createSpacingConfiguration(
+                        spacingLeft = R.dimen.sushi_spacing_page_side,
+                        spacingTop = R.dimen.sushi_spacing_loose,
+                        spacingRight = R.dimen.sushi_spacing_page_side
                     )
 
                 }
@@ -89,14 +89,14 @@ class SnippetSpacingMapper : app.order.summary.viewmodel.SnippetMapper {
                     // width with only top padding.
                     data.spacingConfiguration =
                         if (data.borderColor != null) {
-                            DineUtils.createSpacingConfiguration(
-                                paddingStart = R.dimen.sushi_spacing_page_side,
-                                paddingTop = R.dimen.sushi_spacing_loose,
-                                paddingEnd = R.dimen.sushi_spacing_page_side
+                            SnippetRvCurator.createSpacingConfiguration(
+                                spacingLeft = R.dimen.sushi_spacing_page_side,
+                                spacingTop = R.dimen.sushi_spacing_loose,
+                                spacingRight = R.dimen.sushi_spacing_page_side
                             )
                         } else {
-                            DineUtils.createSpacingConfiguration(
-                                paddingTop = R.dimen.sushi_spacing_loose
+                            SnippetRvCurator.createSpacingConfiguration(
+                                spacingTop = R.dimen.sushi_spacing_loose
                             )
                         }
 
@@ -109,10 +109,10 @@ class SnippetSpacingMapper : app.order.summary.viewmodel.SnippetMapper {
                     )
                 }
                 is AccordionSnippetDataType1 -> {
-                    data.spacingConfiguration = DineUtils.createSpacingConfiguration(
-                        paddingStart = R.dimen.sushi_spacing_page_side,
-                        paddingTop = R.dimen.sushi_spacing_extra,
-                        paddingEnd = R.dimen.sushi_spacing_page_side
+                    data.spacingConfiguration = SnippetRvCurator.createSpacingConfiguration(
+                        spacingLeft = R.dimen.sushi_spacing_page_side,
+                        spacingTop = R.dimen.sushi_spacing_extra,
+                        spacingRight = R.dimen.sushi_spacing_page_side
                     )
                 }
             }
