@@ -58,7 +58,7 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import java.math.BigDecimal
 
 @Suppress("VariableNaming")
-class CartRvBuilder constructor(private val repository: CartDataSource, private val interactor: NextActionProvider) {
+class CartRvBuilder constructor(val repository: CartDataSource, val interactor: NextActionProvider) {
 
     public val extraDataKey: String = "cart_extra_data"
 

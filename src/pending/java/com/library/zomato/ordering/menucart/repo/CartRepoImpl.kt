@@ -112,6 +112,8 @@ class CartRepoImpl(
     val alertEvent: MutableLiveData<ConsumableEvent<Pair<String, AlertActionData>>> = MutableLiveData()
     val popupEvent: MutableLiveData<ConsumableEvent<AlertData>> = MutableLiveData()
     val successAction: MutableLiveData<ActionItemData> = MutableLiveData()
+    /** Raised when the chosen payment method can't pay for this cart; the view model clears it. */
+    val isPaymentMethodNotApplicable: MutableLiveData<Boolean> = MutableLiveData(false)
     // endregion
 
     override fun getCartData() = cartDataLiveData

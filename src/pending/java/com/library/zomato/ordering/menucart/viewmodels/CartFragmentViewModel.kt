@@ -549,7 +549,7 @@ open class CartFragmentViewModel(
                 }
                 CartSections.GOLD.value -> {
                     val goldData: OrderGoldStateData? =
-                        actionHandler.goldStateData
+                        actionHandler.getGoldStateData()
                     // The gold card is added only when gold state data has card data.
                     if (goldData?.stateData?.cardData != null) {
                         dataList.add(actionHandler.createGoldCardData(goldData))
@@ -678,9 +678,9 @@ open class CartFragmentViewModel(
                     // A tip row needs both the tip data and a tip amount in the repo. If either is
                     // missing, the row and its separator are not added.
                     cartData.runnrTip?.also { runnrTip ->
-                        actionHandler.repository.runnrTipAmount?.also { runnrTipAmount ->
+                        cartRepo.runnrTipAmount?.also { runnrTipAmount ->
                             dataList.add(
-                                CartRvBuilder.tipFactory.create(runnrTip, runnrTipAmount.toDouble(), false)
+                                CartRvBuilder.createTip(runnrTip, runnrTipAmount.toDouble(), false)
                             )
                             dataList.add(actionHandler.createBlankSeparator())
                         }
@@ -772,7 +772,7 @@ open class CartFragmentViewModel(
                 CartSections.INFO.value -> {
                     cartData.cartInfoText?.also {
                         it.forEach {
-                            dataList.add(CartInfoTextData(it.title, data = it))
+                            dataList.add(CartInfoTextData(it.title, infoData = it))
                         }
 
                     }
@@ -920,7 +920,7 @@ open class CartFragmentViewModel(
                 cartButton.value?.nextActionType?.let {
                     // This starts a retried order placement as a side effect of mapping the cart
                     // data, so it runs on each new cart value that meets the conditions above.
-                    proceedWithAction(
+                    handleNextAction(
                         NextActionType.RETRY_PLACE_ORDER
                     )
                     true
@@ -996,25 +996,25 @@ open class CartFragmentViewModel(
      * error and success both clear it, so a result always hides the loader.
      */
     protected val onlineOrderResource: Observer<NetworkResource<MakeOnlineOrderResponse>> = Observer({
-        // A null resource has a null state, so it matches no branch and leaves the loader and
+        // A null resource has a null status, so it matches no branch and leaves the loader and
         // events untouched.
-        when (it?.state) {
-            NetworkResource.STATE_LOADING -> {
+        when (it?.status) {
+            NetworkResource.Status.LOADING -> {
                 isLoading.value = true
             }
-            // Shows the first server message when one exists, otherwise the generic error text. A
-            // null or empty message list falls back the same way.
-            NetworkResource.STATE_ERROR -> {
+            // Shows the server's message when the error carries one, otherwise the generic error
+            // text.
+            NetworkResource.Status.ERROR -> {
                 isLoading.value = false
-                messageEvent.value = consumableOf(
-                        it?.messages?.firstOrNull() ?: getGenericErrorMessage()
+                messageEvent.value = ConsumableEvent(
+                        it.extra as? String ?: ResourceHelper.getString(R.string.something_went_wrong_generic)
                 )
             }
-            NetworkResource.STATE_SUCCESS -> {
+            NetworkResource.Status.SUCCESS -> {
                 isLoading.value = false
                 // Wrapped as a consumable event so that an observer re-subscribing after a
                 // configuration change does not replay the order result.
-                onlineOrderEvent.value = consumableOf(it.data)
+                it.data?.let { data -> onlineOrderEvent.value = ConsumableEvent(data) }
 
             }
         }
@@ -1038,7 +1038,7 @@ open class CartFragmentViewModel(
         addSource(cartRepo.goldState) { pair ->
             if (pair?.first != GoldState.UNLOCK_IN_PROGRESS) {
                 updateGoldState()
-                val goldData = actionHandler.goldStateData
+                val goldData = actionHandler.getGoldStateData()
                 // A missing gold state clears the card by posting null.
                 goldCard.value = if (goldData != null) actionHandler.createGoldCardData(goldData) else null
                 updateGoldSaltDiscount()
