@@ -1155,7 +1155,7 @@ open class CartFragmentViewModel(
                                         Triple(
                                             cartRepo.resId,
                                             response.message,
-                                            cartRepo.initModel.deliveryConfig.deliveryModePickup
+                                            cartRepo.initModel.orderType.deliveryModePickup
                                         )
                                     )
                                 )
@@ -1209,11 +1209,11 @@ open class CartFragmentViewModel(
                                         // A popup from the response takes precedence. The plain OK
                                         // dialog is used only when there is no popup and the
                                         // message is not empty.
-                                        dialogEvent.postValue(ConsumableEvent(buildCartDialogFromAlert(popupLauncherData)))
+                                        dialogEvent.postValue(ConsumableEvent(getCartDialogData(popupLauncherData)))
                                     } else if (!TextUtils.isEmpty(message)) {
                                         dialogEvent.postValue(
                                             ConsumableEvent(
-                                                buildOkDialog(
+                                                getOkDialogData(
                                                     toNonNullString(message),
                                                     NextActionType.REVERT_GOLD_UNLOCK
                                                 )
@@ -1258,9 +1258,9 @@ open class CartFragmentViewModel(
                                 response.code != 5 &&
                                 response.status != null &&
                                 response.isStatusSuccessful &&
-                                Prefs.contains("initiated_order_make_call_timestamp")
+                                Prefs.hasKey("initiated_order_make_call_timestamp")
                             )
-                                Prefs.remove("initiated_order_make_call_timestamp")
+                                Prefs.removePref("initiated_order_make_call_timestamp")
                         } catch (e: Exception) {
                             ZCrashLogger.logException(e)
                         }
@@ -1952,7 +1952,7 @@ open class CartFragmentViewModel(
                 return
             }
             if (actionData is AlertActionData) {
-                dialogData.postValue(ConsumableEvent(buildCartDialogFromAlert(actionData)))
+                dialogData.postValue(ConsumableEvent(getCartDialogData(actionData)))
                 return
             }
             if (actionData is DeliveryInstructionAction) {
