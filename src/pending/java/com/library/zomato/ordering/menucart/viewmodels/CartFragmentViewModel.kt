@@ -1493,10 +1493,10 @@ open class CartFragmentViewModel(
             1 -> nextAction.postValue(CartNextActionData(nextActionType, null))
             // Ordinal 2 always posts OPEN_NEW_USER_FLOW with the new-user bundle, whatever
             // constant currently sits at that position.
-            2 -> nextAction.postValue(CartNextActionData(NextActionType.OPEN_NEW_USER_FLOW, getNewUserFlowBundle(cartRepo)))
-            3 -> openAddPhoneFlow()
+            2 -> nextAction.postValue(CartNextActionData(NextActionType.OPEN_NEW_USER_FLOW, getPhoneVerificationBundle(cartRepo)))
+            3 -> onPhoneNumberChangeTapped()
             4 -> openAddAddressSearch()
-            5 -> openChangePhoneFlow()
+            5 -> openChangePhone()
             6 -> {
                 // The safe cast yields null when the checkout button's action is not a
                 // predicted-address action, and then nothing is emitted.
@@ -1544,8 +1544,8 @@ open class CartFragmentViewModel(
             }
             // Ordinals 10 and 12 share request code 900. Ordinals 13 and 15 use 901, so result
             // handling can tell the two groups apart.
-            10, 12 -> openPaymentFlow(900)
-            13 -> openPaymentFlow(901)
+            10, 12 -> launchPaymentMethodPicker(900)
+            13 -> launchPaymentMethodPicker(901)
             14 -> {
                 // The gifting context is cleared only when the gifting source has a value;
                 // otherwise it is left as it is.
@@ -1561,7 +1561,7 @@ open class CartFragmentViewModel(
                     InstructionsDataSource.CART.value,
                     "ChangeMethod"
                 )
-                openPaymentFlow(901)
+                launchPaymentMethodPicker(901)
             }
 
             16 -> {
@@ -1648,11 +1648,11 @@ open class CartFragmentViewModel(
             21 -> {
                 cartRepo.makeOrder(orderStates = OrderStates.PAYMENT_ELIGIBILITY)
                 val trackingId = cartRepo.resId.toString()
-                val userAddress = cartRepo.selectedLocation.getUserAddress()
+                val userAddress = cartRepo.selectedLocation.userAddress
                 // The two steps build "lat,lng" as one string; for example 12.9 and 77.6 give
                 // "12.9,77.6". With no selected address the result is "0.0,0.0".
                 val lat = (userAddress?.latitude ?: 0.0).toString() + ","
-                val userAddress1 = cartRepo.selectedLocation.getUserAddress()
+                val userAddress1 = cartRepo.selectedLocation.userAddress
                 val lon = lat + (userAddress1?.longitude ?: 0.0).toString()
                 trackingUtil.trackEvent(
                     "O2PaymentFailedPageRetryTapped",
@@ -1794,9 +1794,9 @@ open class CartFragmentViewModel(
                 linkEvent.postValue(ConsumableEvent(uri))
             }
         } else if (cartRepo.cartDataLiveData.value?.userHasAddresses == false) {
-            openLocationSearch()
+            openAddAddressSearch()
         } else {
-            locationSearchEvent.postValue(ConsumableEvent(buildLocationSearchConfig(cartRepo, LocationSearchSource.ORDER_CART)))
+            locationSearchEvent.postValue(ConsumableEvent(getLocationSearchConfig(cartRepo, LocationSearchSource.ORDER_CART)))
         }
     }
 
@@ -1883,7 +1883,7 @@ open class CartFragmentViewModel(
     }
 
     fun performGoldAction(actionId: Int, originalSource: Int) {
-        runAction({
+        trackAndPerformAction({
             // The gold state is reset to 0 inside the action; runAction receives the action id
             // that identifies it.
             cartRepo.sharedCartModel.updateGoldState(0, originalSource)
@@ -1971,7 +1971,7 @@ open class CartFragmentViewModel(
             if (actionData is InstructionsDataWrapper) {
                 nextAction.postValue(CartNextActionData(
                     NextActionType.ADD_INSTRUCTION,
-                    buildInstructionsBundle(actionData)
+                    getInstructionsBundle(actionData)
                 ))
                 return
             }
@@ -1979,7 +1979,7 @@ open class CartFragmentViewModel(
                 nextAction.postValue(
                     CartNextActionData(
                         NextActionType.KYC_VERIFICATION_FLOW,
-                        buildKycBundle(actionData)
+                        getKycFlowBundle(actionData)
 
                     )
                 )
@@ -2039,7 +2039,7 @@ open class CartFragmentViewModel(
     }
 
     fun openGoldPlans() {
-        performGoldAction(7, getGoldStateCode())
+        performGoldAction(7, getGoldSnackBarState())
     }
 
     fun updateCartLocation(dataSource: CartDataSource) {
@@ -2817,7 +2817,7 @@ open class CartFragmentViewModel(
 
     override fun onGoldActionButtonClicked(source: Int) {
         // Runs the gold update with state 0 for the clicked source.
-        runGoldAction({ cartRepo.goldManager.updateGoldState(0, source) }, source)
+        trackAndPerformAction({ cartRepo.sharedCartModel.updateGoldState(0, source) }, source)
     }
 
     override fun onGoldDialogActionClicked(source: Int, actionStr: String) {
@@ -2827,7 +2827,7 @@ open class CartFragmentViewModel(
             ACTION_REVERT_GOLD_UNLOCK -> revertGoldUnlock()
 
             ACTION_CHANGE_PAYMENT -> {
-                navigateTo(NextActionType.CHANGE_PAYMENT)
+                handleNextAction(NextActionType.CHANGE_PAYMENT)
             }
 
             ACTION_REMOVE_GOLD_MEMBERSHIP -> {
@@ -2836,10 +2836,10 @@ open class CartFragmentViewModel(
 
             // Unlocking uses the current gold state code as source instead of the one passed in.
             ACTION_UNLOCK_GOLD -> {
-                showGoldAction(7, getGoldStateCode())
+                performGoldAction(7, getGoldSnackBarState())
             }
 
-            else -> showGoldAction(7, source)
+            else -> performGoldAction(7, source)
         }
     }
 
@@ -2852,7 +2852,7 @@ open class CartFragmentViewModel(
     }
 
     override fun openMenuPage() {
-        navigateTo(NextActionType.CLOSE_CART)
+        handleNextAction(NextActionType.CLOSE_CART)
     }
 
     override fun removeGoldMembership() {
@@ -2904,7 +2904,7 @@ open class CartFragmentViewModel(
     }
 
     override fun updateGoldPlan(goldPlanResult: GoldPlanResult?) {
-        cartRepo.goldManager.updateGoldPlan(goldPlanResult)
+        cartRepo.updateGoldPlan(goldPlanResult)
     }
 
     fun postGoldAction(data: ActionItemData?, source: Int) {
