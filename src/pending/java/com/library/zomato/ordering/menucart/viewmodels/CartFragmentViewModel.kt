@@ -1871,7 +1871,7 @@ open class CartFragmentViewModel(
             (if (isPickupFlow(cartRepo)) "pickup" else "delivery"),
             cartRepo.cartPostBackParams,
             cartRepo.paymentDataProvider.selectedPaymentType,
-            cartRepo.subTotal()?.let { it.total_cost.toString() } ?: "",
+            cartRepo.getSubTotal2()?.let { it.total_cost.toString() } ?: "",
             cartRepo.paymentDataProvider.paymentInstrument?.paymentMethodTypeForPromo)
         val bundle = Bundle().apply {
             putSerializable("PROMO_INIT_MODEL_INTENT_KEY", intent)
@@ -1896,10 +1896,10 @@ open class CartFragmentViewModel(
         cartRepo.addOrderItemInCart(orderItem)
         // Super add-ons keep separate state, which is updated with false here to mark removal.
         if (orderItem.isSuperAddOn) {
-            updateSuperAddOn(orderItem, integer, false)
+            trackSuperAddonAddedOrRemoved(orderItem, integer, false)
         }
         CleverTapTracker.trackEvent(
-            CleverTapEvent("O2_Cart_Page_Item_Removed").apply {
+            AnalyticsTracker.createEvent("O2_Cart_Page_Item_Removed").apply {
                 putProperty("Description_Displayed", orderItem.desc)
                 putProperty("Item_Name", orderItem.item_name)
                 putProperty("Item_ID", orderItem.item_id)
@@ -1915,7 +1915,7 @@ open class CartFragmentViewModel(
             cartRepo.resId,
             cartRepo.restaurant?.name,
             orderItem,
-            cartRepo.initModel.trackingSource,
+            cartRepo.initModel.source,
             "cart",
             cartRepo.initModel.orderType,
             cartRepo.restaurant?.cft
@@ -1924,7 +1924,7 @@ open class CartFragmentViewModel(
         // cart, and clears the view. clearEvent is set synchronously, so this must run on the main
         // thread.
         if (cartRepo.isCartEmpty) {
-            cartRepo.sharedCartModel.setSpecialInstruction(null)
+            cartRepo.sharedCartModel.specialInstruction = null
             clearEvent.value = null
         }
     }
@@ -2236,15 +2236,15 @@ open class CartFragmentViewModel(
             ) {
                 cartButtonText = ResourceUtils.getString(R.string.order_add_pin)
                 actionType = NextActionType.ADD_PIN
-            } else if (cartRepo.paymentDataProvider.selectedPaymentData == null) {
+            } else if (cartRepo.paymentDataProvider.paymentInstrument == null) {
                 actionType = NextActionType.ADD_PAYMENT
                 cartButtonText = ResourceUtils.getString(R.string.payment_add_payment)
                 shouldEnableButton = true
                 shouldShowButton = true
-            } else if (cartRepo.paymentDataProvider.selectedPaymentData?.status?.startsWith("0") == true) {
+            } else if (cartRepo.paymentDataProvider.paymentInstrument?.status?.startsWith("0") == true) {
                 actionType = NextActionType.CHANGE_PAYMENT
                 cartButtonText = ResourceUtils.getString(R.string.change_payment_method)
-                messageText = cartRepo.paymentDataProvider.selectedPaymentData?.description ?: ""
+                messageText = cartRepo.paymentDataProvider.paymentInstrument?.description ?: ""
                 shouldEnableButton = true
                 shouldShowButton = true
             } else {
@@ -2334,7 +2334,7 @@ open class CartFragmentViewModel(
                 shouldEnableButton = if (dynamicMovEnabled) {
                     cartRepo.dynamicMinimumOrderValue?.acceptBelowMinOrder ?: false
                 } else {
-                    messageText = cartRepo.paymentDataProvider.selectedPaymentData?.description ?: ""
+                    messageText = cartRepo.paymentDataProvider.paymentInstrument?.description ?: ""
                     true
                 }
                 // A booking result changes only which place-order action is sent, not the button
@@ -2415,7 +2415,7 @@ open class CartFragmentViewModel(
         // Payment details are attached only when a payment is selected and the current state asked
         // for the button to be shown.
         var cartButtonPaymentData: PaymentCartButtonData? = null
-        val selectedPaymentData = cartRepo.paymentDataProvider.selectedPaymentData
+        val selectedPaymentData = cartRepo.paymentDataProvider.paymentInstrument
         if (selectedPaymentData != null
             && shouldShowButton
         ) {
@@ -2506,7 +2506,7 @@ open class CartFragmentViewModel(
      */
     fun launchPaymentMethodPicker(requestCode: Int) {
         // With no availability result, every field except the grand total is null.
-        val paymentData = cartRepo.paymentDataProvider.availabilityResult
+        val paymentData = cartRepo.paymentDataProvider.paymentsData
         val paymentMethodRequest =
             PaymentMethodRequest(
                 paymentData?.let { it.amount.toString() },
@@ -3333,7 +3333,7 @@ open class CartFragmentViewModel(
             trackSuperAddonAddedOrRemoved(orderItem, parentMenuPosition, true)
         }
 
-        val event = AnalyticsTracker.createCleverTapEvent("O2_Cart_Page_Item_Added")
+        val event = AnalyticsTracker.createEvent("O2_Cart_Page_Item_Added")
         event.putProperty("Item_Name", orderItem.item_name)
         event.putProperty("Image_Displayed", !TextUtils.isEmpty(orderItem.imageUrl))
         event.putProperty("Pre_Discount_Subtotal", um.o1(cartRepo, null, 1, null).toString() + "")
