@@ -2122,7 +2122,7 @@ open class CartFragmentViewModel(
             }
             cartHeader.postValue(
                 CartHeaderData(addressTextData,
-                addressSubTextData, null , icon, changeButton, bgColor = backgroundColor))
+                addressSubTextData, null , icon, changeButton, backgroundColor = backgroundColor))
             cartLocation.postValue(null)
         }
     }
@@ -2374,7 +2374,7 @@ open class CartFragmentViewModel(
             val bgColor = cartRepo.cartDataLiveData.value?.checkoutButtonData?.messageContainer?.bgColor
             if (bgColor != null) {
                 messageBgColor =
-                    ZColorData.createWithDefaults(bgColor, defaultColor = R.color.menu_button_message_bg)
+                    ZColorData.create(bgColor, defaultColor = R.color.menu_button_message_bg)
             }
             // A missing shouldHideLeftView counts as true, so the left payment view is hidden
             // unless the response sets it to false.
@@ -2388,7 +2388,7 @@ open class CartFragmentViewModel(
                     eventName = "CartUpdateLocationButtonImpression"
                     putVariable(13, SessionIdHolder.getSessionId())
                 }
-                AnalyticsTracker.trackAdEventWithBuilder(tracker.build(), "")
+                app.analytics.AnalyticsTracker.trackEvent(tracker.build(), "")
                 impressionTracked = true
             }
 
@@ -2425,7 +2425,7 @@ open class CartFragmentViewModel(
 
         // The checkout message impression is logged on every rebuild, but only in foreground mode.
         if (isForegroundMode()) {
-            AnalyticsTracker.trackAdEventWithBuilder(AnalyticsEvent.builder().apply {
+            app.analytics.AnalyticsTracker.trackEvent(AnalyticsEvent.builder().apply {
                 eventName = "CartCheckoutMessageImpression"
                 variable1 = cartRepo.resId.toString()
                 variable2 = cartButtonData.nextActionType.toString()
@@ -3499,7 +3499,7 @@ open class CartFragmentViewModel(
      * rail and the rail's size.
      */
     fun sendAtCImpressionEvent(orderItem: OrderItem?, position: Int, total: Int?) {
-        AnalyticsTracker.trackAdEventWithBuilder(AnalyticsEvent.builder().apply {
+        app.analytics.AnalyticsTracker.trackEvent(AnalyticsEvent.builder().apply {
             eventName = "CartRecommendedItemImpression"
             variable1 = cartRepo.resId.toString()
             variable2 = orderItem?.item_id
