@@ -162,9 +162,9 @@ class CartRepoImpl(
 
     var recommendationsJob : Job? = null
 
-    private var makeOrderJob : Job? = null
+    var makeOrderJob : Job? = null
 
-    private var orderStatusPoller : OrderStatusPoller? = null
+    var orderStatusPoller : OrderStatusPoller? = null
 
     var lastCalculateTimestamp : Long = 0
 

@@ -2809,10 +2809,10 @@ open class CartFragmentViewModel(
         pendingKeys.clear()
         pendingActions.clear()
         // Stop the repository's running jobs, poller and coroutine scope
-        cartRepo.cartJob?.cancel()
-        cartRepo.pollJob?.cancel()
-        cartRepo.poller?.explicitStop()
-        cartRepo.repoScope?.coroutineContext?.cancel()
+        cartRepo.pendingJob?.cancel()
+        cartRepo.makeOrderJob?.cancel()
+        cartRepo.orderStatusPoller?.explicitStop()
+        cartRepo.coroutineScope?.coroutineContext?.cancel()
     }
 
     override fun onGoldActionButtonClicked(source: Int) {
@@ -2926,7 +2926,7 @@ open class CartFragmentViewModel(
     }
 
     fun refresh() {
-        PeriodicTaskScheduler.cancelTimeoutTasks()
+        PeriodicTaskScheduler.destroy()
         // The payments SDK key is set to the cart's service type before each reload.
         PaymentsSDK.getInstance().key = cartRepo.serviceType
         // Re-applies any stored tip before the cart is reloaded, converted to Double.
