@@ -2874,13 +2874,13 @@ open class CartFragmentViewModel(
             val data = V2ImageTextSnippetDataType15?.button?.clickAction?.actionData as? ZCreditActionData
             data?.isAppliedCredit?.let { isApplied ->
                 cartRepo.also {
-                    it.useCredits = isApplied
+                    it.zomatoCreditDataProvider.useZomatoCredits = isApplied
                 }
             }
         } else if (V2ImageTextSnippetDataType15?.button?.clickAction?.actionType == "show_generic_popup_item") {
             val data = V2ImageTextSnippetDataType15?.button?.clickAction?.actionData as? PopupObject
             data?.let { popupObject ->
-                dialogLiveData.postValue(ConsumableEvent(CartDialogData(
+                dialogData.postValue(ConsumableEvent(CartDialogData(
                         popupObject.title,
                         popupObject.msg,
                         null,
@@ -3055,7 +3055,7 @@ open class CartFragmentViewModel(
                             "O2CartZCreditsTapped",
                             resId.toString(),
                             if (checked) "1" else "0",
-                            if (zomatoCreditDataProvider.isZomatoCreditApplied) "1" else "0",
+                            if (zomatoCreditDataProvider.useZomatoCredits) "1" else "0",
                             zomatoCreditDisplayCost,
                             null,
                             null,
@@ -3079,10 +3079,10 @@ open class CartFragmentViewModel(
                     }
                 }
                 "donations" -> {
-                    // updateCart runs only when updateDonationItem returns true, so a toggle that
+                    // The cart is recalculated only when updateDonationItem returns true, so a toggle that
                     // leaves the donation item unchanged sends no cart request.
                     if (localOrderMaintainer.updateDonationItem(checked)) {
-                        updateCart()
+                        calculateCart()
                     }
                 }
             }
@@ -3108,11 +3108,11 @@ open class CartFragmentViewModel(
         if (cleanUp) {
             GiftingContextHolder.contextualParams = null
         }
-        cartRepo.sharedCartModel.setDeliveryInstructionData(instruction)
+        cartRepo.sharedCartModel.deliveryInstructionData = instruction
         // Loading is posted before the update so observers show progress while the request runs.
         // postValue makes this safe off the main thread.
         cartRepo.cartResult.postValue(Resource.loading(null))
-        cartRepo.updateCart(true)
+        cartRepo.calculateCart()
     }
 
     /* ------------------------------------Gold ---------------------------------------- */
