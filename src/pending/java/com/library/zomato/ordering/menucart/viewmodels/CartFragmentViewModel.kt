@@ -2773,7 +2773,7 @@ open class CartFragmentViewModel(
         // Returns null when there is no calculate-cart result, or when it carries no special
         // instructions.
         val specialInstructions =
-            cartRepo.calculateCartLiveData.value?.data?.specialInstructions ?: return null
+            cartRepo.cartResult.value?.data?.specialInstructions ?: return null
         val bundle = Bundle()
         bundle.putString("title", specialInstructions.popupTitle)
         bundle.putString("editTextHint", specialInstructions.placeholderText)
@@ -2790,8 +2790,8 @@ open class CartFragmentViewModel(
     fun handleDeliveryInstructionAction(actionItemData: ActionItemData) {
         val actionData = actionItemData.actionData
         if (actionData is DeliveryInstructionAction) {
-            updateDeliveryInstruction(
-                actionData.deliveryInstructionPostBackParams,
+            saveDeliveryInstructions(
+                actionData.deliveryInstructionPostBackParams ?: "",
                 "remove_cart_cod_customization" == actionItemData.actionType)
         }
     }
