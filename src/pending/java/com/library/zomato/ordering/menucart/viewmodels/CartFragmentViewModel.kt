@@ -31,6 +31,7 @@ import com.library.zomato.ordering.menucart.gold.data.GoldElementData
 import com.library.zomato.ordering.menucart.gold.views.GoldPlanBottomSheetFragment
 import com.library.zomato.ordering.menucart.repo.CartMode
 import com.library.zomato.ordering.menucart.repo.CartRepoImpl
+import com.library.zomato.ordering.menucart.repo.fetchRecommendationsBlock
 import com.library.zomato.ordering.menucart.repo.NetworkResource
 import com.library.zomato.ordering.menucart.repo.UpdateCartData
 import com.library.zomato.ordering.menucart.rv.data.cart.CartBillItemData
@@ -2605,8 +2606,7 @@ open class CartFragmentViewModel(
         if (items.isNotEmpty()) {
             cartRepo.recommendationsJob =
                 cartRepo.executeOnBackground(
-                    cartRepo.mainExceptionHandler,
-                    fetchRecommendations(cartRepo, items, selectedSlugs))
+                    cartRepo.mainExceptionHandler) { cartRepo.fetchRecommendationsBlock(items, selectedSlugs) }
         }
 
         // When the list was empty, start() runs on the already cancelled job, so nothing is
