@@ -101,6 +101,27 @@ public class AnalyticsTracker {
     }
 
     /**
+     * The order confirmation dismissed without placing the order, with the button that closed it.
+     */
+    public static void trackConfirmationCancelled(String resId,
+                                                  String orderCost,
+                                                  String paymentType,
+                                                  String voucherCode,
+                                                  String orderType,
+                                                  String isGoldAdded,
+                                                  String selectedCta) {
+        CleverTapEvent event = AnalyticsTracker.createEvent("O2_Order_Confirmation_Cancelled");
+        event.putProperty("Restaurant_ID", resId);
+        event.putProperty("Order_Cost", orderCost);
+        event.putProperty("Payment_Type", paymentType);
+        event.putProperty("Voucher_Code", voucherCode);
+        event.putProperty("Order_Type", orderType);
+        event.putProperty("Gold_Added", isGoldAdded);
+        event.putProperty("Selected_CTA", selectedCta);
+        CleverTapTracker.INSTANCE.trackEvent(event);
+    }
+
+    /**
      * The restaurant whose menu was loaded, with its delivery state for the selected address.
      */
     public static void trackRestaurantMeta(String hygieneRating,

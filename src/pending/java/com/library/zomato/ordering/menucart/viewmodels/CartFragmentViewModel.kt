@@ -1420,7 +1420,7 @@ open class CartFragmentViewModel(
                 // cart is always reloaded. For example, a TTL of 30000 and a last fetch 45000 ms
                 // ago triggers a reload. The same TTL with a fetch 10000 ms ago reuses the current
                 // cart data.
-                val elapsed = System.currentTimeMillis() - repo.lastCartFetchTimestamp
+                val elapsed = System.currentTimeMillis() - repo.lastCalculateTimestamp
                 val ttl = repo.cartCacheConfig?.ttl ?: 0L
                 // Cached cart data older than its TTL is fetched again
                 if (elapsed >= ttl) {
@@ -2009,9 +2009,9 @@ open class CartFragmentViewModel(
                 // Deselecting sends a price of 0.0 whatever amount was supplied, so the cart never
                 // charges for an item that is not selected.
                 if (selected) {
-                    cartRepo.addOtOf(price, name, selected)
+                    cartRepo.addOnTimeOrFree(price, name, selected)
                 } else {
-                    cartRepo.addOtOf(0.0, name, selected)
+                    cartRepo.addOnTimeOrFree(0.0, name, selected)
                 }
                 return
             }
@@ -2971,12 +2971,12 @@ open class CartFragmentViewModel(
         // Each cached charge is re-applied only when it has a non-empty item name; a missing
         // amount becomes 0.0 and a missing applied flag becomes false.
         if (cartRepo.headerOtOfCacheData != null && !TextUtils.isEmpty(cartRepo.headerOtOfCacheData?.itemName)) {
-            cartRepo.addOtOf(cartRepo.headerOtOfCacheData?.otOfAmount ?: 0.0, cartRepo.headerOtOfCacheData?.itemName!!, cartRepo.headerOtOfCacheData?.isOtOfApplied ?: false)
+            cartRepo.addOnTimeOrFree(cartRepo.headerOtOfCacheData?.otOfAmount ?: 0.0, cartRepo.headerOtOfCacheData?.itemName!!, cartRepo.headerOtOfCacheData?.isOtOfApplied ?: false)
         }
 
 
         if (cartRepo.otOfCacheData != null && !TextUtils.isEmpty(cartRepo.otOfCacheData?.itemName)) {
-            cartRepo.addOtOf(cartRepo.otOfCacheData?.otOfAmount ?: 0.0, cartRepo.otOfCacheData?.itemName!!, cartRepo.otOfCacheData?.isOtOfApplied ?: false)
+            cartRepo.addOnTimeOrFree(cartRepo.otOfCacheData?.otOfAmount ?: 0.0, cartRepo.otOfCacheData?.itemName!!, cartRepo.otOfCacheData?.isOtOfApplied ?: false)
         }
 
         if (cartRepo.priorityDeliveryCacheData != null && !TextUtils.isEmpty(cartRepo.priorityDeliveryCacheData?.itemName)) {
@@ -3516,7 +3516,7 @@ open class CartFragmentViewModel(
         // provider's stored code.
         fun trackConfirmationCancelled(viewModel: CartFragmentViewModel, selectedCTA: String) {
              val resId: String = viewModel.cartRepo.resId.toString()
-             val orderCost: String = viewModel.cartRepo.getTotalAmount2().toString()
+             val orderCost: String = viewModel.cartRepo.getGrandTotal().toString()
              val paymentType: String? = viewModel.cartRepo.paymentDataProvider.selectedPaymentName
              val voucherCode: String = viewModel.cartRepo.cartVoucherDataProvider.voucher?.voucherCode
                 ?: um.I2(viewModel.cartRepo.cartVoucherDataProvider.voucherCode)
