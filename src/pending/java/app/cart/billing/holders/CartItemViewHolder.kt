@@ -175,11 +175,12 @@ class CartItemViewHolder(
 
         // Stepper
         stepper?.let { stepperInstance ->
-            CartMessageHelper.applyStepperColors(
-                itemView.context,
-                stepperInstance,
-                this.colorConfig?.stepperColorConfig
-            )
+            with(CartMessageHelper) {
+                itemView.context.applyStepperColors(
+                    stepperInstance,
+                    this@CartItemViewHolder.colorConfig?.stepperColorConfig
+                )
+            }
 
             stepperInstance.setEnabledColors(
                 ResourceHelper.getColor3(R.color.sushi_black),
