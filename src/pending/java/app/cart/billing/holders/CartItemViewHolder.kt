@@ -40,6 +40,7 @@ import app.ui.rv.snippets.SnippetActionCallbacks
 import app.ui.snippet.contract.tags.FlexTagRenderer
 import app.util2.CommonHelpers
 import app.utils.ListUtils
+import app.ext.replacePlaceholders
 import app.utils.ResourceHelper
 import kotlin.math.min
 
@@ -786,7 +787,7 @@ class CartItemViewHolder(
 
         // Replace placeholders in the text
         val formattedText = freePackage?.text?.let {
-            ListUtils.formatTemplate(it, textValues)
+            it.replacePlaceholders(textValues)
         }
 
         return TextData(
