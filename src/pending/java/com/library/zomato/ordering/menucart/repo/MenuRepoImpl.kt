@@ -481,6 +481,8 @@ class MenuRepoImpl(
 
     override fun getMenuItemById(itemId: String): ZMenuItem? = menuMap[itemId]
 
+    override fun getMenuItemByIdAndVariant(itemId: String, variant: String?): ZMenuItem? = getMenuItem(itemId, variant)
+
     override fun getMenuItem(menuItemId: String): ZMenuItem {
 
         // Callers must pass an id that is in menuMap. A missing id is logged first, then fails
