@@ -145,7 +145,7 @@ class CartRepoImpl(
 
     override fun getSubTotal2() = localOrderMaintainer.utility.subTotal2
 
-    private var grandTotal: Double = 0.0
+    var grandTotal: Double = 0.0
     var grandTotalDisplayCost : String = ""
 
     private var appliedPromoCode : String? = null

@@ -3148,7 +3148,7 @@ open class CartFragmentViewModel(
             {
                 GoldAnalyticsEvents.sendGoldUnlockedEvent(
                     cartRepo.resId,
-                    cartRepo.getGoldPlanResult()?.planId ?: 0,
+                    cartRepo.goldPlanResult?.planId ?: 0,
                     source,
                     OrderSDK.getInstance().isReady(),
                     cartRepo.getGoldDiscount()
@@ -3157,7 +3157,7 @@ open class CartFragmentViewModel(
             {
                 GoldAnalyticsEvents.sendGoldRemovedEvent(
                     cartRepo.resId,
-                    cartRepo.getGoldPlanResult()?.planId ?: 0,
+                    cartRepo.goldPlanResult?.planId ?: 0,
                     source
                 )
             }
@@ -3169,7 +3169,7 @@ open class CartFragmentViewModel(
             "CartConfirmationViewImpression",
             cartRepo.resId.toString() + "",
             cartRepo.getOrderType().toString() + "",
-            cartRepo.paymentDataProvider.getSelectedPaymentName(),
+            cartRepo.paymentDataProvider.selectedPaymentName,
             cartRepo.cartVoucherDataProvider.voucher?.voucherCode
                 ?: um.I2(cartRepo.cartVoucherDataProvider.voucherCode),
             cartRepo.serviceType, cartRepo.isGoldApplied.toString() + "", screenName
@@ -3186,7 +3186,7 @@ open class CartFragmentViewModel(
             "CartPaymentFailureViewDismissed",  // 1 : event
             cartRepo.resId.toString() + "",  // 2 : res id
             cartRepo.grandTotalDisplayCost,  // 3: total bill
-            cartRepo.paymentDataProvider.getSelectedPaymentName(),  // 4 : payment mode
+            cartRepo.paymentDataProvider.selectedPaymentName,  // 4 : payment mode
             cartRepo.cartVoucherDataProvider.voucher?.voucherCode
                 ?: um.I2(cartRepo.cartVoucherDataProvider.voucherCode),  //5 :vocher code
             cartRepo.serviceType,  // 6 : service type
@@ -3203,7 +3203,7 @@ open class CartFragmentViewModel(
             val delivery = cartRepo.isForeground.toString() + ""
             val min_order_value = cartRepo.minOrderValue.toString() + ""
             val promo_type = ""
-            val subtotal = um.z1(cartRepo, null, 1, null).toString() + ""
+            val subtotal = cartRepo.getDiscountedSubtotal().toString() + ""
             val location = getSelectedUserAddress(cartRepo)?.place?.placeType
             val promo_code = cartRepo.cartVoucherDataProvider.voucherCode
             val payment_id = "0"
@@ -3212,7 +3212,7 @@ open class CartFragmentViewModel(
             val resid = cartRepo.resId.toString() + ""
             val openStatus = cartRepo.restaurant?.canOrder()?.toString()
             val average_rating = cartRepo.restaurant?.userRating?.aggregateRating
-            val subSubtotal = "" + um.o1(cartRepo, null, 1, null)
+            val subSubtotal = "" + cartRepo.getLocalSubtotal()
             val total_amount = cartRepo.billSummaryItem?.total_cost?.toString()
             val currency_code: String =
                 CurrencyFormatter.getCurrencyCode().toString() + ""
@@ -3253,9 +3253,9 @@ open class CartFragmentViewModel(
                         orderItem.parentMenuName,
                         orderItem.unit_cost.toString() + "",
                         orderItem.quantity.toString() + "",
-                        (cartRepo.getSubTotal22()?.total_cost).toString(),
+                        (cartRepo.getSubTotal2()?.total_cost).toString(),
                         cartRepo.grandTotal.toString() + "",
-                        getTrackingJsonForItem(orderItem.item_id),
+                        getCartItemsTrackingJson(orderItem.item_id),
                         orderItem.isVeg().toString() + "",
                         orderItem.tagSlugs?.toString(),
                         orderItem.superAddOnSource,
@@ -3289,9 +3289,9 @@ open class CartFragmentViewModel(
                 orderItem.parentMenuName,
                 orderItem.unit_cost.toString() + "",
                 orderItem.quantity.toString() + "",
-                (cartRepo.getSubTotal22()?.total_cost).toString(),
+                (cartRepo.getSubTotal2()?.total_cost).toString(),
                 cartRepo.grandTotal.toString() + "",
-                getTrackingJsonForItem(orderItem.item_id),
+                getCartItemsTrackingJson(orderItem.item_id),
                 orderItem.isVeg().toString() + "",
                 orderItem.tagSlugs?.toString(),
                 orderItem.superAddOnSource,
@@ -3336,11 +3336,11 @@ open class CartFragmentViewModel(
         val event = AnalyticsTracker.createEvent("O2_Cart_Page_Item_Added")
         event.putProperty("Item_Name", orderItem.item_name)
         event.putProperty("Image_Displayed", !TextUtils.isEmpty(orderItem.imageUrl))
-        event.putProperty("Pre_Discount_Subtotal", um.o1(cartRepo, null, 1, null).toString() + "")
+        event.putProperty("Pre_Discount_Subtotal", cartRepo.getLocalSubtotal().toString() + "")
         event.putProperty("Place_Name", getSelectedUserAddress(cartRepo)?.place?.placeName)
         event.putProperty("Price", orderItem.price_display_text)
         event.putProperty("Source", cartRepo.initModel.source)
-        event.putProperty("Subtotal", um.z1(cartRepo, null, 1, null).toString() + "")
+        event.putProperty("Subtotal", cartRepo.getDiscountedSubtotal().toString() + "")
         event.putProperty("Veg", orderItem.isVeg())
         event.putProperty("Promo_Code_Applied", cartRepo.cartVoucherDataProvider.voucherCode)
         // This counts distinct selectedItems entries. The next property counts the flattened
@@ -3348,7 +3348,7 @@ open class CartFragmentViewModel(
         event.putProperty("Count_Of_Unique_Items_Added", cartRepo.selectedItems.size)
         event.putProperty(
             "Current_Payment_Method_Name",
-            cartRepo.paymentDataProvider.getSelectedPaymentName()
+            cartRepo.paymentDataProvider.selectedPaymentName
         )
         event.putProperty("Current_Payment_Method_Balance", 0.0)
         event.putProperty(
@@ -3390,7 +3390,7 @@ open class CartFragmentViewModel(
             CartDialogTracker.trackEvent(
                 "O2CartCookingInstructionsAdded",
                 cartRepo.resId.toString() + "",
-                um.j1(cartRepo, null, 1, null).toString() + "",
+                cartRepo.getDiscountedSubtotal().toString() + "",
                 specialInstructions,
                 null, null, null, null, null, null,
                 null, null, null, null, null, null,
@@ -3449,7 +3449,7 @@ open class CartFragmentViewModel(
         CartDialogTracker.trackEvent(
             "O2CartPromoTapped",
             cartRepo.resId.toString() + "",
-            um.z1(cartRepo, null, 1, null).toString() + "",
+            cartRepo.getDiscountedSubtotal().toString() + "",
             state,
             null, null, null, null, null, null,
             null, null, null, null, null, null,
@@ -3460,9 +3460,9 @@ open class CartFragmentViewModel(
         val event = CommonHelpers.buildCleverTapEvent(
             "Apply_Promo_Code_Tapped",
             "Res_ID",
-            um.z1(cartRepo, null, 1, null).toString() + "",
+            cartRepo.getDiscountedSubtotal().toString() + "",
             "Restaurant_Name",
-            cartRepo.getSubTotal22()?.display_cost
+            cartRepo.getSubTotal2()?.display_cost
         )
         event.putProperty(
             "Promo_Code_Attempted",
