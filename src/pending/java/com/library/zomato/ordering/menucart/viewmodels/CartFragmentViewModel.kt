@@ -1861,7 +1861,7 @@ open class CartFragmentViewModel(
         CartDialogTracker.trackEvent(
             "O2CartPhoneNoChangeTapped", cartRepo.resId.toString(),
             if(cartRepo.user?.isPhoneVerified == true) "1" else "0",
-            isPickUp = isPickupFlow(cartRepo)
+            isPickup = isPickupFlow(cartRepo)
         )
     }
 
@@ -3262,7 +3262,7 @@ open class CartFragmentViewModel(
                         position?.let { (it + 1).toString() + "" } ?: "0",  // making rail possition 1 based
                         addedFlow.toString() + "",
                         null, null, null,
-                        isPickup(cartRepo),
+                        isPickupFlow(cartRepo),
                     )
                 )
             }
@@ -3297,7 +3297,7 @@ open class CartFragmentViewModel(
                 orderItem.superAddOnSource,
                 position?.let { (it + 1).toString() + "" } ?: "0",  // making rail possition 1 based
                 maxSuperAddonPerItem?.let { it.toString() + "" }, null,
-                null, null, isPickup(cartRepo)
+                null, null, isPickupFlow(cartRepo)
             )
             // by Adding ids for which event is sent, we are also sending it once per cart.
             val var2 = cartDialogTrackingData.var2
@@ -3395,7 +3395,7 @@ open class CartFragmentViewModel(
                 null, null, null, null, null, null,
                 null, null, null, null, null, null,
                 null, null, null, null, null, null,
-                isPickup(cartRepo)
+                isPickupFlow(cartRepo)
             )
         }
     }
@@ -3454,7 +3454,7 @@ open class CartFragmentViewModel(
             null, null, null, null, null, null,
             null, null, null, null, null, null,
             null, null, null, null, null, null,
-            isPickup(cartRepo)
+            isPickupFlow(cartRepo)
         )
         //Clevertap Tracking
         val event = CommonHelpers.buildCleverTapEvent(
