@@ -3,7 +3,8 @@ package com.library.zomato.ordering.menucart.viewmodels
 import com.library.zomato.ordering.data.FreebieOffer
 import com.library.zomato.ordering.menucart.rv.data.cart.CartDialogTrackingData
 import app.uikit.TrackingHelper
-import app.gold.cart.GoldAnalyticsEvents
+import app.gold.cart.sendGoldRemovedEvent
+import app.gold.cart.sendGoldUnlockedEvent
 import app.menu.curation.CartItemsMapper
 import app.util2.CommonHelpers
 import java.util.ArrayList
@@ -3019,15 +3020,15 @@ open class CartFragmentViewModel(
         // no container.
         if (action == 8) {
             if (removeItems) {
-                cartRepo.handleOosDialogAction(null, true)
+                cartRepo.removeNonAvailableItems(null, true)
             } else {
-                cartRepo.handleOosDialogAction(null, true)
+                cartRepo.removeNonAvailableItems(null, true)
             }
         } else if (action == 3) {
             if (removeItems) {
-                cartRepo.handleOosDialogAction(container, false)
+                cartRepo.removeNonAvailableItems(container, false)
             } else {
-                cartRepo.handleOosDialogAction(container, true)
+                cartRepo.removeNonAvailableItems(container, true)
             }
         }
 
@@ -3146,7 +3147,7 @@ open class CartFragmentViewModel(
             goldStateBefore,
             goldStateAfter,
             {
-                GoldAnalyticsEvents.sendGoldUnlockedEvent(
+                sendGoldUnlockedEvent(
                     cartRepo.resId,
                     cartRepo.goldPlanResult?.planId ?: 0,
                     source,
@@ -3155,7 +3156,7 @@ open class CartFragmentViewModel(
                 )
             },
             {
-                GoldAnalyticsEvents.sendGoldRemovedEvent(
+                sendGoldRemovedEvent(
                     cartRepo.resId,
                     cartRepo.goldPlanResult?.planId ?: 0,
                     source
