@@ -1433,14 +1433,14 @@ open class CartFragmentViewModel(
                     // 0, so the same click is never tracked twice.
                     if (value != null && cartRepo.viewCartClickTimestamp != 0L) {
                         val viewCartClickTimestamp = cartRepo.viewCartClickTimestamp
-                        val job = cartRepo.cartCallJob
-                        cartRepo.trackPageLoad(
+                        val job = cartRepo.pendingJob
+                        cartRepo.sendCartPageLoadedEvent(
                             value,
                             viewCartClickTimestamp,
                             if (job?.isActive ?: false) CartPageLoadCallType.CONCURRENT
                             else CartPageLoadCallType.NOT_EXPIRED
                         )
-                        cartRepo.sharedModel.viewCartClickTimestamp = 0L
+                        cartRepo.sharedCartModel.viewCartClickTimestamp = 0L
                     }
                 }
                 // Runs after both the reload path and the cache path.
@@ -2957,7 +2957,7 @@ open class CartFragmentViewModel(
         // Reached only when neither list rejects the instrument; isForced both marks the cart as
         // updating and asks the repository to fetch tokenized cards.
         cartRepo.paymentDataProvider.setPaymentInstrument(instrument)
-        cartRepo.paymentDataProvider.isFetchingTokenizedCards = isForced
+        cartRepo.paymentDataProvider.paymentChanged = isForced
         cartRepo.calculateCart(isForced)
     }
 
@@ -3383,7 +3383,7 @@ open class CartFragmentViewModel(
     ) {
         // The instruction is stored on the shared model before the message is posted. Observers of
         // messageEvent can then read the stored value.
-        cartRepo.sharedModel.setSpecialInstruction(specialInstructions)
+        cartRepo.sharedCartModel.specialInstruction = specialInstructions
         messageEvent.postValue(ConsumableEvent(specialInstructions))
         // Callers pass true to update the instruction without sending an analytics event, for
         // example when restoring a saved value.
