@@ -101,6 +101,85 @@ public class AnalyticsTracker {
     }
 
     /**
+     * The order confirmation dismissed without placing the order, with the button that closed it.
+     */
+    public static void trackConfirmationCancelled(String resId,
+                                                  String orderCost,
+                                                  String paymentType,
+                                                  String voucherCode,
+                                                  String orderType,
+                                                  String isGoldAdded,
+                                                  String selectedCta) {
+        CleverTapEvent event = AnalyticsTracker.createEvent("O2_Order_Confirmation_Cancelled");
+        event.putProperty("Restaurant_ID", resId);
+        event.putProperty("Order_Cost", orderCost);
+        event.putProperty("Payment_Type", paymentType);
+        event.putProperty("Voucher_Code", voucherCode);
+        event.putProperty("Order_Type", orderType);
+        event.putProperty("Gold_Added", isGoldAdded);
+        event.putProperty("Selected_CTA", selectedCta);
+        CleverTapTracker.INSTANCE.trackEvent(event);
+    }
+
+    /**
+     * The restaurant whose menu was loaded, with its delivery state for the selected address.
+     */
+    public static void trackRestaurantMeta(String hygieneRating,
+                                           String hasLogistics,
+                                           String minOrder,
+                                           String distance,
+                                           String isPreOrder,
+                                           String placeType,
+                                           String source,
+                                           String isNotDelivering,
+                                           Object rating,
+                                           String resId,
+                                           String resName,
+                                           String pageSource,
+                                           String thumbImage) {
+        CleverTapEvent event = AnalyticsTracker.createEvent("O2_Restaurant_Meta");
+        event.putProperty("Hygiene_Rating", hygieneRating);
+        event.putProperty("Has_Logistics", hasLogistics);
+        event.putProperty("Min_Order", minOrder);
+        event.putProperty("Distance", distance);
+        event.putProperty("Is_Pre_Order", isPreOrder);
+        event.putProperty("Place_Type", placeType);
+        event.putProperty("Source", source);
+        event.putProperty("Not_Delivering", isNotDelivering);
+        event.putProperty("Rating", rating);
+        event.putProperty("Restaurant_ID", resId);
+        event.putProperty("Restaurant_Name", resName);
+        event.putProperty("Page_Source", pageSource);
+        event.putProperty("Restaurant_Image", thumbImage);
+        CleverTapTracker.INSTANCE.trackEvent(event);
+    }
+
+    /**
+     * A menu item opened from the menu: what it is and what the cart holds at that moment.
+     */
+    public static void trackMenuItemView(String description,
+                                         String name,
+                                         String itemId,
+                                         String hasImage,
+                                         String cartItemCount,
+                                         String isVeg,
+                                         String hasCustomisation,
+                                         String menuName,
+                                         String cartSubtotal) {
+        CleverTapEvent event = AnalyticsTracker.createEvent("O2_Menu_Item_Viewed");
+        event.putProperty("Item_Description", description);
+        event.putProperty("Item_Name", name);
+        event.putProperty("Item_ID", itemId);
+        event.putProperty("Has_Image", hasImage);
+        event.putProperty("Cart_Item_Count", cartItemCount);
+        event.putProperty("Is_Veg", isVeg);
+        event.putProperty("Has_Customisation", hasCustomisation);
+        event.putProperty("Menu_Name", menuName);
+        event.putProperty("Cart_Subtotal", cartSubtotal);
+        CleverTapTracker.INSTANCE.trackEvent(event);
+    }
+
+    /**
      * A null restaurant still produces an event, with Restaurant_ID and Restaurant_Name sent as
      * empty strings.
      */

@@ -40,6 +40,7 @@ import app.ui.rv.snippets.SnippetActionCallbacks
 import app.ui.snippet.contract.tags.FlexTagRenderer
 import app.util2.CommonHelpers
 import app.utils.ListUtils
+import app.ext.replacePlaceholders
 import app.utils.ResourceHelper
 import kotlin.math.min
 
@@ -175,11 +176,12 @@ class CartItemViewHolder(
 
         // Stepper
         stepper?.let { stepperInstance ->
-            CartMessageHelper.applyStepperColors(
-                itemView.context,
-                stepperInstance,
-                this.colorConfig?.stepperColorConfig
-            )
+            with(CartMessageHelper) {
+                itemView.context.applyStepperColors(
+                    stepperInstance,
+                    this@CartItemViewHolder.colorConfig?.stepperColorConfig
+                )
+            }
 
             stepperInstance.setEnabledColors(
                 ResourceHelper.getColor3(R.color.sushi_black),
@@ -785,7 +787,7 @@ class CartItemViewHolder(
 
         // Replace placeholders in the text
         val formattedText = freePackage?.text?.let {
-            ListUtils.formatTemplate(it, textValues)
+            it.replacePlaceholders(textValues)
         }
 
         return TextData(

@@ -1,5 +1,13 @@
 package com.library.zomato.ordering.menucart.viewmodels
 
+import com.library.zomato.ordering.data.FreebieOffer
+import com.library.zomato.ordering.menucart.rv.data.cart.CartDialogTrackingData
+import app.uikit.TrackingHelper
+import app.gold.cart.sendGoldRemovedEvent
+import app.gold.cart.sendGoldUnlockedEvent
+import app.menu.curation.CartItemsMapper
+import app.util2.CommonHelpers
+import java.util.ArrayList
 import android.content.Intent
 import android.net.Uri
 import androidx.lifecycle.LiveData
@@ -7,7 +15,7 @@ import app.analytics5.ConsumableEvent
 import app.analytics5.SingleLiveEvent
 import app.payments.kit.PaymentKitClient
 import app.lib.ui.kit.core.snippets.imagetext.type15.ImageText15Interaction
-import app.lib.ui.kit.core.snippets.textbutton.type2.TextButtonType2Interaction
+import snippet.textbutton.type2.TextButtonType2ViewHolder.Interaction as TextButtonType2Interaction
 import app.cart.CartState
 import app.cart.checkout.CartRvBuilder
 import app.order.kit.base.common.cart.rv.CartFragmentRVInteraction
@@ -24,6 +32,7 @@ import com.library.zomato.ordering.menucart.gold.data.GoldElementData
 import com.library.zomato.ordering.menucart.gold.views.GoldPlanBottomSheetFragment
 import com.library.zomato.ordering.menucart.repo.CartMode
 import com.library.zomato.ordering.menucart.repo.CartRepoImpl
+import com.library.zomato.ordering.menucart.repo.fetchRecommendationsBlock
 import com.library.zomato.ordering.menucart.repo.NetworkResource
 import com.library.zomato.ordering.menucart.repo.UpdateCartData
 import com.library.zomato.ordering.menucart.rv.data.cart.CartBillItemData
@@ -64,7 +73,7 @@ import app.gold.listener.GoldActionListener
 import app.location.core.LocationController
 import app.search.autosuggest.mapping.SnippetRvCurator
 import app.analytics.cart.CartDialogTracker
-import app.order.sdk.core.tracking.OrderEventTracker
+import core.app.events.logs.OrderEventTracker
 import app.location.CurrencyFormatter
 import app.order.sdk.core.utils.OrderTrackingUtils
 import app.shared.kotlin.extensions.cart.helpers.getOrderItemCount
@@ -154,8 +163,8 @@ import com.library.zomato.ordering.data.PopupObject
 import com.zomato.ui.lib.data.action.AuthActionData
 import com.zomato.ui.lib.data.text.ZColorData
 import com.zomato.ui.lib.data.text.ZImageData
-import app.base.ui.lib.organisms.snippets.imagetext.type15.ImageTextType15Interaction
-import app.core.lib.ordering.common.actions.CartActionHandler
+import com.zomato.ui.lib.organisms.snippets.imagetext.type15.ZImageTextSnippetType15.Interaction as ImageTextType15Interaction
+import app.cart.checkout2.CartActionHandler
 import app.core.lib.ordering.common.cart.listeners.CartClickListener
 import app.core.lib.ordering.common.utils.AmountUtils
 import app.analytics2.AnalyticsEvent
@@ -168,8 +177,8 @@ import com.library.zomato.ordering.menucart.datafetcher.CartItemForRequest
 import com.library.zomato.ordering.menucart.models.OrderItemTrackData
 import payments.zomato.paymentkit.paymentszomato.model.PaymentMethodRequest
 import app.payments.common.PaymentsSDK
-import app.common.ui.kit.organisms.snippets.base.interaction.SnippetClickListener
-import app.common.ui.kit.organisms.snippets.imagetext.interaction.V2ImageTextType15Interaction
+import ui.restaurant.listeners.SnippetClickListener
+import ui.snippet.imagetext.type15.Interaction as V2ImageTextType15Interaction
 import app.gold.cart.OfferAmountCalculator
 import app.location.PeriodicTaskScheduler
 import com.library.zomato.ordering.data.ErrorData
@@ -542,7 +551,7 @@ open class CartFragmentViewModel(
                 }
                 CartSections.GOLD.value -> {
                     val goldData: OrderGoldStateData? =
-                        actionHandler.goldStateData
+                        actionHandler.getGoldStateData()
                     // The gold card is added only when gold state data has card data.
                     if (goldData?.stateData?.cardData != null) {
                         dataList.add(actionHandler.createGoldCardData(goldData))
@@ -671,9 +680,9 @@ open class CartFragmentViewModel(
                     // A tip row needs both the tip data and a tip amount in the repo. If either is
                     // missing, the row and its separator are not added.
                     cartData.runnrTip?.also { runnrTip ->
-                        actionHandler.repository.runnrTipAmount?.also { runnrTipAmount ->
+                        cartRepo.runnrTipAmount?.also { runnrTipAmount ->
                             dataList.add(
-                                CartRvBuilder.tipFactory.create(runnrTip, runnrTipAmount.toDouble(), false)
+                                CartRvBuilder.createTip(runnrTip, runnrTipAmount.toDouble(), false)
                             )
                             dataList.add(actionHandler.createBlankSeparator())
                         }
@@ -765,7 +774,7 @@ open class CartFragmentViewModel(
                 CartSections.INFO.value -> {
                     cartData.cartInfoText?.also {
                         it.forEach {
-                            dataList.add(CartInfoTextData(it.title, data = it))
+                            dataList.add(CartInfoTextData(it.title, infoData = it))
                         }
 
                     }
@@ -913,7 +922,7 @@ open class CartFragmentViewModel(
                 cartButton.value?.nextActionType?.let {
                     // This starts a retried order placement as a side effect of mapping the cart
                     // data, so it runs on each new cart value that meets the conditions above.
-                    proceedWithAction(
+                    handleNextAction(
                         NextActionType.RETRY_PLACE_ORDER
                     )
                     true
@@ -989,25 +998,25 @@ open class CartFragmentViewModel(
      * error and success both clear it, so a result always hides the loader.
      */
     protected val onlineOrderResource: Observer<NetworkResource<MakeOnlineOrderResponse>> = Observer({
-        // A null resource has a null state, so it matches no branch and leaves the loader and
+        // A null resource has a null status, so it matches no branch and leaves the loader and
         // events untouched.
-        when (it?.state) {
-            NetworkResource.STATE_LOADING -> {
+        when (it?.status) {
+            NetworkResource.Status.LOADING -> {
                 isLoading.value = true
             }
-            // Shows the first server message when one exists, otherwise the generic error text. A
-            // null or empty message list falls back the same way.
-            NetworkResource.STATE_ERROR -> {
+            // Shows the server's message when the error carries one, otherwise the generic error
+            // text.
+            NetworkResource.Status.ERROR -> {
                 isLoading.value = false
-                messageEvent.value = consumableOf(
-                        it?.messages?.firstOrNull() ?: getGenericErrorMessage()
+                messageEvent.value = ConsumableEvent(
+                        it.extra as? String ?: ResourceHelper.getString(R.string.something_went_wrong_generic)
                 )
             }
-            NetworkResource.STATE_SUCCESS -> {
+            NetworkResource.Status.SUCCESS -> {
                 isLoading.value = false
                 // Wrapped as a consumable event so that an observer re-subscribing after a
                 // configuration change does not replay the order result.
-                onlineOrderEvent.value = consumableOf(it.data)
+                it.data?.let { data -> onlineOrderEvent.value = ConsumableEvent(data) }
 
             }
         }
@@ -1031,7 +1040,7 @@ open class CartFragmentViewModel(
         addSource(cartRepo.goldState) { pair ->
             if (pair?.first != GoldState.UNLOCK_IN_PROGRESS) {
                 updateGoldState()
-                val goldData = actionHandler.goldStateData
+                val goldData = actionHandler.getGoldStateData()
                 // A missing gold state clears the card by posting null.
                 goldCard.value = if (goldData != null) actionHandler.createGoldCardData(goldData) else null
                 updateGoldSaltDiscount()
@@ -1148,7 +1157,7 @@ open class CartFragmentViewModel(
                                         Triple(
                                             cartRepo.resId,
                                             response.message,
-                                            cartRepo.initModel.deliveryConfig.deliveryModePickup
+                                            cartRepo.initModel.orderType.deliveryModePickup
                                         )
                                     )
                                 )
@@ -1202,11 +1211,11 @@ open class CartFragmentViewModel(
                                         // A popup from the response takes precedence. The plain OK
                                         // dialog is used only when there is no popup and the
                                         // message is not empty.
-                                        dialogEvent.postValue(ConsumableEvent(buildCartDialogFromAlert(popupLauncherData)))
+                                        dialogEvent.postValue(ConsumableEvent(getCartDialogData(popupLauncherData)))
                                     } else if (!TextUtils.isEmpty(message)) {
                                         dialogEvent.postValue(
                                             ConsumableEvent(
-                                                buildOkDialog(
+                                                getOkDialogData(
                                                     toNonNullString(message),
                                                     NextActionType.REVERT_GOLD_UNLOCK
                                                 )
@@ -1251,9 +1260,9 @@ open class CartFragmentViewModel(
                                 response.code != 5 &&
                                 response.status != null &&
                                 response.isStatusSuccessful &&
-                                Prefs.contains("initiated_order_make_call_timestamp")
+                                Prefs.hasKey("initiated_order_make_call_timestamp")
                             )
-                                Prefs.remove("initiated_order_make_call_timestamp")
+                                Prefs.removePref("initiated_order_make_call_timestamp")
                         } catch (e: Exception) {
                             ZCrashLogger.logException(e)
                         }
@@ -1282,9 +1291,9 @@ open class CartFragmentViewModel(
                         "OrderID" to response.tab.id
                     )
                     val eventBuilder = ZAnalyticEvent.builder()
-                    eventBuilder.properties = map
-                    eventBuilder.trackAppsFlyer = true
-                    eventBuilder.trackFirebase = true
+                    eventBuilder.eventData = map
+                    eventBuilder.appsflyerEnabled = true
+                    eventBuilder.firebaseEnabled = true
                     // One builder is reused for every event. Only the event name changes, so the
                     // sale, order-placed and grocery events share the same properties.
                     if (response.isO2Sale) {
@@ -1305,10 +1314,10 @@ open class CartFragmentViewModel(
                         "af_price" to (repo.restaurant?.cft ?: 0.0)
                     )
                     val purchaseBuilder = ZAnalyticEvent.builder()
-                    purchaseBuilder.properties = purchaseMap
+                    purchaseBuilder.eventData = purchaseMap
                     purchaseBuilder.eventName = "af_purchase"
-                    purchaseBuilder.trackAppsFlyer = true
-                    AnalyticsHelper.trackEvent(purchaseBuilder.build())
+                    purchaseBuilder.appsflyerEnabled = true
+                    AnalyticsHelper.addDeviceInfo(purchaseBuilder.build())
 
                     // A grocery purchase is also tracked for stores of type "outlet".
                     if (repo.restaurant?.storeType == "outlet") {
@@ -1319,7 +1328,7 @@ open class CartFragmentViewModel(
                 }
                 try {
                     val displayCost = cartRepo.grandTotalDisplayCost
-                    val instrumentText = cartRepo.paymentDataProvider.selectedInstrument?.displayText
+                    val instrumentText = cartRepo.paymentDataProvider.paymentInstrument?.displayText
                     val orderValue = getOrderValue(cartRepo).toString()
                     val itemCount = getOrderItemCount(cartRepo).toString()
                     val itemDisplayCost = cartRepo.grandTotalItem?.display_cost
@@ -1349,11 +1358,11 @@ open class CartFragmentViewModel(
                     "delivery"
                 }
                 val selectedPaymentType = cartRepo.paymentDataProvider.selectedPaymentType
-                val instrumentText = cartRepo.paymentDataProvider.selectedInstrument?.displayText
+                val instrumentText = cartRepo.paymentDataProvider.paymentInstrument?.displayText
                 // The device id stays an empty string when no context is available.
-                if (ContextHolder.provider?.getContext() != null) {
+                if (ResourceHelper.context != null) {
                     androidId = Settings.Secure.getString(
-                        ContextHolder.provider!!.getContext().contentResolver,
+                        ResourceHelper.context.contentResolver,
                         Settings.Secure.ANDROID_ID
                     )
                 }
@@ -1364,7 +1373,7 @@ open class CartFragmentViewModel(
                 } else {
                     "0,0"
                 }
-                val cityId = if (hasLocation) LocationController.getInstance().getCityId().toString() else "0"
+                val cityId = if (hasLocation) LocationController.getCityId().toString() else "0"
                 val zoneId = if (hasLocation) LocationController.getInstance().getZoneId().toString() else "0"
                 val isPickupOrder = isPickupFlow(cartRepo)
                 CartDialogTracker.trackEvent(
@@ -1412,7 +1421,7 @@ open class CartFragmentViewModel(
                 // cart is always reloaded. For example, a TTL of 30000 and a last fetch 45000 ms
                 // ago triggers a reload. The same TTL with a fetch 10000 ms ago reuses the current
                 // cart data.
-                val elapsed = System.currentTimeMillis() - repo.lastCartFetchTimestamp
+                val elapsed = System.currentTimeMillis() - repo.lastCalculateTimestamp
                 val ttl = repo.cartCacheConfig?.ttl ?: 0L
                 // Cached cart data older than its TTL is fetched again
                 if (elapsed >= ttl) {
@@ -1424,14 +1433,14 @@ open class CartFragmentViewModel(
                     // 0, so the same click is never tracked twice.
                     if (value != null && cartRepo.viewCartClickTimestamp != 0L) {
                         val viewCartClickTimestamp = cartRepo.viewCartClickTimestamp
-                        val job = cartRepo.cartCallJob
-                        cartRepo.trackPageLoad(
+                        val job = cartRepo.pendingJob
+                        cartRepo.sendCartPageLoadedEvent(
                             value,
                             viewCartClickTimestamp,
                             if (job?.isActive ?: false) CartPageLoadCallType.CONCURRENT
                             else CartPageLoadCallType.NOT_EXPIRED
                         )
-                        cartRepo.sharedModel.viewCartClickTimestamp = 0L
+                        cartRepo.sharedCartModel.viewCartClickTimestamp = 0L
                     }
                 }
                 // Runs after both the reload path and the cache path.
@@ -1486,10 +1495,10 @@ open class CartFragmentViewModel(
             1 -> nextAction.postValue(CartNextActionData(nextActionType, null))
             // Ordinal 2 always posts OPEN_NEW_USER_FLOW with the new-user bundle, whatever
             // constant currently sits at that position.
-            2 -> nextAction.postValue(CartNextActionData(NextActionType.OPEN_NEW_USER_FLOW, getNewUserFlowBundle(cartRepo)))
-            3 -> openAddPhoneFlow()
+            2 -> nextAction.postValue(CartNextActionData(NextActionType.OPEN_NEW_USER_FLOW, getPhoneVerificationBundle(cartRepo)))
+            3 -> onPhoneNumberChangeTapped()
             4 -> openAddAddressSearch()
-            5 -> openChangePhoneFlow()
+            5 -> openChangePhone()
             6 -> {
                 // The safe cast yields null when the checkout button's action is not a
                 // predicted-address action, and then nothing is emitted.
@@ -1537,8 +1546,8 @@ open class CartFragmentViewModel(
             }
             // Ordinals 10 and 12 share request code 900. Ordinals 13 and 15 use 901, so result
             // handling can tell the two groups apart.
-            10, 12 -> openPaymentFlow(900)
-            13 -> openPaymentFlow(901)
+            10, 12 -> launchPaymentMethodPicker(900)
+            13 -> launchPaymentMethodPicker(901)
             14 -> {
                 // The gifting context is cleared only when the gifting source has a value;
                 // otherwise it is left as it is.
@@ -1554,7 +1563,7 @@ open class CartFragmentViewModel(
                     InstructionsDataSource.CART.value,
                     "ChangeMethod"
                 )
-                openPaymentFlow(901)
+                launchPaymentMethodPicker(901)
             }
 
             16 -> {
@@ -1594,8 +1603,8 @@ open class CartFragmentViewModel(
                             val cartState = CartState
                             val format = ResourceUtils.getString(R.string.place_order)
                             val model: AddressResultModel? = if (currentCart != null) currentCart.address else null
-                            val method: String? = cartRepo.paymentDataProvider.selectedPaymentInstrument?.displayText
-                            val paymentInstruction: PaymentInstrument? = cartRepo.paymentDataProvider.selectedPaymentInstrument
+                            val method: String? = cartRepo.paymentDataProvider.paymentInstrument?.displayText
+                            val paymentInstruction: PaymentInstrument? = cartRepo.paymentDataProvider.paymentInstrument
                             val code = PromoCodeData()
                             code.title = TextData(cartRepo.cartVoucherDataProvider?.voucher?.title)
                             code.subtitle = TextData(cartRepo.cartVoucherDataProvider?.voucher?.subTitle)
@@ -1641,11 +1650,11 @@ open class CartFragmentViewModel(
             21 -> {
                 cartRepo.makeOrder(orderStates = OrderStates.PAYMENT_ELIGIBILITY)
                 val trackingId = cartRepo.resId.toString()
-                val userAddress = cartRepo.selectedLocation.getUserAddress()
+                val userAddress = cartRepo.selectedLocation.userAddress
                 // The two steps build "lat,lng" as one string; for example 12.9 and 77.6 give
                 // "12.9,77.6". With no selected address the result is "0.0,0.0".
                 val lat = (userAddress?.latitude ?: 0.0).toString() + ","
-                val userAddress1 = cartRepo.selectedLocation.getUserAddress()
+                val userAddress1 = cartRepo.selectedLocation.userAddress
                 val lon = lat + (userAddress1?.longitude ?: 0.0).toString()
                 trackingUtil.trackEvent(
                     "O2PaymentFailedPageRetryTapped",
@@ -1787,9 +1796,9 @@ open class CartFragmentViewModel(
                 linkEvent.postValue(ConsumableEvent(uri))
             }
         } else if (cartRepo.cartDataLiveData.value?.userHasAddresses == false) {
-            openLocationSearch()
+            openAddAddressSearch()
         } else {
-            locationSearchEvent.postValue(ConsumableEvent(buildLocationSearchConfig(cartRepo, LocationSearchSource.ORDER_CART)))
+            locationSearchEvent.postValue(ConsumableEvent(getLocationSearchConfig(cartRepo, LocationSearchSource.ORDER_CART)))
         }
     }
 
@@ -1817,7 +1826,12 @@ open class CartFragmentViewModel(
         }
         // Tracking runs before the action is processed, and only when a tracking holder is
         // supplied.
-        processActionItem(data, 6)
+        postGoldAction(data, 6)
+    }
+
+    override fun onSubtitleClick(actionData: ActionItemData?, id: TrackingHolder?) {
+        // 6 is the source value passed along with this subtitle tap.
+        postGoldAction(actionData, 6)
     }
 
     fun onPhoneNumberChangeTapped() {
@@ -1848,7 +1862,7 @@ open class CartFragmentViewModel(
         CartDialogTracker.trackEvent(
             "O2CartPhoneNoChangeTapped", cartRepo.resId.toString(),
             if(cartRepo.user?.isPhoneVerified == true) "1" else "0",
-            isPickUp = isPickupFlow(cartRepo)
+            isPickup = isPickupFlow(cartRepo)
         )
     }
 
@@ -1859,7 +1873,7 @@ open class CartFragmentViewModel(
             (if (isPickupFlow(cartRepo)) "pickup" else "delivery"),
             cartRepo.cartPostBackParams,
             cartRepo.paymentDataProvider.selectedPaymentType,
-            cartRepo.subTotal()?.let { it.total_cost.toString() } ?: "",
+            cartRepo.getSubTotal2()?.let { it.total_cost.toString() } ?: "",
             cartRepo.paymentDataProvider.paymentInstrument?.paymentMethodTypeForPromo)
         val bundle = Bundle().apply {
             putSerializable("PROMO_INIT_MODEL_INTENT_KEY", intent)
@@ -1871,7 +1885,7 @@ open class CartFragmentViewModel(
     }
 
     fun performGoldAction(actionId: Int, originalSource: Int) {
-        runAction({
+        trackAndPerformAction({
             // The gold state is reset to 0 inside the action; runAction receives the action id
             // that identifies it.
             cartRepo.sharedCartModel.updateGoldState(0, originalSource)
@@ -1884,10 +1898,10 @@ open class CartFragmentViewModel(
         cartRepo.addOrderItemInCart(orderItem)
         // Super add-ons keep separate state, which is updated with false here to mark removal.
         if (orderItem.isSuperAddOn) {
-            updateSuperAddOn(orderItem, integer, false)
+            trackSuperAddonAddedOrRemoved(orderItem, integer, false)
         }
         CleverTapTracker.trackEvent(
-            CleverTapEvent("O2_Cart_Page_Item_Removed").apply {
+            AnalyticsTracker.createEvent("O2_Cart_Page_Item_Removed").apply {
                 putProperty("Description_Displayed", orderItem.desc)
                 putProperty("Item_Name", orderItem.item_name)
                 putProperty("Item_ID", orderItem.item_id)
@@ -1903,7 +1917,7 @@ open class CartFragmentViewModel(
             cartRepo.resId,
             cartRepo.restaurant?.name,
             orderItem,
-            cartRepo.initModel.trackingSource,
+            cartRepo.initModel.source,
             "cart",
             cartRepo.initModel.orderType,
             cartRepo.restaurant?.cft
@@ -1912,7 +1926,7 @@ open class CartFragmentViewModel(
         // cart, and clears the view. clearEvent is set synchronously, so this must run on the main
         // thread.
         if (cartRepo.isCartEmpty) {
-            cartRepo.sharedCartModel.setSpecialInstruction(null)
+            cartRepo.sharedCartModel.specialInstruction = null
             clearEvent.value = null
         }
     }
@@ -1936,11 +1950,11 @@ open class CartFragmentViewModel(
                 return
             }
             if (actionData is GoldPlanPageActionData) {
-                processActionItem(data, 7)
+                postGoldAction(data, 7)
                 return
             }
             if (actionData is AlertActionData) {
-                dialogData.postValue(ConsumableEvent(buildCartDialogFromAlert(actionData)))
+                dialogData.postValue(ConsumableEvent(getCartDialogData(actionData)))
                 return
             }
             if (actionData is DeliveryInstructionAction) {
@@ -1959,7 +1973,7 @@ open class CartFragmentViewModel(
             if (actionData is InstructionsDataWrapper) {
                 nextAction.postValue(CartNextActionData(
                     NextActionType.ADD_INSTRUCTION,
-                    buildInstructionsBundle(actionData)
+                    getInstructionsBundle(actionData)
                 ))
                 return
             }
@@ -1967,7 +1981,7 @@ open class CartFragmentViewModel(
                 nextAction.postValue(
                     CartNextActionData(
                         NextActionType.KYC_VERIFICATION_FLOW,
-                        buildKycBundle(actionData)
+                        getKycFlowBundle(actionData)
 
                     )
                 )
@@ -1996,9 +2010,9 @@ open class CartFragmentViewModel(
                 // Deselecting sends a price of 0.0 whatever amount was supplied, so the cart never
                 // charges for an item that is not selected.
                 if (selected) {
-                    cartRepo.addOtOf(price, name, selected)
+                    cartRepo.addOnTimeOrFree(price, name, selected)
                 } else {
-                    cartRepo.addOtOf(0.0, name, selected)
+                    cartRepo.addOnTimeOrFree(0.0, name, selected)
                 }
                 return
             }
@@ -2023,11 +2037,11 @@ open class CartFragmentViewModel(
                 return
             }
         }
-        processActionItem(data, 7)
+        postGoldAction(data, 7)
     }
 
     fun openGoldPlans() {
-        performGoldAction(7, getGoldStateCode())
+        performGoldAction(7, getGoldSnackBarState())
     }
 
     fun updateCartLocation(dataSource: CartDataSource) {
@@ -2110,7 +2124,7 @@ open class CartFragmentViewModel(
             }
             cartHeader.postValue(
                 CartHeaderData(addressTextData,
-                addressSubTextData, null , icon, changeButton, bgColor = backgroundColor))
+                addressSubTextData, null , icon, changeButton, backgroundColor = backgroundColor))
             cartLocation.postValue(null)
         }
     }
@@ -2224,15 +2238,15 @@ open class CartFragmentViewModel(
             ) {
                 cartButtonText = ResourceUtils.getString(R.string.order_add_pin)
                 actionType = NextActionType.ADD_PIN
-            } else if (cartRepo.paymentDataProvider.selectedPaymentData == null) {
+            } else if (cartRepo.paymentDataProvider.paymentInstrument == null) {
                 actionType = NextActionType.ADD_PAYMENT
                 cartButtonText = ResourceUtils.getString(R.string.payment_add_payment)
                 shouldEnableButton = true
                 shouldShowButton = true
-            } else if (cartRepo.paymentDataProvider.selectedPaymentData?.status?.startsWith("0") == true) {
+            } else if (cartRepo.paymentDataProvider.paymentInstrument?.status?.startsWith("0") == true) {
                 actionType = NextActionType.CHANGE_PAYMENT
                 cartButtonText = ResourceUtils.getString(R.string.change_payment_method)
-                messageText = cartRepo.paymentDataProvider.selectedPaymentData?.description ?: ""
+                messageText = cartRepo.paymentDataProvider.paymentInstrument?.description ?: ""
                 shouldEnableButton = true
                 shouldShowButton = true
             } else {
@@ -2322,7 +2336,7 @@ open class CartFragmentViewModel(
                 shouldEnableButton = if (dynamicMovEnabled) {
                     cartRepo.dynamicMinimumOrderValue?.acceptBelowMinOrder ?: false
                 } else {
-                    messageText = cartRepo.paymentDataProvider.selectedPaymentData?.description ?: ""
+                    messageText = cartRepo.paymentDataProvider.paymentInstrument?.description ?: ""
                     true
                 }
                 // A booking result changes only which place-order action is sent, not the button
@@ -2362,7 +2376,7 @@ open class CartFragmentViewModel(
             val bgColor = cartRepo.cartDataLiveData.value?.checkoutButtonData?.messageContainer?.bgColor
             if (bgColor != null) {
                 messageBgColor =
-                    ZColorData.createWithDefaults(bgColor, defaultColor = R.color.menu_button_message_bg)
+                    ZColorData.create(bgColor, defaultColor = R.color.menu_button_message_bg)
             }
             // A missing shouldHideLeftView counts as true, so the left payment view is hidden
             // unless the response sets it to false.
@@ -2376,7 +2390,7 @@ open class CartFragmentViewModel(
                     eventName = "CartUpdateLocationButtonImpression"
                     putVariable(13, SessionIdHolder.getSessionId())
                 }
-                AnalyticsTracker.trackAdEventWithBuilder(tracker.build(), "")
+                app.analytics.AnalyticsTracker.trackEvent(tracker.build(), "")
                 impressionTracked = true
             }
 
@@ -2403,7 +2417,7 @@ open class CartFragmentViewModel(
         // Payment details are attached only when a payment is selected and the current state asked
         // for the button to be shown.
         var cartButtonPaymentData: PaymentCartButtonData? = null
-        val selectedPaymentData = cartRepo.paymentDataProvider.selectedPaymentData
+        val selectedPaymentData = cartRepo.paymentDataProvider.paymentInstrument
         if (selectedPaymentData != null
             && shouldShowButton
         ) {
@@ -2413,7 +2427,7 @@ open class CartFragmentViewModel(
 
         // The checkout message impression is logged on every rebuild, but only in foreground mode.
         if (isForegroundMode()) {
-            AnalyticsTracker.trackAdEventWithBuilder(AnalyticsEvent.builder().apply {
+            app.analytics.AnalyticsTracker.trackEvent(AnalyticsEvent.builder().apply {
                 eventName = "CartCheckoutMessageImpression"
                 variable1 = cartRepo.resId.toString()
                 variable2 = cartButtonData.nextActionType.toString()
@@ -2494,7 +2508,7 @@ open class CartFragmentViewModel(
      */
     fun launchPaymentMethodPicker(requestCode: Int) {
         // With no availability result, every field except the grand total is null.
-        val paymentData = cartRepo.paymentDataProvider.availabilityResult
+        val paymentData = cartRepo.paymentDataProvider.paymentsData
         val paymentMethodRequest =
             PaymentMethodRequest(
                 paymentData?.let { it.amount.toString() },
@@ -2574,14 +2588,14 @@ open class CartFragmentViewModel(
                 if (item.quantity > 0) {
                     items.add(
                         CartItemForRequest(
-                            item_count = "${entry.value.size}",
-                            item_id = item.item_id,
-                            category_id = item.parentCatgoryId,
-                            slug = item.primarySlug,
-                            item_price = item.unit_cost.toString(),
-                            secondary_slugs = item.secondarySlugs,
-                            current_source = item.currentSource,
-                            initial_source = item.initialSource
+                            count = "${entry.value.size}",
+                            itemId = item.item_id,
+                            categoryId = item.parentCatgoryId,
+                            primaryTagSlug = item.primarySlug,
+                            unitPrice = item.unit_cost.toString(),
+                            secondaryTagSlugs = item.secondarySlugs,
+                            currentSource = item.currentSource,
+                            initialSource = item.initialSource
                         )
                     )
                 }
@@ -2593,8 +2607,7 @@ open class CartFragmentViewModel(
         if (items.isNotEmpty()) {
             cartRepo.recommendationsJob =
                 cartRepo.executeOnBackground(
-                    cartRepo.mainExceptionHandler,
-                    fetchRecommendations(cartRepo, items, selectedSlugs))
+                    cartRepo.mainExceptionHandler) { cartRepo.fetchRecommendationsBlock(items, selectedSlugs) }
         }
 
         // When the list was empty, start() runs on the already cancelled job, so nothing is
@@ -2664,8 +2677,8 @@ open class CartFragmentViewModel(
             data.cancellable,
             getNextActionType(data.postivedialogActionItem?.type),
             getNextActionType(data.negativedialogActionItem?.type),
-            positiveActionItemData = data.postivedialogActionItem?.clickActionItemData,
-            negativeActionItemData = data.negativedialogActionItem?.clickActionItemData)
+            positiveActionData = data.postivedialogActionItem?.clickActionItemData,
+            negetiveActionData = data.negativedialogActionItem?.clickActionItemData)
     }
 
     fun getOkDialogData(message: String?, type: NextActionType): CartDialogData {
@@ -2704,7 +2717,7 @@ open class CartFragmentViewModel(
     fun getCartItemsTrackingJson(itemId: String?): String {
         // The given item and zero-quantity items are left out. A null itemId excludes only items
         // whose id is null.
-        val trackItems = CartUtils.getAllOrderItems(cartRepo.selectedItems)
+        val trackItems = CartUtils.flattenCart(cartRepo.selectedItems)
             .filter { it.item_id != itemId && it.quantity > 0 }
             .map { OrderItemTrackData(it.parentMenuName, it.item_name, it.item_id) }
         return ResponseParser.gson.toJson(trackItems)
@@ -2761,7 +2774,7 @@ open class CartFragmentViewModel(
         // Returns null when there is no calculate-cart result, or when it carries no special
         // instructions.
         val specialInstructions =
-            cartRepo.calculateCartLiveData.value?.data?.specialInstructions ?: return null
+            cartRepo.cartResult.value?.data?.specialInstructions ?: return null
         val bundle = Bundle()
         bundle.putString("title", specialInstructions.popupTitle)
         bundle.putString("editTextHint", specialInstructions.placeholderText)
@@ -2778,8 +2791,8 @@ open class CartFragmentViewModel(
     fun handleDeliveryInstructionAction(actionItemData: ActionItemData) {
         val actionData = actionItemData.actionData
         if (actionData is DeliveryInstructionAction) {
-            updateDeliveryInstruction(
-                actionData.deliveryInstructionPostBackParams,
+            saveDeliveryInstructions(
+                actionData.deliveryInstructionPostBackParams ?: "",
                 "remove_cart_cod_customization" == actionItemData.actionType)
         }
     }
@@ -2797,25 +2810,25 @@ open class CartFragmentViewModel(
         pendingKeys.clear()
         pendingActions.clear()
         // Stop the repository's running jobs, poller and coroutine scope
-        cartRepo.cartJob?.cancel()
-        cartRepo.pollJob?.cancel()
-        cartRepo.poller?.explicitStop()
-        cartRepo.repoScope?.coroutineContext?.cancel()
+        cartRepo.pendingJob?.cancel()
+        cartRepo.makeOrderJob?.cancel()
+        cartRepo.orderStatusPoller?.explicitStop()
+        cartRepo.coroutineScope?.coroutineContext?.cancel()
     }
 
     override fun onGoldActionButtonClicked(source: Int) {
         // Runs the gold update with state 0 for the clicked source.
-        runGoldAction({ cartRepo.goldManager.updateGoldState(0, source) }, source)
+        trackAndPerformAction({ cartRepo.sharedCartModel.updateGoldState(0, source) }, source)
     }
 
-    override fun onGoldDialogActionClicked(source: Int, actionStr: String?) {
+    override fun onGoldDialogActionClicked(source: Int, actionStr: String) {
 
         when (actionStr) {
 
             ACTION_REVERT_GOLD_UNLOCK -> revertGoldUnlock()
 
             ACTION_CHANGE_PAYMENT -> {
-                navigateTo(NextActionType.CHANGE_PAYMENT)
+                handleNextAction(NextActionType.CHANGE_PAYMENT)
             }
 
             ACTION_REMOVE_GOLD_MEMBERSHIP -> {
@@ -2824,10 +2837,10 @@ open class CartFragmentViewModel(
 
             // Unlocking uses the current gold state code as source instead of the one passed in.
             ACTION_UNLOCK_GOLD -> {
-                showGoldAction(7, getGoldStateCode())
+                performGoldAction(7, getGoldSnackBarState())
             }
 
-            else -> showGoldAction(7, source)
+            else -> performGoldAction(7, source)
         }
     }
 
@@ -2840,7 +2853,7 @@ open class CartFragmentViewModel(
     }
 
     override fun openMenuPage() {
-        navigateTo(NextActionType.CLOSE_CART)
+        handleNextAction(NextActionType.CLOSE_CART)
     }
 
     override fun removeGoldMembership() {
@@ -2848,7 +2861,7 @@ open class CartFragmentViewModel(
     }
 
     override fun onImageTextType15V2ActionClick(data: V2ImageTextSnippetDataType15?) {
-        data?.clickAction?.let { handleClickAction(it) }
+        data?.clickAction?.let { handleActionItem(it) }
     }
 
     override fun onImageTextType15V2RightActionClick(V2ImageTextSnippetDataType15: V2ImageTextSnippetDataType15?) {
@@ -2862,13 +2875,13 @@ open class CartFragmentViewModel(
             val data = V2ImageTextSnippetDataType15?.button?.clickAction?.actionData as? ZCreditActionData
             data?.isAppliedCredit?.let { isApplied ->
                 cartRepo.also {
-                    it.useCredits = isApplied
+                    it.zomatoCreditDataProvider.useZomatoCredits = isApplied
                 }
             }
         } else if (V2ImageTextSnippetDataType15?.button?.clickAction?.actionType == "show_generic_popup_item") {
             val data = V2ImageTextSnippetDataType15?.button?.clickAction?.actionData as? PopupObject
             data?.let { popupObject ->
-                dialogLiveData.postValue(ConsumableEvent(CartDialogData(
+                dialogData.postValue(ConsumableEvent(CartDialogData(
                         popupObject.title,
                         popupObject.msg,
                         null,
@@ -2884,15 +2897,15 @@ open class CartFragmentViewModel(
             // takes precedence over the button's.
             cartRepo.promoAutoApplied = true
             if (V2ImageTextSnippetDataType15?.clickAction != null) {
-                V2ImageTextSnippetDataType15.clickAction?.let { handleClickAction(it) }
+                V2ImageTextSnippetDataType15.clickAction?.let { handleActionItem(it) }
             } else {
-                V2ImageTextSnippetDataType15?.button?.clickAction?.let { handleClickAction(it) }
+                V2ImageTextSnippetDataType15?.button?.clickAction?.let { handleActionItem(it) }
             }
         }
     }
 
     override fun updateGoldPlan(goldPlanResult: GoldPlanResult?) {
-        cartRepo.goldManager.updateGoldPlan(goldPlanResult)
+        cartRepo.updateGoldPlan(goldPlanResult)
     }
 
     fun postGoldAction(data: ActionItemData?, source: Int) {
@@ -2914,7 +2927,7 @@ open class CartFragmentViewModel(
     }
 
     fun refresh() {
-        PeriodicTaskScheduler.cancelTimeoutTasks()
+        PeriodicTaskScheduler.destroy()
         // The payments SDK key is set to the cart's service type before each reload.
         PaymentsSDK.getInstance().key = cartRepo.serviceType
         // Re-applies any stored tip before the cart is reloaded, converted to Double.
@@ -2944,7 +2957,7 @@ open class CartFragmentViewModel(
         // Reached only when neither list rejects the instrument; isForced both marks the cart as
         // updating and asks the repository to fetch tokenized cards.
         cartRepo.paymentDataProvider.setPaymentInstrument(instrument)
-        cartRepo.paymentDataProvider.isFetchingTokenizedCards = isForced
+        cartRepo.paymentDataProvider.paymentChanged = isForced
         cartRepo.calculateCart(isForced)
     }
 
@@ -2959,12 +2972,12 @@ open class CartFragmentViewModel(
         // Each cached charge is re-applied only when it has a non-empty item name; a missing
         // amount becomes 0.0 and a missing applied flag becomes false.
         if (cartRepo.headerOtOfCacheData != null && !TextUtils.isEmpty(cartRepo.headerOtOfCacheData?.itemName)) {
-            cartRepo.addOtOf(cartRepo.headerOtOfCacheData?.otOfAmount ?: 0.0, cartRepo.headerOtOfCacheData?.itemName!!, cartRepo.headerOtOfCacheData?.isOtOfApplied ?: false)
+            cartRepo.addOnTimeOrFree(cartRepo.headerOtOfCacheData?.otOfAmount ?: 0.0, cartRepo.headerOtOfCacheData?.itemName!!, cartRepo.headerOtOfCacheData?.isOtOfApplied ?: false)
         }
 
 
         if (cartRepo.otOfCacheData != null && !TextUtils.isEmpty(cartRepo.otOfCacheData?.itemName)) {
-            cartRepo.addOtOf(cartRepo.otOfCacheData?.otOfAmount ?: 0.0, cartRepo.otOfCacheData?.itemName!!, cartRepo.otOfCacheData?.isOtOfApplied ?: false)
+            cartRepo.addOnTimeOrFree(cartRepo.otOfCacheData?.otOfAmount ?: 0.0, cartRepo.otOfCacheData?.itemName!!, cartRepo.otOfCacheData?.isOtOfApplied ?: false)
         }
 
         if (cartRepo.priorityDeliveryCacheData != null && !TextUtils.isEmpty(cartRepo.priorityDeliveryCacheData?.itemName)) {
@@ -3007,15 +3020,15 @@ open class CartFragmentViewModel(
         // no container.
         if (action == 8) {
             if (removeItems) {
-                cartRepo.handleOosDialogAction(null, true)
+                cartRepo.removeNonAvailableItems(null, true)
             } else {
-                cartRepo.handleOosDialogAction(null, true)
+                cartRepo.removeNonAvailableItems(null, true)
             }
         } else if (action == 3) {
             if (removeItems) {
-                cartRepo.handleOosDialogAction(container, false)
+                cartRepo.removeNonAvailableItems(container, false)
             } else {
-                cartRepo.handleOosDialogAction(container, true)
+                cartRepo.removeNonAvailableItems(container, true)
             }
         }
 
@@ -3043,7 +3056,7 @@ open class CartFragmentViewModel(
                             "O2CartZCreditsTapped",
                             resId.toString(),
                             if (checked) "1" else "0",
-                            if (zomatoCreditDataProvider.isZomatoCreditApplied) "1" else "0",
+                            if (zomatoCreditDataProvider.useZomatoCredits) "1" else "0",
                             zomatoCreditDisplayCost,
                             null,
                             null,
@@ -3067,10 +3080,10 @@ open class CartFragmentViewModel(
                     }
                 }
                 "donations" -> {
-                    // updateCart runs only when updateDonationItem returns true, so a toggle that
+                    // The cart is recalculated only when updateDonationItem returns true, so a toggle that
                     // leaves the donation item unchanged sends no cart request.
                     if (localOrderMaintainer.updateDonationItem(checked)) {
-                        updateCart()
+                        calculateCart()
                     }
                 }
             }
@@ -3078,16 +3091,13 @@ open class CartFragmentViewModel(
     }
 
     fun showPopup(popupObject: PopupObject) {
-        // The dialog has no progress text and never opens by itself. Its type makes the positive
-        // button lead to a payment change.
+        // The positive button leads to a payment change.
         dialogData.postValue(ConsumableEvent(CartDialogData(
             title = popupObject.title,
-            progressMsg = "",
-            msg = popupObject.msg,
-            yesBtnLabel = popupObject.btnLabel,
-            noBtnLabel = popupObject.cancelBtnLabel,
-            autoOpen = false,
-            type = NextActionType.CHANGE_PAYMENT
+            message = popupObject.msg,
+            positiveButtonText = popupObject.btnLabel,
+            negativeButtonText = popupObject.cancelBtnLabel,
+            nextActionData = NextActionType.CHANGE_PAYMENT
         )))
     }
 
@@ -3099,16 +3109,16 @@ open class CartFragmentViewModel(
         if (cleanUp) {
             GiftingContextHolder.contextualParams = null
         }
-        cartRepo.sharedCartModel.setDeliveryInstructionData(instruction)
+        cartRepo.sharedCartModel.deliveryInstructionData = instruction
         // Loading is posted before the update so observers show progress while the request runs.
         // postValue makes this safe off the main thread.
         cartRepo.cartResult.postValue(Resource.loading(null))
-        cartRepo.updateCart(true)
+        cartRepo.calculateCart()
     }
 
     /* ------------------------------------Gold ---------------------------------------- */
 
-    override fun onGoldActionButtonClicked(goldActionData: GoldActionData?) {
+    override fun onGoldActionButtonClicked(goldActionData: GoldActionData) {
         // Assigning value directly means this must run on the main thread. Wrapping in
         // ConsumableEvent makes observers handle each click once.
         goldActionEvent.value =
@@ -3119,6 +3129,352 @@ open class CartFragmentViewModel(
      * Menu refresh has no meaning on the cart screen, so this is a deliberate no-op.
      */
     override fun refreshMenu() {}
+
+    fun trackAndPerformAction(
+        action: () -> Unit,
+        source: Int
+    ) {
+        // The gold state is read before and after the action so that only a real change between
+        // the two sends an analytics event. Both reads must stay around the action call.
+        val goldStateBefore = cartRepo.goldState.value?.first
+
+        action()
+
+        val goldStateAfter = cartRepo.goldState.value?.first
+        // The first lambda sends the "unlocked" event and the second sends the "removed" event.
+        // CyraTixCalculator decides which one runs, if any. A missing plan id is sent as 0.
+        CyraTixCalculator.onGoldStateChanged(
+            goldStateBefore,
+            goldStateAfter,
+            {
+                sendGoldUnlockedEvent(
+                    cartRepo.resId,
+                    cartRepo.goldPlanResult?.planId ?: 0,
+                    source,
+                    OrderSDK.getInstance().isReady(),
+                    cartRepo.getGoldDiscount()
+                )
+            },
+            {
+                sendGoldRemovedEvent(
+                    cartRepo.resId,
+                    cartRepo.goldPlanResult?.planId ?: 0,
+                    source
+                )
+            }
+        )
+    }
+
+    fun trackCartConfirmationImpression(screenName: String) {
+        AnalyticsTracker.trackEvent(
+            "CartConfirmationViewImpression",
+            cartRepo.resId.toString() + "",
+            cartRepo.getOrderType().toString() + "",
+            cartRepo.paymentDataProvider.selectedPaymentName,
+            cartRepo.cartVoucherDataProvider.voucher?.voucherCode
+                ?: um.I2(cartRepo.cartVoucherDataProvider.voucherCode),
+            cartRepo.serviceType, cartRepo.isGoldApplied.toString() + "", screenName
+        )
+    }
+
+    fun handleButtonData(buttonData: ButtonData?) {
+        // Null button data is ignored, and nothing is tracked.
+        buttonData?.let { um.X3(TrackingHelper.instance, it, null, null, null, 14, null) }
+    }
+
+    fun trackPaymentFailureDismissed() {
+        CartDialogTracker.trackEvent(
+            "CartPaymentFailureViewDismissed",  // 1 : event
+            cartRepo.resId.toString() + "",  // 2 : res id
+            cartRepo.grandTotalDisplayCost,  // 3: total bill
+            cartRepo.paymentDataProvider.selectedPaymentName,  // 4 : payment mode
+            cartRepo.cartVoucherDataProvider.voucher?.voucherCode
+                ?: um.I2(cartRepo.cartVoucherDataProvider.voucherCode),  //5 :vocher code
+            cartRepo.serviceType,  // 6 : service type
+            cartRepo.isGoldApplied.toString() + ""
+        )
+    }
+
+    fun trackCartSummary() {
+        // Many of these fields come from nullable restaurant and bill data. Any exception while
+        // building or sending the summary is logged and swallowed, so tracking never breaks the
+        // cart screen.
+        try {
+            val cresId = cartRepo.grandTotal.toString() + ""
+            val delivery = cartRepo.isForeground.toString() + ""
+            val min_order_value = cartRepo.minOrderValue.toString() + ""
+            val promo_type = ""
+            val subtotal = cartRepo.getDiscountedSubtotal().toString() + ""
+            val location = getSelectedUserAddress(cartRepo)?.place?.placeType
+            val promo_code = cartRepo.cartVoucherDataProvider.voucherCode
+            val payment_id = "0"
+            val oder_type = cartRepo.initModel.source
+            val res_name = cartRepo.restaurant?.name
+            val resid = cartRepo.resId.toString() + ""
+            val openStatus = cartRepo.restaurant?.canOrder()?.toString()
+            val average_rating = cartRepo.restaurant?.userRating?.aggregateRating
+            val subSubtotal = "" + cartRepo.getLocalSubtotal()
+            val total_amount = cartRepo.billSummaryItem?.total_cost?.toString()
+            val currency_code: String =
+                CurrencyFormatter.getCurrencyCode().toString() + ""
+            val cuisines = cartRepo.restaurant?.cuisines
+            val price_range = cartRepo.restaurant?.costDisplay
+            val averageDeliveryTime = cartRepo.restaurant?.averageDeliveryTimeDisplay
+            val exclusive_platform = "true"
+            // The value is "true" when exclusiveZomatoText is null or empty.
+            val is_exclusive = (TextUtils.isEmpty(
+                cartRepo.restaurant
+                    ?.exclusiveZomatoText
+            )).toString() + ""
+            AnalyticsTracker.trackCartSummary(
+                cresId, delivery, min_order_value, promo_type, subtotal, location,
+                promo_code, payment_id, oder_type, res_name, resid,
+                openStatus, average_rating, subSubtotal, total_amount, currency_code,
+                "", cuisines, price_range, averageDeliveryTime, exclusive_platform,
+                is_exclusive, cartRepo.isFlowSingleServe
+            )
+        } catch (e: Exception) {
+            ZCrashLogger.logException(e)
+        }
+    }
+
+    fun trackSuperAddonAddedOrRemoved(orderItem: OrderItem, position: Int?, addedFlow: Boolean) {
+        // Nothing is tracked for items that are not super add-ons, or while the grand total is
+        // exactly 0.0.
+        if (orderItem.isSuperAddOn() && cartRepo.grandTotal != 0.0) {
+            // The tapped event is not sent here. It is queued in pendingActions and only fires
+            // when that set is run elsewhere. Because it is a HashSet of lambdas, each call adds a
+            // new entry.
+            pendingActions.add {
+                CartDialogTracker.trackCartDialog(
+                    CartDialogTrackingData(
+                        "O2CartSuperaddonDishTapped",
+                        cartRepo.resId.toString() + "",
+                        orderItem.item_id,
+                        orderItem.parentMenuName,
+                        orderItem.unit_cost.toString() + "",
+                        orderItem.quantity.toString() + "",
+                        (cartRepo.getSubTotal2()?.total_cost).toString(),
+                        cartRepo.grandTotal.toString() + "",
+                        getCartItemsTrackingJson(orderItem.item_id),
+                        orderItem.isVeg().toString() + "",
+                        orderItem.tagSlugs?.toString(),
+                        orderItem.superAddOnSource,
+                        position?.let { (it + 1).toString() + "" } ?: "0",  // making rail possition 1 based
+                        addedFlow.toString() + "",
+                        null, null, null,
+                        isPickupFlow(cartRepo),
+                    )
+                )
+            }
+        }
+    }
+
+    /**
+     * This impression is received every time we submit a list to adapter,
+     * To make sure we are sending impressions only once. Id list is maintained.
+     * @param orderItem
+     */
+    fun trackSuperAddonImpression(
+        orderItem: OrderItem,
+        position: Int?,
+        maxSuperAddonPerItem: Int?
+    ) {
+        // The impression is skipped for items that are not super add-ons and when the grand total
+        // is 0.0, the same rule as the tapped event.
+        if (orderItem.isSuperAddOn() && cartRepo.grandTotal != 0.0) {
+            val cartDialogTrackingData = CartDialogTrackingData(
+                "O2CartSuperaddonImpression",
+                cartRepo.resId.toString() + "",
+                orderItem.item_id,
+                orderItem.parentMenuName,
+                orderItem.unit_cost.toString() + "",
+                orderItem.quantity.toString() + "",
+                (cartRepo.getSubTotal2()?.total_cost).toString(),
+                cartRepo.grandTotal.toString() + "",
+                getCartItemsTrackingJson(orderItem.item_id),
+                orderItem.isVeg().toString() + "",
+                orderItem.tagSlugs?.toString(),
+                orderItem.superAddOnSource,
+                position?.let { (it + 1).toString() + "" } ?: "0",  // making rail possition 1 based
+                maxSuperAddonPerItem?.let { it.toString() + "" }, null,
+                null, null, isPickupFlow(cartRepo)
+            )
+            // by Adding ids for which event is sent, we are also sending it once per cart.
+            val var2 = cartDialogTrackingData.var2
+            // pendingKeys keeps every var2 already sent. A later list submit with the same var2
+            // sends nothing, so each key is tracked at most once while this ViewModel lives. Blank
+            // or null keys are never tracked.
+            if (!var2.isNullOrBlank() && !pendingKeys.contains(var2)) {
+                CartDialogTracker.trackCartDialog(cartDialogTrackingData)
+                pendingKeys.add(var2)
+            }
+        }
+    }
+
+    fun addItemToCart(orderItem: OrderItem, parentMenuPosition: Int?, isUpsellTriggeredFromRail: Boolean) {
+        this.isAddressRequired = true
+        // This is read before the item is added. After the add the cart is always initiated, so
+        // checking later would never report a flow that started from an empty cart.
+        val flowStartedFromEmptyCart: Boolean = !cartRepo.isCartInitiated()
+        um.s(cartRepo, orderItem, 0, null, 6, null)
+        // Quantity 1 right after the add means this add made the first unit. Only then is the item
+        // marked as added from the cart.
+        if (orderItem.isSuperAddOn() && orderItem.quantity == 1) {
+            orderItem.superAddonAddedFromCart = true
+        }
+        // Rail-triggered upsells are attributed to pageTag, and every other add to pageSource.
+        // Both are lateinit and must be set before the first add.
+        if (isUpsellTriggeredFromRail) {
+            orderItem.currentSource = pageTag
+        } else {
+            orderItem.currentSource = pageSource
+        }
+        if (orderItem.isSuperAddOn()) {
+            trackSuperAddonAddedOrRemoved(orderItem, parentMenuPosition, true)
+        }
+
+        val event = AnalyticsTracker.createEvent("O2_Cart_Page_Item_Added")
+        event.putProperty("Item_Name", orderItem.item_name)
+        event.putProperty("Image_Displayed", !TextUtils.isEmpty(orderItem.imageUrl))
+        event.putProperty("Pre_Discount_Subtotal", cartRepo.getLocalSubtotal().toString() + "")
+        event.putProperty("Place_Name", getSelectedUserAddress(cartRepo)?.place?.placeName)
+        event.putProperty("Price", orderItem.price_display_text)
+        event.putProperty("Source", cartRepo.initModel.source)
+        event.putProperty("Subtotal", cartRepo.getDiscountedSubtotal().toString() + "")
+        event.putProperty("Veg", orderItem.isVeg())
+        event.putProperty("Promo_Code_Applied", cartRepo.cartVoucherDataProvider.voucherCode)
+        // This counts distinct selectedItems entries. The next property counts the flattened
+        // items, so two of the same dish count 1 here and 2 there.
+        event.putProperty("Count_Of_Unique_Items_Added", cartRepo.selectedItems.size)
+        event.putProperty(
+            "Current_Payment_Method_Name",
+            cartRepo.paymentDataProvider.selectedPaymentName
+        )
+        event.putProperty("Current_Payment_Method_Balance", 0.0)
+        event.putProperty(
+            "Count_Of_Items_Added",
+            CartItemsMapper.flattenItems(
+                cartRepo.selectedItems
+            ).size
+        )
+        CleverTapTracker.instance.trackEvent(event)
+
+        // Tracking
+        MenuAnalyticsTracker.trackCartItem(
+            (if (flowStartedFromEmptyCart) 3 else 1),
+            cartRepo.resId, cartRepo.restaurant?.name, orderItem, cartRepo.initModel.menuSource, "cart",
+            cartRepo.initModel.orderType, cartRepo.restaurant?.cft, cartRepo.proOfferData != null
+        )
+    }
+
+    fun refreshSelectedItems() {
+        // A new list is built each time, so the emitted event never shares a list with an earlier
+        // one.
+        val list = ArrayList<UniversalRvData>()
+        actionHandler.addCartItems(cartRepo.selectedItems, list)
+        // setValue is synchronous and must be called from the main thread.
+        rvItemsEvent.setValue(ConsumableEvent(list))
+    }
+
+    fun setSpecialInstructions(
+        specialInstructions: String,
+        disableTracking: Boolean
+    ) {
+        // The instruction is stored on the shared model before the message is posted. Observers of
+        // messageEvent can then read the stored value.
+        cartRepo.sharedCartModel.specialInstruction = specialInstructions
+        messageEvent.postValue(ConsumableEvent(specialInstructions))
+        // Callers pass true to update the instruction without sending an analytics event, for
+        // example when restoring a saved value.
+        if (!disableTracking) {
+            CartDialogTracker.trackEvent(
+                "O2CartCookingInstructionsAdded",
+                cartRepo.resId.toString() + "",
+                cartRepo.getDiscountedSubtotal().toString() + "",
+                specialInstructions,
+                null, null, null, null, null, null,
+                null, null, null, null, null, null,
+                null, null, null, null, null, null,
+                isPickupFlow(cartRepo)
+            )
+        }
+    }
+
+    fun updateFreebieSteppers(enabled: Boolean) {
+        val freebiesList: MutableList<List<OrderItem?>> = ArrayList<List<OrderItem?>>()
+        for (itemList in cartRepo.selectedItems.values) {
+            // Only the first entry of each list is checked. A list counts as freebies when that
+            // entry carries a FreebieOffer, and empty lists are skipped.
+            if ((itemList.getOrNull(0)?.offerData != null) && (itemList.getOrNull(0)?.offerData is FreebieOffer)) freebiesList.add(
+                itemList
+            )
+        }
+        // Loops run over this copy, so changes to freebiesList during emission cannot break the
+        // iteration.
+        val tempList: MutableList<List<OrderItem?>> = ArrayList(freebiesList)
+        if (tempList.size > 0) {
+            for (itemList in tempList) {
+                for (freebieItem in itemList) {
+                    val freebieOffer: FreebieOffer? =
+                        if (freebieItem!!.offerData is FreebieOffer) freebieItem.offerData as FreebieOffer? else null
+                    val orderItemData = actionHandler.createCartOrderItem(
+                        freebieItem,
+                        cartRepo
+                    )
+                    // Both the OrderItem and the row data get the flag. The row updates now, and
+                    // rows rebuilt later from the item keep the state. For example, enabled=false
+                    // sets disableStepper=true.
+                    freebieItem.stepperDisabled = !enabled
+                    orderItemData.disableStepper = !enabled
+                    // setValue emits once per freebie item and requires the main thread.
+                    cartItemsLiveData.setValue(
+                        ConsumableEvent(
+                            orderItemData
+                        )
+                    )
+                }
+            }
+        }
+    }
+
+    fun onPromoTapped(state: String) {
+        // Only the exact state "login" opens login. Any other value, including an empty one, opens
+        // promos. The tracking below runs in both cases.
+        if (state == "login") {
+            nextAction.postValue(CartNextActionData(NextActionType.OPEN_LOGIN, null))
+        } else {
+            openPromos()
+        }
+
+        CartDialogTracker.trackEvent(
+            "O2CartPromoTapped",
+            cartRepo.resId.toString() + "",
+            cartRepo.getDiscountedSubtotal().toString() + "",
+            state,
+            null, null, null, null, null, null,
+            null, null, null, null, null, null,
+            null, null, null, null, null, null,
+            isPickupFlow(cartRepo)
+        )
+        //Clevertap Tracking
+        val event = CommonHelpers.buildCleverTapEvent(
+            "Apply_Promo_Code_Tapped",
+            "Res_ID",
+            cartRepo.getDiscountedSubtotal().toString() + "",
+            "Restaurant_Name",
+            cartRepo.getSubTotal2()?.display_cost
+        )
+        event.putProperty(
+            "Promo_Code_Attempted",
+            cartRepo.isForeground.toString() + ""
+        )
+        event.putProperty(
+            "mov",
+            cartRepo.minOrderValue.toString() + ""
+        )
+        CleverTapTracker.instance.trackEvent(event)
+    }
 
     class CartViewModelFactory(
         private val cartMode: CartMode,
@@ -3144,7 +3500,7 @@ open class CartFragmentViewModel(
      * rail and the rail's size.
      */
     fun sendAtCImpressionEvent(orderItem: OrderItem?, position: Int, total: Int?) {
-        AnalyticsTracker.trackAdEventWithBuilder(AnalyticsEvent.builder().apply {
+        app.analytics.AnalyticsTracker.trackEvent(AnalyticsEvent.builder().apply {
             eventName = "CartRecommendedItemImpression"
             variable1 = cartRepo.resId.toString()
             variable2 = orderItem?.item_id
@@ -3161,7 +3517,7 @@ open class CartFragmentViewModel(
         // provider's stored code.
         fun trackConfirmationCancelled(viewModel: CartFragmentViewModel, selectedCTA: String) {
              val resId: String = viewModel.cartRepo.resId.toString()
-             val orderCost: String = viewModel.cartRepo.getTotalAmount2().toString()
+             val orderCost: String = viewModel.cartRepo.getGrandTotal().toString()
              val paymentType: String? = viewModel.cartRepo.paymentDataProvider.selectedPaymentName
              val voucherCode: String = viewModel.cartRepo.cartVoucherDataProvider.voucher?.voucherCode
                 ?: um.I2(viewModel.cartRepo.cartVoucherDataProvider.voucherCode)
