@@ -72,6 +72,11 @@ class PostOrderViewModel(val interaction: PostOrderInteraction,
         returnData
     }
 
+    /** Sends the page's order change; its states come back through overlay. */
+    fun fetchPostOrder(tabId: String, method: String, instructions: String?, reasonId: Int?) {
+        repository.modifyOrder(tabId, method, instructions, reasonId)
+    }
+
     override fun onBack() {
         interaction.onBack()
     }

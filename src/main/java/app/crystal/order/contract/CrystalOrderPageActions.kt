@@ -123,6 +123,12 @@ interface CrystalOrderPageActions: CrystalMapActions, CrystalOrderActions {
 
     /** Each event refreshes the timeline snippet in the list. */
     fun getRefreshData(): LiveData<ConsumableEvent<Boolean>>
+
+    /** Whether the page's top (map) fragment shows. */
+    fun getTopFragmentData(): LiveData<Boolean?>?
+
+    /** Whether the page's bottom sheet fragment shows: it does once the sheet has items. */
+    fun getBottomSheetData(): LiveData<Boolean?>?
     fun pauseTimer()
     /**
      * Redeclared with override because CrystalMapActions already declares it; both parents share a

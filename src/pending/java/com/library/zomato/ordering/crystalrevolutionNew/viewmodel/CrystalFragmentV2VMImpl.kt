@@ -1365,6 +1365,12 @@ class CrystalFragmentV2VMImpl(private var tabID: String, private val repository:
 
     override fun getBottomSheetItems(): LiveData<List<UniversalRvData>> = bottomSheetItemsLiveData
 
+    override fun getTopFragmentData(): LiveData<Boolean?> = mapVisibleLiveData
+
+    private val bottomSheetShownLiveData: LiveData<Boolean?> = Transformations.map(bottomSheetItemsLiveData) { !it.isNullOrEmpty() }
+
+    override fun getBottomSheetData(): LiveData<Boolean?> = bottomSheetShownLiveData
+
     override fun getInstructionsEvents(): LiveData<ConsumableEvent<InstructionsDataWrapper?>?> = instructionsLiveData
 
     override fun getRetryEvents(): LiveData<ConsumableEvent<Boolean?>?> = retryEvent
