@@ -41,6 +41,21 @@ public final class CommonHelpers {
     private CommonHelpers() {
     }
 
+    /**
+     * The deep link that the app opens: a link without a scheme ("tickets/1") is one of the app's
+     * own and gets the "zomato://" scheme; a link with a scheme, an empty one or null is kept.
+     */
+    public static String getActualDeepLink(String deepLink) {
+        if (deepLink == null || deepLink.trim().isEmpty() || deepLink.contains("://")) {
+            return deepLink;
+        }
+        String path = deepLink.trim();
+        while (path.startsWith("/")) {
+            path = path.substring(1);
+        }
+        return "zomato://" + path;
+    }
+
     public static String concatObject(String prefix, Object value) {
         return prefix + value;
     }

@@ -37,6 +37,8 @@ class AnnouncementViewHolder(val itemView: View?) {
 
     private var currentHeight: Int = 0
     var progress: Float = 0f
+    /** The subtitles' measured height, which the container shrinks from as the sheet slides. */
+    var subtitleMaxHeight: Int = 0
     private var isExpanded: Boolean = true
 
     companion object {

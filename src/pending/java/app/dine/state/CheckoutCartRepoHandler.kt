@@ -121,7 +121,7 @@ class CheckoutCartRepoHandler(
 
                         add(CartUpdate.ItemListChanged(removeIndex, mutableListOf<UniversalRvData>().apply {
                             addAll(
-                                curator.mapSubOrderSections(item.subOrderSection ?: emptyList(), item.id)
+                                curator.mapSubOrderSections(item.subOrderSection ?: emptyList(), item.id ?: "")
                             )
                         }))
                     }

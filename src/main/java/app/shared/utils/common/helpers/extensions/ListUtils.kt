@@ -16,4 +16,6 @@ object ListUtils {
 
     /** The text, or "" for null. */
     fun toNonNullString(text: String?): String = text ?: ""
+
+    fun nonNullString(text: String?): String = toNonNullString(text)
 }

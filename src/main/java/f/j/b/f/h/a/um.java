@@ -457,6 +457,14 @@ public final class um {
      * Opens the filter sheet for the host, on the filter whose modal key is filterKey when one is
      * given (a filter pill), else on the first filter (the "filters" button).
      */
+    /** Gives the activity's status bar back its theme's colour (undoing a page's own status bar config). */
+    public static void Z(Activity activity) {
+        android.util.TypedValue value = new android.util.TypedValue();
+        if (activity != null && activity.getTheme().resolveAttribute(android.R.attr.statusBarColor, value, true)) {
+            com.zomato.ui.android.utils.ViewUtils.setStatusBarColor(activity, value.data);
+        }
+    }
+
     public static void T2(app.filter.search.FilterDialogView host, String filterKey) {
         com.library.zomato.ordering.searchv14.filterv14.FilterV14Fragment.show(host, filterKey);
     }

@@ -293,7 +293,7 @@ class CrystalBottomSheetFragment : BaseFragment(), InstructionsSubmitter, BackPr
                 it.context,
                 itemLookup = CrystalBottomSheetSpanProvider(this)
             ).also { layoutManager ->
-                layoutManager.M = true
+                layoutManager.isUsingSpansToEstimateScrollbarDimensions = true
             }
             it.addItemDecoration(
                 ConfigurableSpacingDecoration(CrystalBottomSheetSpacingProvider(this))

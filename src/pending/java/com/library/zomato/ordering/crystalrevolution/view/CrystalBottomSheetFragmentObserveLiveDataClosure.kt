@@ -3,7 +3,7 @@ package com.library.zomato.ordering.crystalrevolution.view
 import android.animation.ObjectAnimator
 import android.view.View
 import android.widget.LinearLayout
-import app.common.core.foundation.helpers.util.ListUtils
+import app.shared.utils.common.helpers.extensions.ListUtils
 import app.ordering.library.core.crystal.header.popup.AnnouncementAnimationRunnable
 import com.airbnb.lottie.LottieDrawable
 import com.library.zomato.ordering.R
@@ -121,7 +121,7 @@ class CrystalBottomSheetFragmentObserveLiveDataClosure(@JvmField val fragment: C
                     }
                     // This is stored so the container can be set back to this height when it is no
                     // longer collapsed.
-                    timeoutHeight = height
+                    subtitleMaxHeight = height
 
                     // When collapsed the container height is 0, otherwise it is the measured
                     // height, and requestLayout applies the new size.
@@ -131,7 +131,7 @@ class CrystalBottomSheetFragmentObserveLiveDataClosure(@JvmField val fragment: C
                         }
                     } else {
                         itemView?.findViewById<LinearLayout>(R.id.subtitle_container)?.apply {
-                            this.layoutParams?.height = timeoutHeight
+                            this.layoutParams?.height = subtitleMaxHeight
                         }
                     }
                     itemView?.findViewById<LinearLayout>(R.id.subtitle_container)?.requestLayout()
