@@ -292,6 +292,23 @@ open class CrystalAnalytics {
         )
     }
 
+    open fun trackMapReady(
+        isPu: Boolean,
+        tabID: String,
+        restaurantId: Int?,
+        orderStatus: String?
+    ) {
+        dispatch(
+            when {
+                isPu -> "PUCrystalMapReady"
+                else -> "O2CrystalMapReady"
+            },
+            tabID,
+            restaurantId.toString(),
+            orderStatus ?: "",
+        )
+    }
+
     open fun trackPageViewed(
         tabID: String,
         restaurantId: Int?,

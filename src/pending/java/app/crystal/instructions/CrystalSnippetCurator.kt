@@ -295,7 +295,7 @@ class CrystalSnippetCurator : CrystalSnippetMapper {
                                 (data.snippetData as SnippetItemListResponse<*>).rightButton,
                                 (data.snippetData as SnippetItemListResponse<*>).titleImage,
                                 letterSpacing = if ((data.snippetData as SnippetItemListResponse<*>).letterSpacingDisabled == true) 0f else ResourceHelper.getFloatValue(R.dimen.letter_spacing_2),
-                                isVisibleLD = mutableLiveData
+                                visibleLD = mutableLiveData
                             )
                         )
                     val isGrid = (data.layoutConfig?.layoutType == "grid")
@@ -329,7 +329,7 @@ class CrystalSnippetCurator : CrystalSnippetMapper {
                                     }
                                 }
                                 is ImageTextSnippetDataType12 -> {
-                                    it.setDataForCrystal(true)
+                                    it.isDataForCrystal = true
                                     list.add(it)
                                 }
                                 is ImageTextSnippetDataType43 -> {
@@ -341,7 +341,7 @@ class CrystalSnippetCurator : CrystalSnippetMapper {
                                                 R.dimen.sushi_spacing_page_side,
                                         )
                                         layoutConfigData = LayoutConfigData(marginBottom = R.dimen.sushi_spacing_extra)
-                                        isContainerFullWidth = true
+                                        containerFullWidth = true
                                         imageWidth = ResourceHelper.getDimensionPixelSize(R.dimen.size_44)
                                         imageHeight = ResourceHelper.getDimensionPixelSize(R.dimen.size_40)
                                         imageScaleType = ImageView.ScaleType.FIT_XY
@@ -358,14 +358,14 @@ class CrystalSnippetCurator : CrystalSnippetMapper {
                         // and throws on a mixed list.
                         listData.takeIf{ !it.isNullOrEmpty() && it.last() is ImageTextSnippetDataType12 }
                             ?.forEach {
-                                (it as ImageTextSnippetDataType12).setDataForCrystal(true)
+                                (it as ImageTextSnippetDataType12).isDataForCrystal = true
                             }
 
                         // The list is copied so that appending listAction does not change the
                         // response's own itemList between builds.
                         val tempList = ArrayList<UniversalRvData>(listData).apply {
                             (data.snippetData as SnippetItemListResponse<*>).listAction?.also {
-                                it.isVisibleLD = mutableLiveData
+                                it.visibleLD = mutableLiveData
                                 add(it)
                             }
                         }

@@ -40,8 +40,8 @@ interface CrystalDataMapper {
     fun buildRvData(
         snippetItemsList: List<CrystalSnippetItemsData>,
         itemIds: HashSet<String>,
-        filterState: CrystalFilterState,
-        filterMap: Map<String, Boolean>,
+        filterState: CrystalFilterState?,
+        filterMap: Map<String, Boolean>?,
         showHeader: Boolean?,
         title: String?,
         showFooter: Boolean?,

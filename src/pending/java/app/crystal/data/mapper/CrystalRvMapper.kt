@@ -314,7 +314,7 @@ class CrystalRvMapper : CrystalDataMapper {
         snippetList: List<CrystalSnippetItemsData>,
         installedApps: HashSet<String>,
         filterState: CrystalFilterState?,
-        visibilityStatesMap: Map<String?, Boolean?>?,
+        visibilityStatesMap: Map<String, Boolean>?,
         shouldAutoScroll: Boolean?,
         scratchCardPostback: String?,
         timelineExpandStatus: Boolean?,

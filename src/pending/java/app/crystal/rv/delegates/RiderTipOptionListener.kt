@@ -9,16 +9,16 @@ import com.zomato.ui.lib.data.ztiptagview.ZTipPillViewData
 class RiderTipOptionListener(
     val holder: RiderTipSnippet,
     tipData: RiderTipSnippetData
-) : CartRiderTipOptionView.Listener {
+) : CartRiderTipOptionView.CartRiderTipOptionViewListener {
     /**
      * Pill and input toggles are ignored; only onPillAction reaches the interaction.
      */
-    override fun onPillToggled(view: View, isPillSelected: Boolean) {
+    override fun onPillToggled(view: View?, isPillSelected: Boolean) {
     }
 
     override fun onPillAction(data: ZTipPillViewData?, isQuickTip: Boolean) {
-        // Any action that is not an OpenTipCartAction, or a null pill, is forwarded as null.
-        holder.interaction.onOpenTipCart(data?.clickAction?.actionData as? OpenTipCartAction)
+        // Only an OpenTipCartAction reaches the interaction; a null pill or any other action does not.
+        (data?.clickAction?.actionData as? OpenTipCartAction)?.let { holder.interaction.onOpenTipCart(it) }
     }
 
     override fun onInputToggled(isViewShowing: Boolean, isViewStopVisible: Boolean) {

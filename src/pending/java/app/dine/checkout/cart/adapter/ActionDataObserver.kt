@@ -19,7 +19,7 @@ class ActionDataObserver<T>(private val fragment: DineCheckoutCartFragment) : Ob
             fragmentNonNull.takeIf { frag -> frag.isAdded }?.let { frag ->
                 frag.activity?.let { act ->
                     act.takeUnless { it.isFinishing || it.isDestroyed }?.let { actNotNull ->
-                        ServiceHolder.service?.let { service ->
+                        ServiceHolder.instance?.let { service ->
                             actionItemData.let { data ->
                                 um.s3(service, actNotNull, data)
                             }

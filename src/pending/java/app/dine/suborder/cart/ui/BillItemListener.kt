@@ -17,7 +17,7 @@ class BillItemListener(private val fragment: DineSuborderCartFragment) : BillIte
         // The popup needs a live activity; a detached fragment or a finishing activity skips it.
         val activity =
             fragment.takeIf { it.isAdded }?.activity?.takeIf { !it.isFinishing && !it.isDestroyed } ?: return
-        ZDinePopupView.show(activity, ZDinePopupData.fromCartPopupData(popupData))
+        ZDinePopupView.show(activity, ZDinePopupData.fromNetworkData(popupData))
     }
 
     override fun onButtonTwoClicked(

@@ -10,7 +10,7 @@ class CheckboxListener ( private val fragment: DineSuborderCartFragment) : Check
      */
     override fun onCheckChanged(isChecked: Boolean, checkboxSnippetData: ZCheckboxSnippetData?) {
         if (checkboxSnippetData != null) {
-            fragment.viewModel?.handleCheckboxChange(checkboxSnippetData.checkBoxData)
+            fragment.viewModel?.onCheckboxChanged(checkboxSnippetData.checkBoxData)
         }
     }
 }

@@ -18,7 +18,7 @@ class SingleSelectForwarder(private val fragment: DineSuborderCartFragment) : Di
     ) {
         // All four arguments pass through unchanged, so the view model decides what the option
         // index means.
-        fragment.viewModel?.handleSingleSelectOptionClick(
+        fragment.viewModel?.updateSingleSelect(
             viewIndex,
             optionIndex,
             actionItemData,

@@ -457,6 +457,15 @@ public final class um {
      * Opens the filter sheet for the host, on the filter whose modal key is filterKey when one is
      * given (a filter pill), else on the first filter (the "filters" button).
      */
+    /**
+     * Whether the app rating snippet may be asked for: not on the app version on which the user
+     * dismissed it ("app_rating_dismiss_version").
+     */
+    public static boolean u2() {
+        return !app.base.commons.helpers.AppInfoHelper.getAppVersion()
+                .equals(app.utils.BasePreferencesManager.getString("app_rating_dismiss_version", ""));
+    }
+
     /** Gives the activity's status bar back its theme's colour (undoing a page's own status bar config). */
     public static void Z(Activity activity) {
         android.util.TypedValue value = new android.util.TypedValue();

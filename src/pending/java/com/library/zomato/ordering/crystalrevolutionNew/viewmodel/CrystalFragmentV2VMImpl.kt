@@ -88,7 +88,7 @@ import app.analytics5.SingleLiveEvent
 import app.utils.BasePreferencesManager
 import app.mqtt.MessageSubscriber
 import app.zalvorix.ZalvoRixHelper
-import app.ordering.library.common.analytics.CrystalTracker
+import app.uikit.TrackingHelper as CrystalTracker
 import app.crystal.InstalledAppsHelper as CrystalFilterState
 import app.ordering.library.common.base.helpers.CrystalWidgetCommunication
 import crystal.tracking.CrystalAnalytics
@@ -452,7 +452,7 @@ class CrystalFragmentV2VMImpl(private var tabID: String, private val repository:
                 // threshold (offset ≥ 50) is reported for this view model.
                 if (!isImpressionSent) {
                     if (offset >= scrollThreshold) {
-                        repository.markWidgetShown(
+                        repository.triggerAction(
                             tabID, if (data.actionType.isNullOrBlank().not()) um.I2(data.actionType) else sourceWidgetEvent
                         )
                         isImpressionSent = true
@@ -480,7 +480,7 @@ class CrystalFragmentV2VMImpl(private var tabID: String, private val repository:
             is ViewPagerSnippetType6Data -> {
                 if (!isImpressionSent) {
                     if (offset >= scrollThreshold) {
-                        repository.markWidgetShown(
+                        repository.triggerAction(
                             tabID, if (data.actionType.isNullOrBlank().not()) um.I2(data.actionType) else sourceWidgetEvent
                         )
                         isImpressionSent = true
@@ -701,7 +701,7 @@ class CrystalFragmentV2VMImpl(private var tabID: String, private val repository:
                         BasePreferencesManager.putString("app_rating_dismiss_version", AppInfoHelper.getAppVersion())
                     }
                     if (item.snippetData is SnippetItemListResponse<*>) {
-                        for (rvData in curator.getSnippetItems(item)) {
+                        for (rvData in curator.mapSnippetItems(item)) {
                             viewModelScope.launch(
                                 block = CrystalFragmentV2VMImplRemoveSectionInlinedForEachLambda1(
                                     rvData, hasTopSeparator, hasBottomSeparator, identifier, this, items, type
@@ -761,7 +761,7 @@ class CrystalFragmentV2VMImpl(private var tabID: String, private val repository:
                             sectionItems.add(it)
                         }
                         if (item.snippetData is SnippetItemListResponse<*>) {
-                            sectionItems.addAll(curator.getSnippetItems(item))
+                            sectionItems.addAll(curator.mapSnippetItems(item))
                             // The section is marked visible only when it has content that can be
                             // rendered. Otherwise its flag is left as it was.
                             item.snippetConfig?.shouldHide = false
@@ -903,7 +903,7 @@ class CrystalFragmentV2VMImpl(private var tabID: String, private val repository:
 
                 is NextPageDataSelectPaymentMethod -> {
                     actionItemEventLiveData.postValue(ConsumableEvent(actionItemData))
-                    CrystalAnalytics.instance?.trackSelectPaymentMethod(
+                    CrystalAnalytics.instance?.trackPayOnlineImpression(
                         tabID,
                         crystalResponseLiveData.value?.orderDetails?.resId ?: 0,
                         crystalResponseLiveData.value?.orderDetails?.status?.name ?: "",
@@ -912,11 +912,11 @@ class CrystalFragmentV2VMImpl(private var tabID: String, private val repository:
                 }
 
                 is AddDeliveryInstructionAction -> {
-                    instructionsLiveData.value = ConsumableEvent(curator.createDeliveryInstructions(actionData))
+                    instructionsLiveData.value = ConsumableEvent(curator.mapDeliveryInstruction(actionData))
                 }
 
                 is AddCookingInstructionAction -> {
-                    instructionsLiveData.value = ConsumableEvent(curator.createCookingInstructions(actionData))
+                    instructionsLiveData.value = ConsumableEvent(curator.mapCookingInstruction(actionData))
                 }
 
                 is MaskCallAction -> {
@@ -949,7 +949,7 @@ class CrystalFragmentV2VMImpl(private var tabID: String, private val repository:
                     crystalResponseLiveData.value?.items?.forEach { item ->
                         if (item.snippetConfig?.identifier == "CHAT_SUPPORT" && item.snippetData == data) {
                             isChatSupportOpened = true
-                            CrystalAnalytics.instance?.trackChatSupportClicked(
+                            CrystalAnalytics.instance?.trackChatButtonTapped(
                                 crystalResponseLiveData.value?.orderDetails?.status?.name,
                                 tabID,
                                 crystalResponseLiveData.value?.orderDetails?.resId,
@@ -980,7 +980,7 @@ class CrystalFragmentV2VMImpl(private var tabID: String, private val repository:
                         }
                         callType?.let { type ->
                             isCallClicked = true
-                            CrystalAnalytics.instance?.trackCallClicked(
+                            CrystalAnalytics.instance?.trackRestaurantCall(
                                 crystalResponseLiveData.value?.orderDetails?.status?.name,
                                 tabID,
                                 crystalResponseLiveData.value?.orderDetails?.resId,
@@ -994,7 +994,7 @@ class CrystalFragmentV2VMImpl(private var tabID: String, private val repository:
                 }
 
                 is CrystalActionApiData -> {
-                    repository.callActionApi(actionData.postbackParams, actionData.getParams)
+                    repository.fetchCrystalActions(actionData.postbackParams, actionData.getParams)
                     return false
                 }
 
@@ -1071,8 +1071,8 @@ class CrystalFragmentV2VMImpl(private var tabID: String, private val repository:
 
         // String action types are checked only when actionItemData carries no actionData.
         when (actionItemData?.actionType) {
-            "donate_otof" -> repository.handleOtofAction(tabID, "donate_otof")
-            "claim_otof" -> repository.handleOtofAction(tabID, "claim_otof")
+            "donate_otof" -> repository.claimOtof(tabID, "donate_otof")
+            "claim_otof" -> repository.claimOtof(tabID, "claim_otof")
             "order_for_someone_else" -> {
                 val bundle = Bundle()
                 bundle.putString("tab_id", tabID)
@@ -1092,7 +1092,7 @@ class CrystalFragmentV2VMImpl(private var tabID: String, private val repository:
     override fun getCollapsedState(): LiveData<Boolean?> = isCollapsed
 
     override fun onShareLocationClicked(latitude: String, longitude: String) {
-        CrystalAnalytics.instance?.trackLocationShared(
+        CrystalAnalytics.instance?.trackCurrentLocationTapped(
             BusinessType.TAKEAWAY ==
                     crystalResponseLiveData.value?.orderDetails?.businessType,
             tabID,
@@ -1103,7 +1103,7 @@ class CrystalFragmentV2VMImpl(private var tabID: String, private val repository:
     }
 
     override fun submitSelection(rating: Int, rateString: String, selectedTagIdList: List<Int>) {
-        CrystalAnalytics.instance?.trackRatingSubmitted(
+        CrystalAnalytics.instance?.trackDriverRating(
             crystalResponseLiveData.value?.orderDetails?.status?.name,
             tabID,
             crystalResponseLiveData.value?.orderDetails?.resId,
@@ -1129,7 +1129,7 @@ class CrystalFragmentV2VMImpl(private var tabID: String, private val repository:
         val rateDishAction = clickAction?.actionData as? RateDishAction
         val itemId = rateDishAction?.itemId ?: 0
 
-        CrystalAnalytics.instance?.trackDishRated(
+        CrystalAnalytics.instance?.trackFoodRating(
             crystalResponseLiveData.value?.orderDetails?.status?.name,
             tabID,
             crystalResponseLiveData.value?.orderDetails?.resId,
@@ -1445,7 +1445,7 @@ class CrystalFragmentV2VMImpl(private var tabID: String, private val repository:
             }
 
             "click" -> {
-                CrystalAnalytics.instance?.trackGoldSnippetClicked(
+                CrystalAnalytics.instance?.trackGoldBuy(
                     tabID,
                     resId,
                     status,
@@ -1464,7 +1464,7 @@ class CrystalFragmentV2VMImpl(private var tabID: String, private val repository:
         val maskCallType = action?.maskCallType
         val number = action?.number
         if (maskCallType != null && number != null) {
-            repository.maskCall(tabID, number, maskCallType)
+            repository.requestMaskedCall(tabID, number, maskCallType)
         }
     }
 

@@ -193,7 +193,7 @@ internal class CrystalResponseHandler(val viewModel: CrystalFragmentV2VMImpl) :
                                                 }
                                                 // checkNotNull throws IllegalStateException if
                                                 // isClientValid is true but any credential is null.
-                                                mqttClient.updateSubscriptions(
+                                                mqttClient.diffSubscribe(
                                                     subscriptions,
                                                     publisher,
                                                     Credentials(

@@ -318,7 +318,7 @@ class DineCheckoutCartViewModelImpl(
 
     override fun onButtonTap(actionItemData: ActionItemData?, item: ZDineCheckoutBillItemType1Data?) {
         item?.popupData?.let {
-            popupLiveData.postValue(ZDinePopupData.from(it))
+            popupLiveData.postValue(ZDinePopupData.fromNetworkData(it))
         }
     }
 

@@ -161,6 +161,9 @@ class DineHistoryOrderFragment : BaseFragment() {
         viewModel?.refresh()
     }
 
+    /** Shows a bill item's popup over this page (the bill listeners' call). */
+    fun showCartPopup(data: DineCheckoutCartPopupData?) = showCartPopup(this, data)
+
     companion object {
         @JvmStatic
         fun showCartPopup(fragment: DineHistoryOrderFragment, data: DineCheckoutCartPopupData?) {
@@ -173,7 +176,7 @@ class DineHistoryOrderFragment : BaseFragment() {
                     ?.apply {
                         ZDinePopupView.show(
                             this,
-                            ZDinePopupData.cartPopupData(data)
+                            ZDinePopupData.fromNetworkData(data)
                         )
                     }
             }
