@@ -29,4 +29,10 @@ public abstract class CollectionItemBinding extends ViewDataBinding {
     }
 
     public abstract void setCollection(@Nullable CollectionItemViewModel collectionItemViewModel);
+
+    /** The binding over an inflated collection row. */
+    @NonNull
+    public static CollectionItemBinding bind(@NonNull View view) {
+        return new CollectionItemBinding2(null, view);
+    }
 }

@@ -31,7 +31,7 @@ class CollectionRenderer(
         // The binding is taken over the already inflated view, and the view model is set before
         // the holder exists so the layout's bindings resolve on first bind.
         val itemBinding = CollectionItemBinding.bind(view)
-        itemBinding.viewModel = model
-        return BaseViewHolder(itemBinding, model)
+        itemBinding.setCollection(model)
+        return BaseViewHolder<CollectionRvData, CollectionItemViewModel>(itemBinding, model)
     }
 }

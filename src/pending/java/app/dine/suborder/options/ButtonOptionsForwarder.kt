@@ -11,7 +11,7 @@ import com.zomato.ui.lib.data.action.ActionItemData
  */
 class ButtonOptionsForwarder(
     private val delegate: ButtonOptionsSingleSelectDelegate,
-    private val holder: DelegatingViewHolder<DineButtonOptionsSingleSelectView>
+    private val holder: DelegatingViewHolder<*>
 ) : DineButtonOptionsSingleSelectView.Interaction {
 
     override fun onOptionClicked(

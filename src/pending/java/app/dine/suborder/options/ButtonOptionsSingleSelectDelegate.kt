@@ -1,7 +1,6 @@
 package app.dine.suborder.options
 
 import android.view.ViewGroup
-import androidx.recyclerview.widget.RecyclerView
 import app.rv.holders.CardWidthRenderer
 import app.rv.holders.DelegatingViewHolder
 import com.library.zomato.ordering.dine.commons.snippets.suborderOptions.DineButtonOptionsSingleSelectData
@@ -18,7 +17,7 @@ class ButtonOptionsSingleSelectDelegate(
             parent.context,
             interaction = interaction
         )
-        return DelegatingViewHolder(view).also {
+        return DelegatingViewHolder<DineButtonOptionsSingleSelectData>(view).also {
             // This replaces the interaction given in the constructor, so clicks pass through the
             // forwarder and carry the holder's position.
             view.interaction = ButtonOptionsForwarder(this, it)
@@ -27,8 +26,8 @@ class ButtonOptionsSingleSelectDelegate(
 
     override fun rebindView(
         item: DineButtonOptionsSingleSelectData,
-        holder: RecyclerView.ViewHolder?,
-        payloads: List<Any?>
+        holder: DelegatingViewHolder<DineButtonOptionsSingleSelectData>?,
+        payloads: MutableList<Any>
     ) {
         // The parent class handles the binding first; payloads then apply partial updates to the
         // bound view.

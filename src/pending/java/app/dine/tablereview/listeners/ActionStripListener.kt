@@ -11,8 +11,9 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.v2_type7.ZV2ImageTextSnipp
  */
 class ActionStripListener(private val fragment: DineTableReviewFragment): ZActionStripView.Interaction {
 
-    override fun onItemClick(position: Int, data: ActionItemData?, snippetData: ZV2ImageTextSnippetDataType7?, stripData: ZActionBarStripData?) {
-        // Forwards strip clicks unchanged; all handling lives in the view model.
-        fragment.viewModel?.onActionBarItemClicked(position, data, snippetData, stripData)
+    override fun onItemClick(position: Int, data: ActionItemData?, snippetData: ZV2ImageTextSnippetDataType7, stripData: ZActionBarStripData?) {
+        // Forwards strip clicks unchanged; all handling lives in the view model, which takes only
+        // clicks that carry an action and a strip.
+        fragment.viewModel?.onActionBarItemClicked(position, data ?: return, snippetData, stripData ?: return)
     }
 }

@@ -9,6 +9,7 @@ import app.ui.EmptyStateIcons
 import com.application.zomato.galvotro.R
 import com.application.zomato.galvotro.v2.cart.BottomSheetGalvotroCart
 import com.zomato.commons.network.Resource
+import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import com.zomato.ui.android.overlay.NitroOverlay
 import com.zomato.ui.android.overlay.NitroOverlayData
 import androidx.lifecycle.Observer as u
@@ -17,7 +18,7 @@ import androidx.lifecycle.Observer as u
  * Observes a list resource and switches the cart between its item list, a loader and an error
  * overlay.
  */
-class CartResourceObserver<T>(val cart: BottomSheetGalvotroCart) : u<Resource<List<T>>> {
+class CartResourceObserver<T : UniversalRvData>(val cart: BottomSheetGalvotroCart) : u<Resource<List<T>>> {
     override fun onChanged(resource: Resource<List<T>>?) {
         if (resource == null) return
         val status = resource.status
@@ -25,7 +26,7 @@ class CartResourceObserver<T>(val cart: BottomSheetGalvotroCart) : u<Resource<Li
             Resource.Status.SUCCESS -> {
                 // A SUCCESS resource is assumed to carry data; null data throws here.
                 val data = resource.data!!
-                cart.hideLoader2()
+                cart.hideLoader()
                 cart.adapter.replaceItems(data)
             }
             Resource.Status.ERROR -> {

@@ -10,14 +10,14 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 class CartSheetHeightTask(val cart: BottomSheetGalvotroCart, val view: View) : Runnable {
     override fun run() {
         val height = view.height
-        val maxHeight = BottomSheetGalvotroCart.computeMaxHeight(cart)
+        val maxHeight = cart.computeMaxHeight()
         val parent = view.parent as View
         val behavior = BottomSheetBehavior.from(parent)
         if (behavior != null) {
-            behavior.I(maxHeight)
+            behavior.setPeekHeight(maxHeight)
         }
         // The content view is given whichever is larger, its measured height or the computed max
         // height, so it never ends shorter than the sheet's max.
-        view.layoutParams.height = if (height > BottomSheetGalvotroCart.computeMaxHeight(cart)) height else BottomSheetGalvotroCart.computeMaxHeight(cart)
+        view.layoutParams.height = if (height > cart.computeMaxHeight()) height else cart.computeMaxHeight()
     }
 }

@@ -59,4 +59,13 @@ interface SuborderCartActions {
     fun tableReviewInit(): SingleLiveEvent<DineTableReviewInitModel>
     fun getPageModel(): LiveData<DineSuborderCartPageModel>
     fun getActionStream(): SingleLiveEvent<ActionItemData>
+
+    /** The cart button's checkout tap: pays, places the order or asks for the user's details. */
+    fun handleCheckoutClick()
+
+    /** The special instructions row's tap: opens the instructions editor. */
+    fun handleInstructionHeaderClick()
+
+    /** The special instructions row's cross: clears the instructions. */
+    fun handleInstructionCrossClick()
 }

@@ -14,7 +14,7 @@ class PhoneVerificationObserver<T>(
         (o as DinePaymentUserModel?)?.let { userModel ->
             fragment.takeIf(Fragment::isAdded)?.let { frag ->
                 frag.activity?.takeIf { !it.isFinishing && !it.isDestroyed }?.let {
-                    val bundle = userModel.getPhoneVerificationBundle(fragment.dataMapper)
+                    val bundle = userModel.getPhoneVerificationBundle(fragment.paymentOptions)
                     val intent = Intent(frag.context, PersonalDetailsActivity::class.java)
                     intent.putExtras(bundle)
                     frag.startActivityForResult(

@@ -2,11 +2,10 @@ package com.library.zomato.ordering.dine.suborderCart.view
 
 import com.library.zomato.ordering.dine.suborderCart.domain.DineSuborderCartErrorDialogData
 import com.zomato.ui.lib.data.action.AlertActionData
-import kotlin.jvm.functions.Function2
 
 class DineSuborderCartFragmentObserveViewModelInlinedLetLambda9x1(
     val errorData: DineSuborderCartErrorDialogData
-) : Function2<String, AlertActionData, Unit> {
+) : (String, AlertActionData) -> Unit {
     /**
      * Only the positive and negative button taps run a callback; other action strings and the
      * passed data are ignored.

@@ -216,7 +216,7 @@ class DineSuborderCartViewModelImpl : ViewModel, SuborderCartActions, CoroutineS
         }
     }
 
-    override fun onSpecialInstructionsClick() {
+    override fun handleInstructionHeaderClick() {
         // Without special-instruction data on the page no bundle is posted.
         val specialInstructions = pageData?.specialInstructions ?: return
 
@@ -493,7 +493,7 @@ class DineSuborderCartViewModelImpl : ViewModel, SuborderCartActions, CoroutineS
         return pageModelLiveData
     }
 
-    override fun clearSpecialInstructions() {
+    override fun handleInstructionCrossClick() {
         repo.handleActionRequest(CartAction.SpecialInstructionsChanged(""))
     }
 
@@ -501,7 +501,7 @@ class DineSuborderCartViewModelImpl : ViewModel, SuborderCartActions, CoroutineS
         return bottomSheetLiveData
     }
 
-    override fun onCheckout() {
+    override fun handleCheckoutClick() {
         if(actionInProgress) return
 
         if (isPaymentFlow()) {

@@ -166,7 +166,7 @@ class DineSuborderCartFragment : BaseBottomSheetProviderFragment(), CartItemsLis
         )
     }
 
-    val paymentOptions = DelegatingPaymentOptions(NextActionDecider(), PhoneVerificationRouter())
+    val paymentOptions = DelegatingPaymentOptions(PhoneVerificationRouter(), NextActionDecider())
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
         viewModel?.handleActivityResult(requestCode, resultCode, intent)

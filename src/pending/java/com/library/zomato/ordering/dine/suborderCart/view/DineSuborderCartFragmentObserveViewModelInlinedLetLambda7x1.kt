@@ -2,7 +2,6 @@ package com.library.zomato.ordering.dine.suborderCart.view
 
 import app.dine.suborder.cart.ui.AlertObserver
 import com.zomato.ui.lib.data.action.AlertActionData
-import kotlin.jvm.functions.Function2
 
 /**
  * Sends the tapped alert action and its data to the fragment's ViewModel, if there is one.
@@ -10,9 +9,9 @@ import kotlin.jvm.functions.Function2
 class DineSuborderCartFragmentObserveViewModelInlinedLetLambda7x1(
     val observer: AlertObserver<*>,
     val alertData: AlertActionData
-) : Function2<String, AlertActionData, Unit> {
+) : (String, AlertActionData) -> Unit {
     override fun invoke(action: String, data: AlertActionData) {
         // Does nothing when the fragment has no ViewModel.
-        observer.fragment.viewModel?.handleAlertAction(action, data)
+        observer.fragment.viewModel?.showAlert(action, data)
     }
 }
