@@ -368,6 +368,32 @@ open class CrystalAnalytics {
         )
     }
 
+    /**
+     * One start/stop session of rider movement on the page: the share of timer ticks with gold
+     * active and with a location ping, the average ping interval and distance, and the session's
+     * pings as JSON.
+     */
+    open fun sendRiderMovementTrackingEvent(
+        orderResId: String,
+        activeTimerRatio: String,
+        pingRatio: String,
+        averageInterval: String,
+        averageDistance: String,
+        json: String
+    ) {
+        dispatch("riderMovementTracking", orderResId, activeTimerRatio, pingRatio, averageInterval, averageDistance, json)
+    }
+
+    /** A rider movement session that could not be serialised: the error's class, the time, and the last list. */
+    open fun sendRiderTrackingFailureEvent(
+        orderResId: String,
+        errorName: String?,
+        timestamp: String,
+        json: String
+    ) {
+        dispatch("riderMovementTrackingFailed", orderResId, errorName ?: "", timestamp, json)
+    }
+
     open fun sendRiderTracking(tabID: String, requestType: String, json: String) {
         dispatch("riderTracking", tabID, requestType, json)
     }

@@ -16,7 +16,7 @@ import app.crystal.rv.delegates.CrystalSnippetType6ViewHolderFactory
 import app.crystal.rv.delegates.DishRatingDelegate
 import app.crystal.rv.delegates.EmptySpaceSnippet
 import app.crystal.rv.delegates.RiderTipSnippet
-import app.media.audio.player.core.AudioPlayer
+import app.address.tag.viewmodel.AudioPlayerContract as AudioPlayer
 import app.ui.base.horizontal.empty.HorizontalEmptyItemData
 import app.shimmer.ShimmerCardDelegate
 import app.ui.kit.video.snippets.VideoSnippetType1Renderer

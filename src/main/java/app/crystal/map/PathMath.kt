@@ -1,6 +1,7 @@
 package app.crystal.map
 
 import com.google.maps.android.PolyUtil
+import com.google.maps.android.SphericalUtil
 import com.zomato.commons.ZLatLng
 import app.util2.CommonHelpers
 
@@ -123,6 +124,9 @@ object PathMath {
      * -1 when no branch matches, for example with NaN input.
      */
     /** The points of a route in Google's encoded polyline form, in order. */
+    /** The distance in metres between two points, along the earth's surface. */
+    fun pointToPoint(from: ZLatLng, to: ZLatLng): Double = SphericalUtil.computeDistanceBetween(from.a(), to.a())
+
     fun decode(encodedPath: String): List<ZLatLng> = PolyUtil.decode(encodedPath).map { ZLatLng(it) }
 
     fun bearingBetween(begin: ZLatLng, end: ZLatLng): Float {

@@ -3,7 +3,7 @@ package app.crystal.ui
 import androidx.lifecycle.Observer
 import com.library.zomato.ordering.crystalrevolution.data.CallMaskingData
 
-object CallMaskingObserver : Observer<CallMaskingData> {
+object CallMaskingObserver : Observer<CallMaskingData?> {
     /**
      * Observes only to keep the source active; each value is ignored.
      */

@@ -8,4 +8,8 @@ import com.google.gson.Gson
 object BaseGsonParser {
     @JvmStatic
     fun getGson(): Gson = app.network.ResponseParser.getGson()
+
+    /** The value as JSON text. */
+    @JvmStatic
+    fun convertObjectToJson(value: Any?): String = getGson().toJson(value)
 }

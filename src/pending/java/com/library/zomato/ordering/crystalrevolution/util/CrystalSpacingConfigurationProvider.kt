@@ -32,7 +32,7 @@ class CrystalSpacingConfigurationProvider(
     conditionalBottomSpacing: Int =
         OrderRequestHub.appContext.resources.getDimensionPixelOffset(R.dimen.size_100)
 ) : BaseSpacingConfigurationProvider(
-    getBetweenSpacing = {
+    betweenSpacing = {
         // cross spacing for every lv
         var spacing = betweenSpacing
         val itemData = adapter.getItems().getOrNull(it)
@@ -46,7 +46,7 @@ class CrystalSpacingConfigurationProvider(
 
         spacing
     },
-    showDividerAbove = {
+    shouldApplyOffset = {
         // divider only for card-like items, except a few snippet types
         val uniVRData = adapter.getItemOrNull(it)
         val isCard = (adapter.getItemOrNull(it) is ActionHolder ||
@@ -62,7 +62,7 @@ class CrystalSpacingConfigurationProvider(
                 show = false
         show
     },
-    showDividerBehind = {
+    shouldApplyTopPadding = {
         val uniVRData = adapter.getItemOrNull(it)
         val uniVRPrevData = adapter.getItemOrNull(it - 1)
         var show = uniVRData !is EmptySnippetData
@@ -88,14 +88,14 @@ class CrystalSpacingConfigurationProvider(
 
         show
     },
-    applySpacednHorizontalPaddingBehind = {
+    shouldApplyBottomPadding = {
         val uniVRData = adapter.getItemOrNull(it)
         var applySpacedHorizontalPadding =
                 uniVRData is CrystalSnippetDataType1 && uniVRData.bgColor != null ||
                         it == adapter.itemCount - 1
         applySpacedHorizontalPadding
     },
-    bottomSpacing = {
+    conditionalBottomSpacing = {
         val uniVRData = adapter.getItemOrNull(it)
         var bottomSpacing = 0
         //items having a bg color get base spacing below
@@ -106,5 +106,5 @@ class CrystalSpacingConfigurationProvider(
 
         bottomSpacing
     },
-    isForFullWidthViews = { vh -> vh is Marker2 }
+    applyOffsetOnVH = { vh -> vh is Marker2 }
 )

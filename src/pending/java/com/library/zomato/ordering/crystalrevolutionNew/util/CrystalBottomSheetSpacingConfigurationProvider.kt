@@ -16,7 +16,7 @@ import com.zomato.ui.lib.snippets.SnippetConfigSeparatorType
 import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.lib.utils.rv.data.HorizontalRvData
 import com.zomato.ui.lib.utils.rv.data.TitleRvData
-import framework.android.app.core.lib.LegacyAppUtils
+import app.cache.OrderRequestHub
 
 /**
  * Spacing rules for the crystal bottom sheet list, decided per adapter position by looking at the
@@ -24,19 +24,19 @@ import framework.android.app.core.lib.LegacyAppUtils
  * first and last rows need no special casing.
  */
 class CrystalBottomSheetSpacingConfigurationProvider(
-    betweenSpacing: Int = LegacyAppUtils.applicationContext.getResources().getDimensionPixelOffset(
+    betweenSpacing: Int = OrderRequestHub.appContext.resources.getDimensionPixelOffset(
         R.dimen.sushi_spacing_base
     ),
     adapter: UniversalAdapter,
-    conditionalBottomSpacing: Int = LegacyAppUtils.applicationContext.getResources().getDimensionPixelOffset(
+    conditionalBottomSpacing: Int = OrderRequestHub.appContext.resources.getDimensionPixelOffset(
         R.dimen.size_100
     )
 ) : BaseSpacingConfigurationProvider(
-    betweenBetweenItemSpacingProviderFunc = {_position->
+    betweenSpacing = {_position->
         val data = adapter.getItems().getOrNull(_position)
         val data1 = adapter.getItems().getOrNull(_position - 1)
         if (data1 is CrystalSnippetDataType1
-            && data1.getFooterData() != null
+            && data1.footerData != null
             && data is SnippetConfigSeparatorType) {
             // A separator placed right after a type-1 snippet that has a footer sits flush against
             // it, with no gap.
@@ -47,7 +47,7 @@ class CrystalBottomSheetSpacingConfigurationProvider(
             betweenSpacing
         }
     },
-    betweenBetweenItemConditionFunc = {_position->
+    shouldApplyOffset = {_position->
         val data = adapter.getItemOrNull(_position)
         val data1 = adapter.getItems().getOrNull(_position + 1)
         var z = data !is SnippetConfigSeparatorType
@@ -56,7 +56,7 @@ class CrystalBottomSheetSpacingConfigurationProvider(
         if (data is TitleRvData && data1 is HorizontalRvData) z = false
         z
     },
-    topSpacingConditionFunc = {_position->
+    shouldApplyTopPadding = {_position->
         val data = adapter.getItemOrNull(_position)
         val data1 = adapter.getItems().getOrNull(_position - 1)
 
@@ -72,7 +72,7 @@ class CrystalBottomSheetSpacingConfigurationProvider(
             // A carousel gets no top spacing only when it follows a "triangle" separator. Any
             // other separator type leaves the earlier result unchanged.
             if (data1 is SnippetConfigSeparatorType) {
-                if (data1.getType() == "triangle") {
+                if (data1.type == "triangle") {
                     z = false
                 }
             }
@@ -81,7 +81,7 @@ class CrystalBottomSheetSpacingConfigurationProvider(
         if (data is V2ImageTextSnippetDataType37) z = false
         z
     },
-    bottomSpacingConditionFunc = {_position->
+    shouldApplyBottomPadding = {_position->
         val data = adapter.getItemOrNull(_position)
         val data1 = adapter.getItems().getOrNull(_position + 1)
         var z = data !is SnippetConfigSeparatorType || _position == adapter.getItemCount() - 1
@@ -92,13 +92,13 @@ class CrystalBottomSheetSpacingConfigurationProvider(
         if (data is V2ImageTextSnippetDataType37) z = false
         z
     },
-    betweenItemDiffLookAheadSpacingProviderFunc = {_position->
+    conditionalBottomSpacing = {_position->
         val data = adapter.getItems().getOrNull(_position)
         val data1 = adapter.getItems().getOrNull(_position + 1)
         if (data != null && data1 != null && data is CrystalSnippetDataType6 && data1 is CrystalSnippetDataType6) {
             // Two consecutive type-6 snippets are placed closer together, using
             // sushi_spacing_macro instead of the base gap.
-            LegacyAppUtils.applicationContext.getResources()
+            OrderRequestHub.appContext.resources
                 .getDimensionPixelOffset(R.dimen.sushi_spacing_macro)
         } else {
             // The last row gets conditionalBottomSpacing (size_100 by default), which leaves room

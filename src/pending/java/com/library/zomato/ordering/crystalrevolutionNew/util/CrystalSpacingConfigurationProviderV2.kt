@@ -31,11 +31,11 @@ class CrystalSpacingConfigurationProviderV2(
     conditionalBottomSpacing: Int =
         OrderRequestHub.appContext.resources.getDimensionPixelOffset(R.dimen.size_100)
 ) : BaseSpacingConfigurationProvider(
-    leaveBetweenSpacing = { position ->
+    betweenSpacing = { position ->
         val currentData = adapter.getItems().getOrNull(position)
         val previousData = adapter.getItems().getOrNull(position - 1)
         if (previousData is CrystalSnippetDataType1
-            && previousData.getFooterData() != null && currentData is SnippetConfigSeparatorType) {
+            && previousData.footerData != null && currentData is SnippetConfigSeparatorType) {
             // A separator directly after a crystal card that has footer data sits flush against
             // it, with no gap.
             0
@@ -46,7 +46,7 @@ class CrystalSpacingConfigurationProviderV2(
         }
     },
 
-    startSpacing = { position ->
+    shouldApplyOffset = { position ->
         val item = adapter.getItemOrNull(position) as? UniversalRvData
 
         val shouldDoubleSideSpacing = (adapter.getItemOrNull(position) is ActionHolder
@@ -68,7 +68,7 @@ class CrystalSpacingConfigurationProviderV2(
         shouldApplyStartSpacer
     },
 
-    shouldApplyEndSpacing = { position ->
+    shouldApplyTopPadding = { position ->
         val item = adapter.getItemOrNull(position) as? UniversalRvData
 
         var should =
@@ -111,7 +111,7 @@ class CrystalSpacingConfigurationProviderV2(
         if (adapter.getItemOrNull(position) is CrystalSnippetDataType1) {
             // A safe cast is used although the type was just checked, because each getItemOrNull
             // call looks the item up again.
-            val bgColor = (adapter.getItemOrNull(position) as? CrystalSnippetDataType1)?.getBgColor()
+            val bgColor = (adapter.getItemOrNull(position) as? CrystalSnippetDataType1)?.bgColor
             // This assignment overrides every neighbour check above, so a crystal card with a null
             // or fully transparent background always gets end spacing, even next to a gold, type-2
             // crystal or delivery-instruction item.
@@ -121,7 +121,7 @@ class CrystalSpacingConfigurationProviderV2(
         should
     },
 
-    shouldApplyConditionalBottomSpacing = { position ->
+    shouldApplyBottomPadding = { position ->
         when {
             // Items other than timelines and crystal cards get this spacing only when they are
             // last in the list.
@@ -136,7 +136,7 @@ class CrystalSpacingConfigurationProviderV2(
             // A null background makes this comparison false, so a crystal card without a
             // background gets no conditional bottom spacing, unlike the end spacing rule.
             adapter.getItemOrNull(position) is CrystalSnippetDataType1 -> {
-                (adapter.getItemOrNull(position) as? CrystalSnippetDataType1)?.getBgColor()?.alpha == 0.0
+                (adapter.getItemOrNull(position) as? CrystalSnippetDataType1)?.bgColor?.alpha == 0.0
                     && (position == adapter.itemCount - 1
                     || (position + 1 < adapter.itemCount
                     && adapter.getItemOrNull(position + 1) !is SnippetConfigSeparatorType))
@@ -147,7 +147,7 @@ class CrystalSpacingConfigurationProviderV2(
         }
     },
 
-    endSpacing = {
+    conditionalBottomSpacing = {
         conditionalBottomSpacing
     }
 )

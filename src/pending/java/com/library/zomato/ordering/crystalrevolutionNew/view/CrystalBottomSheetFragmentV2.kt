@@ -246,26 +246,28 @@ class CrystalBottomSheetFragmentV2 : BaseFragment(), InstructionsSubmitter, Tour
         audioPlayerViewModel = ViewModelProvider(this).get(AudioPlayerViewModel::class.java)
         // This cast requires the resolved CrystalOrderActions to be a CrystalFragmentV2VMImpl. A
         // null or different view model throws here.
-        snippetInteractionProvider = CrystalSnippetInteractionProviderV2Impl(activity, viewModel as CrystalFragmentV2VMImpl, "key_interaction_source_crystal")
+        val interactionProvider = CrystalSnippetInteractionProviderV2Impl(activity, viewModel as CrystalFragmentV2VMImpl, "key_interaction_source_crystal")
+        snippetInteractionProvider = interactionProvider
         val renderers = CrystalRendererFactory.createRenderers(
-            interactionProvider = snippetInteractionProvider,
+            crystalSnippetInteractionProvider = interactionProvider,
             lifecycleOwner = viewLifecycleOwner,
-            audioPlayerContract = audioPlayerViewModel,
+            primaryAudioPlayer = audioPlayerViewModel,
             rvType = RVType.CRYSTAL_BOTTOMSHEET_RV
         )
-        adapter = UniversalAdapter(renderers)
+        val universalAdapter = UniversalAdapter(renderers)
+        adapter = universalAdapter
 
         recyclerView?.run {
             addItemDecoration(
                 ConfigurableSpacingDecoration(
                     CrystalBottomSheetSpacingConfigurationProvider(
-                        spacingBase = ResourceHelper.getDimensionPixelSize(R.dimen.sushi_spacing_base),
-                        adapter = adapter
+                        betweenSpacing = ResourceHelper.getDimensionPixelSize(R.dimen.sushi_spacing_base),
+                        adapter = universalAdapter
                     )
                 )
             )
         }
-        recyclerView?.layoutManager = SpanLayoutConfigGridLayoutManager(context, spanConfigProvider = CrystalSpanConfigProvider(this))
+        recyclerView?.layoutManager = SpanLayoutConfigGridLayoutManager(requireContext(), itemLookup = CrystalSpanConfigProvider(this))
         recyclerView?.addItemDecoration(ConfigurableSpacingDecoration(CrystalSpacingProvider(this)))
         recyclerView?.addItemDecoration(DividerItemDecoration(CrystalBackgroundColorProvider(this)))
         recyclerView?.adapter = adapter
@@ -278,7 +280,7 @@ class CrystalBottomSheetFragmentV2 : BaseFragment(), InstructionsSubmitter, Tour
         // Observers are bound to the view lifecycle, so they detach when the view is destroyed,
         // even though the fragment stays alive.
         viewModel?.rvItems?.observe(viewLifecycleOwner, BottomSheetListObserver(this))
-        viewModel?.tourBlockerItems?.observe(viewLifecycleOwner, TourBlockerObserver(this))
+        viewModel?.blockerItems?.observe(viewLifecycleOwner, TourBlockerObserver(this))
         viewModel?.navigationBundleEvent?.observe(viewLifecycleOwner, EventObserver(CrystalBottomSheetFragmentV2ObserveLiveDataClosure3(this)))
         viewModel?.instructionsEvent?.observe(viewLifecycleOwner, EventObserver(CrystalBottomSheetFragmentV2ObserveLiveDataClosure4(this)))
         viewModel?.deliveryInstructionEvent?.observe(viewLifecycleOwner, EventObserver(CrystalBottomSheetFragmentV2ObserveLiveDataClosure5(this)))

@@ -77,18 +77,18 @@ class CrystalTopFragmentV2 : BaseFragment(), BackPressHandler {
 
         // Observers are bound to viewLifecycleOwner so they stop when the view is destroyed, even
         // if the fragment instance is kept.
-        viewModel?.deliveryBg?.observe(viewLifecycleOwner, DeliveryBgDataObserver(this))
+        viewModel?.getDeliveryBg()?.observe(viewLifecycleOwner, DeliveryBgDataObserver(this))
         // EventObserver is given each map action once, so a redelivered value on rotation does not
         // reopen the external map.
-        viewModel?.mapActionEvent?.observe(viewLifecycleOwner, EventObserver { mapActionData -> onMapCtaClicked(mapActionData) })
+        viewModel?.getMapActionEvent()?.observe(viewLifecycleOwner, EventObserver { mapActionData -> onMapCtaClicked(mapActionData) })
         // Both the click and refresh events only recenter the camera; the emitted value is
         // ignored.
-        viewModel?.mapClickEvent?.observe(viewLifecycleOwner) {
+        viewModel?.getMapClickEvent()?.observe(viewLifecycleOwner) {
             requireView().findViewById<CrystalMapView>(R.id.map_fragment_container).resetCameraAroundMarker()
         }
-        viewModel?.mapAndRouteData?.observe(viewLifecycleOwner, MapDataObserver(this))
-        viewModel?.mapEnabled?.observe(viewLifecycleOwner, MapVisibilityObserver(this))
-        viewModel?.mapRefreshEvent?.observe(viewLifecycleOwner) {
+        viewModel?.getMapAndRouteData()?.observe(viewLifecycleOwner, MapDataObserver(this))
+        viewModel?.getMapEnabled()?.observe(viewLifecycleOwner, MapVisibilityObserver(this))
+        viewModel?.getMapRefreshEvent()?.observe(viewLifecycleOwner) {
             requireView().findViewById<CrystalMapView>(R.id.map_fragment_container).resetCameraAroundMarker()
         }
     }

@@ -8,7 +8,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import com.zomato.commons.ZLatLng
 import com.zomato.ui.lib.data.map.Coordinates
 
-import app.base.commons.helpers.BaseGsonParser
+import app.common.network.parser.BaseGsonParser
 import app.config.token.NetworkUtils
 import app.analytics5.EventObserver
 import app.crystal.map.PathMath
@@ -114,9 +114,9 @@ class RiderMovementTracker(
         timer?.schedule(object : TimerTask() {
             override fun run() {
                 // Counters only advance while the cart is editable, so timerCount can stay 0.
-                if (riderSource?.isCartEditable == true) {
+                if (riderSource?.isCartEditable() == true) {
                     timerCount++
-                    val goldEnabled = riderSource?.isGoldEnabled ?: false
+                    val goldEnabled = riderSource?.isGoldEnabled() ?: false
                     if (goldEnabled) activeTimerCount++
                     if (!paused) {
                         timerPingList.add(
@@ -159,7 +159,7 @@ class RiderMovementTracker(
         if (timerCount > 2) {
             try {
                 trackingLogger?.sendRiderMovementTrackingEvent(
-                    riderSource?.orderResId ?: "",
+                    riderSource?.getOrderResId() ?: "",
                     (activeTimerCount.toDouble() / timerCount).formatDecimalWithPrecision(2),
                     (pingCount.toDouble() / timerCount).formatDecimalWithPrecision(2),
                     (averageInterval ?: 0.0).formatDecimalWithPrecision(2),
@@ -177,7 +177,7 @@ class RiderMovementTracker(
                 // Serialising the lists while another thread mutates them can throw; the last
                 // modified list is reported instead.
                 trackingLogger?.sendRiderTrackingFailureEvent(
-                    riderSource?.orderResId ?: "",
+                    riderSource?.getOrderResId() ?: "",
                     e.cause?.javaClass?.name,
                     System.currentTimeMillis().toString(),
                     lastModified?.let { BaseGsonParser.convertObjectToJson(it) } ?: ""

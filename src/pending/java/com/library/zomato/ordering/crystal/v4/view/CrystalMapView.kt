@@ -151,6 +151,11 @@ class CrystalMapView @JvmOverloads constructor(
         reset_button.visibility = View.GONE
     }
 
+    /** Moves the camera back around the map's markers, as the reset button does. */
+    fun resetCameraAroundMarker() {
+        mapFragment?.updateCamera()
+    }
+
     fun updateDirectionsButton(data: ButtonData) {
         // Calls made before the map is ready are dropped, not queued.
         if (mapFragment?.isMapReady() == true) {

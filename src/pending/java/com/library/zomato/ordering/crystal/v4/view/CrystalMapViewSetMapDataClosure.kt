@@ -167,10 +167,10 @@ class CrystalMapViewSetMapDataClosure(
                                     // Without an encoded polyline or a type, the old extra
                                     // polylines are still removed but no new route is set.
                                     if (!data.polyline.isNullOrEmpty() && data.type != null) {
-                                        view.mapFragment?.let { mapFragment ->
+                                        this@CrystalMapViewSetMapDataClosure.view.mapFragment?.let { mapFragment ->
                                             if (mapFragment.isMapReady()) {
                                                 data.type?.let { type ->
-                                                    view.mapFragment?.apply {
+                                                    this@CrystalMapViewSetMapDataClosure.view.mapFragment?.apply {
                                                         // The decoded route is stored in defaultPath before
                                                         // either branch runs, so the animator and the
                                                         // polyline both read the new points.

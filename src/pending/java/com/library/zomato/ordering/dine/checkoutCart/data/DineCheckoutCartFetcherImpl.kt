@@ -1,7 +1,7 @@
 package com.library.zomato.ordering.dine.checkoutCart.data
 
 import app.dine.network.DineApiService
-import app.dine.state.WalletViewModel
+import app.dine.state.CheckoutCartApi as WalletViewModel
 import app.common.ZUtil
 import com.library.zomato.ordering.dine.commons.cart.DineCartPaymentStatusResponse
 import java.util.HashMap

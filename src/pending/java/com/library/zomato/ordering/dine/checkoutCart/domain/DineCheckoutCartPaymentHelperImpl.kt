@@ -19,7 +19,7 @@ import app.location.core.LocationController
 import app.cart.payment.options.DelegatingPaymentOptions
 import app.cart.payment.options.PhoneVerificationRouter
 import app.cart.payment.options.NextActionDecider
-import app.dine.state.WalletViewModel
+import app.dine.state.CheckoutCartApi as WalletViewModel
 import app.dine.state.bookingHistoryResult
 import app.dine.state.OfferSnackbarActionListener
 import app.dine.state.PopupTracker

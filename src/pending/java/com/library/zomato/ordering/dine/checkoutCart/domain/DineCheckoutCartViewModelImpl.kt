@@ -10,11 +10,11 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics5.SingleLiveEvent
 import app.dine.state.CheckoutCartInteractor
-import app.dine.state.DineCartRepository
+import app.dine.ordering.core.cart.domain.state.DineCheckoutCartRepository as DineCartRepository
 import app.dine.state.DineCartState
 import app.dine.state.DinePaymentHelper
 import app.dine.state.DineSubOrderState
-import app.dine.state.WalletViewModel
+import app.dine.state.CheckoutCartApi as WalletViewModel
 import app.network.ResponseParser
 import app.utils.ListUtils
 import com.google.gson.JsonObject
@@ -57,6 +57,9 @@ class DineCheckoutCartViewModelImpl(
     private val repo: DineCartRepository,
     private val paymentHelper: DinePaymentHelper
 ) : ViewModel(), CheckoutCartInteractor, CoroutineScope {
+    /** The page's state, which the load and refresh failure handlers hand their retry to. */
+    val repository: DineCartRepository get() = repo
+
     private var cartPageData: DineCheckoutCartPageData? = null
     private var tipSection: DineTipSection? = null
     private val progressStartValue = 100
@@ -67,7 +70,7 @@ class DineCheckoutCartViewModelImpl(
     /**
      * The map is pre-sized for the deeplink entries plus a few extra keys, to limit rehashing.
      */
-    private val queryParams = HashMap<String, String>(repo.deeplinkQueryMap.size + 8)
+    private val queryParams = HashMap<String, String>(repo.getDeeplinkQueryMap().orEmpty().size + 8)
 
     override val pageModel = MediatorLiveData<DineCheckoutCartPageModel>()
     override val pageHeaderLiveData = MutableLiveData<Pair<ZTextData?, ZTextData?>>()
@@ -416,7 +419,7 @@ class DineCheckoutCartViewModelImpl(
             // The shared map is rebuilt from scratch on each fetch, so keys from an earlier
             // request do not carry over.
             queryParams.clear()
-            queryParams.putAll(repo.deeplinkQueryMap)
+            queryParams.putAll(repo.getDeeplinkQueryMap().orEmpty())
             queryParams["payment_method_id"] =
                 paymentHelper.selectedPaymentInstrument()?.paymentMethodId.toString()
             queryParams["payment_method_type"] =

@@ -1,6 +1,6 @@
 package com.library.zomato.ordering.dine.checkoutCart.domain
 
-import app.dine.state.RetryState
+import app.dine.state.DineViewState.RetryState
 import com.zomato.commons.logging.ZCrashLogger
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
