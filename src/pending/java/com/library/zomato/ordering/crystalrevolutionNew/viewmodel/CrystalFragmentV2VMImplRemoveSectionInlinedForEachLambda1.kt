@@ -15,16 +15,16 @@ class CrystalFragmentV2VMImplRemoveSectionInlinedForEachLambda1(
     val item: UniversalRvData,
     val shouldRemoveTopSeparator: AtomicReference<Boolean?>,
     val shouldRemoveBottomSeparator: AtomicReference<Boolean?>,
-    val identifier: String,
+    val identifier: String?,
     val viewModel: CrystalFragmentV2VMImpl,
     val items: List<*>,
-    val rvType: RVType
+    val rvType: RVType?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.adapterEventChannel.emit(
+        viewModel.adapterEventFlow.emit(
             AdapterEventData.RemoveItemFromAdapterEventData(
-                removeData = RemoveItemFromAdapterData(
-                    upperCardItem = item,
+                data = RemoveItemFromAdapterData(
+                    data = item,
                     shouldRemoveTopSeparator = shouldRemoveTopSeparator.get() == true,
                     shouldRemoveBottomSeparator = shouldRemoveBottomSeparator.get() == true
                 ),

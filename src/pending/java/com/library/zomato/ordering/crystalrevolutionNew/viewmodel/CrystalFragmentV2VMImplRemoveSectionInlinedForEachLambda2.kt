@@ -16,16 +16,16 @@ class CrystalFragmentV2VMImplRemoveSectionInlinedForEachLambda2(
     val snippetItem: CrystalSnippetItemsData,
     val shouldRemoveTopSeparator: AtomicReference<Boolean?>,
     val shouldRemoveBottomSeparator: AtomicReference<Boolean?>,
-    val identifier: String,
+    val identifier: String?,
     val viewModel: CrystalFragmentV2VMImpl,
     val items: List<*>,
-    val rvType: RVType
+    val rvType: RVType?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.adapterEventChannel.emit(
+        viewModel.adapterEventFlow.emit(
             AdapterEventData.RemoveItemFromAdapterEventData(
-                removeData = RemoveItemFromAdapterData(
-                    upperCardItem = snippetItem.snippetData as? UniversalRvData,
+                data = RemoveItemFromAdapterData(
+                    data = snippetItem.snippetData as? UniversalRvData,
                     shouldRemoveTopSeparator = shouldRemoveTopSeparator.get() == true,
                     shouldRemoveBottomSeparator = shouldRemoveBottomSeparator.get() == true
                 ),

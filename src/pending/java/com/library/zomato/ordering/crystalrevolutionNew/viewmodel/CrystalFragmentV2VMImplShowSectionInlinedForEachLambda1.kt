@@ -13,16 +13,16 @@ import kotlinx.coroutines.CoroutineScope
 class CrystalFragmentV2VMImplShowSectionInlinedForEachLambda1(
     val itemsList: List<UniversalRvData>,
     val list: List<*>,
-    val identifier: String,
+    val identifier: String?,
     val viewModel: CrystalFragmentV2VMImpl,
     val items: List<*>,
-    val rvType: RVType
+    val rvType: RVType?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // New items are appended after the current end of the list
-        viewModel.adapterEventChannel.emit(
+        viewModel.adapterEventFlow.emit(
             AdapterEventData.AddItemToAdapterEventData(
-                addData = AddItemToAdapterAtPositionData(
+                data = AddItemToAdapterAtPositionData(
                     itemsList,
                     list.size
                 ),
