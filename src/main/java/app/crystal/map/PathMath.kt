@@ -18,6 +18,8 @@ object PathMath {
     var ratio: Double = 0.5
     var interval: Int = 1000
     var enabled: Boolean = true
+    /** Whether the current order's map animates the rider smoothly (the latest response's map data says). */
+    var shouldSmoothenMap: Boolean = false
     var showInfo: Boolean = true
     var heading: Double = 0.0
     var rotating: Boolean = false

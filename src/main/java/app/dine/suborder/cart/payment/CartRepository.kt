@@ -13,6 +13,6 @@ interface CartRepository
     {
         // The map is passed through as request parameters.
         suspend fun  fetchSuborderCart(hashMap: HashMap<String, String>): DineSuborderCartPageData?
-        suspend fun placeOrder(params: MutableMap<String, String>): DineSuborderCartPlaceOrderResponse?
+        suspend fun placeOrder(params: Map<String, String>): DineSuborderCartPlaceOrderResponse?
         suspend fun getTransactionStatus(queryParams: HashMap<String, String>): DineCartPaymentStatusResponse?
     }

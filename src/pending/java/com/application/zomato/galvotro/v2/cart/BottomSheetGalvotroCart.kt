@@ -452,7 +452,7 @@ class BottomSheetGalvotroCart :
         galvotroNitroOverlay.setOverlayType(2)
     }
 
-    fun hideLoader() {
+    override fun hideLoader() {
         galvotroNitroOverlay.setOverlayType(0)
         loader_container?.visibility = View.GONE
     }

@@ -111,7 +111,7 @@ import kotlinx.coroutines.launch
 
 import unnamed.RefreshClickListener
 
-class CrystalFragmentV2VMImpl(private var tabID: String, private val repository: CrystalTrackingRepository, private val curator: CrystalDataMapper, private val mqttClient: ZMqttClient, private var interactionSource: String, private var appInstallationChecker: CrystalFilterState?) :
+class CrystalFragmentV2VMImpl(internal var tabID: String, private val repository: CrystalTrackingRepository, internal val curator: CrystalDataMapper, internal val mqttClient: ZMqttClient, private var interactionSource: String, internal var appInstallationChecker: CrystalFilterState?) :
 
     ViewModel(),
     CrystalActionListener {
@@ -121,10 +121,12 @@ class CrystalFragmentV2VMImpl(private var tabID: String, private val repository:
     var carouselItemFlag: Boolean? = null
     var isNotRefreshing = false
     private var mapHeight = 0
-    private var titleText: TextData? = null
-    private var subtitleText: TextData? = null
+    internal var titleText: TextData? = null
+    internal var subtitleText: TextData? = null
     var callbackFunction: (() -> Unit)? = null
     var isMapLoaded: Boolean = false
+    /** Set once the first response is applied; page views are tracked from the next one on. */
+    var isReady: Boolean = false
     private var selectedPosition = 0
     private var viewCallback: CrystalViewCallback? = null
     private var isExpanded = false
@@ -169,7 +171,7 @@ class CrystalFragmentV2VMImpl(private var tabID: String, private val repository:
     val deliveryInstructionLiveData: MutableLiveData<ConsumableEvent<DeliveryInstructionAction?>?> = MutableLiveData()
     val textData: MutableLiveData<Pair<TextData?, TextData?>?> = MutableLiveData()
     override val buttonData = MutableLiveData<ButtonData?>()
-    private val orderAvailableData = MutableLiveData<List<ActiveOrder?>?>()
+    internal val orderAvailableData = MutableLiveData<List<ActiveOrder?>?>()
     override val alertEvent = MutableLiveData<ConsumableEvent<AlertData>>()
     val loadingEvent = MutableLiveData<ConsumableEvent<Boolean?>?>()
     override val itemClickEvent = MutableLiveData<ConsumableEvent<UniversalRvData>>()
@@ -179,9 +181,9 @@ class CrystalFragmentV2VMImpl(private var tabID: String, private val repository:
     val isTimelineVisible: MutableLiveData<Boolean> = MutableLiveData()
     val isCollapsed: MutableLiveData<Boolean?> = MutableLiveData()
     override val toggleEvent: MutableLiveData<ConsumableEvent<Boolean>> = MutableLiveData()
-    private val overlayVisibleLiveData: MutableLiveData<Boolean> = MutableLiveData()
+    internal val overlayVisibleLiveData: MutableLiveData<Boolean> = MutableLiveData()
     private val refreshRequestEvent: MutableLiveData<ConsumableEvent<Boolean?>?> = MutableLiveData<ConsumableEvent<Boolean?>?>()
-    private val cartEvent: MutableLiveData<ConsumableEvent<OrderDetails?>?> = MutableLiveData<ConsumableEvent<OrderDetails?>?>()
+    internal val cartEvent: MutableLiveData<ConsumableEvent<OrderDetails?>?> = MutableLiveData<ConsumableEvent<OrderDetails?>?>()
     private val paymentEvent = MutableLiveData<ConsumableEvent<Bundle?>?>()
     private val notifyRvItem = MutableLiveData<ConsumableEvent<Boolean>>()
     val carouselEnabled = MutableLiveData<ConsumableEvent<Boolean>>()
@@ -190,7 +192,7 @@ class CrystalFragmentV2VMImpl(private var tabID: String, private val repository:
     private val refreshViewEvent = SingleLiveEvent<Void>()
     override val refreshEvent: LiveData<Void> get() = refreshViewEvent
     override val toastMessageEvent = MutableLiveData<ConsumableEvent<String>>()
-    private val blockerItemsList = MutableLiveData<MutableList<BlockerItemData>>()
+    internal val blockerItemsList = MutableLiveData<MutableList<BlockerItemData>>()
     private val mapLoadingEvent = MutableLiveData<ConsumableEvent<Boolean?>?>()
     private val mapRefreshEvent = MutableLiveData<ConsumableEvent<Boolean?>?>()
     override val errorMessageEvent = MutableLiveData<ConsumableEvent<String?>?>()
@@ -356,7 +358,7 @@ class CrystalFragmentV2VMImpl(private var tabID: String, private val repository:
                         // identifier. New items with no match are dropped, and a null identifier
                         // never matches.
                         if (crystalSnippetItemsData?.snippetConfig?.identifier?.let { it == newItem?.snippetConfig?.identifier } == true) {
-                            crystalResponse?.items?.set(index, newItem)
+                            if (newItem != null) (crystalResponse?.items as? MutableList<CrystalSnippetItemsData>)?.set(index, newItem)
                             flag = true
                             break
                         }
@@ -1174,10 +1176,10 @@ class CrystalFragmentV2VMImpl(private var tabID: String, private val repository:
     private val supportVisibleData = MutableLiveData<Boolean>()
     private val goldUserData = MutableLiveData<Boolean?>()
     private val timerActiveData = MutableLiveData<Boolean?>()
-    private val successData = MutableLiveData<ConsumableEvent<Boolean?>?>()
-    private val failureData = MutableLiveData<ConsumableEvent<Boolean?>?>()
-    private val overlayLiveData = MutableLiveData<NitroOverlayData?>()
-    private val headerTourData = MutableLiveData<ConsumableEvent<Boolean>>()
+    internal val successData = MutableLiveData<ConsumableEvent<Boolean?>?>()
+    internal val failureData = MutableLiveData<ConsumableEvent<Boolean?>?>()
+    internal val overlayLiveData = MutableLiveData<NitroOverlayData?>()
+    internal val headerTourData = MutableLiveData<ConsumableEvent<Boolean>>()
     private val toolbarStateData = MutableLiveData<Boolean>()
     private val snackbarData = MutableLiveData<Boolean>()
     private val sdkActionData = MutableLiveData<Boolean>()

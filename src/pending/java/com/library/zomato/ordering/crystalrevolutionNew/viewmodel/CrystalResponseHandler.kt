@@ -32,7 +32,7 @@ internal class CrystalResponseHandler(val viewModel: CrystalFragmentV2VMImpl) :
                 viewModel.appRatingShownTime = response?.serverTimestamp
 
                 // Applies the response to the screen; run at once if the map is already loaded, else later
-                viewModel.pendingMapCallback = object : () -> Unit {
+                viewModel.callbackFunction = object : () -> Unit {
                     override fun invoke() {
                         // Keeps a reference to this callback so the delayed blocker runnable can
                         // be handed the same work.
@@ -41,8 +41,8 @@ internal class CrystalResponseHandler(val viewModel: CrystalFragmentV2VMImpl) :
                             // Page views are tracked only once isReady is already true, so the
                             // first run records nothing.
                             if (isReady) {
-                                CrystalAnalytics.getInstance()?.trackPageViewed(
-                                    tabId,
+                                CrystalAnalytics.instance?.trackPageViewed(
+                                    tabID,
                                     crystalResponseLiveData.value?.orderDetails?.resId,
                                     crystalResponseLiveData.value?.orderDetails?.status?.name,
                                     BusinessType.TAKEAWAY == crystalResponseLiveData.value?.orderDetails?.businessType
@@ -62,24 +62,24 @@ internal class CrystalResponseHandler(val viewModel: CrystalFragmentV2VMImpl) :
 
                             // An absent tab id becomes "0", which the tracking calls below then
                             // receive.
-                            tabId = response?.orderDetails?.tabId ?: "0"
+                            tabID = response?.orderDetails?.tabId ?: "0"
                             response?.headerData?.let { headerData ->
-                                headerTitle = headerData.title
-                                headerSubtitle = headerData.subtitle
-                                rightButtonLiveData.value = headerData.rightButton
-                                headerTitleLiveData.value = Pair(headerTitle, headerSubtitle)
+                                titleText = headerData.title
+                                subtitleText = headerData.subtitle
+                                buttonData.value = headerData.rightButton
+                                textData.value = Pair(titleText, subtitleText)
                                 // Order switching is only offered when more than one order is active
                                 val activeOrders = headerData.activeOrders?.takeIf { it.size > 1 }
                                 if (activeOrders != null) {
-                                    activeOrdersLiveData.value = activeOrders
+                                    orderAvailableData.value = activeOrders
                                     // The switch-order tour event fires once per install, because
                                     // the pref is set right after.
                                     if (!Prefs.getBoolean("tour_switch_order", false)) {
-                                        ratingEventLiveData.value = ConsumableEvent(true)
+                                        headerTourData.value = ConsumableEvent(true)
                                         Prefs.putBoolean("tour_switch_order", true)
                                     }
                                 } else {
-                                    activeOrdersLiveData.value = null
+                                    orderAvailableData.value = null
                                 }
                             }
 
@@ -87,8 +87,8 @@ internal class CrystalResponseHandler(val viewModel: CrystalFragmentV2VMImpl) :
                             // the space, and shown otherwise.
                             if (!isNotRefreshing || isChanged) {
                                 if (response?.mapData != null || response?.deliveryBgData != null) {
-                                    carouselVisibleLiveData.value = ConsumableEvent(false)
-                                } else carouselVisibleLiveData.value = ConsumableEvent(true)
+                                    carouselEnabled.value = ConsumableEvent(false)
+                                } else carouselEnabled.value = ConsumableEvent(true)
                             }
 
                             val mapData = response?.mapData
@@ -103,11 +103,11 @@ internal class CrystalResponseHandler(val viewModel: CrystalFragmentV2VMImpl) :
                             PathMath.shouldSmoothenMap = mapData?.shouldSmoothenMap ?: false
 
                             if (mapData != null && !isNotRefreshing) {
-                                toggleEventLiveData.value = ConsumableEvent(true)
+                                toggleEvent.value = ConsumableEvent(true)
                             }
 
-                            CrystalAnalytics.getInstance()?.trackRiderData(
-                                tabId,
+                            CrystalAnalytics.instance?.trackRiderData(
+                                tabID,
                                 "",
                                 mapData?.getRiderDetails()?.latitude ?: 0.0,
                                 mapData?.getRiderDetails()?.longitude ?: 0.0,
@@ -117,47 +117,47 @@ internal class CrystalResponseHandler(val viewModel: CrystalFragmentV2VMImpl) :
                             )
 
                             response?.items?.let {
-                                bottomSheetItemsLiveData.value = curator.curate(
+                                bottomSheetItemsLiveData.value = curator.buildRvData(
                                     it,
                                     hiddenSectionIds,
                                     appInstallationChecker,
                                     sectionVisibilityMap,
                                     carouselItemFlag,
                                     carouselItemId,
-                                    isCollapsed,
+                                    isCollapsed.value,
                                     RVType.CRYSTAL_BOTTOMSHEET_RV,
                                     shouldShowCarouselSnippet(),
                                     false
                                 )
                             }
 
-                            blockerItemsLiveData.value = response?.blockerItems
-                            topTrackerLiveData.value = response?.timelineData?.topTracker
+                            blockerItemsList.value = response?.blockerItems?.toMutableList()
+                            snippetType6.value = response?.timelineData?.topTracker
                             response?.timelineData?.blurTimelineImage?.let {
-                                blurTimelineImageLiveData.value = it
+                                imageData.value = it
                             }
-                            updatedRvItemLiveData.value = response?.timelineData?.footerData
+                            universalRvItem.value = response?.timelineData?.footerData
 
                             val orderStatusTimelineData = response?.timelineData?.orderStatusTimelineData
                             if (orderStatusTimelineData != null) {
-                                rvItemsLiveData.value = curator.curate(
+                                rvItemsList.value = curator.buildRvData(
                                     orderStatusTimelineData,
                                     hiddenSectionIds,
                                     appInstallationChecker,
                                     sectionVisibilityMap,
                                     carouselItemFlag,
                                     carouselItemId,
-                                    isCollapsed,
+                                    isCollapsed.value,
                                     RVType.CRYSTAL_TIMELINE_RV,
                                     shouldShowCarouselSnippet(),
                                     false
                                 )
                             } else {
-                                rvItemsLiveData.value = emptyList()
+                                rvItemsList.value = emptyList()
                             }
                             // The delivery background is shown only when there is no map, matching
                             // the anchor height order above.
-                            deliveryBgLiveData.value =
+                            deliveryBg.value =
                                 if (response?.mapData != null) null else response?.deliveryBgData
 
                             // The blocker is shown after its delay, given in seconds
@@ -166,7 +166,7 @@ internal class CrystalResponseHandler(val viewModel: CrystalFragmentV2VMImpl) :
                                 // on the main thread; a delay of 1.5 seconds becomes 1500 ms and a
                                 // missing delay posts at once.
                                 Handler().postDelayed(
-                                    BlockerActionRunnable(it, callback),
+                                    BlockerActionRunnable(it, viewModel),
                                     (it.delay?.times(1000f) ?: 0f).toLong()
                                 )
                             }
@@ -174,14 +174,14 @@ internal class CrystalResponseHandler(val viewModel: CrystalFragmentV2VMImpl) :
                             // An order summary takes the place of the regular state; overlays and
                             // live updates are set only otherwise.
                             if (response?.orderDetails?.showOrderSummary == true) {
-                                orderDetailsLiveData.value = ConsumableEvent(response.orderDetails)
+                                cartEvent.value = ConsumableEvent(response.orderDetails)
                             } else {
-                                stateEventLiveData.value = ConsumableEvent(true)
-                                overlayLiveData.value = createBlankOverlay()
-                                errorOverlayLiveData.value = createBlankOverlay()
+                                successData.value = ConsumableEvent(true)
+                                overlayLiveData.value = createLoadingOverlayData()
+                                retryOverlayData.value = createLoadingOverlayData()
 
-                                isOverlayShownLiveData.value = false
-                                isTimelineVisibleLiveData.value = false
+                                overlayVisibleLiveData.value = false
+                                isTimelineVisible.value = false
 
                                 // Subscribe to live updates, or drop the subscriptions when no channel is given
                                 response?.orderDetails?.mqttData?.subscriberChannel?.let { channel ->
@@ -194,7 +194,7 @@ internal class CrystalResponseHandler(val viewModel: CrystalFragmentV2VMImpl) :
                                                 // checkNotNull throws IllegalStateException if
                                                 // isClientValid is true but any credential is null.
                                                 mqttClient.diffSubscribe(
-                                                    subscriptions,
+                                                    ArrayList(subscriptions),
                                                     publisher,
                                                     Credentials(
                                                         checkNotNull(channel.client?.username),
@@ -220,7 +220,7 @@ internal class CrystalResponseHandler(val viewModel: CrystalFragmentV2VMImpl) :
                 if (response?.orderDetails == null && response?.mapData == null &&
                     (response?.items?.size ?: 0) < 1
                 ) {
-                    viewModel.tabSwitchLiveData.value = ConsumableEvent(true)
+                    viewModel.failureData.value = ConsumableEvent(true)
                     return responseRes.data
                 }
 
@@ -228,10 +228,10 @@ internal class CrystalResponseHandler(val viewModel: CrystalFragmentV2VMImpl) :
                 // path to run.
                 if (viewModel.isMapLoaded) {
                     viewModel.apply {
-                        pendingMapCallback?.invoke()
-                        JumboPerfTrace.endTrace("CRYSTAL_SCREEN_RESPONSIVE", tabId, "MAP_ALREADY_LOADED")
+                        callbackFunction?.invoke()
+                        JumboPerfTrace.endTrace("CRYSTAL_SCREEN_RESPONSIVE", tabID, "MAP_ALREADY_LOADED")
                         // Cleared after running so the same response is not applied twice.
-                        pendingMapCallback = null
+                        callbackFunction = null
                     }
                 }
             }
@@ -239,22 +239,22 @@ internal class CrystalResponseHandler(val viewModel: CrystalFragmentV2VMImpl) :
                 viewModel.apply {
                     // With no header yet shown, the full-screen error overlay is used; otherwise
                     // the error goes over the loaded content.
-                    if (headerTitleLiveData.value == null) {
-                        errorOverlayLiveData.value = createErrorOverlay()
+                    if (textData.value == null) {
+                        retryOverlayData.value = createErrorOverlayData()
                     } else {
-                        overlayLiveData.value = createErrorOverlay()
+                        overlayLiveData.value = createErrorOverlayData()
                     }
-                    isOverlayShownLiveData.value = false
+                    overlayVisibleLiveData.value = false
                 }
             }
             Resource.Status.LOADING -> {
                 // Loading overlays appear only for a user refresh, not for background updates.
                 if (!viewModel.isNotRefreshing) {
                     viewModel.apply {
-                        overlayLiveData.value = createBlankOverlay()
-                        errorOverlayLiveData.value = createBlankOverlay()
-                        refreshEventLiveData.value = ConsumableEvent(true)
-                        isOverlayShownLiveData.value = true
+                        overlayLiveData.value = createLoadingOverlayData()
+                        retryOverlayData.value = createLoadingOverlayData()
+                        progressEvent.value = ConsumableEvent(true)
+                        overlayVisibleLiveData.value = true
                     }
                 }
             }

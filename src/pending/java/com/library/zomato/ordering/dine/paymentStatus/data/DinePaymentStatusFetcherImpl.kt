@@ -1,7 +1,7 @@
 package com.library.zomato.ordering.dine.paymentStatus.data
 
 import app.dine.network.DineApiService
-import app.dine.paymentstatus.model.DinePaymentStatusFetcher
+import dine.paymentstatus.model.PaymentStatusFetcher as DinePaymentStatusFetcher
 import app.common.ZUtil
 
 class DinePaymentStatusFetcherImpl(private val service: DineApiService): DinePaymentStatusFetcher {

@@ -11,9 +11,7 @@ import okhttp3.FormBody
  * A null result is passed up unchanged.
  */
 class DineSuborderCartFetcherImpl(private val service: DineApiService): CartRepository {
-    override suspend fun fetchSuborderCart(params: HashMap<String, String?>): DineSuborderCartPageData? {
-        // Null values in params are allowed here, unlike the other two calls, whose maps hold
-        // non-null strings.
+    override suspend fun fetchSuborderCart(params: HashMap<String, String>): DineSuborderCartPageData? {
         val requestBody: FormBody = ZUtil.getFormBuilderFromHashMap(params).build()
        return service.getReviewOrder(requestBody)
     }

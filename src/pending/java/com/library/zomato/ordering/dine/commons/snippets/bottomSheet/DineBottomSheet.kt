@@ -34,7 +34,7 @@ class DineBottomSheet(
     private val notifyOnClose: Boolean = true,
 ) : BaseBottomSheetProviderFragment(), Reloadable {
 
-    private val adapter = UniversalAdapter(arrayOf<BaseScaleRenderer>(UserItemDelegate()).asList())
+    private val adapter = UniversalAdapter(listOf(UserItemDelegate()))
 
     /**
      * The listener is cleared after onResult so the onDismiss that follows dismiss() cannot report
@@ -87,10 +87,10 @@ class DineBottomSheet(
                 layoutParams?.let {
                     // Fewer than 5 items are centred, for example 3 avatars sit in the middle,
                     // while 5 or more start from the left edge so the row can scroll.
-                    it.gravity = if (data.userItems.size < 5) Gravity.CENTER else Gravity.START
+                    it.gravity = if ((data.userItems?.size ?: 0) < 5) Gravity.CENTER else Gravity.START
                     this.layoutParams = it
                 }
-                this@DineBottomSheet.adapter.updateList(data.userItems)
+                this@DineBottomSheet.adapter.replaceItems(data.userItems.orEmpty())
                 this.adapter = this@DineBottomSheet.adapter
             }
         } else {
