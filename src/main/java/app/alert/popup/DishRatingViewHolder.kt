@@ -19,7 +19,7 @@ import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
  */
 class DishRatingViewHolder(
     itemView: View,
-    private val interaction: DishRatingInteraction
+    val interaction: DishRatingInteraction
 ) : RecyclerView.ViewHolder(itemView), RatingTagInteraction {
 
     interface DishRatingInteraction {

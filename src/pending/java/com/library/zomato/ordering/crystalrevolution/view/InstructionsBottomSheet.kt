@@ -68,7 +68,7 @@ class InstructionsBottomSheet : BaseBottomSheetProviderFragment(), AddInstructio
      * The keyboard helper is detached before dismissal so it does not outlive the sheet.
      */
     override fun dismiss() {
-        keyBoardUtil?.detach()
+        keyBoardUtil?.release()
         super.dismiss()
     }
 
@@ -90,7 +90,7 @@ class InstructionsBottomSheet : BaseBottomSheetProviderFragment(), AddInstructio
 
                 // Attaches only when a helper was created above, which needs both the decor view
                 // and the instruction_root container to exist.
-                keyBoardUtil?.attach()
+                keyBoardUtil?.attachListener()
             }
         }
         // Tied to viewLifecycleOwner so the observation stops when the view is destroyed.
@@ -214,7 +214,7 @@ class InstructionsBottomSheet : BaseBottomSheetProviderFragment(), AddInstructio
 
         binding?.button?.setOnClickListener(InstructionSubmitClickListener(this, initModel))
 
-        dialog?.setOnShowListener(SheetShowListener.INSTANCE)
+        dialog?.setOnShowListener(SheetShowListener)
 
     }
 

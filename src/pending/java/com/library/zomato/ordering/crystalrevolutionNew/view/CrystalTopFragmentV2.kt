@@ -10,6 +10,8 @@ import com.library.zomato.ordering.R
 import com.library.zomato.ordering.crystal.v4.view.CrystalMapView
 import com.zomato.ui.android.baseClasses.BaseFragment
 import com.zomato.ui.lib.data.action.MapActionData
+import androidx.lifecycle.LiveData
+import com.library.zomato.ordering.crystalrevolution.data.MapData
 
 import app.analytics5.EventObserver
 import com.library.zomato.ordering.crystalrevolution.helpers.BackPressInterceptor as BackPressHandler
@@ -80,13 +82,16 @@ class CrystalTopFragmentV2 : BaseFragment(), BackPressHandler {
         viewModel?.getDeliveryBg()?.observe(viewLifecycleOwner, DeliveryBgDataObserver(this))
         // EventObserver is given each map action once, so a redelivered value on rotation does not
         // reopen the external map.
-        viewModel?.getMapActionEvent()?.observe(viewLifecycleOwner, EventObserver { mapActionData -> onMapCtaClicked(mapActionData) })
+        viewModel?.getMapActionEvent()?.observe(viewLifecycleOwner, EventObserver<MapActionData?> { mapActionData -> onMapCtaClicked(mapActionData) })
         // Both the click and refresh events only recenter the camera; the emitted value is
         // ignored.
         viewModel?.getMapClickEvent()?.observe(viewLifecycleOwner) {
             requireView().findViewById<CrystalMapView>(R.id.map_fragment_container).resetCameraAroundMarker()
         }
-        viewModel?.getMapAndRouteData()?.observe(viewLifecycleOwner, MapDataObserver(this))
+        // The map view takes the pair as drawn (marker data and padding), which the contract's
+        // stream carries.
+        @Suppress("UNCHECKED_CAST")
+        (viewModel?.getMapAndRouteData() as LiveData<Pair<MapData, ArrayList<Int>>?>?)?.observe(viewLifecycleOwner, MapDataObserver(this))
         viewModel?.getMapEnabled()?.observe(viewLifecycleOwner, MapVisibilityObserver(this))
         viewModel?.getMapRefreshEvent()?.observe(viewLifecycleOwner) {
             requireView().findViewById<CrystalMapView>(R.id.map_fragment_container).resetCameraAroundMarker()

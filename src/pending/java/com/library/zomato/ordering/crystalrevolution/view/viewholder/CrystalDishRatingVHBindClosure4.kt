@@ -7,7 +7,7 @@ import com.library.zomato.ordering.crystalrevolution.data.snippets.dishrating.Di
 import com.library.zomato.ordering.crystalrevolution.util.FlexBoxManager
 import com.zomato.ui.lib.atom.ZTouchInterceptRecyclerView
 import app.alert.popup.DishRatingViewHolder
-import feature.utils.base.foundation.helper.common.ListUtils
+import app.utils.ListUtils
 
 /**
  * Handles a chosen dish rating: stores it on the snippet data, shows feedback and loads the tag
@@ -23,8 +23,8 @@ class CrystalDishRatingVHBindClosure4(
         snippetData.rating?.let { it.value = ratingValue } ?: run {
             snippetData.rating = RatingData(value = ratingValue)
         }
-        holder.setFeedbackVisibility(true, holder.itemView, snippetData)
-        holder.snippetTracker.trackSnippet(snippetData)
+        holder.updateResetButton(true, holder.itemView, snippetData)
+        holder.interaction.onDishRatingChanged(snippetData)
 
         // Show the feedback tags for the chosen rating in a flex layout
         holder.itemView.findViewById<ZTouchInterceptRecyclerView>(R.id.dishFeedbackFlexLayout)?.visibility = View.VISIBLE
@@ -37,7 +37,7 @@ class CrystalDishRatingVHBindClosure4(
         // Tags are derived from both the raw value and the just-updated rating object, so this
         // must run after the rating is stored.
         holder.adapter.setItems(
-            ListUtils.getRatingItems(
+            ListUtils.getRatingTags(
                 ratingValue,
                 snippetData.rating
             )
