@@ -1,6 +1,7 @@
 package app.crystal.map
 
 import com.google.maps.android.PolyUtil
+import com.google.maps.android.SphericalUtil
 import com.zomato.commons.ZLatLng
 import app.util2.CommonHelpers
 
@@ -17,6 +18,8 @@ object PathMath {
     var ratio: Double = 0.5
     var interval: Int = 1000
     var enabled: Boolean = true
+    /** Whether the current order's map animates the rider smoothly (the latest response's map data says). */
+    var shouldSmoothenMap: Boolean = false
     var showInfo: Boolean = true
     var heading: Double = 0.0
     var rotating: Boolean = false
@@ -123,6 +126,9 @@ object PathMath {
      * -1 when no branch matches, for example with NaN input.
      */
     /** The points of a route in Google's encoded polyline form, in order. */
+    /** The distance in metres between two points, along the earth's surface. */
+    fun pointToPoint(from: ZLatLng, to: ZLatLng): Double = SphericalUtil.computeDistanceBetween(from.a(), to.a())
+
     fun decode(encodedPath: String): List<ZLatLng> = PolyUtil.decode(encodedPath).map { ZLatLng(it) }
 
     fun bearingBetween(begin: ZLatLng, end: ZLatLng): Float {

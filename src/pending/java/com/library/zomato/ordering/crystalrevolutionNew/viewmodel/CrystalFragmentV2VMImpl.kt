@@ -88,7 +88,7 @@ import app.analytics5.SingleLiveEvent
 import app.utils.BasePreferencesManager
 import app.mqtt.MessageSubscriber
 import app.zalvorix.ZalvoRixHelper
-import app.ordering.library.common.analytics.CrystalTracker
+import app.uikit.TrackingHelper as CrystalTracker
 import app.crystal.InstalledAppsHelper as CrystalFilterState
 import app.ordering.library.common.base.helpers.CrystalWidgetCommunication
 import crystal.tracking.CrystalAnalytics
@@ -111,7 +111,7 @@ import kotlinx.coroutines.launch
 
 import unnamed.RefreshClickListener
 
-class CrystalFragmentV2VMImpl(private var tabID: String, private val repository: CrystalTrackingRepository, private val curator: CrystalDataMapper, private val mqttClient: ZMqttClient, private var interactionSource: String, private var appInstallationChecker: CrystalFilterState?) :
+class CrystalFragmentV2VMImpl(internal var tabID: String, private val repository: CrystalTrackingRepository, internal val curator: CrystalDataMapper, internal val mqttClient: ZMqttClient, private var interactionSource: String, internal var appInstallationChecker: CrystalFilterState?) :
 
     ViewModel(),
     CrystalActionListener {
@@ -121,10 +121,12 @@ class CrystalFragmentV2VMImpl(private var tabID: String, private val repository:
     var carouselItemFlag: Boolean? = null
     var isNotRefreshing = false
     private var mapHeight = 0
-    private var titleText: TextData? = null
-    private var subtitleText: TextData? = null
+    internal var titleText: TextData? = null
+    internal var subtitleText: TextData? = null
     var callbackFunction: (() -> Unit)? = null
     var isMapLoaded: Boolean = false
+    /** Set once the first response is applied; page views are tracked from the next one on. */
+    var isReady: Boolean = false
     private var selectedPosition = 0
     private var viewCallback: CrystalViewCallback? = null
     private var isExpanded = false
@@ -169,7 +171,7 @@ class CrystalFragmentV2VMImpl(private var tabID: String, private val repository:
     val deliveryInstructionLiveData: MutableLiveData<ConsumableEvent<DeliveryInstructionAction?>?> = MutableLiveData()
     val textData: MutableLiveData<Pair<TextData?, TextData?>?> = MutableLiveData()
     override val buttonData = MutableLiveData<ButtonData?>()
-    private val orderAvailableData = MutableLiveData<List<ActiveOrder?>?>()
+    internal val orderAvailableData = MutableLiveData<List<ActiveOrder?>?>()
     override val alertEvent = MutableLiveData<ConsumableEvent<AlertData>>()
     val loadingEvent = MutableLiveData<ConsumableEvent<Boolean?>?>()
     override val itemClickEvent = MutableLiveData<ConsumableEvent<UniversalRvData>>()
@@ -179,9 +181,9 @@ class CrystalFragmentV2VMImpl(private var tabID: String, private val repository:
     val isTimelineVisible: MutableLiveData<Boolean> = MutableLiveData()
     val isCollapsed: MutableLiveData<Boolean?> = MutableLiveData()
     override val toggleEvent: MutableLiveData<ConsumableEvent<Boolean>> = MutableLiveData()
-    private val overlayVisibleLiveData: MutableLiveData<Boolean> = MutableLiveData()
+    internal val overlayVisibleLiveData: MutableLiveData<Boolean> = MutableLiveData()
     private val refreshRequestEvent: MutableLiveData<ConsumableEvent<Boolean?>?> = MutableLiveData<ConsumableEvent<Boolean?>?>()
-    private val cartEvent: MutableLiveData<ConsumableEvent<OrderDetails?>?> = MutableLiveData<ConsumableEvent<OrderDetails?>?>()
+    internal val cartEvent: MutableLiveData<ConsumableEvent<OrderDetails?>?> = MutableLiveData<ConsumableEvent<OrderDetails?>?>()
     private val paymentEvent = MutableLiveData<ConsumableEvent<Bundle?>?>()
     private val notifyRvItem = MutableLiveData<ConsumableEvent<Boolean>>()
     val carouselEnabled = MutableLiveData<ConsumableEvent<Boolean>>()
@@ -190,7 +192,7 @@ class CrystalFragmentV2VMImpl(private var tabID: String, private val repository:
     private val refreshViewEvent = SingleLiveEvent<Void>()
     override val refreshEvent: LiveData<Void> get() = refreshViewEvent
     override val toastMessageEvent = MutableLiveData<ConsumableEvent<String>>()
-    private val blockerItemsList = MutableLiveData<MutableList<BlockerItemData>>()
+    internal val blockerItemsList = MutableLiveData<MutableList<BlockerItemData>>()
     private val mapLoadingEvent = MutableLiveData<ConsumableEvent<Boolean?>?>()
     private val mapRefreshEvent = MutableLiveData<ConsumableEvent<Boolean?>?>()
     override val errorMessageEvent = MutableLiveData<ConsumableEvent<String?>?>()
@@ -356,7 +358,7 @@ class CrystalFragmentV2VMImpl(private var tabID: String, private val repository:
                         // identifier. New items with no match are dropped, and a null identifier
                         // never matches.
                         if (crystalSnippetItemsData?.snippetConfig?.identifier?.let { it == newItem?.snippetConfig?.identifier } == true) {
-                            crystalResponse?.items?.set(index, newItem)
+                            if (newItem != null) (crystalResponse?.items as? MutableList<CrystalSnippetItemsData>)?.set(index, newItem)
                             flag = true
                             break
                         }
@@ -452,7 +454,7 @@ class CrystalFragmentV2VMImpl(private var tabID: String, private val repository:
                 // threshold (offset ≥ 50) is reported for this view model.
                 if (!isImpressionSent) {
                     if (offset >= scrollThreshold) {
-                        repository.markWidgetShown(
+                        repository.triggerAction(
                             tabID, if (data.actionType.isNullOrBlank().not()) um.I2(data.actionType) else sourceWidgetEvent
                         )
                         isImpressionSent = true
@@ -480,7 +482,7 @@ class CrystalFragmentV2VMImpl(private var tabID: String, private val repository:
             is ViewPagerSnippetType6Data -> {
                 if (!isImpressionSent) {
                     if (offset >= scrollThreshold) {
-                        repository.markWidgetShown(
+                        repository.triggerAction(
                             tabID, if (data.actionType.isNullOrBlank().not()) um.I2(data.actionType) else sourceWidgetEvent
                         )
                         isImpressionSent = true
@@ -701,7 +703,7 @@ class CrystalFragmentV2VMImpl(private var tabID: String, private val repository:
                         BasePreferencesManager.putString("app_rating_dismiss_version", AppInfoHelper.getAppVersion())
                     }
                     if (item.snippetData is SnippetItemListResponse<*>) {
-                        for (rvData in curator.getSnippetItems(item)) {
+                        for (rvData in curator.mapSnippetItems(item)) {
                             viewModelScope.launch(
                                 block = CrystalFragmentV2VMImplRemoveSectionInlinedForEachLambda1(
                                     rvData, hasTopSeparator, hasBottomSeparator, identifier, this, items, type
@@ -761,7 +763,7 @@ class CrystalFragmentV2VMImpl(private var tabID: String, private val repository:
                             sectionItems.add(it)
                         }
                         if (item.snippetData is SnippetItemListResponse<*>) {
-                            sectionItems.addAll(curator.getSnippetItems(item))
+                            sectionItems.addAll(curator.mapSnippetItems(item))
                             // The section is marked visible only when it has content that can be
                             // rendered. Otherwise its flag is left as it was.
                             item.snippetConfig?.shouldHide = false
@@ -903,7 +905,7 @@ class CrystalFragmentV2VMImpl(private var tabID: String, private val repository:
 
                 is NextPageDataSelectPaymentMethod -> {
                     actionItemEventLiveData.postValue(ConsumableEvent(actionItemData))
-                    CrystalAnalytics.instance?.trackSelectPaymentMethod(
+                    CrystalAnalytics.instance?.trackPayOnlineImpression(
                         tabID,
                         crystalResponseLiveData.value?.orderDetails?.resId ?: 0,
                         crystalResponseLiveData.value?.orderDetails?.status?.name ?: "",
@@ -912,11 +914,11 @@ class CrystalFragmentV2VMImpl(private var tabID: String, private val repository:
                 }
 
                 is AddDeliveryInstructionAction -> {
-                    instructionsLiveData.value = ConsumableEvent(curator.createDeliveryInstructions(actionData))
+                    instructionsLiveData.value = ConsumableEvent(curator.mapDeliveryInstruction(actionData))
                 }
 
                 is AddCookingInstructionAction -> {
-                    instructionsLiveData.value = ConsumableEvent(curator.createCookingInstructions(actionData))
+                    instructionsLiveData.value = ConsumableEvent(curator.mapCookingInstruction(actionData))
                 }
 
                 is MaskCallAction -> {
@@ -949,7 +951,7 @@ class CrystalFragmentV2VMImpl(private var tabID: String, private val repository:
                     crystalResponseLiveData.value?.items?.forEach { item ->
                         if (item.snippetConfig?.identifier == "CHAT_SUPPORT" && item.snippetData == data) {
                             isChatSupportOpened = true
-                            CrystalAnalytics.instance?.trackChatSupportClicked(
+                            CrystalAnalytics.instance?.trackChatButtonTapped(
                                 crystalResponseLiveData.value?.orderDetails?.status?.name,
                                 tabID,
                                 crystalResponseLiveData.value?.orderDetails?.resId,
@@ -980,7 +982,7 @@ class CrystalFragmentV2VMImpl(private var tabID: String, private val repository:
                         }
                         callType?.let { type ->
                             isCallClicked = true
-                            CrystalAnalytics.instance?.trackCallClicked(
+                            CrystalAnalytics.instance?.trackRestaurantCall(
                                 crystalResponseLiveData.value?.orderDetails?.status?.name,
                                 tabID,
                                 crystalResponseLiveData.value?.orderDetails?.resId,
@@ -994,7 +996,7 @@ class CrystalFragmentV2VMImpl(private var tabID: String, private val repository:
                 }
 
                 is CrystalActionApiData -> {
-                    repository.callActionApi(actionData.postbackParams, actionData.getParams)
+                    repository.fetchCrystalActions(actionData.postbackParams, actionData.getParams)
                     return false
                 }
 
@@ -1071,8 +1073,8 @@ class CrystalFragmentV2VMImpl(private var tabID: String, private val repository:
 
         // String action types are checked only when actionItemData carries no actionData.
         when (actionItemData?.actionType) {
-            "donate_otof" -> repository.handleOtofAction(tabID, "donate_otof")
-            "claim_otof" -> repository.handleOtofAction(tabID, "claim_otof")
+            "donate_otof" -> repository.claimOtof(tabID, "donate_otof")
+            "claim_otof" -> repository.claimOtof(tabID, "claim_otof")
             "order_for_someone_else" -> {
                 val bundle = Bundle()
                 bundle.putString("tab_id", tabID)
@@ -1092,7 +1094,7 @@ class CrystalFragmentV2VMImpl(private var tabID: String, private val repository:
     override fun getCollapsedState(): LiveData<Boolean?> = isCollapsed
 
     override fun onShareLocationClicked(latitude: String, longitude: String) {
-        CrystalAnalytics.instance?.trackLocationShared(
+        CrystalAnalytics.instance?.trackCurrentLocationTapped(
             BusinessType.TAKEAWAY ==
                     crystalResponseLiveData.value?.orderDetails?.businessType,
             tabID,
@@ -1103,7 +1105,7 @@ class CrystalFragmentV2VMImpl(private var tabID: String, private val repository:
     }
 
     override fun submitSelection(rating: Int, rateString: String, selectedTagIdList: List<Int>) {
-        CrystalAnalytics.instance?.trackRatingSubmitted(
+        CrystalAnalytics.instance?.trackDriverRating(
             crystalResponseLiveData.value?.orderDetails?.status?.name,
             tabID,
             crystalResponseLiveData.value?.orderDetails?.resId,
@@ -1129,7 +1131,7 @@ class CrystalFragmentV2VMImpl(private var tabID: String, private val repository:
         val rateDishAction = clickAction?.actionData as? RateDishAction
         val itemId = rateDishAction?.itemId ?: 0
 
-        CrystalAnalytics.instance?.trackDishRated(
+        CrystalAnalytics.instance?.trackFoodRating(
             crystalResponseLiveData.value?.orderDetails?.status?.name,
             tabID,
             crystalResponseLiveData.value?.orderDetails?.resId,
@@ -1174,10 +1176,10 @@ class CrystalFragmentV2VMImpl(private var tabID: String, private val repository:
     private val supportVisibleData = MutableLiveData<Boolean>()
     private val goldUserData = MutableLiveData<Boolean?>()
     private val timerActiveData = MutableLiveData<Boolean?>()
-    private val successData = MutableLiveData<ConsumableEvent<Boolean?>?>()
-    private val failureData = MutableLiveData<ConsumableEvent<Boolean?>?>()
-    private val overlayLiveData = MutableLiveData<NitroOverlayData?>()
-    private val headerTourData = MutableLiveData<ConsumableEvent<Boolean>>()
+    internal val successData = MutableLiveData<ConsumableEvent<Boolean?>?>()
+    internal val failureData = MutableLiveData<ConsumableEvent<Boolean?>?>()
+    internal val overlayLiveData = MutableLiveData<NitroOverlayData?>()
+    internal val headerTourData = MutableLiveData<ConsumableEvent<Boolean>>()
     private val toolbarStateData = MutableLiveData<Boolean>()
     private val snackbarData = MutableLiveData<Boolean>()
     private val sdkActionData = MutableLiveData<Boolean>()
@@ -1365,6 +1367,12 @@ class CrystalFragmentV2VMImpl(private var tabID: String, private val repository:
 
     override fun getBottomSheetItems(): LiveData<List<UniversalRvData>> = bottomSheetItemsLiveData
 
+    override fun getTopFragmentData(): LiveData<Boolean?> = mapVisibleLiveData
+
+    private val bottomSheetShownLiveData: LiveData<Boolean?> = Transformations.map(bottomSheetItemsLiveData) { !it.isNullOrEmpty() }
+
+    override fun getBottomSheetData(): LiveData<Boolean?> = bottomSheetShownLiveData
+
     override fun getInstructionsEvents(): LiveData<ConsumableEvent<InstructionsDataWrapper?>?> = instructionsLiveData
 
     override fun getRetryEvents(): LiveData<ConsumableEvent<Boolean?>?> = retryEvent
@@ -1439,7 +1447,7 @@ class CrystalFragmentV2VMImpl(private var tabID: String, private val repository:
             }
 
             "click" -> {
-                CrystalAnalytics.instance?.trackGoldSnippetClicked(
+                CrystalAnalytics.instance?.trackGoldBuy(
                     tabID,
                     resId,
                     status,
@@ -1458,7 +1466,7 @@ class CrystalFragmentV2VMImpl(private var tabID: String, private val repository:
         val maskCallType = action?.maskCallType
         val number = action?.number
         if (maskCallType != null && number != null) {
-            repository.maskCall(tabID, number, maskCallType)
+            repository.requestMaskedCall(tabID, number, maskCallType)
         }
     }
 
