@@ -12,19 +12,19 @@ interface ProMembershipView {
 
     fun showForm(form: ZFormSnippetDataType1?, title: CharSequence?)
 
-    fun getPageModel(): LiveData<ProMembershipPageModel?>
+    val pageModel: LiveData<ProMembershipPageModel>
 
     /**
      * Single-shot events fire once per emission, so a rotation does not reopen a share or cart.
      */
-    fun getShareEvents(): SingleLiveEvent<ThankYouTrackData?>
+    val shareEvents: SingleLiveEvent<ThankYouTrackData>
     fun openShare(shareDataType1: ZShareSnippetDataType1?)
     fun updateShare(shareDataType1: ZShareSnippetDataType1?)
 
     /**
      * Emits the chosen plan price that opens the cart.
      */
-    fun getFormEvents(): SingleLiveEvent<PlanPriceData?>
+    val formEvents: SingleLiveEvent<PlanPriceData>
 
-    fun getCloseEvents(): SingleLiveEvent<Unit?>
+    val closeEvents: SingleLiveEvent<Unit>
 }

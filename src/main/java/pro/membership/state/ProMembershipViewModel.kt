@@ -5,18 +5,15 @@ import app.pro.membership.model.ProMembershipPageModel
 
 interface ProMembershipViewModel {
 
-    fun getPageKey(): String?
+    fun getSource(): String
 
     fun getQueryParams(): Map<String, String>
 
-    fun getPageModel(): LiveData<ProMembershipPageModel?>
+    fun getPageModel(): LiveData<ProMembershipPageModel>
 
-    /**
-     * Both handlers accept null, so an implementation has to ignore or guard a null input.
-     */
-    suspend fun handleEvent(state: MembershipState?)
+    suspend fun handleEvent(event: MembershipState)
 
-    suspend fun handleAction(action: MembershipAction?)
+    suspend fun handleAction(actionRequest: MembershipAction)
 
-    fun setError(error: MembershipError?)
+    fun setError(actionError: MembershipError)
 }

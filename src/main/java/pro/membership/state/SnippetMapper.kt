@@ -7,5 +7,5 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData
  * Suspends so mapping can run off the main thread.
  */
 interface SnippetMapper {
-    suspend fun mapSnippets(snippets: List<SnippetResponseData>): List<UniversalRvData>
+    suspend fun mapSnippets(snippets: List<SnippetResponseData>?): List<UniversalRvData>
 }

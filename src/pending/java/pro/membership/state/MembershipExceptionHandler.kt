@@ -18,8 +18,8 @@ class MembershipExceptionHandler(
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         // Wrapped because MembershipError takes an Exception, not any Throwable.
         val e = Exception(exception)
-        // Coroutine failures are reported to the curator as form submit errors
-        viewModel.curator.setError(
+        // Coroutine failures are reported to the repository as form submit errors
+        viewModel.repo.setError(
             MembershipError.FormSubmitError(e, form)
         )
     }

@@ -22,11 +22,11 @@ class MembershipViewModelFactory(
         // One curator instance goes to both the view model and the repository, so both report into
         // the same curator.
         return ProMembershipViewModelImpl(
-            homePageData = fragment.listener?.getHomePageData(),
+            initialPageData = fragment.listener?.getHomePageData(),
             fetcher = ProMembershipFetcherImpl(dataSource),
             curator = curator,
-            repository = ProMembershipRepoImpl(
-                fragment.inItModel,
+            repo = ProMembershipRepoImpl(
+                fragment.initModel,
                 curator
             )
         ) as T

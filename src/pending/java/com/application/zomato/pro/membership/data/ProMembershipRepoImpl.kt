@@ -50,7 +50,7 @@ class ProMembershipRepoImpl(private val homePageInitModel: ProHomePageInitModel?
           // Finds the form snippet that sent the action; -1 when no item matches, and then no
           // updates are made.
           val indexOfDataType1 =
-            currentState.rvItems.indexOfFirst { it is ZFormSnippetDataType1 && curator.formActionComparator(it, actionRequest.form) }
+            currentState.rvItems.indexOfFirst { it is ZFormSnippetDataType1 && curator.compareBlockZFormSnippetDataType1(it, actionRequest.form) }
           val itemUpdates = mutableListOf<Pair<Int, UniversalRvData>>()
 
           if (indexOfDataType1 != -1) {
@@ -58,7 +58,7 @@ class ProMembershipRepoImpl(private val homePageInitModel: ProHomePageInitModel?
             // submit runs.
             um.K1(currentState.rvItems, indexOfDataType1)?.let { universalRvData ->
               with(universalRvData as? ZFormSnippetDataType1) {
-                this?.isEditable = false
+                this?.editable = false
                 this?.message = null
                 this?.showLoader = true
               }
@@ -67,7 +67,7 @@ class ProMembershipRepoImpl(private val homePageInitModel: ProHomePageInitModel?
           }
           // Only the changed index is sent as an item update; the full list and overlay are not
           // refreshed.
-          currentState.copy(itemUpdates = itemUpdates).apply { isEmpty = true }
+          currentState.copy(rvUpdateItemPayload = itemUpdates).apply { isEmpty = true }
         }
 
         // Closing clears the list and returns to the loader overlay, with both flagged for
@@ -77,8 +77,8 @@ class ProMembershipRepoImpl(private val homePageInitModel: ProHomePageInitModel?
             rvItems = listOf(),
             nitroOverlayData = createOverlayData(showLoader = true),
           ).apply {
-            refreshOverlay = true
-            refreshItems = true
+            isLoading = true
+            isRefreshing = true
           }
         }
 
@@ -96,8 +96,8 @@ class ProMembershipRepoImpl(private val homePageInitModel: ProHomePageInitModel?
             nitroOverlayData = createOverlayData(showOverlay = true),
             rvItems = event.items,
           ).apply {
-            refreshOverlay = true
-            refreshItems = true
+            isLoading = true
+            isRefreshing = true
           }
 
         is MembershipState.ResponseLoaded -> {
@@ -105,7 +105,7 @@ class ProMembershipRepoImpl(private val homePageInitModel: ProHomePageInitModel?
           val formSubmitResponse = event.response
           val form = event.form
           val index =
-            rvItems.indexOfFirst { it is ZFormSnippetDataType1 && curator.formActionComparator(it, form) }
+            rvItems.indexOfFirst { it is ZFormSnippetDataType1 && curator.compareBlockZFormSnippetDataType1(it, form) }
           val itemUpdates = mutableListOf<Pair<Int, UniversalRvData>>()
 
           if (index != -1) {
@@ -114,7 +114,7 @@ class ProMembershipRepoImpl(private val homePageInitModel: ProHomePageInitModel?
             um.K1(rvItems, index)?.also { data ->
               data.let {
                 with(it as? ZFormSnippetDataType1) {
-                  this?.isEditable = true
+                  this?.editable = true
                   this?.showLoader = false
                   this?.message = curator.buildErrorText(response = formSubmitResponse)
                 }
@@ -122,7 +122,7 @@ class ProMembershipRepoImpl(private val homePageInitModel: ProHomePageInitModel?
               }
             }
           }
-          currentState.copy(itemUpdates = itemUpdates).apply { isEmpty = true }
+          currentState.copy(rvUpdateItemPayload = itemUpdates).apply { isEmpty = true }
         }
       }
     }
@@ -138,7 +138,7 @@ class ProMembershipRepoImpl(private val homePageInitModel: ProHomePageInitModel?
       when (actionError) {
         is MembershipError.FormSubmitError ->
           currentState.copy(
-            itemUpdates = curator.editMatchingForm(
+            rvUpdateItemPayload = curator.editMatchingForm(
               currentState.rvItems,
               actionError.form
             )
@@ -149,14 +149,14 @@ class ProMembershipRepoImpl(private val homePageInitModel: ProHomePageInitModel?
             nitroOverlayData = createOverlayData(showNcv = true, onRetry = actionError.retryClickHandler),
             rvItems = listOf(),
           ).apply {
-            refreshOverlay = true
-            refreshItems = true
+            isLoading = true
+            isRefreshing = true
           }
         }
 
         is MembershipError.FormValidationError -> {
           currentState.copy(
-            itemUpdates = curator.editMatchingForm(
+            rvUpdateItemPayload = curator.editMatchingForm(
               currentState.rvItems,
               actionError.form
             )

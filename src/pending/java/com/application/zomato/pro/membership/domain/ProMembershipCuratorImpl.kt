@@ -35,7 +35,7 @@ class ProMembershipCuratorImpl() : SnippetMapper {
         return ZTextData.create(type = 11, text = message, colorRes = R.color.sushi_red_500)
     }
 
-    override fun editMatchingForm(
+    fun editMatchingForm(
         rvItems: List<UniversalRvData>,
         buttonFormUpdateData: ZFormSnippetDataType1?
     ): List<Pair<Int, UniversalRvData>> {
@@ -45,7 +45,7 @@ class ProMembershipCuratorImpl() : SnippetMapper {
             if (matchingFormIndex != -1) {
                 val matchingForm = rvItems.getOrNull(matchingFormIndex)
                 (matchingForm as? ZFormSnippetDataType1)?.apply {
-                    isEditable = true
+                    editable = true
                     showLoader = false
                     // With no response, the message falls back to the generic redeem error text.
                     message = buildErrorText(null)

@@ -14,11 +14,11 @@ class ProMembershipTrackingHelperTrackActivationExtensionCodeAppliedClosure(
 ) : () -> Unit {
     override fun invoke() {
         // Location data is read at the moment the block runs, not when the closure is created.
-        AnalyticsTracker.trackExtensionCodeApplied(
+        AnalyticsTracker.trackActivationCodeApplied(
             code,
             failureText,
             success,
-            CurrencyFormatter.getLocationData(),
+            CurrencyFormatter.isUserLoggedIn(),
             backendPageType
         )
     }

@@ -19,7 +19,7 @@ class ProMembershipTrackingHelperTrackPageLoadSuccessClosure(
                 "var9" to source
         ))
         val zomatoApp = ZomatoApp.getInstance()
-        AnalyticsTracker.trackPageSuccess(backendPageType, "", CurrencyFormatter.getLocationData());
+        AnalyticsTracker.trackGoldPlanViewed(backendPageType, "", CurrencyFormatter.isUserLoggedIn());
         // The event goes to Firebase and AppsFlyer, with the user and city ids read when the
         // closure runs.
         zomatoApp.trackEvent(

@@ -16,6 +16,6 @@ class ProMembershipViewModelImplLoadPageClosure1x1(
     override suspend fun invoke(scope: CoroutineScope) {
         val viewModel = loadPageClosure.viewModel
         // Uses the page data passed in, otherwise fetches it
-        pageData.set(viewModel.initialPageData ?: viewModel.fetcher.getPageData(viewModel.repo.queryParams))
+        pageData.set(viewModel.initialPageData ?: viewModel.fetcher.getPageData(viewModel.repo.getQueryParams()))
     }
 }

@@ -15,6 +15,7 @@ import app.utils.KeyboardHelper
 import app.utils.ResourceHelper
 import com.zomato.ui.lib.organisms.snippets.video.utils.cache.VideoCacheHolder
 import app.video.toro.selector.PlayerSelectorHolder
+import com.zomato.ui.lib.organisms.snippets.video.toro.widget.Container
 import com.application.zomato.R
 import com.application.zomato.pro.homepage.view.ProHomePageInitModel
 import com.application.zomato.pro.membership.domain.ProMembershipCuratorImpl
@@ -29,7 +30,7 @@ import com.zomato.ui.lib.organisms.snippets.form.type1.ZFormSnippetDataType1
 import com.zomato.ui.lib.organisms.snippets.helper.SpanLayoutConfigGridLayoutManager
 import com.zomato.ui.lib.organisms.snippets.share.type1.ZShareSnippetDataType1
 import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
-import pro.membership.state.ProMembershipViewModel
+import pro.membership.state.ProMembershipView
 import pro.membership.ui.MembershipCartObserver
 import pro.membership.ui.MembershipCloseObserver
 import pro.membership.ui.MembershipSpacingProvider
@@ -45,10 +46,10 @@ import app.pro.network.ProService
  */
 class ProMembershipFragment : TabFragment(), TopLevelNavigator {
 
-    private var viewModel: ProMembershipViewModel? = null
+    private var viewModel: ProMembershipView? = null
 
     // The list of pro_membership_fragment, looked up by id.
-    private val rv: RecyclerView get() = requireView().findViewById(R.id.rv)
+    private val rv: Container get() = requireView().findViewById(R.id.rv)
 
     interface HomePageDataProvider {
         fun getHomePageData(): ProHomePageData?
@@ -191,7 +192,7 @@ class ProMembershipFragment : TabFragment(), TopLevelNavigator {
             // scroll.
             runWithActivity { activity ->
                 KeyboardHelper.hideKeyboard(activity)
-                recyclerView.removeOnScrollListener(scrollListener)
+                recyclerView.removeOnScrollListener(this)
             }
         }
     }
