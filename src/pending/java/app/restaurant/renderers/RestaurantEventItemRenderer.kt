@@ -67,7 +67,7 @@ class RestaurantEventItemRenderer(private val eventItemClickListener: ResEventIt
                 // left in the adapter.
                 if (tags.isNullOrEmpty().not()) {
                     holder.eventTags.visibility = View.VISIBLE
-                    holder.adapter.setItems(tags)
+                    holder.adapter.setItems(tags.orEmpty())
                 } else {
                     holder.eventTags.visibility = View.GONE
                 }

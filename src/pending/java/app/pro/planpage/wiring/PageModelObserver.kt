@@ -135,7 +135,7 @@ class PageModelObserver(
                 R.dimen.sushi_corner_radius
             pageFragmentLocal.actionButton?.updateVisibility(
                 model.headerData?.bottomContainer?.button2,
-                marginVertical = R.dimen.dimen_0
+                iconsPadding = R.dimen.dimen_0
             )
 
             // The app bar height is corrected only once the view is attached, after the changes

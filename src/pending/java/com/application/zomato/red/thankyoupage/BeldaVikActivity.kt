@@ -35,7 +35,7 @@ class BeldaVikActivity : BaseActivity(), TextListener {
         // start a screen or finish twice.
         this.takeIf { !it.isFinishing && !it.isDestroyed }?.let {
             if(deeplink.isNullOrEmpty()) {
-                OrderSDK.getInstance().sdkDelegate?.launchActivity(it)
+                OrderSDK.getInstance().sdkDelegate?.finishLogin(it)
             } else {
                 ActivityUtils.openDeepLink(it, deeplink, null)
             }

@@ -98,7 +98,7 @@ class BeldaVikFragment : BaseFragment(), TextCallback, RetryOverlayDelegate.Retr
             // registered twice when the view is recreated.
             viewModel?.contentLiveData?.observe(viewLifecycleOwner, Observer {
                 it?.let { items ->
-                    this@BeldaVikFragment.adapter.updateItems(items)
+                    this@BeldaVikFragment.adapter.setItems(items)
                 }
             })
         }

@@ -21,7 +21,7 @@ import app.stickyheader.StickyHeaderDecoration
 import app.ui.base.TopLevelNavigator
 import app.ui.binding3.ButtonStickyBinding
 import com.application.zomato.red.planpage.viewModel.ActivationCodeSignupCallback
-import com.application.zomato.red.planpage.viewModel.GoldPlanPageVM
+import app.plan.page.GoldPlanPageViewModel as GoldPlanPageVM
 import com.application.zomato.red.planpage.viewModel.GoldPlanPageVMResetDueToGoldUnlockClosure
 import com.zomato.ui.android.mvvm.viewmodel.fragment.LazyViewModelStubFragment
 import com.zomato.ui.lib.utils.rv.ViewModel

@@ -25,7 +25,7 @@ import app.plan.activation.model.ActivationRequest
 import app.utils.ResourceHelper
 import com.application.zomato.gold.newgold.cart.views.CyraTixActivity
 import com.application.zomato.red.RedWebView
-import com.application.zomato.red.planpage.viewModel.GoldPlanPageVM
+import app.plan.page.GoldPlanPageViewModel as GoldPlanPageVM
 import com.application.zomato.red.thankyoupage.BeldaVikActivity
 import com.application.zomato.red.thankyoupage.BeldaVikModel
 import com.application.zomato.red.webview.WebViewIntentModel

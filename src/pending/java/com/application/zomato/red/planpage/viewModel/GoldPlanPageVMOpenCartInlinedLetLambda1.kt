@@ -1,7 +1,7 @@
 package com.application.zomato.red.planpage.viewModel
 
 import app.cyratix.redirect.ConfirmDialog
-import app.client.core.gold.plan.viewmodel.GoldPlanPageVM
+import app.plan.page.GoldPlanPageViewModel as GoldPlanPageVM
 
 /**
  * Click handler for a confirm dialog button; the button config it receives is ignored, only the

@@ -1,12 +1,12 @@
 package com.application.zomato.red.planpage.viewModel
 
-import app.client.core.gold.plan.viewmodel.GoldPlanPageVM
+import app.plan.page.GoldPlanPageViewModel as GoldPlanPageVM
 
 /**
- * Callback that reloads plan data by calling initPlanData on the captured view model.
+ * Callback that reloads plan data by calling loadPlanPage on the captured view model.
  */
 class GoldPlanPageVMResetDueToGoldUnlockClosure(private val viewModel: GoldPlanPageVM) : () -> Unit {
     override fun invoke() {
-        viewModel.initPlanData()
+        viewModel.loadPlanPage()
     }
 }
