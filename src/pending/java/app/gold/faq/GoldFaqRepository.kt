@@ -31,7 +31,7 @@ class GoldFaqRepository(private val initModel: GoldFaqInitModel?, private val se
         initModel?.params?.let {
             params.putAll(it)
         }
-        service.fetchFaqResponse(NutritionOrderApi.endpoints.productFaqsUrl,params).enqueue(object : BaseApiCallback<GoldFaqResponseContainer>() {
+        service.fetchFaqResponse(NutritionOrderApi.productFaqsUrl,params).enqueue(object : BaseApiCallback<GoldFaqResponseContainer>() {
             override fun onResponseImpl(
                 call: d<GoldFaqResponseContainer>?,
                 response: y<GoldFaqResponseContainer>?

@@ -114,6 +114,6 @@ class MenuGallery : BasePhotoGalleryActivity() {
     override fun openRedMenu(redData: RedData?) {
         // Without red data there is nothing to unlock, so nothing opens.
         redData ?: return
-        GoldUnlockActivity.start(this, redData, null)
+        GoldUnlockActivity.startWithRedData(this, redData, null)
     }
 }

@@ -272,7 +272,7 @@ class EvdaVanViewModel(evdaVanRepository: EvdaVanPresenter, vmInteraction: ViewM
         }
     }
 
-    override fun onSuccess() {
+    override fun onClick2() {
         rebuildItems()
 
         // The visit timer starts only after a successful load. The duration and page-end analytics

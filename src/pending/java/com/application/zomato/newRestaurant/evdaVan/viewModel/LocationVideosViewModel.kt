@@ -288,8 +288,11 @@ class LocationVideosViewModel(val repository: LocationVideosPresenter, val viewC
         }
     }
 
-    override fun onClick() {
+    override fun onClick2() {
 
+    }
+
+    override fun onCancel() {
     }
 
     override fun onTextClick(text: String?) {

@@ -102,7 +102,7 @@ class ProMembershipFragment : TabFragment(), TopLevelNavigator {
 
                 override fun onFormActionButtonClicked(
                     data: ZFormSnippetDataType1?,
-                    inputFieldText: CharSequence,
+                    inputFieldText: CharSequence?,
                     v: View?
                 ) {
                     viewModel?.showForm(data, inputFieldText)
