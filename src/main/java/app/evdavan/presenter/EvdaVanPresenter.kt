@@ -82,8 +82,10 @@ class EvdaVanPresenter(arg: Bundle?) :
     }
 
     interface EvdaVanView : ActionCallback {
-        fun showHeader(resId: Int)
-        fun showFooter(resId: Int)
+        /** The merchant's accept (1) or reject (0) response was posted. */
+        fun onActionSuccess(value: Int)
+
+        fun onActionFailure(value: Int)
     }
 
     companion object {

@@ -406,9 +406,9 @@ class EvdaVanViewModel(evdaVanRepository: EvdaVanPresenter, vmInteraction: ViewM
         val resId = repository.resId
         val view = repository.target
         // The action start is announced before the request is queued, so listeners see it first.
-        UploadActionHelper.notifyActionStarted(9003, value, "", null)
+        UploadActionHelper.notifyListenersStarted(9003, value, "", null)
         RetrofitHelper.createService(EvdaVanApi::class.java)
-            .postResponse(resId, value, NetworkUtils.getDefaultParams())
+            .reportMerchantAction(resId, value, NetworkUtils.getDefaultParams())
             .enqueue(ReportActionCallback(view, value))
     }
 
