@@ -1,5 +1,6 @@
 package com.application.zomato.pro.membership.domain
 
+import app.analytics5.SessionManager
 import app.analytics5.ZAnalyticEvent
 import app.cache2.AppPreferences
 import f.b.b.a.tracking.TrackingHolder
@@ -22,14 +23,14 @@ class ProMembershipTrackingHelperTrackPageLoadSuccessClosure(
         AnalyticsTracker.trackGoldPlanViewed(backendPageType, "", CurrencyFormatter.isUserLoggedIn());
         // The event goes to Firebase and AppsFlyer, with the user and city ids read when the
         // closure runs.
-        zomatoApp.trackEvent(
-                ZAnalyticEvent.builder()
-                        .firebaseEnabled(true)
-                        .appsFlyerEnabled(true)
-                        .eventName("GoldPlanPageViewed")
-                        .eventData(mapOf("UserID" to AppPreferences.getUid2(),
-                                "CityID" to zomatoApp.cityId))
-                        .build()
+        SessionManager.getInstance()?.sendEvent(
+                ZAnalyticEvent.builder().apply {
+                    firebaseEnabled = true
+                    appsflyerEnabled = true
+                    eventName = "GoldPlanPageViewed"
+                    eventData = hashMapOf<String, Any>("UserID" to AppPreferences.getUid2(),
+                            "CityID" to zomatoApp.cityId)
+                }.build()
         )
     }
 }
