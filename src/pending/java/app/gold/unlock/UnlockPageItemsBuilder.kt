@@ -51,8 +51,8 @@ class UnlockPageItemsBuilder(repository: UnlockPresenter) {
         if (cuisines != null)
             data.add(TextSnippetData(cuisines, ResourceUtils.getThemeColor(android.R.attr.textColorSecondary), 12))
 
-        val unlockPageData = repository.getUnlockPageData()
-        val unlockedPageData = repository.getUnlockedPageData()
+        val unlockPageData = repository.unlockPageData
+        val unlockedPageData = repository.unlockedPageData
 
         var localityAddress = ""
         // Locality from the pre-unlock data wins; the unlocked data is read only when the
@@ -92,21 +92,21 @@ class UnlockPageItemsBuilder(repository: UnlockPresenter) {
             } else if (unlockPageData != null && !TextUtils.isEmpty(unlockPageData.getGreetingText())) {
                 greetingText = unlockPageData.getGreetingText()
             }
-            visitIdText = repository.getUnlockOfferId()
+            visitIdText = repository.getVisitIdText()
         } else {
             data.add(SeperatorData(0, true))
-            if (!TextUtils.isEmpty(repository.getOfferMeaningTitle())) {
+            if (!TextUtils.isEmpty(repository.getOfferTitle())) {
                 data.add(
                     TextSnippetData(
-                        repository.getOfferMeaningTitle(),
+                        repository.getOfferTitle(),
                         ResourceUtils.getColor(R.color.sushi_navy_800),
                         27,
                         ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_micro)))
             }
-            if (!TextUtils.isEmpty(repository.getOfferMeaningSubtitle())) {
+            if (!TextUtils.isEmpty(repository.getOfferSubtitle())) {
                 data.add(
                     TextSnippetData(
-                        repository.getOfferMeaningSubtitle(),
+                        repository.getOfferSubtitle(),
                         ResourceUtils.getColor(R.color.sushi_grey_900),
                         14))
             }
