@@ -8,7 +8,7 @@ import com.application.zomato.newRestaurant.view.ResMenuCartActivity
 import com.application.zomato.newRestaurant.view.ReviewInteractionSource
 import com.appsflyer.R
 import com.google.android.material.tabs.TabLayout
-import com.library.zomato.ordering.utils.ZUtilKT
+import com.library.zomato.ordering.utils.applyTabVisibility
 import com.zomato.ui.lib.atom.ZTextView
 import com.zomato.ui.lib.organisms.snippets.rescards.v2type4.V2RestaurantCardDataType4
 
@@ -84,7 +84,7 @@ class ResMenuTabListener(val activity: ResMenuCartActivity) : TabLayout.OnTabSel
                             // Only when applyTabVisibility returns an index is that item
                             // refreshed; slideOutBlocks is true when moving right, for example
                             // from tab 1 to tab 3.
-                            ZUtilKT.applyTabVisibility(it, tabDataId)?.let {
+                            applyTabVisibility(it, tabDataId)?.let {
                                 activity.adapter?.apply {
                                     notifyItemChanged(
                                         it,

@@ -68,7 +68,7 @@ import com.library.zomato.ordering.restaurant.data.RestaurantSectionModel
 import com.library.zomato.ordering.restaurant.data.RestaurantSectionMultipleItemData
 import com.library.zomato.ordering.restaurant.data.RestaurantSectionSingleItemData
 import com.library.zomato.ordering.searchv14.viewmodels.ResSeperatorData
-import com.library.zomato.ordering.utils.ZUtilKT
+import com.library.zomato.ordering.utils.getSavedCart
 import com.zomato.restaurantkit.newRestaurant.models.RestaurantReviewData
 import com.zomato.restaurantkit.newRestaurant.models.RestaurantReviewHighlightsData
 import com.zomato.restaurantkit.newRestaurant.models.SectionFooterData
@@ -123,7 +123,7 @@ import java.util.Locale
 class RestaurantSectionItemsCurator {
     companion object {
         fun curateActionCard(data: BaseActionCardData?, rendererDataList: ArrayList<UniversalRvData>, holder: RestaurantMetaDataHolder?, resName: String?): UniversalRvData {
-            val savedCart = ZUtilKT.getSavedCart()
+            val savedCart = getSavedCart()
             // The card type this cart matches is takeaway when the saved cart is a takeaway cart,
             // and order otherwise, including when there is no saved cart.
             val cartType = if (savedCart?.isTakeaway == true) {

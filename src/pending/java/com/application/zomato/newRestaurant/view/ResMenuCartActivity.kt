@@ -146,7 +146,7 @@ import app.analytics2.AnalyticsEvent
 import app.ordering.lib.core.base.snippets.SnippetActionHandler
 import app.ordering.lib.core.cache.CacheEventBus
 import app.ordering.lib.core.home.SnippetRendererProvider
-import app.location.RatingDetailPopup
+import app.location.showRatingDetailPopup
 import app.location.RefreshDispatcher
 import app.ordering.lib.core.utils.ZUtil
 
@@ -351,7 +351,7 @@ class ResMenuCartActivity : MenuCartActivity(), RestaurantInteractor, Restaurant
 
     override fun onRatingViewClicked2(clickAction: ActionItemData) {
         when (clickAction.actionData) {
-            is RatingPopupData -> RatingDetailPopup.showRatingDetailPopup(
+            is RatingPopupData -> showRatingDetailPopup(
                 clickAction.actionData as RatingPopupData, this)
             is DeeplinkActionData -> (clickAction.actionData as DeeplinkActionData).takeIf {
                 // Deeplinks with a null or empty url are ignored.

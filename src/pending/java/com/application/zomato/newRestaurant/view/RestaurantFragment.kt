@@ -125,7 +125,7 @@ import com.library.zomato.ordering.restaurant.data.RestaurantHeaderExtraData
 import com.library.zomato.ordering.restaurant.data.RestaurantSectionSingleItemData
 import com.library.zomato.ordering.restaurant.rendererdata.RestaurantBasicInfoRendererData
 import com.library.zomato.ordering.restaurant.viewholder.RestaurantBasicInfoViewHolder
-import com.library.zomato.ordering.utils.ZUtilKT
+import com.library.zomato.ordering.utils.getSavedCart
 import com.zomato.commons.helpers.NumberUtils
 import com.zomato.ui.android.mvvm.viewmodel.fragment.LazyStubFragment
 import com.zomato.ui.android.utils.AppIndexing
@@ -327,7 +327,7 @@ class RestaurantFragment() :
 
                 var count = OrderPreferences.getCartItemsCount()
                 val index = indexOfItemType(CardStackItemsRendererData::class)
-                val cart = ZUtilKT.getSavedCart()
+                val cart = getSavedCart()
                 // The cart count only belongs to this page when the saved cart is of this restaurant
                 if (cart?.resId != viewModel?.sharedData?.resId) {
                     count = 0
