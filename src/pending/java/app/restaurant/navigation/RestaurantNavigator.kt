@@ -216,7 +216,9 @@ class RestaurantNavigator : RestaurantActionsView {
             activity.startActivity(
                 MenuCartActivity.createIntent(
                     activity,
-                    activityBundle
+                    activityBundle,
+                    0,
+                    null
                 )
             )
 

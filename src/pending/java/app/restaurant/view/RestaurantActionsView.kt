@@ -18,7 +18,7 @@ import com.zomato.zdatakit.restaurantModals.Review
  */
 interface RestaurantActionsView : IndexCallback {
 
-    fun showRatingSummary(statusCode: Int, rating: Double, title: String, subtitle: String)
+    fun showRatingSummary(statusCode: Int, rating: Double, title: String?, subtitle: String?)
     fun openPhotoGallery(eventId: Bundle)
     fun openScreen(eventData: String, deepLink: Bundle)
     fun showCollection(data: CollectionData)
@@ -40,9 +40,9 @@ interface RestaurantActionsView : IndexCallback {
      */
     fun showBookingConfirmation(msgEvent: Int, eventName: String, msgEvent1: String, msgEvent2: String, msgEvent3: Int, isSuccess: Boolean)
     fun openOrderFlow(eventData: Bundle, resId: Int)
-    fun openTab(resId: Int?, eventData: Bundle)
+    fun openTab(resId: Int?, eventData: Bundle?)
     fun openReviews(eventData: Bundle)
-    fun showRedData(eventData: RedData, showIncludedItems: Bundle)
+    fun showRedData(eventData: RedData, showIncludedItems: Bundle?)
     fun openDirections(resId: Bundle)
     /**
      * Receives the restaurant id, a previous search id that may be empty, and extra event
@@ -53,9 +53,9 @@ interface RestaurantActionsView : IndexCallback {
     fun showImages(eventData: ArrayList<String>, resId: Int, msgEvent: Int)
     fun getPageTitle(): String
     fun showToast(msgEvent: String)
-    fun openBookingItem(eventName: BookingItemModelData, msgEvent: Bundle, msgEvent1: String)
+    fun openBookingItem(eventName: BookingItemModelData, msgEvent: Bundle?, msgEvent1: String)
     fun showMenuItems(questionId: Int, eventData: List<TextMenu>)
-    fun requestPermissions(eventData: Array<String>, questionId: Int, msgEvent: String)
+    fun requestPermissions(eventData: Array<String>, questionId: Int, msgEvent: String?)
     fun openShare(resId: String, eventData: String, eventName: String, msgEvent: String)
     /**
      * Metadata supplied here is what later actions, such as photo upload, read the restaurant id
