@@ -8,7 +8,7 @@ import app.rv.holders.BaseScaleRenderer
 import com.application.zomato.R
 import com.application.zomato.red.thankyoupage.BeldaVikModel
 import com.zomato.ui.lib.data.text.ZTextData
-import com.zomato.ui.lib.utils.buildIconTextSpanDefault
+import com.zomato.ui.lib.utils.buildIconTextSpan
 import com.zomato.ui.lib.utils.getPixelOffset
 import com.zomato.ui.lib.utils.getPlaceholderDrawableDefault
 import com.zomato.ui.lib.utils.parseHexCharacter
@@ -87,7 +87,7 @@ class BeldaVikContentRenderer(
                     )
                 )
 
-                it.primaryButton?.let {
+                it.firstButton.let {
                     with(beldaVikModel.actionButton) {
                         // A null button, null title or empty title all count as absent, so the
                         // button is hidden rather than shown blank.
@@ -96,12 +96,12 @@ class BeldaVikContentRenderer(
                         // Visibility is set in both branches because recycled holders keep the
                         // state left by the previous item.
                         if (buttonText != null) {
-                            it.text = buildIconTextSpanDefault(
+                            it.text = buildIconTextSpan(
                                 it.context,
                                 false,
-                                this?.icon.parseHexCharacter(),
+                                parseHexCharacter(this?.icon),
                                 buttonText,
-                                it.context.getPixelOffset(R.dimen.sushi_spacing_micro),
+                                it.context.getPixelOffset(R.dimen.sushi_spacing_micro).toFloat(),
                                 -1
                             )
                             it.visibility = View.VISIBLE
@@ -109,29 +109,29 @@ class BeldaVikContentRenderer(
                             it.visibility = View.GONE
                     }
 
-                    // The click listener is set even when the button is hidden, and passes the
-                    // model's button, which may be null; the listener receives that null as is.
+                    // The click listener is set even when the button is hidden, and hands the
+                    // button's deeplink to the listener; a missing button or deeplink does nothing.
                     it.setOnClickListener {
-                        interactionListener?.onActionButtonClick(
-                            beldaVikModel.actionButton
-                        )
+                        beldaVikModel.actionButton?.deeplink?.let { deeplink ->
+                            interactionListener?.onText(deeplink)
+                        }
                     }
 
                 }
 
                 // Mirrors the primary button but reads actionButton2, so each button reports its
                 // own model to the listener.
-                it.secondaryButton?.let {
+                it.secondButton.let {
                     with(beldaVikModel.actionButton2) {
                         val buttonText = this?.title?.takeIf { it.length > 0 }
 
                         if (buttonText != null) {
-                            it.text = buildIconTextSpanDefault(
+                            it.text = buildIconTextSpan(
                                 it.context,
                                 false,
-                                this?.icon.parseHexCharacter(),
+                                parseHexCharacter(this?.icon),
                                 buttonText,
-                                it.context.getPixelOffset(R.dimen.sushi_spacing_micro),
+                                it.context.getPixelOffset(R.dimen.sushi_spacing_micro).toFloat(),
                                 it.resources.getColor(R.color.sushi_grey_200)
                             )
                             it.visibility = View.VISIBLE
@@ -140,9 +140,9 @@ class BeldaVikContentRenderer(
                     }
 
                     it.setOnClickListener {
-                        interactionListener?.onActionButtonClick(
-                            beldaVikModel.actionButton2
-                        )
+                        beldaVikModel.actionButton2?.deeplink?.let { deeplink ->
+                            interactionListener?.onText(deeplink)
+                        }
                     }
                 }
             }
