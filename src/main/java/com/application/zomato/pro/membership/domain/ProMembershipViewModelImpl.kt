@@ -1,14 +1,29 @@
 package com.application.zomato.pro.membership.domain
 
+import android.os.Bundle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.android.library.common.events.LocationUpdated
-import app.android.library.common.events.UserStatusUpdated
-import app.events.EventBus
 import app.analytics5.SingleLiveEvent
-import app.client.core.gold.model.GoldActivationResponseData
+import app.events.Event
+import app.events.EventBus
+import app.library.ui.common.events.EventKeys
+import app.location.PageKeyProviderC
+import app.location.PageKeyProviderD
 import app.pro.membership.model.ProMembershipPageModel
+import app.promo.data.GoldActivationData
+import com.application.zomato.pro.planPage.data.ProHomePageData
+import com.application.zomato.red.data.PurchaseOrder
+import com.zomato.ui.lib.organisms.snippets.form.type1.ZFormSnippetDataType1
+import com.zomato.ui.lib.organisms.snippets.share.type1.ZShareSnippetDataType1
+import java.util.concurrent.atomic.AtomicReference
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import pro.membership.state.MembershipAction
 import pro.membership.state.MembershipError
 import pro.membership.state.MembershipExceptionHandler
@@ -20,16 +35,6 @@ import pro.membership.state.ProMembershipView
 import pro.membership.state.ProMembershipViewModel
 import pro.membership.state.SnippetMapper
 import pro.membership.state.ThankYouTrackData
-import com.application.zomato.pro.planPage.data.ProHomePageData
-import com.zomato.ui.lib.organisms.snippets.form.type1.ZFormSnippetDataType1
-import com.zomato.ui.lib.organisms.snippets.share.type1.ZShareSnippetDataType1
-import kotlin.coroutines.CoroutineContext
-import kotlinx.coroutines.CoroutineExceptionHandler
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 class ProMembershipViewModelImpl(
     internal val initialPageData: ProHomePageData?,
@@ -48,36 +53,36 @@ class ProMembershipViewModelImpl(
     // To avoid duplicate data call
     private var loadJob: Job? = null
 
-    override val pageModel: LiveData<ProMembershipPageModel>? = repo.pageModel
+    override val pageModel: LiveData<ProMembershipPageModel> = repo.getPageModel()
 
     override val formEvents = SingleLiveEvent<PlanPriceData>()
     override val shareEvents = SingleLiveEvent<ThankYouTrackData>()
     override val closeEvents = SingleLiveEvent<Unit>()
 
-    private val sharedObserver = MembershipStatusObserver(this)
+    private val sharedObserver = MembershipStatusObserver<Event>(this)
 
     /**
      * Both subscriptions are undone in onCleared; the two lists must stay in step or the observer
      * outlives the ViewModel.
      */
     init {
-        EventBus.subscribe(LocationUpdated, sharedObserver)
-        EventBus.subscribe(UserStatusUpdated, sharedObserver)
+        EventBus.subscribe(PageKeyProviderC, sharedObserver)
+        EventBus.subscribe(PageKeyProviderD, sharedObserver)
     }
 
     override fun openShare(type: ZShareSnippetDataType1?) {
         type?.let { item ->
-            ProMembershipTrackingHelper.runInBackground(ProMembershipTrackingHelperTrackShareSnippetShareTapClosure(item))
+            ProMembershipTrackingHelper.executeAsync(ProMembershipTrackingHelperTrackShareSnippetShareTapClosure(item))
         }
     }
 
     override fun updateShare(type: ZShareSnippetDataType1?) {
         type?.let { item ->
-            ProMembershipTrackingHelper.runInBackground(ProMembershipTrackingHelperTrackShareSnippetCopyTapClosure(item))
+            ProMembershipTrackingHelper.executeAsync(ProMembershipTrackingHelperTrackShareSnippetCopyTapClosure(item))
         }
     }
 
-    override fun loadPage(loading: Boolean) {
+    override fun setLoading(loading: Boolean) {
 
         // While a load is still running, a second call is ignored, so repeated triggers never
         // start overlapping page fetches.
@@ -85,18 +90,43 @@ class ProMembershipViewModelImpl(
 
         loadJob = launch(
             CoroutineExceptionHandler { _, it ->
-                ProMembershipTrackingHelper.runInBackground(
-                    ProMembershipTrackingHelperTrackPageLoadFailureClosure(repo.pageKey)
+                ProMembershipTrackingHelper.executeAsync(
+                    ProMembershipTrackingHelperTrackPageLoadFailureClosure(repo.getSource())
                 )
-                // A failed load is shown as a retryable error whose retry calls loadPage(false)
+                // A failed load is shown as a retryable error whose retry calls setLoading(false)
                 // again; tracking runs first, in the background.
-                repo.setError(MembershipError.RetryableError(Exception(it)) { loadPage(false) })
+                repo.setError(MembershipError.RetryableError(Exception(it)) { setLoading(false) })
             },
             block = ProMembershipViewModelImplLoadPageClosure(this)
         )
     }
 
-    override fun handleFormActionButtonClicked(data: ZFormSnippetDataType1?, inputFieldText: CharSequence) {
+    suspend fun loadPage(loadPageClosure: ProMembershipViewModelImplLoadPageClosure) {
+        val pageDataRef = AtomicReference<ProHomePageData?>(ProHomePageData())
+        // The closure stores the fetched page in pageDataRef
+        withContext(Dispatchers.IO, ProMembershipViewModelImplLoadPageClosure1x1(loadPageClosure, pageDataRef))
+        // The cast fails if the closure leaves null in pageDataRef; otherwise data is whatever it
+        // stored, or the empty ProHomePageData it started with.
+        val data = pageDataRef.get() as ProHomePageData
+        pageData = data
+
+        val snippetList = data.snippets
+        val curatedSnippets = curator.mapSnippets(snippetList)
+        // An empty curated list is treated as a load failure, so no Content state is published and
+        // the success event is not tracked.
+        if (curatedSnippets.isEmpty()) {
+            throw Exception("Curated list is empty")
+        }
+
+        repo.handleEvent(MembershipState.ItemsLoaded(curatedSnippets))
+
+        // A missing viewType is tracked as an empty string.
+        ProMembershipTrackingHelper.executeAsync(
+            ProMembershipTrackingHelperTrackPageLoadSuccessClosure(data, repo.getSource(), data.viewType ?: "")
+        )
+    }
+
+    override fun showForm(data: ZFormSnippetDataType1?, inputFieldText: CharSequence?) {
         val code = inputFieldText.toString()
         launch(
             CoroutineExceptionHandler { _, it ->
@@ -111,7 +141,7 @@ class ProMembershipViewModelImpl(
 
             // A response without a body counts as a failure, so the handler above reports it as a
             // form submit error.
-            val responseData = response.response ?: throw Exception("GoldActivationResponse data is null")
+            val responseData = response?.response ?: throw Exception("GoldActivationResponse data is null")
 
             val trackingHelper = ProMembershipTrackingHelper
             // With no page data, an empty view type is tracked.
@@ -120,7 +150,7 @@ class ProMembershipViewModelImpl(
             // Any status other than exactly "success" is tracked as a rejected code, and neither
             // the cart nor a purchase is started.
             if (responseData.status != "success") {
-                trackingHelper.runInBackground(
+                trackingHelper.executeAsync(
                     ProMembershipTrackingHelperTrackActivationExtensionCodeAppliedClosure(code, responseData.message, false, pageType)
                 )
             } else {
@@ -135,7 +165,7 @@ class ProMembershipViewModelImpl(
                         makePurchaseCall(data, responseData)
                     }
                 }
-                trackingHelper.runInBackground(
+                trackingHelper.executeAsync(
                     ProMembershipTrackingHelperTrackActivationExtensionCodeAppliedClosure(code, "", true, pageType)
                 )
             }
@@ -145,17 +175,46 @@ class ProMembershipViewModelImpl(
     }
 
     // Starts the purchase in its own coroutine, so the caller does not wait for it
-    private suspend fun makePurchaseCall(data: ZFormSnippetDataType1?, responseData: GoldActivationResponseData) {
+    private suspend fun makePurchaseCall(data: ZFormSnippetDataType1?, responseData: GoldActivationData) {
         launch(
             MembershipExceptionHandler(CoroutineExceptionHandler.Key, this, data),
             block = ProMembershipViewModelImplMakePurchaseCallClosure2(this, responseData)
         )
     }
 
+    suspend fun makePurchaseCall(goldActivationData: GoldActivationData) {
+        var purchaseOrder: PurchaseOrder? = PurchaseOrder()
+        withContext(Dispatchers.IO) {
+            purchaseOrder = fetcher.createOrder(goldActivationData)
+        }
+
+        // Only code 0 counts as success; any other code posts the failure event and then throws to
+        // the caller.
+        val order = purchaseOrder
+        if (order != null && order.getCode() == 0) {
+            val bundle = Bundle().apply {
+                putInt("Plan_Id", goldActivationData.data.planId)
+                putString("Transaction_ID", order.getTransactionID())
+                putString("Subscription_ID", order.getSubscriptionId())
+            }
+            val thankYouPage = order.getThankYouPage()
+            // postValue lets this run off the main thread, though quick repeated posts may be
+            // merged into the last value.
+            shareEvents.postValue(ThankYouTrackData(thankYouPage, bundle))
+        } else {
+            // The failure event is posted on the main thread, and the exception is thrown only
+            // after that post returns.
+            withContext(Dispatchers.Main) {
+                EventBus.publish(Event(EventKeys.goldPurchaseFailed))
+            }
+            throw Exception("GoldPurchaseAction failed")
+        }
+    }
+
     override fun onCleared() {
         super.onCleared()
-        EventBus.unsubscribe(LocationUpdated, sharedObserver)
-        EventBus.unsubscribe(UserStatusUpdated, sharedObserver)
+        EventBus.unsubscribe(PageKeyProviderC, sharedObserver)
+        EventBus.unsubscribe(PageKeyProviderD, sharedObserver)
     }
 
 }
