@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
  * entry point.
  */
 internal class LockdownStoriesViewModel(
-    private val lockdownStoriesRepository: AldaNorRepository,
+    internal val lockdownStoriesRepository: AldaNorRepository,
     private val piggybackData: ZStoryPiggybackData?
 ) : ViewModel(), ZStoryTypeRepository {
 

@@ -191,7 +191,7 @@ class ObriRaViewModel constructor(
                         }
                     }
                     1 -> {
-                        showErrorOverlay(resource.message, ObriRaViewModelImplSpecialInlinedApplyLambda1x1(this))
+                        showErrorOverlay(resource.message, ObriRaViewModelImplSpecialInlinedApplyLambda1x1(this@ObriRaViewModel))
                     }
                     2 -> {
                         // Loading keeps overlayType 0 and relies on loadingState to show progress.
@@ -232,7 +232,7 @@ class ObriRaViewModel constructor(
                         // action needs that request.
                         val request = addContactRequest
                         if (request != null) {
-                            showErrorOverlay(resource.message, ObriRaViewModelImplSpecialInlinedApplyLambda2x1(request, this, resource))
+                            showErrorOverlay(resource.message, ObriRaViewModelImplSpecialInlinedApplyLambda2x1(request, this@ObriRaViewModel, resource))
                         }
                     }
                 }

@@ -22,7 +22,7 @@ class VerificationWebViewClient(private val fragment: BankTransferInstructionFra
         val overlayData = NitroOverlayData()
         // Overlay type 0 is applied once the page has loaded.
         overlayData.setOverlayType(0)
-        val overlay = fragment.fragmentView.findViewById<NitroOverlay>(R.id.web_view_overlay)
+        val overlay = fragment.fragmentView.findViewById<NitroOverlay<NitroOverlayData>>(R.id.web_view_overlay)
         overlay?.setItem(overlayData)
     }
 

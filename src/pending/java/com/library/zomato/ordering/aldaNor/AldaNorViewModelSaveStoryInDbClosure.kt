@@ -1,14 +1,14 @@
 package com.library.zomato.ordering.aldaNor
 
-import app.core.ordering.feature.stories.ZStoriesViewModel
+import app.stories.LockdownStoriesViewModel
 import com.library.zomato.ordering.aldaNor.data.AldaNorCollectionData
 import kotlinx.coroutines.CoroutineScope
 
 /**
  * Persists one collection through the view model's repository when run inside a coroutine scope.
  */
-class AldaNorViewModelSaveStoryInDbClosure(
-    private val viewModel: ZStoriesViewModel,
+internal class AldaNorViewModelSaveStoryInDbClosure(
+    private val viewModel: LockdownStoriesViewModel,
     private val story: AldaNorCollectionData
 ) : suspend (CoroutineScope) -> Unit {
 
@@ -16,6 +16,6 @@ class AldaNorViewModelSaveStoryInDbClosure(
      * The scope argument is not used; the save runs in the caller's coroutine.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.repository.saveCollection(story)
+        viewModel.lockdownStoriesRepository.saveCollection(story)
     }
 }

@@ -151,7 +151,7 @@ class RalreRioCartFragment : BaseBottomSheetProviderFragment(), Reloadable {
             itemAnimator = CartItemAnimator()
             layoutManager =
                 SpanLayoutConfigGridLayoutManager(this@RalreRioCartFragment.context, spanSizeLookup = CartSpanSizeLookup(this@RalreRioCartFragment)).apply {
-                    M = true
+                    recycleChildrenOnDetach = true
                 }
             adapter = this@RalreRioCartFragment.adapter
             // The slide-from-bottom animation runs on the first layout of the list items.

@@ -188,7 +188,7 @@ class ValdaLorFragment : BaseFragment() {
             layoutManager = SpanLayoutConfigGridLayoutManager(this@ValdaLorFragment.context,
                 spanLayoutConfigGetter = ValdaLorSpanConfigProvider(this@ValdaLorFragment)).apply {
                 // Flag on LinearLayoutManager, enabled for this list
-                M = true
+                recycleChildrenOnDetach = true
             }
         }
 

@@ -467,7 +467,7 @@ class InstructionsFragment : TabFragment(), FormFieldInteraction {
         }
         requireView().findViewById<RecyclerView>(R.id.recycler_view)?.apply {
             layoutManager = SpanLayoutConfigGridLayoutManager(this@InstructionsFragment.context, spanLayoutConfigGetter = spanItemProvider).apply {
-                M = true
+                recycleChildrenOnDetach = true
             }
         }
 

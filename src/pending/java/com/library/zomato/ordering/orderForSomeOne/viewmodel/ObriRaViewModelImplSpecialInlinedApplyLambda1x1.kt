@@ -3,10 +3,10 @@ package com.library.zomato.ordering.orderForSomeOne.viewmodel
 import ordering.contacts.viewmodel.ObriRaViewModel
 
 /**
- * Deferred callback that tells the contact-list observer's view model to proceed when it runs.
+ * Deferred callback that tells the view model to proceed (fetch the contacts again) when it runs.
  */
-class ObriRaViewModelImplSpecialInlinedApplyLambda1x1(private val observer: ObriRaViewModel.ContactListObserver) : () -> Unit {
+class ObriRaViewModelImplSpecialInlinedApplyLambda1x1(private val viewModel: ObriRaViewModel) : () -> Unit {
     override fun invoke() {
-        observer.viewModel.proceed()
+        viewModel.proceed()
     }
 }

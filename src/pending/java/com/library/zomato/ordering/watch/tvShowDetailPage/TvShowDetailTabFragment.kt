@@ -67,7 +67,7 @@ class TvShowDetailTabFragment : Fragment() {
             layoutManager = TvShowDetailLayoutManager(
                 spanLookup, this@TvShowDetailTabFragment.requireContext(), spanLookup, this@TvShowDetailTabFragment
             )
-            (layoutManager as? LinearLayoutManager)?.apply { M = true }
+            (layoutManager as? LinearLayoutManager)?.apply { recycleChildrenOnDetach = true }
             setHasFixedSize(true)
             layoutAnimation = AnimationUtils.loadLayoutAnimation(
                 this@TvShowDetailTabFragment.context, R.anim.layout_animation_fall_down

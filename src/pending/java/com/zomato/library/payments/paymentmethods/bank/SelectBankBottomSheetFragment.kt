@@ -66,19 +66,19 @@ class SelectBankBottomSheetFragment : BaseBottomSheetProviderFragment() {
         // The height is adjusted after layout, once the view has a parent sheet to measure
         // against.
         fragmentView.post(BottomSheetHeightAdjuster(this))
-        val selectBanks = fragmentView.findViewById<ZRadioGroup>(R.id.select_bank_options)
+        val selectBanks = fragmentView.findViewById<ZRadioGroup<SelectableBank>>(R.id.select_bank_options)
 
-        selectBanks.setItemSelectionListener(object : CheckSelectionListener<ListItemData> {
-            override fun onItemChecked(data: ListItemData?) {
+        selectBanks.setItemSelectionListener(object : CheckSelectionListener<SelectableBank> {
+            override fun onItemChecked(data: SelectableBank?) {
                 // The unchecked cast fails with an exception if the radio group holds items other
                 // than SelectableBank; a null item then fails at the non-null assertion below.
                 data as SelectableBank?
                 communicator.onBankSelected(data?.bankCode!!)
                 // Dismiss the sheet shortly after a bank has been picked
-                Handler(Looper.getMainLooper()).postDelayed(BottomSheetDismisser(this), 200)
+                Handler(Looper.getMainLooper()).postDelayed(BottomSheetDismisser(this@SelectBankBottomSheetFragment), 200)
             }
 
-            override fun onItemUnchecked(data: ListItemData?) {
+            override fun onItemUnchecked(data: SelectableBank?) {
                 data as SelectableBank?
             }
         })
@@ -95,7 +95,7 @@ class SelectBankBottomSheetFragment : BaseBottomSheetProviderFragment() {
         val sidePadding = ResourceUtils.getDimensionPixelOffset(R.dimen.nitro_side_padding)
         selectBanks.items = banks
         selectBanks.setupChildViewsWithCustomSidePadding(sidePadding)
-        selectBanks.populateViews()
+        selectBanks.bindCheckListeners()
     }
 
     override fun onDestroyView() {

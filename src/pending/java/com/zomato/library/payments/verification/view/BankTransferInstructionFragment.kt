@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.analytics5.SessionManager
+import app.payments.verification.view.VerificationWebViewClient
 import com.zomato.ui.android.R
 import com.zomato.ui.android.overlay.NitroOverlay
 import com.zomato.ui.android.overlay.NitroOverlayData
@@ -45,7 +46,7 @@ class BankTransferInstructionFragment : Fragment() {
         val item = NitroOverlayData()
         // Overlay type 2 is set as given. Its meaning comes from NitroOverlay.
         item.overlayType = 2
-        fragmentView.findViewById<NitroOverlay>(R.id.web_view_overlay)?.item = item
+        fragmentView.findViewById<NitroOverlay<NitroOverlayData>>(R.id.web_view_overlay)?.setItem(item)
         val webView = fragmentView.findViewById<ObservableWebView>(R.id.web_view)
         WebViewHelper.setupWebView(webView)
         // A URL is loaded only when the argument really is an InstructionIM. Otherwise the web

@@ -40,6 +40,8 @@ class ZV2ImageTextSnippetType10 @JvmOverloads constructor(
     private val title: com.zomato.ui.lib.atom.ZTextView get() = findViewById(R.id.title)
     private val subtitle: com.zomato.ui.lib.atom.ZTextView get() = findViewById(R.id.subtitle)
     private val rightAction: com.zomato.ui.lib.atom.ZButton get() = findViewById(R.id.rightAction)
+    private val leftIcon: com.zomato.ui.lib.atom.ZIconFontTextView? get() = findViewById(R.id.leftIcon)
+    private val rightIcon: com.zomato.ui.lib.atom.ZIconFontTextView? get() = findViewById(R.id.rightIcon)
 
     init {
         inflate(context, R.layout.layout_v2_image_text_snippet_type_10, this)
@@ -102,7 +104,7 @@ class ZV2ImageTextSnippetType10 @JvmOverloads constructor(
                 image?.visibility = View.GONE
                 lottieImageAnimaation?.run {
                     visibility = View.VISIBLE
-                    setAnimationFromUrl(it.url)
+                    setAnimationFromUrl(it.url!!)
                     playAnimation()
                 }
             } ?: run {
