@@ -45,6 +45,9 @@ class ZButton @JvmOverloads constructor(
         @JvmField
         val OUTLINE_TYPES = arrayOf("outline", "outlined")
 
+        /** The button type of a toggle button among a row of buttons. */
+        const val TOGGLE_BUTTON_TYPE = "toggle"
+
         /** The static form of setDataWithVisibility, for a button that may be absent. */
         @JvmStatic
         fun setDataWithVisibility(viewToShowOrHide: ZButton?, data: ButtonData?) = viewToShowOrHide?.updateVisibility(data)

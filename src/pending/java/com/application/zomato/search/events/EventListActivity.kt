@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentTransaction as d0
  */
 class EventListActivity : ToolbarActivity(), ComponentLocator {
 
-    companion object
+    companion object {}
 
     /**
      * Fragments look up collaborators here: StringCallback resolves to this activity,

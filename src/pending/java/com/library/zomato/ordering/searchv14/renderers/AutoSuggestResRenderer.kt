@@ -7,7 +7,6 @@ import app.search.fragment.listeners.SearchItemListener
 import app.search.autosuggest.ui.AutoSuggestResViewHolder
 import app.search.autosuggest.ui.ClickActionListener
 import app.utils.ResourceHelper
-import app.ui.kit.commons.utils.AppUtils
 import app.rv.holders.BaseScaleRenderer
 import f.b.b.a.tracking.TrackingHolder
 import com.library.zomato.ordering.R
@@ -16,6 +15,7 @@ import com.zomato.ui.lib.data.text.ZTextData
 import com.zomato.ui.lib.organisms.snippets.rescards.ZResCardBaseHelper
 import com.zomato.ui.lib.utils.createRoundedBackground
 import com.zomato.ui.lib.utils.getPlaceholderDrawableDefault
+import com.zomato.ui.lib.utils.parseColorOrDefault
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import com.zomato.ui.lib.utils.setChildrenAlphaExcept
 import com.zomato.ui.lib.utils.setOverlayIcon
@@ -40,10 +40,10 @@ class AutoSuggestResRenderer(
             val overlayIcon = autoSuggestData?.image?.overlayIcon
             // Both overlay views are passed so the helper can show or hide them by whether an
             // overlay icon is present.
-            setOverlayIcon(overlay, ovelayIcon, overlayIcon)
+            this.overlayIcon?.let { iconView -> setOverlayIcon(overlayView, iconView, overlayIcon) }
 
             /* Set res icon */
-            ZResCardBaseHelper.setImage(resIcon, autoSuggestData?.image)
+            with(ZResCardBaseHelper) { resIcon.setImageBackground(autoSuggestData?.image) }
 
             /* Load image with a placeholder drawable */
             ZImageLoader.loadImageWithDrawable(
@@ -59,7 +59,7 @@ class AutoSuggestResRenderer(
                                 // fifty-percent black is used instead.
                                 createRoundedBackground(
                                         resIcon,
-                                        AppUtils.parseColorOr(autoSuggestData?.image?.backgroundColorHex, ResourceHelper.getColor(R.color.color_black_trans_fifty)),
+                                        parseColorOrDefault(autoSuggestData?.image?.backgroundColorHex, ResourceHelper.getColor(R.color.color_black_trans_fifty)),
                                         0F )
                             }
                             ?: getPlaceholderDrawableDefault(autoSuggestData?.image?.placeHolderColor, resIcon))
@@ -79,7 +79,7 @@ class AutoSuggestResRenderer(
             /* Set and bind rating view */
             autoSuggestData?.ratingSnippetItemData?.let { ratingData ->
                 this.ratingView.visibility = View.VISIBLE
-                this.ratingView.setRatingWithBackground(ratingData)
+                this.ratingView.bindRatingData(ratingData)
             } ?: run {
                 this.ratingView.visibility = View.GONE
             }

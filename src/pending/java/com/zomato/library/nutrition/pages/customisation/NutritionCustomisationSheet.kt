@@ -119,7 +119,7 @@ class NutritionCustomisationSheet :
     fun getViewModel() = viewModelLazy
     fun getAdapter() = adapterLazy
 
-    private val sheetRatio = 0.8
+    internal val sheetRatio = 0.8
 
     private var cartButton: NutritionCartButton? = null
 

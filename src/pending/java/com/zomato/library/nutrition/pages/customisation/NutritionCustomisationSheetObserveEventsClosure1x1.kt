@@ -10,7 +10,7 @@ import com.zomato.ui.android.utils.ViewUtils
  * Resizes the sheet to its content height after the list changes, capped by the sheet ratio.
  */
 internal class NutritionCustomisationSheetObserveEventsClosure1x1(
-    private val observer: CustomisationItemsObserver
+    private val observer: CustomisationItemsObserver<*>
 ) : (RecyclerView) -> Unit {
     override fun invoke(recyclerView: RecyclerView) {
         val sheet = observer.sheet

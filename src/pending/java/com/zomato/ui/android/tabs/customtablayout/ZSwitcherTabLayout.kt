@@ -44,8 +44,8 @@ class ZSwitcherTabLayout @JvmOverloads constructor(
             if (data.titleText != null && titleTextView != null) {
                 val zTextData = ZTextData.create(
                     fontType = 24,
-                    text = data.titleText,
-                    colorResId = if (data.isEnabled) R.color.sushi_white else R.color.sushi_grey_500
+                    textData = data.titleText,
+                    colorResId = if (data.enabled) R.color.sushi_white else R.color.sushi_grey_500
                 )
 
                 titleTextView.setZTextDataDefault(zTextData)
@@ -55,8 +55,8 @@ class ZSwitcherTabLayout @JvmOverloads constructor(
             if (subtitleTextView != null) {
                 val zTextData = ZTextData.create(
                     fontType = 21,
-                    text = data.subtitleText,
-                    colorResId = if (data.isEnabled) R.color.sushi_grey_300 else R.color.sushi_grey_400
+                    textData = data.subtitleText,
+                    colorResId = if (data.enabled) R.color.sushi_grey_300 else R.color.sushi_grey_400
                 )
                 subtitleTextView.setZTextDataDefault(zTextData)
             }
@@ -76,8 +76,8 @@ class ZSwitcherTabLayout @JvmOverloads constructor(
             }
         }
 
+        // Setting the custom view refreshes the tab's view.
         tab.customView = tabView
-        tab.updateView()
         super.addTab(tab, position, setSelected)
         // Tab containers exist only after super.addTab, so padding is cleared afterwards.
         val tabView1 = (tab.customView?.parent as? ViewGroup)
@@ -116,14 +116,14 @@ class ZSwitcherTabLayout @JvmOverloads constructor(
         // Each call adds another listener to the pager.
         this.viewPager?.addOnAdapterChangeListener(AdapterChangeListener())
         // The background uses the same grey for fill and stroke, half a dp wide.
-        ViewUtils.setRoundedStrokedBackground(
+        ViewUtils.setStrokedBackground(
             this,
             ResourceHelper.getColor(R.color.sushi_grey_100),
             ResourceHelper.getDimension(R.dimen.z_switcher_tab_corner_radius),
             ResourceHelper.getColor(R.color.sushi_grey_100),
             ResourceHelper.getDimensionPixelSize(R.dimen.half_dp)
         )
-        super.setupWithViewPager(viewPager, autoRefresh, false)
+        super.setupWithViewPager(viewPager, autoRefresh)
     }
 
 

@@ -38,7 +38,8 @@ data class TitleRvData(
     override val id: String? = null,
     var layoutConfigData: LayoutConfigData? = null,
     override var spacingConfiguration: SpacingConfiguration? = null,
-    override var position: Int = Int.MIN_VALUE
+    override var position: Int = Int.MIN_VALUE,
+    val cornerRadius: Float? = null
 ) : TitleHolder, UniversalRvData, BackgroundColorItem, Identifiable, SpacingConfigurationHolder,PositionAware {
     /**
      * Each side's spacing is resolved by ListUtils from this item itself, so the result follows

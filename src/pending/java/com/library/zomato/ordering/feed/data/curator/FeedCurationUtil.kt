@@ -138,10 +138,10 @@ object FeedCurationUtil {
             } else {
                 R.dimen.sushi_spacing_femto
             }
-            // The first positional argument is passed as the padding value, while marginTopInt and
-            // marginBottomInt both take topPadding, so bottomPadding never reaches a margin.
+            // bottomPadding is the bottom padding, while marginTop and marginBottom both take
+            // topPadding, so bottomPadding never reaches a margin.
             layoutConfigData = LayoutConfigData(
-                bottomPadding,
+                paddingBottom = bottomPadding,
                 marginTop = topPadding,
                 marginBottom = topPadding,
                 marginStart = R.dimen.sushi_spacing_macro,
@@ -189,7 +189,7 @@ object FeedCurationUtil {
 
     fun createZTextViewItemRendererData(data: TextData?): ZTextViewItemRendererData {
         return ZTextViewItemRendererData(
-            carouselItem = ZTextViewItemData(
+            textViewItemData = ZTextViewItemData(
                 textData = ZTextData.create(24, data),
                 textColorAttr = android.R.attr.textColorPrimary
             )
