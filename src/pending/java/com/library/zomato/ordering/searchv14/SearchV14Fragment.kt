@@ -724,5 +724,5 @@ open class SearchV14Fragment : LocationFragment(), SearchViewModel.Interaction, 
 
     }
 
-    companion object
+    companion object {}
 }

@@ -91,5 +91,5 @@ class ReviewSearchFragment : ViewModelFragment() {
         )
     }
 
-    companion object
+    companion object {}
 }

@@ -12,11 +12,11 @@ import androidx.lifecycle.ViewModel
 import ui.rv.snap.ActionItemClickListener
 import app.ui.callbacks.RestaurantClickListener
 import app.common.ui.lib.text.TextHelperUtility
-import app.cart.viewmodel.VideoPlayerListener
+import app.cart.viewmodel.CardViewModel.VideoPlayerListener
 import app.analytics5.SingleLiveEvent
 import app.config.token.NetworkUtils
 import com.zomato.commons.helpers.ResourceUtils
-import app.ordering.library.core.video.fullscreen.FullScreenVideoPlayer0Event
+import f.a.a.a.fullscreen.state.FullScreenState
 import app.ordering.library.core.video.fullscreen.OverlayRefreshClickListener
 
 import com.library.zomato.ordering.R
@@ -25,6 +25,7 @@ import com.library.zomato.ordering.fullScreenVideoType1.data.models.FullScreenVi
 import com.zomato.commons.network.Resource
 import com.zomato.ui.android.overlay.NitroOverlayData
 import com.zomato.ui.lib.data.ColorData
+import com.zomato.ui.lib.data.text.ZColorData
 import com.zomato.ui.lib.data.action.ActionItemData
 import com.zomato.ui.lib.data.action.DeeplinkActionData
 import com.zomato.ui.lib.data.config.LayoutConfigData
@@ -90,9 +91,8 @@ class FullScreenVideoPlayer0ViewModel(val repository: FullScreenVideoPlayer0Repo
                         // ncvType is 1 when the network is reachable and 0 when it is not, so the
                         // same failure can show two different overlay variants.
                         overlayData.ncvType = if (NetworkUtils.isNetworkAvailable()) 1 else 0
-                        // The refresh listener holds this transform object and is set again on
-                        // every error emission.
-                        overlayData.ncvRefreshClickListener = OverlayRefreshClickListener(this)
+                        // The refresh listener is set again on every error emission.
+                        overlayData.ncvRefreshClickListener = OverlayRefreshClickListener(this@FullScreenVideoPlayer0ViewModel)
                         overlayData
                     }
                     2 -> {
@@ -132,7 +132,7 @@ class FullScreenVideoPlayer0ViewModel(val repository: FullScreenVideoPlayer0Repo
         }
     }
 
-    val eventLiveData: SingleLiveEvent<FullScreenVideoPlayer0Event> = SingleLiveEvent<FullScreenVideoPlayer0Event>()
+    val eventLiveData: SingleLiveEvent<FullScreenState> = SingleLiveEvent<FullScreenState>()
 
     private val items = ArrayList<UniversalRvData>()
 
@@ -179,15 +179,15 @@ class FullScreenVideoPlayer0ViewModel(val repository: FullScreenVideoPlayer0Repo
                                     list.add(
                                         ZTextViewItemRendererData(
                                             ZTextViewItemData(
-                                                coloredTextData = title,
-                                                bgColor = R.color.sushi_white,
-                                                layoutConfig = LayoutConfigData(
-                                                    spacingTop = R.dimen.sushi_spacing_extra,
-                                                    spacingLeft = R.dimen.sushi_spacing_page_side,
-                                                    spacingRight = R.dimen.sushi_spacing_page_side
+                                                text = title,
+                                                layoutConfigData = LayoutConfigData(
+                                                    marginTop = R.dimen.sushi_spacing_extra,
+                                                    marginStart = R.dimen.sushi_spacing_page_side,
+                                                    marginEnd = R.dimen.sushi_spacing_page_side
                                                 )
                                             ),
-                                            null
+                                            null,
+                                            snippetBgColour = ZColorData.create(colorRes = R.color.sushi_white)
                                         )
                                     )
                                 }
@@ -199,16 +199,16 @@ class FullScreenVideoPlayer0ViewModel(val repository: FullScreenVideoPlayer0Repo
                                     // empty string rather than being skipped.
                                     it.text = null
                                     val description = ZTextViewItemData(
-                                        zTextData = ZTextData.create(
+                                        textData = ZTextData.create(
                                             13,
                                             it,
                                             formattedText = TextHelperUtility.formatText(text, false),
                                             colorRes = R.color.sushi_white
                                         ),
-                                        layoutConfig = LayoutConfigData(
-                                            spacingTop = R.dimen.sushi_spacing_base,
-                                            spacingLeft = R.dimen.sushi_spacing_page_side,
-                                            spacingRight = R.dimen.sushi_spacing_page_side
+                                        layoutConfigData = LayoutConfigData(
+                                            marginTop = R.dimen.sushi_spacing_base,
+                                            marginStart = R.dimen.sushi_spacing_page_side,
+                                            marginEnd = R.dimen.sushi_spacing_page_side
                                         )
                                     )
                                     list.add(
@@ -220,20 +220,20 @@ class FullScreenVideoPlayer0ViewModel(val repository: FullScreenVideoPlayer0Repo
                                 }
                                 itemModel?.button?.let {
                                     val button = ZButtonItemData(
-                                        leftPaddingType = -2,
-                                        topPaddingType = -2,
-                                        title = TextData(
+                                        widthType = -2,
+                                        heightType = -2,
+                                        text = TextData(
                                             text = it.text,
                                             color = it.color,
                                             font = it.font
                                         ),
-                                        bgColor = ResourceUtils.getColor(R.color.sushi_color_red),
-                                        clickAction = it.clickAction,
+                                        staticColor = ResourceUtils.getColor(R.color.sushi_color_red),
+                                        action = it.clickAction,
                                         suffixIcon = it.suffixIcon,
-                                        layoutConfig = LayoutConfigData(
-                                            spacingTop = R.dimen.sushi_spacing_macro,
-                                            spacingLeft = R.dimen.sushi_spacing_page_side,
-                                            spacingRight = R.dimen.sushi_spacing_page_side
+                                        layoutConfigData = LayoutConfigData(
+                                            marginTop = R.dimen.sushi_spacing_macro,
+                                            marginStart = R.dimen.sushi_spacing_page_side,
+                                            marginEnd = R.dimen.sushi_spacing_page_side
                                         )
                                     )
                                     list.add(
@@ -363,25 +363,25 @@ class FullScreenVideoPlayer0ViewModel(val repository: FullScreenVideoPlayer0Repo
         repository.onDestroy()
     }
 
-    override fun onFullScreenToggled(isFullScreen: Boolean) {
+    override fun onExpandChanged(isFullScreen: Boolean) {
         // Both events carry the same items list instance, not a copy.
-        if (isFullScreen) eventLiveData.postValue(FullScreenVideoPlayer0Event.FullScreenEntered(items))
-        else eventLiveData.postValue(FullScreenVideoPlayer0Event.FullScreenExited(items))
+        if (isFullScreen) eventLiveData.postValue(FullScreenState.ItemsLoadedState(items))
+        else eventLiveData.postValue(FullScreenState.ItemsUpdatedState(items))
     }
 
     override fun onFullScreenClicked(videoData: BaseVideoData, playbackInfo: PlaybackInfo) {
-        eventLiveData.postValue(FullScreenVideoPlayer0Event.OpenFullScreen)
+        eventLiveData.postValue(FullScreenState.IdleState)
     }
 
     override fun onActionItemClicked(actionItemData: ActionItemData, isSelected: Boolean) {
         (actionItemData.actionData as? DeeplinkActionData)?.url?.let {
-            eventLiveData.postValue(FullScreenVideoPlayer0Event.OpenDeeplink(it))
+            eventLiveData.postValue(FullScreenState.DeeplinkState(it))
         }
     }
 
     override fun onRestaurantClick(resCardData: ZResCardBaseData?, actionItemData: ActionItemData?) {
         (resCardData?.clickAction?.actionData as? DeeplinkActionData)?.url?.let {
-            eventLiveData.postValue(FullScreenVideoPlayer0Event.OpenDeeplink(it))
+            eventLiveData.postValue(FullScreenState.DeeplinkState(it))
         }
     }
 }

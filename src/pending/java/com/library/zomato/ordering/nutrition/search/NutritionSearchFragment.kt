@@ -31,7 +31,7 @@ import androidx.lifecycle.Observer as u
 
 class NutritionSearchFragment : SearchV14Fragment() {
 
-    companion object
+    companion object {}
 
     /**
      * Kind 1 handles DefaultRefreshKey and kind 0 handles PauseVideoKey, matching the

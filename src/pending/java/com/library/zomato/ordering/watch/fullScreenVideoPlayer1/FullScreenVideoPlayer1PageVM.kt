@@ -258,5 +258,5 @@ class FullScreenVideoPlayer1PageVM(
         return true
     }
 
-    companion object
+    companion object {}
 }
