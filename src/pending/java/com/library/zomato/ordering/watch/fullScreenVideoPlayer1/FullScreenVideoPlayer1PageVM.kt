@@ -60,7 +60,7 @@ class FullScreenVideoPlayer1PageVM(
                 overlayData.sizeType = 1
                 overlayData.backgroundColor = ResourceHelper.getColor(R.color.sushi_black)
             }
-            Resource.Status.FAILURE -> {
+            Resource.Status.ERROR -> {
                 overlayData.overlayType = 1
                 overlayData.sizeType = 1
                 // ncvType is 1 when the network is available and 0 when it is not, so the failure
@@ -142,14 +142,14 @@ class FullScreenVideoPlayer1PageVM(
         VideoV14EventsTracker.executeAsync(
             VideoV14EventsTrackerTrackPlayer1VideoTileTapClosure(
                 "video_page",
-                data?.trackingDataList,
-                data?.cleverTapTrackingDataList,
+                data?.trackingDataList.orEmpty(),
+                data?.cleverTapTrackingDataList.orEmpty(),
             ),
         )
         // Only the item whose id matches the tapped video becomes current; if none matches, the
         // index and media state are left as they are.
         repository.pageData?.mediaList?.forEachIndexed { index, item ->
-            if (data?.video?.id == item.id) {
+            if (data?.video?.id == item?.id) {
                 repository.pageData?.index = index
                 repository.updateMediaState()
                 mediaChangedLiveData.value = null
@@ -164,13 +164,13 @@ class FullScreenVideoPlayer1PageVM(
         val trackingDataList = parentData()?.trackingDataList
         VideoV14EventsTracker.executeAsync(
             VideoV14EventsTrackerTrackPlayer1VideoTotalLagClosure(
-                videoVM?.seekbarData,
+                videoVM?.seekbarState,
                 videoVM?.data?.totalBufferTime ?: 0L,
-                trackingDataList,
+                trackingDataList.orEmpty(),
             ),
         )
         videoVM?.data?.let { videoData ->
-            if (videoVM?.playerHelper?.isActive() == true) {
+            if (videoVM?.playerHelper?.isPlaying() == true) {
                 // While the player is still active, the open watch span since startWatchTime is
                 // added here; otherwise totalWatchTime already holds it.
                 videoData.totalWatchTime += System.currentTimeMillis() - videoData.startWatchTime
@@ -181,10 +181,10 @@ class FullScreenVideoPlayer1PageVM(
                 videoData.totalWatchTime - videoData.totalSeekTime - videoData.totalBufferTime
             VideoV14EventsTracker.executeAsync(
                 VideoV14EventsTrackerTrackPlayer1VideoStoppedClosure(
-                    videoVM?.seekbarData,
+                    videoVM?.seekbarState,
                     watchedTime,
                     VideoCacheHolder.getCacheSizeForVideo(videoData.url),
-                    parentData()?.trackingDataList,
+                    parentData()?.trackingDataList.orEmpty(),
                 ),
             )
         }
@@ -194,7 +194,7 @@ class FullScreenVideoPlayer1PageVM(
         VideoV14EventsTracker.executeAsync(
             VideoV14EventsTrackerTrackPlayer1VideoTileImpressionClosure(
                 "video_page",
-                data?.trackingDataList,
+                data?.trackingDataList.orEmpty(),
             ),
         )
     }
@@ -225,7 +225,7 @@ class FullScreenVideoPlayer1PageVM(
         bottomSheetLiveData.value = null
         VideoV14EventsTracker.executeAsync(
             VideoV14EventsTrackerTrackPlayer1VideoFullScreenTapClosure(
-                videoVM?.seekbarData,
+                videoVM?.seekbarState,
                 parentData()?.trackingDataList,
             ),
         )

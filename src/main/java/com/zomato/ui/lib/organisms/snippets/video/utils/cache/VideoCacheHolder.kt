@@ -16,4 +16,8 @@ object VideoCacheHolder {
      */
     @JvmField
     val cacheManager: Any = Any()
+
+    /** The recorded content size in bytes of the video at this URL, 0 when none is recorded. */
+    @JvmStatic
+    fun getCacheSizeForVideo(url: String?): Long = url?.let { contentSizeMap[it] } ?: 0L
 }
