@@ -185,7 +185,7 @@ class FeedDataCuratorImpl(private val screenType: Int) : FeedDataCurator {
         universalOverlayData.sizeType = 2
         universalOverlayData.overlayType = 1
         universalOverlayData.ncvType = 2
-        overlayData.imageResId = R.drawable.empty_review_state
+        overlayData.icon = R.drawable.empty_review_state
         overlayData.setTitleResId(R.string.review_detail_empty_state_text)
         universalOverlayData.noContentViewData = overlayData
         return universalOverlayData
@@ -316,7 +316,7 @@ class FeedDataCuratorImpl(private val screenType: Int) : FeedDataCurator {
         // has its own colour. Items that do not implement the interfaces are left unchanged.
         snippetItemListResponse.itemList?.forEach {
             if (layoutData != null) {
-                (it as? LayoutConfigHolder)?.setSpanLayoutConfig(SpanLayoutConfig.getLayoutFromSpanInfo(layoutData))
+                (it as? LayoutConfigHolder)?.spanLayoutConfig = SpanLayoutConfig.fromLayoutData(layoutData)
             }
 
             if (bgColorLocally != null) {
@@ -331,7 +331,7 @@ class FeedDataCuratorImpl(private val screenType: Int) : FeedDataCurator {
      * Builds a locally rendered row for a comment the current user just posted. The sender name
      * and thumbnail come from stored preferences and default to empty strings.
      */
-    override fun curateCommentData(comment: String, commentId: String, postId: String): UniversalRvData? {
+    override fun curateCommentData(comment: String, commentId: String, postId: String): UniversalRvData {
         val senderName = TextData(Prefs.getString("username", ""))
         val bodyText = TextData(comment)
         val senderThumbData = ImageData(url = Prefs.getString("thumbUrl", ""))
@@ -341,12 +341,12 @@ class FeedDataCuratorImpl(private val screenType: Int) : FeedDataCurator {
         val editText = TextData(ResourceHelper.getString(R.string.edit_text))
         val editIcon = IconData("e88b")
         val editClickData = ActionItemData("edit_comment")
-        actionSheetList.add(ActionSheetButtonData(editText, clickData = editClickData, leftIcon = editIcon))
+        actionSheetList.add(ActionSheetButtonData(editText, clickAction = editClickData, icon = editIcon))
 
         val deleteText = TextData(ResourceHelper.getString(R.string.delete_text))
         val deleteIcon = IconData("e84c")
         val deleteClickData = ActionItemData("delete_comment")
-        actionSheetList.add(ActionSheetButtonData(deleteText, clickData = deleteClickData, leftIcon = deleteIcon))
+        actionSheetList.add(ActionSheetButtonData(deleteText, clickAction = deleteClickData, icon = deleteIcon))
 
         val actionSheetData = NextPageActionSheetData().also {
             it.items = actionSheetList
@@ -391,13 +391,13 @@ class FeedDataCuratorImpl(private val screenType: Int) : FeedDataCurator {
                     rvDataList.add(
                         ZButtonItemRendererData(
                             ZButtonItemData(
-                                height = -2,
-                                width = -2,
-                                type = "text",
+                                heightType = -2,
+                                widthType = -2,
+                                buttonType = "text",
                                 text = TextData(ResourceHelper.getString(R.string.view_more_comments)),
-                                actionData = ActionItemData("more_comments"),
-                                padding = LayoutConfigData(paddingTop = R.dimen.size_40),
-                                color = ColorData("red", "400")
+                                action = ActionItemData("more_comments"),
+                                layoutConfigData = LayoutConfigData(paddingTop = R.dimen.size_40),
+                                fontTextColour = ColorData("red", "400")
                             )
                         )
                     )
