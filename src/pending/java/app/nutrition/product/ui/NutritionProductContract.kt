@@ -2,7 +2,7 @@ package app.nutrition.product.ui
 
 import androidx.lifecycle.LiveData
 import app.ordering.base.NutritionBaseInteraction
-import app.ui.accordion.type3.Type3Interaction
+import app.ui.accordion.type3.AccordionSnippetType3View.Type3Interaction
 import com.library.zomato.ordering.nutrition.helpers.AccordionSnippetViewActionData
 import com.library.zomato.ordering.nutrition.models.NutritionStoreMetaData
 import com.library.zomato.ordering.restaurant.data.CarouselEntity

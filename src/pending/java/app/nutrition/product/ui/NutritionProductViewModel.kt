@@ -80,7 +80,7 @@ class NutritionProductViewModel(private val curator: NutritionProductCurator, pr
         return textSnippetLiveData
     }
 
-    override fun handleAccordionSnippetType3Tap(type: ZAccordionSnippetDataType3) {
+    override fun handleAccordionSnippetType3Tap(type: ZAccordionSnippetDataType3?) {
         AccordionSnippetViewActionData.emitExpandableData(type, this, actionChannel)
     }
 

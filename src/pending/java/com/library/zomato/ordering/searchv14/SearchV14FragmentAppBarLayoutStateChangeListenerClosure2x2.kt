@@ -1,7 +1,7 @@
 package com.library.zomato.ordering.searchv14
 
 /**
- * Runs pauseBillboardVideoIfRequired on the given fragment when invoked.
+ * Runs the billboard video pause (pauseVideo) on the given fragment when invoked.
  */
 class SearchV14FragmentAppBarLayoutStateChangeListenerClosure2x2(private val receiver: SearchV14Fragment) :
-    Function0<Unit> by receiver::pauseBillboardVideoIfRequired
+    Function0<Unit> by receiver::pauseVideo

@@ -13,7 +13,7 @@ class NutritionProductFragmentConsumeAccordionSnippetActionDataClosure(
     override suspend fun invoke(scope: CoroutineScope) {
         // consumeEach suspends until the channel closes and cancels the channel if this coroutine
         // fails or is cancelled.
-        fragment.viewModel.getAccordionSnippetActionDataChannel().consumeEach {
+        fragment.viewModel.getActionChannel().consumeEach {
             AccordionSnippetViewActionData.updateAdapterItems(it, fragment.adapter)
         }
     }

@@ -13,7 +13,6 @@ import com.zomato.ui.lib.organisms.snippets.accordion.type3.ZAccordionSnippetDat
 import com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.MultilineTextSnippetDataType1
 import com.zomato.ui.lib.utils.rv.data.TitleRvData
 import app.utils.ResourceHelper
-import app.shared.helpers.general.extensions.misc.onActionClicked
 import navigation.photos.ServiceHolder
 
 class NutritionProductFragmentGetVRListInteractionProviderClosure constructor(
@@ -21,27 +20,27 @@ class NutritionProductFragmentGetVRListInteractionProviderClosure constructor(
     activity: FragmentActivity,
     pageId: String
 ) : SnippetInteractionProvider(activity, pageId) {
-    override fun handleAccordionSnippetType3Tap(type: ZAccordionSnippetDataType3) {
+    override fun handleAccordionSnippetType3Tap(type: ZAccordionSnippetDataType3?) {
         fragment.viewModel.handleAccordionSnippetType3Tap(type)
     }
 
     override fun onActionButtonClicked(
-        itemId: String?,
+        itemId: String,
         trackingData: String,
-        itemType: String?,
-        data: ActionItemData?
+        itemType: String,
+        data: ActionItemData
     ) {
         // Actions are dropped when the fragment is detached or its activity is ending, since
         // navigation needs a live activity.
-        if (data == null || !fragment.isAdded) return
+        if (!fragment.isAdded) return
         val activity = fragment.activity ?: return
         if (activity.isFinishing || activity.isDestroyed) return
-        ServiceHolder.instance?.onActionClicked(activity, data)
+        ServiceHolder.instance?.handleAction(activity, data)
     }
 
     override fun onMultilineButtonClicked(
         data: ActionItemData?,
-        type: MultilineTextSnippetDataType1,
+        type: MultilineTextSnippetDataType1?,
     ) {
         if (!fragment.isAdded) return
         val activity = fragment.activity ?: return
@@ -52,7 +51,7 @@ class NutritionProductFragmentGetVRListInteractionProviderClosure constructor(
         actionTooltipData.title?.text?.takeIf { it.isNotEmpty() }?.let {
             // indexOf gives -1 if the snippet is no longer in the adapter, and findViewByPosition
             // then yields null, so no tooltip shows.
-            val id = fragment.adapter.items.indexOf(type)
+            val id = type?.let { fragment.adapter.items.indexOf(it) } ?: -1
             val rv = activity.findViewById<ZTouchInterceptRecyclerView>(R.id.rv)
             // Without a layout manager the tap does nothing, and the action does not run either.
             val lm = rv.layoutManager ?: return
@@ -61,7 +60,7 @@ class NutritionProductFragmentGetVRListInteractionProviderClosure constructor(
                     R.id.bottom_button
                 )
             bottomButton?.let { view ->
-                ViewUtils.showTooltip(
+                ViewUtils.showConfiguredTooltip(
                     activity,
                     view,
                     0L,
@@ -79,7 +78,7 @@ class NutritionProductFragmentGetVRListInteractionProviderClosure constructor(
             // suppresses the action.
             return
         }
-        ServiceHolder.instance?.onActionClicked(activity, data)
+        ServiceHolder.instance?.handleAction(activity, data)
     }
 
     /**
