@@ -1,6 +1,6 @@
 package video.snippet
 
-import app.video.controls.VideoControlsViewModel
+import com.zomato.ui.lib.organisms.snippets.video.baseViewModels.VideoSelectiveControlsType1VM
 import app.video.controls.ui.VideoPlaybackListener
 import com.google.android.exoplayer2.ExoPlaybackException
 
@@ -9,7 +9,7 @@ import com.google.android.exoplayer2.ExoPlaybackException
  * read here.
  */
 class AutoHideVideoViewModel(renderer: VideoTextSnippetType2Renderer, playbackListener: VideoPlaybackListener?) :
-    VideoControlsViewModel(playbackListener) {
+    VideoSelectiveControlsType1VM(null, null, playbackListener) {
 
     /**
      * Opts this model into the base class's auto-hide behaviour.

@@ -16,7 +16,7 @@ import com.zomato.ui.lib.utils.rv.viewrenderer.viewholder.HorizontalListViewHold
 import androidx.recyclerview.widget.SnapHelper as c0
 
 class HorizontalListRenderer(
-    val holderRenderers: List<BaseScaleRenderer<UniversalRvData, RecyclerView.ViewHolder>>,
+    val holderRenderers: List<*>,
     val impressionListener: RailImpressionListener? = null,
     val snapPositionListener: SnapPositionListener? = null
 ) : BaseScaleRenderer<UniversalRvData, RecyclerView.ViewHolder>(HorizontalRvData::class.java) {

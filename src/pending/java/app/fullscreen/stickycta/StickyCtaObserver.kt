@@ -21,7 +21,7 @@ class StickyCtaObserver<T>(private val fragment: FullScreenVideoPlayer0Fragment)
         // The unchecked cast means this observer must only be attached to a source emitting
         // ZStickyCtaData or null.
         val data = it as ZStickyCtaData?
-        val ctaButton = fragment.stickyCtaButtonVH.binding
+        val ctaButton = fragment.stickyController?.binding
         if (ctaButton != null && data != null) {
             val zButtonData = data.button
             ctaButton.stickyContainer.visibility = View.VISIBLE

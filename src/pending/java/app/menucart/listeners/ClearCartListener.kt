@@ -35,12 +35,12 @@ class ClearCartListener(
             "deeplink" -> {
                 (data?.actionData as DeeplinkActionData).url?.takeIf { !it.isBlank() }?.let { url ->
                     clearCartSheet.getContext()?.let {
-                        ActivityUtils.openDeeplink(context = it, deepLink = url, bundle = null)
+                        ActivityUtils.openDeeplink(it, url, null)
                     }
                 }
-                (unavailableItemsData?.getBottomButton() as? TrackingHolder)?.let {
+                (unavailableItemsData?.bottomButton as? TrackingHolder)?.let {
                     um.X3(
-                        TrackingHelper.sourceRail,
+                        TrackingHelper,
                         it,
                         hashMapOf("var4" to ResponseParser.gson.toJson(selectedCartItems))
                     )
@@ -63,7 +63,7 @@ class ClearCartListener(
                     override fun onButtonClicked(actionData: ActionItemData) {
                         RefreshDispatcher.dispatchRefresh(
                             actionData,
-                            SnippetActionButtonBinding(menuCartActivity))
+                            MenuCartRefreshListener(menuCartActivity))
                     }
                 })
 
@@ -73,16 +73,16 @@ class ClearCartListener(
             "clear_complete_cart" -> {
                 // Removes every item the repo currently holds, each by its full quantity, not just
                 // selectedCartItems. Nothing runs if the presenter, repo or selection is null.
-                menuCartActivity.presenter?.getCartRepo()?.getSelectedItems()?.let {
-                    for (item in CartUtils.getAllItems(
+                menuCartActivity.presenter?.getCartRepo()?.selectedItems?.let {
+                    for (item in CartUtils.flattenCart(
                         it
                     )) {
                         menuCartActivity.presenter?.getCartRepo()?.removeItemInCart(item, item.quantity)
                     }
                 }
-                (unavailableItemsData?.getTopButton() as? TrackingHolder)?.let {
+                (unavailableItemsData?.topButton as? TrackingHolder)?.let {
                     um.X3(
-                        TrackingHelper.sourceRail,
+                        TrackingHelper,
                         it,
                         hashMapOf("var4" to ResponseParser.gson.toJson(selectedCartItems))
                     )
@@ -96,9 +96,9 @@ class ClearCartListener(
                         ?.getCartRepo()
                         ?.removeItemInCart(item, item.quantity)
                 }
-                (unavailableItemsData?.getTopButton() as? TrackingHolder)?.let {
+                (unavailableItemsData?.topButton as? TrackingHolder)?.let {
                     um.X3(
-                        TrackingHelper.sourceRail,
+                        TrackingHelper,
                         it,
                         hashMapOf("var4" to ResponseParser.gson.toJson(selectedCartItems))
                     )

@@ -2,6 +2,8 @@ package app.photo.binding;
 
 import android.view.View;
 
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.review.writereview.viewmodel.ReviewTextViewModel;
@@ -28,6 +30,15 @@ public abstract class ReviewTextBindingBase extends ViewDataBinding {
   }
 
   public abstract void setInputViewModel(ReviewTextViewModel inputViewModel);
+
+  /**
+   * Binds an inflated review_textfield_item_layout.
+   */
+  @NonNull
+  public static ReviewTextBindingBase bind(@NonNull View view) {
+    return (ReviewTextBindingBase) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view,
+        com.zomato.library.garsario.R.layout.review_textfield_item_layout);
+  }
 
   public static final int NO_ID = 0;
 }

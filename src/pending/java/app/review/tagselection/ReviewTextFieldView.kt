@@ -36,13 +36,13 @@ class ReviewTextFieldView(
         val view = inflater.inflate(R.layout.review_textfield_item_layout,this,false)
         binding = ReviewTextBindingBase.bind(view)
         viewModel = ReviewTextViewModel(ReviewTextFieldInteractionAdapter(editTextViewInteraction))
-        binding.setViewModel(viewModel)
+        binding.setInputViewModel(viewModel)
         addView(view)
         // Starts the line counter at one line because a new field begins with a single line.
         val lineCounter = LineCounter(150, 5).apply { currentLines = 1 }
         // Filters run in order: control characters are dropped first, then line limits are
         // enforced, then the length is capped at lineCounter.initialLines.
-        findViewById<ZEditTextFinal>(R.id.edit_text).filters = arrayOf(
+        findViewById<ZEditTextFinal>(R.id.edit_text).viewHolder.editText.filters = arrayOf(
             StrictControlCharInputFilter,
             MaxLinesInputFilter(lineCounter),
             InputFilter.LengthFilter(lineCounter.initialLines)
@@ -78,7 +78,7 @@ class ReviewTextFieldView(
         )
     )
 
-    fun getInputText() : String = viewModel.text
+    fun getInputText() : String = viewModel.text ?: ""
 
     /**
      * Gives an empty string when no data has been set.

@@ -60,7 +60,8 @@ import kit.ui.lib.snippets.organisms.common.listeners.imagetexttype1.ImageTextTy
 import kit.ui.lib.snippets.organisms.common.listeners.imagetexttype2.ImageTextType2Interaction
 import f.b.b.a.a.a.c.imagetext.type37.ImageTextType37Snippet
 import kit.ui.lib.snippets.organisms.common.listeners.imagetexttype5.ImageTextType5Interaction
-import ui.snippets.interaction.Interaction
+import app.ui.callbacks.RestaurantClickListener as Interaction
+import app.ui.kit.core.snippets.views.imagetext.type32.ImageTextSnippetType32Interaction
 import f.b.b.a.a.a.g0.viewpagertype2.ViewPagerSnippetType2View
 
 /**
@@ -118,7 +119,7 @@ interface CrystalHost :
     DeliveryInstructionListener,
     ViewPagerType6View.ViewPagerType6Interaction, Type43Interaction,
     CrystalSnippetInteraction,
-    TimelineType1View.TimelineInteraction, Type35ClickListener, Interaction, V2ImageTextSnippetType37Interaction,
+    TimelineType1View.TimelineInteraction, Type35ClickListener, Interaction, V2ImageTextSnippetType37Interaction, ImageTextSnippetType32Interaction,
     ErrorButtonListener {
 
     // Receives the action, the list item it came from and the list type. All three are nullable,

@@ -15,7 +15,7 @@ import com.library.zomato.ordering.crystalrevolution.snippets.type6.CrystalSnipp
  */
 class CrystalSnippetType6ViewHolderFactory(
     val interaction: CrystalSnippetInteraction,
-    val audioPlayerContract: AudioPlayerContract,
+    val audioPlayerContract: AudioPlayerContract?,
     val edvCustomisationListener: androidx.lifecycle.LifecycleOwner,
     span: Int = 1
 ) : CardWidthRenderer<CrystalSnippetDataType6>(CrystalSnippetDataType6::class.java, span) {

@@ -33,40 +33,35 @@ class LocationContainerFragment(private val locationFragmentDetailProvider: Loca
         return R.layout.location_container_fragment
     }
 
-    override fun getSubtitle(): String {
-        return locationFragmentDetailProvider.getSubtitle()
-    }
+    override val subtitle: String?
+        get() = locationFragmentDetailProvider.subtitle
 
-    override fun getSearchHint(): String? {
-        return locationFragmentDetailProvider.getSearchHint()
-    }
+    override val searchHint: String?
+        get() = locationFragmentDetailProvider.searchHint
 
-    override fun getActionClickListener(): View.OnClickListener? {
-        return locationFragmentDetailProvider.getActionClickListener()
-    }
+    override val actionClickListener: View.OnClickListener?
+        get() = locationFragmentDetailProvider.actionClickListener
 
     /**
      * Reuses the host's action listener and search hint, so the first action button mirrors the
      * search entry point.
      */
     override fun getFirstActionClickListener(): View.OnClickListener? {
-        return locationFragmentDetailProvider.getActionClickListener()
+        return locationFragmentDetailProvider.actionClickListener
     }
 
     override fun getFirstActionText(): String? {
-        return locationFragmentDetailProvider.getSearchHint()
+        return locationFragmentDetailProvider.searchHint
     }
 
-    override fun getHostFragment(): Fragment? {
-        return locationFragmentDetailProvider.getHostFragment()
-    }
+    override val hostFragment: Fragment?
+        get() = locationFragmentDetailProvider.hostFragment
 
-    override fun getLocationSearchSource(): LocationSearchSource? {
-        return locationFragmentDetailProvider.getLocationSearchSource()
-    }
+    override val locationSearchSource: LocationSearchSource?
+        get() = locationFragmentDetailProvider.locationSearchSource
 
     override fun getSearchSource(): LocationSearchSource? {
-        return locationFragmentDetailProvider.getLocationSearchSource()
+        return locationFragmentDetailProvider.locationSearchSource
     }
 
     override fun getSnippetContainer(): FrameLayout? {
@@ -77,7 +72,7 @@ class LocationContainerFragment(private val locationFragmentDetailProvider: Loca
      * Returning non-zero flags here is what makes the snippet differ from the base default of 0.
      */
     override fun getLocationSnippetFlags(): Int {
-        return LocationFlagConfigHolder.containerSnippetFlags
+        return LocationFlagConfigHolder.FW_FRAGMENT_FLAGS_CONFIG
     }
 
     /**
@@ -86,11 +81,11 @@ class LocationContainerFragment(private val locationFragmentDetailProvider: Loca
      */
     override fun onViewInflated(view: View, bundle: Bundle?) {
         super.onViewInflated(view, bundle)
-        (childFragmentManager.findFragmentByTag(getSubtitle()) ?: locationFragmentDetailProvider.getHostFragment())?.let { fragment ->
+        (childFragmentManager.findFragmentByTag(subtitle) ?: locationFragmentDetailProvider.hostFragment)?.let { fragment ->
             val transaction: d0 = childFragmentManager.beginTransaction()
             // Tagged with the subtitle so a later inflation finds the existing child by tag
             // instead of adding the host fragment again.
-            transaction.replace(R.id.fw_fragment_container, fragment, getSubtitle())
+            transaction.replace(R.id.fw_fragment_container, fragment, subtitle)
             transaction.commitAllowingStateLoss()
             // Replays the last resolved or unresolved state that arrived before the child was
             // attached.
