@@ -33,7 +33,7 @@ import app.location.search.api.LocationRepository
 import app.location.mapper.ZomatoLocationMapper
 import app.address.model.LocationMapFooter
 import app.cache.OrderRequestHub
-import app.order.address.platform.UserAddressesFetcher
+import app.order.core.common.location.addresses.UserAddressesFetcher
 
 import f.j.b.f.h.a.um
 

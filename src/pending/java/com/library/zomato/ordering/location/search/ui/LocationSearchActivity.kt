@@ -17,7 +17,7 @@ import androidx.transition.TransitionManager
 import app.address.model.LocationMapFooter
 import app.analytics5.SingleLiveEvent
 import app.common.ListUtils
-import app.location.addresses.UserAddressesFetcher
+import app.order.core.common.location.addresses.UserAddressesFetcherImpl
 import app.location.search.api.LocationRepositoryImpl
 import app.location.search.ui.ActivityLocationSearchViewModel
 import app.location.search.ui.ConfirmInitObserver
@@ -101,7 +101,7 @@ open class LocationSearchActivity : ToolbarActivity(), LocationSearchFragment.Ho
             fragment,
             LocationSearchViewModel.Factory(
                 LocationSearchViewModel2(
-                    UserAddressesFetcher(true),
+                    UserAddressesFetcherImpl(true),
                     LocationRepositoryImpl(),
                     ListUtils.configFromBundle(bundle)
                 )

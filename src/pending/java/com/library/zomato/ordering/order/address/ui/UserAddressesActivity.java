@@ -27,8 +27,8 @@ import com.zomato.ui.android.sexyadapter.CustomRecyclerViewData;
 import com.zomato.ui.lib.atom.ZTextView;
 
 import app.location.core.LocationController;
-import app.ordering.library.base.location.user.UserAddressesFetcher;
-import app.ordering.library.base.location.user.UserAddressesFetcherImpl;
+import app.order.core.common.location.addresses.UserAddressesFetcher;
+import app.order.core.common.location.addresses.UserAddressesFetcherImpl;
 import app.cache.OrderListener;
 import app.cache.OrderRequestHub;
 import app.location.CurrencyFormatter;
