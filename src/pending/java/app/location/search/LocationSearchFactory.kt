@@ -2,7 +2,7 @@ package app.location.search
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import app.location.search.contract.LocationSearchContract
+import app.core.android.ordering.location.search.contract.LocationSearchContract
 
 interface LocationSearchFactory {
     /**

@@ -11,7 +11,7 @@ import app.location.data.fetch.PoiListFetcherImpl
 import app.location.data.remote.LocationRemoteSourceImpl
 import app.order.core.common.location.addresses.UserAddressesFetcherImpl
 import app.location.search.api.LocationRepositoryImpl
-import app.order.core.common.location.search.viewmodel.LocationSearchContract
+import app.core.android.ordering.location.search.contract.LocationSearchContract
 import app.order.core.common.location.tracking.LocationTracker
 import app.shared.utils.extensions.core.common.starterConfig
 import app.shared.utils.extensions.core.common.toBundle

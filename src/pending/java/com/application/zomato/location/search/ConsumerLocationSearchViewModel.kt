@@ -15,7 +15,7 @@ import app.list.item.Typed
 import app.location.core.LocationChangeListener
 import app.location.core.LocationController
 import app.location.mapper.ZomatoLocationMapper
-import modules.ordering.library.core.location.tracking.LocationSearchCallback
+import app.core.android.ordering.location.tracking.LocationSearchCallback
 
 class ConsumerLocationSearchViewModel(
         private val repo: LocationListProvider,

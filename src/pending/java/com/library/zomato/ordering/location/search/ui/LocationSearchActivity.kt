@@ -24,7 +24,7 @@ import app.location.search.ui.ConfirmInitObserver
 import app.location.search.ui.ConfirmObserver
 import app.location.search.ui.ContainerSwapRunnable
 import app.location.search.ui.DismissObserver
-import app.location.search.ui.LocationSearchContract
+import app.core.android.ordering.location.search.contract.LocationSearchContract
 import app.location.search.ui.MapLayoutRunnable
 import app.location.search.ui.OpenObserver
 import app.location.search.ui.ShowAddressObserver

@@ -30,7 +30,7 @@ import app.ordering.lib.core.location.search.screen.ErrorObserver
 import app.ordering.lib.core.location.search.screen.FooterObserver
 import app.ordering.lib.core.location.search.screen.LocationItemRunnable
 import app.ordering.lib.core.location.search.screen.LocationObserver
-import app.ordering.lib.core.location.search.screen.LocationSearchContract
+import app.core.android.ordering.location.search.contract.LocationSearchContract
 import app.ordering.lib.core.location.search.screen.MapObserver
 import app.ordering.lib.core.location.search.screen.MessageObserver
 import app.ordering.lib.core.location.search.screen.PopupObserver

@@ -24,7 +24,7 @@ import app.location.core.LocationListenerRegistry
 import app.location.core.LocationController
 import app.location.mapper.ZomatoLocationMapper
 import app.core.android.ordering.location.search.contract.LocationSearchContract
-import app.core.android.ordering.location.search.repo.LocationSearchRepository
+import app.locationsearch.LocationSearchContract as LocationSearchRepository
 import app.core.android.ordering.location.tracking.LocationSearchCallback
 import app.vendor.common.utils.text.strings.ListUtils
 import com.library.zomato.ordering.R
@@ -99,12 +99,12 @@ open class LocationSearchViewModel(
     private val confirmLocationWithLocationEvent = SingleLiveEvent<Pair<InitModel?, Location?>?>()
 
     private val selectedItem = MediatorLiveData<Typed?>()
-    private val topMessage: LiveData<MessageData?>? = repository.topMessage
-    private val footerData: LiveData<FooterData?>? = repository.footerData
-    private val bottomMessage: LiveData<MessageData?>? = repository.bottomMessage
-    private val buttonData: LiveData<ButtonData?>? = repository.buttonData
-    private var bannerData: LiveData<LocationMapFooter?>? = repository.bannerData
-    private val titleSubtitle: LiveData<Pair<String?, String?>?>? = repository.titleSubtitle
+    private val topMessage: LiveData<MessageData?>? = repository.getGpsMessage()
+    private val footerData: LiveData<FooterData?>? = repository.getFooterData()
+    private val bottomMessage: LiveData<MessageData?>? = repository.getPinMessage()
+    private val buttonData: LiveData<ButtonData?>? = repository.getConfirmButton()
+    private var bannerData: LiveData<LocationMapFooter?>? = repository.getMapFooter()
+    private val titleSubtitle: LiveData<Pair<String?, String?>?>? = repository.getTitleAndSubtitle()
 
     private var resultCount = 0
     /**
@@ -112,11 +112,11 @@ open class LocationSearchViewModel(
      * keeps it active for the ViewModel's whole life, so resultCount stays current even with no UI
      * attached.
      */
-    private val resultCountLiveData: LiveData<Unit> = Transformations.map(repository.searchResult) { result ->
+    private val resultCountLiveData: LiveData<Unit> = Transformations.map(repository.getSearchState()) { result ->
         if (result != null) {
-            callback?.onTopSearchVisibilityChanged(result, repository.starterConfig.searchType.name, configSessionId, resultTypeName, isO2Serviceable)
+            callback?.onTopSearchVisibilityChanged(result, repository.getStarterConfig().searchType.name, configSessionId, resultTypeName, isO2Serviceable)
         }
-        resultCount = result?.resultCount ?: 0
+        resultCount = result?.count ?: 0
     }
 
     private val resultCountObserver = Observer<Unit> { }
@@ -131,7 +131,7 @@ open class LocationSearchViewModel(
     private var topSearchItems: ArrayList<Typed>? = null
     private var isLoading = false
 
-    private val loadStateLiveData: LiveData<Pair<Int?, LoadState?>?>? = repository.loadState
+    private val loadStateLiveData: LiveData<Pair<Int?, LoadState?>?>? = repository.getLoadState()
     private var addressItems: MutableList<Typed>? = null
 
     final override fun getTopMessage(): LiveData<MessageData?>? {
@@ -169,11 +169,11 @@ open class LocationSearchViewModel(
             // their full UserAddress, and nothing opens if it is not found among the loaded
             // addresses.
             val config: LocationSearchActivityStarterConfig? = if (location.locationId != null && location.locationId!! > 0) {
-                LocationSearchActivityStarterConfig(location, configSessionId, repository.starterConfig.source)
+                LocationSearchActivityStarterConfig(location, configSessionId, repository.getStarterConfig().source)
             } else if (location.addressId > 0) {
                 val userAddress = findAddressFor(location)
                 if (userAddress != null) {
-                    LocationSearchActivityStarterConfig(userAddress, repository.resId, repository.starterConfig.source, configSessionId)
+                    LocationSearchActivityStarterConfig(userAddress, repository.getResId(), repository.getStarterConfig().source, configSessionId)
                 } else {
                     null
                 }
@@ -191,7 +191,7 @@ open class LocationSearchViewModel(
     }
 
     override fun onLocationPermissionResult(alreadyGranted: Boolean, isPossiblyGranted: Boolean, lastKnownLocation: Location?) {
-        callback?.onGPSPermissionClick(repository.starterConfig.sessionId, lastKnownLocation, alreadyGranted, isPossiblyGranted)
+        callback?.onGPSPermissionClick(repository.getStarterConfig().sessionId, lastKnownLocation, alreadyGranted, isPossiblyGranted)
     }
 
     override fun onLocationFetched(location: Location?, timeOutOccurred: Boolean) {
@@ -199,7 +199,7 @@ open class LocationSearchViewModel(
             lastLocation = location
             // A confirm model is built only for external results. Internal results send the raw
             // location with a null model.
-            val model = if (repository.resultType == ResultType.EXTERNAL) {
+            val model = if (repository.getResultType() == ResultType.EXTERNAL) {
                 buildConfirmModel()
             } else {
                 null
@@ -222,7 +222,7 @@ open class LocationSearchViewModel(
 
     override fun onSeeMoreClicked() {
         repository.setShowAllAddresses(true)
-        val addresses = repository.userAddresses.value
+        val addresses = repository.getUserAddresses().value
         if (addresses != null) {
             curateAddresses(addresses)
         }
@@ -276,8 +276,8 @@ open class LocationSearchViewModel(
             }
         }
 
-        extraEvent.value = repository.isSearchTypeValid
-        itemsLiveData.addSource(repository.userAddresses, object : Observer<Any?> {
+        extraEvent.value = repository.isSearchTypeValid()
+        itemsLiveData.addSource(repository.getUserAddresses(), object : Observer<Any?> {
             override fun onChanged(value: Any?) {
                 val addresses = value as List<UserAddress>?
                 if (addresses != null) {
@@ -286,7 +286,7 @@ open class LocationSearchViewModel(
             }
         })
 
-        itemsLiveData.addSource(repository.searchResultsResource, object : Observer<Any?> {
+        itemsLiveData.addSource(repository.getSearchResultsResource(), object : Observer<Any?> {
             override fun onChanged(value: Any?) {
                 val resource = value as Resource<List<CountryModel>?>?
                 if (resource == null) {
@@ -311,8 +311,8 @@ open class LocationSearchViewModel(
                                 // Null data with nothing shown falls back to the repository's
                                 // top-search snippets, with an error row under them.
                                 topSearchItems = ArrayList()
-                                if (repository.topSearchSnippets != null) {
-                                    for (topSearchSnippet in repository.topSearchSnippets!!) {
+                                if (repository.getTopSearchSnippets() != null) {
+                                    for (topSearchSnippet in repository.getTopSearchSnippets()!!) {
                                         topSearchItems?.add(topSearchSnippet)
                                     }
                                 }
@@ -326,8 +326,8 @@ open class LocationSearchViewModel(
                                 topSearchItems = null
                             } else {
                                 topSearchItems = ArrayList()
-                                if (repository.topSearchSnippets != null) {
-                                    for (topSearchSnippet in repository.topSearchSnippets!!) {
+                                if (repository.getTopSearchSnippets() != null) {
+                                    for (topSearchSnippet in repository.getTopSearchSnippets()!!) {
                                         topSearchItems?.add(topSearchSnippet)
                                     }
                                 }
@@ -424,7 +424,7 @@ open class LocationSearchViewModel(
     }
 
     override val isInternalFlow: Boolean
-        get() = repository.resultType === ResultType.INTERNAL
+        get() = repository.getResultType() === ResultType.INTERNAL
 
     fun refreshItems() {
         // While paused, the rebuild is deferred and onResume replays it. Only a flag is kept, so
@@ -481,9 +481,9 @@ open class LocationSearchViewModel(
                 // Add-address goes first when an address model is needed. It is followed by a
                 // loader while the first retry attempt is loading. Otherwise it is appended.
                 val addIndex: Int
-                if (repository.starterConfig.needAddressModel) {
+                if (repository.getStarterConfig().needAddressModel) {
                     addIndex = 0
-                    val state = repository.loadState.value
+                    val state = repository.getLoadState().value
                     if (state != null && state.first == 1 && state.second == LoadState.LOADING) {
                         itemsToAdd.add(createLoaderItem())
                     }
@@ -509,7 +509,7 @@ open class LocationSearchViewModel(
         val filteredList = locations.asSequence()
             .sortedWith(RestaurantDeliversFirstComparator())
             .mapIndexed { index, it ->
-                val resId = repository.resId
+                val resId = repository.getResId()
                 // Zero counts as no restaurant, so a resId of 0 behaves like null.
                 val hasResId: Boolean = resId != null && resId != 0
                 LocationItemData().apply {
@@ -521,7 +521,7 @@ open class LocationSearchViewModel(
                     identifier = "saved_address"
                     title = it.displayTitle
                     subTitle = it.displaySubtitle
-                    shouldShowDelivers = hasResId || repository.starterConfig.forceShowDeliversTo
+                    shouldShowDelivers = hasResId || repository.getStarterConfig().forceShowDeliversTo
                     // When the "delivers" badge is hidden, delivers is always true. When it is
                     // shown, it follows isRestaurantDelivers.
                     delivers = !shouldShowDelivers || shouldShowDelivers && it.isRestaurantDelivers
@@ -534,11 +534,11 @@ open class LocationSearchViewModel(
         // Truncation only happens when the location has not changed and there are more addresses
         // than addressCount. For example, with 5 addresses and a count of 3, the first 3 are shown
         // plus a "see more" row.
-        val finalList = if (!repository.isLocationChanged &&
-            filteredList.size > repository.addressCount
+        val finalList = if (!repository.isLocationChanged() &&
+            filteredList.size > repository.getAddressCount()
         ) {
             filteredList
-                .subList(0, repository.addressCount).apply {
+                .subList(0, repository.getAddressCount()).apply {
                     (lastOrNull() as? LocationItemData)?.showBottomSeparator = false
                     add(
                         SeeMoreButtonData(
@@ -702,7 +702,7 @@ open class LocationSearchViewModel(
     }
 
     override fun getSourceName(): String? {
-        val source: LocationSearchSource? = repository.starterConfig.source
+        val source: LocationSearchSource? = repository.getStarterConfig().source
         return ListUtils.nonNullOrEmpty(if (source != null) {
             source.source
         } else {
@@ -712,17 +712,17 @@ open class LocationSearchViewModel(
 
     override val headerText: String?
         get() {
-            return ListUtils.nonNullOrEmpty(repository.searchHint)
+            return ListUtils.nonNullOrEmpty(repository.getSearchHint())
         }
 
     override fun onAddressSelected(userAddress: UserAddress) {
         val location = ZomatoLocationMapper.fromAddress(userAddress)
         repository.isChangeLocationAppWide()
-        locationSelectedEvent.value = Pair(location, repository.resultType)
+        locationSelectedEvent.value = Pair(location, repository.getResultType())
     }
 
     fun buildConfirmModel(location: ZomatoLocation? = null): InitModel {
-        val config = repository.starterConfig
+        val config = repository.getStarterConfig()
         val mapConfig = config.mapConfig
         val confirmLocation = if (location != null) {
             // Mutates the passed location: its addressId is overwritten with the one from the
@@ -748,7 +748,7 @@ open class LocationSearchViewModel(
     }
 
     override val pageTypeForTracking: String?
-        get() = repository.searchTitle
+        get() = repository.getSearchTitle()
     val isO2Serviceable: Boolean?
         get() {
             val place: Place? = LocationController.getPlace()
@@ -759,12 +759,12 @@ open class LocationSearchViewModel(
             }
         }
     val configSessionId: String?
-        get() = repository.starterConfig.sessionId
+        get() = repository.getStarterConfig().sessionId
     val resultTypeName: String
-        get() = if (repository.starterConfig.resultType === ResultType.INTERNAL) "search" else "suggestions"
+        get() = if (repository.getStarterConfig().resultType === ResultType.INTERNAL) "search" else "suggestions"
 
     fun findAddressFor(location: ZomatoLocation): UserAddress? {
-        val tmpAddresses = repository.userAddresses.value
+        val tmpAddresses = repository.getUserAddresses().value
         if (tmpAddresses != null) {
             for (userAddress in tmpAddresses) {
                 if (userAddress.id == location.addressId) {
@@ -780,7 +780,7 @@ open class LocationSearchViewModel(
             val builder = AnalyticsEvent.builder()
             builder.eventName = "O2SelectLocationCurrentLocationTapped"
             builder.variable1 = if (LocationController.isGpsProviderEnabled()) "1" else "0"
-            builder.variable2 = repository.sourceName
+            builder.variable2 = repository.getSourceName()
             AnalyticsTracker.trackEvent(builder.build(), "")
         }
         trackTrigger("tapped_auto_detect_location")
@@ -809,14 +809,14 @@ open class LocationSearchViewModel(
         if (repository.isSpecialSource()) {
             val builder = AnalyticsEvent.builder()
             builder.eventName = "O2AddNewAddressClicked"
-            val resId = repository.resId
+            val resId = repository.getResId()
             builder.variable1 = resId?.toString()
-            builder.variable2 = repository.sourceName
+            builder.variable2 = repository.getSourceName()
             AnalyticsTracker.trackEvent(builder.build(), "")
         }
         callback?.onAddNewAddressClicked(configSessionId, getSourceName())
         trackTrigger("AddAddressPageOpened")
-        val config = repository.starterConfig
+        val config = repository.getStarterConfig()
         // copyWithoutId keeps the new address from reusing the current location's id. Entity name
         // is forced only for locations that are not saved addresses.
         config.mapConfig = MapConfig(zomatoLocation = LocationController.getLocationOrNull()?.copyWithoutId())
@@ -837,14 +837,14 @@ open class LocationSearchViewModel(
             if (isValidLocationSelection(location, identifier)) {
                 // Set before handling, so the confirm flow sees the entity name of non-saved
                 // locations and clears any stale one.
-                repository.starterConfig.forceEntityName = if (location.addressId == 0) location.entityName else null
+                repository.getStarterConfig().forceEntityName = if (location.addressId == 0) location.entityName else null
                 data.zomatoLocation = location
                 handleLocationSelection(data, identifier)
             } else {
                 // Location details are fetched first; the result comes back through the item selection source
                 data.isLoading = true
                 selectedItem.value = data
-                repository.fetchLocationDetails(data)
+                repository.selectLocation(data)
             }
         }
     }
@@ -861,15 +861,15 @@ open class LocationSearchViewModel(
             trackLocationResult(item, identifier)
             if (repository.isExternalLocation(location)) {
                 openConfirmEvent.value = buildConfirmModel(location)
-            } else if (repository.starterConfig.needAddressModel) {
+            } else if (repository.getStarterConfig().needAddressModel) {
                 // An unsaved location is wrapped as a location result. A saved one is resolved to
                 // its UserAddress, and nothing is emitted if that lookup fails.
                 if (location.addressId == 0) {
-                    addressSelectedEvent.value = Pair<AddressResultModel?, ResultType?>(AddressResultModel(location = location), repository.resultType)
+                    addressSelectedEvent.value = Pair<AddressResultModel?, ResultType?>(AddressResultModel(location = location), repository.getResultType())
                 } else {
                     val address = findAddressFor(location)
                     if (address != null) {
-                        addressSelectedEvent.value = Pair<AddressResultModel?, ResultType?>(AddressResultModel(address = address), repository.resultType)
+                        addressSelectedEvent.value = Pair<AddressResultModel?, ResultType?>(AddressResultModel(address = address), repository.getResultType())
                     }
                 }
             } else {
@@ -878,7 +878,7 @@ open class LocationSearchViewModel(
                 if (repository.isChangeLocationAppWide()) {
                     zomatoLocationEvent.value = location
                 }
-                locationSelectedEvent.value = Pair(location, repository.resultType)
+                locationSelectedEvent.value = Pair(location, repository.getResultType())
             }
         }
     }
@@ -904,7 +904,7 @@ open class LocationSearchViewModel(
                     put("place_id", location.place?.placeId ?: "")
                     put("place_type", location.place?.placeType ?: "")
                     put("type", identifier)
-                    put("source", repository.sourceName ?: "")
+                    put("source", repository.getSourceName() ?: "")
                     put("serviceability", if (location.place != null && location.place!!.isO2Serviceablity) 1 else 0)
                     put("address_id", location.addressId)
                     // 0 means the pick matches both the current address id and the current entity
