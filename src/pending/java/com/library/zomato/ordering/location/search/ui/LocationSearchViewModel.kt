@@ -20,7 +20,7 @@ import app.caption.model.HeaderItemData
 import app.analytics.AnalyticsTracker
 import app.analytics2.AnalyticsEvent
 import app.address.model.LocationMapFooter
-import app.location.core.LocationListenerRegistry
+import app.cache.OrderRequestHub as LocationListenerRegistry
 import app.location.core.LocationController
 import app.location.mapper.ZomatoLocationMapper
 import app.core.android.ordering.location.search.contract.LocationSearchContract
@@ -207,7 +207,7 @@ open class LocationSearchViewModel(
             confirmLocationWithLocationEvent.value = Pair(model, location)
             isAutoDetecting = false
             // Cleared only on success. On failure only the auto-detect flag is reset.
-            currentLocationItem.isLoading = false
+            currentLocationItem.loading = false
             refreshItems()
         } else {
             isAutoDetecting = false
@@ -238,10 +238,10 @@ open class LocationSearchViewModel(
                 LoadState.LOADING -> {
                     loadingEvent.value = true
                 }
-                LoadState.SUCCESS -> {
+                LoadState.LOADED -> {
                     loadingEvent.value = false
                 }
-                LoadState.ERROR -> {
+                LoadState.FAILED -> {
                     loadingEvent.value = false
                     messageEvent.value = getErrorMessage()
                 }
@@ -368,7 +368,7 @@ open class LocationSearchViewModel(
                             }
                             searchingEvent.value = false
                         }
-                        Resource.Status.FAILED -> {
+                        Resource.Status.ERROR -> {
                             isLoading = false
                             searchingEvent.value = false
                             topSearchItems = null
@@ -400,7 +400,7 @@ open class LocationSearchViewModel(
         // loading flag is cleared before the selection is retried, and the item is re-emitted even
         // when it is still invalid, so the row stops spinning.
         selectedItem.addSource(repository.getLocationItemSelection()) {
-            it?.isLoading = false
+            it?.loading = false
             val location = it?.zomatoLocation
             if (it != null && location != null) {
                 if (isValidLocationSelection(location, it.identifier)) {
@@ -525,7 +525,7 @@ open class LocationSearchViewModel(
                     // When the "delivers" badge is hidden, delivers is always true. When it is
                     // shown, it follows isRestaurantDelivers.
                     delivers = !shouldShowDelivers || shouldShowDelivers && it.isRestaurantDelivers
-                    zomatoLocation = ZomatoLocationMapper.fromAddress(it)
+                    zomatoLocation = ZomatoLocationMapper.toZomatoLocation(it)
                     icon = it.icon
                     distance = it.distance
                 }
@@ -654,7 +654,7 @@ open class LocationSearchViewModel(
             val index = value.indexOfFirst { it.type == LocationSearchRvData.CURRENT_LOCATION }
             if (index != -1 && value[index] is CurrentLocationItemData) {
                 val data = value[index] as CurrentLocationItemData
-                data.isLoading = isLoading
+                data.loading = isLoading
                 data.subtitle = subtitle
                 // Keeps the field pointing at the instance on screen, so later rebuilds reuse the
                 // updated loading state and subtitle.
@@ -686,7 +686,7 @@ open class LocationSearchViewModel(
     fun createSectionHeader(title: String): HeaderItemData {
         val headerItemData = HeaderItemData(LocationSearchRvData.SECTION_HEADER)
         headerItemData.title = title
-        headerItemData.showSeparator = false
+        headerItemData.setShowSeparator(false)
         return headerItemData
     }
 
@@ -716,7 +716,7 @@ open class LocationSearchViewModel(
         }
 
     override fun onAddressSelected(userAddress: UserAddress) {
-        val location = ZomatoLocationMapper.fromAddress(userAddress)
+        val location = ZomatoLocationMapper.toZomatoLocation(userAddress)
         repository.isChangeLocationAppWide()
         locationSelectedEvent.value = Pair(location, repository.getResultType())
     }
@@ -827,7 +827,7 @@ open class LocationSearchViewModel(
                 it.entityName
             }
         }
-        config.isShouldShowGPSPrompt = true
+        config.shouldShowGPSPrompt = true
         confirmLocationEvent.setValue(InitModel(config, true))
     }
 
@@ -842,7 +842,7 @@ open class LocationSearchViewModel(
                 handleLocationSelection(data, identifier)
             } else {
                 // Location details are fetched first; the result comes back through the item selection source
-                data.isLoading = true
+                data.loading = true
                 selectedItem.value = data
                 repository.selectLocation(data)
             }
@@ -865,11 +865,11 @@ open class LocationSearchViewModel(
                 // An unsaved location is wrapped as a location result. A saved one is resolved to
                 // its UserAddress, and nothing is emitted if that lookup fails.
                 if (location.addressId == 0) {
-                    addressSelectedEvent.value = Pair<AddressResultModel?, ResultType?>(AddressResultModel(location = location), repository.getResultType())
+                    addressSelectedEvent.value = Pair<AddressResultModel?, ResultType?>(AddressResultModel(zomatoLocation = location), repository.getResultType())
                 } else {
                     val address = findAddressFor(location)
                     if (address != null) {
-                        addressSelectedEvent.value = Pair<AddressResultModel?, ResultType?>(AddressResultModel(address = address), repository.getResultType())
+                        addressSelectedEvent.value = Pair<AddressResultModel?, ResultType?>(AddressResultModel(userAddress = address), repository.getResultType())
                     }
                 }
             } else {
