@@ -12,7 +12,7 @@ import app.ui.binding3.BelvoNixBinding
 import belvonix.tracking.NpsTracker
 import com.application.zomato.belvonix.view.BelvoNixPageItemsFragment
 import com.application.zomato.belvonix.view.QuitDialog
-import com.application.zomato.belvonix.view.QuitDialogListener
+import com.application.zomato.belvonix.view.QuitDialog.QuitDialogListener
 import com.application.zomato.npsreview.viewmodel.NpsItemState
 import com.application.zomato.npsreview.viewmodel.NpsReviewView
 import com.application.zomato.npsreview.viewmodel.NpsReviewViewModel

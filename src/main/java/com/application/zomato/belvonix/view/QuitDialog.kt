@@ -58,8 +58,11 @@ class QuitDialog : DialogFragment() {
         super.onDestroyView()
     }
 
+    /**
+     * The dialog is null when the host closes without showing one (its close button).
+     */
     interface QuitDialogListener {
-        fun onQuitConfirmed(quitDialog: QuitDialog)
-        fun onQuitCancelled(quitDialog: QuitDialog)
+        fun onQuitConfirmed(quitDialog: QuitDialog?)
+        fun onQuitCancelled(quitDialog: QuitDialog?)
     }
 }
