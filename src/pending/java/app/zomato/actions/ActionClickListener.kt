@@ -24,8 +24,8 @@ class ActionClickListener(val kind: Int, val target: Any?) : View.OnClickListene
                 // model's amount string.
                 if (vm.active) { vm.navigator.openWithArgs(Bundle().apply { putInt("res_id", MenuSingleton.instance.resId); putString("sub_total", vm.amountString) }) }
             }
-            2 -> { val presenter: PaymentFlowPresenter = target as GalvotroCartPaymentVM; if (presenter.active) { val initialIndex = GalvotroCartPaymentVM.INITIAL_INDEX; presenter.proceedToPay() } }
-            3 -> { val presenter: PaymentFlowPresenter = target as GalvotroCartPaymentVM; if (presenter.active) { presenter.openSavedPaymentMethods() } }
+            2 -> { val presenter: PaymentFlowPresenter<*, *> = target as GalvotroCartPaymentVM; if (presenter.active) { val initialIndex = GalvotroCartPaymentVM.INITIAL_INDEX; presenter.proceedToPay() } }
+            3 -> { val presenter: PaymentFlowPresenter<*, *> = target as GalvotroCartPaymentVM; if (presenter.active) { presenter.openSavedPaymentMethods() } }
             4 -> { val vm = target as GalvotroCartPaymentVM; if (vm.active) { val initialIndex = GalvotroCartPaymentVM.INITIAL_INDEX; vm.submitPayment() } }
             else -> throw NullPointerException()
         }
