@@ -33,7 +33,7 @@ class FWSelectCityFragment : BaseBottomSheetProviderFragment() {
      * viewModel; scoping to this fragment keeps one instance per fragment.
      */
     val viewModel by lazy {
-        val repository = ValtaVoRepositoryProvider.repository()
+        val repository = ValtaVoRepositoryProvider.getRepository()
         ViewModelProvider(
             this,
             ValtaVoViewModel.ValtaVoViewModelFactory(repository)

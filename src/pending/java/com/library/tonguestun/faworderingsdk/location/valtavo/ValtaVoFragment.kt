@@ -47,7 +47,7 @@ class ValtaVoFragment : BaseBottomSheetProviderFragment() {
      */
     val viewModel: Lazy<ValtaVoViewModel> = lazy {
         val cityId = arguments?.getString("CITY_ID_BUNDLE_KEY") ?: ""
-        val repository = ValtaVoRepositoryProvider.repository
+        val repository = ValtaVoRepositoryProvider.getRepository()
         ViewModelProvider(this@ValtaVoFragment, ValtaVoViewModel.ValtaVoViewModelFactory(cityId, repository)).get(ValtaVoViewModel::class.java)
     }
 
