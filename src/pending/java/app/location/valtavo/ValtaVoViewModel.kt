@@ -30,9 +30,9 @@ import com.zomato.ui.lib.data.IconData
 import com.zomato.ui.lib.data.text.ZTextData
 import com.zomato.ui.lib.organisms.snippets.imagetext.type1.ImageTextSnippetDataType1
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
-import ui.android.listeners.ClickListener
-import ui.android.nocontentview.NoContentViewData
-import f.b.b.a.a.a.c.imagetext.type1.ImageTextType1Listener
+import app.core.click.listener.ClickListener
+import app.snippet.style.SnippetStyle as NoContentViewData
+import kit.ui.lib.snippets.organisms.common.listeners.imagetexttype1.ImageTextType1Interaction as ImageTextType1Listener
 import java.util.Locale
 
 /**
@@ -296,7 +296,7 @@ class ValtaVoViewModel(cityId: String, repository: ValtaVoRepository) : OverlayV
         overlayRvData.setOverlayType(1)
         overlayRvData.setNcvType(2)
         val data = NoContentViewData(-1)
-        data.titleResId = R.drawable.ic_no_cafe
+        data.titleRes = R.drawable.ic_no_cafe
         data.subtitle = ResourceUtils.getString(R.string.msg_no_cafeteria_available)
         data.title = (ResourceUtils.getString(R.string.error_info_no_cafeteria_available))
         overlayRvData.setNoContentViewData(data)
@@ -319,5 +319,5 @@ class ValtaVoViewModel(cityId: String, repository: ValtaVoRepository) : OverlayV
         }
     }
 
-    override fun onImageTextType1Click(type: ImageTextSnippetDataType1?) {}
+    override fun onImageTextType1Click(type: ImageTextSnippetDataType1) {}
 }
