@@ -46,7 +46,7 @@ class StickyCtaObserver<T>(private val fragment: FullScreenVideoPlayer0Fragment)
                 buttonType = getButtonSizeType(zButtonData?.type)
                 // Dimension is reset to zero each time, so values from earlier emissions do not
                 // carry over.
-                buttonDimension = 0
+                setButtonDimension(0)
                 this@apply.context?.let { buttonContext ->
                     getColorFromData(buttonContext, zButtonData?.color)?.let {
                         colorRes = it

@@ -9,7 +9,7 @@ interface LocationSearchFactory {
      * Builds the launcher that opens location search from a fragment using the given config.
      */
     fun createSearchLauncher(
-        config: Bundle,
+        config: Bundle?,
         fragment: Fragment
     ): LocationSearchContract
 }

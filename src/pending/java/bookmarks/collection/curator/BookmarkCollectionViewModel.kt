@@ -106,7 +106,7 @@ class BookmarkCollectionViewModel(
         val repo: BookmarkCollectionViewModelContract,
         val owner: LifecycleOwner
     ): ViewModelProvider.NewInstanceFactory() {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // Unchecked cast: a BookmarkCollectionViewModel is built whatever modelClass is asked
             // for.
             return BookmarkCollectionViewModel(curator, repo, owner) as T

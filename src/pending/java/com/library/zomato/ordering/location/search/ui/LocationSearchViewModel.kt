@@ -738,7 +738,7 @@ open class LocationSearchViewModel(
             mapConfig?.userAddress,
             confirmLocation
         )
-        return InitModel(config, config.isAddressFlow())
+        return InitModel(config, config.isAddressFlow)
     }
 
     override fun onCleared() {
@@ -961,7 +961,7 @@ open class LocationSearchViewModel(
          * Builds the ViewModel without a callback, so no callback events are sent from instances
          * it creates.
          */
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return LocationSearchViewModel(repository) as T
         }
     }
