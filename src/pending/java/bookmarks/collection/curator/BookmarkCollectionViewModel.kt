@@ -3,7 +3,7 @@ package bookmarks.collection.curator
 import app.bookmarks.collection.BookmarkSheetLauncher
 import app.bookmarks.collection.network.BookmarkCollectionViewModelContract
 import app.analytics5.SingleLiveEvent
-import app.shared.overlay.listeners.NitroRefreshClickListener
+import app.core.click.listener.ClickListener as NitroRefreshClickListener
 import com.application.zomato.bookmarks.data.CreateCollectionActionData
 import com.application.zomato.bookmarks.views.snippets.data.BookmarkCollectionPrivateSnippetData
 import com.application.zomato.bookmarks.views.snippets.data.BookmarkCollectionTextInputSnippetData
@@ -83,7 +83,7 @@ class BookmarkCollectionViewModel(
     fun submitAction(data: ActionItemData) {
         // A non-create action yields null postback params.
         val postbackParams = (data.actionData as? CreateCollectionActionData)?.postBackParams
-        val requestBody = changeTracker.getRequestBody(postbackParams)
+        val requestBody = changeTracker.buildFormBody(postbackParams)
 
         repo.createCollection(requestBody)
 
@@ -97,7 +97,7 @@ class BookmarkCollectionViewModel(
         val hasChanges = changeTracker._finalMap != changeTracker._initialMap
         // If no button has been posted yet, the value stays null.
         actionButtonLiveData.value = actionButtonLiveData.value?.apply {
-            this.actionDisabled = if (hasChanges) 0 else 1
+            this.isActionDisabled = if (hasChanges) 0 else 1
         }
     }
 
