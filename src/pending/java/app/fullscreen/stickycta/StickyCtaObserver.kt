@@ -21,7 +21,7 @@ class StickyCtaObserver<T>(private val fragment: FullScreenVideoPlayer0Fragment)
         // The unchecked cast means this observer must only be attached to a source emitting
         // ZStickyCtaData or null.
         val data = it as ZStickyCtaData?
-        val ctaButton = fragment.stickyCtaButtonVH.binding
+        val ctaButton = fragment.stickyController?.binding
         if (ctaButton != null && data != null) {
             val zButtonData = data.button
             ctaButton.stickyContainer.visibility = View.VISIBLE
@@ -46,7 +46,7 @@ class StickyCtaObserver<T>(private val fragment: FullScreenVideoPlayer0Fragment)
                 buttonType = getButtonSizeType(zButtonData?.type)
                 // Dimension is reset to zero each time, so values from earlier emissions do not
                 // carry over.
-                buttonDimension = 0
+                setButtonDimension(0)
                 this@apply.context?.let { buttonContext ->
                     getColorFromData(buttonContext, zButtonData?.color)?.let {
                         colorRes = it

@@ -17,14 +17,14 @@ import androidx.transition.TransitionManager
 import app.address.model.LocationMapFooter
 import app.analytics5.SingleLiveEvent
 import app.common.ListUtils
-import app.location.addresses.UserAddressesFetcher
+import app.order.core.common.location.addresses.UserAddressesFetcherImpl
 import app.location.search.api.LocationRepositoryImpl
 import app.location.search.ui.ActivityLocationSearchViewModel
 import app.location.search.ui.ConfirmInitObserver
 import app.location.search.ui.ConfirmObserver
 import app.location.search.ui.ContainerSwapRunnable
 import app.location.search.ui.DismissObserver
-import app.location.search.ui.LocationSearchContract
+import app.core.android.ordering.location.search.contract.LocationSearchContract
 import app.location.search.ui.MapLayoutRunnable
 import app.location.search.ui.OpenObserver
 import app.location.search.ui.ShowAddressObserver
@@ -101,7 +101,7 @@ open class LocationSearchActivity : ToolbarActivity(), LocationSearchFragment.Ho
             fragment,
             LocationSearchViewModel.Factory(
                 LocationSearchViewModel2(
-                    UserAddressesFetcher(true),
+                    UserAddressesFetcherImpl(true),
                     LocationRepositoryImpl(),
                     ListUtils.configFromBundle(bundle)
                 )
