@@ -1,5 +1,6 @@
 package restaurant.reviews;
 
+import androidx.databinding.Observable;
 import android.view.View;
 
 import com.zomato.restaurantkit.R;
@@ -16,7 +17,7 @@ import app.utils.ResourceHelper;
 /**
  * Promo card, whose title is always empty and whose subtitle is the promo type.
  */
-public class PromoFeedItem extends BaseFeedItem implements FeedHeaderProvider, n7.m.i, Identifiable {
+public class PromoFeedItem extends BaseFeedItem implements FeedHeaderProvider, Observable, Identifiable {
 
     public FeedMerchantPromoData promoData;
     public PromoCallback callback;

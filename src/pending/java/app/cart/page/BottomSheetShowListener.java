@@ -1,5 +1,6 @@
 package app.cart.page;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import android.content.DialogInterface;
 import android.widget.FrameLayout;
 
@@ -19,7 +20,7 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
     int defaultInt = SpecialInstructionsBottomSheet.DEFAULT_INT;
     // The cast requires the dialog to be the bottom sheet dialog type; the sheet view is looked up
     // by the material library id.
-    FrameLayout bottomSheet = (FrameLayout) ((f.j.b.g.d.a) dialogInterface).findViewById(R.id.design_bottom_sheet);
-    BottomSheetBehavior.from(bottomSheet).J(3);
+    FrameLayout bottomSheet = (FrameLayout) ((BottomSheetDialog) dialogInterface).findViewById(R.id.design_bottom_sheet);
+    BottomSheetBehavior.from(bottomSheet).setState(3);
   }
 }

@@ -5,7 +5,6 @@ import android.view.View;
 import app.analytics.AnalyticsTracker;
 import app.analytics2.AnalyticsEvent;
 import app.analytics5.CleverTapTracker;
-import app.location.CleverTapHelper;
 import app.location.CurrencyFormatter;
 import app.location.core.LocationController;
 
@@ -79,7 +78,7 @@ public final class PlaceOrderClickListener implements View.OnClickListener {
 
       double walletBalance;
       CleverTapTracker tracker = CleverTapTracker.INSTANCE;
-      CleverTapEvent event = CleverTapHelper.createEvent(
+      CleverTapEvent event = app.location.AnalyticsTracker.createEvent(
           restaurant != null && restaurant.getIsPickupFlow() ? "PU_Place_Order_Tapped" :
               "O2_Place_Order_Tapped");
 

@@ -8,9 +8,8 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 import app.analytics.AnalyticsTracker;
-import app.base.common.analytics.events.TrackingEvent;
-import app.base.common.helpers.utils.CleverTapHelper;
-import app.base.common.helpers.utils.UserHelper;
+import app.main.lib.tracking.events.TrackingEvent;
+import app.location.CurrencyFormatter;
 import app.analytics5.CleverTapTracker;
 import app.analytics5.SessionApi;
 import app.analytics5.SessionManager;
@@ -190,9 +189,9 @@ public class UnlockPresenter extends ActionData2<ActionData2.ActionCallback> imp
                 // unlockPageData is null.
                 String title = getUnlockButtonText();
                 String text = getUnlockButtonText();
-                boolean loggedIn = UserHelper.isUserLoggedIn();
+                boolean loggedIn = CurrencyFormatter.isUserLoggedIn();
                 CleverTapTracker tracker = CleverTapTracker.instance;
-                CleverTapEvent event = CleverTapHelper.createEvent("Gold_Confirm_Unlock_Tapped");
+                CleverTapEvent event = app.location.AnalyticsTracker.createEvent("Gold_Confirm_Unlock_Tapped");
                 event.put("Res_ID", resId);
                 event.put("Title", title);
                 event.put("Text", text);

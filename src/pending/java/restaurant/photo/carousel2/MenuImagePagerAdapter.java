@@ -1,5 +1,6 @@
 package restaurant.photo.carousel2;
 
+import androidx.viewpager.widget.PagerAdapter;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.os.Handler;
@@ -18,7 +19,7 @@ import app.utils.ResourceHelper;
 /**
  * Full-screen menu pages, one per URL; urls must be non-null.
  */
-public class MenuImagePagerAdapter extends n7.f0.a.a {
+public class MenuImagePagerAdapter extends PagerAdapter {
     public Activity activity;
     public String callNumber;
     public int height;

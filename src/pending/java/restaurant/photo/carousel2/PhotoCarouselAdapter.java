@@ -1,5 +1,6 @@
 package restaurant.photo.carousel2;
 
+import androidx.viewpager.widget.PagerAdapter;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -43,7 +44,7 @@ import app.utils.CollectionUtils;
  * Pager of restaurant media. count can exceed photos.size(); positions past the list are fetched
  * on demand in pages of up to four.
  */
-public class PhotoCarouselAdapter extends n7.f0.a.a implements CarouselPresenter {
+public class PhotoCarouselAdapter extends PagerAdapter implements CarouselPresenter {
     public ArrayList<CarouselMediaItem> photos;
     public int count;
     public int restaurantId;

@@ -1,5 +1,6 @@
 package com.application.zomato.talnorio;
 
+import androidx.databinding.DataBindingUtil;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -57,7 +58,7 @@ public class TalnoRioActivity extends BindingViewModelFragment {
     public ViewDataBinding inflateBinding() {
         // binding is assigned here, before bindViewModel and onBackPressed read it, so
         // inflateBinding has to run first.
-        binding = n7.m.f_2.f(this, 2131558444);
+        binding = DataBindingUtil.setContentView(this, 2131558444);
         ViewUtils.applyBackground(binding.searchBar,
                 ResourceHelper.getColor3(2131099727),
                 ResourceHelper.getDimensionPixelOffset2(2131165410));

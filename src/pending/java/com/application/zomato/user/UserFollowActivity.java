@@ -1,5 +1,6 @@
 package com.application.zomato.user;
 
+import androidx.appcompat.app.ActionBar;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -99,15 +100,15 @@ public class UserFollowActivity extends TrackedActivity implements View.OnClickL
 
 		String title1 = ResourceHelper.getString(2131824247);
 
-		n7.b.a.a actionBar = u9();
+		ActionBar actionBar = getSupportActionBar();
 		if (actionBar != null) {
 			ToolbarBackClickListener backListener = new ToolbarBackClickListener(this);
-			actionBar.q(false);
+			actionBar.setDisplayShowTitleEnabled(false);
 			ZToolBar toolBar = createToolbar("", title1, this, true, 0, true, backListener);
 			ToolbarActivity.prepareToolbar(toolBar);
-			actionBar.o(toolBar);
-			actionBar.r(true);
-			actionBar.v(0.0F);
+			actionBar.setCustomView(toolBar);
+			actionBar.setDisplayShowCustomEnabled(true);
+			actionBar.setElevation(0.0F);
 			setToolbar(toolBar);
 		}
 

@@ -261,7 +261,7 @@ public class UserFollowFragment extends BaseFragment implements FollowView {
     public void onDestroy() {
         FollowViewController controller = presenter;
         BaseFollowPresenter followPresenter = (BaseFollowPresenter) controller.followPresenter;
-        ba.d call = followPresenter.call;
+        retrofit2.Call call = followPresenter.call;
         if (call != null && call.isExecuted()) {
             followPresenter.call.cancel();
         }

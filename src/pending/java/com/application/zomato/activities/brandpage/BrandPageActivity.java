@@ -1,5 +1,6 @@
 package com.application.zomato.activities.brandpage;
 
+import androidx.appcompat.app.ActionBar;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -322,10 +323,10 @@ public class BrandPageActivity extends TrackedActivity {
 
         BrandTitleClickListener titleClickListener = new BrandTitleClickListener(this);
 
-        n7.b.a.a actionBar = u9();
+        ActionBar actionBar = getSupportActionBar();
 
         if (actionBar != null) {
-            actionBar.q(false);
+            actionBar.setDisplayShowTitleEnabled(false);
 
             ZToolBar toolbar = new ZToolBar(this, ZToolBar.ZToolbarType.DUAL_TITLE_NO_ACTION);
             if (isTitleNotEmpty(title)) {
@@ -342,11 +343,11 @@ public class BrandPageActivity extends TrackedActivity {
 
             ToolbarActivity.applyDefaultColors(toolbar);
 
-            actionBar.o(toolbar);
-            actionBar.r(true);
+            actionBar.setCustomView(toolbar);
+            actionBar.setDisplayShowCustomEnabled(true);
 
             resetToolbarPadding(toolbar);
-            actionBar.v(0);
+            actionBar.setElevation(0);
         }
 
         // The fetch starts before the adapter is created just below. If a first-page callback
