@@ -7,7 +7,7 @@ import com.application.zomato.R;
 import com.application.zomato.user.stats.UserStatFragment;
 import com.zomato.ui.android.emptyStates.NoContentView;
 
-import app.commons.ui.listeners.ClickListener;
+import app.core.click.listener.ClickListener;
 
 /**
  * Listener to retry the failed stats load task

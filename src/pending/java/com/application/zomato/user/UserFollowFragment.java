@@ -14,7 +14,7 @@ import com.zomato.ui.android.sexyadapter.CustomRecyclerViewData;
 
 import app.config.token.NetworkUtils;
 import app.utils.ResourceHelper;
-import app.base.listeners.click.ClickListener;
+import app.core.click.listener.ClickListener;
 import app.ui.EmptyStateIcons;
 import app.base.ui.kit.scroll.PaginationScrollListener;
 import app.main.core.base.list.views.ListViewHolder;
