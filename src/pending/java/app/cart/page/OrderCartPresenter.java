@@ -40,7 +40,7 @@ import com.zomato.commons.common.CleverTapEvent;
 import com.zomato.commons.logging.ZCrashLogger;
 import com.zomato.commons.network.retrofit.RetrofitHelper;
 import com.zomato.library.payments.cards.ZCard;
-import com.zomato.library.payments.cylelor.view.CyleLorActivity;
+import payments.zomato.paymentkit.cylelor.view.CyleLorActivity;
 import com.zomato.library.payments.paymentdetails.BillInfo;
 import com.zomato.library.payments.promos.ZVoucher;
 import com.zomato.library.payments.upicollect.DTO.Model.PollingData;
