@@ -35,13 +35,13 @@ public final class ActionCardClickListener implements View.OnClickListener {
             case 1:
                 // Proceeds only when isEnabled is exactly TRUE; a null card or null flag does
                 // nothing.
-                if (Intrinsics.e(((BaseAdditionalActionCardData) this.data) != null ? ((BaseAdditionalActionCardData) this.data).isEnabled() : null, Boolean.TRUE)) {
+                if (Intrinsics.areEqual(((BaseAdditionalActionCardData) this.data) != null ? ((BaseAdditionalActionCardData) this.data).isEnabled() : null, Boolean.TRUE)) {
                     Bundle bundle = new Bundle();
                     bundle.putBoolean("IS_BOTTOM_SHEET_MODE", true);
                     bundle.putBoolean("enable_pull_collapse", false);
                     // Throws if the clicked view is null, because its rect is needed for the
                     // expand animation.
-                    Intrinsics.h(view, "it");
+                    Intrinsics.checkNotNullExpressionValue(view, "it");
                     bundle.putParcelable("expand_from_rect", RectUtils.getRect(view));
                     LottieAnimationViewHolder.AdditionalActionCardInteractionListener additionalActionCardInteractionListener2 = ((LottieAnimationViewHolder) this.target).interaction;
                     BaseAdditionalActionCardData baseAdditionalActionCardData = (BaseAdditionalActionCardData) this.data;

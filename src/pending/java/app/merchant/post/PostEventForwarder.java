@@ -3,13 +3,13 @@ package app.merchant.post;
 import com.application.zomato.newRestaurant.adapters.MerchantPostAdapter;
 
 import app.list.item.LegacyItem;
-import app.kit.ui.widgets.text.click.ClickableText;
+import app.feed.view.TextItemView;
 
 /**
  * Forwards text clicks to the listener only when it also implements TextClickCallback; otherwise
  * clicks are dropped. The adapter argument is not kept.
  */
-public class PostEventForwarder implements ClickableText.TextClickCallback {
+public class PostEventForwarder implements TextItemView.TextClickCallback {
 
   public final LegacyItem listener;
 
@@ -20,8 +20,8 @@ public class PostEventForwarder implements ClickableText.TextClickCallback {
 
   @Override
   public void onTextClick(String text) {
-    if (listener != null && listener instanceof ClickableText.TextClickCallback) {
-      ((ClickableText.TextClickCallback) listener).onTextClick(text);
+    if (listener != null && listener instanceof TextItemView.TextClickCallback) {
+      ((TextItemView.TextClickCallback) listener).onTextClick(text);
     }
   }
 }

@@ -19,7 +19,7 @@ import com.zomato.library.payments.wallets.ZWallet;
 import app.analytics.AnalyticsTracker;
 import app.analytics2.AnalyticsEvent;
 import app.analytics3.PaymentAnalytics;
-import app.payments.methods.adapter.PaymentMethodsAdapter.PaymentMethodsListener;
+import app.shared.modules.payments.ui.methods.PaymentMethodsAdapter.PaymentMethodsListener;
 import dialog.listeners.ZCustomDialog;
 
 /**

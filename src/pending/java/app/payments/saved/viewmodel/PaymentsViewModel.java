@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.databinding.BaseObservable;
 
 import app.shared.modules.payments.ui.methods.PaymentMethodsAdapter;
-import app.payments.methods.adapter.PaymentMethodsAdapter.PaymentMethodsListener;
+import app.shared.modules.payments.ui.methods.PaymentMethodsAdapter.PaymentMethodsListener;
 import app.payments.methods.network.SavedPaymentMethodsPresenter;
 import app.utils.CollectionUtils;
 

@@ -28,7 +28,7 @@ import app.analytics.AnalyticsTracker;
 import app.analytics2.AnalyticsEvent;
 import app.payments.common.PaymentUtils;
 import app.shared.modules.payments.ui.methods.PaymentMethodsAdapter;
-import app.payments.methods.adapter.PaymentMethodsAdapter.PaymentMethodsListener;
+import app.shared.modules.payments.ui.methods.PaymentMethodsAdapter.PaymentMethodsListener;
 import app.payments.methods.data.PaymentMethodData;
 import app.payments.methods.network.SavedPaymentMethodsPresenter;
 import app.payments.saved.callbacks.SavedPaymentEditHandler;

@@ -117,8 +117,8 @@ public class SinglePostPage extends MerchantPostPage implements
         Bundle bundle = new Bundle();
         bundle.putInt("res_id", restaurantCompact.getId());
         bundle.putSerializable("Restaurant", restaurantCompact.getStrippedDownRestaurantObject());
-        Intrinsics.i(this, "context");
-        Intrinsics.i(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(this, "context");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
 
         // The "is_orp_enabled" preference picks the menu cart page over the tabbed restaurant page
         GuidedTourState.tourEnabled = Prefs.getBoolean("is_orp_enabled", false);
