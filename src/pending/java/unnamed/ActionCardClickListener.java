@@ -8,7 +8,7 @@ import com.application.zomato.newRestaurant.models.models_v14.actionCardsData.Ba
 import com.zomato.ui.lib.data.action.ActionItemData;
 import com.zomato.ui.lib.data.button.ButtonData;
 
-import f.b.l.d.e.RectUtils;
+import com.zomato.ui.android.utils.ViewUtils;
 import app.restaurant.viewholders.LottieAnimationViewHolder;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -42,7 +42,7 @@ public final class ActionCardClickListener implements View.OnClickListener {
                     // Throws if the clicked view is null, because its rect is needed for the
                     // expand animation.
                     Intrinsics.checkNotNullExpressionValue(view, "it");
-                    bundle.putParcelable("expand_from_rect", RectUtils.getRect(view));
+                    bundle.putParcelable("expand_from_rect", ViewUtils.getScreenRect(view));
                     LottieAnimationViewHolder.AdditionalActionCardInteractionListener additionalActionCardInteractionListener2 = ((LottieAnimationViewHolder) this.target).interaction;
                     BaseAdditionalActionCardData baseAdditionalActionCardData = (BaseAdditionalActionCardData) this.data;
                     if (baseAdditionalActionCardData != null) {

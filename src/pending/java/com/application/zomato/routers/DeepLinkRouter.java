@@ -152,7 +152,7 @@ import app.deeplink.menu.GoldVisitRunnable;
 import app.deeplink.menu.PaymentFeedbackRunnable;
 import app.deeplink.menu.QrScanRunnable;
 import app.deeplink.menu.RewardsRunnable;
-import app.dynamic.links.DynamicLinkRouter;
+import app.privolia.PrivoLiaUtils;
 import app.edition.router.EditionDeepLinkRouter;
 import app.email.EmailHelper;
 import search.params.SearchParams;
@@ -1111,15 +1111,15 @@ public class DeepLinkRouter extends BaseActivity {
                         openGalvotroTab(uri);
                     } else if ("pay".equals(action)) {
                         startIntents(PayIntentFactory.createIntent(this, uri));
-                    } else if (DynamicLinkRouter.isDynamicHost(action)) {
-                        Intent nextStartIntent = DynamicLinkRouter.buildIntent(this, deepLink, getIntent().getExtras());
+                    } else if (PrivoLiaUtils.isFawHostPage(action)) {
+                        Intent nextStartIntent = PrivoLiaUtils.createDeepLinkIntent(this, deepLink, getIntent().getExtras());
                         if (nextStartIntent != null) {
                             startIntents(nextStartIntent);
                         }
                     } else if ("fawhome".equals(action)) {
                         openFawHome();
                     } else if ("fawlink".equals(action)) {
-                        Intent nextStartIntent = DynamicLinkRouter.buildFawLink(this);
+                        Intent nextStartIntent = PrivoLiaUtils.createLinkingIntroIntent(this);
                         if (nextStartIntent == null) {
                             openHomeOrLogin();
                         } else {
@@ -1447,7 +1447,7 @@ public class DeepLinkRouter extends BaseActivity {
         String headerTitle = uri.getQueryParameter("header_title");
         String finalHeaderTitle = !Strings.isBlank(headerTitle) ? Strings.decodeUrl(headerTitle) : "";
         String navigationBarType = uri.getBooleanQueryParameter("navigation_bar_type", false) ? uri.getQueryParameter("navigation_bar_type") : "";
-        startIntents(RedWebView.createIntent(this, new WebViewIntentModel(finalUrl, finalHeaderTitle, !"transparent".equals(navigationBarType), nonEmptyToolBarColor, nonEmptyStatusBarColor, nonEmptyTextColor)));
+        startIntents(RedWebView.createIntent(this, new WebViewIntentModel(finalUrl, finalHeaderTitle, !"transparent".equals(navigationBarType), false, false, nonEmptyToolBarColor, nonEmptyStatusBarColor, nonEmptyTextColor)));
     }
 
     public final void openZloyaltyWebView(Uri uri) {
