@@ -23,7 +23,7 @@ import app.utils.ResourceHelper;
 import app.ui.base.ConditionChecker;
 import app.common.ui.android.media.download.DownloadTask;
 import app.common.ui.android.urls.UrlOpener;
-import app.consumer.main.fragments.FragmentUtils;
+import app.client.main.utils.FragmentHelper;
 import app.tour2.GuidedTourState;
 import app.analytics6.PhotoEvents;
 import app.host.calls.ResultListener;
@@ -171,7 +171,7 @@ public class SinglePostPage extends MerchantPostPage implements
         builder.category = "event_details_page";
         builder.send();
         DialogFragment fragment =
-                (EventCallFragment) FragmentUtils.findFragmentByTag(this, EventCallFragment.class.getName());
+                (EventCallFragment) FragmentHelper.findFragmentByTag(this, EventCallFragment.class.getName());
         if (fragment != null) {
             fragment.dismiss();
             return true;
