@@ -70,7 +70,7 @@ public class FeedbackDetailsCallback
         RatingInputViewModel ratingDetails = new RatingInputViewModel(reviewTitle, displayText, false);
         ratingDetails.subtitleVisibility = 8;
         ratingDetails.notifyPropertyChanged(535);
-        ratingDetails.ratingChangeListener = new RatingChangeListener(viewModel, ratingDetails, feedbackConfig);
+        ratingDetails.ratingListener = new RatingChangeListener(viewModel, ratingDetails, feedbackConfig);
         ratingDetails.notifyPropertyChanged(157);
         ratingDetails.feedbackText = feedbackText;
         ratingDetails.notifyPropertyChanged(697);

@@ -9,7 +9,7 @@ import ui.rating.RatingInputViewModel;
  * Keeps the rating model and the reason list in step whenever the star rating changes.
  */
 public final class RatingChangeListener
-  implements ZStarRatingBar.OnRatingChangeListener
+  implements ZStarRatingBar.RatingChangeListener
 {
   public final FeedbackViewModel feedbackViewModel;
   public final RatingInputViewModel ratingDetails;
