@@ -55,12 +55,6 @@ public abstract class BaseFollowPresenter implements FollowEventListener, Review
         UploadActionHelper.addListener(this);
     }
 
-    /** Whether another page can be requested. */
-    public abstract boolean hasMore();
-
-    /** Requests the page after the ones already loaded. */
-    public abstract void loadNext();
-
     /** Requests the page that starts at the given offset. */
     public abstract void loadPage(int offset);
 
@@ -70,16 +64,6 @@ public abstract class BaseFollowPresenter implements FollowEventListener, Review
         if (follows == null) {
             loadPage(0);
         }
-    }
-
-    @Override
-    public boolean hasNextPage() {
-        return hasMore();
-    }
-
-    @Override
-    public void loadNextPage() {
-        loadNext();
     }
 
     public boolean isFollowersList() {
@@ -105,7 +89,7 @@ public abstract class BaseFollowPresenter implements FollowEventListener, Review
                 if (!isFollowerList && actorId == ((BaseFollowPresenter) controller.model).userId) {
                     if (added) {
                         ((UserFollowFragment) controller.view).addUser(data);
-                        // Each row change moves totalCount by one, so hasMore and the count
+                        // Each row change moves totalCount by one, so hasNextPage and the count
                         // display stay consistent. Reaching 0 shows the empty view.
                         int count = ++((BaseFollowPresenter) controller.model).totalCount;
                         ((UserFollowFragment) controller.view).countListener.onCountUpdated(count);

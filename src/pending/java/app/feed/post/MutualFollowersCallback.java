@@ -33,7 +33,7 @@ public class MutualFollowersCallback extends BaseApiCallback<User> {
             User user = response.body();
             if (user != null) {
                 // totalCount is overwritten with the server count on every page, which also drives
-                // hasMore.
+                // hasNextPage.
                 presenter.totalCount = user.getMutualFollowersCount();
 
                 if (presenter.totalCount == 0) {
