@@ -205,6 +205,8 @@ public class EventJsonBuilder {
         putIfNotEmpty(analyticsJson, "position_number", event.label);
         putIfNotEmpty(analyticsJson, "entity_id", event.extra);
         putIfNotEmpty(analyticsJson, "entity_type", event.detail);
+        putIfNotEmpty(analyticsJson, "source", event.source);
+        putIfNotEmpty(analyticsJson, "intent_name", event.intentName);
         // Only checks that the provider is non-null. Nothing read from it is written to the JSON.
         Objects.requireNonNull((AppIdProvider) appInfoProvider);
         analyticsJson.put("app_version", String.valueOf(ApiConstants.apiVersion));

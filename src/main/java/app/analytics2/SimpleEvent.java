@@ -16,6 +16,8 @@ public class SimpleEvent {
     public final String label;
     public final String extra;
     public final String detail;
+    public final String source;
+    public final String intentName;
 
 
     public static SimpleEventBuilder builder() {
@@ -34,6 +36,8 @@ public class SimpleEvent {
         this.action = SimpleEventBuilder.action;
         this.extra = SimpleEventBuilder.extra;
         this.detail = SimpleEventBuilder.detail;
+        this.source = SimpleEventBuilder.source;
+        this.intentName = SimpleEventBuilder.intentName;
     }
 
 
@@ -49,6 +53,8 @@ public class SimpleEvent {
         public String value = "";
         public String extra = "";
         public String detail = "";
+        public String source = "";
+        public String intentName = "";
 
         private SimpleEventBuilder() {
         }

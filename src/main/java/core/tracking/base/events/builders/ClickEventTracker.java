@@ -1,10 +1,10 @@
 package core.tracking.base.events.builders;
 
-import app.analytics2.AnalyticsEvent;
+import app.analytics2.SimpleEvent;
 
 /**
- * A click on a page, sent as an analytics event: the trigger page, trigger identifier and event
- * type go in variables 1 to 3, in that order.
+ * A click on a page, sent as a user lifecycle event: the trigger page, trigger identifier and
+ * event type are the event's trigger_page, trigger_identifier and event_type.
  */
 public final class ClickEventTracker {
 
@@ -22,12 +22,12 @@ public final class ClickEventTracker {
         public String eventType = "";
 
         public void send() {
-            AnalyticsEvent.builder()
-                    .setEventName(eventName)
-                    .setVariable1(triggerPage)
-                    .setVariable2(triggerIdentifier)
-                    .setVariable3(eventType)
-                    .send();
+            SimpleEvent.SimpleEventBuilder builder = SimpleEvent.builder();
+            builder.eventName = eventName;
+            builder.category = triggerPage;
+            builder.action = triggerIdentifier;
+            builder.value = eventType;
+            builder.send();
         }
     }
 }
