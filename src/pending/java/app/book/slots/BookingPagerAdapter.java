@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import com.zomato.android.book.R;
 import com.zomato.android.book.fragments.BookingsFragment;
 
-import app.main.common.base.tabs.PageTitle;
+import app.lib.base.kit.tabs.TabTitle;
 import app.utils.ResourceHelper;
 
 import java.util.ArrayList;
@@ -22,7 +22,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
  */
 public class BookingPagerAdapter extends FragmentPagerAdapter {
 
-    public List<PageTitle> titles;
+    public List<TabTitle> titles;
     public ArrayList<BookingsFragment> fragments;
 
     public BookingPagerAdapter(FragmentActivity activity) {
@@ -47,8 +47,8 @@ public class BookingPagerAdapter extends FragmentPagerAdapter {
         fragments.add((BookingsFragment) prevPage);
 
         // Titles are added in the same order as the fragments, so each position matches.
-        titles.add(new PageTitle(ResourceHelper.getString(R.string.upcoming_booking_small)));
-        titles.add(new PageTitle(ResourceHelper.getString(R.string.previous_booking_small)));
+        titles.add(new TabTitle(ResourceHelper.getString(R.string.upcoming_booking_small)));
+        titles.add(new TabTitle(ResourceHelper.getString(R.string.previous_booking_small)));
     }
 
     @Override

@@ -37,7 +37,7 @@ public class CancelBookingObserver implements Observer {
 
             switch (resource.getStatus()) {
                 case LOADING:
-                    activity.summaryViewModel.setLoading(true);
+                    activity.summaryViewModel.setProgressVisible(true);
                     break;
 
                 case ERROR:
@@ -50,7 +50,7 @@ public class CancelBookingObserver implements Observer {
                         builder.buttonListener = new PopupDismissListener(null);
                         builder.show().setCancelable(false);
                     } else {
-                        activity.summaryViewModel.setLoading(false);
+                        activity.summaryViewModel.setProgressVisible(false);
 
                         NitroBookingSummaryActivity.showErrorToast(activity);
                     }
@@ -61,7 +61,7 @@ public class CancelBookingObserver implements Observer {
                 case SUCCESS:
                     if (bookingResponse != null && bookingResponse.getBookingDetails() != null) {
                         // Update booking data in the presenter
-                        BookingStatusPresenter presenter = activity.summaryViewModel.presenter;
+                        BookingStatusPresenter presenter = activity.summaryViewModel.bookingData;
                         presenter.bookingDetails = bookingResponse.getBookingDetails();
                         if (presenter.target != null) {
                             presenter.target.onClick2();
@@ -77,14 +77,14 @@ public class CancelBookingObserver implements Observer {
                         AnalyticsEvent.AnalyticsEventBuilder event = AnalyticsEvent.builder();
                         event.eventName = "";
                         event.variable1 = "cancelBookingSuccess";
-                        event.variable2 = cancelRequest.orderId;
-                        event.variable3 = cancelRequest.resId;
-                        event.variable4 = cancelRequest.isMedio ? "MEDIO" : "MEZZO";
+                        event.variable2 = cancelRequest.getOrderId();
+                        event.variable3 = cancelRequest.getResId();
+                        event.variable4 = cancelRequest.isMedioSupport() ? "MEDIO" : "MEZZO";
                         event.variable5 = "cancelBookingSuccess";
                         event.variable6 = "cancelBooking";
                         AnalyticsTracker.trackEvent(event.build(), "");
                     } else {
-                        activity.summaryViewModel.setLoading(false);
+                        activity.summaryViewModel.setProgressVisible(false);
 
                         NitroBookingSummaryActivity.showErrorToast(activity);
 
@@ -94,7 +94,7 @@ public class CancelBookingObserver implements Observer {
                     break;
             }
         } else {
-            activity.summaryViewModel.setLoading(false);
+            activity.summaryViewModel.setProgressVisible(false);
             NitroBookingSummaryActivity.showErrorToast(activity);
 
             activity.bookingViewModel.clearCancelBooking(cancelRequest);
