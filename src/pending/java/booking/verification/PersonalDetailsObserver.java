@@ -37,8 +37,8 @@ public class PersonalDetailsObserver implements Observer {
         // A null resource goes to the else branch and is treated as a generic failure.
         Resource<VerifyPhoneResponse> r = (Resource<VerifyPhoneResponse>) resource;
         if (r != null) {
-            VerifyPhoneResponse res = r.data;
-            switch (r.status) {
+            VerifyPhoneResponse res = r.getData();
+            switch (r.getStatus()) {
                 case LOADING:
                     if (fragment.views != null) {
                         fragment.views.continueButton.setLoading(true);
@@ -85,7 +85,7 @@ public class PersonalDetailsObserver implements Observer {
                             Fragment phoneVerifyFragment = new NitroBookPhoneVerificationFragment();
                             phoneVerifyFragment.setArguments(fragment.arguments);
 
-                            fragment.getFragmentManager().b0();
+                            fragment.getFragmentManager().popBackStack();
                             FragmentManager fragmentManager = fragment.getFragmentManager();
                             androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                             fragmentTransaction.replace(R.id.fragment, phoneVerifyFragment, null);

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import app.analytics6.RestaurantEvents;
 import app.config.FeatureFlags;
-import app.feed.post.wishlist.adapter.WishlistRecyclerAdapter.CompactClickCallback;
+import user.follow.beenthere.WishlistRecyclerAdapter.CompactClickCallback;
 import app.utils.Prefs;
 import com.application.zomato.newRestaurant.view.ResMenuCartActivity;
 import com.application.zomato.newRestaurant.view.TabbedRestaurantActivity;
@@ -24,7 +24,7 @@ public class ResItemClickListener implements CompactClickCallback {
 	}
 
 	@Override
-	public void onItemClick(RestaurantCompact resData, int position) {
+	public void onRestaurantClick(RestaurantCompact resData, int position) {
 		SimilarRestaurantsFragment.Host host = fragment.host;
 		// With no host there is no activity to start from, so the tap is ignored.
 		if (host != null) {
