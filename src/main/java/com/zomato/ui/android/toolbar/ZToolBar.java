@@ -617,6 +617,11 @@ public class ZToolBar extends RelativeLayout {
         setTitleLeftIndent(titleLeftIndent);
     }
 
+    /** Lays the current action text out again, as setActionString does. */
+    public void refreshActionString() {
+        setActionString(actionString);
+    }
+
     public void setActionStringClickListener(View.OnClickListener
                                                      clickListener) {
         actionText.setOnClickListener(clickListener);

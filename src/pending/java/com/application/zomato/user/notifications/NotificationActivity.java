@@ -88,14 +88,14 @@ public class NotificationActivity extends TrackedActivity implements ReviewActio
     }
 
     /**
-     * Requests the page at offset start and keeps the call in viewModel.notificationsCall. Results
+     * Requests the page at offset start and keeps the call in viewModel.call. Results
      * go to NotificationsCallback. No request is made while viewModel is null.
      */
     public final void loadNotifications() {
         if (viewModel != null)
-            (viewModel.notificationsCall = RetrofitHelper.createService(NotificationsState.NotificationsService.class)
-                    .getNotifications(viewModel.userId, 1, NetworkUtils.getToken(), start))
-                    .U(new NotificationsCallback(viewModel));
+            (viewModel.call = RetrofitHelper.createService(NotificationsState.NotificationsApi.class)
+                    .fetchNotifications(viewModel.browserId, 1, NetworkUtils.getToken(), start))
+                    .enqueue(new NotificationsCallback(viewModel));
     }
 
     @Deprecated
