@@ -69,7 +69,7 @@ import app.order.cart.CalculateCartCallHolder;
 import app.order.cart.CalculateCartCallback;
 import app.order.cart.CalculateCartErrorHandler;
 import app.payments.common.PaymentUtils;
-import app.payments.common.api.HeaderProvider;
+import app.payments.common.UpiHeaderProvider;
 import app.payments.upi.BasePaymentSelection;
 import app.payments.upi.PaymentMethodHandler;
 import app.utils.CollectionUtils;
@@ -1578,7 +1578,7 @@ public class OrderCartPresenter extends PaymentMethodHandler implements
             ((HashMap) queryParams).putAll(locationParams);
         }
         CalculateCartCallHolder.currentCall = RetrofitHelper.createService(OrderApiService.class)
-                .calculateCart(queryParams, formBuilder.build(), HeaderProvider.getHeaders());
+                .calculateCart(queryParams, formBuilder.build(), UpiHeaderProvider.Companion.getHeaders());
         CalculateCartCallHolder.currentCall.enqueue(callback);
     }
 

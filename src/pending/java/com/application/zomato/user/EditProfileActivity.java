@@ -29,7 +29,7 @@ import app.utils.KeyboardHelper;
 import f.b.b.b.c0.f.binding.BindingViewModelActivity;
 import app.snippet.types.ControlCharInputFilter;
 import app.main.core.databinding.EditProfileBinding;
-import app.main.core.upload.UploadManager;
+import app.eventbus.UploadActionHelper;
 import app.feed.post.EditProfileViewModel;
 import app.feed.post.ProfileTourRunnable;
 import app.feed.post.model.ProfileData;
@@ -206,7 +206,7 @@ public class EditProfileActivity extends BindingViewModelActivity implements Edi
           if (!CollectionUtils.isNullOrEmpty(list)) {
             Photo photo = list.get(0);
             String mediaPath = photo.getImageUri();
-            new UploadManager.ProfilePhotoUploadTask(null).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[]{mediaPath});
+            new UploadActionHelper.ProfilePictureUploadTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[]{mediaPath});
             binding.uploadProgress.setVisibility(View.VISIBLE);
           }
         }

@@ -18,7 +18,7 @@ import app.core.click.listener.ClickListener;
 import app.ui.EmptyStateIcons;
 import app.base.ui.kit.scroll.PaginationScrollListener;
 import app.main.core.base.list.views.ListViewHolder;
-import app.main.core.upload.UploadManager;
+import app.eventbus.UploadActionHelper;
 import app.feed.post.BaseFollowPresenter;
 import app.feed.post.FollowListPresenter;
 import app.feed.post.FollowPresenter;
@@ -265,7 +265,7 @@ public class UserFollowFragment extends BaseFragment implements FollowView {
         if (call != null && call.isExecuted()) {
             followPresenter.call.cancel();
         }
-        UploadManager.removeListener(followPresenter);
+        UploadActionHelper.removeListener(followPresenter);
         followPresenter.callback = null;
         controller.followPresenter = null;
         controller.view = null;
