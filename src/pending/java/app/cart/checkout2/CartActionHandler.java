@@ -84,7 +84,7 @@ public class CartActionHandler implements PaymentCallbacks {
                 if(orderItem.getQuantity() == 1) {
                     if(MenuSingleton.INSTANCE.isTreatsFlow() && !TextUtils.isEmpty(orderItem.getRemovePopupText())
                             && (orderItem.isTreatsFreeDish() || orderItem.isPlanItem() && presenter.hasPlanMembership() && presenter.planItem.getQuantity() > 0)) {
-                        OrderCartActivity cartView = (OrderCartActivity) presenter.view;
+                        OrderCartActivity cartView = (OrderCartActivity) presenter.cartView;
                         CartDialogBuilder dialog = new CartDialogBuilder(cartView);
                         dialog.title = orderItem.getRemovePopupTitle();
                         dialog.buttonListener = new RemoveItemDialogListener(cartView, orderItem);
@@ -132,7 +132,7 @@ public class CartActionHandler implements PaymentCallbacks {
             OrderCartPresenter presenter = (OrderCartPresenter) activity.presenter;
             // A plan item is only added while its quantity is 0 or less, which keeps at most one
             // in the cart; other items are added one unit at a time.
-            if(presenter.viewAttached && (!orderItem.isPlanItem() || orderItem.getQuantity() <= 0)) {
+            if(presenter.isAttached && (!orderItem.isPlanItem() || orderItem.getQuantity() <= 0)) {
                 presenter.addItem((OrderItem) orderItem.clone(), 1);
                 MenuSingleton menu = MenuSingleton.INSTANCE;
                 boolean isQuickMeals = menu.isQuickMeals;
@@ -173,7 +173,7 @@ public class CartActionHandler implements PaymentCallbacks {
             // The sheet opens only when the instructions carry a cart title; otherwise the tap
             // does nothing.
             if(instructions != null && !TextUtils.isEmpty(instructions.getCartTitle())) {
-                OrderCartActivity cartView = (OrderCartActivity) presenter.view;
+                OrderCartActivity cartView = (OrderCartActivity) presenter.cartView;
                 SpecialInstructionsBottomSheet.newInstance(instructions.getPopupTitle(), instructions.getPlaceholderText(),
                         instructions.getHelpText(), MenuSingleton.INSTANCE.getSpecialInstructionsText(), instructions.getMaxTextLength())
                         .show(cartView.getSupportFragmentManager(), "special_instruction_fragment");
@@ -234,14 +234,14 @@ public class CartActionHandler implements PaymentCallbacks {
     public void launchGoogleMaps() {
         if(activity.presenter!=null) {
             OrderCartPresenter presenter = (OrderCartPresenter) activity.presenter;
-            if(presenter.viewAttached) {
+            if(presenter.isAttached) {
                 PickupAddress pickupAddress = MenuSingleton.INSTANCE.menuInfo.getRestaurant().getPickupAddress();
                 // Maps open only when the pickup address has a direction with a location.
                 if(pickupAddress.getPickupDirection() != null
                         && pickupAddress.getPickupDirection().getLocation() != null) {
                     Uri uri = CurrencyFormatter.getMapsUri(pickupAddress.getPickupDirection().getLocation().getLatitude(),
                             pickupAddress.getPickupDirection().getLocation().getLongitude());
-                    Activity cartView = (OrderCartActivity) presenter.view;
+                    Activity cartView = (OrderCartActivity) presenter.cartView;
                     cartView.startActivity(new Intent(Intent.ACTION_VIEW, uri));
                 }
             }
@@ -252,7 +252,7 @@ public class CartActionHandler implements PaymentCallbacks {
     public void openLocationSearch() {
         if(activity.presenter!=null) {
             OrderCartPresenter presenter = (OrderCartPresenter) activity.presenter;
-            if(presenter.viewAttached) {
+            if(presenter.isAttached) {
                 // A subzone id of 0 or below means no known delivery area, and then no locationId
                 // is put in the bundle.
                 int subzoneId = 0;
@@ -260,7 +260,7 @@ public class CartActionHandler implements PaymentCallbacks {
                 if(address != null) {
                     subzoneId = address.getDeliverySubzoneId();
                 }
-                OrderCartActivity cartView = (OrderCartActivity) presenter.view;
+                OrderCartActivity cartView = (OrderCartActivity) presenter.cartView;
                 Bundle bundle = new Bundle();
                 if(subzoneId > 0) {
                     bundle.putInt("locationId", subzoneId);
@@ -322,8 +322,8 @@ public class CartActionHandler implements PaymentCallbacks {
     public void closeCart() {
         if(activity.presenter!=null){
             OrderCartPresenter presenter = (OrderCartPresenter)activity.presenter;
-            if(presenter.viewAttached){
-                ((OrderCartActivity) presenter.view).finish();
+            if(presenter.isAttached){
+                ((OrderCartActivity) presenter.cartView).finish();
             }
         }
     }
@@ -339,7 +339,7 @@ public class CartActionHandler implements PaymentCallbacks {
         if(activity.presenter!=null) {
             OrderCartPresenter presenter = (OrderCartPresenter) activity.presenter;
             ArrayList<OrderItem> popUpItems = MenuSingleton.INSTANCE.cartDetails.getPopUpItems();
-            OrderCartActivity cartView = (OrderCartActivity) presenter.view;
+            OrderCartActivity cartView = (OrderCartActivity) presenter.cartView;
             CartDialogBuilder dialog = new CartDialogBuilder(cartView);
             dialog.items = popUpItems;
             dialog.title = cartView.getString(R.string.order_taxes_and_charges);
@@ -363,8 +363,8 @@ public class CartActionHandler implements PaymentCallbacks {
     public void showVoucherPopUp(VoucherPopUp popUp) {
         if(activity.presenter!=null) {
             OrderCartPresenter presenter = (OrderCartPresenter) activity.presenter;
-            if(presenter.viewAttached) {
-                ((OrderCartActivity) presenter.view).showVoucherDialog(popUp.getTitle(), popUp.getMsg(), popUp.getBtnLabel(),
+            if(presenter.isAttached) {
+                ((OrderCartActivity) presenter.cartView).showVoucherDialog(popUp.getTitle(), popUp.getMsg(), popUp.getBtnLabel(),
                         popUp.getCancelBtnLabel(), new VoucherDialogListener(presenter, popUp));
             }
         }
@@ -422,7 +422,7 @@ public class CartActionHandler implements PaymentCallbacks {
             OrderCartPresenter presenter = (OrderCartPresenter) activity.presenter;
             ArrayList<OrderItem> cancellationPopUpItems = MenuSingleton.INSTANCE.cartDetails.getCancellationPopUpItems();
             String title = ResourceHelper.getString(R.string.cancellation_charges);
-            OrderCartActivity cartView = (OrderCartActivity) presenter.view;
+            OrderCartActivity cartView = (OrderCartActivity) presenter.cartView;
             OrderItemsDialog dialog = new OrderItemsDialog(cartView);
             dialog.items = cancellationPopUpItems;
             dialog.title = title;
@@ -440,13 +440,13 @@ public class CartActionHandler implements PaymentCallbacks {
             public void onRecommendationAdded(CartRecommendationItem item) {
                 if(activity.presenter!=null){
                     OrderCartPresenter presenter = (OrderCartPresenter) activity.presenter;
-                    if(item.getData()!=null && presenter.viewAttached){
+                    if(item.getData()!=null && presenter.isAttached){
                         ZMenuItem recommendedItem = item.getData();
                         // The item goes into the menu state first, and the recommendation row is
                         // removed 600 ms later through the root view's handler.
                         MenuSingleton.INSTANCE.addMenuItem(recommendedItem,true);
-                        if(presenter.viewAttached){
-                            OrderCartActivity cartView = (OrderCartActivity) presenter.view;
+                        if(presenter.isAttached){
+                            OrderCartActivity cartView = (OrderCartActivity) presenter.cartView;
                             cartView.binding.root.getHandler().postDelayed(new CartRecommendationRemover(cartView,item), 600L);
                         }
                         presenter.refresh();
@@ -477,8 +477,8 @@ public class CartActionHandler implements PaymentCallbacks {
                             }
                         }
                         if(orderItem!=null){
-                            if(presenter.viewAttached){
-                                OrderCartActivity cartView = (OrderCartActivity) presenter.view;
+                            if(presenter.isAttached){
+                                OrderCartActivity cartView = (OrderCartActivity) presenter.cartView;
                                 // first row of view type 44; the list scrolls to the row after it
                                 int anchorPosition = -1;
                                 int index = 0;

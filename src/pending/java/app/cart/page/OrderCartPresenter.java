@@ -1062,8 +1062,8 @@ public class OrderCartPresenter extends PaymentMethodHandler implements
         FormBody.Builder formBuilder = CurrencyFormatter.buildFormBody(params);
         String paymentType = baseData.paymentType;
         String walletType = baseData.wallet == null ? "" : baseData.wallet.getmWalletType();
-        if (!TextUtils.isEmpty(MenuSingleton.INSTANCE.postbackParams)) {
-            formBuilder.add("postback_params", MenuSingleton.INSTANCE.postbackParams);
+        if (!TextUtils.isEmpty(MenuSingleton.INSTANCE.postBackParams)) {
+            formBuilder.add("postback_params", MenuSingleton.INSTANCE.postBackParams);
         }
         new OrderRequestHub.PlaceOrderTask(data, formBuilder, paymentType, walletType)
                 .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
@@ -1555,12 +1555,12 @@ public class OrderCartPresenter extends PaymentMethodHandler implements
         CartCalculator calculator = new CartCalculator(singleton, listener);
         // Explicit postback params take priority; the default set is sent only when none are
         // stored, and nothing is added when both are empty.
-        if (TextUtils.isEmpty(MenuSingleton.INSTANCE.postbackParams)) {
+        if (TextUtils.isEmpty(MenuSingleton.INSTANCE.postBackParams)) {
             if (!TextUtils.isEmpty(MenuSingleton.INSTANCE.defaultPostbackParams)) {
                 formBuilder.add("postback_params", MenuSingleton.INSTANCE.defaultPostbackParams);
             }
         } else {
-            formBuilder.add("postback_params", MenuSingleton.INSTANCE.postbackParams);
+            formBuilder.add("postback_params", MenuSingleton.INSTANCE.postBackParams);
         }
         calculator.onRequestStarted();
         CalculateCartCallback callback = new CalculateCartCallback(calculator,

@@ -249,7 +249,7 @@ abstract public class CartAdapter extends SexyAdapter {
      */
     public String discountedPrice(double pricePerUnit, double discountRate) {
         if (discountRate > 0.0 && pricePerUnit > 0.0
-                && MenuSingleton.instance.getMenuInfo().getCurrency() != null) {
+                && MenuSingleton.instance.menuInfo.getCurrency() != null) {
             double discPrice = (1.0 - discountRate) * pricePerUnit;
             return formatPrice(discPrice);
         }
@@ -261,8 +261,8 @@ abstract public class CartAdapter extends SexyAdapter {
      * currency, so callers can't tell a missing currency from an empty price.
      */
     public String formatPrice(double price) {
-        if (MenuSingleton.instance.getMenuInfo().getCurrency() != null) {
-            return CurrencyFormatter.format(MenuSingleton.instance.getMenuInfo().getCurrency(), price, MenuSingleton.instance.getMenuInfo().isCurrencySuffix());
+        if (MenuSingleton.instance.menuInfo.getCurrency() != null) {
+            return CurrencyFormatter.format(MenuSingleton.instance.menuInfo.getCurrency(), price, MenuSingleton.instance.menuInfo.isCurrencySuffix());
         }
         return "";
     }

@@ -91,7 +91,7 @@ public class CartResponseHandler extends CartHost {
             // A stale response would overwrite state from a newer request, so nothing below runs
             // unless this request code is still the current one.
             if (CallbackRegistry.isRequestCurrent(cartCallback.requestCode) && cartCallback.presenter.isAttached) {
-                MenuSingleton.currentSingleton.postbackParams = calculateCart.getPostbackParams();
+                MenuSingleton.currentSingleton.postBackParams = calculateCart.getPostbackParams();
                 int code = calculateCart.getCode();
                 String message = calculateCart.getMessage();
                 String status = calculateCart.getStatus();
