@@ -50,10 +50,10 @@ import com.zomato.ui.android.sexyadapter.CustomRecyclerViewData;
 import com.zomato.zdatakit.restaurantModals.PickupAddress;
 import com.zomato.zdatakit.restaurantModals.RestaurantCompact;
 
-import app.analytics.JumboTracker;
+
 import app.analytics2.AnalyticsEvent;
 import app.analytics5.CleverTapTracker;
-import app.cache.OrderApiService;
+import app.cache.ChatVersionService;
 import app.cache.OrderListener;
 import app.cache.OrderRequestHub;
 import app.cart.calculate.CartCalculator;
@@ -65,9 +65,9 @@ import app.location.LocationAnalytics;
 import app.location.core.LocationController;
 import app.network.GsonHolder;
 import app.config.token.NetworkUtils;
-import app.order.cart.CalculateCartCallHolder;
+import app.order.cart.CartHost;
 import app.order.cart.CalculateCartCallback;
-import app.order.cart.CalculateCartErrorHandler;
+import app.order.cart.CartResultHandler;
 import app.payments.common.PaymentUtils;
 import app.payments.common.UpiHeaderProvider;
 import app.payments.upi.BasePaymentSelection;
@@ -216,12 +216,12 @@ public class OrderCartPresenter extends PaymentMethodHandler implements
                 AnalyticsEvent.Builder b = AnalyticsEvent.builder();
                 b.eventName = "PUCartFullLoaderShown";
                 b.variable1 = String.valueOf(uid);
-                JumboTracker.trackEvent(b.build(), "");
+                app.analytics.AnalyticsTracker.trackEvent(b.build(), "");
             } else {
                 AnalyticsEvent.Builder b = AnalyticsEvent.builder();
                 b.eventName = "O2CartFullLoaderShown";
                 b.variable1 = String.valueOf(uid);
-                JumboTracker.trackEvent(b.build(), "");
+                app.analytics.AnalyticsTracker.trackEvent(b.build(), "");
             }
             cartView.showLoader(true);
             ((OrderCartActivity) cartView).setContentVisible(false);
@@ -628,7 +628,7 @@ public class OrderCartPresenter extends PaymentMethodHandler implements
                 b.variable2 = addressText;
                 b.variable3 = String.valueOf(id);
                 b.variable4 = deliveringNow ? "1" : "0";
-                JumboTracker.trackEvent(b.build(), "");
+                app.analytics.AnalyticsTracker.trackEvent(b.build(), "");
             }
             refreshCart();
         }
@@ -797,7 +797,7 @@ public class OrderCartPresenter extends PaymentMethodHandler implements
                 b.variable2 = String.valueOf(resId);
                 b.variable3 = subTotal;
                 b.variable4 = item;
-                JumboTracker.trackEvent(b.build(), "");
+                app.analytics.AnalyticsTracker.trackEvent(b.build(), "");
             } else {
                 AnalyticsEvent.Builder b = AnalyticsEvent.builder();
                 b.eventName = "O2ExtrasPaymentMethodChangeClicked";
@@ -805,7 +805,7 @@ public class OrderCartPresenter extends PaymentMethodHandler implements
                 b.variable2 = String.valueOf(resId);
                 b.variable3 = subTotal;
                 b.variable4 = item;
-                JumboTracker.trackEvent(b.build(), "");
+                app.analytics.AnalyticsTracker.trackEvent(b.build(), "");
             }
         }
         ZMenuInfo zMenuInfo1 = MenuSingleton.INSTANCE.menuInfo;
@@ -839,7 +839,7 @@ public class OrderCartPresenter extends PaymentMethodHandler implements
             b.variable1 = payableAmount;
             b.variable2 = paymentMethodType;
             b.variable3 = walletBalance;
-            JumboTracker.trackEvent(b.build(), "");
+            app.analytics.AnalyticsTracker.trackEvent(b.build(), "");
         }
 
         cartView.handleArguments(bundle);
@@ -863,7 +863,7 @@ public class OrderCartPresenter extends PaymentMethodHandler implements
         Restaurant restaurant = MenuSingleton.INSTANCE.menuInfo.getRestaurant();
         AnalyticsEvent.Builder b = AnalyticsEvent.builder();
         b.eventName = "JumboEnameO2CartAddressChangeClicked";
-        JumboTracker.trackEvent(b.build(), "");
+        app.analytics.AnalyticsTracker.trackEvent(b.build(), "");
 
         {
             int resId = MenuSingleton.INSTANCE.resId;
@@ -881,7 +881,7 @@ public class OrderCartPresenter extends PaymentMethodHandler implements
             b2.variable2 = s;
             b2.variable3 = String.valueOf(id);
             b2.variable4 = String.valueOf(ides);
-            JumboTracker.trackEvent(b2.build(), "");
+            app.analytics.AnalyticsTracker.trackEvent(b2.build(), "");
         }
         LocationAnalytics.trackAddressChange(restaurant,
                 MenuSingleton.INSTANCE.pageSource,
@@ -1028,7 +1028,7 @@ public class OrderCartPresenter extends PaymentMethodHandler implements
             AnalyticsEvent.Builder b = AnalyticsEvent.builder();
             b.eventName = "O2AddAddressFromCart";
             b.variable1 = String.valueOf(resId);
-            JumboTracker.trackEvent(b.build(), "");
+            app.analytics.AnalyticsTracker.trackEvent(b.build(), "");
         }
     }
 
@@ -1076,7 +1076,7 @@ public class OrderCartPresenter extends PaymentMethodHandler implements
             b.variable1 = String.valueOf(resId);
             b.variable2 = String.valueOf(uid);
             b.variable3 = subtotal;
-            JumboTracker.trackEvent(b.build(), "");
+            app.analytics.AnalyticsTracker.trackEvent(b.build(), "");
         }
     }
 
@@ -1564,10 +1564,10 @@ public class OrderCartPresenter extends PaymentMethodHandler implements
         }
         calculator.onRequestStarted();
         CalculateCartCallback callback = new CalculateCartCallback(calculator,
-                new CalculateCartErrorHandler(calculator, orderString), orderString);
+                new CartResultHandler(calculator, orderString), orderString);
         // Any in-flight calculate request is cancelled before the new one is stored, so only the
-        // most recent call can deliver a result through CalculateCartCallHolder.currentCall.
-        Call<CalculateCart.Container> previousCall = CalculateCartCallHolder.currentCall;
+        // most recent call can deliver a result through CartHost.pendingCall.
+        Call<CalculateCart.Container> previousCall = CartHost.pendingCall;
         if (previousCall != null) {
             previousCall.cancel();
         }
@@ -1577,9 +1577,9 @@ public class OrderCartPresenter extends PaymentMethodHandler implements
             Map<String, String> locationParams = locationController.getLocationOrNull().getLocationParams();
             ((HashMap) queryParams).putAll(locationParams);
         }
-        CalculateCartCallHolder.currentCall = RetrofitHelper.createService(OrderApiService.class)
-                .calculateCart(queryParams, formBuilder.build(), UpiHeaderProvider.Companion.getHeaders());
-        CalculateCartCallHolder.currentCall.enqueue(callback);
+        CartHost.pendingCall = RetrofitHelper.createService(ChatVersionService.class)
+                .fetchNewCart(queryParams, formBuilder.build(), UpiHeaderProvider.Companion.getHeaders());
+        CartHost.pendingCall.enqueue(callback);
     }
 
     /**
@@ -1623,7 +1623,7 @@ public class OrderCartPresenter extends PaymentMethodHandler implements
             b.variable2 = name;
             b.variable3 = String.valueOf(phone);
             b.variable4 = String.valueOf(verifiedAddress);
-            JumboTracker.trackEvent(b.build(), "");
+            app.analytics.AnalyticsTracker.trackEvent(b.build(), "");
         } else {
             AnalyticsEvent.Builder b = AnalyticsEvent.builder();
             b.eventName = "O2ChangePersonalDetails";
@@ -1631,7 +1631,7 @@ public class OrderCartPresenter extends PaymentMethodHandler implements
             b.variable2 = name;
             b.variable3 = phone;
             b.variable4 = String.valueOf(verifiedAddress);
-            JumboTracker.trackEvent(b.build(), "");
+            app.analytics.AnalyticsTracker.trackEvent(b.build(), "");
         }
 
         ((OrderCartActivity) cartView).openPhoneVerification(buildPhoneVerificationBundle());
