@@ -155,7 +155,7 @@ public class PromoViewHolder extends RecyclerView.ViewHolder {
                             PromoViewHolder.this.trackEvent(data, "tap");
                             Voucher voucher = data.getVoucher();
                             int position = data.getPosition();
-                            PromoActivity$PromoActionHandler actionHandler = (PromoActivity$PromoActionHandler) PromoViewHolder.this.listener;
+                            PromoActivity.PromoActionHandler actionHandler = (PromoActivity.PromoActionHandler) PromoViewHolder.this.listener;
                             // this$0 is the outer PromoActivity instance of the action handler.
                             // Its resId, mode and payment type are used here instead of the row
                             // data's.
@@ -482,7 +482,7 @@ public class PromoViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * This is a marker type. Callers cast it to PromoActivity$PromoActionHandler.
+     * This is a marker type. Callers cast it to PromoActivity.PromoActionHandler.
      */
     public interface PromoActionListener {
     }
