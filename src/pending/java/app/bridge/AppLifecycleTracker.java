@@ -229,8 +229,8 @@ public class AppLifecycleTracker implements Application.ActivityLifecycleCallbac
                 isFirstForeground = true;
             }
             AppsFlyerLib.getInstance().setCustomerUserId(String.valueOf(Prefs.getUid()));
-            AppsFlyerLib.getInstance().start(ZomatoApp.instance);
-            BackgroundExecutors.executor.execute(new DispatchRunnable(PaymentTokenStore.instance));
+            AppsFlyerLib.getInstance().startTracking(ZomatoApp.instance);
+            BackgroundExecutors.executor.execute(new DispatchRunnable(PaymentTokenStore.INSTANCE));
             if (activity instanceof HomeActivity) {
                 EventBusImpl.INSTANCE.publish(new Event(KeyProviderGolf.INSTANCE, true));
             }
