@@ -14,11 +14,11 @@ import com.zomato.ui.android.sexyadapter.CustomRecyclerViewData;
 
 import app.config.token.NetworkUtils;
 import app.utils.ResourceHelper;
-import app.base.listeners.click.ClickListener;
+import app.core.click.listener.ClickListener;
 import app.ui.EmptyStateIcons;
 import app.base.ui.kit.scroll.PaginationScrollListener;
 import app.main.core.base.list.views.ListViewHolder;
-import app.main.core.upload.UploadManager;
+import app.eventbus.UploadActionHelper;
 import app.feed.post.BaseFollowPresenter;
 import app.feed.post.FollowListPresenter;
 import app.feed.post.FollowPresenter;
@@ -261,11 +261,11 @@ public class UserFollowFragment extends BaseFragment implements FollowView {
     public void onDestroy() {
         FollowViewController controller = presenter;
         BaseFollowPresenter followPresenter = (BaseFollowPresenter) controller.followPresenter;
-        ba.d call = followPresenter.call;
+        retrofit2.Call call = followPresenter.call;
         if (call != null && call.isExecuted()) {
             followPresenter.call.cancel();
         }
-        UploadManager.removeListener(followPresenter);
+        UploadActionHelper.removeListener(followPresenter);
         followPresenter.callback = null;
         controller.followPresenter = null;
         controller.view = null;

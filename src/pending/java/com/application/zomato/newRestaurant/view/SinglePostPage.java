@@ -23,7 +23,7 @@ import app.utils.ResourceHelper;
 import app.ui.base.ConditionChecker;
 import app.common.ui.android.media.download.DownloadTask;
 import app.common.ui.android.urls.UrlOpener;
-import app.consumer.main.fragments.FragmentUtils;
+import app.client.main.utils.FragmentHelper;
 import app.tour2.GuidedTourState;
 import app.analytics6.PhotoEvents;
 import app.host.calls.ResultListener;
@@ -117,8 +117,8 @@ public class SinglePostPage extends MerchantPostPage implements
         Bundle bundle = new Bundle();
         bundle.putInt("res_id", restaurantCompact.getId());
         bundle.putSerializable("Restaurant", restaurantCompact.getStrippedDownRestaurantObject());
-        Intrinsics.i(this, "context");
-        Intrinsics.i(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(this, "context");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
 
         // The "is_orp_enabled" preference picks the menu cart page over the tabbed restaurant page
         GuidedTourState.tourEnabled = Prefs.getBoolean("is_orp_enabled", false);
@@ -171,7 +171,7 @@ public class SinglePostPage extends MerchantPostPage implements
         builder.category = "event_details_page";
         builder.send();
         DialogFragment fragment =
-                (EventCallFragment) FragmentUtils.findFragmentByTag(this, EventCallFragment.class.getName());
+                (EventCallFragment) FragmentHelper.findFragmentByTag(this, EventCallFragment.class.getName());
         if (fragment != null) {
             fragment.dismiss();
             return true;
