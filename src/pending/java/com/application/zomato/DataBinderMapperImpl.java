@@ -199,7 +199,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.activity_nps_review, 10);
     layoutIds.put(R.layout.activity_res_menu_cart, 11);
     layoutIds.put(R.layout.activity_review_display, 12);
-    layoutIds.put(R.layout.activity_tabbed_restaurant, 13);
+    layoutIds.put(R.layout.res_tabbed_activity_layout, 13);
     layoutIds.put(R.layout.activity_user_follow, 14);
     layoutIds.put(R.layout.activity_user_profile, 15);
     layoutIds.put(R.layout.buffet_details_layout, 16);
@@ -219,7 +219,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.fragment_video_recycler_view, 30);
     layoutIds.put(R.layout.gold_plan_fragment, 31);
     layoutIds.put(R.layout.gold_profile_header, 32);
-    layoutIds.put(R.layout.home_user_fragment, 33);
+    layoutIds.put(R.layout.fragment_home_user, 33);
     layoutIds.put(R.layout.horizontal_deeplink_button_layout, 34);
     layoutIds.put(R.layout.horizontal_deeplink_button_list_layout, 35);
     layoutIds.put(R.layout.item_accordion_type_2, 36);
@@ -318,7 +318,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.nitro_select_city_msg_item, 129);
     layoutIds.put(R.layout.nps_review_page_items_fragment, 130);
     layoutIds.put(R.layout.otp_verification_fragment, 131);
-    layoutIds.put(R.layout.paragraph_item_layout, 132);
+    layoutIds.put(R.layout.text_snippet, 132);
     layoutIds.put(R.layout.profile_fragment, 133);
     layoutIds.put(R.layout.rating_button_item, 134);
     layoutIds.put(R.layout.rating_scale_item_view, 135);
@@ -1489,7 +1489,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_nps_review_0", R.layout.activity_nps_review);
       sKeys.put("layout/activity_res_menu_cart_0", R.layout.activity_res_menu_cart);
       sKeys.put("layout/activity_review_display_0", R.layout.activity_review_display);
-      sKeys.put("layout/activity_tabbed_restaurant_0", R.layout.activity_tabbed_restaurant);
+      sKeys.put("layout/activity_tabbed_restaurant_0", R.layout.res_tabbed_activity_layout);
       sKeys.put("layout/activity_user_follow_0", R.layout.activity_user_follow);
       sKeys.put("layout/activity_user_profile_0", R.layout.activity_user_profile);
       sKeys.put("layout/buffet_details_layout_0", R.layout.buffet_details_layout);
@@ -1509,7 +1509,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_video_recycler_view_0", R.layout.fragment_video_recycler_view);
       sKeys.put("layout/gold_plan_fragment_0", R.layout.gold_plan_fragment);
       sKeys.put("layout/gold_profile_header_0", R.layout.gold_profile_header);
-      sKeys.put("layout/home_user_fragment_0", R.layout.home_user_fragment);
+      sKeys.put("layout/home_user_fragment_0", R.layout.fragment_home_user);
       sKeys.put("layout/horizontal_deeplink_button_layout_0", R.layout.horizontal_deeplink_button_layout);
       sKeys.put("layout/horizontal_deeplink_button_list_layout_0", R.layout.horizontal_deeplink_button_list_layout);
       sKeys.put("layout/item_accordion_type_2_0", R.layout.item_accordion_type_2);
@@ -1608,7 +1608,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/nitro_select_city_msg_item_0", R.layout.nitro_select_city_msg_item);
       sKeys.put("layout/nps_review_page_items_fragment_0", R.layout.nps_review_page_items_fragment);
       sKeys.put("layout/otp_verification_fragment_0", R.layout.otp_verification_fragment);
-      sKeys.put("layout/paragraph_item_layout_0", R.layout.paragraph_item_layout);
+      sKeys.put("layout/paragraph_item_layout_0", R.layout.text_snippet);
       sKeys.put("layout/profile_fragment_0", R.layout.profile_fragment);
       sKeys.put("layout/rating_button_item_0", R.layout.rating_button_item);
       sKeys.put("layout/rating_scale_item_view_0", R.layout.rating_scale_item_view);
