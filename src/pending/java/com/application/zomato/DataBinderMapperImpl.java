@@ -325,9 +325,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.recyclerview_overlay_container, 136);
     layoutIds.put(R.layout.red_unlock_bottom_sheet, 137);
     layoutIds.put(R.layout.res_info_bar_button_layout, 138);
-    layoutIds.put(R.layout.res_obp_base_fragment, 139);
+    layoutIds.put(R.layout.collapsing_toolbar_layout_res_obp, 139);
     layoutIds.put(R.layout.restaurant_item, 140);
-    layoutIds.put(R.layout.review_display_fragment, 141);
+    layoutIds.put(R.layout.fragment_review_display, 141);
     layoutIds.put(R.layout.review_search_fragment, 142);
     layoutIds.put(R.layout.review_social_action_snippet, 143);
     layoutIds.put(R.layout.review_tag_search_layout, 144);
@@ -1615,9 +1615,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/recyclerview_overlay_container_0", R.layout.recyclerview_overlay_container);
       sKeys.put("layout/red_unlock_bottom_sheet_0", R.layout.red_unlock_bottom_sheet);
       sKeys.put("layout/res_info_bar_button_layout_0", R.layout.res_info_bar_button_layout);
-      sKeys.put("layout/res_obp_base_fragment_0", R.layout.res_obp_base_fragment);
+      sKeys.put("layout/res_obp_base_fragment_0", R.layout.collapsing_toolbar_layout_res_obp);
       sKeys.put("layout/restaurant_item_0", R.layout.restaurant_item);
-      sKeys.put("layout/review_display_fragment_0", R.layout.review_display_fragment);
+      sKeys.put("layout/review_display_fragment_0", R.layout.fragment_review_display);
       sKeys.put("layout/review_search_fragment_0", R.layout.review_search_fragment);
       sKeys.put("layout/review_social_action_snippet_0", R.layout.review_social_action_snippet);
       sKeys.put("layout/review_tag_search_layout_0", R.layout.review_tag_search_layout);
