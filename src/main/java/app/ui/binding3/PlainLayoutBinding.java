@@ -7,8 +7,8 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding of a layout that declares no variables: only the root is looked up, nothing is observed,
- * and executeBindings only clears the pending first pass. The app's mapper names one subclass of it
- * for each such layout.
+ * and executeBindings only clears the pending first pass. The mappers name one subclass of it for
+ * each such layout.
  */
 public class PlainLayoutBinding extends ViewDataBinding {
 
@@ -17,6 +17,11 @@ public class PlainLayoutBinding extends ViewDataBinding {
 
     public PlainLayoutBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
+    }
+
+    /** A layout of several root views (a merge): the first root stands for the layout. */
+    public PlainLayoutBinding(DataBindingComponent bindingComponent, View[] roots) {
+        this(bindingComponent, roots[0], ViewDataBinding.mapBindings(bindingComponent, roots, 1, null, null));
     }
 
     private PlainLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
