@@ -20,7 +20,7 @@ import com.zomato.ui.lib.atom.ZTextView;
  * Binds a CostViewModel to the cost text, the info text and a tooltip view. 0x10 is the
  * full-rebind bit and is part of every mask.
  */
-public class CostDataBinding2 extends CostDataBindingBase implements PositionClickListener.ClickCallback {
+public class CostDataBinding2 extends CostDataBinding implements PositionClickListener.ClickCallback {
 
     public static final SparseIntArray sViewsWithIds;
     
@@ -48,11 +48,11 @@ public class CostDataBinding2 extends CostDataBindingBase implements PositionCli
             (ZTextView) bindings[4],
             (ZTextView) bindings[3]);
         
-        this.addBookingResult.setTag(null);
+        this.primaryText.setTag(null);
         
-        this.costView.setTag(null);
+        this.secondaryText.setTag(null);
         
-        this.tooltipView.setTag(null);
+        this.tertiaryText.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         
@@ -155,8 +155,8 @@ public class CostDataBinding2 extends CostDataBindingBase implements PositionCli
         CostViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             Context context = callbackArg_0.getContext();
-            CostDataHolder viewModelData = viewModel.data;
-            ViewUtils.showToolTip(context, callbackArg_0, 0L,
+            CostDataHolder viewModelData = viewModel.getData();
+            ViewUtils.showTooltip(context, callbackArg_0, 0L,
                 viewModelData != null ? viewModelData.getCftToolTipText() : null,
                 ResourceHelper.getString(2131822761), null);
         }
@@ -177,13 +177,13 @@ public class CostDataBinding2 extends CostDataBindingBase implements PositionCli
         if ((dirtyFlags & 0x1fL) != 0L) {
             CostDataHolder viewModelData;
             // The cost text group (0x13) depends on the model and on property 138.
-            if ((dirtyFlags & 0x13L) != 0L && viewModel != null && (viewModelData = viewModel.data) != null) {
+            if ((dirtyFlags & 0x13L) != 0L && viewModel != null && (viewModelData = viewModel.getData()) != null) {
                 viewModelDataCostText = viewModelData.getCostText();
             } else {
                 viewModelDataCostText = null;
             }
             if ((dirtyFlags & 0x15L) != 0L && viewModel != null) {
-                CostDataHolder viewModelData1 = viewModel.data;
+                CostDataHolder viewModelData1 = viewModel.getData();
                 if (viewModelData1 != null) {
                     viewModelDataInfoText = viewModelData1.getInfoText();
                 }
@@ -198,18 +198,18 @@ public class CostDataBinding2 extends CostDataBindingBase implements PositionCli
         }
         // The info text stays null when the model or its data is null.
         if ((dirtyFlags & 0x15L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addBookingResult, viewModelDataInfoText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.primaryText, viewModelDataInfoText);
         }
         if ((dirtyFlags & 0x13L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.costView, viewModelDataCostText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondaryText, viewModelDataCostText);
         }
         // The tooltip listener does not depend on the model, so it is attached only on a full
         // rebind.
         if ((dirtyFlags & 0x10L) != 0L) {
-            this.tooltipView.setOnClickListener(this.clickListener);
+            this.tertiaryText.setOnClickListener(this.clickListener);
         }
         if ((dirtyFlags & 0x19L) != 0L) {
-            ImageBindings.setVisible(this.tooltipView, tooltipVisible);
+            ImageBindings.setVisible(this.tertiaryText, tooltipVisible);
         }
     }
 }
