@@ -21,7 +21,7 @@ import com.zomato.ui.android.nitro.textViewNew.NitroTextView;
  * map to individual observable fields in onChangeData. Bit 2048 is invalidate-all, which is why
  * every mask includes 2048|1 = 2049 plus the bit for that field.
  */
-public class ActionCardBinding extends ActionCardBindingBase implements PositionClickListener.ClickCallback {
+public class ActionCardBinding extends NitroTextGroupBinding implements PositionClickListener.ClickCallback {
     /**
      * -1 keeps hasPendingBindings true until the constructor's invalidateAll sets the real
      * starting value.
@@ -39,15 +39,15 @@ public class ActionCardBinding extends ActionCardBindingBase implements Position
         // Bindings index 0 is the container, 1 heading, 2 subheading, 3 title, 4 timer, 5 button,
         // 6 subtitle. The 1 passed up is the single observable local, data.
         super(b, view, 1, (NitroTextView) bindings[1], (NitroTextView) bindings[2], (NitroTextView) bindings[6], (LinearLayout) bindings[0], (NitroTextView) bindings[3]);
-        this.headingView.setTag(null);
+        this.titleText.setTag(null);
         this.timerView = (CountDownTimerView) bindings[4];
         this.timerView.setTag(null);
         this.actionButton = (ZUKButton) bindings[5];
         this.actionButton.setTag(null);
-        this.subheadingView.setTag(null);
-        this.subtitleView.setTag(null);
+        this.subtitleText.setTag(null);
+        this.detailText.setTag(null);
         this.container.setTag(null);
-        this.titleView.setTag(null);
+        this.footerText.setTag(null);
         setRootTag(view);
         // Source id 1 ties clicks from this listener back to _internalCallbackOnClick.
         this.clickListener = new PositionClickListener(this, 1);
@@ -71,7 +71,7 @@ public class ActionCardBinding extends ActionCardBindingBase implements Position
             dirtyFlags2 = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        SuspendedPlanViewModel suspendedPlanViewModel = this.data;
+        SuspendedPlanViewModel suspendedPlanViewModel = this.viewModel;
         String headingViewAndroidTextAttrChanged = null;
         int subheadingViewVISIBLEViewGONE = 0;
         String titleViewAndroidTextAttrChanged;
@@ -199,10 +199,10 @@ public class ActionCardBinding extends ActionCardBindingBase implements Position
             titleViewVISIBLEViewGONE = 0;
         }
         if ((dirtyFlags2 & 2051) != 0) {
-            TextViewBindingAdapter.setText(this.headingView, headingViewAndroidTextAttrChanged);
+            TextViewBindingAdapter.setText(this.titleText, headingViewAndroidTextAttrChanged);
         }
         if ((dirtyFlags2 & 2053) != 0) {
-            this.headingView.setVisibility(headingViewVISIBLEViewGONE);
+            this.titleText.setVisibility(headingViewVISIBLEViewGONE);
         }
         if ((dirtyFlags2 & 2049) != 0) {
             this.timerView.setVisibility(timerViewVISIBLEViewGONE);
@@ -211,15 +211,15 @@ public class ActionCardBinding extends ActionCardBindingBase implements Position
         }
         if ((dirtyFlags2 & 2177) != 0) {
             ZUKButton button = this.actionButton;
-            GradientDrawable.Orientation orientation = ZUKButton.GRADIENT_ORIENTATION;
+            GradientDrawable.Orientation orientation = ZUKButton.gradientOrientation;
             // An empty title skips the update, so the button keeps whatever text it last had.
             if (!TextUtils.isEmpty(actionButtonTitle)) {
                 button.setButtonPrimaryText(actionButtonTitle);
-                button.updateButtonState();
+                button.updateUi();
             }
         }
         // The listener is attached only on a full invalidate. Swapping data does not re-attach it,
-        // and it doesn't need to, since the click reads this.data at click time.
+        // and it doesn't need to, since the click reads this.viewModel at click time.
         if ((dirtyFlags2 & 2048) != 0) {
             this.actionButton.setOnClickListener(this.clickListener);
         }
@@ -227,22 +227,22 @@ public class ActionCardBinding extends ActionCardBindingBase implements Position
             this.actionButton.setVisibility(actionButtonVISIBLEViewGONE);
         }
         if ((dirtyFlags2 & 2057) != 0) {
-            TextViewBindingAdapter.setText(this.subheadingView, subheadingViewAndroidTextAttrChanged);
+            TextViewBindingAdapter.setText(this.subtitleText, subheadingViewAndroidTextAttrChanged);
         }
         if ((dirtyFlags2 & 2065) != 0) {
-            this.subheadingView.setVisibility(subheadingViewVISIBLEViewGONE);
+            this.subtitleText.setVisibility(subheadingViewVISIBLEViewGONE);
         }
         if ((dirtyFlags2 & 2561) != 0) {
-            TextViewBindingAdapter.setText(this.subtitleView, subtitleViewAndroidTextAttrChanged);
+            TextViewBindingAdapter.setText(this.detailText, subtitleViewAndroidTextAttrChanged);
         }
         if ((dirtyFlags2 & 3073) != 0) {
-            this.subtitleView.setVisibility(subtitleViewVISIBLEViewGONE);
+            this.detailText.setVisibility(subtitleViewVISIBLEViewGONE);
         }
         if ((dirtyFlags2 & 2081) != 0) {
-            TextViewBindingAdapter.setText(this.titleView, titleViewAndroidTextAttrChanged);
+            TextViewBindingAdapter.setText(this.footerText, titleViewAndroidTextAttrChanged);
         }
         if ((dirtyFlags2 & 2113) != 0) {
-            this.titleView.setVisibility(titleViewVISIBLEViewGONE);
+            this.footerText.setVisibility(titleViewVISIBLEViewGONE);
         }
     }
 
@@ -262,15 +262,15 @@ public class ActionCardBinding extends ActionCardBindingBase implements Position
         if (822 != variableId) {
             return false;
         }
-        setData((SuspendedPlanViewModel) variable);
+        setViewModel((SuspendedPlanViewModel) variable);
         return true;
     }
 
     @Override
-    public void setData(SuspendedPlanViewModel data) {
+    public void setViewModel(SuspendedPlanViewModel data) {
         // Observing the new view model in slot 0 routes its field notifications into onChangeData.
         updateRegistration(0, data);
-        this.data = data;
+        this.viewModel = data;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -352,7 +352,7 @@ public class ActionCardBinding extends ActionCardBindingBase implements Position
 
     @Override
     public final void _internalCallbackOnClick(int sourceId, View callbackArg) {
-        SuspendedPlanViewModel suspendedPlanViewModel = this.data;
+        SuspendedPlanViewModel suspendedPlanViewModel = this.viewModel;
         // The click is dropped when data or its actions are null. The callback receives the inner
         // data object, not the view model itself.
         if (suspendedPlanViewModel != null ? true : false) {
