@@ -7,6 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.payments.listeners.ClickListener;
 import app.ui.fwad.FwAdItemViewModel;
+import uikit.core.view.binding.adapters.layout.CornerRadiusUtils;
 import app.ui.image.ImageBindings;
 import app.ui.view2.ViewBindings;
 import com.library.tonguestun.faworderingsdk.viewrender.snippetfwadItem.SnippetFwAdItemData;
@@ -20,7 +21,7 @@ import com.zomato.ui.lib.data.text.ZTextData;
  * Binds one ad item: description text, a rounded image sized to the screen width, and an action
  * button. Dirty bit 1 marks a view model change and bit 2 marks a full rebind.
  */
-public class SnippetFwAdItemBinding extends SnippetFwAdItemBindingBase implements ClickListener.ClickCallback {
+public class SnippetFwAdItemBinding extends FwAdItemBinding implements ClickListener.ClickCallback {
 
     public final View.OnClickListener mCallback10;
 
@@ -38,8 +39,8 @@ public class SnippetFwAdItemBinding extends SnippetFwAdItemBindingBase implement
         super(component, root, 1, (ZTextView) bindings[2], (ZRoundedImageView) bindings[1], (ZButton) bindings[3]);
         // All bits set until invalidateAll narrows the flags to the full-rebind bit.
         this.mDirtyFlags = -1L;
-        this.addBookingResult.setTag(null);
-        this.cancelBookingResult.setTag(null);
+        this.titleView.setTag(null);
+        this.imageView.setTag(null);
         this.actionButton.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -68,18 +69,18 @@ public class SnippetFwAdItemBinding extends SnippetFwAdItemBindingBase implement
     @Override
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         if (sourceId == 1) {
-            FwAdItemViewModel viewModel = this.viewModel;
-            if ((viewModel == null ? false : true) && viewModel.listener != null) {
-                SnippetFwAdItemData data = viewModel.data;
-                String key = data != null ? data.getKey() : null;
-                viewModel.listener.onAdItemEvent(key);
+            FwAdItemViewModel viewModel = this.mItemData;
+            if ((viewModel == null ? false : true) && viewModel.getListener() != null) {
+                SnippetFwAdItemData data = viewModel.getData();
+                Object key = data != null ? data.getKey() : null;
+                viewModel.getListener().onAdItemEvent(key);
             }
         } else if (sourceId == 2) {
-            FwAdItemViewModel viewModel = this.viewModel;
-            if ((viewModel == null ? 0 : 1) != 0 && viewModel.listener != null) {
-                SnippetFwAdItemData clickData = viewModel.data;
-                String key = clickData != null ? clickData.getKey() : null;
-                viewModel.listener.onAdItemEvent(key);
+            FwAdItemViewModel viewModel = this.mItemData;
+            if ((viewModel == null ? 0 : 1) != 0 && viewModel.getListener() != null) {
+                SnippetFwAdItemData clickData = viewModel.getData();
+                Object key = clickData != null ? clickData.getKey() : null;
+                viewModel.getListener().onAdItemEvent(key);
             }
         }
     }
@@ -96,7 +97,7 @@ public class SnippetFwAdItemBinding extends SnippetFwAdItemBindingBase implement
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        FwAdItemViewModel viewModel = this.viewModel;
+        FwAdItemViewModel viewModel = this.mItemData;
         // With neither bit set, or with no view model, every value stays null or zero. Those
         // values are applied anyway when bit 1 or 2 is set, which clears the views.
         if (((3 & dirtyFlags) == 0 || viewModel == null)) {
@@ -106,21 +107,21 @@ public class SnippetFwAdItemBinding extends SnippetFwAdItemBindingBase implement
             roundingWidth = 0;
             actionText = null;
         } else {
-            SnippetFwAdItemData data = viewModel.data;
+            SnippetFwAdItemData data = viewModel.getData();
             imageUrl = data != null ? data.getImageUrl() : null;
-            SnippetFwAdItemData descriptionSource = viewModel.data;
+            SnippetFwAdItemData descriptionSource = viewModel.getData();
             descriptionData = descriptionSource != null ? descriptionSource.getDescription() : null;
             // sizes are scaled from a 360 wide layout to the current screen width
             roundingHeight = (126 * ViewUtils.getScreenWidth()) / 360;
             roundingWidth = (300 * ViewUtils.getScreenWidth()) / 360;
-            SnippetFwAdItemData actionSource = viewModel.data;
+            SnippetFwAdItemData actionSource = viewModel.getData();
             actionText = actionSource != null ? actionSource.getActionText() : null;
         }
         if ((dirtyFlags & 3) != 0) {
-            ViewBindings.setTextData(this.addBookingResult, descriptionData);
-            ImageBindings.loadImage(this.cancelBookingResult, imageUrl);
-            x9.a.i.a.h.c.b.d(this.cancelBookingResult, roundingHeight);
-            x9.a.i.a.h.c.b.e(this.cancelBookingResult, roundingWidth);
+            ViewBindings.setTextData(this.titleView, descriptionData);
+            ImageBindings.loadImage(this.imageView, imageUrl);
+            CornerRadiusUtils.setLayoutHeight(this.imageView, roundingHeight);
+            CornerRadiusUtils.setWidth(this.imageView, roundingWidth);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionButton, actionText);
         }
         // Listeners never change, so they are attached only on a full rebind, not on every view
@@ -161,17 +162,17 @@ public class SnippetFwAdItemBinding extends SnippetFwAdItemBindingBase implement
     public boolean setVariable(int variableId, Object variable) {
         // 822 is the id of the variable this layout takes; any other id is refused with false.
         if (822 == variableId) {
-            setViewModel((FwAdItemViewModel) variable);
+            setItemData((FwAdItemViewModel) variable);
             return true;
         }
         return false;
     }
 
     @Override
-    public void setViewModel(FwAdItemViewModel viewModel) {
+    public void setItemData(FwAdItemViewModel viewModel) {
         // Observing starts before the field is assigned, so a change to the new model marks bit 1.
         updateRegistration(0, viewModel);
-        this.viewModel = viewModel;
+        this.mItemData = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
