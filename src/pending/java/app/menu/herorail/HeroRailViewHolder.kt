@@ -51,7 +51,7 @@ import com.zomato.ui.lib.utils.setZTextDataDefault
  * it unattached, and the caller adds it to a container. Stepper and tail clicks are forwarded
  * through interaction.
  */
-class HeroRailViewHolder(itemView: View, var interaction: ImageTextSnippetType38View.Interaction) : RecyclerView.ViewHolder(itemView) {
+class HeroRailViewHolder(itemView: View, var interaction: ImageTextSnippetType38View.Interaction?) : RecyclerView.ViewHolder(itemView) {
 
     var imageWidth: Int = 0
     /**
