@@ -20,5 +20,5 @@ interface MenuRvDataFactory {
      * `in` variance lets callers supply a list typed to any supertype of the renderer.
      */
     fun getCarouselRvData(listener: MenuCartCallback): MutableList<in BaseScaleRenderer<UniversalRvData, RecyclerView.ViewHolder>>
-    fun getHeaderRvData(menuCartData: MenuCartData, items: List<ZMenuItem>, header: TextAndColorObject): List<UniversalRvData>
+    fun getHeaderRvData(menuCartData: MenuCartData, items: List<ZMenuItem>, header: TextAndColorObject?): List<UniversalRvData>
 }

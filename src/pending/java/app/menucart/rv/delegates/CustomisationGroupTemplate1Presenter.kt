@@ -134,7 +134,7 @@ class CustomisationGroupTemplate1Presenter(
                     ?: ContextCompat.getColor(titleView.context, color.sushi_grey_400))
                 // A shared no-op listener replaces any click handler left from an earlier bind of
                 // this recycled view.
-                rootContainer.setOnClickListener(NoOpClickListener.instance)
+                rootContainer.setOnClickListener(NoOpClickListener)
                 checkBoxView.visibility = View.INVISIBLE
                 rootContainer.setStrokedBackgroundDefault(
                     bgColor = rootContainer.context.getColorFromData(data.unavailableColorConfig?.bgColor) ?: ContextCompat.getColor(rootContainer.context, color.sushi_white),

@@ -171,13 +171,13 @@ open class MenuCustomizationFragment : BaseMenuCustomizationFragment(), TagSelec
         (viewModel as? HealthyCustomisationViewModel)
                 ?.takeIf { customizationType == CustomizationType.HealthyMeal }
                 ?.let { healthyCartViewModel ->
-                    swipeRefreshLayout.setOnRefreshListener(CustomizationClickListener(1, healthyCartViewModel))
+                    noContentView.setOnRefreshListener(CustomizationClickListener(1, healthyCartViewModel))
                 }
 
         (viewModel as? CDMenuCustomisationViewModel)
                 ?.takeIf { customizationType == CustomizationType.CDMenu }
                 ?.let { menuViewModel ->
-                    swipeRefreshLayout.setOnRefreshListener(CustomizationClickListener(2, menuViewModel))
+                    noContentView.setOnRefreshListener(CustomizationClickListener(2, menuViewModel))
                     // Only the CDMenu flow overrides the add button click and corner radius; the
                     // other flows keep the base setup.
                     addButton.setOnClickListener(CustomizationClickListener(0, this))
