@@ -24,7 +24,7 @@ class CustomizationClickListener(private val index: Int, private val owner: Any)
                 }
                 (owner as MenuCustomizationFragment).checkAndDismiss()
             }
-            // Indexes 1 and 2 (swipe to refresh) reload the item's details for the two view model types.
+            // Indexes 1 and 2 (the no-content view's refresh) reload the item's details for the two view model types.
             1 -> (owner as MenuCustomizationViewModel).repository.loadItemDetails()
             2 -> (owner as HealthyCustomisationViewModel).repository.loadItemDetails()
             else -> throw NullPointerException()

@@ -574,8 +574,8 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.MenuFrag
             ?.findFragmentByTag(CategorySwitcherMenuFragment.TAG) as? CategorySwitcherMenuFragment
         // An open category switcher is slid out before anything else
         if (switcherContainer != null && switcherContainer.translationX == 0f && switchSheet != null) {
-            switchSheet.presenter?.onCategorySheetDismiss()
-            val menuFab = switchSheet.getMenuFab()
+            switchSheet.presenter?.onCloseClicked()
+            val menuFab = switchSheet.menuFab
             if (menuFab.holder?.overlayView?.visibility == View.VISIBLE) {
                 menuFab.holder?.collapsePreparedSheet(null)
             }
