@@ -865,7 +865,7 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.MenuFrag
                     "CartFragment"
                 )
             } else {
-                (existing as? CartFragment)?.updateCartMode(mode)
+                (existing as? CartFragment)?.setCartMode(mode)
             }
         }
 
