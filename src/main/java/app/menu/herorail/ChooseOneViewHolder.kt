@@ -10,6 +10,7 @@ import com.zomato.ui.lib.molecules.ZCheckableStripRadioGroup
 
 class ChooseOneViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     val radioGroup: ZCheckableStripRadioGroup = itemView.findViewById(R.id.radio_group)
+    val choicesGroup: ZCheckableStripRadioGroup get() = radioGroup
 
     fun getDeltaPriceString(deltaPrice: Double, customisationData: ChooseOneCustomisationData): String {
         // A zero delta gives an empty string. Otherwise, with delta pricing enabled, a "+" goes

@@ -10,7 +10,7 @@ import app.menu.herorail.ChooseSnippetCommunicator
 import app.ui.animation.DataReceiver
 import app.ui.lib.core.views.ChooseSnippetRadioButton
 import app.utils.ResourceHelper
-import app.ui.widgets.checkable.group.CheckableGroup
+import app.ui.checkable.CheckableGroup
 import com.library.zomato.ordering.R
 import com.library.zomato.ordering.menucart.models.ChooseOneSnippetType1Data
 import com.zomato.ui.lib.atom.ZTextView

@@ -1,8 +1,8 @@
 package app.menu.herorail
 
-import app.checklabel.CheckboxGroup
+import app.ui.checkable.CheckboxGroup
 import app.order.summary.checklabel.MenuItemCheckLabel
-import app.checklabel.CheckboxListener
+import app.checklabel.CheckboxGroup.CheckboxListener
 import com.library.zomato.ordering.data.ZMenuItem
 import com.library.zomato.ordering.menucart.rv.data.customisation.ChooseManyCustomisationData
 
