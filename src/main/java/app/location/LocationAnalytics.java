@@ -482,6 +482,26 @@ public class LocationAnalytics {
         AnalyticsTracker.trackEvent(event.build(), "");
     }
 
+    /**
+     * Tracks the menu being left.
+     *
+     * @param resId  restaurant id
+     * @param resType  the menu's kind: RES_ORDER or RES_TAKEAWAY
+     * @param bundleContext  the context the menu was opened with, or empty
+     */
+    public static void trackMenuExit(String resId, String resType, String bundleContext) {
+        AnalyticsEvent.AnalyticsEventBuilder event;
+
+        event = AnalyticsEvent.builder();
+        event.eventName = "MenuExit";
+
+        event.variable1 = resId;
+        event.variable2 = resType;
+        event.variable3 = bundleContext;
+
+        AnalyticsTracker.trackEvent(event.build(), "");
+    }
+
     public static void trackHomePreciseLocationImpression(String source) {
         AnalyticsEvent.AnalyticsEventBuilder event;
 

@@ -8,7 +8,6 @@ import com.library.zomato.ordering.menucart.views.MenuFragment
 import com.library.zomato.ordering.menucart.views.MenuFragmentShowTakeawayAlertInlinedLetLambda1
 import com.zomato.library.garsario.model.AlertData
 import com.zomato.ui.lib.data.config.LayoutConfigData
-import f.j.b.f.h.a.um
 
 /**
  * Logs the cart open, then either shows an alert for the selected order type or opens the cart.
@@ -19,18 +18,18 @@ class CheckoutClickListener(private val menuFragment: MenuFragment) : View.OnCli
             // Each value is read through the state provider separately; a missing order type is
             // logged as DELIVERY.
             cartRepository?.trackCartOpened(
-                getCartStateProvider()?.restaurant,
+                cartStateProvider.restaurant,
                 "checkout",
-                getCartStateProvider()?.let { um.z1(it, null, 1, null) },
-                getCartStateProvider()?.currencyCode,
-                getCartStateProvider()?.initModel?.orderType ?: OrderType.DELIVERY,
-                getCartStateProvider()?.selectedItems
+                cartStateProvider.getLocalSubtotal(),
+                cartStateProvider.currencyCode,
+                cartStateProvider.initModel?.orderType ?: OrderType.DELIVERY,
+                cartStateProvider.selectedItems
             )
 
         }
 
         // A selected order type with checkout click data shows its alert instead of opening the cart
-        menuFragment.menuViewModel?.getCartStateProvider()?.menuInfo?.orderTypeSwitches?.
+        menuFragment.menuViewModel?.getMenuRepo()?.getMenuInfo()?.orderTypeSwitches?.
         firstOrNull { it?.isSelected == true }?.checkoutButtonClickData?.let { clickActionData ->
             val alertDialogData = clickActionData.clickActionData?.actionData as? AlertData
             // Separators are hidden and button spacing is set on the alert data itself, before the
@@ -50,7 +49,7 @@ class CheckoutClickListener(private val menuFragment: MenuFragment) : View.OnCli
             return
         }
         // The click time is stored before the cart opens.
-        menuFragment.menuViewModel?.getCartStateProvider()?.setViewCartClickTimestamp(System.currentTimeMillis())
+        menuFragment.menuViewModel?.cartStateProvider?.viewCartClickTimestamp = System.currentTimeMillis()
         menuFragment.requireCommunicator().openCart(false)
     }
 }

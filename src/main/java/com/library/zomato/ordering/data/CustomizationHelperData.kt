@@ -35,4 +35,5 @@ data class CustomizationHelperData(
     var filterVR: Boolean = false,
     var uuid: String? = null,
     var customizationType: CustomizationType = CustomizationType.Menu,
+    var updateAll: Boolean = false,
 ) : Serializable

@@ -9,7 +9,7 @@ import com.zomato.ui.lib.data.button.ButtonData
 /**
  * Handles a takeaway alert button tap by its action type.
  */
-class MenuFragmentShowTakeawayAlertInlinedLetLambda1(private val fragment: MenuFragment, val alertData: AlertData) :
+class MenuFragmentShowTakeawayAlertInlinedLetLambda1(private val fragment: MenuFragment, val alertData: AlertData?) :
     Function1<ButtonData?, Unit> {
     override fun invoke(buttonData: ButtonData?) {
         // Taps with no button or no click action do nothing.
