@@ -8,7 +8,7 @@ import com.zomato.ui.lib.data.button.ButtonData
 
 class CartActionHandler(private val activity: CartActivity) : PaymentFailureView.PaymentActionListener {
 
-    override fun onPaymentMethodSelected(paymentsData: PaymentsDataWrapper, data: ButtonData?) {
+    override fun onPaymentMethodSelected(paymentsData: PaymentsDataWrapper?, data: ButtonData?) {
     }
 
     override fun onButtonItemAdded(data: ButtonData?) {

@@ -98,7 +98,7 @@ class OrderSummaryActivity : ToolbarActivity() {
         viewModel.overlayData.observe(this, overlayObserver)
 
         findViewById<ZUKButton>(R.id.zl_summary_btn_next).setOnClickListener{
-            startActivity(TicketsListActivity.newIntent(this))
+            startActivity(TicketsListActivity.createIntent(this))
         }
     }
 }
