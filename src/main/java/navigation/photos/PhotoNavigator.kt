@@ -60,4 +60,7 @@ interface PhotoNavigator : GalvotroNavigator, NutritionDataSource {
      * Reports whether the feature is on.
      */
     fun isEnabled(): Boolean
+
+    /** Whether the in-app update prompt may be offered; on unless a host turns it off, as BaseActivity's. */
+    fun isInAppUpdateEnabled(): Boolean = true
 }

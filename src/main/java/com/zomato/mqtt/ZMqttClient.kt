@@ -51,6 +51,8 @@ class ZMqttClient constructor(
     val subscriptionStore: SubscriptionStore by lazy(ZMqttClientSubscriptionStoreClosure2)
     private val handler: Handler by lazy(ZMqttClientHandlerClosure2)
     private val networkObserver: NetworkObserver by lazy { NetworkObserver(appContext) }
+    /** Subscribers that hear every new message, whatever its topic; held weakly like the store's. */
+    private val messageListeners = java.util.concurrent.CopyOnWriteArrayList<java.lang.ref.WeakReference<MessageSubscriber>>()
 
     private val client: MqttAndroidClient by lazy {
         MqttAndroidClient(appContext, config.message, config.topic).apply {
@@ -243,7 +245,12 @@ class ZMqttClient constructor(
         }
     }
 
+    fun addMessageListener(subscriber: MessageSubscriber) {
+        if (messageListeners.none { it.get() == subscriber }) messageListeners.add(java.lang.ref.WeakReference(subscriber))
+    }
+
     fun unsubscribe(subscriber: MessageSubscriber) {
+        messageListeners.removeAll { it.get() == null || it.get() == subscriber }
         removePendingSubscribes(subscriber)
         val subscribedTopics = getSubscribedTopics(subscriber)
         val removedTopics = subscriptionStore.removeSubscriptions(subscriber, ArrayList(subscribedTopics))
@@ -486,12 +493,11 @@ class ZMqttClient constructor(
                 // only called when the message is new or when notifyAllMessages, taken from
                 // config.isCleanSession, is set.
                 if (isNewMessage || notifyAllMessages) {
-                    subscriptionStore.getSubscribers(topic)
-                        .forEach {
-                            // Subscribers are held weakly, so any that have been collected are
-                            // skipped.
-                            it.get()?.onMessage(type, data)
-                        }
+                    // Subscribers are held weakly, so any that have been collected are skipped; a
+                    // message listener that also holds the topic hears the message once.
+                    (subscriptionStore.getSubscribers(topic) + messageListeners)
+                        .mapNotNullTo(LinkedHashSet()) { it.get() }
+                        .forEach { it.onMessage(type, data) }
                 }
             } catch (e: Exception) {
                 logError("exception in messageArrived: ", e)

@@ -87,7 +87,7 @@ import app.analytics5.ConsumableEvent
 import app.analytics5.SingleLiveEvent
 import app.utils.BasePreferencesManager
 import app.mqtt.MessageSubscriber
-import app.zalvorix.ZalvoRixHelper
+import app.zalvorix.ZalvoRixManager
 import app.uikit.TrackingHelper as CrystalTracker
 import app.crystal.InstalledAppsHelper as CrystalFilterState
 import app.ordering.library.common.base.helpers.CrystalWidgetCommunication
@@ -559,7 +559,7 @@ class CrystalFragmentV2VMImpl(internal var tabID: String, private val repository
         // than 7200000 ms (2 hours) have passed since "in_app_shown_time". With no stored time,
         // the default of 0 makes the gap always large enough.
         return data != null && data.updateAvailability() == 2 && data.isUpdateTypeAllowed(0) &&
-                OrderSDK.getInstance().communicator.isInAppUpdateEnabled() &&
+                OrderSDK.getInstance().sdkDelegate.isInAppUpdateEnabled() &&
                 System.currentTimeMillis() - BasePreferencesManager.getLong("in_app_shown_time", 0L) > 7200000L
     }
 
@@ -933,7 +933,7 @@ class CrystalFragmentV2VMImpl(internal var tabID: String, private val repository
                     carouselEnabled.value = ConsumableEvent(true)
                     actionData.secondarySuccessActions?.forEach {
                         if (it.actionType == refreshZalvorix) {
-                            ZalvoRixHelper.instance.refresh()
+                            ZalvoRixManager.sInstance.refresh()
                             appRatingShownTime?.let { shownTime ->
                                 BasePreferencesManager.putLong(appRatingShownKey, shownTime)
                             }
