@@ -24,8 +24,7 @@ import app.alert.popup.DishRatingViewHolder
 import app.alert.popup.GoldPlanViewHolder
 import app.ui.callbacks.ActionItemListener
 import app.ui.callbacks.TitleButtonListener
-import app.ui.kit.header.section.views.HeaderInteraction
-import app.ui.kit.imagetext.base.ImageTextSnippetListener
+import kit.ui.lib.snippets.organisms.common.listeners.imagetexttype5.ImageTextType5Interaction
 import app.carousel.CarouselGalleryView
 import app.ui.infinitybanner.InfinityHomeBanner.SnippetInteractionListener
 import imagetext.horizontallistaction.HorizontalListActionView.HorizontalListActionClickListener
@@ -36,7 +35,7 @@ import app.snippet.imagetext.type13.ImageTextType13View.ImageTextType13Listener
 import app.imagetext.type16.ImageTextType16Listener
 import snippet.imagetext.type17.ImageTextType17Listener
 import app.snippets.imagetext.type18.ImageTextType18Listener
-import app.ui.kit.imagetext.type19.ImageTextType19Interaction
+import app.ui.kit.core.snippets.views.imagetext.type32.ImageTextSnippetType32Interaction
 import ui.snippet.imagetext.type21.ImageTextType21View.ImageTextType21Listener
 import app.imagetext.type22.ImageTextType22Listener
 import app.imagetext.type23.ImageTextType23ClickListener
@@ -61,16 +60,17 @@ import app.video.controls.ui.VideoPlaybackListener
 import app.video.showcase.VideoShowcaseViewRenderer
 import f.b.b.a.a.a.g0.viewpagertype2.ViewPagerSnippetType2View.ViewPagerInteraction
 import app.viewpager.type6.ViewPagerType6View.ViewPagerType6Interaction
-import app.ui.rv.snippets.SnippetClickListener
-import app.ui.rv.snippets.SnippetImpressionListener
+import app.ui.callbacks.RestaurantClickListener
+import app.ui.callbacks.ToggleListener
+import app.ui.snippet.share.ShareSnippetView
+import crystal.views.ratingv2.RatingV2Interaction
 import app.ui.rv.snippets.TextType2Delegate
 import app.rv.holders.HorizontalListRenderer
 import app.ui.snippet.callback.ApiCallbacks
 import f.a.a.a.d.d.rating.RatingViewHolder.RatingInteraction
-import crystal.views.ratingv2.RatingV2Interaction
 import app.snippets.crystal.callback.CrystalSnippetCallback
-import crystal.widgets.interaction.CrystalSnippetInteraction
-import crystal.widgets.type3.views.InteractionListenerType3
+import ui.snippet.crystal.type2.CrystalSnippetInteraction
+import app.snippets.crystal.type3.CrystalSnippetType3View.InteractionListener as InteractionListenerType3
 
 /**
  * One interface that aggregates every snippet listener, so a single host object can be passed to
@@ -83,6 +83,7 @@ interface CrystalSnippetInteractionProvider :
     CrystalSnippetInteraction,
     RiderTipInteraction,
     RatingV2Interaction,
+    ShareSnippetView.Interaction,
     CrystalSnippetInteractionType4,
     DishRatingViewHolder.DishRatingInteraction,
     RatingInteraction,
@@ -98,7 +99,7 @@ interface CrystalSnippetInteractionProvider :
     LinkClickListener,
     ImageTextType22Listener,
     ImageTextType1Listener,
-    ImageTextSnippetListener,
+    ImageTextType5Interaction,
     ImageTextSnippetType3Listener,
     ImageTextType4Listener,
     ImageTextType36Listener,
@@ -118,7 +119,7 @@ interface CrystalSnippetInteractionProvider :
     VideoShowcaseViewRenderer.VideoPlaybackInteraction,
     ImageTextSnippetType11Interaction,
     ImageTextType16Listener,
-    SnippetClickListener,
+    RestaurantClickListener,
     VideoPlaybackListener,
     HorizontalListOverlayViewHolder.ActionButtonListener,
     HorizontalListActionClickListener,
@@ -126,7 +127,7 @@ interface CrystalSnippetInteractionProvider :
     TextType2Delegate.TextType2ClickListener,
     ViewPagerInteraction,
     ImageTextType25ClickListener,
-    HeaderInteraction,
+    ToggleListener,
     AdDataActionCallback,
     LanroMexSnippetType2View.Interaction,
     DeliveryInstructionListener,
@@ -137,9 +138,8 @@ interface CrystalSnippetInteractionProvider :
     InteractionListenerType3,
     TimelineType2VH.InteractionListener,
     Type35ClickListener,
-    ImageTextType19Interaction,
+    ImageTextSnippetType32Interaction,
     V2ImageTextSnippetType37Interaction,
-    SnippetImpressionListener,
     ErrorButtonListener,
     ImageTextType2Interaction,
     ImageTextType31ClickListener,
