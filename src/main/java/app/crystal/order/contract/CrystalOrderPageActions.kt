@@ -184,6 +184,9 @@ interface CrystalOrderPageActions: CrystalMapActions, CrystalOrderActions {
      * A null timer is accepted, so implementations need a fallback result for it.
      */
     fun getRemainingTime(timer: CrystalGoldPlanTimer?): Long
+
+    /** The gold banner's timer runs while the page wants the banner shown. */
+    fun shouldShowBanner(): Boolean = wantsToShowGoldBanner?.value == true
     fun setGoldActive(isGoldActive: Boolean)
     /**
      * Both arguments may be null, so callers can update the snippet without a payment id.

@@ -118,7 +118,7 @@ class CrystalSnippetInteractionProviderV2Impl(
 
     }
 
-    override fun shouldShowBanner(): Boolean {
+    override fun shouldRunTimer(): Boolean {
         return viewModel.shouldShowBanner()
     }
 
@@ -229,7 +229,7 @@ class CrystalSnippetInteractionProviderV2Impl(
     }
 
 
-    override fun getRemainingTime(crystalGoldPlanTimer: CrystalGoldPlanTimer?): Long {
+    override fun getServerTime(crystalGoldPlanTimer: CrystalGoldPlanTimer?): Long {
         return viewModel.getRemainingTime(crystalGoldPlanTimer)
     }
 
