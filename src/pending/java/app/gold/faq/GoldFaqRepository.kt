@@ -1,6 +1,6 @@
 package app.gold.faq
 
-import app.faq.FaqDataProvider
+import app.membership.faq.FaqDataProvider
 import app.network.BaseApiCallback
 import app.nutrition.api.NutritionOrderApi
 import retrofit2.Call as d
