@@ -12,6 +12,8 @@ import com.zomato.ui.lib.data.button.ButtonData
 import app.order.summary.checklabel.MenuItemCheckLabel
 import com.library.zomato.ordering.data.ZMenuItem
 import com.library.zomato.ordering.menucart.rv.data.customisation.StepperCustomisationData
+import com.zomato.ui.lib.data.action.ActionItemData
+import navigation.photos.ServiceHolder
 
 // Accessibility values that the request headers report, and small null-safe list, string and
 // tracking helpers
@@ -92,4 +94,9 @@ object ListUtils {
     // choose-one and choose-many listeners build theirs
     fun createCheckLabel(item: ZMenuItem?, data: StepperCustomisationData): MenuItemCheckLabel =
         MenuItemCheckLabel(item, data.zMenuGroup, data.currency, data.isCurrencySuffix, item?.isSelected ?: false)
+
+    // Runs an action item through the app's navigator service, as a tap on it would
+    fun performAction(actionItemData: ActionItemData?, context: Context) {
+        ServiceHolder.instance?.handleAction(context, actionItemData)
+    }
 }

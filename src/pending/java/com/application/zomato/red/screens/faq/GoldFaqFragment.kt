@@ -150,7 +150,7 @@ class GoldFaqFragment : Fragment(), FaqSectionViewModel.FaqSectionActions,
         if (prevSelectedPosition >= 0) adapter.notifyItemChanged(prevSelectedPosition)
     }
 
-    override fun onActionClick(actionItemData: ActionItemData) {
+    override fun onActionClick(actionItemData: ActionItemData?) {
         // Actions are skipped once the activity is finishing or destroyed.
         activity?.takeIf { !it.isFinishing and !it.isDestroyed }?.let {
             ListUtils.performAction(actionItemData, it)
