@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import app.nutrition.product.curator.NutritionProductCurator
 import app.ordering.base.NutritionBaseViewModel
 import app.ordering.tracking.NutritionTracker
-import app.uikit.review.ReviewUserActionObservable
+import app.review.observable.ReviewNotifier as ReviewUserActionObservable
 import app.uikit.tracking.TrackingData
 import com.library.zomato.ordering.nutrition.helpers.AccordionSnippetViewActionData
 import com.library.zomato.ordering.restaurant.data.CarouselEntity

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import app.nutrition.product.ui.*
 import com.google.android.material.appbar.AppBarLayout
 import app.location.DefaultRefreshKey
 import com.library.zomato.ordering.events.VideoPauseKey
