@@ -13,9 +13,12 @@ import java.util.HashMap
  * Combines cart state for the checkout button with payment SDK handling and payment events.
  */
 interface RalreRioCartViewModel : PaymentSdkHandler, PaymentEventSource {
-    val cartButtonData: LiveData<GenericCartButton.CartButtonData2>
-    val cartSource: String
-    val voidEvents: SingleLiveEvent<Void?>
+    fun getCartButtonData(): LiveData<GenericCartButton.CartButtonData2>
+    fun getCartSource(): String?
+    fun getVoidEvents(): SingleLiveEvent<Void?>
+    fun placeOrder()
+    fun showLoader()
+    fun onRetry()
     fun getPaymentInstrument(): PaymentInstrument?
     fun setRequestParams(params: HashMap<String?, String?>?)
     /**

@@ -14,6 +14,8 @@ class SearchTagsPresenter {
     var listener: SearchTagsListener? = null
     var searchResponse: SearchResponseModel? = null
     var selectedIndex: Int = 0
+    /** The restaurant whose review tags are searched (res_id of the request). */
+    var resId: Int = 0
 
     interface SearchTagsListener {
         fun onTagsLoaded(tags: MutableList<SearchableTag?>?)

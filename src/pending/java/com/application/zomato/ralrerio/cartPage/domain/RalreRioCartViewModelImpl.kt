@@ -313,6 +313,19 @@ class RalreRioCartViewModelImpl(
         paymentHelper.showLoader()
     }
 
+    /**
+     * The countdown of an order ran out: the bottom text is cleared, as for a retried payment,
+     * while the order is placed.
+     */
+    fun handlePlaceOrderProgress() {
+        clearBottomText()
+    }
+
+    /** The retry overlays' action: the cart is loaded again. */
+    override fun onDestroyView() {
+        loadCart()
+    }
+
     override fun getSnackbarEvent(): SingleLiveEvent<String> = toastMessage
 
     override fun onRetry() {
@@ -405,7 +418,7 @@ class RalreRioCartViewModelImpl(
             override fun onChanged(message: String?) {
                 message?.takeIf { it.isNotEmpty() }?.let { toastMessage.postValue(it) }
                 overlayData.postValue(
-                    DineUtils.getRetryOverlayData(RalreRioCartViewModelImplSpecialInlinedApplyLambda4x1(this))
+                    DineUtils.getRetryOverlayData(RalreRioCartViewModelImplSpecialInlinedApplyLambda4x1(CartViewModelHolder(this@RalreRioCartViewModelImpl)))
                 )
             }
         })

@@ -18,7 +18,7 @@ import com.zomato.ui.lib.utils.rv.ViewModel
 /**
  * Search screen whose selected tags travel back to the caller under "key_selected_tags".
  */
-class ReviewSearchFragment : ViewModelFragment() {
+class ReviewSearchFragment : ViewModelFragment<ViewModel>() {
 
     private var binding: ReviewSearchBinding? = null
     override fun createViewModel(viewModelState: ViewModel.State?): ViewModel {
@@ -47,9 +47,9 @@ class ReviewSearchFragment : ViewModelFragment() {
     }
 
     inner class SearchCallback : SearchQueryListener {
-        override fun onQueryChanged(text: String) {
+        override fun onQueryChanged(text: String?) {
             binding?.searchBar?.setText(text)
-            binding?.searchBar?.setSelection(text.length)
+            binding?.searchBar?.setSelection(text?.length ?: 0)
         }
 
         /**

@@ -1,0 +1,72 @@
+package app.model.iconText
+
+import app.review.search.callback.SearchQueryListener
+import app.review.search.presenter.SearchTagsPresenter
+import app.review.search.presenter.SearchTagsResponseCallback
+import com.application.zomato.review.display.model.SearchableTag
+import com.zomato.ui.lib.utils.rv.ViewModel
+
+/**
+ * Review tag search: each query asks res_tags for the restaurant's matching tags (an older request
+ * still in flight is cancelled), and the tags already selected are kept out of the results.
+ * Picking a tag adds it to the selection and hands the screen back through the listener.
+ */
+class ReviewSearchViewModel(private val queryListener: SearchQueryListener) : ViewModel(),
+    SearchTagsPresenter.SearchTagsListener {
+
+    val searchManager = SearchTagsPresenter().also { it.listener = this }
+    var searchCount: Int = 0
+    var searchSource: String = ""
+    var selectedTags: ArrayList<SearchableTag> = ArrayList()
+    var query: String = ""
+        private set
+    var searchResults: List<SearchableTag> = emptyList()
+        private set
+    var hasError: Boolean = false
+        private set
+
+    fun performSearch(query: String) {
+        this.query = query
+        searchManager.cancelRequest()
+        val params = if (searchSource.isEmpty()) null else mapOf("source" to searchSource)
+        searchManager.request = searchManager.api.fetchSearchTags(searchManager.resId, query, params).also {
+            it.enqueue(SearchTagsResponseCallback(searchManager))
+        }
+    }
+
+    fun onQueryChanged(text: String) {
+        if (text != query) {
+            performSearch(text)
+        }
+    }
+
+    /** Drops the selected tags from the results shown. */
+    fun updateSelectedTags() {
+        searchResults = searchManager.searchTags.filterNotNull().filter { it !in selectedTags }
+        notifyChange()
+    }
+
+    fun onTagSelected(tag: SearchableTag) {
+        if (tag !in selectedTags) {
+            selectedTags.add(tag)
+        }
+        updateSelectedTags()
+        queryListener.onSearchCleared()
+    }
+
+    override fun onTagsLoaded(tags: MutableList<SearchableTag?>?) {
+        hasError = false
+        updateSelectedTags()
+    }
+
+    override fun onError() {
+        hasError = true
+        searchResults = emptyList()
+        notifyChange()
+    }
+
+    override fun onDestroy() {
+        searchManager.cancelRequest()
+        super.onDestroy()
+    }
+}
