@@ -46,4 +46,8 @@ open class InputTextData : Serializable {
     @Expose
     @SerializedName("input_type")
     var inputType: String? = null
+
+    /** The name the input goes by in messages: its title, else its placeholder. */
+    val fieldName: String?
+        get() = titleData?.text ?: placeholder?.text
 }

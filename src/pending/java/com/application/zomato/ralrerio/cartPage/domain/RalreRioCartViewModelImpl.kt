@@ -428,8 +428,8 @@ class RalreRioCartViewModelImpl(
                 refreshCart()
             }
         })
-        bottomTextData.addSource(timerEvent, TripleResultObserver)
-        bottomTextData.addSource(loadCartEvent, RetryEventObserver)
+        bottomTextData.addSource(timerEvent, TripleResultObserver.instance)
+        bottomTextData.addSource(loadCartEvent, VoidResultObserverSingleton.instance)
         // The payment helper runs its work in this scope, so that work is cancelled together with
         // the ViewModel.
         paymentHelper.setCoroutineScope(this)

@@ -40,7 +40,7 @@ class RalreRioCartPaymentHelperImpl(
     override fun getRunnrTipEvent(): SingleLiveEvent<Triple<Long, Int?, String>> =
         paymentStatusMetrics
 
-    private val refreshEvent = SingleLiveEvent<Void>()
+    private val refreshEvent = SingleLiveEvent<Void?>()
     override fun onPaymentCancelled() {
         refreshEvent.postValue(null)
     }
@@ -52,24 +52,24 @@ class RalreRioCartPaymentHelperImpl(
         paymentFailureEvent.postValue(failureData)
     }
 
-    override fun getFailureEvent(): SingleLiveEvent<PaymentFailureData> = paymentFailureEvent
+    override fun failureEvent(): SingleLiveEvent<PaymentFailureData> = paymentFailureEvent
 
     private val actionEvent = SingleLiveEvent<PaymentStatusData>()
-    override fun getStatusEvent(): SingleLiveEvent<PaymentStatusData> = actionEvent
+    override fun statusEvent(): SingleLiveEvent<PaymentStatusData> = actionEvent
 
-    private val placeOrderEvent = SingleLiveEvent<Void>()
+    private val placeOrderEvent = SingleLiveEvent<Void?>()
     override fun onPaymentMethodSelected() {
         placeOrderEvent.postValue(null)
     }
 
-    override fun getRetryEvent(): SingleLiveEvent<Void> = placeOrderEvent
+    override fun retryEvent(): SingleLiveEvent<Void?> = placeOrderEvent
 
-    private val messageEvent = SingleLiveEvent<String>()
+    private val messageEvent = SingleLiveEvent<String?>()
     override fun onPaymentError(message: String?) {
         messageEvent.postValue(message)
     }
 
-    override fun getMessageEvent(): SingleLiveEvent<String> = messageEvent
+    override fun messageEvent(): SingleLiveEvent<String?> = messageEvent
 
     override fun handlePaymentResponse(statusData: PaymentStatusData?) {
         actionEvent.postValue(statusData)
@@ -99,8 +99,8 @@ class RalreRioCartPaymentHelperImpl(
         }.let { m -> fetcher.makeOrder(m) }
     }
 
-    private val dismissEvent = SingleLiveEvent<Void>()
-    override fun getVoidEvents(): SingleLiveEvent<Void> = dismissEvent
+    private val dismissEvent = SingleLiveEvent<Void?>()
+    override fun getVoidEvents(): SingleLiveEvent<Void?> = dismissEvent
 
     override fun dismiss() {
         dismissEvent.postValue(null)
@@ -148,7 +148,7 @@ class RalreRioCartPaymentHelperImpl(
         }
 
     private val activityResultEvent = SingleLiveEvent<Pair<Intent, Int>>()
-    override fun getActivityResultEvent(): SingleLiveEvent<Pair<Intent, Int>> = activityResultEvent
+    override fun activityResultEvent(): SingleLiveEvent<Pair<Intent, Int>> = activityResultEvent
 
     override fun startActivityForResult(intent: Intent, requestCode: Int) {
         activityResultEvent.postValue(Pair(intent, requestCode))
@@ -211,6 +211,6 @@ class RalreRioCartPaymentHelperImpl(
 
     }
 
-    override fun getRefreshEvent(): SingleLiveEvent<Void> = refreshEvent
+    override fun dismissEvent(): SingleLiveEvent<Void?> = refreshEvent
 
 }
