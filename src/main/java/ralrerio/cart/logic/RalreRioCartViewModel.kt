@@ -20,7 +20,7 @@ interface RalreRioCartViewModel : PaymentSdkHandler, PaymentEventSource {
     fun showLoader()
     fun onRetry()
     fun getPaymentInstrument(): PaymentInstrument?
-    fun setRequestParams(params: HashMap<String?, String?>?)
+    fun setRequestParams(params: HashMap<String, String?>)
     /**
      * The scope launching requests is supplied from outside, so their lifetime follows the caller.
      */

@@ -81,8 +81,8 @@ class RalreRioCartPaymentHelperImpl(
 
     override fun getPaymentSource(): String? = "FEEDING_INDIA"
 
-    private var extraParams: HashMap<String, String>? = null
-    override fun setRequestParams(map: HashMap<String, String>) {
+    private var extraParams: HashMap<String, String?>? = null
+    override fun setRequestParams(map: HashMap<String, String?>) {
         this.extraParams = map
     }
 
@@ -94,7 +94,7 @@ class RalreRioCartPaymentHelperImpl(
         return map.let { m ->
             HashMap<String, String>().apply {
                 putAll(m)
-                extraParams?.let { putAll(it) }
+                extraParams?.forEach { (key, value) -> if (value != null) put(key, value) }
             }
         }.let { m -> fetcher.makeOrder(m) }
     }
@@ -129,7 +129,7 @@ class RalreRioCartPaymentHelperImpl(
 
     private var scope: CoroutineScope? = null
     override fun getCoroutineScope(): CoroutineScope? = scope
-    override fun setCoroutineScope(scope: CoroutineScope) {
+    override fun setCoroutineScope(scope: CoroutineScope?) {
         this.scope = scope
     }
 
