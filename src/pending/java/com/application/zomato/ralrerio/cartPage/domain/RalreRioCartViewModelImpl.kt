@@ -94,13 +94,13 @@ class RalreRioCartViewModelImpl(
         overlayData.postValue(DineUtils.getRetryOverlayData(RalreRioCartViewModelImplDoOnErrorClosure(this)))
     }
 
-    override fun getPaymentMethods(): SingleLiveEvent<Void> = cartRefreshEvent
+    override fun dismissEvent(): SingleLiveEvent<Void?> = cartRefreshEvent
 
     override fun getErrorMessage(): LiveData<String?> = emptyFieldsMessage
 
     override fun getCloseEvent(): LiveData<Void?> = titleClickEvent
 
-    override fun retryEvent(): SingleLiveEvent<Void> = loadCartEvent
+    override fun retryEvent(): SingleLiveEvent<Void?> = loadCartEvent
 
     override fun getCartItems(): LiveData<List<UniversalRvData>> = cartItems
 
@@ -346,9 +346,9 @@ class RalreRioCartViewModelImpl(
 
     override fun getActionProgress(): SingleLiveEvent<DineActionProgressData> = progressData
 
-    override fun statusEvent(): SingleLiveEvent<PaymentStatusData?> = paymentSdkEvent
+    override fun statusEvent(): SingleLiveEvent<PaymentStatusData> = paymentSdkEvent
 
-    override fun failureEvent(): SingleLiveEvent<PaymentFailureData?> = paymentFailureEvent
+    override fun failureEvent(): SingleLiveEvent<PaymentFailureData> = paymentFailureEvent
 
     fun refreshCart() {
         // Cancel any cart request still running before starting a new one
@@ -381,7 +381,7 @@ class RalreRioCartViewModelImpl(
         )
     }
 
-    override fun getPlaceOrderTimer(): SingleLiveEvent<Triple<Long, Int?, String?>> = timerEvent
+    override fun runnrTipEvent(): SingleLiveEvent<Triple<Long, Int, String?>> = timerEvent
 
     override fun titleButtonClicked(item: TitleRvData) {
         titleClickEvent.postValue(null)

@@ -4,7 +4,7 @@ import androidx.lifecycle.MediatorLiveData as r
 import androidx.lifecycle.Observer as u
 
 class VoidResultObserver<T>(
-    private val result: r<Any?>,
+    private val result: r<in Nothing?>,
     private val viewModel: RalreRioCartViewModelImpl
 ) : u<T> {
 
