@@ -45,6 +45,10 @@ interface RalreRioCartView :
      * Re-requests the cart after a failed load.
      */
     fun onRetry()
+    /**
+     * Loads the cart page, behind the loading overlay.
+     */
+    fun loadCart()
     fun onBackPressed()
     /**
      * Receives results of activities started through activityResultEvent, such as a payment step.

@@ -56,19 +56,19 @@ class RalreRioCartViewModelImpl(
     private var cartJob: Job? = null
     private var emptyFieldsTemplate: String? = null
 
-    private val cartItems: MutableLiveData<List<UniversalRvData>> = MutableLiveData()
-    private val hasInvalidFields: MutableLiveData<Boolean> = MutableLiveData()
-    private val overlayData: MutableLiveData<NitroOverlayData> = MutableLiveData()
-    private val toastMessage = SingleLiveEvent<String>()
-    private val progressData = SingleLiveEvent<DineActionProgressData>()
-    private val citizenShipSelected: MutableLiveData<Boolean> = MutableLiveData()
+    override val cartItems: MutableLiveData<List<UniversalRvData>?> = MutableLiveData()
+    private val hasInvalidFields: MutableLiveData<Boolean?> = MutableLiveData()
+    override val overlayData: MutableLiveData<NitroOverlayData> = MutableLiveData()
+    private val toastMessage = SingleLiveEvent<String?>()
+    private val progressData = SingleLiveEvent<DineActionProgressData?>()
+    private val citizenShipSelected: MutableLiveData<Boolean?> = MutableLiveData()
     /**
      * Work launched from this scope runs on Dispatchers.Default and is cancelled with the
      * ViewModel, so LiveData updates use postValue rather than setValue.
      */
     override val coroutineContext: CoroutineContext = viewModelScope.coroutineContext + Dispatchers.Default
     private val cartButtonData: LiveData<GenericCartButton.CartButtonData?> = paymentHelper.getCartButtonData()
-    private val activityResultEvent = paymentHelper.activityResultEvent()
+    override val activityResultEvent = paymentHelper.activityResultEvent()
     private val paymentFailureEvent = paymentHelper.failureEvent()
     private val paymentSdkEvent = paymentHelper.statusEvent()
     private val timerEvent = paymentHelper.runnrTipEvent()
@@ -76,7 +76,7 @@ class RalreRioCartViewModelImpl(
     private val loadCartEvent = paymentHelper.retryEvent()
     private val deeplinkEvent = paymentHelper.messageEvent()
 
-    private val selectedItem = MutableLiveData<Any>()
+    private val selectedItem = MutableLiveData<Any?>()
     private val emptyFieldsMessage: MutableLiveData<String?> = MutableLiveData()
     private val titleClickEvent: MutableLiveData<Void?> = MutableLiveData()
     private val bottomTextData = MediatorLiveData<ZTextData?>()
@@ -96,19 +96,15 @@ class RalreRioCartViewModelImpl(
 
     override fun dismissEvent(): SingleLiveEvent<Void?> = cartRefreshEvent
 
-    override fun getErrorMessage(): LiveData<String?> = emptyFieldsMessage
+    override val errorMessage: LiveData<String?> get() = emptyFieldsMessage
 
-    override fun getCloseEvent(): LiveData<Void?> = titleClickEvent
+    override val closeEvent: LiveData<Void?> get() = titleClickEvent
 
     override fun retryEvent(): SingleLiveEvent<Void?> = loadCartEvent
 
-    override fun getCartItems(): LiveData<List<UniversalRvData>> = cartItems
+    override fun activityResultEvent(): SingleLiveEvent<Pair<Intent, Int>> = activityResultEvent
 
-    override fun getOverlayData(): MutableLiveData<NitroOverlayData> = overlayData
-
-    override fun getActivityResultEvent(): SingleLiveEvent<Pair<Intent?, Int>> = activityResultEvent
-
-    override fun onOptionChanged(isChecked: Boolean, data: Any) {
+    override fun onStateChanged(isChecked: Boolean, data: Any) {
         var shouldUpdate = false
         // A citizenship tap always refreshes the cart; a donation option refreshes it only when it
         // becomes checked, so unchecking an option does nothing.
@@ -129,7 +125,7 @@ class RalreRioCartViewModelImpl(
         }
     }
 
-    override fun isLoading(): LiveData<Boolean> = citizenShipSelected
+    override val isLoading: LiveData<Boolean?> get() = citizenShipSelected
 
     override fun onKeyboardShown() {
         updateValidationState()
@@ -150,7 +146,7 @@ class RalreRioCartViewModelImpl(
         return response
     }
 
-    override fun isButtonEnabled(): LiveData<Boolean> = hasInvalidFields
+    override val isButtonEnabled: LiveData<Boolean?> get() = hasInvalidFields
 
     fun clearBottomText() {
         // An empty text is posted rather than null, so observers can tell "cleared while busy"
@@ -326,7 +322,7 @@ class RalreRioCartViewModelImpl(
         loadCart()
     }
 
-    override fun getSnackbarEvent(): SingleLiveEvent<String> = toastMessage
+    override val snackbarEvent: SingleLiveEvent<String?> get() = toastMessage
 
     override fun onRetry() {
         // A retry during order placement is dropped so the payment instrument cannot change
@@ -342,9 +338,9 @@ class RalreRioCartViewModelImpl(
         paymentHelper.onRetry()
     }
 
-    override fun getTitleEvents(): MediatorLiveData<ZTextData?> = bottomTextData
+    override val titleEvents: MediatorLiveData<ZTextData?> get() = bottomTextData
 
-    override fun getActionProgress(): SingleLiveEvent<DineActionProgressData> = progressData
+    override val actionProgress: SingleLiveEvent<DineActionProgressData?> get() = progressData
 
     override fun statusEvent(): SingleLiveEvent<PaymentStatusData> = paymentSdkEvent
 
@@ -400,7 +396,7 @@ class RalreRioCartViewModelImpl(
     override fun fireDeeplink(deeplink: String?) {
     }
 
-    override fun getCheckoutData(): LiveData<Any> = selectedItem
+    override val checkoutData: LiveData<Any?> get() = selectedItem
 
     override fun onKeyboardHidden() {
     }
