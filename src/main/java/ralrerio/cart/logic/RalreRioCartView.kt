@@ -23,20 +23,20 @@ interface RalreRioCartView :
     StateCallback<Any>,
     KeyboardCallbacks,
     TitleButtonListener {
-    val errorMessage: LiveData<String?>?
-    val closeEvent: LiveData<Void?>?
-    val cartItems: LiveData<List<UniversalRvData>?>?
-    val isLoading: LiveData<Boolean?>?
-    val isButtonEnabled: LiveData<Boolean?>?
+    val errorMessage: LiveData<String?>
+    val closeEvent: LiveData<Void?>
+    val cartItems: LiveData<List<UniversalRvData>?>
+    val isLoading: LiveData<Boolean?>
+    val isButtonEnabled: LiveData<Boolean?>
     val cartButtonData: LiveData<GenericCartButton.CartButtonData2?>
     val overlayData: t<NitroOverlayData>
     /**
      * SingleLiveEvent fields deliver each value once, so rotation does not replay progress,
      * snackbars or activity launches.
      */
-    val actionProgress: SingleLiveEvent<DineActionProgressData?>?
+    val actionProgress: SingleLiveEvent<DineActionProgressData?>
     val activityResultEvent: SingleLiveEvent<Pair<Intent, Int>>
-    val snackbarEvent: SingleLiveEvent<String?>?
+    val snackbarEvent: SingleLiveEvent<String?>
     val titleEvents: r<ZTextData?>
     fun onStart()
     fun onDestroyView()

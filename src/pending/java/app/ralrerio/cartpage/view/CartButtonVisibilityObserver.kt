@@ -6,14 +6,14 @@ import androidx.lifecycle.Observer
 import com.application.zomato.R
 import com.application.zomato.ralrerio.cartPage.view.RalreRioCartFragment
 
-class CartButtonVisibilityObserver<T>(
+class CartButtonVisibilityObserver(
     val fragment: RalreRioCartFragment
-) : Observer<Boolean> {
+) : Observer<Boolean?> {
     /**
      * False hides the cart button container and true shows it. Updates are ignored while the
      * fragment is detached or its activity is finishing or destroyed.
      */
-    override fun onChanged(it: Boolean) {
+    override fun onChanged(it: Boolean?) {
         if (fragment.isAdded) {
             val activity = fragment.activity
             if (activity != null && !activity.isFinishing && !activity.isDestroyed) {

@@ -3,14 +3,14 @@ package app.ralrerio.cartpage.view
 import androidx.lifecycle.Observer
 import com.application.zomato.ralrerio.cartPage.view.RalreRioCartFragment
 
-class CartDismissObserver<T>(
+class CartDismissObserver(
     val fragment: RalreRioCartFragment
-) : Observer<Nothing?> {
+) : Observer<Void?> {
     /**
      * The value is ignored. Any emission dismisses the fragment unless its activity is finishing
      * or destroyed.
      */
-    override fun onChanged(it: Nothing?) {
+    override fun onChanged(it: Void?) {
         val activity = fragment.activity
         if (activity != null && !activity.isFinishing && !activity.isDestroyed) {
             fragment.dismiss()

@@ -8,7 +8,7 @@ import com.application.zomato.ralrerio.cartPage.data.model.CitizenShipCheckbox
 import com.application.zomato.ralrerio.cartPage.view.RalreRioCartFragment
 import com.application.zomato.ralrerio.cartPage.view.ZDonationOptionsData
 
-class CartSelectionObserver<T>(
+class CartSelectionObserver(
     val fragment: RalreRioCartFragment
 ) : Observer<Any?> {
 

@@ -4,13 +4,14 @@ import androidx.lifecycle.Observer
 import com.application.zomato.ralrerio.cartPage.view.RalreRioCartFragment
 import com.library.zomato.ordering.dine.commons.anim.DineActionProgressData
 
-class DineActionObserver<T>(
+class DineActionObserver(
     val fragment: RalreRioCartFragment
-) : Observer<DineActionProgressData> {
+) : Observer<DineActionProgressData?> {
     /**
      * Forwards each progress update to the animation helper without any lifecycle check.
      */
-    override fun onChanged(it: DineActionProgressData) {
+    override fun onChanged(it: DineActionProgressData?) {
+        it ?: return
         fragment.cartActionAnimationHelper.value.bindData(it)
     }
 }

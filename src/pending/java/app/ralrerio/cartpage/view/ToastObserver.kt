@@ -8,10 +8,10 @@ import com.application.zomato.ralrerio.cartPage.view.RalreRioCartFragment
  * Shows each message only while the fragment is added and its activity is neither finishing nor
  * destroyed. Other messages are dropped.
  */
-class ToastObserver<T>(
+class ToastObserver(
     val fragment: RalreRioCartFragment
-) : Observer<String> {
-    override fun onChanged(it: String) {
+) : Observer<String?> {
+    override fun onChanged(it: String?) {
         if (fragment.isAdded) {
             val activity = fragment.activity
             if (activity != null && !activity.isFinishing && !activity.isDestroyed) {

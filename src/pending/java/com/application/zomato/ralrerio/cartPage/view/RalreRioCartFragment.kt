@@ -11,8 +11,8 @@ import android.view.animation.AnimationUtils
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.lifecycle.ViewModelProvider
 import ralrerio.cart.logic.RalreRioCartView
-import app.ralrerio.cartpage.view.ActionProgressObserver
-import app.ralrerio.cartpage.view.CartActionListener
+import app.ralrerio.cartpage.view.DineActionObserver as ActionProgressObserver
+import app.ralrerio.cartpage.view.CartButtonListener as CartActionListener
 import app.ralrerio.cartpage.view.CartButtonStateObserver
 import app.ralrerio.cartpage.view.CartItemAnimator
 import app.ralrerio.cartpage.view.CartItemRenderer
@@ -21,17 +21,17 @@ import app.ralrerio.cartpage.view.CartMessageObserver
 import app.ralrerio.cartpage.view.CartOverlayObserver
 import app.ralrerio.cartpage.view.CartSpanSizeLookup
 import app.ralrerio.cartpage.view.CartViewPostRunnable
-import app.ralrerio.cartpage.view.CheckoutDataObserver
+import app.ralrerio.cartpage.view.CartSelectionObserver as CheckoutDataObserver
 import app.ralrerio.cartpage.view.CitizenShipCheckboxViewFactory
-import app.ralrerio.cartpage.view.CloseEventObserver
+import app.ralrerio.cartpage.view.CartDismissObserver as CloseEventObserver
 import app.ralrerio.cartpage.view.DonateButtonEnabledObserver
 import app.ralrerio.cartpage.view.RalreRioSpacingProvider
-import app.ralrerio.cartpage.view.LoadingObserver
+import app.ralrerio.cartpage.view.CartButtonVisibilityObserver as LoadingObserver
 import app.ralrerio.cartpage.view.PaymentFailureObserver
 import app.ralrerio.cartpage.view.PaymentStatusObserver
 import app.ralrerio.cartpage.view.ProcessingTextObserver
 import app.ralrerio.cartpage.view.RefreshTouchListener
-import app.ralrerio.cartpage.view.SnackbarObserver
+import app.ralrerio.cartpage.view.ToastObserver as SnackbarObserver
 import app.ralrerio.cartpage.view.StartActivityForResultObserver
 import app.ralrerio.cartpage.view.ViewModelFactory
 import app.ralrerio.cartpage.view.ZInputTypeViewRenderer
@@ -122,8 +122,8 @@ class RalreRioCartFragment : BaseBottomSheetProviderFragment(), Reloadable {
                 cartButtonData.observe(viewLifecycleOwner, CartButtonStateObserver(this,this@RalreRioCartFragment))
                 isButtonEnabled.observe(viewLifecycleOwner, DonateButtonEnabledObserver(this, this@RalreRioCartFragment))
                 errorMessage.observe(viewLifecycleOwner, CartMessageObserver(this, this@RalreRioCartFragment))
-                statusEvent.observe(viewLifecycleOwner, PaymentStatusObserver(this@RalreRioCartFragment))
-                failureEvent.observe(viewLifecycleOwner, PaymentFailureObserver(this@RalreRioCartFragment))
+                statusEvent().observe(viewLifecycleOwner, PaymentStatusObserver(this@RalreRioCartFragment))
+                failureEvent().observe(viewLifecycleOwner, PaymentFailureObserver(this@RalreRioCartFragment))
                 activityResultEvent.observe(viewLifecycleOwner, StartActivityForResultObserver(this@RalreRioCartFragment))
                 titleEvents.observe(viewLifecycleOwner, ProcessingTextObserver(this@RalreRioCartFragment))
                 snackbarEvent.observe(viewLifecycleOwner, SnackbarObserver(this@RalreRioCartFragment))
