@@ -26,7 +26,7 @@ import app.analytics5.SingleLiveEvent
  */
 interface LocationSearchContract : OrderListener {
 
-    fun getGpsMessage(): LiveData<MessageData>
+    fun getGpsMessage(): LiveData<MessageData?>
 
     /**
      * Posts loading at once, then delivers the result through the search results resource and
@@ -36,9 +36,9 @@ interface LocationSearchContract : OrderListener {
 
     fun isExternalLocation(zomatoLocation: ZomatoLocation): Boolean
 
-    fun getPinMessage(): LiveData<MessageData>
+    fun getPinMessage(): LiveData<MessageData?>
 
-    fun getTitleAndSubtitle(): LiveData<Pair<String, String>>
+    fun getTitleAndSubtitle(): LiveData<Pair<String?, String?>?>
 
     fun getSearchState(): LiveData<SearchState>
 
@@ -56,6 +56,11 @@ interface LocationSearchContract : OrderListener {
     fun isSpecialSource(): Boolean
 
     fun setLocationChanged(changed: Boolean)
+
+    /**
+     * Lifts the address count limit, so that every user address is listed.
+     */
+    fun setShowAllAddresses(showAll: Boolean)
 
     /**
      * Returns Int.MAX_VALUE until the server reports a positive address count.
@@ -99,18 +104,18 @@ interface LocationSearchContract : OrderListener {
 
     fun onAddressResult(addressModel: AddressResultModel)
 
-    fun getConfirmButton(): LiveData<ButtonData>
+    fun getConfirmButton(): LiveData<ButtonData?>
 
     /**
      * The first element identifies which operation the state belongs to.
      */
-    fun getLoadState(): LiveData<Pair<Int, LoadState>>
+    fun getLoadState(): LiveData<Pair<Int?, LoadState?>?>
 
-    fun getFooterData(): LiveData<FooterData>
+    fun getFooterData(): LiveData<FooterData?>
 
     fun isChangeLocationAppWide(): Boolean
 
     fun getLocationItemSelection(): LiveData<LocationItemData>
 
-    fun getMapFooter(): LiveData<LocationMapFooter>
+    fun getMapFooter(): LiveData<LocationMapFooter?>
 }

@@ -42,16 +42,16 @@ import java.util.Locale
 open class LocationSearchViewModel2(private val userAddressesFetcher: UserAddressesFetcher, private val locationSearchResultsFetcher: LocationRepository, private val starterConfig: LocationSearchActivityStarterConfig) : LocationSearchContract {
     private val userAddresses = MutableLiveData<List<UserAddress>>()
     private val searchResults = MutableLiveData<Resource<List<CountryModel>>>()
-    private val loadState = MutableLiveData<Pair<Int, LoadState>>()
+    private val loadState = MutableLiveData<Pair<Int?, LoadState?>?>()
     private val searchState = SingleLiveEvent<SearchState>()
 
     private val locationItemSelection = SingleLiveEvent<LocationItemData>()
-    private val footerData = MutableLiveData<FooterData>()
-    private val pinMessage = MutableLiveData<MessageData>()
-    private val gpsMessage = MutableLiveData<MessageData>()
-    private val confirmButton = MutableLiveData<ButtonData>()
-    private var mapFooter = MutableLiveData<LocationMapFooter>()
-    private val titleSubtitle = MutableLiveData<Pair<String, String>>()
+    private val footerData = MutableLiveData<FooterData?>()
+    private val pinMessage = MutableLiveData<MessageData?>()
+    private val gpsMessage = MutableLiveData<MessageData?>()
+    private val confirmButton = MutableLiveData<ButtonData?>()
+    private var mapFooter = MutableLiveData<LocationMapFooter?>()
+    private val titleSubtitle = MutableLiveData<Pair<String?, String?>?>()
     private val errorMessage = SingleLiveEvent<String>()
 
     private var searchCall: Call<LocationSearchResultsResponse>? = null
@@ -62,6 +62,7 @@ open class LocationSearchViewModel2(private val userAddressesFetcher: UserAddres
      * Starts at the largest Int so that no limit applies before a positive count is fetched.
      */
     private var addressCount = Int.MAX_VALUE
+    private var showAllAddresses = false
 
     override fun getResId(): Int? {
         return starterConfig.resId
@@ -83,15 +84,15 @@ open class LocationSearchViewModel2(private val userAddressesFetcher: UserAddres
         return starterConfig.searchType !== SearchType.INVALID
     }
 
-    override fun getConfirmButton(): LiveData<ButtonData> {
+    override fun getConfirmButton(): LiveData<ButtonData?> {
         return confirmButton
     }
 
-    override fun getLoadState(): LiveData<Pair<Int, LoadState>> {
+    override fun getLoadState(): LiveData<Pair<Int?, LoadState?>?> {
         return loadState
     }
 
-    override fun getFooterData(): LiveData<FooterData> {
+    override fun getFooterData(): LiveData<FooterData?> {
         return footerData
     }
 
@@ -99,11 +100,11 @@ open class LocationSearchViewModel2(private val userAddressesFetcher: UserAddres
         return locationItemSelection
     }
 
-    override fun getMapFooter(): LiveData<LocationMapFooter> {
+    override fun getMapFooter(): LiveData<LocationMapFooter?> {
         return mapFooter
     }
 
-    override fun getTitleAndSubtitle(): LiveData<Pair<String, String>> {
+    override fun getTitleAndSubtitle(): LiveData<Pair<String?, String?>?> {
         return titleSubtitle
     }
 
@@ -188,11 +189,11 @@ open class LocationSearchViewModel2(private val userAddressesFetcher: UserAddres
         return zomatoLocation.addressId == 0 && zomatoLocation.locationId == 0 && starterConfig.resultType == ResultType.EXTERNAL
     }
 
-    override fun getPinMessage(): LiveData<MessageData> {
+    override fun getPinMessage(): LiveData<MessageData?> {
         return pinMessage
     }
 
-    override fun getGpsMessage(): LiveData<MessageData> {
+    override fun getGpsMessage(): LiveData<MessageData?> {
         return gpsMessage
     }
 
@@ -252,8 +253,12 @@ open class LocationSearchViewModel2(private val userAddressesFetcher: UserAddres
         locationChanged = changed
     }
 
+    override fun setShowAllAddresses(showAll: Boolean) {
+        showAllAddresses = showAll
+    }
+
     override fun getAddressCount(): Int {
-        return addressCount
+        return if (showAllAddresses) Int.MAX_VALUE else addressCount
     }
 
     override fun getErrorMessage(): SingleLiveEvent<String> {

@@ -37,6 +37,7 @@ abstract class BaseLocationManager : DeviceLocationObserver, LocationChangeListe
     var previousLocation: Location? = null
     var isLocationRequested = false
     var isUpdating = false
+    var hasSelectedLocation = false
     val voidEvent = SingleLiveEvent<Void>()
 
     var latitude: Double = 0.0

@@ -96,7 +96,7 @@ class LocationSearchActivityStarterConfig(
      * Reopens a saved location under the caller's session, keeping every other default.
      */
     constructor(savedLocation: ZomatoLocation,
-                sessionId: String,
+                sessionId: String?,
                 source: LocationSearchSource?) : this(
         source = source,
         mapConfig = MapConfig(zomatoLocation = savedLocation),

@@ -40,7 +40,8 @@ open class TextData(
     @Expose
     @SerializedName( "max_char_limit")  val maxCharLimit:Int? =null,
     @Expose
-    @SerializedName( "kerning")  val letterSpacing: Float? = null
+    @SerializedName( "kerning")  val letterSpacing: Float? = null,
+    val iconData: IconData? = null
 ):Serializable, UniversalRvData {
 
     /**

@@ -884,7 +884,7 @@ open class LocationSearchViewModel(
     }
 
     fun trackTrigger(triggerIdentifier: String) {
-        AnalyticsTracker.trackInteraction(
+        AnalyticsTracker.trackUserAction(
             "selected_location",
             "location_search_page",
             triggerIdentifier,
