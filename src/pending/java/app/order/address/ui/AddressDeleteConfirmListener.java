@@ -40,7 +40,7 @@ public class AddressDeleteConfirmListener implements ZCustomDialog.ButtonListene
         UserAddress userAddress = this.address;
         int screenCode = UserAddressesActivity.SCREEN_CODE;
         Objects.requireNonNull(userAddressesActivity);
-        SessionIdHolder.Companion companion = SessionIdHolder.INSTANCE;
+        SessionIdHolder.Companion companion = SessionIdHolder.Companion;
         companion.regenerate();
         String sessionId = companion.getSessionId();
         LocationAnalytics.trackSearchSource(LocationSearchSource.ADDRESS_BOOK, sessionId);

@@ -38,7 +38,7 @@ public final class AddressMenuListener implements PopupMenu.OnMenuItemClickListe
         Objects.requireNonNull(userAddressesActivity);
         int itemId = menuItem.getItemId();
         if (itemId == R.id.action_edit) {
-            SessionIdHolder.Companion companion = SessionIdHolder.INSTANCE;
+            SessionIdHolder.Companion companion = SessionIdHolder.Companion;
             companion.regenerate();
             String sessionId = companion.getSessionId();
             LocationSearchSource source = LocationSearchSource.ADDRESS_BOOK;

@@ -70,7 +70,7 @@ public class MerchantPostPage extends NitroRecyclerViewActivity implements
 
     public void trackRestaurantClick() {
         if (presenter != null) {
-            PhotoEvents.Companion companion = PhotoEvents.companion;
+            PhotoEvents.Companion companion = PhotoEvents.Companion;
             // Falls back to 0 when the interactor or its restaurant is not loaded yet, so the
             // event is still sent.
             int resId = ((MerchantPostPresenter) presenter).interactor != null

@@ -67,7 +67,7 @@ public class SinglePostPage extends MerchantPostPage implements
 
     @Override public void trackRestaurantClick() {
         if (presenter != null) {
-            PhotoEvents.Companion companion = PhotoEvents.companion;
+            PhotoEvents.Companion companion = PhotoEvents.Companion;
             int resId = ((MerchantPostPresenter) presenter).interactor != null
                     && ((MerchantPostPresenter) presenter).interactor.restaurant != null ?
                     ((MerchantPostPresenter) presenter).interactor.restaurant.getId() : 0;
