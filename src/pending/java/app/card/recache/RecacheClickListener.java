@@ -54,7 +54,7 @@ public class RecacheClickListener implements View.OnClickListener {
                 CardRecacheRequest request = new CardRecacheRequest(recacheModel.getCardToken(), recacheModel.cardCVV);
                 // The card token goes into the URL path, while the CVV is sent only in the form
                 // body.
-                String url = "https://cards.example/v1/cards/recache/" + request.cardToken;
+                String url = "https://cards.example/v1/cards/recache/" + request.getCardToken();
                 HashMap<String, String> headers = cardApiClient2.getHeaders();
                 // The CVV is sent as a form field, the card token as part of the path
                 FormBody.Builder builder = new FormBody.Builder();

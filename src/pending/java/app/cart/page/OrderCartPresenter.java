@@ -115,9 +115,9 @@ public class OrderCartPresenter extends PaymentMethodHandler implements
         this.cartView = cartView;
 
         GsonBuilder gsonBuilder = new GsonBuilder()
-                .registerTypeAdapter(Order.class, OrderCustomSerializerUtility.orderSerializer)
-                .registerTypeAdapter(OrderItem.class, OrderCustomSerializerUtility.orderItemSerializer)
-                .registerTypeAdapter(OrderGroup.class, OrderCustomSerializerUtility.orderGroupSerializer);
+                .registerTypeAdapter(Order.class, OrderCustomSerializerUtility.INSTANCE.getOrderSerializer())
+                .registerTypeAdapter(OrderItem.class, OrderCustomSerializerUtility.INSTANCE.getOrderItemSerializer())
+                .registerTypeAdapter(OrderGroup.class, OrderCustomSerializerUtility.INSTANCE.getOrderGroupSerializer());
         gson = gsonBuilder.create();
     }
 

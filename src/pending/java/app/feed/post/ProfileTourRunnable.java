@@ -36,30 +36,30 @@ public final class ProfileTourRunnable implements Runnable {
             View view = activity.editProfileBinding.tourAnchorView;
             Window window = activity.getWindow();
             // The manager is built once and reused. Later runs only refresh its window.
-            if (TourHolder.tourManager == null) {
+            if (TourHolder.INSTANCE.getTourManager() == null) {
                 TourManager tourManager = new TourManager();
                 tourManager.configure(activity,
                         new SpotlightConfig(false, false, 0, 0, 0, 0, 0, 0L, 0L, 0L, 0L, 0L, 0L, 0.0F, 0.0F, 0.0F, 0,
                         0.0F, 0, 524286, null));
-                TourHolder.tourManager = tourManager;
+                TourHolder.INSTANCE.setTourManager(tourManager);
                 tourManager.setFinishListener(UserProfileTourService$initialize$1.INSTANCE);
             }
-            TourHolder.window = window;
+            TourHolder.INSTANCE.setWindow(window);
             // The tour starts only when both title and subtitle are non-empty. Otherwise only the
             // window holder is updated.
             if (!TextUtils.isEmpty(userProfileTour.getTitle()) && !TextUtils.isEmpty(userProfileTour.getSubtitle())) {
-                TourManager tourManager2 = TourHolder.tourManager;
+                TourManager tourManager2 = TourHolder.INSTANCE.getTourManager();
                 if (tourManager2 != null) {
-                    tourManager2.window = TourHolder.window;
+                    tourManager2.setWindow(TourHolder.INSTANCE.getWindow());
                 }
                 if (tourManager2 != null) {
                     String title = userProfileTour.getTitle();
                     String subtitle = userProfileTour.getSubtitle();
                     TourManager.addStep$default(tourManager2, view, title, subtitle, null, null, 24);
                 }
-                TourManager tourManager3 = TourHolder.tourManager;
+                TourManager tourManager3 = TourHolder.INSTANCE.getTourManager();
                 if (tourManager3 != null) {
-                    tourManager3.doneLabelRes = R.string.tour_done_label;
+                    tourManager3.setDoneLabelRes(R.string.tour_done_label);
                 }
                 if (tourManager3 != null) {
                     tourManager3.start();

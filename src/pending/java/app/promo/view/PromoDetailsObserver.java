@@ -27,7 +27,7 @@ public final class PromoDetailsObserver implements Observer {
         PromoVoucherData promoVoucherData = (PromoVoucherData) obj;
         Objects.requireNonNull(promoActivity);
         // Vouchers with empty or null coupon text open nothing.
-        if (!TextUtils.isEmpty(promoVoucherData.couponText)) {
+        if (!TextUtils.isEmpty(promoVoucherData.getCouponText())) {
             promoActivity.viewModel.showPromoDetails(promoActivity, promoVoucherData);
         }
     }

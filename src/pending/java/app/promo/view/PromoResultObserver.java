@@ -34,19 +34,19 @@ public final class PromoResultObserver implements Observer {
         Bundle bundle = new Bundle();
         // Promo extras are written only when a code exists; a null promo still ends with an empty
         // RESULT_OK.
-        if (!(promoData2 == null || promoData2.promoCode == null)) {
-            bundle.putSerializable("voucher", promoData2.voucher);
-            bundle.putString("promocode", promoData2.promoCode);
-            bundle.putBoolean("promotyped", promoData2.isSelected);
+        if (!(promoData2 == null || promoData2.getPromoCode() == null)) {
+            bundle.putSerializable("voucher", promoData2.getVoucher());
+            bundle.putString("promocode", promoData2.getPromoCode());
+            bundle.putBoolean("promotyped", promoData2.isSelected());
             // The "promocodeid" key stores maxAmount as an int, 0 when null; e.g. maxAmount 150
             // gives 150.
-            bundle.putInt("promocodeid", promoData2.maxAmount != null ? promoData2.maxAmount.intValue() : 0);
+            bundle.putInt("promocodeid", promoData2.getMaxAmount() != null ? promoData2.getMaxAmount().intValue() : 0);
         }
         // Payment extras are independent, so one result may hold promo, payment, both or neither.
-        if (!(promoData2 == null || promoData2.paymentInstrument == null)) {
-            bundle.putSerializable("payment_method", promoData2.paymentInstrument);
-            bundle.putString("payment_change_source", promoData2.postbackParams);
-            bundle.putString("payment_change_sub_source", promoData2.paymentMethodId);
+        if (!(promoData2 == null || promoData2.getPaymentInstrument() == null)) {
+            bundle.putSerializable("payment_method", promoData2.getPaymentInstrument());
+            bundle.putString("payment_change_source", promoData2.getPostbackParams());
+            bundle.putString("payment_change_sub_source", promoData2.getPaymentMethodId());
         }
         intent.putExtras(bundle);
         // -1 is Activity.RESULT_OK.

@@ -265,7 +265,7 @@ public class PostDetailFragment extends MerchantPostPresenter
                     boolean onSingle = imageCount == 1;
                     // One photo spans both columns; with two they share a row; otherwise every
                     // third photo starting at index 0 is full width. For five photos: 2,1,1,2,1.
-                    photoItemData.spanCount = onSingle ? 2 : (imageCount != 2 && i % 3 == 0 ? 2 : 1);
+                    photoItemData.setSpanCount(onSingle ? 2 : (imageCount != 2 && i % 3 == 0 ? 2 : 1));
                     itemList.add(photoItemData);
                 }
 

@@ -510,7 +510,7 @@ public class OrderSummaryAdapter extends SexyAdapter {
                 RefundTimelineViewHolder timelineViewHolder = (RefundTimelineViewHolder) holder;
                 TimelineDataType2 timelineData = (TimelineDataType2) data;
                 if (timelineData != null) {
-                    timelineViewHolder.timelineView.setData(timelineData);
+                    timelineViewHolder.getTimelineView().setData(timelineData);
                 }
                 break;
             }
