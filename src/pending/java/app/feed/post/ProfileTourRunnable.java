@@ -7,6 +7,7 @@ import android.view.Window;
 import com.application.zomato.R;
 import com.application.zomato.data.UserProfileTour;
 import com.application.zomato.user.EditProfileActivity;
+import com.zomato.ui.android.tour.models.EraserType;
 import com.application.zomato.user.tours.UserProfileTourService$initialize$1;
 import com.zomato.ui.android.tour.TourManager;
 
@@ -38,9 +39,10 @@ public final class ProfileTourRunnable implements Runnable {
             // The manager is built once and reused. Later runs only refresh its window.
             if (TourHolder.INSTANCE.getTourManager() == null) {
                 TourManager tourManager = new TourManager();
-                tourManager.configure(activity,
-                        new SpotlightConfig(false, false, 0, 0, 0, 0, 0, 0L, 0L, 0L, 0L, 0L, 0L, 0.0F, 0.0F, 0.0F, 0,
-                        0.0F, 0, 524286, null));
+                // Only canSkip is set (false); every other option keeps its default.
+                SpotlightConfig spotlightConfig = new SpotlightConfig();
+                spotlightConfig.setCanSkip(false);
+                tourManager.configure(activity, spotlightConfig);
                 TourHolder.INSTANCE.setTourManager(tourManager);
                 tourManager.setFinishListener(UserProfileTourService$initialize$1.INSTANCE);
             }
@@ -55,7 +57,7 @@ public final class ProfileTourRunnable implements Runnable {
                 if (tourManager2 != null) {
                     String title = userProfileTour.getTitle();
                     String subtitle = userProfileTour.getSubtitle();
-                    TourManager.addStep$default(tourManager2, view, title, subtitle, null, null, 24);
+                    tourManager2.addStep(view, title, subtitle, EraserType.DECIDE, 0f);
                 }
                 TourManager tourManager3 = TourHolder.INSTANCE.getTourManager();
                 if (tourManager3 != null) {
