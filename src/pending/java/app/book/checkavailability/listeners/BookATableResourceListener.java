@@ -68,7 +68,7 @@ public class BookATableResourceListener implements Observer {
             case ERROR:
                 fragment.setLoaderVisible(View.GONE);
                 fragment.bookingPreferences.setVisibility(View.VISIBLE);
-                fragment.curatedPhoneList.setVisibility(View.GONE);
+                fragment.timeRecyclerView.setVisibility(View.GONE);
                 // On error the slots are re-enabled so the user can pick again and retry.
                 fragment.setSlotsEnabled(true);
                 fragment.isLoading = false;

@@ -2,7 +2,7 @@ package app.book.checkavailability.listeners;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.zomato.android.book.checkavailability.fragments.CheckAvailabilityFragment;
+import com.zomato.android.book.checkavailability.fragments.MedioCheckAvailabilityFragment;
 import com.zomato.android.book.models.PartySlot;
 import com.zomato.zdatakit.restaurantModals.DealSlot;
 
@@ -13,12 +13,12 @@ import app.callbacks.DialogCallback;
 import java.util.Date;
 
 public class DealSlotSelectListener implements DialogCallback {
-    public final CheckAvailabilityFragment fragment;
+    public final MedioCheckAvailabilityFragment fragment;
     public final int slotIndex;
     public final PartySlot partySlot;
     public final LinearLayoutManager layoutManager;
 
-    public DealSlotSelectListener(CheckAvailabilityFragment fragment, int slotIndex, PartySlot partySlot, LinearLayoutManager layoutManager) {
+    public DealSlotSelectListener(MedioCheckAvailabilityFragment fragment, int slotIndex, PartySlot partySlot, LinearLayoutManager layoutManager) {
         this.fragment = fragment;
         this.slotIndex = slotIndex;
         this.partySlot = partySlot;
@@ -34,32 +34,32 @@ public class DealSlotSelectListener implements DialogCallback {
         DealSlot item = (DealSlot) object;
 
         fragment.time = item.getTime();
-        fragment.lastSelectedTime = fragment.time;
+        fragment.preselectedTime = fragment.time;
         fragment.displayTime = item.getDisplayTime();
         // The slot time is parsed as "HH:mm:ss"; a time in another format would break the tracking
         // value.
         Date slotTimestamp = DateUtils.parseDate("HH:mm:ss", fragment.time);
-        BookingTracker.trackEvent(fragment.restaurant, "timeSelection", String.valueOf(slotTimestamp.getTime()), fragment.analyticsSource);
+        BookingTracker.trackEvent(fragment.bookingItem, "timeSelection", String.valueOf(slotTimestamp.getTime()), fragment.screenName);
         int pos;
         // Only rows before slotIndex are searched; the first matching time wins and the loop stops
         // there.
         for (pos = 0; pos < slotIndex; pos++) {
             DealSlot slot = (DealSlot) partySlot.getDealSlotList().get(pos);
             if (slot.getTime().equals(fragment.time)) {
-                if (fragment.scrollHelper != null) {
-                    int scrollY = fragment.getScrollDistance(layoutManager, pos);
+                if (fragment.toolbarController != null) {
+                    int scrollY = fragment.getViewScreenX(layoutManager, pos);
                     // A distance of -1 means the row could not be measured, so no scroll happens.
                     if (scrollY != -1) {
-                        fragment.recyclerView.smoothScrollBy(scrollY - fragment.getCurrentScrollOffset(), 0);
+                        fragment.timeRecyclerView.smoothScrollBy(scrollY - fragment.getDateScrollOffset(), 0);
                     }
                 } else {
-                    fragment.recyclerView.smoothScrollToPosition(pos);
+                    fragment.timeRecyclerView.smoothScrollToPosition(pos);
                 }
                 break;
             }
         }
         fragment.listener.onTimeSelected(item);
-        fragment.contentView.fullScroll(33);
-        fragment.analytics.trackSelection(fragment.bookingDetails, fragment.selectedDate, fragment.time, fragment.bookingItem.getId());
+        fragment.scrollView.fullScroll(33);
+        BookingTracker.trackSelection(fragment.bookingDetails, fragment.selectedDate, fragment.time, fragment.bookingItem.getId());
     }
 }

@@ -68,7 +68,7 @@ public class ShawmanResourceListener implements Observer {
             case ERROR:
                 fragment.setLoaderVisible(View.GONE);
                 fragment.bookingPreferences.setVisibility(View.VISIBLE);
-                fragment.curatedPhoneList.setVisibility(View.GONE);
+                fragment.timeRecyclerView.setVisibility(View.GONE);
                 fragment.setSlotsEnabled(true);
                 // Unlike the book-a-table listener, submit is also disabled on error.
                 fragment.bookButton.setEnabled(false);

@@ -210,6 +210,10 @@ public abstract class CheckAvailabilityFragment extends LazyStubFragment impleme
 
     public ConstraintLayout collapsingToolbarLayout;
     public NestedScrollView scrollView;
+    /** The seating preferences row, hidden while slots for a new party size load. */
+    public View bookingPreferences;
+    /** Shown as its own screen, not as a bottom sheet over another page. */
+    public boolean isStandalone = true;
 
     public final void showResNotice(String mNote) {
         if (TextUtils.isEmpty(mNote)) {
@@ -353,6 +357,7 @@ public abstract class CheckAvailabilityFragment extends LazyStubFragment impleme
         tableFinderSlots = TableFinderSlots.getInstance();
         requestAndDetailsLayout = rootView.findViewById(R.id.request_and_personal_details_layout);
         requestEditText = rootView.findViewById(R.id.request_et);
+        bookingPreferences = rootView.findViewById(R.id.dining_pref_layout);
 
         //init default state for button
         bookButton.setEnabled(false);
@@ -379,6 +384,7 @@ public abstract class CheckAvailabilityFragment extends LazyStubFragment impleme
         // In bottom-sheet mode, the collapsing toolbar replaces the regular toolbar, and the
         // content gets top padding instead of a background colour.
         boolean showHouse = getArguments() != null && getArguments().getBoolean("IS_BOTTOM_SHEET_MODE");
+        isStandalone = !showHouse;
         if (showHouse) {
             rootView.findViewById(R.id.check_availability_bottom_house_sheet);
             View toolbar = rootView.findViewById(R.id.check_availability_toolbar);
@@ -928,6 +934,21 @@ public abstract class CheckAvailabilityFragment extends LazyStubFragment impleme
                 }
             }
         }
+    }
+
+    /** Shows the party row and selects the given party size in it, as a tap on it would. */
+    public final void selectPartySlot(PartySlot slot) {
+        showPartySlots();
+        if (partySlotCallback != null) {
+            partySlotCallback.onResult(slot);
+        }
+    }
+
+    /** Lets the date, party and time rows take taps, or not while a request is in flight. */
+    public final void setSlotsEnabled(boolean enabled) {
+        dateRecyclerView.setEnabled(enabled);
+        guestRecyclerView.setEnabled(enabled);
+        timeRecyclerView.setEnabled(enabled);
     }
 
     public final void updateBottomMargin() {
