@@ -13,6 +13,6 @@ public class DimmiRetryClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        fragment.scrollHelper.refresh();
+        fragment.activityCallbacks.onRetry();
     }
 }

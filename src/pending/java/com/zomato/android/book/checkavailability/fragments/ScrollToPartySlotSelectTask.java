@@ -12,6 +12,6 @@ public class ScrollToPartySlotSelectTask implements Runnable {
     @Override
     public void run() {
         // Selects the party slot at the stored position; the list must still hold that index.
-        this.task.fragment.partySlotSelector.select((PartySlot) this.task.partySlots.get(this.task.position));
+        this.task.fragment.selectPartySlot((PartySlot) this.task.partySlots.get(this.task.position));
     }
 }

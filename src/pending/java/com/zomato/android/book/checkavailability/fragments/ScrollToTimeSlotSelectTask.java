@@ -12,6 +12,6 @@ public class ScrollToTimeSlotSelectTask implements Runnable {
     @Override
     public void run() {
         // Selects the slot at the stored position; the list must still hold that index.
-        this.task.fragment.dealSlotSelector.select((DealSlot) this.task.dealSlots.get(this.task.position));
+        this.task.fragment.dealSlotCallback.onResult((DealSlot) this.task.dealSlots.get(this.task.position));
     }
 }
