@@ -56,7 +56,7 @@ import app.analytics5.CleverTapTracker;
 import app.cache.ChatVersionService;
 import app.cache.OrderListener;
 import app.cache.OrderRequestHub;
-import app.cart.calculate.CartCalculator;
+import app.order.cart.response.CartResponseHandler;
 import app.cart.checkout.task.CallbackRegistry;
 import app.cart.checkout.task.PendingPostTask;
 import app.location.AnalyticsTracker;
@@ -1549,10 +1549,26 @@ public class OrderCartPresenter extends PaymentMethodHandler implements
         }
     }
 
+    /**
+     * What one cart calculation answers to: the presenter, the form it posted (kept for a retry)
+     * and its request number, which must still be CallbackRegistry's latest for the answer to apply.
+     */
+    public static class CartCallback implements MenuSingleton.MenuMarker {
+        public final OrderCartPresenter presenter;
+        public final FormBody.Builder builder;
+        public final int requestCode;
+
+        public CartCallback(OrderCartPresenter presenter, FormBody.Builder builder, int requestCode) {
+            this.presenter = presenter;
+            this.builder = builder;
+            this.requestCode = requestCode;
+        }
+    }
+
     public final void calculateCart(String orderString, FormBody.Builder formBuilder, int requestNumber) {
         MenuSingleton singleton = MenuSingleton.INSTANCE;
-        MenuSingleton.CalculateCartListener listener = new MenuSingleton.CalculateCartListener() {};
-        CartCalculator calculator = new CartCalculator(singleton, listener);
+        MenuSingleton.MenuMarker listener = new CartCallback(this, formBuilder, requestNumber);
+        CartResponseHandler calculator = new CartResponseHandler(singleton, listener);
         // Explicit postback params take priority; the default set is sent only when none are
         // stored, and nothing is added when both are empty.
         if (TextUtils.isEmpty(MenuSingleton.INSTANCE.postBackParams)) {
@@ -1562,7 +1578,7 @@ public class OrderCartPresenter extends PaymentMethodHandler implements
         } else {
             formBuilder.add("postback_params", MenuSingleton.INSTANCE.postBackParams);
         }
-        calculator.onRequestStarted();
+        calculator.showProgress();
         CalculateCartCallback callback = new CalculateCartCallback(calculator,
                 new CartResultHandler(calculator, orderString), orderString);
         // Any in-flight calculate request is cancelled before the new one is stored, so only the

@@ -447,7 +447,7 @@ public class CartResponseHandler extends CartHost {
                         if (CallbackRegistry.isRequestCurrent(cartCallback.requestCode)) {
                             OrderCartPresenter orderCartPresenter = cartCallback.presenter;
                             if (orderCartPresenter.cartView != null) {
-                                orderCartPresenter.postOrder(payload, cartCallback.builder, cartCallback.requestCode);
+                                orderCartPresenter.calculateCart(payload, cartCallback.builder, cartCallback.requestCode);
                             }
                         }
                     } else if (CallbackRegistry.isRequestCurrent(cartCallback.requestCode)) {
