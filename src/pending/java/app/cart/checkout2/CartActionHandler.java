@@ -82,7 +82,7 @@ public class CartActionHandler implements PaymentCallbacks {
                 // item is still in the cart, asks before removal; removal then runs through
                 // RemoveItemDialogListener rather than below.
                 if(orderItem.getQuantity() == 1) {
-                    if(MenuSingleton.INSTANCE.isTreatsFlow() && !TextUtils.isEmpty(orderItem.getRemovePopupText())
+                    if(MenuSingleton.INSTANCE.isTreatsActive() && !TextUtils.isEmpty(orderItem.getRemovePopupText())
                             && (orderItem.isTreatsFreeDish() || orderItem.isPlanItem() && presenter.hasPlanMembership() && presenter.planItem.getQuantity() > 0)) {
                         OrderCartActivity cartView = (OrderCartActivity) presenter.cartView;
                         CartDialogBuilder dialog = new CartDialogBuilder(cartView);
@@ -146,11 +146,11 @@ public class CartActionHandler implements PaymentCallbacks {
                         : "O2_Cart_Page_Item_Added");
                 event.addProperty("Item_ID", orderItem.getItem_id());
                 event.addProperty("Item_Name", orderItem.getItem_name());
-                event.addProperty("Price", MenuSingleton.INSTANCE.getDiscountedPrice(orderItem.getUnit_cost()));
+                event.addProperty("Price", MenuSingleton.INSTANCE.applyDiscount(orderItem.getUnit_cost()));
                 event.addProperty("Veg", orderItem.isVeg());
                 event.addProperty("Pre_Discount_Price", orderItem.getUnit_cost());
-                event.addProperty("Subtotal", MenuSingleton.getSubtotal());
-                event.addProperty("Pre_Discount_Subtotal", MenuSingleton.INSTANCE.getPreDiscountSubtotal());
+                event.addProperty("Subtotal", MenuSingleton.getDiscountedSubtotal());
+                event.addProperty("Pre_Discount_Subtotal", MenuSingleton.INSTANCE.getSubtotal());
                 event.addProperty("Category_ID", orderItem.getCategoryId());
                 event.addProperty("Category_Name", orderItem.getCategoryName());
                 event.addProperty("Image_Displayed", Boolean.FALSE);
@@ -158,7 +158,7 @@ public class CartActionHandler implements PaymentCallbacks {
                 // it stands.
                 event.addProperty("Customizations_Available", orderItem.isCustomizations_unavailable());
                 event.addProperty("Description_Displayed", !TextUtils.isEmpty(orderItem.getDesc()));
-                event.addProperty("Source", MenuSingleton.INSTANCE.source);
+                event.addProperty("Source", MenuSingleton.INSTANCE.pageSource);
                 CleverTapTracker.INSTANCE.track(event);
                 MenuSingleton.INSTANCE.onCartItemAdded(MenuSingleton.INSTANCE.buildCartItem(orderItem), "ViewCart");
             }
@@ -302,7 +302,7 @@ public class CartActionHandler implements PaymentCallbacks {
             boolean isPickupFlow = MenuSingleton.INSTANCE.isPickupFlow();
             MenuSingleton menu = MenuSingleton.INSTANCE;
             AnalyticsTracker.trackCartSnapshot(isPickupFlow,
-                    menu.resId, menu.appliedVoucher == null ? 0 : 1,
+                    menu.resId, menu.voucher == null ? 0 : 1,
                     CurrencyFormatter.isUserLoggedIn() ? 1 : 0);
         }
     }
@@ -338,7 +338,7 @@ public class CartActionHandler implements PaymentCallbacks {
     public void showCharges() {
         if(activity.presenter!=null) {
             OrderCartPresenter presenter = (OrderCartPresenter) activity.presenter;
-            ArrayList<OrderItem> popUpItems = MenuSingleton.INSTANCE.cartDetails.getPopUpItems();
+            ArrayList<OrderItem> popUpItems = MenuSingleton.INSTANCE.order.getPopUpItems();
             OrderCartActivity cartView = (OrderCartActivity) presenter.cartView;
             CartDialogBuilder dialog = new CartDialogBuilder(cartView);
             dialog.items = popUpItems;
@@ -387,8 +387,8 @@ public class CartActionHandler implements PaymentCallbacks {
         int restaurantId=menu.resId;
         ZMenuInfo menuInfo = menu.menuInfo;
         String restaurantName=(menuInfo != null && menuInfo.getRestaurant() != null)?MenuSingleton.INSTANCE.menuInfo.getRestaurant().getName():"";
-        String promoCodeAttempted=MenuSingleton.INSTANCE.promoCode;
-        boolean attemptFailed=!MenuSingleton.INSTANCE.promoApplied;
+        String promoCodeAttempted=MenuSingleton.INSTANCE.voucher == null ? "" : MenuSingleton.INSTANCE.voucher.getCode();
+        boolean attemptFailed=MenuSingleton.INSTANCE.voucher == null || !MenuSingleton.INSTANCE.voucher.isValid();
         boolean isPickupFlow=MenuSingleton.INSTANCE.isPickupFlow();
         CleverTapEvent event = AnalyticsTracker.createCleverTapEvent(isPickupFlow ? "PU_Cart_Page_Apply_Promo_Code_Section_Tapped"
                 : "O2_Cart_Page_Apply_Promo_Code_Section_Tapped");
@@ -399,7 +399,7 @@ public class CartActionHandler implements PaymentCallbacks {
         CleverTapTracker.INSTANCE.track(event);
         boolean isPickup = MenuSingleton.INSTANCE.isPickupFlow();
         AnalyticsTracker.trackCartSnapshot(isPickup, MenuSingleton.INSTANCE.resId,
-                MenuSingleton.INSTANCE.appliedVoucher == null ? 0 : 1, CurrencyFormatter.isUserLoggedIn() ? 1 : 0);
+                MenuSingleton.INSTANCE.voucher == null ? 0 : 1, CurrencyFormatter.isUserLoggedIn() ? 1 : 0);
         // Promo codes need login; a guest goes to login with APPLY_PROMO pending. Tracking above
         // runs either way.
         if(!CurrencyFormatter.isUserLoggedIn())
@@ -420,7 +420,7 @@ public class CartActionHandler implements PaymentCallbacks {
     public void showCancellationCharges() {
         if(activity.presenter!=null){
             OrderCartPresenter presenter = (OrderCartPresenter) activity.presenter;
-            ArrayList<OrderItem> cancellationPopUpItems = MenuSingleton.INSTANCE.cartDetails.getCancellationPopUpItems();
+            ArrayList<OrderItem> cancellationPopUpItems = MenuSingleton.INSTANCE.order.getCancellationPopUpItems();
             String title = ResourceHelper.getString(R.string.cancellation_charges);
             OrderCartActivity cartView = (OrderCartActivity) presenter.cartView;
             OrderItemsDialog dialog = new OrderItemsDialog(cartView);

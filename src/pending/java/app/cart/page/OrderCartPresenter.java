@@ -380,7 +380,7 @@ public class OrderCartPresenter extends PaymentMethodHandler implements
         if (!isFromDialog) {
             refreshView();
         }
-        MenuSingleton.INSTANCE.persistCart();
+        MenuSingleton.INSTANCE.saveCart();
         MenuSingleton singleton = MenuSingleton.INSTANCE;
         if (!CollectionUtils.isNullOrEmpty(singleton.cartListeners)) {
             for (MenuSingleton.CartListener listener : singleton.cartListeners) {

@@ -34,6 +34,7 @@ import com.library.zomato.ordering.data.CalculateCartExtra;
 import com.library.zomato.ordering.data.CartCategory;
 import com.library.zomato.ordering.data.NonAvailableOrderItem;
 import com.library.zomato.ordering.data.Order;
+import com.zomato.library.payments.promos.ZVoucher;
 import com.library.zomato.ordering.data.OrderGroup;
 import com.library.zomato.ordering.data.OrderItem;
 import com.library.zomato.ordering.data.SpecialInstructions;
@@ -226,6 +227,14 @@ public class MenuSingleton extends BasePaymentSelection {
     public List<CartCategory> cartCategories;
     public boolean hasPendingChanges;
     public String postBackParams;
+    /** The menu's own postback params, sent when no calculation has given the cart its own. */
+    public String defaultPostbackParams;
+    /** The voucher the last cart calculation answered with (null when none applies). */
+    public ZVoucher voucher;
+    /** The cart is the quick-meals cart (its events are named apart). */
+    public boolean isQuickMeals;
+    /** Cart row position to whether the row is being removed (true) or added, while its change is in flight. */
+    public HashMap<Integer, Boolean> itemProgressMap;
     public MenuFetchTask fetchTask;
     public String pageName;
     public String pageSource;
@@ -771,6 +780,7 @@ public class MenuSingleton extends BasePaymentSelection {
         }
         instance.cachedKey = null;
         instance.postBackParams = menuInfo2.getPostBackParams();
+        instance.defaultPostbackParams = menuInfo2.getPostBackParams();
         instance.menuInfo = menuInfo2;
         instance.availableOrder = availableOrder2;
         instance.resId = menuInfo2.getRestaurant().getId();
