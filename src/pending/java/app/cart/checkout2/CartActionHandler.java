@@ -116,7 +116,7 @@ public class CartActionHandler implements PaymentCallbacks {
                     AnalyticsTracker.trackItemRemoved(isPickup, MenuSingleton.INSTANCE.resId, orderItem.getItem_id(), isQuickMeals,
                             TextUtils.isEmpty(orderItem.getCategoryName()) ? "" : orderItem.getCategoryName(),
                             orderItem.getDishCategoryRank(), "", source);
-                    MenuSingleton.INSTANCE.onCartItemRemoved(MenuSingleton.INSTANCE.buildCartItem(orderItem));
+                    MenuSingleton.INSTANCE.onItemCleared(MenuSingleton.INSTANCE.findMenuItem(orderItem));
                 }
             }
         }
@@ -160,7 +160,7 @@ public class CartActionHandler implements PaymentCallbacks {
                 event.addProperty("Description_Displayed", !TextUtils.isEmpty(orderItem.getDesc()));
                 event.addProperty("Source", MenuSingleton.INSTANCE.pageSource);
                 CleverTapTracker.INSTANCE.track(event);
-                MenuSingleton.INSTANCE.onCartItemAdded(MenuSingleton.INSTANCE.buildCartItem(orderItem), "ViewCart");
+                MenuSingleton.INSTANCE.trackItemSelected(MenuSingleton.INSTANCE.findMenuItem(orderItem), "ViewCart");
             }
         }
     }
@@ -175,7 +175,7 @@ public class CartActionHandler implements PaymentCallbacks {
             if(instructions != null && !TextUtils.isEmpty(instructions.getCartTitle())) {
                 OrderCartActivity cartView = (OrderCartActivity) presenter.cartView;
                 SpecialInstructionsBottomSheet.newInstance(instructions.getPopupTitle(), instructions.getPlaceholderText(),
-                        instructions.getHelpText(), MenuSingleton.INSTANCE.getSpecialInstructionsText(), instructions.getMaxTextLength())
+                        instructions.getHelpText(), MenuSingleton.INSTANCE.getUserKey(), instructions.getMaxTextLength())
                         .show(cartView.getSupportFragmentManager(), "special_instruction_fragment");
             }
         }

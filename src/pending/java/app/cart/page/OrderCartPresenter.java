@@ -1538,7 +1538,7 @@ public class OrderCartPresenter extends PaymentMethodHandler implements
         if (isTreatsEnabled()) {
             OrderItem clonedItem = (OrderItem) orderItem.clone();
             clonedItem.setQuantity(1);
-            String toastMessage = MenuSingleton.INSTANCE.applyTreatsItem(clonedItem, true);
+            String toastMessage = MenuSingleton.INSTANCE.getBogoToast(clonedItem, true);
             if (!TextUtils.isEmpty(toastMessage)) {
                 if (cartView != null) {
                     ((OrderCartActivity) cartView).showToast(toastMessage);
