@@ -348,9 +348,9 @@ public class CartActionHandler implements PaymentCallbacks {
             // Not cancelable, so the dialog only goes away through its close button handled by
             // TaxesDialogListener.
             dialog.show().setCancelable(false);
-            LocationAnalytics.trackTaxesPopupShown(MenuSingleton.INSTANCE.resId, presenter.getCartType());
+            LocationAnalytics.trackTaxesPopupShown(MenuSingleton.INSTANCE.resId, presenter.getOrderCartType());
             int restaurantId = MenuSingleton.INSTANCE.resId;
-            String cartType = presenter.getCartType();
+            String cartType = presenter.getOrderCartType();
             AnalyticsEvent.Builder builder = AnalyticsEvent.builder();
             builder.eventName = "O2TaxesAndChargesPopUpShown";
             builder.value1 = String.valueOf(restaurantId);
@@ -449,7 +449,7 @@ public class CartActionHandler implements PaymentCallbacks {
                             OrderCartActivity cartView = (OrderCartActivity) presenter.cartView;
                             cartView.binding.root.getHandler().postDelayed(new CartRecommendationRemover(cartView,item), 600L);
                         }
-                        presenter.refresh();
+                        presenter.refreshCart();
                         List<CartCategory> orderCategoryList = MenuSingleton.INSTANCE.cartCategories;
                         // position of the added item among all order items of the cart
                         int position = 0;

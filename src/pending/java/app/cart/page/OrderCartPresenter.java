@@ -102,6 +102,8 @@ public class OrderCartPresenter extends PaymentMethodHandler implements
     public ZVoucher appliedVoucher;
     public View.OnClickListener ctaClickListener;
     public OrderItem treatsFreeDishItem;
+    /** The plan (membership) item of the cart as last built, shown after the regular items. */
+    public OrderItem planItem;
     public boolean isLoaderShown;
     public MakeOnlineOrderResponse onlineOrderResponse;
     public String nextStepTag;
@@ -667,7 +669,7 @@ public class OrderCartPresenter extends PaymentMethodHandler implements
         ArrayList<OrderItem> orderItems = new ArrayList<>();
 
         if (cartCategories != null && cartCategories.size() > 0) {
-            OrderItem planItem = null;
+            planItem = null;
             // Reset on every build so a free dish from a previous cart does not survive when the
             // new categories contain none.
             treatsFreeDishItem = null;
@@ -1515,6 +1517,11 @@ public class OrderCartPresenter extends PaymentMethodHandler implements
         }
         return pa;
 
+    }
+
+    /** The user holds the treats membership that the cart's plan item sells. */
+    public final boolean hasPlanMembership() {
+        return MenuSingleton.INSTANCE.menuInfo != null && MenuSingleton.INSTANCE.menuInfo.isTreatsUserSubscribed();
     }
 
     public final String getOrderCartType() {
