@@ -34,7 +34,6 @@ import com.library.zomato.ordering.data.CalculateCartExtra;
 import com.library.zomato.ordering.data.CartCategory;
 import com.library.zomato.ordering.data.NonAvailableOrderItem;
 import com.library.zomato.ordering.data.Order;
-import com.zomato.library.payments.promos.ZVoucher;
 import com.library.zomato.ordering.data.OrderGroup;
 import com.library.zomato.ordering.data.OrderItem;
 import com.library.zomato.ordering.data.SpecialInstructions;
@@ -229,8 +228,6 @@ public class MenuSingleton extends BasePaymentSelection {
     public String postBackParams;
     /** The menu's own postback params, sent when no calculation has given the cart its own. */
     public String defaultPostbackParams;
-    /** The voucher the last cart calculation answered with (null when none applies). */
-    public ZVoucher voucher;
     /** The cart is the quick-meals cart (its events are named apart). */
     public boolean isQuickMeals;
     /** Cart row position to whether the row is being removed (true) or added, while its change is in flight. */
