@@ -105,7 +105,7 @@ public class CartResponseHandler extends CartHost {
                 if (calculateCart.getVoucher() != null && !TextUtils.isEmpty(calculateCart.getVoucher().getCode())) {
                     ZVoucher currentVoucher = MenuSingleton.currentSingleton.voucher;
                     if (currentVoucher == null || TextUtils.isEmpty(currentVoucher.getCode())) {
-                        String voucherId = singleton.voucherId;
+                        String voucherId = singleton.displayName;
                         AnalyticsTracker.trackVoucher(voucherId, false, calculateCart.getVoucher().isValid(), message, calculateCart.getVoucher().getDiscountAmount());
                         AnalyticsTracker.trackPromoCode(singleton.resId, calculateCart.getVoucher().getCode(), calculateCart.getVoucher().isValid());
                         HashMap<String, Object> hashMap = new HashMap<>();
@@ -146,10 +146,10 @@ public class CartResponseHandler extends CartHost {
                     // Code 4 drops the voucher and logs it as invalid with a zero discount, but
                     // only when a voucher id was requested.
                     singleton.voucher = null;
-                    if (!TextUtils.isEmpty(singleton.voucherId)) {
-                        String voucherId = singleton.voucherId;
+                    if (!TextUtils.isEmpty(singleton.displayName)) {
+                        String voucherId = singleton.displayName;
                         AnalyticsTracker.trackVoucher(voucherId, false, false, message, 0.0d);
-                        AnalyticsTracker.trackPromoCode(singleton.resId, singleton.voucherId, false);
+                        AnalyticsTracker.trackPromoCode(singleton.resId, singleton.displayName, false);
                     }
                 } else if (code == 5 && !TextUtils.isEmpty(message)) {
                     singleton.voucher = null;
@@ -284,7 +284,7 @@ public class CartResponseHandler extends CartHost {
                         String expectedDeliveryTime = calculateCart.getExpectedDeliveryTime();
                         MenuSingleton.currentSingleton.specialInstructions = calculateCart.getSpecialInstructions();
                         if (calculateCart.getPaymentMethodsDetails() != null) {
-                            singleton.updatePaymentMethods(calculateCart.getPaymentMethodsDetails());
+                            singleton.updateFromDetails(calculateCart.getPaymentMethodsDetails());
                             AnalyticsTracker.trackPaymentMethod(singleton.resId, presenter.getPaymentMethodId(), presenter.paymentSelection.paymentType);
                         }
                         singleton.linkPaymentMethod = calculateCart.getLinkPaymentMethod();
@@ -503,7 +503,7 @@ public class CartResponseHandler extends CartHost {
                     event.addProperty("Current_Payment_Method_Name", MenuSingleton.currentSingleton.getPaymentMethodName());
                     ZWallet selectedWallet;
                     double walletBalance;
-                    if (MenuSingleton.currentSingleton.isWalletSelected() && (selectedWallet = MenuSingleton.currentSingleton.wallet) != null) {
+                    if (MenuSingleton.currentSingleton.isWallet() && (selectedWallet = MenuSingleton.currentSingleton.wallet) != null) {
                         walletBalance = selectedWallet.getBalance();
                     } else {
                         // -1 marks that no wallet is selected, which keeps it distinct from a real
