@@ -936,6 +936,13 @@ public abstract class CheckAvailabilityFragment extends LazyStubFragment impleme
         }
     }
 
+    /** The chosen slots are final: the result callbacks book (or modify) with them. */
+    public final void submitSlots() {
+        if (callbacks != null) {
+            callbacks.onDetailsSubmitted();
+        }
+    }
+
     /** Shows the party row and selects the given party size in it, as a tap on it would. */
     public final void selectPartySlot(PartySlot slot) {
         showPartySlots();
@@ -1531,8 +1538,9 @@ public abstract class CheckAvailabilityFragment extends LazyStubFragment impleme
         void onTimeSelected(DealSlot dealSlot);
     }
 
+    /** The booking fragment that books once the slots and details are in (Medio, Shawman). */
     public interface ResultCallbacks {
-
+        void onDetailsSubmitted();
     }
 
     /**

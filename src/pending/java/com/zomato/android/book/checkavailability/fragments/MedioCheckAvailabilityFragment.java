@@ -35,7 +35,7 @@ import androidx.lifecycle.Observer;
  * Availability screen that shows slots grouped by date: party sizes come from the requested range,
  * and every size shares the same deal slots of the chosen day.
  */
-public class MedioCheckAvailabilityFragment extends CheckAvailabilityFragment implements CheckAvailabilityFragment.CheckAvailabilityListener, CheckAvailabilityFragment.Listener {
+public class MedioCheckAvailabilityFragment extends CheckAvailabilityFragment implements CheckAvailabilityFragment.CheckAvailabilityListener, CheckAvailabilityFragment.ResultCallbacks {
 
     public boolean isSlotsLoaded;
     public boolean isErrorShown;
@@ -76,7 +76,7 @@ public class MedioCheckAvailabilityFragment extends CheckAvailabilityFragment im
         // This fragment registers itself as both listeners, so the base class calls back into this
         // class.
         listener = this;
-        slotListener = this;
+        callbacks = this;
         bookingViewModel.getAvailabilityResultTwo().observe(this, new MedioDateSlotsObserver(this));
         // Date slots are requested as soon as the view exists; the results arrive through the
         // observer registered above.

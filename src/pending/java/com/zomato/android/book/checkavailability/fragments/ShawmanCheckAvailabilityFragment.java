@@ -27,7 +27,7 @@ import androidx.lifecycle.Observer;
  * Availability screen where the config's slot type drives the flow: in "session" mode a session is
  * picked before times are requested, and "timeslot" mode requests them directly.
  */
-public class ShawmanCheckAvailabilityFragment extends CheckAvailabilityFragment implements CheckAvailabilityFragment.CheckAvailabilityListener {
+public class ShawmanCheckAvailabilityFragment extends CheckAvailabilityFragment implements CheckAvailabilityFragment.CheckAvailabilityListener, CheckAvailabilityFragment.ResultCallbacks {
 
     public static final int DEFAULT_FLAG = 0;
 
@@ -85,6 +85,7 @@ public class ShawmanCheckAvailabilityFragment extends CheckAvailabilityFragment 
         sessionRecycler = ((RecyclerView) rootView.findViewById(R.id.rv_session));
         emptySessionView = ((NitroTextView) rootView.findViewById(R.id.tv_session_empty));
         listener = this;
+        callbacks = this;
         bookingViewModel.getAvailabilityResultZero().observe(this, new ShawmanResourceListener(this));
     }
 
