@@ -56,7 +56,7 @@ import app.analytics5.CleverTapTracker;
 import app.cache.ChatVersionService;
 import app.cache.OrderListener;
 import app.cache.OrderRequestHub;
-import app.cart.calculate.CartCalculator;
+import app.order.cart.response.CartResponseHandler;
 import app.cart.checkout.task.CallbackRegistry;
 import app.cart.checkout.task.PendingPostTask;
 import app.location.AnalyticsTracker;
@@ -102,6 +102,8 @@ public class OrderCartPresenter extends PaymentMethodHandler implements
     public ZVoucher appliedVoucher;
     public View.OnClickListener ctaClickListener;
     public OrderItem treatsFreeDishItem;
+    /** The plan (membership) item of the cart as last built, shown after the regular items. */
+    public OrderItem planItem;
     public boolean isLoaderShown;
     public MakeOnlineOrderResponse onlineOrderResponse;
     public String nextStepTag;
@@ -115,9 +117,9 @@ public class OrderCartPresenter extends PaymentMethodHandler implements
         this.cartView = cartView;
 
         GsonBuilder gsonBuilder = new GsonBuilder()
-                .registerTypeAdapter(Order.class, OrderCustomSerializerUtility.orderSerializer)
-                .registerTypeAdapter(OrderItem.class, OrderCustomSerializerUtility.orderItemSerializer)
-                .registerTypeAdapter(OrderGroup.class, OrderCustomSerializerUtility.orderGroupSerializer);
+                .registerTypeAdapter(Order.class, OrderCustomSerializerUtility.INSTANCE.getOrderSerializer())
+                .registerTypeAdapter(OrderItem.class, OrderCustomSerializerUtility.INSTANCE.getOrderItemSerializer())
+                .registerTypeAdapter(OrderGroup.class, OrderCustomSerializerUtility.INSTANCE.getOrderGroupSerializer());
         gson = gsonBuilder.create();
     }
 
@@ -380,7 +382,7 @@ public class OrderCartPresenter extends PaymentMethodHandler implements
         if (!isFromDialog) {
             refreshView();
         }
-        MenuSingleton.INSTANCE.persistCart();
+        MenuSingleton.INSTANCE.saveCart();
         MenuSingleton singleton = MenuSingleton.INSTANCE;
         if (!CollectionUtils.isNullOrEmpty(singleton.cartListeners)) {
             for (MenuSingleton.CartListener listener : singleton.cartListeners) {
@@ -667,7 +669,7 @@ public class OrderCartPresenter extends PaymentMethodHandler implements
         ArrayList<OrderItem> orderItems = new ArrayList<>();
 
         if (cartCategories != null && cartCategories.size() > 0) {
-            OrderItem planItem = null;
+            planItem = null;
             // Reset on every build so a free dish from a previous cart does not survive when the
             // new categories contain none.
             treatsFreeDishItem = null;
@@ -1517,6 +1519,11 @@ public class OrderCartPresenter extends PaymentMethodHandler implements
 
     }
 
+    /** The user holds the treats membership that the cart's plan item sells. */
+    public final boolean hasPlanMembership() {
+        return MenuSingleton.INSTANCE.menuInfo != null && MenuSingleton.INSTANCE.menuInfo.isTreatsUserSubscribed();
+    }
+
     public final String getOrderCartType() {
         return MenuSingleton.INSTANCE.getDeliveryLabel();
     }
@@ -1538,7 +1545,7 @@ public class OrderCartPresenter extends PaymentMethodHandler implements
         if (isTreatsEnabled()) {
             OrderItem clonedItem = (OrderItem) orderItem.clone();
             clonedItem.setQuantity(1);
-            String toastMessage = MenuSingleton.INSTANCE.applyTreatsItem(clonedItem, true);
+            String toastMessage = MenuSingleton.INSTANCE.getBogoToast(clonedItem, true);
             if (!TextUtils.isEmpty(toastMessage)) {
                 if (cartView != null) {
                     ((OrderCartActivity) cartView).showToast(toastMessage);
@@ -1549,10 +1556,26 @@ public class OrderCartPresenter extends PaymentMethodHandler implements
         }
     }
 
+    /**
+     * What one cart calculation answers to: the presenter, the form it posted (kept for a retry)
+     * and its request number, which must still be CallbackRegistry's latest for the answer to apply.
+     */
+    public static class CartCallback implements MenuSingleton.MenuMarker {
+        public final OrderCartPresenter presenter;
+        public final FormBody.Builder builder;
+        public final int requestCode;
+
+        public CartCallback(OrderCartPresenter presenter, FormBody.Builder builder, int requestCode) {
+            this.presenter = presenter;
+            this.builder = builder;
+            this.requestCode = requestCode;
+        }
+    }
+
     public final void calculateCart(String orderString, FormBody.Builder formBuilder, int requestNumber) {
         MenuSingleton singleton = MenuSingleton.INSTANCE;
-        MenuSingleton.CalculateCartListener listener = new MenuSingleton.CalculateCartListener() {};
-        CartCalculator calculator = new CartCalculator(singleton, listener);
+        MenuSingleton.MenuMarker listener = new CartCallback(this, formBuilder, requestNumber);
+        CartResponseHandler calculator = new CartResponseHandler(singleton, listener);
         // Explicit postback params take priority; the default set is sent only when none are
         // stored, and nothing is added when both are empty.
         if (TextUtils.isEmpty(MenuSingleton.INSTANCE.postBackParams)) {
@@ -1562,7 +1585,7 @@ public class OrderCartPresenter extends PaymentMethodHandler implements
         } else {
             formBuilder.add("postback_params", MenuSingleton.INSTANCE.postBackParams);
         }
-        calculator.onRequestStarted();
+        calculator.showProgress();
         CalculateCartCallback callback = new CalculateCartCallback(calculator,
                 new CartResultHandler(calculator, orderString), orderString);
         // Any in-flight calculate request is cancelled before the new one is stored, so only the
