@@ -68,4 +68,12 @@ class MapperLayoutBindingsTest {
         val roots = arrayOf(inflate(R.layout.zactionview))
         assertSame(roots[0], ZactionviewBinding(null, roots).root)
     }
+
+    @Test
+    fun viewsThatInflateTheirOwnLayoutsFindTheirViews() {
+        val button = inflate(R.layout.item_zuk_button) as com.zomato.ui.android.buttons.ZUKButton
+        assertSame(button.findViewById<View>(R.id.left_iconfont), button.views.leftIconFont)
+        val rating = com.zomato.ui.lib.snippets.RatingSnippetItem(context)
+        assertFalse(rating.findViewById<View>(R.id.one) == null)
+    }
 }
