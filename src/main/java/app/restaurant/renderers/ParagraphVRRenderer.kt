@@ -22,7 +22,7 @@ class ParagraphVRRenderer : DataBindingRenderer<ParagraphVRData>(
         val viewModel = ParagraphViewModel()
         // The view model has to be set on the binding before the holder is built, so the layout's
         // expressions read from it.
-        binding.viewModel = viewModel
+        binding.setItem(viewModel)
         return ParagraphViewHolder(view, binding, viewModel)
     }
 }

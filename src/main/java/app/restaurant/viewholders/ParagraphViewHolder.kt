@@ -2,14 +2,14 @@ package app.restaurant.viewholders
 
 import android.view.View
 import com.application.zomato.R
-import com.application.zomato.databinding.ParagraphItemLayoutBinding
 import com.application.zomato.newRestaurant.models.models_v14.rendererdata.ParagraphVRData
 import com.zomato.ui.lib.data.text.ZTextData
 import com.zomato.ui.lib.utils.setZTextDataDefault
 import app.restaurant.detail.ParagraphViewModel
+import app.ui.binding3.TextSnippetBinding
 import ui.rv.snap.BaseViewHolder
 
-class ParagraphViewHolder(view: View, binding: ParagraphItemLayoutBinding, viewModel: ParagraphViewModel) : BaseViewHolder<ParagraphItemLayoutBinding, ParagraphViewModel, ParagraphVRData>(view, binding, viewModel) {
+class ParagraphViewHolder(view: View, binding: TextSnippetBinding, viewModel: ParagraphViewModel) : BaseViewHolder<Any, ParagraphViewModel>(view, binding, viewModel) {
 
     /**
      * The item is cast without a check, so a non-ParagraphVRData item throws here; null is allowed
@@ -18,7 +18,7 @@ class ParagraphViewHolder(view: View, binding: ParagraphItemLayoutBinding, viewM
     override fun bind(item: Any?) {
         val data = item as ParagraphVRData?
         super.bind(data)
-        (binding as ParagraphItemLayoutBinding).apply {
+        (binding as TextSnippetBinding).apply {
             data?.apply {
                 //SET TITTLE
                 titleData?.let { titleData ->
@@ -37,12 +37,12 @@ class ParagraphViewHolder(view: View, binding: ParagraphItemLayoutBinding, viewM
                 subTitleData?.let { subTitleData ->
                     if (subTitleData.textData?.text.isNullOrEmpty()) {
                         // An empty subtitle is hidden instead of leaving a blank line.
-                        subTitle.visibility = View.GONE
+                        subtitleText.visibility = View.GONE
                     } else {
-                        subTitle.visibility = View.VISIBLE
+                        subtitleText.visibility = View.VISIBLE
                         // Subtitle falls back to a darker grey than the title.
                         val staticColor = if (subTitleData.staticColor != Int.MIN_VALUE) subTitleData.staticColor else R.color.sushi_grey_900
-                        setZTextDataDefault(subTitle, ZTextData.create(
+                        setZTextDataDefault(subtitleText, ZTextData.create(
                             type = 23,
                             textData = subTitleData.textData,
                             colorData = subTitleData.attrColor,
@@ -55,12 +55,12 @@ class ParagraphViewHolder(view: View, binding: ParagraphItemLayoutBinding, viewM
                 descriptionData?.let { descriptionData ->
                     if (descriptionData.textData?.text.isNullOrEmpty()){
                         // An empty description is hidden as well.
-                        description.visibility = View.GONE
+                        titleText.visibility = View.GONE
                     }else{
-                        description.visibility = View.VISIBLE
+                        titleText.visibility = View.VISIBLE
                         // Description uses the lightest grey of the three lines.
                         val staticColor = if (descriptionData.staticColor != Int.MIN_VALUE) descriptionData.staticColor else R.color.sushi_grey_700
-                        setZTextDataDefault(description, ZTextData.create(
+                        setZTextDataDefault(titleText, ZTextData.create(
                             type = 13,
                             textData = descriptionData.textData,
                             colorData = descriptionData.attrColor,
