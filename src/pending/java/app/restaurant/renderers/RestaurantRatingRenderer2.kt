@@ -3,7 +3,7 @@ package app.restaurant.renderers
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.host.calls.RestaurantDetailView
-import app.ui.binding3.ResRatingBinding
+import app.ui.binding3.BaseRatingBarBinding as ResRatingBinding
 import app.restaurant.detail.RestaurantRatingViewModel
 import app.rv.holders.DataBindingRenderer
 import app.util2.CommonHelpers
@@ -30,7 +30,7 @@ class RestaurantRatingRenderer2(val restaurantInteractionListener: RestaurantDet
         ratingBar.setOnRatingChangeListener(RatingItemVRCreateViewHolderClosure(this))
 
         val resRatingBinding = ResRatingBinding.bind(view)
-        resRatingBinding.viewModel = viewModel
+        resRatingBinding.setRatingData(viewModel)
         return BaseViewHolder(resRatingBinding, viewModel)
     }
 
