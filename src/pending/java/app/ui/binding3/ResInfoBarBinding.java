@@ -20,7 +20,7 @@ import java.util.List;
  * ActionButtonViewModel that wraps the item's button at index 0 to 4 plus the shared interaction.
  * These wrappers are rebuilt whenever the item (0x400) or a full rebind (0x800) is flagged.
  */
-public class ResInfoBarBinding extends ResInfoBarBaseBinding {
+public class ResInfoBarBinding extends ActionRowBinding {
     public static final ViewDataBinding.IncludedLayouts includedBindings = new ViewDataBinding.IncludedLayouts(6);
     public long mDirtyFlags = -1L;
     public final LinearLayout mboundView0;
@@ -57,7 +57,7 @@ public class ResInfoBarBinding extends ResInfoBarBaseBinding {
     @Override
     public void setItem(ResInfoBarViewModel mItem) {
         updateRegistration(10, mItem);
-        this.mItem = mItem;
+        this.item = mItem;
         synchronized (this) {
             mDirtyFlags |= 0x400L;
         }
@@ -186,7 +186,7 @@ public class ResInfoBarBinding extends ResInfoBarBaseBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        ResInfoBarViewModel item = this.mItem;
+        ResInfoBarViewModel item = this.item;
         float weightSum = 0.0F;
         ActionButtonViewModel thirdItem;
         ActionButtonViewModel secondItem;
