@@ -9,7 +9,7 @@ class HorizontalRvHolder(
   private val binding: HorizontalListBinding,
   adapter: UniversalAdapter,
   rvAdapter: UniversalAdapter
-) : BaseRvItem<HorizontalRvData>(rvAdapter) {
+) : BaseRvItem(rvAdapter) {
 
   /**
    * Each new item queues a scroll back to the first position, so a recycled row never shows the
@@ -18,12 +18,12 @@ class HorizontalRvHolder(
   override fun setItem(item_T: HorizontalRvData) {
     super.setItem(item_T)
     // Posting defers the scroll until after the current layout pass has applied the new item.
-    binding.rv.post(ScrollToTopTask(this))
+    binding.recyclerView.post(ScrollToTopTask(this))
   }
 
   class ScrollToTopTask(val holder: HorizontalRvHolder) : Runnable {
     override fun run() {
-      holder.binding.rv.smoothScrollToPosition(0)
+      holder.binding.recyclerView.smoothScrollToPosition(0)
     }
   }
 

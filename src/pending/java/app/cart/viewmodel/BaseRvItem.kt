@@ -8,12 +8,12 @@ import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.lib.utils.rv.data.HorizontalRvData
 import ui.rv.snap.BaseViewModel
 
-open class BaseRvItem(private val adapter: UniversalAdapter) : BaseViewModel<HorizontalRvData>(), RecyclerSection {
+open class BaseRvItem(private val adapter: UniversalAdapter) : BaseViewModel<HorizontalRvData>(), RecyclerSection<RecyclerView.Adapter<*>, HorizontalRvData> {
     var data: HorizontalRvData? = null
     override fun setItem(item: HorizontalRvData) {
         data = item
         // A null item list leaves the adapter showing its previous items.
-        item.getHorizontalListItems()?.let { adapter.setItems(it) }
+        item.horizontalListItems?.let { adapter.setItems(it) }
         notifyChange()
     }
 
@@ -24,7 +24,7 @@ open class BaseRvItem(private val adapter: UniversalAdapter) : BaseViewModel<Hor
         return DefaultItemAnimator()
     }
 
-    override fun getAdapter(): RecyclerView.Adapter<*>? {
+    override fun getAdapter(): RecyclerView.Adapter<*> {
         return adapter
     }
 
