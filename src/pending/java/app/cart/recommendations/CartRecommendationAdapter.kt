@@ -17,13 +17,13 @@ import ui.rv.snap.ItemBinder
  * listener only if it implements RecommendationListener.
  */
 class CartRecommendationAdapter(private val callback: LegacyItem?) :
-    GenericItemAdapter<Typed<out Any>>() {
+    GenericItemAdapter<Typed>() {
 
-    override fun createViewHolderForType(
+    override fun createItemViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ): BaseViewHolder<*, out ItemBinder<*>>? =
-        if (viewType == CartHorizontalItemList.VIEW_TYPE) {
+    ): BaseViewHolder<*, *>? =
+        if (viewType == CartHorizontalItemList.viewType) {
             // Each holder gets its own view model, bound into the layout before the holder wraps
             // both.
             ItemCartRecommendationBinding.inflate(LayoutInflater.from(parent.context)).let {
@@ -31,7 +31,7 @@ class CartRecommendationAdapter(private val callback: LegacyItem?) :
                 // but not forwarded.
                 val viewModel = CartRecommendationViewModel(callback as? RecommendationListener)
                 it.data = viewModel
-                BaseViewHolder(it, viewModel)
+                BaseViewHolder<Any?, CartRecommendationViewModel>(it, viewModel)
             }
         } else {
             // Other view types get no holder here.
