@@ -28,7 +28,7 @@ class CartButtonObserver(val bottomSheet: TipsCartBottomSheet) : Observer<Generi
             }
             // The container is taller when the button carries extra text
             val containerHeight =
-                if (data.subtitleData?.text?.isNotEmpty() == true) R.dimen.size_100 else R.dimen.size_80
+                if (data.cartMessageData?.text?.isNotEmpty() == true) R.dimen.size_100 else R.dimen.size_80
             // The height is set on every emission, so adding or removing the subtitle resizes the
             // container.
             ViewUtils.setViewHeight(
