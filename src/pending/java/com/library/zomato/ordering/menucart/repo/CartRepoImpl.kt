@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
 import android.text.TextUtils
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
@@ -114,6 +115,12 @@ class CartRepoImpl(
     val successAction: MutableLiveData<ActionItemData> = MutableLiveData()
     /** Raised when the chosen payment method can't pay for this cart; the view model clears it. */
     val isPaymentMethodNotApplicable: MutableLiveData<Boolean> = MutableLiveData(false)
+    /** Asks the cart screen to load again. */
+    val retryEvent: SingleLiveEvent<Void> = SingleLiveEvent()
+    /** Messages that end the cart (calculate status 12): the view model shows each in a dialog that closes it. */
+    val cartDialogSource: LiveData<ConsumableEvent<String>> get() = snackbarEvent
+    /** Set once the cart screen has opened in the foreground. */
+    var isCartOpened: Boolean = false
     // endregion
 
     override fun getCartData() = cartDataLiveData

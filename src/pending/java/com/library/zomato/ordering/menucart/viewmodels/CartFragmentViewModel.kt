@@ -975,7 +975,7 @@ open class CartFragmentViewModel(
     val itemTextEvent = MutableLiveData<ConsumableEvent<Triple<Int, String, String>>>()
 
     val cartDialogEvent: LiveData<ConsumableEvent<CartDialogData>> =
-        Transformations.map(cartRepo.cartDialogSource, CartDialogMapper)
+        Transformations.map(cartRepo.cartDialogSource) { CloseCartDialogMapper.INSTANCE.apply(it) as ConsumableEvent<CartDialogData> }
 
     /**
      * These mediators are lateinit, so they must be created before the view observes them or the
@@ -1697,7 +1697,7 @@ open class CartFragmentViewModel(
             33 -> {
                 handleCheckoutActionWithCode(7, getCheckoutActionValue())
             }
-            34 -> updateGoldPlan(null)
+            34 -> cartRepo.updateGoldPlan(null)
             35 -> {
                 // The contact id is cleared before the call, so the call runs without the previous
                 // contact.
@@ -2832,7 +2832,7 @@ open class CartFragmentViewModel(
             }
 
             ACTION_REMOVE_GOLD_MEMBERSHIP -> {
-                updateGoldPlan(null)
+                cartRepo.updateGoldPlan(null)
             }
 
             // Unlocking uses the current gold state code as source instead of the one passed in.
@@ -2848,6 +2848,30 @@ open class CartFragmentViewModel(
         refresh()
     }
 
+    // The popup passes its own source first and the gold data's source second; the shared model
+    // settles the unlock for the first (status 2 completes it, status 1 takes it back).
+    override fun onGoldUnlockAnimationComplete(identifier: Int, type: Int) {
+        trackAndPerformAction(CartFragmentViewModelOnGoldUnlockAnimationCompleteClosure(this, identifier), identifier)
+    }
+
+    override fun onGoldUnlockCancelClicked(identifier: Int) {
+        trackAndPerformAction({ cartRepo.sharedCartModel.updateGoldState(1, identifier) }, identifier)
+    }
+
+    // Takes back an unlock with the current gold state code as source, as unlocking does.
+    fun revertGoldUnlock() {
+        val source = getGoldSnackBarState()
+        trackAndPerformAction({ cartRepo.sharedCartModel.updateGoldState(1, source) }, source)
+    }
+
+    // A cart with nothing in it is not loaded: the screen is dismissed instead.
+    fun shouldLoadCart(): Boolean = !cartRepo.isCartEmpty
+
+    // The fragment sets the mode on the repo; the view model's own copy follows it.
+    fun onCartModeUpdated() {
+        cartMode = cartRepo.cartMode
+    }
+
     override fun openGoldPlanPage(initModel: GoldPlanBottomSheetFragment.InitModel) {
         goldPlanEvent.value = ConsumableEvent(initModel)
     }
@@ -2857,7 +2881,7 @@ open class CartFragmentViewModel(
     }
 
     override fun removeGoldMembership() {
-        updateGoldPlan(null)
+        cartRepo.updateGoldPlan(null)
     }
 
     override fun onImageTextType15V2ActionClick(data: V2ImageTextSnippetDataType15?) {
@@ -2904,7 +2928,7 @@ open class CartFragmentViewModel(
         }
     }
 
-    override fun updateGoldPlan(goldPlanResult: GoldPlanResult?) {
+    override fun updateGoldPlan(goldPlanResult: GoldPlanResult) {
         cartRepo.updateGoldPlan(goldPlanResult)
     }
 
