@@ -14,7 +14,8 @@ FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
 VALUE_TYPES = {'string', 'color', 'dimen', 'bool', 'integer', 'array', 'string-array', 'integer-array',
                'style', 'attr', 'plurals', 'fraction', 'drawable', 'id'}
 # numbers that the code sets or looks up but the first commit's R files don't name (ZomatoActivity, LoginViewHolder)
-EXTRA_PINS = {('layout', 'layout_location_prompt_popup'): 2131559687, ('layout', 'layout_location_alert_popup'): 2131559211,
+EXTRA_PINS = {('layout', 'fragment_belda_vik'): 2131558811,  # the gold thank-you page's fragment
+              ('layout', 'layout_location_prompt_popup'): 2131559687, ('layout', 'layout_location_alert_popup'): 2131559211,
               ('layout', 'activity_login_phone'): 2131558500, ('layout', 'activity_login'): 2131559733,
               ('id', 'connect_using_facebook'): 2131364234,
               # the phone verification and OTP screens, the account-linking sheet
