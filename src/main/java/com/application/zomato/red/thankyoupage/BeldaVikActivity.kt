@@ -53,8 +53,8 @@ class BeldaVikActivity : BaseActivity(), TextListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The screen is drawn entirely by the fragment placed in android.R.id.content.
-        setContentView(null as View?)
+        // The screen is drawn entirely by the fragment placed in android.R.id.content, so no content
+        // view is set (a null view can't be added to the window).
 
         val bundle = intent.extras
         // getInt returns 0, not null, when the key is absent, so a missing plan id is tracked as 0
