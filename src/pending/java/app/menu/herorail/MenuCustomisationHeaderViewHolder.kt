@@ -17,6 +17,7 @@ import com.zomato.zimageloader.ZImageLoader
 import app.utils.ResourceHelper
 import app.ui.recycler.decor.FlexTagRenderer
 import android.view.ViewGroup
+import com.google.android.flexbox.FlexboxLayout
 
 class MenuCustomisationHeaderViewHolder(
     itemView: View,
@@ -101,14 +102,14 @@ class MenuCustomisationHeaderViewHolder(
                     for (index in it.indices) {
                         val tagData = it[index]
                         var tempView = FlexTagRenderer.createTagView(
-                            tagData = tagData,
-                            container = itemView.findViewById<ViewGroup>(R.id.tagLayout),
+                            tag = tagData,
+                            tagsLayout = itemView.findViewById<FlexboxLayout>(R.id.tagLayout),
                             inflater = inflater,
-                            attachToRoot = false,
-                            isFirst = index == 0
+                            tagLayoutRes = com.zomato.ui.lib.R.layout.healthy_meal_tag,
+                            withMargin = true
                         )
                         tempView.setMarginsFromResourcesDefault(
-                                endRes = R.dimen.zerodp
+                                end = R.dimen.zerodp
                         )
                         itemView.findViewById<ViewGroup>(R.id.tagLayout).addView(tempView)
                         // A middle dot goes between tags but not after the last one, so 3 tags
@@ -117,7 +118,7 @@ class MenuCustomisationHeaderViewHolder(
                             val textView = ZTextView(itemView.context)
                             textView.text = ResourceHelper.getString(R.string.middle_dot)
                             textView.setTextColor(ResourceHelper.getColor(R.color.sushi_grey_200))
-                            textView.setMarginsFromResourcesDefault(startRes = R.dimen.size_3)
+                            textView.setMarginsFromResourcesDefault(start = R.dimen.size_3)
                             itemView.findViewById<ViewGroup>(R.id.tagLayout).addView(textView)
                         }
                     }

@@ -1,7 +1,7 @@
 package app.menu.separator
 
-import app.orderrating.ui.SeparatorBinding
-import app.ui.rv.item.RvItemData
+import app.orderrating.ui.ItemBaseBinding as SeparatorBinding
+import app.cart.viewmodel.SeparatorViewModel as RvItemData
 import com.library.tonguestun.faworderingsdk.menu.rv.separator.SeparatorRvData
 import ui.rv.snap.BaseViewHolder
 

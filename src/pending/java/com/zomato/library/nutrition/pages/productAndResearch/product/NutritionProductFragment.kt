@@ -64,7 +64,7 @@ class NutritionProductFragment : BaseFragment(), CoroutineScope, NutritionCustom
     val adapter: UniversalAdapter by lazy {
         val context = requireActivity()
         val interaction = NutritionProductFragmentGetVRListInteractionProviderClosure(this, context, "key_interaction_source_nutrition")
-        requireView().findViewById<ZTextSnippetType7>(R.id.stickySnippet).setInteraction(interaction)
+        requireView().findViewById<ZTextSnippetType7>(R.id.stickySnippet).interaction = interaction
         val impl = ReviewListingCommunicator(
             context,
             FeedActionManagerImpl(FeedRepo.create(FeedApiService.create()), EventBusImpl),
@@ -166,8 +166,8 @@ class NutritionProductFragment : BaseFragment(), CoroutineScope, NutritionCustom
             val spanLookup = NutritionProductSpanLookup(this)
             view.findViewById<ZTouchInterceptRecyclerView>(R.id.rv).apply {
                 layoutManager = SpanLayoutConfigGridLayoutManager(
-                    context = this@NutritionProductFragment.context,
-                    spanConfig = spanLookup
+                    context = this@NutritionProductFragment.requireContext(),
+                    itemLookup = spanLookup
                 )
                 adapter = this@NutritionProductFragment.adapter
                 addItemDecoration(

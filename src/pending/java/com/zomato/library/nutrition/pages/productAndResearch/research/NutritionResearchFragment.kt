@@ -11,7 +11,7 @@ import app.home.observers.RendererFactory
 import nutrition.research.BackClickListener
 import nutrition.research.HeaderDataObserver
 import nutrition.research.NutritionResearchContract
-import app.lib.nutrition.pages.detail.research.screen.NutritionResearchVMImpl
+import nutrition.research.NutritionResearchViewModel as NutritionResearchVMImpl
 import nutrition.research.OverlayStateObserver
 import nutrition.research.ResearchItemChangeObserver
 import nutrition.research.ResearchListObserver
@@ -84,13 +84,13 @@ class NutritionResearchFragment: BaseFragment() {
 
         (requireView().findViewById(R.id.toolbar_arrow_back) as? ZIconFontTextView)?.apply {
             setOvalBackgroundWithStroke(
-                bgColor = ResourceHelper.getColor(com.library.zomato.ordering.R.color.sushi_grey_900)
+                ResourceHelper.getColor(com.library.zomato.ordering.R.color.sushi_grey_900), null, null
             )
         }
 
         (requireView().findViewById(R.id.toolbar_icon_end) as? ZIconFontTextView)?.apply {
             setOvalBackgroundWithStroke(
-                bgColor = ResourceHelper.getColor(R.color.sushi_grey_900)
+                ResourceHelper.getColor(R.color.sushi_grey_900), null, null
             )
         }
 
@@ -98,9 +98,9 @@ class NutritionResearchFragment: BaseFragment() {
 
         // Only adjust the toolbar while the fragment is attached to a live activity
         takeIf { isAdded }?.activity?.takeIf { !it.isFinishing && !it.isDestroyed }?.let {
-            // Pushes the toolbar down by ViewUtils.y(context), since the activity draws under a
+            // Pushes the toolbar down by the status bar height, since the activity draws under a
             // transparent status bar.
-            setMarginsInPxDefault(requireView().findViewById<FrameLayout>(R.id.toolbarContainer), top = ViewUtils.y(context))
+            setMarginsInPxDefault(requireView().findViewById<FrameLayout>(R.id.toolbarContainer), top = ViewUtils.getStatusBarHeight(context))
         }
 
         requireView().findViewById<LinearLayout>(R.id.container).apply {
@@ -113,11 +113,11 @@ class NutritionResearchFragment: BaseFragment() {
         }
 
         val appBarStateChangeListener = NutritionAppBarLayoutStateChangeListener(
-                toolbarTitle = requireView().findViewById<ZTextView>(R.id.toolbarTitle),
+                titleView = requireView().findViewById<ZTextView>(R.id.toolbarTitle),
                 appBarShadow = requireView().findViewById<View>(R.id.appBarShadow),
                 toolbarContainer = requireView().findViewById<FrameLayout>(R.id.toolbarContainer),
-                toolbarArrowBack = requireView().findViewById<ZIconFontTextView>(R.id.toolbar_arrow_back),
-                toolbarIconEnd = requireView().findViewById<ZIconFontTextView>(R.id.toolbar_icon_end),
+                toolbar_arrow_back = requireView().findViewById<ZIconFontTextView>(R.id.toolbar_arrow_back),
+                toolbar_icon_End = requireView().findViewById<ZIconFontTextView>(R.id.toolbar_icon_end),
                 fragment = this,
                 overlayView = requireView().findViewById<View>(R.id.topViewPagerGradient),
                 isTransparent = true
@@ -148,15 +148,15 @@ class NutritionResearchFragment: BaseFragment() {
             // for the interaction provider.
             adapter = this@NutritionResearchFragment.adapter
             addItemDecoration(ConfigurableSpacingDecoration(
-                    provider = GenericSpacingDecorationProvider(adapter = this@NutritionResearchFragment.adapter)
+                    spacingProvider = GenericSpacingDecorationProvider(adapter = this@NutritionResearchFragment.adapter)
             ))
         }
 
         // Observers are bound to viewLifecycleOwner so they detach in onDestroyView and never
         // touch a dead view.
         viewModel.getOverlayLiveData().observe(viewLifecycleOwner, OverlayStateObserver(this))
-        viewModel.getHeaderData().observe(viewLifecycleOwner, HeaderDataObserver(this))
-        viewModel.getPageDataLD().observe(viewLifecycleOwner, ResearchListObserver(this))
+        viewModel.headerData.observe(viewLifecycleOwner, HeaderDataObserver(this))
+        viewModel.pageDataLD.observe(viewLifecycleOwner, ResearchListObserver(this))
         viewModel.getExpandedPosition().observe(viewLifecycleOwner, ResearchItemChangeObserver(this))
 
         // Called after all observers are registered so the first overlay and data emissions reach
