@@ -18,6 +18,17 @@ object TrackingDispatcher {
     @JvmField
     val instance: TrackingDispatcher = this
 
+    /**
+     * The one-trigger form its callers use: [params] go to the in-house tables and [extras] to
+     * CleverTap.
+     */
+    fun trackEvent(
+        trackingDataProvider: TrackingHolder,
+        trigger: String,
+        params: Map<String, Any?> = emptyMap(),
+        extras: Map<String, Any?> = emptyMap()
+    ) = trackEvents(trackingDataProvider, trigger, params, extras)
+
     fun trackEvents(
         trackingDataProvider: TrackingHolder,
         trigger: String,

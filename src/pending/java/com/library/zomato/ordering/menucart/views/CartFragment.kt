@@ -25,7 +25,7 @@ import app.dine.ui.snippets.ActionItemListener
 import app.ordering.library.base.interactions.state.ViewStateCache
 import app.ordering.library.base.menucart.callbacks.PayLaterCallback
 import app.ordering.library.base.menucart.callbacks.ScheduleSelectionCallback
-import app.ordering.library.base.menucart.deps.CartDependencies
+import app.cart.menu.CartProvider as CartDependencies
 import app.ordering.library.base.menucart.fragment.AddressesInteraction
 import app.ordering.library.base.menucart.fragment.BottomInstructionInteraction
 import app.ordering.library.base.menucart.fragment.CabDisclaimerInteraction
@@ -113,8 +113,8 @@ import app.analytics5.ConsumableEvent as Event
 import app.analytics5.EventObserver
 import app.analytics5.SingleLiveEvent
 import app.utils.ResourceUtils
-import app.shared.payments.sdk.PaymentHelper
-import app.shared.payments.sdk.config.PaymentSdkConfig
+import app.payments.kit.PaymentKitClient as PaymentHelper
+import app.payments.kit.model.PaymentConfig as PaymentSdkConfig
 import dialog.listeners.ZCustomDialog
 import app.shared.ui.base.snippets.renderers.divider.DividerSnippetRenderer
 import app.shared.ui.organisms.snippets.common.decorations.SpacingConfigItemDecoration

@@ -46,7 +46,7 @@ import app.menucart.listeners.DessertSuperAddOnPeekRunnable
 import app.cart.menu.CartProvider
 import app.location.TrackingDispatcher
 import app.payments.kit.PaymentKitClient
-import app.payments.common.PaymentConfig
+import app.payments.kit.model.PaymentConfig
 import app.analytics5.ConsumableEvent
 import app.analytics5.EventObserver
 import app.utils.ResourceHelper
@@ -169,7 +169,7 @@ class DessertSuperAddOnFragment : BaseBottomSheetProviderFragment() {
                 sharedModel?.dessertSuperAddOnData?.orderItems?.forEach { orderItem ->
                     val zmenuItem = repository.menuMap[orderItem.itemId]
                     zmenuItem?.let {
-                        val itemQuantity = CartUtils.helper.getItemQuantity(
+                        val itemQuantity = CartUtils.helper.countMenuItemQuantity(
                             it,
                             repository.selectedItems,
                             repository.proMenuCartModel
@@ -182,18 +182,18 @@ class DessertSuperAddOnFragment : BaseBottomSheetProviderFragment() {
                                 repository.currency,
                                 it.isCurrencySuffix,
                                 itemQuantity,
-                                showStepper = true,
-                                quickAddVisible = true,
-                                gold = repository.isGoldApplied,
-                                goldMember = repository.goldState.value?.first != null,
-                                pro = repository.proOfferData != null,
-                                dishCategoryRank = it.dishCategoryRank,
-                                menuName = listOf(it.menuName),
-                                parentMenuId = it.parentMenuId,
+                                true,
+                                true,
+                                repository.isGoldApplied,
+                                repository.goldState.value?.first != null,
+                                repository.proOfferData != null,
+                                it.dishCategoryRank,
+                                it.menuName,
+                                it.parentMenuId,
                                 null,
-                                categoryId = it.categoryId,
-                                previousRatingData = it.previousRatingData,
-                                hasDetailPage = it.isHasDetailPage,
+                                it.categoryId,
+                                it.previousRatingData,
+                                it.isHasDetailPage,
                                 false,
                                 "",
                                 "",
@@ -231,8 +231,8 @@ class DessertSuperAddOnFragment : BaseBottomSheetProviderFragment() {
             listener = context
         }
         get(CartProvider::class.java)?.let { cartProvider ->
-            val countryId = cartProvider.getCountryId().toString()
-            val serviceType = cartProvider.getServiceType()
+            val countryId = cartProvider.countryId.toString()
+            val serviceType = cartProvider.serviceType
             // The view model only exists when a CartProvider is found; without one, repository and
             // viewModel stay null and every viewModel call in this fragment does nothing.
             repository = PaymentKitClient(context, PaymentConfig(serviceType, countryId)).also {
@@ -261,7 +261,7 @@ class DessertSuperAddOnFragment : BaseBottomSheetProviderFragment() {
             itemData.shimmerLayoutID = R.layout.cart_shimmer_layout
             setItem(itemData)
         }
-        overlay?.setClipRoundOutline(ResourceHelper.getDimension(R.dimen.sushi_spacing_base))
+        setClipRoundOutline(overlay, ResourceHelper.getDimension(R.dimen.sushi_spacing_base))
         // Type 3 matches the overlay data above, so the shimmer shows from the first frame.
         overlay?.setOverlayType(3)
 
