@@ -122,7 +122,7 @@ class ComboCustomisationViewModel(
     val messageEvent: LiveData<Event<String>> = MutableLiveData()
     val closeEvent: LiveData<Void> = SingleLiveEvent()
     override fun getRepo(): ProCartProvider? = initData
-    private val bottomSheetVisible: LiveData<Event<Boolean>> = MutableLiveData()
+    val bottomSheetVisible: LiveData<Event<Boolean>> = MutableLiveData()
 
     val itemsLiveData = MediatorLiveData<List<UniversalRvData>>().apply {
         // Both summaries use the same visibility source. Index 0 feeds the item list and index 1
@@ -433,9 +433,9 @@ class ComboCustomisationViewModel(
     }
 
     class ViewModelFactory(
-        private val menuData: CustomizationCartWrapper,
-        val itemBuilder: MenuRvDataFactory,
-        private val tracker: CartTracker
+        private val menuData: CustomizationCartWrapper?,
+        val itemBuilder: MenuRvDataFactory?,
+        private val tracker: CartTracker?
     ) : ViewModelProvider.NewInstanceFactory() {
 
         @Suppress("UNCHECKED_CAST")

@@ -47,7 +47,7 @@ import app.ui.triangle.MessageActionHolder
 import app.utils.ResourceHelper
 import app.analytics5.ConsumableEvent
 import app.analytics5.EventObserver
-import app.ui.rv.snap.TabSnapHelper
+import ui.rv.snap.SmoothLinearSnapHelper as TabSnapHelper
 import dialog.listeners.ZCustomDialog
 import app.common.ListUtils
 
@@ -67,7 +67,7 @@ class EDVFragment : BaseEDVFragment(), TabItemViewHolder.TabItemInteraction {
         if (vm != null) {
             // Reselecting the tab already shown returns early, so neither tracking nor the error
             // popup fires for it.
-            val nullableTab = vm.selectedTab.value
+            val nullableTab = vm.currentSelectedTabLD.value
             if (i == nullableTab) {
                 return
             }
@@ -81,7 +81,7 @@ class EDVFragment : BaseEDVFragment(), TabItemViewHolder.TabItemInteraction {
             // Blocked when the tab's group has no selection (unless forceSelect), or when jumping
             // ahead of currentTabIndex before every item is chosen; either case only shows the
             // noSelect popup and never changes the tab.
-            if ((!vm.isGroupSelected(i) && !forceSelect) || (i > vm.currentTabIndex && !vm.areAllItemsSelected())) {
+            if ((!vm.isGroupSelected(i) && !forceSelect) || (i > vm.getCurrentTabIndex() && !vm.areAllItemsSelected())) {
                 val title = vm.getSelectionDetails(i)?.errorPopups?.noSelect?.title
                 if (title != null) {
                     // The cast fails quietly to null if messageEvent is not mutable, so no message
@@ -138,7 +138,7 @@ class EDVFragment : BaseEDVFragment(), TabItemViewHolder.TabItemInteraction {
                 adapter?.replaceItems(tabList)
             })
 
-            vm.selectedTab.observe(this, Observer { selectedTab ->
+            vm.currentSelectedTabLD.observe(this, Observer { selectedTab ->
                 view?.postDelayed(EdvPageSwitchRunnable(this, selectedTab), 200L)
             })
 
@@ -150,7 +150,7 @@ class EDVFragment : BaseEDVFragment(), TabItemViewHolder.TabItemInteraction {
                     if (hideTooltipRunnable == null) {
                         hideTooltipRunnable = ToggleFalseRunnable(tooltip)
                     }
-                    tooltip.visible = true
+                    tooltip.setVisible(true)
                     tooltip.bind(it, ResourceHelper.getString(R.string.ok))
                     val tooltipView = tooltip.itemView
                     tooltipView?.removeCallbacks(hideTooltipRunnable)
@@ -267,7 +267,7 @@ class EDVFragment : BaseEDVFragment(), TabItemViewHolder.TabItemInteraction {
                     if (menuTracker != null) {
                         // A null selected tab is tracked as tab 0 and a missing init data as a
                         // non-pickup flow.
-                        val intValue = vm.selectedTab.value ?: 0
+                        val intValue = vm.currentSelectedTabLD.value ?: 0
                         val asString = ListUtils.toNonNullString(vm.headerText.value)
                         val isPickupFlow = vm.initData?.isPickupFlow ?: false
 
@@ -280,7 +280,7 @@ class EDVFragment : BaseEDVFragment(), TabItemViewHolder.TabItemInteraction {
                         vm.setBottomSheetVisible(true)
 
                     } else if (vm.hasPendingTab()) {
-                        vm.selectTab(vm.currentTabIndex)
+                        vm.selectTab(vm.getCurrentTabIndex())
 
                     }
                 }
@@ -289,7 +289,7 @@ class EDVFragment : BaseEDVFragment(), TabItemViewHolder.TabItemInteraction {
             val toolbar = this.view
             tooltip = MessageActionHolder(toolbar?.findViewById(R.id.tooltip))
 
-            val groupCount = vm.groupCount
+            val groupCount = vm.getGroupCount()
             // Two or fewer groups use the fixed tab size; more groups use the wrap size so the
             // tabs can scroll.
             val tabPadding = if (groupCount <= 2) R.dimen.edv_tab_count_size_fixed else R.dimen.edv_tab_count_size_wrap
@@ -324,9 +324,8 @@ class EDVFragment : BaseEDVFragment(), TabItemViewHolder.TabItemInteraction {
 
                 val toolbarTitle = requireView().findViewById<ZTextView>(R.id.toolbar_title)
                 if (toolbarTitle != null) {
-                    // Title text is shown in the toolbar, hidden when it is null or empty; the 0
-                    // and 2 are passed through to setTextOrHideDefault unchanged.
-                    setTextOrHideDefault(toolbarTitle, details.title?.text, 0, 2)
+                    // Title text is shown in the toolbar, hidden when it is null or empty.
+                    toolbarTitle.setTextOrHideDefault(details.title?.text)
                 }
 
                 val coverImg = details.coverImg
