@@ -59,7 +59,7 @@ import app.checklabel.CheckSelectionListener
 import app.items.SeparatorDelegate
 import app.ui.rv.snippets.TagLayoutType4Delegate
 import app.ui.rv.snippets.TextFieldRenderer
-import app.ui.rv.snippets.renderers.UniversalRenderer
+import app.rv.holders.BaseScaleRenderer as UniversalRenderer
 import app.snippet.types.ControlCharInputFilter
 import app.ui.animation.ConfigurableSpacingDecoration
 import app.search.autosuggest.ui.HorizontalPillAdapter
@@ -71,7 +71,6 @@ import app.restaurant.merchantpost.RestaurantController
 import app.analytics2.AnalyticsEvent
 import app.ui.base.ComponentLocator
 import navigation.photos.ServiceHolder
-import app.util2.CoroutineUtils
 import app.review.tagselection.TagSelectionView
 import app.review.tagselection.TagSelectionInteraction
 import menucart.healthy.HealthyCustomisationViewModel
@@ -114,8 +113,8 @@ open class MenuCustomizationFragment : BaseMenuCustomizationFragment(), TagSelec
                 FooterDelegate()
             ),
         listOf(
-        ImageGroupTemplateRenderer(MenuCustomisationSelectionListener(this)),
-        CustomisationGroupTemplate1Presenter(CustomisationGroupListener(this))
+        ImageGroupTemplateRenderer(CustomisationGroupListener(this)),
+        CustomisationGroupTemplate1Presenter(MenuCustomisationSelectionListener(this))
         ))
 
         // Replace the default text field renderer with one bound to this fragment's form interaction
