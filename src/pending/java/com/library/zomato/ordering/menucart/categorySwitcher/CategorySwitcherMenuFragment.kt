@@ -26,12 +26,12 @@ import app.menucart.rv.MenuItemDecoration
 import app.menucart.filter.DefaultMenuItemFilter
 import app.cart.menu.CartProvider
 import app.cart.menu.MenuCartView
-import app.ordering.library.menu.cart.switcher.CategorySwitcherContainerListener
-import app.ordering.library.menu.cart.switcher.CategorySwitcherHeaderClickListener
-import app.ordering.library.menu.cart.switcher.CategorySwitcherHelper
+import f.a.a.a.a.categoryswitcher.CategorySwitcherClickListener as CategorySwitcherContainerListener
+import f.a.a.a.a.categoryswitcher.EmptyClickListener
+import f.a.a.a.a.categoryswitcher.CategorySwitcherCurator as CategorySwitcherHelper
 import f.a.a.a.a.categoryswitcher.CategorySwitcherPagerAdapter
 import f.a.a.a.a.categoryswitcher.CategorySwitcherPresenter
-import app.ordering.library.menu.cart.switcher.CategorySwitcherSpanConfig
+import f.a.a.a.a.categoryswitcher.CategorySwitcherSpanProvider as CategorySwitcherSpanConfig
 import app.cart.tracking.MenuAnalyticsTracker
 import menucart.customisation.MenuViewModel
 import app.home.observers.RendererFactory
@@ -82,7 +82,7 @@ class CategorySwitcherMenuFragment : MenuFragment(), CoroutineScope {
      * This is lazy because building the renderers needs both activity and presenter to be
      * non-null. Its first use is in onViewInflated, after presenter has been checked.
      */
-    private val switcherRvAdapter by lazy {
+    val switcherRvAdapter by lazy {
         UniversalAdapter(
             RendererFactory.createRenderers(
                 CategorySwitcherMenuRvInteractionImpl(
@@ -229,7 +229,7 @@ class CategorySwitcherMenuFragment : MenuFragment(), CoroutineScope {
 
             requireView()
                 .findViewById<View>(R.id.categorySwitcherHeaderHeightHelperView)
-                .setOnClickListener(CategorySwitcherHeaderClickListener)
+                .setOnClickListener(EmptyClickListener.instance)
 
             requireView()
                 .findViewById<LinearLayout>(R.id.categorySwitcherContainer)
@@ -266,7 +266,7 @@ class CategorySwitcherMenuFragment : MenuFragment(), CoroutineScope {
                     setHasFixedSize(true)
                     layoutManager = SpanLayoutConfigGridLayoutManager(
                         context,
-                        spanLayoutConfig = CategorySwitcherSpanConfig(this@CategorySwitcherMenuFragment)
+                        itemLookup = CategorySwitcherSpanConfig(this@CategorySwitcherMenuFragment)
                     ).apply { isAutoMeasureEnabled = true }
 
                     // The spacing decoration reads from this same adapter, so both must refer to

@@ -16,7 +16,7 @@ class CategorySwitcherMenuFragmentObserveSwitcherRvPayloadChannelClosure(
         // No presenter or channel means nothing to observe, so the block returns at once.
         val payloadChannel = fragment.presenter?.payloadChannel() ?: return
         payloadChannel.consumeEach { payloadList ->
-            DineUtils.applyPayloadsToAdapter(payloadList, fragment.getSwitcherRvAdapter())
+            DineUtils.applyPayloadsToAdapter(payloadList, fragment.switcherRvAdapter)
         }
     }
 }

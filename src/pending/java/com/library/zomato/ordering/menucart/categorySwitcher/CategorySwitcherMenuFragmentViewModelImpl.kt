@@ -11,7 +11,7 @@ import app.events.EventBus
 import app.analytics2.AnalyticsEvent
 import menucart.customisation.MenuCartCallbacks
 import app.cart.menu.MenuCartView
-import app.ordering.library.menu.cart.switcher.CategorySwitcherDataCurator
+import f.a.a.a.a.categoryswitcher.CategorySwitcherCurator as CategorySwitcherDataCurator
 import f.a.a.a.a.categoryswitcher.CategorySwitcherPresenter
 import app.cart.tracking.AnalyticsEvents
 import app.ordering.library.menu.events.O2CheckoutReset

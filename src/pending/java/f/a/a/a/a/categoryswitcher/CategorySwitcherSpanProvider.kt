@@ -10,6 +10,6 @@ class CategorySwitcherSpanProvider(val fragment: CategorySwitcherMenuFragment) :
      * manager.
      */
     override fun getItem(position: Int): Any? {
-        return fragment.getSwitcherRvAdapter().getItem(position)
+        return fragment.switcherRvAdapter.getItem(position)
     }
 }
