@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ordering.library.base.analytics.CartButtonTracker
 import app.ordering.library.base.gifting.deps.GiftingCartDeps
-import app.ordering.library.base.helpers.RendererListBuilder
+import app.home.observers.RendererFactory
 import app.dine.ui.snippets.ActionItemListener
 import app.ordering.library.base.interactions.state.ViewStateCache
 import app.ordering.library.base.menucart.callbacks.PayLaterCallback
@@ -414,7 +414,7 @@ class CartFragment : BaseBottomSheetProviderFragment(), ActionItemListener {
         val rendererListClosure = CartFragmentGetRvRendererListClosure(this, activity!!, "key_interaction_source_cart")
         // The second list holds renderers built with a different interaction, kept apart from the
         // main renderer list.
-        adapter = UniversalAdapter(RendererListBuilder.build(
+        adapter = UniversalAdapter(RendererFactory.createRenderers(
                 rendererListClosure,
                 listOf(CartTitleRenderer(),
                         CartDividerRenderer(),
@@ -474,8 +474,8 @@ class CartFragment : BaseBottomSheetProviderFragment(), ActionItemListener {
             // replaced without re-adding the decoration.
             rv.adapter = adapter
             val layoutManager: LinearLayoutManager = SpanLayoutConfigGridLayoutManager(
-                    context, spanLayoutConfigProvider = CartSpanLayoutConfigProvider(this))
-            layoutManager.M = true
+                    requireContext(), itemLookup = CartSpanLayoutConfigProvider(this))
+            layoutManager.recycleChildrenOnDetach = true
             rv.layoutManager = layoutManager
         }
         // This observer is registered after the adapter and recycler view are set up, because
