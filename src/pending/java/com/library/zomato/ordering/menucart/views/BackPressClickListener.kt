@@ -3,15 +3,17 @@ package com.library.zomato.ordering.menucart.views
 import android.view.View
 
 /**
- * Modes 0 and 1 both expect a CartFragment delegate and pop its activity; any other mode throws on
- * click.
+ * The cart's close button and its container (id 0 and 1) both close the cart as the back key
+ * does: through the host's close action when it has one, else by dismissing the sheet.
  */
-class BackPressClickListener(val mode: Int, val delegate: Any) : View.OnClickListener {
-    override fun onClick(view: View) {
-        when (mode) {
-            0 -> (delegate as CartFragment).activity?.onBackPressed()
-            1 -> (delegate as CartFragment).activity?.onBackPressed()
-            else -> throw NullPointerException()
+class BackPressClickListener(private val id: Int, private val fragment: CartFragment) : View.OnClickListener {
+
+    override fun onClick(view: View?) {
+        val closeActions = fragment.closeActions
+        if (closeActions != null) {
+            closeActions.onCloseCart()
+        } else {
+            fragment.dismiss()
         }
     }
 }

@@ -18,13 +18,13 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.ordering.library.base.analytics.CartButtonTracker
+import app.uikit.TrackingHelper as CartButtonTracker
 import app.ordering.library.base.gifting.deps.GiftingCartDeps
 import app.home.observers.RendererFactory
 import app.dine.ui.snippets.ActionItemListener
 import app.ordering.library.base.interactions.state.ViewStateCache
 import app.ordering.library.base.menucart.callbacks.PayLaterCallback
-import app.ordering.library.base.menucart.callbacks.ScheduleSelectionCallback
+import menucart.customisation.ActionClickListener as ScheduleSelectionCallback
 import app.cart.menu.CartProvider as CartDependencies
 import app.ordering.library.base.menucart.fragment.AddressesInteraction
 import app.ordering.library.base.menucart.fragment.BottomInstructionInteraction
