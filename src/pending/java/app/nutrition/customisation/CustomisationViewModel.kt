@@ -13,17 +13,17 @@ interface CustomisationViewModel :
     SingleSelectListener,
     ZStepper.StepperInterface {
 
-    val toastMessage: LiveData<String?>
+    fun getToastMessage(): LiveData<String?>
 
-    val buttonText: LiveData<CharSequence?>
+    fun getButtonText(): LiveData<CharSequence?>
 
-    val stepperValue: LiveData<Int>
+    fun getStepperValue(): LiveData<Int>
 
     /**
      * Read synchronously when the item is added, so it must already hold the final chosen
      * quantity.
      */
-    val cartQuantity: Int
+    fun getCartQuantity(): Int
 
     fun isAddToOrderEnabled(): LiveData<Boolean>
 

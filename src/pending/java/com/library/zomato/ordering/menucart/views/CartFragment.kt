@@ -105,7 +105,7 @@ import app.cart.billing.holders.LocationViewHolder
 import app.analytics.cart.CartDialogTracker
 import common.ordering.lib.core.utils.CartEventKeys
 import app.menu.curation.CartUtils
-import app.shared.android.utils.DeepLinkUtils
+import app.common.ActivityUtils as DeepLinkUtils
 import app.shared.android.utils.debounceClickForButtons
 import app.events.Event as BusEvent
 import app.events.EventBusImpl

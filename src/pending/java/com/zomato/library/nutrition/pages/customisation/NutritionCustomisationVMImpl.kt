@@ -40,7 +40,7 @@ class NutritionCustomisationVMImpl(
     private val quantityData = MutableLiveData<Int>()
 
     // for add to order
-    override suspend fun canAddNewCustomizations(): Boolean {
+    override suspend fun isCartEmpty(): Boolean {
             val cartQuantityMap: LinkedHashMap<Int, Int>? =
                 um.W1(
                     NutritionCartManager,
@@ -81,9 +81,9 @@ class NutritionCustomisationVMImpl(
     override fun getToastMessage(): LiveData<String?> = errorMessage
 
     // CoroutineContext
-    override val coroutineContext = viewModelScope.coroutineContext + n0.a
+    override val coroutineContext = viewModelScope.coroutineContext + n0.Default
 
-    override fun initPage() {
+    override fun refreshCustomisation() {
 
 
 
