@@ -3,17 +3,15 @@ package com.library.zomato.ordering.menucart.views
 import android.view.View
 
 /**
- * The cart's close button and its container (id 0 and 1) both close the cart as the back key
- * does: through the host's close action when it has one, else by dismissing the sheet.
+ * Modes 0 and 1 both expect a CartFragment delegate and pop its activity; any other mode throws on
+ * click.
  */
-class BackPressClickListener(private val id: Int, private val fragment: CartFragment) : View.OnClickListener {
-
-    override fun onClick(view: View?) {
-        val closeActions = fragment.closeActions
-        if (closeActions != null) {
-            closeActions.onCloseCart()
-        } else {
-            fragment.dismiss()
+class BackPressClickListener(val mode: Int, val delegate: Any) : View.OnClickListener {
+    override fun onClick(view: View) {
+        when (mode) {
+            0 -> (delegate as CartFragment).activity?.onBackPressed()
+            1 -> (delegate as CartFragment).activity?.onBackPressed()
+            else -> throw NullPointerException()
         }
     }
 }
