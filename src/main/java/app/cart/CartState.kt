@@ -8,6 +8,6 @@ import com.library.zomato.ordering.menucart.rv.data.cart.CancelDialogData
  */
 object CartState {
     var cartSnapshot: ActionCallback? = null
-    var pendingMessage: String? = null
+    var source: String? = null
     var cancelDialogData: CancelDialogData? = null
 }

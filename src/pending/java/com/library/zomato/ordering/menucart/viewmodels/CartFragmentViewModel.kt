@@ -1624,7 +1624,7 @@ open class CartFragmentViewModel(
                                     cancelTime, format, model, null, null,
                                     paymentInstruction, method, code, "showpromo", isGoldApplied, cancelDialogGoldText
                                 )
-                            CartState.pendingMessage = "cart"
+                            CartState.source = "cart"
                             // If the dialog is dismissed, this callback records the cancellation
                             // with "cart" as the selected CTA.
                             CartState.cartSnapshot = object : ActionCallback {

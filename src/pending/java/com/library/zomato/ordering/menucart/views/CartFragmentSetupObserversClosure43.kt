@@ -21,11 +21,12 @@ class CartFragmentSetupObserversClosure43(
                     val dialog = OrderCancelDialog(it)
                     // The confirm and no-internet callbacks each get the same dialog data, source
                     // and tracking helper.
-                    dialog.setData(
+                    OrderCancelDialog.withData(
+                        dialog,
                         dialogData,
                         CancelViewConfirmLambda(cartFragment, dialogData, source, cancelTapTrackHelper),
                         CancelViewNoInternetLambda(cartFragment, dialogData, source, cancelTapTrackHelper),
-                        cancelTapTrackHelper = cancelTapTrackHelper
+                        listener = cancelTapTrackHelper
                     )
                     dialog.show()
                 }
