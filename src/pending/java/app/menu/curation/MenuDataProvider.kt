@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.utils.ListUtils
 import app.utils.ResourceUtils
 import app.commons.network.ConnectivityHelper
-import app.menu.filter.MenuFilterChecker
-import app.menu.filter.MenuSearchFilter
+import app.menucart.filter.MenuItemFilter as MenuFilterChecker
+import app.menucart.filter.MenuItemMatchMode as MenuSearchFilter
 import app.menu.renderers.DishTagsDelegate
 import app.menucart.rv.delegates.MenuFilterSearchDelegate
 import app.menucart.rv.delegates.MenuItemNoImageDelegate
@@ -24,7 +24,7 @@ import app.ui.data.interfaces.BackgroundColorProvider
 import app.ui.font.FontUtils
 import app.ui.rv.HorizontalRailConfig
 import app.ui.rv.snippets.ZTextViewItemDelegate
-import app.ui.rv.renderers.base.UniversalRenderer
+import app.rv.holders.BaseScaleRenderer as UniversalRenderer
 
 import com.library.zomato.ordering.R
 import com.library.zomato.ordering.crystalrevolution.data.EmptySnippetData
@@ -716,7 +716,7 @@ open class MenuDataProvider(val menuFilterChecker: MenuFilterChecker) : MenuCura
                     for (it in recommendation) {
                         val item = menuMap[it]
                             ?.takeIf { item ->
-                                item.isVisible && menuFilterChecker.isItemVisible(item, curatorModel?.menuFilter, true)
+                                item.isVisible && menuFilterChecker.matchesFilter(item, curatorModel?.menuFilter, true)
                             } ?: continue
                         // The clone is marked as recommended so that the shared item in menuMap
                         // keeps its own flag.
@@ -1330,7 +1330,7 @@ open class MenuDataProvider(val menuFilterChecker: MenuFilterChecker) : MenuCura
             // there is more than one tab.
             var isMultipleTabs = menuTabItemsMap.size > 1
             //Map - group
-            menuFilterChecker.getSearchFilters().forEach { filter ->
+            menuFilterChecker.getMatchModes().forEach { filter ->
                 menuData[filter] = arrayListOf()
             }
             var i = 0
@@ -1340,7 +1340,7 @@ open class MenuDataProvider(val menuFilterChecker: MenuFilterChecker) : MenuCura
                 }
                 .forEach {
                     val menuItem = menuItems[it]!!
-                    for (filter in menuFilterChecker.getSearchFilters()) {
+                    for (filter in menuFilterChecker.getMatchModes()) {
                         // Each item is put under the first search filter that matches it, then the
                         // loop breaks, so an item appears at most once per tab.
                         if (filter.matches(menuItem, queryFilter) && isNotHidden(menuItem.itemState)) {
@@ -1388,7 +1388,7 @@ open class MenuDataProvider(val menuFilterChecker: MenuFilterChecker) : MenuCura
                                     curatorModel.data.menuTabs
                                 )
                                 // Results are grouped by filter and then added in the order of
-                                // getSearchFilters, not in item order.
+                                // getMatchModes, not in item order.
                                 menuData[filter]
                                     ?.add(
                                         buildMenuItemData(
@@ -1411,7 +1411,7 @@ open class MenuDataProvider(val menuFilterChecker: MenuFilterChecker) : MenuCura
                         }
                     }
                 }
-            menuFilterChecker.getSearchFilters().forEach {
+            menuFilterChecker.getMatchModes().forEach {
                 menuData[it]?.apply { data.addAll(this) }
             }
         }
