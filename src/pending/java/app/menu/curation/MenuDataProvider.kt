@@ -205,7 +205,7 @@ open class MenuDataProvider(val menuFilterChecker: MenuFilterChecker) : MenuCura
         val map: MutableMap<String, Int> = HashMap()
         // Only items passing the active filter are counted, and items with the same id overwrite
         // one another.
-        category.items?.filterNotNull()?.filter { f -> um.j2(menuFilterChecker, f, curatorModel.menuFilter) }
+        category.items?.filterNotNull()?.filter { f -> menuFilterChecker.matchesFilter(f, curatorModel.menuFilter, false) }
             ?.forEach { map[it.id] = CartUtils.getItemQuantity(it, curatorModel.selectedItems, null) }
         return map
     }
@@ -431,7 +431,7 @@ open class MenuDataProvider(val menuFilterChecker: MenuFilterChecker) : MenuCura
                 for (itemId in itemIds) {
                     if (menuItemsMap.containsKey(itemId)) {
                         val zmenuItem = menuItemsMap[itemId]!!
-                        if (um.j2(menuFilterChecker, zmenuItem, curatorModel.menuFilter) &&
+                        if (menuFilterChecker.matchesFilter(zmenuItem, curatorModel.menuFilter, false) &&
                             isNotHidden(zmenuItem.itemState)
                         ) {
                             buildMenuItemData(
@@ -462,9 +462,9 @@ open class MenuDataProvider(val menuFilterChecker: MenuFilterChecker) : MenuCura
             // COUNT VISIBLE ITEMS
             val size = category.items
                 ?.filterNotNull()
-                ?.filter { f -> um.j2(menuFilterChecker, f, curatorModel.menuFilter) }
+                ?.filter { f -> menuFilterChecker.matchesFilter(f, curatorModel.menuFilter, false) }
                 ?.size ?: 0
-            category.items?.filterNotNull()?.filter { f -> um.j2(menuFilterChecker, f, curatorModel.menuFilter) }
+            category.items?.filterNotNull()?.filter { f -> menuFilterChecker.matchesFilter(f, curatorModel.menuFilter, false) }
                 ?.forEachIndexed { index, item ->
                     // BUILD MENU ITEM DATA
                     if (isNotHidden(item.itemState)) {
@@ -1095,7 +1095,7 @@ open class MenuDataProvider(val menuFilterChecker: MenuFilterChecker) : MenuCura
                 data.add(MenuCategoryHeaderData(name))
 
                 //OPTION ITEMS
-                items?.filter { um.j2(menuFilterChecker, it, curatorModel.menuFilter) }
+                items?.filter { menuFilterChecker.matchesFilter(it, curatorModel.menuFilter, false) }
                     ?.forEachIndexed { index, groupItem ->
                         // BUILD MENU ITEM DATA
                         if (isNotHidden(groupItem.itemState)) {
@@ -1344,7 +1344,7 @@ open class MenuDataProvider(val menuFilterChecker: MenuFilterChecker) : MenuCura
                         // Each item is put under the first search filter that matches it, then the
                         // loop breaks, so an item appears at most once per tab.
                         if (filter.matches(menuItem, queryFilter) && isNotHidden(menuItem.itemState)) {
-                            if (um.j2(menuFilterChecker, menuItems[it]!!, curatorModel.menuFilter)) {
+                            if (menuFilterChecker.matchesFilter(menuItems[it]!!, curatorModel.menuFilter, false)) {
                                 if (isMultipleTabs && tab.value.first.isNotEmpty()) {
                                     data.add(
                                         ZTextViewItemRendererData(
