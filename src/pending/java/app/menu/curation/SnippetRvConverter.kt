@@ -166,9 +166,9 @@ import app.rv.holders.HorizontalOverlayRenderer
 import app.ui.rv.data.ErrorType1Data
 import app.ui.snippet.listener.TitleHolder
 import app.ui.snippet.listener.VisibleCardsHolder
-import app.ui.snippet.types.BackgroundColorItem
-import app.ui.snippet.types.GridItemHolder
-import app.ui.snippet.types.SpanLayoutConfigHolder
+import app.ui.recycler.decor.BackgroundColorItem
+import app.ui.kit.core.contract.common.rvitem.RvItemData as GridItemHolder
+import app.ui.recycler.decor.LayoutConfigHolder as SpanLayoutConfigHolder
 import app.items.ActionButtonDelegate
 import app.items.SeparatorDelegate
 import app.shimmer.ShimmerCardDelegate
@@ -238,7 +238,7 @@ class SnippetRvConverter {
                                 list.add(TitleRvData(snippetData.titleData, snippetData.subtitleData, null,
                                         snippetData.rightButton, snippetData.titleImage,
                                         letterSpacing = if (snippetData.letterSpacingDisabled == true) 0f
-                                        else ResourceHelper.getFloat(R.dimen.letter_spacing_2),
+                                        else ResourceHelper.getFloatValue(R.dimen.letter_spacing_2),
                                         visibleLD = null,
                                         verticalSubtitles = snippetData.verticalSubtitles))
                                 list.add(ImageTextSnippetDataType36Item(type36List))
@@ -259,7 +259,7 @@ class SnippetRvConverter {
                                 list.add(TitleRvData(snippetData.titleData, snippetData.subtitleData, null,
                                         snippetData.rightButton, snippetData.titleImage,
                                         letterSpacing = if (snippetData.letterSpacingDisabled == true) 0f
-                                        else ResourceHelper.getFloat(R.dimen.letter_spacing_2),
+                                        else ResourceHelper.getFloatValue(R.dimen.letter_spacing_2),
                                         visibleLD = null,
                                         verticalSubtitles = snippetData.verticalSubtitles))
                                 // The whole item list is kept only when it is an ArrayList at
@@ -297,7 +297,7 @@ class SnippetRvConverter {
                                         list.add(TitleRvData(snippetData.titleData, snippetData.subtitleData, rowBgColor,
                                                 snippetData.rightButton, snippetData.titleImage,
                                                 letterSpacing = if (snippetData.letterSpacingDisabled == true) 0f
-                                                else ResourceHelper.getFloat(R.dimen.letter_spacing_2),
+                                                else ResourceHelper.getFloatValue(R.dimen.letter_spacing_2),
                                                 visibleLD = visibleLD,
                                                 verticalSubtitles = snippetData.verticalSubtitles))
                                     }
@@ -496,7 +496,7 @@ class SnippetRvConverter {
                         // be added, in this order.
                         if (!TextUtils.isEmpty(snippetData.title?.text)) {
                             list.add(TitleRvData(snippetData.title, null, null,
-                                    letterSpacing = ResourceHelper.getFloat(R.dimen.letter_spacing_2)))
+                                    letterSpacing = ResourceHelper.getFloatValue(R.dimen.letter_spacing_2)))
                         }
                         val video = snippetData.video
                         if (video != null) {
@@ -533,7 +533,7 @@ class SnippetRvConverter {
             val currentVisibleCards = ViewUtils.getScreenWidth().toFloat()
             val horizontalPaddingDimen = R.dimen.sushi_spacing_page_side
             val horizontalPadding = ResourceHelper.getDimension(horizontalPaddingDimen)
-            val visibleCardsForCalculation = getFloatFromResource(ResourceHelper.getContext(), itemPerPageDimen)
+            val visibleCardsForCalculation = getFloatFromResource(ResourceHelper.context, itemPerPageDimen)
             // Card width for min-line measurement: usable screen width split by the per-screen
             // item count from resources. Example: a 1080 px screen, 48 px side padding and 2.2
             // items per screen give (1080 - 96) / 2.2 = 447 px, truncated to 447.
@@ -542,10 +542,10 @@ class SnippetRvConverter {
             // The subtracted horizontal space is two side-padding dimensions, so with 48 px
             // padding the text gets 96 px less than the card width.
             val padding2 = ResourceHelper.getDimension(horizontalPaddingDimen) + padding
-            val typeFace = ResourcesCompat.getFont(ResourceHelper.getContext(), R.font.okra_regular)
+            val typeFace = ResourcesCompat.getFont(ResourceHelper.context, R.font.okra_regular)
             if (typeFace != null) {
                 return getMaxLineCount(
-                        context = ResourceHelper.getContext(),
+                        context = ResourceHelper.context,
                         textList = subtitleList,
                         startFrom = Int.MIN_VALUE,
                         horizontalSpaceToSubtract = padding2,
@@ -570,7 +570,7 @@ class SnippetRvConverter {
             val currentVisibleCards = ViewUtils.getScreenWidth().toFloat()
             val horizontalPaddingDimen = R.dimen.sushi_spacing_page_side
             val horizontalPadding = ResourceHelper.getDimension(horizontalPaddingDimen)
-            val visibleCardsForCalculation = getFloatFromResource(ResourceHelper.getContext(),
+            val visibleCardsForCalculation = getFloatFromResource(ResourceHelper.context,
                     R.dimen.items_per_screen_image_text_type_42)
             val width = ((currentVisibleCards - 2 * horizontalPadding) / visibleCardsForCalculation).toInt()
             val imageWidth = ResourceHelper.getDimension(R.dimen.snippet_type_42_image_width)
@@ -580,10 +580,10 @@ class SnippetRvConverter {
             val padding1 = (imageWidth + ResourceHelper.getDimension(horizontalPaddingDimen))
             val padding2 = (padding1 + ResourceHelper.getDimension(horizontalPaddingDimen))
             val padding3 = (padding2 + ResourceHelper.getDimension(horizontalPaddingDimen))
-            val typeFace = ResourcesCompat.getFont(ResourceHelper.getContext(), R.font.okra_medium)
+            val typeFace = ResourcesCompat.getFont(ResourceHelper.context, R.font.okra_medium)
             if (typeFace != null) {
                 return getMaxLineCount(
-                        context = ResourceHelper.getContext(),
+                        context = ResourceHelper.context,
                         textList = subtitleList,
                         startFrom = Int.MIN_VALUE,
                         horizontalSpaceToSubtract = padding3,
@@ -607,16 +607,16 @@ class SnippetRvConverter {
             val currentVisibleCards = ViewUtils.getScreenWidth().toFloat()
             val horizontalPaddingDimen = R.dimen.sushi_spacing_page_side
             val horizontalPadding = ResourceHelper.getDimension(horizontalPaddingDimen)
-            val visibleCardsForCalculation = getFloatFromResource(ResourceHelper.getContext(),
+            val visibleCardsForCalculation = getFloatFromResource(ResourceHelper.context,
                     R.dimen.items_per_screen_image_text_type_3)
             val width = ((currentVisibleCards - 2 * horizontalPadding) / visibleCardsForCalculation).toInt()
             // Only one side padding is subtracted for titles, unlike the two used for subtitles of
             // type 3.
             val horizontalSpaceToSubtract = ResourceHelper.getDimension(horizontalPaddingDimen)
-            val typeFace = ResourcesCompat.getFont(ResourceHelper.getContext(), R.font.okra_medium)
+            val typeFace = ResourcesCompat.getFont(ResourceHelper.context, R.font.okra_medium)
             if (typeFace != null) {
                 return getMaxLineCount(
-                        context = ResourceHelper.getContext(),
+                        context = ResourceHelper.context,
                         textList = titleList,
                         startFrom = Int.MIN_VALUE,
                         horizontalSpaceToSubtract = horizontalSpaceToSubtract,
