@@ -10,7 +10,7 @@ import com.zomato.ui.lib.utils.getColorFromData
  * no context, get null.
  */
 class BackgroundColorProvider(val fragment: NutritionProductFragment) : DividerItemDecoration.ColorProvider {
-    override fun getBackgroundColor(position: Int): Int? {
+    override fun colorForPosition(position: Int): Int? {
         return (fragment.adapter.items.getOrNull(position) as? BackgroundColorItem)
             ?.bgColor?.let { fragment.context?.getColorFromData(it) }
     }

@@ -24,6 +24,7 @@ import com.zomato.ui.lib.atom.ZRoundedImageView
 import com.zomato.ui.lib.atom.ZTextView
 import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.lib.utils.setTextOrHideDefault
+import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import com.zomato.zimageloader.ZImageLoader
 import menucart.customisation.CheckoutActions
 import menucart.customisation.ComboCustomisationViewModel
@@ -134,7 +135,7 @@ class EDVFragment : BaseEDVFragment(), TabItemViewHolder.TabItemInteraction {
         if (vm != null) {
             // Each tab list event replaces the adapter items, which MenuTabDiffCallback diffs
             // against the current list.
-            vm.tabList.observe(this, EventObserver { tabList ->
+            vm.tabList.observe(this, EventObserver<List<UniversalRvData>> { tabList ->
                 adapter?.replaceItems(tabList)
             })
 
@@ -142,7 +143,7 @@ class EDVFragment : BaseEDVFragment(), TabItemViewHolder.TabItemInteraction {
                 view?.postDelayed(EdvPageSwitchRunnable(this, selectedTab), 200L)
             })
 
-            vm.messageEvent.observe(this, EventObserver {
+            vm.messageEvent.observe(this, EventObserver<String> {
                 val tooltip = tooltip
                 if (tooltip != null) {
                     // One runnable is created and reused, so removeCallbacks can cancel a pending
@@ -175,7 +176,7 @@ class EDVFragment : BaseEDVFragment(), TabItemViewHolder.TabItemInteraction {
                 customDialogBuilder.show()
             })
 
-            vm.bottomSheetVisible.observe(this, EventObserver { isVisible ->
+            vm.bottomSheetVisible.observe(this, EventObserver<Boolean> { isVisible ->
                 val view = view
                 if (view != null) {
                     val frameLayout = view.findViewById<FrameLayout>(R.id.review_view_container)

@@ -100,7 +100,7 @@ class NutritionResearchFragment: BaseFragment() {
         takeIf { isAdded }?.activity?.takeIf { !it.isFinishing && !it.isDestroyed }?.let {
             // Pushes the toolbar down by the status bar height, since the activity draws under a
             // transparent status bar.
-            setMarginsInPxDefault(requireView().findViewById<FrameLayout>(R.id.toolbarContainer), top = ViewUtils.getStatusBarHeight(context))
+            requireView().findViewById<FrameLayout>(R.id.toolbarContainer).setMarginsInPxDefault(top = ViewUtils.getStatusBarHeight(context))
         }
 
         requireView().findViewById<LinearLayout>(R.id.container).apply {
