@@ -15,7 +15,7 @@ class AddToOrderClickListener(val sheet: NutritionCustomisationSheet) :
             if (NutritionCartManager.addMenuItem(
                     activity,
                     sheet.getSheetData().copyMenuItem,
-                    sheet.getViewModel().cartQuantity,
+                    sheet.getViewModel().getCartQuantity(),
                     sheet.getSheetData()
                 )
             )

@@ -239,7 +239,7 @@ class NutritionCustomisationSheet :
                     setPaddingFromResources(spacing, R.dimen.sushi_spacing_extra, spacing, spacingMacro)
                     // This runs in the sheet's scope, so it is cancelled when the sheet is
                     // destroyed.
-                    launch { updateAddNewCustomizationButton() }
+                    launch { UpdateAddNewCustomizationButtonAction(this@NutritionCustomisationSheet).run() }
                 }
                 cartButton?.setCheckoutClickListener(NutritionCustomisationClickListener(1, this))
                 updateCartButton()
@@ -284,7 +284,7 @@ class NutritionCustomisationSheet :
         launch(
             CustomisationExceptionHandler(CoroutineExceptionHandler.Key)
         ) {
-            observeEvents()
+            NutritionCustomisationSheetObserveEventsClosure7(this@NutritionCustomisationSheet).invoke(this)
         }
 
         // kickstart
