@@ -144,25 +144,25 @@ class HeroRailViewHolder(itemView: View, var interaction: ImageTextSnippetType38
         val subtitle1Data = TextData(
             text = CartMessageHelper.getUnitPriceText(itemData),
             color = colorConfig?.priceColorConfig?.strikeOffColor ?: ColorData("grey", "500"),
-            typeface = TextSizeData("regular", "200")
+            font = TextSizeData("regular", "200")
         )
         val subtitle2Data =
             TextData(
                 text = itemData.discountPrice,
                 color = colorConfig?.priceColorConfig?.textColor ?: ColorData("black", "100"),
-                typeface = TextSizeData("medium", "200")
+                font = TextSizeData("medium", "200")
             )
         val subtitle3Data =
             TextData(
                 text = itemData.discountTag?.text,
                 color = ColorData("blue", "400"),
-                typeface = TextSizeData("medium", "200")
+                font = TextSizeData("medium", "200")
             )
         val subtitle4Data =
             TextData(
                 text = itemData.desc,
                 color = colorConfig?.descriptionTextColor ?: ColorData("grey", "600"),
-                typeface = TextSizeData("regular", "100")
+                font = TextSizeData("regular", "100")
             )
         // Not valid on gold takes priority over customizable. When neither is true, an empty
         // TextData is passed and the customisation line is left blank.
