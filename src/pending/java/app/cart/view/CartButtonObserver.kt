@@ -14,7 +14,7 @@ class CartButtonObserver<T>(val cartFragment: LorneVioV2CartFragment) : Observer
     override fun onChanged(p0: T) {
         // A null value hides the container and resets shouldRefresh, so the next data plays the
         // slide-up again.
-        val data = p0 as GenericCartButton.CartButtonData?
+        val data = p0 as GenericCartButton.CartButtonData2?
         val buttonContainer = cartFragment.requireView().findViewById<LinearLayout>(R.id.cartButtonContainer)
         if (data != null) {
             buttonContainer.visibility = View.VISIBLE

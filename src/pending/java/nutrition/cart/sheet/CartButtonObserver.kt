@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer as u
 class CartButtonObserver<T>(val bottomSheet: NutritionCartBottomSheet) : u<T> {
     override fun Tl(t: T) {
         // The cast throws if the observed value is anything but cart button data.
-        val cartButtonData = t as GenericCartButton.CartButtonData
+        val cartButtonData = t as GenericCartButton.CartButtonData2
         val button = bottomSheet.requireView().findViewById<GenericCartButton>(R.id.genericCartButton)
         button.setCartButtonData(cartButtonData)
         // The slide-in animation plays only on the first reveal; later updates just rebind the

@@ -61,7 +61,7 @@ abstract class BasePaymentHelperImpl(
    */
   var isPaymentProcessing = false
 
-  var cartButtonData = GenericCartButton.CartButtonData()
+  var cartButtonData = GenericCartButton.CartButtonData2()
   var nextActionType = NextActionType.NONE
   var showCancelOption = true
 
@@ -208,8 +208,8 @@ abstract class BasePaymentHelperImpl(
     renderCartButton(cartButtonData)
   }
 
-  open fun buildDefaultButton(): GenericCartButton.CartButtonData {
-    return GenericCartButton.CartButtonData().apply {
+  open fun buildDefaultButton(): GenericCartButton.CartButtonData2 {
+    return GenericCartButton.CartButtonData2().apply {
       paymentLoading = true
       checkoutLoading = true
     }
@@ -219,7 +219,7 @@ abstract class BasePaymentHelperImpl(
    * Unlike the pending button, this builds no payment-method view and is neither clickable nor
    * actionable. It is shown for the retry state.
    */
-  open fun buildSimpleCartButton(): GenericCartButton.CartButtonData = GenericCartButton.CartButtonData().apply {
+  open fun buildSimpleCartButton(): GenericCartButton.CartButtonData2 = GenericCartButton.CartButtonData2().apply {
     checkoutData = GenericCartButton.GenericCheckoutData(
       this@BasePaymentHelperImpl.paymentData?.cartButtonsData?.rightButtonData?.leftTitle?.text,
       this@BasePaymentHelperImpl.paymentData?.cartButtonsData?.rightButtonData?.leftSubtitle?.text,
@@ -235,7 +235,7 @@ abstract class BasePaymentHelperImpl(
    * Inside these apply blocks, an unqualified paymentData refers to the button's own field. The
    * helper's data is reached through this@BasePaymentHelperImpl.
    */
-  open fun buildVerifyPhoneButton(): GenericCartButton.CartButtonData = GenericCartButton.CartButtonData().apply {
+  open fun buildVerifyPhoneButton(): GenericCartButton.CartButtonData2 = GenericCartButton.CartButtonData2().apply {
     val instrument = selectedInstrument
 
     if (instrument != null) {
@@ -254,7 +254,7 @@ abstract class BasePaymentHelperImpl(
     nextActionType = NextActionType.ADD_PHONE
   }
 
-  open fun buildAddPaymentButton(): GenericCartButton.CartButtonData = GenericCartButton.CartButtonData().apply {
+  open fun buildAddPaymentButton(): GenericCartButton.CartButtonData2 = GenericCartButton.CartButtonData2().apply {
     this.checkoutActionCentered = true
     this.checkoutData = GenericCartButton.GenericCheckoutData(
         null,
@@ -265,7 +265,7 @@ abstract class BasePaymentHelperImpl(
     nextActionType = NextActionType.ADD_PAYMENT
   }
 
-  open fun buildChangePaymentButton(): GenericCartButton.CartButtonData = GenericCartButton.CartButtonData().apply {
+  open fun buildChangePaymentButton(): GenericCartButton.CartButtonData2 = GenericCartButton.CartButtonData2().apply {
     val instrument = selectedInstrument
 
     if (instrument != null) {
@@ -285,7 +285,7 @@ abstract class BasePaymentHelperImpl(
     nextActionType = NextActionType.ADD_PAYMENT
   }
 
-  open fun buildPendingButton(): GenericCartButton.CartButtonData = GenericCartButton.CartButtonData().apply {
+  open fun buildPendingButton(): GenericCartButton.CartButtonData2 = GenericCartButton.CartButtonData2().apply {
     selectedInstrument?.let {
       paymentData = createPaymentMethodView(it)
       paymentClickable = false
@@ -300,7 +300,7 @@ abstract class BasePaymentHelperImpl(
     checkoutLoading = true
   }
 
-  open fun buildPlaceOrderButton(): GenericCartButton.CartButtonData = GenericCartButton.CartButtonData().apply {
+  open fun buildPlaceOrderButton(): GenericCartButton.CartButtonData2 = GenericCartButton.CartButtonData2().apply {
     selectedInstrument?.let {
       paymentData = createPaymentMethodView(it)
       paymentClickable = true
@@ -559,7 +559,7 @@ abstract class BasePaymentHelperImpl(
   abstract fun onPaymentStateChanged()
   abstract suspend fun pollOrderStatus(orderId: String?): Resource<PaymentStatusData>
   abstract fun startActivityForResult(intent: Intent, requestCode: Int)
-  abstract fun renderCartButton(data: GenericCartButton.CartButtonData)
+  abstract fun renderCartButton(data: GenericCartButton.CartButtonData2)
 
   enum class PayBillStep {
     ELIGIBLE_FOR_PAYMENT,

@@ -67,7 +67,7 @@ class RalreRioCartViewModelImpl(
      * ViewModel, so LiveData updates use postValue rather than setValue.
      */
     override val coroutineContext: CoroutineContext = viewModelScope.coroutineContext + Dispatchers.Default
-    private val cartButtonData: LiveData<GenericCartButton.CartButtonData?> = paymentHelper.getCartButtonData()
+    private val cartButtonData: LiveData<GenericCartButton.CartButtonData2?> = paymentHelper.getCartButtonData()
     override val activityResultEvent = paymentHelper.activityResultEvent()
     private val paymentFailureEvent = paymentHelper.failureEvent()
     private val paymentSdkEvent = paymentHelper.statusEvent()
@@ -241,7 +241,7 @@ class RalreRioCartViewModelImpl(
         hasInvalidFields.postValue(isInvalid)
     }
 
-    override fun getCartButtonData(): LiveData<GenericCartButton.CartButtonData?> = cartButtonData
+    override fun getCartButtonData(): LiveData<GenericCartButton.CartButtonData2?> = cartButtonData
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         paymentHelper.onActivityResult(requestCode, resultCode, data)

@@ -242,7 +242,7 @@ class RalreRioCartFragment : BaseBottomSheetProviderFragment(), Reloadable {
         // Shows or hides the cart button along with its error message
         fun updateCartButton(
             fragment: RalreRioCartFragment,
-            data: GenericCartButton.CartButtonData?,
+            data: GenericCartButton.CartButtonData2?,
             isErrorCardButton: Boolean,
             errorMsg: String
         ) {

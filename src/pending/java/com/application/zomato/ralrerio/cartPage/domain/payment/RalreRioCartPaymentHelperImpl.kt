@@ -28,10 +28,10 @@ class RalreRioCartPaymentHelperImpl(
     private val fetcher: CartApiRepository
 ) : BasePaymentHelperImpl(contextRef), RalreRioCartViewModel {
 
-    private val buttonData = MutableLiveData<GenericCartButton.CartButtonData>()
-    override fun getCartButtonData(): LiveData<GenericCartButton.CartButtonData> = buttonData
+    private val buttonData = MutableLiveData<GenericCartButton.CartButtonData2>()
+    override fun getCartButtonData(): LiveData<GenericCartButton.CartButtonData2> = buttonData
 
-    override fun renderCartButton(buttonData: GenericCartButton.CartButtonData) {
+    override fun renderCartButton(buttonData: GenericCartButton.CartButtonData2) {
         this.buttonData.postValue(buttonData)
     }
 
@@ -111,7 +111,7 @@ class RalreRioCartPaymentHelperImpl(
      * beats an instrument error, and an error status beats in-progress and retry.
      */
     override fun updateCartButton() {
-        val generateCartButton : (() -> GenericCartButton.CartButtonData) = { getLoadingButtonData() }
+        val generateCartButton : (() -> GenericCartButton.CartButtonData2) = { getLoadingButtonData() }
         val cartButtonData = when {
             !isLoaded -> generateCartButton.invoke()
             isCancelled -> generateCartButton.invoke()

@@ -68,7 +68,7 @@ class DineSuborderCartRepoImpl(
       }
 
       val messageContainer = cartButtonNetworkData?.messageContainer
-      val genericButtonData = GenericCartButton.CartButtonData().apply {
+      val genericButtonData = GenericCartButton.CartButtonData2().apply {
         paymentData = null
         paymentClickable = false
         checkoutActionCentered = true
