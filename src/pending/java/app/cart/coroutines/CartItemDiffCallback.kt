@@ -1,6 +1,6 @@
 package app.cart.coroutines
 
-import app.feature.main.pay.cart.data.model.ShimmerCartItem
+import app.lornevio.cart.models.ShimmerToggleable as ShimmerCartItem
 import app.ui.animation.ItemDiffCallback
 import app.ui.snippet.listener.ComparableItem
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData

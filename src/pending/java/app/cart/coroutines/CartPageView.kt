@@ -6,7 +6,7 @@ import android.text.InputFilter
 import androidx.lifecycle.LiveData
 import app.location.core.DeviceLocationObserver
 import app.common.ui.PaymentEventSource
-import app.feature.main.restaurant.action.cards.pay.PayOptionData
+import app.restaurant.actioncards.ZPayData as PayOptionData
 import app.analytics5.SingleLiveEvent
 import com.application.zomato.lorneVioV2.cartPage.data.model.FirstTimeVisitData
 import com.application.zomato.lorneVioV2.cartPage.data.model.LorneVioV2ToolbarData

@@ -1,6 +1,6 @@
 package app.cart.coroutines
 
-import app.feature.main.pay.cart.data.model.CheckoutState
+import app.lornevio.cart.models.LorneVioV2PaymentConfirmationResponse as CheckoutState
 import app.cart.payment.PaymentStatusWrapper
 import com.application.zomato.lorneVioV2.cartPage.data.model.LorneVioV2CartPageData
 import com.application.zomato.lorneVioV2.cartPage.domain.payment.LorneVioV2PlaceOrderResponse

@@ -1,7 +1,7 @@
 package app.cart.coroutines
 
 import android.text.InputType
-import app.feature.main.pay.cart.data.model.ShimmerCartItem
+import app.lornevio.cart.models.ShimmerToggleable as ShimmerCartItem
 import app.ui.snippet.listener.Identifiable
 import app.ui.snippet.text.TextBlock
 import com.application.zomato.lorneVioV2.cartPage.data.model.LorneVioV2Capsule
