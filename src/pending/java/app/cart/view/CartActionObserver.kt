@@ -14,7 +14,7 @@ class CartActionObserver<T>(private val fragment: LorneVioV2CartFragment): andro
         val service = ServiceHolder.instance
         // Nothing happens if no service instance is registered.
         if (service != null) {
-            service.handleActionItemData(
+            service.handleAction(
                 activity,
                 actionData,
             )

@@ -7,7 +7,7 @@ import app.utils.ResourceHelper
 import com.application.zomato.R
 import com.application.zomato.lorneVioV2.cartPage.view.LorneVioV2CartFragment
 import com.zomato.ui.lib.data.action.AlertActionData
-import dialog.listeners.ZCustomDialogBuilder
+import dialog.listeners.ZCustomDialog.Builder as ZCustomDialogBuilder
 
 /**
  * Shows the alert dialog when both title and message are present. If either is missing, it goes
@@ -44,7 +44,7 @@ class CartAlertObserver<T>(val cartFragment: LorneVioV2CartFragment) : Observer<
                         // The "layout_image" flag is set only for a non-empty image, and the
                         // shared bundle is attached as args below.
                         data.image?.takeIf { !TextUtils.isEmpty(it) }?.let {
-                            this.title = data.image
+                            this.imageUrl = data.image
                             dataBundle.putBoolean("layout_image", true)
                         }
                         this.args = dataBundle

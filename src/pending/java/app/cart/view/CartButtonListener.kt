@@ -3,7 +3,7 @@ package app.cart.view
 import com.application.zomato.lorneVioV2.cartPage.view.LorneVioV2CartFragment
 import com.zomato.ui.lib.snippets.GenericCartButton
 
-class CartButtonListener (private val fragment: LorneVioV2CartFragment) : GenericCartButton.ClickListener {
+class CartButtonListener (private val fragment: LorneVioV2CartFragment) : GenericCartButton.CartActionListener {
     /**
      * Taps on the disabled button are ignored.
      */

@@ -7,7 +7,7 @@ import app.utils.ResourceHelper
 import com.application.zomato.R
 import com.application.zomato.lorneVioV2.cartPage.data.model.FirstTimeVisitData
 import com.application.zomato.lorneVioV2.cartPage.view.LorneVioV2CartFragment
-import dialog.listeners.ZCustomDialogBuilder
+import dialog.listeners.ZCustomDialog.Builder as ZCustomDialogBuilder
 
 /**
  * Shows the first-visit dialog only when dialogData is present and the host is alive.
@@ -29,10 +29,10 @@ class FirstTimeVisitObserver<T>(val cartFragment: LorneVioV2CartFragment) : Obse
                     this.negativeText = dialogData.negativedialogActionItem?.text?.takeIf { it.isNotEmpty() }
                             ?: ResourceHelper.getString(R.string.lornevio_cancel)
                     this.listener = AlertDialogCallback(cartFragment, dialogData)
-                    // Only a non-empty image is used as the title and marks the bundle with
+                    // Only a non-empty image is shown and marks the bundle with
                     // "layout_image".
                     dialogData.image?.takeIf { !TextUtils.isEmpty(it) }?.let {
-                        this.title = dialogData.image
+                        this.imageUrl = dialogData.image
                         dataBundle.putBoolean("layout_image", true)
                     }
                     this.args = dataBundle

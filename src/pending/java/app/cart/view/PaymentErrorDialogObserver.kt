@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import app.restaurant.actioncards.ZPayData
 import com.application.zomato.R
 import com.application.zomato.lorneVioV2.cartPage.view.LorneVioV2CartFragment
-import dialog.listeners.ZCustomDialogBuilder
+import dialog.listeners.ZCustomDialog.Builder as ZCustomDialogBuilder
 
 /**
  * Expects a Pair of (ZPayData?, String?). Any other shape throws on the casts.
