@@ -154,6 +154,8 @@ class CartRepoImpl(
 
     var grandTotal: Double = 0.0
     var grandTotalDisplayCost : String = ""
+    /** The cart's "grand_total" bill line, kept with the total and its display cost read off it. */
+    var grandTotalItem: OrderItem? = null
 
     private var appliedPromoCode : String? = null
 
@@ -701,6 +703,7 @@ class CartRepoImpl(
         localOrderMaintainer.syncWith(order)
 
         order.allOrderItem?.firstOrNull { !TextUtils.isEmpty(it.type) && it.type == "grand_total" }?.let {
+            grandTotalItem = it
             grandTotal = it.total_cost
             grandTotalDisplayCost = it.display_cost
         }

@@ -270,7 +270,7 @@ open class CartFragmentViewModel(
      */
     private val pairLiveData = MutableLiveData<ConsumableEvent<Pair<Int, String>>>()
 
-    private val paymentFailureEvent = MutableLiveData<ConsumableEvent<Pair<Boolean, CartPaymentFailureData>>>()
+    private val paymentFailureEvent = MutableLiveData<ConsumableEvent<Pair<Boolean, CartPaymentFailureData?>>>()
 
     val emptyCartSignal = SingleLiveEvent<Void>()
 
@@ -1019,6 +1019,7 @@ open class CartFragmentViewModel(
                 it.data?.let { data -> onlineOrderEvent.value = ConsumableEvent(data) }
 
             }
+            null -> Unit
         }
     })
 
@@ -2955,7 +2956,7 @@ open class CartFragmentViewModel(
         // The payments SDK key is set to the cart's service type before each reload.
         PaymentsSDK.getInstance().key = cartRepo.serviceType
         // Re-applies any stored tip before the cart is reloaded, converted to Double.
-        cartRepo.runnrTipAmount?.let { tip -> cartRepo.updateTipAmount(tip.toDouble()) }
+        cartRepo.runnrTipAmount?.let { tip -> cartRepo.updateTip(tip.toDouble()) }
         cartRepo.calculateCart()
     }
 
@@ -3176,7 +3177,7 @@ open class CartFragmentViewModel(
                     cartRepo.goldPlanResult?.planId ?: 0,
                     source,
                     OrderSDK.getInstance().isReady(),
-                    cartRepo.getGoldDiscount()
+                    cartRepo.goldDiscount
                 )
             },
             {
@@ -3340,7 +3341,7 @@ open class CartFragmentViewModel(
         this.isAddressRequired = true
         // This is read before the item is added. After the add the cart is always initiated, so
         // checking later would never report a flow that started from an empty cart.
-        val flowStartedFromEmptyCart: Boolean = !cartRepo.isCartInitiated()
+        val flowStartedFromEmptyCart: Boolean = !cartRepo.isCartInitiated
         um.s(cartRepo, orderItem, 0, null, 6, null)
         // Quantity 1 right after the add means this add made the first unit. Only then is the item
         // marked as added from the cart.
