@@ -192,6 +192,9 @@ class MenuRepoImpl(
         OrderRequestHub.toggleBookmark(isLoading, resId, "", "")
     }
 
+    /** The menu's refresh state shows on the restaurant page's loader, as its visibility does. */
+    override fun setRefreshing(isRefreshing: Boolean) = setLoading(isRefreshing)
+
     override fun getRecommendedItemsResponse(): RecommendedItemsResponse? {
         return recommendedItemsResponse
     }

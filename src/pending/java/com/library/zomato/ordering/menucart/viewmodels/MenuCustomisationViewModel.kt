@@ -359,7 +359,7 @@ open class MenuCustomisationViewModel(
         )
     }
 
-    override fun onPositionChanged(position: Int) {}
+    override fun onQuantityChanged(quantity: Int) {}
 
     open fun getDataCurator(): CustomizationDataCurator {
         return curator
