@@ -66,11 +66,11 @@ class CartUiMapperImpl : CartUiMapper {
                         item.id,
                         item.comparisonHash,
                         ZTextData.create(13, item.title, colorToken = 2131100496),
-                        ZImageData.fromImageData(item.image, placeholderRes = 2131099821),
+                        ZImageData.fromImageData(item.image, fallBackColorRes = 2131099821),
                         ZImageData.fromImageData(item.bgImage),
                         item.button,
                         LayoutConfigData(2131166892, 2131166892, 2131166892, 2131166892),
-                        DineUtils.getSpacingConfiguration(bottomSpacingResource = 2131166892)
+                        DineUtils.getSpacingConfiguration(spacingBottom = 2131166892)
                     )
                 }
                 is LorneVioV2InfoData -> {
@@ -91,7 +91,7 @@ class CartUiMapperImpl : CartUiMapper {
                         ZTextData.create(22, item.subtitle, colorToken = 2131100413),
                         ZTextData.create(24, item.subtitle2, colorToken = 2131100327),
                         ZIconData.create(item.icon, defaultColorToken = 2131100481),
-                        ZImageData.fromImageData(item.image, placeholderRes = 2131099821),
+                        ZImageData.fromImageData(item.image, fallBackColorRes = 2131099821),
                         item.button,
                         item.successAction,
                         spacingConfiguration = DineUtils.getSpacingConfiguration(
@@ -145,10 +145,10 @@ class CartUiMapperImpl : CartUiMapper {
                         ZColorData.create(item.bgColor, hex = 2131100328),
                         ZColorData.create(item.borderColor, hex = 2131100332),
                         LayoutConfigData(
-                            leftSpacingResourceRV = 2131166884,
-                            rightSpacingResourceRV = 2131166884,
-                            topSpacingResourceRV = 2131166892,
-                            bottomSpacingResourceRV = 2131166892
+                            marginStart = 2131166884,
+                            marginEnd = 2131166884,
+                            marginTop = 2131166892,
+                            marginBottom = 2131166892
                         ),
                         DineUtils.getSpacingConfiguration(2131166892, 2131166892, 2131166892, 2131166892)
                     )
@@ -158,8 +158,8 @@ class CartUiMapperImpl : CartUiMapper {
                     // list item; a missing separator or type adds nothing.
                     item.separator?.snippetConfigSeparatorType?.apply {
                         spacingConfiguration = DineUtils.getSpacingConfiguration(
-                            rightSpacingResource = 2131166884,
-                            bottomSpacingResource = 2131166888
+                            spacingRight = 2131166884,
+                            spacingBottom = 2131166888
                         )
                     }
                 }
