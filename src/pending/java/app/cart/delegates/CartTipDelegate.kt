@@ -45,7 +45,7 @@ class CartTipDelegate(private val tipClickListener: CartTipViewHolder.TipActionL
                 ZTextData.Companion.create(12, data.subtitle2, textColor = R.color.sushi_grey_500)
             )
             it.bindTotal(data)
-            it.tipOptionView.setIsIncrementTipLogicEnabled(data.shouldAllowIncrement)
+            it.tipOptionsView.setIsIncrementTipLogicEnabled(data.shouldAllowIncrement)
 
             // Pills come from ready tip buttons, else from plain texts, else from amounts
             val tipButtons = data.tipButtons
@@ -55,8 +55,8 @@ class CartTipDelegate(private val tipClickListener: CartTipViewHolder.TipActionL
                 tipButtons.forEach { pill ->
                     pill.currency = data.currency
                 }
-                it.tipOptionView.setTipPills(tipButtons, it.getPillsConfig())
-                it.tipOptionView.setCartRiderTipOptionViewListener(TipOptionListener(it, false, data))
+                it.tipOptionsView.setTipPills(tipButtons, it.getPillsConfig())
+                it.tipOptionsView.setCartRiderTipOptionViewListener(TipOptionListener(it, false, data))
             } else {
                 val pillTexts = data.pillTexts
                 if (!pillTexts.isNullOrEmpty()) {
@@ -68,8 +68,8 @@ class CartTipDelegate(private val tipClickListener: CartTipViewHolder.TipActionL
                             ZTipPillViewData(false, null, null, text, tag = null, index = index, currency = data.currency)
                         )
                     }
-                    it.tipOptionView.setTipPills(pills, it.getPillsConfig())
-                    it.tipOptionView.setCartRiderTipOptionViewListener(TipOptionListener(it, true, data))
+                    it.tipOptionsView.setTipPills(pills, it.getPillsConfig())
+                    it.tipOptionsView.setCartRiderTipOptionViewListener(TipOptionListener(it, true, data))
                 } else {
                     val tipAmounts = data.tipAmounts
                     if (!tipAmounts.isNullOrEmpty()) {
@@ -88,8 +88,8 @@ class CartTipDelegate(private val tipClickListener: CartTipViewHolder.TipActionL
                                 )
                             )
                         }
-                        it.tipOptionView.setTipPills(pills, it.getPillsConfig())
-                        it.tipOptionView.setCartRiderTipOptionViewListener(TipOptionListener(it, false, data))
+                        it.tipOptionsView.setTipPills(pills, it.getPillsConfig())
+                        it.tipOptionsView.setCartRiderTipOptionViewListener(TipOptionListener(it, false, data))
                     }
                 }
             }
@@ -99,9 +99,9 @@ class CartTipDelegate(private val tipClickListener: CartTipViewHolder.TipActionL
             // hides it.
             it.resetButtonContainer.visibility = if (data.total > BigDecimal.ZERO) View.VISIBLE else View.GONE
             it.bindTipState(data)
-            // The not-null assertion relies on shouldHighlightPill only returning true when a
+            // The not-null assertion relies on isHighlightPillSet only returning true when a
             // highlight index is set.
-            if (it.shouldHighlightPill()) {
+            if (it.isHighlightPillSet()) {
                 val highlightIndex = it.cartTipData?.highlightPillIndex!!
                 it.setHighlightPill(
                     highlightIndex,
