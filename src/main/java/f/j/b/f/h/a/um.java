@@ -57,6 +57,15 @@ public final class um {
     }
 
     /**
+     * Adds the order item to the cart, as addOrderItemInCart with its defaults: bit 2 of the mask
+     * takes the default quantity (1), bit 4 the default slug (none).
+     */
+    public static void s(app.cart.menu.CartProvider cart, com.library.zomato.ordering.data.OrderItem item,
+                         int qty, String slug, int mask, Object unused) {
+        cart.addOrderItemInCart(item, (mask & 2) != 0 ? 1 : qty, (mask & 4) != 0 ? null : slug);
+    }
+
+    /**
      * The string, or "" when it is null.
      */
     public static String I2(String value) {

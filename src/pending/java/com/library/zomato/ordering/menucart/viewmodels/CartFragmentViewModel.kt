@@ -3346,7 +3346,7 @@ open class CartFragmentViewModel(
         // Quantity 1 right after the add means this add made the first unit. Only then is the item
         // marked as added from the cart.
         if (orderItem.isSuperAddOn() && orderItem.quantity == 1) {
-            orderItem.superAddonAddedFromCart = true
+            orderItem.isSuperAddonAddedFromCart = true
         }
         // Rail-triggered upsells are attributed to pageTag, and every other add to pageSource.
         // Both are lateinit and must be set before the first add.
@@ -3388,7 +3388,7 @@ open class CartFragmentViewModel(
         // Tracking
         MenuAnalyticsTracker.trackCartItem(
             (if (flowStartedFromEmptyCart) 3 else 1),
-            cartRepo.resId, cartRepo.restaurant?.name, orderItem, cartRepo.initModel.menuSource, "cart",
+            cartRepo.resId, cartRepo.restaurant?.name, orderItem, cartRepo.initModel.source, "cart",
             cartRepo.initModel.orderType, cartRepo.restaurant?.cft, cartRepo.proOfferData != null
         )
     }
@@ -3449,9 +3449,9 @@ open class CartFragmentViewModel(
                     )
                     // Both the OrderItem and the row data get the flag. The row updates now, and
                     // rows rebuilt later from the item keep the state. For example, enabled=false
-                    // sets disableStepper=true.
-                    freebieItem.stepperDisabled = !enabled
-                    orderItemData.disableStepper = !enabled
+                    // sets isDisableStepper=true.
+                    freebieItem.isStepperDisabled = !enabled
+                    orderItemData.isDisableStepper = !enabled
                     // setValue emits once per freebie item and requires the main thread.
                     cartItemsLiveData.setValue(
                         ConsumableEvent(
