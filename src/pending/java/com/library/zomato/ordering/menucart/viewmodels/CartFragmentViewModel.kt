@@ -2102,20 +2102,20 @@ open class CartFragmentViewModel(
             } else {
                 ""
             }
-            val addressTextData = ZTextData.newInstance(
+            val addressTextData = ZTextData.create(
                 type = 13,
                 markdownText = RichTextFormatter.format(title),
                 textColor = R.color.sushi_grey_900)
-            val addressSubTextData = ZTextData.newInstance(
+            val addressSubTextData = ZTextData.create(
                 type = 11,
                 text = if (isDeliverable) "" else ResourceHelper.getString(R.string.this_restaurant_does_not_deliver_here),
                 textColor = if (isDeliverable) R.color.sushi_grey_600 else R.color.sushi_red_600)
-            val icon = ZIconData.newInstance(
-                code = if (isDeliverable == false)
+            val icon = ZIconData.create(
+                iconCode = if (isDeliverable == false)
                     ResourceHelper.getString(R.string.icon_font_cross_circle_fill)
                 else
                     ResourceHelper.getString(R.string.icon_font_location_fill),
-                color = if (isDeliverable == false) R.color.sushi_red_700 else R.color.sushi_green_500)
+                colorRes = if (isDeliverable == false) R.color.sushi_red_700 else R.color.sushi_green_500)
             val cartItemType = R.color.sushi_white
             // Only the resolved color int is kept; the resource id in the pair is discarded.
             val backgroundColor = Pair(ResourceHelper.getColor(cartItemType), cartItemType).first
@@ -2276,9 +2276,9 @@ open class CartFragmentViewModel(
                             val initialState = minimumOrderValue.snackbar?.states
                                 ?.firstOrNull { it.state == "initial" }?.initial
                             if (initialState != null) {
-                                val imageData = ZImageData.create(
+                                val imageData = ZImageData.fromImageData(
                                     initialState.image,
-                                    placeholderColor = R.color.color_transparent
+                                    fallBackColorRes = R.color.color_transparent
                                 )
                                 val titleData = ZTextData.create(13, initialState.title)
                                 return@buildMovSnackbar NewCartButton.CartButtonData.SnackBarMovCheckoutData(
@@ -2301,9 +2301,9 @@ open class CartFragmentViewModel(
                             // minimum-order snackbar is built and control falls through to the
                             // cart-limit check.
                             if (!TextUtils.isEmpty(snackbarText)) {
-                                val imageData = ZImageData.create(
+                                val imageData = ZImageData.fromImageData(
                                     itemAdded?.image,
-                                    placeholderColor = R.color.color_transparent
+                                    fallBackColorRes = R.color.color_transparent
                                 )
                                 return@buildMovSnackbar NewCartButton.CartButtonData.SnackBarMovCheckoutData(
                                     titleData,
