@@ -2665,7 +2665,7 @@ open class CartFragmentViewModel(
             true,
             null,
             null,
-            prefillText = entityName)
+            forceEntityName = entityName)
     }
 
     fun getCartDialogData(data: AlertActionData): CartDialogData {

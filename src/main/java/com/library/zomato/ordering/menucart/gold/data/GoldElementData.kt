@@ -10,5 +10,7 @@ data class GoldElementData(
     val messageData: ZTextData? = null,
     val showFab: Boolean = true,
     val showAction: Boolean = true,
-    val showSnackBar: Boolean = true
+    val showSnackBar: Boolean = true,
+    /** Set when the salt discount is shown with the item view hidden. */
+    val isSaltDiscountWithItemViewHidden: Boolean = false
 )
