@@ -1558,7 +1558,7 @@ open class CartFragmentViewModel(
                 cartRepo.calculateCart()
             }
             15 -> {
-                TrackingHelper.trackOnlyAvailablePopupTap(
+                tracking.events.TrackingHelper.trackOnlyAvailablePopupTap(
                     null,
                     cartRepo.resId.toString(),
                     InstructionsDataSource.CART.value,
@@ -1568,7 +1568,7 @@ open class CartFragmentViewModel(
             }
 
             16 -> {
-                TrackingHelper.trackOnlyAvailablePopupTap(
+                tracking.events.TrackingHelper.trackOnlyAvailablePopupTap(
                     null,
                     cartRepo.resId.toString(),
                     InstructionsDataSource.CART.value,
@@ -1579,8 +1579,8 @@ open class CartFragmentViewModel(
                     ResourceUtils.getString(R.string.title_add_instructions),
                     InstructionBottomSheetType.DELIVERY_INSTRUCTION_BOTTOM_SHEET,
                     null,
-                    isOfflinePayment = true,
-                    dataSource = InstructionsDataSource.CART,
+                    isCashOrder = true,
+                    source = InstructionsDataSource.CART,
                     resId = cartRepo.resId
                 )
                 nextAction.postValue(
@@ -1707,7 +1707,7 @@ open class CartFragmentViewModel(
             }
             36 -> cartRepo.clearVoucher()
             38 -> {
-                TrackingHelper.trackOnlyAvailablePopupTap(null, cartRepo.resId.toString(), InstructionsDataSource.CART.value, "ContinueWithCOD")
+                tracking.events.TrackingHelper.trackOnlyAvailablePopupTap(null, cartRepo.resId.toString(), InstructionsDataSource.CART.value, "ContinueWithCOD")
                 // The stored delivery instruction is dropped before the refresh, so the refreshed
                 // cart is built without it.
                 cartRepo.sharedCartModel.deliveryInstructionData = null
@@ -3483,7 +3483,7 @@ open class CartFragmentViewModel(
             isPickupFlow(cartRepo)
         )
         //Clevertap Tracking
-        val event = CommonHelpers.buildCleverTapEvent(
+        val event = AnalyticsTracker.buildCleverTapEvent(
             "Apply_Promo_Code_Tapped",
             "Res_ID",
             cartRepo.getDiscountedSubtotal().toString() + "",
