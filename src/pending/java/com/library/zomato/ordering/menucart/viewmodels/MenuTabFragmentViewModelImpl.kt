@@ -208,17 +208,17 @@ open class MenuTabFragmentViewModelImpl(
             if (lastUsedCustomisationInCart != null && itemCountInCart > 1) {
                 (getCustomizationEvent() as? MutableLiveData<ConsumableEvent<CustomizationHelperData>>)?.value = ConsumableEvent(
                         CustomizationHelperData(
-                                menuItemId = lastUsedCustomisationInCart.item_id,
+                                itemId = lastUsedCustomisationInCart.item_id,
                                 menuName = item.menuName,
                                 categoryName = item.categoryName,
-                                positionInList = 1,
+                                position = 1,
                                 positionInRail = item.positionInRail,
                                 trackingDishType = item.trackingDishType,
                                 rank = item.rank,
-                                menuColorConfig = getMenuRepo().getMenuColorConfig()?.customisationBottomSheetColorConfig,
+                                customisationBottomSheetColorConfig = getMenuRepo().getMenuColorConfig()?.customisationBottomSheetColorConfig,
                                 menuTabId = menuTabId,
-                                isTriggeredFromRecommended = item.isRecommendedItem,
-                                menuItemForWhichItIsRecommended = (item as? MenuRecommendedItemData)?.menuItemForWhichItIsRecommended,
+                                isRecommendedItem = item.isRecommendedItem,
+                                recommendedParentItemId = (item as? MenuRecommendedItemData)?.menuItemForWhichItIsRecommended,
                                 menuId = item.menuId
                         )
                 )
@@ -734,7 +734,7 @@ open class MenuTabFragmentViewModelImpl(
         } else if (getMenuRepo().getLastUsedCustomisationInCart(itemId) != null) {
             (getCustomizationDialogData() as? MutableLiveData<ConsumableEvent<CustomizationHelperData>>)?.value = ConsumableEvent(
                 CustomizationHelperData(
-                    menuItemId = itemId,
+                    itemId = itemId,
                     categoryId = data.categoryId,
                     menuName = data.menuName,
                     categoryName = data.categoryName,
@@ -742,10 +742,10 @@ open class MenuTabFragmentViewModelImpl(
                     positionInRail = data.positionInRail,
                     trackingDishType = data.trackingDishType,
                     rank = data.rank,
-                    menuColorConfig = getMenuRepo().getMenuColorConfig()?.customisationBottomSheetColorConfig,
+                    customisationBottomSheetColorConfig = getMenuRepo().getMenuColorConfig()?.customisationBottomSheetColorConfig,
                     menuTabId = menuTabId,
-                    isTriggeredFromRecommended = data.isRecommendedItem,
-                    menuItemForWhichItIsRecommended = (data as? MenuRecommendedItemData)?.menuItemForWhichItIsRecommended,
+                    isRecommendedItem = data.isRecommendedItem,
+                    recommendedParentItemId = (data as? MenuRecommendedItemData)?.menuItemForWhichItIsRecommended,
                     menuId = data.menuId
                 )
             )
