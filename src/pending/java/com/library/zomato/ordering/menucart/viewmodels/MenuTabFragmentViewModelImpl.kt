@@ -98,11 +98,11 @@ open class MenuTabFragmentViewModelImpl(
         return analyticsTracker
     }
 
-    override fun getMenuItemsLiveData(): LiveData<ArrayList<UniversalRvData>> {
+    override fun getUniversalItemsEvent(): LiveData<ArrayList<UniversalRvData>> {
         return rvItemsLiveData
     }
 
-    override fun getRecommendedItemScrollEvent(): MutableLiveData<ConsumableEvent<RecommendedItemScrollData>> {
+    override fun getRecommendedScrollEvent(): MutableLiveData<ConsumableEvent<RecommendedItemScrollData>> {
         return recommendedItemScrollLiveData
     }
 
