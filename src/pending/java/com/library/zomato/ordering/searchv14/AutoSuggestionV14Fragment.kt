@@ -193,7 +193,7 @@ class AutoSuggestionV14Fragment : LocationFragment(), SearchItemListener,
      * Actions are ignored when the activity is gone or finishing, so nothing is opened on a dying
      * window. The keyboard is hidden before the action runs.
      */
-    override fun onActionItemClicked(actionItemData: ActionItemData) {
+    override fun onActionItemClicked(actionItemData: ActionItemData?) {
         activity?.takeIf {
             !it.isFinishing && !it.isDestroyed
         }?.let {

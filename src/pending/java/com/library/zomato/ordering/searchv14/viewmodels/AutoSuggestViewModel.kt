@@ -82,7 +82,7 @@ class AutoSuggestViewModel(
 
     }
 
-    override fun onBottomSheetPillClicked(dialogData: SearchData.FilterDialogObject) {
+    override fun onBottomSheetPillClicked(dialogData: SearchData.FilterDialogObject?) {
     }
 
     override fun onFilterPillClicked(key: String?) {
