@@ -246,7 +246,7 @@ class AutoSuggestViewModel(
         )
     }
 
-    override fun onFailure(throwable: Throwable) {
+    override fun onFailure(throwable: Throwable?) {
         _autoSuggestDataProvider.value = Resource.error()
     }
 
