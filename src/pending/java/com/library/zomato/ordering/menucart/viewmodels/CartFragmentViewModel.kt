@@ -1341,7 +1341,7 @@ open class CartFragmentViewModel(
                         itemCount,
                         itemDisplayCost,
                         "",
-                        cartRepo.cartVoucherDataProvider.appliedVoucher
+                        cartRepo.cartVoucherDataProvider.voucher
                     )
                 } catch (e: Exception) {
                     ZCrashLogger.logException(e)
