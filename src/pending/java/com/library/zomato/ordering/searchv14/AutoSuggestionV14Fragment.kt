@@ -202,7 +202,7 @@ class AutoSuggestionV14Fragment : LocationFragment(), SearchItemListener,
         }
     }
 
-    override fun onActionClick(actionItemData: ActionItemData) {
+    override fun onActionClick(actionItemData: ActionItemData?) {
         activity?.takeIf {
             !it.isFinishing && !it.isDestroyed
         }?.let {
