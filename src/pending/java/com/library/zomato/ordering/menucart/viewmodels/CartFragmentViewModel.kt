@@ -270,7 +270,7 @@ open class CartFragmentViewModel(
      */
     private val pairLiveData = MutableLiveData<ConsumableEvent<Pair<Int, String>>>()
 
-    private val paymentFailureEvent = MutableLiveData<ConsumableEvent<Pair<Boolean, CartPaymentFailureData>>>()
+    private val paymentFailureEvent = MutableLiveData<ConsumableEvent<Pair<Boolean, CartPaymentFailureData?>>>()
 
     val emptyCartSignal = SingleLiveEvent<Void>()
 
@@ -1019,6 +1019,7 @@ open class CartFragmentViewModel(
                 it.data?.let { data -> onlineOrderEvent.value = ConsumableEvent(data) }
 
             }
+            null -> Unit
         }
     })
 
@@ -1340,7 +1341,7 @@ open class CartFragmentViewModel(
                         itemCount,
                         itemDisplayCost,
                         "",
-                        cartRepo.cartVoucherDataProvider.appliedVoucher
+                        cartRepo.cartVoucherDataProvider.voucher
                     )
                 } catch (e: Exception) {
                     ZCrashLogger.logException(e)
@@ -1557,7 +1558,7 @@ open class CartFragmentViewModel(
                 cartRepo.calculateCart()
             }
             15 -> {
-                TrackingHelper.trackOnlyAvailablePopupTap(
+                tracking.events.TrackingHelper.trackOnlyAvailablePopupTap(
                     null,
                     cartRepo.resId.toString(),
                     InstructionsDataSource.CART.value,
@@ -1567,7 +1568,7 @@ open class CartFragmentViewModel(
             }
 
             16 -> {
-                TrackingHelper.trackOnlyAvailablePopupTap(
+                tracking.events.TrackingHelper.trackOnlyAvailablePopupTap(
                     null,
                     cartRepo.resId.toString(),
                     InstructionsDataSource.CART.value,
@@ -1578,8 +1579,8 @@ open class CartFragmentViewModel(
                     ResourceUtils.getString(R.string.title_add_instructions),
                     InstructionBottomSheetType.DELIVERY_INSTRUCTION_BOTTOM_SHEET,
                     null,
-                    isOfflinePayment = true,
-                    dataSource = InstructionsDataSource.CART,
+                    isCashOrder = true,
+                    source = InstructionsDataSource.CART,
                     resId = cartRepo.resId
                 )
                 nextAction.postValue(
@@ -1706,7 +1707,7 @@ open class CartFragmentViewModel(
             }
             36 -> cartRepo.clearVoucher()
             38 -> {
-                TrackingHelper.trackOnlyAvailablePopupTap(null, cartRepo.resId.toString(), InstructionsDataSource.CART.value, "ContinueWithCOD")
+                tracking.events.TrackingHelper.trackOnlyAvailablePopupTap(null, cartRepo.resId.toString(), InstructionsDataSource.CART.value, "ContinueWithCOD")
                 // The stored delivery instruction is dropped before the refresh, so the refreshed
                 // cart is built without it.
                 cartRepo.sharedCartModel.deliveryInstructionData = null
@@ -2101,20 +2102,20 @@ open class CartFragmentViewModel(
             } else {
                 ""
             }
-            val addressTextData = ZTextData.newInstance(
+            val addressTextData = ZTextData.create(
                 type = 13,
                 markdownText = RichTextFormatter.format(title),
                 textColor = R.color.sushi_grey_900)
-            val addressSubTextData = ZTextData.newInstance(
+            val addressSubTextData = ZTextData.create(
                 type = 11,
                 text = if (isDeliverable) "" else ResourceHelper.getString(R.string.this_restaurant_does_not_deliver_here),
                 textColor = if (isDeliverable) R.color.sushi_grey_600 else R.color.sushi_red_600)
-            val icon = ZIconData.newInstance(
-                code = if (isDeliverable == false)
+            val icon = ZIconData.create(
+                iconCode = if (isDeliverable == false)
                     ResourceHelper.getString(R.string.icon_font_cross_circle_fill)
                 else
                     ResourceHelper.getString(R.string.icon_font_location_fill),
-                color = if (isDeliverable == false) R.color.sushi_red_700 else R.color.sushi_green_500)
+                colorRes = if (isDeliverable == false) R.color.sushi_red_700 else R.color.sushi_green_500)
             val cartItemType = R.color.sushi_white
             // Only the resolved color int is kept; the resource id in the pair is discarded.
             val backgroundColor = Pair(ResourceHelper.getColor(cartItemType), cartItemType).first
@@ -2275,9 +2276,9 @@ open class CartFragmentViewModel(
                             val initialState = minimumOrderValue.snackbar?.states
                                 ?.firstOrNull { it.state == "initial" }?.initial
                             if (initialState != null) {
-                                val imageData = ZImageData.create(
+                                val imageData = ZImageData.fromImageData(
                                     initialState.image,
-                                    placeholderColor = R.color.color_transparent
+                                    fallBackColorRes = R.color.color_transparent
                                 )
                                 val titleData = ZTextData.create(13, initialState.title)
                                 return@buildMovSnackbar NewCartButton.CartButtonData.SnackBarMovCheckoutData(
@@ -2300,9 +2301,9 @@ open class CartFragmentViewModel(
                             // minimum-order snackbar is built and control falls through to the
                             // cart-limit check.
                             if (!TextUtils.isEmpty(snackbarText)) {
-                                val imageData = ZImageData.create(
+                                val imageData = ZImageData.fromImageData(
                                     itemAdded?.image,
-                                    placeholderColor = R.color.color_transparent
+                                    fallBackColorRes = R.color.color_transparent
                                 )
                                 return@buildMovSnackbar NewCartButton.CartButtonData.SnackBarMovCheckoutData(
                                     titleData,
@@ -2664,7 +2665,7 @@ open class CartFragmentViewModel(
             true,
             null,
             null,
-            prefillText = entityName)
+            forceEntityName = entityName)
     }
 
     fun getCartDialogData(data: AlertActionData): CartDialogData {
@@ -2955,7 +2956,7 @@ open class CartFragmentViewModel(
         // The payments SDK key is set to the cart's service type before each reload.
         PaymentsSDK.getInstance().key = cartRepo.serviceType
         // Re-applies any stored tip before the cart is reloaded, converted to Double.
-        cartRepo.runnrTipAmount?.let { tip -> cartRepo.updateTipAmount(tip.toDouble()) }
+        cartRepo.runnrTipAmount?.let { tip -> cartRepo.updateTip(tip.toDouble()) }
         cartRepo.calculateCart()
     }
 
@@ -3176,7 +3177,7 @@ open class CartFragmentViewModel(
                     cartRepo.goldPlanResult?.planId ?: 0,
                     source,
                     OrderSDK.getInstance().isReady(),
-                    cartRepo.getGoldDiscount()
+                    cartRepo.goldDiscount
                 )
             },
             {
@@ -3340,12 +3341,12 @@ open class CartFragmentViewModel(
         this.isAddressRequired = true
         // This is read before the item is added. After the add the cart is always initiated, so
         // checking later would never report a flow that started from an empty cart.
-        val flowStartedFromEmptyCart: Boolean = !cartRepo.isCartInitiated()
+        val flowStartedFromEmptyCart: Boolean = !cartRepo.isCartInitiated
         um.s(cartRepo, orderItem, 0, null, 6, null)
         // Quantity 1 right after the add means this add made the first unit. Only then is the item
         // marked as added from the cart.
         if (orderItem.isSuperAddOn() && orderItem.quantity == 1) {
-            orderItem.superAddonAddedFromCart = true
+            orderItem.isSuperAddonAddedFromCart = true
         }
         // Rail-triggered upsells are attributed to pageTag, and every other add to pageSource.
         // Both are lateinit and must be set before the first add.
@@ -3387,7 +3388,7 @@ open class CartFragmentViewModel(
         // Tracking
         MenuAnalyticsTracker.trackCartItem(
             (if (flowStartedFromEmptyCart) 3 else 1),
-            cartRepo.resId, cartRepo.restaurant?.name, orderItem, cartRepo.initModel.menuSource, "cart",
+            cartRepo.resId, cartRepo.restaurant?.name, orderItem, cartRepo.initModel.source, "cart",
             cartRepo.initModel.orderType, cartRepo.restaurant?.cft, cartRepo.proOfferData != null
         )
     }
@@ -3448,9 +3449,9 @@ open class CartFragmentViewModel(
                     )
                     // Both the OrderItem and the row data get the flag. The row updates now, and
                     // rows rebuilt later from the item keep the state. For example, enabled=false
-                    // sets disableStepper=true.
-                    freebieItem.stepperDisabled = !enabled
-                    orderItemData.disableStepper = !enabled
+                    // sets isDisableStepper=true.
+                    freebieItem.isStepperDisabled = !enabled
+                    orderItemData.isDisableStepper = !enabled
                     // setValue emits once per freebie item and requires the main thread.
                     cartItemsLiveData.setValue(
                         ConsumableEvent(
@@ -3482,7 +3483,7 @@ open class CartFragmentViewModel(
             isPickupFlow(cartRepo)
         )
         //Clevertap Tracking
-        val event = CommonHelpers.buildCleverTapEvent(
+        val event = AnalyticsTracker.buildCleverTapEvent(
             "Apply_Promo_Code_Tapped",
             "Res_ID",
             cartRepo.getDiscountedSubtotal().toString() + "",

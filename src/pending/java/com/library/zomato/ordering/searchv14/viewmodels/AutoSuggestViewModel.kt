@@ -82,7 +82,7 @@ class AutoSuggestViewModel(
 
     }
 
-    override fun onBottomSheetPillClicked(dialogData: SearchData.FilterDialogObject) {
+    override fun onBottomSheetPillClicked(dialogData: SearchData.FilterDialogObject?) {
     }
 
     override fun onFilterPillClicked(key: String?) {
@@ -246,7 +246,7 @@ class AutoSuggestViewModel(
         )
     }
 
-    override fun onFailure(throwable: Throwable) {
+    override fun onFailure(throwable: Throwable?) {
         _autoSuggestDataProvider.value = Resource.error()
     }
 
