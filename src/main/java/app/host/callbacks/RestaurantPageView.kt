@@ -4,17 +4,17 @@ import app.feed.items.FeedItemBase
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 
 /**
- * Declares showError with a nullable message, unlike RestaurantSearchView.
+ * The restaurant page's callbacks to its host activity; the upload calls reach every tab fragment.
  */
 interface RestaurantPageView {
-    fun showItems(items: ArrayList<UniversalRvData>)
+    fun showItems(items: ArrayList<UniversalRvData>?)
     fun showMessage(message: String)
-    fun showError(message: String?)
-    fun showLoading()
+    fun removeUploadProgress(type: String)
+    fun refreshReviewPage()
     fun hideLoading()
-    fun showFilters(data: FeedItemBase?)
+    fun updateUploadProgress(state: FeedItemBase)
     fun showSearchResults(items: ArrayList<UniversalRvData>, searchQuery: String)
     fun updateProgress(ratingProgress: Int, id: Int, animate: Boolean)
-    fun setItems(items: ArrayList<UniversalRvData>)
+    fun setItems(items: ArrayList<UniversalRvData>?)
     fun addItem(item: UniversalRvData)
 }

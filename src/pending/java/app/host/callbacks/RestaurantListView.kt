@@ -7,7 +7,7 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData
  */
 interface RestaurantListView : RestaurantSearchView {
 
-    fun setItems(items: ArrayList<UniversalRvData>)
+    fun setItems(items: ArrayList<UniversalRvData>?)
     fun addItem(item: UniversalRvData)
     fun showSearchResults(items: ArrayList<UniversalRvData>, searchQuery: String)
     /**

@@ -170,7 +170,7 @@ class RestaurantShopfrontViewModel(
     }
 
     fun sendType(type: String) {
-        interaction?.showError(type)
+        interaction?.removeUploadProgress(type)
     }
 
     /**

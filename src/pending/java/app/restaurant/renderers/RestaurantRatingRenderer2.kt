@@ -31,7 +31,7 @@ class RestaurantRatingRenderer2(val restaurantInteractionListener: RestaurantDet
 
         val resRatingBinding = ResRatingBinding.bind(view)
         resRatingBinding.setRatingData(viewModel)
-        return BaseViewHolder(resRatingBinding, viewModel)
+        return BaseViewHolder<RestaurantRatingRendererData, RestaurantRatingViewModel>(resRatingBinding, viewModel)
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -42,6 +42,6 @@ class RestaurantRatingRenderer2(val restaurantInteractionListener: RestaurantDet
     ) {
 
         super.rebindView(item, holder, payloads)
-        (holder as BaseViewHolder<RestaurantRatingRendererData>?)?.bindModel(payloads.getOrNull(0) as? RestaurantRatingRendererData)
+        (holder as BaseViewHolder<RestaurantRatingRendererData, *>?)?.bind(payloads.getOrNull(0) as? RestaurantRatingRendererData)
     }
 }

@@ -18,5 +18,6 @@ data class ResTabsHeaderData(
     @Expose @SerializedName("disabled_string") val disabledString: String? = null,
     var headerImageStaticResource: Int? = null,
     val actionText: TextData? = null,
-    val actionType: Int? = null
+    val actionType: Int? = null,
+    val backgroundColor: Int? = null
 ) : RestaurantSectionItem

@@ -1273,6 +1273,27 @@ class RestaurantSectionItemsCurator {
         }
 
         /**
+         * Adds a spacing row after the items: a separator of the given type, shown only with
+         * showDivider, whose top and bottom spacing are the given dimension resources.
+         */
+        fun addSpacingData(rendererDataList: ArrayList<UniversalRvData>,
+                           seperatorType: Int,
+                           showDivider: Boolean,
+                           topSpacingRes: Int,
+                           bottomSpacingRes: Int) {
+            rendererDataList.add(
+                ResSeperatorData(
+                    visiblity = if (showDivider) android.view.View.VISIBLE else android.view.View.INVISIBLE,
+                    spacingConfiguration = com.library.tonguestun.faworderingsdk.viewrender.seperator.ViewSeperatorDataCompanionGetSpacingConfigurationClosure(
+                        0, 0,
+                        ResourceHelper.getDimensionPixelOffset(topSpacingRes),
+                        ResourceHelper.getDimensionPixelOffset(bottomSpacingRes)
+                    )
+                )
+            )
+        }
+
+        /**
          * Adds a separator of the given type after the items, heightRes being its thickness
          * dimension; as addSeperatorDataCustom with no colour resource.
          */

@@ -12,9 +12,8 @@ import com.zomato.ui.lib.organisms.snippets.helper.BaseSpacingConfigurationProvi
 class SeeAllSpacingConfigurationProvider(
     betweenSpacing: Int = ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_base)
 ) : BaseSpacingConfigurationProvider(
-    horizontalSpacingInPx = { betweenSpacing },
-    shouldApplyTopSpacing = { false },
-    shouldApplyBottomSpacing = { true },
-    shouldApplyInternalSpacingBetweenCells = { false },
-    verticalSpacingInPx = { betweenSpacing }
+    betweenSpacing = { betweenSpacing },
+    shouldApplyTopPadding = { false },
+    shouldApplyBottomPadding = { true },
+    shouldApplyOffset = { false }
 )

@@ -10,7 +10,7 @@ import app.host.callbacks.RestaurantPageView
 import app.host.callbacks.RestaurantSearchView
 import app.tabs.pager.CachingTabPagerAdapter
 import app.ui.listeners.ClickListener
-import app.upload.UploadProgressState
+import app.feed.items.FeedItemBase as UploadProgressState
 import com.application.zomato.R
 import com.application.zomato.tabbed.bottomnavigationbar.BottomNavigationBar
 import com.application.zomato.tabbed.widget.HomeViewPager
@@ -82,14 +82,14 @@ class TabbedRestaurantActivitySetUpViewModelCallbacksClosure(@JvmField val activ
       it.setTrackingErrorMessage(errorMessage)
       // Without a connection the view type is always 0, whatever the carousel position is;
       // restaurantDataHolder must be non-null here or this throws.
-      it.noContentViewType =
+      it.setNoContentViewType(
           activity.restaurantDataHolder!!.let { holder ->
             if (NetworkUtils.isConnected()) {
               holder.carouselPosition
             } else {
               0
             }
-          }
+          })
       it.setOnRefreshClickListener(
           object : ClickListener {
             override fun onClick(view: View) {

@@ -8,12 +8,12 @@ import app.host.callbacks.RestaurantSearchView
  */
 class TabbedRestaurantActivitySetUpViewModelCallbacksRemoveUploadProgressClosure1x1(
     val type: String
-) : (Fragment) -> Unit {
+) : (Fragment?) -> Unit {
 
     /**
      * The stored type is passed to showError; fragments without RestaurantSearchView are skipped.
      */
-    override fun invoke(fragment: Fragment) {
+    override fun invoke(fragment: Fragment?) {
         (fragment as? RestaurantSearchView)?.showError(type)
     }
 }

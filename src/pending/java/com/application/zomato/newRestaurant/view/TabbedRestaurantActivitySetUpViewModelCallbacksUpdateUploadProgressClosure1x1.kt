@@ -9,13 +9,13 @@ import app.host.callbacks.RestaurantSearchView
  */
 class TabbedRestaurantActivitySetUpViewModelCallbacksUpdateUploadProgressClosure1x1(
     val state: FeedItemBase
-) : (Fragment) -> Unit {
+) : (Fragment?) -> Unit {
 
     /**
      * The same state object is forwarded to showFilters; fragments without RestaurantSearchView
      * are skipped.
      */
-    override fun invoke(fragment: Fragment) {
+    override fun invoke(fragment: Fragment?) {
         (fragment as? RestaurantSearchView)?.showFilters(state)
     }
 }
