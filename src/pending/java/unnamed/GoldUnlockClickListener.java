@@ -42,7 +42,7 @@ public final class GoldUnlockClickListener implements View.OnClickListener {
                 // Also stores the preference value into FeatureFlags.isOrpEnabled, so every click
                 // refreshes that flag.
                 if (FeatureFlags.isOrpEnabled = Prefs.getBoolean("is_orp_enabled", false)) {
-                    intent = ResMenuCartActivity.Companion.createIntent(goldUnlockActivity, bundle, i2, ResMenuInitModel.Flow.DINING, null);
+                    intent = ResMenuCartActivity.Companion.buildIntent(goldUnlockActivity, bundle, i2, ResMenuInitModel.Flow.DINING, null);
                 } else {
                     intent = new Intent(goldUnlockActivity, TabbedRestaurantActivity.class);
                 }

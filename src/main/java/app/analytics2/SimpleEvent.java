@@ -59,6 +59,36 @@ public class SimpleEvent {
         private SimpleEventBuilder() {
         }
 
+        public SimpleEventBuilder eventName(String eventName) {
+            this.eventName = eventName;
+            return this;
+        }
+
+        public SimpleEventBuilder category(String category) {
+            this.category = category;
+            return this;
+        }
+
+        public SimpleEventBuilder action(String action) {
+            this.action = action;
+            return this;
+        }
+
+        public SimpleEventBuilder value(String value) {
+            this.value = value;
+            return this;
+        }
+
+        public SimpleEventBuilder extra(String extra) {
+            this.extra = extra;
+            return this;
+        }
+
+        public SimpleEventBuilder detail(String detail) {
+            this.detail = detail;
+            return this;
+        }
+
         public SimpleEvent build() {
             return new SimpleEvent(this);
         }

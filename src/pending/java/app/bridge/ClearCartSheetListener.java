@@ -52,7 +52,7 @@ public class ClearCartSheetListener implements ClearCartBottomSheet.Listener {
                     ResMenuInitModel.Flow flow = ResMenuInitModel.Flow.MENU;
                     // The ORP screen gets resId from the bundle, falling back to 0 if the key is
                     // absent, and always opens in the MENU flow.
-                    context.startActivity(companion.newIntent(context, bundle, resId, flow, null));
+                    context.startActivity(companion.buildIntent(context, bundle, resId, flow, null));
                 } else {
                     MenuCartActivity.Companion companion = MenuCartActivity.Companion;
                     // The classic screen is given a fixed 0 in place of a restaurant id and reads

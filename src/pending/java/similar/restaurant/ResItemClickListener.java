@@ -55,7 +55,7 @@ public class ResItemClickListener implements CompactClickCallback {
 			// The flag is reread from prefs on every tap, so a changed pref takes effect at once.
 			FeatureFlags.isOrpEnabled = Prefs.getBoolean("is_orp_enabled", false);
 			if (FeatureFlags.isOrpEnabled) {
-				resIntent = ResMenuCartActivity.Companion.createIntent(activity, bundle, resId, ResMenuInitModel.Flow.DINING, null);
+				resIntent = ResMenuCartActivity.Companion.buildIntent(activity, bundle, resId, ResMenuInitModel.Flow.DINING, null);
 			} else {
 				resIntent = new Intent(activity, TabbedRestaurantActivity.class);
 			}

@@ -213,7 +213,7 @@ public class BookmarksController extends RecyclerViewViewModel
         NitroBookmarksActivity activity = navigator.activity;
         Intent intent;
         if (OrpConfig.isOrpEnabled = Prefs.getBoolean("is_orp_enabled", false)) {
-            intent = ResMenuCartActivity.Companion.newIntent(activity, bundle, resId, ResMenuInitModel.Flow.DINING, null);
+            intent = ResMenuCartActivity.Companion.buildIntent(activity, bundle, resId, ResMenuInitModel.Flow.DINING, null);
         } else {
             intent = new Intent(activity, TabbedRestaurantActivity.class);
         }

@@ -80,7 +80,7 @@ public class RestaurantViewHolder extends RecyclerView.ViewHolder {
         // With the flag on, the menu-cart screen opens in the dining flow. Otherwise the tabbed
         // restaurant screen opens. Either way the bundle is attached as Init.
         if (RestaurantFlowConfig.orpEnabled) {
-            intent = ResMenuCartActivity.Companion.newIntent(context, bundle, id, ResMenuInitModel.Flow.DINING, null);
+            intent = ResMenuCartActivity.Companion.buildIntent(context, bundle, id, ResMenuInitModel.Flow.DINING, null);
         } else {
             intent = new Intent(context, TabbedRestaurantActivity.class);
         }

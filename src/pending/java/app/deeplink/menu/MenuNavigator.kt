@@ -90,7 +90,7 @@ class MenuNavigator constructor(val activityRef: WeakReference<BaseActivity>) {
             // see the latest value.
             GuidedTourState.tourEnabled = Prefs.getBoolean("is_orp_enabled", false)
             if (GuidedTourState.tourEnabled) {
-                intent = ResMenuCartActivity.createIntent(
+                intent = ResMenuCartActivity.buildIntent(
                     context, initModelBundle, resId, ResMenuInitModel.Flow.DINING, null
                 )
             } else {
@@ -166,7 +166,7 @@ class MenuNavigator constructor(val activityRef: WeakReference<BaseActivity>) {
                         || GuidedTourState.tourEnabled.not()) {
                     intent = MenuCartActivity.createIntent(context, initModelBundle, 0, null)
                 } else {
-                    intent = ResMenuCartActivity.createIntent(
+                    intent = ResMenuCartActivity.buildIntent(
                         context, initModelBundle, resId, ResMenuInitModel.Flow.MENU, null
                     )
                 }

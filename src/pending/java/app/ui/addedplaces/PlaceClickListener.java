@@ -45,7 +45,7 @@ public class PlaceClickListener implements View.OnClickListener {
             // This assigns, not compares: the stored preference is copied into the global flag on
             // every tap, and the result picks the screen.
             if (GuidedTourState.isOrpEnabled = Prefs.getBoolean("is_orp_enabled", false)) {
-                intent = ResMenuCartActivity.Companion.newIntent(activity, bundle, resId,
+                intent = ResMenuCartActivity.Companion.buildIntent(activity, bundle, resId,
                         ResMenuInitModel.Flow.DINING, null);
             } else {
                 intent = new Intent(activity, TabbedRestaurantActivity.class);

@@ -40,7 +40,7 @@ public class OrderMenuClickListener implements View.OnClickListener {
                     // This assignment, not a comparison, refreshes the global ORP flag from
                     // preferences on every tap before choosing the screen.
                     if (OrpConfig.isOrpEnabled = Prefs.getBoolean("is_orp_enabled", false)) {
-                        intent = ResMenuCartActivity.Companion.newIntent(activity, bundle, resId, ResMenuInitModel.Flow.DINING, null);
+                        intent = ResMenuCartActivity.Companion.buildIntent(activity, bundle, resId, ResMenuInitModel.Flow.DINING, null);
                     } else {
                         intent = new Intent(activity, TabbedRestaurantActivity.class);
                     }

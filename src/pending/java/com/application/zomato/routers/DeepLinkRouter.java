@@ -1215,7 +1215,7 @@ public class DeepLinkRouter extends BaseActivity {
         bundle.putInt("init_mode", 0);
         OrpConfig.isOrpEnabled = Prefs.getBoolean("is_orp_enabled", false);
         startIntents(OrpConfig.isOrpEnabled
-                ? ResMenuCartActivity.Companion.createIntent(this, bundle, resId, ResMenuInitModel.Flow.MENU, null)
+                ? ResMenuCartActivity.Companion.buildIntent(this, bundle, resId, ResMenuInitModel.Flow.MENU, null)
                 : MenuCartActivity.Companion.createIntent(this, bundle, 0, null));
     }
 
@@ -1269,7 +1269,7 @@ public class DeepLinkRouter extends BaseActivity {
                 OrpConfig.isOrpEnabled = Prefs.getBoolean("is_orp_enabled", false);
                 Intent intent = deliveryMode != null && deliveryMode.equals(OrderType.DINEOUT.getDeliveryModePickup()) || !OrpConfig.isOrpEnabled
                         ? MenuCartActivity.Companion.createIntent(this, extras, 0, null)
-                        : ResMenuCartActivity.Companion.createIntent(this, extras, resId, ResMenuInitModel.Flow.MENU, null);
+                        : ResMenuCartActivity.Companion.buildIntent(this, extras, resId, ResMenuInitModel.Flow.MENU, null);
                 Intent home = new Intent(this, HomeActivity.class);
                 home.addFlags(603979776);
                 startActivities(new Intent[]{home, intent});
@@ -1320,7 +1320,7 @@ public class DeepLinkRouter extends BaseActivity {
         OrpConfig.isOrpEnabled = Prefs.getBoolean("is_orp_enabled", false);
         Intent intent;
         if (OrpConfig.isOrpEnabled) {
-            intent = ResMenuCartActivity.Companion.createIntent(this, bundle, resId, ResMenuInitModel.Flow.DINING, null);
+            intent = ResMenuCartActivity.Companion.buildIntent(this, bundle, resId, ResMenuInitModel.Flow.DINING, null);
         } else {
             intent = new Intent(this, TabbedRestaurantActivity.class);
         }
@@ -2100,7 +2100,7 @@ public class DeepLinkRouter extends BaseActivity {
         int resId = restaurant.getId();
         Intent intent;
         if (OrpConfig.isOrpEnabled = Prefs.getBoolean("is_orp_enabled", false)) {
-            intent = ResMenuCartActivity.Companion.createIntent(this, bundle, resId, ResMenuInitModel.Flow.DINING, null);
+            intent = ResMenuCartActivity.Companion.buildIntent(this, bundle, resId, ResMenuInitModel.Flow.DINING, null);
         } else {
             intent = new Intent(this, TabbedRestaurantActivity.class);
         }

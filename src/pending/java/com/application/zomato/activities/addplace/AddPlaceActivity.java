@@ -428,7 +428,7 @@ public class AddPlaceActivity extends ToolbarActivity {
                 // stay in step for this launch.
                 GuidedTourState.tourEnabled = isOrpEnabled;
                 if (isOrpEnabled) {
-                    intent = ResMenuCartActivity.Companion.newIntent(context, eventBundle, intValue, ResMenuInitModel.Flow.DINING, null);
+                    intent = ResMenuCartActivity.Companion.buildIntent(context, eventBundle, intValue, ResMenuInitModel.Flow.DINING, null);
                 } else {
                     intent = new Intent(context, TabbedRestaurantActivity.class);
                 }

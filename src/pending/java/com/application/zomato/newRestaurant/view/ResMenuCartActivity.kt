@@ -189,7 +189,7 @@ class ResMenuCartActivity : MenuCartActivity(), RestaurantInteractor, Restaurant
 
     // </editor-fold>
 
-    companion object IntentBuilder {
+    companion object {
 
         fun animateContainerSlide(activity: ResMenuCartActivity, isIn: Boolean) {
             val screenWidth = activity.getScreenWidth()

@@ -100,8 +100,8 @@ class RestaurantSetupRunnable(
                         bundle.putString("event_type", "button_tap")
                         val builder = AnalyticsEvent.builder()
                         builder.eventName = eventName
-                        builder.eventValue = secondSegment
-                        builder.source = "EXTERNAL_DEEPLINK"
+                        builder.variable1 = secondSegment
+                        builder.variable3 = "EXTERNAL_DEEPLINK"
                         builder.url = data.toString()
                         AnalyticsTracker.track(builder.build(), "")
                     }

@@ -125,7 +125,7 @@ public class SinglePostPage extends MerchantPostPage implements
         Intent intent;
 
         if (GuidedTourState.tourEnabled) {
-            intent = ResMenuCartActivity.Companion.newIntent(this, bundle, restaurantCompact.getId(), ResMenuInitModel.Flow.DINING, null);
+            intent = ResMenuCartActivity.Companion.buildIntent(this, bundle, restaurantCompact.getId(), ResMenuInitModel.Flow.DINING, null);
         } else {
             intent = new Intent(this, TabbedRestaurantActivity.class);
         }

@@ -352,7 +352,7 @@ class EvdaVanActivity : BindingViewModelFragment<EvdaVanBinding, EvdaVanViewMode
         val intent = if (!GuidedTourState.tourEnabled) {
             Intent(this@EvdaVanActivity, TabbedRestaurantActivity::class.java)
         } else {
-            ResMenuCartActivity.createIntent(this, bundle, resId, ResMenuInitModel.Flow.DINING, null)
+            ResMenuCartActivity.buildIntent(this, bundle, resId, ResMenuInitModel.Flow.DINING, null)
         }
         // The same res_id and trigger_page bundle is added as extras whichever intent was chosen.
         intent.putExtras(bundle)

@@ -58,7 +58,7 @@ class LocationVideosFragment : LazyViewModelStubFragment<ViewModel>(), LocationV
                     drawerState?.let {
                         binding?.rvElements?.let { recyclerView ->
                             if ("DrawerOpened" == drawerState) {
-                                recyclerView.pausePlayers()
+                                recyclerView.stopPlayback()
                             } else {
                                 // When the drawer closes, only players that are not already
                                 // playing are restarted, each after its own dispatcher delay, so
@@ -94,7 +94,7 @@ class LocationVideosFragment : LazyViewModelStubFragment<ViewModel>(), LocationV
 
     override fun getLayoutResourceId(): Int = R.layout.locations_videos_layout
 
-    override fun onReviewSelected(evdaVan: EvdaVan, position: Int) {
+    override fun onReviewSelected(evdaVan: EvdaVan?, position: Int) {
         activity?.let {
             it.startActivity(
                 EvdaVanActivity.createIntent(
@@ -148,7 +148,7 @@ class LocationVideosFragment : LazyViewModelStubFragment<ViewModel>(), LocationV
 
     override fun onDataRefreshed() {
         getFromParent(PageTypeListener::class.java)
-            ?.openPage(PageTypeEnum.PAGE_EDITORIAL_VIDEOS)
+            ?.onPageTypeSelected(PageTypeEnum.PAGE_EDITORIAL_VIDEOS)
     }
 
     override fun onShareText(text: String) {
@@ -253,7 +253,7 @@ class LocationVideosFragment : LazyViewModelStubFragment<ViewModel>(), LocationV
         // takes effect on the next tap without restarting the screen.
         OrpConfig.isOrpEnabled = Prefs.getBoolean("is_orp_enabled", false)
         val intent = if (OrpConfig.isOrpEnabled) {
-            ResMenuCartActivity.createIntent(
+            ResMenuCartActivity.buildIntent(
                 context,
                 Bundle(),
                 restaurantId,

@@ -56,7 +56,7 @@ class LocationVideosViewModel(val repository: LocationVideosPresenter, val viewC
 
         fun canRetry(): Boolean
 
-        fun onReviewSelected(review: EvdaVan, restaurantId: Int)
+        fun onReviewSelected(review: EvdaVan?, restaurantId: Int)
 
         fun onRestaurantTapped(position: Int)
 
@@ -230,7 +230,7 @@ class LocationVideosViewModel(val repository: LocationVideosPresenter, val viewC
         // With no videos loaded, a full-page error overlay replaces the list. Otherwise a
         // secondary overlay keeps the existing rows visible.
         if (repository.isVideoListEmpty()) {
-            showNcvOverlay(retry)
+            showNcvOverlay(if (retry) 1 else 0)
             trackingData?.apply {
                 AnalyticsTracker.trackEvent("videos_page_load_failed",
                         triggerPage,
@@ -239,7 +239,7 @@ class LocationVideosViewModel(val repository: LocationVideosPresenter, val viewC
                         "passive")
             }
         } else {
-            showSecondaryNcvOverlay(retry)
+            showSecondaryNcvOverlay(if (retry) 1 else 0)
         }
     }
 

@@ -115,7 +115,7 @@ class BeenHereFragment : Fragment(), BeenHereSnippet.SnippetListener {
             // restarting the screen.
             GuidedTourState.setTourEnabled(Prefs.getBoolean("is_orp_enabled", false))
             val intent = if (GuidedTourState.isTourEnabled()) {
-                ResMenuCartActivity.newIntent(context, bundle, resId, ResMenuInitModel.Flow.DINING, null)
+                ResMenuCartActivity.buildIntent(context, bundle, resId, ResMenuInitModel.Flow.DINING, null)
             } else {
                 Intent(context, TabbedRestaurantActivity::class.java)
             }

@@ -966,7 +966,7 @@ public class FeedListFragmentViewModel extends RecyclerViewViewModel<FeedRecycle
             // which is false when the preference is absent. That global is updated on every
             // restaurant click, whichever branch runs.
             if (OrpConfig.isOrpEnabled = Prefs.getBoolean("is_orp_enabled", false)) {
-                intent = ResMenuCartActivity.Companion.newIntent(activity, bundle, resId, ResMenuInitModel.Flow.DINING, null);
+                intent = ResMenuCartActivity.Companion.buildIntent(activity, bundle, resId, ResMenuInitModel.Flow.DINING, null);
             } else {
                 intent = new Intent(activity, TabbedRestaurantActivity.class);
             }

@@ -442,7 +442,7 @@ public class CheckAvailabilityActivity extends BaseBookingActivity implements Ch
         Intent intent;
         // Stores the flag globally while choosing which restaurant screen to open
         if (OrpConfig.isOrpEnabled = Prefs.getBoolean("is_orp_enabled", false)) {
-            intent = ResMenuCartActivity.Companion.newIntent(this, bundle, i, ResMenuInitModel.Flow.DINING, null);
+            intent = ResMenuCartActivity.Companion.buildIntent(this, bundle, i, ResMenuInitModel.Flow.DINING, null);
         } else {
             intent = new Intent(this, TabbedRestaurantActivity.class);
         }

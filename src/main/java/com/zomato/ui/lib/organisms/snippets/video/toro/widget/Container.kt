@@ -28,6 +28,12 @@ open class Container @JvmOverloads constructor(
     private val playbackInfos = HashMap<Int, PlaybackInfo>()
     private val dispatcher = Runnable { dispatchPlayback() }
 
+    /** The playables on screen, and starting one of them after a delay. */
+    val playerManager = PlayerManager()
+
+    /** How long a player waits before it starts: no wait unless replaced. */
+    var playerDispatcher: PlayerDispatcher = PlayerDispatcher { 0 }
+
     fun setPlayerSelector(selector: PlaybackSelector?) {
         playerSelector = selector
         schedulePlayback()
@@ -107,4 +113,18 @@ open class Container @JvmOverloads constructor(
     private fun playables(): List<Playable> = (0 until childCount).mapNotNull { playableOf(getChildAt(it)) }
 
     private fun playableOf(child: View): Playable? = getChildViewHolder(child) as? Playable ?: child as? Playable
+
+    inner class PlayerManager {
+        fun getPlayers(): List<Playable> = playables()
+
+        /** Starts the playable after delay milliseconds, if it is still ready and not playing then. */
+        fun play(playable: Playable, delay: Int) {
+            if (delay <= 0) playable.play()
+            else postDelayed({ if (playable.isReady && !playable.isPlaying) playable.play() }, delay.toLong())
+        }
+    }
+
+    fun interface PlayerDispatcher {
+        fun getDelayToPlay(player: Playable): Int
+    }
 }
