@@ -24,7 +24,7 @@ import com.zomato.ui.lib.atom.ZTextView
  * Subclasses supply the menu fragment; this base class hosts it, the optional header bar and the
  * call popup.
  */
-internal abstract class RestaurantMenuBaseActivity : ToolbarActivity(), ResultListener {
+abstract class RestaurantMenuBaseActivity : ToolbarActivity(), ResultListener {
     companion object {
         const val DEFAULT_INDEX = 0
     }

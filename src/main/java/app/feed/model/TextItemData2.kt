@@ -6,7 +6,8 @@ open class TextItemData2 @JvmOverloads constructor(
     var title: String? = null,
     var subtitle: String? = null,
     var link: String? = null,
-    var sticky: Boolean = true
+    var sticky: Boolean = true,
+    var showDivider: Boolean = true
 ) : Typed {
 
     /**

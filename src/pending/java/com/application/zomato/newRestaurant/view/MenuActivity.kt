@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
 import app.host.callbacks.EmptyRestaurantInteractor
+import app.host.callbacks.RestaurantInteractor
 import app.restaurant.view.RestaurantActionsView
 import restaurant.listeners.RestaurantMenuBaseActivity
 import app.restaurant.contactfloating.ContactPageState
@@ -26,7 +27,7 @@ import com.zomato.zdatakit.restaurantModals.BottomSheetType
  * Most view callbacks here are empty or return null; only state data, the menu fragment, action
  * items and the floating bar do work.
  */
-class MenuActivity : RestaurantMenuBaseActivity(), RestaurantActionsView {
+class MenuActivity : RestaurantMenuBaseActivity(), RestaurantInteractor {
     var presenter: RestaurantNavigator? = null
     val delegate = EmptyRestaurantInteractor()
 
@@ -46,7 +47,7 @@ class MenuActivity : RestaurantMenuBaseActivity(), RestaurantActionsView {
 
     }
 
-    override fun getStateData(): RestaurantActionHandler? {
+    override fun getStateData(): RestaurantActionsView? {
         return presenter
     }
 
@@ -94,7 +95,7 @@ class MenuActivity : RestaurantMenuBaseActivity(), RestaurantActionsView {
         // getStateData, is null.
         HandlerFactory.createHandler(Looper.myLooper() ?: return).post {
             presenter = RestaurantNavigator().also {
-                it.activity = this
+                it.setActivity(this)
             }
         }
     }
