@@ -28,11 +28,11 @@ import app.utils.Prefs
 import app.utils.ResourceHelper
 import app.host.callbacks.RestaurantScreenCallbacks
 import app.host.callbacks.RestaurantInteractor
-import app.restaurant.data.MenuService
-import app.restaurant.data.MenuRenderers
-import app.restaurant.data.MenuViewModelImpl
-import app.restaurant.data.MenuRepository
-import app.restaurant.data.MenuViewModel
+import restaurant.obp.menu.MenuApiService
+import restaurant.obp.menu.ObpMenuRepository
+import restaurant.obp.menu.RestaurantMenuContract
+import restaurant.obp.menu.RestaurantMenuPresenter
+import restaurant.obp.menu.createAdapterDelegates
 import app.restaurant.menuseeall.MenuSeeAllResourceObserver
 import app.restaurant.menuseeall.MenuSeeAllSpanProvider
 import app.restaurant.menuseeall.MenuSeeAllColorProvider
@@ -53,7 +53,7 @@ abstract class MenuSeeAllFragment : BaseFragment(), MenuThumbAdapter.SelectionCa
         private set
     var statusViews: StatusViews? = null
     private var bundle: Bundle? = null
-    private var menuViewModel: MenuViewModel? = null
+    private var menuViewModel: RestaurantMenuContract? = null
     var adapter: UniversalAdapter? = null
     private var interaction: RestaurantScreenCallbacks? = null
     private var hostListener: RestaurantInteractor? = null
@@ -96,7 +96,7 @@ abstract class MenuSeeAllFragment : BaseFragment(), MenuThumbAdapter.SelectionCa
             }
         }
         menuViewModel =
-            MenuViewModelImpl(MenuRepository(RetrofitHelper.createService(MenuService::class.java)), arguments)
+            RestaurantMenuPresenter(ObpMenuRepository(RetrofitHelper.createService(MenuApiService::class.java)), arguments)
     }
 
     override fun onCreateView(
@@ -126,7 +126,7 @@ abstract class MenuSeeAllFragment : BaseFragment(), MenuThumbAdapter.SelectionCa
             setupViews()
             statusViews?.showLoading()
             interaction = RestaurantAdapterInteractionImpl(hostListener)
-            adapter = UniversalAdapter(MenuRenderers.getRenderers(interaction as RestaurantAdapterInteractionImpl))
+            adapter = UniversalAdapter(createAdapterDelegates(interaction as RestaurantAdapterInteractionImpl))
 
             recyclerView?.apply {
                 addItemDecoration(DividerItemDecoration(MenuSeeAllColorProvider(this@MenuSeeAllFragment)))
@@ -155,10 +155,10 @@ abstract class MenuSeeAllFragment : BaseFragment(), MenuThumbAdapter.SelectionCa
 
             // Observing with viewLifecycleOwner ties delivery to the view, so results arriving
             // after onDestroyView are dropped.
-            menuViewModel?.getMenuLiveData()?.observe(viewLifecycleOwner, MenuSeeAllResourceObserver(this))
+            menuViewModel?.getResources()?.observe(viewLifecycleOwner, MenuSeeAllResourceObserver(this))
             // With no RESTAURANT_ID in the gallery bundle, restaurantId stays 0 and "0" is
             // requested.
-            menuViewModel?.fetchMenu(restaurantId.toString())
+            menuViewModel?.loadMenu(restaurantId.toString())
         } else {
             setupViews()
             statusViews!!.showLoading()
@@ -166,11 +166,8 @@ abstract class MenuSeeAllFragment : BaseFragment(), MenuThumbAdapter.SelectionCa
             if (menuTypes != null) {
                 // Reuses an adapter already on the list so that a repeat call replaces items
                 // instead of stacking adapters.
-                var adapter = recyclerView?.adapter as MenuThumbAdapter?
-                if (adapter == null) {
-                    adapter = MenuThumbAdapter(this)
-                    recyclerView?.adapter = adapter
-                }
+                val adapter = recyclerView?.adapter as MenuThumbAdapter?
+                    ?: MenuThumbAdapter(this).also { recyclerView?.adapter = it }
                 // Each menu type with at least one menu becomes one thumbnail row; types with null
                 // or empty menus are skipped, so the list may end empty.
                 val tempListForThumbData = ArrayList<MenuThumbData>(1)
@@ -237,7 +234,7 @@ abstract class MenuSeeAllFragment : BaseFragment(), MenuThumbAdapter.SelectionCa
             if (shouldAddHeader && !Prefs.getBoolean("is_orp_enabled", false)) {
                 val mViewModel = PageHeaderViewModel(PageHeaderItem(restaurantName, restaurantAddress))
                 childViewToAdd =
-                    LayoutInflater.from(this@MenuSeeAllFragment.context).inflate(R.layout.layout_page_header, null)
+                    LayoutInflater.from(this@MenuSeeAllFragment.context).inflate(R.layout.page_header_layout, null)
                 val binding: PageHeaderLayoutBinding = PageHeaderLayoutBinding.bind(childViewToAdd)
                 binding.setViewModel(mViewModel)
                 // The header is inflated with no parent, so the parent check normally passes;
