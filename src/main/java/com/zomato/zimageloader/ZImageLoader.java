@@ -92,6 +92,11 @@ public class ZImageLoader {
         prepareLoading(callback, progressBar, imageView, builder);
     }
 
+    /** As {@link #loadImageSimple}: the two-argument form that most callers use. */
+    public static void loadImage(ImageView imageView, String uri) {
+        loadImageSimple(imageView, uri);
+    }
+
     public static void loadImage(ImageView imageView, ProgressBar progressBar, String uri) {
         // Here and in loadImageWithSize, the progressBar argument is not passed on, so these
         // overloads never show or hide it.

@@ -27,14 +27,14 @@ class RestaurantCoreFeatureDelegate(
         // The base renderer binds first, and everything below is skipped when the holder is null.
         super.bindView(item, holder)
         if (holder != null) {
-            holder.title.text = item.title
-            holder.subtitle.text = item.subtitle
-            ZImageLoader.loadImage(holder.image, item.imageUri?.url)
+            holder.titleView.text = item.title
+            holder.subtitleView.text = item.subtitle
+            ZImageLoader.loadImage(holder.imageView, item.imageUri?.url)
             holder.itemView.setOnClickListener(CoreFeatureClickListener(holder, item))
             // A null shouldAddBackground is treated as false, giving the plain look.
             if (item.shouldAddBackground ?: false) {
                 // Card look: stroked image and item backgrounds plus inner padding
-                holder.image.apply {
+                holder.imageView.apply {
                     // Corner radius is half the view's current height, so a square image gets a
                     // circular stroke; before the first layout the height is 0 and the corners
                     // come out square.
@@ -49,7 +49,7 @@ class RestaurantCoreFeatureDelegate(
                 holder.itemView.apply {
                     ViewUtils.setStrokedBackground(
                         this,
-                        getWindowBackgroundColor(context),
+                        context.getWindowBackgroundColor(),
                         ResourceHelper.getDimensionPixelSize(R.dimen.sushi_spacing_mini).toFloat(),
                         ResourceHelper.getColor(R.color.sushi_grey_200),
                         ResourceHelper.getDimensionPixelSize(R.dimen.half_dp)
@@ -74,7 +74,7 @@ class RestaurantCoreFeatureDelegate(
             } else {
                 // Holders are recycled, so the card backgrounds set in the other branch must be
                 // cleared here or they would show on a plain item.
-                holder.image.background = null
+                holder.imageView.background = null
                 holder.itemView.background = null
                 // Padding is reset to zero for the same reason; a reused card holder would
                 // otherwise keep its inset.
