@@ -137,19 +137,19 @@ class RestaurantShopfrontViewModel(
             }
             ZButtonItemRendererData(
                     ZButtonItemData(
-                            width = -1,
-                            height = -2,
-                            type = type,
+                            widthType = -1,
+                            heightType = -2,
+                            buttonType = type,
                             prefixIcon = prefixIcon,
                             suffixIcon = suffixIcon,
-                            size = size,
-                            buttonData = TextData(text, null, null), actionData = actionItemData,
-                            textColor = null,
-                            borderColor = null,
-                            backgroundColor = ResourceHelper.getColor3(R.color.sushi_primary_blue),
+                            buttonDimension = size,
+                            text = TextData(text, null, null), action = actionItemData,
+                            fontTextColour = null,
+                            staticStrokeColor = null,
+                            staticColor = ResourceHelper.getColor3(R.color.sushi_primary_blue),
                             gravity = 17,
                             layoutConfigData = viewParams,
-                            snippetIdentifier = sectionType
+                            sectionType = sectionType
                     )
             )
         }

@@ -1,5 +1,16 @@
 package app.restaurant.sections.mapper
 
+import com.application.zomato.newRestaurant.models.data.v14.RestaurantSnippetResponseDataWrapper
+import com.application.zomato.newRestaurant.models.data.v14.TextMenuItem
+import com.application.zomato.newRestaurant.models.data.v14.RestaurantEventItemData
+import com.application.zomato.newRestaurant.models.data.v14.RestaurantPostItemData
+import com.application.zomato.newRestaurant.models.models_v14.TitleSubtitleButtonData
+import com.application.zomato.newRestaurant.models.models_v14.rendererdata.TableBookingItemData
+import com.application.zomato.newRestaurant.models.data.v14.RestaurantVideoData
+import com.application.zomato.newRestaurant.models.data.v14.ReviewSectionItemData
+import com.application.zomato.newRestaurant.models.models_v14.RestaurantSectionBookingItemData
+import com.library.zomato.ordering.data.RestaurantMultiRatingData
+import com.library.zomato.ordering.data.ResTabsHeaderData
 import android.view.Gravity
 import android.view.ViewGroup
 import android.widget.LinearLayout
@@ -118,7 +129,7 @@ class RestaurantSectionRendererMapper {
                     }
                     // The info bar gets the raw button list, including the bookmark entry read
                     // above.
-                    universalRvData = ItemResInfoBarData(iconListModel?.data)
+                    universalRvData = ItemResInfoBarData(iconListModel?.data as List<UserActionButton>?)
                 }
 
                 // The address itself comes from the restaurant's metadata. This section only
@@ -151,17 +162,17 @@ class RestaurantSectionRendererMapper {
                     // WRAP_CONTENT.
                     universalRvData = ZButtonItemRendererData(
                         ZButtonItemData(
-                            title = TextData(text = photoButtonModel?.buttonData?.text),
-                            width = -1,
-                            height = -2,
+                            text = TextData(text = photoButtonModel?.buttonData?.text),
+                            widthType = -1,
+                            heightType = -2,
                             buttonType = "outline",
-                            size = "medium",
+                            buttonDimension = "medium",
                             isFullWidth = true,
                             prefixIcon = photoButtonModel?.buttonData?.prefixIcon,
                             suffixIcon = null,
-                            textColorHolder = null,
-                            backgroundColor = ResourceHelper.getColor(R.color.color_white),
-                            borderColor = ResourceHelper.getColor(R.color.sushi_black),
+                            fontTextColour = null,
+                            staticColor = ResourceHelper.getColor(R.color.color_white),
+                            staticStrokeColor = ResourceHelper.getColor(R.color.sushi_black),
                             layoutConfigData = LayoutConfigData(
                                 0,
                                 R.dimen.sushi_spacing_page_side,
@@ -172,7 +183,7 @@ class RestaurantSectionRendererMapper {
                                 R.dimen.sushi_spacing_page_side,
                                 R.dimen.sushi_spacing_page_side
                             ),
-                            clickAction = ActionItemData(null, null, 2)
+                            action = ActionItemData(null, null, 2)
                         )
                     )
                 }
@@ -196,16 +207,16 @@ class RestaurantSectionRendererMapper {
                             universalRvData = ZButtonItemRendererData(
                                 ZButtonItemData(
                                     identifier = ZButtonItemDataIdentifier.OPEN_O2_MENU,
-                                    width = ViewGroup.LayoutParams.MATCH_PARENT,
-                                    height = ViewGroup.LayoutParams.WRAP_CONTENT,
-                                    title = TextData(buttonData.text),
+                                    widthType = ViewGroup.LayoutParams.MATCH_PARENT,
+                                    heightType = ViewGroup.LayoutParams.WRAP_CONTENT,
+                                    text = TextData(buttonData.text),
                                     buttonType = buttonData.type,
                                     prefixIcon = buttonData.prefixIcon,
-                                    size = buttonData.size,
+                                    buttonDimension = buttonData.size,
                                     suffixIcon = buttonData.suffixIcon,
-                                    clickAction = buttonData.clickAction,
-                                    textColorHolder = ColorData("black", null),
-                                    backgroundColor = ResourceHelper.getColor(R.color.sushi_grey_050),
+                                    action = buttonData.clickAction,
+                                    fontTextColour = ColorData("black", null),
+                                    staticColor = ResourceHelper.getColor(R.color.sushi_grey_050),
                                     layoutConfigData = LayoutConfigData(
                                         0,
                                         R.dimen.sushi_spacing_page_side,
@@ -216,7 +227,7 @@ class RestaurantSectionRendererMapper {
                                         R.dimen.sushi_spacing_page_side,
                                         R.dimen.sushi_spacing_page_side
                                     ),
-                                    alignType = Gravity.CENTER_VERTICAL or Gravity.START
+                                    gravity = Gravity.CENTER_VERTICAL or Gravity.START
                                 )
                             )
                         }
@@ -226,15 +237,15 @@ class RestaurantSectionRendererMapper {
                             // top spacing uses the extra dimension rather than page-side spacing.
                             universalRvData = ZButtonItemRendererData(
                                 ZButtonItemData(
-                                    title = TextData(buttonData.text),
-                                    size = buttonData.size,
+                                    text = TextData(buttonData.text),
+                                    buttonDimension = buttonData.size,
                                     buttonType = buttonData.type,
                                     prefixIcon = buttonData.prefixIcon,
                                     suffixIcon = buttonData.suffixIcon,
-                                    backgroundColor = ResourceHelper.getColor(R.color.theme_grey_050),
-                                    width = LinearLayout.LayoutParams.WRAP_CONTENT,
-                                    height = LinearLayout.LayoutParams.WRAP_CONTENT,
-                                    alignType = Gravity.CENTER_VERTICAL or Gravity.START,
+                                    staticColor = ResourceHelper.getColor(R.color.theme_grey_050),
+                                    widthType = LinearLayout.LayoutParams.WRAP_CONTENT,
+                                    heightType = LinearLayout.LayoutParams.WRAP_CONTENT,
+                                    gravity = Gravity.CENTER_VERTICAL or Gravity.START,
                                     layoutConfigData = LayoutConfigData(
                                         0,
                                         R.dimen.sushi_spacing_page_side,
@@ -245,7 +256,7 @@ class RestaurantSectionRendererMapper {
                                         R.dimen.sushi_spacing_page_side,
                                         R.dimen.sushi_spacing_page_side
                                     ),
-                                    clickAction = buttonData.clickAction
+                                    action = buttonData.clickAction
                                 )
                             )
                         }
@@ -261,17 +272,17 @@ class RestaurantSectionRendererMapper {
                                         R.dimen.sushi_spacing_page_side,
                                         R.dimen.sushi_spacing_page_side
                                     ),
-                                    title = TextData(buttonData.text),
-                                    size = buttonData.size,
-                                    width = LinearLayout.LayoutParams.MATCH_PARENT,
-                                    height = LinearLayout.LayoutParams.WRAP_CONTENT,
+                                    text = TextData(buttonData.text),
+                                    buttonDimension = buttonData.size,
+                                    widthType = LinearLayout.LayoutParams.MATCH_PARENT,
+                                    heightType = LinearLayout.LayoutParams.WRAP_CONTENT,
                                     buttonType = buttonData.type,
-                                    backgroundColor = ResourceHelper.getColor(R.color.sushi_white),
+                                    staticColor = ResourceHelper.getColor(R.color.sushi_white),
                                     suffixIcon = buttonData.suffixIcon,
-                                    clickAction = buttonData.clickAction,
+                                    action = buttonData.clickAction,
                                     prefixIcon = buttonData.prefixIcon,
-                                    textColorHolder = buttonData.colorData,
-                                    alignType = Gravity.START,
+                                    fontTextColour = buttonData.colorData,
+                                    gravity = Gravity.START,
                                     isFullWidth = false
                                 )
                             )
@@ -353,7 +364,7 @@ class RestaurantSectionRendererMapper {
                 // These types are appended by the curator. sectionType must not be null here, or
                 // the non-null assertion throws.
                 BaseRestaurantSectionItemData.SectionItemTypes.TYPE_SIMILAR_RES_LIST.type, BaseRestaurantSectionItemData.SectionItemTypes.DETAILS_BELOW_CARDS_LIST.type, BaseRestaurantSectionItemData.SectionItemTypes.TYPE_GENERIC_SNIPPET_ITEM_TYPE.type, BaseRestaurantSectionItemData.SectionItemTypes.DETAILS_ON_CARDS_LIST.type, BaseRestaurantSectionItemData.SectionItemTypes.TYPE_TOP_SNIPPETS.type -> RestaurantSectionItemsCurator.curateSnippetResponse(
-                    sectionData as? RestaurantSectionSingleItemData<*>,
+                    sectionData as? RestaurantSectionSingleItemData<RestaurantSnippetResponseDataWrapper>,
                     rendererDataList,
                     restaurantSectionModel.sectionType!!
                 )
@@ -392,7 +403,7 @@ class RestaurantSectionRendererMapper {
                         ratingData?.data as RestaurantRatingResetData?
                     restaurantMetaDataHolder?.rating =
                         (ratingData?.data as RestaurantRatingResetData?)?.rating ?: Int.MIN_VALUE
-                    ratingResetDataHolder?.setReviewed(hasUserReview)
+                    ratingResetDataHolder?.isReviewed = hasUserReview
                     universalRvData = RestaurantRatingRendererData(ratingResetDataHolder)
                 }
 
@@ -410,7 +421,7 @@ class RestaurantSectionRendererMapper {
                                             null,
                                             TextData(
                                                 text = titleSubtitleListItemData.title?.text,
-                                                size = TextSizeData("medium", "400")
+                                                font = TextSizeData("medium", "400")
                                             ),
                                             android.R.attr.textColorPrimary,
                                             layoutConfigData = LayoutConfigData(
@@ -435,7 +446,7 @@ class RestaurantSectionRendererMapper {
                                             null,
                                             TextData(
                                                 text = titleSubtitleListItemData.subtitle?.text,
-                                                size = TextSizeData("regular", "300")
+                                                font = TextSizeData("regular", "300")
                                             ),
                                             android.R.attr.textColorSecondary,
                                             layoutConfigData = LayoutConfigData(
@@ -468,7 +479,7 @@ class RestaurantSectionRendererMapper {
                 }
 
                 BaseRestaurantSectionItemData.SectionItemTypes.TYPE_TEXT_MENU_ITEMS_LIST.type -> RestaurantSectionItemsCurator.curateTextMenuList(
-                    sectionData as? RestaurantSectionMultipleItemData<*>,
+                    sectionData as? RestaurantSectionMultipleItemData<TextMenuItem>,
                     rendererDataList
                 )
 
@@ -509,13 +520,13 @@ class RestaurantSectionRendererMapper {
                 )
 
                 BaseRestaurantSectionItemData.SectionItemTypes.TYPE_TITLE_TAGS_DATE_IMAGE.type -> RestaurantSectionItemsCurator.curateEvents(
-                    sectionData as? RestaurantSectionSingleItemData<*>,
+                    sectionData as? RestaurantSectionSingleItemData<RestaurantEventItemData>,
                     rendererDataList,
                     restaurantSectionModel
                 )
 
                 BaseRestaurantSectionItemData.SectionItemTypes.TITLE_TAGS_DATE.type -> RestaurantSectionItemsCurator.curatePostsSection(
-                    sectionData as? RestaurantSectionSingleItemData<*>,
+                    sectionData as? RestaurantSectionSingleItemData<RestaurantPostItemData>,
                     rendererDataList,
                     restaurantSectionModel
                 )
@@ -529,7 +540,7 @@ class RestaurantSectionRendererMapper {
                     )
 
                 BaseRestaurantSectionItemData.SectionItemTypes.TYPE_TITLE_SUBTITLE_ACTION_BUTTON.type -> universalRvData =
-                    RestaurantSectionItemsCurator.curateTitleSubtitleButton(sectionData as? RestaurantSectionSingleItemData<*>)
+                    RestaurantSectionItemsCurator.curateTitleSubtitleButton(sectionData as? RestaurantSectionSingleItemData<TitleSubtitleButtonData>)
 
                 // The action card curator may append rows and also return one item. Both reach the
                 // caller.
@@ -548,7 +559,7 @@ class RestaurantSectionRendererMapper {
 
                 BaseRestaurantSectionItemData.SectionItemTypes.TYPE_TITLE_SUBTITLE_DATE_SLOTS.type -> universalRvData =
                     RestaurantSectionItemsCurator.curateTableBookingItem(
-                        sectionData as? RestaurantSectionSingleItemData<*>,
+                        sectionData as? RestaurantSectionSingleItemData<TableBookingItemData>,
                         true
                     )
 
@@ -564,14 +575,14 @@ class RestaurantSectionRendererMapper {
 
                 BaseRestaurantSectionItemData.SectionItemTypes.TYPE_VIDEO_HORIZONTAL_LIST.type -> universalRvData =
                     RestaurantSectionItemsCurator.curateVideoHorizontalList(
-                        sectionData as? RestaurantSectionMultipleItemData<*>,
+                        sectionData as? RestaurantSectionMultipleItemData<RestaurantVideoData>,
                         restaurantMetaDataHolder?.resId
                     )
 
                 // These three review types share one curator. It receives the full section list
                 // and the user-review flag.
                 BaseRestaurantSectionItemData.SectionItemTypes.TYPE_REVIEW_DETAILS.type, BaseRestaurantSectionItemData.SectionItemTypes.TYPE_RATING_META_DETAILS.type, BaseRestaurantSectionItemData.SectionItemTypes.TYPE_HIGHLIGHTED_REVIEWS.type -> RestaurantSectionItemsCurator.curateReviewSection(
-                    sectionData as? RestaurantSectionSingleItemData<*>,
+                    sectionData as? RestaurantSectionSingleItemData<ReviewSectionItemData>,
                     rendererDataList,
                     restaurantMetaDataHolder,
                     sectionModelList,
@@ -579,7 +590,7 @@ class RestaurantSectionRendererMapper {
                 )
 
                 BaseRestaurantSectionItemData.SectionItemTypes.TYPE_UPCOMING_BOOKING_ITEM.type -> universalRvData =
-                    RestaurantSectionItemsCurator.curateBookingSection(sectionData as? RestaurantSectionSingleItemData<*>)
+                    RestaurantSectionItemsCurator.curateBookingSection(sectionData as? RestaurantSectionSingleItemData<RestaurantSectionBookingItemData>)
 
                 // Tag pills also depend on the section type and on whether the user has reviewed.
                 BaseRestaurantSectionItemData.SectionItemTypes.TYPE_TAGS_PILLS.type -> RestaurantSectionItemsCurator.curateTagPills(
@@ -590,13 +601,13 @@ class RestaurantSectionRendererMapper {
                 )
 
                 BaseRestaurantSectionItemData.SectionItemTypes.TYPE_MULTI_RATING.type -> RestaurantSectionItemsCurator.curateRatings(
-                    sectionData as? RestaurantSectionMultipleItemData<*>,
+                    sectionData as? RestaurantSectionMultipleItemData<RestaurantMultiRatingData>,
                     rendererDataList
                 )
 
                 // The selected tab is passed on so the tab header can reflect it.
                 BaseRestaurantSectionItemData.SectionItemTypes.TYPE_PAGE_HEADER.type -> RestaurantSectionItemsCurator.curateTabsHeader(
-                    sectionData as? RestaurantSectionSingleItemData<*>,
+                    sectionData as? RestaurantSectionSingleItemData<ResTabsHeaderData>,
                     rendererDataList,
                     selectedTabType
                 )

@@ -38,5 +38,6 @@ data class ZButtonItemData(
     var isEnabled: Boolean? = true,
     var cornerRadius: Int = R.dimen.sushi_spacing_macro,
     var sectionType: String? = null,
-    var subtext: TextData? = null
+    var subtext: TextData? = null,
+    var isFullWidth: Boolean = false
 ) : BaseTrackingData()

@@ -1,5 +1,6 @@
 package com.application.zomato.newRestaurant.models.data.v14
 
+import app.snippet.actions.Marker
 import app.ui.snippet.listener.Marker2
 import java.io.Serializable
 
@@ -9,5 +10,5 @@ import java.io.Serializable
 class ImageTextSnippetType4ExtraData(
     var itemPosition: Int?,
     var itemType: Int?
-) : Marker2,Serializable{
+) : Marker2, Marker, Serializable{
 }
