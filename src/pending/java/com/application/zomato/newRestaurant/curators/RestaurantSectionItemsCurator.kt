@@ -170,7 +170,7 @@ class RestaurantSectionItemsCurator {
                 val headerImage = if (tabType != null && tabType == TabEnum.TAB_TYPE_IMAGE_MENU.id) {
                     2131231196
                 } else null
-                setHeaderImageStaticResource(headerImage)
+                headerImageStaticResource = headerImage
                 rendererDataList.add(ResTabsHeaderRendererData(this))
             }
             return null
@@ -520,7 +520,7 @@ class RestaurantSectionItemsCurator {
         fun curateSectionHeader(header: RestaurantSectionHeader, type: String?, shouldCapitalize: Boolean): UniversalRvData? {
             // The capitalisation flag is set on the caller's header object in place, even when
             // type is null and nothing is returned.
-            header.setShouldCapitalize(shouldCapitalize)
+            header.shouldCapitalize = shouldCapitalize
 
             type?.let {
                 // Only RES_ADS, RES_EVENTS and RES_CYTANIA get custom layouts. RES_CYTANIA
@@ -588,7 +588,7 @@ class RestaurantSectionItemsCurator {
                         // unchanged.
                         vcRestaurant?.itemList?.forEach {
                             val visibleCardsHolder = it as? VisibleCardsHolder
-                            wrapper?.snippetType?.visibleCards?.toFloat()?.let { visibleCards -> visibleCardsHolder?.setVisibleCards(visibleCards) }
+                            wrapper?.snippetType?.visibleCards?.toFloat()?.let { visibleCards -> visibleCardsHolder?.visibleCards = visibleCards }
                         }
 
                         wrapper?.let { snippetWrapper ->
@@ -602,7 +602,7 @@ class RestaurantSectionItemsCurator {
                                     (it as? SpanLayoutConfigData)?.setSpanLayoutConfig(SpanLayoutConfig.getSpanLayoutConfig(snippetType))
                                 }
                                 if (bgColor != null) {
-                                    (it as? BackgroundColorItem)?.setBgColor(bgColor)
+                                    (it as? BackgroundColorItem)?.bgColor = bgColor
                                 }
                             }
                         }
@@ -640,7 +640,7 @@ class RestaurantSectionItemsCurator {
 
                         responseData.itemList?.forEach {
                             if (bgColor != null) {
-                                (it as? BackgroundColorItem)?.setBgColor(bgColor)
+                                (it as? BackgroundColorItem)?.bgColor = bgColor
                             }
                         }
 
@@ -655,14 +655,14 @@ class RestaurantSectionItemsCurator {
 
 
                                 (it as? ImageTextSnippetDataType10)?.apply {
-                                    setSpacingConfiguration(RestaurantSectionItemsCuratorCompanionCurateSnippetResponseTypeIndependentClosure4x1x2())
+                                    spacingConfiguration = RestaurantSectionItemsCuratorCompanionCurateSnippetResponseTypeIndependentClosure4x1x2()
 
-                                    setExtraData(ImageTextSnippetType10ExtraData(index))
+                                    extraData = ImageTextSnippetType10ExtraData(index)
                                 }
 
-                                (it as? ImageTextSnippetDataType8)?.setExtraData(ImageTextSnippetType8ExtraData(index))
+                                (it as? ImageTextSnippetDataType8)?.extraData = ImageTextSnippetType8ExtraData(index)
                                 (it as? ImageTextSnippetDataType5)
-                                    ?.setExtraData(ImageTextSnippetType5ExtraData(index))
+                                    ?.extraData = ImageTextSnippetType5ExtraData(index)
                             }
                         }
 

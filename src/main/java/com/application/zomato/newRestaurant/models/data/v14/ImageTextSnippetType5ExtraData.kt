@@ -1,5 +1,6 @@
 package com.application.zomato.newRestaurant.models.data.v14
 
+import app.snippet.actions.Marker
 import app.ui.snippet.listener.Marker2
 import java.io.Serializable
 
@@ -8,5 +9,5 @@ import java.io.Serializable
  */
 class ImageTextSnippetType5ExtraData(
     var itemPosition: Int?
-) : Marker2,Serializable{
+) : Marker2, Marker, Serializable {
 }
