@@ -16,4 +16,9 @@ public abstract class ChefInfoBindingBase extends ViewDataBinding {
     }
 
     public abstract void setChef(ChefDetailsViewModel chefDetailsViewModel);
+
+    /** Binds an already inflated view of this binding's layout. */
+    public static ChefInfoBindingBase bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

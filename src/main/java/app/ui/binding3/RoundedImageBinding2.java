@@ -58,4 +58,9 @@ public abstract class RoundedImageBinding2 extends ViewDataBinding {
      * Implementations keep the model in mModel and schedule a rebind.
      */
     public abstract void setModel(RecommendedByViewModel recommendedByViewModel);
+
+    /** Binds an already inflated view of this binding's layout. */
+    public static RoundedImageBinding2 bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

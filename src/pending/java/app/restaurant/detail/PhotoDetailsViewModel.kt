@@ -1,13 +1,13 @@
 package app.restaurant.detail
 
 import app.feed.items.PhotoItem
-import app.ui.binding3.PhotoDetailsBinding
+import app.ui.binding3.RoundedImageBinding4
 import ui.rv.snap.BaseViewModel
 import com.zomato.zdatakit.restaurantModals.ZPhotoDetails
 
 class PhotoDetailsViewModel(
       val callback: PhotoDetailsListener?,
-      binding: PhotoDetailsBinding
+      binding: RoundedImageBinding4
 ): BaseViewModel<Any?>() {
 
     var item: PhotoItem? = null

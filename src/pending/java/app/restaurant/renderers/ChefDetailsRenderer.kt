@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.rv.holders.DataBindingRenderer
 import app.restaurant.detail.ChefActionListener
 import app.restaurant.detail.ChefDetailsViewModel
-import app.ui.binding3.ChefDetailsBinding
+import app.ui.binding3.ChefInfoBindingBase
 import com.application.zomato.newRestaurant.models.kt.ChefDetailsViewData
 import ui.rv.snap.BaseViewHolder
 
@@ -16,7 +16,7 @@ import ui.rv.snap.BaseViewHolder
 class ChefDetailsRenderer(private val interactionListener: ChefActionListener) : DataBindingRenderer<ChefDetailsViewData>(ChefDetailsViewData::class.java) {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val layoutView = LayoutInflater.from(parent.context).inflate(2131558635, parent, false)
-        val binding = ChefDetailsBinding.bind(layoutView)
+        val binding = ChefInfoBindingBase.bind(layoutView)
 
         // The listener is set before the view model is attached to the binding, so it is already
         // present when the binding first reads it.
@@ -24,8 +24,8 @@ class ChefDetailsRenderer(private val interactionListener: ChefActionListener) :
             listener = interactionListener
         }
 
-        binding.setViewModel(viewModel)
+        binding.setChef(viewModel)
 
-        return BaseViewHolder(binding, viewModel)
+        return BaseViewHolder<ChefDetailsViewData, ChefDetailsViewModel>(binding, viewModel)
     }
 }

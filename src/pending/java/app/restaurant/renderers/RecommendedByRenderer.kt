@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.host.calls.RestaurantDetailView
 import app.restaurant.detail.RecommendedByViewModel
 import app.rv.holders.DataBindingRenderer
-import app.ui.binding3.ItemRecommendedByBinding
+import app.ui.binding3.RoundedImageBinding2
 import app.util2.CommonHelpers
 import com.application.zomato.newRestaurant.viewmodel.ItemRecommendedByData
 import ui.rv.snap.BaseViewHolder
@@ -17,10 +17,10 @@ class RecommendedByRenderer(val restaurantInteractionListener: RestaurantDetailV
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val view = CommonHelpers.inflateViewChecked(parent, "parent", 2131559094, parent, false)
-        val roundedImageBinding = ItemRecommendedByBinding.bind(view)
+        val roundedImageBinding = RoundedImageBinding2.bind(view)
         val viewModel = RecommendedByViewModel()
         // The binding variable here is "model", not "viewModel" as in the other renderers.
         roundedImageBinding.setModel(viewModel)
-        return BaseViewHolder(roundedImageBinding, viewModel)
+        return BaseViewHolder<ItemRecommendedByData, RecommendedByViewModel>(roundedImageBinding, viewModel)
     }
 }

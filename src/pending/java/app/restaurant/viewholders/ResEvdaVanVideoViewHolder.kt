@@ -1,7 +1,7 @@
 package app.restaurant.viewholders
 
 import app.restaurant.detail.VideoViewModel
-import app.ui.binding3.ItemResVideoBinding
+import app.ui.binding3.VideoReviewBaseBinding
 import ui.rv.snap.BaseViewHolder
 import app.video.controls.player.PlayerCallback
 import com.application.zomato.newRestaurant.models.ResEvdaVanVideoData
@@ -12,10 +12,10 @@ import com.zomato.ui.lib.organisms.snippets.video.utils.DefaultToroPlayerImpleme
  * model's player, and the holder delegates every PlayerCallback call to it.
  */
 class ResEvdaVanVideoViewHolder(
-    binding: ItemResVideoBinding,
+    binding: VideoReviewBaseBinding,
     viewModel: VideoViewModel,
     val exoToroPlayerImpl: DefaultToroPlayerImplementation = DefaultToroPlayerImplementation(
-        binding.layoutVideoControls.baseInclude.playerView,
+        binding.layoutVideoControls.videoBinding.playerView,
         viewModel.videoPlayer
     )
 ) : BaseViewHolder<ResEvdaVanVideoData, VideoViewModel>(binding, viewModel), PlayerCallback by exoToroPlayerImpl {
