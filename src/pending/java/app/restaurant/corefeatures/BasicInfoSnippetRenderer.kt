@@ -61,7 +61,7 @@ class BasicInfoSnippetRenderer @JvmOverloads constructor(
 
         val headerExtraData = basicInfo?.headerData?.data as? RestaurantHeaderExtraData
         val ratingSnippetItem = headerExtraData?.ratingSnippet
-        val textData = ZTextData.TextDataCreator
+        val textData = ZTextData.Companion
 
         // Mode 1 always hides the rating snippet, even when header data carries one; other modes
         // show it only when a rating snippet exists.
@@ -217,7 +217,7 @@ class BasicInfoSnippetRenderer @JvmOverloads constructor(
             // LinkMovementMethod is what lets the clickable timings span get touch events; without
             // it TimingsClickableSpan never fires.
             holder.timingsView.movementMethod = LinkMovementMethod.getInstance()
-            holder.timingsView.setTextWithIcons(
+            holder.timingsView.setIconText(
                 builderLabel,
                 arrayOf(holder.timingsView.context.getString(R.string.icon_font_down_triangle_small)),
                 null,

@@ -31,10 +31,10 @@ import restaurant.corefeatures.ShiftAnimatorListener
 class RestaurantBasicInfoViewHolder(
     itemView: View,
     val listener: Listener?,
-    private val ratingLayout: View,
-    private val position: Int
+    val ratingLayout: View,
+    val viewHolderMode: Int
 ) : RecyclerView.ViewHolder(itemView), SnippetActionCallbacks {
-    private val titleView = itemView.findViewById<ZTextView>(R.id.restaurantTitle)
+    val titleView = itemView.findViewById<ZTextView>(R.id.restaurantTitle)
     val typeView = itemView.findViewById<ZTextView>(R.id.restaurantType)
     val timingsView =
         itemView.findViewById<ZIconSupportTextView>(R.id.restarurantTimings)
@@ -48,13 +48,13 @@ class RestaurantBasicInfoViewHolder(
     val coreFeaturesLayout =
         itemView.findViewById<FlowLayout>(R.id.coreFeaturesFlowLayout)
     val ratingSnippetView = itemView.findViewById<RatingSnippetItem>(R.id.ratingSnippet)
-    private val ddtTitleView = itemView.findViewById<ZTextView>(R.id.o2DdtTitle)
-    private val runnerTitleView = itemView.findViewById<ZTextView>(R.id.o2RunnerTitle)
+    val ddtTitleView = itemView.findViewById<ZTextView>(R.id.o2DdtTitle)
+    val runnerTitleView = itemView.findViewById<ZTextView>(R.id.o2RunnerTitle)
     val ratingTrailingBlock =
         itemView.findViewById<ZTrailingBlock>(R.id.rating_trailing_block)
     private val miniSpacing =
         ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_mini).toFloat()
-    private var ratingHandler: Handler? = null
+    var ratingHandler: Handler? = null
     var ratingIndex: Int = 0
 
     fun bindTextData(view: ZTextView?, textData: TextData?) {
