@@ -41,6 +41,7 @@ import app.restaurant.pager.PagerViewModel
 import shared.app.main.uploads.ReportActionCallback
 import app.eventbus.UploadActionHelper
 import app.bridge.AppUtils
+import com.zomato.ui.lib.utils.parseColorOrDefault
 import app.config.token.NetworkUtils
 import app.utils.CollectionUtils
 import app.utils.ResourceUtils
@@ -219,7 +220,7 @@ class EvdaVanViewModel(evdaVanRepository: EvdaVanPresenter, vmInteraction: ViewM
                 // tracks reaching the end of the page once
                 if (!pageEndTracked && startTimeMillis > 0L && visibleItemCount + firstVisibleItem >= totalItemCount) {
                     pageEndTracked = true
-                    CytaNiaAnalytics.trackPageEvent("sneak_peek_detail_page_end", repository.resId.toString(), "", if (repository.fromRestaurantPage) "restaurant" else "homepage")
+                    CytaNiaAnalytics.trackEvent("sneak_peek_detail_page_end", repository.resId.toString(), "", if (repository.fromRestaurantPage) "restaurant" else "homepage")
                 }
             }
         }
@@ -384,7 +385,7 @@ class EvdaVanViewModel(evdaVanRepository: EvdaVanPresenter, vmInteraction: ViewM
         notifyPropertyChanged(96)
     }
 
-    override fun onVisibilityChanged(visible: Boolean, item: TypedItem?) {
+    override fun onToggle(visible: Boolean, item: app.list.item.Typed) {
         // The last visibility is saved so the scroll listener does not show the CTAs while the
         // page is hidden.
         visibleToUser = visible
@@ -412,7 +413,7 @@ class EvdaVanViewModel(evdaVanRepository: EvdaVanPresenter, vmInteraction: ViewM
             .enqueue(ReportActionCallback(view, value))
     }
 
-    override fun onEditorialButtonClicked(buttonType: EditorialButtonData.EditorialButtonType) {
+    override fun onButtonTypeClicked(buttonType: EditorialButtonData.EditorialButtonType) {
         if (buttonType == EditorialButtonData.EditorialButtonType.ACCEPT) {
             submitMerchantResponse(buttonType)
         } else if (buttonType == EditorialButtonData.EditorialButtonType.REJECT) {
@@ -435,7 +436,7 @@ class EvdaVanViewModel(evdaVanRepository: EvdaVanPresenter, vmInteraction: ViewM
         }
     }
 
-    override fun onButtonClicked(data: ButtonViewData) {
+    override fun onItemChanged(data: ButtonViewData) {
         when (data.actionType) {
             "table_booking" -> {
                 val restaurant = repository.restaurant ?: return
@@ -545,7 +546,7 @@ class EvdaVanViewModel(evdaVanRepository: EvdaVanPresenter, vmInteraction: ViewM
                     if (!TextUtils.isEmpty(section.sectionHeader?.subtitle) || !TextUtils.isEmpty(section.sectionHeader?.imageUrl))
                         items.add(section.sectionHeader!!)
                     else
-                        items.add(EditorialSectionHeaderData(section.sectionHeader!!.title!!, AppUtils.parseColorOrDefault(section.sectionHeader?.titleColor, ResourceUtils.getColor(R.color.sushi_black))))
+                        items.add(EditorialSectionHeaderData(section.sectionHeader!!.title!!, parseColorOrDefault(section.sectionHeader?.titleColor, ResourceUtils.getColor(R.color.sushi_black))))
 
                     // for Sub title
                     if (!subtitleAdded) {
@@ -599,7 +600,7 @@ class EvdaVanViewModel(evdaVanRepository: EvdaVanPresenter, vmInteraction: ViewM
                 }
 
                 // adding background color after section end
-                colorRanges[IntRange(startPos, items.size - 1)] = AppUtils.parseColorOrDefault(section.bgColor, ResourceUtils.getColor(R.color.white))
+                colorRanges[IntRange(startPos, items.size - 1)] = parseColorOrDefault(section.bgColor, ResourceUtils.getColor(R.color.white))
             }
 
             if (!CollectionUtils.isNullOrEmpty(data.actions)) {
@@ -644,7 +645,7 @@ class EvdaVanViewModel(evdaVanRepository: EvdaVanPresenter, vmInteraction: ViewM
     override fun onFullScreenClicked(videoData: BaseVideoData, playbackInfo: PlaybackInfo) {
         interaction.onFullScreenClicked(videoData, playbackInfo)
         val resId = repository.resId
-        CytaNiaAnalytics.trackFullScreenClicked(resId, videoData.url ?: "", 2, true)
+        CytaNiaAnalytics.trackVideoScreenMode(resId, videoData.url ?: "", 2, true)
     }
 
     override fun trackError(baseVideoData: BaseVideoData) {
@@ -696,7 +697,7 @@ class EvdaVanViewModel(evdaVanRepository: EvdaVanPresenter, vmInteraction: ViewM
     }
 
     override fun trackSoundToggle(baseVideoData: BaseVideoData, isMuted: Boolean, position: Long) {
-        CytaNiaAnalytics.trackSoundToggle(repository.resId, baseVideoData.url ?: "", 2, false, isMuted, position)
+        CytaNiaAnalytics.trackVideoSound(repository.resId, baseVideoData.url ?: "", 2, false, isMuted, position)
     }
 
     override fun trackVideoLag(data: BaseVideoData, lagTime: Long, resolution: String) {
@@ -705,7 +706,7 @@ class EvdaVanViewModel(evdaVanRepository: EvdaVanPresenter, vmInteraction: ViewM
         CytaNiaAnalytics.trackVideoLag(resId, url, lagTime, resolution, 2)
     }
 
-    override fun onOverlayClicked(data: NitroOverlayData?) {
+    override fun onOverlayClick(data: NitroOverlayData?) {
         repository.loadEvdaVan()
     }
 
