@@ -9,7 +9,7 @@ import android.widget.Space
 import android.widget.TextView
 import app.analytics.AnalyticsTracker
 import app.analytics2.AnalyticsEvent
-import app.restaurant.data.RestaurantRepository
+import app.restaurant.merchantpost.NoOpRestaurantController
 import app.restaurant.detail.RestaurantShopfrontViewModel
 import restaurant.card.v2.snippet.RatingClickListener
 import restaurant.listeners.TabbedBottomSheetCallback
@@ -133,7 +133,7 @@ class RestaurantSetupRunnable(
                 // A launch without extras gets an empty Bundle, so the view model always receives
                 // a non-null one.
                 val extras = activity.intent.extras ?: Bundle()
-                val repository = RestaurantRepository()
+                val repository = NoOpRestaurantController()
                 val viewModel = RestaurantShopfrontViewModel(activity, callbacks, extras, repository)
                 activity.restaurantDataHolder = viewModel
                 // The view model is stored on the activity before start(), so callbacks fired
