@@ -24,7 +24,7 @@ class ResMenuCartTask(val i: Int, val target: Any) : Runnable {
                 // remembered as lastTabId and becomes the only tab.
                 if (resumed) {
                     lastTabId = viewModel?.selectedTabId
-                    setupTabs(this, listOf(TabData(lastTabId)))
+                    ResMenuCartActivity.setupTabs(this, listOf(TabData(lastTabId)))
                 }
             }
             else -> throw NullPointerException()
