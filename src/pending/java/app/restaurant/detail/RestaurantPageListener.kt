@@ -18,13 +18,13 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData
  * Implements the presenter's view callbacks by forwarding each one to the fragment and its
  * interaction object.
  */
-class RestaurantPageListener(val page: RestaurantPageFragment) : RestaurantPagePresenter.RestaurantPageView {
+class RestaurantPageListener(val page: RestaurantShopfrontViewModel) : RestaurantPagePresenter.RestaurantPageView {
     override fun showRestaurant(aboutSectionData: NewRestaurant) {
         page.apply {
             // The render list must be filled before the flag is set and the list is pushed, so
             // updateList receives the rebuilt contents.
-            buildRenderList(aboutSectionData, renderList)
-            flowOrpFlag = true
+            RestaurantShopfrontViewModel.buildRenderList(this, aboutSectionData, renderList)
+            setFlowOrpFlag(true)
             interaction.updateList(renderList)
         }
     }
@@ -79,12 +79,12 @@ class RestaurantPageListener(val page: RestaurantPageFragment) : RestaurantPageP
         page.apply {
             notifyPropertyChanged(187)
             notifyPropertyChanged(356)
-            flowOrpFlag = false
+            setFlowOrpFlag(false)
             interaction.onComplete()
         }
     }
 
-    override fun showSection(reviews: RestaurantReviews) = RestaurantPageFragment.appendSections(page, reviews.getSections())
+    override fun showSection(reviews: RestaurantReviews) = RestaurantShopfrontViewModel.appendSections(page, reviews.sections)
 
     /**
      * Unlike onComplete, this leaves flowOrpFlag unchanged.
@@ -119,7 +119,7 @@ class RestaurantPageListener(val page: RestaurantPageFragment) : RestaurantPageP
                 return
             }
             // Always true here, since the branch above returns when there is no restaurant.
-            flowOrpFlag = sharedData.hasRestaurant()
+            setFlowOrpFlag(sharedData.hasRestaurant())
             notifyPropertyChanged(187)
             notifyPropertyChanged(356)
 
@@ -129,7 +129,7 @@ class RestaurantPageListener(val page: RestaurantPageFragment) : RestaurantPageP
                     // show the same restaurant.
                     searchText = it.metaData?.name
                     notifyPropertyChanged(546)
-                    buildRenderList(it, renderList)
+                    RestaurantShopfrontViewModel.buildRenderList(page, it, renderList)
                     interaction.updateList(renderList)
                 }
             }
@@ -142,6 +142,6 @@ class RestaurantPageListener(val page: RestaurantPageFragment) : RestaurantPageP
     override fun showRvData(restaurantData: UniversalRvData) = page.interaction.showRvData(restaurantData)
 
     override fun showAds(mobileAds: RestaurantAds) {
-        RestaurantPageFragment.appendSections(page, mobileAds.sections)
+        RestaurantShopfrontViewModel.appendSections(page, mobileAds.sections)
     }
 }

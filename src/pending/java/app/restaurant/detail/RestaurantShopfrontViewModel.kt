@@ -53,12 +53,12 @@ class RestaurantShopfrontViewModel(
         val resMenuSharedModel: RestaurantController
 ) : ViewModel(), RestaurantActionHandler.ActionCallback {
 
-    private var resId = 0
+    var resId = 0
     private var uploadObject: UploadObject? = null
     private var uploadObjectWrapper: UploadObjectWrapper? = null
     var flowOrp = false
     private var updating = false
-    private val renderList = ArrayList<UniversalRvData>()
+    val renderList = ArrayList<UniversalRvData>()
     val removeItemLiveData = t<ConsumableEvent<RemoveItemFromAdapterData>>()
     var sectionTypes = ArrayList<String>()
 
@@ -204,7 +204,7 @@ class RestaurantShopfrontViewModel(
      */
     private val carouselHeight = (ViewUtils.getScreenHeight() / 1.5f).toInt()
 
-    private val carouselAdapter = PhotoHeaderViewModel(object :
+    val carouselAdapter = PhotoHeaderViewModel(object :
         CarouselListener {
         override fun onPhotoClicked(bundle: Bundle) {
 
@@ -471,7 +471,7 @@ class RestaurantShopfrontViewModel(
                                 if (currentSnippetData is TagLayoutItemDataType3 &&
                                     nextResponse?.itemList?.getOrNull(0) is ImageTextSnippetDataType22
                                 ) {
-                                    RestaurantSectionItemsCurator.addSeparatorData(
+                                    RestaurantSectionItemsCurator.addSeperatorDataCustom(
                                         viewModel.renderList,
                                         8,
                                         false,
