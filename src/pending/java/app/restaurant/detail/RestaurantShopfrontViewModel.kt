@@ -62,7 +62,7 @@ class RestaurantShopfrontViewModel(
     val removeItemLiveData = t<ConsumableEvent<RemoveItemFromAdapterData>>()
     var sectionTypes = ArrayList<String>()
 
-    val sharedData: RestaurantPagePresenter
+    lateinit var sharedData: RestaurantPagePresenter
     private val carouselHelper: RestaurantActionHandler
     private var destroyListener: ReviewActionListener? = null
     var searchText = ""
@@ -244,11 +244,9 @@ class RestaurantShopfrontViewModel(
     init {
         readBundleArgs(bundle)
         sharedData = RestaurantPagePresenter(bundle,resMenuSharedModel)
-        sharedData?.setListener(
-            RestaurantPageListener(
+        sharedData.target = RestaurantPageListener(
                 this
             )
-        )
         carouselHelper =
             RestaurantActionHandler(
                 this,
