@@ -79,9 +79,9 @@ class LocationVideoSnippetVM(
                 // The flag passed here is read from isUserWishlist, which this block does not
                 // change, so it is the value from before the tap.
                 listener?.onWishlistToggled(resId, isWishlisted())
-                // This writes wishlistFlag, while isWishlisted() reads isUserWishlist; the two are
-                // separate fields.
-                snippetData?.restaurant?.wishlistFlag = !isWishlisted()
+                // The restaurant's wishlist user takes the toggled flag, which isWishlisted() reads
+                // back.
+                snippetData?.restaurant?.setWishlistFlag(!isWishlisted())
 
                 // These integer ids are raw binding property ids; the views observing them update
                 // only when the ids match.
@@ -106,33 +106,33 @@ class LocationVideoSnippetVM(
         // no item is set, nothing reaches the listener.
         var outerTrackPlayLambda: ((BaseVideoData, Long, Long, Boolean, Boolean) -> Unit)? = { snippetData, time, videoDuration, isMuted, isMobile ->
             this@LocationVideoSnippetVM.snippetData?.let {
-                listener?.onTrackPlay(it, time, videoDuration, isMuted, isMobile)
+                this@LocationVideoSnippetVM.listener?.onTrackPlay(it, time, videoDuration, isMuted, isMobile)
             }
         }
 
         var outerTrackPauseLambda: ((BaseVideoData, Long, Long, Boolean, Boolean) -> Unit)? = { snippetData, time, videoDuration, isMuted, isMobile ->
             this@LocationVideoSnippetVM.snippetData?.let {
-                listener?.onTrackPause(it, time, videoDuration, isMuted, isMobile)
+                this@LocationVideoSnippetVM.listener?.onTrackPause(it, time, videoDuration, isMuted, isMobile)
             }
         }
 
 
         var outerErrorTrackingLambda: ((BaseVideoData) -> Unit)? = { snippetData ->
             this@LocationVideoSnippetVM.snippetData?.let {
-                listener?.onVideoError(it)
+                this@LocationVideoSnippetVM.listener?.onVideoError(it)
             }
         }
         var outerMuteUnmuteLambda: ((BaseVideoData, Long) -> Unit)? = { snippetData, time ->
             this@LocationVideoSnippetVM.snippetData?.let {
                 // The mute state comes from the shared VideoPreferences, not from the callback
                 // arguments.
-                listener?.onMuteToggled(it, VideoPreferences.isMuted(), time)
+                this@LocationVideoSnippetVM.listener?.onMuteToggled(it, !VideoPreferences.isSoundEnabled(), time)
             }
         }
 
         var outerLagTimeLambda: ((BaseVideoData, Long, String) -> Unit)? = { snippetData, lagTime, videoResolution ->
             this@LocationVideoSnippetVM.snippetData?.let {
-                listener?.onVideoLagTime(it, lagTime, videoResolution)
+                this@LocationVideoSnippetVM.listener?.onVideoLagTime(it, lagTime, videoResolution)
             }
         }
 
