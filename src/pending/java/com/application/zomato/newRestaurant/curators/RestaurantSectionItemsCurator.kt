@@ -114,7 +114,7 @@ import app.util.OrderPreferences
 import app.menu.curation.SnippetRvConverter
 import app.ui.snippet.listener.VisibleCardsHolder
 import app.ui.recycler.decor.BackgroundColorItem
-import shared.ui.kit.atoms.snippets.interfaces.data.SpanLayoutConfigData
+import app.ui.recycler.decor.LayoutConfigHolder
 import restaurant.reviews.ReviewHighlightItem
 import app.utils.CollectionUtils
 import app.utils.ResourceHelper
@@ -126,14 +126,14 @@ class RestaurantSectionItemsCurator {
             val savedCart = getSavedCart()
             // The card type this cart matches is takeaway when the saved cart is a takeaway cart,
             // and order otherwise, including when there is no saved cart.
-            val cartType = if (savedCart?.isTakeaway == true) {
+            val cartType = if (savedCart?.isPickup == true) {
                 BaseAdditionalActionCardData.ActionCardType.TYPE_TAKEAWAY
             } else {
                 BaseAdditionalActionCardData.ActionCardType.TYPE_ORDER
             }.type
             val additionalActionCard = data?.additionalData
             if (additionalActionCard is BaseAdditionalActionCardData) {
-                val cardType = additionalActionCard.type2
+                val cardType = additionalActionCard.type
                 // Only a card whose type2 matches the cart type has its item count touched. Other
                 // cards keep whatever itemCount they already carry.
                 if (cardType != null && cardType == cartType) {
@@ -362,9 +362,9 @@ class RestaurantSectionItemsCurator {
             data?.title?.let {
                 RendererBuilder.addTextView(
                     ZTextViewItemData(text = TextData(it.text, ColorData("grey", "400", null, null), TextSizeData("medium", "200")),
-                        suffixIcon = iconData,
-                        type = BaseRestaurantSectionItemData.SectionItemTypes.TYPE_CFT_DETAILS.type,
-                        trackingData = infoClickAction,
+                        drawableRight = iconData,
+                        itemClickIdentifier = BaseRestaurantSectionItemData.SectionItemTypes.TYPE_CFT_DETAILS.type,
+                        action = infoClickAction,
                         layoutConfigData = LayoutConfigData(0, 0, 0, 0, 0, 2131166884, 2131166892),), rendererDataList)
             }
 
@@ -498,8 +498,8 @@ class RestaurantSectionItemsCurator {
                     layoutConfigData = LayoutConfigData(0, 0, 0, 0, 2131165505, 2131166883)
                 }
                 "RES_INFO" -> {
-                    return ParagraphVRData(TextDataExtended(data?.title, android.R.attr.textColorSecondary, layoutConfig = LayoutConfigData(2131166091, 2131166091)),
-                                           TextDataExtended(data?.subtitle, layoutConfig = LayoutConfigData(2131166091, 2131166091)),
+                    return ParagraphVRData(TextDataExtended(data?.title, android.R.attr.textColorSecondary, layoutConfigData = LayoutConfigData(2131166091, 2131166091)),
+                                           TextDataExtended(data?.subtitle, layoutConfigData = LayoutConfigData(2131166091, 2131166091)),
                                            TextDataExtended(data?.description),
                                            bgColor ,
                                            LayoutConfigData(0, 2131166091, 0, 0, 2131166088, 2131166088))
@@ -599,7 +599,7 @@ class RestaurantSectionItemsCurator {
                                 // from the response. Each is applied only when present and only to
                                 // items that support it.
                                 if (snippetType != null) {
-                                    (it as? SpanLayoutConfigData)?.setSpanLayoutConfig(SpanLayoutConfig.getSpanLayoutConfig(snippetType))
+                                    (it as? LayoutConfigHolder)?.spanLayoutConfig = SpanLayoutConfig.fromLayoutData(snippetType)
                                 }
                                 if (bgColor != null) {
                                     (it as? BackgroundColorItem)?.bgColor = bgColor
@@ -650,7 +650,7 @@ class RestaurantSectionItemsCurator {
                         wrapper?.snippetType?.let { snippetType ->
                             responseData.itemList?.forEachIndexed { index, it ->
                                 if (bgColor != null) {
-                                    (it as? SpanLayoutConfigData)?.setSpanLayoutConfig(SpanLayoutConfig.getSpanLayoutConfig(snippetType))
+                                    (it as? LayoutConfigHolder)?.spanLayoutConfig = SpanLayoutConfig.fromLayoutData(snippetType)
                                 }
 
 
@@ -687,7 +687,7 @@ class RestaurantSectionItemsCurator {
                                 rvData.add(
                                     DummyViewData(
                                         bgColor = bgColor,
-                                        spanLayoutConfig = SpanLayoutConfig.getSpanLayoutConfig(wrapper?.snippetType)
+                                        spanLayoutConfig = wrapper?.snippetType?.let { SpanLayoutConfig.fromLayoutData(it) }
                                     )
                                 )
                             }

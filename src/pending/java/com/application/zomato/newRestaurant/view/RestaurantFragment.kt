@@ -336,7 +336,7 @@ class RestaurantFragment() :
                     val rendererData =
                         adapter?.items?.getOrNull(index) as? CardStackItemsRendererData
                     if (cart != null) {
-                        if (cart.isTakeaway) {
+                        if (cart.isPickup) {
                             updateActionCard(
                                 rendererData,
                                 BaseAdditionalActionCardData.ActionCardType.TYPE_TAKEAWAY.type,
