@@ -159,6 +159,11 @@ class RestaurantShopfrontViewModel(
         return host?.getStateData()
     }
 
+    /** Starts the page: the presenter loads the restaurant, and its results reach the page listener. */
+    fun start() {
+        sharedData.fetchRestaurant()
+    }
+
     fun refreshSharedData() {
         // Without video support, progress is notified instead of fetching the restaurant.
         if (host?.getPageData()?.canShowVideo() == true) {
