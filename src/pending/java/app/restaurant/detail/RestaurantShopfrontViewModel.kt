@@ -53,16 +53,16 @@ class RestaurantShopfrontViewModel(
         val resMenuSharedModel: RestaurantController
 ) : ViewModel(), RestaurantActionHandler.ActionCallback {
 
-    private var resId = 0
+    var resId = 0
     private var uploadObject: UploadObject? = null
     private var uploadObjectWrapper: UploadObjectWrapper? = null
     var flowOrp = false
     private var updating = false
-    private val renderList = ArrayList<UniversalRvData>()
+    val renderList = ArrayList<UniversalRvData>()
     val removeItemLiveData = t<ConsumableEvent<RemoveItemFromAdapterData>>()
     var sectionTypes = ArrayList<String>()
 
-    val sharedData: RestaurantPagePresenter
+    lateinit var sharedData: RestaurantPagePresenter
     private val carouselHelper: RestaurantActionHandler
     private var destroyListener: ReviewActionListener? = null
     var searchText = ""
@@ -137,19 +137,19 @@ class RestaurantShopfrontViewModel(
             }
             ZButtonItemRendererData(
                     ZButtonItemData(
-                            width = -1,
-                            height = -2,
-                            type = type,
+                            widthType = -1,
+                            heightType = -2,
+                            buttonType = type,
                             prefixIcon = prefixIcon,
                             suffixIcon = suffixIcon,
-                            size = size,
-                            buttonData = TextData(text, null, null), actionData = actionItemData,
-                            textColor = null,
-                            borderColor = null,
-                            backgroundColor = ResourceHelper.getColor3(R.color.sushi_primary_blue),
+                            buttonDimension = size,
+                            text = TextData(text, null, null), action = actionItemData,
+                            fontTextColour = null,
+                            staticStrokeColor = null,
+                            staticColor = ResourceHelper.getColor3(R.color.sushi_primary_blue),
                             gravity = 17,
                             layoutConfigData = viewParams,
-                            snippetIdentifier = sectionType
+                            sectionType = sectionType
                     )
             )
         }
@@ -157,6 +157,11 @@ class RestaurantShopfrontViewModel(
 
     fun getFragmentHost(): RestaurantActionsView? {
         return host?.getStateData()
+    }
+
+    /** Starts the page: the presenter loads the restaurant, and its results reach the page listener. */
+    fun start() {
+        sharedData.fetchRestaurant()
     }
 
     fun refreshSharedData() {
@@ -170,7 +175,7 @@ class RestaurantShopfrontViewModel(
     }
 
     fun sendType(type: String) {
-        interaction?.showError(type)
+        interaction?.removeUploadProgress(type)
     }
 
     /**
@@ -204,7 +209,7 @@ class RestaurantShopfrontViewModel(
      */
     private val carouselHeight = (ViewUtils.getScreenHeight() / 1.5f).toInt()
 
-    private val carouselAdapter = PhotoHeaderViewModel(object :
+    val carouselAdapter = PhotoHeaderViewModel(object :
         CarouselListener {
         override fun onPhotoClicked(bundle: Bundle) {
 
@@ -244,11 +249,9 @@ class RestaurantShopfrontViewModel(
     init {
         readBundleArgs(bundle)
         sharedData = RestaurantPagePresenter(bundle,resMenuSharedModel)
-        sharedData?.setListener(
-            RestaurantPageListener(
+        sharedData.target = RestaurantPageListener(
                 this
             )
-        )
         carouselHelper =
             RestaurantActionHandler(
                 this,
@@ -471,7 +474,7 @@ class RestaurantShopfrontViewModel(
                                 if (currentSnippetData is TagLayoutItemDataType3 &&
                                     nextResponse?.itemList?.getOrNull(0) is ImageTextSnippetDataType22
                                 ) {
-                                    RestaurantSectionItemsCurator.addSeparatorData(
+                                    RestaurantSectionItemsCurator.addSeperatorDataCustom(
                                         viewModel.renderList,
                                         8,
                                         false,
