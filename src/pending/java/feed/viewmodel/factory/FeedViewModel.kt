@@ -6,7 +6,8 @@ import app.social.action.SocialActionService
 import app.review.observable.ReviewNotifier as ReviewUserActionObservable
 import com.library.zomato.ordering.feed.data.curator.FeedDataCurator
 import com.library.zomato.ordering.feed.data.repo.FeedRepo
-import feed.view.api.FeedViewContract
+import app.order.main.lib.feed.ui.list.communicator.FeedCommunicator
+import com.library.zomato.ordering.feed.ui.viewmodel.FeedListViewModelLoadMoreDataClosure
 import kotlinx.coroutines.CoroutineDispatcher
 
 /**
@@ -20,4 +21,15 @@ class FeedViewModel(
     feedActionManager: SocialActionService,
     reviewUserActionObservable: ReviewUserActionObservable,
     networkCoroutineContext: CoroutineDispatcher
-) : FeedInteractionViewModel(feedDataCurator, eventManager, feedActionManager, reviewUserActionObservable, networkCoroutineContext), FeedViewContract
+) : FeedInteractionViewModel(feedDataCurator, eventManager, feedActionManager, reviewUserActionObservable, networkCoroutineContext), FeedCommunicator {
+
+    /** The list pages posts, not comments: its next page is the feed's. */
+    override fun loadMoreComments() {
+        loadMore(FeedListViewModelLoadMoreDataClosure(this))
+    }
+
+    /** A failed comment is posted again under its temporary id. */
+    override fun retryComment(text: String, reviewId: String, commentId: String) {
+        postComment(text, reviewId, commentId)
+    }
+}

@@ -26,21 +26,20 @@ class LorneVioSuccessActivity : ToolbarActivity(), LorneVioSuccessFragment.DeepL
         // A missing or wrong-typed extra leaves starter null, which finishes the activity below.
         starter = intent.extras?.getSerializable("extra") as? LorneVioSuccessStarter
         starter?.let {
-            val transaction = n7.o.a.a(supportFragmentManager)
-            transaction.j(
+            val transaction = supportFragmentManager.beginTransaction()
+            transaction.add(
                 R.id.container,
                 LorneVioSuccessFragment().apply {
                     arguments = Bundle().apply { putSerializable("extra_starter", it) }
                 },
-                "LorneVioSuccessActivity",
-                1
+                "LorneVioSuccessActivity"
             )
-            transaction.f()
+            transaction.commit()
         } ?: finish()
         val title = ResourceHelper.getString(R.string.zomato_pay_success_title)
         // A payment started from the cart goes back to home with the back stack cleared, not to
         // the cart.
-        if (starter?.source == "cart") {
+        if (starter?.getSource() == "cart") {
             setupToolbar(title, true, 1, View.OnClickListener {
                 val intent = Intent(this@LorneVioSuccessActivity, HomeActivity::class.java)
                 // CLEAR_TOP with SINGLE_TOP reuses an existing home instance instead of stacking a
@@ -55,9 +54,9 @@ class LorneVioSuccessActivity : ToolbarActivity(), LorneVioSuccessFragment.DeepL
         setToolbarElevation(false)
     }
 
-    override fun onDeepLink(title: String) { toolbar?.setTitleString(title) }
+    override fun onDeepLink(title: String?) { toolbar?.setTitleString(title) }
     override fun onBackPressed() {
-        if (starter?.source == "cart") {
+        if (starter?.getSource() == "cart") {
             val intent = Intent(this@LorneVioSuccessActivity, HomeActivity::class.java)
             intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
             startActivity(intent)

@@ -85,7 +85,7 @@ class ReferralScratchCardFragment: BaseFragment() {
     override fun onDestroy() {
         // Pairs with the subscribe in onStart; the observer is only removed in onDestroy, so it
         // stays registered across stop and start cycles.
-        EventBusImpl.instance.unsubscribe(MenuRefreshKey, eventObserver)
+        EventBusImpl.unsubscribe(MenuRefreshKey, eventObserver)
         super.onDestroy()
     }
 
@@ -97,7 +97,7 @@ class ReferralScratchCardFragment: BaseFragment() {
         super.onStart()
         // Runs on every start, so one observer may be subscribed more than once while the fragment
         // is alive.
-        EventBusImpl.instance.subscribe(MenuRefreshKey, eventObserver)
+        EventBusImpl.subscribe(MenuRefreshKey, eventObserver)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -196,7 +196,7 @@ class ReferralScratchCardFragment: BaseFragment() {
         )
         adapter = UniversalAdapter(rendererList)
         adapter?.let {
-            it.setDiffCallback(ItemDiffCallback())
+            it.setDiffHelper(ItemDiffCallback())
             it.setLoadMoreProvider(Pagination())
             it.setFooterProvider(ReferralHasMoreChecker(this))
         }
@@ -204,8 +204,8 @@ class ReferralScratchCardFragment: BaseFragment() {
         // Recycler View
         val contentRecyclerView = requireView().findViewById<ZTouchInterceptRecyclerView>(R.id.contentRecyclerView)
         contentRecyclerView?.layoutManager = SpanLayoutConfigGridLayoutManager(
-            context,
-            spanLayoutConfigProvider = ReferralSpanLookup(this)
+            requireContext(),
+            itemLookup = ReferralSpanLookup(this)
         )
         contentRecyclerView?.adapter = adapter
         adapter?.let {
@@ -217,19 +217,19 @@ class ReferralScratchCardFragment: BaseFragment() {
         }
 
         // Overlay
-        val overlay = requireView().findViewById<NitroOverlay>(R.id.referralFragmentNitroOverlay)
+        val overlay = requireView().findViewById<NitroOverlay<NitroOverlayData>>(R.id.referralFragmentNitroOverlay)
         val data = NitroOverlayData()
         // Picks the overlay type and size used while loading, with the shimmer layout below as the
         // placeholder.
         data.overlayType = 3
         data.sizeType = 1
         data.shimmerLayoutID = R.layout.shimmer_home_order
-        overlay?.item = data
-        overlay.overlayClickInterface = RetryOverlayListener(this)
+        overlay?.setItem(data)
+        overlay.overlayClickInterface = RetryOverlayListener<NitroOverlayData>(this)
 
         // Observers
-        viewModel?.responseLiveData?.observe(viewLifecycleOwner, ResourceObserver(this))
-        viewModel?.responseData?.observe(viewLifecycleOwner, HeaderDataObserver(this))
+        viewModel?.responseLiveData?.observe(viewLifecycleOwner, ResourceObserver<Any>(this))
+        viewModel?.responseData?.observe(viewLifecycleOwner, HeaderDataObserver<Any>(this))
 
         val backButton = requireView().findViewById<ZIconFontTextView>(R.id.toolbar_arrow_back)
         backButton?.setOnClickListener(FragmentBackClickListener(this))
@@ -252,7 +252,7 @@ class ReferralScratchCardFragment: BaseFragment() {
     }
 
     inner class ItemDiffCallback : BaseItemDiffCallback<UniversalRvData>() {
-        override fun areItemsTheSame(oldItem: UniversalRvData, newItem: UniversalRvData): Boolean {
+        override fun areItemsSame(oldItem: UniversalRvData, newItem: UniversalRvData): Boolean {
             // Cards are matched by id; any other row counts as the same item whenever its class
             // matches.
             return if (oldItem is V2ImageTextSnippetDataType20 && newItem is V2ImageTextSnippetDataType20) {
@@ -262,7 +262,7 @@ class ReferralScratchCardFragment: BaseFragment() {
             }
         }
 
-        override fun areContentsTheSame(oldItem: UniversalRvData, newItem: UniversalRvData): Boolean {
+        override fun areContentsSame(oldItem: UniversalRvData, newItem: UniversalRvData): Boolean {
             // A card only counts as changed when its overlay appears or disappears, as happens
             // after scratching; other field changes do not rebind it.
             return if (oldItem is V2ImageTextSnippetDataType20 && newItem is V2ImageTextSnippetDataType20) {

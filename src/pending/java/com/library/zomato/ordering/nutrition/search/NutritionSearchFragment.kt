@@ -23,7 +23,7 @@ import com.zomato.ui.android.overlay.NitroOverlayData
 import com.zomato.ui.lib.organisms.snippets.video.toro.widget.Container
 import com.zomato.ui.lib.utils.executeAfterRvAnimations
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
-import f.j.b.f.h.a.um
+import app.lists.ListUtils
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
@@ -35,7 +35,7 @@ class NutritionSearchFragment : SearchV14Fragment() {
 
     /**
      * Kind 1 handles DefaultRefreshKey and kind 0 handles PauseVideoKey, matching the
-     * subscriptions in observeViewModel.
+     * subscriptions in setupLiveDataObservers.
      */
     private val cartUpdateObserver = SearchStateObserver<Event>(1, this)
     private val cartClearObserver = SearchStateObserver<Event>(0, this)
@@ -47,7 +47,7 @@ class NutritionSearchFragment : SearchV14Fragment() {
                 NutritionCartButton(view!!.context)
             }
 
-    override fun createOverlayData(): NitroOverlayData {
+    override fun getOverlayData(): NitroOverlayData {
         return NitroOverlayData().apply {
             overlayType = 3
             sizeType = 1
@@ -87,12 +87,12 @@ class NutritionSearchFragment : SearchV14Fragment() {
         requireView().findViewById<View>(R.id.toolbarBottomSeparator).visibility = View.VISIBLE
     }
 
-    override fun observeViewModel() {
-        super.observeViewModel()
+    override fun setupLiveDataObservers() {
+        super.setupLiveDataObservers()
         launch(IgnoringExceptionHandler(CoroutineExceptionHandler.Key)) {
-            ServiceHolder.instance?.cartBusEvents?.collect {
+            ServiceHolder.instance?.getCartBusEvents()?.collect {
                 cartButton.handleNutritionCartBusEvent(searchViewModel.nutritionMetaData)
-                um.b2(it, searchAdapter, null)
+                ListUtils.handleCartBusEvent(it, searchAdapter, null)
             }
         }
         EventBusImpl.subscribe(DefaultRefreshKey, cartUpdateObserver)
@@ -119,8 +119,8 @@ class NutritionSearchFragment : SearchV14Fragment() {
         }
     }
 
-    override fun handleSuccessState(data: List<UniversalRvData>) {
-        super.handleSuccessState(data)
+    override fun onSearchResultsLoaded(data: List<UniversalRvData>) {
+        super.onSearchResultsLoaded(data)
         requireView().findViewById<Container>(R.id.search_recyclerview)
                 .executeAfterRvAnimations {
                     this@NutritionSearchFragment.launch {
