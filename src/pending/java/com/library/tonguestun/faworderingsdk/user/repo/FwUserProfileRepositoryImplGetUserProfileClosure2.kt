@@ -2,6 +2,7 @@ package com.library.tonguestun.faworderingsdk.user.repo
 
 import app.payments.base.ErrorResponseProcessor
 import com.library.tonguestun.faworderingsdk.basecomponent.baserepo.NetworkResponseProcessor
+import com.library.tonguestun.faworderingsdk.user.models.userprofile.FwUserProfileResponse
 import kotlinx.coroutines.CoroutineScope
 import user.profile.di.UserServiceHolder
 
@@ -16,7 +17,7 @@ class FwUserProfileRepositoryImplGetUserProfileClosure2(
     override suspend fun invoke(scope: CoroutineScope): Any? {
         return try {
             val response = userServiceHolder.userService.getUserProfile()
-            NetworkResponseProcessor().processNetworkResponse(response)
+            NetworkResponseProcessor<FwUserProfileResponse>().processNetworkResponse(response)
         } catch (e: Exception) {
             ErrorResponseProcessor<Any?>().processError(e)
         }

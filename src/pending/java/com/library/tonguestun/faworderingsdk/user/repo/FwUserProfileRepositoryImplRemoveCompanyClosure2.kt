@@ -4,6 +4,7 @@ import app.payments.base.ErrorResponseProcessor
 import com.library.tonguestun.faworderingsdk.baseclasses.FwUserState
 import com.library.tonguestun.faworderingsdk.basecomponent.baserepo.NetworkResponseProcessor
 import com.library.tonguestun.faworderingsdk.user.models.UpdateUserProfileRequestBody
+import com.library.tonguestun.faworderingsdk.user.models.FWLoginDetails
 import kotlinx.coroutines.CoroutineScope
 import user.profile.di.UserServiceHolder
 
@@ -21,7 +22,7 @@ class FwUserProfileRepositoryImplRemoveCompanyClosure2(
             // The request body carries only the state value taken from FwUserState, so no other
             // profile field is part of this update.
             val response = userServiceHolder.userService.updateUserSuspend(UpdateUserProfileRequestBody(FwUserState.REMOVE_BENEFICIARY.userState))
-            NetworkResponseProcessor().processNetworkResponse(response)
+            NetworkResponseProcessor<FWLoginDetails>().processNetworkResponse(response)
         } catch (e: Exception) {
             ErrorResponseProcessor<Any?>().processError(e)
         }

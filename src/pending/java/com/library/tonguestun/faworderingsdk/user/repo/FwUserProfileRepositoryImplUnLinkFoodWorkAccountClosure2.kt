@@ -2,6 +2,7 @@ package com.library.tonguestun.faworderingsdk.user.repo
 
 import app.payments.base.ErrorResponseProcessor
 import com.library.tonguestun.faworderingsdk.basecomponent.baserepo.NetworkResponseProcessor
+import com.library.tonguestun.faworderingsdk.user.models.userprofile.FwUnlinkUserResponse
 import kotlinx.coroutines.CoroutineScope
 import user.profile.di.UserServiceHolder
 
@@ -17,7 +18,7 @@ class FwUserProfileRepositoryImplUnLinkFoodWorkAccountClosure2(
         return try {
             // The processor is created before the call, so a failure in either step lands in the
             // same catch.
-            val processor = NetworkResponseProcessor<Any>()
+            val processor = NetworkResponseProcessor<FwUnlinkUserResponse>()
             val response = userServiceHolder.userService.unlinkUser()
             processor.processNetworkResponse(response)
         } catch (e: Exception) {

@@ -3,7 +3,7 @@ package com.library.zomato.ordering.crystalrevolutionNew.util
 import androidx.fragment.app.FragmentActivity
 import com.library.zomato.ordering.menucart.views.PromoDetailsFragment
 import com.zomato.ui.lib.organisms.snippets.imagetext.type11.ImageTextSnippetDataType11
-import framework.jvm.base.foundation.helpers.shared.ListUtils
+import shared.common.base.core.helpers.mapping.ListUtils
 
 /**
  * Shows promo details for a type-11 image-text snippet.
@@ -12,7 +12,7 @@ class CrystalSnippetInteractionProviderV2ImplOnImageTextSnippetType11ClickClosur
     override fun invoke(it: FragmentActivity) {
         // Nothing happens if the snippet data is null.
         data?.let { snippetData ->
-            val promo = ListUtils.getPromo(snippetData)
+            val promo = ListUtils.toOrderPromo(snippetData)
             // Nothing happens if no promo can be derived from the snippet. "PromoDetailsFragment"
             // is used as the fragment tag.
             promo?.let { orderPromo ->

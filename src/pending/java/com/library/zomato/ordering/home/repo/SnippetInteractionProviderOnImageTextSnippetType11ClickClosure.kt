@@ -3,7 +3,7 @@ package com.library.zomato.ordering.home.repo
 import androidx.fragment.app.FragmentActivity
 import com.library.zomato.ordering.menucart.views.PromoDetailsFragment
 import com.zomato.ui.lib.organisms.snippets.imagetext.type11.ImageTextSnippetDataType11
-import f.j.b.f.h.a.um
+import shared.common.base.core.helpers.mapping.ListUtils
 
 /**
  * Opens promo details for a type 11 image-text snippet; a null snippet does nothing.
@@ -13,8 +13,8 @@ class SnippetInteractionProviderOnImageTextSnippetType11ClickClosure(private val
 
     override fun invoke(fragmentActivity: FragmentActivity) {
         type?.let {
-            // When um.a0 returns null the dialog is never shown.
-            var selectedIds = um.a0(type)
+            // When toOrderPromo returns null the dialog is never shown.
+            var selectedIds = ListUtils.toOrderPromo(type)
             selectedIds?.let {
                 // The fixed tag lets the fragment manager find this dialog again.
                 PromoDetailsFragment.newInstance(PromoDetailsFragment.InitModel(it)).show(
