@@ -19,8 +19,18 @@ interface ValdeLixView : PaymentEventSource {
      * Holds the callback for the place-order progress sheet.
      */
     val sheetEvent: MutableLiveData<(() -> Unit)>
-    fun dismissSheet()
-    fun onBackPressed()
+        get() = getNavigationEvent()
+    fun dismissSheet() = handlePlaceOrderAction()
+    fun onBackPressed() = startPaymentSdk()
+
+    /** Starts the payment; while the helper is busy the sheet's callback goes on with it (dismissSheet). */
+    fun handlePlaceOrderAction()
+
+    /** The callback the place-order progress sheet runs when its animation ends (sheetEvent). */
+    fun getNavigationEvent(): MutableLiveData<() -> Unit>
+
+    /** Runs the payment through the SDK again, as a retry from the failure sheet does (onBackPressed). */
+    fun startPaymentSdk()
     fun finishScreen()
     fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?)
 }

@@ -13,6 +13,8 @@ import app.common.ui.PaymentStatusData
 import com.library.zomato.ordering.crystal.v4.response.NextPageDataSelectPaymentMethod
 
 import app.analytics5.SingleLiveEvent
+import app.valdelix.ui.ValdeLixView
+import app.valdelix.ui.ValdeLixViewModel
 
 import java.util.HashMap
 import java.util.Locale
@@ -34,24 +36,26 @@ class ValdeLixVMImpl(
     val paymentHelper: ValdeLixViewModel
 ) : ViewModel(), ValdeLixView, CoroutineScope {
 
-    override fun getDismissEvent(): SingleLiveEvent<Void> = finishEvent
-    override fun getActivityResultEvent(): SingleLiveEvent<Pair<Intent, Int>> = activityResult
-    override fun dismissEvent(): SingleLiveEvent<Void> = sdkClosedEvent
-    override fun retryEvent(): SingleLiveEvent<Void> = paymentMethodChangeEvent
-    override fun getLoadingState(): MediatorLiveData<Boolean> = loading
+    override val dismissEvent: SingleLiveEvent<Void> get() = finishEvent
+    override val activityResultEvent: SingleLiveEvent<Pair<Intent, Int>> get() = activityResult
+    override fun activityResultEvent(): SingleLiveEvent<Pair<Intent, Int>> = activityResult
+    override fun dismissEvent(): SingleLiveEvent<Void?> = sdkClosedEvent
+    override fun retryEvent(): SingleLiveEvent<Void?> = paymentMethodChangeEvent
+    override val loadingState: MediatorLiveData<Boolean> get() = loading
 
     private val activityResult: SingleLiveEvent<Pair<Intent, Int>> =
         paymentHelper.activityResultEvent()
 
     private val navigationEvent: MutableLiveData<Function0<Unit>> = MutableLiveData()
     val finishEvent: SingleLiveEvent<Void> = SingleLiveEvent()
-    private val sdkClosedEvent: SingleLiveEvent<Void>
-    private val paymentMethodChangeEvent: SingleLiveEvent<Void>
+    private val sdkClosedEvent: SingleLiveEvent<Void?>
+    private val paymentMethodChangeEvent: SingleLiveEvent<Void?>
     private val paymentResult: SingleLiveEvent<PaymentStatusData>
     private val paymentFailureData: SingleLiveEvent<PaymentFailureData>
-    private val errorMessage: SingleLiveEvent<String>
+    private val errorMessage: SingleLiveEvent<String?>
+    private val runnrTipEvent: SingleLiveEvent<Triple<Long, Int, String?>>
     private val loading: MediatorLiveData<Boolean>
-    private val toastMessage: SingleLiveEvent<String> = SingleLiveEvent()
+    override val toastMessage: SingleLiveEvent<String> = SingleLiveEvent()
     private val paymentModel: ValdeLixModel
 
     /**
@@ -72,7 +76,7 @@ class ValdeLixVMImpl(
         paymentHelper.startPayment(launchMap)
         // While the helper reports processing, the spinner is hidden and the flow only continues
         // once the UI invokes the posted action.
-        if (paymentHelper.isProcessing) {
+        if (paymentHelper.isProcessing()) {
             loading.postValue(false)
             // The UI runs this action later to go on with the payment
             navigationEvent.postValue {
@@ -84,8 +88,6 @@ class ValdeLixVMImpl(
         }
     }
 
-    override fun getToastMessage(): SingleLiveEvent<String> = toastMessage
-
     override fun getNavigationEvent(): MutableLiveData<Function0<Unit>> = navigationEvent
 
     override fun startPaymentSdk() {
@@ -94,18 +96,19 @@ class ValdeLixVMImpl(
         // Any exception is logged and closes the screen instead of crashing.
         launch(n0.IO + CrashLoggingExceptionHandler(this)) {
             paymentHelper.processPayment(paymentModel.paymentsData)
-            paymentHelper.finishScreen()
+            paymentHelper.onPaymentFinished()
             loading.postValue(false)
         }
     }
 
     override fun finishScreen() {
-        paymentHelper.finishScreen()
+        paymentHelper.onPaymentFinished()
     }
 
     override fun statusEvent(): SingleLiveEvent<PaymentStatusData> = paymentResult
     override fun failureEvent(): SingleLiveEvent<PaymentFailureData> = paymentFailureData
-    override fun messageEvent(): SingleLiveEvent<String> = errorMessage
+    override fun messageEvent(): SingleLiveEvent<String?> = errorMessage
+    override fun runnrTipEvent(): SingleLiveEvent<Triple<Long, Int, String?>> = runnrTipEvent
 
     override fun onActivityResult(requestcode: Int, resultCode: Int, data: Intent?) {
         paymentHelper.onActivityResult(requestcode, resultCode, data)
@@ -116,7 +119,7 @@ class ValdeLixVMImpl(
         paymentFailureData = paymentHelper.failureEvent()
         paymentResult = paymentHelper.statusEvent()
         SingleLiveEvent<Any>()
-        paymentHelper.runnrTipEvent()
+        runnrTipEvent = paymentHelper.runnrTipEvent()
         sdkClosedEvent = paymentHelper.dismissEvent()
         paymentMethodChangeEvent = paymentHelper.retryEvent()
         errorMessage = paymentHelper.messageEvent()

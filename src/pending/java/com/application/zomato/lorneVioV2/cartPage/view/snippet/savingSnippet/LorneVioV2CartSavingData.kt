@@ -1,6 +1,6 @@
 package com.application.zomato.lorneVioV2.cartPage.view.snippet.savingSnippet
 
-import com.zomato.ui.lib.data.ShimmerData
+import app.lornevio.cart.models.ShimmerToggleable as ShimmerData
 import app.ui.snippet.listener.ComparableItem
 import com.zomato.ui.lib.data.config.LayoutConfigData
 import com.zomato.ui.lib.data.text.ZColorData
