@@ -1,13 +1,15 @@
 package eightbitlab.com.blurview;
 
 import android.content.Context;
+import android.graphics.Canvas;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 /*
  * Stand-in for eightbitlab's BlurView (served by no registry here): a FrameLayout that keeps the
- * blur settings it is given (root, algorithm, radius, frame-clear drawable) and draws its children without a blur.
+ * blur settings it is given (root, algorithm, radius, frame-clear drawable) and draws its children without a blur,
+ * over its overlay colour while blurring is enabled.
  */
 public class BlurView extends FrameLayout implements BlurViewFacade {
     private ViewGroup rootView;
@@ -15,6 +17,8 @@ public class BlurView extends FrameLayout implements BlurViewFacade {
     private float blurRadius;
     private boolean hasFixedTransformationMatrix;
     private android.graphics.drawable.Drawable frameClearDrawable;
+    private int overlayColor;
+    private boolean blurEnabled = true;
 
     public BlurView(Context context) {
         super(context);
@@ -55,5 +59,27 @@ public class BlurView extends FrameLayout implements BlurViewFacade {
     public BlurViewFacade setHasFixedTransformationMatrix(boolean hasFixedTransformationMatrix) {
         this.hasFixedTransformationMatrix = hasFixedTransformationMatrix;
         return this;
+    }
+
+    @Override
+    public BlurViewFacade setOverlayColor(int overlayColor) {
+        this.overlayColor = overlayColor;
+        invalidate();
+        return this;
+    }
+
+    @Override
+    public BlurViewFacade setBlurEnabled(boolean enabled) {
+        this.blurEnabled = enabled;
+        invalidate();
+        return this;
+    }
+
+    @Override
+    protected void dispatchDraw(Canvas canvas) {
+        if (blurEnabled && overlayColor != 0) {
+            canvas.drawColor(overlayColor);
+        }
+        super.dispatchDraw(canvas);
     }
 }

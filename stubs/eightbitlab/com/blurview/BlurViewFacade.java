@@ -11,4 +11,8 @@ public interface BlurViewFacade {
     BlurViewFacade setFrameClearDrawable(android.graphics.drawable.Drawable frameClearDrawable);
 
     BlurViewFacade setHasFixedTransformationMatrix(boolean hasFixedTransformationMatrix);
+
+    BlurViewFacade setOverlayColor(int overlayColor);
+
+    BlurViewFacade setBlurEnabled(boolean enabled);
 }

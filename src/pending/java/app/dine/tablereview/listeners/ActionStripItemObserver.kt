@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import com.library.zomato.ordering.R
 import com.library.zomato.ordering.dine.commons.snippets.actionBarStrip.ZActionStripView
 import com.library.zomato.ordering.dine.tableReview.view.DineTableReviewFragment
-import com.zomato.ui.lib.organisms.snippets.imagetext.v2_type7.ImageTextSnippetType7View
+import app.design.ui.kit.atoms.views.buttons.icontext.ZTextIconButton as ImageTextSnippetType7View
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2_type7.ZV2ImageTextSnippetDataType7
 
 /**

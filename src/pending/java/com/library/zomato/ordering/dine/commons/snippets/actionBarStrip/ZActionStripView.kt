@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
-import app.base.core.helpers.views.outline.shape.providers.RoundedOutlineProvider
+import app.views.CornerRadiusView.RoundedOutline as RoundedOutlineProvider
 import app.design.ui.kit.atoms.views.buttons.icontext.ZTextIconButton
 import app.ui.animation.DataReceiver
 import com.zomato.ui.lib.R
@@ -58,6 +58,17 @@ class ZActionStripView @JvmOverloads constructor(
         )
     }
 
+    /** A tap on the strip's item at [position], reported with the item's data and the strip's. */
+    class ItemClickListener(
+        private val strip: ZActionStripView,
+        private val position: Int,
+        private val item: ZV2ImageTextSnippetDataType7
+    ) : View.OnClickListener {
+        override fun onClick(v: View?) {
+            strip.interaction?.onItemClick(position, item.actionItemData, item, strip.stripData)
+        }
+    }
+
     override fun setData(data: ZActionBarStripData?) {
         // Null data or an empty item list hides the strip; null data also leaves the previous
         // content and stripData untouched.
@@ -106,7 +117,7 @@ class ZActionStripView @JvmOverloads constructor(
             bgColorInt?.let {
                 itemContainer.setRoundedStrokeBackground(
                     it,
-                    radii = radii,
+                    cornerRadii = radii,
                     strokeColor = strokeColor ?: it,
                     strokeWidth = borderWidth
                 )
