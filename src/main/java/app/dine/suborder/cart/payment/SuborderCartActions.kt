@@ -28,6 +28,10 @@ interface SuborderCartActions {
     fun clearSelection()
     fun showCart()
     fun editItem(orderItem: OrderItem)
+    /** A stepper's plus: the repository adds the item for CartAction.ItemRemove (removeItem). */
+    fun incrementItem(orderItem: OrderItem) = removeItem(orderItem)
+    /** A stepper's minus: the repository takes the item out for CartAction.ItemEdit (editItem). */
+    fun decrementItem(orderItem: OrderItem) = editItem(orderItem)
     fun onAction(item: ActionItemData)
     /**
      * The section index locates the options row and the option index is the newly chosen position.

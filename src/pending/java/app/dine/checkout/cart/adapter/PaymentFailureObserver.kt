@@ -1,5 +1,6 @@
 package app.dine.checkout.cart.adapter
 
+import app.dine.suborder.cart.ui.ConsumeTouchListener as PaymentFailureTouchListener
 import android.view.View
 import androidx.lifecycle.Observer
 import com.library.zomato.ordering.R
