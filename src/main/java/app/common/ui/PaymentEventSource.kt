@@ -10,11 +10,11 @@ import com.library.zomato.ordering.basePaymentHelper.PaymentFailureData
 interface PaymentEventSource {
 
     /**
-     * Void? events carry no payload; only the fact that one was emitted matters.
+     * Void events carry no payload; only the fact that one was emitted matters.
      */
-    fun dismissEvent(): SingleLiveEvent<Void?>
+    fun dismissEvent(): SingleLiveEvent<Void>
 
-    fun retryEvent(): SingleLiveEvent<Void?>
+    fun retryEvent(): SingleLiveEvent<Void>
 
     /**
      * Pairs the Intent to launch with the request code to pass to startActivityForResult.
@@ -30,5 +30,5 @@ interface PaymentEventSource {
      */
     fun runnrTipEvent(): SingleLiveEvent<Triple<Long, Int, String?>>
 
-    fun messageEvent(): SingleLiveEvent<String?>
+    fun messageEvent(): SingleLiveEvent<String>
 }

@@ -39,8 +39,8 @@ class ValdeLixVMImpl(
     override val dismissEvent: SingleLiveEvent<Void> get() = finishEvent
     override val activityResultEvent: SingleLiveEvent<Pair<Intent, Int>> get() = activityResult
     override fun activityResultEvent(): SingleLiveEvent<Pair<Intent, Int>> = activityResult
-    override fun dismissEvent(): SingleLiveEvent<Void?> = sdkClosedEvent
-    override fun retryEvent(): SingleLiveEvent<Void?> = paymentMethodChangeEvent
+    override fun dismissEvent(): SingleLiveEvent<Void> = sdkClosedEvent
+    override fun retryEvent(): SingleLiveEvent<Void> = paymentMethodChangeEvent
     override val loadingState: MediatorLiveData<Boolean> get() = loading
 
     private val activityResult: SingleLiveEvent<Pair<Intent, Int>> =
@@ -48,11 +48,11 @@ class ValdeLixVMImpl(
 
     private val navigationEvent: MutableLiveData<Function0<Unit>> = MutableLiveData()
     val finishEvent: SingleLiveEvent<Void> = SingleLiveEvent()
-    private val sdkClosedEvent: SingleLiveEvent<Void?>
-    private val paymentMethodChangeEvent: SingleLiveEvent<Void?>
+    private val sdkClosedEvent: SingleLiveEvent<Void>
+    private val paymentMethodChangeEvent: SingleLiveEvent<Void>
     private val paymentResult: SingleLiveEvent<PaymentStatusData>
     private val paymentFailureData: SingleLiveEvent<PaymentFailureData>
-    private val errorMessage: SingleLiveEvent<String?>
+    private val errorMessage: SingleLiveEvent<String>
     private val runnrTipEvent: SingleLiveEvent<Triple<Long, Int, String?>>
     private val loading: MediatorLiveData<Boolean>
     override val toastMessage: SingleLiveEvent<String> = SingleLiveEvent()
@@ -95,7 +95,7 @@ class ValdeLixVMImpl(
         loading.value = true
         // Any exception is logged and closes the screen instead of crashing.
         launch(n0.IO + CrashLoggingExceptionHandler(this)) {
-            paymentHelper.processPayment(paymentModel.paymentsData)
+            paymentHelper.processPayment(paymentModel.paymentsData!!)
             paymentHelper.onPaymentFinished()
             loading.postValue(false)
         }
@@ -107,7 +107,7 @@ class ValdeLixVMImpl(
 
     override fun statusEvent(): SingleLiveEvent<PaymentStatusData> = paymentResult
     override fun failureEvent(): SingleLiveEvent<PaymentFailureData> = paymentFailureData
-    override fun messageEvent(): SingleLiveEvent<String?> = errorMessage
+    override fun messageEvent(): SingleLiveEvent<String> = errorMessage
     override fun runnrTipEvent(): SingleLiveEvent<Triple<Long, Int, String?>> = runnrTipEvent
 
     override fun onActivityResult(requestcode: Int, resultCode: Int, data: Intent?) {
