@@ -6,7 +6,7 @@ class ReferCompanyRepositoryProvider {
     
     companion object {
         
-        private var repository: ReferCompanyRepository? = null
+        var repository: ReferCompanyRepository? = null
         
         fun getRepository(): ReferCompanyRepository {
             // The null check is repeated after building the data source, but there is no locking,

@@ -82,6 +82,9 @@ class ReferCompanyActivity : ToolbarActivity(), ChildConditionProvider, FormFiel
         return introFragment
     }
 
+    /** The back press goes to the intro fragment, which says whether it took it. */
+    override fun isActive(): Boolean = getChild().isActive()
+
     override fun onPositionSelected(percentageVisible: Int) {
         val decorView: View = window.decorView
         // Lets content lay out under the status bar.
