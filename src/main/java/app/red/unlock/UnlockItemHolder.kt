@@ -4,6 +4,7 @@ import ui.rv.snap.ItemBinder
 import app.alvotia.items.RatingSnippetRvData
 
 class UnlockItemHolder : ItemBinder<Any> {
+    @get:JvmName("getItem")
     internal var item: RatingSnippetRvData? = null
 
     override fun setItem(item: Any) {

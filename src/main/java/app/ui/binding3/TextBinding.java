@@ -1,8 +1,12 @@
 package app.ui.binding3;
 
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
+import com.application.zomato.R;
+import androidx.databinding.DataBindingUtil;
 
 import app.gold.ui.GoldTextItemHolder;
 import com.zomato.ui.lib.atom.ZTextView;
@@ -24,4 +28,10 @@ public abstract class TextBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(GoldTextItemHolder goldTextItemHolder);
+
+    /** Inflates the gold page text row (layout_gold_text_view) and binds it. */
+    public static TextBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return new FeedTextBinding(DataBindingUtil.getDefaultComponent(),
+                inflater.inflate(R.layout.layout_gold_text_view, parent, attachToParent));
+    }
 }

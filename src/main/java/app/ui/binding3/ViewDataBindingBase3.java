@@ -1,8 +1,12 @@
 package app.ui.binding3;
 
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
+import com.application.zomato.R;
+import androidx.databinding.DataBindingUtil;
 
 import app.red.unlock.UnlockItemHolder;
 import com.zomato.ui.lib.snippets.RatingSnippetItem;
@@ -20,5 +24,11 @@ public abstract class ViewDataBindingBase3 extends ViewDataBinding {
     public ViewDataBindingBase3(Object _bindingComponent, View _root, int _localFieldCount, RatingSnippetItem ratingItem2) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ratingItem = ratingItem2;
+    }
+
+    /** Inflates the rating row (layout_rating_snippet_item) and binds it. */
+    public static ViewDataBindingBase3 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return new LayoutRatingSnippetItemBindingImpl(DataBindingUtil.getDefaultComponent(),
+                inflater.inflate(R.layout.layout_rating_snippet_item, parent, attachToParent));
     }
 }

@@ -6,7 +6,7 @@ import app.analytics2.AnalyticsEvent
 import app.cache2.AppPreferences
 import app.list.item.LegacyItem
 import app.red.unlock.GoldCardViewModel
-import app.ui.binding3.LayoutGoldCardBinding
+import app.ui.binding3.ViewDataBindingBase2 as LayoutGoldCardBinding
 import app.alvotia.items.GoldCardItem
 import ui.rv.snap.BaseViewHolder
 import app.ui.rv.snippets.SnippetActionCallbacks
@@ -46,7 +46,7 @@ class GoldCardViewHolder(
                 eventName = "GOLD_EARLY_RENEWAL_BOX"
                 variable1 = "JLC_GOLD_VISIT_UNLOCKED_PAGE"
                 // The uid is sent as text.
-                variable2 = AppPreferences.uid.toString()
+                variable2 = AppPreferences.getUid2().toString()
             }.send()
         }
     }

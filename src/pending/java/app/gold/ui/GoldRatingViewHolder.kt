@@ -3,7 +3,7 @@ package app.gold.ui
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.red.unlock.UnlockItemHolder
-import app.ui.binding3.LayoutRatingSnippetItemBinding
+import app.ui.binding3.ViewDataBindingBase3 as LayoutRatingSnippetItemBinding
 import app.alvotia.items.RatingSnippetRvData
 import ui.rv.snap.BaseViewHolder
 

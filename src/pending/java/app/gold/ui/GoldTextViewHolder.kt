@@ -2,7 +2,7 @@ package app.gold.ui
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.ui.binding3.LayoutGoldTextViewBinding
+import app.ui.binding3.TextBinding as LayoutGoldTextViewBinding
 import ui.rv.snap.BaseViewHolder
 
 /**

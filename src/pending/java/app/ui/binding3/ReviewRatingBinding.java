@@ -33,17 +33,17 @@ public class ReviewRatingBinding
     super(bindingComponent, root, 0, (RatingSnippetItem)bindings[1]);
     this.mboundView0 = ((FrameLayout)bindings[0]);
     this.mboundView0.setTag(null);
-    this.ratingView.setTag(null);
+    this.ratingItem.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
 
   @Override
-  public void setData(UnlockItemHolder holder)
+  public void setViewModel(UnlockItemHolder holder)
   {
     // No observable is registered for the holder, so later changes inside it are not seen until
-    // setData is called again; onFieldChange always returns false.
-    this.holder = holder;
+    // setViewModel is called again; onFieldChange always returns false.
+    this.viewModel = holder;
     synchronized (this)
     {
       this.dirtyFlags |= 1L;
@@ -61,7 +61,7 @@ public class ReviewRatingBinding
       flags = this.dirtyFlags;
       this.dirtyFlags = 0L;
     }
-    UnlockItemHolder holder = this.holder;
+    UnlockItemHolder holder = this.viewModel;
     List<RatingSnippetItemData> ratings = null;
     long changed = flags & 3L;
     // A null holder or item leaves ratings null, and it is still passed to setRatings so the view
@@ -70,11 +70,11 @@ public class ReviewRatingBinding
     {
       RatingSnippetRvData item = holder.getItem();
       if (item != null) {
-        ratings = item.ratingSnippetItemData;
+        ratings = item.getRatingSnippetItemData();
       }
     }
     if (changed != 0L) {
-      ViewBindings.setRatings(this.ratingView, ratings);
+      ViewBindings.setRatings(this.ratingItem, ratings);
     }
   }
   
@@ -106,7 +106,7 @@ public class ReviewRatingBinding
   {
     if (822 == variableId)
     {
-      setData((UnlockItemHolder)value);
+      setViewModel((UnlockItemHolder)value);
       return true;
     }
     return false;

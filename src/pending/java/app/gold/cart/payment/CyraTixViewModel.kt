@@ -220,7 +220,7 @@ class CyraTixViewModel(val interaction: CyraTixInteraction, lifecycleOwner: n) :
             return if (errorCode == 300 || errorCode == 200 || errorCode == 600) View.VISIBLE else View.GONE
         }
 
-    fun executePayment(paymentInstrument: PaymentInstrument?, preRequest: PreOrderPaymentRequest?, postRequest: ValdeLixRequest?) {
+    fun executePayment(paymentInstrument: PaymentInstrument, preRequest: PreOrderPaymentRequest, postRequest: ValdeLixRequest) {
         interaction.getContext()?.let {ctx ->
             paymentKit?.let { paymentKitClient ->
                 paymentKitClient.startPayment(ctx, paymentInstrument, preRequest, postRequest,

@@ -16,5 +16,10 @@ open class PaymentMethodRequest(
     val email: String? = null,
     val onlinePaymentsFlag: String? = null,
     /** "1" when the methods are listed for a wallet recharge. */
-    val isRecharge: String? = null
+    val isRecharge: String? = null,
+    /** The payment mode, source, flow type and callback URL of a gold plan purchase. */
+    val paymentMode: String? = null,
+    val paymentSource: String? = null,
+    val paymentFlowType: String? = null,
+    val callbackUrl: String? = null
 ) : Serializable

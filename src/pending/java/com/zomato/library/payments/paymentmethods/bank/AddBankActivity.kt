@@ -15,7 +15,7 @@ import app.payments.bank.view.AccountNameTextWatcher
 import app.payments.bank.view.AccountNumberTextWatcher
 import app.payments.bank.view.AccountSubmitListener
 import app.payments.bank.view.SelectBankClickListener
-import app.payments.bank.viewmodel.AddBankViewModel
+import app.payments.bank.viewmodel.BankDetailsViewModel as AddBankViewModel
 import app.ui.base.ToolbarActivity
 import app.utils.ResourceUtils
 import com.zomato.library.payments.R
@@ -93,12 +93,12 @@ class AddBankActivity : ToolbarActivity(), SelectBankBottomSheetFragment.BankSel
         numberET.setTextWatcher(AccountNumberTextWatcher(this))
 
         chooseBankButton = findViewById(R.id.add_bank_choose_bank)
-        viewModel.bankLabel.observe(this, Observer { it?.let { name -> chooseBankButton.buttonText = name } })
+        viewModel.bankLabel.observe(this, Observer { it?.let { name -> chooseBankButton.setButtonText(name) } })
         chooseBankButton.setOnClickListener(SelectBankClickListener(this))
 
         saveButton = findViewById(R.id.add_bank_add_button)
-        saveButton.buttonPrimaryText = ResourceUtils.getString(R.string.save)
-        viewModel.isSubmitting.observe(this, Observer { it?.let { isLoading -> saveButton.loading = isLoading } })
+        saveButton.setButtonPrimaryText(ResourceUtils.getString(R.string.save))
+        viewModel.isSubmitting.observe(this, Observer { it?.let { isLoading -> saveButton.setLoading(isLoading) } })
         // Null and empty messages are skipped, so clearing the error never shows a blank toast.
         viewModel.errorMessage.observe(this, Observer { it?.let { errorMsg -> if (!TextUtils.isEmpty(errorMsg)) Toast.makeText(this,errorMsg,Toast.LENGTH_SHORT).show() } })
         // Despite its name, a true value here ends the screen with RESULT_OK, so the caller treats

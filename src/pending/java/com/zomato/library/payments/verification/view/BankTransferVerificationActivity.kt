@@ -10,8 +10,10 @@ import com.zomato.library.payments.verification.data.BankVerificationIM
 import app.payments.verification.model.BankVerificationData
 import app.payments.verification.model.BankVerificationRepository
 import app.payments.verification.model.RetrofitPaymentStatusFetcher
-import payments.verification.viewmodel2.PaymentVerificationViewModel
+import app.payments.verification.view.PaymentPollingActivity
+import payments.verification.viewmodel.VerificationViewModel as PaymentVerificationViewModel
 import app.ui.FragmentHelper
+import app.utils.ResourceHelper
 import androidx.lifecycle.ViewModelProvider as e0
 import androidx.lifecycle.Observer as u
 
@@ -36,17 +38,18 @@ class BankTransferVerificationActivity : PaymentPollingActivity(),
         }
     }
 
-    override fun getDataSource(): BankVerificationData = getRepository()
+    override val dataSource: BankVerificationData
+        get() = repository
 
     /**
      * Setting pending to true shows the instruction container, through
      * instructionVisibilityObserver.
      */
     override fun onVerificationComplete() {
-        (getVerificationViewModel() as PaymentVerificationViewModel).pending.value = true
+        (verificationViewModel as PaymentVerificationViewModel).pending.value = true
     }
 
-    override fun getAnalyticsName(): String? {
+    override fun getAnalyticsName(): String {
         // Returns "" when the extra is missing or is not a BankVerificationIM.
         val trackID = ((intent!!.extras?.get("init_model") as? BankVerificationIM)?.trackId)
         return trackID ?: ""
@@ -59,7 +62,7 @@ class BankTransferVerificationActivity : PaymentPollingActivity(),
         val intent = Intent()
         intent.putExtra(
             "comm_model",
-            getVerificationViewModel()
+            verificationViewModel
                 .getCommModel()
         )
         setResult(Activity.RESULT_OK, intent)
@@ -70,10 +73,10 @@ class BankTransferVerificationActivity : PaymentPollingActivity(),
      * While the instructions are showing, back hides them instead of leaving the screen.
      */
     override fun onBackPressed() {
-        if ((getVerificationViewModel() as PaymentVerificationViewModel)
+        if ((verificationViewModel as PaymentVerificationViewModel)
                 .pending.value == true
         ) {
-            (getVerificationViewModel() as PaymentVerificationViewModel)
+            (verificationViewModel as PaymentVerificationViewModel)
                 .pending.value = false
         } else {
             super.onBackPressed()
@@ -105,6 +108,11 @@ class BankTransferVerificationActivity : PaymentPollingActivity(),
         }
     }
 
+    /** The title bar over the transfer details; its back icon goes through [onBackPressed]. */
+    private fun setupViews() {
+        setupToolbar(ResourceHelper.getString(R.string.payments_transfer), true, 0, null)
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_bank_transfer_verification)
@@ -113,26 +121,22 @@ class BankTransferVerificationActivity : PaymentPollingActivity(),
         // launch this screen.
         val initModel = intent!!.extras?.get("init_model") as BankVerificationIM
         // The repository has to be set before the view model, because the factory reads it through
-        // getRepository().
-        setRepository(
-            BankVerificationRepository(
-                RetrofitPaymentStatusFetcher(),
+        // repository.
+        repository = BankVerificationRepository(
+            RetrofitPaymentStatusFetcher(),
+            initModel
+        )
+        verificationViewModel = e0(
+            this,
+            PaymentVerificationViewModel.Factory(
+                repository,
                 initModel
             )
-        )
-        setVerificationViewModel(
-            e0(
-                this,
-                PaymentVerificationViewModel.Factory(
-                    getRepository(),
-                    initModel
-                )
-            ).a(PaymentVerificationViewModel::class.java)
-        )
+        ).get(PaymentVerificationViewModel::class.java)
         // Observers are tied to this activity's lifecycle, so they stop when it is destroyed.
-        getVerificationViewModel().getRemainingSeconds()
+        verificationViewModel.getRemainingSeconds()
             .observe(this, statusObserver)
-        (getVerificationViewModel() as PaymentVerificationViewModel)
+        (verificationViewModel as PaymentVerificationViewModel)
             .pending
             .observe(this, instructionVisibilityObserver)
         FragmentHelper.addFragment(
@@ -143,7 +147,7 @@ class BankTransferVerificationActivity : PaymentPollingActivity(),
         )
         // An empty URL is used if initModel is not a BankVerificationIM.
         val instruction = BankTransferInstructionFragment.InstructionIM(
-            ((getVerificationViewModel() as PaymentVerificationViewModel).initModel as? BankVerificationIM)?.transferInstructionUrl
+            ((verificationViewModel as PaymentVerificationViewModel).initModel as? BankVerificationIM)?.transferInstructionUrl
                 ?: ""
         )
         FragmentHelper.addFragment(
@@ -156,7 +160,7 @@ class BankTransferVerificationActivity : PaymentPollingActivity(),
 
     override fun onDestroy() {
         super.onDestroy()
-        ((getVerificationViewModel() as PaymentVerificationViewModel).repository as? BankVerificationRepository)?.timerDisabled =
+        ((verificationViewModel as PaymentVerificationViewModel).repository as? BankVerificationRepository)?.timerDisabled =
             true
     }
 }

@@ -40,11 +40,11 @@ class BankTransferVerificationFrag : Fragment() {
         // to this fragment, not shared with the activity.
         viewModel = ViewModelProvider(this, TimerViewModel.Factory(listener.dataSource)).get(TimerViewModel::class.java)
 
-        ImageBindings.loadImageAndToggleVisibility(fragmentView.findViewById<ImageView>(R.id.bank_image), viewModel.repository.bankImageUrl, true)
+        ImageBindings.loadImageAndToggleVisibility(fragmentView.findViewById<ImageView>(R.id.bank_image), viewModel.repository.getBankImageUrl2(), true)
         fragmentView.findViewById<NitroTextView>(R.id.transfer_title)
                 .setText(ResourceHelper.getString(R.string.payments_transfer))
         fragmentView.findViewById<NitroTextView>(R.id.transfer_amount)
-                .setText(viewModel.repository.transferAmountText)
+                .setText(viewModel.repository.getTransferAmountText2())
 
 
         fragmentView.findViewById<NitroTextView>(R.id.acc_name_title)
@@ -55,7 +55,7 @@ class BankTransferVerificationFrag : Fragment() {
                     if (txt.isEmpty()) ResourceHelper.getString(R.string.payments_account_name) else txt
                 })
         fragmentView.findViewById<NitroTextView>(R.id.acc_name)
-                .setText(viewModel.repository.accName)
+                .setText(viewModel.repository.getAccName2())
 
         fragmentView.findViewById<NitroTextView>(R.id.acc_number_title)
                 .setText(viewModel.repository.accNumberTitle.let {
@@ -63,7 +63,7 @@ class BankTransferVerificationFrag : Fragment() {
                     if (txt.isEmpty()) ResourceHelper.getString(R.string.payments_account_number) else txt
                 })
         fragmentView.findViewById<NitroTextView>(R.id.acc_number)
-                .setText(viewModel.repository.accNumber)
+                .setText(viewModel.repository.getAccNumber2())
 
         fragmentView.findViewById<ZTextButton>(R.id.copy_button)
                 .setButtonText(ResourceHelper.getString(R.string.order_tap_to_copy))
@@ -74,7 +74,7 @@ class BankTransferVerificationFrag : Fragment() {
                     val clipboard = requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                     // Copies the raw account number, not the displayed title, under the label
                     // "account_number".
-                    clipboard.setPrimaryClip(ClipData.newPlainText("account_number", viewModel.repository.accNumber))
+                    clipboard.setPrimaryClip(ClipData.newPlainText("account_number", viewModel.repository.getAccNumber2()))
                 }
 
         // Observes with the fragment as owner, so updates keep arriving until the fragment is
@@ -120,13 +120,14 @@ class BankTransferVerificationFrag : Fragment() {
      * the verification data and receives the fragment's callbacks.
      */
     interface ActivityCommunicator {
-        val dataSource: BankVerificationData?
+        val dataSource: BankVerificationData
 
         fun onVerificationComplete()
     }
 
     companion object {
-
+        @JvmStatic
+        fun getFragment(): BankTransferVerificationFrag = BankTransferVerificationFrag()
     }
 
     /**
