@@ -1,13 +1,9 @@
 package app.ui.binding3;
 
 import android.view.View;
-import android.view.ViewGroup;
-import android.view.LayoutInflater;
 import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
-import com.application.zomato.R;
-import androidx.databinding.DataBindingUtil;
 
 import app.red.unlock.GoldCardViewModel;
 import com.zomato.ui.lib.atom.ZTextView;
@@ -29,11 +25,5 @@ public abstract class ViewDataBindingBase2 extends ViewDataBinding {
         this.iconImage = iconImage2;
         this.titleText = titleText2;
         this.subtitleText = subtitleText2;
-    }
-
-    /** Inflates the gold card row (layout_gold_card) and binds it. */
-    public static ViewDataBindingBase2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new GoldCardBinding(DataBindingUtil.getDefaultComponent(),
-                inflater.inflate(R.layout.layout_gold_card, parent, attachToParent));
     }
 }

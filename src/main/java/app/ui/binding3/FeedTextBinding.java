@@ -6,8 +6,8 @@ import android.widget.FrameLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.gold.ui.GoldTextItemHolder;
-import app.alvotia.ui.text.TextSnippetData;
-import app.ui2.lib.atom.helper.view.CornerRadiusUtils;
+import app.gold.ui.GoldTextRVData;
+import uikit.core.view.binding.adapters.layout.CornerRadiusUtils;
 import app.utils.ResourceHelper;
 
 import com.zomato.ui.lib.atom.ZTextView;
@@ -79,7 +79,7 @@ public class FeedTextBinding extends TextBinding {
                 // read viewModel.item.text
 
 
-                TextSnippetData viewModelItem = viewModel.item;
+                GoldTextRVData viewModelItem = viewModel.getData();
 
 
                 if (viewModelItem != null) {
@@ -100,18 +100,18 @@ public class FeedTextBinding extends TextBinding {
                     // stays 0.
                     viewModelItemTextColor = ResourceHelper.getColor3(2131100327);
                 }
-                TextSnippetData viewModelItemForStyle = viewModel.item;
+                GoldTextRVData viewModelItemForStyle = viewModel.getData();
 
                 if(viewModelItemForStyle!=null)
                 // read viewModel.item.textViewType
-                viewModelItemTextViewType = viewModelItemForStyle.textViewType;
+                viewModelItemTextViewType = viewModelItemForStyle.getTextViewType();
                 else{
                     viewModelItemTextViewType = 11;
                 }
 
                 if(viewModelItemForStyle!=null)
                 // read viewModel.item.topMargin
-                viewModelItemTopMargin = viewModelItemForStyle.topMargin;
+                viewModelItemTopMargin = viewModelItemForStyle.getTopMargin();
 
             } else{
                 // With no view model the text stays null and color 0 (fully transparent ARGB),
@@ -130,7 +130,7 @@ public class FeedTextBinding extends TextBinding {
             this.label.setTextColor(viewModelItemTextColor);
 
             this.label.setTextViewType(viewModelItemTextViewType);
-            CornerRadiusUtils.setTopMargin(this.label, viewModelItemTopMargin);
+            CornerRadiusUtils.setMarginTop(this.label, viewModelItemTopMargin);
         }
 
 
