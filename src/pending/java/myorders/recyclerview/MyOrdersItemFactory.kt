@@ -5,8 +5,8 @@ import app.collapse.listener.PayloadListener
 import app.list.item.GenericItemAdapter
 import app.menu.separator.SeparatorViewHolder
 import app.overlay2.OverlayViewHolder
-import app.order.status.rv.items.token.TokenViewHolder
-import app.order.status.rv.items.twotext.TwoTextViewHolder
+import app.orderstatus.token.OrderTokenItemViewHolder as TokenViewHolder
+import app.orderstatus.twotext.TwoTextItemViewHolder as TwoTextViewHolder
 import ui.rv.snap.BaseViewHolder
 import com.library.tonguestun.faworderingsdk.recyclerview.RecyclerViewItemTypes
 import myorders.rv.status.StatusWithRepeatOrderViewHolder

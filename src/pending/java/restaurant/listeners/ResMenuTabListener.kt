@@ -6,7 +6,7 @@ import app.analytics2.AnalyticsEvent
 import app.utils.ResourceHelper
 import com.application.zomato.newRestaurant.view.ResMenuCartActivity
 import com.application.zomato.newRestaurant.view.ReviewInteractionSource
-import com.appsflyer.R
+import com.application.zomato.R
 import com.google.android.material.tabs.TabLayout
 import com.library.zomato.ordering.utils.applyTabVisibility
 import com.zomato.ui.lib.atom.ZTextView
@@ -110,7 +110,7 @@ class ResMenuTabListener(val activity: ResMenuCartActivity) : TabLayout.OnTabSel
                             activityBinding.menuView?.visibility = View.GONE
                         }
                     }
-                    activity.viewModel?.setSelectedTabId(tabDataId)
+                    activity.viewModel?.selectedTabId = tabDataId
 
                     // add analytics event
                     val resId = activity.initModel2?.resId?.toString() ?: ""

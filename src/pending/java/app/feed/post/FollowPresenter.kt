@@ -28,11 +28,11 @@ class FollowPresenter : BaseFollowPresenter {
         api = RetrofitHelper.createService(SocialApi::class.java) as SocialApi?
     }
 
-    public override fun hasMore(): Boolean {
+    public override fun hasNextPage(): Boolean {
         return following
     }
 
-    public override fun loadNext() {
+    public override fun loadNextPage() {
         // Reload re-requests from followCount, the start value from the last likes response,
         // rather than from the first page.
         loadPage(followCount)

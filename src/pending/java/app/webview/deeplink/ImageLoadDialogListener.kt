@@ -18,13 +18,13 @@ class ImageLoadDialogListener(
     }
 
     override fun onLoadFailed(view: View) {
-        val resultDialog = GoldWebViewFragment.buildDialog(fragment, title, dialogConfig, null)
+        val resultDialog = GoldWebViewFragment.createCancelMembershipDialog(fragment, title, dialogConfig, null)
         resultDialog?.show()
     }
 
     override fun onLoadSuccess(view: View, bitmap: Bitmap?) {
         if (bitmap != null) {
-            val resultDialog = GoldWebViewFragment.buildDialog(fragment, title, dialogConfig,
+            val resultDialog = GoldWebViewFragment.createCancelMembershipDialog(fragment, title, dialogConfig,
                     BitmapDrawable(ResourceHelper.getResources(), bitmap))
             resultDialog?.show()
         }

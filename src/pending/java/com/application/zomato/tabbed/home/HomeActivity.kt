@@ -22,7 +22,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.home.controls.HomeDataRepository
+import app.home.controls.PipCollapseAnimatorListener
 import app.home.controls.PipDismissAnimator
+import app.home.controls.PipExpandAnimatorListener
 import app.home.controls.TabHighlightObserver
 import app.home.controls.TabSelectionHandler
 import app.location.core.LocationController.LocationHelper
@@ -259,7 +261,7 @@ class HomeActivity : BaseActivity(), HomeTabsCallbacks {
             small.alpha = 1f
             currentAnimator = android.animation.ObjectAnimator.ofFloat(full, View.ALPHA, 1f, 0f).apply {
                 this.duration = duration
-                addListener(app.home.controls.PipCollapseAnimatorListener(this@HomeActivity, bounds, duration.toFloat()))
+                addListener(PipCollapseAnimatorListener(this@HomeActivity, bounds, duration.toFloat()))
                 start()
             }
         } else {
@@ -276,7 +278,7 @@ class HomeActivity : BaseActivity(), HomeTabsCallbacks {
                     android.animation.ObjectAnimator.ofFloat(small, View.ALPHA, 1f, 0f)
                 )
                 this.duration = duration
-                addListener(app.home.controls.PipExpandAnimatorListener(this@HomeActivity, start, end, duration.toFloat()))
+                addListener(PipExpandAnimatorListener(this@HomeActivity, start, end, duration.toFloat()))
                 start()
             }
         }
