@@ -268,6 +268,14 @@ public class AppUtils {
         }
     }
 
+    /**
+     * Whether the location search may offer to add an address: only a logged-in user has an
+     * address book to add to.
+     */
+    public static boolean getLocationSearchParam() {
+        return isLoggedIn();
+    }
+
     public static boolean isInternalUser() {
         boolean isEmployee = false;
         try {

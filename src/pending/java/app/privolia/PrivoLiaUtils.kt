@@ -39,7 +39,7 @@ object PrivoLiaUtils {
             if (PrivoLiaSDK.communicator != null) {
                 if (this.cartCleanupPending) {
                     PrivoLiaSDK.removeFawCartItemsIfAny()
-                    val instance: CanonicalKeyB = CanonicalKeyB.instance
+                    val instance: CanonicalKeyB = CanonicalKeyB
                     EventBusImpl.publish(Event(instance, null))
                 }
             }

@@ -9,7 +9,7 @@ import com.application.zomato.foodatwork.fawcontent.FawContentFragment
  * Follows the host's bottom navigation: while it shows, the content keeps the navigation's height
  * free below it; while it is hidden, the content reaches the bottom.
  */
-class ContentLoadingObserver(private val fragment: FawContentFragment) : Observer<Boolean> {
+class ContentLoadingObserver(private val fragment: FawContentFragment) : Observer<Boolean?> {
     override fun onChanged(shown: Boolean?) {
         if (shown == true) {
             fragment.applyBottomMargin()

@@ -56,7 +56,7 @@ import app.utils.BasePreferencesManager
 import app.utils.ResourceHelper
 import app.common.ActivityUtils
 import kotlinx.coroutines.launch
-import unnamed.FawContentStateObserver
+import unnamed.FawContentConsumer as FawContentStateObserver
 
 import java.lang.ref.WeakReference
 
@@ -105,7 +105,7 @@ class FawContentFragment : LazyStubFragment(), SearchItemClickListener, HomeList
      * Type 0 runs a full resetContent; it is bound to EnteredPhoneKey events.
      */
     val reloadObserver: Observer<Event> = ObserverAdapter<Event>(0, this)
-    var bottomNavLiveData: LiveData<Boolean>? = null
+    var bottomNavLiveData: LiveData<Boolean?>? = null
 
     override fun getContext3(): Context? {
         return context
@@ -195,10 +195,10 @@ class FawContentFragment : LazyStubFragment(), SearchItemClickListener, HomeList
         viewBinding?.setOverlayData(getViewModel().overlayData)
         val username: String = BasePreferencesManager.getString("username", "")
         val phone: String = BasePreferencesManager.getString("phone", "")
-        getViewModel().navigateToLocation.observe(this, FawContentStateObserver(0, this))
+        getViewModel().navigateToLocation.observe(this, FawContentStateObserver<Void>(0, this))
         getViewModel().unusedEvent.observe(this, ActivityCallbackObserver(this))
-        getViewModel().notLinkedEvent.observe(this, FawContentStateObserver(1, this))
-        getViewModel().retryEvent.observe(this, FawContentStateObserver(2, this))
+        getViewModel().notLinkedEvent.observe(this, FawContentStateObserver<Void>(1, this))
+        getViewModel().retryEvent.observe(this, FawContentStateObserver<Void>(2, this))
         // A missing argument is treated as false, so the margin is handled unless removal was
         // asked for.
         val isBottomMarginRemoved = arguments?.getBoolean("remove_bottom_margin")
@@ -232,7 +232,7 @@ class FawContentFragment : LazyStubFragment(), SearchItemClickListener, HomeList
     override fun onAttach(context: Context) {
         super.onAttach(context)
         if (context is ZalvoRixLiveState) {
-            bottomNavLiveData = context.getBottomNavLiveData()
+            bottomNavLiveData = context.getZalvoRixVisibility()
         }
     }
 
@@ -315,7 +315,7 @@ class FawContentFragment : LazyStubFragment(), SearchItemClickListener, HomeList
             if (isAdded) {
                 childFragmentManager.fragments.forEach {
                     if (it is LoadingStateListener) {
-                        it.onVisibilityChanged(isVisibleToUser)
+                        it.onLoadingStateChanged(isVisibleToUser)
                     }
                 }
             }
