@@ -59,6 +59,21 @@ public class SimpleEvent {
         private SimpleEventBuilder() {
         }
 
+        public SimpleEventBuilder eventName(String eventName) {
+            this.eventName = eventName;
+            return this;
+        }
+
+        public SimpleEventBuilder category(String category) {
+            this.category = category;
+            return this;
+        }
+
+        public SimpleEventBuilder action(String action) {
+            this.action = action;
+            return this;
+        }
+
         public SimpleEvent build() {
             return new SimpleEvent(this);
         }

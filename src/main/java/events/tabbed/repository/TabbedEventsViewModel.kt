@@ -21,7 +21,7 @@ import java.util.Date
 class TabbedEventsViewModel {
     var call: Call<TabbedEventsResponse>? = null
     var loading: Boolean = false
-    val resourceLiveData: MutableLiveData<Resource<EventCtlResponse>> = MutableLiveData()
+    val resourceLiveData: MutableLiveData<Resource<EventCtlResponse?>?> = MutableLiveData()
     var dateRange: DateSelection = DateSelection(Date())
     var entityInfo: CtlId? = null
 

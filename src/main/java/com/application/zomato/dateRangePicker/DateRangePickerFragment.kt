@@ -221,6 +221,19 @@ class DateRangePickerFragment : BaseBottomSheetProviderFragment(), DateFilterLis
     }
 
     companion object {
+        /**
+         * The picker opens with preselectedDates chosen and selectedDates marked, showing
+         * monthOffset months past today unless a maxDate is given.
+         */
+        @JvmStatic
+        fun newInstance(preselectedDates: ArrayList<Date>, selectedDates: ArrayList<Date>, monthOffset: Int,
+                        maxDate: Date?): DateRangePickerFragment = DateRangePickerFragment().apply {
+            this.preselectedDates = preselectedDates
+            this.selectedDates = selectedDates
+            this.monthOffset = monthOffset
+            this.maxDate = maxDate
+        }
+
         class ParentLayoutRequester(private val layout: CoordinatorLayout) : Runnable {
             override fun run() {
                 layout.parent.requestLayout()

@@ -70,7 +70,7 @@ class CollectionPresenter(private val navigator: EventsNavigator?, val collectio
             }
         }
     }
-    private val headerItem = DatePickerItemViewModel(this)
+    val headerItem = DatePickerItemViewModel(this)
 
 
     override fun onItemClicked(data: DeeplinkSource) {

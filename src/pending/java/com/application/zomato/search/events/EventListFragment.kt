@@ -58,11 +58,11 @@ class EventListFragment : ConsumerLocationFragment(), CollectionPresenter.Events
                 DateSelection(startDate, endDate)
             }
             presenter.collectionSource?.let {
-                it.dateSelection = dateSelection
+                it.dateRange = dateSelection
                 it.refresh()
             }
-            val headerViewModel = presenter.dateHeaderViewModel
-            headerViewModel.dateItem = DateItem(dateSelection)
+            val headerViewModel = presenter.headerItem
+            headerViewModel.item = DateItem(dateSelection)
             headerViewModel.notifyChange()
         }
         // The picker is treated as finished once a period is reset, so the reference is cleared.
@@ -137,7 +137,7 @@ class EventListFragment : ConsumerLocationFragment(), CollectionPresenter.Events
         snippet?.context?.let {
             snippet?.setBackGroundColor(it.getWindowBackgroundColor())
         }
-        (viewBinding as EventListBinding?)?.setStickyData(datePresenter)
+        getViewBinding<EventListBinding>()?.setStickyData(datePresenter)
 
         datePresenter?.let {
             // The presenter listens for location changes through the parent registry. It is
@@ -148,7 +148,7 @@ class EventListFragment : ConsumerLocationFragment(), CollectionPresenter.Events
         // The first load happens here, after the presenter is bound to the layout.
         datePresenter?.collectionSource?.refresh()
 
-        (viewBinding as EventListBinding?)?.recyclerView?.addItemDecoration(ConfigurableSpacingDecoration(object :
+        getViewBinding<EventListBinding>()?.recyclerView?.addItemDecoration(ConfigurableSpacingDecoration(object :
             ConfigurableSpacingDecoration.SpacingProvider {
             override fun getSpacingConfiguration(
                 position: Int,
@@ -266,12 +266,12 @@ class EventListFragment : ConsumerLocationFragment(), CollectionPresenter.Events
     }
 
     override fun showContent() {
-        (viewBinding as EventListBinding?)?.recyclerView?.stopScroll()
+        getViewBinding<EventListBinding>()?.recyclerView?.stopScroll()
     }
 
     override fun observeData(
         repository: TabbedEventsViewModel,
-        observer: Observer<Resource<EventCtlResponse>>
+        observer: Observer<Resource<EventCtlResponse?>?>
     ) {
         // The fragment itself is the lifecycle owner here, not the view lifecycle.
         repository.resourceLiveData.observe(this, observer)
