@@ -59,7 +59,7 @@ class BeenHereFragment : Fragment(), BeenHereSnippet.SnippetListener {
                             overlayData.setSizeType(3)
                             overlayData.setOverlayType(2)
                             overlayData.setProgressBarType(0)
-                            binding.overlay.setItem(overlayData)
+                            binding.overlayView.setItem(overlayData)
                         }
                         1 -> {
                             showLoader()
@@ -73,7 +73,7 @@ class BeenHereFragment : Fragment(), BeenHereSnippet.SnippetListener {
                             val overlayData = CommonHelpers.createOverlayData(3, 1)
                             overlayData.setNcvRefreshClickListener(BeenHereErrorClickListener(this@BeenHereFragment))
                             overlayData.setNcvType(ncvType)
-                            binding.overlay.setItem(overlayData)
+                            binding.overlayView.setItem(overlayData)
                         }
                         // Empty result: the overlay shows the no-activity message and icon, and
                         // its button goes to the empty-state listener rather than retry.
@@ -82,11 +82,11 @@ class BeenHereFragment : Fragment(), BeenHereSnippet.SnippetListener {
                             bean.setNcvRefreshClickListener(BeenHereEmptyClickListener(this@BeenHereFragment))
                             bean.setNcvType(-1)
                             val noContent = SnippetStyle()
-                            noContent.type = -1
-                            noContent.setTitle(R.string.no_activity_review_message)
+                            noContent.sortOrder = -1
+                            noContent.setTitleResId(R.string.no_activity_review_message)
                             noContent.icon = EmptyStateIcons.noActivityIcon
                             bean.setNoContentViewData(noContent)
-                            binding.overlay.setItem(bean)
+                            binding.overlayView.setItem(bean)
                         }
                         else -> {
                         }
@@ -113,9 +113,9 @@ class BeenHereFragment : Fragment(), BeenHereSnippet.SnippetListener {
             val bundle = Bundle()
             // The preference is read on every tap, so a changed flag takes effect without
             // restarting the screen.
-            GuidedTourState.setTourEnabled(Prefs.getBoolean("is_orp_enabled", false))
-            val intent = if (GuidedTourState.isTourEnabled()) {
-                ResMenuCartActivity.newIntent(context, bundle, resId, ResMenuInitModel.Flow.DINING, null)
+            GuidedTourState.tourEnabled = Prefs.getBoolean("is_orp_enabled", false)
+            val intent = if (GuidedTourState.tourEnabled) {
+                ResMenuCartActivity.buildIntent(context, bundle, resId, ResMenuInitModel.Flow.DINING, null)
             } else {
                 Intent(context, TabbedRestaurantActivity::class.java)
             }
@@ -135,7 +135,7 @@ class BeenHereFragment : Fragment(), BeenHereSnippet.SnippetListener {
     }
 
     fun showLoader() {
-        binding.overlay.setItem(CommonHelpers.createOverlayData(3, 0))
+        binding.overlayView.setItem(CommonHelpers.createOverlayData(3, 0))
     }
 
     /**
@@ -146,14 +146,14 @@ class BeenHereFragment : Fragment(), BeenHereSnippet.SnippetListener {
         // Falls back to the stored uid both when arguments are absent and when the key is missing
         // from them.
         val uid = arguments?.getInt("USER_ID_BUNDLE_KEY", AppPreferences.getUid2()) ?: AppPreferences.getUid2()
-        viewModel = BeenHereDataSource(uid = uid)
+        viewModel = BeenHereDataSource(userId = uid)
         // Observing with viewLifecycleOwner stops callbacks once the view is destroyed, so binding
         // is never touched after onDestroyView.
         viewModel?.loadState?.observe(viewLifecycleOwner, loadStateObserver)
         viewModel?.let { dataSource ->
             LivePagedListBuilder(dataSource.dataSourceFactory, dataSource.pagedListConfig)
                 .setBoundaryCallback(dataSource.boundaryCallback)
-                .setFetchExecutor(dataSource.executor)
+                .setFetchExecutor(dataSource.fetchExecutor)
                 .build()
                 .observe(viewLifecycleOwner, pagedListObserver)
         }
@@ -171,7 +171,7 @@ class BeenHereFragment : Fragment(), BeenHereSnippet.SnippetListener {
         // Attached before any items arrive, so the retry button in the adapter's footer overlay
         // works from the first failure.
         adapter?.overlayData?.setNcvRefreshClickListener(overlayListener)
-        binding.rv.apply {
+        binding.recyclerView.apply {
             this.layoutManager = LinearLayoutManager(this@BeenHereFragment.context)
             adapter = this@BeenHereFragment.adapter
         }
