@@ -18,7 +18,7 @@ class DeliveryRatingFactory(val ratingListener: ZStarRatingBar.RatingChangeListe
         val binding = OrderDeliveryRatingItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         // The item wraps the listener so it can record the rating on the data first.
         val item = DeliveryRatingItem(ratingListener)
-        binding.item = item
+        binding.setRatingData(item)
         return BaseViewHolder(binding, item)
     }
 

@@ -18,7 +18,7 @@ class OrderItemDetailFactory : DataBindingRenderer<OrderItemDetailData>(OrderIte
         // Each holder gets its own item view model, which the binding reads and BaseViewHolder
         // keeps for later binds.
         val item = OrderItemDetailItem()
-        binding.item = item
+        binding.setItem(item)
         return BaseViewHolder(binding, item)
     }
 

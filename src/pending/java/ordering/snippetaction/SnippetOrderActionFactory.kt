@@ -18,7 +18,7 @@ class SnippetOrderActionFactory(val actionListener: SnippetOrderActionItem.Liste
         val item = SnippetOrderActionItem()
         // Set before binding so the layout sees the listener on its first bind.
         item.listener = actionListener
-        binding.item = item
+        binding.setViewModel(item)
         return BaseViewHolder(binding, item)
     }
 

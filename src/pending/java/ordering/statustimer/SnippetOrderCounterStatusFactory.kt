@@ -17,7 +17,7 @@ class SnippetOrderCounterStatusFactory(val listener: SnippetOrderCounterStatusIt
         val binding = SnippetOrderStatusBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         // Each holder gets its own item, which the binding reads for the timer-driven fields.
         val item = SnippetOrderCounterStatusItem(listener)
-        binding.item = item
+        binding.setViewModel(item)
         return BaseViewHolder(binding, item)
     }
 

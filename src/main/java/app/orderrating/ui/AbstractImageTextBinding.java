@@ -1,5 +1,8 @@
 package app.orderrating.ui;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -35,4 +38,11 @@ public abstract class AbstractImageTextBinding extends ViewDataBinding {
     public final ZTextView titleView;
 
     public OrderItemDetailItem item;
+
+    /**
+     * Inflates snippet_item_detail_short, the layout this binding maps.
+     */
+    public static AbstractImageTextBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, com.library.tonguestun.faworderingsdk.R.layout.snippet_item_detail_short, root, attachToRoot);
+    }
 }

@@ -1,5 +1,8 @@
 package app.orderrating.ui;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -18,4 +21,11 @@ public abstract class FormFieldBinding extends ViewDataBinding {
     }
 
     public abstract void setFormData(FormFieldViewModel formFieldViewModel);
+
+    /**
+     * Inflates snippet_form_field, the layout this binding maps.
+     */
+    public static FormFieldBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, com.library.tonguestun.faworderingsdk.R.layout.snippet_form_field, root, attachToRoot);
+    }
 }

@@ -1,5 +1,8 @@
 package app.orderrating.ui;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -34,4 +37,11 @@ public abstract class FwAdItemBinding extends ViewDataBinding {
   }
 
   public abstract void setItemData(FwAdItemViewModel ItemData);
+
+    /**
+     * Inflates snippet_fw_ad_item, the layout this binding maps.
+     */
+    public static FwAdItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, com.library.tonguestun.faworderingsdk.R.layout.snippet_fw_ad_item, root, attachToRoot);
+    }
 }

@@ -1,5 +1,8 @@
 package app.orderrating.ui;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -155,5 +158,12 @@ public class OrderDeliveryRatingItemBinding extends AbstractRatingBarBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, ratingDataItemSubTitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, ratingDataItemTitle);
         }
+    }
+
+    /**
+     * Inflates order_delivery_rating_item, the layout this binding maps.
+     */
+    public static OrderDeliveryRatingItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, com.library.tonguestun.faworderingsdk.R.layout.order_delivery_rating_item, root, attachToRoot);
     }
 }

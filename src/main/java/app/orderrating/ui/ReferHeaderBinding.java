@@ -1,5 +1,8 @@
 package app.orderrating.ui;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
@@ -35,4 +38,11 @@ abstract public class ReferHeaderBinding extends ViewDataBinding {
   }
 
   public abstract void setData(ReferHeaderModel navData);
+
+    /**
+     * Inflates snippet_refer_header, the layout this binding maps.
+     */
+    public static ReferHeaderBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, com.library.tonguestun.faworderingsdk.R.layout.snippet_refer_header, root, attachToRoot);
+    }
 }

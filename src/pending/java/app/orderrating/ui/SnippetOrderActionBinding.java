@@ -1,5 +1,8 @@
 package app.orderrating.ui;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -207,5 +210,12 @@ public class SnippetOrderActionBinding extends TitleBaseBinding implements Click
             this.dirtyFlags = 0x2L;
         }
         this.requestRebind();
+    }
+
+    /**
+     * Inflates snippet_order_action, the layout this binding maps.
+     */
+    public static SnippetOrderActionBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, com.library.tonguestun.faworderingsdk.R.layout.snippet_order_action, root, attachToRoot);
     }
 }

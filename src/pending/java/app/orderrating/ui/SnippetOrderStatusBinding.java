@@ -1,5 +1,7 @@
 package app.orderrating.ui;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
@@ -529,5 +531,12 @@ public class SnippetOrderStatusBinding extends AbstractSnippetOrderStatusBinding
         }
         setViewModel((SnippetOrderCounterStatusItem) variable);
         return true;
+    }
+
+    /**
+     * Inflates snippet_order_status, the layout this binding maps.
+     */
+    public static SnippetOrderStatusBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, com.library.tonguestun.faworderingsdk.R.layout.snippet_order_status, root, attachToRoot);
     }
 }

@@ -18,7 +18,7 @@ class ReferHeaderDelegate : DataBindingRenderer<SnippetReferHeaderData>(SnippetR
         val model = ReferHeaderModel()
         // The model is bound before the holder exists, so later setItem calls reach the layout
         // through notifyChange.
-        binding.setViewModel(model)
+        binding.setData(model)
         return BaseViewHolder(binding, model)
     }
 }

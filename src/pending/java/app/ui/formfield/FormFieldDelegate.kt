@@ -30,7 +30,7 @@ class FormFieldDelegate(
         // Both listeners are shared by every form field holder; the view model tells fields apart
         // by fieldKey.
         val viewModel = FormFieldViewModel(listener, focusListener)
-        binding.viewModel = viewModel
+        binding.setFormData(viewModel)
 
         return BaseViewHolder(binding, viewModel)
     }

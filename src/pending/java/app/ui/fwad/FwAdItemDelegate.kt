@@ -29,7 +29,7 @@ class FwAdItemDelegate(
         )
 
         val viewModel = FwAdItemViewModel(listener)
-        binding.viewModel = viewModel
+        binding.setItemData(viewModel)
 
         // Fill and stroke are both sushi_white, so the border only changes the size and shape of
         // the background.
