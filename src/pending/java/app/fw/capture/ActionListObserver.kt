@@ -7,7 +7,7 @@ import com.library.tonguestun.faworderingsdk.viewrender.snippetactionbutton.Snip
 import com.library.tonguestun.faworderingsdk.viewrender.snippettwotext.SnippetTwoTextData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 
-class ActionListObserver<T>(val fragment: BaseCaptureInfoFragment) : Observer<List<UniversalRvData>?> {
+class ActionListObserver<T>(val fragment: BaseCaptureInfoFragment<*>) : Observer<List<UniversalRvData>?> {
     override fun onChanged(actionList: List<UniversalRvData>?) {
         // A null list leaves the current views as they are; an empty list hides both action views.
         actionList?.also { list ->
@@ -19,7 +19,7 @@ class ActionListObserver<T>(val fragment: BaseCaptureInfoFragment) : Observer<Li
                 when (action) {
                     is SnippetActionButtonData -> {
                         // If the list holds several items of one type, the last one wins.
-                        BaseCaptureInfoFragment.getActionButtonVM(fragment).apply {
+                        fragment.actionButtonVM.apply {
                             data = action
                             notifyChange()
                         }

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import com.library.tonguestun.faworderingsdk.personalinfo.view.BaseCaptureInfoFragment
 import com.library.tonguestun.faworderingsdk.viewrender.snippetactionbutton.SnippetActionButtonData
 
-class ButtonEnabledObserver<T>(val fragment: BaseCaptureInfoFragment) : Observer<Boolean> {
+class ButtonEnabledObserver<T>(val fragment: BaseCaptureInfoFragment<*>) : Observer<Boolean> {
     override fun onChanged(isEnabled: Boolean?) {
         // When the fixed action button is visible only it is updated; otherwise the first
         // SnippetActionButtonData row in the list is updated.
@@ -13,9 +13,9 @@ class ButtonEnabledObserver<T>(val fragment: BaseCaptureInfoFragment) : Observer
             isEnabled?.let {
                 // Skips the refresh when the state already matches, so repeated values cause no
                 // redraws.
-                if(BaseCaptureInfoFragment.getActionButtonVM(fragment).data?.enabled == it)
+                if(fragment.actionButtonVM.data?.enabled == it)
                     return@let
-                BaseCaptureInfoFragment.getActionButtonVM(fragment).data?.enabled = it
+                fragment.actionButtonVM.data?.enabled = it
                 fragment.binding?.root?.post(ButtonRefreshRunnable(this))
             }
             return

@@ -5,6 +5,6 @@ import com.library.tonguestun.faworderingsdk.personalinfo.view.BaseCaptureInfoFr
 class ButtonRefreshRunnable(private val owner: ButtonEnabledObserver<*>) : Runnable {
     override fun run() {
         // Rebinds the action button after its data has been changed.
-        BaseCaptureInfoFragment.getActionButtonVM(owner.fragment).notifyChange()
+        owner.fragment.actionButtonVM.notifyChange()
     }
 }

@@ -6,7 +6,7 @@ import com.library.tonguestun.faworderingsdk.viewrender.snippetformfield.Snippet
 import app.fw.formerror.FormFieldErrorText
 import app.payments.base.TextDataMapper
 
-class FieldErrorObserver<T>(val fragment: BaseCaptureInfoFragment) : Observer<FormFieldErrorText?> {
+class FieldErrorObserver<T>(val fragment: BaseCaptureInfoFragment<*>) : Observer<FormFieldErrorText?> {
     override fun onChanged(fieldError: FormFieldErrorText?) {
         fieldError?.also {
             val error = fieldError.error

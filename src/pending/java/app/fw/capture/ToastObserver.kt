@@ -5,7 +5,7 @@ import android.widget.Toast
 import androidx.lifecycle.Observer
 import com.library.tonguestun.faworderingsdk.personalinfo.view.BaseCaptureInfoFragment
 
-class ToastObserver<T>(val fragment: BaseCaptureInfoFragment) : Observer<String> {
+class ToastObserver<T>(val fragment: BaseCaptureInfoFragment<*>) : Observer<String> {
     override fun onChanged(message: String?) {
         fragment.context?.also { context ->
             if(!TextUtils.isEmpty(message)) {

@@ -12,6 +12,6 @@ class DineActionObserver(
      */
     override fun onChanged(it: DineActionProgressData?) {
         it ?: return
-        fragment.cartActionAnimationHelper.value.bindData(it)
+        fragment.cartActionAnimationHelper.bindData(it)
     }
 }
