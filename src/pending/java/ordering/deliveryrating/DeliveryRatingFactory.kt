@@ -19,7 +19,7 @@ class DeliveryRatingFactory(val ratingListener: ZStarRatingBar.RatingChangeListe
         // The item wraps the listener so it can record the rating on the data first.
         val item = DeliveryRatingItem(ratingListener)
         binding.setRatingData(item)
-        return BaseViewHolder(binding, item)
+        return BaseViewHolder<OrderRatingData, DeliveryRatingItem>(binding, item)
     }
 
 }

@@ -19,7 +19,7 @@ class OrderItemDetailFactory : DataBindingRenderer<OrderItemDetailData>(OrderIte
         // keeps for later binds.
         val item = OrderItemDetailItem()
         binding.setItem(item)
-        return BaseViewHolder(binding, item)
+        return BaseViewHolder<OrderItemDetailData, OrderItemDetailItem>(binding, item)
     }
 
 }

@@ -19,7 +19,7 @@ class SnippetOrderActionFactory(val actionListener: SnippetOrderActionItem.Liste
         // Set before binding so the layout sees the listener on its first bind.
         item.listener = actionListener
         binding.setViewModel(item)
-        return BaseViewHolder(binding, item)
+        return BaseViewHolder<SnippetOrderActionData, SnippetOrderActionItem>(binding, item)
     }
 
 }

@@ -18,7 +18,7 @@ class SnippetOrderCounterStatusFactory(val listener: SnippetOrderCounterStatusIt
         // Each holder gets its own item, which the binding reads for the timer-driven fields.
         val item = SnippetOrderCounterStatusItem(listener)
         binding.setViewModel(item)
-        return BaseViewHolder(binding, item)
+        return BaseViewHolder<SnippetOrderCounterStatusData, SnippetOrderCounterStatusItem>(binding, item)
     }
 
 }

@@ -19,6 +19,6 @@ class ReferHeaderDelegate : DataBindingRenderer<SnippetReferHeaderData>(SnippetR
         // The model is bound before the holder exists, so later setItem calls reach the layout
         // through notifyChange.
         binding.setData(model)
-        return BaseViewHolder(binding, model)
+        return BaseViewHolder<SnippetReferHeaderData, ReferHeaderModel>(binding, model)
     }
 }

@@ -22,7 +22,7 @@ class HorizontalTwoTextRenderer : DataBindingRenderer<SnippetHorizontalTwoTextDa
         // Each holder gets its own view model, so rows never share bound state.
         val viewModel = HorizontalTwoTextDataType()
         // The layout binds through the item variable, which must be set before any data arrives.
-        binding.item = viewModel
-        return BaseViewHolder(binding, viewModel)
+        binding.setData(viewModel)
+        return BaseViewHolder<SnippetHorizontalTwoTextData, HorizontalTwoTextDataType>(binding, viewModel)
     }
 }

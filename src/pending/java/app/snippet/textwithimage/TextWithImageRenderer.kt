@@ -22,7 +22,7 @@ class TextWithImageRenderer : DataBindingRenderer<SnippetImageTextData>(SnippetI
         // Per-holder view model so recycled rows do not share state.
         val viewModel = ImageTextDataType()
         // The layout variable is named item; it is bound once per holder.
-        binding.item = viewModel
-        return BaseViewHolder(binding, viewModel)
+        binding.setItem(viewModel)
+        return BaseViewHolder<SnippetImageTextData, ImageTextDataType>(binding, viewModel)
     }
 }

@@ -32,6 +32,6 @@ class FormFieldDelegate(
         val viewModel = FormFieldViewModel(listener, focusListener)
         binding.setFormData(viewModel)
 
-        return BaseViewHolder(binding, viewModel)
+        return BaseViewHolder<SnippetFormFieldData, FormFieldViewModel>(binding, viewModel)
     }
 }

@@ -46,6 +46,6 @@ class FwAdItemDelegate(
             strokeWidth = ResourceHelper.getDimensionPixelOffset2(R.dimen.sushi_spacing_pico)
         )
 
-        return BaseViewHolder(binding, viewModel)
+        return BaseViewHolder<SnippetFwAdItemData, FwAdItemViewModel>(binding, viewModel)
     }
 }

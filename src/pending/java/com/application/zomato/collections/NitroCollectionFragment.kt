@@ -2,13 +2,14 @@ package com.application.zomato.collections
 
 import android.os.Bundle
 import android.view.View
+import app.collections.CollectionNavigator
 import com.application.zomato.tabbed.data.TrackingData
 import com.zomato.ui.android.mvvm.viewmodel.fragment.LazyRecyclerStubFragment
 import com.zomato.ui.lib.utils.rv.ViewModel
 
 class NitroCollectionFragment : LazyRecyclerStubFragment<app.list.item.GenericItemAdapter<app.list.item.Typed>, app.collections.UserCollectionsFragment>() {
     override fun createViewModel(state: ViewModel.State?): app.collections.UserCollectionsFragment {
-        return app.collections.UserCollectionsFragment(arguments, app.collections.CollectionNavigator(this))
+        return app.collections.UserCollectionsFragment(arguments, CollectionNavigator(this))
     }
 
     override fun onDestroyView() {
