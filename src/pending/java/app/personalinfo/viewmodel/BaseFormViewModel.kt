@@ -49,11 +49,11 @@ abstract class BaseFormViewModel<DATA> : OverlayViewModel(), FormFieldChangeList
     /**
      * A null data leaves the stored fields, validity and error untouched.
      */
-    override fun onFieldChanged(formKey: String, data: SnippetFormFieldData?) {
+    override fun onFieldChanged(formKey: String?, data: SnippetFormFieldData?) {
         data?.let {
-            formFields[formKey] = it
+            formFields[formKey.orEmpty()] = it
             isFormValid.value = areFieldsValid()
-            notifyFieldChanged(FormFieldValidator.errorFor(it))
+            notifyFieldChanged(FormFieldValidator.validateField(it))
         }
     }
 
@@ -71,7 +71,7 @@ abstract class BaseFormViewModel<DATA> : OverlayViewModel(), FormFieldChangeList
 
     fun areFieldsValid(): Boolean {
         formFields.entries.forEach {
-            val isFieldValid = FormFieldValidator.isValid(
+            val isFieldValid = FormFieldValidator.isValidValue(
                 it.value.formFieldType.orEmpty(),
                 it.value.fieldValue.orEmpty()
             )
@@ -93,7 +93,7 @@ abstract class BaseFormViewModel<DATA> : OverlayViewModel(), FormFieldChangeList
         topItems.value = builtItems.rvData
         bottomItems.value = builtItems.bottomLayoutData
         isFormValid.value = areFieldsValid()
-        setLoading()
+        hideProgress()
         changedField.value = null
     }
 }

@@ -121,7 +121,7 @@ class ChangeEmailViewModel(personalInfoRepo: ProfileViewModel) :
                 // callback gets the same instance either way.
                 curatedAction.invoke(it, formData)
 
-                if (formData.isMandatory && !FormFieldValidator.isValid(formData)) {
+                if (formData.isMandatory && !FormFieldValidator.isFieldValueValid(formData)) {
                     isBtnActive = false
                 }
             }
@@ -182,7 +182,7 @@ class ChangeEmailViewModel(personalInfoRepo: ProfileViewModel) :
     }
 
     override fun retry() {
-        setBusy()
+        showProgress()
     }
 
     override fun onButtonAction(data: ButtonActionData?) {
@@ -248,7 +248,7 @@ class ChangeEmailViewModel(personalInfoRepo: ProfileViewModel) :
     val alertState: LiveData<AlertActionData?> = Transformations.map(repository.resultLiveData) {
         when (it.status) {
             Resource.Status.SUCCESS -> {
-                setLoading()
+                hideProgress()
                 (it.data as FWLoginDetails?)?.data?.user?.userUpdateStatus?.let { status ->
                     if (status.status.equals("success", true)) {
                         return@map AlertActionData(
@@ -263,14 +263,14 @@ class ChangeEmailViewModel(personalInfoRepo: ProfileViewModel) :
                 null
             }
             Resource.Status.ERROR -> {
-                setLoading()
+                hideProgress()
                 it.message?.let { message ->
                     notifyFieldChanged(FormFieldErrorText(FwFormFieldType.EMAIL.type, message))
                 }
                 null
             }
             Resource.Status.LOADING -> {
-                setBusy()
+                showProgress()
                 null
             }
         }

@@ -135,25 +135,25 @@ class RepositoryFormViewModel(val repository: ProfileViewModel) :
         Transformations.map(repository.resultLiveData) {
             when (it.status) {
                 Resource.Status.SUCCESS -> {
-                    setLoading()
+                    hideProgress()
                     toastMessage.value = ResourceHelper.getString(R.string.details_saved_successfully)
                     EmptyResult
                 }
                 Resource.Status.ERROR -> {
-                    setLoading()
+                    hideProgress()
                     toastMessage.value = it.message
                         ?: ResourceHelper.getString(R.string.something_went_wrong_generic)
                     null
                 }
                 Resource.Status.LOADING -> {
-                    setBusy()
+                    showProgress()
                     null
                 }
             }
         }
 
     override fun retry() {
-        setBusy()
+        showProgress()
     }
 
     /**
