@@ -32,6 +32,8 @@ import app.video.toro.selector.Playable;
 import app.ordering.library.common.base.helpers.CrystalWidgetCommunication;
 import f.b.b.a.tracking.TrackingHolder;
 import android.view.ViewGroup;
+import com.zomato.ui.lib.atom.ZButton;
+import com.zomato.ui.lib.data.button.ButtonData;
 
 import com.zomato.ui.lib.utils.rv.data.SpacingConfiguration;
 import com.zomato.ui.lib.utils.rv.data.SpacingConfigurationHolder;
@@ -54,6 +56,28 @@ public final class um {
     public static CrystalWidgetCommunication f_4;
 
     private um() {
+    }
+
+    /**
+     * Shows the button data in the button of a button row (the first ZButton in the container,
+     * added when the row has none); the button hides itself when the data has no text or icon.
+     */
+    public static void A3(ViewGroup container, ButtonData buttonData) {
+        if (container == null) {
+            return;
+        }
+        ZButton button = null;
+        for (int i = 0; i < container.getChildCount() && button == null; i++) {
+            View child = container.getChildAt(i);
+            if (child instanceof ZButton) {
+                button = (ZButton) child;
+            }
+        }
+        if (button == null) {
+            button = new ZButton(container.getContext());
+            container.addView(button);
+        }
+        button.setDataWithVisibility(buttonData);
     }
 
     /**
