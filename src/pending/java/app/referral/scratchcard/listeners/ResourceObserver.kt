@@ -31,7 +31,9 @@ class ResourceObserver<T>(val fragment: ReferralScratchCardFragment) : Observer<
                             fragment.adapter?.setItems(list)
                         }
                         2 -> {
-                            fragment.adapter?.addItems(list)
+                            fragment.adapter?.insertItems(list)
+                        }
+                        else -> {
                         }
                     }
                 }

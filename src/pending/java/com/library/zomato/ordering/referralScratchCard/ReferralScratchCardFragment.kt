@@ -69,6 +69,7 @@ class ReferralScratchCardFragment: BaseFragment() {
 
     var adapter: UniversalAdapter? = null
     var viewModel: ReferralScratchCardVM? = null
+    fun `_$_findCachedViewById`(id: Int): View? = view?.findViewById(id)
 
     companion object {
         const val REQUEST_CODE = 0
