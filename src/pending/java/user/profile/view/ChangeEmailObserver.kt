@@ -13,7 +13,7 @@ class ChangeEmailObserver<T>(
      */
     override fun onChanged(t: T?) {
         val data = t as ChangeEmailContainer?
-        fragment.getViewModel().onRetry()
+        fragment.viewModel.onRetry()
         if (data != null) {
             val context = fragment.context
             // No activity starts when the fragment is detached and has no context.

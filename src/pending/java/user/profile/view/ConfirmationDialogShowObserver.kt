@@ -18,7 +18,7 @@ class ConfirmationDialogShowObserver<T>(
             val dialog = ActionConfirmationDialogFragment.newInstance(data)
             if (!ActionConfirmationDialogFragment.isVisible) {
                 // The listener is set before show so button clicks reach the view model.
-                dialog.listener = fragment.getViewModel()
+                dialog.listener = fragment.viewModel
                 dialog.show(fragment.childFragmentManager, "ActionConfirmationDialogFragment")
             }
         }

@@ -1,6 +1,9 @@
 package com.library.tonguestun.faworderingsdk.personalinfo.view
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
+import com.library.tonguestun.faworderingsdk.personalinfo.models.ChangeEmailContainer
 
 import androidx.fragment.app.Fragment
 
@@ -20,6 +23,13 @@ class CapturePersonalInfoActivity : ToolbarActivity() {
     companion object {
         const val PERSONAL_INFO_META_DATA = "personal_info_meta_data"
         const val PERSONAL_INFO_TYPE = "personal_info_type"
+
+        /** The email change screen, handed the change's metadata under the key its fragment reads. */
+        @JvmStatic
+        fun getIntent(context: Context, data: ChangeEmailContainer): Intent =
+            Intent(context, CapturePersonalInfoActivity::class.java)
+                .putExtra(PERSONAL_INFO_TYPE, "meta_data_based_type_email")
+                .putExtra(PERSONAL_INFO_META_DATA, data)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -85,5 +85,12 @@ class ActionConfirmationDialogFragment : DialogFragment(), DialogInterface.OnDis
         @JvmField
         var isVisible = false
         private const val BUNDLE_KEY_CONFIRMATION_DIALOG_MODEL = "BUNDLE_KEY_CONFIRMATION_DIALOG_MODEL"
+
+        /** A dialog for the given confirmation, which onViewCreated reads back from the arguments. */
+        @JvmStatic
+        fun newInstance(data: ActionConfirmationData): ActionConfirmationDialogFragment =
+            ActionConfirmationDialogFragment().apply {
+                arguments = Bundle().apply { putSerializable(BUNDLE_KEY_CONFIRMATION_DIALOG_MODEL, data) }
+            }
     }
 }
