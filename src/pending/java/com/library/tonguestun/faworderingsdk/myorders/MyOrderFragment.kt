@@ -26,6 +26,11 @@ import com.zomato.ui.android.mvvm.viewmodel.fragment.LazyStubFragment
 
 class MyOrderFragment : LazyStubFragment() {
     companion object {
+        /** A list of the given kind of orders, which the view model reads back from the arguments. */
+        @JvmStatic
+        fun newInstance(type: MyOrderType): MyOrderFragment = MyOrderFragment().apply {
+            arguments = Bundle().apply { putSerializable("MY_ORDER_TYPE_BUNDLE_KEY", type) }
+        }
     }
 
     private val viewModel: MyOrderViewModel by lazy {
