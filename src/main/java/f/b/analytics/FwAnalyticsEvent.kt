@@ -24,5 +24,12 @@ class FwAnalyticsEvent {
         dispatchEvent(this)
     }
 
-    companion object
+    /** Sends the event with the given properties (and the default ones after them). */
+    fun track(properties: List<FwEventProperty?>) = addDefaultProperties(properties)
+
+    companion object {
+        /** A new event, to be named and sent by the caller. */
+        @JvmStatic
+        fun builder(): FwAnalyticsEvent = FwAnalyticsEvent()
+    }
 }

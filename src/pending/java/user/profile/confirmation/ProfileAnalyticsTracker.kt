@@ -17,11 +17,11 @@ class ProfileAnalyticsTracker : ProfileTracker {
     override fun trackEmailClicked(state: String) {
         val event = FwAnalyticsEvent.builder()
         event.eventName = FwEventName.PROFILE_EMAIL_CLICKED.eventName
-        event.primaryTracking = true
-        event.secondaryTracking = false
+        event.sendToFirebase = true
+        event.sendToCleverTap = false
         event.track(
-            mapOf(
-                FwEventProperty.AnalyticsPropertyFactory.fromProperty(
+            listOf(
+                FwEventProperty.create(
                     FwEventProperties.STATE,
                     state
                 )
@@ -40,11 +40,11 @@ class ProfileAnalyticsTracker : ProfileTracker {
     override fun trackLinkedProfileLoaded(source: String) {
         val event = FwAnalyticsEvent.builder()
         event.eventName = FwEventName.LINKED_USER_PROFILE_LOADED.eventName
-        event.primaryTracking = true
-        event.secondaryTracking = false
+        event.sendToFirebase = true
+        event.sendToCleverTap = false
         event.track(
-            mapOf(
-                FwEventProperty.AnalyticsPropertyFactory.fromName(
+            listOf(
+                FwEventProperty.createNamed(
                     FwEventProperties.SOURCE.propertyName,
                     source
                 )
