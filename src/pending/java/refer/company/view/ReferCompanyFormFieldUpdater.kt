@@ -8,12 +8,12 @@ import com.library.tonguestun.faworderingsdk.viewrender.snippetformfield.Snippet
  */
 internal class ReferCompanyFormFieldUpdater(private val data: SnippetFormFieldData,
                                             private val index: Int,
-                                            private val fragment: ReferCompanyFormFragment.FormFieldListener,
+                                            private val fragment: ReferCompanyFormFragment,
                                             fieldPosition: Int?,
                                             fieldValue: String?)
     : Runnable{
     override fun run() {
         // Replaces the adapter item at index with data; index must be valid in the adapter.
-        fragment.outerFragment.adapter.updateItem(index, data)
+        fragment.adapter.updateItem(index, data)
     }
 }

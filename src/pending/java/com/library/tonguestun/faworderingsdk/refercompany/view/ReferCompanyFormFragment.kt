@@ -48,7 +48,7 @@ class ReferCompanyFormFragment : LazyStubFragment(), ConditionChecker {
     /**
      * Built lazily because the delegates need viewModel, which is also lazy.
      */
-    private val adapter by lazy {
+    val adapter by lazy {
         UniversalAdapter(
             listOf(
                 SeperatorDelegate(),
