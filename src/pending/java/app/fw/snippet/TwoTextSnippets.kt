@@ -30,7 +30,7 @@ class TwoTextSnippets {
             if (prefixText != null || data?.suffixText != null) {
                 if (prefixText != null) {
                     decoratedText =
-                        SpanTextUtils.buildSpannableText(
+                        SpanTextUtils.spanSubstring(
                             prefixText,
                             data?.text ?: "",
                             null,
@@ -40,7 +40,7 @@ class TwoTextSnippets {
                 // The suffix is appended unstyled to the bold-prefixed text built above.
                 data?.suffixText?.let {suffixText ->
                     decoratedText?.let {
-                        decoratedText = SpanTextUtils.buildSpannableText(it, suffixText, null, null)
+                        decoratedText = SpanTextUtils.spanSubstring(it, suffixText, null, null)
                     }
                 }
             }
@@ -65,7 +65,7 @@ class TwoTextSnippets {
             return SnippetTwoTextData(
                 textData,
                 snippetId,
-                containerData = padding
+                padding = padding
             )
         }
     }
