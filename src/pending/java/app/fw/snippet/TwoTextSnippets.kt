@@ -37,7 +37,7 @@ class TwoTextSnippets {
                             StyleSpan(Typeface.BOLD)
                         )
                 }
-                // The suffix is appended unstyled to the bold-prefixed text built above.
+                // The suffix is appended unstyled to the text built above.
                 data?.suffixText?.let {suffixText ->
                     decoratedText?.let {
                         decoratedText = SpanTextUtils.spanSubstring(it, suffixText, null, null)
