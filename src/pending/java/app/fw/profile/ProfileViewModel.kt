@@ -22,10 +22,10 @@ class ProfileViewModel(
         resultLiveData.value = Resource.loading()
         userFetcher.updateUserProfile(
             UpdateUserProfileRequestBody(
-                userState = currentUserState,
-                fields = formCurrentData.mapNotNull { (fieldKey, snippetDataField) ->
+                currentState = currentUserState,
+                fields = ArrayList(formCurrentData.mapNotNull { (fieldKey, snippetDataField) ->
                     RequestBodyFieldData(fieldKey, snippetDataField.fieldValue)
-                }),
+                })),
             object : Callback<FWLoginDetails> {
                 override fun onSuccess(data: FWLoginDetails) {
                     // Unlike LoginResultCallback, a response missing either the id or the user is
