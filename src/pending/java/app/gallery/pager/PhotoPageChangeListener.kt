@@ -18,12 +18,12 @@ class PhotoPageChangeListener(val fragment: PhotosParentFragment, val response: 
 
         // resId is read before the local response shadows the property, though both name the same
         // object.
-        val resId: String = response.id
+        val resId: String = response.itemId
         val response: PhotoCategoryResponse = this.response
 
         // A missing album or category id falls back to an empty tab id
-        val currentTab = response.albums?.let { um.K1(it, position) }?.categoryId ?: ""
-        val defaultTab = response.albums?.let { um.K1(it, 0) }?.categoryId ?: ""
+        val currentTab = response.photoAlbums?.let { um.K1(it, position) }?.categoryId ?: ""
+        val defaultTab = response.photoAlbums?.let { um.K1(it, 0) }?.categoryId ?: ""
 
         // Event tracking
         RestaurantEvents.logEvent("ResPhotoTabLoaded", resId, currentTab, defaultTab)

@@ -25,7 +25,7 @@ import app.core.ui.listeners.ClickListener
 class PhotosParentFragment : BaseFragment(), PhotosView {
     private var rootView: View? = null
     private var pagerAdapter: PhotoPagerAdapter? = null
-    private var layoutHolder: PhotosViewHolder? = null
+    var layoutHolder: PhotosViewHolder? = null
     private var presenter: PhotoGalleryPresenter? = null
 
     override fun showError(show: Boolean) {
@@ -55,7 +55,7 @@ class PhotosParentFragment : BaseFragment(), PhotosView {
         var categoryCount = 0
         // A null display category becomes "", so it only matches albums whose categoryId is also
         // "".
-        val displayCategory = categoryPhotoResponse.getDisplayCategory() ?: ""
+        val displayCategory = categoryPhotoResponse.getPhotoCategory() ?: ""
         for ((index1, album) in categoryPhotoResponse.getPhotoAlbums().withIndex()) {
             if (displayCategory == album.categoryId) {
                 index = index1
@@ -126,8 +126,8 @@ class PhotosParentFragment : BaseFragment(), PhotosView {
                 }
             }
         }
-        val resId = categoryPhotoResponse.getId()
-        val currentTab = categoryPhotoResponse.getDisplayCategory()
+        val resId = categoryPhotoResponse.getItemId()
+        val currentTab = categoryPhotoResponse.getPhotoCategory()
         // The default tab is the first album's category, or "" when there are no albums.
         val defaultTab = if (categoryPhotoResponse.getPhotoAlbums() != null) {
             categoryPhotoResponse.getPhotoAlbums().getOrNull(0)?.categoryId ?: ""
