@@ -82,7 +82,7 @@ class GoldPlanSpacingDecoration : RecyclerView.ItemDecoration() {
         // Side insets are skipped here after the vertical offsets are already set.
         if (data is SeperatorRvData) {
             // only indented separators get side spacing
-            if (!data.isSideIdented) return
+            if (!data.isSideIdented()) return
         } else if (data is HorizontalRvData) {
             // horizontal lists get no side spacing
             return
