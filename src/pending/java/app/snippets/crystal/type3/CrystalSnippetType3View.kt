@@ -146,3 +146,6 @@ private val View.bottom_button: com.zomato.ui.lib.atom.ZButton get() = findViewB
 private val View.image: com.zomato.ui.lib.atom.ZRoundedImageView get() = findViewById(R.id.image)
 private val View.subtitle: com.zomato.ui.lib.atom.ZTextView get() = findViewById(R.id.subtitle)
 private val View.title: com.zomato.ui.lib.atom.ZTextView get() = findViewById(R.id.title)
+private val View.left_title: com.zomato.ui.lib.atom.ZTextView get() = findViewById(R.id.left_title)
+private val View.subtitle_tag: com.zomato.ui.lib.atom.ZTag get() = findViewById(R.id.subtitle_tag)
+private val View.right_text: com.zomato.ui.lib.atom.ZTextView? get() = findViewById(R.id.right_text)
