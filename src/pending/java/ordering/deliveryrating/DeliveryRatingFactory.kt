@@ -18,8 +18,8 @@ class DeliveryRatingFactory(val ratingListener: ZStarRatingBar.RatingChangeListe
         val binding = OrderDeliveryRatingItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         // The item wraps the listener so it can record the rating on the data first.
         val item = DeliveryRatingItem(ratingListener)
-        binding.item = item
-        return BaseViewHolder(binding, item)
+        binding.setRatingData(item)
+        return BaseViewHolder<OrderRatingData, DeliveryRatingItem>(binding, item)
     }
 
 }

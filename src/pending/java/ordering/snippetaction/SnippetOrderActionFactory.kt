@@ -18,8 +18,8 @@ class SnippetOrderActionFactory(val actionListener: SnippetOrderActionItem.Liste
         val item = SnippetOrderActionItem()
         // Set before binding so the layout sees the listener on its first bind.
         item.listener = actionListener
-        binding.item = item
-        return BaseViewHolder(binding, item)
+        binding.setViewModel(item)
+        return BaseViewHolder<SnippetOrderActionData, SnippetOrderActionItem>(binding, item)
     }
 
 }

@@ -30,8 +30,8 @@ class FormFieldDelegate(
         // Both listeners are shared by every form field holder; the view model tells fields apart
         // by fieldKey.
         val viewModel = FormFieldViewModel(listener, focusListener)
-        binding.viewModel = viewModel
+        binding.setFormData(viewModel)
 
-        return BaseViewHolder(binding, viewModel)
+        return BaseViewHolder<SnippetFormFieldData, FormFieldViewModel>(binding, viewModel)
     }
 }

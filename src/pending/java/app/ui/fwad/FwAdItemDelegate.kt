@@ -29,7 +29,7 @@ class FwAdItemDelegate(
         )
 
         val viewModel = FwAdItemViewModel(listener)
-        binding.viewModel = viewModel
+        binding.setItemData(viewModel)
 
         // Fill and stroke are both sushi_white, so the border only changes the size and shape of
         // the background.
@@ -46,6 +46,6 @@ class FwAdItemDelegate(
             strokeWidth = ResourceHelper.getDimensionPixelOffset2(R.dimen.sushi_spacing_pico)
         )
 
-        return BaseViewHolder(binding, viewModel)
+        return BaseViewHolder<SnippetFwAdItemData, FwAdItemViewModel>(binding, viewModel)
     }
 }
