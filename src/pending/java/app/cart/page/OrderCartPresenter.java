@@ -735,8 +735,8 @@ public class OrderCartPresenter extends PaymentMethodHandler implements
     }
 
     /**
-     * Read-only carts recalculate directly; otherwise every cart listener gets a fresh marker
-     * event and recalculation is left to them.
+     * Read-only carts recalculate directly; otherwise every cart listener gets a marker event,
+     * and the menu presenter completes it (onFetch: recalculate) once its menu refetch ends.
      */
     public void refreshCart() {
         cartView.showLoader(true);
@@ -745,7 +745,7 @@ public class OrderCartPresenter extends PaymentMethodHandler implements
             refreshView();
             return;
         }
-        MenuSingleton.OrderMarker marker = new MenuSingleton.OrderMarker() {};
+        MenuSingleton.OrderMarker marker = (MenuFragmentCallback) this::refreshView;
         if (!CollectionUtils.isNullOrEmpty(singleton.cartListeners)) {
             for (MenuSingleton.CartListener listener : singleton.cartListeners) {
                 if (listener != null) {
@@ -1554,6 +1554,11 @@ public class OrderCartPresenter extends PaymentMethodHandler implements
             MenuSingleton.INSTANCE.mergeDishes();
             MenuSingleton.INSTANCE.recalculateFreeDishes();
         }
+    }
+
+    /** A cart-listener marker that is completed once the menu it waited for has been fetched. */
+    public interface MenuFragmentCallback extends MenuSingleton.OrderMarker {
+        void onFetch();
     }
 
     /**

@@ -46,7 +46,6 @@ import app.cache.OrderRequestHub;
 import app.cart.page.OrderCartPresenter.MenuFragmentCallback;
 import app.location.CurrencyFormatter;
 import app.location.LocationAnalytics;
-import app.location.OrderTrackingUtils;
 import app.location.core.LocationChangeListener;
 import app.location.core.LocationController;
 import app.payments.common.PaymentUtils;
@@ -150,7 +149,7 @@ public class MenuPresenter implements AutoScrollCheck,
         builder.eventData = initiateCheckoutEvent;
         builder.firebaseEnabled = true;
         builder.appsFlyerEnabled = true;
-        AnalyticsHelper.trackEvent(builder.build());
+        AnalyticsHelper.addDeviceInfo(builder.build());
     }
 
     /**
@@ -318,7 +317,7 @@ public class MenuPresenter implements AutoScrollCheck,
 
                 if (hasPlanDish) {
                     showProgressForItem(MenuSingleton.instance.freeDishItem);
-                    LocationAnalytics.trackO2TreatsPlanCart(true, MenuSingleton.instance.resId);
+                    LocationAnalytics.trackTreatsPlanCartChange(true, MenuSingleton.instance.resId);
                 }
             }
 
@@ -437,7 +436,7 @@ public class MenuPresenter implements AutoScrollCheck,
                 builder.eventName = "fb_mobile_add_to_cart";
                 builder.eventData = addToCartEvent;
                 builder.firebaseEnabled = true;
-                AnalyticsHelper.trackEvent(builder.build());
+                AnalyticsHelper.addDeviceInfo(builder.build());
             }
         }
     }
@@ -465,11 +464,11 @@ public class MenuPresenter implements AutoScrollCheck,
         }
 
         String name = TextUtils.isEmpty(item.getMenuName()) ? "" : item.getMenuName();
-        OrderTrackingUtils.trackMenuItemAdded(isPickupFlow, MenuSingleton.instance.resId, item.getId(),
+        app.location.AnalyticsTracker.trackDishAdded(isPickupFlow, MenuSingleton.instance.resId, item.getId(),
                 isJumbo, name, item.getDishCategoryRank(), menuSource, sourceString);
 
         CleverTapTracker cleverTapTracker = CleverTapTracker.instance;
-        CleverTapEvent event = OrderTrackingUtils.createCleverTapEvent(MenuSingleton.instance.isPickupFlow() ? "PU_Menu_Page_Item_Added" : "O2_Menu_Page_Item_Added");
+        CleverTapEvent event = app.location.AnalyticsTracker.createEvent(MenuSingleton.instance.isPickupFlow() ? "PU_Menu_Page_Item_Added" : "O2_Menu_Page_Item_Added");
         event.putProperty("Item_ID", item.getId());
         event.putProperty("Item_Name", item.getName());
         event.putProperty("Price", MenuSingleton.instance.applyDiscount(item.getTotalPrice()));
@@ -507,11 +506,11 @@ public class MenuPresenter implements AutoScrollCheck,
         }
 
         String name = TextUtils.isEmpty(item.getMenuName()) ? "" : item.getMenuName();
-        OrderTrackingUtils.trackMenuItemRemoved(isPickupFlow, MenuSingleton.instance.resId, item.getId(),
+        app.location.AnalyticsTracker.trackDishRemoved(isPickupFlow, MenuSingleton.instance.resId, item.getId(),
                 isJumbo, name, item.getDishCategoryRank(), menuSource, sourceString);
 
         CleverTapTracker cleverTapTracker = CleverTapTracker.instance;
-        CleverTapEvent event = OrderTrackingUtils.createCleverTapEvent(MenuSingleton.instance.isPickupFlow() ? "PU_Menu_Page_Item_Removed" : "O2_Menu_Page_Item_Removed");
+        CleverTapEvent event = app.location.AnalyticsTracker.createEvent(MenuSingleton.instance.isPickupFlow() ? "PU_Menu_Page_Item_Removed" : "O2_Menu_Page_Item_Removed");
         event.putProperty("Item_ID", item.getId());
         event.putProperty("Item_Name", item.getName());
         event.putProperty("Price", MenuSingleton.instance.applyDiscount(item.getTotalPrice()));
@@ -832,7 +831,7 @@ public class MenuPresenter implements AutoScrollCheck,
         builder.eventName = "fb_mobile_content_view";
         builder.eventData = restaurantBrowseEvent;
         builder.firebaseEnabled = true;
-        AnalyticsHelper.trackEvent(builder.build());
+        AnalyticsHelper.addDeviceInfo(builder.build());
 
         // The result is not used after this point.
         headerImg = getHeaderImageUrl(restaurant);
@@ -902,7 +901,7 @@ public class MenuPresenter implements AutoScrollCheck,
                 res.getUserRating().getAggregateRatingNumber() : 0;
 
         CleverTapTracker cleverTapTracker = CleverTapTracker.instance;
-        CleverTapEvent event = OrderTrackingUtils.createCleverTapEvent(res != null && res.getIsPickupFlow() ? "PU_Menu_Page_Viewed" : "O2_Menu_Page_Viewed");
+        CleverTapEvent event = app.location.AnalyticsTracker.createEvent(res != null && res.getIsPickupFlow() ? "PU_Menu_Page_Viewed" : "O2_Menu_Page_Viewed");
         event.putProperty("Restaurant_ID", res != null ? res.getId() : -1);
         event.putProperty("Restaurant_Name", res != null ? res.getName() : "");
         event.putProperty("Rating", rating);
@@ -977,7 +976,7 @@ public class MenuPresenter implements AutoScrollCheck,
         builder.eventData = restaurantBrowseEvent;
         builder.firebaseEnabled = true;
         builder.appsFlyerEnabled = true;
-        AnalyticsHelper.trackEvent(builder.build());
+        AnalyticsHelper.addDeviceInfo(builder.build());
     }
 
     @Override
@@ -1305,7 +1304,7 @@ public class MenuPresenter implements AutoScrollCheck,
     }
 
     @Override
-    public void onOrderUpdate(int eventCode, int resId, String message, Object data) {
+    public void onStatusUpdate(int eventCode, int resId, String message, Object data) {
     }
 
     @Override

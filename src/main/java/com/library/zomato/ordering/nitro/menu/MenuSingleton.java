@@ -430,6 +430,15 @@ public class MenuSingleton extends BasePaymentSelection {
         return locationText;
     }
 
+    /** The cart's discount from its last calculation (its savings), taken off the total where no offer percentage applies. */
+    public double getMatchingRuleDiscountAmount() {
+        return discount;
+    }
+
+    public boolean hasMatchingRuleDiscount() {
+        return discount > 0;
+    }
+
     public double applyDiscount(double v) {
         ZOffer offer = null;
         ZMenuInfo zMenuInfo = instance.menuInfo;

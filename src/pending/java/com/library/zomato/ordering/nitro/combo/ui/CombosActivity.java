@@ -88,6 +88,17 @@ public class CombosActivity extends ToolbarActivity implements ComboListView, Co
     }
 
     /**
+     * Closes the screen once the cart reports an order (killParent). Opened for an event, it
+     * passes killParent on, so that the screen that opened it closes as well.
+     */
+    public void closeActivity(boolean fromEvent) {
+        if (fromEvent) {
+            setResult(RESULT_OK, new Intent().putExtra("killParent", true));
+        }
+        finish();
+    }
+
+    /**
      * Clears the presenter's menu and sets every menu item row, and its underlying item, to
      * quantity 0. Rows of other types pass through unchanged.
      */
