@@ -28,7 +28,7 @@ public final class BillItemClickListener implements View.OnClickListener {
         // at click time.
         if (billItemData.isCart()) {
             MenuSingleton singleton = MenuSingleton.INSTANCE;
-            LocationAnalytics.trackCartBillItemClick(singleton.resId, singleton.resName);
+            LocationAnalytics.trackCartBillItemClick(singleton.resId, singleton.getResName());
         }
         // The listener is read at click time and may be null, in which case only the analytics
         // call happens.

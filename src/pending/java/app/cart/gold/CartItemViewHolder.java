@@ -149,7 +149,7 @@ public class CartItemViewHolder extends RecyclerView.ViewHolder {
                 if (CartItemViewHolder.this.listener != null) {
                     // The limit is enforced only in read-only menu mode; otherwise increments pass
                     // through without a max check.
-                    if (MenuSingleton.instance.readOnly
+                    if (MenuSingleton.instance.isReadOnly
                             && data.getOrderData().getQuantity() ==
                             data.getOrderData().getMaxQuantity()) {
                         // Already at the maximum: reset the stepper and tell the user

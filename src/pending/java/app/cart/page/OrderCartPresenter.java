@@ -91,6 +91,8 @@ public class OrderCartPresenter extends PaymentMethodHandler implements
         CartBottomContract, OrderListener, MenuSingleton.CartListener {
 
     public CartPageListener cartView;
+    /** The payment selection this presenter works on (the shared MenuSingleton, its state). */
+    public MenuSingleton paymentSelection;
     public Gson gson;
 
     public List<BillInfo> billInfos = new ArrayList<>();
@@ -114,6 +116,7 @@ public class OrderCartPresenter extends PaymentMethodHandler implements
 
     public OrderCartPresenter(final CartPageListener cartView) {
         super(MenuSingleton.INSTANCE, cartView);
+        this.paymentSelection = MenuSingleton.INSTANCE;
         this.cartView = cartView;
 
         GsonBuilder gsonBuilder = new GsonBuilder()

@@ -63,7 +63,7 @@ public final class PersonalDetailsClickListener implements View.OnClickListener 
             selectLocationBundle.putSerializable("subzoneList", MenuSingleton.instance.menuInfo.getDeliverySubzones());
           }
           // The subzone is optional and is left out of the bundle when null.
-          ZomatoLocation deliverySubzone = MenuSingleton.instance.deliverySubzone;
+          ZomatoLocation deliverySubzone = MenuSingleton.instance.zomatoLocation;
           if (deliverySubzone != null) {
             selectLocationBundle.putSerializable("delivery_subzone", deliverySubzone);
           }

@@ -56,7 +56,7 @@ public final class PlaceOrderClickListener implements View.OnClickListener {
       double usedZomatoCredits = fragment.paymentSelection.zomatoWallet != null ?
           fragment.paymentSelection.zomatoWallet.getBalance() : -1D;
 
-      if (fragment.paymentSelection.isAvailable && MenuSingleton.instance.zomatoCreditsApplied) {
+      if (fragment.paymentSelection.isAvailable && MenuSingleton.instance.zCreditsSelected) {
         double grandTotal = MenuSingleton.instance.totalAmount;
         // Credits used are capped at the grand total, e.g. balance 300 and total 220 report 220.
         if (grandTotal < usedZomatoCredits) {
@@ -101,7 +101,7 @@ public final class PlaceOrderClickListener implements View.OnClickListener {
       UserAddress currentAddress = MenuSingleton.instance.userAddress;
       event.putProperty("Restaurant_Serviceable",
           currentAddress != null && currentAddress.isRestaurantDelivers());
-      event.putProperty("Is_New_Cart", MenuSingleton.instance.emptyCart);
+      event.putProperty("Is_New_Cart", MenuSingleton.instance.isEmptyCart);
       if (restaurant != null) {
         propertyValue = restaurant.getAverageDeliveryTimeDisplay();
       } else {
@@ -142,7 +142,7 @@ public final class PlaceOrderClickListener implements View.OnClickListener {
 
       event.putProperty("Place_Type", placeType);
       ZWallet wallet;
-      if (MenuSingleton.instance.isWalletSelected()
+      if (MenuSingleton.instance.isWallet()
           && (wallet = MenuSingleton.instance.wallet) != null) {
         walletBalance = wallet.getBalance();
       } else {

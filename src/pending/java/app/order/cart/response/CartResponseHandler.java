@@ -216,7 +216,7 @@ public class CartResponseHandler extends CartHost {
                         presenter.cartView.setLoading(false);
                         ((OrderCartActivity) presenter.cartView).setErrorViewVisible(false);
                         ((OrderCartActivity) presenter.cartView).setContentVisible(true);
-                        presenter.paymentSelection.payInfo = calculateCart.getPaymentInfoData();
+                        presenter.paymentSelection.label = calculateCart.getPaymentInfoData();
                         // The server's bill sections are copied into the shared order after
                         // filtering to sendable items. Popup and payment-page items and
                         // alternate_total are copied unfiltered.
@@ -285,7 +285,7 @@ public class CartResponseHandler extends CartHost {
                         MenuSingleton.currentSingleton.specialInstructions = calculateCart.getSpecialInstructions();
                         if (calculateCart.getPaymentMethodsDetails() != null) {
                             singleton.updateFromDetails(calculateCart.getPaymentMethodsDetails());
-                            AnalyticsTracker.trackPaymentMethod(singleton.resId, presenter.getPaymentMethodId(), presenter.paymentSelection.paymentType);
+                            AnalyticsTracker.trackPaymentMethod(singleton.resId, presenter.paymentSelection.getPaymentId(), presenter.paymentSelection.paymentType);
                         }
                         singleton.linkPaymentMethod = calculateCart.getLinkPaymentMethod();
                         // For cash payments, the flag records whether the stored wallet balance
@@ -500,7 +500,7 @@ public class CartResponseHandler extends CartHost {
                     event.addProperty("Cost_Per_Person", restaurant != null ? restaurant.getCostPerPerson() : "");
                     event.addProperty("Rating", rating);
                     event.addProperty("Cuisines", restaurant != null ? restaurant.getCuisines() : "");
-                    event.addProperty("Current_Payment_Method_Name", MenuSingleton.currentSingleton.getPaymentMethodName());
+                    event.addProperty("Current_Payment_Method_Name", MenuSingleton.currentSingleton.getDisplayText2());
                     ZWallet selectedWallet;
                     double walletBalance;
                     if (MenuSingleton.currentSingleton.isWallet() && (selectedWallet = MenuSingleton.currentSingleton.wallet) != null) {

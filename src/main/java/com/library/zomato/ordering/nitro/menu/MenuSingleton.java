@@ -259,6 +259,15 @@ public class MenuSingleton extends BasePaymentSelection {
     public List<CalculateCartExtra> calculateCartExtras;
     public OrderSDK orderSdk;
     public ZMenuItem customizedItem;
+    /** Zomato credits can be used on this cart (once offered, they stay on offer). */
+    public boolean zCreditsEnabled;
+    /** Zomato credits are applied to this cart. */
+    public boolean zCreditsSelected;
+    /** The credits-shown, and the rider-tip-shown, events were sent for this cart. */
+    public boolean zCreditsShownTracked;
+    public boolean runnrTipShownTracked;
+    /** The selected wallet's balance covers the cart's total. */
+    public boolean walletCoversTotal;
 
     public String[] bogoWords = {ResourceHelper.getString2(R.string.bogo_sweet), ResourceHelper.getString2(R.string.bogo_super), ResourceHelper.getString2(R.string.bogo_woohoo), ResourceHelper.getString2(R.string.bogo_awesome), ResourceHelper.getString2(R.string.bogo_congrats)};
 
@@ -428,6 +437,11 @@ public class MenuSingleton extends BasePaymentSelection {
             return zomatoLocation2.getEntityName();
         }
         return locationText;
+    }
+
+    /** The restaurant's name, empty before a menu is loaded. */
+    public String getResName() {
+        return menuInfo != null && menuInfo.getRestaurant() != null ? menuInfo.getRestaurant().getName() : "";
     }
 
     /** The cart's discount from its last calculation (its savings), taken off the total where no offer percentage applies. */

@@ -96,9 +96,9 @@ public class PromoActivity extends ToolbarActivity {
     }
 
     public void loadMenuState() {
-        paymentMethodId = String.valueOf(MenuSingleton.instance.getPaymentMethodId());
+        paymentMethodId = String.valueOf(MenuSingleton.instance.getPaymentId());
         // Stores an empty string instead of a null or empty singleton value.
-        paymentMethodType = (TextUtils.isEmpty(MenuSingleton.instance.paymentMethodType)) ? "" : MenuSingleton.instance.paymentMethodType;
+        paymentMethodType = (TextUtils.isEmpty(MenuSingleton.instance.paymentType)) ? "" : MenuSingleton.instance.paymentType;
         MenuSingleton menuSingleton = MenuSingleton.instance;
         resId = menuSingleton.resId;
         // serviceMode is always either "pickup" or "delivery" here. isPickupMode compares against

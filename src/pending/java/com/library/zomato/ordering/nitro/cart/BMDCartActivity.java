@@ -42,7 +42,7 @@ public class BMDCartActivity extends OrderCartActivity {
       adapter = new CartRecyclerDataBuilder() {
         @Override
         public boolean isCompactMode() {
-          return MenuSingleton.instance.paymentTest;
+          return MenuSingleton.instance.paymentTestFlag;
         }
 
         @Override

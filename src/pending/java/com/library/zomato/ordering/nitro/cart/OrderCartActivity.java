@@ -127,7 +127,7 @@ public class OrderCartActivity extends ToolbarActivity implements CartPageListen
       adapter = new CartRecyclerDataBuilder() {
         @Override
         public boolean isCompactMode() {
-          return MenuSingleton.instance.paymentTest;
+          return MenuSingleton.instance.paymentTestFlag;
         }
 
         @Override
