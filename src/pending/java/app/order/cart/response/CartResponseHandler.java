@@ -28,10 +28,10 @@ import com.zomato.library.payments.wallets.ZWallet;
 import app.cache.OrderDataProcessor;
 import app.order.listeners.OrderItemFilter;
 import app.order.cart.CartHost;
-import app.helpers.AnalyticsTracker;
+import app.location.AnalyticsTracker;
 import app.location.CurrencyFormatter;
 import app.location.LocationAnalytics;
-import app.order.cart.page.CartView;
+import app.cart.page.CartPageListener;
 import app.cart.page.ConfirmDialogListener;
 import app.cart.page.ItemsConfirmDialogListener;
 import app.cart.page.OrderCartPresenter;
@@ -44,8 +44,7 @@ import app.utils.Prefs;
 import app.utils.ResourceHelper;
 import app.payments.common.PaymentUtils;
 import app.analytics4.AnalyticsHelper;
-import tracking.EventTracker;
-import tracking.model.TrackingEvent;
+import app.analytics2.AnalyticsEvent;
 
 import java.text.NumberFormat;
 import java.util.ArrayList;
@@ -106,8 +105,8 @@ public class CartResponseHandler extends CartHost {
                     ZVoucher currentVoucher = MenuSingleton.currentSingleton.voucher;
                     if (currentVoucher == null || TextUtils.isEmpty(currentVoucher.getCode())) {
                         String voucherId = singleton.displayName;
-                        AnalyticsTracker.trackVoucher(voucherId, false, calculateCart.getVoucher().isValid(), message, calculateCart.getVoucher().getDiscountAmount());
-                        AnalyticsTracker.trackPromoCode(singleton.resId, calculateCart.getVoucher().getCode(), calculateCart.getVoucher().isValid());
+                        AnalyticsTracker.trackPromoCodeApplied(voucherId, false, calculateCart.getVoucher().isValid(), message, calculateCart.getVoucher().getDiscountAmount());
+                        AnalyticsTracker.trackJumboPromoCodeApplied(singleton.resId, calculateCart.getVoucher().getCode(), calculateCart.getVoucher().isValid());
                         HashMap<String, Object> hashMap = new HashMap<>();
                         hashMap.put("code", calculateCart.getVoucher().getCode());
                         ZAnalyticEvent.Builder builder = ZAnalyticEvent.builder();
@@ -128,7 +127,7 @@ public class CartResponseHandler extends CartHost {
                 // subtotals differ (line 156). Codes 4, 5 and 6 only show a message. Each branch
                 // needs a non-empty message, otherwise nothing is shown.
                 if (code == 8 && !TextUtils.isEmpty(message)) {
-                    CartView cartView = cartCallback.presenter.cartView;
+                    CartPageListener cartView = cartCallback.presenter.cartView;
                     String okText = ResourceHelper.getString(R.string.ok);
                     ConfirmDialogListener listener = new ConfirmDialogListener(cartCallback, message);
                     ((OrderCartActivity) cartView).showAlertDialog("", message, okText, "", listener);
@@ -136,7 +135,7 @@ public class CartResponseHandler extends CartHost {
                     // The not-available item list goes to the dialog listener, which lets the user
                     // continue or add other items.
                     List<NonAvailableOrderItem.Container> errors = calculateCart.getItemsNotAvailable();
-                    CartView cartView = cartCallback.presenter.cartView;
+                    CartPageListener cartView = cartCallback.presenter.cartView;
                     String continueText = ResourceHelper.getString(R.string.ordersdk_continue_to_place_order);
                     String addOtherItemsText = ResourceHelper.getString(R.string.ordersdk_add_other_items);
                     ItemsConfirmDialogListener listener = new ItemsConfirmDialogListener(cartCallback, errors, message);
@@ -148,8 +147,8 @@ public class CartResponseHandler extends CartHost {
                     singleton.voucher = null;
                     if (!TextUtils.isEmpty(singleton.displayName)) {
                         String voucherId = singleton.displayName;
-                        AnalyticsTracker.trackVoucher(voucherId, false, false, message, 0.0d);
-                        AnalyticsTracker.trackPromoCode(singleton.resId, singleton.displayName, false);
+                        AnalyticsTracker.trackPromoCodeApplied(voucherId, false, false, message, 0.0d);
+                        AnalyticsTracker.trackJumboPromoCodeApplied(singleton.resId, singleton.displayName, false);
                     }
                 } else if (code == 5 && !TextUtils.isEmpty(message)) {
                     singleton.voucher = null;
@@ -285,7 +284,7 @@ public class CartResponseHandler extends CartHost {
                         MenuSingleton.currentSingleton.specialInstructions = calculateCart.getSpecialInstructions();
                         if (calculateCart.getPaymentMethodsDetails() != null) {
                             singleton.updateFromDetails(calculateCart.getPaymentMethodsDetails());
-                            AnalyticsTracker.trackPaymentMethod(singleton.resId, presenter.paymentSelection.getPaymentId(), presenter.paymentSelection.paymentType);
+                            AnalyticsTracker.trackPaymentMethodDefault(singleton.resId, presenter.paymentSelection.getPaymentId(), presenter.paymentSelection.paymentType);
                         }
                         singleton.linkPaymentMethod = calculateCart.getLinkPaymentMethod();
                         // For cash payments, the flag records whether the stored wallet balance
@@ -335,15 +334,15 @@ public class CartResponseHandler extends CartHost {
                             currentSingleton3.zCreditsShownTracked = true;
                             int resId = currentSingleton3.resId;
                             String pendingMessage = currentSingleton3.pendingMessage;
-                            TrackingEvent.Builder trackingBuilder = TrackingEvent.builder();
+                            AnalyticsEvent.AnalyticsEventBuilder trackingBuilder = AnalyticsEvent.builder();
                             trackingBuilder.eventName = "O2CartZCreditsShown";
-                            trackingBuilder.firstValue = String.valueOf(resId);
-                            trackingBuilder.secondValue = TextUtils.isEmpty(pendingMessage) ? "" : pendingMessage;
-                            trackingBuilder.thirdValue = shouldUseZCredits ? "1" : "0";
-                            trackingBuilder.fourthValue = String.valueOf(balance);
-                            EventTracker.track(trackingBuilder.build(), "");
+                            trackingBuilder.variable1 = String.valueOf(resId);
+                            trackingBuilder.variable2 = TextUtils.isEmpty(pendingMessage) ? "" : pendingMessage;
+                            trackingBuilder.variable3 = shouldUseZCredits ? "1" : "0";
+                            trackingBuilder.variable4 = String.valueOf(balance);
+                            app.analytics.AnalyticsTracker.trackEvent(trackingBuilder.build(), "");
                         }
-                        CartView cartView = presenter.cartView;
+                        CartPageListener cartView = presenter.cartView;
                         List<BillInfo> billInfos = presenter.billInfos;
                         List<CalculateCartExtra> extras = calculateCart.getExtras();
                         Object paymentDetails = presenter.getPaymentDetails();
@@ -433,7 +432,7 @@ public class CartResponseHandler extends CartHost {
                             fetchingWallet = false;
                         }
                         if (!fetchingWallet) {
-                            CartView loaderView = presenter.cartView;
+                            CartPageListener loaderView = presenter.cartView;
                             if (loaderView != null) {
                                 ((OrderCartActivity) loaderView).showLoader(false);
                             }
@@ -451,7 +450,7 @@ public class CartResponseHandler extends CartHost {
                             }
                         }
                     } else if (CallbackRegistry.isRequestCurrent(cartCallback.requestCode)) {
-                        CartView cartView = cartCallback.presenter.cartView;
+                        CartPageListener cartView = cartCallback.presenter.cartView;
                         if (cartView != null) {
                             ((OrderCartActivity) cartView).setContentVisible(false);
                             OrderCartPresenter orderCartPresenter = cartCallback.presenter;
@@ -476,7 +475,7 @@ public class CartResponseHandler extends CartHost {
                     double rating = restaurant != null && restaurant.getUserRating() != null
                             ? restaurant.getUserRating().getAggregateRatingNumber() : 0.0d;
                     CleverTapTracker tracker = CleverTapTracker.instance;
-                    CleverTapEvent event = AnalyticsTracker.createCleverTapEvent(restaurant != null && restaurant.getIsPickupFlow()
+                    CleverTapEvent event = AnalyticsTracker.createEvent(restaurant != null && restaurant.getIsPickupFlow()
                             ? "PU_Cart_Page_Viewed" : "O2_Cart_Page_Viewed");
                     event.addProperty("Page_Source", MenuSingleton.currentSingleton.pageSource);
                     event.addProperty("Restaurant_ID", MenuSingleton.currentSingleton.resId);
@@ -544,12 +543,12 @@ public class CartResponseHandler extends CartHost {
                     tipSingleton.runnrTipShownTracked = true;
                     int resId = tipSingleton.resId;
                     String pendingMessage = tipSingleton.pendingMessage;
-                    TrackingEvent.Builder trackingBuilder = TrackingEvent.builder();
+                    AnalyticsEvent.AnalyticsEventBuilder trackingBuilder = AnalyticsEvent.builder();
                     trackingBuilder.eventName = "O2CartRunnrTipShown";
-                    trackingBuilder.firstValue = String.valueOf(resId);
-                    trackingBuilder.secondValue = TextUtils.isEmpty(pendingMessage) ? "" : pendingMessage;
-                    trackingBuilder.thirdValue = String.valueOf(defaultTipAmount);
-                    EventTracker.track(trackingBuilder.build(), "");
+                    trackingBuilder.variable1 = String.valueOf(resId);
+                    trackingBuilder.variable2 = TextUtils.isEmpty(pendingMessage) ? "" : pendingMessage;
+                    trackingBuilder.variable3 = String.valueOf(defaultTipAmount);
+                    app.analytics.AnalyticsTracker.trackEvent(trackingBuilder.build(), "");
                 }
                 // The order may be null on failed responses, so the page-loaded tracking is
                 // wrapped in a try block and any exception is only logged.
@@ -557,15 +556,15 @@ public class CartResponseHandler extends CartHost {
                     OrderCartPresenter orderCartPresenter = cartCallback.presenter;
                     orderCartPresenter.paymentTag = OrderCartPresenter.buildTrackingJson(orderCartPresenter, code, status, message, order.getAllOrderItem());
                     String paymentTag = cartCallback.presenter.paymentTag;
-                    TrackingEvent.Builder trackingBuilder = TrackingEvent.builder();
+                    AnalyticsEvent.AnalyticsEventBuilder trackingBuilder = AnalyticsEvent.builder();
                     trackingBuilder.eventName = "O2CartPageLoaded";
-                    trackingBuilder.firstValue = paymentTag;
-                    EventTracker.track(trackingBuilder.build(), "");
+                    trackingBuilder.variable1 = paymentTag;
+                    app.analytics.AnalyticsTracker.trackEvent(trackingBuilder.build(), "");
                 } catch (Exception e) {
                     ZCrashLogger.logException(e);
                 }
             } else if (CallbackRegistry.isRequestCurrent(cartCallback.requestCode)) {
-                CartView cartView = cartCallback.presenter.cartView;
+                CartPageListener cartView = cartCallback.presenter.cartView;
                 if (cartView != null) {
                     ((OrderCartActivity) cartView).setContentVisible(false);
                     ((OrderCartActivity) cartCallback.presenter.cartView).setErrorViewVisible(true);
