@@ -91,6 +91,10 @@ public class OrderCartPresenter extends PaymentMethodHandler implements
         CartBottomContract, OrderListener, MenuSingleton.CartListener {
 
     public CartPageListener cartView;
+    /** The tracking payload of the last calculation (its page-loaded event). */
+    public String paymentTag;
+    /** Failed calculations so far; while it is below 0 a failed one is sent again. */
+    public int pendingRequestCode;
     /** The payment selection this presenter works on (the shared MenuSingleton, its state). */
     public MenuSingleton paymentSelection;
     public Gson gson;
@@ -422,7 +426,7 @@ public class OrderCartPresenter extends PaymentMethodHandler implements
      * detached presenter ignores the failure entirely.
      */
     @Override
-    public void onPaymentFailed(String message) {
+    public void showError(String message) {
         if (isAttached) {
             hasPaymentFailed = true;
             String title = ResourceHelper.getString(R.string.order_payment_failed);
@@ -1669,7 +1673,7 @@ public class OrderCartPresenter extends PaymentMethodHandler implements
     }
 
     @Override
-    public int getPaymentRequestCode() {
+    public int getSelectedCount() {
         return 7998;
     }
 

@@ -345,7 +345,7 @@ public class CartResponseHandler extends CartHost {
                         CartPageListener cartView = presenter.cartView;
                         List<BillInfo> billInfos = presenter.billInfos;
                         List<CalculateCartExtra> extras = calculateCart.getExtras();
-                        Object paymentDetails = presenter.getPaymentDetails();
+                        Object paymentDetails = presenter.getSelectedPaymentMethod();
                         String paymentType = presenter.paymentSelection.paymentType;
                         calculateCart.getSuggestedItems();
                         ZVoucher voucher = singleton.voucher;
@@ -424,7 +424,7 @@ public class CartResponseHandler extends CartHost {
                         // When payment is ready, the wallet balance is fetched and the loader is
                         // left to that flow. Otherwise the UI is refreshed and the loader is
                         // hidden here.
-                        if (presenter.isPaymentReady()) {
+                        if (presenter.isWalletSelected()) {
                             presenter.fetchWalletBalance(presenter.paymentSelection.wallet);
                             fetchingWallet = true;
                         } else {
@@ -554,7 +554,7 @@ public class CartResponseHandler extends CartHost {
                 // wrapped in a try block and any exception is only logged.
                 try {
                     OrderCartPresenter orderCartPresenter = cartCallback.presenter;
-                    orderCartPresenter.paymentTag = OrderCartPresenter.buildTrackingJson(orderCartPresenter, code, status, message, order.getAllOrderItem());
+                    orderCartPresenter.paymentTag = OrderCartPresenter.getCalculateCartTrackingJson(orderCartPresenter, code, status, message, order.getAllOrderItem());
                     String paymentTag = cartCallback.presenter.paymentTag;
                     AnalyticsEvent.AnalyticsEventBuilder trackingBuilder = AnalyticsEvent.builder();
                     trackingBuilder.eventName = "O2CartPageLoaded";
