@@ -511,7 +511,7 @@ public class OrderCartPresenter extends PaymentMethodHandler implements
                         ((OrderCartActivity) cartView).showToast(treatsFreeDishItem.item_auto_already_added_toast_message);
                     }
                 }
-                AnalyticsTracker.trackTreatsFreeDishAdded(true, MenuSingleton.INSTANCE.resId);
+                LocationAnalytics.trackTreatsPlanCartChange(true, MenuSingleton.INSTANCE.resId);
             }
             // For plan items the quantity is raised after the free dish is handled, so the nested
             // addItem calls see the plan's previous quantity.
@@ -823,7 +823,7 @@ public class OrderCartPresenter extends PaymentMethodHandler implements
             restaurant = zMenuInfo1.getRestaurant();
         }
         CleverTapTracker tracker = CleverTapTracker.INSTANCE;
-        CleverTapEvent event = LocationAnalytics.createEvent("O2_Change_Payment_Mode_Tapped");
+        CleverTapEvent event = AnalyticsTracker.createEvent("O2_Change_Payment_Mode_Tapped");
         event.putProperty("Restaurant_ID", MenuSingleton.INSTANCE.resId);
         event.putProperty("Restaurant_Name", (restaurant != null) ? restaurant.getName() : "");
         event.putProperty("Payment_Method_Name", getPaymentMethodName());
@@ -892,7 +892,7 @@ public class OrderCartPresenter extends PaymentMethodHandler implements
             b2.variable4 = String.valueOf(ides);
             app.analytics.AnalyticsTracker.trackEvent(b2.build(), "");
         }
-        LocationAnalytics.trackAddressChange(restaurant,
+        AnalyticsTracker.trackDeliveryAddressCardTapped(restaurant,
                 MenuSingleton.INSTANCE.pageSource,
                 MenuSingleton.INSTANCE.userAddress != null &&
                         MenuSingleton.INSTANCE.userAddress.isRestaurantDelivers());
@@ -1762,7 +1762,7 @@ public class OrderCartPresenter extends PaymentMethodHandler implements
                                     specialInstructions += ". ";
                                 }
                                 specialInstructions += garnish.getTitle();
-                                AnalyticsTracker.trackJumboExtrasSelection(MenuSingleton.INSTANCE.resId, garnish.getExtraId(), garnish.getTitle());
+                                LocationAnalytics.trackJumboExtrasSelection(MenuSingleton.INSTANCE.resId, garnish.getExtraId(), garnish.getTitle());
                             }
                         }
                     }

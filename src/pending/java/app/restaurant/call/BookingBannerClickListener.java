@@ -33,7 +33,7 @@ public class BookingBannerClickListener implements View.OnClickListener {
             if (arguments != null && arguments.containsKey("booking_data")) {
                 BookingItemModelData bookingItemModelData = (BookingItemModelData) arguments.getSerializable("booking_data");
                 BookingNavigator.startCheckAvailability(fragment.getActivity(), bookingItemModelData, "restaurantBanner");
-                fragment.finishActivitySafely();
+                fragment.closeScreen();
             }
 
         // Otherwise start the booking flow for the restaurant
@@ -68,7 +68,7 @@ public class BookingBannerClickListener implements View.OnClickListener {
 
             // Clears the panel before finishing, so it does not stay on screen during the exit.
             fragment.clearPanel();
-            fragment.finishActivitySafely();
+            fragment.closeScreen();
         }
     }
 }

@@ -17,6 +17,6 @@ public class CallRefreshClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        fragment.openO2Menu();
+        fragment.openMenu();
     }
 }

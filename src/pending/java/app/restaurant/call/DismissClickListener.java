@@ -24,8 +24,8 @@ public class DismissClickListener implements View.OnClickListener {
         builder.eventName = "RestaurantCallScreenDismiss";
         AnalyticsTracker.track(builder.build(), "");
 
-        fragment.trackEvent("res_call_page_dismiss", "");
+        fragment.trackButtonTap("res_call_page_dismiss", "");
 
-        fragment.finishActivitySafely();
+        fragment.closeScreen();
     }
 }

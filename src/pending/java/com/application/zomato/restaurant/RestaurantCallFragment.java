@@ -29,6 +29,7 @@ import app.restaurant.call.CallViewHolder;
 import app.restaurant.call.DismissClickListener;
 import app.restaurant.call.EmptyClickListener;
 import app.utils.ResourceHelper;
+import app.ui.color.ColorUtils;
 
 import com.application.zomato.app.ZomatoApp;
 import com.application.zomato.data.Restaurant;
@@ -204,7 +205,7 @@ public class RestaurantCallFragment
         // 11pm".
         openNowTitle.setText(timingUI.getOpenTitle() + " \u2022 " + timingUI.getTimingCallTitle());
         openNowDescription.setText(timingUI.getTimingCallDescription());
-        openNowTitle.setBackground(ViewUtils.getRoundedDrawable(ResourceHelper.parseColor(timingUI.getTimingSearchBgColor()), ResourceHelper.getDimension(2131165422)));
+        openNowTitle.setBackground(ViewUtils.getRoundedDrawable(ColorUtils.parseColor(timingUI.getTimingSearchBgColor()), ResourceHelper.getDimension(2131165422)));
       }
       else
       {
@@ -469,6 +470,18 @@ public class RestaurantCallFragment
     AnalyticsTracker.trackEvent(eventName, "restaurant_call_page", trigger, "", "button_tap");
   }
   
+  /**
+   * Takes the panel off the screen at once, without the slide, for a screen that is about to close.
+   */
+  public void clearPanel()
+  {
+    callView.clearAnimation();
+    callView.setVisibility(8);
+    setCallPanelVisible(callView, false);
+    animating = false;
+    panelState = 0;
+  }
+
   // Intentionally empty.
   public final void updateViews() {}
   
