@@ -127,11 +127,11 @@ public class MenuItemViewHolder extends BaseViewHolder {
       if (MenuSingleton.instance.isDeliveryAvailable()) {
         // A binary stepper not disabled gets a max of 1 and min 0; the default path uses min 1.
         if (data.isBinaryStepper() && !data.isDisableStepper()) {
-          stepper.updateCountState(data.getQuantity(), 1, 0, stepper.animateCount);
+          stepper.setCountWithType(data.getQuantity(), 1, 0, stepper.animateCount);
         } else if (data.isDisableStepper()) {
           stepper.setInactive();
         } else {
-          stepper.updateCountState(data.getQuantity(), 1, 1, stepper.animateCount);
+          stepper.setCountWithType(data.getQuantity(), 1, 1, stepper.animateCount);
         }
       } else {
         stepper.setInactive();
@@ -202,7 +202,7 @@ public class MenuItemViewHolder extends BaseViewHolder {
       stepper.setZStepperSizeType(2);
       // When not delivering, the row is dimmed to 51% opacity and the stepper made inactive.
       if (data.isDeliveringNow()) {
-        stepper.updateCountState(data.getQuantity(), 1, 1, stepper.animateCount);
+        stepper.setCountWithType(data.getQuantity(), 1, 1, stepper.animateCount);
         itemView.setAlpha(1);
       } else {
         stepper.setInactive();

@@ -50,9 +50,9 @@ public final class ButtonClickListener implements View.OnClickListener {
                 }
             }
             // Tracking above needs no listener, but dispatching the action does.
-            if (!(orderSummaryAdapter.listener == null || orderSummaryRestHeaderData.getButtonData() == null || orderSummaryRestHeaderData.getButtonData().getClickAction() == null)) {
+            if (!(orderSummaryAdapter.actionListener == null || orderSummaryRestHeaderData.getButtonData() == null || orderSummaryRestHeaderData.getButtonData().getClickAction() == null)) {
                 ActionItemData clickAction = orderSummaryRestHeaderData.getButtonData().getClickAction();
-                OrderSummaryAdapter.ActionListener actionListener = orderSummaryAdapter.listener;
+                OrderSummaryAdapter.ActionListener actionListener = orderSummaryAdapter.actionListener;
                 ((OrderSummaryActivity.SummaryActionListener) actionListener).handleClickAction(clickAction, new ButtonProgressToggler(zButton, zProgressView));
             }
         }

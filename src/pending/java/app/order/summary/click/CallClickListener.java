@@ -27,13 +27,13 @@ public final class CallClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         OrderSummaryAdapter orderSummaryAdapter = this.adapter;
         RecyclerView.ViewHolder viewHolder = this.holder;
-        if (orderSummaryAdapter.listener != null) {
+        if (orderSummaryAdapter.actionListener != null) {
             String phoneNumbers = ((OrderSummaryCallData) orderSummaryAdapter.items.get(viewHolder.getAdapterPosition())).getPhoneNumbers();
             boolean isCallMaskingEnabled = ((OrderSummaryCallData) orderSummaryAdapter.items.get(viewHolder.getAdapterPosition())).isCallMaskingEnabled();
             // This is the last bound adapter position, not a restaurant id, yet it is stored as
             // resId.
             int lastBoundPosition = orderSummaryAdapter.lastBoundPosition;
-            OrderSummaryActivity.SummaryActionListener actionListener = (OrderSummaryActivity.SummaryActionListener) orderSummaryAdapter.listener;
+            OrderSummaryActivity.SummaryActionListener actionListener = (OrderSummaryActivity.SummaryActionListener) orderSummaryAdapter.actionListener;
             actionListener.activity.phoneNumber = phoneNumbers;
             try {
                 actionListener.activity.resId = Integer.toString(lastBoundPosition);

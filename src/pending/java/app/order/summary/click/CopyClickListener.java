@@ -38,8 +38,8 @@ public final class CopyClickListener implements View.OnClickListener {
         // The bounds and type check guards against stale or removed positions, which report -1.
         if (adapterPosition >= 0 && adapterPosition < orderSummaryAdapter.items.size() && (orderSummaryAdapter.items.get(adapterPosition) instanceof TimelineDataType2)) {
             FooterType2 footer = ((TimelineDataType2) orderSummaryAdapter.items.get(adapterPosition)).getFooter();
-            if (!(orderSummaryAdapter.listener == null || footer == null || footer.getFooterContainer() == null || footer.getFooterContainer().getRightIcon() == null)) {
-                OrderSummaryAdapter.ActionListener actionListener = orderSummaryAdapter.listener;
+            if (!(orderSummaryAdapter.actionListener == null || footer == null || footer.getFooterContainer() == null || footer.getFooterContainer().getRightIcon() == null)) {
+                OrderSummaryAdapter.ActionListener actionListener = orderSummaryAdapter.actionListener;
                 IconData rightIcon = footer.getFooterContainer().getRightIcon();
                 OrderSummaryActivity.SummaryActionListener summaryActionListener = (OrderSummaryActivity.SummaryActionListener) actionListener;
                 // Only an action whose data is CopyToClipboardData copies. Other actions are only

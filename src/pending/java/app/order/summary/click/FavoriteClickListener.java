@@ -35,10 +35,10 @@ public final class FavoriteClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int eventType;
         OrderSummaryAdapter orderSummaryAdapter = this.adapter;
-        if (orderSummaryAdapter.listener != null) {
+        if (orderSummaryAdapter.actionListener != null) {
             NumberFormat numberFormat = CurrencyFormatter.numberFormat;
             if (!TextUtils.isEmpty(Prefs.getString("access_token", ""))) {
-                OrderSummaryActivity.SummaryActionListener actionListener = (OrderSummaryActivity.SummaryActionListener) orderSummaryAdapter.listener;
+                OrderSummaryActivity.SummaryActionListener actionListener = (OrderSummaryActivity.SummaryActionListener) orderSummaryAdapter.actionListener;
                 OrderSummaryActivity orderSummaryActivity = actionListener.activity;
                 int flags = OrderSummaryActivity.DEFAULT_FLAGS;
                 if (NetworkUtils.isNetworkAvailable(orderSummaryActivity)) {
@@ -77,7 +77,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
                     Toast.makeText(orderSummaryActivity, ResourceHelper.getString(R.string.emptycases_no_internet), 0).show();
                 }
             } else {
-                OrderSummaryAdapter.ActionListener actionListener = orderSummaryAdapter.listener;
+                OrderSummaryAdapter.ActionListener actionListener = orderSummaryAdapter.actionListener;
                 // After login the pending action is marked as ADD_FAVORITE.
                 CurrencyFormatter.startLogin(((OrderSummaryActivity.SummaryActionListener) actionListener).activity, UserLoggedInAction.ADD_FAVORITE);
             }

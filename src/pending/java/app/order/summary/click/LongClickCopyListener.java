@@ -31,11 +31,11 @@ public final class LongClickCopyListener implements View.OnLongClickListener {
         boolean copied;
         OrderSummaryAdapter orderSummaryAdapter = this.adapter;
         RecyclerView.ViewHolder viewHolder = this.holder;
-        if (orderSummaryAdapter.listener != null) {
+        if (orderSummaryAdapter.actionListener != null) {
             // Assumes the row at the holder's current position holds order details. A position of
             // -1 would fail here.
             String valueText = ((OrderSummaryOrderDetailsData) orderSummaryAdapter.items.get(viewHolder.getAdapterPosition())).getOrderNumberKeyValue().getValueText();
-            OrderSummaryActivity.SummaryActionListener actionListener = (OrderSummaryActivity.SummaryActionListener) orderSummaryAdapter.listener;
+            OrderSummaryActivity.SummaryActionListener actionListener = (OrderSummaryActivity.SummaryActionListener) orderSummaryAdapter.actionListener;
             ((ClipboardManager) actionListener.activity.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText(null, valueText));
             Toast.makeText(actionListener.activity.getApplicationContext(), ResourceHelper.getString(R.string.order_number_copied), 0).show();
             copied = true;

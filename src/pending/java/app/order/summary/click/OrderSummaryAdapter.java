@@ -95,7 +95,7 @@ public class OrderSummaryAdapter extends SexyAdapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder getViewHolder(ViewGroup v, int viewType) {
+    public RecyclerView.ViewHolder createItemViewHolder(ViewGroup v, int viewType) {
         View convertView;
         LayoutInflater inflater = LayoutInflater.from(v.getContext());
         switch (viewType) {
@@ -165,10 +165,10 @@ public class OrderSummaryAdapter extends SexyAdapter {
                     public void onActionClick() {
                         // This cast throws ClassCastException if the adapter was built with any
                         // other ActionListener implementation.
-                        OrderSummaryPresenter presenter = ((OrderSummaryActivity.AdapterActionListener) OrderSummaryAdapter.this.actionListener).activity.presenter;
+                        OrderReorderPresenter presenter = ((OrderSummaryActivity.AdapterActionListener) OrderSummaryAdapter.this.actionListener).activity.presenter;
                         // The view reference can be cleared once the screen is gone. In that case
                         // nothing is shown.
-                        OrderSummaryView listener = presenter.viewReference.get();
+                        OrderSummaryView listener = presenter.viewRef.get();
                         ZTab order = presenter.tab;
                         if (listener != null && order != null && order.getOrder() != null) {
                             // The popup appears only when the order has at least one reorder item.
@@ -181,8 +181,8 @@ public class OrderSummaryAdapter extends SexyAdapter {
 
                     @Override
                     public void onRefresh() {
-                        OrderSummaryPresenter presenter = ((OrderSummaryActivity.AdapterActionListener) OrderSummaryAdapter.this.actionListener).activity.presenter;
-                        OrderSummaryView listener = presenter.viewReference.get();
+                        OrderReorderPresenter presenter = ((OrderSummaryActivity.AdapterActionListener) OrderSummaryAdapter.this.actionListener).activity.presenter;
+                        OrderSummaryView listener = presenter.viewRef.get();
                         ZTab order = presenter.tab;
                         if (listener != null && order != null && order.getOrder() != null) {
                             // Cancellation items are shown together with the cancellation charges
@@ -192,6 +192,11 @@ public class OrderSummaryAdapter extends SexyAdapter {
                                 listener.showOrderItems(order.getOrder().getCancellationPopUpItems(), tipText);
                             }
                         }
+                    }
+
+                    /** The order summary's bill rows lead nowhere on a tap of the row itself. */
+                    @Override
+                    public void onBillItemClicked() {
                     }
                 });
 
@@ -287,16 +292,16 @@ public class OrderSummaryAdapter extends SexyAdapter {
                 String keyText = pairData.getKeyText();
                 String valueText = pairData.getValueText();
                 if (!TextUtils.isEmpty(keyText)) {
-                    titleViewHolder.keyTextView.setText(keyText);
-                    titleViewHolder.keyTextView.setVisibility(View.VISIBLE);
+                    titleViewHolder.titleText.setText(keyText);
+                    titleViewHolder.titleText.setVisibility(View.VISIBLE);
                 } else {
-                    titleViewHolder.keyTextView.setVisibility(View.GONE);
+                    titleViewHolder.titleText.setVisibility(View.GONE);
                 }
                 if (!TextUtils.isEmpty(valueText)) {
-                    titleViewHolder.valueTextView.setText(valueText);
-                    titleViewHolder.valueTextView.setVisibility(View.VISIBLE);
+                    titleViewHolder.subtitleText.setText(valueText);
+                    titleViewHolder.subtitleText.setVisibility(View.VISIBLE);
                 } else {
-                    titleViewHolder.valueTextView.setVisibility(View.GONE);
+                    titleViewHolder.subtitleText.setVisibility(View.GONE);
                 }
                 break;
             }
@@ -304,9 +309,9 @@ public class OrderSummaryAdapter extends SexyAdapter {
                 RestaurantHeaderViewHolder headerViewHolder = (RestaurantHeaderViewHolder) holder;
                 OrderSummaryRestHeaderData headerData = (OrderSummaryRestHeaderData) data;
                 if (headerData != null) {
-                    headerViewHolder.titleTextView.setText(headerData.getTitleText());
-                    headerViewHolder.subtitleTextView.setText(headerData.getSubtitleText());
-                    headerViewHolder.button.setButtonData(headerData.getButtonData(), R.dimen.sushi_spacing_micro);
+                    headerViewHolder.nameText.setText(headerData.getTitleText());
+                    headerViewHolder.addressText.setText(headerData.getSubtitleText());
+                    headerViewHolder.headerButton.setDataWithVisibility(headerData.getButtonData(), R.dimen.sushi_spacing_micro);
                 }
                 break;
             }
@@ -315,13 +320,13 @@ public class OrderSummaryAdapter extends SexyAdapter {
                 KeyValueStringPairData ratingData = (KeyValueStringPairData) data;
                 // The value text must be a decimal integer. Null or any other text makes parseInt
                 // throw NumberFormatException.
-                ratingViewHolder.ratingView.setRating(Integer.parseInt(ratingData.getValueText()));
+                ratingViewHolder.ratingBlock.setRating(Integer.parseInt(ratingData.getValueText()));
                 break;
             }
             case FAVORITE_BLOCK: {
                 FavoriteViewHolder favoriteViewHolder = (FavoriteViewHolder) holder;
                 YourOrderData yourOrderData = (YourOrderData) data;
-                favoriteViewHolder.headerView.setData(yourOrderData.getHeaderRvData());
+                favoriteViewHolder.headerContainer.bind(yourOrderData.getHeaderRvData());
                 // The label and the toggle state both come from the same flag, so toggleFavorite
                 // followed by a rebind keeps the two in step.
                 String favoriteText = ResourceHelper.getString2(yourOrderData.isFavorite() ? R.string.remove_from_favorites
@@ -329,23 +334,23 @@ public class OrderSummaryAdapter extends SexyAdapter {
                 favoriteViewHolder.favoriteToggle.setText(favoriteText);
                 // Passing false as the second argument sets the toggled state without going
                 // through the toggle's usual change path.
-                favoriteViewHolder.favoriteToggle.setToggled(yourOrderData.isFavorite(), false);
+                favoriteViewHolder.favoriteToggle.updateSelectedState(yourOrderData.isFavorite(), false);
                 break;
             }
             case ORDER_DETAILS_BLOCK: {
                 OrderDetailsViewHolder detailsViewHolder = (OrderDetailsViewHolder) holder;
                 OrderSummaryOrderDetailsData detailsData = (OrderSummaryOrderDetailsData) data;
-                detailsViewHolder.headerView.setData(new HeaderRvData(ResourceHelper.getString2(R.string.order_details)));
+                detailsViewHolder.headerView.bind(new HeaderRvData(ResourceHelper.getString2(R.string.order_details)));
                 detailsViewHolder.orderNumberView.setData(detailsData.getOrderNumberKeyValue());
                 detailsViewHolder.paymentView.setData(detailsData.getPaymentKeyValue());
-                detailsViewHolder.timeView.setData(detailsData.getTimeKeyValue());
-                detailsViewHolder.phoneView.setData(detailsData.getPhoneKeyValue());
+                detailsViewHolder.dateView.setData(detailsData.getTimeKeyValue());
+                detailsViewHolder.phoneNumberView.setData(detailsData.getPhoneKeyValue());
                 // The delivery address pair itself must be non-null. Only its value text may be
                 // empty.
                 if (!TextUtils.isEmpty(detailsData.getDeliveryAddressKeyValue().getValueText())) {
                     detailsViewHolder.deliveryAddressView.setData(detailsData.getDeliveryAddressKeyValue());
                 } else {
-                    detailsViewHolder.detailsView.findViewById(R.id.key_value_view_delivery_address).setVisibility(View.GONE);
+                    detailsViewHolder.rootView.findViewById(R.id.key_value_view_delivery_address).setVisibility(View.GONE);
                 }
                 // The scheduling pair may be null, and a null pair hides the whole scheduling
                 // container the same way an empty value does.
@@ -361,7 +366,7 @@ public class OrderSummaryAdapter extends SexyAdapter {
             case CALL_RESTAURANT_FOOTER_BLOCK: {
                 CallRestaurantViewHolder callViewHolder = (CallRestaurantViewHolder) holder;
                 OrderSummaryCallData callData = (OrderSummaryCallData) data;
-                callViewHolder.callTextView.setText(callData.getText());
+                callViewHolder.callRestaurantButton.setText(callData.getText());
                 break;
             }
             case MENU_ITEM: {
@@ -466,22 +471,22 @@ public class OrderSummaryAdapter extends SexyAdapter {
                 String valueText = pairData.getValueText();
                 // The colored title shows its key text in the value view and always hides the key
                 // view.
-                titleViewHolder.keyTextView.setVisibility(View.GONE);
+                titleViewHolder.titleText.setVisibility(View.GONE);
                 if (!TextUtils.isEmpty(keyText)) {
-                    titleViewHolder.valueTextView.setText(keyText);
-                    titleViewHolder.valueTextView.setVisibility(View.VISIBLE);
+                    titleViewHolder.subtitleText.setText(keyText);
+                    titleViewHolder.subtitleText.setVisibility(View.VISIBLE);
                     // The value holds a color int; fall back to the default color type if it doesn't parse
                     if (!TextUtils.isEmpty(valueText)) {
                         try {
                             // The value must be a decimal int; for example "-65536" is parsed as
                             // the int color value -65536.
-                            titleViewHolder.valueTextView.setTextColor(Integer.parseInt(valueText));
+                            titleViewHolder.subtitleText.setTextColor(Integer.parseInt(valueText));
                         } catch (NumberFormatException e) {
-                            titleViewHolder.valueTextView.setTextColorType(0);
+                            titleViewHolder.subtitleText.setTextColorType(0);
                         }
                     }
                 } else {
-                    titleViewHolder.valueTextView.setVisibility(View.GONE);
+                    titleViewHolder.subtitleText.setVisibility(View.GONE);
                 }
                 break;
             }
@@ -494,15 +499,15 @@ public class OrderSummaryAdapter extends SexyAdapter {
                 }
                 refundViewHolder.setTextOrHide(refundViewHolder.titleView, refundData.getTitleText());
                 refundViewHolder.setTextOrHide(refundViewHolder.subtitleView, refundData.getSubtitleText());
-                refundViewHolder.setTextOrHide(refundViewHolder.refundSubtitleView, refundData.getRefundSubtitle());
+                refundViewHolder.setTextOrHide(refundViewHolder.onCardSubtitleView, refundData.getRefundSubtitle());
                 if (!TextUtils.isEmpty(refundData.getRefundButtonTitle())) {
-                    refundViewHolder.refundButton.setButtonText(refundData.getRefundButtonTitle());
+                    refundViewHolder.onCardButton.setButtonText(refundData.getRefundButtonTitle());
                     // The click listener is replaced on each bind so it refers to the current
                     // refund data.
-                    refundViewHolder.refundButton.setOnClickListener(new RefundCardClickListener(refundViewHolder, refundData));
-                    refundViewHolder.refundButton.setVisibility(View.VISIBLE);
+                    refundViewHolder.onCardButton.setOnClickListener(new RefundCardClickListener(refundViewHolder, refundData));
+                    refundViewHolder.onCardButton.setVisibility(View.VISIBLE);
                 } else {
-                    refundViewHolder.refundButton.setVisibility(View.GONE);
+                    refundViewHolder.onCardButton.setVisibility(View.GONE);
                 }
                 break;
             }

@@ -15,7 +15,7 @@ public final class RestaurantClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        OrderSummaryActivity.SummaryActionListener actionListener = (OrderSummaryActivity.SummaryActionListener) this.adapter.listener;
+        OrderSummaryActivity.SummaryActionListener actionListener = (OrderSummaryActivity.SummaryActionListener) this.adapter.actionListener;
         OrderReorderPresenter reorderPresenter = actionListener.activity.reorderPresenter;
         // This assumes the listener is a SummaryActionListener and that the presenter and its view
         // reference exist.
