@@ -24,7 +24,7 @@ import com.zomato.zimageloader.ZImageLoader;
 
 import ordering.menu.combo.listener.callback.ComboMenuItemListener;
 import ordering.menu.combo.listener.callback.MenuItemListener;
-import app.ui.viewholder.BaseViewHolder;
+import app.ordering.holder.BaseViewHolder;
 import app.utils.ResourceHelper;
 
 /**

@@ -19,4 +19,9 @@ public interface ComboMenuItemListener extends MenuItemListener{
 
     void onComboItemCustomise(ZMenuItem item, ZMenuInfo menuInfo);
 
+    /** The combo row's stepper went up (only while the restaurant delivers). */
+    void onComboItemAdded(ZMenuItem item, ZMenuInfo menuInfo);
+
+    void onComboItemRemoved(ZMenuItem item, ZMenuInfo menuInfo);
+
 }
