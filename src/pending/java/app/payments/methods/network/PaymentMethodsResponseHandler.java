@@ -33,7 +33,7 @@ public class PaymentMethodsResponseHandler extends BaseApiCallback<PaymentRespon
         if (response.isSuccessful() && response.body() != null) {
 
             presenter.paymentRepository = response.body();
-            presenter.actionCallback.onDataLoaded();
+            presenter.target.onClick2();
 
             // Restart the wallet list task for the freshly loaded methods
             if (presenter.walletHelper != null) {
@@ -81,6 +81,6 @@ public class PaymentMethodsResponseHandler extends BaseApiCallback<PaymentRespon
     @Override
     public void onFailureImpl(retrofit2.Call<PaymentResponse> call, Throwable throwable) {
         // Network failure reports an empty message to the screen.
-        presenter.actionCallback.onError("");
+        presenter.target.onError("");
     }
 }

@@ -24,8 +24,8 @@ public class WalletListCallback extends WalletListTask {
             presenter.wallets.clear();
             presenter.wallets.addAll(result);
             // Only PaymentScreenListener callbacks are told to retry.
-            if (presenter.actionCallback != null && presenter.actionCallback instanceof SavedPaymentMethodsPresenter.PaymentScreenListener) {
-                ((SavedPaymentMethodsPresenter.PaymentScreenListener) presenter.actionCallback).onPaymentRetry();
+            if (presenter.target != null && presenter.target instanceof SavedPaymentMethodsPresenter.PaymentScreenListener) {
+                ((SavedPaymentMethodsPresenter.PaymentScreenListener) presenter.target).onPaymentRetry();
             }
         }
     }
@@ -45,8 +45,8 @@ public class WalletListCallback extends WalletListTask {
      */
     @Override
     public void onEmpty() {
-        if (presenter.actionCallback != null && presenter.actionCallback instanceof SavedPaymentMethodsPresenter.PaymentScreenListener) {
-            ((SavedPaymentMethodsPresenter.PaymentScreenListener) presenter.actionCallback).onPaymentRetry();
+        if (presenter.target != null && presenter.target instanceof SavedPaymentMethodsPresenter.PaymentScreenListener) {
+            ((SavedPaymentMethodsPresenter.PaymentScreenListener) presenter.target).onPaymentRetry();
         }
     }
 }

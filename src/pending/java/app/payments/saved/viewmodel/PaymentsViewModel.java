@@ -30,7 +30,7 @@ public class PaymentsViewModel extends BaseObservable {
         sharedRouter = new PaymentMethodsAdapter(paymentMethodsListener);
         listener = new SavedPaymentMethodsPresenter.PaymentScreenListener() {
             @Override
-            public void onPageAction() {
+            public void onClick2() {
                 // An empty or null item list counts as an error state and moves the page to state
                 // 2 instead of showing an empty list.
                 if (CollectionUtils.isNullOrEmpty(presenter.buildPaymentItems())) {
@@ -59,8 +59,14 @@ public class PaymentsViewModel extends BaseObservable {
             }
 
             @Override
-            public void onRequestStarted() {
+            public void onComplete() {
                 setLoadingState(PaymentsViewModel.this, true, false);
+            }
+
+            /** A cancelled load only stops the loader. */
+            @Override
+            public void onCancel() {
+                setLoadingState(PaymentsViewModel.this, false, false);
             }
         };
         // The listener must exist before the presenter, which receives it here.

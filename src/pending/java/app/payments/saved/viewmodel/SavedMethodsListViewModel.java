@@ -76,7 +76,7 @@ public class SavedMethodsListViewModel extends BaseObservable {
         notifyPropertyChanged(599);
         listener = new SavedPaymentMethodsPresenter.PaymentScreenListener() {
             @Override
-            public void onPageAction() {
+            public void onClick2() {
                 ArrayList items = new ArrayList<>(5);
                 String text = presenter.getPayHeaderText();
                 if (!TextUtils.isEmpty(text)) {
@@ -269,8 +269,14 @@ public class SavedMethodsListViewModel extends BaseObservable {
             }
 
             @Override
-            public void onRequestStarted() {
+            public void onComplete() {
                 setLoadingState(SavedMethodsListViewModel.this, true, false);
+            }
+
+            /** A cancelled load only stops the loader. */
+            @Override
+            public void onCancel() {
+                setLoadingState(SavedMethodsListViewModel.this, false, false);
             }
         };
         // The callback is stored before the presenter is built, since result handlers cast it to
