@@ -67,7 +67,7 @@ public abstract class PaymentMethodHandler implements AutoScrollCheck {
         Boolean hasExceptionOccured = true;
         if (appLink != null && !TextUtils.isEmpty(appLink.getPackageName()) && !TextUtils.isEmpty(appLink.getUri()) && canScroll()) {
             try {
-                SessionManager.getInstance().applicationContext.getPackageManager().getPackageInfo(appLink.getPackageName(), 0);
+                SessionManager.getInstance().context.getPackageManager().getPackageInfo(appLink.getPackageName(), 0);
             } catch (PackageManager.NameNotFoundException e) {
                 hasExceptionOccured = false;
             }
@@ -92,7 +92,7 @@ public abstract class PaymentMethodHandler implements AutoScrollCheck {
 
     public void resetState() {
         state.displayName = "";
-        state.enabled = false;
+        state.isEnabled = false;
         state.voucher = null;
     }
 
@@ -209,20 +209,20 @@ public abstract class PaymentMethodHandler implements AutoScrollCheck {
         // A pending self wallet pays first. The selected method is only used to recharge the
         // shortfall. COD, and the case where nothing is selected, qualify only when the self
         // wallet balance already covers the payable amount.
-        if (state.pending && state.selfWallet != null &&
+        if (state.isPending && state.zomatoWallet != null &&
                 (isNetbanking || isCard || isWallet || isUpi || isBankTransfer
-                        || (isCod && getPayableAmount() <= state.selfWallet.getBalance())
+                        || (isCod && getPayableAmount() <= state.zomatoWallet.getBalance())
                         || PaymentUtils.isQpayPreferred(state.paymentDetails)
                         || PaymentUtils.isPhonePePreferred(state.paymentDetails)
                         || isVelsaRen
-                        || (!isNetbanking && !isCard && !isWallet && !isCod && !isUpi && !isBankTransfer && !isVelsaRen && getPayableAmount() <= state.selfWallet.getBalance()))) {
+                        || (!isNetbanking && !isCard && !isWallet && !isCod && !isUpi && !isBankTransfer && !isVelsaRen && getPayableAmount() <= state.zomatoWallet.getBalance()))) {
             postParams.put("payment_method_type", "wallet");
             postParams.put("wallet_type", "self");
-            postParams.put("payment_method_id", state.selfWallet.getWallet_id() + "");
+            postParams.put("payment_method_id", state.zomatoWallet.getWallet_id() + "");
 
             // Shortfall to recharge. Example: payable 250.00 with balance 100.00 gives 150.00,
             // which is sent as "150.00".
-            double remainingAmount = getPayableAmount() - state.selfWallet.getBalance();
+            double remainingAmount = getPayableAmount() - state.zomatoWallet.getBalance();
             if (remainingAmount > 0) {
                 // Payable amount is more than the self wallet balance, recharge the difference
                 postParams.put("recharge_amount", formatAmount(remainingAmount));
@@ -479,12 +479,12 @@ public abstract class PaymentMethodHandler implements AutoScrollCheck {
      * the first load. Clears pending when a voucher is enabled or COD is selected.
      */
     public void resetPaymentMethodIfNeeded() {
-        if (isCodSelected() && !PaymentUtils.isQpaySubtype(state.subtype) && !(state.subtype != null && "phonepe_checkout".equals(state.subtype.getType())) && !state.firstLoad) {
+        if (isCodSelected() && !PaymentUtils.isQpaySubtype(state.subtype) && !(state.subtype != null && "phonepe_checkout".equals(state.subtype.getType())) && !state.isFirstLoad) {
             state.displayName = "";
         }
-        if (state.voucher != null && state.enabled
-                || state.pending && isCodSelected()) {
-            state.pending = false;
+        if (state.voucher != null && state.isEnabled
+                || state.isPending && isCodSelected()) {
+            state.isPending = false;
         }
         if (shouldRefresh()) {
             refreshView();
@@ -533,7 +533,23 @@ public abstract class PaymentMethodHandler implements AutoScrollCheck {
             }
             bundleString = BaseGsonParser.gson.toJson(resultMap);
         }
+        // The UPI result is answered through this handler's own verification hooks.
         PaymentInitListener paymentInitListener = new PaymentInitListener() {
+            @Override
+            public void onVerificationSuccess(String orderId, String message) {
+                PaymentMethodHandler.this.onVerificationSuccess(orderId, message);
+            }
+
+            @Override
+            public void showError(String message) {
+                PaymentMethodHandler.this.showError(message);
+            }
+
+            /** A pending UPI payment goes on like a verified one: its status page polls it. */
+            @Override
+            public void createAndProceedToStatusPolling(String orderId, String message) {
+                PaymentMethodHandler.this.onVerificationSuccess(orderId, message);
+            }
         };
         // Both branches make the same call, so only deeplink decides whether the response is
         // processed.
@@ -588,7 +604,7 @@ public abstract class PaymentMethodHandler implements AutoScrollCheck {
     }
 
     public void clearSelection() {
-        state.enabled = false;
+        state.isEnabled = false;
         state.voucher = null;
         state.displayName = "";
         refreshView();
@@ -623,7 +639,7 @@ public abstract class PaymentMethodHandler implements AutoScrollCheck {
             public void onStart() {}
 
             @Override
-            public void onFailure() {
+            public void onEmpty() {
                 if (canScroll()) {
                     callback.setProgressVisible(false);
                     refreshUi();
@@ -631,10 +647,10 @@ public abstract class PaymentMethodHandler implements AutoScrollCheck {
             }
 
             @Override
-            public void onCancel() {}
+            public void onFinish() {}
 
             @Override
-            public void onSuccess(ArrayList<ZWallet> arrayList) {
+            public void onWalletsLoaded(ArrayList<ZWallet> arrayList) {
                 if (arrayList != null) {
                     if (isWalletSelected()) {
                         // The result is applied only if it is still for the selected wallet. Its
@@ -643,14 +659,14 @@ public abstract class PaymentMethodHandler implements AutoScrollCheck {
                         if (state.wallet != null && arrayList.size() >= 1 && (arrayList.get(0).getWallet_id() == state.wallet.getWallet_id())) {
                             state.paymentType = "wallet";
                             state.needsUpdate = false;
-                            state.available = true;
+                            state.isAvailable = true;
                             arrayList.get(0).setSubtitle(state.wallet.getSubtitle());
                             arrayList.get(0).setSubtitleColor(state.wallet.getSubtitleColor());
                             arrayList.get(0).setDescription(state.wallet.getDescription());
                             arrayList.get(0).setDescriptionColor(state.wallet.getDescriptionColor());
                             state.wallet = arrayList.get(0);
                             if (canScroll()) {
-                                callback.onWalletSelected(arrayList.get(0), state.needsUpdate, state.available);
+                                callback.onWalletSelected(arrayList.get(0), state.needsUpdate, state.isAvailable);
                                 callback.setProgressVisible(false);
                                 refreshUi();
                             }
@@ -658,7 +674,7 @@ public abstract class PaymentMethodHandler implements AutoScrollCheck {
                     } else {
                         // case for self
                         if (arrayList.size() > 1 && "self".equals(wallet.getType()) && (state.wallet != null) && (arrayList.get(0).getWallet_id() == state.wallet.getWallet_id())) {
-                            state.selfWallet = arrayList.get(0);
+                            state.zomatoWallet = arrayList.get(0);
                         }
                     }
                 }
@@ -784,10 +800,10 @@ public abstract class PaymentMethodHandler implements AutoScrollCheck {
     public abstract int getSelectedCount();
 
     public int getPaymentMethodCount() {
-        return state.getPaymentMethodCount();
+        return state.getPaymentId();
     }
 
     public String getPaymentMethodName() {
-        return state.getSelectedOption();
+        return state.getDisplayText2();
     }
 }
