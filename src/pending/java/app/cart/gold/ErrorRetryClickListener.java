@@ -19,6 +19,6 @@ public final class ErrorRetryClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        ((ProxyListenerW) this.host.actionListener).adapter.listener.retry();
+        ((ProxyListenerW) this.host.listener).adapter.listener.retry();
     }
 }

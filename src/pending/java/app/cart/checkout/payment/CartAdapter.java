@@ -657,11 +657,11 @@ abstract public class CartAdapter extends SexyAdapter {
                 specialData.setSpecialIntruction(MenuSingleton.instance.getUserKey());
 
                 if (TextUtils.isEmpty(specialData.getSpecialIntruction())) {
-                    specialInstructionViewHolder.instructionText.setLinkText(specialData.getTitle());
-                    specialInstructionViewHolder.clearButton.setVisibility(View.GONE);
+                    specialInstructionViewHolder.specialInstructionText.setLinkText(specialData.getTitle());
+                    specialInstructionViewHolder.crossIcon.setVisibility(View.GONE);
                 } else {
-                    specialInstructionViewHolder.instructionText.setLinkText(specialData.getSpecialIntruction());
-                    specialInstructionViewHolder.clearButton.setVisibility(View.VISIBLE);
+                    specialInstructionViewHolder.specialInstructionText.setLinkText(specialData.getSpecialIntruction());
+                    specialInstructionViewHolder.crossIcon.setVisibility(View.VISIBLE);
                 }
                 break;
             }
@@ -694,16 +694,16 @@ abstract public class CartAdapter extends SexyAdapter {
                 // Without a popup object the row is plain text, with no icon, no arrow and no
                 // click.
                 if (promoDisabledRVData.getApplyPopupObject() == null) {
-                    promoHolder.title.setText(promoDisabledRVData.getTitle());
-                    promoHolder.icon.setVisibility(View.GONE);
-                    promoHolder.arrow.setVisibility(View.GONE);
-                    promoHolder.container.setOnClickListener(null);
+                    promoHolder.titleText.setText(promoDisabledRVData.getTitle());
+                    promoHolder.leftIcon.setVisibility(View.GONE);
+                    promoHolder.rightIcon.setVisibility(View.GONE);
+                    promoHolder.root.setOnClickListener(null);
                 } else {
-                    promoHolder.title.setText(promoDisabledRVData.getTitle());
-                    promoHolder.icon.setVisibility(View.VISIBLE);
-                    promoHolder.arrow.setVisibility(View.VISIBLE);
-                    promoHolder.icon.setText(ViewUtils.getIconText(promoDisabledRVData.getLeftIconfont()));
-                    promoHolder.container.setOnClickListener(new PromoDisabledClickListener(promoHolder,
+                    promoHolder.titleText.setText(promoDisabledRVData.getTitle());
+                    promoHolder.leftIcon.setVisibility(View.VISIBLE);
+                    promoHolder.rightIcon.setVisibility(View.VISIBLE);
+                    promoHolder.leftIcon.setText(ViewUtils.getIconText(promoDisabledRVData.getLeftIconfont()));
+                    promoHolder.root.setOnClickListener(new PromoDisabledClickListener(promoHolder,
                             promoDisabledRVData));
                 }
             }
@@ -713,13 +713,13 @@ abstract public class CartAdapter extends SexyAdapter {
             case 38: {
                 final ApplyPromoRVData applyPromoRVData = (ApplyPromoRVData) data;
                 LeftIconViewHolder promoHolder = (LeftIconViewHolder) holder;
-                promoHolder.container.setOnClickListener(new ApplyPromoClickListener(promoHolder));
-                promoHolder.title.setText(applyPromoRVData.getTitle());
+                promoHolder.root.setOnClickListener(new ApplyPromoClickListener(promoHolder));
+                promoHolder.titleText.setText(applyPromoRVData.getTitle());
                 if (!TextUtils.isEmpty(applyPromoRVData.getLeftIconfont())) {
-                    promoHolder.icon.setVisibility(View.VISIBLE);
-                    promoHolder.icon.setText(ViewUtils.getIconText(applyPromoRVData.getLeftIconfont()));
+                    promoHolder.leftIcon.setVisibility(View.VISIBLE);
+                    promoHolder.leftIcon.setText(ViewUtils.getIconText(applyPromoRVData.getLeftIconfont()));
                 } else {
-                    promoHolder.icon.setVisibility(View.GONE);
+                    promoHolder.leftIcon.setVisibility(View.GONE);
                 }
             }
 
@@ -728,14 +728,14 @@ abstract public class CartAdapter extends SexyAdapter {
             case 36: {
                 final PromoAppliedRvData promoAppliedRVData = (PromoAppliedRvData) data;
                 ButtonViewHolder promoHolder = (ButtonViewHolder) holder;
-                promoHolder.title.setText(promoAppliedRVData.getTitle());
-                promoHolder.subtitle.setText(promoAppliedRVData.getSubtitle());
-                promoHolder.rightTitle.setText(promoAppliedRVData.getRightTitle());
+                promoHolder.titleText.setText(promoAppliedRVData.getTitle());
+                promoHolder.subtitleText.setText(promoAppliedRVData.getSubtitle());
+                promoHolder.rightTitleText.setText(promoAppliedRVData.getRightTitle());
                 if (!TextUtils.isEmpty(promoAppliedRVData.getLeftIconfont())) {
-                    promoHolder.icon.setVisibility(View.VISIBLE);
-                    promoHolder.icon.setText(ViewUtils.getIconText(promoAppliedRVData.getLeftIconfont()));
+                    promoHolder.iconFont.setVisibility(View.VISIBLE);
+                    promoHolder.iconFont.setText(ViewUtils.getIconText(promoAppliedRVData.getLeftIconfont()));
                 } else {
-                    promoHolder.icon.setVisibility(View.GONE);
+                    promoHolder.iconFont.setVisibility(View.GONE);
                 }
                 if (!TextUtils.isEmpty(promoAppliedRVData.getButtonTitle())) {
                     promoHolder.button.setVisibility(View.VISIBLE);
@@ -752,18 +752,18 @@ abstract public class CartAdapter extends SexyAdapter {
             case 39: {
                 final PromoErrorData promoErrorData = (PromoErrorData) data;
                 SushiButtonViewHolder promoHolder = (SushiButtonViewHolder) holder;
-                promoHolder.title.setText(promoErrorData.getTitle());
+                promoHolder.titleText.setText(promoErrorData.getTitle());
                 if (TextUtils.isEmpty(promoErrorData.getSubtitle())) {
-                    promoHolder.subtitle.setVisibility(View.GONE);
+                    promoHolder.subtitleText.setVisibility(View.GONE);
                 } else {
-                    promoHolder.subtitle.setVisibility(View.VISIBLE);
-                    promoHolder.subtitle.setText(promoErrorData.getSubtitle());
+                    promoHolder.subtitleText.setVisibility(View.VISIBLE);
+                    promoHolder.subtitleText.setText(promoErrorData.getSubtitle());
                 }
                 if (!TextUtils.isEmpty(promoErrorData.getLeftIconfont())) {
-                    promoHolder.icon.setVisibility(View.VISIBLE);
-                    promoHolder.icon.setText(ViewUtils.getIconText(promoErrorData.getLeftIconfont()));
+                    promoHolder.iconFont.setVisibility(View.VISIBLE);
+                    promoHolder.iconFont.setText(ViewUtils.getIconText(promoErrorData.getLeftIconfont()));
                 } else {
-                    promoHolder.icon.setVisibility(View.GONE);
+                    promoHolder.iconFont.setVisibility(View.GONE);
                 }
                 if (!TextUtils.isEmpty(promoErrorData.getButtonTitle())) {
                     promoHolder.button.setVisibility(View.VISIBLE);
@@ -817,36 +817,36 @@ abstract public class CartAdapter extends SexyAdapter {
             case 41: {
                 LabelValueViewHolder labelValueViewHolder = (LabelValueViewHolder) holder;
                 BillItemData billItemData = (BillItemData) data;
-                labelValueViewHolder.label.setText(billItemData.getBillItemName());
-                labelValueViewHolder.value.setText(billItemData.getBillItemValue());
-                labelValueViewHolder.label.setVisibility(View.VISIBLE);
-                labelValueViewHolder.value.setVisibility(View.VISIBLE);
-                NitroTextView labelView = labelValueViewHolder.label;
+                labelValueViewHolder.titleView.setText(billItemData.getBillItemName());
+                labelValueViewHolder.valueView.setText(billItemData.getBillItemValue());
+                labelValueViewHolder.titleView.setVisibility(View.VISIBLE);
+                labelValueViewHolder.valueView.setVisibility(View.VISIBLE);
+                NitroTextView labelView = labelValueViewHolder.titleView;
                 String itemNameColor = billItemData.getItemNameColor();
                 int textColor = R.color.z_text_color;
                 labelView.setTextColor(labelValueViewHolder.parseColor(itemNameColor,
                         ResourceHelper.getColor(textColor)));
-                labelValueViewHolder.value.setTextColor(labelValueViewHolder.parseColor(billItemData.getDisplayCostColor(),
+                labelValueViewHolder.valueView.setTextColor(labelValueViewHolder.parseColor(billItemData.getDisplayCostColor(),
                         ResourceHelper.getColor(textColor)));
                 if (!TextUtils.isEmpty(billItemData.getBillDiscountItemValue())) {
-                    labelValueViewHolder.originalValue.setTextColor(labelValueViewHolder.parseColor(billItemData.getDisplayCostColor(),
+                    labelValueViewHolder.oldValueView.setTextColor(labelValueViewHolder.parseColor(billItemData.getDisplayCostColor(),
                             ResourceHelper.getColor(textColor)));
-                    labelValueViewHolder.originalValue.setVisibility(View.VISIBLE);
-                    labelValueViewHolder.originalValue.setText(billItemData.getBillItemValue());
-                    TextView originalValueView = labelValueViewHolder.originalValue;
+                    labelValueViewHolder.oldValueView.setVisibility(View.VISIBLE);
+                    labelValueViewHolder.oldValueView.setText(billItemData.getBillItemValue());
+                    TextView originalValueView = labelValueViewHolder.oldValueView;
                     // ORing with the current flags adds strike-through and keeps any flags already
                     // set.
                     originalValueView.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG | originalValueView.getPaintFlags());
-                    labelValueViewHolder.value.setText(billItemData.getBillDiscountItemValue());
+                    labelValueViewHolder.valueView.setText(billItemData.getBillDiscountItemValue());
                 } else {
-                    labelValueViewHolder.originalValue.setVisibility(View.GONE);
-                    labelValueViewHolder.value.setText(billItemData.getBillItemValue());
+                    labelValueViewHolder.oldValueView.setVisibility(View.GONE);
+                    labelValueViewHolder.valueView.setText(billItemData.getBillItemValue());
                 }
                 // The loader is set in both branches so that a recycled row never keeps a spinner.
                 if (billItemData.isLoading()) {
-                    labelValueViewHolder.loader.setVisibility(View.VISIBLE);
+                    labelValueViewHolder.progressBar.setVisibility(View.VISIBLE);
                 } else {
-                    labelValueViewHolder.loader.setVisibility(View.GONE);
+                    labelValueViewHolder.progressBar.setVisibility(View.GONE);
                 }
             }
 
@@ -907,19 +907,19 @@ abstract public class CartAdapter extends SexyAdapter {
                 ImageTextViewHolder imageTextViewHolder = (ImageTextViewHolder) holder;
                 RestaurantCellData cellData = (RestaurantCellData) data;
                 if (!TextUtils.isEmpty(cellData.getTitle())) {
-                    imageTextViewHolder.title.setText(cellData.getTitle());
+                    imageTextViewHolder.titleText.setText(cellData.getTitle());
                 } else {
-                    imageTextViewHolder.title.setVisibility(View.GONE);
+                    imageTextViewHolder.titleText.setVisibility(View.GONE);
                 }
                 if (!TextUtils.isEmpty(cellData.getSubtitle())) {
-                    imageTextViewHolder.subtitle.setText(cellData.getSubtitle());
+                    imageTextViewHolder.subtitleText.setText(cellData.getSubtitle());
                 } else {
-                    imageTextViewHolder.subtitle.setVisibility(View.GONE);
+                    imageTextViewHolder.subtitleText.setVisibility(View.GONE);
                 }
                 if (!TextUtils.isEmpty(cellData.getImage())) {
-                    ZImageLoader.loadImageWithType(imageTextViewHolder.image, null, cellData.getImage(), 5);
+                    ZImageLoader.loadImageWithType(imageTextViewHolder.imageView, null, cellData.getImage(), 5);
                 } else {
-                    imageTextViewHolder.image.setVisibility(View.GONE);
+                    imageTextViewHolder.imageView.setVisibility(View.GONE);
                 }
             }
 
@@ -936,13 +936,13 @@ abstract public class CartAdapter extends SexyAdapter {
                 MembershipItemViewHolder itemViewHolder = (MembershipItemViewHolder) holder;
                 MembershipItemData membershipItemData = (MembershipItemData) data;
                 if (!TextUtils.isEmpty(membershipItemData.getImageUrl())) {
-                    ZImageLoader.loadImage(itemViewHolder.image, null, membershipItemData.getImageUrl());
+                    ZImageLoader.loadImage(itemViewHolder.imageView, null, membershipItemData.getImageUrl());
                 } else {
-                    itemViewHolder.image.setVisibility(View.GONE);
+                    itemViewHolder.imageView.setVisibility(View.GONE);
                 }
-                itemViewHolder.title.setText(membershipItemData.getTitle());
-                itemViewHolder.description.setText(membershipItemData.getDescription());
-                itemViewHolder.price.setText(membershipItemData.getPrice());
+                itemViewHolder.titleView.setText(membershipItemData.getTitle());
+                itemViewHolder.descriptionView.setText(membershipItemData.getDescription());
+                itemViewHolder.priceView.setText(membershipItemData.getPrice());
             }
 
             break;
