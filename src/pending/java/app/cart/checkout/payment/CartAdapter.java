@@ -857,38 +857,38 @@ abstract public class CartAdapter extends SexyAdapter {
                 CreditsViewHolder zCreditViewHolder = (CreditsViewHolder) holder;
                 boolean isCreditEnabled = creditEnabled;
                 boolean isToggleEnabled = showCreditToggle;
-                zCreditViewHolder.loader.setVisibility(zCreditData.isLoader() ? View.VISIBLE : View.GONE);
-                zCreditViewHolder.content.setVisibility(!zCreditData.isLoader() ? View.VISIBLE : View.GONE);
+                zCreditViewHolder.progressView.setVisibility(zCreditData.isLoader() ? View.VISIBLE : View.GONE);
+                zCreditViewHolder.creditsLayout.setVisibility(!zCreditData.isLoader() ? View.VISIBLE : View.GONE);
                 // With the toggle turned off, taps on the row go to the disabled listener and the
                 // switch is forced to unchecked. The break leaves the whole switch here.
                 if (!isToggleEnabled) {
-                    zCreditViewHolder.container.setOnClickListener(new CreditsDisabledClickListener(zCreditViewHolder));
-                    zCreditViewHolder.toggle.setClickable(false);
-                    zCreditViewHolder.toggle.setOnCheckedChangeListener(null);
-                    zCreditViewHolder.toggle.jumpDrawablesToCurrentState();
-                    zCreditViewHolder.toggle.setChecked(false);
-                    zCreditViewHolder.creditInfo.setText(zCreditData.getCreditInfo());
-                    zCreditViewHolder.creditInfo.setTextColor(ResourceHelper.getColor(R.color.z_text_color));
+                    zCreditViewHolder.rootView.setOnClickListener(new CreditsDisabledClickListener(zCreditViewHolder));
+                    zCreditViewHolder.zcreditToggle.setClickable(false);
+                    zCreditViewHolder.zcreditToggle.setOnCheckedChangeListener(null);
+                    zCreditViewHolder.zcreditToggle.jumpDrawablesToCurrentState();
+                    zCreditViewHolder.zcreditToggle.setChecked(false);
+                    zCreditViewHolder.infoTextView.setText(zCreditData.getCreditInfo());
+                    zCreditViewHolder.infoTextView.setTextColor(ResourceHelper.getColor(R.color.z_text_color));
                     break;
                 }
-                zCreditViewHolder.toggle.setEnabled(true);
-                zCreditViewHolder.toggle.setClickable(true);
+                zCreditViewHolder.zcreditToggle.setEnabled(true);
+                zCreditViewHolder.zcreditToggle.setClickable(true);
                 // The listener is detached before setChecked, so setting the state in code does
                 // not fire the user callback. jumpDrawablesToCurrentState skips the toggle
                 // animation on a recycled row.
-                zCreditViewHolder.toggle.setOnCheckedChangeListener(null);
-                zCreditViewHolder.toggle.jumpDrawablesToCurrentState();
-                zCreditViewHolder.toggle.setChecked(isCreditEnabled);
+                zCreditViewHolder.zcreditToggle.setOnCheckedChangeListener(null);
+                zCreditViewHolder.zcreditToggle.jumpDrawablesToCurrentState();
+                zCreditViewHolder.zcreditToggle.setChecked(isCreditEnabled);
                 CompoundButton.OnCheckedChangeListener checkedChangeListener = zCreditViewHolder.checkedChangeListener;
                 if (checkedChangeListener != null) {
-                    zCreditViewHolder.toggle.setOnCheckedChangeListener(checkedChangeListener);
-                    zCreditViewHolder.container.setOnClickListener(new CheckboxToggleListener(zCreditViewHolder));
+                    zCreditViewHolder.zcreditToggle.setOnCheckedChangeListener(checkedChangeListener);
+                    zCreditViewHolder.rootView.setOnClickListener(new CheckboxToggleListener(zCreditViewHolder));
                 }
-                zCreditViewHolder.creditInfo.setText(zCreditData.getCreditInfo());
+                zCreditViewHolder.infoTextView.setText(zCreditData.getCreditInfo());
                 if (isCreditEnabled) {
-                    zCreditViewHolder.creditInfo.setTextColor(ResourceHelper.getColor(R.color.z_color_green));
+                    zCreditViewHolder.infoTextView.setTextColor(ResourceHelper.getColor(R.color.z_color_green));
                 } else {
-                    zCreditViewHolder.creditInfo.setTextColor(ResourceHelper.getColor(R.color.z_text_color));
+                    zCreditViewHolder.infoTextView.setTextColor(ResourceHelper.getColor(R.color.z_text_color));
                 }
             }
 
@@ -1311,7 +1311,7 @@ abstract public class CartAdapter extends SexyAdapter {
                     ResourceHelper.getDimensionPixelSize(R.dimen.nitro_between_padding));
 
                 return new PromoViewHolder(promoView, new PaymentMarker() {
-                }, new VoucherPopUpAdapter(this));
+                }, new PromoPopUpListener(this));
             }
             case 3: {
                 View personalDetailsView = inflateView(R.layout.item_personal_details, parent);
