@@ -113,7 +113,7 @@ public class CartActionHandler implements PaymentCallbacks {
                     // "Pickup_Quick_Meals_Cart" and neither flag gives "Delivery_Cart".
                     String source = isQuickMeals ? isPickup ? "Pickup_Quick_Meals_Cart" : "Quick_Meals_Cart"
                             : isPickup ? "Pickup_Cart" : "Delivery_Cart";
-                    AnalyticsTracker.trackItemRemoved(isPickup, MenuSingleton.INSTANCE.resId, orderItem.getItem_id(), isQuickMeals,
+                    AnalyticsTracker.trackDishRemoved(isPickup, MenuSingleton.INSTANCE.resId, orderItem.getItem_id(), isQuickMeals,
                             TextUtils.isEmpty(orderItem.getCategoryName()) ? "" : orderItem.getCategoryName(),
                             orderItem.getDishCategoryRank(), "", source);
                     MenuSingleton.INSTANCE.onItemCleared(MenuSingleton.INSTANCE.findMenuItem(orderItem));
@@ -139,10 +139,10 @@ public class CartActionHandler implements PaymentCallbacks {
                 boolean isPickup = menu.isPickupFlow();
                 String source = isQuickMeals ? isPickup ? "Pickup_Quick_Meals_Cart" : "Quick_Meals_Cart"
                         : isPickup ? "Pickup_Cart" : "Delivery_Cart";
-                AnalyticsTracker.trackItemAdded(isPickup, MenuSingleton.INSTANCE.resId, orderItem.getItem_id(), isQuickMeals,
+                AnalyticsTracker.trackDishAdded(isPickup, MenuSingleton.INSTANCE.resId, orderItem.getItem_id(), isQuickMeals,
                         TextUtils.isEmpty(orderItem.getCategoryName()) ? "" : orderItem.getCategoryName(),
                         orderItem.getDishCategoryRank(), "", source);
-                CleverTapEvent event = AnalyticsTracker.createCleverTapEvent(MenuSingleton.INSTANCE.isPickupFlow() ? "PU_Cart_Page_Item_Added"
+                CleverTapEvent event = AnalyticsTracker.createEvent(MenuSingleton.INSTANCE.isPickupFlow() ? "PU_Cart_Page_Item_Added"
                         : "O2_Cart_Page_Item_Added");
                 event.addProperty("Item_ID", orderItem.getItem_id());
                 event.addProperty("Item_Name", orderItem.getItem_name());
@@ -390,7 +390,7 @@ public class CartActionHandler implements PaymentCallbacks {
         String promoCodeAttempted=MenuSingleton.INSTANCE.voucher == null ? "" : MenuSingleton.INSTANCE.voucher.getCode();
         boolean attemptFailed=MenuSingleton.INSTANCE.voucher == null || !MenuSingleton.INSTANCE.voucher.isValid();
         boolean isPickupFlow=MenuSingleton.INSTANCE.isPickupFlow();
-        CleverTapEvent event = AnalyticsTracker.createCleverTapEvent(isPickupFlow ? "PU_Cart_Page_Apply_Promo_Code_Section_Tapped"
+        CleverTapEvent event = AnalyticsTracker.createEvent(isPickupFlow ? "PU_Cart_Page_Apply_Promo_Code_Section_Tapped"
                 : "O2_Cart_Page_Apply_Promo_Code_Section_Tapped");
         event.addProperty("Promo_Code_Attempt_Failed", attemptFailed);
         event.addProperty("Promo_Code_Attempted", promoCodeAttempted);

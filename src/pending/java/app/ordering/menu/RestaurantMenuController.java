@@ -18,6 +18,8 @@ import app.menu.presenter.MenuPresenter;
  */
 public class RestaurantMenuController extends MenuPresenter {
     public ZMenuInfo menuInfo;
+    /** The screen opens straight onto the cart (the go_to_cart argument). */
+    public boolean goToCart;
 
     public RestaurantMenuController(CombosActivityCallback combosActivityCallback) {
         super(combosActivityCallback);
