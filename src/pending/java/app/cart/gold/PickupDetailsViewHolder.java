@@ -85,7 +85,7 @@ public class PickupDetailsViewHolder extends RecyclerView.ViewHolder {
         // With no background color, the frame keeps whatever background it already had, which may
         // come from a previous bind.
         if (!TextUtils.isEmpty(pickupDetailsRVData.getBackgroundColor())) {
-            this.backgroundFrame.setBackground(ViewUtils.getRoundedDrawable(SpanTextUtils.parseColorSafe(pickupDetailsRVData.getBackgroundColor()), ResourceHelper.getDimensionPixelOffset2(R.dimen.nitro_vertical_padding_6)));
+            this.backgroundFrame.setBackground(ViewUtils.getRoundedRectDrawable(SpanTextUtils.parseColorSafe(pickupDetailsRVData.getBackgroundColor()), ResourceHelper.getDimensionPixelOffset2(R.dimen.nitro_vertical_padding_6)));
         }
         // Title color also tints both icons and, together with the separator color, is applied
         // only when a title color is present; unparsable values fall back to z_text_color.

@@ -76,27 +76,27 @@ public abstract class CartPageBaseAdapter extends CartAdapter {
         addBillItems(allBills);
         this.orderItems = resDataOrderItems;
         this.wallet = wallet;
-        this.paymentMethodData = paymentMethod;
+        this.selectedPaymentMethod = paymentMethod;
         this.paymentMethodName = paymentMethodName;
-        this.calculateCartExtras = calculateCartExtras;
+        this.calculatedExtras = calculateCartExtras;
         this.extraCheckedStates = extraCheckedStates;
         this.cartRecommendation = cartRecommendation;
         this.creditEnabled = creditEnabled;
-        this.creditBalance = creditBalance;
-        this.isTreatsMemberSubscriptionAdded = treatsMemberSubscriptionAdded;
-        this.isTreatsApplicable = treatsApplicable;
+        this.walletBalance = creditBalance;
+        this.treatsSubscriptionAdded = treatsMemberSubscriptionAdded;
+        this.treatsApplicable = treatsApplicable;
         this.isPromoCodeSectionVisible = showPromoCode;
-        this.isZCreditSwitchVisible = showZCreditSwitch;
-        this.isEnableHasCreditBalance = isEnableHasCreditBalance;
-        this.runnrTipData = runnrTipData;
-        this.totalQty = totalQty;
-        this.appliedPromo = appliedPromo;
+        this.showCreditToggle = showZCreditSwitch;
+        this.hasCreditBalance = isEnableHasCreditBalance;
+        this.runnrTip = runnrTipData;
+        this.selectedItemCount = totalQty;
+        this.voucher = appliedPromo;
         this.promoDetails = promoDetails;
-        // The voucher callback fires and promoError is cleared only for a non-null, valid voucher.
+        // The voucher callback fires and promoErrorMessage is cleared only for a non-null, valid voucher.
         // An invalid one leaves any earlier error text in place.
         if (appliedPromo != null && appliedPromo.isValid()) {
             nitroCartActions.onVoucherApplied();
-            promoError = "";
+            promoErrorMessage = "";
         }
         this.specialInstructions = specialInstructions;
         // Called last so the rows reflect every field set above.
@@ -179,7 +179,7 @@ public abstract class CartPageBaseAdapter extends CartAdapter {
                 CartPageOrderItemData customRecyclerViewData = createOrderItemData();
                 // Every row below uses the same test, cashbackAmount >= discountRate, to decide
                 // whether to show a credit-discounted price.
-                customRecyclerViewData.setOrderData(i, creditBalance, cashbackAmount >= discountRate ? true : false);
+                customRecyclerViewData.setOrderData(i, walletBalance, cashbackAmount >= discountRate ? true : false);
                 // Plan items are not listed with the ordinary items. The last one seen replaces
                 // orderItemIcdsSsData and is placed after the middle bill section.
                 if (!i.isPlanItem()) {
@@ -210,7 +210,7 @@ public abstract class CartPageBaseAdapter extends CartAdapter {
         if (subtotalData != null && subtotalData.getItemTotal() != null) {
             if (cashbackAmount >= discountRate) {
                 itemsData.add(new CustomRecyclerViewData(34));
-                BillItemData itemTotalCredit = new BillItemData(subtotalData.getItemTotal(), discountedPrice(subtotalData.getItemTotal().getCost(), creditBalance));
+                BillItemData itemTotalCredit = new BillItemData(subtotalData.getItemTotal(), discountedPrice(subtotalData.getItemTotal().getCost(), walletBalance));
                 itemTotalCredit.setType(41);
                 itemsData.add(itemTotalCredit);
             } else {
@@ -272,7 +272,7 @@ public abstract class CartPageBaseAdapter extends CartAdapter {
                     }
                 }
                 for (ZMenuItem item : cartRecommendation.getRecommendations()) {
-                    recommendationItems.add(new CartRecommendationItem(cartRecommendation.getResId(), item, creditBalance, longestIdentifier, shouldHidePromoField, recommendationMode));
+                    recommendationItems.add(new CartRecommendationItem(cartRecommendation.getResId(), item, walletBalance, longestIdentifier, shouldHidePromoField, recommendationMode));
                 }
                 recommendationSection.add(new CartHorizontalItemList.Container(new CartHorizontalItemList(recommendationItems)));
             }
@@ -280,9 +280,9 @@ public abstract class CartPageBaseAdapter extends CartAdapter {
         }
         // The tip row is placed between type-31 rows. Each tip option shows its symbol after the
         // amount only when the affix is exactly "suffix".
-        if (runnrTipData != null) {
+        if (runnrTip != null) {
             CommonHelpers.addCustomItem(31, itemsData);
-            RunnrTip tip = runnrTipData;
+            RunnrTip tip = runnrTip;
             ArrayList<TipData.TipOption> tipOptions = new ArrayList<>();
             for (Integer amount : tip.getTipAmount()) {
                 String affix;
@@ -290,8 +290,8 @@ public abstract class CartPageBaseAdapter extends CartAdapter {
                         (affix = tip.getCurrency().getAffix()) != null && affix.equals("suffix")));
             }
             String affix;
-            // The preselected tip option takes totalQty as its amount.
-            TipData.TipOption selectedTip = new TipData.TipOption(totalQty, tip.getCurrency().getSymbol(),
+            // The preselected tip option takes selectedItemCount as its amount.
+            TipData.TipOption selectedTip = new TipData.TipOption(selectedItemCount, tip.getCurrency().getSymbol(),
                     (affix = tip.getCurrency().getAffix()) != null && affix.equals("suffix"));
             TipData tipViewHolderData = new TipData(tip.getTitle(), tip.getSubTitle(), tipOptions, selectedTip, null, true, true);
             tipViewHolderData.setBackgroundImage(tip.getImage());
@@ -310,8 +310,8 @@ public abstract class CartPageBaseAdapter extends CartAdapter {
             itemsData.add(new CustomRecyclerViewData(31));
         }
         // Promo rows come from promoDetails.getState() and appear only when
-        // isEnableHasCreditBalance is set.
-        if (isEnableHasCreditBalance) {
+        // hasCreditBalance is set.
+        if (hasCreditBalance) {
             addPromoRows(itemsData);
             itemsData.add(new CustomRecyclerViewData(31));
         }
@@ -323,7 +323,7 @@ public abstract class CartPageBaseAdapter extends CartAdapter {
             if (!CollectionUtils.isNullOrEmpty(subtotalData.getTopSection())) {
                 for (BillInfo i : subtotalData.getTopSection()) {
                     if (cashbackAmount >= discountRate) {
-                        BillItemData topSectionItemData = new BillItemData(i, discountedPrice(i.getCost(), creditBalance));
+                        BillItemData topSectionItemData = new BillItemData(i, discountedPrice(i.getCost(), walletBalance));
                         topSectionItemData.setFirst(isFirstOfSection);
                         topSectionItemData.setCart(true);
                         itemsData.add(topSectionItemData);
@@ -341,7 +341,7 @@ public abstract class CartPageBaseAdapter extends CartAdapter {
             if (!CollectionUtils.isNullOrEmpty(subtotalData.getMiddleSection())) {
                 for (BillInfo i : subtotalData.getMiddleSection()) {
                     if (cashbackAmount >= discountRate) {
-                        BillItemData midSectionData = new BillItemData(i, discountedPrice(i.getCost(), creditBalance));
+                        BillItemData midSectionData = new BillItemData(i, discountedPrice(i.getCost(), walletBalance));
                         midSectionData.setFirst(isFirstOfSection);
                         midSectionData.setCart(true);
                         itemsData.add(midSectionData);
@@ -365,7 +365,7 @@ public abstract class CartPageBaseAdapter extends CartAdapter {
             //add rest of the data
             for (BillInfo i : subtotalData.getBottomSection()) {
                 if (cashbackAmount >= discountRate) {
-                    BillItemData bottomData = new BillItemData(i, discountedPrice(i.getCost(), creditBalance));
+                    BillItemData bottomData = new BillItemData(i, discountedPrice(i.getCost(), walletBalance));
                     bottomData.setFirst(isFirstOfSection);
                     bottomData.setCart(true);
                     itemsData.add(bottomData);
@@ -382,7 +382,7 @@ public abstract class CartPageBaseAdapter extends CartAdapter {
             if (subtotalData.getTotalSaving() != null) {
                 BillInfo totalsaving = subtotalData.getTotalSaving();
                 if (cashbackAmount >= discountRate) {
-                    BillItemData credTotalData = new BillItemData(totalsaving, discountedPrice(totalsaving.getCost(), creditBalance));
+                    BillItemData credTotalData = new BillItemData(totalsaving, discountedPrice(totalsaving.getCost(), walletBalance));
                     credTotalData.setCart(true);
                     credTotalData.setFirst(isFirstOfSection);
                     itemsData.add(credTotalData);
@@ -409,14 +409,14 @@ public abstract class CartPageBaseAdapter extends CartAdapter {
                 ((BillItemData) itemsData.get(itemsData.size() - 1)).setLast(true);
             }
         }
-        if (!CollectionUtils.isNullOrEmpty(calculateCartExtras)) {
+        if (!CollectionUtils.isNullOrEmpty(calculatedExtras)) {
             itemsData.add(new CustomRecyclerViewData(42));
             itemsData.add(new TitleData(ResourceHelper.getString(R.string.more_instructions)));
             itemsData.add(new CustomRecyclerViewData(34));
             // position counts every entry, including nulls that are skipped. A trailing null can
             // therefore leave a separator after the last shown option.
             int position = 0;
-            for (CalculateCartExtra cOptions : calculateCartExtras) {
+            for (CalculateCartExtra cOptions : calculatedExtras) {
                 if (cOptions == null)
                     continue;
                 CheckLabelRvData labelRvData = new CheckLabelRvData();
@@ -429,7 +429,7 @@ public abstract class CartPageBaseAdapter extends CartAdapter {
                 if (extraCheckedStates != null && extraCheckedStates.containsKey(cOptions.getExtraId()) && extraCheckedStates.get(cOptions.getExtraId()))
                     labelRvData.setChecked(true);
                 itemsData.add(labelRvData);
-                if (position < calculateCartExtras.size() - 1)
+                if (position < calculatedExtras.size() - 1)
                     CommonHelpers.addCustomItem(34, itemsData);
                 position++;
             }
@@ -496,13 +496,13 @@ public abstract class CartPageBaseAdapter extends CartAdapter {
 
     @Override
     public PromoRvData createPromoData() {
-        PromoRvData promoRvData = new PromoRvData(appliedPromo, promoError, isPromoCodeSectionVisible, promoCodeEntered);
+        PromoRvData promoRvData = new PromoRvData(voucher, promoErrorMessage, isPromoCodeSectionVisible, promoCodeEntered);
         promoRvData.setFromOrder(true);
         // With no payment method, or with a Subtype whose display text is "Cash on delivery"
         // (case-insensitive), the default promo message is shown.
-        if (paymentMethodData == null ) {
+        if (selectedPaymentMethod == null ) {
             promoRvData.setShowDefaultMessage(true);
-        } else if (paymentMethodData instanceof Subtype && !TextUtils.isEmpty(((Subtype) paymentMethodData).getDisplayText()) && ((Subtype) paymentMethodData).getDisplayText().equalsIgnoreCase("Cash on delivery")) {
+        } else if (selectedPaymentMethod instanceof Subtype && !TextUtils.isEmpty(((Subtype) selectedPaymentMethod).getDisplayText()) && ((Subtype) selectedPaymentMethod).getDisplayText().equalsIgnoreCase("Cash on delivery")) {
             promoRvData.setShowDefaultMessage(true);
         } else {
             promoRvData.setShowDefaultMessage(false);

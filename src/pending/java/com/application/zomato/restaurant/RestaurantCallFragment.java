@@ -205,7 +205,7 @@ public class RestaurantCallFragment
         // 11pm".
         openNowTitle.setText(timingUI.getOpenTitle() + " \u2022 " + timingUI.getTimingCallTitle());
         openNowDescription.setText(timingUI.getTimingCallDescription());
-        openNowTitle.setBackground(ViewUtils.getRoundedDrawable(ColorUtils.parseColor(timingUI.getTimingSearchBgColor()), ResourceHelper.getDimension(2131165422)));
+        openNowTitle.setBackground(ViewUtils.getRoundedRectDrawable(ColorUtils.parseColor(timingUI.getTimingSearchBgColor()), ResourceHelper.getDimension(2131165422)));
       }
       else
       {

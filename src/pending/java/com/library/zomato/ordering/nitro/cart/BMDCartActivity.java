@@ -109,7 +109,7 @@ public class BMDCartActivity extends OrderCartActivity {
 
     // Status bar styling failures are only logged, so the screen still opens.
     try {
-      ViewUtils.setTransparentStatusBar(getWindow());
+      ViewUtils.makeStatusBarTranslucent(getWindow());
       ViewUtils.setStatusBarColor(this, R.color.color_transparent);
     } catch (Exception e) {
       ZCrashLogger.logException(e);
@@ -123,12 +123,12 @@ public class BMDCartActivity extends OrderCartActivity {
     }
     getToolbar().setTitleAlpha(1.0f);
     getToolbar().setToolbarTextColor(ResourceHelper.getColor3(R.color.color_white));
-    getToolbar().titleSwitcher.setVisibility(View.GONE);
+    getToolbar().titleTextSwitcher.setVisibility(View.GONE);
     ZToolBar zToolBar = getToolbar();
     if (null != zToolBar) {
-      zToolBar.iconLeft.setShadowOnIconfont(true);
-      zToolBar.iconSecondRight.setShadowOnIconfont(true);
-      zToolBar.iconFirstRight.setShadowOnIconfont(true);
+      zToolBar.leftIcon.setShadowOnIconfont(true);
+      zToolBar.secondAction.setShadowOnIconfont(true);
+      zToolBar.firstAction.setShadowOnIconfont(true);
       setToolbarElevation(false);
     }
 

@@ -354,7 +354,7 @@ public class CartButton extends LinearLayout {
                         {startColor, endColor});
                 drawable.setCornerRadius(ResourceHelper.
                         getDimensionPixelOffset(R.dimen.nitro_vertical_padding_4));
-                this.root.setBackground(ViewUtils.getRippleDrawable(ResourceHelper
+                this.root.setBackground(ViewUtils.createRippleDrawable(ResourceHelper
                         .getColor(R.color.white_feedback_color), drawable));
                 this.titleView.setTextColor(NitroTextView.getColorForType(5));
                 this.subtitleView.setTextColor(NitroTextView.getColorForType(5));

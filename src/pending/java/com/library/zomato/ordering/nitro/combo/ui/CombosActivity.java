@@ -319,7 +319,7 @@ public class CombosActivity extends ToolbarActivity implements ComboListView, Co
         try {
             // Status bar styling is cosmetic, so a failure here is logged and not allowed to stop
             // the screen from opening.
-            ViewUtils.makeStatusBarTransparent(getWindow());
+            ViewUtils.makeStatusBarTranslucent(getWindow());
             ViewUtils.setStatusBarColor(this, R.color.color_transparent);
         } catch (Exception e) {
             ZCrashLogger.logException(e);
