@@ -99,8 +99,8 @@ public class DimmiCheckAvailabilityObserver implements Observer {
                                     if (callbacks != null) {
                                         // -1 is Activity.RESULT_OK; the activity is closed only
                                         // when callbacks are attached.
-                                        callbacks.setActivityResult(-1, intent);
-                                        fragment.hostListener.finishActivity();
+                                        callbacks.handleResult(-1, intent);
+                                        fragment.hostListener.onCancel();
                                     }
                                 } else {
                                     fragment.proceedToNext();
