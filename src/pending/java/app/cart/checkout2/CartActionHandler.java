@@ -28,7 +28,7 @@ import com.zomato.library.payments.promos.VoucherPopUp;
 import com.zomato.ui.android.sexyadapter.CustomRecyclerViewData;
 import com.zomato.zdatakit.restaurantModals.PickupAddress;
 
-import app.home.controls.EventTracker;
+import app.analytics.EventTracker;
 import app.analytics2.AnalyticsEvent;
 import app.analytics5.CleverTapTracker;
 import app.cart.checkout.payment.PaymentCallbacks;
@@ -99,7 +99,7 @@ public class CartActionHandler implements PaymentCallbacks {
                     // Plan item removal is tracked at quantity 1 whether or not the popup was
                     // shown.
                     if(orderItem.isPlanItem()) {
-                        LocationAnalytics.trackPlanItemRemoval(false, MenuSingleton.INSTANCE.resId);
+                        LocationAnalytics.trackTreatsPlanCartChange(false, MenuSingleton.INSTANCE.resId);
                     }
                 }
                 // Skipped when the popup is up, so the item is not removed twice: once now and
@@ -348,7 +348,7 @@ public class CartActionHandler implements PaymentCallbacks {
             // Not cancelable, so the dialog only goes away through its close button handled by
             // TaxesDialogListener.
             dialog.show().setCancelable(false);
-            LocationAnalytics.trackTaxesPopupShown(MenuSingleton.INSTANCE.resId, presenter.getOrderCartType());
+            LocationAnalytics.trackJumboTaxesPopupShown(MenuSingleton.INSTANCE.resId, presenter.getOrderCartType());
             int restaurantId = MenuSingleton.INSTANCE.resId;
             String cartType = presenter.getOrderCartType();
             AnalyticsEvent.Builder builder = AnalyticsEvent.builder();
