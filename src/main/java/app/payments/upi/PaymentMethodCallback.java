@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.library.zomato.ordering.data.MakeOnlineOrderResponse;
 import com.zomato.library.payments.banks.ZBank;
 import com.zomato.library.payments.cards.ZCard;
-import payments.zomato.paymentkit.paymentmethods.model.data.Subtype;
+import com.zomato.library.payments.paymentmethods.model.data.Subtype;
 import com.zomato.library.payments.paymentmethods.model.data.ZUpi;
 import payments.zomato.paymentkit.velsaren.dto.model.PollingData;
 import com.zomato.library.payments.verification.data.BankVerificationIM;

@@ -18,7 +18,7 @@ import payments.zomato.paymentkit.models.GSONGenericResponseObject;
 import com.zomato.library.payments.models.GsonGenericRemoveWalletResponse;
 import com.zomato.library.payments.models.PaymentCategoryType;
 import com.zomato.library.payments.paymentmethods.model.data.PaymentCategory;
-import payments.zomato.paymentkit.paymentmethods.model.data.Subtype;
+import com.zomato.library.payments.paymentmethods.model.data.Subtype;
 import com.zomato.library.payments.paymentmethods.model.data.UserUsedPayment;
 import com.zomato.library.payments.paymentmethods.model.data.ZUpi;
 import com.zomato.library.payments.paymentmethods.recyclerview.items.OtherWalletItem;

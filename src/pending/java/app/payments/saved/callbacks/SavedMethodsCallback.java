@@ -9,7 +9,7 @@ import com.zomato.library.payments.cards.ZCard;
 import com.zomato.library.payments.paymentmethods.bank.AddBankActivity;
 import com.zomato.library.payments.paymentmethods.bank.data.AddBankIM;
 import com.zomato.library.payments.paymentmethods.model.data.BankAccountDetail;
-import payments.zomato.paymentkit.paymentmethods.model.data.Subtype;
+import com.zomato.library.payments.paymentmethods.model.data.Subtype;
 import com.zomato.library.payments.paymentmethods.model.data.ZUpi;
 import com.zomato.library.payments.paymentmethods.view.SelectAllPaymentActivity;
 import com.zomato.library.payments.paymentmethods.view.SelectSavedPaymentMethodsActivity;

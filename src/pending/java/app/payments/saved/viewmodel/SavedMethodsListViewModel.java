@@ -12,7 +12,7 @@ import com.zomato.library.payments.cards.ZCard;
 import com.zomato.library.payments.models.PaymentCategoryType;
 import com.zomato.library.payments.paymentmethods.model.data.BankAccountDetail;
 import com.zomato.library.payments.paymentmethods.model.data.PaymentCategory;
-import payments.zomato.paymentkit.paymentmethods.model.data.Subtype;
+import com.zomato.library.payments.paymentmethods.model.data.Subtype;
 import com.zomato.library.payments.paymentmethods.model.data.UserUsedPayment;
 import com.zomato.library.payments.paymentmethods.model.data.ZUpi;
 import com.zomato.library.payments.paymentmethods.recyclerview.items.AddMethodItem;

@@ -105,7 +105,7 @@ public class OrderCartActivity extends ToolbarActivity implements CartPageListen
   }
 
   @Override
-  protected void onCreate(Bundle savedInstanceState) {
+  public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_order_cart);
     binding = new CartViews(findViewById(R.id.cart_root));
@@ -320,7 +320,7 @@ public class OrderCartActivity extends ToolbarActivity implements CartPageListen
   }
 
   @Override
-  protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+  public void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
     switch (requestCode) {
       case REQUEST_UPI_APP:
@@ -346,7 +346,7 @@ public class OrderCartActivity extends ToolbarActivity implements CartPageListen
   }
 
   @Override
-  protected void onDestroy() {
+  public void onDestroy() {
     dismissProgressDialog();
     super.onDestroy();
   }
