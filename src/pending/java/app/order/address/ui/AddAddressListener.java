@@ -14,6 +14,6 @@ public final class AddAddressListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Same entry point as the footer button in the list.
-        activity.openAddAddress();
+        activity.openLocationSearch();
     }
 }

@@ -17,6 +17,6 @@ public final class AddFooterClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Same action as the add-address button; the listener must be a UserAddressesActivity.
         int defaultValue = FooterViewHolder.DEFAULT_VALUE;
-        ((UserAddressesActivity) listener).openAddAddress();
+        ((UserAddressesActivity) listener).openLocationSearch();
     }
 }
