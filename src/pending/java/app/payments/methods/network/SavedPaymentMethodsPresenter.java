@@ -313,7 +313,7 @@ public class SavedPaymentMethodsPresenter extends ActionData2<ActionData2.Action
             dataList.add(0, new PaymentPageHeaderItem(payPageHeader));
         }
 
-        List<PaymentCategory> categories = paymentRepository.getResponse().getData().getPaymentCategories();
+        List<PaymentCategory> categories = paymentRepository.getResponse().getPaymentMethods().getPaymentCategories();
         if (categories != null) {
 
             for (PaymentCategory category : categories) {
@@ -433,7 +433,7 @@ public class SavedPaymentMethodsPresenter extends ActionData2<ActionData2.Action
                     List<Subtype> walletSubTypes = category.getSubtypes();
                     // UPI rows come from the response's upi options and not from the category
                     // subtypes. A category with no options adds only its header.
-                    List<UpiOptionResponse> upiOptions = paymentRepository.getResponse().getData().getUpiOptions();
+                    List<UpiOptionResponse> upiOptions = paymentRepository.getResponse().getPaymentMethods().getUpiOptions();
 
                     if (CollectionUtils.isNullOrEmpty(upiOptions)) {
                         continue;
@@ -474,7 +474,7 @@ public class SavedPaymentMethodsPresenter extends ActionData2<ActionData2.Action
     public String getPaymentSessionId() {
         if (paymentRepository != null) {
             try {
-                return paymentRepository.getResponse().getData().getPaymentInfo().getSessionId();
+                return paymentRepository.getResponse().getPaymentMethods().getPaymentInfo().getSessionId();
             } catch (NullPointerException exception) {
                 ZCrashLogger.logException(exception);
                 return "";

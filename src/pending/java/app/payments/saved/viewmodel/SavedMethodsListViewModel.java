@@ -94,7 +94,7 @@ public class SavedMethodsListViewModel extends BaseObservable {
                 // receive it as expanded.
                 presenter.pendingHeader = true;
 
-                List<PaymentCategory> activeCategoryItems = presenter.paymentRepository.getPaymentData().getPageData().getPaymentCategories();
+                List<PaymentCategory> activeCategoryItems = presenter.paymentRepository.getResponse().getPaymentMethods().getPaymentCategories();
                 if (activeCategoryItems != null) {
                     for (PaymentCategory category : activeCategoryItems) {
 
@@ -191,9 +191,9 @@ public class SavedMethodsListViewModel extends BaseObservable {
                     }
                 }
 
-                if (presenter.paymentRepository.getPaymentData().getPageData().getBankAccountDetails() != null
-                        && presenter.paymentRepository.getPaymentData().getPageData().getBankAccountDetails().getBankAccountDetail() != null) {
-                    BankAccountDetail detail = presenter.paymentRepository.getPaymentData().getPageData().getBankAccountDetails().getBankAccountDetail();
+                if (presenter.paymentRepository.getResponse().getPaymentMethods().getBankAccountDetails() != null
+                        && presenter.paymentRepository.getResponse().getPaymentMethods().getBankAccountDetails().getBankAccountDetail() != null) {
+                    BankAccountDetail detail = presenter.paymentRepository.getResponse().getPaymentMethods().getBankAccountDetails().getBankAccountDetail();
                     PaymentMethodData data = new PaymentMethodData();
                     data.title = detail.getAccountName();
                     data.iconUrl = detail.getAccountNo();
@@ -211,7 +211,7 @@ public class SavedMethodsListViewModel extends BaseObservable {
                     items.add(data.toPaymentMethodItem());
                 }
 
-                List<PaymentCategory> paymentCategories = presenter.paymentRepository.getPaymentData().getPageData().getPaymentCategories();
+                List<PaymentCategory> paymentCategories = presenter.paymentRepository.getResponse().getPaymentMethods().getPaymentCategories();
                 // Adds the add-method row unless the only category is cash; the size >= 1 check is
                 // already implied by the non-empty test.
                 if (!CollectionUtils.isNullOrEmpty(paymentCategories) && !(paymentCategories.size() == 1 && paymentCategories.get(0).getPaymentCategoryType() == PaymentCategoryType.CASH)
@@ -224,8 +224,8 @@ public class SavedMethodsListViewModel extends BaseObservable {
                     items.add(new PaymentMessageItem(paymentText));
                 }
 
-                if (presenter.paymentRepository.getPaymentData().getPageData().getBankAccountDetails() != null
-                        && presenter.paymentRepository.getPaymentData().getPageData().getBankAccountDetails().shouldAddAddAccountDetailView()) {
+                if (presenter.paymentRepository.getResponse().getPaymentMethods().getBankAccountDetails() != null
+                        && presenter.paymentRepository.getResponse().getPaymentMethods().getBankAccountDetails().shouldAddAddAccountDetailView()) {
                     AddUserBankItem item = new AddUserBankItem();
                     items.add(item);
                 }
