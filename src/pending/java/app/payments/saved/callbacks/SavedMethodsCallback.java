@@ -41,9 +41,9 @@ public class SavedMethodsCallback implements PaymentMethodsListener {
     @Override
     public boolean onWalletSelected(ZWallet wallet, int i2) {
         SelectSavedPaymentMethodsActivity activity2 = this.activity;
-        PaymentAnalytics.trackPayLaterMethodSelected(activity2.tabId, activity2.resId, activity2.subTotalAmount, wallet.getType());
+        PaymentAnalytics.trackPayLaterMethodSelected(activity2.tabId, activity2.res_id, activity2.subTotalAmount, wallet.getType());
         SelectSavedPaymentMethodsActivity activity3 = this.activity;
-        PaymentAnalytics.trackSavedMethodSaveTapped(i2, activity3.subTotalAmount, activity3.paymentMethodBalance, wallet.getType(), wallet.getDisplayText(), String.valueOf(this.activity.resId), this.activity.source);
+        PaymentAnalytics.trackSavedMethodSaveTapped(i2, activity3.subTotalAmount, activity3.paymentMethodBalance, wallet.getType(), wallet.getDisplayText(), String.valueOf(this.activity.res_id), this.activity.source);
         this.activity.confirmWalletSelection(wallet, false);
         return true;
     }
@@ -55,9 +55,9 @@ public class SavedMethodsCallback implements PaymentMethodsListener {
     @Override
     public boolean onBankSelected(ZBank bank, int i2) {
         SelectSavedPaymentMethodsActivity activity2 = this.activity;
-        PaymentAnalytics.trackPayLaterMethodSelected(activity2.tabId, activity2.resId, activity2.subTotalAmount, activity2.paymentType);
+        PaymentAnalytics.trackPayLaterMethodSelected(activity2.tabId, activity2.res_id, activity2.subTotalAmount, activity2.paymentMethodType);
         SelectSavedPaymentMethodsActivity activity3 = this.activity;
-        PaymentAnalytics.trackSavedMethodSaveTapped(i2, activity3.subTotalAmount, activity3.paymentMethodBalance, "BANK", bank.getName(), String.valueOf(this.activity.resId), this.activity.source);
+        PaymentAnalytics.trackSavedMethodSaveTapped(i2, activity3.subTotalAmount, activity3.paymentMethodBalance, "BANK", bank.getName(), String.valueOf(this.activity.res_id), this.activity.source);
         // Both flags false here, whereas onBankClick passes true as the first flag for the same
         // bank.
         this.activity.confirmBankSelection(bank, false, false);
@@ -67,9 +67,9 @@ public class SavedMethodsCallback implements PaymentMethodsListener {
     @Override
     public boolean onCardSelected(ZCard card, int i2) {
         SelectSavedPaymentMethodsActivity activity2 = this.activity;
-        PaymentAnalytics.trackPayLaterMethodSelected(activity2.tabId, activity2.resId, activity2.subTotalAmount, card.getType());
+        PaymentAnalytics.trackPayLaterMethodSelected(activity2.tabId, activity2.res_id, activity2.subTotalAmount, card.getType());
         SelectSavedPaymentMethodsActivity activity3 = this.activity;
-        PaymentAnalytics.trackSavedMethodSaveTapped(i2, activity3.subTotalAmount, activity3.paymentMethodBalance, card.getType(), card.getCardName(), String.valueOf(this.activity.resId), this.activity.source);
+        PaymentAnalytics.trackSavedMethodSaveTapped(i2, activity3.subTotalAmount, activity3.paymentMethodBalance, card.getType(), card.getCardName(), String.valueOf(this.activity.res_id), this.activity.source);
         this.activity.confirmCardSelection(card, false);
         return true;
     }
@@ -88,7 +88,7 @@ public class SavedMethodsCallback implements PaymentMethodsListener {
     @Override
     public boolean onSubtypeSelected(Subtype subtype, int i2) {
         SelectSavedPaymentMethodsActivity activity2 = this.activity;
-        PaymentAnalytics.trackSavedMethodSaveTapped(i2, activity2.subTotalAmount, activity2.paymentMethodBalance, subtype.getType(), subtype.getDisplayText(), String.valueOf(this.activity.resId), this.activity.source);
+        PaymentAnalytics.trackSavedMethodSaveTapped(i2, activity2.subTotalAmount, activity2.paymentMethodBalance, subtype.getType(), subtype.getDisplayText(), String.valueOf(this.activity.res_id), this.activity.source);
         this.activity.confirmSubtypeSelection(subtype, false);
         return true;
     }
@@ -102,7 +102,7 @@ public class SavedMethodsCallback implements PaymentMethodsListener {
     }
 
     @Override
-    public boolean onCardViewClick(View view, ZCard zCard, int i2) {
+    public boolean onCardClick(View view, ZCard zCard, int i2) {
         return false;
     }
 
@@ -129,7 +129,7 @@ public class SavedMethodsCallback implements PaymentMethodsListener {
     @Override
     public boolean onUpiSelected(ZUpi upi, int i2) {
         SelectSavedPaymentMethodsActivity activity2 = this.activity;
-        PaymentAnalytics.trackSavedMethodSaveTapped(i2, activity2.subTotalAmount, activity2.paymentMethodBalance, upi.getPaymentType(), upi.getDisplayName(), String.valueOf(this.activity.resId), this.activity.source);
+        PaymentAnalytics.trackSavedMethodSaveTapped(i2, activity2.subTotalAmount, activity2.paymentMethodBalance, upi.getPaymentType(), upi.getDisplayName(), String.valueOf(this.activity.res_id), this.activity.source);
         if (TextUtils.isEmpty(upi.getDialogText())) {
             activity2.returnUpiResult(upi, false);
         } else {
@@ -188,7 +188,7 @@ public class SavedMethodsCallback implements PaymentMethodsListener {
     public boolean onRemoveCard(int position) {
         SelectSavedPaymentMethodsActivity activity2 = this.activity;
         double d = activity2.subTotalAmount;
-        String str = activity2.paymentType;
+        String str = activity2.paymentMethodType;
         String str2 = activity2.paymentMethodBalance;
         AnalyticsEvent.Builder builder = AnalyticsEvent.builder();
         builder.eventName = "O2AddMorePaymentMethodClicked";
@@ -198,7 +198,7 @@ public class SavedMethodsCallback implements PaymentMethodsListener {
         AnalyticsTracker.trackEvent(builder.build(), "");
         // 900: request code of the screen listing all payment methods
         this.activity.startActivityForResult(
-                new Intent(this.activity, SelectAllPaymentActivity.class).putExtras(this.activity.arguments),
+                new Intent(this.activity, SelectAllPaymentActivity.class).putExtras(this.activity.b),
                 900);
         return true;
     }
