@@ -116,6 +116,7 @@ import app.ui.color.ColorUtils;
 import app.ui.view2.ViewBindings;
 import app.location.CurrencyFormatter;
 import app.utils.ResourceHelper;
+import app.util2.CommonHelpers;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -824,12 +825,12 @@ abstract public class CartAdapter extends SexyAdapter {
                 NitroTextView labelView = labelValueViewHolder.titleView;
                 String itemNameColor = billItemData.getItemNameColor();
                 int textColor = R.color.z_text_color;
-                labelView.setTextColor(labelValueViewHolder.parseColor(itemNameColor,
+                labelView.setTextColor(CommonHelpers.parseColorOr(itemNameColor,
                         ResourceHelper.getColor(textColor)));
-                labelValueViewHolder.valueView.setTextColor(labelValueViewHolder.parseColor(billItemData.getDisplayCostColor(),
+                labelValueViewHolder.valueView.setTextColor(CommonHelpers.parseColorOr(billItemData.getDisplayCostColor(),
                         ResourceHelper.getColor(textColor)));
                 if (!TextUtils.isEmpty(billItemData.getBillDiscountItemValue())) {
-                    labelValueViewHolder.oldValueView.setTextColor(labelValueViewHolder.parseColor(billItemData.getDisplayCostColor(),
+                    labelValueViewHolder.oldValueView.setTextColor(CommonHelpers.parseColorOr(billItemData.getDisplayCostColor(),
                             ResourceHelper.getColor(textColor)));
                     labelValueViewHolder.oldValueView.setVisibility(View.VISIBLE);
                     labelValueViewHolder.oldValueView.setText(billItemData.getBillItemValue());
