@@ -22,7 +22,7 @@ public class CartImagePreDrawListener implements ViewTreeObserver.OnPreDrawListe
   @Override
   public boolean onPreDraw() {
     // Load the image once the view is about to be drawn, then resume the postponed transition
-    ZImageLoader.loadImage(
+    ZImageLoader.loadImageInternal(
         activity.binding.imageView,
         null,
         imageUrl,
