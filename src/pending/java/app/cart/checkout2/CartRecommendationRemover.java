@@ -43,7 +43,7 @@ public class CartRecommendationRemover implements Runnable {
         adapter.cartRecommendation.getRecommendations().remove(recommendationItem.getData());
         if (adapter.cartRecommendation.getRecommendations().size() == 0) {
           // Find the recommendations section (view type 44)
-          Iterator<CustomRecyclerViewData> iterator = adapter.dataList.iterator();
+          Iterator<CustomRecyclerViewData> iterator = adapter.items.iterator();
           int position = 0;
           // Linear search; position ends at -1 when no type-44 row exists, and then nothing is
           // removed or notified.
@@ -58,12 +58,12 @@ public class CartRecommendationRemover implements Runnable {
             position++;
           }
           if (position != -1) {
-            adapter.dataList.remove(position);
+            adapter.items.remove(position);
             // Also remove the title row (view type 45) right above the section
             if (!TextUtils.isEmpty(adapter.cartRecommendation.getTitle()) && position != 0) {
               int titlePosition = position - 1;
               if (adapter.getItemViewType(titlePosition) == 45) {
-                adapter.dataList.remove(titlePosition);
+                adapter.items.remove(titlePosition);
                 // The section and its title were adjacent, so one range covers both. For example,
                 // a section at 5 with its title at 4 gives notifyItemRangeRemoved(4, 2).
                 adapter.notifyItemRangeRemoved(titlePosition, 2);
