@@ -28,7 +28,7 @@ import com.zomato.library.payments.promos.VoucherPopUp;
 import com.zomato.ui.android.sexyadapter.CustomRecyclerViewData;
 import com.zomato.zdatakit.restaurantModals.PickupAddress;
 
-import app.home.controls.EventTracker;
+import app.analytics.EventTracker;
 import app.analytics2.AnalyticsEvent;
 import app.analytics5.CleverTapTracker;
 import app.cart.checkout.payment.PaymentCallbacks;
@@ -99,7 +99,7 @@ public class CartActionHandler implements PaymentCallbacks {
                     // Plan item removal is tracked at quantity 1 whether or not the popup was
                     // shown.
                     if(orderItem.isPlanItem()) {
-                        LocationAnalytics.trackPlanItemRemoval(false, MenuSingleton.INSTANCE.resId);
+                        LocationAnalytics.trackTreatsPlanCartChange(false, MenuSingleton.INSTANCE.resId);
                     }
                 }
                 // Skipped when the popup is up, so the item is not removed twice: once now and
@@ -113,7 +113,7 @@ public class CartActionHandler implements PaymentCallbacks {
                     // "Pickup_Quick_Meals_Cart" and neither flag gives "Delivery_Cart".
                     String source = isQuickMeals ? isPickup ? "Pickup_Quick_Meals_Cart" : "Quick_Meals_Cart"
                             : isPickup ? "Pickup_Cart" : "Delivery_Cart";
-                    AnalyticsTracker.trackItemRemoved(isPickup, MenuSingleton.INSTANCE.resId, orderItem.getItem_id(), isQuickMeals,
+                    AnalyticsTracker.trackDishRemoved(isPickup, MenuSingleton.INSTANCE.resId, orderItem.getItem_id(), isQuickMeals,
                             TextUtils.isEmpty(orderItem.getCategoryName()) ? "" : orderItem.getCategoryName(),
                             orderItem.getDishCategoryRank(), "", source);
                     MenuSingleton.INSTANCE.onItemCleared(MenuSingleton.INSTANCE.findMenuItem(orderItem));
@@ -139,10 +139,10 @@ public class CartActionHandler implements PaymentCallbacks {
                 boolean isPickup = menu.isPickupFlow();
                 String source = isQuickMeals ? isPickup ? "Pickup_Quick_Meals_Cart" : "Quick_Meals_Cart"
                         : isPickup ? "Pickup_Cart" : "Delivery_Cart";
-                AnalyticsTracker.trackItemAdded(isPickup, MenuSingleton.INSTANCE.resId, orderItem.getItem_id(), isQuickMeals,
+                AnalyticsTracker.trackDishAdded(isPickup, MenuSingleton.INSTANCE.resId, orderItem.getItem_id(), isQuickMeals,
                         TextUtils.isEmpty(orderItem.getCategoryName()) ? "" : orderItem.getCategoryName(),
                         orderItem.getDishCategoryRank(), "", source);
-                CleverTapEvent event = AnalyticsTracker.createCleverTapEvent(MenuSingleton.INSTANCE.isPickupFlow() ? "PU_Cart_Page_Item_Added"
+                CleverTapEvent event = AnalyticsTracker.createEvent(MenuSingleton.INSTANCE.isPickupFlow() ? "PU_Cart_Page_Item_Added"
                         : "O2_Cart_Page_Item_Added");
                 event.addProperty("Item_ID", orderItem.getItem_id());
                 event.addProperty("Item_Name", orderItem.getItem_name());
@@ -348,7 +348,7 @@ public class CartActionHandler implements PaymentCallbacks {
             // Not cancelable, so the dialog only goes away through its close button handled by
             // TaxesDialogListener.
             dialog.show().setCancelable(false);
-            LocationAnalytics.trackTaxesPopupShown(MenuSingleton.INSTANCE.resId, presenter.getOrderCartType());
+            LocationAnalytics.trackJumboTaxesPopupShown(MenuSingleton.INSTANCE.resId, presenter.getOrderCartType());
             int restaurantId = MenuSingleton.INSTANCE.resId;
             String cartType = presenter.getOrderCartType();
             AnalyticsEvent.Builder builder = AnalyticsEvent.builder();
@@ -390,7 +390,7 @@ public class CartActionHandler implements PaymentCallbacks {
         String promoCodeAttempted=MenuSingleton.INSTANCE.voucher == null ? "" : MenuSingleton.INSTANCE.voucher.getCode();
         boolean attemptFailed=MenuSingleton.INSTANCE.voucher == null || !MenuSingleton.INSTANCE.voucher.isValid();
         boolean isPickupFlow=MenuSingleton.INSTANCE.isPickupFlow();
-        CleverTapEvent event = AnalyticsTracker.createCleverTapEvent(isPickupFlow ? "PU_Cart_Page_Apply_Promo_Code_Section_Tapped"
+        CleverTapEvent event = AnalyticsTracker.createEvent(isPickupFlow ? "PU_Cart_Page_Apply_Promo_Code_Section_Tapped"
                 : "O2_Cart_Page_Apply_Promo_Code_Section_Tapped");
         event.addProperty("Promo_Code_Attempt_Failed", attemptFailed);
         event.addProperty("Promo_Code_Attempted", promoCodeAttempted);

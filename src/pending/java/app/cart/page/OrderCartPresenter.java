@@ -91,6 +91,12 @@ public class OrderCartPresenter extends PaymentMethodHandler implements
         CartBottomContract, OrderListener, MenuSingleton.CartListener {
 
     public CartPageListener cartView;
+    /** The tracking payload of the last calculation (its page-loaded event). */
+    public String paymentTag;
+    /** Failed calculations so far; while it is below 0 a failed one is sent again. */
+    public int pendingRequestCode;
+    /** The payment selection this presenter works on (the shared MenuSingleton, its state). */
+    public MenuSingleton paymentSelection;
     public Gson gson;
 
     public List<BillInfo> billInfos = new ArrayList<>();
@@ -114,6 +120,7 @@ public class OrderCartPresenter extends PaymentMethodHandler implements
 
     public OrderCartPresenter(final CartPageListener cartView) {
         super(MenuSingleton.INSTANCE, cartView);
+        this.paymentSelection = MenuSingleton.INSTANCE;
         this.cartView = cartView;
 
         GsonBuilder gsonBuilder = new GsonBuilder()
@@ -419,7 +426,7 @@ public class OrderCartPresenter extends PaymentMethodHandler implements
      * detached presenter ignores the failure entirely.
      */
     @Override
-    public void onPaymentFailed(String message) {
+    public void showError(String message) {
         if (isAttached) {
             hasPaymentFailed = true;
             String title = ResourceHelper.getString(R.string.order_payment_failed);
@@ -504,7 +511,7 @@ public class OrderCartPresenter extends PaymentMethodHandler implements
                         ((OrderCartActivity) cartView).showToast(treatsFreeDishItem.item_auto_already_added_toast_message);
                     }
                 }
-                AnalyticsTracker.trackTreatsFreeDishAdded(true, MenuSingleton.INSTANCE.resId);
+                LocationAnalytics.trackTreatsPlanCartChange(true, MenuSingleton.INSTANCE.resId);
             }
             // For plan items the quantity is raised after the free dish is handled, so the nested
             // addItem calls see the plan's previous quantity.
@@ -735,8 +742,8 @@ public class OrderCartPresenter extends PaymentMethodHandler implements
     }
 
     /**
-     * Read-only carts recalculate directly; otherwise every cart listener gets a fresh marker
-     * event and recalculation is left to them.
+     * Read-only carts recalculate directly; otherwise every cart listener gets a marker event,
+     * and the menu presenter completes it (onFetch: recalculate) once its menu refetch ends.
      */
     public void refreshCart() {
         cartView.showLoader(true);
@@ -745,7 +752,7 @@ public class OrderCartPresenter extends PaymentMethodHandler implements
             refreshView();
             return;
         }
-        MenuSingleton.OrderMarker marker = new MenuSingleton.OrderMarker() {};
+        MenuSingleton.OrderMarker marker = (MenuFragmentCallback) this::refreshView;
         if (!CollectionUtils.isNullOrEmpty(singleton.cartListeners)) {
             for (MenuSingleton.CartListener listener : singleton.cartListeners) {
                 if (listener != null) {
@@ -816,7 +823,7 @@ public class OrderCartPresenter extends PaymentMethodHandler implements
             restaurant = zMenuInfo1.getRestaurant();
         }
         CleverTapTracker tracker = CleverTapTracker.INSTANCE;
-        CleverTapEvent event = LocationAnalytics.createEvent("O2_Change_Payment_Mode_Tapped");
+        CleverTapEvent event = AnalyticsTracker.createEvent("O2_Change_Payment_Mode_Tapped");
         event.putProperty("Restaurant_ID", MenuSingleton.INSTANCE.resId);
         event.putProperty("Restaurant_Name", (restaurant != null) ? restaurant.getName() : "");
         event.putProperty("Payment_Method_Name", getPaymentMethodName());
@@ -885,7 +892,7 @@ public class OrderCartPresenter extends PaymentMethodHandler implements
             b2.variable4 = String.valueOf(ides);
             app.analytics.AnalyticsTracker.trackEvent(b2.build(), "");
         }
-        LocationAnalytics.trackAddressChange(restaurant,
+        AnalyticsTracker.trackDeliveryAddressCardTapped(restaurant,
                 MenuSingleton.INSTANCE.pageSource,
                 MenuSingleton.INSTANCE.userAddress != null &&
                         MenuSingleton.INSTANCE.userAddress.isRestaurantDelivers());
@@ -1556,6 +1563,11 @@ public class OrderCartPresenter extends PaymentMethodHandler implements
         }
     }
 
+    /** A cart-listener marker that is completed once the menu it waited for has been fetched. */
+    public interface MenuFragmentCallback extends MenuSingleton.OrderMarker {
+        void onFetch();
+    }
+
     /**
      * What one cart calculation answers to: the presenter, the form it posted (kept for a retry)
      * and its request number, which must still be CallbackRegistry's latest for the answer to apply.
@@ -1661,7 +1673,7 @@ public class OrderCartPresenter extends PaymentMethodHandler implements
     }
 
     @Override
-    public int getPaymentRequestCode() {
+    public int getSelectedCount() {
         return 7998;
     }
 
@@ -1750,7 +1762,7 @@ public class OrderCartPresenter extends PaymentMethodHandler implements
                                     specialInstructions += ". ";
                                 }
                                 specialInstructions += garnish.getTitle();
-                                AnalyticsTracker.trackJumboExtrasSelection(MenuSingleton.INSTANCE.resId, garnish.getExtraId(), garnish.getTitle());
+                                LocationAnalytics.trackJumboExtrasSelection(MenuSingleton.INSTANCE.resId, garnish.getExtraId(), garnish.getTitle());
                             }
                         }
                     }

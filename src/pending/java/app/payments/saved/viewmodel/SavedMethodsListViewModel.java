@@ -12,7 +12,7 @@ import com.zomato.library.payments.cards.ZCard;
 import com.zomato.library.payments.models.PaymentCategoryType;
 import com.zomato.library.payments.paymentmethods.model.data.BankAccountDetail;
 import com.zomato.library.payments.paymentmethods.model.data.PaymentCategory;
-import payments.zomato.paymentkit.paymentmethods.model.data.Subtype;
+import com.zomato.library.payments.paymentmethods.model.data.Subtype;
 import com.zomato.library.payments.paymentmethods.model.data.UserUsedPayment;
 import com.zomato.library.payments.paymentmethods.model.data.ZUpi;
 import com.zomato.library.payments.paymentmethods.recyclerview.items.AddMethodItem;
@@ -76,7 +76,7 @@ public class SavedMethodsListViewModel extends BaseObservable {
         notifyPropertyChanged(599);
         listener = new SavedPaymentMethodsPresenter.PaymentScreenListener() {
             @Override
-            public void onPageAction() {
+            public void onClick2() {
                 ArrayList items = new ArrayList<>(5);
                 String text = presenter.getPayHeaderText();
                 if (!TextUtils.isEmpty(text)) {
@@ -94,7 +94,7 @@ public class SavedMethodsListViewModel extends BaseObservable {
                 // receive it as expanded.
                 presenter.pendingHeader = true;
 
-                List<PaymentCategory> activeCategoryItems = presenter.paymentRepository.getPaymentData().getPageData().getPaymentCategories();
+                List<PaymentCategory> activeCategoryItems = presenter.paymentRepository.getResponse().getPaymentMethods().getPaymentCategories();
                 if (activeCategoryItems != null) {
                     for (PaymentCategory category : activeCategoryItems) {
 
@@ -191,9 +191,9 @@ public class SavedMethodsListViewModel extends BaseObservable {
                     }
                 }
 
-                if (presenter.paymentRepository.getPaymentData().getPageData().getBankAccountDetails() != null
-                        && presenter.paymentRepository.getPaymentData().getPageData().getBankAccountDetails().getBankAccountDetail() != null) {
-                    BankAccountDetail detail = presenter.paymentRepository.getPaymentData().getPageData().getBankAccountDetails().getBankAccountDetail();
+                if (presenter.paymentRepository.getResponse().getPaymentMethods().getBankAccountDetails() != null
+                        && presenter.paymentRepository.getResponse().getPaymentMethods().getBankAccountDetails().getBankAccountDetail() != null) {
+                    BankAccountDetail detail = presenter.paymentRepository.getResponse().getPaymentMethods().getBankAccountDetails().getBankAccountDetail();
                     PaymentMethodData data = new PaymentMethodData();
                     data.title = detail.getAccountName();
                     data.iconUrl = detail.getAccountNo();
@@ -211,7 +211,7 @@ public class SavedMethodsListViewModel extends BaseObservable {
                     items.add(data.toPaymentMethodItem());
                 }
 
-                List<PaymentCategory> paymentCategories = presenter.paymentRepository.getPaymentData().getPageData().getPaymentCategories();
+                List<PaymentCategory> paymentCategories = presenter.paymentRepository.getResponse().getPaymentMethods().getPaymentCategories();
                 // Adds the add-method row unless the only category is cash; the size >= 1 check is
                 // already implied by the non-empty test.
                 if (!CollectionUtils.isNullOrEmpty(paymentCategories) && !(paymentCategories.size() == 1 && paymentCategories.get(0).getPaymentCategoryType() == PaymentCategoryType.CASH)
@@ -224,8 +224,8 @@ public class SavedMethodsListViewModel extends BaseObservable {
                     items.add(new PaymentMessageItem(paymentText));
                 }
 
-                if (presenter.paymentRepository.getPaymentData().getPageData().getBankAccountDetails() != null
-                        && presenter.paymentRepository.getPaymentData().getPageData().getBankAccountDetails().shouldAddAddAccountDetailView()) {
+                if (presenter.paymentRepository.getResponse().getPaymentMethods().getBankAccountDetails() != null
+                        && presenter.paymentRepository.getResponse().getPaymentMethods().getBankAccountDetails().shouldAddAddAccountDetailView()) {
                     AddUserBankItem item = new AddUserBankItem();
                     items.add(item);
                 }
@@ -269,8 +269,14 @@ public class SavedMethodsListViewModel extends BaseObservable {
             }
 
             @Override
-            public void onRequestStarted() {
+            public void onComplete() {
                 setLoadingState(SavedMethodsListViewModel.this, true, false);
+            }
+
+            /** A cancelled load only stops the loader. */
+            @Override
+            public void onCancel() {
+                setLoadingState(SavedMethodsListViewModel.this, false, false);
             }
         };
         // The callback is stored before the presenter is built, since result handlers cast it to

@@ -88,6 +88,17 @@ public class CombosActivity extends ToolbarActivity implements ComboListView, Co
     }
 
     /**
+     * Closes the screen once the cart reports an order (killParent). Opened for an event, it
+     * passes killParent on, so that the screen that opened it closes as well.
+     */
+    public void closeActivity(boolean fromEvent) {
+        if (fromEvent) {
+            setResult(RESULT_OK, new Intent().putExtra("killParent", true));
+        }
+        finish();
+    }
+
+    /**
      * Clears the presenter's menu and sets every menu item row, and its underlying item, to
      * quantity 0. Rows of other types pass through unchanged.
      */
@@ -308,7 +319,7 @@ public class CombosActivity extends ToolbarActivity implements ComboListView, Co
         try {
             // Status bar styling is cosmetic, so a failure here is logged and not allowed to stop
             // the screen from opening.
-            ViewUtils.makeStatusBarTransparent(getWindow());
+            ViewUtils.makeStatusBarTranslucent(getWindow());
             ViewUtils.setStatusBarColor(this, R.color.color_transparent);
         } catch (Exception e) {
             ZCrashLogger.logException(e);
