@@ -27,4 +27,8 @@ object ActivityLifecycleDispatcher : ActivityLifecycleListener {
     override fun onPause(activity: Activity) {
         listener?.onPause(activity)
     }
+
+    override fun onDestroy(activity: Activity) {
+        listener?.onDestroy(activity)
+    }
 }

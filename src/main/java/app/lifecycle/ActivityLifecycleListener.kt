@@ -13,4 +13,6 @@ interface ActivityLifecycleListener {
     fun onStart(activity: Activity)
     fun onResume(activity: Activity)
     fun onPause(activity: Activity)
+    /** Called when the app's last started activity is destroyed. */
+    fun onDestroy(activity: Activity) {}
 }

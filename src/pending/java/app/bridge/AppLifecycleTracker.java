@@ -29,10 +29,9 @@ import app.lifecycle.ActivityLifecycleListener;
 import app.location.CanonicalKeyDelta;
 import app.location.KeyProviderGolf;
 import app.location.LocationAnalytics;
-import app.location.TrackingEvents;
 import app.network.ResponseParser;
 import app.payment.token.PaymentTokenStore;
-import app.home.controls.EventTracker;
+import app.analytics5.CleverTapTracker;
 import app.utils.Prefs;
 import login.core.BaseLoginActivity;
 import f.j.b.f.h.a.um;
@@ -81,7 +80,7 @@ public class AppLifecycleTracker implements Application.ActivityLifecycleCallbac
         // track session_start
         AnalyticsTracker.trackEvent("session_start", "home_screen", "", "", "button_tap");
 
-        AnalyticsTracker.setSessionTimeout(3600);
+        AnalyticsTracker.scheduleSyncWork(3600);
         AsyncTask.execute(new AppRunCounter());
     }
 
@@ -135,7 +134,7 @@ public class AppLifecycleTracker implements Application.ActivityLifecycleCallbac
             }
             startSessionIfNeeded();
 
-            EventTracker.instance.track(TrackingEvents.create("App_Opened"));
+            CleverTapTracker.instance.track(app.location.AnalyticsTracker.createEvent("App_Opened"));
 
             int appLaunchCounter = Prefs.getInt("app_runs", 0);
             AnalyticsTracker.trackEvent("opened_app",
@@ -167,8 +166,8 @@ public class AppLifecycleTracker implements Application.ActivityLifecycleCallbac
         if (startedActivityCount == 0) {
             isAppInitialized = false; // resetting flag
             AnalyticsTracker.trackEvent("app_terminated", "home_screen", "", "", "button_tap");
-            AnalyticsTracker.setSessionTimeout(0);
-            AnalyticsTracker.setSessionTimeout(0);
+            AnalyticsTracker.scheduleSyncWork(0);
+            AnalyticsTracker.scheduleSyncWork(0);
             ActivityLifecycleListener lifecycleListener = ActivityLifecycleDispatcher.INSTANCE.getListener();
             if (lifecycleListener != null) {
                 lifecycleListener.onDestroy(activity);
@@ -230,7 +229,7 @@ public class AppLifecycleTracker implements Application.ActivityLifecycleCallbac
             }
             AppsFlyerLib.getInstance().setCustomerUserId(String.valueOf(Prefs.getUid()));
             AppsFlyerLib.getInstance().startTracking(ZomatoApp.instance);
-            BackgroundExecutors.executor.execute(new DispatchRunnable(PaymentTokenStore.INSTANCE));
+            BackgroundExecutors.initExecutor.execute(new DispatchRunnable(PaymentTokenStore.INSTANCE));
             if (activity instanceof HomeActivity) {
                 EventBusImpl.INSTANCE.publish(new Event(KeyProviderGolf.INSTANCE, true));
             }
