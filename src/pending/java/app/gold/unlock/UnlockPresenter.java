@@ -173,7 +173,7 @@ public class UnlockPresenter extends ActionData2<ActionData2.ActionCallback> imp
                 builder.eventName = "GoldUnlockedViewed";
                 builder.eventData = map;
                 ZAnalyticEvent analyticEvent = builder.build();
-                SessionApi sessionApi = sessionManager.sessionApi;
+                SessionApi sessionApi = sessionManager.api;
                 // sessionApi may not be set up yet; the event is dropped rather than queued.
                 if (sessionApi != null) {
                     sessionApi.trackEvent(analyticEvent);
@@ -357,7 +357,7 @@ public class UnlockPresenter extends ActionData2<ActionData2.ActionCallback> imp
                 view.showPreUnlockLoading();
             }
             // Unused here; the result comes back through UnlockCallback, not this presenter.
-            Context context = UploadActionHelper.context;
+            Context context = UploadActionHelper.appContext;
             RetrofitHelper.createZomatoService(RedApiService.class)
                     .unlockVisit(unlockPageData.getRestaurantCompact().getId(), NetworkUtils.getRequestParams()).enqueue(new UnlockCallback());
             AnalyticsTracker.trackEvent("unlock_gold_visit", "red_preunlock_page", "button", "", "button_tap");
@@ -420,7 +420,7 @@ public class UnlockPresenter extends ActionData2<ActionData2.ActionCallback> imp
         builder.eventName = "GoldConfirmUnlockViewed";
         builder.eventData = map;
         ZAnalyticEvent analyticEvent = builder.build();
-        SessionApi sessionApi = sessionManager.sessionApi;
+        SessionApi sessionApi = sessionManager.api;
         if (sessionApi != null) {
             sessionApi.trackEvent(analyticEvent);
         }
