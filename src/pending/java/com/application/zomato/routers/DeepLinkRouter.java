@@ -2025,7 +2025,7 @@ public class DeepLinkRouter extends BaseActivity {
 
     public final void openBeldaVik(Uri uri) {
         String queryParams = uri.getQuery();
-        BeldaVikActivity.Companion.startDefault(BeldaVikActivity.Companion, this, null, queryParams, null, 8);
+        BeldaVikActivity.Companion.launch(this, null, queryParams, null);
         this.handled = true;
         finish();
     }

@@ -63,6 +63,9 @@ public class UserStatFragment extends RoundedBottomSheetDialogFragment {
     @SuppressLint("StaticFieldLeak")
     public class StatsLoadTask extends AsyncTask<Integer, Void, Boolean> {
 
+        /** The fragment that runs this load (the retry listener reaches it through the task). */
+        public final UserStatFragment fragment = UserStatFragment.this;
+
         public UserStatistics statistics;
 
         @Override
