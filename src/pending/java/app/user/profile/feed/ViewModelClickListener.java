@@ -2,7 +2,7 @@ package app.user.profile.feed;
 
 import android.view.View;
 
-import app.ui.interaction.ClickListener;
+import app.core.click.listener.ClickListener;
 import com.application.zomato.user.profile.viewModel.FeedListFragmentViewModel;
 
 /**

@@ -67,13 +67,13 @@ import app.user.profile.feed.RatingItemViewModel;
 import app.user.profile.feed.ReviewItemViewModel;
 import app.user.profile.feed.ViewModelClickListener;
 import app.client.main.user.profile.listener.FeedItemListener;
-import core.app.consumer.user.feed.options.ReviewOptionHandler;
-import core.common.feed.items.callbacks.EventSnippet;
-import core.common.feed.items.callbacks.PromoSnippet;
-import core.common.feed.items.callbacks.SpecialMenuSnippet;
+import app.user.profile.listeners.ReviewActionHandler;
+import restaurant.reviews.EventFeedItem;
+import restaurant.reviews.PromoFeedItem;
+import restaurant.reviews.SpecialMenuFeedItem;
 import app.ui.listener2.IndexCallback;
 import app.restaurant.share.Shareable;
-import core.common.ui.kit.links.WebLinkHandler;
+import app.common.ui.utils.web.UrlOpener;
 import app.list.item.LegacyItem;
 import app.scroll.ImageLoadingScrollListener;
 import app.ui.snippets.restaurant.RestaurantSnippetData;
@@ -87,7 +87,7 @@ import core.tracking.base.events.builders.ClickEventTracker;
 import java.util.ArrayList;
 import java.util.List;
 
-public class FeedListFragmentViewModel extends RecyclerViewViewModel<FeedRecyclerAdapter> implements SwipeRefreshLayout.OnRefreshListener, FeedItemListener, LegacyItem, ReviewItemViewModel.ReviewItemListener, PhotoItemViewModel.PhotoItemListener, RatingItemViewModel.RatingItemListener, ExpertSubzoneItemViewModel.ExpertSubzoneListener, NitroOverlay.OverlayClickInterface, JourneyBlogItemViewModel.BlogItemListener, PromoSnippet.PromoCallback, EventSnippet.EventCallback, SpecialMenuSnippet.SpecialMenuCallback {
+public class FeedListFragmentViewModel extends RecyclerViewViewModel<FeedRecyclerAdapter> implements SwipeRefreshLayout.OnRefreshListener, FeedItemListener, LegacyItem, ReviewItemViewModel.ReviewItemListener, PhotoItemViewModel.PhotoItemListener, RatingItemViewModel.RatingItemListener, ExpertSubzoneItemViewModel.ExpertSubzoneListener, NitroOverlay.OverlayClickInterface, JourneyBlogItemViewModel.BlogItemListener, PromoFeedItem.PromoCallback, EventFeedItem.EventCallback, SpecialMenuFeedItem.SpecialMenuCallback {
     public FeedListView fragment;
     public LegacyItem listener;
     public NewsFeedRepository repository;
@@ -214,7 +214,7 @@ public class FeedListFragmentViewModel extends RecyclerViewViewModel<FeedRecycle
         this.repository = repository;
         // The repository's listener is set before refresh, so results from the first load already
         // reach this instance.
-        this.repository.listener = this;
+        this.repository.target = this;
 
         // The first page starts loading from the constructor. A subclass that returns false from
         // isAutoLoadEnabled must start it itself.
@@ -326,7 +326,7 @@ public class FeedListFragmentViewModel extends RecyclerViewViewModel<FeedRecycle
                         clickEvent.eventType = "button_tap";
                         clickEvent.send();
                         FragmentActivity activity = feedListFragment.getActivity();
-                        WriteReviewActivity.openWriteReview(activity, restaurantSnippetData.getResId(),
+                        WriteReviewActivity.startWriteReviewWithStringId(activity, restaurantSnippetData.getResId(),
                                 restaurantSnippetData.getBrowserGivenRestaurantRating(),
                                 restaurantSnippetData.getBrowserReviewId(), "feed_page");
                     }
@@ -584,7 +584,7 @@ public class FeedListFragmentViewModel extends RecyclerViewViewModel<FeedRecycle
         String externalUrl = blogItemRvData.review.getExternalUrl();
         FeedListFragment feedListFragment = (FeedListFragment) fragment;
         if (feedListFragment.isAdded() && !Strings.isEmpty(externalUrl)) {
-            WebLinkHandler.open(externalUrl, feedListFragment.getActivity(), null);
+            UrlOpener.openUrl(externalUrl, feedListFragment.getActivity(), null);
         }
     }
 
@@ -1000,11 +1000,11 @@ public class FeedListFragmentViewModel extends RecyclerViewViewModel<FeedRecycle
         if (fragment != null) {
             FeedListFragment feedListFragment = (FeedListFragment) fragment;
             FragmentManager childFragmentManager = feedListFragment.getChildFragmentManager();
-            ReviewOptionHandler optionHandler = new ReviewOptionHandler(feedListFragment, review);
+            ReviewActionHandler optionHandler = new ReviewActionHandler(feedListFragment, review);
             Bundle bundle = new Bundle();
             bundle.putSerializable("user_review", Boolean.TRUE);
             ReviewOptionBottomSheet sheet = new ReviewOptionBottomSheet();
-            sheet.listener = optionHandler;
+            sheet.setListener(optionHandler);
             sheet.setArguments(bundle);
             sheet.show(childFragmentManager, null);
         }
