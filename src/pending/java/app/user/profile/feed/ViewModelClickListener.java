@@ -21,6 +21,6 @@ public final class ViewModelClickListener implements ClickListener {
         // The field is read once, so the same instance supplies both the receiver and the
         // argument.
         FeedListFragmentViewModel feedListFragmentViewModel = this.viewModel;
-        feedListFragmentViewModel.updateLoadingState(feedListFragmentViewModel.overlayData);
+        feedListFragmentViewModel.onOverlayClick(feedListFragmentViewModel.overlayData);
     }
 }

@@ -264,7 +264,7 @@ public class UserProfileFeedViewModel extends FeedListFragmentViewModel implemen
     }
 
     @Override
-    public void updateLoadingState(NitroOverlayData overlayData) {
+    public void onOverlayClick(NitroOverlayData overlayData) {
         if (overlayData == null) return;
 
         // Only size type 2 overlays can carry the review or photo buttons.
@@ -305,7 +305,7 @@ public class UserProfileFeedViewModel extends FeedListFragmentViewModel implemen
             }
         }
 
-        super.updateLoadingState(overlayData);
+        super.onOverlayClick(overlayData);
     }
 
     @Override

@@ -160,7 +160,7 @@ public class FeedListFragmentViewModel extends RecyclerViewViewModel<FeedRecycle
     }
 
     @Override
-    public void onIndexSelected2(int index) {
+    public void onReviewIndexSelected(int index) {
         if (fragment != null) {
             fragment.onIndexSelected2(index);
         }
@@ -442,7 +442,7 @@ public class FeedListFragmentViewModel extends RecyclerViewViewModel<FeedRecycle
     }
 
     @Override
-    public void openUserProfile(UserSnippetData userSnippetData) {
+    public void onUserClicked(UserSnippetData userSnippetData) {
         if (!isViewAttached()) {
             return;
         }
@@ -488,7 +488,7 @@ public class FeedListFragmentViewModel extends RecyclerViewViewModel<FeedRecycle
      * The index is a photo position within the item, not a position in the list.
      */
     @Override
-    public void onUpdated(int index, UniversalRvData item, boolean isLiked) {
+    public void onItemUpdated(int index, UniversalRvData item, boolean isLiked) {
         if(!isViewAttached()) {
             return;
         }
@@ -786,7 +786,7 @@ public class FeedListFragmentViewModel extends RecyclerViewViewModel<FeedRecycle
     }
 
     @Override
-    public void updateLoadingState(NitroOverlayData state) {
+    public void onOverlayClick(NitroOverlayData state) {
         if(!isViewAttached()) {
             return;
         }
@@ -994,7 +994,7 @@ public class FeedListFragmentViewModel extends RecyclerViewViewModel<FeedRecycle
     }
 
     @Override
-    public void onReviewOptionsClicked(Review review) {
+    public void onReviewSelected(Review review) {
         // This checks only for a null view, not isViewAttached, so it runs after onDestroy only
         // while fragment is still set.
         if (fragment != null) {
