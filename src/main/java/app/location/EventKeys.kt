@@ -3,7 +3,7 @@ package app.location
 import app.events.EventType
 
 /**
- * Event types of the gold history screens.
+ * Event types of the gold history and rating screens.
  */
 object EventKeys {
     /**
@@ -12,5 +12,13 @@ object EventKeys {
     @JvmField
     val HISTORY_KEY: EventType = object : EventType {
         override val key: String? = "gold_history_updated"
+    }
+
+    /**
+     * Published when a gold rating's feedback was submitted.
+     */
+    @JvmField
+    val FEEDBACK_SUBMITTED: EventType = object : EventType {
+        override val key: String? = "gold_feedback_submitted"
     }
 }

@@ -18,7 +18,7 @@ import app.events.EventBusImpl;
 import app.location.EventKeys;
 import app.red.goldrating.feedback.FeedbackViewModel;
 import f.b.b.b.c0.f.binding.BindingViewModelFragment;
-import app.ui.binding3.GoldRatingBinding;
+import app.ui.binding3.NoContentProgressBinding;
 import app.utils.ResourceHelper;
 import androidx.databinding.DataBindingUtil;
 
@@ -28,14 +28,14 @@ import androidx.databinding.DataBindingUtil;
  */
 public class GoldRatingActivity extends BindingViewModelFragment implements FeedbackViewModel.FeedbackHost {
     public FeedbackViewModel feedbackViewModel;
-    public GoldRatingBinding binding;
+    public NoContentProgressBinding binding;
 
     @Override
     public ViewDataBinding createBinding() {
         // The binding is kept in a field because initViews needs it to attach the view model.
-        GoldRatingBinding goldRatingBinding = (GoldRatingBinding) DataBindingUtil.setContentView(this, R.layout.activity_gold_rating);
-        this.binding = goldRatingBinding;
-        return goldRatingBinding;
+        NoContentProgressBinding noContentProgressBinding = (NoContentProgressBinding) DataBindingUtil.setContentView(this, R.layout.activity_gold_rating);
+        this.binding = noContentProgressBinding;
+        return noContentProgressBinding;
     }
 
     @Override
@@ -63,7 +63,7 @@ public class GoldRatingActivity extends BindingViewModelFragment implements Feed
     public final void onFeedbackSubmitted(boolean success) {
         if (success) {
             Event event = new Event(EventKeys.FEEDBACK_SUBMITTED, null);
-            EventBusImpl.INSTANCE.post(event);
+            EventBusImpl.INSTANCE.publish(event);
             Toast.makeText(this, ResourceHelper.getString(R.string.toast_feedback_success), 1).show();
         } else {
             AppUtils.showErrorToast(this);
