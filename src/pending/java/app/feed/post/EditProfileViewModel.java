@@ -45,6 +45,8 @@ public class EditProfileViewModel extends ViewModel implements ProfileUpdater.Pr
     public boolean hasText = false;
     public boolean vanityUrlEmpty = true;
     public MutableLiveData<Boolean> savingState =  new MutableLiveData<>();
+    /** Whether the save button is enabled; the layout binds it. */
+    public MutableLiveData<Boolean> saveEnabled = new MutableLiveData<>();
     public String isdCode;
     public int cityId;
     public int countryId;
@@ -136,7 +138,7 @@ public class EditProfileViewModel extends ViewModel implements ProfileUpdater.Pr
      * changed.
      */
     public void saveProfile() {
-        ((EditProfileActivity) view).resetUserCache();
+        ((EditProfileActivity) view).hideKeyboard();
         String errorMessage = "";
         boolean isValid = true;
         if (TextUtils.isEmpty(((EditProfileActivity) view).binding.nameField.getText().trim())) {
@@ -159,10 +161,10 @@ public class EditProfileViewModel extends ViewModel implements ProfileUpdater.Pr
         if (isValid) {
             EditProfileActivity activity = (EditProfileActivity) view;
             // save only when the profile was not saved yet and one of the fields changed
-            if (!activity.profileSaved && !(activity.binding.nameField.getText().equals(activity.viewModel.username)
-                    && activity.binding.bioField.getText().equals(activity.viewModel.bio)
-                    && activity.binding.vanityUrlField.getText().equals(activity.viewModel.vanityUrl)
-                    && activity.binding.cityField.getText().equals(activity.viewModel.profileUpdater.profile.city))) {
+            if (!activity.profileSaved && !(activity.binding.nameField.getText().equals(activity.profileViewModel.username)
+                    && activity.binding.bioField.getText().equals(activity.profileViewModel.bio)
+                    && activity.binding.vanityUrlField.getText().equals(activity.profileViewModel.vanityUrl)
+                    && activity.binding.cityField.getText().equals(activity.profileViewModel.profileUpdater.profile.city))) {
                 activity.binding.loadingView.setVisibility(View.VISIBLE);
 
                 ProfileData.ProfileDataBuilder builder = new ProfileData.ProfileDataBuilder(activity.binding.nameField.getText(),
@@ -198,7 +200,7 @@ public class EditProfileViewModel extends ViewModel implements ProfileUpdater.Pr
         Intent intent = new Intent(activity, PhoneVerificationActivity.class);
         Bundle bundle = new Bundle();
         bundle.putString("PHONE_NUMBER_BUNDLE_KEY", activity.getNameInput());
-        EditProfileViewModel viewModel = activity.viewModel;
+        EditProfileViewModel viewModel = activity.profileViewModel;
         String isd;
         if (viewModel != null && viewModel.isdCodePair != null) {
             isd = viewModel.isdCodePair.second;
@@ -220,7 +222,7 @@ public class EditProfileViewModel extends ViewModel implements ProfileUpdater.Pr
         intent.putExtras(bundle);
         activity.startActivityForResult(intent, 2020);
         TrackingHelper.sendFullEvent("edit_phone_number_tapped",
-                activity.viewModel.getPhoneActionText(), activity.getNameInput(), "", "", "", "");
+                activity.profileViewModel.getPhoneActionText(), activity.getNameInput(), "", "", "", "");
 
     }
 
@@ -241,7 +243,7 @@ public class EditProfileViewModel extends ViewModel implements ProfileUpdater.Pr
             activity.startActivityForResult(intent, 850);
         } else {
             EditProfileActivity activity = (EditProfileActivity) view;
-            activity.resetUserCache();
+            activity.hideKeyboard();
             try {
                 // The Handler binds to the calling thread's looper, so this must run on a thread
                 // that has one.
@@ -250,6 +252,10 @@ public class EditProfileViewModel extends ViewModel implements ProfileUpdater.Pr
                 ZCrashLogger.logException(e);
             }
         }
+    }
+
+    public void setSaveEnabled(boolean enabled) {
+        this.saveEnabled.setValue(enabled);
     }
 
     public void setSaving(boolean saving) {

@@ -8,7 +8,7 @@ import com.application.zomato.R;
 import com.application.zomato.data.UserProfileTour;
 import com.application.zomato.user.EditProfileActivity;
 import com.zomato.ui.android.tour.models.EraserType;
-import com.application.zomato.user.tours.UserProfileTourService$initialize$1;
+import com.application.zomato.user.tours.UserProfileTourInitializer;
 import com.zomato.ui.android.tour.TourManager;
 
 import app.tour.data.TourHolder;
@@ -34,7 +34,7 @@ public final class ProfileTourRunnable implements Runnable {
         // Posted work can run after the activity is gone. A destroyed activity would crash the
         // window and binding access.
         if (!activity.isDestroyed()) {
-            View view = activity.editProfileBinding.tourAnchorView;
+            View view = activity.binding.tourAnchorView;
             Window window = activity.getWindow();
             // The manager is built once and reused. Later runs only refresh its window.
             if (TourHolder.INSTANCE.getTourManager() == null) {
@@ -44,7 +44,7 @@ public final class ProfileTourRunnable implements Runnable {
                 spotlightConfig.setCanSkip(false);
                 tourManager.configure(activity, spotlightConfig);
                 TourHolder.INSTANCE.setTourManager(tourManager);
-                tourManager.setFinishListener(UserProfileTourService$initialize$1.INSTANCE);
+                tourManager.setFinishListener(UserProfileTourInitializer.INSTANCE);
             }
             TourHolder.INSTANCE.setWindow(window);
             // The tour starts only when both title and subtitle are non-empty. Otherwise only the

@@ -44,6 +44,8 @@ import java.util.ArrayList;
 public class EditProfileActivity extends BindingViewModelActivity implements EditProfileViewModel.EditProfileView {
   public EditProfileViewModel profileViewModel;
   public boolean isUpdating = false;
+  /** Set once the profile was saved, so a second save does not upload again. */
+  public boolean profileSaved = false;
   public EditProfileBinding binding;
 
   @Override

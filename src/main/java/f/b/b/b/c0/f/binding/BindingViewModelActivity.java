@@ -32,6 +32,20 @@ public abstract class BindingViewModelActivity<B extends ViewDataBinding, T exte
         initViews();
     }
 
+    /**
+     * Builds whatever onCreate has not built yet: the binding, then the view model and its views.
+     * After onCreate both exist, and this changes nothing.
+     */
+    public void setupBinding() {
+        if (this.binding == null) {
+            this.binding = createBinding();
+        }
+        if (this.viewModel == null) {
+            this.viewModel = createViewModel(null);
+            initViews();
+        }
+    }
+
     @Override
     public void onStart() {
         super.onStart();
