@@ -50,6 +50,15 @@ class RestaurantEvents {
             logEvent("res_page_similar_restaurant_impression", index.toString(), total.toString(), rank.toString(), variable5 = sourcePage)
         }
 
+        /**
+         * A restaurant of the similar-restaurants list was tapped: the restaurant the list was
+         * opened from, the tapped one and its position, with sourcePage in variable 5 as in the
+         * impression event.
+         */
+        fun logSimilarRestaurantTapAnalytics(currentResId: Int, similarResId: Int, position: Int, sourcePage: String) {
+            logEvent("res_page_similar_restaurant_tap", currentResId.toString(), similarResId.toString(), position.toString(), variable5 = sourcePage)
+        }
+
         fun logReviewSearchBarTapped(resId: String, source: String) {
             // Skips variables 2 and 3 so that source always sits in variable 4.
             logEvent("review_search_bar_tapped", resId, variable4 = source)

@@ -61,7 +61,7 @@ public class SimilarRestaurantsFragment extends NitroRecyclerViewModel {
 	}
 
 	@Override
-	public GenericItemAdapter createAdapter() {
+	public GenericItemAdapter buildAdapter() {
 		return new WishlistRecyclerAdapter(new ResItemClickListener(this));
 	}
 

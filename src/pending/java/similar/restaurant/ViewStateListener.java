@@ -57,7 +57,7 @@ public class ViewStateListener implements ActionData.ActionCallback {
 		if (CollectionUtils.isNullOrEmpty(items)) {
 			SimilarRestaurantsFragment.setEmptyState(fragment, true);
 		} else {
-			((WishlistRecyclerAdapter) fragment.getAdapter()).setItems(items);
+			((WishlistRecyclerAdapter) fragment.createAdapter()).replaceItems(items);
 		}
 	}
 }

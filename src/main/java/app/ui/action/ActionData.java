@@ -20,6 +20,11 @@ public abstract class ActionData<T extends ActionData.ActionCallback> {
     public T target;
 
     /**
+     * Set by the owner once it is done with the action (for example when its screen is destroyed).
+     */
+    public boolean isProcessed = false;
+
+    /**
      * Outcome of an action.
      */
     public interface ActionCallback {
