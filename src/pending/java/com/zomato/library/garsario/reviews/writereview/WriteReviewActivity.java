@@ -16,7 +16,6 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.RadioGroup;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -90,7 +89,7 @@ public class WriteReviewActivity extends BaseActivity {
             intent.putExtra("trigger_page", triggerPage);
             activity.startActivity(intent);
         } else {
-            ((ReviewRouter) ProviderRegistry.garsaRioCommunicator).openReviewPage(activity);
+            ((ReviewRouter) ProviderRegistry.provider).openReviewPage(activity);
         }
     }
 
@@ -244,7 +243,7 @@ public class WriteReviewActivity extends BaseActivity {
                         ButtonData neutralAction = new ButtonData();
                         neutralAction.setText(context.getString(R.string.cancel));
                         alertData.setNeutralAction(neutralAction);
-                        popupHolder.setData(alertData);
+                        popupHolder.bindAlert(alertData);
                         // The width is applied after show(), since the window attributes are taken
                         // from the dialog once it is shown.
                         dialog.show();
@@ -297,10 +296,10 @@ public class WriteReviewActivity extends BaseActivity {
      */
     public void switchFragment(String tag, String identifier, boolean shouldGoBack) {
         FragmentManager fragmentManager = getSupportFragmentManager();
-        BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
-        // I(tag) looks the fragment up by tag. When currentTag is still null on the first call,
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        // The fragment is looked up by tag. When currentTag is still null on the first call,
         // the later lookup finds nothing.
-        WriteReviewFragment activeFragment = (WriteReviewFragment) fragmentManager.I(tag);
+        WriteReviewFragment activeFragment = (WriteReviewFragment) fragmentManager.findFragmentByTag(tag);
         // A fresh fragment instance is needed when the existing one holds another experience type
         if (activeFragment != null) {
             WriteReviewViewModel activeViewModel = activeFragment.viewModel;
@@ -310,28 +309,19 @@ public class WriteReviewActivity extends BaseActivity {
             }
         }
         if (activeFragment != null) {
-            WriteReviewFragment previousFragment = (WriteReviewFragment) fragmentManager.I(currentTag);
+            WriteReviewFragment previousFragment = (WriteReviewFragment) fragmentManager.findFragmentByTag(currentTag);
             if (!TextUtils.isEmpty(currentTag) && previousFragment != null) {
                 if (shouldGoBack) {
                     previousFragment.isSubmitting = true;
                 }
-                // Hide the previously shown fragment
-                FragmentManager previousManager = previousFragment.mFragmentManager;
-                // This follows FragmentTransaction.hide's own check. Hiding a fragment owned by
-                // another manager is rejected.
-                if (previousManager != null && previousManager != fragmentTransaction.mManager) {
-                    throw new IllegalStateException(new StringBuilder("Cannot hide Fragment attached to a different FragmentManager. Fragment ")
-                            .append(previousFragment.toString()).append(" is already attached to a FragmentManager.")
-                            .toString());
-                }
-                // Op command 4 is the hide operation, so the previous tag's fragment stays
-                // attached but is not shown.
-                fragmentTransaction.addOp(new FragmentTransaction.Op(4, previousFragment));
+                // Hide the previously shown fragment: it stays attached but is not shown. Hiding a
+                // fragment owned by another manager is rejected.
+                fragmentTransaction.hide(previousFragment);
             }
             if (activeFragment.isSubmitting || (isDraftForExperience(getIntent().getExtras(), identifier) && needsFragmentReset)) {
                 // The stale fragment is removed and that removal is committed in its own
                 // transaction, before the new fragment is added in this one.
-                fragmentTransaction.k(activeFragment).h();
+                fragmentManager.beginTransaction().remove(activeFragment).commit();
                 activeFragment = new WriteReviewFragment();
                 Bundle bundle = getIntent().getExtras();
                 // These changes go into the intent's extras bundle. After the draft is moved to
@@ -350,14 +340,14 @@ public class WriteReviewActivity extends BaseActivity {
                     bundle.putString("experience_type", identifier);
                 }
                 activeFragment.setArguments(bundle);
-                // Command 1 adds the fragment into the container under the toggle tag, so I(tag)
+                // The fragment is added into the container under the toggle tag, so the lookup by tag
                 // finds it on the next switch.
-                fragmentTransaction.doAddOp(R.id.container, activeFragment, tag, 1);
+                fragmentTransaction.add(R.id.container, activeFragment, tag);
             } else {
-                fragmentTransaction.o(activeFragment);
+                fragmentTransaction.show(activeFragment);
             }
         } else {
-            WriteReviewFragment previousFragment = (WriteReviewFragment) fragmentManager.I(currentTag);
+            WriteReviewFragment previousFragment = (WriteReviewFragment) fragmentManager.findFragmentByTag(currentTag);
             if (!TextUtils.isEmpty(currentTag) && previousFragment != null && shouldGoBack) {
                 previousFragment.isSubmitting = true;
             }
@@ -370,7 +360,7 @@ public class WriteReviewActivity extends BaseActivity {
                 bundle.putString("experience_type", identifier);
             }
             activeFragment.setArguments(bundle);
-            fragmentTransaction.doAddOp(R.id.container, activeFragment, tag, 1);
+            fragmentTransaction.add(R.id.container, activeFragment, tag);
         }
         needsFragmentReset = false;
         reviewFragment = activeFragment;
@@ -401,7 +391,7 @@ public class WriteReviewActivity extends BaseActivity {
         }
         // currentTag is updated before the commit, so the next switch hides this fragment.
         currentTag = tag;
-        fragmentTransaction.h();
+        fragmentTransaction.commit();
     }
 
     public void setShimmerVisible(boolean visible) {
