@@ -55,9 +55,9 @@ public class TalnoRioActivity extends BindingViewModelFragment {
     }
 
     @Override
-    public ViewDataBinding inflateBinding() {
-        // binding is assigned here, before bindViewModel and onBackPressed read it, so
-        // inflateBinding has to run first.
+    public ViewDataBinding createBinding() {
+        // binding is assigned here, before initViews and onBackPressed read it, so
+        // createBinding has to run first.
         binding = DataBindingUtil.setContentView(this, 2131558444);
         ViewUtils.applyBackground(binding.searchBar,
                 ResourceHelper.getColor3(2131099727),
@@ -77,7 +77,7 @@ public class TalnoRioActivity extends BindingViewModelFragment {
     }
 
     @Override
-    public void bindViewModel() {
+    public void initViews() {
         binding.setViewModel(viewModel);
         setupToolbar("", true, 0, null);
     }

@@ -12,11 +12,11 @@ import app.events.EventBusImpl;
 import app.utils.KeyboardHelper;
 import app.toast.FloatingToastDialog;
 import f.b.b.b.c0.f.binding.BindingViewModelFragment;
-import app.main.core.bookmarks.RemoveAllInCollectionCallback;
-import app.main.core.bookmarks.RemoveBookmarkCallback;
-import app.main.core.bookmarks.RemoveCollectionCallback;
-import app.main.core.bookmarks.RemoveFromCollectionCallback;
-import app.main.core.bookmarks.SaveToCollectionCallback;
+import app.bookmarks.collection.CreateCollectionCallback;
+import app.bookmarks.collection.UserCollectionCallbackA;
+import app.bookmarks.collection.UserCollectionCallbackB;
+import app.bookmarks.collection.UserCollectionCallbackC;
+import app.bookmarks.collection.UserCollectionCallbackD;
 import app.bookmarks.collection.network.BookmarkCollectionDataSource;
 import app.ui.binding3.SearchFragmentBinding;
 import app.bookmarks.wishlist.BackClickListener;
@@ -26,7 +26,7 @@ import app.bookmarks.wishlist.BookmarksObserver;
 import app.home.observers.BookmarkStateListener;
 import app.home.observers.WeakBookmarkListener;
 import app.location.PageKeyProviderH;
-import app.ordering.lib.common.listeners.BookmarkListenerRegistry;
+import app.cache.OrderRequestHub;
 
 import com.application.zomato.R;
 import com.application.zomato.bookmarks.BookmarksActionHandler;
@@ -73,7 +73,7 @@ public class NitroBookmarksActivity extends BindingViewModelFragment implements 
     }
     
     @Override
-    public ViewDataBinding inflateBinding() {
+    public ViewDataBinding createBinding() {
         return (SearchFragmentBinding)DataBindingUtil.setContentView(this, 2131558509);
     }
     
@@ -95,7 +95,7 @@ public class NitroBookmarksActivity extends BindingViewModelFragment implements 
         // Subscribing here must be paired with the unsubscribe in onDestroy, or the bus keeps a
         // reference to this screen after it is gone.
         EventBus.Companion.subscribe(PageKeyProviderH.INSTANCE, this.bookmarkObserver);
-        BookmarkListenerRegistry.register(this.actionHandler);
+        OrderRequestHub.registerListener(this.actionHandler);
         this.findViewById(R.id.back_icon).setOnClickListener(new BackClickListener(this));
     }
     
@@ -104,7 +104,7 @@ public class NitroBookmarksActivity extends BindingViewModelFragment implements 
         // Dismisses any floating toast shown from a save action before the screen goes away.
         FloatingToastDialog.Companion.dismissCurrent();
         // Removes the same handler instance that onCreate registered.
-        BookmarkListenerRegistry.listeners.remove(this.actionHandler);
+        OrderRequestHub.listeners.remove(this.actionHandler);
         final HashMap<String, CopyOnWriteArrayList<Observer<Event>>> observers = EventBusImpl.INSTANCE.getObservers();
         EventBus.Companion.unsubscribe(PageKeyProviderH.INSTANCE, this.bookmarkObserver);
         super.onDestroy();
@@ -131,7 +131,7 @@ public class NitroBookmarksActivity extends BindingViewModelFragment implements 
     public void onSheetAction(final ActionItemData actionItemData, final Object extra) {
         final BookmarksActionHandler handler = new BookmarksActionHandler(this);
         Intrinsics.checkNotNullParameter(actionItemData, "actionItemData");
-        final Activity activity = handler.activityRef.get();
+        final Activity activity = handler.getActivityRef().get();
         // Does nothing once the activity behind the weak reference has been collected.
         if (activity != null) {
             final Object actionData = actionItemData.getActionData();
@@ -145,7 +145,7 @@ public class NitroBookmarksActivity extends BindingViewModelFragment implements 
                 }
                 final BookmarkCollectionDataSource dataSource = handler.getDataSource();
                 final String collectionId = ((RemoveCollectionActionData)actionData).getCollectionId();
-                dataSource.deleteCollection(collectionId != null ? collectionId : fallback, new RemoveCollectionCallback(activity, handler, actionItemData, null));
+                dataSource.deleteCollection(collectionId != null ? collectionId : fallback, new UserCollectionCallbackA(activity, handler, actionItemData, fallback));
             }
             else if (actionData instanceof RemoveAllInCollectionActionData) {
                 final BookmarksActionHandler.BookmarksActionListener listener = activity instanceof BookmarksActionHandler.BookmarksActionListener
@@ -155,7 +155,7 @@ public class NitroBookmarksActivity extends BindingViewModelFragment implements 
                 }
                 final BookmarkCollectionDataSource dataSource = handler.getDataSource();
                 final String collectionId = ((RemoveAllInCollectionActionData)actionData).getCollectionId();
-                dataSource.deleteAllInCollection(collectionId != null ? collectionId : fallback, new RemoveAllInCollectionCallback(activity, handler, actionItemData, null));
+                dataSource.deleteAllInCollection(collectionId != null ? collectionId : fallback, new UserCollectionCallbackB(activity, handler, actionItemData, fallback));
             }
             else if (actionData instanceof RemoveBookmarkActionData) {
                 final BookmarksActionHandler.BookmarksActionListener listener = activity instanceof BookmarksActionHandler.BookmarksActionListener
@@ -165,7 +165,7 @@ public class NitroBookmarksActivity extends BindingViewModelFragment implements 
                 }
                 final BookmarkCollectionDataSource dataSource = handler.getDataSource();
                 final String resId = ((RemoveBookmarkActionData)actionData).getResId();
-                dataSource.deleteBookmark(resId != null ? resId : fallback, new RemoveBookmarkCallback(activity, handler, actionItemData, null));
+                dataSource.deleteBookmark(resId != null ? resId : fallback, new UserCollectionCallbackC(activity, handler, actionItemData, fallback));
             }
             else if (actionData instanceof RemoveFromCollectionActionData) {
                 final BookmarksActionHandler.BookmarksActionListener listener = activity instanceof BookmarksActionHandler.BookmarksActionListener
@@ -179,7 +179,7 @@ public class NitroBookmarksActivity extends BindingViewModelFragment implements 
                 // Same null-to-empty rule as the other ids, written inline.
                 final String resIdOrEmpty = resId == null ? "" : resId;
                 final String removedCollections = removeData.getRemovedCollections();
-                dataSource.removeRestaurantFromCollections(resIdOrEmpty, removedCollections != null ? removedCollections : fallback, new RemoveFromCollectionCallback(activity, handler, actionItemData, null));
+                dataSource.removeRestaurantFromCollections(resIdOrEmpty, removedCollections != null ? removedCollections : fallback, new UserCollectionCallbackD(activity, handler, actionItemData, fallback));
             }
             else if (actionData instanceof SaveToCollectionActionData) {
                 final FormBody.Builder builder = new FormBody.Builder();
@@ -207,17 +207,17 @@ public class NitroBookmarksActivity extends BindingViewModelFragment implements 
                 final BookmarkCollectionDataSource dataSource = handler.getDataSource();
                 final FormBody body = builder.build();
                 Intrinsics.checkNotNullExpressionValue(body, "formBodyPayload.build()");
-                dataSource.createCollection(body, new SaveToCollectionCallback(activity, handler, actionItemData, null));
+                dataSource.createCollection(body, new CreateCollectionCallback(activity, handler, actionItemData, fallback));
             }
             else {
                 // Reads the weak reference again rather than reusing the earlier value.
-                final Object current = handler.activityRef.get();
+                final Object current = handler.getActivityRef().get();
                 final BookmarksActionHandler.BookmarksActionListener listener = current instanceof BookmarksActionHandler.BookmarksActionListener
                         ? (BookmarksActionHandler.BookmarksActionListener)current : null;
                 if (listener != null) {
                     listener.dismissProgress();
                 }
-                final Activity currentActivity = handler.activityRef.get();
+                final Activity currentActivity = handler.getActivityRef().get();
                 if (currentActivity != null) {
                     Intrinsics.checkNotNullExpressionValue(currentActivity, "it");
                     n7.b0.a.A0(currentActivity, actionItemData, null, 4);
@@ -231,11 +231,11 @@ public class NitroBookmarksActivity extends BindingViewModelFragment implements 
      */
     @Override
     public void updateRestaurantBookmarkState(final boolean b, final int n, final Object o, final String s) {
-        ((BookmarksController)this.viewModel).repository.refresh();
+        ((BookmarksController)this.viewModel).dataManager.refresh();
     }
     
     @Override
-    public void bindViewModel() {
+    public void initViews() {
         ((SearchFragmentBinding)this.binding).setViewModel((BookmarksController)this.viewModel);
     }
     
