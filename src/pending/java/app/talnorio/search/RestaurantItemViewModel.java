@@ -30,23 +30,23 @@ public class RestaurantItemViewModel extends BaseViewModel {
         if (clickListener != null) {
             RestaurantCompact restaurant = this.item.restaurant;
             // The click is handled by the hosting fragment, which routes by the requested target
-            TalnoRioFragment fragment = ((TalnoRioFragment.RestaurantClickHandler) clickListener).this$0;
-            Bundle args = fragment.args;
+            TalnoRioSearchViewModel fragment = ((TalnoRioSearchViewModel.RestaurantClickHandler) clickListener).viewModel;
+            Bundle args = fragment.extras;
             // Without arguments or a callback, the click does nothing.
             if (args != null && fragment.callback != null) {
                 TalnoRioActivity.Target target = (TalnoRioActivity.Target) args.get("target");
                 if (target == TalnoRioActivity.Target.TARGET_PHOTOS) {
                     TalnoRioActivity.SelectionHandler handler = (TalnoRioActivity.SelectionHandler) fragment.callback;
-                    KeyboardHelper.hideKeyboard(handler.this$0);
-                    Intent intent = new Intent(handler.this$0, SelectMediaActivity.class);
+                    KeyboardHelper.hideKeyboard(handler.activity);
+                    Intent intent = new Intent(handler.activity, SelectMediaActivity.class);
                     intent.putExtra("res_id", restaurant.getId());
                     intent.putExtra("res_name", restaurant.getName());
                     intent.putExtra("source", SelectMediaSource.PHOTO_UPLOAD);
-                    handler.this$0.startActivity(intent);
+                    handler.activity.startActivity(intent);
                 } else if (target == TalnoRioActivity.Target.TARGET_REVIEW) {
                     TalnoRioActivity.SelectionHandler handler = (TalnoRioActivity.SelectionHandler) fragment.callback;
-                    KeyboardHelper.hideKeyboard(handler.this$0);
-                    Activity activity = handler.this$0;
+                    KeyboardHelper.hideKeyboard(handler.activity);
+                    Activity activity = handler.activity;
                     // Users who are not logged in are sent to login instead of the review editor.
                     if (AppUtils.isUserLoggedIn()) {
                         // The rating is narrowed to float before being widened back to double, so
@@ -60,18 +60,18 @@ public class RestaurantItemViewModel extends BaseViewModel {
                         intent.putExtra("trigger_page", "restaurant_list_page");
                         activity.startActivity(intent);
                     } else {
-                        ((ReviewRouter) ProviderRegistry.provider).showLogin(activity);
+                        ((ReviewRouter) ProviderRegistry.provider).openReviewPage(activity);
                     }
                 } else if (target == TalnoRioActivity.Target.TARGET_PHOTOS_RESULT) {
                     TalnoRioActivity.SelectionHandler handler = (TalnoRioActivity.SelectionHandler) fragment.callback;
-                    KeyboardHelper.hideKeyboard(handler.this$0);
+                    KeyboardHelper.hideKeyboard(handler.activity);
                     Intent intent = new Intent();
                     intent.putExtra("res_id", restaurant.getId());
                     intent.putExtra("res_name", restaurant.getName());
                     // -1 is Activity.RESULT_OK; the chosen id and name are returned to the caller,
                     // which then finishes.
-                    handler.this$0.setResult(-1, intent);
-                    handler.this$0.finish();
+                    handler.activity.setResult(-1, intent);
+                    handler.activity.finish();
                 }
             }
         }

@@ -71,14 +71,14 @@ public class TalnoRioSearchViewModel extends RecyclerViewViewModel {
                 if (length > 0) {
                     // Both running tasks are cancelled before a new one starts, so a late result
                     // from an older query cannot replace newer items.
-                    AsyncTask loadTask = searchLoader.loadTask;
+                    AsyncTask loadTask = searchLoader.fetchTask;
                     if (loadTask != null && !loadTask.isCancelled()) {
                         loadTask.cancel(true);
                     }
                     setLoadingSearch(false);
                     setShowEmptyState(false);
 
-                    AsyncTask searchTask = searchLoader.searchTask;
+                    AsyncTask searchTask = searchLoader.task;
                     if (searchTask != null && !searchTask.isCancelled()) {
                         searchTask.cancel(true);
                     }
@@ -89,8 +89,8 @@ public class TalnoRioSearchViewModel extends RecyclerViewViewModel {
                     if (length > 1) {
                         // Search results report through nearbyCallback, so they drive the
                         // loadingNearby flag and the empty state, not loadingSearch.
-                        searchLoader.searchTask = new SearchRestaurantsTask(searchLoader, query, nearbyCallback);
-                        searchLoader.searchTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
+                        searchLoader.task = new SearchRestaurantsTask(searchLoader, query, nearbyCallback);
+                        searchLoader.task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
                     }
                 } else {
                     setShowEmptyState(false);
@@ -104,8 +104,7 @@ public class TalnoRioSearchViewModel extends RecyclerViewViewModel {
         };
 
         adapter = new RestaurantListAdapter();
-        adapter.itemClickListener = new RestaurantListAdapter.ItemClickListener() {
-        };
+        adapter.listener = new RestaurantClickHandler(this);
 
         searchCallback = new RestaurantFetcher.FetchListener() {
 
@@ -190,9 +189,9 @@ public class TalnoRioSearchViewModel extends RecyclerViewViewModel {
                 // settling.
                 if (newState == RecyclerView.SCROLL_STATE_DRAGGING
                         && callback != null) {
-                    // Assumes the callback is a TalnoRioActivity.Callback; another
+                    // Assumes the callback is a TalnoRioActivity.SelectionHandler; another
                     // implementation would throw ClassCastException here.
-                    KeyboardHelper.hideKeyboard(((TalnoRioActivity.Callback) callback).activity);
+                    KeyboardHelper.hideKeyboard(((TalnoRioActivity.SelectionHandler) callback).activity);
                 }
             }
 
@@ -201,6 +200,15 @@ public class TalnoRioSearchViewModel extends RecyclerViewViewModel {
                 super.onScrolled(recyclerView, dx, dy);
             }
         };
+    }
+
+    /** A restaurant row's click, routed by this view model's extras and callback. */
+    public static class RestaurantClickHandler implements RestaurantListAdapter.ItemClickListener {
+        public final TalnoRioSearchViewModel viewModel;
+
+        public RestaurantClickHandler(TalnoRioSearchViewModel viewModel) {
+            this.viewModel = viewModel;
+        }
     }
 
     public void setLoadingSearch(boolean loading) {
@@ -232,8 +240,8 @@ public class TalnoRioSearchViewModel extends RecyclerViewViewModel {
         callback = null;
         // Drops the references to both tasks without cancelling them; the destroyed flag is what
         // keeps their results from being applied.
-        searchLoader.loadTask = null;
-        searchLoader.searchTask = null;
+        searchLoader.fetchTask = null;
+        searchLoader.task = null;
         searchLoader = null;
         searchCallback = null;
         nearbyCallback = null;

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zomato.ui.android.utils.ViewUtils;
 import com.zomato.ui.lib.utils.rv.ViewModel;
 
-import app.main.core.binding.ChooseRestaurantBinding;
+import app.ui.binding3.SearchListBindingBase;
 import app.talnorio.search.TalnoRioSearchViewModel;
 import app.utils.KeyboardHelper;
 import app.utils.ResourceHelper;
@@ -26,7 +26,7 @@ import f.b.b.b.c0.f.binding.BindingViewModelFragment;
  */
 public class TalnoRioActivity extends BindingViewModelFragment {
 
-    public ChooseRestaurantBinding binding;
+    public SearchListBindingBase binding;
     public TalnoRioSearchViewModel viewModel;
 
     /**
@@ -59,7 +59,7 @@ public class TalnoRioActivity extends BindingViewModelFragment {
         // binding is assigned here, before initViews and onBackPressed read it, so
         // createBinding has to run first.
         binding = DataBindingUtil.setContentView(this, 2131558444);
-        ViewUtils.applyBackground(binding.searchBar,
+        ViewUtils.applyBackground(binding.searchEditText,
                 ResourceHelper.getColor3(2131099727),
                 ResourceHelper.getDimensionPixelOffset2(2131165410));
         return binding;
@@ -71,8 +71,7 @@ public class TalnoRioActivity extends BindingViewModelFragment {
         // Extras may be null when there is no intent; the view model receives that null as is.
         Bundle extras = (intent != null) ? intent.getExtras() : null;
 
-        viewModel = new TalnoRioSearchViewModel(new TalnoRioCallback() {
-        }, extras);
+        viewModel = new TalnoRioSearchViewModel(new SelectionHandler(this), extras);
         return viewModel;
     }
 
@@ -88,8 +87,8 @@ public class TalnoRioActivity extends BindingViewModelFragment {
      */
     @Override
     public void onBackPressed() {
-        if (!TextUtils.isEmpty(binding.searchBar.getText())) {
-            this.binding.searchBar.clearText();
+        if (!TextUtils.isEmpty(binding.searchEditText.getText())) {
+            this.binding.searchEditText.clearText();
         } else {
             KeyboardHelper.hideKeyboard(this);
             super.onBackPressed();
@@ -98,6 +97,15 @@ public class TalnoRioActivity extends BindingViewModelFragment {
 
     public interface TalnoRioCallback {
 
+    }
+
+    /** The screen's callback: a picked restaurant is handed on from this activity. */
+    public static class SelectionHandler implements TalnoRioCallback {
+        public final TalnoRioActivity activity;
+
+        public SelectionHandler(TalnoRioActivity activity) {
+            this.activity = activity;
+        }
     }
 
     public enum Target {
