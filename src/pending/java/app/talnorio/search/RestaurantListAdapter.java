@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 
 import app.list.item.GenericItemAdapter;
 import app.list.item.Typed;
-import app.ui.binding2.HeaderItemBinding;
-import app.ui.binding3.RestaurantItemBinding;
+import app.ui.binding2.ItemHeaderBinding;
+import app.ui.binding3.ContentBinding2;
 import app.ui.itemclick.ItemBindingModel;
 import ui.rv.snap.BaseViewHolder;
 import app.util2.CommonHelpers;
@@ -26,17 +26,17 @@ public class RestaurantListAdapter extends GenericItemAdapter<Typed> {
             case 0:
                 View headerView = CommonHelpers.inflateView(parent, 2131558998, parent, false);
 
-                HeaderItemBinding headerItemBinding = HeaderItemBinding.bind(headerView);
+                ItemHeaderBinding headerItemBinding = ItemHeaderBinding.bindHeader(headerView);
                 ItemBindingModel headerBindingModel = new ItemBindingModel();
 
-                headerItemBinding.setModel(headerBindingModel);
+                headerItemBinding.setItem(headerBindingModel);
 
                 holder = new BaseViewHolder(headerView, headerItemBinding, headerBindingModel);
 
                 break;
             case 1:
                 View itemView = CommonHelpers.inflateView(parent, 2131558964, parent, false);
-                RestaurantItemBinding binding = RestaurantItemBinding.bind(itemView);
+                ContentBinding2 binding = ContentBinding2.bind(itemView);
 
                 // Each restaurant row's view model gets the adapter's current listener. A listener
                 // set after holders are created does not reach existing rows.
