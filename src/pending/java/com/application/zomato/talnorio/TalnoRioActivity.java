@@ -59,7 +59,7 @@ public class TalnoRioActivity extends BindingViewModelFragment {
         // binding is assigned here, before initViews and onBackPressed read it, so
         // createBinding has to run first.
         binding = DataBindingUtil.setContentView(this, 2131558444);
-        ViewUtils.applyBackground(binding.searchEditText,
+        ViewUtils.setRoundedBackground(binding.searchEditText,
                 ResourceHelper.getColor3(2131099727),
                 ResourceHelper.getDimensionPixelOffset2(2131165410));
         return binding;
