@@ -18,7 +18,7 @@ import f.b.b.b.recycler.NitroRecyclerViewActivity;
 import app.bridge.AppUtils;
 import app.analytics6.PhotoEvents;
 import app.restaurant.detail.MerchantPostPresenter;
-import app.synthetic.outline.shared.Outlines;
+import app.util2.CommonHelpers;
 
 /**
  * Screen listing a restaurant's merchant posts; the presenter is built from the launch intent's
@@ -69,13 +69,13 @@ public class MerchantPostPage extends NitroRecyclerViewActivity implements
     }
 
     public void trackRestaurantClick() {
-        if (presenter != null) {
+        if (viewModel != null) {
             PhotoEvents.Companion companion = PhotoEvents.Companion;
             // Falls back to 0 when the interactor or its restaurant is not loaded yet, so the
             // event is still sent.
-            int resId = ((MerchantPostPresenter) presenter).interactor != null
-                        && ((MerchantPostPresenter) presenter).interactor.restaurant != null ?
-                        ((MerchantPostPresenter) presenter).interactor.restaurant.getId() : 0;
+            int resId = ((MerchantPostPresenter) viewModel).interactor != null
+                        && ((MerchantPostPresenter) viewModel).interactor.restaurant != null ?
+                        ((MerchantPostPresenter) viewModel).interactor.restaurant.getId() : 0;
             companion.logPhotoViewed(resId, "restaurant_all_event_page");
         }
     }
@@ -114,7 +114,7 @@ public class MerchantPostPage extends NitroRecyclerViewActivity implements
     public void shareText(String message) {
         if(isFinishing()) return;
 
-        startActivity(Intent.createChooser(Outlines.createTypedIntent(Intent.ACTION_SEND, "text/plain",
+        startActivity(Intent.createChooser(CommonHelpers.createTypedIntent(Intent.ACTION_SEND, "text/plain",
                 Intent.EXTRA_TEXT, message), ResourceHelper.getString(R.string.share)));
 
     }

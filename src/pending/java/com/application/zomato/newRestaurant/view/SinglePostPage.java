@@ -66,11 +66,11 @@ public class SinglePostPage extends MerchantPostPage implements
     }
 
     @Override public void trackRestaurantClick() {
-        if (presenter != null) {
+        if (viewModel != null) {
             PhotoEvents.Companion companion = PhotoEvents.Companion;
-            int resId = ((MerchantPostPresenter) presenter).interactor != null
-                    && ((MerchantPostPresenter) presenter).interactor.restaurant != null ?
-                    ((MerchantPostPresenter) presenter).interactor.restaurant.getId() : 0;
+            int resId = ((MerchantPostPresenter) viewModel).interactor != null
+                    && ((MerchantPostPresenter) viewModel).interactor.restaurant != null ?
+                    ((MerchantPostPresenter) viewModel).interactor.restaurant.getId() : 0;
             // Same fallback to id 0 as the parent, but logged under the single-event page name.
             companion.logPhotoViewed(resId, "restaurant_event_page");
         }
@@ -86,7 +86,7 @@ public class SinglePostPage extends MerchantPostPage implements
                         @Override public void onClick(View v) {
                             // Safe only because createViewModel always builds a
                             // PostDetailFragment.
-                            PostDetailFragment presenter = (PostDetailFragment) SinglePostPage.this.presenter;
+                            PostDetailFragment presenter = (PostDetailFragment) SinglePostPage.this.viewModel;
                             PostDetailFragment.PostDetailActions actions = (PostDetailFragment.PostDetailActions) presenter.view;
                             // Shares an empty message when no post is loaded yet instead of
                             // failing on null.
