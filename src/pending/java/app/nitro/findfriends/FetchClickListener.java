@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.application.zomato.nitro.findFriends.NitroFindFriendsActivity;
 
-import app.feedback.api.ClickListener;
+import app.core.click.listener.ClickListener;
 
 /**
  * Retries loading suggested users. Nothing happens when there is no listener or the activity has

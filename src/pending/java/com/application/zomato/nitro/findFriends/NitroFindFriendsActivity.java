@@ -19,16 +19,16 @@ import com.zomato.ui.android.nitro.tablecell.ZListItemData;
 import com.zomato.ui.android.overlay.NitroOverlayData;
 import com.zomato.ui.android.sexyadapter.CustomRecyclerViewData;
 
-import app.core.actions.listeners.ReviewActionListener;
+import app.restaurant.photos.events.ReviewActionListener;
 import app.ui.base.TrackedActivity;
 import app.utils.CollectionUtils;
 import app.utils.ResourceHelper;
 import app.eventbus.UploadActionHelper;
-import app.main.application.nitro.findfriends.FriendsCallback;
-import app.main.application.nitro.findfriends.MapViewData;
-import app.main.application.nitro.findfriends.NcvRefreshListener;
-import app.main.application.nitro.findfriends.RvItemData;
-import app.main.application.nitro.findfriends.RvItemFactory;
+import app.nitro.findfriends.FetchClickListener;
+import app.nitro.findfriends.FindFriendsAdapter;
+import app.nitro.findfriends.FollowListener;
+import app.nitro.findfriends.FriendsAdapterListener;
+import app.nitro.findfriends.SuggestedUsersFetcher;
 import app.location.core.LocationController;
 
 import java.util.ArrayList;
@@ -40,12 +40,12 @@ import java.util.ArrayList;
 public class NitroFindFriendsActivity extends TrackedActivity implements ReviewActionListener {
 
     public RecyclerView recyclerView;
-    public MapViewData friendsLoader;
-    public RvItemData adapter;
+    public SuggestedUsersFetcher friendsLoader;
+    public FindFriendsAdapter adapter;
     public View rootView;
 
     @Override
-    public void onUserActionResult(int requestCode, int actionType, int eventId, Object extraData, int triggerType, boolean success, String message) {
+    public void onItemUpdated(int requestCode, int actionType, int eventId, Object extraData, int triggerType, boolean success, String message) {
         try {
             // Only successful results for request codes 300 or 301 that carry a User are handled,
             // and only once the adapter already holds rows.
@@ -59,19 +59,19 @@ public class NitroFindFriendsActivity extends TrackedActivity implements ReviewA
                     if (position < 0) {
                         return;
                     }
-                    RvItemData friendsAdapter = adapter;
+                    FindFriendsAdapter friendsAdapter = adapter;
                     boolean followedByBrowser = user.getFollowedByBrowser();
                     int followersCount = user.getFollowersCount();
                     int reviewCount = user.getReviewsCount();
                     int blogsCount = user.getBlogsCount();
                     // Adapter rows start with the fixed header rows, so list index 0 maps to
-                    // adapter row headerCount; with 5 header rows, user 2 is row 7.
-                    int userSnippetPosition = position + friendsAdapter.headerCount;
+                    // adapter row offset; with 5 header rows, user 2 is row 7.
+                    int userSnippetPosition = position + friendsAdapter.offset;
 
-                    // userItems can be shorter than the loaded users list, so the bounds check
+                    // snippets can be shorter than the loaded users list, so the bounds check
                     // keeps get() from throwing.
-                    if (!CollectionUtils.isNullOrEmpty(friendsAdapter.userItems) && position < friendsAdapter.userItems.size()) {
-                        UserSnippetRvData userSnippetRvData = friendsAdapter.userItems.get(position);
+                    if (!CollectionUtils.isNullOrEmpty(friendsAdapter.snippets) && position < friendsAdapter.snippets.size()) {
+                        UserSnippetRvData userSnippetRvData = friendsAdapter.snippets.get(position);
                         userSnippetRvData.followedByBrowser = followedByBrowser;
                         userSnippetRvData.updateCountsText(reviewCount, followersCount, blogsCount);
                         friendsAdapter.notifyItemChanged(userSnippetPosition);
@@ -90,7 +90,7 @@ public class NitroFindFriendsActivity extends TrackedActivity implements ReviewA
     }
 
     @Override
-    public void onActionCallback(int requestCode, int actionType, String authKey, Object extraData) {
+    public void onItemEvent(int requestCode, int actionType, String authKey, Object extraData) {
     }
 
     @Override
@@ -116,11 +116,11 @@ public class NitroFindFriendsActivity extends TrackedActivity implements ReviewA
         setupToolbar("", true, 0, null);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
-        adapter = new RvItemData(new RvItemFactory(this));
+        adapter = new FindFriendsAdapter(new FriendsAdapterListener(this));
         recyclerView.setAdapter(adapter);
         // This local shadows the field but refers to the same adapter object just set on the
         // RecyclerView.
-        RvItemData adapter = (RvItemData) recyclerView.getAdapter();
+        FindFriendsAdapter adapter = (FindFriendsAdapter) recyclerView.getAdapter();
         ArrayList<CustomRecyclerViewData> list = new ArrayList<>(5);
 
         CustomRecyclerViewData pageHeaderData = new PageHeaderData(ResourceHelper.getString(2131821463), "");
@@ -146,7 +146,7 @@ public class NitroFindFriendsActivity extends TrackedActivity implements ReviewA
 
         HeaderRvData cityHeaderData = new HeaderRvData();
         cityHeaderData.setType(5);
-        City city = LocationController.getCurrentCity();
+        City city = LocationController.Companion.getCurrentCity();
         if (city != null) {
             cityName = city.getName();
         }
@@ -160,17 +160,17 @@ public class NitroFindFriendsActivity extends TrackedActivity implements ReviewA
         adapter.overlayData = new NitroOverlayData(3);
         adapter.overlayData.setSizeType(3);
         adapter.overlayData.setOverlayType(2);
-        adapter.overlayData.setNcvRefreshClickListener(new NcvRefreshListener(adapter));
-        // The overlay row is the last fixed row, so it counts toward headerCount.
+        adapter.overlayData.setNcvRefreshClickListener(new FetchClickListener(adapter));
+        // The overlay row is the last fixed row, so it counts toward offset.
         list.add(adapter.overlayData);
 
         // Rows before the user snippets
-        adapter.headerCount = list.size();
-        adapter.updateFriendsData(list);
-        // Loading starts only after headerCount is set, so result callbacks see the final header
+        adapter.offset = list.size();
+        adapter.setItems(list);
+        // Loading starts only after offset is set, so result callbacks see the final header
         // offset.
-        friendsLoader = new MapViewData(ZomatoApp.instance.toastMessage, new FriendsCallback(this));
-        friendsLoader.load();
+        friendsLoader = new SuggestedUsersFetcher(ZomatoApp.instance.cityId, new FollowListener(this));
+        friendsLoader.fetch();
     }
 
 }
