@@ -18,7 +18,7 @@ import app.list.item.GenericItemAdapter;
 import app.list.item.LegacyItem;
 import app.ui.binding3.FeedHeaderBinding;
 import app.client.main.databinding.JourneyBlogItemBinding;
-import app.client.main.databinding.PhotoItemBinding;
+import app.ui.binding3.PlainBinding;
 import app.client.main.databinding.RatingItemBinding;
 import app.client.main.databinding.SubzoneExpertItemBinding;
 import app.client.main.user.profile.viewholder.BlogItemViewHolder;
@@ -56,7 +56,7 @@ public class FeedRecyclerAdapter extends GenericItemAdapter<FeedRecyclerViewData
     }
 
     @Override
-    public BaseViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         switch (viewType) {
             case 0: {
                 ReviewItemViewModel viewModel;
@@ -69,7 +69,7 @@ public class FeedRecyclerAdapter extends GenericItemAdapter<FeedRecyclerViewData
                 }
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 FeedHeaderBinding binding = DataBindingUtil.inflate(inflater, 2131559283, parent, false, null);
-                binding.setViewModel(viewModel);
+                binding.setItem(viewModel);
                 return new ReviewItemViewHolder(binding, viewModel, listener, itemViewType);
             }
             case 1: {
@@ -80,7 +80,7 @@ public class FeedRecyclerAdapter extends GenericItemAdapter<FeedRecyclerViewData
                     viewModel = new PhotoItemViewModel(null);
                 }
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                PhotoItemBinding binding = DataBindingUtil.inflate(inflater, 2131559281, parent, false, null);
+                PlainBinding binding = DataBindingUtil.inflate(inflater, 2131559281, parent, false, null);
                 binding.setViewModel(viewModel);
                 return new PhotoItemViewHolder(binding, viewModel);
             }
@@ -101,7 +101,7 @@ public class FeedRecyclerAdapter extends GenericItemAdapter<FeedRecyclerViewData
             case 4: {
                 JourneyBlogItemViewModel viewModel;
                 if (listener instanceof ReviewItemViewModel.ReviewItemListener) {
-                    viewModel = new JourneyBlogItemViewModel((JourneyBlogItemViewModel.JourneyBlogItemListener) listener);
+                    viewModel = new JourneyBlogItemViewModel((JourneyBlogItemViewModel.BlogItemListener) listener);
                 } else {
                     viewModel = new JourneyBlogItemViewModel(null);
                 }
@@ -120,8 +120,8 @@ public class FeedRecyclerAdapter extends GenericItemAdapter<FeedRecyclerViewData
                 return FeedMerchantPromoViewHolder.create(parent, listener);
             case 3: {
                 ExpertSubzoneItemViewModel viewModel;
-                if (listener instanceof ExpertSubzoneItemViewModel.SubzoneExpertListener) {
-                    viewModel = new ExpertSubzoneItemViewModel((ExpertSubzoneItemViewModel.SubzoneExpertListener) listener);
+                if (listener instanceof ExpertSubzoneItemViewModel.ExpertSubzoneListener) {
+                    viewModel = new ExpertSubzoneItemViewModel((ExpertSubzoneItemViewModel.ExpertSubzoneListener) listener);
                 } else {
                     viewModel = new ExpertSubzoneItemViewModel(null);
                 }
@@ -152,7 +152,7 @@ public class FeedRecyclerAdapter extends GenericItemAdapter<FeedRecyclerViewData
         // row.
         if (!CollectionUtils.isNullOrEmpty(items)) {
             position = items.size() - 1;
-            item = items.get(position);
+            item = (FeedRecyclerViewData) items.get(position);
         }
 
         // Replacing an existing trailing overlay keeps a single one; for example with 5 items and
@@ -177,7 +177,7 @@ public class FeedRecyclerAdapter extends GenericItemAdapter<FeedRecyclerViewData
 
         if (!CollectionUtils.isNullOrEmpty(items)) {
             position = items.size() - 1;
-            item = items.get(position);
+            item = (FeedRecyclerViewData) items.get(position);
         }
 
         if (item instanceof FeedNitroOverlayData) {

@@ -31,14 +31,14 @@ public class UserHeaderFeedAdapter extends FeedRecyclerAdapter {
     }
 
     @Override
-    public BaseViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         switch (viewType) {
             case 100: {
                 View view = LayoutInflater.from(parent.getContext()).inflate(2131560102, parent, false);
                 UserHeaderBinding binding = DataBindingUtil.bind(view, null);
                 UserHeaderViewModel viewModel;
-                if (listener instanceof UserHeaderViewModel.UserHeaderListener) {
-                    viewModel = new UserHeaderViewModel((UserHeaderViewModel.UserHeaderListener) listener);
+                if (listener instanceof UserHeaderViewModel.UserProfileListener) {
+                    viewModel = new UserHeaderViewModel((UserHeaderViewModel.UserProfileListener) listener);
                 } else {
                     viewModel = new UserHeaderViewModel(null);
                 }
@@ -47,7 +47,7 @@ public class UserHeaderFeedAdapter extends FeedRecyclerAdapter {
             }
             // Every type other than the header falls through to the feed types of the parent
             // adapter.
-            default: return super.createViewHolder(parent, viewType);
+            default: return super.createItemViewHolder(parent, viewType);
         }
     }
 
