@@ -88,45 +88,45 @@ public abstract class BaseFollowPresenter implements FollowEventListener, Review
                 // the actor. Everywhere else the row is updated in place.
                 if (!isFollowerList && actorId == ((BaseFollowPresenter) controller.model).userId) {
                     if (added) {
-                        ((UserFollowFragment) controller.view).addUser(data);
+                        ((UserFollowFragment) controller.view).insertNewItem(data);
                         // Each row change moves totalCount by one, so hasNextPage and the count
                         // display stay consistent. Reaching 0 shows the empty view.
                         int count = ++((BaseFollowPresenter) controller.model).totalCount;
-                        ((UserFollowFragment) controller.view).countListener.onCountUpdated(count);
+                        ((UserFollowFragment) controller.view).listener.onPageSelected(count);
                     } else {
-                        ((UserFollowFragment) controller.view).removeUser(data.id);
+                        ((UserFollowFragment) controller.view).removeItemById(data.userId);
                         int count = --((BaseFollowPresenter) controller.model).totalCount;
-                        ((UserFollowFragment) controller.view).countListener.onCountUpdated(count);
+                        ((UserFollowFragment) controller.view).listener.onPageSelected(count);
                         BaseFollowPresenter presenter = (BaseFollowPresenter) controller.model;
                         if (presenter.totalCount == 0) {
                             ((UserFollowFragment) controller.view).showNoContent(true, presenter.isFollowersList());
                         }
                     }
                 } else {
-                    ((UserFollowFragment) controller.view).updateUser(data);
+                    ((UserFollowFragment) controller.view).updateItem(data);
                 }
             } else if (actionType == 301) {
                 // Event 301 flips the usual meaning: added removes the row and otherwise re-adds
                 // it.
-                data.following = false;
+                data.isPrivate = false;
                 if (isFollowerList) {
-                    ((UserFollowFragment) controller.view).updateUser(data);
+                    ((UserFollowFragment) controller.view).updateItem(data);
                 } else if (actorId == ((BaseFollowPresenter) controller.model).userId) {
                     if (added) {
-                        ((UserFollowFragment) controller.view).removeUser(data.id);
+                        ((UserFollowFragment) controller.view).removeItemById(data.userId);
                         int count = --((BaseFollowPresenter) controller.model).totalCount;
-                        ((UserFollowFragment) controller.view).countListener.onCountUpdated(count);
+                        ((UserFollowFragment) controller.view).listener.onPageSelected(count);
                         BaseFollowPresenter presenter = (BaseFollowPresenter) controller.model;
                         if (presenter.totalCount == 0) {
                             ((UserFollowFragment) controller.view).showNoContent(true, presenter.isFollowersList());
                         }
                     } else {
-                        ((UserFollowFragment) controller.view).addUser(data);
+                        ((UserFollowFragment) controller.view).insertNewItem(data);
                         int count = ++((BaseFollowPresenter) controller.model).totalCount;
-                        ((UserFollowFragment) controller.view).countListener.onCountUpdated(count);
+                        ((UserFollowFragment) controller.view).listener.onPageSelected(count);
                     }
                 } else {
-                    ((UserFollowFragment) controller.view).updateUser(data);
+                    ((UserFollowFragment) controller.view).updateItem(data);
                 }
             }
         }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.application.zomato.user.UserFollowFragment;
 
-import app.feedback.api.ClickListener;
+import app.core.click.listener.ClickListener;
 
 public class FollowButtonClickListener implements ClickListener {
 

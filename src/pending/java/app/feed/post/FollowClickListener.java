@@ -2,7 +2,7 @@ package app.feed.post;
 
 import android.view.View;
 
-import app.click.ClickListener;
+import app.ui.common.listeners.ClickListener;
 
 /**
  * Forwards a snippet tap with the holder's current adapter position.

@@ -24,10 +24,10 @@ public class FollowPaginationListener extends ActionCallback {
     @Override
     public void onLoadMore(int currentPage, int totalItemsCount, RecyclerView view) {
         if (NetworkUtils.hasNetworkConnection(fragment.getContext())) {
-            FollowListController controller = fragment.presenter;
+            FollowViewController controller = fragment.presenter;
             // If more pages exist, the next page is requested before the loading row is shown.
-            if (controller.dataSource.hasNextPage()) {
-                controller.dataSource.loadNextPage();
+            if (controller.model.hasNextPage()) {
+                controller.model.loadNextPage();
                 ((UserFollowFragment) controller.view).adapter.setLoadingItem(true);
             } else {
                 // With no further pages, the loading row is hidden.

@@ -61,7 +61,7 @@ public class FollowViewController {
      * Resetting the scroll listener lets the failed page be requested again.
      */
     public void onLoadFailed() {
-        ((UserFollowFragment)view).scrollListener.reset();
+        ((UserFollowFragment)view).scrollListener.onLoadFailed();
     }
 
     public void showEmpty() {

@@ -18,10 +18,10 @@ import app.ui.base.TrackedActivity;
 import com.library.zomato.ordering.data.TabData;
 import app.ui.binding3.TabbedPageBinding;
 import app.bridge.AppUtils;
-import app.main.core.user.FollowersTabListener;
-import app.main.core.user.FollowingTabListener;
-import app.main.core.user.MutualTabListener;
-import app.main.core.user.PageChangeListener;
+import app.feed.post.ExtraTabCallbacks;
+import app.feed.post.FollowPageListener;
+import app.feed.post.FollowersTabCallbacks;
+import app.feed.post.FollowingTabCallbacks;
 import app.feed.post.ProfilePagerAdapter;
 import androidx.databinding.DataBindingUtil;
 
@@ -121,20 +121,20 @@ public class UserFollowActivity extends TrackedActivity implements View.OnClickL
         }
 
         binding.viewPager.setOffscreenPageLimit(1);
-        binding.viewPager.addOnPageChangeListener(new PageChangeListener(this));
+        binding.viewPager.addOnPageChangeListener(new FollowPageListener(this));
         binding.viewPager.setSwipeable(true);
 
 	    ProfilePagerAdapter mHostPagerAdapter = new ProfilePagerAdapter(getSupportFragmentManager());
 
 	    UserFollowFragment userFollowersFragment = UserFollowFragment.newInstance(this.createTabArgs(1),
-	            new FollowersTabListener(this, mHostPagerAdapter));
+	            new FollowersTabCallbacks(this, mHostPagerAdapter));
 
         TabData tabData = new TabData(ResourceHelper.getStringWithArg(2131821479, followersCount), "", "");
 	    mHostPagerAdapter.fragments.add(userFollowersFragment);
 	    mHostPagerAdapter.tabs.add(tabData);
 
 	    UserFollowFragment userFollowingFragment = UserFollowFragment.newInstance(this.createTabArgs
-			    (2), new FollowingTabListener(this, mHostPagerAdapter));
+			    (2), new FollowingTabCallbacks(this, mHostPagerAdapter));
 
         tabData = new TabData(ResourceHelper.getStringWithArg(2131821480, followingCount), "", "");
 	    mHostPagerAdapter.fragments.add(userFollowingFragment);
@@ -148,7 +148,7 @@ public class UserFollowActivity extends TrackedActivity implements View.OnClickL
 
         if (showMutualFollowers) {
             UserFollowFragment userMutualFollowersFragment = UserFollowFragment.newInstance(this.createTabArgs(3),
-                    new MutualTabListener(this, mHostPagerAdapter));
+                    new ExtraTabCallbacks(this, mHostPagerAdapter));
             tabData = new TabData(ResourceHelper.getStringWithArg(2131822613, mutualFollowersCount), "", "");
             mHostPagerAdapter.fragments.add(userMutualFollowersFragment);
             mHostPagerAdapter.tabs.add(tabData);

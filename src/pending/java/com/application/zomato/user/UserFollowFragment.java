@@ -16,7 +16,7 @@ import app.config.token.NetworkUtils;
 import app.utils.ResourceHelper;
 import app.core.click.listener.ClickListener;
 import app.ui.EmptyStateIcons;
-import app.base.ui.kit.scroll.PaginationScrollListener;
+import app.web.ActionCallback;
 import app.main.core.base.list.views.ListViewHolder;
 import app.eventbus.UploadActionHelper;
 import app.feed.post.BaseFollowPresenter;
@@ -24,9 +24,9 @@ import app.feed.post.FollowListPresenter;
 import app.feed.post.FollowPresenter;
 import app.feed.post.FollowView;
 import app.feed.post.FollowViewController;
-import app.main.core.user.InfiniteScrollListener;
-import app.main.core.user.NoContentActionListener;
-import app.main.core.user.UserItemListener;
+import app.feed.post.FollowButtonClickListener;
+import app.feed.post.FollowFragmentWrapper;
+import app.feed.post.FollowPaginationListener;
 import app.feed.post.UserListAdapter;
 
 import java.util.ArrayList;
@@ -54,7 +54,7 @@ public class UserFollowFragment extends BaseFragment implements FollowView {
     public UserListAdapter adapter;
     public int tabType;
     public static final String TAG = UserFollowFragment.class.getSimpleName();
-    public PaginationScrollListener scrollListener;
+    public ActionCallback scrollListener;
 
     /**
      * The listener is not kept in the arguments, so it is lost if the system recreates the
@@ -102,7 +102,7 @@ public class UserFollowFragment extends BaseFragment implements FollowView {
 		// retry using the refresh action.
 		if(NetworkUtils.isNetworkAvailable(getContext())) {
 			showProgress(true);
-            presenter.followPresenter.loadPage(0);
+            ((BaseFollowPresenter) presenter.model).loadPage(0);
 		} else {
 			showLoading(true);
         }
@@ -129,7 +129,7 @@ public class UserFollowFragment extends BaseFragment implements FollowView {
                         items.clear();
                         adapter.notifyDataSetChanged();
                     }
-                    presenter.followPresenter.loadPage(0);
+                    ((BaseFollowPresenter) presenter.model).loadPage(0);
                 }
             }
         };
@@ -142,12 +142,12 @@ public class UserFollowFragment extends BaseFragment implements FollowView {
 
 	    recyclerView.setLayoutManager(mLayoutManager);
 
-	    adapter = new UserListAdapter((new UserItemListener(this)));
+	    adapter = new UserListAdapter((new FollowFragmentWrapper(this)));
 
 	    recyclerView.setAdapter(adapter);
 
 	    // The threshold passed to the scroll listener is 9.
-	    InfiniteScrollListener infiniteScrollListener = new InfiniteScrollListener(this, mLayoutManager, 9);
+	    FollowPaginationListener infiniteScrollListener = new FollowPaginationListener(this, mLayoutManager, 9);
 	    this.scrollListener = infiniteScrollListener;
 	    recyclerView.addOnScrollListener(infiniteScrollListener);
 
@@ -231,7 +231,7 @@ public class UserFollowFragment extends BaseFragment implements FollowView {
 	    viewHolder.setLoadingVisible(show);
 
 	    viewHolder.noContentView.setNoContentViewType(-1);
-	    viewHolder.noContentView.reset();
+	    viewHolder.noContentView.updateView();
 
 	    // Type 5 shows a fixed message with no action button. Other types choose the message and
 	    // button from isError, and show the button only while the empty view is visible.
@@ -245,9 +245,9 @@ public class UserFollowFragment extends BaseFragment implements FollowView {
 
 		    if (show) {
 			    buttonText = ResourceHelper.getString(isError ? 2131820674 : 2131821463);
-			    viewHolder.noContentView.setActionButton(buttonText, new NoContentActionListener(this, isError));
+			    viewHolder.noContentView.setCustomButton(buttonText, new FollowButtonClickListener(this, isError));
 		    } else {
-		        viewHolder.noContentView.hideActionButton();
+		        viewHolder.noContentView.hideCustomButton();
             }
 	    }
     }
@@ -260,14 +260,14 @@ public class UserFollowFragment extends BaseFragment implements FollowView {
     @Override
     public void onDestroy() {
         FollowViewController controller = presenter;
-        BaseFollowPresenter followPresenter = (BaseFollowPresenter) controller.followPresenter;
+        BaseFollowPresenter followPresenter = (BaseFollowPresenter) controller.model;
         retrofit2.Call call = followPresenter.call;
         if (call != null && call.isExecuted()) {
             followPresenter.call.cancel();
         }
         UploadActionHelper.removeListener(followPresenter);
-        followPresenter.callback = null;
-        controller.followPresenter = null;
+        followPresenter.controller = null;
+        controller.model = null;
         controller.view = null;
         listener = null;
         presenter = null;
