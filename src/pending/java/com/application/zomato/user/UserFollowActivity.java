@@ -104,12 +104,12 @@ public class UserFollowActivity extends TrackedActivity implements View.OnClickL
 		if (actionBar != null) {
 			ToolbarBackClickListener backListener = new ToolbarBackClickListener(this);
 			actionBar.setDisplayShowTitleEnabled(false);
-			ZToolBar toolBar = createToolbar("", title1, this, true, 0, true, backListener);
-			ToolbarActivity.prepareToolbar(toolBar);
+			ZToolBar toolBar = buildTitleIconActionBar("", title1, this, true, 0, true, backListener);
+			ToolbarActivity.applyDefaultColors(toolBar);
 			actionBar.setCustomView(toolBar);
 			actionBar.setDisplayShowCustomEnabled(true);
 			actionBar.setElevation(0.0F);
-			setToolbar(toolBar);
+			resetToolbarPadding(toolBar);
 		}
 
         if(getIntent() != null && getIntent().getExtras() != null) {
