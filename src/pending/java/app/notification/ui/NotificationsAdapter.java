@@ -152,7 +152,7 @@ public class NotificationsAdapter extends SexyAdapter {
                 // Admin notifications and rows without an image URL use the placeholder avatar.
                 if (!notificationCellData.notification.isAdminNotification()) {
                     if (!TextUtils.isEmpty(notificationCellData.thumbUrl)) {
-                        ZImageLoader.loadImage(notificationHolder.avatarImage, notificationCellData.thumbUrl);
+                        ZImageLoader.loadImageSimple(notificationHolder.avatarImage, notificationCellData.thumbUrl);
                     } else {
                         notificationHolder.avatarImage.setImageResource(2131689472);
                     }
