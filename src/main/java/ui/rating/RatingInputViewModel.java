@@ -36,6 +36,17 @@ public class RatingInputViewModel extends ViewModel {
 
     public CheckboxGroupViewModel checkboxGroup;
 
+    /** View visibility (View.VISIBLE / GONE) of the subtitle and of the rating bar. */
+    public int subtitleVisibility;
+
+    public int ratingViewVisibility;
+
+    /** Text shown with the feedback input. */
+    public String feedbackText;
+
+    /** Whether the reasons (the checkbox group) are shown. */
+    public boolean showReasons;
+
     /**
      * Locked starts false and rating zero; the checkbox group and rating listener stay null.
      */
@@ -75,7 +86,12 @@ public class RatingInputViewModel extends ViewModel {
         notifyPropertyChanged(156);
     }
 
-    public void setLocked(boolean locked) {
+    public void setShowReasons(boolean showReasons) {
+        this.showReasons = showReasons;
+        notifyChange();
+    }
+
+        public void setLocked(boolean locked) {
         this.locked = locked;
         notifyPropertyChanged(660);
     }

@@ -9,7 +9,15 @@ public abstract class BasePresenter {
 
     public Bundle extras;
 
+    /** The screen listening to this presenter; cleared when the screen goes away. */
+    public PresenterListener baseListener;
+
     /** The screen side of a presenter; each presenter's listener extends it with its calls. */
     public interface PresenterListener {
+        void onStarted();
+
+        void onComplete();
+
+        void onError(String message);
     }
 }

@@ -115,7 +115,7 @@ public class FeedbackDetailsCallback
         checkboxGroup.selectionListener = new ReasonCheckListener(viewModel, checkboxGroup);
         checkboxGroup.notifyPropertyChanged(116);
         // Text input starts disabled and is only enabled when a non-highlighted reason is checked.
-        checkboxGroup.setInputEnabled(false);
+        checkboxGroup.setEditable(false);
         checkboxGroup.setHint(ResourceHelper.getString2(2131820774));
         ratingDetails.checkboxGroup = checkboxGroup;
         ratingDetails.notifyPropertyChanged(536);
