@@ -46,7 +46,7 @@ public final class ActionCardClickListener implements View.OnClickListener {
                     LottieAnimationViewHolder.AdditionalActionCardInteractionListener additionalActionCardInteractionListener2 = ((LottieAnimationViewHolder) this.target).interaction;
                     BaseAdditionalActionCardData baseAdditionalActionCardData = (BaseAdditionalActionCardData) this.data;
                     if (baseAdditionalActionCardData != null) {
-                        type = baseAdditionalActionCardData.getType2();
+                        type = baseAdditionalActionCardData.getType();
                     }
                     // The listener receives the original card data, which may be null;
                     // getActionCardData on data1 must be non-null here.

@@ -1,11 +1,20 @@
 package com.application.zomato.user.cover.view
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.widget.Toolbar
 import app.ui.base.ToolbarActivity
 import com.application.zomato.R
 
 class CoverPhotoActivity : ToolbarActivity() {
+
+    companion object {
+        /** Opens the cover photo picker from the given screen (the profile's cover photo action). */
+        fun start(activity: Activity) {
+            activity.startActivity(Intent(activity, CoverPhotoActivity::class.java))
+        }
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
