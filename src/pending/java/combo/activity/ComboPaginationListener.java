@@ -61,7 +61,7 @@ public class ComboPaginationListener extends RecyclerView.OnScrollListener {
                     combosView.adapter.addItem(loadingData);
                 }
 
-                comboListPresenter.fetchCombos(comboListPresenter.parseQueryParams(), LocationController.companion.getCurrentLocation());
+                comboListPresenter.fetchCombos(comboListPresenter.parseQueryParams(), LocationController.LocationHelper.getLocationParams());
             }
         }
     }
