@@ -396,7 +396,7 @@ public class ComboListPresenter extends RestaurantMenuController implements Loca
 
         this.queryString = bundle.getString(CurrencyFormatter.QUERY_STRING_KEY, null);
         // Sets the payment config key to DELIVERY before the first fetch.
-        PaymentConfig.getInstance().setKey("DELIVERY");
+        PaymentConfig.getInstance().key = "DELIVERY";
         HashMap<String, String> queryParams = parseQueryParams();
 
         ((CombosActivity) view2).setContentVisibility(true);
@@ -404,6 +404,6 @@ public class ComboListPresenter extends RestaurantMenuController implements Loca
         fetchCombos(queryParams, locationParams);
         MenuSingleton.getInstance().addCartListener(this);
         // The shared menu is made read-only after registering as a cart listener.
-        MenuSingleton.getInstance().setReadOnly(true);
+        MenuSingleton.getInstance().isReadOnly = true;
     }
 }
