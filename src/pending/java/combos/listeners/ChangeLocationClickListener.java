@@ -66,7 +66,7 @@ public final class ChangeLocationClickListener implements View.OnClickListener {
             CombosActivity combosActivity = (CombosActivity) menuPresenter.view;
             Objects.requireNonNull(combosActivity);
             // 977 is the request code for the location search result
-            locationHelper.getInstance().startLocationSearch(combosActivity, locationSearchActivityStarterConfig, 977);
+            locationHelper.getInstance().startForResult(combosActivity, locationSearchActivityStarterConfig, 977);
         }
         LocationController.LocationHelper locationHelper2 = LocationController.companion;
         String str = "";
