@@ -1,6 +1,7 @@
 package app.menu
 
 import app.analytics2.AnalyticsEvent
+import com.library.zomato.ordering.data.Restaurant
 
 /**
  * The menu's taps, toggles and selections in the customisation sheet and the menu search: each
@@ -25,6 +26,14 @@ object MenuTrackingHelper {
         }
         builder.send()
     }
+
+    /**
+     * The menu's change-location tap: the restaurant's id, the menu screen (delivery, pickup or
+     * quick meals) and whether the restaurant delivers to the user's address.
+     */
+    @JvmStatic
+    fun trackChangeLocationClick(restaurant: Restaurant?, screenName: String, restaurantDelivers: Boolean) =
+        send("MenuChangeLocationTapped", restaurant?.id ?: 0, screenName, restaurantDelivers)
 
     fun trackItemTap(eventType: Int, parentItemId: String, itemId: String?, dishCategoryRank: Int, quantity: Int, price: Boolean) =
         send("MenuCustomisationItemTapped", eventType, parentItemId, itemId, dishCategoryRank, quantity, price)

@@ -18,7 +18,7 @@ import app.analytics2.AnalyticsEvent;
 import app.location.core.LocationController;
 import combo.menu.viewholder.listener.ComboViewHolderListener;
 import app.menu.presenter.MenuPresenter;
-import app.ordering.lib.features.tracking.MenuTrackingHelper;
+import app.menu.MenuTrackingHelper;
 import app.utils.ResourceHelper;
 
 import java.util.Objects;
