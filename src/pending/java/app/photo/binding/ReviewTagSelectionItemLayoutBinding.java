@@ -436,7 +436,7 @@ public class ReviewTagSelectionItemLayoutBinding extends TagInputBinding impleme
             // It inflates without attaching so that addView below is the only attach and the chip
             // gets the parent's layout params.
             View tagView = LayoutInflater.from(layout.getContext()).inflate(R.layout.clickable_review_tag, layout, false);
-            tagView.setBackground(ViewUtils.getRoundedRectangleWithStroke(ResourceHelper.getColor(R.color.color_white),
+            tagView.setBackground(ViewUtils.getRoundedRectDrawable(ResourceHelper.getColor(R.color.color_white),
                     ResourceHelper.getDimension(R.dimen.sushi_spacing_extra), ResourceHelper.getColor(R.color.sushi_grey_300),
                     (int) ResourceHelper.getDimension(R.dimen.half_dp)));
             ((ZTextView) tagView.findViewById(R.id.text)).setText(data.getText());
@@ -482,7 +482,7 @@ public class ReviewTagSelectionItemLayoutBinding extends TagInputBinding impleme
         }
         for (ReviewTagItemData data : newTags) {
             View tagView = LayoutInflater.from(layout.getContext()).inflate(R.layout.selected_review_tag, layout, false);
-            tagView.setBackground(ViewUtils.getRoundedRectangle(ResourceHelper.getColor(R.color.sushi_color_light_red),
+            tagView.setBackground(ViewUtils.getRoundedRectDrawable(ResourceHelper.getColor(R.color.sushi_color_light_red),
                     ResourceHelper.getDimension(R.dimen.sushi_spacing_extra)));
             ZTextView textView = (ZTextView) tagView.findViewById(R.id.text);
             textView.setText(data.getText());
