@@ -18,6 +18,7 @@ import app.payments.methods.form.PaymentPageHeaderHolder;
 import app.ui.binding2.UserSnippetBinding;
 import app.ui.listener2.RvDataListener;
 import ui.rv.snap.BaseViewHolder;
+import app.list.item.LegacyItem;
 import app.caption.header.HeaderItemViewHolder;
 import app.ui.snippets.user.binding.UserSnippetViewModel;
 import app.utils.ResourceHelper;
@@ -27,7 +28,7 @@ import com.zomato.ui.android.R;
 
 public class ExpertFeedViewHolderFactory extends FeedRecyclerAdapter {
     public ExpertFeedViewHolderFactory(RvDataListener rvDataListener, int sourceType) {
-        super(rvDataListener, sourceType);
+        super((LegacyItem) rvDataListener, sourceType);
     }
 
     @Override
@@ -46,11 +47,11 @@ public class ExpertFeedViewHolderFactory extends FeedRecyclerAdapter {
                     // Inflated with a null parent, so layout params from the root of the layout
                     // are not applied against the RecyclerView.
                     UserSnippetBinding userSnippetBinding = (UserSnippetBinding) DataBindingUtil.inflate(inflater, R.layout.layout_user_snippet, null, false, null);
-                    userSnippetBinding.setViewModel(userSnippetViewModel);
+                    userSnippetBinding.setData(userSnippetViewModel);
                     return new UserSnippetViewHolder<>(userSnippetBinding, userSnippetViewModel);
                 }
                 // Photo row; clicks are forwarded only when the listener can handle them
-                RvDataListener listener = this.listener;
+                RvDataListener listener = (RvDataListener) this.listener;
                 PhotoRowViewModel photoRowViewModel;
                 // A listener that is not an ItemActionListener leaves the callback null, and photo
                 // clicks are then silently dropped.
@@ -63,7 +64,7 @@ public class ExpertFeedViewHolderFactory extends FeedRecyclerAdapter {
                 // Unlike the user snippet, this row is inflated against the parent so its layout
                 // params take effect, but is not attached.
                 PhotoRowBinding photoRowBinding = (PhotoRowBinding) DataBindingUtil.inflate(inflater, 2131559467, viewGroup, false, null);
-                photoRowBinding.setViewModel(photoRowViewModel);
+                photoRowBinding.setModel(photoRowViewModel);
                 return new PhotoRowViewHolder(photoRowBinding, photoRowViewModel);
             }
             return HeaderItemViewHolder.create(viewGroup, true, null);
@@ -73,7 +74,7 @@ public class ExpertFeedViewHolderFactory extends FeedRecyclerAdapter {
         inflateView.setPadding(0, 0, 0, ResourceHelper.getDimensionPixelOffset(2131165998));
         PaymentPageHeaderHolder paymentPageHeaderHolder = new PaymentPageHeaderHolder(new PaymentPageHeaderItem());
         ImageTextItemBindingBase binding = (ImageTextItemBindingBase) DataBindingUtil.bind(inflateView, null);
-        binding.setViewModel(paymentPageHeaderHolder);
+        binding.setModel(paymentPageHeaderHolder);
         return new BaseViewHolder(inflateView, binding, paymentPageHeaderHolder);
     }
 }
