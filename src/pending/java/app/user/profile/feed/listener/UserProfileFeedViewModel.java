@@ -45,12 +45,12 @@ public class UserProfileFeedViewModel extends FeedListFragmentViewModel implemen
     /**
      * The user id comes from the "USERID" argument; a missing key gives 0.
      */
-    public UserProfileFeedViewModel(FeedListFragmentViewModel.FragmentListener fragment, ViewModel.State state, NewsFeedRepository repository, Bundle arguments) {
+    public UserProfileFeedViewModel(FeedListFragmentViewModel.FeedListView fragment, ViewModel.State state, NewsFeedRepository repository, Bundle arguments) {
         super(fragment, state, repository, arguments.getInt("USERID"));
 
         // Loading starts at construction, so feed callbacks can arrive before the view is
         // attached.
-        this.repository.loadFeed();
+        this.repository.refresh();
 
         setOverlayState(UserProfileFeedViewModel.OverlayType.FULL_SCREEN, false);
 
@@ -132,17 +132,17 @@ public class UserProfileFeedViewModel extends FeedListFragmentViewModel implemen
         // through unchanged.
         if (type == OverlayType.RV && overlayBackgroundId == 2) {
             SnippetStyle backgroundData = ncvOverlayData.getNoContentViewData();
-            // sortOrder holds the empty-state button kind read back in updateLoadingState, so -1
+            // sortOrder holds the empty-state button kind read back in onOverlayClick, so -1
             // means no action button.
-            backgroundData.sortOrder = -1;
+            backgroundData.setSortOrder(-1);
 
             UserJourneyRepository.JourneyType journeyType = ((UserJourneyRepository) repository).journeyType;
             if (journeyType != null) {
                 switch (journeyType) {
                     case DINELINE:
-                        backgroundData.sortOrder = -1;
+                        backgroundData.setSortOrder(-1);
                         backgroundData.setTitleResId(2131821322);
-                        backgroundData.titleResId = EmptyStateIcons.NO_ACTIVITY;
+                        backgroundData.setIcon(EmptyStateIcons.noActivityIcon);
                         overlayBackgroundId = -1;
                         break;
 
@@ -157,8 +157,8 @@ public class UserProfileFeedViewModel extends FeedListFragmentViewModel implemen
                         break;
 
                     case BLOG:
-                        backgroundData.sortOrder = -1;
-                        backgroundData.titleResId = EmptyStateIcons.NO_ACTIVITY;
+                        backgroundData.setSortOrder(-1);
+                        backgroundData.setIcon(EmptyStateIcons.noActivityIcon);
                         overlayBackgroundId = -1;
                         break;
 
@@ -167,7 +167,7 @@ public class UserProfileFeedViewModel extends FeedListFragmentViewModel implemen
                 }
             } else {
                 // Without a journey type the default background 2 is kept.
-                backgroundData.sortOrder = 2;
+                backgroundData.setSortOrder(2);
             }
         }
 
@@ -270,10 +270,10 @@ public class UserProfileFeedViewModel extends FeedListFragmentViewModel implemen
         // Only size type 2 overlays can carry the review or photo buttons.
         if (overlayData.getSizeType() == 2) {
             SnippetStyle snippetStyle = overlayData.getNoContentViewData();
-            int button3Type = snippetStyle.sortOrder;
+            int button3Type = snippetStyle.getSortOrder();
 
             if (button3Type == 4) {
-                SimpleEvent.EventBuilder event = SimpleEvent.builder();
+                SimpleEvent.SimpleEventBuilder event = SimpleEvent.builder();
                 event.action = "started_write_review_flow";
                 event.category = "user_page";
                 event.label = getTriggerIdentifier();
@@ -291,7 +291,7 @@ public class UserProfileFeedViewModel extends FeedListFragmentViewModel implemen
                 return;
 
             } else if (button3Type == 5) {
-                SimpleEvent.EventBuilder event = SimpleEvent.builder();
+                SimpleEvent.SimpleEventBuilder event = SimpleEvent.builder();
                 event.action = "started_photo_upload_flow";
                 event.category = "user_page";
                 event.label = getTriggerIdentifier();

@@ -202,6 +202,8 @@ public class FeedListFragmentViewModel extends RecyclerViewViewModel<FeedRecycle
         boolean shouldShowHeader();
 
         void onTagSelected(int reviewId, ReviewTag tag);
+
+        void fireDeeplink(String url);
     }
 
     public FeedListFragmentViewModel(FeedListView view, ViewModel.State state, NewsFeedRepository repository, int sourceType) {

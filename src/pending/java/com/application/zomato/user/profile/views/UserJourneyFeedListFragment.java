@@ -35,7 +35,7 @@ public class UserJourneyFeedListFragment extends FeedListFragment implements Fee
     }
 
     @Override
-    public void openReviewWithTag(int reviewId, ReviewTag tag) {
+    public void onTagSelected(int reviewId, ReviewTag tag) {
         // Skipped when detached, since starting an Activity needs one.
         if (getActivity() != null) {
             Intent intent = ((ReviewRouter) ProviderRegistry.provider).createReviewIntent(getActivity(), reviewId, "user_feed", tag);
@@ -44,7 +44,7 @@ public class UserJourneyFeedListFragment extends FeedListFragment implements Fee
     }
 
     @Override
-    public void openReview(int reviewId) {
+    public void onIndexSelected2(int reviewId) {
         if (getActivity() != null) {
             Intent intent = ReviewDetailActivity.Companion.createIntent(getActivity(), String.valueOf(reviewId));
             getActivity().startActivity(intent);
