@@ -181,7 +181,7 @@ public class UserProfileFeedViewModel extends FeedListFragmentViewModel implemen
     }
 
     @Override
-    public String getPageName() {
+    public String getTriggerPage() {
         return "user_page";
     }
 
