@@ -203,7 +203,7 @@ public class ReviewSubmitter implements ReviewActionListener {
 
                                         HashMap<String, ArrayList<ReviewTagItemData>> reviewTagItemDataMap = new HashMap<>();
                                         if (userReview.getReviewTags() != null) {
-                                            for (Map.Entry<String, ArrayList<ReviewTag>> entry : userReview.getReviewTags().entrySet()) {
+                                            for (Map.Entry<String, ArrayList<? extends ReviewTag>> entry : userReview.getReviewTags().entrySet()) {
                                                 // Tag groups with a null list are skipped rather
                                                 // than stored empty.
                                                 if (entry.getValue() == null) continue;
@@ -431,7 +431,7 @@ public class ReviewSubmitter implements ReviewActionListener {
         }
         // Track draft changes in the background
         CoroutineUtils.launch(CoroutineDispatchers.appScope, null, null,
-                new ReviewPageTrackerImplTrackDraftChangesClosure(null), 3, null);
+                new ReviewPageTrackerImplTrackDraftChangesClosure(), 3, null);
     }
 
     /**
