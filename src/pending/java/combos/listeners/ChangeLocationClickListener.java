@@ -18,7 +18,7 @@ import app.analytics2.AnalyticsEvent;
 import app.location.core.LocationController;
 import combo.menu.viewholder.listener.ComboViewHolderListener;
 import app.menu.presenter.MenuPresenter;
-import app.ordering.lib.features.tracking.MenuTrackingHelper;
+import app.menu.MenuTrackingHelper;
 import app.utils.ResourceHelper;
 
 import java.util.Objects;
@@ -66,7 +66,7 @@ public final class ChangeLocationClickListener implements View.OnClickListener {
             CombosActivity combosActivity = (CombosActivity) menuPresenter.view;
             Objects.requireNonNull(combosActivity);
             // 977 is the request code for the location search result
-            locationHelper.getInstance().startLocationSearch(combosActivity, locationSearchActivityStarterConfig, 977);
+            locationHelper.getInstance().startForResult(combosActivity, locationSearchActivityStarterConfig, 977);
         }
         LocationController.LocationHelper locationHelper2 = LocationController.companion;
         String str = "";

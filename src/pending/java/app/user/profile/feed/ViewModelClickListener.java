@@ -2,7 +2,7 @@ package app.user.profile.feed;
 
 import android.view.View;
 
-import app.ui.interaction.ClickListener;
+import app.core.click.listener.ClickListener;
 import com.application.zomato.user.profile.viewModel.FeedListFragmentViewModel;
 
 /**
@@ -21,6 +21,6 @@ public final class ViewModelClickListener implements ClickListener {
         // The field is read once, so the same instance supplies both the receiver and the
         // argument.
         FeedListFragmentViewModel feedListFragmentViewModel = this.viewModel;
-        feedListFragmentViewModel.updateLoadingState(feedListFragmentViewModel.overlayData);
+        feedListFragmentViewModel.onOverlayClick(feedListFragmentViewModel.overlayData);
     }
 }
