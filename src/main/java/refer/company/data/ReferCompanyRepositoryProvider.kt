@@ -8,7 +8,7 @@ class ReferCompanyRepositoryProvider {
         
         var repository: ReferCompanyRepository? = null
         
-        fun getRepository(): ReferCompanyRepository {
+        fun getReferCompanyRepository(): ReferCompanyRepository {
             // The null check is repeated after building the data source, but there is no locking,
             // so this is not thread safe.
             if (repository == null) {
