@@ -6,9 +6,11 @@ import androidx.lifecycle.MutableLiveData
 import app.analytics5.ConsumableEvent
 import app.cache.OrderListener
 import app.cart.menu.CartProvider
+import app.cart.menu.ProCartProvider
 import app.location.core.LocationChangeListener
 import app.menucart.models.ActivityResult
 import com.library.zomato.ordering.crystalrevolution.data.request.InstructionData
+import com.library.zomato.ordering.data.groupTemplateTypes.TemplateConfig
 import com.library.zomato.ordering.location.search.LocationSearchActivityStarterConfig
 import com.library.zomato.ordering.menucart.gold.data.GoldPlanResult
 import com.zomato.commons.network.Resource
@@ -27,6 +29,13 @@ interface CartFlowActions : OrderListener, LocationChangeListener {
     fun getArgs(): Bundle?
 
     fun getCheckoutEvents(): LiveData<ConsumableEvent<Any>>?
+
+    fun getDialogEvents(): LiveData<ConsumableEvent<Any>>?
+
+    fun getCartUpdateEvents(): LiveData<ConsumableEvent<Any>>?
+
+    /** The group template configs, held by a cart repo that is the menu's. */
+    fun getTemplateConfigs(): ArrayList<TemplateConfig>? = (getCartRepo() as? ProCartProvider)?.getTemplateConfigs()
 
     fun onAddressChanged()
 

@@ -4,6 +4,7 @@ import android.os.Bundle
 import com.library.zomato.ordering.data.CustomizationHelperData
 import com.library.zomato.ordering.data.Restaurant
 import com.library.zomato.ordering.data.SearchBottomSheetColorConfig
+import com.library.zomato.ordering.data.groupTemplateTypes.TemplateConfig
 import com.library.zomato.ordering.location.search.LocationSearchActivityStarterConfig
 import com.library.zomato.ordering.renvilin.UserLoggedInAction
 import com.library.zomato.ordering.menucart.views.PromoDetailsFragment
@@ -154,4 +155,7 @@ interface MenuCartActionHandler {
     )
 
     fun onSearchColorConfigChanged(colorConfig: SearchBottomSheetColorConfig?)
+
+    /** Told that the search bar is shown, with the menu's group template configs; nothing acts on it yet. */
+    fun onSearchBarShown(templateConfigs: ArrayList<TemplateConfig>?) {}
 }

@@ -1,5 +1,6 @@
 package com.library.zomato.ordering.crystalrevolution.data
 
+import com.zomato.ui.lib.uitracking.TrackingData
 import com.zomato.ui.lib.data.image.ImageData
 import com.zomato.ui.lib.data.text.TextData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
@@ -21,5 +22,6 @@ class AddInstructionData(
     val isInactive: Boolean,
     val postbackParams: String?,
     var shouldBeFocusedAtStart: Boolean = false,
-    var maxTextLength: Int? = null
+    var maxTextLength: Int? = null,
+    val trackingData: TrackingData? = null
 ) : UniversalRvData, ActionHolder, Serializable

@@ -111,6 +111,9 @@ class MenuCartViewModelImpl(
     override fun getFailureEvents() = addressUpdatedLD
     override fun getSuccessEvents() = phoneVerifyLD
     override fun getCheckoutEvents() = fallbackLD
+    // The address update is the one cart update this view model reports; the cart re-applies its charges on it
+    override fun getDialogEvents() = addressUpdatedLD
+    override fun getCartUpdateEvents() = addressUpdatedLD
     override fun getPaymentEvents() = refreshLD
     override fun getActionEvents() = actionItemLD
     override fun getInstructionEvents() = instructionsLD
