@@ -286,7 +286,7 @@ class CategorySwitcherMenuFragment : MenuFragment(), CoroutineScope {
             // subscribe to header data first
             launch {
                 presenter
-                    ?.getHeaderFlow()
+                    ?.headerFlow
                     ?.consumeEach {
                         requireView().findViewById<ZTextView>(R.id.categoryPageTitle)
                             .setZTextDataDefault(it.title)
@@ -326,7 +326,7 @@ class CategorySwitcherMenuFragment : MenuFragment(), CoroutineScope {
             // subscribe to rv data
             launch {
                 // Each emission replaces the whole adapter list.
-                presenter?.getRvDataFlow()?.consumeEach {
+                presenter?.rvDataFlow?.consumeEach {
                     switcherRvAdapter.setData(it)
                 }
             }

@@ -14,7 +14,7 @@ class CategorySwitcherMenuFragmentObserveSwitcherRvPayloadChannelClosure(
 
     override suspend fun invoke(scope: CoroutineScope) {
         // No presenter or channel means nothing to observe, so the block returns at once.
-        val payloadChannel = fragment.presenter?.payloadChannel() ?: return
+        val payloadChannel = fragment.presenter?.payloadFlow ?: return
         payloadChannel.consumeEach { payloadList ->
             DineUtils.applyPayloadsToAdapter(payloadList, fragment.switcherRvAdapter)
         }

@@ -17,7 +17,7 @@ class CategorySwitcherMenuFragmentObserveSwitcherUiChannelClosure(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val uiChannel = fragment.presenter?.uiChannel() ?: return
+        val uiChannel = fragment.presenter?.switcherFlow ?: return
         // Runs until the channel closes; consumeEach cancels the channel if this coroutine is
         // cancelled.
         uiChannel.consumeEach {
@@ -31,11 +31,11 @@ class CategorySwitcherMenuFragmentObserveSwitcherUiChannelClosure(
             val dimBgView = fragment.view?.findViewById<View>(R.id.switcherDimBgView)
             if (it.isOpen) {
                 AnimationHelper.fadeIn(dimBgView, true)
-                // Tapping the dimmed background counts as a dim tap and also asks the presenter to
-                // collapse the switcher.
+                // Tapping the dimmed background is tracked and toggles the (open) switcher
+                // closed.
                 dimBgView!!.setOnClickListener {
-                    fragment.presenter?.onDimClicked()
-                    fragment.presenter?.onCollapseRequested()
+                    fragment.presenter?.trackSwitcherOpened()
+                    fragment.presenter?.toggleSwitcher()
                 }
             } else {
                 AnimationHelper.fadeOut(dimBgView)

@@ -20,7 +20,7 @@ class CategorySwitcherMenuRvInteractionImpl(
     override fun onZV2ImageTextSnippetType19Clicked(data: V2ImageTextSnippetDataType19?) {
         data?.clickAction?.actionData.let {
             when (it) {
-                is OpenCategorySwitcherMenuPage -> categorySwitcherMenuViewModel.openMenuPage(it)
+                is OpenCategorySwitcherMenuPage -> categorySwitcherMenuViewModel.onCategorySelected(it)
                 else -> super.onZV2ImageTextSnippetType19Clicked(data) //Handle default behavior
             }
         }

@@ -574,7 +574,7 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.MenuFrag
             ?.findFragmentByTag(CategorySwitcherMenuFragment.TAG) as? CategorySwitcherMenuFragment
         // An open category switcher is slid out before anything else
         if (switcherContainer != null && switcherContainer.translationX == 0f && switchSheet != null) {
-            switchSheet.presenter?.onCloseClicked()
+            switchSheet.presenter?.onDataChanged()
             val menuFab = switchSheet.menuFab
             if (menuFab.holder?.overlayView?.visibility == View.VISIBLE) {
                 menuFab.holder?.collapsePreparedSheet(null)

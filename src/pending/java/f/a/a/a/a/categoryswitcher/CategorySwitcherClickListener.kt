@@ -5,10 +5,10 @@ import com.library.zomato.ordering.menucart.categorySwitcher.CategorySwitcherMen
 
 class CategorySwitcherClickListener(val fragment: CategorySwitcherMenuFragment) : View.OnClickListener {
     /**
-     * Switcher runs before close; both are skipped if the fragment has no presenter.
+     * The open state is tracked before the toggle; both are skipped if the fragment has no presenter.
      */
     override fun onClick(v: View?) {
-        fragment.presenter?.onSwitcherClicked()
-        fragment.presenter?.onCloseClicked()
+        fragment.presenter?.trackSwitcherOpened()
+        fragment.presenter?.toggleSwitcher()
     }
 }

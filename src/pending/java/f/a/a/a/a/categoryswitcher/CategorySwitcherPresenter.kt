@@ -7,27 +7,24 @@ import com.library.zomato.ordering.menucart.categorySwitcher.CategorySwitcherMen
 import com.library.zomato.ordering.menucart.categorySwitcher.CategorySwitcherUIData
 import com.library.zomato.ordering.menucart.categorySwitcher.OpenCategorySwitcherMenuPage
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
-import kotlinx.coroutines.channels.BroadcastChannel as e
+import kotlinx.coroutines.channels.Channel
 
 /**
  * Category switcher presenter contract, on top of MenuViewModel.
  */
 interface CategorySwitcherPresenter : MenuViewModel {
 
-    fun observeFilters(): e<List<CartUpdate>?>
-    fun onSwitcherClicked()
-    fun hideLoading()
-    fun onCloseClicked()
-    fun observeHeaderData(): e<CategorySwitcherMenuHeaderUIData?>
+    val payloadFlow: Channel<List<CartUpdate>>
+    fun trackSwitcherOpened()
+    fun onLoadingFinished()
+    fun toggleSwitcher()
+    val headerFlow: Channel<CategorySwitcherMenuHeaderUIData>
     override fun refresh()
-    /**
-     * Unlike the other observers, this may return null itself, so check before collecting.
-     */
-    fun observeItems(): e<List<UniversalRvData?>?>?
-    fun observeSwitcherData(): e<CategorySwitcherUIData?>
-    /**
-     * The init model may be null.
-     */
-    fun initialize(initModel: CategorySwitcherMenuFragmentInitModel?)
-    fun openMenuPage(navigation: OpenCategorySwitcherMenuPage?)
+    val rvDataFlow: Channel<List<UniversalRvData>>
+    val switcherFlow: Channel<CategorySwitcherUIData>
+    fun setInitModel(initModel: CategorySwitcherMenuFragmentInitModel)
+    fun onCategorySelected(actionData: OpenCategorySwitcherMenuPage)
+    /** Closes an open switcher; never opens one. */
+    fun onDataChanged()
+    fun onMenuRefresh()
 }
