@@ -576,8 +576,8 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.MenuFrag
         if (switcherContainer != null && switcherContainer.translationX == 0f && switchSheet != null) {
             switchSheet.presenter?.onDataChanged()
             val menuFab = switchSheet.menuFab
-            if (menuFab.holder?.overlayView?.visibility == View.VISIBLE) {
-                menuFab.holder?.collapsePreparedSheet(null)
+            if (menuFab.holder?.listHolder?.visibility == View.VISIBLE) {
+                menuFab.holder?.collapse(null)
             }
             switcherContainer.animate()?.translationX(screenWidth.toFloat())?.setDuration(300)?.start()
             return
