@@ -454,7 +454,7 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.MenuFrag
     public override fun getRvItems(): List<UniversalRvData> {
         return (supportFragmentManager.findFragmentByTag("CartFragment") as? CartFragment)?.cartViewModel?.run {
             val selectedItems = cartRepo.selectedItems
-            val cartData = cartRepo.cartData.value
+            val cartData = cartRepo.getCartData().value
             val placeholderText = cartData?.specialInstructions?.placeholderText
             selectedItems.flatMap { entry ->
                 entry.value.filter { it.quantity > 0 }
