@@ -9,6 +9,7 @@ import app.utils.ListUtils
 import app.utils.ResourceUtils
 import app.commons.network.ConnectivityHelper
 import app.menucart.filter.MenuItemFilter as MenuFilterChecker
+import app.menucart.models.MenuCartData as MenuCuratorModel
 import app.menucart.filter.MenuItemMatchMode as MenuSearchFilter
 import app.menu.renderers.DishTagsDelegate
 import app.menucart.rv.delegates.MenuFilterSearchDelegate
@@ -138,7 +139,7 @@ open class MenuDataProvider(val menuFilterChecker: MenuFilterChecker) : MenuCura
             )
         // Quantity includes additional selected items here, while the header quantity map counts
         // only selectedItems.
-        val quantity = CartUtils.getItemQuantity(item, menuCartData.selectedItems, menuCartData.additionalSelectedItems)
+        val quantity = CartUtils.countMenuItemQuantity(item, menuCartData.orderItemsByCategory, menuCartData.proCartModel)
         val curatorConfig = menuCartData.data
         val stateData = menuCartData.goldState
         // Gold pricing applies only once unlock is completed, even if hidden. Any non-null state
@@ -169,10 +170,10 @@ open class MenuDataProvider(val menuFilterChecker: MenuFilterChecker) : MenuCura
             curatorConfig.isCurrencySuffix,
             quantity,
             curatorConfig.isItemImageExpandable,
-            menuCartData.isOrderingEnabled && !isDisabled,
+            menuCartData.isGoldEnabled && !isDisabled,
             isGoldItem,
             stateData != null,
-            menuCartData.highlightGoldItems,
+            menuCartData.isSearchActive,
             item.dishCategoryRank,
             um.J2(menuName),
             menuId,
@@ -184,8 +185,8 @@ open class MenuDataProvider(val menuFilterChecker: MenuFilterChecker) : MenuCura
             calorieTitle,
             calorieDesc,
             disabledText,
-            menuCartData.getFoodTags(item.tags).mapNotNull { it.tagData },
-            menuCartData.menuColorConfig?.menuItemColorConfig,
+            menuCartData.getFoodTagsBySlugs(item.tags).mapNotNull { it.tagData },
+            menuCartData.colorConfig?.menuItemColorConfig,
             showSeparator,
             isSecondary,
             item.secondaryPillTags
@@ -205,8 +206,8 @@ open class MenuDataProvider(val menuFilterChecker: MenuFilterChecker) : MenuCura
         val map: MutableMap<String, Int> = HashMap()
         // Only items passing the active filter are counted, and items with the same id overwrite
         // one another.
-        category.items?.filterNotNull()?.filter { f -> menuFilterChecker.matchesFilter(f, curatorModel.menuFilter, false) }
-            ?.forEach { map[it.id] = CartUtils.getItemQuantity(it, curatorModel.selectedItems, null) }
+        category.items?.filterNotNull()?.filter { f -> menuFilterChecker.matchesFilter(f, curatorModel.filter, false) }
+            ?.forEach { map[it.id] = CartUtils.countMenuItemQuantity(it, curatorModel.orderItemsByCategory, null) }
         return map
     }
 
@@ -217,7 +218,7 @@ open class MenuDataProvider(val menuFilterChecker: MenuFilterChecker) : MenuCura
         val data = ArrayList<UniversalRvData>()
 
         // Header sections are skipped when a separate header shows them.
-        menuInfo.restaurant?.sections?.takeIf { !curatorModel.hasSeparateHeader }
+        menuInfo.restaurant?.sections?.takeIf { !curatorModel.isReadOnly }
             ?.forEach {
                 val section = it ?: return@forEach
                 val sectionItems = section.sectionItems ?: return@forEach
@@ -293,14 +294,14 @@ open class MenuDataProvider(val menuFilterChecker: MenuFilterChecker) : MenuCura
                     GoldCardRVData(
                         statusData,
                         0f,
-                        curatorModel.isOrderingEnabled,
+                        curatorModel.isGoldEnabled,
                         curatorModel.data.goldData?.bgColor
                     )
                 )
             }
         }
         // MAP DATA - ORDER TYPE SWITCH
-        menuInfo.orderTypeSwitches?.takeIf { it.size > 0 && !curatorModel.hasSeparateHeader }
+        menuInfo.orderTypeSwitches?.takeIf { it.size > 0 && !curatorModel.isReadOnly }
             ?.let {
                 data.add(
                     TakeawayOnMenuData(
@@ -345,10 +346,10 @@ open class MenuDataProvider(val menuFilterChecker: MenuFilterChecker) : MenuCura
         }
 
         // MAP DATA - PROMOS
-        if (curatorModel.hasSeparateHeader) addPromos(curatorModel.data, data)
+        if (curatorModel.isReadOnly) addPromos(curatorModel.data, data)
 
         // MAP DATA - DELIVERY MENU HEADER
-        menuInfo.orderTypeSwitches?.takeIf { it.size > 0 && curatorModel.hasSeparateHeader }
+        menuInfo.orderTypeSwitches?.takeIf { it.size > 0 && curatorModel.isReadOnly }
             ?.firstOrNull { it.isSelected == true }
             ?.let {
                 if (!TextUtils.isEmpty(it.headerTitle?.text) ||
@@ -371,7 +372,7 @@ open class MenuDataProvider(val menuFilterChecker: MenuFilterChecker) : MenuCura
             }
             val orderTypeSwitches = menuInfo.orderTypeSwitches
             if (orderTypeSwitches != null && orderTypeSwitches.size > 0 && topSnippets.isNotEmpty() &&
-                !curatorModel.hasSeparateHeader
+                !curatorModel.isReadOnly
             ) {
                 // A line separates the order type switch from the top snippets, only when both
                 // appear inline.
@@ -380,7 +381,7 @@ open class MenuDataProvider(val menuFilterChecker: MenuFilterChecker) : MenuCura
             data.addAll(MenuSnippetCurator.curateSnippets(topSnippets))
         }
         // MAP DATA - PROMOS
-        if (!curatorModel.hasSeparateHeader) addPromos(curatorModel.data, data)
+        if (!curatorModel.isReadOnly) addPromos(curatorModel.data, data)
         // MAP DATA - SEARCH BAR
         menuInfo.headerData?.searchBar?.takeIf { isFullLengthSearchBar(it) }
             ?.takeIf { !um.o2(curatorModel.data.menus) }
@@ -404,7 +405,7 @@ open class MenuDataProvider(val menuFilterChecker: MenuFilterChecker) : MenuCura
             )
         }
         // MAP DATA - PREVIOUS ORDER RAIL
-        if (!curatorModel.hasSeparateHeader) addPreviousOrderRail(data, curatorModel)
+        if (!curatorModel.isReadOnly) addPreviousOrderRail(data, curatorModel)
         return data
     }
 
@@ -424,14 +425,14 @@ open class MenuDataProvider(val menuFilterChecker: MenuFilterChecker) : MenuCura
             // The hero rail appears only in the category it names, and only when at least two of
             // its items survive filter and hidden checks.
             if (menu.id.equals(heroRailData.menuId) && category.id.equals(heroRailData.categoryId)) {
-                val menuItemsMap = curatorModel.menuItemsMap ?: HashMap()
+                val menuItemsMap = curatorModel.items ?: HashMap()
                 val itemIds = heroRailData.itemIds ?: ArrayList()
                 val trackingDishType = heroRailData.trackingDishType
                 val heroRailItems = ArrayList<MenuItemData>()
                 for (itemId in itemIds) {
                     if (menuItemsMap.containsKey(itemId)) {
                         val zmenuItem = menuItemsMap[itemId]!!
-                        if (menuFilterChecker.matchesFilter(zmenuItem, curatorModel.menuFilter, false) &&
+                        if (menuFilterChecker.matchesFilter(zmenuItem, curatorModel.filter, false) &&
                             isNotHidden(zmenuItem.itemState)
                         ) {
                             buildMenuItemData(
@@ -462,9 +463,9 @@ open class MenuDataProvider(val menuFilterChecker: MenuFilterChecker) : MenuCura
             // COUNT VISIBLE ITEMS
             val size = category.items
                 ?.filterNotNull()
-                ?.filter { f -> menuFilterChecker.matchesFilter(f, curatorModel.menuFilter, false) }
+                ?.filter { f -> menuFilterChecker.matchesFilter(f, curatorModel.filter, false) }
                 ?.size ?: 0
-            category.items?.filterNotNull()?.filter { f -> menuFilterChecker.matchesFilter(f, curatorModel.menuFilter, false) }
+            category.items?.filterNotNull()?.filter { f -> menuFilterChecker.matchesFilter(f, curatorModel.filter, false) }
                 ?.forEachIndexed { index, item ->
                     // BUILD MENU ITEM DATA
                     if (isNotHidden(item.itemState)) {
@@ -491,7 +492,7 @@ open class MenuDataProvider(val menuFilterChecker: MenuFilterChecker) : MenuCura
                 category,
                 isExpanded,
                 getItemQuantityMap(category, curatorModel),
-                curatorModel.menuColorConfig?.sectionHeaderColorConfig,
+                curatorModel.colorConfig?.sectionHeaderColorConfig,
                 R.color.sushi_black
             )
         } else {
@@ -501,7 +502,7 @@ open class MenuDataProvider(val menuFilterChecker: MenuFilterChecker) : MenuCura
                 isExpanded,
                 getItemQuantityMap(category, curatorModel),
                 menu.adCategory,
-                curatorModel.menuColorConfig?.sectionHeaderColorConfig
+                curatorModel.colorConfig?.sectionHeaderColorConfig
             )
         }
         return Pair(dataForCategoryHeader, items)
@@ -545,7 +546,7 @@ open class MenuDataProvider(val menuFilterChecker: MenuFilterChecker) : MenuCura
                 //add category ending separator
                 if (items.isNotEmpty()) {
                     // One separator closes the whole menu, after its last category.
-                    items.add(getSeparator(menuColorConfig?.sectionHeaderColorConfig))
+                    items.add(getSeparator(colorConfig?.sectionHeaderColorConfig))
                 }
             }
             //MAP DATA -> HEADER
@@ -559,7 +560,7 @@ open class MenuDataProvider(val menuFilterChecker: MenuFilterChecker) : MenuCura
                     menu,
                     isExpanded,
                     categoryQuantityMap,
-                    menuColorConfig?.sectionHeaderColorConfig,
+                    colorConfig?.sectionHeaderColorConfig,
                     R.color.sushi_black
                 ),
                 second = items
@@ -716,7 +717,7 @@ open class MenuDataProvider(val menuFilterChecker: MenuFilterChecker) : MenuCura
                     for (it in recommendation) {
                         val item = menuMap[it]
                             ?.takeIf { item ->
-                                item.isVisible && menuFilterChecker.matchesFilter(item, curatorModel?.menuFilter, true)
+                                item.isVisible && menuFilterChecker.matchesFilter(item, curatorModel?.filter, true)
                             } ?: continue
                         // The clone is marked as recommended so that the shared item in menuMap
                         // keeps its own flag.
@@ -750,12 +751,12 @@ open class MenuDataProvider(val menuFilterChecker: MenuFilterChecker) : MenuCura
                                 ?: false) && isDisabled.first.not(),
                             false,
                             curatorModel?.goldState != null,
-                            curatorModel?.highlightGoldItems ?: false,
+                            curatorModel?.isSearchActive ?: false,
                             item.categoryRank,
                             itemNameLine,
                             imageExists,
                             isDisabled.second,
-                            curatorModel?.getFoodTags(recommendedItem.tags)?.map { tag -> tag.tagData }?.filterNotNull(),
+                            curatorModel?.getFoodTagsBySlugs(recommendedItem.tags)?.map { tag -> tag.tagData }?.filterNotNull(),
                             highlightId
                         ).also { menuItem ->
                             menuItem.isRecommendedItem = true
@@ -853,7 +854,7 @@ open class MenuDataProvider(val menuFilterChecker: MenuFilterChecker) : MenuCura
         // MAP DATA
         val canBuildHeroRail = hasHeroRail(selectedMenuTab.heroRailData)
 
-        if (curatorModel.hasSeparateHeader) {
+        if (curatorModel.isReadOnly) {
             addPreviousOrderRail(rvData, curatorModel)
         }
         // MAP DATA - MENUS
@@ -980,11 +981,11 @@ open class MenuDataProvider(val menuFilterChecker: MenuFilterChecker) : MenuCura
             overlayData.overlayType = 1
             overlayData.ncvType = 2
             noContentViewData.imageRes = R.drawable.no_menu_uploaded
-            val appliedFilterCount = curatorModel.menuFilter?.appliedFilters?.size ?: 0
+            val appliedFilterCount = curatorModel.filter?.appliedFilters?.size ?: 0
             // The clear-filters state is shown only when the first applied filter has recommended
             // filters.
             val recommendedFilterCount = if (appliedFilterCount > 0) {
-                curatorModel.menuFilter?.appliedFilters?.get(0)?.codeAndRecommendedFiltersMap?.size ?: 0
+                curatorModel.filter?.appliedFilters?.get(0)?.codeAndRecommendedFiltersMap?.size ?: 0
             } else {
                 0
             }
@@ -1095,7 +1096,7 @@ open class MenuDataProvider(val menuFilterChecker: MenuFilterChecker) : MenuCura
                 data.add(MenuCategoryHeaderData(name))
 
                 //OPTION ITEMS
-                items?.filter { menuFilterChecker.matchesFilter(it, curatorModel.menuFilter, false) }
+                items?.filter { menuFilterChecker.matchesFilter(it, curatorModel.filter, false) }
                     ?.forEachIndexed { index, groupItem ->
                         // BUILD MENU ITEM DATA
                         if (isNotHidden(groupItem.itemState)) {
@@ -1155,7 +1156,7 @@ open class MenuDataProvider(val menuFilterChecker: MenuFilterChecker) : MenuCura
     override fun getHeaderItems(curatorModel: MenuCuratorModel): ArrayList<UniversalRvData> {
         val data = arrayListOf<UniversalRvData>()
         // RESTAURANT HEADER DATA
-        if (OrderType.DINEOUT != curatorModel.orderType && curatorModel.hasSeparateHeader) {
+        if (OrderType.DINEOUT != curatorModel.orderType && curatorModel.isReadOnly) {
             data.addAll(getRestaurantHeaderItems(curatorModel))
         }
         return data
@@ -1169,13 +1170,13 @@ open class MenuDataProvider(val menuFilterChecker: MenuFilterChecker) : MenuCura
         // The filter row shows only when the tab is not dine out, items filtering is on, and there
         // are filter items or the menu is pure veg. Otherwise, with header data, only the search
         // icon row is shown, unless the search bar is full length.
-        if (OrderType.DINEOUT != curatorModel.orderType && (curatorModel.menuFilter?.filterItems != null || CartMessageHelper.isPureVeg(
+        if (OrderType.DINEOUT != curatorModel.orderType && (curatorModel.filter?.filterItems != null || CartMessageHelper.isPureVeg(
                 curatorModel.data
             )) && curatorModel.data.showItemsFilter
         ) {
             menuFilterSearchData = MenuFilterSearchData(
                 CartMessageHelper.isPureVeg(curatorModel.data),
-                curatorModel.menuFilter?.filterItems,
+                curatorModel.filter?.filterItems,
                 curatorModel.data.menuColorConfig?.filterSearchColorConfig,
                 true
             )
@@ -1344,7 +1345,7 @@ open class MenuDataProvider(val menuFilterChecker: MenuFilterChecker) : MenuCura
                         // Each item is put under the first search filter that matches it, then the
                         // loop breaks, so an item appears at most once per tab.
                         if (filter.matches(menuItem, queryFilter) && isNotHidden(menuItem.itemState)) {
-                            if (menuFilterChecker.matchesFilter(menuItems[it]!!, curatorModel.menuFilter, false)) {
+                            if (menuFilterChecker.matchesFilter(menuItems[it]!!, curatorModel.filter, false)) {
                                 if (isMultipleTabs && tab.value.first.isNotEmpty()) {
                                     data.add(
                                         ZTextViewItemRendererData(
@@ -1573,7 +1574,7 @@ open class MenuDataProvider(val menuFilterChecker: MenuFilterChecker) : MenuCura
 
         // SEPARATOR + MENU HEADER + SEARCH BAR
         if (!isTopSnippetExist && isMenuInfoExist) {
-            if (!curatorModel.hasSeparateHeader) {
+            if (!curatorModel.isReadOnly) {
                 SeparatorItemData(R.color.sushi_grey_200).apply {
                     sidePadding = 0
                 }.also {
@@ -1590,7 +1591,7 @@ open class MenuDataProvider(val menuFilterChecker: MenuFilterChecker) : MenuCura
             }
         }
 
-        if (OrderType.DINEOUT != curatorModel.orderType && !curatorModel.hasSeparateHeader) {
+        if (OrderType.DINEOUT != curatorModel.orderType && !curatorModel.isReadOnly) {
             // MAP SEARCH BAR AND MENU FILTER
             getMenuFilterSearchData(curatorModel)?.run {
                 // MAP MENU FILTER AND SEARCH ICON
@@ -1615,7 +1616,7 @@ open class MenuDataProvider(val menuFilterChecker: MenuFilterChecker) : MenuCura
         }
 
         // SPACING ABOVE EXPANDABLE MENU HEADER
-        if (curatorModel.hasSeparateHeader &&
+        if (curatorModel.isReadOnly &&
             um.K1(rvData, 0) is MenuExpandableHeaderData
         ) {
             rvData.add(0, EmptySnippetData(ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_micro)))
@@ -1631,8 +1632,8 @@ open class MenuDataProvider(val menuFilterChecker: MenuFilterChecker) : MenuCura
     ) {
         curatorModel.data.previousOrderRailData?.run {
             curatorModel.data.porOrderItems.takeIf { it.isNotEmpty() }?.also { porOrderItems ->
-                val isOrderingEnabled = curatorModel.isOrderingEnabled
-                val isPorAdded = curatorModel.isPorAdded
+                val isOrderingEnabled = curatorModel.isGoldEnabled
+                val isPorAdded = curatorModel.isPreview
                 val addData: ButtonData = ButtonData().apply {
                     // When ordering is off, the add button is drawn disabled and greyed.
                     actionDisabled = if (isOrderingEnabled) 0 else 1
@@ -1682,7 +1683,7 @@ open class MenuDataProvider(val menuFilterChecker: MenuFilterChecker) : MenuCura
                     PreviousOrderRailRVData(
                         porOrderItems,
                         header,
-                        curatorModel.isPorAdded,
+                        curatorModel.isPreview,
                         addData,
                         CartMessageHelper.formatPrice(
                             porOrderItems.sumByDouble { it.total_cost },
