@@ -454,7 +454,7 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.MenuFrag
     public override fun getRvItems(): List<UniversalRvData> {
         return (supportFragmentManager.findFragmentByTag("CartFragment") as? CartFragment)?.cartViewModel?.run {
             val selectedItems = cartRepo.selectedItems
-            val cartData = cartRepo.cartData.value
+            val cartData = cartRepo.getCartData().value
             val placeholderText = cartData?.specialInstructions?.placeholderText
             selectedItems.flatMap { entry ->
                 entry.value.filter { it.quantity > 0 }
@@ -574,10 +574,10 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.MenuFrag
             ?.findFragmentByTag(CategorySwitcherMenuFragment.TAG) as? CategorySwitcherMenuFragment
         // An open category switcher is slid out before anything else
         if (switcherContainer != null && switcherContainer.translationX == 0f && switchSheet != null) {
-            switchSheet.presenter?.onCloseClicked()
+            switchSheet.presenter?.onDataChanged()
             val menuFab = switchSheet.menuFab
-            if (menuFab.holder?.overlayView?.visibility == View.VISIBLE) {
-                menuFab.holder?.collapsePreparedSheet(null)
+            if (menuFab.holder?.listHolder?.visibility == View.VISIBLE) {
+                menuFab.holder?.collapse(null)
             }
             switcherContainer.animate()?.translationX(screenWidth.toFloat())?.setDuration(300)?.start()
             return
