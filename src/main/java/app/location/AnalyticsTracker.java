@@ -101,6 +101,71 @@ public class AnalyticsTracker {
     }
 
     /**
+     * A cart event with seven values; the seventh goes to slot 7, as in trackCustomEvent.
+     */
+    public static void trackEvent(String eventName,
+                                  String variable1,
+                                  String variable2,
+                                  String variable3,
+                                  String variable4,
+                                  String variable5,
+                                  String variable6,
+                                  String variable7) {
+        trackCustomEvent(eventName, variable1, variable2, variable3, variable4, variable5, variable6, variable7);
+    }
+
+    /**
+     * The cart's summary, sent to CleverTap when the order is placed.
+     */
+    public static void trackCartSummary(String grandTotal,
+                                        String delivery,
+                                        String minOrderValue,
+                                        String promoType,
+                                        String subtotal,
+                                        String location,
+                                        String promoCode,
+                                        String paymentId,
+                                        String orderType,
+                                        String resName,
+                                        String resId,
+                                        String openStatus,
+                                        String averageRating,
+                                        String subSubtotal,
+                                        String totalAmount,
+                                        String currencyCode,
+                                        String deliveryAddress,
+                                        String cuisines,
+                                        String priceRange,
+                                        String averageDeliveryTime,
+                                        String exclusivePlatform,
+                                        String isExclusive,
+                                        boolean isSingleServe) {
+        CleverTapEvent event = buildCleverTapEvent("O2_Cart_Summary", "Grand_Total", grandTotal, "Delivery", delivery);
+        event.putProperty("MOQ", minOrderValue);
+        event.putProperty("Promo_Type", promoType);
+        event.putProperty("Discounted_Subtotal", subtotal);
+        event.putProperty("Place_Type", location);
+        event.putProperty("Promo_Code", promoCode);
+        event.putProperty("Payment_ID", paymentId);
+        event.putProperty("Order_Type", orderType);
+        event.putProperty("Restaurant_Name", resName);
+        event.putProperty("Restaurant_ID", resId);
+        event.putProperty("Restaurant_Open", openStatus);
+        event.putProperty("Rating", averageRating);
+        event.putProperty("Subtotal", subSubtotal);
+        event.putProperty("Total_Amount", totalAmount);
+        event.putProperty("Currency_Code", currencyCode);
+        event.putProperty("Delivery_Address", deliveryAddress);
+        event.putProperty("Cuisines", cuisines);
+        event.putProperty("Price_Range", priceRange);
+        event.putProperty("Delivery_Time", averageDeliveryTime);
+        event.putProperty("Exclusive_Platform", exclusivePlatform);
+        event.putProperty("Is_Exclusive", isExclusive);
+        event.putProperty("Single_Serve", isSingleServe ? "1" : "0");
+        CleverTapTracker.INSTANCE.trackEvent(event);
+    }
+
+    /**
      * The order confirmation dismissed without placing the order, with the button that closed it.
      */
     public static void trackConfirmationCancelled(String resId,

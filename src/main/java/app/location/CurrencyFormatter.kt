@@ -413,4 +413,18 @@ object CurrencyFormatter {
     /** The city that the app is set to, as the settings store keeps it (0 when none is set). */
     @JvmStatic
     fun getCityId(): Int = Prefs.getInt("city_id", 0)
+
+    /** The ISO code of the device locale's currency; empty when the locale names no country. */
+    @JvmStatic
+    fun getCurrencyCode(): String = try {
+        java.util.Currency.getInstance(Locale.getDefault()).currencyCode
+    } catch (e: IllegalArgumentException) {
+        ""
+    }
+
+    /** An order's tab (its order page) was opened after the order was placed. */
+    @JvmStatic
+    fun trackTabOpened(context: Context?, tabId: String?) {
+        app.analytics.AnalyticsTracker.trackEvent(app.analytics2.AnalyticsEvent.create("O2TabOpened", tabId ?: ""))
+    }
 }

@@ -41,6 +41,9 @@ class LocationController(private val host: LocationContextProvider) : LocationLi
     val currentLocationManager: BaseLocationManager
     val persistentManager: BaseLocationManager
 
+    /** The delivery zone of the current location; zero when there is no location or place. */
+    fun getZoneId(): Int = currentLocationManager.getZomatoLocation()?.place?.deliverySubzoneId ?: 0
+
     /** Last device fix and the home refresh flags, kept up to date from the device manager. */
     val locationState = LocationState()
 

@@ -55,4 +55,13 @@ class CartPaymentDataProvider(@JvmField var paymentInstrument: PaymentInstrument
     @JvmField
     var paymentChanged = false
 
+    /** Online payment is on for this cart (the payments data's online_payments_flag is 1). */
+    val paymentEnabled: Boolean get() = paymentsData?.onlinePaymentFlag == 1
+
+    /**
+     * An online-paid order gets the cancel-and-place confirmation: online payment is on and an
+     * instrument is chosen.
+     */
+    val addBookingResult: Boolean get() = paymentEnabled && paymentInstrument != null
+
 }

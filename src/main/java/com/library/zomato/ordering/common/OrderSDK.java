@@ -25,6 +25,8 @@ public class OrderSDK {
     public Context context;
     public ClientType clientType = ClientType.DEFAULT;
     public String menuSource;
+    /** The user's pro membership, as the last menu or cart response reported it. */
+    public boolean proMember;
     public PhotoNavigator sdkDelegate = ServiceHolder.Companion.getInstance();
 
     public enum ClientType {
@@ -88,5 +90,9 @@ public class OrderSDK {
         if (this.sdkDelegate != null) {
             this.sdkDelegate.openSignup(context, extras);
         }
+    }
+
+    public boolean isProMember() {
+        return proMember;
     }
 }

@@ -98,6 +98,8 @@ class CartRepoImpl(
     var handler = Handler()
     var isForeground : Boolean = cartMode == CartMode.FOREGROUND
 
+    fun getOrderType(): com.library.zomato.ordering.menucart.models.OrderType = initModel.orderType
+
     // region LiveData - Public
     val makeOrderResult: MutableLiveData<NetworkResource<MakeOnlineOrderResponse>> = MutableLiveData()
     val cartResult: MutableLiveData<Resource<CalculateCart>> = MutableLiveData()

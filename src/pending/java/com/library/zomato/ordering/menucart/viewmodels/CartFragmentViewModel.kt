@@ -127,7 +127,7 @@ import app.location.GiftingContextHolder
 import app.location.LocationAnalytics
 import app.location.core.SessionIdHolder
 import app.utils.ResourceUtils
-import eventlog.EventLogger
+import app.analytics.AnalyticsTracker as EventLogger
 import snippet.textbutton.type2.TextButtonType2ViewHolder
 import f.j.b.f.h.a.um
 import payments.zomato.commons.paymentkitutils.PaymentInstrument
@@ -166,7 +166,7 @@ import com.zomato.ui.lib.data.text.ZImageData
 import com.zomato.ui.lib.organisms.snippets.imagetext.type15.ZImageTextSnippetType15.Interaction as ImageTextType15Interaction
 import app.cart.checkout2.CartActionHandler
 import app.core.lib.ordering.common.cart.listeners.CartClickListener
-import app.core.lib.ordering.common.utils.AmountUtils
+import app.payments.common.PaymentUtils as AmountUtils
 import app.analytics2.AnalyticsEvent
 import app.gold.cart.CyraTixCalculator
 import app.menu.curation.CartUtils
@@ -1749,11 +1749,11 @@ open class CartFragmentViewModel(
             // An address update is additionally logged to location analytics with the current
             // session id, on top of the checkout tap event below.
             if (it.nextActionType == NextActionType.UPDATE_ADDRESS) {
-                val eventBuilder = LocationAnalytics.createEventBuilder()
+                val eventBuilder = LocationAnalytics.createPlaceEvent()
                 eventBuilder.eventName = "CartUpdateLocationButtonClicked"
-                eventBuilder.setValue(12, 1.toString())
-                eventBuilder.setValue(13, SessionIdHolder.helper.getSessionId())
-                EventLogger.log(eventBuilder.build(), "")
+                eventBuilder.putVariable(12, 1.toString())
+                eventBuilder.putVariable(13, SessionIdHolder.helper.getSessionId())
+                EventLogger.trackEventWithTag(eventBuilder.build(), "")
             }
             trackingUtil.trackEvent(
                 "O2CartCheckoutButtonTapped",
@@ -3535,6 +3535,51 @@ open class CartFragmentViewModel(
             variable6 = cartRepo.serviceType
         }.build(), "")
     }
+
+    // The view model's injected dependencies follow the repo that produced the cart data.
+    fun syncRepo(repo: CartRepoImpl) {
+        cartInteractor = repo.sharedCartModel
+        cartActions = repo.paymentSdkClient
+        paymentKitClient = repo.paymentSdkClient
+    }
+
+    // A settled gold state changes the totals, so the checkout button is built again.
+    fun updateGoldState() {
+        buildCheckoutButton()
+    }
+
+    // The order is on its way: the cart summary is sent once for it.
+    fun onPlaceOrder() {
+        isSubmitting = true
+        trackCartSummary()
+    }
+
+    // The cancel-confirmation dialog was shown for the given screen.
+    fun onCancelDialogShown(screenName: String) {
+        trackCartConfirmationImpression(screenName)
+    }
+
+    // REVERT_GOLD_UNLOCK: the unlock is taken back.
+    fun handlePrimaryCheckoutAction() {
+        revertGoldUnlock()
+    }
+
+    // REVERT_GOLD_UNLOCK_AND_SHOW_PROMO: after the revert, the promos page opens.
+    fun handleSecondaryCheckoutAction() {
+        openPromos()
+    }
+
+    // UNLOCK_GOLD: the gold action runs with the given action id and source.
+    fun handleCheckoutActionWithCode(actionId: Int, source: Int) {
+        performGoldAction(actionId, source)
+    }
+
+    // The source of a checkout gold action is the current gold snackbar state, as for the dialog's
+    // unlock.
+    fun getCheckoutActionValue(): Int = getGoldSnackBarState()
+
+    // The checkout events' last slot tells whether the cart is a pickup order.
+    fun getOpenFoodAssuredV2Type(repo: CartDataSource): Boolean = isPickupFlow(repo)
 
     companion object {
         const val INITIAL_FLAGS = 0
