@@ -2,6 +2,7 @@ package menucart.customisation
 
 import androidx.lifecycle.LiveData
 import app.analytics5.ConsumableEvent
+import app.cart.tracking.AnalyticsEvents
 import app.menu.herorail.MenuExpandableHeaderViewHolder.MenuExpandableHeaderCommunicator
 import com.library.zomato.ordering.menucart.models.MenuCollapsibleItemData
 import com.library.zomato.ordering.menucart.rv.data.RecommendedItemScrollData
@@ -38,4 +39,16 @@ interface MenuTabContract: MenuViewModel, MenuTabBaseContract, MenuExpandableHea
     fun hideProgress2()
     fun showFabMenu(data: MenuFab.FabListData, id:String)
     fun getRecommendedScrollEvent(): androidx.lifecycle.MutableLiveData<ConsumableEvent<RecommendedItemScrollData>>
+
+    fun updateCollapsibleItem(data: MenuCollapsibleItemData)
+    fun getMenuTracker(): AnalyticsEvents?
+    fun getMenuViewModel(): MenuViewModel
+    fun onSearchQuery(query: String)
+    fun onSearchDismissed()
+    fun scrollToInitialMenu()
+    fun resetRecommendations()
+    /**
+     * Emits the pair on the checkout state event.
+     */
+    fun updateStepperUi(pair: Pair<Int, Boolean>)
 }

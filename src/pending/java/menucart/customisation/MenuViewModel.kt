@@ -142,8 +142,8 @@ interface MenuViewModel :
     val currentStepperState: Pair<Int, Boolean?>?
     fun scrollToPosition(position: Int)
     val updateItemEvent: LiveData<Any?>
-    fun addItem(item: MenuItemData?, position: Int)
-    fun removeItem(item: MenuItemData?, position: Int)
+    fun addItem(item: MenuItemData, position: Int)
+    fun removeItem(item: MenuItemData, position: Int)
     fun clearItems()
     /**
      * Both the list and its entries may be null, so observers must check each.
