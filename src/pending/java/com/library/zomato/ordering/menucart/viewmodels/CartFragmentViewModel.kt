@@ -165,7 +165,7 @@ import com.zomato.ui.lib.data.text.ZColorData
 import com.zomato.ui.lib.data.text.ZImageData
 import com.zomato.ui.lib.organisms.snippets.imagetext.type15.ZImageTextSnippetType15.Interaction as ImageTextType15Interaction
 import app.cart.checkout2.CartActionHandler
-import app.core.lib.ordering.common.cart.listeners.CartClickListener
+import app.cart.gold.CartClickListener
 import app.payments.common.PaymentUtils as AmountUtils
 import app.analytics2.AnalyticsEvent
 import app.gold.cart.CyraTixCalculator
@@ -2404,7 +2404,7 @@ open class CartFragmentViewModel(
         val cartButtonData = NewCartButton.CartButtonData(
             NewCartButton.CartButtonData.CartButtonCheckoutData(
                 cartButtonText,
-                cartButtonTitle,
+                cartButtonTitle ?: "",
                 cartButtonTotalText,
                 shouldEnableButton
             ),
