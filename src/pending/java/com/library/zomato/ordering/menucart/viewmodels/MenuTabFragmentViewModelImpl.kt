@@ -34,14 +34,13 @@ import menucart.customisation.MenuViewModel
 import app.menu.curation.CartMessageHelper
 import app.menu.curation.CartUtils
 import app.cart.tracking.AnalyticsEvents
-import app.ordering.library.core.menucart.tracking.MenuTrackingUtils
+import app.cart.tracking.MenuAnalyticsTracker
 import app.location.AnalyticsTracker
 import app.snippet.types.TimestampTracker
 import app.analytics5.CleverTapTracker
 import app.analytics5.ConsumableEvent
 import app.analytics5.SingleLiveEvent
 import app.utils.ResourceHelper
-import app.util.tracking.clevertap.CleverTapEventFactory
 import f.j.b.f.h.a.um
 
 open class MenuTabFragmentViewModelImpl(
@@ -679,7 +678,7 @@ open class MenuTabFragmentViewModelImpl(
         val customisationAvailable = CartUtils.hasGroups(getMenuRepo().getMenuItem(data.id)).toString()
         val menuName = data.menuName
         val preDiscountSubtotal = getMenuRepo().getLocalSubtotal().toString()
-        val event = CleverTapEventFactory.createEvent("O2_Menu_Page_Item_Removed", "Description_Displayed", desc, "Item_ID", id)
+        val event = AnalyticsTracker.buildCleverTapEvent("O2_Menu_Page_Item_Removed", "Description_Displayed", desc, "Item_ID", id)
         event.addProperty("Image_Displayed", imageDisplayed)
         event.addProperty("Price", price)
         event.addProperty("Veg", veg)
@@ -715,7 +714,7 @@ open class MenuTabFragmentViewModelImpl(
                 isFirstItem,
                 getMenuRepo().initModel.orderType,
                 getMenuRepo().currencyCode,
-                MenuTrackingUtils.flattenGroupItems(getMenuRepo().getMenuItem(itemId).groups),
+                MenuAnalyticsTracker.collectItemsFromGroups(getMenuRepo().getMenuItem(itemId).groups),
                 getMenuRepo().restaurant?.cft,
                 getMenuRepo().proOfferData != null
             )
