@@ -11,7 +11,7 @@ import f.j.b.f.h.a.um
 /**
  * Turns an alert result into a one-shot cart dialog event.
  */
-class CartFragmentViewModelSpecialInlinedApplyLambda4(val liveData: MediatorLiveData<ConsumableEvent<CartDialogData>>,
+class CartFragmentViewModelSpecialInlinedApplyLambda4(val liveData: MediatorLiveData<ConsumableEvent<CartDialogData?>?>,
                              val model: CartFragmentViewModel) : (Pair<String, AlertActionData?>) -> Unit {
 
     override fun invoke(pair: Pair<String, AlertActionData?>) {
