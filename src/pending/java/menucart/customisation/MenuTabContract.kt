@@ -47,8 +47,4 @@ interface MenuTabContract: MenuViewModel, MenuTabBaseContract, MenuExpandableHea
     fun onSearchDismissed()
     fun scrollToInitialMenu()
     fun resetRecommendations()
-    /**
-     * Emits the pair on the checkout state event.
-     */
-    fun updateStepperUi(pair: Pair<Int, Boolean>)
 }

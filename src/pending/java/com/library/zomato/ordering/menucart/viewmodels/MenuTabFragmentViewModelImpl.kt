@@ -633,6 +633,11 @@ open class MenuTabFragmentViewModelImpl(
         }
     }
 
+    // The tab's loading event hides the shared menu progress.
+    override fun hideProgress2() {
+        hideProgress()
+    }
+
     override fun getCollapsibleEvent(): LiveData<ConsumableEvent<MenuCollapsibleItemData>> {
         return collapsibleItemLiveData
     }
