@@ -10,12 +10,12 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData
  * subscribes to.
  */
 interface MenuTabBaseContract {
-    fun getMenuState(): MenuRvDataProvider
+    val menuState: app.menu.curation.MenuDataBuilder
     fun refresh2()
-    fun getUpdateItemEvent(): LiveData<Any>
+    val updateItemEvent: LiveData<Any?>
     fun onItemSelected(id: String)
     fun retryLoad()
     fun getTabItems(): LiveData<ConsumableEvent<List<UniversalRvData>>>
     fun getTabProvider(): MenuViewModel
-    fun getShowLoader(): androidx.lifecycle.MutableLiveData<Boolean>
+    val showLoader: androidx.lifecycle.MutableLiveData<Boolean>
 }

@@ -633,6 +633,20 @@ open class MenuTabFragmentViewModelImpl(
         }
     }
 
+    // The search bar's text runs the menu search.
+    override fun onItemSelected(id: String) {
+        onSearchQuery(id)
+    }
+
+    // The search bar's clear button reloads the menu.
+    override fun refresh2() {
+        refresh()
+    }
+
+    override fun getTabProvider(): MenuViewModel {
+        return menuFragmentViewModel
+    }
+
     // The tab's loading event hides the shared menu progress.
     override fun hideProgress2() {
         hideProgress()
