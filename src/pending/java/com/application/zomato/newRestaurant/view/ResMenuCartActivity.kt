@@ -1067,8 +1067,8 @@ class ResMenuCartActivity : MenuCartActivity(), RestaurantInteractor, Restaurant
             is ToastType2ActionData -> {
                 FloatingToastDialog.show(this@ResMenuCartActivity, action, object :
                     ActionCardViewHolder.ActionHandler {
-                    override fun handleButtonClickInteraction(actionItemData: ActionItemData) {
-                        this@ResMenuCartActivity.onActionItemSelected(actionItemData)
+                    override fun handleButtonClickInteraction(actionItemData: ActionItemData?) {
+                        actionItemData?.let { this@ResMenuCartActivity.onActionItemSelected(it) }
 
                         FloatingToastDialog.dismissCurrent()
                     }

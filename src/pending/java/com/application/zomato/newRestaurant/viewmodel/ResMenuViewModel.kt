@@ -173,7 +173,7 @@ interface ResMenuViewModel : V2RestaurantCardView.RatingClickListener, Restauran
      * Required by the snippet interaction provider; it tags location searches that start from this
      * screen.
      */
-    override val locationSearchSource: LocationSearchSource
+    override fun getLocationSearchSource(): LocationSearchSource?
 
     /**
      * Gives the carousel its video playback listener; the video callbacks further down have the
@@ -191,54 +191,54 @@ interface ResMenuViewModel : V2RestaurantCardView.RatingClickListener, Restauran
      * must be implemented; the ones given empty bodies here are deliberately no-ops, so the
      * implementation needs no code for them.
      */
-    override fun handleAccordionSnippetType3Tap(data: ZAccordionSnippetDataType3)
-    override fun handleAccordionSnippetType5Tap(data: AccordionSnippetDataType5)
-    override fun handleV2ImageTextSnippetType16Tap(data: ZV2ImageTextSnippetDataType16)
+    override fun handleAccordionSnippetType3Tap(data: ZAccordionSnippetDataType3?)
+    override fun handleAccordionSnippetType5Tap(data: AccordionSnippetDataType5?)
+    override fun handleV2ImageTextSnippetType16Tap(data: ZV2ImageTextSnippetDataType16?)
     override fun onImageTextSnippetDataType32Clicked(data: V2ImageTextSnippetDataType32)
     override fun onImageTextSnippetDataType32ActionButtonClicked(data: V2ImageTextSnippetDataType32)
     /**
      * Empty by default: a bottom-button tap on a type-32 snippet does nothing on this screen
      * unless the implementation overrides it.
      */
-    override fun onSnippetType32BottomButtonClicked(data: ImageTextSnippetDataType32) {}
-    override fun onImageTextType42Click(data: ImageTextSnippetDataType42)
-    override fun onImageTextType43Click(data: ActionItemData)
+    override fun onSnippetType32BottomButtonClicked(data: ImageTextSnippetDataType32?) {}
+    override fun onImageTextType42Click(data: ImageTextSnippetDataType42?)
+    override fun onImageTextType43Click(data: ActionItemData?)
     /**
      * Empty default: a type-18 v2 snippet tap is ignored unless overridden.
      */
-    override fun onZV2ImageTextSnippetType18Clicked(data: V2ImageTextSnippetDataType18) {}
+    override fun onZV2ImageTextSnippetType18Clicked(data: V2ImageTextSnippetDataType18?) {}
     /**
      * Empty default: a type-19 v2 snippet tap is ignored unless overridden.
      */
-    override fun onZV2ImageTextSnippetType19Clicked(data: V2ImageTextSnippetDataType19) {}
+    override fun onZV2ImageTextSnippetType19Clicked(data: V2ImageTextSnippetDataType19?) {}
     /**
      * Empty default; the tapped view is passed in case an override needs to anchor UI to it.
      */
-    override fun onZV2ImageTextSnippetType20Clicked(view: View, data: V2ImageTextSnippetDataType20) {}
+    override fun onZV2ImageTextSnippetType20Clicked(view: View, data: V2ImageTextSnippetDataType20?) {}
     /**
      * Empty default: copy-icon taps are ignored unless overridden.
      */
-    override fun onZV2ImageTextSnippetType20CopyIconClicked(data: V2ImageTextSnippetDataType20) {}
+    override fun onZV2ImageTextSnippetType20CopyIconClicked(data: V2ImageTextSnippetDataType20?) {}
     /**
      * Both arguments may be null; the implementation must tolerate a missing action or missing
      * snippet data.
      */
-    override fun handleZV2ImageTextSnippetType27ViewClick(action: ActionItemData?, data: ZV2ImageTextSnippetDataType27?)
+    override fun handleZV2ImageTextSnippetType27ViewClick(action: ActionItemData, data: ZV2ImageTextSnippetDataType27)
     /**
      * Empty default: dismissing a type-24 snippet has no effect on the screen state unless
      * overridden.
      */
-    override fun onSnippetDismissed(data: ImageTextSnippetDataType24) {}
+    override fun onSnippetDismissed(data: ImageTextSnippetDataType24?) {}
     /**
      * selected carries the new selection state after the tap, not the state before it.
      */
-    override fun onV2ImageTextSnippetType23Clicked(data: V2ImageTextSnippetDataType23, selected: Boolean)
-    override fun onV2ImageTextSnippetType23Decremented(data: V2ImageTextSnippetDataType23)
+    override fun onV2ImageTextSnippetType23Clicked(data: V2ImageTextSnippetDataType23?, selected: Boolean)
+    override fun onV2ImageTextSnippetType23Decremented(data: V2ImageTextSnippetDataType23?)
     /**
      * Called when an increment is refused, so the implementation can report the failure; it is
      * separate from the normal increment path.
      */
-    override fun onV2ImageTextSnippetType23IncrementFailed(data: V2ImageTextSnippetDataType23)
+    override fun onV2ImageTextSnippetType23IncrementFailed(data: V2ImageTextSnippetDataType23?)
     override fun onV2ImageTextSnippetType17ItemClicked(data: V2ImageTextSnippetDataType17?)
     override fun onV2ImageTextSnippetType37RightButtonClicked(actionItem: ActionItemData?)
 
@@ -252,7 +252,7 @@ interface ResMenuViewModel : V2RestaurantCardView.RatingClickListener, Restauran
      * Takes the type-38 data class even though the name says type 36, so both item types share one
      * data shape here.
      */
-    override fun onType36ItemClicked(item: ImageTextSnippetDataType38?)
+    override fun onType36ItemClicked(item: ImageTextSnippetDataType38)
 
     /**
      * Typed as Any? because the caller passes data of more than one shape; the implementation must
@@ -265,9 +265,9 @@ interface ResMenuViewModel : V2RestaurantCardView.RatingClickListener, Restauran
      */
     override fun updateCarousalGalleryCurrentItemId(id: String, close: Boolean?)
 
-    override fun onCarouselGalleryItemClicked(item: CarouselItem?)
+    override fun onCarouselGalleryItemClicked(item: CarouselItem)
 
-    override fun onCarouselGalleryItemActionButtonClicked(actionItem: ActionItemData?, data: UniversalRvData?)
+    override fun onCarouselGalleryItemActionButtonClicked(actionItem: ActionItemData?, data: UniversalRvData)
 
     override fun onCarouselGalleryViewed(data: ZCarouselGalleryRvData?)
 
@@ -277,7 +277,7 @@ interface ResMenuViewModel : V2RestaurantCardView.RatingClickListener, Restauran
      * The view is held weakly so impression tracking does not keep a detached view alive; the
      * reference may already be cleared when read.
      */
-    override fun onType39ViewImpression(weakView: WeakReference<View?>?, item: ImageTextSnippetDataType39?)
+    override fun onType39ViewImpression(weakView: WeakReference<View>, item: ImageTextSnippetDataType39?)
 
     override fun onImageTextType3Click(snippetType3Data: ImageTextSnippetDataType3?)
 
@@ -287,7 +287,7 @@ interface ResMenuViewModel : V2RestaurantCardView.RatingClickListener, Restauran
      * Overloaded by parameter type with the type-15 and type-24 variants below; a null argument of
      * unspecified type would be ambiguous, so callers must pass typed values.
      */
-    override fun onSnippetClicked(snippetType12Data: ImageTextSnippetDataType12?)
+    override fun onSnippetClicked(snippetType12Data: ImageTextSnippetDataType12)
 
     override fun onImageTextType8Click(snippetType8Data: ImageTextSnippetDataType8?)
 
@@ -297,13 +297,13 @@ interface ResMenuViewModel : V2RestaurantCardView.RatingClickListener, Restauran
 
     override fun onImageTextType9Click(data: ImageTextSnippetDataType9?)
 
-    override fun onImageTextType9V2Click(item: V2ImageTextSnippetDataType9?)
+    override fun onImageTextType9V2Click(item: V2ImageTextSnippetDataType9)
 
     override fun onImageTextType7V2Click(data: ZV2ImageTextSnippetDataType7?)
 
     override fun onImageTextType31Click(data: ImageTextSnippetDataType31?)
 
-    override fun onImageTextType30Click(data: ImageTextSnippetDataType30?)
+    override fun onImageTextType30Click(data: ImageTextSnippetDataType30)
 
     override fun onImageTextType21Click(data: ImageTextSnippetDataType21?)
 
@@ -317,9 +317,9 @@ interface ResMenuViewModel : V2RestaurantCardView.RatingClickListener, Restauran
 
     override fun onImageTextType14V2RightActionClick(data: V2ImageTextSnippetDataType14?)
 
-    override fun onImageTextType15V2ActionClick(data: V2ImageTextSnippetDataType15)
+    override fun onImageTextType15V2ActionClick(data: V2ImageTextSnippetDataType15?)
 
-    override fun onImageTextType15V2RightActionClick(data: V2ImageTextSnippetDataType15)
+    override fun onImageTextType15V2RightActionClick(data: V2ImageTextSnippetDataType15?)
 
     override fun onImageTextType17Click(data: ImageTextSnippetDataType17?)
 
@@ -337,26 +337,26 @@ interface ResMenuViewModel : V2RestaurantCardView.RatingClickListener, Restauran
 
     override fun onImageTextType7V10ActionClick(item: V2ImageTextSnippetDataType10?)
 
-    override fun onImageTextType10BottomButtonClick(item: ImageTextSnippetDataType10?)
+    override fun onImageTextType10BottomButtonClick(item: ImageTextSnippetDataType10)
 
     override fun onImageTextType11Click(data: ImageTextSnippetDataType11?)
 
-    override fun onImageTextType22Impression(item: ImageTextSnippetDataType22?)
+    override fun onImageTextType22Impression(item: ImageTextSnippetDataType22)
 
-    override fun onImageTextType1Click(snippetType3Data: ImageTextSnippetDataType1?)
+    override fun onImageTextType1Click(snippetType3Data: ImageTextSnippetDataType1)
 
-    override fun onImageTextType2Click(snippetType2Data: ImageTextSnippetDataType2?)
+    override fun onImageTextType2Click(snippetType2Data: ImageTextSnippetDataType2)
 
     override fun onBottomButtonClicked(item: V2ImageTextSnippetDataType10?)
 
     /**
      * Overloads the v2 type-10 variant above; unlike it, this one takes non-null header data.
      */
-    override fun onBottomButtonClicked(data: SectionHeaderVR.Data)
+    override fun onBottomButtonClicked(data: SectionHeaderVR.Data?)
 
     override fun onRightActionClicked(data: SectionHeaderVR.Data?)
 
-    override fun onImageTextType35Click(data: ImageTextSnippetDataType35?)
+    override fun onImageTextType35Click(data: ImageTextSnippetDataType35)
 
     override fun onOrderHistoryType1SnippetClicked(data: ZOrderHistorySnippetType1Data?)
 
@@ -374,59 +374,59 @@ interface ResMenuViewModel : V2RestaurantCardView.RatingClickListener, Restauran
 
     override fun onZV2ImageTextSnippetType27StepperDecrease(data: ZV2ImageTextSnippetDataType27)
 
-    override fun onImageTextType4Click(data: ImageTextSnippetDataType4)
+    override fun onImageTextType4Click(data: ImageTextSnippetDataType4?)
 
-    override fun onType29ItemClicked(item: ImageTextSnippetDataType29)
+    override fun onType29ItemClicked(item: ImageTextSnippetDataType29?)
 
-    override fun onImageTextType33Clicked(imageTextSnippetDataType33: ImageTextSnippetDataType33)
+    override fun onImageTextSnippetType33Clicked(imageTextSnippetDataType33: ImageTextSnippetDataType33?)
 
-    override fun onImageTextSnippetType33CrossButtonClicked(imageTextSnippetDataType33: ImageTextSnippetDataType33)
+    override fun onImageTextSnippetType33CrossButtonClicked(imageTextSnippetDataType33: ImageTextSnippetDataType33?)
 
-    override fun onImageTextType41Click(data: ImageTextSnippetDataType41)
+    override fun onImageTextType41Click(data: ImageTextSnippetDataType41?)
 
-    override fun onImageTextType25Click(data: ImageTextSnippetDataType25)
+    override fun onImageTextType25Click(data: ImageTextSnippetDataType25?)
 
     override fun onType40ItemClicked(item: ImageTextSnippetDataType40?)
 
-    override fun onImageTextType21Impression(data: ImageTextSnippetDataType21)
+    override fun onImageTextType21Impression(data: ImageTextSnippetDataType21?)
 
-    override fun onSnippetClicked(data: ImageTextSnippetDataType24)
+    override fun onSnippetClicked(data: ImageTextSnippetDataType24?)
 
-    override fun onMenuItemDescriptionExpanded(data: ImageTextSnippetDataType38)
+    override fun onMenuItemDescriptionExpanded(data: ImageTextSnippetDataType38?)
 
-    override fun onType28ItemClicked(data: ImageTextSnippetDataType28)
+    override fun onType28ItemClicked(data: ImageTextSnippetDataType28?)
 
-    override fun onV2ImageTextSnippetType14SubtitleTailButtonClicked(data: V2ImageTextSnippetDataType14)
+    override fun onV2ImageTextSnippetType14SubtitleTailButtonClicked(data: V2ImageTextSnippetDataType14?)
 
-    override fun onImageTextType26ItemClicked(item: ImageTextSnippetDataType26)
+    override fun onImageTextType26ItemClicked(item: ImageTextSnippetDataType26?)
 
-    override fun titleButtonClicked(data: TitleRvData?)
+    override fun titleButtonClicked(data: TitleRvData)
 
-    override fun onHorizontalRailImpression(container: HorizontalListContainer?, view: View)
+    override fun onHorizontalRailImpression(container: HorizontalListContainer, view: View?)
 
     override fun onHorizontalListActionClicked(data: ZHorizontalListActionData?)
 
-    override fun onVideoShowcaseButtonClicked(data: ActionItemData?, zVideoShowcaseSnippetData: ZVideoShowcaseSnippetData?)
+    override fun onVideoShowcaseButtonClicked(data: ActionItemData, zVideoShowcaseSnippetData: ZVideoShowcaseSnippetData)
 
-    override fun onTextSnippetType10Clicked(action: ActionItemData)
+    override fun onTextSnippetType10Clicked(action: ActionItemData?)
 
     override fun onViewPagerSnippetType6BottomContainerButtonClicked(actionItem: ActionItemData?, item: ViewPagerSnippetType6Data?)
 
-    override fun onTextSnippetType2Clicked(action: ActionItemData?)
+    override fun onTextSnippetType2Clicked(action: ActionItemData)
 
     /**
      * time is passed as a raw Long alongside the tracking list; the implementation decides its
      * unit.
      */
-    override fun trackVideoShowcaseClicked(trackingDataList: List<TrackingData>?, time: Long)
+    override fun trackVideoShowcaseClicked(trackingDataList: List<TrackingData>, time: Long)
 
     override fun onAccordionSnippetType1ExpandClicked(item: AccordionSnippetDataType1)
 
     override fun onCurrentItemChanged(position: Int)
 
-    override fun onFullScreenClicked(baseVideoData: BaseVideoData?, playbackInfo: PlaybackInfo?)
+    override fun onFullScreenClicked(baseVideoData: BaseVideoData, playbackInfo: PlaybackInfo)
 
-    override fun onVideoCompleted(videoId: String?, videoUrl: String?)
+    override fun onVideoCompleted(videoId: String, videoUrl: String)
 
     /**
      * The returned Boolean goes back to the video player, so the implementation's value controls
@@ -434,25 +434,25 @@ interface ResMenuViewModel : V2RestaurantCardView.RatingClickListener, Restauran
      */
     override fun videoPlaybackEnded(): Boolean
 
-    override fun trackError(baseVideoData: BaseVideoData?)
+    override fun trackError(baseVideoData: BaseVideoData)
 
     /**
      * Reports the position reached and the total duration together so the implementation can work
      * out watched progress, e.g. 15000 of 60000 gives 25%.
      */
-    override fun trackPause(baseVideoData: BaseVideoData?, seekedPosition: Long, totalDuration: Long, localMuteStatus: Boolean, isAutoPlay: Boolean)
+    override fun trackPause(baseVideoData: BaseVideoData, seekedPosition: Long, totalDuration: Long, localMuteStatus: Boolean, isAutoPlay: Boolean)
 
-    override fun trackPlay(baseVideoData: BaseVideoData?, seekedPosition: Long, totalDuration: Long, isMuted: Boolean, isAutoPlay: Boolean)
+    override fun trackPlay(baseVideoData: BaseVideoData, seekedPosition: Long, totalDuration: Long, isMuted: Boolean, isAutoPlay: Boolean)
 
-    override fun trackSoundToggle(baseVideoData: BaseVideoData?, isMute: Boolean, position: Long)
+    override fun trackSoundToggle(baseVideoData: BaseVideoData, isMute: Boolean, position: Long)
 
-    override fun trackVideoLag(baseVideoData: BaseVideoData?, position: Long, videoUrl: String?)
+    override fun trackVideoLag(baseVideoData: BaseVideoData, position: Long, videoUrl: String)
 
     override fun handleClickActionEvent(data: ActionItemData?, handlerData: SnippetClickHandlerData?)
 
-    override fun handleFormField(field: FormFieldData?)
+    override fun handleFormField(field: FormFieldData)
 
-    override fun onFormSnippetEditTextHasFocus(data: ZFormSnippetDataType1)
+    override fun onFormSnippetEditTextHasFocus(data: ZFormSnippetDataType1?)
 
     override fun onFocusChange(hasFocus: Boolean)
 
@@ -468,14 +468,14 @@ interface ResMenuViewModel : V2RestaurantCardView.RatingClickListener, Restauran
     override fun onStaggeredRvSnippetType1itemClicked(actionItem: ActionItemData?)
     override fun onRestaurantClick(data: ZResCardBaseData?, actionItem: ActionItemData?)
 
-    override fun onPositionSelected(position: Int, type: Int, item: ZTvSwitchDataWithEndText?)
+    override fun onPositionSelected(position: Int, type: Int, item: ZTvSwitchDataWithEndText)
     /**
      * Button type, state and method arrive as loose strings; the implementation must match them
      * itself and handle null for each.
      */
-    override fun onActionButtonClicked(buttonType: String?, buttonState: String?, method: String?, extraInfo: ActionItemData?)
-    override fun onActionItemClicked(data: ActionItemData?, isMatch: Boolean)
-    override fun onPhotoClicked(data: Bundle?)
+    override fun onActionButtonClicked(buttonType: String, buttonState: String, method: String, extraInfo: ActionItemData)
+    override fun onActionItemClicked(data: ActionItemData, isMatch: Boolean)
+    override fun onPhotoClicked(data: Bundle)
     override fun onSeeAllPhotos()
     override fun onRatingInfoClicked(data: ActionItemData?)
     override fun onRetryClicked()
@@ -485,9 +485,9 @@ interface ResMenuViewModel : V2RestaurantCardView.RatingClickListener, Restauran
 
     override fun onActionSnippetType3ButtonClick(actionItem: ActionItemData?)
 
-    override fun onToggleInteracted(item: ToggleButtonData?, valueMapId: String?)
+    override fun onToggleInteracted(item: ToggleButtonData?, valueMapId: String)
     override fun onErrorButtonClicked(item: ButtonData?)
-    override fun onTrailingBlockClicked(actionItem: ActionItemData?)
+    override fun onTrailingBlockClicked(actionItem: ActionItemData)
     /**
      * Called when the provider is cleared, so any listeners or references kept by the
      * implementation should be released here.
@@ -499,12 +499,12 @@ interface ResMenuViewModel : V2RestaurantCardView.RatingClickListener, Restauran
     override fun fireDeeplink(deeplink: String?)
     override fun handleButtonClickInteraction(actionItem: ActionItemData?)
     override fun onButtonClicked(actionItem: ActionItemData?)
-    override fun onBottomContainerClicked(actionItem: ActionItemData?)
+    override fun onBottomContainerClicked(actionItem: ActionItemData)
     override fun onBottomRightButtonClicked(actionItem: ActionItemData?)
-    override fun onRightTextTapped(actionItem: ActionItemData?)
+    override fun onRightTextTapped(actionItem: ActionItemData)
     override fun onImageTextType16Click(data: ImageTextSnippetDataType16)
     override fun onHeaderType4RightButtonClicked(data: SectionHeaderType4Data?)
-    override fun onCollapsibleItemClicked(item: ZCollapsibleButtonRendererData?)
+    override fun onCollapsibleItemClicked(item: ZCollapsibleButtonRendererData)
 
     override fun onExpandableTextClicked(item: ZTextSnippetType6Data?)
 
@@ -515,7 +515,7 @@ interface ResMenuViewModel : V2RestaurantCardView.RatingClickListener, Restauran
     override fun onZTickerSnippetType2Click(data: ZTickerSnippetType2Data?)
 
     override fun onTextSnippetType3Click(data: TextSnippetType3Data?)
-    override fun onZTextSnippetType6ButtonClicked(actionData: ActionItemData?)
+    override fun onZTextSnippetType6ButtonClicked(actionData: ActionItemData)
     override fun onFormActionButtonClicked(item: ZFormSnippetDataType1?, formData: CharSequence?, actionView: View?)
 
     override fun onCarouselCloseIconClicked(actionItem: ActionItemData?, data: ZCarouselGalleryRvData?)
@@ -523,32 +523,32 @@ interface ResMenuViewModel : V2RestaurantCardView.RatingClickListener, Restauran
     /**
      * Non-null pill id and page url: the caller must always supply both.
      */
-    override fun onZLanroMexSnippetType2ButtonTapped(actionItem: ActionItemData, pillId: String, pageUrl: String)
+    override fun onZLanroMexSnippetType2ButtonTapped(actionItem: ActionItemData?, pillId: String?, pageUrl: String?)
 
-    override fun onZLanroMexSnippetType2ItemSelected(pillId: String, pageUrl: String)
+    override fun onZLanroMexSnippetType2ItemSelected(pillId: String?, pageUrl: String?)
 
     /**
      * singleSelect is a String, not a Boolean, so the implementation must parse it.
      */
-    override fun onZViewPagerSnippetType2ButtonTapped(actionData: ActionItemData?, headerId: String, singleSelect: String)
+    override fun onZViewPagerSnippetType2ButtonTapped(actionData: ActionItemData, headerId: String?, singleSelect: String?)
 
-    override fun onZViewPagerSnippetType2ItemSelected(headerId: String, id: String)
+    override fun onZViewPagerSnippetType2ItemSelected(headerId: String?, id: String?)
 
     override fun onZViewPagerSnippetType1ItemClicked(action: ActionItemData?)
 
     override fun onMultilineTextSnippet1Clicked(item: MultilineTextSnippetDataType1?)
 
-    override fun onTagLayoutType1Clicked(data: TagLayoutItemDataType1)
+    override fun onTagLayoutType1Clicked(data: TagLayoutItemDataType1?)
 
-    override fun onTagLayoutType2Clicked(data: ZTagLayoutItemDataType2)
+    override fun onTagLayoutType2Clicked(data: ZTagLayoutItemDataType2?)
 
     override fun onTagLayoutType3ActionClicked(data: TagLayoutItemDataType3?)
-    override fun onV2Type13ItemClicked(data: V2ImageTextSnippetDataType13)
+    override fun onV2Type13ItemClicked(data: V2ImageTextSnippetDataType13?)
     override fun onBGActionButtonClicked(actionItem: ActionItemData?)
     override fun onMultilineButtonClicked(actionItem: ActionItemData?, item: MultilineTextSnippetDataType1?)
     override fun onType38ItemIncrementFailed(data: ImageTextSnippetDataType38?)
-    override fun onType39ItemClicked(item: ImageTextSnippetDataType39)
-    override fun onType39InfoClicked(item: ImageTextSnippetDataType39)
+    override fun onType39ItemClicked(item: ImageTextSnippetDataType39?)
+    override fun onType39InfoClicked(item: ImageTextSnippetDataType39?)
     override fun onImageTextSnippetType11Click(data: ImageTextSnippetDataType11?)
 
     override fun onTimelineContainerButtonClicked(item: ButtonData?)
@@ -559,7 +559,7 @@ interface ResMenuViewModel : V2RestaurantCardView.RatingClickListener, Restauran
      * Overloaded with the multi-scroll variant below; the two are told apart by argument type
      * only.
      */
-    override fun onItemClicked(data: RailItemsData)
+    override fun onItemClicked(data: RailItemsData?)
     override fun onItemClicked(item: ObviLiaItem?)
     override fun onImageTextType7Click(data: ImageTextSnippetDataType7?)
 

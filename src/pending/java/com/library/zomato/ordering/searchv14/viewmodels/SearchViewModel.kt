@@ -655,7 +655,7 @@ class SearchViewModel(
 
     companion object {}
 
-    override fun handleButtonClickInteraction(actionItemData: ActionItemData) {
+    override fun handleButtonClickInteraction(actionItemData: ActionItemData?) {
         snippetInteractionProvider.handleButtonClickInteraction(actionItemData)
     }
 
@@ -682,7 +682,7 @@ class SearchViewModel(
         snippetInteractionProvider.onRetryClicked()
     }
 
-    override fun onErrorButtonClicked(buttonData: ButtonData) {
+    override fun onErrorButtonClicked(buttonData: ButtonData?) {
         snippetInteractionProvider.onErrorButtonClicked(buttonData)
     }
 
@@ -706,11 +706,11 @@ class SearchViewModel(
         snippetInteractionProvider.onActionItemClicked(actionItemData, shouldDisableButton)
     }
 
-    override fun OnImageTextSnippetClicked13(data: ImageTextSnippetDataType13) {
+    override fun OnImageTextSnippetClicked13(data: ImageTextSnippetDataType13?) {
         snippetInteractionProvider.OnImageTextSnippetClicked13(data)
     }
 
-    override fun updateCarousalGalleryCurrentItemId(id: String?, forced: Boolean?) {
+    override fun updateCarousalGalleryCurrentItemId(id: String, forced: Boolean?) {
         snippetInteractionProvider.updateCarousalGalleryCurrentItemId(id, forced)
     }
 
@@ -742,7 +742,7 @@ class SearchViewModel(
         snippetInteractionProvider.onImageTextSnippetDataType32Clicked(data)
     }
 
-    override fun onImageTextType10BottomButtonClick(data: ImageTextSnippetDataType10?) {
+    override fun onImageTextType10BottomButtonClick(data: ImageTextSnippetDataType10) {
         snippetInteractionProvider.onImageTextType10BottomButtonClick(data)
     }
 
@@ -786,8 +786,8 @@ class SearchViewModel(
     }
 
     override fun onVideoShowcaseButtonClicked(
-        data: ActionItemData?,
-        videoShowcaseData: ZVideoShowcaseSnippetData?
+        data: ActionItemData,
+        videoShowcaseData: ZVideoShowcaseSnippetData
     ) {
         snippetInteractionProvider.onVideoShowcaseButtonClicked(
             data,
@@ -827,7 +827,7 @@ class SearchViewModel(
         snippetInteractionProvider.onType7SnippetStepperDecrease(data)
     }
 
-    override fun onImageTextType2Click(clickedType: ImageTextSnippetDataType2?) {
+    override fun onImageTextType2Click(clickedType: ImageTextSnippetDataType2) {
         snippetInteractionProvider.onImageTextType2Click(clickedType)
     }
 
@@ -885,7 +885,7 @@ class SearchViewModel(
         snippetInteractionProvider.onType14ItemClicked(item)
     }
 
-    override fun onImageTextType35Click(data: ImageTextSnippetDataType35?) {
+    override fun onImageTextType35Click(data: ImageTextSnippetDataType35) {
         snippetInteractionProvider.onImageTextType35Click(data)
     }
 
@@ -897,7 +897,7 @@ class SearchViewModel(
         snippetInteractionProvider.handleV2ImageTextSnippetType16Tap(data)
     }
 
-    override fun onImageTextType1Click(data: ImageTextSnippetDataType1?) {
+    override fun onImageTextType1Click(data: ImageTextSnippetDataType1) {
         snippetInteractionProvider.onImageTextType1Click(data)
     }
 
@@ -942,7 +942,7 @@ class SearchViewModel(
     }
 
     override fun onZViewPagerSnippetType2ItemSelected(
-        tabId: String,
+        tabId: String?,
         trackingData: String?
     ) {
         snippetInteractionProvider.onZViewPagerSnippetType2ItemSelected(
@@ -957,7 +957,7 @@ class SearchViewModel(
 
     override fun onZViewPagerSnippetType2ButtonTapped(
         data: ActionItemData,
-        tabId: String,
+        tabId: String?,
         trackingData: String?
     ) {
         snippetInteractionProvider.onZViewPagerSnippetType2ButtonTapped(
@@ -975,7 +975,7 @@ class SearchViewModel(
         snippetInteractionProvider.onImageTextType21Click(data)
     }
 
-    override fun onImageTextType22Impression(data: ImageTextSnippetDataType22?) {
+    override fun onImageTextType22Impression(data: ImageTextSnippetDataType22) {
         snippetInteractionProvider.onImageTextType22Impression(data)
     }
 
@@ -1001,15 +1001,15 @@ class SearchViewModel(
         snippetInteractionProvider.onImageTextType25Click(data)
     }
 
-    override fun onImageTextType30Click(data: ImageTextSnippetDataType30?) {
+    override fun onImageTextType30Click(data: ImageTextSnippetDataType30) {
         snippetInteractionProvider.onImageTextType30Click(data)
     }
 
     override fun onActionButtonClicked(
-        buttonText: String?,
+        buttonText: String,
         trackingData: String,
-        actionType: String?,
-        iconActionData: ActionItemData?
+        actionType: String,
+        iconActionData: ActionItemData
     ) {
         snippetInteractionProvider.onActionButtonClicked(
             buttonText,
@@ -1023,17 +1023,17 @@ class SearchViewModel(
         snippetInteractionProvider.onImageTextType31Click(data)
     }
 
-    override fun onImageTextSnippetType33Clicked(data: ImageTextSnippetDataType33) {
+    override fun onImageTextSnippetType33Clicked(data: ImageTextSnippetDataType33?) {
         snippetInteractionProvider.onImageTextSnippetType33Clicked(data)
     }
 
-    override fun onImageTextSnippetType33CrossButtonClicked(data: ImageTextSnippetDataType33) {
+    override fun onImageTextSnippetType33CrossButtonClicked(data: ImageTextSnippetDataType33?) {
         snippetInteractionProvider.onImageTextSnippetType33CrossButtonClicked(data)
     }
 
     override fun handleZV2ImageTextSnippetType27ViewClick(
-        iconActionData: ActionItemData?,
-        data: ZV2ImageTextSnippetDataType27?
+        iconActionData: ActionItemData,
+        data: ZV2ImageTextSnippetDataType27
     ) {
         snippetInteractionProvider.handleZV2ImageTextSnippetType27ViewClick(
             iconActionData,
@@ -1153,11 +1153,11 @@ class SearchViewModel(
         snippetInteractionProvider.onImageTextType1V2Click(data)
     }
 
-    override fun onImageTextType9V2Click(data: V2ImageTextSnippetDataType9?) {
+    override fun onImageTextType9V2Click(data: V2ImageTextSnippetDataType9) {
         snippetInteractionProvider.onImageTextType9V2Click(data)
     }
 
-    override fun trackVideoShowcaseClicked(trackingDataList: MutableList<TrackingData>?, position: Long) {
+    override fun trackVideoShowcaseClicked(trackingDataList: List<TrackingData>, position: Long) {
         snippetInteractionProvider.trackVideoShowcaseClicked(trackingDataList, position)
     }
 
@@ -1225,7 +1225,7 @@ class SearchViewModel(
         snippetInteractionProvider.onBGActionButtonClicked(data)
     }
 
-    override fun onRatingInfoClicked(actionItemData: ActionItemData) {
+    override fun onRatingInfoClicked(actionItemData: ActionItemData?) {
         snippetInteractionProvider.onRatingInfoClicked(actionItemData)
     }
 
@@ -1253,23 +1253,23 @@ class SearchViewModel(
         snippetInteractionProvider.onZV2ImageTextSnippetType20CopyIconClicked(data)
     }
 
-    override fun onZV2ImageTextSnippetType22StepperDecrease(data: ZV2ImageTextSnippetDataType22?) {
+    override fun onZV2ImageTextSnippetType22StepperDecrease(data: ZV2ImageTextSnippetDataType22) {
         snippetInteractionProvider.onZV2ImageTextSnippetType22StepperDecrease(data)
     }
 
-    override fun onZV2ImageTextSnippetType22StepperIncrease(data: ZV2ImageTextSnippetDataType22?) {
+    override fun onZV2ImageTextSnippetType22StepperIncrease(data: ZV2ImageTextSnippetDataType22) {
         snippetInteractionProvider.onZV2ImageTextSnippetType22StepperIncrease(data)
     }
 
-    override fun onZV2ImageTextSnippetType22Clicked(data: ZV2ImageTextSnippetDataType22?) {
+    override fun onZV2ImageTextSnippetType22Clicked(data: ZV2ImageTextSnippetDataType22) {
         snippetInteractionProvider.onZV2ImageTextSnippetType22Clicked(data)
         }
 
-    override fun onZV2ImageTextSnippetType27StepperIncrease(data: ZV2ImageTextSnippetDataType27?) {
+    override fun onZV2ImageTextSnippetType27StepperIncrease(data: ZV2ImageTextSnippetDataType27) {
         snippetInteractionProvider.onZV2ImageTextSnippetType27StepperIncrease(data)
     }
 
-    override fun onZV2ImageTextSnippetType27StepperDecrease(data: ZV2ImageTextSnippetDataType27?) {
+    override fun onZV2ImageTextSnippetType27StepperDecrease(data: ZV2ImageTextSnippetDataType27) {
         snippetInteractionProvider.onZV2ImageTextSnippetType27StepperDecrease(data)
        }
 
@@ -1299,7 +1299,7 @@ class SearchViewModel(
         )
     }
 
-    override fun onVideoCompleted(trackingData: String?, videoId: String?) {
+    override fun onVideoCompleted(trackingData: String, videoId: String) {
         snippetInteractionProvider.onVideoCompleted(trackingData, videoId)
 
     }
@@ -1336,8 +1336,8 @@ class SearchViewModel(
     }
 
     override fun onZLanroMexSnippetType2ButtonTapped(
-        data: ActionItemData,
-        tabId: String,
+        data: ActionItemData?,
+        tabId: String?,
         type: String?
     ) {
         snippetInteractionProvider.onZLanroMexSnippetType2ButtonTapped(
@@ -1347,7 +1347,7 @@ class SearchViewModel(
         )
     }
 
-    override fun onZLanroMexSnippetType2ItemSelected(tabId: String, type: String?) {
+    override fun onZLanroMexSnippetType2ItemSelected(tabId: String?, type: String?) {
         snippetInteractionProvider.onZLanroMexSnippetType2ItemSelected(tabId, type)
     }
 
@@ -1355,7 +1355,7 @@ class SearchViewModel(
         snippetInteractionProvider.onCarouselGalleryItemClicked(item)
     }
 
-    override fun onCarouselGalleryItemActionButtonClicked(data: ActionItemData?, item: UniversalRvData?) {
+    override fun onCarouselGalleryItemActionButtonClicked(data: ActionItemData?, item: UniversalRvData) {
         snippetInteractionProvider.onCarouselGalleryItemActionButtonClicked(data, item)
     }
 
@@ -1382,7 +1382,7 @@ class SearchViewModel(
 
     override fun onFormActionButtonClicked(
         actionButton: ZFormSnippetDataType1?,
-        inputFieldText: CharSequence,
+        inputFieldText: CharSequence?,
         it: View?
     ) {
         snippetInteractionProvider.onFormActionButtonClicked(
@@ -1403,7 +1403,7 @@ class SearchViewModel(
         snippetInteractionProvider.onImageTextType16Click(dataType16)
     }
 
-    override fun onCollapsibleItemClicked(itemData: ZCollapsibleButtonRendererData?) {
+    override fun onCollapsibleItemClicked(itemData: ZCollapsibleButtonRendererData) {
         snippetInteractionProvider.onCollapsibleItemClicked(itemData)
     }
 
@@ -1459,7 +1459,7 @@ class SearchViewModel(
         snippetInteractionProvider.onCarouselCloseIconClicked(selectedItem, data)
     }
 
-    override fun onType36ItemClicked(subItemData: ImageTextSnippetDataType38?) {
+    override fun onType36ItemClicked(subItemData: ImageTextSnippetDataType38) {
         snippetInteractionProvider.onType36ItemClicked(subItemData)
     }
 
