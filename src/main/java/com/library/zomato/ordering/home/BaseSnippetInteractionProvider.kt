@@ -15,6 +15,8 @@ import app.ui.accordion.type5.AccordionSnippetType5View.Type5Interaction as Acco
 import ui.snippet.actiontype3.ActionSnippetType3Interaction as ActionSnippetInteraction
 import app.vallavo.ButtonClickListener as ButtonSnippetInteraction
 import app.carousel.CarouselGalleryView
+import app.snippets.imagetext.type20.ImageTextSnippetType20View.ImageTextSnippetType20Interaction as ImageTextType20Interaction
+import com.zomato.ui.lib.organisms.snippets.imagetext.type20.ImageTextSnippetDataType20
 import app.obvilia.carousel.ObviLiaView
 import app.carousel.CarouselItem
 import app.snippet.lanromex.type2.LanroMexSnippetType2View.Interaction as ExpandableTextInteraction
@@ -257,8 +259,13 @@ interface BaseSnippetInteractionProvider : ImageTextType13Interaction, ImageText
     V2ImageTextType23Interaction, StaggeredRvInteraction, TimelineType2VH.InteractionListener,
     RestaurantCardInteraction, BottomButtonCallback, V2ImageTextSnippetType37Interaction, V2ImageTextSnippetListener,
     ImageTextType36View.Type36ItemListener, LanroMexType3View.LanroMexType3ClickListener,
-    HorizontalListActionView.HorizontalListActionClickListener, ObviLiaView.ObviLiaItemClickListener
+    HorizontalListActionView.HorizontalListActionClickListener, ObviLiaView.ObviLiaItemClickListener,
+    ImageTextType20Interaction
     {
+    // The menu hands this provider to its type-20 renderers; that snippet carries no click action,
+    // so a tap or an impression on it asks nothing of an implementer.
+    override fun onSnippetClicked(data: ImageTextSnippetDataType20?) {}
+    override fun onSnippetTracked(data: ImageTextSnippetDataType20?) {}
     // Redeclaring an inherited member here without a body makes it abstract again in Kotlin, even
     // if a parent interface gives it a default. Every implementer must supply its own body.
     // Removing such a line lets a parent's default body, if it has one, apply again.

@@ -339,7 +339,7 @@ interface ResMenuViewModel : V2RestaurantCardView.RatingClickListener, Restauran
 
     override fun onImageTextType10BottomButtonClick(item: ImageTextSnippetDataType10)
 
-    override fun onImageTextType11Click(data: ImageTextSnippetDataType11?)
+    fun onImageTextType11Click(data: ImageTextSnippetDataType11?)
 
     override fun onImageTextType22Impression(item: ImageTextSnippetDataType22)
 
@@ -560,7 +560,7 @@ interface ResMenuViewModel : V2RestaurantCardView.RatingClickListener, Restauran
      * only.
      */
     override fun onItemClicked(data: RailItemsData?)
-    override fun onItemClicked(item: ObviLiaItem?)
+    override fun onItemClicked(item: ObviLiaItem)
     override fun onImageTextType7Click(data: ImageTextSnippetDataType7?)
 
 }
