@@ -66,11 +66,11 @@ class EvdaVanActivity : BindingViewModelFragment<EvdaVanBinding, EvdaVanViewMode
      * of 120 gives translationY -120.
      */
     override fun updateScrollPosition(offset: Int) {
-        viewDataBinding.headerImage.translationY = -offset.toFloat()
+        binding.headerImage.translationY = -offset.toFloat()
     }
 
     override fun setScrollOffset(offset: Int) {
-        viewDataBinding.header.translationY = -offset.toFloat()
+        binding.header.translationY = -offset.toFloat()
     }
 
     /**
@@ -78,7 +78,7 @@ class EvdaVanActivity : BindingViewModelFragment<EvdaVanBinding, EvdaVanViewMode
      * visibility.
      */
     override fun setHeaderAlpha(alpha: Float) {
-        viewDataBinding.header.alpha = alpha
+        binding.header.alpha = alpha
     }
 
     /**
@@ -87,7 +87,7 @@ class EvdaVanActivity : BindingViewModelFragment<EvdaVanBinding, EvdaVanViewMode
      */
     override fun getStickyOffset(): Int {
         val location = IntArray(2)
-        viewDataBinding.buttonContainer.getLocationOnScreen(location)
+        binding.buttonContainer.getLocationOnScreen(location)
         return location[1]
     }
 
@@ -99,15 +99,15 @@ class EvdaVanActivity : BindingViewModelFragment<EvdaVanBinding, EvdaVanViewMode
         AnimationUtils.loadAnimation(applicationContext, R.anim.slide_out_bottom_fast).apply {
             setAnimationListener(AnimationEndListener(onAnimationFinished))
         }.also {
-            viewDataBinding.buttonContainer.visibility = View.VISIBLE
-            viewDataBinding.buttonContainer.startAnimation(it)
+            binding.buttonContainer.visibility = View.VISIBLE
+            binding.buttonContainer.startAnimation(it)
         }
     }
 
     override fun showCTAButtons() {
         AnimationUtils.loadAnimation(applicationContext, R.anim.zslide_in_from_bottom).also {
-            viewDataBinding.buttonContainer.visibility = View.VISIBLE
-            viewDataBinding.buttonContainer.startAnimation(it)
+            binding.buttonContainer.visibility = View.VISIBLE
+            binding.buttonContainer.startAnimation(it)
         }
     }
 
@@ -191,11 +191,11 @@ class EvdaVanActivity : BindingViewModelFragment<EvdaVanBinding, EvdaVanViewMode
                 reviewParams = it
             }.let { EvdaVanViewModel(presenter = it, interaction = this) }
 
-    override fun inflateBinding(): EvdaVanBinding =
+    override fun createBinding(): EvdaVanBinding =
             DataBindingUtil.setContentView(this, R.layout.activity_editorial_review)
 
-    override fun bindViewModel() {
-        viewDataBinding.viewModel = viewModel as EvdaVanViewModel
+    override fun initViews() {
+        binding.viewModel = viewModel as EvdaVanViewModel
     }
 
     override fun openDeeplink(deeplink: String) {
@@ -247,10 +247,10 @@ class EvdaVanActivity : BindingViewModelFragment<EvdaVanBinding, EvdaVanViewMode
         // height to keep the layout below it.
         ViewUtils.drawBehindStatusBar(window)
         ViewUtils.setStatusBarColor(this, R.color.color_editorial_review_background)
-        viewDataBinding.dummyStatusBar.layoutParams.height = statusBarHeight
+        binding.dummyStatusBar.layoutParams.height = statusBarHeight
         // The toolbar background alpha is set to 0, so the header shows through while the icons
         // stay fully opaque.
-        setupToolbarNoAction(viewDataBinding.toolbar, "", true, 0)
+        setupToolbarNoAction(binding.toolbar, "", true, 0)
         toolbar?.apply {
             setCustomBackgroundColor(ResourceHelper.getColor(R.color.color_editorial_review_background))
             setLeftIconAlpha(1F)
@@ -305,7 +305,7 @@ class EvdaVanActivity : BindingViewModelFragment<EvdaVanBinding, EvdaVanViewMode
         if (requestCode == 101 && resultCode == Activity.RESULT_OK && data != null && data.hasExtra("url") && data.hasExtra("playbackInfo")) {
             val videoUrl = data.getStringExtra("url")
             val playbackInfo = data.getParcelableExtra<Parcelable>("playbackInfo") as? PlaybackInfo
-            viewDataBinding?.videoContainer?.let { videoContainer ->
+            binding?.videoContainer?.let { videoContainer ->
                 if (videoUrl != null && playbackInfo != null) {
                     // Restore the playback state at the position of the video that was shown full screen
                     val pos = (viewModel as EvdaVanViewModel?)
@@ -328,7 +328,7 @@ class EvdaVanActivity : BindingViewModelFragment<EvdaVanBinding, EvdaVanViewMode
     override fun showPopup(message: String, action: String) {
         ViewUtils.showSnackbar(
                 this,
-                viewDataBinding.toolbar,
+                binding.toolbar,
                 0L,
                 message,
                 action,
