@@ -393,7 +393,7 @@ class SearchViewModel(
 
     }
 
-    override fun onFilterDialogClearAllClicked(checkedStatefulFilters: MutableList<FilterObject.FilterItem>?) {
+    override fun onFilterDialogClearAllClicked(checkedStatefulFilters: List<FilterObject.FilterItem>?) {
         clearAllFilters()
         getInitialData()
 
