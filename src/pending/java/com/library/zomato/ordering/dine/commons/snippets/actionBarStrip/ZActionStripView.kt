@@ -148,10 +148,10 @@ class ZActionStripView @JvmOverloads constructor(
                         weight = 1f
                     }
                     itemView.setMarginsFromResources(
-                        startMarginResId = R.dimen.sushi_spacing_page_side,
-                        endMarginResId = R.dimen.sushi_spacing_page_side,
-                        topMarginResId = R.dimen.sushi_spacing_macro,
-                        bottomMarginResId = R.dimen.sushi_spacing_macro
+                        startMargin = R.dimen.sushi_spacing_page_side,
+                        endMargin = R.dimen.sushi_spacing_page_side,
+                        topMargin = R.dimen.sushi_spacing_macro,
+                        bottomMargin = R.dimen.sushi_spacing_macro
                     )
                     itemView.setPadding(
                         itemView.resources.getDimensionPixelOffset(R.dimen.sushi_spacing_nano),
