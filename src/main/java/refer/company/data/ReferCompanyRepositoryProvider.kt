@@ -6,6 +6,7 @@ class ReferCompanyRepositoryProvider {
     
     companion object {
         
+        @JvmField
         var repository: ReferCompanyRepository? = null
         
         fun getRepository(): ReferCompanyRepository {
