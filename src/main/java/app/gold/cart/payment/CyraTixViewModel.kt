@@ -42,6 +42,7 @@ import androidx.lifecycle.LifecycleOwner as n
 import androidx.lifecycle.MutableLiveData as t
 import app.network.BaseApiCallback
 import com.application.zomato.gold.newgold.cart.models.GoldPaymentStatusResponse
+import com.application.zomato.gold.newgold.cart.models.GoldPaymentStatusData
 import com.zomato.commons.network.Resource
 import retrofit2.Call
 import retrofit2.Response
@@ -60,11 +61,13 @@ class CyraTixViewModel(val interaction: CyraTixInteraction, lifecycleOwner: n) :
         fun openThankYouPage(cartData: BeldaVikModel?)
         fun showMessage(msg: String)
         fun showDialog(title: String? = null, subTitle: String)
-        fun showProgress()
-        fun setLoading(loading: Boolean)
+        /** Places the order with the chosen payment method (the fragment's startPayment). */
+        fun placeOrder()
+        /** Fetches the cart again; [initial] shows the full-page loader, as on the first load. */
+        fun refreshCart(initial: Boolean)
         fun getContext(): Context?
         fun showPaymentResult(id: String?, status: String?, message: String?)
-        fun showLanroMex(planView: View, planData: LanroMexSnippetDataType3)
+        fun onPlanSelected(planView: View, planData: LanroMexSnippetDataType3)
     }
 
     /**
@@ -207,6 +210,14 @@ class CyraTixViewModel(val interaction: CyraTixInteraction, lifecycleOwner: n) :
             })
     }
 
+    /** The last payment status that the server answered with. */
+    var lastPaymentStatus: GoldPaymentStatusData? = null
+        private set
+
+    fun setPaymentStatusData(data: GoldPaymentStatusData) {
+        lastPaymentStatus = data
+    }
+
     val universalAdapter: UniversalAdapter
         get() {
             return interaction.getAdapter()
@@ -284,6 +295,27 @@ class CyraTixViewModel(val interaction: CyraTixInteraction, lifecycleOwner: n) :
         }
     }
 
+    /** The cart fetched again with what the page holds now (plan, promo, payment method). */
+    fun refreshCart() = interaction.refreshCart(true)
+
+    fun trackPayClicked(trackingDataHolder: TrackingHolder?, paymentMethodType: String) {
+        trackingDataHolder?.let {
+            val customData = LinkedHashMap<String, Any?>()
+            customData["var1"] = paymentMethodType
+            TrackingDispatcher.trackEvents(it, "pay_click", customData)
+        }
+    }
+
+    fun fireTrackApplyPromoEvent(trackingDataHolder: TrackingHolder, promoCode: String) {
+        val customData = LinkedHashMap<String, Any?>()
+        customData["var1"] = promoCode
+        TrackingDispatcher.trackEvents(trackingDataHolder, "tap", customData)
+    }
+
+    fun fireTrackRemovePromoEvent(trackingDataHolder: TrackingHolder) {
+        TrackingDispatcher.trackEvents(trackingDataHolder, "tap")
+    }
+
     fun trackPayFailure(trackingDataProvider: TrackingHolder) {
         TrackingDispatcher.trackEvents(trackingDataProvider, "pay_failure")
     }
@@ -312,6 +344,24 @@ class CyraTixViewModel(val interaction: CyraTixInteraction, lifecycleOwner: n) :
             .setVariable1(planID)
             .setVariable2(planAmount)
             .setVariable3(mrp)
+            .build(), "")
+    }
+
+    fun trackPlaceOrderFailure(planID: String, planAmount: String, mrp: String?, message: String) {
+        AnalyticsTracker.trackEvent(AnalyticsEvent.builder()
+            .setEventName("CyraTixPlaceOrderFailure")
+            .setVariable1(planID)
+            .setVariable2(planAmount)
+            .setVariable3(mrp)
+            .setVariable4(message)
+            .build(), "")
+    }
+
+    /** The order could not go on to payment, for [reason]. */
+    fun trackProceedFailure(reason: String) {
+        AnalyticsTracker.trackEvent(AnalyticsEvent.builder()
+            .setEventName("CyraTixProceedFailure")
+            .setVariable1(reason)
             .build(), "")
     }
 

@@ -28,9 +28,7 @@ class CyraTixActionListener(val fragment: CyraTixFragment) :
                 // A payment instrument is required unless the amount is blank and the check is skipped
                 if (!isAmountBlank || !viewModel.cartData.skipPaymentCheck) {
                     if (viewModel.cartData.paymentInstrument == null) {
-                        viewModel.viewInteraction.showFailureMessage(
-                            message = ResourceUtils.getString(2131823428)
-                        )
+                        viewModel.interaction.showMessage(ResourceUtils.getString(2131823428))
                     } else {
                         canPlaceOrder = true
                     }
@@ -77,7 +75,7 @@ class CyraTixActionListener(val fragment: CyraTixFragment) :
                         // is set.
                         cartData.paymentInstrument?.paymentMethodType?.let { paymentMethodType = it }
                         viewModel.trackPayClicked(trackingDataProvider, paymentMethodType)
-                        viewModel.viewInteraction.proceedToPayment()
+                        viewModel.interaction.placeOrder()
                     }
                 } else {
                     val cartData = viewModel.cartData

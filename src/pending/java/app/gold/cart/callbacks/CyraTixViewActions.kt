@@ -46,7 +46,7 @@ class CyraTixViewActions(val cartFragment: CyraTixFragment) : CyraTixViewModel.C
         }
     }
 
-    override fun showProgress() {
+    override fun placeOrder() {
         CyraTixFragment.startPayment(cartFragment)
     }
 
@@ -84,9 +84,9 @@ class CyraTixViewActions(val cartFragment: CyraTixFragment) : CyraTixViewModel.C
         }
     }
 
-    override fun setLoading(show: Boolean) {
+    override fun refreshCart(initial: Boolean) {
         cartFragment.run {
-            fetchCart(show)
+            fetchCart(initial)
         }
     }
 
@@ -113,7 +113,7 @@ class CyraTixViewActions(val cartFragment: CyraTixFragment) : CyraTixViewModel.C
      * Replaces the list with the selected plan row, its title and a loader, then scrolls the
      * chosen plan into view.
      */
-    override fun showLanroMex(view: View, selectedPlan: LanroMexSnippetDataType3) {
+    override fun onPlanSelected(view: View, selectedPlan: LanroMexSnippetDataType3) {
         val cartPresenter = cartFragment.cartPresenter
         val rvItems = cartFragment.getAdapter().items
 
@@ -146,7 +146,7 @@ class CyraTixViewActions(val cartFragment: CyraTixFragment) : CyraTixViewModel.C
                         }
                     }
                     horizontalListItems?.forEach {
-                        (it as? LanroMexSnippetDataType3)?.setState(
+                        (it as? LanroMexSnippetDataType3)?.state = (
                                 if (it.id == selectedPlan.id) {
                                     // Clears the saved scroll position of the list holding the
                                     // selected plan, so the manual scroll below decides it.
@@ -171,7 +171,7 @@ class CyraTixViewActions(val cartFragment: CyraTixFragment) : CyraTixViewModel.C
                         firstPos = index
                     }
                 }
-                item.setState(if (item.id == selectedPlan.id) PlanSnippetDataType3State.SELECTED else PlanSnippetDataType3State.UNSELECTED)
+                item.state = if (item.id == selectedPlan.id) PlanSnippetDataType3State.SELECTED else PlanSnippetDataType3State.UNSELECTED
                 newItems.add(item)
                 secondPos = index
             }

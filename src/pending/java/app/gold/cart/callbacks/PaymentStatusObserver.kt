@@ -31,17 +31,17 @@ class PaymentStatusObserver<T>(
                             viewModel.trackPaymentStatus("failed", orderId, viewModel.initData.source)
                             // 500 is passed for both a failed status and a failed request, while
                             // loading passes 100.
-                            viewModel.updateCartButtonState(500)
-                            viewModel.viewInteraction.showFailureMessage(message = response.message ?: "")
+                            viewModel.showError(500)
+                            viewModel.interaction.showMessage(response.message ?: "")
                         }
                         "success" -> {
                             // The thank-you page opens before tracking, and pay_success is only
                             // sent when a tracking provider exists.
-                            viewModel.viewInteraction.openThankYouPage(response.thankYouModel)
-                            viewModel.trackingDataProvider?.let { provider ->
+                            viewModel.interaction.openThankYouPage(response.thankYouModel)
+                            viewModel.cartData.trackingDataProvider?.let { provider ->
                                 val paymentMethodType =
                                     viewModel.cartData.paymentInstrument?.paymentMethodType ?: ""
-                                TrackingDispatcher.trackEvent(
+                                TrackingDispatcher.trackEvents(
                                     provider,
                                     "pay_success",
                                     mapOf("var1" to paymentMethodType)
@@ -59,15 +59,15 @@ class PaymentStatusObserver<T>(
                     }
                     val viewModel = fragment.getCartViewModel()
                     viewModel.trackPaymentStatus("failed", orderId, viewModel.initData.source)
-                    fragment.getCartViewModel().updateCartButtonState(500)
+                    fragment.getCartViewModel().showError(500)
                     // A missing error message falls back to an empty string, so the dialog can
                     // show only the title.
                     val message = it.message ?: ""
                     val title = ResourceUtils.getString(2131823140)
-                    fragment.showFailureDialog(title, message)
+                    fragment.showErrorState(title, message)
                 }
                 // While loading, the button state is set to 100, unlike the 500 used on failure.
-                2 -> fragment.getCartViewModel().updateCartButtonState(100)
+                2 -> fragment.getCartViewModel().showError(100)
             }
         }
     }

@@ -2,7 +2,6 @@ package app.gold.cart.callbacks
 
 import androidx.lifecycle.Observer
 import app.gold.cart.view.PlaceOrderResponse
-import app.util2.CommonHelpers
 import app.utils.ResourceUtils
 import com.application.zomato.gold.newgold.cart.views.CyraTixFragment
 import com.zomato.commons.network.Resource
@@ -56,7 +55,7 @@ class PlaceOrderObserver<T> (private val cartFragment: CyraTixFragment) : Observ
                                                     // The post order request is stored on the cart data
                                                     // before payment starts, so later steps can read it.
                                                     cartData.postOrderRequest = paymentData
-                                                    interaction.context?.let { context ->
+                                                    interaction.getContext()?.let { context ->
                                                         val paymentSession = paymentKit?.createPaymentSession(context, instrument, preOrderPaymentData)
                                                         // An enabled session pays in place; otherwise the
                                                         // session's launch intent is started with request
@@ -71,7 +70,7 @@ class PlaceOrderObserver<T> (private val cartFragment: CyraTixFragment) : Observ
                                                                 // when no intent exists.
                                                                 return
                                                             }
-                                                            CommonHelpers.showStringResource(2131823428, "ResourceUtils.getString(\u2026ring.proceed_for_payment)", interaction)
+                                                            interaction.showMessage(ResourceUtils.getString(2131823428))
                                                             showError(300)
                                                         }
                                                     }
@@ -104,7 +103,7 @@ class PlaceOrderObserver<T> (private val cartFragment: CyraTixFragment) : Observ
                                         }
                                     }
                                 } else {
-                                    CommonHelpers.showStringResource(2131823428, "ResourceUtils.getString(\u2026ring.proceed_for_payment)", interaction)
+                                    interaction.showMessage(ResourceUtils.getString(2131823428))
                                 }
                             }
                         }

@@ -80,10 +80,10 @@ class CyraTixFragmentSetAdapterClosure(
         fragment.binding?.recyclerView?.addOnScrollListener(fragment.recycler)
     }
 
-    override fun onFormActionButtonClicked(data: ZFormSnippetDataType1?, inputFieldText: CharSequence, actionButtonView: View?) {
+    override fun onFormActionButtonClicked(data: ZFormSnippetDataType1?, inputFieldText: CharSequence?, actionButtonView: View?) {
         fragment.listener?.hideKeyboard(actionButtonView)
         fragment.getCartViewModel().apply {
-            val inputString: String = inputFieldText.toString()
+            val inputString: String = inputFieldText?.toString().orEmpty()
             val isContentEmpty = inputString.isBlank()
             // Blank input leaves the promo code unchanged and skips the refresh, yet the apply
             // event below is still tracked.
