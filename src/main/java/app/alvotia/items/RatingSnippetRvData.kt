@@ -4,7 +4,7 @@ import app.list.item.Typed
 import com.zomato.ui.lib.snippets.RatingSnippetItemData
 
 data class RatingSnippetRvData(
-    val ratingSnippetItemData: List<RatingSnippetItemData>? = null
+    val ratingSnippetItemData: List<RatingSnippetItemData?>? = null
 ) : Typed {
 
     /**

@@ -161,10 +161,10 @@ class UnlockPageItemsBuilder(repository: UnlockPresenter) {
         // when the restaurant is open.
         val buttonConfiguration = ZButtonItemData(
             buttonType = buttonType,
-            buttonSize = buttonSize,
-            buttonTextData = buttonTextData,
-            buttonWidth = ViewGroup.LayoutParams.MATCH_PARENT,
-            buttonHeight = ViewGroup.LayoutParams.WRAP_CONTENT,
+            buttonDimension = buttonSize,
+            text = buttonTextData,
+            widthType = ViewGroup.LayoutParams.MATCH_PARENT,
+            heightType = ViewGroup.LayoutParams.WRAP_CONTENT,
             isEnabled = repository.isRestaurantOpen)
         val finalData = ZButtonViewData(buttonConfiguration)
         // Branches are checked in order, so an excluded-day message forces a disabled button ahead
@@ -254,10 +254,10 @@ class UnlockPageItemsBuilder(repository: UnlockPresenter) {
     {
         val buttonConfiguration = ZButtonItemData(
             buttonType = "solid",
-            buttonSize = "medium",
-            buttonTextData = TextData(buttonTextString, null, null),
-            buttonWidth = ViewGroup.LayoutParams.MATCH_PARENT,
-            buttonHeight = ViewGroup.LayoutParams.WRAP_CONTENT,
+            buttonDimension = "medium",
+            text = TextData(buttonTextString, null, null),
+            widthType = ViewGroup.LayoutParams.MATCH_PARENT,
+            heightType = ViewGroup.LayoutParams.WRAP_CONTENT,
             isEnabled = isEnabled)
         val buttonData = ZButtonViewData(buttonConfiguration)
         return buttonData

@@ -146,8 +146,8 @@ class CyraTixViewActions(val cartFragment: CyraTixFragment) : CyraTixViewModel.C
                         }
                     }
                     horizontalListItems?.forEach {
-                        (it as? LanroMexSnippetDataType3)?.state = (
-                                if (it.id == selectedPlan.id) {
+                        (it as? LanroMexSnippetDataType3)?.let { plan -> plan.state = (
+                                if (plan.id == selectedPlan.id) {
                                     // Clears the saved scroll position of the list holding the
                                     // selected plan, so the manual scroll below decides it.
                                     item.scrollToPos = null
@@ -155,7 +155,7 @@ class CyraTixViewActions(val cartFragment: CyraTixFragment) : CyraTixViewModel.C
                                 } else {
                                     PlanSnippetDataType3State.UNSELECTED
                                 }
-                        )
+                        ) }
                     }
                     newItems.add(item)
                     break
@@ -181,7 +181,7 @@ class CyraTixViewActions(val cartFragment: CyraTixFragment) : CyraTixViewModel.C
         // free.
         newItems.add(ZDineLoaderData(cartPresenter.interaction.calculateSpacing(firstPos, index)))
         cartFragment.getAdapter().clear()
-        cartFragment.getAdapter().addItems(newItems)
+        cartFragment.getAdapter().insertItems(newItems)
         var itemPosition = 0
         for (item in newItems) {
             if (item !is HorizontalRvData) {

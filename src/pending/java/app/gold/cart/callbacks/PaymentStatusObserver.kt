@@ -68,6 +68,7 @@ class PaymentStatusObserver<T>(
                 }
                 // While loading, the button state is set to 100, unlike the 500 used on failure.
                 2 -> fragment.getCartViewModel().showError(100)
+                else -> {}
             }
         }
     }

@@ -101,6 +101,7 @@ class PlaceOrderObserver<T> (private val cartFragment: CyraTixFragment) : Observ
                                             // without any payment step.
                                             interaction.openThankYouPage(response.thankYouModel)
                                         }
+                                        else -> {}
                                     }
                                 } else {
                                     interaction.showMessage(ResourceUtils.getString(2131823428))
