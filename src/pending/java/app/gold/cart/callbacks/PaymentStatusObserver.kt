@@ -49,6 +49,7 @@ class PaymentStatusObserver<T>(
                             }
                             viewModel.trackPaymentStatus("success", orderId, viewModel.initData.source)
                         }
+                        else -> {}
                     }
                 }
                 1 -> {

@@ -48,7 +48,7 @@ class BankTransferVerificationFrag : Fragment() {
 
 
         fragmentView.findViewById<NitroTextView>(R.id.acc_name_title)
-                .setText(viewModel.repository.accNameTitle.let {
+                .setText(viewModel.repository.getAccNameTitle().let {
                     // A blank server title falls back to the bundled string, so whitespace-only
                     // text never leaves the label empty.
                     val txt = it.trim()
@@ -58,7 +58,7 @@ class BankTransferVerificationFrag : Fragment() {
                 .setText(viewModel.repository.getAccName2())
 
         fragmentView.findViewById<NitroTextView>(R.id.acc_number_title)
-                .setText(viewModel.repository.accNumberTitle.let {
+                .setText(viewModel.repository.getAccNumberTitle().let {
                     val txt = it.trim()
                     if (txt.isEmpty()) ResourceHelper.getString(R.string.payments_account_number) else txt
                 })
@@ -82,7 +82,7 @@ class BankTransferVerificationFrag : Fragment() {
         viewModel.timerText.observe(this, expiryObserver)
 
         fragmentView.findViewById<ZTextButton>(R.id.instruction_button)
-                .setButtonText(viewModel.repository.transferInstructionText.let {
+                .setButtonText(viewModel.repository.getTransferInstructionText().let {
                     val txt = it.trim()
                     if (txt.isEmpty()) ResourceHelper.getString(R.string.payments_bank_transfer_instruction) else txt
                 })
@@ -139,9 +139,9 @@ class BankTransferVerificationFrag : Fragment() {
             // A null tick clears the text instead of leaving the previous countdown visible.
             expiryTV.setText(t ?: "", TextView.BufferType.SPANNABLE)
             fragmentView.findViewById<ProgressBar>(R.id.verification_count_down_progress)
-                    .setMax(viewModel.repository.expiryTime)
+                    .setMax(viewModel.repository.getExpiryTime())
             fragmentView.findViewById<ProgressBar>(R.id.verification_count_down_progress)
-                    .setProgress(viewModel.repository.remainingSeconds)
+                    .setProgress(viewModel.repository.getRemainingSeconds())
         }
     }
 }
