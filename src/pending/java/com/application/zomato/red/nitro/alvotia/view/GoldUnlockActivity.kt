@@ -161,7 +161,7 @@ class GoldUnlockActivity : BindingViewModelFragment<CollapsingSheetBinding, RedU
         AppUtils.showLocationToast(this)
     }
 
-    override fun share(shareUrl: String) {
+    override fun share(shareUrl: String?) {
         CurrencyFormatter.shareText(this, shareUrl, null, null)
     }
 
@@ -209,7 +209,7 @@ class GoldUnlockActivity : BindingViewModelFragment<CollapsingSheetBinding, RedU
         binding.collapsingToolbar.visibility = View.INVISIBLE
     }
 
-    override fun showMessage(title: String, message: String) {
+    override fun showMessage(title: String?, message: String?) {
         ZCustomDialog.Builder(this).apply {
             this.titleText = title
             this.messageText = message
@@ -218,7 +218,7 @@ class GoldUnlockActivity : BindingViewModelFragment<CollapsingSheetBinding, RedU
         }.show()
     }
 
-    override fun applyCode(code: String) {
+    override fun applyCode(code: String?) {
         val clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         clipboard.setPrimaryClip(ClipData.newPlainText(code, code))
         Toast.makeText(this, ResourceHelper.getString(R.string.code_copied), Toast.LENGTH_SHORT).show()
@@ -234,7 +234,7 @@ class GoldUnlockActivity : BindingViewModelFragment<CollapsingSheetBinding, RedU
         startActivity(intent)
     }
 
-    override fun openDeeplink(deeplink: String) {
+    override fun openDeeplink(deeplink: String?) {
         ActivityUtils.openDeepLink(this, deeplink, null)
     }
 
