@@ -52,7 +52,7 @@ import app.consumer.main.gold.screens.plans.items.views.SuspendedPlanView.Suspen
 import app.consumer.main.gold.screens.plans.items.views.TextInfoView.TextInfoActions
 import app.consumer.main.gold.utils.PlanUrlValidator
 import app.bridge.AppUtils
-import app.home.card.GoldRestaurantListener
+import app.home.card.GoldRestaurantHolder.GoldRestaurantListener
 import app.extra.services.internal.util.text.ListUtils
 import app.util2.CommonHelpers
 import app.config.token.NetworkUtils
@@ -60,7 +60,7 @@ import app.utils.CollectionUtils
 import app.core.commons.helpers.ResourceUtils
 import app.analytics5.CleverTapTracker
 import dialog.listeners.ShowcaseParams
-import app.feed.view.TextClickCallback
+import app.feed.view.TextItemView.TextClickCallback
 import app.list.item.GenericItemAdapter
 import app.list.item.LegacyItem
 import app.list.item.Typed
@@ -68,7 +68,7 @@ import app.ui.kit.base.universal.rv.views.actionbutton.ActionButtonCallback
 import f.b.b.b.recycler.NitroRecyclerViewModel
 import app.ui.kit.lib.core.organisms.snippets.share.listeners.ShareSnippetListener
 import app.video.toro.selector.NoOpMarker
-import app.ui.kit.lib.core.organisms.video.selector.PlayerSelectorHolder
+import app.video.feed.PlayerSelectorHolder
 import com.application.zomato.newRestaurant.ServerTimeProvider
 import com.application.zomato.nitro.home.listfragment.rv.data.HomeHorizontalRvData
 import com.application.zomato.red.data.ActivationPlanSection
@@ -130,7 +130,7 @@ import com.zomato.zdatakit.restaurantModals.ClickActionData
 import nav.deeplink.DeeplinkNavigator
 
 class GoldPlanPageViewModel(bundle: Bundle?, viewCommunicator: ViewCommunicator) :
-    NitroRecyclerViewModel(),
+    NitroRecyclerViewModel<GoldPlanAdapter>(),
     LegacyItem,
     PlanItemActions,
     PlanListActions,
@@ -278,7 +278,7 @@ class GoldPlanPageViewModel(bundle: Bundle?, viewCommunicator: ViewCommunicator)
         (createAdapter() as GoldPlanAdapter).notifyDataSetChanged()
     }
 
-    override fun provideAdapter(): GenericItemAdapter {
+    override fun buildAdapter(): GoldPlanAdapter {
         return GoldPlanAdapter(this)
     }
 
@@ -332,7 +332,7 @@ class GoldPlanPageViewModel(bundle: Bundle?, viewCommunicator: ViewCommunicator)
         if (recyclerView is Container)
         {
             recyclerView.setCacheManager(NoOpMarker.NONE)
-            recyclerView.setPlayerSelector(PlayerSelectorHolder.defaultSelector)
+            recyclerView.setPlayerSelector(PlayerSelectorHolder.playerSelector)
         }
     }
 
@@ -788,7 +788,7 @@ class GoldPlanPageViewModel(bundle: Bundle?, viewCommunicator: ViewCommunicator)
                         WideButton.ButtonData(
                             ListUtils.orEmpty(it.title),
                             ListUtils.orEmpty(it.subtitle),
-                            it.icon.parseHexCharacter()
+                            parseHexCharacter(it.icon)
                         ).apply {
                             if (!TextUtils.isEmpty(it.backgroundColor)) {
                                 bgColor = AppUtils.parseColorOrDefault(it.backgroundColor, bgColor)
