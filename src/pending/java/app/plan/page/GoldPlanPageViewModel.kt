@@ -10,46 +10,46 @@ import app.analytics2.AnalyticsEvent
 import app.location.core.LocationConfirmListener
 import app.location.core.LocationController
 import app.location.AnalyticsTracker
-import app.consumer.main.common.widgets.input.CodeInputView.InputListener
+import app.restaurant.pager.EditorialTextInputItem.InputListener
 import app.evdavan.items.TypedItem
 import app.promo.data.BenefitSectionItem
-import app.consumer.main.gold.planpage.repository.GoldPlanRepository
-import app.consumer.main.gold.planpage.repository.GoldPlanResponseCallback
+import app.plan.activation.ActivationCodeRepository as GoldPlanRepository
+import app.plan.activation.GoldPlanCallback as GoldPlanResponseCallback
 import app.plan.activation.model.ActivationRequest
 import app.plan.activation.model.PlanExtras
 import app.consumer.main.gold.planpage.ui.popup.PlanPopupData
 import app.cyratix.redirect.view.ShareSnippetItem
-import app.consumer.main.gold.planpage.viewmodel.snippets.PlanChipListener
+import f.b.b.a.a.a.g0.viewpagertype2.ViewPagerSnippetType2View.ViewPagerInteraction as PlanChipListener
 import app.consumer.main.gold.planpage.viewmodel.snippets.ProductShowcaseDataHelper
-import app.consumer.main.gold.screens.plans.items.EnterCodeSnippetData
-import app.consumer.main.gold.screens.plans.items.GoldLightningSnippetData
-import app.consumer.main.gold.screens.plans.items.GoldPlanAdapter
+import app.membership.model.benefit.GoldPlanBenefitData as EnterCodeSnippetData
+import app.membership.model.benefit.GoldPlanTimerItem as GoldLightningSnippetData
+import app.membership.model.benefit.GoldPlanListAdapter as GoldPlanAdapter
 import app.membership.model.benefit.GoldPlanBenefitType1Data
 import app.membership.model.benefit.GoldPlanBenefitType2Data
 import app.membership.model.benefit.GoldPlanSpacingDecoration
 import app.consumer.main.gold.screens.plans.items.HeadingItemData
-import app.consumer.main.gold.screens.plans.items.OfferItemData
-import app.consumer.main.gold.screens.plans.items.OfferTutorialItemData
-import app.consumer.main.gold.screens.plans.items.PlanItemWrapper
-import app.consumer.main.gold.screens.plans.items.PlanListData
-import app.consumer.main.gold.screens.plans.items.PlanSectionRowData
+import app.membership.model.benefit.TextInfoData as OfferItemData
+import app.membership.model.benefit.PlanTitleData as OfferTutorialItemData
+import app.membership.model.benefit.PlanItemData as PlanItemWrapper
+import app.membership.model.benefit.PlanListData
+import app.membership.model.benefit.SearchPlanData as PlanSectionRowData
 import app.consumer.main.gold.screens.plans.items.PlanTextData
 import app.membership.model.benefit.RenewalSnippetData
 import app.membership.model.benefit.ReviewData
-import app.consumer.main.gold.screens.plans.items.StoryItemData
-import app.consumer.main.gold.screens.plans.items.SuspendedPlanData
-import app.consumer.main.gold.screens.plans.items.holders.PlanActionView.PlanActionListener
-import app.consumer.main.gold.screens.plans.items.holders.PlanRowView.PlanRowListener
-import app.consumer.main.gold.screens.plans.items.holders.PlanSectionView.PlanSectionListener
-import app.consumer.main.gold.screens.plans.items.holders.PlanTileView.PlanTileListener
-import app.consumer.main.gold.screens.plans.items.holders.TagView.TagClickListener
-import app.consumer.main.gold.screens.plans.items.views.FaqSectionView.FaqSectionActions
-import app.consumer.main.gold.screens.plans.items.views.GoldBannerView.GoldBannerActions
-import app.consumer.main.gold.screens.plans.items.views.PlanItemView.PlanItemActions
-import app.consumer.main.gold.screens.plans.items.views.PlanListView.PlanListActions
-import app.consumer.main.gold.screens.plans.items.views.SearchPlanView.SearchPlanActions
-import app.consumer.main.gold.screens.plans.items.views.SuspendedPlanView.SuspendedPlanActions
-import app.consumer.main.gold.screens.plans.items.views.TextInfoView.TextInfoActions
+import app.membership.model.benefit.PlanDetailData as StoryItemData
+import app.membership.model.benefit.SuspendedPlanData
+import app.plan.page.PlanSectionItem2.PlanActionListener
+import app.consumer.main.gold.screens.plans.items.holders.PlanRowListener
+import app.consumer.main.gold.screens.plans.items.holders.PlanSectionListener
+import ui.viewpager.type1.Type1ViewHolder.ItemClickListener as PlanTileListener
+import app.plan.holder.FaqTagViewHolder.TagClickListener
+import app.plan.viewmodel.FaqSectionViewModel.FaqSectionActions
+import app.plan.viewmodel.GoldBannerViewModel.GoldBannerActions
+import app.plan.viewmodel.PlanItemViewModel.PlanItemActions
+import app.plan.viewmodel.PlanListViewModel.PlanListActions
+import app.plan.viewmodel.SearchPlanViewModel.SearchPlanActions
+import app.plan.viewmodel.SuspendedPlanViewModel.SuspendedPlanActions
+import app.plan.viewmodel.TextInfoViewModel.TextInfoActions
 import app.consumer.main.gold.utils.PlanUrlValidator
 import app.bridge.AppUtils
 import app.home.card.GoldRestaurantHolder.GoldRestaurantListener
@@ -64,9 +64,9 @@ import app.feed.view.TextItemView.TextClickCallback
 import app.list.item.GenericItemAdapter
 import app.list.item.LegacyItem
 import app.list.item.Typed
-import app.ui.kit.base.universal.rv.views.actionbutton.ActionButtonCallback
+import app.cart.viewmodel.ActionButtonViewModel.ActionButtonCallback
 import f.b.b.b.recycler.NitroRecyclerViewModel
-import app.ui.kit.lib.core.organisms.snippets.share.listeners.ShareSnippetListener
+import app.ui.snippet.share.ShareSnippetView.Interaction as ShareSnippetListener
 import app.video.toro.selector.NoOpMarker
 import app.video.feed.PlayerSelectorHolder
 import com.application.zomato.newRestaurant.ServerTimeProvider
@@ -336,7 +336,7 @@ class GoldPlanPageViewModel(bundle: Bundle?, viewCommunicator: ViewCommunicator)
         }
     }
 
-    override fun onActionClick(data: ActionItemData) {
+    override fun onActionClick(data: ActionItemData?) {
         openActionUrl(data)
     }
 
@@ -376,7 +376,7 @@ class GoldPlanPageViewModel(bundle: Bundle?, viewCommunicator: ViewCommunicator)
         CleverTapTracker.instance.trackEvent(event)
     }
 
-    override fun onSectionChanged(data: SuspendedPlanData) {
+    override fun onSuspendedPlanClick(data: SuspendedPlanData) {
         communicator?.onSectionChanged(data)
     }
 
@@ -942,7 +942,7 @@ class GoldPlanPageViewModel(bundle: Bundle?, viewCommunicator: ViewCommunicator)
             )
         } else {
             GoldPlanRepository().redeemCode(
-                PlanCodeCallback(this, data, code),
+                PlanPaymentCallback(this, data, code),
                 code
             )
         }
@@ -1070,18 +1070,18 @@ class GoldPlanPageViewModel(bundle: Bundle?, viewCommunicator: ViewCommunicator)
                 // keys overwrite keys with the same name.
                 val queryMap = NetworkUtils.getQueryMap(extras?.queryParams)
                 queryMap.putAll(NetworkUtils.getVersionMap())
-                goldPlanRepository.service
-                    .getPlanPage(location.entityLatitude, location.entityLongitude, cityId, queryMap)
+                goldPlanRepository.api
+                    .getHomepageLocation(location.entityLatitude, location.entityLongitude, cityId, queryMap)
                     .enqueue(GoldPlanResponseCallback(callback))
             }
         }
     }
 
     override fun onActionButtonClicked(
-        deeplink: String?,
+        deeplink: String,
         trackingData: String,
-        btnText: String?,
-        data: ActionItemData?
+        btnText: String,
+        data: ActionItemData
     ) {
         if (trackingData == "chat") {
             AnalyticsEvent.builder().apply {
@@ -1143,13 +1143,13 @@ class GoldPlanPageViewModel(bundle: Bundle?, viewCommunicator: ViewCommunicator)
         }
     }
 
-    override fun onZViewPagerSnippetType1ItemClicked(data: ActionItemData) {
+    override fun onZViewPagerSnippetType1ItemClicked(data: ActionItemData?) {
         openActionUrl(data)
     }
 
     override fun onZViewPagerSnippetType2ButtonTapped(
         data: ActionItemData,
-        tabId: String,
+        tabId: String?,
         sectionId: String?
     ) {
         AnalyticsEvent.builder().apply {
@@ -1179,7 +1179,7 @@ class GoldPlanPageViewModel(bundle: Bundle?, viewCommunicator: ViewCommunicator)
         }
     }
 
-    override fun onZViewPagerSnippetType2ItemSelected(tabId: String, sectionId: String?) {
+    override fun onZViewPagerSnippetType2ItemSelected(tabId: String?, sectionId: String?) {
         AnalyticsEvent.builder().apply {
             variable1 = "gold_plan_widget_plan_selected"
             variable2 = ListUtils.orEmpty(tabId)

@@ -22,4 +22,7 @@ class GoldPlanBenefitData(
      * Not set from the constructor's label argument, so it stays null until assigned.
      */
     var label: String? = null
+
+    /** Set while the entered code's error is shown under the input. */
+    var showError: Boolean = false
 }
