@@ -102,6 +102,9 @@ class LocationController(private val host: LocationContextProvider) : LocationLi
     val locationTimestamp: Long
         get() = currentLocationManager.getTimestamp()
 
+    /** The location the user has chosen (the saved one), or null before one is chosen. */
+    fun getSelectedLocation(): ZomatoLocation? = persistentManager.getZomatoLocation()
+
     fun observeLocation(
         lifecycleOwner: LifecycleOwner,
         observer: Observer<Void?>

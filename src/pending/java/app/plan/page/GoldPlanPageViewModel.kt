@@ -17,7 +17,7 @@ import app.plan.activation.ActivationCodeRepository as GoldPlanRepository
 import app.plan.activation.GoldPlanCallback as GoldPlanResponseCallback
 import app.plan.activation.model.ActivationRequest
 import app.plan.activation.model.PlanExtras
-import app.consumer.main.gold.planpage.ui.popup.PlanPopupData
+import app.cyratix.redirect.ConfirmDialog.Data as PlanPopupData
 import app.cyratix.redirect.view.ShareSnippetItem
 import f.b.b.a.a.a.g0.viewpagertype2.ViewPagerSnippetType2View.ViewPagerInteraction as PlanChipListener
 import app.consumer.main.gold.planpage.viewmodel.snippets.ProductShowcaseDataHelper
