@@ -361,7 +361,7 @@ class GoldPlanPageViewModel(bundle: Bundle?, viewCommunicator: ViewCommunicator)
             variable3 = "button_tap"
         }.send()
 
-        val event = CommonHelpers.buildCleverTapEvent(
+        val event = AnalyticsTracker.buildCleverTapEvent(
             "Gold_Plan_Page_Res_Collection_Tapped",
             "Heading",
             item.heading,
@@ -603,7 +603,7 @@ class GoldPlanPageViewModel(bundle: Bundle?, viewCommunicator: ViewCommunicator)
             is PerksSection -> {
                 items.add(ReviewData(section.image, section.heading, section.subHeading))
                 section.items?.forEach { item ->
-                    val itemViewType: Typed? = when (PerksSectionItem.fromTypeName(item?.typeName)?.ordinal) {
+                    val itemViewType: Typed? = when (PerksSectionItem.parseType(item?.typeName)?.ordinal) {
                         0 -> {
                             item
                         }
@@ -795,7 +795,7 @@ class GoldPlanPageViewModel(bundle: Bundle?, viewCommunicator: ViewCommunicator)
                             }
                             deeplink = it.deeplink
                         }.apply {
-                            type = WideButton.WideButtonIdentifier.PLAN_LIST.type
+                            type = WideButton.WideButtonIdentifier.PLAN_LIST.getType()
 
                         }.let {btnData->
                             items.add(btnData)
@@ -933,7 +933,7 @@ class GoldPlanPageViewModel(bundle: Bundle?, viewCommunicator: ViewCommunicator)
             )
             data.showError = false
             refreshItem(data)
-            AnalyticsTracker.trackTextInput(
+            AnalyticsTracker.trackActivationCodeApplied(
                 code,
                 "",
                 false,
@@ -967,7 +967,7 @@ class GoldPlanPageViewModel(bundle: Bundle?, viewCommunicator: ViewCommunicator)
             // Only the sticky button gets a source label; every other button id is tracked with an
             // empty source.
             val pageSource = when (buttonId) {
-                WideButton.WideButtonIdentifier.PLAN_STICKY.type -> {
+                WideButton.WideButtonIdentifier.PLAN_STICKY.getType() -> {
                     "checkout_button_sticky"
                 }
                 else -> {
@@ -1031,7 +1031,7 @@ class GoldPlanPageViewModel(bundle: Bundle?, viewCommunicator: ViewCommunicator)
                     return
                 }
             }
-            planButtonData?.type = WideButton.WideButtonIdentifier.PLAN_LIST.type
+            planButtonData?.type = WideButton.WideButtonIdentifier.PLAN_LIST.getType()
             planButtonData?.let { items.add(it) }
         }
     }
@@ -1099,7 +1099,7 @@ class GoldPlanPageViewModel(bundle: Bundle?, viewCommunicator: ViewCommunicator)
                 variable3 = "button_tap"
             }.send()
 
-            val event = CommonHelpers.buildCleverTapEvent(
+            val event = AnalyticsTracker.buildCleverTapEvent(
                 "Gold_Plan_Page_Extra_Links_Tapped",
                 "Title",
                 btnText,
@@ -1131,7 +1131,7 @@ class GoldPlanPageViewModel(bundle: Bundle?, viewCommunicator: ViewCommunicator)
         (item?.clickAction?.actionData as? DeeplinkActionData)?.let { it.url }?.let {deeplink->
             val title = item.titleData?.text ?: ""
             val subTitle1 = item.subtitleData1?.text ?: ""
-            AnalyticsTracker.trackProgressiveBar(title, subTitle1, deeplink)
+            AnalyticsTracker.trackTextImageSnippetTapped(title, subTitle1, deeplink)
             AnalyticsEvent.builder().apply {
                 variable1 = "gold_progressive_bar"
                 variable2 = "gold_plan_page"
@@ -1194,7 +1194,7 @@ class GoldPlanPageViewModel(bundle: Bundle?, viewCommunicator: ViewCommunicator)
      */
     fun onStickyCheckoutClicked() {
         if (planButtonData != null) {
-            onCheckoutClicked(WideButton.WideButtonIdentifier.PLAN_STICKY.type, null)
+            onCheckoutClicked(WideButton.WideButtonIdentifier.PLAN_STICKY.getType(), null)
         }
     }
 
@@ -1233,7 +1233,7 @@ class GoldPlanPageViewModel(bundle: Bundle?, viewCommunicator: ViewCommunicator)
             if (!planItems.isNullOrEmpty()) {
                 // falls back to the first position when no tile is selected
                 val position = planItems!!.indexOfFirst { it.selected }.takeIf { it >= 0 } ?: 0
-                AnalyticsTracker.trackCheckout(
+                AnalyticsTracker.trackGoldPlanBuyTapped(
                     selectedPlan?.title,
                     planId ?: DEFAULT_POSITION,
                     position,
@@ -1245,7 +1245,7 @@ class GoldPlanPageViewModel(bundle: Bundle?, viewCommunicator: ViewCommunicator)
                     pageSource
                 )
             } else {
-                AnalyticsTracker.trackCheckout(
+                AnalyticsTracker.trackGoldPlanBuyTapped(
                     selectedPlan?.title,
                     planId ?: DEFAULT_POSITION,
                     -1,

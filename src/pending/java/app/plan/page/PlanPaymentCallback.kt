@@ -58,12 +58,12 @@ class PlanPaymentCallback(
                 // Set after the task has started, so the running task may see the earlier value.
                 purchaseCallback.requestCode = 0
             }
-            AnalyticsTracker.trackActivationResult(trackingData, "", true, true, page.pageSource)
+            AnalyticsTracker.trackActivationCodeApplied(trackingData, "", true, true, page.pageSource)
         } else {
             state.isSelected = false
             state.isEnabled = true
             state.subtitle = data.message
-            AnalyticsTracker.trackActivationResult(trackingData, data.message, false, true, page.pageSource)
+            AnalyticsTracker.trackActivationCodeApplied(trackingData, data.message, false, true, page.pageSource)
         }
         // Refresh also runs on success so the cleared state is drawn.
         page.refreshItem(state)
