@@ -632,7 +632,7 @@ class GoldPlanPageViewModel(bundle: Bundle?, viewCommunicator: ViewCommunicator)
 
                 section.items?.forEach { genericSections ->
 
-                    val type: String? = (genericSections.getOrNull(0) as BenefitSectionItem?)?.type
+                    val type: String? = (genericSections.getOrNull(0) as BenefitSectionItem?)?.viewType
 
 
                     var item: Typed? = null
@@ -834,10 +834,10 @@ class GoldPlanPageViewModel(bundle: Bundle?, viewCommunicator: ViewCommunicator)
                     ZTextData.Companion.create(26, section.titleData)
                 }
                 val titleData=ZTextData.Companion.create(15, section.subTitleData)
-                val code=ZTextData.Companion.create(35, section.superCodeBox?.code)
-                val codeDescTitle=ZTextData.Companion.create(13, section.superCodeBox?.description)
-                val subtitle1=ZTextData.Companion.create(13, section.superInfoBox?.title)
-                val subtitle2=ZTextData.Companion.create(13, section.superInfoBox?.subtitle)
+                val code=ZTextData.Companion.create(35, section.superCodeBox?.superCode)
+                val codeDescTitle=ZTextData.Companion.create(13, section.superCodeBox?.superCodeCopy)
+                val subtitle1=ZTextData.Companion.create(13, section.superInfoBox?.codeUsage)
+                val subtitle2=ZTextData.Companion.create(13, section.superInfoBox?.codeExpiry)
                 val disclaimer=ZTextData.Companion.create(12, section.superDisclaimer)
                 val buttonData=section.buttonShareData
                 val shareText=section.shareText

@@ -5,8 +5,8 @@ import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
- * A section's call to action, as the server sends it: the texts, icon and colour of the button
- * and the deeplink it opens. Set only by parsing.
+ * A section's call to action, as the server sends it: the texts, image, icon and colours of the
+ * button, the deeplink it opens and its tracking data. Set only by parsing.
  */
 class ActionButton : Serializable {
 
@@ -33,5 +33,20 @@ class ActionButton : Serializable {
     @SerializedName("deeplink")
     @Expose
     var deeplink: String? = null
+        private set
+
+    @SerializedName("image")
+    @Expose
+    var image: String? = null
+        private set
+
+    @SerializedName("cta_icon_color")
+    @Expose
+    var ctaIconColor: String? = null
+        private set
+
+    @SerializedName("tracking_data")
+    @Expose
+    var trackingData: String? = null
         private set
 }
