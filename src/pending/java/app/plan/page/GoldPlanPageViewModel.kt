@@ -1068,7 +1068,7 @@ class GoldPlanPageViewModel(bundle: Bundle?, viewCommunicator: ViewCommunicator)
                 val cityId = city.id
                 // Query parameters from the extras are merged with the version parameters; version
                 // keys overwrite keys with the same name.
-                val queryMap = NetworkUtils.getQueryMap(extras?.queryParams)
+                val queryMap = NetworkUtils.getQueryMap(extras?.params)
                 queryMap.putAll(NetworkUtils.getVersionMap())
                 goldPlanRepository.api
                     .getHomepageLocation(location.entityLatitude, location.entityLongitude, cityId, queryMap)
