@@ -10,49 +10,49 @@ import app.analytics2.AnalyticsEvent
 import app.location.core.LocationConfirmListener
 import app.location.core.LocationController
 import app.location.AnalyticsTracker
-import app.consumer.main.common.widgets.input.CodeInputView.InputListener
+import app.restaurant.pager.EditorialTextInputItem.InputListener
 import app.evdavan.items.TypedItem
 import app.promo.data.BenefitSectionItem
-import app.consumer.main.gold.planpage.repository.GoldPlanRepository
-import app.consumer.main.gold.planpage.repository.GoldPlanResponseCallback
+import app.plan.activation.ActivationCodeRepository as GoldPlanRepository
+import app.plan.activation.GoldPlanCallback as GoldPlanResponseCallback
 import app.plan.activation.model.ActivationRequest
 import app.plan.activation.model.PlanExtras
-import app.consumer.main.gold.planpage.ui.popup.PlanPopupData
+import app.cyratix.redirect.ConfirmDialog.Data as PlanPopupData
 import app.cyratix.redirect.view.ShareSnippetItem
-import app.consumer.main.gold.planpage.viewmodel.snippets.PlanChipListener
+import f.b.b.a.a.a.g0.viewpagertype2.ViewPagerSnippetType2View.ViewPagerInteraction as PlanChipListener
 import app.consumer.main.gold.planpage.viewmodel.snippets.ProductShowcaseDataHelper
-import app.consumer.main.gold.screens.plans.items.EnterCodeSnippetData
-import app.consumer.main.gold.screens.plans.items.GoldLightningSnippetData
-import app.consumer.main.gold.screens.plans.items.GoldPlanAdapter
+import app.membership.model.benefit.GoldPlanBenefitData as EnterCodeSnippetData
+import app.membership.model.benefit.GoldPlanTimerItem as GoldLightningSnippetData
+import app.membership.model.benefit.GoldPlanListAdapter as GoldPlanAdapter
 import app.membership.model.benefit.GoldPlanBenefitType1Data
 import app.membership.model.benefit.GoldPlanBenefitType2Data
 import app.membership.model.benefit.GoldPlanSpacingDecoration
 import app.consumer.main.gold.screens.plans.items.HeadingItemData
-import app.consumer.main.gold.screens.plans.items.OfferItemData
-import app.consumer.main.gold.screens.plans.items.OfferTutorialItemData
-import app.consumer.main.gold.screens.plans.items.PlanItemWrapper
-import app.consumer.main.gold.screens.plans.items.PlanListData
-import app.consumer.main.gold.screens.plans.items.PlanSectionRowData
+import app.membership.model.benefit.TextInfoData as OfferItemData
+import app.membership.model.benefit.PlanTitleData as OfferTutorialItemData
+import app.membership.model.benefit.PlanItemData as PlanItemWrapper
+import app.membership.model.benefit.PlanListData
+import app.membership.model.benefit.SearchPlanData as PlanSectionRowData
 import app.consumer.main.gold.screens.plans.items.PlanTextData
 import app.membership.model.benefit.RenewalSnippetData
 import app.membership.model.benefit.ReviewData
-import app.consumer.main.gold.screens.plans.items.StoryItemData
-import app.consumer.main.gold.screens.plans.items.SuspendedPlanData
-import app.consumer.main.gold.screens.plans.items.holders.PlanActionView.PlanActionListener
-import app.consumer.main.gold.screens.plans.items.holders.PlanRowView.PlanRowListener
-import app.consumer.main.gold.screens.plans.items.holders.PlanSectionView.PlanSectionListener
-import app.consumer.main.gold.screens.plans.items.holders.PlanTileView.PlanTileListener
-import app.consumer.main.gold.screens.plans.items.holders.TagView.TagClickListener
-import app.consumer.main.gold.screens.plans.items.views.FaqSectionView.FaqSectionActions
-import app.consumer.main.gold.screens.plans.items.views.GoldBannerView.GoldBannerActions
-import app.consumer.main.gold.screens.plans.items.views.PlanItemView.PlanItemActions
-import app.consumer.main.gold.screens.plans.items.views.PlanListView.PlanListActions
-import app.consumer.main.gold.screens.plans.items.views.SearchPlanView.SearchPlanActions
-import app.consumer.main.gold.screens.plans.items.views.SuspendedPlanView.SuspendedPlanActions
-import app.consumer.main.gold.screens.plans.items.views.TextInfoView.TextInfoActions
+import app.membership.model.benefit.PlanDetailData as StoryItemData
+import app.membership.model.benefit.SuspendedPlanData
+import app.plan.page.PlanSectionItem2.PlanActionListener
+import app.consumer.main.gold.screens.plans.items.holders.PlanRowListener
+import app.consumer.main.gold.screens.plans.items.holders.PlanSectionListener
+import ui.viewpager.type1.Type1ViewHolder.ItemClickListener as PlanTileListener
+import app.plan.holder.FaqTagViewHolder.TagClickListener
+import app.plan.viewmodel.FaqSectionViewModel.FaqSectionActions
+import app.plan.viewmodel.GoldBannerViewModel.GoldBannerActions
+import app.plan.viewmodel.PlanItemViewModel.PlanItemActions
+import app.plan.viewmodel.PlanListViewModel.PlanListActions
+import app.plan.viewmodel.SearchPlanViewModel.SearchPlanActions
+import app.plan.viewmodel.SuspendedPlanViewModel.SuspendedPlanActions
+import app.plan.viewmodel.TextInfoViewModel.TextInfoActions
 import app.consumer.main.gold.utils.PlanUrlValidator
 import app.bridge.AppUtils
-import app.home.card.GoldRestaurantListener
+import app.home.card.GoldRestaurantHolder.GoldRestaurantListener
 import app.extra.services.internal.util.text.ListUtils
 import app.util2.CommonHelpers
 import app.config.token.NetworkUtils
@@ -60,15 +60,15 @@ import app.utils.CollectionUtils
 import app.core.commons.helpers.ResourceUtils
 import app.analytics5.CleverTapTracker
 import dialog.listeners.ShowcaseParams
-import app.feed.view.TextClickCallback
+import app.feed.view.TextItemView.TextClickCallback
 import app.list.item.GenericItemAdapter
 import app.list.item.LegacyItem
 import app.list.item.Typed
-import app.ui.kit.base.universal.rv.views.actionbutton.ActionButtonCallback
+import app.cart.viewmodel.ActionButtonViewModel.ActionButtonCallback
 import f.b.b.b.recycler.NitroRecyclerViewModel
-import app.ui.kit.lib.core.organisms.snippets.share.listeners.ShareSnippetListener
+import app.ui.snippet.share.ShareSnippetView.Interaction as ShareSnippetListener
 import app.video.toro.selector.NoOpMarker
-import app.ui.kit.lib.core.organisms.video.selector.PlayerSelectorHolder
+import app.video.feed.PlayerSelectorHolder
 import com.application.zomato.newRestaurant.ServerTimeProvider
 import com.application.zomato.nitro.home.listfragment.rv.data.HomeHorizontalRvData
 import com.application.zomato.red.data.ActivationPlanSection
@@ -130,7 +130,7 @@ import com.zomato.zdatakit.restaurantModals.ClickActionData
 import nav.deeplink.DeeplinkNavigator
 
 class GoldPlanPageViewModel(bundle: Bundle?, viewCommunicator: ViewCommunicator) :
-    NitroRecyclerViewModel(),
+    NitroRecyclerViewModel<GoldPlanAdapter>(),
     LegacyItem,
     PlanItemActions,
     PlanListActions,
@@ -278,7 +278,7 @@ class GoldPlanPageViewModel(bundle: Bundle?, viewCommunicator: ViewCommunicator)
         (createAdapter() as GoldPlanAdapter).notifyDataSetChanged()
     }
 
-    override fun provideAdapter(): GenericItemAdapter {
+    override fun buildAdapter(): GoldPlanAdapter {
         return GoldPlanAdapter(this)
     }
 
@@ -332,11 +332,11 @@ class GoldPlanPageViewModel(bundle: Bundle?, viewCommunicator: ViewCommunicator)
         if (recyclerView is Container)
         {
             recyclerView.setCacheManager(NoOpMarker.NONE)
-            recyclerView.setPlayerSelector(PlayerSelectorHolder.defaultSelector)
+            recyclerView.setPlayerSelector(PlayerSelectorHolder.playerSelector)
         }
     }
 
-    override fun onActionClick(data: ActionItemData) {
+    override fun onActionClick(data: ActionItemData?) {
         openActionUrl(data)
     }
 
@@ -361,7 +361,7 @@ class GoldPlanPageViewModel(bundle: Bundle?, viewCommunicator: ViewCommunicator)
             variable3 = "button_tap"
         }.send()
 
-        val event = CommonHelpers.buildCleverTapEvent(
+        val event = AnalyticsTracker.buildCleverTapEvent(
             "Gold_Plan_Page_Res_Collection_Tapped",
             "Heading",
             item.heading,
@@ -376,7 +376,7 @@ class GoldPlanPageViewModel(bundle: Bundle?, viewCommunicator: ViewCommunicator)
         CleverTapTracker.instance.trackEvent(event)
     }
 
-    override fun onSectionChanged(data: SuspendedPlanData) {
+    override fun onSuspendedPlanClick(data: SuspendedPlanData) {
         communicator?.onSectionChanged(data)
     }
 
@@ -603,7 +603,7 @@ class GoldPlanPageViewModel(bundle: Bundle?, viewCommunicator: ViewCommunicator)
             is PerksSection -> {
                 items.add(ReviewData(section.image, section.heading, section.subHeading))
                 section.items?.forEach { item ->
-                    val itemViewType: Typed? = when (PerksSectionItem.fromTypeName(item?.typeName)?.ordinal) {
+                    val itemViewType: Typed? = when (PerksSectionItem.parseType(item?.typeName)?.ordinal) {
                         0 -> {
                             item
                         }
@@ -632,7 +632,7 @@ class GoldPlanPageViewModel(bundle: Bundle?, viewCommunicator: ViewCommunicator)
 
                 section.items?.forEach { genericSections ->
 
-                    val type: String? = (genericSections.getOrNull(0) as BenefitSectionItem?)?.type
+                    val type: String? = (genericSections.getOrNull(0) as BenefitSectionItem?)?.viewType
 
 
                     var item: Typed? = null
@@ -788,14 +788,14 @@ class GoldPlanPageViewModel(bundle: Bundle?, viewCommunicator: ViewCommunicator)
                         WideButton.ButtonData(
                             ListUtils.orEmpty(it.title),
                             ListUtils.orEmpty(it.subtitle),
-                            it.icon.parseHexCharacter()
+                            parseHexCharacter(it.icon)
                         ).apply {
                             if (!TextUtils.isEmpty(it.backgroundColor)) {
                                 bgColor = AppUtils.parseColorOrDefault(it.backgroundColor, bgColor)
                             }
                             deeplink = it.deeplink
                         }.apply {
-                            type = WideButton.WideButtonIdentifier.PLAN_LIST.type
+                            type = WideButton.WideButtonIdentifier.PLAN_LIST.getType()
 
                         }.let {btnData->
                             items.add(btnData)
@@ -834,10 +834,10 @@ class GoldPlanPageViewModel(bundle: Bundle?, viewCommunicator: ViewCommunicator)
                     ZTextData.Companion.create(26, section.titleData)
                 }
                 val titleData=ZTextData.Companion.create(15, section.subTitleData)
-                val code=ZTextData.Companion.create(35, section.superCodeBox?.code)
-                val codeDescTitle=ZTextData.Companion.create(13, section.superCodeBox?.description)
-                val subtitle1=ZTextData.Companion.create(13, section.superInfoBox?.title)
-                val subtitle2=ZTextData.Companion.create(13, section.superInfoBox?.subtitle)
+                val code=ZTextData.Companion.create(35, section.superCodeBox?.superCode)
+                val codeDescTitle=ZTextData.Companion.create(13, section.superCodeBox?.superCodeCopy)
+                val subtitle1=ZTextData.Companion.create(13, section.superInfoBox?.codeUsage)
+                val subtitle2=ZTextData.Companion.create(13, section.superInfoBox?.codeExpiry)
                 val disclaimer=ZTextData.Companion.create(12, section.superDisclaimer)
                 val buttonData=section.buttonShareData
                 val shareText=section.shareText
@@ -933,7 +933,7 @@ class GoldPlanPageViewModel(bundle: Bundle?, viewCommunicator: ViewCommunicator)
             )
             data.showError = false
             refreshItem(data)
-            AnalyticsTracker.trackTextInput(
+            AnalyticsTracker.trackActivationCodeApplied(
                 code,
                 "",
                 false,
@@ -942,7 +942,7 @@ class GoldPlanPageViewModel(bundle: Bundle?, viewCommunicator: ViewCommunicator)
             )
         } else {
             GoldPlanRepository().redeemCode(
-                PlanCodeCallback(this, data, code),
+                PlanPaymentCallback(this, data, code),
                 code
             )
         }
@@ -967,7 +967,7 @@ class GoldPlanPageViewModel(bundle: Bundle?, viewCommunicator: ViewCommunicator)
             // Only the sticky button gets a source label; every other button id is tracked with an
             // empty source.
             val pageSource = when (buttonId) {
-                WideButton.WideButtonIdentifier.PLAN_STICKY.type -> {
+                WideButton.WideButtonIdentifier.PLAN_STICKY.getType() -> {
                     "checkout_button_sticky"
                 }
                 else -> {
@@ -1031,7 +1031,7 @@ class GoldPlanPageViewModel(bundle: Bundle?, viewCommunicator: ViewCommunicator)
                     return
                 }
             }
-            planButtonData?.type = WideButton.WideButtonIdentifier.PLAN_LIST.type
+            planButtonData?.type = WideButton.WideButtonIdentifier.PLAN_LIST.getType()
             planButtonData?.let { items.add(it) }
         }
     }
@@ -1068,20 +1068,20 @@ class GoldPlanPageViewModel(bundle: Bundle?, viewCommunicator: ViewCommunicator)
                 val cityId = city.id
                 // Query parameters from the extras are merged with the version parameters; version
                 // keys overwrite keys with the same name.
-                val queryMap = NetworkUtils.getQueryMap(extras?.queryParams)
+                val queryMap = NetworkUtils.getQueryMap(extras?.params)
                 queryMap.putAll(NetworkUtils.getVersionMap())
-                goldPlanRepository.service
-                    .getPlanPage(location.entityLatitude, location.entityLongitude, cityId, queryMap)
+                goldPlanRepository.api
+                    .getHomepageLocation(location.entityLatitude, location.entityLongitude, cityId, queryMap)
                     .enqueue(GoldPlanResponseCallback(callback))
             }
         }
     }
 
     override fun onActionButtonClicked(
-        deeplink: String?,
+        deeplink: String,
         trackingData: String,
-        btnText: String?,
-        data: ActionItemData?
+        btnText: String,
+        data: ActionItemData
     ) {
         if (trackingData == "chat") {
             AnalyticsEvent.builder().apply {
@@ -1099,7 +1099,7 @@ class GoldPlanPageViewModel(bundle: Bundle?, viewCommunicator: ViewCommunicator)
                 variable3 = "button_tap"
             }.send()
 
-            val event = CommonHelpers.buildCleverTapEvent(
+            val event = AnalyticsTracker.buildCleverTapEvent(
                 "Gold_Plan_Page_Extra_Links_Tapped",
                 "Title",
                 btnText,
@@ -1131,7 +1131,7 @@ class GoldPlanPageViewModel(bundle: Bundle?, viewCommunicator: ViewCommunicator)
         (item?.clickAction?.actionData as? DeeplinkActionData)?.let { it.url }?.let {deeplink->
             val title = item.titleData?.text ?: ""
             val subTitle1 = item.subtitleData1?.text ?: ""
-            AnalyticsTracker.trackProgressiveBar(title, subTitle1, deeplink)
+            AnalyticsTracker.trackTextImageSnippetTapped(title, subTitle1, deeplink)
             AnalyticsEvent.builder().apply {
                 variable1 = "gold_progressive_bar"
                 variable2 = "gold_plan_page"
@@ -1143,13 +1143,13 @@ class GoldPlanPageViewModel(bundle: Bundle?, viewCommunicator: ViewCommunicator)
         }
     }
 
-    override fun onZViewPagerSnippetType1ItemClicked(data: ActionItemData) {
+    override fun onZViewPagerSnippetType1ItemClicked(data: ActionItemData?) {
         openActionUrl(data)
     }
 
     override fun onZViewPagerSnippetType2ButtonTapped(
         data: ActionItemData,
-        tabId: String,
+        tabId: String?,
         sectionId: String?
     ) {
         AnalyticsEvent.builder().apply {
@@ -1179,7 +1179,7 @@ class GoldPlanPageViewModel(bundle: Bundle?, viewCommunicator: ViewCommunicator)
         }
     }
 
-    override fun onZViewPagerSnippetType2ItemSelected(tabId: String, sectionId: String?) {
+    override fun onZViewPagerSnippetType2ItemSelected(tabId: String?, sectionId: String?) {
         AnalyticsEvent.builder().apply {
             variable1 = "gold_plan_widget_plan_selected"
             variable2 = ListUtils.orEmpty(tabId)
@@ -1194,7 +1194,7 @@ class GoldPlanPageViewModel(bundle: Bundle?, viewCommunicator: ViewCommunicator)
      */
     fun onStickyCheckoutClicked() {
         if (planButtonData != null) {
-            onCheckoutClicked(WideButton.WideButtonIdentifier.PLAN_STICKY.type, null)
+            onCheckoutClicked(WideButton.WideButtonIdentifier.PLAN_STICKY.getType(), null)
         }
     }
 
@@ -1233,7 +1233,7 @@ class GoldPlanPageViewModel(bundle: Bundle?, viewCommunicator: ViewCommunicator)
             if (!planItems.isNullOrEmpty()) {
                 // falls back to the first position when no tile is selected
                 val position = planItems!!.indexOfFirst { it.selected }.takeIf { it >= 0 } ?: 0
-                AnalyticsTracker.trackCheckout(
+                AnalyticsTracker.trackGoldPlanBuyTapped(
                     selectedPlan?.title,
                     planId ?: DEFAULT_POSITION,
                     position,
@@ -1245,7 +1245,7 @@ class GoldPlanPageViewModel(bundle: Bundle?, viewCommunicator: ViewCommunicator)
                     pageSource
                 )
             } else {
-                AnalyticsTracker.trackCheckout(
+                AnalyticsTracker.trackGoldPlanBuyTapped(
                     selectedPlan?.title,
                     planId ?: DEFAULT_POSITION,
                     -1,
