@@ -19,7 +19,7 @@ class FieldErrorObserver<T>(val fragment: BaseCaptureInfoFragment<*>) : Observer
                 val data = fragment.adapter.items.getOrNull(integer) as? SnippetFormFieldData
                 // The error is set on the item right away, and the adapter is told later through a
                 // post on the RecyclerView.
-                val errorText = TextDataMapper.map(null, error)
+                val errorText = TextDataMapper.createText(null, error)
                 data?.errorText = errorText
                 data?.run {
                     fragment.binding?.recyclerView?.post(FieldErrorUpdater(this, integer, this@FieldErrorObserver, integer, error))

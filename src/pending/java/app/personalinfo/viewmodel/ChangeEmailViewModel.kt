@@ -113,7 +113,7 @@ class ChangeEmailViewModel(personalInfoRepo: ProfileViewModel) :
                         start = TwoTextSnippets.baseSpacing,
                         end = TwoTextSnippets.baseSpacing
                     ),
-                    info = TextDataMapper.map(it.notice, null)
+                    info = TextDataMapper.createText(it.notice, null)
                 )
 
                 list.add(formData)

@@ -81,7 +81,7 @@ class RepositoryFormViewModel(val repository: ProfileViewModel) :
                         start = TwoTextSnippets.baseSpacing,
                         end = TwoTextSnippets.baseSpacing
                     ),
-                    info = TextDataMapper.map(it.notice, null)
+                    info = TextDataMapper.createText(it.notice, null)
                 )
                 action.invoke(it, formData)
 

@@ -151,7 +151,7 @@ class ReferCompanyViewModel(private val repository: ReferCompanyRepository) : Fw
                 endMargin = ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_base),
                 bottomMargin = ResourceHelper.getDimensionPixelOffset(if(isLast) R.dimen.dimen_0 else R.dimen.sushi_spacing_base),
             ),
-            textData = TextDataMapper.mapTextData(null,null)
+            textData = TextDataMapper.createText(null,null)
         )
     }
 
@@ -317,7 +317,7 @@ class ReferCompanyViewModel(private val repository: ReferCompanyRepository) : Fw
             // Null and empty errors count as equal, so validationState is set only when the shown
             // error text changes.
             if ((snippetFormFieldData.errorText?.text ?: "") != (validation.error ?: ""))  {
-                formFieldData[formKey]?.errorText = TextDataMapper.mapTextData(null, validation.error)
+                formFieldData[formKey]?.errorText = TextDataMapper.createText(null, validation.error)
                 validationState.value = validation
             }
             updateSubmitState()

@@ -159,7 +159,7 @@ class ReferCompanyFormFragment : LazyStubFragment(), ConditionChecker {
                 val data = adapter.items.indexOfFirst { it is SnippetFormFieldData && it.fieldKey == key && (it.errorText?.text ?: "") != (error ?: "") }
                 data.takeIf { it != -1 }?.let { index ->
                     (adapter.items.getOrNull(index) as? SnippetFormFieldData)?.let { data ->
-                        data.errorText = TextDataMapper.map(null, error)
+                        data.errorText = TextDataMapper.createText(null, error)
                         // Posted to the list so the row update runs after the current layout pass
                         // instead of during it.
                         viewBinding?.recyclerView?.post(ReferCompanyFormFieldUpdater(data, index, this, index, error))
