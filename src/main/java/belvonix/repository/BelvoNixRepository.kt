@@ -5,6 +5,7 @@ import com.application.zomato.belvonix.model.NPSPageModel
 import com.zomato.commons.network.retrofit.RetrofitHelper
 import com.zomato.library.garsario.reviews.api.model.ReviewTagItemData
 import belvonix.api.NpsApi
+import belvonix.model.NpsRatingRequestModel
 import belvonix.model.NpsRatingResponseModel
 import belvonix.model.NpsRequestModel
 import belvonix.model.NpsRequestModelObject
@@ -45,6 +46,13 @@ class BelvoNixRepository(private val listener: BelvoNixListener) {
 
         // The version map goes out as query parameters, and the reply arrives in pageCallback.
         api.postSurvey(NpsRequestModel(page, surveyId, responsesArray), NetworkUtils.getVersionMap()).enqueue(pageCallback)
+    }
+
+    /**
+     * Posts one rating answer; the reply arrives in ratingCallback.
+     */
+    fun submitRating(selectedId: Int, surveyId: String, questionId: Int) {
+        api.postRating(NpsRatingRequestModel(selectedId, surveyId, questionId), NetworkUtils.getVersionMap()).enqueue(ratingCallback)
     }
 
     /**

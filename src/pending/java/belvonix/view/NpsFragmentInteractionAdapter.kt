@@ -52,8 +52,8 @@ class NpsFragmentInteractionAdapter(private val fragment: BelvoNixPageItemsFragm
     override fun clearSelections() {
         // The range includes childCount, so the last pass gets null from getChildAt; the type
         // check then skips it.
-        for (index in 0..fragment.binding.itemsContainer.childCount) {
-            val scaleView = fragment.binding.itemsContainer.getChildAt(index)
+        for (index in 0..fragment.binding.container.childCount) {
+            val scaleView = fragment.binding.container.getChildAt(index)
             if (scaleView is RatingScaleItemView) {
                 scaleView.viewModel?.buttons?.forEach {
                     it.setSelected(false)
@@ -68,8 +68,8 @@ class NpsFragmentInteractionAdapter(private val fragment: BelvoNixPageItemsFragm
     override fun onTagsSelected(tags: HashMap<String, ArrayList<ReviewTagItemData>>) {
         val listener = fragment.activity as? BelvoNixPageItemsFragmentInteraction
         listener?.onTagsSelected(HashMap<String, ArrayList<ReviewTagItemData>>().apply {
-            for (i in 0 until fragment.binding.itemsContainer.childCount) {
-                val item = fragment.binding.itemsContainer.getChildAt(i)
+            for (i in 0 until fragment.binding.container.childCount) {
+                val item = fragment.binding.container.getChildAt(i)
                 if (item is TagSelectionView) {
                     val key = item.type
                     val tags = item.selectedTags

@@ -23,12 +23,12 @@ class RatingScaleItemView(context: Context) : LinearLayout(context) {
 
     init {
         orientation = LinearLayout.VERTICAL
-        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.layout_rating_scale, this, true)
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.rating_scale_item_view, this, true)
     }
 
     fun setData(ratingPageItemData: RatingPageItemData) {
         viewModel = RatingScaleViewModel(ratingPageItemData)
-        binding.model = viewModel
+        binding.setModel(viewModel)
 
         // Runs once, after the first layout, when ratingButtons has a real width.
         viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
@@ -36,7 +36,7 @@ class RatingScaleItemView(context: Context) : LinearLayout(context) {
                 viewTreeObserver.removeOnGlobalLayoutListener(this)
                 viewModel?.buttons?.size.let { size ->
                     if (size != null) {
-                        val container = binding.ratingButtons
+                        val container = binding.container
                         // Spacing around each button, in pixels
                         val margin = ViewUtils.dpToPx(3F).toInt()
                         // Width is a slot per button plus its side margins. For example, a 300px
@@ -44,8 +44,8 @@ class RatingScaleItemView(context: Context) : LinearLayout(context) {
                         val width = (container.width + (margin + margin)) / size
                         viewModel?.buttons?.forEach {
                             // Not attached here, so addView below can apply the weighted params.
-                            val button = DataBindingUtil.inflate<ItemSelectionBinding>(LayoutInflater.from(context), R.layout.layout_item_rating_scale, this@RatingScaleItemView, false)
-                            button.model = it
+                            val button = DataBindingUtil.inflate<ItemSelectionBinding>(LayoutInflater.from(context), R.layout.rating_button_item, this@RatingScaleItemView, false)
+                            button.setItem(it)
                             // Zero width with weight 1 shares the row equally among the buttons.
                             val btnContainerLp = LayoutParams(0, LayoutParams.WRAP_CONTENT)
                             btnContainerLp.weight = 1F

@@ -12,7 +12,7 @@ import com.application.zomato.belvonix.view.BelvoNixPageItemsFragment
 class ScrollHeightLayoutListener(private val fragment: BelvoNixPageItemsFragment, private val ratingScaleItemView: RatingScaleItemView) : ViewTreeObserver.OnGlobalLayoutListener {
     override fun onGlobalLayout() {
         // Removed first so that changing layout params does not run the listener again.
-        fragment.binding.itemsContainer.viewTreeObserver.removeOnGlobalLayoutListener(this)
+        fragment.binding.container.viewTreeObserver.removeOnGlobalLayoutListener(this)
         val lp = ratingScaleItemView.layoutParams
         lp.height = fragment.binding.scrollView.height - ResourceHelper.getDimensionPixelOffset2(R.dimen.npsTopVersion)
         ratingScaleItemView.layoutParams = lp

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.nps.BelvoNixViewModel;
+import com.application.zomato.npsreview.viewmodel.NpsReviewViewModel;
 
 import com.zomato.ui.lib.atom.ZIconFontTextView;
 
@@ -30,7 +30,7 @@ public abstract class BelvoNixBinding extends ViewDataBinding {
      * Written through setViewModel and may be null.
      */
     @Bindable
-    public BelvoNixViewModel mViewModel;
+    public NpsReviewViewModel mViewModel;
 
     /**
      * _localFieldCount is the number of observable slots the subclass will register.
@@ -47,5 +47,5 @@ public abstract class BelvoNixBinding extends ViewDataBinding {
         this.photosContainer = photosContainer;
         this.progressBar = progressBar;
     }
-    public abstract void setViewModel(@Nullable BelvoNixViewModel viewModel);
+    public abstract void setViewModel(@Nullable NpsReviewViewModel viewModel);
 }

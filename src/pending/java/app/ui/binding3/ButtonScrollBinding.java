@@ -6,7 +6,7 @@ import android.widget.ScrollView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.nps.review.BelvoNixViewModel2;
+import belvonix.viewmodel.BelvoNixViewModel2;
 import com.zomato.ui.lib.atom.ZButton;
 
 public abstract class ButtonScrollBinding extends ViewDataBinding {

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import app.selection.SelectionItem;
-import app.ui.selection.SelectionListener;
+
 import app.utils.ResourceHelper;
 import app.widget.PositionClickListener;
 import com.zomato.ui.android.utils.ViewUtils;
@@ -203,7 +203,7 @@ public class ItemSelectionBindingImpl extends ItemSelectionBinding implements Po
         // runs before the listener, so the listener sees the new state.
         if (itemVar2 && !item.selected) {
             item.setSelected(true);
-            SelectionListener listener = item.listener;
+            SelectionItem.Listener listener = item.listener;
             // read item.data.id
             Integer id = item.data.getId();
             // A null id skips the listener, but the item stays selected.

@@ -7,7 +7,7 @@ import android.widget.ScrollView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.config3.nps.review.BelvoNixViewModel2;
+import belvonix.viewmodel.BelvoNixViewModel2;
 import app.widget.PositionClickListener;
 
 import com.appsflyer.R;
@@ -17,7 +17,7 @@ import com.zomato.ui.lib.atom.ZButton;
  * Binds BelvoNixViewModel2 onto two buttons. Clicks arrive through PositionClickListener with a
  * callback id and are routed in _internalCallbackOnClick.
  */
-public class RetryButtonBinding extends BelvoNixPageItemsFragmentBinding implements PositionClickListener.ClickCallback {
+public class RetryButtonBinding extends ButtonScrollBinding implements PositionClickListener.ClickCallback {
 
     public static final SparseIntArray sViewsWithIds;
     public final View.OnClickListener mCallback2;

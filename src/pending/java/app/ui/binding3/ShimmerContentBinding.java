@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.config.token.NetworkUtils;
 import app.ui.nps.BelvoNixRefreshListener;
-import app.ui.nps.BelvoNixViewModel;
+import com.application.zomato.npsreview.viewmodel.NpsReviewViewModel;
 
 import com.application.zomato.R;
 import com.zomato.ui.android.emptyStates.NoContentView;
@@ -21,7 +21,7 @@ import com.zomato.ui.lib.atom.ZTextView;
 import com.zomato.ui.lib.molecules.ShimmerView;
 
 /**
- * Binds the review screen's title, shimmer and empty state from an BelvoNixViewModel.
+ * Binds the review screen's title, shimmer and empty state from an NpsReviewViewModel.
  */
 public class ShimmerContentBinding extends BelvoNixBinding {
     @Nullable
@@ -100,7 +100,7 @@ public class ShimmerContentBinding extends BelvoNixBinding {
         boolean variableSet = true;
         // 822 is the view model's variable id. Other ids return false and change nothing.
         if (822 == variableId) {
-            setViewModel((BelvoNixViewModel) variable);
+            setViewModel((NpsReviewViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -108,7 +108,7 @@ public class ShimmerContentBinding extends BelvoNixBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable BelvoNixViewModel ViewModel) {
+    public void setViewModel(@Nullable NpsReviewViewModel ViewModel) {
         // Observing slot 0 routes the model's property changes to onChangeViewModel. The old model
         // stops being watched.
         updateRegistration(0, ViewModel);
@@ -181,7 +181,7 @@ public class ShimmerContentBinding extends BelvoNixBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BelvoNixViewModel viewModel = mViewModel;
+        NpsReviewViewModel viewModel = mViewModel;
         // 0x7f covers flags 0 to 6. Any of them requires reading from the model.
         if ((dirtyFlags & 0x7fL) != 0) {
 

@@ -11,10 +11,10 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.zomato.ui.lib.atom.ZTextView;
 
-import app.ui.title.TitleViewModel;
+import belvonix.viewmodel.RatingScaleViewModel;
 
 /**
- * Binds a TitleViewModel's title to titleView. Bit 0 marks the model replaced or fully changed,
+ * Binds a RatingScaleViewModel's title to titleView. Bit 0 marks the model replaced or fully changed,
  * bit 1 property 760, and bit 2 a full rebind.
  */
 public class TitleBinding extends ContainerBinding2 {
@@ -44,7 +44,7 @@ public class TitleBinding extends ContainerBinding2 {
     }
 
     @Override
-    public void setModel(TitleViewModel titleVm) {
+    public void setModel(RatingScaleViewModel titleVm) {
         this.updateRegistration(0, titleVm);
         this.model = titleVm;
         synchronized(this) {
@@ -83,7 +83,7 @@ public class TitleBinding extends ContainerBinding2 {
             this.mDirtyFlags = 0;
         }
         String title = null;
-        TitleViewModel model = super.model;
+        RatingScaleViewModel model = super.model;
         // 7 = 1 + 2 + 4, so any of the three bits resets the text. A null model sets it to null.
         if((dirtyFlags & 7L) != 0L) {
             if(model != null) {
@@ -135,7 +135,7 @@ public class TitleBinding extends ContainerBinding2 {
     @Override
     public boolean setVariable(int variableId, Object value) {
         if(822 == variableId) {
-            this.setModel(((TitleViewModel)value));
+            this.setModel(((RatingScaleViewModel)value));
             return true;
         }
 

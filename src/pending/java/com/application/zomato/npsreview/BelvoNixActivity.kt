@@ -13,7 +13,7 @@ import belvonix.tracking.NpsTracker
 import com.application.zomato.belvonix.view.BelvoNixPageItemsFragment
 import com.application.zomato.belvonix.view.QuitDialog
 import com.application.zomato.belvonix.view.QuitDialog.QuitDialogListener
-import com.application.zomato.npsreview.viewmodel.NpsItemState
+import belvonix.viewmodel.NpsItemState
 import com.application.zomato.npsreview.viewmodel.NpsReviewView
 import com.application.zomato.npsreview.viewmodel.NpsReviewViewModel
 import app.utils.ResourceHelper
@@ -42,7 +42,7 @@ class BelvoNixActivity : ToolbarActivity(), NpsReviewViewModel.Listener, NpsRevi
      */
     private val loaderRunnable: Runnable = object : Runnable {
         override fun run() {
-            binding.loader.visibility = View.VISIBLE
+            binding.titleContainer.visibility = View.VISIBLE
         }
     }
 
@@ -54,7 +54,7 @@ class BelvoNixActivity : ToolbarActivity(), NpsReviewViewModel.Listener, NpsRevi
         // Cancel the pending runnable first; otherwise a late post could make the loader visible
         // again after it was hidden.
         handler.removeCallbacks(loaderRunnable)
-        binding.loader.visibility = View.GONE
+        binding.titleContainer.visibility = View.GONE
     }
 
     override fun markSurveyAnswered() {
@@ -76,16 +76,15 @@ class BelvoNixActivity : ToolbarActivity(), NpsReviewViewModel.Listener, NpsRevi
      */
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val toolbar = u9()
-        toolbar?.g()
+        supportActionBar?.hide()
         binding = DataBindingUtil.setContentView<BelvoNixBinding>(this, R.layout.activity_nps_review)
         viewModel = NpsReviewViewModel(
             this,
             intent.getStringExtra(ARG_SURVEY_ID),
             (intent.getStringExtra(ARG_PAGE_NUMBER)?.toInt() ?: 0)
         )
-        binding.viewModel = viewModel
-        binding.closeButton.setOnClickListener(object : View.OnClickListener {
+        binding.setViewModel(viewModel)
+        binding.iconView.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 onCloseClicked()
             }
@@ -173,17 +172,17 @@ class BelvoNixActivity : ToolbarActivity(), NpsReviewViewModel.Listener, NpsRevi
         // Every page replaces the fragment in the container, with slide-up animations, so only the
         // current page's items are attached.
         supportFragmentManager.beginTransaction()
-            .m(
+            .setCustomAnimations(
                 R.anim.slide_from_bottom,
                 R.anim.slide_to_top
             )
-            .l(
+            .replace(
                 R.id.fragment_container_view,
                 BelvoNixPageItemsFragment.createInstance(
                     items, footerButton,
                     surveyId, pageNumber, footerButtonEnabled
                 ), null
-            ).f()
+            ).commit()
     }
 
     override fun canGoBack(): Boolean {
@@ -216,10 +215,10 @@ class BelvoNixActivity : ToolbarActivity(), NpsReviewViewModel.Listener, NpsRevi
      * 2.5 animates progress toward 250.
      */
     override fun updateProgress(progressRatio: Float, pageCount: Int) {
-        binding.pageIndicator.max = pageCount * 100
+        binding.progressBar.max = pageCount * 100
         val newProgress: Int = (progressRatio * 100).toInt()
-        val oldProgress: Int = binding.pageIndicator.progress
-        val animation: ObjectAnimator = ObjectAnimator.ofInt(binding.pageIndicator, "progress", *intArrayOf(oldProgress, newProgress))
+        val oldProgress: Int = binding.progressBar.progress
+        val animation: ObjectAnimator = ObjectAnimator.ofInt(binding.progressBar, "progress", *intArrayOf(oldProgress, newProgress))
         animation.duration = 500L
         animation.start()
         // The listener is added after start(). onAnimationEnd still fires when the 500 ms
@@ -227,7 +226,7 @@ class BelvoNixActivity : ToolbarActivity(), NpsReviewViewModel.Listener, NpsRevi
         animation.addListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {}
             override fun onAnimationEnd(animation: Animator) {
-                binding.pageIndicator.progress = newProgress
+                binding.progressBar.progress = newProgress
             }
 
             override fun onAnimationCancel(animation: Animator) {}

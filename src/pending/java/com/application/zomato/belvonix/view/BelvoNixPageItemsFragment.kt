@@ -21,10 +21,10 @@ import app.review.tagselection.EditTextViewInteraction
 import app.review.tagselection.ReviewTextFieldView
 import app.review.tagselection.TagSelectionInteraction
 import app.review.tagselection.TagSelectionView
-import app.main.core.databinding.NpsReviewPageItemsFragmentBinding
+import app.ui.binding3.ButtonScrollBinding as NpsReviewPageItemsFragmentBinding
 import belvonix.tracking.NpsTracker
-import app.main.core.nps.viewmodel.NpsItemState
-import app.main.core.nps.viewmodel.NpsReviewViewModel2
+import belvonix.viewmodel.NpsItemState
+import belvonix.viewmodel.BelvoNixViewModel2 as NpsReviewViewModel2
 import belvonix.view.NpsFragmentInteractionAdapter
 import belvonix.view.RatingScaleItemView
 import belvonix.view.ScrollHeightLayoutListener
@@ -132,8 +132,8 @@ class BelvoNixPageItemsFragment : BaseFragment(), TagSelectionInteraction, EditT
         val items = ArrayList<NpsItemState>()
         // Only tag and text views produce states, so labels, images, rating scales and the
         // trailing Space are skipped and states line up with input items only.
-        for (i in 0 until binding.itemsContainer.childCount) {
-            val view = binding.itemsContainer.getChildAt(i)
+        for (i in 0 until binding.container.childCount) {
+            val view = binding.container.getChildAt(i)
             if (view is TagSelectionView) {
                 val selected = view.selectedTags
                 // Each tag view reports how many tags are chosen against its own maximum; the last
@@ -176,7 +176,7 @@ class BelvoNixPageItemsFragment : BaseFragment(), TagSelectionInteraction, EditT
             val footerButtonEnabled = it.getBoolean("footer_button_enabled")
             val listener = NpsFragmentInteractionAdapter(this)
             viewModel = NpsReviewViewModel2(surveyId, pageNum, footerButtonEnabled, listener)
-            binding.viewModel = viewModel
+            binding.setViewModel(viewModel)
 
             @Suppress("UNCHECKED_CAST")
             val pageItems = it.getSerializable("page_items") as List<ReviewSectionItem>
@@ -190,7 +190,7 @@ class BelvoNixPageItemsFragment : BaseFragment(), TagSelectionInteraction, EditT
                         val data = item.data as LottieLargeImageData?
 
                         val inflater = LayoutInflater.from(activity)
-                        val lottieImage = inflater.inflate(R.layout.item_lottie_animation, binding.itemsContainer, false)
+                        val lottieImage = inflater.inflate(R.layout.item_lottie_animation, binding.container, false)
                         // Width defaults to half the screen and height to the same as width.
                         // Example: on a 1080 px screen with width 0.5 and heightRatio 1.5, the
                         // view is 540 by 810 px.
@@ -243,7 +243,7 @@ class BelvoNixPageItemsFragment : BaseFragment(), TagSelectionInteraction, EditT
                         val ratingView = RatingScaleItemView(activity)
                         ratingView.setData(data)
                         ratingView.setInteraction(viewModel)
-                        binding.itemsContainer.viewTreeObserver.addOnGlobalLayoutListener(ScrollHeightLayoutListener(this, ratingView))
+                        binding.container.viewTreeObserver.addOnGlobalLayoutListener(ScrollHeightLayoutListener(this, ratingView))
                         ratingView.clipChildren = false
                         ratingView.clipToPadding = false
                         ratingView
@@ -306,7 +306,7 @@ class BelvoNixPageItemsFragment : BaseFragment(), TagSelectionInteraction, EditT
                     "LABEL" -> {
                         val data = item.data as LabelData?
                         val inflater = LayoutInflater.from(activity)
-                        val itemView = inflater.inflate(R.layout.nps_label_item, binding.itemsContainer, false)
+                        val itemView = inflater.inflate(R.layout.nps_label_item, binding.container, false)
                         val labelTv = itemView.findViewById<ZTextView>(R.id.text)
                         labelTv.setTextDataDefault(data)
                         itemView
@@ -345,7 +345,7 @@ class BelvoNixPageItemsFragment : BaseFragment(), TagSelectionInteraction, EditT
                 // still advances, so scrollability depends on position in pageItems, not among
                 // added views.
                 if (view != null) {
-                    binding.itemsContainer.addView(view, params)
+                    binding.container.addView(view, params)
                 }
                 itemIndex++
             }
@@ -354,19 +354,19 @@ class BelvoNixPageItemsFragment : BaseFragment(), TagSelectionInteraction, EditT
             if (scrollSpace) {
                 val space = Space(this.context)
                 val spaceParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ViewUtils.getScreenHeight() / 4)
-                binding.itemsContainer.addView(space, spaceParams)
+                binding.container.addView(space, spaceParams)
             }
 
             val footerButton = it.getSerializable("footer_button")
             if (footerButton is ButtonData) {
-                binding.footerButton.setDataWithDefaults(footerButton)
+                binding.button.setDataWithDefaults(footerButton)
             }
 
         }
 
         // This reads viewModel even when there are no arguments; in that case viewModel was never
         // set and the lateinit access throws.
-        binding.skipButton.visibility = if (viewModel.itemsManager.isSkipAllowed()) View.VISIBLE else View.GONE
+        binding.secondaryButton.visibility = if (viewModel.itemsManager.isSkipAllowed()) View.VISIBLE else View.GONE
 
         binding.scrollView.setOnTouchListener { view, event ->
             KeyboardHelper.hideKeyboard(this@BelvoNixPageItemsFragment.activity)
