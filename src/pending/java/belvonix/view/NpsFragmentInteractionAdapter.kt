@@ -18,7 +18,7 @@ class NpsFragmentInteractionAdapter(private val fragment: BelvoNixPageItemsFragm
     override fun showMessage(messageRes: Int) {
         // The toast is shown only while the activity is alive, since a response can arrive after
         // it is gone.
-        if (!ActivityUtils.isActivityDestroyed(fragment.activity)) {
+        if (fragment.activity?.let { !ActivityUtils.isActivityDestroyed(it) } == true) {
             Toast.makeText(fragment.activity, messageRes, Toast.LENGTH_SHORT).show()
         }
     }

@@ -140,12 +140,12 @@ class BelvoNixActivity : ToolbarActivity(), NpsReviewViewModel.Listener, NpsRevi
             zalvoRixData.subtitle = ResourceHelper.getString(com.zomato.ui.android.R.string.received_ur_feedback)
             zalvoRixData.isShowProgress = false
             zalvoRixData.id = "42378"
-            zalvoRixData.isShowRightIconAction = true
+            zalvoRixData.setShowRightIconAction(true)
             zalvoRixData.imageResourceId = R.drawable.ic_tick_icon_positive
-            zalvoRixData.isShowLeftIconAction = false
+            zalvoRixData.setShowLeftIconAction(false)
             zalvoRixData.rightActionText = ResourceHelper.getString(com.zomato.ui.android.R.string.iconfont_new_cross)
             zalvoRixData.zalvoRixClickListener = ZalvoRixDefaultListener()
-            ZalvoRixManager.instance.push(
+            ZalvoRixManager.sInstance.push(
                 zalvoRixData, false
             )
         }

@@ -48,7 +48,23 @@ import com.zomato.ui.lib.utils.setTextDataDefault
 
 class BelvoNixPageItemsFragment : BaseFragment(), TagSelectionInteraction, EditTextViewInteraction {
 
-    companion object
+    companion object {
+        /**
+         * A page of the survey: its items, footer button, survey id, page number and whether the
+         * footer button starts enabled, under the keys onCreateView reads.
+         */
+        fun createInstance(items: List<ReviewSectionItem>, footerButton: ButtonData?, surveyId: String, pageNumber: Int, footerButtonEnabled: Boolean): BelvoNixPageItemsFragment {
+            val fragment = BelvoNixPageItemsFragment()
+            fragment.arguments = Bundle().apply {
+                putSerializable("page_items", ArrayList(items))
+                putSerializable("footer_button", footerButton)
+                putString("survey_id", surveyId)
+                putInt("page_number", pageNumber)
+                putBoolean("footer_button_enabled", footerButtonEnabled)
+            }
+            return fragment
+        }
+    }
 
     lateinit var binding: NpsReviewPageItemsFragmentBinding
     var focusRequested: Boolean = true
@@ -231,16 +247,16 @@ class BelvoNixPageItemsFragment : BaseFragment(), TagSelectionInteraction, EditT
                                 } else {
                                     imageView.setRepeatCount(0)
                                 }
-                                imageView.g()
+                                imageView.playAnimation()
                             } else {
-                                imageView.f()
+                                imageView.pauseAnimation()
                             }
                         }
                         lottieImage
                     }
                     "RATING_SCALE" -> {
                         val data = item.data as RatingPageItemData
-                        val ratingView = RatingScaleItemView(activity)
+                        val ratingView = RatingScaleItemView(requireActivity())
                         ratingView.setData(data)
                         ratingView.setInteraction(viewModel)
                         binding.container.viewTreeObserver.addOnGlobalLayoutListener(ScrollHeightLayoutListener(this, ratingView))
