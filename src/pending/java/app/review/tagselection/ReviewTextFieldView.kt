@@ -70,7 +70,7 @@ class ReviewTextFieldView(
      * Never returns null: the typed text is wrapped in one tag with id -1, even when the text is
      * empty.
      */
-    fun getSelectedTags() : ArrayList<ReviewTagItemData>? = arrayListOf(
+    fun getSelectedTags() : ArrayList<ReviewTagItemData> = arrayListOf(
         ReviewTagItemData(
             -1,
             viewModel.text,

@@ -215,7 +215,7 @@ class TagSelectionView(
 
     }
 
-    fun getSelectedTags() :ArrayList<ReviewTagItemData>? = viewModel.selectedTags
+    fun getSelectedTags() :ArrayList<ReviewTagItemData> = viewModel.selectedTags
 
     fun getMaximumSelectedTagsCount(): Int = viewModel.maxTags
 
