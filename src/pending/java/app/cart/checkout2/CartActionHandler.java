@@ -127,7 +127,7 @@ public class CartActionHandler implements PaymentCallbacks {
         // A plan item needs a logged in user, so a guest is sent to login with ADD_TREATS_CART as
         // the pending action and nothing is added yet.
         if(orderItem.is_plan && !CurrencyFormatter.isUserLoggedIn()){
-            CurrencyFormatter.requestLogin(activity, UserLoggedInAction.ADD_TREATS_CART);
+            CurrencyFormatter.openLogin(activity, UserLoggedInAction.ADD_TREATS_CART);
         }else if(activity.presenter!=null) {
             OrderCartPresenter presenter = (OrderCartPresenter) activity.presenter;
             // A plan item is only added while its quantity is 0 or less, which keeps at most one
@@ -403,7 +403,7 @@ public class CartActionHandler implements PaymentCallbacks {
         // Promo codes need login; a guest goes to login with APPLY_PROMO pending. Tracking above
         // runs either way.
         if(!CurrencyFormatter.isUserLoggedIn())
-            CurrencyFormatter.requestLogin(activity, UserLoggedInAction.APPLY_PROMO);
+            CurrencyFormatter.openLogin(activity, UserLoggedInAction.APPLY_PROMO);
         else{
             // 103 is the request code the activity result for the promo page comes back with.
             activity.startActivityForResult(new Intent(activity, PromoActivity.class), 103);
