@@ -296,11 +296,11 @@ public class LinkWalletActivity extends ToolbarActivity implements WalletLinkVie
         // "postpaid_wallets" switches the header to account wording; every other category, null
         // included, uses wallet wording.
         if ("postpaid_wallets".equals(wallet.paymentCategory)) {
-            headerHelper.title.setText(String.format(ResourceHelper.getString(R.string.payments_account_header_title), wallet.walletName));
-            headerHelper.subtitle.setText(ResourceHelper.getString(R.string.payments_link_account_header_subtitle));
+            headerHelper.titleView.setText(String.format(ResourceHelper.getString(R.string.payments_account_header_title), wallet.walletName));
+            headerHelper.subtitleView.setText(ResourceHelper.getString(R.string.payments_link_account_header_subtitle));
         } else {
-            headerHelper.title.setText(String.format(ResourceHelper.getString(R.string.payments_wallet_header_title), wallet.walletName));
-            headerHelper.subtitle.setText(ResourceHelper.getString(R.string.payments_link_wallet_header_subtitle));
+            headerHelper.titleView.setText(String.format(ResourceHelper.getString(R.string.payments_wallet_header_title), wallet.walletName));
+            headerHelper.subtitleView.setText(ResourceHelper.getString(R.string.payments_link_wallet_header_subtitle));
         }
     }
 
