@@ -43,9 +43,9 @@ public final class ButtonClickListener implements View.OnClickListener {
         if (adapterPosition >= 0 && adapterPosition < orderSummaryAdapter.items.size() && orderSummaryAdapter.items.get(adapterPosition) != null && (orderSummaryAdapter.items.get(adapterPosition) instanceof OrderSummaryRestHeaderData)) {
             OrderSummaryRestHeaderData orderSummaryRestHeaderData = (OrderSummaryRestHeaderData) orderSummaryAdapter.items.get(viewHolder.getAdapterPosition());
             if (orderSummaryRestHeaderData.getButtonData() != null && !orderSummaryRestHeaderData.getButtonData().disableClickTracking()) {
-                AppBridge appBridge = AppBridgeHolder.appBridge;
+                AppBridge appBridge = AppBridgeHolder.INSTANCE.getBridge();
                 if ((appBridge != null ? appBridge.getTrackingHandler() : null) != null) {
-                    AppBridge currentBridge = AppBridgeHolder.appBridge;
+                    AppBridge currentBridge = AppBridgeHolder.INSTANCE.getBridge();
                     (currentBridge != null ? currentBridge.getTrackingHandler() : null).trackClick(orderSummaryRestHeaderData.getButtonData(), null, null, null);
                 }
             }

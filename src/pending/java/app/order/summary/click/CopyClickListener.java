@@ -54,9 +54,9 @@ public final class CopyClickListener implements View.OnClickListener {
                 // Tracking runs whether or not a copy happened, unless the icon disables click
                 // tracking.
                 if (!rightIcon.disableClickTracking()) {
-                    AppBridge appBridge = AppBridgeHolder.appBridge;
+                    AppBridge appBridge = AppBridgeHolder.INSTANCE.getBridge();
                     if ((appBridge != null ? appBridge.getTrackingHandler() : null) != null) {
-                        AppBridge currentBridge = AppBridgeHolder.appBridge;
+                        AppBridge currentBridge = AppBridgeHolder.INSTANCE.getBridge();
                         (currentBridge != null ? currentBridge.getTrackingHandler() : null).trackClick(rightIcon, null, null, null);
                     }
                 }
