@@ -36,7 +36,6 @@ import app.cart.page.CartPageBaseAdapter;
 import app.cart.page.OrderCartPresenter;
 import app.cart.page.VoucherDialogListener;
 import app.cart.recommendations.viewmodel.RecommendationListener;
-import app.dialog.CartDialogBuilder;
 import app.dialog2.OrderItemsDialog;
 import app.list.item.LegacyItem;
 import app.location.AnalyticsTracker;
@@ -85,14 +84,14 @@ public class CartActionHandler implements PaymentCallbacks {
                     if(MenuSingleton.INSTANCE.isTreatsActive() && !TextUtils.isEmpty(orderItem.getRemovePopupText())
                             && (orderItem.isTreatsFreeDish() || orderItem.isPlanItem() && presenter.hasPlanMembership() && presenter.planItem.getQuantity() > 0)) {
                         OrderCartActivity cartView = (OrderCartActivity) presenter.cartView;
-                        CartDialogBuilder dialog = new CartDialogBuilder(cartView);
-                        dialog.title = orderItem.getRemovePopupTitle();
-                        dialog.buttonListener = new RemoveItemDialogListener(cartView, orderItem);
-                        dialog.message = orderItem.getRemovePopupText();
+                        OrderItemsDialog.OrderItemsDialogBuilder dialog = new OrderItemsDialog.OrderItemsDialogBuilder(cartView);
+                        dialog.titleText = orderItem.getRemovePopupTitle();
+                        dialog.listener = new RemoveItemDialogListener(cartView, orderItem);
+                        dialog.messageText = orderItem.getRemovePopupText();
                         dialog.positiveText = ResourceHelper.getString(R.string.ordersdk_keep);
-                        dialog.positiveColor = ResourceHelper.getColor(R.color.treats_text);
+                        dialog.positiveTextColor = ResourceHelper.getColor(R.color.treats_text);
                         dialog.negativeText = ResourceHelper.getString(R.string.ordersdk_remove);
-                        dialog.negativeColor = ResourceHelper.getColor(R.color.z_color_grey);
+                        dialog.negativeTextColor = ResourceHelper.getColor(R.color.z_color_grey);
                         dialog.show().setCancelable(true);
                         removePopupShown = true;
                     }
@@ -340,11 +339,11 @@ public class CartActionHandler implements PaymentCallbacks {
             OrderCartPresenter presenter = (OrderCartPresenter) activity.presenter;
             ArrayList<OrderItem> popUpItems = MenuSingleton.INSTANCE.order.getPopUpItems();
             OrderCartActivity cartView = (OrderCartActivity) presenter.cartView;
-            CartDialogBuilder dialog = new CartDialogBuilder(cartView);
-            dialog.items = popUpItems;
-            dialog.title = cartView.getString(R.string.order_taxes_and_charges);
-            dialog.setCloseButton(R.string.ordersdk_close);
-            dialog.buttonListener = new TaxesDialogListener(cartView);
+            OrderItemsDialog.OrderItemsDialogBuilder dialog = new OrderItemsDialog.OrderItemsDialogBuilder(cartView);
+            dialog.orderItems = popUpItems;
+            dialog.titleText = cartView.getString(R.string.order_taxes_and_charges);
+            dialog.setPositiveButton(R.string.ordersdk_close);
+            dialog.listener = new TaxesDialogListener(cartView);
             // Not cancelable, so the dialog only goes away through its close button handled by
             // TaxesDialogListener.
             dialog.show().setCancelable(false);
@@ -423,14 +422,52 @@ public class CartActionHandler implements PaymentCallbacks {
             ArrayList<OrderItem> cancellationPopUpItems = MenuSingleton.INSTANCE.order.getCancellationPopUpItems();
             String title = ResourceHelper.getString(R.string.cancellation_charges);
             OrderCartActivity cartView = (OrderCartActivity) presenter.cartView;
-            OrderItemsDialog dialog = new OrderItemsDialog(cartView);
-            dialog.items = cancellationPopUpItems;
-            dialog.title = title;
-            dialog.setCloseButton(R.string.ordersdk_close);
-            dialog.buttonListener = new CancellationDialogListener(cartView);
+            OrderItemsDialog.OrderItemsDialogBuilder dialog = new OrderItemsDialog.OrderItemsDialogBuilder(cartView);
+            dialog.orderItems = cancellationPopUpItems;
+            dialog.titleText = title;
+            dialog.setPositiveButton(R.string.ordersdk_close);
+            dialog.listener = new CancellationDialogListener(cartView);
             // Like the taxes dialog, this closes only through its close button.
             dialog.show().setCancelable(false);
         }
+    }
+
+    // The cart adapter calls these under the interface's other names: the special instruction
+    // header, the pickup details row, the bill row's action and the payment header section.
+    @Override
+    public void hideBottomSheet() {
+        editSpecialInstructions();
+    }
+
+    @Override
+    public void hideLoading() {
+        launchGoogleMaps();
+    }
+
+    @Override
+    public void showSavedCards() {
+        showCharges();
+    }
+
+    @Override
+    public LegacyItem getPaymentHeader() {
+        return getRecommendationListener();
+    }
+
+    @Override
+    public void onOrderItemRemoved(OrderItem orderItem) {
+        onOrderItemChanged(orderItem, 0);
+    }
+
+    @Override
+    public void refreshCart() {
+        if(activity.presenter!=null)
+            ((OrderCartPresenter) activity.presenter).refreshCart();
+    }
+
+    @Override
+    public void onCartUpdated() {
+        refreshCart();
     }
 
     @Override

@@ -46,6 +46,25 @@ public abstract class PaymentMethodHandler implements AutoScrollCheck {
 
     public WalletListTask walletFetchTask;
 
+    /** What the cart page's callbacks report (checkout shown, a message, a removed coupon); refresh() redraws. */
+    public final PaymentState paymentState = new PaymentState();
+
+    public static class PaymentState {
+        public boolean checkoutVisible;
+        public String message;
+        public boolean couponRemoved;
+    }
+
+    /** Redraws the payment part of the page from the current state. */
+    public void refresh() {
+        refreshUi();
+    }
+
+    /** The payment could not complete in time (or the connection went): it is reported as a failed payment. */
+    public void onPaymentProcessTimedOut() {
+        showError(ResourceHelper.getString(R.string.no_internet));
+    }
+
     /**
      * The constructor calls resetState, so any display name, enabled flag or voucher already held
      * by the passed state is cleared when the handler is built.

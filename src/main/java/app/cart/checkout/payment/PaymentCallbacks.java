@@ -41,18 +41,12 @@ public interface PaymentCallbacks
 	
 	void onAddressSelected();
 	
-	void onPaymentSuccess();
-	
-	void onPaymentFailed();
-	
-	void onPaymentCancelled();
-	
 	LegacyItem getPaymentHeader();
 	
 	/**
-	 * Shows or hides progress, using the given colour.
+	 * Marks whether the row at the given position is being removed.
 	 */
-	void setProgress(boolean show, int color);
+	void setProgress(boolean isBeingRemoved, int position);
 	
 	void showDialog(String title, String message);
 	
@@ -60,5 +54,34 @@ public interface PaymentCallbacks
 	
 	void showMessage(String message);
 	
-	void onUpiVerified();
+	void onOrderItemAdded(OrderItem item);
+	
+	void editSpecialInstructions();
+	
+	void launchGoogleMaps();
+	
+	void openLocationSearch();
+	
+	void openAddAddress();
+	
+	void closeCart();
+	
+	void openPaymentMethodPage();
+	
+	void showCharges();
+	
+	void onApplyPromoClicked();
+	
+	void showCancellationCharges();
+	
+	LegacyItem getRecommendationListener();
+	
+	/** Nothing in the cart reports payment outcomes through this type; an implementer may ignore them. */
+	default void onPaymentSuccess() {}
+	
+	default void onPaymentFailed() {}
+	
+	default void onPaymentCancelled() {}
+	
+	default void onUpiVerified() {}
 }

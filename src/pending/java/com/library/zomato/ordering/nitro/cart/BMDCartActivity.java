@@ -50,7 +50,7 @@ public class BMDCartActivity extends OrderCartActivity {
           Objects.requireNonNull((OrderCartActivity) ((OrderCartPresenter) BMDCartActivity.this.presenter).cartView);
         }
       };
-      adapter.actionHandler = new CartActionHandler(this);
+      adapter.cartActions = new CartActionHandler(this);
       binding.recyclerView.setAdapter(adapter);
     }
 

@@ -136,7 +136,7 @@ public class OrderCartActivity extends ToolbarActivity implements CartPageListen
           binding.paymentMethodView.setButtonSubText(data.getTitle());
         }
       };
-      adapter.actionHandler = new CartActionHandler(this);
+      adapter.cartActions = new CartActionHandler(this);
       binding.recyclerView.setAdapter(adapter);
     }
     return adapter;
