@@ -35,7 +35,7 @@ import app.cart.checkout.payment.PaymentCallbacks;
 import app.cart.page.CartPageBaseAdapter;
 import app.cart.page.OrderCartPresenter;
 import app.cart.page.VoucherDialogListener;
-import app.cart.recommendations.viewmodel.RecommendationListener;
+import app.cart.recommendations.viewmodel.CartRecommendationViewModel.RecommendationListener;
 import app.dialog2.OrderItemsDialog;
 import app.list.item.LegacyItem;
 import app.location.AnalyticsTracker;
@@ -205,7 +205,7 @@ public class CartActionHandler implements PaymentCallbacks {
     public void onPromoApplied() {
         if(activity.presenter!=null) {
             OrderCartPresenter presenter = (OrderCartPresenter) activity.presenter;
-            presenter.onCouponChanged();
+            presenter.refreshCart();
         }
     }
 
@@ -300,7 +300,7 @@ public class CartActionHandler implements PaymentCallbacks {
             ((PaymentMethodHandler) activity.presenter).onPaymentProcessTimedOut();
             boolean isPickupFlow = MenuSingleton.INSTANCE.isPickupFlow();
             MenuSingleton menu = MenuSingleton.INSTANCE;
-            AnalyticsTracker.trackCartSnapshot(isPickupFlow,
+            AnalyticsTracker.trackCartPromoClicked(isPickupFlow,
                     menu.resId, menu.voucher == null ? 0 : 1,
                     CurrencyFormatter.isUserLoggedIn() ? 1 : 0);
         }
@@ -397,7 +397,7 @@ public class CartActionHandler implements PaymentCallbacks {
         event.addProperty("Restaurant_ID", restaurantId);
         CleverTapTracker.INSTANCE.track(event);
         boolean isPickup = MenuSingleton.INSTANCE.isPickupFlow();
-        AnalyticsTracker.trackCartSnapshot(isPickup, MenuSingleton.INSTANCE.resId,
+        AnalyticsTracker.trackCartPromoClicked(isPickup, MenuSingleton.INSTANCE.resId,
                 MenuSingleton.INSTANCE.voucher == null ? 0 : 1, CurrencyFormatter.isUserLoggedIn() ? 1 : 0);
         // Promo codes need login; a guest goes to login with APPLY_PROMO pending. Tracking above
         // runs either way.
@@ -474,7 +474,7 @@ public class CartActionHandler implements PaymentCallbacks {
     public LegacyItem getRecommendationListener() {
         return new RecommendationListener() {
             @Override
-            public void onRecommendationAdded(CartRecommendationItem item) {
+            public void onItemClicked(CartRecommendationItem item) {
                 if(activity.presenter!=null){
                     OrderCartPresenter presenter = (OrderCartPresenter) activity.presenter;
                     if(item.getData()!=null && presenter.isAttached){
@@ -532,7 +532,7 @@ public class CartActionHandler implements PaymentCallbacks {
                                 CartPageOrderItemData orderItemData = adapter.createOrderItemData();
                                 // The last flag is true once the adapter's item count has reached
                                 // its limit.
-                                orderItemData.setOrderData(orderItem, adapter.menuConfig, adapter.itemCount >= adapter.limit);
+                                orderItemData.setOrderData(orderItem, adapter.walletBalance, adapter.cashbackAmount >= adapter.discountRate);
                                 // rows of view type 7 are order items; find the row of the item or the slot for it
                                 Iterator<CustomRecyclerViewData> adapterRows = adapter.items.iterator();
                                 int orderItemCount = 0;
@@ -568,11 +568,11 @@ public class CartActionHandler implements PaymentCallbacks {
                                         adapter.notifyItemChanged(adapterPosition);
                                     }
                                 }else if(orderItemCount == position && adapterPosition <= adapter.items.size()){
-                                    adapter.addItem(adapterPosition, orderItemData);
+                                    adapter.insertItem(adapterPosition, orderItemData);
                                 }
                                 // Scrolls only when a type 44 row exists.
                                 if(anchorPosition != -1){
-                                    layoutManager.b1(anchorPosition + 1);
+                                    layoutManager.scrollToPosition(anchorPosition + 1);
                                 }
                             }
                             // The menu state is told about the change with the value 1.
