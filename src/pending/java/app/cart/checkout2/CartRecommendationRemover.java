@@ -35,8 +35,8 @@ public class CartRecommendationRemover implements Runnable {
     if (activity.isFinishing()) { return; }
     CartPageBaseAdapter adapter = activity.getCartAdapter();
     MenuPageMenuItemRvData recommendationItem = item;
-    if (recommendationItem != null && adapter.isRecommendationSectionVisible()) {
-      ((MutableLiveData) adapter.addedRecommendation).setValue(recommendationItem);
+    if (recommendationItem != null && adapter.hasRecommendations()) {
+      ((MutableLiveData) adapter.paymentLiveData).setValue(recommendationItem);
       CartRecommendation recommendation = adapter.cartRecommendation;
       if (recommendation != null && !ListUtils.isEmpty(recommendation.getRecommendations())) {
         // Removal goes by the item's data object, not by the wrapper.
