@@ -65,6 +65,16 @@ public abstract class CartPageBaseAdapter extends CartAdapter {
     public CartRecommendation cartRecommendation;
     public SpecialInstructions specialInstructions;
     public HashMap<Integer, Boolean> extraCheckedStates;
+    /** What the presenter hands over with the order items: the user's contact details, the payment mode and the restaurant. */
+    public String phone;
+    public boolean isPhoneVerified;
+    public String deliveryAlias;
+    public boolean hasName;
+    public boolean isPayOnline;
+    public boolean isPickup;
+    public String restaurantName;
+    public String restaurantAddress;
+    public String restaurantImage;
 
     /**
      * The subtotal holder is replaced before addBillItems runs, so bills from an earlier call

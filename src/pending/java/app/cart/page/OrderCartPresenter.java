@@ -347,14 +347,14 @@ public class OrderCartPresenter extends PaymentMethodHandler implements
             for (NonAvailableOrderItem.Container container : containers) {
                 NonAvailableOrderItem item = container.getItem();
                 double cartTotal = getCartTotal();
-                CartItemsAdapter adapter = ((OrderCartActivity) cartView).getCartAdapter();
+                CartPageBaseAdapter adapter = ((OrderCartActivity) cartView).getCartAdapter();
                 // The discount state is compared against the adapter's previous total before it is
                 // overwritten, so rows are refreshed only when crossing the minimum-order
                 // threshold flips eligibility.
-                boolean discountChanged = adapter.hasDiscountStateChanged(adapter.cartTotal, cartTotal);
-                adapter.cartTotal = cartTotal;
-                if (!CollectionUtils.isNullOrEmpty(adapter.recyclerItems)) {
-                    Iterator<CustomRecyclerViewData> iterator = adapter.recyclerItems.iterator();
+                boolean discountChanged = adapter.isThresholdCrossed(adapter.cashbackAmount, cartTotal);
+                adapter.cashbackAmount = cartTotal;
+                if (!CollectionUtils.isNullOrEmpty(adapter.items)) {
+                    Iterator<CustomRecyclerViewData> iterator = adapter.items.iterator();
                     int position = 0;
                     while (iterator.hasNext()) {
                         CustomRecyclerViewData data = iterator.next();
@@ -362,14 +362,14 @@ public class OrderCartPresenter extends PaymentMethodHandler implements
                         if (data.getType() == 7) {
                             CartPageOrderItemData itemData = (CartPageOrderItemData) data;
                             if (discountChanged) {
-                                itemData.setDiscountApplicable(cartTotal >= adapter.minOrderAmount);
+                                itemData.setDiscountApplicable(cartTotal >= adapter.discountRate);
                                 adapter.notifyItemChanged(position);
                             }
                             OrderItem orderData = itemData.getOrderData();
                             if (item != null && orderData.getItem_id().equals(item.getId())) {
                                 orderData.setQuantity(0);
-                                itemData.setOrderData(orderData, adapter.discountPercent,
-                                        cartTotal >= adapter.minOrderAmount);
+                                itemData.setOrderData(orderData, adapter.walletBalance,
+                                        cartTotal >= adapter.discountRate);
                                 // Rows are removed through the iterator while walking, and
                                 // position is still incremented for removed rows, so later notify
                                 // positions can run ahead of the adapter by one per removal in the
@@ -571,25 +571,25 @@ public class OrderCartPresenter extends PaymentMethodHandler implements
             activity.setHeaderData(orderCartType, null, isPayOnline, deliveryTimeText,
                     MenuSingleton.INSTANCE.isOrderLocation(), isPickup || isPreAddress);
 
-            CartItemsAdapter adapter = activity.getCartAdapter();
-            adapter.items = orderItems;
+            CartPageBaseAdapter adapter = activity.getCartAdapter();
+            adapter.orderItems = orderItems;
             adapter.phone = phone;
             adapter.isPhoneVerified = isPhoneVerified;
             adapter.deliveryAlias = deliveryAlias;
             adapter.hasName = hasName;
             adapter.isPayOnline = isPayOnline;
-            adapter.discountPercent = discountPercent;
-            adapter.minOrderAmount = minOrderAmount;
-            adapter.cartTotal = cartTotal;
-            adapter.isCashOnly = isCashOnly;
+            adapter.walletBalance = discountPercent;
+            adapter.discountRate = minOrderAmount;
+            adapter.cashbackAmount = cartTotal;
+            adapter.isCodOnly = isCashOnly;
             adapter.currency = currency;
-            adapter.isCurrencySuffix = isCurrencySuffix;
+            adapter.currencySuffix = isCurrencySuffix;
             adapter.isPickup = isPickup;
             adapter.pickupAddress = pickupAddress;
             adapter.restaurantName = restaurantName;
             adapter.restaurantAddress = restaurantAddress;
             adapter.restaurantImage = restaurantImage;
-            adapter.refreshData();
+            adapter.onPaymentCleared();
         }
         refreshView();
     }
@@ -867,7 +867,7 @@ public class OrderCartPresenter extends PaymentMethodHandler implements
                 Integer.valueOf(MenuSingleton.INSTANCE.resId), ResourceHelper.getString(R.string.location_search_city_hint),
                 "", getSearchSource(), ResourceHelper.getString(R.string.select_address), false, false, false, true, ResultType.EXTERNAL, true, null, null, true, null, false, null, null, false);
         OrderCartActivity activity = (OrderCartActivity) cartView;
-        LocationController.Companion.getNavigator().openLocationSearch(activity, config, 977);
+        LocationController.Companion.getNavigator().startForResult(activity, config, 977);
 
         Restaurant restaurant = MenuSingleton.INSTANCE.menuInfo.getRestaurant();
         AnalyticsEvent.Builder b = AnalyticsEvent.builder();
@@ -1031,7 +1031,7 @@ public class OrderCartPresenter extends PaymentMethodHandler implements
             LocationSearchActivityStarterConfig config = new LocationSearchActivityStarterConfig(
                     Integer.valueOf(MenuSingleton.INSTANCE.resId), getSearchSource());
             OrderCartActivity activity = (OrderCartActivity) cartView;
-            locationController.getNavigator().openLocationSearch(activity, config, 100);
+            locationController.getNavigator().startForResult(activity, config, 100);
 
             int resId = MenuSingleton.INSTANCE.resId;
             AnalyticsEvent.Builder b = AnalyticsEvent.builder();
