@@ -1074,7 +1074,7 @@ public class OrderCartPresenter extends PaymentMethodHandler implements
         if (!TextUtils.isEmpty(MenuSingleton.INSTANCE.postBackParams)) {
             formBuilder.add("postback_params", MenuSingleton.INSTANCE.postBackParams);
         }
-        new OrderRequestHub.PlaceOrderTask(data, formBuilder, paymentType, walletType)
+        new OrderRequestHub.MakeOrderTask(data, formBuilder, paymentType, walletType)
                 .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
         if (MenuSingleton.INSTANCE.isPickupFlow()) {
             int resId = Integer.parseInt(params.get("res_id"));
@@ -1162,7 +1162,7 @@ public class OrderCartPresenter extends PaymentMethodHandler implements
                         case 2:
                             if (isAttached) {
                                 OrderCartActivity activity = (OrderCartActivity) cartView;
-                                DeliveryClosedDialogFragment.newInstance(0, MenuSingleton.INSTANCE.resId, message)
+                                DeliveryClosedDialogFragment.newDeliveryClosedDialog(0, MenuSingleton.INSTANCE.resId, message)
                                         .show(activity.getSupportFragmentManager(), "DeliveryClosedDialog");
                             }
 
@@ -1183,7 +1183,7 @@ public class OrderCartPresenter extends PaymentMethodHandler implements
                                 // when responses arrive twice.
                                 if (activity.getSupportFragmentManager().findFragmentByTag("OrderChangedDialog") == null) {
                                     try {
-                                        OrderChangedDialogFragment.newInstance(0, message, "")
+                                        OrderChangedDialogFragment.newOrderChangedDialog(0, message, "")
                                                 .show(activity.getSupportFragmentManager(), "OrderChangedDialog");
                                     } catch (Exception exception) {
                                         ZCrashLogger.logException(exception);
@@ -1306,8 +1306,7 @@ public class OrderCartPresenter extends PaymentMethodHandler implements
 
                     if (isAttached) {
                         OrderCartActivity orderCartActivity = (OrderCartActivity) cartView;
-                        CurrencyFormatter.handlePaymentSuccess(orderCartActivity, onlineOrderResponse);
-                        orderCartActivity.onOrderPlaced();
+                        orderCartActivity.onOrderPlaced(onlineOrderResponse);
                     }
                 } else {
                     isProgressDone = false;
