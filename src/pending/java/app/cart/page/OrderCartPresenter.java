@@ -43,7 +43,7 @@ import com.zomato.library.payments.cards.ZCard;
 import payments.zomato.paymentkit.cylelor.view.CyleLorActivity;
 import com.zomato.library.payments.paymentdetails.BillInfo;
 import com.zomato.library.payments.promos.ZVoucher;
-import com.zomato.library.payments.upicollect.DTO.Model.PollingData;
+import payments.zomato.paymentkit.velsaren.dto.model.PollingData;
 import com.zomato.library.payments.verification.data.InitModel;
 import com.zomato.library.payments.wallets.ZWallet;
 import com.zomato.ui.android.sexyadapter.CustomRecyclerViewData;

@@ -25,7 +25,7 @@ import com.zomato.library.payments.banks.ZBank;
 import com.zomato.library.payments.cards.ZCard;
 import com.zomato.library.payments.paymentmethods.model.data.Subtype;
 import com.zomato.library.payments.paymentmethods.model.data.ZUpi;
-import com.zomato.library.payments.upicollect.DTO.Model.PollingData;
+import payments.zomato.paymentkit.velsaren.dto.model.PollingData;
 import com.zomato.library.payments.verification.data.BankVerificationIM;
 import com.zomato.library.payments.verification.data.InitModel;
 import com.zomato.library.payments.wallets.ZWallet;
@@ -477,7 +477,7 @@ public class OrderCartActivity extends ToolbarActivity implements CartPageListen
   @Override
   public void onInitModelLoaded(InitModel result, int myKey) {
     showLoader(false);
-    UPIVerificationActivity.startForResult(this, result, myKey);
+    UPIVerificationActivity.Companion.start(this, result, myKey);
   }
 
   @Override
