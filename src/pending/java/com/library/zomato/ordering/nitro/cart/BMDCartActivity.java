@@ -16,7 +16,6 @@ import com.zomato.ui.android.utils.ViewUtils;
 import app.cart.checkout2.CartActionHandler;
 import app.cart.checkout2.CartImagePreDrawListener;
 import app.cart.checkout2.CartScrollListener;
-import app.cart.checkout2.CartViewHolder;
 import app.cart.page.CartPageBaseAdapter;
 import app.cart.page.CartRecyclerDataBuilder;
 import app.cart.page.OrderCartPresenter;
