@@ -178,6 +178,11 @@ public class PaymentUtils {
         return false;
     }
 
+    /** The same test for the cart's payment selection, which holds the library's Subtype. */
+    public static boolean isQpaySubtype(com.zomato.library.payments.paymentmethods.model.data.Subtype subtype) {
+        return subtype != null && "qpay".equals(subtype.getType());
+    }
+
     /**
      * Case-insensitive membership test; null returns false.
      */
