@@ -17,6 +17,7 @@ import com.library.zomato.ordering.data.tips.RunnrTip;
 import com.library.zomato.ordering.renvilin.UserLoggedInCallbacks;
 import com.library.zomato.ordering.nitro.cart.recommendations.models.CartHorizontalItemList;
 import com.library.zomato.ordering.nitro.cart.recommendations.models.CartRecommendationItem;
+import com.library.zomato.ordering.nitro.menu.MenuSingleton;
 import com.library.zomato.ordering.nitro.cart.recyclerview.viewHolderData.ApplyPromoRVData;
 import com.library.zomato.ordering.nitro.cart.recyclerview.viewHolderData.BillItemData;
 import com.library.zomato.ordering.nitro.cart.recyclerview.viewHolderData.CartInfoData;
@@ -71,7 +72,6 @@ public abstract class CartPageBaseAdapter extends CartAdapter {
     public String deliveryAlias;
     public boolean hasName;
     public boolean isPayOnline;
-    public boolean isPickup;
     public String restaurantName;
     public String restaurantAddress;
     public String restaurantImage;
@@ -163,8 +163,8 @@ public abstract class CartPageBaseAdapter extends CartAdapter {
 
         ArrayList<CustomRecyclerViewData> itemsData = new ArrayList<>();
 
-        if (!TextUtils.isEmpty(promoTitle))
-            itemsData.add(new RestaurantCellData(promoTitle, promoSubtitle, promoSubMessage));
+        if (!TextUtils.isEmpty(restaurantName))
+            itemsData.add(new RestaurantCellData(restaurantName, restaurantAddress, restaurantImage));
 
 
         // The pickup block (type 26, then a type-10 row) appears only when the promo field is
@@ -203,10 +203,10 @@ public abstract class CartPageBaseAdapter extends CartAdapter {
         // Entered text is shown only when it has non-whitespace characters and the server gave a
         // cart title. Otherwise a title-only row appears when the title exists, and nothing
         // appears when it does not.
-        if ( !TextUtils.isEmpty(specialInstructionText) && !TextUtils.isEmpty(specialInstructionText.trim()) && specialInstructions != null && !TextUtils.isEmpty(specialInstructions.getCartTitle())) {
+        if ( !TextUtils.isEmpty(MenuSingleton.INSTANCE.getUserKey()) && !TextUtils.isEmpty(MenuSingleton.INSTANCE.getUserKey().trim()) && specialInstructions != null && !TextUtils.isEmpty(specialInstructions.getCartTitle())) {
             SpecialInstructionRvData specialInstructionRvData = new SpecialInstructionRvData();
             specialInstructionRvData.setType(9);
-            specialInstructionRvData.setSpecialIntruction(specialInstructionText);
+            specialInstructionRvData.setSpecialIntruction(MenuSingleton.INSTANCE.getUserKey());
             itemsData.add(specialInstructionRvData);
         } else if (specialInstructions != null && !TextUtils.isEmpty(specialInstructions.getCartTitle())) {
             SpecialInstructionRvData specialInstructionRvData = new SpecialInstructionRvData();
@@ -282,7 +282,7 @@ public abstract class CartPageBaseAdapter extends CartAdapter {
                     }
                 }
                 for (ZMenuItem item : cartRecommendation.getRecommendations()) {
-                    recommendationItems.add(new CartRecommendationItem(cartRecommendation.getResId(), item, walletBalance, longestIdentifier, shouldHidePromoField, recommendationMode));
+                    recommendationItems.add(new CartRecommendationItem(cartRecommendation.getResId(), item, walletBalance, longestIdentifier, shouldHidePromoField, currency));
                 }
                 recommendationSection.add(new CartHorizontalItemList.Container(new CartHorizontalItemList(recommendationItems)));
             }
@@ -293,15 +293,15 @@ public abstract class CartPageBaseAdapter extends CartAdapter {
         if (runnrTip != null) {
             CommonHelpers.addCustomItem(31, itemsData);
             RunnrTip tip = runnrTip;
-            ArrayList<TipData.TipOption> tipOptions = new ArrayList<>();
+            ArrayList<TipData.TipAmount> tipOptions = new ArrayList<>();
             for (Integer amount : tip.getTipAmount()) {
                 String affix;
-                tipOptions.add(new TipData.TipOption(amount.intValue(), tip.getCurrency().getSymbol(),
+                tipOptions.add(new TipData.TipAmount(amount.intValue(), tip.getCurrency().getSymbol(),
                         (affix = tip.getCurrency().getAffix()) != null && affix.equals("suffix")));
             }
             String affix;
             // The preselected tip option takes selectedItemCount as its amount.
-            TipData.TipOption selectedTip = new TipData.TipOption(selectedItemCount, tip.getCurrency().getSymbol(),
+            TipData.TipAmount selectedTip = new TipData.TipAmount(selectedItemCount, tip.getCurrency().getSymbol(),
                     (affix = tip.getCurrency().getAffix()) != null && affix.equals("suffix"));
             TipData tipViewHolderData = new TipData(tip.getTitle(), tip.getSubTitle(), tipOptions, selectedTip, null, true, true);
             tipViewHolderData.setBackgroundImage(tip.getImage());

@@ -584,7 +584,7 @@ public class OrderCartPresenter extends PaymentMethodHandler implements
             adapter.isCodOnly = isCashOnly;
             adapter.currency = currency;
             adapter.currencySuffix = isCurrencySuffix;
-            adapter.isPickup = isPickup;
+            adapter.shouldHidePromoField = isPickup;
             adapter.pickupAddress = pickupAddress;
             adapter.restaurantName = restaurantName;
             adapter.restaurantAddress = restaurantAddress;
