@@ -36,6 +36,7 @@ import com.library.zomato.ordering.nitro.cart.recyclerview.viewHolderData.ZCredi
 import com.library.zomato.ordering.nitro.cart.recyclerview.viewholders.TitleData;
 import com.library.zomato.ordering.nitro.menu.orderingmenu.recyclerview.viewmodel.CartPageOrderItemData;
 import com.zomato.commons.helpers.Strings;
+import com.zomato.ui.lib.utils.ViewUtilsKt;
 import com.zomato.library.payments.paymentdetails.BillInfo;
 import com.zomato.library.payments.paymentmethods.model.data.Subtype;
 import com.zomato.library.payments.promos.ZVoucher;
@@ -87,7 +88,7 @@ public abstract class CartPageBaseAdapter extends CartAdapter {
         this.orderItems = resDataOrderItems;
         this.wallet = wallet;
         this.selectedPaymentMethod = paymentMethod;
-        this.paymentMethodName = paymentMethodName;
+        this.selectedPaymentType = paymentMethodName;
         this.calculatedExtras = calculateCartExtras;
         this.extraCheckedStates = extraCheckedStates;
         this.cartRecommendation = cartRecommendation;
@@ -95,7 +96,7 @@ public abstract class CartPageBaseAdapter extends CartAdapter {
         this.walletBalance = creditBalance;
         this.treatsSubscriptionAdded = treatsMemberSubscriptionAdded;
         this.treatsApplicable = treatsApplicable;
-        this.isPromoCodeSectionVisible = showPromoCode;
+        this.shouldHidePromo = showPromoCode;
         this.showCreditToggle = showZCreditSwitch;
         this.hasCreditBalance = isEnableHasCreditBalance;
         this.runnrTip = runnrTipData;
@@ -273,7 +274,7 @@ public abstract class CartPageBaseAdapter extends CartAdapter {
                         // Each recommendation is cast to StringIdentifiable. An item that does not
                         // implement it throws ClassCastException.
                         String stringIdentfier = ((StringIdentifiable) identifiables.get(index)).getStringIdentfier();
-                        int lineCount = Strings.getLineCount(stringIdentfier, textWidth, paint);
+                        int lineCount = ViewUtilsKt.getLineCount(stringIdentfier, textWidth, paint);
                         // Strict greater-than means that on a tie the earliest identifier is kept.
                         if (lineCount > maxLines) {
                             maxLines = lineCount;
@@ -506,7 +507,7 @@ public abstract class CartPageBaseAdapter extends CartAdapter {
 
     @Override
     public PromoRvData createPromoData() {
-        PromoRvData promoRvData = new PromoRvData(voucher, promoErrorMessage, isPromoCodeSectionVisible, promoCodeEntered);
+        PromoRvData promoRvData = new PromoRvData(voucher, promoErrorMessage, shouldHidePromo, promoCodeEntered);
         promoRvData.setFromOrder(true);
         // With no payment method, or with a Subtype whose display text is "Cash on delivery"
         // (case-insensitive), the default promo message is shown.

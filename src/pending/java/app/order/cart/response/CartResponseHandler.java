@@ -584,7 +584,7 @@ public class CartResponseHandler extends CartHost {
             OrderCartPresenter presenter = cartCallback.presenter;
             if (presenter.isAttached && presenter.cartView != null && CallbackRegistry.isRequestCurrent(cartCallback.requestCode)) {
                 ((OrderCartActivity) cartCallback.presenter.cartView).showLoader(true);
-                ((OrderCartActivity) cartCallback.presenter.cartView).getCartPageView().showShimmer();
+                ((OrderCartActivity) cartCallback.presenter.cartView).getCartPageView().addSpacers();
             }
         }
     }
