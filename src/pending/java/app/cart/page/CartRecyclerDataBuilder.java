@@ -22,7 +22,7 @@ public abstract class CartRecyclerDataBuilder extends CartPageBaseAdapter {
 
   @Override
   public void onPaymentCleared() {
-    List<CustomRecyclerViewData> rvItems = new ArrayList<>();
+    ArrayList<CustomRecyclerViewData> rvItems = new ArrayList<>();
     // Row types are numeric codes that the adapter maps to view holders; the order added here is
     // the on-screen order.
     CommonHelpers.addCustomItem(27, rvItems);
@@ -32,7 +32,7 @@ public abstract class CartRecyclerDataBuilder extends CartPageBaseAdapter {
         CartPageOrderItemData orderItemData = createOrderItemData();
         orderItemData.setType(28);
         // The flag is true once the cart item count reaches the threshold.
-        orderItemData.setOrderData(item, compactMode, this.cartItemCount >= this.threshold);
+        orderItemData.setOrderData(item, walletBalance, this.cashbackAmount >= this.discountRate);
         // Assumes menuInfo and its restaurant are non-null whenever there are order items.
         orderItemData.setCartSubText(
             MenuSingleton.instance.menuInfo.getRestaurant().getAverageDeliveryTimeDisplay());
@@ -45,9 +45,9 @@ public abstract class CartRecyclerDataBuilder extends CartPageBaseAdapter {
     rvItems.add(itemsDivider);
 
     if (showPersonalDetails || showAddressDetails) {
-      personalDetailsData = new PersonalDetailsRvData(personalName,
+      personalDetails = new PersonalDetailsRvData(personalName,
           personalPhone, personalEmail, showPersonalDetails);
-      rvItems.add(personalDetailsData);
+      rvItems.add(personalDetails);
       rvItems.add(new CustomRecyclerViewData(10));
       // Promo rows are switched off right before the check, so addPromoRows never runs on this
       // path.
@@ -62,14 +62,14 @@ public abstract class CartRecyclerDataBuilder extends CartPageBaseAdapter {
       }
 
       // Pickup details need both the flag and data; a missing direction shows an empty string.
-      if (pickupEnabled && pickupDetails != null) {
+      if (shouldHidePromoField && pickupAddress != null) {
         addHeader(rvItems, ResourceHelper.getString(R.string.pickup_details));
         rvItems.add(new CustomRecyclerViewData(10));
         PickupDetailsRVData data =
-            new PickupDetailsRVData(pickupDetails.getTitle(), pickupDetails.getAddress(),
-                pickupDetails.getDistanceText(), pickupDetails.getPickupTime(),
-                pickupDetails.getPickupDirection() == null ? ""
-                    : pickupDetails.getPickupDirection().getText(), "");
+            new PickupDetailsRVData(pickupAddress.getTitle(), pickupAddress.getAddress(),
+                pickupAddress.getDistanceText(), pickupAddress.getPickupTime(),
+                pickupAddress.getPickupDirection() == null ? ""
+                    : pickupAddress.getPickupDirection().getText(), "");
         data.setType(26);
         rvItems.add(data);
       }
