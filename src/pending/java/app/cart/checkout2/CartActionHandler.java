@@ -35,8 +35,7 @@ import app.cart.checkout.payment.PaymentCallbacks;
 import app.cart.page.CartPageBaseAdapter;
 import app.cart.page.OrderCartPresenter;
 import app.cart.page.VoucherDialogListener;
-import app.cart.recommendations.viewmodel.RecommendationListener;
-import app.dialog.CartDialogBuilder;
+import app.cart.recommendations.viewmodel.CartRecommendationViewModel.RecommendationListener;
 import app.dialog2.OrderItemsDialog;
 import app.list.item.LegacyItem;
 import app.location.AnalyticsTracker;
@@ -85,14 +84,14 @@ public class CartActionHandler implements PaymentCallbacks {
                     if(MenuSingleton.INSTANCE.isTreatsActive() && !TextUtils.isEmpty(orderItem.getRemovePopupText())
                             && (orderItem.isTreatsFreeDish() || orderItem.isPlanItem() && presenter.hasPlanMembership() && presenter.planItem.getQuantity() > 0)) {
                         OrderCartActivity cartView = (OrderCartActivity) presenter.cartView;
-                        CartDialogBuilder dialog = new CartDialogBuilder(cartView);
-                        dialog.title = orderItem.getRemovePopupTitle();
-                        dialog.buttonListener = new RemoveItemDialogListener(cartView, orderItem);
-                        dialog.message = orderItem.getRemovePopupText();
+                        OrderItemsDialog.OrderItemsDialogBuilder dialog = new OrderItemsDialog.OrderItemsDialogBuilder(cartView);
+                        dialog.titleText = orderItem.getRemovePopupTitle();
+                        dialog.listener = new RemoveItemDialogListener(cartView, orderItem);
+                        dialog.messageText = orderItem.getRemovePopupText();
                         dialog.positiveText = ResourceHelper.getString(R.string.ordersdk_keep);
-                        dialog.positiveColor = ResourceHelper.getColor(R.color.treats_text);
+                        dialog.positiveTextColor = ResourceHelper.getColor(R.color.treats_text);
                         dialog.negativeText = ResourceHelper.getString(R.string.ordersdk_remove);
-                        dialog.negativeColor = ResourceHelper.getColor(R.color.z_color_grey);
+                        dialog.negativeTextColor = ResourceHelper.getColor(R.color.z_color_grey);
                         dialog.show().setCancelable(true);
                         removePopupShown = true;
                     }
@@ -127,7 +126,7 @@ public class CartActionHandler implements PaymentCallbacks {
         // A plan item needs a logged in user, so a guest is sent to login with ADD_TREATS_CART as
         // the pending action and nothing is added yet.
         if(orderItem.is_plan && !CurrencyFormatter.isUserLoggedIn()){
-            CurrencyFormatter.requestLogin(activity, UserLoggedInAction.ADD_TREATS_CART);
+            CurrencyFormatter.openLogin(activity, UserLoggedInAction.ADD_TREATS_CART);
         }else if(activity.presenter!=null) {
             OrderCartPresenter presenter = (OrderCartPresenter) activity.presenter;
             // A plan item is only added while its quantity is 0 or less, which keeps at most one
@@ -206,7 +205,7 @@ public class CartActionHandler implements PaymentCallbacks {
     public void onPromoApplied() {
         if(activity.presenter!=null) {
             OrderCartPresenter presenter = (OrderCartPresenter) activity.presenter;
-            presenter.onCouponChanged();
+            presenter.refreshCart();
         }
     }
 
@@ -301,7 +300,7 @@ public class CartActionHandler implements PaymentCallbacks {
             ((PaymentMethodHandler) activity.presenter).onPaymentProcessTimedOut();
             boolean isPickupFlow = MenuSingleton.INSTANCE.isPickupFlow();
             MenuSingleton menu = MenuSingleton.INSTANCE;
-            AnalyticsTracker.trackCartSnapshot(isPickupFlow,
+            AnalyticsTracker.trackCartPromoClicked(isPickupFlow,
                     menu.resId, menu.voucher == null ? 0 : 1,
                     CurrencyFormatter.isUserLoggedIn() ? 1 : 0);
         }
@@ -340,11 +339,11 @@ public class CartActionHandler implements PaymentCallbacks {
             OrderCartPresenter presenter = (OrderCartPresenter) activity.presenter;
             ArrayList<OrderItem> popUpItems = MenuSingleton.INSTANCE.order.getPopUpItems();
             OrderCartActivity cartView = (OrderCartActivity) presenter.cartView;
-            CartDialogBuilder dialog = new CartDialogBuilder(cartView);
-            dialog.items = popUpItems;
-            dialog.title = cartView.getString(R.string.order_taxes_and_charges);
-            dialog.setCloseButton(R.string.ordersdk_close);
-            dialog.buttonListener = new TaxesDialogListener(cartView);
+            OrderItemsDialog.OrderItemsDialogBuilder dialog = new OrderItemsDialog.OrderItemsDialogBuilder(cartView);
+            dialog.orderItems = popUpItems;
+            dialog.titleText = cartView.getString(R.string.order_taxes_and_charges);
+            dialog.setPositiveButton(R.string.ordersdk_close);
+            dialog.listener = new TaxesDialogListener(cartView);
             // Not cancelable, so the dialog only goes away through its close button handled by
             // TaxesDialogListener.
             dialog.show().setCancelable(false);
@@ -398,12 +397,12 @@ public class CartActionHandler implements PaymentCallbacks {
         event.addProperty("Restaurant_ID", restaurantId);
         CleverTapTracker.INSTANCE.track(event);
         boolean isPickup = MenuSingleton.INSTANCE.isPickupFlow();
-        AnalyticsTracker.trackCartSnapshot(isPickup, MenuSingleton.INSTANCE.resId,
+        AnalyticsTracker.trackCartPromoClicked(isPickup, MenuSingleton.INSTANCE.resId,
                 MenuSingleton.INSTANCE.voucher == null ? 0 : 1, CurrencyFormatter.isUserLoggedIn() ? 1 : 0);
         // Promo codes need login; a guest goes to login with APPLY_PROMO pending. Tracking above
         // runs either way.
         if(!CurrencyFormatter.isUserLoggedIn())
-            CurrencyFormatter.requestLogin(activity, UserLoggedInAction.APPLY_PROMO);
+            CurrencyFormatter.openLogin(activity, UserLoggedInAction.APPLY_PROMO);
         else{
             // 103 is the request code the activity result for the promo page comes back with.
             activity.startActivityForResult(new Intent(activity, PromoActivity.class), 103);
@@ -423,21 +422,59 @@ public class CartActionHandler implements PaymentCallbacks {
             ArrayList<OrderItem> cancellationPopUpItems = MenuSingleton.INSTANCE.order.getCancellationPopUpItems();
             String title = ResourceHelper.getString(R.string.cancellation_charges);
             OrderCartActivity cartView = (OrderCartActivity) presenter.cartView;
-            OrderItemsDialog dialog = new OrderItemsDialog(cartView);
-            dialog.items = cancellationPopUpItems;
-            dialog.title = title;
-            dialog.setCloseButton(R.string.ordersdk_close);
-            dialog.buttonListener = new CancellationDialogListener(cartView);
+            OrderItemsDialog.OrderItemsDialogBuilder dialog = new OrderItemsDialog.OrderItemsDialogBuilder(cartView);
+            dialog.orderItems = cancellationPopUpItems;
+            dialog.titleText = title;
+            dialog.setPositiveButton(R.string.ordersdk_close);
+            dialog.listener = new CancellationDialogListener(cartView);
             // Like the taxes dialog, this closes only through its close button.
             dialog.show().setCancelable(false);
         }
+    }
+
+    // The cart adapter calls these under the interface's other names: the special instruction
+    // header, the pickup details row, the bill row's action and the payment header section.
+    @Override
+    public void hideBottomSheet() {
+        editSpecialInstructions();
+    }
+
+    @Override
+    public void hideLoading() {
+        launchGoogleMaps();
+    }
+
+    @Override
+    public void showSavedCards() {
+        showCharges();
+    }
+
+    @Override
+    public LegacyItem getPaymentHeader() {
+        return getRecommendationListener();
+    }
+
+    @Override
+    public void onOrderItemRemoved(OrderItem orderItem) {
+        onOrderItemChanged(orderItem, 0);
+    }
+
+    @Override
+    public void refreshCart() {
+        if(activity.presenter!=null)
+            ((OrderCartPresenter) activity.presenter).refreshCart();
+    }
+
+    @Override
+    public void onCartUpdated() {
+        refreshCart();
     }
 
     @Override
     public LegacyItem getRecommendationListener() {
         return new RecommendationListener() {
             @Override
-            public void onRecommendationAdded(CartRecommendationItem item) {
+            public void onItemClicked(CartRecommendationItem item) {
                 if(activity.presenter!=null){
                     OrderCartPresenter presenter = (OrderCartPresenter) activity.presenter;
                     if(item.getData()!=null && presenter.isAttached){
@@ -495,7 +532,7 @@ public class CartActionHandler implements PaymentCallbacks {
                                 CartPageOrderItemData orderItemData = adapter.createOrderItemData();
                                 // The last flag is true once the adapter's item count has reached
                                 // its limit.
-                                orderItemData.setOrderData(orderItem, adapter.menuConfig, adapter.itemCount >= adapter.limit);
+                                orderItemData.setOrderData(orderItem, adapter.walletBalance, adapter.cashbackAmount >= adapter.discountRate);
                                 // rows of view type 7 are order items; find the row of the item or the slot for it
                                 Iterator<CustomRecyclerViewData> adapterRows = adapter.items.iterator();
                                 int orderItemCount = 0;
@@ -531,11 +568,11 @@ public class CartActionHandler implements PaymentCallbacks {
                                         adapter.notifyItemChanged(adapterPosition);
                                     }
                                 }else if(orderItemCount == position && adapterPosition <= adapter.items.size()){
-                                    adapter.addItem(adapterPosition, orderItemData);
+                                    adapter.insertItem(adapterPosition, orderItemData);
                                 }
                                 // Scrolls only when a type 44 row exists.
                                 if(anchorPosition != -1){
-                                    layoutManager.b1(anchorPosition + 1);
+                                    layoutManager.scrollToPosition(anchorPosition + 1);
                                 }
                             }
                             // The menu state is told about the change with the value 1.

@@ -17,6 +17,7 @@ import com.library.zomato.ordering.data.tips.RunnrTip;
 import com.library.zomato.ordering.renvilin.UserLoggedInCallbacks;
 import com.library.zomato.ordering.nitro.cart.recommendations.models.CartHorizontalItemList;
 import com.library.zomato.ordering.nitro.cart.recommendations.models.CartRecommendationItem;
+import com.library.zomato.ordering.nitro.menu.MenuSingleton;
 import com.library.zomato.ordering.nitro.cart.recyclerview.viewHolderData.ApplyPromoRVData;
 import com.library.zomato.ordering.nitro.cart.recyclerview.viewHolderData.BillItemData;
 import com.library.zomato.ordering.nitro.cart.recyclerview.viewHolderData.CartInfoData;
@@ -35,6 +36,7 @@ import com.library.zomato.ordering.nitro.cart.recyclerview.viewHolderData.ZCredi
 import com.library.zomato.ordering.nitro.cart.recyclerview.viewholders.TitleData;
 import com.library.zomato.ordering.nitro.menu.orderingmenu.recyclerview.viewmodel.CartPageOrderItemData;
 import com.zomato.commons.helpers.Strings;
+import com.zomato.ui.lib.utils.ViewUtilsKt;
 import com.zomato.library.payments.paymentdetails.BillInfo;
 import com.zomato.library.payments.paymentmethods.model.data.Subtype;
 import com.zomato.library.payments.promos.ZVoucher;
@@ -65,6 +67,15 @@ public abstract class CartPageBaseAdapter extends CartAdapter {
     public CartRecommendation cartRecommendation;
     public SpecialInstructions specialInstructions;
     public HashMap<Integer, Boolean> extraCheckedStates;
+    /** What the presenter hands over with the order items: the user's contact details, the payment mode and the restaurant. */
+    public String phone;
+    public boolean isPhoneVerified;
+    public String deliveryAlias;
+    public boolean hasName;
+    public boolean isPayOnline;
+    public String restaurantName;
+    public String restaurantAddress;
+    public String restaurantImage;
 
     /**
      * The subtotal holder is replaced before addBillItems runs, so bills from an earlier call
@@ -77,7 +88,7 @@ public abstract class CartPageBaseAdapter extends CartAdapter {
         this.orderItems = resDataOrderItems;
         this.wallet = wallet;
         this.selectedPaymentMethod = paymentMethod;
-        this.paymentMethodName = paymentMethodName;
+        this.selectedPaymentType = paymentMethodName;
         this.calculatedExtras = calculateCartExtras;
         this.extraCheckedStates = extraCheckedStates;
         this.cartRecommendation = cartRecommendation;
@@ -85,7 +96,7 @@ public abstract class CartPageBaseAdapter extends CartAdapter {
         this.walletBalance = creditBalance;
         this.treatsSubscriptionAdded = treatsMemberSubscriptionAdded;
         this.treatsApplicable = treatsApplicable;
-        this.isPromoCodeSectionVisible = showPromoCode;
+        this.shouldHidePromo = showPromoCode;
         this.showCreditToggle = showZCreditSwitch;
         this.hasCreditBalance = isEnableHasCreditBalance;
         this.runnrTip = runnrTipData;
@@ -153,8 +164,8 @@ public abstract class CartPageBaseAdapter extends CartAdapter {
 
         ArrayList<CustomRecyclerViewData> itemsData = new ArrayList<>();
 
-        if (!TextUtils.isEmpty(promoTitle))
-            itemsData.add(new RestaurantCellData(promoTitle, promoSubtitle, promoSubMessage));
+        if (!TextUtils.isEmpty(restaurantName))
+            itemsData.add(new RestaurantCellData(restaurantName, restaurantAddress, restaurantImage));
 
 
         // The pickup block (type 26, then a type-10 row) appears only when the promo field is
@@ -193,10 +204,10 @@ public abstract class CartPageBaseAdapter extends CartAdapter {
         // Entered text is shown only when it has non-whitespace characters and the server gave a
         // cart title. Otherwise a title-only row appears when the title exists, and nothing
         // appears when it does not.
-        if ( !TextUtils.isEmpty(specialInstructionText) && !TextUtils.isEmpty(specialInstructionText.trim()) && specialInstructions != null && !TextUtils.isEmpty(specialInstructions.getCartTitle())) {
+        if ( !TextUtils.isEmpty(MenuSingleton.INSTANCE.getUserKey()) && !TextUtils.isEmpty(MenuSingleton.INSTANCE.getUserKey().trim()) && specialInstructions != null && !TextUtils.isEmpty(specialInstructions.getCartTitle())) {
             SpecialInstructionRvData specialInstructionRvData = new SpecialInstructionRvData();
             specialInstructionRvData.setType(9);
-            specialInstructionRvData.setSpecialIntruction(specialInstructionText);
+            specialInstructionRvData.setSpecialIntruction(MenuSingleton.INSTANCE.getUserKey());
             itemsData.add(specialInstructionRvData);
         } else if (specialInstructions != null && !TextUtils.isEmpty(specialInstructions.getCartTitle())) {
             SpecialInstructionRvData specialInstructionRvData = new SpecialInstructionRvData();
@@ -263,7 +274,7 @@ public abstract class CartPageBaseAdapter extends CartAdapter {
                         // Each recommendation is cast to StringIdentifiable. An item that does not
                         // implement it throws ClassCastException.
                         String stringIdentfier = ((StringIdentifiable) identifiables.get(index)).getStringIdentfier();
-                        int lineCount = Strings.getLineCount(stringIdentfier, textWidth, paint);
+                        int lineCount = ViewUtilsKt.getLineCount(stringIdentfier, textWidth, paint);
                         // Strict greater-than means that on a tie the earliest identifier is kept.
                         if (lineCount > maxLines) {
                             maxLines = lineCount;
@@ -272,7 +283,7 @@ public abstract class CartPageBaseAdapter extends CartAdapter {
                     }
                 }
                 for (ZMenuItem item : cartRecommendation.getRecommendations()) {
-                    recommendationItems.add(new CartRecommendationItem(cartRecommendation.getResId(), item, walletBalance, longestIdentifier, shouldHidePromoField, recommendationMode));
+                    recommendationItems.add(new CartRecommendationItem(cartRecommendation.getResId(), item, walletBalance, longestIdentifier, shouldHidePromoField, currency));
                 }
                 recommendationSection.add(new CartHorizontalItemList.Container(new CartHorizontalItemList(recommendationItems)));
             }
@@ -283,15 +294,15 @@ public abstract class CartPageBaseAdapter extends CartAdapter {
         if (runnrTip != null) {
             CommonHelpers.addCustomItem(31, itemsData);
             RunnrTip tip = runnrTip;
-            ArrayList<TipData.TipOption> tipOptions = new ArrayList<>();
+            ArrayList<TipData.TipAmount> tipOptions = new ArrayList<>();
             for (Integer amount : tip.getTipAmount()) {
                 String affix;
-                tipOptions.add(new TipData.TipOption(amount.intValue(), tip.getCurrency().getSymbol(),
+                tipOptions.add(new TipData.TipAmount(amount.intValue(), tip.getCurrency().getSymbol(),
                         (affix = tip.getCurrency().getAffix()) != null && affix.equals("suffix")));
             }
             String affix;
             // The preselected tip option takes selectedItemCount as its amount.
-            TipData.TipOption selectedTip = new TipData.TipOption(selectedItemCount, tip.getCurrency().getSymbol(),
+            TipData.TipAmount selectedTip = new TipData.TipAmount(selectedItemCount, tip.getCurrency().getSymbol(),
                     (affix = tip.getCurrency().getAffix()) != null && affix.equals("suffix"));
             TipData tipViewHolderData = new TipData(tip.getTitle(), tip.getSubTitle(), tipOptions, selectedTip, null, true, true);
             tipViewHolderData.setBackgroundImage(tip.getImage());
@@ -496,7 +507,7 @@ public abstract class CartPageBaseAdapter extends CartAdapter {
 
     @Override
     public PromoRvData createPromoData() {
-        PromoRvData promoRvData = new PromoRvData(voucher, promoErrorMessage, isPromoCodeSectionVisible, promoCodeEntered);
+        PromoRvData promoRvData = new PromoRvData(voucher, promoErrorMessage, shouldHidePromo, promoCodeEntered);
         promoRvData.setFromOrder(true);
         // With no payment method, or with a Subtype whose display text is "Cash on delivery"
         // (case-insensitive), the default promo message is shown.

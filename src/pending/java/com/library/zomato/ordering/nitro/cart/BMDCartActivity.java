@@ -16,7 +16,6 @@ import com.zomato.ui.android.utils.ViewUtils;
 import app.cart.checkout2.CartActionHandler;
 import app.cart.checkout2.CartImagePreDrawListener;
 import app.cart.checkout2.CartScrollListener;
-import app.cart.checkout2.CartViewHolder;
 import app.cart.page.CartPageBaseAdapter;
 import app.cart.page.CartRecyclerDataBuilder;
 import app.cart.page.OrderCartPresenter;
@@ -50,7 +49,7 @@ public class BMDCartActivity extends OrderCartActivity {
           Objects.requireNonNull((OrderCartActivity) ((OrderCartPresenter) BMDCartActivity.this.presenter).cartView);
         }
       };
-      adapter.actionHandler = new CartActionHandler(this);
+      adapter.cartActions = new CartActionHandler(this);
       binding.recyclerView.setAdapter(adapter);
     }
 
