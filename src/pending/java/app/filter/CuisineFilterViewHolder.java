@@ -12,7 +12,7 @@ import com.zomato.ui.android.separatorNew.NitroZSeparator;
 import com.zomato.ui.android.sexyadapter.CustomRecyclerViewData;
 
 import app.utils.ResourceHelper;
-import app.library.ui.android.viewholder.BaseViewHolder;
+import ui.rv.snap.BaseViewHolder;
 
 /**
  * Shows the restaurant count and the sort and filter controls of a cuisine filter row.

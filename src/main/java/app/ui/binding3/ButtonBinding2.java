@@ -24,4 +24,9 @@ public abstract class ButtonBinding2 extends ViewDataBinding {
     }
 
     public abstract void setButtonModel(TextItemViewModel textItemViewModel);
+
+    /** Binds an already inflated view of this binding's layout. */
+    public static ButtonBinding2 bindView(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

@@ -18,6 +18,9 @@ open class BaseViewHolder<ITEM_T, VM : ItemBinder<*>>(
 
     constructor(itemView: View, viewModel: VM?) : this(itemView, null, viewModel)
 
+    /** A row that binds its views itself, with no data binding or view model. */
+    constructor(itemView: View) : this(itemView, null, null)
+
     open fun bind(item: ITEM_T?) {
         @Suppress("UNCHECKED_CAST")
         (viewModel as ItemBinder<ITEM_T?>?)?.setItem(item)

@@ -31,4 +31,9 @@ public abstract class RestaurantCartBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootView = view;
     }
+
+    /** Binds an already inflated view of this binding's layout. */
+    public static RestaurantCartBinding bindView(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

@@ -191,7 +191,7 @@ public class WishlistRecyclerAdapter extends GenericItemAdapter<CustomUserBeenTh
             return;
 
         int finalPosition = items.size() - 1;
-        CustomUserBeenThereData item = items.get(finalPosition);
+        CustomUserBeenThereData item = (CustomUserBeenThereData) items.get(finalPosition);
 
         if (item.getType() == 2) {
             items.remove(finalPosition);
