@@ -21,7 +21,7 @@ public final class FeedPersonClickListener implements View.OnClickListener {
                 FeedPersonSnippetHolder feedPersonSnippetHolder = ((FeedSnippetType3ViewHolder) this.target).viewModel;
                 ActionItemData actionItemData = null;
                 // The click action comes from the person's image; any missing link leaves it null.
-                if (!(feedPersonSnippetHolder == null || (feedPersonSnippetData = feedPersonSnippetHolder.snippetData) == null)) {
+                if (!(feedPersonSnippetHolder == null || (feedPersonSnippetData = feedPersonSnippetHolder.getSnippetData()) == null)) {
                     ImageData imageData = feedPersonSnippetData.getImageData();
                     if (imageData != null) {
                         actionItemData = imageData.getClickAction();

@@ -37,7 +37,7 @@ public final class TvShowDetailLayoutUpdater implements Runnable {
             case 0:
                 ZRoundedImageView headerImage = (ZRoundedImageView) ((TvShowDetailActivity) target).findCachedView(R.id.headerImage);
                 // In mode 0, margin is the header image height in pixels.
-                ListUtils.setViewHeight(headerImage, this.margin);
+                ListUtils.INSTANCE.setViewHeight(headerImage, this.margin);
                 ZIconFontTextView playButton = (ZIconFontTextView) ((TvShowDetailActivity) target).findCachedView(R.id.playButton);
                 ViewGroup.LayoutParams playButtonParams = playButton.getLayoutParams();
                 // Only CollapsingToolbarLayout params are changed; any other params are left as

@@ -8,7 +8,7 @@ import com.zomato.commons.logging.ZCrashLogger;
 import java.util.ArrayList;
 
 import app.utils.Prefs;
-import com.library.zomato.ordering.data.AppConfig;
+import app.network.AppConfig2;
 import app.config.token.NetworkUtils;
 
 public abstract class RecentlyViewedTask extends AsyncTask {
@@ -38,7 +38,7 @@ public abstract class RecentlyViewedTask extends AsyncTask {
         ArrayList<Restaurant> restaurants = new ArrayList<>();
         try {
             StringBuilder sb = new StringBuilder();
-            sb.append(AppConfig.getServer());
+            sb.append(AppConfig2.getServer());
             sb.append("lastviewedrestaurants.json?");
             sb.append("user_id");
             sb.append("=");

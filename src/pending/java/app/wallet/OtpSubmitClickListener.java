@@ -33,7 +33,7 @@ public class OtpSubmitClickListener implements View.OnClickListener {
             // A prefilled OTP is checked through the payment OTP API; otherwise the fragment's own
             // submit task runs on the thread pool.
             if (fragment.otpPrefilled) {
-                PaymentOtpApi api = (PaymentOtpApi) RetrofitHelper.createService(PaymentOtpApi.class, null, 2);
+                PaymentOtpApi api = (PaymentOtpApi) RetrofitHelper.createService(PaymentOtpApi.class);
                 api.completePaymentOtp(fragment.trackId, fragment.otpInput.getText().toString())
                         .enqueue(new OtpVerifyCallback(fragment));
             } else {

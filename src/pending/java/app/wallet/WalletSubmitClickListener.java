@@ -27,7 +27,7 @@ public class WalletSubmitClickListener implements View.OnClickListener {
             if (fragment.otpPrefilled) {
                 // A prefilled OTP goes to the resend endpoint with the track id; otherwise a new
                 // OTP is requested from the fragment.
-                PaymentOtpApi api = (PaymentOtpApi) RetrofitHelper.createService(PaymentOtpApi.class, null, 2);
+                PaymentOtpApi api = (PaymentOtpApi) RetrofitHelper.createService(PaymentOtpApi.class);
                 api.resendOtp(fragment.trackId, fragment.otpInput.getText().toString())
                         .enqueue(new AddWalletCallback(fragment));
             } else {

@@ -1,5 +1,6 @@
 package app.payments.common;
 
+import android.app.Activity;
 import android.content.Context;
 
 /**
@@ -51,5 +52,8 @@ public class PaymentConfig {
         String getLocality();
 
         String getCountryName();
+
+        /** Opens the provider's own screen (the wallet's earn-credits entry starts it). */
+        void start(Activity activity);
     }
 }
