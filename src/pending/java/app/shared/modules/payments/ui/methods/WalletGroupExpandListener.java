@@ -5,7 +5,7 @@ import app.payments.methods.viewholder.WalletGroupViewHolder;
 /**
  * Holds the adapter for wallet group expand events.
  */
-public class WalletGroupExpandListener implements WalletGroupViewHolder.OnExpandListener {
+public class WalletGroupExpandListener implements WalletGroupViewHolder.ExpandCollapseListener {
 
     public final PaymentMethodsAdapter adapter;
 
