@@ -26,6 +26,8 @@ interface PromoPaymentContract {
     val progressLiveData: SingleLiveEvent<Boolean>
     fun isPaymentFlowEnabled(): Boolean
     fun openPaymentFlow(context: Context, promoVoucherData: PromoData2)
+    /** A voucher's details were asked for (its coupon tapped on the promo screen). */
+    fun showPromoDetails(context: Context, promoVoucherData: PromoVoucherData)
     /**
      * Emits an Intent with an optional request code; a null code means the Intent is not tied to a
      * result request.

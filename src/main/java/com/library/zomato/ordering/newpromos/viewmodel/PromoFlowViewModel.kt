@@ -114,7 +114,7 @@ class PromoFlowViewModel(val promoRepo: PromoMarker) : ViewModel(), PromoPayment
         paymentStateLiveData.postValue(PromoData2(code, isSelected = isCustomPromoCode, voucher = voucher))
     }
 
-    fun showPromoDetails(context: Context, promoVoucherData: PromoVoucherData) {
+    override fun showPromoDetails(context: Context, promoVoucherData: PromoVoucherData) {
         openPaymentFlow(context, promoVoucherData)
     }
 
