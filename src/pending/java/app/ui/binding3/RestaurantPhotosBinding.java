@@ -241,7 +241,7 @@ public class RestaurantPhotosBinding extends RestaurantPhotosBindingBase {
         }
         if ((dirtyFlags & 0x16L) != 0) {
 
-            app.lib.utils.CornerRadiusUtils.setHeight(this.divider, itemCarouselHeight);
+            uikit.core.view.binding.adapters.layout.CornerRadiusUtils.setHeight(this.divider, itemCarouselHeight);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
