@@ -36,7 +36,7 @@ import app.utils.CollectionUtils;
 import app.utils.ResourceHelper;
 import app.ui.view2.ViewBindings;
 import app.util2.CommonHelpers;
-import ext.android.ui.view.layout.utils.CornerRadiusUtils;
+import uikit.core.view.binding.adapters.layout.CornerRadiusUtils;
 
 /**
  * Data binding class for one profile header item; it turns UserHeaderViewModel fields into view
@@ -771,7 +771,7 @@ public class EvdaVanItemBinding extends EvdaVanItemBindingBase implements Positi
             actionButton.setVisibility(actionButtonVisibility);
             tagView.setTagColor(tagColor);
             this.cartEmptyLiveData.setOnClickListener(toggleListener);
-            CornerRadiusUtils.apply(this.unavailableItemsLiveData, radius);
+            CornerRadiusUtils.setCornerRadius(this.unavailableItemsLiveData, radius);
             TextViewBindingAdapter.setText(this.activityResultLiveData, subtitle);
             this.cartJob.getRoot().setVisibility(iconButtonsVisibility);
             this.cartJob.setItem(firstLink);

@@ -17,9 +17,9 @@ import ui.rv.snap.BaseViewHolder;
 import app.list.item.GenericItemAdapter;
 import app.list.item.LegacyItem;
 import app.ui.binding3.FeedHeaderBinding;
-import app.client.main.databinding.JourneyBlogItemBinding;
+import app.ui.binding3.FeedRatingBinding;
+import app.ui.binding3.FeedReviewBinding;
 import app.ui.binding3.PlainBinding;
-import app.client.main.databinding.RatingItemBinding;
 import app.client.main.databinding.SubzoneExpertItemBinding;
 import app.client.main.user.profile.viewholder.BlogItemViewHolder;
 import app.client.main.user.profile.viewholder.NitroOverlayViewHolder;
@@ -92,8 +92,8 @@ public class FeedRecyclerAdapter extends GenericItemAdapter<FeedRecyclerViewData
                     viewModel = new RatingItemViewModel(null);
                 }
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                RatingItemBinding binding = DataBindingUtil.inflate(inflater, 2131559282, parent, false, null);
-                binding.setViewModel(viewModel);
+                FeedRatingBinding binding = DataBindingUtil.inflate(inflater, 2131559282, parent, false, null);
+                binding.setSimpleModel(viewModel);
                 return new RatingItemViewHolder(binding, viewModel);
             }
             // Type 4 tests for the review listener interface but casts to the blog listener, so
@@ -106,8 +106,8 @@ public class FeedRecyclerAdapter extends GenericItemAdapter<FeedRecyclerViewData
                     viewModel = new JourneyBlogItemViewModel(null);
                 }
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                JourneyBlogItemBinding binding = DataBindingUtil.inflate(inflater, 2131559275, parent, false, null);
-                binding.setViewModel(viewModel);
+                FeedReviewBinding binding = DataBindingUtil.inflate(inflater, 2131559275, parent, false, null);
+                binding.setModel(viewModel);
                 return new BlogItemViewHolder(binding, viewModel);
             }
             // Types 122 to 124 and 1015 use the holders' own factories instead of inflating a

@@ -13,7 +13,7 @@ import app.utils.ResourceHelper;
 import app.base.social.events.UnfollowEvent;
 import ui.rv.snap.BaseViewHolder;
 import app.list.item.LegacyItem;
-import app.client.main.databinding.UserHeaderBinding;
+import app.ui.binding3.EvdaVanItemBinding;
 import app.client.main.user.profile.viewholder.UserHeaderViewHolder;
 import app.user.profile.feed.UserHeaderViewModel;
 
@@ -35,7 +35,7 @@ public class UserHeaderFeedAdapter extends FeedRecyclerAdapter {
         switch (viewType) {
             case 100: {
                 View view = LayoutInflater.from(parent.getContext()).inflate(2131560102, parent, false);
-                UserHeaderBinding binding = DataBindingUtil.bind(view, null);
+                EvdaVanItemBinding binding = DataBindingUtil.bind(view, null);
                 UserHeaderViewModel viewModel;
                 if (listener instanceof UserHeaderViewModel.UserProfileListener) {
                     viewModel = new UserHeaderViewModel((UserHeaderViewModel.UserProfileListener) listener);
