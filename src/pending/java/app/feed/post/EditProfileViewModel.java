@@ -141,10 +141,10 @@ public class EditProfileViewModel extends ViewModel implements ProfileUpdater.Pr
         ((EditProfileActivity) view).hideKeyboard();
         String errorMessage = "";
         boolean isValid = true;
-        if (TextUtils.isEmpty(((EditProfileActivity) view).binding.nameField.getText().trim())) {
+        if (TextUtils.isEmpty(((EditProfileActivity) view).binding.inputFieldUsername.getText().trim())) {
             errorMessage = ResourceHelper.getString2(R.string.no_name_error_message);
             isValid = false;
-        } else if (((EditProfileActivity) view).binding.nameField.getText().trim().length() < 3) {
+        } else if (((EditProfileActivity) view).binding.inputFieldUsername.getText().trim().length() < 3) {
             errorMessage = String.format(ResourceHelper.getString2(R.string.name_length_error_message), Integer.valueOf(3));
             isValid = false;
         }
@@ -161,14 +161,14 @@ public class EditProfileViewModel extends ViewModel implements ProfileUpdater.Pr
         if (isValid) {
             EditProfileActivity activity = (EditProfileActivity) view;
             // save only when the profile was not saved yet and one of the fields changed
-            if (!activity.profileSaved && !(activity.binding.nameField.getText().equals(activity.profileViewModel.username)
+            if (!activity.profileSaved && !(activity.binding.inputFieldUsername.getText().equals(activity.profileViewModel.username)
                     && activity.binding.bioField.getText().equals(activity.profileViewModel.bio)
-                    && activity.binding.vanityUrlField.getText().equals(activity.profileViewModel.vanityUrl)
+                    && activity.binding.inputFieldUserURL.getText().equals(activity.profileViewModel.vanityUrl)
                     && activity.binding.cityField.getText().equals(activity.profileViewModel.profileUpdater.profile.city))) {
                 activity.binding.loadingView.setVisibility(View.VISIBLE);
 
-                ProfileData.ProfileDataBuilder builder = new ProfileData.ProfileDataBuilder(activity.binding.nameField.getText(),
-                        activity.binding.vanityUrlField.getText());
+                ProfileData.ProfileDataBuilder builder = new ProfileData.ProfileDataBuilder(activity.binding.inputFieldUsername.getText(),
+                        activity.binding.inputFieldUserURL.getText());
                 builder.city = activity.binding.cityField.getText();
                 builder.phone = activity.binding.phoneField.getText().toString();
                 builder.bio = activity.binding.bioField.getText();

@@ -28,7 +28,7 @@ import app.utils.CollectionUtils;
 import app.utils.KeyboardHelper;
 import f.b.b.b.c0.f.binding.BindingViewModelActivity;
 import app.snippet.types.ControlCharInputFilter;
-import app.main.core.databinding.EditProfileBinding;
+import app.ui.binding3.CheckoutFormBinding;
 import app.eventbus.UploadActionHelper;
 import app.feed.post.EditProfileViewModel;
 import app.feed.post.ProfileTourRunnable;
@@ -46,12 +46,12 @@ public class EditProfileActivity extends BindingViewModelActivity implements Edi
   public boolean isUpdating = false;
   /** Set once the profile was saved, so a second save does not upload again. */
   public boolean profileSaved = false;
-  public EditProfileBinding binding;
+  public CheckoutFormBinding binding;
 
   @Override
   public ViewDataBinding createBinding() {
     // This must run before initViews, which reads the binding field to attach the page model.
-    binding = (EditProfileBinding) DataBindingUtil.setContentView(this, 2131558460);
+    binding = (CheckoutFormBinding) DataBindingUtil.setContentView(this, 2131558460);
     return binding;
   }
 
@@ -76,11 +76,11 @@ public class EditProfileActivity extends BindingViewModelActivity implements Edi
 
   @Override
   public void initViews() {
-    binding.setPageModel(profileViewModel);
+    binding.setViewModel(profileViewModel);
   }
 
   public String getNameInput() {
-    return binding.nameInput.getText().toString();
+    return binding.inputFieldUsername.getText().toString();
   }
 
   /**
@@ -228,7 +228,7 @@ public class EditProfileActivity extends BindingViewModelActivity implements Edi
             data.getIntExtra("OTP_VERIFIED_COUNTRY_ID_BUNDLE_KEY", 1),
             data.getStringExtra("OTP_VERIFIED_COUNTRY_CODE_BUNDLE_KEY"));
         profileViewModel.notifyPropertyChanged(141);
-        binding.phoneActionText.setText(profileViewModel.getPhoneActionText());
+        binding.phoneActionBtn.setText(profileViewModel.getPhoneActionText());
         binding.phoneLayout.setVisibility(profileViewModel.getPhoneLayoutVisibility());
         binding.phoneActionLayout.setVisibility(profileViewModel.getPhoneLayoutVisibility());
 
@@ -275,7 +275,7 @@ public class EditProfileActivity extends BindingViewModelActivity implements Edi
 
     // Replaces any filters that were already on the name field with just the control-character
     // filter.
-    binding.nameEditText.setFilters(new InputFilter[]{new ControlCharInputFilter()});
+    binding.inputFieldUsername.setFilters(new InputFilter[]{new ControlCharInputFilter()});
   }
 
   @Override
