@@ -20,7 +20,7 @@ import app.ui.binding3.FeedHeaderBinding;
 import app.ui.binding3.FeedRatingBinding;
 import app.ui.binding3.FeedReviewBinding;
 import app.ui.binding3.PlainBinding;
-import app.client.main.databinding.SubzoneExpertItemBinding;
+import app.ui.binding3.ReviewSnippetBinding;
 import app.client.main.user.profile.viewholder.BlogItemViewHolder;
 import app.client.main.user.profile.viewholder.NitroOverlayViewHolder;
 import app.client.main.user.profile.viewholder.PhotoItemViewHolder;
@@ -126,8 +126,8 @@ public class FeedRecyclerAdapter extends GenericItemAdapter<FeedRecyclerViewData
                     viewModel = new ExpertSubzoneItemViewModel(null);
                 }
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                SubzoneExpertItemBinding binding = DataBindingUtil.inflate(inflater, 2131559286, parent, false, null);
-                binding.setViewModel(viewModel);
+                ReviewSnippetBinding binding = DataBindingUtil.inflate(inflater, 2131559286, parent, false, null);
+                binding.setItem(viewModel);
                 return new SubzoneExpertViewHolder(binding, viewModel);
             }
             case 1015:
