@@ -60,8 +60,8 @@ public class UserHeaderFeedAdapter extends FeedRecyclerAdapter {
                 UserHeaderViewModel viewModel = ((UserHeaderViewHolder) holder).viewModel;
                 // Notifies the following property only when it actually flips, but followStatus is
                 // reset and notified every time.
-                if (viewModel.following) {
-                    viewModel.following = false;
+                if (viewModel.followedByBrowser) {
+                    viewModel.followedByBrowser = false;
                     viewModel.notifyPropertyChanged(228);
                 }
                 viewModel.followStatus = 0;
