@@ -28,16 +28,16 @@ public class PhotoOptionsRunnable implements Runnable {
         // The status bar is darkened while the sheet is shown, and each closing action resets it
         // to transparent.
         ViewUtils.setStatusBarColor(activity, R.color.sushi_grey_900);
-        activity.binding.bottomSheet.T = true;
+        activity.binding.rootLayout.T = true;
         View addReviewPhotoPanel = LayoutInflater.from(activity).inflate(R.layout.upload_photo_bottom_sheet,
-                activity.binding.bottomSheet, false);
+                activity.binding.rootLayout, false);
         addReviewPhotoPanel.findViewById(R.id.close_overlay).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 EditProfileActivity.hideLoadingState(activity);
             }
         });
-        activity.binding.bottomSheet.m(addReviewPhotoPanel);
+        activity.binding.rootLayout.showSheet(addReviewPhotoPanel);
         addReviewPhotoPanel.findViewById(R.id.remove_photo).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -51,7 +51,7 @@ public class PhotoOptionsRunnable implements Runnable {
                 builder.show();
                 // The sheet is closed as soon as the dialog opens, so the dialog alone stays on
                 // screen.
-                activity.binding.bottomSheet.f();
+                activity.binding.rootLayout.dismissSheet();
                 ViewUtils.setStatusBarColor(activity,
                         R.color.sushi_transparent);
             }
@@ -64,7 +64,7 @@ public class PhotoOptionsRunnable implements Runnable {
                 // onPhotoClicked, so both photo paths return the same result.
                 intent.putExtra("source", SelectMediaSource.EDIT_PROFILE);
                 activity.startActivityForResult(intent, 850);
-                activity.binding.bottomSheet.f();
+                activity.binding.rootLayout.dismissSheet();
                 ViewUtils.setStatusBarColor(activity,
                         R.color.sushi_transparent);
             }
@@ -72,7 +72,7 @@ public class PhotoOptionsRunnable implements Runnable {
         addReviewPhotoPanel.findViewById(R.id.cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                activity.binding.bottomSheet.f();
+                activity.binding.rootLayout.dismissSheet();
                 ViewUtils.setStatusBarColor(activity,
                         R.color.sushi_transparent);
             }

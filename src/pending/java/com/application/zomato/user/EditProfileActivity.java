@@ -166,8 +166,8 @@ public class EditProfileActivity extends BindingViewModelActivity implements Edi
    * only reset if the overlay was actually showing.
    */
   public static void hideLoadingState(EditProfileActivity activity) {
-    if (activity.binding.loadingOverlay.isShowing()) {
-      activity.binding.loadingOverlay.dismiss();
+    if (activity.binding.rootLayout.isSheetShowing()) {
+      activity.binding.rootLayout.dismissSheet();
       ViewUtils.setStatusBarColor(activity, 2131100583);
     }
   }
@@ -269,7 +269,7 @@ public class EditProfileActivity extends BindingViewModelActivity implements Edi
         getIntent().getExtras().get("tour_obj") instanceof UserProfileTour) {
       UserProfileTour userProfileTour = (UserProfileTour) getIntent().getSerializableExtra("tour_obj");
       if (userProfileTour != null) {
-        binding.loadingOverlay.post(new ProfileTourRunnable(this, userProfileTour));
+        binding.rootLayout.post(new ProfileTourRunnable(this, userProfileTour));
       }
     }
 
