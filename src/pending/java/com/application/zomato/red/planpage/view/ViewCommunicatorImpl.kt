@@ -83,8 +83,8 @@ internal class ViewCommunicatorImpl(private val fragment: GoldPlanPageFragment) 
     }
 
     override fun openPopup(
-        dualButtonData: ConfirmDialog.DualButtonData,
-        onPositiveButtonClick: (ConfirmDialog.DualButtonData) -> Unit,
+        dualButtonData: ConfirmDialog.Data,
+        onPositiveButtonClick: (ConfirmDialog.Data) -> Unit,
     ) {
         // Any open dialog is dismissed first, so fragment.dialog only ever refers to the one
         // currently shown.
@@ -94,13 +94,13 @@ internal class ViewCommunicatorImpl(private val fragment: GoldPlanPageFragment) 
             // Both buttons dismiss the dialog and clear the field before the positive callback
             // runs. A callback that opens a new popup therefore isn't closed by this one.
             fragment.dialog = ConfirmDialog(it, dualButtonData,
-                onClickPositiveButton = {
+                positiveAction = {
                     fragment.dialog?.dismiss()
                     fragment.dialog = null
 
                     onPositiveButtonClick(it)
                 },
-                onClickNegativeButton = {
+                negativeAction = {
                     fragment.dialog?.dismiss()
                     fragment.dialog = null
                 })
