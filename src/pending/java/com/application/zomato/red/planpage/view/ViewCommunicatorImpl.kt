@@ -20,7 +20,8 @@ import app.renvilin.LoginCallback
 import app.renvilin.requireLogin
 import app.menucart.gold.CompletionCallback
 import app.menucart.gold.GoldPlanListener
-import com.application.zomato.red.data.BenefitSection
+import app.membership.model.benefit.SuspendedPlanData
+import app.membership.model.benefit.SuspendedPlanSectionData
 import app.plan.activation.model.ActivationRequest
 import app.utils.ResourceHelper
 import com.application.zomato.gold.newgold.cart.views.CyraTixActivity
@@ -142,8 +143,8 @@ internal class ViewCommunicatorImpl(private val fragment: GoldPlanPageFragment) 
      */
     override fun isGuestUser(): Boolean = AppUtils.isLoggedIn()
 
-    override fun onSectionChanged(data: BenefitSection) {
-        GenericSignupBottomSheet.newInstance(data, false)
+    override fun onSectionChanged(data: SuspendedPlanData) {
+        GenericSignupBottomSheet.newInstance(SuspendedPlanSectionData(data.section), false)
             .show(fragment.childFragmentManager, "GoldSignupBottomSheet")
     }
 
