@@ -110,9 +110,9 @@ internal class ViewCommunicatorImpl(private val fragment: GoldPlanPageFragment) 
         }
     }
 
-    override fun showError(url: String) {
+    override fun showError(url: String?) {
         (fragment.context as? Activity)?.let { activity ->
-            val model = WebViewIntentModel(url)
+            val model = WebViewIntentModel(url.orEmpty())
             fragment.startActivity(RedWebView.newIntent(activity, model))
         }
     }
@@ -120,7 +120,7 @@ internal class ViewCommunicatorImpl(private val fragment: GoldPlanPageFragment) 
     override fun onTextClick(text: String?) {
     }
 
-    override fun openThankYouPage(model: BeldaVikModel?, trackBundle: Bundle) {
+    override fun openThankYouPage(model: BeldaVikModel, trackBundle: Bundle) {
         fragment.activity?.let {
             BeldaVikActivity.launch(it, model, null, trackBundle)
 
@@ -151,7 +151,7 @@ internal class ViewCommunicatorImpl(private val fragment: GoldPlanPageFragment) 
     /**
      * extra is not used here.
      */
-    override fun openExtraLink(deeplink: String, extra: String?) {
+    override fun openExtraLink(deeplink: String?, extra: String?) {
         fragment.context?.let { context ->
             ActivityUtils.openDeepLink(context, deeplink, null)
         }
