@@ -51,7 +51,6 @@ import app.plan.viewmodel.SearchPlanViewModel.SearchPlanActions
 import app.plan.viewmodel.SuspendedPlanViewModel.SuspendedPlanActions
 import app.plan.viewmodel.TextInfoViewModel.TextInfoActions
 import app.consumer.main.gold.utils.PlanUrlValidator
-import app.bridge.AppUtils
 import app.home.card.GoldRestaurantHolder.GoldRestaurantListener
 import app.extra.services.internal.util.text.ListUtils
 import app.util2.CommonHelpers
@@ -162,7 +161,7 @@ class GoldPlanPageViewModel(bundle: Bundle?, viewCommunicator: ViewCommunicator)
     private var planItems: ArrayList<PlanItemWrapper>? = ArrayList()
     private var selectedPlan: PlanSectionItem? = null
     private var popupData: PlanSection.PlanSectionPopup? = null
-    var planButtonData: WideButton.ButtonData? = null
+    var planButtonData: WideButton.WideButtonData? = null
     var timerPosition: Int = 0
     var countDownTimer: CountDownTimer? = null
     var pageSource: String? = null
@@ -785,17 +784,17 @@ class GoldPlanPageViewModel(bundle: Bundle?, viewCommunicator: ViewCommunicator)
                 // background falls back to the default color when parsing fails.
                 section.actionButton?.let {
                     section.actionButton?.let {
-                        WideButton.ButtonData(
+                        WideButton.WideButtonData(
                             ListUtils.orEmpty(it.title),
                             ListUtils.orEmpty(it.subtitle),
                             parseHexCharacter(it.icon)
                         ).apply {
                             if (!TextUtils.isEmpty(it.backgroundColor)) {
-                                bgColor = AppUtils.parseColorOrDefault(it.backgroundColor, bgColor)
+                                backgroundColor = CommonHelpers.parseColorOrDefault(it.backgroundColor, backgroundColor)
                             }
                             deeplink = it.deeplink
                         }.apply {
-                            type = WideButton.WideButtonIdentifier.PLAN_LIST.getType()
+                            identifier = WideButton.WideButtonIdentifier.PLAN_LIST.getType()
 
                         }.let {btnData->
                             items.add(btnData)
@@ -1016,7 +1015,7 @@ class GoldPlanPageViewModel(bundle: Bundle?, viewCommunicator: ViewCommunicator)
 
     fun addBuyButton(items: ArrayList<Typed>) {
         selectedPlan?.let {
-            planButtonData = WideButton.ButtonData(
+            planButtonData = WideButton.WideButtonData(
                 it.actionButtonTitle,
                 it.actionButtonSubtitle,
                 ResourceUtils.getString(2131821851)
@@ -1031,7 +1030,7 @@ class GoldPlanPageViewModel(bundle: Bundle?, viewCommunicator: ViewCommunicator)
                     return
                 }
             }
-            planButtonData?.type = WideButton.WideButtonIdentifier.PLAN_LIST.getType()
+            planButtonData?.identifier = WideButton.WideButtonIdentifier.PLAN_LIST.getType()
             planButtonData?.let { items.add(it) }
         }
     }

@@ -123,12 +123,25 @@ class WideButton @JvmOverloads constructor(context: Context, attrs: AttributeSet
         var enabled = true
         var maxLines: Int = -1
 
+        /** The deeplink the button opens instead of the checkout, when it has one. */
+        var deeplink: String? = null
+
+        /** Which button this is, as a [WideButtonIdentifier] value (the sticky or the list one). */
+        var identifier: Int = WideButtonIdentifier.PLAN_STICKY.getType()
+
         /**
          * Every WideButtonData reports this same fixed view type.
          */
         override fun getType(): Int {
             return 1007
         }
+    }
+
+    /**
+     * Taps on a checkout button: the button's [WideButtonIdentifier] value and its deeplink.
+     */
+    interface ClickListener {
+        fun onCheckoutClicked(buttonId: Int, deeplink: String?)
     }
 
     interface ActionListener {
