@@ -624,7 +624,7 @@ class GoldPlanPageViewModel(bundle: Bundle?, viewCommunicator: ViewCommunicator)
                 }
                 // This evicts the cached frames for every url in the section once its rows are
                 // built.
-                VideoFrameCache.get().evict(section.items.mapNotNull { it.url })
+                VideoFrameCache.instance.evict(section.items.mapNotNull { it.url })
             }
             is BenefitSection -> {
                 items.add(ReviewData("", section.heading, section.subheading))
