@@ -1,6 +1,5 @@
 package app.membership.model.benefit
 
-import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.cart.viewholder.ActionButtonViewHolder
@@ -9,9 +8,6 @@ import app.list.item.GenericItemAdapter
 import app.list.item.LegacyItem
 import app.list.item.Typed
 import app.plan.holder.PlanHolder
-import app.ui.binding3.ListItemBinding
-import app.user.profile.feed.SeparatorItemViewModel
-import com.zomato.ui.android.R
 import com.zomato.ui.lib.organisms.snippets.imagetext.type15.ZImageTextSnippetType15
 import ui.rv.snap.BaseViewHolder
 import ui.rv.snap.ItemBinder
@@ -27,13 +23,6 @@ class GoldPlanListAdapter(
     override fun createItemViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*, out ItemBinder<*>> {
         return when (viewType) {
             110 -> PlanHolder.create(parent, interaction as? ZImageTextSnippetType15.Interaction)
-            501 -> {
-                val rootView = LayoutInflater.from(parent.context).inflate(R.layout.generic_separator_layout, parent, false)
-                val itemBinding = ListItemBinding.bind(rootView).apply {
-                    viewModel = SeparatorItemViewModel()
-                }
-                BaseViewHolder(itemBinding, itemBinding.viewModel)
-            }
             1050 -> ActionButtonViewHolder.create(parent, interaction as? ActionButtonViewModel.ActionButtonCallback)
             else -> BaseViewHolder<Typed, ItemBinder<Typed>>(View(parent.context), null)
         }
