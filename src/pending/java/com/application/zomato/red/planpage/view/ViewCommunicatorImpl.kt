@@ -20,7 +20,8 @@ import app.renvilin.LoginCallback
 import app.renvilin.requireLogin
 import app.menucart.gold.CompletionCallback
 import app.menucart.gold.GoldPlanListener
-import com.application.zomato.red.data.BenefitSection
+import app.membership.model.benefit.SuspendedPlanData
+import app.membership.model.benefit.SuspendedPlanSectionData
 import app.plan.activation.model.ActivationRequest
 import app.utils.ResourceHelper
 import com.application.zomato.gold.newgold.cart.views.CyraTixActivity
@@ -83,8 +84,8 @@ internal class ViewCommunicatorImpl(private val fragment: GoldPlanPageFragment) 
     }
 
     override fun openPopup(
-        dualButtonData: ConfirmDialog.DualButtonData,
-        onPositiveButtonClick: (ConfirmDialog.DualButtonData) -> Unit,
+        dualButtonData: ConfirmDialog.Data,
+        onPositiveButtonClick: (ConfirmDialog.Data) -> Unit,
     ) {
         // Any open dialog is dismissed first, so fragment.dialog only ever refers to the one
         // currently shown.
@@ -94,13 +95,13 @@ internal class ViewCommunicatorImpl(private val fragment: GoldPlanPageFragment) 
             // Both buttons dismiss the dialog and clear the field before the positive callback
             // runs. A callback that opens a new popup therefore isn't closed by this one.
             fragment.dialog = ConfirmDialog(it, dualButtonData,
-                onClickPositiveButton = {
+                positiveAction = {
                     fragment.dialog?.dismiss()
                     fragment.dialog = null
 
                     onPositiveButtonClick(it)
                 },
-                onClickNegativeButton = {
+                negativeAction = {
                     fragment.dialog?.dismiss()
                     fragment.dialog = null
                 })
@@ -109,9 +110,9 @@ internal class ViewCommunicatorImpl(private val fragment: GoldPlanPageFragment) 
         }
     }
 
-    override fun showError(url: String) {
+    override fun showError(url: String?) {
         (fragment.context as? Activity)?.let { activity ->
-            val model = WebViewIntentModel(url)
+            val model = WebViewIntentModel(url.orEmpty())
             fragment.startActivity(RedWebView.newIntent(activity, model))
         }
     }
@@ -119,7 +120,7 @@ internal class ViewCommunicatorImpl(private val fragment: GoldPlanPageFragment) 
     override fun onTextClick(text: String?) {
     }
 
-    override fun openThankYouPage(model: BeldaVikModel?, trackBundle: Bundle) {
+    override fun openThankYouPage(model: BeldaVikModel, trackBundle: Bundle) {
         fragment.activity?.let {
             BeldaVikActivity.launch(it, model, null, trackBundle)
 
@@ -142,15 +143,15 @@ internal class ViewCommunicatorImpl(private val fragment: GoldPlanPageFragment) 
      */
     override fun isGuestUser(): Boolean = AppUtils.isLoggedIn()
 
-    override fun onSectionChanged(data: BenefitSection) {
-        GenericSignupBottomSheet.newInstance(data, false)
+    override fun onSectionChanged(data: SuspendedPlanData) {
+        GenericSignupBottomSheet.newInstance(SuspendedPlanSectionData(data.section), false)
             .show(fragment.childFragmentManager, "GoldSignupBottomSheet")
     }
 
     /**
      * extra is not used here.
      */
-    override fun openExtraLink(deeplink: String, extra: String?) {
+    override fun openExtraLink(deeplink: String?, extra: String?) {
         fragment.context?.let { context ->
             ActivityUtils.openDeepLink(context, deeplink, null)
         }
