@@ -23,7 +23,7 @@ import app.feed.post.EditProfileViewModel;
 import app.client.main.profile.UserUrlTextWatcher;
 import app.client.main.profile.UsernameTextWatcher;
 import app.util2.CommonHelpers;
-import media.ui.images.core.binding.adapters.ImageBindingAdapters;
+import app.snippet.types.ImageBindingAdapter;
 
 import com.zomato.ui.android.R;
 import com.zomato.ui.android.buttons.ZUKButton;
@@ -649,7 +649,7 @@ public class CheckoutFormBinding extends CheckoutFormBindingBase {
             TextViewBindingAdapter.setText(this.toggleBtn, photoButtonText);
         }
         if ((dirtyFlags & 0x40050L) != 0L) {
-            ImageBindingAdapters.setImageUrl(this.authorImage, profileImageUrl);
+            ImageBindingAdapter.setImageUrl(this.authorImage, profileImageUrl);
         }
         // The included header runs its own pending bindings last, after setData above has
         // delivered its model.
