@@ -3,10 +3,10 @@ package app.user.profile.feed.listener;
 import com.zomato.restaurantkit.newRestaurant.models.FeedRecyclerViewData;
 
 /**
- * Callbacks a feed row uses to report a removal by position and a changed row.
+ * Callbacks a feed row uses to report removal by position and clicks.
  */
 public interface FeedItemListener {
     void onFeedItemRemoved(int position);
 
-    void updateItem(FeedRecyclerViewData data);
+    void onFeedItemClicked(FeedRecyclerViewData data);
 }
