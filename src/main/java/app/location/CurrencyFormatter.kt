@@ -273,6 +273,16 @@ object CurrencyFormatter {
         OrderSDK.getInstance().sdkDelegate?.launchLoginFlow(activity, Bundle(), userLogedInAction.name)
     }
 
+    /**
+     * Opens the host app's restaurant search (its delivery listing) with [bundle]'s keys: the search
+     * flag, the delivery location and a restaurant to leave out. Without an activity nothing opens.
+     */
+    @JvmStatic
+    fun openSearch(activity: Activity?, bundle: Bundle) {
+        activity ?: return
+        OrderSDK.getInstance().sdkDelegate?.launchAddress(activity, bundle)
+    }
+
     @JvmStatic
     fun saveToken(token: String?) {
         Prefs.putString(ACCESS_TOKEN_KEY, token ?: "")

@@ -265,7 +265,7 @@ public class CartActionHandler implements PaymentCallbacks {
                     bundle.putInt("locationId", subzoneId);
                 }
                 bundle.putBoolean("searchRestaurants", true);
-                CurrencyFormatter.openLocationSearch(cartView, bundle);
+                CurrencyFormatter.openSearch(cartView, bundle);
             }
         }
     }

@@ -1157,7 +1157,7 @@ public class OrderCartPresenter extends PaymentMethodHandler implements
 
                 try {
                     switch (responseCode) {
-                        // Response code 2 shows the closed-delivery dialog and releases the tab
+                        // Response code 2 shows the closed-delivery dialog and reports the tab
                         // created for the order.
                         case 2:
                             if (isAttached) {
@@ -1170,7 +1170,7 @@ public class OrderCartPresenter extends PaymentMethodHandler implements
                             if (onlineOrderResponse != null) {
                                 ZTab tab = onlineOrderResponse.getTab();
                                 if (tab != null) {
-                                    CurrencyFormatter.handleTabClosed(OrderSDK.getInstance().context, tab.getId());
+                                    CurrencyFormatter.trackTabOpened(OrderSDK.getInstance().context, tab.getId());
                                 }
                             }
                             break;
