@@ -1,10 +1,10 @@
 package app.cyratix.payment;
 
 /**
- * Payment state carrying a minimum and a maximum count.
+ * Payment state of an event ticket purchase: the event and how many tickets are bought.
  */
 public class PaymentStateCounts extends CyraTixPaymentData {
 
-    public int minCount;
-    public int maxCount;
+    public int eventId;
+    public int ticketQuantity;
 }

@@ -19,6 +19,9 @@ import java.util.HashMap;
 public class EventPurchasePage
   extends CartPaymentPresenter<PaymentStateCounts>
 {
+  /** The purchase's source on the gold pages, tracked with each event; restored from "trigger_identifier". */
+  public String triggerIdentifier;
+
   public EventPurchasePage(CartPaymentView paramCartPaymentView)
   {
     super(paramCartPaymentView, new PaymentStateCounts());
@@ -28,8 +31,8 @@ public class EventPurchasePage
   public void addBaseParams(HashMap<String, String> paramHashMap)
   {
     // Event id and ticket quantity go into every request, and addUserParams builds on these.
-    paramHashMap.put("event_id", "" + paymentState.eventId);
-    paramHashMap.put("ticket_quantity", "" + paymentState.ticketQuantity);
+    paramHashMap.put("event_id", "" + paymentSelection.eventId);
+    paramHashMap.put("ticket_quantity", "" + paymentSelection.ticketQuantity);
   }
   
   @Override
@@ -38,7 +41,7 @@ public class EventPurchasePage
     // Base params go in first so the user request carries event_id and ticket_quantity alongside
     // the amount.
     addBaseParams(paramHashMap);
-    paramHashMap.put("amount", "" + getAmount());
+    paramHashMap.put("amount", "" + getTotalAmount());
   }
   
   @Override
@@ -77,7 +80,7 @@ public class EventPurchasePage
   @Override
   public void refreshView2()
   {
-    AnalyticsHelper.trackPlanEvent("ZEventPaymentPageSuccess", String.valueOf(paymentState.eventId));
+    AnalyticsHelper.trackPlanEvent("ZEventPaymentPageSuccess", String.valueOf(paymentSelection.eventId));
     TrackingHelper.sendAppEvent("ZEventPaymentSuccess");
   }
   
@@ -85,7 +88,7 @@ public class EventPurchasePage
   public void resetState2()
   {
     TrackingHelper.sendAppEvent("EventPurchasePageLoaded");
-    AnalyticsHelper.trackPlanEvent("EventPaymentPageLoaded", String.valueOf(paymentState.eventId));
+    AnalyticsHelper.trackPlanEvent("EventPaymentPageLoaded", String.valueOf(paymentSelection.eventId));
   }
   
   @Override
@@ -96,10 +99,10 @@ public class EventPurchasePage
     if (paramBundle != null)
     {
       if (paramBundle.containsKey("event_id")) {
-        paymentState.eventId = paramBundle.getInt("event_id");
+        paymentSelection.eventId = paramBundle.getInt("event_id");
       }
       if (paramBundle.containsKey("ticket_quantity")) {
-        paymentState.ticketQuantity = paramBundle.getInt("ticket_quantity");
+        paymentSelection.ticketQuantity = paramBundle.getInt("ticket_quantity");
       }
       if (paramBundle.containsKey("trigger_identifier")) {
         triggerIdentifier = paramBundle.getString("trigger_identifier");
