@@ -52,7 +52,7 @@ import com.zomato.library.payments.paymentmethods.model.data.Subtype;
 import com.zomato.library.payments.paymentmethods.model.data.ZUpi;
 import com.zomato.library.payments.paymentmethods.recyclerview.items.PaymentPageHeaderItem;
 import com.zomato.library.payments.promos.ZVoucher;
-import com.zomato.library.payments.upicollect.DTO.Model.ZUPICollect;
+import payments.zomato.paymentkit.velsaren.dto.model.ZUPICollect;
 import com.zomato.library.payments.wallets.ZWallet;
 import com.zomato.ui.android.buttonsNew.ZCheckLabel;
 import com.zomato.ui.android.helpers.LinearLayoutManager;

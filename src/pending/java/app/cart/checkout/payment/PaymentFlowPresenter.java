@@ -14,7 +14,7 @@ import com.zomato.library.payments.paymentmethods.model.data.PaymentMethodType;
 import com.zomato.library.payments.paymentmethods.model.data.Subtype;
 import com.zomato.library.payments.paymentmethods.model.data.ZUpi;
 import com.zomato.library.payments.paymentmethods.view.SelectSavedPaymentMethodsActivity;
-import com.zomato.library.payments.upicollect.DTO.Model.ZUPICollect;
+import payments.zomato.paymentkit.velsaren.dto.model.ZUPICollect;
 import com.zomato.library.payments.wallets.ZWallet;
 
 import app.payments.upi.BasePaymentSelection;

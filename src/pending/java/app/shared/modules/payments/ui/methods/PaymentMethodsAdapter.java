@@ -30,7 +30,7 @@ import com.zomato.library.payments.paymentmethods.recyclerview.items.OtherWallet
 import com.zomato.library.payments.paymentmethods.recyclerview.items.PaymentMessageItem;
 import com.zomato.library.payments.paymentmethods.recyclerview.items.PaymentMethodItem;
 import com.zomato.library.payments.paymentmethods.recyclerview.items.PaymentPageHeaderItem;
-import com.zomato.library.payments.upicollect.DTO.Model.ZUPICollect;
+import payments.zomato.paymentkit.velsaren.dto.model.ZUPICollect;
 import com.zomato.library.payments.wallets.ZWallet;
 import com.zomato.ui.android.nitro.header.mvvm.data.HeaderRvData;
 import com.zomato.ui.android.nitro.tablecell.ZListItem;
