@@ -85,12 +85,12 @@ public abstract class CartPaymentPresenter<S extends CyraTixPaymentData> extends
 
                         if ("bank_transfer".equals(orderData.getFlowType())) {
                             if (active) {
-                                ZBank bank = state.bank;
+                                ZBank bank = state.bankTransfer;
                                 String bankImageUrl = bank != null ? bank.getImageUrl() : "";
                                 // The bank image URL falls back to an empty string when no bank is
                                 // chosen; 8667 is the request code passed to the verification
                                 // screen.
-                                navigator.openBankVerification(BankVerificationIM.get(orderData.getTrackID(), orderData.getMessage(), bankImageUrl, orderData.getBankTransferDetails(), orderData.getLandingPage()), 8667);
+                                view.onBankVerificationResult(BankVerificationIM.get(orderData.getTrackID(), orderData.getMessage(), bankImageUrl, orderData.getBankTransferDetails(), orderData.getLandingPage()), 8667);
                             }
                             shouldClose = true;
                         } else if (!Strings.isBlank(orderData.getCheckoutURL()) && !Strings.isBlank(orderData.getResponseURL())) {
@@ -108,7 +108,7 @@ public abstract class CartPaymentPresenter<S extends CyraTixPaymentData> extends
                             } else if (isNetbankingSelected()) {
                                 bundle.putString("title", ResourceHelper.getString(R.string.banks));
                             } else if (isWalletSelected()) {
-                                bundle.putString("title", ResourceHelper.getString(R.string.wallet, state.wallet != null && state.wallet.getDisplayText() != null ? state.wallet.getDisplayText() : ""));
+                                bundle.putString("title", ResourceHelper.getStringWithArgs(R.string.wallet, state.wallet != null && state.wallet.getDisplayText() != null ? state.wallet.getDisplayText() : ""));
                             }
                             view.openScreen(bundle);
                         } else {
@@ -168,12 +168,12 @@ public abstract class CartPaymentPresenter<S extends CyraTixPaymentData> extends
             state.isActive = false;
         }
 
-        state.voucherCode = trackId;
+        paymentSelection.voucherCode = trackId;
         refreshView();
     }
 
     @Override
-    public void prepareVoucherParams(HashMap<String, String> data) {
+    public void prepareRequest(HashMap<String, String> data) {
         addUserParams(data);
         // This assumes `paymentSelection.user` is non-null; a null user would throw here.
         data.put("name", paymentSelection.user.get_name());
@@ -198,6 +198,27 @@ public abstract class CartPaymentPresenter<S extends CyraTixPaymentData> extends
     public abstract String getCartSummary(NitroRedCartData data);
 
     public abstract void addBaseParams(HashMap<String, String> data);
+
+    /** The payment details come with the first cart response; until then each refresh asks for them. */
+    public boolean isPaymentInfoLoaded() {
+        return state.paymentDetails != null;
+    }
+
+    /** The page refreshes its cart once the saved state is restored. */
+    @Override
+    public boolean shouldRefresh() {
+        return started;
+    }
+
+    @Override
+    public String getFreeOrderText() {
+        return ResourceHelper.getString(R.string.tap_to_place_order);
+    }
+
+    @Override
+    public String getPlaceOrderText() {
+        return ResourceHelper.getString(R.string.place_order);
+    }
 
     @Override
     public boolean isFreeOrderAllowed() {
@@ -325,7 +346,6 @@ public abstract class CartPaymentPresenter<S extends CyraTixPaymentData> extends
         return null;
     }
 
-    @Override
     public void onOrderPlaced() {
 
         refreshView2();
@@ -340,7 +360,7 @@ public abstract class CartPaymentPresenter<S extends CyraTixPaymentData> extends
         if (!Strings.isBlank(errorMessage))
             message = errorMessage;
 
-        view.showAlert("", message, null, null, null);
+        view.showAlert("", message, null, null);
     }
 
     @Override

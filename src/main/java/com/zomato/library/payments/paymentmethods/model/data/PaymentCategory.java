@@ -7,8 +7,6 @@ import com.zomato.library.payments.models.PaymentCategoryType;
 import java.io.Serializable;
 import java.util.List;
 
-import payments.zomato.paymentkit.paymentmethods.model.data.Subtype;
-
 /**
  * One category of the payment page ("payment_categories"): its header texts, the methods of the
  * category and the ones the user has already paid with.
