@@ -14,8 +14,16 @@ public class VaultInfo {
     @Expose
     private String vaultBaseUrl;
 
+    /** The card vault's session for this payment page; card payments send it as "vault". */
+    @SerializedName("session_id")
+    @Expose
+    private String sessionId;
+
     public String getVaultType() {
         return vaultType;
     }
 
+    public String getSessionId() {
+        return sessionId;
+    }
 }

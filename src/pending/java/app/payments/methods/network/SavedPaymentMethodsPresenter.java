@@ -14,7 +14,6 @@ import com.zomato.commons.network.retrofit.RetrofitHelper;
 import com.zomato.library.payments.R;
 import com.zomato.library.payments.banks.ZBank;
 import com.zomato.library.payments.cards.ZCard;
-import payments.zomato.paymentkit.models.GSONGenericResponseObject;
 import com.zomato.library.payments.models.GsonGenericRemoveWalletResponse;
 import com.zomato.library.payments.models.PaymentCategoryType;
 import com.zomato.library.payments.paymentmethods.model.data.PaymentCategory;
@@ -215,7 +214,7 @@ public class SavedPaymentMethodsPresenter extends ActionData2<ActionData2.Action
         method.upi = upi;
         method.available = PaymentUtils.isMethodActive(upi);
         method.subtypeIndex = 5;
-        method.hint = isNotAccountsPage() ? ResourceHelper.getString2(R.string.iconfont_proceed) : isSubMethod ? ResourceHelper.getString2(paymentCategoryType.getKey().equals(PaymentCategoryType.ZOMATO_WALLET.getKey()) ? R.string.iconfont_proceed : R.string.iconfont_three_dots_vertical) : ResourceHelper.getString2(R.string.iconfont_proceed);
+        method.hint = isNotAccountsPage() ? ResourceHelper.getString2(R.string.iconfont_proceed) : isSubMethod ? ResourceHelper.getString2(paymentCategoryType.getCategory().equals(PaymentCategoryType.ZOMATO_WALLET.getCategory()) ? R.string.iconfont_proceed : R.string.iconfont_three_dots_vertical) : ResourceHelper.getString2(R.string.iconfont_proceed);
         method.selected = true;
         method.tag = "upi";
 
@@ -296,7 +295,7 @@ public class SavedPaymentMethodsPresenter extends ActionData2<ActionData2.Action
                 TextUtils.isEmpty(tipAmount) ? null : tipAmount,
                 cityId == 0 ? null : cityId,
                 !TextUtils.isEmpty(paymentInfoData) ? paymentInfoData : null,
-                UpiHeaderProvider.getHeaders(),
+                UpiHeaderProvider.Companion.getHeaders(),
                 deliveryMode
         ).enqueue(new PaymentMethodsResponseHandler(this));
     }
@@ -474,7 +473,7 @@ public class SavedPaymentMethodsPresenter extends ActionData2<ActionData2.Action
     public String getPaymentSessionId() {
         if (paymentRepository != null) {
             try {
-                return paymentRepository.getResponse().getPaymentMethods().getPaymentInfo().getSessionId();
+                return paymentRepository.getResponse().getPaymentMethods().getCardVaultSettings().getSessionId();
             } catch (NullPointerException exception) {
                 ZCrashLogger.logException(exception);
                 return "";
@@ -594,10 +593,10 @@ public class SavedPaymentMethodsPresenter extends ActionData2<ActionData2.Action
 
         };
         FormBody.Builder formBody = new FormBody.Builder();
-        formBody.add("card_id", String.valueOf(request.cardId));
+        formBody.add("card_id", String.valueOf(request.getCardID()));
         FormBody body = formBody.build();
         String key = client.getKey();
-        client.cardService.deleteCard(key, body).enqueue(new DeleteCardCallback(client, listener));
+        client.cardService.removeCard(key, body).enqueue(new DeleteCardCallback(client, listener));
     }
 
     /**
@@ -617,7 +616,7 @@ public class SavedPaymentMethodsPresenter extends ActionData2<ActionData2.Action
             @Override
             public void onResponseImpl(Call<GsonGenericRemoveWalletResponse.GsonGenericRemoveWalletResponseContainer> call, Response<GsonGenericRemoveWalletResponse.GsonGenericRemoveWalletResponseContainer> response) {
                 if (response.isSuccessful() && (response.body() != null)) {
-                    GSONGenericResponseObject result = response.body().getRemoveWalletResponse();
+                    GsonGenericRemoveWalletResponse result = response.body().getRemoveWalletResponse();
                     if (result != null) {
                         // Only the literal status "success" counts. The list is then refetched.
                         // Any other status passes the server message on.

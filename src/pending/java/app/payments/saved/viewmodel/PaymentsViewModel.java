@@ -40,7 +40,7 @@ public class PaymentsViewModel extends BaseObservable {
                 } else {
                     // The items are built a second time here, so whatever buildPaymentItems does
                     // happens twice on a non-empty page.
-                    sharedRouter.updateItems(presenter.buildPaymentItems());
+                    sharedRouter.setItems(presenter.buildPaymentItems());
                     setLoadingState(PaymentsViewModel.this, false, false);
                 }
             }

@@ -231,7 +231,7 @@ public class SavedMethodsListViewModel extends BaseObservable {
                 }
 
                 // The adapter is replaced with the full list built above and then fully redrawn.
-                sharedRouter.updateItems(items);
+                sharedRouter.setItems(items);
                 sharedRouter.notifyDataSetChanged();
 
                 // The impression event name depends on isProcessing; both log the presenter's
