@@ -45,7 +45,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
                     // The loader starts before the presenter is registered, so the status events
                     // below reach the presenter too.
                     actionListener.activity.getRecyclerAdapter().startLoading();
-                    OrderReorderPresenter reorderPresenter = actionListener.activity.reorderPresenter;
+                    OrderReorderPresenter reorderPresenter = actionListener.activity.presenter;
                     OrderRequestHub.addListener(reorderPresenter);
                     String id = reorderPresenter.tab.getId();
                     // The new favorite state is the inverse of the current one.

@@ -87,7 +87,7 @@ public class OrderSummaryAdapter extends SexyAdapter {
     public ActionListener actionListener;
 
     /**
-     * The listener must be an OrderSummaryActivity.AdapterActionListener whenever BILL_ITEM rows
+     * The listener must be an OrderSummaryActivity.SummaryActionListener whenever BILL_ITEM rows
      * are shown, because the bill item callbacks cast it to that type.
      */
     public OrderSummaryAdapter(ActionListener actionListener) {
@@ -165,7 +165,7 @@ public class OrderSummaryAdapter extends SexyAdapter {
                     public void onActionClick() {
                         // This cast throws ClassCastException if the adapter was built with any
                         // other ActionListener implementation.
-                        OrderReorderPresenter presenter = ((OrderSummaryActivity.AdapterActionListener) OrderSummaryAdapter.this.actionListener).activity.presenter;
+                        OrderReorderPresenter presenter = ((OrderSummaryActivity.SummaryActionListener) OrderSummaryAdapter.this.actionListener).activity.presenter;
                         // The view reference can be cleared once the screen is gone. In that case
                         // nothing is shown.
                         OrderSummaryView listener = presenter.viewRef.get();
@@ -181,7 +181,7 @@ public class OrderSummaryAdapter extends SexyAdapter {
 
                     @Override
                     public void onRefresh() {
-                        OrderReorderPresenter presenter = ((OrderSummaryActivity.AdapterActionListener) OrderSummaryAdapter.this.actionListener).activity.presenter;
+                        OrderReorderPresenter presenter = ((OrderSummaryActivity.SummaryActionListener) OrderSummaryAdapter.this.actionListener).activity.presenter;
                         OrderSummaryView listener = presenter.viewRef.get();
                         ZTab order = presenter.tab;
                         if (listener != null && order != null && order.getOrder() != null) {

@@ -20,7 +20,7 @@ public final class ReorderClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        OrderReorderPresenter reorderPresenter = this.activity.reorderPresenter;
+        OrderReorderPresenter reorderPresenter = this.activity.presenter;
         if (reorderPresenter != null) {
             // The request is sent only while the view is still alive. The reorder tap is still
             // tracked even when the view is gone.

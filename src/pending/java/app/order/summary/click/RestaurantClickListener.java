@@ -16,7 +16,7 @@ public final class RestaurantClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         OrderSummaryActivity.SummaryActionListener actionListener = (OrderSummaryActivity.SummaryActionListener) this.adapter.actionListener;
-        OrderReorderPresenter reorderPresenter = actionListener.activity.reorderPresenter;
+        OrderReorderPresenter reorderPresenter = actionListener.activity.presenter;
         // This assumes the listener is a SummaryActionListener and that the presenter and its view
         // reference exist.
         OrderSummaryView orderSummaryView = reorderPresenter.viewRef.get();

@@ -16,6 +16,6 @@ public final class SupportClickListener implements ClickListener {
     @Override
     public final void onClick(View view) {
         // Reloads the current tab. This throws if the presenter has not been created yet.
-        this.activity.reorderPresenter.loadTab(this.activity.tabId, true);
+        this.activity.presenter.loadTab(this.activity.tabId, true);
     }
 }

@@ -543,15 +543,7 @@ public class OrderSummaryActivity extends ToolbarActivity implements OrderSummar
         recyclerView = findViewById(R.id.root_recyclerview);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(linearLayoutManager);
-        actionListener = new OrderSummaryAdapter.ActionListener() {
-            public void onActionClicked(ActionItemData data, ApiCallbacks listener) {
-                if (ServiceHolder.service != null && data != null) {
-                    // Remembered so the action can be retried once storage permission is granted
-                    pendingAction = new DownloadInvoiceHelper(data, listener);
-                    ServiceHolder.service.downloadInvoice(OrderSummaryActivity.this, data, listener);
-                }
-            }
-        };
+        actionListener = new SummaryActionListener(this);
         recyclerView.setAdapter(new OrderSummaryAdapter(actionListener));
         overlayViewHolder = new ProgressStateHelper(findViewById(R.id.overlay_viewholder));
         SupportClickListener listener = new SupportClickListener(this);
@@ -607,7 +599,7 @@ public class OrderSummaryActivity extends ToolbarActivity implements OrderSummar
                         this, requestCode, true, null);
             }
             else if (grantResults.length > 0 && actionListener != null && pendingAction != null) {
-                actionListener.onActionClicked(pendingAction.actionItemData, pendingAction.apiCallListener);
+                ((SummaryActionListener) actionListener).handleClickAction(pendingAction.getDownloadInvoiceActionItemData(), pendingAction.getApiCallActionListener());
             }
         }
 
@@ -636,5 +628,25 @@ public class OrderSummaryActivity extends ToolbarActivity implements OrderSummar
         ServiceHolder.service.startChatActivity(this, extra);
         // The summary screen closes once chat opens, so back from chat does not return here.
         finish();
+    }
+
+    /**
+     * The summary rows' listener: the rows reach this screen through it, and a row's action (an
+     * invoice download) runs here.
+     */
+    public static final class SummaryActionListener implements OrderSummaryAdapter.ActionListener {
+        public final OrderSummaryActivity activity;
+
+        public SummaryActionListener(OrderSummaryActivity activity) {
+            this.activity = activity;
+        }
+
+        public void handleClickAction(ActionItemData data, ApiCallbacks listener) {
+            if (ServiceHolder.service != null && data != null) {
+                // Remembered so the action can be retried once storage permission is granted
+                activity.pendingAction = new DownloadInvoiceHelper(data, listener);
+                ServiceHolder.service.downloadInvoice(activity, data, listener);
+            }
+        }
     }
 }
