@@ -7,7 +7,7 @@ import com.application.zomato.activities.SearchUser;
 import com.application.zomato.data.User;
 import com.application.zomato.user.profile.views.UserProfileActivity;
 
-import app.commons.ui.listeners.ClickListener;
+import app.ui.common.listeners.ClickListener;
 
 public class SearchUserProfileClickListener implements ClickListener {
 

@@ -20,7 +20,7 @@ import app.cache2.AppPreferences;
 import app.config.token.NetworkUtils;
 import app.eventbus.UploadActionHelper;
 import app.network.AppConfig2;
-import app.social.ReviewActionListener;
+import app.restaurant.photos.events.ReviewActionListener;
 import app.ui.base.ToolbarActivity;
 import app.ui.listeners2.SearchUserFollowListener;
 import app.ui.listeners2.SearchUserProfileClickListener;
@@ -246,7 +246,7 @@ public class SearchUser extends ToolbarActivity implements ReviewActionListener 
             noContentView.setVisibility(View.GONE);
             noResultsText.setVisibility(View.GONE);
             findViewById(R.id.search_user_list).setVisibility(View.GONE);
-            searchEditText.showProgress(true);
+            searchEditText.toggleLoader(true);
         }
 
         @Override
@@ -276,7 +276,7 @@ public class SearchUser extends ToolbarActivity implements ReviewActionListener 
 
         @Override
         public void onPostExecute(Boolean result) {
-            searchEditText.showProgress(false);
+            searchEditText.toggleLoader(false);
             if (result) {
                 // An empty result shows the plain text message; the empty-state view is configured
                 // but kept hidden.
@@ -428,7 +428,7 @@ public class SearchUser extends ToolbarActivity implements ReviewActionListener 
     }
 
     @Override
-    public void onUserFollowUpdated(int successCode, int titleResId, int msgResId, Object context, int followersCount, boolean isFollowing, String user) {
+    public void onItemUpdated(int successCode, int titleResId, int msgResId, Object context, int followersCount, boolean isFollowing, String user) {
         try {
             // Only codes 300 and 301 with a User context are handled; everything else is ignored.
             if (adapter != null && adapter.users.size() > 0 && (successCode == 300 ||
@@ -466,7 +466,7 @@ public class SearchUser extends ToolbarActivity implements ReviewActionListener 
     }
 
     @Override
-    public void onItemAction(int i, int i2, String str, Object obj) {
+    public void onItemEvent(int i, int i2, String str, Object obj) {
 
     }
 
