@@ -136,11 +136,11 @@ public class SavedMethodsCallback implements PaymentMethodsListener {
             // Ask for confirmation before using the UPI option
             SelectAllPaymentActivity.logPopupShown(upi.getPaymentType(), String.valueOf(activity2.subTotalAmount), activity2.voucherCode);
             ZCustomDialog.Builder builder = new ZCustomDialog.Builder(activity2);
-            builder.title = upi.getPopUpTitle();
-            builder.message = upi.getDialogText();
-            builder.positiveButtonText = upi.getPositivePopupText();
-            builder.negativeButtonText = upi.getNegativePopupText();
-            builder.buttonListener = new AddUpiDialogListener(activity2, upi);
+            builder.titleText = upi.getPopUpTitle();
+            builder.messageText = upi.getDialogText();
+            builder.positiveText = upi.getPositivePopupText();
+            builder.negativeText = upi.getNegativePopupText();
+            builder.listener = new AddUpiDialogListener(activity2, upi);
             // The popup can be dismissed by back or outside tap, in which case neither button
             // listener runs and nothing is returned.
             builder.show().setCancelable(true);

@@ -66,6 +66,9 @@ public class SavedMethodsListViewModel extends BaseObservable {
 
     public ZCard selectedCard;
 
+    /** The id of the bank whose options menu is open; its remove option removes that bank. */
+    public int requestCode;
+
     public boolean hasPendingChanges;
 
     public SavedMethodsListViewModel(PaymentMethodsListener paymentMethodsListener, ResultCallback callback, Bundle extras) {

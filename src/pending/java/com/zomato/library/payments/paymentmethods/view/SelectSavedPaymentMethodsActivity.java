@@ -24,11 +24,10 @@ import app.payments.databinding.LabelCellsBindingBase;
 import app.payments.saved.callbacks.SavedMethodsCallback;
 import app.payments.saved.callbacks.SavedPaymentActionListener;
 import app.payments.saved.callbacks.SavedPaymentEditHandler;
-import app.shared.modules.payments.ui.methods.PaymentMethodsListener;
-import app.payments.saved.viewmodel.BankAddedListener;
-import app.payments.saved.viewmodel.BankTransferAddedListener;
+import app.shared.modules.payments.ui.methods.PaymentMethodsAdapter.PaymentMethodsListener;
+import app.payments.saved.viewmodel.AddBankResultListener;
 import app.payments.saved.viewmodel.SavedMethodsListViewModel;
-import app.payments.saved.viewmodel.UpiAddedListener;
+import app.payments.saved.viewmodel.SaveMethodsResultListener;
 import app.ui.base.ToolbarActivity;
 import app.analytics4.AnalyticsHelper;
 import app.analytics5.ZAnalyticEvent;
@@ -202,7 +201,7 @@ public class SelectSavedPaymentMethodsActivity extends ToolbarActivity {
                 dialogBuilder.messageText = bank.getDialogText();
                 dialogBuilder.positiveText = bank.getPositivePopupText();
                 dialogBuilder.negativeText = bank.getNegativePopupText();
-                dialogBuilder.buttonListener = new ZCustomDialog.ButtonListener() {
+                dialogBuilder.listener = new ZCustomDialog.ButtonListener() {
                     @Override
                     public void onPositiveClicked(ZCustomDialog dialog) {
                         // The positive button always passes remove_promo as true, whatever the
@@ -241,7 +240,7 @@ public class SelectSavedPaymentMethodsActivity extends ToolbarActivity {
                 dialogBuilder.messageText = savedCard.getDialogText();
                 dialogBuilder.positiveText = savedCard.getPositivePopupText();
                 dialogBuilder.negativeText = savedCard.getNegativePopupText();
-                dialogBuilder.buttonListener = new ZCustomDialog.ButtonListener() {
+                dialogBuilder.listener = new ZCustomDialog.ButtonListener() {
                     @Override
                     public void onPositiveClicked(ZCustomDialog dialog) {
                         returnCardResult(savedCard,true);
@@ -273,7 +272,7 @@ public class SelectSavedPaymentMethodsActivity extends ToolbarActivity {
                 dialogBuilder.messageText = subtype.getDialogText();
                 dialogBuilder.positiveText = subtype.getPositivePopupText();
                 dialogBuilder.negativeText = subtype.getNegativePopupText();
-                dialogBuilder.buttonListener = new ZCustomDialog.ButtonListener() {
+                dialogBuilder.listener = new ZCustomDialog.ButtonListener() {
                     @Override
                     public void onPositiveClicked(ZCustomDialog dialog) {
                         returnSubtypeResult(subtype,true);
@@ -328,7 +327,7 @@ public class SelectSavedPaymentMethodsActivity extends ToolbarActivity {
                 dialogBuilder.messageText = wallet.getDialogText();
                 dialogBuilder.positiveText = wallet.getPositivePopupText();
                 dialogBuilder.negativeText = wallet.getNegativePopupText();
-                dialogBuilder.buttonListener = new ZCustomDialog.ButtonListener() {
+                dialogBuilder.listener = new ZCustomDialog.ButtonListener() {
                     @Override
                     public void onPositiveClicked(ZCustomDialog dialog) {
                         returnWalletResult(wallet,true);
@@ -374,12 +373,12 @@ public class SelectSavedPaymentMethodsActivity extends ToolbarActivity {
                         // handed the view model, so they can change that state when the call
                         // completes.
                         viewModel.setLoadingAndError(true, false);
-                        viewModel.presenter.updatePaymentMethod(savedBank.getId(), "netbanking", "add", new BankAddedListener(viewModel));
+                        viewModel.presenter.updatePaymentMethod(savedBank.getId(), "netbanking", "add", new AddBankResultListener(viewModel));
                     }
 
                     if (savedBankTransfer != null) {
                         viewModel.setLoadingAndError(true, false);
-                        viewModel.presenter.updatePaymentMethod(savedBankTransfer.getId(), "bank_transfer", "add", new BankTransferAddedListener(viewModel));
+                        viewModel.presenter.updatePaymentMethod(savedBankTransfer.getId(), "bank_transfer", "add", new AddBankResultListener(viewModel));
                     }
 
                     if (savedCard != null) {
@@ -398,7 +397,7 @@ public class SelectSavedPaymentMethodsActivity extends ToolbarActivity {
 
                     if (upiData != null) {
                         viewModel.setLoadingAndError(true, false);
-                        viewModel.presenter.updatePaymentMethod(upiData.getUpiId(), upiData.getPaymentType(), "add", new UpiAddedListener(viewModel));
+                        viewModel.presenter.updatePaymentMethod(upiData.getUpiId(), upiData.getPaymentType(), "add", new SaveMethodsResultListener(viewModel));
                     }
 
                     if (linkedVPA != null) {
