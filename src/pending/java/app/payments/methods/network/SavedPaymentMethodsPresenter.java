@@ -517,7 +517,7 @@ public class SavedPaymentMethodsPresenter extends ActionData2<ActionData2.Action
      * Sends a preference change. Success is reported through the callback and triggers refresh. A
      * null id is sent as the text "null".
      */
-    public final void updatePaymentMethod(Long paymentMethodId, String paymentMethodType, String preferenceStatus, final ResultCallback callback) {
+    public final void updatePaymentMethod(long paymentMethodId, String paymentMethodType, String preferenceStatus, final ResultCallback callback) {
         FormBody.Builder formBody = new FormBody.Builder();
         formBody.add("payment_method_id", String.valueOf(paymentMethodId));
         formBody.add("payment_method_type", paymentMethodType);

@@ -22,9 +22,9 @@ public class BankTransferMenuListener implements PopupMenu.OnMenuItemClickListen
         if (menuItem.getItemId() == R.id.action_remove_bank) {
             // The fragment's requestCode is used as the bank id for the "bank_transfer" removal.
             int bankId = fragment.requestCode;
-            fragment.showLoadingState(true, false);
+            fragment.setLoadingAndError(true, false);
             SavedPaymentMethodsPresenter presenter = fragment.presenter;
-            BankTransferRemoveCallback removeCallback = new BankTransferRemoveCallback(fragment);
+            RemoveBankResultListener removeCallback = new RemoveBankResultListener(fragment);
             presenter.updatePaymentMethod(bankId, "bank_transfer", "remove", removeCallback);
         }
         return false;

@@ -35,7 +35,7 @@ public class CardMenuListener implements PopupMenu.OnMenuItemClickListener {
             String cardType = fragment.selectedCard.getType();
             AnalyticsEvent.Builder eventBuilder = AnalyticsEvent.builder();
             eventBuilder.eventName = "O2SavedPaymentMethodsEditPaymentMethod";
-            eventBuilder.eventValue = cardType;
+            eventBuilder.variable1 = cardType;
             AnalyticsTracker.trackEvent(eventBuilder.build(), "");
             Bundle bundle = new Bundle();
             // The card goes in as a Serializable under "card"; the rename screen is opened with

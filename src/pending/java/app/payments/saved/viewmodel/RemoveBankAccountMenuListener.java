@@ -27,12 +27,12 @@ public class RemoveBankAccountMenuListener implements PopupMenu.OnMenuItemClickL
         if (menuItem.getItemId() == R.id.action_remove_user_acc_detail) {
             // The loading state is shown before the request is queued; the callback clears it
             // through the error or success path.
-            fragment.showLoadingState(true, false);
+            fragment.setLoadingAndError(true, false);
             SavedPaymentMethodsPresenter presenter = fragment.presenter;
             BankAccountRemoveCallback removeCallback = new BankAccountRemoveCallback(fragment);
             // The call goes straight to the presenter's service and is wrapped so the result
             // reaches the remove callback asynchronously.
-            presenter.service.deleteBankAccount(bankAccount.getBankAccountId()).enqueue(new BankAccountCallback(presenter, removeCallback));
+            presenter.apiService.removeBankAccount(bankAccount.getBankAccountId()).enqueue(new BankAccountCallback(presenter, removeCallback));
         }
         return false;
     }

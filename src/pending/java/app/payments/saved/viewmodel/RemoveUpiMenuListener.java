@@ -25,9 +25,9 @@ public class RemoveUpiMenuListener implements PopupMenu.OnMenuItemClickListener 
     public boolean onMenuItemClick(MenuItem menuItem) {
 
         if (menuItem.getItemId() == R.id.action_remove_upi_option) {
-            fragment.showLoadingState(true, false);
+            fragment.setLoadingAndError(true, false);
             SavedPaymentMethodsPresenter presenter = fragment.presenter;
-            UpiRemoveCallback removeCallback = new UpiRemoveCallback(fragment);
+            RemoveBankResultListener removeCallback = new RemoveBankResultListener(fragment);
             // A null entry is reported as a failure with a null message instead of sending a
             // request, so the loading state still ends through the error path.
             if (upi == null) {

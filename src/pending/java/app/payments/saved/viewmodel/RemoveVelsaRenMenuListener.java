@@ -36,7 +36,7 @@ public class RemoveVelsaRenMenuListener implements PopupMenu.OnMenuItemClickList
             VelsaRenRemoveCallback removeCallback = new VelsaRenRemoveCallback(fragment);
             FormBody.Builder builder = new FormBody.Builder();
             builder.add("vpa_id", String.valueOf(vpaID));
-            presenter.service.deleteVelsaRenVpa(builder.build()).enqueue(new GenericResponseCallback2(presenter, removeCallback));
+            presenter.apiService.removeUserVpa(builder.build()).enqueue(new GenericResponseCallback2(presenter, removeCallback));
         }
         return false;
     }
