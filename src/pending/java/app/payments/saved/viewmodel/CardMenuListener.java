@@ -5,11 +5,15 @@ import android.view.MenuItem;
 import android.widget.PopupMenu;
 
 import com.zomato.library.payments.R;
-import com.zomato.library.payments.paymentmethods.cards.RenameCardActivity;
+import com.library.zomato.zcardkit.views.activities.ZomatoRenameCardActivity;
+import com.zomato.library.payments.cards.ZCard;
 
 import app.analytics.AnalyticsTracker;
 import app.analytics2.AnalyticsEvent;
 import app.analytics3.PaymentAnalytics;
+import app.card.expiry.JsonUtils;
+import app.card.model.CardEditModel;
+import app.payments.common.PaymentConfig;
 import app.payments.methods.network.SavedPaymentMethodsPresenter;
 import app.payments.saved.callbacks.SavedPaymentEditHandler;
 
@@ -41,7 +45,13 @@ public class CardMenuListener implements PopupMenu.OnMenuItemClickListener {
             // The card goes in as a Serializable under "card"; the rename screen is opened with
             // request code 901 so its result can be matched.
             bundle.putSerializable("card", fragment.selectedCard);
-            ((SavedPaymentEditHandler)fragment.callback).openScreenOrEditCard(RenameCardActivity.class, bundle, 901);
+            // The rename screen reads the card as an edit request, with the service type its
+            // card calls go under.
+            ZCard card = fragment.selectedCard;
+            bundle.putString("service_type", PaymentConfig.getInstance().key);
+            bundle.putString("edit_card_request", JsonUtils.Companion.toJson(
+                    new CardEditModel(card.getCardId(), card.getLastFourDigits(), card.getCardName()), CardEditModel.class));
+            ((SavedPaymentEditHandler)fragment.callback).openScreenOrEditCard(ZomatoRenameCardActivity.class, bundle, 901);
         } else if (itemId == R.id.action_delete_card) {
             // The delete is tracked before the request, so it is counted even if the delete fails.
             PaymentAnalytics.trackSavedMethodDeleted(fragment.selectedCard.getType());
