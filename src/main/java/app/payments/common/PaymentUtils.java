@@ -3,6 +3,7 @@ package app.payments.common;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
@@ -10,6 +11,7 @@ import com.google.gson.JsonParseException;
 import com.library.zomato.zcardkit.models.ZomatoCard;
 import com.zomato.library.payments.banks.ZBank;
 import com.zomato.library.payments.cards.ZCard;
+import payments.zomato.paymentkit.cards.recachecard.model.CardRecacheModel;
 import com.zomato.library.payments.paymentdetails.PaymentMethodsDetails;
 import payments.zomato.paymentkit.paymentmethods.model.data.Subtype;
 import com.zomato.library.payments.paymentmethods.model.data.ZUpi;
@@ -34,6 +36,19 @@ public class PaymentUtils {
      * Maps a status string to 0 for success, 2 for pending and 1 for anything else, including null
      * or empty.
      */
+    /**
+     * The saved card whose CVV the recache screen asks for, with the amount to pay: the "card"
+     * (the payment kit's card) and "amount" arguments; null when either is missing.
+     */
+    public static CardRecacheModel getCardRecacheModel(Bundle args) {
+        if (args == null || !(args.getSerializable("card") instanceof payments.zomato.paymentkit.cards.ZCard)
+                || args.getString("amount") == null) {
+            return null;
+        }
+        return new CardRecacheModel(args.getString("amount"),
+                (payments.zomato.paymentkit.cards.ZCard) args.getSerializable("card"));
+    }
+
     public static int getPaymentStatusCode(String status) {
         if (TextUtils.isEmpty(status)) {
             return 1;

@@ -42,7 +42,7 @@ public class PaymentsFragmentContainerActivity extends ToolbarActivity {
       ZomatoFragment mFragmentForBackPress =
           (ZomatoFragment) getSupportFragmentManager().findFragmentById(R.id.fragment);
       if (mFragmentForBackPress != null) {
-        if (!mFragmentForBackPress.onBackPressed()) {
+        if (!mFragmentForBackPress.handleBackPressed()) {
           if (getSupportFragmentManager().getBackStackEntryCount() == 0) {
             super.onBackPressed();
           } else {
@@ -109,30 +109,30 @@ public class PaymentsFragmentContainerActivity extends ToolbarActivity {
             // Reuses the existing hub if one is set, otherwise gets it by the configured key.
             recacheHelper =
                 recacheHelper == null
-                    ? CardLiveDataHub.Companion.getInstance(PaymentConfig.getInstance().key)
+                    ? CardLiveDataHub.Companion.create(PaymentConfig.getInstance().key)
                     : recacheHelper;
             CardRecacheModel cardRecacheModel = PaymentUtils.getCardRecacheModel(args);
             if (cardRecacheModel != null) {
               PaymentsFragmentListener recacheListener = new PaymentsFragmentListener(this);
               PaymentsFragmentArgs analyticsListener = new PaymentsFragmentArgs(this, args);
               // a fresh live data is created each time, so the observers are always attached
-              if (!(CardLiveDataHub.analyticsLiveData = new MutableLiveData<>()).hasObservers()) {
-                LiveData analyticsData = CardLiveDataHub.analyticsLiveData;
+              if (!(CardLiveDataHub.cvvLiveData = new MutableLiveData<>()).hasObservers()) {
+                LiveData analyticsData = CardLiveDataHub.cvvLiveData;
                 if (analyticsData != null) {
                   // observeForever is not bound to a lifecycle, so these observers stay until they
                   // are removed.
                   analyticsData.observeForever(new CvvAnalyticsObserver(recacheHelper, analyticsListener));
                 }
               }
-              if (!(CardLiveDataHub.recacheLiveData = new MutableLiveData<>()).hasObservers()) {
-                LiveData recacheData = CardLiveDataHub.recacheLiveData;
+              if (!(CardLiveDataHub.deleteCardLiveData = new MutableLiveData<>()).hasObservers()) {
+                LiveData recacheData = CardLiveDataHub.deleteCardLiveData;
                 if (recacheData != null) {
                   recacheData.observeForever(new CardUpdateObserver(recacheHelper, recacheListener));
                 }
               }
               // The fragment reads the service type and the serialized card model from its
               // arguments.
-              args.putString("service_type", recacheHelper.serviceType);
+              args.putString("service_type", recacheHelper.getServiceType());
               String jsonString = JsonUtils.Companion.toJson(cardRecacheModel, CardRecacheModel.class);
               // If serialization returns null, no fragment is added and the container stays empty.
               if (jsonString != null) {
