@@ -214,7 +214,7 @@ public class CreditsHistoryAdapter extends SexyAdapter {
                 PageHeaderData pageHeaderData = (PageHeaderData) item;
                 PageHeaderViewHolder2 pageHeaderHolder = (PageHeaderBinder) holder;
                 PaymentPageHeaderHolder headerData = new PaymentPageHeaderHolder(pageHeaderData.title, pageHeaderData.subtitle, null);
-                pageHeaderHolder.binding.setData(headerData);
+                pageHeaderHolder.binding.setItem(headerData);
                 pageHeaderHolder.binding.executePendingBindings();
                 break;
             case VIEW_HOLDER_CREDIT_HEADER:

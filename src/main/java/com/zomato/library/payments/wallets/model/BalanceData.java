@@ -7,10 +7,10 @@ import com.zomato.ui.android.sexyadapter.CustomRecyclerViewData;
  */
 public class BalanceData extends CustomRecyclerViewData {
 
-    public String balance;
+    public String balanceDisplay;
 
-    public BalanceData(String balance) {
-        this.balance = balance;
+    public BalanceData(String balanceDisplay) {
+        this.balanceDisplay = balanceDisplay;
         this.type = 3;
     }
 }

@@ -8,11 +8,11 @@ import com.zomato.ui.android.sexyadapter.CustomRecyclerViewData;
 public class EarnCreditsData extends CustomRecyclerViewData {
 
     public String title;
-    public String subtitle;
+    public String description;
 
-    public EarnCreditsData(String title, String subtitle) {
+    public EarnCreditsData(String title, String description) {
         this.title = title;
-        this.subtitle = subtitle;
+        this.description = description;
         this.type = 7;
     }
 }

@@ -3,25 +3,26 @@ package com.zomato.library.payments.wallets.model;
 import com.zomato.ui.android.sexyadapter.CustomRecyclerViewData;
 
 /**
- * One wallet transaction row; type 4 is the adapter view type, while transactionType is a separate
- * value carried for display.
+ * One wallet transaction row (type 4 is the adapter view type): when it was added (seconds), its
+ * text, amount, the transaction's type ("Purchase" or another), the amount's colour and whether a
+ * separator follows.
  */
 public class TransactionData extends CustomRecyclerViewData {
 
-    public String title;
-    public String date;
-    public String amount;
-    public String description;
-    public boolean isCredit;
-    public int transactionType;
+    public String addedOn;
+    public String displayText;
+    public String displayAmount;
+    public String transactionType;
+    public boolean showSeparator;
+    public int displayAmountColor;
 
-    public TransactionData(String title, String date, String amount, String description, int transactionType, boolean isCredit) {
-        this.title = title;
-        this.date = date;
-        this.amount = amount;
-        this.isCredit = isCredit;
-        this.description = description;
+    public TransactionData(String addedOn, String displayText, String displayAmount, String transactionType, int displayAmountColor, boolean showSeparator) {
+        this.addedOn = addedOn;
+        this.displayText = displayText;
+        this.displayAmount = displayAmount;
+        this.showSeparator = showSeparator;
         this.transactionType = transactionType;
+        this.displayAmountColor = displayAmountColor;
         this.type = 4;
     }
 }
