@@ -156,10 +156,10 @@ public class PromoViewHolder extends RecyclerView.ViewHolder {
                             Voucher voucher = data.getVoucher();
                             int position = data.getPosition();
                             PromoActivity.PromoActionHandler actionHandler = (PromoActivity.PromoActionHandler) PromoViewHolder.this.listener;
-                            // this$0 is the outer PromoActivity instance of the action handler.
+                            // The handler belongs to the promo screen.
                             // Its resId, mode and payment type are used here instead of the row
                             // data's.
-                            PromoActivity activity = actionHandler.this$0;
+                            PromoActivity activity = actionHandler.activity;
                             CartDialogTracker.instance.trackEvent(
                                     "PromoPagePromoDetailsClicked",
                                     Integer.toString(activity.resId),

@@ -49,7 +49,7 @@ import app.promo.view.PromoRetryClickListener;
 import app.promo.view.PromoVouchersObserver;
 import app.promo.view.PromoVoucherUpdateObserver;
 import app.promos.adapter.PromoAdapter;
-import app.promos.viewholder.PromoActionListener;
+import app.promos.viewholder.PromoViewHolder.PromoActionListener;
 import app.promo.payment.PromoPaymentContract;
 import app.analytics.cart.CartDialogTracker;
 import app.utils.CollectionUtils;
@@ -120,7 +120,7 @@ public class PromoActivity extends ToolbarActivity {
         snippetContainer = findViewById(R.id.linearContainer);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         promoRecycler.setLayoutManager(linearLayoutManager);
-        overlayHolder.stateView.setOnRefreshClickListener(new PromoRetryClickListener(this));
+        overlayHolder.noContentView.setOnRefreshClickListener(new PromoRetryClickListener(this));
 
         promoEditText.setEditTextHint(ResourceHelper.getString2(R.string.payment_enter_promo_code));
         promoEditText.setRightActionText(ResourceHelper.getString2(R.string.apply));
@@ -147,8 +147,8 @@ public class PromoActivity extends ToolbarActivity {
                 ZEditTextFinal editText = promoEditText;
                 // Any edit to the code clears the error shown under the field, so an earlier error
                 // does not stay next to new input.
-                editText.binding.errorTextView.setVisibility(View.GONE);
-                editText.binding.errorTextView.setText("");
+                editText.viewHolder.errorText.setVisibility(View.GONE);
+                editText.viewHolder.errorText.setText("");
             }
         });
 
@@ -184,7 +184,7 @@ public class PromoActivity extends ToolbarActivity {
         final PromoServiceRepoImpl promoSR =
                 new PromoServiceRepoImpl(RetrofitHelper.createService(PromoApi.class),
                     paymentMethodId, paymentMethodType, paymentMethodTypeForPromo,
-                    PromoCartSession.instance.shoot().selectedPromoCode, resId);
+                    PromoCartSession.Companion.getInstance().selectedPromoCode, resId);
         final PromoFlowViewModel.Factory factory = new PromoFlowViewModel.Factory(promoSR);
         viewModel = new ViewModelProvider(this, factory).get(PromoFlowViewModel.class);
         viewModel.getErrorMessageLiveData().observe(this, new PromoErrorObserver(this));
@@ -294,24 +294,7 @@ public class PromoActivity extends ToolbarActivity {
                 promoRecycler.setVisibility(View.GONE);
                 broadSeparator.setVisibility(View.GONE);
             } else {
-                PromoAdapter adapter = new PromoAdapter(promoData, new PromoActionListener() {
-                    @Override
-                    public void onApplyClicked(PromoVHData data) {
-                        // A tap on apply does nothing, and sends no tracking event, unless the
-                        // view model reports that the payment flow is enabled.
-                        if (viewModel.isPaymentFlowEnabled()) {
-                            Voucher voucher = data.getVoucher();
-                            int position = data.getPosition();
-                            viewModel.onPromoClicked(data);
-                            CartDialogTracker tracker = CartDialogTracker.instance;
-                            tracker.trackEvent("PromoPagePromoApplyClicked",
-                                    Integer.toString(resId), voucher.getVoucherCode(), Integer.toString(voucher.getOfferId()), paymentMethodType, Integer.toString(position), serviceMode,
-                                    "", "", "", "", "",
-                                    "", "", "", "", "",
-                                    "", "", "", "", "", isPickupMode());
-                        }
-                    }
-                });
+                PromoAdapter adapter = new PromoAdapter(promoData, new PromoActionHandler());
                 promoRecycler.setAdapter(adapter);
             }
         }
@@ -351,12 +334,12 @@ public class PromoActivity extends ToolbarActivity {
                     .add("payment_method_type_for_promo",
                             TextUtils.isEmpty(paymentMethodTypeForPromo) ? "" : paymentMethodTypeForPromo);
 
-            PromoCartSession.Companion cartSession = PromoCartSession.instance;
+            PromoCartSession cartSession = PromoCartSession.Companion.getInstance();
             // The order field is added only when the cart session has an order id. Otherwise the
             // key is left out of the form rather than sent empty.
-            if (cartSession.shoot() != null &&
-                    cartSession.shoot().orderId != null) {
-                callBuilder.add("order", cartSession.shoot().orderId);
+            if (cartSession != null &&
+                    cartSession.orderId != null) {
+                callBuilder.add("order", cartSession.orderId);
             }
 
             promoCall = promoApi.postPromo(headers, callBuilder.build());
@@ -412,5 +395,30 @@ public class PromoActivity extends ToolbarActivity {
                 "", "", "", "", "", "",
                 "", "", "", "", "", "", isPickupMode());
         super.onBackPressed();
+    }
+
+    /**
+     * The promo rows' listener: applying a promo from a row (its apply button or action) goes
+     * through the view model while the payment flow is enabled, and is tracked.
+     */
+    public final class PromoActionHandler implements PromoActionListener {
+        /** The screen whose cart the promos apply to. */
+        public final PromoActivity activity = PromoActivity.this;
+
+        public void applyPromo(PromoVHData data) {
+            // A tap on apply does nothing, and sends no tracking event, unless the
+            // view model reports that the payment flow is enabled.
+            if (viewModel.isPaymentFlowEnabled()) {
+                Voucher voucher = data.getVoucher();
+                int position = data.getPosition();
+                viewModel.onPromoClicked(data);
+                CartDialogTracker tracker = CartDialogTracker.instance;
+                tracker.trackEvent("PromoPagePromoApplyClicked",
+                        Integer.toString(resId), voucher.getVoucherCode(), Integer.toString(voucher.getOfferId()), paymentMethodType, Integer.toString(position), serviceMode,
+                        "", "", "", "", "",
+                        "", "", "", "", "",
+                        "", "", "", "", "", isPickupMode());
+            }
+        }
     }
 }
