@@ -167,7 +167,7 @@ public class PromoViewHolder extends RecyclerView.ViewHolder {
                                     Integer.toString(voucher.getOfferId()),
                                     activity.paymentMethodType,
                                     Integer.toString(position),
-                                    activity.mode,
+                                    activity.serviceMode,
                                     "",
                                     "",
                                     "",
@@ -183,7 +183,7 @@ public class PromoViewHolder extends RecyclerView.ViewHolder {
                                     "",
                                     "",
                                     "",
-                                    activity.isPickupFlow());
+                                    activity.isPickupMode());
                             Objects.requireNonNull(activity);
                             PromoDetailsFragment.Companion companion = PromoDetailsFragment.Companion;
                             OrderPromo promo = new OrderPromo();
@@ -301,7 +301,7 @@ public class PromoViewHolder extends RecyclerView.ViewHolder {
             if (!TextUtils.isEmpty(data.getVoucher().getVoucherCode()))
             {
                 voucherCode.setText(data.getVoucher().getVoucherCode());
-                ViewUtils.setBackgroundWithBorder(voucherCode, ResourceHelper.getColor(R.color.sushi_blue_050), ResourceHelper.getDimensionPixelOffset(R.dimen.twodp), ResourceHelper.getColor(R.color.sushi_blue_400));
+                ViewUtils.setBorderedBackground(voucherCode, ResourceHelper.getColor(R.color.sushi_blue_050), ResourceHelper.getDimensionPixelOffset(R.dimen.twodp), ResourceHelper.getColor(R.color.sushi_blue_400));
             } else {
                 voucherCode.setVisibility(View.GONE);
             }
@@ -346,7 +346,7 @@ public class PromoViewHolder extends RecyclerView.ViewHolder {
                 if (data.getVoucher().getApplicability().isIsApplicablePromo()) {
                     subtitle3.setVisibility(View.GONE);
                     voucherCode.setTextColor(ResourceHelper.getThemeColor(android.R.attr.textColorPrimary));
-                    ViewUtils.setBackgroundWithBorder(voucherCode, ResourceHelper.getColor(R.color.sushi_blue_050), ResourceHelper.getDimensionPixelOffset(R.dimen.twodp),
+                    ViewUtils.setBorderedBackground(voucherCode, ResourceHelper.getColor(R.color.sushi_blue_050), ResourceHelper.getDimensionPixelOffset(R.dimen.twodp),
                             ResourceHelper.getColor(R.color.sushi_blue_400));
                 } else {
                     if (TextUtils.isEmpty(data.getVoucher().getApplicability().getErrorMessage())) {
@@ -358,14 +358,14 @@ public class PromoViewHolder extends RecyclerView.ViewHolder {
                     }
                     voucherCode.setTextColor(ResourceHelper.getThemeColor(android.R.attr.textColorSecondary));
 
-                    ViewUtils.setBackgroundWithBorder(voucherCode, ResourceHelper.getColor(R.color.sushi_grey_100), ResourceHelper.getDimensionPixelOffset(R.dimen.twodp),
+                    ViewUtils.setBorderedBackground(voucherCode, ResourceHelper.getColor(R.color.sushi_grey_100), ResourceHelper.getDimensionPixelOffset(R.dimen.twodp),
                             ResourceHelper.getColor(R.color.sushi_grey_400));
                 }
             } else {
                 subtitle3.setVisibility(View.GONE);
                 voucherCode.setTextColor(ResourceHelper.getThemeColor(android.R.attr.textColorPrimary));
 
-                ViewUtils.setBackgroundWithBorder(voucherCode, ResourceHelper.getColor(R.color.sushi_blue_050), ResourceHelper.getDimensionPixelOffset(R.dimen.twodp),
+                ViewUtils.setBorderedBackground(voucherCode, ResourceHelper.getColor(R.color.sushi_blue_050), ResourceHelper.getDimensionPixelOffset(R.dimen.twodp),
                         ResourceHelper.getColor(R.color.sushi_blue_400));
             }
 
@@ -386,7 +386,7 @@ public class PromoViewHolder extends RecyclerView.ViewHolder {
                 bindBottomContainer(data);
             }
 
-            IconTextRowView.Companion.bindVerticalSubtitles(verticalSubtitles, data.getVoucher().getVerticalSubTitles());
+            IconTextRowView.Companion.bindIconTexts(verticalSubtitles, data.getVoucher().getVerticalSubTitles());
         } else {
             title.setText(data.getVoucher().getTitle());
 
