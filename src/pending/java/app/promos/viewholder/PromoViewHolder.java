@@ -476,7 +476,7 @@ public class PromoViewHolder extends RecyclerView.ViewHolder {
         if (promoVHData.getVoucher() != null) {
             Voucher voucher = promoVHData.getVoucher();
             if (voucher instanceof TrackingHolder) {
-                TrackingHelper.instance.trackWithLabel(voucher, str, null);
+                TrackingHelper.INSTANCE.trackWithLabel(voucher, str, null);
             }
         }
     }
