@@ -26,26 +26,26 @@ public final class PromoClearClickListener implements View.OnClickListener {
         PromoViewHolder promoViewHolder = this.host;
         PaymentMarker marker = this.paymentMarker;
         // The text is set before the field is cleared so that any text watcher run by
-        // setPromoCodeText also sees the empty value.
-        promoViewHolder.setPromoCodeText("");
+        // the field runs also sees the empty value.
+        promoViewHolder.promoEditText.setText("");
         promoViewHolder.promoCode = "";
         if (marker != null) {
             // The marker must be a CartAdapterPaymentMarker, otherwise the cast throws.
             CartAdapterPaymentMarker adapterMarker = (CartAdapterPaymentMarker) marker;
             CartAdapter adapter = adapterMarker.adapter;
-            adapter.promoCode = "";
+            adapter.promoErrorMessage = "";
             adapter.voucher = null;
-            adapter.enteredPromoCode = "";
-            PromoRvData promoRvData = adapter.promoRvData;
+            adapter.promoCodeEntered = "";
+            PromoRvData promoRvData = adapter.promoData;
             // The row data may be absent; the adapter state is still cleared and refreshed.
             if (promoRvData != null) {
                 promoRvData.setErrorMessage("");
-                adapterMarker.adapter.promoRvData.setzVoucher(null);
+                adapterMarker.adapter.promoData.setzVoucher(null);
                 CartAdapter adapter2 = adapterMarker.adapter;
-                adapter2.promoRvData.setPromoCodeEntered(adapter2.enteredPromoCode);
+                adapter2.promoData.setPromoCodeEntered(adapter2.promoCodeEntered);
             }
             // Refresh runs after all state is reset, so the reload sees no promo.
-            adapterMarker.adapter.listener.refresh();
+            adapterMarker.adapter.cartActions.refreshCart();
         }
     }
 }

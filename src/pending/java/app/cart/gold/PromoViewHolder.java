@@ -53,7 +53,7 @@ public class PromoViewHolder extends RecyclerView.ViewHolder {
         promoEditText.requestTextFocus();
         promoEditText.setDontChangeUnderLineColor(false);
         promoEditText.setMaxLines(1);
-        promoEditText.setRightActionText(ResourceHelper.getString2(com.zomato.ui.android.R.string.uikit_apply), ResourceHelper.getThemeColor(android.R.attr.colorAccent));
+        promoEditText.setRightAction(ResourceHelper.getString2(com.zomato.ui.android.R.string.uikit_apply), ResourceHelper.getThemeColor(android.R.attr.colorAccent));
         promoEditText.setOnRightActionClickListener(rightActionClickListener);
         promoEditText.setUnderLineColor(ResourceHelper.getColor3(R.color.z_color_separator));
         promoEditText.setErrorTextColor(ResourceHelper.getColor3(R.color.z_color_primary_red));

@@ -1311,8 +1311,7 @@ abstract public class CartAdapter extends SexyAdapter {
                     sidePadding(),
                     ResourceHelper.getDimensionPixelSize(R.dimen.nitro_between_padding));
 
-                return new PromoViewHolder(promoView, new PaymentMarker() {
-                }, new PromoPopUpListener(this));
+                return new PromoViewHolder(promoView, new CartAdapterPaymentMarker(this), new PromoPopUpListener(this));
             }
             case 3: {
                 View personalDetailsView = inflateView(R.layout.item_personal_details, parent);
@@ -1549,5 +1548,14 @@ abstract public class CartAdapter extends SexyAdapter {
                 return null;
         }
 
+    }
+
+    /** The promo rows' marker of this cart: clearing a promo resets this adapter's promo state. */
+    public static final class CartAdapterPaymentMarker implements PaymentMarker {
+        public final CartAdapter adapter;
+
+        public CartAdapterPaymentMarker(CartAdapter adapter) {
+            this.adapter = adapter;
+        }
     }
 }
