@@ -136,7 +136,7 @@ public class CartItemViewHolder extends RecyclerView.ViewHolder {
             stepperType = 2;
         }
 
-        stepper.setStepperState(data.getQuantity(), stepperType, countType, stepper.stepperState);
+        stepper.setCountWithType(data.getQuantity(), stepperType, countType, stepper.animateCount);
         // Copied into final locals so the anonymous stepper interface can capture them.
         final int finalStepperType = stepperType;
         final int finalCountType = countType;
@@ -144,7 +144,7 @@ public class CartItemViewHolder extends RecyclerView.ViewHolder {
         // current item data.
         stepper.setStepperInterface(new ZStepper.StepperInterface() {
             @Override
-            public void onIncrement() {
+            public void onAddClicked() {
 
                 if (CartItemViewHolder.this.listener != null) {
                     // The limit is enforced only in read-only menu mode; otherwise increments pass
@@ -153,29 +153,29 @@ public class CartItemViewHolder extends RecyclerView.ViewHolder {
                             && data.getOrderData().getQuantity() ==
                             data.getOrderData().getMaxQuantity()) {
                         // Already at the maximum: reset the stepper and tell the user
-                        stepper.setStepperState(data.getQuantity(), finalStepperType, finalCountType, stepper.stepperState);
+                        stepper.setCountWithType(data.getQuantity(), finalStepperType, finalCountType, stepper.animateCount);
                         String title = ResourceHelper.getString2(R.string.oops);
                         String message = String.format(ResourceHelper.getString2(R.string.max_cart_limit), data.getOrderData().getMaxQuantity());
                         CartItemViewHolder.this.listener.showMaxItemDialogOnStepper(title, message);
                     } else {
                         // The stepper is updated locally before the listener is told, so the UI
                         // reflects the change at once.
-                        stepper.setStepperState(stepper.getCount() + 1, finalStepperType, finalCountType, stepper.stepperState);
+                        stepper.setCountWithType(stepper.getCount() + 1, finalStepperType, finalCountType, stepper.animateCount);
                         CartItemViewHolder.this.listener.onOrderItemAdded(data.getOrderData(), getAdapterPosition());
                     }
                 }
             }
 
             @Override
-            public void onDisabledClick() {
+            public void onMaxCountReached() {
 
             }
 
             @Override
-            public void onDecrement() {
+            public void onRemoveClicked() {
                 if (CartItemViewHolder.this.listener != null) {
                     // No lower bound is checked here; the stepper count is simply reduced by one.
-                    stepper.setStepperState(stepper.getCount() - 1, finalStepperType, finalCountType, stepper.stepperState);
+                    stepper.setCountWithType(stepper.getCount() - 1, finalStepperType, finalCountType, stepper.animateCount);
                     CartItemViewHolder.this.listener.onOrderItemRemoved(data.getOrderData(), getAdapterPosition());
                 }
             }
