@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.library.zomato.ordering.newpromos.view.PromoActivity;
 
-import ui.listeners.ClickListener;
+import app.core.click.listener.ClickListener;
 
 /**
  * Retry handler that delegates to the activity's retry.

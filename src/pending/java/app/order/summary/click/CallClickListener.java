@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.library.zomato.ordering.order.ordersummary.OrderSummaryActivity;
 import com.library.zomato.ordering.order.ordersummary.data.OrderSummaryCallData;
 
-import app.common.permission.PermissionChecker;
+import app.modules.platform.permissions.PermissionHelper;
 import app.order.summary.viewholder.CallRestaurantViewHolder;
 
 /**
@@ -41,8 +41,9 @@ public final class CallClickListener implements View.OnClickListener {
                 actionListener.activity.resId = "-1";
             }
             actionListener.activity.shouldMaskCall = isCallMaskingEnabled;
-            // Without call permission nothing is shown; the stored fields stay for a later retry.
-            if (PermissionChecker.hasCallPermission(actionListener.activity)) {
+            // Without call permission it is asked for and nothing is shown; the stored fields stay for
+            // a later retry.
+            if (PermissionHelper.checkCallPermission(actionListener.activity)) {
                 actionListener.activity.showRefundOrCall(phoneNumbers, lastBoundPosition, isCallMaskingEnabled);
             }
         }
