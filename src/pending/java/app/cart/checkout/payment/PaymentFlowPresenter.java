@@ -341,12 +341,12 @@ public abstract class PaymentFlowPresenter<T extends PaymentMethodCallback & Pay
 					}
 					else
 					{
-						showPaymentError(resultExtras.getString("message"));
+						showError(resultExtras.getString("message"));
 					}
 				}
 				else
 				{
-					showPaymentError("");
+					showError("");
 				}
 			}
 			else if ((resultCode == 0) && (active))
