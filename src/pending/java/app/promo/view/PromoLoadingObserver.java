@@ -28,9 +28,9 @@ public final class PromoLoadingObserver implements Observer {
         if (bool.booleanValue()) {
             ZEditTextFinal zEditTextFinal = promoActivity.promoEditText;
             // 8 is View.GONE and 0 is View.VISIBLE: hide apply and right icon, show the loader.
-            zEditTextFinal.viewHolder.applyButton.setVisibility(8);
-            zEditTextFinal.viewHolder.rightIcon.setVisibility(8);
-            zEditTextFinal.viewHolder.loader.setVisibility(0);
+            zEditTextFinal.viewHolder.rightActionButton.setVisibility(8);
+            zEditTextFinal.viewHolder.iconFont.setVisibility(8);
+            zEditTextFinal.viewHolder.progressView.setVisibility(0);
             return;
         }
         // On load end the apply action is rebuilt rather than restored, so it must be redone on

@@ -18,6 +18,6 @@ public final class PromoRetryClickListener implements ClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.activity.retry();
+        this.activity.fetchPromos();
     }
 }

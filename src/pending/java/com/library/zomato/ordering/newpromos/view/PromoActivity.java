@@ -80,7 +80,7 @@ public class PromoActivity extends ToolbarActivity {
     public PromoEditText promoEditText;
     public ProgressStateHelper overlayHolder;
     public View overlayView;
-    public PromoPaymentContract viewModel;
+    public PromoFlowViewModel viewModel;
     public View broadSeparator;
     public View noPromos;
     public LinearLayout snippetContainer;
