@@ -24,7 +24,7 @@ public final class OrderChangedMenuListener implements View.OnClickListener {
         // Flow and page source tag where the menu was opened from.
         bundle.putString("Flow", "OrderChanged");
         bundle.putString("MenuPageSource", "Order_Changed_Dialog");
-        ServiceHolder.Companion.getInstance().openMenu(orderChangedDialogFragment.activity, bundle);
+        ServiceHolder.Companion.getInstance().openRenvilin(orderChangedDialogFragment.activity, bundle);
         orderChangedDialogFragment.activity.finish();
     }
 

@@ -42,9 +42,10 @@ public final class FavoriteClickListener implements View.OnClickListener {
                 OrderSummaryActivity orderSummaryActivity = actionListener.activity;
                 int flags = OrderSummaryActivity.DEFAULT_FLAGS;
                 if (NetworkUtils.isNetworkAvailable(orderSummaryActivity)) {
-                    // The loader starts before the presenter is registered, so the status events
+                    // The favourite flips at once (a failure flips it back) before the presenter is
+                    // registered, so the status events
                     // below reach the presenter too.
-                    actionListener.activity.getRecyclerAdapter().startLoading();
+                    actionListener.activity.getRecyclerAdapter().toggleFavorite();
                     OrderReorderPresenter reorderPresenter = actionListener.activity.presenter;
                     OrderRequestHub.addListener(reorderPresenter);
                     String id = reorderPresenter.tab.getId();
@@ -64,7 +65,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
                         // finishes.
                         orderListener.onStatusUpdate(eventType, 0, id, null);
                     }
-                    OrderRequestHub.FavoriteOrderTask favoriteOrderTask = new OrderRequestHub.FavoriteOrderTask(null);
+                    OrderRequestHub.FavoriteOrderTask favoriteOrderTask = new OrderRequestHub.FavoriteOrderTask();
                     Executor executor = AsyncTask.THREAD_POOL_EXECUTOR;
                     Object[] params = new Object[3];
                     params[0] = id;
@@ -79,7 +80,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
             } else {
                 OrderSummaryAdapter.ActionListener actionListener = orderSummaryAdapter.actionListener;
                 // After login the pending action is marked as ADD_FAVORITE.
-                CurrencyFormatter.startLogin(((OrderSummaryActivity.SummaryActionListener) actionListener).activity, UserLoggedInAction.ADD_FAVORITE);
+                CurrencyFormatter.openLogin(((OrderSummaryActivity.SummaryActionListener) actionListener).activity, UserLoggedInAction.ADD_FAVORITE);
             }
         }
     }
