@@ -42,8 +42,8 @@ public final class FavoriteClickListener implements View.OnClickListener {
                 OrderSummaryActivity orderSummaryActivity = actionListener.activity;
                 int flags = OrderSummaryActivity.DEFAULT_FLAGS;
                 if (NetworkUtils.isNetworkAvailable(orderSummaryActivity)) {
-                    // The favourite flips at once (a failure flips it back); the presenter is
-                    // registered first, so the status events below reach it too.
+                    // The favourite flips at once (a failure flips it back); the presenter is then
+                    // registered, so the status events below reach it too.
                     actionListener.activity.getRecyclerAdapter().toggleFavorite();
                     OrderReorderPresenter reorderPresenter = actionListener.activity.presenter;
                     OrderRequestHub.addListener(reorderPresenter);
