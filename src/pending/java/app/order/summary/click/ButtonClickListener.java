@@ -46,7 +46,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 AppBridge appBridge = AppBridgeHolder.INSTANCE.getBridge();
                 if ((appBridge != null ? appBridge.getTrackingHandler() : null) != null) {
                     AppBridge currentBridge = AppBridgeHolder.INSTANCE.getBridge();
-                    (currentBridge != null ? currentBridge.getTrackingHandler() : null).trackClick(orderSummaryRestHeaderData.getButtonData(), null, null, null);
+                    (currentBridge != null ? currentBridge.getTrackingHandler() : null).trackOrder(orderSummaryRestHeaderData.getButtonData(), null, null, null);
                 }
             }
             // Tracking above needs no listener, but dispatching the action does.

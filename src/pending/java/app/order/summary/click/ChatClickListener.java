@@ -25,7 +25,7 @@ public final class ChatClickListener implements View.OnClickListener {
         // Both tracking calls run before the chat screen opens, so the tap is counted even if
         // starting the activity fails.
         orderSummaryActivity.trackOrderSummaryAction(orderSummaryActivity.tabId, orderSummaryActivity.resId, "support");
-        CrystalAnalytics.trackEvent(orderSummaryActivity.eventName, orderSummaryActivity.tabId, orderSummaryActivity.resId, orderSummaryActivity.orderStatus, orderSummaryActivity.eta, orderSummaryActivity.deeplink, "Order Details", "", "");
+        CrystalAnalytics.EventSender.dispatch(orderSummaryActivity.eventName, orderSummaryActivity.tabId, orderSummaryActivity.resId, orderSummaryActivity.orderStatus, orderSummaryActivity.eta, orderSummaryActivity.deeplink, "Order Details", "", "");
         String tabId = orderSummaryActivity.tabId;
         // The number format is read but never used here.
         NumberFormat numberFormat = CurrencyFormatter.numberFormat;

@@ -57,7 +57,7 @@ public final class CopyClickListener implements View.OnClickListener {
                     AppBridge appBridge = AppBridgeHolder.INSTANCE.getBridge();
                     if ((appBridge != null ? appBridge.getTrackingHandler() : null) != null) {
                         AppBridge currentBridge = AppBridgeHolder.INSTANCE.getBridge();
-                        (currentBridge != null ? currentBridge.getTrackingHandler() : null).trackClick(rightIcon, null, null, null);
+                        (currentBridge != null ? currentBridge.getTrackingHandler() : null).trackOrder(rightIcon, null, null, null);
                     }
                 }
             }
