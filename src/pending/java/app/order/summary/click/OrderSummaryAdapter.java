@@ -341,14 +341,14 @@ public class OrderSummaryAdapter extends SexyAdapter {
                 OrderDetailsViewHolder detailsViewHolder = (OrderDetailsViewHolder) holder;
                 OrderSummaryOrderDetailsData detailsData = (OrderSummaryOrderDetailsData) data;
                 detailsViewHolder.headerView.bind(new HeaderRvData(ResourceHelper.getString2(R.string.order_details)));
-                detailsViewHolder.orderNumberView.setData(detailsData.getOrderNumberKeyValue());
-                detailsViewHolder.paymentView.setData(detailsData.getPaymentKeyValue());
-                detailsViewHolder.dateView.setData(detailsData.getTimeKeyValue());
-                detailsViewHolder.phoneNumberView.setData(detailsData.getPhoneKeyValue());
+                detailsViewHolder.orderNumberView.bind(detailsData.getOrderNumberKeyValue());
+                detailsViewHolder.paymentView.bind(detailsData.getPaymentKeyValue());
+                detailsViewHolder.dateView.bind(detailsData.getTimeKeyValue());
+                detailsViewHolder.phoneNumberView.bind(detailsData.getPhoneKeyValue());
                 // The delivery address pair itself must be non-null. Only its value text may be
                 // empty.
                 if (!TextUtils.isEmpty(detailsData.getDeliveryAddressKeyValue().getValueText())) {
-                    detailsViewHolder.deliveryAddressView.setData(detailsData.getDeliveryAddressKeyValue());
+                    detailsViewHolder.deliveryAddressView.bind(detailsData.getDeliveryAddressKeyValue());
                 } else {
                     detailsViewHolder.rootView.findViewById(R.id.key_value_view_delivery_address).setVisibility(View.GONE);
                 }
@@ -357,7 +357,7 @@ public class OrderSummaryAdapter extends SexyAdapter {
                 if (detailsData.getSchedulingKeyValue() != null
                         && !TextUtils.isEmpty(detailsData.getSchedulingKeyValue().getValueText())) {
                     detailsViewHolder.schedulingContainer.setVisibility(View.VISIBLE);
-                    detailsViewHolder.schedulingView.setData(detailsData.getSchedulingKeyValue());
+                    detailsViewHolder.schedulingView.bind(detailsData.getSchedulingKeyValue());
                 } else {
                     detailsViewHolder.schedulingContainer.setVisibility(View.GONE);
                 }
@@ -375,9 +375,9 @@ public class OrderSummaryAdapter extends SexyAdapter {
                 menuItemViewHolder.titleView.setText(menuItemData.getTitle());
                 menuItemViewHolder.titleView.setTextColor(menuItemData.getTitleColor());
                 if (menuItemData.isHideSeparator()) {
-                    menuItemViewHolder.separator.setVisibility(View.GONE);
+                    menuItemViewHolder.separatorView.setVisibility(View.GONE);
                 } else {
-                    menuItemViewHolder.separator.setVisibility(View.VISIBLE);
+                    menuItemViewHolder.separatorView.setVisibility(View.VISIBLE);
                 }
                 if (TextUtils.isEmpty(menuItemData.getDescription())) {
                     menuItemViewHolder.descriptionView.setVisibility(View.GONE);
@@ -385,45 +385,45 @@ public class OrderSummaryAdapter extends SexyAdapter {
                     menuItemViewHolder.descriptionView.setVisibility(View.VISIBLE);
                     menuItemViewHolder.descriptionView.setText(menuItemData.getDescription());
                 }
-                menuItemViewHolder.unitPriceView.setText(menuItemData.getUnitPrice());
-                menuItemViewHolder.infoView.setVisibility(View.GONE);
+                menuItemViewHolder.costView.setText(menuItemData.getUnitPrice());
+                menuItemViewHolder.totalDiscountCostView.setVisibility(View.GONE);
                 if (!TextUtils.isEmpty(menuItemData.getItemTotalCostWithoutDiscount())) {
-                    menuItemViewHolder.originalPriceView.setVisibility(View.VISIBLE);
-                    menuItemViewHolder.originalPriceView.setText(menuItemData.getItemTotalCostWithoutDiscount());
-                    TextView originalPriceView = menuItemViewHolder.originalPriceView;
+                    menuItemViewHolder.costWithoutDiscountView.setVisibility(View.VISIBLE);
+                    menuItemViewHolder.costWithoutDiscountView.setText(menuItemData.getItemTotalCostWithoutDiscount());
+                    TextView originalPriceView = menuItemViewHolder.costWithoutDiscountView;
                     // The strike-through flag is ORed into the existing paint flags so that other
                     // flags already set on the view are kept.
                     originalPriceView.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG | originalPriceView.getPaintFlags());
                 } else {
-                    menuItemViewHolder.originalPriceView.setVisibility(View.GONE);
+                    menuItemViewHolder.costWithoutDiscountView.setVisibility(View.GONE);
                 }
                 menuItemViewHolder.totalCostView.setText(menuItemData.getItemTotalCost());
                 if (!TextUtils.isEmpty(menuItemData.getTagImageUrl())) {
-                    ZImageLoader.loadImage(menuItemViewHolder.tagImageView, null, menuItemData.getTagImageUrl());
-                    menuItemViewHolder.tagImageView.setVisibility(View.VISIBLE);
+                    ZImageLoader.loadImage(menuItemViewHolder.vegNonVegIcon, null, menuItemData.getTagImageUrl());
+                    menuItemViewHolder.vegNonVegIcon.setVisibility(View.VISIBLE);
                 } else {
                     // INVISIBLE rather than GONE keeps the tag slot's space, so rows with and
                     // without a tag stay aligned.
-                    menuItemViewHolder.tagImageView.setVisibility(View.INVISIBLE);
+                    menuItemViewHolder.vegNonVegIcon.setVisibility(View.INVISIBLE);
                 }
                 // The bottom color must be a string Color.parseColor accepts; otherwise it throws
                 // IllegalArgumentException. An empty value leaves the current text colors
                 // unchanged.
                 if (!TextUtils.isEmpty(menuItemData.getBottomTextColor())) {
-                    menuItemViewHolder.discountView.setTextColor(Color.parseColor(menuItemData.getBottomTextColor()));
-                    menuItemViewHolder.bottomTextView.setTextColor(Color.parseColor(menuItemData.getBottomTextColor()));
+                    menuItemViewHolder.bottomValueView.setTextColor(Color.parseColor(menuItemData.getBottomTextColor()));
+                    menuItemViewHolder.bottomKeyView.setTextColor(Color.parseColor(menuItemData.getBottomTextColor()));
                 }
                 if (!TextUtils.isEmpty(menuItemData.getItemBottomText())) {
-                    menuItemViewHolder.bottomTextView.setText(menuItemData.getItemBottomText());
-                    menuItemViewHolder.bottomTextView.setVisibility(View.VISIBLE);
+                    menuItemViewHolder.bottomKeyView.setText(menuItemData.getItemBottomText());
+                    menuItemViewHolder.bottomKeyView.setVisibility(View.VISIBLE);
                 } else {
-                    menuItemViewHolder.bottomTextView.setVisibility(View.GONE);
+                    menuItemViewHolder.bottomKeyView.setVisibility(View.GONE);
                 }
                 if (!TextUtils.isEmpty(menuItemData.getItemDiscountValue())) {
-                    menuItemViewHolder.discountView.setText(menuItemData.getItemDiscountValue());
-                    menuItemViewHolder.discountView.setVisibility(View.VISIBLE);
+                    menuItemViewHolder.bottomValueView.setText(menuItemData.getItemDiscountValue());
+                    menuItemViewHolder.bottomValueView.setVisibility(View.VISIBLE);
                 } else {
-                    menuItemViewHolder.discountView.setVisibility(View.GONE);
+                    menuItemViewHolder.bottomValueView.setVisibility(View.GONE);
                 }
                 // Order summary items show a fixed quantity instead of the stepper
                 if (menuItemData.isOrderSummaryItem()) {
@@ -443,7 +443,7 @@ public class OrderSummaryAdapter extends SexyAdapter {
                 menuItemViewHolder.stepper.setVisibility(View.VISIBLE);
                 int sidePadding = ResourceHelper.getDimensionPixelOffset2(R.dimen.nitro_side_padding);
                 // Stepper rows get side padding on the top as well, and no bottom padding.
-                menuItemViewHolder.containerView.findViewById(R.id.root_menu_item).setPadding(sidePadding, sidePadding, sidePadding, 0);
+                menuItemViewHolder.rootView.findViewById(R.id.root_menu_item).setPadding(sidePadding, sidePadding, sidePadding, 0);
                 // Plans get mode 2 with flag 0. Other items get flag 1, plus mode 1 unless the
                 // item is a treats free dish, which keeps mode 2.
                 int stepperMode = 2;
@@ -455,7 +455,7 @@ public class OrderSummaryAdapter extends SexyAdapter {
                     stepperFlag = 1;
                 }
                 ZStepper stepper = menuItemViewHolder.stepper;
-                stepper.setStepperData(menuItemData.getQuantity(), stepperMode, stepperFlag, stepper.stepperType);
+                stepper.setCountWithType(menuItemData.getQuantity(), stepperMode, stepperFlag, stepper.animateCount);
                 // A new listener is set on every bind so stepper changes act on the item currently
                 // bound, not on an item the holder showed earlier.
                 menuItemViewHolder.stepper.setStepperInterface(new MenuItemStepperListener(menuItemViewHolder, menuItemData));
