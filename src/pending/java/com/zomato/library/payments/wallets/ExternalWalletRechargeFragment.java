@@ -57,7 +57,7 @@ public class ExternalWalletRechargeFragment extends ZomatoFragment {
     public double amount = 0.0;
 
     @Override
-    public boolean onBackPressed() {
+    public boolean handleBackPressed() {
         // The wallet is assumed to be set by onActivityCreated. Returning false leaves back
         // handling to the host.
         PaymentAnalytics.trackEventWithDetails("O2AddMoneyInWalletBackTapped", String.valueOf(amount), wallet.getType());
@@ -219,12 +219,12 @@ public class ExternalWalletRechargeFragment extends ZomatoFragment {
         String walletType = wallet.getType();
         AnalyticsEvent.Builder eventBuilder = AnalyticsEvent.builder();
         eventBuilder.eventName = "O2AddMoneyInWalletLoaded";
-        eventBuilder.firstValue = amountText;
-        eventBuilder.secondValue = walletType;
-        eventBuilder.sixthValue = eventSource;
+        eventBuilder.variable1 = amountText;
+        eventBuilder.variable2 = walletType;
+        eventBuilder.variable6 = eventSource;
         // Besides the event name, the page-open event carries the amount, the wallet type and the
         // source.
-        AnalyticsTracker.track(eventBuilder.build(), "");
+        AnalyticsTracker.trackEvent(eventBuilder.build(), "");
     }
 
 
