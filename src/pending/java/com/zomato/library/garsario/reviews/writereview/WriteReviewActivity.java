@@ -379,14 +379,14 @@ public class WriteReviewActivity extends BaseActivity {
             String resIdValue = resId != null ? String.valueOf(resId.intValue()) : "";
             AnalyticsEvent.Builder event = AnalyticsEvent.builder();
             event.eventName = "review_write_toggle_tap";
-            event.firstValue = resIdValue;
-            event.secondValue = "write_review_page";
-            event.thirdValue = "";
-            event.fourthValue = "";
-            event.fifthValue = identifier;
-            event.sixthValue = fetchPreviousIdentifier;
-            event.setValue(7, "");
-            event.setValue(8, "");
+            event.variable1 = resIdValue;
+            event.variable2 = "write_review_page";
+            event.variable3 = "";
+            event.variable4 = "";
+            event.variable5 = identifier;
+            event.variable6 = fetchPreviousIdentifier;
+            event.putVariable(7, "");
+            event.putVariable(8, "");
             event.send();
         }
         // currentTag is updated before the commit, so the next switch hides this fragment.
@@ -531,14 +531,14 @@ public class WriteReviewActivity extends BaseActivity {
                     }
                     AnalyticsEvent.Builder event = AnalyticsEvent.builder();
                     event.eventName = "ReviewPageMediaSelect";
-                    event.firstValue = String.valueOf(resId);
-                    event.secondValue = String.valueOf(size);
-                    event.thirdValue = "";
-                    event.fourthValue = "";
-                    event.fifthValue = experience;
-                    event.sixthValue = "";
-                    event.setValue(7, "");
-                    event.setValue(8, "");
+                    event.variable1 = String.valueOf(resId);
+                    event.variable2 = String.valueOf(size);
+                    event.variable3 = "";
+                    event.variable4 = "";
+                    event.variable5 = experience;
+                    event.variable6 = "";
+                    event.putVariable(7, "");
+                    event.putVariable(8, "");
                     event.send();
                 }
             }
