@@ -104,7 +104,7 @@ public class CameraActivity extends ToolbarActivity implements View.OnTouchListe
      * rethrown, so the activity stays open.
      */
     public static void takePicture(final CameraActivity activity, final Camera camera) {
-        AnalyticsTracker.track(
+        AnalyticsTracker.trackEvent(
                 "clicked_photo",
                 "camera_page",
                 "button",
@@ -157,7 +157,7 @@ public class CameraActivity extends ToolbarActivity implements View.OnTouchListe
 
     @Override
     public void onBackPressed() {
-        AnalyticsTracker.track(
+        AnalyticsTracker.trackEvent(
                 "camera_back",
                 "camera_page",
                 "navigation_bar",
@@ -182,7 +182,7 @@ public class CameraActivity extends ToolbarActivity implements View.OnTouchListe
                 message = ResourceHelper.getString(R.string.unsaved_photos_message);
             }
 
-            builder.title = title;
+            builder.titleText = title;
             builder.messageText = message;
             builder.setPositiveButton(R.string.save);
             builder.setNegativeButton(R.string.discard);
@@ -207,7 +207,7 @@ public class CameraActivity extends ToolbarActivity implements View.OnTouchListe
         setupToolbarWithTextAction(toolbar, "", ResourceHelper.getString(R.string.done_lowercase), new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AnalyticsTracker.track(
+                AnalyticsTracker.trackEvent(
                         "camera_save",
                         "camera_page",
                         "navigation_bar",
