@@ -17,7 +17,7 @@ import java.util.ArrayList;
 public class OrderItemsDialog extends ZCustomDialog {
     public Context context;
 
-    public OrderItemsDialog(Context context, Callback callback) {
+    public OrderItemsDialog(Context context, ButtonListener callback) {
         super(context);
         this.context = context;
     }
@@ -43,8 +43,8 @@ public class OrderItemsDialog extends ZCustomDialog {
             dialog.views.positiveButton.setTextColor(positiveTextColor);
             dialog.setNegativeText(negativeText);
             dialog.views.negativeButton.setTextColor(negativeTextColor);
-            dialog.setTitleText(titleText);
-            dialog.views.titleView.setTextViewType(35);
+            dialog.setTitle(titleText);
+            dialog.views.title.setTextViewType(35);
             dialog.setMessage(messageText);
             // When no listener was supplied, a DismissingListener is created and also stored on
             // the builder, so a later show() reuses it.
@@ -65,18 +65,18 @@ public class OrderItemsDialog extends ZCustomDialog {
             if (items != null && !items.isEmpty()) {
 
                 if (orderItems != null) {
-                    dialog.views.itemsList.setVisibility(View.VISIBLE);
-                    dialog.views.messageView.setVisibility(View.GONE);
+                    dialog.views.list.setVisibility(View.VISIBLE);
+                    dialog.views.message.setVisibility(View.GONE);
                     OrderItemsAdapter adapter = new OrderItemsAdapter(dialog.context, orderItems);
-                    dialog.views.itemsList.setPadding(0,
+                    dialog.views.list.setPadding(0,
                             ResourceHelper.getDimensionPixelOffset2(R.dimen.padding_small), 0,
                             ResourceHelper.getDimensionPixelOffset2(R.dimen.padding_small));
                     // The list is disabled so its rows only display the items and do not react to
                     // taps.
-                    dialog.views.itemsList.setEnabled(false);
-                    dialog.views.itemsList.setAdapter(adapter);
+                    dialog.views.list.setEnabled(false);
+                    dialog.views.list.setAdapter(adapter);
                 } else {
-                    dialog.views.itemsList.setVisibility(View.GONE);
+                    dialog.views.list.setVisibility(View.GONE);
                 }
             }
 
