@@ -37,7 +37,7 @@ public final class PromoActionClickListener implements View.OnClickListener {
                 // action type does nothing. Apply here does not check isEnabled, unlike
                 // PromoApplyClickListener.
                 if (  actionType.equals("apply_promo_code"  )  ) {
-                    ((PromoActivity.PromoActionHandler) promoViewHolder.listener).applyPromo(valueOf);
+                    ((PromoActionHandler) promoViewHolder.listener).applyPromo(valueOf);
                     promoViewHolder.trackEvent(valueOf, "apply_click");
                 }  else if (actionType.equals("nudge_bottom_container"  )  ) {
                     // A visibility of 0 is View.VISIBLE. The nudge shakes only the bottom lines

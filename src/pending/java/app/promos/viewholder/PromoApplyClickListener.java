@@ -29,7 +29,7 @@ public final class PromoApplyClickListener implements View.OnClickListener {
         // Apply is sent only for enabled vouchers. The listener is cast to
         // PromoActivity.PromoActionHandler, so any other listener type fails here.
         if (promoVHData.getVoucher().isEnabled()) {
-            ((PromoActivity.PromoActionHandler) promoViewHolder.listener).applyPromo(promoVHData);
+            ((PromoActionHandler) promoViewHolder.listener).applyPromo(promoVHData);
             promoViewHolder.trackEvent(promoVHData, "apply_click");
             return;
         }

@@ -40,7 +40,7 @@ import com.zomato.zdatakit.restaurantModals.RestaurantCompact;
 import app.analytics.AnalyticsTracker;
 import app.analytics2.AnalyticsEvent;
 import app.config.token.NetworkUtils;
-import app.dialog2.OrderItemsDialogBuilder;
+import app.dialog2.OrderItemsDialog.OrderItemsDialogBuilder;
 import navigation.photos.ServiceHolder;
 import app.order.items.ItemsDialogBuilder;
 import app.order.listeners.OrderItemFilter;
