@@ -28,7 +28,7 @@ public final class HorizontalListViewHolder2<T>
 
     /**
      * When false, bind always returns the nested list to position 0; when true, it passes the
-     * value from w1 back in.
+     * first visible position back in.
      */
     public boolean restoreScroll = false;
 
@@ -50,7 +50,7 @@ public final class HorizontalListViewHolder2<T>
         HorizontalListBinding binding = (HorizontalListBinding) DataBindingUtil.bind(itemView);
         // The section is set on the binding before the holder is built, so the layout can read it
         // from the start.
-        binding.setSection(data);
+        binding.setRecyclerData(data);
         return new HorizontalListViewHolder2(binding, data);
     }
 
@@ -72,8 +72,8 @@ public final class HorizontalListViewHolder2<T>
 
             // The span count is changed only when it differs from the current value, so rebinding
             // with the same count leaves the layout alone.
-            if (gridLayoutManager.T != itemData.getSpanCount()) {
-                gridLayoutManager.h2(itemData.getSpanCount());
+            if (gridLayoutManager.getSpanCount() != itemData.getSpanCount()) {
+                gridLayoutManager.setSpanCount(itemData.getSpanCount());
             }
         }
 
@@ -83,7 +83,7 @@ public final class HorizontalListViewHolder2<T>
         if (gridLayoutManager != null) {
             // Runs after super.bind so the scroll position is applied to the freshly bound
             // content.
-            gridLayoutManager.b1(restoreScroll ? gridLayoutManager.w1() : 0);
+            gridLayoutManager.scrollToPosition(restoreScroll ? gridLayoutManager.findFirstVisibleItemPosition() : 0);
         }
     }
 
@@ -106,7 +106,7 @@ public final class HorizontalListViewHolder2<T>
                         false)
         );
 
-        recyclerView.setAdapter(data.getAdapter());
+        recyclerView.setAdapter(viewModel.getAdapter());
         // Nested scrolling is turned off so the inner list does not pass scroll events to the
         // outer list.
         recyclerView.setNestedScrollingEnabled(false);
@@ -122,7 +122,7 @@ public final class HorizontalListViewHolder2<T>
         // Restores the layout state that onSecondaryAction saved in the section, which keeps the
         // scroll position across rebinding.
         recyclerView.getLayoutManager()
-                .N0(data.getLayoutManagerState());
+                .onRestoreInstanceState(viewModel.getLayoutManagerState());
     }
 
     @Override
@@ -134,8 +134,8 @@ public final class HorizontalListViewHolder2<T>
 
         // Saves the current layout manager state into the section so a later onPrimaryAction can
         // restore it.
-        data.setLayoutManagerState(
-                recyclerView.getLayoutManager().O0()
+        viewModel.setLayoutManagerState(
+                recyclerView.getLayoutManager().onSaveInstanceState()
         );
     }
 }
