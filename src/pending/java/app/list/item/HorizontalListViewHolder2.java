@@ -122,7 +122,7 @@ public final class HorizontalListViewHolder2<T>
         // Restores the layout state that onSecondaryAction saved in the section, which keeps the
         // scroll position across rebinding.
         recyclerView.getLayoutManager()
-                .onRestoreInstanceState(viewModel.getLayoutManagerState());
+                .onRestoreInstanceState(viewModel.saveState());
     }
 
     @Override
@@ -134,7 +134,7 @@ public final class HorizontalListViewHolder2<T>
 
         // Saves the current layout manager state into the section so a later onPrimaryAction can
         // restore it.
-        viewModel.setLayoutManagerState(
+        viewModel.restoreState(
                 recyclerView.getLayoutManager().onSaveInstanceState()
         );
     }
