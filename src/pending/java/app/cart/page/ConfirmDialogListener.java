@@ -22,6 +22,6 @@ public class ConfirmDialogListener implements ZCustomDialog.ButtonListener {
 
   @Override
   public void onPositiveClicked(ZCustomDialog dialog) {
-    OrderCartPresenter.finishWithResult(parent.presenter, dialog, null, message);
+    OrderCartPresenter.handleUnavailableItems(parent.presenter, dialog, null, message);
   }
 }

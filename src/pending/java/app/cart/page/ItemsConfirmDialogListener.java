@@ -23,7 +23,7 @@ public class ItemsConfirmDialogListener implements ZCustomDialog.ButtonListener 
 
   @Override
   public void onNegativeClicked(ZCustomDialog dialog) {
-    OrderCartPresenter.finishWithResult(parent.presenter, dialog, items, title);
+    OrderCartPresenter.handleUnavailableItems(parent.presenter, dialog, items, title);
   }
 
   @Override
