@@ -106,7 +106,7 @@ public abstract class CartPageBaseAdapter extends CartAdapter {
         // The voucher callback fires and promoErrorMessage is cleared only for a non-null, valid voucher.
         // An invalid one leaves any earlier error text in place.
         if (appliedPromo != null && appliedPromo.isValid()) {
-            nitroCartActions.onVoucherApplied();
+            cartActions.onPromoApplied();
             promoErrorMessage = "";
         }
         this.specialInstructions = specialInstructions;
