@@ -19,6 +19,6 @@ public final class PromoVoucherClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Requires the bound data to have a voucher, since it is used without a null check.
-        this.host.actionListener.onPromoFieldDisabled(this.promoData.getzVoucher().getDisablePromoField());
+        this.host.listener.onVoucherPopUp(this.promoData.getzVoucher().getDisablePromoField());
     }
 }
