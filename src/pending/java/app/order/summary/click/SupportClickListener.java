@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.library.zomato.ordering.order.ordersummary.OrderSummaryActivity;
 
-import app.common.listener.ClickListener;
+import app.core.click.listener.ClickListener;
 
 public final class SupportClickListener implements ClickListener {
     public final OrderSummaryActivity activity;

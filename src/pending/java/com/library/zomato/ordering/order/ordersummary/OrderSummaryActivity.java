@@ -42,7 +42,6 @@ import app.analytics2.AnalyticsEvent;
 import app.config.token.NetworkUtils;
 import app.dialog2.OrderItemsDialog.OrderItemsDialogBuilder;
 import navigation.photos.ServiceHolder;
-import app.order.items.ItemsDialogBuilder;
 import app.order.listeners.OrderItemFilter;
 import app.order.summary.click.BackClickListener;
 import app.order.summary.click.ChatClickListener;
@@ -121,7 +120,7 @@ public class OrderSummaryActivity extends ToolbarActivity implements OrderSummar
 
     @Override
     public void showOrderItems(ArrayList<OrderItem> orderItems, String title) {
-        ItemsDialogBuilder itemsDialog = new ItemsDialogBuilder(this);
+        OrderItemsDialogBuilder itemsDialog = new OrderItemsDialogBuilder(this);
         itemsDialog.orderItems = orderItems;
         itemsDialog.titleText = title;
         itemsDialog.setPositiveButton(R.string.ordersdk_close);
@@ -387,7 +386,7 @@ public class OrderSummaryActivity extends ToolbarActivity implements OrderSummar
         }
 
         HeaderRvData yourOrderHeader = new HeaderRvData();
-        yourOrderHeader.textLeft = ResourceHelper.getString2(R.string.order_your_order);
+        yourOrderHeader.title = ResourceHelper.getString2(R.string.order_your_order);
         YourOrderData yourOrderData = new YourOrderData(yourOrderHeader, tab.isFavorite());
         yourOrderData.setType(4);
         itemsArrayList.add(yourOrderData);
