@@ -131,9 +131,9 @@ public class SelectAllPaymentActivity extends ToolbarActivity {
                     recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
                     // The adapter is a static shared by every view model, so it is attached here
                     // before the refresh and then redrawn.
-                    recyclerView.setAdapter(PaymentsViewModel.adapter);
-                    paymentsViewModel.repository.refresh();
-                    PaymentsViewModel.adapter.notifyDataSetChanged();
+                    recyclerView.setAdapter(PaymentsViewModel.sharedRouter);
+                    paymentsViewModel.presenter.refresh();
+                    PaymentsViewModel.sharedRouter.notifyDataSetChanged();
                 }
             }
         }
@@ -201,7 +201,7 @@ public class SelectAllPaymentActivity extends ToolbarActivity {
                     String apiKey = PaymentConfig.getInstance().key;
                     // The card hub is created once per activity and reused on later card taps.
                     if (activity.cardAddManager == null) {
-                            activity.cardAddManager = CardLiveDataHub.Companion.getInstance(apiKey);
+                            activity.cardAddManager = CardLiveDataHub.Companion.create(apiKey);
                     }
 
                     String userId = String.valueOf(Prefs.getUid());
@@ -253,7 +253,7 @@ public class SelectAllPaymentActivity extends ToolbarActivity {
                             liveData2.observeForever(new PaymentActionObserver(manager, paymentActionObserver));
                         }
                     }
-                    bundle.putString("service_type", manager.serviceType);
+                    bundle.putString("service_type", manager.getServiceType());
                     String addCardJson = JsonUtils.Companion.toJson(cardAddModel, CardAddModel.class);
                     // If serialising the model gives null, the card screen is not opened and the
                     // tap does nothing more.
