@@ -40,7 +40,7 @@ public class AddVPAActivity extends ToolbarActivity {
 
         viewModel = new ViewModelProvider(this, new AddVPAViewModel.AddVPAViewModelFactory(new AddVPARepository()))
                 .get(AddVPAViewModel.class);
-        viewModel.getIsValid().observe(this, valid -> submitButton.setEnabled(Boolean.TRUE.equals(valid)));
+        viewModel.isValid().observe(this, valid -> submitButton.setEnabled(Boolean.TRUE.equals(valid)));
         viewModel.getLoading().observe(this, loading -> {
             boolean isLoading = Boolean.TRUE.equals(loading);
             progressView.setVisibility(isLoading ? View.VISIBLE : View.GONE);
