@@ -5,7 +5,7 @@ import android.view.View;
 import app.cart.checkout.payment.ProxyListenerT;
 
 /**
- * Asks the cart adapter's listener to refresh when the button is tapped.
+ * Refreshes the cart through the adapter's cart actions when the button is tapped.
  */
 public final class CartClickListener implements View.OnClickListener {
     public final ButtonViewHolder host;
@@ -19,6 +19,6 @@ public final class CartClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        ((ProxyListenerT) this.host.actionListener).adapter.listener.refresh();
+        ((ProxyListenerT) this.host.listener).adapter.cartActions.refreshCart();
     }
 }

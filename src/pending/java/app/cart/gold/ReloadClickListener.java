@@ -5,7 +5,7 @@ import android.view.View;
 import app.cart.checkout.payment.ProxyListenerU;
 
 /**
- * Asks the cart adapter's listener to retry when tapped.
+ * Retries by refreshing the cart through the adapter's cart actions when tapped.
  */
 public final class ReloadClickListener implements View.OnClickListener {
     public final LeftIconViewHolder host;
@@ -19,6 +19,6 @@ public final class ReloadClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        ((ProxyListenerU) this.host.actionListener).adapter.listener.retry();
+        ((ProxyListenerU) this.host.listener).adapter.cartActions.refreshCart();
     }
 }

@@ -67,7 +67,6 @@ import com.zomato.zdatakit.restaurantModals.PickupAddress;
 import com.zomato.zimageloader.ZImageLoader;
 
 import app.cart.billing.holders.SpecialInstructionViewHolder;
-import app.cart.billing.holders.ApplyPromoClickListener;
 import app.cart.gold.BillItemViewHolder;
 import app.cart.gold.ButtonViewHolder;
 import app.cart.gold.CartItemDetailViewHolder;
@@ -90,7 +89,9 @@ import app.cart.gold.MembershipItemViewHolder;
 import app.cart.gold.NestedRecyclerViewHolder;
 import app.cart.gold.PaddingEditTextHolder;
 import app.cart.gold.PickupDetailsViewHolder;
-import app.cart.gold.PromoAppliedClickListener;
+import app.cart.gold.CartClickListener;
+import app.cart.page.NoOpClickListener;
+import app.cart.gold.ReloadClickListener;
 import app.cart.gold.PromoCodeTextWatcher;
 import app.cart.gold.PromoCodeViewHolder;
 import app.cart.gold.PromoDisabledClickListener;
@@ -714,7 +715,7 @@ abstract public class CartAdapter extends SexyAdapter {
             case 38: {
                 final ApplyPromoRVData applyPromoRVData = (ApplyPromoRVData) data;
                 LeftIconViewHolder promoHolder = (LeftIconViewHolder) holder;
-                promoHolder.root.setOnClickListener(new ApplyPromoClickListener(promoHolder));
+                promoHolder.root.setOnClickListener(new ReloadClickListener(promoHolder));
                 promoHolder.titleText.setText(applyPromoRVData.getTitle());
                 if (!TextUtils.isEmpty(applyPromoRVData.getLeftIconfont())) {
                     promoHolder.leftIcon.setVisibility(View.VISIBLE);
@@ -742,7 +743,7 @@ abstract public class CartAdapter extends SexyAdapter {
                     promoHolder.button.setVisibility(View.VISIBLE);
                     // The button title is shown in upper case using the default locale.
                     promoHolder.button.setText(promoAppliedRVData.getButtonTitle().toUpperCase());
-                    promoHolder.button.setOnClickListener(new PromoAppliedClickListener(promoHolder));
+                    promoHolder.button.setOnClickListener(new CartClickListener(promoHolder));
                 } else {
                     promoHolder.button.setVisibility(View.GONE);
                 }
@@ -1302,7 +1303,7 @@ abstract public class CartAdapter extends SexyAdapter {
             }
             case 6: {
                 View suggestionView = inflateView(R.layout.item_rv_cart_suggestion, parent);
-                return new NestedRecyclerViewHolder(suggestionView, NoOpClickListener.instance);
+                return new NestedRecyclerViewHolder(suggestionView, NoOpClickListener.INSTANCE);
             }
             case 20: {
                 View promoView = inflateView(R.layout.item_promo, parent);
