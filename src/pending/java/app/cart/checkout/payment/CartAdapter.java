@@ -1298,7 +1298,7 @@ abstract public class CartAdapter extends SexyAdapter {
                 DeliveryAddressViewHolder deliveryAddressViewHolder = new DeliveryAddressViewHolder(v,
                         new TertiaryClickListener(this),
                         new SecondaryClickListener(this),true);
-                deliveryAddressViewHolder.setOnBrowseClickListener(new ActionClickListener(this));
+                deliveryAddressViewHolder.browseClickListener = new ActionClickListener(this);
                 return deliveryAddressViewHolder;
             }
             case 6: {
