@@ -116,6 +116,7 @@ import app.ui.binding2.OptionsBinding;
 import app.ui.color.ColorUtils;
 import app.ui.view2.ViewBindings;
 import app.location.CurrencyFormatter;
+import app.utils.KeyboardHelper;
 import app.utils.ResourceHelper;
 import app.util2.CommonHelpers;
 
@@ -491,12 +492,12 @@ abstract public class CartAdapter extends SexyAdapter {
                 // position with indexOf.
                 this.promoData = promoRvData;
                 PromoViewHolder promoHolder = (PromoViewHolder) holder;
-                promoHolder.data = promoRvData;
+                promoHolder.promoData = promoRvData;
                 promoHolder.promoEditText.setOnEditorActionListener(new EditorActionListener(promoHolder));
                 PromoEditText promoEditText = promoHolder.promoEditText;
-                String promoIcon = PromoViewHolder.PROMO_ICON;
+                String promoIcon = PromoViewHolder.OFFER_ICON;
                 int blueColor = R.color.z_color_blue;
-                promoEditText.setLeftIcon(promoIcon, ResourceHelper.getColor(blueColor));
+                promoEditText.showLeftIconText(promoIcon, ResourceHelper.getColor(blueColor));
                 promoHolder.promoEditText.setEditTextHint(promoRvData.getzVoucher() != null
                         && !TextUtils.isEmpty(promoRvData.getzVoucher().getHint()) ? promoRvData.getzVoucher().getHint()
                         : ResourceHelper.getString(R.string.refer_have_a_promo_code));
@@ -508,7 +509,7 @@ abstract public class CartAdapter extends SexyAdapter {
                     if (!TextUtils.isEmpty(enteredCode)) {
                         promoHolder.promoEditText.setText(enteredCode);
                     }
-                    promoHolder.promoEditText.hideKeyboard();
+                    KeyboardHelper.hideKeyboard(promoHolder.context, promoHolder.promoEditText);
                     promoHolder.promoEditText.clearFocus();
                     promoHolder.promoEditText.setEnabled(false);
                     promoHolder.promoEditText.setFocusable(false);
@@ -518,15 +519,15 @@ abstract public class CartAdapter extends SexyAdapter {
                     PromoEditText errorEditText = promoHolder.promoEditText;
                     errorEditText.setMaxLines(3);
                     errorEditText.setRightAction(ResourceHelper.getString(com.zomato.ui.android.R.string.uikit_remove),
-                            ResourceHelper.getAttrColor(android.R.attr.colorAccent));
-                    promoHolder.promoEditText.setOnRightActionClickListener(promoHolder.removeClickListener);
-                    promoHolder.actionView.setVisibility(View.VISIBLE);
+                            ResourceHelper.getThemeColor(android.R.attr.colorAccent));
+                    promoHolder.promoEditText.setOnRightActionClickListener(promoHolder.applyClickListener);
+                    promoHolder.promoEditText.viewHolder.rightActionContainer.setVisibility(View.VISIBLE);
                     promoHolder.promoEditText.setTextColor(ResourceHelper.getColor(R.color.z_text_color));
                     ZEditTextFinal underlinedEditText = promoHolder.promoEditText;
                     int redColor = R.color.z_color_primary_red;
                     underlinedEditText.setUnderLineColor(ResourceHelper.getColor(redColor));
                     promoHolder.promoEditText.setErrorTextColor(ResourceHelper.getColor(redColor));
-                    promoHolder.promoEditText.setLeftIcon(PromoViewHolder.ERROR_ICON,
+                    promoHolder.promoEditText.showLeftIconText(PromoViewHolder.ALERT_ICON,
                             ResourceHelper.getColor(R.color.z_color_error_red));
                 } else {
                     // Only a voucher that exists and reports itself valid is shown as applied. Any
@@ -536,7 +537,7 @@ abstract public class CartAdapter extends SexyAdapter {
                         ZVoucher appliedVoucher = promoRvData.getzVoucher();
                         boolean dontChangeUnderLineColor = promoRvData.isDontChangeUnderLineColor();
                         if (appliedVoucher != null && appliedVoucher.isValid()) {
-                            promoHolder.promoEditText.hideKeyboard();
+                            KeyboardHelper.hideKeyboard(promoHolder.context, promoHolder.promoEditText);
                             promoHolder.promoEditText.setEnabled(false);
                             promoHolder.promoEditText.setFocusable(false);
                             promoHolder.promoEditText.setFocusableInTouchMode(false);
@@ -551,7 +552,7 @@ abstract public class CartAdapter extends SexyAdapter {
                             PromoEditText appliedEditText = promoHolder.promoEditText;
                             appliedEditText.setMaxLines(3);
                             appliedEditText.setRightAction(ResourceHelper.getString(com.zomato.ui.android.R.string.uikit_remove),
-                                    ResourceHelper.getAttrColor(android.R.attr.colorAccent));
+                                    ResourceHelper.getThemeColor(android.R.attr.colorAccent));
                             promoHolder.promoEditText.setMessage(appliedVoucher.getBottomText());
                             // Falls back to green when the voucher gives no bottom text color.
                             promoHolder.promoEditText.setErrorTextColor(appliedVoucher.getBottomTextColor() != null
@@ -561,13 +562,13 @@ abstract public class CartAdapter extends SexyAdapter {
                             // empty.
                             promoHolder.promoEditText.setText(TextUtils.isEmpty(appliedVoucher.getVoucherDisplayText())
                                     ? appliedVoucher.getCode() : appliedVoucher.getVoucherDisplayText());
-                            promoHolder.promoEditText.setOnRightActionClickListener(promoHolder.removeClickListener);
-                            promoHolder.actionView.setVisibility(View.VISIBLE);
+                            promoHolder.promoEditText.setOnRightActionClickListener(promoHolder.applyClickListener);
+                            promoHolder.promoEditText.viewHolder.rightActionContainer.setVisibility(View.VISIBLE);
                             promoHolder.promoEditText.setTextColor(ResourceHelper.getColor(blueColor));
-                            promoHolder.promoEditText.setLeftIcon(promoIcon, ResourceHelper.getColor(blueColor));
+                            promoHolder.promoEditText.showLeftIconText(promoIcon, ResourceHelper.getColor(blueColor));
                         }
                     } else {
-                        promoHolder.resetPromoField("");
+                        promoHolder.bindPromo("");
                     }
                     // A fresh watcher is attached on every bind, in both the applied and the reset
                     // path.
@@ -576,8 +577,8 @@ abstract public class CartAdapter extends SexyAdapter {
                     // remove action and routes taps to the voucher listener. This is checked
                     // before the hide-field flag.
                     if (promoRvData.getzVoucher() != null && promoRvData.getzVoucher().getDisablePromoField() != null) {
-                        promoHolder.promoEditText.setLeftIcon(promoIcon, ResourceHelper.getColor(R.color.color_text_grey));
-                        promoHolder.promoEditText.binding.rightActionView.setVisibility(View.GONE);
+                        promoHolder.promoEditText.showLeftIconText(promoIcon, ResourceHelper.getColor(R.color.color_text_grey));
+                        promoHolder.promoEditText.viewHolder.rightActionContainer.setVisibility(View.GONE);
                         promoHolder.promoEditText.setOnClickListenerOnEditText(
                                 new PromoVoucherClickListener(promoHolder, promoRvData));
                     } else if (promoRvData.isShouldHidePromoField()) {
@@ -587,10 +588,10 @@ abstract public class CartAdapter extends SexyAdapter {
                         // In the editable case, leftover click listeners from a recycled holder
                         // are cleared, and touch focus is turned back on.
                         PromoEditText editableEditText = promoHolder.promoEditText;
-                        editableEditText.binding.inputContainer.setOnClickListener(null);
-                        editableEditText.binding.editText.setOnClickListener(null);
+                        editableEditText.viewHolder.textInputLayout.setOnClickListener(null);
+                        editableEditText.viewHolder.editText.setOnClickListener(null);
                         editableEditText.setOnClickListener(null);
-                        editableEditText.binding.editText.setFocusableInTouchMode(true);
+                        editableEditText.viewHolder.editText.setFocusableInTouchMode(true);
                     }
                 }
                 break;
@@ -1418,6 +1419,11 @@ abstract public class CartAdapter extends SexyAdapter {
                     @Override
                     public void onRefresh() {
                         cartActions.onPromoApplied();
+                    }
+
+                    @Override
+                    public void onBillItemClicked() {
+                        cartActions.showCharges();
                     }
                 };
                 setHorizontalPadding(subTotalView);
