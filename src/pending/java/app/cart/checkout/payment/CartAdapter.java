@@ -195,9 +195,9 @@ abstract public class CartAdapter extends SexyAdapter {
     public void addHeader(ArrayList<CustomRecyclerViewData> orderDetailsItems, String title) {
         HeaderRvData headerData = new HeaderRvData();
         headerData.setType(2);
-        headerData.setTitle(title);
-        headerData.setCaption("");
-        headerData.setColor(Color.WHITE);
+        headerData.title = title;
+        headerData.caption = "";
+        headerData.color = Color.WHITE;
         orderDetailsItems.add(headerData);
     }
 
@@ -1526,7 +1526,7 @@ abstract public class CartAdapter extends SexyAdapter {
                     sidePadding(), 
                     ResourceHelper.getDimensionPixelSize(R.dimen.nitro_vertical_padding_6), 
                     ResourceHelper.getDimensionPixelSize(R.dimen.nitro_between_padding));
-                itemsViewHolder.isNested = true;
+                itemsViewHolder.restoreScroll = true;
                 return itemsViewHolder;
             }
 
