@@ -110,7 +110,6 @@ import app.list.item.Typed;
 import app.menu.griditem.TitleSubtitleViewHolder;
 import app.caption.header.HeaderViewHolder;
 import app.payments.methods.viewholder.PageHeaderBinder;
-import ui.pageheader.PageHeaderViewModel;
 import app.snippet.types.ImageBindingAdapter;
 import app.ui.binding2.OptionsBinding;
 import app.ui.color.ColorUtils;
@@ -705,7 +704,7 @@ abstract public class CartAdapter extends SexyAdapter {
                     promoHolder.titleText.setText(promoDisabledRVData.getTitle());
                     promoHolder.leftIcon.setVisibility(View.VISIBLE);
                     promoHolder.rightIcon.setVisibility(View.VISIBLE);
-                    promoHolder.leftIcon.setText(ViewUtils.getIconText(promoDisabledRVData.getLeftIconfont()));
+                    promoHolder.leftIcon.setText(ViewUtils.hexEntityToChar(promoDisabledRVData.getLeftIconfont()));
                     promoHolder.root.setOnClickListener(new PromoDisabledClickListener(promoHolder,
                             promoDisabledRVData));
                 }
@@ -720,7 +719,7 @@ abstract public class CartAdapter extends SexyAdapter {
                 promoHolder.titleText.setText(applyPromoRVData.getTitle());
                 if (!TextUtils.isEmpty(applyPromoRVData.getLeftIconfont())) {
                     promoHolder.leftIcon.setVisibility(View.VISIBLE);
-                    promoHolder.leftIcon.setText(ViewUtils.getIconText(applyPromoRVData.getLeftIconfont()));
+                    promoHolder.leftIcon.setText(ViewUtils.hexEntityToChar(applyPromoRVData.getLeftIconfont()));
                 } else {
                     promoHolder.leftIcon.setVisibility(View.GONE);
                 }
@@ -736,7 +735,7 @@ abstract public class CartAdapter extends SexyAdapter {
                 promoHolder.rightTitleText.setText(promoAppliedRVData.getRightTitle());
                 if (!TextUtils.isEmpty(promoAppliedRVData.getLeftIconfont())) {
                     promoHolder.iconFont.setVisibility(View.VISIBLE);
-                    promoHolder.iconFont.setText(ViewUtils.getIconText(promoAppliedRVData.getLeftIconfont()));
+                    promoHolder.iconFont.setText(ViewUtils.hexEntityToChar(promoAppliedRVData.getLeftIconfont()));
                 } else {
                     promoHolder.iconFont.setVisibility(View.GONE);
                 }
@@ -764,7 +763,7 @@ abstract public class CartAdapter extends SexyAdapter {
                 }
                 if (!TextUtils.isEmpty(promoErrorData.getLeftIconfont())) {
                     promoHolder.iconFont.setVisibility(View.VISIBLE);
-                    promoHolder.iconFont.setText(ViewUtils.getIconText(promoErrorData.getLeftIconfont()));
+                    promoHolder.iconFont.setText(ViewUtils.hexEntityToChar(promoErrorData.getLeftIconfont()));
                 } else {
                     promoHolder.iconFont.setVisibility(View.GONE);
                 }
@@ -798,7 +797,7 @@ abstract public class CartAdapter extends SexyAdapter {
 
             case 16: {
                 DeliveryDetailsRvData deliveryDetailsData = (DeliveryDetailsRvData) data;
-                ((DeliveryAddressViewHolder) holder).bind(deliveryDetailsData);
+                ((DeliveryAddressViewHolder) holder).bindDeliveryDetails(deliveryDetailsData);
                 break;
             }
 
@@ -900,9 +899,7 @@ abstract public class CartAdapter extends SexyAdapter {
             case 1: {
                 PageHeaderBinder viewHolder3 = (PageHeaderBinder) holder;
                 PaymentPageHeaderItem headerData = (PaymentPageHeaderItem) data;
-                PageHeaderViewModel headerViewModel = new PageHeaderViewModel(headerData);
-                viewHolder3.binding.setViewModel(headerViewModel);
-                viewHolder3.binding.executePendingBindings();
+                viewHolder3.bind(headerData);
                 break;
             }
 
@@ -920,7 +917,7 @@ abstract public class CartAdapter extends SexyAdapter {
                     imageTextViewHolder.subtitleText.setVisibility(View.GONE);
                 }
                 if (!TextUtils.isEmpty(cellData.getImage())) {
-                    ZImageLoader.loadImageWithType(imageTextViewHolder.imageView, null, cellData.getImage(), 5);
+                    ZImageLoader.loadImageWithPlaceholder(imageTextViewHolder.imageView, null, cellData.getImage(), 5);
                 } else {
                     imageTextViewHolder.imageView.setVisibility(View.GONE);
                 }
@@ -1062,7 +1059,7 @@ abstract public class CartAdapter extends SexyAdapter {
             creditData = new ZCreditViewHolderData();
             creditData.setType(4);
             creditData.setCreditEnabled(creditEnabled);
-            creditData.setCreditInfo(ResourceHelper.getFormattedString(R.string.payemnt_use_zomato_credits_amount,
+            creditData.setCreditInfo(ResourceHelper.getStringWithArgs(R.string.payemnt_use_zomato_credits_amount,
                     wallet.getBalance_display()));
             orderDetailsItems.add(creditData);
         }
