@@ -609,28 +609,28 @@ abstract public class CartAdapter extends SexyAdapter {
             case 3: {
                 final PersonalDetailsRvData personalDetailsData = (PersonalDetailsRvData) data;
                 final TitleSubtitleViewHolder personalDetailsViewHolder = (TitleSubtitleViewHolder) holder;
-                personalDetailsViewHolder.title.setText(ResourceHelper.getString(R.string.personal_details));
+                personalDetailsViewHolder.titleView.setText(ResourceHelper.getString(R.string.personal_details));
                 // If either the alias or the phone is empty, the format without a separator is
                 // used. Nulls become "" so the format never prints "null".
                 if (TextUtils.isEmpty(personalDetailsData.getDeliveryAlias())
                         || TextUtils.isEmpty(personalDetailsData.getPhone())) {
-                    personalDetailsViewHolder.subtitle.setText(String.format(ResourceHelper.getString(R.string.order_personal_details_no_separator)
+                    personalDetailsViewHolder.subtitleView.setText(String.format(ResourceHelper.getString(R.string.order_personal_details_no_separator)
                             , (personalDetailsData.getDeliveryAlias() == null ? "" : personalDetailsData.getDeliveryAlias())
                             , (personalDetailsData.getPhone() == null ? "" : personalDetailsData.getPhone())));
                 } else {
-                    personalDetailsViewHolder.subtitle.setText(String.format(ResourceHelper.getString(R.string.order_personal_details)
+                    personalDetailsViewHolder.subtitleView.setText(String.format(ResourceHelper.getString(R.string.order_personal_details)
                             , (personalDetailsData.getDeliveryAlias() == null ? "" : personalDetailsData.getDeliveryAlias())
                             , (personalDetailsData.getPhone() == null ? "" : personalDetailsData.getPhone())));
                 }
                 if (personalDetailsData.isDeliveryAliasVerified()
                         && personalDetailsData.isPhoneVerfied()) {
                     personalDetailsViewHolder.itemView.setBackgroundColor(ResourceHelper.getColor(R.color.color_white));
-                    personalDetailsViewHolder.actionButton.setColor(ResourceHelper.getColor(R.color.z_color_green));
-                    personalDetailsViewHolder.actionButton.setText(ResourceHelper.getString(R.string.change_caps));
+                    personalDetailsViewHolder.changeButton.setColor(ResourceHelper.getColor(R.color.z_color_green));
+                    personalDetailsViewHolder.changeButton.setText(ResourceHelper.getString(R.string.change_caps));
                 } else {
                     personalDetailsViewHolder.itemView.setBackgroundColor(ResourceHelper.getColor(R.color.color_white));
-                    personalDetailsViewHolder.actionButton.setText(ResourceHelper.getString(R.string.add));
-                    personalDetailsViewHolder.actionButton.setColor(ResourceHelper.getColor(R.color.z_color_green));
+                    personalDetailsViewHolder.changeButton.setText(ResourceHelper.getString(R.string.add));
+                    personalDetailsViewHolder.changeButton.setColor(ResourceHelper.getColor(R.color.z_color_green));
                 }
                 break;
             }
@@ -1283,10 +1283,8 @@ abstract public class CartAdapter extends SexyAdapter {
                 return new RecyclerView.ViewHolder(v) {};
             }
             case 12: {
-                View view6 = inflateView(R.layout.item_delivery_details, parent);
+                View view6 = inflateView(R.layout.item_cart_payment_method, parent);
                 setHorizontalPadding(view6);
-                // Row types 12 and 16 inflate the same layout but use different holders and
-                // listeners.
                 return new DeliveryInfoViewHolder(view6,
                         new NavigateClickListener(this));
             }
