@@ -602,6 +602,20 @@ abstract public class CartAdapter extends SexyAdapter {
             case 7: {
                 CartPageOrderItemData orderItemData = (CartPageOrderItemData) data;
                 ((CartItemViewHolder) holder).bindItem(orderItemData, new CartItemViewHolder.CartItemListener() {
+                    @Override
+                    public void showMaxItemDialogOnStepper(String title, String message) {
+                        cartActions.showDialog(title, message);
+                    }
+
+                    @Override
+                    public void onOrderItemAdded(OrderItem item, int itemPosition) {
+                        cartActions.onOrderItemAdded(item);
+                    }
+
+                    @Override
+                    public void onOrderItemRemoved(OrderItem item, int itemPosition) {
+                        cartActions.onOrderItemRemoved(item);
+                    }
                 });
                 break;
             }
@@ -685,7 +699,7 @@ abstract public class CartAdapter extends SexyAdapter {
             case 40: {
                 final CartInfoData cartInfoData = (CartInfoData) data;
                 TitleViewHolder2 titleView = (TitleViewHolder2) holder;
-                titleView.title.setTextOrHide(cartInfoData.getTitle());
+                titleView.titleView.setTextOrHide(cartInfoData.getTitle());
             }
 
             break;
@@ -928,7 +942,7 @@ abstract public class CartAdapter extends SexyAdapter {
             case 46: {
                 TitleViewHolder titleViewHolder = (TitleViewHolder) holder;
                 TitleData titleData = (TitleData) data;
-                titleViewHolder.title.setTextOrHide(titleData.getTitle());
+                titleViewHolder.titleText.setTextOrHide(titleData.getTitle());
                 break;
             }
 
