@@ -20,19 +20,19 @@ import com.zomato.ui.android.sexyadapter.SexyAdapter;
 import com.zomato.ui.android.toolbar.ZToolBar;
 
 import app.databinding.layouts.ErrorStateBinding;
-import app.client.main.features.brandpage.BrandAdapterListener;
-import app.client.main.features.brandpage.BrandRefreshClickListener;
-import app.client.main.features.brandpage.BrandRestaurantsFetcher;
-import app.client.main.features.brandpage.BrandScrollListener;
-import app.client.main.features.brandpage.BrandTitleClickListener;
-import app.client.main.features.brandpage.adapter.BrandPageAdapter;
-import app.client.main.features.brandpage.data.model.BrandPage;
+import app.ui.brandpage.RestaurantClickTracker;
+import app.ui.brandpage.ReloadClickListener;
+import app.ui.brandpage.BrandRestaurantsTask;
+import app.ui.brandpage.BrandPageScrollListener;
+import app.ui.brandpage.LocationSearchClickListener;
+import app.brandpage.adapter.BrandPageAdapter;
+import app.brandpage.data.BrandPage;
 import app.client.main.features.brandpage.views.BrandPageViewHolder;
 import app.tracking2.TrackingHelper;
 import app.analytics.AnalyticsTracker;
 import app.location.core.LocationController;
 import app.utils.ResourceHelper;
-import app.ui.helpers.lifecycle.ActivityUtils;
+import app.helpers.ActivityUtils;
 import app.ui.base.ToolbarActivity;
 import app.ui.base.ToolbarBackClickListener;
 import app.ui.base.TrackedActivity;
@@ -98,10 +98,10 @@ public class BrandPageActivity extends TrackedActivity {
     public final void fetchRestaurants(int brandIdNumber, final int offset) {
 
         // The fetcher starts its request when constructed
-        new BrandRestaurantsFetcher(brandIdNumber, offset, cityId, entityLatitude, entityLongitude, entityId, entityType, deeplinkQuery) {
+        new BrandRestaurantsTask(brandIdNumber, offset, cityId, entityLatitude, entityLongitude, entityId, entityType, deeplinkQuery) {
 
             @Override
-            public void onFailure() {
+            public void onNoResults() {
                 // Cleared before the validity check so a later scroll can trigger another fetch,
                 // even after an early return.
                 isLoading = false;
@@ -112,7 +112,7 @@ public class BrandPageActivity extends TrackedActivity {
             }
 
             @Override
-            public void onPreLoad() {
+            public void prepare() {
                 // Only a first-page load resets scroll position and existing rows. Later pages
                 // leave the list in place.
                 if (offset == INITIAL_OFFSET) {
@@ -124,9 +124,9 @@ public class BrandPageActivity extends TrackedActivity {
                             RecyclerView recyclerView = viewHolder.recyclerView;
                             recyclerView.scrollToPosition(0);
                             recyclerView.clearOnScrollListeners();
-                            // Clearing listeners first keeps exactly one BrandScrollListener
+                            // Clearing listeners first keeps exactly one BrandPageScrollListener
                             // attached after the reset.
-                            recyclerView.addOnScrollListener(scrollListener = new BrandScrollListener(BrandPageActivity.this));
+                            recyclerView.addOnScrollListener(scrollListener = new BrandPageScrollListener(BrandPageActivity.this));
 
                             // Drop rows of view type 3 before reloading
                             BrandPageAdapter pageAdapter = BrandPageActivity.this.adapter;
@@ -155,7 +155,7 @@ public class BrandPageActivity extends TrackedActivity {
                             BrandPageAdapter loaderAdapter = BrandPageActivity.this.adapter;
                             List<CustomRecyclerViewData> loaderItems = loaderAdapter.items;
                             if (loaderItems != null) {
-                                // The flag tells onSuccess to strip the type 5 loader before the
+                                // The flag tells onResult to strip the type 5 loader before the
                                 // list is rebuilt.
                                 loaderAdapter.loaderAdded = true;
                                 loaderItems.add(new CustomRecyclerViewData(5));
@@ -168,13 +168,13 @@ public class BrandPageActivity extends TrackedActivity {
                         showErrorView();
                     }
                 }
-                // Set on every pre-load, whatever the offset, and cleared only in onSuccess or
-                // onFailure.
+                // Set on every pre-load, whatever the offset, and cleared only in onResult or
+                // onNoResults.
                 isLoading = true;
             }
 
             @Override
-            public void onSuccess(BrandPage responseData, int pageOffset) {
+            public void onResult(BrandPage responseData, int pageOffset) {
                 isLoading = false;
                 if (ActivityUtils.isActivityInvalid(BrandPageActivity.this))
                     return;
@@ -321,7 +321,7 @@ public class BrandPageActivity extends TrackedActivity {
         String title = entityName;
         String subtitle = ResourceHelper.getString(2131823807);
 
-        BrandTitleClickListener titleClickListener = new BrandTitleClickListener(this);
+        LocationSearchClickListener titleClickListener = new LocationSearchClickListener(this);
 
         ActionBar actionBar = getSupportActionBar();
 
@@ -351,18 +351,18 @@ public class BrandPageActivity extends TrackedActivity {
         }
 
         // The fetch starts before the adapter is created just below. If a first-page callback
-        // arrives first, onPreLoad shows the error view, and onSuccess would hit a null adapter.
+        // arrives first, prepare shows the error view, and onResult would hit a null adapter.
         reloadRestaurants();
 
         ErrorStateBinding stateBinding = viewHolder.stateBinding;
 
-        BrandRefreshClickListener refreshListener = new BrandRefreshClickListener(this);
+        ReloadClickListener refreshListener = new ReloadClickListener(this);
         stateBinding.errorView.setOnRefreshClickListener(refreshListener);
 
-        adapter = new BrandPageAdapter(this, new BrandAdapterListener(this), false, brandId);
+        adapter = new BrandPageAdapter(this, new RestaurantClickTracker(this), false, brandId);
         viewHolder.recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
         viewHolder.recyclerView.setAdapter(adapter);
-        viewHolder.recyclerView.addOnScrollListener(scrollListener = new BrandScrollListener(this));
+        viewHolder.recyclerView.addOnScrollListener(scrollListener = new BrandPageScrollListener(this));
 
 
     }
@@ -413,7 +413,7 @@ public class BrandPageActivity extends TrackedActivity {
             reloadRestaurants();
 
             TrackingHelper.sendEventWithParams("brand_page_location_selecte", brandId == null ? "" : brandId, "", "");
-            AnalyticsTracker.trackAction("brand_location_search",  "brand_" + (brandId == null ? "" : brandId), "", "",  "button_tap");
+            AnalyticsTracker.trackUserAction("brand_location_search",  "brand_" + (brandId == null ? "" : brandId), "", "",  "button_tap");
 
         }
     }
@@ -422,7 +422,7 @@ public class BrandPageActivity extends TrackedActivity {
     public void onBackPressed() {
         super.onBackPressed();
         TrackingHelper.sendEventWithParams("brand_page_back_tap", "", "", "");
-        AnalyticsTracker.trackAction("brand_title_pack",  "brand_" + (brandId == null ? "" : brandId), "", "",  "button_tap");
+        AnalyticsTracker.trackUserAction("brand_title_pack",  "brand_" + (brandId == null ? "" : brandId), "", "",  "button_tap");
     }
 
     @Override
