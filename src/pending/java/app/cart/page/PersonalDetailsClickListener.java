@@ -48,9 +48,8 @@ public final class PersonalDetailsClickListener implements View.OnClickListener 
           // A null address counts as pin not required.
           selectLocationBundle.putBoolean("is_pin_required",
               userAddress != null && userAddress.getIsPinRequired());
-          // getAddressText is called on userAddress without a null check, so a null address here
-          // throws when the presenter asks for it.
-          if (fragment.shouldSendSelectedAddress()
+          // Only a valid selected address (present, positive id) is sent with its text.
+          if (fragment.hasValidAddress()
               && !TextUtils.isEmpty(MenuSingleton.instance.userAddress.getAddressText())) {
             selectLocationBundle.putSerializable("user_selected_address", MenuSingleton.instance.userAddress);
           }
