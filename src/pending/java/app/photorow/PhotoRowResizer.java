@@ -1,6 +1,9 @@
 package app.photorow;
 
+import android.view.View;
 import android.view.ViewGroup;
+
+import com.zomato.ui.android.R;
 
 import com.zomato.ui.android.collectionViews.ZPhotoRow;
 
@@ -20,9 +23,11 @@ public class PhotoRowResizer implements Runnable {
    }
 
    @Override public void run() {
-      ViewGroup.LayoutParams lp = row.holder.content.getLayoutParams();
+      // The content is the row's inflated photo layout; its container is the row itself.
+      View content = row.findViewById(R.id.constraintlayout);
+      ViewGroup.LayoutParams lp = content.getLayoutParams();
       // Makes the content exactly as wide as its container.
-      lp.width = row.holder.container.getWidth();
-      row.holder.content.setLayoutParams(lp);
+      lp.width = row.getWidth();
+      content.setLayoutParams(lp);
    }
 }
