@@ -1,9 +1,11 @@
 package app.bridge;
 
-import lib.kit.payments.token.PaymentTokenEvent;
+import com.zomato.library.paymentskit.utils.PaymentTokenFetcher;
+
 import app.payment.token.PaymentTokenStore;
 
 public final class DispatchRunnable implements Runnable {
+
     public final PaymentTokenStore store;
 
     public DispatchRunnable(PaymentTokenStore store) {
@@ -12,8 +14,8 @@ public final class DispatchRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Posts a fresh PaymentTokenEvent on the shared store instance; the store passed to the
-        // constructor is not used here.
-        PaymentTokenStore.companion.getInstance().post(new PaymentTokenEvent());
+        // Fetches a fresh payment token into the shared store (PaymentTokenFetcher writes
+        // PaymentTokenStore.token); the store passed to the constructor is not used here.
+        PaymentTokenFetcher.INSTANCE.doInBackground();
     }
 }
