@@ -207,7 +207,7 @@ public class BrandPageActivity extends TrackedActivity {
                     // The header always sits at index 0, ahead of the items from the response.
                     itemsList.add(0, new BrandHeaderViewHolderData(responseData, entityName));
 
-                    itemsList.addAll(responseData.getItems());
+                    itemsList.addAll(responseData.getRestaurantDataList());
 
                     // The type 6 row always follows the loaded items, so removeTrailingLoader can
                     // find it as the last row.
@@ -226,7 +226,7 @@ public class BrandPageActivity extends TrackedActivity {
 
                     adapter.setItems(itemsList);
 
-                    BrandPageActivity.this.adapter.totalCount = responseData.getTotalCount();
+                    BrandPageActivity.this.adapter.totalCount = responseData.getNumFound();
 
                     // The returned color int is discarded. Only the parse and its fallback run.
                     parseBrandColor(responseData.getBrandColor());
@@ -245,7 +245,7 @@ public class BrandPageActivity extends TrackedActivity {
 
                     List<CustomRecyclerViewData> itemList = new ArrayList<>();
 
-                    itemList.addAll(responseData.getItems());
+                    itemList.addAll(responseData.getRestaurantDataList());
 
                     if (responseData.getRestaurants() != null) {
                         for (Restaurant restaurant : responseData.getRestaurants()) {
@@ -259,13 +259,13 @@ public class BrandPageActivity extends TrackedActivity {
 
                     BrandPageActivity.this.adapter.appendItem(new CustomRecyclerViewData(6));
 
-                    BrandPageActivity.this.adapter.totalCount = responseData.getTotalCount();
+                    BrandPageActivity.this.adapter.totalCount = responseData.getNumFound();
                 }
 
                 // Loading is complete when loaded equals total. For example, 20 loaded of a total
                 // of 20 swaps the trailing row for the type 7 end row and marks the bottom as
                 // reached.
-                if (BrandPageActivity.this.adapter.getLoadedCount() == responseData.getTotalCount()) {
+                if (BrandPageActivity.this.adapter.getLoadedCount() == responseData.getNumFound()) {
                     removeTrailingLoader(BrandPageActivity.this);
                     SexyAdapter adapter = BrandPageActivity.this.adapter;
                     CustomRecyclerViewData header = adapter.getItem(adapter.getItemCount() - 1);
