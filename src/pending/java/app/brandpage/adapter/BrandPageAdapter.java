@@ -52,6 +52,8 @@ public class BrandPageAdapter extends SexyAdapter {
      */
     public int footerCount = 2;
     public String pageSource;
+    /** The page's total restaurant count from the server; paging stops once that many are loaded. */
+    public int totalCount;
 
     public BrandPageAdapter(Context context, RestaurantClickCallback listener, boolean hasObpSnippet, String pageSource) {
         super(context);
@@ -107,6 +109,14 @@ public class BrandPageAdapter extends SexyAdapter {
 
     public final void bindEmptyItem() {
 
+    }
+
+    /**
+     * Adds one row at the end of the list and shows it.
+     */
+    public void appendItem(CustomRecyclerViewData item) {
+        items.add(item);
+        notifyItemInserted(items.size() - 1);
     }
 
     /**

@@ -120,7 +120,7 @@ public class BrandPageActivity extends TrackedActivity {
                     if (currentAdapter != null) {
                         // An empty adapter has nothing to clear and gets no reload loader, so the
                         // success path later finds loaderAdded false.
-                        if (currentAdapter.getLoadedCount() > 0) {
+                        if (currentAdapter.getDisplayCount() > 0) {
                             RecyclerView recyclerView = viewHolder.recyclerView;
                             recyclerView.scrollToPosition(0);
                             recyclerView.clearOnScrollListeners();
@@ -157,7 +157,7 @@ public class BrandPageActivity extends TrackedActivity {
                             if (loaderItems != null) {
                                 // The flag tells onResult to strip the type 5 loader before the
                                 // list is rebuilt.
-                                loaderAdapter.loaderAdded = true;
+                                loaderAdapter.loaded = true;
                                 loaderItems.add(new CustomRecyclerViewData(5));
                                 loaderAdapter.notifyDataSetChanged();
                             }
@@ -186,7 +186,7 @@ public class BrandPageActivity extends TrackedActivity {
                     BrandPageAdapter pageAdapter = BrandPageActivity.this.adapter;
                     // Only type 5 rows are removed here. setItems below replaces the whole list
                     // anyway.
-                    if (pageAdapter.loaderAdded) {
+                    if (pageAdapter.loaded) {
                         if (pageAdapter.items != null) {
                             Iterator<CustomRecyclerViewData> iter = pageAdapter.items.iterator();
                             while (iter.hasNext()) {
@@ -196,7 +196,7 @@ public class BrandPageActivity extends TrackedActivity {
                                 }
                             }
 
-                            pageAdapter.loaderAdded = false;
+                            pageAdapter.loaded = false;
                         }
                     }
 
@@ -265,7 +265,7 @@ public class BrandPageActivity extends TrackedActivity {
                 // Loading is complete when loaded equals total. For example, 20 loaded of a total
                 // of 20 swaps the trailing row for the type 7 end row and marks the bottom as
                 // reached.
-                if (BrandPageActivity.this.adapter.getLoadedCount() == responseData.getNumFound()) {
+                if (BrandPageActivity.this.adapter.getDisplayCount() == responseData.getNumFound()) {
                     removeTrailingLoader(BrandPageActivity.this);
                     SexyAdapter adapter = BrandPageActivity.this.adapter;
                     CustomRecyclerViewData header = adapter.getItem(adapter.getItemCount() - 1);
