@@ -52,7 +52,7 @@ public class BrandPageAdapter extends SexyAdapter {
      */
     public int footerCount = 2;
     public String pageSource;
-    /** The page's total restaurant count from the server; paging stops once that many are loaded. */
+    /** The page's restaurant total from the server; paging stops once that many are loaded. */
     public int totalCount;
 
     public BrandPageAdapter(Context context, RestaurantClickCallback listener, boolean hasObpSnippet, String pageSource) {
