@@ -30,11 +30,11 @@ public class BrandPageScrollListener extends RecyclerView.OnScrollListener {
             // canScrollVertically(1) is false at the bottom edge. The isLoading check stops
             // duplicate requests while one is still running.
             if (!activity.viewHolder.recyclerView.canScrollVertically(1) && !activity.isLoading) {
-                if (activity.adapter.getLoadedCount() < activity.adapter.totalCount) {
+                if (activity.adapter.getDisplayCount() < activity.adapter.totalCount) {
                     // The loaded count is used as the next start offset; parseInt throws if
                     // brandId is not numeric.
                     activity.fetchRestaurants(Integer.parseInt(activity.brandId),
-                            activity.adapter.getLoadedCount());
+                            activity.adapter.getDisplayCount());
                 }
             }
         } else {
