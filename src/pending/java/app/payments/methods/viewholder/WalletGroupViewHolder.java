@@ -11,6 +11,7 @@ import com.zomato.ui.android.nitro.tablecell.ZListItem;
 import com.zomato.ui.android.sexyadapter.CustomRecyclerViewData;
 
 import app.shared.modules.payments.ui.methods.PaymentMethodsAdapter;
+import app.shared.modules.payments.ui.methods.WalletGroupExpandListener;
 import app.utils.ResourceHelper;
 
 /**
@@ -39,13 +40,13 @@ public class WalletGroupViewHolder extends RecyclerView.ViewHolder implements Vi
             if (expandListener != null) {
                 // Collapse: drop the grouped wallet rows that follow this header
                 int position = getAdapterPosition() + 1;
-                // The listener must be a PaymentMethodsAdapter, otherwise this cast throws.
-                PaymentMethodsAdapter methodsAdapter = (PaymentMethodsAdapter) expandListener;
-                for (; position < methodsAdapter.recyclerAdapter.getItemCount(); position++) {
-                    CustomRecyclerViewData data = methodsAdapter.recyclerAdapter.getItem(position);
+                // The listener must be a WalletGroupExpandListener, otherwise this cast throws.
+                PaymentMethodsAdapter methodsAdapter = ((WalletGroupExpandListener) expandListener).adapter;
+                for (; position < methodsAdapter.getItemCount(); position++) {
+                    CustomRecyclerViewData data = methodsAdapter.getItem(position);
                     // Removes every later collect-enabled method row, not only this group's rows.
                     if (data instanceof PaymentMethodItem && ((PaymentMethodItem) data).collectEnabled) {
-                        methodsAdapter.recyclerAdapter.removeItem(position);
+                        methodsAdapter.removeItem(position);
                         // Step back after a removal so the row that shifted into this index is
                         // still checked.
                         position--;
@@ -58,15 +59,15 @@ public class WalletGroupViewHolder extends RecyclerView.ViewHolder implements Vi
                 // Expand: insert the group's payment methods right below this header
                 int position = getAdapterPosition() + 1;
                 OtherWalletItem item = walletItem;
-                PaymentMethodsAdapter methodsAdapter = (PaymentMethodsAdapter) expandListener;
+                PaymentMethodsAdapter methodsAdapter = ((WalletGroupExpandListener) expandListener).adapter;
                 // Always true for a non-null item, so a null walletItem skips the inserts here but
                 // still throws at the toggle below.
                 if (item instanceof OtherWalletItem) {
-                    for (CustomRecyclerViewData data : item.items) {
+                    for (CustomRecyclerViewData data : item.wallets) {
                         if (data instanceof PaymentMethodItem) {
                             // Inserting at a rising index keeps the group's rows in their original
                             // order below the header.
-                            methodsAdapter.recyclerAdapter.addItem(position, data);
+                            methodsAdapter.insertItem(position, data);
                             position++;
                         }
                     }
