@@ -86,14 +86,13 @@ public class ZFragmentContainerActivity extends ToolbarActivity implements KeyEv
             ZomatoFragment fragment = (ZomatoFragment) getSupportFragmentManager().findFragmentById(R.id.fragment);
             // The fragment gets the first chance; the activity pops its own back stack or closes
             // only when the fragment declines.
-            if (fragment != null && !fragment.onBackPressed()) {
+            if (fragment != null && !fragment.handleBackPressed()) {
                 if (getSupportFragmentManager().getBackStackEntryCount() == 0) {
                     super.onBackPressed();
                 } else {
-                    getSupportFragmentManager().a0();
+                    getSupportFragmentManager().popBackStack();
                     FragmentManager sfm = getSupportFragmentManager();
-                    sfm.C(true);
-                    sfm.J();
+                    sfm.executePendingTransactions();
                 }
             }
         } catch (IllegalStateException ise) {
