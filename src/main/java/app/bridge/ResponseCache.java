@@ -15,6 +15,7 @@ import com.application.zomato.data.ThanksLikesCollection;
 import com.application.zomato.data.User;
 import com.application.zomato.data.UserCollectionWrapper;
 import com.application.zomato.data.UserStatistics;
+import com.application.zomato.data.googleDistance.GoogleDistanceMatrix;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
@@ -225,6 +226,8 @@ public class ResponseCache {
                     return ResponseParser.gson.fromJson(reader, ThanksLikesCollection.class);
                 case "restaurantmenu":
                     return ResponseParser.gson.fromJson(reader, Menu.class);
+                case "google_restaurant_distance":
+                    return ResponseParser.gson.fromJson(reader, GoogleDistanceMatrix.class);
                 default:
                     return null;
             }
