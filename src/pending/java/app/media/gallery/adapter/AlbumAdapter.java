@@ -25,7 +25,7 @@ public class AlbumAdapter extends GenericItemAdapter<Typed> {
     public AlbumListener listener;
 
     @Override
-    public BaseViewHolder onCreateHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         int layoutId = R.layout.item_select_album;
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         View inflate = layoutInflater.inflate(layoutId, parent, false);

@@ -38,7 +38,7 @@ public class GridAdapter extends GenericItemAdapter<MediaItem> {
     }
 
     @Override
-    public BaseViewHolder onCreateHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 0) {
             // Camera tile
             View itemView = new View(parent.getContext());

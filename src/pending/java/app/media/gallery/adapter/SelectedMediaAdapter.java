@@ -33,7 +33,7 @@ public class SelectedMediaAdapter extends GenericItemAdapter<MediaItem> {
     public boolean selectable;
 
     @Override
-    public BaseViewHolder onCreateHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 3) {
             View itemView = new View(parent.getContext());
             itemView.setLayoutParams(new ViewGroup.LayoutParams(

@@ -34,7 +34,7 @@ public class MenuThumbAdapter extends GenericItemAdapter<CustomRestaurantData> {
     }
 
     @Override
-    public BaseViewHolder getViewHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         MenuThumbViewHolder viewHolder = null;
         // view type of the menu thumbnail item
         if (viewType == 104) {
