@@ -33,7 +33,7 @@ public class AlbumAdapter extends GenericItemAdapter<Typed> {
         // created to reach them.
         PhotoItemBindingBase photoItemBindingBase = (PhotoItemBindingBase) DataBindingUtil.bind(inflate);
         MediaHeaderViewModel viewModel = new MediaHeaderViewModel();
-        viewModel.listener = listener;
+        viewModel.headerListener = listener;
         photoItemBindingBase.setModel(viewModel);
         return new BaseViewHolder(inflate, photoItemBindingBase, viewModel);
     }
