@@ -57,7 +57,7 @@ public class GridAdapter extends GenericItemAdapter<MediaItem> {
             IconItemBindingBase iconItemBindingBase = (IconItemBindingBase) DataBindingUtil.bind(inflate);
             // The view is not laid out yet here, so getWidth() may be 0 and the corner radius with
             // it.
-            Drawable drawable = ViewUtils.getRoundedDrawable(ResourceHelper.getColor(R.color.sushi_green_500), iconItemBindingBase.iconView.getWidth() / 2, 0, 0);
+            Drawable drawable = ViewUtils.createRoundedDrawable(ResourceHelper.getColor(R.color.sushi_green_500), iconItemBindingBase.iconView.getWidth() / 2, 0, 0);
             iconItemBindingBase.iconView.setBackground(drawable);
 
             MediaPhotoItemViewModel viewModel = new MediaPhotoItemViewModel();
