@@ -48,6 +48,11 @@ public class ItemResMenuThumbBinding extends ActionFooterBinding implements Inde
         includedLayouts.setIncludes(0, new String[]{"layout_menu_thumb_image"}, new int[]{4}, new int[]{R.layout.layout_menu_thumb_image});
     }
 
+    /** Binds an already inflated view of this binding's layout (item_res_menu_thumb). */
+    public static ItemResMenuThumbBinding bind(View view) {
+        return new ItemResMenuThumbBinding(androidx.databinding.DataBindingUtil.getDefaultComponent(), view);
+    }
+
     public ItemResMenuThumbBinding(DataBindingComponent b, View itemView) {
         this(b, itemView, ViewDataBinding.mapBindings(b, itemView, 5, includedLayouts, null));
     }
