@@ -54,9 +54,9 @@ public class SelectedMediaAdapter extends GenericItemAdapter<MediaItem> {
             return viewHolder;
         } else if(viewType == 4) {
             View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.page_header_layout, parent, false);
-            PageHeaderBinding pageHeaderBinding = PageHeaderBinding.bind(itemView);
+            PageHeaderBinding pageHeaderBinding = PageHeaderBinding.bindView(itemView);
             PageHeaderViewModel pageHeaderViewModel = new PageHeaderViewModel();
-            pageHeaderBinding.setModel(pageHeaderViewModel);
+            pageHeaderBinding.setHeaderData(pageHeaderViewModel);
             BaseViewHolder viewHolder = new BaseViewHolder(itemView, pageHeaderBinding, pageHeaderViewModel);
             return viewHolder;
         } else {
