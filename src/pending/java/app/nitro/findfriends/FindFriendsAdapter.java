@@ -61,7 +61,7 @@ public class FindFriendsAdapter extends SexyAdapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder createItemHolder(
+    public RecyclerView.ViewHolder createItemViewHolder(
             ViewGroup parent,
             int viewtype) {
 
@@ -222,9 +222,9 @@ public class FindFriendsAdapter extends SexyAdapter {
                                     // Both branches pass 1 when the user is not yet followed and 0
                                     // otherwise, so each tap toggles the follow state.
                                     if (!user.getFollowedByBrowser()) {
-                                        UploadActionHelper.setFollowState(user.getId(), !user.getFollowedByBrowser() ? 1 : 0);
+                                        UploadActionHelper.followUser(user.getId(), !user.getFollowedByBrowser() ? 1 : 0);
                                     } else {
-                                        UploadActionHelper.setFollowState(user.getId(), !user.getFollowedByBrowser() ? 1 : 0);
+                                        UploadActionHelper.followUser(user.getId(), !user.getFollowedByBrowser() ? 1 : 0);
                                     }
                                 }
                             }
