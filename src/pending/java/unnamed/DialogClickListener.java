@@ -5,7 +5,7 @@ import android.view.View;
 import app.valdalor.viewmodel.ValdaLorViewModel;
 
 /**
- * Both types 0 and 1 reload the listing repository; others throw.
+ * Both types 0 and 1 reload the listing (the view model's fetchData, its own retry); others throw.
  */
 public final class DialogClickListener implements View.OnClickListener {
     public final int type;
@@ -23,11 +23,11 @@ public final class DialogClickListener implements View.OnClickListener {
                 throw null;
             }
             case 1: {
-                ((ValdaLorViewModel) this.target).repository.reload();
+                ((ValdaLorViewModel) this.target).fetchData();
                 return;
             }
             case 0: 
         }
-        ((ValdaLorViewModel) this.target).repository.reload();
+        ((ValdaLorViewModel) this.target).fetchData();
     }
 }
