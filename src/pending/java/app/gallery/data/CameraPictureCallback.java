@@ -22,8 +22,7 @@ public class CameraPictureCallback implements Camera.PictureCallback {
     public void onPictureTaken(byte[] data, Camera camera) {
 
         // Hand the captured bytes and the app's files directory to a background task
-        final SaveCameraPhotoTask saveCameraPhotoTask = new SaveCameraPhotoTask(data, activity.getApplicationContext().getFilesDir(), new CameraActivity.PhotoListener() {
-        });
+        final SaveCameraPhotoTask saveCameraPhotoTask = new SaveCameraPhotoTask(data, activity.getApplicationContext().getFilesDir(), new ActivityHolder(activity, camera));
         // The thread pool lets the save run in parallel with other tasks instead of queueing
         // behind them on the serial executor.
         saveCameraPhotoTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);

@@ -123,10 +123,11 @@ public class SaveCameraPhotoTask extends AsyncTask<Void, Void, String> {
         }
 
         try{
-            // If restarting the preview fails, the preview is reset instead.
+            // If restarting the preview fails, the camera is opened again (openCamera releases it
+            // first and starts a new preview).
             if(activity.isActive)holder.getCamera().startPreview();
         }catch (Exception e){
-            activity.cameraPreview.reset();
+            activity.cameraPreview.openCamera();
         }
 
         // The camera button is re-enabled on both success and failure.
