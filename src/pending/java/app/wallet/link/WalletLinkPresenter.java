@@ -35,7 +35,7 @@ public class WalletLinkPresenter {
         LinkWalletActivity linkWalletActivity = (LinkWalletActivity) view;
         LinkWalletModel linkWalletModel = linkWalletActivity.walletModel;
         if (linkWalletModel != null) {
-            linkWalletModel.phone = linkWalletActivity.views.phoneInput.getText();
+            linkWalletModel.phone = linkWalletActivity.views.mobileInput.getText();
             linkWalletModel.email = linkWalletActivity.views.emailInput.getInputText().toString();
         }
         try {
@@ -74,14 +74,14 @@ public class WalletLinkPresenter {
         // read.
         Objects.requireNonNull(savedPaymentMethodsPresenter);
         LinkWalletModel linkWalletModel = new LinkWalletModel();
-        linkWalletModel.countryIsdCode = savedPaymentMethodsPresenter.repositoryProvider.getRepository()
-                .getUserDetails().getCountryIsdCode();
-        linkWalletModel.countryId = savedPaymentMethodsPresenter.repositoryProvider.getRepository()
-                .getUserDetails().getCountryId();
-        linkWalletModel.phone = savedPaymentMethodsPresenter.repositoryProvider.getRepository()
-                .getUserDetails().getPhone();
-        linkWalletModel.email = savedPaymentMethodsPresenter.repositoryProvider.getRepository()
-                .getUserDetails().getEmail();
+        linkWalletModel.countryIsdCode = savedPaymentMethodsPresenter.paymentRepository.getResponse()
+                .getPaymentMethods().getCountryIsdCode();
+        linkWalletModel.countryId = savedPaymentMethodsPresenter.paymentRepository.getResponse()
+                .getPaymentMethods().getCountryId();
+        linkWalletModel.phone = savedPaymentMethodsPresenter.paymentRepository.getResponse()
+                .getPaymentMethods().getPhoneNumber();
+        linkWalletModel.email = savedPaymentMethodsPresenter.paymentRepository.getResponse()
+                .getPaymentMethods().getEmail();
         linkWalletModel.walletName = subtype.getDisplayText();
         linkWalletModel.walletType = subtype.getType();
         linkWalletModel.paymentCategory = subtype.getPaymentCategory();
