@@ -32,7 +32,7 @@ public class RecacheClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Posts status 400 to the CVV live data at the start of every click, before the input is
         // checked.
-        JsonUtils.Companion.postResult(CardLiveDataHub.cvvLiveData, 400, null);
+        JsonUtils.Companion.postCardAnalytics(CardLiveDataHub.cvvLiveData, 400, null);
         // A CVV shorter than three characters after trimming shows a toast and sends nothing.
         if (!TextUtils.isEmpty(fragment.cvvInput.getText()) && fragment.cvvInput.getText().trim().length() >= 3) {
             final RecacheFragment recacheFragment = fragment;

@@ -69,9 +69,9 @@ public class RecacheFragment extends ZomatoFragment {
     public ZUKButton submitButton;
 
     @Override
-    public boolean onBackPressed() {
+    public boolean handleBackPressed() {
         // Status 500 tells observers the user backed out of CVV entry.
-        JsonUtils.Companion.updateStatus(CardLiveDataHub.cvvLiveData, 500, (String) null);
+        JsonUtils.Companion.postCardAnalytics(CardLiveDataHub.cvvLiveData, 500, (String) null);
         ViewUtils.hideKeyboard(this.activity);
         // Returning false lets the host go on with its own back handling.
         return false;
@@ -101,7 +101,7 @@ public class RecacheFragment extends ZomatoFragment {
             // With no valid card ID (below 1) or a blank token, the fragment pops itself off the
             // back stack, yet setup below still runs.
             if (this.cardId < 1 || this.cardNumber.trim().length() < 1) {
-                this.activity.getSupportFragmentManager().a0();
+                this.activity.getSupportFragmentManager().popBackStack();
             }
         }
         SectionHeaderHelper sectionHeaderHelper = new SectionHeaderHelper(this.rootView.findViewById(R.id.card_cvv_header));
@@ -128,7 +128,7 @@ public class RecacheFragment extends ZomatoFragment {
         this.submitButton.setEnabled(false);
         this.submitButton.setOnClickListener(new RecacheClickListener(this));
         // Status 300 marks the CVV screen as shown.
-        JsonUtils.Companion.updateStatus(CardLiveDataHub.cvvLiveData, 300, (String) null);
+        JsonUtils.Companion.postCardAnalytics(CardLiveDataHub.cvvLiveData, 300, (String) null);
     }
 
     @Override
@@ -160,7 +160,7 @@ public class RecacheFragment extends ZomatoFragment {
         } else {
             ZCrashLogger.logMessage("Recache card live data is null");
         }
-        JsonUtils.Companion.updateStatus(CardLiveDataHub.cvvLiveData, (Integer) null, (String) null);
+        JsonUtils.Companion.postCardAnalytics(CardLiveDataHub.cvvLiveData, (Integer) null, (String) null);
     }
 
     @Override
