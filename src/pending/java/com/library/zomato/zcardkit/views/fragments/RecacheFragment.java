@@ -168,7 +168,7 @@ public class RecacheFragment extends ZomatoFragment {
         if (menuItem.getItemId() != android.R.id.home) {
             return super.onOptionsItemSelected(menuItem);
         }
-        onBackPressed();
+        handleBackPressed();
         return true;
     }
 
