@@ -27,7 +27,7 @@ import com.zomato.ui.android.nitro.editText.ZEditTextFinal;
 import com.zomato.ui.android.nitro.textViewNew.NitroTextView;
 import com.zomato.ui.android.utils.ViewUtils;
 
-import app.lib.commons.network.ServerConfig;
+import app.network.AppConfig2;
 import app.config.token.NetworkUtils;
 import app.utils.Prefs;
 import app.utils.ResourceHelper;
@@ -81,7 +81,7 @@ public class CreateWalletFragment extends ZomatoFragment {
     public boolean removePromo = false;
 
     @Override
-    public boolean onBackPressed() {
+    public boolean handleBackPressed() {
         ViewUtils.hideKeyboard(activity);
         return false;
     }
@@ -191,7 +191,7 @@ public class CreateWalletFragment extends ZomatoFragment {
                             // reference id came back.
                             if (wallet != null && againAddWallet) {
                                 finishWithWallet(CreateWalletFragment.this, wallet);
-                            } else if (!TextUtils.isEmpty(otpReferenceId)) {
+                            } else if (!TextUtils.isEmpty(authReferenceId)) {
                                 showOtpInput();
                             }
 
@@ -347,10 +347,10 @@ public class CreateWalletFragment extends ZomatoFragment {
 
         @Override
         public Object doInBackground(Object[] params) {
-            String url = ServerConfig.getServer()
+            String url = AppConfig2.getServer()
                     + "payments/link_wallet.json?"
                     + NetworkUtils.getCommonParams()
-                    + "&service_type=" + PaymentConfig.getInstance().serviceType;
+                    + "&service_type=" + PaymentConfig.getInstance().key;
             InputStream inputStream = null;
             try {
                 FormBody.Builder postData = new FormBody.Builder();
