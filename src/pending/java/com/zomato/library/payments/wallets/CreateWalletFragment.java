@@ -258,7 +258,7 @@ public class CreateWalletFragment extends ZomatoFragment {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
-            onBackPressed();
+            handleBackPressed();
             return true;
         } else {
             return super.onOptionsItemSelected(item);
