@@ -352,8 +352,8 @@ public class CartActionHandler implements PaymentCallbacks {
             String cartType = presenter.getOrderCartType();
             AnalyticsEvent.Builder builder = AnalyticsEvent.builder();
             builder.eventName = "O2TaxesAndChargesPopUpShown";
-            builder.value1 = String.valueOf(restaurantId);
-            builder.value2 = cartType;
+            builder.variable1 = String.valueOf(restaurantId);
+            builder.variable2 = cartType;
             EventTracker.track(builder.build(), "");
         }
     }
