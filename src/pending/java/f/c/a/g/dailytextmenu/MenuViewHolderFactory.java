@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 
 import ui.rv.snap.BaseViewHolder;
 import app.list.item.GenericItemAdapter;
-import app.lib.restaurant.databinding.DailyMenuSectionBinding;
+import app.binding.DailyMenuSectionBinding;
 import app.lib.restaurant.databinding.MenuSectionHeaderBinding;
 import restaurant.reviews.DailyMenuSectionViewModel;
 import restaurant.reviews.MenuSectionHeaderViewModel;
@@ -20,18 +20,18 @@ import com.zomato.restaurantkit.newRestaurant.models.CustomRestaurantData;
 
 public class MenuViewHolderFactory extends GenericItemAdapter<CustomRestaurantData> {
     @Override
-    public BaseViewHolder createViewHolder(ViewGroup viewGroup, int i) {
+    public BaseViewHolder createItemViewHolder(ViewGroup viewGroup, int i) {
         // 117 builds a dish row and 118 a section header; any other view type returns no holder.
         if (i == 117) {
             DailyMenuSectionViewModel dailyMenuSectionViewModel = new DailyMenuSectionViewModel();
             int i2 = DailyMenuSectionViewHolder.viewType;
             View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_daily_menu_section, viewGroup, false);
-            int layoutId = DailyMenuSectionBinding.layoutId;
+            int layoutId = R.layout.item_daily_menu_section;
             DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
             // Binds to the view inflated just above without a data binding component, then
             // attaches a fresh view model to the holder.
             DailyMenuSectionBinding dailyMenuSectionBinding = (DailyMenuSectionBinding) DataBindingUtil.bind(view, defaultComponent);
-            dailyMenuSectionBinding.setViewModel(dailyMenuSectionViewModel);
+            dailyMenuSectionBinding.setItem(dailyMenuSectionViewModel);
             return new DailyMenuSectionViewHolder(view, dailyMenuSectionBinding, dailyMenuSectionViewModel);
         } else if (i != 118) {
             return null;
