@@ -1,6 +1,6 @@
 package f.c.a.g.dailytextmenu;
 
-import app.main.core.databinding.DailyTextMenuActivityBinding;
+import app.main.features.databinding.ActivityDailyMenuBinding;
 import com.application.zomato.activities.dailytextmenu.DailyAndTextMenuActivity;
 
 public class DailyMenuTabBinder implements DailyTextMenuViewModel.Callback {
@@ -16,16 +16,16 @@ public class DailyMenuTabBinder implements DailyTextMenuViewModel.Callback {
      */
     public void bindTabs() {
         DailyAndTextMenuActivity dailyAndTextMenuActivity = this.activity;
-        MenuPagerAdapter menuPagerAdapter = dailyAndTextMenuActivity.viewModel4.pagerAdapter;
+        MenuPagerAdapter menuPagerAdapter = dailyAndTextMenuActivity.viewModel.pagerAdapter;
         if (menuPagerAdapter != null) {
-            dailyAndTextMenuActivity.binding3.viewPager.setAdapter(menuPagerAdapter);
-            dailyAndTextMenuActivity.binding3.viewPager.setSwipeable(true);
-            DailyTextMenuActivityBinding binding = dailyAndTextMenuActivity.binding3;
+            dailyAndTextMenuActivity.binding.viewPager.setAdapter(menuPagerAdapter);
+            dailyAndTextMenuActivity.binding.viewPager.setSwipeable(true);
+            ActivityDailyMenuBinding binding = dailyAndTextMenuActivity.binding;
             // Runs after the adapter is set so the tab layout can take its titles from the
             // adapter.
             binding.tabLayout.setupWithViewPager(binding.viewPager);
             return;
         }
-        dailyAndTextMenuActivity.viewModel4.setErrorVisible(true);
+        dailyAndTextMenuActivity.viewModel.setErrorVisible(true);
     }
 }
