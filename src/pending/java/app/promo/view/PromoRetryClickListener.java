@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.library.zomato.ordering.newpromos.view.PromoActivity;
 
-import ui.listeners.ClickListener;
+import app.core.click.listener.ClickListener;
 
 /**
  * Retry handler that delegates to the activity's retry.
@@ -18,6 +18,6 @@ public final class PromoRetryClickListener implements ClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.activity.retry();
+        this.activity.fetchPromos();
     }
 }

@@ -52,7 +52,7 @@ import com.zomato.library.payments.paymentmethods.model.data.Subtype;
 import com.zomato.library.payments.paymentmethods.model.data.ZUpi;
 import com.zomato.library.payments.paymentmethods.recyclerview.items.PaymentPageHeaderItem;
 import com.zomato.library.payments.promos.ZVoucher;
-import com.zomato.library.payments.upicollect.DTO.Model.ZUPICollect;
+import payments.zomato.paymentkit.velsaren.dto.model.ZUPICollect;
 import com.zomato.library.payments.wallets.ZWallet;
 import com.zomato.ui.android.buttonsNew.ZCheckLabel;
 import com.zomato.ui.android.helpers.LinearLayoutManager;
@@ -67,7 +67,6 @@ import com.zomato.zdatakit.restaurantModals.PickupAddress;
 import com.zomato.zimageloader.ZImageLoader;
 
 import app.cart.billing.holders.SpecialInstructionViewHolder;
-import app.cart.billing.holders.ApplyPromoClickListener;
 import app.cart.gold.BillItemViewHolder;
 import app.cart.gold.ButtonViewHolder;
 import app.cart.gold.CartItemDetailViewHolder;
@@ -90,7 +89,9 @@ import app.cart.gold.MembershipItemViewHolder;
 import app.cart.gold.NestedRecyclerViewHolder;
 import app.cart.gold.PaddingEditTextHolder;
 import app.cart.gold.PickupDetailsViewHolder;
-import app.cart.gold.PromoAppliedClickListener;
+import app.cart.gold.CartClickListener;
+import app.cart.page.NoOpClickListener;
+import app.cart.gold.ReloadClickListener;
 import app.cart.gold.PromoCodeTextWatcher;
 import app.cart.gold.PromoCodeViewHolder;
 import app.cart.gold.PromoDisabledClickListener;
@@ -109,12 +110,12 @@ import app.list.item.Typed;
 import app.menu.griditem.TitleSubtitleViewHolder;
 import app.caption.header.HeaderViewHolder;
 import app.payments.methods.viewholder.PageHeaderBinder;
-import ui.pageheader.PageHeaderViewModel;
 import app.snippet.types.ImageBindingAdapter;
 import app.ui.binding2.OptionsBinding;
 import app.ui.color.ColorUtils;
 import app.ui.view2.ViewBindings;
 import app.location.CurrencyFormatter;
+import app.utils.KeyboardHelper;
 import app.utils.ResourceHelper;
 import app.util2.CommonHelpers;
 
@@ -193,9 +194,9 @@ abstract public class CartAdapter extends SexyAdapter {
     public void addHeader(ArrayList<CustomRecyclerViewData> orderDetailsItems, String title) {
         HeaderRvData headerData = new HeaderRvData();
         headerData.setType(2);
-        headerData.setTitle(title);
-        headerData.setCaption("");
-        headerData.setColor(Color.WHITE);
+        headerData.title = title;
+        headerData.caption = "";
+        headerData.color = Color.WHITE;
         orderDetailsItems.add(headerData);
     }
 
@@ -490,12 +491,12 @@ abstract public class CartAdapter extends SexyAdapter {
                 // position with indexOf.
                 this.promoData = promoRvData;
                 PromoViewHolder promoHolder = (PromoViewHolder) holder;
-                promoHolder.data = promoRvData;
+                promoHolder.promoData = promoRvData;
                 promoHolder.promoEditText.setOnEditorActionListener(new EditorActionListener(promoHolder));
                 PromoEditText promoEditText = promoHolder.promoEditText;
-                String promoIcon = PromoViewHolder.PROMO_ICON;
+                String promoIcon = PromoViewHolder.OFFER_ICON;
                 int blueColor = R.color.z_color_blue;
-                promoEditText.setLeftIcon(promoIcon, ResourceHelper.getColor(blueColor));
+                promoEditText.showLeftIconText(promoIcon, ResourceHelper.getColor(blueColor));
                 promoHolder.promoEditText.setEditTextHint(promoRvData.getzVoucher() != null
                         && !TextUtils.isEmpty(promoRvData.getzVoucher().getHint()) ? promoRvData.getzVoucher().getHint()
                         : ResourceHelper.getString(R.string.refer_have_a_promo_code));
@@ -507,7 +508,7 @@ abstract public class CartAdapter extends SexyAdapter {
                     if (!TextUtils.isEmpty(enteredCode)) {
                         promoHolder.promoEditText.setText(enteredCode);
                     }
-                    promoHolder.promoEditText.hideKeyboard();
+                    KeyboardHelper.hideKeyboard(promoHolder.context, promoHolder.promoEditText);
                     promoHolder.promoEditText.clearFocus();
                     promoHolder.promoEditText.setEnabled(false);
                     promoHolder.promoEditText.setFocusable(false);
@@ -517,15 +518,15 @@ abstract public class CartAdapter extends SexyAdapter {
                     PromoEditText errorEditText = promoHolder.promoEditText;
                     errorEditText.setMaxLines(3);
                     errorEditText.setRightAction(ResourceHelper.getString(com.zomato.ui.android.R.string.uikit_remove),
-                            ResourceHelper.getAttrColor(android.R.attr.colorAccent));
-                    promoHolder.promoEditText.setOnRightActionClickListener(promoHolder.removeClickListener);
-                    promoHolder.actionView.setVisibility(View.VISIBLE);
+                            ResourceHelper.getThemeColor(android.R.attr.colorAccent));
+                    promoHolder.promoEditText.setOnRightActionClickListener(promoHolder.applyClickListener);
+                    promoHolder.promoEditText.viewHolder.rightActionContainer.setVisibility(View.VISIBLE);
                     promoHolder.promoEditText.setTextColor(ResourceHelper.getColor(R.color.z_text_color));
                     ZEditTextFinal underlinedEditText = promoHolder.promoEditText;
                     int redColor = R.color.z_color_primary_red;
                     underlinedEditText.setUnderLineColor(ResourceHelper.getColor(redColor));
                     promoHolder.promoEditText.setErrorTextColor(ResourceHelper.getColor(redColor));
-                    promoHolder.promoEditText.setLeftIcon(PromoViewHolder.ERROR_ICON,
+                    promoHolder.promoEditText.showLeftIconText(PromoViewHolder.ALERT_ICON,
                             ResourceHelper.getColor(R.color.z_color_error_red));
                 } else {
                     // Only a voucher that exists and reports itself valid is shown as applied. Any
@@ -535,7 +536,7 @@ abstract public class CartAdapter extends SexyAdapter {
                         ZVoucher appliedVoucher = promoRvData.getzVoucher();
                         boolean dontChangeUnderLineColor = promoRvData.isDontChangeUnderLineColor();
                         if (appliedVoucher != null && appliedVoucher.isValid()) {
-                            promoHolder.promoEditText.hideKeyboard();
+                            KeyboardHelper.hideKeyboard(promoHolder.context, promoHolder.promoEditText);
                             promoHolder.promoEditText.setEnabled(false);
                             promoHolder.promoEditText.setFocusable(false);
                             promoHolder.promoEditText.setFocusableInTouchMode(false);
@@ -550,7 +551,7 @@ abstract public class CartAdapter extends SexyAdapter {
                             PromoEditText appliedEditText = promoHolder.promoEditText;
                             appliedEditText.setMaxLines(3);
                             appliedEditText.setRightAction(ResourceHelper.getString(com.zomato.ui.android.R.string.uikit_remove),
-                                    ResourceHelper.getAttrColor(android.R.attr.colorAccent));
+                                    ResourceHelper.getThemeColor(android.R.attr.colorAccent));
                             promoHolder.promoEditText.setMessage(appliedVoucher.getBottomText());
                             // Falls back to green when the voucher gives no bottom text color.
                             promoHolder.promoEditText.setErrorTextColor(appliedVoucher.getBottomTextColor() != null
@@ -560,13 +561,13 @@ abstract public class CartAdapter extends SexyAdapter {
                             // empty.
                             promoHolder.promoEditText.setText(TextUtils.isEmpty(appliedVoucher.getVoucherDisplayText())
                                     ? appliedVoucher.getCode() : appliedVoucher.getVoucherDisplayText());
-                            promoHolder.promoEditText.setOnRightActionClickListener(promoHolder.removeClickListener);
-                            promoHolder.actionView.setVisibility(View.VISIBLE);
+                            promoHolder.promoEditText.setOnRightActionClickListener(promoHolder.applyClickListener);
+                            promoHolder.promoEditText.viewHolder.rightActionContainer.setVisibility(View.VISIBLE);
                             promoHolder.promoEditText.setTextColor(ResourceHelper.getColor(blueColor));
-                            promoHolder.promoEditText.setLeftIcon(promoIcon, ResourceHelper.getColor(blueColor));
+                            promoHolder.promoEditText.showLeftIconText(promoIcon, ResourceHelper.getColor(blueColor));
                         }
                     } else {
-                        promoHolder.resetPromoField("");
+                        promoHolder.bindPromo("");
                     }
                     // A fresh watcher is attached on every bind, in both the applied and the reset
                     // path.
@@ -575,8 +576,8 @@ abstract public class CartAdapter extends SexyAdapter {
                     // remove action and routes taps to the voucher listener. This is checked
                     // before the hide-field flag.
                     if (promoRvData.getzVoucher() != null && promoRvData.getzVoucher().getDisablePromoField() != null) {
-                        promoHolder.promoEditText.setLeftIcon(promoIcon, ResourceHelper.getColor(R.color.color_text_grey));
-                        promoHolder.promoEditText.binding.rightActionView.setVisibility(View.GONE);
+                        promoHolder.promoEditText.showLeftIconText(promoIcon, ResourceHelper.getColor(R.color.color_text_grey));
+                        promoHolder.promoEditText.viewHolder.rightActionContainer.setVisibility(View.GONE);
                         promoHolder.promoEditText.setOnClickListenerOnEditText(
                                 new PromoVoucherClickListener(promoHolder, promoRvData));
                     } else if (promoRvData.isShouldHidePromoField()) {
@@ -586,10 +587,10 @@ abstract public class CartAdapter extends SexyAdapter {
                         // In the editable case, leftover click listeners from a recycled holder
                         // are cleared, and touch focus is turned back on.
                         PromoEditText editableEditText = promoHolder.promoEditText;
-                        editableEditText.binding.inputContainer.setOnClickListener(null);
-                        editableEditText.binding.editText.setOnClickListener(null);
+                        editableEditText.viewHolder.textInputLayout.setOnClickListener(null);
+                        editableEditText.viewHolder.editText.setOnClickListener(null);
                         editableEditText.setOnClickListener(null);
-                        editableEditText.binding.editText.setFocusableInTouchMode(true);
+                        editableEditText.viewHolder.editText.setFocusableInTouchMode(true);
                     }
                 }
                 break;
@@ -601,6 +602,20 @@ abstract public class CartAdapter extends SexyAdapter {
             case 7: {
                 CartPageOrderItemData orderItemData = (CartPageOrderItemData) data;
                 ((CartItemViewHolder) holder).bindItem(orderItemData, new CartItemViewHolder.CartItemListener() {
+                    @Override
+                    public void showMaxItemDialogOnStepper(String title, String message) {
+                        cartActions.showDialog(title, message);
+                    }
+
+                    @Override
+                    public void onOrderItemAdded(OrderItem item, int itemPosition) {
+                        cartActions.onOrderItemAdded(item);
+                    }
+
+                    @Override
+                    public void onOrderItemRemoved(OrderItem item, int itemPosition) {
+                        cartActions.onOrderItemRemoved(item);
+                    }
                 });
                 break;
             }
@@ -608,28 +623,28 @@ abstract public class CartAdapter extends SexyAdapter {
             case 3: {
                 final PersonalDetailsRvData personalDetailsData = (PersonalDetailsRvData) data;
                 final TitleSubtitleViewHolder personalDetailsViewHolder = (TitleSubtitleViewHolder) holder;
-                personalDetailsViewHolder.title.setText(ResourceHelper.getString(R.string.personal_details));
+                personalDetailsViewHolder.titleView.setText(ResourceHelper.getString(R.string.personal_details));
                 // If either the alias or the phone is empty, the format without a separator is
                 // used. Nulls become "" so the format never prints "null".
                 if (TextUtils.isEmpty(personalDetailsData.getDeliveryAlias())
                         || TextUtils.isEmpty(personalDetailsData.getPhone())) {
-                    personalDetailsViewHolder.subtitle.setText(String.format(ResourceHelper.getString(R.string.order_personal_details_no_separator)
+                    personalDetailsViewHolder.subtitleView.setText(String.format(ResourceHelper.getString(R.string.order_personal_details_no_separator)
                             , (personalDetailsData.getDeliveryAlias() == null ? "" : personalDetailsData.getDeliveryAlias())
                             , (personalDetailsData.getPhone() == null ? "" : personalDetailsData.getPhone())));
                 } else {
-                    personalDetailsViewHolder.subtitle.setText(String.format(ResourceHelper.getString(R.string.order_personal_details)
+                    personalDetailsViewHolder.subtitleView.setText(String.format(ResourceHelper.getString(R.string.order_personal_details)
                             , (personalDetailsData.getDeliveryAlias() == null ? "" : personalDetailsData.getDeliveryAlias())
                             , (personalDetailsData.getPhone() == null ? "" : personalDetailsData.getPhone())));
                 }
                 if (personalDetailsData.isDeliveryAliasVerified()
                         && personalDetailsData.isPhoneVerfied()) {
                     personalDetailsViewHolder.itemView.setBackgroundColor(ResourceHelper.getColor(R.color.color_white));
-                    personalDetailsViewHolder.actionButton.setColor(ResourceHelper.getColor(R.color.z_color_green));
-                    personalDetailsViewHolder.actionButton.setText(ResourceHelper.getString(R.string.change_caps));
+                    personalDetailsViewHolder.changeButton.setColor(ResourceHelper.getColor(R.color.z_color_green));
+                    personalDetailsViewHolder.changeButton.setText(ResourceHelper.getString(R.string.change_caps));
                 } else {
                     personalDetailsViewHolder.itemView.setBackgroundColor(ResourceHelper.getColor(R.color.color_white));
-                    personalDetailsViewHolder.actionButton.setText(ResourceHelper.getString(R.string.add));
-                    personalDetailsViewHolder.actionButton.setColor(ResourceHelper.getColor(R.color.z_color_green));
+                    personalDetailsViewHolder.changeButton.setText(ResourceHelper.getString(R.string.add));
+                    personalDetailsViewHolder.changeButton.setColor(ResourceHelper.getColor(R.color.z_color_green));
                 }
                 break;
             }
@@ -684,7 +699,7 @@ abstract public class CartAdapter extends SexyAdapter {
             case 40: {
                 final CartInfoData cartInfoData = (CartInfoData) data;
                 TitleViewHolder2 titleView = (TitleViewHolder2) holder;
-                titleView.title.setTextOrHide(cartInfoData.getTitle());
+                titleView.titleView.setTextOrHide(cartInfoData.getTitle());
             }
 
             break;
@@ -703,7 +718,7 @@ abstract public class CartAdapter extends SexyAdapter {
                     promoHolder.titleText.setText(promoDisabledRVData.getTitle());
                     promoHolder.leftIcon.setVisibility(View.VISIBLE);
                     promoHolder.rightIcon.setVisibility(View.VISIBLE);
-                    promoHolder.leftIcon.setText(ViewUtils.getIconText(promoDisabledRVData.getLeftIconfont()));
+                    promoHolder.leftIcon.setText(ViewUtils.hexEntityToChar(promoDisabledRVData.getLeftIconfont()));
                     promoHolder.root.setOnClickListener(new PromoDisabledClickListener(promoHolder,
                             promoDisabledRVData));
                 }
@@ -714,11 +729,11 @@ abstract public class CartAdapter extends SexyAdapter {
             case 38: {
                 final ApplyPromoRVData applyPromoRVData = (ApplyPromoRVData) data;
                 LeftIconViewHolder promoHolder = (LeftIconViewHolder) holder;
-                promoHolder.root.setOnClickListener(new ApplyPromoClickListener(promoHolder));
+                promoHolder.root.setOnClickListener(new ReloadClickListener(promoHolder));
                 promoHolder.titleText.setText(applyPromoRVData.getTitle());
                 if (!TextUtils.isEmpty(applyPromoRVData.getLeftIconfont())) {
                     promoHolder.leftIcon.setVisibility(View.VISIBLE);
-                    promoHolder.leftIcon.setText(ViewUtils.getIconText(applyPromoRVData.getLeftIconfont()));
+                    promoHolder.leftIcon.setText(ViewUtils.hexEntityToChar(applyPromoRVData.getLeftIconfont()));
                 } else {
                     promoHolder.leftIcon.setVisibility(View.GONE);
                 }
@@ -734,7 +749,7 @@ abstract public class CartAdapter extends SexyAdapter {
                 promoHolder.rightTitleText.setText(promoAppliedRVData.getRightTitle());
                 if (!TextUtils.isEmpty(promoAppliedRVData.getLeftIconfont())) {
                     promoHolder.iconFont.setVisibility(View.VISIBLE);
-                    promoHolder.iconFont.setText(ViewUtils.getIconText(promoAppliedRVData.getLeftIconfont()));
+                    promoHolder.iconFont.setText(ViewUtils.hexEntityToChar(promoAppliedRVData.getLeftIconfont()));
                 } else {
                     promoHolder.iconFont.setVisibility(View.GONE);
                 }
@@ -742,7 +757,7 @@ abstract public class CartAdapter extends SexyAdapter {
                     promoHolder.button.setVisibility(View.VISIBLE);
                     // The button title is shown in upper case using the default locale.
                     promoHolder.button.setText(promoAppliedRVData.getButtonTitle().toUpperCase());
-                    promoHolder.button.setOnClickListener(new PromoAppliedClickListener(promoHolder));
+                    promoHolder.button.setOnClickListener(new CartClickListener(promoHolder));
                 } else {
                     promoHolder.button.setVisibility(View.GONE);
                 }
@@ -762,7 +777,7 @@ abstract public class CartAdapter extends SexyAdapter {
                 }
                 if (!TextUtils.isEmpty(promoErrorData.getLeftIconfont())) {
                     promoHolder.iconFont.setVisibility(View.VISIBLE);
-                    promoHolder.iconFont.setText(ViewUtils.getIconText(promoErrorData.getLeftIconfont()));
+                    promoHolder.iconFont.setText(ViewUtils.hexEntityToChar(promoErrorData.getLeftIconfont()));
                 } else {
                     promoHolder.iconFont.setVisibility(View.GONE);
                 }
@@ -796,7 +811,7 @@ abstract public class CartAdapter extends SexyAdapter {
 
             case 16: {
                 DeliveryDetailsRvData deliveryDetailsData = (DeliveryDetailsRvData) data;
-                ((DeliveryAddressViewHolder) holder).bind(deliveryDetailsData);
+                ((DeliveryAddressViewHolder) holder).bindDeliveryDetails(deliveryDetailsData);
                 break;
             }
 
@@ -898,9 +913,7 @@ abstract public class CartAdapter extends SexyAdapter {
             case 1: {
                 PageHeaderBinder viewHolder3 = (PageHeaderBinder) holder;
                 PaymentPageHeaderItem headerData = (PaymentPageHeaderItem) data;
-                PageHeaderViewModel headerViewModel = new PageHeaderViewModel(headerData);
-                viewHolder3.binding.setViewModel(headerViewModel);
-                viewHolder3.binding.executePendingBindings();
+                viewHolder3.bind(headerData);
                 break;
             }
 
@@ -918,7 +931,7 @@ abstract public class CartAdapter extends SexyAdapter {
                     imageTextViewHolder.subtitleText.setVisibility(View.GONE);
                 }
                 if (!TextUtils.isEmpty(cellData.getImage())) {
-                    ZImageLoader.loadImageWithType(imageTextViewHolder.imageView, null, cellData.getImage(), 5);
+                    ZImageLoader.loadImageWithPlaceholder(imageTextViewHolder.imageView, null, cellData.getImage(), 5);
                 } else {
                     imageTextViewHolder.imageView.setVisibility(View.GONE);
                 }
@@ -929,7 +942,7 @@ abstract public class CartAdapter extends SexyAdapter {
             case 46: {
                 TitleViewHolder titleViewHolder = (TitleViewHolder) holder;
                 TitleData titleData = (TitleData) data;
-                titleViewHolder.title.setTextOrHide(titleData.getTitle());
+                titleViewHolder.titleText.setTextOrHide(titleData.getTitle());
                 break;
             }
 
@@ -1060,7 +1073,7 @@ abstract public class CartAdapter extends SexyAdapter {
             creditData = new ZCreditViewHolderData();
             creditData.setType(4);
             creditData.setCreditEnabled(creditEnabled);
-            creditData.setCreditInfo(ResourceHelper.getFormattedString(R.string.payemnt_use_zomato_credits_amount,
+            creditData.setCreditInfo(ResourceHelper.getStringWithArgs(R.string.payemnt_use_zomato_credits_amount,
                     wallet.getBalance_display()));
             orderDetailsItems.add(creditData);
         }
@@ -1284,10 +1297,8 @@ abstract public class CartAdapter extends SexyAdapter {
                 return new RecyclerView.ViewHolder(v) {};
             }
             case 12: {
-                View view6 = inflateView(R.layout.item_delivery_details, parent);
+                View view6 = inflateView(R.layout.item_cart_payment_method, parent);
                 setHorizontalPadding(view6);
-                // Row types 12 and 16 inflate the same layout but use different holders and
-                // listeners.
                 return new DeliveryInfoViewHolder(view6,
                         new NavigateClickListener(this));
             }
@@ -1297,12 +1308,12 @@ abstract public class CartAdapter extends SexyAdapter {
                 DeliveryAddressViewHolder deliveryAddressViewHolder = new DeliveryAddressViewHolder(v,
                         new TertiaryClickListener(this),
                         new SecondaryClickListener(this),true);
-                deliveryAddressViewHolder.setOnBrowseClickListener(new ActionClickListener(this));
+                deliveryAddressViewHolder.browseClickListener = new ActionClickListener(this);
                 return deliveryAddressViewHolder;
             }
             case 6: {
                 View suggestionView = inflateView(R.layout.item_rv_cart_suggestion, parent);
-                return new NestedRecyclerViewHolder(suggestionView, NoOpClickListener.instance);
+                return new NestedRecyclerViewHolder(suggestionView, NoOpClickListener.INSTANCE);
             }
             case 20: {
                 View promoView = inflateView(R.layout.item_promo, parent);
@@ -1311,8 +1322,7 @@ abstract public class CartAdapter extends SexyAdapter {
                     sidePadding(),
                     ResourceHelper.getDimensionPixelSize(R.dimen.nitro_between_padding));
 
-                return new PromoViewHolder(promoView, new PaymentMarker() {
-                }, new PromoPopUpListener(this));
+                return new PromoViewHolder(promoView, new CartAdapterPaymentMarker(this), new PromoPopUpListener(this));
             }
             case 3: {
                 View personalDetailsView = inflateView(R.layout.item_personal_details, parent);
@@ -1419,6 +1429,11 @@ abstract public class CartAdapter extends SexyAdapter {
                     public void onRefresh() {
                         cartActions.onPromoApplied();
                     }
+
+                    @Override
+                    public void onBillItemClicked() {
+                        cartActions.showCharges();
+                    }
                 };
                 setHorizontalPadding(subTotalView);
 
@@ -1520,7 +1535,7 @@ abstract public class CartAdapter extends SexyAdapter {
                     sidePadding(), 
                     ResourceHelper.getDimensionPixelSize(R.dimen.nitro_vertical_padding_6), 
                     ResourceHelper.getDimensionPixelSize(R.dimen.nitro_between_padding));
-                itemsViewHolder.isNested = true;
+                itemsViewHolder.restoreScroll = true;
                 return itemsViewHolder;
             }
 
@@ -1549,5 +1564,14 @@ abstract public class CartAdapter extends SexyAdapter {
                 return null;
         }
 
+    }
+
+    /** The promo rows' marker of this cart: clearing a promo resets this adapter's promo state. */
+    public static final class CartAdapterPaymentMarker implements PaymentMarker {
+        public final CartAdapter adapter;
+
+        public CartAdapterPaymentMarker(CartAdapter adapter) {
+            this.adapter = adapter;
+        }
     }
 }

@@ -25,7 +25,7 @@ public class AlbumAdapter extends GenericItemAdapter<Typed> {
     public AlbumListener listener;
 
     @Override
-    public BaseViewHolder onCreateHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         int layoutId = R.layout.item_select_album;
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         View inflate = layoutInflater.inflate(layoutId, parent, false);
@@ -33,7 +33,7 @@ public class AlbumAdapter extends GenericItemAdapter<Typed> {
         // created to reach them.
         PhotoItemBindingBase photoItemBindingBase = (PhotoItemBindingBase) DataBindingUtil.bind(inflate);
         MediaHeaderViewModel viewModel = new MediaHeaderViewModel();
-        viewModel.listener = listener;
+        viewModel.headerListener = listener;
         photoItemBindingBase.setModel(viewModel);
         return new BaseViewHolder(inflate, photoItemBindingBase, viewModel);
     }

@@ -66,6 +66,9 @@ public class SavedMethodsListViewModel extends BaseObservable {
 
     public ZCard selectedCard;
 
+    /** The id of the bank whose options menu is open; its remove option removes that bank. */
+    public int requestCode;
+
     public boolean hasPendingChanges;
 
     public SavedMethodsListViewModel(PaymentMethodsListener paymentMethodsListener, ResultCallback callback, Bundle extras) {
@@ -231,7 +234,7 @@ public class SavedMethodsListViewModel extends BaseObservable {
                 }
 
                 // The adapter is replaced with the full list built above and then fully redrawn.
-                sharedRouter.updateItems(items);
+                sharedRouter.setItems(items);
                 sharedRouter.notifyDataSetChanged();
 
                 // The impression event name depends on isProcessing; both log the presenter's
