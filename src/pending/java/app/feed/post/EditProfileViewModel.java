@@ -44,9 +44,8 @@ public class EditProfileViewModel extends ViewModel implements ProfileUpdater.Pr
     public EditProfileView view;
     public boolean hasText = false;
     public boolean vanityUrlEmpty = true;
-    public MutableLiveData<Boolean> savingState =  new MutableLiveData<>();
     /** Whether the save button is enabled; the layout binds it. */
-    public MutableLiveData<Boolean> saveEnabled = new MutableLiveData<>();
+    public MutableLiveData<Boolean> savingState =  new MutableLiveData<>();
     public String isdCode;
     public int cityId;
     public int countryId;
@@ -255,7 +254,7 @@ public class EditProfileViewModel extends ViewModel implements ProfileUpdater.Pr
     }
 
     public void setSaveEnabled(boolean enabled) {
-        this.saveEnabled.setValue(enabled);
+        setSaving(enabled);
     }
 
     public void setSaving(boolean saving) {

@@ -17,9 +17,9 @@ import app.ui.binding2.PageHeaderLayoutBinding;
 import app.image.loader.ImageLoader;
 import ui.pageheader.PageHeaderViewModel;
 import app.utils.ResourceHelper;
-import app.client.main.profile.BioTextWatcher;
-import app.client.main.profile.CityTouchListener;
 import app.feed.post.EditProfileViewModel;
+import app.feed.post.ProfileTextWatcher;
+import app.feed.post.ProfileTouchListener;
 import app.client.main.profile.UserUrlTextWatcher;
 import app.client.main.profile.UsernameTextWatcher;
 import app.util2.CommonHelpers;
@@ -364,12 +364,12 @@ public class CheckoutFormBinding extends CheckoutFormBindingBase {
             this.mDirtyFlags = 0L;
         }
         EditProfileViewModel viewModel = this.mViewModel;
-        BioTextWatcher bioTextWatcher;
+        ProfileTextWatcher bioTextWatcher;
         boolean urlEditable;
         PageHeaderViewModel pageHeaderViewModel;
         int phoneVisibility;
         UserUrlTextWatcher userUrlTextWatcher;
-        CityTouchListener cityTouchListener;
+        ProfileTouchListener cityTouchListener;
         String phoneActionText;
         String profileImageUrl;
         String submitText;
@@ -395,10 +395,10 @@ public class CheckoutFormBinding extends CheckoutFormBindingBase {
         if ((0x7fff9L & dirtyFlags) != 0L) {
             // Each mask is 0x40000 (all), 0x10 (model replaced) and that property's own bit. For
             // example, 0x40810 adds 0x800 for property 252.
-            userUrlHintText = (dirtyFlags & 0x40810L) != 0L && viewModel != null ? viewModel.urlEditable ? ResourceHelper.getString(2131821540) : ResourceHelper.getString(2131821539) : null;
+            userUrlHintText = (dirtyFlags & 0x40810L) != 0L && viewModel != null ? viewModel.vanityUrlEmpty ? ResourceHelper.getString(2131821540) : ResourceHelper.getString(2131821539) : null;
             bio = (dirtyFlags & 0x48010L) != 0L && viewModel != null ? viewModel.bio : null;
             if ((dirtyFlags & 0x40010L) != 0L && viewModel != null) {
-                bioTextWatcher = new BioTextWatcher(viewModel);
+                bioTextWatcher = new ProfileTextWatcher(viewModel);
                 // The four click listeners are created once and kept. Later passes only point
                 // their value at the current model, so the views keep the same listener objects.
                 toggleListener = this.toggleClickListener;
@@ -408,7 +408,7 @@ public class CheckoutFormBinding extends CheckoutFormBindingBase {
                 }
                 toggleListener.value = viewModel;
                 usernameTextWatcher = new UsernameTextWatcher(viewModel);
-                phoneVisibility = viewModel.getPhoneVisibility();
+                phoneVisibility = viewModel.getPhoneLayoutVisibility();
                 phoneActionText = viewModel.getPhoneActionText();
                 userUrlTextWatcher = new UserUrlTextWatcher(viewModel);
                 resetListener = this.resetClickListener;
@@ -430,7 +430,7 @@ public class CheckoutFormBinding extends CheckoutFormBindingBase {
                     this.submitClickListener = submitListener;
                 }
                 submitListener.value = viewModel;
-                cityTouchListener = new CityTouchListener(viewModel);
+                cityTouchListener = new ProfileTouchListener(viewModel);
             } else {
                 toggleListener = null;
                 usernameTextWatcher = null;
@@ -448,7 +448,7 @@ public class CheckoutFormBinding extends CheckoutFormBindingBase {
                 if (viewModel != null) {
                     // A new header model is built on each relevant pass, with empty subtitle
                     // strings. Registering it at index 0 means a change on it sets flag 0x1.
-                    pageHeaderViewModel = new PageHeaderViewModel(viewModel.pageTitle, "", "");
+                    pageHeaderViewModel = new PageHeaderViewModel(viewModel.subtitle, "", "");
                 } else {
                     pageHeaderViewModel = null;
                 }
@@ -460,7 +460,7 @@ public class CheckoutFormBinding extends CheckoutFormBindingBase {
             if (counterFlags != 0L) {
                 boolean showBioCounter;
                 if (viewModel != null) {
-                    showBioCounter = viewModel.showBioCounter;
+                    showBioCounter = viewModel.hasText;
                 } else {
                     showBioCounter = false;
                 }
@@ -480,14 +480,14 @@ public class CheckoutFormBinding extends CheckoutFormBindingBase {
                 bioCounterVisibility = 0;
             }
             if ((dirtyFlags & 0x40410L) != 0L && viewModel != null) {
-                urlEditable = viewModel.urlEditable;
+                urlEditable = viewModel.vanityUrlEmpty;
             } else {
                 urlEditable = false;
             }
             if ((dirtyFlags & 0x50010L) != 0L) {
                 int bioLength;
                 if (viewModel != null) {
-                    bioLength = viewModel.bioLength;
+                    bioLength = viewModel.textLength;
                 } else {
                     bioLength = 0;
                 }
@@ -498,21 +498,21 @@ public class CheckoutFormBinding extends CheckoutFormBindingBase {
                 bioCounterText = null;
             }
             if ((dirtyFlags & 0x40030L) != 0L && viewModel != null) {
-                // This chain dereferences photoState and photo with no null check, so both must be
-                // set whenever a model is bound.
-                photoUrl = viewModel.photoState.photo.url;
+                // This chain dereferences profileUpdater and its profile with no null check, so
+                // both must be set whenever a model is bound.
+                photoUrl = viewModel.profileUpdater.profile.coverPhoto;
             } else {
                 photoUrl = null;
             }
             if ((dirtyFlags & 0x41010L) != 0L && viewModel != null) {
-                isdCode = viewModel.isdCode;
+                isdCode = viewModel.isdCodePair;
             } else {
                 isdCode = null;
             }
             if ((dirtyFlags & 0x40018L) != 0L) {
                 LiveData data;
                 if (viewModel != null) {
-                    data = viewModel.saveEnabled;
+                    data = viewModel.savingState;
                 } else {
                     data = null;
                 }
@@ -523,14 +523,14 @@ public class CheckoutFormBinding extends CheckoutFormBindingBase {
             } else {
                 saveEnabled = false;
             }
-            userUrl = (dirtyFlags & 0x40210L) != 0L && viewModel != null ? viewModel.userUrl : null;
+            userUrl = (dirtyFlags & 0x40210L) != 0L && viewModel != null ? viewModel.vanityUrl : null;
             if ((dirtyFlags & 0x40090L) != 0L && viewModel != null) {
-                photoButtonText = viewModel.photoState.getButtonText();
+                photoButtonText = viewModel.profileUpdater.getPhotoActionText();
             } else {
                 photoButtonText = null;
             }
             if ((dirtyFlags & 0x42010L) != 0L && viewModel != null) {
-                statusText = viewModel.statusText;
+                statusText = viewModel.phone;
             } else {
                 statusText = null;
             }
@@ -544,7 +544,7 @@ public class CheckoutFormBinding extends CheckoutFormBindingBase {
             } else {
                 city = null;
             }
-            profileImageUrl = (dirtyFlags & 0x40050L) != 0L && viewModel != null ? viewModel.profileImageUrl : null;
+            profileImageUrl = (dirtyFlags & 0x40050L) != 0L && viewModel != null ? viewModel.thumbUrl : null;
         } else {
             bioTextWatcher = null;
             userUrlTextWatcher = null;
