@@ -124,6 +124,7 @@ import com.library.zomato.ordering.aldaNor.data.ZStoryPiggybackData;
 import com.library.zomato.ordering.zpl.ZPLWebViewActivity;
 import com.zomato.android.book.activities.BookingHistoryActivity;
 import com.zomato.android.book.checkavailability.activity.CheckAvailabilityActivity;
+import com.zomato.android.book.data.BookingItemModelData;
 import com.zomato.android.book.nitro.ratebooking.RateBookingActivity;
 import com.zomato.android.book.nitro.seatedflow.SeatedFlowActivity;
 import com.zomato.commons.helpers.Strings;
@@ -434,7 +435,7 @@ public class DeepLinkRouter extends BaseActivity {
                                     if (bundle == null) {
                                         bundle = new Bundle();
                                     }
-                                    bundle.putSerializable("res", restaurant);
+                                    bundle.putSerializable("res", new BookingItemModelData().init(restaurant));
                                     bundle.putSerializable("table_finder_data", TableFinderSlots.getInstance().createTableFinderData());
                                     bundle.putString("source", "Home");
                                     bundle.putBoolean("table_finder_flow", true);

@@ -37,6 +37,7 @@ import com.library.zomato.ordering.order.history.OrderHistoryType
 import com.library.zomato.ordering.webview.WebViewFragment
 import com.zomato.android.book.checkavailability.fragments.TableFinderFragment
 import com.zomato.ui.android.mvvm.viewmodel.fragment.LazyStubFragment
+import com.zomato.android.book.data.BookingItemModelData
 import com.zomato.zdatakit.restaurantModals.RestaurantCompact
 import androidx.fragment.app.FragmentTransaction as d0
 import androidx.fragment.app.FragmentPagerAdapter as z
@@ -228,7 +229,7 @@ class HomeTabLayoutFragmentPagerAdapter(
                         // table-finder flow rather than the page of one restaurant.
                         pojo.id = 0
                         pojo.mezzoProvider = "DIMMI"
-                        args.putSerializable("res", pojo)
+                        args.putSerializable("res", BookingItemModelData().init(pojo))
                         args.putSerializable("table_finder_data", TableFinderSlots.getInstance().createTableFinderData())
                         args.putString("source", "Home")
                         args.putBoolean("table_finder_flow", true)
