@@ -114,8 +114,9 @@ public class BookATableCheckAvailabilityFragment extends CheckAvailabilityFragme
 
     @Override
     public void onTimeSelected(DealSlot dealSlot) {
-        slotSelection.selectedDealSlot = dealSlot;
-        updateSelectedSlot();
+        // The chosen deal slot is stored in the shared slot state before the book button is enabled.
+        tableFinderSlots.dealSlot = dealSlot;
+        enableBookButton();
     }
 
     @Override
@@ -185,12 +186,12 @@ public class BookATableCheckAvailabilityFragment extends CheckAvailabilityFragme
     }
 
     /**
-     * Hides the slot, deal and time views and disables submit until a new slot is chosen.
+     * Hides the time row (header, slots, empty message) and disables submit until a new slot is chosen.
      */
     public final void hideSlotViews() {
-        slotsLayout.setVisibility(View.GONE);
+        timeHeaderView.setVisibility(View.GONE);
         timeRecyclerView.setVisibility(View.GONE);
-        timeLayout.setVisibility(View.GONE);
+        timeEmptyView.setVisibility(View.GONE);
         bookButton.setEnabled(false);
     }
 }

@@ -1,6 +1,7 @@
 package com.zomato.android.book.checkavailability.fragments;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -16,6 +17,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.view.animation.Animation;
+import android.widget.DatePicker;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -117,6 +119,7 @@ import app.common.views.utils.call.PhoneCallHandler;
 
 import java.sql.Timestamp;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
 
 public abstract class CheckAvailabilityFragment extends LazyStubFragment implements ConditionChecker {
@@ -214,6 +217,10 @@ public abstract class CheckAvailabilityFragment extends LazyStubFragment impleme
     public View bookingPreferences;
     /** Shown as its own screen, not as a bottom sheet over another page. */
     public boolean isStandalone = true;
+    /** The date is given (it may not be picked from the calendar). */
+    public boolean dateFixed = false;
+    /** The date may be changed; when it may not, the date row only shows it. */
+    public boolean dateEditable = true;
 
     public final void showResNotice(String mNote) {
         if (TextUtils.isEmpty(mNote)) {
@@ -1264,6 +1271,7 @@ public abstract class CheckAvailabilityFragment extends LazyStubFragment impleme
     }
 
     public void resetSlots() {
+        hideSessions();
         guestHeaderView.setVisibility(View.GONE);
         guestRecyclerView.setVisibility(View.GONE);
         guestEmptyView.setVisibility(View.GONE);
@@ -1515,6 +1523,73 @@ public abstract class CheckAvailabilityFragment extends LazyStubFragment impleme
             checkAvailabilityRequest.mappingOptionValue = mapping.getOptionValue();
         }
         bookingViewModel.checkAvailability(checkAvailabilityRequest);
+    }
+
+    /** Hides the session row (its header, list and empty message). */
+    public void hideSessions() {
+        rootView.findViewById(R.id.tv_session_header).setVisibility(View.GONE);
+        rootView.findViewById(R.id.rv_session).setVisibility(View.GONE);
+        rootView.findViewById(R.id.tv_session_empty).setVisibility(View.GONE);
+    }
+
+    /** Shows the date row; read-only, its dates take no taps. */
+    public final void showDatePicker(boolean readOnly) {
+        showDateSlots();
+        dateRecyclerView.setEnabled(!readOnly);
+    }
+
+    /**
+     * Opens a calendar from today to the last bookable day (one day a date slot); the picked date is
+     * handled as a tap on the date row.
+     */
+    public final void openCalendarPicker() {
+        if (getContext() == null) {
+            return;
+        }
+        Calendar calendar = Calendar.getInstance();
+        if (selectedDate != null) {
+            calendar.setTime(selectedDate);
+        }
+        DatePickerDialog dialog = new DatePickerDialog(getContext(), new DatePickerDialog.OnDateSetListener() {
+            @Override
+            public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
+                Calendar picked = Calendar.getInstance();
+                picked.set(year, month, dayOfMonth);
+                if (dateSlotCallback != null) {
+                    dateSlotCallback.onResult(picked.getTime());
+                } else {
+                    listener.onDateSelected(picked.getTime());
+                }
+            }
+        }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
+        long today = System.currentTimeMillis();
+        dialog.getDatePicker().setMinDate(today);
+        if (tableFinderSlots != null && tableFinderSlots.dateSlots != null && !tableFinderSlots.dateSlots.isEmpty()) {
+            dialog.getDatePicker().setMaxDate(today + (tableFinderSlots.dateSlots.size() - 1) * 86400000L);
+        }
+        dialog.show();
+    }
+
+    /** Shows the time row of the chosen party size; without its slots, asks for the times again. */
+    public final void openTimePicker() {
+        if (partySlots != null) {
+            for (PartySlot slot : partySlots) {
+                if (slot.getPartySize() != null && slot.getPartySize() == partySize) {
+                    showDealSlots(slot);
+                    scrollView.smoothScrollTo(0, timeHeaderView.getTop());
+                    return;
+                }
+            }
+        }
+        checkAvailability(CheckAvailabilityCallType.TIME);
+    }
+
+    /** The time row of the booking being modified: its party size's times. */
+    public final void openModifyTimePicker() {
+        if (bookingDetails != null && bookingDetails.getPartySize() > 0) {
+            partySize = bookingDetails.getPartySize();
+        }
+        openTimePicker();
     }
 
     public void resetSelections() {

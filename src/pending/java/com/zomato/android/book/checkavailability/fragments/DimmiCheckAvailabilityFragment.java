@@ -107,8 +107,8 @@ public class DimmiCheckAvailabilityFragment extends CheckAvailabilityFragment im
         // From a table change, the toolbar shows a cross title and its navigation runs the retry
         // listener instead of back or close.
         if(fromTableChange && null != toolbarController) {
-            toolbarController.getPresenter().setBackEnabled(false);
-            toolbarController.getPresenter().setCloseEnabled(false);
+            toolbarController.getPresenter().setDisplayHomeAsUpEnabled(false);
+            toolbarController.getPresenter().setHomeButtonEnabled(false);
             toolbarController.setTitle(ResourceHelper.getString(R.string.iconfont_cross));
             toolbarController.setTitleRes(0);
             toolbarController.setNavigationClickListener(new DimmiRetryClickListener(this));

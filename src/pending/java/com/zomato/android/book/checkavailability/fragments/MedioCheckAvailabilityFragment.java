@@ -58,7 +58,7 @@ public class MedioCheckAvailabilityFragment extends CheckAvailabilityFragment im
                 proceedToBook();
             }
         } else {
-            proceedWithCheck(true);
+            checkAvailability(CheckAvailabilityCallType.DATESLOTS);
         }
     }
 
@@ -177,7 +177,7 @@ public class MedioCheckAvailabilityFragment extends CheckAvailabilityFragment im
         boolean isScrolled = false;
 
         int selectedPosition = 0;
-        selectedDate = DateUtils.format("dd/MM/yyyy", dateRequest.createdAt);
+        selectedDate = dateRequest.createdAt;
 
         // Deal slots of the requested day
         String dateKey = DateUtils.format("yyyy-MM-dd", dateRequest.createdAt);
@@ -199,8 +199,6 @@ public class MedioCheckAvailabilityFragment extends CheckAvailabilityFragment im
                 PartySlot partySlot = new PartySlot();
                 partySlot.setPartySize(partySize);
                 partySlot.setStatus(1);
-                partySlot.setSelected(Boolean.FALSE);
-                partySlot.setMessage(null);
                 // All party slots share the same list instance, so changing a deal slot's status
                 // later is seen by every party size.
                 partySlot.setDealSlots(dealSlotList);
@@ -384,7 +382,6 @@ public class MedioCheckAvailabilityFragment extends CheckAvailabilityFragment im
                         partySlots.get(index).setStatus(1);
                         PartySlotAdapter adapter = (PartySlotAdapter) guestRecyclerView.getAdapter();
                         adapter.selectedPosition = index;
-                        adapter.selectedItem = null;
                         adapter.slots = partySlots;
                         adapter.notifyDataSetChanged();
                         break;

@@ -52,7 +52,7 @@ public class ShawmanCheckAvailabilityFragment extends CheckAvailabilityFragment 
         if (!isLoading && isDetailsReady) {
             submitSlots();
         } else {
-            proceedWithCheck(true);
+            checkAvailability(CheckAvailabilityCallType.SESSION);
         }
     }
 
@@ -65,7 +65,7 @@ public class ShawmanCheckAvailabilityFragment extends CheckAvailabilityFragment 
             // A negative party size means none has been chosen yet, so slots are shown without a
             // request.
             if (this.partySize < 0) {
-                showSlots();
+                showPartySlots();
             } else if ("timeslot".equalsIgnoreCase(slotType) || slotSession != null) {
                 checkAvailability(CheckAvailabilityCallType.SESSION);
             }
@@ -181,16 +181,16 @@ public class ShawmanCheckAvailabilityFragment extends CheckAvailabilityFragment 
     }
 
     @Override
-    public void onSessionHidden() {
-        super.onSessionHidden();
+    public void hideSessions() {
+        super.hideSessions();
         sessionHeaderView.setVisibility(View.GONE);
         sessionRecycler.setVisibility(View.GONE);
     }
 
     public final void hideSessionViews() {
-        partySlotsLayout.setVisibility(View.GONE);
+        timeHeaderView.setVisibility(View.GONE);
         timeRecyclerView.setVisibility(View.GONE);
-        sessionContainer.setVisibility(View.GONE);
+        timeEmptyView.setVisibility(View.GONE);
         // Continue stays disabled while these views are hidden.
         bookButton.setEnabled(false);
     }
