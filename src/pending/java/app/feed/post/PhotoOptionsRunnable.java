@@ -28,7 +28,7 @@ public class PhotoOptionsRunnable implements Runnable {
         // The status bar is darkened while the sheet is shown, and each closing action resets it
         // to transparent.
         ViewUtils.setStatusBarColor(activity, R.color.sushi_grey_900);
-        activity.binding.rootLayout.T = true;
+        activity.binding.rootLayout.setInterceptContentTouch(true);
         View addReviewPhotoPanel = LayoutInflater.from(activity).inflate(R.layout.upload_photo_bottom_sheet,
                 activity.binding.rootLayout, false);
         addReviewPhotoPanel.findViewById(R.id.close_overlay).setOnClickListener(new View.OnClickListener() {
@@ -45,9 +45,9 @@ public class PhotoOptionsRunnable implements Runnable {
                 ZCustomDialog.Builder builder = new ZCustomDialog.Builder(activity);
                 builder.setTitle(2131823518);
                 builder.setMessage(2131822518);
-                builder.setPositiveText(2131823512);
-                builder.setNegativeText(2131820967);
-                builder.buttonListener = new ProfileDialogCallback(activity);
+                builder.setPositiveButton(2131823512);
+                builder.setNegativeButton(2131820967);
+                builder.listener = new ProfileDialogCallback(activity);
                 builder.show();
                 // The sheet is closed as soon as the dialog opens, so the dialog alone stays on
                 // screen.

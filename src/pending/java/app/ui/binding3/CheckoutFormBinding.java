@@ -594,7 +594,7 @@ public class CheckoutFormBinding extends CheckoutFormBindingBase {
             this.toggleBtn.setOnClickListener(toggleListener);
         }
         if ((dirtyFlags & 0x40030L) != 0L) {
-            ImageLoader.loadImage(this.photoImage, photoUrl, null, 0.0F);
+            ImageLoader.loadImage(this.photoImage, null, photoUrl);
         }
         if ((dirtyFlags & 0x48010L) != 0L) {
             this.bioField.setText(bio);
@@ -610,13 +610,13 @@ public class CheckoutFormBinding extends CheckoutFormBindingBase {
             // Both branches set focusability and the text colour, so the field never keeps a state
             // from an earlier pass.
             if (urlEditable) {
-                urlField.holder.editText.setFocusable(true);
-                urlField.holder.editText.setEnabled(true);
-                urlField.holder.editText.setTextColor(ResourceHelper.getColor(R.color.z_text_color));
+                urlField.getzEditTextFinalViewHolder().editText.setFocusable(true);
+                urlField.getzEditTextFinalViewHolder().editText.setEnabled(true);
+                urlField.getzEditTextFinalViewHolder().editText.setTextColor(ResourceHelper.getColor(R.color.z_text_color));
             } else {
-                urlField.holder.editText.setFocusable(false);
-                urlField.disableInput();
-                urlField.holder.editText.setTextColor(ResourceHelper.getColor(R.color.z_color_grey));
+                urlField.getzEditTextFinalViewHolder().editText.setFocusable(false);
+                urlField.disable();
+                urlField.getzEditTextFinalViewHolder().editText.setTextColor(ResourceHelper.getColor(R.color.z_color_grey));
             }
         }
         if ((0x40110L & dirtyFlags) != 0L) {
@@ -632,12 +632,12 @@ public class CheckoutFormBinding extends CheckoutFormBindingBase {
             this.mboundView17.setVisibility(bioCounterVisibility);
         }
         if ((0x40011L & dirtyFlags) != 0L) {
-            this.pageHeader.setData(pageHeaderViewModel);
+            this.pageHeader.setViewModel(pageHeaderViewModel);
         }
         if ((0x41010L & dirtyFlags) != 0L) {
             // isdCode is dereferenced with no null check. It is null whenever the model is null
             // and this bit is set, so a model with an ISD pair must be bound before the pass runs.
-            this.phoneField.setIsdCode((Integer) isdCode.first, (String) isdCode.second, false);
+            this.phoneField.setCountry((Integer) isdCode.first, (String) isdCode.second, false);
         }
         if ((dirtyFlags & 0x42010L) != 0L) {
             TextViewBindingAdapter.setText(this.statusView, statusText);

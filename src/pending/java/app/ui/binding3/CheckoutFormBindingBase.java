@@ -26,7 +26,7 @@ import com.zomato.ui.lib.atom.ZTextView;
  * with ids or bindings, in the order its constructor takes them, and its variable viewModel.
  */
 public abstract class CheckoutFormBindingBase extends ViewDataBinding {
-    public final FrameLayout audioSeekbar;
+    public final FrameLayout loadingView;
     public final View phoneDivider;
     public final ZRoundedImageView photoImage;
     public final ZTextView vegSwitchContainer;
@@ -34,17 +34,17 @@ public abstract class CheckoutFormBindingBase extends ViewDataBinding {
     public final ZEditTextFinal bioField;
     public final ZEditTextFinal cityField;
     public final ZEditTextFinal inputFieldUserURL;
-    public final View hybrid;
+    public final View phoneActionLayout;
     public final ZEditTextFinal inputFieldUsername;
     public final NitroTextView userUrlHint;
     public final PageHeaderLayoutBinding pageHeader;
     public final IsdEditText phoneField;
     public final LinearLayout phoneLayout;
-    public final View view23;
+    public final View tourAnchorView;
     public final ZTextView text24;
     public final ZTextView statusView;
     public final ZTextView text21;
-    public final FrameLayout frame27;
+    public final FrameLayout uploadProgress;
     public final ZBottomSheetHouse rootLayout;
     public final ZUKButton resetBtn;
     public final NitroZSeparator separator;
@@ -54,14 +54,14 @@ public abstract class CheckoutFormBindingBase extends ViewDataBinding {
     protected EditProfileViewModel mViewModel;
 
     protected CheckoutFormBindingBase(DataBindingComponent bindingComponent, View root, int localFieldCount,
-            FrameLayout audioSeekbar, View phoneDivider, ZRoundedImageView photoImage, ZTextView vegSwitchContainer,
+            FrameLayout loadingView, View phoneDivider, ZRoundedImageView photoImage, ZTextView vegSwitchContainer,
             ZButton phoneActionBtn, ZEditTextFinal bioField, ZEditTextFinal cityField, ZEditTextFinal inputFieldUserURL,
-            View hybrid, ZEditTextFinal inputFieldUsername, NitroTextView userUrlHint, PageHeaderLayoutBinding pageHeader,
-            IsdEditText phoneField, LinearLayout phoneLayout, View view23, ZTextView text24, ZTextView statusView,
-            ZTextView text21, FrameLayout frame27, ZBottomSheetHouse rootLayout, ZUKButton resetBtn,
+            View phoneActionLayout, ZEditTextFinal inputFieldUsername, NitroTextView userUrlHint, PageHeaderLayoutBinding pageHeader,
+            IsdEditText phoneField, LinearLayout phoneLayout, View tourAnchorView, ZTextView text24, ZTextView statusView,
+            ZTextView text21, FrameLayout uploadProgress, ZBottomSheetHouse rootLayout, ZUKButton resetBtn,
             NitroZSeparator separator, ZButton toggleBtn, ZCircularImageView authorImage) {
         super(bindingComponent, root, localFieldCount);
-        this.audioSeekbar = audioSeekbar;
+        this.loadingView = loadingView;
         this.phoneDivider = phoneDivider;
         this.photoImage = photoImage;
         this.vegSwitchContainer = vegSwitchContainer;
@@ -69,17 +69,17 @@ public abstract class CheckoutFormBindingBase extends ViewDataBinding {
         this.bioField = bioField;
         this.cityField = cityField;
         this.inputFieldUserURL = inputFieldUserURL;
-        this.hybrid = hybrid;
+        this.phoneActionLayout = phoneActionLayout;
         this.inputFieldUsername = inputFieldUsername;
         this.userUrlHint = userUrlHint;
         this.pageHeader = pageHeader;
         this.phoneField = phoneField;
         this.phoneLayout = phoneLayout;
-        this.view23 = view23;
+        this.tourAnchorView = tourAnchorView;
         this.text24 = text24;
         this.statusView = statusView;
         this.text21 = text21;
-        this.frame27 = frame27;
+        this.uploadProgress = uploadProgress;
         this.rootLayout = rootLayout;
         this.resetBtn = resetBtn;
         this.separator = separator;
