@@ -3,7 +3,7 @@ package app.feed.post;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import app.tabs.model.TabItem;
+import app.image.TabItem;
 import app.image.animation.BannerData;
 
 import java.util.ArrayList;
@@ -37,7 +37,7 @@ public class ProfilePagerAdapter extends androidx.fragment.app.FragmentPagerAdap
     @Override
     public BannerData create(int position) {
         // A tab must exist at every page index, or this throws.
-        return new BannerData(position, tabs.get(position).getTitle(), "",
+        return new BannerData(position, tabs.get(position).title, "",
                 null, null);
     }
 

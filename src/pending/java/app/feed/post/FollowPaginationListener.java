@@ -33,13 +33,13 @@ public class FollowPaginationListener extends ActionCallback {
                 // With no further pages, the loading row is hidden.
                 UserFollowFragment followFragment = (UserFollowFragment) controller.view;
                 followFragment.adapter.setLoadingItem(false);
-                followFragment.scrollListener.hasNextPage();
+                followFragment.scrollListener.onLoadFailed();
             }
         } else {
             // Without a connection nothing is requested, and the loading row is hidden as in the
             // last-page case.
             fragment.adapter.setLoadingItem(false);
-            fragment.scrollListener.hasNextPage();
+            fragment.scrollListener.onLoadFailed();
         }
     }
 }

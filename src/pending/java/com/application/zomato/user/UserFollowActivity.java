@@ -15,7 +15,7 @@ import ui.pageheader.PageHeaderViewModel;
 import app.ui.base.ToolbarActivity;
 import app.ui.base.ToolbarBackClickListener;
 import app.ui.base.TrackedActivity;
-import com.library.zomato.ordering.data.TabData;
+import app.image.TabItem;
 import app.ui.binding3.TabbedPageBinding;
 import app.bridge.AppUtils;
 import app.feed.post.ExtraTabCallbacks;
@@ -129,14 +129,14 @@ public class UserFollowActivity extends TrackedActivity implements View.OnClickL
 	    UserFollowFragment userFollowersFragment = UserFollowFragment.newInstance(this.createTabArgs(1),
 	            new FollowersTabCallbacks(this, mHostPagerAdapter));
 
-        TabData tabData = new TabData(ResourceHelper.getStringWithArg(2131821479, followersCount), "", "");
+        TabItem tabData = new TabItem(ResourceHelper.getStringWithArg(2131821479, followersCount), "", "");
 	    mHostPagerAdapter.fragments.add(userFollowersFragment);
 	    mHostPagerAdapter.tabs.add(tabData);
 
 	    UserFollowFragment userFollowingFragment = UserFollowFragment.newInstance(this.createTabArgs
 			    (2), new FollowingTabCallbacks(this, mHostPagerAdapter));
 
-        tabData = new TabData(ResourceHelper.getStringWithArg(2131821480, followingCount), "", "");
+        tabData = new TabItem(ResourceHelper.getStringWithArg(2131821480, followingCount), "", "");
 	    mHostPagerAdapter.fragments.add(userFollowingFragment);
 	    mHostPagerAdapter.tabs.add(tabData);
 
@@ -149,7 +149,7 @@ public class UserFollowActivity extends TrackedActivity implements View.OnClickL
         if (showMutualFollowers) {
             UserFollowFragment userMutualFollowersFragment = UserFollowFragment.newInstance(this.createTabArgs(3),
                     new ExtraTabCallbacks(this, mHostPagerAdapter));
-            tabData = new TabData(ResourceHelper.getStringWithArg(2131822613, mutualFollowersCount), "", "");
+            tabData = new TabItem(ResourceHelper.getStringWithArg(2131822613, mutualFollowersCount), "", "");
             mHostPagerAdapter.fragments.add(userMutualFollowersFragment);
             mHostPagerAdapter.tabs.add(tabData);
         }
