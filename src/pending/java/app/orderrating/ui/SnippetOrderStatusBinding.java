@@ -202,12 +202,12 @@ public class SnippetOrderStatusBinding extends AbstractSnippetOrderStatusBinding
             if ((dirtyFlags & 1025) != 0 && viewModel != null) {
                 int spacingBase = R.dimen.sushi_spacing_base;
                 firstBaseSpacing = ResourceUtils.getDimensionPixelOffset(spacingBase);
-                SnippetOrderCounterStatusData statusData = viewModel.statusData;
+                SnippetOrderCounterStatusData statusData = viewModel.item;
                 imageUrl = "";
                 // The same orderImageUrl feeds either the static image or the animation, never
                 // both; the other one gets an empty string.
                 if (statusData == null || !statusData.isOrderStatusAnimation()) {
-                    SnippetOrderCounterStatusData imageData = viewModel.statusData;
+                    SnippetOrderCounterStatusData imageData = viewModel.item;
                     if (imageData != null) {
                         String orderImageUrl = imageData.getOrderImageUrl();
                         if (orderImageUrl != null) {
@@ -215,21 +215,21 @@ public class SnippetOrderStatusBinding extends AbstractSnippetOrderStatusBinding
                         }
                     }
                 }
-                SnippetOrderCounterStatusData preparationData = viewModel.statusData;
+                SnippetOrderCounterStatusData preparationData = viewModel.item;
                 maxPreparationTime = preparationData != null ? preparationData.getMaxPreparationTime() : 0;
-                SnippetOrderCounterStatusData timeTextData = viewModel.statusData;
+                SnippetOrderCounterStatusData timeTextData = viewModel.item;
                 if (timeTextData != null) {
                     counterOrderTimeText = timeTextData.getCounterOrderTimeText();
                 } else {
                     counterOrderTimeText = null;
                 }
-                SnippetOrderCounterStatusData subtitleData = viewModel.statusData;
+                SnippetOrderCounterStatusData subtitleData = viewModel.item;
                 subtitle = subtitleData != null ? subtitleData.getStatusSubTitle() : null;
                 secondBaseSpacing = ResourceUtils.getDimensionPixelOffset(spacingBase);
-                SnippetOrderCounterStatusData animationData = viewModel.statusData;
+                SnippetOrderCounterStatusData animationData = viewModel.item;
                 animationUrl = "";
                 if (animationData != null && animationData.isOrderStatusAnimation()) {
-                    SnippetOrderCounterStatusData animationUrlData = viewModel.statusData;
+                    SnippetOrderCounterStatusData animationUrlData = viewModel.item;
                     if (animationUrlData != null) {
                         String orderImageUrl = animationUrlData.getOrderImageUrl();
                         if (orderImageUrl != null) {
@@ -239,7 +239,7 @@ public class SnippetOrderStatusBinding extends AbstractSnippetOrderStatusBinding
                 }
                 thirdBaseSpacing = ResourceUtils.getDimensionPixelOffset(spacingBase);
                 fourthBaseSpacing = ResourceUtils.getDimensionPixelOffset(spacingBase);
-                SnippetOrderCounterStatusData titleData = viewModel.statusData;
+                SnippetOrderCounterStatusData titleData = viewModel.item;
                 if (titleData != null) {
                     orderStatusTitle = titleData.getOrderStatusTitle();
                 } else {
@@ -247,14 +247,14 @@ public class SnippetOrderStatusBinding extends AbstractSnippetOrderStatusBinding
                 }
                 FwOrderStatus cancelled = FwOrderStatus.CANCELLED;
                 String cancelledStatus = cancelled.getStatus();
-                SnippetOrderCounterStatusData borderData = viewModel.statusData;
+                SnippetOrderCounterStatusData borderData = viewModel.item;
                 // A status that matches CANCELLED gets a red 200 border over a red 050 fill. Any
                 // other status, or a missing one, gets teal.
                 borderColor = kotlin.text.StringsKt.equals(cancelledStatus, borderData != null ? borderData.getOrderStatus() : null, true)
                         ? new ColorData("red", "200", null, null, 0.0, 0.0)
                         : new ColorData("teal", "200", null, null, 0.0, 0.0);
                 String cancelledStatusForBackground = cancelled.getStatus();
-                SnippetOrderCounterStatusData backgroundData = viewModel.statusData;
+                SnippetOrderCounterStatusData backgroundData = viewModel.item;
                 if (kotlin.text.StringsKt.equals(cancelledStatusForBackground, backgroundData != null ? backgroundData.getOrderStatus() : null, true)) {
                     backgroundColor = new ColorData("red", "050", null, null, 0.0, 0.0);
                 } else {
@@ -276,16 +276,16 @@ public class SnippetOrderStatusBinding extends AbstractSnippetOrderStatusBinding
             }
             // Mask 1057 means the whole model, property 758 or a full invalidation.
             if ((dirtyFlags & 1057) != 0 && viewModel != null) {
-                SnippetOrderCounterStatusData counterData = viewModel.statusData;
+                SnippetOrderCounterStatusData counterData = viewModel.item;
                 if (counterData != null) {
                     int counterOrderTime = counterData.getCounterOrderTime();
                     // Every rebind moves the counter one step in the timer's direction
-                    if (viewModel.statusData.isIncreasingTimer()) {
+                    if (viewModel.item.isIncreasingTimer()) {
                         counterOrderTime++;
                     } else {
                         counterOrderTime--;
                     }
-                    SnippetOrderCounterStatusData updatedData = viewModel.statusData;
+                    SnippetOrderCounterStatusData updatedData = viewModel.item;
                     if (updatedData != null) {
                         // The stepped value is written back before later sections read
                         // getCounterOrderTime, so visibility, padding, background and progress in
@@ -302,7 +302,7 @@ public class SnippetOrderStatusBinding extends AbstractSnippetOrderStatusBinding
                     }
                 } else {
                     if (counterData != null && counterData.isTimerExceedCallbackRequired() && counterData.getCounterOrderTime() == 0) {
-                        SnippetOrderCounterStatusItem.Listener listener = viewModel.listener;
+                        SnippetOrderCounterStatusItem.Listener listener = viewModel.getListener();
                         if (listener != null) {
                             listener.onTimeout();
                         }
@@ -316,8 +316,8 @@ public class SnippetOrderStatusBinding extends AbstractSnippetOrderStatusBinding
             // The progress bar shows only for a decreasing timer that still has time left. An
             // increasing timer never shows it (8 is View.GONE, 0 is VISIBLE).
             if ((dirtyFlags & 1537) != 0 && viewModel != null) {
-                if (!viewModel.statusData.isIncreasingTimer()) {
-                    if (viewModel.statusData.getCounterOrderTime() > 0) {
+                if (!viewModel.item.isIncreasingTimer()) {
+                    if (viewModel.item.getCounterOrderTime() > 0) {
                         progressVisibility = 0;
                     } else {
                         progressVisibility = 8;
@@ -331,7 +331,7 @@ public class SnippetOrderStatusBinding extends AbstractSnippetOrderStatusBinding
             // While time remains, the timer box gets mini and macro spacing as padding. At zero or
             // below it gets a PaddingData with no values.
             if ((dirtyFlags & 1029) != 0 && viewModel != null) {
-                if (viewModel.statusData.getCounterOrderTime() > 0) {
+                if (viewModel.item.getCounterOrderTime() > 0) {
                     int spacingMini = R.dimen.sushi_spacing_mini;
                     int spacingMacro = R.dimen.sushi_spacing_macro;
                     timerPadding = new PaddingData(Integer.valueOf(ResourceUtils.getDimensionPixelOffset(spacingMini)),
@@ -339,14 +339,14 @@ public class SnippetOrderStatusBinding extends AbstractSnippetOrderStatusBinding
                             Integer.valueOf(ResourceUtils.getDimensionPixelOffset(spacingMacro)),
                             Integer.valueOf(ResourceUtils.getDimensionPixelOffset(spacingMacro)));
                 } else {
-                    timerPadding = new PaddingData(null, null, null, null, 15, null);
+                    timerPadding = new PaddingData(null, null, null, null);
                 }
             } else {
                 timerPadding = null;
             }
             // At zero or below the whole timer row is hidden.
             if ((dirtyFlags & 1033) != 0 && viewModel != null) {
-                if (viewModel.statusData.getCounterOrderTime() <= 0) {
+                if (viewModel.item.getCounterOrderTime() <= 0) {
                     timerLayoutVisibility = 8;
                 } else {
                     timerLayoutVisibility = 0;
@@ -355,16 +355,16 @@ public class SnippetOrderStatusBinding extends AbstractSnippetOrderStatusBinding
                 timerLayoutVisibility = 0;
             }
             SnippetOrderCounterStatusData timeTitleData;
-            if ((dirtyFlags & 1041) != 0 && viewModel != null && (timeTitleData = viewModel.statusData) != null) {
+            if ((dirtyFlags & 1041) != 0 && viewModel != null && (timeTitleData = viewModel.item) != null) {
                 timeTitle = timeTitleData.getCounterOrderStatusTimeTitle();
             } else {
                 timeTitle = null;
             }
             // The animation shows only when the status asks for one and its URL is non-empty.
             if ((dirtyFlags & 1089) != 0 && viewModel != null) {
-                SnippetOrderCounterStatusData animationData = viewModel.statusData;
+                SnippetOrderCounterStatusData animationData = viewModel.item;
                 if (animationData != null && animationData.isOrderStatusAnimation()) {
-                    SnippetOrderCounterStatusData animationUrlData = viewModel.statusData;
+                    SnippetOrderCounterStatusData animationUrlData = viewModel.item;
                     if (!TextUtils.isEmpty(animationUrlData != null ? animationUrlData.getOrderImageUrl() : null)) {
                         animationVisibility = 0;
                     } else {
@@ -379,9 +379,9 @@ public class SnippetOrderStatusBinding extends AbstractSnippetOrderStatusBinding
             // This is the exact complement of the animation check above, so exactly one of the
             // image and the animation is visible.
             if ((dirtyFlags & 1153) != 0 && viewModel != null) {
-                SnippetOrderCounterStatusData animationData = viewModel.statusData;
+                SnippetOrderCounterStatusData animationData = viewModel.item;
                 if (animationData != null && animationData.isOrderStatusAnimation()) {
-                    SnippetOrderCounterStatusData animationUrlData = viewModel.statusData;
+                    SnippetOrderCounterStatusData animationUrlData = viewModel.item;
                     if (!TextUtils.isEmpty(animationUrlData != null ? animationUrlData.getOrderImageUrl() : null)) {
                         imageVisibility = 8;
                     } else {
@@ -394,9 +394,9 @@ public class SnippetOrderStatusBinding extends AbstractSnippetOrderStatusBinding
                 imageVisibility = 0;
             }
             if ((dirtyFlags & 1281) != 0 && viewModel != null) {
-                SnippetOrderCounterStatusData preparationData = viewModel.statusData;
+                SnippetOrderCounterStatusData preparationData = viewModel.item;
                 int maxTime = preparationData != null ? preparationData.getMaxPreparationTime() : 0;
-                SnippetOrderCounterStatusData elapsedData = viewModel.statusData;
+                SnippetOrderCounterStatusData elapsedData = viewModel.item;
                 if (elapsedData != null) {
                     progress = elapsedData.getCounterOrderTime();
                 }
@@ -407,7 +407,7 @@ public class SnippetOrderStatusBinding extends AbstractSnippetOrderStatusBinding
             // The timer background is transparent once the counter is at zero or below, and a
             // white rounded rectangle while time remains.
             if ((dirtyFlags & 1027) != 0 && viewModel != null) {
-                if (viewModel.statusData.getCounterOrderTime() <= 0) {
+                if (viewModel.item.getCounterOrderTime() <= 0) {
                     timerBackground = ResourceUtils.getDrawable(android.R.color.transparent);
                 } else {
                     timerBackground = ResourceUtils.getDrawable(R.drawable.round_rect_bg_white);
