@@ -35,6 +35,7 @@ import app.bridge.AppUtils;
 import app.utils.CollectionUtils;
 import app.utils.ResourceHelper;
 import app.ui.view2.ViewBindings;
+import app.image.loader.ImageLoader;
 import app.util2.CommonHelpers;
 import uikit.core.view.binding.adapters.layout.CornerRadiusUtils;
 
@@ -379,8 +380,8 @@ public class EvdaVanItemBinding extends EvdaVanItemBindingBase implements Positi
                                 }
                                 // The website click only fires when there is a non-empty URL, so
                                 // onWebsiteClicked never receives an empty value.
-                                if (!viewModelMissing && viewModel.profileListener != null && !TextUtils.isEmpty(viewModel.website)) {
-                                    viewModel.profileListener.onWebsiteClicked(viewModel.website);
+                                if (!viewModelMissing && viewModel.profileListener != null && !TextUtils.isEmpty(viewModel.websiteLink)) {
+                                    viewModel.profileListener.onWebsiteClicked(viewModel.websiteLink);
                                     return;
                                 }
                                 return;
@@ -431,7 +432,7 @@ public class EvdaVanItemBinding extends EvdaVanItemBindingBase implements Positi
             }
             // Followers only goes through for one's own profile when there is no profile image,
             // which is the same condition that makes the image clickable.
-            if (!viewModelMissing && viewModel.isOwnProfile() && !viewModel.hasProfileImage && viewModel.profileListener != null) {
+            if (!viewModelMissing && viewModel.isCurrentUser() && !viewModel.hasThumb && viewModel.profileListener != null) {
                 viewModel.profileListener.onFollowersClicked();
                 return;
             }
@@ -503,24 +504,24 @@ public class EvdaVanItemBinding extends EvdaVanItemBindingBase implements Positi
             if (viewModelDirty != 0L) {
                 boolean ownProfile;
                 if (viewModel != null) {
-                    iconButtonsVisibility = viewModel.showToggle ? 8 : 0;
+                    iconButtonsVisibility = viewModel.differentFromBrowser ? 8 : 0;
                     // For one's own profile with no image the URL is blanked, so
                     // loadImageOrBackground shows the placeholder color in its place.
-                    imageUrl = viewModel.isOwnProfile() && !viewModel.hasProfileImage ? "" : viewModel.imageUrl;
-                    secondLink = viewModel.secondLink;
-                    firstLink = viewModel.firstLink;
-                    subtitle = viewModel.subtitle;
-                    ownProfile = viewModel.isOwnProfile();
-                    thirdLink = viewModel.thirdLink;
-                    coverImageUrl = viewModel.coverImageUrl;
-                    tagColor = AppUtils.parseColor(viewModel.tagColor, ResourceHelper.getColor(2131100413));
-                    radius = ViewUtils.getCornerRadius();
-                    primaryCountText = NumberUtils.formatNumber(viewModel.primaryCount);
-                    statusVisibility = TextUtils.isEmpty(viewModel.statusText) ? 8 : 0;
-                    indicatorVisibility = viewModel.showIndicator ? 0 : 8;
+                    imageUrl = viewModel.isCurrentUser() && !viewModel.hasThumb ? "" : viewModel.thumbImage;
+                    secondLink = viewModel.photosLinkItem;
+                    firstLink = viewModel.blogLinkItem;
+                    subtitle = viewModel.city;
+                    ownProfile = viewModel.isCurrentUser();
+                    thirdLink = viewModel.reviewsLinkItem;
+                    coverImageUrl = viewModel.coverPhoto;
+                    tagColor = AppUtils.parseColor(viewModel.levelColor, ResourceHelper.getColor(2131100413));
+                    radius = ResourceHelper.getDimensionPixelOffset(R.dimen.corner_radius_base);
+                    primaryCountText = NumberUtils.formatNumber(viewModel.followersCount);
+                    statusVisibility = TextUtils.isEmpty(viewModel.mutualFollowersInfo) ? 8 : 0;
+                    indicatorVisibility = viewModel.showRedDot ? 0 : 8;
                     toggleListener = viewModel.toggleClickListener;
-                    statusText = viewModel.statusText;
-                    secondCountText = NumberUtils.formatNumber(viewModel.secondaryCount);
+                    statusText = viewModel.mutualFollowersInfo;
+                    secondCountText = NumberUtils.formatNumber(viewModel.followingCount);
                     placeholderColor = 2131099723;
                 } else {
                     toggleListener = null;
@@ -568,24 +569,24 @@ public class EvdaVanItemBinding extends EvdaVanItemBindingBase implements Positi
             }
             // An empty or null handle hides the handle text. When this bit is clean the value
             // stays VISIBLE, but the view is not updated anyway.
-            if ((dirtyFlags & 0x800108L) != 0L && viewModel != null && TextUtils.isEmpty(viewModel.handle)) {
+            if ((dirtyFlags & 0x800108L) != 0L && viewModel != null && TextUtils.isEmpty(viewModel.vanityUrl)) {
                 handleVisibility = 8;
             } else {
                 handleVisibility = 0;
             }
             if ((dirtyFlags & 0x800088L) != 0L && viewModel != null) {
                 // Adds "@" in front of the handle. A null handle becomes "@null".
-                handleText = CommonHelpers.newStringBuilder("@").append(viewModel.handle).toString();
+                handleText = CommonHelpers.newStringBuilder("@").append(viewModel.vanityUrl).toString();
             } else {
                 handleText = null;
             }
             if ((dirtyFlags & 0xa00008L) != 0L && viewModel != null) {
-                transactions = viewModel.transactions;
+                transactions = viewModel.transactionItems;
             } else {
                 transactions = null;
             }
             if ((dirtyFlags & 0x800808L) != 0L && viewModel != null) {
-                summary = viewModel.summary;
+                summary = viewModel.bio;
             } else {
                 summary = null;
             }
@@ -598,8 +599,8 @@ public class EvdaVanItemBinding extends EvdaVanItemBindingBase implements Positi
                 String tagNumberText;
                 String tagLabel;
                 if (viewModel != null) {
-                    tagLabel = viewModel.tagLabel;
-                    tagNumberText = CommonHelpers.appendIntString(new StringBuilder(), viewModel.tagNumber, "");
+                    tagLabel = viewModel.level;
+                    tagNumberText = CommonHelpers.appendIntString(new StringBuilder(), viewModel.levelNum, "");
                 } else {
                     tagNumberText = null;
                     tagLabel = null;
@@ -610,12 +611,12 @@ public class EvdaVanItemBinding extends EvdaVanItemBindingBase implements Positi
             } else {
                 tagText = null;
             }
-            if ((0x900008L & dirtyFlags) != 0L && viewModel != null && TextUtils.isEmpty(viewModel.website)) {
+            if ((0x900008L & dirtyFlags) != 0L && viewModel != null && TextUtils.isEmpty(viewModel.websiteLink)) {
                 websiteVisibility = 8;
             } else {
                 websiteVisibility = 0;
             }
-            if ((dirtyFlags & 0x800018L) != 0L && viewModel != null && viewModel.isOwnProfile() && !viewModel.hasProfileImage) {
+            if ((dirtyFlags & 0x800018L) != 0L && viewModel != null && viewModel.isCurrentUser() && !viewModel.hasThumb) {
                 imageClickable = true;
             } else {
                 imageClickable = false;
@@ -641,18 +642,18 @@ public class EvdaVanItemBinding extends EvdaVanItemBindingBase implements Positi
                 expertiseCountText = null;
             }
             if ((dirtyFlags & 0x800048L) != 0L && viewModel != null) {
-                String about = viewModel.about;
+                String about = viewModel.bio;
                 // A null about becomes "". Text longer than 50 characters after trimming is cut to
                 // its first 50 trimmed characters. Shorter text is left untrimmed.
                 aboutText = about == null ? "" : about;
-                if (!TextUtils.isEmpty(about) && viewModel.about.trim().length() > 50) {
-                    aboutText = viewModel.about.trim().substring(0, 50);
+                if (!TextUtils.isEmpty(about) && viewModel.bio.trim().length() > 50) {
+                    aboutText = viewModel.bio.trim().substring(0, 50);
                 }
             } else {
                 aboutText = null;
             }
             // Hiding the tag depends on tagLabel being empty, not on the number.
-            tagVisibility = (dirtyFlags & 0x800408L) != 0L && viewModel != null && TextUtils.isEmpty(viewModel.tagLabel) ? 8 : 0;
+            tagVisibility = (dirtyFlags & 0x800408L) != 0L && viewModel != null && TextUtils.isEmpty(viewModel.level) ? 8 : 0;
             if ((0x840008L & dirtyFlags) != 0L && viewModel != null) {
                 expertiseItems = viewModel.expertiseItems;
             } else {
@@ -660,12 +661,12 @@ public class EvdaVanItemBinding extends EvdaVanItemBindingBase implements Positi
             }
             // The description is hidden unless it is one's own profile with no image. It is the
             // counterpart of imageClickable.
-            descriptionVisibility = (dirtyFlags & 0x800028L) != 0L && viewModel != null && (!viewModel.isOwnProfile() || viewModel.hasProfileImage) ? 8 : 0;
+            descriptionVisibility = (dirtyFlags & 0x800028L) != 0L && viewModel != null && (!viewModel.isCurrentUser() || viewModel.hasThumb) ? 8 : 0;
             long toggleDirty = dirtyFlags & 0x802008L;
             if (toggleDirty != 0L) {
                 boolean showToggle;
                 if (viewModel != null) {
-                    showToggle = viewModel.showToggle;
+                    showToggle = viewModel.differentFromBrowser;
                 } else {
                     showToggle = false;
                 }
@@ -682,12 +683,12 @@ public class EvdaVanItemBinding extends EvdaVanItemBindingBase implements Positi
             } else {
                 toggleVisibility = 0;
             }
-            if ((dirtyFlags & 0x808008L) != 0L && viewModel != null && TextUtils.isEmpty(viewModel.subtitle)) {
+            if ((dirtyFlags & 0x808008L) != 0L && viewModel != null && TextUtils.isEmpty(viewModel.city)) {
                 subtitleVisibility = 8;
             } else {
                 subtitleVisibility = 0;
             }
-            if ((dirtyFlags & 0x801008L) != 0L && viewModel != null && TextUtils.isEmpty(viewModel.summary)) {
+            if ((dirtyFlags & 0x801008L) != 0L && viewModel != null && TextUtils.isEmpty(viewModel.bio)) {
                 summaryVisibility = 8;
             } else {
                 summaryVisibility = 0;
@@ -695,7 +696,7 @@ public class EvdaVanItemBinding extends EvdaVanItemBindingBase implements Positi
             if ((dirtyFlags & 0x804008L) != 0L) {
                 boolean notSelected;
                 if (viewModel != null) {
-                    notSelected = !viewModel.toggleSelected;
+                    notSelected = !viewModel.followedByBrowser;
                 } else {
                     notSelected = false;
                 }
@@ -705,7 +706,7 @@ public class EvdaVanItemBinding extends EvdaVanItemBindingBase implements Positi
                 toggleSelected = false;
             }
             if ((dirtyFlags & 0xc00008L) != 0L && viewModel != null) {
-                List<TransactionItem> transactionList = viewModel.transactions;
+                List<TransactionItem> transactionList = viewModel.transactionItems;
                 // Null or empty transactions leave the bottom tags GONE.
                 if (transactionList != null && transactionList.size() != 0) {
                     bottomTagsVisibility = 0;
@@ -714,7 +715,7 @@ public class EvdaVanItemBinding extends EvdaVanItemBindingBase implements Positi
                 bottomTagsVisibility = 0;
             }
             // A null or empty website becomes "" and is never null when a model is present.
-            websiteText = (dirtyFlags & 0x880008L) != 0L && viewModel != null ? !TextUtils.isEmpty(viewModel.website) ? viewModel.website : "" : null;
+            websiteText = (dirtyFlags & 0x880008L) != 0L && viewModel != null ? !TextUtils.isEmpty(viewModel.websiteLink) ? viewModel.websiteLink : "" : null;
         } else {
             websiteText = null;
             secondCountText = null;
@@ -764,7 +765,7 @@ public class EvdaVanItemBinding extends EvdaVanItemBindingBase implements Positi
             this.tableReviewLiveData.setVisibility(statusVisibility);
             this.ItemOutlineProvider.setVisibility(indicatorVisibility);
             ViewBindings.loadImageOrBackground(this.bottomSheetLiveData, imageUrl, placeholderColor);
-            ViewBindings.loadImage(imageView, coverImageUrl, null, 0.0F);
+            ImageLoader.loadImage(imageView, null, coverImageUrl);
             TextViewBindingAdapter.setText(titleText, primaryCountText);
             TextViewBindingAdapter.setText(subtitleText, secondCountText);
             actionFrame.setVisibility(iconButtonsVisibility);
@@ -804,13 +805,13 @@ public class EvdaVanItemBinding extends EvdaVanItemBindingBase implements Positi
             tagsLayout.setVisibility(expertisesVisibility);
         }
         if ((dirtyFlags & 0x840008L) != 0L) {
-            ViewBindings.bindItems(tagsLayout, expertiseItems, 2131560085);
+            ViewBindings.bindListItems(tagsLayout, expertiseItems, 2131560085);
         }
         if ((dirtyFlags & 0xc00008L) != 0L) {
             bottomTagsLayout.setVisibility(bottomTagsVisibility);
         }
         if ((dirtyFlags & 0xa00008L) != 0L) {
-            ViewBindings.bindItems(bottomTagsLayout, transactions, 2131560084);
+            ViewBindings.bindListItems(bottomTagsLayout, transactions, 2131560084);
         }
         if ((dirtyFlags & 0x800028L) != 0L) {
             descriptionText.setVisibility(descriptionVisibility);
@@ -829,7 +830,7 @@ public class EvdaVanItemBinding extends EvdaVanItemBindingBase implements Positi
             // The state is only set when it differs. The false argument is passed on each change,
             // and skipping equal values avoids needless updates on the toggle.
             if (toggleButton.getSelectedState() != toggleSelected) {
-                toggleButton.setSelectedState(toggleSelected, false);
+                toggleButton.updateSelectedState(toggleSelected, false);
             }
         }
         if ((dirtyFlags & 0x800808L) != 0L) {
