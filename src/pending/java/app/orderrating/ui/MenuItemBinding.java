@@ -17,7 +17,7 @@ import com.zomato.ui.lib.molecules.ZStepper;
 
 import java.util.Collection;
 
-import app.bindings.BindingAdapters;
+import app.payments.base.RatingBindingAdapters;
 import app.menu.delegate.menuitem.MenuItemViewModel;
 import app.snippet.twotext.PaddingData;
 import app.snippet.types.ImageBindingAdapter;
@@ -209,7 +209,7 @@ public class MenuItemBinding extends AbstractStepperBinding {
             // Visibility values are View.VISIBLE (0) and View.GONE (8). With no view model every
             // visibility falls back to 0, so the views stay shown with null text.
             if ((j & 98305) != 0 && menuItemViewModel != null) {
-                MenuItemData data = menuItemViewModel.data;
+                MenuItemData data = menuItemViewModel.getItem();
                 if (data == null || !data.getShouldShowTotalPrice()) {
                     // The footer is hidden when data is missing or when the item does not ask for
                     // a total.
@@ -223,16 +223,16 @@ public class MenuItemBinding extends AbstractStepperBinding {
             if ((j & 65793) != 0 && menuItemViewModel != null) {
                 // a promoted item that is already in the cart hides its tags
                 boolean promotedInCart = false;
-                MenuItemData data = menuItemViewModel.data;
+                MenuItemData data = menuItemViewModel.getItem();
                 if (data != null && data.isPromotedItem()) {
-                    MenuItemData cartData = menuItemViewModel.data;
+                    MenuItemData cartData = menuItemViewModel.getItem();
                     // A quantity of 0, or missing data, counts as not in the cart.
                     promotedInCart = (cartData != null ? cartData.getQuantity() : 0) != 0;
                 }
                 if (promotedInCart) {
                     tagsVisibility = 8;
                 } else {
-                    MenuItemData tagsData = menuItemViewModel.data;
+                    MenuItemData tagsData = menuItemViewModel.getItem();
                     if (tagsData == null) {
                         tagsVisibility = 0;
                     } else {
@@ -250,7 +250,7 @@ public class MenuItemBinding extends AbstractStepperBinding {
                 tagsVisibility = 0;
             }
             if ((j & 65553) != 0 && menuItemViewModel != null) {
-                MenuItemData data = menuItemViewModel.data;
+                MenuItemData data = menuItemViewModel.getItem();
                 if (!TextUtils.isEmpty(data != null ? data.getStatusImage() : null)) {
                     // The name is shifted by sushi_spacing_macro only when a status image is
                     // present. Otherwise the margin is 0.
@@ -262,7 +262,7 @@ public class MenuItemBinding extends AbstractStepperBinding {
                 statusImageMargin = 0;
             }
             if ((j & 65665) != 0 && menuItemViewModel != null) {
-                MenuItemData data = menuItemViewModel.data;
+                MenuItemData data = menuItemViewModel.getItem();
                 if (TextUtils.isEmpty(data != null ? data.getVendorName() : null)) {
                     vendorVisibility = 8;
                 } else {
@@ -273,9 +273,9 @@ public class MenuItemBinding extends AbstractStepperBinding {
             }
             if ((j & 81921) != 0 && menuItemViewModel != null) {
                 int rupeePlaceholder = R.string.rupee_placeholder;
-                MenuItemData priceData = menuItemViewModel.data;
+                MenuItemData priceData = menuItemViewModel.getItem();
                 double price = priceData != null ? priceData.getPrice() : 0.0;
-                MenuItemData quantityData = menuItemViewModel.data;
+                MenuItemData quantityData = menuItemViewModel.getItem();
                 int itemQuantity;
                 if (quantityData != null) {
                     itemQuantity = quantityData.getQuantity();
@@ -289,27 +289,27 @@ public class MenuItemBinding extends AbstractStepperBinding {
                 totalPriceText = null;
             }
             MenuItemData vendorData;
-            if ((j & 65601) != 0 && menuItemViewModel != null && (vendorData = menuItemViewModel.data) != null) {
+            if ((j & 65601) != 0 && menuItemViewModel != null && (vendorData = menuItemViewModel.getItem()) != null) {
                 vendorName = vendorData.getVendorName();
             } else {
                 vendorName = null;
             }
             MenuItemData statusData;
-            if ((j & 65539) != 0 && menuItemViewModel != null && (statusData = menuItemViewModel.data) != null) {
+            if ((j & 65539) != 0 && menuItemViewModel != null && (statusData = menuItemViewModel.getItem()) != null) {
                 statusImage = statusData.getStatusImage();
             } else {
                 statusImage = null;
             }
             if ((j & 66049) != 0 && menuItemViewModel != null) {
                 int rupeePlaceholder = R.string.rupee_placeholder;
-                MenuItemData priceData = menuItemViewModel.data;
+                MenuItemData priceData = menuItemViewModel.getItem();
                 // With no data, null is passed as the format argument, not 0.
                 priceText = ResourceUtils.getString(rupeePlaceholder, new Object[]{priceData != null ? Double.valueOf(priceData.getPrice()) : null});
             } else {
                 priceText = null;
             }
             if ((j & 65537) != 0 && menuItemViewModel != null) {
-                MenuItemData paddingSource = menuItemViewModel.data;
+                MenuItemData paddingSource = menuItemViewModel.getItem();
                 // Missing data or missing padding falls back to sushi_spacing_base on all four
                 // sides.
                 if (paddingSource == null || (paddingData = paddingSource.getPadding()) == null) {
@@ -321,7 +321,7 @@ public class MenuItemBinding extends AbstractStepperBinding {
                 paddingData = null;
             }
             MenuItemData countData;
-            if ((j & 65541) != 0 && menuItemViewModel != null && (countData = menuItemViewModel.data) != null) {
+            if ((j & 65541) != 0 && menuItemViewModel != null && (countData = menuItemViewModel.getItem()) != null) {
                 quantity = countData.getQuantity();
             } else {
                 quantity = 0;
@@ -329,26 +329,26 @@ public class MenuItemBinding extends AbstractStepperBinding {
             // There is no view-model null check here. A missing item or a null isEnabled unboxes
             // to false, so the stepper is disabled.
             if ((j & 65545) != 0) {
-                MenuItemData enabledData = menuItemViewModel != null ? menuItemViewModel.data : null;
+                MenuItemData enabledData = menuItemViewModel != null ? menuItemViewModel.getItem() : null;
                 Boolean isEnabled = enabledData != null ? enabledData.isEnabled() : null;
                 enabled = ViewDataBinding.safeUnbox(isEnabled);
             } else {
                 enabled = false;
             }
             MenuItemData caloriesData;
-            if ((j & 66561) != 0 && menuItemViewModel != null && (caloriesData = menuItemViewModel.data) != null) {
+            if ((j & 66561) != 0 && menuItemViewModel != null && (caloriesData = menuItemViewModel.getItem()) != null) {
                 calories = caloriesData.getCalories();
             } else {
                 calories = null;
             }
             MenuItemData descriptionData;
-            if ((j & 69633) != 0 && menuItemViewModel != null && (descriptionData = menuItemViewModel.data) != null) {
+            if ((j & 69633) != 0 && menuItemViewModel != null && (descriptionData = menuItemViewModel.getItem()) != null) {
                 description = descriptionData.getDescription();
             } else {
                 description = null;
             }
             if ((j & 73729) != 0 && menuItemViewModel != null) {
-                MenuItemData data = menuItemViewModel.data;
+                MenuItemData data = menuItemViewModel.getItem();
                 if (TextUtils.isEmpty(data != null ? data.getDescription() : null)) {
                     descriptionVisibility = 8;
                 } else {
@@ -358,13 +358,13 @@ public class MenuItemBinding extends AbstractStepperBinding {
                 descriptionVisibility = 0;
             }
             MenuItemData nameData;
-            if ((j & 65569) != 0 && menuItemViewModel != null && (nameData = menuItemViewModel.data) != null) {
+            if ((j & 65569) != 0 && menuItemViewModel != null && (nameData = menuItemViewModel.getItem()) != null) {
                 itemName = nameData.getItemName();
             } else {
                 itemName = null;
             }
             if ((j & 67585) != 0 && menuItemViewModel != null) {
-                MenuItemData data = menuItemViewModel.data;
+                MenuItemData data = menuItemViewModel.getItem();
                 if (TextUtils.isEmpty(data != null ? data.getCalories() : null)) {
                     caloriesVisibility = 8;
                 } else {
@@ -407,7 +407,7 @@ public class MenuItemBinding extends AbstractStepperBinding {
         // = 65536 + 1).
         if ((j & 65537) != 0) {
             this.stepper.setStepperInterface(menuItemViewModel);
-            BindingAdapters.setPadding(this.rootLayout, paddingData);
+            RatingBindingAdapters.applyPadding(this.rootLayout, paddingData);
         }
         if ((j & 66561) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, calories);

@@ -63,9 +63,9 @@ public class SnippetSelectedCafeBinding extends IconTextBinding3 implements Clic
             // Id 1 is the icon and dismisses the cafe. Ids 2 and 3, on subtitleView and titleView,
             // both count as a tap on the cafe.
             case 1: {
-                final SelectedCafeViewModel viewModel = this.viewModel;
+                final SelectedCafeViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
-                    final SelectedCafeViewModel.SelectedCafeSnippetInteraction interaction = viewModel.interaction;
+                    final SelectedCafeViewModel.SelectedCafeInteraction interaction = viewModel.getInteraction();
                     if (interaction != null) {
                         interaction.onCafeDismissed();
                     }
@@ -73,9 +73,9 @@ public class SnippetSelectedCafeBinding extends IconTextBinding3 implements Clic
                 break;
             }
             case 2: {
-                final SelectedCafeViewModel viewModel2 = this.viewModel;
+                final SelectedCafeViewModel viewModel2 = this.mViewModel;
                 if (viewModel2 != null) {
-                    final SelectedCafeViewModel.SelectedCafeSnippetInteraction interaction2 = viewModel2.interaction;
+                    final SelectedCafeViewModel.SelectedCafeInteraction interaction2 = viewModel2.getInteraction();
                     if (interaction2 != null) {
                         interaction2.onCafeTapped();
                     }
@@ -83,9 +83,9 @@ public class SnippetSelectedCafeBinding extends IconTextBinding3 implements Clic
                 break;
             }
             case 3: {
-                final SelectedCafeViewModel viewModel3 = this.viewModel;
+                final SelectedCafeViewModel viewModel3 = this.mViewModel;
                 if (viewModel3 != null) {
-                    final SelectedCafeViewModel.SelectedCafeSnippetInteraction interaction3 = viewModel3.interaction;
+                    final SelectedCafeViewModel.SelectedCafeInteraction interaction3 = viewModel3.getInteraction();
                     if (interaction3 != null) {
                         interaction3.onCafeTapped();
                     }
@@ -102,7 +102,7 @@ public class SnippetSelectedCafeBinding extends IconTextBinding3 implements Clic
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final SelectedCafeViewModel viewModel = this.viewModel;
+        final SelectedCafeViewModel viewModel = this.mViewModel;
         final long changed = dirtyFlags & 0x3L;
         Float bgStrokeWidth;
         ColorData bgColor;
@@ -115,39 +115,39 @@ public class SnippetSelectedCafeBinding extends IconTextBinding3 implements Clic
         ZTextData title;
         ZTextData rightText;
         if (changed != 0x0L && viewModel != null) {
-            final SelectedCafeSnippetData data = viewModel.data;
+            final SelectedCafeSnippetData data = viewModel.getData();
             title = data != null ? data.getTitle() : null;
-            final SelectedCafeSnippetData data2 = viewModel.data;
+            final SelectedCafeSnippetData data2 = viewModel.getData();
             IconData icon;
             // The title gets extra padding only when a left icon is shown.
             if (data2 != null && (icon = data2.getLeftIcon()) != null && icon.getCode() != null) {
-                titlePadding = new PaddingData(null, null, Integer.valueOf(ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_macro)), null, 11, null);
+                titlePadding = new PaddingData(null, null, Integer.valueOf(ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_macro)), null);
             }
             else {
                 // An icon object whose code is null counts as no icon and gets the empty padding.
-                titlePadding = new PaddingData(null, null, null, null, 15, null);
+                titlePadding = new PaddingData(null, null, null, null);
             }
-            final SelectedCafeSnippetData data3 = viewModel.data;
+            final SelectedCafeSnippetData data3 = viewModel.getData();
             // Stroke width and corner radius are boxed so that a missing data object passes null
             // rather than 0.
             bgStrokeWidth = data3 != null ? Float.valueOf(data3.getBgStrokeWidth()) : null;
-            final SelectedCafeSnippetData data4 = viewModel.data;
+            final SelectedCafeSnippetData data4 = viewModel.getData();
             bgColor = data4 != null ? data4.getBgColor() : null;
-            final SelectedCafeSnippetData data5 = viewModel.data;
+            final SelectedCafeSnippetData data5 = viewModel.getData();
             bgCornerRadius = data5 != null ? Float.valueOf(data5.getBgCornerRadius()) : null;
-            final SelectedCafeSnippetData data6 = viewModel.data;
+            final SelectedCafeSnippetData data6 = viewModel.getData();
             padding = data6 != null ? data6.getPadding() : null;
-            final SelectedCafeSnippetData data7 = viewModel.data;
+            final SelectedCafeSnippetData data7 = viewModel.getData();
             leftIcon = data7 != null ? data7.getLeftIcon() : null;
-            final SelectedCafeSnippetData data8 = viewModel.data;
+            final SelectedCafeSnippetData data8 = viewModel.getData();
             // A missing margin becomes an empty MarginData, so setMargin only sees null when there
             // is no view model.
             if (data8 == null || (marginData = data8.getMargin()) == null) {
-                marginData = new MarginData(null, null, null, null, 15, null);
+                marginData = new MarginData(null, null, null, null);
             }
-            final SelectedCafeSnippetData data9 = viewModel.data;
+            final SelectedCafeSnippetData data9 = viewModel.getData();
             bgStrokeColor = data9 != null ? data9.getBgStrokeColor() : null;
-            final SelectedCafeSnippetData data10 = viewModel.data;
+            final SelectedCafeSnippetData data10 = viewModel.getData();
             rightText = data10 != null ? data10.getRightText() : null;
         }
         else {
@@ -165,13 +165,13 @@ public class SnippetSelectedCafeBinding extends IconTextBinding3 implements Clic
         // titleView shows the right text and subtitleView shows the title, and the title padding
         // goes on subtitleView. The view names do not match the data they show.
         if (changed != 0x0L) {
-            RatingBindingAdapters.setIconData(iconView, leftIcon);
-            RatingBindingAdapters.setPadding(container, padding);
-            RatingBindingAdapters.setMargin(container, marginData);
-            RatingBindingAdapters.setRoundedBackground(container, bgColor, bgStrokeColor, bgCornerRadius, bgStrokeWidth);
+            RatingBindingAdapters.bindIconFont(iconView, leftIcon);
+            RatingBindingAdapters.applyPadding(container, padding);
+            RatingBindingAdapters.applyMargins(container, marginData);
+            RatingBindingAdapters.bindBackground(container, bgColor, bgStrokeColor, bgCornerRadius, bgStrokeWidth);
             RatingBindingAdapters.setTextData(titleView, rightText);
             RatingBindingAdapters.setTextData(subtitleView, title);
-            RatingBindingAdapters.setPadding(subtitleView, titlePadding);
+            RatingBindingAdapters.applyPadding(subtitleView, titlePadding);
         }
         // Listeners are attached only on full invalidation. They look up the view model when
         // clicked, so a view model change needs no reattachment.
@@ -201,7 +201,7 @@ public class SnippetSelectedCafeBinding extends IconTextBinding3 implements Clic
     public void setViewModel(final SelectedCafeViewModel viewModel) {
         // Registering in slot 0 routes this view model's notifications through onFieldChange.
         this.updateRegistration(0, viewModel);
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
