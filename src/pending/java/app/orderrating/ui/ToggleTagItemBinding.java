@@ -16,7 +16,6 @@ import app.payments.listeners.ClickListener;
 import app.payments.base.RatingBindingAdapters;
 import app.core.commons.helpers.ResourceUtils;
 import app.order.rating.tags.ToggleTagDelegate;
-import app.ui.android.base.views.rv.viewmodel.ItemViewModel;
 
 /**
  * Binds one toggleable rating tag chip. A click flips its checked state and restyles it.
@@ -84,7 +83,7 @@ public class ToggleTagItemBinding extends AbstractToggleTagItemBinding implement
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        ItemViewModel itemViewModel = this.viewModel;
+        ToggleTagDelegate itemViewModel = this.viewModel;
         boolean checked = false;
         String title = null;
         // 15 covers all four bits. The title uses mask 11 and the checked state uses mask 13, so a
@@ -112,7 +111,7 @@ public class ToggleTagItemBinding extends AbstractToggleTagItemBinding implement
         }
         if ((13 & dirtyFlags) != 0) {
             TextView textView = this.titleView;
-            RatingBindingAdapters ratingBindingAdapters = RatingBindingAdapters.instance;
+            RatingBindingAdapters ratingBindingAdapters = RatingBindingAdapters.INSTANCE;
             if (textView != null) {
                 // Checked means a red fill and red stroke with white text; unchecked means a white
                 // fill, grey stroke and grey text. Corner and stroke sizes are the same in both
@@ -120,10 +119,10 @@ public class ToggleTagItemBinding extends AbstractToggleTagItemBinding implement
                 if (checked) {
                     Context context = textView.getContext();
                     int redColor = R.color.sushi_red_500;
-                    ViewUtilsKt.setStrokedBackgroundDefault(textView, androidx.core.content.ContextCompat.getColor(context, redColor), ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_extra), androidx.core.content.ContextCompat.getColor(textView.getContext(), redColor), ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_pico), null, null, 96);
+                    ViewUtilsKt.setStrokedBackgroundOfView(textView, androidx.core.content.ContextCompat.getColor(context, redColor), ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_extra), androidx.core.content.ContextCompat.getColor(textView.getContext(), redColor), ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_pico));
                     textView.setTextColor(ResourceUtils.getColor(R.color.sushi_white));
                 } else {
-                    ViewUtilsKt.setStrokedBackgroundDefault(textView, androidx.core.content.ContextCompat.getColor(textView.getContext(), R.color.sushi_white), ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_extra), androidx.core.content.ContextCompat.getColor(textView.getContext(), R.color.sushi_grey_400), ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_pico), null, null, 96);
+                    ViewUtilsKt.setStrokedBackgroundOfView(textView, androidx.core.content.ContextCompat.getColor(textView.getContext(), R.color.sushi_white), ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_extra), androidx.core.content.ContextCompat.getColor(textView.getContext(), R.color.sushi_grey_400), ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_pico));
                     textView.setTextColor(ResourceUtils.getColor(R.color.sushi_grey_600));
                 }
             }
@@ -170,7 +169,7 @@ public class ToggleTagItemBinding extends AbstractToggleTagItemBinding implement
                 // The tag is toggled before the listener runs, so onToggle receives the new state.
                 ratingTagData.setChecked(!(ratingTagData == null ? false : ratingTagData.isChecked()));
             }
-            ToggleTagDelegate.ToggleTagListener toggleTagListener = toggleTagDelegate.listener;
+            ToggleTagDelegate.ToggleTagListener toggleTagListener = toggleTagDelegate.getListener();
             if (toggleTagListener != null) {
                 boolean checked = false;
                 RatingTagData ratingTagData2 = toggleTagDelegate.item;
