@@ -47,7 +47,7 @@ public class FaqSectionItemBinding extends SnippetBinding2 {
         super(dataBindingComponent, view, 1, (ZIconFontTextView) objArr[2], (ZTextView) objArr[3], (RelativeLayout) objArr[0], (ZTextView) objArr[1], (ImageView) objArr[4], (NitroZSeparator) objArr[7], (ImageView) objArr[5], (ImageView) objArr[6]);
         this.iconText.setTag((Object) null);
         this.primaryText.setTag((Object) null);
-        this.mboundView0.setTag((Object) null);
+        this.mainContainer.setTag((Object) null);
         this.secondaryText.setTag((Object) null);
         this.imageLeft.setTag((Object) null);
         this.imageRight.setTag((Object) null);
@@ -139,7 +139,7 @@ public class FaqSectionItemBinding extends SnippetBinding2 {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        FaqSectionViewModel faqSectionViewModel = this.faqSectionViewModel;
+        FaqSectionViewModel faqSectionViewModel = this.viewModel;
         String imageLeftUrl = null;
         String iconString;
         int imageRightVisibility;
@@ -160,7 +160,7 @@ public class FaqSectionItemBinding extends SnippetBinding2 {
             long j4 = j & 2053;
             if (j4 != 0) {
                 ItemFaqSectionData itemFaqSectionData;
-                boolean z = faqSectionViewModel != null && (itemFaqSectionData = faqSectionViewModel.sectionData) != null && itemFaqSectionData.isSelected();
+                boolean z = faqSectionViewModel != null && (itemFaqSectionData = faqSectionViewModel.getData()) != null && itemFaqSectionData.isSelected();
                 if (j4 != 0) {
                     long j2;
                     // Records the chosen branch in bits 4096 to 32768, which lie above every mask
@@ -182,10 +182,10 @@ public class FaqSectionItemBinding extends SnippetBinding2 {
                 iconColor = 0;
             }
             if ((j & 2177) != 0 && faqSectionViewModel != null) {
-                ItemFaqSectionData itemFaqSectionData = faqSectionViewModel.sectionData;
+                ItemFaqSectionData itemFaqSectionData = faqSectionViewModel.getData();
                 // The right image is shown only for a selected row whose URL is not empty; 8 hides
                 // it (View.GONE).
-                if (itemFaqSectionData == null || !itemFaqSectionData.isSelected() || kotlin.text.StringsKt.equals(faqSectionViewModel.getRightImage(), "", false)) {
+                if (itemFaqSectionData == null || !itemFaqSectionData.isSelected() || kotlin.text.StringsKt.equals(faqSectionViewModel.getSecondTag(), "", false)) {
                     imageRightVisibility = 8;
                 } else {
                     imageRightVisibility = 0;
@@ -202,8 +202,8 @@ public class FaqSectionItemBinding extends SnippetBinding2 {
                 delayedClickListener = null;
             }
             if ((j & 2081) != 0 && faqSectionViewModel != null) {
-                ItemFaqSectionData itemFaqSectionData = faqSectionViewModel.sectionData;
-                if (itemFaqSectionData == null || !itemFaqSectionData.isSelected() || faqSectionViewModel.getLeftImage().equals("")) {
+                ItemFaqSectionData itemFaqSectionData = faqSectionViewModel.getData();
+                if (itemFaqSectionData == null || !itemFaqSectionData.isSelected() || faqSectionViewModel.getFirstTag().equals("")) {
                     imageLeftVisibility = 8;
                 } else {
                     imageLeftVisibility = 0;
@@ -212,12 +212,12 @@ public class FaqSectionItemBinding extends SnippetBinding2 {
                 imageLeftVisibility = 0;
             }
             if ((j & 2305) != 0 && faqSectionViewModel != null) {
-                imageRightUrl = faqSectionViewModel.getRightImage();
+                imageRightUrl = faqSectionViewModel.getSecondTag();
             } else {
                 imageRightUrl = null;
             }
             if ((j & 2051) != 0 && faqSectionViewModel != null) {
-                ItemFaqSectionData itemFaqSectionData = faqSectionViewModel.sectionData;
+                ItemFaqSectionData itemFaqSectionData = faqSectionViewModel.getData();
                 // The title falls back to "" when the section data, its item or the title is
                 // missing, but it stays null when there is no view model.
                 if (itemFaqSectionData != null) {
@@ -237,7 +237,7 @@ public class FaqSectionItemBinding extends SnippetBinding2 {
                 title = null;
             }
             if ((j & 2065) != 0 && faqSectionViewModel != null) {
-                ItemFaqSectionData itemFaqSectionData = faqSectionViewModel.sectionData;
+                ItemFaqSectionData itemFaqSectionData = faqSectionViewModel.getData();
                 if (itemFaqSectionData == null || !itemFaqSectionData.isSelected()) {
                     subtitleVisibility = 8;
                 } else {
@@ -247,7 +247,7 @@ public class FaqSectionItemBinding extends SnippetBinding2 {
                 subtitleVisibility = 0;
             }
             if ((j & 2057) != 0 && faqSectionViewModel != null) {
-                ItemFaqSectionData itemFaqSectionData = faqSectionViewModel.sectionData;
+                ItemFaqSectionData itemFaqSectionData = faqSectionViewModel.getData();
                 if (itemFaqSectionData != null) {
                     FaqPlanSectionItem faqPlanSectionItem = itemFaqSectionData.getData();
                     if (faqPlanSectionItem != null) {
@@ -265,16 +265,16 @@ public class FaqSectionItemBinding extends SnippetBinding2 {
                 subtitle = null;
             }
             if ((j & 3073) != 0 && faqSectionViewModel != null) {
-                imageEndUrl = faqSectionViewModel.getEndImage();
+                imageEndUrl = faqSectionViewModel.getBannerImage();
             } else {
                 imageEndUrl = null;
             }
             if ((j & 2113) != 0 && faqSectionViewModel != null) {
-                imageLeftUrl = faqSectionViewModel.getLeftImage();
+                imageLeftUrl = faqSectionViewModel.getFirstTag();
             }
             if ((j & 2561) != 0 && faqSectionViewModel != null) {
-                ItemFaqSectionData itemFaqSectionData = faqSectionViewModel.sectionData;
-                imageEndVisibility = itemFaqSectionData != null && itemFaqSectionData.isSelected() && !faqSectionViewModel.getEndImage().equals("") ? 0 : 8;
+                ItemFaqSectionData itemFaqSectionData = faqSectionViewModel.getData();
+                imageEndVisibility = itemFaqSectionData != null && itemFaqSectionData.isSelected() && !faqSectionViewModel.getBannerImage().equals("") ? 0 : 8;
             } else {
                 imageEndVisibility = 0;
             }
@@ -306,7 +306,7 @@ public class FaqSectionItemBinding extends SnippetBinding2 {
             this.primaryText.setVisibility(subtitleVisibility);
         }
         if ((j & 2049) != 0) {
-            this.mboundView0.setOnClickListener(delayedClickListener);
+            this.mainContainer.setOnClickListener(delayedClickListener);
         }
         if ((j & 2051) != 0) {
             TextViewBindingAdapter.setText(this.secondaryText, title);
@@ -336,7 +336,7 @@ public class FaqSectionItemBinding extends SnippetBinding2 {
         // Observes the new model at local field index 0 so its property changes reach
         // onChangeSectionItem.
         updateRegistration(0, faqSectionViewModel);
-        this.faqSectionViewModel = faqSectionViewModel;
+        this.viewModel = faqSectionViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
