@@ -24,8 +24,7 @@ import com.zomato.ui.lib.atom.ZTextView;
 import com.zomato.ui.lib.snippets.RatingSnippetItem;
 import com.zomato.ui.lib.snippets.RatingSnippetItemData;
 import com.zomato.zdatakit.restaurantModals.RestaurantCompact;
-import uikit.android.binding.adapters.layout.LayoutParamsUtils;
-import uikit.android.binding.adapters.view.common.CornerRadiusUtils;
+import uikit.core.view.binding.adapters.layout.CornerRadiusUtils;
 
 import java.util.List;
 
@@ -123,18 +122,18 @@ public class RatingSnippetBinding2 extends RatingSnippetBinding {
             BaseHRVRestaurantData imageData = localModel.getData();
             resImageUrl = imageData != null ? imageData.getResImageURL() : null;
             scaleType = ImageView.ScaleType.CENTER_CROP;
-            ratingMargin = localModel.getRatingMargin();
-            BaseHRVRestaurantData localityData = localModel.data;
+            ratingMargin = localModel.getBottomPadding();
+            BaseHRVRestaurantData localityData = localModel.getData();
             locality = localityData != null ? localityData.getResLocalityVerbose() : null;
             localityVisibility = localModel.getLocalityVisibility();
             // A new listener wrapper is built on every rebind, bound to the model current at that
             // moment.
             clickListener = new DelayedClickListener(new ActionClickListener(localModel));
-            BaseHRVRestaurantData nameData = localModel.data;
+            BaseHRVRestaurantData nameData = localModel.getData();
             resName = nameData != null ? nameData.getResName() : null;
             endPadding = localModel.getEndPadding();
             cardWidth = localModel.getCardWidth();
-            BaseHRVRestaurantData deeplinkData = localModel.data;
+            BaseHRVRestaurantData deeplinkData = localModel.getData();
             DeeplinkRestaurantCompact deeplinkRestaurantCompact;
             String str;
             if (deeplinkData != null && (deeplinkRestaurantCompact = (DeeplinkRestaurantCompact) deeplinkData.getInnerData()) != null) {
@@ -175,21 +174,21 @@ public class RatingSnippetBinding2 extends RatingSnippetBinding {
             // it, or a card without a deeplink would still take taps.
             containerView.setOnClickListener(clickListener);
             containerView.setClickable(clickable);
-            CornerRadiusUtils.setStartPadding(this.bannerLayout, startPadding);
-            CornerRadiusUtils.setEndPadding(this.bannerLayout, endPadding);
-            LayoutParamsUtils.setWidth(this.bannerLayout, cardWidth);
+            CornerRadiusUtils.setPaddingStart(this.bannerLayout, startPadding);
+            CornerRadiusUtils.setPaddingEnd(this.bannerLayout, endPadding);
+            CornerRadiusUtils.setWidth(this.bannerLayout, cardWidth);
             this.thumbnailView.setScaleType(scaleType);
             CornerRadiusUtils.setLayoutHeight(this.thumbnailView, imageHeight);
-            LayoutParamsUtils.setWidth(this.thumbnailView, imageWidth);
+            CornerRadiusUtils.setWidth(this.thumbnailView, imageWidth);
             ViewBindings.loadImageWithResize(this.thumbnailView, resImageUrl, null, 0.0F);
-            CornerRadiusUtils.setMargin(this.ratingLayout, ratingMargin);
+            CornerRadiusUtils.setMarginBottom(this.ratingLayout, ratingMargin);
             TextViewBindingAdapter.setText(this.nameView, resName);
             TextViewBindingAdapter.setText(this.localityView, locality);
             this.localityView.setVisibility(localityVisibility);
             ViewBindings.setRatings(this.ratingSnippet, ratingSnippetItemDataList);
             // The container takes the same height as the thumbnail.
             CornerRadiusUtils.setLayoutHeight(this.container, imageHeight);
-            ViewUtils.setInsideBackgroundWithRadius(this.container, 0, cornerRadii);
+            ViewUtils.setBackgroundWithRadii(this.container, 0, cornerRadii);
         }
         // The corner radius uses no model value, so it is applied only on a full rebind.
         if ((dirtyFlags2 & 2) != 0) {
