@@ -172,9 +172,9 @@ public class SeatedBookFragment extends Fragment {
             // together they read as one card.
             float[] topRadius = {cornerRadius, cornerRadius, cornerRadius, cornerRadius, 0, 0, 0, 0};
             float[] bottomRadius = {0, 0, 0, 0, cornerRadius, cornerRadius, cornerRadius, cornerRadius};
-            ViewUtils.setRoundedRectBackground(rootView.findViewById(R.id.restaurant_container), whiteColor, topRadius);
-            ViewUtils.setRoundedRectBackground(ratingContainer, whiteColor, bottomRadius);
-            ViewUtils.setRoundedRectBackground(orderingQuestionLayout, whiteColor, bottomRadius);
+            ViewUtils.setBackgroundWithRadii(rootView.findViewById(R.id.restaurant_container), whiteColor, topRadius);
+            ViewUtils.setBackgroundWithRadii(ratingContainer, whiteColor, bottomRadius);
+            ViewUtils.setBackgroundWithRadii(orderingQuestionLayout, whiteColor, bottomRadius);
             submitButton.setOnClickListener(new SeatedNoInternetListener(this));
             rootView.findViewById(R.id.root_layout)
                 .setOnClickListener(new SeatedReloadListener(this));
@@ -314,9 +314,9 @@ public class SeatedBookFragment extends Fragment {
      */
     public final void setSubmitEnabled(final boolean enabled) {
         if (enabled) {
-            submitButton.setButtonColor(SpanTextUtils.parseColorSafe(buttonColor), true);
+            submitButton.setButtonCustomColor(SpanTextUtils.parseColorSafe(buttonColor));
         } else {
-            submitButton.setButtonColor(ResourceHelper.getColor(R.color.color_disabled_grey), true);
+            submitButton.setButtonCustomColor(ResourceHelper.getColor(R.color.color_disabled_grey));
         }
         submitButton.setEnabled(enabled);
     }
@@ -362,7 +362,7 @@ public class SeatedBookFragment extends Fragment {
             rightView.setTag(i + 1);
 
             if (reason1.isSelected()) {
-                ViewUtils.setRoundedStrokeBackground(leftView, ResourceHelper.getColor(R.color.color_white),
+                ViewUtils.setBorderedBackground(leftView, ResourceHelper.getColor(R.color.color_white),
                     ResourceHelper.getDimensionPixelOffset(R.dimen.zbutton_corner_radius_small),
                     SpanTextUtils.parseColorSafe(selectedColor));
 
@@ -372,7 +372,7 @@ public class SeatedBookFragment extends Fragment {
                 // animated in again when it is already visible.
                 if (!reason1.isReasonTypeNormal() && !hintShown) {
                     otherEditText.setHint(hint);
-                    ViewUtils.animateShow(otherEditText, 250);
+                    ViewUtils.expandView(otherEditText, 250);
                     hintShown = true;
                 }
             } else {
@@ -381,28 +381,28 @@ public class SeatedBookFragment extends Fragment {
                 // The field is hidden only when a non-normal reason is unselected while the field
                 // is showing. The rows are processed in order, so a later row can show it again.
                 if (!reason1.isReasonTypeNormal() && hintShown) {
-                    ViewUtils.animateHide(otherEditText, 250);
+                    ViewUtils.collapseView(otherEditText, 250);
 
                     hintShown = false;
                 }
             }
 
             if (reason2.isSelected()) {
-                ViewUtils.setRoundedStrokeBackground(rightView, ResourceHelper.getColor(R.color.color_white),
+                ViewUtils.setBorderedBackground(rightView, ResourceHelper.getColor(R.color.color_white),
                     ResourceHelper.getDimensionPixelOffset(R.dimen.zbutton_corner_radius_small),
                     SpanTextUtils.parseColorSafe(selectedColor));
                 rightView.setCustomColor(SpanTextUtils.parseColorSafe(selectedColor));
 
                 if (!reason2.isReasonTypeNormal() && !hintShown) {
                     otherEditText.setHint(hint);
-                    ViewUtils.animateShow(otherEditText, 250);
+                    ViewUtils.expandView(otherEditText, 250);
                     hintShown = true;
                 }
             } else {
                 rightView.setBackgroundDrawable(ResourceHelper.getDrawable(R.drawable.rounded_grey_stroke_rect));
                 rightView.setColorType(ZTextView.ZTextViewTextColorType.BLACK);
                 if (!reason2.isReasonTypeNormal() && hintShown) {
-                    ViewUtils.animateHide(otherEditText, 250);
+                    ViewUtils.collapseView(otherEditText, 250);
 
                     hintShown = false;
                 }
@@ -453,14 +453,14 @@ public class SeatedBookFragment extends Fragment {
             leftView.setTag(tag);
 
             if (reason.isSelected()) {
-                ViewUtils.setRoundedStrokeBackground(leftView, ResourceHelper.getColor(R.color.color_white),
+                ViewUtils.setBorderedBackground(leftView, ResourceHelper.getColor(R.color.color_white),
                     ResourceHelper.getDimensionPixelOffset(R.dimen.zbutton_corner_radius_small),
                     SpanTextUtils.parseColorSafe(selectedColor));
                 leftView.setCustomColor(SpanTextUtils.parseColorSafe(selectedColor));
 
                 if (!reason.isReasonTypeNormal() && !hintShown) {
                     otherEditText.setHint(hint);
-                    ViewUtils.animateShow(otherEditText, 250);
+                    ViewUtils.expandView(otherEditText, 250);
                     hintShown = true;
                 }
 
@@ -468,7 +468,7 @@ public class SeatedBookFragment extends Fragment {
                 leftView.setBackgroundDrawable(ResourceHelper.getDrawable(R.drawable.rounded_grey_stroke_rect));
                 leftView.setColorType(ZTextView.ZTextViewTextColorType.BLACK);
                 if (!reason.isReasonTypeNormal() && hintShown) {
-                    ViewUtils.animateHide(otherEditText, 250);
+                    ViewUtils.collapseView(otherEditText, 250);
 
                     hintShown = false;
                 }
