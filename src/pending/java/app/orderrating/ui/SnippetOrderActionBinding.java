@@ -102,9 +102,9 @@ public class SnippetOrderActionBinding extends TitleBaseBinding implements Click
             if (n == 2) {
                 final SnippetOrderActionItem viewModel = this.viewModel;
                 if (viewModel != null) {
-                    final SnippetOrderActionItem.ActionListener listener = viewModel.listener;
+                    final SnippetOrderActionItem.Listener listener = viewModel.getListener();
                     if (listener != null) {
-                        final SnippetOrderActionData data = viewModel.data;
+                        final SnippetOrderActionData data = viewModel.getData();
                         if (data != null) {
                             final String rightActionKey = data.getRightActionKey();
                             if (rightActionKey != null) {
@@ -113,7 +113,7 @@ public class SnippetOrderActionBinding extends TitleBaseBinding implements Click
                         }
                         // A missing data object or key still calls the listener, with "" as the
                         // key. A missing listener skips the call.
-                        listener.onRightActionClicked(actionKey);
+                        listener.onButtonClicked(actionKey);
                     }
                 }
             }
@@ -121,16 +121,16 @@ public class SnippetOrderActionBinding extends TitleBaseBinding implements Click
         else {
             final SnippetOrderActionItem viewModel2 = this.viewModel;
             if (viewModel2 != null) {
-                final SnippetOrderActionItem.ActionListener listener = viewModel2.listener;
+                final SnippetOrderActionItem.Listener listener = viewModel2.getListener();
                 if (listener != null) {
-                    final SnippetOrderActionData data2 = viewModel2.data;
+                    final SnippetOrderActionData data2 = viewModel2.getData();
                     if (data2 != null) {
                         final String leftActionKey = data2.getLeftActionKey();
                         if (leftActionKey != null) {
                             actionKey = leftActionKey;
                         }
                     }
-                    listener.onLeftActionClicked(actionKey);
+                    listener.onLinkTapped(actionKey);
                 }
             }
         }
@@ -152,11 +152,11 @@ public class SnippetOrderActionBinding extends TitleBaseBinding implements Click
         int leftVisibility;
         String rightActionTitle;
         if (n2 != 0x0L && viewModel != null) {
-            final SnippetOrderActionData d = viewModel.data;
+            final SnippetOrderActionData d = viewModel.getData();
             // The separator shows only when both titles are non-empty, for example "Cancel" and
             // "Help". With one title empty it is GONE.
             if (!TextUtils.isEmpty(d != null ? d.getLeftActionTitle() : null)) {
-                final SnippetOrderActionData d1 = viewModel.data;
+                final SnippetOrderActionData d1 = viewModel.getData();
                 if (!TextUtils.isEmpty(d1 != null ? d1.getRightActionTitle() : null)) {
                     separatorVisibility = View.VISIBLE;
                 } else {
@@ -165,15 +165,15 @@ public class SnippetOrderActionBinding extends TitleBaseBinding implements Click
             } else {
                 separatorVisibility = View.GONE;
             }
-            final SnippetOrderActionData d2 = viewModel.data;
+            final SnippetOrderActionData d2 = viewModel.getData();
             leftActionTitle = d2 != null ? d2.getLeftActionTitle() : null;
-            final SnippetOrderActionData d3 = viewModel.data;
+            final SnippetOrderActionData d3 = viewModel.getData();
             // An action whose title is null or empty is GONE rather than shown as a blank tap
             // target.
             rightVisibility = TextUtils.isEmpty(d3 != null ? d3.getRightActionTitle() : null) ? View.GONE : View.VISIBLE;
-            final SnippetOrderActionData d4 = viewModel.data;
+            final SnippetOrderActionData d4 = viewModel.getData();
             leftVisibility = TextUtils.isEmpty(d4 != null ? d4.getLeftActionTitle() : null) ? View.GONE : View.VISIBLE;
-            final SnippetOrderActionData d5 = viewModel.data;
+            final SnippetOrderActionData d5 = viewModel.getData();
             rightActionTitle = d5 != null ? d5.getRightActionTitle() : null;
         } else {
             // With no view model both titles are null, but both actions and the separator stay
