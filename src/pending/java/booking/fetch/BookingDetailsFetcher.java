@@ -4,7 +4,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.booking.api.BookingApi;
-import app.booking.status.BookingStatus;
 import app.config.token.NetworkUtils;
 import app.listeners.BookingDetailsListener;
 import app.network.callback.BaseApiCallback;
@@ -17,12 +16,14 @@ import com.zomato.android.book.models.Restaurant;
 import com.zomato.commons.network.retrofit.RetrofitHelper;
 
 /**
- * Loads one booking by order id and hands the result to the listener; the listener must be a
- * BookingStatus.onMedioSupported, since every use casts it to that type.
+ * Loads one booking by order id and hands the result to the listener; the screen's callback hears
+ * of the request and of a failure.
  */
 public class BookingDetailsFetcher {
     @Nullable public Call<BookingDetails.ResponseContainer> call;
     @Nullable public BookingDetailsListener listener;
+    /** The screen's callback: told when the request goes out and when it fails. */
+    @Nullable public ActionData2.ActionCallback callback;
     @NonNull public String source = "";
 
     public BookingDetailsFetcher() {
@@ -34,7 +35,7 @@ public class BookingDetailsFetcher {
      */
     public final void fetchDetails(@NonNull String orderId) {
         if (listener != null) {
-            final ActionData2.ActionCallback callback = ((BookingStatus.onMedioSupported)listener).getOuter().getCallback();
+            final ActionData2.ActionCallback callback = this.callback;
 
             if (callback != null) {
                 callback.onComplete();
@@ -61,7 +62,7 @@ public class BookingDetailsFetcher {
                         // provider flag set here.
                         if (res.getMezzoProvider() == null) {
                             if (listener != null) {
-                                ((BookingStatus.onMedioSupported)listener).onBookingDetails(details);
+                                listener.onResult(details);
                             }
                             return;
                         }
@@ -86,7 +87,7 @@ public class BookingDetailsFetcher {
                     }
 
                     if (listener != null) {
-                        ((BookingStatus.onMedioSupported)listener).onBookingDetails(details);
+                        listener.onResult(details);
                     }
                 }
             }
@@ -96,7 +97,7 @@ public class BookingDetailsFetcher {
                 // Failures reach the outer callback as an error with an empty message; the
                 // listener itself gets no details.
                 if (listener != null) {
-                    ActionData2.ActionCallback callback = ((BookingStatus.onMedioSupported)listener).getOuter().getCallback();
+                    ActionData2.ActionCallback callback = BookingDetailsFetcher.this.callback;
                     if (callback != null) {
                         callback.onError("");
                     }

@@ -11,7 +11,7 @@ import app.booking.api.BookingApi;
 import booking.fetch.BookingDetailsFetcher;
 import app.config.token.NetworkUtils;
 import app.ui.action.ActionData2;
-import app.host.calls.ResultListener;
+import app.listeners.BookingDetailsListener;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -91,7 +91,7 @@ public class BookingStatusPresenter extends ActionData2<ActionData2.ActionCallba
 
         String key = bookingId;
 
-        ResultListener receiver = new ResultListener() {
+        BookingDetailsListener receiver = new BookingDetailsListener() {
             @Override
             public void onResult(Object object) {
                 bookingDetails = (BookingDetails) object;
@@ -105,6 +105,7 @@ public class BookingStatusPresenter extends ActionData2<ActionData2.ActionCallba
 
         cancelRequest.source = key;
         cancelRequest.listener = receiver;
+        cancelRequest.callback = target;
 
         if (mode.equalsIgnoreCase("MEDIO")) {
             cancelRequest.fetchDetails("medio");
