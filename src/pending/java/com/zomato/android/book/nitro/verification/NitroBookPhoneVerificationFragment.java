@@ -15,10 +15,10 @@ import com.zomato.commons.network.Resource;
 import com.zomato.ui.android.activities.phoneverification.BasePhoneVerificationFragment;
 
 import app.booking.factory.BookingViewModelFactory;
-import app.core.book.main.nitro.verification.PhoneVerificationObserver;
+import booking.verification.PhoneVerificationObserver;
 import app.utils.KeyboardHelper;
 import f.b.b.b.a.storage.ResourceWriter;
-import app.main.common.phoneverification.model.response.BaseResponse;
+import app.phoneverification.model.BaseResponse2;
 import app.phoneverification.model.CheckPhoneVerificationResponse;
 
 import java.util.ArrayList;
@@ -39,7 +39,7 @@ public class NitroBookPhoneVerificationFragment extends BasePhoneVerificationFra
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        viewModel.getAddBookingResult().observe(this, new PhoneVerificationObserver(this));
+        viewModel.getVerifyPhoneResult().observe(this, new PhoneVerificationObserver(this));
     }
 
     @Override
@@ -66,11 +66,11 @@ public class NitroBookPhoneVerificationFragment extends BasePhoneVerificationFra
     @Override
     public void showErrorState() {
         // Each call adds another observer on the same live data before starting OTP verification.
-        viewModel.getResourceLiveData().observe(this, new Observer<Resource<? extends CheckPhoneVerificationResponse>>() {
+        viewModel.getVerifyCodeResult().observe(this, new Observer<Resource<? extends CheckPhoneVerificationResponse>>() {
             @Override
             public void onChanged(Resource<? extends CheckPhoneVerificationResponse> checkPhoneVerificationResponseResource) {
                 if (checkPhoneVerificationResponseResource != null) {
-                    BaseResponse baseResponse = checkPhoneVerificationResponseResource.getData();
+                    BaseResponse2 baseResponse = checkPhoneVerificationResponseResource.getData();
                     switch (checkPhoneVerificationResponseResource.getStatus()) {
                         case SUCCESS:
                             // The progress overlay is hidden on any final state, success or error.
@@ -113,7 +113,7 @@ public class NitroBookPhoneVerificationFragment extends BasePhoneVerificationFra
                 }
             }
         });
-        viewModel.verifyOtp(enteredOtp, String.valueOf(verificationRequestId));
+        viewModel.verifyCode(enteredOtp, String.valueOf(verificationRequestId));
     }
 
     @Override
@@ -132,7 +132,7 @@ public class NitroBookPhoneVerificationFragment extends BasePhoneVerificationFra
     }
 
     @Override
-    public boolean onBackPressed() {
+    public boolean handleBackPressed() {
         KeyboardHelper.hideKeyboard(activity);
         return false;
     }
