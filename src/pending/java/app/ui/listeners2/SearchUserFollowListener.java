@@ -27,12 +27,12 @@ public class SearchUserFollowListener implements SelectionListener {
         String event = "follow_foodie";
         // A current user id of 0 means nobody is logged in; the login screen opens with request
         // code 200, and the follow event is still tracked.
-        if (parent.searchUser.currentUserId == 0) {
+        if (((SearchUser) parent.getContext()).currentUserId == 0) {
             //User not logged in
-            Intent intent = ZomatoActivity.getLoginIntent(parent.searchUser, "SearchUserFollow");
+            Intent intent = ZomatoActivity.createIntent(((SearchUser) parent.getContext()), "SearchUserFollow");
             intent.putExtra("REQUEST_CODE", 200);
-            parent.searchUser.startActivityForResult(intent, 200);
-        } else if (u.getId() != parent.searchUser.currentUserId) {
+            ((SearchUser) parent.getContext()).startActivityForResult(intent, 200);
+        } else if (u.getId() != ((SearchUser) parent.getContext()).currentUserId) {
             //Also make sure user is not trying to follow himself
             event = selected ? "follow_foodie" : "unfollow_foodie";
             if (selected) {
@@ -48,10 +48,10 @@ public class SearchUserFollowListener implements SelectionListener {
                 u.setFollowedByBrowser(!u.getFollowedByBrowser());
                 u.setFollowersCount(u.getFollowersCount() - 1);
                 //Fire a tracking event on unfollow
-                SearchUser.trackSearchTap(parent.searchUser, "unfollow_foodie_dialog_confirm", "", "");
+                SearchUser.trackSearchTap(((SearchUser) parent.getContext()), "unfollow_foodie_dialog_confirm", "", "");
             }
         }
         //track follow/unfollow actions
-        SearchUser.trackSearchTap(parent.searchUser, event, "", "");
+        SearchUser.trackSearchTap(((SearchUser) parent.getContext()), event, "", "");
     }
 }

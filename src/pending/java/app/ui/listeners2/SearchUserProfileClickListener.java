@@ -7,7 +7,7 @@ import com.application.zomato.activities.SearchUser;
 import com.application.zomato.data.User;
 import com.application.zomato.user.profile.views.UserProfileActivity;
 
-import app.commons.ui.listeners.ClickListener;
+import app.ui.common.listeners.ClickListener;
 
 public class SearchUserProfileClickListener implements ClickListener {
 
@@ -26,12 +26,12 @@ public class SearchUserProfileClickListener implements ClickListener {
         int userId = u.getId();
 
         if (userId > 0) {
-            Intent intent = new Intent(parent.searchUser, UserProfileActivity.class);
+            Intent intent = new Intent(((SearchUser) parent.getContext()), UserProfileActivity.class);
             intent.putExtra("USERID", userId);
             intent.putExtra("source", "Search user");
-            parent.searchUser.startActivity(intent);
+            ((SearchUser) parent.getContext()).startActivity(intent);
             //tracking for opening the user profile
-            SearchUser.trackSearchTap(parent.searchUser, "visited_user_profile", "", "" + (grp_pos + 1));
+            SearchUser.trackSearchTap(((SearchUser) parent.getContext()), "visited_user_profile", "", "" + (grp_pos + 1));
         }
 
     }
