@@ -97,13 +97,13 @@ public class ReasonSelectionViewModel extends ViewModel {
                         textColor = "";
                     }
                     TextActionViewModel footerViewModel = new TextActionViewModel();
-                    footerViewModel.setTitle(body);
-                    footerViewModel.setSubtitle(subtitle);
-                    footerViewModel.setActionText(actionText);
+                    footerViewModel.title = body;
+                    footerViewModel.subtitle = subtitle;
+                    footerViewModel.actionText = actionText;
                     ConfirmFeedbackClickListener confirmListener = new ConfirmFeedbackClickListener(viewModel);
-                    footerViewModel.setTextColor(textColor);
-                    footerViewModel.setClickListener(confirmListener);
-                    footerViewModel.setVisible(true);
+                    footerViewModel.textColor = textColor;
+                    footerViewModel.clickListener = confirmListener;
+                    footerViewModel.visible = true;
                     // The footer is stored before the change notice and step change so observers
                     // read the new footer.
                     viewModel.footerItem = footerViewModel;
