@@ -136,7 +136,7 @@ public class BaseTimeLineItem extends FrameLayout {
                 views.dotIcon.setVisibility(VISIBLE);
                 views.dotIcon.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResourceHelper.getDimensionPixelOffset2(R.dimen.new_padding_7));
                 views.title.setTextColor(ResourceHelper.getColor3(R.color.z_text_color));
-                views.rippleLayout.stopRippleAnimation();
+                views.rippleLayout.stop();
                 setViewSize(views.dot, ResourceHelper.getDimensionPixelOffset2(R.dimen.padding_regular), ResourceHelper.getDimensionPixelOffset2(R.dimen.padding_regular));
                 views.dotBottom.setBackground(createRectDrawable(1));
                 break;
@@ -147,14 +147,14 @@ public class BaseTimeLineItem extends FrameLayout {
                 setViewSize(views.dot, ResourceHelper.getDimensionPixelOffset2(R.dimen.new_padding_size_18), ResourceHelper.getDimensionPixelOffset2(R.dimen.new_padding_size_18));
                 views.dotIcon.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResourceHelper.getDimensionPixelOffset2(R.dimen.nitro_rating_circle_big));
                 views.title.setTextColor(ResourceHelper.getColor3(R.color.z_text_color));
-                views.rippleLayout.startRippleAnimation();
+                views.rippleLayout.start();
                 break;
             case 3:
                 views.timeLine.setBackground(ResourceHelper.getDrawable(R.drawable.vertical_dashed_line));
                 views.dotBottom.setBackground(ResourceHelper.getDrawable(R.drawable.vertical_dashed_line));
                 views.dot.setBackground(createOutlinedCircle(1));
                 views.title.setTextColor(ResourceHelper.getColor3(R.color.z_text_color));
-                views.rippleLayout.stopRippleAnimation();
+                views.rippleLayout.stop();
                 views.dotIcon.setText(ResourceHelper.getString2(R.string.iconfont_crystal_error));
                 setViewSize(views.dot, ResourceHelper.getDimensionPixelOffset2(R.dimen.padding_regular), ResourceHelper.getDimensionPixelOffset2(R.dimen.padding_regular));
                 views.dotIcon.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResourceHelper.getDimensionPixelOffset2(R.dimen.new_padding_7));
@@ -164,7 +164,7 @@ public class BaseTimeLineItem extends FrameLayout {
                 views.title.setTextColor(ResourceHelper.getColor3(R.color.z_color_primary_red));
                 views.dot.setBackground(createFilledCircle(2));
                 views.dotIcon.setVisibility(VISIBLE);
-                views.rippleLayout.stopRippleAnimation();
+                views.rippleLayout.stop();
                 views.dotIcon.setText(ResourceHelper.getString2(R.string.iconfont_cross));
                 setViewSize(views.dot, ResourceHelper.getDimensionPixelOffset2(R.dimen.padding_regular), ResourceHelper.getDimensionPixelOffset2(R.dimen.padding_regular));
                 views.dotIcon.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResourceHelper.getDimensionPixelOffset2(R.dimen.new_padding_7));
