@@ -10,7 +10,7 @@ import com.zomato.ui.android.sexyadapter.SexyAdapter;
 import app.config.token.NetworkUtils;
 import app.utils.CollectionUtils;
 
-import app.cart.tracking.ActionCallback;
+import app.web.ActionCallback;
 
 /**
  * Scroll handler that shows a progress footer and asks the presenter for the next page.
@@ -25,10 +25,10 @@ public class WalletScrollListener extends ActionCallback {
     }
 
     @Override
-    public void onScrolled(int firstVisibleItem, int visibleItemCount, RecyclerView view) {
+    public void onLoadMore(int currentPage, int visibleItemCount, RecyclerView view) {
 
-        // Paging needs both more data and a network; otherwise the base class loadMore() runs
-        // instead.
+        // Paging needs both more data and a network; otherwise the page counter is rolled back
+        // (onLoadFailed) so the same page is asked for next time.
         if (activity.hasMore && NetworkUtils.isNetworkAvailable(activity)) {
             SexyAdapter adapter = activity.walletAdapter;
             // 5 is the view type of the progress footer
@@ -37,13 +37,12 @@ public class WalletScrollListener extends ActionCallback {
             }
 
             if (activity.walletPresenter != null) {
-                // The page number is set from the first visible position before load() runs, so
-                // load() reads this value.
-                activity.walletPresenter.page = firstVisibleItem;
+                // The page number is set before load() runs, so load() reads this value.
+                activity.walletPresenter.pages = currentPage;
                 activity.walletPresenter.load();
             }
         } else {
-            loadMore();
+            onLoadFailed();
         }
     }
 
