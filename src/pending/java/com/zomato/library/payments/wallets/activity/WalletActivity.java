@@ -16,7 +16,7 @@ import payments.wallet.bindings.WalletActivityBinder;
 import payments.wallet.bindings.WalletRefreshListener;
 import payments.wallet.bindings.WalletScrollListener;
 import app.ui.base.ToolbarActivity;
-import app.cart.tracking.ActionCallback;
+import app.web.ActionCallback;
 
 /**
  * Lists wallet credit history with pagination driven by hasMore and a scroll listener.
