@@ -319,7 +319,7 @@ public class ZPhotoRow extends LinearLayout {
                     @Override
                     public void onClick(View view) {
                         if (onImageClickListener != null) {
-                            onImageClickListener.onImageClick(maxPhotos - 1, image);
+                            onImageClickListener.onItemClick(maxPhotos - 1, image);
                         }
                     }
                 });
@@ -330,7 +330,7 @@ public class ZPhotoRow extends LinearLayout {
                         if (onImageClickListener != null) {
                             // Reads the listener at click time, so a listener set after binding
                             // still gets the clicks.
-                            onImageClickListener.onImageClick(clickOffset + index, image);
+                            onImageClickListener.onItemClick(clickOffset + index, image);
                         }
                     }
                 });
