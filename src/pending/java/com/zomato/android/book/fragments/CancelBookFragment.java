@@ -180,7 +180,7 @@ public class CancelBookFragment extends Fragment {
                         int sidePadding = ResourceHelper.getDimensionPixelOffset2(R.dimen.nitro_side_padding);
                         multipleGroup.items = checkLabelItems;
                         multipleGroup.setupChildViewsWithCustomSidePadding(sidePadding);
-                        multipleGroup.refreshViews();
+                        multipleGroup.bindCheckListeners();
 
                         multipleChoiceGroup.setCheckboxListener(new ReasonCheckboxListener(this));
                     } else {
@@ -189,7 +189,7 @@ public class CancelBookFragment extends Fragment {
                         int sidePadding = ResourceHelper.getDimensionPixelOffset2(R.dimen.nitro_side_padding);
                         singleGroup.items = checkLabelItems;
                         singleGroup.setupChildViewsWithCustomSidePadding(sidePadding);
-                        singleGroup.refreshViews();
+                        singleGroup.bindCheckListeners();
 
                         singleChoiceGroup.setItemSelectionListener(new CancelReasonListener(this));
                     }
