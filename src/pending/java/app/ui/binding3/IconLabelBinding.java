@@ -5,6 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
+import app.orderrating.ui.SnippetActionButtonBinding;
 import app.restaurant.detail.IconLabelViewModel2;
 
 /**
