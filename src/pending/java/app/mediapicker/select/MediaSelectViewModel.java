@@ -22,7 +22,7 @@ import com.zomato.ui.android.mvvm.viewmodel.recyclerview.RecyclerViewViewModel;
 import com.zomato.ui.android.utils.ViewUtils;
 
 import app.media.album.AlbumController;
-import app.common.listeners.ClickListener;
+import app.core.click.listener.ClickListener;
 import app.permission.PermissionChecker;
 
 import java.util.ArrayList;
@@ -49,6 +49,7 @@ public class MediaSelectViewModel extends RecyclerViewViewModel implements Obser
     public int selectedCount;
 
     public View.OnTouchListener touchListener;
+    /** Asks for the storage permission (the empty state's button). */
     public ClickListener clickListener;
 
 

@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics.AnalyticsTracker;
-import app.feedback.api.ClickListener;
+import app.core.click.listener.ClickListener;
 import app.mediapicker.select.MediaSelectViewModel;
 import app.ui.listeners.IndexedClickListener;
 import app.ui.view2.ViewBindings;
@@ -201,7 +201,7 @@ public class ActivitySelectMediaBinding extends SelectMediaBinding implements In
         if ((dirtyFlags & 0x1ffL) != 0) {
             if ((dirtyFlags & 0x101L) != 0 && model != null) {
                 modelTouchListener = model.touchListener;
-                modelClickListener = model.permissionClickListener;
+                modelClickListener = model.clickListener;
                 // The album listener is kept across binds and allocated once. Only its model field
                 // is refreshed.
                 openAlbumListener = this.openAlbumListener;
@@ -227,7 +227,7 @@ public class ActivitySelectMediaBinding extends SelectMediaBinding implements In
                     if (selectedCount == 1) {
                         selectedCountText = ResourceHelper.getString(R.string.one_photo_selected);
                     } else {
-                        selectedCountText = ResourceHelper.getFormattedString(R.string.multiple_photos_selected, selectedCount);
+                        selectedCountText = ResourceHelper.getStringWithArg(R.string.multiple_photos_selected, selectedCount);
                     }
                 } else {
                     selectedCountText = null;
@@ -247,7 +247,7 @@ public class ActivitySelectMediaBinding extends SelectMediaBinding implements In
                 boolean permissionGranted;
                 // A null model counts as permission not granted, so the empty state is shown.
                 if (model != null) {
-                    permissionGranted = model.permissionGranted;
+                    permissionGranted = model.loading;
                 } else {
                     permissionGranted = false;
                 }
@@ -338,11 +338,11 @@ public class ActivitySelectMediaBinding extends SelectMediaBinding implements In
             this.albumSelector.setOnTouchListener(modelTouchListener);
             NoContentView emptyView = this.emptyView;
             String grantPermissionText = emptyView.getResources().getString(R.string.grant_permission);
-            emptyView.setActionButton(grantPermissionText, modelClickListener);
+            emptyView.setCustomButton(grantPermissionText, modelClickListener);
             RecyclerView recyclerView = this.recyclerView;
             // A null model skips RecyclerView setup, leaving the grid as it was last configured.
             if (model != null) {
-                model.setupRecyclerView(recyclerView);
+                model.attachTo(recyclerView);
             }
         }
         if ((dirtyFlags & 0x109L) != 0) {
