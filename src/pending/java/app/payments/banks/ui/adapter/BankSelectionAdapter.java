@@ -64,7 +64,7 @@ public class BankSelectionAdapter extends SexyAdapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder createHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         int padding = ResourceHelper.getDimensionPixelOffset2(R.dimen.padding_side);
         // View types: 0 is a section header text, 1 is a bank row, 2 is the page title; anything
         // else gets an empty view.
@@ -161,12 +161,12 @@ public class BankSelectionAdapter extends SexyAdapter {
                 String title = ((SelectBankPageHeaderData) data).header;
                 // An empty title hides the view instead of leaving a blank gap.
                 if (TextUtils.isEmpty(title)) {
-                    titleHolder.titleView.setVisibility(View.GONE);
+                    titleHolder.sectionTitle.setVisibility(View.GONE);
                 } else {
                     // Visibility is reset to VISIBLE because a recycled holder may have been
                     // hidden earlier.
-                    titleHolder.titleView.setVisibility(View.VISIBLE);
-                    titleHolder.titleView.setText(title);
+                    titleHolder.sectionTitle.setVisibility(View.VISIBLE);
+                    titleHolder.sectionTitle.setText(title);
                 }
                 break;
             }
