@@ -17,8 +17,9 @@ public class VerificationBundleReader extends PersonalDetailsPresenter {
     }
 
     /**
-     * Builds the details from launch extras. A null bundle gives defaults, and countryId is at
-     * least 1 on return.
+     * Builds the details from launch extras (the country id in minLength and the ISD code in
+     * inputType, where the details page reads them). A null bundle gives defaults, and the country id
+     * is at least 1 on return.
      */
     @Override
     public PersonalDetailsModel fromBundle(Bundle bundle) {
@@ -26,28 +27,28 @@ public class VerificationBundleReader extends PersonalDetailsPresenter {
 
         if (bundle != null) {
             // An absent key reads as 0 here and is raised to 1 by the check below.
-            model.countryId = bundle.getInt("country_id");
+            model.minLength = bundle.getInt("country_id");
 
             if (bundle.containsKey("res")) {
                 itemModel = (BookingItemModelData) bundle.getSerializable("res");
             }
 
-            model.isdCode = bundle.getInt("country_isd_code");
+            model.inputType = bundle.getInt("country_isd_code");
 
             bundle.getBoolean("display_phone_no", false);
 
-            model.phoneNumber = bundle.getString("phone_number", "");
+            model.phone = bundle.getString("phone_number", "");
 
             if (bundle.containsKey("country_id")) {
-                model.countryId = bundle.getInt("country_id", 1);
+                model.minLength = bundle.getInt("country_id", 1);
             }
 
-            model.userName = bundle.getString("user_name", "");
+            model.name = bundle.getString("user_name", "");
         }
 
         // Covers both a missing key and an explicit value below 1, so country_id -3 becomes 1.
-        if (model.countryId < 1) {
-            model.countryId = 1;
+        if (model.minLength < 1) {
+            model.minLength = 1;
         }
 
         return model;

@@ -14,7 +14,7 @@ import com.zomato.ui.android.telveria.TelveRiaActivity;
 import com.zomato.ui.android.utils.ViewUtils;
 
 import booking.verification.PersonalDetailsObserver;
-import personaldetails.PersonalDetailsPresenter;
+import booking.verification.VerificationBundleReader;
 import app.utils.KeyboardHelper;
 import app.utils.ResourceHelper;
 import personaldetails.PersonalDetailsModel;
@@ -24,7 +24,7 @@ public class NitroBookPersonalDetailsFragment extends BasePersonalDetailsFragmen
     public static final int DEFAULT_CODE = 0;
 
     @Override
-    public boolean onBackPressed() {
+    public boolean handleBackPressed() {
         // The keyboard is hidden only while attached to an activity; returning false lets the
         // default back handling run.
         if (isAdded() && activity != null) {
@@ -40,18 +40,18 @@ public class NitroBookPersonalDetailsFragment extends BasePersonalDetailsFragmen
 
     @Override
     public void setupViews() {
-        presenter = new PersonalDetailsPresenter(this);
+        presenter = new VerificationBundleReader(this);
     }
 
     @Override
     public void populateFields(PersonalDetailsModel detailsModel) {
-        views.header.setTitleAndSubtitle(ResourceHelper.getString(R.string.book_personal_details), "");
+        views.header.bind(ResourceHelper.getString(R.string.book_personal_details), "");
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        viewModel.getAddBookingResult().observe(this, new PersonalDetailsObserver(this));
+        viewModel.getVerifyPhoneResult().observe(this, new PersonalDetailsObserver(this));
     }
 
     /**
@@ -91,12 +91,12 @@ public class NitroBookPersonalDetailsFragment extends BasePersonalDetailsFragmen
                     } else {
                         // Without a booking item the OTP is requested with an empty restaurant id.
                         String resid = "";
-                        BookingItemModelData bookingItemModelData = ((PersonalDetailsPresenter) presenter).bookingItem;
+                        BookingItemModelData bookingItemModelData = ((VerificationBundleReader) presenter).itemModel;
                         if (bookingItemModelData != null) {
                             resid = String.valueOf(bookingItemModelData.getId());
                         }
                         requestOtp(resid);
-                        presenter.submitDetails(details, views.nameEditText.getText(), views.mobileEditText.getText());
+                        presenter.submit(details, views.nameEditText.getText(), views.mobileEditText.getText());
                     }
                 }
             });
