@@ -71,9 +71,9 @@ public class OptionsAdapter extends ArrayAdapter<OptionItem> {
                             ZCustomDialog.Builder builder = new ZCustomDialog.Builder(controller.activity);
                             builder.setTitle(R.string.modify_booking);
                             builder.setMessage(R.string.modify_confirmation);
-                            builder.setPositiveButtonText(R.string.yes);
-                            builder.setNegativeButtonText(R.string.no);
-                            builder.buttonListener = new ModifyDialogListener(controller, compact, details);
+                            builder.setPositiveButton(R.string.yes);
+                            builder.setNegativeButton(R.string.no);
+                            builder.listener = new ModifyDialogListener(controller, compact, details);
                             builder.show();
                             AnalyticsEvent.AnalyticsEventBuilder event = AnalyticsEvent.builder();
                             event.eventName = "tableRes";

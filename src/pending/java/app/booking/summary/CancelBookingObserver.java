@@ -46,8 +46,8 @@ public class CancelBookingObserver implements Observer {
                         String okText = activity.getResources().getString(R.string.ok);
                         ZCustomDialog.Builder builder = new ZCustomDialog.Builder(activity);
                         builder.messageText = bookingResponse.getMessage();
-                        builder.positiveButtonText = okText;
-                        builder.buttonListener = new PopupDismissListener(null);
+                        builder.positiveText = okText;
+                        builder.listener = new PopupDismissListener(null);
                         builder.show().setCancelable(false);
                     } else {
                         activity.summaryViewModel.setProgressVisible(false);

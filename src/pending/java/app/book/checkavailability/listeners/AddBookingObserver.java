@@ -87,7 +87,7 @@ public class AddBookingObserver implements Observer {
                     String buttonText = ResourceHelper.getString(R.string.ok);
                     ZCustomDialog.Builder builder = new ZCustomDialog.Builder(fragment.getActivity());
                     builder.messageText = message;
-                    builder.positiveButton = buttonText;
+                    builder.positiveText = buttonText;
                     builder.listener = new DialogDismissListener(AddBookingObserver.this);
                     // Not cancelable, so only the OK button, which resets the loading state, can
                     // close it.
