@@ -1,11 +1,15 @@
 package com.zomato.android.book.nitro.seatedflow;
 
+import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
+import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.zomato.android.book.R;
+import com.zomato.android.book.nitro.summary.view.NitroBookingSummaryActivity;
 import com.zomato.ui.lib.utils.rv.ViewModel;
 
 import app.booking.databinding.SecondaryContentBinding;
@@ -39,8 +43,23 @@ public class SeatedFlowActivity extends BindingViewModelFragment {
     @Override
     public ViewModel createViewModel(Bundle savedInstanceState) {
         Bundle args = getIntent() != null ? getIntent().getExtras() : null;
-        // The callback overrides nothing, so it only supplies the interface's defaults.
+        // The flow's exits: the booking's details page, or the end of the flow with its message.
         viewModel = new SeatedFlowViewModel(args, new SeatedFlowViewModel.SeatedFlowCallback() {
+            @Override
+            public void goToBookingDetails(String orderId, String bookingSource) {
+                Intent intent = new Intent(SeatedFlowActivity.this, NitroBookingSummaryActivity.class);
+                intent.putExtra("order_id", orderId);
+                intent.putExtra("booking_source", bookingSource);
+                startActivity(intent);
+            }
+
+            @Override
+            public void onFinish(boolean showMessage, String message) {
+                if (showMessage && !TextUtils.isEmpty(message)) {
+                    Toast.makeText(SeatedFlowActivity.this, message, Toast.LENGTH_SHORT).show();
+                }
+                finish();
+            }
         });
         return viewModel;
     }
