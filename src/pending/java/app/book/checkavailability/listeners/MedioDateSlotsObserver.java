@@ -8,6 +8,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.base.android.book.checkavailability.PopupDataCurator;
 import app.book.slots.DateSlotAdapter;
+import app.booking.utils.BookingTracker;
+import lib.core.booking.table.utils.DateUtils;
 import app.booking.tablefinder.TableFinderSlots;
 import app.utils.ResourceHelper;
 
@@ -60,7 +62,7 @@ public class MedioDateSlotsObserver implements Observer {
             // status ordinal: 0 success, 1 error, 2 loading
             switch (resource.getStatus().ordinal()) {
                 case 2:
-                    fragment.showLoading();
+                    fragment.setContentVisibility(View.VISIBLE);
                     fragment.setLoaderVisible(View.VISIBLE);
                     // isSlotsLoaded is true while loading and false once a result or error
                     // arrives, so it acts as an in-flight flag.
@@ -89,7 +91,7 @@ public class MedioDateSlotsObserver implements Observer {
                             fragment.tableFinderSlots.partySizeMin = checkAvailabilityResponse.getMinPartySize();
                             fragment.tableFinderSlots.partySizeMax = checkAvailabilityResponse.getMaxPartySize();
 
-                            CheckAvailabilityResponse.PopupData popupData = checkAvailabilityResponse.getPopupData();
+                            CheckAvailabilityResponse.SnippetPopup popupData = checkAvailabilityResponse.getPopupData();
                             if (popupData != null) {
                                 List<SnippetResponseData> snippets = popupData.snippets;
                                 if (snippets != null && snippets.size() > 0) {
@@ -126,7 +128,7 @@ public class MedioDateSlotsObserver implements Observer {
                                                             Boolean.TRUE.equals(listResponse.getLetterSpacingDisabled())
                                                                     ? 0.0F : ResourceHelper.getDimension(R.dimen.letter_spacing_2),
                                                             listResponse.getListAction() != null ? new MutableLiveData<Boolean>() : null,
-                                                            listResponse.getVerticalSubtitles(), null, null, null, 0);
+                                                            listResponse.getVerticalSubtitles(), null, null, null, 0, null);
                                                     popupItems.add(titleRvData);
                                                     SeparatorItemData separator = new SeparatorItemData(R.color.sushi_grey_200);
                                                     // Vertical padding is set to the side padding so the
@@ -181,11 +183,11 @@ public class MedioDateSlotsObserver implements Observer {
                                             new LinearLayoutManager(fragment.getContext(), LinearLayoutManager.HORIZONTAL, false);
                                     fragment.dateRecyclerView.setLayoutManager(layoutManager);
                                     fragment.dateRecyclerView.setHasFixedSize(true);
-                                    fragment.dateClickListener = new DateSlotClickListener(fragment, layoutManager);
+                                    fragment.dateSlotCallback = new DateSlotClickListener(fragment, layoutManager);
                                     // Positions for the rescheduled date come from the singleton's
                                     // list, while the scroll loop below uses the fragment's list.
                                     ArrayList<DateSlot> allDateSlots = TableFinderSlots.getInstance().dateSlots;
-                                    DateSlotAdapter adapter = new DateSlotAdapter(fragment.selectedDate, fragment.dateClickListener);
+                                    DateSlotAdapter adapter = new DateSlotAdapter(fragment.dealId, fragment.dateSlotCallback);
                                     BookingDetails bookingDetails;
                                     if (fragment.isModify && (bookingDetails = fragment.bookingDetails) != null) {
                                         int position = 0;
@@ -217,36 +219,32 @@ public class MedioDateSlotsObserver implements Observer {
                                         // Adapter set before updateDateSlots and the scroll so the
                                         // scroll targets populated items.
                                         fragment.dateRecyclerView.setAdapter(adapter);
-                                        fragment.updateDateSlots();
+                                        adapter.notifyDataSetChanged();
                                         layoutManager.scrollToPositionWithOffset(position,
                                                 fragment.getGuestScrollOffset(ResourceHelper.getDimensionPixelSize(R.dimen.date_scroller_width)));
-                                        ((MedioCheckAvailabilityFragment) fragment.dateSelectedCallback)
-                                                .onDateSelected(fragment.getDateSelection(adapter.dateSlots.get(position)));
+                                        fragment.applyDateRange(fragment.toBookingCounters(adapter.dateSlots.get(position)));
                                     } else {
                                         // Without a rescheduled booking the first item is
                                         // selected; onDateSelected fires both before and after the
                                         // adapter is set.
                                         adapter.selectedPosition = 0;
-                                        ((MedioCheckAvailabilityFragment) fragment.dateSelectedCallback)
-                                                .onDateSelected(fragment.getDateSelection(adapter.dateSlots.get(0)));
+                                        fragment.applyDateRange(fragment.toBookingCounters(adapter.dateSlots.get(0)));
                                         fragment.dateRecyclerView.setAdapter(adapter);
-                                        fragment.updateDateSlots();
-                                        ((MedioCheckAvailabilityFragment) fragment.dateSelectedCallback)
-                                                .onDateSelected(fragment.getDateSelection(adapter.dateSlots.get(0)));
+                                        adapter.notifyDataSetChanged();
+                                        fragment.applyDateRange(fragment.toBookingCounters(adapter.dateSlots.get(0)));
                                         // scroll to the requested date, or to the first available one
                                         for (int i = 0; i < fragment.tableFinderSlots.dateSlots.size(); i++) {
                                             // With no requested date it scrolls to the first slot
-                                            // with isAvailable 1; otherwise to the first whose
-                                            // date text contains selectedDate.
+                                            // with status 1; otherwise to the slot of selectedDate.
                                             if (fragment.selectedDate == null) {
                                                 // getIsAvailable must be non-null here or the
                                                 // unboxing throws.
-                                                if (fragment.tableFinderSlots.dateSlots.get(i).getIsAvailable().intValue() == 1) {
+                                                if (fragment.tableFinderSlots.dateSlots.get(i).getStatus().intValue() == 1) {
                                                     layoutManager.scrollToPositionWithOffset(i, 0);
                                                     break;
                                                 }
-                                            } else if (fragment.tableFinderSlots.dateSlots.get(i).getDateText() != null
-                                                    && fragment.tableFinderSlots.dateSlots.get(i).getDateText().contains(fragment.selectedDate)) {
+                                            } else if (fragment.tableFinderSlots.dateSlots.get(i).getDate() != null
+                                                    && fragment.tableFinderSlots.dateSlots.get(i).getDate().equals(DateUtils.format("yyyy-MM-dd", fragment.selectedDate))) {
                                                 layoutManager.scrollToPositionWithOffset(i, 0);
                                                 break;
                                             }
@@ -265,12 +263,11 @@ public class MedioDateSlotsObserver implements Observer {
                                     fragment.activityCallbacks.onTabSelected(-1);
                                 }
                             }
-                            // selectedSlot must be set before the first successful load or this
-                            // call throws.
-                            fragment.trackingHelper.track(fragment.bookingDetails, fragment.date, fragment.time, fragment.selectedSlot.getId());
+                            // The loaded slots are tracked with the booking, day and time chosen so far.
+                            BookingTracker.trackSelection(fragment.bookingDetails, fragment.selectedDate, fragment.time, fragment.bookingItem.getId());
 
                             if (fragment.isModify) {
-                                fragment.updateBookingView();
+                                fragment.notifyAdapters();
                             }
                             fragment.isDetailsReady = true;
                         }
