@@ -165,7 +165,7 @@ public class SeatedFlowViewModel extends ViewModel {
     }
 
     @Override
-    public void M5() {
+    public void onDestroy() {
 
     }
 
