@@ -21,6 +21,7 @@ import app.snippet.types.ImageBindingAdapter;
 import app.list.item.LegacyItem;
 import app.ui.view2.ViewBindings;
 import app.utils.ResourceHelper;
+import uikit.core.view.binding.adapters.layout.CornerRadiusUtils;
 
 /**
  * Binds one CollectionItemViewModel to a card of six views. Each bit in m_dirty_flags selects
@@ -252,7 +253,7 @@ public class ItemResCollectionBinding extends RvItemData implements IndexedClick
                         Object[] formatArgs = new Object[1];
                         CollectionData countArgData = model.collectionData;
                         formatArgs[0] = countArgData != null ? Integer.valueOf(countArgData.getPlacesCount()) : null;
-                        placesLabel = ResourceHelper.getFormattedString(manyPlaceRes, formatArgs);
+                        placesLabel = ResourceHelper.getStringWithArgs(manyPlaceRes, formatArgs);
                     }
                 } else {
                     CollectionData baseData = model.collectionData;
@@ -380,10 +381,10 @@ public class ItemResCollectionBinding extends RvItemData implements IndexedClick
             ViewBindings.setMarginEnd(this.aCardRoot, marginEnd);
         }
         if ((dirtyFlags & 0x809L) != 0L) {
-            ViewUtils.setHeight(this.aCardRoot, modelCollectionGetCardHeight);
+            CornerRadiusUtils.setHeight(this.aCardRoot, modelCollectionGetCardHeight);
         }
         if ((dirtyFlags & 0x811L) != 0L) {
-            ViewUtils.setWidth(this.aCardRoot, modelCollectionGetCardWidth);
+            CornerRadiusUtils.setWidth(this.aCardRoot, modelCollectionGetCardWidth);
         }
         if ((dirtyFlags & 0x821L) != 0L) {
             ViewBindings.loadImageWithResize(this.backgroundImage, modelCollectionGetBackgroundImageUrl, null, 0.0F);
