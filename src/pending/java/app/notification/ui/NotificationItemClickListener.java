@@ -81,9 +81,9 @@ public class NotificationItemClickListener implements View.OnClickListener {
                     itemListener.activity.adapter.clearHighlight(position, true);
                     AnalyticsEvent.Builder builder = AnalyticsEvent.builder();
                     builder.eventName = "ConsumerNotificationScreenNotification";
-                    builder.eventLabel = notificationSubjectId;
-                    builder.eventValue = String.valueOf(Prefs.getUid());
-                    builder.eventExtra = deepLinkUri;
+                    builder.variable1 = notificationSubjectId;
+                    builder.variable2 = String.valueOf(Prefs.getUid());
+                    builder.variable3 = deepLinkUri;
                     AnalyticsTracker.trackEvent(builder.build(), "");
                 }
                 // The row background is reset even when the adapter has no item listener.
