@@ -294,7 +294,7 @@ public class SearchListBinding extends SearchListBindingBase {
 			}
 		}
 		if (((dirtyFlags & 35L) != 0)) {
-			this.pageHeader.setPageHeaderViewModel(pageHeaderVieSearchBarPageHeaderViiewModel);
+			this.pageHeader.setHeaderData(pageHeaderVieSearchBarPageHeaderViiewModel);
 		}
 		if (((dirtyFlags & 42L) != 0)) {
 			this.mboundView2.setVisibility(pageHeaderVieShowEmptyBooleanViewGONEViewVISIBLE);
