@@ -200,7 +200,7 @@ public class GenerateQrFragmentBinding extends AbstractImageBinding implements C
             // Any null in this chain leaves shareText untouched, so a click does nothing until the
             // referral response has loaded.
             if (value != null) {
-                ReferFriendsResponse response = (ReferFriendsResponse) value.data;
+                ReferFriendsResponse response = (ReferFriendsResponse) value.getData();
                 if (response != null) {
                     ReferFriendsResponseContainer data = response.getData();
                     if (data != null) {

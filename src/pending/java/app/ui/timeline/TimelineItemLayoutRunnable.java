@@ -26,6 +26,6 @@ public class TimelineItemLayoutRunnable implements Runnable {
         this.item.setLayoutParams(layoutParams);
         // Sets the height without calling requestLayout, so it takes effect only on the next
         // layout pass.
-        this.item.views.lineView.getLayoutParams().height = this.item.views.contentView.getMeasuredHeight();
+        this.item.views.timeLine.getLayoutParams().height = this.item.views.textContainer.getMeasuredHeight();
     }
 }

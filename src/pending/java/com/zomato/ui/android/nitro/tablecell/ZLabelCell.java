@@ -62,14 +62,14 @@ public class ZLabelCell extends FrameLayout {
 	    // them.
 	    itemData.setDefaultColor(ResourceHelper.getColor3(R.color.z_text_color));
 	    itemData.setDefaultDescriptionColor(ResourceHelper.getColor3(R.color.z_color_grey));
-        binding.setData(itemData);
+        binding.setItemData(itemData);
     }
 
     /**
      * Binds the model again and flushes pending bindings, so the view updates at once.
      */
     public void refreshBinding() {
-        binding.setData(itemData);
+        binding.setItemData(itemData);
         binding.executePendingBindings();
     }
 
