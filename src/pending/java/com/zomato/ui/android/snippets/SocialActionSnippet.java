@@ -14,7 +14,7 @@ import com.zomato.ui.android.customViews.LikeAndCommentView;
 import com.zomato.ui.lib.atom.ZIconFontTextView;
 import com.zomato.ui.lib.atom.ZTextView;
 
-import app.core.interactions.listeners.ClickListener;
+import app.core.listeners.click.ClickListener;
 import app.ui.theme.ThemeAttributeUtils;
 import app.snippet.review.ReviewCommentClickListener;
 import app.snippet.review.ReviewLikeClickListener;
