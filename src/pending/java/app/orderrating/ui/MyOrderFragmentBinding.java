@@ -71,7 +71,7 @@ public class MyOrderFragmentBinding extends RecyclerBaseBinding {
         // Field 1 observes the view model itself, so its own change notifications set bit 2
         // through onViewModelChanged.
         this.updateRegistration(1, variable);
-        viewModel = variable;
+        mViewModel = variable;
         synchronized (this) {
             dirtyFlags |= 2L;
         }
@@ -149,7 +149,7 @@ public class MyOrderFragmentBinding extends RecyclerBaseBinding {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final MyOrdersViewModel viewModel = this.viewModel;
+        final MyOrdersViewModel viewModel = this.mViewModel;
         boolean refreshing = false;
         NitroOverlayData overlayData = null;
         // 15 is any of the four bits.
@@ -192,7 +192,6 @@ public class MyOrderFragmentBinding extends RecyclerBaseBinding {
         }
         if ((flags & 14L) != 0x0L) {
             final NitroOverlay overlay = this.nitroOverlay;
-            int overlayConstant = NitroOverlay.A;
             overlay.setItem(overlayData);
         }
     }

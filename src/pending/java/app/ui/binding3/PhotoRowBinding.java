@@ -74,7 +74,7 @@ public class PhotoRowBinding extends SimpleItemBinding2 {
     @Override
     public void setModel(PhotoRowViewModel model) {
         updateRegistration(0, model);
-        this.model = model;
+        this.mModel = model;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -128,7 +128,7 @@ public class PhotoRowBinding extends SimpleItemBinding2 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        PhotoRowViewModel model = this.model;
+        PhotoRowViewModel model = this.mModel;
         int modelPhotoRowDataPhotoCount = 0;
         List<ZPhotoDetails> modelPhotoRowDataPhotoDetails = null;
         ReviewImageClickListener modelClickListener = null;
