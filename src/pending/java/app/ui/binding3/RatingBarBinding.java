@@ -103,7 +103,7 @@ public class RatingBarBinding extends BaseRatingBarBinding implements PositionCl
             case 1: {
                 RestaurantRatingViewModel ratingData = mRatingData;
                 if (ratingData != null) {
-                    RestaurantDetailView ratingDataRestaurantDetailView = ratingData.restaurantDetailView;
+                    RestaurantDetailView ratingDataRestaurantDetailView = ratingData.ratingListener;
                     if (ratingDataRestaurantDetailView != null) {
                         ratingDataRestaurantDetailView.scrollToPosition(0);
                     }
@@ -140,7 +140,7 @@ public class RatingBarBinding extends BaseRatingBarBinding implements PositionCl
             // Mask 21 is 16|4|1. Reset is hidden when the rating is 0, the reset text is empty, or
             // isReviewed2 is true. With no item it stays VISIBLE.
             itemResetButtonVisibility = (j & 21) != 0 && item != null
-                    && (item.getRatingValue() == 0 || TextUtils.isEmpty(item.getResetText()) || item.isReviewed2())
+                    && (item.getRatingValue() == 0 || TextUtils.isEmpty(item.getResetText()) || item.isReviewed())
                     ? View.GONE : View.VISIBLE;
             if ((j & 17) != 0 && item != null) {
                 RestaurantRatingRendererData rendererData = item.ratingData;
@@ -148,7 +148,7 @@ public class RatingBarBinding extends BaseRatingBarBinding implements PositionCl
                 // Otherwise the default string is used.
                 itemIsReviewed2ResourceHelperGetString2ItemGetResetText =
                         rendererData != null && rendererData.getRestaurantRatingResetData() != null
-                                ? item.isReviewed2() ? ResourceHelper.getString2(2131821307) : ResourceHelper.getString2(2131820689)
+                                ? item.isReviewed() ? ResourceHelper.getString2(2131821307) : ResourceHelper.getString2(2131820689)
                                 : ResourceHelper.getString2(2131820689);
                 itemResetText = item.getResetText();
             } else {
