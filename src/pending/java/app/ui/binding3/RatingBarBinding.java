@@ -138,7 +138,7 @@ public class RatingBarBinding extends BaseRatingBarBinding implements PositionCl
         // 31 covers every bit. When it is clear, all derived values fall back to null or 0.
         if ((j & 31) != 0) {
             // Mask 21 is 16|4|1. Reset is hidden when the rating is 0, the reset text is empty, or
-            // isReviewed2 is true. With no item it stays VISIBLE.
+            // isReviewed is true. With no item it stays VISIBLE.
             itemResetButtonVisibility = (j & 21) != 0 && item != null
                     && (item.getRatingValue() == 0 || TextUtils.isEmpty(item.getResetText()) || item.isReviewed())
                     ? View.GONE : View.VISIBLE;
