@@ -5,11 +5,9 @@ import androidx.fragment.app.FragmentActivity;
 import app.bridge.ReviewRouter;
 import app.di.Provider;
 import app.di.ProviderRegistry;
-import app.ordering.ReviewNavigator;
 import app.utils.ResourceHelper;
 import com.application.zomato.R;
 import com.application.zomato.user.profile.views.FeedListFragment;
-import com.library.zomato.ordering.common.OrderSDK;
 import com.zomato.ui.android.dialogs.ZCustomAlertDialog;
 import com.zomato.zdatakit.restaurantModals.Review;
 import review.actions.ReviewTagBinder;
@@ -36,10 +34,10 @@ public class ReviewActionHandler implements ReviewViewCallbacks {
     public void onShow() {
         //show confirmation dialog
         ZCustomAlertDialog.Builder builder = new ZCustomAlertDialog.Builder(fragment.getActivity());
-        builder.arguments.putString("message", fragment.getString(R.string.review_delete_dialog_title));
-        builder.arguments.putString("positive", ResourceHelper.getString(R.string.delete));
-        builder.arguments.putString("negative", ResourceHelper.getString(R.string.cancel));
-        builder.clickListener = new ZCustomAlertDialog.ClickListener() {
+        builder.getArgs().putString("message", fragment.getString(R.string.review_delete_dialog_title));
+        builder.getArgs().putString("positive", ResourceHelper.getString(R.string.delete));
+        builder.getArgs().putString("negative", ResourceHelper.getString(R.string.cancel));
+        builder.setListener(new ZCustomAlertDialog.ClickListener() {
             @Override
             public void onPositiveClick(ZCustomAlertDialog dialog) {
                 if (dialog != null)
@@ -53,7 +51,7 @@ public class ReviewActionHandler implements ReviewViewCallbacks {
                 int reviewId = review.getReviewId();
                 ReviewTagBinder.Companion.deleteReview(reviewId);
             }
-        };
+        });
         builder.show();
     }
 
@@ -67,13 +65,13 @@ public class ReviewActionHandler implements ReviewViewCallbacks {
         // Throws if the review has no restaurant.
         int id = review.getRestaurant().getId();
 
-        // Fails fast with NullPointerException when no provider is registered, before the
-        // navigator is read.
-        Objects.requireNonNull((ReviewRouter) provider);
-        ReviewNavigator navigator = OrderSDK.getInstance().reviewNavigator;
-        // With no navigator installed the tap does nothing.
-        if (navigator != null) {
-            navigator.openReview(activity, id, review);
+        // Fails fast with NullPointerException when no provider is registered.
+        ReviewRouter router = (ReviewRouter) provider;
+        Objects.requireNonNull(router);
+        // The restaurant's reviews page opens from the profile feed, as the feed's other review
+        // taps open it; without an activity the tap does nothing.
+        if (activity != null) {
+            activity.startActivity(router.createReviewIntent(activity, id, "user_feed", null));
         }
     }
 
