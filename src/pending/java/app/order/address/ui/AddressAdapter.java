@@ -15,7 +15,7 @@ import com.zomato.ui.android.sexyadapter.SexyAdapter;
 import app.utils.ResourceHelper;
 import app.payments.methods.form.PaymentPageHeaderHolder;
 import app.payments.methods.viewholder.PageHeaderBinder;
-import app.common.ui.kit.databinding.PageHeaderBinding;
+import app.ui.binding2.OptionsBinding;
 import app.ui.pageheader.PageHeaderViewHolder2;
 import app.order.address.ui.adapter.AddressViewHolder;
 import app.order.address.ui.adapter.FooterViewHolder;
@@ -39,7 +39,7 @@ public class AddressAdapter extends SexyAdapter {
                     listener);
         }
         if (i == 1) {
-            PageHeaderBinding binding = PageHeaderBinding.inflate(
+            OptionsBinding binding = OptionsBinding.inflate(
                     LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
             return new PageHeaderBinder(binding);
         }
@@ -108,7 +108,7 @@ public class AddressAdapter extends SexyAdapter {
             // A new view model is built on every bind. executePendingBindings applies it right
             // away, so the row does not show old data for a frame.
             PaymentPageHeaderHolder headerViewModel = new PaymentPageHeaderHolder(headerItem);
-            headerHolder.binding.setViewModel(headerViewModel);
+            headerHolder.binding.setItem(headerViewModel);
             headerHolder.binding.executePendingBindings();
         } else if (itemViewType == 2) {
             CustomRecyclerViewData customRecyclerViewData3 = items.get(i);
