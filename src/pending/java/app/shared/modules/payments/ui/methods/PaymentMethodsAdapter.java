@@ -134,7 +134,7 @@ public class PaymentMethodsAdapter extends SexyAdapter {
                 // A new header holder is built on each bind. executePendingBindings applies it at
                 // once instead of on the next frame.
                 PaymentPageHeaderHolder paymentPageHeaderHolder = new PaymentPageHeaderHolder((PaymentPageHeaderItem) paymentPageHeaderItem);
-                ((PageHeaderBinder) viewHolder).binding.setData(paymentPageHeaderHolder);
+                ((PageHeaderBinder) viewHolder).binding.setItem(paymentPageHeaderHolder);
                 ((PageHeaderBinder) viewHolder).binding.executePendingBindings();
                 break;
             case 2:
