@@ -5,7 +5,7 @@ import android.view.View;
 import com.library.zomato.ordering.R;
 import com.library.zomato.ordering.order.address.ui.UserAddressesActivity;
 
-import app.common.listeners.click.ClickListener;
+import app.core.click.listener.ClickListener;
 
 public final class AddressRetryListener implements ClickListener {
     public final UserAddressesActivity activity;
