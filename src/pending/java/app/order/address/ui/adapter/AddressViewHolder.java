@@ -20,8 +20,8 @@ public class AddressViewHolder extends RecyclerView.ViewHolder {
         // Click listeners are attached once per holder and read holder.item when tapped, so they
         // follow whatever row is bound at that moment.
         ZListItem.setProceedOnClickListener(listItem, new AddressOptionsClickListener(this, addressAdapterListener));
-        listItem.contentView.setBottomButtonClickListener(
+        listItem.itemData.setBottomButtonClickListener(
                 new DeliveryInstructionClickListener(this, addressAdapterListener));
-        listItem.refresh();
+        listItem.refreshBinding();
     }
 }
