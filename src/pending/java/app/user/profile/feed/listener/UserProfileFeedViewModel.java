@@ -70,7 +70,7 @@ public class UserProfileFeedViewModel extends FeedListFragmentViewModel implemen
         if (CollectionUtils.isNullOrEmpty(createAdapter().items)) {
             showOverlay(OverlayType.RV, 2);
 
-            isPaginationLoading = true;
+            loadingMore = true;
         }
     }
 
@@ -118,7 +118,7 @@ public class UserProfileFeedViewModel extends FeedListFragmentViewModel implemen
                 return !isOwnProfile() ? "user_reviews" : "my_reviews";
             case PHOTOS:
                 return !isOwnProfile() ? "user_photos" : "my_photos";
-            case BLOG:
+            case BLOGS:
                 return !isOwnProfile() ? "user_blogs" : "my_blogs";
             // Unknown journey types fall back to the dineline label.
             default:
@@ -156,7 +156,7 @@ public class UserProfileFeedViewModel extends FeedListFragmentViewModel implemen
                         overlayBackgroundId = isOwnProfile() ? 5 : 7;
                         break;
 
-                    case BLOG:
+                    case BLOGS:
                         backgroundData.setSortOrder(-1);
                         backgroundData.setIcon(EmptyStateIcons.noActivityIcon);
                         overlayBackgroundId = -1;
