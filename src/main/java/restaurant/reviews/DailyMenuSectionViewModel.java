@@ -7,7 +7,7 @@ import ui.rv.snap.BaseViewModel;
 /**
  * Holds the daily menu section data for binding; the no-argument form starts with null data.
  */
-public class DailyMenuSectionViewModel extends BaseViewModel {
+public class DailyMenuSectionViewModel extends BaseViewModel<Object> {
 
     public DailyMenuSectionData sectionData;
 

@@ -7,7 +7,7 @@ import ui.rv.snap.BaseViewModel;
 /**
  * Holds menu section header data; it is null until setItem is called, and any other type throws.
  */
-public class MenuSectionHeaderViewModel extends BaseViewModel {
+public class MenuSectionHeaderViewModel extends BaseViewModel<Object> {
 
     public MenuSectionHeaderData sectionHeaderData;
 

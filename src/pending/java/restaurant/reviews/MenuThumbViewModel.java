@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Feeds a thumbnail carousel of menu images and reports which thumbnail was chosen.
  */
-public class MenuThumbViewModel extends BaseViewModel implements PhotoCarouselCallbacks {
+public class MenuThumbViewModel extends BaseViewModel<Object> implements PhotoCarouselCallbacks {
 
     public MenuThumbData thumbData;
     public MenuThumbAdapter.SelectionCallback thumbCallback;

@@ -8,7 +8,7 @@ import app.common.listener.ItemActionListener;
 import app.feedback.api.ReviewImageClickListener;
 import ui.rv.snap.BaseViewModel;
 
-public class PhotoRowViewModel extends BaseViewModel {
+public class PhotoRowViewModel extends BaseViewModel<Object> {
     public ItemActionListener callback;
     /**
      * A click forwards the tapped image index with the whole row data; nothing happens when no
@@ -16,7 +16,7 @@ public class PhotoRowViewModel extends BaseViewModel {
      */
     public ReviewImageClickListener clickListener = new ReviewImageClickListener() {
         @Override
-        public void onImageClick(int i, View view) {
+        public void onItemClick(int i, View view) {
             PhotoRowViewModel photoRowViewModel = PhotoRowViewModel.this;
             ItemActionListener itemActionListener = photoRowViewModel.callback;
             if (itemActionListener != null) {

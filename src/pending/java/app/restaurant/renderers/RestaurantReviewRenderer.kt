@@ -8,13 +8,13 @@ import app.rv.holders.DataBindingRenderer
 import app.photo.binding.ReviewSnippetBinding
 import app.util2.CommonHelpers
 import com.zomato.restaurantkit.newRestaurant.models.RestaurantReviewData
-import restaurant.reviews.RestaurantReviewViewModel
+import restaurant.reviews.ReviewItemViewModel
 
 class RestaurantReviewRenderer(val restaurantInteractionListener: RestaurantDetailView) : DataBindingRenderer<RestaurantReviewData>(RestaurantReviewData::class.java) {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val view = CommonHelpers.inflateViewChecked(parent, "parent", 2131560103, parent, false)
         // The view model and the relay both reach the same restaurantInteractionListener.
-        val viewModel = RestaurantReviewViewModel(restaurantInteractionListener)
+        val viewModel = ReviewItemViewModel(restaurantInteractionListener)
         val reviewSnippetBinding = ReviewSnippetBinding.bind(view)
         reviewSnippetBinding.model = viewModel
         // The relay holds this renderer and reads its listener at event time, not at creation.

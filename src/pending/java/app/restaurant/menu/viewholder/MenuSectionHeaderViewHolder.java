@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.zomato.restaurantkit.newRestaurant.models.kt.MenuSectionHeaderData;
 
-import app.core.restaurant.databinding.MenuSectionHeaderBinding;
+import app.binding.SectionHeaderBinding;
 import restaurant.reviews.MenuSectionHeaderViewModel;
 import ui.rv.snap.BaseViewHolder;
 
@@ -18,7 +18,7 @@ public class MenuSectionHeaderViewHolder extends BaseViewHolder<MenuSectionHeade
     /**
      * The caller provides a root view, binding and view model already wired together.
      */
-    public MenuSectionHeaderViewHolder(View root, MenuSectionHeaderBinding binding, MenuSectionHeaderViewModel viewModel) {
+    public MenuSectionHeaderViewHolder(View root, SectionHeaderBinding binding, MenuSectionHeaderViewModel viewModel) {
         super(root, binding, viewModel);
     }
 }

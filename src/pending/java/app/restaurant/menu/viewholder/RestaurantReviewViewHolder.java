@@ -4,14 +4,14 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zomato.restaurantkit.newRestaurant.models.RestaurantReviewData;
 
-import app.core.restaurant.page.viewmodels.RestaurantReviewViewModel;
+import restaurant.reviews.ReviewItemViewModel;
 import ui.rv.snap.BaseViewHolder;
 
-public class RestaurantReviewViewHolder extends BaseViewHolder<RestaurantReviewData, RestaurantReviewViewModel> {
+public class RestaurantReviewViewHolder extends BaseViewHolder<RestaurantReviewData, ReviewItemViewModel> {
     /**
      * The caller must pass the view model already set on the binding.
      */
-    public RestaurantReviewViewHolder(ViewDataBinding binding, RestaurantReviewViewModel restaurantReviewViewModel) {
+    public RestaurantReviewViewHolder(ViewDataBinding binding, ReviewItemViewModel restaurantReviewViewModel) {
         super(binding, restaurantReviewViewModel);
     }
 }
