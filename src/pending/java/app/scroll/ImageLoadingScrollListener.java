@@ -4,7 +4,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zomato.zimageloader.ZImageLoader;
 
-import app.image.ImageRequestManager;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
 public class ImageLoadingScrollListener extends RecyclerView.OnScrollListener {
 
@@ -67,8 +68,8 @@ public class ImageLoadingScrollListener extends RecyclerView.OnScrollListener {
         }
     }
 
-    private ImageRequestManager requestManager(RecyclerView recyclerView) {
-        return (ImageRequestManager) f.g.a.c.e(recyclerView);
+    private RequestManager requestManager(RecyclerView recyclerView) {
+        return Glide.with(recyclerView);
     }
 
     private void cancelRequest(RecyclerView recyclerView) {

@@ -9,7 +9,7 @@ import app.config.token.NetworkUtils;
 import app.utils.CollectionUtils;
 import payments.wallet.credits.adapter.CreditsHistoryAdapter;
 import payments.wallet.bindings.WalletActivityBinder;
-import app.wallet.bindings.WalletAdapterListener;
+import payments.wallet.bindings.WalletActivityHolder;
 import app.wallet.task.ZWalletTask;
 
 import com.zomato.library.payments.wallets.ZTransaction;
@@ -107,7 +107,7 @@ public class WalletTransactionsLoader {
                 // wallet, which may be null.
                 if (creditsHistoryAdapter2 == null) {
                     CreditsHistoryAdapter newAdapter = walletActivity2.walletAdapter = new CreditsHistoryAdapter(walletActivity2,
-                            transactions, moreLoading, new WalletAdapterListener(walletActivity2), currentWallet,
+                            transactions, moreLoading, new WalletActivityHolder(walletActivity2), currentWallet,
                             canApplyReferralPromo);
                     walletActivity2.historyRecycler.setAdapter(newAdapter);
                 } else {
@@ -122,7 +122,7 @@ public class WalletTransactionsLoader {
                 String source = walletActivityBinder.activity.source;
                 AnalyticsEvent.Builder eventBuilder = AnalyticsEvent.builder();
                 eventBuilder.eventName = "O2ZomatoCreditsScreenLoaded";
-                eventBuilder.source = source;
+                eventBuilder.variable1 = source;
                 AnalyticsTracker.track(eventBuilder.build(), "");
             }
 
