@@ -6,16 +6,16 @@ import com.library.zomato.ordering.data.ZMenuInfo;
 import com.library.zomato.ordering.data.ZMenuItem;
 import com.library.zomato.ordering.nitro.combo.ui.CombosActivity;
 
-import app.ordering.menu.MenuCallback;
+import app.ordering.menu.RestaurantMenuController.MenuCallback;
 
 /**
  * Adds the pending item after the restaurant menu has been set.
  */
 public class CartActionCallback implements MenuCallback {
-    public final CombosActivity.MenuCallbackImpl activity;
+    public final CombosActivity activity;
     public final ZMenuItem item;
 
-    public CartActionCallback(CombosActivity.MenuCallbackImpl activity, ZMenuItem item) {
+    public CartActionCallback(CombosActivity activity, ZMenuItem item) {
         this.activity = activity;
         this.item = item;
     }

@@ -13,7 +13,7 @@ import app.location.LocationAnalytics;
  * switches to the new menu, then adds the item.
  */
 public final class CartReplaceDialogListener implements DialogInterface.OnClickListener {
-    public final CombosActivity.MenuCallbackImpl owner;
+    public final CombosActivity owner;
 
     public final ZMenuInfo oldMenu;
 
@@ -23,7 +23,7 @@ public final class CartReplaceDialogListener implements DialogInterface.OnClickL
 
     public final ZMenuItem item;
 
-    public CartReplaceDialogListener(CombosActivity.MenuCallbackImpl owner, ZMenuInfo oldMenu, ZMenuInfo newMenu, int choice, ZMenuItem item) {
+    public CartReplaceDialogListener(CombosActivity owner, ZMenuInfo oldMenu, ZMenuInfo newMenu, int choice, ZMenuItem item) {
         this.owner = owner;
         this.oldMenu = oldMenu;
         this.newMenu = newMenu;
@@ -33,7 +33,7 @@ public final class CartReplaceDialogListener implements DialogInterface.OnClickL
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        CombosActivity.MenuCallbackImpl callback = this.owner;
+        CombosActivity callback = this.owner;
         ZMenuInfo currentMenu = this.oldMenu;
         ZMenuInfo selectedMenu = this.newMenu;
         int popupChoice = this.choice;
@@ -42,9 +42,9 @@ public final class CartReplaceDialogListener implements DialogInterface.OnClickL
         LocationAnalytics.trackQuickMealsDifferentRestaurantPopup(currentMenu.getRestaurant().getId(), selectedMenu.getRestaurant().getId(), popupChoice, 1);
         // Quantities are reset before the menu switch so counts from the old restaurant do not
         // carry over.
-        callback.combosActivity.resetItemQuantities();
+        callback.resetItemQuantities();
         // The item is added only after the menu loads, via CartActionCallback.
-        callback.combosActivity.presenter.setRestaurantMenu(selectedMenu, new CartActionCallback(callback, menuItem));
+        callback.presenter.setRestaurantMenu(selectedMenu, new CartActionCallback(callback, menuItem));
         dialogInterface.dismiss();
     }
 }

@@ -19,6 +19,6 @@ public final class ItemSelectRunnable implements Runnable {
     public final void run() {
         CartActionCallback cartActionCallback = this.owner;
         ZMenuItem menuItem = this.item;
-        cartActionCallback.activity.combosActivity.presenter.addItem(menuItem);
+        cartActionCallback.activity.presenter.addItem(menuItem);
     }
 }

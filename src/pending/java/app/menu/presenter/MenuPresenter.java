@@ -148,7 +148,7 @@ public class MenuPresenter implements AutoScrollCheck,
         builder.eventName = "O2InitiateCheckout";
         builder.eventData = initiateCheckoutEvent;
         builder.firebaseEnabled = true;
-        builder.appsFlyerEnabled = true;
+        builder.appsflyerEnabled = true;
         AnalyticsHelper.addDeviceInfo(builder.build());
     }
 
@@ -975,7 +975,7 @@ public class MenuPresenter implements AutoScrollCheck,
         builder.eventName = "O2MenuViewed";
         builder.eventData = restaurantBrowseEvent;
         builder.firebaseEnabled = true;
-        builder.appsFlyerEnabled = true;
+        builder.appsflyerEnabled = true;
         AnalyticsHelper.addDeviceInfo(builder.build());
     }
 

@@ -38,9 +38,11 @@ public class ConfirmClickListener extends BasePersonalDetailsFragment.HideKeyboa
         if (activity instanceof GoldPersonalDetailsActivity) {
             GoldPersonalDetailsActivity goldPersonalDetailsActivity = (GoldPersonalDetailsActivity) activity;
             String phone = this.views.mobileEditText.getText();
-            PersonalDetailsModel personalDetailsModel = this.fragment.model;
-            int countryId = personalDetailsModel.countryId;
-            int isdCode = personalDetailsModel.isdCode;
+            // The base fragment's details keep the country id in minLength and the ISD code in
+            // inputType.
+            PersonalDetailsModel personalDetailsModel = this.fragment.details;
+            int countryId = personalDetailsModel.minLength;
+            int isdCode = personalDetailsModel.inputType;
             String name = this.views.nameEditText.getText();
             // Hand the entered details back to the calling screen
             Bundle bundle = new Bundle();
