@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import com.library.zomato.ordering.R;
 import com.library.zomato.ordering.crystal.tips.TipsCartBottomSheet;
 
-import lib.order.sdk.core.tips.cart.TipsCartViewModel;
+import app.tips.cart.TipsCartVM;
 
 /**
  * Click handler for the payment failure panel; type 1 dismisses the failure, type 0 retries
@@ -30,7 +30,7 @@ public final class TipsRetryClickListener implements View.OnClickListener {
                 throw null;
             }
             case 1: {
-                TipsCartViewModel viewModel = ((TipsCartBottomSheet) this.target).viewModel;
+                TipsCartVM viewModel = ((TipsCartBottomSheet) this.target).getViewModel();
                 if (viewModel != null) {
                     viewModel.dismissPaymentFailure();
                 }
@@ -43,7 +43,7 @@ public final class TipsRetryClickListener implements View.OnClickListener {
             case 0: 
         }
         // Type 0 falls through to the retry path.
-        TipsCartViewModel viewModel = ((TipsCartBottomSheet) this.target).viewModel;
+        TipsCartVM viewModel = ((TipsCartBottomSheet) this.target).getViewModel();
         if (viewModel != null) {
             viewModel.retryPayment();
         }

@@ -36,6 +36,10 @@ interface TipsCartVM : PaymentEventSource, CartTipViewHolder.TipActionListener {
     fun onCheckout()
     fun onCancel()
     fun dismissSheet()
+    /** The payment failure panel's retry button: the failed payment is tried again. */
+    fun retryPayment()
+    /** The payment failure panel's other button: the failure is dismissed. */
+    fun dismissPaymentFailure()
     /**
      * Receives results of intents sent through intentEvent, matched by request code.
      */

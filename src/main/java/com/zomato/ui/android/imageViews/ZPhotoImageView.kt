@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatImageView
  * A photo that fits the view and can be zoomed (pinch, or setZoom; 1 is the fitted size, at most
  * MAX_ZOOM) and, while zoomed, dragged within its edges.
  */
-class ZPhotoImageView @JvmOverloads constructor(
+open class ZPhotoImageView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
