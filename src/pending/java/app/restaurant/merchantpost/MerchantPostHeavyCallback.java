@@ -30,7 +30,7 @@ public class MerchantPostHeavyCallback extends BaseApiCallback<ZMerchantPostHeav
             fragment.overlayData.setOverlayType(1);
             // Overlay type 1 with a retry listener lets the user call reload again.
             fragment.overlayData.setNcvRefreshClickListener(new RetryClickListener(fragment));
-            fragment.refreshOverlay(fragment.overlayData);
+            fragment.setOverlayData(fragment.overlayData);
         }
     }
 
@@ -48,7 +48,7 @@ public class MerchantPostHeavyCallback extends BaseApiCallback<ZMerchantPostHeav
             if (view != null) {
                 PostDetailFragment fragment = (PostDetailFragment) view;
                 fragment.overlayData.setOverlayType(0);
-                fragment.refreshOverlay(fragment.overlayData);
+                fragment.setOverlayData(fragment.overlayData);
                 // Rendering needs the interactor; without it only the overlay is updated.
                 if (fragment.interactor == null) return;
                 fragment.renderPost();

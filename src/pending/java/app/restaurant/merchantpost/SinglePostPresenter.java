@@ -11,7 +11,6 @@ import com.zomato.zdatakit.restaurantModals.ZMerchantPostHeavy;
 
 import app.config.token.NetworkUtils;
 import app.utils.ResourceHelper;
-import app.core.ui.kit.fragment.OverlayFragment;
 import app.restaurant.api.RestaurantApi;
 import app.restaurant.detail.PostDetailFragment;
 import retrofit2.Call;
@@ -112,9 +111,9 @@ public class SinglePostPresenter extends RestaurantPostPresenter {
 
         if (view != null) {
             // Overlay type 2 is shown while the request is running.
-            OverlayFragment fragment = (PostDetailFragment) view;
+            PostDetailFragment fragment = (PostDetailFragment) view;
             fragment.overlayData.setOverlayType(2);
-            fragment.refreshOverlay(fragment.overlayData);
+            fragment.setOverlayData(fragment.overlayData);
         }
 
         RestaurantApi postDetailApi = RetrofitHelper.createService(RestaurantApi.class);

@@ -30,10 +30,10 @@ public class PostFeedbackCallback
     FeedbackPresenter.FeedbackPresenterListener listener = presenter.listener;
     if (listener != null)
     {
-      // A failed submit still closes the screen, reporting false to showResultAndExit.
+      // A failed submit still closes the screen, reporting false to onFeedbackSubmitted.
       FeedbackViewModel.FeedbackHost host = ((FeedbackViewModel.ViewModelListener)listener).getViewModel().host;
       if (host != null) {
-        ((GoldRatingActivity)host).showResultAndExit(false);
+        ((GoldRatingActivity)host).onFeedbackSubmitted(false);
       }
     }
   }
@@ -57,7 +57,7 @@ public class PostFeedbackCallback
           if (TextUtils.isEmpty(message)) {
             ResourceHelper.getString2(2131820822);
           }
-          ((GoldRatingActivity)viewModel.host).showResultAndExit(true);
+          ((GoldRatingActivity)viewModel.host).onFeedbackSubmitted(true);
         }
       }
       return;
