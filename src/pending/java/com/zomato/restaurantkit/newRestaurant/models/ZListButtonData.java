@@ -1,13 +1,13 @@
 package com.zomato.restaurantkit.newRestaurant.models;
 
 import com.zomato.ui.android.nitro.tablecell.ZListItem;
-import com.zomato.ui.android.utils.ViewUtils;
+import com.zomato.ui.android.buttons.ZUKButton;
 
 import app.restaurant.share.ValueObject;
 
 /**
  * List row with a button. Whether the button is enabled is derived from its type string through
- * ViewUtils.
+ * ZUKButton.colorIndexForName ("disabled" gives 5).
  */
 public class ZListButtonData extends ValueObject implements CustomRestaurantData {
 
@@ -68,7 +68,7 @@ public class ZListButtonData extends ValueObject implements CustomRestaurantData
     }
 
     public int getButtonGradient() {
-        return ViewUtils.getButtonGradientType(getButtonType());
+        return ZUKButton.colorIndexForName(getButtonType());
     }
 
     public String getButtonSubTitle() {
@@ -128,11 +128,11 @@ public class ZListButtonData extends ValueObject implements CustomRestaurantData
     }
 
     /**
-     * The button counts as disabled exactly when the gradient type that ViewUtils derives from
-     * buttonType is 5. For example, a type that maps to 5 makes this return false.
+     * The button counts as disabled exactly when the colour index that
+     * ZUKButton.colorIndexForName derives from buttonType is 5. For example, a type that maps to 5 makes this return false.
      */
     public boolean isEnabled() {
-        return ViewUtils.getButtonGradientType(getButtonType()) != 5;
+        return ZUKButton.colorIndexForName(getButtonType()) != 5;
     }
 
     public void setBottomSeparatorDisabled(boolean bottomSeparatorDisabled) {
