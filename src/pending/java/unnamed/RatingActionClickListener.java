@@ -25,10 +25,10 @@ public final class RatingActionClickListener implements View.OnClickListener {
         int i = this.branch;
         if (i == 0) {
             RestaurantRatingViewHolder viewHolder = (RestaurantRatingViewHolder) this.owner;
-            viewHolder.interaction.onRatingInfoClicked((ActionItemData) this.item);
+            viewHolder.getRestaurantInteraction().onRatingInfoClicked((ActionItemData) this.item);
         } else if (i == 1) {
             RestaurantRatingViewHolder viewHolder = (RestaurantRatingViewHolder) this.owner;
-            viewHolder.interaction.onRatingInfoClicked((ActionItemData) this.item);
+            viewHolder.getRestaurantInteraction().onRatingInfoClicked((ActionItemData) this.item);
         } else {
             // Any branch other than 0 or 1 throws a NullPointerException.
             throw null;

@@ -30,7 +30,7 @@ public final class TabHeaderClickListener implements View.OnClickListener {
             ActionItemData actionItemData = null;
             if (i == 1) {
                 TabHeaderViewHolder viewHolder = (TabHeaderViewHolder) this.owner;
-                ActionClickListener actionClickListener = viewHolder.interaction;
+                ActionClickListener actionClickListener = viewHolder.resTabHeaderInteraction;
                 IconData rightIcon = ((ResTabsHeaderData) this.tabsHeaderData).getRightIcon();
                 if (rightIcon != null) {
                     actionItemData = rightIcon.getClickAction();
@@ -43,7 +43,7 @@ public final class TabHeaderClickListener implements View.OnClickListener {
             throw null;
         }
         TabHeaderViewHolder viewHolder = (TabHeaderViewHolder) this.owner;
-        ActionClickListener actionClickListener = viewHolder.interaction;
+        ActionClickListener actionClickListener = viewHolder.resTabHeaderInteraction;
         ButtonData rightButton = ((ResTabsHeaderData) this.tabsHeaderData).getRightButton();
         // Like the icon branch, this forwards null when the header has no right button.
         actionClickListener.onActionItemClicked2(rightButton != null ? rightButton.getClickAction() : null);

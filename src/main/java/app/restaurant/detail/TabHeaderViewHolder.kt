@@ -11,11 +11,12 @@ import com.zomato.ui.lib.atom.ZTextView
 
 /**
  * Finds the header views once at construction so binding does no repeated lookups; the click
- * listener is held but not attached here.
+ * listener is held for the header's button and icon taps (TabHeaderClickListener) but not
+ * attached here.
  */
 class TabHeaderViewHolder(
         itemView: View,
-        private val resTabHeaderInteraction: ActionClickListener
+        @JvmField val resTabHeaderInteraction: ActionClickListener
 ) : RecyclerView.ViewHolder(itemView) {
     internal val title: ZTextView = itemView.findViewById(R.id.tabPageTitle)
     internal val subtitle: ZTextView = itemView.findViewById(R.id.tabPageSubTitle)
