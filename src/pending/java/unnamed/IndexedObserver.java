@@ -18,10 +18,10 @@ public final class IndexedObserver<T> implements Observer<T> {
         int i = this.kind;
         if (i == 0) {
             String str = (String) t;
-            TopUpWalletViewModel.validateAmount((TopUpWalletViewModel) this.target);
+            ((TopUpWalletViewModel) this.target).validateAmount();
         } else if (i == 1) {
             SubmitButtonState submitButtonState = (SubmitButtonState) t;
-            TopUpWalletViewModel.validateAmount((TopUpWalletViewModel) this.target);
+            ((TopUpWalletViewModel) this.target).validateAmount();
         } else {
             throw null;
         }

@@ -187,7 +187,7 @@ class TopUpWalletViewModel(private val repo: RechargeRepository,
      * The amount is checked only when the button would add money; for other button states the flag
      * is always true.
      */
-    private fun validateAmount() {
+    fun validateAmount() {
         if (submitButtonState.value == PROCEED_TO_ADD_MONEY) {
             val amount = amountField.value
             // Non-blank, not zero and not below the minimum; for example, with a minimum of 100,
