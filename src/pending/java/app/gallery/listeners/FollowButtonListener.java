@@ -28,7 +28,7 @@ public class FollowButtonListener implements SelectionListener {
             // Logged in but with no user id yet, so login is started with request code 200 to get
             // it.
             if (group.likes.userId == 0) {
-                Intent loginIntent = ZomatoActivity.getStartIntent(group.likes.activity, "FollowButton");
+                Intent loginIntent = ZomatoActivity.createIntent(group.likes.activity, "FollowButton");
                 loginIntent.putExtra("REQUEST_CODE", 200);
                 group.likes.startActivityForResult(loginIntent, 200);
             } else if (follow.get_id() != group.likes.userId) {
