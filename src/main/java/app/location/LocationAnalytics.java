@@ -179,20 +179,6 @@ public class LocationAnalytics {
     }
 
     /**
-     * Tracks a tap on a bill item of the cart.
-     *
-     * @param resId    restaurant id
-     * @param resName  restaurant name
-     */
-    public static void trackCartBillItemClick(int resId, String resName) {
-        AnalyticsEvent.AnalyticsEventBuilder event = AnalyticsEvent.builder();
-        event.eventName = "O2CartBillItemClicked";
-        event.variable1 = String.valueOf(resId);
-        event.variable2 = resName == null ? "" : resName;
-        AnalyticsTracker.trackEvent(event.build(), "");
-    }
-
-    /**
      * Tracks an extra delivery instruction sent with an order.
      *
      * @param resId    restaurant id

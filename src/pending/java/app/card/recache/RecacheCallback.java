@@ -41,7 +41,7 @@ public class RecacheCallback implements ResultCallback {
         // The response can come after the fragment is detached; touching its views or activity
         // then is skipped.
         if (fragment.isAdded()) {
-            fragment.submitButton.setLoading(false);
+            fragment.submitButton.showProgress(false);
             fragment.submitButton.setEnabled(true);
             Toast.makeText(fragment.activity, ResourceHelper.getString(R.string.err_occurred), Toast.LENGTH_SHORT).show();
         }
@@ -57,7 +57,7 @@ public class RecacheCallback implements ResultCallback {
             ZCrashLogger.logMessage("Recache card live data is null");
         }
         if (fragment.isAdded()) {
-            fragment.submitButton.setLoading(false);
+            fragment.submitButton.showProgress(false);
             fragment.submitButton.setEnabled(true);
             if (result) {
                 // The arguments are cloned so removing keys does not change the fragment's own

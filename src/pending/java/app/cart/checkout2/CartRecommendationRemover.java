@@ -38,7 +38,7 @@ public class CartRecommendationRemover implements Runnable {
     if (recommendationItem != null && adapter.hasRecommendations()) {
       ((MutableLiveData) adapter.paymentLiveData).setValue(recommendationItem);
       CartRecommendation recommendation = adapter.cartRecommendation;
-      if (recommendation != null && !ListUtils.isNullOrEmpty(recommendation.getRecommendations())) {
+      if (recommendation != null && !ListUtils.isEmpty(recommendation.getRecommendations())) {
         // Removal goes by the item's data object, not by the wrapper.
         adapter.cartRecommendation.getRecommendations().remove(recommendationItem.getData());
         if (adapter.cartRecommendation.getRecommendations().size() == 0) {

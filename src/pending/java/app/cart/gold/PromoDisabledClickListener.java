@@ -19,6 +19,6 @@ public final class PromoDisabledClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Requires the holder's listener to be set, since it is used without a null check.
-        this.presenter.listener.onApplyPromo(this.promoData.getApplyPopupObject());
+        this.presenter.listener.showPopup(this.promoData.getApplyPopupObject());
     }
 }

@@ -21,11 +21,10 @@ public final class OrderChangedMenuListener implements View.OnClickListener {
         Bundle bundle = new Bundle();
         bundle.putInt("res_id", orderChangedDialogFragment.excludedResId);
         bundle.putString("preferred_mode", orderChangedDialogFragment.deliveryMode);
-        // Flow and page source tag where the menu was opened from; the navigator opens the menu
-        // (openRenvilin, as OrderSDK.openMenuNow does).
+        // Flow and page source tag where the menu was opened from.
         bundle.putString("Flow", "OrderChanged");
         bundle.putString("MenuPageSource", "Order_Changed_Dialog");
-        ServiceHolder.Companion.getInstance().openRenvilin(orderChangedDialogFragment.activity, bundle);
+        ServiceHolder.Companion.getInstance().openMenu(orderChangedDialogFragment.activity, bundle);
         orderChangedDialogFragment.activity.finish();
     }
 

@@ -100,7 +100,7 @@ public class SupportEmailSpan extends ClickableSpan {
         // Plain red subtext styling without an underline, overriding the default link look.
         textPaint.setUnderlineText(false);
         Activity activity = this.fragment.activity;
-        textPaint.setTypeface(FontWrapper.a(FontWrapper.Fonts.Regular));
+        textPaint.setTypeface(FontWrapper.getTypeface(FontWrapper.Fonts.Regular));
         textPaint.setTextSize(ResourceHelper.getDimension2(R.dimen.textview_subtext));
         textPaint.setColor(ResourceHelper.getColor3(R.color.z_red_feedback));
     }

@@ -9,7 +9,7 @@ import app.ui.rv.data.ImpressionTrackable;
 import app.list.data.edge.EdgeItemMarker;
 import app.utils.ResourceHelper;
 
-import kotlin.math.MathKt;
+import lib.math.MathUtils;
 
 /**
  * Card for a collection in a horizontal list; its size comes from the screen width and the card
@@ -51,7 +51,7 @@ public class CollectionData extends HorizontalRvListItemData implements EdgeItem
         if (cardType == CardType.TALL) {
             return (int) (getCardWidth() * 1.5);
         } else {
-            return MathKt.roundToInt(ViewUtils.getScreenWidth() * 0.45f);
+            return MathUtils.roundToInt(ViewUtils.getScreenWidth() * 0.45f);
         }
 
     }
@@ -74,7 +74,7 @@ public class CollectionData extends HorizontalRvListItemData implements EdgeItem
         if (totalItems == 1) {
             return ViewUtils.getScreenWidth() - ResourceHelper.getDimensionPixelSize2(R.dimen.nitro_side_padding ) * 2;
         } else {
-            return MathKt.roundToInt(ViewUtils.getScreenWidth() * 0.8f);
+            return MathUtils.roundToInt(ViewUtils.getScreenWidth() * 0.8f);
         }
     }
 
