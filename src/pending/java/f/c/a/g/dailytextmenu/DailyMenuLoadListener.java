@@ -17,6 +17,12 @@ public class DailyMenuLoadListener implements ActionData2.ActionCallback {
         dailyTextMenuViewModel.setErrorVisible(false);
     }
 
+    /** A cancelled load shows neither the progress nor the error state. */
+    @Override
+    public void onCancel() {
+        this.viewModel.setLoadingVisible(false);
+    }
+
     @Override
     public void onError(String str) {
         DailyTextMenuViewModel dailyTextMenuViewModel = this.viewModel;

@@ -39,7 +39,7 @@ public class MenuSectionViewModel extends RecyclerViewViewModel {
         // is set, or get() throws.
         if (dailyTextMenuManager != null && !CollectionUtils.isNullOrEmpty(dailyTextMenuManager.sectionsData.get(this.sectionIndex))) {
             this.adapter = new MenuViewHolderFactory();
-            this.adapter.setData(this.manager.sectionsData.get(this.sectionIndex));
+            this.adapter.replaceItems(this.manager.sectionsData.get(this.sectionIndex));
             this.isEmpty = false;
         } else {
             this.isEmpty = true;

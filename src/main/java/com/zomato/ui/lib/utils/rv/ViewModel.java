@@ -21,6 +21,13 @@ public abstract class ViewModel extends BaseObservable {
     public ViewModel(State state) {
     }
 
+    /**
+     * The screen has built the model (an activity after binding its views to it): the model loads
+     * what it shows. Nothing to do unless a subclass loads something.
+     */
+    public void setup() {
+    }
+
     /** The screen started; nothing to do unless a subclass listens. */
     public void onStart() {
     }

@@ -25,6 +25,9 @@ public abstract class ViewModelFragment<T extends ViewModel> extends BaseFragmen
         // Always passes a null state, so a subclass gets no saved state here and must cope with
         // null.
         viewModel = createViewModel(null);
+        if (viewModel != null) {
+            viewModel.setup();
+        }
     }
 
     @Override

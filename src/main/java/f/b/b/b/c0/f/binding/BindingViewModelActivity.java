@@ -30,6 +30,9 @@ public abstract class BindingViewModelActivity<B extends ViewDataBinding, T exte
         // views can read the model.
         this.viewModel = createViewModel(bundle);
         initViews();
+        if (this.viewModel != null) {
+            this.viewModel.setup();
+        }
     }
 
     /**
@@ -43,6 +46,9 @@ public abstract class BindingViewModelActivity<B extends ViewDataBinding, T exte
         if (this.viewModel == null) {
             this.viewModel = createViewModel(null);
             initViews();
+            if (this.viewModel != null) {
+                this.viewModel.setup();
+            }
         }
     }
 
