@@ -59,6 +59,14 @@ class RestaurantEvents {
             logEvent("res_page_similar_restaurant_tap", currentResId.toString(), similarResId.toString(), position.toString(), variable5 = sourcePage)
         }
 
+        /**
+         * A restaurant row of a restaurant's list was shown: the page (sourcePage, in variable 5
+         * as in the tap event), the restaurant the list belongs to, the shown one and its position.
+         */
+        fun logImpression(sourcePage: String, currentResId: Int, resId: Int, position: Int) {
+            logEvent("res_page_restaurant_impression", currentResId.toString(), resId.toString(), position.toString(), variable5 = sourcePage)
+        }
+
         fun logReviewSearchBarTapped(resId: String, source: String) {
             // Skips variables 2 and 3 so that source always sits in variable 4.
             logEvent("review_search_bar_tapped", resId, variable4 = source)

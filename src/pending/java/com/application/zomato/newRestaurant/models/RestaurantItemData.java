@@ -55,7 +55,7 @@ public class RestaurantItemData extends RestaurantItemRVData implements CustomRe
     public void trackImpression(int position) {
         // Only similar-restaurant items report impressions, using their sub-section position
         if (restaurantItemType.equals(RestaurantItemType.TYPE_SIMILAR) && getRestaurant() != null) {
-            RestaurantEvents.INSTANCE.logImpression("shopfront", currentResId, getRestaurant().getId(), getSubSectionPosition());
+            RestaurantEvents.Companion.logImpression("shopfront", currentResId, getRestaurant().getId(), getSubSectionPosition());
             // Set only after an event is sent, so non-similar items keep reporting shouldTrack
             // true.
             isTracked = true;

@@ -78,7 +78,7 @@ public class RestaurantItemRVData extends BaseRestaurantItemRVData implements Cu
         if (currentResId != -1) {
             // Logs the adapter position passed in, unlike the subclass, which logs its sub-section
             // position.
-            RestaurantEvents.INSTANCE.logImpression("similar_restaurant_page", currentResId, restaurant.getId(), position);
+            RestaurantEvents.Companion.logImpression("similar_restaurant_page", currentResId, restaurant.getId(), position);
             isTracked = true;
         }
     }

@@ -65,7 +65,6 @@ public class FeedSpecialMenuData extends FeedHeaderItemRvData implements Shareab
         return zSpecialMenu.getShowShareUrl();
     }
 
-    @Override
     public boolean isShowBottomSeparator() {
         return showBottomSeparator;
     }
