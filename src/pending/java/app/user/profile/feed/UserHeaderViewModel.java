@@ -59,6 +59,8 @@ public class UserHeaderViewModel extends BaseViewModel<UserHeaderData> implement
     public String levelColor;
     public int followersCount;
     public boolean followedByBrowser;
+    /** The browser's follow state of this user as the feed last set it; 0 after an unfollow. */
+    public int followStatus;
     public boolean differentFromBrowser;
     public String coverPhoto;
 
