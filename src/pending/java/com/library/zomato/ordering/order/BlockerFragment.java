@@ -113,7 +113,7 @@ public class BlockerFragment extends ZomatoFragment {
     }
 
     @Override
-    public boolean onBackPressed() {
+    public boolean handleBackPressed() {
         // Returning true marks the back press as handled, so the container never pops or closes.
         return true;
     }
