@@ -288,9 +288,9 @@ public class LinkWalletActivity extends ToolbarActivity implements WalletLinkVie
         views.mobileInput.setTextWithSelection(wallet.phone);
 
         // Country is shown as "+" plus the code, e.g. "+91", and the ISD picker is turned off so
-        // it cannot be edited here.
+        // it cannot be edited here (the code shows in the field's own edit text).
         views.isdInput.setCountry(wallet.countryId, "+" + wallet.countryIsdCode, false);
-        views.isdInput.viewHolder.isdCodeView.setEnabled(false);
+        views.isdInput.viewHolder.editText.setEnabled(false);
 
         SectionHeaderHelper headerHelper = new SectionHeaderHelper(views.headerView);
         // "postpaid_wallets" switches the header to account wording; every other category, null
