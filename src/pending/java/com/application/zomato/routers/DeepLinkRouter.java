@@ -693,7 +693,7 @@ public class DeepLinkRouter extends BaseActivity {
                                     int isOrderLocation = locationController.getLocationOrNull() != null ? locationController.getLocationOrNull().isOrderLocation() : 0;
                                     UserAddress address = new UserAddress(Integer.parseInt(addressId), Double.parseDouble(predictedLat),
                                             Double.parseDouble(predictedLng), isOrderLocation);
-                                    startIntents(locationController.getLocationRouter().createSearchIntent(this,
+                                    startIntents(locationController.getLocationHelper().createIntent(this,
                                             new LocationSearchActivityStarterConfig(address, null,
                                                     LocationSearchSource.LOCATION_CORRECTION_PROMPT, null, true)));
                                 } catch (Exception e) {
