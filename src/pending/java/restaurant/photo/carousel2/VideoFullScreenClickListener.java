@@ -9,7 +9,7 @@ import com.zomato.ui.lib.organisms.snippets.video.toro.media.PlaybackInfo;
 import app.video.controls.ui.VideoPlaybackListener;
 import restaurant.photo.carousel.CarouselListener;
 import restaurant.photo.carousel.CarouselMediaItem;
-import app.payments.methods.PaymentOptionsViewModel;
+import restaurant.reviews.PhotoHeaderViewModel;
 
 /**
  * Opens a video page full screen through the host's carousel listener.
@@ -30,7 +30,7 @@ public final class VideoFullScreenClickListener implements View.OnClickListener 
     PhotoCarouselAdapter photoCarouselAdapter = this.adapter;
     CarouselMediaItem carouselMediaItem = this.item;
     NetworkVideoData networkVideoData = this.video;
-    // Nothing happens without a video host, and the host must be a PaymentOptionsViewModel or the
+    // Nothing happens without a video host, and the host must be a PhotoHeaderViewModel or the
     // cast throws.
     if (photoCarouselAdapter.videoHost != null) {
       NetworkVideoData networkVideoData2 = carouselMediaItem.videoData;
@@ -41,7 +41,7 @@ public final class VideoFullScreenClickListener implements View.OnClickListener 
       // The captured video is used rather than item.videoData, and playback starts from a fresh
       // PlaybackInfo.
       VideoAllControlsType1Data data = new VideoAllControlsType1Data(networkVideoData);
-      CarouselListener carouselListener = ((PaymentOptionsViewModel) videoHost).carouselListener;
+      CarouselListener carouselListener = ((PhotoHeaderViewModel) videoHost).callback;
       if (carouselListener != null) {
         VideoPlaybackListener carouselVideoInteraction = carouselListener.getCarouselVideoInteraction();
         if (carouselVideoInteraction != null) {
