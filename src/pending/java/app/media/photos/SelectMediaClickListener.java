@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.zomato.library.mediakit.photos.photo.PhotosActivity;
-import com.zomato.library.mediakit.photos.photos.model.SelectMediaSource;
+import com.zomato.library.garsario.photos.photos.model.SelectMediaSource;
 import com.zomato.library.garsario.photos.photos.view.SelectMediaActivity;
 
 import java.util.Objects;
