@@ -25,7 +25,7 @@ public final class AttachListener implements ViewBindingAdapter.OnViewAttachedTo
     public void onViewAttachedToWindow(View v) {
         // The callback is always cast to SnippetOrderStatusBinding, so passing any other
         // AttachCallback throws ClassCastException.
-        BaseItemViewModel vm = ((SnippetOrderStatusBinding) callback).counterItem;
+        BaseItemViewModel vm = ((SnippetOrderStatusBinding) callback).getViewModel();
         if (vm != null) {
             SnippetOrderCounterStatusData data = (SnippetOrderCounterStatusData) vm.item;
             // Only counters with a positive order time subscribe, so zero or negative times never

@@ -21,7 +21,7 @@ public final class DetachListener implements ViewBindingAdapter.OnViewDetachedFr
     public void onViewDetachedFromWindow(View v) {
         // The callback is always cast to SnippetOrderStatusBinding, so passing any other
         // DetachCallback throws ClassCastException.
-        SnippetOrderCounterStatusItem item = ((SnippetOrderStatusBinding) callback).counterItem;
+        SnippetOrderCounterStatusItem item = ((SnippetOrderStatusBinding) callback).getViewModel();
         if (item != null) {
             // This undoes the subscription made on attach; a null item is skipped.
             OrderStatusTimer.Companion.getInstance().unsubscribe(item);
