@@ -31,13 +31,13 @@ public class OtpSubmitClickListener implements View.OnClickListener {
             Toast.makeText(fragment.activity, ResourceHelper.getString(R.string.payment_enter_otp_to_proceed), Toast.LENGTH_SHORT).show();
         } else {
             // A prefilled OTP is checked through the payment OTP API; otherwise the fragment's own
-            // submit task runs on the thread pool.
+            // link task (it submits the OTP as the auth code) runs on the thread pool.
             if (fragment.otpPrefilled) {
                 PaymentOtpApi api = (PaymentOtpApi) RetrofitHelper.createService(PaymentOtpApi.class);
                 api.completePaymentOtp(fragment.trackId, fragment.otpInput.getText().toString())
                         .enqueue(new OtpVerifyCallback(fragment));
             } else {
-                fragment.new SubmitWalletTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+                fragment.new LinkWalletTask(null).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
             }
         }
     }
