@@ -10,7 +10,7 @@ import com.zomato.zdatakit.restaurantModals.ZPhotoDetails;
 import app.net.livedata.BaseApiCallback;
 import app.config.token.NetworkUtils;
 import app.utils.CollectionUtils;
-import app.core.restaurant.page.carousel.PhotoCarousel;
+import restaurant.photo.carousel2.PhotoCarouselAdapter;
 import restaurant.photo.carousel.CarouselMediaItem;
 
 import java.util.ArrayList;
@@ -113,7 +113,7 @@ public abstract class PhotoLoader {
      * @return data structure retained by the outer class
      * for quick access to its variables from inner class
      */
-    public PhotoCarousel outer() {
+    public PhotoCarouselAdapter outer() {
         // Returns null by default, so loadPhotos throws unless a subclass overrides this.
         return null;
     }
