@@ -199,9 +199,8 @@ public class CameraActivity extends ToolbarActivity implements View.OnTouchListe
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_camera);
 
-        // Implement callback interface
-        captureCallback = new CaptureCallback() {
-        };
+        // Implement callback interface: the image path task reaches this activity through it
+        captureCallback = new ResultHolder();
 
         final Toolbar toolbar = findViewById(R.id.toolbar);
         setupToolbarWithTextAction(toolbar, "", ResourceHelper.getString(R.string.done_lowercase), new View.OnClickListener() {
@@ -364,5 +363,12 @@ public class CameraActivity extends ToolbarActivity implements View.OnTouchListe
     }
 
     public interface CaptureCallback {
+    }
+
+    /** The capture callback the image path task casts back to, to finish this page with the paths. */
+    public class ResultHolder implements CaptureCallback {
+        public CameraActivity getOuter() {
+            return CameraActivity.this;
+        }
     }
 }
