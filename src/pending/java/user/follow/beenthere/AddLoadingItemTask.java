@@ -1,6 +1,6 @@
 package user.follow.beenthere;
 
-import com.application.zomato.user.beenThere.adapter.UserBeenThereRecyclerViewAdapter$4;
+import com.application.zomato.user.beenThere.model.CustomUserBeenThereData;
 
 import java.util.concurrent.Callable;
 
@@ -17,7 +17,13 @@ public class AddLoadingItemTask implements Callable {
 
     @Override
     public Object call() throws Exception {
-        adapter.items.add(new UserBeenThereRecyclerViewAdapter$4(adapter));
+        // The loading row: an item of the loader type (2), with no data of its own.
+        adapter.items.add(new CustomUserBeenThereData() {
+            @Override
+            public int getType() {
+                return TYPE_LOADER;
+            }
+        });
         // The index is read after the add, so 5 items become 6 and position 5 is announced.
         adapter.notifyItemInserted(adapter.items.size() - 1);
         return null;
