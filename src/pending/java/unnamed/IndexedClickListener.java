@@ -5,7 +5,7 @@ import android.view.View;
 import com.application.zomato.R;
 import com.application.zomato.gold.newgold.history.GoldHistoryActivity;
 import com.application.zomato.lorneVio.LorneVioTrackingHelper;
-import com.application.zomato.lorneVio.LorneVioTrackingHelper$trackHistoryPageChatTap$1;
+import com.application.zomato.lorneVio.LorneVioTrackingHelperTrackHistoryPageChatTapClosure;
 import com.zomato.ui.lib.atom.ZButton;
 import com.zomato.ui.lib.data.action.ActionItemData;
 import com.zomato.ui.lib.data.button.ButtonData;
@@ -37,7 +37,7 @@ public final class IndexedClickListener implements View.OnClickListener {
                 if (clickAction != null) {
                     // Tracking is sent only when there is an action to run, so taps on an empty
                     // button are not counted.
-                    LorneVioTrackingHelper.Companion.track(LorneVioTrackingHelper$trackHistoryPageChatTap$1.INSTANCE);
+                    LorneVioTrackingHelper.INSTANCE.executeAsync(LorneVioTrackingHelperTrackHistoryPageChatTapClosure.INSTANCE);
                     n7.b0.a.A0((GoldHistoryActivity) this.target, clickAction, null, 4);
                 }
             }
