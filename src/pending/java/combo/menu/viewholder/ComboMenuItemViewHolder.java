@@ -156,7 +156,7 @@ public class ComboMenuItemViewHolder extends MenuItemViewHolder {
             itemName.setAlpha(1f);
             oldPriceText.setAlpha(1f);
             // Stepper steps by 1 from a minimum of 1, showing the item's current quantity.
-            stepper.updateCountState(item.getQuantity(), 1, 1, stepper.animateCount);
+            stepper.setCountWithType(item.getQuantity(), 1, 1, stepper.animateCount);
         }
 
         // Stepper is always shown and the base out-of-stock tag always hidden; stock state is
@@ -258,7 +258,7 @@ public class ComboMenuItemViewHolder extends MenuItemViewHolder {
             AnalyticsTracker.track(eventBuilder.build(), "");
         }
 
-        ((ComboMenuItemListener)dishCallback).onComboItemClicked(data, new ImageProperties(data.getItemImageUrl(), itemImage));
+        ((ComboMenuItemListener)dishCallback).onComboItemImageClick(data, new ImageProperties(data.getItemImageUrl(), itemImage));
     }
 
 }
