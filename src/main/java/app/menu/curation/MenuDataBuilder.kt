@@ -29,15 +29,15 @@ interface MenuDataBuilder : MenuRvDataProvider, MenuRvDataFactory {
      * for the caller to act on.
      */
     fun populateMenuItems(
-        menuCartData: MenuCartData,
+        menuCartData: MenuCartData?,
         items: Map<String, ZMenuItem>,
         index: Int,
-        rvDataList: ArrayList<UniversalRvData>,
-        itemIds: List<String>,
+        rvDataList: ArrayList<UniversalRvData>?,
+        itemIds: List<String>?,
         flag: Boolean,
         title: TextData?,
         color: ColorData?,
-        orderItems: HashMap<String, ArrayList<OrderItem>>?,
+        orderItems: HashMap<String, ArrayList<OrderItem>>,
         id: String?
     ): Boolean
 
@@ -54,17 +54,17 @@ interface MenuDataBuilder : MenuRvDataProvider, MenuRvDataFactory {
     /**
      * Compares the id against an RV item; callers rely on this to find rows.
      */
-    fun isMatchingItem(id: String?, item: UniversalRvData): Boolean
+    fun isMatchingItem(id: String, item: UniversalRvData): Boolean
 
     /**
      * Returns the header together with the rows built beside it, so callers need not rebuild them.
      */
     fun buildHeaderData(
         menuCartData: MenuCartData,
-        id: String?,
+        id: String,
         flag: Boolean,
         text: String?
-    ): Pair<MenuHeaderData, List<UniversalRvData>>
+    ): Pair<MenuHeaderData?, List<UniversalRvData>>?
 
     /**
      * Gives the position of collapsibleItem inside rvData.
@@ -78,12 +78,12 @@ interface MenuDataBuilder : MenuRvDataProvider, MenuRvDataFactory {
      */
     fun buildMenuRvData(menuCartData: MenuCartData): ArrayList<UniversalRvData>
 
-    fun getFilterSearchData(menuCartData: MenuCartData): MenuFilterSearchData
+    fun getFilterSearchData(menuCartData: MenuCartData): MenuFilterSearchData?
 
     /**
      * Return type is Any, so callers must check the concrete type before use.
      */
-    fun getGoldData(menuInfo: ZMenuInfo, goldState: GoldState?): Any
+    fun getGoldData(menuInfo: ZMenuInfo?, goldState: GoldState?): Any?
 
     /**
      * The types listed here are the ones the menu data builder handles.
@@ -95,12 +95,12 @@ interface MenuDataBuilder : MenuRvDataProvider, MenuRvDataFactory {
      */
     fun buildSectionData(
         menuCartData: MenuCartData,
-        id: String?,
-        text: String?,
+        id: String,
+        text: String,
         flag: Boolean,
         extraText: String?,
         secondFlag: Boolean
-    ): Pair<UniversalRvData, List<UniversalRvData>>
+    ): Pair<UniversalRvData, List<UniversalRvData>>?
 
     fun getOverlayDataForText(text: String?): NitroOverlayData
 
@@ -110,6 +110,6 @@ interface MenuDataBuilder : MenuRvDataProvider, MenuRvDataFactory {
      */
     fun buildRvDataWithSnippetProvider(
         interaction: MenuRvFullInteraction,
-        snippetInteractionProvider: BaseSnippetInteractionProvider?
+        snippetInteractionProvider: BaseSnippetInteractionProvider
     ): MutableList<in BaseScaleRenderer<UniversalRvData, RecyclerView.ViewHolder>>
 }

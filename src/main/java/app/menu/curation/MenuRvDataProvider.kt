@@ -36,7 +36,7 @@ interface MenuRvDataProvider {
         items: Map<String, ZMenuItem>,
         itemGroups: Map<String, Pair<String, Set<String>>>,
         menuCartData: MenuCartData,
-        id: String?,
+        id: String,
     ): List<UniversalRvData>
 
 
@@ -48,7 +48,7 @@ interface MenuRvDataProvider {
     /**
      * Builds placeholder RV data for the given [MenuCartData].
      */
-    fun buildPlaceholderData(menuCartData: MenuCartData?): List<UniversalRvData?>?
+    fun buildPlaceholderData(menuCartData: MenuCartData): List<UniversalRvData>
 
     /**
      * Determines if a holder item should be updated with new content.

@@ -108,10 +108,10 @@ import java.util.HashMap
 import kotlin.Pair
 
 /**
- * DEFAULT DEFINITION OF [MenuCurationDataProvider]
+ * DEFAULT DEFINITION OF [MenuDataBuilder]
  * @param menuFilterChecker
  */
-open class MenuDataProvider(val menuFilterChecker: MenuFilterChecker) : MenuCurationDataProvider {
+open class MenuDataProvider(val menuFilterChecker: MenuFilterChecker) : MenuDataBuilder {
 
     /**
      * BUILDER METHOD FOR [MenuItemData]
@@ -288,7 +288,7 @@ open class MenuDataProvider(val menuFilterChecker: MenuFilterChecker) : MenuCura
             }
         // MAP DATA -  GOLD BANNER
         curatorModel.goldState?.let { stateType ->
-            val statusData = getGoldStateData(curatorModel.data, stateType) as? OrderGoldStateData
+            val statusData = getGoldData(curatorModel.data, stateType) as? OrderGoldStateData
             if (statusData?.stateData?.cardData != null) {
                 data.add(
                     GoldCardRVData(
@@ -378,7 +378,7 @@ open class MenuDataProvider(val menuFilterChecker: MenuFilterChecker) : MenuCura
                 // appear inline.
                 data.add(SnippetConfigSeparatorType("line"))
             }
-            data.addAll(MenuSnippetCurator.curateSnippets(topSnippets))
+            data.addAll(SnippetRvConverter.convertSnippetList(topSnippets))
         }
         // MAP DATA - PROMOS
         if (!curatorModel.isReadOnly) addPromos(curatorModel.data, data)
@@ -401,7 +401,7 @@ open class MenuDataProvider(val menuFilterChecker: MenuFilterChecker) : MenuCura
         // MAP DATA - BOTTOM SNIPPETS
         if (ListUtils.isEmpty(menuInfo.bottomSnippets).not()) {
             data.addAll(
-                MenuSnippetCurator.curateSnippets(menuInfo.bottomSnippets)
+                SnippetRvConverter.convertSnippetList(menuInfo.bottomSnippets)
             )
         }
         // MAP DATA - PREVIOUS ORDER RAIL
@@ -640,7 +640,7 @@ open class MenuDataProvider(val menuFilterChecker: MenuFilterChecker) : MenuCura
         return it?.layoutConfig?.type == "search_bar_type_full_length"
     }
 
-    override fun addRecommendedItems(
+    override fun populateMenuItems(
         curatorModel: MenuCuratorModel?,
         menuMap: Map<String, ZMenuItem>,
         position: Int,
@@ -836,7 +836,7 @@ open class MenuDataProvider(val menuFilterChecker: MenuFilterChecker) : MenuCura
         return false
     }
 
-    override fun getMenuTabItems(
+    override fun buildMenuDataForAddress(
         curatorModel: MenuCuratorModel,
         defaultAddress: AddressResultModel?,
         menuTabId: String?
@@ -880,14 +880,14 @@ open class MenuDataProvider(val menuFilterChecker: MenuFilterChecker) : MenuCura
 
         // MAP DATA - CATEGORY SWITCHER SNIPPETS
         menuInfo.categorySwitcherMenuData?.snippets?.apply {
-            rvData.addAll(MenuSnippetCurator.curateSnippets(this))
+            rvData.addAll(SnippetRvConverter.convertSnippetList(this))
         }
 
         // MAP DATA - BOTTOM SNIPPETS
         selectedMenuTab.bottomSnippets?.takeIf { !um.o2(it) }
             ?.also {
                 rvData.addAll(
-                    MenuSnippetCurator.curateSnippets(it)
+                    SnippetRvConverter.convertSnippetList(it)
                 )
             }
 
@@ -903,7 +903,7 @@ open class MenuDataProvider(val menuFilterChecker: MenuFilterChecker) : MenuCura
                     if (lastItem != null && lastItem !is SnippetConfigSeparatorType)
                         rvData.add(SnippetConfigSeparatorType("line_end_to_end"))
                     rvData.addAll(
-                        MenuSnippetCurator.curateSnippets(it)
+                        SnippetRvConverter.convertSnippetList(it)
                     )
                     true
                 } ?: false
@@ -1011,7 +1011,7 @@ open class MenuDataProvider(val menuFilterChecker: MenuFilterChecker) : MenuCura
         return Pair(rvData, fabData)
     }
 
-    override fun matchesItemId(itemId: String, data: UniversalRvData): Boolean {
+    override fun isMatchingItem(itemId: String, data: UniversalRvData): Boolean {
         return when {
             data is MenuHeaderData -> data.highlightId == itemId
             data is MenuItemData -> data.id == itemId
@@ -1019,7 +1019,7 @@ open class MenuDataProvider(val menuFilterChecker: MenuFilterChecker) : MenuCura
         }
     }
 
-    override fun getMenuData(
+    override fun buildHeaderData(
         curatorModel: MenuCuratorModel,
         menuId: String,
         isExpanded: Boolean,
@@ -1038,7 +1038,7 @@ open class MenuDataProvider(val menuFilterChecker: MenuFilterChecker) : MenuCura
         )
     }
 
-    override fun getMenuRenderers(communicator: MenuRvCommunicator): MutableList<in UniversalRenderer<UniversalRvData, RecyclerView.ViewHolder>> {
+    override fun buildRvData(communicator: MenuInteractionListener): MutableList<in UniversalRenderer<UniversalRvData, RecyclerView.ViewHolder>> {
         return mutableListOf(
             MenuItemNoImageDelegate(communicator),
             MenuItemWithImageDelegate(communicator),
@@ -1050,7 +1050,7 @@ open class MenuDataProvider(val menuFilterChecker: MenuFilterChecker) : MenuCura
         )
     }
 
-    override fun getCollapsibleItemCount(
+    override fun getCollapsibleItemIndex(
         items: List<UniversalRvData>,
         data: MenuCollapsibleItemData
     ): Int {
@@ -1082,7 +1082,7 @@ open class MenuDataProvider(val menuFilterChecker: MenuFilterChecker) : MenuCura
         }
     }
 
-    override fun getGroupItems(
+    override fun getItemRvData(
         curatorModel: MenuCuratorModel,
         menuItem: ZMenuItem,
         groupPosition: Int,
@@ -1131,7 +1131,7 @@ open class MenuDataProvider(val menuFilterChecker: MenuFilterChecker) : MenuCura
         return data
     }
 
-    override fun shouldRemoveItem(data: UniversalRvData, payload: Any): Boolean {
+    override fun isContentChanged(data: UniversalRvData, payload: Any): Boolean {
         // A gold card is removed only when the new state carries no card data. shouldUpdateItem
         // replaces it only when the current card has card data.
         return ((payload is OrderGoldStateData) &&
@@ -1143,7 +1143,7 @@ open class MenuDataProvider(val menuFilterChecker: MenuFilterChecker) : MenuCura
      * Builds shimmer data.
      * @param isGrocery This is to denote if we are using shimmer layout for the new(default) or grocery layout.
      */
-    override fun getShimmerOverlayData(isGrocery: Boolean): NitroOverlayData {
+    override fun getOverlayData(isGrocery: Boolean): NitroOverlayData {
         return getOverlayData().apply {
             backgroundColor = ResourceUtils.getColor(R.color.sushi_white)
             sizeType = 5
@@ -1153,7 +1153,7 @@ open class MenuDataProvider(val menuFilterChecker: MenuFilterChecker) : MenuCura
         }
     }
 
-    override fun getHeaderItems(curatorModel: MenuCuratorModel): ArrayList<UniversalRvData> {
+    override fun buildMenuRvData(curatorModel: MenuCuratorModel): ArrayList<UniversalRvData> {
         val data = arrayListOf<UniversalRvData>()
         // RESTAURANT HEADER DATA
         if (OrderType.DINEOUT != curatorModel.orderType && curatorModel.isReadOnly) {
@@ -1162,7 +1162,7 @@ open class MenuDataProvider(val menuFilterChecker: MenuFilterChecker) : MenuCura
         return data
     }
 
-    override fun getMenuFilterSearchData(
+    override fun getFilterSearchData(
         curatorModel: MenuCuratorModel
     ): MenuFilterSearchData? {
         // MENU FILTER AND SEARCH DATA
@@ -1192,7 +1192,7 @@ open class MenuDataProvider(val menuFilterChecker: MenuFilterChecker) : MenuCura
         return menuFilterSearchData
     }
 
-    override fun getGoldStateData(
+    override fun getGoldData(
         curatorModelInfo: ZMenuInfo?,
         type: GoldState?
     ): Any? {
@@ -1206,7 +1206,7 @@ open class MenuDataProvider(val menuFilterChecker: MenuFilterChecker) : MenuCura
         } as? OrderGoldStateData
     }
 
-    override fun getCartItems(
+    override fun getHeaderRvData(
         curatorModel: MenuCuratorModel,
         cart: List<ZMenuItem>,
         recommendations: TextAndColorObject?
@@ -1303,7 +1303,7 @@ open class MenuDataProvider(val menuFilterChecker: MenuFilterChecker) : MenuCura
         return list
     }
 
-    override fun getSearchResults(
+    override fun buildItemsFromMap(
         menuItems: Map<String, ZMenuItem>,
         menuTabItemsMap: Map<String, Pair<String, Set<String>>>,
         curatorModel: MenuCuratorModel,
@@ -1315,7 +1315,7 @@ open class MenuDataProvider(val menuFilterChecker: MenuFilterChecker) : MenuCura
         // FINAL DATA - RETURNED
         val data = ArrayList<UniversalRvData>()
         // MAP DATA - FILTERS
-        data.addAll(getFilterItems(curatorModel))
+        data.addAll(buildPlaceholderData(curatorModel))
         // MATCHING ITEMS HIDDEN BY THE APPLIED FILTERS
         var hasFilteredOutItems = false
 
@@ -1437,7 +1437,7 @@ open class MenuDataProvider(val menuFilterChecker: MenuFilterChecker) : MenuCura
         return data
     }
 
-    override fun getMenuItemTypes(): List<Type> {
+    override fun getTypes(): List<Type> {
         return listOf(
             MenuItemData::class.java,
             MenuItemDataWithImage::class.java,
@@ -1445,7 +1445,7 @@ open class MenuDataProvider(val menuFilterChecker: MenuFilterChecker) : MenuCura
         )
     }
 
-    override fun getCategoryData(
+    override fun buildSectionData(
         curatorModel: MenuCuratorModel,
         menuId: String,
         categoryId: String,
@@ -1471,7 +1471,7 @@ open class MenuDataProvider(val menuFilterChecker: MenuFilterChecker) : MenuCura
         )
     }
 
-    override fun getSearchRenderers(communicator: MenuSearchRvCommunicator): MutableList<in UniversalRenderer<UniversalRvData, RecyclerView.ViewHolder>> {
+    override fun getCarouselRvData(communicator: MenuCartCallback): MutableList<in UniversalRenderer<UniversalRvData, RecyclerView.ViewHolder>> {
         return mutableListOf(
             MenuItemNoImageDelegate(communicator),
             MenuItemWithImageDelegate(communicator),
@@ -1482,15 +1482,15 @@ open class MenuDataProvider(val menuFilterChecker: MenuFilterChecker) : MenuCura
         )
     }
 
-    override fun getFilterChecker(): MenuFilterChecker {
+    override fun getMenuActionHelper(): MenuFilterChecker {
         return menuFilterChecker
     }
 
-    override fun getFilterItems(
+    override fun buildPlaceholderData(
         curatorModel: MenuCuratorModel
     ): List<UniversalRvData> {
         val rvData = ArrayList<UniversalRvData>()
-        getMenuFilterSearchData(curatorModel)?.takeIf {
+        getFilterSearchData(curatorModel)?.takeIf {
             // IF ANY ONE IS AVAILABLE - SHOW FILTER
             it.pureVeg || !it.availableFilters.isNullOrEmpty()
         }?.also {
@@ -1500,7 +1500,7 @@ open class MenuDataProvider(val menuFilterChecker: MenuFilterChecker) : MenuCura
         return rvData
     }
 
-    override fun shouldUpdateItem(data: UniversalRvData, payload: Any): Boolean {
+    override fun shouldUpdateItem(data: UniversalRvData, payload: Any?): Boolean {
         if (payload is MenuItemPayload) {
             if (data is MenuItemData && data.id == payload.id) {
                 data.count = payload.qty
@@ -1530,7 +1530,7 @@ open class MenuDataProvider(val menuFilterChecker: MenuFilterChecker) : MenuCura
         return false
     }
 
-    override fun getErrorOverlayData(message: String?): NitroOverlayData {
+    override fun getOverlayDataForText(message: String?): NitroOverlayData {
         val noContentViewData = NoContentViewData()
         val overlayData = getOverlayData()
         overlayData.sizeType = 1
@@ -1541,11 +1541,11 @@ open class MenuDataProvider(val menuFilterChecker: MenuFilterChecker) : MenuCura
         return overlayData
     }
 
-    override fun getSnippetRenderers(
-        communicator: MenuSnippetCommunicator,
+    override fun buildRvDataWithSnippetProvider(
+        communicator: MenuRvFullInteraction,
         snippetInteractionProvider: BaseSnippetInteractionProvider
     ): MutableList<in UniversalRenderer<UniversalRvData, RecyclerView.ViewHolder>> {
-        return MenuSnippetCurator.getSnippetRenderers(communicator, snippetInteractionProvider)
+        return SnippetRvConverter.createSnippetRenderers(communicator, snippetInteractionProvider).toMutableList()
     }
 
     fun addTopItems(
@@ -1559,7 +1559,7 @@ open class MenuDataProvider(val menuFilterChecker: MenuFilterChecker) : MenuCura
         selectedMenuTab.topSnippets?.takeIf { !um.o2(it) }?.also {
             rvData.addAll(
                 0,
-                MenuSnippetCurator.curateSnippets(it)
+                SnippetRvConverter.convertSnippetList(it)
             )
             isTopSnippetExist = true
         }
@@ -1593,7 +1593,7 @@ open class MenuDataProvider(val menuFilterChecker: MenuFilterChecker) : MenuCura
 
         if (OrderType.DINEOUT != curatorModel.orderType && !curatorModel.isReadOnly) {
             // MAP SEARCH BAR AND MENU FILTER
-            getMenuFilterSearchData(curatorModel)?.run {
+            getFilterSearchData(curatorModel)?.run {
                 // MAP MENU FILTER AND SEARCH ICON
                 rvData.add(0, this)
             }

@@ -33,7 +33,7 @@ internal class GoldStateObserver<T>(
                     viewModel.handleGoldUnlockConfig()
                 }
                 viewModel.handleGoldState(pair)
-                val snippet = viewModel.dataCurator.getGoldSnippet(viewModel.repo.menuInfo,
+                val snippet = viewModel.dataCurator.getGoldData(viewModel.repo.menuInfo,
                         pair?.first)
 
                 // Snippet is published only when one exists. UNLOCK_IN_PROGRESS is handled above,

@@ -240,7 +240,7 @@ open class MenuTabFragmentViewModelImpl(
     override fun expandOrCollapseMenuHeader(id: String, expanded: Boolean, headerPosition: Int) {
         val menuCartData = getMenuRepo().getMenuDataProvider()
         if (menuCartData != null) {
-            menuState.getCollapsibleItems(menuCartData, id, expanded, menuTabId)?.apply {
+            menuState.buildHeaderData(menuCartData, id, expanded, menuTabId)?.apply {
                 collapsibleItemLiveData.value = ConsumableEvent(
                     MenuCollapsibleItemData(
                         id,
@@ -372,7 +372,7 @@ open class MenuTabFragmentViewModelImpl(
     open fun loadMenuItems() {
         val menuCartData = getMenuRepo().getMenuDataProvider()
         if (menuCartData != null) {
-            val pair = menuState.getMenuItems(menuCartData, getMenuRepo().selectedLocation, menuTabId)
+            val pair = menuState.buildMenuDataForAddress(menuCartData, getMenuRepo().selectedLocation, menuTabId)
             rvItemsLiveData.value = pair.first as? ArrayList<UniversalRvData>
 
             val fabItems = pair.second
@@ -459,7 +459,7 @@ open class MenuTabFragmentViewModelImpl(
             // The position must still be inside the current list; a stale position emits nothing.
             val item = rvItemsLiveData.value?.takeIf { newPosition < (it.size) }
             item?.let {
-                val added = menuState.addMenuSection(
+                val added = menuState.populateMenuItems(
                     getMenuRepo().getMenuDataProvider(),
                     getMenuRepo().menuMap,
                     newPosition,
@@ -546,14 +546,14 @@ open class MenuTabFragmentViewModelImpl(
     override fun retryLoad() {
         val menuCartData = getMenuRepo().getMenuDataProvider()
         menuCartData?.let {
-            filteredItemsLiveData.value = ConsumableEvent(menuState.getAllItems(it))
+            filteredItemsLiveData.value = ConsumableEvent(menuState.buildMenuRvData(it))
         }
     }
 
     override fun onSearchQuery(query: String) {
         val menuCartData = getMenuRepo().getMenuDataProvider()
         if (menuCartData != null) {
-            menuState.getSearchResults(getMenuRepo().getSearchConfig(), getMenuRepo().getSearchFilters(), menuCartData, query).also { list ->
+            menuState.buildItemsFromMap(getMenuRepo().getMenuItemMap(), getMenuRepo().getSelectedAddOns(), menuCartData, query).also { list ->
                 filteredItemsLiveData.value = ConsumableEvent(list)
                 // Only non-empty queries are throttled under one key, and dismissing search
                 // cancels any pending send.

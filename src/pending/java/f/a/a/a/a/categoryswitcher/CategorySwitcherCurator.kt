@@ -45,11 +45,11 @@ class CategorySwitcherCurator(
     /**
      * Always returns an empty list.
      */
-    override fun buildMenuItems(curatorModel: MenuCartData): ArrayList<UniversalRvData> {
+    override fun buildMenuRvData(curatorModel: MenuCartData): ArrayList<UniversalRvData> {
         return ArrayList()
     }
 
-    override fun buildFabAndAddressData(
+    override fun buildMenuDataForAddress(
         curatorModel: MenuCartData,
         model: AddressResultModel?,
         token: String?
@@ -66,7 +66,7 @@ class CategorySwitcherCurator(
                 val items = ArrayList<UniversalRvData>()
                 val fabItems = ArrayList<MenuFab.FabListData>()
                 menu.categories?.forEach { category ->
-                    val categoryData = curateCategory(
+                    val categoryData = getCategoryItems(
                         category, menu, tab, category.isExpandedByDefault, curatorModel, true
                     )
                     val header = categoryData.first
@@ -89,7 +89,7 @@ class CategorySwitcherCurator(
                         }
                         items.addAll(categoryItems)
                         // A divider follows every non-empty category, including the last one.
-                        items.add(getSectionDivider(curatorModel.menuColorConfig?.sectionHeaderColorConfig))
+                        items.add(getSeparator(curatorModel.menuColorConfig?.sectionHeaderColorConfig))
                     }
                 }
                 Pair(items, fabItems)
