@@ -64,6 +64,6 @@ interface MenuCartView : CartProvider, ProCartProvider, OrderListener {
     fun getMenuItem(menuItemId: String): ZMenuItem
     fun getMenuItem(menuItemId: String, variantId: String?): ZMenuItem
     fun onMenuVisibilityChanged(isVisible: Boolean)
-    fun getMenuInfo(): ZMenuInfo?
+    val menuInfo: ZMenuInfo?
 
 }

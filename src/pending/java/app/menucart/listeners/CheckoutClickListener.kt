@@ -29,7 +29,7 @@ class CheckoutClickListener(private val menuFragment: MenuFragment) : View.OnCli
         }
 
         // A selected order type with checkout click data shows its alert instead of opening the cart
-        menuFragment.menuViewModel?.getMenuRepo()?.getMenuInfo()?.orderTypeSwitches?.
+        menuFragment.menuViewModel?.getMenuRepo()?.menuInfo?.orderTypeSwitches?.
         firstOrNull { it?.isSelected == true }?.checkoutButtonClickData?.let { clickActionData ->
             val alertDialogData = clickActionData.clickActionData?.actionData as? AlertData
             // Separators are hidden and button spacing is set on the alert data itself, before the

@@ -103,7 +103,8 @@ class MenuRepoImpl(
     }
 
     var recommendedItemsResponse: RecommendedItemsResponse? = null
-    private var menuInfo: ZMenuInfo? = null
+    override var menuInfo: ZMenuInfo? = null
+        private set
     private var addOnTrackHelper: RecommendCartAddOnTrackHelper = RecommendCartAddOnTrackHelper.NONE
     private var menuColorConfig: MenuColorConfig? = null
     private var foodTags: List<FoodTag>? = null
@@ -216,10 +217,6 @@ class MenuRepoImpl(
             menuInfo?.topSnippets?.set(identifiableData, data)
 
         universalRvLiveData.value = universalRvData
-    }
-
-    override fun getMenuInfo(): ZMenuInfo? {
-        return menuInfo
     }
 
     override fun getMenuColorConfig(): MenuColorConfig? {
