@@ -89,6 +89,9 @@ open class MenuTabFragmentViewModelImpl(
         collapsibleItemLiveData.value = ConsumableEvent(data)
     }
 
+    // The rows' headers toggle through the menu view model's name; this tab holds the list.
+    override fun toggleCollapsibleItem(item: MenuCollapsibleItemData) = updateCollapsibleItem(item)
+
     override fun getSectionItemsEvent(): LiveData<Pair<Int, List<UniversalRvData>>> {
         return positionedItemsLiveData
     }

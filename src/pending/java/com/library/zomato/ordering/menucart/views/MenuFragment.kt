@@ -48,13 +48,26 @@ import com.zomato.ui.lib.organisms.snippets.video.data.BaseVideoData
 import com.zomato.ui.lib.organisms.snippets.video.toro.media.PlaybackInfo
 import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
 import menucart.customisation.MenuViewModel
+import menucart.customisation.MenuCartCallbacks
+import androidx.lifecycle.ViewModelProvider
+import app.cart.menu.CartProvider
+import app.cart.menu.MenuCartView
+import app.cart.tracking.MenuAnalyticsTracker
+import app.menu.curation.MenuDataBuilder
+import app.menu.curation.MenuDataProvider
+import app.menucart.filter.DefaultMenuItemFilter
+import app.restaurant.merchantpost.RestaurantController
+import com.library.zomato.ordering.menucart.network.MenuDataFetcherImpl
+import com.library.zomato.ordering.menucart.repo.MenuRepoImpl
+import com.library.zomato.ordering.menucart.viewmodels.MenuFragmentViewModelImpl
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * The restaurant menu screen: its tabs, the menu list, the FABs and the checkout button. The host
  * (a [MenuFragmentCommunicator], the activity or the parent fragment) opens the cart,
  * customisations and sheets; the [MenuViewModel] holds the data.
  */
-open class MenuFragment : BaseMenuCartFragment(), ComponentLocator {
+open class MenuFragment : BaseMenuCartFragment(), ComponentLocator, MenuCartCallbacks {
 
     /**
      * What the menu asks of its host.
@@ -109,6 +122,9 @@ open class MenuFragment : BaseMenuCartFragment(), ComponentLocator {
     lateinit var bottomContainerLayout: ViewGroup
 
     var menuViewModel: MenuViewModel? = null
+    /** The menu's repository and list builder, which the host asks the menu for. */
+    var menuRepo: MenuCartView? = null
+    var menuDataBuilder: MenuDataBuilder? = null
     var menuAdapter: UniversalAdapter? = null
     var menuRvInteraction: MenuRvInteractionImpl? = null
     var menuCartHelper: MenuFilterSearchViewHolder? = null
@@ -139,11 +155,24 @@ open class MenuFragment : BaseMenuCartFragment(), ComponentLocator {
         binding.recyclerView.scrollToPosition(0)
     }
 
+    override fun getContext3(): android.content.Context? = context
+
     /**
-     * The view model of the menu, from the host that locates the screen's components.
+     * The view model of the menu: the menu's repository is made over the host's cart, restaurant
+     * controller and coroutine scope, and the menu's list builder is the default curator.
      */
-    open fun createMenuViewModel(): MenuViewModel? =
-        (activity as? ComponentLocator)?.takeIf { it !== this }?.get(MenuViewModel::class.java)
+    open fun createMenuViewModel(): MenuViewModel? {
+        val host = activity as? ComponentLocator ?: return null
+        val cart = host.get(CartProvider::class.java) ?: return null
+        val controller = host.get(RestaurantController::class.java) ?: return null
+        val scope = host.get(CoroutineScope::class.java) ?: return null
+        val repo = MenuRepoImpl(cart, controller, MenuDataFetcherImpl(scope))
+        val builder = MenuDataProvider(DefaultMenuItemFilter)
+        menuRepo = repo
+        menuDataBuilder = builder
+        return ViewModelProvider(this, MenuFragmentViewModelImpl.Factory(repo, builder, MenuAnalyticsTracker, this))
+            .get(MenuFragmentViewModelImpl::class.java)
+    }
 
     open fun createMenuTabsAdapter(menuTabList: ArrayList<ZMenuTab>, showMealChangedBar: Boolean): FragmentPagerAdapter =
         MenuTabsPagerAdapter(this, menuTabList)
@@ -186,6 +215,8 @@ open class MenuFragment : BaseMenuCartFragment(), ComponentLocator {
     override fun <T> get(className: Class<T>): T = when {
         menuViewModel != null && className.isInstance(menuViewModel) -> menuViewModel as T
         menuRvInteraction != null && className.isInstance(menuRvInteraction) -> menuRvInteraction as T
+        menuRepo != null && className.isInstance(menuRepo) -> menuRepo as T
+        menuDataBuilder != null && className.isInstance(menuDataBuilder) -> menuDataBuilder as T
         className.isInstance(this) -> this as T
         else -> null as T
     }
