@@ -45,7 +45,7 @@ interface MenuCartView : CartProvider, ProCartProvider, OrderListener {
     /**
      * The category is looked up within one menu id; the list and its ids may be null.
      */
-    fun getItemIdsForCategory(menuId: String, categoryId: String): List<String?>?
+    fun getItemIdsForCategory(menuId: String, categoryId: String): List<String>?
     fun filterMenuItems(predicate: (ZMenuItem) -> Boolean)
 
     /**

@@ -1013,7 +1013,7 @@ open class MenuDataProvider(val menuFilterChecker: MenuFilterChecker) : MenuData
 
     override fun isMatchingItem(itemId: String, data: UniversalRvData): Boolean {
         return when {
-            data is MenuHeaderData -> data.highlightId == itemId
+            data is MenuHeaderData -> data.getHighlightId() == itemId
             data is MenuItemData -> data.id == itemId
             else -> false
         }

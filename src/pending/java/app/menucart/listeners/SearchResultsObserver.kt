@@ -13,9 +13,9 @@ class SearchResultsObserver(private val fragment: MenuSearchFragment) : Observer
                 // Removing while iterating by index shifts later rows, so indices after a removal
                 // point one row further on.
                 it.forEachIndexed { index, universalRvData ->
-                    if (fragment.viewModel?.getMenuState()?.isContentChanged(universalRvData, t) == true) {
+                    if (fragment.viewModel?.menuState?.isContentChanged(universalRvData, t) == true) {
                         fragment.adapter?.removeItemAt(index)
-                    } else if (fragment.viewModel?.getMenuState()?.shouldUpdateItem(universalRvData, t) == true) {
+                    } else if (fragment.viewModel?.menuState?.shouldUpdateItem(universalRvData, t) == true) {
                         // The payload is passed on so a bound row can do a partial rebind.
                         fragment.adapter?.notifyItemChanged(index, t)
                     }

@@ -33,7 +33,7 @@ import kotlinx.coroutines.Dispatchers as n0
 
 class CategorySwitcherMenuFragmentViewModelImpl(
     private var initModel: CategorySwitcherMenuFragmentInitModel,
-    private val repo: MenuCartView,
+    repo: MenuCartView,
     private val categorySwitcherDataCurator: CategorySwitcherDataCurator,
     analyticsEvents: AnalyticsEvents?,
     interaction: MenuCartCallbacks)
@@ -113,7 +113,7 @@ class CategorySwitcherMenuFragmentViewModelImpl(
     override fun onCategorySelected(actionData: OpenCategorySwitcherMenuPage) {
         // A tap without a category id is ignored entirely: no analytics, no state change and the
         // switcher stays as it is.
-        actionData.categoryIdSelected ?: return
+        val categoryIdSelected = actionData.categoryIdSelected ?: return
         AnalyticsEvent.builder().run {
             setEventName(categoryTapEventName)
             setVariable1(repo.resId.toString())
@@ -125,7 +125,7 @@ class CategorySwitcherMenuFragmentViewModelImpl(
         // Captured before the overwrite because it is needed both to deselect the old row and to
         // check whether the selection actually changed.
         val oldSelectedId = initModel.selectedCategoryId
-        initModel.selectedCategoryId = actionData.categoryIdSelected
+        initModel.selectedCategoryId = categoryIdSelected
         isSwitcherOpen = false
         sendSwitcherUiData()
         launch {
@@ -179,7 +179,7 @@ class CategorySwitcherMenuFragmentViewModelImpl(
         // Pairs with the subscription in init so the bus does not keep this view model alive after
         // it is cleared.
         EventBus.unsubscribe(O2CheckoutReset, eventObserver)
-        repo.menuInfoLiveData.removeObserver(menuInfoObserver)
+        repo.menuInfoLiveData?.removeObserver(menuInfoObserver)
     }
 
     class CategorySwitcherViewModelFactory(private val initModel: CategorySwitcherMenuFragmentInitModel,

@@ -226,7 +226,7 @@ open class MenuFragmentViewModelImpl(
                 overlayData.value = dataCurator.getOverlayDataForText(resource.message).apply {
                     setNcvRefreshClickListener(RefreshClickListener(RefreshOwner()))
                 }
-                errorEvent.call()
+                errorEvent.value = null
                 null
             }
             else -> {
@@ -367,7 +367,7 @@ open class MenuFragmentViewModelImpl(
     /** Loads the menu again: the repository's request (under its interface name) posts loading, then the menu. */
     override fun refresh() {
         repo.clearRecommendations()
-        refreshEvent.call()
+        refreshEvent.value = null
     }
 
     // ------------------------------------------------------------------ list
@@ -387,7 +387,7 @@ open class MenuFragmentViewModelImpl(
         get() = stepperState
 
     override fun scrollToPosition(position: Int) {
-        if (position == 0) scrollToTopEvent.call()
+        if (position == 0) scrollToTopEvent.value = null
     }
 
     override fun addItem(item: MenuItemData, position: Int) {
@@ -400,7 +400,7 @@ open class MenuFragmentViewModelImpl(
 
     override fun clearItems() {
         repo.selectedItems.values.flatten().forEach { repo.removeItemInCart(it, it.quantity) }
-        cartClearedEvent.call()
+        cartClearedEvent.value = null
     }
 
     override fun setCheckoutEnabled(enabled: Boolean) {
@@ -463,7 +463,7 @@ open class MenuFragmentViewModelImpl(
         get() = repo.getMenuPageTitle().orEmpty()
 
     override fun hideBottomSheet() {
-        dismissEvent.call()
+        dismissEvent.value = null
     }
 
     override fun showClearCartSheet(
@@ -574,7 +574,7 @@ open class MenuFragmentViewModelImpl(
     }
 
     override fun openMenuPage() {
-        navigationEvent.call()
+        navigationEvent.value = null
     }
 
     override fun onGoldActionButtonClicked(goldActionData: GoldActionData) {

@@ -125,15 +125,15 @@ open class MenuTabFragmentViewModelImpl(
             // Explore-flow orders never add items; they only show the configured error dialog.
             val isExploreFlowOrder = DineUtils.isExploreFlow(getMenuRepo().initModel)
             if (isExploreFlowOrder) {
-                (getAlertActionData() as? MutableLiveData<AlertActionData>)?.postValue(getMenuRepo().menuInfo?.exploreMenuFlowErrorDialog)
+                (alertActionData as? MutableLiveData<AlertActionData>)?.postValue(getMenuRepo().menuInfo?.exploreMenuFlowErrorDialog)
             } else if (item.stepperEnabled) {
                 val savedCart = getSavedCart()
 
                 // A valid saved cart of another restaurant asks to clear it first, unless the item is a membership
                 if (savedCart != null && savedCart.itemCountCache != getMenuRepo().resId &&
-                    savedCart.isActive && savedCart.isSavedCartValid() && item.itemType != "membership"
+                    savedCart.shouldShowSavedCart && savedCart.isSavedCartValid() && item.itemType != "membership"
                 ) {
-                    (getClearCartData() as? SingleLiveEvent<Pair<ClearCartBottomSheet.ClearCartBottomsheetData, ClearCartBottomSheet.ActionListener>>)?.postValue(
+                    showClearCartSheet(
                         ClearCartBottomSheet.ClearCartBottomsheetData(
                             ResourceHelper.getString(R.string.clear_your_cart),
                             savedCart.resName,
@@ -174,7 +174,7 @@ open class MenuTabFragmentViewModelImpl(
                 val disablePopupMessage = item.disablePopupMessage
                     ?: getMenuRepo().restaurant?.openTimingString
                     ?: ResourceHelper.getString(R.string.order_not_accepting_orders)
-                (getItemDisabledEvent() as? MutableLiveData<ConsumableEvent<String>>)?.value = ConsumableEvent(disablePopupMessage)
+                showError(disablePopupMessage)
             }
         }
     }
@@ -196,7 +196,7 @@ open class MenuTabFragmentViewModelImpl(
                 getMenuRepo().resId,
                 getMenuRepo().restaurant?.name,
                 item,
-                getMenuRepo().initModel.trackingSource,
+                getMenuRepo().initModel.source,
                 getMenuRepo().initModel.orderType,
                 getMenuRepo().restaurant?.cft
             )
@@ -208,7 +208,7 @@ open class MenuTabFragmentViewModelImpl(
             // Removing one of several customised copies opens the customisation sheet for the last
             // used one instead of removing directly.
             if (lastUsedCustomisationInCart != null && itemCountInCart > 1) {
-                (getCustomizationEvent() as? MutableLiveData<ConsumableEvent<CustomizationHelperData>>)?.value = ConsumableEvent(
+                (customizationEvent as? MutableLiveData<ConsumableEvent<CustomizationHelperData>>)?.value = ConsumableEvent(
                         CustomizationHelperData(
                                 itemId = lastUsedCustomisationInCart.item_id,
                                 menuName = item.menuName,
@@ -231,7 +231,7 @@ open class MenuTabFragmentViewModelImpl(
                     getMenuRepo().resId,
                     getMenuRepo().restaurant?.name,
                     item,
-                    getMenuRepo().initModel.trackingSource,
+                    getMenuRepo().initModel.source,
                     getMenuRepo().initModel.orderType,
                     getMenuRepo().restaurant?.cft
                 )
@@ -528,7 +528,7 @@ open class MenuTabFragmentViewModelImpl(
 
     fun flushViewedItems() {
         if (viewedItems.isEmpty()) return
-        analyticsTracker?.trackItemsViewed(
+        analyticsTracker?.trackCartSummary(
             getMenuRepo().resId,
             getMenuRepo().restaurant?.name,
             getMenuRepo().initModel.orderType,
@@ -580,7 +580,7 @@ open class MenuTabFragmentViewModelImpl(
     }
 
     override fun scrollToInitialMenu() {
-        getMenuRepo().initModel.scrollToMenuId?.takeIf { it.isNotEmpty() }?.let {
+        getMenuRepo().initModel.scrollItemId?.takeIf { it.isNotEmpty() }?.let {
             messageLiveData.postValue(ConsumableEvent(it))
         }
     }
@@ -600,7 +600,7 @@ open class MenuTabFragmentViewModelImpl(
             return
         // Only a collapsed header is expanded. An already expanded section just scrolls through
         // messageLiveData.
-        val newPosition = rvItemsLiveData.value?.indexOfFirst { (it as? MenuExpandableHeaderData)?.highlightId == fabListData.menuId && !(it as MenuExpandableHeaderData).expanded }
+        val newPosition = rvItemsLiveData.value?.indexOfFirst { (it as? MenuExpandableHeaderData)?.getHighlightId() == fabListData.menuId && !(it as MenuExpandableHeaderData).expanded }
         val item = rvItemsLiveData.value?.getOrNull(newPosition ?: -1) as? BaseExpandableHeaderData
         if (newPosition != null && item != null){
             expandOrCollapseMenuHeader(item.id, true, newPosition)
@@ -616,7 +616,7 @@ open class MenuTabFragmentViewModelImpl(
 
     override fun onCategoryClicked(highlightId: String) {
         this.highlightId = highlightId
-        (getBannerText() as? MutableLiveData<String>)?.postValue(highlightId)
+        (bannerText as? MutableLiveData<String>)?.postValue(highlightId)
     }
 
     override fun onLinkButtonClick(menuId: String?) {
@@ -628,7 +628,7 @@ open class MenuTabFragmentViewModelImpl(
                 zMenu.offerData?.clickAction?.actionData.let {
                     (it as? WelveTroData)?.let { bottomSheet ->
                         bottomSheet.let { bottomSheetData ->
-                            (getWelveTroEvent() as? MutableLiveData<ConsumableEvent<WelveTroData>>)?.value = ConsumableEvent(bottomSheetData)
+                            (welveTroEvent as? MutableLiveData<ConsumableEvent<WelveTroData>>)?.value = ConsumableEvent(bottomSheetData)
                         }
                     }
                 }
@@ -665,7 +665,7 @@ open class MenuTabFragmentViewModelImpl(
         if (selectedMenuTabId == menuTabId) {
             fabList?.let { setFabList(it, menuTabId) }
             highlightId?.let {
-                (getBannerText() as? MutableLiveData<String>)?.postValue(it)
+                (bannerText as? MutableLiveData<String>)?.postValue(it)
             }
         }
 
@@ -728,11 +728,11 @@ open class MenuTabFragmentViewModelImpl(
         // customisation if there is one, and otherwise go through variant selection.
         if (!CartUtils.hasGroups(getMenuRepo().getMenuItem(itemId)) && OrderType.DINEOUT != getMenuRepo().initModel.orderType) {
             val isFirstItem = !getMenuRepo().isCartInitiated
-            analyticsTracker?.trackItemAdded(
+            analyticsTracker?.trackCustomizationSubmit(
                 getMenuRepo().resId,
                 getMenuRepo().restaurant?.name,
                 data,
-                getMenuRepo().initModel.trackingSource,
+                getMenuRepo().initModel.source,
                 isFirstItem,
                 getMenuRepo().initModel.orderType,
                 getMenuRepo().currencyCode,
@@ -741,7 +741,7 @@ open class MenuTabFragmentViewModelImpl(
                 getMenuRepo().proOfferData != null
             )
             getMenuRepo().setMenuSource(itemId)
-            AnalyticsTracker.trackCartItemAdded(
+            AnalyticsTracker.trackMenuItemAdded(
                     data.desc,
                     data.name,
                     itemId,
@@ -753,7 +753,7 @@ open class MenuTabFragmentViewModelImpl(
                     getMenuRepo().getDiscountedSubtotal().toString()
             )
         } else if (getMenuRepo().getLastUsedCustomisationInCart(itemId) != null) {
-            (getCustomizationDialogData() as? MutableLiveData<ConsumableEvent<CustomizationHelperData>>)?.value = ConsumableEvent(
+            (customizationDialog as? MutableLiveData<ConsumableEvent<CustomizationHelperData>>)?.value = ConsumableEvent(
                 CustomizationHelperData(
                     itemId = itemId,
                     categoryId = data.categoryId,

@@ -82,7 +82,7 @@ class MenuSearchFragment : BaseBottomSheetProviderFragment() {
         viewModel?.takeIf { activity != null }?.let {
             // The adapter starts from the menu state built now; later lists arrive through
             // tabItems.
-            adapter = UniversalAdapter(it.getMenuState().buildRvData(MenuRvInteractionImpl(activity!!, "key_interaction_source_menu", it.getTabProvider())))
+            adapter = UniversalAdapter(it.menuState.buildRvData(MenuRvInteractionImpl(activity!!, "key_interaction_source_menu", it.getTabProvider())))
             recyclerView.adapter = adapter
             recyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
 
@@ -95,9 +95,9 @@ class MenuSearchFragment : BaseBottomSheetProviderFragment() {
                 }
             })
 
-            it.getShowLoader().observe(viewLifecycleOwner, SearchTextObserver<Boolean>(this))
+            it.showLoader.observe(viewLifecycleOwner, SearchTextObserver<Boolean>(this))
 
-            it.getUpdateItemEvent().observe(viewLifecycleOwner, SearchResultsObserver(this))
+            it.updateItemEvent.observe(viewLifecycleOwner, SearchResultsObserver(this))
 
             // load
             it.retryLoad()

@@ -190,7 +190,7 @@ open class MenuTabFragment : BaseFragment(), ScrollListener {
             }
         })
 
-        vm.getUpdateItemEvent().observe(viewLifecycleOwner, Observer {
+        vm.updateItemEvent.observe(viewLifecycleOwner, Observer {
             it?.let { data ->
                 menuAdapter?.items?.forEachIndexed { position, itemData ->
                     when (itemData) {

@@ -83,13 +83,13 @@ class CategorySwitcherCurator(
                                 MenuFab.FabListData(
                                     name,
                                     category.itemCount.toString(),
-                                    (header as? MenuHeaderData)?.highlightId ?: ""
+                                    (header as? MenuHeaderData)?.getHighlightId() ?: ""
                                 )
                             )
                         }
                         items.addAll(categoryItems)
                         // A divider follows every non-empty category, including the last one.
-                        items.add(getSeparator(curatorModel.menuColorConfig?.sectionHeaderColorConfig))
+                        items.add(getSeparator(curatorModel.colorConfig?.sectionHeaderColorConfig))
                     }
                 }
                 Pair(items, fabItems)
