@@ -3,7 +3,7 @@ package app.menucart.listeners
 import androidx.lifecycle.Observer
 import com.library.zomato.ordering.menucart.views.MenuSearchFragment
 
-class SearchResultsObserver(private val fragment: MenuSearchFragment) : Observer<Any> {
+class SearchResultsObserver(private val fragment: MenuSearchFragment) : Observer<Any?> {
     /**
      * Null updates are ignored.
      */

@@ -66,12 +66,12 @@ object DineUtils {
         for (update in rvPayloads) {
             when (update) {
                 is CartUpdate.ItemRemoved -> rvData.removeAt(update.position)
-                is CartUpdate.ItemChanged -> rvData.add(update.position, update.item)
+                is CartUpdate.ItemChanged -> rvData[update.position] = update.item
                 is CartUpdate.ItemListChanged -> rvData.addAll(update.position, update.itemList)
                 is CartUpdate.ItemMoved -> repeat(update.toPosition) {
                     rvData.removeAt(update.fromPosition)
                 }
-                is CartUpdate.ItemInserted -> rvData[update.position] = update.item
+                is CartUpdate.ItemInserted -> rvData.add(update.position, update.item)
                 is CartUpdate.PayloadUpdate -> {
                     // do nothing
                 }

@@ -1,5 +1,6 @@
 package com.library.zomato.ordering.menucart.categorySwitcher
 
+import com.library.zomato.ordering.data.ZMenuInfo
 import com.zomato.ui.lib.data.text.ZTextData
 
 import java.io.Serializable
@@ -12,5 +13,15 @@ class CategorySwitcherMenuHeaderUIData(
     val subtitle: ZTextData?,
     val subtitle2: ZTextData?,
 ) : Serializable {
-    companion object
+    companion object {
+        /** The switcher page's header as the menu sends it (title 24, subtitles 13). */
+        fun create(menuInfo: ZMenuInfo): CategorySwitcherMenuHeaderUIData {
+            val header = menuInfo.categorySwitcherMenuData?.header
+            return CategorySwitcherMenuHeaderUIData(
+                ZTextData.create(24, header?.title),
+                ZTextData.create(13, header?.subtitle),
+                ZTextData.create(13, header?.subtitle2)
+            )
+        }
+    }
 }

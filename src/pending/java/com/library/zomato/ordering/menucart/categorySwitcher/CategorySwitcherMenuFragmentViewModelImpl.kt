@@ -55,7 +55,7 @@ class CategorySwitcherMenuFragmentViewModelImpl(
         handleMenuInfoFromRepo()
     }
 
-    private var switcherRvItems: List<UniversalRvData> = listOf()
+    private var switcherRvItems: MutableList<UniversalRvData> = mutableListOf()
     private var eventObserver = Observer<Event> {
         onDataChanged()
     }

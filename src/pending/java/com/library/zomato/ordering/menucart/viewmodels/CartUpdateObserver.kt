@@ -36,8 +36,8 @@ internal class CartUpdateObserver<T>(
             // Sources are rewritten only while add-on tracking is active, meaning neither NONE nor
             // REMOVING. A first unit marks menu as the initial source; later units mark it as the
             // current source.
-            if (viewModel.repo.getAddOnTrackState() != RecommendCartAddOnTrackHelper.NONE &&
-                viewModel.repo.getAddOnTrackState() != RecommendCartAddOnTrackHelper.REMOVING
+            if (viewModel.repo.getAddOnTrackHelper() != RecommendCartAddOnTrackHelper.NONE &&
+                viewModel.repo.getAddOnTrackHelper() != RecommendCartAddOnTrackHelper.REMOVING
             ) {
                 if (it.quantity == 1) {
                     it.setInitialSource("menu")

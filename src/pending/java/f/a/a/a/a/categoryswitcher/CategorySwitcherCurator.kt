@@ -11,6 +11,10 @@ import com.zomato.ui.lib.data.text.TextSizeData
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type19.V2ImageTextSnippetDataType19
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import app.menu.curation.MenuDataBuilder
+import app.menu.curation.SnippetRvConverter
+import app.dine.checkout.cart.model.CartUpdate
+import com.library.zomato.ordering.data.ZMenuInfo
+import com.library.zomato.ordering.menucart.categorySwitcher.OpenCategorySwitcherMenuPage
 import app.menu.curation.MenuDataProvider
 import app.menucart.filter.MenuItemFilter
 import app.menucart.models.MenuCartData
@@ -100,4 +104,29 @@ class CategorySwitcherCurator(
         return Pair(dataItems, listDataItems)
     }
 
+    /** The switcher's rows: the menu's category snippets, the selected category's title highlighted. */
+    fun initRvItems(menuInfo: ZMenuInfo): MutableList<UniversalRvData> =
+        SnippetRvConverter.convertSnippetList(menuInfo.categorySwitcherMenuData?.snippets?.filterNotNull())
+            .map {
+                if (it !is V2ImageTextSnippetDataType19) it
+                else if (categoryIdOf(it) == initModel.selectedCategoryId) toSelectedSnippet(it)
+                else toUnselectedSnippet(it)
+            }.toMutableList()
+
+    /** The row updates that move the highlight from the old category's row to the new one's. */
+    fun switchSelectionOfRvList(items: List<UniversalRvData>, oldId: String?, newId: String?): List<CartUpdate> {
+        val updates = ArrayList<CartUpdate>()
+        items.forEachIndexed { position, item ->
+            if (item is V2ImageTextSnippetDataType19) {
+                when (categoryIdOf(item)) {
+                    newId -> updates.add(CartUpdate.ItemChanged(position, toSelectedSnippet(item)))
+                    oldId -> updates.add(CartUpdate.ItemChanged(position, toUnselectedSnippet(item)))
+                }
+            }
+        }
+        return updates
+    }
+
+    private fun categoryIdOf(data: V2ImageTextSnippetDataType19): String? =
+        (data.clickAction?.actionData as? OpenCategorySwitcherMenuPage)?.categoryIdSelected
 }
