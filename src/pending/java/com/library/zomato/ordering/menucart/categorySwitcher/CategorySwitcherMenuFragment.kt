@@ -327,7 +327,7 @@ class CategorySwitcherMenuFragment : MenuFragment(), CoroutineScope {
             launch {
                 // Each emission replaces the whole adapter list.
                 presenter?.rvDataFlow?.consumeEach {
-                    switcherRvAdapter.setData(it)
+                    switcherRvAdapter.replaceItems(it)
                 }
             }
 
