@@ -100,7 +100,7 @@ interface MenuDataBuilder : MenuRvDataProvider, MenuRvDataFactory {
         flag: Boolean,
         extraText: String?,
         secondFlag: Boolean
-    ): Pair<UniversalRvData, List<UniversalRvData>>?
+    ): Pair<UniversalRvData?, List<UniversalRvData>>?
 
     fun getOverlayDataForText(text: String?): NitroOverlayData
 

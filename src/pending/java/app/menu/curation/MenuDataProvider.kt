@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.utils.ListUtils
 import app.utils.ResourceUtils
-import app.commons.network.ConnectivityHelper
+import app.config.token.NetworkUtils as ConnectivityHelper
 import app.menucart.filter.MenuItemFilter as MenuFilterChecker
 import app.menucart.models.MenuCartData as MenuCuratorModel
 import app.menucart.filter.MenuItemMatchMode as MenuSearchFilter
@@ -156,16 +156,8 @@ open class MenuDataProvider(val menuFilterChecker: MenuFilterChecker) : MenuData
         // MARK: CREATING MENU ITEM DATA -----------------------------------------------------------
         return MenuItemData.getMenuItemData(
             item,
-            CartMessageHelper.getFoodTagsForItem(
-                item,
-                menuCartData.data.foodTags,
-                false
-            ),
-            CartMessageHelper.getFoodTagsForItem(
-                item,
-                menuCartData.data.foodTags,
-                true
-            ),
+            with(CartMessageHelper) { item.getFoodTagsForItem(menuCartData.data.foodTags, false) },
+            with(CartMessageHelper) { item.getFoodTagsForItem(menuCartData.data.foodTags, true) },
             curatorConfig.currency,
             curatorConfig.isCurrencySuffix,
             quantity,
@@ -202,7 +194,7 @@ open class MenuDataProvider(val menuFilterChecker: MenuFilterChecker) : MenuData
     fun getItemQuantityMap(
         category: ZMenuCategory,
         curatorModel: MenuCuratorModel
-    ): Map<String, Int> {
+    ): MutableMap<String, Int> {
         val map: MutableMap<String, Int> = HashMap()
         // Only items passing the active filter are counted, and items with the same id overwrite
         // one another.
@@ -416,7 +408,7 @@ open class MenuDataProvider(val menuFilterChecker: MenuFilterChecker) : MenuData
         isExpanded: Boolean,
         curatorModel: MenuCuratorModel,
         isSecondary: Boolean
-    ): Pair<UniversalRvData, List<UniversalRvData>> {
+    ): Pair<UniversalRvData?, List<UniversalRvData>> {
         val items = mutableListOf<UniversalRvData>()
 
         // MAP DATA - HERO RAIL
@@ -487,7 +479,7 @@ open class MenuDataProvider(val menuFilterChecker: MenuFilterChecker) : MenuData
                 }
         }
         // MAP DATA - CATEGORY HEADER
-        val dataForCategoryHeader: UniversalRvData = if (isSecondary) {
+        val dataForCategoryHeader: UniversalRvData? = if (isSecondary) {
             MenuHeaderData.getForZMenuCategory(
                 category,
                 isExpanded,
@@ -537,9 +529,7 @@ open class MenuDataProvider(val menuFilterChecker: MenuFilterChecker) : MenuData
                             false
                         ).run {
                             // ADD TO RV ONLY WHEN MENU HEADER IS NOT NULL
-                            if (first != null && second.isNotEmpty()) {
-                                items.add(first)
-                            }
+                            first?.takeIf { second.isNotEmpty() }?.let { items.add(it) }
                             items.addAll(second)
                         }
                     }
@@ -734,16 +724,8 @@ open class MenuDataProvider(val menuFilterChecker: MenuFilterChecker) : MenuData
                         if (isDisabled.first) continue
                         MenuItemData.getRecommendedMenuItemData(
                             recommendedItem,
-                            CartMessageHelper.getFoodTagsForItem(
-                                item,
-                                curatorModel?.data?.foodTags,
-                                false
-                            ),
-                            CartMessageHelper.getFoodTagsForItem(
-                                item,
-                                curatorModel?.data?.foodTags,
-                                true
-                            ),
+                            with(CartMessageHelper) { item.getFoodTagsForItem(curatorModel?.data?.foodTags, false) },
+                            with(CartMessageHelper) { item.getFoodTagsForItem(curatorModel?.data?.foodTags, true) },
                             curatorModel?.data?.currency ?: "",
                             curatorModel?.data?.isCurrencySuffix ?: false,
                             quantity,
@@ -872,7 +854,7 @@ open class MenuDataProvider(val menuFilterChecker: MenuFilterChecker) : MenuData
                     // entry. Its rows are still added.
                     if (menu.itemCount > 0 && it.first != null) {
                         rvData.add(it.first!!)
-                        fabData.add(MenuFab.FabListData(menu.name, menu.itemCount.toString(), it.first?.getHighlightId()))
+                        fabData.add(MenuFab.FabListData(menu.name, menu.itemCount.toString(), it.first?.getHighlightId().orEmpty()))
                     }
                     rvData.addAll(it.second)
                 }
@@ -880,7 +862,7 @@ open class MenuDataProvider(val menuFilterChecker: MenuFilterChecker) : MenuData
 
         // MAP DATA - CATEGORY SWITCHER SNIPPETS
         menuInfo.categorySwitcherMenuData?.snippets?.apply {
-            rvData.addAll(SnippetRvConverter.convertSnippetList(this))
+            rvData.addAll(SnippetRvConverter.convertSnippetList(filterNotNull()))
         }
 
         // MAP DATA - BOTTOM SNIPPETS
@@ -981,11 +963,11 @@ open class MenuDataProvider(val menuFilterChecker: MenuFilterChecker) : MenuData
             overlayData.overlayType = 1
             overlayData.ncvType = 2
             noContentViewData.imageRes = R.drawable.no_menu_uploaded
-            val appliedFilterCount = curatorModel.filter?.appliedFilters?.size ?: 0
+            val appliedFilterCount = curatorModel.filter?.filters?.size ?: 0
             // The clear-filters state is shown only when the first applied filter has recommended
             // filters.
             val recommendedFilterCount = if (appliedFilterCount > 0) {
-                curatorModel.filter?.appliedFilters?.get(0)?.codeAndRecommendedFiltersMap?.size ?: 0
+                curatorModel.filter?.filters?.get(0)?.codeAndRecommendedFiltersMap?.size ?: 0
             } else {
                 0
             }
@@ -1170,12 +1152,12 @@ open class MenuDataProvider(val menuFilterChecker: MenuFilterChecker) : MenuData
         // The filter row shows only when the tab is not dine out, items filtering is on, and there
         // are filter items or the menu is pure veg. Otherwise, with header data, only the search
         // icon row is shown, unless the search bar is full length.
-        if (OrderType.DINEOUT != curatorModel.orderType && (curatorModel.filter?.filterItems != null || CartMessageHelper.isPureVeg(
+        if (OrderType.DINEOUT != curatorModel.orderType && (curatorModel.filter?.filterItems != null || CartMessageHelper.isPureVegRestaurant(
                 curatorModel.data
             )) && curatorModel.data.showItemsFilter
         ) {
             menuFilterSearchData = MenuFilterSearchData(
-                CartMessageHelper.isPureVeg(curatorModel.data),
+                CartMessageHelper.isPureVegRestaurant(curatorModel.data),
                 curatorModel.filter?.filterItems,
                 curatorModel.data.menuColorConfig?.filterSearchColorConfig,
                 true
@@ -1234,22 +1216,22 @@ open class MenuDataProvider(val menuFilterChecker: MenuFilterChecker) : MenuData
                     disabledText = isDisabled.second,
                     showSeparator = cartItems.size - 1 != index
                 ).also {
-                    it.desc = CartUtils.getItemDescription(item)
+                    it.desc = CartUtils.buildSelectedText(item)
                     it.descriptionExpanded = true
                     it.customizable = false
                     it.stepperType = 0
                     it.count = item.quantity
-                    it.unitPrice = CartMessageHelper.formatPrice(
+                    it.unitPrice = CartMessageHelper.formatCurrencyAmount(
                         item.totalPrice,
                         curatorModel.data.currency,
                         curatorModel.data.isCurrencySuffix
                     )
                     // A discounted price is shown only when it is positive; otherwise the field is
                     // empty.
-                    val discountPrice = CartMessageHelper.getDiscountedPrice(item, item.totalPrice)
+                    val discountPrice = CartMessageHelper.getEffectivePrice(item, item.totalPrice)
                     it.discountPrice =
                         if (discountPrice > 0)
-                            CartMessageHelper.formatPrice(
+                            CartMessageHelper.formatCurrencyAmount(
                                 discountPrice,
                                 curatorModel.data.currency,
                                 curatorModel.data.isCurrencySuffix
@@ -1452,7 +1434,7 @@ open class MenuDataProvider(val menuFilterChecker: MenuFilterChecker) : MenuData
         isExpanded: Boolean,
         menuTabId: String?,
         isSecondary: Boolean
-    ): Pair<UniversalRvData, List<UniversalRvData>>? {
+    ): Pair<UniversalRvData?, List<UniversalRvData>>? {
         val selectedMenuTab = curatorModel.data.menuTabs
             ?.find { it != null && it.id == menuTabId } ?: return null
         val menu = selectedMenuTab.menus
@@ -1685,7 +1667,7 @@ open class MenuDataProvider(val menuFilterChecker: MenuFilterChecker) : MenuData
                         header,
                         curatorModel.isPreview,
                         addData,
-                        CartMessageHelper.formatPrice(
+                        CartMessageHelper.formatCurrencyAmount(
                             porOrderItems.sumByDouble { it.total_cost },
                             curatorModel.data.currency,
                             curatorModel.data.isCurrencySuffix
