@@ -13,14 +13,15 @@ import app.menucart.models.MenuCartData as MenuCuratorModel
 import app.menucart.filter.MenuItemMatchMode as MenuSearchFilter
 import app.menu.renderers.DishTagsDelegate
 import app.menucart.rv.delegates.MenuFilterSearchDelegate
+import app.menu.herorail.MenuFilterSearchViewHolder
 import app.menucart.rv.delegates.MenuItemNoImageDelegate
 import app.menucart.rv.delegates.MenuItemWithCarouselDelegate
 import app.menucart.rv.delegates.MenuItemWithImageDelegate
 import app.menu.renderers.MenuSectionDelegate
 import app.menucart.rv.delegates.RetryOverlayDelegate
 import app.ui.android.nocontent.NoContentViewData
-import app.ui.android.renderers.OverlayDelegate
-import app.ui.android.utils.ColorParser
+import app.menucart.rv.delegates.RetryOverlayDelegate as OverlayDelegate
+import app.ui.SpanTextUtils
 import app.ui.data.interfaces.BackgroundColorProvider
 import app.ui.font.FontUtils
 import app.ui.rv.HorizontalRailConfig
@@ -1248,7 +1249,7 @@ open class MenuDataProvider(val menuFilterChecker: MenuFilterChecker) : MenuData
             list.add(
                 SeparatorItemData(R.color.sushi_grey_200)
             )
-            val color = ColorParser.parseColor(recommendations?.color, Int.MIN_VALUE)
+            val color = SpanTextUtils.parseColorOr(recommendations?.color, Int.MIN_VALUE)
             val textColor = if (color == Int.MIN_VALUE) {
                 android.R.attr.textColorPrimary
             } else {
@@ -1458,7 +1459,7 @@ open class MenuDataProvider(val menuFilterChecker: MenuFilterChecker) : MenuData
             MenuItemNoImageDelegate(communicator),
             MenuItemWithImageDelegate(communicator),
             MenuItemWithCarouselDelegate(communicator),
-            MenuFilterSearchDelegate(),
+            MenuFilterSearchDelegate(communicator as? MenuFilterSearchViewHolder.FilterChangeListener),
             OverlayDelegate(),
             ZTextViewItemDelegate()
         )
@@ -1499,7 +1500,7 @@ open class MenuDataProvider(val menuFilterChecker: MenuFilterChecker) : MenuData
             if (data is BaseExpandableHeaderData) {
                 // The key is checked before writing, so new ids are never added to the count map.
                 if (data.countMap.containsKey(payload.id)) {
-                    data.countMap[um.J2(payload.id)] = payload.qty
+                    (data.countMap as MutableMap<String, Int>)[um.J2(payload.id)] = payload.qty
                     return true
                 }
             }
@@ -1618,7 +1619,7 @@ open class MenuDataProvider(val menuFilterChecker: MenuFilterChecker) : MenuData
                 val isPorAdded = curatorModel.isPreview
                 val addData: ButtonData = ButtonData().apply {
                     // When ordering is off, the add button is drawn disabled and greyed.
-                    actionDisabled = if (isOrderingEnabled) 0 else 1
+                    isActionDisabled = if (isOrderingEnabled) 0 else 1
                 }
                 val borderColor: ColorData
                 val iconColor: ColorData
