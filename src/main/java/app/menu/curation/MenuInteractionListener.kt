@@ -5,6 +5,7 @@ import app.menu.herorail.MenuActionsViewHolder
 import app.menu.herorail.MenuFilterSearchViewHolder
 import app.menu.herorail.DishFilterSearchViewHolder
 import app.menucart.rv.delegates.RetryOverlayDelegate
+import app.order.base.menu.cart.rv.viewholders.DishTagViewHolder
 
 /**
  * Aggregates the menu interaction listener interfaces into a single type.
@@ -14,4 +15,5 @@ interface MenuInteractionListener :
     RetryOverlayDelegate.RetryListener,
     MenuFilterSearchViewHolder.FilterChangeListener,
     DishFilterSearchViewHolder.FilterSearchListener,
-    MenuActionsViewHolder.MenuActionsListener
+    MenuActionsViewHolder.MenuActionsListener,
+    DishTagViewHolder.InteractionListener

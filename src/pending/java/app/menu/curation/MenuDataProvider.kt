@@ -11,7 +11,7 @@ import app.config.token.NetworkUtils as ConnectivityHelper
 import app.menucart.filter.MenuItemFilter as MenuFilterChecker
 import app.menucart.models.MenuCartData as MenuCuratorModel
 import app.menucart.filter.MenuItemMatchMode as MenuSearchFilter
-import app.menu.renderers.DishTagsDelegate
+import app.menucart.rv.delegates.DishFilterSearchVR as DishTagsDelegate
 import app.menucart.rv.delegates.MenuFilterSearchDelegate
 import app.menu.herorail.MenuFilterSearchViewHolder
 import app.menucart.rv.delegates.MenuItemNoImageDelegate

@@ -777,7 +777,7 @@ class SnippetRvConverter {
                     BasicInfoSnippetRenderer(communicator, 1, 2),
                     MenuFilterSearchDelegate(communicator),
                     DeliveryMenuHeaderDelegate(communicator),
-                    DishFilterSearchVR(communicator),
+                    DishFilterSearchVR(communicator, mutableListOf(DishTypeTagVR(communicator))),
                     MenuRecommendedItemDelegate(communicator),
                     ImageTextType42Delegate(snippetInteractionProvider),
                     TextType2Delegate(),
