@@ -23,7 +23,7 @@ import app.ui.android.nocontent.NoContentViewData
 import app.menucart.rv.delegates.RetryOverlayDelegate as OverlayDelegate
 import app.ui.SpanTextUtils
 import app.ui.data.interfaces.BackgroundColorProvider
-import app.ui.font.FontUtils
+import app.ui.theme.ThemeAttributeUtils as FontUtils
 import app.ui.rv.HorizontalRailConfig
 import app.ui.rv.snippets.ZTextViewItemDelegate
 import app.rv.holders.BaseScaleRenderer as UniversalRenderer
