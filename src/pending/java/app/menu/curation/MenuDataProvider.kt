@@ -24,7 +24,7 @@ import app.menucart.rv.delegates.RetryOverlayDelegate as OverlayDelegate
 import app.ui.SpanTextUtils
 import app.ui.data.interfaces.BackgroundColorProvider
 import app.ui.theme.ThemeAttributeUtils as FontUtils
-import app.ui.rv.HorizontalRailConfig
+import ui.rv.snap.PagerSnapHelper as HorizontalRailConfig
 import app.ui.rv.snippets.ZTextViewItemDelegate
 import app.rv.holders.BaseScaleRenderer as UniversalRenderer
 
