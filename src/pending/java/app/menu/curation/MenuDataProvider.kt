@@ -7,23 +7,24 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.utils.ListUtils
 import app.utils.ResourceUtils
-import app.commons.network.ConnectivityHelper
+import app.config.token.NetworkUtils as ConnectivityHelper
 import app.menucart.filter.MenuItemFilter as MenuFilterChecker
 import app.menucart.models.MenuCartData as MenuCuratorModel
 import app.menucart.filter.MenuItemMatchMode as MenuSearchFilter
-import app.menu.renderers.DishTagsDelegate
+import app.menucart.rv.delegates.DishFilterSearchVR as DishTagsDelegate
 import app.menucart.rv.delegates.MenuFilterSearchDelegate
+import app.menu.herorail.MenuFilterSearchViewHolder
 import app.menucart.rv.delegates.MenuItemNoImageDelegate
 import app.menucart.rv.delegates.MenuItemWithCarouselDelegate
 import app.menucart.rv.delegates.MenuItemWithImageDelegate
 import app.menu.renderers.MenuSectionDelegate
 import app.menucart.rv.delegates.RetryOverlayDelegate
 import app.ui.android.nocontent.NoContentViewData
-import app.ui.android.renderers.OverlayDelegate
-import app.ui.android.utils.ColorParser
+import app.menucart.rv.delegates.RetryOverlayDelegate as OverlayDelegate
+import app.ui.SpanTextUtils
 import app.ui.data.interfaces.BackgroundColorProvider
-import app.ui.font.FontUtils
-import app.ui.rv.HorizontalRailConfig
+import app.ui.theme.ThemeAttributeUtils as FontUtils
+import ui.rv.snap.PagerSnapHelper as HorizontalRailConfig
 import app.ui.rv.snippets.ZTextViewItemDelegate
 import app.rv.holders.BaseScaleRenderer as UniversalRenderer
 
@@ -108,10 +109,10 @@ import java.util.HashMap
 import kotlin.Pair
 
 /**
- * DEFAULT DEFINITION OF [MenuCurationDataProvider]
+ * DEFAULT DEFINITION OF [MenuDataBuilder]
  * @param menuFilterChecker
  */
-open class MenuDataProvider(val menuFilterChecker: MenuFilterChecker) : MenuCurationDataProvider {
+open class MenuDataProvider(val menuFilterChecker: MenuFilterChecker) : MenuDataBuilder {
 
     /**
      * BUILDER METHOD FOR [MenuItemData]
@@ -156,16 +157,8 @@ open class MenuDataProvider(val menuFilterChecker: MenuFilterChecker) : MenuCura
         // MARK: CREATING MENU ITEM DATA -----------------------------------------------------------
         return MenuItemData.getMenuItemData(
             item,
-            CartMessageHelper.getFoodTagsForItem(
-                item,
-                menuCartData.data.foodTags,
-                false
-            ),
-            CartMessageHelper.getFoodTagsForItem(
-                item,
-                menuCartData.data.foodTags,
-                true
-            ),
+            with(CartMessageHelper) { item.getFoodTagsForItem(menuCartData.data.foodTags, false) },
+            with(CartMessageHelper) { item.getFoodTagsForItem(menuCartData.data.foodTags, true) },
             curatorConfig.currency,
             curatorConfig.isCurrencySuffix,
             quantity,
@@ -202,7 +195,7 @@ open class MenuDataProvider(val menuFilterChecker: MenuFilterChecker) : MenuCura
     fun getItemQuantityMap(
         category: ZMenuCategory,
         curatorModel: MenuCuratorModel
-    ): Map<String, Int> {
+    ): MutableMap<String, Int> {
         val map: MutableMap<String, Int> = HashMap()
         // Only items passing the active filter are counted, and items with the same id overwrite
         // one another.
@@ -288,7 +281,7 @@ open class MenuDataProvider(val menuFilterChecker: MenuFilterChecker) : MenuCura
             }
         // MAP DATA -  GOLD BANNER
         curatorModel.goldState?.let { stateType ->
-            val statusData = getGoldStateData(curatorModel.data, stateType) as? OrderGoldStateData
+            val statusData = getGoldData(curatorModel.data, stateType) as? OrderGoldStateData
             if (statusData?.stateData?.cardData != null) {
                 data.add(
                     GoldCardRVData(
@@ -378,7 +371,7 @@ open class MenuDataProvider(val menuFilterChecker: MenuFilterChecker) : MenuCura
                 // appear inline.
                 data.add(SnippetConfigSeparatorType("line"))
             }
-            data.addAll(MenuSnippetCurator.curateSnippets(topSnippets))
+            data.addAll(SnippetRvConverter.convertSnippetList(topSnippets))
         }
         // MAP DATA - PROMOS
         if (!curatorModel.isReadOnly) addPromos(curatorModel.data, data)
@@ -401,7 +394,7 @@ open class MenuDataProvider(val menuFilterChecker: MenuFilterChecker) : MenuCura
         // MAP DATA - BOTTOM SNIPPETS
         if (ListUtils.isEmpty(menuInfo.bottomSnippets).not()) {
             data.addAll(
-                MenuSnippetCurator.curateSnippets(menuInfo.bottomSnippets)
+                SnippetRvConverter.convertSnippetList(menuInfo.bottomSnippets)
             )
         }
         // MAP DATA - PREVIOUS ORDER RAIL
@@ -416,7 +409,7 @@ open class MenuDataProvider(val menuFilterChecker: MenuFilterChecker) : MenuCura
         isExpanded: Boolean,
         curatorModel: MenuCuratorModel,
         isSecondary: Boolean
-    ): Pair<UniversalRvData, List<UniversalRvData>> {
+    ): Pair<UniversalRvData?, List<UniversalRvData>> {
         val items = mutableListOf<UniversalRvData>()
 
         // MAP DATA - HERO RAIL
@@ -487,7 +480,7 @@ open class MenuDataProvider(val menuFilterChecker: MenuFilterChecker) : MenuCura
                 }
         }
         // MAP DATA - CATEGORY HEADER
-        val dataForCategoryHeader: UniversalRvData = if (isSecondary) {
+        val dataForCategoryHeader: UniversalRvData? = if (isSecondary) {
             MenuHeaderData.getForZMenuCategory(
                 category,
                 isExpanded,
@@ -537,9 +530,7 @@ open class MenuDataProvider(val menuFilterChecker: MenuFilterChecker) : MenuCura
                             false
                         ).run {
                             // ADD TO RV ONLY WHEN MENU HEADER IS NOT NULL
-                            if (first != null && second.isNotEmpty()) {
-                                items.add(first)
-                            }
+                            first?.takeIf { second.isNotEmpty() }?.let { items.add(it) }
                             items.addAll(second)
                         }
                     }
@@ -640,7 +631,7 @@ open class MenuDataProvider(val menuFilterChecker: MenuFilterChecker) : MenuCura
         return it?.layoutConfig?.type == "search_bar_type_full_length"
     }
 
-    override fun addRecommendedItems(
+    override fun populateMenuItems(
         curatorModel: MenuCuratorModel?,
         menuMap: Map<String, ZMenuItem>,
         position: Int,
@@ -734,16 +725,8 @@ open class MenuDataProvider(val menuFilterChecker: MenuFilterChecker) : MenuCura
                         if (isDisabled.first) continue
                         MenuItemData.getRecommendedMenuItemData(
                             recommendedItem,
-                            CartMessageHelper.getFoodTagsForItem(
-                                item,
-                                curatorModel?.data?.foodTags,
-                                false
-                            ),
-                            CartMessageHelper.getFoodTagsForItem(
-                                item,
-                                curatorModel?.data?.foodTags,
-                                true
-                            ),
+                            with(CartMessageHelper) { item.getFoodTagsForItem(curatorModel?.data?.foodTags, false) },
+                            with(CartMessageHelper) { item.getFoodTagsForItem(curatorModel?.data?.foodTags, true) },
                             curatorModel?.data?.currency ?: "",
                             curatorModel?.data?.isCurrencySuffix ?: false,
                             quantity,
@@ -836,7 +819,7 @@ open class MenuDataProvider(val menuFilterChecker: MenuFilterChecker) : MenuCura
         return false
     }
 
-    override fun getMenuTabItems(
+    override fun buildMenuDataForAddress(
         curatorModel: MenuCuratorModel,
         defaultAddress: AddressResultModel?,
         menuTabId: String?
@@ -872,7 +855,7 @@ open class MenuDataProvider(val menuFilterChecker: MenuFilterChecker) : MenuCura
                     // entry. Its rows are still added.
                     if (menu.itemCount > 0 && it.first != null) {
                         rvData.add(it.first!!)
-                        fabData.add(MenuFab.FabListData(menu.name, menu.itemCount.toString(), it.first?.getHighlightId()))
+                        fabData.add(MenuFab.FabListData(menu.name, menu.itemCount.toString(), it.first?.getHighlightId().orEmpty()))
                     }
                     rvData.addAll(it.second)
                 }
@@ -880,14 +863,14 @@ open class MenuDataProvider(val menuFilterChecker: MenuFilterChecker) : MenuCura
 
         // MAP DATA - CATEGORY SWITCHER SNIPPETS
         menuInfo.categorySwitcherMenuData?.snippets?.apply {
-            rvData.addAll(MenuSnippetCurator.curateSnippets(this))
+            rvData.addAll(SnippetRvConverter.convertSnippetList(filterNotNull()))
         }
 
         // MAP DATA - BOTTOM SNIPPETS
         selectedMenuTab.bottomSnippets?.takeIf { !um.o2(it) }
             ?.also {
                 rvData.addAll(
-                    MenuSnippetCurator.curateSnippets(it)
+                    SnippetRvConverter.convertSnippetList(it)
                 )
             }
 
@@ -903,7 +886,7 @@ open class MenuDataProvider(val menuFilterChecker: MenuFilterChecker) : MenuCura
                     if (lastItem != null && lastItem !is SnippetConfigSeparatorType)
                         rvData.add(SnippetConfigSeparatorType("line_end_to_end"))
                     rvData.addAll(
-                        MenuSnippetCurator.curateSnippets(it)
+                        SnippetRvConverter.convertSnippetList(it)
                     )
                     true
                 } ?: false
@@ -981,11 +964,11 @@ open class MenuDataProvider(val menuFilterChecker: MenuFilterChecker) : MenuCura
             overlayData.overlayType = 1
             overlayData.ncvType = 2
             noContentViewData.imageRes = R.drawable.no_menu_uploaded
-            val appliedFilterCount = curatorModel.filter?.appliedFilters?.size ?: 0
+            val appliedFilterCount = curatorModel.filter?.filters?.size ?: 0
             // The clear-filters state is shown only when the first applied filter has recommended
             // filters.
             val recommendedFilterCount = if (appliedFilterCount > 0) {
-                curatorModel.filter?.appliedFilters?.get(0)?.codeAndRecommendedFiltersMap?.size ?: 0
+                curatorModel.filter?.filters?.get(0)?.codeAndRecommendedFiltersMap?.size ?: 0
             } else {
                 0
             }
@@ -1011,15 +994,15 @@ open class MenuDataProvider(val menuFilterChecker: MenuFilterChecker) : MenuCura
         return Pair(rvData, fabData)
     }
 
-    override fun matchesItemId(itemId: String, data: UniversalRvData): Boolean {
+    override fun isMatchingItem(itemId: String, data: UniversalRvData): Boolean {
         return when {
-            data is MenuHeaderData -> data.highlightId == itemId
+            data is MenuHeaderData -> data.getHighlightId() == itemId
             data is MenuItemData -> data.id == itemId
             else -> false
         }
     }
 
-    override fun getMenuData(
+    override fun buildHeaderData(
         curatorModel: MenuCuratorModel,
         menuId: String,
         isExpanded: Boolean,
@@ -1038,7 +1021,7 @@ open class MenuDataProvider(val menuFilterChecker: MenuFilterChecker) : MenuCura
         )
     }
 
-    override fun getMenuRenderers(communicator: MenuRvCommunicator): MutableList<in UniversalRenderer<UniversalRvData, RecyclerView.ViewHolder>> {
+    override fun buildRvData(communicator: MenuInteractionListener): MutableList<in UniversalRenderer<UniversalRvData, RecyclerView.ViewHolder>> {
         return mutableListOf(
             MenuItemNoImageDelegate(communicator),
             MenuItemWithImageDelegate(communicator),
@@ -1050,7 +1033,7 @@ open class MenuDataProvider(val menuFilterChecker: MenuFilterChecker) : MenuCura
         )
     }
 
-    override fun getCollapsibleItemCount(
+    override fun getCollapsibleItemIndex(
         items: List<UniversalRvData>,
         data: MenuCollapsibleItemData
     ): Int {
@@ -1082,7 +1065,7 @@ open class MenuDataProvider(val menuFilterChecker: MenuFilterChecker) : MenuCura
         }
     }
 
-    override fun getGroupItems(
+    override fun getItemRvData(
         curatorModel: MenuCuratorModel,
         menuItem: ZMenuItem,
         groupPosition: Int,
@@ -1131,7 +1114,7 @@ open class MenuDataProvider(val menuFilterChecker: MenuFilterChecker) : MenuCura
         return data
     }
 
-    override fun shouldRemoveItem(data: UniversalRvData, payload: Any): Boolean {
+    override fun isContentChanged(data: UniversalRvData, payload: Any): Boolean {
         // A gold card is removed only when the new state carries no card data. shouldUpdateItem
         // replaces it only when the current card has card data.
         return ((payload is OrderGoldStateData) &&
@@ -1143,7 +1126,7 @@ open class MenuDataProvider(val menuFilterChecker: MenuFilterChecker) : MenuCura
      * Builds shimmer data.
      * @param isGrocery This is to denote if we are using shimmer layout for the new(default) or grocery layout.
      */
-    override fun getShimmerOverlayData(isGrocery: Boolean): NitroOverlayData {
+    override fun getOverlayData(isGrocery: Boolean): NitroOverlayData {
         return getOverlayData().apply {
             backgroundColor = ResourceUtils.getColor(R.color.sushi_white)
             sizeType = 5
@@ -1153,7 +1136,7 @@ open class MenuDataProvider(val menuFilterChecker: MenuFilterChecker) : MenuCura
         }
     }
 
-    override fun getHeaderItems(curatorModel: MenuCuratorModel): ArrayList<UniversalRvData> {
+    override fun buildMenuRvData(curatorModel: MenuCuratorModel): ArrayList<UniversalRvData> {
         val data = arrayListOf<UniversalRvData>()
         // RESTAURANT HEADER DATA
         if (OrderType.DINEOUT != curatorModel.orderType && curatorModel.isReadOnly) {
@@ -1162,7 +1145,7 @@ open class MenuDataProvider(val menuFilterChecker: MenuFilterChecker) : MenuCura
         return data
     }
 
-    override fun getMenuFilterSearchData(
+    override fun getFilterSearchData(
         curatorModel: MenuCuratorModel
     ): MenuFilterSearchData? {
         // MENU FILTER AND SEARCH DATA
@@ -1170,12 +1153,12 @@ open class MenuDataProvider(val menuFilterChecker: MenuFilterChecker) : MenuCura
         // The filter row shows only when the tab is not dine out, items filtering is on, and there
         // are filter items or the menu is pure veg. Otherwise, with header data, only the search
         // icon row is shown, unless the search bar is full length.
-        if (OrderType.DINEOUT != curatorModel.orderType && (curatorModel.filter?.filterItems != null || CartMessageHelper.isPureVeg(
+        if (OrderType.DINEOUT != curatorModel.orderType && (curatorModel.filter?.filterItems != null || CartMessageHelper.isPureVegRestaurant(
                 curatorModel.data
             )) && curatorModel.data.showItemsFilter
         ) {
             menuFilterSearchData = MenuFilterSearchData(
-                CartMessageHelper.isPureVeg(curatorModel.data),
+                CartMessageHelper.isPureVegRestaurant(curatorModel.data),
                 curatorModel.filter?.filterItems,
                 curatorModel.data.menuColorConfig?.filterSearchColorConfig,
                 true
@@ -1192,7 +1175,7 @@ open class MenuDataProvider(val menuFilterChecker: MenuFilterChecker) : MenuCura
         return menuFilterSearchData
     }
 
-    override fun getGoldStateData(
+    override fun getGoldData(
         curatorModelInfo: ZMenuInfo?,
         type: GoldState?
     ): Any? {
@@ -1206,7 +1189,7 @@ open class MenuDataProvider(val menuFilterChecker: MenuFilterChecker) : MenuCura
         } as? OrderGoldStateData
     }
 
-    override fun getCartItems(
+    override fun getHeaderRvData(
         curatorModel: MenuCuratorModel,
         cart: List<ZMenuItem>,
         recommendations: TextAndColorObject?
@@ -1234,22 +1217,22 @@ open class MenuDataProvider(val menuFilterChecker: MenuFilterChecker) : MenuCura
                     disabledText = isDisabled.second,
                     showSeparator = cartItems.size - 1 != index
                 ).also {
-                    it.desc = CartUtils.getItemDescription(item)
+                    it.desc = CartUtils.buildSelectedText(item)
                     it.descriptionExpanded = true
                     it.customizable = false
                     it.stepperType = 0
                     it.count = item.quantity
-                    it.unitPrice = CartMessageHelper.formatPrice(
+                    it.unitPrice = CartMessageHelper.formatCurrencyAmount(
                         item.totalPrice,
                         curatorModel.data.currency,
                         curatorModel.data.isCurrencySuffix
                     )
                     // A discounted price is shown only when it is positive; otherwise the field is
                     // empty.
-                    val discountPrice = CartMessageHelper.getDiscountedPrice(item, item.totalPrice)
+                    val discountPrice = CartMessageHelper.getEffectivePrice(item, item.totalPrice)
                     it.discountPrice =
                         if (discountPrice > 0)
-                            CartMessageHelper.formatPrice(
+                            CartMessageHelper.formatCurrencyAmount(
                                 discountPrice,
                                 curatorModel.data.currency,
                                 curatorModel.data.isCurrencySuffix
@@ -1266,7 +1249,7 @@ open class MenuDataProvider(val menuFilterChecker: MenuFilterChecker) : MenuCura
             list.add(
                 SeparatorItemData(R.color.sushi_grey_200)
             )
-            val color = ColorParser.parseColor(recommendations?.color, Int.MIN_VALUE)
+            val color = SpanTextUtils.parseColorOr(recommendations?.color, Int.MIN_VALUE)
             val textColor = if (color == Int.MIN_VALUE) {
                 android.R.attr.textColorPrimary
             } else {
@@ -1303,7 +1286,7 @@ open class MenuDataProvider(val menuFilterChecker: MenuFilterChecker) : MenuCura
         return list
     }
 
-    override fun getSearchResults(
+    override fun buildItemsFromMap(
         menuItems: Map<String, ZMenuItem>,
         menuTabItemsMap: Map<String, Pair<String, Set<String>>>,
         curatorModel: MenuCuratorModel,
@@ -1315,7 +1298,7 @@ open class MenuDataProvider(val menuFilterChecker: MenuFilterChecker) : MenuCura
         // FINAL DATA - RETURNED
         val data = ArrayList<UniversalRvData>()
         // MAP DATA - FILTERS
-        data.addAll(getFilterItems(curatorModel))
+        data.addAll(buildPlaceholderData(curatorModel))
         // MATCHING ITEMS HIDDEN BY THE APPLIED FILTERS
         var hasFilteredOutItems = false
 
@@ -1437,7 +1420,7 @@ open class MenuDataProvider(val menuFilterChecker: MenuFilterChecker) : MenuCura
         return data
     }
 
-    override fun getMenuItemTypes(): List<Type> {
+    override fun getTypes(): List<Type> {
         return listOf(
             MenuItemData::class.java,
             MenuItemDataWithImage::class.java,
@@ -1445,14 +1428,14 @@ open class MenuDataProvider(val menuFilterChecker: MenuFilterChecker) : MenuCura
         )
     }
 
-    override fun getCategoryData(
+    override fun buildSectionData(
         curatorModel: MenuCuratorModel,
         menuId: String,
         categoryId: String,
         isExpanded: Boolean,
         menuTabId: String?,
         isSecondary: Boolean
-    ): Pair<UniversalRvData, List<UniversalRvData>>? {
+    ): Pair<UniversalRvData?, List<UniversalRvData>>? {
         val selectedMenuTab = curatorModel.data.menuTabs
             ?.find { it != null && it.id == menuTabId } ?: return null
         val menu = selectedMenuTab.menus
@@ -1471,26 +1454,26 @@ open class MenuDataProvider(val menuFilterChecker: MenuFilterChecker) : MenuCura
         )
     }
 
-    override fun getSearchRenderers(communicator: MenuSearchRvCommunicator): MutableList<in UniversalRenderer<UniversalRvData, RecyclerView.ViewHolder>> {
+    override fun getCarouselRvData(communicator: MenuCartCallback): MutableList<in UniversalRenderer<UniversalRvData, RecyclerView.ViewHolder>> {
         return mutableListOf(
             MenuItemNoImageDelegate(communicator),
             MenuItemWithImageDelegate(communicator),
             MenuItemWithCarouselDelegate(communicator),
-            MenuFilterSearchDelegate(),
+            MenuFilterSearchDelegate(communicator as? MenuFilterSearchViewHolder.FilterChangeListener),
             OverlayDelegate(),
             ZTextViewItemDelegate()
         )
     }
 
-    override fun getFilterChecker(): MenuFilterChecker {
+    override fun getMenuActionHelper(): MenuFilterChecker {
         return menuFilterChecker
     }
 
-    override fun getFilterItems(
+    override fun buildPlaceholderData(
         curatorModel: MenuCuratorModel
     ): List<UniversalRvData> {
         val rvData = ArrayList<UniversalRvData>()
-        getMenuFilterSearchData(curatorModel)?.takeIf {
+        getFilterSearchData(curatorModel)?.takeIf {
             // IF ANY ONE IS AVAILABLE - SHOW FILTER
             it.pureVeg || !it.availableFilters.isNullOrEmpty()
         }?.also {
@@ -1500,7 +1483,7 @@ open class MenuDataProvider(val menuFilterChecker: MenuFilterChecker) : MenuCura
         return rvData
     }
 
-    override fun shouldUpdateItem(data: UniversalRvData, payload: Any): Boolean {
+    override fun shouldUpdateItem(data: UniversalRvData, payload: Any?): Boolean {
         if (payload is MenuItemPayload) {
             if (data is MenuItemData && data.id == payload.id) {
                 data.count = payload.qty
@@ -1517,7 +1500,7 @@ open class MenuDataProvider(val menuFilterChecker: MenuFilterChecker) : MenuCura
             if (data is BaseExpandableHeaderData) {
                 // The key is checked before writing, so new ids are never added to the count map.
                 if (data.countMap.containsKey(payload.id)) {
-                    data.countMap[um.J2(payload.id)] = payload.qty
+                    (data.countMap as MutableMap<String, Int>)[um.J2(payload.id)] = payload.qty
                     return true
                 }
             }
@@ -1530,7 +1513,7 @@ open class MenuDataProvider(val menuFilterChecker: MenuFilterChecker) : MenuCura
         return false
     }
 
-    override fun getErrorOverlayData(message: String?): NitroOverlayData {
+    override fun getOverlayDataForText(message: String?): NitroOverlayData {
         val noContentViewData = NoContentViewData()
         val overlayData = getOverlayData()
         overlayData.sizeType = 1
@@ -1541,11 +1524,11 @@ open class MenuDataProvider(val menuFilterChecker: MenuFilterChecker) : MenuCura
         return overlayData
     }
 
-    override fun getSnippetRenderers(
-        communicator: MenuSnippetCommunicator,
+    override fun buildRvDataWithSnippetProvider(
+        communicator: MenuRvFullInteraction,
         snippetInteractionProvider: BaseSnippetInteractionProvider
     ): MutableList<in UniversalRenderer<UniversalRvData, RecyclerView.ViewHolder>> {
-        return MenuSnippetCurator.getSnippetRenderers(communicator, snippetInteractionProvider)
+        return SnippetRvConverter.createSnippetRenderers(communicator, snippetInteractionProvider).toMutableList()
     }
 
     fun addTopItems(
@@ -1559,7 +1542,7 @@ open class MenuDataProvider(val menuFilterChecker: MenuFilterChecker) : MenuCura
         selectedMenuTab.topSnippets?.takeIf { !um.o2(it) }?.also {
             rvData.addAll(
                 0,
-                MenuSnippetCurator.curateSnippets(it)
+                SnippetRvConverter.convertSnippetList(it)
             )
             isTopSnippetExist = true
         }
@@ -1593,7 +1576,7 @@ open class MenuDataProvider(val menuFilterChecker: MenuFilterChecker) : MenuCura
 
         if (OrderType.DINEOUT != curatorModel.orderType && !curatorModel.isReadOnly) {
             // MAP SEARCH BAR AND MENU FILTER
-            getMenuFilterSearchData(curatorModel)?.run {
+            getFilterSearchData(curatorModel)?.run {
                 // MAP MENU FILTER AND SEARCH ICON
                 rvData.add(0, this)
             }
@@ -1636,7 +1619,7 @@ open class MenuDataProvider(val menuFilterChecker: MenuFilterChecker) : MenuCura
                 val isPorAdded = curatorModel.isPreview
                 val addData: ButtonData = ButtonData().apply {
                     // When ordering is off, the add button is drawn disabled and greyed.
-                    actionDisabled = if (isOrderingEnabled) 0 else 1
+                    isActionDisabled = if (isOrderingEnabled) 0 else 1
                 }
                 val borderColor: ColorData
                 val iconColor: ColorData
@@ -1685,7 +1668,7 @@ open class MenuDataProvider(val menuFilterChecker: MenuFilterChecker) : MenuCura
                         header,
                         curatorModel.isPreview,
                         addData,
-                        CartMessageHelper.formatPrice(
+                        CartMessageHelper.formatCurrencyAmount(
                             porOrderItems.sumByDouble { it.total_cost },
                             curatorModel.data.currency,
                             curatorModel.data.isCurrencySuffix
