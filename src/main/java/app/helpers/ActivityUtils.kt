@@ -36,6 +36,12 @@ object ActivityUtils {
         Toast.makeText(context, message, duration ?: Toast.LENGTH_SHORT).show()
     }
 
+    /** Finishes [activity] unless it is already finishing or destroyed. */
+    @JvmStatic
+    fun closeActivity(activity: Activity) {
+        if (!isActivityDestroyed(activity)) activity.finish()
+    }
+
     @JvmStatic
     fun isValidEmail(email: String): Boolean = CommonHelpers.isValidEmail(email)
 

@@ -36,7 +36,7 @@ class NotificationPrefActivity : BaseActivity() {
         /**
          * Sets the same "trigger_page" extra key that onCreate reads back.
          */
-        fun createIntent(context: Context, triggerPage: String?): Intent {
+        fun newIntent(context: Context, triggerPage: String?): Intent {
             return Intent(context, NotificationPrefActivity::class.java).apply {
                 putExtra("trigger_page", triggerPage)
             }

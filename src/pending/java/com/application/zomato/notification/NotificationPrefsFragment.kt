@@ -20,7 +20,7 @@ import app.notification.PrimaryDataObserver
 import app.notification.SubtitleObserver
 import app.notification.TitleObserver
 import app.notification.ToggleObserver
-import app.tracking.renderer.TrackingRenderer
+import app.ui.rv.snippets.TitleRvRenderer
 import app.utils.ResourceHelper
 import com.application.zomato.R
 import com.zomato.ui.android.baseClasses.BaseFragment
@@ -38,9 +38,9 @@ import unnamed.NotificationPrefsObserver
 
 class NotificationPrefsFragment : BaseFragment(), NotificationPrefsCallbacks {
     private var triggerPage: String? = null
-    private var adapter: UniversalAdapter? = null
-    private var overlay: NitroOverlay<NitroOverlayData>? = null
-    private var viewModel: NotificationPrefsViewModelContract? = null
+    var adapter: UniversalAdapter? = null
+    var overlay: NitroOverlay<NitroOverlayData>? = null
+    var viewModel: NotificationPrefsViewModelContract? = null
     
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -70,7 +70,7 @@ class NotificationPrefsFragment : BaseFragment(), NotificationPrefsCallbacks {
         // The header renderer gets the view model as a toggle listener only if it implements that
         // interface. Otherwise it gets null.
         adapter = UniversalAdapter(listOf(
-            TrackingRenderer(),
+            TitleRvRenderer(),
             NotificationHeaderRenderer(viewModel as? NotificationToggleListener)
         )).also { it.setFooterProvider(NotificationFooterProvider()) }
         
