@@ -35,7 +35,7 @@ class ColorThemeObserver<T>(val fragment: SearchV14Fragment) : u<T?> {
 
 
 
-            collapsedBackgroundColor =
+            backgroundColor =
                     context?.getColorFromData(colorTheme?.bgColor) ?: ResourceHelper.getColor(
                             R.color.sushi_white
                     )
@@ -46,13 +46,13 @@ class ColorThemeObserver<T>(val fragment: SearchV14Fragment) : u<T?> {
                 // When the app bar is not fully collapsed the overlay keeps its current color and
                 // only the stored value changes.
                 requireView().findViewById<View>(R.id.billboard_overlay_view)
-                        .setBackgroundColor(collapsedBackgroundColor)
+                        .setBackgroundColor(backgroundColor)
             }
 
             // The same color drives every action, title and underline of the location snippet so
             // they stay consistent.
             val textColor = endActionColor
-            locationSnippet?.apply {
+            snippet?.apply {
                 setFirstActionColor(textColor)
                 setLeftActionColor(textColor)
                 setTitleColor(textColor)

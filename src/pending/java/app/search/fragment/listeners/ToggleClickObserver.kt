@@ -13,10 +13,10 @@ class ToggleClickObserver<T>(val fragment: SearchV14Fragment) : u<T> {
     override fun onChanged(value: T) {
         val data = value as ToggleData?
         if (data?.clickAction != null) {
-            SearchV14Fragment.setupGoldToggle(fragment, data)
+            fragment.setupGoldToggle(data)
 
         } else {
-            SearchV14Fragment.setupGoldToggle(fragment, null)
+            fragment.setupGoldToggle(null)
         }
     }
 }

@@ -12,10 +12,10 @@ import android.widget.FrameLayout
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.analytics.AnalyticsTracker
-import app.client.ordering.analytics.events.TrackingEvent
+import app.analytics2.AnalyticsEvent
 import app.home.observers.RendererFactory
 import app.location.core.LocationChangeListener
-import app.client.ordering.core.location.LocationKit
+import app.location.core.LocationController
 import app.search.fragment.listeners.AutoSuggestEditorActionListener
 import app.search.fragment.listeners.AutoSuggestPillObserver
 import app.search.fragment.listeners.AutoSuggestSearchBarListener
@@ -266,9 +266,9 @@ class AutoSuggestionV14Fragment : LocationFragment(), SearchItemListener,
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        LocationKit.getInstance().addLocationListener(this)
+        LocationController.getInstance().addLocationListener(this)
         EventBus.getInstance().addListener(this)
-        EventBusImpl.subscribe(KeyProviderJuliet.REMOVE_ITEM, removeItemObserver)
+        EventBusImpl.subscribe(KeyProviderJuliet, removeItemObserver)
         // The placeholder argument overrides the "start typing" default only when present.
         this.trackingInitModel = arguments?.getSerializable("KEY_TRACKING_INIT_MODEL") as? AutoSuggestionV14Activity.Companion.TrackingInitModel
         searchBarPlaceholder = arguments?.getString("KEY_SEARCH_BAR_PLACEHOLDER") ?: searchBarPlaceholder
@@ -296,9 +296,9 @@ class AutoSuggestionV14Fragment : LocationFragment(), SearchItemListener,
 
     override fun onDestroy() {
         super.onDestroy()
-        LocationKit.getInstance().removeLocationListener(this)
+        LocationController.getInstance().removeLocationListener(this)
         EventBus.getInstance().removeListener(this)
-        EventBusImpl.unsubscribe(KeyProviderJuliet.REMOVE_ITEM, removeItemObserver)
+        EventBusImpl.unsubscribe(KeyProviderJuliet, removeItemObserver)
     }
 
     /**
@@ -407,14 +407,14 @@ class AutoSuggestionV14Fragment : LocationFragment(), SearchItemListener,
                     val previousSearchId = this.trackingInitModel?.searchID
                     val currentSearchId = searchId.orEmpty()
                     val tappedKey = this.trackingInitModel?.searchBarTappedKey
-                    val builder = TrackingEvent.builder()
+                    val builder = AnalyticsEvent.builder()
                     builder.eventName = "SearchBarTapped"
-                    builder.firstValue = null
-                    builder.secondValue = null
-                    builder.thirdValue = enterSource
-                    builder.fourthValue = previousSearchId
-                    builder.fifthValue = currentSearchId
-                    builder.sixthValue = tappedKey
+                    builder.variable1 = null
+                    builder.variable2 = null
+                    builder.variable3 = enterSource
+                    builder.variable4 = previousSearchId
+                    builder.variable5 = currentSearchId
+                    builder.variable6 = tappedKey
                     AnalyticsTracker.trackEvent(builder.build(), "")
                 }
             }

@@ -17,57 +17,54 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.ordering.analytics.EventTracker
-import app.ordering.analytics.data.TrackingEvent
+import app.analytics.AnalyticsTracker
+import app.analytics2.AnalyticsEvent
 import app.ordering.lib.appbar.state.SearchAppBarStateChangeListener
-import app.ordering.lib.events.RefreshSearchEvent
-import com.zomato.ui.lib.utils.rv.adapter.LoadMoreProvider
-import app.ordering.lib.home.RendererListProvider
-import app.ordering.lib.home.SearchLoadMoreView
+import app.location.SearchPageRefreshKey
+import app.home.observers.LoaderRendererProvider
+import app.home.observers.RendererFactory
+import app.home.observers.OverlayViewHolder
 import app.location.core.LocationController
-import app.ordering.lib.location.LocationObserver
-import app.ordering.lib.router.AppRouter
-import app.ordering.lib.search.AppliedFiltersCountObserver
-import app.ordering.lib.search.BillBoardObserver
-import app.ordering.lib.search.DisabledLocationClickListener
-import app.ordering.lib.search.FilterPillsTextObserver
-import app.ordering.lib.search.GoldToggleClickListener
-import app.ordering.lib.search.GoldToggleObserver
-import app.ordering.lib.search.HeaderDataObserver
-import app.ordering.lib.search.PageBackgroundColorObserver
-import app.ordering.lib.search.SearchBarDataObserver
+import app.location.core.LocationChangeListener
+import com.library.zomato.ordering.common.OrderSDK
+import app.search.fragment.listeners.AppliedFiltersObserver
+import app.search.fragment.listeners.BillboardObserver
+import app.search.fragment.listeners.FilterCountObserver
+import app.search.fragment.listeners.GoldToggleCheckListener
+import app.search.fragment.listeners.ToggleClickObserver
+import app.search.fragment.listeners.ColorThemeObserver
+import app.search.fragment.listeners.BackgroundColorObserver
+import app.search.fragment.listeners.SearchBarObserver
 import app.search.fragment.listeners.SearchCoroutineExceptionHandler
-import app.ordering.lib.search.SearchDataObserver
-import app.ordering.lib.search.SearchFooterProvider
-import app.ordering.lib.search.SearchIconVisibilityObserver
-import app.ordering.lib.search.SearchItemOffsetProvider
-import app.ordering.lib.search.SearchOverlayClickListener
+import app.search.fragment.listeners.SearchResultObserver
+import app.search.fragment.listeners.SearchPaginationChecker
+import app.search.fragment.listeners.SearchIconObserver
+import app.search.fragment.listeners.SearchColorProvider
+import app.search.fragment.listeners.SearchOverlayListener
 import app.search.fragment.listeners.SearchScrollListener
-import app.ordering.lib.search.SearchSpanConfigProvider
-import app.ordering.lib.search.StickyHeaderDataCallback
-import app.ordering.lib.search.gold.GoldToggleController
-import app.ordering.lib.search.pills.PillsVisibilityHelper
-import app.ordering.lib.search.renderers.SearchItemRenderer
-import app.ordering.lib.tracking.AppTracker
-import app.ui.commons.login.UserLoggedInCallback
-import app.ui.commons.login.observers.UserLoginObservable
-import app.ui.core.events.EventData
-import app.ui.core.events.LiveEventBus
-import app.ui.core.helpers.AppPreferencesManager
+import app.search.fragment.listeners.SearchSpanSizeLookup
+import app.search.fragment.listeners.SearchStickyHeaderListener
+import app.gold.toggle.GoldToggleViewHolder
+import app.search.autosuggest.ui.HorizontalPillAdapter
+import app.uikit.TrackingHelper
+import app.common.account.login.UserLoginListener
+import app.common.account.login.EventBus
+import app.events.Event
+import app.events.EventBusImpl
+import app.utils.BasePreferencesManager
 import app.core.commons.helpers.ResourceUtils
-import app.ui.core.helpers.RgbEvaluator
-import app.ui.kit.base.statusbar.StatusBarUtils
-import app.ui.kit.base.sticky.StickyHeaderItemDecoration
-import app.ui.kit.lib.interactions.scroll.ItemScrollCallback
-import app.ui.kit.lib.media.player.config.cache.DefaultCacheManager
-import app.ui.kit.lib.media.player.config.selector.PlayerSelectors
-import app.ui.kit.lib.media.player.decoration.ItemBatchOffsetDecoration
-import app.ui.kit.lib.recycler.helpers.ScrollCompletionTracker
-import app.ui.kit.lib.recycler.helpers.adapter.appendItems
-import app.ui.kit.lib.recycler.helpers.adapter.loadmore.LoadMoreItemView
-import app.ui.kit.lib.recycler.helpers.decoration.SpacingItemDecoration
-import app.ui.kit.lib.recycler.helpers.pills.ListTypeData
-import app.ui.kit.lib.video.VideoPlaybackRegistry
+import app.utils.ColorEvaluator
+import app.ui.WindowUtils
+import app.stickyheader.TypedStickyHeaderDecoration
+import app.ui.snippet.listener.ScrollListener
+import com.zomato.ui.lib.organisms.snippets.video.utils.cache.VideoCacheHolder
+import app.video.feed.PlayerSelectorHolder
+import app.filter.search.HorizontalPillUpdater as FilterPillsHelper
+import app.ui.recycler.decor.DividerItemDecoration
+import app.base.ui.lib.utils.rv.StickyHelper
+import app.ui.animation.ConfigurableSpacingDecoration
+import com.library.zomato.ordering.searchv14.data.HorizontalPillRvData as ListTypeData
+import app.ui.kit.core.organisms.snippets.video.toro.exo.ExoPlayerPools
 import com.google.android.material.appbar.AppBarLayout
 import com.library.zomato.ordering.R
 import com.library.zomato.ordering.home.BaseAnimControllerImpl
@@ -107,8 +104,8 @@ import java.lang.ref.WeakReference
 import kotlin.coroutines.CoroutineContext
 import kotlin.math.abs
 
-open class SearchV14Fragment : LocationFragment(), SearchViewModel.Interaction, UserLoggedInCallback, LocationObserver,
-    SharedPreferences.OnSharedPreferenceChangeListener, ItemScrollCallback,
+open class SearchV14Fragment : LocationFragment(), SearchViewModel.Interaction, UserLoginListener, LocationChangeListener,
+    SharedPreferences.OnSharedPreferenceChangeListener, ScrollListener,
     CoroutineScope {
     val search_recyclerview: Container
         get() = requireView().findViewById(R.id.search_recyclerview)
@@ -132,15 +129,23 @@ open class SearchV14Fragment : LocationFragment(), SearchViewModel.Interaction, 
         get() = requireView().findViewById(R.id.stickyPillView)
     val top_location_search_container: View
         get() = requireView().findViewById(R.id.top_location_search_container)
+    val toolbarBottomSeparator: View?
+        get() = view?.findViewById(R.id.toolbarBottomSeparator)
+    val location_container: FrameLayout
+        get() = requireView().findViewById(R.id.location_container)
+    val gold_toggle_container: View
+        get() = requireView().findViewById(R.id.gold_toggle_container)
+    val search_bar_top_spacing: View
+        get() = requireView().findViewById(R.id.search_bar_top_spacing)
 
 
     var verticalOffset = 0
     var totalScrollRange = 0
     var searchBarData: SearchBarData? = null
     lateinit var layoutManager: LinearLayoutManager
-    var pillItemDecoration: StickyHeaderItemDecoration? = null
-    var stickyHeaderHelper: ScrollCompletionTracker? = null
-    var goldToggleController: GoldToggleController? = null
+    var pillItemDecoration: TypedStickyHeaderDecoration? = null
+    var stickyHeaderHelper: StickyHelper? = null
+    var goldToggleController: GoldToggleViewHolder? = null
     var videoView: MediaSnippetType1VideoView? = null
 
     var initModel: SearchV14Activity.InitModel? = null
@@ -169,14 +174,14 @@ open class SearchV14Fragment : LocationFragment(), SearchViewModel.Interaction, 
         val viewModel = searchViewModel
         val pillRenderers = mutableListOf(PillRenderer(searchViewModel))
         UniversalAdapter(
-            RendererListProvider.getRenderers(
+            RendererFactory.createRenderers(
                 viewModel,
-                mutableListOf(SearchItemRenderer(searchViewModel, searchViewModel)),
+                mutableListOf(HorizontalPillAdapter(searchViewModel, searchViewModel)),
                 pillRenderers
             )
         )
     }
-    val dataObserver = Observer<EventData> {
+    val dataObserver = Observer<Event> {
         searchViewModel.refreshWithAppliedFilterOrGetInitalData()
     }
 
@@ -185,7 +190,7 @@ open class SearchV14Fragment : LocationFragment(), SearchViewModel.Interaction, 
         searchViewModel.refreshWithAppliedFilterOrGetInitalData()
     }
 
-    val rgbEvaluator: RgbEvaluator by lazy(SearchV14FragmentRgbEvaluatorClosure2)
+    val rgbEvaluator: ColorEvaluator by lazy(SearchV14FragmentRgbEvaluatorClosure2)
     var startActionColor = ResourceUtils.getColor(R.color.sushi_white)
 
     var endActionColor = ResourceUtils.getColor(R.color.sushi_black)
@@ -280,7 +285,7 @@ open class SearchV14Fragment : LocationFragment(), SearchViewModel.Interaction, 
     }
 
 
-    override fun getContext2(): Context? = context
+    override fun getContext3(): Context? = context
 
     override fun getLeftActionText(): String = ResourceUtils.getString(R.string.icon_font_back)
 
@@ -294,7 +299,7 @@ open class SearchV14Fragment : LocationFragment(), SearchViewModel.Interaction, 
         searchViewModel.getInitialData()
     }
 
-    override fun getSnippetContainer(): FrameLayout = location_container as FrameLayout
+    override fun getSnippetContainer(): FrameLayout = location_container
 
     override fun onLocationDismissed() = Unit
 
@@ -326,14 +331,14 @@ open class SearchV14Fragment : LocationFragment(), SearchViewModel.Interaction, 
 
     fun setupPillsVisibility(withDelay: Boolean) {
         if (!isAdded) return
-        PillsVisibilityHelper.update(searchAdapter, stickyPillView, withDelay, searchViewModel.modalMap)
+        FilterPillsHelper.updatePills(searchAdapter, stickyPillView, withDelay, searchViewModel.modalMap)
     }
 
     override fun onPause() {
         super.onPause()
         animController.notifyLifecycleState(searchAdapter, Lifecycle.State.STARTED)
         // Video is paused or resumed only while the app bar is expanded.
-        if (appBarLayoutStateChangeListener.state == AppBarStateChangeListener.State.EXPANDED) {
+        if (appBarLayoutStateChangeListener.currentState == AppBarStateChangeListener.State.EXPANDED) {
             pauseVideo()
         }
     }
@@ -341,7 +346,7 @@ open class SearchV14Fragment : LocationFragment(), SearchViewModel.Interaction, 
     override fun onResume() {
         super.onResume()
         animController.notifyLifecycleState(searchAdapter, Lifecycle.State.RESUMED)
-        if (appBarLayoutStateChangeListener.state == AppBarStateChangeListener.State.EXPANDED) {
+        if (appBarLayoutStateChangeListener.currentState == AppBarStateChangeListener.State.EXPANDED) {
             resumeVideo()
         }
     }
@@ -372,23 +377,23 @@ open class SearchV14Fragment : LocationFragment(), SearchViewModel.Interaction, 
                 // The pill row starts partway down the list. Sticky drawing is switched off while
                 // the list scrolls to settle after the trim, and turned back on once the tracker
                 // reports the scroll complete. The listener clears itself so it fires only once.
-                pillItemDecoration?.setStickyEnabled(false)
-                stickyHeaderHelper?.listener = object : ScrollCompletionTracker.Listener {
-                    override fun onComplete() {
-                        pillItemDecoration?.setStickyEnabled(true)
-                        stickyHeaderHelper?.listener = null
+                pillItemDecoration?.setEnabled(false)
+                stickyHeaderHelper?.idleCallback = object : StickyHelper.IdleCallback {
+                    override fun onIdle() {
+                        pillItemDecoration?.setEnabled(true)
+                        stickyHeaderHelper?.idleCallback = null
                     }
                 }
             }
             searchAdapter.notifyItemChanged(index)
             // Removing the items before the pill row shifts that row to index 0, so the next call
             // keeps index 0 and drops everything after it. The pill row is the only item left.
-            searchAdapter.removeItems(0, index)
-            searchAdapter.removeItems(1, searchAdapter.itemCount - 1)
+            searchAdapter.removeItemRange(0, index)
+            searchAdapter.removeItemRange(1, searchAdapter.itemCount - 1)
             setupPillsVisibility(false)
-            stickyHeaderHelper?.track()
+            stickyHeaderHelper?.waitForIdle()
         } else {
-            searchAdapter.removeAllItems()
+            searchAdapter.clear()
         }
         searchViewModel.getDataWithAppliedFilters()
     }
@@ -412,13 +417,13 @@ open class SearchV14Fragment : LocationFragment(), SearchViewModel.Interaction, 
     open fun onSearchResultsLoaded(results: List<UniversalRvData>) {
         // Overlay type 0 is set as soon as results arrive, before the items are added.
         searchNitroOverlay.setOverlayType(0)
-        searchAdapter.setLoadMoreState(UniversalAdapter.LoadMoreRequestState.FINISHED)
+        searchAdapter.updateLoadMoreState(UniversalAdapter.LoadMoreRequestState.FINISHED)
         // Only the request type with ordinal 2 appends; every other type goes through addItems
         when (searchViewModel.requestType.ordinal) {
-            0 -> searchAdapter.addItems(results)
-            1 -> searchAdapter.addItems(results)
-            2 -> searchAdapter.appendItems(results)
-            3 -> searchAdapter.addItems(results)
+            0 -> searchAdapter.insertItems(results)
+            1 -> searchAdapter.insertItems(results)
+            2 -> searchAdapter.insertItems(results)
+            3 -> searchAdapter.insertItems(results)
         }
         setupPillsVisibility(true)
         trackSearchResultsRendered(results)
@@ -432,7 +437,7 @@ open class SearchV14Fragment : LocationFragment(), SearchViewModel.Interaction, 
         )
         val source: String?
         if (trackingDataList != null && !trackingDataList.isEmpty()) {
-            um.X3(AppTracker, BaseTrackingData.createTrackingData(trackingDataList))
+            um.X3(TrackingHelper, BaseTrackingData.createTrackingData(trackingDataList))
             source = null
         } else {
             source = "search_bar"
@@ -456,9 +461,9 @@ open class SearchV14Fragment : LocationFragment(), SearchViewModel.Interaction, 
     }
 
     fun setupGoldToggle(toggleData: ToggleData?) {
-        val controller = GoldToggleController(gold_toggle_container)
+        val controller = GoldToggleViewHolder(gold_toggle_container)
         goldToggleController = controller
-        controller.bind(toggleData, GoldToggleClickListener(this, toggleData))
+        controller.bind(toggleData, GoldToggleCheckListener(this, toggleData))
         // The controller is bound even for null data, but it is shown only when data exists.
         if (toggleData != null) {
             goldToggleController?.show()
@@ -473,9 +478,9 @@ open class SearchV14Fragment : LocationFragment(), SearchViewModel.Interaction, 
         initModel = arguments?.getSerializable("KEY_SEARCH_INITMODEL") as? SearchV14Activity.InitModel
         // These registrations live from onCreate to onDestroy, while the view-bound listeners are
         // removed in onDestroyView. Keep each pair at the same lifecycle level.
-        AppPreferencesManager.preferences.registerOnSharedPreferenceChangeListener(this)
-        LocationController.getInstance().addObserver(this)
-        UserLoginObservable.getInstance().addCallback(this)
+        BasePreferencesManager.getPrefs().registerOnSharedPreferenceChangeListener(this)
+        LocationController.getInstance().addLocationListener(this)
+        EventBus.getInstance().addListener(this)
     }
 
     override fun onDestroy() {
@@ -483,10 +488,10 @@ open class SearchV14Fragment : LocationFragment(), SearchViewModel.Interaction, 
         // This cancels the Job behind every coroutine launched from this fragment, including the
         // channel collector started in setupLiveDataObservers.
         coroutineContext.cancel()
-        VideoPlaybackRegistry.releaseAll()
-        AppPreferencesManager.preferences.unregisterOnSharedPreferenceChangeListener(this)
-        LocationController.getInstance().removeObserver(this)
-        UserLoginObservable.getInstance().removeCallback(this)
+        ExoPlayerPools.releaseAll()
+        BasePreferencesManager.getPrefs().unregisterOnSharedPreferenceChangeListener(this)
+        LocationController.getInstance().removeLocationListener(this)
+        EventBus.getInstance().removeListener(this)
     }
 
     override fun onDestroyView() {
@@ -496,7 +501,7 @@ open class SearchV14Fragment : LocationFragment(), SearchViewModel.Interaction, 
         search_app_bar_layout.removeOnOffsetChangedListener(appBarLayoutStateChangeListener)
         // The subscribe in setupLiveDataObservers happens on each view creation, so it is undone
         // here to keep a single subscription.
-        LiveEventBus.unsubscribe(RefreshSearchEvent, dataObserver)
+        EventBusImpl.unsubscribe(SearchPageRefreshKey, dataObserver)
         videoView?.videoVM?.releasePlayer()
         super.onDestroyView()
     }
@@ -512,12 +517,12 @@ open class SearchV14Fragment : LocationFragment(), SearchViewModel.Interaction, 
             search_recyclerview.removeItemDecorationAt(0)
         }
         search_recyclerview?.apply {
-            setCacheManager(DefaultCacheManager)
-            setPlayerSelector(PlayerSelectors.DEFAULT)
+            setCacheManager(VideoCacheHolder.cacheManager)
+            setPlayerSelector(PlayerSelectorHolder.playerSelector)
         }
         val adapter = searchAdapter
         val manager: LinearLayoutManager =
-            SpanLayoutConfigGridLayoutManager(context, 12, 0, SearchSpanConfigProvider(this))
+            SpanLayoutConfigGridLayoutManager(requireContext(), spanCount = 12, itemLookup = SearchSpanSizeLookup(this))
         manager.recycleChildrenOnDetach = true
         layoutManager = manager
         search_recyclerview.layoutManager = layoutManager
@@ -525,21 +530,21 @@ open class SearchV14Fragment : LocationFragment(), SearchViewModel.Interaction, 
         search_recyclerview.setHasFixedSize(true)
         adapter.setRecycledViewPool(RecyclerView.RecycledViewPool())
         adapter.setLoadMoreProvider(LoadMoreListener())
-        adapter.setFooterProvider(SearchFooterProvider(this))
+        adapter.setFooterProvider(SearchPaginationChecker(this))
         search_recyclerview.addItemDecoration(
-            SpacingItemDecoration(
+            ConfigurableSpacingDecoration(
                 HomeSpacingConfigV2(
                     ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_extra), searchAdapter
                 )
             )
         )
-        search_recyclerview.addItemDecoration(ItemBatchOffsetDecoration(SearchItemOffsetProvider(this)))
+        search_recyclerview.addItemDecoration(DividerItemDecoration(SearchColorProvider(this)))
         (searchNitroOverlay as? NitroOverlay<NitroOverlayData>)?.let {
             it.setItem(getOverlayData())
-            it.setOverlayClickInterface(SearchOverlayClickListener(this))
+            it.setOverlayClickInterface(SearchOverlayListener<NitroOverlayData>(this))
         }
-        stickyHeaderContainer.setDataCallback(StickyHeaderDataCallback(this))
-        StickyHeaderItemDecoration(
+        stickyHeaderContainer.setDataCallback(SearchStickyHeaderListener(this))
+        TypedStickyHeaderDecoration(
             stickyHeaderContainer as StickyHeadContainer,
             SearchResultCurator.PillsListType.MIXED_PILLS.name,
             false,
@@ -548,7 +553,7 @@ open class SearchV14Fragment : LocationFragment(), SearchViewModel.Interaction, 
             search_recyclerview.addItemDecoration(it)
             pillItemDecoration = it
         }
-        stickyHeaderHelper = ScrollCompletionTracker(search_recyclerview)
+        stickyHeaderHelper = StickyHelper(search_recyclerview)
         search_recyclerview.addOnScrollListener(SearchScrollListener(this))
         search_recyclerview.addOnScrollListener(recyclerScrollListener)
         with(search_bar_top_spacing) {
@@ -563,7 +568,7 @@ open class SearchV14Fragment : LocationFragment(), SearchViewModel.Interaction, 
         initModel?.takeIf { it.disableAndHideLocationSnippet }?.apply {
             snippet?.findViewById<View>(R.id.location_inner_container)?.visibility = View.INVISIBLE
             snippet?.findViewById<View>(R.id.location_dashed_underline)?.visibility = View.INVISIBLE
-            snippet?.setLocationClickListener(DisabledLocationClickListener)
+            snippet?.setLocationClickListener(null)
         }
         snippet?.setFirstActionClickListener(SearchClickListener(1, this))
         setupLiveDataObservers()
@@ -586,26 +591,26 @@ open class SearchV14Fragment : LocationFragment(), SearchViewModel.Interaction, 
         // These four observe with the fragment as owner, unlike the rest, which use
         // viewLifecycleOwner. Registering again on a new view adds further observers for the same
         // owner.
-        searchViewModel.getGoldToggleProvider().observe(this, GoldToggleObserver(this))
-        searchViewModel.getBillBoardProvider().observe(this, BillBoardObserver(this))
-        searchViewModel.getShouldHideSearchIcon().observe(this, SearchIconVisibilityObserver(this))
-        searchViewModel.getDataProvider().observe(this, SearchDataObserver(this))
-        searchViewModel.getUpdateItemEvent()
+        searchViewModel.getGoldToggleProvider().observe(this, ToggleClickObserver(this))
+        searchViewModel.getBillBoardProvider().observe(this, BillboardObserver(this))
+        searchViewModel.shouldHideSearchIcon.observe(this, SearchIconObserver(this))
+        searchViewModel.getDataProvider().observe(this, SearchResultObserver(this))
+        searchViewModel.updateItemEvent
             .observe(viewLifecycleOwner, SearchV14FragmentObserveItemUpdateEventsClosure(this))
-        searchViewModel.getPageBgColorLD().observe(viewLifecycleOwner, PageBackgroundColorObserver(this))
-        searchViewModel.getHeaderDataLD().observe(viewLifecycleOwner, HeaderDataObserver(this))
-        searchViewModel.getSearchBarData().observe(viewLifecycleOwner, SearchBarDataObserver(this))
-        searchViewModel.getCurrentAppliedFiltersCountLD()
-            .observe(viewLifecycleOwner, AppliedFiltersCountObserver(this))
+        searchViewModel.pageBgColorLD.observe(viewLifecycleOwner, BackgroundColorObserver(this))
+        searchViewModel.headerDataLD.observe(viewLifecycleOwner, ColorThemeObserver(this))
+        searchViewModel.getSearchBarData().observe(viewLifecycleOwner, SearchBarObserver(this))
+        searchViewModel.currentAppliedFiltersCountLD
+            .observe(viewLifecycleOwner, AppliedFiltersObserver<Int>(this))
         launch(
             SearchCoroutineExceptionHandler(CoroutineExceptionHandler.Key),
             block = SearchV14FragmentObserveAccordionSnippetActionDataChannelClosure2(this)
         )
-        searchViewModel.getUpdateFilterPillsTextEvent().observe(viewLifecycleOwner, FilterPillsTextObserver(this))
-        LiveEventBus.subscribe(RefreshSearchEvent, dataObserver)
-        searchViewModel.getOpenLoginPageEvent().observe(viewLifecycleOwner, Observer<Void> {
+        searchViewModel.updateFilterPillsTextEvent.observe(viewLifecycleOwner, FilterCountObserver(this))
+        EventBusImpl.subscribe(SearchPageRefreshKey, dataObserver)
+        searchViewModel.openLoginPageEvent.observe(viewLifecycleOwner, Observer<Void> {
             activity?.let {
-                AppRouter.loginNavigator?.navigateToLoginPage(it, false, "")
+                OrderSDK.getInstance().sdkDelegate?.launchLoginFlow(it, Bundle(), "")
             }
         })
 
@@ -643,17 +648,16 @@ open class SearchV14Fragment : LocationFragment(), SearchViewModel.Interaction, 
     fun setStatusBarStyle(currentStatusBar: CurrentStatusBar) {
         activity?.apply {
             when (currentStatusBar) {
-                CurrentStatusBar.LIGHT -> StatusBarUtils.applyLightStatusBar(this)
-                else -> StatusBarUtils.applyDarkStatusBar(this)
+                CurrentStatusBar.LIGHT -> WindowUtils.setLightStatusBar(this)
+                else -> WindowUtils.clearLightStatusBar(this)
             }
         }
     }
 
-    override val leftActionClickListener: () -> Boolean
-        get() = {
-            activity?.let { um.D2(it) }
-            true
-        }
+    override fun getLeftActionClickListener(): () -> Boolean = {
+        activity?.let { um.D2(it) }
+        true
+    }
 
     override fun userHasLoggedIn() {
         searchViewModel.getInitialData()
@@ -695,31 +699,29 @@ open class SearchV14Fragment : LocationFragment(), SearchViewModel.Interaction, 
         val enterSource = EnterSourceForTracking.SEARCH.name
         val numberOfItems = results.size
 
-        val searchRenderedEvent = TrackingEvent.builder().apply {
+        val searchRenderedEvent = AnalyticsEvent.builder().apply {
             this.eventName = "SearchResultRendered"
-            this.firstValue = searchId
-            this.secondValue = searchKeyword
-            this.thirdValue = enterSource
-            this.fourthValue = numberOfItems.toString()
+            this.variable1 = searchId
+            this.variable2 = searchKeyword
+            this.variable3 = enterSource
+            this.variable4 = numberOfItems.toString()
         }
-        EventTracker.track(searchRenderedEvent.build(), "")
+        AnalyticsTracker.track(searchRenderedEvent.build(), "")
     }
 
-    inner class LoadMoreListener : LoadMoreProvider() {
+    inner class LoadMoreListener : LoaderRendererProvider() {
         override fun onLoadMore(item: Any?) {
-            // A retry action re-runs the filtered query from the start. Any other item loads the
-            // next page.
-            if (item is SearchLoadMoreView.Action.Retry) {
+            // A retry after an error re-runs the filtered query from the start. Any other item
+            // loads the next page.
+            if (item is OverlayViewHolder.OverlayPayload.ErrorPayload) {
                 searchViewModel.getDataWithAppliedFilters()
             } else {
                 searchViewModel.getLoadMoreData()
             }
         }
 
-        override fun createLoadMoreView(context: Context): LoadMoreItemView? = SearchLoadMoreView(context, this)
-
-        override fun hasMoreData(): Boolean {
-            return searchViewModel.hasMore
+        override fun shouldLoadMore(): Boolean {
+            return searchViewModel.getHasMore()
         }
 
     }

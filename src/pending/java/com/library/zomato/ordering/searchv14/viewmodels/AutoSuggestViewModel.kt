@@ -23,9 +23,8 @@ import app.search.autosuggest.ui.ButtonClickListener
 import app.search.repo.SearchNetworkSource
 import app.search.autosuggest.mapping.ItemMapper
 import app.location.ApiCallActionHelper
-import app.consumer.core.ordering.utils.RemoveSnippetEventKey
-import app.shared.lib.extensions.common.helpers.getSafely
-import app.shared.lib.extensions.common.helpers.handleClickAction
+import app.location.KeyProviderJuliet
+import app.utils.ListUtils
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.library.zomato.ordering.home.BaseSnippetInteractionProvider
@@ -160,7 +159,7 @@ class AutoSuggestViewModel(
 
     private fun setupPillsData(filterInfo: SearchData.FilterInfo?) {
         setFilterInfo(filterInfo)
-        _pillsDataProvider.value = SearchResultCurator.helper.buildPillData(filterInfo)
+        _pillsDataProvider.value = SearchResultCurator.buildPillData(filterInfo)
     }
 
     override fun onSuggestedPillClicked(data: FilterObject.FilterItem) {
@@ -253,7 +252,7 @@ class AutoSuggestViewModel(
     override fun onSuccess(response: AutoSuggestAPIResponse) {
         val filterInfo = response.filterInfo
         setFilterInfo(filterInfo)
-        _pillsDataProvider.value = SearchResultCurator.helper.buildPillData(filterInfo)
+        _pillsDataProvider.value = SearchResultCurator.buildPillData(filterInfo)
         // A null or empty entity list is reported as an error. The floating pill is still
         // published on both paths, and the filter pills are updated before either one.
         response.entities?.takeIf { it.isNotEmpty() }?.let {
@@ -382,7 +381,7 @@ class AutoSuggestViewModel(
                     (it as? OpenSearchClickActionData)?.defaultItems?.takeIf { data -> data.isNotEmpty() }
                 }
                 defaultData?.let {
-                    val curatedList = SearchResultCurator.helper.curate(it)
+                    val curatedList = SearchResultCurator.curate(it)
                     // This goes through the network source, so the result merges with recent
                     // searches like an API response does.
                     _blankStateNetworkDataProvider.value = Resource.success(curatedList)
@@ -425,8 +424,8 @@ class AutoSuggestViewModel(
         val actionType = item.buttonData?.clickAction?.actionType
         if(actionType == "remove_snippet") {
             // Other screens remove the snippet by listening on the event bus under
-            // RemoveSnippetEventKey.
-            EventBusImpl.instance.publish(Event(RemoveSnippetEventKey, item))
+            // KeyProviderJuliet.
+            EventBusImpl.publish(Event(KeyProviderJuliet, item))
         }
     }
 
@@ -475,7 +474,7 @@ class AutoSuggestViewModel(
 
     override fun autoSuggestActionButtonCardButtonClicked(item: ButtonData?) {
         item?.clickAction.let {
-            handleClickAction(item?.clickAction)
+            handleClickActionEvent(item?.clickAction, null)
         }
 
         item?.secondaryClickActions?.let {
@@ -483,7 +482,7 @@ class AutoSuggestViewModel(
         }
 
         val trackingData = item?.trackingDataList?.let {
-            getSafely(it, 0)
+            ListUtils.getSafely(it, 0)
         }
 
         trackingData?.apply {

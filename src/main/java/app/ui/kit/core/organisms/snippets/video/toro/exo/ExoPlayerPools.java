@@ -33,6 +33,23 @@ public final class ExoPlayerPools {
         return instance;
     }
 
+    /**
+     * Releases every player waiting in the pools and forgets the pools, as a screen that played
+     * videos does when it closes; nothing happens before the first pool is made.
+     */
+    public static synchronized void releaseAll() {
+        if (instance == null) {
+            return;
+        }
+        for (PlayerPool pool : instance.pools.values()) {
+            SimpleExoPlayer player;
+            while ((player = pool.acquire()) != null) {
+                player.release();
+            }
+        }
+        instance.pools.clear();
+    }
+
     public synchronized PlayerPool poolFor(ProviderExoCreator creator) {
         PlayerPool pool = pools.get(creator);
         if (pool == null) {
