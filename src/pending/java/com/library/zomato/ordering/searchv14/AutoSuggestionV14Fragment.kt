@@ -26,11 +26,11 @@ import app.search.fragment.listeners.FloatingPillObserver
 import app.search.fragment.listeners.SearchItemListener
 import app.search.repo.SearchNetworkSourceImpl
 import app.search.autosuggest.mapping.AutoSuggestMapper
-import app.client.ordering.core.search.renderers.ActionSnippetRenderer
+import app.search.autosuggest.ui.ActionButtonCardDelegate
 import app.client.ordering.core.search.renderers.InteractiveSnippetRenderer
 import app.search.tracking2.TrackingParams
 import app.location.KeyProviderJuliet
-import app.client.ordering.core.utils.executeActions
+import app.location.ApiCallActionHelper
 import app.common.ActivityUtils
 import app.common.account.login.EventBus
 import app.common.account.login.UserLoginListener
@@ -221,7 +221,7 @@ class AutoSuggestionV14Fragment : LocationFragment(), SearchItemListener,
             bundle.putString("key_interaction_source", "key_interaction_source_auto_suggestion")
             bundle.putString("key_interaction_deeplink_params", clickDeeplinkParams)
             ActivityUtils.openDeeplink(it, deeplink, bundle)
-            executeActions(actionItems)
+            ApiCallActionHelper.executeApiCallActions(actionItems)
         }
     }
 
@@ -346,7 +346,7 @@ class AutoSuggestionV14Fragment : LocationFragment(), SearchItemListener,
                     AutoSuggestionGenericRenderer(this),
                     SeparatorRenderer(),
                     InteractiveSnippetRenderer(autoSuggestViewModel),
-                    ActionSnippetRenderer(autoSuggestViewModel)
+                    ActionButtonCardDelegate(autoSuggestViewModel)
                 ),
                 listOf(PillRenderer(autoSuggestViewModel))
             )
