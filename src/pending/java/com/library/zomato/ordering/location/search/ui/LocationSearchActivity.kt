@@ -148,6 +148,24 @@ open class LocationSearchActivity : ToolbarActivity(), LocationSearchFragment.Ho
         setStatusBarStyle(false)
     }
 
+    /**
+     * The first screen of a flow that starts with the search: the select-location search, shown
+     * on its own (the map waits until a place is confirmed).
+     */
+    fun openSelectLocation(config: LocationSearchActivityStarterConfig) {
+        if (supportFragmentManager.findFragmentByTag("SelectLocationFragment") == null) {
+            FragmentHelper.replaceFragment(
+                LocationSearchFragment().apply {
+                    arguments = ListUtils.bundleFromConfig(config)
+                },
+                binding.selectLocationContainer.id,
+                supportFragmentManager,
+                "SelectLocationFragment"
+            )
+        }
+        binding.selectLocationContainer.visibility = View.VISIBLE
+    }
+
     override fun showLocationPrompt(initModel: UpdateLocationPromptFragment.LocationPromptInitModel) {
         val fragmentAlertCom = UpdateLocationPromptFragment().apply {
             arguments = Bundle().apply {

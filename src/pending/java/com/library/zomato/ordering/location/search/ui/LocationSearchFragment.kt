@@ -84,7 +84,7 @@ open class LocationSearchFragment : BaseLocationFragment(), DeviceLocationObserv
 
         fun updateLocation(location: Location, fromResult: Boolean)
 
-        fun isLoading(): Boolean
+        fun isResultsLoading(): Boolean
 
         fun showFooter(model: FooterData)
 
