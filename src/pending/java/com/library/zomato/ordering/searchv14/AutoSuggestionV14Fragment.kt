@@ -135,7 +135,7 @@ class AutoSuggestionV14Fragment : LocationFragment(), SearchItemListener,
     /**
      * Always reports the click as handled, even when there is no activity.
      */
-    override fun getLeftActionClickListener(): (() -> Boolean)? {
+    override fun getLeftActionClickListener(): () -> Boolean {
         return {
             activity?.onBackPressed()
             true

@@ -20,7 +20,7 @@ import app.search.repo.ScopedNutritionStoreFetcher
 import app.search.repo.SearchResultsRepo
 import app.cache.OrderRequestHub
 import app.uikit.TrackingHelper
-import com.library.client.ordering.tracking.trackItem
+import app.tracking.trackClick
 import com.library.client.ordering.utils.normalizeKeyword
 import com.library.zomato.ordering.home.BaseSnippetInteractionProvider
 import com.library.zomato.ordering.home.RequestType
@@ -276,7 +276,7 @@ class SearchViewModel(
     override fun executePillClickAction(data: FilterObject.FilterItem) {
         interaction?.get()
             ?.performApiCallAction(data.clickAction?.actionData as? ApiCallActionData)
-        TrackingHelper.trackItem(data, null)
+        TrackingHelper.trackClick(data, null)
     }
 
     /**
@@ -403,7 +403,7 @@ class SearchViewModel(
         data: ActionItemData?,
         trackingDataProvider: FilterObject.FilterItem
     ) {
-        TrackingHelper.trackItem(data as? TrackingHolder, null)
+        TrackingHelper.trackClick(data as? TrackingHolder, null)
         interaction?.get()?.performApiCallAction(data?.actionData as? ApiCallActionData)
     }
 
