@@ -36,6 +36,10 @@ interface RecentSearchDao {
     @Query("DELETE FROM RecentSearch WHERE CITYID = :cityId AND USERID = :userId")
     suspend fun deleteForUser(cityId: Int, userId: Int): Int
 
+    /** Clears the user's recent searches in every city. */
+    @Query("DELETE FROM RecentSearch WHERE USERID = :userId")
+    suspend fun clearRecentSearches(userId: Int): Int
+
 
     /**
      * Deletes rows matching this deeplink, icon and title whose timestamp is outside the user's

@@ -260,7 +260,7 @@ public final class RecentSearchDao2 implements RecentSearchDao {
     }
 
     @Override
-    public Object deleteRecentSearchesForUser(final int userId, Continuation<? super Integer> continuation) {
+    public Object clearRecentSearches(final int userId, Continuation<? super Integer> continuation) {
         return n7.x.a.a(this.database, true, new Callable<Integer>() {
 
             @Override

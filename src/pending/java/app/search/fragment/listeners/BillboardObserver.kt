@@ -44,7 +44,7 @@ class BillboardObserver<T>(val fragment: SearchV14Fragment) : u<T?> {
             // width.
             val height = ViewUtils.getScreenWidth() / ratio
             // animate the container change
-            q.a(
+            q.beginDelayedTransition(
                     fragment.requireView().findViewById(R.id.bill_board_container),
                     d(1)
             )
@@ -87,9 +87,9 @@ class BillboardObserver<T>(val fragment: SearchV14Fragment) : u<T?> {
                             }
 
                             val mediaSnippetType1VideoVm =
-                                MediaSnippetType1VideoVM(playerView, data, getBinding())
+                                MediaSnippetType1VideoVM(playerView, data, binding)
                             mediaSnippetType1VideoVm.setItem(data)
-                            getBinding().setViewModel(mediaSnippetType1VideoVm)
+                            binding.setViewModel(mediaSnippetType1VideoVm)
                             videoVM = mediaSnippetType1VideoVm
                             resumeVideo()
                         }
@@ -106,7 +106,7 @@ class BillboardObserver<T>(val fragment: SearchV14Fragment) : u<T?> {
                         // The billboard's own image url wins over an image carried as media.
                         val imageUrl = billboard.image?.url ?: (
                                 mediaData as? ImageData)?.url
-                        ZImageLoader.load(
+                        ZImageLoader.loadImageWithDrawable(
                             requireView().findViewById<AppCompatImageView>(R.id.billboard_image),
                             null,
                             imageUrl,
@@ -138,7 +138,7 @@ class BillboardObserver<T>(val fragment: SearchV14Fragment) : u<T?> {
             )
         } ?: run {
             // Passing null here clears the container's transition before the layout is hidden.
-            q.a(
+            q.beginDelayedTransition(
                     fragment.requireView().findViewById(R.id.bill_board_container),
                     null
             )

@@ -6,7 +6,7 @@ import com.library.zomato.ordering.searchv14.data.HorizontalPillRvData
 import com.library.zomato.ordering.searchv14.filterv14.data.FilterObject.FilterItem
 import com.library.zomato.ordering.searchv14.renderers.PillRenderer.PillData
 import com.library.zomato.ordering.searchv14.source.curators.SearchResultCurator.PillsListType
-import app.search.autosuggest.ui.PillPayload
+import app.search.autosuggest.ui.HorizontalPillAdapter.PillPayload
 import app.utils.ResourceHelper
 import androidx.lifecycle.Observer as u
 
@@ -42,13 +42,13 @@ class FilterCountObserver<T>(val fragment: SearchV14Fragment) : u<T> {
                                 // current text when none is configured, so no stale number
                                 // remains.
                                 if (entry.value == 0) {
-                                    (it.data as FilterItem).textData?.text = (it.data as FilterItem).filterTitleAppendConfig.title?.text
+                                    (it.data as FilterItem).textData?.text = (it.data as FilterItem).filterTitleAppendConfig?.title?.text
                                         ?: (it.data as FilterItem).textData?.text
                                 } else
                                     (it.data as FilterItem).textData?.text =
                                         ResourceHelper.getStringWithArgs(
                                             R.string.text_with_number,
-                                            (it.data as FilterItem).filterTitleAppendConfig.title?.text
+                                            (it.data as FilterItem).filterTitleAppendConfig?.title?.text
                                                     ?: (it.data as FilterItem).textData?.text,
                                             entry.value
                                         )

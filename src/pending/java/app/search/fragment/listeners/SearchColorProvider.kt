@@ -12,7 +12,7 @@ class SearchColorProvider(private val fragment: SearchV14Fragment) : DividerItem
      * Background color for the divider decoration at a position, or null when the item has no
      * bgColor or the fragment is detached.
      */
-    override fun getBackgroundColor(position: Int): Int? {
+    override fun colorForPosition(position: Int): Int? {
         val data = um.K1(fragment.searchAdapter.items, position)
         var bgColor: ColorData? = null
         if (data is BackgroundColorItem) {

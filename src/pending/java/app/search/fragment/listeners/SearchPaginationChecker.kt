@@ -7,5 +7,5 @@ import com.library.zomato.ordering.searchv14.SearchV14Fragment
  * Pagination footer stops loading once the view model reports no more pages.
  */
 class SearchPaginationChecker(private val fragment: SearchV14Fragment) : FooterRendererProvider() {
-    override fun isLastPage(): Boolean = fragment.searchViewModel.hasMore.not()
+    override fun isLastPage(): Boolean = fragment.searchViewModel.getHasMore().not()
 }

@@ -6,6 +6,8 @@ import com.library.zomato.ordering.searchv14.SearchV14Fragment
 import com.library.zomato.ordering.searchv14.viewholders.HorizontalPillView
 import com.zomato.commons.network.Resource
 import com.zomato.ui.android.overlay.NitroOverlay
+import com.zomato.ui.android.overlay.NitroOverlayData
+import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
 import androidx.lifecycle.Observer as u
 
@@ -13,8 +15,8 @@ import androidx.lifecycle.Observer as u
  * Routes each search result state to the fragment by the status ordinal and the view model's
  * request type, so the two enum orders must stay in step with these branches.
  */
-class SearchResultObserver<T>(private val fragment: SearchV14Fragment) : u<Resource<List<T>>> {
-    override fun onChanged(resource: Resource<List<T>>?) {
+class SearchResultObserver(private val fragment: SearchV14Fragment) : u<Resource<List<UniversalRvData>>> {
+    override fun onChanged(resource: Resource<List<UniversalRvData>>?) {
         // A null emission carries no status, so it is ignored rather than clearing the screen.
         if (resource == null) {
             return
@@ -30,9 +32,9 @@ class SearchResultObserver<T>(private val fragment: SearchV14Fragment) : u<Resou
                 0 -> {
                     fragment.requireView().findViewById<HorizontalPillView>(R.id.stickyPillView).adapter?.clear()
                     fragment.searchAdapter.clear()
-                    fragment.requireView().findViewById<NitroOverlay>(R.id.searchNitroOverlay).setOverlayType(3)
+                    fragment.requireView().findViewById<NitroOverlay<NitroOverlayData>>(R.id.searchNitroOverlay).setOverlayType(3)
                 }
-                1 -> fragment.requireView().findViewById<NitroOverlay>(R.id.searchNitroOverlay).setOverlayType(0)
+                1 -> fragment.requireView().findViewById<NitroOverlay<NitroOverlayData>>(R.id.searchNitroOverlay).setOverlayType(0)
                 // Types 2 and 3 both show the same inline loader at the list end and keep existing
                 // results.
                 2 -> fragment.searchAdapter.updateLoadMoreState(
@@ -49,13 +51,13 @@ class SearchResultObserver<T>(private val fragment: SearchV14Fragment) : u<Resou
                         // A missing message becomes an empty string, since the overlay text is not
                         // nullable here.
                         fragment.requireView()
-                            .findViewById<NitroOverlay>(R.id.searchNitroOverlay).data.noContentViewData.textData =
+                            .findViewById<NitroOverlay<NitroOverlayData>>(R.id.searchNitroOverlay).data.noContentViewData.message =
                             errorMessage ?: ""
-                        fragment.requireView().findViewById<NitroOverlay>(R.id.searchNitroOverlay)
+                        fragment.requireView().findViewById<NitroOverlay<NitroOverlayData>>(R.id.searchNitroOverlay)
                             .setOverlayType(1)
                     }
                     1 -> {
-                        fragment.requireView().findViewById<NitroOverlay>(R.id.searchNitroOverlay)
+                        fragment.requireView().findViewById<NitroOverlay<NitroOverlayData>>(R.id.searchNitroOverlay)
                             .setOverlayType(1)
                     }
                     // Type 2 keeps the loading payload on error while passing the message, unlike

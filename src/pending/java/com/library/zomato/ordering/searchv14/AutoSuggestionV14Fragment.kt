@@ -39,6 +39,8 @@ import app.events.EventBusImpl
 import app.analytics5.EventObserver
 import app.utils.KeyboardHelper
 import app.utils.ResourceHelper
+import app.ui.rv.data.HorizontalListContainer
+import com.zomato.ui.lib.organisms.snippets.floatingwidget.FloatingPillWidget
 import app.ui.base.ConditionChecker
 import com.zomato.ui.lib.organisms.snippets.video.utils.cache.VideoCacheHolder
 import app.common.ui.lib.media.video.player.selector.PlayerSelectorHolder
@@ -291,7 +293,7 @@ class AutoSuggestionV14Fragment : LocationFragment(), SearchItemListener,
         // recreation but not fragment destruction.
         autoSuggestViewModel =
             ViewModelProvider(this, factory).get(AutoSuggestViewModel::class.java)
-        autoSuggestViewModel.strippedFilterInfo = arguments?.getSerializable("KEY_STRIPPED_FILTER_INFO") as? SearchData.StrippedFilterInfo
+        autoSuggestViewModel.setStrippedFilterInfo(arguments?.getSerializable("KEY_STRIPPED_FILTER_INFO") as? SearchData.StrippedFilterInfo)
     }
 
     override fun onDestroy() {
@@ -312,7 +314,7 @@ class AutoSuggestionV14Fragment : LocationFragment(), SearchItemListener,
         val searchBarText = search_edit_text?.text
         val additionalTrackingParams = getAdditionalTrackingParams()
         val jsonObject = JSONObject()
-        TrackingParams.addCommonParams(jsonObject)
+        TrackingParams.addLocationParams(jsonObject)
         if (currentSearchId != null) {
             jsonObject.put("search_id", currentSearchId)
         }
@@ -322,11 +324,11 @@ class AutoSuggestionV14Fragment : LocationFragment(), SearchItemListener,
         jsonObject.put("action", "cancel")
         // Extra tracking params come only from the first right icon of the piggyback data, when
         // its click action is an OpenSearchClickActionData; otherwise null is passed.
-        val appMetadata = TrackingParams.getAppMetadata(null, additionalTrackingParams)
+        val appMetadata = TrackingParams.buildAdditionalParams(null, additionalTrackingParams)
         if (appMetadata != null) {
             jsonObject.put("app_metadata", appMetadata)
         }
-        AnalyticsTracker.logJsonEvent("zautosuggestion_events_log", jsonObject)
+        AnalyticsTracker.sendEvent("zautosuggestion_events_log", jsonObject)
 
         super.onDestroyView()
 
@@ -355,11 +357,11 @@ class AutoSuggestionV14Fragment : LocationFragment(), SearchItemListener,
         setupRecyclerView()
 
         search_edit_text.apply {
-            leftIcon = ResourceHelper.getString(R.string.icon_font_chevron_left_large)
-            leftIconBackground = ResourceHelper.getDrawable(R.drawable.nitro_toolbar_feedback)
+            setLeftIcon(ResourceHelper.getString(R.string.icon_font_chevron_left_large))
+            setLeftIconBackground(ResourceHelper.getDrawable(R.drawable.nitro_toolbar_feedback))
             setEditTextFocus(true)
-            hint = searchBarPlaceholder
-            imeOptions = EditorInfo.IME_ACTION_DONE
+            setHint(searchBarPlaceholder)
+            setImeOptions(EditorInfo.IME_ACTION_DONE)
             setOnEditorActionListener(AutoSuggestEditorActionListener(this@AutoSuggestionV14Fragment))
             setOnTextChangeListener(AutoSuggestSearchBarListener(this@AutoSuggestionV14Fragment))
         }
@@ -370,7 +372,7 @@ class AutoSuggestionV14Fragment : LocationFragment(), SearchItemListener,
 
         autoSuggestViewModel.blankStateDataProvider.observe(this, DataProviderObserver(1, this))
 
-        autoSuggestViewModel.pillsDataProvider.observe(this, AutoSuggestPillObserver(this))
+        autoSuggestViewModel.pillsDataProvider.observe(this, AutoSuggestPillObserver<HorizontalListContainer>(this))
 
         // Observed with the view lifecycle, unlike the two providers above, so events stop when
         // the view is destroyed. The provider may be null, in which case nothing is observed.
@@ -379,7 +381,7 @@ class AutoSuggestionV14Fragment : LocationFragment(), SearchItemListener,
             EventObserver(AutoSuggestionV14FragmentObserveAutoSuggestViewModelClosure4(this))
         )
 
-        autoSuggestViewModel.floatingPillDataProvider.observe(viewLifecycleOwner, FloatingPillObserver(this))
+        autoSuggestViewModel.floatingPillDataProvider.observe(viewLifecycleOwner, FloatingPillObserver<FloatingPillWidget>(this))
 
         setUpAnimation()
 
@@ -388,14 +390,13 @@ class AutoSuggestionV14Fragment : LocationFragment(), SearchItemListener,
         // one callback.
         Handler().postDelayed(
             {
-                autoSuggestViewModel.setUpPiggyBackedData(piggyBackData = getPiggybackSearchData()
-                )
+                autoSuggestViewModel.setUpPiggyBackedData(getPiggybackSearchData())
                 autoSuggestViewModel.getBlankStateData()
             },
             100
         )
 
-        stickyPillView.setListener(autoSuggestViewModel)
+        stickyPillView.listener = autoSuggestViewModel
 
         // SearchBarTapped is tracked only when the init model carries a non-blank tapped key. The
         // previous search id comes from the caller; the current one is this fragment's new id, or

@@ -42,6 +42,8 @@ import app.search.fragment.listeners.SearchIconObserver
 import app.search.fragment.listeners.SearchColorProvider
 import app.search.fragment.listeners.SearchOverlayListener
 import app.search.fragment.listeners.SearchScrollListener
+import app.search.fragment.listeners.NoOpClickListener
+import com.zomato.ui.lib.uitracking.TrackingData
 import app.search.fragment.listeners.SearchSpanSizeLookup
 import app.search.fragment.listeners.SearchStickyHeaderListener
 import app.gold.toggle.GoldToggleViewHolder
@@ -316,7 +318,7 @@ open class SearchV14Fragment : LocationFragment(), SearchViewModel.Interaction, 
             ) == true)
         ) {
             searchViewModel.getInitialData()
-            goldToggleController?.trackToggleState(searchViewModel.getSearchID(), "search")
+            goldToggleController?.trackStateChange(searchViewModel.getSearchID(), "search")
         }
     }
 
@@ -437,7 +439,7 @@ open class SearchV14Fragment : LocationFragment(), SearchViewModel.Interaction, 
         )
         val source: String?
         if (trackingDataList != null && !trackingDataList.isEmpty()) {
-            um.X3(TrackingHelper, BaseTrackingData.createTrackingData(trackingDataList))
+            um.X3(TrackingHelper, BaseTrackingData.getBaseTrackingDataObject(trackingDataList.filterIsInstance<TrackingData>()))
             source = null
         } else {
             source = "search_bar"
@@ -468,7 +470,7 @@ open class SearchV14Fragment : LocationFragment(), SearchViewModel.Interaction, 
         if (toggleData != null) {
             goldToggleController?.show()
         }
-        goldToggleController?.source = "search"
+        goldToggleController?.trackedSource = "search"
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -568,7 +570,7 @@ open class SearchV14Fragment : LocationFragment(), SearchViewModel.Interaction, 
         initModel?.takeIf { it.disableAndHideLocationSnippet }?.apply {
             snippet?.findViewById<View>(R.id.location_inner_container)?.visibility = View.INVISIBLE
             snippet?.findViewById<View>(R.id.location_dashed_underline)?.visibility = View.INVISIBLE
-            snippet?.setLocationClickListener(null)
+            snippet?.setLocationClickListener(NoOpClickListener)
         }
         snippet?.setFirstActionClickListener(SearchClickListener(1, this))
         setupLiveDataObservers()
@@ -584,7 +586,7 @@ open class SearchV14Fragment : LocationFragment(), SearchViewModel.Interaction, 
         // Observers are set up before the initial fetch so that the first results are not missed.
         searchViewModel.getInitialData()
 
-        stickyPillView.setListener(searchViewModel)
+        stickyPillView.listener = searchViewModel
     }
 
     open fun setupLiveDataObservers() {
@@ -624,7 +626,7 @@ open class SearchV14Fragment : LocationFragment(), SearchViewModel.Interaction, 
 
     fun resumeVideo() {
         if (videoView?.visibility == View.VISIBLE) {
-            if (videoView?.videoVM?.shouldResumePlayback() == true) {
+            if (videoView?.videoVM?.isAutoplayEnabled() == true) {
                 videoView?.videoVM?.play()
             }
         }

@@ -1,5 +1,8 @@
 package com.library.zomato.ordering.searchv14.db
 
+import android.content.Context
+import androidx.room.Room
+
 import androidx.room.RoomDatabase
 import search.recent.data.RecentSearchDao
 
@@ -18,5 +21,13 @@ abstract class RecentSearchesDB : RoomDatabase() {
         var instance: RecentSearchesDB? = null
         @JvmField
         var dbName: String = "RECENTSEARCHES"
+
+        /** The shared database, built on first use (Room finds the generated RecentSearchesDB_Impl). */
+        @JvmStatic
+        fun getInstance(context: Context): RecentSearchesDB =
+            instance ?: synchronized(this) {
+                instance ?: Room.databaseBuilder(context.applicationContext, RecentSearchesDB::class.java, dbName)
+                    .build().also { instance = it }
+            }
     }
 }

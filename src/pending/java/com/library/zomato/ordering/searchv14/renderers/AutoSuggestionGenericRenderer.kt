@@ -17,11 +17,11 @@ import com.library.zomato.ordering.searchv14.data.AutoSuggestData
 import com.library.zomato.ordering.searchv14.data.Version
 import com.zomato.ui.lib.atom.ZCircularImageView
 import com.zomato.ui.lib.data.text.ZTextData
-import com.zomato.ui.lib.organisms.snippets.rescards.ZResCardBaseHelper
+import com.zomato.ui.lib.utils.setImageDataDefault
+import com.zomato.ui.lib.utils.setStrokedBackgroundDefault
 import com.zomato.ui.lib.utils.getPlaceholderDrawable
 import com.zomato.ui.lib.utils.setMarginsIfChanged
 import com.zomato.ui.lib.utils.setOverlayIcon
-import com.zomato.ui.lib.utils.setStrokedBackground
 import com.zomato.ui.lib.utils.setZTextData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import com.zomato.zimageloader.ZImageLoader
@@ -65,7 +65,7 @@ class AutoSuggestionGenericRenderer(val actionListener: SearchItemListener? = nu
                         if (text != null && filter != null && !text.isEmpty() && !filter.isEmpty()) {
                             var startIndex = -1
                             // check from start of string
-                            var tempText = filter
+                            var tempText: String = filter
                             // Shortens the query from the end until some prefix occurs in the
                             // name. Example: name "Pizza Hut", query "pizzeria" tries "pizzeria",
                             // "pizzeri", ..., then matches "pizz" at index 0, so "Pizz" is bolded.
@@ -116,15 +116,15 @@ class AutoSuggestionGenericRenderer(val actionListener: SearchItemListener? = nu
                     ))
                 }
 
-                setOverlayIcon(viewHolder.overlayView,viewHolder.ovelayIcon,data.image?.overlayIcon)
+                setOverlayIcon(viewHolder.overlayImageView, viewHolder.overlayIconView, data.image?.overlayIcon)
 
-                ZResCardBaseHelper.setImageData(viewHolder.icon,data.image)
+                setImageDataDefault(viewHolder.iconView, data.image)
 
                 // Both branches set visibility, sizes, padding and corner radius every time,
                 // because recycled holders may keep values from a card of the other version.
                 if (aditionalInfo?.version == Version.LITE) {
                     viewHolder.itemView.findViewById<ZCircularImageView>(R.id.circularIcon).visibility = View.GONE
-                    viewHolder.icon.visibility = View.VISIBLE
+                    viewHolder.iconView.visibility = View.VISIBLE
                     viewHolder.itemView.findViewById<View>(R.id.containerView).visibility = View.VISIBLE
                     viewHolder.subtextView.setZTextData(ZTextData.create(
                         size = 22,
@@ -142,20 +142,20 @@ class AutoSuggestionGenericRenderer(val actionListener: SearchItemListener? = nu
                     if (imageData != null) {
                         // corner radius chosen by the position of the image type
                         val adjustedCornerRadius = when (imageData.type?.ordinal) {
-                            0 -> viewHolder.root.resources.getDimension(R.dimen.size_50)
-                            1 -> viewHolder.root.resources.getDimension(R.dimen.dimen_0)
-                            2 -> viewHolder.root.resources.getDimension(R.dimen.sushi_spacing_macro)
-                            else -> viewHolder.root.resources.getDimension(R.dimen.size_50)
+                            0 -> viewHolder.rootLayout.resources.getDimension(R.dimen.size_50)
+                            1 -> viewHolder.rootLayout.resources.getDimension(R.dimen.dimen_0)
+                            2 -> viewHolder.rootLayout.resources.getDimension(R.dimen.sushi_spacing_macro)
+                            else -> viewHolder.rootLayout.resources.getDimension(R.dimen.size_50)
                         }
-                        viewHolder.icon.setCornerRadius(adjustedCornerRadius)
+                        viewHolder.iconView.setCornerRadius(adjustedCornerRadius)
                     }
 
                     // Update Size as per new layout conditions
                     val imageSize = ResourceHelper.getDimensionPixelOffset(R.dimen.auto_suggest_search_image_item_size_lite)
-                    viewHolder.icon.layoutParams.width = imageSize
+                    viewHolder.iconView.layoutParams.width = imageSize
 
                     // padding around : left, top, right, bottom
-                    viewHolder.root.setPadding(
+                    viewHolder.rootLayout.setPadding(
                         ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_base),
                         ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_macro),
                         ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_base),
@@ -163,14 +163,14 @@ class AutoSuggestionGenericRenderer(val actionListener: SearchItemListener? = nu
 
                     // Add padding when background color of the undelying view is specified
                     if (!data.image?.backgroundColorHex.isNullOrEmpty()) {
-                        viewHolder.icon.setPadding(
+                        viewHolder.iconView.setPadding(
                             viewHolder.microSpacing,
                             viewHolder.microSpacing,
                             viewHolder.microSpacing,
                             viewHolder.microSpacing
                         )
                     } else {
-                        viewHolder.icon.setPadding(
+                        viewHolder.iconView.setPadding(
                             viewHolder.femtoSpacing,
                             viewHolder.femtoSpacing,
                             viewHolder.femtoSpacing,
@@ -180,18 +180,18 @@ class AutoSuggestionGenericRenderer(val actionListener: SearchItemListener? = nu
 
                     // The stroke reuses the icon's corner radius, so this must run after
                     // setCornerRadius above to match the image outline.
-                    viewHolder.itemView.findViewById<View>(R.id.containerView).setStrokedBackground(
-                        backgroundColor = ResourceHelper.getColor(R.color.color_transparent),
-                        cornerRadius = viewHolder.icon.cornerRadius,
+                    viewHolder.itemView.findViewById<View>(R.id.containerView).setStrokedBackgroundDefault(
+                        bgColor = ResourceHelper.getColor(R.color.color_transparent),
+                        cornerRadius = viewHolder.iconView.cornerRadius,
                         strokeColor = ResourceHelper.getColor(R.color.sushi_grey_300),
                         strokeWidth = ResourceHelper.getDimensionPixelOffset(R.dimen.dimen_point_five)
                     )
 
-                    ZImageLoader.loadImageSimple(viewHolder.icon, data.image?.url)
+                    ZImageLoader.loadImageSimple(viewHolder.iconView, data.image?.url)
 
                 } else {
                     viewHolder.itemView.findViewById<ZCircularImageView>(R.id.circularIcon).visibility = View.VISIBLE
-                    viewHolder.icon.visibility = View.GONE
+                    viewHolder.iconView.visibility = View.GONE
                     viewHolder.itemView.findViewById<View>(R.id.containerView).visibility = View.VISIBLE
                     viewHolder.subtextView.setZTextData(ZTextData.create(
                         size = 13,
@@ -206,45 +206,45 @@ class AutoSuggestionGenericRenderer(val actionListener: SearchItemListener? = nu
                     ))
 
                     val imageSize = ResourceHelper.getDimensionPixelOffset(R.dimen.auto_suggest_search_image_size)
-                    viewHolder.icon.layoutParams.width = imageSize
-                    viewHolder.icon.setCornerRadius(ResourceHelper.getDimension(R.dimen.sushi_spacing_macro))
+                    viewHolder.iconView.layoutParams.width = imageSize
+                    viewHolder.iconView.setCornerRadius(ResourceHelper.getDimension(R.dimen.sushi_spacing_macro))
 
                     // padding around : left, top, right, bottom
-                    viewHolder.root.setPadding(
+                    viewHolder.rootLayout.setPadding(
                         ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_base),
                         ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_femto),
                         ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_base),
                         ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_femto))
 
-                    // Non-LITE cards load into the circular icon, not viewHolder.icon, which is
-                    // hidden in this branch; the placeholder is still sized from viewHolder.icon.
+                    // Non-LITE cards load into the circular icon, not viewHolder.iconView, which is
+                    // hidden in this branch; the placeholder is still sized from viewHolder.iconView.
                     ZImageLoader.loadImageWithDrawable(
                         viewHolder.itemView.findViewById<ZCircularImageView>(R.id.circularIcon),
                         null,
                         data.image?.url,
                         0,
                         getPlaceholderDrawable(
-                            colorInt=data.image?.placeHolderColor,
-                            view=viewHolder.icon)
+                            placeholderColor = data.image?.placeHolderColor,
+                            view = viewHolder.iconView)
                     )
                 }
 
 
                 if (data?.rightTag != null) {
-                    viewHolder.rightTopTag.visibility = View.VISIBLE
+                    viewHolder.rightTopTagView.visibility = View.VISIBLE
                     if (data.rightTag != null) {
                         // Defaults a missing tag size to "tiny" by writing into the model object
                         // itself, so later binds of the same item see the default.
                         data?.rightTag?.tagSize = data.rightTag?.tagSize?:"tiny"
                     }
-                    viewHolder.rightTopTag.setTagData(data.rightTag, R.color.sushi_grey_100, R.color.sushi_grey_400)
+                    viewHolder.rightTopTagView.setTagData(data.rightTag, R.color.sushi_grey_100, R.color.sushi_grey_400)
 
                     val microPadding = ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_micro)
-                    viewHolder.rightTopTag.setPadding(microPadding, 0, microPadding, 0)
+                    viewHolder.rightTopTagView.setPadding(microPadding, 0, microPadding, 0)
 
                 } else {
 
-                    viewHolder.rightTopTag.visibility = View.GONE
+                    viewHolder.rightTopTagView.visibility = View.GONE
                 }
 
 
@@ -252,7 +252,7 @@ class AutoSuggestionGenericRenderer(val actionListener: SearchItemListener? = nu
                 // The listener is reset on each bind so a recycled view never fires the click
                 // action of an earlier item.
                 viewHolder.itemView.setOnClickListener {
-                    viewHolder.handleItemClick(clickAction, item)
+                    viewHolder.callback?.onActionItemClicked(clickAction)
                 }
 
                 // Bottom margins depend only on tag text; a tag with no text is still shown but

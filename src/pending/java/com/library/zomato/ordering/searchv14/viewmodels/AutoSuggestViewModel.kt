@@ -66,15 +66,16 @@ class AutoSuggestViewModel(
     PillView.PillListener,
     ButtonClickListener,
     BaseSnippetInteractionProvider by snippetInteractionProvider,
-    Callback<AutoSuggestAPIResponse> {
+    Callback<AutoSuggestAPIResponse?> {
 
-    fun getExtraParams(): Map<String, Any?> {
+    @Suppress("UNCHECKED_CAST")
+    fun getExtraParams(): Map<String?, Any?> {
         // This writes into postBodyMap directly, so the search id and map flag stay in that shared
         // map for later calls.
-        val extraParams = postBodyMap
+        val extraParams = getPostBodyMap()
         extraParams[SEARCH_ID] = interaction?.getSearchId()
         extraParams[IS_MAP] = interaction?.isMapEnabled()
-        return extraParams
+        return extraParams as Map<String?, Any?>
     }
 
     override fun onAppliedPillClicked(data: FilterObject.FilterItem) {
@@ -196,7 +197,7 @@ class AutoSuggestViewModel(
     private val _floatingPillDataProvider = MutableLiveData<FloatingPillWidget>()
 
 
-    fun setUpPiggyBackedData(autoSuggestionProviderData : AutoSuggestionStateProviderData) {
+    fun setUpPiggyBackedData(autoSuggestionProviderData : AutoSuggestionStateProviderData?) {
        _autoSuggestionDataProvider = autoSuggestionProviderData
     }
 
@@ -249,7 +250,11 @@ class AutoSuggestViewModel(
         _autoSuggestDataProvider.value = Resource.error()
     }
 
-    override fun onSuccess(response: AutoSuggestAPIResponse) {
+    override fun onSuccess(response: AutoSuggestAPIResponse?) {
+        if (response == null) {
+            onFailure(null)
+            return
+        }
         val filterInfo = response.filterInfo
         setFilterInfo(filterInfo)
         _pillsDataProvider.value = SearchResultCurator.buildPillData(filterInfo)
@@ -257,7 +262,7 @@ class AutoSuggestViewModel(
         // published on both paths, and the filter pills are updated before either one.
         response.entities?.takeIf { it.isNotEmpty() }?.let {
             val auxillaryData = ASAditionalInfo(response.version, response.query)
-            val mappedResponse = curator.mapItems(it, auxillaryData)
+            val mappedResponse = curator.mapItems(it.filterNotNull(), auxillaryData)
             _autoSuggestDataProvider.value = Resource.success(mappedResponse)
             _floatingPillDataProvider.value = response.floatingPillData
         } ?: kotlin.run {
@@ -325,7 +330,7 @@ class AutoSuggestViewModel(
                 title = title,
                 deeplink = deeplink,
                 cityId = currentCityId,
-                uid = userId,
+                userId = userId,
                 prefixIconCode = prefixIconCode,
                 trackingTableName = trackingTableName,
                 trackingPayload = trackingPayload,
@@ -491,7 +496,8 @@ class AutoSuggestViewModel(
             val typeToken = object : TypeToken<HashMap<*, *>>() {}.type
             val commonPayload =
                 runCatching { Gson().fromJson<HashMap<*, *>>(commonPayload, typeToken) }.getOrNull()
-            AnalyticsTracker.trackEvent(tableName, commonPayload)
+            @Suppress("UNCHECKED_CAST")
+            AnalyticsTracker.sendMapEvent(tableName, commonPayload as? Map<String, Any>)
         }
 
 

@@ -20,6 +20,7 @@ import app.search.repo.ScopedNutritionStoreFetcher
 import app.search.repo.SearchResultsRepo
 import app.cache.OrderRequestHub
 import app.uikit.TrackingHelper
+import kit.ui.lib.snippets.organisms.common.listeners.infolist.InfoListItemData
 import app.tracking.trackClick
 import com.library.client.ordering.utils.normalizeKeyword
 import com.library.zomato.ordering.home.BaseSnippetInteractionProvider
@@ -172,7 +173,7 @@ class SearchViewModel(
 ) : BaseSearchFilterHandler(),
     BaseSnippetInteractionProvider,
     BookmarkStateListener,
-    Callback<SearchAPIResponse> {
+    Callback<SearchAPIResponse?> {
 
     private val _dataProvider = MutableLiveData<Resource<List<UniversalRvData>>>()
     private val _billBoardProvider = MutableLiveData<BillBoardProviderContainer>()
@@ -221,9 +222,9 @@ class SearchViewModel(
     var pageTrackingDataProvider: TrackingHolder? = null
     init {
         searchKeyword = normalizeKeyword(initModel?.searchKeyword)
-        extraQueryParams = initModel?.queryParams
-        deeplinkQueryParams = initModel?.deeplinkQueryParams
-        strippedFilterInfo = initModel?.filterInfo
+        setExtraQueryParams(initModel?.queryParams)
+        setDeeplinkQueryParams(initModel?.deeplinkQueryParams)
+        setStrippedFilterInfo(initModel?.filterInfo)
         // Any failure while reading the deeplink filters is logged and swallowed, so a malformed
         // Base64 string, bad JSON or a non-string list element never stops the view model from
         // being built; setup of the bookmark listener below still runs.
@@ -255,8 +256,10 @@ class SearchViewModel(
                                 // does not send the event.
                                 if (objectType["has_grocery"] == true) {
                                     AnalyticsEventEnricher.sendEvent(
-                                        ZAnalyticEvent.newBuilder().eventName("GroceryPageOpen")
-                                            .setAppsflyerEnabled(true).build()
+                                        ZAnalyticEvent.builder().apply {
+                                            eventName = "GroceryPageOpen"
+                                            appsflyerEnabled = true
+                                        }.build()
                                     )
                                 }
 
@@ -287,9 +290,9 @@ class SearchViewModel(
     fun fetchSearchResults() {
         this.searchResultRepo.fetchSearchResults(
             BaseSearchResultsRepo.SearchResultsAPIRequestData(
-                searchKeyword, postBackParams, previousSearchParams, hasMore,
-                postBodyMap, this.initModel?.searchType ?: SearchResultType.GENERIC, Prefs.getBoolean("gold_mode_status", false),
-                orderSchedulingId
+                searchKeyword, getPostBackParams(), getPreviousSearchParams(), getHasMore(),
+                getPostBodyMap(), this.initModel?.searchType ?: SearchResultType.GENERIC, Prefs.getBoolean("gold_mode_status", false),
+                getOrderSchedulingId()
             ),
             this
         )
@@ -313,7 +316,7 @@ class SearchViewModel(
 
     override fun getFilterTrackingData(): SearchTrackingHelperData? {
         return SearchTrackingHelperData(
-            enterSource = EnterSourceForTracking.SEARCH.name
+            screenName = EnterSourceForTracking.SEARCH.name
         )
     }
 
@@ -347,7 +350,7 @@ class SearchViewModel(
     }
 
     override fun injectDialogContext(): Context? {
-        return interaction?.get()?.context
+        return interaction?.get()?.getContext3()
     }
 
     /**
@@ -365,7 +368,7 @@ class SearchViewModel(
      * new state.
      */
     override fun onAppliedPillClicked(data: FilterObject.FilterItem) {
-        data.applied = false
+        data.isApplied = false
         super.onAppliedPillClicked(data)
     }
 
@@ -411,7 +414,7 @@ class SearchViewModel(
      * Marks the pill as applied before the base handler processes it.
      */
     override fun onSuggestedPillClicked(data: FilterObject.FilterItem) {
-        data.applied = true
+        data.isApplied = true
         super.onSuggestedPillClicked(data)
 
     }
@@ -448,7 +451,7 @@ class SearchViewModel(
      * call. All other blockers are ignored here.
      */
     fun setUpBlockerDataItems() {
-        blockerItems?.forEach {
+        getBlockerItems()?.forEach {
             if (it?.blockerConfig?.type == "click_action") {
                 (it.blockerData as? ActionItemData)?.let { data ->
                     if (data.actionType == "open_time_slot_selector") {
@@ -466,15 +469,15 @@ class SearchViewModel(
      * rail visible.
      */
     fun shouldHideRailOnScrollDown(canScrollHorizontally: Boolean): Boolean {
-        if (this.currentFilterInfo?.shouldStickOn == null) {
+        if (getCurrentFilterInfo()?.shouldStickOn == null) {
             return false
         }
 
-        if (currentFilterInfo?.shouldStickOn == "always") {
+        if (getCurrentFilterInfo()?.shouldStickOn == "always") {
             return false
         }
 
-        if (currentFilterInfo?.shouldStickOn == "scroll_up" && canScrollHorizontally) {
+        if (getCurrentFilterInfo()?.shouldStickOn == "scroll_up" && canScrollHorizontally) {
             return false
         }
 
@@ -492,7 +495,7 @@ class SearchViewModel(
                 val toggleData =
                     (data as? HasRightToggleButton)?.rightToggleButton ?: return false
                 if (toggleData.id == payload.id) {
-                    toggleData.isSelected = payload.selected
+                    toggleData.isSelected = payload.state
                     return true
                 }
 
@@ -501,7 +504,7 @@ class SearchViewModel(
                 val toggleData =
                     (data as? HasRightToggleButton)?.rightToggleButton ?: return false
                 if (toggleData.uniqueId == payload.sourceId) {
-                    if (toggleData.id == payload.toastId) {
+                    if (toggleData.id == payload.id) {
                         return true
                     }
                 }
@@ -534,7 +537,11 @@ class SearchViewModel(
      * Ids are assigned before curation so that every VariableIdentifierInterface snippet has a
      * non-null id that later lookups can use.
      */
-    override fun onSuccess(response: SearchAPIResponse) {
+    override fun onSuccess(response: SearchAPIResponse?) {
+        if (response == null) {
+            onFailure(null)
+            return
+        }
         response.results?.forEach { resultDataType ->
             val snippetData = resultDataType.snippetData
 
@@ -567,9 +574,9 @@ class SearchViewModel(
 
         searchPiggybackData = response.headerData
 
-        val itemData = curator.curate(
+        val itemData = curator.mapItems(
             response,
-            this.currentFilterInfo
+            getCurrentFilterInfo()
         )
         // An empty page during load more means the end of results: hasMore is cleared and an empty
         // success is posted. An empty result for any other request kind is shown as an error.
@@ -591,25 +598,25 @@ class SearchViewModel(
         // throw.
         if(requestType == RequestType.NORMAL){
             if(initModel?.searchType == SearchResultType.HEALTHY_MEALS){
-                LocationController.getLastKnownLocation()?.run {
+                LocationController.currentLocation?.run {
                     val locationType = locationType ?: ""
                     val locationId = locationId?.toInt()?:0
                     val filters = currentlyAppliedFilters.toString()
                     val isDelivery = isOrderLocation.toString()
                     val builder = AnalyticsEvent.builder()
                     builder.eventName = "Zhealthy_PageLoaded"
-                    builder.firstValue = locationType
-                    builder.secondValue = locationId.toString()
-                    builder.thirdValue = filters
-                    builder.fourthValue = isDelivery
-                    builder.fifthValue = ""
-                    builder.sixthValue = ""
+                    builder.variable1 = locationType
+                    builder.variable2 = locationId.toString()
+                    builder.variable3 = filters
+                    builder.variable4 = isDelivery
+                    builder.variable5 = ""
+                    builder.variable6 = ""
                     // Indexes 8, 14, 15 and 16 are sent as empty strings along with the named
                     // values.
-                    builder.setValueAt(8, "")
-                    builder.setValueAt(14, "")
-                    builder.setValueAt(15, "")
-                    builder.setValueAt(16, "")
+                    builder.putVariable(8, "")
+                    builder.putVariable(14, "")
+                    builder.putVariable(15, "")
+                    builder.putVariable(16, "")
                     builder.send()
                 }
             }
@@ -667,6 +674,10 @@ class SearchViewModel(
     }
 
     override fun onItemClicked(data: RailItemsData?) {
+        snippetInteractionProvider.onItemClicked(data)
+    }
+
+    override fun onItemClicked(data: InfoListItemData?) {
         snippetInteractionProvider.onItemClicked(data)
     }
 

@@ -30,6 +30,7 @@ import app.location.search.ui.OpenObserver
 import app.location.search.ui.ShowAddressObserver
 import app.location.search.ui.StarterConfigObserver
 import app.location.core.tracker.LocationTracker
+import app.location2.LocationAnalyticsTracker
 import app.locationsearch.LocationSearchViewModel2
 import app.ui.FragmentHelper
 import app.ui.WindowUtils
@@ -59,15 +60,14 @@ open class LocationSearchActivity : ToolbarActivity(), LocationSearchFragment.Ho
     private var pendingBackNavigation = false
     private var questionMarkVisible = false
     private val resetEvents: SingleLiveEvent<Void> = SingleLiveEvent()
-    private val locationLiveData: MutableLiveData<LocationMapFooter?> = MutableLiveData()
-    private val selectedLocationEvents: MutableLiveData<LocationMapFooter?> = MutableLiveData()
+    private val pinLocationLiveData: MutableLiveData<LocationMapFooter> = MutableLiveData()
+    private val selectedLocationEvents: MutableLiveData<LocationMapFooter> = MutableLiveData()
     private var touchEnabled = true
     private var mapExpanded: Boolean? = null
     private var keyboardVisible = false
 
-    override fun getAddressInteractor(): SaveAddressFragment.LoadingStateProvider {
-        return model
-    }
+    override val addressInteractor: SaveAddressFragment.LoadingStateProvider
+        get() = model
 
     /**
      * Showing the indicator also resets the status value to 0 through statusLiveData.
@@ -109,9 +109,8 @@ open class LocationSearchActivity : ToolbarActivity(), LocationSearchFragment.Ho
         ).get(LocationSearchViewModel::class.java)
     }
 
-    override fun getLocationSelection(): LiveData<LocationMapFooter?> {
-        return selectedLocationEvents
-    }
+    override val locationSelection: LiveData<LocationMapFooter>
+        get() = selectedLocationEvents
 
     override fun openLocationSearch(config: LocationSearchActivityStarterConfig) {
         binding.questionMark.visibility = View.GONE
@@ -190,19 +189,20 @@ open class LocationSearchActivity : ToolbarActivity(), LocationSearchFragment.Ho
         }
     }
 
-    override fun getLocationLiveData() = resetEvents
+    override val locationLiveData: LiveData<Void>
+        get() = resetEvents
 
-    override fun getAnalyticsTracker() = createPresenter()
+    private val defaultTracker: LocationTracker by lazy { LocationAnalyticsTracker() }
+
+    override val analyticsTracker: LocationTracker
+        get() = createPresenter() ?: defaultTracker
 
     /**
-     * locationLiveData gets every value, null included; selectedLocationEvents gets only non-null
-     * selections.
+     * The picked place goes both to the map's pin state and to the confirm screen's selection.
      */
-    override fun onLocationSelected(location: LocationMapFooter?) {
-        locationLiveData.value = location
-        location?.let {
-            selectedLocationEvents.value = it
-        }
+    override fun onLocationSelected(location: LocationMapFooter) {
+        pinLocationLiveData.value = location
+        selectedLocationEvents.value = location
     }
 
     /**
@@ -552,11 +552,14 @@ open class LocationSearchActivity : ToolbarActivity(), LocationSearchFragment.Ho
         model.statusLiveData.value = status
     }
 
-    override fun getPinStateLiveData() = locationLiveData
+    override val pinStateLiveData: MutableLiveData<LocationMapFooter>
+        get() = pinLocationLiveData
 
-    override fun getFragmentViewModel(): LocationMapFragment.LocationMapFragmentViewModel = model
+    override val fragmentViewModel: LocationMapFragment.LocationMapFragmentViewModel
+        get() = model
 
-    override fun getConfirmListener() = model
+    override val confirmListener: ConfirmLocationFragment.ConfirmLocationCallbacks
+        get() = model
 
     override fun getResultsView(): LocationSearchFragment.ResultsView = model
 
@@ -674,8 +677,8 @@ open class LocationSearchActivity : ToolbarActivity(), LocationSearchFragment.Ho
         model.starterConfigLiveData.observe(this, StarterConfigObserver(this))
 
         // log session id for tracking
-        createPresenter()?.trackSession(
-            model.starterConfig.sessionId,
+        createPresenter()?.trackPageViewed(
+            model.starterConfig.sessionId.orEmpty(),
             ListUtils.stringOrEmpty(model.starterConfig.resId?.toString()),
             model.starterConfig.source
         )

@@ -35,7 +35,7 @@ import app.address.tag.viewmodel.LocationSearchContract
 import app.address.model.LocationMapFooter
 import app.address.network.LocationRepositoryImpl
 import app.location.search.LocationSelectionListener
-import app.location.tracking.AnalyticsTracker
+import app.location.core.tracker.LocationTracker as AnalyticsTracker
 import app.location.address.tags.LocationItemDecoration
 import app.address.ui.delegate.LocationHeaderAdapter
 import app.address.ui.delegate.AddressFieldDelegate

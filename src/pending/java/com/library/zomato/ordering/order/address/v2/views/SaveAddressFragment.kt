@@ -24,7 +24,7 @@ import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
 import app.location.core.DeviceLocationObserver
 import app.location.core.LocationController
 import app.location.search.LocationSelectionListener
-import common.ordering.lib.app.location.tracking.AnalyticsTracker
+import app.location.core.tracker.LocationTracker as AnalyticsTracker
 import common.ordering.lib.app.order.address.form.data.SaveAddressRepository
 import address.view.listeners.SaveAddressAlertDialogListener
 import address.view.listeners.SaveAddressClickListener
@@ -79,7 +79,7 @@ class SaveAddressFragment : BaseLocationFragment(), DeviceLocationObserver {
     }
 
     interface SaveAddressCommunicator {
-        fun openLocationSearch(config: LocationSearchActivityStarterConfig?)
+        fun openLocationSearch(config: LocationSearchActivityStarterConfig)
         fun dismissScreen()
         val analyticsTracker: AnalyticsTracker
         fun hasLocationPermission(): Boolean
