@@ -98,6 +98,21 @@ class ZTag @JvmOverloads constructor(
             ?: a.getColor(context, R.color.sushi_white))
     }
 
+    /**
+     * As [setTagData], with the colours (resources) that a tag naming none of its own takes: the
+     * tag's (and border's) colour and its text colour.
+     */
+    fun setTagData(data: TagData?, defaultTagColorRes: Int, defaultTextColorRes: Int) {
+        setText(data?.tagText?.text ?: "-")
+        setTagColor(
+            data?.tagColorData?.let { getColorFromDataWithTransparency(context, it) }
+                ?: data?.tagColor?.parseColorOrDefault(0)
+                ?: a.getColor(context, defaultTagColorRes))
+        setBorderColor(data?.borderColor?.let { getColorFromData(context, it) } ?: getTagColor())
+        setTextColor(getColorFromData(context, data?.tagText?.color)
+            ?: a.getColor(context, defaultTextColorRes))
+    }
+
     fun setTextDrawableEnd(text: String?) {
         applySuffixIcon(
             this@ZTag,

@@ -147,7 +147,7 @@ class AutoSuggestionGenericRenderer(val actionListener: SearchItemListener? = nu
                             2 -> viewHolder.rootLayout.resources.getDimension(R.dimen.sushi_spacing_macro)
                             else -> viewHolder.rootLayout.resources.getDimension(R.dimen.size_50)
                         }
-                        viewHolder.iconView.setCornerRadius(adjustedCornerRadius)
+                        viewHolder.iconView.cornerRadius = adjustedCornerRadius
                     }
 
                     // Update Size as per new layout conditions
@@ -207,7 +207,7 @@ class AutoSuggestionGenericRenderer(val actionListener: SearchItemListener? = nu
 
                     val imageSize = ResourceHelper.getDimensionPixelOffset(R.dimen.auto_suggest_search_image_size)
                     viewHolder.iconView.layoutParams.width = imageSize
-                    viewHolder.iconView.setCornerRadius(ResourceHelper.getDimension(R.dimen.sushi_spacing_macro))
+                    viewHolder.iconView.cornerRadius = ResourceHelper.getDimension(R.dimen.sushi_spacing_macro)
 
                     // padding around : left, top, right, bottom
                     viewHolder.rootLayout.setPadding(
