@@ -27,6 +27,9 @@ interface LocationSearchContract {
     val headerText: String?
     val pageTypeForTracking: String?
 
+    /** Whether the search bar takes the focus when the screen shows (it does when searching is offered). */
+    val focusOnLoad: Boolean
+
     fun getTopMessage(): LiveData<MessageData?>?
     fun getBottomMessage(): LiveData<MessageData?>?
     fun getFooterData(): LiveData<FooterData?>?

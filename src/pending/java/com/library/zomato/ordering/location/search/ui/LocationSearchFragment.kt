@@ -22,7 +22,7 @@ import app.ordering.lib.core.location.search.PickerView
 import app.ordering.lib.core.location.search.adapter.LocationSearchAdapter
 import app.ordering.lib.core.location.search.screen.AddressResultObserver
 import app.ordering.lib.core.location.search.screen.ButtonObserver
-import f.a.a.a.cart.CartObserver
+import app.ordering.lib.core.location.search.screen.CartObserver
 import app.ordering.lib.core.location.search.screen.CloseClickListener
 import app.ordering.lib.core.location.search.screen.DeviceLocationRunnable
 import app.ordering.lib.core.location.search.screen.EditorActionListener
@@ -99,9 +99,9 @@ open class LocationSearchFragment : BaseLocationFragment(), DeviceLocationObserv
         fun selectZomatoLocation(location: ZomatoLocation)
     }
 
-    private lateinit var binding: FragmentLocationSearchBinding
-    private var adapter: LocationSearchAdapter? = null
-    private var host: WeakReference<Host>? = null
+    lateinit var binding: FragmentLocationSearchBinding
+    var adapter: LocationSearchAdapter? = null
+    var host: WeakReference<Host>? = null
 
     /**
      * The host activity builds the presenter from the fragment arguments. Host and presenter are
@@ -113,10 +113,10 @@ open class LocationSearchFragment : BaseLocationFragment(), DeviceLocationObserv
         if (context is Host) {
             host = WeakReference(context)
             host?.get()?.createSearchLauncher(arguments, this)?.let { presenter = WeakReference(it) }
-            presenter?.get()?.onLocationLoaded()
+            presenter?.get()?.onResume()
         }
     }
-    private var presenter: WeakReference<LocationSearchContract>? = null
+    var presenter: WeakReference<LocationSearchContract>? = null
     private var focusRequested: Boolean = false
 
 
@@ -150,26 +150,26 @@ open class LocationSearchFragment : BaseLocationFragment(), DeviceLocationObserv
         binding.recyclerView.setOnTouchListener(TouchListener(this))
         // All observers are bound to viewLifecycleOwner so they detach in onDestroyView and are
         // not added twice when the view is recreated.
-        presenter?.get()?.getResultsLiveData()?.observe(viewLifecycleOwner, ResultsObserver(this))
-        presenter?.get()?.getMessageLiveData()?.observe(viewLifecycleOwner, MessageObserver(this))
-        presenter?.get()?.getFooterLiveData()?.observe(viewLifecycleOwner, FooterObserver(this))
-        presenter?.get()?.getButtonLiveData()?.observe(viewLifecycleOwner, ButtonObserver(this))
-        presenter?.get()?.getLocationLiveData()?.observe(viewLifecycleOwner, LocationObserver(this))
-        presenter?.get()?.getLoadingLiveData()?.observe(viewLifecycleOwner, LiveDataObserver(1, this))
-        presenter?.get()?.getProgressLiveData()?.observe(viewLifecycleOwner, ProgressObserver(this))
-        presenter?.get()?.getSelectedLiveData()?.observe(viewLifecycleOwner, SelectedObserver(this))
-        presenter?.get()?.getResetLiveData()?.observe(viewLifecycleOwner, ResetObserver(this))
-        presenter?.get()?.getErrorLiveData()?.observe(viewLifecycleOwner, ErrorObserver(this))
-        presenter?.get()?.getDeviceLiveData()?.observe(viewLifecycleOwner, LiveEventObserver(0, this))
-        presenter?.get()?.getPermissionLiveData()?.observe(viewLifecycleOwner, LiveEventObserver(1, this))
-        presenter?.get()?.getPromptLiveData()?.observe(viewLifecycleOwner, PromptObserver(this))
-        presenter?.get()?.getSearchLiveData()?.observe(viewLifecycleOwner, SearchObserver(this))
-        presenter?.get()?.getSuggestionLiveData()?.observe(viewLifecycleOwner, SuggestionObserver(this))
-        presenter?.get()?.getPopupLiveData()?.observe(viewLifecycleOwner, PopupObserver(this))
-        presenter?.get()?.getEventLiveData()?.observe(viewLifecycleOwner, LiveEventObserver(2, this))
-        presenter?.get()?.getMapLiveData()?.observe(viewLifecycleOwner, MapObserver(this))
-        presenter?.get()?.getCartLiveData()?.observe(viewLifecycleOwner, CartObserver(this))
-        presenter?.get()?.getDismissLiveData()?.observe(viewLifecycleOwner, LiveDataObserver(0, this))
+        presenter?.get()?.items?.observe(viewLifecycleOwner, ResultsObserver(this))
+        presenter?.get()?.getTopMessage()?.observe(viewLifecycleOwner, MessageObserver(this))
+        presenter?.get()?.getFooterData()?.observe(viewLifecycleOwner, FooterObserver(this))
+        presenter?.get()?.getButtonData()?.observe(viewLifecycleOwner, ButtonObserver(this))
+        presenter?.get()?.getBannerData()?.observe(viewLifecycleOwner, LocationObserver(this))
+        presenter?.get()?.getLoadingEvent()?.observe(viewLifecycleOwner, LiveDataObserver(1, this))
+        presenter?.get()?.getLoadStateLiveData()?.observe(viewLifecycleOwner, ProgressObserver(this))
+        presenter?.get()?.getSelectedItemLiveData()?.observe(viewLifecycleOwner, SelectedObserver(this))
+        presenter?.get()?.getConfirmLocationEvent()?.observe(viewLifecycleOwner, ResetObserver(this))
+        presenter?.get()?.getBottomMessage()?.observe(viewLifecycleOwner, ErrorObserver(this))
+        presenter?.get()?.getAutoDetectEvent()?.observe(viewLifecycleOwner, LiveEventObserver(0, this))
+        presenter?.get()?.getMessageEvent()?.observe(viewLifecycleOwner, LiveEventObserver(1, this))
+        presenter?.get()?.getTitleSubtitle()?.observe(viewLifecycleOwner, PromptObserver(this))
+        presenter?.get()?.getSearchingEvent()?.observe(viewLifecycleOwner, SearchObserver(this))
+        presenter?.get()?.getZomatoLocationEvent()?.observe(viewLifecycleOwner, SuggestionObserver(this))
+        presenter?.get()?.getOpenConfirmEvent()?.observe(viewLifecycleOwner, PopupObserver(this))
+        presenter?.get()?.getExtraEvent()?.observe(viewLifecycleOwner, LiveEventObserver(2, this))
+        presenter?.get()?.getConfirmLocationWithLocationEvent()?.observe(viewLifecycleOwner, MapObserver(this))
+        presenter?.get()?.getAddressSelectedEvent()?.observe(viewLifecycleOwner, CartObserver(this))
+        presenter?.get()?.getLocationSelectedEvent()?.observe(viewLifecycleOwner, LiveDataObserver(0, this))
         // Address results come from the host's results view, not the presenter, and are skipped
         // when the host has none.
         host?.get()?.getResultsView()?.getResults()?.observe(viewLifecycleOwner, AddressResultObserver(this))
@@ -180,13 +180,13 @@ open class LocationSearchFragment : BaseLocationFragment(), DeviceLocationObserv
 
         binding.header.findViewById<ZIconFontTextView>(R.id.closeButton).setOnClickListener(CloseClickListener(this))
 
-        binding.searchBar.setHint(presenter?.get()?.hint.orEmpty())
+        binding.searchBar.setHint(presenter?.get()?.headerText.orEmpty())
         binding.searchBar.setOnTextChangeListener(TextChangeListener(this))
         binding.searchBar.setOnClickListener(SearchBarClickListener(this))
         binding.searchBar.setOnEditorActionListener(EditorActionListener(this))
         binding.searchBar.setImeOptions(EditorInfo.IME_ACTION_DONE)
 
-        binding.header.findViewById<ZTextView>(R.id.title).text = presenter?.get()?.title
+        binding.header.findViewById<ZTextView>(R.id.title).text = presenter?.get()?.pageTypeForTracking
 
 
     }
@@ -216,12 +216,12 @@ open class LocationSearchFragment : BaseLocationFragment(), DeviceLocationObserv
                 // On a non-OK result the fetch is restarted only when the helper reports a
                 // location was already fetched; otherwise the loader is cleared, the search is
                 // reset with no location and this fragment stops observing device location.
-                if (LocationController.LocationHelper.isLocationAlreadyFetched(resultCode)) {
+                if (LocationController.LocationHelper.isValidLocationMode(resultCode)) {
                     LocationController.LocationHelper.getInstance().restartDeviceLocationFetch()
                 } else {
                     updateLocationLoader(false)
 
-                    presenter?.get()?.updateSearch(null)
+                    presenter?.get()?.onLocationFetched(null, false)
 
                     LocationController.LocationHelper.getInstance().removeObserver(this)
                 }
@@ -230,20 +230,20 @@ open class LocationSearchFragment : BaseLocationFragment(), DeviceLocationObserv
             // or one that is not a UserAddress is ignored.
             291 -> {
                 if (resultCode == Activity.RESULT_OK) {
-                    (data?.getSerializableExtra("address") as? UserAddress)?.let { presenter?.get()?.selectAddress(it) }
+                    (data?.getSerializableExtra("address") as? UserAddress)?.let { presenter?.get()?.onAddressSelected(it) }
                 }
             }
         }
     }
 
-    private fun updateLocationLoader(isLoading: Boolean, message: String? = null) {
-        val position = presenter?.get()?.updateLocationFetchState(isLoading, message)
+    fun updateLocationLoader(isLoading: Boolean, message: String? = null) {
+        val position = presenter?.get()?.updateCurrentLocationItem(isLoading, message)
         // The list item is refreshed 300 ms later on the RecyclerView rather than at once;
         // position is null when the presenter is gone.
         binding.recyclerView.postDelayed(LocationItemRunnable(this, position), 300L)
     }
 
-    private fun requestLocation() {
+    fun requestLocation() {
         if (!isAdded) {
             return
         }
@@ -279,7 +279,7 @@ open class LocationSearchFragment : BaseLocationFragment(), DeviceLocationObserv
     override fun onLocationError(error: String?) {
         updateLocationLoader(false)
         LocationController.LocationHelper.getInstance().removeObserver(this)
-        presenter?.get()?.updateSearch(null, true)
+        presenter?.get()?.onLocationFetched(null, true)
     }
 
     /**
@@ -302,11 +302,11 @@ open class LocationSearchFragment : BaseLocationFragment(), DeviceLocationObserv
             }
             focusRequested = true
         }
-        presenter?.get()?.onLocationError()
+        presenter?.get()?.trackScreenView()
     }
 
     override fun onLocationLoaded() {
-        presenter?.get()?.onLocationLoaded()
+        presenter?.get()?.onResume()
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
@@ -317,12 +317,12 @@ open class LocationSearchFragment : BaseLocationFragment(), DeviceLocationObserv
             // Request code 3 is the location permission request. A grant logs the analytics event
             // and re-enters requestLocation, which now takes the settings branch.
             3 -> if (grantResults.size > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                CleverTapTracker.trackEvent(AnalyticsTracker.getCleverTapEvent("Location_Permission_Given"))
+                CleverTapTracker.trackEvent(AnalyticsTracker.createEvent("Location_Permission_Given"))
                 requestLocation()
             } else if (!permissions.isEmpty()) {
                 updateLocationLoader(false)
 
-                presenter?.get()?.updateSearch(null)
+                presenter?.get()?.onLocationFetched(null, false)
 
                 PermissionDialogs.requestPermissionFromFragment(
                         PermissionChecker.PermissionRequest(permissions[0], activity), this,
@@ -333,7 +333,7 @@ open class LocationSearchFragment : BaseLocationFragment(), DeviceLocationObserv
                 // the location observer without prompting again.
                 updateLocationLoader(false)
 
-                presenter?.get()?.updateSearch(null)
+                presenter?.get()?.onLocationFetched(null, false)
 
                 LocationController.LocationHelper.getInstance().removeObserver(this)
             }

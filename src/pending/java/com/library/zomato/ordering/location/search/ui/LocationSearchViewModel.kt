@@ -24,6 +24,7 @@ import app.cache.OrderRequestHub as LocationListenerRegistry
 import app.location.core.LocationController
 import app.location.mapper.ZomatoLocationMapper
 import app.core.android.ordering.location.search.contract.LocationSearchContract
+import app.ordering.lib.core.location.search.adapter.LocationSearchAdapter
 import app.locationsearch.LocationSearchContract as LocationSearchRepository
 import app.core.android.ordering.location.tracking.LocationSearchCallback
 import app.vendor.common.utils.text.strings.ListUtils
@@ -62,7 +63,7 @@ open class LocationSearchViewModel(
     private val repository: LocationSearchRepository,
     private val callback: LocationSearchCallback? = null
 ) : ViewModel(),
-    LocationSearchContract {
+    LocationSearchContract, LocationSearchAdapter.AdapterHost {
 
     /**
      * Non-positive stored values fall back to 300 ms, so the delay can never be zero or negative.
@@ -749,6 +750,9 @@ open class LocationSearchViewModel(
 
     override val pageTypeForTracking: String?
         get() = repository.getSearchTitle()
+
+    override val focusOnLoad: Boolean
+        get() = repository.isSearchTypeValid()
     val isO2Serviceable: Boolean?
         get() {
             val place: Place? = LocationController.getPlace()
