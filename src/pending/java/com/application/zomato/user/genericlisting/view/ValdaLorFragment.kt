@@ -11,18 +11,18 @@ import com.application.zomato.R
 import app.cover.network.ActionApi
 import com.application.zomato.user.genericlisting.interaction.GenericListingInteraction
 import com.application.zomato.user.genericlisting.interaction.GenericListingInteractionProvider
-import com.application.zomato.user.genericlisting.repository.GenericListingRepository
+import app.valdalor.repository.ValdaLorRepository
 import com.application.zomato.user.valdalor.utils.ValdaLorSpacingConfigurationProvider
 import app.valdalor.viewmodel.ValdaLorContract
-import com.application.zomato.user.genericlisting.viewmodel.GenericListingVMImpl
+import app.valdalor.viewmodel.ValdaLorViewModel
 import app.location.CrystalPopupDialog
-import com.consumer.app.ui.shared.ListingRefreshKey
+import app.location.ValdaLorKey
 import app.events.Event
 import app.events.EventBusImpl
 import app.utils.ResourceHelper
 import app.analytics5.EventObserver
 import app.ui.base.ToolbarActivity
-import com.library.ui.android.dialogs.CustomDialog
+import dialog.listeners.ZCustomDialog
 import app.ui.rv.snippets.ImageTextType10Adapter
 import app.ui.rv.snippets.ImageTextType13Delegate
 import app.ui.rv.snippets.ImageTextType35Adapter
@@ -76,7 +76,7 @@ class ValdaLorFragment : BaseFragment() {
         super.onDestroyView()
         // Pairs with the subscribe at the end of onViewCreated, so a recreated view never leaves a
         // second observer on the bus.
-        EventBusImpl.unsubscribe(ListingRefreshKey, refreshObserver.value)
+        EventBusImpl.unsubscribe(ValdaLorKey, refreshObserver.value)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -91,15 +91,15 @@ class ValdaLorFragment : BaseFragment() {
         // Built from the arguments on every view creation, but ViewModelProvider reuses an
         // existing GenericListingVMImpl for this fragment, so the factory and this repository only
         // take effect the first time.
-        val valdaLorRepository: GenericListingRepository =
-            GenericListingRepository(
+        val valdaLorRepository: ValdaLorRepository =
+            ValdaLorRepository(
                 url,
                 postBackParams,
                 postBody,
                 RetrofitHelper.createService(ActionApi::class.java))
-        val factory = GenericListingVMImpl.ValdaLorViewModelFactory(valdaLorRepository)
+        val factory = ValdaLorViewModel.ValdaLorViewModelFactory(valdaLorRepository)
         viewModel = ViewModelProvider(this, factory).get(
-            GenericListingVMImpl::class.java
+            ValdaLorViewModel::class.java
         )
 
         // Observers are bound to viewLifecycleOwner so they detach with the view and are not
@@ -112,42 +112,40 @@ class ValdaLorFragment : BaseFragment() {
         viewModel?.apiCallLiveData?.observe(viewLifecycleOwner, ApiCallObserver(this))
         viewModel?.alertActionEvent?.observe(
             viewLifecycleOwner,
-            EventObserver(onEventReceived = { data: AlertActionData ->
-                CustomDialog.Builder(
-                    context
-                )
-                    .setTitleText(data.title)
-                    .setMessageText(data.message)
-                    .setPositiveText(data.postivedialogActionItem?.text)
-                    .setNegativeText(data.negativedialogActionItem?.text)
-                    .setListener(AlertActionListener(this, data))
-                    .show()
-            }))
+            EventObserver { data: AlertActionData ->
+                ZCustomDialog.Builder(context).apply {
+                    titleText = data.title
+                    messageText = data.message
+                    positiveText = data.postivedialogActionItem?.text
+                    negativeText = data.negativedialogActionItem?.text
+                    listener = AlertActionListener(this@ValdaLorFragment, data)
+                }.show()
+            })
 
         viewModel?.alertEvent?.observe(
             viewLifecycleOwner,
-            EventObserver(onEventReceived = { data: AlertData? ->
+            EventObserver { data: AlertData? ->
                 CrystalPopupDialog.showCrystalPopup(data, context, { clickedButtonData: ButtonData? ->
 
                     interactionProvider?.performClickAction(clickedButtonData?.clickAction)
                 }, null)
-            }))
+            })
 
         // The event's Boolean payload is ignored; any refresh event closes the screen through the
         // activity's back handling.
         viewModel?.refreshEvent?.observe(
             viewLifecycleOwner,
-            EventObserver(onEventReceived = { onboardingComplete: Boolean ->
+            EventObserver { onboardingComplete: Boolean ->
                 if (activity != null) {
                     activity?.onBackPressed()
                 }
-            }))
+            })
 
         viewModel?.toastEvent?.observe(
             viewLifecycleOwner,
-            EventObserver(onEventReceived = { toastMessage: String ->
+            EventObserver { toastMessage: String? ->
                 Toast.makeText(activity, toastMessage, Toast.LENGTH_SHORT).show()
-            }))
+            })
 
         viewModel?.actionItems?.observe(viewLifecycleOwner, ActionItemsObserver(this))
 
@@ -155,7 +153,7 @@ class ValdaLorFragment : BaseFragment() {
         val valdaLorInteractionProvider =
             GenericListingInteractionProvider(
                 activity,
-                viewModel as GenericListingVMImpl
+                viewModel as ValdaLorViewModel
             )
         interactionProvider = valdaLorInteractionProvider
 
@@ -185,8 +183,8 @@ class ValdaLorFragment : BaseFragment() {
 
         recycler_view
             ?.apply {
-            layoutManager = SpanLayoutConfigGridLayoutManager(this@ValdaLorFragment.context,
-                spanLayoutConfigGetter = ValdaLorSpanConfigProvider(this@ValdaLorFragment)).apply {
+            layoutManager = SpanLayoutConfigGridLayoutManager(this@ValdaLorFragment.requireContext(),
+                itemLookup = ValdaLorSpanConfigProvider(this@ValdaLorFragment)).apply {
                 // Flag on LinearLayoutManager, enabled for this list
                 recycleChildrenOnDetach = true
             }
@@ -203,7 +201,7 @@ class ValdaLorFragment : BaseFragment() {
         viewModel?.fetchData()
 
         // Re-fetch the listing whenever a refresh event is posted on the bus
-        EventBusImpl.subscribe(ListingRefreshKey, refreshObserver.value)
+        EventBusImpl.subscribe(ValdaLorKey, refreshObserver.value)
     }
 
     // Lazy so the same Observer instance is used for both subscribe and unsubscribe; a fresh
