@@ -13,7 +13,7 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData
  * Unlike LocationSearchContract, most of these LiveData types are nullable, so observers must
  * handle null values.
  */
-interface AddressSelectionContract : LoadingContract, RvItemData.LocationSearchListener, availabilityResultZero.AddressSelectionListener {
+interface AddressSelectionContract : LoadingContract, AddressTextFieldItem.AddressTextFieldInteraction, AddressTagGroupItem.AddressTagGroupInteraction {
     fun getHintText(): LiveData<String?>
     fun getClearEvent(): LiveData<Void?>
 

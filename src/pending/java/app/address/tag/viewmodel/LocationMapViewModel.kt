@@ -183,7 +183,7 @@ class LocationMapViewModel(private val repo: ConfirmLocationView) : ViewModel(),
 
     override fun getResultCount(): LiveData<Int> = ncvDataType
 
-    override fun clearLocationSelection() = repo.onConfirmClicked()
+    override fun onTagDismissed() = repo.onConfirmClicked()
 
     override fun onBackPressed(): Boolean {
         // Only marker icon 1 shows the "address not saved" popup. The returned true tells the
@@ -198,39 +198,39 @@ class LocationMapViewModel(private val repo: ConfirmLocationView) : ViewModel(),
         return shouldShowPopup
     }
 
-    override fun updateAddressTag(
+    override fun onDefaultTagChanged(
         tag: AddressTag,
         value: String
     ) = repo.onSearchTextChanged(value)
 
-    override fun setAddressTagSelected(tag: AddressTag, selected: Boolean) =
+    override fun onTagSelectionChanged(tag: AddressTag, selected: Boolean) =
         repo.onAddressTagSelected(tag, selected)
 
     /**
      * Both alias calls write under the fixed "AddressAlias" identifier whatever the tag is. The
      * final flag tells save (true) apart from an in-progress edit (false).
      */
-    override fun saveAddressAlias(tag: AddressTag, value: String) = repo.saveAddress("AddressAlias", value, true)
+    override fun onDefaultTextSubmitted(tag: AddressTag, value: String) = repo.saveAddress("AddressAlias", value, true)
 
-    override fun onAddressAliasEdited(tag: AddressTag, value: String) = repo.saveAddress("AddressAlias", value, false)
+    override fun onDefaultTextChanged(tag: AddressTag, value: String) = repo.saveAddress("AddressAlias", value, false)
 
-    override fun onFieldEdited(
+    override fun onFieldTextChanged(
         identifier: String,
         text: String,
         oldText: String
     ) = repo.onAddressChanged(identifier, text)
 
     /**
-     * True marks a committed save, while updateField passes false for the same identifier and
+     * True marks a committed save, while onFieldFocused passes false for the same identifier and
      * text.
      */
-    override fun saveField(identifier: String, text: String) = repo.saveAddress(identifier, text, true)
+    override fun onFieldFocusLost(identifier: String, text: String) = repo.saveAddress(identifier, text, true)
 
     override fun onFieldChanged(identifier: String, text: String) {}
 
-    override fun onFieldCleared(identifier: String) = repo.onConfirmClicked()
+    override fun onEditRequested(identifier: String) = repo.onConfirmClicked()
 
-    override fun updateField(
+    override fun onFieldFocused(
         identifier: String,
         text: String
     ) = repo.saveAddress(identifier, text, false)

@@ -21,7 +21,7 @@ import kotlin.Pair
  * Combines loading, feedback, list item clicks and address selection into one contract, so one
  * implementer answers all of them.
  */
-interface LocationSearchContract : LoadingContract, LocationSearchFeedback, RvItemData.LocationSearchListener, availabilityResultZero.AddressSelectionListener {
+interface LocationSearchContract : LoadingContract, LocationSearchFeedback, AddressTextFieldItem.AddressTextFieldInteraction, AddressTagGroupItem.AddressTagGroupInteraction {
 
     fun isOffline(): LiveData<Boolean>
     fun getShowShimmer(): LiveData<Boolean>
