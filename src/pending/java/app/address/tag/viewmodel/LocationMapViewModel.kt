@@ -38,8 +38,7 @@ class LocationMapViewModel(private val repo: ConfirmLocationView) : ViewModel(),
     LocationSearchContract, LocationChangeListener {
 
 
-    override val items: List<UniversalRvData>
-        get() {
+    override fun getItems(): List<UniversalRvData> {
             val data = arrayListOf<UniversalRvData>()
             data.add(SeparatorItemData().apply { setSidePadding(0) })
             data.add(LocationHeaderV2Data())
@@ -54,18 +53,18 @@ class LocationMapViewModel(private val repo: ConfirmLocationView) : ViewModel(),
 
 
     private val noLocationPopupEvent = SingleLiveEvent<Pair<String, String>>()
-    private val locationSearchEvent = SingleLiveEvent<LocationSearchActivityStarterConfig>()
-    private val locationSelectedEvent = SingleLiveEvent<ZomatoLocation?>()
-    private val addressResultEvent = SingleLiveEvent<AddressResultModel?>()
-    private val resetEvent = SingleLiveEvent<Void?>()
+    private val locationSearchEvent = SingleLiveEvent<LocationSearchActivityStarterConfig?>()
+    private val locationSelectedEvent = SingleLiveEvent<ZomatoLocation>()
+    private val addressResultEvent = SingleLiveEvent<AddressResultModel>()
+    private val resetEvent = SingleLiveEvent<Void>()
     private val errorMessage = SingleLiveEvent<String>()
-    private val locationSearchSecondaryEvent = SingleLiveEvent<LocationSearchActivityStarterConfig>()
+    private val locationSearchSecondaryEvent = SingleLiveEvent<LocationSearchActivityStarterConfig?>()
     private val toggleEnabled = repo.observeLocationLoading()
-    private var footer = repo.observeSelectedAddress()
+    private var footer = repo.observeFooter()
     private var locationPromptInitModel = repo.observeLocationPrompt()
-    private val mapData: LiveData<MapData?> = repo.observeMapData()
+    private val mapData: LiveData<MapData> = repo.observeMapData()
     private val mapBounds = repo.observeMapBounds()
-    override val showShimmer = Transformations.map(repo.observeSubmitState(), LoadStateMapper.loadingMapper)
+    private val showShimmer = Transformations.map(repo.observeSubmitState(), LoadStateMapper.loadingMapper)
     private val currentLatLng = repo.observeCameraLatLng()
     private val poiList = repo.observePoiList()
     private val locationEnabled = repo.observeProgressVisible()
@@ -86,7 +85,7 @@ class LocationMapViewModel(private val repo: ConfirmLocationView) : ViewModel(),
     private val headerText = repo.observeAddress()
     private val topMessage = repo.observeInfoMessage()
     private val bottomMessage = repo.observeMessage()
-    private val footerLiveData = repo.observeFooter()
+    private val footerLiveData = repo.observeFooterData()
 
     init {
         // A SUCCESS load routes by marker icon. Values 1 and 2 open the secondary location search,
@@ -95,7 +94,7 @@ class LocationMapViewModel(private val repo: ConfirmLocationView) : ViewModel(),
         showLoader.addSource(repo.observeLoadState()) { loadState ->
             var isLoading = false
             when (loadState) {
-                LoadState.SUCCESS -> {
+                LoadState.LOADED -> {
                     when (repo.observeMarkerIcon().value) {
                         1, 2 -> locationSearchSecondaryEvent.value =
                             repo.getLocationSearchConfig(false)
@@ -124,15 +123,16 @@ class LocationMapViewModel(private val repo: ConfirmLocationView) : ViewModel(),
 
     override fun getSubtitleText() = buttonText
 
-    override val footerData: LiveData<FooterData>
-        get() = footerLiveData
+    override fun getFooterData(): LiveData<FooterData?> = footerLiveData as LiveData<FooterData?>
+
+    override fun getShowShimmer(): LiveData<Boolean> = showShimmer
 
     override fun getHeaderText() = headerText
     override fun showLocationOnMap(zomatoLocation: ZomatoLocation) = repo.onLocationSelected(zomatoLocation)
 
     override fun getErrorText() = titleText
 
-    override fun getDescriptionText() = subtitleText
+    override fun getWarningText() = subtitleText
 
     override fun getTitleText() = errorMessage
 
@@ -347,8 +347,8 @@ class LocationMapViewModel(private val repo: ConfirmLocationView) : ViewModel(),
         repo.onRetry()
     }
 
-    override fun moveMapTo(latLng: ZLatLng) {
-        repo.onMapMoved(latLng)
+    override fun moveMapTo(latLngToMoveTo: ZLatLng?) {
+        latLngToMoveTo?.let { repo.onMapMoved(it) }
     }
 
     override fun showDialog(noLocationPopup: Pair<String, String>) {

@@ -45,7 +45,7 @@ interface LocationSearchContract : LoadingContract, LocationSearchFeedback, Addr
      */
     fun getLocationSelectedEvent(): SingleLiveEvent<ZomatoLocation>
 
-    fun getPoiList(): LiveData<List<POIData?>?>
+    fun getPoiList(): LiveData<List<POIData>>
 
     /**
      * The pair carries two strings for the dialog; showDialog takes the same shape, so both must
@@ -66,7 +66,7 @@ interface LocationSearchContract : LoadingContract, LocationSearchFeedback, Addr
 
     fun isMapVisible(): LiveData<Boolean>
 
-    fun getMapData(): LiveData<MapData?>
+    fun getMapData(): LiveData<MapData>
 
     fun showLocationOnMap(location: ZomatoLocation)
 
