@@ -1,5 +1,18 @@
 package com.zomato.library.nutrition.pages.productAndResearch.product
 
+import app.nutrition.product.ui.BackPressClickListener
+import app.nutrition.product.ui.BackgroundColorProvider
+import app.nutrition.product.ui.CloseClickListener
+import app.nutrition.product.ui.HeaderObserver
+import app.nutrition.product.ui.NutritionProductContract
+import app.nutrition.product.ui.NutritionProductSpanLookup
+import app.nutrition.product.ui.NutritionProductViewModel
+import app.nutrition.product.ui.OverlayObserver
+import app.nutrition.product.ui.PhotoPageChangeListener
+import app.nutrition.product.ui.PhotosObserver
+import app.nutrition.product.ui.ProductViewModelFactory
+import app.nutrition.product.ui.RvItemsObserver
+import app.nutrition.product.ui.StickySnippetObserver
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
