@@ -109,7 +109,7 @@ interface LocationSearchContract : LoadingContract, LocationSearchFeedback, Addr
 
     fun getAddressResultEvent(): SingleLiveEvent<AddressResultModel>
 
-    fun getSelectedAddress(): LiveData<LocationMapFooter?>
+    fun getSelectedAddress(): LiveData<LocationMapFooter>
 
     fun getTitleText(): LiveData<String>
 
