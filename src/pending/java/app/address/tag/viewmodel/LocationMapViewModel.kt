@@ -79,10 +79,11 @@ class LocationMapViewModel(private val repo: ConfirmLocationView) : ViewModel(),
     private val confirmVisible = repo.observeFooterVisible()
     private val showLoader = MediatorLiveData<Boolean>()
     private val processing = MutableLiveData<Boolean>()
-    private val titleText = repo.observeSubtitle()
-    private val subtitleText = repo.observeTitle()
-    private val buttonText = repo.observeHint()
-    private val headerText = repo.observeAddress()
+    // The texts the repository has not set yet read as empty.
+    private val titleText: LiveData<String> = Transformations.map(repo.observeSubtitle()) { it.orEmpty() }
+    private val subtitleText: LiveData<String> = Transformations.map(repo.observeTitle()) { it.orEmpty() }
+    private val buttonText: LiveData<String> = Transformations.map(repo.observeHint()) { it.orEmpty() }
+    private val headerText: LiveData<String> = Transformations.map(repo.observeAddress()) { it.orEmpty() }
     private val topMessage = repo.observeInfoMessage()
     private val bottomMessage = repo.observeMessage()
     private val footerLiveData = repo.observeFooterData()
