@@ -40,7 +40,7 @@ class LocationMapViewModel(private val repo: ConfirmLocationView) : ViewModel(),
 
     override fun getItems(): List<UniversalRvData> {
             val data = arrayListOf<UniversalRvData>()
-            data.add(SeparatorItemData().apply { setSidePadding(0) })
+            data.add(SeparatorItemData().apply { sidePadding = 0 })
             data.add(LocationHeaderV2Data())
             // Address tag fields are appended only for marker icons 3 and 4. The list is rebuilt
             // on every read, so it reflects the icon at the time of access.
@@ -249,7 +249,7 @@ class LocationMapViewModel(private val repo: ConfirmLocationView) : ViewModel(),
     override fun dismissPrompt() {
         repo.onResume()
         repo.actionItem?.actionType?.let { actionType ->
-            val actionBridge = AppBridgeHolder.getBridge()
+            val actionBridge = AppBridgeHolder.bridge
             when (actionBridge?.resolveType(actionType)) {
                 ZomatoLocation.LocationPrompt::class.java -> (repo.actionItem?.actionData as? ZomatoLocation.LocationPrompt)?.let {
                     repo.onLocationPromptShown(it)
