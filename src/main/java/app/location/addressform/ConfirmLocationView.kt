@@ -149,4 +149,9 @@ interface ConfirmLocationView {
     fun saveAddress(addressLine1: String?, addressLine2: String?, selectedByUser: Boolean)
 
     fun onResume()
+
+    /**
+     * A prompt's save-address action, handed on when the prompt is dismissed.
+     */
+    fun onSaveAddressAction()
 }

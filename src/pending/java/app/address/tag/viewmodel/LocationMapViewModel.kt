@@ -46,7 +46,7 @@ class LocationMapViewModel(private val repo: ConfirmLocationView) : ViewModel(),
             // on every read, so it reflects the icon at the time of access.
             if (repo.observeMarkerIcon().value == 3
                 || repo.observeMarkerIcon().value == 4) {
-                data.addAll(repo.getAddressTagFields())
+                data.addAll(repo.addressTagFields)
             }
             return data
         }
@@ -100,7 +100,7 @@ class LocationMapViewModel(private val repo: ConfirmLocationView) : ViewModel(),
                         1, 2 -> locationSearchSecondaryEvent.value =
                             repo.getLocationSearchConfig(false)
                         3, 4 -> addressResultEvent.value =
-                            repo.getAddressResult()
+                            repo.addressResult
                     }
                 }
                 LoadState.FAILED -> {
@@ -326,10 +326,10 @@ class LocationMapViewModel(private val repo: ConfirmLocationView) : ViewModel(),
         ) {
             repo.onUseCurrentLocation()
         } else {
-            repo.getCurrentLocation()?.let {
+            repo.currentLocation.let {
                 processing.value = true
                 LocationController.getInstance().updateLocationWithListener(
-                    it, this, repo.getLocationName(), true
+                    it, this, repo.locationName, true
                 )
             }
         }
