@@ -329,7 +329,7 @@ class LocationMapViewModel(private val repo: ConfirmLocationView) : ViewModel(),
             repo.currentLocation.let {
                 processing.value = true
                 LocationController.getInstance().updateLocationWithListener(
-                    it, this, repo.locationName, true
+                    it, this, repo.locationName.orEmpty(), true
                 )
             }
         }
