@@ -2,6 +2,7 @@ package app.bookmarks.collection
 
 import android.os.Bundle
 import androidx.fragment.app.FragmentManager
+import app.snippet.style.SnippetStyle
 import com.application.zomato.bookmarks.BottomSheetBookmarkCollectionInitModel
 import com.application.zomato.bookmarks.data.NextPageBookmarkCollectionData
 import com.application.zomato.bookmarks.data.SaveBookmarkCollectionModalData
@@ -38,6 +39,13 @@ class BookmarkSheetLauncher {
             length >= maxLength -> 2131100482
             length >= warningLength -> 2131100503
             else -> 2131100404
+        }
+
+        /**
+         * The sheet's empty state: the no-content view with the given text as its message.
+         */
+        fun getEmptyStateData(emptyStateText: String?): SnippetStyle = SnippetStyle(2).apply {
+            message = emptyStateText.orEmpty()
         }
     }
 }

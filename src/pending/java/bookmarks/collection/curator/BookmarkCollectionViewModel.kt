@@ -94,7 +94,7 @@ class BookmarkCollectionViewModel(
     fun updateActionButtonState() {
         // Maps are compared structurally: 0 enables the button once the final map differs from the
         // initial one, 1 disables it.
-        val hasChanges = changeTracker._finalMap != changeTracker._initialMap
+        val hasChanges = changeTracker.postbackValues != changeTracker.selectedValues
         // If no button has been posted yet, the value stays null.
         actionButtonLiveData.value = actionButtonLiveData.value?.apply {
             this.isActionDisabled = if (hasChanges) 0 else 1
