@@ -3,9 +3,9 @@ package app.referral.qr
 import android.graphics.Bitmap
 import android.os.AsyncTask
 import androidx.lifecycle.MutableLiveData
+import app.galvotro.qr.QrCodeImageTask
 import app.network.Callback
 import app.referral.api.ReferralFetcher
-import app.referral.task.QrCodeGeneratorTask
 import com.library.tonguestun.faworderingsdk.qrcode.api.models.ReferFriendsResponse
 import com.zomato.commons.network.Resource
 import com.zomato.ui.android.utils.ViewUtils
@@ -15,13 +15,13 @@ import com.zomato.ui.android.utils.ViewUtils
  */
 class ReferQrRepository(
     val referralFetcher: ReferralFetcher
-) : QrCodeGeneratorTask.Listener {
+) : QrCodeImageTask.QrBitmapCallback {
 
     fun requestReferral(userId: String) {
         // LiveData.setValue must run on the main thread, so call this from there. Callback must
         // also deliver there.
         referResult.value = Resource.loading()
-        referralFetcher.fetchReferral(userId, object : Callback {
+        referralFetcher.fetchReferral(userId, object : Callback<Any?> {
             override fun onSuccess(response: Any?) {
                 // Throws if the fetcher returns anything other than a ReferFriendsResponse.
                 response as ReferFriendsResponse
@@ -39,14 +39,16 @@ class ReferQrRepository(
         qrResult.value = Resource.loading()
         // The QR is sized to the screen width. On the thread pool, repeated calls can run in
         // parallel.
-        QrCodeGeneratorTask(ViewUtils.getScreenWidth(), qrCodeString, this).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)
+        QrCodeImageTask(ViewUtils.getScreenWidth(), qrCodeString, this).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)
     }
 
     val referResult = MutableLiveData<Resource<ReferFriendsResponse>>()
     val qrResult = MutableLiveData<Resource<Bitmap>>()
 
 
-    override fun onQrCodeGenerated(bitmap: Bitmap?) {
+    override fun onBitmapReady(bitmap: Bitmap) = onQrCodeGenerated(bitmap)
+
+    fun onQrCodeGenerated(bitmap: Bitmap?) {
         // A null bitmap means generation failed and is reported as an error.
         if (bitmap != null) {
             qrResult.value = Resource.success(bitmap)
