@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import f.b.analytics.AnalyticsPropertyFactory
+import f.b.analytics.FwEventProperty
 import f.b.analytics.FwAnalyticsEvent
 import app.analytics5.SingleLiveEvent
 import app.overlay.OverlayViewModel
@@ -58,11 +58,10 @@ class ReferQrViewModel(
                     // Other pages drop them to 0.
                     cardDigits.value = 0
                 }
-                hideLoading()
+                hideLoader()
             }
             ERROR -> showError()
-
-
+            else -> {}
         }
 
     }
@@ -90,7 +89,7 @@ class ReferQrViewModel(
                 .eventName(eventName.eventName)
                 .trackImmediately(true)
                 .trackOnce(false)
-                .track(listOf(AnalyticsPropertyFactory.create()))
+                .track(listOf(FwEventProperty.commonProperty()))
             cardDigits.value = 8
             cardVisibility.value = View.GONE
             subtitle.value = ResourceHelper.getString(R.string.refer_friends_subtext)
@@ -122,6 +121,7 @@ class ReferQrViewModel(
                         showLoading()
 
                     }
+                    else -> {}
                 }
             }
             // An unset user id is sent as an empty string.
