@@ -121,12 +121,12 @@ class ValtaVoViewModel(cityId: String, repository: ValtaVoRepository) : OverlayV
                                     25, null,
                                     repository.cityAttribute?.name ?: "", null,
                                     null, null, null, 0, R.color.sushi_grey_900,
-                                    null, 0, 0, null, null, 0, 0, 0, null, 0, 0, null, null
+                                    "", 0, 0, null, "", 0, 0, 0, null, 0, 0, null, null
                                 ),
                                 ZTextData.Companion.create(
                                     13, null, ResourceUtils.getString(R.string.change).uppercase(Locale.getDefault()),
                                     null, null, null, null, 0,
-                                    R.color.sushi_grey_900, null, 0, 0, null, null, 0, 0, 0, null, 0, 0, null, null
+                                    R.color.sushi_grey_900, "", 0, 0, null, "", 0, 0, 0, null, 0, 0, null, null
                                 ),
                                 null,
                                 PaddingData(
@@ -160,13 +160,13 @@ class ValtaVoViewModel(cityId: String, repository: ValtaVoRepository) : OverlayV
                                     // Locations with no buildings are skipped entirely, so a list
                                     // where none has buildings shows only the header and no
                                     // overlay.
-                                    if ((location.getAttributes()?.buildings?.data?.size ?: 0) > 0) {
+                                    if ((location.attributes?.buildings?.data?.size ?: 0) > 0) {
                                         val spData: UniversalRvData = SnippetLeftRightTextData(
                                             ZTextData.Companion.create(
                                                 23, null,
-                                                location.getAttributes()?.name?.uppercase(Locale.getDefault()), null,
+                                                location.attributes?.name?.uppercase(Locale.getDefault()), null,
                                                 null, null, null, 0, R.color.sushi_grey_700,
-                                                null, 0, 0, null, null, 0, 0, 0, null, 0, 0, null, null
+                                                "", 0, 0, null, "", 0, 0, 0, null, 0, 0, null, null
                                             ), 0, null, 0, null,
                                             PaddingData(
                                                 ResourceUtils.getDimensionPixelOffset(R.dimen.fw_spacing_28),
@@ -177,22 +177,22 @@ class ValtaVoViewModel(cityId: String, repository: ValtaVoRepository) : OverlayV
                                             0.2f, "Section Heading"
                                         )
                                         dataList.add(spData)
-                                        if (location.getAttributes() != null) {
-                                            if (location.getAttributes().buildings
+                                        if (location.attributes != null) {
+                                            if (location.attributes.buildings
                                                     ?.data != null
                                             ) {
 
-                                                for (building in location.getAttributes().buildings?.data!!) {
+                                                for (building in location.attributes.buildings?.data!!) {
                                                     // The Pair of location id and building id plus the
                                                     // "CAFE" tag is what onAction later reads back.
                                                     val data2: UniversalRvData = SnippetSimpleTextWithIconData(
                                                         null,
                                                         ZTextData.Companion.create(
                                                             25, null,
-                                                            building.getAttributes()?.name
+                                                            building.attributes?.name
                                                                 ?: "", null, null, null,
-                                                            null, 0, R.color.sushi_grey_900, null, 0,
-                                                            0, null, null, 0, 0, 0, null, 0, 0, null, null
+                                                            null, 0, R.color.sushi_grey_900, "", 0,
+                                                            0, null, "", 0, 0, 0, null, 0, 0, null, null
                                                         ), null, null, null,
                                                         PaddingData(
                                                             ResourceUtils.getDimensionPixelOffset(R.dimen.fw_spacing_16),
@@ -200,8 +200,7 @@ class ValtaVoViewModel(cityId: String, repository: ValtaVoRepository) : OverlayV
                                                             ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base),
                                                             ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base)
                                                         ), null, Pair(
-                                                            location.getId(), building
-                                                                .getId()
+                                                            location.id, building.id
                                                         ), "CAFE"
                                                     )
                                                     dataList.add(data2)
@@ -254,15 +253,15 @@ class ValtaVoViewModel(cityId: String, repository: ValtaVoRepository) : OverlayV
             // nothing is published and the list stays as it was.
             for (city in repository.citiesResource.value?.data!!) {
                 if (city.id == cityId) {
-                    repository.cityAttribute = city.getAttributes()
-                    if (city.getAttributes() != null && city.getAttributes().locations != null
-                        && city.getAttributes().locations.data != null
+                    repository.cityAttribute = city.attributes
+                    if (city.attributes != null && city.attributes.locations != null
+                        && city.attributes.locations.data != null
                     ) {
                         // Setting locationsResource synchronously triggers the locations observer,
                         // which rebuilds items.
                         repository.locationsResource.setValue(
                             Resource.Companion.success(
-                                city.getAttributes().locations.data
+                                city.attributes.locations.data
                             )
                         )
                     } else {

@@ -10,6 +10,10 @@ import com.library.tonguestun.faworderingsdk.location.models.AllPlacesResponse
 import com.library.tonguestun.faworderingsdk.location.models.City
 import com.library.tonguestun.faworderingsdk.location.models.CityAttribute
 import com.library.tonguestun.faworderingsdk.location.models.Location
+import com.library.tonguestun.faworderingsdk.baseclasses.FwUserState
+import com.library.tonguestun.faworderingsdk.user.models.FWLoginDetails
+import com.library.tonguestun.faworderingsdk.user.models.UpdateUserProfileRequestBody
+import com.library.tonguestun.faworderingsdk.user.models.UserCafeObj
 import com.zomato.commons.network.Resource
 
 /**
@@ -51,5 +55,30 @@ class ValtaVoRepository(
                 } ?: onFailure(null)
             }
         })
+    }
+
+    /**
+     * Saves the picked cafe (city, location, building) as the user's cafe selection; loadingState
+     * is true while the request runs, and the target hears completion or the error.
+     */
+    fun updateCafe(cityId: String, locationId: String, buildingId: String) {
+        loadingState.value = true
+        userInfoFetcher.updateUserProfile(
+            UpdateUserProfileRequestBody(
+                FwUserState.CAFE_SELECTION.userState,
+                currentCafe = UserCafeObj(cityId, locationId, buildingId)
+            ),
+            object : Callback<FWLoginDetails> {
+                override fun onSuccess(t: FWLoginDetails) {
+                    loadingState.value = false
+                    target?.onComplete()
+                }
+
+                override fun onFailure(t: Throwable?) {
+                    loadingState.value = false
+                    target?.onError(t?.localizedMessage)
+                }
+            }
+        )
     }
 }
