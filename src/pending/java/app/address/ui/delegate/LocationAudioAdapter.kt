@@ -35,7 +35,7 @@ class LocationAudioAdapter (
      * Both view models and the lifecycle owner are bound at inflation, so the layout's bound
      * expressions can observe LiveData from the start.
      */
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): LocationAudioViewHolder {
         val binding = LayoutLocationAudioBinding
             .inflate(LayoutInflater.from(parent.context), parent, false)
         binding.locationaudiovm = locationAudioViewModel
@@ -53,15 +53,15 @@ class LocationAudioAdapter (
         if (holder != null) {
             // The numbers passed to ZTextData.create choose the text style of each line. Colours
             // separate the title from the status lines.
-            holder.title.setZTextDataDefault(ZTextData
+            holder.headerView?.setZTextDataDefault(ZTextData
                 .create(24, item.title, color = R.color.sushi_grey_900))
-            holder.subtitle1.setZTextDataDefault(ZTextData
+            holder.subtitleView?.setZTextDataDefault(ZTextData
                 .create(12, item.subtitle1, color = R.color.sushi_green_500))
-            holder.subtitle2.setZTextDataDefault(ZTextData
+            holder.instructionSubtitle2?.setZTextDataDefault(ZTextData
                 .create(23, item.subtitle2, color = R.color.sushi_red_500))
-            holder.subtitle3.setZTextDataDefault(ZTextData
+            holder.instructionSubtitle3?.setZTextDataDefault(ZTextData
                 .create(11, item.subtitle3, color = R.color.sushi_grey_500))
-            holder.subtitle3.apply {
+            holder.instructionSubtitle3?.apply {
                 // The size from subtitle3's font is used as is, except that 15 is treated as unset
                 // and falls back to sushi_textsize_050. The size is applied in raw pixels because
                 // getDimensionPixelOffset returns pixels.
@@ -69,47 +69,47 @@ class LocationAudioAdapter (
                 if (textSize == 15)
                     textSize = null
                 if (textSize != null) {
-                    holder.subtitle3.setTextSize(
+                    setTextSize(
                         COMPLEX_UNIT_PX,
-                        holder.itemView.context.resources.getDimensionPixelOffset(ZTextView.getTextSizeFromValue(textSize)).toFloat()
+                        holder.itemView.context.resources.getDimensionPixelOffset(ZTextView.getTextSizeResource(textSize)).toFloat()
                     )
                 } else
-                    holder.subtitle3.setTextSize(
+                    setTextSize(
                         COMPLEX_UNIT_PX,
                         holder.itemView.context.resources.getDimensionPixelOffset(R.dimen.sushi_textsize_050).toFloat()
                     )
             }
             // One listener class handles both buttons; the first argument, 0 or 1, tells it which
             // button was pressed.
-            holder.playButton.setOnClickListener(PlaybackControlClickListener(0, audioPlayerViewModel, interaction))
-            holder.stopButton.setOnClickListener(PlaybackControlClickListener(1, audioPlayerViewModel, interaction))
-            holder.seekBar.setOnSeekBarChangeListener(audioPlayerViewModel)
+            holder.playButton?.setOnClickListener(PlaybackControlClickListener(0, audioPlayerViewModel, interaction))
+            holder.deleteButton?.setOnClickListener(PlaybackControlClickListener(1, audioPlayerViewModel, interaction))
+            holder.seekBar?.setOnSeekBarChangeListener(audioPlayerViewModel)
             // These observers are added on every bind with the adapter's owner, so a holder that
             // is bound again gains another set of observers.
-            audioPlayerViewModel.maxDuration.observe(owner, ClickableObserver(0, holder))
-            holder.root?.setOnTouchListener(
+            audioPlayerViewModel.getMaxDuration().observe(owner, ClickableObserver(0, holder))
+            holder.recordButton?.setOnTouchListener(
                 LocationTouchListener(
                     interaction,
                     locationAudioViewModel
                 )
             )
-            locationAudioViewModel.elapsedSeconds.observe(
+            locationAudioViewModel.getElapsedSeconds().observe(
                 owner,
                 ClickableObserver(1, holder)
             )
             // Passes the recorded file on to the player view model, which ties recording to
             // playback.
-            locationAudioViewModel.recordedFileLD.observe(owner,
-                RecordedFileObserver(audioPlayerViewModel)
+            locationAudioViewModel.getRecordedFileLD().observe(owner,
+                RecordedFileObserver<String>(audioPlayerViewModel)
             )
-            audioPlayerViewModel.elapsedText.observe(owner,
-                LocationChangeObserver(
+            audioPlayerViewModel.getElapsedText().observe(owner,
+                LocationChangeObserver<String>(
                     locationAudioViewModel
                 )
             )
             // Draws a rounded grey background on the container on each bind, because the layout
             // itself does not set one.
-            holder.container.apply {
+            holder.playerRoot?.apply {
                 ViewUtils.setRoundedBackground(
                     this, ResourceHelper.getColor(
                         R.color.sushi_grey_100
