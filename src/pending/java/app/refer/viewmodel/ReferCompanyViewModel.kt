@@ -113,7 +113,7 @@ class ReferCompanyViewModel(private val repository: ReferCompanyRepository) : Fw
                     // one only stops loading.
                     val errorMsg  = response.data as DataMessageResponse?
                     errorMsg?.data?.let {
-                        errorDialog.setValue(Pair(it.message, it.description))
+                        errorDialog.setValue(Pair(it.message.orEmpty(), it.description.orEmpty()))
                     }
                 }
                 Resource.Status.ERROR -> {
@@ -128,7 +128,7 @@ class ReferCompanyViewModel(private val repository: ReferCompanyRepository) : Fw
         }
     }
 
-    override fun onTagSelected(key: String, count: String) {
+    override fun onTagSelected(key: String?, count: String?) {
         // Tags share the fieldKey of the field they belong to, so this finds that field's snippet.
         val itemsToUpdate = itemList.filterIsInstance<SnippetFormFieldData>().filter { it.fieldKey == key }
         itemsToUpdate.forEach {
@@ -141,8 +141,8 @@ class ReferCompanyViewModel(private val repository: ReferCompanyRepository) : Fw
 
     private fun createFormFieldData(field: FormField, isLast: Boolean): SnippetFormFieldData {
         return SnippetFormFieldData(
-            labelText = field.label,
-            inputType = field.type,
+            fieldLabel = field.label,
+            formFieldType = field.type,
             isMandatory = field.isMandatory,
             fieldKey = field.fieldKey ?: "TEXT",
             fieldValue = field.value,
@@ -151,7 +151,7 @@ class ReferCompanyViewModel(private val repository: ReferCompanyRepository) : Fw
                 endMargin = ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_base),
                 bottomMargin = ResourceHelper.getDimensionPixelOffset(if(isLast) R.dimen.dimen_0 else R.dimen.sushi_spacing_base),
             ),
-            textData = TextDataMapper.createText(null,null)
+            errorText = TextDataMapper.createText(null,null)
         )
     }
 
@@ -165,7 +165,7 @@ class ReferCompanyViewModel(private val repository: ReferCompanyRepository) : Fw
             val formData = formFieldData[field.fieldKey]
             // A field never built into formFieldData counts as incomplete, so the second tab stays
             // incomplete until it has been shown once.
-            formData != null && (!formData.isMandatory || FormFieldValidator.FormValidator.isFieldValid(formData))
+            formData != null && (!formData.isMandatory || FormFieldValidator.isFieldValueValid(formData))
         } ?: true
     }
 
@@ -183,11 +183,11 @@ class ReferCompanyViewModel(private val repository: ReferCompanyRepository) : Fw
      * Besides tracking the event, this switches the screen to the second tab.
      */
     fun trackContactPersonOpen() {
-        val event = FwAnalyticsEvent.newEvent()
+        val event = FwAnalyticsEvent.builder()
         event.eventName = FwEventName.REFER_COMPANY_CONTACT_PERSON_OPEN.eventName
-        event.trackPrimary = true
-        event.trackSecondary = false
-        event.track(mapOf(FwEventProperty.of(FwEventProperties.SOURCE, "")))
+        event.sendToFirebase = true
+        event.sendToCleverTap = false
+        event.track(listOf(FwEventProperty.create(FwEventProperties.SOURCE, "")))
         selectedTab = secondTabName
         updateTabHeaders(false)
         buildFormItems(secondTabName)
@@ -247,12 +247,12 @@ class ReferCompanyViewModel(private val repository: ReferCompanyRepository) : Fw
         // The title row always comes first, even when the tab has no form.
         itemList.add(
             SnippetTwoTextData(
-                topTextData = ZTextData.create(
+                title = ZTextData.create(
                     zSize = 24,
                     text = form?.title,
                     textColorRes = R.color.color_absolute_black
                 ),
-                bottomTextData = ZTextData.create(
+                subTitle = ZTextData.create(
                     zSize = 13,
                     text = form?.subtitle,
                     textColorRes = R.color.sushi_grey_400
@@ -267,7 +267,7 @@ class ReferCompanyViewModel(private val repository: ReferCompanyRepository) : Fw
         )
 
         form?.fields?.forEachIndexed { index, field ->
-            val isLast = index == form.fields.size - 1
+            val isLast = index == (form.fields?.size ?: 0) - 1
             val fieldKey = field.fieldKey ?: return@forEachIndexed
 
             val existingData = formFieldData[fieldKey]
@@ -287,8 +287,8 @@ class ReferCompanyViewModel(private val repository: ReferCompanyRepository) : Fw
             field.tags?.let { tags ->
                 val tagDataList = tags.map {
                     FwTagData(
-                        key = fieldKey,
-                        zTextData = ZTextData.create(
+                        filedKey = fieldKey,
+                        tagData = ZTextData.create(
                             zSize = 22,
                             textData = TextData(
                                 it,
@@ -308,12 +308,13 @@ class ReferCompanyViewModel(private val repository: ReferCompanyRepository) : Fw
         updateSubmitState()
     }
 
-    override fun onFieldChanged(formKey: String, snippetFormFieldData: SnippetFormFieldData?) {
+    override fun onFieldChanged(fieldKey: String?, snippetFormFieldData: SnippetFormFieldData?) {
+        val formKey = fieldKey
         // The stored entry is what isFormComplete reads; keys not yet built are ignored.
         formFieldData[formKey]?.fieldValue = snippetFormFieldData?.fieldValue
 
         snippetFormFieldData?.let {
-            val validation = FormFieldValidator.FormValidator.validateField(it)
+            val validation = FormFieldValidator.validateField(it)
             // Null and empty errors count as equal, so validationState is set only when the shown
             // error text changes.
             if ((snippetFormFieldData.errorText?.text ?: "") != (validation.error ?: ""))  {

@@ -85,11 +85,9 @@ class ReferQrViewModel(
         } else {
             // Tracked on every creation of a referral-page ViewModel, because trackOnce is false.
             val eventName = FwEventName.INVITE_REFER_FRIEND_BUTTON_CLICK
-            FwAnalyticsEvent.builder()
-                .eventName(eventName.eventName)
-                .trackImmediately(true)
-                .trackOnce(false)
-                .track(listOf(FwEventProperty.commonProperty()))
+            val event = FwAnalyticsEvent.builder()
+            event.eventName = eventName.eventName
+            event.track(listOf(FwEventProperty.commonProperty()))
             cardDigits.value = 8
             cardVisibility.value = View.GONE
             subtitle.value = ResourceHelper.getString(R.string.refer_friends_subtext)
