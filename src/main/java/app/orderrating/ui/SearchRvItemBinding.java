@@ -1,10 +1,13 @@
 package app.orderrating.ui;
 
 import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.library.tonguestun.faworderingsdk.R;
@@ -94,4 +97,13 @@ public class SearchRvItemBinding extends SearchBarBindingBase2
     
     @Override
     public void setItem(final SearchItemPresenter item) {}
+
+    /** Inflates the search_rv_item layout and binds it (attachToRoot as in LayoutInflater). */
+    public static SearchRvItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        View view = inflater.inflate(R.layout.search_rv_item, root, false);
+        if (attachToRoot && root != null) {
+            root.addView(view);
+        }
+        return new SearchRvItemBinding(DataBindingUtil.getDefaultComponent(), view);
+    }
 }

@@ -20,7 +20,7 @@ class SearchItemCreator(val listener: SearchItemListener? = null, val actionList
         val binding = SearchRvItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         // One presenter per view holder, bound to the layout so binding expressions can call it.
         val presenter = SearchItemPresenter(listener, actionListener)
-        binding.presenter = presenter
+        binding.setItem(presenter)
         return BaseViewHolder(binding, presenter)
     }
 }
