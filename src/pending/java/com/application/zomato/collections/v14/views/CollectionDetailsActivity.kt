@@ -125,7 +125,7 @@ class CollectionDetailsActivity : ToolbarActivity(), RangeChangeListener {
         // Status bar setup failures are logged rather than allowed to stop the screen from
         // opening.
         try {
-            ViewUtils.setupStatusBar(this.window)
+            ViewUtils.setupWindow(this.window)
             ViewUtils.setStatusBarColor(this, R.color.sushi_grey_500)
         } catch (e: Exception) {
             ZCrashLogger.logException(e)
@@ -144,11 +144,11 @@ class CollectionDetailsActivity : ToolbarActivity(), RangeChangeListener {
             // is visible before scrolling.
             it.setCustomBackgroundColor(getColorFromAttr(it.context, android.R.attr.windowBackground))
             it.setToolbarIconsColor(getColorFromAttr(it.context, android.R.attr.windowBackground))
-            it.rightTitleView.visibility = View.GONE
-            it.subtitleView.visibility = View.GONE
-            it.rightButtonView.visibility = View.GONE
-            it.leftIconView.visibility = View.VISIBLE
-            it.leftIconView.isClickable = false
+            it.toolbarTitle.visibility = View.GONE
+            it.toolbarSubtitle.visibility = View.GONE
+            it.actionText.visibility = View.GONE
+            it.leftIcon.visibility = View.VISIBLE
+            it.leftIcon.isClickable = false
             it.setTitleAlpha(0f)
             it.setLeftIconAlpha(1f)
             it.setSecondActionAlpha(1f)
@@ -167,12 +167,12 @@ class CollectionDetailsActivity : ToolbarActivity(), RangeChangeListener {
             val collectionToolbar = toolbar_collection_details
             val shareIcon = ResourceHelper.getString(R.string.icon_font_share)
             val listener = shareClickListener
-            t9().w(collectionToolbar)
-            val actionBar = u9()
+            setSupportActionBar(collectionToolbar)
+            val actionBar = supportActionBar
             if (actionBar != null) {
-                actionBar.q(false)
+                actionBar.setDisplayShowTitleEnabled(false)
                 val backClickListener = ToolbarBackClickListener(this)
-                val dualActionToolbar = createZToolbar(ZToolBar.ZToolbarType.SINGLE_TITLE_DUAL_ICON_ACTION, "")
+                val dualActionToolbar = createToolbar(ZToolBar.ZToolbarType.SINGLE_TITLE_DUAL_ICON_ACTION, "")
                 dualActionToolbar.setLeftIconType(0)
                 dualActionToolbar.setOnLeftIconClickListener(backClickListener)
                 dualActionToolbar.setLeftIconVisible(true)
@@ -183,9 +183,9 @@ class CollectionDetailsActivity : ToolbarActivity(), RangeChangeListener {
                 if (listener != null) {
                     dualActionToolbar.setOnSecondActionClickListener(listener)
                 }
-                ToolbarActivity.styleToolbar(dualActionToolbar)
-                actionBar.o(dualActionToolbar)
-                actionBar.r(true)
+                ToolbarActivity.applyDefaultColors(dualActionToolbar)
+                actionBar.setCustomView(dualActionToolbar)
+                actionBar.setDisplayShowCustomEnabled(true)
             }
         } else {
             setupToolbarNoAction(toolbar_collection_details, "", true, 0)
@@ -205,12 +205,12 @@ class CollectionDetailsActivity : ToolbarActivity(), RangeChangeListener {
             collectionFragment = CollectionDetailsFragment()
             collectionFragment?.arguments = collBundle
             collectionFragment?.let {
-                val transaction = n7.o.a.a(supportFragmentManager)
-                transaction.l(
+                val transaction = supportFragmentManager.beginTransaction()
+                transaction.replace(
                         com.clevertap.android.sdk.R.id.container,
                         it,
                         null)
-                transaction.e()
+                transaction.commit()
             }
         }
     }
