@@ -110,7 +110,7 @@ class ValtaVoViewModel(cityId: String, repository: ValtaVoRepository) : OverlayV
                         resource.data?.let {
                             val data: UniversalRvData = SelectedCafeSnippetData(
                                 IconData(
-                                    IconConstants.FONT_ICON_TICK_MARK.getValue(),
+                                    IconConstants.FONT_ICON_TICK_MARK.value,
                                     null,
                                     ColorData(
                                         "blue",
@@ -177,12 +177,13 @@ class ValtaVoViewModel(cityId: String, repository: ValtaVoRepository) : OverlayV
                                             0.2f, "Section Heading"
                                         )
                                         dataList.add(spData)
-                                        if (location.attributes != null) {
-                                            if (location.attributes.buildings
+                                        val attributes = location.attributes
+                                        if (attributes != null) {
+                                            if (attributes.buildings
                                                     ?.data != null
                                             ) {
 
-                                                for (building in location.attributes.buildings?.data!!) {
+                                                for (building in attributes.buildings?.data!!) {
                                                     // The Pair of location id and building id plus the
                                                     // "CAFE" tag is what onAction later reads back.
                                                     val data2: UniversalRvData = SnippetSimpleTextWithIconData(
@@ -254,14 +255,13 @@ class ValtaVoViewModel(cityId: String, repository: ValtaVoRepository) : OverlayV
             for (city in repository.citiesResource.value?.data!!) {
                 if (city.id == cityId) {
                     repository.cityAttribute = city.attributes
-                    if (city.attributes != null && city.attributes.locations != null
-                        && city.attributes.locations.data != null
-                    ) {
+                    val locationData = city.attributes?.locations?.data
+                    if (locationData != null) {
                         // Setting locationsResource synchronously triggers the locations observer,
                         // which rebuilds items.
                         repository.locationsResource.setValue(
                             Resource.Companion.success(
-                                city.attributes.locations.data
+                                locationData
                             )
                         )
                     } else {
