@@ -21,6 +21,6 @@ class SearchItemCreator(val listener: SearchItemListener? = null, val actionList
         // One presenter per view holder, bound to the layout so binding expressions can call it.
         val presenter = SearchItemPresenter(listener, actionListener)
         binding.setItem(presenter)
-        return BaseViewHolder(binding, presenter)
+        return BaseViewHolder<SearchItemData, SearchItemPresenter>(binding, presenter)
     }
 }
