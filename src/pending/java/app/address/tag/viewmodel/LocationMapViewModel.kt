@@ -38,34 +38,33 @@ class LocationMapViewModel(private val repo: ConfirmLocationView) : ViewModel(),
     LocationSearchContract, LocationChangeListener {
 
 
-    override val items: List<UniversalRvData>
-        get() {
+    override fun getItems(): List<UniversalRvData> {
             val data = arrayListOf<UniversalRvData>()
-            data.add(SeparatorItemData().apply { setSidePadding(0) })
+            data.add(SeparatorItemData().apply { sidePadding = 0 })
             data.add(LocationHeaderV2Data())
             // Address tag fields are appended only for marker icons 3 and 4. The list is rebuilt
             // on every read, so it reflects the icon at the time of access.
             if (repo.observeMarkerIcon().value == 3
                 || repo.observeMarkerIcon().value == 4) {
-                data.addAll(repo.getAddressTagFields())
+                data.addAll(repo.addressTagFields)
             }
             return data
         }
 
 
     private val noLocationPopupEvent = SingleLiveEvent<Pair<String, String>>()
-    private val locationSearchEvent = SingleLiveEvent<LocationSearchActivityStarterConfig>()
-    private val locationSelectedEvent = SingleLiveEvent<ZomatoLocation?>()
-    private val addressResultEvent = SingleLiveEvent<AddressResultModel?>()
-    private val resetEvent = SingleLiveEvent<Void?>()
+    private val locationSearchEvent = SingleLiveEvent<LocationSearchActivityStarterConfig?>()
+    private val locationSelectedEvent = SingleLiveEvent<ZomatoLocation>()
+    private val addressResultEvent = SingleLiveEvent<AddressResultModel>()
+    private val resetEvent = SingleLiveEvent<Void>()
     private val errorMessage = SingleLiveEvent<String>()
-    private val locationSearchSecondaryEvent = SingleLiveEvent<LocationSearchActivityStarterConfig>()
+    private val locationSearchSecondaryEvent = SingleLiveEvent<LocationSearchActivityStarterConfig?>()
     private val toggleEnabled = repo.observeLocationLoading()
-    private var footer = repo.observeSelectedAddress()
+    private var footer = repo.observeFooter()
     private var locationPromptInitModel = repo.observeLocationPrompt()
-    private val mapData: LiveData<MapData?> = repo.observeMapData()
+    private val mapData: LiveData<MapData> = repo.observeMapData()
     private val mapBounds = repo.observeMapBounds()
-    override val showShimmer = Transformations.map(repo.observeSubmitState(), LoadStateMapper.loadingMapper)
+    private val showShimmer = Transformations.map(repo.observeSubmitState(), LoadStateMapper.loadingMapper)
     private val currentLatLng = repo.observeCameraLatLng()
     private val poiList = repo.observePoiList()
     private val locationEnabled = repo.observeProgressVisible()
@@ -80,13 +79,14 @@ class LocationMapViewModel(private val repo: ConfirmLocationView) : ViewModel(),
     private val confirmVisible = repo.observeFooterVisible()
     private val showLoader = MediatorLiveData<Boolean>()
     private val processing = MutableLiveData<Boolean>()
-    private val titleText = repo.observeSubtitle()
-    private val subtitleText = repo.observeTitle()
-    private val buttonText = repo.observeHint()
-    private val headerText = repo.observeAddress()
+    // The texts the repository has not set yet read as empty.
+    private val titleText: LiveData<String> = Transformations.map(repo.observeSubtitle()) { it.orEmpty() }
+    private val subtitleText: LiveData<String> = Transformations.map(repo.observeTitle()) { it.orEmpty() }
+    private val buttonText: LiveData<String> = Transformations.map(repo.observeHint()) { it.orEmpty() }
+    private val headerText: LiveData<String> = Transformations.map(repo.observeAddress()) { it.orEmpty() }
     private val topMessage = repo.observeInfoMessage()
     private val bottomMessage = repo.observeMessage()
-    private val footerLiveData = repo.observeFooter()
+    private val footerLiveData = repo.observeFooterData()
 
     init {
         // A SUCCESS load routes by marker icon. Values 1 and 2 open the secondary location search,
@@ -95,12 +95,12 @@ class LocationMapViewModel(private val repo: ConfirmLocationView) : ViewModel(),
         showLoader.addSource(repo.observeLoadState()) { loadState ->
             var isLoading = false
             when (loadState) {
-                LoadState.SUCCESS -> {
+                LoadState.LOADED -> {
                     when (repo.observeMarkerIcon().value) {
                         1, 2 -> locationSearchSecondaryEvent.value =
                             repo.getLocationSearchConfig(false)
                         3, 4 -> addressResultEvent.value =
-                            repo.getAddressResult()
+                            repo.addressResult
                     }
                 }
                 LoadState.FAILED -> {
@@ -124,15 +124,16 @@ class LocationMapViewModel(private val repo: ConfirmLocationView) : ViewModel(),
 
     override fun getSubtitleText() = buttonText
 
-    override val footerData: LiveData<FooterData>
-        get() = footerLiveData
+    override fun getFooterData(): LiveData<FooterData?> = footerLiveData as LiveData<FooterData?>
+
+    override fun getShowShimmer(): LiveData<Boolean> = showShimmer
 
     override fun getHeaderText() = headerText
     override fun showLocationOnMap(zomatoLocation: ZomatoLocation) = repo.onLocationSelected(zomatoLocation)
 
     override fun getErrorText() = titleText
 
-    override fun getDescriptionText() = subtitleText
+    override fun getWarningText() = subtitleText
 
     override fun getTitleText() = errorMessage
 
@@ -183,7 +184,7 @@ class LocationMapViewModel(private val repo: ConfirmLocationView) : ViewModel(),
 
     override fun getResultCount(): LiveData<Int> = ncvDataType
 
-    override fun clearLocationSelection() = repo.onConfirmClicked()
+    override fun onTagDismissed() = repo.onConfirmClicked()
 
     override fun onBackPressed(): Boolean {
         // Only marker icon 1 shows the "address not saved" popup. The returned true tells the
@@ -198,39 +199,39 @@ class LocationMapViewModel(private val repo: ConfirmLocationView) : ViewModel(),
         return shouldShowPopup
     }
 
-    override fun updateAddressTag(
+    override fun onDefaultTagChanged(
         tag: AddressTag,
         value: String
     ) = repo.onSearchTextChanged(value)
 
-    override fun setAddressTagSelected(tag: AddressTag, selected: Boolean) =
+    override fun onTagSelectionChanged(tag: AddressTag, selected: Boolean) =
         repo.onAddressTagSelected(tag, selected)
 
     /**
      * Both alias calls write under the fixed "AddressAlias" identifier whatever the tag is. The
      * final flag tells save (true) apart from an in-progress edit (false).
      */
-    override fun saveAddressAlias(tag: AddressTag, value: String) = repo.saveAddress("AddressAlias", value, true)
+    override fun onDefaultTextSubmitted(tag: AddressTag, value: String) = repo.saveAddress("AddressAlias", value, true)
 
-    override fun onAddressAliasEdited(tag: AddressTag, value: String) = repo.saveAddress("AddressAlias", value, false)
+    override fun onDefaultTextChanged(tag: AddressTag, value: String) = repo.saveAddress("AddressAlias", value, false)
 
-    override fun onFieldEdited(
+    override fun onFieldTextChanged(
         identifier: String,
         text: String,
         oldText: String
     ) = repo.onAddressChanged(identifier, text)
 
     /**
-     * True marks a committed save, while updateField passes false for the same identifier and
+     * True marks a committed save, while onFieldFocused passes false for the same identifier and
      * text.
      */
-    override fun saveField(identifier: String, text: String) = repo.saveAddress(identifier, text, true)
+    override fun onFieldFocusLost(identifier: String, text: String) = repo.saveAddress(identifier, text, true)
 
     override fun onFieldChanged(identifier: String, text: String) {}
 
-    override fun onFieldCleared(identifier: String) = repo.onConfirmClicked()
+    override fun onEditRequested(identifier: String) = repo.onConfirmClicked()
 
-    override fun updateField(
+    override fun onFieldFocused(
         identifier: String,
         text: String
     ) = repo.saveAddress(identifier, text, false)
@@ -248,7 +249,7 @@ class LocationMapViewModel(private val repo: ConfirmLocationView) : ViewModel(),
     override fun dismissPrompt() {
         repo.onResume()
         repo.actionItem?.actionType?.let { actionType ->
-            val actionBridge = AppBridgeHolder.getBridge()
+            val actionBridge = AppBridgeHolder.bridge
             when (actionBridge?.resolveType(actionType)) {
                 ZomatoLocation.LocationPrompt::class.java -> (repo.actionItem?.actionData as? ZomatoLocation.LocationPrompt)?.let {
                     repo.onLocationPromptShown(it)
@@ -325,10 +326,10 @@ class LocationMapViewModel(private val repo: ConfirmLocationView) : ViewModel(),
         ) {
             repo.onUseCurrentLocation()
         } else {
-            repo.getCurrentLocation()?.let {
+            repo.currentLocation.let {
                 processing.value = true
                 LocationController.getInstance().updateLocationWithListener(
-                    it, this, repo.getLocationName(), true
+                    it, this, repo.locationName.orEmpty(), true
                 )
             }
         }
@@ -347,8 +348,8 @@ class LocationMapViewModel(private val repo: ConfirmLocationView) : ViewModel(),
         repo.onRetry()
     }
 
-    override fun moveMapTo(latLng: ZLatLng) {
-        repo.onMapMoved(latLng)
+    override fun moveMapTo(latLngToMoveTo: ZLatLng?) {
+        latLngToMoveTo?.let { repo.onMapMoved(it) }
     }
 
     override fun showDialog(noLocationPopup: Pair<String, String>) {

@@ -21,7 +21,7 @@ import kotlin.Pair
  * Combines loading, feedback, list item clicks and address selection into one contract, so one
  * implementer answers all of them.
  */
-interface LocationSearchContract : LoadingContract, LocationSearchFeedback, RvItemData.LocationSearchListener, availabilityResultZero.AddressSelectionListener {
+interface LocationSearchContract : LoadingContract, LocationSearchFeedback, AddressTextFieldItem.AddressTextFieldInteraction, AddressTagGroupItem.AddressTagGroupInteraction {
 
     fun isOffline(): LiveData<Boolean>
     fun getShowShimmer(): LiveData<Boolean>
@@ -45,7 +45,7 @@ interface LocationSearchContract : LoadingContract, LocationSearchFeedback, RvIt
      */
     fun getLocationSelectedEvent(): SingleLiveEvent<ZomatoLocation>
 
-    fun getPoiList(): LiveData<List<POIData?>?>
+    fun getPoiList(): LiveData<List<POIData>>
 
     /**
      * The pair carries two strings for the dialog; showDialog takes the same shape, so both must
@@ -66,7 +66,7 @@ interface LocationSearchContract : LoadingContract, LocationSearchFeedback, RvIt
 
     fun isMapVisible(): LiveData<Boolean>
 
-    fun getMapData(): LiveData<MapData?>
+    fun getMapData(): LiveData<MapData>
 
     fun showLocationOnMap(location: ZomatoLocation)
 
@@ -109,7 +109,7 @@ interface LocationSearchContract : LoadingContract, LocationSearchFeedback, RvIt
 
     fun getAddressResultEvent(): SingleLiveEvent<AddressResultModel>
 
-    fun getSelectedAddress(): LiveData<LocationMapFooter?>
+    fun getSelectedAddress(): LiveData<LocationMapFooter>
 
     fun getTitleText(): LiveData<String>
 

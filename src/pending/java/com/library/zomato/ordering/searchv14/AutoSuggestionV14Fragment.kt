@@ -12,10 +12,10 @@ import android.widget.FrameLayout
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.analytics.AnalyticsTracker
-import app.client.ordering.analytics.events.TrackingEvent
+import app.analytics2.AnalyticsEvent
 import app.home.observers.RendererFactory
 import app.location.core.LocationChangeListener
-import app.client.ordering.core.location.LocationKit
+import app.location.core.LocationController
 import app.search.fragment.listeners.AutoSuggestEditorActionListener
 import app.search.fragment.listeners.AutoSuggestPillObserver
 import app.search.fragment.listeners.AutoSuggestSearchBarListener
@@ -26,11 +26,11 @@ import app.search.fragment.listeners.FloatingPillObserver
 import app.search.fragment.listeners.SearchItemListener
 import app.search.repo.SearchNetworkSourceImpl
 import app.search.autosuggest.mapping.AutoSuggestMapper
-import app.client.ordering.core.search.renderers.ActionSnippetRenderer
+import app.search.autosuggest.ui.ActionButtonCardDelegate
 import app.client.ordering.core.search.renderers.InteractiveSnippetRenderer
 import app.search.tracking2.TrackingParams
 import app.location.KeyProviderJuliet
-import app.client.ordering.core.utils.executeActions
+import app.location.ApiCallActionHelper
 import app.common.ActivityUtils
 import app.common.account.login.EventBus
 import app.common.account.login.UserLoginListener
@@ -39,6 +39,8 @@ import app.events.EventBusImpl
 import app.analytics5.EventObserver
 import app.utils.KeyboardHelper
 import app.utils.ResourceHelper
+import app.ui.rv.data.HorizontalListContainer
+import com.zomato.ui.lib.organisms.snippets.floatingwidget.FloatingPillWidget
 import app.ui.base.ConditionChecker
 import com.zomato.ui.lib.organisms.snippets.video.utils.cache.VideoCacheHolder
 import app.common.ui.lib.media.video.player.selector.PlayerSelectorHolder
@@ -135,7 +137,7 @@ class AutoSuggestionV14Fragment : LocationFragment(), SearchItemListener,
     /**
      * Always reports the click as handled, even when there is no activity.
      */
-    override fun getLeftActionClickListener(): (() -> Boolean)? {
+    override fun getLeftActionClickListener(): () -> Boolean {
         return {
             activity?.onBackPressed()
             true
@@ -221,7 +223,7 @@ class AutoSuggestionV14Fragment : LocationFragment(), SearchItemListener,
             bundle.putString("key_interaction_source", "key_interaction_source_auto_suggestion")
             bundle.putString("key_interaction_deeplink_params", clickDeeplinkParams)
             ActivityUtils.openDeeplink(it, deeplink, bundle)
-            executeActions(actionItems)
+            ApiCallActionHelper.executeApiCallActions(actionItems)
         }
     }
 
@@ -266,9 +268,9 @@ class AutoSuggestionV14Fragment : LocationFragment(), SearchItemListener,
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        LocationKit.getInstance().addLocationListener(this)
+        LocationController.getInstance().addLocationListener(this)
         EventBus.getInstance().addListener(this)
-        EventBusImpl.subscribe(KeyProviderJuliet.REMOVE_ITEM, removeItemObserver)
+        EventBusImpl.subscribe(KeyProviderJuliet, removeItemObserver)
         // The placeholder argument overrides the "start typing" default only when present.
         this.trackingInitModel = arguments?.getSerializable("KEY_TRACKING_INIT_MODEL") as? AutoSuggestionV14Activity.Companion.TrackingInitModel
         searchBarPlaceholder = arguments?.getString("KEY_SEARCH_BAR_PLACEHOLDER") ?: searchBarPlaceholder
@@ -291,14 +293,14 @@ class AutoSuggestionV14Fragment : LocationFragment(), SearchItemListener,
         // recreation but not fragment destruction.
         autoSuggestViewModel =
             ViewModelProvider(this, factory).get(AutoSuggestViewModel::class.java)
-        autoSuggestViewModel.strippedFilterInfo = arguments?.getSerializable("KEY_STRIPPED_FILTER_INFO") as? SearchData.StrippedFilterInfo
+        autoSuggestViewModel.setStrippedFilterInfo(arguments?.getSerializable("KEY_STRIPPED_FILTER_INFO") as? SearchData.StrippedFilterInfo)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        LocationKit.getInstance().removeLocationListener(this)
+        LocationController.getInstance().removeLocationListener(this)
         EventBus.getInstance().removeListener(this)
-        EventBusImpl.unsubscribe(KeyProviderJuliet.REMOVE_ITEM, removeItemObserver)
+        EventBusImpl.unsubscribe(KeyProviderJuliet, removeItemObserver)
     }
 
     /**
@@ -312,7 +314,7 @@ class AutoSuggestionV14Fragment : LocationFragment(), SearchItemListener,
         val searchBarText = search_edit_text?.text
         val additionalTrackingParams = getAdditionalTrackingParams()
         val jsonObject = JSONObject()
-        TrackingParams.addCommonParams(jsonObject)
+        TrackingParams.addLocationParams(jsonObject)
         if (currentSearchId != null) {
             jsonObject.put("search_id", currentSearchId)
         }
@@ -322,11 +324,11 @@ class AutoSuggestionV14Fragment : LocationFragment(), SearchItemListener,
         jsonObject.put("action", "cancel")
         // Extra tracking params come only from the first right icon of the piggyback data, when
         // its click action is an OpenSearchClickActionData; otherwise null is passed.
-        val appMetadata = TrackingParams.getAppMetadata(null, additionalTrackingParams)
+        val appMetadata = TrackingParams.buildAdditionalParams(null, additionalTrackingParams)
         if (appMetadata != null) {
             jsonObject.put("app_metadata", appMetadata)
         }
-        AnalyticsTracker.logJsonEvent("zautosuggestion_events_log", jsonObject)
+        AnalyticsTracker.sendEvent("zautosuggestion_events_log", jsonObject)
 
         super.onDestroyView()
 
@@ -346,7 +348,7 @@ class AutoSuggestionV14Fragment : LocationFragment(), SearchItemListener,
                     AutoSuggestionGenericRenderer(this),
                     SeparatorRenderer(),
                     InteractiveSnippetRenderer(autoSuggestViewModel),
-                    ActionSnippetRenderer(autoSuggestViewModel)
+                    ActionButtonCardDelegate(autoSuggestViewModel)
                 ),
                 listOf(PillRenderer(autoSuggestViewModel))
             )
@@ -355,11 +357,11 @@ class AutoSuggestionV14Fragment : LocationFragment(), SearchItemListener,
         setupRecyclerView()
 
         search_edit_text.apply {
-            leftIcon = ResourceHelper.getString(R.string.icon_font_chevron_left_large)
-            leftIconBackground = ResourceHelper.getDrawable(R.drawable.nitro_toolbar_feedback)
+            setLeftIcon(ResourceHelper.getString(R.string.icon_font_chevron_left_large))
+            setLeftIconBackground(ResourceHelper.getDrawable(R.drawable.nitro_toolbar_feedback))
             setEditTextFocus(true)
-            hint = searchBarPlaceholder
-            imeOptions = EditorInfo.IME_ACTION_DONE
+            setHint(searchBarPlaceholder)
+            setImeOptions(EditorInfo.IME_ACTION_DONE)
             setOnEditorActionListener(AutoSuggestEditorActionListener(this@AutoSuggestionV14Fragment))
             setOnTextChangeListener(AutoSuggestSearchBarListener(this@AutoSuggestionV14Fragment))
         }
@@ -370,7 +372,7 @@ class AutoSuggestionV14Fragment : LocationFragment(), SearchItemListener,
 
         autoSuggestViewModel.blankStateDataProvider.observe(this, DataProviderObserver(1, this))
 
-        autoSuggestViewModel.pillsDataProvider.observe(this, AutoSuggestPillObserver(this))
+        autoSuggestViewModel.pillsDataProvider.observe(this, AutoSuggestPillObserver<HorizontalListContainer>(this))
 
         // Observed with the view lifecycle, unlike the two providers above, so events stop when
         // the view is destroyed. The provider may be null, in which case nothing is observed.
@@ -379,7 +381,7 @@ class AutoSuggestionV14Fragment : LocationFragment(), SearchItemListener,
             EventObserver(AutoSuggestionV14FragmentObserveAutoSuggestViewModelClosure4(this))
         )
 
-        autoSuggestViewModel.floatingPillDataProvider.observe(viewLifecycleOwner, FloatingPillObserver(this))
+        autoSuggestViewModel.floatingPillDataProvider.observe(viewLifecycleOwner, FloatingPillObserver<FloatingPillWidget>(this))
 
         setUpAnimation()
 
@@ -388,14 +390,13 @@ class AutoSuggestionV14Fragment : LocationFragment(), SearchItemListener,
         // one callback.
         Handler().postDelayed(
             {
-                autoSuggestViewModel.setUpPiggyBackedData(piggyBackData = getPiggybackSearchData()
-                )
+                autoSuggestViewModel.setUpPiggyBackedData(getPiggybackSearchData())
                 autoSuggestViewModel.getBlankStateData()
             },
             100
         )
 
-        stickyPillView.setListener(autoSuggestViewModel)
+        stickyPillView.listener = autoSuggestViewModel
 
         // SearchBarTapped is tracked only when the init model carries a non-blank tapped key. The
         // previous search id comes from the caller; the current one is this fragment's new id, or
@@ -407,14 +408,14 @@ class AutoSuggestionV14Fragment : LocationFragment(), SearchItemListener,
                     val previousSearchId = this.trackingInitModel?.searchID
                     val currentSearchId = searchId.orEmpty()
                     val tappedKey = this.trackingInitModel?.searchBarTappedKey
-                    val builder = TrackingEvent.builder()
+                    val builder = AnalyticsEvent.builder()
                     builder.eventName = "SearchBarTapped"
-                    builder.firstValue = null
-                    builder.secondValue = null
-                    builder.thirdValue = enterSource
-                    builder.fourthValue = previousSearchId
-                    builder.fifthValue = currentSearchId
-                    builder.sixthValue = tappedKey
+                    builder.variable1 = null
+                    builder.variable2 = null
+                    builder.variable3 = enterSource
+                    builder.variable4 = previousSearchId
+                    builder.variable5 = currentSearchId
+                    builder.variable6 = tappedKey
                     AnalyticsTracker.trackEvent(builder.build(), "")
                 }
             }

@@ -23,9 +23,8 @@ import app.search.autosuggest.ui.ButtonClickListener
 import app.search.repo.SearchNetworkSource
 import app.search.autosuggest.mapping.ItemMapper
 import app.location.ApiCallActionHelper
-import app.consumer.core.ordering.utils.RemoveSnippetEventKey
-import app.shared.lib.extensions.common.helpers.getSafely
-import app.shared.lib.extensions.common.helpers.handleClickAction
+import app.location.KeyProviderJuliet
+import app.utils.ListUtils
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.library.zomato.ordering.home.BaseSnippetInteractionProvider
@@ -67,15 +66,16 @@ class AutoSuggestViewModel(
     PillView.PillListener,
     ButtonClickListener,
     BaseSnippetInteractionProvider by snippetInteractionProvider,
-    Callback<AutoSuggestAPIResponse> {
+    Callback<AutoSuggestAPIResponse?> {
 
-    fun getExtraParams(): Map<String, Any?> {
+    @Suppress("UNCHECKED_CAST")
+    fun getExtraParams(): Map<String?, Any?> {
         // This writes into postBodyMap directly, so the search id and map flag stay in that shared
         // map for later calls.
-        val extraParams = postBodyMap
+        val extraParams = getPostBodyMap()
         extraParams[SEARCH_ID] = interaction?.getSearchId()
         extraParams[IS_MAP] = interaction?.isMapEnabled()
-        return extraParams
+        return extraParams as Map<String?, Any?>
     }
 
     override fun onAppliedPillClicked(data: FilterObject.FilterItem) {
@@ -160,7 +160,7 @@ class AutoSuggestViewModel(
 
     private fun setupPillsData(filterInfo: SearchData.FilterInfo?) {
         setFilterInfo(filterInfo)
-        _pillsDataProvider.value = SearchResultCurator.helper.buildPillData(filterInfo)
+        _pillsDataProvider.value = SearchResultCurator.buildPillData(filterInfo)
     }
 
     override fun onSuggestedPillClicked(data: FilterObject.FilterItem) {
@@ -197,7 +197,7 @@ class AutoSuggestViewModel(
     private val _floatingPillDataProvider = MutableLiveData<FloatingPillWidget>()
 
 
-    fun setUpPiggyBackedData(autoSuggestionProviderData : AutoSuggestionStateProviderData) {
+    fun setUpPiggyBackedData(autoSuggestionProviderData : AutoSuggestionStateProviderData?) {
        _autoSuggestionDataProvider = autoSuggestionProviderData
     }
 
@@ -250,15 +250,19 @@ class AutoSuggestViewModel(
         _autoSuggestDataProvider.value = Resource.error()
     }
 
-    override fun onSuccess(response: AutoSuggestAPIResponse) {
+    override fun onSuccess(response: AutoSuggestAPIResponse?) {
+        if (response == null) {
+            onFailure(null)
+            return
+        }
         val filterInfo = response.filterInfo
         setFilterInfo(filterInfo)
-        _pillsDataProvider.value = SearchResultCurator.helper.buildPillData(filterInfo)
+        _pillsDataProvider.value = SearchResultCurator.buildPillData(filterInfo)
         // A null or empty entity list is reported as an error. The floating pill is still
         // published on both paths, and the filter pills are updated before either one.
         response.entities?.takeIf { it.isNotEmpty() }?.let {
             val auxillaryData = ASAditionalInfo(response.version, response.query)
-            val mappedResponse = curator.mapItems(it, auxillaryData)
+            val mappedResponse = curator.mapItems(it.filterNotNull(), auxillaryData)
             _autoSuggestDataProvider.value = Resource.success(mappedResponse)
             _floatingPillDataProvider.value = response.floatingPillData
         } ?: kotlin.run {
@@ -326,7 +330,7 @@ class AutoSuggestViewModel(
                 title = title,
                 deeplink = deeplink,
                 cityId = currentCityId,
-                uid = userId,
+                userId = userId,
                 prefixIconCode = prefixIconCode,
                 trackingTableName = trackingTableName,
                 trackingPayload = trackingPayload,
@@ -382,7 +386,7 @@ class AutoSuggestViewModel(
                     (it as? OpenSearchClickActionData)?.defaultItems?.takeIf { data -> data.isNotEmpty() }
                 }
                 defaultData?.let {
-                    val curatedList = SearchResultCurator.helper.curate(it)
+                    val curatedList = SearchResultCurator.curate(it)
                     // This goes through the network source, so the result merges with recent
                     // searches like an API response does.
                     _blankStateNetworkDataProvider.value = Resource.success(curatedList)
@@ -425,8 +429,8 @@ class AutoSuggestViewModel(
         val actionType = item.buttonData?.clickAction?.actionType
         if(actionType == "remove_snippet") {
             // Other screens remove the snippet by listening on the event bus under
-            // RemoveSnippetEventKey.
-            EventBusImpl.instance.publish(Event(RemoveSnippetEventKey, item))
+            // KeyProviderJuliet.
+            EventBusImpl.publish(Event(KeyProviderJuliet, item))
         }
     }
 
@@ -475,7 +479,7 @@ class AutoSuggestViewModel(
 
     override fun autoSuggestActionButtonCardButtonClicked(item: ButtonData?) {
         item?.clickAction.let {
-            handleClickAction(item?.clickAction)
+            handleClickActionEvent(item?.clickAction, null)
         }
 
         item?.secondaryClickActions?.let {
@@ -483,7 +487,7 @@ class AutoSuggestViewModel(
         }
 
         val trackingData = item?.trackingDataList?.let {
-            getSafely(it, 0)
+            ListUtils.getSafely(it, 0)
         }
 
         trackingData?.apply {
@@ -492,7 +496,8 @@ class AutoSuggestViewModel(
             val typeToken = object : TypeToken<HashMap<*, *>>() {}.type
             val commonPayload =
                 runCatching { Gson().fromJson<HashMap<*, *>>(commonPayload, typeToken) }.getOrNull()
-            AnalyticsTracker.trackEvent(tableName, commonPayload)
+            @Suppress("UNCHECKED_CAST")
+            AnalyticsTracker.sendMapEvent(tableName, commonPayload as? Map<String, Any>)
         }
 
 
