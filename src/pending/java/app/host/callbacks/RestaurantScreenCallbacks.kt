@@ -19,6 +19,7 @@ import app.imagetext.v2type1.ImageTextV2ClickListener
 import app.restaurant.viewholders.RendererContract
 import app.ui.snippets.tagtype3.TagLayoutType3View
 import app.ui.callbacks.DeeplinkListener
+import app.vallavo.ButtonClickListener
 import app.ui.callbacks.RestaurantClickListener
 import app.ui.callbacks.TitleButtonListener
 import com.application.zomato.newRestaurant.viewholders.ResEventItemVH
@@ -60,4 +61,5 @@ interface RestaurantScreenCallbacks :
     ImageTextType10Listener,
     TitleButtonListener,
     RestaurantDetailView,
-    RendererContract
+    RendererContract,
+    ButtonClickListener

@@ -47,15 +47,15 @@ import app.host.callbacks.RestaurantInteractor
 import app.host.callbacks.RestaurantScreenCallbacks
 import app.host.callbacks.RestaurantSearchView
 import app.host.calls.ClickListener
-import core.app.main.restaurant.obp.DelayedLoad
-import core.app.main.restaurant.obp.ObpApi
-import core.app.main.restaurant.obp.ObpAppBarListener
-import core.app.main.restaurant.obp.ObpListFactory
-import core.app.main.restaurant.obp.ObpObserver
-import core.app.main.restaurant.obp.ObpPresenter
-import core.app.main.restaurant.obp.ObpPresenterImpl
-import core.app.main.restaurant.obp.ObpRepositoryImpl
-import core.app.main.restaurant.obp.ObpResultsListener
+import restaurant.obp.menu.ShimmerDismissRunnable as DelayedLoad
+import restaurant.obp.menu.MenuApiService
+import restaurant.obp.menu.AppBarOffsetListener
+import restaurant.obp.menu.createAdapterDelegates
+import restaurant.obp.menu.MenuResourceObserver
+import restaurant.obp.menu.RestaurantMenuContract
+import restaurant.obp.menu.RestaurantMenuPresenter
+import restaurant.obp.menu.ObpMenuRepository
+import restaurant.obp.menu.MenuItemsListener
 import com.zomato.ui.lib.organisms.snippets.helper.SpanLayoutConfig
 import app.tabs.pager.TabPagerHelper
 import app.feed.items.FeedItemBase
@@ -66,7 +66,7 @@ import core.common.ui.android.window.setLightStatusBar
 import app.ui.recycler.decor.BackgroundColorItem
 import app.ui.recycler.decor.DividerItemDecoration
 import app.video.toro.selector.PlaybackSelector
-import com.zomato.ui.lib.organisms.snippets.video.utils.cache.VideoCacheHolder
+import app.video.toro.selector.NoOpMarker
 import app.ui.animation.ConfigurableSpacingDecoration
 import core.common.ui.lib.utils.rv.renderers.CarouselItemRenderer
 import app.rv.holders.HorizontalListRenderer
@@ -79,7 +79,7 @@ import kotlin.math.abs
  * in the app bar. Views are held in nullable fields and every access is null-safe, so calls after
  * the view is gone do nothing.
  */
-class ObpBaseFragment : LazyStubFragment(), RestaurantSearchView, ObpResultsListener, ClickListener {
+class ObpBaseFragment : LazyStubFragment(), RestaurantSearchView, MenuItemsListener, ClickListener {
 
     var binding: CollapsingToolbarBinding? = null
     private var listener: RestaurantInteractor? = null
@@ -90,10 +90,10 @@ class ObpBaseFragment : LazyStubFragment(), RestaurantSearchView, ObpResultsList
     private var tabFragment: Fragment? = null
 
     private var interaction: RestaurantScreenCallbacks? = null
-    var presenter: ObpPresenter? = null
+    var presenter: RestaurantMenuContract? = null
 
     /**
-     * Starts as EXPANDED so refreshToolbarState applies the transparent style until an offset
+     * Starts as EXPANDED so onClick3 applies the transparent style until an offset
      * listener reports another state.
      */
     var appBarState = AppBarStateChangeListener.State.EXPANDED
@@ -136,6 +136,9 @@ class ObpBaseFragment : LazyStubFragment(), RestaurantSearchView, ObpResultsList
         }
     }
 
+    /** The collapsed toolbar style; the toolbar shows with [visibility] (shown when not given). */
+    fun updateTabState(visibility: Int = View.VISIBLE) = updateTabState(this, visibility, 0)
+
     override fun showSearchableTags(searchableTags: ArrayList<SearchableTag>) {
         val fragment = tabFragment as? ReviewDisplayFragment
         fragment?.updateSelectedTags(searchableTags)
@@ -168,7 +171,7 @@ class ObpBaseFragment : LazyStubFragment(), RestaurantSearchView, ObpResultsList
         (binding?.videoContainer?.findViewHolderForAdapterPosition(index) as? RestaurantBasicInfoViewHolder)?.resetRatingRotation()
     }
 
-    override fun displayList(items: List<UniversalRvData?>) {
+    override fun onItemsLoaded(items: List<UniversalRvData>) {
         // Items are applied 700 ms later on the thread that called this method; Handler() with no
         // looper argument needs that thread to have a Looper. The fragment's view may be gone by
         // then, which the null-safe calls tolerate.
@@ -185,7 +188,7 @@ class ObpBaseFragment : LazyStubFragment(), RestaurantSearchView, ObpResultsList
         }, 700)
     }
 
-    override fun refreshToolbarState() {
+    override fun onClick3() {
         // States other than EXPANDED and COLLAPSED leave the toolbar as it is.
         when (appBarState) {
             AppBarStateChangeListener.State.EXPANDED -> {
@@ -259,7 +262,7 @@ class ObpBaseFragment : LazyStubFragment(), RestaurantSearchView, ObpResultsList
         }
     }
 
-    fun getWrapperItems(): List<UniversalRvData?>? {
+    fun getWrapperItems(): List<UniversalRvData>? {
         // Returns null when there are no arguments or the stored value is not a
         // ResOBPRecyclerviewWrapper.
         return (arguments?.getSerializable(
@@ -281,8 +284,8 @@ class ObpBaseFragment : LazyStubFragment(), RestaurantSearchView, ObpResultsList
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The presenter receives the fragment arguments, so they must be set before onCreate.
-        presenter = ObpPresenterImpl(
-            ObpRepositoryImpl(RetrofitHelper.createService(ObpApi::class.java)), arguments
+        presenter = RestaurantMenuPresenter(
+            ObpMenuRepository(RetrofitHelper.createService(MenuApiService::class.java)), arguments
         )
     }
 
@@ -294,12 +297,12 @@ class ObpBaseFragment : LazyStubFragment(), RestaurantSearchView, ObpResultsList
     }
 
     private fun setupVideoContainer(container: Container) {
-        container.setCacheManager(VideoCacheHolder.NONE)
+        container.setCacheManager(NoOpMarker.NONE)
         container.playerSelector = PlaybackSelector.TOP_SELECTOR
         // Each row's divider colour comes from the item's bgColor when the item is a
         // BackgroundColorItem; null means no colour for that row.
         container.addItemDecoration(DividerItemDecoration(object : DividerItemDecoration.ColorProvider {
-            override fun getColor(position: Int): Int? {
+            override fun colorForPosition(position: Int): Int? {
                 (adapter?.items?.getOrNull(position) as? BackgroundColorItem)?.bgColor?.let { colorData ->
                     return context?.getColorFromData(colorData)
                 }
@@ -380,7 +383,7 @@ class ObpBaseFragment : LazyStubFragment(), RestaurantSearchView, ObpResultsList
             // When not in bottom-sheet mode ObpAppBarListener is registered both here and again
             // below, so it receives each offset twice.
             if (viewModel?.sharedData?.extras?.getBoolean("IS_BOTTOM_SHEET_MODE") != true) {
-                binding?.appBar?.addOnOffsetChangedListener(ObpAppBarListener(this))
+                binding?.appBar?.addOnOffsetChangedListener(AppBarOffsetListener(this))
             }
             binding?.appBar?.addOnOffsetChangedListener(object : AppBarLayout.OnOffsetChangedListener {
                 override fun onOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {
@@ -391,14 +394,14 @@ class ObpBaseFragment : LazyStubFragment(), RestaurantSearchView, ObpResultsList
                     }
                 }
             })
-            binding?.appBar?.addOnOffsetChangedListener(ObpAppBarListener(this))
+            binding?.appBar?.addOnOffsetChangedListener(AppBarOffsetListener(this))
             TrackingHelper.currentSource = "review_page"
         }
         binding?.item = viewModel
         // The adapter is built here, after the interaction exists, so setupVideoContainer must run
         // after this line.
-        adapter = UniversalAdapter(ObpListFactory.createItems(interaction as RestaurantAdapterInteractionImpl))
-        presenter?.getResultLiveData()?.observe(this, ObpObserver(this))
+        adapter = UniversalAdapter(createAdapterDelegates(interaction as RestaurantAdapterInteractionImpl))
+        presenter?.getResources()?.observe(this, MenuResourceObserver<List<UniversalRvData>>(this))
         if (arguments?.getBoolean(isDynamicTabKey, false) == true) {
             binding?.mainContainer?.let {
                 it.visibility = View.VISIBLE
@@ -575,14 +578,14 @@ class ObpBaseFragment : LazyStubFragment(), RestaurantSearchView, ObpResultsList
 
         val items = getWrapperItems()
         if (items != null) {
-            presenter?.loadItems(items)
+            presenter?.setItems(items)
         }
     }
 
     fun loadTabData() {
         binding?.noContentView?.visibility = View.GONE
         // An empty tab id is passed when none is set.
-        presenter?.setTab(arguments?.getString(tabIdKey, "") ?: "")
+        presenter?.onTabSelected(arguments?.getString(tabIdKey, "") ?: "")
         binding?.frameLayout?.visibility = View.GONE
     }
 

@@ -9,9 +9,9 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.main.home.account.UserAccountHelper
+import app.common.ui.lib.utils.SessionUtils as UserAccountHelper
 import app.ui.binding3.CollapsingHeaderBinding
-import app.main.home.fragments.FragmentCleanupHelper
+import app.main.core.utils.FragmentCleaner
 import app.restaurant.viewholders.ActionCardDelegate
 import app.restaurant.contactfloating.ContactPageState
 import app.host.calls.ClickListener
@@ -21,38 +21,38 @@ import app.host.callbacks.RestaurantScreenCallbacks
 import restaurant.listeners.RestaurantAppBarStateListener
 import restaurant.listeners.RestaurantFeedSpanLookup
 import restaurant.listeners.RestaurantSpanLookup
-import app.main.home.restaurant.models.RestaurantPageState
+import app.feed.items.FeedItemBase
 import app.restaurant.renderers.BannerUpdateRenderer
 import app.restaurant.renderers.CardStackItemsRenderer
 import app.restaurant.renderers.ChefDetailsRenderer
 import app.restaurant.renderers.CostDataRenderer
 import app.restaurant.renderers.DailyMenuSectionRenderer
 import app.restaurant.renderers.FakeAdvisoryRenderer
-import app.main.home.restaurant.renderers.FeedbackRenderer
+import app.restaurant.renderers.FooterRenderer as FeedbackRenderer
 import app.restaurant.renderers.HorizontalDeeplinkButtonListRenderer
 import app.restaurant.renderers.IconLabelRenderer
 import app.restaurant.renderers.ItemResInfoBarRenderer
 import app.restaurant.renderers.ItemResTextRenderer
-import app.main.home.restaurant.renderers.MultiTypeRenderer
+import app.restaurant.renderers.RestaurantRatingRenderer as MultiTypeRenderer
 import app.restaurant.renderers.OrderActiveStateRenderer
 import app.restaurant.renderers.OrderInactiveStateRenderer
 import app.restaurant.renderers.RatingStreakRenderer
 import app.restaurant.renderers.RecommendedByRenderer
 import app.restaurant.renderers.ResRatingHistogramRenderer
-import app.main.home.restaurant.renderers.ResalePropertiesRenderer
+import app.restaurant.renderers.ReviewTagsPillRenderer as ResalePropertiesRenderer
 import app.restaurant.renderers.RestaurantAddressCardRenderer
-import app.main.home.restaurant.renderers.RestaurantDisclaimerRenderer
-import app.main.home.restaurant.renderers.RestaurantDividerRenderer
+import app.restaurant.renderers.ParagraphVRRenderer as RestaurantDisclaimerRenderer
+import app.items.SeparatorDelegate as RestaurantDividerRenderer
 import app.restaurant.renderers.RestaurantEventItemRenderer
-import app.main.home.restaurant.renderers.RestaurantGalleryRenderer
-import app.main.home.restaurant.renderers.RestaurantMenuRenderer
+import app.restaurant.renderers.UploadProgressRenderer as RestaurantGalleryRenderer
+import restaurant.obp.menu.MenuThumbAdapterDelegate as RestaurantMenuRenderer
 import app.restaurant.renderers.RestaurantRatingRenderer2
 import app.restaurant.renderers.RestaurantReviewRenderer
 import app.restaurant.renderers.RestaurantSectionBookingRenderer
 import app.restaurant.renderers.RestaurantSectionFooterRenderer
 import app.restaurant.renderers.RestaurantSectionHeaderRenderer
-import app.main.home.restaurant.renderers.RestaurantSectionItemRenderer
-import app.main.home.restaurant.renderers.RestaurantSpacingRenderer
+import app.restaurant.renderers.TabsHeaderRenderer as RestaurantSectionItemRenderer
+import app.crystal.rv.delegates.EmptySpaceSnippet as RestaurantSpacingRenderer
 import app.restaurant.renderers.ReviewHighlightsRenderer
 import app.restaurant.renderers.SectionDescriptionRenderer
 import app.restaurant.renderers.SuspiciousReviewRenderer
@@ -60,44 +60,44 @@ import app.restaurant.renderers.TableBookingItemRenderer
 import app.restaurant.renderers.TitleSubtitleAlertRenderer
 import app.restaurant.renderers.TrustworthyRenderer
 import app.restaurant.detail.RestaurantShopfrontViewModel
-import app.main.home.tracking.ResPageTracking
-import app.ordering.library.core.events.EventKeys
+import app.tracking2.TrackingHelper
+import app.events.EventKeys
 import app.search.viewholder.SeparatorViewHolderFactory
 import app.util.OrderPreferences
 import app.restaurant.corefeatures.BasicInfoSnippetRenderer
 import app.restaurant.corefeatures.RestaurantCoreFeatureDelegate
-import app.ui.commons.events.AppEvent
-import app.ui.commons.events.AppEventBus
+import app.events.Event as AppEvent
+import app.events.EventBusImpl as AppEventBus
 import app.utils.Prefs
 import app.utils.ResourceHelper
 import app.analytics5.EventObserver
 import app.home.controls.EventTracker
-import app.ui.lib.base.restaurant.ui.ViewMarginUtils
-import app.ui.lib.base.statusbar.StatusBarUtils
-import app.ui.lib.organisms.common.widgets.decoration.BackgroundColorDecoration
-import app.ui.lib.organisms.common.widgets.decoration.BackgroundColorHolder
-import app.ui.lib.organisms.common.widgets.media.contact.ContactSnippetRenderer
-import app.ui.lib.organisms.common.widgets.media.contact.horizontal.HorizontalContactRenderer
-import app.cache2.CacheManager
-import app.ui.lib.organisms.common.widgets.media.video.PlayerSelector
+import com.zomato.ui.lib.utils.setMarginsInPx
+import app.ui.WindowUtils as StatusBarUtils
+import app.ui.recycler.decor.DividerItemDecoration as BackgroundColorDecoration
+import app.ui.recycler.decor.BackgroundColorItem as BackgroundColorHolder
+import video.snippet.VideoSelectiveControlsType1Renderer as ContactSnippetRenderer
+import app.video.horizontal.HorizontalContainerVR as HorizontalContactRenderer
+import com.zomato.ui.lib.organisms.snippets.video.utils.cache.VideoCacheHolder
+import app.video.toro.selector.PlaybackSelector
 import app.ui.animation.ConfigurableSpacingDecoration
-import app.ui.lib.organisms.snippets.rv.renderers.BannerSnippetRenderer
-import app.ui.lib.organisms.snippets.rv.renderers.BookingSnippetRenderer
-import app.ui.lib.organisms.snippets.rv.renderers.ButtonSnippetRenderer
-import app.ui.lib.organisms.snippets.rv.renderers.CarouselSnippetRenderer
-import app.ui.lib.organisms.snippets.rv.renderers.CompactSnippetRenderer
-import app.ui.lib.organisms.snippets.rv.renderers.EmptySnippetRenderer
-import app.ui.lib.organisms.snippets.rv.renderers.GridSnippetRenderer
-import app.ui.lib.organisms.snippets.rv.renderers.ImageSnippetRenderer
-import app.ui.lib.organisms.snippets.rv.renderers.ImageTextSnippetRenderer
+import app.ui.rv.snippets.V2ImageTextType10Delegate as BannerSnippetRenderer
+import app.restaurant.renderers.FunctionBookingItemRenderer as BookingSnippetRenderer
+import app.ui.rv.snippets.ZButtonAdapter as ButtonSnippetRenderer
+import app.ui.rv.snippets.ImageTextType13Delegate as CarouselSnippetRenderer
+import app.ui.rv.snippets.ImageTextType7Renderer as CompactSnippetRenderer
+import app.ui.rv.snippets.DummySnippetRenderer as EmptySnippetRenderer
+import app.ui.rv.snippets.ImageTextType22Delegate as GridSnippetRenderer
+import app.ui.rv.snippets.ImageTextType8Delegate as ImageSnippetRenderer
+import app.ui.rv.snippets.ImageTextType4Delegate as ImageTextSnippetRenderer
 import app.ui.rv.snippets.ImageTextType10Adapter
-import app.ui.lib.organisms.snippets.rv.renderers.VallaVoSnippetRenderer
-import app.ui.lib.organisms.snippets.rv.renderers.OffersCardRenderer
-import app.ui.lib.organisms.snippets.rv.renderers.ResBookingRenderer
+import app.ui.organisms.vallavo.VallaVoType2Renderer as VallaVoSnippetRenderer
+import app.ui.rv.snippets.ImageTextType42Delegate as OffersCardRenderer
+import app.ui.rv.snippets.V2ImageTextType1Renderer as ResBookingRenderer
 import app.ui.lib.organisms.snippets.rv.renderers.ShimmerSnippetRenderer
-import app.ui.lib.organisms.snippets.rv.renderers.TagsSnippetRenderer
-import app.ui.lib.organisms.snippets.rv.renderers.TextSnippetRenderer
-import app.ui.lib.organisms.snippets.rv.renderers.TimelineSnippetRenderer
+import app.ui.rv.snippets.TagLayoutType3Delegate as TagsSnippetRenderer
+import app.ui.rv.snippets.ZTextViewItemDelegate as TextSnippetRenderer
+import app.ui.rv.snippets.TitleRvRenderer as TimelineSnippetRenderer
 import app.rv.holders.HorizontalListRenderer
 import com.application.zomato.R
 import com.application.zomato.newRestaurant.domain.presenters.RestaurantAdapterInteractionImpl
@@ -183,7 +183,7 @@ class RestaurantFragment() :
     private var trackResPage: Boolean? = true
 
 
-    override fun refreshHeaderStyle() {
+    override fun onClick3() {
         when (appBarState) {
             AppBarStateChangeListener.State.EXPANDED -> resetHeaderStyle()
             AppBarStateChangeListener.State.COLLAPSED -> applyHeaderStyle()
@@ -272,7 +272,7 @@ class RestaurantFragment() :
 
     override fun onDestroyView() {
         super.onDestroyView()
-        FragmentCleanupHelper.clearChildFragments(childFragmentManager)
+        FragmentCleaner.clear(childFragmentManager)
         interaction = null
         adapter = null
     }
@@ -446,8 +446,8 @@ class RestaurantFragment() :
         )
 
         binding?.videoContainer?.let { videoContainer ->
-            videoContainer.setCacheManager(CacheManager.DEFAULT)
-            videoContainer.setPlayerSelector(PlayerSelector.DEFAULT)
+            videoContainer.setCacheManager(VideoCacheHolder.cacheManager)
+            videoContainer.setPlayerSelector(PlaybackSelector.DEFAULT_SELECTOR)
         }
         binding?.videoContainer?.addItemDecoration(
             ConfigurableSpacingDecoration(object : ConfigurableSpacingDecoration.SpacingConfigurationProvider {
@@ -463,7 +463,7 @@ class RestaurantFragment() :
         )
         binding?.videoContainer?.addItemDecoration(
             BackgroundColorDecoration(object : BackgroundColorDecoration.ColorProvider {
-                override fun getColor(position: Int): Int? {
+                override fun colorForPosition(position: Int): Int? {
                     val holder = adapter?.items?.getOrNull(position)
                     val bgColor = (holder as? BackgroundColorHolder)?.bgColor
 
@@ -546,14 +546,14 @@ class RestaurantFragment() :
                 HorizontalListRenderer(
                     listOf(
                         CompactSnippetRenderer(interactionImpl, 2),
-                        ImageTextSnippetRenderer(interactionImpl, 2),
-                        ButtonSnippetRenderer(interactionImpl, 2),
+                        ImageTextSnippetRenderer(interactionImpl),
+                        ButtonSnippetRenderer(interactionImpl),
                         ImageSnippetRenderer(interactionImpl, 2),
                         GridSnippetRenderer(interactionImpl, 2),
                         ResBookingRenderer(interactionImpl, 2),
                         RestaurantCoreFeatureDelegate(interactionImpl),
                         ImageTextType10Adapter(interactionImpl),
-                        TextSnippetRenderer(interactionImpl, 2)
+                        TextSnippetRenderer(interactionImpl)
                     )
                 ),
                 BannerSnippetRenderer(interactionImpl),
@@ -577,9 +577,9 @@ class RestaurantFragment() :
         if (viewModel?.flowOrp == true) {
 
             binding?.appBarLayout?.visibility = View.GONE
-            ResPageTracking.source = ""
+            TrackingHelper.currentSource = ""
         } else {
-            ResPageTracking.source = ""
+            TrackingHelper.currentSource = ""
             binding?.appBarLayout?.visibility = View.VISIBLE
 
             val photosContainer = binding?.photosContainer
@@ -601,7 +601,8 @@ class RestaurantFragment() :
         }
 
         if (extras.getBoolean("IS_BOTTOM_SHEET_MODE")) {
-            ViewMarginUtils.setHorizontalMargins(binding?.videoContainer, ResourceHelper.getDimension(2131166892))
+            val horizontalMargin = ResourceHelper.getDimension(2131166892).toInt()
+            binding?.videoContainer.setMarginsInPx(startMargin = horizontalMargin, endMargin = horizontalMargin)
             // Hide Toolbar of bottom Sheet
             binding?.run {
                 toolbar?.visibility = View.GONE
@@ -666,7 +667,7 @@ class RestaurantFragment() :
             } else {
                 binding?.shareIcon?.text = ResourceHelper.getString(R.string.ui_item_fav)
             }
-            AppEventBus.post(AppEvent(EventKeys.BOOKMARK_UPDATED, bookmarked))
+            AppEventBus.publish(AppEvent(EventKeys.BOOKMARK_UPDATED, bookmarked))
         }
     }
 
@@ -831,7 +832,7 @@ class RestaurantFragment() :
                             }
                         }
                     }
-                    impl.showUserActions(
+                    impl.showFloatingBarOn(
                         container,
                         state
                     )
@@ -961,7 +962,7 @@ class RestaurantFragment() :
             }
     }
 
-    override fun setViewModel(viewModel: RestaurantShopfrontViewModel) {
+    override fun bindViewState(viewModel: RestaurantShopfrontViewModel) {
         this.viewModel = viewModel
         viewModel.sharedData?.let { sharedData ->
             sharedData.shouldTrackPage = trackResPage ?: true
@@ -1013,13 +1014,13 @@ class RestaurantFragment() :
         }
     }
 
-    override fun setReviewTags(tags: ArrayList<SearchableTag>) {}
+    override fun showSearchableTags(configTags: ArrayList<SearchableTag>?) {}
 
-    override fun onSectionTypeSelected(type: String) {}
+    override fun showError(message: String) {}
 
-    override fun onRefresh() {}
+    override fun showLoading() {}
 
-    override fun onPageStateChanged(state: RestaurantPageState) {}
+    override fun showFilters(data: FeedItemBase?) {}
 
     companion object {
         private val emptyIndex = 0

@@ -217,6 +217,11 @@ class RestaurantAdapterInteractionImpl(private val listener: RestaurantInteracto
         handleAction(itemData?.actionitemData)
     }
 
+    /** An info rail item's button was tapped: the host runs its click action. */
+    override fun onButtonClicked(clickAction: ActionItemData?) {
+        handleAction(clickAction)
+    }
+
     override fun onTagLayoutType3ActionClicked(data: TagLayoutItemDataType3?) {
         handleAction(data?.rightButton?.clickAction)
     }
