@@ -10,7 +10,7 @@ import com.zomato.ui.lib.organisms.snippets.video.viewRenderer.horizontalContain
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 
 class HorizontalContainerVR(
-    private val list: MutableList<in BaseScaleRenderer<UniversalRvData, RecyclerView.ViewHolder>>
+    private val list: List<*>
 ) : BaseScaleRenderer<HorizontalContainerData, HorizontalContainerViewHolder>(HorizontalContainerData::class.java) {
 
     // Partial-update payloads that rebindView applies to the nested adapter without rebuilding the

@@ -13,7 +13,7 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 
 class HorizontalContainerViewHolder(
     view: View,
-    list: MutableList<in BaseScaleRenderer<UniversalRvData, RecyclerView.ViewHolder>>
+    list: List<*>
 ) : RecyclerView.ViewHolder(view) {
 
     // One nested adapter per holder, built from the renderer list shared by every holder of this

@@ -159,7 +159,7 @@ class ObpBaseFragment : LazyStubFragment(), RestaurantSearchView, MenuItemsListe
         adapter?.removeItemAt(index)
         adapter?.insertItem(DummyViewData(placeHolderType = errorTabId), index)
         // The container is asked to lay out again after the row change.
-        binding?.videoContainer?.requestLayout()
+        binding?.contentContainer?.requestLayout()
     }
 
     override fun onSearchCleared() {
@@ -168,7 +168,7 @@ class ObpBaseFragment : LazyStubFragment(), RestaurantSearchView, MenuItemsListe
         if (index < 0) {
             return
         }
-        (binding?.videoContainer?.findViewHolderForAdapterPosition(index) as? RestaurantBasicInfoViewHolder)?.resetRatingRotation()
+        (binding?.contentContainer?.findViewHolderForAdapterPosition(index) as? RestaurantBasicInfoViewHolder)?.resetRatingRotation()
     }
 
     override fun onItemsLoaded(items: List<UniversalRvData>) {
@@ -179,11 +179,11 @@ class ObpBaseFragment : LazyStubFragment(), RestaurantSearchView, MenuItemsListe
             // In the ORP flow this fragment's list is hidden and the items are handed to the host
             // instead.
             if (viewModel?.flowOrp == true) {
-                binding?.videoContainer?.visibility = View.GONE
+                binding?.contentContainer?.visibility = View.GONE
                 listener?.updateItems(items)
             } else {
                 adapter?.replaceItems(items)
-                binding?.videoContainer?.requestLayout()
+                binding?.contentContainer?.requestLayout()
             }
         }, 700)
     }
@@ -230,7 +230,7 @@ class ObpBaseFragment : LazyStubFragment(), RestaurantSearchView, MenuItemsListe
         // The trailing blocks are pushed only to a bound header view holder; the unchecked cast
         // gives null when the list is not an ArrayList.
         listTrailingBlockData?.let {
-            (binding?.videoContainer?.findViewHolderForAdapterPosition(index) as? RestaurantBasicInfoViewHolder)?.setTrailingBlocks(
+            (binding?.contentContainer?.findViewHolderForAdapterPosition(index) as? RestaurantBasicInfoViewHolder)?.setTrailingBlocks(
                 it as? ArrayList<ZTrailingBlockData>
             )
         }
@@ -256,7 +256,7 @@ class ObpBaseFragment : LazyStubFragment(), RestaurantSearchView, MenuItemsListe
                     UploadProgressData(filterItem),
                     position
                 )
-                binding?.videoContainer?.requestLayout()
+                binding?.contentContainer?.requestLayout()
                 return
             }
         }
@@ -365,13 +365,13 @@ class ObpBaseFragment : LazyStubFragment(), RestaurantSearchView, MenuItemsListe
             binding?.leftIcon?.setOnClickListener {
                 activity?.onBackPressed()
             }
-            binding?.closeIcon?.setOnClickListener {
+            binding?.actionIcon?.setOnClickListener {
                 activity?.onBackPressed()
             }
             if (arguments?.getString(tabIdKey) == TabEnum.TAB_TYPE_REVIEW.id) {
                 binding?.rightIcon?.visibility = View.GONE
-                binding?.closeIcon?.text = context?.getString(R.string.close_icon)
-                binding?.closeIcon?.setOnClickListener {
+                binding?.actionIcon?.text = context?.getString(R.string.close_icon)
+                binding?.actionIcon?.setOnClickListener {
                     activity?.onBackPressed()
                 }
             }
@@ -397,26 +397,26 @@ class ObpBaseFragment : LazyStubFragment(), RestaurantSearchView, MenuItemsListe
             binding?.appBar?.addOnOffsetChangedListener(AppBarOffsetListener(this))
             TrackingHelper.currentSource = "review_page"
         }
-        binding?.item = viewModel
+        binding?.setItem(viewModel)
         // The adapter is built here, after the interaction exists, so setupVideoContainer must run
         // after this line.
         adapter = UniversalAdapter(createAdapterDelegates(interaction as RestaurantAdapterInteractionImpl))
         presenter?.getResources()?.observe(this, MenuResourceObserver<List<UniversalRvData>>(this))
         if (arguments?.getBoolean(isDynamicTabKey, false) == true) {
-            binding?.mainContainer?.let {
+            binding?.headerContainer?.let {
                 it.visibility = View.VISIBLE
-                binding?.videoContainer?.visibility = View.GONE
+                binding?.contentContainer?.visibility = View.GONE
                 setupVideoContainer(it)
             }
         } else {
-            binding?.videoContainer?.let {
+            binding?.contentContainer?.let {
                 it.visibility = View.GONE
-                binding?.mainContainer?.visibility = View.GONE
+                binding?.headerContainer?.visibility = View.GONE
                 if (viewModel?.flowOrp != true) setupVideoContainer(it)
             }
         }
 
-        recyclerView = binding?.appBarContent?.recyclerView
+        recyclerView = binding?.imageCarousel?.recycler
         carouselAdapter = UniversalAdapter(
             listOf(
                 HorizontalListRenderer(
@@ -434,7 +434,7 @@ class ObpBaseFragment : LazyStubFragment(), RestaurantSearchView, MenuItemsListe
             // Posted so the toolbar has been measured; the list's top margin is then set to the
             // toolbar height and the list is shown.
             binding?.toolbar?.post {
-                (binding?.videoContainer?.layoutParams as? ViewGroup.MarginLayoutParams)?.let {
+                (binding?.contentContainer?.layoutParams as? ViewGroup.MarginLayoutParams)?.let {
                     it.setMargins(
                         it.leftMargin,
                         binding?.toolbar?.measuredHeight ?: 0,
@@ -442,14 +442,14 @@ class ObpBaseFragment : LazyStubFragment(), RestaurantSearchView, MenuItemsListe
                         it.bottomMargin
                     )
                 }
-                binding?.videoContainer?.requestLayout()
-                binding?.videoContainer?.visibility = View.VISIBLE
+                binding?.contentContainer?.requestLayout()
+                binding?.contentContainer?.visibility = View.VISIBLE
             }
         }
         if (arguments?.getBoolean(isDynamicTabKey, false) == true) {
             loadTabData()
         } else {
-            binding?.frameLayout?.visibility = (View.VISIBLE)
+            binding?.contentFrame?.visibility = (View.VISIBLE)
             if (viewModel?.flowOrp != true) {
                 // The wrapper list is also loaded through the presenter in bindViewState; here it
                 // is delivered 700 ms later through DelayedLoad.
@@ -459,7 +459,7 @@ class ObpBaseFragment : LazyStubFragment(), RestaurantSearchView, MenuItemsListe
             }
             if (viewModel?.flowOrp == true) {
                 val bottomPadding = ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_macro)
-                binding?.frameLayout?.let { frameLayout ->
+                binding?.contentFrame?.let { frameLayout ->
                     frameLayout.setPadding(
                         frameLayout.paddingLeft,
                         frameLayout.paddingTop,
@@ -547,16 +547,16 @@ class ObpBaseFragment : LazyStubFragment(), RestaurantSearchView, MenuItemsListe
 
     fun updateReviewTabStyle(context: Context) {
         if (arguments?.getString(tabIdKey) == TabEnum.TAB_TYPE_REVIEW.id) {
-            binding?.closeIcon?.visibility = View.VISIBLE
-            binding?.closeIcon?.setTextColor(
+            binding?.actionIcon?.visibility = View.VISIBLE
+            binding?.actionIcon?.setTextColor(
                 ContextCompat.getColor(
                     context,
                     R.color.sushi_yellow_300
                 )
             )
         } else {
-            binding?.closeIcon?.visibility = View.GONE
-            binding?.closeIcon?.setTextColor(ContextCompat.getColor(context, R.color.sushi_black))
+            binding?.actionIcon?.visibility = View.GONE
+            binding?.actionIcon?.setTextColor(ContextCompat.getColor(context, R.color.sushi_black))
         }
     }
 
@@ -570,7 +570,7 @@ class ObpBaseFragment : LazyStubFragment(), RestaurantSearchView, MenuItemsListe
 
     override fun bindViewState(viewModel: RestaurantShopfrontViewModel) {
         this.viewModel = viewModel
-        binding?.appBarContent?.viewmodel = viewModel.carouselAdapter
+        binding?.imageCarousel?.setViewmodel(viewModel.carouselAdapter)
         // The photo header is set on the shared carousel adapter each time a view state is bound.
         viewModel.carouselAdapter.setItem(viewModel.sharedData?.buildPhotoHeader())
         binding?.titleText?.text = viewModel.searchText
@@ -586,7 +586,7 @@ class ObpBaseFragment : LazyStubFragment(), RestaurantSearchView, MenuItemsListe
         binding?.noContentView?.visibility = View.GONE
         // An empty tab id is passed when none is set.
         presenter?.onTabSelected(arguments?.getString(tabIdKey, "") ?: "")
-        binding?.frameLayout?.visibility = View.GONE
+        binding?.contentFrame?.visibility = View.GONE
     }
 
     fun applyErrorState() {

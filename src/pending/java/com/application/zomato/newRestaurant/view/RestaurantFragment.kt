@@ -94,7 +94,7 @@ import app.ui.rv.snippets.ImageTextType10Adapter
 import app.ui.organisms.vallavo.VallaVoType2Renderer as VallaVoSnippetRenderer
 import app.ui.rv.snippets.ImageTextType42Delegate as OffersCardRenderer
 import app.ui.rv.snippets.V2ImageTextType1Renderer as ResBookingRenderer
-import app.ui.lib.organisms.snippets.rv.renderers.ShimmerSnippetRenderer
+import app.menucart.rv.delegates.RefreshMenuShimmerDelegate as ShimmerSnippetRenderer
 import app.ui.rv.snippets.TagLayoutType3Delegate as TagsSnippetRenderer
 import app.ui.rv.snippets.ZTextViewItemDelegate as TextSnippetRenderer
 import app.ui.rv.snippets.TitleRvRenderer as TimelineSnippetRenderer
@@ -139,7 +139,7 @@ import com.zomato.ui.lib.data.text.TextData
 import com.zomato.ui.lib.organisms.snippets.helper.DummyViewData
 import com.zomato.ui.lib.organisms.snippets.helper.SpanLayoutConfigGridLayoutManager
 import com.zomato.ui.lib.utils.getColorFromData
-import com.zomato.ui.lib.utils.getIconColor
+import com.zomato.ui.lib.utils.getPrimaryTextColor
 import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.lib.utils.rv.data.HorizontalRvData
 import com.zomato.ui.lib.utils.rv.data.SpacingConfiguration
@@ -197,13 +197,13 @@ class RestaurantFragment() :
 
         binding?.run {
             toolbar?.visibility = toolbarVisibility
-            backIcon?.setTextColor(getIconColor(context))
+            backIcon?.setTextColor(context.getPrimaryTextColor())
             titleText?.visibility = View.VISIBLE
             toolbar?.setBackgroundColor(Color.WHITE)
             shareIcon?.visibility = View.GONE
             menuIcon?.visibility = View.GONE
-            shareIcon?.setTextColor(getIconColor(context))
-            menuIcon?.setTextColor(getIconColor(context))
+            shareIcon?.setTextColor(context.getPrimaryTextColor())
+            menuIcon?.setTextColor(context.getPrimaryTextColor())
         }
 
         if (toolbarVisibility == View.INVISIBLE) {
@@ -450,7 +450,7 @@ class RestaurantFragment() :
             videoContainer.setPlayerSelector(PlaybackSelector.DEFAULT_SELECTOR)
         }
         binding?.videoContainer?.addItemDecoration(
-            ConfigurableSpacingDecoration(object : ConfigurableSpacingDecoration.SpacingConfigurationProvider {
+            ConfigurableSpacingDecoration(object : ConfigurableSpacingDecoration.SpacingProvider {
                 override fun getSpacingConfiguration(
                     position: Int,
                     view: View,
@@ -479,7 +479,7 @@ class RestaurantFragment() :
         )
         binding?.videoContainer?.isNestedScrollingEnabled = true
 
-        binding?.setViewModel(viewModel)
+        binding?.setItem(viewModel)
         viewModel?.refreshSharedData()
 
         val interactionImpl = interaction as RestaurantAdapterInteractionImpl
@@ -583,7 +583,7 @@ class RestaurantFragment() :
             binding?.appBarLayout?.visibility = View.VISIBLE
 
             val photosContainer = binding?.photosContainer
-            recyclerView = photosContainer?.recyclerView
+            recyclerView = photosContainer?.recycler
 
             secondaryAdapter = UniversalAdapter(
                 listOf(
