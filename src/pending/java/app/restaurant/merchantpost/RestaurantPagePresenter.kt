@@ -64,7 +64,7 @@ class RestaurantPagePresenter(
     var dealSlots: ArrayList<DealSlot.Container>? = null
     internal var hasError = false
     private var tableFinderData: TableFinderData? = null
-    private var pendingTrack = false
+    var pendingTrack = false
     var restaurant: NewRestaurant? = null
     private var trackingFlags: HashMap<String, Boolean>? = null
     val metaDataHolder: RestaurantMetaDataHolder

@@ -382,7 +382,7 @@ class ObpBaseFragment : LazyStubFragment(), RestaurantSearchView, MenuItemsListe
             }
             // When not in bottom-sheet mode ObpAppBarListener is registered both here and again
             // below, so it receives each offset twice.
-            if (viewModel?.sharedData?.extras?.getBoolean("IS_BOTTOM_SHEET_MODE") != true) {
+            if (viewModel?.sharedData?.bundle?.getBoolean("IS_BOTTOM_SHEET_MODE") != true) {
                 binding?.appBar?.addOnOffsetChangedListener(AppBarOffsetListener(this))
             }
             binding?.appBar?.addOnOffsetChangedListener(object : AppBarLayout.OnOffsetChangedListener {

@@ -71,6 +71,7 @@ import app.events.EventBusImpl as AppEventBus
 import app.utils.Prefs
 import app.utils.ResourceHelper
 import app.analytics5.EventObserver
+import app.ui.rv.data.RemoveItemFromAdapterData
 import app.home.controls.EventTracker
 import com.zomato.ui.lib.utils.setMarginsInPx
 import app.ui.WindowUtils as StatusBarUtils
@@ -429,7 +430,7 @@ class RestaurantFragment() :
         val sharedData = vm?.sharedData
         if (vm == null
             || sharedData == null
-            || !sharedData.extras.getBoolean("IS_BOTTOM_SHEET_MODE")
+            || !sharedData.bundle.getBoolean("IS_BOTTOM_SHEET_MODE")
         ) {
             binding?.appBarLayout?.addOnOffsetChangedListener(
                 RestaurantAppBarStateListener(this@RestaurantFragment)
@@ -698,7 +699,7 @@ class RestaurantFragment() :
         if (infoBarDataIndex != null && infoBarDataIndex != -1) {
             val index = infoBarDataIndex
             val reviewButtonData =
-                viewModel?.sharedData?.getUserActionButtonData(UserActionButton.TYPE_REVIEW)
+                viewModel?.sharedData?.getUserActionButton(UserActionButton.TYPE_REVIEW)
             if (reviewButtonData != null) {
                 (reviewButtonData as ReviewUserActionButtonData).apply {
                     badge = updatedRating.toString()
@@ -850,7 +851,7 @@ class RestaurantFragment() :
         val resId = viewModel?.let { it.sharedData?.resId.toString() } ?: "0"
         EventTracker.trackEvent("open_res_page", mapOf("res_id" to resId))
 
-        viewModel?.sharedData?.getUserActionButtonData(UserActionButton.TYPE_BOOKMARK)
+        viewModel?.sharedData?.getUserActionButton(UserActionButton.TYPE_BOOKMARK)
             ?.let { bookmarkButton ->
                 (bookmarkButton as? BookmarkUserActionButtonData)?.bookmarked?.let { isBookmarked ->
                     setBookmarkText(isBookmarked)
@@ -923,7 +924,7 @@ class RestaurantFragment() :
     private fun updateBookmarkAction(shouldInvokeTrack: Boolean, guid: Int, actionIndex: Int) {
         viewModel
             ?.sharedData
-            ?.getUserActionButtonData(UserActionButton.TYPE_BOOKMARK)
+            ?.getUserActionButton(UserActionButton.TYPE_BOOKMARK)
             ?.let { bookmarkButton ->
                 if (UserAccountHelper.isUserLoggedIn()) {
                     (bookmarkButton as BookmarkUserActionButtonData)
@@ -965,18 +966,18 @@ class RestaurantFragment() :
     override fun bindViewState(viewModel: RestaurantShopfrontViewModel) {
         this.viewModel = viewModel
         viewModel.sharedData?.let { sharedData ->
-            sharedData.shouldTrackPage = trackResPage ?: true
+            sharedData.pendingTrack = trackResPage ?: true
         }
         if (trackResPage == true) {
             this.viewModel?.sharedData?.trackPageLoaded()
         }
-        binding?.photosContainer?.setViewmodel(viewModel.headerViewModel)
-        binding?.titleText?.text = viewModel.toolbarTitle
+        binding?.photosContainer?.setViewmodel(viewModel.carouselAdapter)
+        binding?.titleText?.text = viewModel.searchText
         (binding?.toolbar?.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin =
             ViewUtils.getStatusBarHeight()
-        viewModel.headerViewModel.setItem(viewModel.sharedData?.getHeaderItem())
-        viewModel.adapterUpdates.observe(this, EventObserver { update ->
-            adapter?.applyUpdate(update)
+        viewModel.carouselAdapter.setItem(viewModel.sharedData?.buildPhotoHeader())
+        viewModel.removeItemLiveData.observe(this, EventObserver<RemoveItemFromAdapterData> { update ->
+            adapter?.addItemWithSeparators(update)
         })
     }
 
