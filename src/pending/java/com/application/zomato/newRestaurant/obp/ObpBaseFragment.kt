@@ -68,7 +68,7 @@ import app.ui.recycler.decor.DividerItemDecoration
 import app.video.toro.selector.PlaybackSelector
 import app.video.toro.selector.NoOpMarker
 import app.ui.animation.ConfigurableSpacingDecoration
-import core.common.ui.lib.utils.rv.renderers.CarouselItemRenderer
+import app.menucart.rv.delegates.RefreshMenuShimmerDelegate as CarouselItemRenderer
 import app.rv.holders.HorizontalListRenderer
 import app.restaurant.corefeatures.RestaurantCoreFeatureDelegate
 import kotlin.math.abs
