@@ -248,7 +248,7 @@ class RestaurantFragment() :
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        Prefs.sharedPreferences.registerOnSharedPreferenceChangeListener(this)
+        Prefs.prefs.registerOnSharedPreferenceChangeListener(this)
         super.onCreate(savedInstanceState)
         var savedBundle =
             if (savedInstanceState != null) savedInstanceState.getBundle("KEY_BUNDLE") else null
@@ -265,7 +265,7 @@ class RestaurantFragment() :
     }
 
     override fun onDestroy() {
-        Prefs.sharedPreferences.unregisterOnSharedPreferenceChangeListener(this)
+        Prefs.prefs.unregisterOnSharedPreferenceChangeListener(this)
         super.onDestroy()
         viewModel?.onDestroy()
         viewModel = null
@@ -844,12 +844,12 @@ class RestaurantFragment() :
         viewModel?.let { viewModel ->
             val defaultInfo = viewModel.sharedData?.restaurant?.metaData?.appIndexingInfo?.defaultInfo
             if (defaultInfo != null) {
-                AppIndexing.startIndexing(defaultInfo)
+                AppIndexing.indexSection(defaultInfo)
             }
         }
 
         val resId = viewModel?.let { it.sharedData?.resId.toString() } ?: "0"
-        EventTracker.trackEvent("open_res_page", mapOf("res_id" to resId))
+        EventTracker.trackEvent("open_res_page", resId)
 
         viewModel?.sharedData?.getUserActionButton(UserActionButton.TYPE_BOOKMARK)
             ?.let { bookmarkButton ->
