@@ -230,7 +230,7 @@ class ObpBaseFragment : LazyStubFragment(), RestaurantSearchView, MenuItemsListe
         // The trailing blocks are pushed only to a bound header view holder; the unchecked cast
         // gives null when the list is not an ArrayList.
         listTrailingBlockData?.let {
-            (binding?.contentContainer?.findViewHolderForAdapterPosition(index) as? RestaurantBasicInfoViewHolder)?.setTrailingBlocks(
+            (binding?.contentContainer?.findViewHolderForAdapterPosition(index) as? RestaurantBasicInfoViewHolder)?.startRatingRotation(
                 it as? ArrayList<ZTrailingBlockData>
             )
         }
