@@ -210,7 +210,7 @@ class ObpBaseFragment : LazyStubFragment(), RestaurantSearchView, MenuItemsListe
         var appliedKeysList: List<String>? = null
         if (fragment != null) {
             val api = fragment.activity as? ReviewDisplayFragment.TagsProvider
-            appliedKeysList = api?.selectedTags
+            appliedKeysList = api?.getSelectedTags()
             fragment.viewModel?.applyFilterKeys(appliedKeysList)
         }
     }
