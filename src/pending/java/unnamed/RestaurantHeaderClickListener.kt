@@ -26,7 +26,7 @@ class RestaurantHeaderClickListener(private val button: Int, private val fragmen
             })
             3 -> {
                 val bookmark = host?.getViewState()?.sharedData
-                    ?.getUserActionButtonData(UserActionButton.TYPE_BOOKMARK) as? BookmarkUserActionButtonData
+                    ?.getUserActionButton(UserActionButton.TYPE_BOOKMARK) as? BookmarkUserActionButtonData
                 RestaurantAdapterInteractionImpl(host).toggleBookmark(bookmark?.bookmarked != true)
             }
         }

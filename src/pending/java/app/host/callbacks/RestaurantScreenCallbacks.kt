@@ -20,6 +20,8 @@ import app.restaurant.viewholders.RendererContract
 import app.ui.snippets.tagtype3.TagLayoutType3View
 import app.ui.callbacks.DeeplinkListener
 import app.vallavo.ButtonClickListener
+import kit.ui.lib.snippets.organisms.common.listeners.imagetexttype5.ImageTextType5Interaction
+import kit.ui.lib.snippets.organisms.common.listeners.v2imagetexttype10.V2ImageTextType10Interaction
 import app.ui.callbacks.RestaurantClickListener
 import app.ui.callbacks.TitleButtonListener
 import com.application.zomato.newRestaurant.viewholders.ResEventItemVH
@@ -62,4 +64,6 @@ interface RestaurantScreenCallbacks :
     TitleButtonListener,
     RestaurantDetailView,
     RendererContract,
-    ButtonClickListener
+    ButtonClickListener,
+    V2ImageTextType10Interaction,
+    ImageTextType5Interaction

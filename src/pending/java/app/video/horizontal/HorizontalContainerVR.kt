@@ -71,12 +71,7 @@ class HorizontalContainerVR(
                         )
                         // After the adapter changes, the data's list is overwritten from the
                         // adapter so a later full bind shows the same items as the partial update.
-                        adapter.getItems()?.let {
-                            item.horizontalListItems?.apply {
-                                clear()
-                                addAll(it)
-                            }
-                        }
+                        item.horizontalListItems = ArrayList(adapter.getItems())
                     }
                 }
 
@@ -85,12 +80,7 @@ class HorizontalContainerVR(
                         // The position must be valid in the nested adapter; it is not checked
                         // here.
                         adapter.removeItemAt(payload.position)
-                        adapter.getItems()?.let {
-                            item.horizontalListItems?.apply {
-                                clear()
-                                addAll(it)
-                            }
-                        }
+                        item.horizontalListItems = ArrayList(adapter.getItems())
                     }
                 }
             }
@@ -99,9 +89,9 @@ class HorizontalContainerVR(
 
     // Clearing on recycle keeps a reused holder from showing the previous row's items before the
     // next bind.
-    override fun recyclerViewHolder(holder: HorizontalContainerViewHolder) {
+    override fun recyclerViewHolder(holder: HorizontalContainerViewHolder?) {
         super.recyclerViewHolder(holder)
-        holder.adapter.clear()
+        holder?.adapter?.clear()
     }
 
 }

@@ -7,6 +7,7 @@ import app.ui.animation.ConfigurableSpacingDecoration
 import app.collections.ListUtils
 import app.video.feed.PlayerSelectorHolder
 import app.video.toro.selector.NoOpMarker
+import com.zomato.ui.lib.organisms.snippets.video.toro.widget.Container
 import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.lib.utils.rv.data.SpacingConfiguration
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
@@ -21,7 +22,7 @@ class HorizontalContainerViewHolder(
     val adapter = UniversalAdapter(list)
 
     init {
-        itemView.findViewById<androidx.recyclerview.widget.RecyclerView>(com.zomato.ui.lib.R.id.rv).apply {
+        itemView.findViewById<Container>(com.zomato.ui.lib.R.id.rv).apply {
             this.setPlayerSelector(PlayerSelectorHolder.playerSelector)
             this.setCacheManager(NoOpMarker.NONE)
             // Spacing is read per position from the adapter items; an item that is not a
@@ -29,7 +30,7 @@ class HorizontalContainerViewHolder(
             addItemDecoration(
                 ConfigurableSpacingDecoration(object : ConfigurableSpacingDecoration.SpacingProvider {
                     override fun getSpacingConfiguration(position: Int, view: View, parent: RecyclerView): SpacingConfiguration? {
-                        return ListUtils.getOrNull(adapter.items, position) as? SpacingConfiguration?
+                        return this@HorizontalContainerViewHolder.adapter.getItemOrNull(position) as? SpacingConfiguration?
                     }
                 })
             )

@@ -24,8 +24,8 @@ class MenuThumbAdapterDelegate(private val interactionListener: RestaurantDetail
         // Each holder gets its own view model. The binding and the holder share it, so updates
         // through either reach the same view.
         val viewModel = MenuThumbViewModel(interactionListener)
-        val binding = ItemResMenuThumbBinding.bind(v)
-        binding.viewModel = viewModel
+        val binding = ItemResMenuThumbBinding(null, v)
+        binding.setViewModel(viewModel)
         return MenuThumbViewHolder(binding, viewModel)
     }
 }

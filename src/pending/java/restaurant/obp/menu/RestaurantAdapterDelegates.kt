@@ -66,7 +66,7 @@ import video.snippet.VideoSelectiveControlsType1Renderer
  */
 fun createAdapterDelegates(
     restaurantAdapterInteraction: RestaurantAdapterInteractionImpl
-): List<BaseScaleRenderer<out UniversalRvData?, out RecyclerView.ViewHolder?>?> {
+): List<BaseScaleRenderer<*, *>> {
     // ImageTextType5Delegate, ImageTextType8Delegate and ImageTextType13Delegate each appear
     // twice. One copy is at the top level, and one is inside HorizontalListRenderer, whose nested
     // list renders the items within its horizontal row. The nested ImageTextType13Delegate gets

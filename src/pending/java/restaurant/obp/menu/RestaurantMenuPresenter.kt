@@ -38,7 +38,7 @@ class RestaurantMenuPresenter(
                     // header-then-items order.
                     sections?.forEach { section ->
                         section.header?.let { header ->
-                            RestaurantSectionItemsCurator.createHeaderData(
+                            RestaurantSectionItemsCurator.curateSectionHeader(
                                 header,
                                 section.sectionType,
                                 false
@@ -52,15 +52,15 @@ class RestaurantMenuPresenter(
                                 // list built so far as parsedData.
                                 data.type?.let { type ->
                                     RestaurantSectionRendererMapper.createRendererData(
-                                        sectionType = type,
-                                        sectionItem = data,
-                                        interactionListener = null,
-                                        addToCart = null,
-                                        section = section,
-                                        parsedData = items,
-                                        resId = null,
-                                        curationSource = "CURATION_SOURCE_OBP",
-                                        tabId = arguments?.getString(ObpBaseFragment.tabIdKey, "") ?: ""
+                                        type = type,
+                                        sectionData = data,
+                                        restaurantMetaDataHolder = null,
+                                        restaurant = null,
+                                        restaurantSectionModel = section,
+                                        rendererDataList = items,
+                                        sectionModelList = null,
+                                        source = "CURATION_SOURCE_OBP",
+                                        selectedTabType = arguments?.getString(ObpBaseFragment.tabIdKey, "") ?: ""
                                     )
                                 }?.apply { items.add(this) }
                             }

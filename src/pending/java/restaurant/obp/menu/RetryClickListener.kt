@@ -1,7 +1,7 @@
 package restaurant.obp.menu
 
 import android.view.View
-import app.feedback.api.ClickListener
+import app.core.click.listener.ClickListener
 
 class RetryClickListener(private val observer: MenuResourceObserver<*>) : ClickListener {
     override fun onClick(clickedView: View) {

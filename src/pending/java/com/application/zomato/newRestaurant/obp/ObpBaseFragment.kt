@@ -56,13 +56,13 @@ import restaurant.obp.menu.RestaurantMenuContract
 import restaurant.obp.menu.RestaurantMenuPresenter
 import restaurant.obp.menu.ObpMenuRepository
 import restaurant.obp.menu.MenuItemsListener
-import com.zomato.ui.lib.organisms.snippets.helper.SpanLayoutConfig
+import restaurant.obp.menu.MenuSpanSizeProvider
 import app.tabs.pager.TabPagerHelper
 import app.feed.items.FeedItemBase
 import app.restaurant.detail.RestaurantShopfrontViewModel
 import app.tracking2.TrackingHelper
 import app.utils.ResourceHelper
-import core.common.ui.android.window.setLightStatusBar
+import app.ui.WindowUtils
 import app.ui.recycler.decor.BackgroundColorItem
 import app.ui.recycler.decor.DividerItemDecoration
 import app.video.toro.selector.PlaybackSelector
@@ -131,7 +131,7 @@ class ObpBaseFragment : LazyStubFragment(), RestaurantSearchView, MenuItemsListe
                 obpBaseFragment.binding?.rightIcon?.setTextColor(context.getPrimaryTextColor())
                 obpBaseFragment.updateReviewTabStyle(context)
                 ViewUtils.setStatusBarColor(obpBaseFragment.activity, R.color.transparent)
-                obpBaseFragment.activity?.setLightStatusBar()
+                obpBaseFragment.activity?.let { WindowUtils.setLightStatusBar(it) }
             }
         }
     }
@@ -139,9 +139,9 @@ class ObpBaseFragment : LazyStubFragment(), RestaurantSearchView, MenuItemsListe
     /** The collapsed toolbar style; the toolbar shows with [visibility] (shown when not given). */
     fun updateTabState(visibility: Int = View.VISIBLE) = updateTabState(this, visibility, 0)
 
-    override fun showSearchableTags(searchableTags: ArrayList<SearchableTag>) {
+    override fun showSearchableTags(searchableTags: ArrayList<SearchableTag>?) {
         val fragment = tabFragment as? ReviewDisplayFragment
-        fragment?.updateSelectedTags(searchableTags)
+        fragment?.updateSelectedTags(searchableTags ?: return)
     }
 
     override fun showError(errorTabId: String) {
@@ -240,7 +240,8 @@ class ObpBaseFragment : LazyStubFragment(), RestaurantSearchView, MenuItemsListe
         setBookmarkLabel(enable)
     }
 
-    override fun showFilters(filterItem: FeedItemBase) {
+    override fun showFilters(filterItem: FeedItemBase?) {
+        filterItem ?: return
         val currentList = adapter?.items ?: return
         // Only the first matching row is handled; return exits showFilters itself, not just the
         // loop, so later rows are never touched.
@@ -298,7 +299,7 @@ class ObpBaseFragment : LazyStubFragment(), RestaurantSearchView, MenuItemsListe
 
     private fun setupVideoContainer(container: Container) {
         container.setCacheManager(NoOpMarker.NONE)
-        container.playerSelector = PlaybackSelector.TOP_SELECTOR
+        container.setPlayerSelector(PlaybackSelector.TOP_SELECTOR)
         // Each row's divider colour comes from the item's bgColor when the item is a
         // BackgroundColorItem; null means no colour for that row.
         container.addItemDecoration(DividerItemDecoration(object : DividerItemDecoration.ColorProvider {
@@ -313,7 +314,7 @@ class ObpBaseFragment : LazyStubFragment(), RestaurantSearchView, MenuItemsListe
         container.layoutManager =
             SpanLayoutConfigGridLayoutManager(requireContext(), itemLookup = object :
                 SpanLayoutConfigGridLayoutManager.ItemLookup {
-                override fun getItemAtPosition(position: Int): UniversalRvData? {
+                override fun getItem(position: Int): UniversalRvData? {
                     // Span sizes are looked up from the current adapter items by position.
                     return adapter?.getItemOrNull(position)
                 }
@@ -328,7 +329,7 @@ class ObpBaseFragment : LazyStubFragment(), RestaurantSearchView, MenuItemsListe
             container.addItemDecoration(
                 ConfigurableSpacingDecoration(
                     RestaurantSpacingConfigurationProvider(
-                        spacingVerticalLevelZero = ResourceHelper.getDimensionPixelSize(R.dimen.sushi_spacing_page_side),
+                        betweenSpacing = ResourceHelper.getDimensionPixelSize(R.dimen.sushi_spacing_page_side),
                         adapter = it
                     )
                 )
@@ -347,6 +348,7 @@ class ObpBaseFragment : LazyStubFragment(), RestaurantSearchView, MenuItemsListe
                     ?.setShimmerLayout(R.layout.photos_tab_shimmer)
                 TabEnum.TAB_TYPE_REVIEW.id -> this.view?.findViewById<ShimmerView>(R.id.shimmerLayout)
                     ?.setShimmerLayout(R.layout.review_tab_shimmer)
+                else -> {}
             }
         }
 
@@ -358,7 +360,7 @@ class ObpBaseFragment : LazyStubFragment(), RestaurantSearchView, MenuItemsListe
             binding?.appBar?.visibility = View.GONE
             binding?.toolbar?.visibility = View.GONE
             this.view?.findViewById<ShimmerView>(R.id.shimmerLayout).setMarginsFromResources(
-                marginTop = R.dimen.sushi_spacing_macro
+                topMargin = R.dimen.sushi_spacing_macro
             )
             TrackingHelper.currentSource = "orp"
         } else {
@@ -517,9 +519,9 @@ class ObpBaseFragment : LazyStubFragment(), RestaurantSearchView, MenuItemsListe
             RestaurantCoreFeatureItemData(
                 title = it.title?.text,
                 subtitle = it.subtitle?.text,
-                image = it.image,
+                imageUri = it.image,
                 type = it.type,
-                shouldHideMessage = false,
+                shouldAddBackground = false,
                 deeplink = it.deepLink
             )
         }
@@ -531,7 +533,7 @@ class ObpBaseFragment : LazyStubFragment(), RestaurantSearchView, MenuItemsListe
         carouselAdapter?.let {
             recyclerView?.let { recyclerView ->
                 recyclerView.layoutManager =
-                    SpanLayoutConfigGridLayoutManager(requireContext(), itemLookup = SpanLayoutConfig(it, this, list))
+                    SpanLayoutConfigGridLayoutManager(requireContext(), itemLookup = MenuSpanSizeProvider(it, this, list))
                 recyclerView.adapter = it
                 recyclerView.setHasFixedSize(true)
                 it.setRecycledViewPool(RecyclerView.RecycledViewPool())
@@ -613,7 +615,7 @@ class ObpBaseFragment : LazyStubFragment(), RestaurantSearchView, MenuItemsListe
                 )
             )
             ViewUtils.setStatusBarColor(activity, R.color.transparent)
-            activity?.setLightStatusBar()
+            activity?.let { WindowUtils.setLightStatusBar(it) }
         }
     }
 }

@@ -330,7 +330,7 @@ class RestaurantFragment() :
                 val index = indexOfItemType(CardStackItemsRendererData::class)
                 val cart = getSavedCart()
                 // The cart count only belongs to this page when the saved cart is of this restaurant
-                if (cart?.resId != viewModel?.sharedData?.resId) {
+                if (cart?.itemCountCache != viewModel?.sharedData?.resId) {
                     count = 0
                 }
                 if (index != null && index != -1) {
@@ -410,7 +410,7 @@ class RestaurantFragment() :
 
     override fun onViewInflated(root: View, savedInstanceState: Bundle?) {
 
-        binding = viewBinding as CollapsingHeaderBinding?
+        binding = getViewBinding() as CollapsingHeaderBinding?
 
         binding?.run {
             backIcon?.setOnClickListener(RestaurantHeaderClickListener(0, this@RestaurantFragment))
@@ -871,9 +871,9 @@ class RestaurantFragment() :
                 RestaurantCoreFeatureItemData(
                     title = model.title?.text,
                     subtitle = model.subtitle?.text,
-                    image = model.image,
+                    imageUri = model.image,
                     type = model.type,
-                    isSelected = false,
+                    shouldAddBackground = false,
                     deeplink = model.deepLink
                 )
             )
@@ -1000,7 +1000,7 @@ class RestaurantFragment() :
             val additionalData = actionCardData1?.actionCardData?.additionalData
                     as? BaseAdditionalActionCardData
 
-            if (additionalData?.getCardType() == actionCardType) {
+            if (additionalData?.type == actionCardType) {
                 cardIndex = i
                 actionCardData = actionItemData
             }

@@ -57,9 +57,11 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.type22.ImageTextSnippetDat
 import com.zomato.ui.lib.organisms.snippets.imagetext.type26.ImageTextSnippetDataType26
 import com.zomato.ui.lib.organisms.snippets.imagetext.type4.ImageTextSnippetDataType4
 import com.zomato.ui.lib.organisms.snippets.imagetext.type42.ImageTextSnippetDataType42
+import com.zomato.ui.lib.organisms.snippets.imagetext.type5.ImageTextSnippetDataType5
 import com.zomato.ui.lib.organisms.snippets.imagetext.type7.ImageTextSnippetDataType7
 import com.zomato.ui.lib.organisms.snippets.imagetext.type8.ImageTextSnippetDataType8
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2_type1.V2ImageTextSnippetDataType1
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type10.V2ImageTextSnippetDataType10
 import com.zomato.ui.lib.organisms.snippets.rescards.ZResCardBaseData
 import com.zomato.ui.lib.organisms.snippets.video.data.BaseVideoData
 import com.zomato.ui.lib.organisms.snippets.video.toro.media.PlaybackInfo
@@ -215,6 +217,18 @@ class RestaurantAdapterInteractionImpl(private val listener: RestaurantInteracto
 
     override fun onImageTextType1V2Click(itemData: V2ImageTextSnippetDataType1?) {
         handleAction(itemData?.actionitemData)
+    }
+
+    override fun onImageTextType5Click(data: ImageTextSnippetDataType5?) {
+        handleAction(data?.clickAction)
+    }
+
+    override fun onImageTextType7V10ActionClick(data: V2ImageTextSnippetDataType10?) {
+        handleAction(data?.clickAction)
+    }
+
+    override fun onBottomButtonClicked(data: V2ImageTextSnippetDataType10?) {
+        handleAction(data?.button?.clickAction)
     }
 
     /** An info rail item's button was tapped: the host runs its click action. */
