@@ -36,7 +36,7 @@ import java.util.List;
 public class PhotoHeaderViewModel
         extends BaseViewModel<CarouselData2>
         implements CarouselHost,
-        PhotoCarouselAdapter.PhotoHost,
+        PhotoCarouselAdapter.CarouselHost,
         PhotoCarouselAdapter.CarouselVideoHost,
         PhotoCarouselAdapter.PhotoPageListener {
 
