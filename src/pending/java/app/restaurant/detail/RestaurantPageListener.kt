@@ -2,6 +2,7 @@ package app.restaurant.detail
 
 import android.os.Bundle
 import app.bridge.AppUtils
+import app.ui.listener2.IndexCallback
 import app.reviews.model.RestaurantReviews
 import app.restaurant.merchantpost.RestaurantPagePresenter
 import app.utils.CollectionUtils
@@ -25,12 +26,12 @@ class RestaurantPageListener(val page: RestaurantShopfrontViewModel) : Restauran
             // updateList receives the rebuilt contents.
             RestaurantShopfrontViewModel.buildRenderList(this, aboutSectionData, renderList)
             setFlowOrpFlag(true)
-            interaction.updateList(renderList)
+            interaction.setItems(renderList)
         }
     }
 
     override fun showHeader(imageSize: Int, flag: Int, withDelay: Boolean) =
-            page.interaction.showHeader(imageSize, flag, withDelay)
+            page.interaction.updateProgress(imageSize, flag, withDelay)
 
     override fun openRouter(deeplink: String, bundle: Bundle) {
         page.apply {
@@ -38,7 +39,7 @@ class RestaurantPageListener(val page: RestaurantShopfrontViewModel) : Restauran
             // case is skipped.
             sharedData.restaurant?.let {
                 when(deeplink) {
-                    "writereview" -> fragmentHost?.showRatingSummary(resId, 0.0, null, "deeplink")
+                    "writereview" -> getFragmentHost()?.showRatingSummary(resId, 0.0, null, "deeplink")
                     "menu" -> sectionTypes?.add("menu")
                     "maps" -> {
                         val latitude = it.metaData?.location?.latitude
@@ -46,12 +47,12 @@ class RestaurantPageListener(val page: RestaurantShopfrontViewModel) : Restauran
                         // The map opens only when both coordinates are present, so a half-filled
                         // location is ignored rather than read as zero.
                         if (latitude != null && longitude != null) {
-                            fragmentHost?.showLocation("DRIVING", ZLatLng(latitude.toDouble(), longitude.toDouble()))
+                            getFragmentHost()?.showLocation("DRIVING", ZLatLng(latitude.toDouble(), longitude.toDouble()))
                         }
                     }
                     "reviews" -> sharedData.restaurant?.let { host?.openReviewsScreen("deeplink") }
-                    "addphoto" -> AppUtils.runIfLoggedIn(AddPhotoRunnable(this, deeplink, bundle), fragmentHost)
-                    "photos" -> fragmentHost?.showBookingConfirmation(resId,it.metaData?.name?:"",
+                    "addphoto" -> AppUtils.runIfLoggedIn(AddPhotoRunnable(this, deeplink, bundle), getFragmentHost() as? IndexCallback)
+                    "photos" -> getFragmentHost()?.showBookingConfirmation(resId,it.metaData?.name?:"",
                                                                       "",it.metaData?.location?.address?:"",0,true)
                     "order" -> {
                         // A fresh bundle is built so that only these keys are passed on; the
@@ -64,7 +65,7 @@ class RestaurantPageListener(val page: RestaurantShopfrontViewModel) : Restauran
                             "key_interaction_source",
                             bundle.getString("key_interaction_source","restaurant_context")
                         )
-                        fragmentHost?.openReviews(b)
+                        getFragmentHost()?.openReviews(b)
                     }
                 }
             }
@@ -80,7 +81,7 @@ class RestaurantPageListener(val page: RestaurantShopfrontViewModel) : Restauran
             notifyPropertyChanged(187)
             notifyPropertyChanged(356)
             setFlowOrpFlag(false)
-            interaction.onComplete()
+            interaction.hideLoading()
         }
     }
 
@@ -93,7 +94,7 @@ class RestaurantPageListener(val page: RestaurantShopfrontViewModel) : Restauran
         page.apply {
             notifyPropertyChanged(187)
             notifyPropertyChanged(356)
-            interaction.onError(errorMessage)
+            interaction.showMessage(errorMessage)
         }
     }
 
@@ -105,10 +106,10 @@ class RestaurantPageListener(val page: RestaurantShopfrontViewModel) : Restauran
                 page.carouselAdapter.setItem(sharedData.buildPhotoHeader())
                 val items = ArrayList<UniversalRvData>()
                 val headerData = RestaurantHeaderData().apply {
-                        title = TextData((sharedData.initParams?.get("Init") as? Bundle)?.getString("key_snippet_title", "") ?: "")
+                        title = TextData((sharedData.bundle.get("Init") as? Bundle)?.getString("key_snippet_title", "") ?: "")
                     }
                 items.add(RestaurantBasicInfoRendererData(RestaurantInfoData(headerData)))
-                interaction.showList(items)
+                interaction.showItems(items)
                 return
             }
             val res = sharedData.restaurant
@@ -127,10 +128,10 @@ class RestaurantPageListener(val page: RestaurantShopfrontViewModel) : Restauran
                 page.apply {
                     // searchText is set first so that its notification and the rebuilt list both
                     // show the same restaurant.
-                    searchText = it.metaData?.name
+                    searchText = it.metaData?.name ?: ""
                     notifyPropertyChanged(546)
                     RestaurantShopfrontViewModel.buildRenderList(page, it, renderList)
-                    interaction.updateList(renderList)
+                    interaction.setItems(renderList)
                 }
             }
 
@@ -139,7 +140,10 @@ class RestaurantPageListener(val page: RestaurantShopfrontViewModel) : Restauran
         }
     }
 
-    override fun showRvData(restaurantData: UniversalRvData) = page.interaction.showRvData(restaurantData)
+    /** The page has nothing to undo when the presenter's action is cancelled. */
+    override fun onCancel() {}
+
+    override fun showRvData(restaurantData: UniversalRvData) = page.interaction.addItem(restaurantData)
 
     override fun showAds(mobileAds: RestaurantAds) {
         RestaurantShopfrontViewModel.appendSections(page, mobileAds.sections)

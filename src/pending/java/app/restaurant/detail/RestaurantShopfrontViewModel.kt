@@ -74,7 +74,7 @@ class RestaurantShopfrontViewModel(
     override fun onDestroy() {
         // Removes the tracker registered in init; if none exists yet, one is created and stored,
         // so repeated calls remove the same instance.
-        UploadActionHelper.removeListener(destroyListener ?: EventTracker(this).also { destroyListener = it })
+        UploadActionHelper.removeListener(destroyListener ?: UploadStatusCallback(this).also { destroyListener = it })
     }
 
     /**
@@ -213,7 +213,7 @@ class RestaurantShopfrontViewModel(
         CarouselListener {
         override fun onPhotoClicked(bundle: Bundle) {
 
-            PhotoEvents.sendEvent("image_viewer", "shopfront", eventName = "tapped_banner_image")
+            PhotoEvents.sendEvent(eventName = "tapped_banner_image", category = "image_viewer", detail = "shopfront")
             getFragmentHost()?.openDirections(bundle)
         }
 
@@ -230,7 +230,13 @@ class RestaurantShopfrontViewModel(
             res?.let { r ->
                 name = r.metaData?.name ?: ""
                 address = r.metaData?.location?.address ?: ""
-                getFragmentHost()?.openPhotoGallery(resId, name, "", address, 0)
+                getFragmentHost()?.openPhotoGallery(Bundle().apply {
+                    putInt("res_id", resId)
+                    putString("res_name", name)
+                    putString("res_thumb_image", "")
+                    putString("res_locality_verbose", address)
+                    putInt("position", 0)
+                })
             }
         }
 
@@ -261,7 +267,7 @@ class RestaurantShopfrontViewModel(
         // The same tracker instance is reused, so onDestroy can remove exactly the listener
         // registered here.
         UploadActionHelper.addListener(
-            destroyListener ?: EventTracker(
+            destroyListener ?: UploadStatusCallback(
                 this
             ).also { destroyListener = it })
     }
@@ -314,7 +320,7 @@ class RestaurantShopfrontViewModel(
                                 // condition matched a non-null section type.
                                 renderList.add(
                                     DummyViewData(
-                                        snippetId = section.sectionType!!
+                                        placeHolderType = section.sectionType!!
                                     )
                                 )
                                 false
@@ -422,7 +428,7 @@ class RestaurantShopfrontViewModel(
                                         RestaurantSectionItemsCurator.addSeparatorData(
                                             viewModel.renderList,
                                             0,
-                                            showBottomSpacing = typeData != "tag_layout_type_3"
+                                            showDivider = typeData != "tag_layout_type_3"
                                         )
                                     }
                                 }
@@ -437,7 +443,7 @@ class RestaurantShopfrontViewModel(
                                         RestaurantSectionItemsCurator.addSeparatorData(
                                             viewModel.renderList,
                                             0,
-                                            useAdOffset = true
+                                            showStroke = true
                                         )
                                     } else {
                                         RestaurantSectionItemsCurator.addSeparatorData(viewModel.renderList, 0)
