@@ -28,8 +28,8 @@ class FunctionBookingItemRenderer(val restaurantInteractionListener: RestaurantA
         super.bindView(item, viewHolder as ContactViewHolder?)
 
         (viewHolder as ContactViewHolder?)?.run holder@{
-            title.setZTextDataDefault(ZTextData.create(27, colorAttr = android.R.attr.textColorPrimary, text = item.restaurantBasicInfoData.title))
-            description.setZTextDataDefault(ZTextData.create(13, colorAttr = android.R.attr.textColorSecondary, text = item.restaurantBasicInfoData.subtitle))
+            title.setZTextDataDefault(ZTextData.create(27, colorAttr = android.R.attr.textColorPrimary, textData = item.restaurantBasicInfoData.title))
+            description.setZTextDataDefault(ZTextData.create(13, colorAttr = android.R.attr.textColorSecondary, textData = item.restaurantBasicInfoData.subtitle))
             // Icon and contact fields are only touched when data is present, so a recycled holder
             // can keep stale values otherwise.
             item.restaurantBasicInfoData.data?.run {

@@ -43,13 +43,13 @@ class TitleSubtitleButtonRenderer(private val interactionListener: RestaurantAda
                 it.title.setZTextDataDefault(ZTextData.create(25,title,color=android.R.attr.textColorPrimary))
                 it.subtitle.setZTextDataDefault(ZTextData.create(13,subtitle,color= android.R.attr.textColorTertiary))
 
-                it.actionText.text=actionButton?.text
+                it.actionButton.text=actionButton?.text
                 actionButton?.bgColor?.apply {
-                    it.actionText.setButtonColorData(this)
+                    it.actionButton.setButtonColorData(this)
                     getColorFromData(it.itemView.context,this)?.apply {
                         // The stroke uses the button's background colour for both of its colour
                         // arguments, giving an outline that matches the fill.
-                        ViewBindings.setStroke(it.buttonParent,
+                        ViewBindings.setBackgroundWithStroke(it.buttonParent,
                             ResourceHelper.getDimensionPixelSize(R.dimen.sushi_spacing_base),this,this,
                             ResourceHelper.getDimensionPixelSize(R.dimen.corner_radius))
                     }
@@ -59,15 +59,15 @@ class TitleSubtitleButtonRenderer(private val interactionListener: RestaurantAda
                     // White is used when the button has no color or that color cannot be resolved.
                     val defaultTextColor = ResourceHelper.color(R.color.sushi_white)
                     if (color != null) {
-                        it.actionText.setTextColor(getColorFromData(it.actionText.context, color!!)?:defaultTextColor)
+                        it.actionButton.setTextColor(getColorFromData(it.actionButton.context, color!!)?:defaultTextColor)
                     } else {
-                        it.actionText.setTextColor(defaultTextColor)
+                        it.actionButton.setTextColor(defaultTextColor)
                     }
 
                     // A null drawable is passed when there is no suffix icon code, so no icon
                     // stays from an earlier row.
-                    it.actionText.setButtonIcon(it.actionText,suffixIcon?.code?.let { code ->
-                            ButtonIcon.IconDrawableBuilder(it.actionText.context)
+                    it.actionButton.setButtonIcon(it.actionButton,suffixIcon?.code?.let { code ->
+                            ButtonIcon.IconDrawableBuilder(it.actionButton.context)
                             .apply {
                                 setIconSize(R.dimen.sushi_spacing_base)
                                 setIconCode(code)
@@ -78,11 +78,11 @@ class TitleSubtitleButtonRenderer(private val interactionListener: RestaurantAda
                     ( actionButton?.isActionDisabled==1)->{
                         // The listener set by an earlier bind is left attached; only clickability
                         // stops it from firing.
-                        it.actionText.isClickable=false
+                        it.actionButton.isClickable=false
                     }
                     else ->{
-                        it.actionText.isClickable=true
-                        it.actionText.setOnClickListener(TsbClickListener(it,actionButton,this))
+                        it.actionButton.isClickable=true
+                        it.actionButton.setOnClickListener(TsbClickListener(it,actionButton,this))
                     }
                 }
 

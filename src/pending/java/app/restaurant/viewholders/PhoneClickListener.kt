@@ -1,5 +1,6 @@
 package app.restaurant.viewholders
 
+import app.common.helpers.ListUtils
 import android.view.View
 
 /**
@@ -7,6 +8,6 @@ import android.view.View
  */
 class PhoneClickListener(val holder: ContactViewHolder, val numbers: String) : View.OnClickListener {
     override fun onClick(v: View?) {
-        holder.interactionListener.makePhoneCall(numbers)
+        ListUtils.dialNumber(ListUtils.getActivity(v?.context ?: holder.itemView.context), numbers)
     }
 }

@@ -1,5 +1,6 @@
 package app.restaurant.viewholders
 
+import app.restaurant.renderers.TableBookingTimingRenderer
 import android.view.View
 import android.widget.LinearLayout
 
@@ -30,7 +31,7 @@ class TimingsViewHolder(itemView: View, restaurantInteractionListener: com.appli
      */
     val adapter = UniversalAdapter(
         listOf(
-            app.restaurant.renderers.TableBookingTimingRenderer(restaurantInteractionListener)
+            TableBookingTimingRenderer(restaurantInteractionListener)
         )
     )
     val btnParent = itemView.findViewById(R.id.btnParent) as LinearLayout
