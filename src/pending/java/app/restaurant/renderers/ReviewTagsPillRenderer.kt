@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.rv.holders.DataBindingRenderer
 import app.restaurant.detail.ReviewTagsPillViewModel
-import app.ui.binding3.ReviewTagsPillBinding
+import app.ui.binding3.ReviewTagsBinding
 import com.application.zomato.newRestaurant.models.data.ReviewTagsPillData
 import ui.rv.snap.BaseViewHolder
 
@@ -17,8 +17,8 @@ class ReviewTagsPillRenderer(private val interactionListener: ReviewTagsPillView
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val layoutView = LayoutInflater.from(parent.context).inflate(2131559115, parent, false)
         val viewModel = ReviewTagsPillViewModel(interactionListener)
-        val binding = ReviewTagsPillBinding.bind(layoutView)
-        binding.setViewModel(viewModel)
+        val binding = ReviewTagsBinding(null, layoutView)
+        binding.setPillData(viewModel)
         return BaseViewHolder(binding, viewModel)
     }
 }

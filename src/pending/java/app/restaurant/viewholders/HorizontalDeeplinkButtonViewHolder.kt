@@ -5,7 +5,7 @@ import android.view.View
 import androidx.databinding.ViewDataBinding
 
 import com.application.zomato.R
-import com.application.zomato.databinding.HorizontalDeeplinkButtonListLayoutBinding
+import app.ui.binding3.DeepLinkListBinding
 import com.application.zomato.newRestaurant.viewmodel.HorizontalDeepLinkListButtonListVM
 import com.application.zomato.newRestaurant.viewmodel.HorizontalDeeplinkButtonListData
 import com.zomato.ui.lib.data.text.ZTextData
@@ -19,12 +19,12 @@ import app.rv.BaseViewModelViewHolder
 class HorizontalDeeplinkButtonViewHolder constructor(view: View, binding: ViewDataBinding, viewModel: HorizontalDeepLinkListButtonListVM) :
     BaseViewModelViewHolder<HorizontalDeeplinkButtonListData, HorizontalDeepLinkListButtonListVM, ViewDataBinding>(view, binding, viewModel) {
     /**
-     * The binding must be a HorizontalDeeplinkButtonListLayoutBinding or the cast throws; a null
+     * The binding must be a DeepLinkListBinding or the cast throws; a null
      * data gives an empty title in white at type 22.
      */
     override fun bindData(data: HorizontalDeeplinkButtonListData?) {
         super.bindData(data)
-        (binding as HorizontalDeeplinkButtonListLayoutBinding).title.setZTextDataDefault(
+        (binding as DeepLinkListBinding).textView.setZTextDataDefault(
                 ZTextData.create(22, data?.title, color = R.color.sushi_white))
     }
 
