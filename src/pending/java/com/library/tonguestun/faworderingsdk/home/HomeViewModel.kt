@@ -57,17 +57,17 @@ import com.zomato.ui.lib.utils.rv.data.HorizontalRvData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import fw.ordering.sdk.internal.base.viewmodel.BaseLifecycleViewModel
 import fw.ordering.sdk.internal.home.EmptyCountersRefreshListener
-import fw.ordering.sdk.internal.home.HomeRepository2
+import app.home.data.HomeRepository2
 import fw.ordering.sdk.internal.home.NoCafeRefreshListener
 import app.home.model.BannerItem
-import fw.ordering.sdk.internal.home.rv.search.SearchItemViewRenderer
-import fw.ordering.sdk.internal.home.rv.tiles.item.TileItemViewRenderer
+import app.home.rv.search.SearchItemPresenter as SearchItemViewRenderer
+import app.home.tiles.tileitem.TileItemModel as TileItemViewRenderer
 import app.location.storage.LocationStorage
-import fw.ordering.sdk.internal.menu.delegate.menuitem.MenuItemViewRenderer
+import app.menu.delegate.menuitem.MenuItemDelegate as MenuItemViewRenderer
 import app.orderrating.OrderRatingListener
-import app.ui.snippet.textwithicon.ActionListener
-import fw.ordering.sdk.internal.viewrender.cafe.SelectedCafeViewRenderer
-import fw.ordering.sdk.internal.viewrender.lefttext.LeftRightTextViewRenderer
+import app.ui.snippet.textwithicon.SnippetSimpleTextWithIconViewModel.ActionListener
+import app.snippets.selectedcafe.SelectedCafeViewModel as SelectedCafeViewRenderer
+import app.snippets.singletextleftright.SingleTextInteraction
 import fw.ordering.sdk.internal.viewrender.spacing.PaddingConfig
 import fw.ordering.sdk.internal.viewrender.spacing.SpacingConfig
 import f.b.analytics.FwAnalytics
@@ -76,7 +76,7 @@ import f.b.analytics.FwEventProperty
 import app.utils.CollectionUtils
 import com.zomato.commons.helpers.ResourceUtils
 import app.analytics5.SingleLiveEvent
-import fw.platform.ui.android.images.EmptyStateImages
+import app.base.ui.android.images.EmptyStateImages
 import fw.platform.ui.android.nocontent.NoContentViewData
 import app.ui.kit.core.snippets.views.imagetext.vallavo.ItemInteractionListener
 import app.ui.callbacks.RestaurantClickListener
@@ -84,7 +84,7 @@ import fw.platform.ui.kit.video.player.widget.controls.VideoControlsViewRenderer
 
 class HomeViewModel(repo: HomeRepository) : BaseLifecycleViewModel(), SearchItemViewRenderer.SearchItemListener,
     TileItemViewRenderer.TileItemListener, SwipeRefreshLayout.OnRefreshListener,
-    SelectedCafeViewRenderer.SelectedCafeInteraction, LeftRightTextViewRenderer.SingleTextInteraction,
+    SelectedCafeViewRenderer.SelectedCafeInteraction, SingleTextInteraction,
     ActionListener, MenuItemViewRenderer.ItemCountListener, RestaurantClickListener,
     OrderRatingListener, ItemInteractionListener, VideoControlsViewRenderer.BaseVideoInteractionListener {
 
