@@ -55,7 +55,7 @@ import com.zomato.ui.lib.snippets.RATING_SNIPPET_ITEM_TYPE
 import com.zomato.ui.lib.snippets.RatingSnippetItemData
 import com.zomato.ui.lib.utils.rv.data.HorizontalRvData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
-import fw.ordering.sdk.internal.base.viewmodel.BaseLifecycleViewModel
+import app.overlay.OverlayViewModel as BaseLifecycleViewModel
 import fw.ordering.sdk.internal.home.EmptyCountersRefreshListener
 import app.home.data.HomeRepository2
 import fw.ordering.sdk.internal.home.NoCafeRefreshListener
@@ -77,7 +77,7 @@ import app.utils.CollectionUtils
 import com.zomato.commons.helpers.ResourceUtils
 import app.analytics5.SingleLiveEvent
 import app.base.ui.android.images.EmptyStateImages
-import fw.platform.ui.android.nocontent.NoContentViewData
+import app.snippet.style.SnippetStyle as NoContentViewData
 import app.ui.kit.core.snippets.views.imagetext.vallavo.ItemInteractionListener
 import app.ui.callbacks.RestaurantClickListener
 import fw.platform.ui.kit.video.player.widget.controls.VideoControlsViewRenderer
@@ -137,13 +137,13 @@ class HomeViewModel(repo: HomeRepository) : BaseLifecycleViewModel(), SearchItem
                         overlayType = 1
                         ncvType = 2
                         noContentViewData = NoContentViewData(-1).apply {
-                            customImage = R.drawable.ic_no_cafe
-                            setTitle(ResourceUtils.getString(R.string.msg_no_cafeteria_available))
-                            setSubTitle(ResourceUtils.getString(R.string.error_info_no_cafeteria_available))
-                            setActionButtonText(ResourceUtils.getString(R.string.change_location))
+                            icon = R.drawable.ic_no_cafe
+                            title = ResourceUtils.getString(R.string.msg_no_cafeteria_available)
+                            subtitle = ResourceUtils.getString(R.string.error_info_no_cafeteria_available)
+                            footer = ResourceUtils.getString(R.string.change_location)
                         }
                     }
-                    overlayLiveData.value = overlayData
+                    this@HomeViewModel.overlayData.value = overlayData
                     val fwanalytics = FwAnalytics.instance
                     // Missing coordinates are sent as 0.0 rather than dropping the event.
                     val latitude = PrivoLiaSDK.communicator.getLatitude() ?: 0.0
@@ -173,10 +173,8 @@ class HomeViewModel(repo: HomeRepository) : BaseLifecycleViewModel(), SearchItem
                                         ncvType = 2
                                         noContentViewData =
                                             NoContentViewData(-1).apply {
-                                                customImage = EmptyStateImages.emptyImage
-                                                setSubTitle(
-                                                    ResourceUtils.getString(R.string.welcome_to_digital_cafe)
-                                                )
+                                                icon = EmptyStateImages.noResults
+                                                subtitle = ResourceUtils.getString(R.string.welcome_to_digital_cafe)
                                             }
                                     }
                                     list.add(overlayData)
