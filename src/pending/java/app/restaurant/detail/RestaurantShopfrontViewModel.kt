@@ -54,8 +54,8 @@ class RestaurantShopfrontViewModel(
 ) : ViewModel(), RestaurantActionHandler.ActionCallback {
 
     var resId = 0
-    private var uploadObject: UploadObject? = null
-    private var uploadObjectWrapper: UploadObjectWrapper? = null
+    var uploadObject: UploadObject? = null
+    var uploadObjectWrapper: UploadObjectWrapper? = null
     var flowOrp = false
     private var updating = false
     val renderList = ArrayList<UniversalRvData>()

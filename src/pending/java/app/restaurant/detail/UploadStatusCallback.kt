@@ -29,8 +29,8 @@ class UploadStatusCallback(val host: RestaurantShopfrontViewModel): ReviewAction
                         // Progress for other restaurants is ignored, and the upload object is kept
                         // so a failed review can be retried.
                         if (`object`.resId == host.resId) {
-                            host.interaction.showUploadStatus(
-                                FeedItemBase.HeaderItem(
+                            host.interaction.updateUploadProgress(
+                                FeedItemBase.HeaderItem2(
                                     "upload_progress_review",
                                     ResourceHelper.getString(R.string.sending_your_review),
                                     `object`
@@ -51,8 +51,8 @@ class UploadStatusCallback(val host: RestaurantShopfrontViewModel): ReviewAction
                             } else {
                                 ResourceHelper.getString(R.string.sending_your_photo)
                             }
-                            host.interaction.showUploadStatus(
-                                FeedItemBase.HeaderItem(
+                            host.interaction.updateUploadProgress(
+                                FeedItemBase.HeaderItem2(
                                     "upload_progress_photo", message, `object`
                             )
                             )
@@ -81,8 +81,8 @@ class UploadStatusCallback(val host: RestaurantShopfrontViewModel): ReviewAction
                 // A failed review shows a retry item carrying the upload object saved during
                 // progress.
                 if (isChanged) {
-                    host.interaction.showUploadStatus(
-                           FeedItemBase.FooterItem(
+                    host.interaction.updateUploadProgress(
+                           FeedItemBase.FooterItem2(
                             "upload_progress_review",
                             ResourceHelper.getString(R.string.review_done),
                             `object`
@@ -91,18 +91,18 @@ class UploadStatusCallback(val host: RestaurantShopfrontViewModel): ReviewAction
                     // The success footer shows for any restaurant, but only a review for this one
                     // marks the rating as reviewed.
                     if (`object` is Review && `object`?.restaurant?.id == host.resId) {
-                        host.interaction.onReviewPosted()
+                        host.interaction.refreshReviewPage()
                         host.renderList.forEach {
                             if (it is RestaurantRatingRendererData) {
-                               it.restaurantRatingResetData?.reviewed = true
+                               it.restaurantRatingResetData?.isReviewed = true
                                 // The list is pushed again for each matching rating item, so two
                                 // matches update it twice.
-                                host.interaction.updateItems(host.renderList)
+                                host.interaction.setItems(host.renderList)
                             }
                         }
                     }
                 } else {
-                    host.interaction.showUploadStatus(
+                    host.interaction.updateUploadProgress(
                            FeedItemBase.DividerItem(
                             "upload_progress_review",
                             ResourceHelper.getString(R.string.click_for_retry),
@@ -117,7 +117,7 @@ class UploadStatusCallback(val host: RestaurantShopfrontViewModel): ReviewAction
                 if (isChanged &&
                     `object` is Review &&
                     `object`?.restaurant?.id == host.resId) {
-                    host.interaction.onReviewPosted()
+                    host.interaction.refreshReviewPage()
                 }
             }
             200 -> {
@@ -133,15 +133,15 @@ class UploadStatusCallback(val host: RestaurantShopfrontViewModel): ReviewAction
                             uploadCount > 1 -> ResourceHelper.getString(R.string.photos_added)
                             else -> ResourceHelper.getString(R.string.photo_added)
                         }
-                           host.interaction.showUploadStatus(
-                               FeedItemBase.FooterItem(
+                           host.interaction.updateUploadProgress(
+                               FeedItemBase.FooterItem2(
                                    "upload_progress_photo",
                                    title,
                                    `object`
                                )
                            )
                     } else {
-                       host.interaction.showUploadStatus(
+                       host.interaction.updateUploadProgress(
                                FeedItemBase.DividerItem(
                                 "upload_progress_photo",
                                 ResourceHelper.getString(R.string.click_for_retry),

@@ -24,19 +24,19 @@ class TableBookingTimingRenderer(private val restaurantInteractionListener: Rest
         holder as TimingActionViewHolder?
         super.bindView(s, holder)
         holder?.run {
-            timings.text = s.time
+            timingActionView.text = s.time
             (s.isSlotDisabled ?: false).let { isSlotDisabled ->
-                if (!isSlotDisabled) timings.setOnClickListener(ActionButtonClickListener(this))
+                if (!isSlotDisabled) timingActionView.setOnClickListener(ActionButtonClickListener(this))
                 if (isSlotDisabled) {
-                    timings.setButtonColor(ResourceHelper.getColor(R.color.color_gray_fafafa))
-                    timings.isClickable = false
+                    timingActionView.setButtonColor(ResourceHelper.getColor(R.color.color_gray_fafafa))
+                    timingActionView.isClickable = false
                 } else {
-                    timings.setButtonColor(ResourceHelper.getColor(R.color.white))
-                    timings.isClickable = true
+                    timingActionView.setButtonColor(ResourceHelper.getColor(R.color.white))
+                    timingActionView.isClickable = true
                 }
                 // The stroke colour is the same for both states, so only the fill marks a disabled
                 // slot.
-                timings.strokeColor = ColorStateList.valueOf(ResourceHelper.getColor(R.color.color_gray_e8e8e8))
+                timingActionView.strokeColor = ColorStateList.valueOf(ResourceHelper.getColor(R.color.color_gray_e8e8e8))
             }
         }
     }

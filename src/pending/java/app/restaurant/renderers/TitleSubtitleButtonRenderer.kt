@@ -57,7 +57,7 @@ class TitleSubtitleButtonRenderer(private val interactionListener: RestaurantAda
 
                 actionButton?.apply {
                     // White is used when the button has no color or that color cannot be resolved.
-                    val defaultTextColor = ResourceHelper.color(R.color.sushi_white)
+                    val defaultTextColor = ResourceHelper.getColor(R.color.sushi_white)
                     if (color != null) {
                         it.actionButton.setTextColor(getColorFromData(it.actionButton.context, color!!)?:defaultTextColor)
                     } else {
