@@ -55,8 +55,8 @@ class AdMobVH(
         itemView.findViewById<ZTag>(R.id.ad_tag).setZTagData(
             ZTagData.fromTagData(
                 TagData(
-                    text = TextData(itemView.resources.getString(R.string.ad)),
-                    color = ColorData("yellow", "400")
+                    tagText = TextData(itemView.resources.getString(R.string.ad)),
+                    tagColorData = ColorData("yellow", "400")
                 )
             )
         )
@@ -112,65 +112,69 @@ class AdMobVH(
         if (adDataRvItem?.snippetType == "image_text_snippet_type_10" && snippetView is ZImageTextSnippetType10) {
             (snippetView as? ZImageTextSnippetType10)?.setData(
                 ImageTextSnippetDataType10(
-                    isImageCircular = false,
-                    isLeftAligned = true,
-                    leftTitleLineOne = TextData(
+                    isInActive = false,
+                    isAd = true,
+                    title = TextData(
                         nativeAd.headline,
                         ColorData("black", "100"),
                         TextSizeData("medium", "400")
                     ),
-                    leftSubtitleLineOne = if (nativeAd.body == null) null else TextData(
+                    subtitle = if (nativeAd.body == null) null else TextData(
                         nativeAd.body,
                         ColorData("grey", "500"),
                         TextSizeData("regular", "200")
                     ),
-                    leftSubtitleLineTwo = if (nativeAd.advertiser == null) null else TextData(
+                    subtitle2 = if (nativeAd.advertiser == null) null else TextData(
                         nativeAd.advertiser,
                         ColorData("grey", "500"),
                         TextSizeData("regular", "200")
                     ),
-                    image = if (nativeAd.icon == null) null else ImageData(
-                        nativeAd.icon.uri.toString()
-                    ),
-                    topTag = TextData("")
+                    subtitle3 = null,
+                    imageData = nativeAd.icon?.let { ImageData(it.uri.toString()) },
+                    rightBottomFeatureImage = null,
+                    rating = null,
+                    rightInfoTitle = TextData(""),
+                    clickAction = null,
+                    spanLayoutConfig = null,
+                    infoTitle = null
                 )
             )
         } else if (adDataRvItem?.snippetType == "image_text_snippet_type_37" && snippetView is ImageTextType37Snippet) {
             (snippetView as? ImageTextType37Snippet)?.setData(
                 ImageTextSnippetDataType37(
-                    leftTitleLineOne = TextData(
+                    titleData = TextData(
                         nativeAd.headline,
                         ColorData("black", "100"),
                         TextSizeData("medium", "400")
                     ),
-                    leftSubtitleLineOne = if (nativeAd.body == null) null else TextData(
+                    subtitleData = if (nativeAd.body == null) null else TextData(
                         nativeAd.body,
                         ColorData("grey", "500"),
                         TextSizeData("regular", "200")
                     ),
-                    leftSubtitleLineTwo = if (nativeAd.advertiser == null) null else TextData(
+                    subtitle2Data = if (nativeAd.advertiser == null) null else TextData(
                         nativeAd.advertiser,
                         ColorData("grey", "500"),
                         TextSizeData("regular", "200")
                     ),
-                    image = nativeAd.icon?.uri?.let {
+                    imageData = nativeAd.icon?.uri?.let {
                         ImageData(it.toString())
                     },
                     // The star rating is shown only when there is no advertiser line
-                    rating = RatingData().takeIf {
+                    ratingData = RatingData().takeIf {
                         // For example, an ad with 4.5 stars and advertiser "X" shows no rating.
                         // The same ad with no advertiser shows 4.5.
                         nativeAd.starRating != null &&
                                 nativeAd.advertiser.isNullOrEmpty()
                     }?.apply { value = nativeAd.starRating },
-                    null,
-                    null,
-                    null,
-                    null,
                     rightButton = adDataRvItem?.itemData?.firstOrNull()?.rightButton,
-                    rightImage = nativeAd.images?.firstOrNull()?.uri?.let { ImageData(it.toString()) },
-                    null,
-                    null
+                    id = null,
+                    clickAction = null,
+                    postbackParams = null,
+                    rightButton2 = null,
+                    imageBigData = nativeAd.images?.firstOrNull()?.uri?.let { ImageData(it.toString()) },
+                    spanLayoutConfig = null,
+                    bgColor = null
                 )
             )
         }
@@ -179,7 +183,7 @@ class AdMobVH(
         view.callToActionView = snippetView
         // The view must be registered with the ad after the fields are filled, so that the SDK
         // tracks the view as it is shown.
-        view.setNativeAd(nativeAd.adObject as UnifiedNativeAd)
+        view.setNativeAd(nativeAd.getAdObject() as UnifiedNativeAd)
     }
 
     /**
