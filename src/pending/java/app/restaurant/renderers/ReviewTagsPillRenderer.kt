@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.rv.holders.DataBindingRenderer
 import app.restaurant.detail.ReviewTagsPillViewModel
+import androidx.databinding.DataBindingComponent
 import androidx.databinding.DataBindingUtil
 import app.ui.binding3.ReviewTagsBinding
 import com.application.zomato.newRestaurant.models.data.ReviewTagsPillData
@@ -18,7 +19,7 @@ class ReviewTagsPillRenderer(private val interactionListener: ReviewTagsPillView
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val layoutView = LayoutInflater.from(parent.context).inflate(2131559115, parent, false)
         val viewModel = ReviewTagsPillViewModel(interactionListener)
-        val binding = ReviewTagsBinding(DataBindingUtil.getDefaultComponent(), layoutView)
+        val binding = ReviewTagsBinding(DataBindingUtil.getDefaultComponent() ?: object : DataBindingComponent {}, layoutView)
         binding.setPillData(viewModel)
         return BaseViewHolder<ReviewTagsPillData, ReviewTagsPillViewModel>(binding, viewModel)
     }
