@@ -52,7 +52,7 @@ class ChangeEmailFragment : BaseCaptureInfoFragment<ChangeEmailContainer>() {
             override fun onChanged(t: Int?) {
                 // Each visibility change is applied after a 200 ms delay on the root view; if the
                 // binding is null the change is dropped.
-                binding?.root?.postDelayed(VisibilityRunnable(this, t), 200)
+                binding?.root?.postDelayed(VisibilityRunnable(this, t ?: return), 200)
             }
         })
 

@@ -8,9 +8,9 @@ class BitmapObserver<T> (private val binding: GenerateQrBinding?): Observer<T> {
     override fun onChanged(t: T) {
         // Null values and a missing image view are skipped; any other value is cast to Bitmap and
         // throws if it is not one.
-        if (t != null && binding?.qrImage != null) {
+        if (t != null && binding?.imageView != null) {
             val bitmap = t as Bitmap
-            binding.qrImage?.setImageBitmap(bitmap)
+            binding.imageView.setImageBitmap(bitmap)
         }
 
     }

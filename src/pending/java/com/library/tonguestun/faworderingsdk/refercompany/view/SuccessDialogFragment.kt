@@ -25,10 +25,9 @@ class SuccessDialogFragment : DialogFragment() {
             container: ViewGroup?,
             savedInstanceState: Bundle?
     ): View {
-        val binding = FragmentSuccessDialogBinding.inflate(
-                LayoutInflater.from(context),
-                container,
-                true
+        val binding = FragmentSuccessDialogBinding(
+                null,
+                LayoutInflater.from(context).inflate(R.layout.fragment_success_dialog, container, false)
         )
 
         // Fill and stroke are both white, with base corner radius and pico-spacing stroke width,
