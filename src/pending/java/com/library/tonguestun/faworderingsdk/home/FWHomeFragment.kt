@@ -22,16 +22,16 @@ import app.events.EventBusImpl
 import app.utils.ResourceHelper
 import app.items.SeparatorDelegate
 import app.ui.triangle.LocationPromptCallback
-import lib.common.ui.kit.atom.action.item.delegate.ItemActionDelegate
-import lib.common.ui.kit.snippets.rv.renderer.SnippetDelegate
+import app.ui.kit.core.snippets.views.imagetext.vallavo.VallaVoViewRenderer as ItemActionDelegate
+import app.ui.rv.snippets.V2RestaurantCardDelegate as SnippetDelegate
 import app.rv.holders.HorizontalListRenderer
-import lib.ordering.sdk.core.databinding.HomeFragmentBinding
-import lib.ordering.sdk.core.events.CancelEventKeys
-import lib.ordering.sdk.core.events.EmptyResult
+import app.orderrating.ui.FwHomeFragmentBinding as HomeFragmentBinding
+import app.faw.ordering.sdk.events.CartEvents
+import com.library.tonguestun.faworderingsdk.events.EmptyResult
 import app.keys.OrderRatingRepository
-import lib.ordering.sdk.core.events.ResetEventKeys
-import lib.ordering.sdk.core.events.WalletViewModel
-import app.core.listeners.base.availabilityResultZero
+import app.faw.events.CLEAR_PREVIOUS_HISTORY
+import app.faw.events.FwEventKeys
+import app.privolia.events.CartCountChangeEvents
 import app.home.observers2.BooleanSignalObserver
 import app.home.observers2.CafeChangePromptObserver
 import app.home.observers2.HomeEventListener
@@ -116,24 +116,24 @@ class FWHomeFragment : LazyStubFragment(), LocationSelectedCallback, LifecycleOb
         // Home page open analytics event
         val event = FwAnalyticsEvent.builder()
         event.eventName = FwEventName.CAFETERIA_HOME_PAGE_OPEN.eventName
-        event.trackEnabled = true
-        event.logEnabled = true
+        event.sendToFirebase = true
+        event.sendToCleverTap = true
         event.track(listOf(
                 FwEventProperty.commonProperty(),
-                FwEventProperty.of(FwEventProperties.CAFETERIA_ID, cafeteriaId),
-                FwEventProperty.of(FwEventProperties.NUMBER_OF_ACTIVE_COUNTERS, numberOfActiveCounters),
-                FwEventProperty.of(FwEventProperties.NUMBER_OF_LIVE_COUNTERS, ""),
-                FwEventProperty.of(FwEventProperties.IS_QUICK_ORDER_ENABLE, "")))
+                FwEventProperty.create(FwEventProperties.CAFETERIA_ID, cafeteriaId),
+                FwEventProperty.create(FwEventProperties.NUMBER_OF_ACTIVE_COUNTERS, numberOfActiveCounters),
+                FwEventProperty.create(FwEventProperties.NUMBER_OF_LIVE_COUNTERS, ""),
+                FwEventProperty.create(FwEventProperties.IS_QUICK_ORDER_ENABLE, "")))
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBusImpl.unsubscribe(EmptyResult.eventType, refreshObserver)
-        EventBusImpl.unsubscribe(OrderRatingRepository.eventType, ratingObserver)
-        EventBusImpl.unsubscribe(WalletViewModel.eventType, cartClearObserver)
-        EventBusImpl.unsubscribe(availabilityResultZero.eventType, menuQuantityObserver)
-        EventBusImpl.unsubscribe(CancelEventKeys.eventType, cancelObserver)
-        EventBusImpl.unsubscribe(ResetEventKeys.eventType, resetObserver)
+        EventBusImpl.unsubscribe(EmptyResult, refreshObserver)
+        EventBusImpl.unsubscribe(OrderRatingRepository, ratingObserver)
+        EventBusImpl.unsubscribe(FwEventKeys.CLEAR_FAW_CART, cartClearObserver)
+        EventBusImpl.unsubscribe(CartCountChangeEvents.CART_COUNT_CHANGED, menuQuantityObserver)
+        EventBusImpl.unsubscribe(CartEvents.CLEAR_CART, cancelObserver)
+        EventBusImpl.unsubscribe(CLEAR_PREVIOUS_HISTORY, resetObserver)
     }
 
     /**
@@ -142,12 +142,12 @@ class FWHomeFragment : LazyStubFragment(), LocationSelectedCallback, LifecycleOb
      */
     override fun onStart() {
         super.onStart()
-        EventBusImpl.subscribe(EmptyResult.eventType, refreshObserver)
-        EventBusImpl.subscribe(OrderRatingRepository.eventType, ratingObserver)
-        EventBusImpl.subscribe(WalletViewModel.eventType, cartClearObserver)
-        EventBusImpl.subscribe(availabilityResultZero.eventType, menuQuantityObserver)
-        EventBusImpl.subscribe(CancelEventKeys.eventType, cancelObserver)
-        EventBusImpl.subscribe(ResetEventKeys.eventType, resetObserver)
+        EventBusImpl.subscribe(EmptyResult, refreshObserver)
+        EventBusImpl.subscribe(OrderRatingRepository, ratingObserver)
+        EventBusImpl.subscribe(FwEventKeys.CLEAR_FAW_CART, cartClearObserver)
+        EventBusImpl.subscribe(CartCountChangeEvents.CART_COUNT_CHANGED, menuQuantityObserver)
+        EventBusImpl.subscribe(CartEvents.CLEAR_CART, cancelObserver)
+        EventBusImpl.subscribe(CLEAR_PREVIOUS_HISTORY, resetObserver)
     }
 
     override fun onStop() {

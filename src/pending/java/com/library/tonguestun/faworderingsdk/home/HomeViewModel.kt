@@ -68,10 +68,10 @@ import app.orderrating.OrderRatingListener
 import app.ui.snippet.textwithicon.SnippetSimpleTextWithIconViewModel.ActionListener
 import app.snippets.selectedcafe.SelectedCafeViewModel as SelectedCafeViewRenderer
 import app.snippets.singletextleftright.SingleTextInteraction
-import fw.ordering.sdk.internal.viewrender.spacing.PaddingConfig
-import fw.ordering.sdk.internal.viewrender.spacing.SpacingConfig
+import app.snippet.twotext.PaddingData as PaddingConfig
+import app.snippet.twotext.MarginData
 import f.b.analytics.FwAnalytics
-import fw.platform.analytics.FwEventBuilder
+import f.b.analytics.FwAnalyticsEvent
 import f.b.analytics.FwEventProperty
 import app.utils.CollectionUtils
 import com.zomato.commons.helpers.ResourceUtils
@@ -144,14 +144,14 @@ class HomeViewModel(repo: HomeRepository) : BaseLifecycleViewModel(), SearchItem
                         }
                     }
                     this@HomeViewModel.overlayData.value = overlayData
-                    val fwanalytics = FwAnalytics.instance
+                    val fwanalytics = FwAnalytics
                     // Missing coordinates are sent as 0.0 rather than dropping the event.
                     val latitude = PrivoLiaSDK.communicator.getLatitude() ?: 0.0
                     val longitude = PrivoLiaSDK.communicator.getLongitude() ?: 0.0
                     fwanalytics.createEvent(
                         FwEventName.NO_CAFETERIA_AVAILABLE_PAGE_OPEN,
-                        useCache = true
-                    ).send(
+                        sendToFirebase = true
+                    ).track(
                         fwanalytics.createLocationProperties(latitude, longitude)
                     )
                 } else {
@@ -327,8 +327,8 @@ class HomeViewModel(repo: HomeRepository) : BaseLifecycleViewModel(), SearchItem
                             }
                             is SnippetDividerData -> {
                                 val padding = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_femto)
-                                val paddings = SpacingConfig(padding, padding)
-                                val itemData = ViewSeperatorData(paddings = paddings)
+                                val paddings = MarginData(padding, padding)
+                                val itemData = ViewSeperatorData(marginData = paddings)
                                 list.add(itemData)
                             }
                             is GlobalSearchResponseContainer -> {
@@ -566,11 +566,11 @@ class HomeViewModel(repo: HomeRepository) : BaseLifecycleViewModel(), SearchItem
             // The counter card's action data is its counter id, set as a String when the card is
             // built above.
             val counterId = actionData as String
-            val event = FwEventBuilder.create()
+            val event = FwAnalyticsEvent.builder()
             event.eventName = FwEventName.COUNTER_CARD_TAPPED.eventName
-            event.enabled = true
-            event.immediate = false
-            event.send(
+            event.sendToFirebase = true
+            event.sendToCleverTap = false
+            event.track(
                 listOf(
                     FwEventProperty.create(FwEventProperties.COMBO_ID, counterId),
                     FwEventProperty.create(FwEventProperties.COMBO_NAME, ""),
@@ -591,7 +591,7 @@ class HomeViewModel(repo: HomeRepository) : BaseLifecycleViewModel(), SearchItem
     }
 
     override fun onOrderRated(type: OrderRatingDialogType, model: FwOrderRatingResultModel) {
-        val analytics = FwAnalytics.instance
+        val analytics = FwAnalytics
         when {
             // Ratings above 3 are finished at once. Lower overlay ratings reopen as the fuller
             // overlay dialog, seeded with the chosen rating.
@@ -613,11 +613,11 @@ class HomeViewModel(repo: HomeRepository) : BaseLifecycleViewModel(), SearchItem
         }
 
         if (type.type == OrderRatingDialogType.OVERLAY_RATING_DIALOG.type) {
-            val event = FwEventBuilder.create()
+            val event = FwAnalyticsEvent.builder()
             event.eventName = FwEventName.RATE_EXPERIENCE_POPUP_BUTTON_CLICK.eventName
-            event.enabled = true
-            event.immediate = false
-            event.send(
+            event.sendToFirebase = true
+            event.sendToCleverTap = false
+            event.track(
                 listOf(
                     FwEventProperty.create(FwEventProperties.ORDER_ID, model.orderId),
                     FwEventProperty.create(FwEventProperties.MULTIPLE_COUNTER, ""),
@@ -625,7 +625,7 @@ class HomeViewModel(repo: HomeRepository) : BaseLifecycleViewModel(), SearchItem
                 )
             )
         } else if (type.type == OrderRatingDialogType.FULL_PAGE_RATING_DIALOG.type) {
-            analytics.trackRatingSubmitted(
+            analytics.trackRateExperience(
                 model.orderId,
                 "",
                 model.rating.toString(),
@@ -634,7 +634,7 @@ class HomeViewModel(repo: HomeRepository) : BaseLifecycleViewModel(), SearchItem
                 model.comment ?: ""
             )
         } else if (type.type == OrderRatingDialogType.FULL_PAGE_RATING_DIALOG.type) {
-            analytics.trackRatingSubmitted(
+            analytics.trackRateExperience(
                 model.orderId,
                 "",
                 model.rating.toString(),
@@ -696,11 +696,11 @@ class HomeViewModel(repo: HomeRepository) : BaseLifecycleViewModel(), SearchItem
         // position adds startIndex back and then one more, making it one-based: index 0 at start 1
         // reports "2".
         banners?.subList(startIndex, endIndex)?.forEachIndexed { index, item ->
-            val analyticsTrack = FwAnalytics.instance
+            val analyticsTrack = FwAnalytics
             analyticsTrack.createEvent(
                 FwEventName.BANNER_VIEW,
-                useCache = true
-            ).send(
+                sendToFirebase = true
+            ).track(
                 analyticsTrack.createBannerProperties(
                     item.id ?: "", (index + startIndex + 1).toString(), item.type ?: "",
                     (banners?.size ?: 0).toString()
@@ -715,11 +715,11 @@ class HomeViewModel(repo: HomeRepository) : BaseLifecycleViewModel(), SearchItem
 
         // An unknown cafeteria is logged as an empty id.
         val cafeteriaId = LocationStorage.currentLocation.value?.building?.id ?: ""
-        val event = FwEventBuilder.create()
+        val event = FwAnalyticsEvent.builder()
         event.eventName = FwEventName.QUICK_ORDER_VIEW_ALL_BUTTON_CLICK.eventName
-        event.enabled = true
-        event.immediate = false
-        event.send(
+        event.sendToFirebase = true
+        event.sendToCleverTap = false
+        event.track(
             listOf(
                 FwEventProperty.commonProperty(),
                 FwEventProperty.create(FwEventProperties.CAFETERIA_ID, cafeteriaId),
@@ -760,11 +760,11 @@ class HomeViewModel(repo: HomeRepository) : BaseLifecycleViewModel(), SearchItem
 
             }
             // The click is logged whether or not any branch above handled the banner.
-            val analyticsTrack = FwAnalytics.instance
+            val analyticsTrack = FwAnalytics
             analyticsTrack.createEvent(
                 FwEventName.BANNER_CLICK,
-                useCache = true
-            ).send(
+                sendToFirebase = true
+            ).track(
                 analyticsTrack.createBannerProperties(
                     data.id ?: "", data.sortOrder.toString(), data.attributes?.linkableType ?: "",
                     activeBannerCount.toString()

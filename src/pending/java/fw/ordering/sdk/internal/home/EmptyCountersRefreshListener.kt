@@ -1,0 +1,14 @@
+package fw.ordering.sdk.internal.home
+
+import android.view.View
+import app.core.click.listener.ClickListener
+import com.library.tonguestun.faworderingsdk.home.HomeViewModel
+
+/**
+ * Refresh click of the empty food-counters row on the FW home page: fetches the home page again.
+ */
+class EmptyCountersRefreshListener(private val viewModel: HomeViewModel) : ClickListener {
+    override fun onClick(view: View) {
+        viewModel.onRetryClicked()
+    }
+}
