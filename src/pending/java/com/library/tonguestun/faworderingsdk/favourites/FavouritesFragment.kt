@@ -151,7 +151,7 @@ internal class FavouritesFragment : LazyStubFragment() {
                     }
                 }.show(manager, "FWCartFragment")
             }
-            FwAnalytics.getInstance()
+            FwAnalytics
                 .trackViewCart(FwPageName.QUICK_ORDER.pageName)
         }
         // Updates only the first row whose item id matches, ignoring case, then stops scanning.

@@ -94,7 +94,7 @@ internal class FavouritesRepository(
             val itemPrice = menuItem?.price ?: 0.0
 
             if (newQuantity > oldQuantity) {
-                FwAnalytics.getInstance()
+                FwAnalytics
                     .trackAddItem(
                         "",
                         counterId,
@@ -106,7 +106,7 @@ internal class FavouritesRepository(
                         itemPrice
                     )
             } else if (newQuantity < oldQuantity) {
-                FwAnalytics.getInstance()
+                FwAnalytics
                     .trackRemoveItem(
                         "",
                         counterId,

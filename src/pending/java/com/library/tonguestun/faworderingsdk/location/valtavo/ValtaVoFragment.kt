@@ -60,9 +60,9 @@ class ValtaVoFragment : BaseBottomSheetProviderFragment() {
 
         val eventBuilder = FwAnalyticsEvent.builder()
         eventBuilder.eventName = FwEventName.SELECT_YOUR_CAFETERIA_PAGE_OPEN.eventName
-        eventBuilder.isEnabled = true
-        eventBuilder.isDebug = false
-        eventBuilder.sendEvent(
+        eventBuilder.sendToFirebase = true
+        eventBuilder.sendToCleverTap = false
+        eventBuilder.track(
             listOf(
                 FwEventProperty.create(FwEventProperties.SOURCE, source),
                 FwEventProperty.create(FwEventProperties.EXISTING_USER, ""),

@@ -76,11 +76,9 @@ class CapturePersonalInfoFragment : BaseCaptureInfoFragment<InfoMetaDataResponse
 
         val event = FwAnalyticsEvent.builder()
         event.eventName = FwEventName.EMAIL_ADDRESS_REGISTRATION_PAGE_OPEN.eventName
-        // Sent at once rather than batched, so the page-open event is not lost if the screen
-        // closes quickly.
-        event.forceFlush = true
-        event.isDeferred = false
-        event.postEvent(
+        event.sendToFirebase = true
+        event.sendToCleverTap = false
+        event.track(
             arrayListOf(
                 FwEventProperty.create(FwEventProperties.EXISTING_USER, ""),
                 FwEventProperty.createBeneficiaryNameProperty()

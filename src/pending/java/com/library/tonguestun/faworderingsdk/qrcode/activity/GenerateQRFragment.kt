@@ -51,9 +51,9 @@ class GenerateQRFragment : LazyStubFragment() {
         if(pageType == PageType.REFER_FRIENDS) {
             FwAnalyticsEvent.builder().apply {
                 eventName = FwEventName.REFER_FRIEND_PAGE_OPEN.eventName
-                sendToPrimaryTracker = true
-                sendToSecondaryTracker = false
-            }.send(
+                sendToFirebase = true
+                sendToCleverTap = false
+            }.track(
                 listOf(
                     FwEventProperty.createBeneficiaryNameProperty()
                 )
@@ -61,9 +61,9 @@ class GenerateQRFragment : LazyStubFragment() {
         } else if (pageType == PageType.OFFLINE_RECHARGE){
             FwAnalyticsEvent.builder().apply {
                 eventName = FwEventName.RECHARGE_QR_CODE_PAGE_OPEN.eventName
-                sendToPrimaryTracker = true
-                sendToSecondaryTracker = false
-            }.send(
+                sendToFirebase = true
+                sendToCleverTap = false
+            }.track(
                 listOf(
                     FwEventProperty.createBeneficiaryNameProperty(),
                     FwEventProperty.create(FwEventProperties.E_2_ZWALLET_ACTIVE, FwAnalytics.provider?.isLoggedIn() ?: "")

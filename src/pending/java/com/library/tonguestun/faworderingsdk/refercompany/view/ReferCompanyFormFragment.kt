@@ -87,11 +87,10 @@ class ReferCompanyFormFragment : LazyStubFragment(), ConditionChecker {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        FwAnalyticsEvent.DEFAULT_EVENT
-            .newBuilderFrom()
-            .setEventName(FwEventName.REFER_COMPANY_DETAIL_PAGE_OPEN.eventName)
-            .setSendToServer(true)
-            .setSendToCleverTap(false)
+        FwAnalyticsEvent.builder()
+            .apply { eventName = FwEventName.REFER_COMPANY_DETAIL_PAGE_OPEN.eventName }
+            .apply { sendToFirebase = true }
+            .apply { sendToCleverTap = false }
             .addDefaultProperties(
                 listOf(
                     FwEventProperty.create(FwEventProperties.SOURCE, "")

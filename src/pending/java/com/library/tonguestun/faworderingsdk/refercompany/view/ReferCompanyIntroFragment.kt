@@ -77,10 +77,10 @@ class ReferCompanyIntroFragment : LazyStubFragment(), ConditionChecker {
         super.onCreate(savedInstanceState)
         // A missing source is sent as an empty string, so the page-open event is still tracked.
         val source = arguments?.getString("fw_source") ?: ""
-        val event = FwAnalyticsEvent.newEvent()
+        val event = FwAnalyticsEvent.builder()
         event.eventName = FwEventName.REFER_COMPANY_OFFER_PAGE_OPEN.eventName
-        event.trackToPrimary = true
-        event.trackToSecondary = true
+        event.sendToFirebase = true
+        event.sendToCleverTap = true
         event.track(listOf(FwEventProperty.create(FwEventProperties.SOURCE, source)))
     }
 
