@@ -29,18 +29,27 @@ class HomeRepository(val dataFetcher: HomeDataSource, val executor: Executor,
     val quantityMap by lazy { hashMapOf<String, Int>() }
     val quantityChangeLiveData = SingleLiveEvent<String>()
     var lastSearchResponse:GlobalSearchResponseContainer ?= null
+    /** Asks the home page to open the favourites (quick order) list. */
+    val locationEvent = SingleLiveEvent<String>()
+    /** The callback of the running home request; the view model drops it when it is cleared. */
+    var callback: HomeResponseCallback? = null
+    /** Set once the view model is cleared; no further home request is started then. */
+    var isCleared = false
 
     /**
      * Order matters: loading is posted and the map cleared before the sync task and network call
      * start, so stale quantities never mix with the new response.
      */
-    override fun fetchHomeData() {
+    fun fetchHomeData() {
+        if (isCleared) return
         homeLiveData.value = Resource.loading()
         quantityMap.clear()
         executor.execute(CartQuantitySyncTask(this))
         // Reads the saved location on each fetch; a null building passes a null id to the loader.
+        val responseCallback = HomeResponseCallback(this)
+        callback = responseCallback
         dataFetcher.loadHomeData(pageNumber, LocationStorage().loadSavedLocation().building?.id,
-            HomeResponseCallback(this))
+            responseCallback)
     }
 
     /**

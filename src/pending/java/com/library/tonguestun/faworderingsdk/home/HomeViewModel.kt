@@ -335,7 +335,7 @@ class HomeViewModel(repo: HomeRepository) : BaseLifecycleViewModel(), SearchItem
                                 // The search response is kept on the repository for later lookups.
                                 // Quantities shown on each item come from the repository's
                                 // quantity map, keyed by item id.
-                                repository.globalSearchResponse = item
+                                repository.lastSearchResponse = item
                                 item.foodItems?.data?.forEach {
                                     val padding = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_femto)
                                     val itemData = MenuItemData(
@@ -522,7 +522,7 @@ class HomeViewModel(repo: HomeRepository) : BaseLifecycleViewModel(), SearchItem
         if (isLoading()) return
         items.clear()
         // Fetching restarts from the first page.
-        repository.page = 1
+        repository.pageNumber = 1
         repository.fetchHomeData()
     }
 
