@@ -81,12 +81,14 @@ import app.snippet.style.SnippetStyle as NoContentViewData
 import app.ui.kit.core.snippets.views.imagetext.vallavo.ItemInteractionListener
 import app.ui.callbacks.RestaurantClickListener
 import fw.platform.ui.kit.video.player.widget.controls.VideoControlsViewRenderer
+import app.rv.holders.HorizontalListRenderer
 
 class HomeViewModel(repo: HomeRepository) : BaseLifecycleViewModel(), SearchItemViewRenderer.SearchItemListener,
     TileItemViewRenderer.TileItemListener, SwipeRefreshLayout.OnRefreshListener,
     SelectedCafeViewRenderer.SelectedCafeInteraction, SingleTextInteraction,
     ActionListener, MenuItemViewRenderer.ItemCountListener, RestaurantClickListener,
-    OrderRatingListener, ItemInteractionListener, VideoControlsViewRenderer.BaseVideoInteractionListener {
+    OrderRatingListener, ItemInteractionListener, VideoControlsViewRenderer.BaseVideoInteractionListener,
+    HorizontalListRenderer.SnapPositionListener {
 
     var cafeChangePromptShown: Boolean = false
     var initialLoadDone: Boolean = false
@@ -586,17 +588,17 @@ class HomeViewModel(repo: HomeRepository) : BaseLifecycleViewModel(), SearchItem
         clearSearchEvent.value = null
     }
 
-    override fun onRatingDialogDismissed() {
+    override fun onDialogDismissed() {
         ratingDismissEvent.value = null
     }
 
-    override fun onOrderRated(type: OrderRatingDialogType, model: FwOrderRatingResultModel) {
+    override fun onRatingSubmitted(type: OrderRatingDialogType, model: FwOrderRatingResultModel) {
         val analytics = FwAnalytics
         when {
             // Ratings above 3 are finished at once. Lower overlay ratings reopen as the fuller
             // overlay dialog, seeded with the chosen rating.
             model.rating > 3 -> {
-                orderRatingHelper.onOrderRated(type, model)
+                orderRatingHelper.onRatingSubmitted(type, model)
                 ratingDismissEvent.value = null
             }
             type.type == OrderRatingDialogType.OVERLAY_RATING_DIALOG.type -> {
@@ -608,7 +610,7 @@ class HomeViewModel(repo: HomeRepository) : BaseLifecycleViewModel(), SearchItem
             }
             else -> {
                 ratingDismissEvent.value = null
-                orderRatingHelper.onOrderRated(type, model)
+                orderRatingHelper.onRatingSubmitted(type, model)
             }
         }
 
@@ -673,7 +675,7 @@ class HomeViewModel(repo: HomeRepository) : BaseLifecycleViewModel(), SearchItem
         }
     }
 
-    override fun onVisibleItemsChanged(start: Int, end: Int) {
+    override fun onSnapPositionChanged(start: Int, end: Int) {
         // Positions are shifted by one and ordered so that the start never exceeds the end
         val startPosition = start + 1
         val endPosition = end + 1
@@ -709,7 +711,7 @@ class HomeViewModel(repo: HomeRepository) : BaseLifecycleViewModel(), SearchItem
         }
     }
 
-    override fun onViewAllClicked(item: Any?) {
+    override fun onAction(item: Any?, actionSource: String?, extra: Any?) {
         // Raises the location event before the tap is logged.
         locationEvent.value = null
 
@@ -733,7 +735,7 @@ class HomeViewModel(repo: HomeRepository) : BaseLifecycleViewModel(), SearchItem
         )
     }
 
-    override fun onBannerClicked(data: Any?) {
+    override fun onItemClick(data: Any?) {
         if (data is BannerItem) {
             // Order matters here. A food counter link needs a non-empty id, the deeplink type is
             // checked next, and an external URL is only a fallback. Type checks ignore case.
