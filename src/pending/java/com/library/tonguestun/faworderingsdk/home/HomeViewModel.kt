@@ -148,8 +148,8 @@ class HomeViewModel(repo: HomeRepository) : BaseLifecycleViewModel(), SearchItem
                     this@HomeViewModel.overlayData.value = overlayData
                     val fwanalytics = FwAnalytics
                     // Missing coordinates are sent as 0.0 rather than dropping the event.
-                    val latitude = PrivoLiaSDK.communicator.getLatitude() ?: 0.0
-                    val longitude = PrivoLiaSDK.communicator.getLongitude() ?: 0.0
+                    val latitude = PrivoLiaSDK.communicator.getLatitude2() ?: 0.0
+                    val longitude = PrivoLiaSDK.communicator.getLongitude2() ?: 0.0
                     fwanalytics.createEvent(
                         FwEventName.NO_CAFETERIA_AVAILABLE_PAGE_OPEN,
                         sendToFirebase = true
@@ -256,10 +256,10 @@ class HomeViewModel(repo: HomeRepository) : BaseLifecycleViewModel(), SearchItem
                                 //stores data in local variable so that we can pass index to track banner views after they are seen
                                 banners = item.data
                                 // A single banner becomes a full tile instead of a one-item
-                                // horizontal rail. Its sortOrder is set to 1 so click tracking
+                                // horizontal rail. Its sequence is set to 1 so click tracking
                                 // reports position 1.
                                 if (item.data?.size == 1) {
-                                    item.data?.getOrNull(0)?.sortOrder = 1
+                                    item.data?.getOrNull(0)?.sequence = 1
                                     val banner: BannerItem = item.data[0]
                                     list.add(
                                         SingleTileData(
@@ -271,7 +271,7 @@ class HomeViewModel(repo: HomeRepository) : BaseLifecycleViewModel(), SearchItem
                                     val list2: ArrayList<TileData> =
                                         arrayListOf()
                                     item.data?.forEachIndexed { index, it ->
-                                        it.sortOrder = index + 1
+                                        it.sequence = index + 1
                                         list2.add(
                                             TileData(
                                                 it.attributes?.url ?: "",
@@ -316,10 +316,10 @@ class HomeViewModel(repo: HomeRepository) : BaseLifecycleViewModel(), SearchItem
                                     SelectedCafeSnippetData(
                                         leftIcon = icon,
                                         title = title,
-                                        rightIcon = chevron_icon,
-                                        padding = paddings, backgroundColorData = backgroundColor,
-                                        cornerRadius = cornerRadius, strokeColorData = strokeColor
-                                        , strokeWidth = strokeRadius
+                                        rightText = chevron_icon,
+                                        padding = paddings, bgColor = backgroundColor,
+                                        bgCornerRadius = cornerRadius, bgStrokeColor = strokeColor
+                                        , bgStrokeWidth = strokeRadius
                                     )
                                 list.add(itemData)
                                 // Records where the cafe snippet sits in the rebuilt list. This is
@@ -346,7 +346,7 @@ class HomeViewModel(repo: HomeRepository) : BaseLifecycleViewModel(), SearchItem
                                         it.attributes?.renteNixId.orEmpty(),
                                         it.attributes?.price ?: 0.0,
                                         it.attributes?.shouldApplyTax ?: false,
-                                        it.attributes?.isVeg() ?: false,
+                                        it.attributes?.isVeg ?: false,
                                         it.attributes?.vegTypeStatus ?: 0,
                                         it.attributes?.vegTagImage,
                                         "",
@@ -382,7 +382,7 @@ class HomeViewModel(repo: HomeRepository) : BaseLifecycleViewModel(), SearchItem
                                 list.add(
                                     SnippetLeftRightTextData(
                                         title,
-                                        rightTextData = rightText,
+                                        rightText = rightText,
                                         rightTextWeight = 0.2f,
                                         snippetType = "Section Heading"
                                     )
@@ -396,8 +396,8 @@ class HomeViewModel(repo: HomeRepository) : BaseLifecycleViewModel(), SearchItem
                     // A fixed trailing spacer is added after every successful page, so it follows
                     // each appended page.
                     val itemData = ViewSeperatorData(
-                        height = ResourceUtils.getDimensionPixelOffset(R.dimen.size_60),
-                        bgColor = ResourceUtils.getDrawable(R.color.sushi_white)
+                        separatorHeight = ResourceUtils.getDimensionPixelOffset(R.dimen.size_60),
+                        separatorBackground = ResourceUtils.getDrawable(R.color.sushi_white)
                     )
                     list.add(itemData)
 
@@ -554,7 +554,7 @@ class HomeViewModel(repo: HomeRepository) : BaseLifecycleViewModel(), SearchItem
 
     class HomeViewModelFactory(val repo: HomeRepository) : ViewModelProvider.NewInstanceFactory() {
 
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // This always builds a HomeViewModel whatever class is asked for, so callers must
             // request HomeViewModel.
             return HomeViewModel(repo) as T
@@ -716,7 +716,7 @@ class HomeViewModel(repo: HomeRepository) : BaseLifecycleViewModel(), SearchItem
         locationEvent.value = null
 
         // An unknown cafeteria is logged as an empty id.
-        val cafeteriaId = LocationStorage.currentLocation.value?.building?.id ?: ""
+        val cafeteriaId = LocationStorage().loadSavedLocation().building?.id ?: ""
         val event = FwAnalyticsEvent.builder()
         event.eventName = FwEventName.QUICK_ORDER_VIEW_ALL_BUTTON_CLICK.eventName
         event.sendToFirebase = true
@@ -768,7 +768,7 @@ class HomeViewModel(repo: HomeRepository) : BaseLifecycleViewModel(), SearchItem
                 sendToFirebase = true
             ).track(
                 analyticsTrack.createBannerProperties(
-                    data.id ?: "", data.sortOrder.toString(), data.attributes?.linkableType ?: "",
+                    data.id ?: "", data.sequence.toString(), data.attributes?.linkableType ?: "",
                     activeBannerCount.toString()
                 )
             )
