@@ -8,6 +8,7 @@ import com.zomato.commons.network.Resource
 import f.b.analytics.FwAnalytics
 import app.analytics5.SingleLiveEvent
 import app.ui.action.ActionData2
+import app.home.observers2.CafeCounterUpdateTask
 import app.home.observers2.CartQuantitySyncTask
 import app.home.observers2.HomeResponseCallback
 import app.home.data.HomeDataSource
@@ -53,10 +54,18 @@ class HomeRepository(val dataFetcher: HomeDataSource, val executor: Executor,
     }
 
     /**
+     * Sets the item's cart quantity off the main thread (the task adds or removes it in the cart
+     * and records it in the quantity map); oldQuantity is the count it had before.
+     */
+    fun addItem(quantity: Int, itemId: String, counterId: String, oldQuantity: Int) {
+        executor.execute(CafeCounterUpdateTask(this, quantity, itemId, counterId, oldQuantity))
+    }
+
+    /**
      * A quantity change fires one analytics event and an unchanged quantity fires none; e.g. prev
      * 2, current 1 calls trackAddItem, prev 1, current 2 calls trackRemoveItem.
      */
-    fun trackCartChange(renteNixId: String, itemId: String, prevQty: Int,
+    fun onItemQuantityChanged(renteNixId: String, itemId: String, prevQty: Int,
                         currentQty: Int, currentItem: MenuItem2?){
         val event = FwAnalytics
         // Used when the item is unknown, together with empty name and category and a 0.0 price.

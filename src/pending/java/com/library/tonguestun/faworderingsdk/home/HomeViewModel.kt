@@ -528,6 +528,28 @@ class HomeViewModel(repo: HomeRepository) : BaseLifecycleViewModel(), SearchItem
         repository.fetchHomeData()
     }
 
+    /** Reloads the home page from its first page (after a profile change or a reset of the kit). */
+    fun refreshHome() {
+        fetchHome()
+    }
+
+    /** Empties the home list, as the cart was cleared for another cafeteria. */
+    fun clearAll() {
+        items.clear()
+        itemsLiveData.value = items
+    }
+
+    /** A cart count changed elsewhere: the item's quantity is stored and the list's quantities redrawn. */
+    fun handleMenuItemQuantityChange(itemId: String, quantity: Int) {
+        repository.quantityMap[itemId] = quantity
+        quantityLiveData.value = repository.quantityMap
+    }
+
+    /** An order waits for its rating: the rating dialog is shown with it. */
+    fun handleOrderRatingChange(model: FwOrderRatingDialogModel) {
+        orderRatingDialogLiveData.value = model
+    }
+
     override fun onRetryClicked() {
         if (isLoading()) return
         items.clear()
@@ -545,7 +567,7 @@ class HomeViewModel(repo: HomeRepository) : BaseLifecycleViewModel(), SearchItem
         super.onCleared()
     }
 
-    override fun itemAdded(id: String?, renteNixId: String?, quantity: Int, vendorCount: Int, price: Double, data: MenuItemData) {
+    override fun onItemCountChanged(id: String, renteNixId: String, quantity: Int, vendorCount: Int, price: Double, data: MenuItemData) {
         // Null ids are dropped without telling the repository.
         if (id == null || renteNixId == null) return
         repository.addItem(quantity, id, renteNixId, vendorCount)
