@@ -9,7 +9,8 @@ import user.profile.api.UserService
 
 class ValtaVoRepositoryProvider {
     companion object {
-        private var repository: ValtaVoRepository? = null
+        // Set to null by the cafe selector and the home page so the next use builds a fresh one
+        var repository: ValtaVoRepository? = null
 
         // Lazily builds the shared repository on first use
         fun getRepository(): ValtaVoRepository {

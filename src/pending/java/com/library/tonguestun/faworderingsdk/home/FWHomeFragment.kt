@@ -111,7 +111,7 @@ class FWHomeFragment : LazyStubFragment(), LocationSelectedCallback, LifecycleOb
         lifecycleObserver.registerLifecycle(lifecycle)
         // Falls back to an empty id when no location is saved yet, so the open event is still
         // sent.
-        val cafeteriaId = LocationStorage.locationLiveData.value?.building?.id ?: ""
+        val cafeteriaId = LocationStorage().loadSavedLocation().building?.id ?: ""
         val numberOfActiveCounters = viewModel.activeCounterCount.toString()
         // Home page open analytics event
         val event = FwAnalyticsEvent.builder()
@@ -160,7 +160,7 @@ class FWHomeFragment : LazyStubFragment(), LocationSelectedCallback, LifecycleOb
     }
 
     override fun onViewInflated(view: View, savedInstanceState: Bundle?) {
-        binding = viewBinding as HomeFragmentBinding?
+        binding = getViewBinding()
         binding?.lifecycleOwner = viewLifecycleOwner
         binding?.viewModel = viewModel
         binding?.recyclerView?.addItemDecoration(SpacingItemDecoration(ResourceHelper.getDimensionPixelSize2(R.dimen.sushi_spacing_loose),
