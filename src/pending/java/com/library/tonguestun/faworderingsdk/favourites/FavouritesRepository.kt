@@ -6,7 +6,7 @@ import app.utils.CollectionUtils
 import app.network.Callback
 import app.faw.zalvorix.CartInteractor
 import app.faw.zalvorix.CartOperations
-import app.ordering.sdk.faw.menu.data.db.entities.CartMenuItem
+import app.menu.db.MenuItem2 as CartMenuItem
 import app.favourites.FavouritesFetcher
 import com.library.tonguestun.faworderingsdk.baseclasses.ItemAddSource
 import com.library.tonguestun.faworderingsdk.globalsearch.api.models.GlobalSearchResponse
@@ -60,14 +60,14 @@ internal class FavouritesRepository(
 
     fun fetchFavourites() {
         resultLiveData.value = Resource.loading()
-        favouritesFetcher.fetchFavourites(object : Callback<GlobalSearchResponse> {
+        favouritesFetcher.fetchFavourites(object : Callback<GlobalSearchResponse?> {
             override fun onFailure(e: Throwable?) {
                 // The error carries only the message, which may be null.
                 resultLiveData.value = Resource.error(e?.message)
             }
 
-            override fun onSuccess(response: GlobalSearchResponse) {
-                processResponse(response)
+            override fun onSuccess(response: GlobalSearchResponse?) {
+                if (response != null) processResponse(response) else onFailure(null)
             }
         })
     }

@@ -49,7 +49,7 @@ class OrderRatingHelper constructor(
     /**
      * A failed request is dropped silently, so no close event is sent and an open dialog stays up.
      */
-    override fun onFailure(e: Throwable) {
+    override fun onFailure(e: Throwable?) {
     }
   }
 }
