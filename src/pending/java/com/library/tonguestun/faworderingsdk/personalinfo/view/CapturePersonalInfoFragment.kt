@@ -36,7 +36,7 @@ class CapturePersonalInfoFragment : BaseCaptureInfoFragment<InfoMetaDataResponse
      * Scoped to this fragment through ViewModelProvider, so it survives configuration changes; the
      * cast is unchecked.
      */
-    private val viewModel: RepositoryFormViewModel<InfoMetaDataResponse> by lazy {
+    private val viewModel: RepositoryFormViewModel by lazy {
         ViewModelProvider(
             this,
             RepositoryFormViewModel.RepositoryViewModelFactory(
@@ -46,7 +46,7 @@ class CapturePersonalInfoFragment : BaseCaptureInfoFragment<InfoMetaDataResponse
                     )
                 )
             )
-        )[RepositoryFormViewModel::class.java] as RepositoryFormViewModel<InfoMetaDataResponse>
+        )[RepositoryFormViewModel::class.java] as RepositoryFormViewModel
     }
 
     override fun observeData(lambda: (InfoMetaDataResponse) -> Unit) {
@@ -92,7 +92,7 @@ class CapturePersonalInfoFragment : BaseCaptureInfoFragment<InfoMetaDataResponse
      */
     private val sdkObserver = Observer<Event> {
         activity?.let { it1 ->
-            val sdk = PrivoLiaSDK.instance
+            val sdk = PrivoLiaSDK
             sdk.routeByUserState(it1)
             it1.finish()
         }
