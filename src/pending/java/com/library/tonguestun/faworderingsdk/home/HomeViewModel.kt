@@ -528,6 +528,18 @@ class HomeViewModel(repo: HomeRepository) : BaseLifecycleViewModel(), SearchItem
         repository.fetchHomeData()
     }
 
+    /** The selected cafe was tapped: the page asks for a cafe change, as its change-location button does. */
+    override fun onCafeTapped() {
+        genericEvent.value = null
+    }
+
+    override fun onCafeDismissed() {}
+
+    // The section headings' texts have no action on the home page.
+    override fun onTextClicked(data: Any?) {}
+
+    override fun onActionClicked(data: Any?) {}
+
     /** Reloads the home page from its first page (after a profile change or a reset of the kit). */
     fun refreshHome() {
         fetchHome()
