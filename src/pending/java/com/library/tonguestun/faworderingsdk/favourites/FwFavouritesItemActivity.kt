@@ -29,8 +29,7 @@ internal class FwFavouritesItemActivity : ToolbarActivity(), FWCartFragment.FwCa
 
     private val counterLiveData = SingleLiveEvent<Pair<String, Int>>()
     private var favouritesFragment: FavouritesFragment? = null
-    override val paymentStatus: MutableLiveData<Pair<String, String>>
-        get() = sourceTagLiveData
+    override fun getPaymentStatus(): MutableLiveData<Pair<String, String>> = sourceTagLiveData
 
     private val sourceTagLiveData =
         MutableLiveData<Pair<String, String>>()
@@ -86,9 +85,8 @@ internal class FwFavouritesItemActivity : ToolbarActivity(), FWCartFragment.FwCa
         }
     }
 
-    override fun onInstructionsSubmitted(instructions: String?, source: String?) {
-        // Null instructions or source are sent as empty strings.
-        sourceTagLiveData.postValue(Pair(instructions ?: "", source ?: ""))
+    override fun onInstructionsSubmitted(instructions: String, source: String) {
+        sourceTagLiveData.postValue(Pair(instructions, source))
     }
 
     override fun onStart() {
