@@ -65,7 +65,7 @@ import app.home.tiles.tileitem.TileItemModel as TileItemViewRenderer
 import app.location.storage.LocationStorage
 import app.menu.delegate.menuitem.MenuItemDelegate as MenuItemViewRenderer
 import app.orderrating.OrderRatingListener
-import app.ui.snippet.textwithicon.SnippetSimpleTextWithIconViewModel.ActionListener
+import app.ui.snippet.textwithicon.ActionListener
 import app.snippets.selectedcafe.SelectedCafeViewModel as SelectedCafeViewRenderer
 import app.snippets.singletextleftright.SingleTextInteraction
 import app.snippet.twotext.PaddingData as PaddingConfig

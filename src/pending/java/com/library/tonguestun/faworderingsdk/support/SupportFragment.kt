@@ -13,7 +13,7 @@ import com.library.tonguestun.faworderingsdk.support.intermediate.SupportInterme
 import com.zomato.ui.android.mvvm.viewmodel.fragment.LazyStubFragment
 import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
 import app.utils.ResourceHelper
-import library.ordering.sdk.core.databinding.SupportFragmentBinding
+import app.orderrating.ui.SupportFragmentBinding
 import com.library.zomato.ordering.searchv14.renderers.SeparatorRenderer
 import app.ui.snippet.textwithicon.SnippetSimpleTextWithIconViewRenderer
 import app.snippet.twotext.TwoTextRenderer
@@ -82,9 +82,9 @@ class SupportFragment : LazyStubFragment() {
     override fun onViewInflated(view: View, savedInstanceState: Bundle?) {
         // The binding may be null, so every use goes through safe calls and the observers below
         // still run without it.
-        val binding = viewBinding as SupportFragmentBinding?
+        val binding = getViewBinding<SupportFragmentBinding>()
         binding?.setLifecycleOwner(viewLifecycleOwner)
-        binding?.viewModel = supportViewModel
+        binding?.setListData(supportViewModel)
         binding?.recyclerView?.adapter = adapter
 
         supportViewModel.apply {
