@@ -1,8 +1,13 @@
 package app.orderrating.ui;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.library.tonguestun.faworderingsdk.R;
 
 import user.profile.view.ConfirmationDialogContract;
 
@@ -19,4 +24,9 @@ public abstract class CardBindingBase extends ViewDataBinding {
     }
 
     public abstract void setItem(final ConfirmationDialogContract p0);
+
+    /** Inflates the layout_action_confirmation_alert layout and binds it (attachToRoot as in LayoutInflater). */
+    public static CardBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.layout_action_confirmation_alert, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -13,7 +13,7 @@ import com.library.tonguestun.faworderingsdk.R
 import com.library.tonguestun.faworderingsdk.user.models.userprofile.ActionConfirmationData
 import com.zomato.ui.android.utils.ViewUtils
 import user.profile.confirmation.ProfileConfirmationViewModel
-import user.profile.confirmation.ProfileConfirmationViewModelImpl
+import user.profile.confirmation.ProfileConfirmationViewModel as ProfileConfirmationViewModelImpl
 import user.profile.view.ConfirmationDialogDismissObserver
 import user.profile.view.ConfirmationDialogListener
 
@@ -71,7 +71,7 @@ class ActionConfirmationDialogFragment : DialogFragment(), DialogInterface.OnDis
 
             viewModel = ViewModelProvider(this, ProfileConfirmationViewModelImpl.ProfileConfirmationViewModelFactory()).get(ProfileConfirmationViewModelImpl::class.java)
             viewModel?.setConfirmationData(addressUiModel)
-            binding?.setViewModel(viewModel)
+            binding?.setItem(viewModel)
 
         }
 
