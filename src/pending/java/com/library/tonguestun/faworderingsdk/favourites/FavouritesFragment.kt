@@ -7,7 +7,7 @@ import android.view.animation.TranslateAnimation
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import f.b.analytics.FwAnalytics
-import app.core.commons.helpers.ResourceUtils
+import com.zomato.commons.helpers.ResourceUtils
 import app.ext.number.math.decimal.format.round
 import app.orderrating.ui.FavouritesFragmentBinding
 import app.faw.zalvorix.CartInteractor
@@ -15,7 +15,7 @@ import app.menu.delegate.menuitem.MenuItemDelegate
 import app.quickorder.FavouritesViewModel
 import app.quickorder.MenuHideAnimationListener
 import app.quickorder.MenuShowAnimationListener
-import app.ordering.sdk.faw.quickorder.api.FavouritesFetcherImpl
+import app.favourites.FavouritesRepository2 as FavouritesFetcherImpl
 import app.favourites.FavouritesService
 import com.library.tonguestun.faworderingsdk.R
 import com.library.tonguestun.faworderingsdk.baseclasses.FwPageName
@@ -83,7 +83,7 @@ internal class FavouritesFragment : LazyStubFragment() {
     }
 
     override fun onViewInflated(view: View, savedInstanceState: Bundle?) {
-        val binding = viewBinding as FavouritesFragmentBinding?
+        val binding = getViewBinding<FavouritesFragmentBinding>()
         binding?.lifecycleOwner = viewLifecycleOwner
         binding?.viewModel = viewModel
         binding?.recyclerView?.layoutManager = LinearLayoutManager(context)
@@ -171,7 +171,7 @@ internal class FavouritesFragment : LazyStubFragment() {
         })
         // A cart result is pushed into the add requests and the stored response is reprocessed so
         // the totals follow the cart.
-        communicator?.resultStatus?.observe(viewLifecycleOwner, Observer {
+        communicator?.getResultStatus()?.observe(viewLifecycleOwner, Observer {
             it ?: return@Observer
             viewModel.addRequests.value = it
             with(viewModel.repository) {
