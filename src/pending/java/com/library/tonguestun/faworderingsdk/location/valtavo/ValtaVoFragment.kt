@@ -22,7 +22,7 @@ import app.snippets.selectedcafe.SelectedCafeDelegate
 import app.snippets.seperator.SeperatorDelegate
 import app.snippets.nitrooverlay.NitroOverlayDelegate
 import app.snippets.singletextleftright.SingleTextLeftRightDelegate
-import app.common.ui.lib.utils.rv.snippets.CafeItemRenderer
+import app.ui.rv.snippets.ImageTextType1Delegate as CafeItemRenderer
 import app.rv.holders.BaseScaleRenderer
 import com.library.tonguestun.faworderingsdk.events.EmptyResult
 import app.faw.ordering.sdk.events.CartEvents
@@ -158,6 +158,7 @@ class ValtaVoFragment : BaseBottomSheetProviderFragment() {
                         adapter.replaceItems(it as List<RecyclerViewItemTypes>)
                     }
                 }
+                else -> {}
             }
         }
     }
