@@ -9,7 +9,7 @@ import app.cart.rv.counterinfo.CounterInfoAdapter
 import app.edition.callback.EditionCallback
 import app.order.status.OrderStatusRepositoryHolder
 import app.orderitem.adapter.OrderItemDetailAdapter
-import app.orderrating.ui.OrderDetailBinding
+import app.orderrating.ui.FragmentOrderDetailBinding as OrderDetailBinding
 import app.orderstatus.vm.OrderStatusViewModel
 import app.snippets.seperator.SeperatorDelegate
 import app.ui.textbutton.TextButtonDelegate
@@ -38,7 +38,7 @@ class OrderDetailFragment : LazyStubFragment() {
     lateinit var viewModel: OrderStatusViewModel
 
     override fun onViewInflated(view: View, savedInstanceState: Bundle?) {
-        val viewBinding = viewBinding as OrderDetailBinding?
+        val viewBinding = getViewBinding<OrderDetailBinding>()
         viewBinding?.lifecycleOwner = viewLifecycleOwner
 
         // A missing argument falls back to an empty order id rather than failing, so the

@@ -12,7 +12,7 @@ import com.library.tonguestun.faworderingsdk.location.valtavo.ValtaVoFragment
 import com.zomato.ui.android.baseClasses.BaseBottomSheetProviderFragment
 import com.zomato.ui.android.helpers.LinearLayoutManager
 import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
-import app.ordering.sdk.main.databinding.SelectCityFragmentBinding
+import app.orderrating.ui.SelectCityFragmentBinding
 import app.snippet.twotext.TwoTextRenderer
 import app.snippets.selectedcafe.SelectedCafeDelegate
 import app.snippets.seperator.SeperatorDelegate

@@ -7,7 +7,7 @@ import com.library.tonguestun.faworderingsdk.support.answer.FAQAnswerActivity
 import com.library.tonguestun.faworderingsdk.support.api.models.SupportData
 import com.zomato.ui.android.mvvm.viewmodel.fragment.LazyStubFragment
 import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
-import app.ordering.sdk.core.databinding.SupportIntermediateFragmentBinding
+import app.orderrating.ui.RecyclerBinding as SupportIntermediateFragmentBinding
 import app.ordering.sdk.core.items.ItemBuilder
 import app.snippets.seperator.SeperatorDelegate
 import app.ui.snippet.textwithicon.SnippetSimpleTextWithIconViewModel
