@@ -52,7 +52,7 @@ class MyOrderFragment : LazyStubFragment() {
     }
 
     override fun onViewInflated(view: View, savedInstanceState: Bundle?) {
-        val viewBinding: MyOrderFragmentBinding? = viewBinding as MyOrderFragmentBinding?
+        val viewBinding: MyOrderFragmentBinding? = getViewBinding()
 
         viewBinding?.lifecycleOwner = viewLifecycleOwner
         viewBinding?.viewModel = viewModel

@@ -72,7 +72,7 @@ class GenerateQRFragment : LazyStubFragment() {
         }
     }
     override fun onViewInflated(view: View, savedInstanceState: Bundle?) {
-        val binding = viewBinding as GenerateQrBinding?
+        val binding = getViewBinding<GenerateQrBinding>()
 
         binding?.lifecycleOwner = viewLifecycleOwner
         binding?.viewModel = viewModel

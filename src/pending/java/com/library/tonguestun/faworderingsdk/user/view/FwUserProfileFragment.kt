@@ -104,7 +104,7 @@ class FwUserProfileFragment : LazyStubFragment() {
     }
 
     override fun onViewInflated(view: View, savedInstanceState: Bundle?) {
-        binding = viewBinding as FwUserProfileBinding?
+        binding = getViewBinding<FwUserProfileBinding>()
         binding?.lifecycleOwner = viewLifecycleOwner
         // The binding gets the overlay data instead of the view model itself.
         binding?.viewModel = viewModel.observeOverlay()
