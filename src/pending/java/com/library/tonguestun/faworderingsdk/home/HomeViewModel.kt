@@ -195,7 +195,7 @@ class HomeViewModel(repo: HomeRepository) : BaseLifecycleViewModel(), SearchItem
                                                 arrayListOf()
                                             if (it.attributes?.counterServingStatus != null) {
                                                 list3.add(
-                                                    it.attributes.counterServingStatus
+                                                    it.attributes!!.counterServingStatus!!
                                                 )
                                             }
                                             list2.add(VerticalSubtitleListingData(list3))
@@ -204,9 +204,9 @@ class HomeViewModel(repo: HomeRepository) : BaseLifecycleViewModel(), SearchItem
                                             // Stars take priority. The counter tag only shows when
                                             // there is no rating, and never both.
                                             if (it.attributes?.rating != null) {
-                                                list4.add(RatingSnippetItemData(RATING_SNIPPET_ITEM_TYPE.stars.name, it.attributes.rating))
+                                                list4.add(RatingSnippetItemData(RATING_SNIPPET_ITEM_TYPE.stars.name, it.attributes!!.rating))
                                             } else if (it.attributes?.counterTag != null) {
-                                                list4.add(RatingSnippetItemData(RATING_SNIPPET_ITEM_TYPE.tag.name, it.attributes.counterTag))
+                                                list4.add(RatingSnippetItemData(RATING_SNIPPET_ITEM_TYPE.tag.name, it.attributes!!.counterTag))
                                             }
                                             val actionItemData = ActionItemData(
                                                 "", it.id
@@ -260,7 +260,7 @@ class HomeViewModel(repo: HomeRepository) : BaseLifecycleViewModel(), SearchItem
                                 // reports position 1.
                                 if (item.data?.size == 1) {
                                     item.data?.getOrNull(0)?.sequence = 1
-                                    val banner: BannerItem = item.data[0]
+                                    val banner: BannerItem = item.data!![0]
                                     list.add(
                                         SingleTileData(
                                             banner.attributes?.url ?: "",
@@ -352,7 +352,7 @@ class HomeViewModel(repo: HomeRepository) : BaseLifecycleViewModel(), SearchItem
                                         "",
                                         null,
                                         quantity = repository.quantityMap[it.id ?: ""] ?: 0,
-                                        counterName = ResourceUtils.getFormattedString(
+                                        vendorName = ResourceUtils.getFormattedString(
                                             R.string.item_vendor_name,
                                             it.attributes?.vendorName
                                         ),
