@@ -57,7 +57,7 @@ import com.zomato.ui.lib.utils.rv.data.HorizontalRvData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import app.overlay.OverlayViewModel as BaseLifecycleViewModel
 import fw.ordering.sdk.internal.home.EmptyCountersRefreshListener
-import app.home.data.HomeRepository2
+import app.home.observers2.ClosedCounterCleanupTask as HomeRepository2
 import fw.ordering.sdk.internal.home.NoCafeRefreshListener
 import app.home.model.BannerItem
 import app.home.rv.search.SearchItemPresenter as SearchItemViewRenderer
