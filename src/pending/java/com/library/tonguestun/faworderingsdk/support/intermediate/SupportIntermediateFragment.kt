@@ -7,8 +7,9 @@ import com.library.tonguestun.faworderingsdk.support.answer.FAQAnswerActivity
 import com.library.tonguestun.faworderingsdk.support.api.models.SupportData
 import com.zomato.ui.android.mvvm.viewmodel.fragment.LazyStubFragment
 import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
+import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import app.orderrating.ui.RecyclerBinding as SupportIntermediateFragmentBinding
-import app.ordering.sdk.core.items.ItemBuilder
+import f.a.b.a.support.viewmodel.SupportViewModel.Companion as ItemBuilder
 import app.snippets.seperator.SeperatorDelegate
 import app.ui.snippet.textwithicon.SnippetSimpleTextWithIconViewModel
 import app.ui.snippet.textwithicon.SnippetSimpleTextWithIconViewRenderer
@@ -41,7 +42,7 @@ class SupportIntermediateFragment : LazyStubFragment(),
 
     override fun onViewInflated(view: View, savedInstanceState: Bundle?) {
         val binding = getViewBinding() as SupportIntermediateFragmentBinding?
-        adapter.replaceItems(arrayListOf().apply {
+        adapter.replaceItems(arrayListOf<UniversalRvData>().apply {
             arguments?.getString(SupportIntermediateActivity.FAQ_IDENTIFIER_BUNDLE_KEY)
                 .takeUnless { it == null }?.let {
                     add(ItemBuilder.buildHeader(it))
