@@ -20,7 +20,7 @@ import app.ui.snippet.textwithicon.SnippetSimpleTextWithIconViewRenderer
 import app.location.repository.ValtaVoRepositoryProvider
 import app.valtavo.ValtaVoViewModel
 import app.valtavo.SelectCityPeekRunnable
-import app.ui.lib.core.rv.snippets.renderers.SnippetActionRenderer
+import app.ui.rv.snippets.ImageTextType1Delegate as SnippetActionRenderer
 import app.rv.holders.BaseScaleRenderer
 
 class FWSelectCityFragment : BaseBottomSheetProviderFragment() {
@@ -71,7 +71,7 @@ class FWSelectCityFragment : BaseBottomSheetProviderFragment() {
 
         binding?.recyclerView?.adapter = adapter
 
-        binding?.viewModel = viewModel
+        binding?.setViewModel(viewModel)
 
         // A null list clears the adapter instead of leaving stale rows.
         viewModel.cityItems.observe(viewLifecycleOwner, AdapterUpdateObserver(adapter))

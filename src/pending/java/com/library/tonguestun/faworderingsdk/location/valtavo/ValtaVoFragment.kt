@@ -163,5 +163,10 @@ class ValtaVoFragment : BaseBottomSheetProviderFragment() {
         }
     }
 
-    companion object
+    companion object {
+        /** The cafe sheet of the given city (read back as CITY_ID_BUNDLE_KEY). */
+        fun newInstance(cityId: String): ValtaVoFragment = ValtaVoFragment().apply {
+            arguments = Bundle().apply { putString("CITY_ID_BUNDLE_KEY", cityId) }
+        }
+    }
 }
