@@ -70,7 +70,7 @@ class ReferCompanyFormFragment : LazyStubFragment(), ConditionChecker {
     private val viewModel: ReferCompanyViewModel by lazy {
         ViewModelProvider(
             this, ReferCompanyViewModel.ReferCompanyViewModelFactory(
-                ReferCompanyRepositoryProvider.provideRepository()
+                ReferCompanyRepositoryProvider.getReferCompanyRepository()
             )
         ).get(ReferCompanyViewModel::class.java)
     }
@@ -184,8 +184,8 @@ class ReferCompanyFormFragment : LazyStubFragment(), ConditionChecker {
         toolbar?.addView(zToolBar)
         zToolBar.leftIconType = 0
         zToolBar.setOnLeftIconClickListener(ReferCompanyBackClickListener(this))
-        zToolBar.isLeftIconVisible = true
-        zToolBar.customToolbarColor = ResourceHelper.getColor(R.color.sushi_white)
+        zToolBar.setLeftIconVisible(true)
+        zToolBar.setCustomToolbarColor(ResourceHelper.getColor(R.color.sushi_white))
         zToolBar.setToolbarTextColor(ResourceHelper.getColor(R.color.sushi_black))
         zToolBar.setToolbarIconsColor(ResourceHelper.getColor(R.color.sushi_black))
 
@@ -196,8 +196,7 @@ class ReferCompanyFormFragment : LazyStubFragment(), ConditionChecker {
     /**
      * Always reports false.
      */
-    override val isActive: Boolean
-        get() = false
+    override fun isActive(): Boolean = false
 
     override fun onDestroyView() {
         super.onDestroyView()
