@@ -85,7 +85,7 @@ internal class FavouritesFragment : LazyStubFragment() {
     override fun onViewInflated(view: View, savedInstanceState: Bundle?) {
         val binding = getViewBinding<FavouritesFragmentBinding>()
         binding?.lifecycleOwner = viewLifecycleOwner
-        binding?.viewModel = viewModel
+        binding?.setViewModel(viewModel)
         binding?.recyclerView?.layoutManager = LinearLayoutManager(context)
         binding?.recyclerView?.adapter = adapter
         viewModel.items.observe(viewLifecycleOwner, Observer {
@@ -96,7 +96,7 @@ internal class FavouritesFragment : LazyStubFragment() {
             it ?: return@Observer
             // Count and price are shown only when at least one item is in the cart.
             if (it.first.toInt() > 0) {
-                binding?.menuButton?.itemCount = it.first.toInt()
+                binding?.menuButton?.setItemCount(it.first.toInt())
                 binding?.menuButton?.setPrice(
                     ResourceUtils.getString(
                         R.string.rupee_placeholder,
