@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.items.ActionButtonDelegate
 import app.list.item.SpacingItemDecoration
-import app.orderrating.ui.FwUserProfileBinding
+import app.orderrating.ui.LayoutListFragmentBinding as FwUserProfileBinding
 import app.rv.holders.HorizontalListRenderer
 import app.snippets.seperator.SeperatorDelegate
 import app.snippets.singletextleftright.SingleTextLeftRightDelegate
@@ -24,7 +24,7 @@ import com.library.tonguestun.faworderingsdk.user.viewmodel.FwUserProfileViewMod
 import com.zomato.ui.android.mvvm.viewmodel.fragment.LazyStubFragment
 import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
 import user.profile.api.UserService
-import user.profile.confirmation.FwUserProfileViewModel
+import user.profile.confirmation.ProfileScreenView as FwUserProfileViewModel
 import user.profile.confirmation.ProfileAnalyticsTracker
 import user.profile.confirmation.ProfileItemsMapperImpl
 import user.profile.di.UserServiceHolder
@@ -107,7 +107,7 @@ class FwUserProfileFragment : LazyStubFragment() {
         binding = getViewBinding<FwUserProfileBinding>()
         binding?.lifecycleOwner = viewLifecycleOwner
         // The binding gets the overlay data instead of the view model itself.
-        binding?.viewModel = viewModel.observeOverlay()
+        binding?.setOverlayData(viewModel.observeOverlay())
         viewModel.observeItems().observe(viewLifecycleOwner, ProfileItemsObserver(this))
         viewModel.observeConfirmation()
             .observe(viewLifecycleOwner, ConfirmationDialogShowObserver(this))
