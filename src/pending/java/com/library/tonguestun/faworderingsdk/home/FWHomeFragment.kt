@@ -162,7 +162,7 @@ class FWHomeFragment : LazyStubFragment(), LocationSelectedCallback, LifecycleOb
     override fun onViewInflated(view: View, savedInstanceState: Bundle?) {
         binding = getViewBinding()
         binding?.lifecycleOwner = viewLifecycleOwner
-        binding?.viewModel = viewModel
+        binding?.setViewModel(viewModel)
         binding?.recyclerView?.addItemDecoration(SpacingItemDecoration(ResourceHelper.getDimensionPixelSize2(R.dimen.sushi_spacing_loose),
                 ResourceHelper.getDimensionPixelOffset2(R.dimen.sushi_spacing_base)))
         binding?.recyclerView?.layoutManager = LinearLayoutManager(context)
