@@ -36,7 +36,7 @@ class ActionConfirmationDialogFragment : DialogFragment(), DialogInterface.OnDis
         binding = CardBindingBase.inflate(inflater, container, true)
         val dimension = ResourceHelper.getDimension(R.dimen.corner_radius)
         val color = ResourceHelper.getColor(com.zomato.ui.android.R.color.color_white)
-        val drawableView = ViewUtils.createRoundedDrawable(color, dimension)
+        val drawableView = ViewUtils.createRoundedDrawable(color, dimension, 0, 0)
         binding?.root?.background = drawableView
         return binding?.root
     }
