@@ -12,6 +12,7 @@ import com.library.tonguestun.faworderingsdk.location.valtavo.ValtaVoFragment
 import com.zomato.ui.android.baseClasses.BaseBottomSheetProviderFragment
 import com.zomato.ui.android.helpers.LinearLayoutManager
 import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
+import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import app.orderrating.ui.SelectCityFragmentBinding
 import app.snippet.twotext.TwoTextRenderer
 import app.snippets.selectedcafe.SelectedCafeDelegate
@@ -109,7 +110,7 @@ class FWSelectCityFragment : BaseBottomSheetProviderFragment() {
         override fun onChanged(t: T) {
 
             t?.let {
-                adapter.setItems(it as List<Any?>)
+                adapter.setItems(it as List<UniversalRvData>)
 
             } ?: adapter.clear()
         }
