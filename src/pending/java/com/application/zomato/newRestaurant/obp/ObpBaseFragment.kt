@@ -47,28 +47,28 @@ import app.host.callbacks.RestaurantInteractor
 import app.host.callbacks.RestaurantScreenCallbacks
 import app.host.callbacks.RestaurantSearchView
 import app.host.calls.ClickListener
-import core.app.main.restaurant.obp.DelayedLoad
-import core.app.main.restaurant.obp.ObpApi
-import core.app.main.restaurant.obp.ObpAppBarListener
-import core.app.main.restaurant.obp.ObpListFactory
-import core.app.main.restaurant.obp.ObpObserver
-import core.app.main.restaurant.obp.ObpPresenter
-import core.app.main.restaurant.obp.ObpPresenterImpl
-import core.app.main.restaurant.obp.ObpRepositoryImpl
-import core.app.main.restaurant.obp.ObpResultsListener
-import com.zomato.ui.lib.organisms.snippets.helper.SpanLayoutConfig
+import restaurant.obp.menu.ShimmerDismissRunnable as DelayedLoad
+import restaurant.obp.menu.MenuApiService
+import restaurant.obp.menu.AppBarOffsetListener
+import restaurant.obp.menu.createAdapterDelegates
+import restaurant.obp.menu.MenuResourceObserver
+import restaurant.obp.menu.RestaurantMenuContract
+import restaurant.obp.menu.RestaurantMenuPresenter
+import restaurant.obp.menu.ObpMenuRepository
+import restaurant.obp.menu.MenuItemsListener
+import restaurant.obp.menu.MenuSpanSizeProvider
 import app.tabs.pager.TabPagerHelper
 import app.feed.items.FeedItemBase
 import app.restaurant.detail.RestaurantShopfrontViewModel
 import app.tracking2.TrackingHelper
 import app.utils.ResourceHelper
-import core.common.ui.android.window.setLightStatusBar
+import app.ui.WindowUtils
 import app.ui.recycler.decor.BackgroundColorItem
 import app.ui.recycler.decor.DividerItemDecoration
 import app.video.toro.selector.PlaybackSelector
-import com.zomato.ui.lib.organisms.snippets.video.utils.cache.VideoCacheHolder
+import app.video.toro.selector.NoOpMarker
 import app.ui.animation.ConfigurableSpacingDecoration
-import core.common.ui.lib.utils.rv.renderers.CarouselItemRenderer
+import app.menucart.rv.delegates.RefreshMenuShimmerDelegate as CarouselItemRenderer
 import app.rv.holders.HorizontalListRenderer
 import app.restaurant.corefeatures.RestaurantCoreFeatureDelegate
 import kotlin.math.abs
@@ -79,7 +79,7 @@ import kotlin.math.abs
  * in the app bar. Views are held in nullable fields and every access is null-safe, so calls after
  * the view is gone do nothing.
  */
-class ObpBaseFragment : LazyStubFragment(), RestaurantSearchView, ObpResultsListener, ClickListener {
+class ObpBaseFragment : LazyStubFragment(), RestaurantSearchView, MenuItemsListener, ClickListener {
 
     var binding: CollapsingToolbarBinding? = null
     private var listener: RestaurantInteractor? = null
@@ -90,10 +90,10 @@ class ObpBaseFragment : LazyStubFragment(), RestaurantSearchView, ObpResultsList
     private var tabFragment: Fragment? = null
 
     private var interaction: RestaurantScreenCallbacks? = null
-    var presenter: ObpPresenter? = null
+    var presenter: RestaurantMenuContract? = null
 
     /**
-     * Starts as EXPANDED so refreshToolbarState applies the transparent style until an offset
+     * Starts as EXPANDED so onClick3 applies the transparent style until an offset
      * listener reports another state.
      */
     var appBarState = AppBarStateChangeListener.State.EXPANDED
@@ -131,14 +131,17 @@ class ObpBaseFragment : LazyStubFragment(), RestaurantSearchView, ObpResultsList
                 obpBaseFragment.binding?.rightIcon?.setTextColor(context.getPrimaryTextColor())
                 obpBaseFragment.updateReviewTabStyle(context)
                 ViewUtils.setStatusBarColor(obpBaseFragment.activity, R.color.transparent)
-                obpBaseFragment.activity?.setLightStatusBar()
+                obpBaseFragment.activity?.let { WindowUtils.setLightStatusBar(it) }
             }
         }
     }
 
-    override fun showSearchableTags(searchableTags: ArrayList<SearchableTag>) {
+    /** The collapsed toolbar style; the toolbar shows with [visibility] (shown when not given). */
+    fun updateTabState(visibility: Int = View.VISIBLE) = updateTabState(this, visibility, 0)
+
+    override fun showSearchableTags(searchableTags: ArrayList<SearchableTag>?) {
         val fragment = tabFragment as? ReviewDisplayFragment
-        fragment?.updateSelectedTags(searchableTags)
+        fragment?.updateSelectedTags(searchableTags ?: return)
     }
 
     override fun showError(errorTabId: String) {
@@ -156,7 +159,7 @@ class ObpBaseFragment : LazyStubFragment(), RestaurantSearchView, ObpResultsList
         adapter?.removeItemAt(index)
         adapter?.insertItem(DummyViewData(placeHolderType = errorTabId), index)
         // The container is asked to lay out again after the row change.
-        binding?.videoContainer?.requestLayout()
+        binding?.contentContainer?.requestLayout()
     }
 
     override fun onSearchCleared() {
@@ -165,10 +168,10 @@ class ObpBaseFragment : LazyStubFragment(), RestaurantSearchView, ObpResultsList
         if (index < 0) {
             return
         }
-        (binding?.videoContainer?.findViewHolderForAdapterPosition(index) as? RestaurantBasicInfoViewHolder)?.resetRatingRotation()
+        (binding?.contentContainer?.findViewHolderForAdapterPosition(index) as? RestaurantBasicInfoViewHolder)?.resetRatingRotation()
     }
 
-    override fun displayList(items: List<UniversalRvData?>) {
+    override fun onItemsLoaded(items: List<UniversalRvData>) {
         // Items are applied 700 ms later on the thread that called this method; Handler() with no
         // looper argument needs that thread to have a Looper. The fragment's view may be gone by
         // then, which the null-safe calls tolerate.
@@ -176,16 +179,16 @@ class ObpBaseFragment : LazyStubFragment(), RestaurantSearchView, ObpResultsList
             // In the ORP flow this fragment's list is hidden and the items are handed to the host
             // instead.
             if (viewModel?.flowOrp == true) {
-                binding?.videoContainer?.visibility = View.GONE
+                binding?.contentContainer?.visibility = View.GONE
                 listener?.updateItems(items)
             } else {
                 adapter?.replaceItems(items)
-                binding?.videoContainer?.requestLayout()
+                binding?.contentContainer?.requestLayout()
             }
         }, 700)
     }
 
-    override fun refreshToolbarState() {
+    override fun onClick3() {
         // States other than EXPANDED and COLLAPSED leave the toolbar as it is.
         when (appBarState) {
             AppBarStateChangeListener.State.EXPANDED -> {
@@ -207,7 +210,7 @@ class ObpBaseFragment : LazyStubFragment(), RestaurantSearchView, ObpResultsList
         var appliedKeysList: List<String>? = null
         if (fragment != null) {
             val api = fragment.activity as? ReviewDisplayFragment.TagsProvider
-            appliedKeysList = api?.selectedTags
+            appliedKeysList = api?.getSelectedTags()
             fragment.viewModel?.applyFilterKeys(appliedKeysList)
         }
     }
@@ -227,7 +230,7 @@ class ObpBaseFragment : LazyStubFragment(), RestaurantSearchView, ObpResultsList
         // The trailing blocks are pushed only to a bound header view holder; the unchecked cast
         // gives null when the list is not an ArrayList.
         listTrailingBlockData?.let {
-            (binding?.videoContainer?.findViewHolderForAdapterPosition(index) as? RestaurantBasicInfoViewHolder)?.setTrailingBlocks(
+            (binding?.contentContainer?.findViewHolderForAdapterPosition(index) as? RestaurantBasicInfoViewHolder)?.startRatingRotation(
                 it as? ArrayList<ZTrailingBlockData>
             )
         }
@@ -237,7 +240,8 @@ class ObpBaseFragment : LazyStubFragment(), RestaurantSearchView, ObpResultsList
         setBookmarkLabel(enable)
     }
 
-    override fun showFilters(filterItem: FeedItemBase) {
+    override fun showFilters(filterItem: FeedItemBase?) {
+        filterItem ?: return
         val currentList = adapter?.items ?: return
         // Only the first matching row is handled; return exits showFilters itself, not just the
         // loop, so later rows are never touched.
@@ -253,13 +257,13 @@ class ObpBaseFragment : LazyStubFragment(), RestaurantSearchView, ObpResultsList
                     UploadProgressData(filterItem),
                     position
                 )
-                binding?.videoContainer?.requestLayout()
+                binding?.contentContainer?.requestLayout()
                 return
             }
         }
     }
 
-    fun getWrapperItems(): List<UniversalRvData?>? {
+    fun getWrapperItems(): List<UniversalRvData>? {
         // Returns null when there are no arguments or the stored value is not a
         // ResOBPRecyclerviewWrapper.
         return (arguments?.getSerializable(
@@ -281,8 +285,8 @@ class ObpBaseFragment : LazyStubFragment(), RestaurantSearchView, ObpResultsList
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The presenter receives the fragment arguments, so they must be set before onCreate.
-        presenter = ObpPresenterImpl(
-            ObpRepositoryImpl(RetrofitHelper.createService(ObpApi::class.java)), arguments
+        presenter = RestaurantMenuPresenter(
+            ObpMenuRepository(RetrofitHelper.createService(MenuApiService::class.java)), arguments
         )
     }
 
@@ -294,12 +298,12 @@ class ObpBaseFragment : LazyStubFragment(), RestaurantSearchView, ObpResultsList
     }
 
     private fun setupVideoContainer(container: Container) {
-        container.setCacheManager(VideoCacheHolder.NONE)
-        container.playerSelector = PlaybackSelector.TOP_SELECTOR
+        container.setCacheManager(NoOpMarker.NONE)
+        container.setPlayerSelector(PlaybackSelector.TOP_SELECTOR)
         // Each row's divider colour comes from the item's bgColor when the item is a
         // BackgroundColorItem; null means no colour for that row.
         container.addItemDecoration(DividerItemDecoration(object : DividerItemDecoration.ColorProvider {
-            override fun getColor(position: Int): Int? {
+            override fun colorForPosition(position: Int): Int? {
                 (adapter?.items?.getOrNull(position) as? BackgroundColorItem)?.bgColor?.let { colorData ->
                     return context?.getColorFromData(colorData)
                 }
@@ -310,7 +314,7 @@ class ObpBaseFragment : LazyStubFragment(), RestaurantSearchView, ObpResultsList
         container.layoutManager =
             SpanLayoutConfigGridLayoutManager(requireContext(), itemLookup = object :
                 SpanLayoutConfigGridLayoutManager.ItemLookup {
-                override fun getItemAtPosition(position: Int): UniversalRvData? {
+                override fun getItem(position: Int): UniversalRvData? {
                     // Span sizes are looked up from the current adapter items by position.
                     return adapter?.getItemOrNull(position)
                 }
@@ -325,7 +329,7 @@ class ObpBaseFragment : LazyStubFragment(), RestaurantSearchView, ObpResultsList
             container.addItemDecoration(
                 ConfigurableSpacingDecoration(
                     RestaurantSpacingConfigurationProvider(
-                        spacingVerticalLevelZero = ResourceHelper.getDimensionPixelSize(R.dimen.sushi_spacing_page_side),
+                        betweenSpacing = ResourceHelper.getDimensionPixelSize(R.dimen.sushi_spacing_page_side),
                         adapter = it
                     )
                 )
@@ -344,6 +348,7 @@ class ObpBaseFragment : LazyStubFragment(), RestaurantSearchView, ObpResultsList
                     ?.setShimmerLayout(R.layout.photos_tab_shimmer)
                 TabEnum.TAB_TYPE_REVIEW.id -> this.view?.findViewById<ShimmerView>(R.id.shimmerLayout)
                     ?.setShimmerLayout(R.layout.review_tab_shimmer)
+                else -> {}
             }
         }
 
@@ -355,20 +360,20 @@ class ObpBaseFragment : LazyStubFragment(), RestaurantSearchView, ObpResultsList
             binding?.appBar?.visibility = View.GONE
             binding?.toolbar?.visibility = View.GONE
             this.view?.findViewById<ShimmerView>(R.id.shimmerLayout).setMarginsFromResources(
-                marginTop = R.dimen.sushi_spacing_macro
+                topMargin = R.dimen.sushi_spacing_macro
             )
             TrackingHelper.currentSource = "orp"
         } else {
             binding?.leftIcon?.setOnClickListener {
                 activity?.onBackPressed()
             }
-            binding?.closeIcon?.setOnClickListener {
+            binding?.actionIcon?.setOnClickListener {
                 activity?.onBackPressed()
             }
             if (arguments?.getString(tabIdKey) == TabEnum.TAB_TYPE_REVIEW.id) {
                 binding?.rightIcon?.visibility = View.GONE
-                binding?.closeIcon?.text = context?.getString(R.string.close_icon)
-                binding?.closeIcon?.setOnClickListener {
+                binding?.actionIcon?.text = context?.getString(R.string.close_icon)
+                binding?.actionIcon?.setOnClickListener {
                     activity?.onBackPressed()
                 }
             }
@@ -379,8 +384,8 @@ class ObpBaseFragment : LazyStubFragment(), RestaurantSearchView, ObpResultsList
             }
             // When not in bottom-sheet mode ObpAppBarListener is registered both here and again
             // below, so it receives each offset twice.
-            if (viewModel?.sharedData?.extras?.getBoolean("IS_BOTTOM_SHEET_MODE") != true) {
-                binding?.appBar?.addOnOffsetChangedListener(ObpAppBarListener(this))
+            if (viewModel?.sharedData?.bundle?.getBoolean("IS_BOTTOM_SHEET_MODE") != true) {
+                binding?.appBar?.addOnOffsetChangedListener(AppBarOffsetListener(this))
             }
             binding?.appBar?.addOnOffsetChangedListener(object : AppBarLayout.OnOffsetChangedListener {
                 override fun onOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {
@@ -391,29 +396,29 @@ class ObpBaseFragment : LazyStubFragment(), RestaurantSearchView, ObpResultsList
                     }
                 }
             })
-            binding?.appBar?.addOnOffsetChangedListener(ObpAppBarListener(this))
+            binding?.appBar?.addOnOffsetChangedListener(AppBarOffsetListener(this))
             TrackingHelper.currentSource = "review_page"
         }
-        binding?.item = viewModel
+        binding?.setItem(viewModel)
         // The adapter is built here, after the interaction exists, so setupVideoContainer must run
         // after this line.
-        adapter = UniversalAdapter(ObpListFactory.createItems(interaction as RestaurantAdapterInteractionImpl))
-        presenter?.getResultLiveData()?.observe(this, ObpObserver(this))
+        adapter = UniversalAdapter(createAdapterDelegates(interaction as RestaurantAdapterInteractionImpl))
+        presenter?.getResources()?.observe(this, MenuResourceObserver<List<UniversalRvData>>(this))
         if (arguments?.getBoolean(isDynamicTabKey, false) == true) {
-            binding?.mainContainer?.let {
+            binding?.headerContainer?.let {
                 it.visibility = View.VISIBLE
-                binding?.videoContainer?.visibility = View.GONE
+                binding?.contentContainer?.visibility = View.GONE
                 setupVideoContainer(it)
             }
         } else {
-            binding?.videoContainer?.let {
+            binding?.contentContainer?.let {
                 it.visibility = View.GONE
-                binding?.mainContainer?.visibility = View.GONE
+                binding?.headerContainer?.visibility = View.GONE
                 if (viewModel?.flowOrp != true) setupVideoContainer(it)
             }
         }
 
-        recyclerView = binding?.appBarContent?.recyclerView
+        recyclerView = binding?.imageCarousel?.recycler
         carouselAdapter = UniversalAdapter(
             listOf(
                 HorizontalListRenderer(
@@ -431,7 +436,7 @@ class ObpBaseFragment : LazyStubFragment(), RestaurantSearchView, ObpResultsList
             // Posted so the toolbar has been measured; the list's top margin is then set to the
             // toolbar height and the list is shown.
             binding?.toolbar?.post {
-                (binding?.videoContainer?.layoutParams as? ViewGroup.MarginLayoutParams)?.let {
+                (binding?.contentContainer?.layoutParams as? ViewGroup.MarginLayoutParams)?.let {
                     it.setMargins(
                         it.leftMargin,
                         binding?.toolbar?.measuredHeight ?: 0,
@@ -439,14 +444,14 @@ class ObpBaseFragment : LazyStubFragment(), RestaurantSearchView, ObpResultsList
                         it.bottomMargin
                     )
                 }
-                binding?.videoContainer?.requestLayout()
-                binding?.videoContainer?.visibility = View.VISIBLE
+                binding?.contentContainer?.requestLayout()
+                binding?.contentContainer?.visibility = View.VISIBLE
             }
         }
         if (arguments?.getBoolean(isDynamicTabKey, false) == true) {
             loadTabData()
         } else {
-            binding?.frameLayout?.visibility = (View.VISIBLE)
+            binding?.contentFrame?.visibility = (View.VISIBLE)
             if (viewModel?.flowOrp != true) {
                 // The wrapper list is also loaded through the presenter in bindViewState; here it
                 // is delivered 700 ms later through DelayedLoad.
@@ -456,7 +461,7 @@ class ObpBaseFragment : LazyStubFragment(), RestaurantSearchView, ObpResultsList
             }
             if (viewModel?.flowOrp == true) {
                 val bottomPadding = ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_macro)
-                binding?.frameLayout?.let { frameLayout ->
+                binding?.contentFrame?.let { frameLayout ->
                     frameLayout.setPadding(
                         frameLayout.paddingLeft,
                         frameLayout.paddingTop,
@@ -514,9 +519,9 @@ class ObpBaseFragment : LazyStubFragment(), RestaurantSearchView, ObpResultsList
             RestaurantCoreFeatureItemData(
                 title = it.title?.text,
                 subtitle = it.subtitle?.text,
-                image = it.image,
+                imageUri = it.image,
                 type = it.type,
-                shouldHideMessage = false,
+                shouldAddBackground = false,
                 deeplink = it.deepLink
             )
         }
@@ -528,7 +533,7 @@ class ObpBaseFragment : LazyStubFragment(), RestaurantSearchView, ObpResultsList
         carouselAdapter?.let {
             recyclerView?.let { recyclerView ->
                 recyclerView.layoutManager =
-                    SpanLayoutConfigGridLayoutManager(requireContext(), itemLookup = SpanLayoutConfig(it, this, list))
+                    SpanLayoutConfigGridLayoutManager(requireContext(), itemLookup = MenuSpanSizeProvider(it, this, list))
                 recyclerView.adapter = it
                 recyclerView.setHasFixedSize(true)
                 it.setRecycledViewPool(RecyclerView.RecycledViewPool())
@@ -544,16 +549,16 @@ class ObpBaseFragment : LazyStubFragment(), RestaurantSearchView, ObpResultsList
 
     fun updateReviewTabStyle(context: Context) {
         if (arguments?.getString(tabIdKey) == TabEnum.TAB_TYPE_REVIEW.id) {
-            binding?.closeIcon?.visibility = View.VISIBLE
-            binding?.closeIcon?.setTextColor(
+            binding?.actionIcon?.visibility = View.VISIBLE
+            binding?.actionIcon?.setTextColor(
                 ContextCompat.getColor(
                     context,
                     R.color.sushi_yellow_300
                 )
             )
         } else {
-            binding?.closeIcon?.visibility = View.GONE
-            binding?.closeIcon?.setTextColor(ContextCompat.getColor(context, R.color.sushi_black))
+            binding?.actionIcon?.visibility = View.GONE
+            binding?.actionIcon?.setTextColor(ContextCompat.getColor(context, R.color.sushi_black))
         }
     }
 
@@ -567,7 +572,7 @@ class ObpBaseFragment : LazyStubFragment(), RestaurantSearchView, ObpResultsList
 
     override fun bindViewState(viewModel: RestaurantShopfrontViewModel) {
         this.viewModel = viewModel
-        binding?.appBarContent?.viewmodel = viewModel.carouselAdapter
+        binding?.imageCarousel?.setViewmodel(viewModel.carouselAdapter)
         // The photo header is set on the shared carousel adapter each time a view state is bound.
         viewModel.carouselAdapter.setItem(viewModel.sharedData?.buildPhotoHeader())
         binding?.titleText?.text = viewModel.searchText
@@ -575,15 +580,15 @@ class ObpBaseFragment : LazyStubFragment(), RestaurantSearchView, ObpResultsList
 
         val items = getWrapperItems()
         if (items != null) {
-            presenter?.loadItems(items)
+            presenter?.setItems(items)
         }
     }
 
     fun loadTabData() {
         binding?.noContentView?.visibility = View.GONE
         // An empty tab id is passed when none is set.
-        presenter?.setTab(arguments?.getString(tabIdKey, "") ?: "")
-        binding?.frameLayout?.visibility = View.GONE
+        presenter?.onTabSelected(arguments?.getString(tabIdKey, "") ?: "")
+        binding?.contentFrame?.visibility = View.GONE
     }
 
     fun applyErrorState() {
@@ -610,7 +615,7 @@ class ObpBaseFragment : LazyStubFragment(), RestaurantSearchView, ObpResultsList
                 )
             )
             ViewUtils.setStatusBarColor(activity, R.color.transparent)
-            activity?.setLightStatusBar()
+            activity?.let { WindowUtils.setLightStatusBar(it) }
         }
     }
 }

@@ -7,7 +7,7 @@ import android.view.animation.TranslateAnimation
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import f.b.analytics.FwAnalytics
-import app.core.commons.helpers.ResourceUtils
+import com.zomato.commons.helpers.ResourceUtils
 import app.ext.number.math.decimal.format.round
 import app.orderrating.ui.FavouritesFragmentBinding
 import app.faw.zalvorix.CartInteractor
@@ -15,7 +15,7 @@ import app.menu.delegate.menuitem.MenuItemDelegate
 import app.quickorder.FavouritesViewModel
 import app.quickorder.MenuHideAnimationListener
 import app.quickorder.MenuShowAnimationListener
-import app.ordering.sdk.faw.quickorder.api.FavouritesFetcherImpl
+import app.favourites.FavouritesRepository2 as FavouritesFetcherImpl
 import app.favourites.FavouritesService
 import com.library.tonguestun.faworderingsdk.R
 import com.library.tonguestun.faworderingsdk.baseclasses.FwPageName
@@ -83,9 +83,9 @@ internal class FavouritesFragment : LazyStubFragment() {
     }
 
     override fun onViewInflated(view: View, savedInstanceState: Bundle?) {
-        val binding = viewBinding as FavouritesFragmentBinding?
+        val binding = getViewBinding<FavouritesFragmentBinding>()
         binding?.lifecycleOwner = viewLifecycleOwner
-        binding?.viewModel = viewModel
+        binding?.setViewModel(viewModel)
         binding?.recyclerView?.layoutManager = LinearLayoutManager(context)
         binding?.recyclerView?.adapter = adapter
         viewModel.items.observe(viewLifecycleOwner, Observer {
@@ -96,7 +96,7 @@ internal class FavouritesFragment : LazyStubFragment() {
             it ?: return@Observer
             // Count and price are shown only when at least one item is in the cart.
             if (it.first.toInt() > 0) {
-                binding?.menuButton?.itemCount = it.first.toInt()
+                binding?.menuButton?.setItemCount(it.first.toInt())
                 binding?.menuButton?.setPrice(
                     ResourceUtils.getString(
                         R.string.rupee_placeholder,
@@ -151,7 +151,7 @@ internal class FavouritesFragment : LazyStubFragment() {
                     }
                 }.show(manager, "FWCartFragment")
             }
-            FwAnalytics.getInstance()
+            FwAnalytics
                 .trackViewCart(FwPageName.QUICK_ORDER.pageName)
         }
         // Updates only the first row whose item id matches, ignoring case, then stops scanning.
@@ -171,7 +171,7 @@ internal class FavouritesFragment : LazyStubFragment() {
         })
         // A cart result is pushed into the add requests and the stored response is reprocessed so
         // the totals follow the cart.
-        communicator?.resultStatus?.observe(viewLifecycleOwner, Observer {
+        communicator?.getResultStatus()?.observe(viewLifecycleOwner, Observer {
             it ?: return@Observer
             viewModel.addRequests.value = it
             with(viewModel.repository) {

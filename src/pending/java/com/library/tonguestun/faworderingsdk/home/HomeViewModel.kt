@@ -55,38 +55,40 @@ import com.zomato.ui.lib.snippets.RATING_SNIPPET_ITEM_TYPE
 import com.zomato.ui.lib.snippets.RatingSnippetItemData
 import com.zomato.ui.lib.utils.rv.data.HorizontalRvData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
-import fw.ordering.sdk.internal.base.viewmodel.BaseLifecycleViewModel
+import app.overlay.OverlayViewModel as BaseLifecycleViewModel
 import fw.ordering.sdk.internal.home.EmptyCountersRefreshListener
-import fw.ordering.sdk.internal.home.HomeRepository2
+import app.home.observers2.ClosedCounterCleanupTask as HomeRepository2
 import fw.ordering.sdk.internal.home.NoCafeRefreshListener
 import app.home.model.BannerItem
-import fw.ordering.sdk.internal.home.rv.search.SearchItemViewRenderer
-import fw.ordering.sdk.internal.home.rv.tiles.item.TileItemViewRenderer
+import app.home.rv.search.SearchItemPresenter as SearchItemViewRenderer
+import app.home.tiles.tileitem.TileItemModel as TileItemViewRenderer
 import app.location.storage.LocationStorage
-import fw.ordering.sdk.internal.menu.delegate.menuitem.MenuItemViewRenderer
+import app.menu.delegate.menuitem.MenuItemDelegate as MenuItemViewRenderer
 import app.orderrating.OrderRatingListener
 import app.ui.snippet.textwithicon.ActionListener
-import fw.ordering.sdk.internal.viewrender.cafe.SelectedCafeViewRenderer
-import fw.ordering.sdk.internal.viewrender.lefttext.LeftRightTextViewRenderer
-import fw.ordering.sdk.internal.viewrender.spacing.PaddingConfig
-import fw.ordering.sdk.internal.viewrender.spacing.SpacingConfig
+import app.snippets.selectedcafe.SelectedCafeViewModel as SelectedCafeViewRenderer
+import app.snippets.singletextleftright.SingleTextInteraction
+import app.snippet.twotext.PaddingData as PaddingConfig
+import app.snippet.twotext.MarginData
 import f.b.analytics.FwAnalytics
-import fw.platform.analytics.FwEventBuilder
+import f.b.analytics.FwAnalyticsEvent
 import f.b.analytics.FwEventProperty
 import app.utils.CollectionUtils
 import com.zomato.commons.helpers.ResourceUtils
 import app.analytics5.SingleLiveEvent
-import fw.platform.ui.android.images.EmptyStateImages
-import fw.platform.ui.android.nocontent.NoContentViewData
+import app.base.ui.android.images.EmptyStateImages
+import app.snippet.style.SnippetStyle as NoContentViewData
 import app.ui.kit.core.snippets.views.imagetext.vallavo.ItemInteractionListener
 import app.ui.callbacks.RestaurantClickListener
 import fw.platform.ui.kit.video.player.widget.controls.VideoControlsViewRenderer
+import app.rv.holders.HorizontalListRenderer
 
 class HomeViewModel(repo: HomeRepository) : BaseLifecycleViewModel(), SearchItemViewRenderer.SearchItemListener,
     TileItemViewRenderer.TileItemListener, SwipeRefreshLayout.OnRefreshListener,
-    SelectedCafeViewRenderer.SelectedCafeInteraction, LeftRightTextViewRenderer.SingleTextInteraction,
+    SelectedCafeViewRenderer.SelectedCafeInteraction, SingleTextInteraction,
     ActionListener, MenuItemViewRenderer.ItemCountListener, RestaurantClickListener,
-    OrderRatingListener, ItemInteractionListener, VideoControlsViewRenderer.BaseVideoInteractionListener {
+    OrderRatingListener, ItemInteractionListener, VideoControlsViewRenderer.BaseVideoInteractionListener,
+    HorizontalListRenderer.SnapPositionListener {
 
     var cafeChangePromptShown: Boolean = false
     var initialLoadDone: Boolean = false
@@ -137,21 +139,21 @@ class HomeViewModel(repo: HomeRepository) : BaseLifecycleViewModel(), SearchItem
                         overlayType = 1
                         ncvType = 2
                         noContentViewData = NoContentViewData(-1).apply {
-                            customImage = R.drawable.ic_no_cafe
-                            setTitle(ResourceUtils.getString(R.string.msg_no_cafeteria_available))
-                            setSubTitle(ResourceUtils.getString(R.string.error_info_no_cafeteria_available))
-                            setActionButtonText(ResourceUtils.getString(R.string.change_location))
+                            icon = R.drawable.ic_no_cafe
+                            title = ResourceUtils.getString(R.string.msg_no_cafeteria_available)
+                            subtitle = ResourceUtils.getString(R.string.error_info_no_cafeteria_available)
+                            footer = ResourceUtils.getString(R.string.change_location)
                         }
                     }
-                    overlayLiveData.value = overlayData
-                    val fwanalytics = FwAnalytics.instance
+                    this@HomeViewModel.overlayData.value = overlayData
+                    val fwanalytics = FwAnalytics
                     // Missing coordinates are sent as 0.0 rather than dropping the event.
-                    val latitude = PrivoLiaSDK.communicator.getLatitude() ?: 0.0
-                    val longitude = PrivoLiaSDK.communicator.getLongitude() ?: 0.0
+                    val latitude = PrivoLiaSDK.communicator.getLatitude2() ?: 0.0
+                    val longitude = PrivoLiaSDK.communicator.getLongitude2() ?: 0.0
                     fwanalytics.createEvent(
                         FwEventName.NO_CAFETERIA_AVAILABLE_PAGE_OPEN,
-                        useCache = true
-                    ).send(
+                        sendToFirebase = true
+                    ).track(
                         fwanalytics.createLocationProperties(latitude, longitude)
                     )
                 } else {
@@ -173,10 +175,8 @@ class HomeViewModel(repo: HomeRepository) : BaseLifecycleViewModel(), SearchItem
                                         ncvType = 2
                                         noContentViewData =
                                             NoContentViewData(-1).apply {
-                                                customImage = EmptyStateImages.emptyImage
-                                                setSubTitle(
-                                                    ResourceUtils.getString(R.string.welcome_to_digital_cafe)
-                                                )
+                                                icon = EmptyStateImages.noResults
+                                                subtitle = ResourceUtils.getString(R.string.welcome_to_digital_cafe)
                                             }
                                     }
                                     list.add(overlayData)
@@ -195,7 +195,7 @@ class HomeViewModel(repo: HomeRepository) : BaseLifecycleViewModel(), SearchItem
                                                 arrayListOf()
                                             if (it.attributes?.counterServingStatus != null) {
                                                 list3.add(
-                                                    it.attributes.counterServingStatus
+                                                    it.attributes!!.counterServingStatus!!
                                                 )
                                             }
                                             list2.add(VerticalSubtitleListingData(list3))
@@ -204,9 +204,9 @@ class HomeViewModel(repo: HomeRepository) : BaseLifecycleViewModel(), SearchItem
                                             // Stars take priority. The counter tag only shows when
                                             // there is no rating, and never both.
                                             if (it.attributes?.rating != null) {
-                                                list4.add(RatingSnippetItemData(RATING_SNIPPET_ITEM_TYPE.stars.name, it.attributes.rating))
+                                                list4.add(RatingSnippetItemData(RATING_SNIPPET_ITEM_TYPE.stars.name, it.attributes!!.rating))
                                             } else if (it.attributes?.counterTag != null) {
-                                                list4.add(RatingSnippetItemData(RATING_SNIPPET_ITEM_TYPE.tag.name, it.attributes.counterTag))
+                                                list4.add(RatingSnippetItemData(RATING_SNIPPET_ITEM_TYPE.tag.name, it.attributes!!.counterTag))
                                             }
                                             val actionItemData = ActionItemData(
                                                 "", it.id
@@ -256,11 +256,11 @@ class HomeViewModel(repo: HomeRepository) : BaseLifecycleViewModel(), SearchItem
                                 //stores data in local variable so that we can pass index to track banner views after they are seen
                                 banners = item.data
                                 // A single banner becomes a full tile instead of a one-item
-                                // horizontal rail. Its sortOrder is set to 1 so click tracking
+                                // horizontal rail. Its sequence is set to 1 so click tracking
                                 // reports position 1.
                                 if (item.data?.size == 1) {
-                                    item.data?.getOrNull(0)?.sortOrder = 1
-                                    val banner: BannerItem = item.data[0]
+                                    item.data?.getOrNull(0)?.sequence = 1
+                                    val banner: BannerItem = item.data!![0]
                                     list.add(
                                         SingleTileData(
                                             banner.attributes?.url ?: "",
@@ -271,7 +271,7 @@ class HomeViewModel(repo: HomeRepository) : BaseLifecycleViewModel(), SearchItem
                                     val list2: ArrayList<TileData> =
                                         arrayListOf()
                                     item.data?.forEachIndexed { index, it ->
-                                        it.sortOrder = index + 1
+                                        it.sequence = index + 1
                                         list2.add(
                                             TileData(
                                                 it.attributes?.url ?: "",
@@ -316,10 +316,10 @@ class HomeViewModel(repo: HomeRepository) : BaseLifecycleViewModel(), SearchItem
                                     SelectedCafeSnippetData(
                                         leftIcon = icon,
                                         title = title,
-                                        rightIcon = chevron_icon,
-                                        padding = paddings, backgroundColorData = backgroundColor,
-                                        cornerRadius = cornerRadius, strokeColorData = strokeColor
-                                        , strokeWidth = strokeRadius
+                                        rightText = chevron_icon,
+                                        padding = paddings, bgColor = backgroundColor,
+                                        bgCornerRadius = cornerRadius, bgStrokeColor = strokeColor
+                                        , bgStrokeWidth = strokeRadius
                                     )
                                 list.add(itemData)
                                 // Records where the cafe snippet sits in the rebuilt list. This is
@@ -329,15 +329,15 @@ class HomeViewModel(repo: HomeRepository) : BaseLifecycleViewModel(), SearchItem
                             }
                             is SnippetDividerData -> {
                                 val padding = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_femto)
-                                val paddings = SpacingConfig(padding, padding)
-                                val itemData = ViewSeperatorData(paddings = paddings)
+                                val paddings = MarginData(padding, padding)
+                                val itemData = ViewSeperatorData(marginData = paddings)
                                 list.add(itemData)
                             }
                             is GlobalSearchResponseContainer -> {
                                 // The search response is kept on the repository for later lookups.
                                 // Quantities shown on each item come from the repository's
                                 // quantity map, keyed by item id.
-                                repository.globalSearchResponse = item
+                                repository.lastSearchResponse = item
                                 item.foodItems?.data?.forEach {
                                     val padding = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_femto)
                                     val itemData = MenuItemData(
@@ -346,13 +346,13 @@ class HomeViewModel(repo: HomeRepository) : BaseLifecycleViewModel(), SearchItem
                                         it.attributes?.renteNixId.orEmpty(),
                                         it.attributes?.price ?: 0.0,
                                         it.attributes?.shouldApplyTax ?: false,
-                                        it.attributes?.isVeg() ?: false,
+                                        it.attributes?.isVeg ?: false,
                                         it.attributes?.vegTypeStatus ?: 0,
                                         it.attributes?.vegTagImage,
                                         "",
                                         null,
                                         quantity = repository.quantityMap[it.id ?: ""] ?: 0,
-                                        counterName = ResourceUtils.getFormattedString(
+                                        vendorName = ResourceUtils.getFormattedString(
                                             R.string.item_vendor_name,
                                             it.attributes?.vendorName
                                         ),
@@ -382,7 +382,7 @@ class HomeViewModel(repo: HomeRepository) : BaseLifecycleViewModel(), SearchItem
                                 list.add(
                                     SnippetLeftRightTextData(
                                         title,
-                                        rightTextData = rightText,
+                                        rightText = rightText,
                                         rightTextWeight = 0.2f,
                                         snippetType = "Section Heading"
                                     )
@@ -396,8 +396,8 @@ class HomeViewModel(repo: HomeRepository) : BaseLifecycleViewModel(), SearchItem
                     // A fixed trailing spacer is added after every successful page, so it follows
                     // each appended page.
                     val itemData = ViewSeperatorData(
-                        height = ResourceUtils.getDimensionPixelOffset(R.dimen.size_60),
-                        bgColor = ResourceUtils.getDrawable(R.color.sushi_white)
+                        separatorHeight = ResourceUtils.getDimensionPixelOffset(R.dimen.size_60),
+                        separatorBackground = ResourceUtils.getDrawable(R.color.sushi_white)
                     )
                     list.add(itemData)
 
@@ -524,8 +524,42 @@ class HomeViewModel(repo: HomeRepository) : BaseLifecycleViewModel(), SearchItem
         if (isLoading()) return
         items.clear()
         // Fetching restarts from the first page.
-        repository.page = 1
+        repository.pageNumber = 1
         repository.fetchHomeData()
+    }
+
+    /** The selected cafe was tapped: the page asks for a cafe change, as its change-location button does. */
+    override fun onCafeTapped() {
+        genericEvent.value = null
+    }
+
+    override fun onCafeDismissed() {}
+
+    // The section headings' texts have no action on the home page.
+    override fun onTextClicked(data: Any?) {}
+
+    override fun onActionClicked(data: Any?) {}
+
+    /** Reloads the home page from its first page (after a profile change or a reset of the kit). */
+    fun refreshHome() {
+        fetchHome()
+    }
+
+    /** Empties the home list, as the cart was cleared for another cafeteria. */
+    fun clearAll() {
+        items.clear()
+        itemsLiveData.value = items
+    }
+
+    /** A cart count changed elsewhere: the item's quantity is stored and the list's quantities redrawn. */
+    fun handleMenuItemQuantityChange(itemId: String, quantity: Int) {
+        repository.quantityMap[itemId] = quantity
+        quantityLiveData.value = repository.quantityMap
+    }
+
+    /** An order waits for its rating: the rating dialog is shown with it. */
+    fun handleOrderRatingChange(model: FwOrderRatingDialogModel) {
+        orderRatingDialogLiveData.value = model
     }
 
     override fun onRetryClicked() {
@@ -545,7 +579,7 @@ class HomeViewModel(repo: HomeRepository) : BaseLifecycleViewModel(), SearchItem
         super.onCleared()
     }
 
-    override fun itemAdded(id: String?, renteNixId: String?, quantity: Int, vendorCount: Int, price: Double, data: MenuItemData) {
+    override fun onItemCountChanged(id: String, renteNixId: String, quantity: Int, vendorCount: Int, price: Double, data: MenuItemData) {
         // Null ids are dropped without telling the repository.
         if (id == null || renteNixId == null) return
         repository.addItem(quantity, id, renteNixId, vendorCount)
@@ -554,7 +588,7 @@ class HomeViewModel(repo: HomeRepository) : BaseLifecycleViewModel(), SearchItem
 
     class HomeViewModelFactory(val repo: HomeRepository) : ViewModelProvider.NewInstanceFactory() {
 
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // This always builds a HomeViewModel whatever class is asked for, so callers must
             // request HomeViewModel.
             return HomeViewModel(repo) as T
@@ -568,11 +602,11 @@ class HomeViewModel(repo: HomeRepository) : BaseLifecycleViewModel(), SearchItem
             // The counter card's action data is its counter id, set as a String when the card is
             // built above.
             val counterId = actionData as String
-            val event = FwEventBuilder.create()
+            val event = FwAnalyticsEvent.builder()
             event.eventName = FwEventName.COUNTER_CARD_TAPPED.eventName
-            event.enabled = true
-            event.immediate = false
-            event.send(
+            event.sendToFirebase = true
+            event.sendToCleverTap = false
+            event.track(
                 listOf(
                     FwEventProperty.create(FwEventProperties.COMBO_ID, counterId),
                     FwEventProperty.create(FwEventProperties.COMBO_NAME, ""),
@@ -588,17 +622,17 @@ class HomeViewModel(repo: HomeRepository) : BaseLifecycleViewModel(), SearchItem
         clearSearchEvent.value = null
     }
 
-    override fun onRatingDialogDismissed() {
+    override fun onDialogDismissed() {
         ratingDismissEvent.value = null
     }
 
-    override fun onOrderRated(type: OrderRatingDialogType, model: FwOrderRatingResultModel) {
-        val analytics = FwAnalytics.instance
+    override fun onRatingSubmitted(type: OrderRatingDialogType, model: FwOrderRatingResultModel) {
+        val analytics = FwAnalytics
         when {
             // Ratings above 3 are finished at once. Lower overlay ratings reopen as the fuller
             // overlay dialog, seeded with the chosen rating.
             model.rating > 3 -> {
-                orderRatingHelper.onOrderRated(type, model)
+                orderRatingHelper.onRatingSubmitted(type, model)
                 ratingDismissEvent.value = null
             }
             type.type == OrderRatingDialogType.OVERLAY_RATING_DIALOG.type -> {
@@ -610,16 +644,16 @@ class HomeViewModel(repo: HomeRepository) : BaseLifecycleViewModel(), SearchItem
             }
             else -> {
                 ratingDismissEvent.value = null
-                orderRatingHelper.onOrderRated(type, model)
+                orderRatingHelper.onRatingSubmitted(type, model)
             }
         }
 
         if (type.type == OrderRatingDialogType.OVERLAY_RATING_DIALOG.type) {
-            val event = FwEventBuilder.create()
+            val event = FwAnalyticsEvent.builder()
             event.eventName = FwEventName.RATE_EXPERIENCE_POPUP_BUTTON_CLICK.eventName
-            event.enabled = true
-            event.immediate = false
-            event.send(
+            event.sendToFirebase = true
+            event.sendToCleverTap = false
+            event.track(
                 listOf(
                     FwEventProperty.create(FwEventProperties.ORDER_ID, model.orderId),
                     FwEventProperty.create(FwEventProperties.MULTIPLE_COUNTER, ""),
@@ -627,7 +661,7 @@ class HomeViewModel(repo: HomeRepository) : BaseLifecycleViewModel(), SearchItem
                 )
             )
         } else if (type.type == OrderRatingDialogType.FULL_PAGE_RATING_DIALOG.type) {
-            analytics.trackRatingSubmitted(
+            analytics.trackRateExperience(
                 model.orderId,
                 "",
                 model.rating.toString(),
@@ -636,7 +670,7 @@ class HomeViewModel(repo: HomeRepository) : BaseLifecycleViewModel(), SearchItem
                 model.comment ?: ""
             )
         } else if (type.type == OrderRatingDialogType.FULL_PAGE_RATING_DIALOG.type) {
-            analytics.trackRatingSubmitted(
+            analytics.trackRateExperience(
                 model.orderId,
                 "",
                 model.rating.toString(),
@@ -675,7 +709,7 @@ class HomeViewModel(repo: HomeRepository) : BaseLifecycleViewModel(), SearchItem
         }
     }
 
-    override fun onVisibleItemsChanged(start: Int, end: Int) {
+    override fun onSnapPositionChanged(start: Int, end: Int) {
         // Positions are shifted by one and ordered so that the start never exceeds the end
         val startPosition = start + 1
         val endPosition = end + 1
@@ -698,11 +732,11 @@ class HomeViewModel(repo: HomeRepository) : BaseLifecycleViewModel(), SearchItem
         // position adds startIndex back and then one more, making it one-based: index 0 at start 1
         // reports "2".
         banners?.subList(startIndex, endIndex)?.forEachIndexed { index, item ->
-            val analyticsTrack = FwAnalytics.instance
+            val analyticsTrack = FwAnalytics
             analyticsTrack.createEvent(
                 FwEventName.BANNER_VIEW,
-                useCache = true
-            ).send(
+                sendToFirebase = true
+            ).track(
                 analyticsTrack.createBannerProperties(
                     item.id ?: "", (index + startIndex + 1).toString(), item.type ?: "",
                     (banners?.size ?: 0).toString()
@@ -711,17 +745,17 @@ class HomeViewModel(repo: HomeRepository) : BaseLifecycleViewModel(), SearchItem
         }
     }
 
-    override fun onViewAllClicked(item: Any?) {
+    override fun onAction(item: Any?, actionSource: String?, extra: Any?) {
         // Raises the location event before the tap is logged.
         locationEvent.value = null
 
         // An unknown cafeteria is logged as an empty id.
-        val cafeteriaId = LocationStorage.currentLocation.value?.building?.id ?: ""
-        val event = FwEventBuilder.create()
+        val cafeteriaId = LocationStorage().loadSavedLocation().building?.id ?: ""
+        val event = FwAnalyticsEvent.builder()
         event.eventName = FwEventName.QUICK_ORDER_VIEW_ALL_BUTTON_CLICK.eventName
-        event.enabled = true
-        event.immediate = false
-        event.send(
+        event.sendToFirebase = true
+        event.sendToCleverTap = false
+        event.track(
             listOf(
                 FwEventProperty.commonProperty(),
                 FwEventProperty.create(FwEventProperties.CAFETERIA_ID, cafeteriaId),
@@ -735,7 +769,7 @@ class HomeViewModel(repo: HomeRepository) : BaseLifecycleViewModel(), SearchItem
         )
     }
 
-    override fun onBannerClicked(data: Any?) {
+    override fun onItemClick(data: Any?) {
         if (data is BannerItem) {
             // Order matters here. A food counter link needs a non-empty id, the deeplink type is
             // checked next, and an external URL is only a fallback. Type checks ignore case.
@@ -762,13 +796,13 @@ class HomeViewModel(repo: HomeRepository) : BaseLifecycleViewModel(), SearchItem
 
             }
             // The click is logged whether or not any branch above handled the banner.
-            val analyticsTrack = FwAnalytics.instance
+            val analyticsTrack = FwAnalytics
             analyticsTrack.createEvent(
                 FwEventName.BANNER_CLICK,
-                useCache = true
-            ).send(
+                sendToFirebase = true
+            ).track(
                 analyticsTrack.createBannerProperties(
-                    data.id ?: "", data.sortOrder.toString(), data.attributes?.linkableType ?: "",
+                    data.id ?: "", data.sequence.toString(), data.attributes?.linkableType ?: "",
                     activeBannerCount.toString()
                 )
             )

@@ -12,7 +12,8 @@ import com.library.tonguestun.faworderingsdk.location.valtavo.ValtaVoFragment
 import com.zomato.ui.android.baseClasses.BaseBottomSheetProviderFragment
 import com.zomato.ui.android.helpers.LinearLayoutManager
 import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
-import app.ordering.sdk.main.databinding.SelectCityFragmentBinding
+import com.zomato.ui.lib.utils.rv.data.UniversalRvData
+import app.orderrating.ui.SelectCityFragmentBinding
 import app.snippet.twotext.TwoTextRenderer
 import app.snippets.selectedcafe.SelectedCafeDelegate
 import app.snippets.seperator.SeperatorDelegate
@@ -20,7 +21,7 @@ import app.ui.snippet.textwithicon.SnippetSimpleTextWithIconViewRenderer
 import app.location.repository.ValtaVoRepositoryProvider
 import app.valtavo.ValtaVoViewModel
 import app.valtavo.SelectCityPeekRunnable
-import app.ui.lib.core.rv.snippets.renderers.SnippetActionRenderer
+import app.ui.rv.snippets.ImageTextType1Delegate as SnippetActionRenderer
 import app.rv.holders.BaseScaleRenderer
 
 class FWSelectCityFragment : BaseBottomSheetProviderFragment() {
@@ -71,7 +72,7 @@ class FWSelectCityFragment : BaseBottomSheetProviderFragment() {
 
         binding?.recyclerView?.adapter = adapter
 
-        binding?.viewModel = viewModel
+        binding?.setViewModel(viewModel)
 
         // A null list clears the adapter instead of leaving stale rows.
         viewModel.cityItems.observe(viewLifecycleOwner, AdapterUpdateObserver(adapter))
@@ -109,7 +110,7 @@ class FWSelectCityFragment : BaseBottomSheetProviderFragment() {
         override fun onChanged(t: T) {
 
             t?.let {
-                adapter.setItems(it as List<Any?>)
+                adapter.setItems(it as List<UniversalRvData>)
 
             } ?: adapter.clear()
         }

@@ -22,7 +22,7 @@ import app.snippets.selectedcafe.SelectedCafeDelegate
 import app.snippets.seperator.SeperatorDelegate
 import app.snippets.nitrooverlay.NitroOverlayDelegate
 import app.snippets.singletextleftright.SingleTextLeftRightDelegate
-import app.common.ui.lib.utils.rv.snippets.CafeItemRenderer
+import app.ui.rv.snippets.ImageTextType1Delegate as CafeItemRenderer
 import app.rv.holders.BaseScaleRenderer
 import com.library.tonguestun.faworderingsdk.events.EmptyResult
 import app.faw.ordering.sdk.events.CartEvents
@@ -60,9 +60,9 @@ class ValtaVoFragment : BaseBottomSheetProviderFragment() {
 
         val eventBuilder = FwAnalyticsEvent.builder()
         eventBuilder.eventName = FwEventName.SELECT_YOUR_CAFETERIA_PAGE_OPEN.eventName
-        eventBuilder.isEnabled = true
-        eventBuilder.isDebug = false
-        eventBuilder.sendEvent(
+        eventBuilder.sendToFirebase = true
+        eventBuilder.sendToCleverTap = false
+        eventBuilder.track(
             listOf(
                 FwEventProperty.create(FwEventProperties.SOURCE, source),
                 FwEventProperty.create(FwEventProperties.EXISTING_USER, ""),
@@ -158,9 +158,15 @@ class ValtaVoFragment : BaseBottomSheetProviderFragment() {
                         adapter.replaceItems(it as List<RecyclerViewItemTypes>)
                     }
                 }
+                else -> {}
             }
         }
     }
 
-    companion object
+    companion object {
+        /** The cafe sheet of the given city (read back as CITY_ID_BUNDLE_KEY). */
+        fun newInstance(cityId: String): ValtaVoFragment = ValtaVoFragment().apply {
+            arguments = Bundle().apply { putString("CITY_ID_BUNDLE_KEY", cityId) }
+        }
+    }
 }

@@ -36,7 +36,7 @@ class CapturePersonalInfoFragment : BaseCaptureInfoFragment<InfoMetaDataResponse
      * Scoped to this fragment through ViewModelProvider, so it survives configuration changes; the
      * cast is unchecked.
      */
-    private val viewModel: RepositoryFormViewModel<InfoMetaDataResponse> by lazy {
+    private val viewModel: RepositoryFormViewModel by lazy {
         ViewModelProvider(
             this,
             RepositoryFormViewModel.RepositoryViewModelFactory(
@@ -46,7 +46,7 @@ class CapturePersonalInfoFragment : BaseCaptureInfoFragment<InfoMetaDataResponse
                     )
                 )
             )
-        )[RepositoryFormViewModel::class.java] as RepositoryFormViewModel<InfoMetaDataResponse>
+        )[RepositoryFormViewModel::class.java] as RepositoryFormViewModel
     }
 
     override fun observeData(lambda: (InfoMetaDataResponse) -> Unit) {
@@ -76,11 +76,9 @@ class CapturePersonalInfoFragment : BaseCaptureInfoFragment<InfoMetaDataResponse
 
         val event = FwAnalyticsEvent.builder()
         event.eventName = FwEventName.EMAIL_ADDRESS_REGISTRATION_PAGE_OPEN.eventName
-        // Sent at once rather than batched, so the page-open event is not lost if the screen
-        // closes quickly.
-        event.forceFlush = true
-        event.isDeferred = false
-        event.postEvent(
+        event.sendToFirebase = true
+        event.sendToCleverTap = false
+        event.track(
             arrayListOf(
                 FwEventProperty.create(FwEventProperties.EXISTING_USER, ""),
                 FwEventProperty.createBeneficiaryNameProperty()
@@ -94,7 +92,7 @@ class CapturePersonalInfoFragment : BaseCaptureInfoFragment<InfoMetaDataResponse
      */
     private val sdkObserver = Observer<Event> {
         activity?.let { it1 ->
-            val sdk = PrivoLiaSDK.instance
+            val sdk = PrivoLiaSDK
             sdk.routeByUserState(it1)
             it1.finish()
         }

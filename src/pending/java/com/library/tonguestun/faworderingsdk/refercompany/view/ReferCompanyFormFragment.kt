@@ -70,7 +70,7 @@ class ReferCompanyFormFragment : LazyStubFragment(), ConditionChecker {
     private val viewModel: ReferCompanyViewModel by lazy {
         ViewModelProvider(
             this, ReferCompanyViewModel.ReferCompanyViewModelFactory(
-                ReferCompanyRepositoryProvider.provideRepository()
+                ReferCompanyRepositoryProvider.getReferCompanyRepository()
             )
         ).get(ReferCompanyViewModel::class.java)
     }
@@ -87,11 +87,10 @@ class ReferCompanyFormFragment : LazyStubFragment(), ConditionChecker {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        FwAnalyticsEvent.DEFAULT_EVENT
-            .newBuilderFrom()
-            .setEventName(FwEventName.REFER_COMPANY_DETAIL_PAGE_OPEN.eventName)
-            .setSendToServer(true)
-            .setSendToCleverTap(false)
+        FwAnalyticsEvent.builder()
+            .apply { eventName = FwEventName.REFER_COMPANY_DETAIL_PAGE_OPEN.eventName }
+            .apply { sendToFirebase = true }
+            .apply { sendToCleverTap = false }
             .addDefaultProperties(
                 listOf(
                     FwEventProperty.create(FwEventProperties.SOURCE, "")
@@ -185,8 +184,8 @@ class ReferCompanyFormFragment : LazyStubFragment(), ConditionChecker {
         toolbar?.addView(zToolBar)
         zToolBar.leftIconType = 0
         zToolBar.setOnLeftIconClickListener(ReferCompanyBackClickListener(this))
-        zToolBar.isLeftIconVisible = true
-        zToolBar.customToolbarColor = ResourceHelper.getColor(R.color.sushi_white)
+        zToolBar.setLeftIconVisible(true)
+        zToolBar.setCustomToolbarColor(ResourceHelper.getColor(R.color.sushi_white))
         zToolBar.setToolbarTextColor(ResourceHelper.getColor(R.color.sushi_black))
         zToolBar.setToolbarIconsColor(ResourceHelper.getColor(R.color.sushi_black))
 
@@ -197,8 +196,7 @@ class ReferCompanyFormFragment : LazyStubFragment(), ConditionChecker {
     /**
      * Always reports false.
      */
-    override val isActive: Boolean
-        get() = false
+    override fun isActive(): Boolean = false
 
     override fun onDestroyView() {
         super.onDestroyView()
