@@ -46,13 +46,16 @@ public final class CartFragmentActionCallback<T> implements Observer {
                 CartFragment.requireRecyclerView((CartFragment) this.target).scrollToPosition(0);
             } else if (i == 2) {
                 Void ignored = (Void) obj;
-                CartFragment.requireCommunicator((CartFragment) this.target).reloadCart();
+                CartFragmentViewModel viewModel = ((CartFragment) this.target).cartViewModel;
+                if (viewModel != null) {
+                    viewModel.refresh();
+                }
             } else if (i == 3) {
                 Void ignored = (Void) obj;
-                CartFragment.requireCommunicator((CartFragment) this.target).clearCart();
+                CartFragment.requireCommunicator((CartFragment) this.target).onCartDismissed();
             } else if (i == 4) {
                 Void ignored = (Void) obj;
-                ImageView imageView = ((CartFragment) this.target).confettiView;
+                ImageView imageView = ((CartFragment) this.target).lottieSuccessConfettiView;
                 if (imageView != null) {
                     imageView.setVisibility(8);
                 } else {
@@ -76,11 +79,11 @@ public final class CartFragmentActionCallback<T> implements Observer {
                         PaymentKitClient paymentKitClient = currentFragment.paymentHelper;
                         Intrinsics.checkNotNull(paymentKitClient);
                         Intrinsics.checkNotNullParameter(paymentKitClient, "client");
-                        cartFragmentViewModel.cartPaymentDependency = paymentKitClient;
+                        cartFragmentViewModel.setCartActions(paymentKitClient);
                         CartRepoImpl cartRepoImpl = cartFragmentViewModel.cartRepo;
                         Objects.requireNonNull(cartRepoImpl);
                         Intrinsics.checkNotNullParameter(paymentKitClient, "client");
-                        cartRepoImpl.paymentSdkClient = paymentKitClient;
+                        cartRepoImpl.setPaymentSdkClient(paymentKitClient);
                     }
                     PromoCartSession session = PromoCartSession.Companion.getSession();
                     if (session != null) {
@@ -102,7 +105,7 @@ public final class CartFragmentActionCallback<T> implements Observer {
             CartFragment cartFragment = (CartFragment) this.target;
             BaseListAdapter baseListAdapter = cartFragment.adapter;
             if (baseListAdapter != null) {
-                ArrayList items = baseListAdapter.items;
+                ArrayList items = baseListAdapter.getItems();
                 Iterator iterator = items.iterator();
                 Intrinsics.checkNotNullExpressionValue(iterator, "recyclerViewData.iterator()");
                 while (iterator.hasNext()) {

@@ -38,7 +38,7 @@ public final class CartStateObserver<T> implements androidx.lifecycle.Observer {
         switch (this.mode) {
             case 0:
                 // Loading is shown only for an exact true; null or false both clear it.
-                CartFragment.requireCartButton((CartFragment) this.target).setLoading(kotlin.jvm.internal.Intrinsics.areEqual((Boolean) obj, bool));
+                CartFragment.requireCartButton((CartFragment) this.target).showLoader(kotlin.jvm.internal.Intrinsics.areEqual((Boolean) obj, bool));
                 return;
             case 1:
                 // A null or false value does nothing; the refresh also silently does nothing while
@@ -46,7 +46,7 @@ public final class CartStateObserver<T> implements androidx.lifecycle.Observer {
                 if (kotlin.jvm.internal.Intrinsics.areEqual((Boolean) obj, bool)) {
                     CartFragmentViewModel cartFragmentViewModel = ((CartFragment) this.target).cartViewModel;
                     if (cartFragmentViewModel != null) {
-                        cartFragmentViewModel.refreshCart(true);
+                        cartFragmentViewModel.refreshCart();
                         return;
                     }
                     return;
@@ -65,7 +65,7 @@ public final class CartStateObserver<T> implements androidx.lifecycle.Observer {
                 if (kotlin.jvm.internal.Intrinsics.areEqual((Boolean) obj, bool)) {
                     CartFragment cartFragment = (CartFragment) this.target;
                     UniversalAdapter requireAdapter = CartFragment.requireAdapter(cartFragment);
-                    ArrayList<UniversalRvData> arrayList = requireAdapter.items;
+                    ArrayList<UniversalRvData> arrayList = requireAdapter.getItems();
                     Iterator<UniversalRvData> it = arrayList.iterator();
                     boolean z = false;
                     while (it.hasNext()) {

@@ -17,7 +17,7 @@ import com.zomato.ui.lib.data.action.ActionItemData
  */
 class CartActionsAdapter(private val fragment: CartFragment) : CartOnTimeOrFreeViewHolder.CartOnTimeOrFreeClickListener {
     override fun onActionClicked(data: ActionItemData?) {
-        fragment.cartViewModel?.handleClickAction(data)
+        fragment.cartViewModel?.handleActionItem(data)
     }
 
     /**
@@ -114,10 +114,10 @@ class CartActionsAdapter(private val fragment: CartFragment) : CartOnTimeOrFreeV
     }
 
     override fun onBottomContainerClicked(data: ActionItemData?) {
-        fragment.cartViewModel?.handleClickAction(data)
+        fragment.cartViewModel?.handleActionItem(data)
     }
 
     override fun onBottomRightButtonClicked(data: ActionItemData?) {
-        fragment.cartViewModel?.handleClickAction(data)
+        fragment.cartViewModel?.handleActionItem(data)
     }
 }

@@ -11,13 +11,13 @@ class CartBottomSectionListener(private val fragment: CartFragment) : CartItemBo
      */
     override fun onSectionClicked(data: CartItemBottomSectionData?) {
         data?.getRightButton()?.getClickAction()?.let {
-            fragment.cartViewModel?.handleClickAction(it)
+            fragment.cartViewModel?.handleActionItem(it)
         }
     }
 
     override fun onRightButtonClicked(data: CartItemBottomSectionData?) {
         data?.actionItemData?.let {
-            fragment.cartViewModel?.handleClickAction(it)
+            fragment.cartViewModel?.handleActionItem(it)
         }
     }
 

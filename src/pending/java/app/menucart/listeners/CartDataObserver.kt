@@ -26,7 +26,7 @@ class CartDataObserver<T>(private val fragment: CartFragment) : Observer<Any> {
         // An empty list leaves the adapter unchanged, so the previous items stay visible.
         if (updateCartData.list.isNotEmpty()) {
             // The render trace starts only in foreground mode.
-            if (fragment.cartViewModel?.foregroundMode == true) {
+            if (fragment.cartViewModel?.isForegroundMode() == true) {
                 TraceManager.startTrace("CART_RENDERED")
                 JumboPerfTrace.startTrace("CART_RENDERED")
             }

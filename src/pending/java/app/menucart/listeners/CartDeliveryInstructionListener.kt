@@ -11,13 +11,13 @@ import com.zomato.ui.lib.data.action.ActionItemData
 class CartDeliveryInstructionListener(val fragment: CartFragment) : DeliveryInstructionListener {
     override fun onDeliveryInstructionClick(data: CartDeliveryInstructionData) {
         // A row without a clickAction does nothing when tapped.
-        data.clickAction?.let { fragment.cartViewModel?.handleClickAction(it) }
+        data.clickAction?.let { fragment.cartViewModel?.handleActionItem(it) }
     }
 
     override fun onDeliveryInstructionActionClick(data: CartDeliveryInstructionData, actionData: ActionItemData?) {
         // A null actionData is ignored.
         if (actionData != null) {
-            fragment.cartViewModel?.handleClickAction(actionData)
+            fragment.cartViewModel?.handleActionItem(actionData)
         }
     }
 }

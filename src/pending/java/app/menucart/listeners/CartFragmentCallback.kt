@@ -1,5 +1,6 @@
 package app.menucart.listeners
 
+import com.library.zomato.ordering.menucart.rv.data.cart.NextActionType
 import app.cart.billing.holders.CartPersonalDetailsViewHolder
 import com.library.zomato.ordering.menucart.views.CartFragment
 
@@ -9,10 +10,10 @@ import com.library.zomato.ordering.menucart.views.CartFragment
  */
 class CartFragmentCallback(val fragment: CartFragment) : CartPersonalDetailsViewHolder.CartPersonalDetailsClickListener {
     override fun onEdit() {
-        fragment.cartViewModel?.onPersonalDetailsEditClicked()
+        fragment.cartViewModel?.openChangePhone()
     }
 
     override fun onDelete() {
-        fragment.cartViewModel?.onPersonalDetailsDeleteClicked()
+        fragment.cartViewModel?.handleNextAction(NextActionType.REMOVE_CONTACT)
     }
 }

@@ -11,18 +11,18 @@ import f.j.b.f.h.a.um
  */
 class CartItemActionAdapter(val cartFragment: CartFragment) : CartItemViewHolder.CartActionListener {
     override fun onItemIncremented(orderItem: OrderItem, position: Int) {
-        cartFragment.cartViewModel?.addItem(orderItem, position, true)
+        cartFragment.cartViewModel?.addItemToCart(orderItem, position, true)
     }
 
     override fun onItemDecremented(orderItem: OrderItem, position: Int) {
-        cartFragment.cartViewModel?.decrementItem(orderItem, null)
+        cartFragment.cartViewModel?.onCartItemRemoved(orderItem, null)
     }
 
     override fun onItemRemoved(orderItem: OrderItem, position: Int) {
     }
 
     override fun onSuperAddOnRemoved(orderItem: OrderItem, position: Int) {
-        cartFragment.cartViewModel?.removeItem(orderItem, null)
+        cartFragment.cartViewModel?.onCartItemRemoved(orderItem, null)
     }
 
     /**

@@ -12,14 +12,14 @@ class CartItemActionListener2(private val fragment: CartFragment): CartItemViewH
     override fun onItemRemoved(item: OrderItem, quantity: Int) {}
 
     override fun onItemIncremented(item: OrderItem, index: Int) {
-        fragment.cartViewModel?.incrementItem(item,index)
+        fragment.cartViewModel?.addItemToCart(item, index, false)
     }
 
     override fun onSuperAddOnRemoved(item: OrderItem, index: Int) {
     }
 
     override fun onItemDecremented(item: OrderItem, index: Int) {
-        fragment.cartViewModel?.decrementItem(item,index)
+        fragment.cartViewModel?.onCartItemRemoved(item, index)
     }
 
     override fun onEditCustomisation(item: OrderItem, index: Int) {

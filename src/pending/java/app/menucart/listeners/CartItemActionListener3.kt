@@ -18,13 +18,13 @@ class CartItemActionListener3(val cartFragment: CartFragment) : CartItemViewHold
      * The cart is marked as not updated before each quantity change.
      */
     override fun onItemIncremented(orderItem: OrderItem, position: Int) {
-        cartFragment.cartViewModel?.setCartUpdated(false)
-        cartFragment.cartViewModel?.incrementItem(orderItem)
+        cartFragment.cartViewModel?.isCartUpdating = false
+        cartFragment.cartViewModel?.addItemToCart(orderItem, position, false)
     }
 
     override fun onItemDecremented(orderItem: OrderItem, position: Int) {
-        cartFragment.cartViewModel?.setCartUpdated(false)
-        cartFragment.cartViewModel?.decrementItem(orderItem, null)
+        cartFragment.cartViewModel?.isCartUpdating = false
+        cartFragment.cartViewModel?.onCartItemRemoved(orderItem, position)
     }
 
     /**
@@ -66,7 +66,7 @@ class CartItemActionListener3(val cartFragment: CartFragment) : CartItemViewHold
     }
 
     override fun onSuperAddOnRemoved(orderItem: OrderItem, position: Int) {
-        cartFragment.cartViewModel?.removeItem(orderItem, null)
+        cartFragment.cartViewModel?.onCartItemRemoved(orderItem, null)
     }
 
 

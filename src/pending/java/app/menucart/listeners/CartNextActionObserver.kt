@@ -14,7 +14,7 @@ class CartNextActionObserver<T>(
 
     override fun onChanged(value: CartNextActionData?) {
         if (value != null) {
-            CartFragment.requireCommunicator(cartFragment).handleCartNextAction(
+            CartFragment.requireCommunicator(cartFragment).handleNextAction(
                 value
             )
         }

@@ -11,13 +11,13 @@ class CartPopupActionListener(private val cartFragment: CartFragment) : PromoVie
      */
     override fun onPopupAction(popupObject: PopupObject?, actionItemData: ActionItemData?, state: String) {
         if (actionItemData != null) {
-            cartFragment.cartViewModel?.handleActionData(actionItemData)
+            cartFragment.cartViewModel?.handleActionItem(actionItemData)
         } else if (popupObject != null) {
             cartFragment.cartViewModel?.showPopupDialog(popupObject)
         } else {
             // The state string is used only when both the action data and the popup object are
             // null.
-            cartFragment.cartViewModel?.handleState(state)
+            cartFragment.cartViewModel?.onPromoTapped(state)
         }
     }
 }

@@ -44,10 +44,10 @@ class CartPopupListener3(private val fragment: CartFragment) :
                     )
                     cartDialogTracker.trackEvent(
                         "O2CartChargesPopUpShown",
-                        resId = cartViewModel.cartStateProvider.resId.toString(),
+                        resId = cartViewModel.cartRepo.resId.toString(),
                         cartItems = ResponseParser.toJson(list),
                         popupType = title,
-                        isPickup = cartViewModel.isPickupOrder(cartViewModel.cartStateProvider)
+                        isPickup = cartViewModel.isPickupFlow(cartViewModel.cartRepo)
                     )
                 }
 
@@ -66,10 +66,10 @@ class CartPopupListener3(private val fragment: CartFragment) :
                     )
                     cartDialogTracker.trackEvent(
                         "O2CartChargesPopUpShown",
-                        resId = cartViewModel.cartStateProvider.resId.toString(),
+                        resId = cartViewModel.cartRepo.resId.toString(),
                         cartItems = ResponseParser.toJson(list),
                         popupType = title,
-                        isPickup = cartViewModel.isPickupOrder(cartViewModel.cartStateProvider)
+                        isPickup = cartViewModel.isPickupFlow(cartViewModel.cartRepo)
                     )
                 }
 
@@ -102,10 +102,10 @@ class CartPopupListener3(private val fragment: CartFragment) :
                         if (orderItems.isNotEmpty()) {
                             cartDialogTracker.trackEvent(
                                 "O2CartChargesPopUpShown",
-                                resId = cartViewModel.cartStateProvider.resId.toString(),
+                                resId = cartViewModel.cartRepo.resId.toString(),
                                 cartItems = ResponseParser.toJson(orderItems),
                                 popupType = orderItem.popupTrackingType,
-                                isPickup = cartViewModel.isPickupOrder(cartViewModel.cartStateProvider)
+                                isPickup = cartViewModel.isPickupFlow(cartViewModel.cartRepo)
                             )
                         }
                     } catch (e: Exception) {

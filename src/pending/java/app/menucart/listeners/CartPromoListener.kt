@@ -1,5 +1,6 @@
 package app.menucart.listeners
 
+import com.library.zomato.ordering.menucart.rv.data.cart.NextActionType
 import app.cart.billing.holders.RemoveItemViewHolder
 import com.library.zomato.ordering.data.PopupObject
 import com.library.zomato.ordering.menucart.views.CartFragment
@@ -10,7 +11,7 @@ import com.library.zomato.ordering.menucart.views.CartFragment
 class CartPromoListener(val cartFragment: CartFragment) :RemoveItemViewHolder.RemoveClickListener{
     override fun onRemoveClicked(item: PopupObject?, state: String) {
         if (item == null) {
-            cartFragment.cartViewModel?.onRemoveCouponClicked(state)
+            cartFragment.cartViewModel?.handleNextAction(NextActionType.REMOVE_PROMO)
         }
         else cartFragment.cartViewModel?.showPopupDialog(item)
     }

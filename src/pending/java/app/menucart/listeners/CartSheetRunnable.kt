@@ -9,7 +9,7 @@ import f.j.b.f.h.a.um
 class CartSheetRunnable(val cartFragment: CartFragment, private val view: View) : Runnable {
     override fun run() {
         // Sheet height is the screen height times the ratio; 2000px at 0.8 gives 1600px.
-        val totalOffset = (ViewUtils.getScreenHeight() * cartFragment.requireHeightRatio).toInt()
+        val totalOffset = (ViewUtils.getScreenHeight() * cartFragment.heightRatio).toInt()
         um.E3(cartFragment.overlayView, totalOffset)
         val parent = view.parent as? View
         parent?.let {

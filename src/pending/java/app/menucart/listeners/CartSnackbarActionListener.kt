@@ -16,7 +16,7 @@ class CartSnackbarActionListener(private val fragment: CartFragment) : SnackbarS
             item.button?.let {
                 it.clickAction?.let { clickAction ->
                     TrackingDispatcher.trackEvents(it, "tap")
-                    fragment.cartViewModel?.handleClickAction(clickAction)
+                    fragment.cartViewModel?.handleActionItem(clickAction)
                 }
             }
         }
@@ -28,7 +28,7 @@ class CartSnackbarActionListener(private val fragment: CartFragment) : SnackbarS
                 // The stepper tap is tracked even when the right button has no click action.
                 TrackingDispatcher.trackEvents(it, "tap")
                 it.clickAction?.let { clickAction ->
-                    fragment.cartViewModel?.handleClickAction(clickAction)
+                    fragment.cartViewModel?.handleActionItem(clickAction)
                 }
             }
         }

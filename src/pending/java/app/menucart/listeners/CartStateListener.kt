@@ -11,7 +11,7 @@ class CartStateListener(
 ) : PromoErrorViewHolder.PromoErrorListener {
 
     override fun onPromoStateClick(state: String) {
-        cartFragment.cartViewModel?.handlePromoState(state)
+        cartFragment.cartViewModel?.onPromoTapped(state)
     }
 
 }

@@ -10,11 +10,11 @@ class DessertAddOnClickListener(private val fragment: CartFragment) : V2ImageTex
         // Only dessert super add-on actions are handled; other taps and null snippets are ignored.
         if (type?.clickAction?.actionData is DessertSuperAddOnData) {
             fragment.cartViewModel?.let { cartViewModel ->
-                cartViewModel.cartStateProvider.cartRepo.dessertSuperAddOnData = type.clickAction?.actionData
+                cartViewModel.cartRepo.dessertSuperAddOnData = type.clickAction?.actionData
                         as? DessertSuperAddOnData
             }
             // Called even without a cart view model, in which case no data has been stored.
-            CartFragment.requireCommunicator(fragment).onDessertSuperAddOnClicked()
+            CartFragment.requireCommunicator(fragment).onRefreshRequested()
         }
     }
 

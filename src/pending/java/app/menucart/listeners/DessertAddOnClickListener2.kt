@@ -19,7 +19,7 @@ class DessertAddOnClickListener2(private val cartFragment: CartFragment) : V2Ima
                     cartRepo.sharedCartModel.setDessertSuperAddOnData(it.clickAction?.actionData as? DessertSuperAddOnData)
                 }
                 // Opens even when the cart view model is null and nothing was stored.
-                cartFragment.requireCommunicator().openDessertSuperAddOn()
+                cartFragment.requireCommunicator().onRefreshRequested()
             }
         }
     }

@@ -6,8 +6,8 @@ import com.library.zomato.ordering.orderscheduling.OrderScheduleSelectorFragment
 import kotlin.Pair
 
 /**
- * Forwards every schedule selector event, even one with null parts, to the communicator, which
- * opens the selector.
+ * Forwards each schedule selector event to the communicator, which opens the selector; an event
+ * without an init model opens nothing, and the listener may be null.
  */
 class OrderScheduleObserver<T>(
     val cartFragment: CartFragment
@@ -15,6 +15,6 @@ class OrderScheduleObserver<T>(
     Observer<Pair<OrderScheduleSelectorFragment.InitModel?, OrderScheduleSelectorFragment.ButtonClickListener?>> {
 
     override fun onChanged(value: Pair<OrderScheduleSelectorFragment.InitModel?, OrderScheduleSelectorFragment.ButtonClickListener?>) {
-        CartFragment.requireCommunicator(cartFragment).showOrderScheduleSelector(value.first, value.second)
+        value.first?.let { CartFragment.requireCommunicator(cartFragment).openOrderScheduler(it, value.second) }
     }
 }

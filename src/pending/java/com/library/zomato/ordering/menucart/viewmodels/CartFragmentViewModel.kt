@@ -217,6 +217,15 @@ open class CartFragmentViewModel(
      * interaction callback runs.
      */
     var cartInteractor: CartProvider = sharedModel
+
+    /** Whether the cart opened expanded; the fragment sets it from its arguments. */
+    var isExpanded = true
+
+    /**
+     * Set while a scheduled-time selection has been cancelled, so the scheduling header does not
+     * play its checkbox animation; cleared when the animation ends.
+     */
+    var isCalendarCancel = false
     var cartActions: PaymentKitClient = paymentSDKClient
 
     /**
@@ -258,9 +267,9 @@ open class CartFragmentViewModel(
 
     val messageEvent = MutableLiveData<ConsumableEvent<String>>()
 
-    protected val goldCard = SingleLiveEvent<GoldCardRVData>()
+    val goldCard = SingleLiveEvent<GoldCardRVData>()
 
-    protected val linkEvent = MutableLiveData<ConsumableEvent<Uri>>()
+    val linkEvent = MutableLiveData<ConsumableEvent<Uri>>()
 
     val retrySignal: SingleLiveEvent<Void> = cartRepo.retryEvent
 
@@ -268,23 +277,23 @@ open class CartFragmentViewModel(
      * Private events are exposed only through members of this class or its subclasses, so the view
      * cannot post to them directly.
      */
-    private val pairLiveData = MutableLiveData<ConsumableEvent<Pair<Int, String>>>()
+    val pairLiveData = MutableLiveData<ConsumableEvent<Pair<Int, String>>>()
 
-    private val paymentFailureEvent = MutableLiveData<ConsumableEvent<Pair<Boolean, CartPaymentFailureData?>>>()
+    val paymentFailureEvent = MutableLiveData<ConsumableEvent<Pair<Boolean, CartPaymentFailureData?>>>()
 
     val emptyCartSignal = SingleLiveEvent<Void>()
 
     val goldActionEvent = MutableLiveData<ConsumableEvent<GoldActionWithTrackingData>>()
 
-    private val cancelDialogLiveData: MutableLiveData<ConsumableEvent<CartState>> = MutableLiveData()
+    val cancelDialogLiveData: MutableLiveData<ConsumableEvent<CartState>> = MutableLiveData()
 
-    private val goldPlanEvent = MutableLiveData<ConsumableEvent<GoldPlanBottomSheetFragment.InitModel>>()
+    val goldPlanEvent = MutableLiveData<ConsumableEvent<GoldPlanBottomSheetFragment.InitModel>>()
 
-    private val customPopup: SingleLiveEvent<CustomCartPopupData> = SingleLiveEvent()
+    val customPopup: SingleLiveEvent<CustomCartPopupData> = SingleLiveEvent()
 
-    private val cybeNex: MutableLiveData<CybeNexData> = MutableLiveData()
+    val cybeNex: MutableLiveData<CybeNexData> = MutableLiveData()
 
-    private val paymentMethodNotApplicableEvent = SingleLiveEvent<CartPaymentMethodNotApplicableDialogData>()
+    val paymentMethodNotApplicableEvent = SingleLiveEvent<CartPaymentMethodNotApplicableDialogData>()
 
     /**
      * Open so subclasses can replace the source. The pair carries an Intent together with an
@@ -296,7 +305,7 @@ open class CartFragmentViewModel(
 
     open val actionItem = MediatorLiveData<ActionItemData>()
 
-    protected val tooltipAction = SingleLiveEvent<TooltipActionData>()
+    val tooltipAction = SingleLiveEvent<TooltipActionData>()
 
     /**
      * Holds a LiveData rather than a list, so observers must subscribe to the inner LiveData to
@@ -306,9 +315,9 @@ open class CartFragmentViewModel(
 
     val summaryHeader = MutableLiveData<CartHeaderData>()
 
-    protected val scheduleSelectorEvent = MutableLiveData<Pair<OrderScheduleSelectorFragment.InitModel, OrderScheduleSelectorFragment.ButtonClickListener>>()
+    val scheduleSelectorEvent = MutableLiveData<Pair<OrderScheduleSelectorFragment.InitModel, OrderScheduleSelectorFragment.ButtonClickListener>>()
 
-    protected val deeplinkEvent = MutableLiveData<ConsumableEvent<DeeplinkActionData>>()
+    val deeplinkEvent = MutableLiveData<ConsumableEvent<DeeplinkActionData>>()
 
     /**
      * These flags start false and describe in-flight cart work. Subclasses read and reset them, so
@@ -989,7 +998,7 @@ open class CartFragmentViewModel(
 
     lateinit var nonAvailableDialog: LiveData<ConsumableEvent<CartNonAvailableDialogData>>
 
-    lateinit var clearEvent: SingleLiveEvent<Void>
+    val clearEvent: SingleLiveEvent<Void> = SingleLiveEvent()
 
     val onlineOrderEvent = MutableLiveData<ConsumableEvent<MakeOnlineOrderResponse>>()
 
@@ -1896,7 +1905,7 @@ open class CartFragmentViewModel(
     fun onCartItemRemoved(orderItem: OrderItem, integer: Int?) {
         // Set before the cart changes so later steps see that the address must be rechecked.
         isAddressRequired = true
-        cartRepo.addOrderItemInCart(orderItem)
+        cartRepo.removeItemInCart(orderItem)
         // Super add-ons keep separate state, which is updated with false here to mark removal.
         if (orderItem.isSuperAddOn) {
             trackSuperAddonAddedOrRemoved(orderItem, integer, false)

@@ -19,86 +19,93 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.uikit.TrackingHelper as CartButtonTracker
-import app.ordering.library.base.gifting.deps.GiftingCartDeps
 import app.home.observers.RendererFactory
+import app.cart.delegates.CartBillItemDelegate
+import app.cart.delegates.CartBillProgressDelegate
+import app.cart.delegates.CartBottomSectionRenderer
+import app.cart.delegates.CartBroadSeparatorDelegate
+import app.cart.delegates.CartClickableBillItemDelegate
+import app.cart.delegates.CartCreditsDelegate
+import app.cart.delegates.CartDeliveryInstructionDelegate
+import app.cart.delegates.CartExtraDelegate
+import app.cart.delegates.CartInfoTextRenderer
+import app.cart.delegates.CartOnTimeOrFreeRenderer
+import app.cart.delegates.CartOrderItemRenderer
+import app.cart.delegates.CartOrderItemsRenderer
+import app.cart.delegates.CartPaddingItem
+import app.cart.delegates.CartPersonalDetailsItem
+import app.cart.delegates.CartPromoAppliedItem
+import app.cart.delegates.CartPromoApplyDelegate
+import app.cart.delegates.CartPromoErrorItem
+import app.cart.delegates.CartPromoNotApplicableItem
+import app.cart.delegates.CartRecommendedOrderItem
+import app.cart.delegates.CartRemovableBillItem
+import app.cart.delegates.CartRemovableBillItemDelegate
+import app.cart.delegates.CartRestaurantDelegate
+import app.cart.delegates.CartSeparatorSidePaddingDelegate
+import app.cart.delegates.CartSpecialInstructionsDelegate
+import app.cart.delegates.CartTipDelegate
+import app.gold.listener.GoldCardDelegate
+import app.gold.listener.SnackBarHolder as GoldSnackBarHelper
+import app.menucart.listeners.ActivityResultObserver
+import app.menucart.listeners.AlertPopupObserver
+import app.menucart.listeners.CartActionListener
+import app.menucart.listeners.CartActionObserver
+import app.menucart.listeners.CartActionsAdapter
+import app.menucart.listeners.CartBottomSectionListener
+import app.menucart.listeners.CartButtonListener
+import app.menucart.listeners.CartButtonObserver
+import app.menucart.listeners.CartDataObserver
+import app.menucart.listeners.CartDeliveryInstructionListener
+import app.menucart.listeners.CartFragmentCallback
+import app.menucart.listeners.CartInstructionsListener
+import app.menucart.listeners.CartItemActionListener2
+import app.menucart.listeners.CartItemActionListener3
+import app.menucart.listeners.CartItemBgColorProvider
+import app.menucart.listeners.CartLocationObserver
+import app.menucart.listeners.CartNextActionObserver
+import app.menucart.listeners.CartPopupActionListener
+import app.menucart.listeners.CartPopupListener
+import app.menucart.listeners.CartPopupListener2
+import app.menucart.listeners.CartPopupListener3
+import app.menucart.listeners.CartPromoListener
+import app.menucart.listeners.CartRefreshObserver
+import app.menucart.listeners.CartSelectionListener
+import app.menucart.listeners.CartSheetRunnable
+import app.menucart.listeners.CartSnackbarActionListener
+import app.menucart.listeners.CartSpacingProvider
+import app.menucart.listeners.CartStateListener
+import app.menucart.listeners.CartTipListener
+import app.menucart.listeners.CartTooltipObserver
+import app.menucart.listeners.CookingInstructionsListener
+import app.menucart.listeners.CustomCartPopupObserver
+import app.menucart.listeners.CybeNexObserver
+import app.menucart.listeners.DessertAddOnClickListener
+import app.menucart.listeners.DessertAddOnClickListener2
+import app.menucart.listeners.GoldCardObserver
+import app.menucart.listeners.GoldElementObserver2
+import app.menucart.listeners.OrderScheduleObserver
+import app.menucart.listeners.PaymentNotApplicableObserver
+import app.menucart.listeners.SpanSizeLookupProvider
+import app.ordering.library.base.menucart.fragment.InsertItemsObserver
+import app.menucart.rv.delegates.FooterDelegate
+import app.snippet.snackbar.type2.view.SnackbarSnippetAdapter
+import app.ui.animation.ConfigurableSpacingDecoration
+import app.ui.recycler.decor.ChildBackgroundColorDecoration as BackgroundColorDecoration
+import app.ui.rv.snippets.V2ImageTextType28Delegate
+import app.ui.rv.snippets.V2ImageTextType29Delegate
+import snippet.textbutton.type2.delegate.TextButtonType2Delegate
+import unnamed.CartFragmentActionCallback
+import unnamed.CartHeaderObserver
+import unnamed.CartStateObserver
+import app.ordering.library.base.gifting.deps.GiftingCartDeps
 import app.dine.ui.snippets.ActionItemListener
 import app.ordering.library.base.interactions.state.ViewStateCache
 import app.ordering.library.base.menucart.callbacks.PayLaterCallback
 import menucart.customisation.ActionClickListener as ScheduleSelectionCallback
 import app.cart.menu.CartProvider as CartDependencies
-import app.ordering.library.base.menucart.fragment.AddressesInteraction
-import app.ordering.library.base.menucart.fragment.BottomInstructionInteraction
-import app.ordering.library.base.menucart.fragment.CabDisclaimerInteraction
-import app.ordering.library.base.menucart.fragment.CartButtonActions
-import app.ordering.library.base.menucart.fragment.CartErrorCodeObserver
-import app.ordering.library.base.menucart.fragment.CartFailureObserver
-import app.ordering.library.base.menucart.fragment.CartFooterTextButtonInteraction
-import app.ordering.library.base.menucart.fragment.CartHeaderDecorationProvider
-import app.ordering.library.base.menucart.fragment.CartItemInteraction
-import app.ordering.library.base.menucart.fragment.CartItemSpacingProvider
-import app.ordering.library.base.menucart.fragment.CartLayoutRunnable
-import app.ordering.library.base.menucart.fragment.CartOrderItemInteraction
-import app.ordering.library.base.menucart.fragment.CartResultObserver
 import app.menucart.listeners.CartSmoothScroller
-import app.ordering.library.base.menucart.fragment.CartSnackbarInteraction
-import app.ordering.library.base.menucart.fragment.CartSpanLayoutConfigProvider
-import app.ordering.library.base.menucart.fragment.CartTextButtonInteraction
-import app.ordering.library.base.menucart.fragment.CartTooltipInteraction
-import app.ordering.library.base.menucart.fragment.CloseButtonInteraction
-import app.ordering.library.base.menucart.fragment.ConstantsObserver
-import app.ordering.library.base.menucart.fragment.FetchCartObserver
-import app.ordering.library.base.menucart.fragment.GiftingHeaderInteraction
-import app.ordering.library.base.menucart.fragment.CyraTixInteraction
-import ui.snippet.imagetext.ImageTextSnippetInteraction
-import app.ordering.library.base.menucart.fragment.InsertItemsObserver
-import app.ordering.library.base.menucart.fragment.LiteModeInteraction
-import app.ordering.library.base.menucart.fragment.LocationSectionObserver
-import app.ordering.library.base.menucart.fragment.MaxTeamOrderCountObserver
-import app.ordering.library.base.menucart.fragment.MinimumValueInteraction
-import app.ordering.library.base.menucart.fragment.MultipleBillInteraction
-import app.ordering.library.base.menucart.fragment.NoAddressInteraction
-import app.ordering.library.base.menucart.fragment.OrderHistoryInteraction
-import app.ordering.library.base.menucart.fragment.OrderHistoryLoaderObserver
-import app.ordering.library.base.menucart.fragment.PlacingPreferenceInteraction
-import app.ordering.library.base.menucart.fragment.PointSelectionObserver
-import app.ordering.library.base.menucart.fragment.RefreshAddressObserver
-import app.ordering.library.base.menucart.fragment.RegularMenuLoaderObserver
-import app.ordering.library.base.menucart.fragment.ScheduleSelectorObserver
-import app.ordering.library.base.menucart.fragment.SchedulingInteraction
-import app.ordering.library.base.menucart.fragment.TeamOrderFinishedObserver
-import app.ordering.library.base.menucart.fragment.TeamOrderInfoObserver
-import app.ordering.library.base.menucart.fragment.TextSnippetInteraction
-import app.ordering.library.base.menucart.fragment.ThresholdsObserver
-import app.ordering.library.base.menucart.fragment.TipCartInteraction
-import app.ordering.library.base.menucart.gold.views.GoldPlanRenderer
-import app.ordering.library.base.menucart.gold.views.GoldSnackBarHelper
 import app.menucart.models.ActivityResult as SnackbarEventData
-import app.ordering.library.base.menucart.rv.renderers.CartSpaceRenderer
-import app.ordering.library.base.menucart.rv.renderers.cart.AddressesRenderer
-import app.ordering.library.base.menucart.rv.renderers.cart.BottomInstructionRenderer
-import app.ordering.library.base.menucart.rv.renderers.cart.CabDisclaimerRenderer
-import app.ordering.library.base.menucart.rv.renderers.cart.CartDividerRenderer
-import app.ordering.library.base.menucart.rv.renderers.cart.CartEmptyStateRenderer
-import app.ordering.library.base.menucart.rv.renderers.cart.CartFooterRenderer
-import app.ordering.library.base.menucart.rv.renderers.cart.CartItemRenderer
-import app.cart.delegates.CartOrderItemRenderer
-import app.ordering.library.base.menucart.rv.renderers.cart.CartPaddingRenderer
-import app.ordering.library.base.menucart.rv.renderers.cart.CartSeparatorLineRenderer
-import app.ordering.library.base.menucart.rv.renderers.cart.CartSeparatorRenderer
-import app.ordering.library.base.menucart.rv.renderers.cart.CartTextButtonRenderer
-import app.ordering.library.base.menucart.rv.renderers.cart.CartTitleRenderer
-import app.ordering.library.base.menucart.rv.renderers.cart.CartTooltipRenderer
-import app.ordering.library.base.menucart.rv.renderers.cart.CloseButtonRenderer
-import app.ordering.library.base.menucart.rv.renderers.cart.GiftingHeaderRenderer
-import app.ordering.library.base.menucart.rv.renderers.cart.CyraTixRenderer
-import app.ordering.library.base.menucart.rv.renderers.cart.LiteModeRenderer
-import app.ordering.library.base.menucart.rv.renderers.cart.MinimumValueRenderer
-import app.ordering.library.base.menucart.rv.renderers.cart.MultipleBillRenderer
-import app.ordering.library.base.menucart.rv.renderers.cart.NoAddressRenderer
-import app.ordering.library.base.menucart.rv.renderers.cart.OrderHistoryRenderer
-import app.ordering.library.base.menucart.rv.renderers.cart.PlacingPreferenceRenderer
-import app.ordering.library.base.menucart.rv.renderers.cart.SchedulingRenderer
-import app.ordering.library.base.menucart.rv.renderers.cart.TipCartRenderer
 import app.menu.herorail.PaymentFailureView
 import app.cart.billing.holders.CartHeaderViewHolder
 import app.cart.billing.holders.LocationViewHolder
@@ -116,13 +123,6 @@ import app.utils.ResourceUtils
 import app.payments.kit.PaymentKitClient as PaymentHelper
 import app.payments.kit.model.PaymentConfig as PaymentSdkConfig
 import dialog.listeners.ZCustomDialog
-import app.shared.ui.base.snippets.renderers.divider.DividerSnippetRenderer
-import app.shared.ui.organisms.snippets.common.decorations.SpacingConfigItemDecoration
-import app.shared.ui.organisms.snippets.common.renderers.ImageTextSnippetRenderer
-import app.shared.ui.organisms.snippets.common.renderers.TextSnippetRenderer
-import app.shared.ui.organisms.widgets.core.actions.renderers.ActionSnippetRenderer
-import app.shared.ui.organisms.widgets.core.decorations.SectionItemDecoration
-import app.shared.ui.organisms.widgets.core.snackbar.type2.SnackbarType2Renderer
 import com.airbnb.lottie.LottieAnimationView
 import com.library.zomato.ordering.R
 import com.library.zomato.ordering.crystalrevolution.data.request.InstructionData
@@ -132,6 +132,11 @@ import com.library.zomato.ordering.location.search.LocationSearchActivityStarter
 import com.library.zomato.ordering.menucart.NewCartButton
 import com.library.zomato.ordering.menucart.gold.views.GoldPlanBottomSheetFragment
 import com.library.zomato.ordering.menucart.repo.CartMode
+import com.library.zomato.ordering.menucart.repo.UpdateCartData
+import com.library.zomato.ordering.menucart.rv.data.cart.CartLocationData
+import com.library.zomato.ordering.menucart.gold.data.GoldCardRVData
+import com.library.zomato.ordering.data.CustomCartPopupData
+import com.library.zomato.ordering.data.CybeNexData
 import com.library.zomato.ordering.menucart.rv.data.CartSpacingConfigurationProvider
 import com.library.zomato.ordering.menucart.rv.data.cart.CartDialogData
 import com.library.zomato.ordering.menucart.rv.data.cart.CartHeaderData
@@ -159,7 +164,6 @@ import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import f.j.b.f.h.a.um
 import kotlin.Pair
-import unnamed.CartStateObserver
 
 class CartFragment : BaseBottomSheetProviderFragment(), ActionItemListener {
 
@@ -169,6 +173,7 @@ class CartFragment : BaseBottomSheetProviderFragment(), ActionItemListener {
         }
     }
 
+    @JvmField
     var cartViewModel: CartFragmentViewModel? = null
     var goldSnackBarHelper: GoldSnackBarHelper? = null
         private set
@@ -177,34 +182,43 @@ class CartFragment : BaseBottomSheetProviderFragment(), ActionItemListener {
         private set
     internal var audioPlayerViewModel: AudioPlayerViewModel? = null
         private set
+    @JvmField
     var paymentHelper: PaymentHelper? = null
     internal var smoothScroller: androidx.recyclerview.widget.LinearSmoothScroller? = null
 
     lateinit var adapter: UniversalAdapter
-        private set
     lateinit var recyclerView: RecyclerView
         private set
     lateinit var cartButton: NewCartButton
         private set
-    internal var confettiView: LottieAnimationView? = null
-    private lateinit var schedulingHeader: View
+    @JvmField
+    var lottieSuccessConfettiView: LottieAnimationView? = null
+    lateinit var schedulingHeader: View
     lateinit var locationView: View
-    private lateinit var locationHeaderView: View
+    lateinit var locationHeaderView: View
     private lateinit var cartConstraintLayout: ConstraintLayout
     private lateinit var closeButtonContainer: FrameLayout
     private lateinit var closeZButton: ZIconFontTextView
     lateinit var communicator: Communicator
         private set
-    internal var locationViewHolder: LocationViewHolder? = null
-    internal var locationHeaderHolder: CartHeaderViewHolder? = null
-    internal var schedulingHeaderHolder: CartHeaderViewHolder? = null
+    lateinit var cartLocation: LocationViewHolder
+    @JvmField
+    var cartHeaderLocation: CartHeaderViewHolder? = null
+    @JvmField
+    var cartScheduling: CartHeaderViewHolder? = null
     internal lateinit var overlayView: NitroOverlay<NitroOverlayData>
         private set
     lateinit var paymentFailureView: PaymentFailureView
         private set
 
-    private val heightRatio: Double
+    val heightRatio: Double
         get() = 0.9
+
+    fun requireAdapter(): UniversalAdapter = adapter
+
+    fun requireCommunicator(): Communicator = communicator
+
+    fun requireOverlayView(): NitroOverlay<NitroOverlayData> = overlayView
 
     interface Communicator {
         val results: androidx.lifecycle.MutableLiveData<Event<String>>
@@ -251,9 +265,9 @@ class CartFragment : BaseBottomSheetProviderFragment(), ActionItemListener {
                     dialog.dismiss()
                     return
                 }
-                // performNextAction runs before the deep link so the view model reacts before the
+                // handleNextAction runs before the deep link so the view model reacts before the
                 // cart is closed and the link opens.
-                cartViewModel?.performNextAction(cartDialogData.negativeNextActionData)
+                cartViewModel?.handleNextAction(cartDialogData.negativeNextActionData)
                 if (!TextUtils.isEmpty(cartDialogData.negativeActionDeepLink)) {
                     val ctx = context
                     // With no context the fragment is detached, so the cart is neither closed nor
@@ -273,7 +287,7 @@ class CartFragment : BaseBottomSheetProviderFragment(), ActionItemListener {
                 if (positiveActionData != null && positiveActionData.actionData != null && cartViewModel != null) {
                     cartViewModel!!.handleDeliveryInstructionAction(positiveActionData)
                 } else {
-                    cartViewModel?.performNextAction(cartDialogData.nextActionData)
+                    cartViewModel?.handleNextAction(cartDialogData.nextActionData)
                 }
                 // Tracking fires only when tracking data is present and runs for both positive
                 // paths.
@@ -310,8 +324,7 @@ class CartFragment : BaseBottomSheetProviderFragment(), ActionItemListener {
         when (actionItemData.actionType) {
             ACTION_REMOVE_GOLD -> {
                 genericDialogFragment?.dismiss()
-                // Passing null clears the selected gold plan.
-                cartViewModel?.updateGoldPlan(null)
+                cartViewModel?.removeGoldMembership()
                 return
             }
             ACTION_CLOSE_DIALOG -> {
@@ -319,7 +332,7 @@ class CartFragment : BaseBottomSheetProviderFragment(), ActionItemListener {
                 return
             }
         }
-        cartViewModel?.handleAction(actionItemData)
+        cartViewModel?.handleActionItem(actionItemData)
     }
 
     /**
@@ -348,122 +361,122 @@ class CartFragment : BaseBottomSheetProviderFragment(), ActionItemListener {
         communicator.paymentSignal?.observe(
                 this@CartFragment.viewLifecycleOwner, EventObserver(CartFragmentSetupObserversClosure6(this)))
         communicator.cartEventSignal?.observe(
-                this@CartFragment.viewLifecycleOwner, CartSingleEventObserver(5, this@CartFragment))
-
-        cartViewModel?.paymentContainerEvent?.observe(this@CartFragment.viewLifecycleOwner, EventObserver(CartFragmentSetupObserversClosure8(this)))
-        cartViewModel?.cartFailureLiveData?.observe(this@CartFragment.viewLifecycleOwner, CartFailureObserver(this))
-        cartViewModel?.cartResultLiveData?.observe(this@CartFragment.viewLifecycleOwner, CartResultObserver(this))
-        cartViewModel?.goldPlanLiveData?.observe(this@CartFragment.viewLifecycleOwner, CartStateObserver(0, this))
-        cartViewModel?.placeOrderLiveData?.observe(this@CartFragment.viewLifecycleOwner, CartStateObserver(1, this))
-        cartViewModel?.cartErrorCodeLiveData?.observe(this@CartFragment.viewLifecycleOwner, CartErrorCodeObserver(this))
-        cartViewModel?.scheduleSelectorLiveData?.observe(this@CartFragment.viewLifecycleOwner, ScheduleSelectorObserver(this))
-        cartViewModel?.toastEvent?.observe(this@CartFragment.viewLifecycleOwner, EventObserver(CartFragmentSetupObserversClosure15(this)))
-        cartViewModel?.teamSplitActionEvent?.observe(this@CartFragment.viewLifecycleOwner, EventObserver(CartFragmentSetupObserversClosure16(this)))
-        cartViewModel?.cartButtonEvent?.observe(this@CartFragment.viewLifecycleOwner, EventObserver(CartFragmentSetupObserversClosure17(this)))
-        cartViewModel?.cartModeEvent?.observe(this@CartFragment.viewLifecycleOwner, EventObserver(CartFragmentSetupObserversClosure18(this)))
-        cartViewModel?.teamOrderMemberDetailsEvent?.observe(this@CartFragment.viewLifecycleOwner, EventObserver(CartFragmentSetupObserversClosure19(this)))
-        cartViewModel?.teamSplitInitEvent?.observe(this@CartFragment.viewLifecycleOwner, EventObserver(CartFragmentSetupObserversClosure20(this)))
-        cartViewModel?.infoMessageEvent?.observe(this@CartFragment.viewLifecycleOwner, EventObserver(CartFragmentSetupObserversClosure21(this)))
-        cartViewModel?.teamSplitExceptionLiveData?.observe(this@CartFragment.viewLifecycleOwner, TeamSplitExceptionObserver(0, this))
-        cartViewModel?.teamSplitErrorLiveData?.observe(this@CartFragment.viewLifecycleOwner, TeamSplitExceptionObserver(1, this))
-        cartViewModel?.dismissCartEvent?.observe(this@CartFragment.viewLifecycleOwner, CartSingleEventObserver(0, this))
-        cartViewModel?.giftingHeaderEvent?.observe(this@CartFragment.viewLifecycleOwner, EventObserver(CartFragmentSetupObserversClosure25(this)))
-        cartViewModel?.insertItemsLiveData?.observe(this@CartFragment.viewLifecycleOwner, InsertItemsObserver(this))
-        cartViewModel?.joinTeamOrderLiveData?.observe(this@CartFragment.viewLifecycleOwner, TeamOrderObserver(0, this))
-        cartViewModel?.joinTeamOrderStatusLiveData?.observe(this@CartFragment.viewLifecycleOwner, TeamOrderObserver(1, this))
-        cartViewModel?.teamOrderInfoLiveData?.observe(this@CartFragment.viewLifecycleOwner, TeamOrderInfoObserver(this))
-        cartViewModel?.teamOrderJoinedLiveData?.observe(this@CartFragment.viewLifecycleOwner, TeamOrderObserver(2, this))
-        cartViewModel?.teamOrderLeftLiveData?.observe(this@CartFragment.viewLifecycleOwner, TeamOrderObserver(3, this))
-        cartViewModel?.teamOrderUpdatedLiveData?.observe(this@CartFragment.viewLifecycleOwner, TeamOrderObserver(4, this))
-        cartViewModel?.maxTeamOrderCountLiveData?.observe(this@CartFragment.viewLifecycleOwner, MaxTeamOrderCountObserver(this))
-        cartViewModel?.finishTeamOrderEvent?.observe(this@CartFragment.viewLifecycleOwner, CartSingleEventObserver(1, this))
-        cartViewModel?.independentOrderEvent?.observe(this@CartFragment.viewLifecycleOwner, EventObserver(CartFragmentSetupObserversClosure35(this)))
-        cartViewModel?.teamOrderFinishedEvent?.observe(this@CartFragment.viewLifecycleOwner, TeamOrderFinishedObserver(this))
-        cartViewModel?.teamOrderActionEvent?.observe(this@CartFragment.viewLifecycleOwner, EventObserver(CartFragmentSetupObserversClosure37(this)))
-        cartViewModel?.teamOrderCancelledEvent?.observe(this@CartFragment.viewLifecycleOwner, CartSingleEventObserver(2, this))
-        cartViewModel?.teamOrderClosedEvent?.observe(this@CartFragment.viewLifecycleOwner, CartSingleEventObserver(3, this))
-        cartViewModel?.addressModeChangedEvent?.observe(this@CartFragment.viewLifecycleOwner, EventObserver(CartFragmentSetupObserversClosure40(this)))
-        cartViewModel?.scheduleModeChangedEvent?.observe(this@CartFragment.viewLifecycleOwner, EventObserver(CartFragmentSetupObserversClosure41(this)))
-        cartViewModel?.tipAmountUpdatedEvent?.observe(this@CartFragment.viewLifecycleOwner, EventObserver(CartFragmentSetupObserversClosure42(this)))
-        cartViewModel?.tipLinkEvent?.observe(this@CartFragment.viewLifecycleOwner, EventObserver(CartFragmentSetupObserversClosure43(this)))
-        cartViewModel?.customTipEvent?.observe(this@CartFragment.viewLifecycleOwner, EventObserver(CartFragmentSetupObserversClosure44(this)))
-        cartViewModel?.tipPayActionEvent?.observe(this@CartFragment.viewLifecycleOwner, EventObserver(CartFragmentSetupObserversClosure45(this)))
-        cartViewModel?.tipRemovedEvent?.observe(this@CartFragment.viewLifecycleOwner, EventObserver(CartFragmentSetupObserversClosure46(this)))
-        cartViewModel?.tipItemClickedEvent?.observe(this@CartFragment.viewLifecycleOwner, EventObserver(CartFragmentSetupObserversClosure47(this)))
+                this@CartFragment.viewLifecycleOwner, CartFragmentActionCallback<Void>(5, this@CartFragment))
         communicator.dialogSignal?.observe(this@CartFragment.viewLifecycleOwner, EventObserver(CartFragmentSetupObserversClosure48(this)))
         communicator.cartResetSignal?.observe(this@CartFragment.viewLifecycleOwner, EventObserver(CartFragmentSetupObserversClosure49(this)))
-        cartViewModel?.refreshAddressEvent?.observe(this@CartFragment.viewLifecycleOwner, RefreshAddressObserver(this))
-        cartViewModel?.locationSectionEvent?.observe(this@CartFragment.viewLifecycleOwner, LocationSectionObserver(this))
-        cartViewModel?.regularMenuLoaderLiveData?.observe(this@CartFragment.viewLifecycleOwner, RegularMenuLoaderObserver(this))
-        cartViewModel?.orderHistoryLoaderLiveData?.observe(this@CartFragment.viewLifecycleOwner, OrderHistoryLoaderObserver(this))
-        cartViewModel?.thresholdsEvent?.observe(this@CartFragment.viewLifecycleOwner, ThresholdsObserver(this))
-        cartViewModel?.constantsLiveData?.observe(this@CartFragment.viewLifecycleOwner, ConstantsObserver(this))
-        cartViewModel?.closeCartEvent?.observe(this@CartFragment.viewLifecycleOwner, CartSingleEventObserver(4, this))
-        cartViewModel?.pointSelectionLiveData?.observe(this@CartFragment.viewLifecycleOwner, PointSelectionObserver(this))
+
+        cartViewModel?.let { vm ->
+            val owner = this@CartFragment.viewLifecycleOwner
+            vm.deeplinkEvent.observe(owner, EventObserver(CartFragmentSetupObserversClosure8(this)))
+            vm.billItemPopupEvent.observe(owner, EventObserver(CartFragmentSetupObserversClosure15(this)))
+            vm.cartDialogEvent.observe(owner, EventObserver(CartFragmentSetupObserversClosure16(this)))
+            vm.cartItemsLiveData.observe(owner, EventObserver(CartFragmentSetupObserversClosure17(this)))
+            vm.orderItemLiveData.observe(owner, EventObserver(CartFragmentSetupObserversClosure18(this)))
+            vm.messageEvent.observe(owner, EventObserver(CartFragmentSetupObserversClosure19(this)))
+            vm.rvItemsEvent.observe(owner, EventObserver(CartFragmentSetupObserversClosure20(this)))
+            // Observing the gold state mediator keeps its source active; it refreshes the gold card.
+            vm.goldStateRvEvent.observe(owner, EventObserver(CartFragmentSetupObserversClosure20(this)))
+            vm.nonAvailableDialogEvent.observe(owner, EventObserver(CartFragmentSetupObserversClosure21(this)))
+            vm.checkoutSnapshot.observe(owner, EventObserver(CartFragmentSetupObserversClosure25(this)))
+            vm.textMessageEvent.observe(owner, EventObserver(CartFragmentSetupObserversClosure35(this)))
+            vm.onlineOrderEvent.observe(owner, EventObserver(CartFragmentSetupObserversClosure37(this)))
+            vm.linkEvent.observe(owner, EventObserver(CartFragmentSetupObserversClosure40(this)))
+            vm.deliveryModeEvent.observe(owner, EventObserver(CartFragmentSetupObserversClosure41(this)))
+            vm.pairLiveData.observe(owner, EventObserver(CartFragmentSetupObserversClosure42(this)))
+            vm.cancelDialogLiveData.observe(owner, EventObserver(CartFragmentSetupObserversClosure43(this)))
+            vm.goldActionEvent.observe(owner, EventObserver(CartFragmentSetupObserversClosure44(this)))
+            vm.dialogEvent.observe(owner, EventObserver(CartFragmentSetupObserversClosure45(this)))
+            vm.goldPlanEvent.observe(owner, EventObserver(CartFragmentSetupObserversClosure46(this)))
+            vm.paymentFailureEvent.observe(owner, EventObserver(CartFragmentSetupObserversClosure47(this)))
+            vm.locationSearchEvent.observe(owner, EventObserver(CartFragmentSetupLocationHeaderClosure(this)))
+            vm.activityResult.observe(owner, ActivityResultObserver(this))
+            vm.alertDialogEvent.observe(owner, AlertPopupObserver(this))
+            vm.actionItem.observe(owner, CartActionObserver(this))
+            vm.cartButton.observe(owner, CartButtonObserver<NewCartButton.CartButtonData>(this))
+            vm.updateCartLiveData.observe(owner, CartDataObserver<UpdateCartData>(this))
+            vm.cartLocation.observe(owner, CartLocationObserver<CartLocationData>(this))
+            vm.nextAction.observe(owner, CartNextActionObserver<CartNextActionData>(this))
+            vm.refreshSignal.observe(owner, CartRefreshObserver(this))
+            vm.tooltipAction.observe(owner, CartTooltipObserver(this))
+            vm.customPopup.observe(owner, CustomCartPopupObserver<CustomCartPopupData>(this))
+            vm.cybeNex.observe(owner, CybeNexObserver<CybeNexData>(this))
+            vm.goldCard.observe(owner, GoldCardObserver<GoldCardRVData>(this))
+            vm.goldElement.observe(owner, GoldElementObserver2(this))
+            vm.scheduleSelectorEvent.observe(owner, OrderScheduleObserver<Any>(this))
+            vm.paymentMethodNotApplicableEvent.observe(owner, PaymentNotApplicableObserver<Any>(this))
+            vm.cartHeader.observe(owner, CartHeaderObserver<CartHeaderData>(0, this))
+            vm.summaryHeader.observe(owner, CartHeaderObserver<CartHeaderData>(1, this))
+            vm.isLoading.observe(owner, CartStateObserver<Boolean>(0, this))
+            vm.pageLoadedState.observe(owner, CartStateObserver<Boolean>(2, this))
+            vm.pageContentState.observe(owner, CartStateObserver<Boolean>(4, this))
+            vm.retrySignal.observe(owner, CartFragmentActionCallback<Void>(2, this))
+            // New recommendations first drop the emptied rail rows, then go in after the cart items.
+            vm.dismissSignal.observe(owner, CartFragmentActionCallback<Void>(0, this))
+            vm.recommendationsLiveData.observe(owner, InsertItemsObserver(this))
+            vm.itemsLiveData.observe(owner, InsertItemsObserver(this))
+            vm.clearEvent.observe(owner, CartFragmentActionCallback<Void>(3, this))
+        }
         // Registered here and unregistered in onDestroyView, so each view lifetime holds one
         // registration.
         EventBusImpl.subscribe(CartEventKeys.REFRESH_CART, refreshObserver)
-        cartViewModel?.locationHeaderLiveData?.observe(this@CartFragment.viewLifecycleOwner, EventObserver(CartFragmentSetupLocationHeaderClosure(this)))
 
         // The scroller needs the fragment, so it is created after attach when the context is
         // available.
-        smoothScroller = CartSmoothScroller(this, context)
+        smoothScroller = CartSmoothScroller(this, requireContext())
 
         // activity!! throws if the fragment is detached; this runs after attach, so an activity is
         // expected.
         val rendererListClosure = CartFragmentGetRvRendererListClosure(this, activity!!, "key_interaction_source_cart")
-        // The second list holds renderers built with a different interaction, kept apart from the
-        // main renderer list.
+        // The cart's own rows come first; the second list holds the text buttons inside rails.
         adapter = UniversalAdapter(RendererFactory.createRenderers(
                 rendererListClosure,
-                listOf(CartTitleRenderer(),
-                        CartDividerRenderer(),
-                        CartItemRenderer(CartItemInteraction(this)),
-                        ImageTextSnippetRenderer(ImageTextSnippetInteraction(this)),
-                        TextSnippetRenderer(TextSnippetInteraction(this)),
-                        CartSeparatorRenderer(),
-                        AddressesRenderer(AddressesInteraction(this)),
-                        GoldPlanRenderer(cartViewModel, false, 2),
-                        ActionSnippetRenderer(cartViewModel),
-                        CartOrderItemRenderer(CartOrderItemInteraction(this), isCartPage = true),
-                        CartTextButtonRenderer(CartTextButtonInteraction(this)),
-                        CartTooltipRenderer(CartTooltipInteraction(this)),
-                        OrderHistoryRenderer(
-                                OrderHistoryInteraction(this),
+                listOf(CartRestaurantDelegate(),
+                        CartBroadSeparatorDelegate(),
+                        CartRecommendedOrderItem(CartItemActionListener2(this)),
+                        V2ImageTextType29Delegate(DessertAddOnClickListener(this)),
+                        V2ImageTextType28Delegate(DessertAddOnClickListener2(this)),
+                        CartSeparatorSidePaddingDelegate(),
+                        CartPersonalDetailsItem(CartFragmentCallback(this)),
+                        GoldCardDelegate(cartViewModel, false, 2),
+                        CartBottomSectionRenderer(CartBottomSectionListener(this)),
+                        CartOrderItemRenderer(CartItemActionListener3(this)),
+                        TextButtonType2Delegate(cartViewModel),
+                        CartPromoApplyDelegate(CartPopupActionListener(this)),
+                        CartDeliveryInstructionDelegate(
+                                CartDeliveryInstructionListener(this),
                                 audioPlayerViewModel,
                                 viewLifecycleOwner
                         ),
-                        CartSpaceRenderer(),
-                        SchedulingRenderer(SchedulingInteraction(this)),
-                        MinimumValueRenderer(MinimumValueInteraction(this)),
-                        PlacingPreferenceRenderer(PlacingPreferenceInteraction),
-                        CabDisclaimerRenderer(CabDisclaimerInteraction(this)),
-                        CloseButtonRenderer(CloseButtonInteraction(this)),
-                        CyraTixRenderer(CyraTixInteraction(this)),
-                        MultipleBillRenderer(MultipleBillInteraction(this)),
-                        CartPaddingRenderer(),
-                        CartSeparatorLineRenderer(),
-                        DividerSnippetRenderer(),
-                        LiteModeRenderer(LiteModeInteraction(this)),
-                        CartFooterRenderer(),
-                        NoAddressRenderer(NoAddressInteraction(this)),
-                        TipCartRenderer(TipCartInteraction(this)),
-                        CartEmptyStateRenderer(),
-                        GiftingHeaderRenderer(GiftingHeaderInteraction(this)),
-                        BottomInstructionRenderer(BottomInstructionInteraction(this)),
-                        SnackbarType2Renderer(
-                                CartSnackbarInteraction(this),
+                        CartBillProgressDelegate(),
+                        CartRemovableBillItemDelegate(CartPopupListener2(this)),
+                        CartPromoErrorItem(CartStateListener(this)),
+                        CartPromoNotApplicableItem(null),
+                        CartPromoAppliedItem(CartPromoListener(this)),
+                        CartRemovableBillItem(CartActionListener(this)),
+                        CartOnTimeOrFreeRenderer(CartActionsAdapter(this)),
+                        CartClickableBillItemDelegate(CartPopupListener3(this)),
+                        CartPaddingItem(),
+                        CartBillItemDelegate(),
+                        CartExtraDelegate(CartInstructionsListener(this)),
+                        FooterDelegate(),
+                        CartCreditsDelegate(CartPopupListener(this)),
+                        CartTipDelegate(CartTipListener(this)),
+                        CartInfoTextRenderer(),
+                        CartOrderItemsRenderer(CartSelectionListener(this)),
+                        CartSpecialInstructionsDelegate(CookingInstructionsListener(this)),
+                        SnackbarSnippetAdapter(
+                                CartSnackbarActionListener(this),
                                 pageSource = SnackbarPageSource.SOURCE_CART
                         )),
-                listOf(CartTextButtonRenderer(CartFooterTextButtonInteraction(this), 2))))
+                listOf(TextButtonType2Delegate(cartViewModel))))
 
         // Decorations are added before the adapter and layout manager are set; order matters
         // because decorations draw in the order added.
         recyclerView.also { rv ->
-            rv.addItemDecoration(SectionItemDecoration(CartHeaderDecorationProvider(rv, this)))
-            rv.addItemDecoration(SpacingConfigItemDecoration(CartItemSpacingProvider(this)))
+            rv.addItemDecoration(BackgroundColorDecoration(CartItemBgColorProvider(rv, this)))
+            rv.addItemDecoration(ConfigurableSpacingDecoration(CartSpacingProvider(this)))
             rv.addItemDecoration(
-                    SpacingConfigItemDecoration(
+                    ConfigurableSpacingDecoration(
                             CartSpacingConfigurationProvider(
                                     ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_page_side),
                                     adapter
@@ -474,18 +487,12 @@ class CartFragment : BaseBottomSheetProviderFragment(), ActionItemListener {
             // replaced without re-adding the decoration.
             rv.adapter = adapter
             val layoutManager: LinearLayoutManager = SpanLayoutConfigGridLayoutManager(
-                    requireContext(), itemLookup = CartSpanLayoutConfigProvider(this))
+                    requireContext(), itemLookup = SpanSizeLookupProvider(this))
             layoutManager.recycleChildrenOnDetach = true
             rv.layoutManager = layoutManager
         }
-        // This observer is registered after the adapter and recycler view are set up, because
-        // fetched cart data is rendered through them.
-        cartViewModel?.fetchCartLiveData?.observe(this@CartFragment.viewLifecycleOwner, FetchCartObserver(this))
 
-        cartButton.setActionInterface(CartButtonActions(this))
-        // The view model is told the fragment is ready only after all observers are in place, so
-        // no early result is missed.
-        cartViewModel?.onFragmentReady()
+        cartButton.setClickListener(CartButtonListener(this))
     }
 
     override fun onAttach(context: Context) {
@@ -546,7 +553,7 @@ class CartFragment : BaseBottomSheetProviderFragment(), ActionItemListener {
 
         recyclerView = root.findViewById<View>(R.id.recycler_view) as RecyclerView
         cartButton = root.findViewById<View>(R.id.cart_button) as NewCartButton
-        confettiView = root.findViewById<View>(R.id.success_confetti) as LottieAnimationView
+        lottieSuccessConfettiView = root.findViewById<View>(R.id.success_confetti) as LottieAnimationView
         schedulingHeader = root.findViewById(R.id.scheduling_selector)
         locationView = root.findViewById(R.id.location)
         locationHeaderView = root.findViewById(R.id.header_location)
@@ -554,58 +561,53 @@ class CartFragment : BaseBottomSheetProviderFragment(), ActionItemListener {
 
         closeButtonContainer = root.findViewById<View>(R.id.closeButtonContainer) as FrameLayout
         closeZButton = root.findViewById<View>(R.id.closeButton) as ZIconFontTextView
-        locationViewHolder = LocationViewHolder(
+        cartLocation = LocationViewHolder(
                 locationView,
-                object : LocationViewHolder.Interaction() {
-                    // A null action is treated as a request to close.
-                    override fun onActionClicked(data: ActionItemData?) {
-                        if (data != null) {
-                            cartViewModel?.handleAction(data)
-                        } else {
-                            cartViewModel?.onCloseClicked()
-                        }
+                object : LocationViewHolder.LocationChangeClickListener {
+                    override fun onLocationClicked(data: ActionItemData) {
+                        cartViewModel?.handleActionItem(data)
                     }
                 }
         )
 
-        locationHeaderHolder = CartHeaderViewHolder(
+        cartHeaderLocation = CartHeaderViewHolder(
                 locationHeaderView,
-                object : CartHeaderViewHolder.Interaction {
-                    override fun onCancelCleared() {}
+                object : CartHeaderViewHolder.CartHeaderInteraction {
+                    override fun onCheckboxAnimationEnd() {}
 
-                    override fun onActionClicked(actionData: ActionItemData) {
-                        cartViewModel?.handleAction(actionData)
+                    override fun onCheckboxToggled(data: ActionItemData?) {
+                        cartViewModel?.handleActionItem(data)
                     }
 
-                    override fun onClicked(data: ActionItemData?) {
-                        cartViewModel?.onCloseClicked()
+                    override fun onActionClicked(data: ActionItemData?) {
+                        cartViewModel?.handleActionItem(data)
                     }
 
-                    override fun isCancelled(): Boolean {
-                        return false
+                    override fun canAnimateCheckbox(): Boolean {
+                        return true
                     }
                 }
         )
 
-        schedulingHeaderHolder = CartHeaderViewHolder(
+        cartScheduling = CartHeaderViewHolder(
                 schedulingHeader,
-                object : CartHeaderViewHolder.Interaction {
+                object : CartHeaderViewHolder.CartHeaderInteraction {
 
-                    override fun onCancelCleared() {
+                    override fun onCheckboxAnimationEnd() {
                         cartViewModel?.isCalendarCancel = false
                     }
 
-                    override fun onActionClicked(actionData: ActionItemData) {
-                        cartViewModel?.handleAction(actionData)
+                    override fun onCheckboxToggled(data: ActionItemData?) {
+                        cartViewModel?.handleActionItem(data)
                     }
 
-                    override fun onClicked(data: ActionItemData?) {
+                    override fun onActionClicked(data: ActionItemData?) {
                         // The time-slot action opens the schedule selector through the live data,
                         // passing any API call data; every other action goes to the generic
                         // handler.
                         if (data?.actionType == "open_time_slot_selector") {
                             cartViewModel?.let { vm ->
-                                vm.scheduleSelectorLiveData.postValue(
+                                vm.scheduleSelectorEvent.postValue(
                                         Pair(
                                                 OrderScheduleSelectorFragment.InitModel(
                                                         OrderScheduleSelectorFragment.Companion.EntryPoint.TYPE_CART,
@@ -616,13 +618,14 @@ class CartFragment : BaseBottomSheetProviderFragment(), ActionItemListener {
                                 )
                             }
                         } else {
-                            cartViewModel?.handleAction(data)
+                            cartViewModel?.handleActionItem(data)
                         }
                     }
 
-                    override fun isCancelled(): Boolean {
-                        // With no view model the header is reported as not cancelled.
-                        return cartViewModel?.isCalendarCancel ?: false
+                    override fun canAnimateCheckbox(): Boolean {
+                        // A cancelled calendar selection stops the checkbox animation; with no
+                        // view model it may play.
+                        return cartViewModel?.isCalendarCancel != true
                     }
                 }
         )
@@ -660,15 +663,15 @@ class CartFragment : BaseBottomSheetProviderFragment(), ActionItemListener {
                     }
 
                     override fun onRetryClicked(buttonData: ButtonData?) {
-                        cartViewModel?.performNextAction(NextActionType.RETRY_PLACE_ORDER)
+                        cartViewModel?.handleNextAction(NextActionType.RETRY_PLACE_ORDER)
                         clearPaymentState(buttonData)
                     }
 
                     override fun onChangePaymentClicked(buttonData: ButtonData?) {
                         // The next action runs before the payment data update; unlike retry and
                         // pay-later, the failure view is not hidden here.
-                        cartViewModel?.performNextAction(NextActionType.CHANGE_PAYMENT)
-                        cartViewModel?.updatePaymentData(buttonData)
+                        cartViewModel?.handleNextAction(NextActionType.CHANGE_PAYMENT)
+                        cartViewModel?.handleButtonData(buttonData)
                     }
 
                     override fun onButtonImpression(trackData: ButtonData?) {
@@ -680,8 +683,8 @@ class CartFragment : BaseBottomSheetProviderFragment(), ActionItemListener {
                     }
 
                     private fun clearPaymentState(buttonData: ButtonData?) {
-                        cartViewModel?.updatePaymentData(buttonData)
-                        cartViewModel?.clearPaymentFailureState()
+                        cartViewModel?.handleButtonData(buttonData)
+                        cartViewModel?.trackPaymentFailureDismissed()
 
                         // Hiding is delayed 100 ms after the state is cleared. The Handler is
                         // bound to the current thread's looper, which is the main thread for click
@@ -693,7 +696,7 @@ class CartFragment : BaseBottomSheetProviderFragment(), ActionItemListener {
         )
 
         // Posting defers layout work until the root has been measured and attached.
-        root.post(CartLayoutRunnable(this, root))
+        root.post(CartSheetRunnable(this, root))
 
         closeButtonContainer.visibility = View.VISIBLE
         closeButtonContainer.setOnClickListener(BackPressClickListener(0, this))
@@ -825,6 +828,28 @@ class CartFragment : BaseBottomSheetProviderFragment(), ActionItemListener {
     }
 
     companion object {
+        @JvmStatic
+        fun requireCartButton(fragment: CartFragment): NewCartButton = fragment.cartButton
+
+        @JvmStatic
+        fun requireAdapter(fragment: CartFragment): UniversalAdapter = fragment.adapter
+
+        @JvmStatic
+        fun requireRecyclerView(fragment: CartFragment): RecyclerView = fragment.recyclerView
+
+        @JvmStatic
+        fun requireCommunicator(fragment: CartFragment): Communicator = fragment.communicator
+
+        @JvmStatic
+        fun requireOverlayView(fragment: CartFragment): NitroOverlay<NitroOverlayData> = fragment.overlayView
+
+        @JvmStatic
+        fun showToast(fragment: CartFragment, message: String) = fragment.showToast(message)
+
+        @JvmStatic
+        fun bindHeader(fragment: CartFragment, holder: CartHeaderViewHolder, data: CartHeaderData?, view: View) =
+                fragment.setHeaderData(holder, data, view)
+
         private const val ACTION_CLOSE_DIALOG = "dismiss"
         private const val ACTION_REMOVE_GOLD = "remove_pro"
         private const val LAYOUT_IMAGE = "layout_image"
