@@ -13,7 +13,7 @@ import com.zomato.library.payments.paymentdetails.BillInfo;
 import com.zomato.library.payments.verification.data.BankVerificationIM;
 import com.zomato.library.payments.verification.data.InitModel;
 
-import app.cart.checkout.payment.PaymentPresenterBase;
+import app.cart.checkout.payment.PaymentFlowPresenter;
 import app.location.CurrencyFormatter;
 import app.payments.common.PaymentUtils;
 import app.utils.CollectionUtils;
@@ -28,7 +28,7 @@ import okhttp3.FormBody;
  * Base presenter for gold cart payment screens; subclasses supply request codes, saved-state
  * restore and the cart-specific parameters.
  */
-public abstract class CartPaymentPresenter<S extends CyraTixPaymentData> extends PaymentPresenterBase<CartPaymentView, S> {
+public abstract class CartPaymentPresenter<S extends CyraTixPaymentData> extends PaymentFlowPresenter<CartPaymentView, S> {
 
     public String errorMessage;
     public boolean started = false;

@@ -2,7 +2,7 @@ package com.application.zomato.red.nitro.eventcart;
 
 import com.application.zomato.R;
 
-import app.cart.checkout.payment.PaymentPresenterBase;
+import app.cart.checkout.payment.PaymentFlowPresenter;
 import app.cyratix.payment.CyraTixBaseActivity;
 import app.payments.common.PaymentConfig;
 import app.red.eventpayment.EventPurchasePage;
@@ -14,7 +14,7 @@ import app.utils.ResourceHelper;
  */
 public class BuyEventTicketsActivity extends CyraTixBaseActivity {
     @Override
-    public PaymentPresenterBase getPresenter() {
+    public PaymentFlowPresenter getPresenter() {
         // The presenter is created lazily once and reused for every later call on this activity.
         if (this.presenter == null) {
             this.presenter = new EventPurchasePage(this);
