@@ -43,7 +43,7 @@ public abstract class CartPaymentPresenter<S extends CyraTixPaymentData> extends
      */
     public void initialize(Bundle bundle) {
         active = true;
-        state2.applyZomatoCredits = false;
+        paymentSelection.applyZomatoCredits = false;
         restoreSavedState(bundle);
         started = true;
         refreshView();
@@ -57,8 +57,8 @@ public abstract class CartPaymentPresenter<S extends CyraTixPaymentData> extends
 
         // The VAT number is sent only when the user has a non-empty one; the map passed in is
         // changed in place.
-        if (active && state2 != null && state2.user != null && !TextUtils.isEmpty(state2.user.getVatNumber())) {
-            data.put("vat_number", state2.user.getVatNumber());
+        if (active && paymentSelection != null && paymentSelection.user != null && !TextUtils.isEmpty(paymentSelection.user.getVatNumber())) {
+            data.put("vat_number", paymentSelection.user.getVatNumber());
         }
 
         PurchaseCallbackBase purchaseCallback = new PurchaseCallbackBase() {
@@ -81,7 +81,7 @@ public abstract class CartPaymentPresenter<S extends CyraTixPaymentData> extends
                     // For a pending order the landing page is kept as `purchaseKey`, so a later
                     // verification success with an empty response can still land there.
                     if ("pending".equalsIgnoreCase(orderData.getStatus())) {
-                        state2.purchaseKey = orderData.getLandingPage();
+                        paymentSelection.purchaseKey = orderData.getLandingPage();
 
                         if ("bank_transfer".equals(orderData.getFlowType())) {
                             if (active) {
@@ -157,7 +157,7 @@ public abstract class CartPaymentPresenter<S extends CyraTixPaymentData> extends
     public void onVerificationSuccess(String verificationType, String response) {
         // An empty verification response falls back to the landing page stored when the order was
         // pending.
-        applyLandingPage(TextUtils.isEmpty(response) ? state2.purchaseKey : response);
+        applyLandingPage(TextUtils.isEmpty(response) ? paymentSelection.purchaseKey : response);
     }
 
     @Override
@@ -175,13 +175,13 @@ public abstract class CartPaymentPresenter<S extends CyraTixPaymentData> extends
     @Override
     public void prepareVoucherParams(HashMap<String, String> data) {
         addUserParams(data);
-        // This assumes `state2.user` is non-null; a null user would throw here.
-        data.put("name", state2.user.get_name());
-        data.put("email", state2.user.getEmail());
+        // This assumes `paymentSelection.user` is non-null; a null user would throw here.
+        data.put("name", paymentSelection.user.get_name());
+        data.put("email", paymentSelection.user.getEmail());
         // The voucher is sent for cash on delivery only when Qpay is preferred or vouchers are
         // allowed on COD.
-        if (state2.isEnabled && state2.voucher != null && (!isCodSelected() || PaymentUtils.isQpayPreferred(state2.paymentDetails) || state2.allowVoucherOnCod) && !TextUtils.isEmpty(state2.voucher.getCode())) {
-            data.put("voucher_code", state2.voucher.getCode());
+        if (paymentSelection.isEnabled && paymentSelection.voucher != null && (!isCodSelected() || PaymentUtils.isQpayPreferred(paymentSelection.paymentDetails) || paymentSelection.allowVoucherOnCod) && !TextUtils.isEmpty(paymentSelection.voucher.getCode())) {
+            data.put("voucher_code", paymentSelection.voucher.getCode());
         }
     }
 
@@ -217,15 +217,15 @@ public abstract class CartPaymentPresenter<S extends CyraTixPaymentData> extends
 
     @Override
     public void refreshView() {
-        S data = state2;
+        S data = paymentSelection;
         // A fresh map replaces `extras` on every refresh, so parameters from an earlier refresh
         // never leak into the next request.
         HashMap<String, String> extras = new HashMap<>();
         data.extras = extras;
         addBaseParams(extras);
 
-        if (!Strings.isBlank(state2.voucherCode))
-            extras.put("voucher_code", state2.voucherCode);
+        if (!Strings.isBlank(paymentSelection.voucherCode))
+            extras.put("voucher_code", paymentSelection.voucherCode);
 
         if (state.paymentType != null) {
             extras.put("payment_method_type", state.paymentType);
@@ -233,20 +233,20 @@ public abstract class CartPaymentPresenter<S extends CyraTixPaymentData> extends
         }
 
         // "is_voucher_removed" is sent once, and `isActive` is then set back to true.
-        if (state2.isActive && !state2.isEnabled) {
+        if (paymentSelection.isActive && !paymentSelection.isEnabled) {
             extras.put("is_voucher_removed", "1");
-            state2.isActive = true;
+            paymentSelection.isActive = true;
         }
 
-        if (state2.applyZomatoCredits) {
+        if (paymentSelection.applyZomatoCredits) {
             extras.put("apply_zomato_credits", "1");
         }
 
         if (state.paymentType != null && isCardSelected() && state.card != null && !Strings.isBlank(state.card.getFirstSixDigits()))
             extras.put("card_first_six_digits", state.card.getFirstSixDigits());
 
-        if (state2.voucher != null && state2.isEnabled)
-            extras.put("voucher_id", new StringBuilder("").append(state2.voucher.getId()).toString());
+        if (paymentSelection.voucher != null && paymentSelection.isEnabled)
+            extras.put("voucher_id", new StringBuilder("").append(paymentSelection.voucher.getId()).toString());
 
         // Payment info is requested only until it has been loaded once.
         if (!isPaymentInfoLoaded()) {
@@ -267,7 +267,7 @@ public abstract class CartPaymentPresenter<S extends CyraTixPaymentData> extends
 
     @Override
     public String getAmountString() {
-        S data = state2;
+        S data = paymentSelection;
         // The server's "total_cost" display string is preferred; otherwise the raw total is used,
         // for example 499.0 formats as "499.0".
         if (!CollectionUtils.isNullOrEmpty(data.bills)) {
@@ -288,7 +288,7 @@ public abstract class CartPaymentPresenter<S extends CyraTixPaymentData> extends
 
     @Override
     public double getTotalAmount() {
-        return state2.getTotalCost();
+        return paymentSelection.getTotalCost();
     }
 
     @Override
@@ -302,14 +302,14 @@ public abstract class CartPaymentPresenter<S extends CyraTixPaymentData> extends
                 if (getAmountString() != null) {
                     bundle.putString("sub_total", getAmountString());
                 }
-                bundle.putString("payment_method_type", state2.paymentType);
+                bundle.putString("payment_method_type", paymentSelection.paymentType);
                 bundle.putString("payment_method", getPaymentMethodName());
                 bundle.putString("payment_method_balance", String.valueOf(this.getWalletBalance()));
                 view.handleArguments(bundle);
             } else {
                 Bundle bundle = new Bundle();
                 bundle.putString("source", getSourceName());
-                bundle.putString("payment_method_type", state2.paymentType);
+                bundle.putString("payment_method_type", paymentSelection.paymentType);
                 bundle.putString("payment_method", getPaymentMethodName());
                 bundle.putString("payment_method_balance", String.valueOf(this.getWalletBalance()));
                 if (getAmountString() != null) {
@@ -329,7 +329,7 @@ public abstract class CartPaymentPresenter<S extends CyraTixPaymentData> extends
     public void onOrderPlaced() {
 
         refreshView2();
-        String landingPage = state2.purchaseKey;
+        String landingPage = paymentSelection.purchaseKey;
         (view).showMessage(landingPage);
     }
 
@@ -345,7 +345,7 @@ public abstract class CartPaymentPresenter<S extends CyraTixPaymentData> extends
 
     @Override
     public double getPayableAmount() {
-        return state2.getTotalCost();
+        return paymentSelection.getTotalCost();
     }
 
     @Override
@@ -367,9 +367,9 @@ public abstract class CartPaymentPresenter<S extends CyraTixPaymentData> extends
      * The view shows whatever `purchaseKey` holds after `refreshView2`, which may change it.
      */
     public final void applyLandingPage(String landingPage) {
-        state2.purchaseKey = landingPage;
+        paymentSelection.purchaseKey = landingPage;
         refreshView2();
-        String landingPage2 = state2.purchaseKey;
+        String landingPage2 = paymentSelection.purchaseKey;
         (view).showMessage(landingPage2);
     }
 }
