@@ -113,7 +113,7 @@ import app.analytics.cart.CartDialogTracker
 import common.ordering.lib.core.utils.CartEventKeys
 import app.menu.curation.CartUtils
 import app.common.ActivityUtils as DeepLinkUtils
-import app.shared.android.utils.debounceClickForButtons
+import app.ui.image.DebouncedClickListener
 import app.events.Event as BusEvent
 import app.events.EventBusImpl
 import app.analytics5.ConsumableEvent as Event
@@ -158,8 +158,6 @@ import com.zomato.ui.lib.data.button.ButtonData
 import com.zomato.ui.lib.organisms.snippets.helper.SpanLayoutConfigGridLayoutManager
 import com.zomato.ui.lib.organisms.snippets.snackbar.type2.SnackbarPageSource
 import com.zomato.ui.lib.organisms.snippets.textbutton.type2.TextButtonSnippetDataType2
-import com.zomato.ui.lib.utils.setCornerRadius
-import com.zomato.ui.lib.utils.setIconFontColor
 import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import f.j.b.f.h.a.um
@@ -647,16 +645,16 @@ class CartFragment : BaseBottomSheetProviderFragment(), ActionItemListener {
 
         paymentFailureView = PaymentFailureView(
                 root.findViewById(R.id.gateway_failure),
-                object : PaymentFailureView.Interaction {
-                    override fun onPayLaterClicked(paymentsData: PaymentsDataWrapper, buttonData: ButtonData?) {
+                object : PaymentFailureView.PaymentActionListener {
+                    override fun onPaymentMethodSelected(paymentsData: PaymentsDataWrapper?, buttonData: ButtonData?) {
                         cartViewModel?.let { vm ->
                             val repo = vm.cartRepo
-                            val payLaterCallback = PayLaterCallback(vm, paymentsData)
-                            val paymentData = paymentsData.paymentData
+                            val payLaterCallback = PayLaterCallback(vm)
+                            val paymentData = paymentsData?.paymentData
                             // Pay-later is requested only when payment data exists, but the
                             // failure state is cleared in both cases.
                             if (paymentData != null) {
-                                um.L(repo, false, paymentData, payLaterCallback)
+                                repo.calculateCart(false, paymentData, payLaterCallback)
                             }
                         }
                         clearPaymentState(buttonData)
@@ -667,14 +665,14 @@ class CartFragment : BaseBottomSheetProviderFragment(), ActionItemListener {
                         clearPaymentState(buttonData)
                     }
 
-                    override fun onChangePaymentClicked(buttonData: ButtonData?) {
+                    override fun onChangeClicked(buttonData: ButtonData?) {
                         // The next action runs before the payment data update; unlike retry and
                         // pay-later, the failure view is not hidden here.
                         cartViewModel?.handleNextAction(NextActionType.CHANGE_PAYMENT)
                         cartViewModel?.handleButtonData(buttonData)
                     }
 
-                    override fun onButtonImpression(trackData: ButtonData?) {
+                    override fun onButtonItemAdded(trackData: ButtonData?) {
                         // Impressions are tracked only when both a view model and button data are
                         // present.
                         if (cartViewModel != null && trackData != null) {
@@ -701,9 +699,8 @@ class CartFragment : BaseBottomSheetProviderFragment(), ActionItemListener {
         closeButtonContainer.visibility = View.VISIBLE
         closeButtonContainer.setOnClickListener(BackPressClickListener(0, this))
 
-        closeZButton.setIconFontColor(ResourceUtils.getColor(R.color.sushi_black), null, null)
-        closeZButton.setOnClickListener(BackPressClickListener(1, this))
-        closeZButton.debounceClickForButtons()
+        closeZButton.setTextColor(ResourceUtils.getColor(R.color.sushi_black))
+        closeZButton.setOnClickListener(DebouncedClickListener(BackPressClickListener(1, this)))
 
         // The outline provider and clipToOutline together clip children to the rounded shape.
         cartConstraintLayout.outlineProvider = RoundedOutlineProvider()
@@ -713,7 +710,7 @@ class CartFragment : BaseBottomSheetProviderFragment(), ActionItemListener {
         val window = dialog?.window
         window?.setBackgroundDrawable(ColorDrawable(ResourceUtils.getColor(R.color.cart_bottom_sheet_background)))
 
-        root.setCornerRadius(ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_base))
+        um.x3(root, ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_base).toFloat())
         return root
     }
 
@@ -750,9 +747,9 @@ class CartFragment : BaseBottomSheetProviderFragment(), ActionItemListener {
     internal fun updatePaymentFailure(show: Boolean, data: CartPaymentFailureData?) {
         // Visibility is always applied; existing content is rebound only when new data is given,
         // so hiding keeps the last bound data.
-        paymentFailureView.setVisible(show)
+        paymentFailureView.setRootVisible(show)
         if (data != null) {
-            paymentFailureView.bind(data)
+            paymentFailureView.bindCartData(data)
         }
     }
 
