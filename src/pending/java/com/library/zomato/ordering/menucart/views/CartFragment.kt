@@ -246,11 +246,11 @@ class CartFragment : BaseBottomSheetProviderFragment(), ActionItemListener {
     fun showCartDialog(cartDialogData: CartDialogData) {
         val cartDialog = ZCustomDialog.Builder(activity)
         val bundle = Bundle()
-        cartDialog.message = cartDialogData.message
+        cartDialog.messageText = cartDialogData.message
         // An empty or null positive label falls back to the default OK text, so the dialog always
         // has a positive button.
-        cartDialog.positiveButtonText = cartDialogData.positiveButtonText.takeUnless { it.isNullOrEmpty() } ?: ResourceUtils.getString(R.string.ok)
-        val interactor = object : ZCustomDialog.DialogInteraction() {
+        cartDialog.positiveText = cartDialogData.positiveButtonText.takeUnless { it.isNullOrEmpty() } ?: ResourceUtils.getString(R.string.ok)
+        val interactor = object : ZCustomDialog.ButtonListener {
             override fun onNegativeClicked(dialog: ZCustomDialog) {
                 val actionData = cartDialogData.negetiveActionData
                 // A negative action that carries its own action data is handled as a
@@ -295,8 +295,8 @@ class CartFragment : BaseBottomSheetProviderFragment(), ActionItemListener {
                 dialog.dismiss()
             }
         }
-        cartDialog.dialogInteraction = interactor
-        if (!TextUtils.isEmpty(cartDialogData.title)) cartDialog.title = cartDialogData.title
+        cartDialog.listener = interactor
+        if (!TextUtils.isEmpty(cartDialogData.title)) cartDialog.titleText = cartDialogData.title
 
         // The image flag and the grey negative colour apply only when an image is shown; the plain
         // negative text is set again below for both layouts.
@@ -306,13 +306,13 @@ class CartFragment : BaseBottomSheetProviderFragment(), ActionItemListener {
             if (!TextUtils.isEmpty(cartDialogData.negativeButtonText)) {
                 val action = cartDialogData.negativeButtonText
                 val textColor = ResourceUtils.getColor(R.color.sushi_grey_600)
-                cartDialog.negativeButtonText = action
-                cartDialog.negativeButtonTextColor = textColor
+                cartDialog.negativeText = action
+                cartDialog.negativeTextColor = textColor
             }
         }
-        if (!TextUtils.isEmpty(cartDialogData.negativeButtonText)) cartDialog.negativeButtonText = cartDialogData.negativeButtonText
+        if (!TextUtils.isEmpty(cartDialogData.negativeButtonText)) cartDialog.negativeText = cartDialogData.negativeButtonText
 
-        cartDialog.extras = bundle
+        cartDialog.args = bundle
         // The builder's show() returns the dialog, so cancelability is set after it is visible.
         cartDialog.show().setCancelable(cartDialogData.dimissable)
     }
