@@ -1,5 +1,6 @@
 package app.menucart.listeners
 
+import app.extensions.common.cart.helpers.repo.getCurrentCartItemsIdsSeparatedByComma
 import app.analytics.cart.CartDialogTracker
 import app.cart.billing.holders.SpecialInstructionViewHolder
 import com.library.zomato.ordering.data.CalculateCart
@@ -7,7 +8,6 @@ import com.library.zomato.ordering.data.SpecialInstructions
 import com.library.zomato.ordering.menucart.rv.data.cart.CartNextActionData
 import com.library.zomato.ordering.menucart.rv.data.cart.NextActionType
 import com.library.zomato.ordering.menucart.views.CartFragment
-import f.j.b.f.h.a.j1
 
 class CookingInstructionsListener(private val cartFragment: CartFragment) :
     SpecialInstructionViewHolder.InstructionActionListener {
@@ -17,17 +17,17 @@ class CookingInstructionsListener(private val cartFragment: CartFragment) :
             // Tracked before the choice of screen, so the tap is logged even when the view model's
             // next action is not consumed.
             CartDialogTracker.trackEvent("O2CartCookingInstructionsTapped", cartRepo.resId.toString(),
-                    cartRepo.j1().toString(), cartRepo.specialInstruction, isPickup = isPickup(cartRepo))
+                    cartRepo.getCurrentCartItemsIdsSeparatedByComma(), cartRepo.specialInstruction, isPickup = isPickupFlow(cartRepo))
             val specialInstructions: SpecialInstructions? =
-                    (cartRepo.toastMessage.value?.data as CalculateCart?)?.specialInstructions
+                    cartRepo.cartResult.value?.data?.specialInstructions
             // Item-level instructions open only when the calculated cart data enables them;
             // missing data falls back to the cart-wide special instructions screen.
             if (specialInstructions != null && specialInstructions.isItemLevelInstructionsEnabled()) {
                 // postValue delivers on the main thread later, so this is safe to call off the
                 // main thread and only the latest value is delivered.
-                nextAction.postValue(CartNextActionData(NextActionType.OPEN_ITEM_INSTRUCTIONS, buildSpecialInstructionsBundle()))
+                nextAction.postValue(CartNextActionData(NextActionType.OPEN_ITEM_INSTRUCTIONS, getSpecialInstructionsBundle()))
             } else {
-                nextAction.postValue(CartNextActionData(NextActionType.OPEN_SPECIAL_INSTRUCTIONS, buildSpecialInstructionsBundle()))
+                nextAction.postValue(CartNextActionData(NextActionType.OPEN_SPECIAL_INSTRUCTIONS, getSpecialInstructionsBundle()))
             }
         }
     }
@@ -36,9 +36,9 @@ class CookingInstructionsListener(private val cartFragment: CartFragment) :
         cartFragment.cartViewModel?.run {
             // Clears the instruction with an empty string before tracking, so the tracked
             // instruction reflects the value after clearing.
-            updateSpecialInstruction("", true)
+            setSpecialInstructions("", true)
             CartDialogTracker.trackEvent("O2CartCookingInstructionsRemoved", cartRepo.resId.toString(),
-                    cartRepo.j1().toString(), cartRepo.specialInstruction, isPickup = isPickup(cartRepo))
+                    cartRepo.getCurrentCartItemsIdsSeparatedByComma(), cartRepo.specialInstruction, isPickup = isPickupFlow(cartRepo))
         }
     }
 }
