@@ -60,7 +60,7 @@ class CartActionsAdapter(private val fragment: CartFragment) : CartOnTimeOrFreeV
                             DELIVERY_FEATURE_SNIPPET_TYPE.OTOF_SNIPPET -> "OTOFPopupShown"
                             DELIVERY_FEATURE_SNIPPET_TYPE.PRIORITY_DELIVERY -> "PriorityDeliveryPopupShown"
                         },
-                        resId = vm.cartRepo.getResId().toString(),
+                        resId = vm.cartRepo.resId.toString(),
                         dialogType = popupObject.type,
                     )
                 )
@@ -73,7 +73,7 @@ class CartActionsAdapter(private val fragment: CartFragment) : CartOnTimeOrFreeV
                         DELIVERY_FEATURE_SNIPPET_TYPE.OTOF_SNIPPET -> "OTOFPopupActionTapped"
                         DELIVERY_FEATURE_SNIPPET_TYPE.PRIORITY_DELIVERY -> "PriorityDeliveryPopupActionTapped"
                     },
-                    resId = vm.cartRepo.getResId().toString(),
+                    resId = vm.cartRepo.resId.toString(),
                     dialogType = popupObject.type,
                     nextAction = type.name,
                 )
@@ -101,12 +101,12 @@ class CartActionsAdapter(private val fragment: CartFragment) : CartOnTimeOrFreeV
                     DELIVERY_FEATURE_SNIPPET_TYPE.OTOF_SNIPPET -> {
                         // Unchecking always records a price of 0.0, so a deselected option never
                         // keeps its old price in the repo.
-                        if (isChecked) it.cartRepo.updateOtofSelection(price, itemName, isChecked)
-                        else it.cartRepo.updateOtofSelection(0.0, itemName, isChecked)
+                        if (isChecked) it.cartRepo.addOnTimeOrFree(price, itemName, isChecked)
+                        else it.cartRepo.addOnTimeOrFree(0.0, itemName, isChecked)
                     }
                     DELIVERY_FEATURE_SNIPPET_TYPE.PRIORITY_DELIVERY-> {
-                        if (isChecked) it.cartRepo.updatePriorityDeliverySelection(price, itemName, isChecked)
-                        else it.cartRepo.updatePriorityDeliverySelection(0.0, itemName, isChecked)
+                        if (isChecked) it.cartRepo.addPriorityDelivery(price, itemName, isChecked)
+                        else it.cartRepo.addPriorityDelivery(0.0, itemName, isChecked)
                     }
                 }
             }

@@ -1,9 +1,9 @@
 package app.menucart.listeners
 
+import app.extensions.common.cart.helpers.repo.getCurrentCartItemsIdsSeparatedByComma
 import app.analytics.cart.CartDialogTracker
 import app.cart.billing.holders.CheckBoxViewHolder
 import com.library.zomato.ordering.menucart.views.CartFragment
-import f.j.b.f.h.a.um
 
 /**
  * Stores each extra instruction checkbox state and tracks the tap.
@@ -14,13 +14,12 @@ class CartInstructionsListener(private val fragment: CartFragment) : CheckBoxVie
             // The option number is the key, so re-toggling an option overwrites its previous
             // state.
             cartRepo.extras.put(option, isChecked)
-            CartDialogTracker.trackCartFragmentEvents(
+            CartDialogTracker.trackEvent(
                 "O2CartMoreInstructionsTapped",
                 cartRepo.resId.toString(),
-                um.j1(cartRepo, null, 1, null).toString(),
-                cartRepo.trackingId,
+                cartRepo.getCurrentCartItemsIdsSeparatedByComma(),
                 option.toString(), if (isChecked) "1" else "0",
-                extraTrackingParams = getExtraTrackingParams(cartRepo))
+                isPickup = isPickupFlow(cartRepo))
         }
     }
 }

@@ -14,6 +14,6 @@ class CartPopupListener(private val fragment: CartFragment) : CreditsViewHolder.
     }
 
     override fun onCreditsChecked(checked: Boolean) {
-        fragment.cartViewModel?.cartRepo?.updateCreditsChecked(checked)
+        fragment.cartViewModel?.cartRepo?.setUseZomatoCredits(checked)
     }
 }
