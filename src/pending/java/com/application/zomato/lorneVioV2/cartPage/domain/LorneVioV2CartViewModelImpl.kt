@@ -55,7 +55,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import m7.a.b.b.g.k
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers as n0
 import java.text.DecimalFormat
 import java.util.concurrent.atomic.AtomicBoolean
@@ -88,7 +88,7 @@ class LorneVioV2CartViewModelImpl(
     private val firstTimeVisitDataEvent = SingleLiveEvent<FirstTimeVisitData>()
     private val locationPromptEvent = SingleLiveEvent<Void>()
 
-    override val coroutineContext: CoroutineContext = k.J(this).coroutineContext + n0.a
+    override val coroutineContext: CoroutineContext = viewModelScope.coroutineContext + n0.Default
 
     override val cartButtonLiveData: LiveData<GenericCartButton.CartButtonData2> = paymentHelper.buttonData
     override val paymentSelectedEvent: SingleLiveEvent<Pair<Intent, Int>> = paymentHelper.activityResultEvent
@@ -195,7 +195,7 @@ class LorneVioV2CartViewModelImpl(
         // Cancels an earlier dialog fetch so only the latest location is used.
         fetchDialogJob?.cancel()
         fetchDialogJob = launch(
-            n0.b + CrashExceptionHandler(CoroutineExceptionHandler.Key),
+            n0.IO + CrashExceptionHandler(CoroutineExceptionHandler.Key),
             block = LorneVioV2CartViewModelImplFetchDialogDataClosure2(this)
         )
     }
