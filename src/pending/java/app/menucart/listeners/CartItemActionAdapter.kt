@@ -3,7 +3,6 @@ package app.menucart.listeners
 import com.library.zomato.ordering.data.OrderItem
 import com.library.zomato.ordering.menucart.views.CartFragment
 import app.cart.billing.holders.CartItemViewHolder
-import f.j.b.f.h.a.um
 
 /**
  * Adds run through addItem with the row position. Removal and customisation edits do nothing in
@@ -29,7 +28,6 @@ class CartItemActionAdapter(val cartFragment: CartFragment) : CartItemViewHolder
      * Always allows the increment; the call before it has no effect on the result.
      */
     override fun canIncrementItem(orderItem: OrderItem): Boolean {
-        um.Q(orderItem)
         return true
     }
 

@@ -3,7 +3,6 @@ package app.menucart.listeners
 import app.cart.billing.holders.CartItemViewHolder
 import com.library.zomato.ordering.data.OrderItem
 import com.library.zomato.ordering.menucart.views.CartFragment
-import f.j.b.f.h.a.um
 
 class CartItemActionListener2(private val fragment: CartFragment): CartItemViewHolder.CartActionListener {
     /**
@@ -32,7 +31,6 @@ class CartItemActionListener2(private val fragment: CartFragment): CartItemViewH
 
     override fun canIncrementItem(item: OrderItem): Boolean {
         // The result of this call is ignored; incrementing is always allowed.
-        um.Q(item)
         return true
     }
 }

@@ -32,7 +32,7 @@ class CartItemActionListener3(val cartFragment: CartFragment) : CartItemViewHold
      * item_id, position and uuid.
      */
     override fun onItemRemoved(orderItem: OrderItem, position: Int) {
-        cartFragment.cartViewModel?.nextAction.postValue(CartNextActionData(NextActionType.EDIT_CUSTOMISATIONS, Bundle().apply {
+        cartFragment.cartViewModel?.nextAction?.postValue(CartNextActionData(NextActionType.EDIT_CUSTOMISATIONS, Bundle().apply {
             putString("item_id", orderItem.item_id)
             putInt("position", position)
             putString("uuid", orderItem.uuid)
@@ -58,7 +58,7 @@ class CartItemActionListener3(val cartFragment: CartFragment) : CartItemViewHold
      * Editing a customisation posts MENU_REPEAT with the same three keys that removal uses.
      */
     override fun onEditCustomisation(orderItem: OrderItem, position: Int) {
-        cartFragment.cartViewModel?.nextAction.postValue(CartNextActionData(NextActionType.MENU_REPEAT, Bundle().apply {
+        cartFragment.cartViewModel?.nextAction?.postValue(CartNextActionData(NextActionType.MENU_REPEAT, Bundle().apply {
             putString("item_id", orderItem.item_id)
             putInt("position", position)
             putString("uuid", orderItem.uuid)

@@ -12,11 +12,13 @@ import com.library.zomato.ordering.menucart.views.CartFragment
  * type.
  */
 class CartPopupListener2 (private val fragment: CartFragment): RemovableLinkBillItemViewHolder.RemovableLinkBillItemListener {
-    override fun onLinkRemoveClick(content: String, billItemType: String, isChecked: Boolean) {
-        fragment.cartViewModel?.onCreditsOrDonationToggled(content, billItemType, isChecked)
+    override fun onLinkRemoveClick(content: String?, billItemType: String?, isChecked: Boolean) {
+        fragment.cartViewModel?.onCreditsOrDonationToggled(content ?: "", billItemType ?: "", isChecked)
     }
 
-    override fun onLinkPopupClick(billItemType: String, popupObject: PopupObject) {
+    override fun onLinkPopupClick(billItemType: String?, popupObject: PopupObject?) {
+        // A row without a popup shows nothing.
+        popupObject ?: return
         fragment.cartViewModel?.apply {
             // Credits popups go straight to showPopup. Every other type is shown as a cart dialog
             // instead.
@@ -25,12 +27,12 @@ class CartPopupListener2 (private val fragment: CartFragment): RemovableLinkBill
             else {
                 // Only donations are tracked before their dialog is shown.
                 if (billItemType == "donations") {
-                    CartDialogTracker.trackCartFragmentEvents(
+                    CartDialogTracker.trackEvent(
                         "O2CartChargesPopUpShown",
                         cartRepo.resId.toString(),
                         "",
                         billItemType,
-                        extraTrackingParams = getExtraTrackingParams(cartRepo))
+                        isPickup = isPickupFlow(cartRepo))
                 }
                 // The popup's title, message and button labels are copied into the dialog data,
                 // with an empty third field and a true final flag.

@@ -9,7 +9,7 @@ import com.library.zomato.ordering.menucart.views.CartFragment
  * A null item means the coupon itself is being removed; otherwise the item's popup is shown.
  */
 class CartPromoListener(val cartFragment: CartFragment) :RemoveItemViewHolder.RemoveClickListener{
-    override fun onRemoveClicked(item: PopupObject?, state: String) {
+    override fun onRemoveClicked(item: PopupObject?, state: String?) {
         if (item == null) {
             cartFragment.cartViewModel?.handleNextAction(NextActionType.REMOVE_PROMO)
         }

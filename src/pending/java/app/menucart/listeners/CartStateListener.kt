@@ -10,8 +10,8 @@ class CartStateListener(
     val cartFragment: CartFragment
 ) : PromoErrorViewHolder.PromoErrorListener {
 
-    override fun onPromoStateClick(state: String) {
-        cartFragment.cartViewModel?.onPromoTapped(state)
+    override fun onPromoStateClick(state: String?) {
+        cartFragment.cartViewModel?.onPromoTapped(state ?: "")
     }
 
 }

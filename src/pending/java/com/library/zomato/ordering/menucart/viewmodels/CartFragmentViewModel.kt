@@ -323,11 +323,11 @@ open class CartFragmentViewModel(
      * These flags start false and describe in-flight cart work. Subclasses read and reset them, so
      * their meaning is shared across the hierarchy.
      */
-    protected var isPriceChanged = false
+    var isPriceChanged = false
 
-    protected var isSubmitting = false
+    var isSubmitting = false
 
-    protected var hasPendingUpdate = false
+    var hasPendingUpdate = false
 
     protected var isInitialized = false
 
@@ -990,9 +990,9 @@ open class CartFragmentViewModel(
      * These mediators are lateinit, so they must be created before the view observes them or the
      * read throws.
      */
-    lateinit var toastMessage: MediatorLiveData<ConsumableEvent<String>>
+    val toastMessage = MediatorLiveData<ConsumableEvent<String>>()
 
-    lateinit var dialogData: MediatorLiveData<ConsumableEvent<CartDialogData>>
+    val dialogData = MediatorLiveData<ConsumableEvent<CartDialogData>>()
 
     lateinit var cartCount: MediatorLiveData<Int>
 

@@ -290,7 +290,7 @@ class CartFragment : BaseBottomSheetProviderFragment(), ActionItemListener {
                 // Tracking fires only when tracking data is present and runs for both positive
                 // paths.
                 cartDialogData.cartDialogTrackingData?.let {
-                    CartDialogTracker.trackDialog(it)
+                    CartDialogTracker.trackCartDialog(it)
                 }
                 dialog.dismiss()
             }
@@ -317,7 +317,8 @@ class CartFragment : BaseBottomSheetProviderFragment(), ActionItemListener {
         cartDialog.show().setCancelable(cartDialogData.dimissable)
     }
 
-    override fun onActionItemClicked(actionItemData: ActionItemData) {
+    override fun onItemAction(actionItem: ActionItemData?) {
+        val actionItemData = actionItem ?: return
         // The two local action types are consumed here; any other action goes to the view model.
         when (actionItemData.actionType) {
             ACTION_REMOVE_GOLD -> {
@@ -384,6 +385,8 @@ class CartFragment : BaseBottomSheetProviderFragment(), ActionItemListener {
             vm.cancelDialogLiveData.observe(owner, EventObserver(CartFragmentSetupObserversClosure43(this)))
             vm.goldActionEvent.observe(owner, EventObserver(CartFragmentSetupObserversClosure44(this)))
             vm.dialogEvent.observe(owner, EventObserver(CartFragmentSetupObserversClosure45(this)))
+            vm.dialogData.observe(owner, EventObserver(CartFragmentSetupObserversClosure45(this)))
+            vm.toastMessage.observe(owner, EventObserver(CartFragmentSetupObserversClosure19(this)))
             vm.goldPlanEvent.observe(owner, EventObserver(CartFragmentSetupObserversClosure46(this)))
             vm.paymentFailureEvent.observe(owner, EventObserver(CartFragmentSetupObserversClosure47(this)))
             vm.locationSearchEvent.observe(owner, EventObserver(CartFragmentSetupLocationHeaderClosure(this)))
