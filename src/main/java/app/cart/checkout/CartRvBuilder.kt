@@ -25,6 +25,12 @@ import com.library.zomato.ordering.data.BaseOfferData
 import com.library.zomato.ordering.data.BxgyOffer
 import com.library.zomato.ordering.data.CartRecommendationsResponse
 import com.library.zomato.ordering.data.FreebieOffer
+import com.library.zomato.ordering.data.CybeNexConfig
+import com.library.zomato.ordering.data.CybeNexData
+import com.library.zomato.ordering.data.CybeNexItem
+import com.zomato.ui.lib.data.button.ButtonData
+import com.zomato.ui.lib.data.text.ZTextData
+import com.zomato.zdatakit.restaurantModals.TextAndColorObject
 import com.library.zomato.ordering.data.OrderItem
 import com.library.zomato.ordering.data.SpecialInstructions
 import com.library.zomato.ordering.data.ZMenuItem
@@ -61,6 +67,29 @@ import java.math.BigDecimal
 class CartRvBuilder constructor(val repository: CartDataSource, val interactor: NextActionProvider) {
 
     public val extraDataKey: String = "cart_extra_data"
+
+    /**
+     * The popup of a bill line that groups generic items: the line's title when the config asks
+     * for it (show_title 1), each item's name with its quantity and total in the cart's currency,
+     * and the config's bottom button text.
+     */
+    fun mapDataToCybeNex(title: String, config: CybeNexConfig?, items: ArrayList<OrderItem>): CybeNexData {
+        val cybeNexItems = items.map { item ->
+            CybeNexItem(
+                subtitle = null,
+                itemName = TextAndColorObject("${item.quantity} x ${item.item_name}", null),
+                displayCost = TextAndColorObject(
+                    CurrencyFormatter.formatPrice(repository.currencyCode, item.total_cost, repository.currencySuffix),
+                    null
+                )
+            )
+        }
+        return CybeNexData(
+            title = if (config?.showTitle == 1) ZTextData.create(34, null, title) else null,
+            bottomButton = config?.bottomButtonText?.let { ButtonData().apply { text = it } },
+            items = cybeNexItems
+        )
+    }
 
     fun addCartItems(cart: HashMap<String, ArrayList<OrderItem>>, rvData: ArrayList<UniversalRvData>) {
         val items = groupCartItems(cart)

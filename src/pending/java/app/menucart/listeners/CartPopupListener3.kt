@@ -22,10 +22,13 @@ class CartPopupListener3(private val fragment: CartFragment) :
     ClickableBillItemViewHolder.ClickableBillItemListener {
 
     override fun onBillItemClick(
-        title: String,
-        type: String,
-        list: ArrayList<OrderItem>
+        billTitle: String?,
+        type: String?,
+        popupData: ArrayList<OrderItem>?
     ) {
+        // A line without its items has nothing to show.
+        val list = popupData ?: return
+        val title = billTitle ?: ""
         fragment.cartViewModel?.let { cartViewModel ->
             val cartDialogTracker = CartDialogTracker
 
@@ -44,9 +47,9 @@ class CartPopupListener3(private val fragment: CartFragment) :
                     )
                     cartDialogTracker.trackEvent(
                         "O2CartChargesPopUpShown",
-                        resId = cartViewModel.cartRepo.resId.toString(),
-                        cartItems = ResponseParser.toJson(list),
-                        popupType = title,
+                        var1 = cartViewModel.cartRepo.resId.toString(),
+                        var2 = ResponseParser.toJson(list),
+                        var3 = title,
                         isPickup = cartViewModel.isPickupFlow(cartViewModel.cartRepo)
                     )
                 }
@@ -66,9 +69,9 @@ class CartPopupListener3(private val fragment: CartFragment) :
                     )
                     cartDialogTracker.trackEvent(
                         "O2CartChargesPopUpShown",
-                        resId = cartViewModel.cartRepo.resId.toString(),
-                        cartItems = ResponseParser.toJson(list),
-                        popupType = title,
+                        var1 = cartViewModel.cartRepo.resId.toString(),
+                        var2 = ResponseParser.toJson(list),
+                        var3 = title,
                         isPickup = cartViewModel.isPickupFlow(cartViewModel.cartRepo)
                     )
                 }
@@ -102,9 +105,9 @@ class CartPopupListener3(private val fragment: CartFragment) :
                         if (orderItems.isNotEmpty()) {
                             cartDialogTracker.trackEvent(
                                 "O2CartChargesPopUpShown",
-                                resId = cartViewModel.cartRepo.resId.toString(),
-                                cartItems = ResponseParser.toJson(orderItems),
-                                popupType = orderItem.popupTrackingType,
+                                var1 = cartViewModel.cartRepo.resId.toString(),
+                                var2 = ResponseParser.toJson(orderItems),
+                                var3 = orderItem.popupTrackingType,
                                 isPickup = cartViewModel.isPickupFlow(cartViewModel.cartRepo)
                             )
                         }
