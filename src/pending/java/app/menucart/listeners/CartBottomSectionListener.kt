@@ -10,7 +10,7 @@ class CartBottomSectionListener(private val fragment: CartFragment) : CartItemBo
      * section's actionItemData.
      */
     override fun onSectionClicked(data: CartItemBottomSectionData?) {
-        data?.getRightButton()?.getClickAction()?.let {
+        data?.rightButton?.clickAction?.let {
             fragment.cartViewModel?.handleActionItem(it)
         }
     }

@@ -13,7 +13,7 @@ class CartBottomSheetCallback(val fragment: CartFragment, i: Int) : BottomSheetB
     override fun onStateChanged(bottomSheet: View, newState: Int) {
         if (newState == BottomSheetBehavior.STATE_HIDDEN) {
             // requireCommunicator is expected to throw if no communicator is present.
-            fragment.requireCommunicator().onCartSheetHidden()
+            fragment.requireCommunicator().onCartDismissed()
         }
     }
 }

@@ -2,8 +2,8 @@ package app.menucart.listeners
 
 import android.view.View
 import androidx.lifecycle.Observer
-import app.core.commons.helpers.ResourceUtils
-import app.uikit.helpers.setAccessibilityText
+import app.utils.ResourceUtils
+import app.ui.helpers.setAccessibilityText
 import com.library.zomato.ordering.R
 import com.library.zomato.ordering.menucart.rv.data.cart.CartLocationData
 import com.library.zomato.ordering.menucart.views.CartFragment

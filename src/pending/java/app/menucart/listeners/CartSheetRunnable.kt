@@ -14,13 +14,13 @@ class CartSheetRunnable(val cartFragment: CartFragment, private val view: View) 
         val parent = view.parent as? View
         parent?.let {
             BottomSheetBehavior.from(it)?.let { behavior ->
-                behavior.I(totalOffset)
+                behavior.peekHeight = totalOffset
                 // The callback gets the same height so its offset math matches the sheet.
-                behavior.j = true
-                behavior.t = CartSheetCallback(cartFragment, totalOffset)
+                behavior.isHideable = true
+                behavior.addBottomSheetCallback(CartBottomSheetCallback(cartFragment, totalOffset))
             }
         }
         // The content view is sized to the same height even when no parent behavior is found.
-        ViewUtils.setHeight(view, totalOffset)
+        ViewUtils.setViewHeight(view, totalOffset)
     }
 }
