@@ -4,7 +4,7 @@ import app.analytics.AnalyticsTracker
 import app.analytics2.AnalyticsEvent
 import app.analytics5.ConsumableEvent
 import app.cart.billing.holders.CartTipViewHolder
-import app.tracking.MenuCartTracker
+import core.app.lib.ordering.tracking.CartAnalyticsHelper as MenuCartTracker
 import com.library.zomato.ordering.data.tips.TipPopup
 import com.library.zomato.ordering.menucart.rv.data.cart.CartDialogData
 import com.library.zomato.ordering.menucart.rv.data.cart.NextActionType
@@ -53,12 +53,12 @@ class CartTipListener(val cartFragment: CartFragment) : CartTipViewHolder.TipAct
         run {
             cartFragment.cartViewModel?.cartRepo?.apply {
                 // The flag is stored first so that the event below reports the new value.
-                tipData.shouldAlwaysApplyTip = shouldAlwaysApply
-                MenuCartTracker.trackEvent(
+                this.shouldAlwaysApplyTip = shouldAlwaysApply
+                MenuCartTracker.sendAnalytics(
                     "O2SaveTipSelected",
                     resId.toString(),
                     if (shouldAlwaysApplyTip == true) "1" else "0 ",
-                    tipTrackingValue,
+                    "cart",
                     runnrTipAmount.toString(),
                     paymentDataProvider.selectedPaymentName,
                 )
@@ -72,13 +72,13 @@ class CartTipListener(val cartFragment: CartFragment) : CartTipViewHolder.TipAct
     ) {
         run {
             cartFragment.cartViewModel?.cartRepo?.apply {
-                MenuCartTracker.trackEvent(
+                MenuCartTracker.sendAnalytics(
                     "O2TipCustomTapped",
                     resId.toString(),
                     "cart",
                     custom.toString(),
                     customAllowed.toString(),
-                    isPickupFlow = isPickupFlow(),
+                    isPickupFlow = isPickupFlow,
                 )
             }
         }

@@ -257,13 +257,13 @@ open class CartFragmentViewModel(
 
     val cartItemsLiveData = MutableLiveData<ConsumableEvent<CartOrderItemData>>()
 
-    val closeEvent = MutableLiveData<ConsumableEvent<Void>>()
+    val closeEvent = MutableLiveData<ConsumableEvent<Void?>>()
 
     /**
      * The triple holds the ordered items, the special instructions and an optional bill item. The
      * bill part may be null while the first two are always present.
      */
-    val checkoutSnapshot = MutableLiveData<ConsumableEvent<Triple<ArrayList<CartOrderItemData>, CartSpecialInstructionsData, CartBillItemData?>>>()
+    val checkoutSnapshot = MutableLiveData<ConsumableEvent<Triple<ArrayList<CartOrderItemData>, CartSpecialInstructionsData?, CartBillItemData?>>>()
 
     val messageEvent = MutableLiveData<ConsumableEvent<String>>()
 
