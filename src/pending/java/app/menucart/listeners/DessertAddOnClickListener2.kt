@@ -16,7 +16,7 @@ class DessertAddOnClickListener2(private val cartFragment: CartFragment) : V2Ima
                 cartFragment.cartViewModel?.apply {
                     // The data is stored on the shared cart model before the screen opens, so the
                     // opened screen can read it.
-                    cartRepo.sharedCartModel.setDessertSuperAddOnData(it.clickAction?.actionData as? DessertSuperAddOnData)
+                    cartRepo.dessertSuperAddOnData = it.clickAction?.actionData as? DessertSuperAddOnData
                 }
                 // Opens even when the cart view model is null and nothing was stored.
                 cartFragment.requireCommunicator().onRefreshRequested()

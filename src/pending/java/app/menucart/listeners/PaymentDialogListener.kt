@@ -8,14 +8,14 @@ import dialog.listeners.ZCustomDialog
 class PaymentDialogListener (private val cartFragment: CartFragment, private val dialogData: CartPaymentMethodNotApplicableDialogData) : ZCustomDialog.ButtonListener {
 
     /**
-     * Applies the method suggested by the dialog and lets the repo react to it; with no suggested
+     * Applies the method suggested by the dialog and recalculates the cart with it; with no suggested
      * method only the dialog closes.
      */
     override fun onPositiveClicked(zCustomDialog: ZCustomDialog) {
         dialogData.paymentMethodModel?.let { paymentMethod ->
             cartFragment.cartViewModel?.run {
                 cartRepo.paymentDataProvider.setPaymentInstrument(paymentMethod)
-                cartRepo.onPaymentInstrumentChanged()
+                cartRepo.calculateCart()
             }
         }
         zCustomDialog.dismiss()

@@ -40,8 +40,8 @@ class TourScrollRunnable (private val tourData: TourData, private val cartFragme
         // Stays -1 when no row matches the tour type, so neither the immediate show nor the scroll
         // happens.
         var tourViewPos = -1
-        var lastVisibleItem = llm?.D1() ?: -1
-        val firstVisibleItem = llm?.A1() ?: -1
+        var lastVisibleItem = llm?.findLastVisibleItemPosition() ?: -1
+        val firstVisibleItem = llm?.findFirstVisibleItemPosition() ?: -1
         val items: List<UniversalRvData> = CartFragment.requireAdapter(cartFragment).items
         // Only the first matching row is used. OTOF and priority delivery tours both anchor to the
         // on-time-or-free row.
@@ -79,8 +79,10 @@ class TourScrollRunnable (private val tourData: TourData, private val cartFragme
                 return
             }
         } else if (tourViewPos >= 0 && tourViewPos < CartFragment.requireAdapter(cartFragment).getItemCount()) {
-            cartFragment.smoothScroller.targetPosition = tourViewPos
-            CartFragment.requireRecyclerView(cartFragment).layoutManager?.startSmoothScroll(cartFragment.smoothScroller)
+            cartFragment.smoothScroller?.let { scroller ->
+                scroller.targetPosition = tourViewPos
+                CartFragment.requireRecyclerView(cartFragment).layoutManager?.startSmoothScroll(scroller)
+            }
         }
         // Runs even when no scroll started or the visible row had no child, giving the list 400 ms
         // to settle.

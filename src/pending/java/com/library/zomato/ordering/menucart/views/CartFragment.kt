@@ -781,7 +781,7 @@ class CartFragment : BaseBottomSheetProviderFragment(), ActionItemListener {
         adapter.insertItems(list, index + 1)
     }
 
-    fun findPaymentContainer(viewTag: String): View? {
+    fun findPaymentContainer(viewTag: String?): View? {
         val container: View?
         if (viewTag.equals("cart_checkout_button_payment_view", true)) {
             container = cartButton.findViewById(R.id.payment_container)
