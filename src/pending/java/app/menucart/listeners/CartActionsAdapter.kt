@@ -48,34 +48,36 @@ class CartActionsAdapter(private val fragment: CartFragment) : CartOnTimeOrFreeV
         price: Double,
         itemName: String,
         popupObject: PopupObject?,
-        snippetType: DELIVERY_FEATURE_SNIPPET_TYPE
+        type: DELIVERY_FEATURE_SNIPPET_TYPE?
     ) {
+        // A row of no known feature changes nothing.
+        val snippetType = type ?: return
         // With a popup, the selection is not written to the cart repo. The popup is shown as a
         // dialog whose next action is changing payment.
         if (popupObject != null) {
             fragment.cartViewModel?.let { vm ->
                 CartDialogTracker.trackCartDialog(
                     CartDialogTrackingData(
-                        eventName = when (snippetType) {
-                            DELIVERY_FEATURE_SNIPPET_TYPE.OTOF_SNIPPET -> "OTOFPopupShown"
-                            DELIVERY_FEATURE_SNIPPET_TYPE.PRIORITY_DELIVERY -> "PriorityDeliveryPopupShown"
+                        eName = when (snippetType) {
+                            DELIVERY_FEATURE_SNIPPET_TYPE.OTOF -> "OTOFPopupShown"
+                            DELIVERY_FEATURE_SNIPPET_TYPE.PRIORIY_DELIVERY -> "PriorityDeliveryPopupShown"
                         },
-                        resId = vm.cartRepo.resId.toString(),
-                        dialogType = popupObject.type,
+                        var1 = vm.cartRepo.resId.toString(),
+                        var2 = popupObject.type,
                     )
                 )
 
                 // The shown event is tracked at once. The tapped event is only built here and
                 // handed to the dialog along with CHANGE_PAYMENT.
-                val type = NextActionType.CHANGE_PAYMENT
+                val nextActionType = NextActionType.CHANGE_PAYMENT
                 val data = CartDialogTrackingData(
-                    eventName =  when (snippetType) {
-                        DELIVERY_FEATURE_SNIPPET_TYPE.OTOF_SNIPPET -> "OTOFPopupActionTapped"
-                        DELIVERY_FEATURE_SNIPPET_TYPE.PRIORITY_DELIVERY -> "PriorityDeliveryPopupActionTapped"
+                    eName =  when (snippetType) {
+                        DELIVERY_FEATURE_SNIPPET_TYPE.OTOF -> "OTOFPopupActionTapped"
+                        DELIVERY_FEATURE_SNIPPET_TYPE.PRIORIY_DELIVERY -> "PriorityDeliveryPopupActionTapped"
                     },
-                    resId = vm.cartRepo.resId.toString(),
-                    dialogType = popupObject.type,
-                    nextAction = type.name,
+                    var1 = vm.cartRepo.resId.toString(),
+                    var2 = popupObject.type,
+                    var3 = nextActionType.name,
                 )
 
                 // postValue delivers on the main thread, and only the latest value posted before
@@ -83,14 +85,14 @@ class CartActionsAdapter(private val fragment: CartFragment) : CartOnTimeOrFreeV
                 vm.dialogData.postValue(
                     ConsumableEvent(
                         CartDialogData(
-                            title = popupObject.title,
-                            description = popupObject.msg,
+                            popupObject.title,
+                            popupObject.msg,
                             "",
-                            negativeCta = popupObject.btnLabel,
-                            cancelCta = popupObject.cancelBtnLabel,
+                            popupObject.btnLabel,
+                            popupObject.cancelBtnLabel,
                             false,
-                            nextAction = type,
-                            trackingData = data,
+                            nextActionData = nextActionType,
+                            cartDialogTrackingData = data,
                         )
                     )
                 )
@@ -98,13 +100,13 @@ class CartActionsAdapter(private val fragment: CartFragment) : CartOnTimeOrFreeV
         } else {
             fragment.cartViewModel?.let {
                 when(snippetType){
-                    DELIVERY_FEATURE_SNIPPET_TYPE.OTOF_SNIPPET -> {
+                    DELIVERY_FEATURE_SNIPPET_TYPE.OTOF -> {
                         // Unchecking always records a price of 0.0, so a deselected option never
                         // keeps its old price in the repo.
                         if (isChecked) it.cartRepo.addOnTimeOrFree(price, itemName, isChecked)
                         else it.cartRepo.addOnTimeOrFree(0.0, itemName, isChecked)
                     }
-                    DELIVERY_FEATURE_SNIPPET_TYPE.PRIORITY_DELIVERY-> {
+                    DELIVERY_FEATURE_SNIPPET_TYPE.PRIORIY_DELIVERY-> {
                         if (isChecked) it.cartRepo.addPriorityDelivery(price, itemName, isChecked)
                         else it.cartRepo.addPriorityDelivery(0.0, itemName, isChecked)
                     }

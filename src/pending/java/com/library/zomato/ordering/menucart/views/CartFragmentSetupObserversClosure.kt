@@ -2,7 +2,6 @@ package com.library.zomato.ordering.menucart.views
 
 import android.app.Activity
 import android.text.TextUtils
-import app.helpers.ListUtils
 import app.menucart.models.ActivityResult
 import app.payment.callback.PaymentSideEffect
 import com.library.zomato.ordering.menucart.repo.OrderCustomErrorCodes
@@ -42,7 +41,7 @@ class CartFragmentSetupObserversClosure (val fragment: CartFragment) : Function1
                                 cartRepo.cartVoucherDataProvider.promoTyped = promoTyped
                                 cartRepo.cartVoucherDataProvider.enteredPromoCodeId = promoCodeId
                                 cartRepo.cartVoucherDataProvider.voucher = voucher
-                                ListUtils.refreshCart(cartRepo)
+                                cartViewModel.refreshCart()
                             }
                             else -> {
                                 (resultBundle.getSerializable("payment_method") as? PaymentInstrument)?.let { instrument ->
@@ -66,8 +65,8 @@ class CartFragmentSetupObserversClosure (val fragment: CartFragment) : Function1
                                                 // change source.
                                                 if (currentInstrument == null || currentInstrument.paymentMethodType != instrument.paymentMethodType || instrument.paymentMethodId != currentInstrument.paymentMethodId) {
                                                     paymentInstrument = instrument
-                                                    paymentChangeSource = paymentMethod
-                                                    paymentChangeSubSource = paymentSourceOrigin
+                                                    changeSource = paymentMethod
+                                                    changeSubSource = paymentSourceOrigin
                                                 }
                                             }
                                         }
@@ -80,7 +79,7 @@ class CartFragmentSetupObserversClosure (val fragment: CartFragment) : Function1
                                         cartViewModel.cartRepo.cartVoucherDataProvider.promoTyped = promoTyped
                                         cartViewModel.cartRepo.cartVoucherDataProvider.enteredPromoCodeId = promoCodeId
                                     }
-                                    ListUtils.refreshCart(cartViewModel.cartRepo)
+                                    cartViewModel.refreshCart()
                                 }
                             }
                         }
@@ -94,15 +93,16 @@ class CartFragmentSetupObserversClosure (val fragment: CartFragment) : Function1
                     val cartRepo = cartViewModel.cartRepo
                     cartRepo.sharedCartModel.updatePersonalDetails()
                     (intentData?.getSerializableExtra("extra_user_address") as? AddressResultModel)
-                        ?.let { cartRepo.setSelectedLocation(it) }
+                        ?.let { cartRepo.selectedLocation = it }
                     // Posting null fires the freebie refresh observers.
                     cartRepo.freebieRefreshEvent.value = null
                 }
+                else -> {}
             }
             (requestCode == 301 && resultBundle != null) -> {
                 val cartRepo = cartViewModel.cartRepo
                 cartRepo.contactId = resultBundle.getString("contact_id")
-                ListUtils.refreshCart(cartRepo)
+                cartViewModel.refreshCart()
             }
             // Code 900 acts only on OK with data; a cancel is ignored, unlike code 901.
             requestCode == 900 -> when {
@@ -119,13 +119,13 @@ class CartFragmentSetupObserversClosure (val fragment: CartFragment) : Function1
                     }
                 }
                 // A cancelled picker still refreshes the cart to restore server state.
-                resultCode == Activity.RESULT_CANCELED -> ListUtils.refreshCart(cartViewModel.cartRepo)
+                resultCode == Activity.RESULT_CANCELED -> cartViewModel.refreshCart()
             }
             requestCode == 401 -> when {
                 // -1 is the value of RESULT_OK.
                 resultCode == -1 -> {
                     val deliveryPostBackParams = intentData?.getStringExtra("delivery_postback_params")
-                    cartViewModel.saveDeliveryInstructions(deliveryPostBackParams, false)
+                    deliveryPostBackParams?.let { cartViewModel.saveDeliveryInstructions(it, false) }
                 }
             }
             requestCode == 902 -> when {
@@ -133,8 +133,8 @@ class CartFragmentSetupObserversClosure (val fragment: CartFragment) : Function1
                     val cartRepo = cartViewModel.cartRepo
                     // Eligibility becomes null when no intent came back, and the order then moves
                     // to the make-order state.
-                    cartRepo.paymentDataProvider.eligibilityInfo = intentData?.let { cartViewModel.cartActions.getEligibilityInfo(it) }
-                    ListUtils.updateOrderState(cartRepo, orderState = OrderStates.MAKE_ORDER)
+                    cartRepo.paymentDataProvider.paymentExtras = intentData?.let { cartViewModel.cartActions.getEligibilityInfo(it) }
+                    cartRepo.makeOrder(orderStates = OrderStates.MAKE_ORDER)
                 }
                 resultCode == Activity.RESULT_CANCELED -> cartViewModel.cartRepo.postMakeOrderError(OrderCustomErrorCodes.CANCELLED_FROM_PAYMENTS_SDK)
             }
@@ -171,7 +171,7 @@ class CartFragmentSetupObserversClosure (val fragment: CartFragment) : Function1
                                 val repo = cartViewModel.cartRepo
                                 // Clears the loader before retrying so the retry flow owns the UI.
                                 repo.loadingLiveData.postValue(false)
-                                val retryRequest = sideEffect.retryRequest
+                                val retryRequest = sideEffect.paymentRequest
                                 val paymentData = cartViewModel.cartRepo.paymentDataProvider.paymentsData
                                 val pm = cartViewModel.cartRepo.paymentDataProvider.paymentInstrument
                                 // Retry is skipped silently when payment data or the current

@@ -30,7 +30,7 @@ class CartFragmentSetupObserversClosure25(private val cartFragment: CartFragment
             }
             cartSpecialInstructions?.let { instructions ->
                 cartFragment.cartViewModel?.let { viewModel ->
-                    it.add(viewModel.actionHandler.createSeparatorData())
+                    it.add(viewModel.actionHandler.createBlankSeparator())
                 }
                 it.add(instructions)
             }

@@ -1,5 +1,6 @@
 package com.library.zomato.ordering.menucart.views
 
+import app.menu.curation.CartItemsMapper
 import app.extensions.common.cart.helpers.repo.getCurrentCartItemsIdsSeparatedByComma
 import app.analytics.cart.CartDialogTracker
 import com.library.zomato.ordering.crystalrevolution.data.request.InstructionData
@@ -26,7 +27,7 @@ class CartFragmentSetupObserversClosure3(private val cartFragment: CartFragment)
                 cartRepo.resId.toString(),
                 cartRepo.getCurrentCartItemsIdsSeparatedByComma().toString(),
                 "",
-                cartSize = getCartSize(cartRepo)
+                var4 = CartItemsMapper.flattenItems(cartRepo.selectedItems).size.toString()
             )
         }
     }

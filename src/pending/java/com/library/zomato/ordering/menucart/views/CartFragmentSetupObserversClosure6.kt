@@ -9,9 +9,7 @@ class CartFragmentSetupObserversClosure6(
     override fun invoke(it: Any) {
         with(cartFragment) {
             cartViewModel?.apply {
-                // Single-serve state must be checked before it is read below; otherwise a stale
-                // flag decides whether to refresh.
-                checkForSingleServeFlow(cartRepo)
+                // The single-serve flag is read from the repo's current items.
                 if (cartRepo.isFlowSingleServe == true) {
                     cartRepo.calculateCart()
                 }
