@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import com.library.zomato.ordering.R
 import com.library.zomato.ordering.data.CustomCartPopupData
 import com.library.zomato.ordering.menucart.views.CartFragment
-import com.zomato.ui.android.utils.ViewUtils
+import com.zomato.ui.lib.utils.setRoundedBackground
 import com.zomato.ui.lib.utils.getAccentColor
 import com.zomato.ui.lib.utils.getColorFromData
 import com.zomato.ui.lib.utils.setTextDataDefault
@@ -54,7 +54,7 @@ class CustomCartPopupObserver<T>(private val fragment: CartFragment) : u<CustomC
                 holder.button.setOnClickListener(PopupButtonClickListener(holder, buttonClickListener))
                 // The root gets the background color and corner radius that the transparent window
                 // no longer draws.
-                ViewUtils.M(view.findViewById(R.id.root), ResourceHelper.getColor3(R.color.z_color_background),
+                setRoundedBackground(view.findViewById(R.id.root), ResourceHelper.getColor3(R.color.z_color_background),
                     ResourceHelper.getDimension2(R.dimen.sushi_corner_radius),)
             }
             alertDialog.show()
