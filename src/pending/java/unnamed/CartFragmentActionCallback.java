@@ -14,7 +14,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.v2type29.V2ImageTextSnippe
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData;
 
 import app.payments.kit.PaymentKitClient;
-import app.payments.common.PaymentConfig;
+import app.payments.kit.model.PaymentConfig;
 import app.ui.rv.adapter.BaseListAdapter;
 import app.cart.menu.CartProvider;
 import app.promo.cart.PromoCartSession;
@@ -85,14 +85,11 @@ public final class CartFragmentActionCallback<T> implements Observer {
                         Intrinsics.checkNotNullParameter(paymentKitClient, "client");
                         cartRepoImpl.setPaymentSdkClient(paymentKitClient);
                     }
-                    PromoCartSession session = PromoCartSession.Companion.getSession();
+                    PromoCartSession session = PromoCartSession.Companion.getInstance();
                     if (session != null) {
                         PaymentKitClient sessionClient = ((CartFragment) this.target).paymentHelper;
-                        String sessionServiceType = cartProvider.getServiceType();
                         PaymentInstrument paymentInstrument = cartProvider.getPaymentDataProvider().paymentInstrument;
-                        Intrinsics.checkNotNullParameter(sessionServiceType, "serviceType");
                         session.paymentAccount = sessionClient;
-                        session.serviceType = sessionServiceType;
                         session.paymentInstrument = paymentInstrument;
                         session.promoRequest = null;
                     }
