@@ -2,7 +2,8 @@ package com.library.zomato.ordering.dine.checkoutCart.data
 
 import com.library.zomato.ordering.dine.DineUtils
 import com.library.zomato.ordering.dine.commons.snippets.gradientBanner.ZDineGradientBannerData
-import app.dine.ordering.core.cart.domain.state.CartPayloadCurator
+import app.dine.state.CheckoutCartInput
+import app.dine.state.CheckoutCartSectionConverter
 import app.dine.state.CheckoutCartMapper
 import app.dine.state.DineCartState
 import app.dine.ordering.core.cart.domain.state.DineCheckoutCartRepository
@@ -15,7 +16,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 class DineCheckoutCartRepoImpl(
     private val initModel: DineCheckoutCartInitModel,
     private val curator: CheckoutCartMapper,
-    private val payloadCurator: CartPayloadCurator,
+    private val payloadCurator: CheckoutCartSectionConverter,
 
     private var currentPageModel: DineCheckoutCartPageModel
                                 = DineCheckoutCartPageModel(DineUtils.getLoadingOverlayData())
@@ -97,29 +98,29 @@ class DineCheckoutCartRepoImpl(
                 }
                 is DineSubOrderState.TitledErrorState -> {
                     currentPageModel.updateDataRvPayloads(
-                        payloadCurator.curateTitledErrorPayloads(request, currentPageModel)
+                        payloadCurator.buildHeaderItems(CheckoutCartInput.CartHeaderInput(request.code, request.message), currentPageModel)
                     )
                 }
 
                 is DineSubOrderState.CartEmptyState -> {
                     currentPageModel.updateDataRvPayloads(
-                        payloadCurator.curateCartEmptyPayloads(request, currentPageModel)
+                        payloadCurator.buildBannerItems(CheckoutCartInput.CartBannerInput(), currentPageModel)
                     )
                 }
 
                 is DineSubOrderState.TipConfigState -> {
                     currentPageModel.updateDataRvPayloads(
-                        payloadCurator.curateTipConfigPayloads(request, currentPageModel)
+                        payloadCurator.buildSubOrderSectionItems(CheckoutCartInput.SubOrderInput(request.tipConfig), currentPageModel)
                     )
                 }
 
                 is DineSubOrderState.SubOrderHeaderState -> {
                     currentPageModel.updateDataRvPayloads(
-                        payloadCurator.curateSubOrderHeaderPayloads(request, currentPageModel)
+                        payloadCurator.buildBillItems(CheckoutCartInput.BillInput(request.position, request.subHeaderData, request.expanded), currentPageModel)
                     )
                 }
                 is DineSubOrderState.IdListState -> {
-                        payloadCurator.curateIdListPayloads(request, currentPageModel).run {
+                        payloadCurator.buildTipItems(CheckoutCartInput.TipInput(request.idList), currentPageModel).run {
                             // Stores header expanded flags so the next loaded result can restore
                             // them.
                             oldHeaderExpandedMap.putAll(this.second)
@@ -138,7 +139,7 @@ class DineCheckoutCartRepoImpl(
                     currentPageModel.copy(
                         nitroOverlayData = DineUtils.getBlankOverlayData(),
                         pageHeaderData = curator.getGradientBanner(data),
-                        rvItems = curator.mapCartItems(data, oldHeaderExpandedMap ?: emptyMap())
+                        rvItems = curator.mapCartItems(data, oldHeaderExpandedMap)
                     ).apply {
                         updatePageHeader = true
                         updateNitroOverlay = true
