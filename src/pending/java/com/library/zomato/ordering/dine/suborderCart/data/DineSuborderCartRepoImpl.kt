@@ -139,18 +139,15 @@ class DineSuborderCartRepoImpl(
         blockingQueueExecuting.set(false)
     }
 
-    override val deeplinkPostbackParams: String?
-        get() = initModel.deepLink.orEmpty()
+    override fun getDeeplinkPostbackParams(): String? = initModel.deepLink.orEmpty()
 
-    override val menuPostbackParams: String?
-        get() = menuCartSharedModelImpl.menuPostBackParams.orEmpty()
+    override fun getMenuPostbackParams(): String? = menuCartSharedModelImpl.menuPostBackParams.orEmpty()
 
     /**
      * Each read recomputes the subtotal and dishes from selectedItems before serialising, so the
      * JSON reflects the current selection.
      */
-    override val orderJson: String
-        get() {
+    override fun getOrderJson(): String {
             val payableTotal = CartPriceCalculator.getPayableTotal(selectedItems, null, false, true)
             localOrderMaintainer.updateSubTotal2(payableTotal)
             localOrderMaintainer.updateDishes(selectedItems)
@@ -161,17 +158,16 @@ class DineSuborderCartRepoImpl(
             } else {
                 ""
             }
-        }
+    }
 
     /**
      * Rounds to two decimals with Locale.US so the decimal point is always '.', then goes through
      * Double to drop trailing zeros: 12.50 becomes "12.5" and 12.00 becomes "12.0".
      */
-    override val totalAmount: String
-        get() {
-            val totalAmount = localOrderMaintainer.getUtility().totalAmount
+    override fun getTotalAmount(): String {
+            val totalAmount = localOrderMaintainer.utility.totalAmount
             return String.format(Locale.US, "%.2f", totalAmount).toDouble().toString()
-        }
+    }
 
     override fun handleActionError(error: CartState) {
         updatePageModel {
@@ -204,7 +200,7 @@ class DineSuborderCartRepoImpl(
                     // On retry the list and banner are cleared and the retry overlay shown; the
                     // bottom button is left as it was.
                     currentPageModel.copy(
-                            nitroOverlay = DineUtils.getRetryOverlayData(error.retryClickHandler),
+                            nitroOverlayData = DineUtils.getRetryOverlayData(error.retryClickHandler),
                             rvItems = emptyList(),
                             cartButtonBanner = null
                     ).apply {
@@ -267,7 +263,7 @@ class DineSuborderCartRepoImpl(
                 }
                 is CartAction.Dismiss -> {
                     currentPageModel.copy(
-                            nitroOverlay = DineUtils.getLoadingOverlayData(),
+                            nitroOverlayData = DineUtils.getLoadingOverlayData(),
                             rvItems = emptyList(),
                             bottomButtonData = null,
                             cartButtonBanner = null
@@ -341,10 +337,10 @@ class DineSuborderCartRepoImpl(
                     // the loaded order.
                     updateOrder(result.pageData.updatedOrder)
                     currentPageModel.copy(
-                            nitroOverlay = DineUtils.getBlankOverlayData(),
+                            nitroOverlayData = DineUtils.getBlankOverlayData(),
                             rvItems = curator.buildPageItems(result.pageData, this),
                             bottomButtonData = getCartButtonData(result.pageData),
-                            cartButtonBanner = CartButtonBannerData.create(
+                            cartButtonBanner = CartButtonBannerData.toButtonBannerData(
                                     result.pageData.cartButtonBanner
                             )
                     ).apply {
@@ -366,7 +362,7 @@ class DineSuborderCartRepoImpl(
                         currentPageModel.copy(
                                 rvItems = curator.buildPageItems(pageData, this),
                                 bottomButtonData = cartButtonData,
-                                cartButtonBanner = CartButtonBannerData.create(
+                                cartButtonBanner = CartButtonBannerData.toButtonBannerData(
                                         result.pageData.cartButtonBanner
                                 )
                         ).apply {
