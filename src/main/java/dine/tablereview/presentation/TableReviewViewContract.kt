@@ -21,8 +21,8 @@ interface TableReviewViewContract {
     /**
      * Null when the screen was not opened from a deeplink.
      */
-    val deeplinkQueryMap: Map<String, String?>?
+    fun getDeeplinkQueryMap(): Map<String, String?>?
 
-    fun getPageModel(): LiveData<DineTableReviewPageModel>
+    val pageModel: LiveData<DineTableReviewPageModel>
 
 }

@@ -10,7 +10,7 @@ import com.library.zomato.ordering.dine.history.orderDetails.data.DineHistoryPag
 interface HistoryView
 {
     val pageModel: LiveData<DineHistoryPageModel>
-    val deeplinkQueryMap: Map<String, String>
+    fun getDeeplinkQueryMap(): Map<String, String>
     fun handleActionRequest(request: HistoryRequest)
     fun handleActionResult(result: HistoryResult)
     fun handleActionError(error: HistoryAction)

@@ -26,7 +26,7 @@ class DineHistoryRepoImpl(
 
     override val pageModel = MutableLiveData<DineHistoryPageModel>()
 
-    override val pageHeaderData = MutableLiveData<ZTextData>()
+    val pageHeaderData = MutableLiveData<ZTextData>()
 
     private val blockingActionQueue = LinkedBlockingQueue<() -> DineHistoryPageModel?>()
     private val blockingQueueExecuting = AtomicBoolean(false)
@@ -61,7 +61,7 @@ class DineHistoryRepoImpl(
         blockingQueueExecuting.set(false)
     }
 
-    override fun getDeeplinkQueryMap(): Map<String, String?> {
+    override fun getDeeplinkQueryMap(): Map<String, String> {
         return initModel.queryMap
     }
 
