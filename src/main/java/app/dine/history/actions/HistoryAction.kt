@@ -3,7 +3,7 @@ package app.dine.history.actions
 /**
  * Base type for actions passed to HistoryView.handleActionError.
  */
-abstract class HistoryAction
+sealed class HistoryAction
 {
     // Carries the callback to run when the user retries.
     class RetryAction(

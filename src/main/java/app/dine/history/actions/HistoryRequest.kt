@@ -5,7 +5,7 @@ import com.library.zomato.ordering.dine.commons.snippets.suborderHeader.ZDineMen
 /**
  * Base type for requests sent to HistoryView.handleActionRequest.
  */
-abstract class HistoryRequest
+sealed class HistoryRequest
 {
     object DefaultRequest : HistoryRequest()
 

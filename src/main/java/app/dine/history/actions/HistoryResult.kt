@@ -5,7 +5,7 @@ import com.library.zomato.ordering.dine.history.DineHistoryOrderPageData
 /**
  * Base type for results delivered to HistoryView.handleActionResult.
  */
-abstract class HistoryResult
+sealed class HistoryResult
 {
     class PageLoadedResult(
         val pageData: DineHistoryOrderPageData

@@ -77,7 +77,7 @@ class DineHistoryRepoImpl(
                         nitroOverlayData = DineUtils.getRetryOverlayData {
                             error.retryClickHandler.invoke()
                         },
-                        pageItems = emptyList()
+                        rvItems = emptyList()
                     ).apply {
                         updateNitroOverlay = true
                         updateRvItems = true
@@ -128,7 +128,7 @@ class DineHistoryRepoImpl(
                             ZTextData.create(26, result.pageData.navigationHeader?.pageTitle),
                             result.pageData.navigationHeader?.rightButtonList
                         ),
-                        pageItems = curator.curatePageItems(result.pageData)
+                        rvItems = curator.curatePageItems(result.pageData)
                     ).apply {
                         updatePageHeader = true
                         updateNitroOverlay = true
