@@ -77,7 +77,7 @@ class DineTableReviewViewModelImpl(
     private val defaultPollInterval = 120L
     override val coroutineContext: CoroutineContext = viewModelScope.coroutineContext + Dispatchers.Default
 
-    override val pageModel: LiveData<DineTableReviewPageModel> = repo.pageModel
+    override fun getPageModel(): LiveData<DineTableReviewPageModel> = repo.pageModel
 
     private val titleSubtitleData = MutableLiveData<Pair<ZTextData, ZTextData>>()
     override fun getHeaderTexts(): LiveData<Pair<ZTextData, ZTextData>> = titleSubtitleData

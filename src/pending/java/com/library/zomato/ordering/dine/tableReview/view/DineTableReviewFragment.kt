@@ -169,12 +169,12 @@ class DineTableReviewFragment : BaseFragment(),
         requireView().findViewById<ZActionStripView>(R.id.actionStripView).setInteraction(ActionStripListener(this))
         // All observers are tied to the view lifecycle so they stop when the view is destroyed.
         CallServerStateHolder.callServerStates.observe(viewLifecycleOwner, CallServerStatesObserver(this))
-        viewModel?.pageModel?.observe(viewLifecycleOwner, PageModelObserver(this))
-        viewModel?.headerTexts?.observe(viewLifecycleOwner, TextPairObserver(this))
-        viewModel?.alertEvents?.observe(viewLifecycleOwner, AlertObserver(this))
-        viewModel?.bottomSheetEvents?.observe(viewLifecycleOwner, BottomSheetObserver(this))
-        viewModel?.actionItemEvents?.observe(viewLifecycleOwner, ActionObserver(this))
-        viewModel?.imageTextSelections?.observe(viewLifecycleOwner, ActionStripItemObserver(this))
+        viewModel?.getPageModel()?.observe(viewLifecycleOwner, PageModelObserver(this))
+        viewModel?.getHeaderTexts()?.observe(viewLifecycleOwner, TextPairObserver(this))
+        viewModel?.getAlertEvents()?.observe(viewLifecycleOwner, AlertObserver(this))
+        viewModel?.getBottomSheetEvents()?.observe(viewLifecycleOwner, BottomSheetObserver(this))
+        viewModel?.getActionItemEvents()?.observe(viewLifecycleOwner, ActionObserver(this))
+        viewModel?.getImageTextSelections()?.observe(viewLifecycleOwner, ActionStripItemObserver(this))
         // This starts the first page load; the same call is used to retry.
         viewModel?.onRetry()
     }
