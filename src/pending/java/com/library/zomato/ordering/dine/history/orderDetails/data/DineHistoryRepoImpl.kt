@@ -126,7 +126,7 @@ class DineHistoryRepoImpl(
                         nitroOverlayData = DineUtils.getBlankOverlayData(),
                         pageHeaderData = Pair(
                             ZTextData.create(26, result.pageData.navigationHeader?.pageTitle),
-                            result.pageData.navigationHeader?.rightButtonList
+                            result.pageData.navigationHeader?.rightButtonList ?: emptyList()
                         ),
                         rvItems = curator.curatePageItems(result.pageData)
                     ).apply {

@@ -37,19 +37,16 @@ class DineHistoryViewModelImpl(
     private val coroutineScope = viewModelScope.coroutineContext + Dispatchers.Default
     override val coroutineContext: CoroutineContext get() = coroutineScope
 
-    override fun onSubOrderToggled(headerData: ZDineMenuSubOrderHeaderData?, position: Int, countOnly: Boolean) {
-        // A null header is ignored and no request is sent.
-        headerData?.let {
-            repo.handleActionRequest(
-                HistoryRequest.SubOrderToggleRequest(headerData, position, countOnly)
-            )
-        }
+    override fun onSubOrderToggled(headerData: ZDineMenuSubOrderHeaderData, position: Int, countOnly: Boolean) {
+        repo.handleActionRequest(
+            HistoryRequest.SubOrderToggleRequest(headerData, position, countOnly)
+        )
     }
 
-    override fun getActions(): SingleLiveEvent<ActionItemData> = actionData
+    override val actions: SingleLiveEvent<ActionItemData> get() = actionData
 
     /**
-     * Any exception from fetchOrder reaches loadPage's error handler rather than being caught
+     * Any exception from fetchOrder reaches refresh's error handler rather than being caught
      * here.
      */
     private suspend fun fetchHistoryOrderData(): DineHistoryOrderPageData {
@@ -61,17 +58,17 @@ class DineHistoryViewModelImpl(
             val queryMap = HashMap<String, String>().apply {
                 putAll(repo.getDeeplinkQueryMap())
             }
-            pageData = fetcher.fetchOrder(queryMap)
+            pageData = fetcher.fetchOrder(queryMap) ?: pageData
         }
         return pageData
     }
 
-    override fun loadPage() {
+    override fun refresh() {
         // On failure the error is logged and a retry action that reloads the page is handed to the repo.
         val errorHandler = CoroutineExceptionHandler { _, throwable ->
             ZCrashLogger.logException(throwable)
-            // Each retry calls loadPage again, which starts a new coroutine with a new handler.
-            repo.handleActionError(HistoryAction.RetryAction { loadPage() })
+            // Each retry calls refresh again, which starts a new coroutine with a new handler.
+            repo.handleActionError(HistoryAction.RetryAction { refresh() })
         }
         launch(errorHandler) {
             // The repo gets DefaultRequest before the fetch starts, so it can update its state
