@@ -236,9 +236,9 @@ class DineCheckoutCartViewModelImpl(
         item?.let { headerItem ->
             repo.handleActionRequest(
                 DineSubOrderState.SubOrderHeaderState(
-                    subOrderItem = headerItem,
-                    recyclerIndex = recyclerIndex,
-                    nextState = nextState
+                    subHeaderData = headerItem,
+                    position = recyclerIndex,
+                    expanded = nextState
                 )
             )
         }
