@@ -45,7 +45,7 @@ class ConfigurableSpacingDecoration(
     /**
      * Interface that gives information of how much padding to add to one item at given [position]
      */
-    interface SpacingProvider {
+    fun interface SpacingProvider {
         /**
          * @param position Position of this item in the RecyclerView
          * @param view Corresponding view of this item in the RecyclerView

@@ -79,7 +79,7 @@ class DineTableReviewViewModelImpl(
 
     override fun getPageModel(): LiveData<DineTableReviewPageModel> = repo.pageModel
 
-    private val titleSubtitleData = MutableLiveData<Pair<ZTextData, ZTextData>>()
+    val titleSubtitleData = MutableLiveData<Pair<ZTextData, ZTextData>>()
     override fun getHeaderTexts(): LiveData<Pair<ZTextData, ZTextData>> = titleSubtitleData
 
     private val alertLiveData = SingleLiveEvent<AlertActionData>()

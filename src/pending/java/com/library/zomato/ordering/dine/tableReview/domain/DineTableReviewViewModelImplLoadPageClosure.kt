@@ -36,7 +36,7 @@ class DineTableReviewViewModelImplLoadPageClosure(
             throw Exception("Curated tab list is empty")
         }
         viewModel.repo.handleActionResult(DineTableReviewActionResult.TabsUpdate(tabs, actionStrip))
-        viewModel.headerTexts.postValue(ZTextData.create(21, pageData.pageTitle, colorRes = R.color.sushi_grey_400) to ZTextData.create(25, pageData.pageSubtitle))
+        viewModel.titleSubtitleData.postValue(ZTextData.create(21, pageData.pageTitle, colorRes = R.color.sushi_grey_400) to ZTextData.create(25, pageData.pageSubtitle))
         // Polling starts only when the flag is exactly 1; any other value, zero included, leaves
         // it off.
         if (pageData.pollingRequired == 1) {

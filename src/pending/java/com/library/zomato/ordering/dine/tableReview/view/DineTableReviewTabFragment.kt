@@ -52,7 +52,7 @@ class DineTableReviewTabFragment(
         })
 
         rv.addItemDecoration(DividerItemDecoration(object : DividerItemDecoration.ColorProvider {
-            override fun getColor(position: Int): Int? = (adapter.items.getOrNull(position) as? BackgroundColorItem)
+            override fun colorForPosition(position: Int): Int? = (adapter.items.getOrNull(position) as? BackgroundColorItem)
                 ?.bgColor
                 ?.let {
                     // Null when the fragment is detached, which leaves that row without a divider
