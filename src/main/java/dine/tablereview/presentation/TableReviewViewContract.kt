@@ -21,7 +21,7 @@ interface TableReviewViewContract {
     /**
      * Null when the screen was not opened from a deeplink.
      */
-    fun getDeeplinkQueryMap(): Map<String, String?>?
+    fun getDeeplinkQueryMap(): Map<String, String>
 
     val pageModel: LiveData<DineTableReviewPageModel>
 

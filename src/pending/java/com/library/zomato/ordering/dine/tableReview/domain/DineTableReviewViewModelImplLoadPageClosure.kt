@@ -22,7 +22,7 @@ class DineTableReviewViewModelImplLoadPageClosure(
         queryParams.set(params)
         params.putAll(viewModel.queryParams)
         val pageDataRef = AtomicReference<DineTableReviewPageData?>(DineTableReviewPageData())
-        withContext(n9.a.n0.b, DineTableReviewViewModelImplLoadPageClosure1x1(this, pageDataRef, queryParams))
+        withContext(kotlinx.coroutines.Dispatchers.IO, DineTableReviewViewModelImplLoadPageClosure1x1(this, pageDataRef, queryParams))
         // The fetch step must leave a page in the reference; a null here throws and the load
         // fails.
         val pageData = pageDataRef.get()!!
