@@ -17,7 +17,7 @@ class DineTableReviewViewModelImplLoadPageClosure(
         viewModel.repo.handleActionRequest(DineTableReviewActionRequest.ResetAction)
         // The map goes into the reference before it is filled, so the fetch step sees every entry
         // copied from the view model's query parameters.
-        val queryParams = AtomicReference<MutableMap<String, String>?>()
+        val queryParams = AtomicReference<Map<String, String>?>()
         val params = LinkedHashMap<String, String>()
         queryParams.set(params)
         params.putAll(viewModel.queryParams)

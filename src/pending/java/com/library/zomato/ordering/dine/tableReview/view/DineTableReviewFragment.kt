@@ -68,7 +68,7 @@ class DineTableReviewFragment : BaseFragment(),
      * Each delegate draws one kind of row in the tab lists: suborder headers, dishes, separators,
      * padding and text.
      */
-    override fun getAdapter(): UniversalAdapter {
+    override val adapter: UniversalAdapter get() {
         return UniversalAdapter(listOf(
             SubOrderHeaderDelegate(object : SubOrderHeaderView.Interaction{
                 override fun onExpandChanged(
