@@ -103,14 +103,13 @@ class DineTableReviewViewModelImpl(
             }
         }
     }
-    override val queryParams: MutableMap<String, String>
-        get() {
-            val paramsMap = hashMapOf<String, String>()
-            paramsMap.putAll(repo.getDeeplinkQueryMap())
-            // An empty string is sent when no page has arrived yet, so the key is always present.
-            paramsMap["postback_params"] = pageData?.postbackParams ?: ""
-            return paramsMap
-        }
+    override fun getQueryParams(): MutableMap<String, String> {
+        val paramsMap = hashMapOf<String, String>()
+        paramsMap.putAll(repo.getDeeplinkQueryMap())
+        // An empty string is sent when no page has arrived yet, so the key is always present.
+        paramsMap["postback_params"] = pageData?.postbackParams ?: ""
+        return paramsMap
+    }
 
     init {
         EventBusImpl.subscribe(CanonicalKeyBeta, paymentListener)
@@ -170,11 +169,10 @@ class DineTableReviewViewModelImpl(
     }
 
     override fun updateSubOrderHeader(
-        headerData: ZDineMenuSubOrderHeaderData?,
+        headerData: ZDineMenuSubOrderHeaderData,
         position: Int,
         isImplicitClick: Boolean
     ) {
-        headerData ?: return
         repo.handleActionRequest(DineTableReviewActionRequest.SubHeaderUpdateAction(headerData, position, isImplicitClick))
     }
 
@@ -189,7 +187,7 @@ class DineTableReviewViewModelImpl(
         }
     }
 
-    override fun showAlert(action: String, data: AlertActionData) {
+    override fun showAlert(action: String?, data: AlertActionData) {
         when (action) {
             "action_pos_button_tap" ->
                 data.postivedialogActionItem?.clickActionItemData?.let {
@@ -220,9 +218,9 @@ class DineTableReviewViewModelImpl(
 
     override fun onActionBarItemClicked(
         position: Int,
-        actionItem: ActionItemData?,
-        imageData: ZV2ImageTextSnippetDataType7?,
-        actionBarStripData: ZActionBarStripData?
+        actionItem: ActionItemData,
+        imageData: ZV2ImageTextSnippetDataType7,
+        actionBarStripData: ZActionBarStripData
     ) {
         actionItem?.actionData?.let { actionData ->
             if (actionData is ApiActionDataWithState) {

@@ -20,7 +20,7 @@ class DineTableReviewViewModelImplLoadPageClosure(
         val queryParams = AtomicReference<Map<String, String>?>()
         val params = LinkedHashMap<String, String>()
         queryParams.set(params)
-        params.putAll(viewModel.queryParams)
+        params.putAll(viewModel.getQueryParams())
         val pageDataRef = AtomicReference<DineTableReviewPageData?>(DineTableReviewPageData())
         withContext(kotlinx.coroutines.Dispatchers.IO, DineTableReviewViewModelImplLoadPageClosure1x1(this, pageDataRef, queryParams))
         // The fetch step must leave a page in the reference; a null here throws and the load
