@@ -89,11 +89,11 @@ class DineTableReviewFragment : BaseFragment(),
         )
     }
 
-    class DishActionListener: SuborderDishView.Interaction{
+    class DishActionListener: SuborderDishView.SuborderDishInteraction{
         /**
          * Dish action clicks are ignored on this screen.
          */
-        override fun onActionClick(item: ActionItemData, data: ZDineMenuSuborderDishData) {}
+        override fun onActionClick(item: ActionItemData?, data: ZDineMenuSuborderDishData?) {}
 
     }
 
@@ -166,7 +166,7 @@ class DineTableReviewFragment : BaseFragment(),
         }
         viewPager.adapter = pagerAdapter
         viewPager.addOnPageChangeListener(PageChangeListener(this))
-        requireView().findViewById<ZActionStripView>(R.id.actionStripView).setInteraction(ActionStripListener(this))
+        requireView().findViewById<ZActionStripView>(R.id.actionStripView).interaction = ActionStripListener(this)
         // All observers are tied to the view lifecycle so they stop when the view is destroyed.
         CallServerStateHolder.callServerStates.observe(viewLifecycleOwner, CallServerStatesObserver(this))
         viewModel?.getPageModel()?.observe(viewLifecycleOwner, PageModelObserver(this))
