@@ -414,6 +414,9 @@ object CurrencyFormatter {
     @JvmStatic
     fun getCityId(): Int = Prefs.getInt("city_id", 0)
 
+    /** Whether a cart sets the payment SDK up with the payment data of its page; a stored setting, on unless turned off. */
+    fun isPaymentSdkSetupEnabled(): Boolean = Prefs.getBoolean("payment_sdk_setup_enabled", true)
+
     /** The ISO code of the device locale's currency; empty when the locale names no country. */
     @JvmStatic
     fun getCurrencyCode(): String = try {

@@ -33,51 +33,51 @@ interface CartPageView : PaymentEventSource, DeviceLocationObserver {
      * Carries the positions and items whose shimmer turned on, so the list can refresh only those
      * rows.
      */
-    val shimmerUpdates: SingleLiveEvent<List<Pair<Int, UniversalRvData>>?>
+    val shimmerUpdates: SingleLiveEvent<List<Pair<Int, UniversalRvData>>>
     /**
      * Single-fire events are delivered once, so a configuration change does not replay them.
      */
-    val dismissEvent: SingleLiveEvent<Void?>
+    val dismissEvent: SingleLiveEvent<Void>
     /**
      * The Int travels with the intent as a second value, likely for the screen to read alongside
      * it.
      */
-    val newIntentEvent: SingleLiveEvent<Pair<Intent?, Int>?>
-    val overlayData: t<NitroOverlayData?>
-    val toolbarData: LiveData<LorneVioV2ToolbarData?>
-    val subtitleData: r<ZTextData>
+    val activityResultEvent: SingleLiveEvent<Pair<Intent, Int>>
+    val overlayData: t<NitroOverlayData>
+    val toolbarData: LiveData<LorneVioV2ToolbarData>
+    val subtitleData: r<ZTextData?>
     val isSavingsVisible: Boolean
     val isPlaceOrderEnabled: Boolean
-    val selectedOptionEvent: SingleLiveEvent<Pair<PayOptionData, String>?>
-    val progressEvent: SingleLiveEvent<DineActionProgressData?>
-    val alertEvent: SingleLiveEvent<AlertActionData?>
-    val navigationBundleEvent: SingleLiveEvent<Bundle?>
-    val toastMessageEvent: SingleLiveEvent<String?>
-    val firstTimeVisitEvent: SingleLiveEvent<FirstTimeVisitData?>
-    val isCouponApplied: Boolean
+    val selectedOptionEvent: SingleLiveEvent<Pair<PayOptionData?, String>>
+    val progressEvent: SingleLiveEvent<DineActionProgressData>
+    val alertEvent: SingleLiveEvent<AlertActionData>
+    val navigationBundleEvent: SingleLiveEvent<Bundle>
+    val toastMessageEvent: SingleLiveEvent<String>
+    val firstTimeVisitEvent: SingleLiveEvent<FirstTimeVisitData>
+    fun isCouponApplied(): Boolean
     val isPaymentInProgress: Boolean
-    val scrollToPositionEvent: SingleLiveEvent<Int?>
+    val scrollToPositionEvent: SingleLiveEvent<Int>
 
-    fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?)
-    fun onRetryClicked()
+    fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent?)
+    fun resetCart()
     fun onBackPressed()
-    fun onPlaceOrderClicked()
-    fun onPaymentCancelled()
-    fun onViewCreated()
+    fun showPaymentSheet()
+    fun hideProgress()
+    fun openAddressPicker()
     fun refreshPage()
     /**
      * Called for each change of capsule text, with the capsule the text belongs to.
      */
-    fun onCapsuleInputChanged(input: String, capsuleData: LorneVioV2CapsuleData)
-    fun onPaymentResult(isSuccess: Boolean, message: String)
-    fun onDismissClicked()
+    fun updateCapsule(amount: String?, clickActionData: LorneVioV2CapsuleData?)
+    fun handleDialogResult(isPositive: Boolean, input: String?)
+    fun finishScreen()
     /**
      * Takes the click action, a follow-up success action and a source string naming where the
      * click came from.
      */
-    fun handleClickAction(clickAction: ActionItemData, successAction: ActionItemData, source: String)
+    fun handleClickAction(clickAction: ActionItemData?, successAction: ActionItemData?, source: String? = null)
     /**
      * The filter limits capsule input to maxDigits and formats it with the given decimal format.
      */
-    fun getInputFilter(maxDigits: Int, decimalFormat: DecimalFormat): InputFilter
+    fun createAmountFilter(maxDigits: Int, decimalFormat: DecimalFormat): InputFilter
 }

@@ -24,4 +24,6 @@ interface PaymentStatusSource :
          */
         fun fetchStatus(scope: CoroutineScope)
         fun getCompletion(): SingleLiveEvent<Void>
+        /** Starts the payment with the selected instrument. */
+        fun startPayment()
 }

@@ -31,7 +31,7 @@ internal class CartEventObserver<T>(
         LorneVioTrackingHelper.executeAsync(
           LorneVioTrackingHelperTrackCartChangedPaymentMethodClosure(
             "",
-            cartViewModel.paymentHelper.getSelectedPaymentInstrument()?.paymentMethodType ?: "",
+            cartViewModel.paymentHelper.getPaymentInstrument()?.paymentMethodType ?: "",
             cartViewModel.inputAmount ?: "",
             cartViewModel.cartPageData?.paymentSdkData?.amount ?: "",
             true,

@@ -12,6 +12,6 @@ internal class CartExceptionHandler(
   override fun handleException(context: CoroutineContext, exception: Throwable) {
     // Every uncaught coroutine failure is logged and then turned into the cart's load-error state.
     ZCrashLogger.logException(exception)
-    LorneVioV2CartViewModelImpl.handleLoadError(viewModel)
+    viewModel.doOnError()
   }
 }

@@ -1,10 +1,11 @@
 package com.application.zomato.lorneVioV2.cartPage.domain
 
 import androidx.lifecycle.MediatorLiveData as r
+import com.zomato.ui.lib.data.text.ZTextData
 import androidx.lifecycle.Observer as u
 
 internal class CartLoadingResetObserver<T>(
-  private val progressLiveData: r<Any?>,
+  private val progressLiveData: r<ZTextData?>,
   private val viewModel: LorneVioV2CartViewModelImpl,
 ) : u<T> {
   override fun onChanged(it: T) {

@@ -17,7 +17,7 @@ class FilteredCartExceptionHandler(
         // Exceptions of this type are ignored: they are neither logged nor shown as load errors.
         if (exception !is LorneVioV2NewUserInteractionException) {
             ZCrashLogger.logException(exception)
-            LorneVioV2CartViewModelImpl.handleLoadError(viewModel)
+            viewModel.doOnError()
         }
     }
 }

@@ -90,19 +90,27 @@ class LorneVioV2CartViewModelImpl(
 
     override val coroutineContext: CoroutineContext = viewModelScope.coroutineContext + n0.Default
 
-    override val cartButtonLiveData: LiveData<GenericCartButton.CartButtonData2> = paymentHelper.buttonData
-    override val paymentSelectedEvent: SingleLiveEvent<Pair<Intent, Int>> = paymentHelper.activityResultEvent
-    override val failureEvent: SingleLiveEvent<PaymentFailureData> = paymentHelper.failureEvent
-    override val statusEvent: SingleLiveEvent<PaymentStatusData> = paymentHelper.statusEvent
+    override val cartButtonData: LiveData<GenericCartButton.CartButtonData2?> = paymentHelper.getButtonData()
+    override val activityResultEvent: SingleLiveEvent<Pair<Intent, Int>> = paymentHelper.activityResultEvent()
+    val failureEvent: SingleLiveEvent<PaymentFailureData> = paymentHelper.failureEvent()
+    val statusEvent: SingleLiveEvent<PaymentStatusData> = paymentHelper.statusEvent()
 
     init {
         SingleLiveEvent<Any>()
     }
 
-    override val runnrTipEvent: SingleLiveEvent<Triple<Long, Int?, String?>> = paymentHelper.runnrTipEvent
-    override val dismissEvent: SingleLiveEvent<Void> = paymentHelper.dismissEvent
-    override val retryEvent: SingleLiveEvent<Void> = paymentHelper.retryEvent
-    override val messageEvent: SingleLiveEvent<String> = paymentHelper.messageEvent
+    val runnrTipEvent: SingleLiveEvent<Triple<Long, Int, String?>> = paymentHelper.runnrTipEvent()
+    override val dismissEvent: SingleLiveEvent<Void> = paymentHelper.dismissEvent()
+    val retryEvent: SingleLiveEvent<Void> = paymentHelper.retryEvent()
+    val messageEvent: SingleLiveEvent<String> = paymentHelper.messageEvent()
+
+    override fun dismissEvent(): SingleLiveEvent<Void> = dismissEvent
+    override fun retryEvent(): SingleLiveEvent<Void> = retryEvent
+    override fun activityResultEvent(): SingleLiveEvent<Pair<Intent, Int>> = activityResultEvent
+    override fun statusEvent(): SingleLiveEvent<PaymentStatusData> = statusEvent
+    override fun failureEvent(): SingleLiveEvent<PaymentFailureData> = failureEvent
+    override fun runnrTipEvent(): SingleLiveEvent<Triple<Long, Int, String?>> = runnrTipEvent
+    override fun messageEvent(): SingleLiveEvent<String> = messageEvent
 
     private val zpayDataEvent = SingleLiveEvent<Pair<ZPayData?, String>>()
     private val scrollChangeEvent = SingleLiveEvent<Int>()
@@ -122,14 +130,14 @@ class LorneVioV2CartViewModelImpl(
                     toastEvent.postValue(message)
                 }
                 overlayLiveData.postValue(
-                    DineUtils.getRetryOverlayData(LorneVioV2CartViewModelImplSpecialInlinedApplyLambda4x1(this))
+                    DineUtils.getRetryOverlayData(LorneVioV2CartViewModelImplSpecialInlinedApplyLambda4x1(this@LorneVioV2CartViewModelImpl))
                 )
             }
         })
 
-        snackbarLiveData.addSource(paymentHelper.completion, CartEventObserver(0, this))
-        snackbarLiveData.addSource(runnrTipEvent, object : Observer<Triple<Long, Int?, String?>> {
-            override fun onChanged(data: Triple<Long, Int?, String?>) {
+        snackbarLiveData.addSource(paymentHelper.getCompletion(), CartEventObserver(0, this))
+        snackbarLiveData.addSource(runnrTipEvent, object : Observer<Triple<Long, Int, String?>> {
+            override fun onChanged(data: Triple<Long, Int, String?>) {
                 // Polling finished
                 LorneVioTrackingHelper.executeAsync(
                     LorneVioTrackingHelperTrackCartPollingFinishedClosure(
@@ -150,7 +158,7 @@ class LorneVioV2CartViewModelImpl(
         snackbarLiveData.addSource(retryEvent, CartEventObserver(1, this))
     }
 
-    private val actionEvent = SingleLiveEvent<ActionItemData>()
+    override val actionEvent = SingleLiveEvent<ActionItemData>()
     private val promoBundleEvent = SingleLiveEvent<Bundle>()
     val refreshParams = HashMap<String, String>()
     private var handler: Handler = Handler()
@@ -174,13 +182,13 @@ class LorneVioV2CartViewModelImpl(
     override val progressEvent: SingleLiveEvent<DineActionProgressData> get() = progressDataEvent
     override val firstTimeVisitEvent: SingleLiveEvent<FirstTimeVisitData> get() = firstTimeVisitDataEvent
 
-    override fun getLocationPromptEvent(): SingleLiveEvent<Void> {
+    fun getLocationPromptEvent(): SingleLiveEvent<Void> {
         return locationPromptEvent
     }
 
     internal fun doOnError() {
         LorneVioTrackingHelper.executeAsync(
-            LorneVioTrackingHelperTrackCartLoadFailureClosure(repository.resId.toString(), true)
+            LorneVioTrackingHelperTrackCartLoadFailureClosure(repository.getResId().toString(), true)
         )
         // A load failure ends any place-order flow so the user can act again after retrying.
         isPlaceOrderInProgress = false
@@ -220,7 +228,7 @@ class LorneVioV2CartViewModelImpl(
                 val appliedCode = bundle.getString("promocode")
                 if (appliedCode != null) {
                     // Re-run the action that opened the promo screen with the chosen code
-                    openActionSheet(pendingPromoAction, postBackParams = appliedCode)
+                    handleClickAction(pendingPromoAction, null, appliedCode)
                     return
                 }
             }
@@ -228,7 +236,7 @@ class LorneVioV2CartViewModelImpl(
         paymentHelper.onActivityResult(requestCode, resultCode, data)
     }
 
-    override fun openActionSheet(actionData: ActionItemData?, actionData2: ActionItemData?, postBackParams: String?) {
+    override fun handleClickAction(actionData: ActionItemData?, actionData2: ActionItemData?, postBackParams: String?) {
         if (actionData == null) {
             return
         }
@@ -259,10 +267,10 @@ class LorneVioV2CartViewModelImpl(
                     }
                 } else {
                     val bundle = Bundle()
-                    bundle.putInt("PROMO_INIT_RES_ID", repository.resId)
-                    bundle.putString("PROMO_INIT_PAYMENT_ID", paymentHelper.paymentInstrument?.paymentMethodId)
-                    bundle.putString("PROMO_INIT_POSTBACK_PARAMS", repository.pageTag)
-                    bundle.putString("PROMO_PAYMENT_METHOD_TYPE", paymentHelper.paymentInstrument?.paymentMethodType)
+                    bundle.putInt("PROMO_INIT_RES_ID", repository.getResId())
+                    bundle.putString("PROMO_INIT_PAYMENT_ID", paymentHelper.getPaymentInstrument()?.paymentMethodId)
+                    bundle.putString("PROMO_INIT_POSTBACK_PARAMS", repository.getPageTag())
+                    bundle.putString("PROMO_PAYMENT_METHOD_TYPE", paymentHelper.getPaymentInstrument()?.paymentMethodType)
                     bundle.putString("PROMO_CART_BUSINESS_TYPE", PromoActivity.BusinessType.ZOMATO_PAY.name)
                     // The second action is kept so handleActivityResult can re-run it once a promo
                     // code comes back.
@@ -319,7 +327,7 @@ class LorneVioV2CartViewModelImpl(
         LorneVioTrackingHelper.executeAsync(
             LorneVioTrackingHelperTrackCartRetryPayAttemptClosure(
                 "",
-                paymentHelper.paymentInstrument?.paymentMethodType ?: "",
+                paymentHelper.getPaymentInstrument()?.paymentMethodType ?: "",
                 inputAmount ?: "",
                 cartPageData?.paymentSdkData?.amount ?: "",
                 true,
@@ -330,7 +338,7 @@ class LorneVioV2CartViewModelImpl(
         paymentHelper.onPaymentStarted()
     }
 
-    override fun trackCapsuleFocusLoss() {
+    fun trackCapsuleFocusLoss() {
         LorneVioTrackingHelper.executeAsync(
             LorneVioTrackingHelperTrackCartCapsuleFocusLossClosure(
                 inputAmount ?: "",
@@ -342,7 +350,7 @@ class LorneVioV2CartViewModelImpl(
         )
     }
 
-    override fun trackBackPressed() {
+    override fun onBackPressed() {
         LorneVioTrackingHelper.executeAsync(
             LorneVioTrackingHelperTrackCartBackPressedClosure(
                 inputAmount ?: "",
@@ -375,12 +383,11 @@ class LorneVioV2CartViewModelImpl(
         paymentHelper.onPaymentFinished()
     }
 
-    override fun getActionEvent(): SingleLiveEvent<ActionItemData> = actionEvent
 
     override val isPaymentInProgress: Boolean
         get() = isRefreshing.get()
 
-    override fun getSubtitleData(): MediatorLiveData<ZTextData?> = snackbarLiveData
+    override val subtitleData: MediatorLiveData<ZTextData?> get() = snackbarLiveData
 
     override fun updateCapsule(amount: String?, clickActionData: LorneVioV2CapsuleData?) {
         // Repeated values, including the same null, are ignored so tracking and the capsule action
@@ -405,14 +412,14 @@ class LorneVioV2CartViewModelImpl(
             )
         }
 
-        openActionSheet(clickActionData?.clickActionData, postBackParams = amount)
+        handleClickAction(clickActionData?.clickActionData, null, amount)
     }
 
-    override fun setCouponState(isSuccess: Boolean, message: String?) {
+    override fun handleDialogResult(isSuccess: Boolean, message: String?) {
         // Any coupon response ends the first-visit pending state, whether it succeeded or not.
         firstTimeVisitPending = false
 
-        val errorParams = hashMapOf("res_id" to repository.resId.toString(), "state" to (message ?: ""))
+        val errorParams = hashMapOf("res_id" to repository.getResId().toString(), "state" to (message ?: ""))
         repository.applyInitModel(errorParams)
 
         if (isSuccess) {
@@ -421,7 +428,7 @@ class LorneVioV2CartViewModelImpl(
         }
     }
 
-    override fun getSelectedOptionEvent(): SingleLiveEvent<Pair<ZPayData?, String>> = zpayDataEvent
+    override val selectedOptionEvent: SingleLiveEvent<Pair<ZPayData?, String>> get() = zpayDataEvent
 
     override val isSavingsVisible: Boolean
         get() {
@@ -439,7 +446,7 @@ class LorneVioV2CartViewModelImpl(
         return isPlaceOrderInProgress
     }
 
-    override fun getNavigationBundleEvent(): SingleLiveEvent<Bundle> {
+    override val navigationBundleEvent: SingleLiveEvent<Bundle> get() {
         return promoBundleEvent
     }
 
@@ -485,10 +492,10 @@ class LorneVioV2CartViewModelImpl(
             // With debouncing, only the last call within 500 ms reaches the network; earlier posts
             // are removed by the line above.
             handler.postDelayed({
-                fetchRefreshedCart()
+                refreshPage()
             }, 500L)
         } else {
-            fetchRefreshedCart()
+            refreshPage()
         }
     }
 
@@ -500,7 +507,7 @@ class LorneVioV2CartViewModelImpl(
         val params = HashMap<String, String>()
         params["postback_params"] = cartPageData?.postBackParams.toString()
         params["current_config"] = cartPageData?.currentConfig.toString()
-        repository.initModel?.let {
+        repository.getInitModel()?.let {
             params.putAll(it)
         }
         paymentHelper.setParams(params)
@@ -513,7 +520,7 @@ class LorneVioV2CartViewModelImpl(
             LorneVioTrackingHelper.executeAsync(
                 LorneVioTrackingHelperTrackCartPayAttemptClosure(
                     "",
-                    paymentHelper.paymentInstrument?.paymentMethodType ?: "",
+                    paymentHelper.getPaymentInstrument()?.paymentMethodType ?: "",
                     inputAmount ?: "",
                     cartPageData?.paymentSdkData?.amount ?: "",
                     true,
@@ -573,7 +580,7 @@ class LorneVioV2CartViewModelImpl(
         }
 
         // Set up the payment SDK with the cart response; the load fails if setup fails
-        if (CurrencyFormatter.isPaymentSdkSetupEnabled() && !paymentHelper.processPayment(data.paymentSdkData)) {
+        if (CurrencyFormatter.isPaymentSdkSetupEnabled() && data.paymentSdkData?.let { !paymentHelper.processPayment(it) } == true) {
             // Thrown before any UI state is posted, so a failed SDK setup leaves the previous cart
             // on screen and goes to the launch's exception handler.
             throw Exception("Payment sdk setup failed")
@@ -602,8 +609,8 @@ class LorneVioV2CartViewModelImpl(
             LorneVioTrackingHelper.executeAsync(
                 LorneVioTrackingHelperTrackCartLoadSuccessClosure(
                     true,
-                    repository.initModel?.get("source"),
-                    repository.initModel?.get("previous_search_id") ?: "",
+                    repository.getInitModel()?.get("source"),
+                    repository.getInitModel()?.get("previous_search_id") ?: "",
                     sdkVersion,
                     cartPageData
                 )
@@ -611,7 +618,7 @@ class LorneVioV2CartViewModelImpl(
         }
     }
 
-    fun fetchRefreshedCart() {
+    override fun refreshPage() {
         // Checked again here because the debounced path reaches this method without going through
         // refreshCart.
         if (refreshJob != null && refreshJob?.isActive == true) {
@@ -619,8 +626,8 @@ class LorneVioV2CartViewModelImpl(
         }
         // Missing payment instrument fields are sent as empty strings rather than omitted, so the
         // keys are always present.
-        refreshParams["payment_method_type"] = paymentHelper.paymentInstrument?.paymentMethodType ?: ""
-        refreshParams["payment_method_id"] = paymentHelper.paymentInstrument?.paymentMethodId ?: ""
+        refreshParams["payment_method_type"] = paymentHelper.getPaymentInstrument()?.paymentMethodType ?: ""
+        refreshParams["payment_method_id"] = paymentHelper.getPaymentInstrument()?.paymentMethodId ?: ""
         refreshParams["payment_sdk_version_number"] = sdkVersion
 
         // The handler launched here filters exceptions, so a refresh cancelled by a newer one is
@@ -631,7 +638,7 @@ class LorneVioV2CartViewModelImpl(
         )
     }
 
-    override fun getLoadingStateEvent(): SingleLiveEvent<Int> {
+    override val scrollToPositionEvent: SingleLiveEvent<Int> get() {
         return scrollChangeEvent
     }
 }

@@ -6,8 +6,8 @@ internal class LorneVioV2CartViewModelImplFetchDialogDataClosure2(
   private val viewModel: LorneVioV2CartViewModelImpl,
 ) : suspend (e0) -> Unit {
   override suspend fun invoke(scope: e0) {
-    val dialogResult = viewModel.repository.fetchPaymentDialogData()
+    val dialogResult = viewModel.repository.loadCartStatus()
     // The result is dropped when cartPageData or its extraData is null.
-    viewModel.cartPageData?.extraData?.paymentConfirmPaymentDialogData = dialogResult.dialogData
+    viewModel.cartPageData?.extraData?.paymentConfirmPaymentDialogData = dialogResult.paymentConfirmPaymentDialogData
   }
 }

@@ -1,8 +1,8 @@
 package com.application.zomato.lorneVioV2.cartPage.domain
 
-class LorneVioV2CartViewModelImplSpecialInlinedApplyLambda4x1(private val holder: CartViewModelHolder) : Function0<Unit> {
+class LorneVioV2CartViewModelImplSpecialInlinedApplyLambda4x1(private val viewModel: LorneVioV2CartViewModelImpl) : Function0<Unit> {
   override fun invoke() {
     // Resets the cart each time this runs; it has no other effect.
-    holder.viewModel.resetCart()
+    viewModel.resetCart()
   }
 }

@@ -3,10 +3,11 @@ package com.application.zomato.lorneVioV2.cartPage.domain
 import com.application.zomato.lorneVio.LorneVioTrackingHelper
 import com.application.zomato.lorneVio.CartPayFailureAction as LorneVioTrackingHelperTrackCartPayFailureClosure
 import androidx.lifecycle.MediatorLiveData as r
+import com.zomato.ui.lib.data.text.ZTextData
 import androidx.lifecycle.Observer as u
 
 internal class PaymentFailureObserver<T>(
-  private val resultLiveData: r<Any?>,
+  private val resultLiveData: r<ZTextData?>,
   private val viewModel: LorneVioV2CartViewModelImpl,
 ) : u<T> {
   override fun onChanged(it: T) {

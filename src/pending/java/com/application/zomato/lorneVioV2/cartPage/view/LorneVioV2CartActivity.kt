@@ -62,7 +62,7 @@ class LorneVioV2CartActivity :
                 view?.findViewById<FrameLayout>(R.id.pg_failure)?.visibility == View.VISIBLE) {
                 view?.findViewById<FrameLayout>(R.id.pg_failure)?.visibility = View.GONE
             } else {
-                cartViewModel?.dismissDialog()
+                cartViewModel?.onBackPressed()
                 super.onBackPressed()
             }
         }
