@@ -8,15 +8,15 @@ import com.application.zomato.lorneVioV2.cartPage.data.model.LorneVioV2CartPageD
  */
 interface CartPageLoader {
     fun getResId(): Int
-    fun getPageTag(): String
+    fun getPageTag(): String?
     /**
      * The returned map is what is passed to loadCartPage.
      */
-    fun getInitModel(): Map<String, String>
+    fun getInitModel(): Map<String, String>?
     suspend fun loadCartPage(initModel: Map<String, String>): LorneVioV2CartPageData
     suspend fun loadCartStatus(): CheckoutState
     /**
-     * Fills the given map with the init values, so the caller's map is changed.
+     * Sends the state of the first-visit dialog (the given map) to the server, without waiting for an answer.
      */
-    fun applyInitModel(map: HashMap<String, String>)
+    fun sendFirstTimeVisitDialogState(map: HashMap<String, String>)
 }

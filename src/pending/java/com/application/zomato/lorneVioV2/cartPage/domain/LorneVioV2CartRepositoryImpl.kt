@@ -7,7 +7,7 @@ import com.zomato.commons.logging.ZCrashLogger
 import app.location.core.LocationController
 import app.cart.coroutines.CartPageLoader
 import app.cart.coroutines.CartRemoteSource
-import app.main.core.pay.cart.data.model.CartStatus
+import app.lornevio.cart.models.LorneVioV2PaymentConfirmationResponse
 
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
@@ -21,13 +21,13 @@ class LorneVioV2CartRepositoryImpl(private val initModel: LorneVioV2InitModel?, 
     CartPageLoader {
 
     /**
-     * This is null until the first fetchCart succeeds. getPageTag returns it.
+     * This is null until the first loadCartPage succeeds. getPageTag returns it.
      */
     private var postBackParams: String? = null
     private var currentConfig: String? = null
 
     override fun getInitModel(): Map<String, String>? {
-        return initModel?.getQueryMap()
+        return initModel?.queryMap
     }
 
     override fun getPageTag(): String? {
@@ -36,7 +36,7 @@ class LorneVioV2CartRepositoryImpl(private val initModel: LorneVioV2InitModel?, 
 
     override fun getResId(): Int {
         // Gives 0 when the init model or res_id is missing, or when res_id is not an integer.
-        return initModel?.getQueryMap()?.get("res_id")?.toIntOrNull() ?: 0
+        return initModel?.queryMap?.get("res_id")?.toIntOrNull() ?: 0
     }
 
     override fun sendFirstTimeVisitDialogState(map: HashMap<String, String>) {
@@ -46,14 +46,14 @@ class LorneVioV2CartRepositoryImpl(private val initModel: LorneVioV2InitModel?, 
         }
     }
 
-    override suspend fun fetchCart(map: Map<String, String>): LorneVioV2CartPageData {
+    override suspend fun loadCartPage(map: Map<String, String>): LorneVioV2CartPageData {
         val params = hashMapOf<String, String>()
         params.putAll(map)
 
         // Keys from the init model are written after the caller's map, so they override any caller
         // key with the same name.
         initModel?.let {
-            params.putAll(initModel.getQueryMap())
+            params.putAll(initModel.queryMap)
         }
 
         // The postback params and config from the previous response are sent back, so every call
@@ -73,20 +73,20 @@ class LorneVioV2CartRepositoryImpl(private val initModel: LorneVioV2InitModel?, 
         val cartPageData = fetcher.fetchCartPage(params)
         // Both values are replaced on every successful fetch, even with null, which drops them
         // from the next request. If the fetch throws, the old values are kept.
-        postBackParams = cartPageData.getPostBackParams()
-        currentConfig = cartPageData.getCurrentConfig()
+        postBackParams = cartPageData.postBackParams
+        currentConfig = cartPageData.currentConfig
         return cartPageData
     }
 
-    override suspend fun loadCartStatus(): CartStatus {
+    override suspend fun loadCartStatus(): LorneVioV2PaymentConfirmationResponse {
         // No postback or config state is sent here, only the init query and the location flag.
         val params = hashMapOf<String, String>()
-        initModel?.getQueryMap()?.let {
+        initModel?.queryMap?.let {
             params.putAll(it)
         }
 
         params["location_permission_given"] = isLocationPermissionGiven().toString()
-        return fetcher.requestCartStatus(params)
+        return fetcher.fetchCheckoutState(params)
     }
 
     /**

@@ -420,7 +420,7 @@ class LorneVioV2CartViewModelImpl(
         firstTimeVisitPending = false
 
         val errorParams = hashMapOf("res_id" to repository.getResId().toString(), "state" to (message ?: ""))
-        repository.applyInitModel(errorParams)
+        repository.sendFirstTimeVisitDialogState(errorParams)
 
         if (isSuccess) {
             val successMessage = cartPageData?.extraData?.firstTimeVisitDialogueData?.feedbackSubmitted
