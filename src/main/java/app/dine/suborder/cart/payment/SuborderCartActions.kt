@@ -21,46 +21,43 @@ import com.zomato.ui.lib.data.checkbox.ZCheckboxData
  * Covers the user actions the cart screen can trigger and the one-shot event streams it observes.
  */
 interface SuborderCartActions {
-    fun refresh()
-    fun messageEvents(): SingleLiveEvent<String>
-    fun urlEvents(): SingleLiveEvent<String>
+    fun loadPage()
+    fun getPaymentMessageLiveData(): SingleLiveEvent<String>
+    fun getProcessingTextLiveData(): SingleLiveEvent<String>
     fun removeItem(orderItem: OrderItem)
-    fun clearSelection()
-    fun showCart()
     fun editItem(orderItem: OrderItem)
     /** A stepper's plus: the repository adds the item for CartAction.ItemRemove (removeItem). */
     fun incrementItem(orderItem: OrderItem) = removeItem(orderItem)
     /** A stepper's minus: the repository takes the item out for CartAction.ItemEdit (editItem). */
     fun decrementItem(orderItem: OrderItem) = editItem(orderItem)
-    fun onAction(item: ActionItemData)
+    fun handleActionItem(data: ActionItemData?)
     /**
      * The section index locates the options row and the option index is the newly chosen position.
      */
     fun updateSingleSelect(sectionIndex: Int, optionIndex: Int, item: ActionItemData, singleSelectData: DineButtonOptionsSingleSelectData)
-    fun progressEvents(): SingleLiveEvent<DineActionProgressData>
+    fun getProgressLiveData(): SingleLiveEvent<DineActionProgressData>
     /**
      * These event streams carry no payload; only the signal matters.
      */
-    fun finishEvents(): SingleLiveEvent<Nothing?>
-    fun errorDialogEvents(): SingleLiveEvent<DineSuborderCartErrorDialogData>
+    fun getCartEmptyLiveData(): SingleLiveEvent<Void>
+    fun getErrorDialogLiveData(): SingleLiveEvent<DineSuborderCartErrorDialogData>
     fun onCheckboxChanged(item: ZCheckboxData)
-    fun activityResults(): SingleLiveEvent<Pair<Intent, Int>>
-    fun voidEvents(): SingleLiveEvent<Nothing?>
-    fun bundleEvents(): SingleLiveEvent<Bundle>
-    fun paymentUserModel(): SingleLiveEvent<DinePaymentUserModel>
-    fun failureEvents(): SingleLiveEvent<DineCartPaymentFailureUIData>
-    fun showToast(message: String)
-    fun alertEvents(): SingleLiveEvent<AlertActionData>
-    fun toastMessages(): SingleLiveEvent<String>
+    fun getActivityResultLiveData(): SingleLiveEvent<Pair<Intent, Int>>
+    fun getCancelBookingLiveData(): SingleLiveEvent<Void>
+    fun getSpecialInstructionsBundle(): SingleLiveEvent<Bundle>
+    fun getBookingRepository(): SingleLiveEvent<DinePaymentUserModel>
+    fun getPaymentFailureLiveData(): SingleLiveEvent<DineCartPaymentFailureUIData>
+    fun onSpecialInstructionsChanged(specialInstructions: String)
+    fun getAlertLiveData(): SingleLiveEvent<AlertActionData>
+    fun getToastMessage(): SingleLiveEvent<String>
     /**
      * Clears the payment state so a new payment can start.
      */
-    fun resetPayment()
+    fun onRetryPayment()
     fun showAlert(tag: String, alert: AlertActionData)
     fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?)
-    fun dismissSheet()
-    fun bottomSheetEvents(): SingleLiveEvent<ZDineBottomSheetData>
-    fun tableReviewInit(): SingleLiveEvent<DineTableReviewInitModel>
+    fun getBottomSheetLiveData(): SingleLiveEvent<ZDineBottomSheetData>
+    fun getTableReviewLiveData(): SingleLiveEvent<DineTableReviewInitModel>
     fun getPageModel(): LiveData<DineSuborderCartPageModel>
     fun getActionStream(): SingleLiveEvent<ActionItemData>
 

@@ -26,7 +26,7 @@ class BillItemListener(private val fragment: DineSuborderCartFragment) : BillIte
     ) {
         // Button two acts only when there is an action to hand to the view model.
         if (actionItemData != null) {
-            fragment.viewModel?.onAction(actionItemData)
+            fragment.viewModel?.handleActionItem(actionItemData)
         }
     }
 }

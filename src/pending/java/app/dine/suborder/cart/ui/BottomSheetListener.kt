@@ -9,7 +9,7 @@ class BottomSheetListener(
 ) : DineBottomSheet.Listener {
     override fun onResult(data: ZDineBottomSheetData) {
         data.button?.clickAction?.let {
-            observer.fragment.viewModel?.onAction(it)
+            observer.fragment.viewModel?.handleActionItem(it)
         }
     }
 

@@ -115,7 +115,7 @@ class DineSuborderCartViewModelImpl : ViewModel, SuborderCartActions, CoroutineS
         coroutineContext = viewModelScope.coroutineContext + Dispatchers.Default
 
         pageModelLiveData = MediatorLiveData()
-        pageModelLiveData.addSource(repo.getPageModel(), PageModelObserver(pageModelLiveData))
+        pageModelLiveData.addSource(repo.pageModel, PageModelObserver(pageModelLiveData))
 
         pageModelLiveData.addSource(paymentHelper.getButtonClicks()) { cartButton -> repo.handleActionRequest(CartAction.ButtonClick(cartButton))
         }
@@ -168,7 +168,7 @@ class DineSuborderCartViewModelImpl : ViewModel, SuborderCartActions, CoroutineS
 
     override fun getActionStream() = actionLiveData
 
-    override fun onDialogButtonTap(buttonTag: String, data: AlertActionData) {
+    override fun showAlert(buttonTag: String, data: AlertActionData) {
         when (buttonTag) {
             "action_pos_button_tap" ->
                 data.getPostivedialogActionItem()?.clickActionItemData?.apply {
@@ -183,7 +183,7 @@ class DineSuborderCartViewModelImpl : ViewModel, SuborderCartActions, CoroutineS
 
     override fun getTableReviewLiveData() = tableReviewLiveData
 
-    override fun onSingleSelectChanged(sectionIndex: Int, optionIndex: Int, item: ActionItemData, data: DineButtonOptionsSingleSelectData) {
+    override fun updateSingleSelect(sectionIndex: Int, optionIndex: Int, item: ActionItemData, data: DineButtonOptionsSingleSelectData) {
         if(actionInProgress) return
 
         // Choosing the option that is already selected does nothing, which avoids a needless
