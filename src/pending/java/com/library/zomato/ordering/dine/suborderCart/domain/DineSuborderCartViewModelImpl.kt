@@ -117,29 +117,29 @@ class DineSuborderCartViewModelImpl : ViewModel, SuborderCartActions, CoroutineS
         pageModelLiveData = MediatorLiveData()
         pageModelLiveData.addSource(repo.pageModel, PageModelObserver(pageModelLiveData))
 
-        pageModelLiveData.addSource(paymentHelper.getButtonClicks()) { cartButton -> repo.handleActionRequest(CartAction.ButtonClick(cartButton))
+        pageModelLiveData.addSource(paymentHelper.buttonData) { cartButton -> repo.handleActionRequest(CartAction.ButtonClick(cartButton))
         }
-        pageModelLiveData.addSource(paymentHelper.getBlockerLiveData()) { blockerData ->
+        pageModelLiveData.addSource(paymentHelper.blockerEvents) { blockerData ->
             actionInProgress = false
             processingTextLiveData.postValue(null)
             handleBlocker(blockerData)
         }
-        pageModelLiveData.addSource(paymentHelper.getPaymentFailureLiveData()) { data ->
+        pageModelLiveData.addSource(paymentHelper.failureEvents) { data ->
             data.retryPaymentLambda = DineSuborderCartViewModelImplSpecialInlinedAlsoLambda3x1(this)
             data.changePaymentMethodLambda = DineSuborderCartViewModelImplSpecialInlinedAlsoLambda3x2(this)
             paymentFailureLiveData.postValue(data)
             actionInProgress = false
             processingTextLiveData.postValue(null)
         }
-        pageModelLiveData.addSource(paymentHelper.getPaymentSuccessLiveData()) {
+        pageModelLiveData.addSource(paymentHelper.completionEvents) {
             actionInProgress = false
             processingTextLiveData.postValue(null)
         }
-        pageModelLiveData.addSource(paymentHelper.getPaymentMessageLiveData()) { message ->
+        pageModelLiveData.addSource(paymentHelper.deeplinkEvents) { message ->
             clearSelectionAndCache()
             paymentMessageLiveData.postValue(message)
         }
-        activityResultLiveData = paymentHelper.getActivityResultLiveData()
+        activityResultLiveData = paymentHelper.activityResults
     }
 
     private fun clearSelectionAndCache() {
@@ -171,11 +171,11 @@ class DineSuborderCartViewModelImpl : ViewModel, SuborderCartActions, CoroutineS
     override fun showAlert(buttonTag: String, data: AlertActionData) {
         when (buttonTag) {
             "action_pos_button_tap" ->
-                data.getPostivedialogActionItem()?.clickActionItemData?.apply {
+                data.postivedialogActionItem?.clickActionItemData?.apply {
                     handleActionItem(this)
                 }
             "action_neg_button_tap" ->
-                data.getNegativedialogActionItem()?.clickActionItemData?.apply {
+                data.negativedialogActionItem?.clickActionItemData?.apply {
                     handleActionItem(this)
                 }
         }
@@ -305,7 +305,7 @@ class DineSuborderCartViewModelImpl : ViewModel, SuborderCartActions, CoroutineS
         requestMap["total_amount"] = repo.getTotalAmount()
         requestMap["res_id"] = repo.getResId().toString()
         if (isPaymentFlow()) {
-            val selectedInstrument = paymentHelper.getSelectedInstrument()
+            val selectedInstrument = paymentHelper.paymentInstrument
             // With no selected instrument this stores the string "null", not an empty value.
             requestMap["payment_method_id"] = selectedInstrument?.paymentMethodId.toString()
             requestMap["payment_method_type"] = selectedInstrument?.paymentMethodType.toString()
@@ -331,12 +331,12 @@ class DineSuborderCartViewModelImpl : ViewModel, SuborderCartActions, CoroutineS
 
     private fun handleBlocker(data: BlockerData?) {
         // Switches on BlockerType ordinals: 1 shows an alert, 3 a bottom sheet
-        when(data?.getType()?.ordinal) {
+        when(data?.type?.ordinal) {
             1 -> {
-                data.getAlert()?.run { alertLiveData.postValue(this) }
+                data.alert?.run { alertLiveData.postValue(this) }
             }
             3 -> {
-                data.getBottomSheet()?.run { bottomSheetLiveData.postValue(ZDineBottomSheetData.fromBlockerData(this)) }
+                data.bottomSheet?.run { bottomSheetLiveData.postValue(ZDineBottomSheetData.toBottomSheetData(this)) }
             }
         }
     }
@@ -369,7 +369,7 @@ class DineSuborderCartViewModelImpl : ViewModel, SuborderCartActions, CoroutineS
                 processingTextLiveData.postValue(pageData?.paymentSdkData?.processingPaymentText ?: "")
                 paymentHelper.startPayment()
             } else {
-                launch(CartExceptionHandler(CoroutineExceptionHandler.Key, this),
+                launch(CartExceptionHandler(this),
                     block = DineSuborderCartViewModelImplPlaceOrderClosure(this))
             }
         }
@@ -377,7 +377,7 @@ class DineSuborderCartViewModelImpl : ViewModel, SuborderCartActions, CoroutineS
         // state.
         val timerExpiredLambda: () -> Unit = {
             actionInProgress = false
-            repo.handleActionRequest(CartAction.Dismiss())
+            repo.handleActionRequest(CartAction.Dismiss)
         }
         val progressData = DineActionProgressData(addBookingResult, 0, timerInMillis.toLong(),
             deadline,
@@ -507,7 +507,7 @@ class DineSuborderCartViewModelImpl : ViewModel, SuborderCartActions, CoroutineS
         if (isPaymentFlow()) {
             // The request map is handed to the payment helper before payment starts or the order
             // is placed, so it reflects current cart state.
-            paymentHelper.setRequestMap(buildRequestMap(null))
+            paymentHelper.setExtraParams(buildRequestMap(null))
             if (paymentHelper.isPaymentReady()) {
                 handlePlaceOrderAction()
             } else {
@@ -568,7 +568,7 @@ class DineSuborderCartViewModelImpl : ViewModel, SuborderCartActions, CoroutineS
 
     override fun onRetryPayment() {
         if (actionInProgress) return
-        paymentHelper.cancelPayment()
+        paymentHelper.resetPayment()
     }
 
     override fun onSpecialInstructionsChanged(specialInstructions: String) {
