@@ -43,7 +43,7 @@ import app.cart.header.CartHeaderAdapter
 import app.cart.snippet.info.CartInfoDelegate
 import app.cart.item.CartItemAdapter
 import app.cart.snippet.saving.SavingDelegate
-import app.common.rv.FooterRenderer
+import app.restaurant.renderers.FooterRenderer
 import dialog.listeners.ZCustomDialog
 import app.ui.animation.ConfigurableSpacingDecoration
 import app.ui.decoration.SeparatorItemDecoration

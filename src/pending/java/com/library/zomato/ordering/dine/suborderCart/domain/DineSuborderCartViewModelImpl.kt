@@ -236,7 +236,7 @@ class DineSuborderCartViewModelImpl : ViewModel, SuborderCartActions, CoroutineS
         val page = withContext(Dispatchers.IO) {
             fetcher.fetchSuborderCart(
                 requestMap)
-        }
+        } ?: throw Exception("No cart page in the answer")
 
         val itemsNotAvailable = page.itemsNotAvailable
 
