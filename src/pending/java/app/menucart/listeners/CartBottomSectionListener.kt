@@ -10,14 +10,14 @@ class CartBottomSectionListener(private val fragment: CartFragment) : CartItemBo
      * section's actionItemData.
      */
     override fun onSectionClicked(data: CartItemBottomSectionData?) {
-        data?.getRightButton()?.getClickAction()?.let {
-            fragment.cartViewModel?.handleClickAction(it)
+        data?.rightButton?.clickAction?.let {
+            fragment.cartViewModel?.handleActionItem(it)
         }
     }
 
     override fun onRightButtonClicked(data: CartItemBottomSectionData?) {
         data?.actionItemData?.let {
-            fragment.cartViewModel?.handleClickAction(it)
+            fragment.cartViewModel?.handleActionItem(it)
         }
     }
 

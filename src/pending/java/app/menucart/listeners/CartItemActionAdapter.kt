@@ -3,7 +3,6 @@ package app.menucart.listeners
 import com.library.zomato.ordering.data.OrderItem
 import com.library.zomato.ordering.menucart.views.CartFragment
 import app.cart.billing.holders.CartItemViewHolder
-import f.j.b.f.h.a.um
 
 /**
  * Adds run through addItem with the row position. Removal and customisation edits do nothing in
@@ -11,25 +10,24 @@ import f.j.b.f.h.a.um
  */
 class CartItemActionAdapter(val cartFragment: CartFragment) : CartItemViewHolder.CartActionListener {
     override fun onItemIncremented(orderItem: OrderItem, position: Int) {
-        cartFragment.cartViewModel?.addItem(orderItem, position, true)
+        cartFragment.cartViewModel?.addItemToCart(orderItem, position, true)
     }
 
     override fun onItemDecremented(orderItem: OrderItem, position: Int) {
-        cartFragment.cartViewModel?.decrementItem(orderItem, null)
+        cartFragment.cartViewModel?.onCartItemRemoved(orderItem, null)
     }
 
     override fun onItemRemoved(orderItem: OrderItem, position: Int) {
     }
 
     override fun onSuperAddOnRemoved(orderItem: OrderItem, position: Int) {
-        cartFragment.cartViewModel?.removeItem(orderItem, null)
+        cartFragment.cartViewModel?.onCartItemRemoved(orderItem, null)
     }
 
     /**
      * Always allows the increment; the call before it has no effect on the result.
      */
     override fun canIncrementItem(orderItem: OrderItem): Boolean {
-        um.Q(orderItem)
         return true
     }
 

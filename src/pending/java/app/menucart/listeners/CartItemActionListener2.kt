@@ -3,7 +3,6 @@ package app.menucart.listeners
 import app.cart.billing.holders.CartItemViewHolder
 import com.library.zomato.ordering.data.OrderItem
 import com.library.zomato.ordering.menucart.views.CartFragment
-import f.j.b.f.h.a.um
 
 class CartItemActionListener2(private val fragment: CartFragment): CartItemViewHolder.CartActionListener {
     /**
@@ -12,14 +11,14 @@ class CartItemActionListener2(private val fragment: CartFragment): CartItemViewH
     override fun onItemRemoved(item: OrderItem, quantity: Int) {}
 
     override fun onItemIncremented(item: OrderItem, index: Int) {
-        fragment.cartViewModel?.incrementItem(item,index)
+        fragment.cartViewModel?.addItemToCart(item, index, false)
     }
 
     override fun onSuperAddOnRemoved(item: OrderItem, index: Int) {
     }
 
     override fun onItemDecremented(item: OrderItem, index: Int) {
-        fragment.cartViewModel?.decrementItem(item,index)
+        fragment.cartViewModel?.onCartItemRemoved(item, index)
     }
 
     override fun onEditCustomisation(item: OrderItem, index: Int) {
@@ -32,7 +31,6 @@ class CartItemActionListener2(private val fragment: CartFragment): CartItemViewH
 
     override fun canIncrementItem(item: OrderItem): Boolean {
         // The result of this call is ignored; incrementing is always allowed.
-        um.Q(item)
         return true
     }
 }

@@ -18,13 +18,13 @@ class CartItemActionListener3(val cartFragment: CartFragment) : CartItemViewHold
      * The cart is marked as not updated before each quantity change.
      */
     override fun onItemIncremented(orderItem: OrderItem, position: Int) {
-        cartFragment.cartViewModel?.setCartUpdated(false)
-        cartFragment.cartViewModel?.incrementItem(orderItem)
+        cartFragment.cartViewModel?.isCartUpdating = false
+        cartFragment.cartViewModel?.addItemToCart(orderItem, position, false)
     }
 
     override fun onItemDecremented(orderItem: OrderItem, position: Int) {
-        cartFragment.cartViewModel?.setCartUpdated(false)
-        cartFragment.cartViewModel?.decrementItem(orderItem, null)
+        cartFragment.cartViewModel?.isCartUpdating = false
+        cartFragment.cartViewModel?.onCartItemRemoved(orderItem, position)
     }
 
     /**
@@ -32,7 +32,7 @@ class CartItemActionListener3(val cartFragment: CartFragment) : CartItemViewHold
      * item_id, position and uuid.
      */
     override fun onItemRemoved(orderItem: OrderItem, position: Int) {
-        cartFragment.cartViewModel?.nextAction.postValue(CartNextActionData(NextActionType.EDIT_CUSTOMISATIONS, Bundle().apply {
+        cartFragment.cartViewModel?.nextAction?.postValue(CartNextActionData(NextActionType.EDIT_CUSTOMISATIONS, Bundle().apply {
             putString("item_id", orderItem.item_id)
             putInt("position", position)
             putString("uuid", orderItem.uuid)
@@ -58,7 +58,7 @@ class CartItemActionListener3(val cartFragment: CartFragment) : CartItemViewHold
      * Editing a customisation posts MENU_REPEAT with the same three keys that removal uses.
      */
     override fun onEditCustomisation(orderItem: OrderItem, position: Int) {
-        cartFragment.cartViewModel?.nextAction.postValue(CartNextActionData(NextActionType.MENU_REPEAT, Bundle().apply {
+        cartFragment.cartViewModel?.nextAction?.postValue(CartNextActionData(NextActionType.MENU_REPEAT, Bundle().apply {
             putString("item_id", orderItem.item_id)
             putInt("position", position)
             putString("uuid", orderItem.uuid)
@@ -66,7 +66,7 @@ class CartItemActionListener3(val cartFragment: CartFragment) : CartItemViewHold
     }
 
     override fun onSuperAddOnRemoved(orderItem: OrderItem, position: Int) {
-        cartFragment.cartViewModel?.removeItem(orderItem, null)
+        cartFragment.cartViewModel?.onCartItemRemoved(orderItem, null)
     }
 
 

@@ -22,10 +22,13 @@ class CartPopupListener3(private val fragment: CartFragment) :
     ClickableBillItemViewHolder.ClickableBillItemListener {
 
     override fun onBillItemClick(
-        title: String,
-        type: String,
-        list: ArrayList<OrderItem>
+        billTitle: String?,
+        type: String?,
+        popupData: ArrayList<OrderItem>?
     ) {
+        // A line without its items has nothing to show.
+        val list = popupData ?: return
+        val title = billTitle ?: ""
         fragment.cartViewModel?.let { cartViewModel ->
             val cartDialogTracker = CartDialogTracker
 
@@ -44,10 +47,10 @@ class CartPopupListener3(private val fragment: CartFragment) :
                     )
                     cartDialogTracker.trackEvent(
                         "O2CartChargesPopUpShown",
-                        resId = cartViewModel.cartStateProvider.resId.toString(),
-                        cartItems = ResponseParser.toJson(list),
-                        popupType = title,
-                        isPickup = cartViewModel.isPickupOrder(cartViewModel.cartStateProvider)
+                        var1 = cartViewModel.cartRepo.resId.toString(),
+                        var2 = ResponseParser.toJson(list),
+                        var3 = title,
+                        isPickup = cartViewModel.isPickupFlow(cartViewModel.cartRepo)
                     )
                 }
 
@@ -66,10 +69,10 @@ class CartPopupListener3(private val fragment: CartFragment) :
                     )
                     cartDialogTracker.trackEvent(
                         "O2CartChargesPopUpShown",
-                        resId = cartViewModel.cartStateProvider.resId.toString(),
-                        cartItems = ResponseParser.toJson(list),
-                        popupType = title,
-                        isPickup = cartViewModel.isPickupOrder(cartViewModel.cartStateProvider)
+                        var1 = cartViewModel.cartRepo.resId.toString(),
+                        var2 = ResponseParser.toJson(list),
+                        var3 = title,
+                        isPickup = cartViewModel.isPickupFlow(cartViewModel.cartRepo)
                     )
                 }
 
@@ -102,10 +105,10 @@ class CartPopupListener3(private val fragment: CartFragment) :
                         if (orderItems.isNotEmpty()) {
                             cartDialogTracker.trackEvent(
                                 "O2CartChargesPopUpShown",
-                                resId = cartViewModel.cartStateProvider.resId.toString(),
-                                cartItems = ResponseParser.toJson(orderItems),
-                                popupType = orderItem.popupTrackingType,
-                                isPickup = cartViewModel.isPickupOrder(cartViewModel.cartStateProvider)
+                                var1 = cartViewModel.cartRepo.resId.toString(),
+                                var2 = ResponseParser.toJson(orderItems),
+                                var3 = orderItem.popupTrackingType,
+                                isPickup = cartViewModel.isPickupFlow(cartViewModel.cartRepo)
                             )
                         }
                     } catch (e: Exception) {

@@ -43,7 +43,7 @@ import app.cart.header.CartHeaderAdapter
 import app.cart.snippet.info.CartInfoDelegate
 import app.cart.item.CartItemAdapter
 import app.cart.snippet.saving.SavingDelegate
-import app.common.rv.FooterRenderer
+import app.restaurant.renderers.FooterRenderer
 import dialog.listeners.ZCustomDialog
 import app.ui.animation.ConfigurableSpacingDecoration
 import app.ui.decoration.SeparatorItemDecoration
@@ -227,8 +227,8 @@ class LorneVioV2CartFragment : BaseFragment() {
         viewModelInterface.overlayData.observe(viewLifecycleOwner, NitroOverlayObserver(this))
         viewModelInterface.cartButtonData.observe(viewLifecycleOwner, CartButtonObserver(this))
         viewModelInterface.progressEvent.observe(viewLifecycleOwner,DineActionProgressObserver(this))
-        viewModelInterface.statusEvent.observe(viewLifecycleOwner, PaymentStatusObserver(this))
-        viewModelInterface.failureEvent.observe(viewLifecycleOwner,PaymentFailureObserver(this))
+        viewModelInterface.statusEvent().observe(viewLifecycleOwner, PaymentStatusObserver(this))
+        viewModelInterface.failureEvent().observe(viewLifecycleOwner,PaymentFailureObserver(this))
         viewModelInterface.activityResultEvent.observe(viewLifecycleOwner,ActivityResultObserver(this))
         viewModelInterface.subtitleData.observe(viewLifecycleOwner,ProcessingStateObserver(this))
         viewModelInterface.actionEvent.observe(viewLifecycleOwner, CartActionObserver(this))

@@ -17,12 +17,12 @@ class DineTableReviewViewModelImplLoadPageClosure(
         viewModel.repo.handleActionRequest(DineTableReviewActionRequest.ResetAction)
         // The map goes into the reference before it is filled, so the fetch step sees every entry
         // copied from the view model's query parameters.
-        val queryParams = AtomicReference<MutableMap<String, String>?>()
+        val queryParams = AtomicReference<Map<String, String>?>()
         val params = LinkedHashMap<String, String>()
         queryParams.set(params)
-        params.putAll(viewModel.queryParams)
+        params.putAll(viewModel.getQueryParams())
         val pageDataRef = AtomicReference<DineTableReviewPageData?>(DineTableReviewPageData())
-        withContext(n9.a.n0.b, DineTableReviewViewModelImplLoadPageClosure1x1(this, pageDataRef, queryParams))
+        withContext(kotlinx.coroutines.Dispatchers.IO, DineTableReviewViewModelImplLoadPageClosure1x1(this, pageDataRef, queryParams))
         // The fetch step must leave a page in the reference; a null here throws and the load
         // fails.
         val pageData = pageDataRef.get()!!
@@ -36,7 +36,7 @@ class DineTableReviewViewModelImplLoadPageClosure(
             throw Exception("Curated tab list is empty")
         }
         viewModel.repo.handleActionResult(DineTableReviewActionResult.TabsUpdate(tabs, actionStrip))
-        viewModel.headerTexts.postValue(ZTextData.create(21, pageData.pageTitle, colorRes = R.color.sushi_grey_400) to ZTextData.create(25, pageData.pageSubtitle))
+        viewModel.titleSubtitleData.postValue(ZTextData.create(21, pageData.pageTitle, colorRes = R.color.sushi_grey_400) to ZTextData.create(25, pageData.pageSubtitle))
         // Polling starts only when the flag is exactly 1; any other value, zero included, leaves
         // it off.
         if (pageData.pollingRequired == 1) {

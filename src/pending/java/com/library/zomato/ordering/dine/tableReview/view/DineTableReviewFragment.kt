@@ -68,7 +68,7 @@ class DineTableReviewFragment : BaseFragment(),
      * Each delegate draws one kind of row in the tab lists: suborder headers, dishes, separators,
      * padding and text.
      */
-    override fun getAdapter(): UniversalAdapter {
+    override val adapter: UniversalAdapter get() {
         return UniversalAdapter(listOf(
             SubOrderHeaderDelegate(object : SubOrderHeaderView.Interaction{
                 override fun onExpandChanged(
@@ -89,11 +89,11 @@ class DineTableReviewFragment : BaseFragment(),
         )
     }
 
-    class DishActionListener: SuborderDishView.Interaction{
+    class DishActionListener: SuborderDishView.SuborderDishInteraction{
         /**
          * Dish action clicks are ignored on this screen.
          */
-        override fun onActionClick(item: ActionItemData, data: ZDineMenuSuborderDishData) {}
+        override fun onActionClick(item: ActionItemData?, data: ZDineMenuSuborderDishData?) {}
 
     }
 
@@ -166,15 +166,15 @@ class DineTableReviewFragment : BaseFragment(),
         }
         viewPager.adapter = pagerAdapter
         viewPager.addOnPageChangeListener(PageChangeListener(this))
-        requireView().findViewById<ZActionStripView>(R.id.actionStripView).setInteraction(ActionStripListener(this))
+        requireView().findViewById<ZActionStripView>(R.id.actionStripView).interaction = ActionStripListener(this)
         // All observers are tied to the view lifecycle so they stop when the view is destroyed.
         CallServerStateHolder.callServerStates.observe(viewLifecycleOwner, CallServerStatesObserver(this))
-        viewModel?.pageModel?.observe(viewLifecycleOwner, PageModelObserver(this))
-        viewModel?.headerTexts?.observe(viewLifecycleOwner, TextPairObserver(this))
-        viewModel?.alertEvents?.observe(viewLifecycleOwner, AlertObserver(this))
-        viewModel?.bottomSheetEvents?.observe(viewLifecycleOwner, BottomSheetObserver(this))
-        viewModel?.actionItemEvents?.observe(viewLifecycleOwner, ActionObserver(this))
-        viewModel?.imageTextSelections?.observe(viewLifecycleOwner, ActionStripItemObserver(this))
+        viewModel?.getPageModel()?.observe(viewLifecycleOwner, PageModelObserver(this))
+        viewModel?.getHeaderTexts()?.observe(viewLifecycleOwner, TextPairObserver(this))
+        viewModel?.getAlertEvents()?.observe(viewLifecycleOwner, AlertObserver(this))
+        viewModel?.getBottomSheetEvents()?.observe(viewLifecycleOwner, BottomSheetObserver(this))
+        viewModel?.getActionItemEvents()?.observe(viewLifecycleOwner, ActionObserver(this))
+        viewModel?.getImageTextSelections()?.observe(viewLifecycleOwner, ActionStripItemObserver(this))
         // This starts the first page load; the same call is used to retry.
         viewModel?.onRetry()
     }

@@ -26,7 +26,7 @@ class DineHistoryRepoImpl(
 
     override val pageModel = MutableLiveData<DineHistoryPageModel>()
 
-    override val pageHeaderData = MutableLiveData<ZTextData>()
+    val pageHeaderData = MutableLiveData<ZTextData>()
 
     private val blockingActionQueue = LinkedBlockingQueue<() -> DineHistoryPageModel?>()
     private val blockingQueueExecuting = AtomicBoolean(false)
@@ -61,7 +61,7 @@ class DineHistoryRepoImpl(
         blockingQueueExecuting.set(false)
     }
 
-    override fun getDeeplinkQueryMap(): Map<String, String?> {
+    override fun getDeeplinkQueryMap(): Map<String, String> {
         return initModel.queryMap
     }
 
@@ -77,7 +77,7 @@ class DineHistoryRepoImpl(
                         nitroOverlayData = DineUtils.getRetryOverlayData {
                             error.retryClickHandler.invoke()
                         },
-                        pageItems = emptyList()
+                        rvItems = emptyList()
                     ).apply {
                         updateNitroOverlay = true
                         updateRvItems = true
@@ -126,9 +126,9 @@ class DineHistoryRepoImpl(
                         nitroOverlayData = DineUtils.getBlankOverlayData(),
                         pageHeaderData = Pair(
                             ZTextData.create(26, result.pageData.navigationHeader?.pageTitle),
-                            result.pageData.navigationHeader?.rightButtonList
+                            result.pageData.navigationHeader?.rightButtonList ?: emptyList()
                         ),
-                        pageItems = curator.curatePageItems(result.pageData)
+                        rvItems = curator.curatePageItems(result.pageData)
                     ).apply {
                         updatePageHeader = true
                         updateNitroOverlay = true
