@@ -64,6 +64,10 @@ class GalvotroCartPaymentVM(
     var cartButtonData: NewCartButton.CartButtonData? = NewCartButton.CartButtonData(
         NewCartButton.CartButtonData.CartButtonCheckoutData("", "", "", false), NextActionType.NONE)
 
+    init {
+        initPaymentsSdk(null)
+    }
+
     // Status ordinals: 0 = success, 1 = error, 2 = loading
     val cartItemsData: LiveData<Resource<List<UniversalRvData>>> = Transformations.map(repository.orderResult) { resource ->
         when (resource.status.ordinal) {
@@ -200,12 +204,12 @@ class GalvotroCartPaymentVM(
                         when (it) {
                             "success" -> view.onOrderPlaced(null)
                             "failed" -> showError(message)
-                            "pending" -> if (isViewAttached) {
+                            "pending" -> if (active) {
                                 // The flow type is compared case-insensitively. UPI starts an
                                 // external payment using the response intent, while every other
                                 // flow opens a screen with the checkout arguments.
                                 if (flowType.equals("upi", true)) {
-                                    startUpiPayment(intent, trackId)
+                                    checkUpiAppInstalled(intent, trackId)
                                 } else {
                                     val args = Bundle().apply {
                                         putString("order_id", orderId)
@@ -224,7 +228,7 @@ class GalvotroCartPaymentVM(
                                                 putString("title", ResourceHelper.getString(R.string.netbanking))
                                             }
                                             isWalletSelected() -> {
-                                                putString("title", ResourceHelper.getString(R.string.payment_wallet_payment,
+                                                putString("title", ResourceHelper.getStringWithArgs(R.string.payment_wallet_payment,
                                                     state.wallet?.displayText?.let { it } ?: ""))
                                             }
                                         }
@@ -232,7 +236,7 @@ class GalvotroCartPaymentVM(
                                     // Opening the screen can throw. The exception is logged so
                                     // that the LiveData mapping does not crash.
                                     try {
-                                        if (isViewAttached) {
+                                        if (active) {
                                             view.openScreen(args)
                                         }
                                     } catch (e: Exception) {
@@ -355,15 +359,15 @@ class GalvotroCartPaymentVM(
             // Loading is posted before the call is enqueued, so observers of placeOrderLiveData
             // see the loading state first.
             repository.checkoutResult.value = Resource.loading()
-            repository.service.placeOrder(body).enqueue(PlaceOrderCallback(repository))
+            repository.service.purchase(body).enqueue(PlaceOrderCallback(repository))
         }
     }
 
     override fun showError(message: String?) {
-        if (isViewAttached) {
+        if (active) {
             view.setLoading(true, false)
             ResourceHelper.getString(R.string.order_payment_failed).let { err ->
-                if (isViewAttached) {
+                if (active) {
                     view.setVisible(false)
                     view.showAlert(err, message, ResourceHelper.getString(R.string.retry_generic),
                         ResourceHelper.getString(R.string.order_retry_different_payment_method))
@@ -410,7 +414,7 @@ class GalvotroCartPaymentVM(
         }
     }
 
-    override fun initPaymentsSdk(params: Bundle?) {
+    fun initPaymentsSdk(params: Bundle?) {
         // The payments SDK key is set on the shared PaymentConfig instance, and the params
         // argument is not used.
         PaymentConfig.getInstance().key = "GALVOTRO"

@@ -24,6 +24,7 @@ public final class Strings {
      * collapse to one paragraph break.
      */
     public static final Pattern blankLinePattern = Pattern.compile("[ ]*[\r\n]+[ \r\n]*[\r\n]+[ ]*");
+    public static final Pattern entityPattern = Pattern.compile("&(#[0-9]{1,7}|#[xX][0-9a-fA-F]{1,6}|[a-zA-Z]+);");
     public static final Pattern newlinePattern = Pattern.compile("[ ]*[\r\n]+[ ]*");
 
     static {
@@ -198,6 +199,38 @@ public final class Strings {
             String c = Character.toString(allowed.charAt(random.nextInt(allowed.length())));
             sb.append(c);
         }
+        return sb.toString();
+    }
+
+    /**
+     * Decodes HTML character references: the named ones for &amp;, &lt;, &gt;, &quot;, &apos; and
+     * &nbsp;, and numeric ones (&#39;, &#x27;). An unknown name or code point stays as written.
+     */
+    public static String unescapeHtml(String text) {
+        if (TextUtils.isEmpty(text) || text.indexOf('&') < 0) return text;
+        Matcher matcher = entityPattern.matcher(text);
+        StringBuffer sb = new StringBuffer();
+        while (matcher.find()) {
+            String ref = matcher.group(1);
+            String decoded;
+            if (ref.startsWith("#")) {
+                boolean hex = ref.length() > 1 && (ref.charAt(1) == 'x' || ref.charAt(1) == 'X');
+                int codePoint = Integer.parseInt(ref.substring(hex ? 2 : 1), hex ? 16 : 10);
+                decoded = Character.isValidCodePoint(codePoint) ? new String(Character.toChars(codePoint)) : matcher.group();
+            } else {
+                switch (ref) {
+                    case "amp": decoded = "&"; break;
+                    case "lt": decoded = "<"; break;
+                    case "gt": decoded = ">"; break;
+                    case "quot": decoded = "\""; break;
+                    case "apos": decoded = "'"; break;
+                    case "nbsp": decoded = "\u00a0"; break;
+                    default: decoded = matcher.group(); break;
+                }
+            }
+            matcher.appendReplacement(sb, Matcher.quoteReplacement(decoded));
+        }
+        matcher.appendTail(sb);
         return sb.toString();
     }
 

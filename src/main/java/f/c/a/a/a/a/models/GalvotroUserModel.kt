@@ -9,9 +9,9 @@ import com.google.gson.annotations.SerializedName
  */
 data class GalvotroUserModel(
     @Expose @SerializedName("is_phone_verified") val isPhoneVerified: Int?,
-    @Expose @SerializedName("country_id") val countryID: Int?,
-    @Expose @SerializedName("country_isd_code") val countryISDCode: String?,
-    @Expose @SerializedName("phone") val phoneNumber: String?,
+    @Expose @SerializedName("country_id") val countryId: Int?,
+    @Expose @SerializedName("country_isd_code") val countryIsdCode: String?,
+    @Expose @SerializedName("phone") val phone: String?,
     @Expose @SerializedName("currency") val currency: String?,
     @Expose @SerializedName("currency_affix") val currencyAffix: String?,
     @Expose @SerializedName("email") val email: String?

@@ -4,8 +4,8 @@ import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
 /**
- * A missing "items" key leaves list null rather than empty.
+ * A missing "items" key leaves items null rather than empty.
  */
 data class TicketsSection(
-    @Expose @SerializedName("items") val list: List<TicketsItem>?
+    @Expose @SerializedName("items") val items: List<TicketsItem>?
 )

@@ -10,8 +10,8 @@ import f.c.a.a.a.a.models.GalvotroPlaceOrderResponse
 import androidx.lifecycle.MutableLiveData
 import galvotro.schedule.network.GalvotroApiService
 
-class GalvotroPlaceOrderViewModel(private val cityId: Int, private val ticketId: String) {
-    private val apiService: GalvotroApiService =
+class GalvotroPlaceOrderViewModel(val cityId: Int, private val ticketId: String) {
+    val service: GalvotroApiService =
         RetrofitHelper.createService(GalvotroApiService::class.java)
     val orderResult: MutableLiveData<Resource<GalvotroCartResponse>> =
         MutableLiveData<Resource<GalvotroCartResponse>>()
@@ -25,7 +25,7 @@ class GalvotroPlaceOrderViewModel(private val cityId: Int, private val ticketId:
         orderResult.value = Resource.loading()
         // Results are written with value, not postValue, so the callback must run on the main
         // thread.
-        apiService.getCart(cityId, ticketId).enqueue(object : BaseApiCallback<GalvotroCartResponse>() {
+        service.getCart(cityId, ticketId).enqueue(object : BaseApiCallback<GalvotroCartResponse>() {
             override fun onResponseImpl(call: Call<GalvotroCartResponse>, response: Response<GalvotroCartResponse>?) {
                 val body = response?.body()
                 // A parsed body with any status other than "success" counts as an error, the same

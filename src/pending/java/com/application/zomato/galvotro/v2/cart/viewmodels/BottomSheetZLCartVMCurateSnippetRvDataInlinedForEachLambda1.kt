@@ -14,14 +14,14 @@ class BottomSheetZLCartVMCurateSnippetRvDataInlinedForEachLambda1(
     index: Int,
     section: GalvotroCartItem,
     owner: GalvotroCartPaymentVM,
-    curatedList: ArrayList<*>
+    curatedList: List<*>
 ) : SpacingConfiguration {
 
     private val index: Int = index
     private val section: GalvotroCartItem = section
     private val owner: GalvotroCartPaymentVM = owner
     private val item: TextData = item
-    private val curatedList: ArrayList<*> = curatedList
+    private val curatedList: List<*> = curatedList
 
     override val topSpacing: Int get() {
 
