@@ -9,7 +9,6 @@ import com.google.gson.annotations.SerializedName
 class SupportTopicsResponse {
     @Expose
     @SerializedName("data")
-    private var data: ArrayList<SupportTopic>? = null
-
-    fun getData(): ArrayList<SupportTopic>? = data
+    var data: ArrayList<SupportTopic>? = null
+        private set
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.analytics5.SingleLiveEvent
 import app.utils.ResourceUtils
 import app.overlay.OverlayViewModel
-import app.ui.snippet.textwithicon.ActionListener
+import app.ui.snippet.textwithicon.SnippetSimpleTextWithIconViewModel.ActionListener
 import app.snippet.twotext.MarginData
 import app.snippet.twotext.PaddingData
 import app.support.model.SupportTopic
@@ -29,7 +29,7 @@ class SupportViewModel constructor(private val repository: SupportRepository, pr
         fun buildHeader(title: String): SnippetTwoTextData {
             return SnippetTwoTextData(
                     ZTextData.create(type = 26, text = title, textColor = R.color.sushi_black),
-                    rightImage = ResourceUtils.getDrawable(R.color.sushi_white),
+                    background = ResourceUtils.getDrawable(R.color.sushi_white),
                     padding = PaddingData(ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base),
                             ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base),
                             ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base),
@@ -39,18 +39,18 @@ class SupportViewModel constructor(private val repository: SupportRepository, pr
 
         fun buildDivider(): ViewSeperatorData {
             return ViewSeperatorData(
-                    margin = MarginData(left = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base),
-                            right = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base)),
-                    dividerHeight = ResourceUtils.getDimensionPixelOffset(R.dimen.divider_height),
-                    dividerColor = ResourceUtils.getDrawable(R.color.sushi_grey_200)
+                    marginData = MarginData(startMargin = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base),
+                            endMargin = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base)),
+                    separatorHeight = ResourceUtils.getDimensionPixelOffset(R.dimen.divider_height),
+                    separatorBackground = ResourceUtils.getDrawable(R.color.sushi_grey_200)
             )
         }
 
         fun buildTopicItem(title: String, data: Any): SnippetSimpleTextWithIconData {
             return SnippetSimpleTextWithIconData(
-                    data = data,
-                    text = ZTextData.create(type = 14, text = title, textColor = R.color.sushi_grey_800),
-                    icon = IconData(
+                    contentId = data,
+                    title = ZTextData.create(type = 14, text = title, textColor = R.color.sushi_grey_800),
+                    rightIcon = IconData(
                             code = IconConstants.FONT_ICON_RIGHT_ARROW.value,
                             colorData = ColorData("grey", "300")
                     ),
@@ -58,7 +58,7 @@ class SupportViewModel constructor(private val repository: SupportRepository, pr
                             ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_extra),
                             ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base),
                             ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base)),
-                    type = "List Title"
+                    key = "List Title"
             )
         }
     }
@@ -115,7 +115,7 @@ class SupportViewModel constructor(private val repository: SupportRepository, pr
         repository.supportDataFetcher.fetchTopics(SupportResponseCallback(repository))
     }
 
-    override fun onAction(action: Any?, actionType: String?, clientExtras: Any?) {
+    override fun onAction(action: Any?, title: String?, key: Any?) {
         (action as? SupportTopic)?.let {
             // The match is case-sensitive, so "contact" does not open the contact screen.
             if (it.topics?.size == 1 && it.topics?.get(0)?.faqType.equals("Contact", ignoreCase = false)) {
