@@ -46,7 +46,7 @@ class MyOrdersViewModel(private val resourceManager: ResourceAccessor,
     }
 
     val iconCode = "e84d"
-    val icon = IconData(code = iconCode, colorData = ColorData("red", "500"))
+    val icon = IconData(_code = iconCode, color = ColorData("red", "500"))
 
     val items= Transformations.map(repository.ordersLiveData, { response ->
         when (response.status) {

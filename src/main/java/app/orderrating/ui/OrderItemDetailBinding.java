@@ -1,5 +1,8 @@
 package app.orderrating.ui;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -53,4 +56,8 @@ abstract public class OrderItemDetailBinding extends ViewDataBinding {
   }
 
   public abstract void setSummary(OrderItemDetailItem summary);
+
+    public static OrderItemDetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, com.library.tonguestun.faworderingsdk.R.layout.order_item_detail, root, attachToRoot);
+    }
 }

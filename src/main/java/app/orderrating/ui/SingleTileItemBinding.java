@@ -1,5 +1,8 @@
 package app.orderrating.ui;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -186,5 +189,9 @@ public class SingleTileItemBinding extends AbstractContentBinding implements Cli
             // A null presenter or item passes a null URL.
             ImageBindings.loadImage(this.imageView, contentDataItemImageUrl);
         }
+    }
+
+    public static SingleTileItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, com.library.tonguestun.faworderingsdk.R.layout.single_tile_item, root, attachToRoot);
     }
 }

@@ -1,5 +1,8 @@
 package app.orderrating.ui;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -21,4 +24,8 @@ public abstract class TileItemBinding  extends ViewDataBinding {
     }
 
     public abstract void setViewModel(TileItemModel viewModel);
+
+    public static TileItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, com.library.tonguestun.faworderingsdk.R.layout.tile_item, root, attachToRoot);
+    }
 }

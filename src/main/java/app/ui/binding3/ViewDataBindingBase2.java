@@ -1,5 +1,8 @@
 package app.ui.binding3;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -25,5 +28,9 @@ public abstract class ViewDataBindingBase2 extends ViewDataBinding {
         this.iconImage = iconImage2;
         this.titleText = titleText2;
         this.subtitleText = subtitleText2;
+    }
+
+    public static ViewDataBindingBase2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, com.application.zomato.R.layout.layout_gold_card, root, attachToRoot);
     }
 }

@@ -30,7 +30,7 @@ class GoldCardViewHolder(
                         // null.
                         vm.listener = it
                     }
-                    binding.viewModel = vm
+                    binding.setViewModel(vm)
                     GoldCardViewHolder(binding, vm)
                 }
             }

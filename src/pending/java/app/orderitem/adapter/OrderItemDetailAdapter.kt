@@ -22,7 +22,7 @@ internal class OrderItemDetailAdapter :
         val inflater = LayoutInflater.from(parent.context)
         val binding = OrderItemDetailBinding.inflate(inflater, parent, false)
         val item = OrderItemDetailItem()
-        binding.item = item
+        binding.setSummary(item)
         return BaseViewHolder<OrderItemDetailBinding, OrderItemDetailItem>(
             binding,
             item

@@ -22,7 +22,7 @@ class ActionClickListener(val kind: Int, val target: Any?) : View.OnClickListene
                 val vm = target as GalvotroCartPaymentVM
                 // The bundle carries "res_id" from MenuSingleton and "sub_total" from the view
                 // model's amount string.
-                if (vm.active) { vm.navigator.openWithArgs(Bundle().apply { putInt("res_id", MenuSingleton.instance.resId); putString("sub_total", vm.amountString) }) }
+                if (vm.active) { vm.view.handleArguments(Bundle().apply { putInt("res_id", MenuSingleton.instance.resId); putString("sub_total", vm.amountString) }) }
             }
             2 -> { val presenter: PaymentFlowPresenter<*, *> = target as GalvotroCartPaymentVM; if (presenter.active) { val initialIndex = GalvotroCartPaymentVM.INITIAL_INDEX; presenter.proceedToPay() } }
             3 -> { val presenter: PaymentFlowPresenter<*, *> = target as GalvotroCartPaymentVM; if (presenter.active) { presenter.openSavedPaymentMethods() } }

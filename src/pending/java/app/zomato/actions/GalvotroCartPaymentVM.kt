@@ -108,7 +108,7 @@ class GalvotroCartPaymentVM(
                                     is OffersSection -> {
                                         acc.add(HorizontalRvData(items?.mapIndexed { position, it ->
                                             MenuPromoData(OrderPromo().apply {
-                                                promoImage = it.image?.url
+                                                promoImage = it.image?.url.orEmpty()
                                                 subtitleData = TextObject().apply {
                                                     text = it.description?.text
                                                 }

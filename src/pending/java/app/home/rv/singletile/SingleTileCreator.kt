@@ -19,7 +19,7 @@ class SingleTileCreator(val listener: TileItemListener? = null) : DataBindingRen
         // Inflated without attaching; RecyclerView attaches the holder's view.
         val binding = SingleTileItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         val presenter = SingleTilePresenter(listener)
-        binding.presenter = presenter
+        binding.setContentData(presenter)
         return BaseViewHolder(binding, presenter)
     }
 }

@@ -51,8 +51,8 @@ class SupportViewModel constructor(private val repository: SupportRepository, pr
                     contentId = data,
                     title = ZTextData.create(type = 14, text = title, textColor = R.color.sushi_grey_800),
                     rightIcon = IconData(
-                            code = IconConstants.FONT_ICON_RIGHT_ARROW.value,
-                            colorData = ColorData("grey", "300")
+                            _code = IconConstants.FONT_ICON_RIGHT_ARROW.value,
+                            color = ColorData("grey", "300")
                     ),
                     padding = PaddingData(ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_extra),
                             ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_extra),
