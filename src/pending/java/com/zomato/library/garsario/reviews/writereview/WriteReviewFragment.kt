@@ -147,15 +147,15 @@ class WriteReviewFragment : LazyStubFragment(), TagSelectionInteraction, ImageTe
                 val experienceType = it.experienceType ?: ""
                 val builder = AnalyticsEvent.builder()
                 builder.eventName = "ReviewPageTagTapped"
-                builder.firstValue = resId.toString()
-                builder.secondValue = question
-                builder.thirdValue = tagName
-                builder.fourthValue = tagType
-                builder.fifthValue = searchText
-                builder.sixthValue = experienceType
-                builder.setValue(7, "")
-                builder.setValue(8, "")
-                builder.track()
+                builder.variable1 = resId.toString()
+                builder.variable2 = question
+                builder.variable3 = tagName
+                builder.variable4 = tagType
+                builder.variable5 = searchText
+                builder.variable6 = experienceType
+                builder.putVariable(7, "")
+                builder.putVariable(8, "")
+                builder.send()
             }
         }
     }
@@ -192,15 +192,15 @@ class WriteReviewFragment : LazyStubFragment(), TagSelectionInteraction, ImageTe
                 val experienceType = it.experienceType
                 val builder = AnalyticsEvent.builder()
                 builder.eventName = "ReviewPageTagXTapped"
-                builder.firstValue = resId.toString()
-                builder.secondValue = ""
-                builder.thirdValue = ""
-                builder.fourthValue = ""
-                builder.fifthValue = experienceType ?: ""
-                builder.sixthValue = ""
-                builder.setValue(7, "")
-                builder.setValue(8, "")
-                builder.track()
+                builder.variable1 = resId.toString()
+                builder.variable2 = ""
+                builder.variable3 = ""
+                builder.variable4 = ""
+                builder.variable5 = experienceType ?: ""
+                builder.variable6 = ""
+                builder.putVariable(7, "")
+                builder.putVariable(8, "")
+                builder.send()
             }
         }
     }
@@ -294,15 +294,15 @@ class WriteReviewFragment : LazyStubFragment(), TagSelectionInteraction, ImageTe
                 val experienceType = it.experienceType
                 val builder = AnalyticsEvent.builder()
                 builder.eventName = "WriteReviewPageXTapped"
-                builder.firstValue = resId.toString()
-                builder.secondValue = it.rating.toString()
-                builder.thirdValue = ""
-                builder.fourthValue = ""
-                builder.fifthValue = experienceType ?: ""
-                builder.sixthValue = ""
-                builder.setValue(7, "")
-                builder.setValue(8, "")
-                builder.track()
+                builder.variable1 = resId.toString()
+                builder.variable2 = it.rating.toString()
+                builder.variable3 = ""
+                builder.variable4 = ""
+                builder.variable5 = experienceType ?: ""
+                builder.variable6 = ""
+                builder.putVariable(7, "")
+                builder.putVariable(8, "")
+                builder.send()
             }
         }
         // hideTagPanel returns true when it closed an open tag panel; in that case the back press
@@ -329,15 +329,15 @@ class WriteReviewFragment : LazyStubFragment(), TagSelectionInteraction, ImageTe
                 val resId = model.reviewSubmitter?.resId ?: 0
                 val builder = AnalyticsEvent.builder()
                 builder.eventName = "ReviewPageBackButtonTapped"
-                builder.firstValue = resId.toString()
-                builder.secondValue = model.rating.toString()
-                builder.thirdValue = length.toString()
-                builder.fourthValue = model.galleryHelper.selectedPhotos.size.toString()
-                builder.fifthValue = selectedTags.toString()
-                builder.sixthValue = ""
-                builder.setValue(7, "")
-                builder.setValue(8, "")
-                builder.track()
+                builder.variable1 = resId.toString()
+                builder.variable2 = model.rating.toString()
+                builder.variable3 = length.toString()
+                builder.variable4 = model.galleryHelper.selectedPhotos.size.toString()
+                builder.variable5 = selectedTags.toString()
+                builder.variable6 = ""
+                builder.putVariable(7, "")
+                builder.putVariable(8, "")
+                builder.send()
                 // When the viewmodel reports nothing worth saving, the screen closes directly;
                 // otherwise a discard prompt is shown and back-press is flagged so the callback
                 // can tell this path apart.
