@@ -25,7 +25,7 @@ class ReviewTextFieldView(
 ) : LinearLayout(context), DataReceiver<ReviewTextData> {
 
     private val binding: ReviewTextBindingBase
-    private val viewModel: ReviewTextViewModel
+    val viewModel: ReviewTextViewModel
 
     init {
         orientation = VERTICAL
@@ -70,7 +70,7 @@ class ReviewTextFieldView(
      * Never returns null: the typed text is wrapped in one tag with id -1, even when the text is
      * empty.
      */
-    fun getSelectedTags() : ArrayList<ReviewTagItemData> = arrayListOf(
+    val selectedTags: ArrayList<ReviewTagItemData> get() = arrayListOf(
         ReviewTagItemData(
             -1,
             viewModel.text,
@@ -83,7 +83,7 @@ class ReviewTextFieldView(
     /**
      * Gives an empty string when no data has been set.
      */
-    fun getType(): String = viewModel.reviewData?.type ?: ""
+    val type: String get() = viewModel.reviewData?.type ?: ""
 
     private class ReviewTextFieldInteractionAdapter(
         private val interaction: EditTextViewInteraction

@@ -215,11 +215,11 @@ class TagSelectionView(
 
     }
 
-    fun getSelectedTags() :ArrayList<ReviewTagItemData> = viewModel.selectedTags
+    val selectedTags: ArrayList<ReviewTagItemData> get() = viewModel.selectedTags
 
-    fun getMaximumSelectedTagsCount(): Int = viewModel.maxTags
+    val maximumSelectedTagsCount: Int get() = viewModel.maxTags
 
-    fun getType(): String = viewModel.type
+    val type: String get() = viewModel.type
 
     fun getCurrentlyEnteredText() : String = viewModel.typeName.orEmpty()
 
