@@ -34,6 +34,7 @@ public abstract class WriteReviewBinding extends ViewDataBinding {
     public final ConstraintLayout contentLayout;
     public final LinearLayout tagsContainer;
     public final LinearLayout photosContainer;
+    public final LinearLayout headerLayout;
     public final ZTextView headerText;
     public final ConstraintLayout rootLayout;
     public final NitroTagEditText tagEditText;
@@ -60,8 +61,8 @@ public abstract class WriteReviewBinding extends ViewDataBinding {
 
     /**
      * The parameter order must match the subclass call position for position, because many
-     * neighbours share the same type and a swap would not fail to compile. headerLayout,
-     * titleText, toolbar and zGalleryPhotoRow are accepted but not stored.
+     * neighbours share the same type and a swap would not fail to compile. titleText,
+     * toolbar and zGalleryPhotoRow are accepted but not stored.
      */
     public WriteReviewBinding(Object _bindingComponent, View _root, int _localFieldCount
     , ConstraintLayout contentLayout, LinearLayout tagsContainer, LinearLayout photosContainer, LinearLayout headerLayout, ZTextView headerText, ConstraintLayout rootLayout, NitroTagEditText tagEditText, LinearLayout ratingContainer, LinearLayout buttonsContainer, ConstraintLayout footerLayout, ZTextView ratingLabel, ZTextView reviewCountText, ZV2ImageTextSnippetType10 imageTextSnippet, ZTextView titleText, ZStarRatingBar ratingBar, ZTextView subtitleText, RecyclerView photosRecycler, ZTouchInterceptRecyclerView tagsRecycler, ZTextView emptyText, ZV2ImageTextSnippetType10 secondImageTextSnippet, ConstraintLayout contentContainer, FrameLayout progressContainer, ScrollView scrollView, ZTextView footerText, View divider, ZButton submitButton, LinearLayout bottomBar, IconFont iconFont, Toolbar toolbar, ZGalleryPhotoRow zGalleryPhotoRow
@@ -70,6 +71,7 @@ public abstract class WriteReviewBinding extends ViewDataBinding {
         this.contentLayout = contentLayout;
         this.tagsContainer = tagsContainer;
         this.photosContainer = photosContainer;
+        this.headerLayout = headerLayout;
         this.headerText = headerText;
         this.rootLayout = rootLayout;
         this.tagEditText = tagEditText;

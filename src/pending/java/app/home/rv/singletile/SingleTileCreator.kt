@@ -20,6 +20,6 @@ class SingleTileCreator(val listener: TileItemListener? = null) : DataBindingRen
         val binding = SingleTileItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         val presenter = SingleTilePresenter(listener)
         binding.setContentData(presenter)
-        return BaseViewHolder(binding, presenter)
+        return BaseViewHolder<SingleTileData, SingleTilePresenter>(binding, presenter)
     }
 }

@@ -19,23 +19,23 @@ import android.widget.ImageView
 import app.analytics2.AnalyticsEvent
 import app.di.ProviderRegistry
 import app.photo.binding.WriteReviewBinding
-import app.common.media.kit.photos.repository.GalleryPhotoSource
-import app.common.media.kit.photos.repository.source.MediaRepository
+import app.gallery.selection.SelectedPhotosViewModel
+import app.media.album.AlbumController
 import app.common.media.kit.reviews.renderers.ReviewItemRenderer
 import app.review.submit.AlertPopupHolder
-import app.common.media.kit.reviews.write.ClickActionObserver
-import app.common.media.kit.reviews.write.ContainerClickListener
+import app.review.submit.ActionItemObserver
+import app.review.submit.FragmentClickListener
 import app.common.media.kit.reviews.write.HeaderTitleObserver
 import app.dine.ui.popup.PopupDismissListener
-import app.common.media.kit.reviews.write.PreviewCountObserver
+import app.review.submit.PreviewCountObserver
 import app.common.media.kit.reviews.write.RendererInteraction
 import app.common.media.kit.reviews.write.ReviewTextObserver
-import app.common.media.kit.reviews.write.WriteReviewFragmentCallback
+import app.review.submit.WriteReviewCallbacks
 import app.review.submit.WriteReviewViewModel
 import app.review.tagselection.TagSelectionInteraction
 import app.review.tagselection.TagSelectionView
-import app.permission.PermissionUtils
-import f.b.b.a.a.a.c.imagetext.type10listeners.ImageTextType10Listener
+import app.permission.PermissionChecker
+import kit.ui.lib.snippets.organisms.common.listeners.v2imagetexttype10.V2ImageTextType10Interaction as ImageTextType10Listener
 import app.toast.FloatingToastDialog
 import app.utils.ResourceHelper
 import app.bridge.ReviewRouter
@@ -53,7 +53,7 @@ import com.zomato.ui.lib.atom.ZTextView
 import com.zomato.ui.lib.data.action.ActionItemData
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type10.V2ImageTextSnippetDataType10
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type10.ZV2ImageTextSnippetType10
-import com.zomato.ui.lib.utils.resolveColor
+import com.zomato.ui.lib.utils.getColorFromData
 import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import com.zomato.ui.lib.utils.setRoundedBackground
@@ -76,8 +76,8 @@ class WriteReviewFragment : LazyStubFragment(), TagSelectionInteraction, ImageTe
     override fun getLayoutResourceId() = R.layout.fragment_write_review
 
     override fun onViewInflated(view: View, savedInstanceState: Bundle?) {
-        binding = viewBinding as WriteReviewBinding
-        val callback = WriteReviewFragmentCallback(this)
+        binding = getViewBinding<WriteReviewBinding>()
+        val callback = WriteReviewCallbacks(this)
         // Arguments are copied first and saved state afterwards, so on recreation the saved values
         // override matching argument keys.
         val args = Bundle()
@@ -89,12 +89,12 @@ class WriteReviewFragment : LazyStubFragment(), TagSelectionInteraction, ImageTe
         }
         // The photo source holds the context only through a weak reference, so it does not keep
         // the context alive.
-        val fragmentWeakReference = WeakReference<Context?>(context)
-        val mediaRepository = MediaRepository.getInstance(context, null)
-        viewModel = WriteReviewViewModel(args, callback, GalleryPhotoSource(fragmentWeakReference, mediaRepository))
+        val fragmentWeakReference = WeakReference<Context>(requireContext())
+        val mediaRepository = AlbumController.getInstance(context, null)
+        viewModel = WriteReviewViewModel(args, callback, SelectedPhotosViewModel(fragmentWeakReference, mediaRepository))
         // Photos load only when both storage permissions are already granted; otherwise the
         // gallery container is hidden rather than left empty.
-        if (PermissionUtils.hasPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, this)) {
+        if (PermissionChecker.hasFragmentPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, this)) {
             viewModel?.galleryHelper?.loadPhotos()
         } else {
             view.findViewById<ZGalleryPhotoRow>(R.id.zgallery_photo_row).setGalleryContainerVisibility(View.GONE)
@@ -103,10 +103,10 @@ class WriteReviewFragment : LazyStubFragment(), TagSelectionInteraction, ImageTe
         setupSnippet(view.findViewById(R.id.photo_toast_snippet))
         setupSnippet(view.findViewById(R.id.review_toast_snippet))
         val row: ZGalleryPhotoRow = view.findViewById(R.id.zgallery_photo_row)
-        viewModel?.let { row.setInteraction(it) }
-        binding?.editText?.background = ColorDrawable(Color.TRANSPARENT)
+        viewModel?.let { row.interaction = it }
+        binding?.tagEditText?.background = ColorDrawable(Color.TRANSPARENT)
         binding?.ratingBar?.setOnRatingChangeListener(WriteReviewFragmentInitViewsClosure(this))
-        binding?.headerContainer?.setOnClickListener(ContainerClickListener(this))
+        binding?.headerLayout?.setOnClickListener(FragmentClickListener(this))
         adapter = UniversalAdapter(mutableListOf(ReviewItemRenderer(RendererInteraction(this))))
         binding?.submitButton?.setOnClickListener { submitTags(this@WriteReviewFragment) }
         view.findViewById<ZTextView>(R.id.preview_text).setOnClickListener {
@@ -123,7 +123,7 @@ class WriteReviewFragment : LazyStubFragment(), TagSelectionInteraction, ImageTe
         viewModel?.reviewTextEvent?.observe(viewLifecycleOwner, ReviewTextObserver(this))
         viewModel?.headerTitle?.observe(viewLifecycleOwner, HeaderTitleObserver(this))
         viewModel?.reviewData?.observe(viewLifecycleOwner, WriteReviewStateObserver(0, this))
-        viewModel?.clickAction?.observe(viewLifecycleOwner, ClickActionObserver(this))
+        viewModel?.clickAction?.observe(viewLifecycleOwner, ActionItemObserver<ActionItemData>(this))
         viewModel?.toastVisibility?.observe(viewLifecycleOwner, WriteReviewStateObserver(1, this))
     }
 
@@ -222,12 +222,12 @@ class WriteReviewFragment : LazyStubFragment(), TagSelectionInteraction, ImageTe
      * the editor no longer points at a tag panel that is gone.
      */
     fun hideTagPanel(): Boolean {
-        val editText = binding?.editText
-        val tagsLayout: ViewGroup = binding?.tagsLayout ?: return false
+        val editText = binding?.tagEditText
+        val tagsLayout: ViewGroup = binding?.tagsRecycler ?: return false
         var res = false
         if (tagsLayout.visibility == View.VISIBLE) {
             tagsLayout.visibility = View.GONE
-            editText?.activeTagPosition = -1
+            editText?.tagStart = -1
             binding?.contentLayout?.setPadding(0, 0, 0, 0)
             res = true
         }
@@ -273,15 +273,15 @@ class WriteReviewFragment : LazyStubFragment(), TagSelectionInteraction, ImageTe
         context?.let { context ->
 
 
-            resolveColor(context, data.bgColor)?.let { color ->
+            getColorFromData(context, data.bgColor)?.let { color ->
 
-                setRoundedBackground(view, color, ResourceHelper.getDimensionPixelOffset(com.zomato.ui.lib.R.dimen.sushi_spacing_micro))
+                setRoundedBackground(view, color, ResourceHelper.getDimensionPixelOffset(com.zomato.ui.lib.R.dimen.sushi_spacing_micro).toFloat())
             }
         }
     }
 
     fun setupSnippet(view: ZV2ImageTextSnippetType10) {
-        view.setInteraction(this)
+        view.interaction = this
         (view.findViewById<View>(R.id.image) as ZRoundedImageView).scaleType = ImageView.ScaleType.CENTER_INSIDE
         // Only the bottom padding is replaced; the other three sides keep their existing values.
         view.setPadding(view.paddingLeft, view.paddingTop, view.paddingRight, ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_page_side))
@@ -309,10 +309,10 @@ class WriteReviewFragment : LazyStubFragment(), TagSelectionInteraction, ImageTe
         // only closes the panel and the page stays open, though the "WriteReviewPageXTapped" event
         // above is still tracked.
         if (!hideTagPanel()) {
-            val editText = binding?.editText
+            val editText = binding?.tagEditText
             val model = viewModel
             if (model != null) {
-                val contentText: String? = editText?.text
+                val contentText: String? = editText?.text?.toString()
                 // Length counts the raw editor text, so whitespace-only input still gives a
                 // nonzero value.
                 val length = editText?.text?.length ?: 0
@@ -392,11 +392,11 @@ class WriteReviewFragment : LazyStubFragment(), TagSelectionInteraction, ImageTe
         if (count != null && count > 0) {
             previewText.isEnabled = true
             previewText.setTextColor(ResourceHelper.getColor(R.color.sushi_red_500))
-            previewText.text = ResourceHelper.getString(R.string.preview_selected, count)
+            previewText.text = ResourceHelper.getStringWithArgs(R.string.preview_selected, count)
         } else {
             previewText.isEnabled = false
             previewText.setTextColor(ResourceHelper.getColor(R.color.sushi_grey_400))
-            previewText.text = ResourceHelper.getString(R.string.preview_selected, 0)
+            previewText.text = ResourceHelper.getStringWithArgs(R.string.preview_selected, 0)
         }
     }
 
@@ -486,7 +486,7 @@ class WriteReviewFragment : LazyStubFragment(), TagSelectionInteraction, ImageTe
 
         @JvmStatic
         fun submitTags(wr: WriteReviewFragment) {
-            val nText = wr.binding?.editText
+            val nText = wr.binding?.tagEditText
             val sText: Editable? = nText?.getEditableText()
             val stylesMap: HashMap<StyleSpan?, Int?>? = nText?.tagMap
             // Nothing is submitted unless both the editable text and the style map are present.
