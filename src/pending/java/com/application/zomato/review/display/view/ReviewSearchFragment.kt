@@ -8,7 +8,8 @@ import android.view.View
 import android.view.ViewGroup
 import app.model.iconText.ReviewSearchViewModel
 import app.review.search.callback.SearchQueryListener
-import app.ui.binding3.ReviewSearchBinding
+import androidx.databinding.DataBindingUtil
+import app.ui.binding3.SearchBarBinding as ReviewSearchBinding
 import com.application.zomato.R
 import com.application.zomato.review.display.model.SearchableTag
 import com.zomato.ui.android.mvvm.viewmodel.fragment.ViewModelFragment
@@ -26,7 +27,7 @@ class ReviewSearchFragment : ViewModelFragment<ViewModel>() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val view = inflater.inflate(R.layout.review_search, container, false)
+        val view = inflater.inflate(R.layout.review_search_fragment, container, false)
         // Saved state is preferred over arguments; the fragment saves no keys itself, so restored
         // values rely on what the view model writes.
         val bundle: Bundle? = savedInstanceState ?: arguments
@@ -41,8 +42,8 @@ class ReviewSearchFragment : ViewModelFragment<ViewModel>() {
         searchViewModel.performSearch("")
         searchViewModel.selectedTags = bundle?.getSerializable("key_selected_tags") as? ArrayList<SearchableTag> ?: ArrayList()
         searchViewModel.updateSelectedTags()
-        binding = ReviewSearchBinding.bind(view)
-        binding?.setViewModel(searchViewModel)
+        binding = DataBindingUtil.bind(view)
+        binding?.setSearchModel(searchViewModel)
         return view
     }
 
