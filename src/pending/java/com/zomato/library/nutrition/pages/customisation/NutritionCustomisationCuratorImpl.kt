@@ -21,9 +21,9 @@ import com.zomato.ui.lib.data.text.ZTextData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 
 class NutritionCustomisationCuratorImpl : CustomisationRepository {
-    val sidePadding: Int = ResourceHelper.dimen(R.dimen.dimen_0)
+    val sidePadding: Int = ResourceHelper.getDimensionPixelOffset(R.dimen.dimen_0)
 
-    override suspend fun getEffectiveMaxQuantity(skuId: Int, menuItem: NutritionMenuItem): Int {
+    override suspend fun fetchUpdatedQuantity(skuId: Int, menuItem: NutritionMenuItem): Int {
         // An item with no variant id cannot be matched to a cart entry, so it is treated as
         // unlimited.
         val variantId = menuItem.variantId ?: return Int.MAX_VALUE
@@ -38,7 +38,7 @@ class NutritionCustomisationCuratorImpl : CustomisationRepository {
         return maxQty - cartQty
     }
 
-    override suspend fun curateCustomisationDataToUniversalData(sheetData: NutritionCustomisationSheetData): List<UniversalRvData> {
+    override suspend fun buildCustomisationItems(sheetData: NutritionCustomisationSheetData): List<UniversalRvData> {
         // Page types 0 and 2 build the customisation selectors, and 1 lists variants already in
         // the cart. Any other value gives an empty sheet.
         return when (sheetData.pageType) {
