@@ -35,7 +35,7 @@ internal class MenuItemModifiedMatcher(
                     item.costText = um.n1(
                         modifiedData.variantIdModifiedTotalMrp,
                         modifiedData.variantIdModifiedTotalCost,
-                        sheet.sheetData.metadata,
+                        sheet.getSheetData().metadata,
                         false,
                         R.color.sushi_grey_500
                     )

@@ -10,6 +10,6 @@ internal class UpdateAddNewCustomizationButtonAction(private val sheet: Nutritio
       */
      suspend fun run() {
         sheet.requireView().findViewById<ZButton>(R.id.addNewCustomizationButton).isEnabled =
-            sheet.viewModel.isCartEmpty()
+            sheet.getViewModel().isCartEmpty()
     }
 }
