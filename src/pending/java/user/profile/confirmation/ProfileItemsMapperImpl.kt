@@ -31,7 +31,7 @@ class ProfileItemsMapperImpl : ProfileItemsMapper {
             when (data.data) {
                 is ImageTextSnippetDataType40 -> list.add(data.data as ImageTextSnippetDataType40)
                 is ImageTextSnippetDataType31 -> {
-                    (data.data as ImageTextSnippetDataType31).imageOverlayRequired = false
+                    (data.data as ImageTextSnippetDataType31).isImageOverlayRequired = false
                     // The overlay is switched off on the item itself before it is added, so the
                     // response object is changed too.
                     list.add(data.data as ImageTextSnippetDataType31)
@@ -44,8 +44,8 @@ class ProfileItemsMapperImpl : ProfileItemsMapper {
                     null,
                     null,
                     null,
-                    description = (data.data as ActionSnippetType1Data).subtitle?.text,
-                    clickEvent = (data.data as ActionSnippetType1Data).clickAction
+                    subtitle = (data.data as ActionSnippetType1Data).subtitle?.text,
+                    clickAction = (data.data as ActionSnippetType1Data).clickAction
                 ))
                 is ImageTextSnippetDataType47 -> {
                     (data.data as ImageTextSnippetDataType47).viewWidth = null
@@ -85,7 +85,7 @@ class ProfileItemsMapperImpl : ProfileItemsMapper {
                         }
                     }
                     // If the list is not mutable, the safe cast yields null data.
-                    list.add(HorizontalRvData(data = data.data as? MutableList<UniversalRvData>))
+                    list.add(HorizontalRvData(horizontalListItems = data.data as? MutableList<UniversalRvData>))
                 }
             }
         }
@@ -96,7 +96,7 @@ class ProfileItemsMapperImpl : ProfileItemsMapper {
         // Map from alert key to the confirmation shown for that action.
         val map = HashMap<String, ActionConfirmationData>()
         list.forEach { info ->
-            info.key?.let { key -> map[key] = info.data }
+            info.key?.let { key -> info.data?.let { map[key] = it } }
         }
         return map
     }

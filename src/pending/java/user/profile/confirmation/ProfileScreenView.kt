@@ -8,10 +8,10 @@ import com.library.tonguestun.faworderingsdk.personalinfo.models.ChangeEmailCont
 import com.library.tonguestun.faworderingsdk.user.models.userprofile.ActionConfirmationData
 import com.zomato.ui.android.overlay.NitroOverlayData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
-import app.ui.actionbutton.ActionButtonViewModel
+import app.cart.viewmodel.ActionButtonViewModel
 import androidx.lifecycle.MutableLiveData as t
 import snippets.imagetext.type40.ImageTextType40Snippet
-import snippets.imagetext.type47.ImageTextType47Snippet
+import app.snippets.imagetext.type47.ImageTextType47View
 import app.ui.snippet.imagetext45.ImageTextSnippetView
 import user.profile.view.ConfirmationDialogListener
 
@@ -19,7 +19,7 @@ import user.profile.view.ConfirmationDialogListener
  * Screen contract: list, overlay, email, error, title and confirmation streams, plus the click
  * callbacks of each snippet type it shows.
  */
-interface ProfileScreenView : ImageTextType40Snippet.Type40Interaction, ImageTextSnippetView.ImageTextInteraction, ImageTextType31ClickListener, SingleTextInteraction, ActionButtonViewModel.ActionButtonCallback, ImageTextType47Snippet.Type47Interaction, ConfirmationDialogListener {
+interface ProfileScreenView : ImageTextType40Snippet.Type40Interaction, ImageTextSnippetView.ImageTextInteraction, ImageTextType31ClickListener, SingleTextInteraction, ActionButtonViewModel.ActionButtonCallback, ImageTextType47View.ImageTextType47Interaction, ConfirmationDialogListener {
     fun observeData(): t<List<UniversalRvData>>
     fun observeOverlay(): t<NitroOverlayData?>
     fun observeOverlayAction(): SingleLiveEvent<Event?>
