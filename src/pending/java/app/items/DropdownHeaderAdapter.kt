@@ -2,6 +2,7 @@ package app.items
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.cart.viewmodel.CardViewModel
 import app.rv.holders.DataBindingRenderer
@@ -10,17 +11,17 @@ import ui.rv.snap.BaseViewHolder
 import com.zomato.ui.android.R
 import com.zomato.ui.android.recyclerViews.universalRV.models.DropdownHeaderData
 
-class DropdownHeaderAdapter(var listener : CardViewModel.VideoPlayerListener?) : DataBindingRenderer<DropdownHeaderData, CardViewModel, IconTextBinding>(DropdownHeaderData::class.java) {
+class DropdownHeaderAdapter(var listener : CardViewModel.VideoPlayerListener?) : DataBindingRenderer<DropdownHeaderData>(DropdownHeaderData::class.java) {
     /**
      * Each holder gets its own CardViewModel, whose listener rotates this row's icon and forwards
      * changes to the adapter's current listener.
      */
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.item_dropdown_header, parent, false)
-        val binding = IconTextBinding.bind(view)
+        val binding: IconTextBinding = DataBindingUtil.bind(view)!!
         val viewModel = CardViewModel(DropdownHeaderListener(this, binding))
-        binding.setViewModel(viewModel)
-        return BaseViewHolder(binding, viewModel)
+        binding.setData(viewModel)
+        return BaseViewHolder<DropdownHeaderData, CardViewModel>(binding, viewModel)
     }
 
     /**
