@@ -7,11 +7,12 @@ import androidx.recyclerview.widget.RecyclerView
 import app.rv.holders.DataBindingRenderer
 import app.utils.ResourceHelper
 import app.cart.viewholder.ActionButtonViewHolder
-import app.viewmodels.actionbutton.ActionButtonCallback
+import app.cart.viewmodel.ActionButtonViewModel.ActionButtonCallback
 import com.zomato.ui.android.R
 import com.zomato.ui.android.recyclerViews.universalRV.models.ActionButtonData
 import com.zomato.ui.lib.atom.ZIconFontTextView
 import com.zomato.ui.lib.atom.ZTextView
+import com.zomato.ui.lib.data.text.TextData
 import com.zomato.ui.lib.data.text.ZTextData
 import com.zomato.ui.lib.utils.setIconFontViewDataDefault
 import com.zomato.ui.lib.utils.setMarginsFromResourcesDefault
@@ -20,7 +21,7 @@ import ui.rv.snap.BaseViewHolder
 
 class ActionButtonDelegate(private val listener: ActionButtonCallback): DataBindingRenderer<ActionButtonData>(ActionButtonData::class.java) {
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder? {
+    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return ActionButtonViewHolder.create(parent, listener)
     }
 
@@ -28,7 +29,7 @@ class ActionButtonDelegate(private val listener: ActionButtonCallback): DataBind
      * Every child lookup may come back null, so each branch guards the view before writing to it.
      */
     override fun bindView(item: ActionButtonData, c: RecyclerView.ViewHolder?) {
-        val viewHolder = c as BaseViewHolder<*>?
+        val viewHolder = c as BaseViewHolder<*, *>?
         super.bindView(item, viewHolder)
         val textContainer = viewHolder?.itemView?.findViewById<LinearLayout>(R.id
             .textContainer)
@@ -47,19 +48,19 @@ class ActionButtonDelegate(private val listener: ActionButtonCallback): DataBind
         if (item.titleData != null && text != null) {
             text.setZTextDataDefault(item.titleData!!)
         } else {
-            text?.setZTextDataDefault(ZTextData.create(textData = item.title, textSize =
+            text?.setZTextDataDefault(ZTextData.create(textData = TextData(item.title), textSize =
                 24, textColorAttr = android.R.attr.textColorPrimary))
         }
         val subtext = viewHolder?.itemView?.findViewById<ZTextView>(R.id.subText)
         if (item.subtitleData != null && subtext != null) {
             // Drawable padding is set in both branches so a holder reused from the other case does
             // not keep the wrong spacing.
-            subtext.compoundDrawablePadding = ResourceHelper.getDimenPixelSize(R.dimen.sushi_spacing_micro)
+            subtext.compoundDrawablePadding = ResourceHelper.getDimensionPixelSize(R.dimen.sushi_spacing_micro)
             subtext.setZTextDataDefault(item.subtitleData!!)
         } else {
-            subtext?.compoundDrawablePadding = ResourceHelper.getDimenPixelSize(R.dimen.dimen_0)
+            subtext?.compoundDrawablePadding = ResourceHelper.getDimensionPixelSize(R.dimen.dimen_0)
             // The fallback subtitle uses size 21 and the secondary text color.
-            subtext?.setZTextDataDefault(ZTextData.create(textData = item.subtitle, textSize =
+            subtext?.setZTextDataDefault(ZTextData.create(textData = TextData(item.subtitle), textSize =
                 21, textColorAttr = android.R.attr.textColorSecondary))
         }
         val consumableIdBtn = viewHolder?.itemView?.findViewById<ZIconFontTextView>(R.id

@@ -17,10 +17,10 @@ class DummySpaceDelegate : BaseScaleRenderer<UniversalRvData, RecyclerView.ViewH
      * Builds a bare View with a fixed default height; the real height and color are applied per
      * item in bindView.
      */
-    public override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder? {
+    public override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val view = View(parent.context)
-        view.layoutParams =  LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ResourceHelper.getDimen(R.dimen.nitro_dummy_bottom_space))
-        return BaseViewHolder<View>(view, null)
+        view.layoutParams =  LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ResourceHelper.getDimensionPixelSize(R.dimen.nitro_dummy_bottom_space))
+        return BaseViewHolder<UniversalRvData, Nothing>(view)
     }
 
     /**
@@ -28,7 +28,7 @@ class DummySpaceDelegate : BaseScaleRenderer<UniversalRvData, RecyclerView.ViewH
      * color it last had.
      */
     override fun bindView(item: UniversalRvData, c: RecyclerView.ViewHolder?) {
-        val viewHolder = c as BaseViewHolder<*>?
+        val viewHolder = c as BaseViewHolder<*, *>?
         val rvDataItem = item as? DummySpaceItem
         if (rvDataItem != null) {
             // Layout params are replaced on every bind because recycled holders may have carried

@@ -27,7 +27,7 @@ class HorizontalListDelegate(
      * Each row gets its own UniversalAdapter built from the shared delegate list, so every nested
      * list renders the same item types.
      */
-    public override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder? {
+    public override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val layoutId = R.layout.item_horizontal_rv_list
         val itemView = LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
         val binding = HorizontalListBinding.bind(itemView)

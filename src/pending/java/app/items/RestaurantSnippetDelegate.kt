@@ -18,7 +18,7 @@ class RestaurantSnippetDelegate : DataBindingRenderer<RestaurantSnippetRvData>(
    * Each holder gets its own RestaurantSnippetViewModel, which is passed with the binding so later
    * binds can update it.
    */
-  public override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder? {
+  public override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
     val view = LayoutInflater.from(parent.context).inflate(R.layout.nitro_restaurant_snippet, parent, false)
     // The inflated view is bound through ItemBindingBase, which must match the layout's binding
     // variables.

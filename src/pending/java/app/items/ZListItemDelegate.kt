@@ -17,7 +17,7 @@ class ZListItemDelegate(private val listener: OnItemSelectedListener): DataBindi
      * The view model is created once per holder with the shared listener, so item selections reach
      * the same OnItemSelectedListener.
      */
-    public override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder? {
+    public override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val binding = ItemZactionviewBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         val viewModel = ZListItemModel(listener)
         // Binding the view model here lets later binds update it instead of rebinding the layout.
