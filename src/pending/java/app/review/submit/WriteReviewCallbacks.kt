@@ -61,7 +61,7 @@ class WriteReviewCallbacks(val fragment: WriteReviewFragment) : WriteReviewFragm
         if (loading) {
             fragment.getActivity()?.finish()
         } else {
-            fragment.onBackClicked(WriteReviewActivity.POPUP_TYPE_BACK_BUTTON_PRESSED)
+            fragment.onBackClicked("POPUP_TYPE_BACK_BUTTON_PRESSED")
         }
     }
 
@@ -113,7 +113,7 @@ class WriteReviewCallbacks(val fragment: WriteReviewFragment) : WriteReviewFragm
         val neutral = ButtonData().apply {
             text = context.getString(R.string.cancel)
         }
-        alertPopupHolder.setData(AlertData().apply {
+        alertPopupHolder.bindAlert(AlertData().apply {
             title = TextData(context.getString(R.string.post_the_progress))
             message = TextData(context.getString(R.string.draft_save_confirmation_msg))
             positiveAction = positive
@@ -121,7 +121,7 @@ class WriteReviewCallbacks(val fragment: WriteReviewFragment) : WriteReviewFragm
             neutralAction = neutral
             icon = null
             image = null
-            blocking = null
+            isBlocking = null
         })
         dialog.show()
         // Window attributes are copied and widened after show(), when the window has its final
@@ -183,7 +183,7 @@ class WriteReviewCallbacks(val fragment: WriteReviewFragment) : WriteReviewFragm
         })
     }
 
-    override fun setPreviewEnabled(enabled: Boolean) {
+    fun setPreviewEnabled(enabled: Boolean) {
         // Tags are submitted whatever the flag says. Only the draft-saved aero bar depends on
         // enabled.
         WriteReviewFragment.submitTags(fragment)

@@ -405,7 +405,7 @@ class WriteReviewFragment : LazyStubFragment(), TagSelectionInteraction, ImageTe
 
         fun onBack()
 
-        fun onSectionsLoaded(reviewText: String, placeholder: String, sections: List<ReviewSectionItem?>)
+        fun onSectionsLoaded(reviewText: String, placeholder: String, sections: List<ReviewSectionItem>?)
 
         fun showError(errorString: String)
 
@@ -415,7 +415,7 @@ class WriteReviewFragment : LazyStubFragment(), TagSelectionInteraction, ImageTe
 
         fun setSubmitEnabled(enabled: Boolean)
 
-        fun onPhotosSelected(photos: ArrayList<Photo?>)
+        fun onPhotosSelected(photos: ArrayList<Photo>?)
 
         fun onClose()
 
@@ -423,11 +423,11 @@ class WriteReviewFragment : LazyStubFragment(), TagSelectionInteraction, ImageTe
 
         fun showDiscardPrompt(hasChanges: Boolean)
 
-        fun updateItems(dataSet: List<UniversalRvData?>?)
+        fun updateItems(dataSet: List<UniversalRvData>)
 
         fun onPhotoRemoved(index: Int)
 
-        fun onPhotoAdded(photos: ArrayList<Photo?>?, index: Int)
+        fun onPhotoAdded(photos: ArrayList<Photo>?, index: Int)
     }
 
     companion object {
@@ -461,7 +461,7 @@ class WriteReviewFragment : LazyStubFragment(), TagSelectionInteraction, ImageTe
                                 // null isBlocking also counts as blocking, since only an explicit
                                 // false allows cancel.
                                 alertDialog.setCancelable(alertData.isBlocking == false)
-                                alert.bind(alertData)
+                                alert.bindAlert(alertData)
                                 // The width is applied after show(), once the dialog window's
                                 // attributes exist; with a 1080-pixel screen the popup is 864
                                 // pixels wide.
