@@ -212,7 +212,7 @@ class WriteReviewFragment : LazyStubFragment(), TagSelectionInteraction, ImageTe
     override fun onDestroy() {
         // The floating toast is a shared instance, so it is dismissed here to avoid it outliving
         // this screen.
-        FloatingToastDialog.instance.dismiss()
+        FloatingToastDialog.dismissCurrent()
         super.onDestroy()
     }
 
@@ -350,24 +350,24 @@ class WriteReviewFragment : LazyStubFragment(), TagSelectionInteraction, ImageTe
                         val submitter = model.reviewSubmitter
                         if (submitter != null) {
                             var changed = false
-                            val currentDraft = submitter.currentDraft
+                            val currentDraft = submitter.draft
                             if (currentDraft != null) {
                                 val reviewTags = currentDraft.reviewTags
                                 val draftText = currentDraft.text
-                                val savedDraft = submitter.savedDraft
+                                val savedDraft = submitter.draftCopy
                                 // With no saved draft, a change counts only when there is text or
                                 // tags and no selected photos; a draft holding photos alone, or
                                 // photos alongside text, is reported as unchanged here.
                                 if (savedDraft == null) {
-                                    if (!TextUtils.isEmpty(draftText) || !submitter.areTagsEmpty(reviewTags)) {
+                                    if (!TextUtils.isEmpty(draftText) || !submitter.isTagMapEmpty(reviewTags)) {
                                         val selectedPhotos = currentDraft.selectedPhotos
                                         if (selectedPhotos == null || selectedPhotos.isEmpty()) {
                                             changed = true
                                         }
                                     }
                                 } else if (draftText != savedDraft.text
-                                        || submitter.areTagsChanged(savedDraft.reviewTags, currentDraft.reviewTags)
-                                        || submitter.arePhotosChanged(currentDraft.selectedPhotos, savedDraft.selectedPhotos)) {
+                                        || submitter.hasTagChanges(savedDraft.reviewTags, currentDraft.reviewTags)
+                                        || submitter.isListChanged(currentDraft.selectedPhotos, savedDraft.selectedPhotos)) {
                                     changed = true
                                 }
                             }
