@@ -9,7 +9,7 @@ class ItemsUpdateRunnable(private val owner: ItemsObserver<*>,
                           private val items: List<UniversalRvData>?) : Runnable {
     override fun run() {
         items?.let {
-            owner.fragment.adapter.updateItems(it)
+            owner.fragment.adapter.setItems(it)
         }
     }
 }

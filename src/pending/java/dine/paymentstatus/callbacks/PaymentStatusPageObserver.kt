@@ -71,8 +71,7 @@ class PaymentStatusPageObserver<T>(val fragment: DinePaymentStatusFragment): Obs
                 val color = model.pageBgColor
                 if (color != null) {
                     // The container colour fades to the new colour over 700 ms.
-                    animateBackgroundColorChange(
-                        fragment.requireView().findViewById(R.id.pageContainer),
+                    fragment.requireView().findViewById<View>(R.id.pageContainer).animateBackgroundColorChange(
                         color,
                         700L
                     )
@@ -244,7 +243,7 @@ class PaymentStatusPageObserver<T>(val fragment: DinePaymentStatusFragment): Obs
                     // next non-empty update.
                     fragment.adapter.clear()
                 } else {
-                    fragment.adapter.updateItems(model.rvItems)
+                    fragment.adapter.setItems(model.rvItems)
 
                     // Run the layout animation once after an overlay was shown
                     if (fragment.isFirstLoad) {
