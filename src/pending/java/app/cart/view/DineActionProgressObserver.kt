@@ -12,7 +12,7 @@ class DineActionProgressObserver<T>(val cartFragment: LorneVioV2CartFragment) : 
         val data = p0 as DineActionProgressData
         cartFragment.apply {
             val animationHelper = this@apply.animationHelperLazy.value
-            animationHelper.bindData(data)
+            animationHelper.startAnimation(data)
         }
     }
 }

@@ -12,6 +12,6 @@ class DineActionObserver(
      */
     override fun onChanged(it: DineActionProgressData?) {
         it ?: return
-        fragment.cartActionAnimationHelper.bindData(it)
+        fragment.cartActionAnimationHelper.startAnimation(it)
     }
 }
