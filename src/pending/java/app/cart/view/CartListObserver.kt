@@ -14,7 +14,7 @@ class CartListObserver<T>(val viewModel: CartPageView, val cartFragment: LorneVi
         cartFragment.apply {
             if (!viewModel.isPaymentInProgress) {
                 // The List<Nothing> cast is unchecked and only satisfies the adapter's signature.
-                this.getAdapter().setItems(p0 as List<Nothing>)
+                this.adapter.setItems(p0 as List<Nothing>)
             }
         }
     }

@@ -12,7 +12,7 @@ class CartSpacingProvider(private val fragment: LorneVioV2CartFragment) : Config
      * Items that do not carry a spacing configuration get null, meaning no custom spacing.
      */
     override fun getSpacingConfiguration(position: Int, view: View, parent: RecyclerView): SpacingConfiguration? {
-        val data = LorneVioV2CartFragment.getAdapter(fragment).getItem(position) as? SpacingConfigurationHolder
+        val data = fragment.adapter.getItem(position) as? SpacingConfigurationHolder
         return data?.spacingConfiguration
     }
 }

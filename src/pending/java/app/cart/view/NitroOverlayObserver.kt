@@ -21,7 +21,7 @@ class NitroOverlayObserver<T>(val cartFragment: LorneVioV2CartFragment) : Observ
             cartFragment.requireView().findViewById<LinearLayout>(R.id.cartButtonContainer).visibility = if (isOverlayVisible) View.GONE else View.VISIBLE
             // Type 1 also clears the adapter, so the list must be rebuilt once the overlay leaves.
             if (it.overlayType == 1)
-                cartFragment.getAdapter().apply { this.clear() }
+                cartFragment.adapter.apply { this.clear() }
             // The back button is white over the overlay and dark grey otherwise.
             val colorRes: Int = if (isOverlayVisible) R.color.sushi_white else R.color.sushi_grey_900
             val backButtonColor = cartFragment.resources.getColor(colorRes)
