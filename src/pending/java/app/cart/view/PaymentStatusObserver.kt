@@ -19,8 +19,8 @@ class PaymentStatusObserver<T>(val cartFragment: LorneVioV2CartFragment) : Obser
         cartFragment.apply {
             val context = this@apply.activity
             if (this@apply.isAdded && context != null && !context.isFinishing && !context.isDestroyed) {
-                val event = Event(KeyProviderLima.LIMA_REFRESH, null)
-                EventBusImpl.post(event)
+                val event = Event(KeyProviderLima, null)
+                EventBusImpl.publish(event)
                 val response = data as? LorneVioV2PaymentStatusResponse
                 val deeplink = response?.deeplink
                 if (!deeplink.isNullOrEmpty()) {
