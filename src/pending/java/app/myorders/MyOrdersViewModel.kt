@@ -38,7 +38,7 @@ class MyOrdersViewModel(private val resourceManager: ResourceAccessor,
     val isLoading: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
     val reloadTrigger: SingleLiveEvent<Void> = SingleLiveEvent<Void>()
     val pageEndTrigger: SingleLiveEvent<Void> = SingleLiveEvent<Void>()
-    val overlayData: SingleLiveEvent<RecyclerViewItemTypes> = SingleLiveEvent<RecyclerViewItemTypes>()
+    val overlayData3: SingleLiveEvent<RecyclerViewItemTypes> = SingleLiveEvent<RecyclerViewItemTypes>()
     val deepLinkUrl: SingleLiveEvent<String> = SingleLiveEvent<String>()
 
     init {
@@ -54,11 +54,11 @@ class MyOrdersViewModel(private val resourceManager: ResourceAccessor,
                 // Only a first-page load that is not a swipe refresh gets the full-screen progress
                 // bar.
                 if (repository.pageNumber == 1 && isLoading.value != true) {
-                    showProgressBar()
+                    showProgress()
                 } else {
                     // Page loader at the end of the list, skipped while a swipe refresh is running
                     if (isLoading.value != true) {
-                        overlayData.value = RvOverlayData().apply {
+                        overlayData3.value = RvOverlayData().apply {
                             setOverlayType(2)
                             setProgressBarType(0)
                         }
@@ -73,7 +73,7 @@ class MyOrdersViewModel(private val resourceManager: ResourceAccessor,
                     if (repository.pageNumber == 1) {
                         // An empty first page means the user has no orders at all. An empty later
                         // page only signals the end of the list.
-                        showNoContent(false, getEmptyStateOverlayVisuals(EmptyStateIcons.noOrderHistoryIcon, R.string.no_orders_here.getString()))
+                        showNoContent(false, createNoContentStyle(EmptyStateIcons.noOrderHistoryIcon, R.string.no_orders_here.getString()))
                     } else {
                         // Setting the value to null is itself the signal; the payload carries
                         // nothing.
@@ -119,7 +119,7 @@ class MyOrdersViewModel(private val resourceManager: ResourceAccessor,
                     list.add(RvOverlayData())
                     // Only reached for a non-empty page; the empty cases leave the no-content
                     // overlay or the earlier list in place.
-                    hideOverlay()
+                    hideProgress()
 
                     return@map list
                 }
@@ -135,7 +135,7 @@ class MyOrdersViewModel(private val resourceManager: ResourceAccessor,
     override fun onRetryClicked() {
         // Retry triggers a refresh only when ncvType is -1; any other overlay state ignores the
         // tap.
-        if (nitroOverlayData.value?.ncvType == -1) {
+        if (overlayData.value?.ncvType == -1) {
             onRefresh()
         }
     }
@@ -164,7 +164,7 @@ class MyOrdersViewModel(private val resourceManager: ResourceAccessor,
 
     }
 
-    override fun onItemClicked(interaction: Any?) {
+    override fun onPayload(interaction: Any?) {
         if(interaction is ClickActionData){
             // A null deeplink or url still emits, with a null value.
             deepLinkUrl.value = interaction.deeplink?.url
