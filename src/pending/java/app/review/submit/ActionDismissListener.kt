@@ -8,18 +8,18 @@ import com.zomato.ui.lib.data.action.ActionItemData
  * All three buttons behave the same way: the fragment handles the button's action item, then the
  * dialog is dismissed.
  */
-class ActionDismissListener (val fragment: WriteReviewFragment, val dialog: AlertDialog) : DialogActionCallback {
-    override fun onPositiveAction(data: ActionItemData?) {
+class ActionDismissListener (val fragment: WriteReviewFragment, val dialog: AlertDialog) : OfferSnackbarActionListener {
+    override fun onSubmit(data: ActionItemData?) {
         WriteReviewFragment.handleActionItem(fragment, data)
         dialog.dismiss()
     }
 
-    override fun onNeutralAction(data: ActionItemData?) {
+    override fun onCancel(data: ActionItemData?) {
         WriteReviewFragment.handleActionItem(fragment, data)
         dialog.dismiss()
     }
 
-    override fun onNegativeAction(data: ActionItemData?) {
+    override fun onDiscard(data: ActionItemData?) {
         WriteReviewFragment.handleActionItem(fragment, data)
         dialog.dismiss()
     }

@@ -139,8 +139,8 @@ class WriteReviewCallbacks(val fragment: WriteReviewFragment) : WriteReviewFragm
      * Each button logs its tap event and dismisses the dialog. Save and discard then finish the
      * activity; cancel leaves it open.
      */
-    class DialogActionHandler(val dialog: AlertDialog, val activity: FragmentActivity, val listener: WriteReviewCallbacks) : DialogActionCallback {
-        override fun onPositiveAction(data: ActionItemData?) {
+    class DialogActionHandler(val dialog: AlertDialog, val activity: FragmentActivity, val listener: WriteReviewCallbacks) : OfferSnackbarActionListener {
+        override fun onSubmit(data: ActionItemData?) {
             //saveDraft
             listener.fragment.viewModel?.trackActionTapped("submit_tapped")
             // Tags are submitted before the activity finishes, so the draft is saved while the
@@ -151,12 +151,12 @@ class WriteReviewCallbacks(val fragment: WriteReviewFragment) : WriteReviewFragm
             activity.finish()
         }
 
-        override fun onNeutralAction(data: ActionItemData?) {
+        override fun onCancel(data: ActionItemData?) {
             listener.fragment.viewModel?.trackActionTapped("cancel_tapped")
             dialog.dismiss()
         }
 
-        override fun onNegativeAction(data: ActionItemData?) {
+        override fun onDiscard(data: ActionItemData?) {
             //delete draft
             if (listener.fragment.viewModel?.hasReviewState() == true) {
                 listener.fragment.viewModel?.trackActionTapped("discard_tapped")

@@ -26,7 +26,7 @@ import app.review.submit.AlertPopupHolder
 import app.review.submit.ActionItemObserver
 import app.review.submit.FragmentClickListener
 import app.common.media.kit.reviews.write.HeaderTitleObserver
-import app.dine.ui.popup.PopupDismissListener
+import app.review.submit.ActionDismissListener
 import app.review.submit.PreviewCountObserver
 import app.common.media.kit.reviews.write.RendererInteraction
 import app.common.media.kit.reviews.write.ReviewTextObserver
@@ -455,7 +455,7 @@ class WriteReviewFragment : LazyStubFragment(), TagSelectionInteraction, ImageTe
                                 // A transparent window background lets the popup's own layout
                                 // define its visible shape.
                                 alertDialog.window?.setBackgroundDrawable(ColorDrawable(0))
-                                val alertCard = PopupDismissListener(wr, alertDialog)
+                                val alertCard = ActionDismissListener(wr, alertDialog)
                                 val alert = AlertPopupHolder(view, alertCard)
                                 // Blocking alerts cannot be dismissed by back or outside tap; a
                                 // null isBlocking also counts as blocking, since only an explicit
