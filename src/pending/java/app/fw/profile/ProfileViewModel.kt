@@ -44,4 +44,20 @@ class ProfileViewModel(
             }
         )
     }
+
+    /**
+     * Asks for the verification mail again; posts loading, then the response or the error.
+     */
+    fun resendEmail() {
+        resultLiveData.value = Resource.loading()
+        userFetcher.resendVerifyMail(object : Callback<FWLoginDetails> {
+            override fun onSuccess(data: FWLoginDetails) {
+                resultLiveData.value = Resource.success(data)
+            }
+
+            override fun onFailure(throwable: Throwable?) {
+                resultLiveData.value = Resource.error(throwable?.message)
+            }
+        })
+    }
 }

@@ -49,8 +49,8 @@ class CafeChangePromptObserver<T> constructor(
 
                 // Without a LinearLayoutManager both indices fall back to 0, so only row 0 is
                 // measured.
-                firstVisibleIndex = linearLayoutManager?.w1() ?: 0
-                lastVisisbleIndex = linearLayoutManager?.B1() ?: firstVisibleIndex
+                firstVisibleIndex = linearLayoutManager?.findFirstVisibleItemPosition() ?: 0
+                lastVisisbleIndex = linearLayoutManager?.findLastVisibleItemPosition() ?: firstVisibleIndex
 
                 // Sum the heights of the visible items above and below the menu item
                 if (firstVisibleIndex <= lastVisisbleIndex)
@@ -58,9 +58,9 @@ class CafeChangePromptObserver<T> constructor(
                         // The anchor row itself is counted on neither side; rows with no view add
                         // 0.
                         if (i < menuItemIndex) {
-                            totalPreviousVisibleItemsOffset += linearLayoutManager?.K(i)?.height ?: 0
+                            totalPreviousVisibleItemsOffset += linearLayoutManager?.findViewByPosition(i)?.height ?: 0
                         } else if (i > menuItemIndex) {
-                            totalNextVisibleItemsOffset += linearLayoutManager?.K(i)?.height ?: 0
+                            totalNextVisibleItemsOffset += linearLayoutManager?.findViewByPosition(i)?.height ?: 0
                         }
                     }
 

@@ -105,13 +105,13 @@ class ChangeEmailViewModel(personalInfoRepo: ProfileViewModel) :
                 val formData = SnippetFormFieldData(
                     isMandatory = it.isMandatory,
                     fieldValue = it.value,
-                    label = it.label,
+                    fieldLabel = it.label,
                     fieldKey = it.fieldKey ?: FwFormFieldType.EMAIL.type,
                     formFieldType = it.type,
                     margin = MarginData(
-                        top = TwoTextSnippets.baseSpacing,
-                        start = TwoTextSnippets.baseSpacing,
-                        end = TwoTextSnippets.baseSpacing
+                        topMargin = TwoTextSnippets.baseSpacing,
+                        startMargin = TwoTextSnippets.baseSpacing,
+                        endMargin = TwoTextSnippets.baseSpacing
                     ),
                     info = TextDataMapper.createText(it.notice, null)
                 )
@@ -126,8 +126,9 @@ class ChangeEmailViewModel(personalInfoRepo: ProfileViewModel) :
                 }
             }
 
-            bottomList.add(SnippetActionButtonData(button = formPageState.bottomButton,
-                isEnabled = isBtnActive,
+            bottomList.add(SnippetActionButtonData(buttonAction = null,
+                buttonData = formPageState.bottomButton,
+                enabled = isBtnActive,
                 margin = LayoutConfigData(
                     marginTop = R.dimen.sushi_spacing_base,
                     marginBottom = R.dimen.sushi_spacing_base,
@@ -189,12 +190,12 @@ class ChangeEmailViewModel(personalInfoRepo: ProfileViewModel) :
         // The analytics state is captured before the request so it matches the branch taken.
         val state = if (isResendState) "resend" else "update"
         val eventData =
-            FwAnalyticsEvent.newBuilder().apply {
+            FwAnalyticsEvent.builder().apply {
                 eventName = FwEventName.UPDATE_EMAIL_CLICKED.eventName
-                isEnabled = true
-                isTestEvent = false
+                sendToFirebase = true
+                sendToCleverTap = false
             }
-        eventData.send(listOf(FwEventProperty.of(FwEventProperties.STATE, state)))
+        eventData.track(listOf(FwEventProperty.create(FwEventProperties.STATE, state)))
 
         if (isResendState) {
             repository.resendEmail()
@@ -203,7 +204,7 @@ class ChangeEmailViewModel(personalInfoRepo: ProfileViewModel) :
         }
     }
 
-    override fun onFieldChanged(formKey: String, data: SnippetFormFieldData?) {
+    override fun onFieldChanged(formKey: String?, data: SnippetFormFieldData?) {
         // The base call stores the field and updates validity before the mode is checked.
         super.onFieldChanged(formKey, data)
         val formContainer = formData.value
@@ -254,7 +255,7 @@ class ChangeEmailViewModel(personalInfoRepo: ProfileViewModel) :
                         return@map AlertActionData(
                             title = status.title.orEmpty(),
                             message = status.message.orEmpty(),
-                            positiveAction = DialogActionItem(
+                            postivedialogActionItem = DialogActionItem(
                                 text = ResourceHelper.getString(R.string.ok_caps)
                             )
                         )

@@ -10,7 +10,7 @@ import app.fw.formerror.RvDataListWithBottomLayout
 import app.fw.snippet.TwoTextSnippets
 import app.payments.base.FormFieldValidator
 import app.payments.base.TextDataMapper
-import app.result.EmptyResult
+import com.library.tonguestun.faworderingsdk.events.EmptyResult
 import app.snippet.twotext.MarginData
 import app.snippet.twotext.PaddingData
 import app.ui.actionbutton.ActionButtonListener
@@ -52,13 +52,13 @@ class RepositoryFormViewModel(val repository: ProfileViewModel) :
         data.form?.apply {
             list.add(
                 SnippetTwoTextData(
-                    topTextData = ZTextData.create(
+                    title = ZTextData.create(
                         15,
                         text = subtitle,
                         color = R.color.sushi_grey_900
                     ),
-                    17,
-                    topTextPadding = PaddingData(
+                    titleGravity = 17,
+                    padding = PaddingData(
                         ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_base),
                         TwoTextSnippets.baseSpacing,
                         TwoTextSnippets.baseSpacing,
@@ -73,13 +73,13 @@ class RepositoryFormViewModel(val repository: ProfileViewModel) :
                 val formData = SnippetFormFieldData(
                     isMandatory = it.isMandatory,
                     fieldValue = it.value,
-                    label = it.label,
+                    fieldLabel = it.label,
                     fieldKey = it.fieldKey ?: FwFormFieldType.EMAIL.type,
                     formFieldType = it.type,
                     margin = MarginData(
-                        top = TwoTextSnippets.baseSpacing,
-                        start = TwoTextSnippets.baseSpacing,
-                        end = TwoTextSnippets.baseSpacing
+                        topMargin = TwoTextSnippets.baseSpacing,
+                        startMargin = TwoTextSnippets.baseSpacing,
+                        endMargin = TwoTextSnippets.baseSpacing
                     ),
                     info = TextDataMapper.createText(it.notice, null)
                 )
@@ -88,7 +88,7 @@ class RepositoryFormViewModel(val repository: ProfileViewModel) :
                 // The button starts enabled and is disabled if any mandatory field's initial value
                 // fails validation; optional fields never affect it.
                 if (it.isMandatory) {
-                    if (!FormFieldValidator.isValid(
+                    if (!FormFieldValidator.isValidValue(
                             it.type.orEmpty(),
                             it.value.orEmpty()
                         )
@@ -101,14 +101,15 @@ class RepositoryFormViewModel(val repository: ProfileViewModel) :
             }
             list.add(
                 SnippetActionButtonData(
-                    button = ButtonData().apply {
+                    buttonAction = null,
+                    buttonData = ButtonData().apply {
                         // The button has a fixed style and submit text rather than one taken from
                         // the response.
                         type = "solid"
                         text = ResourceHelper.getString(R.string.submit)
                         size = "large"
                     },
-                    isEnabled = isBtnActive,
+                    enabled = isBtnActive,
                     margin = LayoutConfigData(
                         marginTop = R.dimen.sushi_spacing_base,
                         marginStart = R.dimen.sushi_spacing_base,

@@ -15,5 +15,6 @@ class SnippetFormFieldData(val fieldLabel: String? = null,
                            val fieldKey : String,
                            var fieldValue: String? = null,
                            val margin: MarginData? = null,
-                           var errorText: ZTextData? = null
+                           var errorText: ZTextData? = null,
+                           val info: ZTextData? = null
 ):UniversalRvData

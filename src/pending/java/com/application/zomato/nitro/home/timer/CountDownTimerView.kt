@@ -49,7 +49,7 @@ class CountDownTimerView @JvmOverloads constructor(
         // Registers for server time ticks only while attached and unfinished, and only once. The
         // flag guards against adding the same observer twice.
         if (!observingServerTime && isAttachedToWindow && !isFinished) {
-            ServerTimeProvider.getInstance().addObserver(this)
+            ServerTimeProvider.instance.addObserver(this)
             observingServerTime = true
         }
     }
@@ -57,14 +57,14 @@ class CountDownTimerView @JvmOverloads constructor(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         if (!isFinished) {
-            ServerTimeProvider.getInstance().addObserver(this)
+            ServerTimeProvider.instance.addObserver(this)
             observingServerTime = true
         }
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        ServerTimeProvider.getInstance().deleteObserver(this)
+        ServerTimeProvider.instance.deleteObserver(this)
         observingServerTime = false
     }
 
@@ -77,18 +77,18 @@ class CountDownTimerView @JvmOverloads constructor(
      * onto the view's thread.
      */
     override fun update(o: Observable?, arg: Any?) {
-        if (o == ServerTimeProvider.getInstance() && arg is ServerTimeProvider.TimeUpdate) {
+        if (o == ServerTimeProvider.instance && arg is ServerTimeProvider.TimeUpdate) {
             post(CountDownRunnable(this, arg.timeMillis))
         }
     }
 
-    fun setData(data: TimerData2?) {
+    fun setData(data: TimerData?) {
         if (data == null) return
         // The duration is in seconds and the end time in milliseconds, so 90 seconds gives an end
         // time of 90000.
         endTime = 1000 * data.durationSeconds
         // Local clock shifted by the offset to the server clock
-        currentTime = System.currentTimeMillis() + ServerTimeProvider.getInstance().timeOffset
+        currentTime = System.currentTimeMillis() + ServerTimeProvider.instance.serverOffset
         setDigitColor(data.digitColor)
         setDigitBgColor(data.digitBgColor)
         secComponent?.setSubtext(data.secText)
@@ -106,7 +106,7 @@ class CountDownTimerView @JvmOverloads constructor(
         refreshRemainingTime()
     }
 
-    class TimerData2 {
+    class TimerData {
         val digitBgColor: Int
         val digitColor: Int
         val hrText: String
