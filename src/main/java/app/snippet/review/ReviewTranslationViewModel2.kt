@@ -22,7 +22,7 @@ class ReviewTranslationViewModel2(vmInteraction: TranslationInteraction) :
     ViewModel(), ReviewTranslationCallback {
     @get:Bindable
     var displayText: String = computeDisplayText()
-        private set(displayText) {
+        set(displayText) {
             field = displayText
         }
     private val interactionRef: WeakReference<TranslationInteraction>

@@ -1,6 +1,10 @@
 package app.ui.binding2;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -35,4 +39,9 @@ public abstract class FeedbackButtonsBinding extends ViewDataBinding {
   }
   
   public abstract void setViewModel(ReviewTranslationViewModel2 ViewModel);
+
+  /** Inflates v2_review_translation_view, the layout this binding's subclasses bind. */
+  public static FeedbackButtonsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, com.zomato.ui.android.R.layout.v2_review_translation_view, root, attachToRoot);
+  }
 }

@@ -33,8 +33,8 @@ class V2ReviewTranslationView @JvmOverloads constructor(
     val binding: FeedbackButtonsBinding
     val viewModel = ReviewTranslationViewModel2(this)
 
-    val review: Review
-        get() = viewModel.getTranslatedReview()
+    val review: Review?
+        get() = viewModel.translatedReview
 
     init {
         val inflater = LayoutInflater.from(context)
@@ -74,7 +74,7 @@ class V2ReviewTranslationView @JvmOverloads constructor(
      * Empty or null URLs leave the image view untouched, so any earlier image stays visible.
      */
     override fun showProviderImage(url: String?) {
-        if (!TextUtils.isEmpty(url)) ZImageLoader.loadImage(
+        if (!TextUtils.isEmpty(url)) ZImageLoader.loadImageInternal(
             binding.imageView,
             null,
             url,
@@ -93,24 +93,24 @@ class V2ReviewTranslationView @JvmOverloads constructor(
     fun setData(data: TranslationData?): Unit = with(viewModel) {
         translationData = data
         data?.let { _ ->
-            isPendingRetry = true
+            pendingRetry = true
             // Notifies one bound property by its generated id, ahead of the full notifyChange
             // below.
             notifyPropertyChanged(679)
             translations = data.translations
-            showTranslatedReview = data.showTranslatedReview
+            setShowTranslatedReview(data.showTranslatedReview)
             feedbackResponse = data.reviewTranslationFeedbackResponse
-            isSendingFeedback = data.sendingFeedback
+            setSendingFeedback(data.sendingFeedback)
             feedbackGiven = data.feedbackGiven
-            showFeedbackButtons = data.showFeedbackButtons
-            showFeedbackResponse = data.showFeedbackResponse
+            setShowFeedbackButtons(data.showFeedbackButtons)
+            setShowFeedbackResponse(data.showFeedbackResponse)
             // Computed after the fields above are assigned, since it reads them.
             displayText = computeDisplayText()
             notifyChange()
             // Assigned after notifyChange, so this value is not covered by that broadcast.
-            isFetchingTranslation = data.fetchingTranslation
+            setFetchingTranslation(data.fetchingTranslation)
         } ?: apply {
-            isPendingRetry = false
+            pendingRetry = false
             notifyPropertyChanged(679)
         }
 
@@ -123,6 +123,6 @@ class V2ReviewTranslationView @JvmOverloads constructor(
      */
     fun setInteraction(interaction: ReviewTranslationActions) {
         viewModel.viewRef = WeakReference(interaction)
-        viewModel.viewRef.get()?.onRetry()
+        viewModel.viewRef?.get()?.onRetry()
     }
 }

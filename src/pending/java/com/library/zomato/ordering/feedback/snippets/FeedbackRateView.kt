@@ -29,7 +29,7 @@ import com.zomato.ui.lib.utils.setImageDataDefault
 import com.zomato.ui.lib.utils.setPaddingFromResourcesDefault
 import com.zomato.zimageloader.ZImageLoader
 
-import java.util.concurrent.atomic.AtomicReference
+import kotlin.jvm.internal.Ref
 
 class FeedbackRateView @JvmOverloads constructor(
         context: Context,
@@ -64,8 +64,8 @@ class FeedbackRateView @JvmOverloads constructor(
         }
         tag.setZTagData(zTagData)
         tag.setPaddingFromResourcesDefault(
-                endResId = R.dimen.sushi_spacing_page_side,
-                startResId = R.dimen.sushi_spacing_page_side
+                end = R.dimen.sushi_spacing_page_side,
+                start = R.dimen.sushi_spacing_page_side
         )
     }
 
@@ -80,7 +80,7 @@ class FeedbackRateView @JvmOverloads constructor(
                 is TagData -> {
                     val tagData = item.data as TagData
                     // The reference lets the click and touch listeners reach this exact tag.
-                    val tagRef = AtomicReference<ZTag?>(null)
+                    val tagRef = Ref.ObjectRef<ZTag?>()
                     context?.let {
                         val tag = ZTag(it, null).apply {
                             layoutParams = FlowLayout.LayoutParams(
@@ -89,21 +89,21 @@ class FeedbackRateView @JvmOverloads constructor(
                             )
                             setTagSize(2)
                         }
-                        tagRef.set(tag)
+                        tagRef.element = tag
                         styleTag(tagData, item, tag)
-                        tagRef.get()?.isHapticFeedbackEnabled = true
-                        tagRef.get()?.setOnClickListener(
+                        tagRef.element?.isHapticFeedbackEnabled = true
+                        tagRef.element?.setOnClickListener(
                                 RateItemClickListener(
                                         this@FeedbackRateView, tagRef, tagData, item
                                 )
                         )
-                        tagRef.get()?.setOnTouchListener(
+                        tagRef.element?.setOnTouchListener(
                                 TagTouchListener(this@FeedbackRateView, tagRef, tagData, item)
                         )
                     }
                     // Added outside the context block; if context was null the reference stays
                     // empty and nothing is added.
-                    tagRef.get()?.let { addView(it) }
+                    tagRef.element?.let { addView(it) }
                 }
 
                 is EmojiData -> {
@@ -194,7 +194,7 @@ class FeedbackRateView @JvmOverloads constructor(
 
                 is EmojiData -> {
                     (getChildAt(index) as? ImageView)?.let {
-                        (feedbackRateItem.data as EmojiData).setEnabled(feedbackRateItem.selected)
+                        (feedbackRateItem.data as EmojiData).isEnabled = feedbackRateItem.selected
                         // The emoji resource depends on the enabled state set just above, so that
                         // call must stay first.
                         val emojiRes = EmojiManager.getEmoji(feedbackRateItem.data as EmojiData)
@@ -215,7 +215,7 @@ class FeedbackRateView @JvmOverloads constructor(
 
         // Tracking and the callback run after every view is restyled, so listeners see the new
         // selection.
-        TrackingHelper.rateItemClickEvent(item)
+        TrackingHelper.sendGenericTracking(item)
         interaction?.onItemSelected(item)
     }
 
