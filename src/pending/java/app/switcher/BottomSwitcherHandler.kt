@@ -43,7 +43,7 @@ class BottomSwitcherHandler<T>(
         // Drops any tick still queued from earlier data, so rebinding never lets an old runnable
         // step through the new items.
         handler().removeCallbacksAndMessages(null)
-        switcherContainer?.setAnimationRunning(false)
+        switcherContainer?.isAnimationRunning = false
         hideViews()
         currentIndex = 0
         val animContainer = switcherContainer
@@ -99,7 +99,7 @@ class BottomSwitcherHandler<T>(
     override fun startAnimation() {
         if (shouldAnimate()) {
             // Each tick waits 3300 ms before the next swap.
-            switcherContainer?.setAnimationRunning(handler()?.postDelayed(animRunnable, 3300L))
+            switcherContainer?.isAnimationRunning = handler()?.postDelayed(animRunnable, 3300L) ?: false
         }
     }
 
