@@ -5,10 +5,11 @@ import app.analytics.AnalyticsTracker
 import app.analytics2.AnalyticsEvent
 import crystal.tracking.CrystalAnalytics
 import com.library.zomato.ordering.crystal.tips.TipsCartBottomSheet
+import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 
-class CartItemsObserver(val bottomSheet: TipsCartBottomSheet) : Observer<List<Any>> {
+class CartItemsObserver(val bottomSheet: TipsCartBottomSheet) : Observer<List<UniversalRvData>> {
 
-    override fun onChanged(runnrTip: List<Any>) {
+    override fun onChanged(runnrTip: List<UniversalRvData>) {
 
         // model may be null; the fetched event below still fires, with the text "null" as
         // variable1.
@@ -16,7 +17,7 @@ class CartItemsObserver(val bottomSheet: TipsCartBottomSheet) : Observer<List<An
 
         // tracking
         if (!bottomSheet.isRefreshing && model?.orderStatus != null && model.tabID != null) {
-            CrystalAnalytics.getInstance()?.trackTipShown(
+            CrystalAnalytics.instance?.trackTipShown(
                 model.resId,
                 model.tipAmount.toString(),
                 model.runnrTip?.defaultTipAmount.toString(),

@@ -56,7 +56,7 @@ class ProfileItemsMapperImpl : ProfileItemsMapper {
                 is DialogButtonsData -> list.add(SnippetLeftRightTextData(
                     ZTextData.Companion.create(24, (data.data as DialogButtonsData).leftText),
                     rightText = ZTextData.Companion.create(23, (data.data as DialogButtonsData).rightText),
-                    clickAction = (data.data as DialogButtonsData).clickAction
+                    key = (data.data as DialogButtonsData).clickAction
                 ))
                 is BgColorContainer -> list.add(ViewSeperatorData())
                 is List<*> -> {

@@ -49,7 +49,7 @@ class ReviewSearchFragment : ViewModelFragment<ViewModel>() {
 
     inner class SearchCallback : SearchQueryListener {
         override fun onQueryChanged(text: String?) {
-            binding?.searchBar?.setText(text)
+            binding?.searchBar?.text = text.orEmpty()
             binding?.searchBar?.setSelection(text?.length ?: 0)
         }
 
