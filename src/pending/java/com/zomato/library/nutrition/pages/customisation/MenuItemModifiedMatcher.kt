@@ -6,7 +6,7 @@ import com.library.zomato.ordering.nutrition.models.NutritionMenuItem
 import com.zomato.library.nutrition.R
 import com.zomato.library.nutrition.views.customisationVariantAdded.CustomisationVariantAdditionData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
-import f.j.b.f.h.a.um
+import app.common.ordering.nutrition.cart.helpers.ListUtils
 
 /**
  * Matches adapter rows against a cart modification and, for the matching variant row, writes the
@@ -32,7 +32,7 @@ internal class MenuItemModifiedMatcher(
                     item.stepperData.count = stepperCountChangePayload.count
                     // Cost text is rebuilt from the modified variant's total MRP and total cost,
                     // so the row shows the cart total for that variant rather than a unit price.
-                    item.costText = um.n1(
+                    item.costText = ListUtils.formatCostText(
                         modifiedData.variantIdModifiedTotalMrp,
                         modifiedData.variantIdModifiedTotalCost,
                         sheet.getSheetData().metadata,
