@@ -4,7 +4,7 @@ import app.common.ordering.nutrition.cart.helpers.ListUtils
 import app.nutrition.customisation.CustomisationRepository
 import app.utils.ResourceHelper
 import com.library.zomato.ordering.R
-import com.library.zomato.ordering.dine.DineUtils
+import app.search.autosuggest.mapping.SnippetRvCurator
 import com.library.zomato.ordering.menucart.rv.data.customisation.MenuCustomisationSectionData
 import com.library.zomato.ordering.nutrition.models.NutritionMenuItem
 import com.library.zomato.ordering.nutrition.models.NutritionMenuItemPropertiesData
@@ -130,7 +130,7 @@ class NutritionCustomisationCuratorImpl : CustomisationRepository {
                     desc = it.subtitle?.text ?: "",
                     null,
                     title = ZTextData.create(35, it.title),
-                    spacingConfigurationData = DineUtils.createSpacingConfiguration()
+                    spacingConfigurationData = SnippetRvCurator.createSpacingConfiguration()
                 )
             )
         }
@@ -206,16 +206,16 @@ class NutritionCustomisationCuratorImpl : CustomisationRepository {
             val listingSheetDisplayData = nutritionMenuItemCopy.displayData?.listingSheetDisplayData
             items.add(
                 CustomisationVariantAdditionData(
-                    titleData = ZTextData.create(24, listingSheetDisplayData?.title),
-                    subTitleData = ZTextData.create(23, listingSheetDisplayData?.subtitle, color = R.color.sushi_grey_800),
-                    subTitle2Data = ZTextData.create(22, listingSheetDisplayData?.subtitle2, color = R.color.sushi_grey_700),
+                    title = ZTextData.create(24, listingSheetDisplayData?.title),
+                    subtitle = ZTextData.create(23, listingSheetDisplayData?.subtitle, color = R.color.sushi_grey_800),
+                    subtitle2 = ZTextData.create(22, listingSheetDisplayData?.subtitle2, color = R.color.sushi_grey_700),
                     stepperData =
                         ZStepperData(
-                            quantity = cartQty
+                            count = cartQty
                         ),
-                    totalCost = costText,
-                    rawMenuItem = nutritionMenuItemCopy,
-                    spacingConfigurationData = DineUtils.createSpacingConfiguration()
+                    costText = costText,
+                    extraData = nutritionMenuItemCopy,
+                    spacingConfiguration = SnippetRvCurator.createSpacingConfiguration()
                 )
             )
         }
