@@ -126,11 +126,11 @@ class NutritionCustomisationCuratorImpl : CustomisationRepository {
         propertyData.displayData?.let {
             finalList.add(
                 MenuCustomisationSectionData(
-                    id = "",
-                    desc = it.subtitle?.text ?: "",
-                    null,
-                    title = ZTextData.create(35, it.title),
-                    spacingConfigurationData = SnippetRvCurator.createSpacingConfiguration()
+                    title = "",
+                    subtitle = it.subtitle?.text ?: "",
+                    tag = null,
+                    titleZTextData = ZTextData.create(35, it.title),
+                    spacingConfiguration = SnippetRvCurator.createSpacingConfiguration()
                 )
             )
         }
