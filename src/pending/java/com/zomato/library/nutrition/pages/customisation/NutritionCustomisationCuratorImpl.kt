@@ -81,7 +81,7 @@ class NutritionCustomisationCuratorImpl : CustomisationRepository {
 
         val isDisabled = menuItem.enabled == 0
         // A zero or negative remaining quantity disables the item, unless the page type is 2.
-        val hasQuantity = getEffectiveMaxQuantity(skuId, menuItem) > 0
+        val hasQuantity = fetchUpdatedQuantity(skuId, menuItem) > 0
 
         // Page type 2 keeps every item selectable
         val isEnabled = (!isDisabled && hasQuantity) || pageType == 2
@@ -109,7 +109,7 @@ class NutritionCustomisationCuratorImpl : CustomisationRepository {
             extraData = menuItem,
             curatedItems = childItems,
             layoutConfigData = LayoutConfigData(
-                paddingLeft = R.dimen.dimen_10,
+                paddingStart = R.dimen.dimen_10,
             )
         )
     }
