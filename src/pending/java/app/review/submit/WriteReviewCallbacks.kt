@@ -61,7 +61,7 @@ class WriteReviewCallbacks(val fragment: WriteReviewFragment) : WriteReviewFragm
         if (loading) {
             fragment.getActivity()?.finish()
         } else {
-            fragment.onBackClicked(WriteReviewActivity.POPUP_TYPE_BACK_BUTTON_PRESSED)
+            fragment.onBackClicked("POPUP_TYPE_BACK_BUTTON_PRESSED")
         }
     }
 
@@ -113,7 +113,7 @@ class WriteReviewCallbacks(val fragment: WriteReviewFragment) : WriteReviewFragm
         val neutral = ButtonData().apply {
             text = context.getString(R.string.cancel)
         }
-        alertPopupHolder.setData(AlertData().apply {
+        alertPopupHolder.bindAlert(AlertData().apply {
             title = TextData(context.getString(R.string.post_the_progress))
             message = TextData(context.getString(R.string.draft_save_confirmation_msg))
             positiveAction = positive
@@ -121,7 +121,7 @@ class WriteReviewCallbacks(val fragment: WriteReviewFragment) : WriteReviewFragm
             neutralAction = neutral
             icon = null
             image = null
-            blocking = null
+            isBlocking = null
         })
         dialog.show()
         // Window attributes are copied and widened after show(), when the window has its final
@@ -139,8 +139,8 @@ class WriteReviewCallbacks(val fragment: WriteReviewFragment) : WriteReviewFragm
      * Each button logs its tap event and dismisses the dialog. Save and discard then finish the
      * activity; cancel leaves it open.
      */
-    class DialogActionHandler(val dialog: AlertDialog, val activity: FragmentActivity, val listener: WriteReviewCallbacks) : DialogActionCallback {
-        override fun onPositiveAction(data: ActionItemData?) {
+    class DialogActionHandler(val dialog: AlertDialog, val activity: FragmentActivity, val listener: WriteReviewCallbacks) : OfferSnackbarActionListener {
+        override fun onSubmit(data: ActionItemData?) {
             //saveDraft
             listener.fragment.viewModel?.trackActionTapped("submit_tapped")
             // Tags are submitted before the activity finishes, so the draft is saved while the
@@ -151,12 +151,12 @@ class WriteReviewCallbacks(val fragment: WriteReviewFragment) : WriteReviewFragm
             activity.finish()
         }
 
-        override fun onNeutralAction(data: ActionItemData?) {
+        override fun onCancel(data: ActionItemData?) {
             listener.fragment.viewModel?.trackActionTapped("cancel_tapped")
             dialog.dismiss()
         }
 
-        override fun onNegativeAction(data: ActionItemData?) {
+        override fun onDiscard(data: ActionItemData?) {
             //delete draft
             if (listener.fragment.viewModel?.hasReviewState() == true) {
                 listener.fragment.viewModel?.trackActionTapped("discard_tapped")
@@ -183,7 +183,7 @@ class WriteReviewCallbacks(val fragment: WriteReviewFragment) : WriteReviewFragm
         })
     }
 
-    override fun setPreviewEnabled(enabled: Boolean) {
+    fun setPreviewEnabled(enabled: Boolean) {
         // Tags are submitted whatever the flag says. Only the draft-saved aero bar depends on
         // enabled.
         WriteReviewFragment.submitTags(fragment)

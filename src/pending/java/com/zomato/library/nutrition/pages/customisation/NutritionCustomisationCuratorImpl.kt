@@ -4,7 +4,7 @@ import app.common.ordering.nutrition.cart.helpers.ListUtils
 import app.nutrition.customisation.CustomisationRepository
 import app.utils.ResourceHelper
 import com.library.zomato.ordering.R
-import com.library.zomato.ordering.dine.DineUtils
+import app.search.autosuggest.mapping.SnippetRvCurator
 import com.library.zomato.ordering.menucart.rv.data.customisation.MenuCustomisationSectionData
 import com.library.zomato.ordering.nutrition.models.NutritionMenuItem
 import com.library.zomato.ordering.nutrition.models.NutritionMenuItemPropertiesData
@@ -21,9 +21,9 @@ import com.zomato.ui.lib.data.text.ZTextData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 
 class NutritionCustomisationCuratorImpl : CustomisationRepository {
-    val sidePadding: Int = ResourceHelper.dimen(R.dimen.dimen_0)
+    val sidePadding: Int = ResourceHelper.getDimensionPixelOffset(R.dimen.dimen_0)
 
-    override suspend fun getEffectiveMaxQuantity(skuId: Int, menuItem: NutritionMenuItem): Int {
+    override suspend fun fetchUpdatedQuantity(skuId: Int, menuItem: NutritionMenuItem): Int {
         // An item with no variant id cannot be matched to a cart entry, so it is treated as
         // unlimited.
         val variantId = menuItem.variantId ?: return Int.MAX_VALUE
@@ -38,7 +38,7 @@ class NutritionCustomisationCuratorImpl : CustomisationRepository {
         return maxQty - cartQty
     }
 
-    override suspend fun curateCustomisationDataToUniversalData(sheetData: NutritionCustomisationSheetData): List<UniversalRvData> {
+    override suspend fun buildCustomisationItems(sheetData: NutritionCustomisationSheetData): List<UniversalRvData> {
         // Page types 0 and 2 build the customisation selectors, and 1 lists variants already in
         // the cart. Any other value gives an empty sheet.
         return when (sheetData.pageType) {
@@ -81,7 +81,7 @@ class NutritionCustomisationCuratorImpl : CustomisationRepository {
 
         val isDisabled = menuItem.enabled == 0
         // A zero or negative remaining quantity disables the item, unless the page type is 2.
-        val hasQuantity = getEffectiveMaxQuantity(skuId, menuItem) > 0
+        val hasQuantity = fetchUpdatedQuantity(skuId, menuItem) > 0
 
         // Page type 2 keeps every item selectable
         val isEnabled = (!isDisabled && hasQuantity) || pageType == 2
@@ -109,7 +109,7 @@ class NutritionCustomisationCuratorImpl : CustomisationRepository {
             extraData = menuItem,
             curatedItems = childItems,
             layoutConfigData = LayoutConfigData(
-                paddingLeft = R.dimen.dimen_10,
+                paddingStart = R.dimen.dimen_10,
             )
         )
     }
@@ -126,11 +126,11 @@ class NutritionCustomisationCuratorImpl : CustomisationRepository {
         propertyData.displayData?.let {
             finalList.add(
                 MenuCustomisationSectionData(
-                    id = "",
-                    desc = it.subtitle?.text ?: "",
-                    null,
-                    title = ZTextData.create(35, it.title),
-                    spacingConfigurationData = DineUtils.createSpacingConfiguration()
+                    title = "",
+                    subtitle = it.subtitle?.text ?: "",
+                    tag = null,
+                    titleZTextData = ZTextData.create(35, it.title),
+                    spacingConfiguration = SnippetRvCurator.createSpacingConfiguration()
                 )
             )
         }
@@ -206,16 +206,16 @@ class NutritionCustomisationCuratorImpl : CustomisationRepository {
             val listingSheetDisplayData = nutritionMenuItemCopy.displayData?.listingSheetDisplayData
             items.add(
                 CustomisationVariantAdditionData(
-                    titleData = ZTextData.create(24, listingSheetDisplayData?.title),
-                    subTitleData = ZTextData.create(23, listingSheetDisplayData?.subtitle, color = R.color.sushi_grey_800),
-                    subTitle2Data = ZTextData.create(22, listingSheetDisplayData?.subtitle2, color = R.color.sushi_grey_700),
+                    title = ZTextData.create(24, listingSheetDisplayData?.title),
+                    subtitle = ZTextData.create(23, listingSheetDisplayData?.subtitle, color = R.color.sushi_grey_800),
+                    subtitle2 = ZTextData.create(22, listingSheetDisplayData?.subtitle2, color = R.color.sushi_grey_700),
                     stepperData =
                         ZStepperData(
-                            quantity = cartQty
+                            count = cartQty
                         ),
-                    totalCost = costText,
-                    rawMenuItem = nutritionMenuItemCopy,
-                    spacingConfigurationData = DineUtils.createSpacingConfiguration()
+                    costText = costText,
+                    extraData = nutritionMenuItemCopy,
+                    spacingConfiguration = SnippetRvCurator.createSpacingConfiguration()
                 )
             )
         }
