@@ -9,10 +9,10 @@ import com.library.zomato.ordering.data.TabData
 import androidx.fragment.app.FragmentPagerAdapter as z
 
 /**
- * Pager adapter whose tab count and titles come from tabList, while fragments, ids and positions
+ * Pager adapter whose tab count and titles come from tabs, while fragments, ids and positions
  * are all delegated to fragmentProvider, so both must agree on indexing.
  */
-class TabPagerAdapter(fragmentManager: FragmentManager, private var tabList: List<TabData>, private val fragmentProvider: FragmentProvider) : z(fragmentManager), HeaderFactory {
+class TabPagerAdapter(fragmentManager: FragmentManager, var tabs: List<TabData>, private val fragmentProvider: FragmentProvider) : z(fragmentManager), HeaderFactory {
 
     override fun getItem(position: Int): Fragment = fragmentProvider.getFragment(position)
 
@@ -20,14 +20,14 @@ class TabPagerAdapter(fragmentManager: FragmentManager, private var tabList: Lis
 
     override fun getItemPosition(`object`: Any): Int = fragmentProvider.getPosition(`object`)
 
-    override fun getCount(): Int = tabList.size
+    override fun getCount(): Int = tabs.size
 
     override fun getPageTitle(position: Int): CharSequence? {
-        return tabList[position].title?.text
+        return tabs[position].title?.text
     }
 
     override fun create(position: Int): HeaderData2 {
         // A null isSelected is treated as not selected.
-        return HeaderData2(tabList[position].title, tabList[position].tabTopImageData, tabList[position].isSelected ?: false)
+        return HeaderData2(tabs[position].title, tabs[position].tabTopImageData, tabs[position].isSelected ?: false)
     }
 }

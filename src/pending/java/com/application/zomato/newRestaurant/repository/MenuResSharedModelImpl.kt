@@ -32,7 +32,7 @@ class MenuResSharedModelImpl(
     private val tabsMap = hashMapOf<String, Pair<Job?, CartFlowCallback?>>()
     private var isFirstLoad: Boolean = true
     private var defaultTabId: String
-    private val masterDataLiveData = MutableLiveData<Resource<MasterApiResponseData>>()
+    val masterDataLiveData = MutableLiveData<Resource<MasterApiResponseData>>()
     private val exceptionHandler = ExceptionHandler(CoroutineExceptionHandler)
 
     init {
@@ -44,16 +44,16 @@ class MenuResSharedModelImpl(
         }
     }
 
-    override fun executeOnMain(block: suspend () -> Unit): Job? {
+    override fun launchCoroutine(block: suspend () -> Unit): Job? {
         return scope?.launch(Dispatchers.Main) { block.invoke() }
     }
 
-    override fun executeOnBackground(context: CoroutineContext.Element, block: suspend () -> Unit): Job? =
+    override fun launchWithContext(context: CoroutineContext.Element, block: suspend () -> Unit): Job? =
         scope?.launch(context = (Dispatchers.IO + context)) {
             block.invoke()
         }
 
-    override fun fetchMasterData(
+    override fun handleResponse(
         postBodyParams: Map<String, String>?,
         callbackPresenter: CartFlowCallback?
     ): Boolean {
@@ -75,7 +75,7 @@ class MenuResSharedModelImpl(
         tabsMap[tabId]?.first?.cancel()
         // Runs on IO with the printing handler, so an exception in the fetch is printed instead of
         // crashing; every coroutine runs only while a scope exists, else the job is null.
-        val job = executeOnBackground(exceptionHandler) {
+        val job = launchWithContext(exceptionHandler) {
             // Loading is posted only before the first fetch; later fetches keep the last result
             // showing until they finish.
             if (isFirstLoad) {
@@ -89,7 +89,7 @@ class MenuResSharedModelImpl(
                     postBodyParams,
                     masterPostbackParams
                 )
-            executeOnMain {
+            launchCoroutine {
                 // The callback is looked up by the tab id the response names, not the tab that
                 // sent the request, so the reply can reach another tab's presenter.
                 val presenter = tabsMap[masterApiResponseData?.data?.selectedTabId]?.second

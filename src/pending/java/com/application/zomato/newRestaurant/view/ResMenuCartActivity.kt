@@ -92,11 +92,11 @@ import com.zomato.zdatakit.restaurantModals.RestaurantCompact
 import com.zomato.zdatakit.restaurantModals.RestaurantLocation
 
 import app.analytics5.EventObserver
-import app.commons.base.helpers.common.CommonUtils
+import app.config.token.NetworkUtils
 import app.utils.HandlerFactory
 import app.utils.ResourceHelper
-import app.commons.navigation.helpers.DeepLinkHandler
-import app.commons.navigation.listeners.RefreshClickListener
+import app.common.ActivityUtils
+import app.core.click.listener.ClickListener as RefreshClickListener
 import app.ui.FragmentHelper
 import app.ui.WindowUtils
 import app.commons.ui.android.video.player.listeners.FullScreenVideoListener
@@ -118,7 +118,7 @@ import app.restaurant.contactfloating.ContactPageState
 import app.host.callbacks.EmptyRestaurantInteractor
 import app.restaurant.viewholders.RestaurantAdapterInteraction
 import app.host.callbacks.RestaurantInteractor
-import app.main.core.restaurant.interaction.RestaurantPageView
+import app.host.callbacks.RestaurantPageView
 import app.main.core.restaurant.interaction.ReviewTagsReceiver
 import restaurant.listeners.CartAnimationListener
 import restaurant.listeners.ResMenuAppBarListener
@@ -135,8 +135,8 @@ import app.restaurant.merchantpost.RestaurantController
 import app.restaurant.merchantpost.RestaurantPagePresenter
 import app.main.core.restaurant.reviews.RestaurantReviewsView
 import app.main.core.restaurant.snippets.RestaurantRenderers
-import app.tabs.pager.CachingTabPagerAdapter
-import app.main.core.restaurant.tabs.callbacks.TabFragmentProvider
+import app.tabs.pager.TabPagerAdapter
+import app.image.animation.HeaderData2.FragmentProvider as TabFragmentProvider
 import app.analytics6.RestaurantEvents
 import app.main.core.restaurant.tracking.ShopfrontEvents
 import app.feed.items.FeedItemBase
@@ -168,7 +168,7 @@ class ResMenuCartActivity : MenuCartActivity(), RestaurantInteractor, Restaurant
     var initModel2: ResMenuInitModel? = null
     private var reviewFragment: ObpBaseFragment? = null
     private var restaurantFragment: RestaurantFragment? = null
-    var pagerAdapter: CachingTabPagerAdapter? = null
+    var pagerAdapter: TabPagerAdapter? = null
     private var scrollToReviewsData: ScrollToReviewsData? = null
     private var presenter2: RestaurantShopfrontViewModel? = null
     var actionHandler: RestaurantNavigator? = null
@@ -226,7 +226,7 @@ class ResMenuCartActivity : MenuCartActivity(), RestaurantInteractor, Restaurant
             // tab list and refresh the adapter.
             if (activity.pagerAdapter == null) {
                 activity.pagerAdapter =
-                    CachingTabPagerAdapter(activity.supportFragmentManager, tabs, activity)
+                    TabPagerAdapter(activity.supportFragmentManager, tabs, activity)
                 (activity.findViewCached(R.id.menu_res_review_view_pager) as NoSwipeViewPager).adapter =
                     activity.pagerAdapter
                 (activity.findViewCached(R.id.menu_res_review_tabs_layout) as ZSwitcherTabLayout)
@@ -357,7 +357,7 @@ class ResMenuCartActivity : MenuCartActivity(), RestaurantInteractor, Restaurant
                 // Deeplinks with a null or empty url are ignored.
                 !it.url.isNullOrEmpty()
             }?.let {
-                DeepLinkHandler.openDeepLink(this, it.url, null)
+                ActivityUtils.openDeepLink(this, it.url, null)
             }
         }
     }
@@ -457,7 +457,7 @@ class ResMenuCartActivity : MenuCartActivity(), RestaurantInteractor, Restaurant
                 // previous_search_id is read from the init query params, with an empty string when
                 // absent.
                 val previousSearchId =
-                    (CommonUtils.parseQueryParams(initModel2?.queryParams) as HashMap<*, *>)["previous_search_id"] as String?
+                    (NetworkUtils.parseQueryString(initModel2?.queryParams) as HashMap<*, *>)["previous_search_id"] as String?
                         ?: ""
                 AnalyticsEvent.builder().apply {
                     eventName = "ResPageLoaded"
@@ -702,7 +702,7 @@ class ResMenuCartActivity : MenuCartActivity(), RestaurantInteractor, Restaurant
         val extras = intent.extras ?: Bundle()
         extras.putBoolean("flow_orp", true)
         val pageView = object : RestaurantPageView {
-            override fun onItemsChanged(type: String) {
+            override fun removeUploadProgress(type: String) {
                 // Swaps an upload progress row of the given type for a placeholder at the same
                 // index, keeping positions stable.
                 val menuItems = menuAdapter?.items ?: return
@@ -718,14 +718,14 @@ class ResMenuCartActivity : MenuCartActivity(), RestaurantInteractor, Restaurant
                 }
             }
 
-            override fun onSectionReady(items: ArrayList<UniversalRvData>, sectionType: String) {
+            override fun showSearchResults(items: ArrayList<UniversalRvData>, sectionType: String) {
                 restaurantFragment?.showSearchResults(items, sectionType)
             }
 
             override fun updateProgress(workUuid: Int, progress: Int, isLongProcess: Boolean) {
             }
 
-            override fun showFilters(state: FeedItemBase) {
+            override fun updateUploadProgress(state: FeedItemBase) {
                 val items = menuAdapter?.items ?: return
                 // Only the first match is handled: an existing progress row is updated in place,
                 // or a matching placeholder is turned into a progress row.
@@ -785,7 +785,7 @@ class ResMenuCartActivity : MenuCartActivity(), RestaurantInteractor, Restaurant
                     if (noContentView != null) {
                         val presenter = presenter2!!
                         noContentView.setNoContentViewType(
-                            if (CommonUtils.isNetworkAvailable()) presenter.noContentViewType else 0)
+                            if (NetworkUtils.isNetworkAvailable()) presenter.noContentViewType else 0)
                     }
                     noContentView?.setOnRefreshClickListener(object : RefreshClickListener {
                         override fun onClick(view: View?) {
@@ -795,7 +795,7 @@ class ResMenuCartActivity : MenuCartActivity(), RestaurantInteractor, Restaurant
                 }
             }
 
-            override fun showLoading() {
+            override fun refreshReviewPage() {
                 reviewFragment?.showLoading()
             }
 
