@@ -29,12 +29,19 @@ public abstract class EvdaVanBinding extends ViewDataBinding {
     public final RelativeLayout rootLayout;
     public final Toolbar toolbar;
     public final Container videoContainer;
+    /**
+     * The header bar that follows the list's scroll and fades in, the bottom container of the
+     * action buttons, and the view that stands in for the status bar's height.
+     */
+    public final View header;
+    public final View buttonContainer;
+    public final View dummyStatusBar;
 
     /**
      * The order of the view arguments does not follow the order of the fields. Callers must pass
      * each view in its matching position.
      */
-    public EvdaVanBinding(Object obj, View view, int localFieldCount, LinearLayout linearLayout, View dividerView, RelativeLayout relativeLayout, ViewDataBindingBase viewDataBindingBase, ImageView imageView, Container container, ZIconFontTextView zIconFontTextView, Toolbar toolbarView) {
+    public EvdaVanBinding(Object obj, View view, int localFieldCount, LinearLayout linearLayout, View dividerView, RelativeLayout relativeLayout, ViewDataBindingBase viewDataBindingBase, ImageView imageView, Container container, ZIconFontTextView zIconFontTextView, Toolbar toolbarView, View headerView, View buttonContainerView, View dummyStatusBarView) {
         super(obj, view, localFieldCount);
         this.containedBinding = viewDataBindingBase;
         this.contentLayout = linearLayout;
@@ -44,6 +51,9 @@ public abstract class EvdaVanBinding extends ViewDataBinding {
         this.videoContainer = container;
         this.iconText = zIconFontTextView;
         this.toolbar = toolbarView;
+        this.header = headerView;
+        this.buttonContainer = buttonContainerView;
+        this.dummyStatusBar = dummyStatusBarView;
     }
 
     /**

@@ -1,5 +1,6 @@
 package app.ui.binding3;
 
+import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -17,25 +18,32 @@ import com.zomato.ui.lib.organisms.snippets.video.toro.widget.Container;
 
 /**
  * Binding of activity_editorial_review, the layout that {@link EvdaVanBinding} binds. The layout
- * binds no expression here: its views sit in slots 1 to 8 in the order the base takes them, a new
- * value only schedules a pass, and executeBindings clears it; the included header binding is passed
- * on. Dirty bits: 0x1 is a new value, 0x2 a full rebind.
+ * binds no expression here: its views sit in slots 1 to 8 in the order the base takes them (the
+ * header, button container and status bar stand-in, 9 to 11, by id), a new value only schedules a
+ * pass, and executeBindings clears it; the included header binding is passed on. Dirty bits: 0x1
+ * is a new value, 0x2 a full rebind.
  */
 public class EvdaVanBinding2 extends EvdaVanBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
+    public static final SparseIntArray sViewsWithIds;
 
     static {
         // The editorial header (slot 4) is included in the content layout (slot 1).
-        sIncludes = new ViewDataBinding.IncludedLayouts(9);
+        sIncludes = new ViewDataBinding.IncludedLayouts(12);
         sIncludes.setIncludes(1, new String[]{"layout_editorial_review_header"}, new int[]{4},
                 new int[]{R.layout.layout_editorial_review_header});
+        // The header, the button container and the status bar stand-in are found by id.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.header, 9);
+        sViewsWithIds.put(R.id.button_container, 10);
+        sViewsWithIds.put(R.id.dummyStatusBar, 11);
     }
 
     public long mDirtyFlags = -1L;
 
     public EvdaVanBinding2(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
     private EvdaVanBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -47,7 +55,10 @@ public class EvdaVanBinding2 extends EvdaVanBinding {
                 (ImageView) bindings[5],
                 (Container) bindings[6],
                 (ZIconFontTextView) bindings[7],
-                (Toolbar) bindings[8]);
+                (Toolbar) bindings[8],
+                (View) bindings[9],
+                (View) bindings[10],
+                (View) bindings[11]);
         setContainedBinding(this.containedBinding);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
