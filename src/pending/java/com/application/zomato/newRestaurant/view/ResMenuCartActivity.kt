@@ -498,51 +498,51 @@ class ResMenuCartActivity : MenuCartActivity(), RestaurantInteractor, Restaurant
                         ResourceHelper.getDimensionPixelSize(2131166884)
                     )
                     val buttonList = binding?.actionRow?.let {
-                        listOf(it.button1, it.button2, it.button3, it.button4, it.button5)
+                        listOf(it.firstButton, it.secondButton, it.thirdButton, it.fourthButton, it.fifthButton)
                     } ?: emptyList()
                     // Every action button gets the same pixel text size and loses its title.
                     buttonList.forEach {
-                        it.button.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResourceHelper.getDimension(2131166922))
-                        it.title.visibility = View.GONE
+                        it.iconText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResourceHelper.getDimension(2131166922))
+                        it.labelText.visibility = View.GONE
                     }
 
-                    button1.button.setPadding(
+                    firstButton.iconText.setPadding(
                         buttonPadding,
                         iconPadding,
                         buttonPadding,
                         textPadding
                     )
-                    button2.button.setPadding(
+                    secondButton.iconText.setPadding(
                         buttonPadding,
                         iconPadding,
                         buttonPadding,
                         textPadding
                     )
                     // Button 3 differs from the others only in its right padding.
-                    button3.button.setPadding(
+                    thirdButton.iconText.setPadding(
                         buttonPadding,
                         iconPadding,
                         ResourceHelper.getDimensionPixelSize(2131166882),
                         textPadding
                     )
-                    button4.button.setPadding(
+                    fourthButton.iconText.setPadding(
                         buttonPadding,
                         iconPadding,
                         buttonPadding,
                         textPadding
                     )
-                    button5.button.setPadding(
+                    fifthButton.iconText.setPadding(
                         buttonPadding,
                         iconPadding,
                         buttonPadding,
                         textPadding
                     )
 
-                    button1.button.setOffsetsAll(2131166884)
-                    button2.button.setOffsetsAll(2131166884)
-                    button3.button.setOffsetsAll(2131166694)
-                    button4.button.setOffsetsAll(2131166884)
-                    button5.button.setOffsetsAll(2131166884)
+                    firstButton.iconText.setOffsetsAll(2131166884)
+                    secondButton.iconText.setOffsetsAll(2131166884)
+                    thirdButton.iconText.setOffsetsAll(2131166694)
+                    fourthButton.iconText.setOffsetsAll(2131166884)
+                    fifthButton.iconText.setOffsetsAll(2131166884)
                 }
                 // Runs the deferred step 100 ms later, after the new paddings and bar item have
                 // had a layout pass.
