@@ -182,9 +182,10 @@ interface ResMenuViewModel : V2RestaurantCardView.RatingClickListener, Restauran
     override fun getCarouselVideoInteraction(): VideoPlaybackListener
 
     /**
-     * Reloads the page for the given restaurant id.
+     * Reloads the page with the given post body params (a query string, as a refresh action
+     * carries them; null sends none).
      */
-    fun refresh(resId: String)
+    fun refresh(postBodyParams: String?)
 
     /**
      * The handlers that follow satisfy the inherited listener interfaces. The ones left abstract
