@@ -6,6 +6,10 @@ import okhttp3.FormBody;
 
 public final class ZUtil {
 
+    /** The extras under which a page's deeplink query params are handed on (plural and singular). */
+    public static final String QUERY_PARAMS = "query_params";
+    public static final String QUERY_PARAM = "query_param";
+
     private ZUtil() {
     }
 

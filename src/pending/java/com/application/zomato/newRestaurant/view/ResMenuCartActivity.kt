@@ -148,7 +148,7 @@ import app.ordering.lib.core.cache.CacheEventBus
 import app.ordering.lib.core.home.SnippetRendererProvider
 import app.location.showRatingDetailPopup
 import app.location.RefreshDispatcher
-import app.ordering.lib.core.utils.ZUtil
+import app.common.ZUtil
 
 import f.j.b.f.h.a.um
 
