@@ -138,7 +138,7 @@ import app.main.core.restaurant.snippets.RestaurantRenderers
 import app.tabs.pager.TabPagerAdapter
 import app.image.animation.HeaderData2.FragmentProvider as TabFragmentProvider
 import app.analytics6.RestaurantEvents
-import app.main.core.restaurant.tracking.ShopfrontEvents
+import app.main.core.restaurant.analytics.ShopfrontEventTracker
 import app.feed.items.FeedItemBase
 import app.review.search.callback.SearchTagsCallback
 import app.analytics.AnalyticsTracker
@@ -908,7 +908,7 @@ class ResMenuCartActivity : MenuCartActivity(), RestaurantInteractor, Restaurant
                 return
             }
         super.onBackPressed()
-        ShopfrontEvents.trackEvent("back_button", "shopfront", eventName = "tapped_back_button")
+        ShopfrontEventTracker.trackTap("back_button", "shopfront", eventName = "tapped_back_button")
     }
 
     override fun onDestroy() {
