@@ -105,8 +105,8 @@ import app.video.toro.selector.PlaybackSelector
 import com.zomato.ui.lib.organisms.snippets.video.utils.cache.VideoCacheHolder
 import app.toast.ActionCardViewHolder
 import app.toast.FloatingToastDialog
-import app.commons.ui.lib.utils.rv.renderers.TopSnippetHeaderRenderer
-import app.commons.ui.lib.utils.rv.renderers.TopSnippetRenderer
+import app.ui.rv.snippets.V2RestaurantCardType4Delegate as TopSnippetHeaderRenderer
+import app.ui.rv.snippets.RestaurantCardType2Renderer as TopSnippetRenderer
 import app.ui.animation.ConfigurableSpacingDecoration
 import app.bookmarks.collection.BookmarkSheetLauncher
 import app.main.core.databinding.ResMenuCartBinding
@@ -145,7 +145,7 @@ import app.analytics.AnalyticsTracker
 import app.analytics2.AnalyticsEvent
 import app.ordering.lib.core.base.snippets.SnippetActionHandler
 import app.ordering.lib.core.cache.CacheEventBus
-import app.ordering.lib.core.home.SnippetRendererProvider
+import app.home.observers.RendererFactory
 import app.location.showRatingDetailPopup
 import app.location.RefreshDispatcher
 import app.common.ZUtil
@@ -851,9 +851,9 @@ class ResMenuCartActivity : MenuCartActivity(), RestaurantInteractor, Restaurant
         binding?.coordinatorLayout?.setOnApplyWindowInsetsListener(ResMenuInsetsListener(this))
         recyclerView = findViewById(2131365231)
         val snippetInteraction = viewModel as BaseSnippetInteractionProvider
-        val renderers = SnippetRendererProvider.getRenderers(
+        val renderers = RendererFactory.createRenderers(
             snippetInteraction,
-            mutableListOf(TopSnippetRenderer(snippetInteraction), TopSnippetHeaderRenderer(viewModel))
+            mutableListOf(TopSnippetRenderer(viewModel), TopSnippetHeaderRenderer(viewModel))
         )
         adapter = UniversalAdapter(renderers)
         recyclerView?.adapter = adapter
