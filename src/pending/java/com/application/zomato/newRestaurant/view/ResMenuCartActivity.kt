@@ -185,8 +185,6 @@ class ResMenuCartActivity : MenuCartActivity(), RestaurantInteractor, Restaurant
     var lastTabId: String? = null
     var lastQuery: String? = null
 
-    private var viewCache: HashMap<Int, View?>? = null
-
     // </editor-fold>
 
     companion object {
@@ -331,7 +329,7 @@ class ResMenuCartActivity : MenuCartActivity(), RestaurantInteractor, Restaurant
     }
 
     override fun closeCart() {
-        binding?.appBarLayout?.setExpanded(false, true, true)
+        binding?.appBarLayout?.setExpanded(false, true)
     }
 
     override fun onRetry() {
@@ -1195,7 +1193,7 @@ class ResMenuCartActivity : MenuCartActivity(), RestaurantInteractor, Restaurant
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T : Any?> get(clazz: Class<T>): T? {
+    override fun <T> get(clazz: Class<T>): T {
         return when {
             // Requests for RestaurantController are answered with the view model's repo; all
             // others go to the parent class.
@@ -1204,6 +1202,6 @@ class ResMenuCartActivity : MenuCartActivity(), RestaurantInteractor, Restaurant
             }
 
             else -> super.get(clazz)
-        } as? T
+        } as T
     }
 }
