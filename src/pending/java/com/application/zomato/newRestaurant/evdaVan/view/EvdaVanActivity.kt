@@ -10,6 +10,7 @@ import android.view.View
 import android.view.animation.AnimationUtils
 import android.widget.Toast
 import androidx.databinding.DataBindingUtil
+import com.google.android.material.snackbar.Snackbar
 import app.analytics.AnalyticsTracker
 import app.analytics2.AnalyticsEvent
 import shared.analytics.core.events.builders.InteractionEvent
@@ -189,7 +190,7 @@ class EvdaVanActivity : BindingViewModelFragment<EvdaVanBinding, EvdaVanViewMode
     override fun createViewModel(bundle: Bundle?): EvdaVanViewModel =
             EvdaVanPresenter(intent?.extras).also {
                 reviewParams = it
-            }.let { EvdaVanViewModel(presenter = it, interaction = this) }
+            }.let { EvdaVanViewModel(it, this) }
 
     override fun createBinding(): EvdaVanBinding =
             DataBindingUtil.setContentView(this, R.layout.activity_editorial_review)
@@ -202,7 +203,7 @@ class EvdaVanActivity : BindingViewModelFragment<EvdaVanBinding, EvdaVanViewMode
         ActivityUtils.openDeepLink(this, deeplink, null)
     }
 
-    override fun openRestaurantPage(restaurantCompact: RestaurantCompact) {
+    override fun onBookTableTapped(restaurantCompact: RestaurantCompact) {
         AnalyticsEvent
                 .builder()
                 .setEventName("floatingbookbuttonpress")
@@ -214,23 +215,23 @@ class EvdaVanActivity : BindingViewModelFragment<EvdaVanBinding, EvdaVanViewMode
      * The positive button reacts only to REJECT and ACCEPT. Any other type just dismisses the
      * dialog.
      */
-    override fun showConfirmationDialog(buttonType: EditorialButtonData.EditorialButtonType, dialogData: MerchantSection.DialogData) {
+    override fun showDialog(buttonType: EditorialButtonData.EditorialButtonType, dialogData: MerchantSection.DialogData) {
         val builder = ZCustomDialog.Builder(this)
-        builder.title = dialogData.title
-        builder.message = dialogData.description
-        builder.positiveButtonText = dialogData.positiveButtonText
-        builder.negativeButtonText = dialogData.negativeButtonText
-        builder.dialogClickListener = object : ZCustomDialog.DialogClickListener {
-            override fun onNegativeButtonClicked(zCustomDialog: ZCustomDialog) {
+        builder.titleText = dialogData.title
+        builder.messageText = dialogData.description
+        builder.positiveText = dialogData.positiveButtonText
+        builder.negativeText = dialogData.negativeButtonText
+        builder.listener = object : ZCustomDialog.ButtonListener {
+            override fun onNegativeClicked(zCustomDialog: ZCustomDialog) {
                 zCustomDialog.dismiss()
             }
 
-            override fun onPositiveButtonClicked(zCustomDialog: ZCustomDialog) {
+            override fun onPositiveClicked(zCustomDialog: ZCustomDialog) {
                 val model = viewModel as EvdaVanViewModel
                 if (buttonType == EditorialButtonData.EditorialButtonType.REJECT) {
                     // REJECT runs the view model's action, while ACCEPT closes the screen through
                     // hideDialog, which calls finish.
-                    model.performButtonAction(buttonType)
+                    model.submitMerchantResponse(buttonType)
                 } else if (buttonType == EditorialButtonData.EditorialButtonType.ACCEPT) {
                     model.interaction.hideDialog()
                 }
@@ -245,7 +246,7 @@ class EvdaVanActivity : BindingViewModelFragment<EvdaVanBinding, EvdaVanViewMode
         super.onCreate(bundle)
         // Content is drawn behind the status bar, so dummyStatusBar is set to the status bar
         // height to keep the layout below it.
-        ViewUtils.drawBehindStatusBar(window)
+        ViewUtils.makeStatusBarTranslucent(window)
         ViewUtils.setStatusBarColor(this, R.color.color_editorial_review_background)
         binding.dummyStatusBar.layoutParams.height = statusBarHeight
         // The toolbar background alpha is set to 0, so the header shows through while the icons
@@ -294,7 +295,7 @@ class EvdaVanActivity : BindingViewModelFragment<EvdaVanBinding, EvdaVanViewMode
                     .setPage("sneak_peek_detail_page")
                     .setAction("tapped_book_table_confirm_button")
                     .setEntityType("restaurant")
-                    .setEntityId(model.presenter.resId.toString())
+                    .setEntityId(model.repository.resId.toString())
                     .setInteractionType("button_tap")
                     .send()
             model.startTimeMillis = System.currentTimeMillis()
@@ -326,18 +327,10 @@ class EvdaVanActivity : BindingViewModelFragment<EvdaVanBinding, EvdaVanViewMode
     }
 
     override fun showPopup(message: String, action: String) {
-        ViewUtils.showSnackbar(
-                this,
-                binding.toolbar,
-                0L,
-                message,
-                action,
-                false,
-                false,
-                false,
-                true,
-                null
-        )
+        // Stays until its action is tapped (which dismisses it) or it is swiped away.
+        Snackbar.make(binding.toolbar, message, Snackbar.LENGTH_INDEFINITE)
+                .setAction(action) {}
+                .show()
     }
 
     override fun trackExit(resId: Int) {
@@ -384,7 +377,7 @@ class EvdaVanActivity : BindingViewModelFragment<EvdaVanBinding, EvdaVanViewMode
         // The request code 101 here must match the check in onActivityResult that restores
         // playback. A null resId is sent as 0.
         startActivityForResult(
-                FullScreenVideoPlayer0Activity.type0Launcher.createIntent(
+                FullScreenVideoPlayer0Activity.launcher.createIntent(
                         this,
                         baseVideoData,
                         playbackInfo,
@@ -408,6 +401,6 @@ class EvdaVanActivity : BindingViewModelFragment<EvdaVanBinding, EvdaVanViewMode
         super.onDestroy()
         // Clears the shared video frame cache when this screen is destroyed, so the cached bitmaps
         // are not kept afterwards.
-        VideoFrameCache.getInstance().bitmapMap.value.clear()
+        VideoFrameCache.instance.bitmapMap.value.clear()
     }
 }

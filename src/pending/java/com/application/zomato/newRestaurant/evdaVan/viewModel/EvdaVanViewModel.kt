@@ -77,7 +77,7 @@ class EvdaVanViewModel(evdaVanRepository: EvdaVanPresenter, vmInteraction: ViewM
         fun showDialog(type: EditorialButtonData.EditorialButtonType, data: MerchantSection.DialogData)
         fun onBookTableTapped(res: RestaurantCompact)
         fun showCTAButtons()
-        fun setRestaurant(res: RestaurantCompact?)
+        fun setRestaurant(res: RestaurantCompact)
         fun setScrollOffset(offset: Int)
         fun showMessage(message: String)
         fun showPopup(description: String, actionText: String)

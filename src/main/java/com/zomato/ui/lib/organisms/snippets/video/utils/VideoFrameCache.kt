@@ -14,14 +14,15 @@ class VideoFrameCache private constructor() {
     }
 
     /**
-     * Weak keys let entries go once their id strings are no longer referenced elsewhere.
+     * Weak keys let entries go once their id strings are no longer referenced elsewhere. Made on
+     * first use; a screen that leaves clears it through value.
      */
-    private val bitmapMap: WeakHashMap<String, Bitmap> by lazy { WeakHashMap<String, Bitmap>() }
+    val bitmapMap: Lazy<WeakHashMap<String, Bitmap>> = lazy { WeakHashMap<String, Bitmap>() }
 
     /**
      * A null list evicts nothing; ids not in the map are ignored.
      */
     fun evict(ids: Iterable<String>?) {
-        ids?.forEach { bitmapMap.remove(it) }
+        ids?.forEach { bitmapMap.value.remove(it) }
     }
 }

@@ -44,6 +44,15 @@ open class Container @JvmOverloads constructor(
         if (!isCaching()) playbackInfos.clear()
     }
 
+    /** The playback states kept for the players by their order, which a player resumes from when it is prepared again. */
+    val savedPlaybackInfos: MutableMap<Int, PlaybackInfo>?
+        get() = playbackInfos
+
+    /** Keeps the state the player of [order] resumes from (say, where a full-screen player stopped). */
+    fun savePlaybackInfo(order: Int, playbackInfo: PlaybackInfo) {
+        playbackInfos[order] = playbackInfo
+    }
+
     /** With true, the players are chosen again on every scroll step, not only when the list settles. */
     fun setProvideScrollingCallback(provide: Boolean) {
         provideScrollingCallback = provide
