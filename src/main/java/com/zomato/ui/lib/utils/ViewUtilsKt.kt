@@ -1217,6 +1217,9 @@ fun View?.setMarginsFromResources(
     setMarginsInPx(marginStartPx, topMarginPx, endMarginPx, bottomMarginPx)
 }
 
+/** The same margin on all four sides, from a dimension resource. */
+fun View?.setOffsetsAll(dimenRes: Int) = setMarginsFromResources(dimenRes, dimenRes, dimenRes, dimenRes)
+
 fun View?.setMarginsFromSpacing(spacing: SpacingConfiguration?) {
     spacing?.let {
         setMarginsInPx(spacing.leftSpacing, spacing.topSpacing, spacing.rightSpacing, spacing.bottomSpacing)

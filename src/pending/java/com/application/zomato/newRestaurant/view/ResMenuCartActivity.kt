@@ -110,7 +110,7 @@ import app.ui.rv.snippets.RestaurantCardType2Renderer as TopSnippetRenderer
 import app.ui.animation.ConfigurableSpacingDecoration
 import app.bookmarks.collection.BookmarkSheetLauncher
 import app.main.core.databinding.ResMenuCartBinding
-import app.host.calls.RestaurantActionHandler
+import app.restaurant.view.RestaurantActionsView
 import app.restaurant.view.RestaurantPageView as RestaurantActivityListener
 import app.restaurant.navigation.RestaurantNavigator
 import app.main.core.restaurant.decoration.ResSnippetItemDecoration
@@ -190,7 +190,7 @@ class ResMenuCartActivity : MenuCartActivity(), RestaurantInteractor, Restaurant
     companion object {
 
         fun animateContainerSlide(activity: ResMenuCartActivity, isIn: Boolean) {
-            val screenWidth = activity.getScreenWidth()
+            val screenWidth = activity.getScreenWidth().toFloat()
             val animate: TranslateAnimation
             if (isIn) {
                 // Slide-in starts one screen width to the right and moves to x = 0; on a 1080 px
@@ -300,7 +300,7 @@ class ResMenuCartActivity : MenuCartActivity(), RestaurantInteractor, Restaurant
             intent.putExtra("init_flow", flow)
             intent.putExtra(
                 "init_model",
-                MenuCartActivity.createInitModel(bundle, bundle.getInt("init_mode"))
+                MenuCartActivity.buildInitModel(bundle, bundle.getInt("init_mode"))
             )
             intent.putExtra(
                 "res_menu_init_model", ResMenuInitModel(
@@ -389,11 +389,11 @@ class ResMenuCartActivity : MenuCartActivity(), RestaurantInteractor, Restaurant
     }
 
     override fun scrollToPosition(position: Int) {
-        restaurantFragment?.setExtrasIndex(position)
+        restaurantFragment?.binding?.videoContainer?.scrollToPosition(position)
     }
 
-    override fun openSearchSheet(config: SearchBottomSheetColorConfig) {
-        searchSheetDelegate.openSearchSheet(config)
+    override fun openSearchSheet(config: SearchBottomSheetColorConfig?) {
+        super.openSearchSheet(config)
         binding?.toolbarContainer?.setPadding(0, ViewUtils.getStatusBarHeight(), 0, 0)
     }
 
@@ -414,7 +414,7 @@ class ResMenuCartActivity : MenuCartActivity(), RestaurantInteractor, Restaurant
         return menuFragment()
     }
 
-    override fun getStateData(): RestaurantActionHandler? {
+    override fun getStateData(): RestaurantActionsView? {
         return actionHandler
     }
 
@@ -661,7 +661,7 @@ class ResMenuCartActivity : MenuCartActivity(), RestaurantInteractor, Restaurant
                 startActivity(intent)
             }
             is WelveTroData -> {
-                showWelveTro(data.actionData as? WelveTroData)
+                showBottomSheet(data.actionData as? WelveTroData)
             }
             is ScrollToReviewsData -> {
                 scrollToReviewsData = data.actionData as ScrollToReviewsData
@@ -841,7 +841,7 @@ class ResMenuCartActivity : MenuCartActivity(), RestaurantInteractor, Restaurant
         // Both start-up tasks are posted to this thread's looper, so they run after onCreate
         // returns and in order 0 then 1.
         Looper.myLooper()?.let {
-            val handler = HandlerFactory.create(it)
+            val handler = HandlerFactory.createHandler(it)
             handler.post(ResMenuCartTask(0, this))
             handler.post(ResMenuCartTask(1, this))
         }
@@ -873,7 +873,7 @@ class ResMenuCartActivity : MenuCartActivity(), RestaurantInteractor, Restaurant
                 this, itemLookup = ResMenuSpanLookup(this))
             it.adapter = menuAdapter
             it.setHasFixedSize(true)
-            menuAdapter?.setViewPool(RecyclerView.RecycledViewPool())
+            menuAdapter?.setRecycledViewPool(RecyclerView.RecycledViewPool())
         }
         menuAdapter?.let { universalAdapter ->
             binding?.menuContainer?.addItemDecoration(
@@ -900,9 +900,9 @@ class ResMenuCartActivity : MenuCartActivity(), RestaurantInteractor, Restaurant
     override fun onBackPressed() {
         // An open call popup consumes the back press
         (FragmentHelper.findFragment(this, "CALL_FRAGMENT_POPUP") as? RestaurantCallFragment)
-            ?.takeIf { it.isPopupVisible }
+            ?.takeIf { it.panelState != 0 }
             ?.let {
-                it.dismissPopup()
+                it.toggleCallPanel()
                 return
             }
         super.onBackPressed()
@@ -910,10 +910,10 @@ class ResMenuCartActivity : MenuCartActivity(), RestaurantInteractor, Restaurant
     }
 
     override fun onDestroy() {
-        // The listener callback is cleared before the handler is destroyed and both references are
-        // dropped, so nothing calls back into a finished activity.
-        activityListener?.callback = null
-        actionHandler?.destroy()
+        // The listener's activity is cleared before the handler releases its own and both
+        // references are dropped, so nothing calls back into a finished activity.
+        activityListener?.activity = null
+        actionHandler?.releaseActivity()
         activityListener = null
         actionHandler = null
         super.onDestroy()
@@ -1165,7 +1165,7 @@ class ResMenuCartActivity : MenuCartActivity(), RestaurantInteractor, Restaurant
                 if (presenter2 == null) {
                     presenter2 = createPresenter()
                 }
-                restaurantFragment?.setPresenter(presenter2!!)
+                restaurantFragment?.bindViewState(presenter2!!)
                 restaurantFragment!!
             }
             "menu" -> {
@@ -1178,7 +1178,7 @@ class ResMenuCartActivity : MenuCartActivity(), RestaurantInteractor, Restaurant
                 if (presenter2 == null) {
                     presenter2 = createPresenter()
                 }
-                reviewFragment?.setPresenter(presenter2!!)
+                reviewFragment?.bindViewState(presenter2!!)
                 reviewFragment!!
             }
             else -> {
