@@ -116,7 +116,7 @@ import app.restaurant.navigation.RestaurantNavigator
 import app.main.core.restaurant.decoration.ResSnippetItemDecoration
 import app.restaurant.contactfloating.ContactPageState
 import app.host.callbacks.EmptyRestaurantInteractor
-import app.restaurant.viewholders.RestaurantAdapterInteraction
+import com.application.zomato.newRestaurant.domain.presenters.RestaurantAdapterInteractionImpl as RestaurantAdapterInteraction
 import app.host.callbacks.RestaurantInteractor
 import app.host.callbacks.RestaurantPageView
 import app.main.core.restaurant.interaction.ReviewTagsReceiver
@@ -480,8 +480,7 @@ class ResMenuCartActivity : MenuCartActivity(), RestaurantInteractor, Restaurant
             actions?.buttons?.let { buttons ->
                 navigationActions = actions
                 infoBarAdapter?.let {
-                    it.item = ItemResInfoBarData(buttons)
-                    it.notifyChange()
+                    it.setItem(ItemResInfoBarData(buttons))
                 }
                 // Layout margin changes
                 val buttonPadding = ResourceHelper.getDimensionPixelSize(2131166884)
@@ -588,11 +587,10 @@ class ResMenuCartActivity : MenuCartActivity(), RestaurantInteractor, Restaurant
             backButton.setTextColor(ContextCompat.getColor(this@ResMenuCartActivity, 2131100327))
             val buttons = navigationActions?.buttons
             buttons?.forEach { button ->
-                button.data?.setColor(ResourceHelper.getColor(2131100327))
+                button.data?.color = ResourceHelper.getColor(2131100327)
             }
             infoBarAdapter?.let {
-                it.item = ItemResInfoBarData(buttons)
-                it.notifyChange()
+                it.setItem(ItemResInfoBarData(buttons))
             }
             WindowUtils.setLightStatusBar(this@ResMenuCartActivity)
         }
@@ -951,7 +949,7 @@ class ResMenuCartActivity : MenuCartActivity(), RestaurantInteractor, Restaurant
                     restaurant?.metaData?.location?.locality))
             startActivity(
                 ReviewDisplayActivity.createIntent(
-                    this@ResMenuCartActivity, compact.id, triggerPoint, extras = null))
+                    this@ResMenuCartActivity, compact.id, triggerPoint, params = null))
         }
     }
 
@@ -972,9 +970,9 @@ class ResMenuCartActivity : MenuCartActivity(), RestaurantInteractor, Restaurant
             putInt("res_id", initModel2?.resId ?: 0)
         }
         return Bundle().apply {
-            putString(ObpBaseFragment.ARG_PAGE_TYPE, tabId)
-            putBundle(ObpBaseFragment.ARG_ORDERING_INTEGRATION, orderingBundle)
-            putSerializable(ObpBaseFragment.ARG_VIEW_WRAPPER, ResOBPRecyclerviewWrapper(ArrayList<Any>()))
+            putString(ObpBaseFragment.tabIdKey, tabId)
+            putBundle(ObpBaseFragment.supportBundleKey, orderingBundle)
+            putSerializable(ObpBaseFragment.recyclerWrapperKey, ResOBPRecyclerviewWrapper(ArrayList<UniversalRvData>()))
         }
     }
 
@@ -1077,16 +1075,14 @@ class ResMenuCartActivity : MenuCartActivity(), RestaurantInteractor, Restaurant
                 Toast.makeText(this, action.disabledString, Toast.LENGTH_LONG).show()
             }
             is SaveBookmarkCollectionModalData -> {
-                BookmarkSheetLauncher.show(
+                BookmarkSheetLauncher.showCreateCollectionSheet(
                     supportFragmentManager,
-                    data = action, listener = object : BottomSheetBookmarkCollectionAction.BookmarkActionListener {
+                    saveModalData = action, actionListener = object : BottomSheetBookmarkCollectionAction.BookmarkActionListener {
                         override fun onActionPairSelected(
-                            baseClickAction: ActionItemData?,
-                            clickAction: ActionItemData?
+                            baseClickAction: ActionItemData,
+                            clickAction: ActionItemData
                         ) {
-                            clickAction?.let {
-                                onActionItemSelected(it)
-                            }
+                            onActionItemSelected(clickAction)
                         }
 
                         override fun onActionSelected(actionItemData: ActionItemData) {

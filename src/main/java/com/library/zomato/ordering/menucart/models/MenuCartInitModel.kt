@@ -46,6 +46,9 @@ class MenuCartInitModel @JvmOverloads constructor(
     /** Set when this cart must not be saved for later (the saved cart is left as it is). */
     var skipCartSave: Boolean = false
 
+    /** A dine-out page: the restaurant is visited, not ordered from online. */
+    fun isOfflineMode(): Boolean = orderType == OrderType.DINEOUT
+
     /**
      * Null vendorId, eventId and countryId are left out of the bundle, so readers see the keys as
      * absent rather than holding a value.
