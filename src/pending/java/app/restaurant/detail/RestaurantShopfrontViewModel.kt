@@ -61,6 +61,8 @@ class RestaurantShopfrontViewModel(
     val renderList = ArrayList<UniversalRvData>()
     val removeItemLiveData = t<ConsumableEvent<RemoveItemFromAdapterData>>()
     var sectionTypes = ArrayList<String>()
+    /** Tabs whose opening waits for the restaurant to load; the menu page opens them once it shows. */
+    val pendingTabs = ArrayList<String>()
 
     lateinit var sharedData: RestaurantPagePresenter
     private val carouselHelper: RestaurantActionHandler

@@ -779,13 +779,14 @@ class ResMenuCartActivity : MenuCartActivity(), RestaurantInteractor, Restaurant
                     val noContentView = findViewById<NoContentView>(R.id.orp_no_content_view)
                     noContentView?.visibility = View.VISIBLE
                     if (noContentView != null) {
-                        val presenter = presenter2!!
+                        // 1 is the server's error, 0 no network, as the restaurant's other pages
+                        // set it.
                         noContentView.setNoContentViewType(
-                            if (NetworkUtils.isNetworkAvailable()) presenter.noContentViewType else 0)
+                            if (NetworkUtils.isNetworkAvailable()) 1 else 0)
                     }
                     noContentView?.setOnRefreshClickListener(object : RefreshClickListener {
                         override fun onClick(view: View?) {
-                            presenter2?.refreshPage()
+                            presenter2?.start()
                         }
                     })
                 }
@@ -933,9 +934,9 @@ class ResMenuCartActivity : MenuCartActivity(), RestaurantInteractor, Restaurant
     override fun openReviewsScreen(triggerPoint: String) {
         triggerPoint.apply {
 
-            RestaurantEvents.logReviewsTapped(presenter2?.detailsData?.resId?.toString(), this)
+            RestaurantEvents.logReviewsTapped(presenter2?.sharedData?.resId?.toString(), this)
 
-            val details = presenter2?.detailsData
+            val details = presenter2?.sharedData
             val restaurant = details?.restaurant
             val compact = RestaurantCompact(
                 details?.resId ?: 0, restaurant?.metaData?.name, RestaurantLocation(
@@ -954,7 +955,7 @@ class ResMenuCartActivity : MenuCartActivity(), RestaurantInteractor, Restaurant
     }
 
     override fun getDetailsData(): RestaurantPagePresenter? {
-        return presenter2?.detailsData
+        return presenter2?.sharedData
     }
 
     override fun getResultCount(): Int? {
@@ -1034,7 +1035,7 @@ class ResMenuCartActivity : MenuCartActivity(), RestaurantInteractor, Restaurant
         items: List<UniversalRvData>,
         isBottomSheetMode: Boolean
     ) {
-        presenter2?.detailsData?.restaurant?.apply {
+        presenter2?.sharedData?.restaurant?.apply {
             val resName = metaData?.name
             val resAddress = metaData?.location?.address
             Bundle().apply {
