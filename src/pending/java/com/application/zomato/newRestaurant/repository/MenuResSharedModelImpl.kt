@@ -32,7 +32,7 @@ class MenuResSharedModelImpl(
     private val tabsMap = hashMapOf<String, Pair<Job?, CartFlowCallback?>>()
     private var isFirstLoad: Boolean = true
     private var defaultTabId: String
-    val masterDataLiveData = MutableLiveData<Resource<MasterApiResponseData>>()
+    val masterDataLiveData = MutableLiveData<Resource<MasterApiResponseData?>>()
     private val exceptionHandler = ExceptionHandler(CoroutineExceptionHandler)
 
     init {
@@ -86,7 +86,7 @@ class MenuResSharedModelImpl(
                 menuRepository?.fetchMasterData(
                     initModel?.resId ?: 0,
                     tabId,
-                    postBodyParams,
+                    postBodyParams ?: emptyMap(),
                     masterPostbackParams
                 )
             launchCoroutine {
@@ -105,7 +105,7 @@ class MenuResSharedModelImpl(
                     )
                     masterDataLiveData.value = (Resource.success(masterApiResponseData.data!!))
                 } else {
-                    presenter?.onMasterDataFailed()
+                    presenter?.onFailure()
                     masterDataLiveData.value = (Resource.error())
                 }
             }

@@ -66,7 +66,7 @@ class ResMenuViewModelImpl(
     }
 
     private val sharedModel = MenuResSharedModelImpl(initModel, ResMenuDataFetcherImpl(), viewModelScope)
-    private val masterData: LiveData<Resource<MasterApiResponseData>> = sharedModel.masterDataLiveData
+    private val masterData: LiveData<Resource<MasterApiResponseData?>> = sharedModel.masterDataLiveData
 
     override val repo: RestaurantController
         get() = sharedModel
