@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.application.zomato.R
 import com.application.zomato.newRestaurant.uiHelpers.KnowMoreSpacingConfigurationProvider
 import com.application.zomato.newRestaurant.uiHelpers.RestaurantKnowMoreDisplayDataType
-import com.application.zomato.newRestaurant.viewmodel.RestaurantKnowMoreFragmentViewModel
+import app.restaurant.detail.RestaurantPageViewModel as RestaurantKnowMoreFragmentViewModel
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.library.zomato.ordering.fullScreenVideoType1.view.FullScreenVideoPlayer0Activity
@@ -63,7 +63,7 @@ class RestaurantKnowMoreFragment : LazyStubFragment(), AccordionActionsListener,
 
     /**
      * Drives which of the three root views is shown. Every state change sets coordinatorLayout,
-     * noContentView and loadingView together, so exactly one is visible after SHOW_NO_CONTENT,
+     * noContentView and loadingView together, so exactly one is visible after SHOW_ERROR,
      * SHOW_LOADING or a SHOW_DATA with list data. A null emission, null type or payload of the
      * wrong class is ignored and leaves the screen as it was.
      */
@@ -71,7 +71,7 @@ class RestaurantKnowMoreFragment : LazyStubFragment(), AccordionActionsListener,
         Observer<RestaurantKnowMoreDisplayData> {
             it?.type?.let { type ->
                 when (type) {
-                    RestaurantKnowMoreDisplayDataType.SHOW_NO_CONTENT -> {
+                    RestaurantKnowMoreDisplayDataType.SHOW_ERROR -> {
                         binding?.coordinatorLayout?.visibility = View.GONE
                         binding?.noContentView?.visibility = View.VISIBLE
                         binding?.loadingView?.visibility = View.GONE
@@ -137,7 +137,7 @@ class RestaurantKnowMoreFragment : LazyStubFragment(), AccordionActionsListener,
                                     // setButtonData reads it, so every bottom button renders large
                                     // whatever the server sent.
                                     bottomButton.size = "large"
-                                    setButtonData(bottomButton, com.zomato.ui.lib.R.dimen.dimen_0)
+                                    setDataWithDefaults(bottomButton, com.zomato.ui.lib.R.dimen.dimen_0)
                                 }
 
                                 binding?.button?.setOnClickListener(KnowMoreButtonClickListener(bottomButton, this))
@@ -188,7 +188,7 @@ class RestaurantKnowMoreFragment : LazyStubFragment(), AccordionActionsListener,
                         activity?.let { activity ->
                             SnippetInteractionProvider(activity, INTERACTION_SOURCE).apply {
                                 // A payload that is not ActionItemData is passed on as null.
-                                handleClickActionEvent(it.data as? ActionItemData)
+                                handleClickActionEvent(it.data as? ActionItemData, null)
                             }
                         }
                     }
@@ -208,7 +208,7 @@ class RestaurantKnowMoreFragment : LazyStubFragment(), AccordionActionsListener,
      * null.
      */
     override fun onViewInflated(view: View, bundle: Bundle?) {
-        binding = viewBinding as RestaurantKnowMoreBinding?
+        binding = getViewBinding<RestaurantKnowMoreBinding>()
 
         val appBarLayout = requireView().findViewById<AppBarLayout>(R.id.header_root)
         // The first lambda runs when the header collapses: the title and overlay are shown, the
@@ -266,7 +266,7 @@ class RestaurantKnowMoreFragment : LazyStubFragment(), AccordionActionsListener,
             // item's span width from the adapter set later on that view.
             val spanLookUpFactory = AdapterItemProvider(it)
             it.apply {
-                val layoutManager = SpanLayoutConfigGridLayoutManager(this@RestaurantKnowMoreFragment.context, spanLookUpFactory = spanLookUpFactory)
+                val layoutManager = SpanLayoutConfigGridLayoutManager(requireContext(), itemLookup = spanLookUpFactory)
                 val adapter = UniversalAdapter(
                     arrayListOf(
                         HeaderSnippetRenderer(),
@@ -320,8 +320,8 @@ class RestaurantKnowMoreFragment : LazyStubFragment(), AccordionActionsListener,
         viewModel.onAccordionItemToggled(position, data)
     }
 
-    override fun onActionClicked(clickAction: ActionItemData) {
-        handleClickAction(clickAction)
+    override fun onActionClicked(clickAction: ActionItemData?) {
+        clickAction?.let { handleClickAction(it) }
     }
 
     override fun onFullScreenClicked(data: BaseVideoData, playbackInfo: PlaybackInfo) {
@@ -340,7 +340,7 @@ class RestaurantKnowMoreFragment : LazyStubFragment(), AccordionActionsListener,
                 playbackInfo,
                 -1,
                 0,
-                isLandscape
+                if (isLandscape) 1 else 0
             )
         }
     }
