@@ -1,7 +1,7 @@
 package restaurant.listeners
 
 import android.view.View
-import app.common.interaction.listeners.ClickListener
+import app.core.click.listener.ClickListener
 import com.application.zomato.newRestaurant.view.RestaurantKnowMoreFragment
 
 /**

@@ -3,10 +3,17 @@ package restaurant.listeners
 import android.view.View
 import com.application.zomato.newRestaurant.view.TabbedRestaurantActivity
 
-class TabbedRestaurantClickListener(val activity: TabbedRestaurantActivity) : View.OnClickListener {
+/**
+ * The tabbed restaurant page's clicks by [type]: 0 is the back button (back), 1 the overlay behind
+ * the bottom sheet (the sheet collapses); any other sends the restaurant details from the activity.
+ */
+class TabbedRestaurantClickListener(val type: Int, val activity: TabbedRestaurantActivity) : View.OnClickListener {
     override fun onClick(v: View?) {
-        // Each click sends the restaurant details from the activity.
-        TabbedRestaurantActivity.sendRestaurantDetails(activity)
+        when (type) {
+            0 -> activity.onBackPressed()
+            1 -> activity.collapseBottomSheet()
+            else -> TabbedRestaurantActivity.sendRestaurantDetails(activity)
+        }
     }
 
 }

@@ -24,6 +24,7 @@ import com.library.zomato.ordering.menucart.network.ResMenuDataFetcherImpl
 import com.zomato.commons.network.Resource
 import com.zomato.ui.lib.data.action.ActionItemData
 import com.zomato.ui.lib.data.video.NetworkVideoData
+import com.zomato.ui.lib.organisms.snippets.imagetext.type11.ImageTextSnippetDataType11
 import com.zomato.ui.lib.organisms.snippets.video.data.BaseVideoData
 import com.zomato.ui.lib.organisms.snippets.video.toro.media.PlaybackInfo
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
@@ -154,6 +155,11 @@ class ResMenuViewModelImpl(
 
     override fun onFullScreenClicked(baseVideoData: BaseVideoData, playbackInfo: PlaybackInfo) {
         interaction?.onFullScreenClicked3(baseVideoData, playbackInfo)
+    }
+
+    /** A type-11 snippet's tap, handled as the snippet interaction handles it. */
+    override fun onImageTextType11Click(data: ImageTextSnippetDataType11?) {
+        onImageTextSnippetType11Click(data)
     }
 
     // The page's own clicks

@@ -437,7 +437,7 @@ class EvdaVanViewModel(evdaVanRepository: EvdaVanPresenter, vmInteraction: ViewM
     }
 
     override fun onItemChanged(data: ButtonViewData) {
-        when (data.actionType) {
+        when (data.buttonAction) {
             "table_booking" -> {
                 val restaurant = repository.restaurant ?: return
                 interaction.setRestaurant(restaurant)
