@@ -11,7 +11,6 @@ import app.analytics.AnalyticsTracker
 import app.analytics2.AnalyticsEvent
 import app.restaurant.merchantpost.NoOpRestaurantController
 import app.restaurant.detail.RestaurantShopfrontViewModel
-import restaurant.card.v2.snippet.RatingClickListener
 import restaurant.listeners.TabbedBottomSheetCallback
 import app.restaurant.navigation.RestaurantNavigator
 import com.application.zomato.R
@@ -151,7 +150,7 @@ class RestaurantSetupRunnable(
                     false
                 }
                 val ratingParent = activity.findViewCached(R.id.ratingParentLL) as LinearLayout?
-                ratingParent?.setOnClickListener(RatingClickListener(activity))
+                ratingParent?.setOnClickListener(TabbedRestaurantClickListener(2, activity))
             }
             4 -> {
                 val activity = activityListener as TabbedRestaurantActivity

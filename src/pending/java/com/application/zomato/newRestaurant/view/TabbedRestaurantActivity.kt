@@ -448,6 +448,11 @@ open class TabbedRestaurantActivity :
         card = cardRenderer
     }
 
+    /** A tap on the rating bar opens the user's rating of this restaurant. */
+    fun onRatingBarClicked() {
+        sendRestaurantDetails(this)
+    }
+
     fun collapseBottomSheet() {
         bottomSheetBehavior?.setState(5)
     }
