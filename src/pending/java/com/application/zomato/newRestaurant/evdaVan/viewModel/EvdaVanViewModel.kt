@@ -29,7 +29,7 @@ import com.zomato.zdatakit.restaurantModals.ZPhotoDetails
 import shared.analytics.core.events.builders.InteractionEvent
 import shared.analytics.core.events.builders.VideoEvent
 import app.restaurant.media.adapter.MediaFeedAdapter
-import shared.app.main.restaurant.editorial.data.HeaderSpaceData
+import app.evdavan.items.TypedItem as HeaderSpaceData
 import app.evdavan.items.ImagesItem
 import app.evdavan.network.EvdaVanApi
 import app.evdavan.presenter.EvdaVanPresenter
@@ -485,7 +485,7 @@ class EvdaVanViewModel(evdaVanRepository: EvdaVanPresenter, vmInteraction: ViewM
             (adapter as MediaFeedAdapter).apply {
                 synchronized(this) {
                     var index = 0
-                    var currentItem: TypedItem? = null
+                    var currentItem: Any? = null
                     // Only the last item is checked, since the overlay item is expected to sit at
                     // the end of the list.
                     if (!CollectionUtils.isNullOrEmpty(items)) {
@@ -522,9 +522,9 @@ class EvdaVanViewModel(evdaVanRepository: EvdaVanPresenter, vmInteraction: ViewM
         // list and the colour ranges come back empty.
         if (data != null && data.sections != null) {
             if (data.header != null) {
-                data.header?.fromRestaurantPage = repository.fromRestaurantPage
+                data.header?.isFromRestaurantPage = repository.fromRestaurantPage
 
-                headerPresenter.item = data.header
+                headerPresenter.setItem(data.header)
             }
 
             val threshold = computeScrollThreshold()
@@ -546,7 +546,7 @@ class EvdaVanViewModel(evdaVanRepository: EvdaVanPresenter, vmInteraction: ViewM
                     if (!TextUtils.isEmpty(section.sectionHeader?.subtitle) || !TextUtils.isEmpty(section.sectionHeader?.imageUrl))
                         items.add(section.sectionHeader!!)
                     else
-                        items.add(EditorialSectionHeaderData(section.sectionHeader!!.title!!, parseColorOrDefault(section.sectionHeader?.titleColor, ResourceUtils.getColor(R.color.sushi_black))))
+                        items.add(EditorialSectionHeaderData(section.sectionHeader!!.title!!, parseColorOrDefault(section.sectionHeader?.titleTextColor, ResourceUtils.getColor(R.color.sushi_black))))
 
                     // for Sub title
                     if (!subtitleAdded) {
