@@ -630,8 +630,8 @@ class RestaurantSectionItemsCurator {
                                     subtitleData = headerSubtitle,
                                     bgColor = bgColor,
                                     buttonData = buttonData,
-                                    titleImageData = titleImageData,
-                                    elementSpacing = elementSpacing,
+                                    titleImage = titleImageData,
+                                    letterSpacing = elementSpacing,
                                     verticalSubtitles = verticalSubtitles,
                                     layoutConfigData = layoutConfigData,
                                 )
@@ -771,7 +771,7 @@ class RestaurantSectionItemsCurator {
                     RestaurantSectionHeaderItem().apply {
                         text = reviewSectionText.title }.also { headerItem ->
                         RestaurantSectionHeader(headerItem,
-                            rightSectionItem = RestaurantSectionHeaderItem().apply {
+                            disclosure = RestaurantSectionHeaderItem().apply {
                                 text = ResourceHelper.getString(2131823780)
                                 suffixIcon = RestaurantSectionHeaderRendererData.DEFAULT_SUFFIX_ICON
                             }).let { restaurantSectionHeader ->
@@ -866,7 +866,7 @@ class RestaurantSectionItemsCurator {
                             val reviewHighlightData = RestaurantReviewHighlightsData(highlights, hasReviews, ratingData)
                             // The highlights view shows the user rating only when no histogram is
                             // shown for it above.
-                            reviewHighlightData.showUserRating = resRatingMeta == null || CollectionUtils.isNullOrEmpty(resRatingMeta.histogramArray)
+                            reviewHighlightData.isShowUserRating = resRatingMeta == null || CollectionUtils.isNullOrEmpty(resRatingMeta.histogramArray)
                             rendererDataList.add(reviewHighlightData)
                         }
 
@@ -895,7 +895,7 @@ class RestaurantSectionItemsCurator {
                                 layoutConfigData = LayoutConfigData(0, 0, 0, 0, 0, 2131166892, 2131166892)), rendererDataList)
 
                             listReviews.forEachIndexed { index, review ->
-                                val data = RestaurantReviewData(review)
+                                val data = RestaurantReviewData(review.review)
                                 rendererDataList.add(data)
 
                                 // A separator goes between reviews but not after the last one, so
@@ -966,7 +966,7 @@ class RestaurantSectionItemsCurator {
                         // The right button's click action is replaced so that it opens the review
                         // tab, whatever the server sent.
                         rendererDataList.add(TitleRvData(null, null, bgColor, rightButtonData,
-                            title = ZTextData.create(15, title = it, textColor = 2131100327),
+                            textData = ZTextData.create(15, textData = it, textColor = 2131100327),
                             layoutConfigData = LayoutConfigData(0, 0, 0, 0, 2131166884, 2131166890)))
                         handled = true
                     }
@@ -1017,7 +1017,7 @@ class RestaurantSectionItemsCurator {
                 val paddingTop = if (rendererDataList.lastOrNull() is ReviewTagsPillData) 2131166882 else 2131166884
                 RendererBuilder.addTextView(
                     ZTextViewItemData(
-                        ZTextData.create(14, title = it, textColor = 2131100414),
+                        ZTextData.create(14, textData = it, textColor = 2131100414),
                         layoutConfigData = LayoutConfigData(0, 0, 0, 0, paddingTop, 2131166884, 2131166876)), rendererDataList, data.bgColor)
             }
 
@@ -1051,7 +1051,7 @@ class RestaurantSectionItemsCurator {
                     model?.title?.let {
                         RendererBuilder.addTextView(ZTextViewItemData(
                             text = TextData(it.text, it.color, it.font ?: TextSizeData("medium", "500")),
-                            textColor = 2131100327,
+                            staticColor = ResourceHelper.getColor(2131100327),
                             layoutConfigData = LayoutConfigData(2131166876, 0, 0, 0, 0, 0, 2131166892, 2131166892),), rendererDataList, bgColor)
                     }
 
@@ -1059,7 +1059,7 @@ class RestaurantSectionItemsCurator {
                         RendererBuilder.addTextView(
                             ZTextViewItemData(
                                 text = TextData(it.text, it.color, it.font ?: TextSizeData("regular", "300")),
-                                textColor = 2131100414,
+                                staticColor = ResourceHelper.getColor(2131100414),
                                 layoutConfigData = LayoutConfigData(2131166884, 0, 0, 0, 0, 0, 2131166892, 2131166892),), rendererDataList, bgColor)
                     }
 
@@ -1136,7 +1136,7 @@ class RestaurantSectionItemsCurator {
                     model?.title?.let { title ->
                         ZTextViewItemData(
                             text = TextData(title.text?.uppercase(Locale.getDefault()), null, TextSizeData("medium", "200")),
-                            textColor = 2131100411,
+                            staticColor = ResourceHelper.getColor(2131100411),
                             layoutConfigData = LayoutConfigData(0, 2131166892, 0, 0, 0, 0, 2131166892, 2131166892))
                     }
                 }
@@ -1224,14 +1224,14 @@ class RestaurantSectionItemsCurator {
                         if (it.title?.text != null) {
                             rendererDataList.add(ZTextViewItemRendererData(ZTextViewItemData(
                                 text = TextData(it.title?.text, null, TextSizeData("medium", "300")),
-                                textColor = 2131100415,
+                                staticColor = ResourceHelper.getColor(2131100415),
                                 layoutConfigData = LayoutConfigData(0, 2131166886, 0, 0, 0, 0, 2131166892, 2131166892))))
                         }
 
                         if (it.description?.text != null) {
                             rendererDataList.add(ZTextViewItemRendererData(ZTextViewItemData(
                                 text = TextData(it.description?.text, null, TextSizeData("medium", "200")),
-                                textColor = 2131100413,
+                                staticColor = ResourceHelper.getColor(2131100413),
                                 layoutConfigData = LayoutConfigData(0, 0, 0, 0, 0, 0, 2131166892, 2131166892))))
                         }
                     }
