@@ -122,7 +122,7 @@ class LocationVideoSnippetVM(
                 this@LocationVideoSnippetVM.listener?.onVideoError(it)
             }
         }
-        var outerMuteUnmuteLambda: ((BaseVideoData, Long) -> Unit)? = { snippetData, time ->
+        var outerMuteUnmuteLambda: ((BaseVideoData?, Long) -> Unit)? = { snippetData, time ->
             this@LocationVideoSnippetVM.snippetData?.let {
                 // The mute state comes from the shared VideoPreferences, not from the callback
                 // arguments.
@@ -147,6 +147,11 @@ class LocationVideoSnippetVM(
             onPlayPauseToggled()
         }
 
+        /** Pauses a playing video and plays a paused one. */
+        fun onPlayPauseToggled() {
+            if (playerHelper?.isPlaying() == true) super.pause() else super.play()
+        }
+
 
         override fun setLoading(isLoading: Boolean) {
 
@@ -154,7 +159,7 @@ class LocationVideoSnippetVM(
 
         // The full-screen event is forwarded only when both data and playerHelper exist, but
         // onFullScreenOpened() runs either way.
-        override fun onFullScreenClicked() {
+        override fun onFullScreenClick() {
             // Hands the current video and its latest playback position to the outer listener
             this.data?.let { videoData ->
                 playerHelper?.let {
@@ -164,9 +169,14 @@ class LocationVideoSnippetVM(
             onFullScreenOpened()
         }
 
+        /** The full-screen player takes over: the inline one stops playing. */
+        fun onFullScreenOpened() {
+            if (playerHelper?.isPlaying() == true) super.pause()
+        }
+
         // Each getter hands the controls whichever lambda is stored in the paired field. A setter
         // below can replace that field, and later getter calls then return the new lambda.
-        override fun getOnSeekListener(): ((@JvmSuppressWildcards BaseVideoData, Long) -> Unit)? = outerMuteUnmuteLambda
+        override fun getOnSeekListener(): ((@JvmSuppressWildcards BaseVideoData?, Long) -> Unit)? = outerMuteUnmuteLambda
 
         override fun getOnVideoEventListener(): ((@JvmSuppressWildcards BaseVideoData, Long, String) -> Unit)? = outerLagTimeLambda
 
@@ -176,23 +186,23 @@ class LocationVideoSnippetVM(
 
         override fun getOnProgressUpdateListener(): ((@JvmSuppressWildcards BaseVideoData, Long, Long, Boolean, Boolean) -> Unit)? = outerTrackPlayLambda
 
-        override fun setFullscreenAction(action: ((BaseVideoData) -> Unit)?) {
+        fun setFullscreenAction(action: ((BaseVideoData) -> Unit)?) {
             outerErrorTrackingLambda = action
         }
 
-        override fun setStartTrackingListener(listener: ((BaseVideoData, Long, String) -> Unit)?) {
+        fun setStartTrackingListener(listener: ((BaseVideoData, Long, String) -> Unit)?) {
             outerLagTimeLambda = listener
         }
 
-        override fun setProgressListener(listener: ((BaseVideoData, Long, Long, Boolean, Boolean) -> Unit)?) {
+        fun setProgressListener(listener: ((BaseVideoData, Long, Long, Boolean, Boolean) -> Unit)?) {
             outerTrackPauseLambda = listener
         }
 
-        override fun setMuteUnmuteCallback(listener: ((BaseVideoData, Long) -> Unit)?) {
+        fun setMuteUnmuteCallback(listener: ((BaseVideoData?, Long) -> Unit)?) {
             outerMuteUnmuteLambda = listener
         }
 
-        override fun setPlaybackListener(listener: ((BaseVideoData, Long, Long, Boolean, Boolean) -> Unit)?) {
+        fun setPlaybackListener(listener: ((BaseVideoData, Long, Long, Boolean, Boolean) -> Unit)?) {
             outerTrackPlayLambda = listener
         }
     }
@@ -220,7 +230,7 @@ class LocationVideoSnippetVM(
             data?.videoData?.let {
                 videoSelectiveControlsType1VM.setItem(
                     VideoSelectiveControlsType1Data(
-                        data = it
+                        it
                     ).apply {
                         // Every video bound here gets autoplay set to 1, whatever config it
                         // arrived with.
