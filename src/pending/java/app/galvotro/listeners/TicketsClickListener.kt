@@ -5,16 +5,15 @@ import app.common.ActivityUtils
 import app.galvotro.cart.FooterState
 import com.application.zomato.galvotro.viewcontroller.TicketsListActivity
 
-class TicketsClickListener(private val listener: TicketsListActivity.FooterObserver, private val item: FooterState) : View.OnClickListener {
+class TicketsClickListener(private val activity: TicketsListActivity, private val item: FooterState) : View.OnClickListener {
     /**
      * Dismissible takes precedence; animated only opens the deeplink when the footer is not
      * dismissible, and neither flag set makes the click a no-op.
      */
     override fun onClick(view: View?) {
         if (item.dismissible) {
-            listener.activity.repo.dismissFooter()
+            activity.repo.dismissFooter()
         } else if (item.animated) {
-            val activity = listener.activity
             ActivityUtils.openDeepLink(activity, activity.repo.footerDeeplink, null)
         }
     }
