@@ -33,8 +33,7 @@ import com.zomato.ui.lib.data.text.ZColorData
 import com.zomato.ui.lib.organisms.snippets.helper.SpanLayoutConfigGridLayoutManager
 import com.zomato.ui.lib.organisms.snippets.video.toro.widget.NestedContainer
 import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
-import com.zomato.ui.lib.utils.scrollToItem
-import com.zomato.ui.lib.utils.setMargins
+import com.zomato.ui.lib.utils.setMarginsInPxDefault as setMargins
 import app.ui.base.StatusBarHost
 import app.ui.base.TopLevelNavigator
 import app.renvilin.LoginCallback
@@ -562,7 +561,7 @@ class ProPlanPageFragment : TabFragment(), TopLevelNavigator, GoldPlanListener {
         // Scrolls to the top and consumes the action only when the layout manager reports a
         // nonzero value. A null result or 0 falls through to false.
         if ((nestedContainer?.layoutManager as? SpanLayoutConfigGridLayoutManager)?.findFirstVisibleItemPosition()?.takeIf { it != 0 } != null) {
-            nestedContainer?.let { it.scrollToItem(0) }
+            nestedContainer?.let { it.scrollToPosition(0) }
             return true
         }
         return false
