@@ -13,4 +13,8 @@ interface TicketsContract {
     fun getTitle(): String
     fun refresh()
     fun getLoadState(): LiveData<LoadState>
+    /** The deeplink that the list's footer opens. */
+    val footerDeeplink: String?
+    /** Hides the list's footer for good. */
+    fun dismissFooter()
 }
