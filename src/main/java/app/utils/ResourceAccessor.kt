@@ -12,4 +12,5 @@ interface ResourceAccessor {
     fun getColor(id: Int): Int
     fun getInteger(id: Int): Int
     fun getFloat(id: Int): Float
+    fun getDimensionPixelSize(id: Int): Int
 }

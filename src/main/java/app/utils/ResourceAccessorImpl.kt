@@ -30,4 +30,8 @@ class ResourceAccessorImpl : ResourceAccessor {
     override fun getFloat(id: Int): Float {
         return ResourceUtils.getDimension(id)
     }
+
+    override fun getDimensionPixelSize(id: Int): Int {
+        return ResourceUtils.getDimensionPixelSize(id)
+    }
 }

@@ -45,7 +45,7 @@ class TicketViewModel(
     /**
      * Non-null data rebuilds the whole list; null clears it and posts false.
      */
-    val ticketItems: LiveData<List<UniversalRvData>> = androidx.lifecycle.Transformations.map(repository.ticketData, androidx.arch.core.util.Function {
+    val ticketItems: LiveData<List<UniversalRvData>> = androidx.lifecycle.Transformations.map(repository.getTicketData(), androidx.arch.core.util.Function {
         if (it != null) {
             loadingState.postValue(true)
             ticketItemsList.clear()
@@ -57,7 +57,7 @@ class TicketViewModel(
             separatorData.topPadding = resourceManager.getColor(R.dimen.nitro_side_padding)
             separatorData.bottomPadding = resourceManager.getColor(R.dimen.nitro_side_padding)
 
-            ticketItemsList.add(QrCodeItemData(null, repository.name, um.I2(it.maxAllowed), um.I2(it.qrSubtitle)))
+            ticketItemsList.add(QrCodeItemData(null, repository.getName(), um.I2(it.maxAllowed), um.I2(it.qrSubtitle)))
 
             ticketItemsList.add(separatorData)
             // The first argument is a "$" followed by a space and the start date.
@@ -83,7 +83,7 @@ class TicketViewModel(
             val directionsTextButton = ZTextButtonRvData(resourceManager.getString(R.string.galvotro_get_directions)).apply {
                 topPadding = resourceManager.getColor(R.dimen.nitro_padding_8)
                 sidePadding = resourceManager.getColor(R.dimen.nitro_vertical_padding_16)
-                setSize(2)
+                size = 2
             }
             ticketItemsList.add(directionsTextButton)
 
@@ -139,7 +139,7 @@ class TicketViewModel(
             ticketItemsList.clear()
         }
 
-        return@a ticketItemsList
+        return@Function ticketItemsList
     })
 
 }

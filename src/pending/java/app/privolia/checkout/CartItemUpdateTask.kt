@@ -14,17 +14,17 @@ class CartItemUpdateTask(val viewModel: CheckoutViewModel, val newQuantity: Int,
     override fun run() {
         var cartItem: MenuItem2? = null
         if (newQuantity <= 0) {
-            cartItem = CartInteractor.instance!!.getCartItem(itemId)
-            CartInteractor.instance!!.removeItem(itemId)
+            cartItem = CartInteractor.instance!!.getCartItem(itemId.orEmpty())
+            CartInteractor.instance!!.removeItem(itemId.orEmpty())
             CheckoutViewModel.trackCartItemChange(viewModel, newQuantity, previousQuantity, cartItem, menuItemData.isPromotedItem)
         } else {
             if (previousQuantity == 0) {
-                cartItem = MenuItem2(itemId, menuItemData.counterId, menuItemData.itemName, "", -1, menuItemData.statusImage
+                cartItem = MenuItem2(itemId.orEmpty(), menuItemData.counterId, menuItemData.itemName, "", -1, menuItemData.statusImage
                                                                                                     ?: "", newQuantity, menuItemData.price, true, menuItemData.calories
                                                                                                                                                   ?: "")
-                CartInteractor.instance!!.menuDao.addItem(cartItem)
+                CartInteractor.instance!!.menuDao.insertItem(cartItem)
             } else {
-                cartItem = CartInteractor.instance!!.getCartItem(itemId)
+                cartItem = CartInteractor.instance!!.getCartItem(itemId.orEmpty())
                 // An item missing from the cart is skipped, but the change is still logged with a
                 // null item.
                 if (cartItem != null) {

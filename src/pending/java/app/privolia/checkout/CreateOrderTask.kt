@@ -36,8 +36,9 @@ class CreateOrderTask(val restaurantId: String, val viewModel: CheckoutViewModel
         }
         val orderItems = ArrayList<CreateOrderItem>()
         for (section in sections) {
-            if (section?.items != null) {
-                for (menuItem2 in section.items) {
+            val items = section?.items
+            if (items != null) {
+                for (menuItem2 in items) {
                     // Items with zero quantity are left out of the request. The category is looked
                     // up by counter id and falls back to "".
                     if (menuItem2.quantity > 0) {
@@ -49,8 +50,8 @@ class CreateOrderTask(val restaurantId: String, val viewModel: CheckoutViewModel
             }
         }
         val paymentMethodId = viewModel.selectedPaymentInstrument.value?.paymentMethodId ?: ""
-        val userToken = PrivoLiaSDK.communicator.userToken
-        val sessionId = PrivoLiaSDK.communicator.sessionId
+        val userToken = PrivoLiaSDK.communicator.getUserToken()
+        val sessionId = PrivoLiaSDK.communicator.getSessionId()
         val lastInitiatedOrderDetails: LastInitiatedOrderDetails?
         val lastInitPaymentDetails = Prefs.getString("last_init_payment_details", "")
 

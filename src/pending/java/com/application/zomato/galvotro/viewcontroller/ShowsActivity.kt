@@ -51,7 +51,7 @@ class ShowsActivity : ToolbarActivity() {
             CollectionRenderer(resourceManager, object : CollectionItemViewModel.CollectionClickCallback {
                 // Opens the tapped collection's deeplink with this activity as the launching
                 // context.
-                override fun onDeeplink(deeplink: String) {
+                override fun onDeeplink(deeplink: String?) {
                     ActivityUtils.openDeeplink(this@ShowsActivity, deeplink, null)
                 }
             })),

@@ -2,7 +2,7 @@ package com.application.zomato.galvotro.cartpaymentsdk.viewmodels
 
 import app.utils.ResourceHelper
 import app.galvotro.cart.payment.PaymentCartViewModel
-import app.feature.events.tickets.payment.sdk.models.PaymentCartSection
+import f.c.a.a.a.a.models.GalvotroCartItem
 import f.c.a.a.a.a.models.TncSection
 import com.application.zomato.galvotro.R
 import com.zomato.ui.lib.data.text.TextData
@@ -14,7 +14,7 @@ import com.zomato.ui.lib.utils.rv.data.SpacingConfiguration
 class BottomSheetZLPaymentCartVMCurateSnippetRvDataInlinedForEachLambda1(
     val item: TextData,
     val index: Int,
-    val section: PaymentCartSection,
+    val section: GalvotroCartItem,
     val viewModel: PaymentCartViewModel,
     val curatedList: ArrayList<Any>
 ) : SpacingConfiguration {
@@ -33,7 +33,7 @@ class BottomSheetZLPaymentCartVMCurateSnippetRvDataInlinedForEachLambda1(
 
     // Only the last item of the section gets bottom spacing
     override val bottomSpacing: Int
-        get() = if ((section.data as TncSection).items.size == index + 1) ResourceHelper.getDimensionPixelOffset(
+        get() = if ((section.data as TncSection).items?.size == index + 1) ResourceHelper.getDimensionPixelOffset(
             R.dimen.sushi_spacing_loose
         ) else Int.MIN_VALUE
 }

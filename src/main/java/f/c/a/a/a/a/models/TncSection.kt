@@ -5,8 +5,8 @@ import com.google.gson.annotations.SerializedName
 import com.zomato.ui.lib.data.text.TextData
 
 /**
- * A missing "items" key leaves list null rather than empty.
+ * A missing "items" key leaves items null rather than empty.
  */
 data class TncSection(
-    @Expose @SerializedName("items") val list: List<TextData>?
+    @Expose @SerializedName("items") val items: List<TextData>?
 )
