@@ -31,4 +31,11 @@ class TimerConfig {
     @Expose
     @SerializedName("sec_text")
     val secText: String = ""
+
+    /**
+     * The plan's expiry in epoch seconds; absent when the timer only counts a duration.
+     */
+    @Expose
+    @SerializedName("expiry_time")
+    val expiryTime: Long? = null
 }

@@ -629,7 +629,7 @@ class GoldPlanPageViewModel(bundle: Bundle?, viewCommunicator: ViewCommunicator)
             is BenefitSection -> {
                 items.add(ReviewData("", section.heading, section.subheading))
 
-                section.items?.forEach { genericSections ->
+                section.items?.filterNotNull()?.forEach { genericSections ->
 
                     val type: String? = (genericSections.getOrNull(0) as BenefitSectionItem?)?.viewType
 
@@ -684,7 +684,7 @@ class GoldPlanPageViewModel(bundle: Bundle?, viewCommunicator: ViewCommunicator)
                     // or less falls back to the current device time. For example, 1700000000
                     // becomes 1700000000000.
                     val expiryTime = if (it > 0L) it * 1000 else System.currentTimeMillis()
-                    ServerTimeProvider.instance.currentTime = expiryTime
+                    ServerTimeProvider.setServerTimeMillis(expiryTime)
                 }
                 // This is the adapter position of the suspended-plan row: the rows already added
                 // for this section plus the section's starting position.

@@ -44,14 +44,14 @@ class ScheduleViewModel(
                     // down only skip empty text.
                     if (text != null && !text.isNullOrBlank()) {
                         list.add(ZTextRvData(
-                            data = ZTextData.Companion.create(
+                            textData = ZTextData.Companion.create(
                                 unit = 25,
-                                text = it
+                                textData = it
                             )
                         ).apply {
                             // Every row carries the inactive flag of its own section, which
                             // defaults to false.
-                            inactive = section.inactive ?: false
+                            isInactive = section.inactive ?: false
                         })
                     }
                 }
@@ -70,26 +70,26 @@ class ScheduleViewModel(
                         if (text != null && text.isNotEmpty()) {
                             list.add(EventDetailsSnippetData(title = ZTextData.Companion.create(
                                 unit = 24,
-                                text = item.title
+                                textData = item.title
                             ), subtitle1 = ZTextData.Companion.create(
                                 unit = 24,
-                                text = item.subtitle1
+                                textData = item.subtitle1
                             ),
                                 subtitle2 = ZTextData.Companion.create(
                                 unit = 24,
-                                text = item.subtitle2
+                                textData = item.subtitle2
                             ), tag1 = ZTagData.Companion.fromTagData(item.tag1),
                                 tag2 = ZTagData.Companion.fromTagData(item.tag2),
                                 image = item.image,
                                 clickAction = item.clickAction).apply {
-                                inactive = section.inactive ?: false
+                                setInactive(section.inactive ?: false)
                             })
                         }
                     }
                     // Each data item ends with a separator, even if it added no other rows.
                     list.add(SeparatorItemData().apply {
                         sidePadding = 0
-                        inactive = section.inactive ?: false
+                        isInactive = section.inactive ?: false
                     })
                 }
 

@@ -107,7 +107,7 @@ class TicketDetailViewModel(
                         timeLineCardRV.add(
                             ZLTicketTimelineHeaderData(
                                 timelineHeader = ZTextData.create(25, it, colorRes = R.color.sushi_black),
-                                clickActionData = TicketTimelinePageCuratorCurateTicketTimelineHeaderClosure()
+                                spacingConfiguration = TicketTimelinePageCuratorCurateTicketTimelineHeaderClosure()
                             )
                         )
                         // The separator is added only when the timeline has a header.
@@ -119,18 +119,18 @@ class TicketDetailViewModel(
                             timeLineCardRV.add(
                                 ZLTicketCardDataType1(
                                     imageData = ZImageData.fromImageData(
-                                        imageData = sectionItem.imageData
+                                        data = sectionItem.imageData
                                     ),
-                                    title = ZTextData.create(24, sectionItem.title, colorAttr = android.R.attr.textColorPrimary),
-                                    subTitle1 = ZTextData.create(22, sectionItem.subtitle1, colorAttr = android.R.attr.textColorSecondary),
-                                    subTitle2 = ZTextData.create(22, sectionItem.subtitle2, colorAttr = android.R.attr.textColorSecondary),
-                                    subTitle3 = ZTextData.create(12, sectionItem.subtitle3, colorAttr = android.R.attr.textColorSecondary),
-                                    subTitle4 = ZTextData.create(13, sectionItem.subtitle4, colorAttr = android.R.attr.textColorSecondary),
-                                    subTitle5 = ZTextData.create(13, sectionItem.subtitle5, colorAttr = android.R.attr.textColorSecondary),
+                                    ticketTitle = ZTextData.create(24, sectionItem.title, colorAttr = android.R.attr.textColorPrimary),
+                                    ticketSubtitle1 = ZTextData.create(22, sectionItem.subtitle1, colorAttr = android.R.attr.textColorSecondary),
+                                    ticketSubtitle2 = ZTextData.create(22, sectionItem.subtitle2, colorAttr = android.R.attr.textColorSecondary),
+                                    ticketSubtitle3 = ZTextData.create(12, sectionItem.subtitle3, colorAttr = android.R.attr.textColorSecondary),
+                                    ticketSubtitle4 = ZTextData.create(13, sectionItem.subtitle4, colorAttr = android.R.attr.textColorSecondary),
+                                    ticketSubtitle5 = ZTextData.create(13, sectionItem.subtitle5, colorAttr = android.R.attr.textColorSecondary),
                                     qrCodeData = sectionItem.qrCodeData,
                                     ticketId = sectionItem.ticketId,
-                                    clickActionData = sectionItem.clickActionData,
-                                    clickAction = TicketTimelinePageCuratorCurateTicketCardDataType1Closure()
+                                    clickAction = sectionItem.clickActionData,
+                                    spacingConfiguration = TicketTimelinePageCuratorCurateTicketCardDataType1Closure()
                                 )
                             )
                         }
