@@ -86,13 +86,13 @@ class TicketPageViewModel(val repository: FullTicketRepository) : ViewModel() {
                                     ZLTicketInfoHeaderData(
                                         type = item.type,
                                         iconData = item.iconData,
-                                        text = ZTextData.Companion.create(
+                                        title = ZTextData.Companion.create(
                                             unit = 23,
                                             color = android.R.attr.textColorPrimary,
-                                            text = item.title
+                                            textData = item.title
                                         ),
                                         bgColor = item.bgColor,
-                                        paymentStatus = item.paymentSuccess
+                                        paymentSuccess = item.paymentSuccess
                                     )
                                 )
                             }
@@ -104,36 +104,36 @@ class TicketPageViewModel(val repository: FullTicketRepository) : ViewModel() {
                                         title = ZTextData.Companion.create(
                                             unit = 23,
                                             color = android.R.attr.textColorPrimary,
-                                            text = item.title
+                                            textData = item.title
                                         ),
                                         subtitle1 = ZTextData.Companion.create(
                                             unit = 23,
                                             color = android.R.attr.textColorSecondary,
-                                            text = item.subtitle1
+                                            textData = item.subtitle1
                                         ),
                                         subtitle2 = ZTextData.Companion.create(
                                             unit = 23,
                                             color = android.R.attr.textColorSecondary,
-                                            text = item.subtitle2
+                                            textData = item.subtitle2
                                         ),
                                         subtitle3 = ZTextData.Companion.create(
                                             unit = 36,
                                             color = android.R.attr.textColorSecondary,
-                                            text = item.subtitle3
+                                            textData = item.subtitle3
                                         ),
                                         subtitle4 = ZTextData.Companion.create(
                                             unit = 34,
                                             color = android.R.attr.textColorSecondary,
-                                            text = item.subtitle4
+                                            textData = item.subtitle4
                                         ),
                                         subtitle5 = ZTextData.Companion.create(
                                             unit = 22,
                                             color = android.R.attr.textColorSecondary,
-                                            text = item.subtitle5
+                                            textData = item.subtitle5
                                         ),
-                                        qrCodeData = item.qrCodeData,
-                                        backgroundColor = ZColorData.Companion.create(item.bgColor),
-                                        ticketClickActions = TicketPageCuratorCurateTicketCodeDataClosure()
+                                        qrCode = item.qrCodeData,
+                                        bgColor = ZColorData.Companion.create(item.bgColor),
+                                        spacingConfiguration = TicketPageCuratorCurateTicketCodeDataClosure()
                                     )
                                 )
                             }
@@ -151,7 +151,7 @@ class TicketPageViewModel(val repository: FullTicketRepository) : ViewModel() {
                                     // items, a card at index 3 gets none, while one at index 2
                                     // does.
                                     if (index < sectionItems.size) {
-                                        add(SeparatorItemData(bgColorRes = R.color.sushi_grey_300))
+                                        add(SeparatorItemData(backgroundColor = R.color.sushi_grey_300))
                                     }
                                 }
                             }
