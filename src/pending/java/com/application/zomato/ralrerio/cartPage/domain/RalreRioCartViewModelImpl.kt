@@ -67,7 +67,8 @@ class RalreRioCartViewModelImpl(
      * ViewModel, so LiveData updates use postValue rather than setValue.
      */
     override val coroutineContext: CoroutineContext = viewModelScope.coroutineContext + Dispatchers.Default
-    private val cartButtonData: LiveData<GenericCartButton.CartButtonData2?> = paymentHelper.getCartButtonData()
+    override val cartButtonData: LiveData<GenericCartButton.CartButtonData2?> =
+        androidx.lifecycle.Transformations.map(paymentHelper.getCartButtonData()) { it }
     override val activityResultEvent = paymentHelper.activityResultEvent()
     private val paymentFailureEvent = paymentHelper.failureEvent()
     private val paymentSdkEvent = paymentHelper.statusEvent()
@@ -94,13 +95,13 @@ class RalreRioCartViewModelImpl(
         overlayData.postValue(DineUtils.getRetryOverlayData(RalreRioCartViewModelImplDoOnErrorClosure(this)))
     }
 
-    override fun dismissEvent(): SingleLiveEvent<Void?> = cartRefreshEvent
+    override fun dismissEvent(): SingleLiveEvent<Void> = cartRefreshEvent
 
     override val errorMessage: LiveData<String?> get() = emptyFieldsMessage
 
     override val closeEvent: LiveData<Void?> get() = titleClickEvent
 
-    override fun retryEvent(): SingleLiveEvent<Void?> = loadCartEvent
+    override fun retryEvent(): SingleLiveEvent<Void> = loadCartEvent
 
     override fun activityResultEvent(): SingleLiveEvent<Pair<Intent, Int>> = activityResultEvent
 
@@ -240,8 +241,6 @@ class RalreRioCartViewModelImpl(
         val isInvalid = inputFields?.any { !ZInputTypeData.isValid(it) } == true
         hasInvalidFields.postValue(isInvalid)
     }
-
-    override fun getCartButtonData(): LiveData<GenericCartButton.CartButtonData2?> = cartButtonData
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         paymentHelper.onActivityResult(requestCode, resultCode, data)
@@ -383,7 +382,7 @@ class RalreRioCartViewModelImpl(
         titleClickEvent.postValue(null)
     }
 
-    override fun messageEvent(): SingleLiveEvent<String?> = deeplinkEvent
+    override fun messageEvent(): SingleLiveEvent<String> = deeplinkEvent
 
     override fun loadCart() {
         overlayData.postValue(DineUtils.getLoadingOverlayData())
