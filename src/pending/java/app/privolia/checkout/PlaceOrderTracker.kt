@@ -30,24 +30,24 @@ internal class PlaceOrderTracker constructor(
             val paymentMethodId = viewModel.selectedPaymentInstrument.value?.paymentMethodId ?: ""
             val paymentMethodType = viewModel.selectedPaymentInstrument.value?.paymentMethodType ?: ""
             val event = FwAnalyticsEvent.builder()
-            event.name = FwEventName.PLACE_ORDER_BUTTON_CLICK.eventName
-            event.primaryFlag = true
-            event.secondaryFlag = true
+            event.eventName = FwEventName.PLACE_ORDER_BUTTON_CLICK.eventName
+            event.sendToFirebase = true
+            event.sendToCleverTap = true
             event.track(
                 listOf(
-                    FwEventProperty.of(FwEventProperties.PAGEID, ""),
-                    FwEventProperty.of(FwEventProperties.ORDER_ID, ""),
-                    FwEventProperty.of(
+                    FwEventProperty.create(FwEventProperties.PAGEID, ""),
+                    FwEventProperty.create(FwEventProperties.ORDER_ID, ""),
+                    FwEventProperty.create(
                         FwEventProperties.NUMBER_OF_ITEMS_IN_CART,
                         numberOfItemsInCart
                     ),
-                    FwEventProperty.of(
+                    FwEventProperty.create(
                         FwEventProperties.MULTIPLE_COUNTER,
                         multipleCounterStatus.status
                     ),
-                    FwEventProperty.of(FwEventProperties.CART_AMOUNT, cartAmount),
-                    FwEventProperty.of(FwEventProperties.PAYMENT_METHOD_ID, paymentMethodId),
-                    FwEventProperty.of(FwEventProperties.PAYMENT_METHOD_TYPE, paymentMethodType)
+                    FwEventProperty.create(FwEventProperties.CART_AMOUNT, cartAmount),
+                    FwEventProperty.create(FwEventProperties.PAYMENT_METHOD_ID, paymentMethodId),
+                    FwEventProperty.create(FwEventProperties.PAYMENT_METHOD_TYPE, paymentMethodType)
                 )
             )
         }

@@ -63,21 +63,21 @@ internal class ValidateCartTask constructor(
                     val paymentMethodId =
                         viewModel.selectedPaymentInstrument.value?.paymentMethodId ?: ""
                     val event = FwAnalyticsEvent.builder()
-                    event.name = FwEventName.CART_VALIDATION_FAILURE.eventName
-                    event.primaryFlag = true
-                    event.secondaryFlag = true
+                    event.eventName = FwEventName.CART_VALIDATION_FAILURE.eventName
+                    event.sendToFirebase = true
+                    event.sendToCleverTap = true
                     event.track(
                         listOf(
-                            FwEventProperty.of(
+                            FwEventProperty.create(
                                 FwEventProperties.NUMBER_OF_ITEMS_IN_CART,
                                 numberOfItemsInCart
                             ),
-                            FwEventProperty.of(
+                            FwEventProperty.create(
                                 FwEventProperties.MULTIPLE_COUNTER,
                                 multipleCounter.status
                             ),
-                            FwEventProperty.of(FwEventProperties.CART_AMOUNT, cartAmount),
-                            FwEventProperty.of(FwEventProperties.PAYMENT_METHOD, paymentMethodId)
+                            FwEventProperty.create(FwEventProperties.CART_AMOUNT, cartAmount),
+                            FwEventProperty.create(FwEventProperties.PAYMENT_METHOD, paymentMethodId)
                         )
                     )
                 }
