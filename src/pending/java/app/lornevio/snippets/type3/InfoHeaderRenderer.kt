@@ -16,7 +16,7 @@ import com.zomato.ui.lib.utils.setZTextDataDefault
  */
 class InfoHeaderRenderer(
     val layoutResId: Int = 2131165411
-) : BaseScaleRenderer(ZomatoPayInfoHeaderData::class.java) {
+) : BaseScaleRenderer<UniversalRvData, RecyclerView.ViewHolder>(ZomatoPayInfoHeaderData::class.java) {
 
     class InfoHeaderViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
         val titleView = view.findViewById<ZTextView>(2131366322)

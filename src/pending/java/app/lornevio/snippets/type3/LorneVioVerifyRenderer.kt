@@ -49,13 +49,13 @@ class LorneVioVerifyRenderer(val clickHandler: ClickHandler?) : BaseScaleRendere
         super.bindView(item, verifyHolder)
         verifyHolder?.run {
 
-            titleView.setZTextDataDefault(item.titleData)
-            imageView.setZImageDataOrHideDefault(item.imageData)
-            button?.setDataWithDefaults(item.buttonData)
+            titleView.setZTextDataDefault(item.title)
+            imageView.setZImageDataOrHideDefault(item.verifyImage)
+            button?.setDataWithDefaults(item.singleButtonData)
             button?.setOnClickListener(VerifyButtonClickListener(this, item))
             separatorView?.let {
                 // The separator keeps its current colour when separatorColor does not resolve.
-                it.context.getColorFromData(item.separatorColor)?.let { resId ->
+                it.context.getColorFromData(item.borderColorData)?.let { resId ->
                     it.setSeparatorColor(resId)
                 }
             }

@@ -20,7 +20,7 @@ import com.zomato.ui.lib.utils.setZTextDataDefault
  * Lottie animation.
  */
 class TextLottieSnippetRenderer() :
-    BaseScaleRenderer(TextLottieSnippetDataType1::class.java) {
+    BaseScaleRenderer<UniversalRvData, RecyclerView.ViewHolder>(TextLottieSnippetDataType1::class.java) {
 
     class TextLottieViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
         val preTitleView = view.findViewById<ZTextView>(2131365015)
@@ -43,8 +43,8 @@ class TextLottieSnippetRenderer() :
             lottieView?.apply {
                 // The animation plays only for a non-zero animate; null and 0 both hide the view,
                 // so a recycled holder does not show a stale animation.
-                if (snippetData.animate != null) {
-                    if (snippetData.animate != 0) {
+                if (snippetData.animationUrl != null) {
+                    if (snippetData.animationUrl != 0) {
                         visibility = View.VISIBLE
                         lottieView.playAnimation()
                     } else {
@@ -55,7 +55,7 @@ class TextLottieSnippetRenderer() :
                 }
             }
             // Hides the image when rightImageData gives nothing to show.
-            imageView?.setZImageDataOrHideDefault(snippetData.rightImageData)
+            imageView?.setZImageDataOrHideDefault(snippetData.fallBackImage)
             // Margins come from the item's layout config; this runs on every bind, so recycled
             // views pick up the current item's values.
             containerView.setMarginsFromLayoutConfig(snippetData.layoutConfigData)

@@ -46,24 +46,24 @@ class TextSnippetType3Delegate : BaseScaleRenderer<ZomatoPayTextSnippetType3Data
         // Text is set only after the super call, and nothing is bound when the holder is null.
         val vh = holder ?: return
 
-        vh.titleView?.setZTextDataDefault(item.title)
-        vh.subtitle1View?.setZTextDataDefault(item.subtitle1)
-        vh.subtitle2View?.setZTextDataDefault(item.subtitle2)
+        vh.titleView?.setZTextDataDefault(item.textData1)
+        vh.subtitle1View?.setZTextDataDefault(item.textData2)
+        vh.subtitle2View?.setZTextDataDefault(item.textData3)
 
         val config = item.layoutConfigData
         // With a config, each view gets only some sides: the title start and top, the first
         // subtitle start and bottom, the second subtitle only its end.
         if (config != null) {
             vh.titleView.setMarginsFromResourcesDefault(
-                marginStart = config.marginStart,
-                marginTop = config.marginTop
+                start = config.marginStart,
+                top = config.marginTop
             )
             vh.subtitle1View.setMarginsFromResourcesDefault(
-                marginStart = config.marginStart,
-                marginBottom = config.marginBottom
+                start = config.marginStart,
+                bottom = config.marginBottom
             )
             vh.subtitle2View.setMarginsFromResourcesDefault(
-                marginEnd = config.marginEnd
+                end = config.marginEnd
             )
         } else {
             // No layout config: apply a default one

@@ -11,7 +11,7 @@ import com.application.zomato.zomatoPay.success.zomatoPaySnippets.ZomatoPaySucce
 class VerifyButtonClickListener(private val listener: LorneVioVerifyViewHolder, private val data: ZomatoPaySuccessVerifyData) : View.OnClickListener {
     override fun onClick(view: View?) {
         listener?.clickHandler?.run {
-            data?.buttonData?.clickAction?.let { handleButtonClickInteraction(it) }
+            data?.singleButtonData?.clickAction?.let { handleButtonClickInteraction(it) }
         }
     }
 }

@@ -43,9 +43,9 @@ class LorneVioSuccessSnippetFactory {
     fun createPaymentDetail(paymentDetail: LorneVioPaymentDetail): UniversalRvData {
         // The margins are fixed resource ids; only the three texts come from paymentDetail.
         return ZomatoPayTextSnippetType3Data(
-            titleData = ZTextData.create(34, paymentDetail.title),
-            subtitle1Data = ZTextData.create(21, paymentDetail.subtitle1),
-            subtitle2Data = ZTextData.create(35, paymentDetail.subtitle2),
+            textData1 = ZTextData.create(34, paymentDetail.title),
+            textData2 = ZTextData.create(21, paymentDetail.subtitle1),
+            textData3 = ZTextData.create(35, paymentDetail.subtitle2),
             layoutConfigData = LayoutConfigData(2131166876, 2131166884, 2131166892, 2131166892)
         )
     }

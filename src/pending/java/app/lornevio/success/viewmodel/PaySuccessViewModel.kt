@@ -28,14 +28,14 @@ import com.zomato.ui.lib.utils.rv.data.ComposableRvData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 
 import app.analytics5.ConsumableEvent
-import app.main.feature.pay.success.repository.PaySuccessRepository
-import app.main.feature.pay.success.snippets.PaySuccessSnippetFactory
+import app.lornevio.success.repository.LorneVioSuccessRepository
+import app.lornevio.success.factory.LorneVioSuccessSnippetFactory
 
 /**
  * Turns the repository's result stream into page items and a page title for the pay success
  * screen; the repository is supplied through Factory.
  */
-class PaySuccessViewModel(val repository: PaySuccessRepository) : ViewModel() {
+class PaySuccessViewModel(val repository: LorneVioSuccessRepository) : ViewModel() {
 
     /**
      * One-shot messages wrapped in ConsumableEvent so an observer that resubscribes, for example
@@ -51,7 +51,7 @@ class PaySuccessViewModel(val repository: PaySuccessRepository) : ViewModel() {
 
     // Maps the repository response into the snippets shown on the page
     val pageItems: LiveData<Resource<List<UniversalRvData>>> =
-        Transformations.map(repository.getResultLiveData(), { resource ->
+        Transformations.map(repository.resultLiveData, { resource ->
             when (resource.status) {
                 Resource.Status.SUCCESS -> {
                     // The cast is nullable, so a SUCCESS with no data yields no sections and falls
@@ -66,7 +66,7 @@ class PaySuccessViewModel(val repository: PaySuccessRepository) : ViewModel() {
                     }
                     // A new factory is built for each emitted resource; nothing from it is shared
                     // between emissions.
-                    val snippetFactory = PaySuccessSnippetFactory()
+                    val snippetFactory = LorneVioSuccessSnippetFactory()
                     val itemList = ArrayList<UniversalRvData>()
                     // Sections are rendered in response order, and the order of the checks inside
                     // each branch fixes the order of snippets within that section's card.
@@ -94,17 +94,17 @@ class PaySuccessViewModel(val repository: PaySuccessRepository) : ViewModel() {
                                             preTitle = ZTextData.create(
                                                 textSize = 13,
                                                 textColorId = android.R.attr.textColorSecondary,
-                                                text = resPayDetails?.preTitle
+                                                textData = resPayDetails?.preTitle
                                             ),
                                             title = ZTextData.create(
                                                 textSize = 25,
                                                 textColorId = android.R.attr.textColorPrimary,
-                                                text = resPayDetails?.title
+                                                textData = resPayDetails?.title
                                             ),
                                             subtitle = ZTextData.create(
                                                 textSize = 13,
                                                 textColorId = android.R.attr.textColorPrimary,
-                                                text = resPayDetails?.subtitle
+                                                textData = resPayDetails?.subtitle
                                             ),
                                             animationUrl = resPayDetails?.showAnimation,
                                             fallBackImage = resPayDetails?.image?.let {
@@ -112,8 +112,8 @@ class PaySuccessViewModel(val repository: PaySuccessRepository) : ViewModel() {
                                                 // carries one, so animationUrl and fallBackImage can
                                                 // both be null.
                                                 ZImageData.fromImageData(
-                                                    imageData = it,
-                                                    fallbackImage = 2131099821
+                                                    data = it,
+                                                    fallBackColorRes = 2131099821
                                                 )
                                             }
                                         )
@@ -128,12 +128,12 @@ class PaySuccessViewModel(val repository: PaySuccessRepository) : ViewModel() {
                                             textData1 = ZTextData.create(
                                                 textSize = 33,
                                                 textColorId = android.R.attr.textColorPrimary,
-                                                text = paymentItem.title
+                                                textData = paymentItem.title
                                             ),
                                             textData3 = ZTextData.create(
                                                 textSize = 33,
                                                 textColorId = android.R.attr.textColorPrimary,
-                                                text = paymentItem.subtitle2
+                                                textData = paymentItem.subtitle2
                                             ),
                                             layoutConfigData = LayoutConfigData(
                                                 2131166892,
@@ -154,12 +154,12 @@ class PaySuccessViewModel(val repository: PaySuccessRepository) : ViewModel() {
                                             textData1 = ZTextData.create(
                                                 textSize = 33,
                                                 textColorId = android.R.attr.textColorPrimary,
-                                                text = tipItem.title
+                                                textData = tipItem.title
                                             ),
                                             textData3 = ZTextData.create(
                                                 textSize = 33,
                                                 textColorId = android.R.attr.textColorPrimary,
-                                                text = tipItem.subtitle2
+                                                textData = tipItem.subtitle2
                                             ),
                                             layoutConfigData = LayoutConfigData(
                                                 2131166882,
@@ -180,12 +180,12 @@ class PaySuccessViewModel(val repository: PaySuccessRepository) : ViewModel() {
                                             textData1 = ZTextData.create(
                                                 textSize = 25,
                                                 textColorId = android.R.attr.textColorPrimary,
-                                                text = transactionItem.title
+                                                textData = transactionItem.title
                                             ),
                                             textData2 = ZTextData.create(
                                                 textSize = 23,
                                                 textColorId = android.R.attr.textColorPrimary,
-                                                text = transactionItem.subtitle1
+                                                textData = transactionItem.subtitle1
                                             ),
                                             layoutConfigData = LayoutConfigData(
                                                 2131166876,
@@ -207,11 +207,11 @@ class PaySuccessViewModel(val repository: PaySuccessRepository) : ViewModel() {
                                         ZomatoPaySuccessVerifyData(
                                             title = ZTextData.create(
                                                 textSize = 12,
-                                                text = verifyDetail.title
+                                                textData = verifyDetail.title
                                             ),
                                             verifyImage = ZImageData.fromImageData(
-                                                imageData = verifyDetail.image,
-                                                fallbackImage = 2131099821
+                                                data = verifyDetail.image,
+                                                fallBackColorRes = 2131099821
                                             ),
                                             singleButtonData = verifyDetail.button,
                                             borderColorData = sectionItem.borderColorData,
@@ -293,7 +293,7 @@ class PaySuccessViewModel(val repository: PaySuccessRepository) : ViewModel() {
                                             animationUrl = it.animate,
                                             text = ZTextData.create(
                                                 textSize = 34,
-                                                text = it.title
+                                                textData = it.title
                                             ),
                                             layoutConfigData = LayoutConfigData(
                                                 2131166886,
@@ -331,7 +331,7 @@ class PaySuccessViewModel(val repository: PaySuccessRepository) : ViewModel() {
                                             // text is non-empty.
                                             val ratingTitle = ZTextData.create(
                                                 textSize = 24,
-                                                text = sectionItem.title
+                                                textData = sectionItem.title
                                             )
                                             val clickAction = sectionItem.clickAction
 
@@ -421,7 +421,7 @@ class PaySuccessViewModel(val repository: PaySuccessRepository) : ViewModel() {
      * NewInstanceFactory cannot supply constructor arguments, so this factory passes the
      * repository in itself.
      */
-    class Factory(private val repository: PaySuccessRepository) : ViewModelProvider.NewInstanceFactory() {
+    class Factory(private val repository: LorneVioSuccessRepository) : ViewModelProvider.NewInstanceFactory() {
         override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // The cast is unchecked; it always returns a PaySuccessViewModel whatever modelClass
             // is asked for, so this factory should only be used for this class.
