@@ -18,37 +18,29 @@ internal class AccessTokenCallback constructor(
         // A response of any other type throws ClassCastException here instead of reporting an
         // error.
         val accessTokenResponse = response as PaymentKitAceesTokenResponse
+        val tokenData = accessTokenResponse.data
         // A missing or empty serviceType is treated as an error, because the payment request
         // cannot be built without it.
-        if (accessTokenResponse.data == null
-            || accessTokenResponse.data.attributes == null
-            || accessTokenResponse.data.attributes!!.serviceType == null
-            || accessTokenResponse.data.attributes!!.serviceType!!.isEmpty()
+        if (tokenData == null
+            || tokenData.attributes == null
+            || tokenData.attributes!!.serviceType == null
+            || tokenData.attributes!!.serviceType!!.isEmpty()
         ) {
             viewModel.accessTokenResult.setValue(Resource.error())
         } else {
             val paymentRequest2 = FwPaymentRequest(
-                accessTokenResponse.data.attributes!!.serviceType!!,
-                if (accessTokenResponse.data.attributes!!.countryId != null) {
-                    accessTokenResponse.data.attributes!!.countryId
-                } else {
-                    "1"
-                },
-                accessTokenResponse.data.attributes!!.additionalParamsAsString,
-                accessTokenResponse.data.attributes!!.defaultPaymentMethodCriteria
+                tokenData.attributes!!.serviceType!!,
+                tokenData.attributes!!.countryId ?: "1",
+                tokenData.attributes!!.getAdditionalParamsAsString(),
+                tokenData.attributes!!.defaultPaymentMethodCriteria
             )
             // The request is stored on the SDK before the kit is initialised, so the kit sees this
             // cart's service type and criteria.
             PrivoLiaSDK.cartManager = paymentRequest2
             // A null token is stored as an empty string, since the store takes a non-null String.
-            val accessToken: String =
-                if (accessTokenResponse.data.attributes!!.accessToken != null) {
-                    accessTokenResponse.data.attributes!!.accessToken
-                } else {
-                    ""
-                }
-            PaymentTokenStore.setToken(accessToken)
-            viewModel.initPaymentKit(PrivoLiaSDK.communicator.applicationContext)
+            val accessToken: String = tokenData.attributes!!.accessToken ?: ""
+            PaymentTokenStore.token = accessToken
+            viewModel.initPaymentKit(PrivoLiaSDK.communicator.getApplicationContext()!!)
             // Success is published only after the token is stored and the kit initialised, so
             // observers can rely on both.
             viewModel.accessTokenResult.setValue(Resource.success(accessTokenResponse.data))
