@@ -57,7 +57,7 @@ class TicketViewModel(
             separatorData.topPadding = resourceManager.getColor(R.dimen.nitro_side_padding)
             separatorData.bottomPadding = resourceManager.getColor(R.dimen.nitro_side_padding)
 
-            ticketItemsList.add(QrCodeItemData(null, repository.getName(), um.I2(it.maxAllowed), um.I2(it.qrSubtitle)))
+            ticketItemsList.add(QrCodeItemData(null, repository.getName().orEmpty(), um.I2(it.maxAllowed), um.I2(it.qrSubtitle)))
 
             ticketItemsList.add(separatorData)
             // The first argument is a "$" followed by a space and the start date.

@@ -50,8 +50,8 @@ class CreateOrderTask(val restaurantId: String, val viewModel: CheckoutViewModel
             }
         }
         val paymentMethodId = viewModel.selectedPaymentInstrument.value?.paymentMethodId ?: ""
-        val userToken = PrivoLiaSDK.communicator.getUserToken()
-        val sessionId = PrivoLiaSDK.communicator.getSessionId()
+        val userToken = PrivoLiaSDK.communicator.getUserToken().orEmpty()
+        val sessionId = PrivoLiaSDK.communicator.getSessionId().orEmpty()
         val lastInitiatedOrderDetails: LastInitiatedOrderDetails?
         val lastInitPaymentDetails = Prefs.getString("last_init_payment_details", "")
 
