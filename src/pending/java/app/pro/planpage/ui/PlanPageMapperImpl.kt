@@ -32,12 +32,12 @@ class PlanPageMapperImpl : PlanPageMapper {
                 topContainer = planHeaderData.topContainer?.let { topContainer ->
                     ZProPlanPageHeaderTopContainer(
                         bgImage = ZImageData.create(topContainer.bgImage),
-                        leftImage = ZImageData.create(
+                        image1 = ZImageData.create(
                             topContainer.image1,
                             resId = 2131099821,
                             aspectRatio = 5
                         ),
-                        rightImage = ZImageData.create(
+                        image2 = ZImageData.create(
                             topContainer.image2,
                             resId = 2131099821,
                             aspectRatio = 5
@@ -66,13 +66,13 @@ class PlanPageMapperImpl : PlanPageMapper {
                                         colorRes = 2131100496
                                     ),
                                     // 1 when the bottom separator is a line, else 0
-                                    showSeparatorLine = if (planBenefitItemData.bottomSeparator?.snippetConfigSeparatorType?.type == "line") 1 else 0,
+                                    showBottomSeparator = if (planBenefitItemData.bottomSeparator?.snippetConfigSeparatorType?.type == "line") 1 else 0,
                                     bgColor = planBenefitItemData.bgColor?.let { ZColorData.create(it) },
-                                    showCircularImage = planBenefitItemData.image?.type == ImageType.CIRCLE,
+                                    isImageCircular = planBenefitItemData.image?.type == ImageType.CIRCLE,
                                     spacingConfiguration =
-                                        DineUtils.createSpacingConfiguration(
-                                            top = R.dimen.sushi_spacing_page_side,
-                                            bottom = R.dimen.sushi_spacing_page_side
+                                        DineUtils.getSpacingConfiguration(
+                                            spacingTop = R.dimen.sushi_spacing_page_side,
+                                            spacingBottom = R.dimen.sushi_spacing_page_side
                                         )
                                 )
                             }
@@ -81,11 +81,11 @@ class PlanPageMapperImpl : PlanPageMapper {
                 },
                 bottomContainer = planHeaderData.bottomContainer?.let { bottomContainer ->
                     ZProPlanPageHeaderBottomContainer(
-                        title1 = ZTextData.create(
+                        title = ZTextData.create(
                             textSize = 23,
                             textData = bottomContainer.title
                         ),
-                        button1 = bottomContainer.button,
+                        button = bottomContainer.button,
                         button2 = bottomContainer.button2,
                         bgColor = bottomContainer.bgColor?.let { ZColorData.create(it) }
                     )
