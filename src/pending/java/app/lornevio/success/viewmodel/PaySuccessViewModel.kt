@@ -290,7 +290,7 @@ class PaySuccessViewModel(val repository: LorneVioSuccessRepository) : ViewModel
                                     // snippetFactory.
                                     sectionItems.add(
                                         LottieSnippetData(
-                                            animationUrl = it.animate,
+                                            animate = it.animate,
                                             text = ZTextData.create(
                                                 textSize = 34,
                                                 textData = it.title
@@ -358,7 +358,7 @@ class PaySuccessViewModel(val repository: LorneVioSuccessRepository) : ViewModel
                                                     clickAction = clickAction,
                                                     minRating = minRating,
                                                     rating = rating,
-                                                    isEditable = isEditable,
+                                                    editable = isEditable,
                                                     spacingConfiguration = spacingConfiguration
                                                 )
                                             )
