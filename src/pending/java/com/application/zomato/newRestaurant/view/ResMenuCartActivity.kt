@@ -92,11 +92,11 @@ import com.zomato.zdatakit.restaurantModals.RestaurantCompact
 import com.zomato.zdatakit.restaurantModals.RestaurantLocation
 
 import app.analytics5.EventObserver
-import app.commons.base.helpers.common.CommonUtils
+import app.config.token.NetworkUtils
 import app.utils.HandlerFactory
 import app.utils.ResourceHelper
-import app.commons.navigation.helpers.DeepLinkHandler
-import app.commons.navigation.listeners.RefreshClickListener
+import app.common.ActivityUtils
+import app.core.click.listener.ClickListener as RefreshClickListener
 import app.ui.FragmentHelper
 import app.ui.WindowUtils
 import app.commons.ui.android.video.player.listeners.FullScreenVideoListener
@@ -105,20 +105,20 @@ import app.video.toro.selector.PlaybackSelector
 import com.zomato.ui.lib.organisms.snippets.video.utils.cache.VideoCacheHolder
 import app.toast.ActionCardViewHolder
 import app.toast.FloatingToastDialog
-import app.commons.ui.lib.utils.rv.renderers.TopSnippetHeaderRenderer
-import app.commons.ui.lib.utils.rv.renderers.TopSnippetRenderer
+import app.ui.rv.snippets.V2RestaurantCardType4Delegate as TopSnippetHeaderRenderer
+import app.ui.rv.snippets.RestaurantCardType2Renderer as TopSnippetRenderer
 import app.ui.animation.ConfigurableSpacingDecoration
 import app.bookmarks.collection.BookmarkSheetLauncher
 import app.main.core.databinding.ResMenuCartBinding
-import app.host.calls.RestaurantActionHandler
+import app.restaurant.view.RestaurantActionsView
 import app.restaurant.view.RestaurantPageView as RestaurantActivityListener
 import app.restaurant.navigation.RestaurantNavigator
 import app.main.core.restaurant.decoration.ResSnippetItemDecoration
 import app.restaurant.contactfloating.ContactPageState
 import app.host.callbacks.EmptyRestaurantInteractor
-import app.restaurant.viewholders.RestaurantAdapterInteraction
+import com.application.zomato.newRestaurant.domain.presenters.RestaurantAdapterInteractionImpl as RestaurantAdapterInteraction
 import app.host.callbacks.RestaurantInteractor
-import app.main.core.restaurant.interaction.RestaurantPageView
+import app.host.callbacks.RestaurantPageView
 import app.main.core.restaurant.interaction.ReviewTagsReceiver
 import restaurant.listeners.CartAnimationListener
 import restaurant.listeners.ResMenuAppBarListener
@@ -135,20 +135,20 @@ import app.restaurant.merchantpost.RestaurantController
 import app.restaurant.merchantpost.RestaurantPagePresenter
 import app.main.core.restaurant.reviews.RestaurantReviewsView
 import app.main.core.restaurant.snippets.RestaurantRenderers
-import app.tabs.pager.CachingTabPagerAdapter
-import app.main.core.restaurant.tabs.callbacks.TabFragmentProvider
+import app.tabs.pager.TabPagerAdapter
+import app.image.animation.HeaderData2.FragmentProvider as TabFragmentProvider
 import app.analytics6.RestaurantEvents
-import app.main.core.restaurant.tracking.ShopfrontEvents
+import app.main.core.restaurant.analytics.ShopfrontEventTracker
 import app.feed.items.FeedItemBase
 import app.review.search.callback.SearchTagsCallback
 import app.analytics.AnalyticsTracker
 import app.analytics2.AnalyticsEvent
 import app.ordering.lib.core.base.snippets.SnippetActionHandler
 import app.ordering.lib.core.cache.CacheEventBus
-import app.ordering.lib.core.home.SnippetRendererProvider
+import app.home.observers.RendererFactory
 import app.location.showRatingDetailPopup
 import app.location.RefreshDispatcher
-import app.ordering.lib.core.utils.ZUtil
+import app.common.ZUtil
 
 import f.j.b.f.h.a.um
 
@@ -168,7 +168,7 @@ class ResMenuCartActivity : MenuCartActivity(), RestaurantInteractor, Restaurant
     var initModel2: ResMenuInitModel? = null
     private var reviewFragment: ObpBaseFragment? = null
     private var restaurantFragment: RestaurantFragment? = null
-    var pagerAdapter: CachingTabPagerAdapter? = null
+    var pagerAdapter: TabPagerAdapter? = null
     private var scrollToReviewsData: ScrollToReviewsData? = null
     private var presenter2: RestaurantShopfrontViewModel? = null
     var actionHandler: RestaurantNavigator? = null
@@ -185,14 +185,12 @@ class ResMenuCartActivity : MenuCartActivity(), RestaurantInteractor, Restaurant
     var lastTabId: String? = null
     var lastQuery: String? = null
 
-    private var viewCache: HashMap<Int, View?>? = null
-
     // </editor-fold>
 
     companion object {
 
         fun animateContainerSlide(activity: ResMenuCartActivity, isIn: Boolean) {
-            val screenWidth = activity.getScreenWidth()
+            val screenWidth = activity.getScreenWidth().toFloat()
             val animate: TranslateAnimation
             if (isIn) {
                 // Slide-in starts one screen width to the right and moves to x = 0; on a 1080 px
@@ -226,7 +224,7 @@ class ResMenuCartActivity : MenuCartActivity(), RestaurantInteractor, Restaurant
             // tab list and refresh the adapter.
             if (activity.pagerAdapter == null) {
                 activity.pagerAdapter =
-                    CachingTabPagerAdapter(activity.supportFragmentManager, tabs, activity)
+                    TabPagerAdapter(activity.supportFragmentManager, tabs, activity)
                 (activity.findViewCached(R.id.menu_res_review_view_pager) as NoSwipeViewPager).adapter =
                     activity.pagerAdapter
                 (activity.findViewCached(R.id.menu_res_review_tabs_layout) as ZSwitcherTabLayout)
@@ -302,7 +300,7 @@ class ResMenuCartActivity : MenuCartActivity(), RestaurantInteractor, Restaurant
             intent.putExtra("init_flow", flow)
             intent.putExtra(
                 "init_model",
-                MenuCartActivity.createInitModel(bundle, bundle.getInt("init_mode"))
+                MenuCartActivity.buildInitModel(bundle, bundle.getInt("init_mode"))
             )
             intent.putExtra(
                 "res_menu_init_model", ResMenuInitModel(
@@ -331,7 +329,7 @@ class ResMenuCartActivity : MenuCartActivity(), RestaurantInteractor, Restaurant
     }
 
     override fun closeCart() {
-        binding?.appBarLayout?.setExpanded(false, true, true)
+        binding?.appBarLayout?.setExpanded(false, true)
     }
 
     override fun onRetry() {
@@ -357,7 +355,7 @@ class ResMenuCartActivity : MenuCartActivity(), RestaurantInteractor, Restaurant
                 // Deeplinks with a null or empty url are ignored.
                 !it.url.isNullOrEmpty()
             }?.let {
-                DeepLinkHandler.openDeepLink(this, it.url, null)
+                ActivityUtils.openDeepLink(this, it.url, null)
             }
         }
     }
@@ -391,11 +389,11 @@ class ResMenuCartActivity : MenuCartActivity(), RestaurantInteractor, Restaurant
     }
 
     override fun scrollToPosition(position: Int) {
-        restaurantFragment?.setExtrasIndex(position)
+        restaurantFragment?.binding?.videoContainer?.scrollToPosition(position)
     }
 
-    override fun openSearchSheet(config: SearchBottomSheetColorConfig) {
-        searchSheetDelegate.openSearchSheet(config)
+    override fun openSearchSheet(config: SearchBottomSheetColorConfig?) {
+        super.openSearchSheet(config)
         binding?.toolbarContainer?.setPadding(0, ViewUtils.getStatusBarHeight(), 0, 0)
     }
 
@@ -416,7 +414,7 @@ class ResMenuCartActivity : MenuCartActivity(), RestaurantInteractor, Restaurant
         return menuFragment()
     }
 
-    override fun getStateData(): RestaurantActionHandler? {
+    override fun getStateData(): RestaurantActionsView? {
         return actionHandler
     }
 
@@ -457,7 +455,7 @@ class ResMenuCartActivity : MenuCartActivity(), RestaurantInteractor, Restaurant
                 // previous_search_id is read from the init query params, with an empty string when
                 // absent.
                 val previousSearchId =
-                    (CommonUtils.parseQueryParams(initModel2?.queryParams) as HashMap<*, *>)["previous_search_id"] as String?
+                    (NetworkUtils.parseQueryString(initModel2?.queryParams) as HashMap<*, *>)["previous_search_id"] as String?
                         ?: ""
                 AnalyticsEvent.builder().apply {
                     eventName = "ResPageLoaded"
@@ -482,8 +480,7 @@ class ResMenuCartActivity : MenuCartActivity(), RestaurantInteractor, Restaurant
             actions?.buttons?.let { buttons ->
                 navigationActions = actions
                 infoBarAdapter?.let {
-                    it.item = ItemResInfoBarData(buttons)
-                    it.notifyChange()
+                    it.setItem(ItemResInfoBarData(buttons))
                 }
                 // Layout margin changes
                 val buttonPadding = ResourceHelper.getDimensionPixelSize(2131166884)
@@ -498,51 +495,51 @@ class ResMenuCartActivity : MenuCartActivity(), RestaurantInteractor, Restaurant
                         ResourceHelper.getDimensionPixelSize(2131166884)
                     )
                     val buttonList = binding?.actionRow?.let {
-                        listOf(it.button1, it.button2, it.button3, it.button4, it.button5)
+                        listOf(it.firstButton, it.secondButton, it.thirdButton, it.fourthButton, it.fifthButton)
                     } ?: emptyList()
                     // Every action button gets the same pixel text size and loses its title.
                     buttonList.forEach {
-                        it.button.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResourceHelper.getDimension(2131166922))
-                        it.title.visibility = View.GONE
+                        it.iconText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResourceHelper.getDimension(2131166922))
+                        it.labelText.visibility = View.GONE
                     }
 
-                    button1.button.setPadding(
+                    firstButton.iconText.setPadding(
                         buttonPadding,
                         iconPadding,
                         buttonPadding,
                         textPadding
                     )
-                    button2.button.setPadding(
+                    secondButton.iconText.setPadding(
                         buttonPadding,
                         iconPadding,
                         buttonPadding,
                         textPadding
                     )
                     // Button 3 differs from the others only in its right padding.
-                    button3.button.setPadding(
+                    thirdButton.iconText.setPadding(
                         buttonPadding,
                         iconPadding,
                         ResourceHelper.getDimensionPixelSize(2131166882),
                         textPadding
                     )
-                    button4.button.setPadding(
+                    fourthButton.iconText.setPadding(
                         buttonPadding,
                         iconPadding,
                         buttonPadding,
                         textPadding
                     )
-                    button5.button.setPadding(
+                    fifthButton.iconText.setPadding(
                         buttonPadding,
                         iconPadding,
                         buttonPadding,
                         textPadding
                     )
 
-                    button1.button.setOffsetsAll(2131166884)
-                    button2.button.setOffsetsAll(2131166884)
-                    button3.button.setOffsetsAll(2131166694)
-                    button4.button.setOffsetsAll(2131166884)
-                    button5.button.setOffsetsAll(2131166884)
+                    firstButton.iconText.setOffsetsAll(2131166884)
+                    secondButton.iconText.setOffsetsAll(2131166884)
+                    thirdButton.iconText.setOffsetsAll(2131166694)
+                    fourthButton.iconText.setOffsetsAll(2131166884)
+                    fifthButton.iconText.setOffsetsAll(2131166884)
                 }
                 // Runs the deferred step 100 ms later, after the new paddings and bar item have
                 // had a layout pass.
@@ -590,11 +587,10 @@ class ResMenuCartActivity : MenuCartActivity(), RestaurantInteractor, Restaurant
             backButton.setTextColor(ContextCompat.getColor(this@ResMenuCartActivity, 2131100327))
             val buttons = navigationActions?.buttons
             buttons?.forEach { button ->
-                button.data?.setColor(ResourceHelper.getColor(2131100327))
+                button.data?.color = ResourceHelper.getColor(2131100327)
             }
             infoBarAdapter?.let {
-                it.item = ItemResInfoBarData(buttons)
-                it.notifyChange()
+                it.setItem(ItemResInfoBarData(buttons))
             }
             WindowUtils.setLightStatusBar(this@ResMenuCartActivity)
         }
@@ -663,7 +659,7 @@ class ResMenuCartActivity : MenuCartActivity(), RestaurantInteractor, Restaurant
                 startActivity(intent)
             }
             is WelveTroData -> {
-                showWelveTro(data.actionData as? WelveTroData)
+                showBottomSheet(data.actionData as? WelveTroData)
             }
             is ScrollToReviewsData -> {
                 scrollToReviewsData = data.actionData as ScrollToReviewsData
@@ -702,7 +698,7 @@ class ResMenuCartActivity : MenuCartActivity(), RestaurantInteractor, Restaurant
         val extras = intent.extras ?: Bundle()
         extras.putBoolean("flow_orp", true)
         val pageView = object : RestaurantPageView {
-            override fun onItemsChanged(type: String) {
+            override fun removeUploadProgress(type: String) {
                 // Swaps an upload progress row of the given type for a placeholder at the same
                 // index, keeping positions stable.
                 val menuItems = menuAdapter?.items ?: return
@@ -718,14 +714,14 @@ class ResMenuCartActivity : MenuCartActivity(), RestaurantInteractor, Restaurant
                 }
             }
 
-            override fun onSectionReady(items: ArrayList<UniversalRvData>, sectionType: String) {
+            override fun showSearchResults(items: ArrayList<UniversalRvData>, sectionType: String) {
                 restaurantFragment?.showSearchResults(items, sectionType)
             }
 
             override fun updateProgress(workUuid: Int, progress: Int, isLongProcess: Boolean) {
             }
 
-            override fun showFilters(state: FeedItemBase) {
+            override fun updateUploadProgress(state: FeedItemBase) {
                 val items = menuAdapter?.items ?: return
                 // Only the first match is handled: an existing progress row is updated in place,
                 // or a matching placeholder is turned into a progress row.
@@ -783,19 +779,20 @@ class ResMenuCartActivity : MenuCartActivity(), RestaurantInteractor, Restaurant
                     val noContentView = findViewById<NoContentView>(R.id.orp_no_content_view)
                     noContentView?.visibility = View.VISIBLE
                     if (noContentView != null) {
-                        val presenter = presenter2!!
+                        // 1 is the server's error, 0 no network, as the restaurant's other pages
+                        // set it.
                         noContentView.setNoContentViewType(
-                            if (CommonUtils.isNetworkAvailable()) presenter.noContentViewType else 0)
+                            if (NetworkUtils.isNetworkAvailable()) 1 else 0)
                     }
                     noContentView?.setOnRefreshClickListener(object : RefreshClickListener {
                         override fun onClick(view: View?) {
-                            presenter2?.refreshPage()
+                            presenter2?.start()
                         }
                     })
                 }
             }
 
-            override fun showLoading() {
+            override fun refreshReviewPage() {
                 reviewFragment?.showLoading()
             }
 
@@ -843,7 +840,7 @@ class ResMenuCartActivity : MenuCartActivity(), RestaurantInteractor, Restaurant
         // Both start-up tasks are posted to this thread's looper, so they run after onCreate
         // returns and in order 0 then 1.
         Looper.myLooper()?.let {
-            val handler = HandlerFactory.create(it)
+            val handler = HandlerFactory.createHandler(it)
             handler.post(ResMenuCartTask(0, this))
             handler.post(ResMenuCartTask(1, this))
         }
@@ -851,9 +848,9 @@ class ResMenuCartActivity : MenuCartActivity(), RestaurantInteractor, Restaurant
         binding?.coordinatorLayout?.setOnApplyWindowInsetsListener(ResMenuInsetsListener(this))
         recyclerView = findViewById(2131365231)
         val snippetInteraction = viewModel as BaseSnippetInteractionProvider
-        val renderers = SnippetRendererProvider.getRenderers(
+        val renderers = RendererFactory.createRenderers(
             snippetInteraction,
-            mutableListOf(TopSnippetRenderer(snippetInteraction), TopSnippetHeaderRenderer(viewModel))
+            mutableListOf(TopSnippetRenderer(viewModel), TopSnippetHeaderRenderer(viewModel))
         )
         adapter = UniversalAdapter(renderers)
         recyclerView?.adapter = adapter
@@ -875,7 +872,7 @@ class ResMenuCartActivity : MenuCartActivity(), RestaurantInteractor, Restaurant
                 this, itemLookup = ResMenuSpanLookup(this))
             it.adapter = menuAdapter
             it.setHasFixedSize(true)
-            menuAdapter?.setViewPool(RecyclerView.RecycledViewPool())
+            menuAdapter?.setRecycledViewPool(RecyclerView.RecycledViewPool())
         }
         menuAdapter?.let { universalAdapter ->
             binding?.menuContainer?.addItemDecoration(
@@ -902,20 +899,20 @@ class ResMenuCartActivity : MenuCartActivity(), RestaurantInteractor, Restaurant
     override fun onBackPressed() {
         // An open call popup consumes the back press
         (FragmentHelper.findFragment(this, "CALL_FRAGMENT_POPUP") as? RestaurantCallFragment)
-            ?.takeIf { it.isPopupVisible }
+            ?.takeIf { it.panelState != 0 }
             ?.let {
-                it.dismissPopup()
+                it.toggleCallPanel()
                 return
             }
         super.onBackPressed()
-        ShopfrontEvents.trackEvent("back_button", "shopfront", eventName = "tapped_back_button")
+        ShopfrontEventTracker.trackTap("back_button", "shopfront", eventName = "tapped_back_button")
     }
 
     override fun onDestroy() {
-        // The listener callback is cleared before the handler is destroyed and both references are
-        // dropped, so nothing calls back into a finished activity.
-        activityListener?.callback = null
-        actionHandler?.destroy()
+        // The listener's activity is cleared before the handler releases its own and both
+        // references are dropped, so nothing calls back into a finished activity.
+        activityListener?.activity = null
+        actionHandler?.releaseActivity()
         activityListener = null
         actionHandler = null
         super.onDestroy()
@@ -937,9 +934,9 @@ class ResMenuCartActivity : MenuCartActivity(), RestaurantInteractor, Restaurant
     override fun openReviewsScreen(triggerPoint: String) {
         triggerPoint.apply {
 
-            RestaurantEvents.logReviewsTapped(presenter2?.detailsData?.resId?.toString(), this)
+            RestaurantEvents.logReviewsTapped(presenter2?.sharedData?.resId?.toString(), this)
 
-            val details = presenter2?.detailsData
+            val details = presenter2?.sharedData
             val restaurant = details?.restaurant
             val compact = RestaurantCompact(
                 details?.resId ?: 0, restaurant?.metaData?.name, RestaurantLocation(
@@ -953,12 +950,12 @@ class ResMenuCartActivity : MenuCartActivity(), RestaurantInteractor, Restaurant
                     restaurant?.metaData?.location?.locality))
             startActivity(
                 ReviewDisplayActivity.createIntent(
-                    this@ResMenuCartActivity, compact.id, triggerPoint, extras = null))
+                    this@ResMenuCartActivity, compact.id, triggerPoint, params = null))
         }
     }
 
     override fun getDetailsData(): RestaurantPagePresenter? {
-        return presenter2?.detailsData
+        return presenter2?.sharedData
     }
 
     override fun getResultCount(): Int? {
@@ -974,9 +971,9 @@ class ResMenuCartActivity : MenuCartActivity(), RestaurantInteractor, Restaurant
             putInt("res_id", initModel2?.resId ?: 0)
         }
         return Bundle().apply {
-            putString(ObpBaseFragment.ARG_PAGE_TYPE, tabId)
-            putBundle(ObpBaseFragment.ARG_ORDERING_INTEGRATION, orderingBundle)
-            putSerializable(ObpBaseFragment.ARG_VIEW_WRAPPER, ResOBPRecyclerviewWrapper(ArrayList<Any>()))
+            putString(ObpBaseFragment.tabIdKey, tabId)
+            putBundle(ObpBaseFragment.supportBundleKey, orderingBundle)
+            putSerializable(ObpBaseFragment.recyclerWrapperKey, ResOBPRecyclerviewWrapper(ArrayList<UniversalRvData>()))
         }
     }
 
@@ -1038,7 +1035,7 @@ class ResMenuCartActivity : MenuCartActivity(), RestaurantInteractor, Restaurant
         items: List<UniversalRvData>,
         isBottomSheetMode: Boolean
     ) {
-        presenter2?.detailsData?.restaurant?.apply {
+        presenter2?.sharedData?.restaurant?.apply {
             val resName = metaData?.name
             val resAddress = metaData?.location?.address
             Bundle().apply {
@@ -1079,16 +1076,14 @@ class ResMenuCartActivity : MenuCartActivity(), RestaurantInteractor, Restaurant
                 Toast.makeText(this, action.disabledString, Toast.LENGTH_LONG).show()
             }
             is SaveBookmarkCollectionModalData -> {
-                BookmarkSheetLauncher.show(
+                BookmarkSheetLauncher.showCreateCollectionSheet(
                     supportFragmentManager,
-                    data = action, listener = object : BottomSheetBookmarkCollectionAction.BookmarkActionListener {
+                    saveModalData = action, actionListener = object : BottomSheetBookmarkCollectionAction.BookmarkActionListener {
                         override fun onActionPairSelected(
-                            baseClickAction: ActionItemData?,
-                            clickAction: ActionItemData?
+                            baseClickAction: ActionItemData,
+                            clickAction: ActionItemData
                         ) {
-                            clickAction?.let {
-                                onActionItemSelected(it)
-                            }
+                            onActionItemSelected(clickAction)
                         }
 
                         override fun onActionSelected(actionItemData: ActionItemData) {
@@ -1167,7 +1162,7 @@ class ResMenuCartActivity : MenuCartActivity(), RestaurantInteractor, Restaurant
                 if (presenter2 == null) {
                     presenter2 = createPresenter()
                 }
-                restaurantFragment?.setPresenter(presenter2!!)
+                restaurantFragment?.bindViewState(presenter2!!)
                 restaurantFragment!!
             }
             "menu" -> {
@@ -1180,7 +1175,7 @@ class ResMenuCartActivity : MenuCartActivity(), RestaurantInteractor, Restaurant
                 if (presenter2 == null) {
                     presenter2 = createPresenter()
                 }
-                reviewFragment?.setPresenter(presenter2!!)
+                reviewFragment?.bindViewState(presenter2!!)
                 reviewFragment!!
             }
             else -> {
@@ -1195,7 +1190,7 @@ class ResMenuCartActivity : MenuCartActivity(), RestaurantInteractor, Restaurant
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T : Any?> get(clazz: Class<T>): T? {
+    override fun <T> get(clazz: Class<T>): T {
         return when {
             // Requests for RestaurantController are answered with the view model's repo; all
             // others go to the parent class.
@@ -1204,6 +1199,6 @@ class ResMenuCartActivity : MenuCartActivity(), RestaurantInteractor, Restaurant
             }
 
             else -> super.get(clazz)
-        } as? T
+        } as T
     }
 }
