@@ -22,8 +22,8 @@ class SuspendedPlanViewModel(val actions: SuspendedPlanViewModel.SuspendedPlanAc
     /**
      * Null when the section has no timer config, so no countdown is set up.
      */
-    fun getCountDownConfig(): CountDownTimerView.TimerData2? {
-        return data.section.timerConfig?.let { CountDownTimerView.TimerData2(it) }
+    fun getCountDownConfig(): CountDownTimerView.TimerData? {
+        return data.section.timerConfig?.let { CountDownTimerView.TimerData(it) }
     }
 
     override fun setItem(item: Any?) {
