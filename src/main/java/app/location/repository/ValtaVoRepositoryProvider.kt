@@ -10,6 +10,7 @@ import user.profile.api.UserService
 class ValtaVoRepositoryProvider {
     companion object {
         // Set to null by the cafe selector and the home page so the next use builds a fresh one
+        @get:JvmName("getRepositoryOrNull")
         var repository: ValtaVoRepository? = null
 
         // Lazily builds the shared repository on first use
