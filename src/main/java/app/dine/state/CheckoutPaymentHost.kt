@@ -12,48 +12,49 @@ import payments.zomato.commons.paymentkitutils.PaymentInstrument
 
 /**
  * Exposes payment state as observable events and the payment actions for the dine checkout cart.
+ * Its members carry the names that the checkout cart's view model calls them by.
  */
 interface CheckoutPaymentHost {
 
-    fun getCartButtonLiveData(): LiveData<GenericCartButton.CartButtonData2>
+    fun cartButtonLiveData(): LiveData<GenericCartButton.CartButtonData2?>
 
     /**
-     * Carries an Intent with its request code; the result comes back through onActivityResult.
+     * Carries an Intent with its request code; the result comes back through handleActivityResult.
      */
-    fun getPaymentIntentEvent(): SingleLiveEvent<Pair<Intent, Int>>
+    fun startActivityForResultLiveData(): SingleLiveEvent<Pair<Intent, Int>>
 
-    fun getPaymentMessageEvent(): SingleLiveEvent<String>
+    fun messageLiveData(): SingleLiveEvent<String>
 
-    fun getPaymentFailureEvent(): SingleLiveEvent<DineCartPaymentFailureUIData?>
+    fun paymentFailureLiveData(): SingleLiveEvent<DineCartPaymentFailureUIData>
 
     /**
-     * Void? events carry no payload; only the emission matters.
+     * Void events carry no payload; only the emission matters.
      */
-    fun getPaymentSuccessEvent(): SingleLiveEvent<Void?>
+    fun paymentStoppedLiveData(): SingleLiveEvent<Void>
 
-    fun getBlockerEvent(): SingleLiveEvent<BlockerData>
+    fun blockerLiveData(): SingleLiveEvent<BlockerData>
 
-    fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?)
+    fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent?)
 
-    fun getSelectedInstrument(): PaymentInstrument
+    fun selectedPaymentInstrument(): PaymentInstrument?
 
-    fun startPayment(scope: CoroutineScope)
+    /** The scope that the payment steps run in. */
+    fun attach(scope: CoroutineScope)
 
-    fun resetPayment()
+    fun retryMakeOrder()
 
-    fun clearPaymentState()
+    fun onCartRefresh()
 
-    fun onPaymentStart()
+    fun makePayment()
 
-    fun isPaymentInProgress(): Boolean
+    fun isProgressAnimationEnabled(): Boolean
 
-    fun isPaymentPending(): Boolean
+    fun shouldShowProcessingText(): Boolean
 
-    fun cancelPayment()
+    fun onPaymentClicked()
 
     /**
-     * Suspends until the payment SDK answers; a null result must be handled alongside true and
-     * false.
+     * Suspends until the payment SDK answers with the default payment method.
      */
-    suspend fun processPaymentSdk(sdkData: DinePaymentSdkData?): Boolean?
+    suspend fun setupPaymentSdk(sdkData: DinePaymentSdkData?): Boolean
 }

@@ -17,20 +17,20 @@ class DefaultPaymentCallback(val continuation: Continuation<Boolean?>, val payme
         paymentHelper.updateCartButton()
     }
 
-    override fun onFailure(errorMessage: String) {
+    override fun onFailure(message: String?) {
         paymentHelper.isPaymentPending = false
         paymentHelper.paymentSdk = null
         continuation.resumeWith(Result.success(false))
 
     }
 
-    override fun onPaymentSelected(defaultPaymentInformation: PaymentSelection) {
+    override fun onPaymentSelected(selection: PaymentSelection) {
         // Cancelling is allowed only when the selection uses credits.
-        paymentHelper.isCancelAllowed = defaultPaymentInformation.useCredits
+        paymentHelper.isCancelAllowed = selection.useCredits
         paymentHelper.isPaymentPending = false
         paymentHelper.isReady = true
         // A selection without an instrument keeps the previously selected one.
-        defaultPaymentInformation.instrument?.let {
+        selection.instrument?.let {
             paymentHelper.selectedInstrument = it
         }
         paymentHelper.updateCartButton()

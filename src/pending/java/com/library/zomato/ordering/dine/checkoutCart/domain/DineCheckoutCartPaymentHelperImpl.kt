@@ -20,16 +20,17 @@ import app.cart.payment.options.DelegatingPaymentOptions
 import app.cart.payment.options.PhoneVerificationRouter
 import app.cart.payment.options.NextActionDecider
 import app.dine.state.CheckoutCartApi as WalletViewModel
-import app.dine.state.bookingHistoryResult
-import app.dine.state.OfferSnackbarActionListener
-import app.dine.state.PopupTracker
-import app.dine.state.BookingHistoryPolling
-import app.dine.state.FooterSnackActionListener
+import app.dine.state.DefaultPaymentCallback as bookingHistoryResult
+import app.dine.state.PaymentStatusPoller as OfferSnackbarActionListener
+import app.dine.state.PaymentCompletionCallback as PopupTracker
+import app.dine.state.PaymentStatusPollCallback as BookingHistoryPolling
+import app.dine.state.CheckoutPaymentHost as FooterSnackActionListener
 import app.analytics5.SingleLiveEvent
 import app.utils.ResourceHelper
 import app.payments.kit.PaymentKitClient
-import app.payments.common.PaymentConfig
+import app.payments.kit.model.PaymentConfig
 import app.payment.callback.PaymentCompleteResult
+import payments.zomato.commons.paymentkitutils.PaymentCompleteStatus
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -48,20 +49,20 @@ class DineCheckoutCartPaymentHelperImpl(
     private val fetcher: WalletViewModel
 ) : DelegatingPaymentOptions(PhoneVerificationRouter(), NextActionDecider()), FooterSnackActionListener {
     private var isDismissed: Boolean = false
-    private val cartButtonData = MutableLiveData<GenericCartButton.CartButtonData2>()
+    private val cartButtonData = MutableLiveData<GenericCartButton.CartButtonData2?>()
     private val intentLiveData = SingleLiveEvent<Pair<Intent, Int>>()
-    private val blockerLiveData = SingleLiveEvent<BlockerData?>()
-    private val failureLiveData = SingleLiveEvent<DineCartPaymentFailureUIData?>()
+    private val blockerLiveData = SingleLiveEvent<BlockerData>()
+    private val failureLiveData = SingleLiveEvent<DineCartPaymentFailureUIData>()
     private val deeplinkLiveData = SingleLiveEvent<String>()
     private val resetLiveData = SingleLiveEvent<Void>()
 
-    override fun getResetLiveData(): SingleLiveEvent<Void> {
+    override fun paymentStoppedLiveData(): SingleLiveEvent<Void> {
         return resetLiveData
     }
 
     private var cartButtonState: GenericCartButton.CartButtonData2 = GenericCartButton.CartButtonData2()
     var paymentSdk: PaymentKitClient? = null
-    private var selectedInstrument: PaymentInstrument? = null
+    internal var selectedInstrument: PaymentInstrument? = null
     private var paymentSdkData: DinePaymentSdkData? = null
     var isReady: Boolean = false
     private var isOrderProcessing: Boolean = false
@@ -78,45 +79,45 @@ class DineCheckoutCartPaymentHelperImpl(
         val userDetails = data?.userDetails
         val cartButtonData2 = when {
             !isReady -> GenericCartButton.CartButtonData2().apply {
-                isLoading = true
-                showProgress = true
+                paymentLoading = true
+                checkoutLoading = true
             }
             isDismissed -> GenericCartButton.CartButtonData2().apply {
-                isLoading = true
-                showProgress = true
+                paymentLoading = true
+                checkoutLoading = true
             }
             userDetails?.isPhoneVerified == 0 || userDetails?.phoneNumber == null -> GenericCartButton.CartButtonData2().apply {
                 val instrument = selectedInstrument
                 if (instrument != null) {
                     paymentData = getInstrumentDisplay(instrument)
-                    isPaymentClickable = true
+                    paymentClickable = true
                 } else {
-                    showAddPayment = true
+                    checkoutActionCentered = true
                 }
                 checkoutData = GenericCartButton.GenericCheckoutData(
-                    title = ResourceHelper.getString(R.string.verify_phone_number_string))
-                gravity = Gravity.CENTER
+                    actionText = ResourceHelper.getString(R.string.verify_phone_number_string))
+                checkoutGravity = Gravity.CENTER
                 nextActionType = NextActionType.ADD_PHONE
             }
             selectedInstrument == null -> GenericCartButton.CartButtonData2().apply {
-                showAddPayment = true
+                checkoutActionCentered = true
                 checkoutData = GenericCartButton.GenericCheckoutData(
-                    title = ResourceHelper.getString(R.string.payment_add_payment)
+                    actionText = ResourceHelper.getString(R.string.payment_add_payment)
                 )
-                gravity = Gravity.CENTER
+                checkoutGravity = Gravity.CENTER
                 nextActionType = NextActionType.ADD_PAYMENT
             }
             selectedInstrument?.status == "0" -> GenericCartButton.CartButtonData2().apply {
                 val instrument = selectedInstrument
                 if (instrument != null) {
                     paymentData = getInstrumentDisplay(instrument)
-                    isPaymentClickable = true
+                    paymentClickable = true
                 } else {
-                    showAddPayment = true
+                    checkoutActionCentered = true
                 }
-                gravity = Gravity.CENTER
+                checkoutGravity = Gravity.CENTER
                 checkoutData = GenericCartButton.GenericCheckoutData(
-                    title = ResourceHelper.getString(R.string.change_payment_method)
+                    actionText = ResourceHelper.getString(R.string.change_payment_method)
                 )
                 nextActionType = NextActionType.ADD_PAYMENT
             }
@@ -124,37 +125,37 @@ class DineCheckoutCartPaymentHelperImpl(
                 val instrument: PaymentInstrument? = selectedInstrument
                 if (instrument != null) {
                     paymentData = getInstrumentDisplay(instrument)
-                    isPaymentClickable = false
+                    paymentClickable = false
                 }
                 checkoutData = GenericCartButton.GenericCheckoutData(
-                    price = paymentSdkData?.priceText.toString(),
+                    title = paymentSdkData?.priceText.toString(),
                     subtitle = paymentSdkData?.priceSubtext.toString(),
-                    title = paymentSdkData?.purchaseText.toString())
+                    actionText = paymentSdkData?.purchaseText.toString())
                 nextActionType = NextActionType.NONE
-                isEnabled = false
-                showProgress = true
+                checkoutEnabled = false
+                checkoutLoading = true
             }
             isOrderProcessing -> GenericCartButton.CartButtonData2().apply {
                 checkoutData = GenericCartButton.GenericCheckoutData(
-                    price = paymentSdkData?.priceText.toString(),
+                    title = paymentSdkData?.priceText.toString(),
                     subtitle = paymentSdkData?.priceSubtext.toString(),
-                    title = paymentSdkData?.purchaseText.toString())
-                isLoading = true
-                showProgress = true
-                isEnabled = false
+                    actionText = paymentSdkData?.purchaseText.toString())
+                paymentLoading = true
+                checkoutLoading = true
+                checkoutEnabled = false
                 nextActionType = NextActionType.NONE
             }
             else -> GenericCartButton.CartButtonData2().apply {
                 val instrument: PaymentInstrument? = selectedInstrument
                 if (instrument != null) {
                     paymentData = getInstrumentDisplay(instrument)
-                    isPaymentClickable = true
+                    paymentClickable = true
                 }
                 checkoutData = GenericCartButton.GenericCheckoutData(
-                    price = paymentSdkData?.priceText.toString(),
+                    title = paymentSdkData?.priceText.toString(),
                     subtitle = paymentSdkData?.priceSubtext.toString(),
-                    title = paymentSdkData?.purchaseText.toString())
-                hasAmount = (paymentSdkData?.amount?.toDoubleOrNull() ?: 0.0) > 0.0
+                    actionText = paymentSdkData?.purchaseText.toString())
+                checkoutClickable = (paymentSdkData?.amount?.toDoubleOrNull() ?: 0.0) > 0.0
                 nextActionType = if (isCancelAllowed)
                     NextActionType.SHOW_CANCEL_AND_PLACE_ORDER
                 else
@@ -165,77 +166,79 @@ class DineCheckoutCartPaymentHelperImpl(
         cartButtonData.postValue(cartButtonData2)
     }
 
-    override fun getBlockerLiveData(): SingleLiveEvent<BlockerData?> {
+    override fun blockerLiveData(): SingleLiveEvent<BlockerData> {
         return blockerLiveData
     }
 
-    override fun getFailureLiveData(): SingleLiveEvent<DineCartPaymentFailureUIData?> {
+    override fun paymentFailureLiveData(): SingleLiveEvent<DineCartPaymentFailureUIData> {
         return failureLiveData
     }
 
-    override fun getDeeplinkLiveData(): SingleLiveEvent<String> {
+    /** The one text the helper hands the page: the deeplink that a paid order opens. */
+    override fun messageLiveData(): SingleLiveEvent<String> {
         return deeplinkLiveData
     }
 
-    override fun getIntentLiveData(): SingleLiveEvent<Pair<Intent, Int>> {
+    override fun startActivityForResultLiveData(): SingleLiveEvent<Pair<Intent, Int>> {
         return intentLiveData
     }
 
-    override fun dismiss() {
+    override fun onCartRefresh() {
         isDismissed = true
         updateCartButton()
     }
 
-    override fun getSelectedInstrument(): PaymentInstrument? {
+    override fun selectedPaymentInstrument(): PaymentInstrument? {
         return selectedInstrument
     }
 
     fun getInstrumentDisplay(instrument: PaymentInstrument): GenericCartButton.GenericPaymentData {
-        return contextRef.get()?.let { createPaymentData(it, instrument) } ?: GenericCartButton.GenericPaymentData()
+        return contextRef.get()?.let { createButton(it, instrument) } ?: GenericCartButton.GenericPaymentData()
     }
 
-    override fun getCartButtonLiveData(): LiveData<GenericCartButton.CartButtonData2> {
+    override fun cartButtonLiveData(): LiveData<GenericCartButton.CartButtonData2?> {
         return cartButtonData
     }
 
-    override fun shouldShowCancelAndPlaceOrder(): Boolean {
+    override fun isProgressAnimationEnabled(): Boolean {
         return nextActionType == NextActionType.SHOW_CANCEL_AND_PLACE_ORDER
     }
 
-    override fun shouldPlaceOrder(): Boolean {
+    override fun shouldShowProcessingText(): Boolean {
         return nextActionType == NextActionType.PLACE_ORDER
     }
 
-    override suspend fun initPayment(data: DinePaymentSdkData?): Boolean {
+    override suspend fun setupPaymentSdk(sdkData: DinePaymentSdkData?): Boolean {
         isDismissed = false
+        val data = sdkData
         paymentSdkData = data
         if (paymentSdk == null) {
             contextRef.get()?.let { context ->
-                paymentSdk = PaymentKitClient(context, PaymentConfig(cid = "",
-                    paymentCountryId = data?.countryID.toString())
+                paymentSdk = PaymentKitClient(context, PaymentConfig("CONTACTLESS_DINING",
+                    data?.countryID.toString())
                 )
             }
         }
-        return suspendCoroutine { continuation ->
+        return suspendCoroutine<Boolean?> { continuation ->
             paymentSdk?.initialize(bookingHistoryResult(continuation, this),
                 DefaultPaymentMethodRequest(
                     amount = paymentSdkData?.amount,
-                    onlinePaymentFlag = paymentSdkData?.onlinePaymentFlag,
-                    preferredMethodId = selectedInstrument?.paymentMethodId,
-                    preferredMethodType = selectedInstrument?.paymentMethodType,
-                    enabledSdkVersion = paymentSdkData?.criteria,
-                    phoneNumber = paymentSdkData?.userDetails?.phoneNumber,
+                    onlinePaymentsFlag = paymentSdkData?.onlinePaymentFlag,
+                    paymentMethodId = selectedInstrument?.paymentMethodId,
+                    paymentMethodType = selectedInstrument?.paymentMethodType,
+                    criteria = paymentSdkData?.criteria,
+                    phone = paymentSdkData?.userDetails?.phoneNumber,
                     cityId = LocationController.getCityId().toString(),
-                    additonalParams = paymentSdkData?.additonalParams))
-        }
+                    additionalParams = paymentSdkData?.additonalParams))
+        } ?: false
     }
 
-    override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
+    override fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         when (requestCode) {
             // payment options screen
             900 -> {
-                if (resultCode == Activity.RESULT_OK && intent != null) {
-                    selectedInstrument = paymentSdk?.parseInstrument(intent)
+                if (resultCode == Activity.RESULT_OK && data != null) {
+                    selectedInstrument = paymentSdk?.parseInstrument(data)
                     updateCartButton()
                 }
             }
@@ -260,7 +263,7 @@ class DineCheckoutCartPaymentHelperImpl(
         }
     }
 
-    override fun onPrimaryAction() {
+    override fun makePayment() {
         when (nextActionType) {
             NextActionType.ADD_PHONE -> {
                 paymentSdkData?.userDetails?.getPhoneVerificationBundle(this)?.let {
@@ -272,17 +275,17 @@ class DineCheckoutCartPaymentHelperImpl(
                 }
             }
             NextActionType.ADD_PAYMENT -> {
-                startPaymentFlow()
+                onPaymentClicked()
             }
             NextActionType.SHOW_CANCEL_AND_PLACE_ORDER -> {
-                if (cartButtonState.isEnabled) {
+                if (cartButtonState.checkoutEnabled) {
                     isPaymentPending = true
                     updateCartButton()
                     payBill(PayBillStep.MAKE_ORDER)
                 }
             }
             NextActionType.PLACE_ORDER -> {
-                if (cartButtonState.isEnabled) {
+                if (cartButtonState.checkoutEnabled) {
                     isPaymentPending = true
                     updateCartButton()
                     payBill(PayBillStep.MAKE_ORDER)
@@ -295,21 +298,21 @@ class DineCheckoutCartPaymentHelperImpl(
 
     }
 
-    override fun startPaymentFlow() {
+    override fun onPaymentClicked() {
         val context = contextRef.get() ?: return
         val paymentMethodRequest = PaymentMethodRequest(
             amount = paymentSdkData?.amount,
             cityId = LocationController.getCityId().toString(),
-            phoneNumber = paymentSdkData?.userDetails?.phoneNumber,
-            additonalParams = paymentSdkData?.additonalParams,
-            title = paymentSdkData?.priceText,
-            userEmail = paymentSdkData?.userDetails?.userEmail,
-            onlinePaymentFlag = paymentSdkData?.onlinePaymentFlag)
+            phone = paymentSdkData?.userDetails?.phoneNumber,
+            additionalParams = paymentSdkData?.additonalParams,
+            priceText = paymentSdkData?.priceText,
+            email = paymentSdkData?.userDetails?.userEmail,
+            onlinePaymentsFlag = paymentSdkData?.onlinePaymentFlag)
         val intent = paymentSdk?.getPaymentOptionsIntent(context, paymentMethodRequest) ?: return
         intentLiveData.postValue(Pair(intent, 900))
     }
 
-    override fun setScope(scope: CoroutineScope) {
+    override fun attach(scope: CoroutineScope) {
         this.scope = scope
     }
 
@@ -330,11 +333,11 @@ class DineCheckoutCartPaymentHelperImpl(
 
     private fun buildPreOrderRequest(): PreOrderPaymentRequest {
         return PreOrderPaymentRequest(
-            totalCost = paymentSdkData?.amount.toString(),
-            phoneNumber = paymentSdkData?.userDetails?.phoneNumber,
+            amount = paymentSdkData?.amount.toString(),
+            phone = paymentSdkData?.userDetails?.phoneNumber,
             cityId = LocationController.getCityId().toString(),
             cityName = LocationController.getCity()?.name.toString(),
-            userEmail = paymentSdkData?.userDetails?.userEmail)
+            email = paymentSdkData?.userDetails?.userEmail)
     }
 
     private fun payBill(currentStep: PayBillStep) {
@@ -346,7 +349,7 @@ class DineCheckoutCartPaymentHelperImpl(
                     isPaymentPending = true
                     updateCartButton()
                     val paymentInfo = paymentSdk?.let {
-                        it.getPaymentInfo(instrument, buildPreOrderRequest())
+                        it.paymentInfo(instrument, buildPreOrderRequest())
                     } ?: ""
                     if (paymentInfo.isEmpty()) {
                         showPaymentFailure(ResourceHelper.getString(R.string.something_went_wrong_generic))
@@ -386,21 +389,21 @@ class DineCheckoutCartPaymentHelperImpl(
                     val instrument = selectedInstrument ?: return@launch
                     val context = contextRef.get() ?: return@launch
                     val orderData = makePaymentResponse
-                    suspendCancellableCoroutine<PaymentCompleteResult> { cont ->
+                    suspendCancellableCoroutine<PaymentCompleteResult?> { cont ->
                         paymentSdk?.startPayment(
-                            context = context,
-                            instrument = instrument,
-                            preOrderRequest = buildPreOrderRequest(),
-                            postOrderRequest = ValdeLixRequest(
+                            businessActivityContext = context,
+                            paymentInstrument = instrument,
+                            preOrderPaymentRequest = buildPreOrderRequest(),
+                            valdeLixRequest = ValdeLixRequest(
                                 orderData?.orderID.toString(),
                                 orderData?.paymentHash.toString()),
-                            callbacks = PopupTracker(cont))
-                    }.let { result ->
+                            makePayment = PopupTracker(cont))
+                    }?.let { result ->
                         when (result.status) {
-                            PaymentCompleteResult.Status.SUCCESS -> null
-                            PaymentCompleteResult.Status.FAILED -> result.message ?: "Make payment status failed"
-                            PaymentCompleteResult.Status.CANCELLED -> null
-                            PaymentCompleteResult.Status.PENDING -> null
+                            PaymentCompleteStatus.success -> null
+                            PaymentCompleteStatus.failed -> result.message ?: "Make payment status failed"
+                            PaymentCompleteStatus.pending -> null
+                            PaymentCompleteStatus.unknown -> null
                         }?.let { error -> showPaymentFailure(error) } ?: (result.intent?.let { intent ->
                             intentLiveData.postValue(Pair(intent, 902))
                         } ?: payBill(PayBillStep.POLL_FOR_STATUS))
@@ -408,7 +411,7 @@ class DineCheckoutCartPaymentHelperImpl(
                 }
                 PayBillStep.POLL_FOR_STATUS -> {
                     pollRequest = OfferSnackbarActionListener(fetcher = fetcher,
-                        requestParams = HashMap<String, String>().apply {
+                        queryParams = HashMap<String, String>().apply {
                             put("service_type", "CONTACTLESS_DINING")
                             put("order_id", makePaymentResponse?.orderID.toString())
                         })

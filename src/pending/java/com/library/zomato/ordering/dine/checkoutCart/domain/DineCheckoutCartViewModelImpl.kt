@@ -12,7 +12,7 @@ import app.analytics5.SingleLiveEvent
 import app.dine.state.CheckoutCartInteractor
 import app.dine.ordering.core.cart.domain.state.DineCheckoutCartRepository as DineCartRepository
 import app.dine.state.DineCartState
-import app.dine.state.DinePaymentHelper
+import app.dine.state.CheckoutPaymentHost as DinePaymentHelper
 import app.dine.state.DineSubOrderState
 import app.dine.state.CheckoutCartApi as WalletViewModel
 import app.network.ResponseParser
@@ -55,16 +55,16 @@ import kotlinx.coroutines.withContext
 class DineCheckoutCartViewModelImpl(
     private val fetcher: WalletViewModel,
     private val repo: DineCartRepository,
-    private val paymentHelper: DinePaymentHelper
+    internal val paymentHelper: DinePaymentHelper
 ) : ViewModel(), CheckoutCartInteractor, CoroutineScope {
     /** The page's state, which the load and refresh failure handlers hand their retry to. */
     val repository: DineCartRepository get() = repo
 
-    private var cartPageData: DineCheckoutCartPageData? = null
+    internal var cartPageData: DineCheckoutCartPageData? = null
     private var tipSection: DineTipSection? = null
     private val progressStartValue = 100
     private var refreshJob: Job? = null
-    private var isCheckoutInProgress = false
+    internal var isCheckoutInProgress = false
 
     private val postbackParams = HashMap<String, String>()
     /**
@@ -103,11 +103,11 @@ class DineCheckoutCartViewModelImpl(
     private fun handleBlocker(blocker: BlockerData?) {
         blocker?.run {
             when (type) {
-                BlockerType.Alert -> {
+                BlockerType.ALERT -> {
                     alert?.let { alertLiveData.postValue(it) }
                 }
-                BlockerType.BottomSheet -> {
-                    bottomSheet?.let { bottomSheetLiveData.postValue(ZDineBottomSheetData.from(it)) }
+                BlockerType.BOTTOM_SHEET -> {
+                    bottomSheet?.let { bottomSheetLiveData.postValue(ZDineBottomSheetData.toBottomSheetData(it)) }
                 }
                 else -> {}
             }
@@ -118,30 +118,33 @@ class DineCheckoutCartViewModelImpl(
         // Mediator sources only deliver while pageModel has an active observer. The payment
         // callbacks below depend on the page observing pageModel.
         pageModel.addSource(repo.pageModel, ModelObserver(pageModel))
-        pageModel.addSource(paymentHelper.paymentFailureLiveData(), object : Observer<DineCartPaymentFailureUIData> {
-            override fun onChanged(t: DineCartPaymentFailureUIData) {
-                // The failure data is given retry and change-method callbacks bound to this
-                // ViewModel before it is forwarded to the UI.
-                t.retryPaymentLambda = DineCheckoutCartViewModelImplSpecialInlinedAlsoLambda1x1(this)
-                t.changePaymentMethodLambda = DineCheckoutCartViewModelImplSpecialInlinedAlsoLambda1x2(this)
-                paymentFailureLiveData.postValue(t)
-                // A failure ends the checkout: input is unlocked and the processing text is hidden
-                // by posting null.
-                isCheckoutInProgress = false
-                processingTextLiveData.postValue(null)
-            }
-        })
-        pageModel.addSource(paymentHelper.paymentStoppedLiveData(), Observer {
+        pageModel.addSource(paymentHelper.paymentFailureLiveData(), PaymentCallback(this))
+        pageModel.addSource(paymentHelper.paymentStoppedLiveData(), Observer<Void> {
             isCheckoutInProgress = false
             processingTextLiveData.postValue(null)
         })
-        pageModel.addSource(paymentHelper.blockerLiveData(), Observer { it ->
+        pageModel.addSource(paymentHelper.blockerLiveData(), Observer<BlockerData> { it ->
             isCheckoutInProgress = false
             processingTextLiveData.postValue(null)
             handleBlocker(it)
         })
         // The helper is attached only after all its LiveData sources are registered.
         paymentHelper.attach(this)
+    }
+
+    /** Hands a payment failure on to the page with retry and change-method callbacks bound to this ViewModel. */
+    class PaymentCallback(val viewModel: DineCheckoutCartViewModelImpl) : Observer<DineCartPaymentFailureUIData> {
+        override fun onChanged(t: DineCartPaymentFailureUIData) {
+            // The failure data is given retry and change-method callbacks bound to this
+            // ViewModel before it is forwarded to the UI.
+            t.retryPaymentLambda = DineCheckoutCartViewModelImplSpecialInlinedAlsoLambda1x1(this)
+            t.changePaymentMethodLambda = DineCheckoutCartViewModelImplSpecialInlinedAlsoLambda1x2(this)
+            viewModel.paymentFailureLiveData.postValue(t)
+            // A failure ends the checkout: input is unlocked and the processing text is hidden
+            // by posting null.
+            viewModel.isCheckoutInProgress = false
+            viewModel.processingTextLiveData.postValue(null)
+        }
     }
 
     override fun handleAction(data: ActionItemData) {
@@ -248,7 +251,7 @@ class DineCheckoutCartViewModelImpl(
         tipSection?.let { section ->
             val tipConfig = section.tipConfig
             // An out-of-range position yields null instead of throwing.
-            val tipItem: DineTipPillData? = section.items?.let { ListUtils.getOrNull(it, position) }
+            val tipItem: DineTipPillData? = section.items?.let { ListUtils.getSafely(it, position) }
             tipItem?.tipClickAction?.actionData?.let { actionData ->
                 if (actionData is DineAddTipActionData) {
                     // Tip pills add to the running amount rather than replacing it. For example,
@@ -343,24 +346,15 @@ class DineCheckoutCartViewModelImpl(
                 progressStartValue,
                 0,
                 3000,
-                topText = ZTextData.create(
-                    textSizeType = 25,
-                    text = cartPageData?.placingOrderUIData?.title
-                ),
-                centerButtonData = cartPageData?.placingOrderUIData?.button,
-                topProgressColor = ColorData(
-                    color = "green",
-                    shade = "300"
-                ),
-                bottomProgressColor = ColorData(
-                    color = "teal",
-                    shade = "400"
-                ),
-                onCompletedLambda = {
+                title = ZTextData.create(25, cartPageData?.placingOrderUIData?.title),
+                cancelButton = cartPageData?.placingOrderUIData?.button,
+                progressStartColor = ColorData("green", "300"),
+                progressEndColor = ColorData("teal", "400"),
+                animFinishLambda = {
                     processingTextLiveData.postValue(cartPageData?.paymentSdkData?.processingPaymentText ?: "")
                     paymentHelper.makePayment()
                 },
-                onCancelLambda = {
+                animCancelLambda = {
                     isCheckoutInProgress = false
                 }
             )
@@ -441,15 +435,8 @@ class DineCheckoutCartViewModelImpl(
             handleBlocker(cartPageData.blockerData)
             pageHeaderLiveData.postValue(
                 Pair(
-                    ZTextData.create(
-                        textSizeType = 21,
-                        text = cartPageData.pageHeader?.pageTitle,
-                        color = R.color.sushi_grey_400
-                    ),
-                    ZTextData.create(
-                        textSizeType = 25,
-                        text = cartPageData.pageHeader?.pageSubtitle
-                    )
+                    ZTextData.create(21, cartPageData.pageHeader?.pageTitle, color = R.color.sushi_grey_400),
+                    ZTextData.create(25, cartPageData.pageHeader?.pageSubtitle)
                 )
             )
             val sdkReady = paymentHelper.setupPaymentSdk(cartPageData.paymentSdkData)
