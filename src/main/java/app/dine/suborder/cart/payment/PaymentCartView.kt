@@ -15,6 +15,10 @@ import kotlin.Pair
  * Exposes the payment button state and one-shot events; attach supplies the scope for its
  * coroutine work and detach releases it.
  */
+/**
+ * The sub-order cart's payment helper, with its members named as DineSuborderCartViewModelImpl
+ * calls them.
+ */
 interface PaymentCartView {
     val buttonData: LiveData<GenericCartButton.CartButtonData2>
     val deeplinkEvents: SingleLiveEvent<String>
@@ -24,18 +28,23 @@ interface PaymentCartView {
     val blockerEvents: SingleLiveEvent<BlockerData>
     val completionEvents: SingleLiveEvent<Void>
     /**
-     * Suspends until the payment flow reports whether it succeeded.
+     * Suspends until the payment SDK reports whether the default payment method was set up.
      */
-    suspend fun startPayment(paymentData: DinePaymentSdkData): Boolean
+    suspend fun setupPaymentSdk(paymentData: DinePaymentSdkData?): Boolean
     fun attach(scope: CoroutineScope)
-    fun detach()
+    /** The cart is being refreshed: the button waits until the payment SDK is set up again. */
+    fun prepareForPayment()
     fun setExtraParams(params: MutableMap<String, String>)
+    /** The next step places the order behind the cancellable progress. */
     fun isPaymentReady(): Boolean
-    fun isDismissed(): Boolean
+    /** The next step places the order at once. */
+    fun isPaymentPending(): Boolean
+    /** Places the order again after a failed payment. */
     fun resetPayment()
-    fun reset()
+    /** The checkout tap: the step the button shows next (add phone or payment, place order). */
+    fun startPayment()
 
     fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?)
 
-    fun onResume()
+    fun openPaymentOptions()
 }

@@ -63,6 +63,8 @@ interface SuborderCartActions {
 
     /** The cart button's checkout tap: pays, places the order or asks for the user's details. */
     fun handleCheckoutClick()
+    /** The payment method part of the cart button: the payment options. */
+    fun handlePaymentClick()
 
     /** The special instructions row's tap: opens the instructions editor. */
     fun handleInstructionHeaderClick()

@@ -12,8 +12,8 @@ interface SuborderCartView: CartProvider {
     fun handleActionRequest(action: CartAction)
     fun handleActionError(state: CartState)
     fun handleActionResult(response: PageState)
-    fun getOrderJson(): String?
-    fun getMenuPostbackParams(): String?
+    fun getOrderJson(): String
+    fun getMenuPostbackParams(): String
     fun getDeeplinkPostbackParams(): String?
-    fun getTotalAmount(): String?
+    fun getTotalAmount(): String
 }

@@ -214,7 +214,7 @@ class DineCheckoutCartPaymentHelperImpl(
         paymentSdkData = data
         if (paymentSdk == null) {
             contextRef.get()?.let { context ->
-                paymentSdk = PaymentKitClient(context, PaymentConfig("CONTACTLESS_DINING",
+                paymentSdk = PaymentKitClient(context, PaymentConfig("",
                     data?.countryID.toString())
                 )
             }

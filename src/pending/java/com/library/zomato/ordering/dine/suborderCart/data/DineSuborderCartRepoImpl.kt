@@ -141,7 +141,7 @@ class DineSuborderCartRepoImpl(
 
     override fun getDeeplinkPostbackParams(): String? = initModel.deepLink.orEmpty()
 
-    override fun getMenuPostbackParams(): String? = menuCartSharedModelImpl.menuPostBackParams.orEmpty()
+    override fun getMenuPostbackParams(): String = menuCartSharedModelImpl.menuPostBackParams.orEmpty()
 
     /**
      * Each read recomputes the subtotal and dishes from selectedItems before serialising, so the

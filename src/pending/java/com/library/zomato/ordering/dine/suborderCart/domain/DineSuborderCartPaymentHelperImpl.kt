@@ -6,7 +6,7 @@ import android.content.Intent
 import android.view.Gravity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.paymentflow.PaymentsManager
+import app.payments.kit.PaymentKitClient
 import app.payments.kit.model.PaymentConfig
 import app.analytics5.SingleLiveEvent
 import app.utils.ResourceHelper
@@ -43,13 +43,14 @@ import payments.zomato.paymentkit.paymentszomato.model.PaymentMethodRequest
 import payments.zomato.paymentkit.paymentszomato.model.ValdeLixRequest
 import payments.zomato.paymentkit.paymentszomato.model.PreOrderPaymentRequest
 import app.payment.callback.PaymentCompleteResult
+import payments.zomato.commons.paymentkitutils.PaymentCompleteStatus
 import java.lang.ref.WeakReference
 
 class DineSuborderCartPaymentHelperImpl(
     val contextRef: WeakReference<Context>, val fetcher: CartRepository
 ) : DelegatingPaymentOptions(
-    phoneVerificationRouter = PhoneVerificationRouter(),
-    nextActionDecider = NextActionDecider()
+    delegateCart = PhoneVerificationRouter(),
+    delegatePayments = NextActionDecider()
 ),
     PaymentCartView {
     // Scope in which the pay bill steps are launched
@@ -72,10 +73,10 @@ class DineSuborderCartPaymentHelperImpl(
     var showCancelOption = true
 
     // provides access to payment sdk
-    var paymentSdk: PaymentsManager? = null
+    var paymentSdk: PaymentKitClient? = null
 
     // holds the saved default payment instrument
-    var paymentInstrument: PaymentInstrument? = null
+    override var paymentInstrument: PaymentInstrument? = null
 
     // holds the data required by the payment sdk
     var paymentSdkData: DinePaymentSdkData? = null
@@ -90,12 +91,12 @@ class DineSuborderCartPaymentHelperImpl(
     var statusPoller: PaymentStatusPoller? = null
 
     //region - exposed live data
-    val buttonData = MutableLiveData<CartButtonData2>()
+    override val buttonData = MutableLiveData<CartButtonData2>()
     val navigationEvents = SingleLiveEvent<Pair<Intent, Int>>()
-    val blockerEvents = SingleLiveEvent<BlockerData>()
-    val failureEvents = SingleLiveEvent<DineCartPaymentFailureUIData>()
-    val deeplinkEvents = SingleLiveEvent<String?>()
-    val resetEvents = SingleLiveEvent<Void?>()
+    override val blockerEvents = SingleLiveEvent<BlockerData>()
+    override val failureEvents = SingleLiveEvent<DineCartPaymentFailureUIData>()
+    override val deeplinkEvents = SingleLiveEvent<String>()
+    val resetEvents = SingleLiveEvent<Void>()
 
     //endregion
     var lastButtonData = CartButtonData2()
@@ -216,7 +217,7 @@ class DineSuborderCartPaymentHelperImpl(
             paymentSdkData?.userDetails?.phoneNumber,
             "${LocationController.cityId}",
             cityName = "${LocationController.cityInfo?.name}",
-            userEmail = paymentSdkData?.userDetails?.userEmail
+            email = paymentSdkData?.userDetails?.userEmail
         )
     }
 
@@ -280,10 +281,10 @@ class DineSuborderCartPaymentHelperImpl(
                         val activityContext = contextRef.get() ?: return@launch
                         val result = paymentSdk?.createPaymentSession(activityContext, it, buildPreOrderRequest()) ?: return@launch
 
-                        if (result.isEnabled) {
+                        if (result.enabled) {
                             runPayBillStep(PayBillStep.MAKE_PAYMENT)
                         } else {
-                            result.launchIntentData?.intent?.also { launchIntent ->
+                            result.launchIntent?.intent?.also { launchIntent ->
                                 navigationEvents.postValue(Pair(launchIntent, REQ_MANDATORY_ACTION))
                             }
                         }
@@ -305,16 +306,16 @@ class DineSuborderCartPaymentHelperImpl(
                         }
 
                         val paymentError: String? = when (finalResult.status) {
-                            PaymentCompleteResult.Status.SUCCESS -> {
+                            PaymentCompleteStatus.success -> {
                                 null
                             }
-                            PaymentCompleteResult.Status.FAILURE -> {
+                            PaymentCompleteStatus.failed -> {
                                 finalResult.message ?: "Make payment status failed"
                             }
-                            PaymentCompleteResult.Status.CANCELLED -> {
+                            PaymentCompleteStatus.unknown -> {
                                 null
                             }
-                            PaymentCompleteResult.Status.MANDATORY_ACTION_PENDING -> {
+                            PaymentCompleteStatus.pending -> {
                                 null
                             }
                         }
@@ -331,7 +332,7 @@ class DineSuborderCartPaymentHelperImpl(
                     }
                 }
                 PayBillStep.POLL_FOR_STATUS -> {
-                    val pollData = suspendCancellableCoroutine<Resource<DineCartPaymentStatusResponse?>> { cont ->
+                    val pollData = suspendCancellableCoroutine<Resource<DineCartPaymentStatusResponse>> { cont ->
                         val requestParams = HashMap<String, String>().apply {
                             this["service_type"] = "CONTACTLESS_DINING"
                             this["order_id"] = "${placeOrderResponse?.orderID}"
@@ -371,17 +372,16 @@ class DineSuborderCartPaymentHelperImpl(
         failureEvents.postValue(
             DineCartPaymentFailureUIData(
                 title = ResourceHelper.getString(R.string.payment_gateway_failure_title),
-                desc = message,
-                positiveButton = ResourceHelper.getString(R.string.retry_generic),
-                negativeButton = ResourceHelper.getString(R.string.order_retry_different_payment_method)
+                message = message,
+                buttonText = ResourceHelper.getString(R.string.retry_generic),
+                tryAgainText = ResourceHelper.getString(R.string.order_retry_different_payment_method)
             )
         )
     }
 
-    override fun getPaymentResetEvent(): SingleLiveEvent<Void?> = resetEvents
-    override fun isCancelAndPlaceOrderAction(): Boolean = nextAction == NextActionType.SHOW_CANCEL_AND_PLACE_ORDER
-    override fun isPlaceOrderAction(): Boolean = nextAction == NextActionType.PLACE_ORDER
-    override fun getButtonLiveData(): LiveData<CartButtonData2> = buttonData
+    override val completionEvents: SingleLiveEvent<Void> get() = resetEvents
+    override fun isPaymentReady(): Boolean = nextAction == NextActionType.SHOW_CANCEL_AND_PLACE_ORDER
+    override fun isPaymentPending(): Boolean = nextAction == NextActionType.PLACE_ORDER
 
     @Suppress("LongMethod", "CyclomaticComplexMethod")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -423,14 +423,14 @@ class DineSuborderCartPaymentHelperImpl(
         }
     }
 
-    override fun onCheckoutClicked() {
+    override fun startPayment() {
         when (nextAction) {
             NextActionType.ADD_PAYMENT,
             NextActionType.SHOW_CANCEL_AND_PLACE_ORDER -> {
                 openPaymentOptions()
             }
             NextActionType.ADD_PHONE -> {
-                paymentSdkData?.userDetails?.getPhoneVerificationBundle(activity = this)?.also { phoneVerificationBundle ->
+                paymentSdkData?.userDetails?.getPhoneVerificationBundle(this)?.also { phoneVerificationBundle ->
                     contextRef.get()?.run {
                         navigationEvents.postValue(
                             Pair<Intent, Int>(
@@ -455,29 +455,24 @@ class DineSuborderCartPaymentHelperImpl(
         }
     }
 
-    override fun attachScope(scope: CoroutineScope) {
+    override fun attach(scope: CoroutineScope) {
         coroutineScope = scope
     }
 
-    override fun makeOrder() {
+    override fun resetPayment() {
         runPayBillStep(PayBillStep.MAKE_ORDER)
     }
 
-    override fun updateExtraParams(extraMap: Map<String, String>) {
+    override fun setExtraParams(extraMap: MutableMap<String, String>) {
         extraParams = extraMap
     }
 
-    override fun getDeeplinkEvent(): SingleLiveEvent<String?> = deeplinkEvents
-    override fun getFailureEvent(): SingleLiveEvent<DineCartPaymentFailureUIData> = failureEvents
-
-    override fun getSelectedPaymentInstrument(): PaymentInstrument? = paymentInstrument
-    override fun getBlockerEvent(): SingleLiveEvent<BlockerData> = blockerEvents
-    override suspend fun initPaymentData(sdkData: DinePaymentSdkData?): Boolean {
+    override suspend fun setupPaymentSdk(sdkData: DinePaymentSdkData?): Boolean {
         isDismissed = false
         paymentSdkData = sdkData
         if (paymentSdk == null) {
             contextRef.get()?.also { activityRef ->
-                paymentSdk = PaymentsManager(
+                paymentSdk = PaymentKitClient(
                     activityRef,
                     PaymentConfig("", "${sdkData?.countryID}")
                 )
@@ -486,14 +481,14 @@ class DineSuborderCartPaymentHelperImpl(
 
         return suspendCoroutine { cont ->
             paymentSdk?.setDefaultPaymentMethod(
-                callback = PaymentHelperCallback(cont, this),
-                preorderPaymentOptionsRequest = DefaultPaymentMethodRequest(
+                defaultPaymentMethod = PaymentHelperCallback(cont, this),
+                defaultPaymentMethodRequest = DefaultPaymentMethodRequest(
                     amount = paymentSdkData?.amount,
-                    onlinePaymentFlag = paymentSdkData?.onlinePaymentFlag,
-                    pmid = paymentInstrument?.paymentMethodId,
-                    pmtid = paymentInstrument?.paymentMethodType,
+                    onlinePaymentsFlag = paymentSdkData?.onlinePaymentFlag,
+                    paymentMethodId = paymentInstrument?.paymentMethodId,
+                    paymentMethodType = paymentInstrument?.paymentMethodType,
                     criteria = paymentSdkData?.criteria,
-                    phoneNumber = paymentSdkData?.userDetails?.phoneNumber,
+                    phone = paymentSdkData?.userDetails?.phoneNumber,
                     cityId = "${LocationController.cityId}",
                     additionalParams = paymentSdkData?.additonalParams
                 )
@@ -501,22 +496,22 @@ class DineSuborderCartPaymentHelperImpl(
         }
     }
 
-    override fun onCartDismissed() {
+    override fun prepareForPayment() {
         isDismissed = true
         refreshButtonState()
     }
 
-    override fun getNavigationEvent(): SingleLiveEvent<Pair<Intent, Int>> = navigationEvents
+    override val activityResults: SingleLiveEvent<Pair<Intent, Int>> get() = navigationEvents
     override fun openPaymentOptions() {
         contextRef.get()?.also { activityContext ->
             val paymentOptionRequest = PaymentMethodRequest(
-                preOrderAmount = paymentSdkData?.amount,
-                phoneNumber = paymentSdkData?.userDetails?.phoneNumber,
+                amount = paymentSdkData?.amount,
+                phone = paymentSdkData?.userDetails?.phoneNumber,
                 cityId = "${LocationController.cityId}",
-                preOrderPriceText = paymentSdkData?.priceText,
-                onlinePaymentFlag = paymentSdkData?.onlinePaymentFlag,
+                priceText = paymentSdkData?.priceText,
+                onlinePaymentsFlag = paymentSdkData?.onlinePaymentFlag,
                 additionalParams = paymentSdkData?.additonalParams,
-                userEmail = paymentSdkData?.userDetails?.userEmail
+                email = paymentSdkData?.userDetails?.userEmail
             )
 
             paymentSdk?.getPaymentOptionsIntent(activityContext, paymentOptionRequest)?.also {

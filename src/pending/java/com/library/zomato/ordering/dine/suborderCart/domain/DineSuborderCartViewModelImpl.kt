@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.library.zomato.ordering.R
@@ -61,17 +62,17 @@ class DineSuborderCartViewModelImpl : ViewModel, SuborderCartActions, CoroutineS
 
     internal val tableReviewLiveData = SingleLiveEvent<DineTableReviewInitModel>()
 
-    private val toastMessage = SingleLiveEvent<String>()
+    internal val toastMessage = SingleLiveEvent<String>()
 
     private val alertLiveData = SingleLiveEvent<AlertActionData>()
 
     private val bottomSheetLiveData = SingleLiveEvent<ZDineBottomSheetData>()
 
-    private val errorDialogLiveData = SingleLiveEvent<DineSuborderCartErrorDialogData>()
+    internal val errorDialogLiveData = SingleLiveEvent<DineSuborderCartErrorDialogData>()
 
     private val cartEmptyLiveData = SingleLiveEvent<Void>()
 
-    private val unavailableItemsLiveData = SingleLiveEvent<Void>()
+    internal val unavailableItemsLiveData = SingleLiveEvent<Void>()
 
     private val actionLiveData = SingleLiveEvent<ActionItemData>()
 
@@ -79,21 +80,21 @@ class DineSuborderCartViewModelImpl : ViewModel, SuborderCartActions, CoroutineS
 
     private val activityResultLiveData: SingleLiveEvent<Pair<Intent, Int>>
 
-    private val processingTextLiveData = SingleLiveEvent<String>()
+    internal val processingTextLiveData = SingleLiveEvent<String>()
 
-    private val paymentFailureLiveData = SingleLiveEvent<DineCartPaymentFailureUIData>()
+    internal val paymentFailureLiveData = SingleLiveEvent<DineCartPaymentFailureUIData>()
 
     private val paymentMessageLiveData = SingleLiveEvent<String>()
 
-    private val fetcher: CartRepository
+    internal val fetcher: CartRepository
 
-    private val repo: SuborderCartView
+    internal val repo: SuborderCartView
 
-    private val paymentHelper: PaymentCartView
+    internal val paymentHelper: PaymentCartView
 
     private var cartJob: Job? = null
 
-    private var actionInProgress: Boolean = false
+    internal var actionInProgress: Boolean = false
 
     var pageData: DineSuborderCartPageData? = null
 
@@ -124,13 +125,7 @@ class DineSuborderCartViewModelImpl : ViewModel, SuborderCartActions, CoroutineS
             processingTextLiveData.postValue(null)
             handleBlocker(blockerData)
         }
-        pageModelLiveData.addSource(paymentHelper.failureEvents) { data ->
-            data.retryPaymentLambda = DineSuborderCartViewModelImplSpecialInlinedAlsoLambda3x1(this)
-            data.changePaymentMethodLambda = DineSuborderCartViewModelImplSpecialInlinedAlsoLambda3x2(this)
-            paymentFailureLiveData.postValue(data)
-            actionInProgress = false
-            processingTextLiveData.postValue(null)
-        }
+        pageModelLiveData.addSource(paymentHelper.failureEvents, PaymentSdkCallback(this))
         pageModelLiveData.addSource(paymentHelper.completionEvents) {
             actionInProgress = false
             processingTextLiveData.postValue(null)
@@ -142,9 +137,21 @@ class DineSuborderCartViewModelImpl : ViewModel, SuborderCartActions, CoroutineS
         activityResultLiveData = paymentHelper.activityResults
     }
 
-    private fun clearSelectionAndCache() {
-        repo.getSelectedItems().clear()
-        DineUtils.clearSavedCart(repo.getResId())
+    /** Hands a payment failure on to the page with retry and change-method callbacks bound to this view model. */
+    class PaymentSdkCallback(val viewModel: DineSuborderCartViewModelImpl) : Observer<DineCartPaymentFailureUIData> {
+        override fun onChanged(data: DineCartPaymentFailureUIData) {
+            data.retryPaymentLambda = DineSuborderCartViewModelImplSpecialInlinedAlsoLambda3x1(this)
+            data.changePaymentMethodLambda = DineSuborderCartViewModelImplSpecialInlinedAlsoLambda3x2(this)
+            viewModel.paymentFailureLiveData.postValue(data)
+            viewModel.actionInProgress = false
+            viewModel.processingTextLiveData.postValue(null)
+        }
+    }
+
+    internal fun clearSelectionAndCache() {
+        repo.selectedItems.clear()
+        // The saved dine cart is a single one, kept for the restaurant of the cart.
+        DineUtils.clearSavedDineCartFromCache()
     }
 
     internal fun handleUnavailableItems(items: List<NonAvailableOrderItem.Container?>?, exitCart: Boolean) {
@@ -157,7 +164,7 @@ class DineSuborderCartViewModelImpl : ViewModel, SuborderCartActions, CoroutineS
         }
         // Remaining items keep the user in the cart and a refresh runs; exiting or an empty cart
         // also signals cart-empty.
-        if (!exitCart && !repo.isCartEmpty()) {
+        if (!exitCart && !repo.isCartEmpty) {
             unavailableItemsLiveData.value = null
             launch(block = DineSuborderCartViewModelImplHandleUnavailableItemsClosure2(this))
         } else {
@@ -208,7 +215,7 @@ class DineSuborderCartViewModelImpl : ViewModel, SuborderCartActions, CoroutineS
 
         repo.handleActionRequest(CartAction.ItemRemove(orderItem))
         // we're not waiting for the network call to say its done...
-        if(repo.getItemsCount() == 0) {
+        if(repo.getCartItemCount() == 0) {
             cartEmptyLiveData.postValue(null)
         } else {
             handleActionItem(defaultClickAction)
@@ -224,7 +231,7 @@ class DineSuborderCartViewModelImpl : ViewModel, SuborderCartActions, CoroutineS
         bundle.putString("title", specialInstructions.getPopupTitle())
         bundle.putString("editTextHint", specialInstructions.getPlaceholderText())
         bundle.putString("editTextSubtitle", specialInstructions.getHelpText())
-        bundle.putString("specialInstructions", repo.getSpecialInstruction())
+        bundle.putString("specialInstructions", repo.specialInstruction)
         bundle.putInt("maxTextLength", specialInstructions.getMaxTextLength())
         specialInstructionsBundle.postValue(bundle)
     }
@@ -298,19 +305,19 @@ class DineSuborderCartViewModelImpl : ViewModel, SuborderCartActions, CoroutineS
         val requestMap = hashMapOf<String, String>()
         // Deeplink postback params go in first, so any of the fixed keys below with the same name
         // overwrite them.
-        requestMap.putAll(NetworkUtils.parsePostbackParams(repo.getDeeplinkPostbackParams()))
+        requestMap.putAll(NetworkUtils.getQueryMap(repo.getDeeplinkPostbackParams()))
         requestMap["order"] = repo.getOrderJson()
         requestMap["menu_postback_params"] = repo.getMenuPostbackParams()
         requestMap["postback_params"] = pageData?.postbackParams ?: ""
         requestMap["total_amount"] = repo.getTotalAmount()
-        requestMap["res_id"] = repo.getResId().toString()
+        requestMap["res_id"] = repo.resId.toString()
         if (isPaymentFlow()) {
             val selectedInstrument = paymentHelper.paymentInstrument
             // With no selected instrument this stores the string "null", not an empty value.
             requestMap["payment_method_id"] = selectedInstrument?.paymentMethodId.toString()
             requestMap["payment_method_type"] = selectedInstrument?.paymentMethodType.toString()
         }
-        repo.getSpecialInstruction()?.takeIf { it.isNotEmpty()}?.also {
+        repo.specialInstruction?.takeIf { it.isNotEmpty()}?.also {
             requestMap["special_instructions"] = it
         }
         // Option and checkbox values are added after the fixed keys and can overwrite any of them
@@ -329,7 +336,7 @@ class DineSuborderCartViewModelImpl : ViewModel, SuborderCartActions, CoroutineS
         return requestMap
     }
 
-    private fun handleBlocker(data: BlockerData?) {
+    internal fun handleBlocker(data: BlockerData?) {
         // Switches on BlockerType ordinals: 1 shows an alert, 3 a bottom sheet
         when(data?.type?.ordinal) {
             1 -> {
@@ -404,7 +411,7 @@ class DineSuborderCartViewModelImpl : ViewModel, SuborderCartActions, CoroutineS
         val handler = DineSuborderCartViewModelImplRefreshPageInlinedCoroutineExceptionHandlerClosure(CoroutineExceptionHandler.Key, this)
 
         // The repository is told about the refresh before the network call starts.
-        repo.handleActionRequest(CartAction.Refresh(actionData?.refreshIdList))
+        repo.handleActionRequest(CartAction.SelectionChanged(actionData?.refreshIdList))
         cartJob = launch(handler) {
             if (isPaymentFlow()) {
                 // Payment preparation happens before the fetch, because the request map reads the
@@ -460,7 +467,7 @@ class DineSuborderCartViewModelImpl : ViewModel, SuborderCartActions, CoroutineS
     override fun loadPage() {
         val exceptionHandler = DineSuborderCartViewModelImplLoadPageInlinedCoroutineExceptionHandlerClosure(CoroutineExceptionHandler.Key, this)
         launch(exceptionHandler) {
-            repo.handleActionRequest(CartAction.PageLoad)
+            repo.handleActionRequest(CartAction.Refresh())
             val page = fetchPageData(null)
             pageData = page
 
@@ -529,6 +536,13 @@ class DineSuborderCartViewModelImpl : ViewModel, SuborderCartActions, CoroutineS
                 }
             }
         }
+    }
+
+    override fun handlePaymentClick() {
+        // The payment method can be changed only in the payment flow, and not while an order is
+        // being placed.
+        if (actionInProgress || !isPaymentFlow()) return
+        paymentHelper.openPaymentOptions()
     }
 
     override fun getCancelBookingLiveData() = unavailableItemsLiveData

@@ -1,13 +1,15 @@
 package com.library.zomato.ordering.dine.suborderCart.domain
 
+import com.library.zomato.ordering.data.NonAvailableOrderItem
+
 class DineSuborderCartViewModelImplHandleCartErrorCodesClosure3(
     private val viewModel: DineSuborderCartViewModelImpl,
-    private val items: List<CartItem>,
+    private val items: List<NonAvailableOrderItem.Container>?,
 ) : () -> Unit {
     /**
      * Reapplies the captured items with true as the second flag.
      */
     override fun invoke() {
-        viewModel.updateCartItems(items, true)
+        viewModel.handleUnavailableItems(items, true)
     }
 }

@@ -5,6 +5,6 @@ class DineSuborderCartViewModelImplHandleCartErrorCodesClosure6(
 ): () -> Unit {
     override fun invoke() {
         // Setting value directly must run on the main thread.
-        viewModel.errorLiveData.value = null
+        viewModel.errorDialogLiveData.value = null
     }
 }

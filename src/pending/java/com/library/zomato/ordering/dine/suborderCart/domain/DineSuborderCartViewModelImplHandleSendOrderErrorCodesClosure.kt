@@ -13,7 +13,7 @@ class DineSuborderCartViewModelImplHandleSendOrderErrorCodesClosure(
         viewModel.tableReviewLiveData.postValue(
             DineTableReviewInitModel(
                 NetworkUtils.getQueryMap(
-                    viewModel.actionHandler.deeplinkPostbackParams
+                    viewModel.repo.getDeeplinkPostbackParams()
                 )
             )
         )

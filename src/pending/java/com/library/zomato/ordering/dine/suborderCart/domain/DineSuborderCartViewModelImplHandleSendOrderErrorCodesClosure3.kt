@@ -6,7 +6,7 @@ class DineSuborderCartViewModelImplHandleSendOrderErrorCodesClosure3(
 
     override fun invoke() {
         // Both error and send-order states are cleared, so neither is replayed to observers.
-        viewModel.errorLiveData.postValue(null)
-        viewModel.sendOrderLiveData.postValue(null)
+        viewModel.errorDialogLiveData.postValue(null)
+        viewModel.unavailableItemsLiveData.postValue(null)
     }
 }

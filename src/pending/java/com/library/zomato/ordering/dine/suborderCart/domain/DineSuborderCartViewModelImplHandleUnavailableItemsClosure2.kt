@@ -16,10 +16,10 @@ class DineSuborderCartViewModelImplHandleUnavailableItemsClosure2(
         val pageLoadedAfterDelay = viewModel.pageData ?: return
         // Dismissing before the delay lets the dismissal take effect before the page is
         // re-emitted.
-        viewModel.actionHandler.handleActionRequest(CartAction.Dismiss)
+        viewModel.repo.handleActionRequest(CartAction.Dismiss)
         // The 100 ms wait suspends without blocking, and cancellation of the scope stops the
         // re-emit.
         delay(100L)
-        viewModel.actionHandler.handleActionResult(PageState.PageLoaded(pageLoadedAfterDelay))
+        viewModel.repo.handleActionResult(PageState.PageLoaded(pageLoadedAfterDelay))
     }
 }

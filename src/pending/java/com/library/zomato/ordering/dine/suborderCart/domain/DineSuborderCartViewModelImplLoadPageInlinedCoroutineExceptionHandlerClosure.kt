@@ -19,7 +19,7 @@ class DineSuborderCartViewModelImplLoadPageInlinedCoroutineExceptionHandlerClosu
         // Logged first so the failure is recorded even if showing the retry state fails.
         ZCrashLogger.logException(exception)
         // The retry state calls loadPage again, so every failure can be retried without limit.
-        viewModel.actionHandler.handleActionError(
+        viewModel.repo.handleActionError(
             CartState.RetryState {
                 viewModel.loadPage()
             }

@@ -1,6 +1,5 @@
 package com.library.zomato.ordering.dine.suborderCart.domain
 
-import app.payments.methods.PaymentOptionsViewModel
 
 import com.library.zomato.ordering.R
 import com.library.zomato.ordering.dine.suborderCart.data.DineSuborderCartPlaceOrderResponse
@@ -23,7 +22,7 @@ class DineSuborderCartViewModelImplPlaceOrderClosure(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        impl.cartActionHandler.handleActionRequest(CartAction.Reset)
+        impl.repo.handleActionRequest(CartAction.Reset)
 
         // Starts as an empty response; it is only read after the IO block has replaced it.
         var placeOrderResponse = DineSuborderCartPlaceOrderResponse()
@@ -31,18 +30,18 @@ class DineSuborderCartViewModelImplPlaceOrderClosure(
         // The repository call runs on the IO dispatcher; the rest of this function runs in the
         // caller's context.
         withContext(Dispatchers.IO) {
-            placeOrderResponse = impl.repository.placeOrder(requestMap)
+            placeOrderResponse = impl.fetcher.placeOrder(requestMap) ?: DineSuborderCartPlaceOrderResponse()
         }
 
         // Cleared before the status is checked, so success and every error path both unset the
         // in-progress flag.
-        impl.placeOrderInProgress = false
+        impl.actionInProgress = false
 
         if (placeOrderResponse.status == "success") {
-            impl.onOrderPlaced()
+            impl.clearSelectionAndCache()
             // The postback params of the cart action handler are parsed into a query map and
             // handed to the table review screen.
-            val deeplinkMap = NetworkUtils.getQueryMap(impl.cartActionHandler.deeplinkPostbackParams)
+            val deeplinkMap = NetworkUtils.getQueryMap(impl.repo.getDeeplinkPostbackParams())
             impl.tableReviewLiveData.postValue(DineTableReviewInitModel(deeplinkMap))
         } else {
             val message = placeOrderResponse.message
@@ -50,11 +49,11 @@ class DineSuborderCartViewModelImplPlaceOrderClosure(
             // 7 and 9 get a dialog with an OK button and no callbacks.
             when (placeOrderResponse.code) {
                 2 -> {
-                    impl.PaymentOptionsViewModel.postValue(
+                    impl.errorDialogLiveData.postValue(
                         DineSuborderCartErrorDialogData(
                             AlertActionData(
                                 null, message, null, DialogActionItem(
-                                    posBtn = ResourceHelper.getString(R.string.ok)
+                                    text = ResourceHelper.getString(R.string.ok)
                                 ), null, null, false
                             ),
                             DineSuborderCartViewModelImplHandleSendOrderErrorCodesClosure(impl),
@@ -64,11 +63,11 @@ class DineSuborderCartViewModelImplPlaceOrderClosure(
                 }
 
                 3, 4 -> {
-                    impl.PaymentOptionsViewModel.postValue(
+                    impl.errorDialogLiveData.postValue(
                         DineSuborderCartErrorDialogData(
                             AlertActionData(
                                 null, message, null,
-                                DialogActionItem(posBtn = ResourceHelper.getString(R.string.ok)), null, null, false
+                                DialogActionItem(text = ResourceHelper.getString(R.string.ok)), null, null, false
                             ),
                             DineSuborderCartViewModelImplHandleSendOrderErrorCodesClosure3(impl),
                             DineSuborderCartViewModelImplHandleSendOrderErrorCodesClosure4
@@ -77,11 +76,11 @@ class DineSuborderCartViewModelImplPlaceOrderClosure(
                 }
 
                 6, 7, 9 -> {
-                    impl.PaymentOptionsViewModel.postValue(
+                    impl.errorDialogLiveData.postValue(
                         DineSuborderCartErrorDialogData(
                             AlertActionData(
                                 null, message, null,
-                                DialogActionItem(posBtn = ResourceHelper.getString(R.string.ok)), null, null, false
+                                DialogActionItem(text = ResourceHelper.getString(R.string.ok)), null, null, false
                             )
                         )
                     )
@@ -89,15 +88,15 @@ class DineSuborderCartViewModelImplPlaceOrderClosure(
 
                 // Only code 11 gets a second, cancel button.
                 11 -> {
-                    impl.PaymentOptionsViewModel.postValue(
+                    impl.errorDialogLiveData.postValue(
                         DineSuborderCartErrorDialogData(
                             AlertActionData(
                                 null,
                                 message,
                                 null,
-                                DialogActionItem(posBtn = ResourceHelper.getString(R.string.ok)),
+                                DialogActionItem(text = ResourceHelper.getString(R.string.ok)),
                                 DialogActionItem(
-                                    posBtn = ResourceHelper.getString(R.string.cancel)
+                                    text = ResourceHelper.getString(R.string.cancel)
                                 ), null, false
                             ),
                             DineSuborderCartViewModelImplHandleSendOrderErrorCodesClosure5(impl),
@@ -107,12 +106,12 @@ class DineSuborderCartViewModelImplPlaceOrderClosure(
                 }
 
                 15 -> {
-                    impl.PaymentOptionsViewModel.postValue(
+                    impl.errorDialogLiveData.postValue(
                         DineSuborderCartErrorDialogData(
                             AlertActionData(
                                 null,
                                 message, null,
-                                DialogActionItem(posBtn = ResourceHelper.getString(R.string.ok)), null, null, false
+                                DialogActionItem(text = ResourceHelper.getString(R.string.ok)), null, null, false
                             ),
                             DineSuborderCartViewModelImplHandleSendOrderErrorCodesClosure7(impl),
                             DineSuborderCartViewModelImplHandleSendOrderErrorCodesClosure8(impl)
@@ -125,9 +124,9 @@ class DineSuborderCartViewModelImplPlaceOrderClosure(
                     // and a fixed error string otherwise.
                     val blockerData = placeOrderResponse.blockerData
                     if (blockerData != null) {
-                        impl.handleBlockerData(blockerData)
+                        impl.handleBlocker(blockerData)
                     } else {
-                        impl.orderErrorMessage.postValue(ResourceHelper.getString(R.string.order_place_error_msg))
+                        impl.toastMessage.postValue(ResourceHelper.getString(R.string.order_place_error_msg))
                     }
                 }
             }

@@ -22,9 +22,9 @@ class DineSuborderCartViewModelImplRefreshPageInlinedCoroutineExceptionHandlerCl
             ZCrashLogger.logException(exception)
             // The retry state's action refreshes the page again, so every retry goes through this
             // same handler.
-            impl.cartActionHandler.handleActionError(
+            impl.repo.handleActionError(
                 CartState.RetryState {
-                    impl.refreshPage()
+                    impl.refreshPage(null)
                 }
             )
         }

@@ -1,6 +1,5 @@
 package com.library.zomato.ordering.dine.suborderCart.domain
 
-import com.library.zomato.ordering.basePaymentHelper.PaymentSdkCallback
 
 class DineSuborderCartViewModelImplSpecialInlinedAlsoLambda3x1(
     private val qCartUi: DineSuborderCartViewModelImpl.PaymentSdkCallback,
@@ -9,11 +8,11 @@ class DineSuborderCartViewModelImplSpecialInlinedAlsoLambda3x1(
     override fun invoke() {
         // An absent page data or payment SDK data posts an empty string, so observers always
         // receive non-null text.
-        qCartUi.viewModel.processingPaymentTextLiveData.postValue(
+        qCartUi.viewModel.processingTextLiveData.postValue(
             qCartUi.viewModel.pageData?.paymentSdkData?.processingPaymentText ?: ""
         )
         // The text is posted first, so the processing view can show it once the update is
         // delivered.
-        qCartUi.viewModel.cartUi.showProcessingPayment()
+        qCartUi.viewModel.paymentHelper.resetPayment()
     }
 }

@@ -1,14 +1,13 @@
 package com.library.zomato.ordering.dine.suborderCart.domain
 
-import com.library.zomato.ordering.basePaymentHelper.PaymentSdkCallback
 
 class DineSuborderCartViewModelImplSpecialInlinedAlsoLambda3x2(private val qCartUi: DineSuborderCartViewModelImpl.PaymentSdkCallback) : () -> Unit {
 
     override fun invoke() {
         // The options are shown only while no payment is in progress, so a running payment is not
         // interrupted.
-        if (!qCartUi.viewModel.isPaymentInProgress) {
-            qCartUi.viewModel.cartUi.showPaymentOptions()
+        if (!qCartUi.viewModel.actionInProgress) {
+            qCartUi.viewModel.paymentHelper.openPaymentOptions()
         }
     }
 }

@@ -52,5 +52,7 @@ enum class NextActionType {
     REMOVE_INSTRUCTION_DATA,
     KYC_VERIFICATION_FLOW,
     EDIT_CUSTOMISATIONS,
-    MENU_REPEAT
+    MENU_REPEAT,
+    /** Places the order once the payment is confirmed (the dine sub-order cart). */
+    PLACE_ORDER_PAYMENT_CONFIRM
 }
