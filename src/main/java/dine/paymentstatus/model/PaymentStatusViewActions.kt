@@ -6,21 +6,24 @@ import com.library.zomato.ordering.dine.paymentStatus.data.DinePaymentStatusPage
 import com.zomato.ui.lib.data.action.ActionItemData
 
 /**
- * Action items and results are delivered through SingleLiveEvent, while the page model is plain
- * LiveData.
+ * The payment status page's view model, as its fragment and listeners call it. Action items and
+ * results are delivered through SingleLiveEvent, while the page model is plain LiveData.
  */
 interface PaymentStatusViewActions{
-    fun refreshPage()
+    /** Hands the current active orders to the page (the order switcher). */
+    fun publishState()
 
-    fun setErrorState(errorCode: Int)
+    /** Switches the page to the active order at [index]. */
+    fun selectOrder(index: Int)
 
-    fun setLoading(loading: Boolean)
+    /** Loads the page; a refresh keeps the header of the selected order while it loads. */
+    fun loadPage(isRefresh: Boolean)
 
     fun getActionItemDataLD(): SingleLiveEvent<ActionItemData?>
 
     fun getPageModel(): LiveData<DinePaymentStatusPageModel>
 
-    fun handleAction(data: ActionItemData)
+    fun showActionItem(data: ActionItemData?)
 
     fun getResultLiveData(): SingleLiveEvent<DinePaymentStatusOrdersData?>
 }

@@ -8,7 +8,7 @@ import com.library.zomato.ordering.dine.paymentStatus.domain.DinePaymentStatusVi
 import com.library.zomato.ordering.dine.paymentStatus.view.DinePaymentStatusInitModel
 import com.zomato.commons.network.retrofit.RetrofitHelper
 import app.dine.network.DineApiService
-import dine.paymentstatus.model.DinePaymentStatusState
+import dine.paymentstatus.model.PaymentStatusMapperImpl as DinePaymentStatusState
 
 class ViewModelFactory(val model: DinePaymentStatusInitModel?) : ViewModelProvider.Factory {
     /**

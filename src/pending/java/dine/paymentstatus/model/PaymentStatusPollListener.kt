@@ -4,16 +4,16 @@ import com.library.zomato.ordering.dine.paymentStatus.data.DinePaymentStatusPage
 import com.library.zomato.ordering.dine.paymentStatus.domain.DinePaymentStatusViewModelImpl
 import com.zomato.commons.polling.LifecycleAwarePoller
 
-class PaymentStatusPollListener(private val viewModel: DinePaymentStatusViewModelImpl) : LifecycleAwarePoller.PollCallback {
+class PaymentStatusPollListener(private val viewModel: DinePaymentStatusViewModelImpl) : LifecycleAwarePoller.PollingCallback {
     /**
      * Any poll error discards the current poller and starts polling again.
      */
-    override fun onPollError(e: Exception) {
+    override fun onPollFailure(e: Exception?) {
         viewModel.poller = null
         viewModel.startPolling()
     }
 
-    override fun onPollSuccess(result: Any?) {
+    override fun onPollResponse(result: Any?) {
         val pageData = result as DinePaymentStatusPageData?
     }
 }

@@ -6,7 +6,7 @@ import com.zomato.commons.polling.LifecycleAwarePoller
 class PaymentStatusPoller(
     private val fetcher: PaymentStatusFetcher,
     private val communicator: PaymentStatusCommunicator
-) : LifecycleAwarePoller() {
+) : LifecycleAwarePoller<Any>() {
 
     override suspend fun doWork(): Any? {
         return fetcher.fetchPageData(communicator.getRequestParams())

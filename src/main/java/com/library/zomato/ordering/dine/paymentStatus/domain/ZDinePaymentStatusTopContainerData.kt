@@ -1,5 +1,6 @@
 package com.library.zomato.ordering.dine.paymentStatus.domain
 
+import com.library.zomato.ordering.dine.commons.DinePaymentHeaderResPaymentInfo
 import com.zomato.ui.lib.data.text.ZImageData
 import com.zomato.ui.lib.data.text.ZTextData
 
@@ -20,8 +21,18 @@ data class ZDinePaymentStatusTopContainerData(
     val image: ZImageData? = null
 
 ) {
-    /**
-     * An empty companion object that other code can attach extensions to.
-     */
-    companion object
+    companion object {
+        /** The top container of a reservation's payment header; null when the page has none. */
+        fun createFromReservationData(data: DinePaymentHeaderResPaymentInfo?): ZDinePaymentStatusTopContainerData? =
+            data?.let {
+                ZDinePaymentStatusTopContainerData(
+                    title = ZTextData.create(26, it.title),
+                    subtitle = ZTextData.create(14, it.subtitle),
+                    subtitle1 = ZTextData.create(13, it.subtitle2),
+                    subtitle2 = ZTextData.create(13, it.subtitle3),
+                    subtitle3 = ZTextData.create(13, it.subtitle4),
+                    image = ZImageData.fromImageData(it.image)
+                )
+            }
+    }
 }

@@ -1,5 +1,6 @@
 package com.library.zomato.ordering.dine.paymentStatus.data
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.library.zomato.ordering.R
 import com.library.zomato.ordering.dine.DineUtils
@@ -7,11 +8,11 @@ import com.library.zomato.ordering.dine.paymentStatus.domain.ZDinePaymentStatusT
 import com.library.zomato.ordering.dine.paymentStatus.view.DinePaymentStatusInitModel
 import com.zomato.ui.lib.data.ColorData
 import com.zomato.ui.lib.data.text.ZColorData
-import dine.paymentstatus.model.DinePaymentStatusCurator
-import dine.paymentstatus.model.DinePaymentStatusError
-import dine.paymentstatus.model.DinePaymentStatusRepo
-import dine.paymentstatus.model.DinePaymentStatusRequest
-import dine.paymentstatus.model.DinePaymentStatusResult
+import dine.paymentstatus.model.PaymentStatusMapper as DinePaymentStatusCurator
+import dine.paymentstatus.model.PaymentStatusState as DinePaymentStatusError
+import dine.paymentstatus.model.PaymentStatusContract as DinePaymentStatusRepo
+import dine.paymentstatus.model.PaymentStatusAction as DinePaymentStatusRequest
+import dine.paymentstatus.model.PaymentStatusResult as DinePaymentStatusResult
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -20,7 +21,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  * previous one rather than a stale copy.
  */
 class DinePaymentStatusRepoImpl(
-    val initModel: DinePaymentStatusInitModel,
+    val initModel: DinePaymentStatusInitModel?,
     val curator: DinePaymentStatusCurator,
     private var currentModel: DinePaymentStatusPageModel = DinePaymentStatusPageModel(),
 ) : DinePaymentStatusRepo {
@@ -29,7 +30,9 @@ class DinePaymentStatusRepoImpl(
      * Observers receive whole page models; the update flags set on each model tell them which
      * sections to redraw.
      */
-    override val pageModel = MutableLiveData<DinePaymentStatusPageModel>()
+    val pageModel = MutableLiveData<DinePaymentStatusPageModel>()
+
+    override fun getPageModel(): LiveData<DinePaymentStatusPageModel> = pageModel
     private val blockingActionQueue: LinkedBlockingQueue<() -> DinePaymentStatusPageModel?> =
         LinkedBlockingQueue()
     private val blockingQueueExecuting = AtomicBoolean(false)
@@ -57,23 +60,23 @@ class DinePaymentStatusRepoImpl(
         blockingQueueExecuting.set(false)
     }
 
-    override fun getInitModelQueryMap(): Map<String, String?>? {
-        return initModel.getQueryMap()
+    override fun getInitModelQueryMap(): Map<String, String> {
+        return initModel?.queryMap.orEmpty()
     }
 
     override fun handleActionError(error: DinePaymentStatusError) {
         updatePageModel {
             when (error) {
-                is DinePaymentStatusError.Failure -> {
+                is DinePaymentStatusError.RetryState -> {
                     // show error overlay
                     currentModel.copy(
-                        overlayData = DineUtils.getRetryOverlayData(error.errorResPayload),
-                        showStatusShimmer = false,
+                        nitroOverlayData = DineUtils.getRetryOverlayData(error.retryClickHandler),
+                        showRefreshLoader = false,
                         pageBgColor = ZColorData.create(null, colorResId = R.color.sushi_white),
-                        paymentHeaderData = null,
-                        reservationSuccessTopContainerData = null,
-                        rvItemsList = emptyList(),
-                        reservationSuccessButtonData = null
+                        pageHeaderData = null,
+                        topContainerData = null,
+                        rvItems = emptyList(),
+                        bottomButtonData = null
                     ).apply {
                         // Failure replaces every section, so all six update flags are raised to
                         // clear header, list and button along with the overlay.
@@ -94,15 +97,15 @@ class DinePaymentStatusRepoImpl(
             when (request) {
                 // Shimmer empties the page the same way as a failure, but shows the shimmer layout
                 // overlay instead of a retry overlay.
-                DinePaymentStatusRequest.Shimmer -> {
+                DinePaymentStatusRequest.NoOpAction -> {
                     currentModel.copy(
-                        overlayData = DineUtils.getShimmerOverlayData(R.layout.shimmer_dine_payment_status),
-                        showStatusShimmer = false,
+                        nitroOverlayData = DineUtils.getShimmerOverlayData(R.layout.shimmer_dine_payment_status),
+                        showRefreshLoader = false,
                         pageBgColor = ZColorData.create(null, colorResId = R.color.sushi_white),
-                        paymentHeaderData = null,
-                        reservationSuccessTopContainerData = null,
-                        rvItemsList = emptyList(),
-                        reservationSuccessButtonData = null
+                        pageHeaderData = null,
+                        topContainerData = null,
+                        rvItems = emptyList(),
+                        bottomButtonData = null
                     ).apply {
                         updateOverlay = true
                         updatePageColor = true
@@ -112,10 +115,10 @@ class DinePaymentStatusRepoImpl(
                         updateBottomButton = true
                     }
                 }
-                is DinePaymentStatusRequest.Fetch ->
+                is DinePaymentStatusRequest.ResultAction ->
                     currentModel.copy(
-                        showStatusShimmer = true,
-                        paymentHeaderData = curator.buildHeaderData(request.cartOrders, request.requestCode)
+                        showRefreshLoader = true,
+                        pageHeaderData = curator.buildHeader(request.pageData, request.payload)
                     ).apply {
                         // Fetch only swaps in header data and turns the status shimmer on; other
                         // sections keep their content and are not flagged.
@@ -128,14 +131,14 @@ class DinePaymentStatusRepoImpl(
     override fun handleActionResult(result: DinePaymentStatusResult) {
         updatePageModel {
             when (result) {
-                is DinePaymentStatusResult.Success -> currentModel.copy(
-                    overlayData = DineUtils.getBlankOverlayData(),
-                    showStatusShimmer = false,
-                    pageBgColor = ZColorData.create(result.dinePaymentStatusPayload.pageBgColor, colorResId = R.color.sushi_white),
-                    paymentHeaderData = curator.buildHeaderData(result.dinePaymentStatusPayload, result.requestCode),
-                    reservationSuccessTopContainerData = ZDinePaymentStatusTopContainerData.createFromReservationData(result.dinePaymentStatusPayload.dinePaymentHeader),
-                    rvItemsList = curator.buildRvItems(result.dinePaymentStatusPayload, currentModel),
-                    reservationSuccessButtonData = result.dinePaymentStatusPayload.dineActionButton?.apply {
+                is DinePaymentStatusResult.SuccessResult -> currentModel.copy(
+                    nitroOverlayData = DineUtils.getBlankOverlayData(),
+                    showRefreshLoader = false,
+                    pageBgColor = ZColorData.create(result.pageData.pageBgColor, colorResId = R.color.sushi_white),
+                    pageHeaderData = curator.buildHeader(result.pageData, result.payload),
+                    topContainerData = ZDinePaymentStatusTopContainerData.createFromReservationData(result.pageData.dinePaymentHeader),
+                    rvItems = curator.buildRvItems(result.pageData, currentModel),
+                    bottomButtonData = result.pageData.dineActionButton?.apply {
                         // When the payload has no button background, white 500 is used so the
                         // button never renders without one.
                         bgColor = bgColor ?: ColorData("white", "500")

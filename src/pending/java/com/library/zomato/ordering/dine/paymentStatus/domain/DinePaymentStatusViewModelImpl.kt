@@ -4,19 +4,18 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics5.SingleLiveEvent
-import app.library.ordering.core.dine.paymentstatus.model.DinePaymentStatusActionError
+import dine.paymentstatus.model.PaymentStatusState as DinePaymentStatusActionError
 import dine.paymentstatus.model.DinePaymentStatusOrderData
 import dine.paymentstatus.model.DinePaymentStatusOrdersData
-import app.library.ordering.core.dine.paymentstatus.model.DinePaymentStatusRepository
-import app.library.ordering.core.dine.paymentstatus.model.DinePaymentStatusRequest
-import app.library.ordering.core.dine.paymentstatus.model.DinePaymentStatusResult
-import app.library.ordering.core.dine.paymentstatus.model.LocationMapCallbacks
-import app.library.ordering.core.dine.paymentstatus.model.MapViewData
-import app.library.ordering.core.dine.paymentstatus.model.MapViewData.MapViewCallbacks
-import app.library.ordering.core.dine.paymentstatus.model.WalletViewModel
-import app.core.listeners.base.availabilityResultZero
-import app.library.ordering.core.dine.paymentstatus.model.bookingHistoryResult
-import app.utils.base.common.helpers.extensions.getItemAt
+import dine.paymentstatus.model.PaymentStatusContract as DinePaymentStatusRepository
+import dine.paymentstatus.model.PaymentStatusAction as DinePaymentStatusRequest
+import dine.paymentstatus.model.PaymentStatusResult as DinePaymentStatusResult
+import dine.paymentstatus.model.PaymentStatusPollListener as LocationMapCallbacks
+import dine.paymentstatus.model.PaymentStatusPoller as MapViewData
+import dine.paymentstatus.model.PaymentStatusPoller.PaymentStatusCommunicator as MapViewCallbacks
+import dine.paymentstatus.model.PaymentStatusFetcher as WalletViewModel
+import dine.paymentstatus.model.PaymentStatusMapper as availabilityResultZero
+import dine.paymentstatus.model.PaymentStatusViewActions as bookingHistoryResult
 import com.library.zomato.ordering.dine.paymentStatus.data.DinePaymentStatusPageData
 import com.library.zomato.ordering.dine.paymentStatus.data.DinePaymentStatusPageModel
 import com.zomato.commons.logging.ZCrashLogger
@@ -44,8 +43,8 @@ class DinePaymentStatusViewModelImpl(
         viewModelScope.coroutineContext + Dispatchers.Default
 
     private val pageModel: LiveData<DinePaymentStatusPageModel> = repo.getPageModel()
-    private val actionItemData: SingleLiveEvent<ActionItemData> = SingleLiveEvent()
-    private val resultLiveData: SingleLiveEvent<DinePaymentStatusOrdersData> = SingleLiveEvent()
+    private val actionItemData: SingleLiveEvent<ActionItemData?> = SingleLiveEvent()
+    private val resultLiveData: SingleLiveEvent<DinePaymentStatusOrdersData?> = SingleLiveEvent()
 
     var poller: MapViewData? = null
 
@@ -58,16 +57,16 @@ class DinePaymentStatusViewModelImpl(
         val pollTime = pollConfig?.pollDelayInSeconds ?: defaultPollSeconds
         // The delay is configured in seconds and the poller takes milliseconds, so a 30 second
         // default becomes 30000.
-        poller?.explicitStart(callback = LocationMapCallbacks(this), millis = pollTime * 1000)
+        poller?.explicitStart(callback = LocationMapCallbacks(this), initialDelayInMillis = pollTime * 1000)
     }
 
-    override fun handlePolledPageData(result: DinePaymentStatusPageData?) {
+    override fun onPageDataFetched(result: DinePaymentStatusPageData?) {
         result?.let {
             pageData = it
 
             // a failed page is reported as an error that can be retried
             if (it.status == "failed") {
-                repo.handleActionError(DinePaymentStatusActionError.RetryAction { loadPage(false) })
+                repo.handleActionError(DinePaymentStatusActionError.RetryState { loadPage(false) })
                 return
             }
 
@@ -81,13 +80,13 @@ class DinePaymentStatusViewModelImpl(
                 val items = DinePaymentStatusOrdersData.Factory.buildOrderItems(it, selected)
                 it.orders?.forEachIndexed { index, order ->
                     order?.let { order ->
-                        DinePaymentStatusOrderData.create(order, index)?.let(orders::add)
+                        DinePaymentStatusOrderData.fromActiveOrder(order, index)?.let(orders::add)
                     }
                 }
                 DinePaymentStatusOrdersData(selected, orders, items)
             }.also { state = it }
 
-            repo.handleActionResult(DinePaymentStatusResult.Success(it, data))
+            repo.handleActionResult(DinePaymentStatusResult.SuccessResult(it, data))
         }
     }
 
@@ -108,14 +107,14 @@ class DinePaymentStatusViewModelImpl(
     override fun loadPage(isRefresh: Boolean) {
         val handler = CoroutineExceptionHandler { _, exception ->
             ZCrashLogger.logException(exception as Throwable)
-            repo.handleActionError(DinePaymentStatusActionError.RetryAction { loadPage(false) })
+            repo.handleActionError(DinePaymentStatusActionError.RetryState { loadPage(false) })
         }
 
         // Any exception in the load is logged and turned into a retryable error by the handler,
         // instead of crashing.
         launch(handler) {
             repo.handleActionRequest(
-                if (isRefresh) DinePaymentStatusRequest.Refresh(pageData, state) else DinePaymentStatusRequest.Idle
+                if (isRefresh) DinePaymentStatusRequest.ResultAction(pageData, state) else DinePaymentStatusRequest.NoOpAction
             )
             var data = DinePaymentStatusPageData()
             // The fetch runs on the IO dispatcher; the result is handled back on the Default-based
@@ -123,7 +122,7 @@ class DinePaymentStatusViewModelImpl(
             data = withContext(Dispatchers.IO) {
                 fetcher.fetchPageData(getRequestParams())
             }
-            handlePolledPageData(data)
+            onPageDataFetched(data)
             // Polling restarts only when the server asks for it with a value of exactly 1.
             if (data.pollDataConfig?.pollRequired == 1) {
                 startPolling()
@@ -131,9 +130,9 @@ class DinePaymentStatusViewModelImpl(
         }
     }
 
-    override fun getResultLiveData(): SingleLiveEvent<DinePaymentStatusOrdersData> = resultLiveData
+    override fun getResultLiveData(): SingleLiveEvent<DinePaymentStatusOrdersData?> = resultLiveData
 
-    override fun getActionItemDataLD(): SingleLiveEvent<ActionItemData> = actionItemData
+    override fun getActionItemDataLD(): SingleLiveEvent<ActionItemData?> = actionItemData
 
     override fun getPageModel(): LiveData<DinePaymentStatusPageModel> = pageModel
 
@@ -161,7 +160,7 @@ class DinePaymentStatusViewModelImpl(
         val map = mutableMapOf<String, String>()
         map.putAll(repo.getInitModelQueryMap())
         state?.apply {
-            orders?.getItemAt(selected)?.postbackParams?.let {
+            orders?.getOrNull(selected)?.postbackParams?.let {
                 map["postback_params"] = it
             }
         }

@@ -24,7 +24,7 @@ import app.utils.ResourceHelper
 import app.ui.animation.ConfigurableSpacingDecoration
 import app.viewpager.type5.ViewPagerType5Factory
 import app.crystal.rv.delegates.ActiveOrderDelegate
-import dine.paymentpending.banner.GradientBannerSnippetAdapter
+import app.dine.gradientbanner.GradientBannerAdapter as GradientBannerSnippetAdapter
 import dine.paymentpending.ui.PaymentPendingSnippetAdapter
 import dine.paymentstatus.callbacks.ActiveOrderClickListener
 import dine.paymentstatus.callbacks.ActiveOrdersObserver
@@ -37,7 +37,7 @@ import dine.paymentstatus.callbacks.PaymentStatusPageObserver
 import dine.paymentstatus.callbacks.PendingSnippetActionListener
 import dine.paymentstatus.callbacks.RoundedOutlineProvider
 import dine.paymentstatus.callbacks.ViewModelFactory
-import dine.paymentstatus.model.DinePaymentStatusViewModel
+import dine.paymentstatus.model.PaymentStatusViewActions as DinePaymentStatusViewModel
 
 class DinePaymentStatusFragment : BaseFragment() {
 
@@ -127,11 +127,11 @@ class DinePaymentStatusFragment : BaseFragment() {
 
             // Observers use viewLifecycleOwner so they detach when the view is destroyed, not when
             // the fragment is.
-            pageModel?.observe(viewLifecycleOwner, PaymentStatusPageObserver(this@DinePaymentStatusFragment))
+            getPageModel().observe(viewLifecycleOwner, PaymentStatusPageObserver(this@DinePaymentStatusFragment))
 
-            actionItemDataLD?.observe(viewLifecycleOwner, PaymentStatusActionObserver(this@DinePaymentStatusFragment))
+            getActionItemDataLD().observe(viewLifecycleOwner, PaymentStatusActionObserver(this@DinePaymentStatusFragment))
 
-            resultLiveData?.observe(viewLifecycleOwner, ActiveOrdersObserver(this@DinePaymentStatusFragment))
+            getResultLiveData().observe(viewLifecycleOwner, ActiveOrdersObserver(this@DinePaymentStatusFragment))
 
             // The first load runs only after all three observers are attached, so no early
             // emission is missed.
@@ -175,7 +175,7 @@ class DinePaymentStatusFragment : BaseFragment() {
         )
         if (!show) {
             // Items go in before the fade-in so the list already has content when it shows.
-            activeOrdersRvAdapter.replaceItems(activeOrders)
+            activeOrdersRvAdapter.replaceItems(activeOrders.orEmpty())
         }
         anim.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationRepeat(animation: Animation?) {}
