@@ -8,7 +8,7 @@ import com.library.zomato.ordering.basePaymentHelper.GenericPaymentSdkData
  */
 interface PaymentSdkHandler {
 
-    val orderId: String
+    val orderId: String?
 
     fun isPaymentInProgress(): Boolean
 

@@ -57,7 +57,7 @@ class PaymentStatusMapperImpl : PaymentStatusMapper {
                                     it
                                 ).apply {
                                     // Each user row is enabled but ignores clicks.
-                                    isDisableClick = true
+                                    disableClick = true
                                     isEnabled = true
                                 } else null
                             }

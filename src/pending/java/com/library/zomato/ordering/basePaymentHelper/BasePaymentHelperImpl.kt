@@ -11,12 +11,11 @@ import app.common.ui.PaymentCompletionListener
 import app.common.ui.PaymentFailureInfo
 import app.common.ui.PaymentSdkHandler
 import app.common.ui.PaymentStatusData
-import app.helpers.ListUtils
 import app.location.core.LocationController
 import app.payment.callback.PaymentCompleteResult
-import app.payment.callback.PaymentStatus
+import payments.zomato.commons.paymentkitutils.PaymentCompleteStatus
 import app.payments.kit.PaymentKitClient
-import app.payments.common.PaymentConfig
+import app.payments.kit.model.PaymentConfig
 import app.utils.ResourceHelper
 import com.library.zomato.ordering.R
 import com.library.zomato.ordering.menucart.rv.data.cart.NextActionType
@@ -68,7 +67,7 @@ abstract class BasePaymentHelperImpl(
   /**
    * Stores the payment data, creates the payment sdk once and fetches the default payment method
    * */
-  override suspend fun setPaymentData(paymentData: GenericPaymentSdkData?): Boolean {
+  open suspend fun setPaymentData(paymentData: GenericPaymentSdkData?): Boolean {
     // A new data set clears an earlier cancellation, so the next button refresh can leave the
     // default loading state.
     this.isCancelled = false
@@ -110,14 +109,24 @@ abstract class BasePaymentHelperImpl(
 
   override fun canRetryPayment(): Boolean = nextActionType == NextActionType.PLACE_ORDER
 
-  override fun getOrderId(): String? = placeOrderResponse?.orderID
+  override val orderId: String?
+    get() = placeOrderResponse?.orderID
 
-  override fun onCartButtonClicked() {
+  /** The payment SDK handler's name for setting up the payment data. */
+  override suspend fun processPayment(paymentData: GenericPaymentSdkData): Boolean = setPaymentData(paymentData)
+
+  /** The cart button's tap, under the payment SDK handler's name. */
+  override fun dismissPayment() = onCartButtonClicked()
+
+  /** The payment options, under the payment SDK handler's name. */
+  override fun onPaymentFinished() = openPaymentOptions()
+
+  open fun onCartButtonClicked() {
     // Branches on the ordinal of the pending action
     when (nextActionType.ordinal) {
       3 -> {
         val userDetails = paymentData?.userDetails
-        val bundle = getPersonalDetailsBundle(
+        val bundle = buildPhoneVerificationArgs(
             getPersonalDetailsType(),
             userDetails?.countryID ?: 0,
             userDetails?.countryISDCode?.toIntOrNull() ?: 0,
@@ -141,7 +150,7 @@ abstract class BasePaymentHelperImpl(
     }
   }
 
-  override fun openPaymentOptions() {
+  open fun openPaymentOptions() {
     contextRef.get()?.let {
       val request = PaymentMethodRequest(
           paymentData?.amount,
@@ -150,7 +159,7 @@ abstract class BasePaymentHelperImpl(
           additionalParams = paymentData?.additionalParams,
           priceText = paymentData?.priceText,
           email = paymentData?.userDetails?.userEmail,
-          onlinePaymentFlag = paymentData?.onlinePaymentFlag
+          onlinePaymentsFlag = paymentData?.onlinePaymentFlag
       )
       paymentSdk?.let { sdk ->
         startActivityForResult(sdk.getPaymentOptionsIntent(it, request), REQUEST_CODE_PAYMENT_OPTIONS)
@@ -333,7 +342,7 @@ abstract class BasePaymentHelperImpl(
     cityName = LocationController.getCity()?.name,
     promoCode = paymentData?.promoCode,
     email = paymentData?.userDetails?.userEmail,
-    zCredits = paymentData?.zcredits
+    credits = paymentData?.zcredits
   )
 
   /**
@@ -349,7 +358,7 @@ abstract class BasePaymentHelperImpl(
           selectedInstrument?.paymentMethodType,
           paymentData?.criteria,
           paymentData?.userDetails?.phoneNumber,
-          zCredits = paymentData?.zcredits,
+          creditsUsed = paymentData?.zcredits,
           cityId = LocationController.getCityId().toString(),
           additionalParams = paymentData?.additionalParams
       )
@@ -416,10 +425,10 @@ abstract class BasePaymentHelperImpl(
           // A null eligibility result, or a failure that carries no intent, ends the flow without
           // changing any state.
           if (eligibility != null) {
-            if (eligibility.isSuccess) {
+            if (eligibility.enabled) {
               payBill(PayBillStep.MAKE_ORDER)
             } else {
-              eligibility.action?.intent?.let {
+              eligibility.launchIntent?.intent?.let {
                 startActivityForResult(it, REQUEST_CODE_NOD)
               }
             }
@@ -431,10 +440,7 @@ abstract class BasePaymentHelperImpl(
           // path.
           val paymentInfo = paymentSdk?.getPaymentToken(instrument, buildPreOrderRequest(), paymentExtras) ?: ""
           if (paymentInfo.isEmpty()) {
-            ListUtils.showErrorMessage(
-                this@BasePaymentHelperImpl,
-                ResourceHelper.getString(R.string.something_went_wrong_generic)
-            )
+            showPaymentError(ResourceHelper.getString(R.string.something_went_wrong_generic), null)
             return@launch
           }
           val response = fetchPaymentStatus(
@@ -501,11 +507,11 @@ abstract class BasePaymentHelperImpl(
           // Only FAILURE counts as an error here. Every other status goes on to the redirect or to
           // polling.
           val errorMessage = when (response.status) {
-            PaymentStatus.FAILURE -> response.message ?: "Make payment status failed"
+            PaymentCompleteStatus.failed -> response.message ?: "Make payment status failed"
             else -> null
           }
           if (errorMessage != null) {
-            ListUtils.showErrorMessage(this@BasePaymentHelperImpl, errorMessage)
+            showPaymentError(errorMessage, null)
             return@launch
           }
           // An intent means the SDK needs an extra screen. Polling then resumes from

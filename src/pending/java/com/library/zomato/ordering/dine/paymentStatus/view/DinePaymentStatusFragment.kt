@@ -38,6 +38,9 @@ import dine.paymentstatus.callbacks.PendingSnippetActionListener
 import dine.paymentstatus.callbacks.RoundedOutlineProvider
 import dine.paymentstatus.callbacks.ViewModelFactory
 import dine.paymentstatus.model.PaymentStatusViewActions as DinePaymentStatusViewModel
+import dine.paymentstatus.model.DinePaymentStatusOrdersData
+import com.library.zomato.ordering.dine.paymentStatus.data.DinePaymentStatusPageModel
+import com.zomato.ui.lib.data.action.ActionItemData
 
 class DinePaymentStatusFragment : BaseFragment() {
 
@@ -127,11 +130,11 @@ class DinePaymentStatusFragment : BaseFragment() {
 
             // Observers use viewLifecycleOwner so they detach when the view is destroyed, not when
             // the fragment is.
-            getPageModel().observe(viewLifecycleOwner, PaymentStatusPageObserver(this@DinePaymentStatusFragment))
+            getPageModel().observe(viewLifecycleOwner, PaymentStatusPageObserver<DinePaymentStatusPageModel>(this@DinePaymentStatusFragment))
 
-            getActionItemDataLD().observe(viewLifecycleOwner, PaymentStatusActionObserver(this@DinePaymentStatusFragment))
+            getActionItemDataLD().observe(viewLifecycleOwner, PaymentStatusActionObserver<ActionItemData>(this@DinePaymentStatusFragment))
 
-            getResultLiveData().observe(viewLifecycleOwner, ActiveOrdersObserver(this@DinePaymentStatusFragment))
+            getResultLiveData().observe(viewLifecycleOwner, ActiveOrdersObserver<DinePaymentStatusOrdersData>(this@DinePaymentStatusFragment))
 
             // The first load runs only after all three observers are attached, so no early
             // emission is missed.
