@@ -127,7 +127,7 @@ abstract class BasePaymentHelperImpl(
       3 -> {
         val userDetails = paymentData?.userDetails
         val bundle = buildPhoneVerificationArgs(
-            getPersonalDetailsType(),
+            getSessionId(),
             userDetails?.countryID ?: 0,
             userDetails?.countryISDCode?.toIntOrNull() ?: 0,
             userDetails?.phoneNumber ?: "",
@@ -392,7 +392,7 @@ abstract class BasePaymentHelperImpl(
           payBill(PayBillStep.MAKE_ORDER)
         } else if (resultCode == Activity.RESULT_CANCELED) {
           isPaymentProcessing = false
-          onPaymentFlowCancelled()
+          onPaymentCancelled2()
           updateCartButton()
         }
       }
@@ -401,7 +401,7 @@ abstract class BasePaymentHelperImpl(
           payBill(PayBillStep.POLL_FOR_STATUS)
         } else if (resultCode == Activity.RESULT_CANCELED) {
           isPaymentProcessing = false
-          onPaymentFlowCancelled()
+          onPaymentCancelled2()
           updateCartButton()
         }
       }
@@ -553,9 +553,11 @@ abstract class BasePaymentHelperImpl(
 
   open fun onOrderPlaced(placeOrderResponse: PaymentFailureInfo) {}
   abstract fun getCoroutineScope(): CoroutineScope?
-  abstract fun getPersonalDetailsType(): String
+  /** The source that the personal details screen is opened for. */
+  abstract fun getSessionId(): String
   abstract fun getPaymentSource(): String
-  abstract fun onPaymentFlowCancelled()
+  /** The payment screen was left without paying. */
+  abstract fun onPaymentCancelled2()
   abstract fun showFailureDialog(data: PaymentFailureData)
   abstract fun onPaymentMethodSelected()
   abstract fun onPaymentError(message: String?)

@@ -24,7 +24,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 
 import java.lang.ref.WeakReference
 import java.util.concurrent.TimeUnit
-import java.util.concurrent.atomic.AtomicReference
+import kotlin.jvm.internal.Ref
 
 import payments.zomato.commons.paymentkitutils.PaymentInstrument
 
@@ -45,9 +45,9 @@ class LorneVioV2CartPaymentHelperImpl(
 
     }
 
-    private val cartButtonData = MutableLiveData<GenericCartButton.CartButtonData2?>()
+    private val buttonLiveData = MutableLiveData<GenericCartButton.CartButtonData2?>()
 
-    private val closeEvent = SingleLiveEvent<Void?>()
+    private val closeEvent = SingleLiveEvent<Void>()
 
     private val intentLaunchEvent = SingleLiveEvent<Pair<Intent, Int>>()
 
@@ -55,7 +55,7 @@ class LorneVioV2CartPaymentHelperImpl(
 
     private val statusEvent = SingleLiveEvent<PaymentStatusData>()
 
-    private val timingEvent = SingleLiveEvent<Triple<Long, Int?, String?>>()
+    private val timingEvent = SingleLiveEvent<Triple<Long, Int, String?>>()
 
     private val refreshEvent = SingleLiveEvent<Void>()
 
@@ -77,7 +77,7 @@ class LorneVioV2CartPaymentHelperImpl(
     override fun retryEvent(): SingleLiveEvent<Void> = completionEvent
 
     private var extraParams: HashMap<String, String>? = null
-    override fun setParams(paymentParams: java.util.HashMap<String, String>) {
+    override fun setParams(paymentParams: java.util.HashMap<String, String>?) {
         extraParams = paymentParams
     }
 
@@ -115,7 +115,7 @@ class LorneVioV2CartPaymentHelperImpl(
         closeEvent.postValue(null)
     }
 
-    override fun getButtonData(): LiveData<GenericCartButton.CartButtonData2?> = cartButtonData
+    override fun getButtonData(): LiveData<GenericCartButton.CartButtonData2?> = buttonLiveData
 
     private var scope: CoroutineScope? = null
     /**
@@ -129,21 +129,21 @@ class LorneVioV2CartPaymentHelperImpl(
      * Suspends until the poller reports a final status, then posts how long polling took, the last
      * retry count and the status name.
      */
-    override suspend fun pollOrderStatus(orderId: String?): Resource<PaymentStatusData?> {
+    override suspend fun pollOrderStatus(orderId: String?): Resource<PaymentStatusData> {
         val startTime = System.currentTimeMillis()
         // Polls the payment status while it is pending and retries remain
-        val result = suspendCancellableCoroutine<Pair<Resource<PaymentStatusData?>, Int?>> {
+        val result = suspendCancellableCoroutine<Pair<Resource<PaymentStatusData>, Int?>> {
             val pollParams = HashMap<String, String>().apply {
                 this["service_type"] = "CASHLESS"
                 this["order_id"] = orderId.toString()
             }
             // Holds the server's last retry count so that each request can send it back and the
             // timing event can report it.
-            val retryCount = AtomicReference<Int?>(null)
-            val statusPoller = object : LifecycleAwarePoller() {
+            val retryCount = Ref.ObjectRef<Int?>()
+            val statusPoller = object : LifecycleAwarePoller<Any>() {
                 override fun shouldContinuePolling(t: Any?): Boolean {
                     val d = t as PaymentStatusData?
-                    retryCount.set(d?.retryCount)
+                    retryCount.element = d?.retryCount
                     // Polling goes on only while the status is "pending" and the server still
                     // grants retries; a null response, another status or a count of zero or less
                     // stops it.
@@ -161,7 +161,7 @@ class LorneVioV2CartPaymentHelperImpl(
                         putAll(pollParams)
                         // The first request has no retry count, since nothing has been polled yet,
                         // so retry_count is sent only from the second request on.
-                        retryCount.get()?.let {
+                        retryCount.element?.let {
                             this["retry_count"] = it.toString()
                         }
                     }
@@ -179,7 +179,8 @@ class LorneVioV2CartPaymentHelperImpl(
         }
         val endTime = System.currentTimeMillis()
         val time = endTime - startTime
-        timingEvent.postValue(Triple(time, result.second, result.first.status.name))
+        // A poll that got no retry count reports 0 retries.
+        timingEvent.postValue(Triple(time, result.second ?: 0, result.first.status.name))
         return result.first
     }
 
@@ -188,7 +189,7 @@ class LorneVioV2CartPaymentHelperImpl(
     }
 
     override fun renderCartButton(buttonData: GenericCartButton.CartButtonData2) {
-        cartButtonData.postValue(buttonData)
+        buttonLiveData.postValue(buttonData)
     }
 
     override fun activityResultEvent(): SingleLiveEvent<Pair<Intent, Int>> = intentLaunchEvent
@@ -196,13 +197,13 @@ class LorneVioV2CartPaymentHelperImpl(
     /**
      * The completion event is closeEvent, which fires when the payment state changes.
      */
-    override fun getCompletion(): SingleLiveEvent<Void?> = closeEvent
+    override fun getCompletion(): SingleLiveEvent<Void> = closeEvent
 
     override fun statusEvent(): SingleLiveEvent<PaymentStatusData> = statusEvent
 
     override fun failureEvent(): SingleLiveEvent<PaymentFailureData> = failureEvent
 
-    override fun timingEvent(): SingleLiveEvent<Triple<Long, Int?, String?>> = timingEvent
+    override fun runnrTipEvent(): SingleLiveEvent<Triple<Long, Int, String?>> = timingEvent
 
     override fun messageEvent(): SingleLiveEvent<String> = messageEvent
 }

@@ -21,7 +21,8 @@ import payments.zomato.commons.paymentkitutils.PaymentInstrument
 import java.lang.ref.WeakReference
 import java.util.HashMap
 import java.util.concurrent.TimeUnit
-import kotlin.coroutines.resume
+import kotlin.jvm.internal.Ref
+import app.cart.payment.PaymentPollCallback
 
 class RalreRioCartPaymentHelperImpl(
     contextRef: WeakReference<Context>,
@@ -35,17 +36,20 @@ class RalreRioCartPaymentHelperImpl(
         this.buttonData.postValue(buttonData)
     }
 
-    private val paymentStatusMetrics = SingleLiveEvent<Triple<Long, Int?, String>>()
+    private val paymentStatusMetrics = SingleLiveEvent<Triple<Long, Int, String?>>()
 
-    override fun getRunnrTipEvent(): SingleLiveEvent<Triple<Long, Int?, String>> =
+    override fun runnrTipEvent(): SingleLiveEvent<Triple<Long, Int, String?>> =
         paymentStatusMetrics
 
-    private val refreshEvent = SingleLiveEvent<Void?>()
-    override fun onPaymentCancelled() {
+    private val refreshEvent = SingleLiveEvent<Void>()
+    override fun onPaymentCancelled2() {
         refreshEvent.postValue(null)
     }
 
     override fun onPaymentStateChanged() {}
+
+    // The cart asks for no phone verification, so updated details change nothing here.
+    override fun onPersonalDetailsUpdated() {}
 
     private val paymentFailureEvent = SingleLiveEvent<PaymentFailureData>()
     override fun showFailureDialog(failureData: PaymentFailureData) {
@@ -57,19 +61,19 @@ class RalreRioCartPaymentHelperImpl(
     private val actionEvent = SingleLiveEvent<PaymentStatusData>()
     override fun statusEvent(): SingleLiveEvent<PaymentStatusData> = actionEvent
 
-    private val placeOrderEvent = SingleLiveEvent<Void?>()
+    private val placeOrderEvent = SingleLiveEvent<Void>()
     override fun onPaymentMethodSelected() {
         placeOrderEvent.postValue(null)
     }
 
-    override fun retryEvent(): SingleLiveEvent<Void?> = placeOrderEvent
+    override fun retryEvent(): SingleLiveEvent<Void> = placeOrderEvent
 
-    private val messageEvent = SingleLiveEvent<String?>()
+    private val messageEvent = SingleLiveEvent<String>()
     override fun onPaymentError(message: String?) {
         messageEvent.postValue(message)
     }
 
-    override fun messageEvent(): SingleLiveEvent<String?> = messageEvent
+    override fun messageEvent(): SingleLiveEvent<String> = messageEvent
 
     override fun handlePaymentResponse(statusData: PaymentStatusData?) {
         actionEvent.postValue(statusData)
@@ -77,9 +81,9 @@ class RalreRioCartPaymentHelperImpl(
 
     override fun getPaymentInstrument(): PaymentInstrument? = selectedInstrument
 
-    override fun getSessionId(): String? = "zomato_pay_cart"
+    override fun getSessionId(): String = "zomato_pay_cart"
 
-    override fun getPaymentSource(): String? = "FEEDING_INDIA"
+    override fun getPaymentSource(): String = "FEEDING_INDIA"
 
     private var extraParams: HashMap<String, String?>? = null
     override fun setRequestParams(map: HashMap<String, String?>) {
@@ -102,8 +106,19 @@ class RalreRioCartPaymentHelperImpl(
     private val dismissEvent = SingleLiveEvent<Void?>()
     override fun getVoidEvents(): SingleLiveEvent<Void?> = dismissEvent
 
-    override fun dismiss() {
+    /** The cart is loaded again behind its loader (the void event refreshes it). */
+    override fun showLoader() {
         dismissEvent.postValue(null)
+    }
+
+    /** The countdown ran out: the order is placed and paid. */
+    override fun placeOrder() {
+        startPayment()
+    }
+
+    /** The payment method part of the button: the payment options. */
+    override fun onRetry() {
+        openPaymentOptions()
     }
 
     /**
@@ -111,19 +126,19 @@ class RalreRioCartPaymentHelperImpl(
      * beats an instrument error, and an error status beats in-progress and retry.
      */
     override fun updateCartButton() {
-        val generateCartButton : (() -> GenericCartButton.CartButtonData2) = { getLoadingButtonData() }
+        val generateCartButton : (() -> GenericCartButton.CartButtonData2) = { buildDefaultButton() }
         val cartButtonData = when {
             !isLoaded -> generateCartButton.invoke()
             isCancelled -> generateCartButton.invoke()
-            selectedInstrument == null -> getNoPaymentInstrumentButtonData()
+            selectedInstrument == null -> buildAddPaymentButton()
             // An instrument whose status is "0" shows the error button here and reports
             // "payment_error" from getCartSource.
-            selectedInstrument?.status == "0" -> getPaymentErrorButtonData()
-            isPaymentInProgress -> getPaymentInProgressButtonData()
-            isRetryState -> getRetryButtonData()
-            else -> getDefaultButtonData()
+            selectedInstrument?.status == "0" -> buildChangePaymentButton()
+            isPaymentProcessing -> buildPendingButton()
+            isRetryState -> buildSimpleCartButton()
+            else -> buildPlaceOrderButton()
         }
-        setCartButtonState(cartButtonData)
+        this.cartButtonData = cartButtonData
         renderCartButton(cartButtonData)
     }
 
@@ -158,7 +173,7 @@ class RalreRioCartPaymentHelperImpl(
      * Polls order status until the poller finishes, then posts elapsed milliseconds, the last
      * retry count and the result status name as one metric.
      */
-    override suspend fun requestPaymentStatus(orderId: String?): Resource<PaymentStatusData> {
+    override suspend fun pollOrderStatus(orderId: String?): Resource<PaymentStatusData> {
         val startTime = System.currentTimeMillis()
         val params = HashMap<String, String>()
         params["service_type"] = "FEEDING_INDIA"
@@ -167,15 +182,15 @@ class RalreRioCartPaymentHelperImpl(
         params["order_id"] = orderId.toString()
         // Null until the first response arrives, so the first request carries no retry_count;
         // later requests echo the count the server returned last.
-        var retryCount: Int? = null
+        val retryCount = Ref.ObjectRef<Int?>()
         val pair = suspendCancellableCoroutine<Pair<Resource<PaymentStatusData>, Int?>> {
-            val poller = object : LifecycleAwarePoller() {
+            val poller = object : LifecycleAwarePoller<Any>() {
 
                 override suspend fun doWork(): Any? =
                         params.let { m ->
                             HashMap<String, String>().apply {
                                 putAll(m)
-                                retryCount?.let { retryCount -> put("retry_count", retryCount.toString()) }
+                                retryCount.element?.let { retryCount -> put("retry_count", retryCount.toString()) }
                             }
                         }.let { m -> fetcher.getOrderStatus(m) }.response
                 // poll_interval is read in seconds; 3 becomes 3000 ms, and a missing response or
@@ -188,16 +203,14 @@ class RalreRioCartPaymentHelperImpl(
                 // a null response, a missing count or 0 stops it.
                 override fun shouldContinuePolling(response: Any?): Boolean {
                     val pollResponse = response as RalreRioCartPaymentStatusResponse?
-                    retryCount = pollResponse?.retryCount
+                    retryCount.element = pollResponse?.retryCount
                     return pollResponse?.status == "pending" && (pollResponse?.retryCount ?: 0) > 0
                 }
 
             }
             // The coroutine resumes only through this callback, paired with the retry count seen
             // by the last shouldContinuePolling call.
-            poller.explicitStart(callback = { result ->
-                it.resume(Pair(result, retryCount))
-            })
+            poller.explicitStart(callback = PaymentPollCallback(it, retryCount))
             // Cancelling the waiting coroutine stops the poller so no further requests are made.
             it.invokeOnCancellation { poller.explicitStop() }
         }
@@ -205,12 +218,12 @@ class RalreRioCartPaymentHelperImpl(
         val endTime = System.currentTimeMillis()
 
         val status = pair.first
-        paymentStatusMetrics.postValue(Triple<Long, Int?, String>(endTime - startTime, pair.second, status.status.name))
+        paymentStatusMetrics.postValue(Triple<Long, Int, String?>(endTime - startTime, pair.second ?: 0, status.status.name))
 
         return status
 
     }
 
-    override fun dismissEvent(): SingleLiveEvent<Void?> = refreshEvent
+    override fun dismissEvent(): SingleLiveEvent<Void> = refreshEvent
 
 }
