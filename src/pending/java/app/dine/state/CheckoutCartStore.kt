@@ -128,7 +128,7 @@ class CheckoutCartStore : CheckoutCartMapper {
                         }
                         val tipSectionObj = item
                         val title = tipSectionObj.title
-                        val descriptionList = emptyList<String>()
+                        val descriptionList = emptyList<Int>()
                         // A missing title becomes an empty string rather than being dropped, so
                         // pill positions stay aligned with selectedIndex.
                         val tipPillDataList = tipSectionObj.items?.map { data ->
@@ -151,31 +151,25 @@ class CheckoutCartStore : CheckoutCartMapper {
                                 colorRes = R.color.sushi_white
                             )
 
-                        // The extra tip button depends on the first item's action alone; null or
-                        // empty items give false.
-                        val showOtherTipButton = tipSectionObj.items?.let { items ->
-                            items.getOrNull(0)?.tipClickAction?.actionData is DineSelectTipActionData
-                        } ?: false
-
-                        val modifiedSubtitle = ZTextData.create(24, tipSectionObj.subtitle)
-                        // The custom tip always starts unselected, with empty text and no amount.
+                        // The custom tip always starts unselected. The pills are the section's items
+                        // (an "other" pill among them), and the tip total shows in the config's
+                        // currency, after the amount when its affix is "suffix".
                         list.add(
                             CartTipData(
                                 title,
-                                null,
+                                tipSectionObj.subtitle,
                                 null,
                                 descriptionList,
                                 tipPillDataList,
                                 tipCurrentAmount,
-                                customTipText = "",
+                                currency = tipConfig?.currency ?: "",
+                                currencySuffix = tipConfig?.currencyAffix?.toLowerCase() == "suffix",
+                                tipPopup = null,
                                 isCustomTipSelected = false,
-                                customTipAmount = null,
-                                selectedTipIndex = selectedIndex,
-                                bgColorData = bgColorData,
-                                selectedBgColorData = selectedBgColor,
-                                networkData = item,
-                                showOtherTipButton = showOtherTipButton,
-                                subtitle = modifiedSubtitle,
+                                highlightPillIndex = selectedIndex,
+                                highlightPillBgColor = bgColorData,
+                                highlightPillTextColor = selectedBgColor,
+                                parentNetworkData = item,
                                 id = item.id
                             )
                         )

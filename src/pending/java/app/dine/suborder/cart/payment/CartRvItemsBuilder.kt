@@ -27,7 +27,7 @@ class CartRvItemsBuilder(
      * Runs only when selectedIds is non-null; a null selection yields an empty update list with no
      * loader added.
      */
-    override fun mapSelection(request: CartAction.SelectionChanged, cartPageModel: DineSuborderCartPageModel): List<CartUpdate> {
+    override fun mapSelection(request: CartAction.SelectionChanged, cartPageModel: DineSuborderCartPageModel): MutableList<CartUpdate> {
         request.selectedIds?.run {
             var selectionStart = noIndex
             var selectionEnd = noIndex
@@ -51,7 +51,7 @@ class CartRvItemsBuilder(
                 // A non-positive span height falls back to size_40 so the loader never collapses
                 // to zero height.
                 val height = loaderHeightProvider.calculateSpan(selectionStart, selectionEnd)
-                val finalHeight = if (height <= 0) ResourceHelper.getDimension(R.dimen.size_40) else height
+                val finalHeight = if (height <= 0) ResourceHelper.getDimensionPixelSize(R.dimen.size_40) else height
                 val data = ZDineLoaderData(finalHeight)
                 // The count covers the whole span; for a first match at 2 and a last at 5 it is 5
                 // - 2 + 1 = 4 rows.
@@ -67,38 +67,38 @@ class CartRvItemsBuilder(
             if (!hasLoader) {
                 // The index equals the list size, so the loader lands after the last row at the
                 // fixed size_100 height.
-                result.add(CartUpdate.ItemChanged(cartPageModel.rvItems.size, ZDineLoaderData(ResourceHelper.getDimension(R.dimen.size_100))))
+                result.add(CartUpdate.ItemChanged(cartPageModel.rvItems.size, ZDineLoaderData(ResourceHelper.getDimensionPixelSize(R.dimen.size_100))))
             }
             return result
         }
-        return listOf()
+        return mutableListOf()
     }
 
     /**
      * Checkout turns stepper taps off on every order-item row; refresh and error turn them back
      * on.
      */
-    override fun mapCheckout(request: CartAction.Checkout): List<CartUpdate> {
+    override fun mapCheckout(request: CartAction.Checkout): MutableList<CartUpdate> {
         val result = mutableListOf<CartUpdate>()
         result.addAll(buildStepperItems(request.pageModel, false))
         return result
     }
 
-    override fun mapItemEdit(request: CartAction.ItemRemove, sharedModel: CartProvider): List<CartUpdate> {
+    override fun mapItemEdit(request: CartAction.ItemEdit, sharedModel: CartProvider): MutableList<CartUpdate> {
         return buildOrderItemItems(orderItem = request.orderItem, model = request.pageModel, sharedModel = sharedModel, isCheckout = false)
     }
 
-    override fun mapItemRemove(request: CartAction.ItemEdit, sharedModel: CartProvider): List<CartUpdate> {
+    override fun mapItemRemove(request: CartAction.ItemRemove, sharedModel: CartProvider): MutableList<CartUpdate> {
         return buildOrderItemItems(orderItem = request.orderItem, model = request.pageModel, sharedModel = sharedModel, isCheckout = true)
     }
 
-    override fun mapRefresh(request: CartAction.Refresh): List<CartUpdate> {
+    override fun mapRefresh(request: CartAction.Refresh): MutableList<CartUpdate> {
         val result = mutableListOf<CartUpdate>()
         result.addAll(buildStepperItems(request.pageModel, true))
         return result
     }
 
-    override fun mapSpecialInstructions(request: CartAction.SpecialInstructionsChanged): List<CartUpdate> {
+    override fun mapSpecialInstructions(request: CartAction.SpecialInstructionsChanged): MutableList<CartUpdate> {
         val result = mutableListOf<CartUpdate>()
         // A null page model yields no updates; each special-instructions row is mutated in place
         // before being re-emitted.
@@ -111,7 +111,7 @@ class CartRvItemsBuilder(
         return result
     }
 
-    override fun mapLoaded(error: CartState.Error): List<CartUpdate> {
+    override fun mapLoaded(error: CartState.LoadedState): MutableList<CartUpdate> {
         val result = mutableListOf<CartUpdate>()
         result.addAll(buildStepperItems(error.pageModel, true))
         return result
@@ -121,7 +121,7 @@ class CartRvItemsBuilder(
      * The options list and the selected position are read before selectedPos is overwritten, so
      * the old index still points at the previous choice.
      */
-    override fun mapPageState(request: CartAction.SingleSelectChanged): List<CartUpdate> {
+    override fun mapPageState(request: CartAction.SingleSelectChanged): MutableList<CartUpdate> {
         val result = mutableListOf<CartUpdate>()
         val oldSelectedIndex = request.singleSelectData.selectedPos
         val newSelectedIndex = request.optionIndex
@@ -137,22 +137,22 @@ class CartRvItemsBuilder(
                     // Only options backed by ButtonData are rebuilt with a new selected flag;
                     // others are sent unchanged.
                     val updatedOldSelectedData = (oldSelectedData.networkData as? ButtonData)?.let {
-                        DineButtonOptionsSingleSelectItemData.copy(it, false, oldSelectedIndex)
+                        DineButtonOptionsSingleSelectItemData.create(it, false, oldSelectedIndex)
                     } ?: oldSelectedData
                     val updatedNewSelectedData = (newSelectedData.networkData as? ButtonData)?.let {
-                        DineButtonOptionsSingleSelectItemData.copy(it, true, newSelectedIndex)
+                        DineButtonOptionsSingleSelectItemData.create(it, true, newSelectedIndex)
                     } ?: newSelectedData
                     // The old option's update is added before the new one, both against the same
                     // section index.
                     result.add(
                         CartUpdate.PayloadUpdate(
-                            index = request.sectionIndex,
+                            position = request.sectionIndex,
                             payload = DineButtonOptionsSingleSelectData.UpdateOptionData(oldSelectedIndex, updatedOldSelectedData)
                         )
                     )
                     result.add(
                         CartUpdate.PayloadUpdate(
-                            index = request.sectionIndex,
+                            position = request.sectionIndex,
                             payload = DineButtonOptionsSingleSelectData.UpdateOptionData(newSelectedIndex, updatedNewSelectedData)
                         )
                     )

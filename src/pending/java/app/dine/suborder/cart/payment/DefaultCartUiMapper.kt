@@ -31,20 +31,19 @@ class DefaultCartUiMapper : CartUiMapper {
         orderItem: OrderItem,
         sharedModel: CartProvider
     ): CartOrderItemData {
-        val currency = sharedModel.getCurrency()
-        val currencySuffix = sharedModel.getCurrencySuffix()
-        // Tags whose tagData is null are dropped, so suggestedTags can be shorter than
+        val currency = sharedModel.currency
+        val currencySuffix = sharedModel.currencySuffix
+        // Tags whose tagData is null are dropped, so the row's tags can be shorter than
         // checkoutTags.
-        val tags = sharedModel.getTags(orderItem.checkoutTags).mapNotNull {
+        val tags = sharedModel.getTags(orderItem.checkoutTags)?.mapNotNull {
             it.tagData
         }
-        // padItemLayout is always false for rows built here.
         return CartOrderItemData(
             orderItem = orderItem,
             currency = currency,
             currencySuffix = currencySuffix,
-            suggestedTags = tags,
-            padItemLayout = false
+            goldApplied = sharedModel.isGoldApplied,
+            tags = tags
         )
     }
 
@@ -94,7 +93,7 @@ class DefaultCartUiMapper : CartUiMapper {
                                                 DineButtonOptionsSingleSelectItemData.Companion.create(
                                                     item1,
                                                     isSelected = (section.selectedPos ?: 0) == index,
-                                                    position = index
+                                                    index = index
                                                 )
                                             }
                                     }
@@ -111,7 +110,7 @@ class DefaultCartUiMapper : CartUiMapper {
                         // special-instructions row.
                         val selectedItems =
                             ArrayList<UniversalRvData>().apply {
-                                val cartItems = CartUtils.getOrderItems(sharedModel.getSelectedItems())
+                                val cartItems = CartUtils.flattenCart(sharedModel.selectedItems)
                                 cartItems.forEach {
                                     add(
                                         toCartOrderItem(
@@ -123,7 +122,7 @@ class DefaultCartUiMapper : CartUiMapper {
 
                                 pageData.specialInstructions?.apply {
                                     val specialInstructions = mutableListOf<UniversalRvData>()
-                                    val spi = sharedModel.getSpecialInstruction()
+                                    val spi = sharedModel.specialInstruction
                                     val paddingConfiguration = LayoutConfigData(
                                         0,
                                         0,
@@ -172,10 +171,10 @@ class DefaultCartUiMapper : CartUiMapper {
                     }
 
                     is DineCheckoutBillItemType1Data -> {
-                        acc += (ZDineCheckoutBillItemType1Data.fromData(section).apply {
+                        acc += (ZDineCheckoutBillItemType1Data.create(section).apply {
                             // The flag lives outside the fold, so only the first bill item across
                             // the whole page gets this spacing. Later bill items keep the layout
-                            // from fromData.
+                            // from create.
                             if (isFirstBillItem) {
                                 layoutConfigData =
                                     LayoutConfigData(

@@ -65,17 +65,19 @@ data class ZDineMenuSuborderDishData(
             subtitle5 = ZTextData.create(23, dish.subtitle5, colorResId = R.color.sushi_grey_700),
             button = dish.button,
             capsule = dish.capsule?.let { capsuleData->
+                // The capsule block's fields, as ZCapsule reads them: the symbol, the hint, the
+                // entered text, the border and background colours, then not inverted (0), not
+                // editable (0), a decimal number input (8194) and at most 10 digits.
                 TextBlock(
-                    symbol = ZTextData.create(26, capsuleData.symbol),
-                    hint = ZTextData.create(26,capsuleData.hint),
-                    title = ZTextData.create(24, capsuleData.title),
-                    borderColor = capsuleData.borderColor?.let { ZColorData.create(it)},
-                    bgColor = capsuleData.bgColor?.let { ZColorData.create(it) },
-                    0,
-                    0,
-                    8194,
-                    10,
-                    cornerRadius = 8
+                    title = ZTextData.create(26, capsuleData.symbol),
+                    subtitle = ZTextData.create(26,capsuleData.hint),
+                    footer = ZTextData.create(24, capsuleData.title),
+                    titleColor = capsuleData.borderColor?.let { ZColorData.create(it)},
+                    subtitleColor = capsuleData.bgColor?.let { ZColorData.create(it) },
+                    leftPadding = 0,
+                    rightPadding = 0,
+                    topPadding = 8194,
+                    bottomPadding = 10
                 )
             },
             verticalInfoItems = dish.verticalInfoItems?.map {
