@@ -13,7 +13,8 @@ class CartExceptionHandler(val viewModel: DineSuborderCartViewModelImpl) : Abstr
      */
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         ZCrashLogger.logException(exception)
-        viewModel.isLoading = false
-        viewModel.view.handleActionError(CartState.Error())
+        viewModel.actionInProgress = false
+        // The error state (the loaded page, kept) turns the steppers and the banner back on.
+        viewModel.repo.handleActionError(CartState.LoadedState())
     }
 }

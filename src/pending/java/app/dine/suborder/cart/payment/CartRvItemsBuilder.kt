@@ -162,7 +162,7 @@ class CartRvItemsBuilder(
         return result
     }
 
-    private fun buildOrderItemItems(orderItem: OrderItem, model: DineSuborderCartPageModel?, sharedModel: CartProvider, isCheckout: Boolean): List<CartUpdate> {
+    private fun buildOrderItemItems(orderItem: OrderItem, model: DineSuborderCartPageModel?, sharedModel: CartProvider, isCheckout: Boolean): MutableList<CartUpdate> {
         val result = mutableListOf<CartUpdate>()
         // The mapped item is built once and compared against every order-item row by variant.
         val cartOrderItemData = curator.toCartOrderItem(orderItem, sharedModel)

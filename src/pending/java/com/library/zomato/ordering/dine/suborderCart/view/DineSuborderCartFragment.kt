@@ -19,7 +19,7 @@ import app.cart.delegates.CartOrderItemRenderer
 import app.cart.delegates.CartSpecialInstructionsDelegate
 import app.dine.checkout.cart.model.CartUpdate
 import app.dine.checkout.cart.billitem.CheckoutBillItemFactory
-import app.core.library.ordering.dine.commons.snippets.cartitem.DineSuborderCartItemDelegate
+import dine.suborderdish.ui.SuborderDishSnippetAdapter as DineSuborderCartItemDelegate
 import app.dine.suborder.options.ButtonOptionsSingleSelectDelegate
 import app.dine.checkout.cart.span.SpanCalculator
 import app.dine.suborder.cart.payment.CartItemsListener
@@ -31,7 +31,7 @@ import app.dine.suborder.cart.ui.AlertObserver
 import app.dine.suborder.cart.ui.BillItemListener
 import app.dine.suborder.cart.ui.BottomSheetObserver
 import app.dine.suborder.cart.ui.BottomSheetPeekRunnable
-import app.core.library.ordering.dine.suborder.view.CartActionListener
+import app.dine.suborder.cart.ui.CartActionListener
 import app.dine.suborder.cart.ui.CartButtonListener
 import app.dine.suborder.cart.ui.CartItemListener
 import app.dine.suborder.cart.ui.CartPageObserver
@@ -41,7 +41,7 @@ import app.dine.suborder.cart.ui.NoOpClickListener
 import app.dine.suborder.cart.ui.PaymentFailureObserver
 import app.dine.suborder.cart.ui.PhoneVerificationObserver
 import app.dine.suborder.cart.ui.SingleSelectForwarder
-import app.core.library.ordering.dine.suborder.view.SpacingProvider
+import app.dine.suborder.cart.ui.SpacingProvider
 import app.dine.suborder.cart.ui.SpecialInstructionsObserver
 import app.dine.suborder.cart.ui.SuborderCartViewModelFactory
 import app.dine.suborder.cart.ui.TableReviewObserver
@@ -66,8 +66,7 @@ import com.zomato.ui.lib.snippets.GenericCartButton
 import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.lib.utils.setStrokedBackgroundDefault
 import java.lang.ref.WeakReference
-import unnamed.ActionObserver
-import unnamed.PageStateObserver
+import app.dine.suborder.cart.ui.SuborderCartEventObserver
 
 class DineSuborderCartFragment : BaseBottomSheetProviderFragment(), CartItemsListener,
     Reloadable, SpanCalculator {
@@ -169,7 +168,7 @@ class DineSuborderCartFragment : BaseBottomSheetProviderFragment(), CartItemsLis
     val paymentOptions = DelegatingPaymentOptions(PhoneVerificationRouter(), NextActionDecider())
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
-        viewModel?.handleActivityResult(requestCode, resultCode, intent)
+        viewModel?.onActivityResult(requestCode, resultCode, intent)
     }
 
     override fun onAttach(context: Context) {
@@ -245,32 +244,31 @@ class DineSuborderCartFragment : BaseBottomSheetProviderFragment(), CartItemsLis
             viewModel?.apply {
                 // Results from the host are consumed once per event, so they are not replayed when
                 // the view is recreated.
-                host?.results?.observe(viewLifecycleOwner, EventObserver { result ->
-                    viewModel?.handleResult(result)
+                // The host's results are the special instructions typed in its sheet.
+                host?.results?.observe(viewLifecycleOwner, EventObserver<String> { result ->
+                    viewModel?.onSpecialInstructionsChanged(result)
                 })
-                pageModel.observe(viewLifecycleOwner, CartPageObserver(this@DineSuborderCartFragment))
-                getPhoneVerificationData().observe(viewLifecycleOwner, PhoneVerificationObserver(this@DineSuborderCartFragment))
-                getActionProgress().observe(viewLifecycleOwner, ActionProgressObserver(this@DineSuborderCartFragment))
-                getTableReviewData().observe(viewLifecycleOwner, TableReviewObserver(this@DineSuborderCartFragment))
-                // The integer marks which action stream called the shared observer; bottom button,
-                // dialog cancel and add-ons each pass their own value.
-                getBottomButtonAction().observe(viewLifecycleOwner, ActionObserver(2, this@DineSuborderCartFragment))
-                getAlertData().observe(viewLifecycleOwner, AlertObserver(this@DineSuborderCartFragment))
-                getBottomSheetData().observe(viewLifecycleOwner, BottomSheetObserver(this@DineSuborderCartFragment))
-                getErrorDialogData().observe(viewLifecycleOwner, ErrorDialogObserver(this@DineSuborderCartFragment))
-                // The same observer is used for failure (0) and no-internet (1) page states.
-                getFailurePageData().observe(viewLifecycleOwner, PageStateObserver(0, this@DineSuborderCartFragment))
-                getNoInternetData().observe(viewLifecycleOwner, PageStateObserver(1, this@DineSuborderCartFragment))
-                getActionItem().observe(viewLifecycleOwner, ActionItemObserver(this@DineSuborderCartFragment))
-                getSpecialInstructionsData().observe(viewLifecycleOwner, SpecialInstructionsObserver(this@DineSuborderCartFragment))
-                getStartActivityData().observe(viewLifecycleOwner, ActivityResultObserver(this@DineSuborderCartFragment))
-                getDialogCancelAction().observe(viewLifecycleOwner, ActionObserver(0, this@DineSuborderCartFragment))
-                getPaymentFailureData().observe(viewLifecycleOwner, PaymentFailureObserver(this@DineSuborderCartFragment))
-                getAddonsAction().observe(viewLifecycleOwner, ActionObserver(1, this@DineSuborderCartFragment))
+                getPageModel().observe(viewLifecycleOwner, CartPageObserver(this@DineSuborderCartFragment))
+                getBookingRepository().observe(viewLifecycleOwner, PhoneVerificationObserver(this@DineSuborderCartFragment))
+                getProgressLiveData().observe(viewLifecycleOwner, ActionProgressObserver(this@DineSuborderCartFragment))
+                getTableReviewLiveData().observe(viewLifecycleOwner, TableReviewObserver(this@DineSuborderCartFragment))
+                // The integer marks which view model event the shared observer handles: the cart
+                // closing (0), the processing text (1), the paid order's deeplink (2), a message (3).
+                getPaymentMessageLiveData().observe(viewLifecycleOwner, SuborderCartEventObserver(2, this@DineSuborderCartFragment))
+                getAlertLiveData().observe(viewLifecycleOwner, AlertObserver(this@DineSuborderCartFragment))
+                getBottomSheetLiveData().observe(viewLifecycleOwner, BottomSheetObserver(this@DineSuborderCartFragment))
+                getErrorDialogLiveData().observe(viewLifecycleOwner, ErrorDialogObserver(this@DineSuborderCartFragment))
+                getToastMessage().observe(viewLifecycleOwner, SuborderCartEventObserver(3, this@DineSuborderCartFragment))
+                getProcessingTextLiveData().observe(viewLifecycleOwner, SuborderCartEventObserver(1, this@DineSuborderCartFragment))
+                getActionStream().observe(viewLifecycleOwner, ActionItemObserver(this@DineSuborderCartFragment))
+                getSpecialInstructionsBundle().observe(viewLifecycleOwner, SpecialInstructionsObserver(this@DineSuborderCartFragment))
+                getActivityResultLiveData().observe(viewLifecycleOwner, ActivityResultObserver(this@DineSuborderCartFragment))
+                getCartEmptyLiveData().observe(viewLifecycleOwner, SuborderCartEventObserver(0, this@DineSuborderCartFragment))
+                getPaymentFailureLiveData().observe(viewLifecycleOwner, PaymentFailureObserver(this@DineSuborderCartFragment))
             }
             // Fetch runs only after every observer is registered, so the first emissions are not
             // missed.
-            viewModel?.fetchData()
+            viewModel?.loadPage()
         }
     }
 
