@@ -31,7 +31,7 @@ import app.dine.checkout.cart.adapter.TextPairObserver
 import app.dine.state.CheckoutCartInteractor
 import app.dine.checkout.cart.billitem.CheckoutBillItemFactory
 import app.dine.checkout.payopt.PayOptHeaderAdapter
-import app.ordering.lib.core.dine.commons.snippets.spacer.CheckoutSpacerDelegate
+import app.dine.loader.LoaderAdapter as CheckoutSpacerDelegate
 import dine.suborderdish.ui.SuborderDishSnippetAdapter
 import app.dine.suborder.header.SubOrderHeaderDelegate
 import app.dine.checkout.cart.span.SpanCalculator
@@ -92,7 +92,7 @@ class DineCheckoutCartFragment :
             WeakReference<ZTextView>(requireView().findViewById(R.id.dineActionProgressTitle)),
             WeakReference<ZProgressBar>(requireView().findViewById(R.id.dineActionProgressBar)),
             WeakReference<ZButton>(requireView().findViewById(R.id.dineActionProgressCancel)),
-            WeakReference<GenericCartButton>(requireView().findViewById(R.id.genericCartButton)),
+            WeakReference<View>(requireView().findViewById<GenericCartButton>(R.id.genericCartButton)),
             WeakReference<View>(requireView().findViewById(R.id.payBillAnimContainer)))
     }
 
