@@ -67,7 +67,7 @@ class TableReviewMapperImpl : TableReviewMapper {
             val zItems =
                 floatingBar.items?.mapNotNull { it?.states?.get(it.currentState) }
                     ?.mapTo(ArrayList<ZV2ImageTextSnippetDataType7>()) {
-                        ZActionBarStripData.createSnippetData(it)
+                        ZActionBarStripData.toSnippetData(it)
                     }
             val bgColor = ZColorData.create(floatingBar.bgColor)
             val borderColor = ZColorData.create(floatingBar.borderColor)
@@ -136,7 +136,7 @@ class TableReviewMapperImpl : TableReviewMapper {
                                                 section.isExpanded == 1,
                                                 section.headerData,
                                                 null,
-                                                isTableReview = true
+                                                textColor = true
                                             )
                                             .also {
                                                 // The section is kept on the header so a later
@@ -231,7 +231,7 @@ class TableReviewMapperImpl : TableReviewMapper {
             itemList.add(
                 ZTextViewItemRendererData(
                     titleItem,
-                    bgColor = section.bgColor?.let { ZColorData.create(it) },
+                    snippetBgColour = section.bgColor?.let { ZColorData.create(it) },
                     id = section.id
                 )
             )
@@ -250,7 +250,7 @@ class TableReviewMapperImpl : TableReviewMapper {
                     else
                         R.dimen.sushi_spacing_base
                 val bottomPadding =
-                    if (index == section.dishes.size - 1)
+                    if (index == (section.dishes?.size ?: 0) - 1)
                         R.dimen.sushi_spacing_micro
                     else
                         R.dimen.sushi_spacing_femto

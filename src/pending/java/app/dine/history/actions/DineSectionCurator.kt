@@ -3,6 +3,11 @@ package app.dine.history.actions
 import com.library.zomato.ordering.R
 import com.library.zomato.ordering.dine.DineUtils
 import com.library.zomato.ordering.dine.commons.DineCheckoutBillItemType1Data
+import com.library.zomato.ordering.dine.commons.DineCheckoutCartUserSuborders
+import com.library.zomato.ordering.dine.commons.DineEnclosedBillsData
+import com.library.zomato.ordering.dine.commons.snippets.enclosedBillsView.ZDineEnclosedBillsData
+import com.library.zomato.ordering.dine.commons.snippets.timelineHeader.ZDineTimelineHeaderData
+import com.library.zomato.ordering.dine.history.DineHistoryOrderPageData
 import com.library.zomato.ordering.dine.commons.DineInvoiceDetailsSection
 import com.library.zomato.ordering.dine.commons.DineSubOrderSection
 import com.library.zomato.ordering.dine.commons.snippets.checkoutCartBillItemType1.ZDineCheckoutBillItemType1Data
@@ -85,6 +90,38 @@ class DineSectionCurator : SectionCurator
         }
 
         return sections
+    }
+
+    /**
+     * The order page's rows: the order header, then each section in the server's order. A diner's
+     * sub-orders block is its header, its rows while expanded (sub-orders, bill items, invoice, in
+     * the order DineHistoryPageBuilder counts them) and a separator; sections of other types add
+     * nothing.
+     */
+    fun curatePageItems(pageData: DineHistoryOrderPageData): List<UniversalRvData>
+    {
+        val items = ArrayList<UniversalRvData>()
+        pageData.orderHeader?.let { items.add(ZDineTimelineHeaderData.fromTimelineItem(it, false)) }
+        pageData.orderItems?.forEach { section ->
+            when (section)
+            {
+                is DineCheckoutCartUserSuborders -> {
+                    items.add(ZDineMenuSubOrderHeaderData.fromUserSuborderData(section))
+                    if (section.isExpanded == 1)
+                    {
+                        section.subOrderSection?.forEach { subOrder -> items.addAll(curateSubOrder(subOrder)) }
+                        section.billItems?.let { items.addAll(curateBillItems(it)) }
+                        section.invoiceDetails?.let { items.addAll(curateInvoice(it)) }
+                    }
+                    items.add(DineUtils.createSeparatorItemData(false, false, dividerColor, id = section.id))
+                }
+                is DineSubOrderSection -> items.addAll(curateSubOrder(section))
+                is DineCheckoutBillItemType1Data -> items.addAll(curateBillItems(listOf(section)))
+                is DineEnclosedBillsData -> items.add(ZDineEnclosedBillsData.fromNetworkData(section))
+                else -> {}
+            }
+        }
+        return items
     }
 
     // One row per bill item, in input order; an empty list gives no rows.

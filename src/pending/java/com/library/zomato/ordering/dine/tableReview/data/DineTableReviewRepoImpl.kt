@@ -98,7 +98,7 @@ class DineTableReviewRepoImpl(
                 val items = updatedActionStripData?.items?.toMutableList()
                 // Throws if request.index is outside the strip's items; a null strip skips the
                 // update.
-                items?.set(request.index, ZActionBarStripData.createItemData(request.stateData))
+                items?.set(request.index, ZActionBarStripData.toSnippetData(request.stateData))
                 updatedActionStripData?.items = items
                 currentModel.copy(
                     actionStripData = updatedActionStripData
@@ -113,8 +113,8 @@ class DineTableReviewRepoImpl(
         when (result) {
             is TableReviewUpdate.TabsUpdate -> currentModel.copy(
                 nitroOverlayData = DineUtils.getBlankOverlayData(),
-                tabDataList = result.tabs,
-                actionStripData = result.actionStripBar,
+                tabDataList = result.curatedTabList,
+                actionStripData = result.actionBarStrip,
             ).apply {
                 updateNitroOverlay = true
                 updateTabDataList = true

@@ -3,6 +3,7 @@ package com.library.zomato.ordering.dine.tableReview.domain
 import dine.tablereview.presentation.TableReviewViewContract
 
 import dine.tablereview.presentation.TableReviewUpdate
+import dine.tablereview.presentation.TableReviewState
 
 import dine.tablereview.presentation.TableReviewPollListener
 
@@ -239,7 +240,7 @@ class DineTableReviewViewModelImpl(
                 // swaps in the failure state.
                 val imageStatesMap = actionBarStripData?.networkItems?.let { um.K1(it, position) }?.states
                 imageStatesMap?.get(actionData.successState ?: "")?.let {
-                    imageLiveData.postValue(Pair(position, ZActionBarStripData.mapToImageTextData(it)))
+                    imageLiveData.postValue(Pair(position, ZActionBarStripData.toSnippetData(it)))
                 }
                 actionData.apiData?.completionListener = object : ResultCallback {
                     override fun onSuccess(result: Any?) {
@@ -253,7 +254,7 @@ class DineTableReviewViewModelImpl(
 
                     override fun onFailure(t: Throwable) {
                         imageStatesMap?.get(actionData.failureState ?: "")?.let {
-                            imageLiveData.postValue(Pair(position, ZActionBarStripData.mapToImageTextData(it)))
+                            imageLiveData.postValue(Pair(position, ZActionBarStripData.toSnippetData(it)))
                         }
                     }
                 }
@@ -269,7 +270,7 @@ class DineTableReviewViewModelImpl(
         when (blockerData?.type?.ordinal) {
             1 -> blockerData?.alert?.let { alertLiveData.postValue(it) }
             3 -> blockerData?.bottomSheet?.let {
-                bottomSheetLiveData.postValue(ZDineBottomSheetData.fromBlockerData(it))
+                bottomSheetLiveData.postValue(ZDineBottomSheetData.toBottomSheetData(it))
             }
         }
     }
