@@ -281,5 +281,11 @@ class LorneVioV2CartFragment : BaseFragment() {
         }}
     }
 
-    companion object
+    companion object {
+        /** The cart page for [initModel], which the fragment reads back from its arguments. */
+        fun newInstance(initModel: LorneVioV2InitModel?): LorneVioV2CartFragment =
+            LorneVioV2CartFragment().apply {
+                arguments = android.os.Bundle().apply { putSerializable("init_data", initModel) }
+            }
+    }
 }
