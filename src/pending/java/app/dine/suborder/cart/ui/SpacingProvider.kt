@@ -17,7 +17,7 @@ class SpacingProvider(private val fragment: DineSuborderCartFragment) : Configur
         // Items that do not carry their own spacing get none.
         return um.K1(fragment.adapter.items, position)?.let {
             if (it is SpacingConfigurationHolder) {
-                it.getSpacingConfiguration()
+                it.spacingConfiguration
             } else null
         }
     }

@@ -43,7 +43,7 @@ import dine.suborderdish.ui.SuborderDishSnippetAdapter
 import dine.timeline.header.TimelineHeaderDelegate
 import app.ui.animation.ConfigurableSpacingDecoration
 import app.ui.recycler.decor.DividerItemDecoration
-import app.order.lib.core.dine.common.snippets.footer.CheckoutFooterDelegate
+import app.dine.loader.LoaderAdapter as CheckoutFooterDelegate
 import app.dine.invoicedetails.InvoiceDetailsAdapter as InvoiceDetailsDelegate
 
 class DineHistoryOrderFragment : BaseFragment() {
