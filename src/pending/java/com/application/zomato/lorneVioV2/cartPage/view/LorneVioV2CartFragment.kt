@@ -46,7 +46,8 @@ import app.cart.snippet.saving.SavingDelegate
 import app.restaurant.renderers.FooterRenderer
 import dialog.listeners.ZCustomDialog
 import app.ui.animation.ConfigurableSpacingDecoration
-import app.ui.decoration.SeparatorItemDecoration
+import com.facebook.shimmer.Shimmer
+import app.ui.recycler.decor.DividerItemDecoration as SeparatorItemDecoration
 import app.utils.KeyboardHelper
 import app.utils.ResourceHelper
 import com.application.zomato.R
@@ -85,21 +86,21 @@ class LorneVioV2CartFragment : BaseFragment() {
      * Built once per fragment instance and shared by SavingDelegate and CartItemAdapter, so both
      * render with the same settings.
      */
-    private val loadingAnimation: f.i.p0.a = f.i.p0.a.c().let { builder ->
-        builder.a.n = true
-        builder.f(700L)
-        builder.i(0)
-        builder.e(0)
-        builder.a.r = -1
-        builder.a.o = false
+    private val loadingAnimation: Shimmer = Shimmer.ColorHighlightBuilder().let { builder ->
+        builder.setClipToChildren(true)
+        builder.setDuration(700L)
+        builder.setRepeatDelay(0)
+        builder.setDirection(0)
+        builder.setRepeatCount(-1)
+        builder.setAutoStart(false)
         val baseColor = ResourceHelper.getColor(2131100410)
         // Only the RGB part is replaced, the alpha of the base colour is kept
-        builder.a.e = (baseColor and 0xffffff) or (builder.a.e and 0xffffff.inv())
-        builder.a.d = ResourceHelper.getColor(2131100410)
-        builder.d(0.9f)
-        builder.g(0.6f)
-        builder.h(0.4f)
-        builder.a()
+        builder.setBaseColor(baseColor)
+        builder.setHighlightColor(ResourceHelper.getColor(2131100410))
+        builder.setBaseAlpha(0.9f)
+        builder.setHighlightAlpha(0.6f)
+        builder.setIntensity(0.4f)
+        builder.build()
     }
 
     val adapter: UniversalAdapter by lazy {
@@ -115,7 +116,7 @@ class LorneVioV2CartFragment : BaseFragment() {
         ).apply {
             // Item changes are computed with CartItemDiffCallback rather than redrawing the whole
             // list.
-            setDiffUtilCallback(CartItemDiffCallback())
+            setDiffHelper(CartItemDiffCallback())
         }
     }
 
