@@ -7,7 +7,7 @@ import app.rv.holders.CardWidthRenderer
 import app.rv.holders.DelegatingViewHolder
 import app.filter.search.callbacks.StateCallback
 
-class CitizenShipCheckboxViewFactory(val interactionListener: StateCallback<Any?>) : CardWidthRenderer<CitizenShipCheckbox>(
+class CitizenShipCheckboxViewFactory(val interactionListener: StateCallback<in CitizenShipCheckbox>?) : CardWidthRenderer<CitizenShipCheckbox>(
     CitizenShipCheckbox::class.java) {
 
     /**

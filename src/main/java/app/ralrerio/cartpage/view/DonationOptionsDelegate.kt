@@ -13,7 +13,7 @@ import app.rv.holders.DelegatingViewHolder
  * listener the views receive none.
  */
 class DonationOptionsDelegate(
-    val listener: StateCallback<ZDonationOptionsData>? = null
+    val listener: StateCallback<in ZDonationOptionsData>? = null
 ) : CardWidthRenderer<ZDonationOptionsData>(ZDonationOptionsData::class.java) {
 
     override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<ZDonationOptionsData> {

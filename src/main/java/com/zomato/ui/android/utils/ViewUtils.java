@@ -241,6 +241,18 @@ public class ViewUtils {
     }
 
     /**
+     * Sets the view's bottom margin in pixels; a no-op for a null view or layout params that carry
+     * no margins.
+     */
+    public static void setBottomMargin(View view, int bottomMargin) {
+        if (view != null && view.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
+            ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
+            params.bottomMargin = bottomMargin;
+            view.setLayoutParams(params);
+        }
+    }
+
+    /**
      * No-op for a null view or missing layout params. setLayoutParams is skipped when the height
      * is unchanged, avoiding a needless relayout.
      */

@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AnimationUtils
+import android.widget.LinearLayout
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.lifecycle.ViewModelProvider
 import ralrerio.cart.logic.RalreRioCartView
@@ -15,12 +16,12 @@ import app.ralrerio.cartpage.view.DineActionObserver as ActionProgressObserver
 import app.ralrerio.cartpage.view.CartButtonListener as CartActionListener
 import app.ralrerio.cartpage.view.CartButtonStateObserver
 import app.ralrerio.cartpage.view.CartItemAnimator
-import app.ralrerio.cartpage.view.CartItemRenderer
+import app.ralrerio.cartpage.view.DonationOptionsDelegate as CartItemRenderer
 import app.ralrerio.cartpage.view.CartItemsObserver
 import app.ralrerio.cartpage.view.CartMessageObserver
 import app.ralrerio.cartpage.view.CartOverlayObserver
 import app.ralrerio.cartpage.view.CartSpanSizeLookup
-import app.ralrerio.cartpage.view.CartViewPostRunnable
+import app.ralrerio.cartpage.view.SheetHeightApplier as CartViewPostRunnable
 import app.ralrerio.cartpage.view.CartSelectionObserver as CheckoutDataObserver
 import app.ralrerio.cartpage.view.CitizenShipCheckboxViewFactory
 import app.ralrerio.cartpage.view.CartDismissObserver as CloseEventObserver
@@ -30,7 +31,7 @@ import app.ralrerio.cartpage.view.CartButtonVisibilityObserver as LoadingObserve
 import app.ralrerio.cartpage.view.PaymentFailureObserver
 import app.ralrerio.cartpage.view.PaymentStatusObserver
 import app.ralrerio.cartpage.view.ProcessingTextObserver
-import app.ralrerio.cartpage.view.RefreshTouchListener
+import app.ralrerio.cartpage.view.ConsumingTouchListener as RefreshTouchListener
 import app.ralrerio.cartpage.view.ToastObserver as SnackbarObserver
 import app.ralrerio.cartpage.view.StartActivityForResultObserver
 import app.ralrerio.cartpage.view.ViewModelFactory
@@ -87,6 +88,7 @@ class RalreRioCartFragment : BaseBottomSheetProviderFragment(), Reloadable {
     private val genericCartButton: GenericCartButton get() = requireView().findViewById(R.id.genericCartButton)
     private val payBillAnimContainer: View get() = requireView().findViewById(R.id.payBillAnimContainer)
     private val refreshProgressContainer: View get() = requireView().findViewById(R.id.refreshProgressContainer)
+    private val cartButtonContainer: LinearLayout get() = requireView().findViewById(R.id.cartButtonContainer)
 
     // Lazy because it looks up child views of payBillAnimContainer, which exist only once the view
     // is inflated.
@@ -150,7 +152,7 @@ class RalreRioCartFragment : BaseBottomSheetProviderFragment(), Reloadable {
         cart_rv.apply {
             itemAnimator = CartItemAnimator()
             layoutManager =
-                SpanLayoutConfigGridLayoutManager(this@RalreRioCartFragment.context, spanSizeLookup = CartSpanSizeLookup(this@RalreRioCartFragment)).apply {
+                SpanLayoutConfigGridLayoutManager(this@RalreRioCartFragment.requireContext(), itemLookup = CartSpanSizeLookup(this@RalreRioCartFragment)).apply {
                     recycleChildrenOnDetach = true
                 }
             adapter = this@RalreRioCartFragment.adapter
@@ -168,7 +170,7 @@ class RalreRioCartFragment : BaseBottomSheetProviderFragment(), Reloadable {
                 borderWidth = resources.getDimensionPixelOffset(R.dimen.size_2)
             )
         }
-        refreshProgressContainer.setOnTouchListener(RefreshTouchListener.INSTANCE)
+        refreshProgressContainer.setOnTouchListener(RefreshTouchListener.instance)
         viewModel?.onDestroyView()
     }
 
