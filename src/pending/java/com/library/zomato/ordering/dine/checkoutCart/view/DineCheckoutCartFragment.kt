@@ -53,7 +53,7 @@ import com.zomato.ui.lib.data.text.ZTextData
 import com.zomato.ui.lib.snippets.GenericCartButton
 import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.lib.utils.setStrokedBackgroundDefault
-import unnamed.IndexedObserver
+import app.dine.checkout.cart.adapter.CheckoutCartEventObserver as IndexedObserver
 import java.lang.ref.WeakReference
 
 class DineCheckoutCartFragment :

@@ -82,7 +82,7 @@ class DineSuborderCartPaymentHelperImpl(
     var paymentSdkData: DinePaymentSdkData? = null
 
     // holds any additional order placement parameters
-    var extraParams: Map<String, String>? = null
+    private var extraParams: Map<String, String>? = null
 
     // holds the response after placing the order
     var placeOrderResponse: DineSuborderCartPlaceOrderResponse? = null

@@ -1,0 +1,32 @@
+package app.dine.checkout.cart.adapter
+
+import android.view.View
+import android.widget.LinearLayout
+import androidx.lifecycle.Observer
+import com.library.zomato.ordering.R
+import com.library.zomato.ordering.dine.checkoutCart.view.DineCheckoutCartFragment
+import com.zomato.ui.lib.atom.ZTextView
+import navigation.photos.ServiceHolder
+
+/**
+ * The checkout cart's text events, by [kind]: 0 the processing text over the page (null hides it),
+ * 1 the payment helper's message, the deeplink of the paid order, which opens and closes the cart.
+ */
+class CheckoutCartEventObserver(private val kind: Int, private val fragment: DineCheckoutCartFragment) : Observer<String?> {
+
+    override fun onChanged(value: String?) {
+        when (kind) {
+            0 -> {
+                val view = fragment.view ?: return
+                view.findViewById<ZTextView>(R.id.dineActionProgressTitle)?.text = value
+                view.findViewById<LinearLayout>(R.id.dineCheckoutProgressContainer)?.visibility =
+                    if (value == null) View.GONE else View.VISIBLE
+            }
+            1 -> {
+                val activity = fragment.activity?.takeIf { !it.isFinishing && !it.isDestroyed } ?: return
+                value?.takeIf { it.isNotBlank() }?.let { ServiceHolder.instance?.openUrl(activity, it) }
+                activity.finish()
+            }
+        }
+    }
+}
