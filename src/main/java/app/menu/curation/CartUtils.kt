@@ -1,5 +1,6 @@
 package app.menu.curation
 
+import app.cart.CartState
 import app.location.CurrencyFormatter
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
@@ -44,6 +45,16 @@ class CartUtils {
 
         /** The items' ids, comma separated, for tracking. */
         fun getItemIds(items: List<OrderItem>?): String = items?.joinToString(",") { it.item_id ?: "" } ?: ""
+
+        /**
+         * Drops what the open cart left in [CartState] (its cancel-dialog data, source and the
+         * dismiss callback that holds its view model), once the cart screen is gone.
+         */
+        fun clearCurrentCartCache() {
+            CartState.cartSnapshot = null
+            CartState.source = null
+            CartState.cancelDialogData = null
+        }
 
         // ---------------- Item selection / summaries ----------------
 

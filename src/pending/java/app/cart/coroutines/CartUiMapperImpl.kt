@@ -63,8 +63,8 @@ class CartUiMapperImpl : CartUiMapper {
             val uiItem: UniversalRvData? = when (item) {
                 is LorneVioV2PageHeader -> {
                     LorneVioCartV2PageHeaderData(
-                        item.id,
-                        item.comparisonHash,
+                        item.id.orEmpty(),
+                        item.comparisonHash.orEmpty(),
                         ZTextData.create(13, item.title, colorToken = 2131100496),
                         ZImageData.fromImageData(item.image, fallBackColorRes = 2131099821),
                         ZImageData.fromImageData(item.bgImage),
@@ -75,8 +75,8 @@ class CartUiMapperImpl : CartUiMapper {
                 }
                 is LorneVioV2InfoData -> {
                     LorneVioV2CartInfoData(
-                        item.id,
-                        item.comparisonHash,
+                        item.id.orEmpty(),
+                        item.comparisonHash.orEmpty(),
                         ZTextData.create(21, item.title, colorToken = 2131100414),
                         ZColorData.create(item.bgColor, hex = 2131099821),
                         item.bottomSeparator?.snippetConfigSeparatorType?.type == "line_end_to_end",
@@ -85,8 +85,8 @@ class CartUiMapperImpl : CartUiMapper {
                 }
                 is LorneVioV2CartItem -> {
                     LorneVioV2CartItemData(
-                        item.id,
-                        item.comparisonHash,
+                        item.id.orEmpty(),
+                        item.comparisonHash.orEmpty(),
                         ZTextData.create(24, item.title, colorToken = 2131100327),
                         ZTextData.create(22, item.subtitle, colorToken = 2131100413),
                         ZTextData.create(24, item.subtitle2, colorToken = 2131100327),
@@ -107,23 +107,28 @@ class CartUiMapperImpl : CartUiMapper {
                     // capsule on the page.
                     val showCurrencyType = data.extraData?.currencyCommaType
                     LorneVioV2CapsuleData(
-                        item.id,
-                        item.comparisonHash,
+                        item.id.orEmpty(),
+                        item.comparisonHash.orEmpty(),
                         ZTextData.create(25, item.title, colorToken = 2131100417),
                         ZTextData.create(22, item.subtitle, colorToken = 2131100415),
                         ZIconData.create(item.icon),
                         ZImageData.fromImageData(item.image),
                         item.capsule?.let { capsuleData ->
+                            // TextBlock's fields carry the capsule under other names: the symbol,
+                            // hint and heading texts, stroke and fill colours, inverted and editable
+                            // flags, input type and the digit limit (which CapsuleInputView reads
+                            // as maxLines).
                             TextBlock(
-                                inputHint = ZTextData.create(34, capsuleData.symbol),
-                                innerTextHint = ZTextData.create(34, capsuleData.hint, colorToken = 2131100413),
-                                innerHeading = ZTextData.create(34, capsuleData.title, colorToken = 2131100417),
-                                strokeColorData = capsuleData.borderColor?.let { ZColorData.create(it) },
-                                bgColorData = capsuleData.bgColor?.let { ZColorData.create(it) },
-                                isInverted = capsuleData.inverted ?: 0,
-                                isEditable = capsuleData.editable ?: 0,
-                                inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL,
-                                maxDigits = capsuleData.maxDigits ?: 10
+                                title = ZTextData.create(34, capsuleData.symbol),
+                                subtitle = ZTextData.create(34, capsuleData.hint, colorToken = 2131100413),
+                                footer = ZTextData.create(34, capsuleData.title, colorToken = 2131100417),
+                                titleColor = capsuleData.borderColor?.let { ZColorData.create(it) },
+                                subtitleColor = capsuleData.bgColor?.let { ZColorData.create(it) },
+                                leftPadding = capsuleData.inverted ?: 0,
+                                rightPadding = capsuleData.editable ?: 0,
+                                topPadding = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL,
+                                bottomPadding = capsuleData.maxDigits ?: 10,
+                                maxLines = capsuleData.maxDigits ?: 10
                             )
                         },
                         showCurrencyType,
@@ -138,8 +143,8 @@ class CartUiMapperImpl : CartUiMapper {
                 }
                 is LorneVioV2CartSavings -> {
                     LorneVioV2CartSavingData(
-                        item.id,
-                        item.comparisonHash,
+                        item.id.orEmpty(),
+                        item.comparisonHash.orEmpty(),
                         ZTextData.create(24, item.title, colorToken = 2131100332),
                         ZTextData.create(24, item.subtitle, colorToken = 2131100332),
                         ZColorData.create(item.bgColor, hex = 2131100328),

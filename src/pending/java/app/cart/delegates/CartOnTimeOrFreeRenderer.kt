@@ -21,7 +21,7 @@ import com.zomato.ui.lib.utils.setTextWithMaxLinesDefault
 import com.zomato.ui.lib.utils.setZImageDataOrHideDefault
 import com.zomato.ui.lib.utils.setZTextDataDefault
 import com.zomato.zimageloader.ZImageLoader
-import unnamed.BottomContainerClickListener
+import app.cart.billing.holders.BottomContainerClickListener
 
 /**
  * Renders the on-time-or-free cart row: optional checkbox, title texts, image or animation, top
@@ -66,7 +66,7 @@ class CartOnTimeOrFreeRenderer(
                         checkBox.visibility = View.GONE
                         animatedCheckBox.visibility = View.VISIBLE
                         animatedCheckBox.setAnimation("checkbox_lottie.json")
-                        animatedCheckBox.g()
+                        animatedCheckBox.playAnimation()
                     } else {
                         bindCheckbox(data)
                     }
@@ -118,7 +118,7 @@ class CartOnTimeOrFreeRenderer(
                 ZTextData.create(
                     textSize = 23,
                     color = R.color.sushi_red_400,
-                    text = data.rightLabel,
+                    textData = data.rightLabel,
                     visibility = 8
                 )
             )
@@ -156,13 +156,13 @@ class CartOnTimeOrFreeRenderer(
                     data.image?.animationData?.currentState = 1
                     // Repeat count defaults to 2 when the animation data gives none.
                     animatedImage?.setRepeatCount(data.image?.animationData?.repeatCount ?: 2)
-                    animatedImage?.setAnimationFromUrl(data.image?.animationData?.url)
-                    animatedImage?.g()
+                    data.image?.animationData?.url?.let { animatedImage?.setAnimationFromUrl(it) }
+                    animatedImage?.playAnimation()
                 } else {
                     // Otherwise a running animation is stopped and the last frame shown, so the
                     // image looks finished rather than blank.
                     if (animatedImage.isAnimating) {
-                        animatedImage.f()
+                        animatedImage.pauseAnimation()
                     }
                     animatedImage.setProgress(1f)
                 }
@@ -216,7 +216,7 @@ class CartOnTimeOrFreeRenderer(
 
             // Called even when topTagData is null, so the tag view can reset itself on recycled
             // holders.
-            holder.topTag.setTagData(data.topTagData, R.color.sushi_red_500)
+            holder.topTag.setTagData(data.topTagData, R.color.sushi_red_500, R.color.sushi_white)
 
             data.bottomContainerData?.apply {
                 bottomContainer.visibility = View.VISIBLE

@@ -6,6 +6,7 @@ import com.zomato.ui.lib.data.IconData
 import com.zomato.ui.lib.data.action.ActionItemData
 import com.zomato.ui.lib.data.image.ImageData
 import com.zomato.ui.lib.data.text.TextData
+import app.core.ui.cart.list.data.model.CartListItem
 import app.lornevio.cart.models.LorneVioSectionItem as ZomatoPaySectionItem
 import java.io.Serializable
 
@@ -24,7 +25,7 @@ data class LorneVioV2Capsule(
 
     @field:SerializedName("type")
     @field:Expose
-    val type: String? = null,
+    override val type: String? = null,
 
     @field:SerializedName("title")
     @field:Expose
@@ -53,5 +54,5 @@ data class LorneVioV2Capsule(
     @field:SerializedName("success_action")
     @field:Expose
     val clickActionData: ActionItemData? = null
-    ) : ZomatoPaySectionItem, Serializable {
+    ) : ZomatoPaySectionItem, CartListItem, Serializable {
 }

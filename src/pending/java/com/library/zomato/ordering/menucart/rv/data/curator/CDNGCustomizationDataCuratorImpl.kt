@@ -39,17 +39,17 @@ class CDNGCustomizationDataCuratorImpl(menuRepo: ProCartProvider?) : MenuCustomi
             // empty list, not null.
             getTags(this)?.mapNotNull { it.disclaimer }.orEmpty().map {
                 ZTextViewItemRendererData(
-                    textData = ZTextViewItemData(
-                        text = ZTextData(
+                    textViewItemData = ZTextViewItemData(
+                        textData = ZTextData.create(
                             fontSize = 13,
                             textColorResId = R.color.sushi_grey_700,
-                            text = it,
+                            textData = it,
                         ),
-                        layoutConfig = LayoutConfigData(
-                            bottomPaddingResId = R.dimen.sushi_spacing_macro,
+                        layoutConfigData = LayoutConfigData(
+                            paddingBottom = R.dimen.sushi_spacing_macro,
                         )
                     ),
-                    endSpacingConfiguration = object : SpacingConfiguration {
+                    spacingConfiguration = object : SpacingConfiguration {
                         // Int.MIN_VALUE is returned here and on the other unset sides; those sides
                         // get no value of their own from this object.
                         override val bottomSpacing: Int get() = Int.MIN_VALUE
@@ -69,16 +69,16 @@ class CDNGCustomizationDataCuratorImpl(menuRepo: ProCartProvider?) : MenuCustomi
     override fun curateFoodLegendsTagLayoutDataType4(item: ZMenuItem) =
         item.foodLegends?.takeIf { !it.foodTags.isNullOrEmpty() }?.run {
             TagLayoutDataType4(
-                tagData = foodTags?.map {
+                data = foodTags?.map {
                     TagLayoutItemDataType1(
                         imageData = it.image,
-                        text = it.title,
-                        sameSizeTagsHandlingBy = R.dimen.sushi_spacing_macro
+                        titleData = it.title,
+                        betweenSpacing = R.dimen.sushi_spacing_macro
                     )
                 },
-                tag5HandlingBy = R.dimen.size20,
-                rowTagHandlingBy = R.dimen.sushi_spacing_alone,
-                endSpacingConfiguration = object : SpacingConfiguration {
+                horizontalSpacing = R.dimen.size20,
+                verticalSpacing = R.dimen.sushi_spacing_alone,
+                spacingConfiguration = object : SpacingConfiguration {
                     override val bottomSpacing: Int get() = Int.MIN_VALUE
 
                     override val topSpacing: Int get() =
@@ -97,18 +97,18 @@ class CDNGCustomizationDataCuratorImpl(menuRepo: ProCartProvider?) : MenuCustomi
     override fun curateFoodLegendsZTextViewItemRendererData(item: ZMenuItem): ZTextViewItemRendererData? =
         item.foodLegends?.takeIf { !it.foodTags.isNullOrEmpty() }?.run {
             ZTextViewItemRendererData(
-                textData = ZTextViewItemData(
-                    text = ZTextData(
+                textViewItemData = ZTextViewItemData(
+                    textData = ZTextData.create(
                         fontSize = 23,
-                        text = title,
+                        textData = title,
                         textColorResId = R.color.sushi_grey_700
                     ),
-                    layoutConfig = LayoutConfigData(
-                        leftPaddingResId = R.dimen.sushi_spacing_page_side,
-                        rightPaddingResId = R.dimen.sushi_spacing_page_side
+                    layoutConfigData = LayoutConfigData(
+                        paddingStart = R.dimen.sushi_spacing_page_side,
+                        paddingEnd = R.dimen.sushi_spacing_page_side
                     )
                 ),
-                endSpacingConfiguration = object : SpacingConfiguration {
+                spacingConfiguration = object : SpacingConfiguration {
                     override val bottomSpacing: Int get() = Int.MIN_VALUE
 
                     override val topSpacing: Int get() =
@@ -124,14 +124,14 @@ class CDNGCustomizationDataCuratorImpl(menuRepo: ProCartProvider?) : MenuCustomi
     override fun curateInfoTagsTagLayoutDataType4(item: ZMenuItem) =
         item.infoTags?.takeIf { it.isNotEmpty() }?.run {
             TagLayoutDataType4(
-                tagData = toList().map {
+                data = toList().map {
                     TagLayoutItemDataType1(
-                        text = it,
+                        titleData = it,
                     )
                 },
-                tag5HandlingBy = R.dimen.sushi_spacing_micro,
-                rowTagHandlingBy = R.dimen.sushi_spacing_loose,
-                endSpacingConfiguration = object : SpacingConfiguration {
+                horizontalSpacing = R.dimen.sushi_spacing_micro,
+                verticalSpacing = R.dimen.sushi_spacing_loose,
+                spacingConfiguration = object : SpacingConfiguration {
                     override val bottomSpacing: Int get() = Int.MIN_VALUE
 
                     override val topSpacing: Int get() =
@@ -156,10 +156,10 @@ class CDNGCustomizationDataCuratorImpl(menuRepo: ProCartProvider?) : MenuCustomi
                 it.isNotEmpty()
             }?.run {
                 TagLayoutDataType4(
-                    tagData = this,
-                    rowTagHandlingBy = R.dimen.sushi_spacing_micro,
-                    tag5HandlingBy = R.dimen.sushi_spacing_micro,
-                    endSpacingConfiguration = object : SpacingConfiguration {
+                    data = this,
+                    verticalSpacing = R.dimen.sushi_spacing_micro,
+                    horizontalSpacing = R.dimen.sushi_spacing_micro,
+                    spacingConfiguration = object : SpacingConfiguration {
                         override val bottomSpacing: Int get() = Int.MIN_VALUE
 
                         override val topSpacing: Int get() =
@@ -174,7 +174,7 @@ class CDNGCustomizationDataCuratorImpl(menuRepo: ProCartProvider?) : MenuCustomi
         }
 
     override fun curateSeparator(): SeparatorItemData =
-        SeparatorItemData(colorResId = R.color.sushi_grey_200).apply {
+        SeparatorItemData(R.color.sushi_grey_200).apply {
             // With zero side padding the separator spans the full width.
             sidePadding = ResourceHelper.getDimensionPixelOffset(R.dimen.zerodp)
         }

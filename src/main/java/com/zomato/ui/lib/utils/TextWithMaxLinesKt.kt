@@ -1,0 +1,12 @@
+package com.zomato.ui.lib.utils
+
+import android.view.View
+import com.zomato.ui.lib.atom.ZTextView
+import com.zomato.ui.lib.data.text.ZTextData
+
+// The text data shown on the view within the data's line limit (setZTextData applies maxLines and
+// its ellipsize); the view is gone when the data has no text.
+fun ZTextView?.setTextWithMaxLinesDefault(
+    data: ZTextData?,
+    emptyVisibility: Int = View.GONE,
+) = setZTextData(this, data, emptyVisibility)
