@@ -72,4 +72,7 @@ public interface CarouselHost extends Observable {
     void scrollToPosition(int position);
 
     void setLoading(boolean loading);
+
+    /** Binds the carousel's media (pages, label and banner) to this host. */
+    void setItem(CarouselData2 item);
 }

@@ -39,7 +39,8 @@ import app.menu.curation.CartUtils
 import app.ui.rv.snippets.SnippetActionCallbacks
 import app.ui.snippet.contract.tags.FlexTagRenderer
 import app.util2.CommonHelpers
-import app.utils.ListUtils
+import app.common.ListUtils
+import app.utils.ZImageUtils
 import app.ext.replacePlaceholders
 import app.utils.ResourceHelper
 import kotlin.math.min
@@ -128,7 +129,7 @@ class CartItemViewHolder(
 
         // Image
         if (!TextUtils.isEmpty(orderItem.imageUrl) && cartItemData.showImage) {
-            val imageUrl = CurrencyFormatter.formatImageUrl(orderItem.imageUrl, expandedImageSize, pageSidePadding)
+            val imageUrl = ZImageUtils.getProportionalImageUrl(orderItem.imageUrl, expandedImageSize, pageSidePadding)
             ZImageLoader.loadImage(imageView, null, imageUrl)
             imageView?.visibility = View.VISIBLE
         } else {
@@ -141,7 +142,7 @@ class CartItemViewHolder(
             if (tags != null) {
                 container.visibility = View.VISIBLE
                 // Tags are rendered through the default flex style with the limit argument 2.
-                FlexTagRenderer.defaultStyle.render(container, tags, 2)
+                FlexTagRenderer.addTags(container, tags, 2)
             } else {
                 container.visibility = View.GONE
             }
@@ -152,7 +153,7 @@ class CartItemViewHolder(
 
         // Adjust dish name layout depending on whether any item in the cart has an icon
         (dishNameText?.layoutParams as? ConstraintLayout.LayoutParams)?.let { layoutParams ->
-            layoutParams.x =
+            layoutParams.marginStart =
                 if (cartItemData.atleastOneOrderItemHasIcon) layoutParams.marginStart else ResourceHelper.getDimensionPixelOffset2(
                     R.dimen.dimen_0
                 )
@@ -163,7 +164,7 @@ class CartItemViewHolder(
         val descBuffer = StringBuilder(CartUtils.helper.buildAddOnsText(orderItem))
         if (descBuffer.isNotBlank()) {
             descriptionText?.visibility = View.VISIBLE
-            descriptionText?.setTruncatedTextWrapper(descBuffer)
+            descriptionText?.setTextWithTruncation(descBuffer)
         } else {
             descriptionText?.visibility = View.GONE
         }
@@ -189,7 +190,8 @@ class CartItemViewHolder(
                 ResourceHelper.getColor3(R.color.sushi_red_500),
                 ResourceHelper.getColor3(R.color.sushi_red_050)
             )
-            stepperInstance.zStepperSizeType = 2
+            stepperInstance.stepperType = 2
+            stepperInstance.updateSize()
         }
 
         stepper?.setCountAnimated(orderItem.quantity, false)
@@ -205,7 +207,7 @@ class CartItemViewHolder(
                     // The stepper count is lowered to the new value before the listener hears of
                     // it, so the change shows at once.
                     val newQuantity = (stepper?.count ?: 0) - 1
-                    stepper?.updateCountState(newQuantity, 1, 1, true)
+                    stepper?.setCountWithType(newQuantity, 1, 1, true)
 
                     // The decrement is marked as a manual quantity change on the order item before
                     // the listener runs.
@@ -237,7 +239,7 @@ class CartItemViewHolder(
                             listener.onEditCustomisation(cartItemData.orderItem, getItemPosition())
                         } else if (listener.canIncrementItem(cartItemData.orderItem)) {
                             val newQuantity = (stepper?.count ?: 0) + 1
-                            stepper?.updateCountState(newQuantity, 1, 1, true)
+                            stepper?.setCountWithType(newQuantity, 1, 1, true)
                             listener.onItemIncremented(cartItemData.orderItem, getItemPosition())
                         }
                     }
@@ -339,7 +341,7 @@ class CartItemViewHolder(
                 // This is the per-unit discount from a percent value. For example, unit_cost 200
                 // at value 10 gives 20 off, so the unit price shows 180. The total uses
                 // discountApplied, not this per-unit figure.
-                percentageItemOffer = orderItem.unit_cost * offerData.value / 100
+                percentageItemOffer = orderItem.unit_cost * offerData.valueOrZero / 100
                 variableActualPrice = orderItem.unit_cost - percentageItemOffer
                 absoluteItemOffer = offerData.discountApplied
                 variableActualTotalPrice = orderItem.total_cost - absoluteItemOffer
@@ -361,8 +363,8 @@ class CartItemViewHolder(
                 // For a flat rate the per-unit discount is the gap between unit_cost and the flat
                 // value. For example, unit_cost 250 with value 199 gives 51 off, and a
                 // discountQuantity of 2 gives 102 off the total.
-                percentageItemOffer = if (orderItem.unit_cost >= offerData.value) {
-                    orderItem.unit_cost - offerData.value
+                percentageItemOffer = if (orderItem.unit_cost >= offerData.valueOrZero) {
+                    orderItem.unit_cost - offerData.valueOrZero
                 } else {
                     0.0 // as unit price can go to -ve in case of flat rate
                 }
@@ -457,9 +459,9 @@ class CartItemViewHolder(
                     orderItem.total_cost,
                     cartItemData.currencySuffix
                 ),
-                strikeThroughTextColorResId = R.color.sushi_grey_600,
-                textColor = getColorFromData(itemView.context, colorConfig?.priceColorConfig?.textColor),
-                strikeThroughColor = getColorFromData(
+                fcMainPriceColor = R.color.sushi_grey_600,
+                startPriceColor = getColorFromData(itemView.context, colorConfig?.priceColorConfig?.textColor),
+                mainPriceColor = getColorFromData(
                     itemView.context,
                     colorConfig?.priceColorConfig?.strikeOffColor
                 )
@@ -514,7 +516,7 @@ class CartItemViewHolder(
         discountText?.setZTextDataDefault(
             ZTextData.create(
                 type = 21,
-                textData = offerData?.displayTitle,
+                textData = offerData?.getDisplayTitle(),
                 colorResId = R.color.sushi_blue_400
             )
         )
@@ -530,7 +532,7 @@ class CartItemViewHolder(
                 offerTag?.apply {
                     text = tagText
                     setTagType(0)
-                    tagSize = 4
+                    setTagSize(4)
                     setAllCaps(true)
                     setTagColor(ResourceHelper.getColor3(R.color.sushi_pink_400))
                     setBorderColor(ResourceHelper.getColor3(R.color.sushi_pink_400))
@@ -560,11 +562,11 @@ class CartItemViewHolder(
                 val priceText = CartMessageHelper.createStyledText(
                     offerText, text,
                     R.color.sushi_grey_600,
-                    textColor = if (orderItem.costAfterApplyingGold != 0.0) getColorFromData(
+                    startPriceColor = if (orderItem.costAfterApplyingGold != 0.0) getColorFromData(
                         itemView.context,
                         colorConfig?.priceColorConfig?.textColor
                     ) else null,
-                    strikeThroughColor = getColorFromData(
+                    mainPriceColor = getColorFromData(
                         itemView.context,
                         colorConfig?.priceColorConfig?.strikeOffColor
                     )
@@ -604,7 +606,7 @@ class CartItemViewHolder(
             } else {
                 offerDescription?.visibility = View.GONE
             }
-        } else if (offerData?.displayTitle?.text != null && offerData is BxgyOffer) {
+        } else if (offerData?.getDisplayTitle()?.text != null && offerData is BxgyOffer) {
             offerTag?.visibility = View.GONE
             // When itemsFree is 0, both the BXGY description and the animation are hidden.
             if (offerData.itemsFree != 0) {

@@ -7,7 +7,7 @@ import androidx.viewpager.widget.ViewPager
 import app.menu.curation.CartMessageHelper
 import app.menu.herorail.MenuItemWithImageViewHolder
 import menucart.customisation.MembershipItemChecker
-import app.location.CurrencyFormatter
+import app.utils.ZImageUtils
 import app.video.controls.ui.VideoPlaybackListener
 import restaurant.photo.carousel.CarouselHost
 import restaurant.photo.carousel.CarouselListener
@@ -58,7 +58,7 @@ open class MenuItemWithCarouselVH(
         imageLayoutParams.width = newWidth
         imageView.layoutParams = this.imageLayoutParams
 
-        val mediaCarousel = defaultClickAction.item?.media?.let {
+        val mediaCarousel = viewModel.item?.media?.let {
             // Autoplay is off only when the image is not expandable and the item has a detail
             // page; a null carouselItem counts as having no detail page, so autoplay stays on.
             val isAutoPlay = (carouselItem?.imageExpandable == true || carouselItem?.hasDetailPage != true)
@@ -68,7 +68,7 @@ open class MenuItemWithCarouselVH(
                 }
         }
 
-        binding.imageView.obpGradient.background = ResourceHelper.getDrawable(R.color.color_transparent)
+        binding.imageView.divider.background = ResourceHelper.getDrawable(R.color.color_transparent)
 
         val cornerRadius = R.dimen.sushi_corner_radius
         val strokeWidth = R.dimen.dimen_point_five
@@ -98,10 +98,10 @@ open class MenuItemWithCarouselVH(
             if (isExpanded) {
                 binding.overflowCarouselPagerIndicator.run {
                     visibility = View.VISIBLE
-                    setSelectedDotColor(ResourceHelper.getColor(R.color.color_white))
+                    selectedDotColor = ResourceHelper.getColor(R.color.color_white)
                     // The dot starts on the same page the carousel scrolled to, so the two agree
                     // before any swipe.
-                    attachToPager(binding.imageView.viewpagerPhotos, currentPositionFor(isExpanded))
+                    attachToPager(binding.imageView.pager, currentPositionFor(isExpanded))
                 }
             } else {
                 binding.overflowCarouselPagerIndicator.run {
@@ -114,7 +114,7 @@ open class MenuItemWithCarouselVH(
         onExpandedChanged(isExpanded)
 
         // re-attach so the listener is registered only once
-        binding.imageView.viewpagerPhotos.run {
+        binding.imageView.pager.run {
             // Remove before add, because this method runs on every expand or collapse and each run
             // would otherwise add another copy of the same listener.
             removeOnPageChangeListener(pageChangeListener)
@@ -123,9 +123,9 @@ open class MenuItemWithCarouselVH(
 
         // The first ImageData in the media list is the still image; if none exists the URL passed
         // on is null.
-        val defaultImage = defaultClickAction.item?.media?.firstOrNull { it.mediaData is ImageData }?.mediaData as? ImageData
+        val defaultImage = viewModel.item?.media?.firstOrNull { it.mediaData is ImageData }?.mediaData as? ImageData
         if (shouldLoadImage) {
-            val imageUrl = CurrencyFormatter.getImageUrl(defaultImage?.url, newImageHeight, newImageWidth)
+            val imageUrl = ZImageUtils.getProportionalImageUrl(defaultImage?.url, newImageHeight, newImageWidth)
             loadImage(imageUrl, newImageWidth, newImageHeight)
         }
     }
@@ -204,7 +204,7 @@ open class MenuItemWithCarouselVH(
                 ?.forEach { media ->
                     if (media != null) {
                         val imageData = media.mediaData as? ImageData
-                        val imageUrl = CurrencyFormatter.getImageUrl(imageData?.url, imageHeight, imageWidth)
+                        val imageUrl = ZImageUtils.getProportionalImageUrl(imageData?.url, imageHeight, imageWidth)
                         loadImage(imageUrl, imageWidth, imageHeight)
                     }
                 }

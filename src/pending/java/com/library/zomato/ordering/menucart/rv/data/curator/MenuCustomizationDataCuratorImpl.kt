@@ -430,7 +430,7 @@ open class MenuCustomizationDataCuratorImpl(private val repo: ProCartProvider?):
         // carouselModel.item is set to the same carousel data that is returned.
         item.media?.takeIf { it.isNotEmpty() }?.let {
             val carouselData = getCarouselData(it, count)
-            carouselModel.item = carouselData
+            carouselModel.setItem(carouselData)
             return MenuCustomisationsCarouselData(carouselData)
         }
         return null

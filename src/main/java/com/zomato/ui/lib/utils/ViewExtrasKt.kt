@@ -10,3 +10,9 @@ fun ZTextView?.setTextWithMaxLinesDefault(
     data: ZTextData?,
     emptyVisibility: Int = View.GONE,
 ) = setZTextData(this, data, emptyVisibility)
+
+// The view's outline rounded by cornerRadius (pixels) and inset by insetPx on every side
+fun View?.setRoundOutlineWithInset(
+    cornerRadius: Int,
+    insetPx: Int,
+) = setRoundOutlineWithInset(this, cornerRadius.toFloat(), insetPx)
