@@ -14,7 +14,7 @@ class SavingDelegate(
     val shimmerData: ShimmerConfig? = null
 ): SimpleRenderer<LorneVioV2CartSavingData>(LorneVioV2CartSavingData::class.java) {
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): SavingViewHolder {
         val savingView = SavingView(parent.context, shimmerData =  shimmerData).apply {
             layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         }

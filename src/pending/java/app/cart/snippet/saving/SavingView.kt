@@ -59,15 +59,15 @@ class SavingView @JvmOverloads constructor(
             // INVISIBLE rather than GONE keeps the subtitle's space, so the row does not collapse
             // while the shimmer is shown.
             findViewById<ZTextView>(R.id.subtitle).visibility = View.INVISIBLE
-            findViewById<ShimmerFrameLayout>(R.id.rightContainerShimmer).c()
+            findViewById<ShimmerFrameLayout>(R.id.rightContainerShimmer).startShimmer()
         } else {
             findViewById<ShimmerFrameLayout>(R.id.rightContainerShimmer).visibility = View.GONE
             findViewById<ZTextView>(R.id.subtitle).visibility = View.VISIBLE
-            findViewById<ShimmerFrameLayout>(R.id.rightContainerShimmer).d()
+            findViewById<ShimmerFrameLayout>(R.id.rightContainerShimmer).stopShimmer()
         }
     }
 
-    override fun setData(data: LorneVioV2CartSavingData?) {
+    override fun setData(data: LorneVioV2CartSavingData) {
         this.data = data
         findViewById<ZTextView>(R.id.title).setZTextDataDefault(data?.title)
         findViewById<ZTextView>(R.id.subtitle).setZTextDataDefault(data?.subtitle)

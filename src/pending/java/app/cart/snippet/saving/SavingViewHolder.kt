@@ -26,6 +26,6 @@ class SavingViewHolder(
 
     override fun onSecondaryAction() {
         // Acts only on the shimmer layout, leaving subtitle visibility as it is.
-        savingView.findViewById<ShimmerFrameLayout>(R.id.rightContainerShimmer).d()
+        savingView.findViewById<ShimmerFrameLayout>(R.id.rightContainerShimmer).stopShimmer()
     }
 }

@@ -328,6 +328,13 @@ public class ViewUtils {
         view.setBackground(createRippleDrawableWithRadii(rippleColor, gd, radii, radii));
     }
 
+    /**
+     * Space above the view's content, in pixels (its top padding); the other paddings stay.
+     */
+    public static void setSpacing(View view, int spacingPx) {
+        view.setPadding(view.getPaddingLeft(), spacingPx, view.getPaddingRight(), view.getPaddingBottom());
+    }
+
     public static void setStrokedBackgroundWithPadding(View $v, int bgColor, float radiusPx, int strokeColor) {
         GradientDrawable gd = new GradientDrawable();
         gd.setShape(0);

@@ -16,3 +16,11 @@ fun View?.setRoundOutlineWithInset(
     cornerRadius: Int,
     insetPx: Int,
 ) = setRoundOutlineWithInset(this, cornerRadius.toFloat(), insetPx)
+
+// A rectangle of bgColor with rounded corners and a stroke, drawn as the view's background
+fun View.setShapeBackgroundDefault(
+    bgColor: Int,
+    cornerRadius: Float,
+    strokeColor: Int,
+    strokeWidth: Int,
+) = setShapeBackground(this, bgColor, cornerRadius, strokeColor, strokeWidth)

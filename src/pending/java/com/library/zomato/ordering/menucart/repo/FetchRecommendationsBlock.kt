@@ -6,7 +6,7 @@ import com.zomato.commons.network.Resource
 
 /**
  * 1. Start network call for fetching recommendations
- * 2. Update _recommendationsResult accordingly.
+ * 2. Update recommendationsResult accordingly.
  */
 suspend fun CartRepoImpl.fetchRecommendationsBlock(items: List<Any>?, appliedSlugs: List<String>?) {
     // Service type is sent as "pickup" in the pickup flow and "delivery" otherwise.
@@ -30,7 +30,7 @@ suspend fun CartRepoImpl.fetchRecommendationsBlock(items: List<Any>?, appliedSlu
             }
 
             else -> {
-                _recommendationsResult.value = Resource.error()
+                recommendationsResult.value = Resource.error()
             }
         }
     }
