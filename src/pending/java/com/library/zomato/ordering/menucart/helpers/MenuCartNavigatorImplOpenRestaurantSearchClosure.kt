@@ -6,7 +6,7 @@ import app.location.CurrencyFormatter
 
 class MenuCartNavigatorImplOpenRestaurantSearchClosure(val bundle: Bundle?) : (FragmentActivity) -> Unit {
     override fun invoke(fragmentActivity: FragmentActivity) {
-        // The bundle, possibly null, is forwarded unchanged.
-        CurrencyFormatter.openRestaurantSearch(fragmentActivity, bundle)
+        // The bundle is forwarded unchanged; a null one opens the search with no extra keys.
+        CurrencyFormatter.openSearch(fragmentActivity, bundle ?: Bundle())
     }
 }

@@ -24,9 +24,9 @@ class CancelViewConfirmLambda(
                 AnalyticsTracker.trackEvent(
                     "CartConfirmationViewCompleted",
                     cartRepo.resId.toString(),
-                    cartRepo.getCartTotal().toString(),
+                    cartRepo.getGrandTotal().toString(),
                     cartRepo.paymentDataProvider.selectedPaymentName,
-                    cartRepo.cartVoucherDataProvider.voucher?.voucherCode ?: um.I2(cartRepo.cartVoucherDataProvider.voucherData),
+                    cartRepo.cartVoucherDataProvider.voucher?.voucherCode ?: um.I2(cartRepo.cartVoucherDataProvider.voucherCode),
                     cartRepo.serviceType,
                     cartRepo.isGoldApplied.toString(),
                     source

@@ -96,7 +96,7 @@ class DessertSuperAddOnFragment : BaseBottomSheetProviderFragment() {
         viewModel?.quickAddLiveData?.observe(viewLifecycleOwner, EventObserver<CustomizationHelperData> {
             listener?.onCustomizationAdded(it)
         })
-        viewModel?.updateLiveData?.observe(viewLifecycleOwner, DessertAddOnObserver(this))
+        viewModel?.updateLiveData?.observe(viewLifecycleOwner, DessertAddOnObserver<Any>(this))
         viewModel?.maxLimitMessageLiveData?.observe(viewLifecycleOwner, EventObserver<String> { message ->
             if (!message.isBlank()) {
                 Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
