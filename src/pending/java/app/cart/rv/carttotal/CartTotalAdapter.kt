@@ -14,7 +14,7 @@ import ui.rv.snap.BaseViewHolder
  * Renders SnippetCartTotalData rows; the data class passed to DataBindingRenderer decides which
  * items this renderer handles.
  */
-class CartTotalAdapter : DataBindingRenderer(SnippetCartTotalData::class.java) {
+class CartTotalAdapter : DataBindingRenderer<SnippetCartTotalData>(SnippetCartTotalData::class.java) {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
 
@@ -28,8 +28,8 @@ class CartTotalAdapter : DataBindingRenderer(SnippetCartTotalData::class.java) {
         //Create a viewmodel instance
         val viewModel = CartTotalModel()
         //Provide the viewmodel to layout
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // The holder keeps the view model so bound data reaches the layout through it.
-        return BaseViewHolder(binding, viewModel)
+        return BaseViewHolder<SnippetCartTotalData, CartTotalModel>(binding, viewModel)
     }
 }

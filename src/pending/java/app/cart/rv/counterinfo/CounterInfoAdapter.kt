@@ -13,7 +13,7 @@ import ui.rv.snap.BaseViewHolder
 /**
  * The listener is optional; with null, count changes reach no one.
  */
-class CounterInfoAdapter(val listener: CounterInfoListener? = null) : DataBindingRenderer(SnippetCounterInfoData::class.java) {
+class CounterInfoAdapter(val listener: CounterInfoListener? = null) : DataBindingRenderer<SnippetCounterInfoData>(SnippetCounterInfoData::class.java) {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         // attachToRoot stays false, as the RecyclerView adds the item view when it lays out the
@@ -28,7 +28,7 @@ class CounterInfoAdapter(val listener: CounterInfoListener? = null) : DataBindin
         //Create a view model instance
         val viewModel = CounterInfoModel(listener)
         //Provide the view model to the layout
-        binding.viewModel = viewModel
-        return BaseViewHolder(binding, viewModel)
+        binding.setViewModel(viewModel)
+        return BaseViewHolder<SnippetCounterInfoData, CounterInfoModel>(binding, viewModel)
     }
 }

@@ -15,7 +15,7 @@ import ui.rv.snap.BaseViewHolder
  * null.
  */
 class SpecialInstructionAdapter(val listener: SpecialInstructionModel.SpecialInstructionListener? = null) :
-        DataBindingRenderer(SpecialInstructionData::class.java) {
+        DataBindingRenderer<SpecialInstructionData>(SpecialInstructionData::class.java) {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
 
@@ -29,8 +29,8 @@ class SpecialInstructionAdapter(val listener: SpecialInstructionModel.SpecialIns
         //Create a viewmodel instance
         val viewModel = SpecialInstructionModel(listener)
         //Provide the viewmodel to layout
-        binding.viewModel = viewModel
+        binding.setItemData(viewModel)
         // Returning the holder with the view model keeps binding and model paired for reuse.
-        return BaseViewHolder(binding, viewModel)
+        return BaseViewHolder<SpecialInstructionData, SpecialInstructionModel>(binding, viewModel)
     }
 }
