@@ -37,12 +37,12 @@ class CartPersonalDetailsItem(
         holder?.apply holderScope@{
 
             // TITLE
-            title.setZTextDataDefault(
+            titleView.setZTextDataDefault(
                 ZTextData.create(fontSize = 11, data = newData.title, colorResId = R.color.sushi_grey_500)
             )
 
             // SUBTITLE
-            subtitle.setZTextDataDefault(
+            subtitleView.setZTextDataDefault(
                 ZTextData.create(fontSize = 24, data = newData.subtitle, colorResId = R.color.sushi_color_black)
             )
 
@@ -69,9 +69,9 @@ class CartPersonalDetailsItem(
                         isClickable = true
                         setOnClickListener(
                             UserInfoClickListener(
-                                action = clickAction,
+                                actionItem = clickAction,
                                 holder = this@holderScope,
-                                currentData = newData
+                                cartUserData = newData
                             )
                         )
                     } else {

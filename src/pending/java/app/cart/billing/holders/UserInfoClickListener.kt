@@ -4,6 +4,7 @@ import android.view.View
 import com.library.zomato.ordering.menucart.models.CartUserInfoData
 import com.zomato.ui.lib.data.action.ActionItemData
 import app.core.state.AppBridgeHolder
+import f.j.b.f.h.a.um
 
 class UserInfoClickListener(
         val actionItem: ActionItemData,
@@ -15,14 +16,15 @@ class UserInfoClickListener(
      * dispatch.
      */
     override fun onClick(view: View?) {
-        AppBridgeHolder.getInstance()?.trackingHandler?.piggyBack(cartUserData.rightButton)
-        // Unknown action types are tracked but otherwise do nothing.
+        AppBridgeHolder.bridge?.trackingHandler?.also { um.X3(it, cartUserData.rightButton) }
+        // Unknown action types are tracked but otherwise do nothing. Verifying the primary number
+        // edits the phone; the order-for-someone-else button removes that contact.
         when (actionItem.actionType) {
             "verify_primary_number" -> {
-                holder.listener.onVerifyPrimaryNumberClicked()
+                holder.listener.onEdit()
             }
             "order_for_someone_else" -> {
-                holder.listener.onObriRaElseClicked()
+                holder.listener.onDelete()
             }
         }
     }

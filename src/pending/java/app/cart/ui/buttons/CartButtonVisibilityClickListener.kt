@@ -8,12 +8,14 @@ class CartButtonVisibilityClickListener(
     val listener: NewCartButton.CartButtonListener
 ) : View.OnClickListener {
     /**
-     * While the subtitle is visible, clicks are swallowed and no next action is sent.
+     * While the button shows its loader, clicks are swallowed and no next action is sent; so are
+     * clicks before any data was bound.
      */
     override fun onClick(view: View?) {
-        // The next action only fires while the subtitle is not shown
-        if (button.views.showSubtitle.visibility != View.VISIBLE) {
-            listener.onNextActionClicked(button.nextActionType, button.cartButtonData)
+        val nextActionType = button.nextActionType ?: return
+        val cartButtonData = button.cartButtonData ?: return
+        if (button.views.progressBar.visibility != View.VISIBLE) {
+            listener.onNextActionClicked(nextActionType, cartButtonData)
         }
     }
 
