@@ -6,10 +6,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import app.cart.billing.holders.BillSummaryViewHolder
 import app.cart.billing.holders.ClickableBillItemClickListener
 import app.cart.billing.holders.ClickableBillItemViewHolder
 import app.rv.holders.BaseScaleRenderer
-import app.ui.utils.UiUtils
 import app.utils.ResourceHelper
 import com.library.zomato.ordering.R
 import com.library.zomato.ordering.menucart.rv.data.cart.CartClickableBillItemData
@@ -39,19 +39,19 @@ class CartClickableBillItemDelegate(private val cartClickableBillItemClickListen
             // The underline matches the title color so the link reads as one color.
             titleButton.setLinkUnderlineColor(item.titleColor)
             // Screen readers announce the action with both title and cost.
-            UiUtils.setAccessibilityDescription(titleButton, ResourceHelper.getStringWithArgs(R.string.accessibility_cart_bill_item_action, item.title,item.cost))
+            titleButton.contentDescription = ResourceHelper.getStringWithArgs(R.string.accessibility_cart_bill_item_action, item.title,item.cost)
             titleButton.setOnClickListener(ClickableBillItemClickListener(this, item))
             // The original price shows only when originalCost is non-empty, and is then struck
             // through.
             if (TextUtils.isEmpty(item.originalCost)) {
                 priceView.text = item.cost
                 priceView.setTextColor(item.costColor)
-                priceView.textViewType =getLayoutType(item.billItemType)
+                priceView.setTextViewType(BillSummaryViewHolder.getLayoutType(item.billItemType))
                 originalPriceView.visibility = View.GONE
             } else {
                 priceView.text = item.cost
                 priceView.setTextColor(item.costColor)
-                priceView.textViewType = getLayoutType(item.billItemType)
+                priceView.setTextViewType(BillSummaryViewHolder.getLayoutType(item.billItemType))
                 originalPriceView.visibility = View.VISIBLE
                 // Strike through the original price
                 originalPriceView.paintFlags =
@@ -60,7 +60,7 @@ class CartClickableBillItemDelegate(private val cartClickableBillItemClickListen
                 originalPriceView.text = item.originalCost
                 // Unlike the plain bill row, the original price always uses type 12 here, whatever
                 // the bill item type.
-                originalPriceView.textViewType = 12
+                originalPriceView.setTextViewType(12)
             }
 
             // Hides the icon when priceLeftImage is absent; 1.0f is passed as the image ratio.

@@ -9,7 +9,7 @@ import app.rv.holders.BaseScaleRenderer
 import app.utils.ResourceHelper
 import com.library.zomato.ordering.R
 import com.library.zomato.ordering.menucart.rv.data.cart.CartRemovableBillItemWithPopupData
-import unnamed.CartBillActionClickListener
+import app.cart.billing.holders.CartBillActionClickListener
 
 /**
  * Renders a removable bill row whose title can open a popup and whose action view triggers removal
@@ -38,7 +38,7 @@ class CartRemovableBillItemDelegate(private val removeListener: RemovableLinkBil
                 actionView.setText(it.removeText)
                 // Credit rows get action code 1 and every other bill item type gets code 2, so
                 // only one listener is ever attached per bind.
-                if (!BillSummaryViewHolder.KEY_CREDITS.equals(it.billItemType)) {
+                if (!BillSummaryViewHolder.KEY_ZOMATO_CREDITS.equals(it.billItemType)) {
                     actionView.setOnClickListener(
                         CartBillActionClickListener(
                             2,

@@ -11,28 +11,31 @@ class BillSummaryViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) 
     var priceView: ZTextView = itemView.findViewById(R.id.price)
     var contentView: View = itemView.findViewById(R.id.content)
 
-    /**
-     * Maps a bill row key to a layout type. Null and unknown keys fall to 12, and several keys
-     * share the type 23.
-     */
-    fun getLayoutType(key: String?): Int {
-        return when (key) {
-            // Both subtotal keys share the total's type, so changing one number here changes all
-            // three rows.
-            KEY_SUBTOTAL, KEY_SUBTOTAL2 -> 23
-            KEY_SAVINGS -> 34
-            KEY_TOTAL -> 23
-            KEY_GRAND_TOTAL -> 25
-            KEY_TOTAL_USER -> 23
-            "generic_items" -> 22
-            else -> 12
-        }
-    }
+    /** The layout type of a bill row key (see the companion's getLayoutType). */
+    fun getLayoutType(key: String?): Int = Companion.getLayoutType(key)
 
     /**
      * Only some of these keys are matched in getLayoutType; the rest fall to the default type.
      */
     companion object {
+        /**
+         * Maps a bill row key to a layout type. Null and unknown keys fall to 12, and several keys
+         * share the type 23.
+         */
+        fun getLayoutType(key: String?): Int {
+            return when (key) {
+                // Both subtotal keys share the total's type, so changing one number here changes all
+                // three rows.
+                KEY_SUBTOTAL, KEY_SUBTOTAL2 -> 23
+                KEY_SAVINGS -> 34
+                KEY_TOTAL -> 23
+                KEY_GRAND_TOTAL -> 25
+                KEY_TOTAL_USER -> 23
+                "generic_items" -> 22
+                else -> 12
+            }
+        }
+
         const val KEY_SUBTOTAL = "subtotal"
         const val KEY_SUBTOTAL2 = "subtotal2"
         const val KEY_TOTAL = "total"

@@ -10,7 +10,7 @@ import com.library.zomato.ordering.R
 import com.library.zomato.ordering.data.PopupObject
 import com.library.zomato.ordering.menucart.rv.data.cart.CartOnTimeOrFreeData
 import com.library.zomato.ordering.menucart.rv.data.cart.DELIVERY_FEATURE_SNIPPET_TYPE
-import androidx.appcompat.widget.AppCompatCheckBox as SushiCheckBox
+import com.zomato.sushilib.molecules.inputfields.SushiCheckBox
 import com.zomato.ui.android.buttons.ZLinkButton
 import com.zomato.ui.android.imageViews.ZImageView
 import com.zomato.ui.lib.animation.ZLottieAnimationView

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.library.zomato.ordering.R
 import com.library.zomato.ordering.data.PopupObject
-import androidx.appcompat.widget.AppCompatCheckBox as SushiCheckBox
+import com.zomato.sushilib.molecules.inputfields.SushiCheckBox
 
 class CreditsViewHolder(
     itemView: View,
