@@ -31,27 +31,27 @@ class CartPromoNotApplicableItem(
             // With no popup object the row cannot be tapped: the arrow and icon are hidden and the
             // old click listener is removed, since the view may be recycled.
             if (newData.applyPopupObject == null) {
-                title.text = newData.title
-                arrow.visibility = View.GONE
-                icon.visibility = View.GONE
-                rootLayout.setOnClickListener(null)
+                titleText.text = newData.title
+                rightIcon.visibility = View.GONE
+                leftIcon.visibility = View.GONE
+                root.setOnClickListener(null)
 
             } else {
-                arrow.visibility = View.VISIBLE
-                title.text = newData.title
-                icon.visibility = View.VISIBLE
+                rightIcon.visibility = View.VISIBLE
+                titleText.text = newData.title
+                leftIcon.visibility = View.VISIBLE
 
                 // The icon text is set only in this branch; while hidden, the icon keeps whatever
                 // text it had before.
-                icon.text = ViewUtils.getIconFontText(newData.leftIconfont)
-                rootLayout.setOnClickListener(
+                leftIcon.text = ViewUtils.hexEntityToChar(newData.leftIconfont)
+                root.setOnClickListener(
                     PromoNotApplicableClickListener(this, newData)
                 )
             }
         }
     }
 
-    override fun createViewHolder(group: ViewGroup): RecyclerView.ViewHolder? {
+    override fun createViewHolder(group: ViewGroup): RecyclerView.ViewHolder {
         val layoutInflater = LayoutInflater.from(group.context)
         val rootView = layoutInflater.inflate(R.layout.item_promo_disabled, group, false)
         return PromoCodeViewHolder(rootView, clickListener,)

@@ -7,6 +7,7 @@ import app.cart.billing.holders.CartItemViewHolder
 import app.cart.billing.holders.CartRecommendedOrderViewHolder
 import app.rv.holders.BaseScaleRenderer
 import com.library.zomato.ordering.R
+import com.library.zomato.ordering.menucart.rv.data.cart.CartOrderItemData
 import com.library.zomato.ordering.menucart.rv.data.cart.CartRecommendedOrderItemData
 import com.zomato.ui.lib.utils.applyParamsForNumberOfItemsFromResources
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
@@ -30,23 +31,23 @@ class CartRecommendedOrderItem(private val clickListener: CartItemViewHolder.Car
             bind(newData)
             if (newData.showImage) {
                 vegNonVegIcon?.apply {
-                    setMarginsFromResourcesDefault(marginStartRes = R.dimen.sushi_spacing_micro,
-                        marginEndRes = R.dimen.sushi_spacing_nano,
-                        marginTopRes = R.dimen.sushi_spacing_micro,)
+                    setMarginsFromResourcesDefault(start = R.dimen.sushi_spacing_micro,
+                        end = R.dimen.sushi_spacing_nano,
+                        top = R.dimen.sushi_spacing_micro,)
                 }
             } else {
                 vegNonVegIcon?.apply {
                     setMarginsFromResourcesDefault(
-                        marginStartRes =R.dimen.sushi_spacing_macro,
-                        marginEndRes = R.dimen.sushi_spacing_page_side,
-                        marginTopRes = R.dimen.dimen_0
+                        start = R.dimen.sushi_spacing_macro,
+                        end = R.dimen.sushi_spacing_page_side,
+                        top = R.dimen.dimen_0
                     )
                 }
             }
         }
     }
 
-    override fun createViewHolder(group: ViewGroup): RecyclerView.ViewHolder? {
+    override fun createViewHolder(group: ViewGroup): RecyclerView.ViewHolder {
         val layoutInflater = LayoutInflater.from(group.context)
         val rootView = layoutInflater.inflate(R.layout.recommended_order_item, group, false).apply {
             // The width is sized from items_per_screen_image_text_type_17 together with spanCount,
@@ -56,13 +57,13 @@ class CartRecommendedOrderItem(private val clickListener: CartItemViewHolder.Car
             // In the two-column layout only the end margin uses the page side spacing, so cards
             // next to each other leave a single gap.
             if (spanCount ==2){
-                setMarginsFromResources(this, R.dimen.dimen_0, R.dimen.sushi_spacing_page_side, R.dimen.dimen_0, R.dimen.dimen_0)
+                setMarginsFromResources(startMargin = R.dimen.dimen_0, endMargin = R.dimen.sushi_spacing_page_side, topMargin = R.dimen.dimen_0, bottomMargin = R.dimen.dimen_0)
             }
             else{
-                setMarginsFromResources(this, R.dimen.sushi_spacing_page_side, R.dimen.sushi_spacing_page_side,
+                setMarginsFromResources(R.dimen.sushi_spacing_page_side, R.dimen.sushi_spacing_page_side,
                     R.dimen.sushi_spacing_page_side, R.dimen.sushi_spacing_page_side)
                 // Clipping to the outline is enabled only for the single-column layout.
-                setClipToOutline(true)
+                clipToOutline = true
             }
         }
         return CartRecommendedOrderViewHolder(rootView,clickListener)
@@ -83,11 +84,11 @@ class CartRecommendedOrderItem(private val clickListener: CartItemViewHolder.Car
 
         for (payload in payloads) {
             when (payload) {
-                is CartRecommendedOrderItemData.DisableStepperTapPayload -> {
+                is CartOrderItemData.DisableStepperTapPayload -> {
                     holder?.cartItemData?.disableStepper = true
                 }
 
-                is CartRecommendedOrderItemData.EnableStepperTapPayload -> {
+                is CartOrderItemData.EnableStepperTapPayload -> {
                     holder?.cartItemData?.disableStepper = false
                 }
             }

@@ -45,7 +45,7 @@ import app.ext.replacePlaceholders
 import app.utils.ResourceHelper
 import kotlin.math.min
 
-class CartItemViewHolder(
+open class CartItemViewHolder(
     itemView: View,
     val actionListener: CartActionListener?,
     private val colorConfig: MenuItemColorConfig? = null,
@@ -75,7 +75,7 @@ class CartItemViewHolder(
 
     private var totalPriceText: ZTextView? = itemView.findViewById(R.id.total_price)
     private var stepper: ZStepper? = itemView.findViewById(R.id.dish_stepper)
-    private var vegNonVegIcon: ImageView? = itemView.findViewById(R.id.veg_non_veg_icon)
+    protected var vegNonVegIcon: ImageView? = itemView.findViewById(R.id.veg_non_veg_icon)
     private var offerTag: ZTag? = itemView.findViewById(R.id.offer_tag)
     private var superAddOnTag: ZTag? = itemView.findViewById(R.id.super_add_on)
     private var offerLottie: ZLottieAnimationView? = itemView.findViewById(R.id.offer_lottie)
@@ -106,7 +106,7 @@ class CartItemViewHolder(
      * This is true when the item sits in a rail. It changes the reported position and enables
      * super add-on removal.
      */
-    private var emulatingRailItem: Boolean = false
+    protected var emulatingRailItem: Boolean = false
 
     fun bind(cartItemData: CartOrderItemData) {
         emulatingRailItem = cartItemData.isEmulatingRailItem == true

@@ -32,7 +32,7 @@ class CartRecommendedOrderViewHolder(
         // Removal is reported only for a super add-on while emulatingRailItem is set; every other
         // case is ignored.
         if (orderItem != null && orderItem.isSuperAddOn && emulatingRailItem) {
-            actionListener?.onSuperAddOnRemoved(orderItem, itemPosition)
+            actionListener?.onSuperAddOnRemoved(orderItem, getItemPosition())
         }
     }
 
