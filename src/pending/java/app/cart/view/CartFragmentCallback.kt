@@ -1,7 +1,7 @@
 package app.cart.view
 
 import android.text.InputFilter
-import app.lornevio.capsule.input.CapsuleInteraction
+import app.lornevio.capsule.input.CapsuleInputView.CapsuleInteraction
 import com.application.zomato.lorneVioV2.cartPage.view.LorneVioV2CartFragment
 import com.application.zomato.lorneVioV2.cartPage.view.snippet.capsuleSnippet.LorneVioV2CapsuleData
 import java.text.DecimalFormat
@@ -10,7 +10,7 @@ class CartFragmentCallback(private val fragment: LorneVioV2CartFragment) : Capsu
     override fun onValueReset() {
         // Loading shows on reset only when neither place-order nor savings is visible, so existing
         // content is not covered.
-        if(fragment.cartViewModel?.isPlaceOrderEnabled() != true && fragment.cartViewModel?.isSavingsVisible() != true) {
+        if(fragment.cartViewModel?.isPlaceOrderEnabled != true && fragment.cartViewModel?.isSavingsVisible != true) {
             fragment.showLoading()
         }
     }
@@ -28,7 +28,7 @@ class CartFragmentCallback(private val fragment: LorneVioV2CartFragment) : Capsu
         fragment.hideLoading()
     }
 
-    override fun onAmountChanged(amount: String?, data: LorneVioV2CapsuleData?) {
+    override fun onAmountChanged(amount: String, data: LorneVioV2CapsuleData) {
         fragment.cartViewModel?.updateCapsule(amount, data)
     }
 
