@@ -1,6 +1,6 @@
 package com.library.zomato.ordering.menucart.network
 
-import app.cache.MenuCacheApi
+import app.cache.MasterApi
 import app.config.token.NetworkUtils
 import app.location.CurrencyFormatter
 import app.location.core.LocationController
@@ -21,7 +21,7 @@ class ResMenuDataFetcherImpl(private val ioDispatcher: CoroutineDispatcher = Dis
     MasterApiSource {
 
     companion object {
-        val menuService : MenuCacheApi = RetrofitHelper.createService(MenuCacheApi::class.java)
+        val menuService : MasterApi = RetrofitHelper.createService(MasterApi::class.java)
     }
 
     override suspend fun fetchMasterData(
@@ -51,7 +51,7 @@ class ResMenuDataFetcherImpl(private val ioDispatcher: CoroutineDispatcher = Dis
 
             // A null response maps to an error holding only selectedTabId; a non-null response is
             // stamped with the requested tab before success.
-            menuService.fetchMasterData(resId, requestParams, requestBody)?.run {
+            menuService.fetchRestaurantOrp(resId, requestParams, requestBody)?.run {
                 this.selectedTabId = selectedTabId
                 NetworkResource.success(this)
             } ?: NetworkResource.error(data = MasterApiResponseData(selectedTabId))
