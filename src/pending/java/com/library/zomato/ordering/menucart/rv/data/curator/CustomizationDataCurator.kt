@@ -45,7 +45,7 @@ interface CustomizationDataCurator {
         item: ZMenuItem,
         index: Int,
         host: CarouselHost
-    ): MenuCustomisationsCarouselData
+    ): MenuCustomisationsCarouselData?
     /**
      * Resolves tag keys into FoodTag objects; a null result is read by callers as having no tags.
      */

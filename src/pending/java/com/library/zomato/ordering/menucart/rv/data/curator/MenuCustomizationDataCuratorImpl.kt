@@ -9,7 +9,7 @@ import app.location.TemplateConfigHelper
 import restaurant.photo.carousel.CarouselData2 as CarouselData
 import restaurant.photo.carousel.CarouselHost
 import app.utils.ResourceUtils
-import app.ui.lib.design.theme.ThemeAttributeUtils
+import app.ui.theme.ThemeAttributeUtils
 import com.library.zomato.ordering.R
 import com.library.zomato.ordering.crystalrevolution.data.EmptySnippetData
 import com.library.zomato.ordering.data.FoodTag
@@ -34,7 +34,7 @@ import com.library.zomato.ordering.searchv14.renderers.PillRenderer
 import com.zomato.ui.android.restaurantCarousel.Media
 import com.zomato.ui.lib.data.text.TextData
 import com.zomato.ui.lib.data.textfield.TextFieldData
-import com.zomato.ui.lib.utils.getMaxLineCountDefault
+import com.zomato.ui.lib.utils.getMaxLineCount
 import com.zomato.ui.lib.utils.rv.data.HorizontalRvData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import com.zomato.zimageloader.ZImageLoader
@@ -55,7 +55,7 @@ open class MenuCustomizationDataCuratorImpl(private val repo: ProCartProvider?):
     private fun addDietaryTagToGroupItems(group: ZMenuGroup) {
         group.items.forEach { item ->
             val foodTags = repo?.getMenuDataProvider()?.data?.foodTags ?: repo?.getFilteredTags()
-            item.resultantDietaryTagUrl = CartMessageHelper.getFoodTagsForItem(item, foodTags, false)?.firstOrNull()?.image?.url
+            item.resultantDietaryTagUrl = with(CartMessageHelper) { item.getFoodTagsForItem(foodTags, false) }?.firstOrNull()?.image?.url
         }
     }
 
@@ -155,12 +155,11 @@ open class MenuCustomizationDataCuratorImpl(private val repo: ProCartProvider?):
                 // The line count is computed once for all item names, so every card in the row
                 // uses the same maxLines value. The `!!` throws if the medium font attribute
                 // resolves to no typeface.
-                val maxLines = getMaxLineCountDefault(
-                    ResourceUtils.getContext(),
+                val maxLines = ResourceUtils.getContext().getMaxLineCount(
                     group.items.map { it.name },
                     0.45f,
                     ResourceUtils.getDimension(R.dimen.sushi_spacing_loose) * 2,
-                    ThemeAttributeUtils.getTypeface(
+                    ThemeAttributeUtils.getTypefaceFromAttr(
                         ResourceUtils.getContext(),
                         com.zomato.ui.android.R.attr.fontFamilyMedium
                     )!!,
@@ -187,8 +186,7 @@ open class MenuCustomizationDataCuratorImpl(private val repo: ProCartProvider?):
                     )
                 }.toList()
                 val horizontalRv = HorizontalRvData(
-                    groupTemplate1List,
-                    horizontalScrollEnabled = true
+                    groupTemplate1List
                 )
 
                 // A 12-unit spacer goes above this row only. The image template row gets no
@@ -266,8 +264,7 @@ open class MenuCustomizationDataCuratorImpl(private val repo: ProCartProvider?):
                     )
                 }.toList()
                 val horizontalRv = HorizontalRvData(
-                    groupTemplateWithImageList,
-                    horizontalScrollEnabled = true
+                    groupTemplateWithImageList
                 )
                 rvItems.add(horizontalRv)
             }
