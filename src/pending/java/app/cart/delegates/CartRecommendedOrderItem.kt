@@ -70,7 +70,7 @@ class CartRecommendedOrderItem(private val clickListener: CartItemViewHolder.Car
     }
 
     /**
-     * Payloads only switch the holder's cartItemData.disableStepper; the views are not bound
+     * Payloads only switch the holder's cartItemData.isDisableStepper; the views are not bound
      * again. If several payloads arrive, the last one wins.
      */
     override fun rebindView(
@@ -85,11 +85,11 @@ class CartRecommendedOrderItem(private val clickListener: CartItemViewHolder.Car
         for (payload in payloads) {
             when (payload) {
                 is CartOrderItemData.DisableStepperTapPayload -> {
-                    holder?.cartItemData?.disableStepper = true
+                    holder?.cartItemData?.isDisableStepper = true
                 }
 
                 is CartOrderItemData.EnableStepperTapPayload -> {
-                    holder?.cartItemData?.disableStepper = false
+                    holder?.cartItemData?.isDisableStepper = false
                 }
             }
         }

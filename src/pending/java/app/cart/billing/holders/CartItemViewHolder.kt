@@ -75,7 +75,7 @@ open class CartItemViewHolder(
 
     private var totalPriceText: ZTextView? = itemView.findViewById(R.id.total_price)
     private var stepper: ZStepper? = itemView.findViewById(R.id.dish_stepper)
-    protected var vegNonVegIcon: ImageView? = itemView.findViewById(R.id.veg_non_veg_icon)
+    var vegNonVegIcon: ImageView? = itemView.findViewById(R.id.veg_non_veg_icon)
     private var offerTag: ZTag? = itemView.findViewById(R.id.offer_tag)
     private var superAddOnTag: ZTag? = itemView.findViewById(R.id.super_add_on)
     private var offerLottie: ZLottieAnimationView? = itemView.findViewById(R.id.offer_lottie)
