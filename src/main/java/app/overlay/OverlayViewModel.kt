@@ -67,6 +67,8 @@ open class OverlayViewModel: FwObservableViewModel() {
 
     fun showContent(isPost: Boolean = false) = hideProgress(isPost)
 
+    fun hideLoading(isPost: Boolean = false) = hideProgress(isPost)
+
     /** A failed request: the network overlay, with a retry that calls onRetryClicked. */
     fun showError() = showNetworkOverlay()
 

@@ -76,6 +76,34 @@ object FwAnalytics {
         ))
     }
 
+    fun trackOrderStatusPageOpen(orderId: String, multipleCounter: String, orderStatus: String, source: String, cartAmount: String) {
+        createEvent(name = FwEventName.ORDER_STATUS_PAGE_OPEN).addDefaultProperties(listOf(
+            FwEventProperty.create(ORDER_ID, orderId),
+            FwEventProperty.create(MULTIPLE_COUNTER, multipleCounter),
+            FwEventProperty.create(ORDER_DISPLAY_STATUS, orderStatus),
+            FwEventProperty.create(SOURCE, source),
+            FwEventProperty.create(CART_AMOUNT, cartAmount)
+        ))
+    }
+
+    fun trackOrderStatusEmailBillButtonClick(orderId: String, multipleCounter: String, orderStatus: String) =
+        trackOrderStatusClick(FwEventName.ORDER_STATUS_EMAIL_BILL_BUTTON_CLICK, orderId, multipleCounter, orderStatus)
+
+    fun trackOrderStatusViewDetailsButtonClick(orderId: String, multipleCounter: String, orderStatus: String) =
+        trackOrderStatusClick(FwEventName.ORDER_STATUS_VIEW_DETAILS_BUTTON_CLICK, orderId, multipleCounter, orderStatus)
+
+    fun trackOrderStatusRateButtonClick(orderId: String, multipleCounter: String, orderStatus: String, rating: String) =
+        trackOrderStatusClick(FwEventName.ORDER_STATUS_RATE_BUTTON_CLICK, orderId, multipleCounter, orderStatus, rating)
+
+    private fun trackOrderStatusClick(name: FwEventName, orderId: String, multipleCounter: String, orderStatus: String, rating: String? = null) {
+        createEvent(name = name).addDefaultProperties(listOfNotNull(
+            FwEventProperty.create(ORDER_ID, orderId),
+            FwEventProperty.create(MULTIPLE_COUNTER, multipleCounter),
+            FwEventProperty.create(ORDER_DISPLAY_STATUS, orderStatus),
+            rating?.let { FwEventProperty.create(RATING, it) }
+        ))
+    }
+
     fun trackEvent(event: FwEventName) {
         // Sends only the two default properties, so variable1 is SDK version and variable2 is user
         // id.

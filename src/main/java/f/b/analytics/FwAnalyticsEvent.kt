@@ -24,6 +24,13 @@ class FwAnalyticsEvent {
         dispatchEvent(this)
     }
 
+    fun withName(name: String, sendToFirebase: Boolean, sendToCleverTap: Boolean): FwAnalyticsEvent {
+        eventName = name
+        this.sendToFirebase = sendToFirebase
+        this.sendToCleverTap = sendToCleverTap
+        return this
+    }
+
     /** Sends the event with the given properties (and the default ones after them). */
     fun track(properties: List<FwEventProperty?>) = addDefaultProperties(properties)
 
@@ -31,5 +38,10 @@ class FwAnalyticsEvent {
         /** A new event, to be named and sent by the caller. */
         @JvmStatic
         fun builder(): FwAnalyticsEvent = FwAnalyticsEvent()
+
+        /** A new, unnamed event each time it is read; withName names it. */
+        @JvmStatic
+        val DEFAULT: FwAnalyticsEvent
+            get() = FwAnalyticsEvent()
     }
 }

@@ -14,16 +14,16 @@ import app.analytics5.SingleLiveEvent
 import app.utils.CollectionUtils
 import app.utils.ResourceUtils
 import app.order.model.FawMeasureSafetySnippet
-import app.order.model.OrderFoodItem
+import app.order.model.OrderItem2 as OrderFoodItem
 import app.order.model.SnippetRemovalInfo
-import app.ordering.snippetaction.SnippetOrderActionItemListener
-import app.ordering.statustimer.SnippetOrderCounterStatusListener
+import ordering.snippetaction.SnippetOrderActionItem.Listener as SnippetOrderActionItemListener
+import ordering.statustimer.SnippetOrderCounterStatusItem.Listener as SnippetOrderCounterStatusListener
 import app.orderrating.OrderRatingListener
 import app.overlay.OverlayViewModel
 import app.ui.crystal.snippet.type2.CrystalSnippetInteraction
 import app.ui.fwad.FwAdItemListener
 import app.ui.imageitem.ImageItemData
-import app.ui.imagetext.snippet.type37.ImageTextType37Interaction
+import f.b.b.a.a.a.c.imagetext.type37.ImageTextType37Snippet.Type37Interaction as ImageTextType37Interaction
 import app.snippet.twotext.MarginData
 import app.snippet.twotext.PaddingData
 import com.library.tonguestun.faworderingsdk.R
@@ -136,7 +136,7 @@ class OrderStatusViewModel(val repository: OrderStatusRepository, isFirstLoad: B
         repository.orderRatingApiManager.rateOrder(
             repository.orderId,
             RateOrderRequestBody(resultModel.rating, resultModel.comment, resultModel.result),
-            RateOrderFeedbackCallback(repository)
+            AppRatingEventPublisher(repository)
         )
 
         if (repository.ratingDetails != null) {
@@ -304,10 +304,10 @@ class OrderStatusViewModel(val repository: OrderStatusRepository, isFirstLoad: B
                     items.add(
                         SnippetOrderTokenStatusData(
                             it.data?.data?.attributes?.token,
-                            iconUrl = it.data?.data?.attributes?.orderStatusIcon?.url,
-                            isAnimated = it.data?.data?.attributes?.orderStatusIcon?.animation
+                            orderStatusImageUrl = it.data?.data?.attributes?.orderStatusIcon?.url,
+                            isOrderStatusAnimation = it.data?.data?.attributes?.orderStatusIcon?.animation
                                 ?: false,
-                            subText = it.data?.data?.attributes?.date + " at " + it.data?.data?.attributes?.time
+                            orderPlacedTime = it.data?.data?.attributes?.date + " at " + it.data?.data?.attributes?.time
                         )
                     )
 
@@ -327,13 +327,13 @@ class OrderStatusViewModel(val repository: OrderStatusRepository, isFirstLoad: B
                             OrderRatingData(
                                 title = ratingHeader?.title,
 
-                                ratingText =  ratingInfoFull
+                                subTitle =  ratingInfoFull
                             )
                         )
                         items.add(
                             ViewSeperatorData(
-                                horizontalMarginPixels = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base),
-                                color = ResourceUtils.getDrawable(R.color.sushi_grey_100)
+                                separatorHeight = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base),
+                                separatorBackground = ResourceUtils.getDrawable(R.color.sushi_grey_100)
                             )
                         )
                     }
@@ -344,10 +344,10 @@ class OrderStatusViewModel(val repository: OrderStatusRepository, isFirstLoad: B
                     it.data?.data?.attributes?.renteNix?.data?.forEach { renteNixData ->
                         items.add(
                             SnippetOrderCounterStatusData(
-                                iconType1Url = renteNixData.attributes?.statusIcon?.url,
-                                statusIcon1Animation = renteNixData.attributes?.statusIcon?.animation
+                                orderImageUrl = renteNixData.attributes?.statusIcon?.url,
+                                isOrderStatusAnimation = renteNixData.attributes?.statusIcon?.animation
                                     ?: false,
-                                statusData = ZTextData.Companion.create(
+                                orderStatusTitle = ZTextData.Companion.create(
                                     24,
                                     TextData(
                                         renteNixData.attributes?.statusText?.text,
@@ -357,7 +357,7 @@ class OrderStatusViewModel(val repository: OrderStatusRepository, isFirstLoad: B
                                         )
                                     )
                                 ),
-                                statusSubData = ZTextData.Companion.create(
+                                statusSubTitle = ZTextData.Companion.create(
                                     12,
                                     TextData(
                                         renteNixData.attributes?.statusSubtext?.text,
@@ -367,13 +367,13 @@ class OrderStatusViewModel(val repository: OrderStatusRepository, isFirstLoad: B
                                         )
                                     )
                                 ),
-                                progressTime = renteNixData.attributes?.orderLiveStatus?.timer?.time
+                                counterOrderTime = renteNixData.attributes?.orderLiveStatus?.timer?.time
                                     ?: 0,
-                                maxTime = renteNixData.attributes?.orderLiveStatus?.progressBar?.maxPreparationTime
+                                maxPreparationTime = renteNixData.attributes?.orderLiveStatus?.progressBar?.maxPreparationTime
                                     ?: 0,
-                                increasingTime = renteNixData.attributes?.orderLiveStatus?.timer?.isIncreasingTime
+                                isIncreasingTimer = renteNixData.attributes?.orderLiveStatus?.timer?.isIncreasingTime
                                     ?: false,
-                                progressTitle = ZTextData.Companion.create(
+                                counterOrderStatusTimeTitle = ZTextData.Companion.create(
                                     12,
                                     TextData(
                                         renteNixData.attributes?.orderLiveStatus?.title,
@@ -383,8 +383,8 @@ class OrderStatusViewModel(val repository: OrderStatusRepository, isFirstLoad: B
                                         )
                                     )
                                 ),
-                                counterStatus = renteNixData.attributes?.status ?: "",
-                                statusTimerTextData = ZColorData.create(
+                                orderStatus = renteNixData.attributes?.status ?: "",
+                                counterOrderTimeText = ZColorData.create(
                                     ColorData(
                                         renteNixData.attributes?.orderLiveStatus?.timer?.type,
                                         renteNixData.attributes?.orderLiveStatus?.timer?.tint
@@ -406,16 +406,16 @@ class OrderStatusViewModel(val repository: OrderStatusRepository, isFirstLoad: B
 
                         items.add(
                             ViewSeperatorData(
-                                horizontalMarginPixels = ResourceUtils.getDimensionPixelOffset(R.dimen.divider_height),
-                                color = ResourceUtils.getDrawable(R.color.sushi_grey_200)
+                                separatorHeight = ResourceUtils.getDimensionPixelOffset(R.dimen.divider_height),
+                                separatorBackground = ResourceUtils.getDrawable(R.color.sushi_grey_200)
                             )
                         )
 
                         // Only the last food item of each counter gets base-spacing bottom
                         // padding. This separates it from the counter's closing divider, while the
                         // others get 0.
-                        renteNixData.attributes?.foodItems?.data?.forEachIndexed { index, foodItem ->
-                            if (index < renteNixData.attributes.foodItems.data.size - 1)
+                        renteNixData.attributes?.foodItems?.items?.forEachIndexed { index, foodItem ->
+                            if (index < (renteNixData.attributes?.foodItems?.items?.size ?: 0) - 1)
                                 items.add(buildFoodItem(foodItem))
                             else {
                                 items.add(
@@ -430,8 +430,8 @@ class OrderStatusViewModel(val repository: OrderStatusRepository, isFirstLoad: B
                         }
                         items.add(
                             ViewSeperatorData(
-                                horizontalMarginPixels = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base),
-                                color = ResourceUtils.getDrawable(R.color.sushi_grey_100)
+                                separatorHeight = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base),
+                                separatorBackground = ResourceUtils.getDrawable(R.color.sushi_grey_100)
                             )
                         )
                     }
@@ -444,36 +444,36 @@ class OrderStatusViewModel(val repository: OrderStatusRepository, isFirstLoad: B
                                 text = ResourceUtils.getString(R.string.order_details).toUpperCase(),
                                 textColor = R.color.sushi_grey_500
                             ),
-                            dataPaddingPixels = PaddingData(
-                                top = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base),
-                                left =ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base),
-                                right =ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base),
+                            padding = PaddingData(
+                                topPadding = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base),
+                                startPadding =ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base),
+                                endPadding =ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base),
                             ),
-                            dataSnippetType = ResourceUtils.getDrawable(R.color.sushi_white)
+                            background = ResourceUtils.getDrawable(R.color.sushi_white)
 
                         )
                     )
 
                     items.add(
                         SnippetLeftRightTextData(
-                            text1 = ZTextData.Companion.create(
+                            leftText = ZTextData.Companion.create(
                                 24,
                                 text = ResourceUtils.getString(R.string.order_grand_total),
                                 textColor = R.color.sushi_black
                             ),
-                            text2 = ZTextData.Companion.create(
+                            rightText = ZTextData.Companion.create(
                                 24,
                                 text = it.data?.data?.attributes?.orderTotal?.grandTotal
                                     ?: "0",
                                 textColor = R.color.sushi_black
                             ),
-                            dataSnippetType = ColorData("white", "100"),
-                            data4 = PaddingData(
-                                bottom = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base),
-                                left =ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base),
-                                right =ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base),
+                            background = ColorData("white", "100"),
+                            padding = PaddingData(
+                                bottomPadding = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base),
+                                startPadding =ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base),
+                                endPadding =ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base),
                             ),
-                            title = "Grand Total"
+                            key = "Grand Total"
 
                         )
                     )
@@ -484,11 +484,11 @@ class OrderStatusViewModel(val repository: OrderStatusRepository, isFirstLoad: B
                     items.add(
                         ViewSeperatorData(
                             marginData = MarginData(
-                                left = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base),
-                                right = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base)
+                                startMargin = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base),
+                                endMargin = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base)
                             ),
-                            horizontalMarginPixels = ResourceUtils.getDimensionPixelOffset(R.dimen.divider_height),
-                            color = ResourceUtils.getDrawable(R.color.color_divider)
+                            separatorHeight = ResourceUtils.getDimensionPixelOffset(R.dimen.divider_height),
+                            separatorBackground = ResourceUtils.getDrawable(R.color.color_divider)
                         )
                     )
 
@@ -498,23 +498,23 @@ class OrderStatusViewModel(val repository: OrderStatusRepository, isFirstLoad: B
                         items.add(
                             SnippetOrderActionData(
 
-                                data1 = ResourceUtils.getString(R.string.view_order_details),
-                                data2 = it.data?.data?.attributes?.availableAction?.buttonText,
-                                data4 = it.data?.data?.attributes?.availableAction?.name?:""
+                                rightActionTitle = ResourceUtils.getString(R.string.view_order_details),
+                                leftActionTitle = it.data?.data?.attributes?.availableAction?.buttonText,
+                                leftActionKey = it.data?.data?.attributes?.availableAction?.name?:""
                             )
                         )
                     else
                         items.add(
                             SnippetOrderActionData(
-                                data1 = ResourceUtils.getString(R.string.view_order_details)
+                                rightActionTitle = ResourceUtils.getString(R.string.view_order_details)
                             )
                         )
 
 
                     items.add(
                         ViewSeperatorData(
-                            horizontalMarginPixels = ResourceUtils.getDimensionPixelOffset(R.dimen.divider_height),
-                            color = ResourceUtils.getDrawable(R.color.color_divider)
+                            separatorHeight = ResourceUtils.getDimensionPixelOffset(R.dimen.divider_height),
+                            separatorBackground = ResourceUtils.getDrawable(R.color.color_divider)
                         )
                     )
 
@@ -527,19 +527,19 @@ class OrderStatusViewModel(val repository: OrderStatusRepository, isFirstLoad: B
                             val adFirst = ad.get(0)
                             items.add(
                                 SnippetFwAdItemData(
-                                    url = adFirst.imageUrl,
-                                    text = ZTextData.Companion.create(
+                                    imageUrl = adFirst.imageUrl,
+                                    description = ZTextData.Companion.create(
                                         12,
                                         text = adFirst.description,
                                         textColor = R.color.sushi_grey_800
                                     ),
-                                    dataPadding = PaddingData(
+                                    padding = PaddingData(
                                         ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_macro),
                                         ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_macro),
                                         ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_macro),
                                         ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_macro)
                                     ),
-                                    buttonText = adFirst.action?.buttonText
+                                    actionText = adFirst.action?.buttonText
                                 )
                             )
                         } else {
@@ -549,19 +549,19 @@ class OrderStatusViewModel(val repository: OrderStatusRepository, isFirstLoad: B
                             ad.forEach { adItem ->
                                 adList.add(
                                     SnippetFwAdItemData(
-                                        url = adItem.imageUrl,
-                                        text = ZTextData.Companion.create(
+                                        imageUrl = adItem.imageUrl,
+                                        description = ZTextData.Companion.create(
                                             12,
                                             text = adItem.description,
                                             textColor = R.color.sushi_grey_800
                                         ),
-                                        dataPadding = PaddingData(
+                                        padding = PaddingData(
                                             ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_macro),
                                             ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_macro),
                                             ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_macro),
                                             ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_macro)
                                         ),
-                                        buttonText = adItem.action?.buttonText
+                                        actionText = adItem.action?.buttonText
                                     )
                                 )
                             }
@@ -574,8 +574,8 @@ class OrderStatusViewModel(val repository: OrderStatusRepository, isFirstLoad: B
 
                     items.add(
                         ViewSeperatorData(
-                            horizontalMarginPixels = ResourceUtils.getDimensionPixelOffset(R.dimen.divider_height),
-                            color = ResourceUtils.getDrawable(R.color.color_divider)
+                            separatorHeight = ResourceUtils.getDimensionPixelOffset(R.dimen.divider_height),
+                            separatorBackground = ResourceUtils.getDrawable(R.color.color_divider)
                         )
                     )
 
@@ -583,8 +583,8 @@ class OrderStatusViewModel(val repository: OrderStatusRepository, isFirstLoad: B
                     it.data?.data?.attributes?.bottomItems?.let { bottomItems ->
                         items.add(
                             ViewSeperatorData(
-                                horizontalMarginPixels = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base),
-                                color = ResourceUtils.getDrawable(R.color.sushi_grey_100)
+                                separatorHeight = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base),
+                                separatorBackground = ResourceUtils.getDrawable(R.color.sushi_grey_100)
                             )
                         )
 
@@ -593,8 +593,8 @@ class OrderStatusViewModel(val repository: OrderStatusRepository, isFirstLoad: B
                         }
 
                         val seperatorItem = ViewSeperatorData(
-                            horizontalMarginPixels = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base),
-                            color = ResourceUtils.getDrawable(R.color.sushi_grey_100)
+                            separatorHeight = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base),
+                            separatorBackground = ResourceUtils.getDrawable(R.color.sushi_grey_100)
                         )
 
 
@@ -619,7 +619,7 @@ class OrderStatusViewModel(val repository: OrderStatusRepository, isFirstLoad: B
                                     var w2 = (width * 0.41333333333333333).toInt()
                                     var w3 = (w2 * 0.6).toInt()
 
-                                    item.imageData1?.let { data ->
+                                    item.imageData?.let { data ->
 
                                         val imageItem = ImageItemData(
                                             -1,
@@ -637,19 +637,19 @@ class OrderStatusViewModel(val repository: OrderStatusRepository, isFirstLoad: B
                                     }
 
 
-                                    item.middleData?.forEach {
+                                    item.safetyMeasures?.forEach {
 
-                                        val rData = ZTextData.Companion.create(21, it.data1?.titleData)
-                                        val lData = ZTextData.Companion.create(21, it.data2)
+                                        val rData = ZTextData.Companion.create(21, it.iconData?.titleData)
+                                        val lData = ZTextData.Companion.create(21, it.title)
                                         val paddingData = LayoutConfigData(R.dimen.sushi_spacing_macro, 0, R.dimen.sushi_spacing_mini, R.dimen.sushi_spacing_macro)
                                         val dividerPadding = LayoutConfigData(R.dimen.sushi_spacing_macro, 0, 0, R.dimen.sushi_spacing_macro)
 
                                         data1List.add(
                                     SnippetHorizontalTwoTextData(
-                                        data1 = rData,
-                                        data2 = lData,
-                                        data3 = paddingData,
-                                        data4 = dividerPadding
+                                        leftTextData = rData,
+                                        rightTextData = lData,
+                                        leftLayoutConfigData = paddingData,
+                                        rightLayoutConfigData = dividerPadding
                                     ))
 
 
@@ -658,7 +658,7 @@ class OrderStatusViewModel(val repository: OrderStatusRepository, isFirstLoad: B
                                     val imgList = ArrayList<UniversalRvData>()
 
 
-                                    item.imagesData?.forEach {
+                                    item.images?.forEach {
 
                                         val imageItem = ImageItemData(
                                             -2,
@@ -684,8 +684,8 @@ class OrderStatusViewModel(val repository: OrderStatusRepository, isFirstLoad: B
                                     if (!imgList.isNullOrEmpty()) {
                                         data1List.add(
                                                     ViewSeperatorData(
-                                                        horizontalMarginPixels = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_loose),
-                                                        color = ResourceUtils.getDrawable(R.color.color_white)
+                                                        separatorHeight = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_loose),
+                                                        separatorBackground = ResourceUtils.getDrawable(R.color.color_white)
                                                     ))
 
                                         data1List.add(
@@ -711,8 +711,8 @@ class OrderStatusViewModel(val repository: OrderStatusRepository, isFirstLoad: B
                                     // separator rows directly above this snippet.
                                     nList.add(
                                         ViewSeperatorData(
-                                            horizontalMarginPixels = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base),
-                                            color = ResourceUtils.getDrawable(R.color.color_white)
+                                            separatorHeight = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base),
+                                            separatorBackground = ResourceUtils.getDrawable(R.color.color_white)
                                         )
                                     )
                                     nList.add(item)
@@ -753,7 +753,7 @@ class OrderStatusViewModel(val repository: OrderStatusRepository, isFirstLoad: B
 
         }
 
-    companion object {
+    companion object SnippetDataFactory {
 
         /**
          * Counter header row with base spacing on all four sides and a white background.
@@ -764,12 +764,12 @@ class OrderStatusViewModel(val repository: OrderStatusRepository, isFirstLoad: B
                 data2,
                 data3,
                 PaddingData(
-                    left = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base),
-                    right = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base),
-                    top = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base),
-                    bottom = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base)
+                    startPadding = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base),
+                    endPadding = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base),
+                    topPadding = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base),
+                    bottomPadding = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base)
                 ),
-                dataSnippetType = ResourceUtils.getDrawable(R.color.sushi_white)
+                background = ResourceUtils.getDrawable(R.color.sushi_white)
             )
 
         /**
@@ -777,16 +777,16 @@ class OrderStatusViewModel(val repository: OrderStatusRepository, isFirstLoad: B
          * gives "2 x".
          */
         fun buildFoodItem(data: OrderFoodItem?, paddingBottom: Int = 0) = OrderItemDetailData(
-            foodItemTitle = data?.attributes?.name ?: "",
-            amount = data?.attributes?.basePrice ?: "",
-            foodCount = StringBuilder().append(
+            itemName = data?.attributes?.name ?: "",
+            price = data?.attributes?.basePrice ?: "",
+            quantity = StringBuilder().append(
                 data?.attributes?.quantity ?: 0
             ).append(" x").toString(),
-            vegTagImage = data?.attributes?.vegTagImage,
-            amountTotal = data?.attributes?.amount ?: "",
-            data = data?.attributes?.cancelledText?.text,
-            data6 = PaddingData(bottom = paddingBottom),
-            dataSnippetType = ResourceUtils.getDrawable(R.color.sushi_white)
+            categoryIconUrl = data?.attributes?.vegTagImage,
+            totalPrice = data?.attributes?.amount ?: "",
+            cancelledItemText = data?.attributes?.cancelledText?.text,
+            viewPadding = PaddingData(bottomPadding = paddingBottom),
+            background = ResourceUtils.getDrawable(R.color.sushi_white)
         )
 
     }
@@ -843,7 +843,7 @@ class OrderStatusViewModel(val repository: OrderStatusRepository, isFirstLoad: B
 
                 (repository.orderStatusLiveData.value?.data as OrderStatus?)?.let { ratingExtraData ->
                     ratingExtraData.data?.attributes?.ratingDetails?.let { assets ->
-                        ratingDialogEvent.value = FwOrderRatingDialogModel(feedbackTags, assets, repository.orderId, rating)
+                        ratingDialogEvent.value = FwOrderRatingDialogModel(@Suppress("UNCHECKED_CAST") (feedbackTags as LinkedHashMap<Pair<String, String>, List<Pair<String, String>>>), assets, repository.orderId, rating)
                     }
                 }
 
@@ -858,7 +858,7 @@ class OrderStatusViewModel(val repository: OrderStatusRepository, isFirstLoad: B
         repository.orderRatingApiManager.rateOrder(
             repository.orderId,
             RateOrderRequestBody(rating),
-            RateOrderCallback(repository)
+            AppRatingEventRelay(repository)
         )
         if (repository.ratingDetails != null) {
             ratingItems.value = AppRatingRvData(repository.ratingDetails!!)

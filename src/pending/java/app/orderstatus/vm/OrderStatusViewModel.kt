@@ -4,7 +4,7 @@ import android.text.TextUtils
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Transformations
 import app.order.status.OrderStatusRepository
-import app.order.status.SnippetDataFactory
+import app.order.status.OrderStatusViewModel.SnippetDataFactory
 import app.overlay.OverlayViewModel
 import app.snippet.twotext.MarginData
 import app.snippet.twotext.PaddingData
@@ -38,15 +38,15 @@ internal class OrderStatusViewModel(private val repository: OrderStatusRepositor
      */
     val orderItems: LiveData<List<UniversalRvData>> = Transformations.map(repository.orderStatusLiveData) { resource ->
         when (resource.status) {
-            Resource.ResourceStatus.LOADING -> {
+            Resource.Status.LOADING -> {
                 showLoading()
                 null
             }
-            Resource.ResourceStatus.SUCCESS -> {
+            Resource.Status.SUCCESS -> {
                 hideLoading()
                 buildItems(resource.data)
             }
-            Resource.ResourceStatus.ERROR -> {
+            Resource.Status.ERROR -> {
                 showError()
                 null
             }
@@ -83,40 +83,40 @@ internal class OrderStatusViewModel(private val repository: OrderStatusRepositor
 
             items.add(
                 ViewSeperatorData(
-                    viewMargins = MarginData(
-                        marginHorizontal = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base),
-                        marginVertical = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base)
+                    marginData = MarginData(
+                        startMargin = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base),
+                        endMargin = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base)
                     ),
-                    height = ResourceUtils.getDimensionPixelOffset(R.dimen.divider_height),
-                    color = ResourceUtils.getDrawable(R.color.sushi_grey_200)
+                    separatorHeight = ResourceUtils.getDimensionPixelOffset(R.dimen.divider_height),
+                    separatorBackground = ResourceUtils.getDrawable(R.color.sushi_grey_200)
                 )
             )
 
             items.add(
                 SnippetTwoTextData(
-                    primaryZTextData = ZTextData.create(
+                    title = ZTextData.create(
                         22,
                         textData = counterData.attributes?.orderDetailText,
                         textColor = R.color.sushi_black
                     ),
                     padding = PaddingData(
-                        ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base),
-                        top = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base),
-                        ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base),
-                        bottom = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base)
+                        startPadding = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base),
+                        topPadding = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base),
+                        endPadding = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base),
+                        bottomPadding = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base)
                     ),
-                    drawableBackground = ResourceUtils.getDrawable(R.color.sushi_white)
+                    background = ResourceUtils.getDrawable(R.color.sushi_white)
                 )
             )
 
             items.add(
                 ViewSeperatorData(
-                    viewMargins = MarginData(
-                        marginHorizontal = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base),
-                        marginVertical = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base)
+                    marginData = MarginData(
+                        startMargin = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base),
+                        endMargin = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base)
                     ),
-                    height = ResourceUtils.getDimensionPixelOffset(R.dimen.divider_height),
-                    color = ResourceUtils.getDrawable(R.color.sushi_grey_200)
+                    separatorHeight = ResourceUtils.getDimensionPixelOffset(R.dimen.divider_height),
+                    separatorBackground = ResourceUtils.getDrawable(R.color.sushi_grey_200)
                 )
             )
 
@@ -136,8 +136,8 @@ internal class OrderStatusViewModel(private val repository: OrderStatusRepositor
 
             items.add(
                 ViewSeperatorData(
-                    height = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base),
-                    color = ResourceUtils.getDrawable(R.color.sushi_white)
+                    separatorHeight = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base),
+                    separatorBackground = ResourceUtils.getDrawable(R.color.sushi_white)
                 )
             )
 
@@ -147,8 +147,8 @@ internal class OrderStatusViewModel(private val repository: OrderStatusRepositor
             if (index < (data.data?.attributes?.renteNix?.data?.size ?: 0) - 1) {
                 items.add(
                     ViewSeperatorData(
-                        height = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base),
-                        color = ResourceUtils.getDrawable(R.color.sushi_grey_100)
+                        separatorHeight = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base),
+                        separatorBackground = ResourceUtils.getDrawable(R.color.sushi_grey_100)
                     )
                 )
             }
@@ -156,24 +156,24 @@ internal class OrderStatusViewModel(private val repository: OrderStatusRepositor
 
         items.add(
             ViewSeperatorData(
-                height = ResourceUtils.getDimensionPixelOffset(R.dimen.half_dp),
-                color = ResourceUtils.getDrawable(R.color.sushi_grey_300)
+                separatorHeight = ResourceUtils.getDimensionPixelOffset(R.dimen.half_dp),
+                separatorBackground = ResourceUtils.getDrawable(R.color.sushi_grey_300)
             )
         )
 
         items.add(
             SnippetCartTotalData(
-                basePrice = data.data?.attributes?.orderTotal?.basePrice ?: "",
-                totalTax = data.data?.attributes?.orderTotal?.totalTax,
-                refund = data.data?.attributes?.orderTotal?.refund,
+                subTotal = data.data?.attributes?.orderTotal?.basePrice ?: "",
+                taxes = data.data?.attributes?.orderTotal?.totalTax,
+                refundAmount = data.data?.attributes?.orderTotal?.refund,
                 grandTotal = data.data?.attributes?.orderTotal?.grandTotal
             )
         )
 
         items.add(
             ViewSeperatorData(
-                height = ResourceUtils.getDimensionPixelOffset(R.dimen.half_dp),
-                color = ResourceUtils.getDrawable(R.color.sushi_grey_300)
+                separatorHeight = ResourceUtils.getDimensionPixelOffset(R.dimen.half_dp),
+                separatorBackground = ResourceUtils.getDrawable(R.color.sushi_grey_300)
             )
         )
 
@@ -183,23 +183,23 @@ internal class OrderStatusViewModel(private val repository: OrderStatusRepositor
 
         items.add(
             SnippetTwoTextData(
-                primaryZTextData = ZTextData.create(
+                title = ZTextData.create(
                     11,
                     text = ResourceUtils.getString(R.string.order_number).toUpperCase(),
                     textColor = R.color.sushi_grey_500
                 ),
-                secondaryZTextData = ZTextData.create(
+                subTitle = ZTextData.create(
                     13,
                     text = orderIdText,
                     textColor = R.color.sushi_black
                 ),
                 padding = PaddingData(
-                    ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base),
-                    top = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base),
-                    ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base),
-                    bottom = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base)
+                    startPadding = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base),
+                    topPadding = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base),
+                    endPadding = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base),
+                    bottomPadding = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base)
                 ),
-                drawableBackground = ResourceUtils.getDrawable(R.color.sushi_white)
+                background = ResourceUtils.getDrawable(R.color.sushi_white)
             )
         )
 
@@ -210,15 +210,15 @@ internal class OrderStatusViewModel(private val repository: OrderStatusRepositor
         if (!TextUtils.isEmpty(imageUrl)) {
 
             paidWithData = SnippetImageTextData(
-                textData = ZTextData.create(
+                title = ZTextData.create(
                     11,
                     text = ResourceUtils.getString(R.string.paid_with),
                     textColor = R.color.sushi_grey_500
                 ),
                 imageUrl = imageUrl!!,
-                imageBackground = ResourceUtils.getDrawable(R.color.sushi_grey_100),
+                background = ResourceUtils.getDrawable(R.color.sushi_grey_100),
                 padding = PaddingData(
-                    top = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base)
+                    topPadding = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base)
                 )
             )
         }
@@ -232,9 +232,9 @@ internal class OrderStatusViewModel(private val repository: OrderStatusRepositor
             actionButtonData?.let { actionButtonData ->
 
                 items.add(SnippetTextButtonData(
-                    infoText = actionButtonData.infoText ?: "",
+                    title = actionButtonData.infoText ?: "",
                     buttonText = actionButtonData.buttonText ?: "",
-                    action = actionButtonData.name
+                    key = actionButtonData.name
                     )
                 )
             }
@@ -245,8 +245,8 @@ internal class OrderStatusViewModel(private val repository: OrderStatusRepositor
         // are present.
         items.add(
             ViewSeperatorData(
-                height = ResourceUtils.getDimensionPixelOffset(R.dimen.size_60),
-                color = ResourceUtils.getDrawable(R.color.sushi_white)
+                separatorHeight = ResourceUtils.getDimensionPixelOffset(R.dimen.size_60),
+                separatorBackground = ResourceUtils.getDrawable(R.color.sushi_white)
             )
         )
 
