@@ -1,11 +1,14 @@
 package app.orderrating.ui;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.library.tonguestun.faworderingsdk.R;
@@ -28,6 +31,15 @@ public class ToggleTagItemBinding extends AbstractToggleTagItemBinding implement
      * invalidation that is part of every mask.
      */
     public long mDirtyFlags;
+
+    /** Inflates toggle_tag_item and binds it; when attachToParent is true, the root is added to parent. */
+    public static ToggleTagItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.toggle_tag_item, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(view);
+        }
+        return new ToggleTagItemBinding(DataBindingUtil.getDefaultComponent(), view);
+    }
 
     public ToggleTagItemBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null));

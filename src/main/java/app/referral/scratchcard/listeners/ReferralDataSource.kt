@@ -15,4 +15,7 @@ interface ReferralDataSource {
 
     suspend fun fetchScratchCardData(id : String) : Resource<ReferralScratchCardDataWrapper>
 
+    /** The rewards page; postbackParams (when given) go to the server as they came. */
+    suspend fun hitAndObserveReferralScratchCardApi(postbackParams: String?): Resource<ReferralScratchCardDataWrapper>
+
 }

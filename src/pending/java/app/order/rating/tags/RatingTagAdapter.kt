@@ -18,7 +18,7 @@ class RatingTagAdapter(private val listener: ToggleTagDelegate.ToggleTagListener
         // attachToRoot is false because RecyclerView adds the item view itself.
         val viewDataBinding = ToggleTagItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         val delegate = ToggleTagDelegate(listener)
-        viewDataBinding.delegate = delegate
+        viewDataBinding.viewModel = delegate
         return BaseViewHolder(viewDataBinding, delegate)
     }
 }

@@ -14,11 +14,15 @@ class ReferralScratchCardRepoImpl(
     val referralPageService: ReferralApiService
 ): ReferralDataSource {
 
+    /** One scratch card: its id goes to the rewards endpoint as the postback params. */
+    override suspend fun fetchScratchCardData(id: String): Resource<ReferralScratchCardDataWrapper> =
+        hitAndObserveReferralScratchCardApi(id)
+
     override suspend fun hitAndObserveReferralScratchCardApi(postbackParams: String?): Resource<ReferralScratchCardDataWrapper> {
 
         // The default params are put last, so a default key named "postback_params" would replace
         // the caller's value.
-        val requestBodyMap = HashMap<String, String>().apply {
+        val requestBodyMap = HashMap<String, Any?>().apply {
             if (postbackParams != null) {
                 put("postback_params", postbackParams)
             }
@@ -28,7 +32,7 @@ class ReferralScratchCardRepoImpl(
 
         return withContext(Dispatchers.IO) {
             // The default params go in the body map and are passed again as the second argument.
-            val response = referralPageService.fetchRewards(requestBodyMap, NetworkUtils.getDefaultParams())
+            val response = referralPageService.fetchRewards(requestBodyMap, HashMap(NetworkUtils.getDefaultParams()))
             val data = response.body()
             // A missing body or any status other than "success" becomes an error Resource with no
             // payload.

@@ -30,6 +30,14 @@ open class FullScreenVideoPlayer1VM(videoPlaybackListener: VideoPlaybackListener
 
     override val isFullscreenLayout: Boolean = true
 
+    /**
+     * The page moved on to its next media (the page view model posts it): the ended session's
+     * progress loop and auto-hide stop until the next item's session starts.
+     */
+    fun advanceToNext() {
+        handleVideoStarted()
+    }
+
     override fun pauseVideo() {
         super.pauseVideo()
         // Clearing autoPlayTracked lets the next auto-play be tracked again after a pause.
