@@ -19,6 +19,6 @@ class RatingTagAdapter(private val listener: ToggleTagDelegate.ToggleTagListener
         val viewDataBinding = ToggleTagItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         val delegate = ToggleTagDelegate(listener)
         viewDataBinding.viewModel = delegate
-        return BaseViewHolder(viewDataBinding, delegate)
+        return BaseViewHolder<RatingTagData, ToggleTagDelegate>(viewDataBinding, delegate)
     }
 }
