@@ -63,8 +63,8 @@ class ValdeLixBottomSheet : BaseBottomSheetProviderFragment(), Reloadable {
             val height = 0.7 * ViewUtils.getScreenHeight()
             val bottomSheet = view.parent as View
             val behavior : BottomSheetBehavior<out View>?  = BottomSheetBehavior.from(bottomSheet)
-            behavior?.I(height.toInt())
-            ViewUtils.setHeight(view, height.toInt())
+            behavior?.setPeekHeight(height.toInt())
+            ViewUtils.setViewHeight(view, height.toInt())
         }
 
     }
@@ -120,8 +120,8 @@ class ValdeLixBottomSheet : BaseBottomSheetProviderFragment(), Reloadable {
         }
 
         // Payment success animation
-        successView = PaySuccessViewHolder(requireView().findViewById(R.id.payment_success), object : SheetDismissCallback {
-            override fun onButtonClick() {
+        successView = PaySuccessViewHolder(requireView().findViewById(R.id.payment_success), object : PaySuccessViewHolder.PaySuccessInteraction {
+            override fun onDoneClicked() {
                 listener?.onSheetDismissed()
             }
         })
@@ -222,15 +222,16 @@ class ValdeLixBottomSheet : BaseBottomSheetProviderFragment(), Reloadable {
         }
 
         when (init_model?.bottomSheetState) {
-            BottomSheetState.PAYMENT_FAILED -> {
+            BottomSheetState.TYPE_SHOW_FAILURE -> {
                 initializePaymentFailedSheet(init_model?.paymentFailureData)
             }
-            BottomSheetState.PAYMENT_SUCCESS -> {
+            BottomSheetState.TYPE_SHOW_SUCCESS -> {
                 initializePaymentSuccessSheet(init_model?.postPaymentSuccessData)
             }
-            BottomSheetState.PAYMENT_LOADING -> {
+            BottomSheetState.TYPE_SHOW_PLACE_ORDER_PROGRESS -> {
                 initializePaymentLoadingSheet(init_model?.placeOrderAnimFinishLambda)
             }
+            null -> {}
         }
     }
 }
