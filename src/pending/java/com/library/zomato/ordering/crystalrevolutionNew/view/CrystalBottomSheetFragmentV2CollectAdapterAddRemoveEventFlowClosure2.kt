@@ -12,7 +12,7 @@ class CrystalBottomSheetFragmentV2CollectAdapterAddRemoveEventFlowClosure2(
     override suspend fun invoke(scope: CoroutineScope) {
         // Collecting suspends until the flow completes. If viewModel is null, nothing is collected
         // and invoke returns at once.
-        fragment.viewModel?.getAdapterEventFlow()?.collect {
+        fragment.viewModel?.adapterEventFlow?.collect {
 
             when (it) {
                 is AdapterEventData.AddItemToAdapterEventData -> {
