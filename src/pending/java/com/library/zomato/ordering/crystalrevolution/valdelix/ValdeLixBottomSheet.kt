@@ -97,7 +97,7 @@ class ValdeLixBottomSheet : BaseBottomSheetProviderFragment(), Reloadable {
         // AppTheme so its widgets resolve that theme's attributes.
         return View.inflate(c(activity, R.style.AppTheme), R.layout.post_order_payments, container)
             .also { view ->
-                view.setClipRoundOutline(ResourceHelper.getDimension2(R.dimen.sushi_spacing_base))
+                setClipRoundOutline(view, ResourceHelper.getDimension2(R.dimen.sushi_spacing_base))
             }
     }
 
