@@ -3,6 +3,7 @@ package app.order.status
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import app.network.Callback
+import app.order.model.IdTextData
 import app.order.api.MaskFeedbackRepository
 import app.order.api.OrderActionRepository
 import app.order.rating.api.OrderRatingApi
@@ -114,6 +115,18 @@ class OrderStatusRepository(
             }
 
         })
+    }
+
+
+    /**
+     * Sends the order's mask feedback ("yes" or "no"); a failed call or response comes back as an
+     * error with its message.
+     */
+    suspend fun addMaskFeedback(feedback: String): Resource<Any> = try {
+        val response = maskFeedbackFetcher.addFeedback(IdTextData(orderId, feedback))
+        if (response.isSuccessful) Resource.success(response.body()) else Resource.error(response.message())
+    } catch (e: Exception) {
+        Resource.error(e.message)
     }
 
 }
