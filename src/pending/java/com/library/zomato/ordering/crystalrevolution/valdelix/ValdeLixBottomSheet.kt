@@ -63,8 +63,8 @@ class ValdeLixBottomSheet : BaseBottomSheetProviderFragment(), Reloadable {
             val height = 0.7 * ViewUtils.getScreenHeight()
             val bottomSheet = view.parent as View
             val behavior : BottomSheetBehavior<out View>?  = BottomSheetBehavior.from(bottomSheet)
-            behavior?.I(height.toInt())
-            ViewUtils.setHeight(view, height.toInt())
+            behavior?.setPeekHeight(height.toInt())
+            ViewUtils.setViewHeight(view, height.toInt())
         }
 
     }
@@ -97,7 +97,7 @@ class ValdeLixBottomSheet : BaseBottomSheetProviderFragment(), Reloadable {
         // AppTheme so its widgets resolve that theme's attributes.
         return View.inflate(c(activity, R.style.AppTheme), R.layout.post_order_payments, container)
             .also { view ->
-                view.setClipRoundOutline(ResourceHelper.getDimension2(R.dimen.sushi_spacing_base))
+                setClipRoundOutline(view, ResourceHelper.getDimension2(R.dimen.sushi_spacing_base))
             }
     }
 
@@ -120,8 +120,8 @@ class ValdeLixBottomSheet : BaseBottomSheetProviderFragment(), Reloadable {
         }
 
         // Payment success animation
-        successView = PaySuccessViewHolder(requireView().findViewById(R.id.payment_success), object : SheetDismissCallback {
-            override fun onButtonClick() {
+        successView = PaySuccessViewHolder(requireView().findViewById(R.id.payment_success), object : PaySuccessViewHolder.PaySuccessInteraction {
+            override fun onDoneClicked() {
                 listener?.onSheetDismissed()
             }
         })
@@ -222,15 +222,16 @@ class ValdeLixBottomSheet : BaseBottomSheetProviderFragment(), Reloadable {
         }
 
         when (init_model?.bottomSheetState) {
-            BottomSheetState.PAYMENT_FAILED -> {
+            BottomSheetState.TYPE_SHOW_FAILURE -> {
                 initializePaymentFailedSheet(init_model?.paymentFailureData)
             }
-            BottomSheetState.PAYMENT_SUCCESS -> {
+            BottomSheetState.TYPE_SHOW_SUCCESS -> {
                 initializePaymentSuccessSheet(init_model?.postPaymentSuccessData)
             }
-            BottomSheetState.PAYMENT_LOADING -> {
+            BottomSheetState.TYPE_SHOW_PLACE_ORDER_PROGRESS -> {
                 initializePaymentLoadingSheet(init_model?.placeOrderAnimFinishLambda)
             }
+            null -> {}
         }
     }
 }
