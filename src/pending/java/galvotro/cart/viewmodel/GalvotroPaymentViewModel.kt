@@ -7,6 +7,9 @@ import com.zomato.commons.network.Resource
 import com.zomato.commons.network.retrofit.RetrofitHelper
 import com.zomato.commons.polling.LifecycleAwarePoller
 import galvotro.cart.network.CartApi
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import f.c.a.a.a.a.models.GalvotroCartResponse
 import f.c.a.a.a.a.models.GalvotroPaymentPlaceOrderResponse
 import f.c.a.a.a.a.models.GalvotroPaymentStatusResponse
@@ -59,6 +62,34 @@ class GalvotroPaymentViewModel(
                     }
                 }
             )
+        }
+    }
+
+    /**
+     * Loads the cart of the event for the chosen payment method; the postback params of the last
+     * cart answer are sent back with it.
+     */
+    fun fetchCart(paymentMethodId: String?, paymentMethodType: String?) {
+        val postbackParams = cartLiveData.value?.data?.paymentParams
+        cartLiveData.value = Resource.loading()
+        cartApi.fetchCart(eventId, postbackParams, paymentMethodId, paymentMethodType)
+            .enqueue(resourceCallback(cartLiveData))
+    }
+
+    /** Places the ticket order with the given form fields. */
+    fun purchaseTickets(params: HashMap<String, String>) {
+        purchaseLiveData.value = Resource.loading()
+        cartApi.postPaymentPlaceOrder(params).enqueue(resourceCallback(purchaseLiveData))
+    }
+
+    private fun <T> resourceCallback(target: MutableLiveData<Resource<T>>) = object : Callback<T> {
+        override fun onResponse(call: Call<T>, response: Response<T>) {
+            val body = response.body()
+            target.value = if (response.isSuccessful && body != null) Resource.success(body) else Resource.error()
+        }
+
+        override fun onFailure(call: Call<T>, t: Throwable) {
+            target.value = Resource.error(t.message)
         }
     }
 }

@@ -24,7 +24,7 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import app.cart.payment.options.NextActionDecider
 import app.cart.payment.options.PhoneVerificationRouter
 import app.payments.kit.PaymentKitClient
-import app.payments.common.PaymentConfig
+import app.payments.kit.model.PaymentConfig
 import app.location.core.LocationController
 import app.payment.callback.PaymentCompleteListener
 import app.payment.callback.PaymentCompleteResult
@@ -120,10 +120,10 @@ class PaymentCartViewModel(
                                     val menuPromoData = mutableListOf<MenuPromoData>()
                                     sectionData.items.orEmpty().forEachIndexed { index, offerItem ->
                                         val promo = OrderPromo().apply {
-                                            setPromoImage(offerItem.image?.url)
-                                            setSubtitleData(TextObject().apply {
-                                                setText(offerItem.description?.text)
-                                            })
+                                            promoImage = offerItem.image?.url ?: ""
+                                            subtitleData = TextObject().apply {
+                                                text = offerItem.description?.text
+                                            }
                                         }
                                         menuPromoData.add(MenuPromoData(promo, index))
                                     }
@@ -133,9 +133,10 @@ class PaymentCartViewModel(
 
                                 is TicketsSection -> {
                                     sectionData.items?.forEach { ticketItem ->
-                                        if (ticketItem.ticketId != null) {
-                                            val count = if (ticketCounts.containsKey(ticketItem.ticketId)) {
-                                                ticketCounts[ticketItem.ticketId]
+                                        val ticketId = ticketItem.ticketId
+                                        if (ticketId != null) {
+                                            val count = if (ticketCounts.containsKey(ticketId)) {
+                                                ticketCounts[ticketId]
                                             } else {
                                                 ticketItem.count
                                             } ?: 0
@@ -147,7 +148,7 @@ class PaymentCartViewModel(
                                             )
 
                                             universalList.add(obj)
-                                            ticketCounts[ticketItem.ticketId] = count
+                                            ticketCounts[ticketId] = count
                                             selectedItems.add(obj)
                                         }
                                     }
@@ -193,7 +194,7 @@ class PaymentCartViewModel(
                             if (context != null) {
 
                                 this@PaymentCartViewModel.paymentSdk =
-                                    PaymentKitClient(context = context, config = PaymentConfig(appKey = "", appId = regionString))
+                                    PaymentKitClient(context = context, config = PaymentConfig(serviceType = "", countryId = regionString))
 
                                 // The fourth entry of NextActionType clears the cart instead
                                 if (getNextAction().ordinal != 3) {
@@ -224,7 +225,7 @@ class PaymentCartViewModel(
                             when (order.status) {
                                 "success", "pending" -> run placed@{
                                     paymentState.promoCode = order.ticketDeeplink ?: ""
-                                    val orderId = order.orderId
+                                    val orderId = order.orderID
                                     if (orderId == null) {
                                         val message = ResourceHelper.getString(R.string.error_generic)
                                         cartView.setLoading(active = true, enabled = true)
@@ -265,7 +266,7 @@ class PaymentCartViewModel(
 
                                         // Otherwise open the payment options screen, if the SDK gave one
                                         else -> {
-                                            val legacyIntent = paymentSession?.legacyLaunchData?.intent
+                                            val legacyIntent = paymentSession?.launchIntent?.intent
 
                                             if (legacyIntent != null) {
                                                 cartView.launchIntent(intent = legacyIntent, requestCode = 901)
@@ -314,11 +315,11 @@ class PaymentCartViewModel(
             val regionId = LocationController.cityId
             val intent =
                 paymentSdk?.getPaymentOptionsIntent(
-                    context = it,
-                    request =
+                    businessActivityContext = it,
+                    paymentMethodRequest =
                         PaymentMethodRequest(
                             amount = paymentState.amount.toString(),
-                            regionId = if (regionId != 0) regionId.toString() else null,
+                            cityId = if (regionId != 0) regionId.toString() else null,
                             orderId = paymentState.orderId,
                             paymentMethodId = paymentState.paymentDetails.paymentMethodId,
                             postbackParams = paymentState.paymentDetails.postbackParams,
@@ -347,7 +348,7 @@ class PaymentCartViewModel(
         return if (phoneVerified == 0) {
             NextActionType.ADD_PHONE
         } else {
-            nextActionResolver.nextActionDecider.getNextAction(
+            nextActionResolver.resolveNextAction(
                 paymentState.paymentDetails.instrument,
                 paymentState.paymentDetails.isSelected,
             )
@@ -359,7 +360,7 @@ class PaymentCartViewModel(
             val regionId = LocationController.cityId
 
             paymentSdk?.setDefaultPaymentMethod(
-                listener =
+                defaultPaymentMethod =
                     object : PaymentListener {
                         override fun onFailure(error: String?) {
                             cartView.setProgressVisible(visible = false)
@@ -386,7 +387,7 @@ class PaymentCartViewModel(
                             }
                         }
                     },
-                request =
+                defaultPaymentMethodRequest =
                     DefaultPaymentMethodRequest(
                         amount = paymentState.amount.toString(),
                         paymentMethodType = paymentState.paymentDetails.paymentMethodType,
@@ -394,7 +395,7 @@ class PaymentCartViewModel(
                         initialPaymentMethodId = paymentState.paymentDetails.instrument?.paymentMethodId,
                         initialPaymentMethodType = paymentState.paymentDetails.instrument?.paymentMethodType,
                         orderId = paymentState.orderId,
-                        regionId = if (regionId != 0) regionId.toString() else null,
+                        cityId = if (regionId != 0) regionId.toString() else null,
                         postbackParams = paymentState.paymentDetails.postbackParams,
                     ),
             )
@@ -409,11 +410,11 @@ class PaymentCartViewModel(
         cartView.getContext()?.let { context ->
             paymentSdk?.let {
                 it.startPayment(
-                    context = context,
-                    presetInstrument = instrument,
-                    preOrderRequest = request,
-                    postOrderRequest = postOrderRequest,
-                    paymentListener =
+                    businessActivityContext = context,
+                    paymentInstrument = instrument,
+                    preOrderPaymentRequest = request,
+                    valdeLixRequest = postOrderRequest,
+                    makePayment =
                         object : PaymentCompleteListener {
                             override fun onStart() {
                                 cartView.setLoading(active = false, enabled = false)
@@ -435,9 +436,9 @@ class PaymentCartViewModel(
                                     else -> return
                                 }
                                 repository.startPolling(
-                                    orderId = postOrderRequest.orderId,
-                                    paymentStatus = paymentCompletedInfo.status.toString(),
-                                    message = paymentCompletedInfo.message?.takeIf { message -> !message.isBlank() },
+                                    orderID = postOrderRequest.orderId,
+                                    status = paymentCompletedInfo.status.toString(),
+                                    s = paymentCompletedInfo.message?.takeIf { message -> !message.isBlank() },
                                 )
                             }
                         },
@@ -458,7 +459,7 @@ class PaymentCartViewModel(
                 PreOrderPaymentRequest(
                     amount = paymentState.amount.toString(),
                     orderId = paymentState.orderId,
-                    regionId = if (regionId != 0) regionId.toString() else null,
+                    cityId = if (regionId != 0) regionId.toString() else null,
                     email = paymentState.message,
                     currency = LocationController.city?.name,
                     orderNote = null,

@@ -17,5 +17,10 @@ open class DefaultPaymentMethodRequest(
     val cityId: String? = null,
     val additionalParams: String? = null,
     /** "1" when the default method is asked for a wallet recharge. */
-    val isRecharge: String? = null
+    val isRecharge: String? = null,
+    /** The method the user had chosen before, the order and the page's postback params (the events cart). */
+    val initialPaymentMethodId: String? = null,
+    val initialPaymentMethodType: String? = null,
+    val orderId: String? = null,
+    val postbackParams: String? = null
 ) : Serializable

@@ -21,5 +21,10 @@ open class PaymentMethodRequest(
     val paymentMode: String? = null,
     val paymentSource: String? = null,
     val paymentFlowType: String? = null,
-    val callbackUrl: String? = null
+    val callbackUrl: String? = null,
+    /** The order, the method to preselect, the page's postback params and the order note (the events cart). */
+    val orderId: String? = null,
+    val paymentMethodId: String? = null,
+    val postbackParams: String? = null,
+    val orderNote: String? = null
 ) : Serializable

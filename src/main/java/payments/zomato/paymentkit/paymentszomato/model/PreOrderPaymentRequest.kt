@@ -14,5 +14,9 @@ open class PreOrderPaymentRequest(
         val promoCode: String? = null,
     val email: String? = null,
         val resCFT: String? = null,
-        val credits: String? = null
+        val credits: String? = null,
+        /** The order, its currency and note (the events cart). */
+        val orderId: String? = null,
+        val currency: String? = null,
+        val orderNote: String? = null
 ) : Serializable

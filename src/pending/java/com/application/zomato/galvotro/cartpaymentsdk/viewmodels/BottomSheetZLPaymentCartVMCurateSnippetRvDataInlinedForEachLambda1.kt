@@ -16,7 +16,7 @@ class BottomSheetZLPaymentCartVMCurateSnippetRvDataInlinedForEachLambda1(
     val index: Int,
     val section: GalvotroCartItem,
     val viewModel: PaymentCartViewModel,
-    val curatedList: ArrayList<Any>
+    val curatedList: List<Any>
 ) : SpacingConfiguration {
     /**
      * Int.MIN_VALUE is passed where a side should get no explicit spacing.
