@@ -3,7 +3,9 @@ package app.lornevio.snippets.views
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.rv.holders.DataBindingRenderer
+import androidx.recyclerview.widget.RecyclerView
 import ui.rv.snap.BaseViewHolder
+import ui.rv.snap.ItemBinder
 import com.airbnb.lottie.LottieAnimationView
 import com.application.zomato.R
 import com.application.zomato.zomatoPay.views.ZLottieAnimationData
@@ -15,11 +17,11 @@ class ZLottieAnimationDelegate(
     val width: Int? = null,
     val height: Int? = null,
     val widthMode: Int = 1
-) : DataBindingRenderer<ZLottieAnimationData, BaseViewHolder<ZLottieAnimationData>>(
+) : DataBindingRenderer<ZLottieAnimationData>(
     ZLottieAnimationData::class.java
 ) {
 
-    override fun bindView(item: ZLottieAnimationData, holder: BaseViewHolder<ZLottieAnimationData>?) {
+    override fun bindView(item: ZLottieAnimationData, holder: RecyclerView.ViewHolder?) {
         super.bindView(item, holder)
         holder?.itemView?.findViewById<LottieAnimationView>(R.id.lottie_view)?.let {
 
@@ -57,12 +59,12 @@ class ZLottieAnimationDelegate(
 
             // This runs after the source is set, so playback starts on the new animation.
             if (item.autoPlay) {
-                it.g()
+                it.playAnimation()
             }
         }
     }
 
-    override fun createViewHolder(parent: ViewGroup): BaseViewHolder<ZLottieAnimationData> {
+    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(2131559401, parent, false)
         // Mode 1: full width and wrapped height; otherwise the given size, wrapping where unset
         if (widthMode == 1) {
@@ -76,6 +78,6 @@ class ZLottieAnimationDelegate(
                 height ?: ViewGroup.LayoutParams.WRAP_CONTENT
             )
         }
-        return BaseViewHolder<ZLottieAnimationData>(view, null)
+        return BaseViewHolder<ZLottieAnimationData, ItemBinder<*>>(view)
     }
 }

@@ -8,34 +8,34 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.consumer.main.core.dine.cart.ui.renderers.DineCartRenderer
+import app.dine.lottie.LottieSnippetAdapter
 import app.consumer.main.core.payments.PaymentRefreshDataBroadcast
 import app.events.Event
 import app.events.EventBusImpl
 import app.analytics5.EventObserver
 import app.utils.ResourceHelper
 import app.common.ActivityUtils
-import app.lib.ui.atomic.common.utils.decoration.ItemOffsetDecoration
+import app.ui.recycler.decor.DividerItemDecoration
 import app.ui.animation.ConfigurableSpacingDecoration
 import app.ui.rv.snippets.ZTextViewItemDelegate
 import app.rv.holders.ComposableRenderer
 import app.items.ActionButtonDelegate
 import app.items.SeparatorDelegate
-import app.lib.ui.items.actions.button.viewmodel.ActionButtonViewModel
-import app.pay.main.checkout.success.PageItemsObserver
-import app.pay.main.checkout.success.PageTitleObserver
-import app.pay.main.checkout.success.PayRefreshListener
-import app.pay.main.checkout.success.PaySpacingProvider
+import app.cart.viewmodel.ActionButtonViewModel
+import app.lornevio.success.viewmodel.ItemBgColorProvider
+import app.lornevio.success.viewmodel.ResourceStateObserver
+import app.lornevio.success.viewmodel.RetryClickListener
+import app.lornevio.success.viewmodel.SuccessMessageObserver
 import app.lornevio.success.viewmodel.PaySuccessViewModel
 import app.lornevio.snippets.type3.InfoHeaderRenderer
-import app.pay.main.checkout.success.renderers.PayRatingRenderer
-import app.pay.main.checkout.success.renderers.PayVerifyRenderer
+import app.lornevio.snippets.type3.LorneVioRatingRenderer
+import app.lornevio.snippets.type3.LorneVioVerifyRenderer
 import app.lornevio.snippets.type3.TextLottieSnippetRenderer
 import app.lornevio.snippets.type3.TextSnippetType3Delegate
-import app.pay.main.checkout.success.repository.PaySuccessRepositoryImpl
+import app.lornevio.success.repository.LorneVioSuccessRepositoryImpl
 import app.lornevio.snippets.views.MultiColorTextDelegate
 import app.lornevio.snippets.views.ZLottieAnimationDelegate
-import app.pay.main.common.snippets.divider.SnippetDividerRenderer
+import app.ui.cost.SeparatorSnippetRenderer
 import com.application.zomato.R
 import com.application.zomato.lorneVio.success.models.LorneVioGoldRatingActionData
 import com.application.zomato.lorneVio.success.repo.LorneVioSuccessDecorationProvider
@@ -46,11 +46,13 @@ import com.zomato.ui.android.overlay.NitroOverlayData
 import com.zomato.ui.lib.atom.ZTouchInterceptRecyclerView
 import com.zomato.ui.lib.data.action.ActionItemData
 import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
+import com.zomato.ui.lib.utils.rv.data.UniversalRvData
+import com.zomato.commons.network.Resource
 
 class LorneVioSuccessFragment :
     Fragment(),
     ActionButtonViewModel.ActionButtonCallback,
-    PayVerifyRenderer.ClickHandler,
+    LorneVioVerifyRenderer.ClickHandler,
     LorneVioRatingView.Interaction {
 
     lateinit var overlay: NitroOverlay<NitroOverlayData>
@@ -115,7 +117,7 @@ class LorneVioSuccessFragment :
      * The action item wins over the deep link; the deep link is used only when there is no action
      * item or no attached activity.
      */
-    override fun onActionButtonClicked(deepLink: String?, trackingData: String, label: String?, actionItemData: ActionItemData?) {
+    override fun onActionButtonClicked(deepLink: String, trackingData: String, label: String, actionItemData: ActionItemData) {
         if (actionItemData != null) {
             val fragmentActivity = activity
             if (fragmentActivity != null) {
@@ -155,7 +157,7 @@ class LorneVioSuccessFragment :
     override fun onViewCreated(view: View, bundle: Bundle?) {
         // Without a starter the repository is built with an empty order id.
         val id = starter?.getOrderId() ?: ""
-        val repository = PaySuccessRepositoryImpl(id, starter?.getSource())
+        val repository = LorneVioSuccessRepositoryImpl(id, starter?.getSource())
         // The factory's repository is used only when the ViewModel is first created; a ViewModel
         // kept from an earlier view keeps its own repository.
         viewModel = ViewModelProvider(this, PaySuccessViewModel.Factory(repository)).get(
@@ -164,30 +166,30 @@ class LorneVioSuccessFragment :
         // These renderers are registered with the adapter in this order; the same set, minus the
         // rating and Lottie renderers, is nested inside ComposableRenderer for composed items.
         val baseItems = listOf(
-            PayRatingRenderer(this),
-            ZLottieAnimationDelegate(-1, ResourceHelper.getDimension(2131165379), 2),
+            LorneVioRatingRenderer(this),
+            ZLottieAnimationDelegate(-1, ResourceHelper.getDimension(2131165379).toInt(), 2),
             ZTextViewItemDelegate(),
             SeparatorDelegate(),
             ActionButtonDelegate(this),
             MultiColorTextDelegate(),
-            SnippetDividerRenderer(),
-            PayVerifyRenderer(this),
+            SeparatorSnippetRenderer(),
+            LorneVioVerifyRenderer(this),
             TextLottieSnippetRenderer(),
             TextSnippetType3Delegate(),
             InfoHeaderRenderer(),
-            DineCartRenderer(),
+            LottieSnippetAdapter(),
             ComposableRenderer(
                 listOf(
                     ZTextViewItemDelegate(),
                     SeparatorDelegate(),
                     ActionButtonDelegate(this),
                     MultiColorTextDelegate(),
-                    SnippetDividerRenderer(),
-                    PayVerifyRenderer(this),
+                    SeparatorSnippetRenderer(),
+                    LorneVioVerifyRenderer(this),
                     TextLottieSnippetRenderer(),
                     TextSnippetType3Delegate(),
                     InfoHeaderRenderer(),
-                    DineCartRenderer()
+                    LottieSnippetAdapter()
                 )
             )
         )
@@ -198,7 +200,7 @@ class LorneVioSuccessFragment :
         nitroOverlayData.setSizeType(1)
         nitroOverlayData.setProgressBarType(1)
         // The overlay's refresh click goes to PayRefreshListener, which receives this fragment.
-        nitroOverlayData.setNcvRefreshClickListener(PayRefreshListener(this))
+        nitroOverlayData.setNcvRefreshClickListener(RetryClickListener(this))
         overlay.setItem(nitroOverlayData)
         val eventObserver = EventObserver<String> { deepLink ->
             context?.let {
@@ -208,9 +210,9 @@ class LorneVioSuccessFragment :
         // Observers are bound to the view lifecycle so they are detached when the view is
         // destroyed.
         viewModel.messageEvent.observe(viewLifecycleOwner, eventObserver)
-        val pageTitleObserver = PageTitleObserver(this)
+        val pageTitleObserver = SuccessMessageObserver<String?>(this)
         viewModel.pageTitle.observe(viewLifecycleOwner, pageTitleObserver)
-        val pageItemsObserver = PageItemsObserver(this)
+        val pageItemsObserver = ResourceStateObserver<Resource<List<UniversalRvData>>>(this)
         viewModel.pageItems.observe(viewLifecycleOwner, pageItemsObserver)
         val recyclerView = view.findViewById<ZTouchInterceptRecyclerView>(R.id.rv)
         recyclerView.setAdapter(adapter)
@@ -221,7 +223,7 @@ class LorneVioSuccessFragment :
         // before this.
         val decorationProvider = LorneVioSuccessDecorationProvider(adapter)
         recyclerView.addItemDecoration(ConfigurableSpacingDecoration(decorationProvider))
-        recyclerView.addItemDecoration(ItemOffsetDecoration(PaySpacingProvider(this)))
+        recyclerView.addItemDecoration(DividerItemDecoration(ItemBgColorProvider(this)))
         // Page data is loaded once when the view is created; later loads happen when a payment
         // refresh result event arrives.
         viewModel.repository.fetchData()
