@@ -372,6 +372,19 @@ public class PermissionChecker {
         return false;
     }
 
+    /**
+     * Whether the storage permissions are granted, without asking for them: the same check as
+     * requestStoragePermissionWithRationale (read, and before API 29 write too).
+     */
+    public static boolean hasStoragePermission(Activity activity) {
+        if (isPreMarshmallow()) {
+            return true;
+        }
+        boolean read = ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+        boolean write = !isPreQ() || ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+        return read && write;
+    }
+
     public static boolean requestStoragePermission(Activity activity) {
         // Always shows the rationale when one is due, using the default storage text.
         return requestStoragePermissionWithRationale(activity, true, null);

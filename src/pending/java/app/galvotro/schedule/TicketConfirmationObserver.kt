@@ -3,10 +3,10 @@ package app.galvotro.schedule
 import androidx.lifecycle.Observer
 import app.analytics5.ZAnalyticEvent
 import f.c.a.a.a.analytics.trackPurchase
-import com.application.zomato.galvotro.v2.ZLTicketTimelinePageFragment
+import androidx.fragment.app.Fragment
 
 class TicketConfirmationObserver<T>(
-    private val fragment: ZLTicketTimelinePageFragment
+    private val fragment: Fragment
 ) : Observer<T> {
     /**
      * Expects a nullable HashMap; any other payload type throws ClassCastException. A null payload

@@ -26,11 +26,11 @@ import app.galvotro.schedule.TicketPageListObserver
 import app.galvotro.schedule.TicketPageOverlayObserver
 import app.galvotro.schedule.TicketPageTextObserver
 import app.galvotro.schedule.TicketPageViewModelFactory
-import app.galvotro.schedule.TicketPurchaseAnalyticsObserver
-import app.galvotro.feature.ticket.pages.snippets.TicketActionSnippet
-import app.galvotro.feature.ticket.pages.snippets.TicketClickSnippet
+import app.galvotro.schedule.TicketConfirmationObserver
+import app.galvotro.snippets.TicketFooterSnippet
+import app.galvotro.snippets.TicketCardTypeThreeSnippet
 import app.galvotro.snippets.TicketInfoHeaderSnippet
-import app.galvotro.feature.ticket.pages.snippets.TicketSnippet
+import app.galvotro.snippets.TicketCardTypeTwoSnippet
 import app.galvotro.ticket.viewmodel.TicketPageViewModel
 import com.application.zomato.galvotro.R
 import com.application.zomato.galvotro.v2.data.TicketCancelActionData
@@ -52,18 +52,18 @@ import java.io.IOException
  * Hosts one ticket's page and handles its card taps and action items; the ticket id comes from the
  * "starter" bundle in the fragment arguments.
  */
-class ZLTicketPageFragment : BaseFragment(), TicketClickSnippet.TicketClickListener,
-    TicketActionSnippet.TicketActionListener {
+class ZLTicketPageFragment : BaseFragment(), TicketCardTypeThreeSnippet.TicketCardTypeThreeListener,
+    TicketFooterSnippet.TicketFooterListener {
 
     /**
      * Built lazily so the snippet delegates get a fully constructed fragment as their click
      * listener.
      */
-    private val adapter by lazy {
+    val adapter by lazy {
         UniversalAdapter(
             listOf(
-                TicketSnippet(),
-                TicketClickSnippet(this),
+                TicketCardTypeTwoSnippet(),
+                TicketCardTypeThreeSnippet(this),
                 TicketInfoHeaderSnippet(),
                 SeparatorDelegate())
         )
@@ -86,11 +86,16 @@ class ZLTicketPageFragment : BaseFragment(), TicketClickSnippet.TicketClickListe
     /**
      * A null card, button or click action is ignored.
      */
-    override fun handleTicketClick(type: ZLTicketCardDataType3?) {
+    override fun onTicketActionClick(type: ZLTicketCardDataType3?) {
         type?.buttonData?.clickAction?.let { onActionClicked(it) }
     }
 
-    override fun onActionClicked(data: ActionItemData) {
+    /** A footer button's tap; a button without a click action does nothing. */
+    override fun onFooterButtonClick(action: ActionItemData?) {
+        action?.let { onActionClicked(it) }
+    }
+
+    fun onActionClicked(data: ActionItemData) {
         activity?.let { activity ->
             data.actionData?.let {
                 when (it) {
@@ -237,9 +242,9 @@ class ZLTicketPageFragment : BaseFragment(), TicketClickSnippet.TicketClickListe
         viewModel.sectionItems.observe(this, TicketPageListObserver(this))
         viewModel.footer.observe(this, TicketFooterObserver(this))
         viewModel.hasInfoHeader.observe(this, TicketLayoutObserver(this))
-        viewModel.analyticsData.observe(this, TicketPurchaseAnalyticsObserver(this))
+        viewModel.analyticsData.observe(this, TicketConfirmationObserver(this))
         // Every observer is registered before load() runs, so no emission is missed.
-        viewModel.repository.load()
+        viewModel.repository.fetchFullTicket()
 
         requireView().findViewById<RecyclerView>(R.id.rv_ticket)?.apply {
             layoutManager = LinearLayoutManager(this.context)

@@ -17,7 +17,7 @@ import app.galvotro.schedule.TimelineListObserver
 import app.galvotro.schedule.TimelineOverlayObserver
 import app.galvotro.schedule.TimelineTextObserver
 import app.galvotro.schedule.TimelineViewModelFactory
-import app.galvotro.ticket.view.OnTicketClickListener
+import app.galvotro.ticket.view.TicketCardView.OnTicketClickListener
 import app.galvotro.snippets.TicketCardSnippet
 import app.galvotro.snippets.TicketInfoHeaderSnippet
 import app.galvotro.snippets.TicketTimelineHeaderSnippet
@@ -37,7 +37,7 @@ class ZLTicketTimelinePageFragment : Fragment(), OnTicketClickListener {
      * Shared by the spacing decoration and the divider colour provider, which read its current
      * items by position.
      */
-    private val timelineAdapter by lazy {
+    val timelineAdapter by lazy {
         UniversalAdapter(
             listOf(
                 TicketCardSnippet(this), TicketTimelineHeaderSnippet(),
@@ -71,7 +71,7 @@ class ZLTicketTimelinePageFragment : Fragment(), OnTicketClickListener {
         viewModel.pageTitleLiveData.observe(this, TimelineTextObserver(this))
         viewModel.infoHeaderPresentLiveData.observe(this, TimelineLayoutObserver(this))
         viewModel.analyticsLiveData.observe(this, TicketConfirmationObserver(this))
-        viewModel.repository.load()
+        viewModel.repository.fetchTicket()
 
         requireView().findViewById<RecyclerView>(R.id.rv_timeline)?.apply {
             layoutManager = LinearLayoutManager(this.context)
@@ -80,8 +80,8 @@ class ZLTicketTimelinePageFragment : Fragment(), OnTicketClickListener {
                 object : DividerItemDecoration.ColorProvider {
                     // Only items that are BackgroundColorItem and have a colour get one. A
                     // position out of range, or a detached fragment, returns null.
-                    override fun getColor(position: Int): Int? {
-                        val data = timelineAdapter.items.getOrNull(position)
+                    override fun colorForPosition(position: Int): Int? {
+                        val data = timelineAdapter.getItems().getOrNull(position)
                         return (data as? BackgroundColorItem)?.bgColor?.let {
                             colorData -> this@ZLTicketTimelinePageFragment.context?.let {
                                 getColorFromData(it, colorData)
@@ -95,7 +95,7 @@ class ZLTicketTimelinePageFragment : Fragment(), OnTicketClickListener {
 
     }
 
-    override fun onTicketClicked(data: ZLTicketCardDataType1?) {
+    override fun onTicketClicked(data: ZLTicketCardDataType1) {
         val ctx = context
         // A tap on a card without a ticket id, or while detached, is ignored.
         if (ctx != null && data != null) {
