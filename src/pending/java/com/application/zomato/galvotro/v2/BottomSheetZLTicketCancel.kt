@@ -15,9 +15,9 @@ import app.galvotro.schedule.CancelViewModelFactory
 import app.galvotro.schedule.DismissClickListener
 import app.galvotro.ticket.viewmodel.TicketCancelCallback
 import app.galvotro.ticket.viewmodel.TicketCancelViewModel
-import app.feature.event.tickets.ui.snippets.ZLTicketCardFooterRenderer
-import app.feature.event.tickets.ui.snippets.ZLTicketCardType4Renderer
-import app.feature.event.tickets.ui.snippets.ZLTicketCardType5Renderer
+import app.galvotro.snippets.TicketFooterSnippet
+import app.galvotro.snippets.TicketCardTypeFourSnippet
+import app.galvotro.snippets.TicketCardTypeFiveSnippet
 import com.application.zomato.galvotro.R
 import com.application.zomato.galvotro.v2.data.ZLFullTicketFooter
 import com.application.zomato.galvotro.v2.galvotroSnippets.ZLTicketCardDataType4
@@ -33,14 +33,14 @@ import com.zomato.ui.lib.data.text.ZTextData
 import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 
-class BottomSheetZLTicketCancel : BaseBottomSheetProviderFragment(), ZLTicketCardFooterRenderer.Callback {
+class BottomSheetZLTicketCancel : BaseBottomSheetProviderFragment(), TicketFooterSnippet.TicketFooterListener {
 
     var viewModel: TicketCancelViewModel? = null
     val adapter = UniversalAdapter(arrayListOf(
-        ZLTicketCardType4Renderer(),
-        ZLTicketCardType5Renderer(),
+        TicketCardTypeFourSnippet(),
+        TicketCardTypeFiveSnippet(),
         SeparatorDelegate(),
-        ZLTicketCardFooterRenderer(this)
+        TicketFooterSnippet(this)
     ))
     override fun getTheme(): Int {
         return R.style.RoundedBottomSheetDialogTheme
@@ -61,7 +61,12 @@ class BottomSheetZLTicketCancel : BaseBottomSheetProviderFragment(), ZLTicketCar
         }
     }
 
-    override fun onActionClicked(data: ActionItemData) {
+    /** A footer button's tap; a button without a click action does nothing. */
+    override fun onFooterButtonClick(action: ActionItemData?) {
+        action?.let { onActionClicked(it) }
+    }
+
+    fun onActionClicked(data: ActionItemData) {
         if(activity != null) {
             val actionType = data.actionType
             // Both checks run in sequence; an action type other than "dismiss" or "cancel" does
@@ -71,14 +76,14 @@ class BottomSheetZLTicketCancel : BaseBottomSheetProviderFragment(), ZLTicketCar
             }
             if (actionType == "cancel") {
                 val cancelLiveData = viewModel?.let { vm ->
-                    vm.cancelLiveData.value = Resource.loading()
+                    vm.cancelResultLiveData.value = Resource.loading()
                     val ticketId = vm.actionData?.ticketId
                     // With no ticket id no request is sent, but the LiveData stays in the loading
                     // state.
                     if (ticketId != null) {
-                        vm.service.cancelTicket(ticketId).enqueue(TicketCancelCallback(vm))
+                        vm.cancelService.cancelTicket(ticketId)?.enqueue(TicketCancelCallback(vm))
                     }
-                    vm.cancelLiveData
+                    vm.cancelResultLiveData
                 }
                 // Observe the cancel result only once
                 val hasObservers = cancelLiveData?.hasObservers()
