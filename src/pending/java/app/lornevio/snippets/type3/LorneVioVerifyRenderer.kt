@@ -22,7 +22,7 @@ import com.zomato.ui.lib.utils.setZTextDataDefault
 /**
  * clickHandler may be null, and then the button does nothing.
  */
-class LorneVioVerifyRenderer(val clickHandler: ClickHandler?) : BaseScaleRenderer(
+class LorneVioVerifyRenderer(val clickHandler: ClickHandler?) : BaseScaleRenderer<UniversalRvData, RecyclerView.ViewHolder>(
     ZomatoPaySuccessVerifyData::class.java) {
 
     interface ClickHandler {

@@ -6,7 +6,7 @@ import app.gold.feedback.network.FeedbackApi
 import app.gold.feedback.network.FeedbackResponse2
 import app.network.BaseApiCallback
 import app.config.token.NetworkUtils
-import app.payments.LorneVioApi
+import app.lornevio.network.LorneVioApi
 import com.application.zomato.red.nitro.goldRating.GoldFeedbackConfig
 import com.application.zomato.lorneVio.LorneVioTrackingHelper
 import com.application.zomato.lorneVio.LorneVioTrackingHelperTrackTransactionLoadFailureClosure
@@ -45,7 +45,7 @@ class LorneVioSuccessRepositoryImpl(private val orderId: String, private val pag
                 it.cancel()
             }
         }
-        val feedbackConfig = GoldFeedbackConfig.getConfig(cardId)
+        val feedbackConfig = GoldFeedbackConfig.getGoldVisitRatingConfig(cardId)
         val params = HashMap<String, String>()
         // The feedback id is always sent; the rating is added only when the config allows it.
         params[feedbackConfig.feedbackFieldKey] =
@@ -70,7 +70,7 @@ class LorneVioSuccessRepositoryImpl(private val orderId: String, private val pag
 
         // A new call replaces dataCall without cancelling the previous one, so an older response
         // can still update resultLiveData.
-        dataCall = paymentService.getLorneVioSuccessData(orderId, pgSource, NetworkUtils.getVersionMap())
+        dataCall = paymentService.getPaymentStatus(orderId, pgSource, NetworkUtils.getVersionMap())
 
         dataCall?.enqueue(object : BaseApiCallback<LorneVioSuccessData>() {
             override fun onResponseImpl(
@@ -84,7 +84,7 @@ class LorneVioSuccessRepositoryImpl(private val orderId: String, private val pag
                     if (!trackingSent) {
                         trackingSent = true
                         LorneVioTrackingHelper
-                            .trackEvent(LorneVioTrackingHelperTrackTransactionPageLoadSuccessClosure(
+                            .executeAsync(LorneVioTrackingHelperTrackTransactionPageLoadSuccessClosure(
                                 pageSource, orderId, body.trackingDataList))
                     }
 
@@ -94,7 +94,7 @@ class LorneVioSuccessRepositoryImpl(private val orderId: String, private val pag
 
                 // A non-success response is tracked and reported exactly like a network failure.
                 LorneVioTrackingHelper
-                    .trackEvent(LorneVioTrackingHelperTrackTransactionLoadFailureClosure(pageSource, orderId))
+                    .executeAsync(LorneVioTrackingHelperTrackTransactionLoadFailureClosure(pageSource, orderId))
 
                 resultLiveData.value = Resource.error()
             }
@@ -106,7 +106,7 @@ class LorneVioSuccessRepositoryImpl(private val orderId: String, private val pag
                 }
 
                 LorneVioTrackingHelper
-                    .trackEvent(LorneVioTrackingHelperTrackTransactionLoadFailureClosure(pageSource, orderId))
+                    .executeAsync(LorneVioTrackingHelperTrackTransactionLoadFailureClosure(pageSource, orderId))
 
                 resultLiveData.value = Resource.error()
             }

@@ -35,7 +35,7 @@ class ResourceStateObserver<T>(private val fragment: LorneVioSuccessFragment) : 
                                             sortOrder = 1
                                         else {
                                             sortOrder = -1
-                                            titleResId = EmptyStateIcons.emptyCartIcon
+                                            titleRes = EmptyStateIcons.emptyCartIcon
                                             subtitle = message
                                                 ?: ResourceUtils.getString(R.string.nothing_here_yet)
                                         }

@@ -1,7 +1,7 @@
 package app.lornevio.success.viewmodel
 
 import android.view.View
-import app.feedback.api.ClickListener
+import app.core.click.listener.ClickListener
 import com.application.zomato.lorneVio.success.LorneVioSuccessFragment
 
 class RetryClickListener(private val fragment: LorneVioSuccessFragment) : ClickListener {

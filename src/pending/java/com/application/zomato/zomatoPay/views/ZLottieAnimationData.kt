@@ -1,18 +1,18 @@
 package com.application.zomato.zomatoPay.views
 
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
-import java.io.Reader
+import java.io.InputStream
 
 /**
  * A Lottie animation shown as a list item: its source (a raw resource, an asset, a JSON string, a
- * reader or a URL, the first that is set wins), the cache key of a JSON or reader source, and how
+ * stream or a URL, the first that is set wins), the cache key of a JSON or stream source, and how
  * it plays (loop, repeat mode as in ValueAnimator, auto play).
  */
 data class ZLottieAnimationData(
     val rawRes: Int? = null,
     val assetName: String? = null,
     val jsonString: String? = null,
-    val reader: Reader? = null,
+    val reader: InputStream? = null,
     val url: String? = null,
     val cacheKey: String? = null,
     val loop: Boolean = false,
