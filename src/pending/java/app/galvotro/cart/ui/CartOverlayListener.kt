@@ -9,6 +9,6 @@ import com.zomato.ui.android.overlay.NitroOverlayData
  */
 class CartOverlayListener<P : NitroOverlayData>(val cart: BottomSheetGalvotroCart) : NitroOverlay.OverlayClickInterface<NitroOverlayData> {
     override fun onOverlayClick(data: NitroOverlayData) {
-        cart.viewModel.onRetryClicked()
+        cart.viewModel.reset()
     }
 }

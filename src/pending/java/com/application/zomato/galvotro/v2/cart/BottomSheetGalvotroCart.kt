@@ -33,7 +33,7 @@ import com.zomato.library.payments.paymentmethods.model.data.Subtype
 import com.zomato.library.payments.paymentmethods.model.data.ZUpi
 import com.zomato.library.payments.paymentmethods.view.SelectAllPaymentActivity
 import com.zomato.library.payments.paymentmethods.view.SelectSavedPaymentMethodsActivity
-import com.zomato.library.payments.upicollect.DTO.Model.PollingData
+import payments.zomato.paymentkit.velsaren.dto.model.PollingData
 import com.zomato.library.payments.verification.data.BankVerificationIM
 import com.zomato.library.payments.verification.data.InitModel
 import com.zomato.library.payments.verification.view.BankTransferVerificationActivity
@@ -57,9 +57,9 @@ import app.rv.holders.BaseScaleRenderer
 import app.rv.holders.HorizontalListRenderer
 import app.ui.rv.snippets.TextRvDelegate
 import app.ui.animation.ConfigurableSpacingDecoration
-import app.base.uikit.lib.common.views.decoration.ListDividerDecoration
+import app.ui.recycler.decor.DividerItemDecoration
 import app.items.SeparatorDelegate
-import app.base.uikit.snippets.dialogs.listeners.CustomDialogButtonListener
+import dialog.listeners.ZCustomDialog
 import app.analytics5.ZAnalyticEvent
 import app.events.Event
 import app.events.EventBusImpl
@@ -76,7 +76,7 @@ import app.galvotro.cart.ui.CartDismissClickListener
 import app.galvotro.cart.ui.CartViewContract
 import app.galvotro.cart.ui.CartViewImpl
 import f.c.a.a.a.a.viewmodel.GalvotroPlaceOrderViewModel
-import app.galvotro.feature.ticketing.v2.analytics.trackAddToCart
+import f.c.a.a.a.analytics.trackAddToCart
 import app.galvotro.snippets.CartItemSnippet
 
 /**
@@ -110,7 +110,7 @@ class BottomSheetGalvotroCart :
      */
     val viewModel by lazy {
         GalvotroCartPaymentVM(
-            GalvotroPlaceOrderViewModel(extraData.eventId ?: 0, extraData.postbackParams),
+            GalvotroPlaceOrderViewModel(extraData.eventId ?: 0, extraData.postbackParams ?: ""),
             this,
             mPaymentModel
         )
@@ -173,7 +173,7 @@ class BottomSheetGalvotroCart :
 
         // This is the first touch of viewModel, so it must come after extraData is assigned above;
         // calling it earlier would read an uninitialised lateinit property and throw.
-        viewModel.initialize(null)
+        viewModel.initPaymentsSdk(null)
         return view
     }
 
@@ -193,7 +193,7 @@ class BottomSheetGalvotroCart :
         recyclerView.adapter = adapter
         recyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         recyclerView.addItemDecoration(ConfigurableSpacingDecoration(GalvotroCartSpacingProvider()))
-        recyclerView.addItemDecoration(ListDividerDecoration(CartItemColorProvider(this)))
+        recyclerView.addItemDecoration(DividerItemDecoration(CartItemColorProvider(this)))
 
         cartButton.apply {
             visibility = View.VISIBLE
@@ -208,10 +208,10 @@ class BottomSheetGalvotroCart :
             data.sizeType = 1
             data.progressBarType = 1
             setItem(data)
-            setOverlayClickInterface(CartOverlayListener(this@BottomSheetGalvotroCart))
+            setOverlayClickInterface(CartOverlayListener<NitroOverlayData>(this@BottomSheetGalvotroCart))
         }
 
-        viewModel.cartLoader.load()
+        viewModel.repository.placeOrder()
         viewModel.cartItemsData.observe(this, CartResourceObserver(this))
         viewModel.placeOrderLiveData.observe(this, CartLoadingObserver(this))
     }
@@ -221,7 +221,7 @@ class BottomSheetGalvotroCart :
      */
     internal fun computeMaxHeight() = (ViewUtils.getDeviceHeight() * sheetHeightRatio).toInt()
 
-    fun buildAdapterItems(): List<BaseScaleRenderer<UniversalRvData, RecyclerView.ViewHolder>> {
+    fun buildAdapterItems(): List<BaseScaleRenderer<*, *>> {
         return listOf(
             HorizontalListRenderer(listOf(MenuPromoDelegate())),
             TextRvDelegate(),
@@ -231,7 +231,7 @@ class BottomSheetGalvotroCart :
     }
 
     override fun onItemIncremented(item: GalvotroCartItemData) {
-        val analyticEvent = ZAnalyticEvent.newBuilder()
+        val analyticEvent = ZAnalyticEvent.builder()
             .apply {
                 eventName = "ticket_add_to_cart"
                 appsflyerEnabled = true
@@ -246,7 +246,7 @@ class BottomSheetGalvotroCart :
             total += item.cartItem.price?.toDoubleOrNull() ?: 0.0
             totalItemCount++
             refreshUi()
-            item.cartItem.id?.let { updateTicketCount(it, true) }
+            item.cartItem.ticketId?.let { updateTicketCount(it, true) }
         }
     }
 
@@ -257,7 +257,7 @@ class BottomSheetGalvotroCart :
             total -= item.cartItem.price?.toDoubleOrNull() ?: 0.0
             totalItemCount--
             refreshUi()
-            item.cartItem.id?.let { updateTicketCount(it, false) }
+            item.cartItem.ticketId?.let { updateTicketCount(it, false) }
         }
     }
 
@@ -270,8 +270,8 @@ class BottomSheetGalvotroCart :
         // happens unless a ticket detail deeplink is present, and the sheet is dismissed only when
         // the host is an AppCompatActivity.
         viewModel.placeOrderResponse?.apply {
-            ticketDetailDeeplink?.let { link ->
-                val event = Event(KeyProviderIndia.GALVOTRO_CART_DISMISSED, null)
+            ticketDeeplink?.let { link ->
+                val event = Event(KeyProviderIndia, null)
                 EventBusImpl.publish(event)
                 (activity as? AppCompatActivity)?.let { activity ->
                     OrderSDK.getInstance().sdkDelegate?.launchOrder(activity, link)
@@ -436,6 +436,42 @@ class BottomSheetGalvotroCart :
 
     }
 
+    /** The payment flow's loader: while loading the cart list is hidden behind the overlay. */
+    override fun setLoading(isLoading: Boolean) {
+        setLoading(!isLoading, true)
+    }
+
+    override fun setButtonEnabled(isEnabled: Boolean) {
+        if (isAdded) {
+            cartButton.isEnabled = isEnabled
+        }
+    }
+
+    override fun setProgressVisible(isVisible: Boolean) {
+        if (isAdded) {
+            if (isVisible) showLoader() else hideLoader()
+        }
+    }
+
+    /** A payment page that the flow hands over as a plain URL opens in the browser. */
+    override fun onUrlOpened(url: String?) {
+        if (!TextUtils.isEmpty(url)) {
+            try {
+                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+            } catch (e: Exception) { ZCrashLogger.logException(e) }
+        }
+    }
+
+    /**
+     * The phone verification that the payment flow asks for: the payments container shows the
+     * screen the bundle names, and its result (49176) comes back to the view model.
+     */
+    override fun onBundleReceived(bundle: Bundle?) {
+        val i = Intent(activity, PaymentsFragmentContainerActivity::class.java)
+        bundle?.let { i.putExtras(it) }
+        startActivityForResult(i, 49176)
+    }
+
     override fun setCheckoutEnabled(isEnabled: Boolean) {
 
     }
@@ -504,7 +540,7 @@ class BottomSheetGalvotroCart :
         // This does nothing until the view model holds cart button data. The payment type is read
         // from mPaymentModel at call time.
         viewModel.cartButtonData?.apply {
-            cartButtonPaymentData = CartButtonPaymentData(mPaymentModel.selectedPaymentType, paymentData)
+            cartButtonPaymentData = CartButtonPaymentData(mPaymentModel.paymentType, paymentData)
             cartButton.bind(this)
         }
     }
@@ -514,7 +550,7 @@ class BottomSheetGalvotroCart :
         paytmCellNumber: String?,
         wallet: String?,
         rechargeAmount: String?,
-        buttonListener: CustomDialogButtonListener?
+        buttonListener: ZCustomDialog.ButtonListener?
     ) {
 
     }
