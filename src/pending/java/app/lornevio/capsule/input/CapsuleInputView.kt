@@ -11,21 +11,24 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
+import android.widget.EditText
 import android.widget.LinearLayout
 import app.location.CurrencyFormatter
 import app.ui.animation.DataReceiver
 import com.application.zomato.R
 import com.application.zomato.lorneVioV2.cartPage.view.snippet.capsuleSnippet.LorneVioV2CapsuleData
 import com.zomato.ui.android.utils.ViewUtils
+import com.zomato.ui.lib.atom.ZIconFontTextView
+import com.zomato.ui.lib.atom.ZRoundedImageView
 import com.zomato.ui.lib.atom.ZTextView
 import com.zomato.ui.lib.molecules.ZCapsule
 import com.zomato.ui.lib.molecules.ZTextInputField
 import com.zomato.ui.lib.utils.formatDecimal
 import com.zomato.ui.lib.utils.getTextBounds
-import com.zomato.ui.lib.utils.measureTextBounds
+import com.zomato.ui.lib.utils.getTextBoundsDefault
 import com.zomato.ui.lib.utils.setIconFontViewData
 import com.zomato.ui.lib.utils.setMarginsFromResourcesDefault
-import com.zomato.ui.lib.utils.setZImageDataOrHide
+import com.zomato.ui.lib.utils.setZImageDataOrHideDefault
 import com.zomato.ui.lib.utils.setZTextDataDefault
 import com.google.android.material.textfield.TextInputEditText as c
 import java.math.BigDecimal
@@ -48,10 +51,18 @@ class CapsuleInputView @JvmOverloads constructor(context: Context, attrs: Attrib
     val inputField: ZTextInputField
     val symbolRightView: View
 
-    val editText: c
+    val editText: EditText
 
     private val capsule: ZCapsule
         get() = findViewById(R.id.capsule)
+    private val image: ZRoundedImageView
+        get() = findViewById(R.id.image)
+    private val icon: ZIconFontTextView
+        get() = findViewById(R.id.icon)
+    private val title: ZTextView
+        get() = findViewById(R.id.title)
+    private val subtitle: ZTextView
+        get() = findViewById(R.id.subtitle)
 
     /**
      * A focus request from the capsule resets the value through the interaction.
@@ -65,7 +76,7 @@ class CapsuleInputView @JvmOverloads constructor(context: Context, attrs: Attrib
         inputField = capsule.findViewById(R.id.inputField)
         symbolRightView = capsule.findViewById(R.id.symbolRight)
 
-        editText = inputField.editText
+        editText = inputField.inputEditText
 
         // data is still null during init, so this picks the formatter for a null comma type;
         // setData does not refresh it.
@@ -79,7 +90,7 @@ class CapsuleInputView @JvmOverloads constructor(context: Context, attrs: Attrib
             handleTouchAction(this, MotionEvent.ACTION_DOWN)
         }
 
-        capsule.setTextWatcher(object : TextWatcher {
+        capsule.textWatcher = object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 val amountStr = s?.toString()
                 fitFontSize(amountStr)
@@ -137,7 +148,7 @@ class CapsuleInputView @JvmOverloads constructor(context: Context, attrs: Attrib
 
                 moveCursorToEnd()
             }
-        })
+        }
         editText.apply {
             imeOptions = EditorInfo.IME_ACTION_DONE
             setOnEditorActionListener { _, actionId, _ ->
@@ -161,7 +172,7 @@ class CapsuleInputView @JvmOverloads constructor(context: Context, attrs: Attrib
             background = null
             gravity = Gravity.END or Gravity.CENTER_VERTICAL
             setPadding(0, 0, 0, 0)
-            (editText.parent as? View).setMarginsFromResourcesDefault(marginTop = R.dimen.sushi_spacing_mega, marginBottom = R.dimen.sushi_spacing_mega)
+            (editText.parent as? View).setMarginsFromResourcesDefault(top = R.dimen.sushi_spacing_mega, bottom = R.dimen.sushi_spacing_mega)
         }
     }
 
@@ -202,12 +213,12 @@ class CapsuleInputView @JvmOverloads constructor(context: Context, attrs: Attrib
                 text,
                 getTextSizeDimension(textSize),
                 // font resource
-                h.a(context, 2131296264)
+                h.getFont(context, 2131296264)
         ).width().toFloat()
     }
 
     fun getTextSizeDimension(textSizeResId: Int): Float {
-        return context.resources.getDimensionPixelOffset(ZTextView.getTextSize(textSizeResId)).toFloat()
+        return context.resources.getDimensionPixelOffset(ZTextView.getTextSizeResource(textSizeResId)).toFloat()
     }
 
     fun moveCursorToEnd() {
@@ -229,11 +240,11 @@ class CapsuleInputView @JvmOverloads constructor(context: Context, attrs: Attrib
             // maxFontSize.
             minFontSize = maxFontSize / 10 * 10 + 1
             fontSize = minFontSize
-            var investmentTextWidth = measureTextBounds(text, getTextSizeDimension(fontSize)).width()
+            var investmentTextWidth = getTextBoundsDefault(text, getTextSizeDimension(fontSize)).width()
             // grow the type until the text no longer fits or the maximum is passed
             while (((leftMargin + investmentTextWidth + rightMargin) < width) && (fontSize <= maxFontSize)) {
                 fontSize += 1
-                investmentTextWidth = measureTextBounds(text, getTextSizeDimension(fontSize)).width()
+                investmentTextWidth = getTextBoundsDefault(text, getTextSizeDimension(fontSize)).width()
             }
 
             if (fontSize > maxFontSize) {
@@ -260,11 +271,11 @@ class CapsuleInputView @JvmOverloads constructor(context: Context, attrs: Attrib
         moveCursorToEnd()
     }
 
-    override fun setData(data: LorneVioV2CapsuleData?) {
+    override fun setData(data: LorneVioV2CapsuleData) {
         this.data = data
         data?.imageData?.let { imageData ->
             image.visibility = View.VISIBLE
-            image.setZImageDataOrHide(imageData)
+            image.setZImageDataOrHideDefault(imageData)
         }
         data?.iconData?.let { iconData ->
             icon.visibility = View.VISIBLE

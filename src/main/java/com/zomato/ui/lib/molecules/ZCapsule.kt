@@ -98,6 +98,10 @@ class ZCapsule @JvmOverloads constructor(
         updateEditable()
     }
 
+    /** The text type that setOverrideZTextViewType last set (null: the data's own). */
+    val overrideTextType: Int?
+        get() = overrideTextViewType
+
     fun setOverrideZTextViewType(type: Int?) {
         overrideTextViewType = type
     }
