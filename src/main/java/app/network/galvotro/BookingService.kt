@@ -17,7 +17,7 @@ interface BookingService {
         id: Int,
         requestMap: MutableMap<String, String>,
         formData: MutableMap<String, String>,
-        responseCallback: Callback<in MakeOrderResponse?>
+        responseCallback: Callback<in MakeOrderResponse>
     )
 
     /**
@@ -29,6 +29,6 @@ interface BookingService {
         cartUploadData: CartUploadData,
         paymentMethodType: String,
         paymentMethodId: Int,
-        responseCallback: Callback<in CartResponse?>
+        responseCallback: Callback<in CartResponse>
     )
 }

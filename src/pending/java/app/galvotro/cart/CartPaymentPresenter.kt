@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import app.cart.checkout.payment.PaymentFlowPresenter
 import app.checkout.cart.HeaderText
 import app.checkout.ui.CheckoutViewModel
-import app.location.core.LibraryBridge
+import app.location.core.LocationController
 import app.network.Callback
 import app.network.ResponseParser
 import app.network.galvotro.BookingService
@@ -38,6 +38,15 @@ class CartPaymentPresenter(private val zlPaymentModel: CheckoutViewModel, privat
     lateinit var grandTotalLD: LiveData<GrandTotal>
     lateinit var buyButtonDataLD: LiveData<HeaderText>
     var pendingCount: Int = 0
+
+    /**
+     * The screen clears these when it goes away (onDestroy), so that late payment callbacks no
+     * longer reach it.
+     */
+    var viewAttached = true
+    var paymentView: CartActionCallbacks? = iCartView
+
+    fun isValidView(): Boolean = viewAttached && paymentView != null
 
     override fun onActivityResultHandled(requestCode: Int, resultCode: Int, data: Intent?) {
         // Results for 7997 go to the UPI handler with the current paymentReference; results
@@ -92,7 +101,7 @@ class CartPaymentPresenter(private val zlPaymentModel: CheckoutViewModel, privat
             cartData?.run {
                 val cartData = this.cartUploadData
                 // A missing payment type is sent as an empty string.
-                val selectedPaymentType = zlPaymentModel.getPaymentType() ?: ""
+                val selectedPaymentType = zlPaymentModel.paymentType ?: ""
                 dataFetcher.addToCart(orderId, networkVersionMap, cartData, selectedPaymentType, zlPaymentModel.getPaymentId(), cartCallback!!)
             }
         }
@@ -100,7 +109,7 @@ class CartPaymentPresenter(private val zlPaymentModel: CheckoutViewModel, privat
 
     override fun getBaseArguments(): Bundle {
         return Bundle().apply {
-            putInt("city_id", LibraryBridge.appLocationController.cityIdFromLocation)
+            putInt("city_id", LocationController.cityId)
         }
     }
 

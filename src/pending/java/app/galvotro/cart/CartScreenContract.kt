@@ -29,6 +29,11 @@ interface CartScreenContract {
      */
     fun placeOrder(ticketData:CartUploadData)
     fun setLoading(loading : Boolean)
+    /**
+     * The payment flow shows or hides the cart (it hides it behind a payment failure); the buy
+     * button is enabled only while the cart is shown.
+     */
+    fun updateVisibility(visible: Boolean)
     fun getFooterText():String
     fun getOrderId():Int
     fun getLoadState(): LiveData<LoadState>

@@ -49,7 +49,7 @@ class CartViewModel(
      * Derived from the checkout view model's tickets LiveData; the cast throws if the presenter
      * holds any other checkout view model type.
      */
-    private val paymentDetailsState = Transformations.map((cartPresenter.checkoutViewModel as CheckoutViewModel).getTicketsLiveData(), CartStateMapper)
+    private val paymentDetailsState = Transformations.map((cartPresenter.paymentSelection as CheckoutViewModel).ticketsLiveData, CartStateMapper)
     private var footerText = ""
     override fun getAlert(): LiveData<CartAlert> {
         return alert
@@ -68,8 +68,8 @@ class CartViewModel(
     fun sendCartRequest(isPartialLoad: Boolean, isMakeOrder: Boolean) {
         var orderAPICall = object : Callback<MakeOrderResponse> {
             override fun onSuccess(response: MakeOrderResponse) {
-                cartPresenter.paymentReference = response.getTrackId()
-                cartPresenter.pendingCount = response.getOrderId()
+                cartPresenter.paymentReference = response.trackId
+                cartPresenter.pendingCount = response.orderId
                 // Status is trimmed and lowercased, so " Success " matches "success"; a missing
                 // status is treated the same as "failed".
                 val status = response.status?.trim()?.lowercase(Locale.getDefault())
@@ -91,14 +91,14 @@ class CartViewModel(
                         // gone inactive while the bundle was built.
                         if (cartPresenter.active) {
                             if ("upi".equals(response.flowType, true)) {
-                                cartPresenter.checkUpiAppInstalled(response.getPackageIntentData(), response.getTrackId())
+                                cartPresenter.checkUpiAppInstalled(response.getPackageIntentData(), response.trackId)
                             } else {
                                 val data = Bundle().apply {
-                                    putString("order_id", response.getOrderId().toString())
-                                    putString("track_id", response.getTrackId())
-                                    putString("checkout_url", response.getCheckoutUrl())
-                                    putString("response_url", response.getResponseUrl())
-                                    putBoolean("auth_type_otp", response.isAuthTypeOtp())
+                                    putString("order_id", response.orderId.toString())
+                                    putString("track_id", response.trackId)
+                                    putString("checkout_url", response.checkoutUrl)
+                                    putString("response_url", response.responseUrl)
+                                    putBoolean("auth_type_otp", response.isAuthTypeOtp)
                                     putString("otp_message", response.otpMessage)
                                     putString("amount", cartPresenter.getAmountString())
                                     putString("source", "galvotro_cart_page")
@@ -110,15 +110,15 @@ class CartViewModel(
                                 else if (cartPresenter.isNetbankingSelected)
                                     data.putString("title", cartPresenter.resourceManager.getString(R.string.netbanking))
                                 else if (cartPresenter.isWalletSelected)
-                                    data.putString("title", cartPresenter.resourceManager.getFormattedString(R.string.payment_wallet_payment, cartPresenter.state.selectedWallet?.displayText ?: ""))
+                                    data.putString("title", cartPresenter.resourceManager.getFormattedString(R.string.payment_wallet_payment, cartPresenter.state.wallet?.displayText ?: ""))
                                 // Opening the payment fragment can throw, for example after the
                                 // view state is saved; the error is logged rather than crashing
                                 // the callback.
                                 try {
                                     if (cartPresenter.active)
-                                        cartPresenter.cartView.openPaymentFragment(data)
+                                        cartPresenter.view.openScreen(data)
                                 } catch (e: Exception) {
-                                    ZCrashLogger.c(e)
+                                    ZCrashLogger.logException(e)
                                 }
                             }
                         }
@@ -159,11 +159,11 @@ class CartViewModel(
                         footerText = response.footerText
                         val bankListener = response.paymentMethodDetails
                         if (bankListener != null) {
-                            cartPresenter.paymentModel.updateFromDetails(bankListener)
+                            cartPresenter.paymentSelection.updateFromDetails(bankListener)
                         }
                         // A server buy button is shown only once a payment option is chosen;
                         // otherwise a local prompt to choose one replaces it.
-                        if (cartPresenter.paymentModel.getSelectedOption() != null) {
+                        if (cartPresenter.paymentSelection.getSelectedOption() != null) {
                             val buyButton = response.buyButton
                             if (buyButton != null) {
                                 this@CartViewModel.buyButton.value = buyButton
@@ -183,11 +183,11 @@ class CartViewModel(
                         // nothing.
                         var price = 0.0
                         items?.filter {ticketItem ->
-                            this@CartViewModel.cartData.getSelectedTicketItems().any { selectedTicket ->
+                            this@CartViewModel.cartData.selectedTicketItems.any { selectedTicket ->
                                 selectedTicket.ticketId == ticketItem.ticketId
                             }
                         }?.forEach { ticketItem ->
-                            this@CartViewModel.cartData.getSelectedTicketItems().filter { selectedTicket ->
+                            this@CartViewModel.cartData.selectedTicketItems.filter { selectedTicket ->
                                 selectedTicket.ticketId == ticketItem.ticketId
                             }[0].count.times(ticketItem.price!!).run {
                                 price += this
@@ -197,7 +197,7 @@ class CartViewModel(
                         val currency = this@CartViewModel.cartEvent.value?.currency ?: ""
                         // Currency falls back to "" and prefix placement to true when no event has
                         // been loaded yet, as on the first response.
-                        val prefix = this@CartViewModel.cartEvent.value?.currencyAffixPrefix ?: true
+                        val prefix = this@CartViewModel.cartEvent.value?.isCurrencyAffixPrefix() ?: true
                         this@CartViewModel.grandTotal.setValue(
                             GrandTotal(price, currency, prefix)
                         )
@@ -251,6 +251,10 @@ class CartViewModel(
         sendCartRequest(true, false)
     }
 
+    override fun updateVisibility(visible: Boolean) {
+        loading.value = visible
+    }
+
     override fun getLoading(): LiveData<Boolean> {
         return loading
     }
@@ -260,7 +264,7 @@ class CartViewModel(
     }
 
     override fun hasPaymentMethod(): Boolean {
-        return cartPresenter.paymentModel.getSelectedOption() != null
+        return cartPresenter.paymentSelection.getSelectedOption() != null
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -46,7 +46,7 @@ class CartViewModel(val repository: CartScreenContract, private val resourceMana
     }
 
     init {
-        val map = LiveDataTransformations.map(repository.getLoadState()) { obj ->
+        val map: LiveData<List<UniversalRvData?>?> = LiveDataTransformations.map(repository.getLoadState()) { obj ->
             if (obj != null) {
                 // Branches on enum ordinal, so reordering LoadState constants silently changes
                 // behaviour.
@@ -80,7 +80,7 @@ class CartViewModel(val repository: CartScreenContract, private val resourceMana
                                 // z becomes true once any ticket has quantity above 0; a null
                                 // quantity counts as 0.
                                 z = z || (d2.quantity ?: 0) > 0
-                                list.add(CartRvItemImpl(d2.ticketId ?: 0, d2.title, d2.quantity ?: 0, d2.maxCount, d2.price ?: 0.0, d2.image, s2, d2.originalPriceFormatted, d2.totalPriceFormatted, d2.popUpTitle, d2.popUpSubtitle, d2.soldOut, um.I2(d2.stepperBlockerText), resourceManager, d1, d1))
+                                list.add(CartRvItemImpl(d2.ticketId ?: 0, d2.title ?: "", d2.quantity ?: 0, d2.maxCount, d2.price ?: 0.0, d2.image ?: "", s2, d2.originalPriceFormatted ?: "", d2.totalPriceFormatted ?: "", d2.popUpTitle ?: "", d2.popUpSubtitle ?: "", d2.isSoldOut(), um.I2(d2.stepperBlockerText), resourceManager, d1, d1))
                             }
                         }
                         // Reused to report whether any ticket is already selected.
@@ -166,12 +166,13 @@ class CartViewModel(val repository: CartScreenContract, private val resourceMana
      */
     fun updateCart(list: List<UniversalRvData>) {
         // Precondition check on list; the result is then filled only with selected tickets.
-        val list1: ArrayList<CartUploadData.SelectedTicket> = CommonHelpers.newArrayListChecked(list, "items")
+        CommonHelpers.newArrayListChecked(list, "items")
+        val list1 = ArrayList<CartUploadData.SelectedTicket>()
         for (data in list) {
             if (data is CartRvItemImpl) {
                 val impl = data
-                if (impl.quantity > 0) {
-                    list1.add(CartUploadData.SelectedTicket(impl.itemId, impl.quantity))
+                if (impl.getQuantity() > 0) {
+                    list1.add(CartUploadData.SelectedTicket(impl.itemId, impl.getQuantity()))
                 }
             }
         }
@@ -187,23 +188,23 @@ class CartViewModel(val repository: CartScreenContract, private val resourceMana
         val list = ArrayList<CartUploadData.SelectedTicket>()
         val list1 = ArrayList<UniversalRvData?>()
         for (data in items) {
-            if (data is CartRvItemImpl && data.quantity > 0) {
+            if (data is CartRvItemImpl && data.getQuantity() > 0) {
                 list1.add(data)
             }
         }
         for (data in list1) {
             val impl = data as CartRvItemImpl
             val itemId = impl.itemId
-            val quantity = impl.quantity
+            val quantity = impl.getQuantity()
             list.add(CartUploadData.SelectedTicket(itemId, quantity))
         }
         repository.updateCart(CartUploadData(list))
     }
 
-    object PartialLoadMapper : Function<Any?, Any?> {
-        override fun apply(obj: Any?): Any? {
+    object PartialLoadMapper : Function<LoadState?, Boolean> {
+        override fun apply(obj: LoadState?): Boolean {
             // Yields true only for PARTIAL_LOAD; a null state yields false.
-            return obj as LoadState? == LoadState.PARTIAL_LOAD
+            return obj == LoadState.PARTIAL_LOAD
         }
     }
 }

@@ -23,7 +23,7 @@ class BookingRepository : BookingService {
         id: Int,
         requestMap: MutableMap<String, String>,
         formData: MutableMap<String, String>,
-        responseCallback: Callback<in MakeOrderResponse?>
+        responseCallback: Callback<in MakeOrderResponse>
     ) {
         // Cancel first so that a stale response cannot reach a newer caller. The cancelled call's
         // failure is suppressed in MakeOrderCallback.
@@ -39,7 +39,7 @@ class BookingRepository : BookingService {
         cartUploadData: CartUploadData,
         paymentMethodType: String,
         paymentMethodId: Int,
-        responseCallback: Callback<in CartResponse?>
+        responseCallback: Callback<in CartResponse>
     ) {
         // Same cancel-then-replace rule as makeOrder, applied to cart requests.
         cartCall?.cancel()
@@ -59,7 +59,7 @@ class BookingRepository : BookingService {
     /**
      * Treats an HTTP error or an empty body as a failure.
      */
-    internal class MakeOrderCallback(private val responseCallback: Callback<in MakeOrderResponse?>) :
+    internal class MakeOrderCallback(private val responseCallback: Callback<in MakeOrderResponse>) :
         retrofit2.Callback<MakeOrderResponse?> {
         override fun onResponse(call: Call<MakeOrderResponse?>, response: Response<MakeOrderResponse?>) {
             if (response.isSuccessful && response.body() != null) {
@@ -80,7 +80,7 @@ class BookingRepository : BookingService {
     /**
      * Besides HTTP success and a non-null body, the body's own isSuccess() must also be true.
      */
-    internal class CartCallback(private val responseCallback: Callback<in CartResponse?>) :
+    internal class CartCallback(private val responseCallback: Callback<in CartResponse>) :
         retrofit2.Callback<CartResponse?> {
         override fun onResponse(call: Call<CartResponse?>, response: Response<CartResponse?>?) {
             if (response != null && response.isSuccessful && response.body() != null && response.body()!!.isSuccess()) {

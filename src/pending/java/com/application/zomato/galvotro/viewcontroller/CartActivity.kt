@@ -25,7 +25,7 @@ import app.ui.base.ToolbarActivity
 import app.utils.ResourceAccessor
 import app.utils.ResourceAccessorImpl
 import app.galvotro.cart.CartPaymentPresenter
-import app.galvotro.cart.CartRepositoryImpl
+import app.galvotro.cart.CartViewModel as CartRepositoryImpl
 import app.galvotro.cart.CartScreenContract
 import app.galvotro.listeners.CartActionCallbacks
 import app.galvotro.listeners.CartActionHandler
@@ -45,7 +45,7 @@ import com.zomato.library.payments.paymentmethods.model.data.Subtype
 import com.zomato.library.payments.paymentmethods.model.data.ZUpi
 import com.zomato.library.payments.paymentmethods.view.SelectAllPaymentActivity
 import com.zomato.library.payments.paymentmethods.view.SelectSavedPaymentMethodsActivity
-import com.zomato.library.payments.upicollect.DTO.Model.PollingData
+import payments.zomato.paymentkit.velsaren.dto.model.PollingData
 import com.zomato.library.payments.verification.data.BankVerificationIM
 import com.zomato.library.payments.verification.data.InitModel
 import com.zomato.library.payments.verification.view.UPIVerificationActivity
@@ -73,11 +73,11 @@ class CartActivity : ToolbarActivity(), CartActionCallbacks {
     private lateinit var cartPresenter: CartPaymentPresenter
     private var gatewayFailureHelper: PaymentFailureView? = null
 
-    private val cartItemsObserver = Observer<List<UniversalRvData>?> {
+    private val cartItemsObserver = Observer<List<UniversalRvData?>?> {
         if (it != null)
-            adapter.setData(it)
+            adapter.setItems(it.filterNotNull())
         else
-            adapter.clearData()
+            adapter.clear()
     }
 
     private val overlayObserver = Observer<NitroOverlayData?> {
@@ -114,7 +114,7 @@ class CartActivity : ToolbarActivity(), CartActionCallbacks {
             // A successful payment goes straight to the order summary; the response is not needed
             // because the order id comes from the repository.
             true -> onOrderPlaced(null)
-            false -> showAlert(it.title, it.message, it.buttonText, it.tryAgainText)
+            false -> showAlert(it.title, it.msg, it.buttonText, it.tryAgainText)
             else -> {
             }
         }
@@ -133,17 +133,30 @@ class CartActivity : ToolbarActivity(), CartActionCallbacks {
     }
 
     override fun handleResult(appLink: AppLink?) {
-        ActivityUtils.openDeeplink(this, appLink, null)
+        ActivityUtils.openDeeplink(this, appLink?.getUri(), null)
     }
 
     override fun onInitModelLoaded(verificationIM: InitModel, requestCode: Int) {
-        UPIVerificationActivity.startForResult(this, verificationIM, requestCode)
+        UPIVerificationActivity.start(this, verificationIM, requestCode)
     }
 
     override fun setLoading(loading: Boolean) {
         // The failure view's root doubles as the loading indicator, so showing loading also
         // reveals that view and hiding it clears both.
         gatewayFailureHelper?.setRootVisible(loading)
+    }
+
+    override fun hideLoader() {
+        setLoading(false)
+    }
+
+    override fun setButtonEnabled(isEnabled: Boolean) {
+        cartButton.isEnabled = isEnabled
+    }
+
+    /** A payment page that the flow hands over as a plain URL. */
+    override fun onUrlOpened(url: String?) {
+        ActivityUtils.openUrl(this, url, null)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -253,7 +266,7 @@ class CartActivity : ToolbarActivity(), CartActionCallbacks {
         viewModel.summaryData.observe(this, cartButtonDataObserver)
         // Payment outcomes come from the repository's progress LiveData rather than the view
         // model's own fields, which is why the observer above guards against handling them twice.
-        viewModel.repository.progressLiveData().observe(this, paymentResultObserver)
+        viewModel.repository.getAlert().observe(this, paymentResultObserver)
     }
 
     override fun onDestroy() {
@@ -273,7 +286,7 @@ class CartActivity : ToolbarActivity(), CartActionCallbacks {
 
     override fun onOrderPlaced(initResponse: MakeOnlineOrderResponse?) {
         startActivity(
-            OrderSummaryActivity.getCartActivityIntent(this, OrderSummaryIM(repo.orderId))
+            OrderSummaryActivity.getCartActivityIntent(this, OrderSummaryIM(repo.getOrderId()))
         )
         finish()
     }
@@ -294,20 +307,20 @@ class CartActivity : ToolbarActivity(), CartActionCallbacks {
         cancelable: Boolean
     ) {
         val builder = ZCustomDialog.Builder(this)
-        builder.message = message
+        builder.messageText = message
         // An empty or null positive label falls back to the OK string, so the dialog always has a
         // way to be closed.
-        builder.positiveButtonText = if (TextUtils.isEmpty(positiveButtonText))
+        builder.positiveText = if (TextUtils.isEmpty(positiveButtonText))
             resourceManager.getString(R.string.ok)
         else
             positiveButtonText
         // The default listener only dismisses on positive and ignores negative, so a dialog with a
         // negative button and no listener stays open when that button is pressed.
-        builder.dialogClickListener = buttonListener ?: CartDialogListener()
+        builder.listener = buttonListener ?: CartDialogListener()
         if (!TextUtils.isEmpty(negativeButtonText))
-            builder.negativeButtonText = negativeButtonText
+            builder.negativeText = negativeButtonText
         if (!TextUtils.isEmpty(title))
-            builder.title = title
+            builder.titleText = title
         // Cancelable is applied after show(), on the dialog instance returned by the builder.
         builder.show().setCancelable(cancelable)
     }
@@ -320,7 +333,7 @@ class CartActivity : ToolbarActivity(), CartActionCallbacks {
 
     }
 
-    override fun setViewVisibility(visible: Boolean) {
+    override fun setVisible(visible: Boolean) {
         viewModel.repository.updateVisibility(visible)
     }
 

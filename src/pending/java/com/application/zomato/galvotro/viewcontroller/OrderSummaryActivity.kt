@@ -1,5 +1,7 @@
 package com.application.zomato.galvotro.viewcontroller
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
@@ -63,7 +65,9 @@ class OrderSummaryActivity : ToolbarActivity() {
 
     companion object
     {
-
+        /** Opens the summary of the order that the cart placed; the model goes under "init_model". */
+        fun getCartActivityIntent(context: Context, initModel: OrderSummaryIM): Intent =
+            Intent(context, OrderSummaryActivity::class.java).putExtra("init_model", initModel)
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
