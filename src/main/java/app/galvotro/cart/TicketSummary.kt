@@ -12,4 +12,9 @@ interface TicketSummary {
     fun getName(): String?
     fun getTotal(): Double
     fun getQuantity(): Int
+    /** Where the event takes place, for directions. */
+    fun getLatitude(): Double
+    fun getLongitude(): Double
+    /** 1 when the ticket offers a chat with support. */
+    fun getChatEnabled(): Int
 }

@@ -14,13 +14,13 @@ import androidx.recyclerview.widget.RecyclerView
 import app.items.DualTextAdapter
 import app.items.SeparatorDelegate
 import app.items.SnippetRenderer
-import app.items.TextButtonDelegate
+import app.items.ZTextButtonSnippet
 import app.items.ZListItemDelegate
 import app.common.ActivityUtils
 import app.ui.base.ToolbarActivity
 import app.utils.ResourceAccessor
 import app.utils.ResourceAccessorImpl
-import app.viewholders.ZTextButtonViewHolder
+import app.cart.viewmodel.ZTextButtonViewModel
 import app.minoza.MinoZaUrls
 import app.galvotro.adapters.IconTextRenderer
 import app.galvotro.adapters.QrCodeRenderer
@@ -46,8 +46,8 @@ class TicketActivity : ToolbarActivity() {
     private lateinit var initModel: TicketActivityIM
 
     private val adapter: UniversalAdapter = UniversalAdapter(
-        listOf(SeparatorDelegate(),SnippetRenderer(), TextButtonDelegate(object: ZTextButtonViewHolder.ZTextButtonClickCallback{
-            override fun onTextButtonClicked(item: ZTextButtonRvData) {
+        listOf(SeparatorDelegate(),SnippetRenderer(), ZTextButtonSnippet(object: ZTextButtonViewModel.ZTextButtonListener{
+            override fun onButtonClicked(item: ZTextButtonRvData?) {
                 // viewModel is lateinit. Clicks can only come after onCreate has bound the
                 // adapter, by which point it is assigned.
                 val latitude: Double = viewModel.repository.getLatitude()
@@ -125,7 +125,7 @@ class TicketActivity : ToolbarActivity() {
         window?.let {
             // Full-screen layout draws content behind the status bar. This is why the toolbar gets
             // a top margin below.
-            ViewUtils.setFullScreenLayout(it)
+            ViewUtils.setFullscreen(it)
         }
         ViewUtils.setStatusBarColor(this,R.color.color_transparent)
         // Push the toolbar below the status bar
@@ -136,7 +136,7 @@ class TicketActivity : ToolbarActivity() {
         }
         setupToolbarNoAction(findViewById<Toolbar>(R.id.ticket_list_toolbar), initModel.toolbarTitle, true, 0)
         // A transparent toolbar with white text and icons sits over the full-screen content.
-        getZToolbar()?.let {
+        toolbar?.let {
             it.setCustomBackgroundColor(resourceManager.getInteger(R.color.color_transparent))
             it.setBackgroundColor(resourceManager.getInteger(R.color.color_transparent))
             it.setToolbarTextColor(resourceManager.getInteger(R.color.color_white))
