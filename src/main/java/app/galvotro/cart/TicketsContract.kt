@@ -15,6 +15,6 @@ interface TicketsContract {
     fun getLoadState(): LiveData<LoadState>
     /** The deeplink that the list's footer opens. */
     val footerDeeplink: String?
-    /** Hides the list's footer for good. */
+    /** Clears the footer's failure prompt (the list loads again). */
     fun dismissFooter()
 }

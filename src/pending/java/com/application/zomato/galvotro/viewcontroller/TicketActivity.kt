@@ -1,5 +1,6 @@
 package com.application.zomato.galvotro.viewcontroller
 
+import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -162,6 +163,8 @@ class TicketActivity : ToolbarActivity() {
 
     companion object
     {
-
+        /** Opens the ticket screen for [initModel], which goes under "init_model". */
+        fun createIntent(activity: Activity, initModel: TicketActivityIM): Intent =
+            Intent(activity, TicketActivity::class.java).putExtra("init_model", initModel)
     }
 }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.utils.ResourceAccessor
 import app.utils.ResourceAccessorImpl
 import app.ui.base.ToolbarActivity
-import app.core.ui.kit.items.rv.listeners.TicketItemListener
+import app.cart.viewholder.TicketItemViewHolder.TicketItemListener
 import app.items.TicketItemPresenter
 import app.galvotro.cart.FooterState
 import app.galvotro.cart.TicketRepositoryImpl
@@ -37,8 +37,8 @@ class TicketsListActivity : ToolbarActivity() {
     private val adapter = UniversalAdapter(
         listOf(
             TicketItemPresenter(
-                object : TicketItemListener.ItemClickListener {
-                    override fun onItemClick(
+                object : TicketItemListener {
+                    override fun onItemClicked(
                         ticketItemRvData: TicketItemRvData,
                         position: Int
                     ) {
@@ -48,7 +48,7 @@ class TicketsListActivity : ToolbarActivity() {
                                 TicketActivityIM(
                                     ticketItemRvData.id,
                                     ticketItemRvData.titleText,
-                                    repo.getTicket(ticketItemRvData.id)
+                                    repo.getTicket(ticketItemRvData.id) ?: return
                                 )
                             )
                         )
@@ -64,13 +64,13 @@ class TicketsListActivity : ToolbarActivity() {
         resourceManager = ResourceAccessorImpl()
 
         window?.let {
-            ViewUtils.I(it)
+            ViewUtils.setFullscreen(it)
         }
 
         // The same transparent color feeds both the status bar and the toolbar background below,
         // keeping them matched.
         val statusBarColor = R.color.color_transparent
-        ViewUtils.U(this, statusBarColor)
+        ViewUtils.setStatusBarColor(this, statusBarColor)
 
         findViewById<Toolbar>(R.id.tickets_list_toolbar).let { toolbar ->
             val lp = toolbar.layoutParams
@@ -78,7 +78,7 @@ class TicketsListActivity : ToolbarActivity() {
             // Only a LinearLayout parent's params expose topMargin here; other params are
             // reassigned unchanged.
             if (lp is LinearLayout.LayoutParams)
-                lp.topMargin = ViewUtils.x()
+                lp.topMargin = ViewUtils.getStatusBarHeight()
 
             toolbar.layoutParams = lp
 
@@ -112,15 +112,15 @@ class TicketsListActivity : ToolbarActivity() {
         // listener reads the lateinit field and would throw if it ran first.
         repo = TicketRepositoryImpl(TicketHistoryRepository(this))
         viewModel = ViewModelProvider(
-            this, TicketsListViewModel.Factory(
+            this, TicketsListViewModel.TicketsViewModelFactory(
                 repo, resourceManager
             )
         ).get(TicketsListViewModel::class.java)
 
         // Observers are registered after the adapter is attached to the list, so the first
         // delivered list lands in a bound adapter.
-        viewModel.ticketsLiveData.observe(this, ticketsObserver)
-        viewModel.noContentLiveData.observe(this, noContentObserver)
+        viewModel.rvItemsData.observe(this, ticketsObserver)
+        viewModel.uiState.observe(this, noContentObserver)
     }
 
     /**
