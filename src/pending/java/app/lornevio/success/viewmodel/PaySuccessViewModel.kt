@@ -231,10 +231,10 @@ class PaySuccessViewModel(val repository: LorneVioSuccessRepository) : ViewModel
                                 // reading as empty.
                                 sectionItemList.add(
                                     ComposableRvData(
-                                        items = sectionItems,
-                                        borderColor = ZColorData.create(sectionItem.borderColorData),
-                                        backgroundColor = ZColorData.create(sectionItem.sectionBgColor),
-                                        cornerRadius = 2131165524,
+                                        listItems = sectionItems,
+                                        strokeColor = ZColorData.create(sectionItem.borderColorData),
+                                        bgColor = ZColorData.create(sectionItem.sectionBgColor),
+                                        radius = 2131165524,
                                         verticalPadding = 2131166861
                                     )
                                 )
@@ -309,13 +309,13 @@ class PaySuccessViewModel(val repository: LorneVioSuccessRepository) : ViewModel
                                 // optional rows were present.
                                 sectionItemList.add(
                                     ComposableRvData(
-                                        items = sectionItems,
-                                        borderColor = ZColorData.create(sectionItem.borderColorData),
-                                        backgroundColor = ZColorData.create(sectionItem.sectionBgColor),
-                                        cornerRadius = 2131165524,
+                                        listItems = sectionItems,
+                                        strokeColor = ZColorData.create(sectionItem.borderColorData),
+                                        bgColor = ZColorData.create(sectionItem.sectionBgColor),
+                                        radius = 2131165524,
                                         verticalPadding = 2131166861,
                                         spacingConfiguration = snippetFactory.createSpacingConfiguration(
-                                            topSpacing = 2131166880
+                                            topMargin = 2131166880
                                         )
                                     )
                                 )
@@ -346,7 +346,7 @@ class PaySuccessViewModel(val repository: LorneVioSuccessRepository) : ViewModel
 
                                             val spacingConfiguration =
                                                 snippetFactory.createSpacingConfiguration(
-                                                    topSpacing = 2131166883
+                                                    topMargin = 2131166883
                                                 )
 
 

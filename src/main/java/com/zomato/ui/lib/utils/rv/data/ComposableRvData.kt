@@ -12,5 +12,7 @@ class ComposableRvData(
     var strokeColor: ZColorData? = null,
     var strokeWidth: Int = R.dimen.sushi_spacing_femto,
     var radius: Int = R.dimen.sushi_spacing_femto,
-    override val spacingConfiguration: SpacingConfiguration? = null
+    override val spacingConfiguration: SpacingConfiguration? = null,
+    /** A dimension resource id: the padding above the first and below the last item, if any. */
+    var verticalPadding: Int? = null
 ) : UniversalRvData, SpacingConfigurationHolder
