@@ -25,7 +25,7 @@ class GalvotroScheduleActivity:ToolbarActivity(), VideoPlaybackListener {
 
     private lateinit var overlay: NitroOverlay<NitroOverlayData>
     lateinit var viewModel: TicketListViewModel
-    private var presenter: ScheduleTabsAdapter? = null
+    var presenter: ScheduleTabsAdapter? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_galvotro_schedule)
