@@ -59,7 +59,7 @@ CheckoutViewModel(val dbQueryExecutor: Executor, val allPaymentsFetcher: Payment
     val accessTokenResult = MutableLiveData<Resource<PaymentKitAccessToken>>()
     val checkoutEnabled = SingleLiveEvent<Resource<Boolean?>?>()
     val itemCountChangedEvent = SingleLiveEvent<Pair<String?, Int>?>()
-    val paymentIntentEvent = SingleLiveEvent<Pair<Intent, Int>>()
+    val paymentIntentEvent = SingleLiveEvent<Pair<Intent?, Int>>()
     val paymentResult = MutableLiveData<Resource<SupportFormConfig?>>()
 
     var isItemsLoaded = false

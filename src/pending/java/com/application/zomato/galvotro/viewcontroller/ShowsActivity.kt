@@ -47,7 +47,7 @@ class ShowsActivity : ToolbarActivity() {
     private val adapter: UniversalAdapter = UniversalAdapter(
         listOf(
         HorizontalListDelegate(
-                listOf(
+                mutableListOf<Any>(
             CollectionRenderer(resourceManager, object : CollectionItemViewModel.CollectionClickCallback {
                 // Opens the tapped collection's deeplink with this activity as the launching
                 // context.
