@@ -15,7 +15,7 @@ import app.menu.db.MenuSection
 import app.network.ResponseParser
 import app.payment.callback.PaymentCompleteListener
 import app.payment.callback.PaymentCompleteResult
-import app.payment.callback.STATUS
+import payments.zomato.commons.paymentkitutils.PaymentCompleteStatus
 import app.payment.service.PaymentTokenService
 import app.paymentflow.PaymentsManager
 import app.payments.kit.PaymentKitClient
@@ -71,7 +71,7 @@ CheckoutViewModel(val dbQueryExecutor: Executor, val allPaymentsFetcher: Payment
     init {
         // Starts pending with data false, so updateCheckoutEnabled can move it to success only
         // after items and payment have both loaded.
-        checkoutEnabled.value = Resource.pending(false)
+        checkoutEnabled.value = Resource.loading(false)
     }
 
     // Throws if no instrument is selected; initPaymentKit posts null, so call this only after the
@@ -128,10 +128,10 @@ CheckoutViewModel(val dbQueryExecutor: Executor, val allPaymentsFetcher: Payment
                     when (paymentCompletedInfo.status) {
                         // Both authorised and failed payments are recorded as processed with the
                         // SDK message, so the order is treated as finished either way.
-                        STATUS.AUTHORIZED_ON_AUTOPAY, STATUS.AUTHORIZED_DIRECTLY ->
+                        PaymentCompleteStatus.success ->
                             markOrderProcessed(orderId, paymentCompletedInfo.message ?: "")
-                        STATUS.SUCCESS_ON_REDIRECTION -> paymentIntentEvent.postValue(Pair(paymentCompletedInfo.intent, 902))
-                        STATUS.FAILED_ON_PAYMENT -> {
+                        PaymentCompleteStatus.pending -> paymentIntentEvent.postValue(Pair(paymentCompletedInfo.intent, 902))
+                        PaymentCompleteStatus.failed -> {
                             markOrderProcessed(orderId, paymentCompletedInfo.message ?: "")
                         }
                         else -> {}
@@ -148,7 +148,7 @@ CheckoutViewModel(val dbQueryExecutor: Executor, val allPaymentsFetcher: Payment
             if (isPaymentLoaded && isItemsLoaded) {
                 checkoutEnabled.setValue(Resource.success(true))
             } else if (isItemsLoaded && !isPaymentLoaded) {
-                checkoutEnabled.setValue(Resource.pending<Boolean>(false))
+                checkoutEnabled.setValue(Resource.loading<Boolean>(false))
             }
         }
     }
@@ -173,7 +173,7 @@ CheckoutViewModel(val dbQueryExecutor: Executor, val allPaymentsFetcher: Payment
         // Saves the outcome so that the next CreateOrderTask sends it with its request and then
         // clears it.
         val lastInitiatedOrderDetails = LastInitiatedOrderDetails(getOrderId(), "sdk_completed", message)
-        Prefs.saveString("last_init_payment_details", (ResponseParser.toJson(lastInitiatedOrderDetails)))
+        Prefs.putString("last_init_payment_details", (ResponseParser.toJson(lastInitiatedOrderDetails)))
         successOrderIdEvent.value = orderID
         val paymentMethodType: String = selectedPaymentInstrument.value?.paymentMethodType ?: ""
         FwAnalyticsEvent.builder().apply {
@@ -198,7 +198,7 @@ CheckoutViewModel(val dbQueryExecutor: Executor, val allPaymentsFetcher: Payment
                         "", cartItem?.itemId
                         ?: "", cartItem?.counterId ?: "", cartItem?.category ?: "",
                         cartItem?.itemName ?: "", cartItem?.vegType
-                        ?: -1, ItemAddSource.ADDED_FROM_CART_PAGE.getValue(), cartItem?.price
+                        ?: -1, ItemAddSource.ADDED_FROM_CART_PAGE.value, cartItem?.price
                         ?: 0.0, if (isPromotedItem) {
                     "yes"
                 } else {
@@ -208,7 +208,7 @@ CheckoutViewModel(val dbQueryExecutor: Executor, val allPaymentsFetcher: Payment
                 analytics.trackRemoveItem("", cartItem?.itemId ?: "", cartItem?.counterId
                                                                       ?: "", cartItem?.category
                                                                                                 ?: "", cartItem?.itemName ?: "", cartItem?.vegType
-                                                                                                                                    ?: -1, ItemAddSource.ADDED_FROM_CART_PAGE.getValue(), cartItem?.price
+                                                                                                                                    ?: -1, ItemAddSource.ADDED_FROM_CART_PAGE.value, cartItem?.price
                                                                                                                                                                                           ?: 0.0, if (isPromotedItem) {
                     "yes"
                 } else {
