@@ -33,7 +33,7 @@ class TicketFooterSnippet(val listener: TicketFooterListener?) :
                 val buttonData1 = data.buttonData1
                 if (buttonData1 != null) {
                     button1?.run {
-                        setData(buttonData1)
+                        setDataWithDefaults(buttonData1)
                         visibility = View.VISIBLE
                     }
                     button1?.setOnClickListener {
@@ -48,7 +48,7 @@ class TicketFooterSnippet(val listener: TicketFooterListener?) :
                 val buttonData2 = data.buttonData2
                 if (buttonData2 != null) {
                     button2?.run {
-                        setData(buttonData2)
+                        setDataWithDefaults(buttonData2)
                         visibility = View.VISIBLE
                     }
                     button2?.setOnClickListener {

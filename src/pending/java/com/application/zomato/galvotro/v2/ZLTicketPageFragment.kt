@@ -218,6 +218,8 @@ class ZLTicketPageFragment : BaseFragment(), TicketCardTypeThreeSnippet.TicketCa
                             }
                         }
                     }
+                    // Other actions are not handled on this page.
+                    else -> {}
                 }
             }
         }

@@ -64,7 +64,7 @@ class LorneVioSuccessFragment :
         viewModel.repository.fetchData()
     }
 
-    companion object
+    companion object {}
 
     override fun onRatingChanged(data: LorneVioRatingData?): Boolean {
         // Below the minimum rating the click action is opened instead of submitting the rating.

@@ -237,7 +237,7 @@ class BottomSheetGalvotroCart :
                 appsflyerEnabled = true
             }
             .build()
-        analyticEvent.trackAddToCart(item, extraData)
+        trackAddToCart(analyticEvent, item, extraData)
 
         viewModel.apply {
             // A price that is missing or not a number adds 0.0, so the item count still rises
