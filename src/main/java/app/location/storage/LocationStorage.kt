@@ -12,6 +12,10 @@ class LocationStorage {
          * Shared across all instances, so every LocationStorage observes the same latest location.
          */
         private val liveData: t<FWLocation> = t<FWLocation>()
+
+        /** The latest location that a screen published (null until one does). */
+        @JvmStatic
+        fun getLiveData(): androidx.lifecycle.LiveData<FWLocation> = liveData
     }
 
     /**

@@ -4,8 +4,8 @@ import android.content.Intent
 import androidx.lifecycle.LiveData
 import app.overlay.OverlayViewModel
 import app.cart.rv.counterinfo.CounterInfoListener
-import app.cart.rv.specialinstruction.SpecialInstructionListener
-import app.menu.delegate.menuitem.ItemCountListener
+import app.cart.rv.specialinstruction.SpecialInstructionModel.SpecialInstructionListener
+import app.menu.delegate.menuitem.MenuItemDelegate.ItemCountListener
 import app.ui.snippet.textwithicon.ActionListener
 import app.location.storage.LocationStorage
 import app.analytics5.SingleLiveEvent
@@ -13,7 +13,6 @@ import app.events.Event
 import app.events.EventBusImpl
 import app.privolia.events.CartCountChangeEvents
 import app.utils.ResourceUtils
-import app.paymentflow.createPaymentRequest
 import com.library.tonguestun.faworderingsdk.R
 import com.library.tonguestun.faworderingsdk.baseclasses.MultipleCounterStatus
 import com.library.tonguestun.faworderingsdk.cart.rv.items.carttotal.SnippetCartTotalData
@@ -55,18 +54,18 @@ class CartViewModel(val repository: CheckoutViewModel) : OverlayViewModel(),
         SingleLiveEvent()
     val specialInstructionEvent: SingleLiveEvent<Pair<String?, SpecialInstructionData>> =
         SingleLiveEvent()
-    var nextActionButton: MutableLiveData<NewCartButton.CartButtonData?> = MutableLiveData()
+    var nextActionButton: MutableLiveData<NewCartButton.CartButtonData2?> = MutableLiveData()
     val cartItems: MutableLiveData<List<UniversalRvData>> = MutableLiveData()
     val searchQuery: MutableLiveData<String> = MutableLiveData()
     val intentEvent: SingleLiveEvent<Pair<Intent, Int>> = SingleLiveEvent()
-    val specialInstructionsMap = HashMap<String, String>()
-    val cartTracker: CartTrackerHolder = CartTrackerHolder(this, 0, "")
+    val specialInstructionsMap = HashMap<String?, String?>()
+    val cartTracker: SpecialInstructionParams = SpecialInstructionParams(this, 0, "")
 
     init {
         // Each count change is sent both to this screen and, through the global event bus, to
         // other screens that show cart counts.
-        repository.intentEventSource.observeForever { resource ->
-            val itemId = resource.first
+        repository.itemCountChangedEvent.observeForever { resource ->
+            val itemId = resource?.first ?: return@observeForever
             val count = resource.second
             cartCountChanged.value = Pair(itemId, count)
             EventBusImpl.publish(Event(CartCountChangeEvents.CART_COUNT_CHANGED, Pair(itemId, count)))
@@ -76,8 +75,8 @@ class CartViewModel(val repository: CheckoutViewModel) : OverlayViewModel(),
         // it becomes "place order" with the grand total, enabled only when the instrument status
         // is "1". Without one, it asks the user to choose a payment mode and shows no amount or
         // payment info.
-        repository.paymentMethodsResource.observeForever {
-            val paymentMethodInfo = NewCartButton.CartButtonData.PaymentMethodInfo()
+        repository.paymentResult.observeForever {
+            val paymentMethodInfo = NewCartButton.CartButtonData2.PaymentMethodInfo()
             val paymentInstrument = repository.selectedPaymentInstrument.value
             var amount = ""
             var isEnabled = true
@@ -100,8 +99,8 @@ class CartViewModel(val repository: CheckoutViewModel) : OverlayViewModel(),
                 descriptionText = ""
                 subtitle = ""
             }
-            val buttonData = NewCartButton.CartButtonData(
-                    NewCartButton.CartButtonData.CheckoutData(title, amount, subtitle, isEnabled),
+            val buttonData = NewCartButton.CartButtonData2(
+                    NewCartButton.CartButtonData2.CheckoutData(title, amount, subtitle, isEnabled),
                     nextActionType
             )
             if (paymentInstrument != null) {
@@ -116,7 +115,7 @@ class CartViewModel(val repository: CheckoutViewModel) : OverlayViewModel(),
 
         }
 
-        repository.validateCartResult.observeForever { resource ->
+        repository.checkoutEnabled.observeForever { resource ->
             when (resource?.status) {
 
                 Resource.Status.SUCCESS -> {
@@ -124,11 +123,11 @@ class CartViewModel(val repository: CheckoutViewModel) : OverlayViewModel(),
                     // response and the cart data are present. The loader is then shown whether or
                     // not the list was rebuilt.
                     if ((resource.data as Boolean?) == true) {
-                        if (repository.validateCartResponse != null && repository.cartItems.value?.data != null) {
+                        if (repository.cartValidation != null && repository.cartItems.value?.data != null) {
                             // Builds the cart list and counts the items and promoted item ids for tracking
                             cartItems.value = cartTracker.constructCartItems(
                                     repository.cartItems.value?.data!!,
-                                    repository.validateCartResponse!!
+                                    repository.cartValidation!!
                             )
                             // Runs after constructCartItems, because the item count and promoted
                             // item ids it reports are filled in by that call.
@@ -185,7 +184,7 @@ class CartViewModel(val repository: CheckoutViewModel) : OverlayViewModel(),
             }
         }
 
-        repository.orderStatusResult.observeForever { resource ->
+        repository.genericResult.observeForever { resource ->
             when (resource?.status) {
 
                 Resource.Status.SUCCESS -> {
@@ -215,7 +214,7 @@ class CartViewModel(val repository: CheckoutViewModel) : OverlayViewModel(),
             }
         }
 
-        repository.updateCartResult.observeForever { resource ->
+        repository.cartItems.observeForever { resource ->
             when (resource?.status) {
 
                 Resource.Status.SUCCESS -> {
@@ -245,13 +244,13 @@ class CartViewModel(val repository: CheckoutViewModel) : OverlayViewModel(),
         // Reads pendingOrderId again instead of using the emitted value. Marks orderStatusResult
         // as loading before the fetch, so its LOADING branch shows the loader while the status
         // request is in flight.
-        repository.pendingOrderId.observeForever {
-            val orderId = repository.pendingOrderId.value
-            repository.orderStatusResult.value = Resource.loading()
-            repository.orderService.fetchOrderStatus(orderId, OrderStatusCallback(repository))
+        repository.successOrderIdEvent.observeForever {
+            val orderId = repository.successOrderIdEvent.value
+            repository.genericResult.value = Resource.loading()
+            repository.orderCreator.processPayment(orderId, PaymentDetailsCallback(repository))
         }
 
-        repository.stopLoadingEvent.observeForever {
+        repository.resetEvent.observeForever {
             isLoading.value = false
         }
 
@@ -259,12 +258,24 @@ class CartViewModel(val repository: CheckoutViewModel) : OverlayViewModel(),
         // work.
         repository.selectedPaymentInstrument.observeForever {
             isLoading.value = true
-            repository.dbQueryExecutor.execute(PaymentMethodChangeTask(repository))
+            repository.dbQueryExecutor.execute(ValidateCartTask(repository))
         }
 
-        repository.activityIntentSource.observeForever { pair ->
-            intentEvent.value = Pair(pair.first, pair.second)
+        // A request without an intent (no payment kit yet) opens nothing.
+        repository.paymentIntentEvent.observeForever { pair ->
+            pair.first?.let { intentEvent.value = Pair(it, pair.second) }
         }
+    }
+
+    /**
+     * The cart's items are in (or it has just been validated): its overlay goes away and the loader
+     * shows while the cart is validated again, which ends with the payment result that rebuilds the
+     * button and stops the loader.
+     */
+    fun showLoaderAndHideCart() {
+        hideProgress()
+        isLoading.value = true
+        repository.dbQueryExecutor.execute(ValidateCartTask(repository))
     }
 
     private fun trackCartPageOpen() {
@@ -275,11 +286,11 @@ class CartViewModel(val repository: CheckoutViewModel) : OverlayViewModel(),
         val multipleCounter = (if (cartSize > 1) MultipleCounterStatus.YES else MultipleCounterStatus.NO).status
         // A missing total is reported as "0.0".
         val cartAmount = (repository.cartTotal.value?.totalAmount ?: 0.0).toString()
-        val promotedItemIds = cartTracker.promotedItemIds
+        val promotedItemIds = cartTracker.cartPromotedItemIdsList
         val event = FwAnalyticsEvent.builder()
-        event.name = FwEventName.VIEW_CART_PAGE_OPEN.eventName
-        event.logToFirebase = true
-        event.logToFacebook = true
+        event.eventName = FwEventName.VIEW_CART_PAGE_OPEN.eventName
+        event.sendToFirebase = true
+        event.sendToCleverTap = true
         event.track(listOf(
                 FwEventProperty.create(FwEventProperties.PAGEID, ""),
                 FwEventProperty.create(FwEventProperties.NUMBER_OF_ITEMS_IN_CART, numberOfItemsInCart),
@@ -289,22 +300,22 @@ class CartViewModel(val repository: CheckoutViewModel) : OverlayViewModel(),
         ))
     }
 
-    override fun getSpecialInstruction(counterId: String): String? {
-        return specialInstructionsMap[counterId]
+    override fun getSpecialInstruction(counterId: String): String {
+        return specialInstructionsMap[counterId] ?: ""
     }
 
     /**
      * The task is given an empty action type when actionType is null. The removed-item event is
      * only raised when the count drops to 0 or below.
      */
-    override fun onItemCountChanged(actionType: String?, unavailableItemsCount: String?, itemCount: Int, negate: Int, loadingFrom: Double, data: MenuItemData) {
+    override fun onItemCountChanged(actionType: String, unavailableItemsCount: String, itemCount: Int, negate: Int, loadingFrom: Double, data: MenuItemData) {
         repository.dbQueryExecutor.execute(CartItemUpdateTask(repository, itemCount, actionType
                         ?: "", negate, data))
         if (itemCount <= 0)
             removedItemId.value = actionType
     }
 
-    override fun onInstructionChanged(id: String?) {
+    override fun onInstructionChanged(id: String) {
         itemRequestEvent.value = Pair(id, specialInstructionsMap[id])
     }
 
@@ -312,13 +323,13 @@ class CartViewModel(val repository: CheckoutViewModel) : OverlayViewModel(),
      * Uses postValue, so this can be called from any thread and the update is delivered later on
      * the main thread.
      */
-    override fun onCountChanged(parameter: String?) {
+    override fun onCountChanged(parameter: String) {
         if (parameter != null) {
             searchQuery.postValue(parameter)
         }
     }
 
-    override fun onNextActionClicked(nextActionType: CartNextActionType, data: NewCartButton.CartButtonData?) {
+    override fun onNextActionClicked(nextActionType: CartNextActionType, data: NewCartButton.CartButtonData2) {
         // Choosing a payment method resets the tip unless something is loading.
         if (nextActionType == CartNextActionType.SELECT_PAYMENT_METHOD) {
             resetTipIfNotLoading()
@@ -341,8 +352,8 @@ class CartViewModel(val repository: CheckoutViewModel) : OverlayViewModel(),
                         // The early return only fires if paymentKit becomes null between the check
                         // and this read. In that case no order task is queued. A null request
                         // result becomes an empty string before it is passed to CreateOrderTask.
-                        isWorkplacePayment = (repository.paymentKit ?: return).createPaymentRequest(
-                                repository.getPaymentDetails(),
+                        isWorkplacePayment = (repository.paymentKit ?: return).paymentInfo(
+                                repository.currentPaymentInstrument(),
                                 repository.buildPreOrderPaymentRequest()
                         )
                                 ?: ""
@@ -393,18 +404,18 @@ class CartViewModel(val repository: CheckoutViewModel) : OverlayViewModel(),
         // An empty id is sent when no building is stored.
         val cafeteriaId = LocationStorage.getLiveData().value?.building?.id ?: ""
         val event = FwAnalyticsEvent.builder()
-        event.name = FwEventName.PAY_USING_BUTTON_CLICK.eventName
-        event.logToFirebase = true
-        event.logToFacebook = false
+        event.eventName = FwEventName.PAY_USING_BUTTON_CLICK.eventName
+        event.sendToFirebase = true
+        event.sendToCleverTap = false
         event.track(listOf(
                 FwEventProperty.create(FwEventProperties.PAYMENT_METHOD, paymentMethodId),
                 FwEventProperty.create(FwEventProperties.CART_AMOUNT, cartAmount),
-                FwEventProperty.createDefault(),
+                FwEventProperty.createBeneficiaryNameProperty(),
                 FwEventProperty.create(FwEventProperties.CAFETERIA_ID, cafeteriaId)
         ))
     }
 
-    override fun onInstructionSaved(id: String?) {
+    override fun onInstructionSaved(id: String) {
         // Saving stores an empty instruction for the counter, and a null id is keyed as "". The
         // event carries the original id, which may be null.
         specialInstructionsMap[id ?: ""] = ""

@@ -21,6 +21,7 @@ import app.paymentflow.PaymentsManager
 import app.payments.kit.PaymentKitClient
 import app.ui.action.ActionData2
 import app.utils.Prefs
+import app.location.storage.LocationStorage
 import com.library.tonguestun.faworderingsdk.baseclasses.ItemAddSource
 import com.library.tonguestun.faworderingsdk.cart.api.CreateOrderResponse
 import com.library.tonguestun.faworderingsdk.cart.api.LastInitiatedOrderDetails
@@ -77,6 +78,9 @@ CheckoutViewModel(val dbQueryExecutor: Executor, val allPaymentsFetcher: Payment
     // Throws if no instrument is selected; initPaymentKit posts null, so call this only after the
     // user has picked one.
     fun currentPaymentInstrument() = selectedPaymentInstrument.value!!
+
+    /** Where the order is delivered: the saved building's name (empty when none is saved). */
+    fun getDeliveryLabel(): String = LocationStorage().loadSavedLocation().building?.name ?: ""
 
     fun buildPreOrderPaymentRequest(): PreOrderPaymentRequest {
         // A missing cart total is sent as "0"; with a total of 250 the amount string is "250".
