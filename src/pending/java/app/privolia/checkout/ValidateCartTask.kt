@@ -53,9 +53,9 @@ internal class ValidateCartTask constructor(
                     viewModel.paymentResult.setValue(Resource.success(SupportFormConfig(null, null, null, null, true)))
                     // Counts request lines, not quantities: lines for 2 and 3 units give "2".
                     val numberOfItemsInCart = items.size.toString()
-                    // The counter count here comes from cartListResult, not from filteredSections
+                    // The counter count here comes from the loaded cart items, not from filteredSections
                     // used to build the request.
-                    val sectionCount = viewModel.cartListResult.value?.data?.size ?: 0
+                    val sectionCount = viewModel.cartItems.value?.data?.size ?: 0
                     val multipleCounter =
                         if (sectionCount > 1) MultipleCounterStatus.YES else MultipleCounterStatus.NO
                     val cartAmount =
