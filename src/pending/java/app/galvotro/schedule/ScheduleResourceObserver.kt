@@ -54,7 +54,7 @@ class ScheduleResourceObserver<T>(
                             lifecycle.addObserver(itemViewModel)
                             var itemPlayerImpl = DefaultToroPlayerImplementation(binding.layoutVideoBase.playerView, itemViewModel)
                             binding.setViewModel(itemViewModel)
-                            (itemPlayerImpl.playerView as? PlayerView)?.let { itemPlayerView ->
+                            (itemPlayerImpl.getView() as? PlayerView)?.let { itemPlayerView ->
                                 val playerVideoData = VideoAllControlsType1Data(videoAllControlsData).apply {
                                     // The thumbnail background is forced to black before the item
                                     // is set up, so it applies from the first frame.

@@ -85,8 +85,8 @@ class CartViewModel(val repository: CheckoutViewModel) : OverlayViewModel(),
             val nextActionType: CartNextActionType
             val descriptionText: String
             if (paymentInstrument != null) {
-                paymentMethodInfo.subtitle = paymentInstrument.displayText
-                paymentMethodInfo.imageUrl = paymentInstrument.imageURL
+                paymentMethodInfo.subtitle = paymentInstrument.displayText ?: ""
+                paymentMethodInfo.imageUrl = paymentInstrument.imageURL ?: ""
                 title = ResourceUtils.getString(R.string.place_order)
                 nextActionType = CartNextActionType.PLACE_ORDER
                 isEnabled = paymentInstrument.status == "1"

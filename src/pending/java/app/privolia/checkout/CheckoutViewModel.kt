@@ -3,7 +3,9 @@ package app.privolia.checkout
 import android.content.Context
 import android.content.Intent
 import android.text.TextUtils
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
 import f.b.analytics.FwAnalytics
 import f.b.analytics.FwAnalyticsEvent
 import f.b.analytics.FwEventProperty
@@ -62,6 +64,8 @@ CheckoutViewModel(val dbQueryExecutor: Executor, val allPaymentsFetcher: Payment
     val itemCountChangedEvent = SingleLiveEvent<Pair<String?, Int>?>()
     val paymentIntentEvent = SingleLiveEvent<Pair<Intent?, Int>>()
     val paymentResult = MutableLiveData<Resource<SupportFormConfig?>>()
+    /** True while the loaded cart holds no sections with items (or loading it failed). */
+    val isCartEmpty: LiveData<Boolean> = Transformations.map(cartItems) { it.data.isNullOrEmpty() }
 
     var isItemsLoaded = false
     var isPaymentLoaded = false
@@ -152,7 +156,7 @@ CheckoutViewModel(val dbQueryExecutor: Executor, val allPaymentsFetcher: Payment
             if (isPaymentLoaded && isItemsLoaded) {
                 checkoutEnabled.setValue(Resource.success(true))
             } else if (isItemsLoaded && !isPaymentLoaded) {
-                checkoutEnabled.setValue(Resource.loading<Boolean>(false))
+                checkoutEnabled.setValue(Resource.loading<Boolean?>(false))
             }
         }
     }

@@ -44,9 +44,9 @@ internal class ValidateCartTask constructor(
             viewModel.selectedPaymentInstrument.value?.paymentMethodType ?: "", items,
             !viewModel.isPaymentLoaded, !viewModel.isPaymentLoaded
         )
-        viewModel.orderCreator.validateCart(
+        viewModel.orderCreator.validateCartItems(
             cartValidationRequestBody,
-            object : Callback<Any> {
+            object : Callback<ValidateCartItemsResponse> {
                 override fun onFailure(e: Throwable?) {
                     // A failed validation still reports success with transactions allowed, so
                     // checkout is not blocked by it.
@@ -82,8 +82,7 @@ internal class ValidateCartTask constructor(
                     )
                 }
 
-                override fun onSuccess(response: Any) {
-                    // A response of any other type throws ClassCastException here.
+                override fun onSuccess(response: ValidateCartItemsResponse) {
                     val cartValidation =
                         response as ValidateCartItemsResponse
                     viewModel.cartValidation =
@@ -103,7 +102,7 @@ internal class ValidateCartTask constructor(
                         )
                     )
                     viewModel.merchantId =
-                        cartValidation.data?.attributes?.paymentConfig?.additionalParamsAsString
+                        cartValidation.data?.attributes?.paymentConfig?.getAdditionalParamsAsString()
                     // A missing isTransactionAllowed is treated as allowed.
                     viewModel.paymentResult.setValue(
                         Resource.success(
