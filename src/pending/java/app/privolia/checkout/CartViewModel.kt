@@ -1,5 +1,7 @@
 package app.privolia.checkout
 
+import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import androidx.lifecycle.LiveData
 import app.overlay.OverlayViewModel
@@ -21,6 +23,7 @@ import com.library.tonguestun.faworderingsdk.cart.ui.CartNextActionType
 import com.library.tonguestun.faworderingsdk.cart.ui.NewCartButton
 import com.library.tonguestun.faworderingsdk.menu.rv.menuitem.MenuItemData
 import com.zomato.commons.network.Resource
+import payments.zomato.commons.paymentkitutils.PaymentCompleteStatus
 import com.zomato.fawanalytics.base.FwEventName
 import com.zomato.fawanalytics.base.FwEventProperties
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
@@ -383,6 +386,31 @@ class CartViewModel(val repository: CheckoutViewModel) : OverlayViewModel(),
                     }
                 } else {
                     resetTipIfNotLoading()
+                }
+            }
+        }
+    }
+
+    /** Sets up the payment kit for the cart screen; nothing happens without a context. */
+    fun initPaymentKit(context: Context?) {
+        context?.let { repository.initPaymentKit(it) }
+    }
+
+    /**
+     * Results of the screens that the cart opened through intentEvent: the payment options screen
+     * (900) hands back the chosen instrument, and a payment's redirect (902) its outcome, which
+     * is recorded like a direct payment's (a pending one is left as is).
+     */
+    fun handleActivityResult(context: Context?, requestCode: Int, resultCode: Int, data: Intent?) {
+        if (resultCode != Activity.RESULT_OK || data == null) return
+        val paymentKit = repository.paymentKit ?: return
+        when (requestCode) {
+            900 -> repository.selectedPaymentInstrument.value = paymentKit.getPaymentInstrument(data)
+            902 -> {
+                val result = paymentKit.parseResult(data)
+                val orderId = repository.getOrderId() ?: return
+                if (result.status == PaymentCompleteStatus.success || result.status == PaymentCompleteStatus.failed) {
+                    repository.markOrderProcessed(orderId, result.message ?: "")
                 }
             }
         }

@@ -79,6 +79,14 @@ CheckoutViewModel(val dbQueryExecutor: Executor, val allPaymentsFetcher: Payment
         checkoutEnabled.value = Resource.loading(false)
     }
 
+    /** Loads the cart's sections from the local cart into cartItems, on the executor. */
+    fun loadCartItemsFromDb() {
+        dbQueryExecutor.execute(LoadCartItemsTask(this))
+    }
+
+    /** The cart may have changed elsewhere (the screen comes back): load it again. */
+    fun refreshCart() = loadCartItemsFromDb()
+
     // Throws if no instrument is selected; initPaymentKit posts null, so call this only after the
     // user has picked one.
     fun currentPaymentInstrument() = selectedPaymentInstrument.value!!
