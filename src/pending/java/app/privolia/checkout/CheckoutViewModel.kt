@@ -3,7 +3,9 @@ package app.privolia.checkout
 import android.content.Context
 import android.content.Intent
 import android.text.TextUtils
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
 import f.b.analytics.FwAnalytics
 import f.b.analytics.FwAnalyticsEvent
 import f.b.analytics.FwEventProperty
@@ -15,12 +17,13 @@ import app.menu.db.MenuSection
 import app.network.ResponseParser
 import app.payment.callback.PaymentCompleteListener
 import app.payment.callback.PaymentCompleteResult
-import app.payment.callback.STATUS
+import payments.zomato.commons.paymentkitutils.PaymentCompleteStatus
 import app.payment.service.PaymentTokenService
 import app.paymentflow.PaymentsManager
 import app.payments.kit.PaymentKitClient
 import app.ui.action.ActionData2
 import app.utils.Prefs
+import app.location.storage.LocationStorage
 import com.library.tonguestun.faworderingsdk.baseclasses.ItemAddSource
 import com.library.tonguestun.faworderingsdk.cart.api.CreateOrderResponse
 import com.library.tonguestun.faworderingsdk.cart.api.LastInitiatedOrderDetails
@@ -59,8 +62,10 @@ CheckoutViewModel(val dbQueryExecutor: Executor, val allPaymentsFetcher: Payment
     val accessTokenResult = MutableLiveData<Resource<PaymentKitAccessToken>>()
     val checkoutEnabled = SingleLiveEvent<Resource<Boolean?>?>()
     val itemCountChangedEvent = SingleLiveEvent<Pair<String?, Int>?>()
-    val paymentIntentEvent = SingleLiveEvent<Pair<Intent, Int>>()
+    val paymentIntentEvent = SingleLiveEvent<Pair<Intent?, Int>>()
     val paymentResult = MutableLiveData<Resource<SupportFormConfig?>>()
+    /** True while the loaded cart holds no sections with items (or loading it failed). */
+    val isCartEmpty: LiveData<Boolean> = Transformations.map(cartItems) { it.data.isNullOrEmpty() }
 
     var isItemsLoaded = false
     var isPaymentLoaded = false
@@ -71,12 +76,23 @@ CheckoutViewModel(val dbQueryExecutor: Executor, val allPaymentsFetcher: Payment
     init {
         // Starts pending with data false, so updateCheckoutEnabled can move it to success only
         // after items and payment have both loaded.
-        checkoutEnabled.value = Resource.pending(false)
+        checkoutEnabled.value = Resource.loading(false)
     }
+
+    /** Loads the cart's sections from the local cart into cartItems, on the executor. */
+    fun loadCartItemsFromDb() {
+        dbQueryExecutor.execute(LoadCartItemsTask(this))
+    }
+
+    /** The cart may have changed elsewhere (the screen comes back): load it again. */
+    fun refreshCart() = loadCartItemsFromDb()
 
     // Throws if no instrument is selected; initPaymentKit posts null, so call this only after the
     // user has picked one.
     fun currentPaymentInstrument() = selectedPaymentInstrument.value!!
+
+    /** Where the order is delivered: the saved building's name (empty when none is saved). */
+    fun getDeliveryLabel(): String = LocationStorage().loadSavedLocation().building?.name ?: ""
 
     fun buildPreOrderPaymentRequest(): PreOrderPaymentRequest {
         // A missing cart total is sent as "0"; with a total of 250 the amount string is "250".
@@ -128,10 +144,10 @@ CheckoutViewModel(val dbQueryExecutor: Executor, val allPaymentsFetcher: Payment
                     when (paymentCompletedInfo.status) {
                         // Both authorised and failed payments are recorded as processed with the
                         // SDK message, so the order is treated as finished either way.
-                        STATUS.AUTHORIZED_ON_AUTOPAY, STATUS.AUTHORIZED_DIRECTLY ->
+                        PaymentCompleteStatus.success ->
                             markOrderProcessed(orderId, paymentCompletedInfo.message ?: "")
-                        STATUS.SUCCESS_ON_REDIRECTION -> paymentIntentEvent.postValue(Pair(paymentCompletedInfo.intent, 902))
-                        STATUS.FAILED_ON_PAYMENT -> {
+                        PaymentCompleteStatus.pending -> paymentIntentEvent.postValue(Pair(paymentCompletedInfo.intent, 902))
+                        PaymentCompleteStatus.failed -> {
                             markOrderProcessed(orderId, paymentCompletedInfo.message ?: "")
                         }
                         else -> {}
@@ -148,7 +164,7 @@ CheckoutViewModel(val dbQueryExecutor: Executor, val allPaymentsFetcher: Payment
             if (isPaymentLoaded && isItemsLoaded) {
                 checkoutEnabled.setValue(Resource.success(true))
             } else if (isItemsLoaded && !isPaymentLoaded) {
-                checkoutEnabled.setValue(Resource.pending<Boolean>(false))
+                checkoutEnabled.setValue(Resource.loading<Boolean?>(false))
             }
         }
     }
@@ -173,7 +189,7 @@ CheckoutViewModel(val dbQueryExecutor: Executor, val allPaymentsFetcher: Payment
         // Saves the outcome so that the next CreateOrderTask sends it with its request and then
         // clears it.
         val lastInitiatedOrderDetails = LastInitiatedOrderDetails(getOrderId(), "sdk_completed", message)
-        Prefs.saveString("last_init_payment_details", (ResponseParser.toJson(lastInitiatedOrderDetails)))
+        Prefs.putString("last_init_payment_details", (ResponseParser.toJson(lastInitiatedOrderDetails)))
         successOrderIdEvent.value = orderID
         val paymentMethodType: String = selectedPaymentInstrument.value?.paymentMethodType ?: ""
         FwAnalyticsEvent.builder().apply {
@@ -198,7 +214,7 @@ CheckoutViewModel(val dbQueryExecutor: Executor, val allPaymentsFetcher: Payment
                         "", cartItem?.itemId
                         ?: "", cartItem?.counterId ?: "", cartItem?.category ?: "",
                         cartItem?.itemName ?: "", cartItem?.vegType
-                        ?: -1, ItemAddSource.ADDED_FROM_CART_PAGE.getValue(), cartItem?.price
+                        ?: -1, ItemAddSource.ADDED_FROM_CART_PAGE.value, cartItem?.price
                         ?: 0.0, if (isPromotedItem) {
                     "yes"
                 } else {
@@ -208,7 +224,7 @@ CheckoutViewModel(val dbQueryExecutor: Executor, val allPaymentsFetcher: Payment
                 analytics.trackRemoveItem("", cartItem?.itemId ?: "", cartItem?.counterId
                                                                       ?: "", cartItem?.category
                                                                                                 ?: "", cartItem?.itemName ?: "", cartItem?.vegType
-                                                                                                                                    ?: -1, ItemAddSource.ADDED_FROM_CART_PAGE.getValue(), cartItem?.price
+                                                                                                                                    ?: -1, ItemAddSource.ADDED_FROM_CART_PAGE.value, cartItem?.price
                                                                                                                                                                                           ?: 0.0, if (isPromotedItem) {
                     "yes"
                 } else {

@@ -44,18 +44,18 @@ internal class ValidateCartTask constructor(
             viewModel.selectedPaymentInstrument.value?.paymentMethodType ?: "", items,
             !viewModel.isPaymentLoaded, !viewModel.isPaymentLoaded
         )
-        viewModel.orderCreator.validateCart(
+        viewModel.orderCreator.validateCartItems(
             cartValidationRequestBody,
-            object : Callback<Any> {
+            object : Callback<ValidateCartItemsResponse> {
                 override fun onFailure(e: Throwable?) {
                     // A failed validation still reports success with transactions allowed, so
                     // checkout is not blocked by it.
                     viewModel.paymentResult.setValue(Resource.success(SupportFormConfig(null, null, null, null, true)))
                     // Counts request lines, not quantities: lines for 2 and 3 units give "2".
                     val numberOfItemsInCart = items.size.toString()
-                    // The counter count here comes from cartListResult, not from filteredSections
+                    // The counter count here comes from the loaded cart items, not from filteredSections
                     // used to build the request.
-                    val sectionCount = viewModel.cartListResult.value?.data?.size ?: 0
+                    val sectionCount = viewModel.cartItems.value?.data?.size ?: 0
                     val multipleCounter =
                         if (sectionCount > 1) MultipleCounterStatus.YES else MultipleCounterStatus.NO
                     val cartAmount =
@@ -82,8 +82,7 @@ internal class ValidateCartTask constructor(
                     )
                 }
 
-                override fun onSuccess(response: Any) {
-                    // A response of any other type throws ClassCastException here.
+                override fun onSuccess(response: ValidateCartItemsResponse) {
                     val cartValidation =
                         response as ValidateCartItemsResponse
                     viewModel.cartValidation =
@@ -103,7 +102,7 @@ internal class ValidateCartTask constructor(
                         )
                     )
                     viewModel.merchantId =
-                        cartValidation.data?.attributes?.paymentConfig?.additionalParamsAsString
+                        cartValidation.data?.attributes?.paymentConfig?.getAdditionalParamsAsString()
                     // A missing isTransactionAllowed is treated as allowed.
                     viewModel.paymentResult.setValue(
                         Resource.success(
