@@ -26,9 +26,9 @@ interface ConfirmLocationView {
 
     val addressTagFields: List<AddressTagField>
 
-    val currentLocation: ZomatoLocation
+    val currentLocation: ZomatoLocation?
 
-    val addressResult: AddressResultModel
+    val addressResult: AddressResultModel?
 
     val actionItem: ActionItemData?
 
@@ -123,30 +123,27 @@ interface ConfirmLocationView {
     fun onUseCurrentLocation()
 
     /**
-     * The pair may be null when no point of interest is chosen.
+     * The pair holds the no-location popup's title and subtitle.
      */
-    fun onPoiSelected(locationData: Pair<String, String>?)
+    fun onPoiSelected(locationData: Pair<String, String>)
 
     /**
-     * force is passed through with the tag; what it changes is up to the implementation.
+     * force tells whether the tag is now selected.
      */
-    fun onAddressTagSelected(tagField: AddressTag?, force: Boolean)
+    fun onAddressTagSelected(tagField: AddressTag, force: Boolean)
 
-    fun onAddressChanged(locationLine1: String?, locationLine2: String?)
+    fun onAddressChanged(locationLine1: String, locationLine2: String)
 
     fun onLocationNameChanged(name: String)
 
-    /**
-     * Accepts null for the case where no location is chosen.
-     */
-    fun onLocationSelected(mZomatoLocation: ZomatoLocation?)
+    fun onLocationSelected(mZomatoLocation: ZomatoLocation)
 
     fun onTitleChanged(title: String)
 
     /**
      * selectedByUser separates explicit user saves from other saves.
      */
-    fun saveAddress(addressLine1: String?, addressLine2: String?, selectedByUser: Boolean)
+    fun saveAddress(addressLine1: String, addressLine2: String, selectedByUser: Boolean)
 
     fun onResume()
 

@@ -326,7 +326,7 @@ class LocationMapViewModel(private val repo: ConfirmLocationView) : ViewModel(),
         ) {
             repo.onUseCurrentLocation()
         } else {
-            repo.currentLocation.let {
+            repo.currentLocation?.let {
                 processing.value = true
                 LocationController.getInstance().updateLocationWithListener(
                     it, this, repo.locationName.orEmpty(), true

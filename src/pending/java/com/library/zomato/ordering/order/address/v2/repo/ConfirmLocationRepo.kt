@@ -36,22 +36,24 @@ import app.analytics5.SingleLiveEvent
 import app.network.Callback
 import app.network.ResponseParser
 import app.utils.ResourceHelper
-import feature.order.library.core.address.location.confirm.fetcher.LocationFetchResponse
-import feature.order.library.core.address.location.confirm.fetcher.LocationFetcher
 import app.address.model.LocationMapFooter
-import feature.order.library.core.address.location.confirm.repo.ConfirmLocationContract
-import feature.order.library.core.location.LocationKit
-import feature.order.library.core.location.mapper.AddressMapper
-import feature.order.library.core.location.tracking.ConfirmLocationTracker
+import app.address.model.PredictedAddressResponse
+import app.address.network.LocationRepository
+import app.address.network.LocationResult2
+import app.location.addressform.ConfirmLocationView
+import app.location.core.LocationController
+import app.location.core.tracker.LocationTracker
+import app.location.mapper.ZomatoLocationMapper
+import com.library.zomato.ordering.order.address.v2.SavedLocationType
 import app.cache.OrderListener
 import app.cache.OrderRequestHub
 import java.util.Locale
 
 class ConfirmLocationRepo(
     var initModel: ConfirmLocationFragment.InitModel,
-    val locationFetcher: LocationFetcher,
-    val trackingHelper: ConfirmLocationTracker? = null
-) : ConfirmLocationContract, OrderListener {
+    val locationFetcher: LocationRepository,
+    val trackingHelper: LocationTracker? = null
+) : ConfirmLocationView, OrderListener {
 
     companion object {
         var currentLocation: ZomatoLocation? = null
@@ -67,7 +69,7 @@ class ConfirmLocationRepo(
     var confirmButton: ButtonData? = null
 
     val latLngLiveData = SingleLiveEvent<ZLatLng?>()
-    val pois = MutableLiveData<List<POIData>?>()
+    val pois = MutableLiveData<List<POIData>>()
     val buttonStateLiveData = MutableLiveData<Int>()
     val validityState = MutableLiveData<Boolean>()
     val displayTitle = MutableLiveData<String?>()
@@ -76,21 +78,21 @@ class ConfirmLocationRepo(
     // Address type: 0 confirm location, 1 save address, 2 edit address, 3 save location, 4 edit location
     var addressTypeState = MutableLiveData<Int>()
     val selectedTag = MutableLiveData<AddressTag?>()
-    val loadState = MutableLiveData<LoadState>()
+    val loadState = MutableLiveData<LoadState?>()
     val errorPopupVisible = MutableLiveData<Boolean>()
     val saveButtonVisible = MutableLiveData<Boolean>()
-    val o2Serviceable = MutableLiveData<Boolean?>()
-    val saveLoadState = MutableLiveData<LoadState>()
+    val o2Serviceable = MutableLiveData<Boolean>()
+    val saveLoadState = MutableLiveData<LoadState?>()
     val noAliasEvent = SingleLiveEvent<Void?>()
     val addressPopupLiveData = MutableLiveData<String?>()
     val addressSubtitle = MutableLiveData<String?>()
-    var selectedAddress = MutableLiveData<LocationMapFooter?>()
-    val locationPromptData = MutableLiveData<UpdateLocationPromptFragment.LocationPromptInitModel>()
+    var selectedAddress = MutableLiveData<LocationMapFooter>()
+    val locationPromptData = MutableLiveData<UpdateLocationPromptFragment.LocationPromptInitModel?>()
     val footerData = MutableLiveData<FooterData>()
     val pinMessage = MutableLiveData<MessageData?>()
     val gpsMessage = MutableLiveData<MessageData?>()
-    val mapData = MutableLiveData<MapData?>()
-    val mapBounds = MutableLiveData<LatLngBounds>()
+    val mapData = MutableLiveData<MapData>()
+    val mapBounds = MutableLiveData<LatLngBounds?>()
     val addressFields = HashMap<String, String>()
     val aliasEditable = MutableLiveData<Boolean>()
     var firstLoad = true
@@ -160,28 +162,29 @@ class ConfirmLocationRepo(
 
     override fun observeSaveEnabled(): LiveData<Boolean> = validityState
 
-    override fun observeMapBounds(): LiveData<LatLngBounds> = mapBounds
+    override fun observeMapBounds(): LiveData<LatLngBounds?> = mapBounds
 
     override fun observeMessage(): LiveData<MessageData?> = gpsMessage
 
-    override fun getCurrentLocation(): ZomatoLocation? {
-        // After a user drag, the repo's own location wins over the one passed in through the
-        // starter config.
-        return if (userMovedMap) location else getZomatoLocation() ?: location
-    }
+    // After a user drag, the repo's own location wins over the one passed in through the
+    // starter config.
+    override val currentLocation: ZomatoLocation?
+        get() = if (userMovedMap) location else getZomatoLocation() ?: location
 
-    override fun onAliasChanged(value: String) {
+    override fun onSearchTextChanged(value: String) {
         // An empty alias falls back to the selected tag's value, which is empty when no tag is
         // selected.
         addressFields["AddressAlias"] = if (TextUtils.isEmpty(value)) getSelectedTagValue() else value
         refreshState()
     }
 
-    override fun getActionItem(): ActionItemData? = confirmButton?.clickAction
+    override val actionItem: ActionItemData?
+        get() = confirmButton?.clickAction
 
-    override fun observeErrorPopupVisible(): LiveData<Boolean> = errorPopupVisible
+    override fun observeProgressVisible(): LiveData<Boolean> = errorPopupVisible
 
-    override fun getAddressTagFields(): List<AddressTagField> {
+    override val addressTagFields: List<AddressTagField>
+        get() {
         val selectedValue = selectedTag.value
         // oldAlias carries a custom alias typed under the default tag. It stays empty when the
         // alias equals the default tag's own value.
@@ -210,7 +213,7 @@ class ConfirmLocationRepo(
 
     override fun observeFooterVisible(): LiveData<Boolean> = saveButtonVisible
 
-    override fun observePopupSubtitle(): LiveData<String?> = addressSubtitle
+    override fun observeAddress(): LiveData<String?> = addressSubtitle
 
     override fun onConfirmClicked() {
         noticeEvent.value = null
@@ -218,8 +221,8 @@ class ConfirmLocationRepo(
 
     override fun getLocationSearchConfig(resultFlow: Boolean): LocationSearchActivityStarterConfig {
         if (resultFlow) {
-            trackingHelper?.trackSearchClicked(
-                initModel.starterConfig.sessionId,
+            trackingHelper?.trackChangeLocationTapped(
+                initModel.starterConfig.sessionId.orEmpty(),
                 latLng,
                 location,
                 getUserAddress()?.id,
@@ -263,7 +266,7 @@ class ConfirmLocationRepo(
         handler.removeCallbacksAndMessages(null)
     }
 
-    override fun observeDisplaySubtitle(): LiveData<String?> = displaySubtitle
+    override fun observeSubtitle(): LiveData<String?> = displaySubtitle
 
     override fun onPoiSelected(noLocationPopup: Pair<String, String>) {
         addressPopupLiveData.value = noLocationPopup.first
@@ -272,10 +275,10 @@ class ConfirmLocationRepo(
         errorPopupVisible.value = true
     }
 
-    override fun onTrackEvent(event: String) {
+    override fun onLocationNameChanged(event: String) {
         trackingHelper?.trackEvent(
             event,
-            initModel.starterConfig.sessionId,
+            initModel.starterConfig.sessionId.orEmpty(),
             latLng,
             location,
             getUserAddress()?.id,
@@ -284,9 +287,9 @@ class ConfirmLocationRepo(
         )
     }
 
-    override fun onFieldInteraction(identifier: String, text: String, isFocused: Boolean) {
-        trackingHelper?.trackFieldChanged(
-            initModel.starterConfig.sessionId,
+    override fun saveAddress(identifier: String, text: String, isFocused: Boolean) {
+        trackingHelper?.trackLocationTextField(
+            initModel.starterConfig.sessionId.orEmpty(),
             latLng,
             location,
             getUserAddress()?.id,
@@ -305,8 +308,8 @@ class ConfirmLocationRepo(
 
     override fun onMapMoved(latLng: ZLatLng) {
         if (source == "map_drag") {
-            trackingHelper?.trackMapDragged(
-                initModel.starterConfig.sessionId,
+            trackingHelper?.trackPinMoved(
+                initModel.starterConfig.sessionId.orEmpty(),
                 this.latLng,
                 location,
                 getUserAddress()?.id,
@@ -352,7 +355,7 @@ class ConfirmLocationRepo(
         }
     }
 
-    override fun onRequestFinished(
+    override fun onOrderEvent(
         requestType: Int,
         status: Int,
         requestId: Int,
@@ -375,8 +378,8 @@ class ConfirmLocationRepo(
                     // The saved address becomes the shared currentLocation in the companion
                     // object, so every instance of this repo sees it, and LocationKit is updated
                     // to match.
-                    currentLocation = AddressMapper.toZomatoLocation(gsonGenericAddAddressResponse.userAddress)
-                    LocationKit.getInstance().updateLocation(currentLocation!!, "")
+                    Companion.currentLocation = ZomatoLocationMapper.toZomatoLocation(gsonGenericAddAddressResponse.userAddress)
+                    LocationController.getInstance().updateLocation(Companion.currentLocation!!, "")
                     // The listener detaches on both the success and the failure path, so one repo
                     // reacts to at most one save result.
                     OrderRequestHub.listeners.remove(this)
@@ -387,12 +390,12 @@ class ConfirmLocationRepo(
         }
     }
 
-    override fun onConfirmButtonUpdated(data: ButtonData?) {
+    override fun onButtonClicked(data: ButtonData?) {
         confirmButton = data
         refreshState()
     }
 
-    override fun observePoiList(): LiveData<List<POIData>?> = pois
+    override fun observePoiList(): LiveData<List<POIData>> = pois
 
     fun refreshState() {
         val isOrderLocation = isOrderLocation()
@@ -439,26 +442,30 @@ class ConfirmLocationRepo(
         val latLng = latLng ?: return
         loadState.value = LoadState.LOADING
         errorPopupVisible.value = false
-        locationFetcher.fetchLocation(
+        locationFetcher.fetchLocationFromLatLng(
             latLng,
             initModel.starterConfig.resId ?: 0,
-            cityId = if (LocationKit.isInitialized()) LocationKit.getInstance().getCityId().toInt() else -1,
+            isManualAutoDetect = false,
+            forceAutoDetect = false,
+            horizontalAccuracy = 0,
+            timestamp = null,
+            shouldCheckForAddress = isAddressFlow(),
             addressId = getUserAddress()?.id ?: 0,
             isAddressFlow = isAddressFlow(),
             forceEntityName = initModel.starterConfig.forceEntityName,
             locationType = initModel.locationType,
             source = initModel.starterConfig.source?.source?.lowercase(Locale.getDefault()),
-            userMovedMap = userMovedMap,
+            isMapMoved = userMovedMap,
             postbackParams = initModel.starterConfig.postbackParams,
-            callback = object : Callback<LocationFetchResponse> {
+            callback = object : Callback<LocationResult2> {
                 override fun onFailure(error: Throwable?) {
                     trackLocationFailure(latLng, null, error?.message)
                     loadState.value = LoadState.FAILED
                     source = null
                 }
 
-                override fun onSuccess(response: LocationFetchResponse) {
-                    val locationResponse = response.locationResponse
+                override fun onSuccess(response: LocationResult2) {
+                    val locationResponse = response.response
                     if (response.isSuccess && locationResponse != null) {
                         if (locationResponse.status == "success") {
                             locationResponse.location?.locationPrompt?.takeIf { initModel.starterConfig.shouldShowGPSPrompt }?.let {
@@ -518,24 +525,24 @@ class ConfirmLocationRepo(
                             addressSubtitle.value = locationResponse.subtitle
                             loadState.value = LoadState.LOADED
                             errorPopupVisible.value = true
-                            trackLocationFailure(latLng, response.errorCode, locationResponse.title)
+                            trackLocationFailure(latLng, response.responseBody, locationResponse.title)
                         } else {
-                            trackLocationFailure(latLng, response.errorCode, locationResponse.status)
+                            trackLocationFailure(latLng, response.responseBody, locationResponse.status)
                             loadState.value = LoadState.FAILED
                             source = null
                         }
                     } else {
-                        trackLocationFailure(latLng, response.errorCode, response.errorMessage)
+                        trackLocationFailure(latLng, response.responseBody, response.errorMessage)
                         loadState.value = LoadState.FAILED
                         source = null
                     }
                     // source is always reset after a response, so a drag source is reported for
                     // only one fetch.
                     source = null
-                    selectedAddress.value = response.locationResponse?.uiData?.locationData?.locationMapFooter
+                    selectedAddress.value = response.response?.uiData?.locationData?.locationMapFooter
                     // The footer and confirm button are taken from every response, including
                     // failed ones, where they can become null.
-                    onConfirmButtonUpdated(response.locationResponse?.uiData?.locationData?.confirmButton)
+                    onButtonClicked(response.response?.uiData?.locationData?.confirmButton)
                     refreshState()
                 }
             }
@@ -548,7 +555,7 @@ class ConfirmLocationRepo(
         return selectedTag.value?.value.orEmpty()
     }
 
-    override fun observeLocationPrompt(): LiveData<UpdateLocationPromptFragment.LocationPromptInitModel> {
+    override fun observeLocationPrompt(): LiveData<UpdateLocationPromptFragment.LocationPromptInitModel?> {
         return locationPromptData
     }
 
@@ -593,13 +600,12 @@ class ConfirmLocationRepo(
         return addressFields["AddressAlias"]
     }
 
-    override fun observePopupTitle(): LiveData<String?> = addressPopupLiveData
+    override fun observeHint(): LiveData<String?> = addressPopupLiveData
 
     fun isAddressFlow(): Boolean = initModel.isAddressFlow || initModel.starterConfig.isAddressFlow
 
-    override fun getSearchSource(): String {
-        return initModel.starterConfig.source?.source.orEmpty()
-    }
+    override val locationName: String
+        get() = initModel.starterConfig.source?.source.orEmpty()
 
     fun hasAddressAlias(): Boolean = !TextUtils.isEmpty(getAddressAlias())
 
@@ -649,8 +655,9 @@ class ConfirmLocationRepo(
                 fetchSource = "api_source_fetch_predicted_location"
                 loadState.value = LoadState.LOADING
                 errorPopupVisible.value = false
-                locationFetcher.fetchPredictedLocation(id, object : Callback<ZomatoLocation?> {
-                    override fun onSuccess(response: ZomatoLocation?) {
+                locationFetcher.fetchUserAddress(id, object : Callback<PredictedAddressResponse> {
+                    override fun onSuccess(t: PredictedAddressResponse) {
+                        val response = t.predictedLocation
                         setLocation(response?.latLng, response, true)
                         loadState.value = LoadState.LOADED
                     }
@@ -690,9 +697,9 @@ class ConfirmLocationRepo(
         saveButtonVisible.value = addressTypeState.value == 3 || addressTypeState.value == 4
     }
 
-    override fun onTagClicked(tag: AddressTag, isSelected: Boolean) {
-        trackingHelper?.trackTagClicked(
-            initModel.starterConfig.sessionId,
+    override fun onAddressTagSelected(tag: AddressTag, isSelected: Boolean) {
+        trackingHelper?.trackSelectorFieldTapped(
+            initModel.starterConfig.sessionId.orEmpty(),
             latLng,
             location,
             getUserAddress()?.id,
@@ -706,8 +713,8 @@ class ConfirmLocationRepo(
         selectedTag.value = if (isSelected) tag else null
         addressFields["AddressAlias"] = getSelectedTagValue()
         refreshState()
-        trackingHelper?.trackTagSelected(
-            initModel.starterConfig.sessionId,
+        trackingHelper?.trackNickNameSelected(
+            initModel.starterConfig.sessionId.orEmpty(),
             latLng,
             location,
             getUserAddress()?.id,
@@ -718,8 +725,8 @@ class ConfirmLocationRepo(
     }
 
     fun trackLocationFailure(latLng: ZLatLng, errorCode: String?, message: String?) {
-        trackingHelper?.trackLocationFetchFailed(
-            initModel.starterConfig.sessionId,
+        trackingHelper?.trackMapApiFailed(
+            initModel.starterConfig.sessionId.orEmpty(),
             latLng,
             errorCode,
             message,
@@ -728,13 +735,13 @@ class ConfirmLocationRepo(
         )
     }
 
-    override fun observeDisplayTitle(): LiveData<String?> = displayTitle
+    override fun observeTitle(): LiveData<String?> = displayTitle
 
-    override fun observeSaveLoadState(): LiveData<LoadState> = saveLoadState
+    override fun observeSubmitState(): LiveData<LoadState?> = saveLoadState
 
     fun trackLocation(latLng: ZLatLng, isInitial: Boolean) {
-        trackingHelper?.trackLocationFetched(
-            initModel.starterConfig.sessionId,
+        trackingHelper?.trackMapApiSuccess(
+            initModel.starterConfig.sessionId.orEmpty(),
             latLng,
             location,
             getUserAddress()?.id,
@@ -745,25 +752,28 @@ class ConfirmLocationRepo(
         )
     }
 
-    override fun observeSaveEnabled2(): LiveData<Boolean?> = o2Serviceable
+    override fun observeLocationLoading(): LiveData<Boolean> = o2Serviceable
 
-    override fun observeMapData(): LiveData<MapData?> = mapData
+    override fun observeMapData(): LiveData<MapData> = mapData
 
     fun clearForceEntity() {
         initModel.starterConfig.forceEntityName = null
         initModel.locationType = null
     }
 
-    override fun afterTextChanged(field: String, value: String) {
+    override fun onAddressChanged(field: String, value: String) {
         addressFields[field] = value
         refreshState()
     }
 
     override fun observeMarkerIcon(): LiveData<Int> = addressTypeState
 
-    override fun trackConfirmLocation() {
-        trackingHelper?.trackConfirmClicked(
-            initModel.starterConfig.sessionId,
+    // Resuming from the confirm button tracks the confirm click.
+    override fun onResume() = trackConfirmLocation()
+
+    fun trackConfirmLocation() {
+        trackingHelper?.trackNextTapped(
+            initModel.starterConfig.sessionId.orEmpty(),
             latLng,
             location,
             getUserAddress()?.id,
@@ -775,9 +785,12 @@ class ConfirmLocationRepo(
         )
     }
 
-    override fun observeLoadState(): LiveData<LoadState> = loadState
+    override fun observeLoadState(): LiveData<LoadState?> = loadState
 
-    override fun observeFooter(): LiveData<FooterData> = footerData
+    override fun observeFooterData(): LiveData<FooterData> = footerData
+
+    // A prompt's save-address action saves the address as the done button does.
+    override fun onSaveAddressAction() = onDoneClicked()
 
     override fun onDoneClicked() {
         val selectedPoi = location?.pois?.firstOrNull {
@@ -788,21 +801,20 @@ class ConfirmLocationRepo(
         }
         // The arguments are positional; a null location serializes as the string "null" for
         // coordinates and ids, and the result arrives in onRequestFinished.
-        OrderRequestHub.saveAddress(
+        OrderRequestHub.placeOrder(
             "", "", "", "0", "", addressId.toString(), "",
             "", location?.latitude.toString(), location?.longitude.toString(), location?.place,
             false, location?.locationId.toString(), ResponseParser.gson.toJson(selectedPoi),
             ResponseParser.gson.toJson(location?.addressTemplate),
-            LocationKit.getInstance().currentCoordinates.latitude.toString(),
-            LocationKit.getInstance().currentCoordinates.longitude.toString(),
-            LocationKit.getInstance().getCityId().toString(), shouldSaveAddress,
-            LocationKit.getLocationType(), LocationKit.getLocationEntityName(), true
+            LocationController.latitude.toString(),
+            LocationController.longitude.toString(),
+            LocationController.getCityId().toString(), shouldSaveAddress,
+            LocationController.hasFineLocationPermission(), LocationController.isLocationEnabled(), true
         )
     }
 
-    override fun getAddressResult(): AddressResultModel? {
-        return addressResultModel
-    }
+    override val addressResult: AddressResultModel?
+        get() = addressResultModel
 
     override fun onLocationSelected(zomatoLocation: ZomatoLocation) {
         errorPopupVisible.value = false
@@ -829,7 +841,7 @@ class ConfirmLocationRepo(
         }
     }
 
-    override fun onLocationPromptShown(locationPrompt: ZomatoLocation.LocationPrompt?) {
+    override fun onLocationPromptShown(locationPrompt: ZomatoLocation.LocationPrompt) {
         locationPromptData.value = UpdateLocationPromptFragment.LocationPromptInitModel(
             locationPrompt?.url,
             locationPrompt?.primaryButton,
@@ -841,7 +853,7 @@ class ConfirmLocationRepo(
         )
     }
 
-    override fun observeSelectedAddress(): LiveData<LocationMapFooter?> = selectedAddress
+    override fun observeFooter(): LiveData<LocationMapFooter> = selectedAddress
 
     override fun onUseCurrentLocation() {
         val type = addressTypeState.value
@@ -862,9 +874,24 @@ class ConfirmLocationRepo(
                     getZomatoLocation()?.locationId?.toString() ?: "",
                     getUserAddress()?.id?.toString() ?: "",
                     getAddressAlias().orEmpty(),
-                    object : Callback<AddressResultModel> {
-                        override fun onSuccess(response: AddressResultModel) {
-                            addressResultModel = response
+                    object : Callback<ZomatoLocation> {
+                        override fun onSuccess(t: ZomatoLocation) {
+                            // A saved address (type 2) or saved location (type 4) carries its old
+                            // type and id; other types carry neither.
+                            addressResultModel = AddressResultModel(
+                                when (initialType) {
+                                    2 -> SavedLocationType.TYPE_ADDRESS
+                                    4 -> SavedLocationType.TYPE_LOCATION
+                                    else -> null
+                                },
+                                when (initialType) {
+                                    2 -> getUserAddress()?.id
+                                    4 -> getZomatoLocation()?.locationId
+                                    else -> null
+                                },
+                                null,
+                                t
+                            )
                             saveLoadState.value = LoadState.LOADED
                         }
 
@@ -877,11 +904,11 @@ class ConfirmLocationRepo(
         }
     }
 
-    override fun onFooterClicked(locationMapFooter: LocationMapFooter) {
-        trackingHelper?.trackFooterClicked(
+    override fun onItemSelected(locationMapFooter: LocationMapFooter) {
+        trackingHelper?.trackMapPagePromptImpression(
             locationMapFooter.identifier.orEmpty(),
             locationMapFooter.title?.text.orEmpty() + locationMapFooter.subtitle?.text.orEmpty(),
-            initModel.starterConfig.sessionId,
+            initModel.starterConfig.sessionId.orEmpty(),
             latLng,
             location,
             confirmButton?.isActionDisabled ?: 0,
@@ -893,6 +920,6 @@ class ConfirmLocationRepo(
         loadState.value = LoadState.LOADING
     }
 
-    override fun onRequestStarted(requestType: Int, requestId: Int, message: String?, response: Any?) {
+    override fun onStatusUpdate(requestType: Int, requestId: Int, message: String?, response: Any?) {
     }
 }

@@ -56,7 +56,7 @@ import address.view.listeners.ConfirmLocationMapObserver
 import address.view.listeners.ConfirmLocationMapBoundsObserver
 import address.view.listeners.ConfirmLocationResultObserver
 import address.view.listeners.ConfirmLocationListObserver
-import unnamed.CartRecyclerBase
+import unnamed.ConfirmLocationCallback
 import unnamed.ConfirmLocationObserver
 import unnamed.ConfirmLocationMessageObserver
 import unnamed.ConfirmLocationLocationObserver
@@ -227,12 +227,12 @@ class ConfirmLocationFragment : BaseLocationFragment() {
         if (activity != null && locationTracker == null) {
             locationTracker = KeyboardHelper(activity!!, rootView)
         }
-        locationTracker?.attach()
+        locationTracker?.attachListener()
     }
 
     override fun onStop() {
         super.onStop()
-        locationTracker?.detach()
+        locationTracker?.release()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -243,60 +243,60 @@ class ConfirmLocationFragment : BaseLocationFragment() {
 
         // Footer data can arrive from both the view model and the host's confirmListener. Both
         // feed bindFooterData, so whichever emits last sets the header title.
-        viewmodel.footerData.observe(viewLifecycleOwner) { it?.let { bindFooterData(it) } }
-        viewmodel.searchConfigEvent.observe(
+        viewmodel.getFooterData().observe(viewLifecycleOwner) { it?.let { bindFooterData(it) } }
+        viewmodel.getSearchConfigEvent().observe(
             viewLifecycleOwner
         ) { it?.let { hostRef?.get()?.openLocationSearchForResult(it) } }
-        viewmodel.addressResultEvent.observe(
+        viewmodel.getAddressResultEvent().observe(
             viewLifecycleOwner,
             ConfirmLocationResultObserver(this)
         )
-        viewmodel.isOffline.observe(
+        viewmodel.isOffline().observe(
             viewLifecycleOwner,
             ConfirmLocationFlagObserver(3, this)
         )
-        viewmodel.locationSelectedEvent.observe(
+        viewmodel.getLocationSelectedEvent().observe(
             viewLifecycleOwner,
-            ConfirmLocationLocationObserver(1, this)
+            ConfirmLocationLocationObserver<Any>(1, this)
         )
-        viewmodel.mapCenter.observe(viewLifecycleOwner) { it?.let { hostRef?.get()?.confirmListener?.moveMapTo(it) } }
-        viewmodel.poiList.observe(
+        viewmodel.getMapCenter().observe(viewLifecycleOwner) { it?.let { hostRef?.get()?.confirmListener?.moveMapTo(it) } }
+        viewmodel.getPoiList().observe(
             viewLifecycleOwner,
             ConfirmLocationListObserver(this)
         )
-        viewmodel.bottomMessage.observe(
+        viewmodel.getBottomMessage().observe(
             viewLifecycleOwner,
-            ConfirmLocationMessageObserver(0, this)
+            ConfirmLocationMessageObserver<Any>(0, this)
         )
-        viewmodel.topMessage.observe(
+        viewmodel.getTopMessage().observe(
             viewLifecycleOwner,
-            ConfirmLocationMessageObserver(1, this)
+            ConfirmLocationMessageObserver<Any>(1, this)
         )
 
-        viewmodel.titleText.observe(
+        viewmodel.getTitleText().observe(
             viewLifecycleOwner,
-            ConfirmLocationObserver(0, this)
+            ConfirmLocationObserver<Any>(0, this)
         )
-        viewmodel.searchLauncherEvent.observe(
+        viewmodel.getSearchLauncherEvent().observe(
             viewLifecycleOwner
         ) { it?.let { hostRef?.get()?.openLocationSearch(it) } }
-        viewmodel.dialogEvent.observe(
+        viewmodel.getDialogEvent().observe(
             viewLifecycleOwner,
             ConfirmLocationDialogObserver(this)
         )
 
-        viewmodel.clearMapEvent.observe(
+        viewmodel.getClearMapEvent().observe(
             viewLifecycleOwner,
             ConfirmLocationCompletionObserver(this)
         )
         // The progress indicator shows exactly when the map is not visible.
-        viewmodel.isMapVisible.observe(viewLifecycleOwner) { it?.let { hostRef?.get()?.setProgressVisible(it.not()) } }
+        viewmodel.isMapVisible().observe(viewLifecycleOwner) { it?.let { hostRef?.get()?.setProgressVisible(it.not()) } }
 
         // Every host-provided stream is optional. When no host or confirmListener is attached at
         // this point, these observers are never registered, and later attachment does not add
         // them.
         hostRef?.get()?.confirmListener?.zomatoLocation?.observe(
-            viewLifecycleOwner, ConfirmLocationLocationObserver(0, this)
+            viewLifecycleOwner, ConfirmLocationLocationObserver<Any>(0, this)
         )
         hostRef?.get()?.confirmListener?.footerData?.observe(
             viewLifecycleOwner
@@ -325,34 +325,34 @@ class ConfirmLocationFragment : BaseLocationFragment() {
         )
         hostRef?.get()?.confirmListener?.addressText?.observe(
             viewLifecycleOwner,
-            ConfirmLocationObserver(1, this)
+            ConfirmLocationObserver<Any>(1, this)
         )
 
-        viewmodel.selectedAddress.observe(
+        viewmodel.getSelectedAddress().observe(
             viewLifecycleOwner,
-            CartRecyclerBase(0, this)
+            ConfirmLocationCallback<Any>(0, this)
         )
-        viewmodel.locationPromptInit.observe(
+        viewmodel.getLocationPromptInit().observe(
             viewLifecycleOwner,
             ConfirmLocationPromptObserver(this)
         )
 
-        viewmodel.headerText.observe(
+        viewmodel.getHeaderText().observe(
             viewLifecycleOwner,
-            ConfirmLocationObserver(2, this)
+            ConfirmLocationObserver<Any>(2, this)
         )
         // Host-selected locations and the view model's selected address go to the same observer
         // class, told apart by its first argument.
         hostRef?.get()?.locationSelection?.observe(
             viewLifecycleOwner,
-            CartRecyclerBase(1, this)
+            ConfirmLocationCallback<Any>(1, this)
         )
 
-        viewmodel.mapData.observe(
+        viewmodel.getMapData().observe(
             viewLifecycleOwner,
             ConfirmLocationMapObserver(this)
         )
-        viewmodel.mapBounds.observe(
+        viewmodel.getMapBounds().observe(
             viewLifecycleOwner,
             ConfirmLocationMapBoundsObserver(this)
         )
