@@ -20,8 +20,8 @@ import user.profile.view.ConfirmationDialogListener
  * callbacks of each snippet type it shows.
  */
 interface ProfileScreenView : ImageTextType40Snippet.Type40Interaction, ImageTextSnippetView.ImageTextInteraction, ImageTextType31ClickListener, SingleTextInteraction, ActionButtonViewModel.ActionButtonCallback, ImageTextType47View.ImageTextType47Interaction, ConfirmationDialogListener {
-    fun observeData(): t<List<UniversalRvData>>
-    fun observeOverlay(): t<NitroOverlayData?>
+    fun observeItems(): t<List<UniversalRvData>>
+    fun observeOverlay(): t<NitroOverlayData>
     fun observeOverlayAction(): SingleLiveEvent<Event?>
     fun observeEmail(): SingleLiveEvent<String?>
     fun observeError(): SingleLiveEvent<String?>
@@ -35,7 +35,7 @@ interface ProfileScreenView : ImageTextType40Snippet.Type40Interaction, ImageTex
      * Whether the profile is linked, which decides the unlink option.
      */
     fun isLinked(): Boolean
-    fun showProgress()
-    fun hideProgress()
+    fun onStart()
+    fun getFawUserProfileInfo()
     fun onRetry()
 }

@@ -88,15 +88,15 @@ class FwUserProfileFragment : LazyStubFragment() {
     }
 
     /**
-     * Progress is hidden after a successful delete, or after a successful configure only once the
-     * account reports as linked; any other result goes to the superclass.
+     * The profile is loaded again after a successful delete, or after a successful configure only
+     * once the account reports as linked; any other result goes to the superclass.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (requestCode == REQUEST_CONFIGURE_DELETE && resultCode == Activity.RESULT_OK) {
-            viewModel.hideProgress()
+            viewModel.getFawUserProfileInfo()
         } else if (requestCode == REQUEST_CONFIGURE_FAW && resultCode == Activity.RESULT_OK) {
             if (viewModel.isLinked()) {
-                viewModel.hideProgress()
+                viewModel.getFawUserProfileInfo()
             }
         } else {
             super.onActivityResult(requestCode, resultCode, data)
@@ -113,11 +113,11 @@ class FwUserProfileFragment : LazyStubFragment() {
             .observe(viewLifecycleOwner, ConfirmationDialogShowObserver(this))
         // ProfileObserver is reused for error, title and email, told apart by the numbers 0, 1 and
         // 2.
-        viewModel.observeError().observe(viewLifecycleOwner, ProfileObserver(0, this))
+        viewModel.observeError().observe(viewLifecycleOwner, ProfileObserver<Any>(0, this))
         viewModel.observeOverlayAction()
-            .observe(viewLifecycleOwner, EventBusObserver.instance)
-        viewModel.observeTitle().observe(viewLifecycleOwner, ProfileObserver(1, this))
-        viewModel.observeEmail().observe(viewLifecycleOwner, ProfileObserver(2, this))
+            .observe(viewLifecycleOwner, EventBusObserver)
+        viewModel.observeTitle().observe(viewLifecycleOwner, ProfileObserver<Any>(1, this))
+        viewModel.observeEmail().observe(viewLifecycleOwner, ProfileObserver<Any>(2, this))
         // Observed with the fragment as owner, not the view lifecycle, so it stays active while
         // the view is destroyed.
         viewModel.observeChangeEmail().observe(this, ChangeEmailObserver(this))
@@ -129,8 +129,7 @@ class FwUserProfileFragment : LazyStubFragment() {
                 ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_base)
             )
         )
-        // Progress starts here and is hidden only by the view model or by the activity results
-        // above.
-        viewModel.showProgress()
+        // The profile loads here, and again after the activity results above.
+        viewModel.onStart()
     }
 }

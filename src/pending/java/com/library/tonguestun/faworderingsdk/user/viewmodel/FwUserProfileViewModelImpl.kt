@@ -56,7 +56,7 @@ class FwUserProfileViewModelImpl(
 
     private val navigationStateLiveData: SingleLiveEvent<Event?> = SingleLiveEvent()
     private val deeplinkUrlLiveData = SingleLiveEvent<String?>()
-    private val snackbarMessageLiveData = SingleLiveEvent<String>()
+    private val snackbarMessageLiveData = SingleLiveEvent<String?>()
 
     private val changeEmailLiveData = SingleLiveEvent<ChangeEmailContainer?>()
 
@@ -66,7 +66,7 @@ class FwUserProfileViewModelImpl(
             val resource = withContext(
                 Dispatchers.IO,
                 FwUserProfileRepositoryImplGetUserProfileClosure2(repository)
-            )
+            ) as Resource<*>?
             // A null resource or any other status leaves the overlay as showProgress set it.
             when (resource?.status) {
                 Resource.Status.SUCCESS -> {
@@ -97,7 +97,7 @@ class FwUserProfileViewModelImpl(
                 Resource.Status.ERROR -> {
                     showNoContent(
                         true,
-                        getErrorOverlayData(
+                        createNoContentStyle(
                             EmptyStateIcons.somethingWentWrongIcon,
                             ResourceHelper.getString(com.zomato.ui.android.R.string.error_try_again)
                         )
@@ -122,12 +122,12 @@ class FwUserProfileViewModelImpl(
     }
 
     override fun onActionButtonClicked(
-        actionKey: String?,
+        actionKey: String,
         trackingData: String,
-        extra: String?,
-        data: ActionItemData?
+        extra: String,
+        data: ActionItemData
     ) {
-        data?.let {
+        data.let {
             handleClickAction(it)
         }
     }
@@ -146,7 +146,7 @@ class FwUserProfileViewModelImpl(
         processButtonClickAction(actionData, false)
     }
 
-    override fun onType47Click(data: ImageTextSnippetDataType47?) {
+    override fun onActionClick(data: ImageTextSnippetDataType47?) {
         data?.buttonData?.clickAction?.let {
             handleClickAction(it)
         }
@@ -159,7 +159,7 @@ class FwUserProfileViewModelImpl(
     /**
      * Data that is not an ActionItemData is ignored.
      */
-    override fun onSnippetActionClicked(data: Any?) {
+    override fun onActionClicked(data: Any?) {
         (data as? ActionItemData)?.apply {
             processButtonClickAction(this, true)
         }
@@ -189,7 +189,7 @@ class FwUserProfileViewModelImpl(
     }
 
     override fun observeOverlay(): MutableLiveData<NitroOverlayData> {
-        return overlayLiveData
+        return overlayData
     }
 
     override fun observeOverlayAction(): SingleLiveEvent<Event?> {
@@ -222,7 +222,7 @@ class FwUserProfileViewModelImpl(
     /**
      * Exposes the snackbar message stream used by unlink and removal.
      */
-    override fun observeEmail(): SingleLiveEvent<String> {
+    override fun observeEmail(): SingleLiveEvent<String?> {
         return snackbarMessageLiveData
     }
 
@@ -249,7 +249,7 @@ class FwUserProfileViewModelImpl(
             val resource = withContext(
                 Dispatchers.IO,
                 FwUserProfileRepositoryImplUnLinkFoodWorkAccountClosure2(repository)
-            )
+            ) as Resource<*>?
 
             when (resource?.status) {
                 Resource.Status.SUCCESS -> {
@@ -279,7 +279,7 @@ class FwUserProfileViewModelImpl(
                         message
                     )
                 }
-                Resource.Status.FETCHING -> {
+                Resource.Status.LOADING -> {
                     showProgress(true)
                 }
                 else -> {
@@ -295,7 +295,7 @@ class FwUserProfileViewModelImpl(
             val resource = withContext(
                 Dispatchers.IO,
                 FwUserProfileRepositoryImplRemoveCompanyClosure2(repository)
-            )
+            ) as Resource<*>?
 
             when (resource?.status) {
                 Resource.Status.SUCCESS -> {
@@ -318,7 +318,7 @@ class FwUserProfileViewModelImpl(
                 Resource.Status.ERROR -> {
                     showRetry(true)
                 }
-                Resource.Status.FETCHING -> {
+                Resource.Status.LOADING -> {
                     showProgress(true)
                 }
                 else -> {
