@@ -13,5 +13,7 @@ interface ListenerTag {
 
     fun refreshAuthInfo()
 
+    fun clearAuthInfo()
+
     fun updateAuthInfoDetails(token: String?, client: String?, uid: String?, fwLinked: FwAuthLinkedState?)
 }

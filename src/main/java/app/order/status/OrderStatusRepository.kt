@@ -26,7 +26,7 @@ class OrderStatusRepository(
     private val orderStatusFetcher: OrderActionRepository,
     val orderRatingApiManager: OrderRatingApi,
     private val appRatingManager: AppRatingRepository,
-    private val maskFeedbackFetcher: MaskFeedbackRepository
+    val maskFeedbackFetcher: MaskFeedbackRepository
 ) {
 
     val orderStatusLiveData: MutableLiveData<Resource<OrderStatus>> = MutableLiveData()

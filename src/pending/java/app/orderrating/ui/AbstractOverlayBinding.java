@@ -1,6 +1,8 @@
 package app.orderrating.ui;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
@@ -35,6 +37,10 @@ public abstract class AbstractOverlayBinding extends ViewDataBinding {
     }
 
     public static final int DEFAULT_ID = 0;
+
+    public static AbstractOverlayBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.library.tonguestun.faworderingsdk.R.layout.select_cafe_fragment, root, attachToRoot, null);
+    }
 
     public abstract void setItem(ValtaVoViewModel item);
 

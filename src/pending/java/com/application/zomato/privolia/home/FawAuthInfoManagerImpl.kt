@@ -77,7 +77,7 @@ object FawAuthInfoManagerImpl: ListenerTag {
         }
     }
 
-    fun clearAuthInfo() {
+    override fun clearAuthInfo() {
         Prefs.putString("fw_access_token", "")
         Prefs.putString("fw_client_id", "")
         Prefs.putString("faw_auth_uid", "")

@@ -1,7 +1,7 @@
 package com.library.tonguestun.faworderingsdk.orderstatus
 
 import app.collapse.model.ErrorResponse
-import com.library.tonguestun.faworderingsdk.orderstatus.OrderStatusRepository
+import app.order.status.OrderStatusRepository
 import app.order.model.IdTextData
 import com.library.tonguestun.faworderingsdk.basecomponent.baserepo.NetworkResponseProcessor
 import kotlinx.coroutines.Dispatchers
@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
 suspend fun OrderStatusRepository.addMaskFeedback(feedback: String) = withContext(Dispatchers.IO) {
     try {
         val orderFeedback = IdTextData(orderId, feedback)
-        NetworkResponseProcessor<Any?>().processNetworkResponse(orderFeedbackFetcher.addFeedback(orderFeedback))
+        NetworkResponseProcessor<Any>().processNetworkResponse(maskFeedbackFetcher.addFeedback(orderFeedback))
     } catch (exception: Exception) {
         ErrorResponse<Any?>().fromException(exception)
     }

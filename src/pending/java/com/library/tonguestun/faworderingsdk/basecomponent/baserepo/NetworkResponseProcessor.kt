@@ -4,7 +4,6 @@ import retrofit2.Response as y
 import com.library.tonguestun.faworderingsdk.R
 import app.collapse.model.ErrorResponse
 import com.library.tonguestun.faworderingsdk.communicator.PrivoLiaSDK
-import com.library.tonguestun.faworderingsdk.network.ResolveTokenExpiry
 import com.zomato.commons.network.Resource
 import com.zomato.commons.helpers.ResourceUtils
 import f.j.b.f.h.a.um
@@ -49,14 +48,10 @@ class NetworkResponseProcessor<T>{
             // a failure result.
             onFailure(ResourceUtils.getString(R.string.something_went_wrong_generic))
             // Posts null auth info, then clears the stored info, and only then asks for the access
-            // token to be validated again.
-            PrivoLiaSDK.communicator.sdkComponent.postAuthInfo(null)
+            // token again.
+            PrivoLiaSDK.communicator.sdkComponent.updateAuthInfoDetails(null, null, null, null)
             PrivoLiaSDK.communicator.sdkComponent.clearAuthInfo()
-            PrivoLiaSDK.communicator.sdkComponent.validateAccessToken(
-                isRefreshToken = false,
-                action = ResolveTokenExpiry,
-                tokenKey = "access_token_key"
-            )
+            PrivoLiaSDK.communicator.sdkComponent.refreshAuthInfo()
         } else {
             // Every status other than 401 goes through the normal check.
             onCheckPassed()
