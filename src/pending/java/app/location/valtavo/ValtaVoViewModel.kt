@@ -43,7 +43,7 @@ class ValtaVoViewModel(cityId: String, repository: ValtaVoRepository) : OverlayV
     ActionListener, SelectedCafeInteraction,
     ImageTextType1Listener {
     private var cityId: String
-    private val repository: ValtaVoRepository
+    val repository: ValtaVoRepository
     @JvmField
     val messageEvent = SingleLiveEvent<String>()
     @JvmField

@@ -95,7 +95,7 @@ class FWSelectCityFragment : BaseBottomSheetProviderFragment() {
         })
 
         // Fetch starts only after every observer is registered, so the first result is not missed.
-        viewModel.cityFetcher.fetch(null, null)
+        viewModel.onRetryClicked()
     }
 
     override fun onDestroyView() {

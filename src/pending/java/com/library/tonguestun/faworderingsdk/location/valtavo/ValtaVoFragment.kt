@@ -108,7 +108,7 @@ class ValtaVoFragment : BaseBottomSheetProviderFragment() {
             // Loading is reset on the repository first so this branch does not run again, then the
             // cart is cleared and empty results are published before the sheet closes.
             if (it == true) {
-                viewModel.value.repository.loading.value = false
+                viewModel.value.repository.loadingState.value = false
                 PrivoLiaSDK.removeFawCartItemsIfAny()
                 EventBusImpl.publish(Event(CartEvents.CLEAR_CART, null))
                 EventBusImpl.publish(Event(EmptyResult.DEFAULT, null))
