@@ -163,6 +163,8 @@ public class SnippetSingleLeftRightTextBinding extends TwoTextDataBinding implem
         int twoTextDataDataRightTextGravity;
         // twoTextData.data.rightText
         ZTextData twoTextDataDataRightText;
+        // twoTextData.data.rightTextWeight
+        java.lang.Float twoTextDataDataRightTextWeight = null;
 
         // Mask 0x3 covers both a model change and a full rebind. The LEFT and RIGHT gravity
         // defaults apply only when the model exists but its data is null. With no model, both
@@ -201,6 +203,7 @@ public class SnippetSingleLeftRightTextBinding extends TwoTextDataBinding implem
             twoTextDataData = twoTextData.getData();
             if (twoTextDataData != null) {
                 twoTextDataDataLeftText = twoTextDataData.getLeftText();
+                twoTextDataDataRightTextWeight = twoTextDataData.getRightTextWeight();
             }
         } else {
             twoTextDataDataBackground = null;
@@ -224,6 +227,13 @@ public class SnippetSingleLeftRightTextBinding extends TwoTextDataBinding implem
             RatingBindingAdapters.bindBackground(this.container, twoTextDataDataBackground, twoTextDataDataBackground, this.container.getResources().getDimension(com.library.tonguestun.faworderingsdk.R.dimen.sushi_spacing_femto), this.container.getResources().getDimension(com.library.tonguestun.faworderingsdk.R.dimen.sushi_spacing_femto));
             this.secondTextView.setGravity(twoTextDataDataRightTextGravity);
             RatingBindingAdapters.bindTextView(this.secondTextView, twoTextDataDataRightText);
+            // A weight gives the right text that share of the row beside the left text's 1.
+            if (twoTextDataDataRightTextWeight != null && this.secondTextView.getLayoutParams() instanceof LinearLayout.LayoutParams) {
+                LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) this.secondTextView.getLayoutParams();
+                params.width = 0;
+                params.weight = twoTextDataDataRightTextWeight;
+                this.secondTextView.setLayoutParams(params);
+            }
         }
     }
 

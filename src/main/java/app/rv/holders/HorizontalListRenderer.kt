@@ -79,6 +79,7 @@ class HorizontalListRenderer(
             }
 
             with(itemView.findViewById<SushiRecyclerView>(R.id.recyclerView) as RecyclerView) {
+                data.pool?.let { if (this.recycledViewPool !== it) setRecycledViewPool(it) }
                 layoutManager = this@apply.layoutManager
                 // swapAdapter with false drops the old views instead of keeping them in the pool,
                 // then the items are replaced.

@@ -223,13 +223,17 @@ class HomeViewModel(repo: HomeRepository) : BaseLifecycleViewModel(), SearchItem
                                                 ImageData(it.attributes?.image ?: ""),
                                                 list2,
                                                 null,
-                                                imageTagData = it.attributes?.imageTag,
+                                                imageTopTagText = it.attributes?.imageTag,
                                                 clickAction = actionItemData,
+                                                spanLayoutConfig = null,
                                                 topTags = it.attributes?.topTags,
                                                 bottomTags = it.attributes?.bottomTags,
+                                                infoTitle = null,
                                                 ratingSnippetItemData = list4,
-                                                isSelected = false,
-                                                ratingData = RatingData(),
+                                                isAd = false,
+                                                rating = RatingData(),
+                                                rightBottomFeatureImage = null,
+                                                rightToggleButton = null
                                             )
                                             list.add(itemData)
                                         }
@@ -284,9 +288,8 @@ class HomeViewModel(repo: HomeRepository) : BaseLifecycleViewModel(), SearchItem
                                     if (!CollectionUtils.isNullOrEmpty(list2)) {
                                         list.add(
                                             HorizontalRvData(
-                                                list2,
-                                                pool = recycledViewPool
-                                            )
+                                                list2
+                                            ).apply { pool = recycledViewPool }
                                         )
                                     }
                                 }

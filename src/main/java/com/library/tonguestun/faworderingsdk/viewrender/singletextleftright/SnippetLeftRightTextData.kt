@@ -18,5 +18,7 @@ class SnippetLeftRightTextData(
     val background: ColorData? = null,
     val padding: PaddingData? = null,
     val leftTextLetterSpacing: Float? = null,
-    val key: Any? = null
+    val key: Any? = null,
+    val rightTextWeight: Float? = null,
+    val snippetType: String? = null
 ) : UniversalRvData

@@ -4,6 +4,7 @@ import com.zomato.ui.lib.data.ColorData
 import app.ui.recycler.decor.BackgroundColorItem
 import app.ui.snippet.listener.PositionAware
 import app.ui.rv.data.HorizontalListContainer
+import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SnapHelper as c0
 
 /**
@@ -35,6 +36,11 @@ class HorizontalRvData(
     }
 
     var isTracked = false
+
+    /**
+     * A view pool that the rail's list shares with other rails, when set.
+     */
+    var pool: RecyclerView.RecycledViewPool? = null
 
     /**
      * Int.MIN_VALUE marks that no position has been assigned yet, so it can be told apart from any
