@@ -77,13 +77,13 @@ class ConfirmLocationRepo(
 
     // Address type: 0 confirm location, 1 save address, 2 edit address, 3 save location, 4 edit location
     var addressTypeState = MutableLiveData<Int>()
-    val selectedTag = MutableLiveData<AddressTag?>()
+    val selectedTag = MutableLiveData<AddressTag>()
     val loadState = MutableLiveData<LoadState?>()
     val errorPopupVisible = MutableLiveData<Boolean>()
     val saveButtonVisible = MutableLiveData<Boolean>()
     val o2Serviceable = MutableLiveData<Boolean>()
     val saveLoadState = MutableLiveData<LoadState?>()
-    val noAliasEvent = SingleLiveEvent<Void?>()
+    val noAliasEvent = SingleLiveEvent<Void>()
     val addressPopupLiveData = MutableLiveData<String?>()
     val addressSubtitle = MutableLiveData<String?>()
     var selectedAddress = MutableLiveData<LocationMapFooter>()
@@ -242,21 +242,17 @@ class ConfirmLocationRepo(
             SaveAddressMapConfig(
                 initModel.starterConfig.mapConfig?.userAddress,
                 location,
-                shouldSaveAddress = shouldSaveAddress
+                mapMovedByUser = shouldSaveAddress
             )
         }
         return LocationSearchActivityStarterConfig(
             searchType,
             false,
-            nudgesEnabled = false,
+            showDetectCurrentLocation = false,
             resId = initModel.starterConfig.resId,
-            isUseCurrentLocationOptionVisible = false,
-            isSaveButtonVisible = true,
-            preFilledMapSearch = true,
-            showInfoBar = false,
             resultType = ResultType.INTERNAL,
             mapConfig = mapConfig,
-            isAddressFlowEnabled = isAddressFlow
+            isAddressFlow = isAddressFlow
         )
     }
 
@@ -480,13 +476,13 @@ class ConfirmLocationRepo(
                                 map?.markerList?.forEach {
                                     // Every marker must have a latitude and a longitude; a null
                                     // value throws here.
-                                    cameraPositions.add(LatLng(it.latitude!!, it.longitude!!))
+                                    cameraPositions.add(LatLng(it!!.latitude!!, it.longitude!!))
                                 }
                                 var aerialPathPoint: LatLng? = null
                                 map?.aerialPaths?.forEach {
                                     var start: LatLng? = null
                                     var end: LatLng? = null
-                                    if (it.source != null && it.destination != null) {
+                                    if (it != null && it.source != null && it.destination != null) {
                                         start = LatLng(it.source?.latitude!!, it.source?.longitude!!)
                                         end = LatLng(it.destination?.latitude!!, it.destination?.longitude!!)
                                     }
@@ -906,7 +902,7 @@ class ConfirmLocationRepo(
 
     override fun onItemSelected(locationMapFooter: LocationMapFooter) {
         trackingHelper?.trackMapPagePromptImpression(
-            locationMapFooter.identifier.orEmpty(),
+            locationMapFooter.type.orEmpty(),
             locationMapFooter.title?.text.orEmpty() + locationMapFooter.subtitle?.text.orEmpty(),
             initModel.starterConfig.sessionId.orEmpty(),
             latLng,
