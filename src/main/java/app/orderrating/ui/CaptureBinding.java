@@ -1,6 +1,8 @@
 package app.orderrating.ui;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
@@ -38,4 +40,8 @@ import app.overlay.OverlayViewModel;
     public abstract void setViewModel(OverlayViewModel viewModel);
 
     public static final int NO_ID = 0;
+
+    public static CaptureBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.library.tonguestun.faworderingsdk.R.layout.fragment_capture_personal_info, root, attachToRoot, null);
+    }
 }

@@ -12,8 +12,8 @@ class ActionListObserver<T>(val fragment: BaseCaptureInfoFragment<*>) : Observer
         // A null list leaves the current views as they are; an empty list hides both action views.
         actionList?.also { list ->
             // Hide all action views
-            fragment.binding?.twoTextLayout?.root?.visibility = View.GONE
-            fragment.binding?.actionButtonLayout?.root?.visibility = View.GONE
+            fragment.binding?.emptyState?.root?.visibility = View.GONE
+            fragment.binding?.header?.root?.visibility = View.GONE
             // Then show the ones the list holds
             for (action in list) {
                 when (action) {
@@ -23,14 +23,14 @@ class ActionListObserver<T>(val fragment: BaseCaptureInfoFragment<*>) : Observer
                             data = action
                             notifyChange()
                         }
-                        fragment.binding?.actionButtonLayout?.root?.visibility = View.VISIBLE
+                        fragment.binding?.header?.root?.visibility = View.VISIBLE
                     }
                     is SnippetTwoTextData -> {
-                        fragment.twoTextVM.value.apply {
+                        fragment.twoTextVM.apply {
                             data = action
                             notifyChange()
                         }
-                        fragment.binding?.twoTextLayout?.root?.visibility = View.VISIBLE
+                        fragment.binding?.emptyState?.root?.visibility = View.VISIBLE
                     }
                 }
             }

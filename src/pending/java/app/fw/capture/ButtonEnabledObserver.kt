@@ -9,7 +9,7 @@ class ButtonEnabledObserver<T>(val fragment: BaseCaptureInfoFragment<*>) : Obser
     override fun onChanged(isEnabled: Boolean?) {
         // When the fixed action button is visible only it is updated; otherwise the first
         // SnippetActionButtonData row in the list is updated.
-        if(fragment.binding?.actionButtonLayout?.root?.visibility == View.VISIBLE) {
+        if(fragment.binding?.header?.root?.visibility == View.VISIBLE) {
             isEnabled?.let {
                 // Skips the refresh when the state already matches, so repeated values cause no
                 // redraws.

@@ -9,10 +9,10 @@ import com.zomato.ui.lib.data.action.AlertActionData
  * Either button closes the dialog and also ends the activity with RESULT_OK; which and data are
  * ignored.
  */
-class DialogCloseListener(private val owner: ChangeEmailFragment.AlertActionObserver, data: AlertActionData) : DialogInterface.OnClickListener {
+class DialogCloseListener(private val fragment: ChangeEmailFragment, data: AlertActionData) : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface?, which: Int) {
         // Close Activity as well
-        owner.fragment.activity?.setResult(Activity.RESULT_OK)
-        owner.fragment.activity?.finish()
+        fragment.activity?.setResult(Activity.RESULT_OK)
+        fragment.activity?.finish()
     }
 }

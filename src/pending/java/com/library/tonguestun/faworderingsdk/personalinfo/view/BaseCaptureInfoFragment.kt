@@ -57,7 +57,7 @@ abstract class BaseCaptureInfoFragment<DATA> : BaseFragment() {
     }
 
     internal val actionButtonVM by lazy { ActionButtonViewModel(baseViewModel) }
-    private val twoTextVM by lazy { TwoTextViewModel() }
+    internal val twoTextVM by lazy { TwoTextViewModel() }
 
     companion object {
         val DEFAULT_INDEX = 0
@@ -70,39 +70,39 @@ abstract class BaseCaptureInfoFragment<DATA> : BaseFragment() {
         binding?.lifecycleOwner = viewLifecycleOwner
         binding?.viewModel = baseViewModel
         binding?.recyclerView?.adapter = adapter
-        binding?.actionButton?.viewModel = actionButtonVM
-        binding?.twoText?.viewModel = twoTextVM
+        binding?.header?.setData(actionButtonVM)
+        binding?.emptyState?.setViewModel(twoTextVM)
         baseViewModel.topItems.observe(
             viewLifecycleOwner,
-            ItemsObserver(
+            ItemsObserver<Any>(
                 this
             )
         )
 
         baseViewModel.isFormValid.observe(
             viewLifecycleOwner,
-            ButtonEnabledObserver(
+            ButtonEnabledObserver<Any>(
                 this
             )
         )
 
         baseViewModel.toastMessage.observe(
             viewLifecycleOwner,
-            ToastObserver(
+            ToastObserver<Any>(
                 this
             )
         )
 
         baseViewModel.bottomItems.observe(
             viewLifecycleOwner,
-            ActionListObserver(
+            ActionListObserver<Any>(
                 this
             )
         )
 
         baseViewModel.changedField.observe(
             viewLifecycleOwner,
-            FieldErrorObserver(
+            FieldErrorObserver<Any>(
                 this
             )
         )

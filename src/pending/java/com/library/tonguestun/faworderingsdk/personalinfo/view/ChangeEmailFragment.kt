@@ -52,7 +52,7 @@ class ChangeEmailFragment : BaseCaptureInfoFragment<ChangeEmailContainer>() {
             override fun onChanged(t: Int?) {
                 // Each visibility change is applied after a 200 ms delay on the root view; if the
                 // binding is null the change is dropped.
-                binding?.root?.postDelayed(VisibilityRunnable(this, t ?: return), 200)
+                binding?.root?.postDelayed(VisibilityRunnable(this@ChangeEmailFragment, t ?: return), 200)
             }
         })
 
@@ -62,7 +62,7 @@ class ChangeEmailFragment : BaseCaptureInfoFragment<ChangeEmailContainer>() {
                 // attached to a context.
                 if (data != null) {
                     context?.let { context ->
-                        val listener = DialogCloseListener(this, data)
+                        val listener = DialogCloseListener(this@ChangeEmailFragment, data)
                         val builder = AlertDialog.Builder(context)
                         val titleTV = ZTextView(context)
                         val messageTV = ZTextView(context)
