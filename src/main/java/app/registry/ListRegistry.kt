@@ -8,4 +8,12 @@ object ListRegistry {
      * array.
      */
     val listeners = CopyOnWriteArrayList<Any>()
+
+    fun addEditionListener(listener: Any) {
+        listeners.addIfAbsent(listener)
+    }
+
+    fun removeEditionListener(listener: Any) {
+        listeners.remove(listener)
+    }
 }

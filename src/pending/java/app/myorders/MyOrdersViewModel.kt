@@ -32,7 +32,7 @@ import app.utils.getString
 import myorders.recyclerview.MyOrdersItemFactory
 
 class MyOrdersViewModel(private val resourceManager: ResourceAccessor,
-                        private val myOrderType: MyOrderType, private val repository: MyOrdersRepository):
+                        private val myOrderType: MyOrderType, val repository: MyOrdersRepository):
     OverlayViewModel(), SwipeRefreshLayout.OnRefreshListener, MyOrdersItemFactory.ItemListener,EditionMarker {
 
     val isLoading: MutableLiveData<Boolean> = MutableLiveData<Boolean>()

@@ -30,7 +30,7 @@ import f.b.analytics.FwEventProperty
  * Turns the repository's order status into a flat list of snippet rows and routes text-button
  * clicks from those rows back to the repository.
  */
-internal class OrderStatusViewModel(private val repository: OrderStatusRepository) : OverlayViewModel(), TextButtonViewModel.TextButtonClickListener {
+internal class OrderStatusViewModel(val repository: OrderStatusRepository) : OverlayViewModel(), TextButtonViewModel.TextButtonClickListener {
 
     /**
      * LOADING and ERROR map to null, so observers receive a null list in those states; only
@@ -58,7 +58,7 @@ internal class OrderStatusViewModel(private val repository: OrderStatusRepositor
      * spacer, optional grey gap), then totals between two thin grey lines, order number, optional
      * payment row, optional action button, and a trailing white spacer.
      */
-    private fun buildItems(data: OrderStatus?): List<UniversalRvData> {
+    fun buildItems(data: OrderStatus?): List<UniversalRvData> {
         val items = mutableListOf<UniversalRvData>()
 
         // A null payload yields an empty list, so none of the totals or footer rows appear either.

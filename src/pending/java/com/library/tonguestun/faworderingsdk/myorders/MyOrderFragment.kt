@@ -55,7 +55,7 @@ class MyOrderFragment : LazyStubFragment() {
         val viewBinding: MyOrderFragmentBinding? = getViewBinding()
 
         viewBinding?.lifecycleOwner = viewLifecycleOwner
-        viewBinding?.viewModel = viewModel
+        viewBinding?.setViewModel(viewModel)
 
         val adapter = MyOrdersItemFactory(viewModel)
 
@@ -75,7 +75,7 @@ class MyOrderFragment : LazyStubFragment() {
                     val lm = recyclerView.layoutManager as? androidx.recyclerview.widget.LinearLayoutManager
                     // Requests more once fewer than three items remain beyond the last visible
                     // position; with no layout manager both sides are zero and nothing is fetched.
-                    if ((lm?.D1() ?: 0) + 3 > (lm?.W() ?: 0)) {
+                    if ((lm?.findLastVisibleItemPosition() ?: 0) + 3 > (lm?.itemCount ?: 0)) {
                         // Skips while a load is in flight or when no pages remain, so fast
                         // scrolling does not fire duplicate requests.
                         if (viewModel.repository.ordersLiveData.value?.status != Resource.Status.LOADING && viewModel.repository.hasMorePages) {
@@ -92,7 +92,7 @@ class MyOrderFragment : LazyStubFragment() {
                     val source: String? = null
                     // source is always null, so extras is always null here.
                     val extras = if (!TextUtils.isEmpty(source)) Bundle().apply { putString("fw_source", source) } else null
-                    PrivoLiaSDK.communicator.logEvent(context, it, extras)
+                    PrivoLiaSDK.communicator.logEvent2(context, it, extras)
                 }
             }
         })
@@ -119,7 +119,7 @@ class MyOrderFragment : LazyStubFragment() {
                             adapter.removeItemAt(adapter.itemCount - 1)
                         }
                     }
-                    adapter.updateOrders(it as ArrayList<*>)
+                    adapter.updateItems(it as ArrayList<*>)
                 }
             }
         }
@@ -152,7 +152,7 @@ class MyOrderFragment : LazyStubFragment() {
                         adapter.removeItemAt(adapter.itemCount - 1)
                     }
                 }
-                adapter.updateItemTypes(items as RecyclerViewItemTypes)
+                adapter.addItem(items as RecyclerViewItemTypes)
             }
         }
     }

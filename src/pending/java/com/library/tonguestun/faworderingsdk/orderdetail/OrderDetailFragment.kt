@@ -20,6 +20,7 @@ import com.library.tonguestun.faworderingsdk.R
 import com.zomato.ui.android.helpers.LinearLayoutManager
 import com.zomato.ui.android.mvvm.viewmodel.fragment.LazyStubFragment
 import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
+import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import ordering.statustimer.SnippetOrderCounterStatusFactory
 
 class OrderDetailFragment : LazyStubFragment() {
@@ -35,7 +36,7 @@ class OrderDetailFragment : LazyStubFragment() {
         (activity as? EditionCallback)?.onResult(ResourceHelper.getString(R.string.order_details))
     }
 
-    lateinit var viewModel: OrderStatusViewModel
+    internal lateinit var viewModel: OrderStatusViewModel
 
     override fun onViewInflated(view: View, savedInstanceState: Bundle?) {
         val viewBinding = getViewBinding<OrderDetailBinding>()
@@ -49,7 +50,7 @@ class OrderDetailFragment : LazyStubFragment() {
         val repository =
             OrderStatusRepositoryHolder.getInstance(orderId)
         viewModel = OrderStatusViewModel(repository)
-        viewBinding?.viewModel = viewModel
+        viewBinding?.setViewModel(viewModel)
         viewBinding?.recyclerView?.layoutManager = LinearLayoutManager(context)
         val universalAdapter = UniversalAdapter(
             listOf(
@@ -86,7 +87,7 @@ class OrderDetailFragment : LazyStubFragment() {
     class AdapterDataObserver constructor(private val adapter: UniversalAdapter): Observer<Any?> {
         override fun onChanged(data: Any?) {
            (data as List<*>?)?.also {
-               adapter.setItems(it)
+               adapter.setItems(it as List<UniversalRvData>)
            }
         }
     }

@@ -7,8 +7,8 @@ import androidx.fragment.app.Fragment
 import com.library.tonguestun.faworderingsdk.R
 import com.library.tonguestun.faworderingsdk.orderdetail.OrderDetailFragment
 import com.zomato.commons.logging.ZCrashLogger
-import shared.external.common.utils.ListUtils
-import shared.ordering.sdk.core.listeners.OrderStatusListener
+import commons.base.utils.helpers.CoroutineUtils
+import app.edition.callback.EditionCallback
 import app.order.status.OrderStatusRepositoryHolder
 import app.utils.ResourceHelper
 import app.ui.base.ChildConditionProvider
@@ -17,7 +17,7 @@ import app.ui.base.ToolbarActivity
 import unnamed.OrderStatusToolbarAction
 
 class OrderStatusActivity : ToolbarActivity(), ChildConditionProvider,
-    OrderStatusListener {
+    EditionCallback {
 
     companion object {
         /**
@@ -57,7 +57,7 @@ class OrderStatusActivity : ToolbarActivity(), ChildConditionProvider,
     }
 
     override fun isActive(): Boolean {
-        return ListUtils.isActivityActive(this)
+        return CoroutineUtils.isActivityValid(this)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
