@@ -25,7 +25,7 @@ import androidx.lifecycle.ViewModel as d0
 import androidx.lifecycle.ViewModelProvider as e0
 
 class FavouritesViewModel(
-    private val favouritesRepository: FavouritesRepository,
+    internal val favouritesRepository: FavouritesRepository,
     private val activeCounterCount: Int? = null
 ) : OverlayViewModel(),
     MenuItemDelegate.ItemCountListener {

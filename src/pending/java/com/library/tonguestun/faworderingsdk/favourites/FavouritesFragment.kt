@@ -71,7 +71,7 @@ internal class FavouritesFragment : LazyStubFragment() {
 
     override fun onResume() {
         super.onResume()
-        with(viewModel.repository) {
+        with(viewModel.favouritesRepository) {
             // Recomputes cart quantities on return, since the cart may have changed elsewhere;
             // skipped until a response has loaded.
             processResponse(resultLiveData.value?.data ?: return@with)
@@ -107,7 +107,7 @@ internal class FavouritesFragment : LazyStubFragment() {
             if (it.first.toInt() > 0) {
                 if (binding?.menuButton?.buttonEnabled != true) {
                     binding?.menuButton?.run {
-                        buttonEnabled = true
+                        setButtonEnabled(true)
                         updateCheckoutButton()
                     }
                 }
@@ -174,12 +174,12 @@ internal class FavouritesFragment : LazyStubFragment() {
         communicator?.getResultStatus()?.observe(viewLifecycleOwner, Observer {
             it ?: return@Observer
             viewModel.addRequests.value = it
-            with(viewModel.repository) {
+            with(viewModel.favouritesRepository) {
                 processResponse(resultLiveData.value?.data ?: return@with)
             }
         })
         // Fetched on every view creation, so recreating the view loads again.
-        viewModel.repository.fetchFavourites()
+        viewModel.favouritesRepository.fetchFavourites()
     }
 
     companion object {

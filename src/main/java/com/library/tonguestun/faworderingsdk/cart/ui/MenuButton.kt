@@ -19,7 +19,8 @@ class MenuButton @JvmOverloads constructor(
     val defStyleRes: Int = 0
 ) : LinearLayout(context, attrs, defStyleAttr) {
     var checkoutViews: CheckoutViews
-    private var buttonEnabled = false
+    var buttonEnabled = false
+        private set
     fun setButtonEnabled(buttonEnabled: Boolean) {
         this.buttonEnabled = buttonEnabled
     }
