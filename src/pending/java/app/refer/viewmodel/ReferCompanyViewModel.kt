@@ -35,7 +35,7 @@ import com.zomato.ui.lib.utils.rv.data.HorizontalRvData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import refer.company.data.ReferCompanyRepository
 
-class ReferCompanyViewModel(private val repository: ReferCompanyRepository) : FwObservableViewModel(),
+class ReferCompanyViewModel(val repository: ReferCompanyRepository) : FwObservableViewModel(),
     FormFieldChangeListener, FwTagListener {
 
     val items = MutableLiveData<List<UniversalRvData>>()

@@ -1,6 +1,6 @@
 package com.library.tonguestun.faworderingsdk.orderstatus
 
-import app.collapse.model.ErrorResponse
+import app.payments.base.ErrorResponseProcessor
 import app.order.status.OrderStatusRepository
 import app.order.model.IdTextData
 import com.library.tonguestun.faworderingsdk.basecomponent.baserepo.NetworkResponseProcessor
@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Runs on the IO dispatcher. Any exception becomes an ErrorResponse, so callers always get a
+ * Runs on the IO dispatcher. Any exception becomes an error resource, so callers always get a
  * response object and never a throw.
  */
 suspend fun OrderStatusRepository.addMaskFeedback(feedback: String) = withContext(Dispatchers.IO) {
@@ -16,6 +16,6 @@ suspend fun OrderStatusRepository.addMaskFeedback(feedback: String) = withContex
         val orderFeedback = IdTextData(orderId, feedback)
         NetworkResponseProcessor<Any>().processNetworkResponse(maskFeedbackFetcher.addFeedback(orderFeedback))
     } catch (exception: Exception) {
-        ErrorResponse<Any?>().fromException(exception)
+        ErrorResponseProcessor<Any>().processError(exception)
     }
 }

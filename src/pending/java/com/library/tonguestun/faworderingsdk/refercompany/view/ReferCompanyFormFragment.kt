@@ -174,7 +174,7 @@ class ReferCompanyFormFragment : LazyStubFragment(), ConditionChecker {
         val formDataList = viewModel.repository.formDataLiveData
         // Seeds the form from the benefit response metadata. This is null when no benefit response
         // has been loaded.
-        formDataList.value = viewModel.repository.benefitLiveData.value?.data?.metadata
+        formDataList.value = viewModel.repository.benefitLiveData.value?.data?.metadata?.toMutableList()
 
 
         // setting toolbar

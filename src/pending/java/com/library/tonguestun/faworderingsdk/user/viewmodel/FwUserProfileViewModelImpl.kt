@@ -377,6 +377,7 @@ class FwUserProfileViewModelImpl(
                         eventTrackerHelper.trackEmailClicked(if (it.formFilledState == null) "update" else "resend")
                     }
                 }
+                else -> {}
             }
         }
     }
