@@ -14,7 +14,7 @@ import ui.rv.snap.BaseViewModel
 /**
  * Tracks the trimmed text and focus so that the hint, error and has-text state can be derived.
  */
-class AddressTextFieldItem(private val interaction: AddressTextFieldInteraction) : BaseViewModel<AddressField?>(), SearchInputContract {
+class AddressTextFieldItem(val interaction: AddressTextFieldInteraction) : BaseViewModel<AddressField?>(), SearchInputContract {
 
     private var currentText = ""
     val errorMessageData = MutableLiveData<String?>()
@@ -22,7 +22,9 @@ class AddressTextFieldItem(private val interaction: AddressTextFieldInteraction)
     val hasTextData = MutableLiveData<Boolean?>()
     val textData = MutableLiveData<CharSequence?>()
     private var addressField: AddressField? = null
-    private var suppressError = false
+    val field: AddressField?
+        get() = addressField
+    var suppressError = false
     var hasFocus = false
 
     val focusListener: View.OnFocusChangeListener = object : View.OnFocusChangeListener {

@@ -8,6 +8,7 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.AdapterView
 import android.widget.ArrayAdapter
+import android.widget.EditText
 import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
 import com.library.zomato.ordering.R
@@ -15,7 +16,6 @@ import com.library.zomato.ordering.databinding.ItemAddressFieldBinding
 import com.library.zomato.ordering.order.address.v2.models.AddressField
 import app.address.tag.viewmodel.AddressTextFieldItem
 import app.ui.rv.snippets.SnippetActionCallbacks
-import ui.textfield.CapsuleEditText
 import ui.rv.snap.BaseViewHolder
 
 /**
@@ -23,15 +23,18 @@ import ui.rv.snap.BaseViewHolder
  * observeForever has no lifecycle and would keep updating this holder.
  */
 class AddressFieldViewHolder(
-    val binding: ItemAddressFieldBinding?,
+    val fieldBinding: ItemAddressFieldBinding,
     item: AddressTextFieldItem?,
-) : BaseViewHolder<AddressField, AddressTextFieldItem>(binding, item), SnippetActionCallbacks {
+) : BaseViewHolder<AddressField, AddressTextFieldItem>(fieldBinding, item), SnippetActionCallbacks {
+
+    val item: AddressTextFieldItem?
+        get() = viewModel
 
     /**
      * Read once at construction, so the drawables can be restored after they are cleared while the
      * field is empty.
      */
-    var compoundDrawables = binding?.editTextOtherAddress?.editText?.compoundDrawablesRelative
+    var compoundDrawables = fieldBinding.editTextOtherAddress?.editText?.compoundDrawablesRelative
 
     override fun onPrimaryAction() {
         item?.run {
@@ -50,12 +53,12 @@ class AddressFieldViewHolder(
             textData.observeForever(textObserver)
             errorMessageData.observeForever(errorObserver)
 
-            val editText = binding?.editTextOtherAddress?.editText
+            val editText = fieldBinding.editTextOtherAddress?.editText
             // Falls back to the IME next action and plain text when the field leaves these unset.
             editText?.imeOptions = field?.imeAction ?: EditorInfo.IME_ACTION_NEXT
             editText?.inputType = field?.inputType ?: InputType.TYPE_CLASS_TEXT
 
-            val autoCompleteOtherAddress = binding?.autoCompleteOtherAddress
+            val autoCompleteOtherAddress = fieldBinding.autoCompleteOtherAddress
             if (autoCompleteOtherAddress != null && !field?.options.isNullOrEmpty()) {
                 // A threshold of 1 shows suggestions after one typed character.
                 autoCompleteOtherAddress.threshold = 1
@@ -73,7 +76,7 @@ class AddressFieldViewHolder(
      * whether enabling or disabling.
      */
     fun setInputEnabled(enabled: Boolean) {
-        binding?.editTextOtherAddress?.editText?.let { editText ->
+        fieldBinding.editTextOtherAddress?.editText?.let { editText ->
             if (!enabled && editText.text?.isNotEmpty() == true) {
                 editText.setText("")
             }
@@ -83,7 +86,7 @@ class AddressFieldViewHolder(
             editText.isLongClickable = enabled
             editText.isCursorVisible = enabled
         }
-        binding?.editTextOtherAddress?.isErrorEnabled = false
+        fieldBinding.editTextOtherAddress?.isErrorEnabled = false
     }
 
     /**
@@ -105,7 +108,7 @@ class AddressFieldViewHolder(
      * 0, so the row returns to its place.
      */
     val shakeObserver = Observer<Void?> {
-        binding?.root?.let { rootView ->
+        fieldBinding.root?.let { rootView ->
             ObjectAnimator.ofFloat(
                 rootView,
                 "translationX",
@@ -132,13 +135,13 @@ class AddressFieldViewHolder(
      * focus and some option contains the text.
      */
     val textObserver = Observer<CharSequence> { text ->
-        binding?.autoCompleteOtherAddress?.setText(text)
+        fieldBinding.autoCompleteOtherAddress?.setText(text)
 
         if (item?.hasFocus == true && text.isNotEmpty()) {
             val option =
-                item.field?.options?.find { option -> option.text?.contains(text) == true }
+                item?.field?.options?.find { option -> option.text?.contains(text) == true }
             if (option != null) {
-                binding?.autoCompleteOtherAddress?.showDropDown()
+                fieldBinding.autoCompleteOtherAddress?.showDropDown()
             }
         }
     }
@@ -149,8 +152,8 @@ class AddressFieldViewHolder(
      * A null error hides the error view; any string, even an empty one, shows it.
      */
     val errorObserver = Observer<String?> { error ->
-        binding?.errorView?.isVisible = error != null
-        binding?.errorView?.text = error
+        fieldBinding.errorView?.isVisible = error != null
+        fieldBinding.errorView?.text = error
     }
 
     /**
@@ -163,7 +166,7 @@ class AddressFieldViewHolder(
                 0 -> {
                     // t == true treats a null value as false.
                     val hasText = t == true
-                    val editText = holder.binding?.editTextOtherAddress?.editText
+                    val editText = holder.fieldBinding.editTextOtherAddress?.editText
                     if (hasText) {
                         editText?.setCompoundDrawablesRelative(
                             holder.compoundDrawables?.getOrNull(0),
@@ -179,12 +182,12 @@ class AddressFieldViewHolder(
                     val enabled = t == true
                     holder.setInputEnabled(enabled)
                     // disabledView is visible exactly when input is disabled.
-                    holder.binding?.disabledView?.visibility =
+                    holder.fieldBinding.disabledView?.visibility =
                         if (enabled) View.GONE else View.VISIBLE
                 }
                 2 -> {
                     val visible = t == true
-                    holder.binding?.let { binding ->
+                    holder.fieldBinding.let { binding ->
                         binding.rootLayout?.let { rootLayout ->
                             val transition = Fade().apply {
                                 duration = 200
@@ -205,7 +208,7 @@ class AddressFieldViewHolder(
 
     class OptionClickListener(
         item: AddressTextFieldItem,
-        private val editText: CapsuleEditText?,
+        private val editText: EditText?,
         private val holder: AddressFieldViewHolder,
     ) : AdapterView.OnItemClickListener {
         override fun onItemClick(
@@ -226,7 +229,7 @@ class AddressFieldViewHolder(
                     field?.let {
                         // The listener gets the field identifier and chosen text only after the
                         // edit text has been updated.
-                        interaction.onOptionSelected(it.identifier, text)
+                        interaction.onFieldChanged(it.identifier, text)
                     }
                 }
             }
