@@ -30,8 +30,8 @@ class CafeCounterUpdateTask(
                 val name = it.attributes?.name ?: ""
                 val imgUrl = it.attributes?.image ?: ""
                 val vendorName = it.attributes?.vendorName ?: ""
-                val cGst = it.attributes?.tax?.cGst ?: 0.0
-                val sGst = it.attributes?.tax?.sGst ?: 0.0
+                val cGst = it.attributes?.tax?.getCgst() ?: 0.0
+                val sGst = it.attributes?.tax?.getSgst() ?: 0.0
                 counter = Counter(counterId, name, imgUrl, vendorName, cGst, sGst)
             }
 

@@ -10,12 +10,12 @@ class ClosedCounterCleanupTask(private val openCounterIds: List<String>) : Runna
         // Ids are collected first and removed afterwards, so sections are not changed while being
         // read.
         interactor.menuDao.getAllSections()
-                .mapNotNull { it.counter?.counterId }
+                .mapNotNull { it.counter?.id }
                 .filter { !openCounterIds.contains(it) }
                 .forEach { toBeRemovedIds.add(it) }
 
         toBeRemovedIds.forEach {
-            interactor.menuDao.removeCounter(it)
+            interactor.menuDao.deleteCounter(it)
         }
 
         // The aero bar is refreshed only when at least one counter was removed.

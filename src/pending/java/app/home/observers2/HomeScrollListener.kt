@@ -17,14 +17,14 @@ class HomeScrollListener constructor(
         super.onScrolled(recyclerView, dx, dy)
         // The position comes from the AndroidX manager and the count from the zomato subclass; if
         // the cast fails the count is 0.
-        val pastVisibleItems = (recyclerView.getLayoutManager() as? LinearLayoutManager)?.D1() ?: 0
-        val visibleItemCount = (recyclerView.getLayoutManager() as? com.zomato.ui.android.helpers.LinearLayoutManager)?.W() ?: 0
+        val pastVisibleItems = (recyclerView.getLayoutManager() as? LinearLayoutManager)?.findLastVisibleItemPosition() ?: 0
+        val visibleItemCount = (recyclerView.getLayoutManager() as? com.zomato.ui.android.helpers.LinearLayoutManager)?.itemCount ?: 0
 
         // Triggers when the position plus 3 exceeds the count, e.g. position 18 with 20 items.
         if (pastVisibleItems + 3 > visibleItemCount) {
             // Near the end of the list: ask for more unless a load is already running
-            if (homeFragment.viewModel.repository.pageLiveData.value?.status != Resource.Status.LOADING) {
-                homeFragment.viewModel.repository.loadNextPage()
+            if (homeFragment.viewModel.repository.homeLiveData.value?.status != Resource.Status.LOADING) {
+                homeFragment.viewModel.repository.fetchHomeData()
             }
         }
     }

@@ -11,6 +11,6 @@ import androidx.lifecycle.Observer as u
  */
 class OpenFavouritesAction(private val fragment: FWHomeFragment) : u<String> {
     override fun onChanged(data: String) {
-        FwFavouritesItemActivity.launch(fragment.activity as Activity, fragment.viewModel.nfcCounterId)
+        FwFavouritesItemActivity.launch(fragment.activity as Activity, fragment.viewModel.activeCounterCount)
     }
 }

@@ -1,5 +1,7 @@
 package com.library.tonguestun.faworderingsdk.favourites
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -49,6 +51,15 @@ internal class FwFavouritesItemActivity : ToolbarActivity(), FWCartFragment.FwCa
 
 
         internal val NO_OF_COUNTERS_KEY = "no_of_counters_opened"
+
+        /**
+         * Opens the quick order (favourites) screen with the number of counters open now.
+         */
+        fun launch(activity: Activity, noOfCounters: Int) {
+            activity.startActivity(
+                Intent(activity, FwFavouritesItemActivity::class.java).putExtra(NO_OF_COUNTERS_KEY, noOfCounters)
+            )
+        }
 
     }
 
