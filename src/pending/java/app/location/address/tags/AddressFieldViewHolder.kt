@@ -126,18 +126,18 @@ class AddressFieldViewHolder(
         }
     }
 
-    val enabledObserver = FieldObserver<Boolean>(1, this)
+    val enabledObserver = FieldObserver<Boolean?>(1, this)
 
-    val drawableObserver = FieldObserver<Boolean>(0, this)
+    val drawableObserver = FieldObserver<Boolean?>(0, this)
 
     /**
      * Mirrors the text into the autocomplete view; the drop-down opens only while the field has
      * focus and some option contains the text.
      */
-    val textObserver = Observer<CharSequence> { text ->
+    val textObserver = Observer<CharSequence?> { text ->
         fieldBinding.autoCompleteOtherAddress?.setText(text)
 
-        if (item?.hasFocus == true && text.isNotEmpty()) {
+        if (item?.hasFocus == true && text != null && text.isNotEmpty()) {
             val option =
                 item?.field?.options?.find { option -> option.text?.contains(text) == true }
             if (option != null) {
@@ -146,7 +146,7 @@ class AddressFieldViewHolder(
         }
     }
 
-    val hintObserver = FieldObserver<Boolean>(2, this)
+    val hintObserver = FieldObserver<Boolean?>(2, this)
 
     /**
      * A null error hides the error view; any string, even an empty one, shows it.
