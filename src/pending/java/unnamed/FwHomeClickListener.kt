@@ -27,7 +27,7 @@ class FwHomeClickListener(
                 // Dismiss the helper and open the cafeteria screen
                 val helper = (owner as FWHomeFragment).stickyHelper
                 helper?.dismiss()
-                FWHomeFragment.launchCafeteriaScreen(owner)
+                owner.launchCafeteriaScreen()
             }
             1 -> {
                 // Count the taps down: shake the pointer until the count reaches zero,
@@ -45,7 +45,7 @@ class FwHomeClickListener(
                     vm.actionInProgress = false
                 } else {
                     val helper = (owner as FWHomeFragment).stickyHelper
-                    val pointer = helper?.p
+                    val pointer = helper?.contentLayout
                     pointer?.let {
                         // The keyframes swing left and right with shrinking amplitude (25, 15, 6)
                         // and end at 0, so the pointer returns to its resting offset.
@@ -62,16 +62,16 @@ class FwHomeClickListener(
                 // and logs the auto-selection analytics event
                 val helper = (owner as FWHomeFragment).stickyHelper
                 helper?.dismiss()
-                FWHomeFragment.launchCafeteriaScreen(owner)
+                owner.launchCafeteriaScreen()
                 owner.viewModel
                 // An unsaved building yields an empty name instead of failing the event.
                 val building = LocationStorage().loadSavedLocation().building
                 val buildingName = building?.name ?: ""
                 // Missing accuracy or distance is reported as 0.0.
-                val searchAccuracy = PrivoLiaSDK.communicator.accuracy ?: 0.0
-                val searchDistance = PrivoLiaSDK.communicator.distance ?: 0.0
+                val searchAccuracy = PrivoLiaSDK.communicator.getAccuracy() ?: 0.0
+                val searchDistance = PrivoLiaSDK.communicator.getDistance() ?: 0.0
                 FwAnalytics.createEvent(FwEventName.CAFE_AUTO_SELECTION_CHANGE)
-                    .addProperties(FwAnalytics.createLocationProperties(searchAccuracy, searchDistance, buildingName))
+                    .track(FwAnalytics.createLocationProperties(searchAccuracy, searchDistance, buildingName))
             }
             3 -> {
                 // Location permission prompt: dismisses the prompt helper

@@ -222,7 +222,7 @@ class FWHomeFragment : LazyStubFragment(), LocationSelectedCallback, LifecycleOb
         super.onDestroyView()
     }
 
-    private fun launchCafeteriaScreen() {
+    internal fun launchCafeteriaScreen() {
         CafeSelectionNavigator.showSelector(null, fragmentManager, this, PageSourceTag.HOME_SOURCE_TAG.value)
     }
 

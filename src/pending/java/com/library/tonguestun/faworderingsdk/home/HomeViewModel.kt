@@ -91,6 +91,8 @@ class HomeViewModel(repo: HomeRepository) : BaseLifecycleViewModel(), SearchItem
     HorizontalListRenderer.SnapPositionListener {
 
     var cafeChangePromptShown: Boolean = false
+    // Set while the cafe change prompt waits for the user's taps, so no other prompt covers it.
+    var actionInProgress: Boolean = false
     var initialLoadDone: Boolean = false
 
     // Banner tiles are sized from the screen width in a 313 x 180 ratio against a 351 base width
