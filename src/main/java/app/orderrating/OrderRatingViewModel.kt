@@ -35,6 +35,8 @@ class OrderRatingViewModel : FwObservableViewModel(), ToggleTagListener,
     val selectedTagIds = ArrayList<String>()
     val selectedSubTagIds = ArrayList<String>()
     private var orderRatingDialogModel: FwOrderRatingDialogModel? = null
+    val dialogModel: FwOrderRatingDialogModel?
+        get() = orderRatingDialogModel
     private var comment: String? = null
     var capitalizedTitle: String = ""
     val resultEvent = SingleLiveEvent<FwOrderRatingResultModel>()

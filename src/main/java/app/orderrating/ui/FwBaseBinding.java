@@ -1,6 +1,8 @@
 package app.orderrating.ui;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,6 +17,10 @@ import app.orderrating.OrderRatingViewModel;
 public abstract class FwBaseBinding extends ViewDataBinding {
 
     public static final int tagIndex = 0;
+
+    public static FwBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.library.tonguestun.faworderingsdk.R.layout.order_rating_dialog_fragment, root, attachToRoot, null);
+    }
 
     @NonNull
     public final com.zomato.ui.lib.atom.ZIconFontTextView icon;

@@ -24,6 +24,7 @@ import com.library.tonguestun.faworderingsdk.orderrating.models.FwOrderRatingRes
 import com.library.tonguestun.faworderingsdk.orderstatus.OrderStatusActivity
 import com.zomato.ui.android.baseClasses.BaseBottomSheetProviderFragment
 import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
+import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 
 class OrderRatingDialogFragment : BaseBottomSheetProviderFragment(),
     ToggleTagDelegate.ToggleTagListener {
@@ -106,13 +107,13 @@ class OrderRatingDialogFragment : BaseBottomSheetProviderFragment(),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding?.lifecycleOwner = viewLifecycleOwner
-        binding?.viewModel = viewModel
+        binding?.setViewModel(viewModel)
 
         // Posted so the expansion runs after the view has been laid out.
         view.post(BottomSheetExpandRunnable(this,view))
 
-        binding?.tagsRecycler?.adapter = tagsAdapter
-        binding?.subTagsRecycler?.adapter = subTagsAdapter
+        binding?.listView?.adapter = tagsAdapter
+        binding?.secondListView?.adapter = subTagsAdapter
 
         // The i value picks the adapter: 0 feeds the tag list, 1 feeds the sub-tag list.
         viewModel.tagItems.observe(
@@ -202,12 +203,12 @@ class OrderRatingDialogFragment : BaseBottomSheetProviderFragment(),
             when (i) {
                 0 -> {
                     (data as List<*>?)?.also {
-                        target.tagsAdapter.setItems(it)
+                        target.tagsAdapter.setItems(it as List<UniversalRvData>)
                     }
                 }
                 1 -> {
                     (data as List<*>?)?.also {
-                        target.subTagsAdapter.setItems(it)
+                        target.subTagsAdapter.setItems(it as List<UniversalRvData>)
                     }
                 }
                 else -> throw IllegalStateException()
