@@ -32,7 +32,7 @@ public final class ObriRaResultObserver<T> implements Observer {
             if (i == 1) {
                 String str = (String) t;
                 Fragment obriRaFragment = (ObriRaFragment) this.fragment;
-                ObriRaFragment.Companion companion = ObriRaFragment.companion;
+                ObriRaFragment.Companion companion = ObriRaFragment.Companion;
                 // Throws early if the fragment is null, before the intent is built.
                 Objects.requireNonNull(obriRaFragment);
                 Intent intent = new Intent();

@@ -41,7 +41,7 @@ import app.utils.ResourceUtils
 import dialog.listeners.PermissionDialogs
 import dialog.listeners.ZCustomDialog
 import obrira.view.AdapterRefreshObserver
-import obrira.view.ButtonOutlineProvider
+import app.instructions.listeners.ButtonOutlineProvider
 import obrira.view.HeaderObserver
 import obrira.view.OverlayObserver
 import obrira.view.SelectedContactsObserver
@@ -50,7 +50,7 @@ import obrira.view.contacts.ContactSectionAdapter
 import ordering.contacts.viewmodel.ContactSelectionContract
 import ordering.contacts.viewmodel.ObriRaViewModel
 import ui.rv.snap.ActionItemClickListener
-import unnamed.FragmentDataObserver
+import unnamed.ObriRaResultObserver
 import unnamed.OrderSeparatorObserver
 
 class ObriRaFragment : ZomatoFragment(), ContactSectionAdapter.Interaction, ActionItemClickListener {
@@ -69,7 +69,7 @@ class ObriRaFragment : ZomatoFragment(), ContactSectionAdapter.Interaction, Acti
     var viewModel: ContactSelectionContract? = null
     var adapter: UniversalAdapter? = null
 
-    override fun onDeleteContact(contact: ContactSectionItem?) {
+    override fun onDeleteContact(contact: ContactSectionItem) {
         ZCustomDialog.Builder(ContextThemeWrapper(activity, R.style.AppTheme)).apply {
             messageText = getString(R.string.delete_contact_warn, contact?.titleData?.text)
             setPositiveButton(R.string.yes)
@@ -93,11 +93,11 @@ class ObriRaFragment : ZomatoFragment(), ContactSectionAdapter.Interaction, Acti
 
     }
 
-    override fun onContactClicked(contact: ContactSectionItem?) {
+    override fun onContactClicked(contact: ContactSectionItem) {
         viewModel?.selectContact(contact)
     }
 
-    override fun onBackPressed(): Boolean {
+    override fun handleBackPressed(): Boolean {
         // When the default contact is matched or selection is locked, back reloads the default
         // contact and consumes the event instead of leaving the screen.
         if (viewModel?.isDefaultContactMatched == true || viewModel?.isSelectionLocked == true) {
@@ -110,7 +110,7 @@ class ObriRaFragment : ZomatoFragment(), ContactSectionAdapter.Interaction, Acti
     fun openContactPicker() {
         // Up to Android Q the picker opens without a check. On newer releases it waits for the
         // contact permission, and onRequestPermissionsResult reopens it once that is granted.
-        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q || PermissionChecker.checkContactPermission(this)) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q || PermissionChecker.requestContactsPermission(this)) {
             activity?.let {
                 val intent = Intent(Intent.ACTION_PICK, Uri.parse("content://contacts"))
                 intent.type = ContactsContract.CommonDataKinds.Phone.CONTENT_TYPE
@@ -180,7 +180,7 @@ class ObriRaFragment : ZomatoFragment(), ContactSectionAdapter.Interaction, Acti
                     )
                 }
             } catch (se: SecurityException) {
-                if (PermissionChecker.checkContactPermission(this)) {
+                if (PermissionChecker.requestContactsPermission(this)) {
                     openContactPicker()
                 }
             } catch (e: Exception) {
@@ -197,7 +197,7 @@ class ObriRaFragment : ZomatoFragment(), ContactSectionAdapter.Interaction, Acti
 
     }
 
-    override fun onActionRequested(actionData: ActionData?) {
+    override fun onActionRequested(actionData: ActionData) {
         (actionData as VerifyPrimaryNumberActionData?)?.let {
             val user = it.user ?: return
             val bundle = Bundle()
@@ -263,8 +263,8 @@ class ObriRaFragment : ZomatoFragment(), ContactSectionAdapter.Interaction, Acti
                     PermissionChecker.PermissionRequest(permissions.first(), activity),
                     this,
                     requestCode,
-                    isRequestShown = true,
-                    callback = null
+                    true,
+                    null
                 )
 
             }
@@ -337,29 +337,29 @@ class ObriRaFragment : ZomatoFragment(), ContactSectionAdapter.Interaction, Acti
         viewModel?.contactItems?.observe(viewLifecycleOwner, SelectedContactsObserver(this))
         viewModel?.contactFormItems?.observe(
             viewLifecycleOwner,
-            OrderSeparatorObserver(0, this)
+            OrderSeparatorObserver<Any>(0, this)
         )
         viewModel?.addContactResult?.observe(
             viewLifecycleOwner,
-            OrderSeparatorObserver(1, this)
+            OrderSeparatorObserver<Any>(1, this)
         )
         viewModel?.selectedContactItem?.observe(
             viewLifecycleOwner,
-            OrderSeparatorObserver(2, this)
+            OrderSeparatorObserver<Any>(2, this)
         )
         viewModel?.contactSelectedState?.observe(
             viewLifecycleOwner,
             AdapterRefreshObserver(this)
         )
-        viewModel?.selectedContactId?.observe(
+        viewModel?.getSelectedContactId()?.observe(
             viewLifecycleOwner,
-            FragmentDataObserver(1, this)
+            ObriRaResultObserver<Any>(1, this)
         )
 
         viewModel?.loadingState?.observe(viewLifecycleOwner, ShimmerObserver(this))
         viewModel?.overlayData?.observe(viewLifecycleOwner, OverlayObserver(this))
         viewModel?.headerData?.observe(viewLifecycleOwner, HeaderObserver(this))
-        viewModel?.errorMessage?.observe(viewLifecycleOwner, FragmentDataObserver(0, this))
+        viewModel?.errorMessage?.observe(viewLifecycleOwner, ObriRaResultObserver<Any>(0, this))
         viewModel?.mapContactResult?.observe(viewLifecycleOwner, EventObserver {
             Toast.makeText(
                 activity,
