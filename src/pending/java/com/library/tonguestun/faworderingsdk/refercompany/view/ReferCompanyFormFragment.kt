@@ -202,6 +202,8 @@ class ReferCompanyFormFragment : LazyStubFragment(), ConditionChecker {
         super.onDestroyView()
     }
 
-    companion object
+    companion object {
+        fun newInstance() = ReferCompanyFormFragment()
+    }
 
 }

@@ -17,8 +17,8 @@ import refer.company.view.ReferCompanyAppBarListener
 import refer.company.view.FormFieldPositionListener
 import refer.company.view.ReferCompanyIntroBackClickListener
 import app.refer.header.ReferHeaderDelegate
-import app.ordering.sdk.core.refercompany.viewmodel.ReferCompanyViewModel
-import app.ordering.sdk.core.databinding.FragmentReferCompanyIntroBinding
+import app.refer.viewmodel.ReferCompanyBenefitViewModel as ReferCompanyViewModel
+import app.orderrating.ui.FragmentReferCompanyIntroBinding
 import app.snippets.seperator.SeperatorDelegate
 import app.ui.benefitinfo.BenefitInfoDelegate
 import app.snippet.twotext.TwoTextRenderer
@@ -87,16 +87,16 @@ class ReferCompanyIntroFragment : LazyStubFragment(), ConditionChecker {
     override fun onViewInflated(view: View, savedInstanceState: Bundle?) {
         binding = getViewBinding() as FragmentReferCompanyIntroBinding?
         binding?.lifecycleOwner = viewLifecycleOwner
-        binding?.vm = viewModel
-        binding?.header = viewModel.headerModel
+        binding?.setViewState(viewModel)
+        binding?.setItemData(viewModel.headerModel)
         binding?.recyclerView?.adapter = adapter;
-        // Null lists are ignored; each non-null list is handed to the adapter with its payload.
+        // Null lists are ignored; each non-null list replaces the adapter's rows.
         viewModel.items.observe(viewLifecycleOwner, Observer {
-            it?.let { adapter.addItemsWithPayload(it) }
+            it?.let { adapter.replaceItems(it) }
         })
         // Each refresh event swaps the content of R.id.root for the form fragment and adds it to
         // the back stack, so back returns to this intro.
-        viewModel.refreshEvent.observe(viewLifecycleOwner, Observer {
+        viewModel.actionEvent.observe(viewLifecycleOwner, Observer {
             activity?.supportFragmentManager?.beginTransaction()
                 ?.apply {
                     replace(R.id.root, ReferCompanyFormFragment.newInstance(), "ReferCompanyIntroFragment")
