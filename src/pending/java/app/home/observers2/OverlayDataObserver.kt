@@ -3,7 +3,6 @@ package app.home.observers2
 import com.library.tonguestun.faworderingsdk.home.FWHomeFragment
 import com.library.tonguestun.faworderingsdk.orderstatus.rv.items.overlay.RvOverlayData
 import androidx.lifecycle.Observer as u
-import ui.rv.snap.adapter.insertItem
 
 class OverlayDataObserver<T> constructor(
     private val homeFragment: FWHomeFragment

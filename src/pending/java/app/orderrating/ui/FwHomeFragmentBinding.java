@@ -14,6 +14,7 @@ import com.library.tonguestun.faworderingsdk.R;
 import com.library.tonguestun.faworderingsdk.home.HomeViewModel;
 import com.zomato.ui.android.overlay.NitroOverlay;
 import com.zomato.ui.android.overlay.NitroOverlayData;
+import com.zomato.ui.lib.molecules.VSearchBar;
 
 public class FwHomeFragmentBinding extends HomeBaseBinding {
 
@@ -28,16 +29,27 @@ public class FwHomeFragmentBinding extends HomeBaseBinding {
         sViewsWithIds.put(R.id.fw_home_content_layout, 3);
         sViewsWithIds.put(R.id.recycler_view, 4);
         sViewsWithIds.put(R.id.fw_home_overlay_content_layout, 5);
+        sViewsWithIds.put(R.id.search_container, 6);
+        sViewsWithIds.put(R.id.search_bar, 7);
+        sViewsWithIds.put(R.id.search_overlay, 8);
+        sViewsWithIds.put(R.id.location_popup_container, 9);
     }
 
     public long mDirtyFlags;
 
     public final SwipeRefreshLayout swipeRefresh;
+    public final FrameLayout searchContainer;
+    public final VSearchBar searchBar;
+    public final View searchOverlay;
+    public final FrameLayout locationPopupContainer;
+
+    /** The food counter id that the page was opened for; empty for the whole cafeteria. */
+    private String fcId;
 
     public FwHomeFragmentBinding(DataBindingComponent bindingComponent, View root) {
         // Six slots: 0 container, 1 swipe refresh, 2 overlay, 3 content, 4 recycler view, 5
         // overlay content.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
 
     private FwHomeFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -51,6 +63,10 @@ public class FwHomeFragmentBinding extends HomeBaseBinding {
         this.mDirtyFlags = -1L;
 
         this.swipeRefresh = (SwipeRefreshLayout) bindings[1];
+        this.searchContainer = (FrameLayout) bindings[6];
+        this.searchBar = (VSearchBar) bindings[7];
+        this.searchOverlay = (View) bindings[8];
+        this.locationPopupContainer = (FrameLayout) bindings[9];
         this.swipeRefresh.setTag(null);
         this.overlay.setTag(null);
         this.containerLayout.setTag(null);
@@ -65,6 +81,14 @@ public class FwHomeFragmentBinding extends HomeBaseBinding {
             this.mDirtyFlags = 8L;
         }
         this.requestRebind();
+    }
+
+    public String getFcId() {
+        return fcId;
+    }
+
+    public void setFcId(String fcId) {
+        this.fcId = fcId;
     }
 
     @Override

@@ -73,6 +73,17 @@ class VSearchBar @JvmOverloads constructor(
             findViewById<EditText>(R.id.edittext)!!.setText(value)
         }
 
+    /**
+     * Clears the query as the cross icon does and tells the listener.
+     */
+    fun onClearClicked() {
+        // Capture the text before clearing, because setText("") runs the watcher, which
+        // reports lastText through onTextCleared.
+        lastText = text
+        findViewById<EditText>(R.id.edittext)!!.setText("")
+        textChangeListener?.onClearClicked()
+    }
+
     fun setSelection(charPos: Int) {
         findViewById<EditText>(R.id.edittext)!!.setSelection(charPos)
     }
@@ -147,11 +158,7 @@ class VSearchBar @JvmOverloads constructor(
 
         // setOnCrossClickListener
         findViewById<ZIconFontTextView>(R.id.iconCross)!!.setOnClickListener {
-            // Capture the text before clearing, because setText("") runs the watcher, which
-            // reports lastText through onTextCleared.
-            lastText = text
-            findViewById<EditText>(R.id.edittext)!!.setText("")
-            textChangeListener?.onClearClicked()
+            onClearClicked()
         }
 
         // setOnLeftIconClickListener

@@ -167,7 +167,7 @@ class FWHomeFragment : LazyStubFragment(), LocationSelectedCallback, LifecycleOb
                 ResourceHelper.getDimensionPixelOffset2(R.dimen.sushi_spacing_base)))
         binding?.recyclerView?.layoutManager = LinearLayoutManager(context)
         binding?.recyclerView?.adapter = adapter
-        viewModel.itemsLiveData.observe(viewLifecycleOwner, MenuItemsObserver(this))
+        viewModel.itemsLiveData.observe(viewLifecycleOwner, MenuItemsObserver<Any>(this))
         // The emitted id is ignored; fcId is always reset to an empty string.
         viewModel.renteNixIdLiveData.observe(viewLifecycleOwner, Observer { fcId ->
             binding?.fcId = ""
@@ -178,7 +178,7 @@ class FWHomeFragment : LazyStubFragment(), LocationSelectedCallback, LifecycleOb
             hideSearchOverlay()
             binding?.searchOverlay?.setOnClickListener { hideSearchOverlay() }
         })
-        viewModel.overlayData2.observe(viewLifecycleOwner, OverlayDataObserver(this))
+        viewModel.overlayData2.observe(viewLifecycleOwner, OverlayDataObserver<Any>(this))
         // New content always scrolls back to the top and lets the cafe change prompt show again.
         viewModel.contentUpdatedEvent.observe(viewLifecycleOwner, Observer {
             binding?.recyclerView?.scrollToPosition(0)
@@ -198,8 +198,8 @@ class FWHomeFragment : LazyStubFragment(), LocationSelectedCallback, LifecycleOb
         viewModel.overlayRatingDialogLiveData.observe(viewLifecycleOwner, Observer { })
 
         viewModel.ratingDismissEvent.observe(viewLifecycleOwner, Observer { })
-        viewModel.quantityLiveData.observe(viewLifecycleOwner, MenuQuantityObserver(this))
-        viewModel.cafeChangePromptLiveData.observe(viewLifecycleOwner, CafeChangePromptObserver(this))
+        viewModel.quantityLiveData.observe(viewLifecycleOwner, MenuQuantityObserver<Any>(this))
+        viewModel.cafeChangePromptLiveData.observe(viewLifecycleOwner, CafeChangePromptObserver<Any>(this))
         viewModel.genericEvent.observe(viewLifecycleOwner, Observer {
             // The flag stops a second location prompt while one is already showing; content, clear
             // and overlay events reset it.
@@ -209,7 +209,7 @@ class FWHomeFragment : LazyStubFragment(), LocationSelectedCallback, LifecycleOb
             }
         })
         viewModel.externalUrlLiveData.observe(viewLifecycleOwner, Observer { })
-        viewModel.refreshEndEvent.observe(viewLifecycleOwner, BooleanSignalObserver(this))
+        viewModel.refreshEndEvent.observe(viewLifecycleOwner, BooleanSignalObserver<Any>(this))
         // The fetch starts only after all observers are attached, so the first results are not
         // missed.
         viewModel.fetchHome()
