@@ -61,7 +61,6 @@ import instructions.listeners.MicrophonePermissionListener
 import instructions.listeners.RefreshClickListener
 import instructions.listeners.SpanItemProvider
 import app.instructions.ui.InstructionViewModel
-import app.instructions.viewmodel.InstructionViewModelImpl
 import instructions.fetch.mapper.InstructionRvMapperImpl
 import app.menucart.rv.delegates.ChooseOneSnippetDelegate
 import app.menu.herorail.ChooseSnippetCommunicator
@@ -148,7 +147,7 @@ class InstructionsFragment : TabFragment(), FormFieldInteraction {
             sendInstructionToCart(message)
         })
 
-        viewModel?.rvItems?.observe(viewLifecycleOwner, Observer { rvList ->
+        viewModel?.items2?.observe(viewLifecycleOwner, Observer { rvList ->
             setData(rvList)
         })
 
@@ -263,15 +262,15 @@ class InstructionsFragment : TabFragment(), FormFieldInteraction {
 
     internal fun renderParentOverlayData(overlayData: NitroOverlayData?) {
         overlayData?.let {
-            (view?.findViewById<View>(R.id.overlay) as? NitroOverlay)?.setItem(it)
+            (view?.findViewById<View>(R.id.overlay) as? NitroOverlay<NitroOverlayData>)?.setItem(it)
         }
 
         // Overlay type 1 is the only type that shows the overlay. Any other type, or null data,
         // hides it, while a non-null item is still handed to the overlay first.
         if (overlayData?.overlayType == 1) {
-            view?.findViewById<NitroOverlay>(R.id.overlay)?.visibility = View.VISIBLE
+            view?.findViewById<NitroOverlay<*>>(R.id.overlay)?.visibility = View.VISIBLE
         } else {
-            view?.findViewById<NitroOverlay>(R.id.overlay)?.visibility = View.GONE
+            view?.findViewById<NitroOverlay<*>>(R.id.overlay)?.visibility = View.GONE
         }
     }
 
@@ -340,7 +339,7 @@ class InstructionsFragment : TabFragment(), FormFieldInteraction {
         super.onActivityCreated(savedInstanceState)
         // keyboardUtil is never assigned in this class, so this call does nothing unless it is set
         // elsewhere.
-        keyboardUtil?.attach()
+        keyboardUtil?.attachListener()
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
@@ -376,8 +375,8 @@ class InstructionsFragment : TabFragment(), FormFieldInteraction {
 
             viewModel = ViewModelProviders.of(
                 this@InstructionsFragment,
-                InstructionViewModelImpl.Factory(instructionsRepoImpl, zimpl, tabId, addressId, source, deliveryPostbackParams)
-            ).get(InstructionViewModelImpl::class.java)
+                InstructionViewModel.Factory(instructionsRepoImpl, zimpl, tabId, addressId, source, deliveryPostbackParams)
+            ).get(InstructionViewModel::class.java)
             audioPlayerViewModel = ViewModelProvider(this@InstructionsFragment).get(AudioPlayerViewModel::class.java)
 
         }
@@ -466,7 +465,7 @@ class InstructionsFragment : TabFragment(), FormFieldInteraction {
             adapter = UniversalAdapter(it)
         }
         requireView().findViewById<RecyclerView>(R.id.recycler_view)?.apply {
-            layoutManager = SpanLayoutConfigGridLayoutManager(this@InstructionsFragment.context, spanLayoutConfigGetter = spanItemProvider).apply {
+            layoutManager = SpanLayoutConfigGridLayoutManager(this@InstructionsFragment.requireContext(), itemLookup = spanItemProvider).apply {
                 recycleChildrenOnDetach = true
             }
         }
