@@ -27,6 +27,10 @@ class OrderDetailFragment : LazyStubFragment() {
 
     companion object {
         private const val ORDER_ID_BUNDLE_KEY = "ORDER_ID_BUNDLE_KEY"
+
+        fun newInstance(orderId: String) = OrderDetailFragment().apply {
+            arguments = Bundle().apply { putString(ORDER_ID_BUNDLE_KEY, orderId) }
+        }
     }
 
     override fun getLayoutResourceId() = R.layout.fragment_order_detail

@@ -61,6 +61,13 @@ class OrderStatusFragment : LazyStubFragment() {
     companion object {
         const val ORDER_ID_BUNDLE_KEY = "ORDER_ID_BUNDLE_KEY"
         const val REFRESHING_ENABLED_BUNDLE_KEY = "REFRESHING_ENABLED_BUNDLE_KEY"
+
+        fun newInstance(orderId: String, refreshingEnabled: Boolean = true) = OrderStatusFragment().apply {
+            arguments = Bundle().apply {
+                putString(ORDER_ID_BUNDLE_KEY, orderId)
+                putBoolean(REFRESHING_ENABLED_BUNDLE_KEY, refreshingEnabled)
+            }
+        }
     }
 
     /**
