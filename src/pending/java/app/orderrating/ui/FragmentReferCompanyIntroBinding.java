@@ -9,7 +9,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.util2.CommonHelpers;
-import app.payments.listeners.ClickCallback;
+import app.payments.listeners.ClickListener;
 import app.refer.viewmodel.ReferCompanyBenefitViewModel;
 import app.refer.header.ReferHeaderModel;
 import f.b.analytics.FwAnalyticsEvent;
@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Binds the refer-company intro screen. Dirty bits: 1 header model, 2 included header binding, 4
  * view model, 8 overlay LiveData, 16 the view model's isLoaded, 32 full rebind.
  */
-public class FragmentReferCompanyIntroBinding extends FragmentSuccessBinding implements ClickCallback.Listener {
+public class FragmentReferCompanyIntroBinding extends FragmentSuccessBinding implements ClickListener.ClickCallback {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public final View.OnClickListener clickCallback;
@@ -65,7 +65,7 @@ public class FragmentReferCompanyIntroBinding extends FragmentSuccessBinding imp
         setRootTag(root);
         // Created before invalidateAll because the first pass (bit 32) attaches it to the action
         // button.
-        this.clickCallback = new ClickCallback(this, 1);
+        this.clickCallback = new ClickListener(this, 1);
         invalidateAll();
     }
 
@@ -242,7 +242,7 @@ public class FragmentReferCompanyIntroBinding extends FragmentSuccessBinding imp
         }
     }
 
-    @Override // app.payments.listeners.ClickCallback.Listener
+    @Override // app.payments.listeners.ClickListener.ClickCallback
     public final void _internalCallbackOnClick(int sourceId, View callbackArg0) {
         ReferCompanyBenefitViewModel viewModel = this.viewModel;
         boolean viewModelJavaLangObjectNull = viewModel != null;

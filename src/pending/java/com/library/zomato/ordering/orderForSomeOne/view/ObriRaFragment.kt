@@ -33,6 +33,7 @@ import com.zomato.ui.lib.data.text.ZTextData
 import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.lib.utils.setZTextDataDefault
 import app.analytics5.EventObserver
+import com.zomato.library.garsario.model.AlertData
 import app.items.SeparatorDelegate
 import app.permission.PermissionChecker
 import app.ui.rv.snippets.TitleRvRenderer
@@ -360,7 +361,7 @@ class ObriRaFragment : ZomatoFragment(), ContactSectionAdapter.Interaction, Acti
         viewModel?.overlayData?.observe(viewLifecycleOwner, OverlayObserver(this))
         viewModel?.headerData?.observe(viewLifecycleOwner, HeaderObserver(this))
         viewModel?.errorMessage?.observe(viewLifecycleOwner, ObriRaResultObserver<Any>(0, this))
-        viewModel?.mapContactResult?.observe(viewLifecycleOwner, EventObserver {
+        viewModel?.mapContactResult?.observe(viewLifecycleOwner, EventObserver<Boolean> {
             Toast.makeText(
                 activity,
                 context?.getString(R.string.something_went_wrong_generic),
@@ -369,7 +370,7 @@ class ObriRaFragment : ZomatoFragment(), ContactSectionAdapter.Interaction, Acti
         })
         // A mapped contact ends the flow, passing the result back to the caller under
         // EXTRA_ALERT_DATA.
-        viewModel?.mapContactLiveData?.observe(viewLifecycleOwner, EventObserver {
+        viewModel?.mapContactLiveData?.observe(viewLifecycleOwner, EventObserver<AlertData> {
             val intent = Intent()
             intent.putExtra("EXTRA_ALERT_DATA", it)
             activity?.setResult(RESULT_OK, intent)
