@@ -15,7 +15,7 @@ import app.snippets.seperator.SeperatorDelegate
 import app.snippets.singletextleftright.SingleTextLeftRightDelegate
 import app.ui.rv.snippets.ImageTextType31Delegate
 import app.ui.rv.snippets.ImageTextType40Delegate
-import app.ui.snippet.imagetext44.ImageTextType44Delegate
+import app.snippets.imagetext.type47.ImageTextType47Delegate
 import app.ui.snippet.imagetext45.ImageTextAdapter
 import app.utils.ResourceHelper
 import com.library.tonguestun.faworderingsdk.R
@@ -70,7 +70,7 @@ class FwUserProfileFragment : LazyStubFragment() {
 
     /**
      * Every delegate shares the view model, so clicks from any row go to it;
-     * ImageTextType44Delegate appears both inside the horizontal list and as a top-level row.
+     * ImageTextType47Delegate appears both inside the horizontal list and as a top-level row.
      */
     val adapter: UniversalAdapter by lazy {
         UniversalAdapter(
@@ -80,9 +80,9 @@ class FwUserProfileFragment : LazyStubFragment() {
                 ImageTextAdapter(viewModel),
                 ImageTextType31Delegate(viewModel),
                 SingleTextLeftRightDelegate(viewModel),
-                HorizontalListRenderer(listOf(ImageTextType44Delegate(viewModel))),
+                HorizontalListRenderer(listOf(ImageTextType47Delegate(viewModel))),
                 ActionButtonDelegate(viewModel),
-                ImageTextType44Delegate(viewModel)
+                ImageTextType47Delegate(viewModel)
             )
         )
     }
