@@ -135,15 +135,15 @@ class InstructionsFragment : TabFragment(), FormFieldInteraction {
             Toast.makeText(activity, it, Toast.LENGTH_SHORT).show()
         })
 
-        viewModel?.refreshEvent?.observe(viewLifecycleOwner, EventObserver {
+        viewModel?.refreshEvent?.observe(viewLifecycleOwner, EventObserver<Boolean> {
             showFailedToast()
         })
 
-        viewModel?.alertEvent?.observe(viewLifecycleOwner, EventObserver { pair ->
+        viewModel?.alertEvent?.observe(viewLifecycleOwner, EventObserver<Pair<AlertData, Boolean>> { pair ->
             sendAlertData(pair.first, pair.second)
         })
 
-        viewModel?.messageEvent?.observe(viewLifecycleOwner, EventObserver { message ->
+        viewModel?.messageEvent?.observe(viewLifecycleOwner, EventObserver<String> { message ->
             sendInstructionToCart(message)
         })
 
@@ -151,11 +151,11 @@ class InstructionsFragment : TabFragment(), FormFieldInteraction {
             setData(rvList)
         })
 
-        viewModel?.buttonClickEvent?.observe(viewLifecycleOwner, EventObserver { buttonModelObject ->
+        viewModel?.buttonClickEvent?.observe(viewLifecycleOwner, EventObserver<ButtonData> { buttonModelObject ->
             renderButton(buttonModelObject)
         })
 
-        viewModel?.dismissEvent?.observe(viewLifecycleOwner, EventObserver {
+        viewModel?.dismissEvent?.observe(viewLifecycleOwner, EventObserver<Boolean> {
             enableButton(it)
         })
 
@@ -169,7 +169,7 @@ class InstructionsFragment : TabFragment(), FormFieldInteraction {
             renderStickySnippet(chooseOneSnippetType1Data)
         })
 
-        viewModel?.progressVisibility?.observe(viewLifecycleOwner, EventObserver {
+        viewModel?.progressVisibility?.observe(viewLifecycleOwner, EventObserver<Boolean> {
             // Toggles the loading state on the main button for each progress event.
             requireView().findViewById<ZUKButton>(R.id.buttonContainer).setLoading(it)
         })
