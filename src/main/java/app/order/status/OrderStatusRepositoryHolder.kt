@@ -40,5 +40,12 @@ class OrderStatusRepositoryHolder {
             }
             return instance as OrderStatusRepository
         }
+
+        /**
+         * Drops the shared repository, so the next order status screen builds one for its own order.
+         */
+        fun clear() {
+            instance = null
+        }
     }
 }

@@ -80,7 +80,7 @@ class OrderStatusFragment : LazyStubFragment() {
         val isRefreshingEnabled = bundle?.getBoolean(REFRESHING_ENABLED_BUNDLE_KEY) ?: true
 
         val viewModelFactory = OrderStatusViewModel.OrderStatusViewModelFactory(
-            OrderStatusRepositoryHolder.getOrderStatusRepository(orderId),
+            OrderStatusRepositoryHolder.getInstance(orderId),
             isRefreshingEnabled
         )
 
