@@ -43,19 +43,19 @@ class ReferCompanyBenefitViewModel(
                     val response = resource.data as ReferCompanyBenefitResponse?
                     response?.introContent?.let { introContainer: ReferCompanyBenefitIntroContainer ->
                         headerModel.headerData =
-                            SnippetReferHeaderData(image = introContainer.image)
+                            SnippetReferHeaderData(imageUrl = introContainer.image)
                         headerModel.notifyChange()
                         // The heading row is added even when heading is null, since let on a plain
                         // value always runs.
                         introContainer.heading.let {
                             itemList.add(
                                 SnippetTwoTextData(
-                                    topTextData = ZTextData.create(
+                                    title = ZTextData.create(
                                         zSize = 25,
                                         text = it,
                                         textColorRes = R.color.sushi_grey_800
                                     ),
-                                    topTextGravity = Gravity.START,
+                                    titleGravity = Gravity.START,
                                     padding = PaddingData(
                                         ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_loose),
                                         ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_base),
@@ -75,7 +75,7 @@ class ReferCompanyBenefitViewModel(
                                         text = content.title,
                                         textColorRes = R.color.sushi_grey_800
                                     ),
-                                    iconUrl = content.image,
+                                    imageUrl = content.image,
                                     padding = PaddingData(
                                         topPadding = ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_base),
                                         startPadding = ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_base),
@@ -90,7 +90,7 @@ class ReferCompanyBenefitViewModel(
                         isLoaded = true
                         notifyPropertyChanged(BR.loaded)
                     } ?: run {
-                        showEmptyState()
+                        showNoContent()
                     }
                 }
 
@@ -111,7 +111,7 @@ class ReferCompanyBenefitViewModel(
             // Loading is posted before enqueueing so the overlay shows progress before the
             // callback runs.
             repository.benefitLiveData.value = Resource.loading()
-            repository.benefitCall.enqueue(ReferCompanyBenefitCallback(repository))
+            repository.dataFetcher.fetchBenefits(ReferCompanyBenefitCallback(repository))
         }
     }
 
