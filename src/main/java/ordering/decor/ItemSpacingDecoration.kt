@@ -11,7 +11,8 @@ class ItemSpacingDecoration(private val itemFetcher: ItemFetcher): RecyclerView.
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         super.getItemOffsets(outRect, view, parent, state)
-        // A view being removed can report NO_POSITION here, which is still passed to fetchItem.
+        // A view being removed can report NO_POSITION here, which is still passed to fetchItem,
+        // and then no item is found.
         val posi = parent.getChildAdapterPosition(view)
         // Only ImageTextSnippetDataType37 items get extra offsets; every other type keeps the
         // offsets set by the superclass.

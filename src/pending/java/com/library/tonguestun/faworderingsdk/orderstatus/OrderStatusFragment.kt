@@ -140,9 +140,9 @@ class OrderStatusFragment : LazyStubFragment() {
 
 
     override fun onViewInflated(rootView: View, savedInstanceState: Bundle?) {
-        (viewBinding as OrderStatusBinding?)?.let { binding ->
+        getViewBinding<OrderStatusBinding>()?.let { binding ->
             binding.lifecycleOwner = viewLifecycleOwner
-            binding.viewModel = viewModel
+            binding.setRefreshData(viewModel)
             binding.recyclerView?.layoutManager = LinearLayoutManager(context)
             binding.recyclerView?.adapter = adapter
             // Spacing is decided per position from the adapter's current item. getItemOrNull keeps
