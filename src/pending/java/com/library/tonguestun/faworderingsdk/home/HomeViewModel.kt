@@ -91,6 +91,8 @@ class HomeViewModel(repo: HomeRepository) : BaseLifecycleViewModel(), SearchItem
     HorizontalListRenderer.SnapPositionListener {
 
     var cafeChangePromptShown: Boolean = false
+    // Set while the cafe change prompt waits for the user's taps, so no other prompt covers it.
+    var actionInProgress: Boolean = false
     var initialLoadDone: Boolean = false
 
     // Banner tiles are sized from the screen width in a 313 x 180 ratio against a 351 base width
@@ -223,13 +225,17 @@ class HomeViewModel(repo: HomeRepository) : BaseLifecycleViewModel(), SearchItem
                                                 ImageData(it.attributes?.image ?: ""),
                                                 list2,
                                                 null,
-                                                imageTagData = it.attributes?.imageTag,
+                                                imageTopTagText = it.attributes?.imageTag,
                                                 clickAction = actionItemData,
+                                                spanLayoutConfig = null,
                                                 topTags = it.attributes?.topTags,
                                                 bottomTags = it.attributes?.bottomTags,
+                                                infoTitle = null,
                                                 ratingSnippetItemData = list4,
-                                                isSelected = false,
-                                                ratingData = RatingData(),
+                                                isAd = false,
+                                                rating = RatingData(),
+                                                rightBottomFeatureImage = null,
+                                                rightToggleButton = null
                                             )
                                             list.add(itemData)
                                         }
@@ -284,9 +290,8 @@ class HomeViewModel(repo: HomeRepository) : BaseLifecycleViewModel(), SearchItem
                                     if (!CollectionUtils.isNullOrEmpty(list2)) {
                                         list.add(
                                             HorizontalRvData(
-                                                list2,
-                                                pool = recycledViewPool
-                                            )
+                                                list2
+                                            ).apply { pool = recycledViewPool }
                                         )
                                     }
                                 }

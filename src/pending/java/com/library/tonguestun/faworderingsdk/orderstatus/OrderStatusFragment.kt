@@ -61,6 +61,13 @@ class OrderStatusFragment : LazyStubFragment() {
     companion object {
         const val ORDER_ID_BUNDLE_KEY = "ORDER_ID_BUNDLE_KEY"
         const val REFRESHING_ENABLED_BUNDLE_KEY = "REFRESHING_ENABLED_BUNDLE_KEY"
+
+        fun newInstance(orderId: String, refreshingEnabled: Boolean = true) = OrderStatusFragment().apply {
+            arguments = Bundle().apply {
+                putString(ORDER_ID_BUNDLE_KEY, orderId)
+                putBoolean(REFRESHING_ENABLED_BUNDLE_KEY, refreshingEnabled)
+            }
+        }
     }
 
     /**
@@ -73,7 +80,7 @@ class OrderStatusFragment : LazyStubFragment() {
         val isRefreshingEnabled = bundle?.getBoolean(REFRESHING_ENABLED_BUNDLE_KEY) ?: true
 
         val viewModelFactory = OrderStatusViewModel.OrderStatusViewModelFactory(
-            OrderStatusRepositoryHolder.getOrderStatusRepository(orderId),
+            OrderStatusRepositoryHolder.getInstance(orderId),
             isRefreshingEnabled
         )
 
@@ -133,9 +140,9 @@ class OrderStatusFragment : LazyStubFragment() {
 
 
     override fun onViewInflated(rootView: View, savedInstanceState: Bundle?) {
-        (viewBinding as OrderStatusBinding?)?.let { binding ->
+        getViewBinding<OrderStatusBinding>()?.let { binding ->
             binding.lifecycleOwner = viewLifecycleOwner
-            binding.viewModel = viewModel
+            binding.setRefreshData(viewModel)
             binding.recyclerView?.layoutManager = LinearLayoutManager(context)
             binding.recyclerView?.adapter = adapter
             // Spacing is decided per position from the adapter's current item. getItemOrNull keeps

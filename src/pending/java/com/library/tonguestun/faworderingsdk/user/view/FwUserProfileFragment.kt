@@ -15,7 +15,7 @@ import app.snippets.seperator.SeperatorDelegate
 import app.snippets.singletextleftright.SingleTextLeftRightDelegate
 import app.ui.rv.snippets.ImageTextType31Delegate
 import app.ui.rv.snippets.ImageTextType40Delegate
-import app.ui.snippet.imagetext44.ImageTextType44Delegate
+import app.snippets.imagetext.type47.ImageTextType47Delegate
 import app.ui.snippet.imagetext45.ImageTextAdapter
 import app.utils.ResourceHelper
 import com.library.tonguestun.faworderingsdk.R
@@ -70,7 +70,7 @@ class FwUserProfileFragment : LazyStubFragment() {
 
     /**
      * Every delegate shares the view model, so clicks from any row go to it;
-     * ImageTextType44Delegate appears both inside the horizontal list and as a top-level row.
+     * ImageTextType47Delegate appears both inside the horizontal list and as a top-level row.
      */
     val adapter: UniversalAdapter by lazy {
         UniversalAdapter(
@@ -80,23 +80,23 @@ class FwUserProfileFragment : LazyStubFragment() {
                 ImageTextAdapter(viewModel),
                 ImageTextType31Delegate(viewModel),
                 SingleTextLeftRightDelegate(viewModel),
-                HorizontalListRenderer(listOf(ImageTextType44Delegate(viewModel))),
+                HorizontalListRenderer(listOf(ImageTextType47Delegate(viewModel))),
                 ActionButtonDelegate(viewModel),
-                ImageTextType44Delegate(viewModel)
+                ImageTextType47Delegate(viewModel)
             )
         )
     }
 
     /**
-     * Progress is hidden after a successful delete, or after a successful configure only once the
-     * account reports as linked; any other result goes to the superclass.
+     * The profile is loaded again after a successful delete, or after a successful configure only
+     * once the account reports as linked; any other result goes to the superclass.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (requestCode == REQUEST_CONFIGURE_DELETE && resultCode == Activity.RESULT_OK) {
-            viewModel.hideProgress()
+            viewModel.getFawUserProfileInfo()
         } else if (requestCode == REQUEST_CONFIGURE_FAW && resultCode == Activity.RESULT_OK) {
             if (viewModel.isLinked()) {
-                viewModel.hideProgress()
+                viewModel.getFawUserProfileInfo()
             }
         } else {
             super.onActivityResult(requestCode, resultCode, data)
@@ -113,11 +113,11 @@ class FwUserProfileFragment : LazyStubFragment() {
             .observe(viewLifecycleOwner, ConfirmationDialogShowObserver(this))
         // ProfileObserver is reused for error, title and email, told apart by the numbers 0, 1 and
         // 2.
-        viewModel.observeError().observe(viewLifecycleOwner, ProfileObserver(0, this))
+        viewModel.observeError().observe(viewLifecycleOwner, ProfileObserver<Any>(0, this))
         viewModel.observeOverlayAction()
-            .observe(viewLifecycleOwner, EventBusObserver.instance)
-        viewModel.observeTitle().observe(viewLifecycleOwner, ProfileObserver(1, this))
-        viewModel.observeEmail().observe(viewLifecycleOwner, ProfileObserver(2, this))
+            .observe(viewLifecycleOwner, EventBusObserver)
+        viewModel.observeTitle().observe(viewLifecycleOwner, ProfileObserver<Any>(1, this))
+        viewModel.observeEmail().observe(viewLifecycleOwner, ProfileObserver<Any>(2, this))
         // Observed with the fragment as owner, not the view lifecycle, so it stays active while
         // the view is destroyed.
         viewModel.observeChangeEmail().observe(this, ChangeEmailObserver(this))
@@ -129,8 +129,7 @@ class FwUserProfileFragment : LazyStubFragment() {
                 ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_base)
             )
         )
-        // Progress starts here and is hidden only by the view model or by the activity results
-        // above.
-        viewModel.showProgress()
+        // The profile loads here, and again after the activity results above.
+        viewModel.onStart()
     }
 }
