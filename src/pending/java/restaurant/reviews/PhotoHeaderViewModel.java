@@ -30,8 +30,7 @@ import java.util.List;
 
 /**
  * Binds one CarouselData2 to the photo header: pager adapter, navigation arrows, banner colours
- * and impression tracking. Several getters return values unrelated to their names, so bindings
- * must go by the value returned, not the getter name.
+ * and impression tracking, through the CarouselHost getters that the carousel card's binding reads.
  */
 public class PhotoHeaderViewModel
         extends BaseViewModel<CarouselData2>
@@ -70,25 +69,24 @@ public class PhotoHeaderViewModel
         this.callback = callback;
     }
 
-    @Override
     public int getPhotoCount() {
         return totalCount;
     }
 
     @Override
-    public int getVideoCount() {
-        // Returns a pixel offset: mini spacing when there is no label text, zero otherwise.
+    public int getRecyclerViewSpacing() {
+        // Mini spacing below the pager when there is no label text, zero otherwise.
         return ResourceHelper.getDimensionPixelOffset2(headerInfo == null || TextUtils.isEmpty(headerInfo.text) ? R.dimen.sushi_spacing_mini : R.dimen.dimen_0);
     }
 
     @Override
-    public int getCurrentIndex() {
-        // Returns a colour: black at 70% alpha, not an index.
+    public int getActionTextBackgroundColor() {
+        // Black at 70% alpha.
         return ResourceHelper.getColorWithAlpha(R.color.sushi_black, 0.7f);
     }
 
     @Override
-    public String getSubtitle() {
+    public String getTopImageUrl() {
         // With no placeholder, the fallback image is used only while on the first page; any other
         // page gets the bundled vector background.
         if (TextUtils.isEmpty(imageUrl)) {
@@ -102,7 +100,7 @@ public class PhotoHeaderViewModel
     }
 
     @Override
-    public int getIndicatorType() {
+    public int getTopImageType() {
         return headerInfo != null ? headerInfo.type : 0;
     }
 
@@ -113,34 +111,31 @@ public class PhotoHeaderViewModel
         callback.onPhotoClicked(bundle);
     }
 
-    @Override
     public String getCtaText() {
         return mediaUrl;
     }
 
     @Override
-    public String getHeading() {
+    public String getOverlayText() {
         return headerInfo != null? headerInfo.text : "";
     }
 
-    @Override
     public String getSubtitle3() {
         return banner != null && banner.getSubtitle() != null ? banner.getSubtitle() : "";
     }
 
-    @Override
     public int getOffscreenLimit() {
         // Returns the current page, so the offscreen limit moves as the user pages.
         return pageIndex;
     }
 
     @Override
-    public int getPeekWidth() {
+    public int getIconElevation() {
         return 6;
     }
 
     @Override
-    public int getSelectedIndex() {
+    public int getBottomContainerVisibility() {
         boolean emptyTitle = TextUtils.isEmpty(title);
         boolean mediaLabel = TextUtils.isEmpty(subtitle);
         // GONE only when both title and subtitle are empty.
@@ -148,53 +143,52 @@ public class PhotoHeaderViewModel
     }
 
     @Override
-    public int getAudioCount() {
+    public int getCurrentPosition() {
         return selectedIndex;
     }
 
     @Override
-    public boolean isAutoScroll() {
+    public boolean isSwipeEnabled() {
         return carousel;
     }
 
     @Override
-    public int getTotalCount() {
+    public int getActionTextVisibility() {
         // Always GONE, whatever the data holds.
         return View.GONE;
     }
 
     @Override
-    public boolean isEmpty() {
-        // Inverted: true whenever the header is not disabled.
+    public boolean isActionTextIconVisible() {
+        // The gallery arrow shows whenever the header is not disabled.
         return !disabled;
     }
 
-    @Override
     public Integer getVisibility() {
         // Visible only when the border flag from setItem is set.
         return hidden ? View.VISIBLE : View.GONE;
     }
 
     @Override
-    public int getPhotoHeight() {
+    public int getPagerContainerHeight() {
         // Height is two thirds of device width, e.g. 1080 px wide gives 720 px.
         return (int) (ViewUtils.getDeviceWidth() / 1.5f);
     }
 
     @Override
-    public int getLayoutType() {
+    public int getBottomTitleVisibility() {
         // Title empty: View.GONE
         return TextUtils.isEmpty(title) ? View.GONE : View.VISIBLE;
     }
 
     @Override
-    public int getSlideCount() {
-        // Returns the white colour int, not a count.
+    public int getBannerImageColor() {
+        // White.
         return ResourceHelper.getColor3(R.color.sushi_white);
     }
 
     @Override
-    public int getHeaderBackgroundColor() {
+    public int getBannerContainerColor() {
         // Banner colours are parsed from strings; without a banner the red and white defaults
         // apply.
         return banner != null ?
@@ -202,14 +196,12 @@ public class PhotoHeaderViewModel
                 ResourceHelper.getColor3(R.color.sushi_color_red);
     }
 
-    @Override
     public int getTitleColor() {
         return banner != null ?
                 SpanTextUtils.parseColorSafe(banner.getTitleColor()) :
                 ResourceHelper.getColor3(R.color.sushi_color_white);
     }
 
-    @Override
     public int getSubtitleTextColor() {
         return banner != null ?
                 SpanTextUtils.parseColorSafe(banner.getSubtitleColor()) :
@@ -317,22 +309,22 @@ public class PhotoHeaderViewModel
     }
 
     @Override
-    public boolean isHasVideos() {
+    public boolean isPagerVisible() {
         return mediaVisible;
     }
 
     @Override
-    public String getTitle() {
+    public String getBottomTitleText() {
         return title;
     }
 
     @Override
-    public String getDescription() {
+    public String getBottomSubtitleText() {
         return subtitle;
     }
 
     @Override
-    public float getAspectRatio() {
+    public float getContentAlpha() {
         return alpha;
     }
 
@@ -355,22 +347,21 @@ public class PhotoHeaderViewModel
     }
 
     @Override
-    public boolean isFullscreen() {
+    public boolean isSmoothScroll() {
         return loading;
     }
 
     @Override
-    public String getBannerImage() {
+    public String getBannerImageUrl() {
         return banner != null && banner.getImage() != null ? banner.getImage() : "";
     }
 
-    @Override
     public String getBannerTitle() {
         return banner != null && banner.getTitle() != null ? banner.getTitle() : "";
     }
 
     @Override
-    public ViewPager.OnPageChangeListener getPageChangeListener() {
+    public ViewPager.OnPageChangeListener getOnPageChangeListener() {
         return new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
@@ -402,7 +393,7 @@ public class PhotoHeaderViewModel
     }
 
     @Override
-    public void dismissLoader() {
+    public void onActionTextClick() {
         // Only enabled headers open the full gallery.
         if (callback != null && !disabled) {
             callback.onSeeAllPhotos();
@@ -410,7 +401,7 @@ public class PhotoHeaderViewModel
     }
 
     @Override
-    public String getBackgroundColor() {
+    public String getActionText() {
         if (disabled) {
             int current = pageIndex + 1;
             // Disabled headers show a position such as "2 of 5"; a single photo shows nothing.
@@ -421,7 +412,7 @@ public class PhotoHeaderViewModel
     }
 
     @Override
-    public void refreshCarousel() {
+    public void onLeftIconClick() {
         setLoading(true);
         // Both loader calls store a relative step (-1 or 1) in selectedIndex instead of an
         // absolute page.
@@ -429,7 +420,7 @@ public class PhotoHeaderViewModel
     }
 
     @Override
-    public void showLoader() {
+    public void onRightIconClick() {
         setLoading(true);
         scrollToPosition(1);
     }
@@ -438,6 +429,12 @@ public class PhotoHeaderViewModel
     public void scrollToPosition(int position) {
         selectedIndex = position;
         notifyPropertyChanged(422);
+    }
+
+    /** Each bind sets the arrows again for the page shown, since the adapter may have been refilled. */
+    @Override
+    public void onBind() {
+        updateNavigation(pageIndex);
     }
 
     public final void updateNavigation(int position) {
@@ -468,7 +465,7 @@ public class PhotoHeaderViewModel
     }
 
     @Override
-    public int getPageMargin() {
+    public int getBottomSubtitleVisibility() {
         // Subtitle text empty: View.GONE
         // else : View.VISIBLE
         return TextUtils.isEmpty(subtitle) ? View.GONE : View.VISIBLE;
@@ -506,10 +503,10 @@ public class PhotoHeaderViewModel
         AnalyticsEvent.Builder builder = AnalyticsEvent.builder();
         builder.eventName = "ResOBPImpression";
         // All values go as strings; a missing media url is sent as an empty string.
-        builder.var1 = String.valueOf(restId);
-        builder.var2 = mediaType;
-        builder.var3 = String.valueOf(position);
-        builder.var4 = mediaUrl;
+        builder.variable1 = String.valueOf(restId);
+        builder.variable2 = mediaType;
+        builder.variable3 = String.valueOf(position);
+        builder.variable4 = mediaUrl;
         builder.send();
     }
 }

@@ -8,11 +8,13 @@ import com.zomato.restaurantkit.R;
 import com.zomato.ui.android.utils.ViewUtils;
 
 import app.carousel.image.ImageActionCallback;
-import app.image.ImageRequestBuilder;
 import app.utils.ResourceHelper;
-import app.payments.methods.PaymentOptionsViewModel;
 
-import f.j.b.f.h.a.um;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.TransitionOptions;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 
 import java.util.Objects;
 
@@ -36,24 +38,24 @@ public class ImageLoadCallback implements ImageActionCallback {
         PhotoCarouselAdapter photoCarouselAdapter;
         try {
             viewHolder.progressBar.setVisibility(8);
-            f.g.a.p.k.c.a factoryBuilder = new f.g.a.p.k.c.a();
-            factoryBuilder.b = true;
-            f.g.a.p.k.c crossFadeFactory = factoryBuilder.a();
+            DrawableCrossFadeFactory.Builder factoryBuilder = new DrawableCrossFadeFactory.Builder();
+            factoryBuilder.setCrossFadeEnabled(true);
+            DrawableCrossFadeFactory crossFadeFactory = factoryBuilder.build();
             // Target width is the screen width less two side spacings, for example 1080 - 2*16 =
             // 1048, and the height is fixed.
-            ImageRequestBuilder<Drawable> request = um.n4(viewHolder.imageView.getContext()).u(url).c0(ViewUtils.getScreenWidth() - (ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_page_side) * 2), ResourceHelper.getDimensionPixelSize(R.dimen.height180)).e0(drawable);
-            f.g.a.h<f.g.a.l.r.f.c, Drawable> transitionOptions = new f.g.a.l.r.f.c();
-            transitionOptions.b(crossFadeFactory);
+            RequestBuilder<Drawable> request = Glide.with(viewHolder.imageView.getContext()).load(url).override(ViewUtils.getScreenWidth() - (ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_page_side) * 2), ResourceHelper.getDimensionPixelSize(R.dimen.height180)).placeholder(drawable);
+            TransitionOptions<DrawableTransitionOptions, Drawable> transitionOptions = new DrawableTransitionOptions();
+            transitionOptions.transition(crossFadeFactory);
             // A second cross-fade of 700 ms is added after the default one.
-            transitionOptions.b(new f.g.a.p.k.c.a(700).a());
-            request.f0(transitionOptions).O(viewHolder.imageView);
+            transitionOptions.transition(new DrawableCrossFadeFactory.Builder(700).build());
+            request.transition(transitionOptions).into(viewHolder.imageView);
             PhotoCarouselAdapter.CarouselHost host = adapter.host;
             int loadPosition = position;
-            PaymentOptionsViewModel paymentOptionsViewModel = (PaymentOptionsViewModel) host;
+            PhotoCarouselAdapter.CarouselHost header = host;
             // A null host throws here, and the catch then rebinds via bindPhoto.
-            Objects.requireNonNull(paymentOptionsViewModel);
+            Objects.requireNonNull(header);
             if (loadPosition == 0) {
-                paymentOptionsViewModel.setMediaVisible(true);
+                header.setMediaVisible(true);
             }
         } catch (Exception e) {
             photoCarouselAdapter = adapter;
@@ -69,10 +71,10 @@ public class ImageLoadCallback implements ImageActionCallback {
             viewHolder.progressBar.setVisibility(8);
             PhotoCarouselAdapter.CarouselHost host = adapter.host;
             int loadPosition = position;
-            PaymentOptionsViewModel paymentOptionsViewModel = (PaymentOptionsViewModel) host;
-            Objects.requireNonNull(paymentOptionsViewModel);
+            PhotoCarouselAdapter.CarouselHost header = host;
+            Objects.requireNonNull(header);
             if (loadPosition == 0) {
-                paymentOptionsViewModel.setMediaVisible(true);
+                header.setMediaVisible(true);
             }
             // The load error is logged only after the header visibility update succeeds.
             ZCrashLogger.logException(exception);

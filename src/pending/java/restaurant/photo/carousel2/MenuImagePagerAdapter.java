@@ -54,7 +54,7 @@ public class MenuImagePagerAdapter extends PagerAdapter {
         zMenuImageView.getLayoutParams().width = width;
         final ProgressBar progressBar = (ProgressBar) inflate.findViewById(R.id.menu_progress_bar);
         // Decodes at screen size regardless of the view size and resets zoom once loaded.
-        ZImageLoader.loadUrlSized(zMenuImageView.getContext(), urls[position], ViewUtils.getScreenWidth(), ViewUtils.getScreenHeight(), new ZImageLoader.AppImageLoadCallback() {
+        ZImageLoader.loadUrlSized(zMenuImageView.getContext(), urls[position], ViewUtils.getScreenWidth(), ViewUtils.getScreenHeight(), new ZImageLoader.ImageLoadCallback() {
             @Override
             public void onLoadFailed(View view) {
                 progressBar.setVisibility(View.GONE);

@@ -32,7 +32,6 @@ import app.restaurant.registry.Registry;
 import app.utils.Prefs;
 import app.utils.ResourceHelper;
 import restaurant.photo.carousel.CarouselMediaItem;
-import app.payments.methods.PaymentOptionsViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -83,7 +82,9 @@ public class PhotoCarouselAdapter extends PagerAdapter implements CarouselPresen
         }
     }
 
+    /** The header that shows this pager: told when the first page's media has loaded or failed. */
     public interface CarouselHost {
+        void setMediaVisible(boolean mediaVisible);
     }
 
     public interface CarouselVideoHost {
@@ -128,7 +129,7 @@ public class PhotoCarouselAdapter extends PagerAdapter implements CarouselPresen
             // Details without a URL are fetched by id, and the callback binds the result as
             // position 0.
             if (TextUtils.isEmpty(zPhotoDetails.getUrl())) {
-                RetrofitHelper.createService(PhotoDetailsApi.class).getPhotoDetails(zPhotoDetails.getId(), Prefs.getUid(), "both", ((AppHolder) Registry.instance).config.cityId).enqueue(new PhotoFetchCallback(this, photoViewHolder));
+                RetrofitHelper.createService(PhotoDetailsApi.class).getPhotoDetails(zPhotoDetails.getId(), Prefs.getUid(), "both", ((AppHolder) Registry.instance).app.cityId).enqueue(new PhotoFetchCallback(this, photoViewHolder));
                 return;
             } else if (!loadThumbnail || zPhotoDetails.scaleType != null) {
                 bindPhoto(photoViewHolder, zPhotoDetails.getUrl(), position, photoVisible);
@@ -215,17 +216,17 @@ public class PhotoCarouselAdapter extends PagerAdapter implements CarouselPresen
      */
     public final void bindPhoto(PhotoViewHolder photoViewHolder, String url, final int position, boolean showProgress) {
         if (!(photoViewHolder == null || photoViewHolder.imageView == null)) {
-            ZImageLoader.AppImageLoadCallback callback = new ZImageLoader.AppImageLoadCallback() {
+            ZImageLoader.ImageLoadCallback callback = new ZImageLoader.ImageLoadCallback() {
                 @Override
                 public void onLoadFailed(View view) {
                     CarouselHost carouselHost = PhotoCarouselAdapter.this.host;
                     if (carouselHost == null) {
                         return;
                     }
-                    PaymentOptionsViewModel paymentOptionsViewModel = (PaymentOptionsViewModel) carouselHost;
+                    CarouselHost header = carouselHost;
                     // Only the first page, success or failure, makes the header media visible.
                     if (position == 0) {
-                        paymentOptionsViewModel.setMediaVisible(true);
+                        header.setMediaVisible(true);
                     }
                 }
 
@@ -235,9 +236,9 @@ public class PhotoCarouselAdapter extends PagerAdapter implements CarouselPresen
                     if (carouselHost == null) {
                         return;
                     }
-                    PaymentOptionsViewModel paymentOptionsViewModel = (PaymentOptionsViewModel) carouselHost;
+                    CarouselHost header = carouselHost;
                     if (position == 0) {
-                        paymentOptionsViewModel.setMediaVisible(true);
+                        header.setMediaVisible(true);
                     }
                 }
 

@@ -33,6 +33,7 @@ import com.zomato.commons.workers.PeriodicSyncWorker;
 import app.bridge.CacheDatabaseHelper;
 import app.cache.CacheHelper;
 import app.holder.AppHolder;
+import app.restaurant.registry.Registry;
 import app.notifications.NotificationsController;
 import app.notifications.config.NotificationConfig;
 import app.login2.OauthJumboEvents;
@@ -103,6 +104,8 @@ public class ZomatoApp extends Application implements CoreKitMainAppCommunicator
         super.onCreate();
         instance = this;
         AppHolder.application = this;
+        // The registry slot through which the restaurant screens reach the app (its city id).
+        Registry.instance = new app.bridge.AppHolder(this);
         ResourceHelper.context = this;
         Prefs.prefs = getSharedPreferences("application_settings", Context.MODE_PRIVATE);
         locationListener = new LocationHub();
