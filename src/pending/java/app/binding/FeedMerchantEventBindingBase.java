@@ -1,5 +1,9 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.zomato.restaurantkit.R;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.Barrier;
@@ -47,6 +51,15 @@ public abstract class FeedMerchantEventBindingBase extends ViewDataBinding {
     public EventFeedItem viewData;
 
     public static final int rootIndex = 0;
+
+    public static LayoutFeedMerchantEventBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.layout_feed_merchant_event, parent, attachToParent, null);
+    }
+
+    /** The card's holder binds its view model under this name. */
+    public void setViewModel(EventFeedItem viewModel) {
+        setViewData(viewModel);
+    }
 
     public abstract void setViewData(EventFeedItem viewData);
 

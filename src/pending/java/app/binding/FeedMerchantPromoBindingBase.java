@@ -1,5 +1,9 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.zomato.restaurantkit.R;
+
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -29,6 +33,15 @@ public abstract class FeedMerchantPromoBindingBase extends ViewDataBinding {
     public PromoFeedItem item;
 
     public static final int rootIndex = 0;
+
+    public static LayoutFeedMerchantPromoBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.layout_feed_merchant_promo, parent, attachToParent, null);
+    }
+
+    /** The card's holder binds its view model under this name. */
+    public void setViewModel(PromoFeedItem viewModel) {
+        setData(viewModel);
+    }
 
     public abstract void setData(PromoFeedItem item);
 }

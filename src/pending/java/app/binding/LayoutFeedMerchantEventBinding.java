@@ -166,7 +166,7 @@ public class LayoutFeedMerchantEventBinding extends FeedMerchantEventBindingBase
         String viewDataEventDataZEventImageUrl = null;
         FeedHeaderSnippet.FeedHeaderData viewDataEventDataFeedHeaderSnippetData = null;
         View.OnClickListener viewDataShareClickListener = null;
-        EventFeedItem.HeaderClickCallback viewDataCallback = null;
+        EventFeedItem.EventCallback viewDataCallback = null;
         int separatorViewVISIBLESeparatorViewGONE = 0;
         String viewDataEventDataReadMoreTruncatedText = null;
         // Mask 3 covers both bits, so any change re-reads every value from the item.

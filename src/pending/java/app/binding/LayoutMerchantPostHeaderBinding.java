@@ -10,7 +10,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.zomato.ui.android.nitro.textViewNew.NitroTextView;
 import com.zomato.ui.android.tags.Tag;
 
-import com.library.zomato.ordering.restaurant.data.RestaurantHeaderData;
+import app.ui.listener2.RestaurantHeaderData2;
 
 /**
  * Dirty bits: 1 means the item was replaced or all its fields changed, 2 is field 775 and 4 is a
@@ -43,7 +43,7 @@ public class LayoutMerchantPostHeaderBinding extends NitroTwoTextBinding {
     }
 
     @Override
-    public void setItem(RestaurantHeaderData item) {
+    public void setItem(RestaurantHeaderData2 item) {
         // Registers item under local field id 0, so its property changes reach onFieldChange case
         // 0.
         updateRegistration(0, item);
@@ -60,7 +60,7 @@ public class LayoutMerchantPostHeaderBinding extends NitroTwoTextBinding {
     public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         switch (localFieldId) {
             case 0:
-                RestaurantHeaderData changedItem = (RestaurantHeaderData) obj;
+                RestaurantHeaderData2 changedItem = (RestaurantHeaderData2) obj;
                 return onChangeItem(fieldId);
             default:
                 return false;
@@ -92,20 +92,20 @@ public class LayoutMerchantPostHeaderBinding extends NitroTwoTextBinding {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        RestaurantHeaderData item = this.item;
+        RestaurantHeaderData2 item = this.item;
         String tagText = null;
         int tagColor = 0;
         String titleText = null;
         String subtitleText = null;
         int tagTextColor = 0;
         int titleVisibility = 0;
-        // Title visibility is recomputed for any dirty bit. A null item or a false isTitleVisible
+        // Title visibility is recomputed for any dirty bit. A null item or a false isBookmarked
         // gives GONE (8).
         long visibilityFlags = flags & 7L;
         if (visibilityFlags != 0L) {
             boolean titleVisible = false;
             if (item != null) {
-                titleVisible = item.isTitleVisible();
+                titleVisible = item.isBookmarked();
             }
             if (visibilityFlags != 0L) {
                 flags |= titleVisible ? 16L : 8L;
@@ -119,10 +119,10 @@ public class LayoutMerchantPostHeaderBinding extends NitroTwoTextBinding {
             // only the title's visibility.
             if ((flags & 5L) != 0L && item != null) {
                 titleText = item.getTitle();
-                tagTextColor = item.getTagTextColor();
-                subtitleText = item.getSubtitle();
-                tagColor = item.getTagColor();
-                tagText = item.getTagText();
+                tagTextColor = item.getTotalPhotos();
+                subtitleText = item.getDescription();
+                tagColor = item.getBookmarkCount();
+                tagText = item.getSubtitle();
             }
         }
         // With a null item the tag gets colours 0 and null text, and both text views get null.
@@ -143,7 +143,7 @@ public class LayoutMerchantPostHeaderBinding extends NitroTwoTextBinding {
     public boolean setVariable(int variableId, Object obj) {
         switch (variableId) {
             case 822:
-                setItem((RestaurantHeaderData) obj);
+                setItem((RestaurantHeaderData2) obj);
                 return true;
             default:
                 return false;

@@ -13,7 +13,7 @@ import app.ui.listener2.MerchantPostListener;
 import app.ui.listener2.RestaurantHeaderData2;
 import app.ui.listener2.RvDataListener;
 
-public class EventFeedItem extends BaseFeedItem implements FeedHeaderProvider, RestaurantHeaderData2, Identifiable {
+public class EventFeedItem extends BaseFeedItem<Shareable> implements FeedHeaderProvider, RestaurantHeaderData2, Identifiable {
 
     /**
      * Null until setItem is called; every getter below checks for null and falls back to an empty
@@ -107,7 +107,7 @@ public class EventFeedItem extends BaseFeedItem implements FeedHeaderProvider, R
     }
 
     @Override
-    public void setItem(Object eventData) {
+    public void setItem(Shareable eventData) {
         // Throws ClassCastException for any other data type; views are notified after each change.
         this.eventData = (FeedMerchantEventData) eventData;
         notifyChange();

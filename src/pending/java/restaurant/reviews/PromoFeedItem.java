@@ -17,7 +17,7 @@ import app.utils.ResourceHelper;
 /**
  * Promo card, whose title is always empty and whose subtitle is the promo type.
  */
-public class PromoFeedItem extends BaseFeedItem implements FeedHeaderProvider, Observable, Identifiable {
+public class PromoFeedItem extends BaseFeedItem<Shareable> implements FeedHeaderProvider, Observable, Identifiable {
 
     public FeedMerchantPromoData promoData;
     public PromoCallback callback;
@@ -105,7 +105,7 @@ public class PromoFeedItem extends BaseFeedItem implements FeedHeaderProvider, O
     }
 
     @Override
-    public void setItem(Object promoData) {
+    public void setItem(Shareable promoData) {
         // Throws ClassCastException for any other data type; views are notified after each change.
         this.promoData = (FeedMerchantPromoData) promoData;
         notifyChange();

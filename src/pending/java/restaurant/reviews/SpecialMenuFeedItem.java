@@ -20,7 +20,7 @@ import app.utils.ResourceHelper;
 /**
  * Special menu card that also feeds a photo carousel with the menu page images.
  */
-public class SpecialMenuFeedItem extends BaseFeedItem implements PhotoCarouselCallbacks, FeedHeaderProvider, Identifiable {
+public class SpecialMenuFeedItem extends BaseFeedItem<Shareable> implements PhotoCarouselCallbacks, FeedHeaderProvider, Identifiable {
 
     public FeedSpecialMenuData specialMenuData;
     public SpecialMenuCallback callback;
@@ -137,7 +137,7 @@ public class SpecialMenuFeedItem extends BaseFeedItem implements PhotoCarouselCa
     }
 
     @Override
-    public void setItem(Object specialMenuData) {
+    public void setItem(Shareable specialMenuData) {
         // Throws ClassCastException for any other data type; views are notified after each change.
         this.specialMenuData = (FeedSpecialMenuData) specialMenuData;
         notifyChange();

@@ -3,7 +3,9 @@ package app.ui.listener2;
 import androidx.databinding.Observable;
 
 /**
- * Header text, photo total and bookmark state for a restaurant page.
+ * A merchant post card's header, as its header binding (LayoutMerchantPostHeaderBinding) reads it:
+ * getSubtitle is the tag's text, getDescription the line under the title, getTotalPhotos the tag's
+ * text colour, getBookmarkCount the tag's colour and isBookmarked whether the title shows.
  */
 public interface RestaurantHeaderData2 extends Observable {
   String getTitle();

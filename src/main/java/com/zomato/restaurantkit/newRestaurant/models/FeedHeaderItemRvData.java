@@ -18,6 +18,9 @@ import app.utils.ResourceHelper;
 public abstract class FeedHeaderItemRvData extends FeedItemRvData {
 
     public FeedHeaderSnippet.FeedHeaderData feedHeaderSnippetData;
+    /** The NitroZSeparator type under the card; the list's presenter sets it. */
+    public int bottomSeperatorType;
+    public boolean showBottomSeparator = true;
 
     public FeedHeaderItemRvData(RestaurantCompact restaurantCompact, UserCompact userCompact, FeedHeaderSnippet.Type feedHeaderType) {
 
@@ -70,6 +73,22 @@ public abstract class FeedHeaderItemRvData extends FeedItemRvData {
     public UserSnippetData getUserSnippetData() {
         if (feedHeaderSnippetData == null) return null;
         return feedHeaderSnippetData.user;
+    }
+
+    public int getBottomSeperatorType() {
+        return bottomSeperatorType;
+    }
+
+    public void setBottomSeperatorType(int bottomSeperatorType) {
+        this.bottomSeperatorType = bottomSeperatorType;
+    }
+
+    public boolean isShowBottomSeparator() {
+        return showBottomSeparator;
+    }
+
+    public void setShowBottomSeparator(boolean showBottomSeparator) {
+        this.showBottomSeparator = showBottomSeparator;
     }
 
     public boolean shouldShowFeedType() {
