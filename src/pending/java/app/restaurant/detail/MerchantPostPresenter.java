@@ -21,6 +21,8 @@ import com.application.zomato.newRestaurant.models.merchantPost.MerchantPostEven
 import com.application.zomato.newRestaurant.models.merchantPost.MerchantPostMenu;
 import com.application.zomato.newRestaurant.models.merchantPost.MerchantPostPromo;
 import com.application.zomato.user.profile.model.FeedNitroOverlayData;
+import com.application.zomato.user.profile.model.FeedPhotoItemRvData;
+import com.application.zomato.user.profile.repository.NewsFeedRepository;
 import com.zomato.restaurantkit.newRestaurant.models.FeedMerchantEventData;
 import com.zomato.restaurantkit.newRestaurant.models.FeedSpecialMenuData;
 import com.zomato.restaurantkit.newRestaurant.models.GenericPostData;
@@ -47,7 +49,8 @@ import java.util.List;
  * target for the interactor and adapter it creates.
  */
 public class MerchantPostPresenter extends NitroRecyclerViewModel implements
-        LegacyItem, EventFeedItem.EventCallback, SpecialMenuFeedItem.SpecialMenuCallback, PromoFeedItem.PromoCallback, RvDataListener, WishlistView {
+        LegacyItem, EventFeedItem.EventCallback, SpecialMenuFeedItem.SpecialMenuCallback, PromoFeedItem.PromoCallback, RvDataListener, WishlistView,
+        BookmarkItemViewModel.BookmarkListener {
 
     public RestaurantPostPresenter interactor;
     public Listener view;
@@ -169,7 +172,7 @@ public class MerchantPostPresenter extends NitroRecyclerViewModel implements
     }
 
     @Override
-    public GenericItemAdapter createAdapter() {
+    public GenericItemAdapter buildAdapter() {
         return newAdapter();
     }
 
@@ -279,8 +282,20 @@ public class MerchantPostPresenter extends NitroRecyclerViewModel implements
     }
 
 
+    /** A like toggled on a post's photo: the index is the photo's position within the post. */
     @Override
-    public void onActionClicked() {
+    public void onItemUpdated(int index, UniversalRvData item, boolean isLiked) {
+        if (!isViewAttached() || !(item instanceof FeedPhotoItemRvData)) {
+            return;
+        }
+        FeedPhotoItemRvData photoItem = (FeedPhotoItemRvData) item;
+        if (photoItem.zPhotoDetails != null && index < photoItem.zPhotoDetails.size()) {
+            NewsFeedRepository.sendPhotoLike(photoItem.zPhotoDetails.get(index), photoItem.groupId, isLiked);
+        }
+    }
+
+    @Override
+    public void onClick2() {
     }
 
     /**

@@ -79,6 +79,11 @@ public abstract class NitroRecyclerViewModel<ADAPTER_TYPE extends GenericItemAda
 
     public abstract ADAPTER_TYPE buildAdapter();
 
+    /** The list's one adapter (built on first use). */
+    public ADAPTER_TYPE getAdapter() {
+        return createAdapter();
+    }
+
     // Replaces the trailing overlay item if there is one, otherwise appends it
     public final void setOverlayInAdapter(NitroOverlayData overlayData){
         BaseListAdapter adapter = createAdapter();

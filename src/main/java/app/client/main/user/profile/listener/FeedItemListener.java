@@ -14,4 +14,7 @@ public interface FeedItemListener extends ActionData2.ActionCallback {
     void onFeedRefreshed();
 
     void onFeedItemSelected(FeedRecyclerViewData data);
+
+    /** A row whose item the repository changed (a like, a wishlist flag): the list redraws it. */
+    void updateItem(FeedRecyclerViewData data);
 }

@@ -420,7 +420,7 @@ public abstract class NewsFeedRepository extends ActionData2<FeedItemListener> i
             // The feed index is reused after the edits, so items must not be removed from the list
             // while this runs.
             if (target instanceof FeedItemListener)
-                ((FeedItemListener) target).onFeedItemSelected(buildViewData(feedItems.get(mi.feedIndex)));
+                ((FeedItemListener) target).updateItem(buildViewData(feedItems.get(mi.feedIndex)));
         }
     }
 

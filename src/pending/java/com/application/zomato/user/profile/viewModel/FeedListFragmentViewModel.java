@@ -145,6 +145,12 @@ public class FeedListFragmentViewModel extends RecyclerViewViewModel<FeedRecycle
         FULL_SCREEN, RV
     }
 
+    /** A row's click (PhotoItemViewModel, ReviewItemViewModel) selects it. */
+    @Override
+    public void onFeedItemClicked(FeedRecyclerViewData data) {
+        onFeedItemSelected(data);
+    }
+
     @Override
     public void onFeedItemSelected(FeedRecyclerViewData data) {
         if (!isViewAttached()) {
