@@ -1,7 +1,11 @@
 package com.application.zomato.app;
 
 import app.location.core.LocationHub;
+import android.annotation.SuppressLint;
 import android.app.Application;
+import android.location.LocationManager;
+import android.os.Looper;
+import app.location2.LocationRegistry;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -92,11 +96,33 @@ public class ZomatoApp extends Application implements CoreKitMainAppCommunicator
     public int locationState;
     /** The app-wide location listener: the device location request reports to it, the location managers hear from it. */
     public LocationHub locationListener;
+    /** The screens that follow the device location (the restaurant map); it observes {@link #locationListener}. */
+    public final LocationRegistry locationRegistry = new LocationRegistry();
 
     private final CookieJar cookieJar = new MemoryCookieJar();
 
     public static ZomatoApp getInstance() {
         return instance;
+    }
+
+    /**
+     * The device location without Play Services: one fix from the platform's network provider,
+     * handed to {@link #locationListener} like the Play Services request's.
+     */
+    @SuppressLint("MissingPermission")
+    public void startLocationUpdates() {
+        LocationManager manager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
+        if (manager == null || !manager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)) {
+            locationListener.onLocationUnavailable(false, null);
+            return;
+        }
+        locationListener.onLocationLoading();
+        try {
+            manager.requestSingleUpdate(LocationManager.NETWORK_PROVIDER,
+                    location -> locationListener.onLocationChanged(location), Looper.getMainLooper());
+        } catch (SecurityException e) {
+            locationListener.onLocationUnavailable(false, e.getMessage());
+        }
     }
 
     @Override
@@ -109,6 +135,7 @@ public class ZomatoApp extends Application implements CoreKitMainAppCommunicator
         ResourceHelper.context = this;
         Prefs.prefs = getSharedPreferences("application_settings", Context.MODE_PRIVATE);
         locationListener = new LocationHub();
+        locationListener.getLocationHubData().add(locationRegistry);
         // The saved cart and the Wi-Fi name to location pairs; their DAOs are called synchronously.
         SavedCartHolder.INSTANCE.setSavedCartDb(Room.databaseBuilder(this, SavedCartDB.class, "saved_cart_db")
                 .allowMainThreadQueries().build());

@@ -161,7 +161,7 @@ public class MapReadyCallback implements OnMapReadyCallback {
             data.setRestaurantLogoUrl(mapFragment.restaurant.getThumbimage());
             data.setRestaurantSnippetType(4);
             mapFragment.snippet.setRestaurantSnippetData(data);
-            mapFragment.snippet.binding.snippetContainer.setBackgroundColor(ResourceHelper.getColor3(R.color.color_white));
+            mapFragment.snippet.binding.containerLayout.setBackgroundColor(ResourceHelper.getColor3(R.color.color_white));
         }
 
         // Adds the restaurant marker and moves the camera to it
@@ -170,8 +170,8 @@ public class MapReadyCallback implements OnMapReadyCallback {
                 // Set to true so the first my-location press moves to the user, not to the
                 // restaurant.
                 mapFragment.mapReady = true;
-                MarkerOptions markerOptions = new MarkerOptions().position(mapFragment.destination.a()).title(mapFragment.markerTitle);
-                markerOptions.icon(mapFragment.getMarkerIcon());
+                MarkerOptions markerOptions = new MarkerOptions().position(mapFragment.destination.a()).title(mapFragment.restaurantName);
+                markerOptions.icon(mapFragment.createMarkerIcon());
                 mapFragment.googleMap.getUiSettings().setScrollGesturesEnabled(true);
                 mapFragment.googleMap.addMarker(markerOptions);
                 // Zoom 14 over 200 ms; the callback ignores both finish and cancel.

@@ -57,11 +57,11 @@ import app.restaurant.map.listeners.TouchListener;
 import app.restaurant.map.listeners.UrlClickListener;
 import app.utils.CollectionUtils;
 import app.utils.ResourceHelper;
-import app.home.controls.EventTracker;
+import app.analytics5.CleverTapTracker;
 import dialog.listeners.PermissionDialogs;
 import app.permission.PermissionChecker.PermissionRequest;
 import app.permission.PermissionChecker;
-import app.navigation.ActivityUtils;
+import app.common.ActivityUtils;
 import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
@@ -230,7 +230,7 @@ public class MapFragment extends BaseFragment implements LocationUpdateListener 
         // Once the fragment is detached there is no activity to launch from, so the request is
         // dropped.
         if (getActivity() != null) {
-            ActivityUtils.openNavigation(destination.getLatitude(), destination.getLongitude(), getActivity(), travel);
+            ActivityUtils.openMapDirections(destination.getLatitude(), destination.getLongitude(), getActivity(), travel);
         }
     }
 
@@ -311,10 +311,10 @@ public class MapFragment extends BaseFragment implements LocationUpdateListener 
 
         destination = new ZLatLng(r.getLatitude(), r.getLongitude());
         restaurantName = r.getName();
-        final String resId = r.getId();
+        final int resId = r.getId();
 
-        final String countryId = r.getCountryID();
-        city = LocationController.instance.getCurrentCity();
+        final int countryId = r.getCountryID();
+        city = LocationController.Companion.getCurrentCity();
     }
 
     @Override
@@ -394,7 +394,7 @@ public class MapFragment extends BaseFragment implements LocationUpdateListener 
             if (grantResults.length > 0
                     && grantResults[0]
                     == PackageManager.PERMISSION_GRANTED) {
-                EventTracker.trackEvent(AnalyticsTracker.buildEvent("Location_Permission_Given"));
+                CleverTapTracker.INSTANCE.trackEvent(AnalyticsTracker.createEvent("Location_Permission_Given"));
                 startLocationService();
                 if (googleMap != null) {
                     googleMap.setMyLocationEnabled(true);
