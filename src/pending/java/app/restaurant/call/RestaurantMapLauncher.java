@@ -12,7 +12,7 @@ import com.zomato.zdatakit.restaurantModals.RestaurantCompact;
 
 import app.bridge.ResponseCache;
 import app.config.token.NetworkUtils;
-import app.network.AppConfig;
+import app.network.AppConfig2;
 import app.utils.Prefs;
 
 import java.util.concurrent.RejectedExecutionException;
@@ -66,11 +66,11 @@ public class RestaurantMapLauncher {
             try {
                 // Requires a non-null restaurant; otherwise the exception is caught and logged and
                 // nothing is sent. A missing uid is sent as 0.
-                String url = AppConfig.getServer() + "trackresdirections.json?"
+                String url = AppConfig2.getServer() + "trackresdirections.json?"
                         + "res_id=" + restaurant.getId() + "&user_id=" + Prefs.getInt("uid", 0)
                         + "&lat=" + app.latitude
                         + "&lon=" + app.longitude
-                        + NetworkUtils.getAuthParams() + "&app_version=" + AppConfig.getAppVersion();
+                        + NetworkUtils.getAuthParams() + "&app_version=" + AppConfig2.getVersionCode();
 
                 // The response is ignored; the request only needs to reach the server.
                 ResponseCache.fetchStream(url);
