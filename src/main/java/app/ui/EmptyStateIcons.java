@@ -22,4 +22,6 @@ public class EmptyStateIcons {
     public static int noAddedPlacesIcon = R.drawable.ncv_no_added_places;
     public static int noFollowerFollowingIcon = R.drawable.ncv_no_follower_following;
     public static int noMoreRestaurantAddPlaceIcon = R.drawable.ncv_no_more_restaurant_add_place;
+    /** The icon of a plain error state. */
+    public static int DEFAULT = somethingWentWrongIcon;
 }

@@ -286,7 +286,7 @@ public class OrderHistoryPresenter implements AutoScrollCheck, OrderListener, Me
         // loaded yet.
         if(orderTabContainers.isEmpty() && offset == 0){
             SnippetStyle overlayData = new SnippetStyle();
-            overlayData.titleResId = (orderHistoryType.equals(OrderHistoryType.ALL) ? EmptyStateIcons.noOrderHistoryIcon : EmptyStateIcons.noFavoriteOrderIcon);
+            overlayData.setTitleRes(orderHistoryType.equals(OrderHistoryType.ALL) ? EmptyStateIcons.noOrderHistoryIcon : EmptyStateIcons.noFavoriteOrderIcon);
             overlayData.setTitle(orderHistoryType.equals(OrderHistoryType.ALL) ? ResourceHelper.getString(R.string.no_order_history) : ResourceHelper.getString(R.string.ncv_no_favourite_order));
             NitroOverlayData noContentViewData = new NitroOverlayData();
             noContentViewData.setNcvType(-1);

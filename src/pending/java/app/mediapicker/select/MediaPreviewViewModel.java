@@ -98,7 +98,7 @@ public class MediaPreviewViewModel extends RecyclerViewViewModel implements Obse
         nitroOverlayData.setOverlayType(1);
         nitroOverlayData.setSizeType(1);
         SnippetStyle snippetStyle = new SnippetStyle();
-        snippetStyle.titleResId = EmptyStateIcons.somethingWentWrongIcon;
+        snippetStyle.setTitleRes(EmptyStateIcons.somethingWentWrongIcon);
         snippetStyle.setTitle(ResourceHelper.getString2(com.zomato.ui.android.R.string.error_try_again));
         nitroOverlayData.setNoContentViewData(snippetStyle);
         overlayData.setValue(nitroOverlayData);

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.ui.base.ToolbarActivity;
 import app.ui.EmptyStateIcons;
-import app.common.ui.kit.nocontent.NoContentViewData;
+import app.snippet.style.SnippetStyle;
 import app.config.token.NetworkUtils;
 import app.utils.Prefs;
 import app.utils.ResourceHelper;
@@ -28,7 +28,7 @@ import combo.activity.ComboPaginationListener;
 import combo.activity.ComboSpanSizeLookup;
 import combo.activity.CombosViews;
 import combo.activity.ViewCartClickListener;
-import app.order.sdk.core.nitro.menu.presenter.BaseMenuPresenter;
+import app.ordering.menu.RestaurantMenuController;
 import app.location.LocationAnalytics;
 
 import com.library.zomato.ordering.R;
@@ -142,9 +142,9 @@ public class CombosActivity extends ToolbarActivity implements ComboListView, Co
             // passed in (-1 or 0). Both retry through the adapter's refresh listener.
             if (NetworkUtils.isNetworkUnavailable(OrderSDK.getInstance().context)) {
                 NitroOverlayData overlayData = new NitroOverlayData(5);
-                NoContentViewData noContentViewData = new NoContentViewData(-1);
+                SnippetStyle noContentViewData = new SnippetStyle(-1);
                 noContentViewData.setMessage(primaryErrorString);
-                noContentViewData.icon = EmptyStateIcons.DEFAULT;
+                noContentViewData.setIcon(EmptyStateIcons.DEFAULT);
                 overlayData.setOverlayType(1);
                 overlayData.setSizeType(3);
                 overlayData.setNoContentViewData(noContentViewData);
@@ -152,9 +152,9 @@ public class CombosActivity extends ToolbarActivity implements ComboListView, Co
                 comboAdapter.getItems().add(overlayData);
             } else {
                 NitroOverlayData overlayData = new NitroOverlayData(5);
-                NoContentViewData noContentViewData = new NoContentViewData(0);
+                SnippetStyle noContentViewData = new SnippetStyle(0);
                 noContentViewData.setMessage(primaryErrorString);
-                noContentViewData.icon = EmptyStateIcons.DEFAULT;
+                noContentViewData.setIcon(EmptyStateIcons.DEFAULT);
                 overlayData.setNoContentViewData(noContentViewData);
                 overlayData.setOverlayType(1);
                 overlayData.setSizeType(3);
@@ -199,7 +199,7 @@ public class CombosActivity extends ToolbarActivity implements ComboListView, Co
             Toast.makeText(this, ResourceHelper.getString2(R.string.currently_not_accepting_orders_online), 0).show();
         } else {
             final ZMenuInfo selectedInfo2 = selectedInfo;
-            this.presenter.setRestaurantMenu(selectedInfo2, new BaseMenuPresenter.MenuCallback() {
+            this.presenter.setRestaurantMenu(selectedInfo2, new RestaurantMenuController.MenuCallback() {
                 @Override
                 public void onSuccess() {
                     CombosActivity.this.presenter.addItem(menuItem);
@@ -231,7 +231,7 @@ public class CombosActivity extends ToolbarActivity implements ComboListView, Co
                     // The positive button keeps the current cart and the negative button replaces
                     // it with this item, which reverses the usual button roles. The listeners rely
                     // on this mapping.
-                    new AlertDialog.Builder(CombosActivity.this).setTitle(title).setMessage(message).setPositiveButton(ResourceHelper.getString2(R.string.cancel), new CartKeepDialogListener(oldMenuInfo, selectedInfo2, itemCount)).setNegativeButton(ResourceHelper.getString2(R.string.add_meal), new CartReplaceDialogListener(this, oldMenuInfo, selectedInfo2, itemCount, menuItem)).create().show();
+                    new AlertDialog.Builder(CombosActivity.this).setTitle(title).setMessage(message).setPositiveButton(ResourceHelper.getString2(R.string.cancel), new CartKeepDialogListener(oldMenuInfo, selectedInfo2, itemCount)).setNegativeButton(ResourceHelper.getString2(R.string.add_meal), new CartReplaceDialogListener(CombosActivity.this, oldMenuInfo, selectedInfo2, itemCount, menuItem)).create().show();
                 }
             });
         }
@@ -362,7 +362,7 @@ public class CombosActivity extends ToolbarActivity implements ComboListView, Co
             LocationController.LocationHelper locationCompanion = LocationController.Companion;
             // Registers the presenter for location updates each time the screen resumes.
             locationCompanion.getLocationKit().addLocationListener(presenter);
-            CombosResponse response = presenter.combosResponse;
+            CombosResponse response = presenter.response;
             // Reload when the current delivery location differs from the one the combos were loaded for
             boolean locationChanged = false;
             // With no response loaded yet, nothing is refetched here.
@@ -397,7 +397,7 @@ public class CombosActivity extends ToolbarActivity implements ComboListView, Co
             }
             if (locationChanged) {
                 // Refetches combos for the new location; the true flag is passed to fetchCombos.
-                presenter.fetchCombos(true);
+                presenter.reloadCombos(true);
             }
             // Shared menu state is set read-only on every resume while a presenter exists.
             MenuSingleton.INSTANCE.isReadOnly = true;
