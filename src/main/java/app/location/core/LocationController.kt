@@ -181,6 +181,15 @@ class LocationController(private val host: LocationContextProvider) : LocationLi
         host.start(activity, config)
     }
 
+    /** The location search, as the brand page and the cart open it. */
+    fun openLocationSearch(activity: Activity, config: LocationSearchActivityStarterConfig) {
+        start(activity, config)
+    }
+
+    fun openLocationSearch(activity: Activity, config: LocationSearchActivityStarterConfig, requestCode: Int) {
+        startForResult(activity, config, requestCode)
+    }
+
     override fun startForResult(
         activity: Activity,
         config: LocationSearchActivityStarterConfig,
@@ -243,6 +252,13 @@ class LocationController(private val host: LocationContextProvider) : LocationLi
         fun getLocationHelper(): LocationController = controller
 
         fun getSearchStarter(): LocationSearchStarter = controller
+
+        /** The controller as the screens' location kit: its listeners and its location search. */
+        fun getLocationKit(): LocationController = controller
+
+        fun getLocationNavigator(): LocationController = controller
+
+        fun getCurrentAddressId(): Int = getAddressId()
 
         fun getNavigator(): LocationSearchStarter = controller
 

@@ -379,7 +379,7 @@ public class ComboListPresenter extends RestaurantMenuController implements Loca
      */
     public final HashMap<String, String> parseQueryParams() {
         HashMap<String, String> queryParams = new HashMap<>();
-        // queryString must be non-null here; onCreate stores whatever the bundle holds, which
+        // queryString must be non-null here; init stores whatever the bundle holds, which
         // defaults to null.
         String[] queryParamsArray = queryString.split("&");
 
@@ -391,8 +391,8 @@ public class ComboListPresenter extends RestaurantMenuController implements Loca
     }
 
     @Override
-    public void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public void init(Bundle bundle) {
+        super.init(bundle);
 
         this.queryString = bundle.getString(CurrencyFormatter.QUERY_STRING_KEY, null);
         // Sets the payment config key to DELIVERY before the first fetch.

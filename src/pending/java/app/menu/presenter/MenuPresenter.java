@@ -98,6 +98,14 @@ public class MenuPresenter implements AutoScrollCheck,
     public String menuSource = "";
 
     public HashSet<String> impressionItemIds = new HashSet<>();
+    /** The id and source of what opened the menu, sent with its view cart event. */
+    public int trackingId;
+    public String trackingSource = "";
+
+    /** The view cart button: the checkout starts from here. */
+    public void onViewCartClicked() {
+        trackCheckoutStart();
+    }
 
     public final boolean isOrderMenuSource(String source) {
         return (LocationSearchSource.ORDER_MENU.getSource().equals(source)

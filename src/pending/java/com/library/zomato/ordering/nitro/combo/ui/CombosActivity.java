@@ -257,12 +257,12 @@ public class CombosActivity extends ToolbarActivity implements ComboListView, Co
         } else {
             i = 8;
         }
-        combosViews.overlay.contentView.setVisibility(i);
+        combosViews.overlay.rootView.setVisibility(i);
         combosViews = this.viewHolder;
         if (show) {
             i2 = 0;
         }
-        combosViews.overlay.loadingView.setVisibility(i2);
+        combosViews.overlay.progressView.setVisibility(i2);
     }
 
     /**
