@@ -39,6 +39,8 @@ import com.library.zomato.ordering.data.ZMenuItem;
 import com.library.zomato.ordering.location.model.ZomatoLocation;
 import com.library.zomato.ordering.nitro.cart.BMDCartActivity;
 import com.library.zomato.ordering.nitro.combo.api.data.CombosResponse;
+import com.library.zomato.ordering.nitro.combo.api.data.Favourite;
+import com.zomato.zimageloader.ZImageLoader;
 import com.library.zomato.ordering.nitro.home.recyclerview.viewholderdata.restaurant.ImageProperties;
 import com.library.zomato.ordering.nitro.menu.MenuButton;
 import com.library.zomato.ordering.nitro.menu.MenuSingleton;
@@ -235,6 +237,17 @@ public class CombosActivity extends ToolbarActivity implements ComboListView, Co
                 }
             });
         }
+    }
+
+    /** The top of the page for a favourite's combos: its title, subtitle, background and corner image. */
+    public void bindFavouriteData(Favourite favourite) {
+        if (favourite == null) {
+            return;
+        }
+        viewHolder.title.setText(favourite.getPageTopTitle());
+        viewHolder.subTitle.setText(favourite.getPageTopSubTitle());
+        ZImageLoader.loadImage(viewHolder.headerImage, favourite.getPageTopBackgroundImage());
+        ZImageLoader.loadImage(viewHolder.iconImage, favourite.getPageTopRightImage());
     }
 
     /**
