@@ -27,8 +27,8 @@ public class PhoneVerificationObserver implements Observer {
 
         Resource<VerifyPhoneResponse> r = (Resource<VerifyPhoneResponse>) resource;
         if (r != null) {
-            VerifyPhoneResponse res = r.data;
-            switch (r.status) {
+            VerifyPhoneResponse res = r.getData();
+            switch (r.getStatus()) {
                 case LOADING:
                     fragment.resendRequested = true;
                     break;

@@ -66,7 +66,7 @@ public class FragmentOrderDetailBinding extends RecyclerOverlayBinding {
             LiveData viewModelOverlayData = null;
             if (viewModel != null) {
                 // read viewModel.overlayData
-                viewModelOverlayData = viewModel.overlayData;
+                viewModelOverlayData = viewModel.getOverlayData();
             }
             // Registered again on every pass. Replacing the model moves observation to the new
             // LiveData, and a null model stops it.

@@ -142,7 +142,7 @@ public class SelectCityFragmentBinding extends OverlayBinding implements ClickLi
         // model a click does nothing.
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            viewModel.cityClickName.setValue(null);
+            viewModel.getCityClickName().setValue(null);
         }
     }
 
@@ -175,7 +175,7 @@ public class SelectCityFragmentBinding extends OverlayBinding implements ClickLi
         if ((dirtyFlags & 0x7L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.overlayData
-                    viewModelOverlayData = viewModel.overlayData;
+                    viewModelOverlayData = viewModel.getOverlayData();
                 }
             // Re-registering on every pass moves the observation to the current view model's
             // LiveData. Passing null drops the old one.

@@ -90,7 +90,7 @@ public class SupportFragmentBinding extends ListBaseBinding {
         if ((dirtyFlags & 0x7L) != 0) {
             LiveData<NitroOverlayData> listFlag = null;
             if (listData != null) {
-                listFlag = listData.overlayData;
+                listFlag = listData.getOverlayData();
             }
             // Registration happens on every pass, so the LiveData of a replaced view model is
             // observed. A null argument clears slot 1.

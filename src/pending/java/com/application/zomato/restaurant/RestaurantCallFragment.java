@@ -434,7 +434,7 @@ public class RestaurantCallFragment
     bundle.putInt("res_id", restaurantId);
     AnalyticsEvent.Builder screenEvent = AnalyticsEvent.builder();
     screenEvent.eventName = "O2RestaurantCallScreen";
-    screenEvent.firstValue = Integer.toString(restaurantId);
+    screenEvent.variable1 = Integer.toString(restaurantId);
     AnalyticsTracker.trackEvent(screenEvent.build(), "");
     bundle.putString("Flow", "RestaurantCallScreen");
     Context context = activity;
@@ -534,14 +534,14 @@ public class RestaurantCallFragment
           {
             AnalyticsEvent.Builder buttonEvent = AnalyticsEvent.builder();
             buttonEvent.eventName = "button";
-            buttonEvent.firstValue = "callRestaurant";
-            buttonEvent.secondValue = Integer.toString(fragment.restaurantId);
+            buttonEvent.variable1 = "callRestaurant";
+            buttonEvent.variable2 = Integer.toString(fragment.restaurantId);
             AnalyticsTracker.trackEvent(buttonEvent.build(), "");
             AnalyticsEvent.Builder tapEvent = AnalyticsEvent.builder();
             tapEvent.eventName = "called_restaurant";
-            tapEvent.firstValue = "shopfront";
-            tapEvent.secondValue = "call_restaurant_info";
-            tapEvent.thirdValue = "button_tap";
+            tapEvent.variable1 = "shopfront";
+            tapEvent.variable2 = "call_restaurant_info";
+            tapEvent.variable3 = "button_tap";
             // The built event is discarded and never passed to the tracker.
             tapEvent.build();
             fragment.trackButtonTap("called_restaurant", fragment.triggerIdentifier);
