@@ -403,7 +403,7 @@ public abstract class BasePhotoGalleryActivity extends BaseActivity
             ZUKButton zukbutton = (ZUKButton)findViewById(R.id.action_button);
             zukbutton.setButtonPrimaryText(actionButtonData.getButtonTitle());
             zukbutton.setButtonSubText(actionButtonData.getButtonSubTitle());
-            zukbutton.setGradientColor(ViewUtils.getButtonGradientColor(actionButtonData.getButtonType()));
+            zukbutton.setGradientColor(ZUKButton.colorIndexForName(actionButtonData.getButtonType()));
             boolean flag;
             // The button stays clickable only when its type is not "disabled".
             if (!actionButtonData.getButtonType().equals("disabled"))
@@ -564,6 +564,7 @@ public abstract class BasePhotoGalleryActivity extends BaseActivity
     public int screenWidth;
     public int secondaryExtraId;
     public boolean shouldShowBars;
+    public boolean fromShowNotification;
     public String source;
     public int startPosition;
     public String triggerIdentifier;
