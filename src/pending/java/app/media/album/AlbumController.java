@@ -309,7 +309,7 @@ public class AlbumController extends Observable {
                 NitroOverlayData data = new NitroOverlayData();
                 data.setOverlayType(2);
                 data.setProgressBarType(1);
-                viewModel.overlayLiveData.setValue(data);
+                viewModel.overlayData.setValue(data);
             }
             if (!bundle.getBoolean("EXTRA_MULTIPLE_PHOTOS")) {
                 Uri uri = (Uri) bundle.getParcelable("android.intent.extra.STREAM");
@@ -321,7 +321,7 @@ public class AlbumController extends Observable {
                             MediaPreviewViewModel viewModel = (MediaPreviewViewModel) this.listener;
                             NitroOverlayData data = new NitroOverlayData();
                             data.setOverlayType(0);
-                            viewModel.overlayLiveData.setValue(data);
+                            viewModel.overlayData.setValue(data);
                         }
                     } else if (this.listener != null) {
                         ((MediaPreviewViewModel) this.listener).showErrorOverlay();
@@ -351,7 +351,7 @@ public class AlbumController extends Observable {
                     MediaPreviewViewModel viewModel = (MediaPreviewViewModel) this.listener;
                     NitroOverlayData data = new NitroOverlayData();
                     data.setOverlayType(0);
-                    viewModel.overlayLiveData.setValue(data);
+                    viewModel.overlayData.setValue(data);
                 }
                 selectByUris(uriStrings);
             }

@@ -20,7 +20,7 @@ import com.zomato.commons.logging.ZCrashLogger;
 import com.zomato.library.garsario.R;
 import com.zomato.library.garsario.photos.photos.model.Photo;
 import com.zomato.library.garsario.photos.photos.model.SelectMediaSource;
-import com.zomato.library.garsario.photos.photos.view.MediaPreviewActivity;
+import com.zomato.library.mediakit.photos.photos.view.MediaPreviewActivity;
 import com.zomato.ui.android.mvvm.viewmodel.recyclerview.RecyclerViewViewModel;
 import com.zomato.ui.android.overlay.NitroOverlayData;
 
@@ -32,7 +32,7 @@ import java.util.Observer;
  * Backs the selected-photo preview list: restores the selection from arguments, fills in missing
  * sizes and picks the action label.
  */
-public class MediaPreviewViewModel extends RecyclerViewViewModel implements Observer, AlbumController.Listener {
+public class MediaPreviewViewModel extends RecyclerViewViewModel implements Observer, AlbumController.PhotoLibraryListener {
 
     public Context context;
     public SelectedMediaAdapter adapter;
@@ -47,11 +47,11 @@ public class MediaPreviewViewModel extends RecyclerViewViewModel implements Obse
         this.context = context;
         this.host = host;
         this.arguments = arguments;
-        photoSelection = AlbumController.create(context, this);
+        photoSelection = AlbumController.getInstance(context, this);
         photoSelection.restoreState(arguments);
         photoSelection.addObserver(this);
         updateActionLabel();
-        ArrayList<Photo> selectedPhotos = photoSelection.getSelectedList();
+        ArrayList<Photo> selectedPhotos = photoSelection.getSelectedPhotos();
         if (selectedPhotos != null) {
             int size = selectedPhotos.size();
             for (int i = 0; i < size; i++) {
@@ -76,12 +76,12 @@ public class MediaPreviewViewModel extends RecyclerViewViewModel implements Obse
     }
 
     @Override
-    public RecyclerView.o createLayoutManager(Context context) {
+    public RecyclerView.LayoutManager createLayoutManager(Context context) {
         return new LinearLayoutManager(context);
     }
 
     @Override
-    public RecyclerView.t getScrollListener() {
+    public RecyclerView.OnScrollListener getScrollListener() {
         return null;
     }
 
@@ -106,7 +106,7 @@ public class MediaPreviewViewModel extends RecyclerViewViewModel implements Obse
     }
 
     @Override
-    public RecyclerView.g createAdapter() {
+    public RecyclerView.Adapter createAdapter() {
         return adapter;
     }
 

@@ -10,7 +10,7 @@ import app.media.album.AlbumController;
 import app.media.album.AlbumItem;
 import app.media.album.MediaHeaderItem;
 
-import com.zomato.library.garsario.photos.photos.view.SelectAlbumActivity;
+import com.zomato.library.mediakit.photos.photos.view.SelectAlbumActivity;
 import com.zomato.ui.android.mvvm.viewmodel.recyclerview.RecyclerViewViewModel;
 
 import java.util.ArrayList;
@@ -31,24 +31,24 @@ public class SelectAlbumViewModel extends RecyclerViewViewModel implements Obser
         adapter = new AlbumAdapter();
         adapter.listener = new AlbumAdapterListener(this);
         // No controller listener is passed; changes arrive only through the observer.
-        photoSelection = AlbumController.create(context, null);
+        photoSelection = AlbumController.getInstance(context, null);
         photoSelection.addObserver(this);
         // Album picking allows one selection at a time.
         photoSelection.setMultiSelect(false);
     }
 
     @Override
-    public RecyclerView.o createLayoutManager(Context context) {
+    public RecyclerView.LayoutManager createLayoutManager(Context context) {
         return new LinearLayoutManager(context);
     }
 
     @Override
-    public RecyclerView.t getScrollListener() {
+    public RecyclerView.OnScrollListener getScrollListener() {
         return null;
     }
 
     @Override
-    public RecyclerView.g createAdapter() {
+    public RecyclerView.Adapter createAdapter() {
         return adapter;
     }
 
@@ -67,10 +67,10 @@ public class SelectAlbumViewModel extends RecyclerViewViewModel implements Obser
             // are ignored.
             if (value == 1 || value == 2) {
                 // Rebuild the album rows from the controller's albums
-                int size = photoSelection.albums.size();
+                int size = photoSelection.albumsByKey.size();
                 // The list holds one header item per album, in the order the album map iterates.
                 ArrayList<MediaHeaderItem> list = new ArrayList<>(size);
-                for (AlbumItem album : photoSelection.albums.values()) {
+                for (AlbumItem album : photoSelection.albumsByKey.values()) {
                     list.add(new MediaHeaderItem(album));
                 }
                 adapter.replaceItems(list);

@@ -238,7 +238,7 @@ public class RestaurantSnippet extends RelativeLayout {
         }
 
         if (wishlistActionEnabled) {
-            ViewUtils.setWishlistState(restaurantCompact.isUserWishlist(), getContext(), rightIconFont, true);
+            ViewUtils.setBookmarkIcon(restaurantCompact.isUserWishlist(), getContext(), rightIconFont, true);
         }
 
         if (showRatingView) {
@@ -268,7 +268,7 @@ public class RestaurantSnippet extends RelativeLayout {
                 ZImageLoader.loadImage(imageView, null, restaurantCompact.getThumb());
             }  catch (Error | Exception e) {
                 if (wishlistActionEnabled) {
-                    ViewUtils.setWishlistState(restaurantCompact.isWishList(), getContext(), rightIconFont, true);
+                    ViewUtils.setBookmarkIcon(restaurantCompact.isWishList(), getContext(), rightIconFont, true);
                     if (restaurantCompact.isWishList()) {
                         rightIconFont.setTextColor(getResources().getColor(R.color.color_red));
                         rightIconFont.setText(getResources().getString(R.string.iconfont_navbar_bookmark_filled_thick));
@@ -287,7 +287,7 @@ public class RestaurantSnippet extends RelativeLayout {
     }
 
     public void setWishList(boolean isWishList) {
-        ViewUtils.setWishlistState(isWishList, getContext(), rightIconFont, true);
+        ViewUtils.setBookmarkIcon(isWishList, getContext(), rightIconFont, true);
     }
 
     /**
