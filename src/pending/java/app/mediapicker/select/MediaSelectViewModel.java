@@ -70,10 +70,10 @@ public class MediaSelectViewModel extends RecyclerViewViewModel implements Obser
         // The loader is a shared instance; this view model registers as an observer and must call
         // onDestroy to deregister.
         mediaLoader = AlbumController.getInstance(context, null);
-        mediaLoader.setArguments(arguments);
+        mediaLoader.restoreState(arguments);
         mediaLoader.addObserver(this);
 
-        title = mediaLoader.getTitle();
+        title = mediaLoader.getCurrentAlbumKey();
         notifyPropertyChanged(18);
 
         // With preview off the action opens the selected-media preview; with preview on it
@@ -150,7 +150,7 @@ public class MediaSelectViewModel extends RecyclerViewViewModel implements Obser
     }
 
     public void startObserving() {
-        mediaLoader.load(false);
+        mediaLoader.loadPhotos(false);
         // The observer lets the loader react to changes in external images; load(false) runs first
         // so the grid has data before change notices arrive.
         mediaLoader.context.getContentResolver().registerContentObserver(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, false, mediaLoader.contentObserver);
@@ -178,19 +178,19 @@ public class MediaSelectViewModel extends RecyclerViewViewModel implements Obser
                 // Case 1 fills the grid only while it is empty, so an already shown list is not
                 // reset.
                 if (adapter.getItemCount() == 0) {
-                    adapter.setData(mediaLoader.getItems());
+                    adapter.setData(mediaLoader.buildGridItems());
                 }
                 break;
 
             case 2:
-                adapter.setData(mediaLoader.getItems());
+                adapter.setData(mediaLoader.buildGridItems());
                 break;
 
             // Case 4 refreshes the title as well as the items.
             case 4:
-                title = mediaLoader.getTitle();
+                title = mediaLoader.getCurrentAlbumKey();
                 notifyPropertyChanged(18);
-                adapter.setData(mediaLoader.getItems());
+                adapter.setData(mediaLoader.buildGridItems());
                 break;
         }
 
