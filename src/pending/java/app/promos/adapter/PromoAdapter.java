@@ -31,7 +31,7 @@ public class PromoAdapter extends SexyAdapter {
 
     // View types: 1 = header, 2 = promo, 3 = side padded separator, 4 = broad separator
     @Override
-    public RecyclerView.ViewHolder getViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         switch (viewType) {
             case 2:
                 return new PromoViewHolder(inflateView(R.layout.item_promo_new, parent), listener);
