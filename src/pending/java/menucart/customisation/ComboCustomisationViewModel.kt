@@ -147,7 +147,7 @@ class ComboCustomisationViewModel(
                 tracker.trackSearchResult(
                     resId = it.resId,
                     card = it.item,
-                    searchPhrase = it.initModel.initText.asSubText(),
+                    searchPhrase = it.initModel.sourceParams.asSubText(),
                     isPickup = it.isPickupFlow,
                 )
             }
@@ -172,7 +172,7 @@ class ComboCustomisationViewModel(
         groupIndex: Int
     ) {
         initData?.let { data ->
-            data.getItemForGroup(itemId, groupIndex)?.let { menuItem ->
+            data.findMenuItem(itemId, groupIndex)?.let { menuItem ->
                 if (menuItem.groups.isNullOrEmpty()) {
                     data.modifyCustomisedItemInCart(menuItem, groupIndex, 1, null, data.customizationHelper)
                 } else {
@@ -235,11 +235,11 @@ class ComboCustomisationViewModel(
         // as a toggle; choosing a different item shows the group's multi-select popup rather than
         // replacing the pick.
         if (parentItem == null) {
-            handleItemAdd(item.getId(), groupIndex)
-        } else if (parentItem.getId() == item.getId()) {
+            handleItemAdd(item.id, groupIndex)
+        } else if (parentItem.getId() == item.id) {
             removeItem(item, groupIndex)
         } else {
-            val itemId = item.getId()
+            val itemId = item.id
             val isMultiSelect = getSelectionDetails(groupIndex)?.errorPopups?.multiSelect
             isMultiSelect?.let {
                 _multiSelectPopupEvent.value = EDVIndexedData(
@@ -294,9 +294,9 @@ class ComboCustomisationViewModel(
                 menuTracker?.removeItem(
                     resId = it.resId,
                     orderType = it.initModel.orderType,
-                    parentItemId = menuItem.getId(),
-                    itemName = menuItem.getMenuName(),
-                    rank = menuItem.getRank()
+                    parentItemId = menuItem.id,
+                    itemName = menuItem.menuName,
+                    rank = menuItem.rank
                 )
             }
         }
@@ -307,13 +307,13 @@ class ComboCustomisationViewModel(
     }
 
     override fun getItemsForGroup(groupIndex: Int): List<UniversalRvData> {
-        val menuState = initData?.getMenuState()
+        val menuState = initData?.getMenuDataProvider()
         val item = initData?.item
         if (menuState != null && item != null) {
             itemBuilder?.let {
                 // cartSlots is passed so the built rows can show which item in the group is
                 // chosen.
-                return it.buildGroupItems(menuState, item, groupIndex, initData!!.cartSlots)
+                return it.getItemRvData(menuState, item, groupIndex, initData!!.cartSlots)
             }
         }
         return emptyList()
@@ -343,7 +343,7 @@ class ComboCustomisationViewModel(
         groupIndex: Int
     ) {
         initData?.let { data ->
-            if (data.cartSlots.getOrNull(groupIndex)?.getId() == item.getId()) {
+            if (data.cartSlots.getOrNull(groupIndex)?.getId() == item.id) {
                 val oldData = data.cartSlots[groupIndex]
                 // Emptying the slot first makes getCurrentTabIndex return this group, or an
                 // earlier empty one, when selectedPositionLD fires below. That moves the tab back
@@ -380,12 +380,12 @@ class ComboCustomisationViewModel(
                 }
                 data.item.setSelected(true)
                 data.item.setTotalPrice(data.subtotalWithoutPlanItem)
-                data.repo.updateItemQuantity(data.item)
+                data.repo.addMenuItemInCart(data.item, 1, null)
                 data.trackingInterface.trackSearchItemAdd(
                     data.resId,
                     data.restaurant?.name,
                     data.item,
-                    data.initModel.initText.asSubText(),
+                    data.initModel.sourceParams.asSubText(),
                     !data.isCartInitiated,
                     data.initModel.orderType,
                     data.customizationHelper,
@@ -422,9 +422,9 @@ class ComboCustomisationViewModel(
             menuTracker?.addItem(
                 resId = it.resId,
                 orderType = it.initModel.orderType,
-                parentItemId = item.getId(),
-                item = item.getMenuName(),
-                rank = item.getRank()
+                parentItemId = item.id,
+                item = item.menuName,
+                rank = item.rank
             )
         }
     }

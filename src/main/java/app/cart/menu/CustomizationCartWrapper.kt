@@ -55,7 +55,7 @@ import menucart.customisation.OfferUnlockPopupManager
 class CustomizationCartWrapper(
     val repo: ProCartProvider,
     val trackingInterface: CartTracker,
-    private val customizationHelperData: CustomizationHelperData
+    val customizationHelper: CustomizationHelperData
 ) : ProCartProvider {
 
     val selectedPositionLD: LiveData<Int> = MutableLiveData()
@@ -64,7 +64,7 @@ class CustomizationCartWrapper(
      * quantity 1. The repository lookup runs during construction, so repo must be ready to answer
      * by then; a null result is passed to the ZMenuItem constructor as is.
      */
-    val item: ZMenuItem = ZMenuItem(getMenuItemById(customizationHelperData.itemId), 1, true)
+    val item: ZMenuItem = ZMenuItem(getMenuItemById(customizationHelper.itemId), 1, true)
     // One selected item per group of the customised item, empty until chosen
     val cartSlots = arrayListOf<ZMenuItem?>().also { list ->
         repeat(item.getGroups()?.size ?: 0) {
@@ -135,7 +135,7 @@ class CustomizationCartWrapper(
         // Tracking runs last and reads resId and the pickup flag from repo at call time, so it
         // records the position just stored and the repository's current restaurant and service
         // type.
-        trackingInterface.trackItemSelect(resId, customizationHelperData.itemId, menuItem,return_value, isPickupFlow)
+        trackingInterface.trackItemSelect(resId, customizationHelper.itemId, menuItem,return_value, isPickupFlow)
 
     }
 

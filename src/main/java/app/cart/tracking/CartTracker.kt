@@ -8,10 +8,10 @@ import com.library.zomato.ordering.menucart.models.OrderType
  * Cart analytics hooks; implementations decide where events go, such as CartTrackingForwarder.
  */
 interface CartTracker {
-    fun addItem(eventType: Int, orderType: OrderType, id: String, category: String, quantity: Int)
-    fun removeItem(eventType: Int, orderType: OrderType, id: String, category: String, quantity: Int)
-    fun trackItemTap(eventType: Int, parentItemId: String, item: ZMenuItem, quantity: Int, price: Boolean)
-    fun trackTabItemTap(eventType: Int, parentItemId: String, menuItem: ZMenuItem, tabTitle: String, quantity: Int, price: Boolean)
+    fun addItem(resId: Int, orderType: OrderType, parentItemId: String, item: String, rank: Int)
+    fun removeItem(resId: Int, orderType: OrderType, parentItemId: String, itemName: String, rank: Int)
+    fun trackItemTap(resId: Int, parentItemId: String, menuItem: ZMenuItem, index: Int, isPickup: Boolean)
+    fun trackTabItemTap(resId: Int, parentItemId: String, menuItem: ZMenuItem, tabTitle: String, tabIndex: Int, isPickup: Boolean)
     /**
      * value may be null; the forwarder reports it as false.
      */
@@ -23,5 +23,5 @@ interface CartTracker {
      * are.
      */
     fun trackSearchItemAdd(eventType: Int, restaurantId: String?, item: ZMenuItem, searchParams: String, flag: Boolean, orderType: OrderType, data: CustomizationHelperData?, quantity: String?, source: Double?, boolPrice: Boolean?)
-    fun trackSearchResult(eventType: Int, item: ZMenuItem, searchParams: String, value: Boolean)
+    fun trackSearchResult(resId: Int, card: ZMenuItem, searchPhrase: String, isPickup: Boolean)
 }

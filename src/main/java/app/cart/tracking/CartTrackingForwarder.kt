@@ -9,23 +9,23 @@ import com.library.zomato.ordering.menucart.models.OrderType
  * Implementation of [CartTracker] that forwards to [MenuAnalyticsTracker] and [MenuTrackingHelper].
  */
 object CartTrackingForwarder : CartTracker {
-    override fun addItem(eventType: Int, orderType: OrderType, id: String, category: String, quantity: Int) {
-        MenuAnalyticsTracker.trackBatchAdd(eventType, orderType, id, category, quantity)
+    override fun addItem(resId: Int, orderType: OrderType, parentItemId: String, item: String, rank: Int) {
+        MenuAnalyticsTracker.trackBatchAdd(resId, orderType, parentItemId, item, rank)
     }
 
-    override fun removeItem(eventType: Int, orderType: OrderType, id: String, category: String, quantity: Int) {
-        MenuAnalyticsTracker.trackBatchRemove(eventType, orderType, id, category, quantity)
+    override fun removeItem(resId: Int, orderType: OrderType, parentItemId: String, itemName: String, rank: Int) {
+        MenuAnalyticsTracker.trackBatchRemove(resId, orderType, parentItemId, itemName, rank)
     }
 
     /**
      * Passes only the item's id and dish category rank, not the whole item.
      */
-    override fun trackItemTap(eventType: Int, parentItemId: String, item: ZMenuItem, quantity: Int, price: Boolean) {
-        MenuTrackingHelper.trackItemTap(eventType, parentItemId, item.getId(), item.getDishCategoryRank(), quantity, price)
+    override fun trackItemTap(resId: Int, parentItemId: String, menuItem: ZMenuItem, index: Int, isPickup: Boolean) {
+        MenuTrackingHelper.trackItemTap(resId, parentItemId, menuItem.getId(), menuItem.getDishCategoryRank(), index, isPickup)
     }
 
-    override fun trackTabItemTap(eventType: Int, parentItemId: String, menuItem: ZMenuItem, tabTitle: String, quantity: Int, price: Boolean) {
-        MenuTrackingHelper.trackTabItemTap(eventType, parentItemId, menuItem.getId(), menuItem.getDishCategoryRank(), tabTitle, quantity, price)
+    override fun trackTabItemTap(resId: Int, parentItemId: String, menuItem: ZMenuItem, tabTitle: String, tabIndex: Int, isPickup: Boolean) {
+        MenuTrackingHelper.trackTabItemTap(resId, parentItemId, menuItem.getId(), menuItem.getDishCategoryRank(), tabTitle, tabIndex, isPickup)
     }
 
     /**
@@ -54,7 +54,7 @@ object CartTrackingForwarder : CartTracker {
     /**
      * The item's menu name also goes to the tracker here, unlike the other tap calls.
      */
-    override fun trackSearchResult(eventType: Int, item: ZMenuItem, searchParams: String, value: Boolean) {
-        MenuTrackingHelper.trackSearchResult(eventType, item.getId(), item.getMenuName(), item.getDishCategoryRank(), searchParams, value)
+    override fun trackSearchResult(resId: Int, card: ZMenuItem, searchPhrase: String, isPickup: Boolean) {
+        MenuTrackingHelper.trackSearchResult(resId, card.getId(), card.getMenuName(), card.getDishCategoryRank(), searchPhrase, isPickup)
     }
 }

@@ -15,7 +15,7 @@ interface MenuRvDataFactory {
      * position and items give the item's context in the list, so one item may produce several
      * rows.
      */
-    fun getItemRvData(menuCartData: MenuCartData, item: ZMenuItem, position: Int, items: List<ZMenuItem>): List<UniversalRvData>
+    fun getItemRvData(menuCartData: MenuCartData, item: ZMenuItem, position: Int, items: List<ZMenuItem?>): List<UniversalRvData>
     /**
      * `in` variance lets callers supply a list typed to any supertype of the renderer.
      */

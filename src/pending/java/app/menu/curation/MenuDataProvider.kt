@@ -1069,7 +1069,7 @@ open class MenuDataProvider(val menuFilterChecker: MenuFilterChecker) : MenuData
         curatorModel: MenuCuratorModel,
         menuItem: ZMenuItem,
         groupPosition: Int,
-        cart: List<ZMenuItem>
+        cart: List<ZMenuItem?>
     ): List<UniversalRvData> {
         val data = ArrayList<UniversalRvData>()
 

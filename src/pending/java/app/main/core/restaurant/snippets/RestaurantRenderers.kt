@@ -1,14 +1,7 @@
 package app.main.core.restaurant.snippets
 
-import app.main.home.restaurant.renderers.FeedbackRenderer
-import app.main.home.restaurant.renderers.MultiTypeRenderer
-import app.main.home.restaurant.renderers.ResalePropertiesRenderer
-import app.main.home.restaurant.renderers.RestaurantDisclaimerRenderer
-import app.main.home.restaurant.renderers.RestaurantDividerRenderer
-import app.main.home.restaurant.renderers.RestaurantGalleryRenderer
-import app.main.home.restaurant.renderers.RestaurantMenuRenderer
-import app.main.home.restaurant.renderers.RestaurantSectionItemRenderer
-import app.main.home.restaurant.renderers.RestaurantSpacingRenderer
+import app.crystal.rv.delegates.EmptySpaceSnippet as RestaurantSpacingRenderer
+import app.items.SeparatorDelegate as RestaurantDividerRenderer
 import app.restaurant.corefeatures.BasicInfoSnippetRenderer
 import app.restaurant.corefeatures.RestaurantCoreFeatureDelegate
 import app.restaurant.renderers.BannerUpdateRenderer
@@ -17,51 +10,58 @@ import app.restaurant.renderers.ChefDetailsRenderer
 import app.restaurant.renderers.CostDataRenderer
 import app.restaurant.renderers.DailyMenuSectionRenderer
 import app.restaurant.renderers.FakeAdvisoryRenderer
+import app.restaurant.renderers.FooterRenderer as FeedbackRenderer
+import app.restaurant.renderers.FunctionBookingItemRenderer as BookingSnippetRenderer
 import app.restaurant.renderers.HorizontalDeeplinkButtonListRenderer
 import app.restaurant.renderers.IconLabelRenderer
 import app.restaurant.renderers.ItemResInfoBarRenderer
 import app.restaurant.renderers.ItemResTextRenderer
 import app.restaurant.renderers.OrderActiveStateRenderer
 import app.restaurant.renderers.OrderInactiveStateRenderer
+import app.restaurant.renderers.ParagraphVRRenderer as RestaurantDisclaimerRenderer
 import app.restaurant.renderers.RatingStreakRenderer
 import app.restaurant.renderers.RecommendedByRenderer
 import app.restaurant.renderers.ResRatingHistogramRenderer
 import app.restaurant.renderers.RestaurantAddressCardRenderer
-import app.restaurant.renderers.RestaurantRatingRenderer2
 import app.restaurant.renderers.RestaurantEventItemRenderer
+import app.restaurant.renderers.RestaurantRatingRenderer as MultiTypeRenderer
+import app.restaurant.renderers.RestaurantRatingRenderer2
 import app.restaurant.renderers.RestaurantReviewRenderer
 import app.restaurant.renderers.RestaurantSectionBookingRenderer
 import app.restaurant.renderers.RestaurantSectionFooterRenderer
 import app.restaurant.renderers.RestaurantSectionHeaderRenderer
 import app.restaurant.renderers.ReviewHighlightsRenderer
+import app.restaurant.renderers.ReviewTagsPillRenderer as ResalePropertiesRenderer
 import app.restaurant.renderers.SectionDescriptionRenderer
 import app.restaurant.renderers.SuspiciousReviewRenderer
 import app.restaurant.renderers.TableBookingItemRenderer
+import app.restaurant.renderers.TabsHeaderRenderer as RestaurantSectionItemRenderer
 import app.restaurant.renderers.TitleSubtitleAlertRenderer
 import app.restaurant.renderers.TrustworthyRenderer
+import app.restaurant.renderers.UploadProgressRenderer as RestaurantGalleryRenderer
 import app.restaurant.viewholders.ActionCardDelegate
 import app.rv.holders.HorizontalListRenderer
 import app.search.viewholder.SeparatorViewHolderFactory
-import app.ui.lib.organisms.common.widgets.media.contact.ContactSnippetRenderer
-import app.ui.lib.organisms.common.widgets.media.contact.horizontal.HorizontalContactRenderer
-import app.ui.lib.organisms.snippets.rv.renderers.BannerSnippetRenderer
-import app.ui.lib.organisms.snippets.rv.renderers.BookingSnippetRenderer
-import app.ui.lib.organisms.snippets.rv.renderers.ButtonSnippetRenderer
-import app.ui.lib.organisms.snippets.rv.renderers.CarouselSnippetRenderer
-import app.ui.lib.organisms.snippets.rv.renderers.CompactSnippetRenderer
-import app.ui.lib.organisms.snippets.rv.renderers.EmptySnippetRenderer
-import app.ui.lib.organisms.snippets.rv.renderers.GridSnippetRenderer
-import app.ui.lib.organisms.snippets.rv.renderers.ImageSnippetRenderer
-import app.ui.lib.organisms.snippets.rv.renderers.ImageTextSnippetRenderer
-import app.ui.lib.organisms.snippets.rv.renderers.OffersCardRenderer
-import app.ui.lib.organisms.snippets.rv.renderers.ResBookingRenderer
-import app.ui.lib.organisms.snippets.rv.renderers.TagsSnippetRenderer
-import app.ui.lib.organisms.snippets.rv.renderers.TextSnippetRenderer
-import app.ui.lib.organisms.snippets.rv.renderers.TimelineSnippetRenderer
-import app.ui.lib.organisms.snippets.rv.renderers.VallaVoSnippetRenderer
+import app.ui.organisms.vallavo.VallaVoType2Renderer as VallaVoSnippetRenderer
+import app.ui.rv.snippets.DummySnippetRenderer as EmptySnippetRenderer
 import app.ui.rv.snippets.ImageTextType10Adapter
+import app.ui.rv.snippets.ImageTextType13Delegate as CarouselSnippetRenderer
+import app.ui.rv.snippets.ImageTextType22Delegate as GridSnippetRenderer
+import app.ui.rv.snippets.ImageTextType42Delegate as OffersCardRenderer
+import app.ui.rv.snippets.ImageTextType4Delegate as ImageTextSnippetRenderer
+import app.ui.rv.snippets.ImageTextType7Renderer as CompactSnippetRenderer
+import app.ui.rv.snippets.ImageTextType8Delegate as ImageSnippetRenderer
+import app.ui.rv.snippets.TagLayoutType3Delegate as TagsSnippetRenderer
+import app.ui.rv.snippets.TitleRvRenderer as TimelineSnippetRenderer
+import app.ui.rv.snippets.V2ImageTextType10Delegate as BannerSnippetRenderer
+import app.ui.rv.snippets.V2ImageTextType1Renderer as ResBookingRenderer
+import app.ui.rv.snippets.ZButtonAdapter as ButtonSnippetRenderer
+import app.ui.rv.snippets.ZTextViewItemDelegate as TextSnippetRenderer
+import app.video.horizontal.HorizontalContainerVR as HorizontalContactRenderer
 import com.application.zomato.newRestaurant.domain.presenters.RestaurantAdapterInteractionImpl
 import com.zomato.ui.lib.data.ads.admob.AdMobVR
+import restaurant.obp.menu.MenuThumbAdapterDelegate as RestaurantMenuRenderer
+import video.snippet.VideoSelectiveControlsType1Renderer as ContactSnippetRenderer
 
 /**
  * The renderers of the restaurant page's items (the info tab's sections, snippets, reviews and
@@ -133,14 +133,14 @@ object RestaurantRenderers {
             HorizontalListRenderer(
                 listOf(
                     CompactSnippetRenderer(interactionImpl, 2),
-                    ImageTextSnippetRenderer(interactionImpl, 2),
-                    ButtonSnippetRenderer(interactionImpl, 2),
+                    ImageTextSnippetRenderer(interactionImpl),
+                    ButtonSnippetRenderer(interactionImpl),
                     ImageSnippetRenderer(interactionImpl, 2),
                     GridSnippetRenderer(interactionImpl, 2),
                     ResBookingRenderer(interactionImpl, 2),
                     RestaurantCoreFeatureDelegate(interactionImpl),
                     ImageTextType10Adapter(interactionImpl),
-                    TextSnippetRenderer(interactionImpl, 2)
+                    TextSnippetRenderer(interactionImpl)
                 )
             ),
             BannerSnippetRenderer(interactionImpl),
