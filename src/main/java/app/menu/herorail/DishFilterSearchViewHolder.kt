@@ -19,7 +19,7 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData
  * renderers.
  */
 class DishFilterSearchViewHolder(
-    itemView: View, filterRendererList : List<BaseScaleRenderer<UniversalRvData, RecyclerView.ViewHolder>>,
+    itemView: View, filterRendererList : List<*>,
     val listener: DishFilterSearchViewHolder.FilterSearchListener? = null) : RecyclerView.ViewHolder(itemView) {
 
     val FILTER_SPAN: Int = 2

@@ -36,6 +36,9 @@ abstract class BaseListAdapter<ITEM, VH : RecyclerView.ViewHolder>: RecyclerView
         notifyItemRangeInserted(position, list.size)
     }
 
+    /** Appends the list after the items already shown. */
+    fun addItems(list: List<ITEM>) = insertItems(list)
+
     fun clear(){
         if(getItems().isEmpty()) return
         getItems().clear()

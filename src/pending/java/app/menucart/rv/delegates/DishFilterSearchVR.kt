@@ -14,8 +14,8 @@ import app.utils.ResourceHelper
 import com.library.zomato.ordering.R
 import com.library.zomato.ordering.menucart.rv.data.DishFilterSearchData
 import com.library.zomato.ordering.menucart.rv.renderers.DishTypeTagVR
-import com.zomato.ui.lib.utils.getColor
-import com.zomato.ui.lib.utils.setRoundedBackgroundAndStroke
+import com.zomato.ui.lib.utils.getColorFromData as getColor
+import com.zomato.ui.lib.utils.setRoundedStrokeBackground
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 
 /**
@@ -27,7 +27,7 @@ class DishFilterSearchVR(
     private val filterRendererList: MutableList<in BaseScaleRenderer<UniversalRvData, RecyclerView.ViewHolder>?>
 ) : BaseScaleRenderer<UniversalRvData, RecyclerView.ViewHolder>(DishFilterSearchData::class.java) {
 
-    override fun bindView(data: UniversalRvData?, holder: RecyclerView.ViewHolder?) {
+    override fun bindView(data: UniversalRvData, holder: RecyclerView.ViewHolder?) {
         // The cast assumes the base class only routes DishFilterSearchData here, as declared in
         // the constructor; any other type throws ClassCastException.
         val item = data as DishFilterSearchData
@@ -45,9 +45,9 @@ class DishFilterSearchVR(
             itemView.apply {
                 // The eight values are the x/y radius pairs for the four corners, so all corners
                 // share one radius.
-                pureVegContainer.setRoundedBackgroundAndStroke(
-                    color = ContextCompat.getColor(context, R.color.sushi_green_050),
-                    cornerRadius = floatArrayOf(
+                pureVegContainer.setRoundedStrokeBackground(
+                    bgColor = ContextCompat.getColor(context, R.color.sushi_green_050),
+                    cornerRadii = floatArrayOf(
                         cornerRadius,
                         cornerRadius,
                         cornerRadius,
@@ -58,23 +58,23 @@ class DishFilterSearchVR(
                         cornerRadius
                     ),
                     strokeColor = ContextCompat.getColor(context, R.color.sushi_green_100),
-                    span = FILTER_SPAN
+                    strokeWidth = FILTER_SPAN
                 )
 
                 // Pure-veg mode hides the filter chips and shows the veg container. The two modes
                 // toggle the same views, so each branch must set all of them, because recycled
                 // holders keep old state.
                 if (item.pureVeg) {
-                    filters.visibility = View.GONE
-                    pureVegContainer.visibility = View.VISIBLE
-                    menuHeaderText.visibility = View.VISIBLE
+                    filtersContainer?.visibility = View.GONE
+                    pureVegContainer?.visibility = View.VISIBLE
+                    menuButton?.visibility = View.VISIBLE
                 } else {
-                    filters.visibility = View.VISIBLE
-                    pureVegContainer.visibility = View.GONE
+                    filtersContainer?.visibility = View.VISIBLE
+                    pureVegContainer?.visibility = View.GONE
                     // A null filter list counts as 0, so the header stays visible. Three or more
                     // filters take the full row width.
                     if (item.availableFilters?.size ?: 0 > 2) {
-                        menuHeaderText.visibility = View.GONE
+                        menuButton?.visibility = View.GONE
                         // The constraint is changed by cloning the live layout and reapplying it.
                         // Connecting filters' start to the parent start removes its anchor to the
                         // now-gone header.
@@ -92,18 +92,18 @@ class DishFilterSearchVR(
 
                         // Only the end padding is changed. The other three sides are read back so
                         // they are kept.
-                        filters.setPadding(
-                            filters.paddingLeft,
-                            filters.paddingTop,
+                        filtersContainer?.setPadding(
+                            filtersContainer.paddingLeft,
+                            filtersContainer.paddingTop,
                             ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_femto),
-                            filters.paddingBottom
+                            filtersContainer.paddingBottom
                         )
                     } else {
                         // Width 0 lets the constraints size the chips beside the header. Holders
                         // that earlier took the wide branch keep the parent-start constraint and
                         // end padding, since nothing here undoes them.
-                        filters.layoutParams.width = 0
-                        menuHeaderText.visibility = View.VISIBLE
+                        filtersContainer?.layoutParams?.width = 0
+                        menuButton?.visibility = View.VISIBLE
                     }
                 }
 
@@ -121,7 +121,7 @@ class DishFilterSearchVR(
 
                 // Each colour falls back to a fixed resource when colorConfig, its nested config
                 // or the parsed value is missing.
-                filterRecyclerView.setBackgroundColor(
+                filterRecyclerView?.setBackgroundColor(
                     getColor(context, item.colorConfig?.bgColor)
                         ?: ResourceHelper.getColor(R.color.color_transparent)
                 )
@@ -130,10 +130,10 @@ class DishFilterSearchVR(
                     AppBridgeHolder.get()?.getDimensionPx(R.dimen.sushi_corner_radius_huge)
                         ?.toFloat() ?: 0f
 
-                searchContainer.setRoundedBackgroundAndStroke(
-                    color = getColor(context, item.colorConfig?.searchColorConfig?.bgColor)
+                searchIconContainer.setRoundedStrokeBackground(
+                    bgColor = getColor(context, item.colorConfig?.searchColorConfig?.bgColor)
                         ?: ContextCompat.getColor(context, R.color.sushi_white),
-                    cornerRadius = floatArrayOf(
+                    cornerRadii = floatArrayOf(
                         searchContainerRadius,
                         searchContainerRadius,
                         searchContainerRadius,
@@ -145,24 +145,24 @@ class DishFilterSearchVR(
                     ),
                     strokeColor = getColor(context, item.colorConfig?.searchColorConfig?.borderColor)
                         ?: ContextCompat.getColor(context, R.color.sushi_grey_300),
-                    span = FILTER_SPAN
+                    strokeWidth = FILTER_SPAN
                 )
 
-                searchIcon.setTextColor(
+                searchIcon?.setTextColor(
                     getColor(context, item.colorConfig?.searchColorConfig?.iconColor)
                         ?: ResourceHelper.getColor(R.color.sushi_red_500)
                 )
 
-                searchText.setTextColor(
+                searchText?.setTextColor(
                     getColor(context, item.colorConfig?.searchColorConfig?.textColor)
                         ?: ResourceHelper.getColor(R.color.sushi_grey_600)
                 )
 
                 // Only the search box hides. The filter row and header are unaffected.
                 if (item.searchIconVisibility) {
-                    searchContainer.visibility = View.VISIBLE
+                    searchIconContainer?.visibility = View.VISIBLE
                 } else {
-                    searchContainer.visibility = View.GONE
+                    searchIconContainer?.visibility = View.GONE
                 }
 
             }
