@@ -58,9 +58,9 @@ class MenuRecommendedItemDelegate(
       menuItem = item
       dishName?.setTextOrHideDefault(item.name)
 
-      originalPrice?.setTextOrHideDefault(CartMessageHelper.getUnitPriceText(menuItem))
+      originalPrice?.setTextOrHideDefault(menuItem?.unitPrice)
 
-      finalPrice?.setTextOrHideDefault(CartMessageHelper.getDiscountPriceText(menuItem))
+      finalPrice?.setTextOrHideDefault(menuItem?.discountPrice)
 
       discountText?.setZTextDataDefault(
         ZTextData.Companion.create(
@@ -73,9 +73,9 @@ class MenuRecommendedItemDelegate(
       // the same size; a missing minLines falls back to 0.
       dishNameDummy?.minLines = menuItem?.minLines ?: 0
 
-      originalPriceDummy?.setTextOrHideDefault(CartMessageHelper.getUnitPriceText(menuItem))
+      originalPriceDummy?.setTextOrHideDefault(menuItem?.unitPrice)
 
-      finalPriceDummy?.setTextOrHideDefault(CartMessageHelper.getDiscountPriceText(menuItem))
+      finalPriceDummy?.setTextOrHideDefault(menuItem?.discountPrice)
 
       savePriceDummy?.setTextOrHideDefault(menuItem?.savePrice)
 
@@ -91,7 +91,8 @@ class MenuRecommendedItemDelegate(
       tertiaryPillTag?.setImageTagData(menuItem?.tertiaryPillTagsImages?.firstOrNull()?.tagData)
 
       // With no image URL the image is hidden and spacing is applied for the text-only layout.
-      if (!item.imageUrl.isNullOrEmpty()) {
+      val imageView = imageView
+      if (!item.imageUrl.isNullOrEmpty() && imageView != null) {
         (imageView.layoutParams as? FrameLayout.LayoutParams)?.height = itemImageHeight
 
         if (imageView.layoutParams is FrameLayout.LayoutParams) {
@@ -103,27 +104,28 @@ class MenuRecommendedItemDelegate(
         val imageSize = ZImageLoader.ImageSize(itemImageWidth, itemImageHeight)
         // Loading is skipped if the view's context is no longer valid, if this URL is already
         // shown, or if a special format loader already handled it.
-        if (!ZImageLoader.isViewContextInvalid(imageView) &&
+        if (!ZImageLoader.isViewInvalid(imageView) &&
           !ZImageLoader.isImageAlreadySet(imageUrl, imageView) &&
-          !ZImageLoader.loadSpecialFormat(imageView, null, imageUrl, 8, null, placeholder, placeholder, null)
+          !ZImageLoader.tryLoadVectorUri(imageUrl, imageView) &&
+          !ZImageLoader.tryLoadDrawableUri(imageView, null, imageUrl, 8, null, placeholder, placeholder, null)
         ) {
-          var requestOptions = ZImageLoader.getRequestOptions(imageView, 8, placeholder, placeholder, null)
+          var requestOptions = ZImageLoader.buildOptions(imageView, 8, placeholder, placeholder, null)
           // Only override the decode size when both sides are positive; a zero or negative size
           // would make the override invalid.
           if (imageSize.width > 0 && imageSize.height > 0) {
             requestOptions = requestOptions.override(imageSize.width, imageSize.height)
           }
-          ZImageLoader.submitRequest(
+          ZImageLoader.prepareLoading(
             null,
             null,
             imageView,
-            ZImageLoader.buildRequest(requestOptions, imageView, imageUrl, 8, null, null),
+            ZImageLoader.createRequest(requestOptions, imageView, imageUrl, 8, null, null),
           )
         }
         imageView.visibility = View.VISIBLE
         applySpacing(true)
       } else {
-        imageView.visibility = View.GONE
+        imageView?.visibility = View.GONE
         applySpacing(false)
       }
 
@@ -170,7 +172,7 @@ class MenuRecommendedItemDelegate(
         }
       }
 
-      val lp = textContainer.layoutParams as? LinearLayout.LayoutParams
+      val lp = textContainer?.layoutParams as? LinearLayout.LayoutParams
       lp?.marginStart = ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_femto)
 
       itemView.setPadding(
@@ -194,11 +196,12 @@ class MenuRecommendedItemDelegate(
           // holder keeps whatever state it had.
           ratingContainer?.visibility = View.VISIBLE
 
-          ratingView.rating = menuItem?.rating ?: 0.0
+          ratingView.setRating(menuItem?.rating ?: 0.0)
         } else {
           ratingView.visibility = View.GONE
         }
       }
+      ratingAverage?.let { ratingAverage ->
       ratingContainer?.setStrokedBackgroundDefault(
         bgColor = ratingAverage.resources.getColor(com.zomato.ui.android.R.color.sushi_yellow_100),
         cornerRadius =
@@ -206,6 +209,7 @@ class MenuRecommendedItemDelegate(
         strokeColor = ratingAverage.resources.getColor(com.zomato.ui.android.R.color.sushi_yellow_300),
         strokeWidth = ratingAverage.resources.getDimensionPixelOffset(R.dimen.dimen_point_five),
       )
+      }
       savePriceLayoutDummy?.visibility = View.GONE
     }
 
@@ -217,7 +221,7 @@ class MenuRecommendedItemDelegate(
           menuItem?.id ?: "",
           adapterPosition.toString(),
           menuItem?.price.toString(),
-          (menuItem as? MenuRecommendedItemData)?.menuItemForWhichItIsRecommended,
+          (menuItem as? MenuRecommendedItemData)?.menuItemForWhichItIsRecommended.orEmpty(),
         )
       }
       item.isTracked = true
@@ -262,7 +266,7 @@ class MenuRecommendedItemDelegate(
   override fun rebindView(
     item: MenuRecommendedItemData,
     vh: MenuItemViewHolder?,
-    payloads: List<Any?>,
+    payloads: MutableList<Any>,
   ) {
     super.rebindView(item, vh, payloads)
     // A MenuItemPayload updates only the count and animates the stepper, skipping the full rebind.
