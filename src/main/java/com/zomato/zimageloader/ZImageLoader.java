@@ -674,6 +674,16 @@ public class ZImageLoader {
         return activity.isDestroyed() || activity.isFinishing();
     }
 
+    /** The URL each view last showed (weakly held, so a recycled or dropped view is forgotten). */
+    private static final java.util.Map<View, String> shownUrls =
+            java.util.Collections.synchronizedMap(new java.util.WeakHashMap<View, String>());
+
+    /** Whether the view already shows the image of this URL, so loading it again can be skipped. */
+    public static boolean isImageAlreadySet(String url, ImageView imageView) {
+        return imageView != null && !TextUtils.isEmpty(url) && imageView.getDrawable() != null
+                && url.equals(shownUrls.get(imageView));
+    }
+
     public static boolean isViewInvalid(View view) {
         if (view == null) return true;
         return isContextDestroyed(view.getContext());
@@ -735,6 +745,7 @@ public class ZImageLoader {
 
         @Override
         public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
+            if (imageView != null) shownUrls.remove(imageView);
             if (callback != null) callback.onLoadFailed(imageView);
             if (progressBar != null && progressBar.getVisibility() != View.GONE)
                 progressBar.setVisibility(View.GONE);
@@ -773,6 +784,7 @@ public class ZImageLoader {
 
         @Override
         public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
+            if (imageView != null) shownUrls.put(imageView, String.valueOf(model));
             return onBitmapReady(resource, dataSource);
         }
     }
