@@ -12,17 +12,16 @@ import app.menu.curation.CartMessageHelper
 import app.menu.herorail.ChooseManyCustomisationListener
 import app.menu.herorail.ChooseManyViewHolder
 import app.ui.cost.CheckableItemView
-import app.models.events.ChooseManyEvent
 import app.rv.holders.BaseScaleRenderer
-import app.switcher.setMargins
-import app.ui.listeners.ItemActionListener
+import app.checklabel.CheckboxGroup.CheckboxListener
+import app.order.summary.checklabel.MenuItemCheckLabel
+import com.zomato.ui.lib.utils.setMarginsInPxDefault as setMargins
 import app.utils.ResourceHelper
 import com.library.zomato.ordering.R
 import com.library.zomato.ordering.data.CustomisationBottomSheetColorConfig
 import com.library.zomato.ordering.data.ZMenuItem
 import com.library.zomato.ordering.menucart.rv.data.customisation.ChooseManyCustomisationData
 import com.library.zomato.ordering.menucart.rv.viewholders.ChooseManySectionVHBindDataClosure4
-import com.zomato.sushilib.molecules.inputfields.SushiCheckBox
 import com.zomato.ui.lib.data.ColorData
 import com.zomato.ui.lib.utils.getColorFromData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
@@ -33,7 +32,7 @@ import com.zomato.ui.lib.utils.setMarginsFromResourcesDefault
  * forwards check changes to the listener.
  */
 class ChooseManyDelegate(
-    private var chooseManyListener: ItemActionListener<ChooseManyEvent>,
+    private var chooseManyListener: CheckboxListener<MenuItemCheckLabel>,
     private val itemColorConfig: CustomisationBottomSheetColorConfig.GroupColorConfig.ItemColorConfig? = null) :
     BaseScaleRenderer<UniversalRvData, RecyclerView.ViewHolder>(ChooseManyCustomisationData::class.java) {
 
@@ -70,13 +69,13 @@ class ChooseManyDelegate(
                 val zMenuItem: ZMenuItem = items[i]
                 val checkableItemView = CheckableItemView(
                     viewHolder.itemView.context,
-                    type = 1,
-                    reverseLayout = chooseManyData.reverseLayout
+                    layoutMode = 1,
+                    addAtStart = chooseManyData.reverseLayout
                 )
                 checkableItemView.setCompoundTextAppearance(R.style.MenuCustomizationCheckStyle)
                 checkableItemView.setSecondaryTextAppearance(R.style.MenuCustomizationCheckStyle)
                 val extra = ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_mini)
-                (checkableItemView.getCompoundButton() as? SushiCheckBox)?.setPaddingRelative(0, extra, 0, 0)
+                checkableItemView.getCompoundButton()?.setPaddingRelative(0, extra, 0, 0)
                 if (checkableItemView.reverseLayout) {
                     val margin = ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_base)
                     checkableItemView.setMargins(start = margin)
@@ -86,7 +85,7 @@ class ChooseManyDelegate(
                 }
                 checkableItemView.primaryText = zMenuItem.name
                 checkableItemView.controlColor = ResourceHelper.getColor(R.color.sushi_red_400)
-                checkableItemView.setPrimaryTopSpacing(R.dimen.checkable_primary_spacing_top)
+                checkableItemView.setPrimaryTextTopMargin(R.dimen.checkable_primary_spacing_top)
                 TemplateConfigHelper.bindDietaryImages(zMenuItem, checkableItemView)
                 // A zero price shows no price text instead of a formatted zero amount.
                 if (zMenuItem.price == 0.0) {
@@ -136,7 +135,7 @@ class ChooseManyDelegate(
                     checkableItemView.setTextViewTypeFace(typefaceStyle)
                 }
 
-                checkableItemView.setOfferAndDisabledText(
+                checkableItemView.applyTextState(
                     zMenuItem.isVisible,
                     zMenuItem.disabledText?.text ?: "",
                     zMenuItem.offerData?.displayOnlyTitle?.text ?: ""
@@ -144,13 +143,14 @@ class ChooseManyDelegate(
 
                 val foodTag = zMenuItem.customisationTag
                 if (foodTag != null) {
-                    val foodTagView: View = CartMessageHelper.inflateFoodTag(
-                        foodTag = foodTag,
-                        inflater = LayoutInflater.from(viewHolder.itemView.context),
-                        parent = viewHolder.checkboxGroup,
-                        reverseLayout = chooseManyData.reverseLayout,
-                        isVisible = zMenuItem.isVisible
-                    )
+                    val foodTagView: View = with(CartMessageHelper) {
+                        foodTag.inflateFoodTag(
+                            layoutInflater = LayoutInflater.from(viewHolder.itemView.context),
+                            parent = viewHolder.checkboxGroup,
+                            startTagShouldNotExist = chooseManyData.reverseLayout,
+                            shouldShowTooltip = zMenuItem.isVisible
+                        )
+                    }
                     // With a food tag above the row, a negative top margin pulls the row up toward
                     // the tag.
                     params.topMargin = ResourceHelper.getDimensionPixelSize(
@@ -215,7 +215,7 @@ class ChooseManyDelegate(
     override fun rebindView(
         data: UniversalRvData,
         holder: RecyclerView.ViewHolder?,
-        payloads: List<Any>
+        payloads: MutableList<Any>
     ) {
         val chooseManyData = data as ChooseManyCustomisationData
         val viewHolder = holder as ChooseManyViewHolder?

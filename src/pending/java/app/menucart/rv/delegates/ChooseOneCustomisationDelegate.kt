@@ -5,13 +5,13 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import app.ui.cost.CheckableItemView
 import app.checklabel.CheckSelectionListener
-import app.menu.curation.MenuTagViewHelper
-import app.menu.helpers.MenuItemViewHelper
+import app.location.TemplateConfigHelper
+import app.menu.curation.CartMessageHelper
 import app.menu.herorail.ChooseOneSelectionListener
 import app.menu.herorail.ChooseOneViewHolder
 import app.order.summary.checklabel.MenuItemCheckLabel
 import app.rv.holders.BaseScaleRenderer
-import app.ui.utils.setMargins
+import com.zomato.ui.lib.utils.setMarginsInPxDefault as setMargins
 import app.utils.ResourceHelper
 import com.library.zomato.ordering.R
 import com.library.zomato.ordering.data.CustomisationBottomSheetColorConfig
@@ -60,15 +60,15 @@ class ChooseOneCustomisationDelegate(
                     checkableView.setMargins(end = ResourceHelper.getDimensionPixelSize(R.dimen.sushi_spacing_base))
                 }
                 checkableView.setPrimaryText(menuItem.name)
-                checkableView.setPrimarySpacingTop(R.dimen.checkable_primary_spacing_top)
-                MenuItemViewHelper.bindItemIndicator(menuItem, checkableView)
+                checkableView.setPrimaryTextTopMargin(R.dimen.checkable_primary_spacing_top)
+                TemplateConfigHelper.bindDietaryImages(menuItem, checkableView)
                 checkableView.setControlColor(ResourceHelper.getColor(R.color.sushi_red_400))
                 // Delta mode shows each price relative to the cheapest option. For example, prices
                 // 100, 150 and 180 display as 0, 50 and 80.
                 if (item.enableDeltaPriceCustomisation) {
-                    checkableView.setSecondaryText(holder.getPriceText(menuItem.price - minPrice, item))
+                    checkableView.setSecondaryText(holder.getDeltaPriceString(menuItem.price - minPrice, item))
                 } else {
-                    checkableView.setSecondaryText(holder.getPriceText(menuItem.price, item))
+                    checkableView.setSecondaryText(holder.getDeltaPriceString(menuItem.price, item))
                 }
                 checkableView.setChecked(menuItem.getIsSelected())
                 val layoutParams = LinearLayout.LayoutParams(
@@ -108,9 +108,9 @@ class ChooseOneCustomisationDelegate(
                 } else {
                     // No configured color: fall back to the theme defaults
                     val selected = menuItem.isSelected()
-                    checkableView.setPrimaryTextColor(ResourceHelper.getColorFromAttr(android.R.attr.textColorPrimary))
-                    checkableView.setSecondaryTextColor(ResourceHelper.getColorFromAttr(android.R.attr.textColorPrimary))
-                    checkableView.setCompoundButtonTextColor(ResourceHelper.getColorFromAttr(android.R.attr.textColorPrimary))
+                    checkableView.setPrimaryTextColor(ResourceHelper.getThemeColor(android.R.attr.textColorPrimary))
+                    checkableView.setSecondaryTextColor(ResourceHelper.getThemeColor(android.R.attr.textColorPrimary))
+                    checkableView.setCompoundButtonTextColor(ResourceHelper.getThemeColor(android.R.attr.textColorPrimary))
                     // Bold is applied only to a selected item that is also visible.
                     checkableView.setTextViewTypeFace(if (selected && menuItem.getIsVisible()) 1 else 0)
                 }
@@ -118,15 +118,17 @@ class ChooseOneCustomisationDelegate(
                 val isVisible = menuItem.getIsVisible()
                 val disabledText = menuItem.disabledText?.text ?: ""
                 val offerTitle = menuItem.offerData?.displayOnlyTitle?.text ?: ""
-                checkableView.setItemAvailability(isVisible, disabledText, offerTitle)
+                checkableView.applyTextState(isVisible, disabledText, offerTitle)
 
                 val customisationTag = menuItem.customisationTag
                 if (customisationTag != null) {
                     val inflater = LayoutInflater.from(holder.itemView.context)
-                    val tagView = MenuTagViewHelper.inflateFoodTagView(
-                        customisationTag, inflater, holder.choicesGroup,
-                        item.reverseLayout, menuItem.getIsVisible()
-                    )
+                    val tagView = with(CartMessageHelper) {
+                        customisationTag.inflateFoodTag(
+                            inflater, holder.choicesGroup,
+                            item.reverseLayout, menuItem.getIsVisible()
+                        )
+                    }
                     // The negative top margin pulls the row up under its tag view. The tag is
                     // added first so that it sits above the row.
                     layoutParams.topMargin = ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_mini_negative)

@@ -40,7 +40,7 @@ class DishFilterSearchVR(
             // If the bridge is absent or gives no dimension, corners fall back to 0f, which gives
             // square edges rather than a failure.
             val cornerRadius =
-                AppBridgeHolder.get()?.getDimensionPx(R.dimen.corner_radius_large)?.toFloat() ?: 0f
+                AppBridgeHolder.bridge?.getDimensionPx(R.dimen.corner_radius_large)?.toFloat() ?: 0f
 
             itemView.apply {
                 // The eight values are the x/y radius pairs for the four corners, so all corners
@@ -127,7 +127,7 @@ class DishFilterSearchVR(
                 )
 
                 val searchContainerRadius =
-                    AppBridgeHolder.get()?.getDimensionPx(R.dimen.sushi_corner_radius_huge)
+                    AppBridgeHolder.bridge?.getDimensionPx(R.dimen.sushi_corner_radius_huge)
                         ?.toFloat() ?: 0f
 
                 searchIconContainer.setRoundedStrokeBackground(
