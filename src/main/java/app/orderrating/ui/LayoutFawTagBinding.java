@@ -1,6 +1,8 @@
 package app.orderrating.ui;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.databinding.ViewDataBinding;
@@ -40,6 +42,13 @@ public class LayoutFawTagBinding extends TagDataBinding implements ClickListener
         // Must exist before invalidateAll, since the bit 2 pass attaches it to the title.
         this.clickCallback = new ClickListener(this, 1);
         invalidateAll();
+    }
+
+    /** Inflates layout_faw_tag and binds it; attached to root when attachToRoot. */
+    public static LayoutFawTagBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        View view = inflater.inflate(R.layout.layout_faw_tag, root, false);
+        if (attachToRoot && root != null) root.addView(view);
+        return new LayoutFawTagBinding(null, view);
     }
 
     @Override // app.orderrating.ui.TagDataBinding

@@ -13,7 +13,7 @@ import ui.rv.snap.BaseViewHolder
  */
 class FwTagViewRenderer(
     private val listener : FwTagListener? = null
-) : DataBindingRenderer(FwTagData::class.java) {
+) : DataBindingRenderer<FwTagData>(FwTagData::class.java) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         // attachToParent is false because the RecyclerView attaches the view.
@@ -25,8 +25,8 @@ class FwTagViewRenderer(
 
         // One view model per holder, bound to the layout before the holder wraps it.
         val viewModel = FwTagViewModel(listener)
-        binding.formData = viewModel
+        binding.setTagData(viewModel)
 
-        return BaseViewHolder(binding = binding, viewModel = viewModel)
+        return BaseViewHolder<FwTagData, FwTagViewModel>(binding = binding, viewModel = viewModel)
     }
 }

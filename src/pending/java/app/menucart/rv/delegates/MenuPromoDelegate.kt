@@ -15,7 +15,7 @@ import com.library.zomato.ordering.menucart.rv.data.MenuPromoData
 import com.zomato.ui.android.utils.ViewUtils
 import com.zomato.ui.lib.utils.getColorFromData
 import com.zomato.ui.lib.utils.getFloatFromResource
-import com.zomato.ui.lib.utils.getSubtitleTextColor
+import com.zomato.ui.lib.utils.getSecondaryTextColor
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import com.zomato.zimageloader.ZImageLoader
 
@@ -33,8 +33,8 @@ class MenuPromoDelegate(private val interaction: MenuPromoViewHolder.PromoListen
             // Stored on the holder so click handling can read the bound promo.
             promoData = itemData
             val promo = itemData.promo
-            titleView.text = ListUtils.toNotEmpty(promo.titleData?.text)
-            subtitleView.text = ListUtils.toNotEmpty(promo.subtitleData?.text)
+            titleView.text = ListUtils.toNonNullString(promo.titleData?.text)
+            subtitleView.text = ListUtils.toNonNullString(promo.subtitleData?.text)
             titleView.setTextColor(SpanTextUtils.parseColorOr(promo.titleData?.color,ResourceHelper.getColor(R.color.sushi_blue_500)))
             // The image shows only for a non-empty promoImage; every other path sets GONE, so a
             // recycled holder never shows a stale image.
@@ -54,10 +54,10 @@ class MenuPromoDelegate(private val interaction: MenuPromoViewHolder.PromoListen
 
             // Falls back to the theme subtitle colour when the server colour is absent or
             // unparseable.
-            subtitleView.setTextColor(SpanTextUtils.parseColorOr(promo.subtitleData?.color,itemView.context.getSubtitleTextColor()))
+            subtitleView.setTextColor(SpanTextUtils.parseColorOr(promo.subtitleData?.color,itemView.context.getSecondaryTextColor()))
             // Tile background and border fall back to white and grey 300 when the server colour
             // cannot be resolved.
-            ticketView.ticketBackgroundColor = itemView.context.getColorFromData(promo.tileBgColor) ?: ContextCompat.getColor(itemView.context, R.color.sushi_white)
+            ticketView.setTicketBackgroundColor(itemView.context.getColorFromData(promo.tileBgColor) ?: ContextCompat.getColor(itemView.context, R.color.sushi_white))
             ticketView.borderColor = itemView.context.getColorFromData(promo.tileBorderColor) ?: ContextCompat.getColor(itemView.context, R.color.sushi_grey_300)
         }
     }
