@@ -1,5 +1,7 @@
 package app.menu.herorail
 
+import com.zomato.ui.lib.utils.setClipRoundOutline
+import com.zomato.ui.lib.utils.setStrokedBackground
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.TextUtils
@@ -113,7 +115,8 @@ class HeroRailViewHolder(itemView: View, var interaction: ImageTextSnippetType38
             )
         )
 
-        view.findViewById<ZRoundedImageView>(R.id.bg_image).setClipRoundOutline(
+        setClipRoundOutline(
+            view.findViewById<ZRoundedImageView>(R.id.bg_image),
             ResourceHelper.getDimension(R.dimen.corner_radius)
         )
 
@@ -142,7 +145,7 @@ class HeroRailViewHolder(itemView: View, var interaction: ImageTextSnippetType38
                 color = colorConfig?.nameTextColor
             )
         val subtitle1Data = TextData(
-            text = CartMessageHelper.getUnitPriceText(itemData),
+            text = with(CartMessageHelper) { itemData.getUnitPriceText() },
             color = colorConfig?.priceColorConfig?.strikeOffColor ?: ColorData("grey", "500"),
             font = TextSizeData("regular", "200")
         )
@@ -216,7 +219,7 @@ class HeroRailViewHolder(itemView: View, var interaction: ImageTextSnippetType38
             ratingData = ratingSnippetItemData,
             bgColor = colorConfig?.bgColor ?: ColorData("white", "100"),
             borderColor = colorConfig?.borderColor ?: ColorData("grey", "200"),
-            itemData = itemData,
+            additionalParams = itemData,
             tags = itemData.textTags,
             shouldExpandDescription = true,
             previousRatingdata =
@@ -240,7 +243,7 @@ class HeroRailViewHolder(itemView: View, var interaction: ImageTextSnippetType38
         )
 
         view.findViewById<ZTextView>(R.id.dish_title).setZTextDataDefault(
-            zTextData =
+            data =
                 ZTextData.create(
                     24,
                     data.titleData,
@@ -299,9 +302,9 @@ class HeroRailViewHolder(itemView: View, var interaction: ImageTextSnippetType38
         // the text in place.
         if (data.shouldExpandDescription) {
             view.findViewById<ZTruncatedTextView>(R.id.dish_desc)
-                .setShowFullTextOnClick(false)
+                ?.showFullTextOnClick = false
 
-            view.findViewById<ZTruncatedTextView>(R.id.dish_desc)?.setTailClickListener(HeroRailTailClickListener(this, data))
+            view.findViewById<ZTruncatedTextView>(R.id.dish_desc)?.tailClickListener = HeroRailTailClickListener(this, data)
 
             view.findViewById<ZTruncatedTextView>(R.id.dish_desc)
                 ?.setTextWithTruncation(data.subtitle4Data?.text ?: "")
@@ -320,7 +323,7 @@ class HeroRailViewHolder(itemView: View, var interaction: ImageTextSnippetType38
         // Applied after the text is set, so the color config overrides whatever color the text
         // data carried.
         view.context.getColorFromData(colorConfig?.descriptionTailTextColor)?.let { color ->
-            view.findViewById<ZTruncatedTextView>(R.id.dish_desc)?.setTailColor(color)
+            view.findViewById<ZTruncatedTextView>(R.id.dish_desc)?.tailColor = color
         }
 
         view.findViewById<ZTruncatedTextView>(R.id.dish_desc).let {
@@ -407,7 +410,7 @@ class HeroRailViewHolder(itemView: View, var interaction: ImageTextSnippetType38
         }
 
         // bg color from the color config
-        ViewUtils.setRoundedBackground(
+        setStrokedBackground(
             view.findViewById<View>(R.id.hero_rail_snippet_container),
             view.context.getColorFromData(data.bgColor)?.toInt() ?: ResourceHelper.getColor(R.color.sushi_white),
             ResourceHelper.getDimension(R.dimen.corner_radius),

@@ -29,7 +29,7 @@ import com.zomato.ui.lib.utils.ListUtils
 data class ImageTextSnippetDataType38(
         @Expose
         @SerializedName("image")
-        override val imageData: ImageData?,
+        override val imageData: ImageData? = null,
 
         @Expose
         @SerializedName("title")
@@ -57,7 +57,7 @@ data class ImageTextSnippetDataType38(
 
         @Expose
         @SerializedName("click_action")
-        override val clickAction: ActionItemData?,
+        override val clickAction: ActionItemData? = null,
 
         @Expose
         @SerializedName("tag")
@@ -65,7 +65,7 @@ data class ImageTextSnippetDataType38(
 
         @Expose
         @SerializedName("top_left_tag")
-        val topLeftTagData: TagData?,
+        val topLeftTagData: TagData? = null,
 
         @Expose
         @SerializedName("rating_snippet")
@@ -73,7 +73,7 @@ data class ImageTextSnippetDataType38(
 
         @Expose
         @SerializedName("left_image")
-        val leftImage: ImageData?,
+        val leftImage: ImageData? = null,
 
         @Expose
         @SerializedName("is_inactive")
@@ -83,7 +83,7 @@ data class ImageTextSnippetDataType38(
         @SerializedName("previous_rating_snippet")
         val previousRatingdata: RatingSnippetItemData?,
 
-        override var spanLayoutConfig: SpanLayoutConfig?,
+        override var spanLayoutConfig: SpanLayoutConfig? = null,
         override var bgColor: ColorData?,
         var borderColor: ColorData?,
         val additionalParams: Any? = null,
