@@ -33,7 +33,7 @@ class CartRefreshHandler(
 
     override fun onSearchRefresh() {
         // A search refresh fans out to every registered listener, this one included.
-        RefreshDispatcher.instance.refreshAll()
+        RefreshDispatcher.refreshAll()
     }
 
     override fun onOrpRefresh(refreshData: ORPRefreshPageData?) = Unit

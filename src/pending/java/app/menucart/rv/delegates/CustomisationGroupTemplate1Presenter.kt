@@ -153,7 +153,7 @@ class CustomisationGroupTemplate1Presenter(
         val view = inflater.inflate(layout.item_menu_customisation_group_temp_1, parent, false)
         // Width is derived from the items-per-screen resource and count; topMargin -1 is passed
         // through as given.
-        view.applyParamsForNumberOfItemsFromResources(dimen.items_per_screen_group_template_1, count, topMargin = -1)
+        view.applyParamsForNumberOfItemsFromResources(dimen.items_per_screen_group_template_1, count, marginTop = -1)
         return CustomisationViewHolder(view, communicator)
     }
 }

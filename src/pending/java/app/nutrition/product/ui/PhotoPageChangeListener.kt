@@ -48,7 +48,7 @@ class PhotoPageChangeListener(private val fragment: NutritionProductFragment) :
                     child.videoVM?.play()
                 // The loop stops at the match, so active videos after it stay playing.
                 break
-            } else if (child.videoVM?.playerHelper?.isActive() == true) {
+            } else if (child.videoVM?.playerHelper?.isPlaying() == true) {
                 child.videoVM?.pause()
             }
         }

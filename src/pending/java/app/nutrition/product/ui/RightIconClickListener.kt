@@ -1,7 +1,7 @@
 package app.nutrition.product.ui
 
 import android.view.View
-import app.helpers.handleClickAction
+import app.utils.ListUtils
 import com.zomato.library.nutrition.pages.productAndResearch.research.NutritionHeaderContainer
 
 class RightIconClickListener(
@@ -17,7 +17,7 @@ class RightIconClickListener(
             // Only the first right icon's click action is used, matching the icon the header
             // shows.
             val action = container.rightIcons?.getOrNull(0)?.clickAction
-            handleClickAction(action, activity)
+            ListUtils.performAction(action, activity)
         }
     }
 }

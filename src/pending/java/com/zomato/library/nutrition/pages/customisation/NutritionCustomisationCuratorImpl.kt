@@ -91,11 +91,11 @@ class NutritionCustomisationCuratorImpl : CustomisationRepository {
             // A disabled item is unselected on the model itself, which lets the fallback selection
             // below choose another item.
             menuItem.selected = 0
-            val iconData = ZIconData.createSimpleIconData(
-                code = itemDisplayData.title?.prefixIcon?.code,
-                color = R.color.sushi_grey_300
+            val iconData = ZIconData.create(
+                iconCode = itemDisplayData.title?.prefixIcon?.code,
+                colorRes = R.color.sushi_grey_300
             )
-            ZTextData.createWithIcon(baseTitleData.text, baseTitleData, prefixIcon = iconData) ?: baseTitleData
+            ZTextData.copy(baseTitleData.text, baseTitleData, iconStart = iconData) ?: baseTitleData
         } else {
             baseTitleData
         }
