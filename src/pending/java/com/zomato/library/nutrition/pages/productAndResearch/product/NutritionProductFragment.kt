@@ -83,7 +83,7 @@ class NutritionProductFragment : BaseFragment(), CoroutineScope, NutritionCustom
             FeedActionManagerImpl(FeedRepo.create(FeedApiService.create()), EventBusImpl),
             this
         )
-        UniversalAdapter(RendererFactory.createRenderers(interaction, um.H1(ReviewListInteractionsImpl(context, impl))))
+        UniversalAdapter(RendererFactory.createRenderers(interaction, listOf(ReviewListInteractionsImpl(context, impl))))
     }
 
     var isPaused = false

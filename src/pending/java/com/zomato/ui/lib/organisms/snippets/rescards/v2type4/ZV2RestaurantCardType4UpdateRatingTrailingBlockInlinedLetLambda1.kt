@@ -9,8 +9,8 @@ import com.zomato.ui.lib.atom.ZTrailingBlock
  */
 class ZV2RestaurantCardType4UpdateRatingTrailingBlockInlinedLetLambda1(private val view: RestaurantCardType4View, private val payload: V2RestaurantCardDataType4) : () -> Unit {
     override fun invoke() {
-        (view.findCachedView(R.id.trailing_block_1) as ZTrailingBlock).setData(view.currentTrailingBlock)
+        view.findViewById<ZTrailingBlock>(R.id.trailing_block_1).setData(view.currentTrailingBlock)
         // Click binding runs after setData so it applies to the freshly bound block.
-        view.bindTrailingBlockClick(view.findCachedView(R.id.trailing_block_1) as ZTrailingBlock, view.currentTrailingBlock)
+        view.bindTrailingBlockClick(view.findViewById<ZTrailingBlock>(R.id.trailing_block_1), view.currentTrailingBlock)
     }
 }
