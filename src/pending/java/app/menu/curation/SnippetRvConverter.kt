@@ -155,11 +155,12 @@ import app.ui.rv.snippets.ZTextViewItemDelegate
 import app.ui.rv.snippets.ticker.BottomImageSubtitleRenderer
 import app.ui.accordion.type5.AccordionType5Adapter
 import app.ui.organisms.vallavo.VallaVoType2Renderer
-import app.ui.organisms.snippets.SnackbarType2Renderer
-import app.ui.organisms.snippets.TextButtonType2Renderer
+import app.snippet.snackbar.type2.view.SnackbarSnippetAdapter as SnackbarType2Renderer
+import snippet.textbutton.type2.delegate.TextButtonType2Delegate as TextButtonType2Renderer
+import snippet.textbutton.type2.TextButtonType2ViewHolder
 import video.snippet.VideoTextSnippetType2Renderer
-import app.ui.organisms.viewpager.type1.ViewPagerType1Renderer
-import app.ui.organisms.viewpager.type2.ViewPagerType2Renderer
+import ui.viewpager.type1.Type1Delegate as ViewPagerType1Renderer
+import f.b.b.a.a.a.g0.viewpagertype2.ViewPagerType2Delegate as ViewPagerType2Renderer
 import app.rv.holders.BaseScaleRenderer
 import app.rv.holders.HorizontalListRenderer
 import app.rv.holders.HorizontalOverlayRenderer
@@ -207,8 +208,8 @@ class SnippetRvConverter {
                 // the same section.
                 data.snippetConfig?.topSeparator?.snippetConfigSeparatorType?.let { list.add(it) }
                 when (snippetData) {
-                    is SnippetItemListResponse -> {
-                        (data.snippetData as? SnippetItemListResponse)?.itemList?.forEach { item ->
+                    is SnippetItemListResponse<*> -> {
+                        (data.snippetData as? SnippetItemListResponse<*>)?.itemList?.forEach { item ->
                             val visibleCardsHolder = item as? VisibleCardsHolder
                             // visibleCards is copied onto every item that accepts it before any
                             // branch runs, so all snippet types below see the value from the
@@ -219,7 +220,7 @@ class SnippetRvConverter {
                         // through to the generic title, rail or grid handling.
                         when (snippetType) {
                             "image_text_snippet_type_19", "media_snippet_type_1" ->
-                                SnippetRvCurator.addMediaSnippets(snippetData, data, list)
+                                SnippetRvCurator.addMediaGallery(snippetData, data, list)
                             "ticker_snippet_type_1" -> {
                                 // Only ResBottomContainer items are kept. Other item types in the
                                 // list are dropped silently.
@@ -252,7 +253,7 @@ class SnippetRvConverter {
                                 list.add(VallaVoType2Items(snippetData.bgColor, vallaVoList))
                             }
                             "multi_line_text_snippet_type_1" ->
-                                SnippetRvCurator.addMultilineTextSnippets(snippetData, list)
+                                SnippetRvCurator.addMultilineTextItems(snippetData, list)
                             "tag_layout_type_1" -> {
                                 val tagList = ArrayList<UniversalRvData>()
                                 (snippetData.itemList as? ArrayList<UniversalRvData>)?.let { tagList.addAll(it) }
@@ -769,7 +770,7 @@ class SnippetRvConverter {
                     ZTextViewItemDelegate(),
                     V2ImageTextType19Delegate(snippetInteractionProvider),
                     ZButtonAdapter(),
-                    TextButtonType2Renderer(snippetInteractionProvider),
+                    TextButtonType2Renderer(snippetInteractionProvider as? TextButtonType2ViewHolder.Interaction),
                     ViewPagerType1Renderer(snippetInteractionProvider),
                     ViewPagerType2Renderer(snippetInteractionProvider),
                     ImageTextType41Delegate(snippetInteractionProvider),
