@@ -32,6 +32,7 @@ import com.zomato.ui.lib.data.ztextview.ZTextViewItemRendererData
 import com.zomato.ui.lib.organisms.snippets.accordion.type5.AccordionSnippetDataType5
 import com.zomato.ui.lib.organisms.snippets.helper.SpanLayoutConfig
 import com.zomato.ui.lib.organisms.snippets.imagetext.tag.type1.TagLayoutDataType1
+import com.zomato.ui.lib.organisms.snippets.imagetext.tag.type1.TagLayoutItemDataType1
 import com.zomato.ui.lib.organisms.snippets.imagetext.tag.type3.TagLayoutItemDataType3
 import com.zomato.ui.lib.organisms.snippets.imagetext.type12.ImageTextSnippetDataType12
 import com.zomato.ui.lib.organisms.snippets.imagetext.type13.ImageTextSnippetDataType13
@@ -255,8 +256,8 @@ class SnippetRvConverter {
                             "multi_line_text_snippet_type_1" ->
                                 SnippetRvCurator.addMultilineTextItems(snippetData, list)
                             "tag_layout_type_1" -> {
-                                val tagList = ArrayList<UniversalRvData>()
-                                (snippetData.itemList as? ArrayList<UniversalRvData>)?.let { tagList.addAll(it) }
+                                val tagList = ArrayList<TagLayoutItemDataType1>()
+                                (snippetData.itemList as? ArrayList<*>)?.let { tagList.addAll(it.filterIsInstance<TagLayoutItemDataType1>()) }
                                 list.add(TitleRvData(snippetData.titleData, snippetData.subtitleData, null,
                                         snippetData.rightButton, snippetData.titleImage,
                                         letterSpacing = if (snippetData.letterSpacingDisabled == true) 0f
@@ -451,7 +452,7 @@ class SnippetRvConverter {
                     is ImageTextSnippetDataType28 -> list.add(snippetData)
                     is ErrorType1Data -> {
                         // The server icon is always replaced with the local error icon.
-                        snippetData.errorIcon = EmptyStateIcons.ERROR
+                        snippetData.image = EmptyStateIcons.somethingWentWrongIcon
                         list.add(ErrorType1Renderer.ErrorType1RVData(snippetData))
                     }
                     is SectionHeaderData -> list.add(SectionHeaderVR.Data(snippetData))
@@ -637,7 +638,7 @@ class SnippetRvConverter {
             if (porItem.groups.isNullOrEmpty() || zMenuItem.groups.isNullOrEmpty()) {
                 return
             }
-            porItem.groups.forEach { zMenuGroup ->
+            porItem.groups?.forEach { zMenuGroup ->
                 val groupId = zMenuGroup.id
                 val zMenuItemGroup = zMenuItem.groups.filterNotNull().firstOrNull { it.id?.equals(groupId, true) == true }
                 if (zMenuItemGroup != null) {

@@ -17,7 +17,7 @@ import com.zomato.ui.lib.utils.rv.data.TextSnippetType2Data
 import com.zomato.ui.lib.utils.setStrokedBackgroundDefault
 import com.zomato.ui.lib.utils.setZTextDataDefault
 
-class TextType2Delegate(val interaction: TextType2ClickListener?)
+class TextType2Delegate(val interaction: TextType2ClickListener? = null)
     : BaseScaleRenderer<TextSnippetType2Data, TextType2Delegate.TextType2ViewHolder>(
     TextSnippetType2Data::class.java
 ) {

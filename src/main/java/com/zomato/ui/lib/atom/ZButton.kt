@@ -45,6 +45,10 @@ class ZButton @JvmOverloads constructor(
         @JvmField
         val OUTLINE_TYPES = arrayOf("outline", "outlined")
 
+        /** Every button type the view draws: solid, underlined and outlined. */
+        @JvmField
+        val BUTTON_TYPES = SOLID_TYPES + UNDERLINE_TYPES + OUTLINE_TYPES
+
         /** The button type of a toggle button among a row of buttons. */
         const val TOGGLE_BUTTON_TYPE = "toggle"
 

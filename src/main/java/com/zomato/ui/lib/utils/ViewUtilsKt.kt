@@ -957,6 +957,23 @@ fun Context.getMaxLineCount(
     return maxLineCount
 }
 
+/**
+ * The most lines any of the texts takes at maxWidthLimit less horizontalSpaceToSubtract, in the
+ * typeface and size given, but never less than startFrom.
+ */
+fun getMaxLineCount(
+    context: Context,
+    textList: List<String>,
+    startFrom: Int,
+    horizontalSpaceToSubtract: Float,
+    typeFace: Typeface,
+    textSize: Float,
+    maxWidthLimit: Float,
+): Int = maxOf(
+    startFrom,
+    context.getMaxLineCount(textList, 1f, horizontalSpaceToSubtract, typeFace, textSize, maxWidthLimit),
+)
+
 fun getMaxLineCountForTextData(
     context: Context,
     horizontalPadding: Float,
