@@ -96,7 +96,7 @@ class NutritionCustomisationVMImpl(
 
     override fun onItemSelected(item: SingleSelectMenuItem) {
         val menuItem = item.extraData as? NutritionMenuItem ?: return
-        menuItem.isSelected = 1
+        menuItem.selected = 1
         // A new selection resets the stepper to 1 before the new leaf's max quantity is fetched.
         quantity = 1
         launch {
@@ -107,7 +107,7 @@ class NutritionCustomisationVMImpl(
 
     override fun onItemUnselected(item: SingleSelectMenuItem) {
         val menuItem = item.extraData as? NutritionMenuItem ?: return
-        menuItem.isSelected = 0
+        menuItem.selected = 0
     }
 
 
