@@ -13,7 +13,7 @@ import ui.rv.snap.BaseViewHolder
  */
 class TextButtonDelegate(
     val listener: TextButtonViewModel.TextButtonClickListener
-) : DataBindingRenderer(SnippetTextButtonData::class.java) {
+) : DataBindingRenderer<SnippetTextButtonData>(SnippetTextButtonData::class.java) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)

@@ -15,13 +15,13 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 
 class MenuItemDelegate(
     private val listener: ItemCountListener? = null
-) : DataBindingRenderer(MenuItemData::class.java) {
+) : DataBindingRenderer<MenuItemData>(MenuItemData::class.java) {
 
     /**
      * Tags are bound by hand after the data binding, since they are not set through the layout.
      */
-    override fun bindView(item: UniversalRvData, holder: RecyclerView.ViewHolder?) {
-        val dataModel = item as MenuItemData
+    override fun bindView(item: MenuItemData, holder: RecyclerView.ViewHolder?) {
+        val dataModel = item
         val baseViewHolder = holder as BaseViewHolder<*, *>?
         super.bindView(dataModel, baseViewHolder)
         baseViewHolder?.let {
@@ -32,7 +32,7 @@ class MenuItemDelegate(
                 } else {
                     layout.visibility = View.VISIBLE
                     // The count passed here is fixed at two for every item.
-                    ImageTextSnippetType39View.bindTags(layout, dataModel.itemTags, 2)
+                    ImageTextSnippetType39View.addTags(layout, dataModel.itemTags.orEmpty(), 2)
                 }
             }
         }
