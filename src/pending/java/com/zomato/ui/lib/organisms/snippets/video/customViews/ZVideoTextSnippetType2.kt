@@ -101,12 +101,12 @@ class ZVideoTextSnippetType2 @JvmOverloads constructor(
         this.snippetData = snippetData
 
         videoData = VideoSelectiveControlsType1Data().apply {
-            from = snippetData.video
+            setFrom(snippetData.video)
             snippetVideoConfig?.apply {
                 autoplay = 1
                 showMute = 1
             }
-            fullscreen = false
+            isFullscreen = false
             makeCornersRounded = false
         }
         binding.videoSnippetParent.apply {
@@ -129,8 +129,8 @@ class ZVideoTextSnippetType2 @JvmOverloads constructor(
             resCard.visibility = View.VISIBLE
             resCard.stateListAnimator = AnimatorInflater.loadStateListAnimator(resCard.context, R.animator.scale_animator)
             resCard.setOnClickListener(ResCardClickListener(this))
-            resImage.setZImageDataWithPlaceholder(ZImageData.create(snippetData.restaurant?.image))
-            resRating.setZTagData(ZTagData.create(snippetData.restaurant?.rating))
+            resImage.setZImageDataWithPlaceholder(ZImageData.fromImageData(snippetData.restaurant?.image))
+            resRating.setZTagData(ZTagData.fromTagData(snippetData.restaurant?.rating))
             setUpRatingView(snippetData.restaurant?.ratingSnippets)
             resTitle.setZTextDataDefault(
                 ZTextData.create(
