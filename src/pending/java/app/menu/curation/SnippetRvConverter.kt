@@ -52,6 +52,7 @@ import com.zomato.ui.lib.organisms.snippets.models.BottomImageSubtitleRendererDa
 import com.zomato.ui.lib.organisms.snippets.models.SnippetItemListResponse
 import com.zomato.ui.lib.organisms.snippets.rescards.ResBottomContainer
 import com.zomato.ui.lib.organisms.snippets.rescards.type1.SimpleRestaurantCardType1
+import com.zomato.ui.lib.organisms.snippets.snackbar.type2.SnackbarPageSource
 import com.zomato.ui.lib.organisms.snippets.snackbar.type2.SnackbarSnippetDataType2
 import com.zomato.ui.lib.organisms.snippets.textbutton.type2.TextButtonSnippetDataType2
 import com.zomato.ui.lib.organisms.snippets.video.data.VideoAllControlsType1Data
@@ -766,7 +767,7 @@ class SnippetRvConverter {
                     WelveTroDelegate(),
                     ImageTextType36Adapter(snippetInteractionProvider),
                     ActionButtonDelegate(snippetInteractionProvider),
-                    SnackbarType2Renderer(),
+                    SnackbarType2Renderer(pageSource = SnackbarPageSource.SOURCE_MENU),
                     ImageTextType38Delegate(snippetInteractionProvider),
                     ZTextViewItemDelegate(),
                     V2ImageTextType19Delegate(snippetInteractionProvider),
