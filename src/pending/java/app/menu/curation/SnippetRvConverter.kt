@@ -161,6 +161,8 @@ import app.snippet.snackbar.type2.view.SnackbarSnippetAdapter as SnackbarType2Re
 import snippet.textbutton.type2.delegate.TextButtonType2Delegate as TextButtonType2Renderer
 import snippet.textbutton.type2.TextButtonType2ViewHolder
 import video.snippet.VideoTextSnippetType2Renderer
+import com.zomato.ui.lib.organisms.snippets.video.customViews.ZVideoTextSnippetType2
+import java.lang.ref.WeakReference
 import ui.viewpager.type1.Type1Delegate as ViewPagerType1Renderer
 import f.b.b.a.a.a.g0.viewpagertype2.ViewPagerType2Delegate as ViewPagerType2Renderer
 import app.rv.holders.BaseScaleRenderer
@@ -756,7 +758,8 @@ class SnippetRvConverter {
                     V2ImageTextType10Delegate(snippetInteractionProvider),
                     ActionItemsBarDelegate(communicator),
                     SectionHeaderVR(),
-                    VideoTextSnippetType2Renderer(snippetInteractionProvider),
+                    VideoTextSnippetType2Renderer(
+                            (snippetInteractionProvider as? ZVideoTextSnippetType2.Interaction)?.let { WeakReference(it) }),
                     TitleRvRenderer(snippetInteractionProvider),
                     EmptySpaceSnippet(),
                     ImageTextType14Delegate(snippetInteractionProvider),
