@@ -55,8 +55,8 @@ class FavouriteQuantityUpdater(
                             counterEntity.attributes?.name.orEmpty(),
                             counterEntity.attributes?.image.orEmpty(),
                             counterEntity.attributes?.vendorName.orEmpty(),
-                            counterEntity.attributes?.tax?.cgst ?: 0.0,
-                            counterEntity.attributes?.tax?.sgst ?: 0.0
+                            counterEntity.attributes?.tax?.getCgst() ?: 0.0,
+                            counterEntity.attributes?.tax?.getSgst() ?: 0.0
                         )
                     }
                 }

@@ -2,7 +2,7 @@ package app.nutrition.product.ui
 
 import android.view.View
 import androidx.lifecycle.Observer
-import app.helpers.setViewHeight
+import app.shared.utils.common.helpers.extensions.ListUtils.setViewHeight
 import restaurant.photo.carousel2.PhotoCarouselAdapter
 import restaurant.photo.carousel.CarouselMediaItem
 import app.ui.common.carousel.PhotoCarouselData
