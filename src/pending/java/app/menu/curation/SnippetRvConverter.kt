@@ -32,6 +32,7 @@ import com.zomato.ui.lib.data.ztextview.ZTextViewItemRendererData
 import com.zomato.ui.lib.organisms.snippets.accordion.type5.AccordionSnippetDataType5
 import com.zomato.ui.lib.organisms.snippets.helper.SpanLayoutConfig
 import com.zomato.ui.lib.organisms.snippets.imagetext.tag.type1.TagLayoutDataType1
+import com.zomato.ui.lib.organisms.snippets.imagetext.tag.type1.TagLayoutItemDataType1
 import com.zomato.ui.lib.organisms.snippets.imagetext.tag.type3.TagLayoutItemDataType3
 import com.zomato.ui.lib.organisms.snippets.imagetext.type12.ImageTextSnippetDataType12
 import com.zomato.ui.lib.organisms.snippets.imagetext.type13.ImageTextSnippetDataType13
@@ -51,6 +52,7 @@ import com.zomato.ui.lib.organisms.snippets.models.BottomImageSubtitleRendererDa
 import com.zomato.ui.lib.organisms.snippets.models.SnippetItemListResponse
 import com.zomato.ui.lib.organisms.snippets.rescards.ResBottomContainer
 import com.zomato.ui.lib.organisms.snippets.rescards.type1.SimpleRestaurantCardType1
+import com.zomato.ui.lib.organisms.snippets.snackbar.type2.SnackbarPageSource
 import com.zomato.ui.lib.organisms.snippets.snackbar.type2.SnackbarSnippetDataType2
 import com.zomato.ui.lib.organisms.snippets.textbutton.type2.TextButtonSnippetDataType2
 import com.zomato.ui.lib.organisms.snippets.video.data.VideoAllControlsType1Data
@@ -155,11 +157,14 @@ import app.ui.rv.snippets.ZTextViewItemDelegate
 import app.ui.rv.snippets.ticker.BottomImageSubtitleRenderer
 import app.ui.accordion.type5.AccordionType5Adapter
 import app.ui.organisms.vallavo.VallaVoType2Renderer
-import app.ui.organisms.snippets.SnackbarType2Renderer
-import app.ui.organisms.snippets.TextButtonType2Renderer
+import app.snippet.snackbar.type2.view.SnackbarSnippetAdapter as SnackbarType2Renderer
+import snippet.textbutton.type2.delegate.TextButtonType2Delegate as TextButtonType2Renderer
+import snippet.textbutton.type2.TextButtonType2ViewHolder
 import video.snippet.VideoTextSnippetType2Renderer
-import app.ui.organisms.viewpager.type1.ViewPagerType1Renderer
-import app.ui.organisms.viewpager.type2.ViewPagerType2Renderer
+import com.zomato.ui.lib.organisms.snippets.video.customViews.ZVideoTextSnippetType2
+import java.lang.ref.WeakReference
+import ui.viewpager.type1.Type1Delegate as ViewPagerType1Renderer
+import f.b.b.a.a.a.g0.viewpagertype2.ViewPagerType2Delegate as ViewPagerType2Renderer
 import app.rv.holders.BaseScaleRenderer
 import app.rv.holders.HorizontalListRenderer
 import app.rv.holders.HorizontalOverlayRenderer
@@ -207,8 +212,8 @@ class SnippetRvConverter {
                 // the same section.
                 data.snippetConfig?.topSeparator?.snippetConfigSeparatorType?.let { list.add(it) }
                 when (snippetData) {
-                    is SnippetItemListResponse -> {
-                        (data.snippetData as? SnippetItemListResponse)?.itemList?.forEach { item ->
+                    is SnippetItemListResponse<*> -> {
+                        (data.snippetData as? SnippetItemListResponse<*>)?.itemList?.forEach { item ->
                             val visibleCardsHolder = item as? VisibleCardsHolder
                             // visibleCards is copied onto every item that accepts it before any
                             // branch runs, so all snippet types below see the value from the
@@ -219,7 +224,7 @@ class SnippetRvConverter {
                         // through to the generic title, rail or grid handling.
                         when (snippetType) {
                             "image_text_snippet_type_19", "media_snippet_type_1" ->
-                                SnippetRvCurator.addMediaSnippets(snippetData, data, list)
+                                SnippetRvCurator.addMediaGallery(snippetData, data, list)
                             "ticker_snippet_type_1" -> {
                                 // Only ResBottomContainer items are kept. Other item types in the
                                 // list are dropped silently.
@@ -252,10 +257,10 @@ class SnippetRvConverter {
                                 list.add(VallaVoType2Items(snippetData.bgColor, vallaVoList))
                             }
                             "multi_line_text_snippet_type_1" ->
-                                SnippetRvCurator.addMultilineTextSnippets(snippetData, list)
+                                SnippetRvCurator.addMultilineTextItems(snippetData, list)
                             "tag_layout_type_1" -> {
-                                val tagList = ArrayList<UniversalRvData>()
-                                (snippetData.itemList as? ArrayList<UniversalRvData>)?.let { tagList.addAll(it) }
+                                val tagList = ArrayList<TagLayoutItemDataType1>()
+                                (snippetData.itemList as? ArrayList<*>)?.let { tagList.addAll(it.filterIsInstance<TagLayoutItemDataType1>()) }
                                 list.add(TitleRvData(snippetData.titleData, snippetData.subtitleData, null,
                                         snippetData.rightButton, snippetData.titleImage,
                                         letterSpacing = if (snippetData.letterSpacingDisabled == true) 0f
@@ -450,7 +455,7 @@ class SnippetRvConverter {
                     is ImageTextSnippetDataType28 -> list.add(snippetData)
                     is ErrorType1Data -> {
                         // The server icon is always replaced with the local error icon.
-                        snippetData.errorIcon = EmptyStateIcons.ERROR
+                        snippetData.image = EmptyStateIcons.somethingWentWrongIcon
                         list.add(ErrorType1Renderer.ErrorType1RVData(snippetData))
                     }
                     is SectionHeaderData -> list.add(SectionHeaderVR.Data(snippetData))
@@ -636,7 +641,7 @@ class SnippetRvConverter {
             if (porItem.groups.isNullOrEmpty() || zMenuItem.groups.isNullOrEmpty()) {
                 return
             }
-            porItem.groups.forEach { zMenuGroup ->
+            porItem.groups?.forEach { zMenuGroup ->
                 val groupId = zMenuGroup.id
                 val zMenuItemGroup = zMenuItem.groups.filterNotNull().firstOrNull { it.id?.equals(groupId, true) == true }
                 if (zMenuItemGroup != null) {
@@ -753,7 +758,8 @@ class SnippetRvConverter {
                     V2ImageTextType10Delegate(snippetInteractionProvider),
                     ActionItemsBarDelegate(communicator),
                     SectionHeaderVR(),
-                    VideoTextSnippetType2Renderer(snippetInteractionProvider),
+                    VideoTextSnippetType2Renderer(
+                            (snippetInteractionProvider as? ZVideoTextSnippetType2.Interaction)?.let { WeakReference(it) }),
                     TitleRvRenderer(snippetInteractionProvider),
                     EmptySpaceSnippet(),
                     ImageTextType14Delegate(snippetInteractionProvider),
@@ -764,12 +770,12 @@ class SnippetRvConverter {
                     WelveTroDelegate(),
                     ImageTextType36Adapter(snippetInteractionProvider),
                     ActionButtonDelegate(snippetInteractionProvider),
-                    SnackbarType2Renderer(),
+                    SnackbarType2Renderer(pageSource = SnackbarPageSource.SOURCE_MENU),
                     ImageTextType38Delegate(snippetInteractionProvider),
                     ZTextViewItemDelegate(),
                     V2ImageTextType19Delegate(snippetInteractionProvider),
                     ZButtonAdapter(),
-                    TextButtonType2Renderer(snippetInteractionProvider),
+                    TextButtonType2Renderer(snippetInteractionProvider as? TextButtonType2ViewHolder.Interaction),
                     ViewPagerType1Renderer(snippetInteractionProvider),
                     ViewPagerType2Renderer(snippetInteractionProvider),
                     ImageTextType41Delegate(snippetInteractionProvider),
