@@ -32,7 +32,7 @@ class DeeplinkHandler(interaction: DeeplinkInteraction) : UrlHandler {
         } else if (uri.getBooleanQueryParameter("landing_page", false)) {
             val redirectDeeplink = uri.getQueryParameter("landing_page")
             val title =
-                if (uri.getBooleanQueryParameter("title", false)) Strings.decodeString(uri.getQueryParameter("title")) else ""
+                if (uri.getBooleanQueryParameter("title", false)) Strings.decodeUrl(uri.getQueryParameter("title")) else ""
             var type = uri.getQueryParameter("type")
             if (type == null) {
                 type = ""
@@ -64,7 +64,7 @@ class DeeplinkHandler(interaction: DeeplinkInteraction) : UrlHandler {
                 textColor = ""
             }
             if (!TextUtils.isEmpty(redirectDeeplink)) {
-                val url = Strings.decodeString(redirectDeeplink)
+                val url = Strings.decodeUrl(redirectDeeplink)
                 val action =
                     if (!TextUtils.isEmpty(closeAction) && closeAction.equals("close", true))
                         "close"
@@ -109,14 +109,14 @@ class DeeplinkHandler(interaction: DeeplinkInteraction) : UrlHandler {
                 var dialogTitle = ""
                 val arguments = JSONObject()
                 if ("cancel_membership_with_reason".equals(action, true)) {
-                    val message = if (uri.getBooleanQueryParameter("message", false)) Strings.decodeString(
+                    val message = if (uri.getBooleanQueryParameter("message", false)) Strings.decodeUrl(
                         uri.getQueryParameter("message")
                     ) else dialogMessage
                     dialogMessage = message
 
                     if (uri.getBooleanQueryParameter("title", false)) {
                         dialogTitle =
-                            Strings.decodeString(uri.getQueryParameter("title")).toString()
+                            Strings.decodeUrl(uri.getQueryParameter("title")).toString()
                     }
                     interactionRef.get()?.showCancelMembershipDialog(
                         dialogTitle,
@@ -162,10 +162,10 @@ class DeeplinkHandler(interaction: DeeplinkInteraction) : UrlHandler {
                     }
                 } else if ("visit_locked".equals(action, true)) {
                     val status = uri.getQueryParameter("status")
-                    val title = if (uri.getBooleanQueryParameter("title", false)) Strings.decodeString(
+                    val title = if (uri.getBooleanQueryParameter("title", false)) Strings.decodeUrl(
                         uri.getQueryParameter("title")
                     ) else dialogTitle
-                    var message = if (uri.getBooleanQueryParameter("message", false)) Strings.decodeString(
+                    var message = if (uri.getBooleanQueryParameter("message", false)) Strings.decodeUrl(
                         uri.getQueryParameter("message")
                     ) else dialogMessage
 
@@ -178,13 +178,13 @@ class DeeplinkHandler(interaction: DeeplinkInteraction) : UrlHandler {
                 } else if ("red_chat".equals(action, true)) {
                     interactionRef.get()?.openRedChat()
                 } else if ("show_partners".equals(action, true)) {
-                    val title = if (uri.getBooleanQueryParameter("title", false)) Strings.decodeString(
+                    val title = if (uri.getBooleanQueryParameter("title", false)) Strings.decodeUrl(
                         uri.getQueryParameter("title")
                     ) else dialogTitle
                     interactionRef.get()?.showPartners(title)
                 } else if ("custom_tab".equals(action, true)) {
                     val customUrl = uri.getQueryParameter("url")
-                    interactionRef.get()?.openCustomTab(Strings.decodeString(customUrl))
+                    interactionRef.get()?.openCustomTab(Strings.decodeUrl(customUrl))
                 } else if ("go_back".equals(action, true)) {
                     interactionRef.get()?.close()
                 } else if ("update_payment_method".equals(action, true)) {
@@ -198,13 +198,13 @@ class DeeplinkHandler(interaction: DeeplinkInteraction) : UrlHandler {
                     ) {
                         var title = ""
                         if (uri.getBooleanQueryParameter("title", false)) {
-                            title = Strings.decodeString(
+                            title = Strings.decodeUrl(
                                 uri.getQueryParameter("title")
                             ).toString()
                         }
                         var message = ""
                         if (uri.getBooleanQueryParameter("message", false)) {
-                            message = Strings.decodeString(
+                            message = Strings.decodeUrl(
                                 uri.getQueryParameter("message")
                             ).toString()
                         }
@@ -254,11 +254,11 @@ class DeeplinkHandler(interaction: DeeplinkInteraction) : UrlHandler {
 
         fun showCancelMembershipDialog(title: String?, message: String?, status: String?)
 
-        fun showZEventsPayment(arguments: JSONObject?)
+        fun showZEventsPayment(arguments: JSONObject)
 
         fun updatePaymentMethod()
 
-        fun showPaymentPage(arguments: JSONObject?)
+        fun showPaymentPage(arguments: JSONObject)
 
         fun copyText(copyText: String?)
 

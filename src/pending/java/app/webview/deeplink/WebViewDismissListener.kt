@@ -7,7 +7,7 @@ import dialog.listeners.ShowcaseParams
 
 class WebViewDismissListener(
     val fragment: GoldWebViewFragment,
-    bitmap: Bitmap,
+    bitmap: Bitmap?,
     bundle: ShowcaseParams
 ) : DialogInterface.OnDismissListener {
     override fun onDismiss(dialog: DialogInterface) {

@@ -18,9 +18,10 @@ class WebViewIntentModel : Parcelable {
     val url: String
     val footerText: String?
     val cancelText: String?
+    val source: String?
 
     @JvmOverloads
-    constructor(url: String, title: String? = null, showToolbar: Boolean = false, showShareButton: Boolean = false, disableZoom: Boolean = false, primaryColor: String? = null, primaryColorDark: String? = null, textColor: String? = null, subtitle: String? = null, footerText: String? = null, cancelText: String? = null) {
+    constructor(url: String, title: String? = null, showToolbar: Boolean = false, showShareButton: Boolean = false, disableZoom: Boolean = false, primaryColor: String? = null, primaryColorDark: String? = null, textColor: String? = null, subtitle: String? = null, footerText: String? = null, cancelText: String? = null, source: String? = null) {
         this.url = url
         this.title = title
         this.showToolbar = showToolbar
@@ -32,6 +33,7 @@ class WebViewIntentModel : Parcelable {
         this.subtitle = subtitle
         this.footerText = footerText
         this.cancelText = cancelText
+        this.source = source
     }
 
     /**
@@ -51,6 +53,7 @@ class WebViewIntentModel : Parcelable {
         dest.writeString(this.subtitle)
         dest.writeString(this.footerText)
         dest.writeString(this.cancelText)
+        dest.writeString(this.source)
     }
 
     override fun describeContents(): Int {
@@ -72,6 +75,7 @@ class WebViewIntentModel : Parcelable {
         this.subtitle = `in`.readString()
         this.footerText = `in`.readString()
         this.cancelText = `in`.readString()
+        this.source = `in`.readString()
     }
 
     /**

@@ -55,7 +55,7 @@ open class WebViewFragment : LazyStubFragment(), WebUrlHandler.Interaction, OnSc
 
     protected var listener: HostCallbacks? = null
     private var immersiveHelper: KeyboardHelper? = null
-    private var hasError = false
+    protected var hasLoadError = false
     private var urlLoaded = false
     public var webView: ZomatoWebView? = null
     var rootContainer: ConstraintLayout? = null
@@ -172,6 +172,15 @@ open class WebViewFragment : LazyStubFragment(), WebUrlHandler.Interaction, OnSc
         overlay?.setItem(data)
     }
 
+    /** The progress overlay that a page load shows (overlay type 2). */
+    fun showLoader() = showErrorOverlay()
+
+    /** Clears the overlay (type 0), as a finished load does. */
+    fun hideLoader() = showLoadingOverlay()
+
+    /** The no-network overlay that a load error shows. */
+    fun showErrorView() = showNoNetworkOverlay()
+
     open fun reload() {
         loadUrlWithHeaders(url)
     }
@@ -249,16 +258,16 @@ open class WebViewFragment : LazyStubFragment(), WebUrlHandler.Interaction, OnSc
 
     //page loading callbacks
     override fun onPageStarted2(view: WebView?, url: String?, favicon: Bitmap?) {
-        // The web view is hidden while a page loads, and hasError is reset so that onPageFinished
+        // The web view is hidden while a page loads, and hasLoadError is reset so that onPageFinished
         // can show it again.
         webView?.visibility = View.GONE
         showErrorOverlay()
-        hasError = false
+        hasLoadError = false
     }
 
     override fun onPageFinished2(view: WebView?, url: String?) {
         // After a load error the web view stays hidden behind the no-network overlay.
-        if (!hasError) {
+        if (!hasLoadError) {
             webView?.visibility = View.VISIBLE
             showLoadingOverlay()
             // Posted to the root container so GuidelineBottomUpdater runs after the current layout
@@ -268,7 +277,7 @@ open class WebViewFragment : LazyStubFragment(), WebUrlHandler.Interaction, OnSc
     }
 
     override fun onLoadError() {
-        hasError = true
+        hasLoadError = true
         showNoNetworkOverlay()
     }
 

@@ -25,8 +25,8 @@ import com.zomato.commons.logging.ZCrashLogger
 import com.zomato.library.payments.paymentmethods.view.SelectSavedPaymentMethodsActivity
 import com.zomato.ui.android.utils.ViewUtils
 import com.zomato.zimageloader.ZImageLoader
-import core.app.main.auth.LoginUtils
-import core.app.main.build.AppInfo
+import app.bridge.AppUtils as LoginUtils
+import app.network.config.ApiConstants as AppInfo
 import core.app.main.red.UserSession
 import core.app.main.red.image.ImageCallback
 import core.app.main.red.image.ShowcaseImageLoader
@@ -35,26 +35,25 @@ import app.webview.deeplink.DeeplinkHandler
 import app.webview.deeplink.ImageLoadDialogListener
 import app.webview.deeplink.NoOpShowListener
 import app.webview.deeplink.WebViewDismissListener
-import core.app.main.tracking.RedTracker
-import core.kit.base.listeners.ClickListener
+import app.tracking2.TrackingHelper
+import app.ui.interaction.ClickListener
 import app.feedback.api.LoginBroadcastHelper
-import core.kit.base.listeners.UserLoginListener
-import core.kit.base.permissions.model.PermissionRequest
+import app.feedback.api.UserLoginListener
+import app.permission.PermissionChecker.PermissionRequest
 import app.common.ActivityUtils
-import core.kit.commons.helpers.network.UrlUtils
+import app.config.token.NetworkUtils
 import com.zomato.commons.helpers.ResourceUtils
 import app.payments.common.PaymentsSDK
 import core.kit.ui.android.chat.RedChatLinks
-import core.kit.ui.android.customtab.CustomTabHelper
+import app.common.ui.utils.web.UrlOpener
 import dialog.listeners.PermissionDialogs
 import dialog.listeners.ShowcaseDialog
 import dialog.listeners.ShowcaseParams
 import dialog.listeners.ZCustomDialog
-import core.kit.ui.android.tracking.AppTracker
+import app.analytics.EventTracker
 import core.kit.ui.android.webview.WebPageListener
-import core.order.base.common.config.DeeplinkConfig
-import core.order.base.tracking.EventTracker
-import core.order.base.tracking.events.TrackingEvent
+import app.search.fragment.listeners.SearchDeeplinkConfig as DeeplinkConfig
+import app.main.lib.tracking.events.TrackingEvent
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -65,7 +64,7 @@ class GoldWebViewFragment : WebViewFragment(), UserSession.SessionListener, User
         fun onCloseClicked()
     }
 
-    private var listener: CloseListener? = null
+    var listener2: CloseListener? = null
     private var actionName: String? = ""
     private var screenAction: String = ""
     private var planId: Int = 0
@@ -95,11 +94,11 @@ class GoldWebViewFragment : WebViewFragment(), UserSession.SessionListener, User
 
     override fun reload() {
         val versionParam = "app_version=" + AppInfo.appVersion
-        val currentUri = Uri.parse(currentUrl)
+        val currentUri = Uri.parse(url)
         val suffix = if (currentUri.query == null) "?$versionParam" else "&$versionParam"
-        currentUrl = currentUrl + suffix
-        webView?.webViewClient = GoldWebViewClient()
-        val url = currentUrl
+        url = url + suffix
+        webView?.setWebViewClient(GoldWebViewClient())
+        val url = url
         if (url != null) {
             webView?.loadUrl(url)
         }
@@ -112,8 +111,8 @@ class GoldWebViewFragment : WebViewFragment(), UserSession.SessionListener, User
             if (url != null) {
                 if (!TextUtils.isEmpty(url) && (url.contains("webview/gold/coming_soon")
                             || url.contains("webview/red/subscription"))) {
-                    RedTracker.trackEvent("RedPurchasePageLoaded")
-                    AppTracker.trackEvent("RedPlanPageLoaded", "")
+                    TrackingHelper.sendAppEvent("RedPurchasePageLoaded")
+                    EventTracker.sendTypedEvent("RedPlanPageLoaded", "")
                 }
                 val uri = Uri.parse(url)
                 if (uri.isHierarchical) {
@@ -121,15 +120,15 @@ class GoldWebViewFragment : WebViewFragment(), UserSession.SessionListener, User
                     val showCloseParam = uri.getQueryParameter("show_close")
                     if (!TextUtils.isEmpty(showCloseParam) && showCloseParam.equals("false", ignoreCase = true)) {
                         showClose = true
-                        listener?.onCloseClicked()
+                        listener2?.onCloseClicked()
                     }
                 }
             }
         }
     }
 
-    override fun openCustomTab(url: String) {
-        CustomTabHelper.open(url, activity, null)
+    override fun openCustomTab(customUrl: String?) {
+        UrlOpener.openUrl(customUrl, activity, null)
     }
 
     override fun showLoading() {
@@ -150,13 +149,13 @@ class GoldWebViewFragment : WebViewFragment(), UserSession.SessionListener, User
         }
     }
 
-    override fun showRenewalSuccess(title: String, description: String) {
+    override fun showRenewalSuccess(title: String?, description: String?) {
         val params = ShowcaseParams()
         params.title = title
-        params.description = description
+        params.message = description
         params.actionText = ResourceUtils.getString(2131822761)
-        params.actionColor = ResourceUtils.getColor(2131099789)
-        params.clickListener = object : ClickListener {
+        params.textColor = ResourceUtils.getColor(2131099789)
+        params.actionListener = object : ClickListener {
             override fun onClick(view: View?) {
                 reload()
             }
@@ -168,7 +167,7 @@ class GoldWebViewFragment : WebViewFragment(), UserSession.SessionListener, User
                 }
                 val context = context
                 if (context != null) {
-                    val dialog = ShowcaseDialog.create(context,
+                    val dialog = ShowcaseDialog.createShowcaseDialog(context,
                         if (bitmap != null) BitmapDrawable(ResourceUtils.getResources(), bitmap) else null, params)
                     dialog.show()
                     dialog.setOnDismissListener { reload() }
@@ -177,18 +176,18 @@ class GoldWebViewFragment : WebViewFragment(), UserSession.SessionListener, User
         })
     }
 
-    override fun showPaymentFailure(title: String, text: String) {
+    override fun showPaymentFailure(title: String?, text: String?) {
         val builder = ZCustomDialog.Builder(activity)
-        builder.title = title
-        builder.message = text
+        builder.titleText = title ?: ""
+        builder.messageText = text ?: ""
         builder.positiveText = ResourceUtils.getString(2131822761)
-        builder.dialogListener = object : ZCustomDialog.DialogListener {
-            override fun onPositiveClick(zCustomDialog: ZCustomDialog) {
+        builder.listener = object : ZCustomDialog.ButtonListener {
+            override fun onPositiveClicked(zCustomDialog: ZCustomDialog) {
                 zCustomDialog.dismiss()
-                listener?.closeScreen()
+                listener2?.onClose()
             }
 
-            override fun onNegativeClick(zCustomDialog: ZCustomDialog) {
+            override fun onNegativeClicked(zCustomDialog: ZCustomDialog) {
             }
         }
         builder.show().setCancelable(false)
@@ -202,7 +201,7 @@ class GoldWebViewFragment : WebViewFragment(), UserSession.SessionListener, User
     }
 
     override fun close() {
-        listener?.closeScreen()
+        listener2?.onClose()
     }
 
     override fun onConfigReceived(config: RedConfig?) {
@@ -222,8 +221,8 @@ class GoldWebViewFragment : WebViewFragment(), UserSession.SessionListener, User
                     }
                     val params = ShowcaseParams()
                     params.title = showcase.showcaseTitle
-                    params.description = showcase.showcaseDescription
-                    params.clickListener = object : ClickListener {
+                    params.message = showcase.showcaseDescription
+                    params.actionListener = object : ClickListener {
                         override fun onClick(view: View?) {
                             val context = context
                             if (!TextUtils.isEmpty(showcase.url) && context != null) {
@@ -233,13 +232,13 @@ class GoldWebViewFragment : WebViewFragment(), UserSession.SessionListener, User
                             }
                         }
                     }
-                    params.actionColor = buttonColor
+                    params.textColor = buttonColor
                     params.actionText = showcase.actionButtonText
                     ShowcaseImageLoader.load(context, object : ImageCallback {
                         override fun onImageLoaded(bitmap: Bitmap?) {
                             val context = context
                             if (context != null) {
-                                val dialog = ShowcaseDialog.create(context,
+                                val dialog = ShowcaseDialog.createShowcaseDialog(context,
                                     if (bitmap != null) BitmapDrawable(ResourceUtils.getResources(), bitmap) else null, params)
                                 dialog.setOnDismissListener(WebViewDismissListener(this@GoldWebViewFragment, bitmap, params))
                                 dialog.show()
@@ -247,7 +246,7 @@ class GoldWebViewFragment : WebViewFragment(), UserSession.SessionListener, User
                         }
                     })
                 } else {
-                    listener?.closeScreen()
+                    listener2?.onClose()
                 }
             }
         } else {
@@ -258,28 +257,28 @@ class GoldWebViewFragment : WebViewFragment(), UserSession.SessionListener, User
         }
     }
 
-    override fun showCancelMembershipDialog(title: String, description: String, membershipState: String) {
+    override fun showCancelMembershipDialog(title: String?, description: String?, membershipState: String?) {
         val closeListener = object : ClickListener {
             override fun onClick(view: View?) {
                 if ("success".equals(membershipState, ignoreCase = true)) {
                     trackAction("red_cancel_membership_dialog_closed")
                     startActivity(Intent(activity, HomeActivity::class.java)
                         .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
-                    listener?.closeScreen()
+                    listener2?.onClose()
                 }
             }
         }
         val params = ShowcaseParams()
         params.title = title
-        params.description = description
+        params.message = description
         params.actionText = ResourceUtils.getString(2131822761)
-        params.actionColor = ResourceUtils.getColor(2131099789)
-        params.clickListener = closeListener
+        params.textColor = ResourceUtils.getColor(2131099789)
+        params.actionListener = closeListener
         val context = context
         if (context != null) {
-            ZImageLoader.loadBitmap(context, 2131231286, ViewUtils.getDeviceWidth(),
+            ZImageLoader.loadResourceWithContext(context, 2131231286, ViewUtils.getDeviceWidth(),
                 (ViewUtils.getDeviceWidth() * 513.0f / 960.0f).toInt(),
-                ImageLoadDialogListener(this, membershipState, params))
+                ImageLoadDialogListener(this, membershipState ?: "", params))
         }
     }
 
@@ -290,14 +289,14 @@ class GoldWebViewFragment : WebViewFragment(), UserSession.SessionListener, User
             if (LoginUtils.isLoggedIn()) {
                 openCyraTix(planId, planAmount)
             } else {
-                LoginUtils.startLogin(true, activity, "GoldWebViewPage")
+                LoginUtils.startLoginFlow(true, activity, "GoldWebViewPage")
             }
         } catch (e: JSONException) {
             ZCrashLogger.logException(e)
         }
     }
 
-    override fun showPartners(title: String) {
+    override fun showPartners(title: String?) {
         val context = context
         if (context != null) {
             val goldUrl = DeeplinkConfig.deeplinks?.get("gold") ?: ""
@@ -305,8 +304,12 @@ class GoldWebViewFragment : WebViewFragment(), UserSession.SessionListener, User
         }
     }
 
-    override fun trackAction(action: String) {
-        EventTracker.track(action, "", triggerIdentifier, "", "button_tap")
+    override fun trackAction(action: String?) {
+        val event = TrackingEvent.builder()
+        event.eventName = action ?: ""
+        event.action = triggerIdentifier ?: ""
+        event.interactionType = "button_tap"
+        event.send()
     }
 
     override fun setVisible() {
@@ -314,7 +317,7 @@ class GoldWebViewFragment : WebViewFragment(), UserSession.SessionListener, User
         hideLoader()
     }
 
-    override fun dialPhone(uri: Uri) {
+    override fun dialPhone(uri: Uri?) {
         val intent = Intent(Intent.ACTION_CALL)
         intent.data = uri
         startActivity(intent)
@@ -325,7 +328,7 @@ class GoldWebViewFragment : WebViewFragment(), UserSession.SessionListener, User
         if (requestCode == 3) {
             if (resultCode == 10) {
                 activity?.setResult(10)
-                listener?.closeScreen()
+                listener2?.onClose()
             } else if (resultCode == Activity.RESULT_OK && data != null && data.hasExtra("screen_action")
                 && !TextUtils.isEmpty(data.getStringExtra("screen_action"))
                 && data.getStringExtra("screen_action").equals("close", ignoreCase = true)) {
@@ -337,7 +340,7 @@ class GoldWebViewFragment : WebViewFragment(), UserSession.SessionListener, User
     override fun onAttach(context: Context) {
         super.onAttach(context)
         if (context is CloseListener) {
-            listener = context
+            listener2 = context
         }
     }
 
@@ -352,7 +355,7 @@ class GoldWebViewFragment : WebViewFragment(), UserSession.SessionListener, User
             if (grantResults.isNotEmpty() && grantResults[0] == 0) {
                 dialPhone(urlRouter.phoneNumber)
             } else if (permissions.isNotEmpty()) {
-                PermissionDialogs.showDeniedDialog(PermissionRequest(permissions[0], activity), this, requestCode, true, null)
+                PermissionDialogs.requestPermissionFromFragment(PermissionRequest(permissions[0], activity), this, requestCode, true, null)
             }
         }
     }
@@ -382,18 +385,18 @@ class GoldWebViewFragment : WebViewFragment(), UserSession.SessionListener, User
         if (LoginUtils.isLoggedIn()) {
             openEventCart()
         } else {
-            LoginUtils.startLogin(true, activity, "GoldWebViewPage")
+            LoginUtils.startLoginFlow(true, activity, "GoldWebViewPage")
         }
     }
 
     override fun onScrollChanged(scrollX: Int, scrollY: Int) {
-        listener?.onWebViewScrollChanged(scrollX, scrollY)
+        listener2?.onScrolled(scrollX, scrollY)
     }
 
     fun openCyraTix(planId: Int, planAmount: Double) {
         val context = context
         if (context != null) {
-            CyraTixActivity.start(context, planId, planAmount)
+            CyraTixActivity.startCart(context, planId, planAmount)
         }
     }
 
@@ -408,7 +411,7 @@ class GoldWebViewFragment : WebViewFragment(), UserSession.SessionListener, User
                 intent.putExtras(bundle)
                 startActivity(intent)
             } else {
-                LoginUtils.startLogin(false, activity, "GoldWebViewEventCartPage")
+                LoginUtils.startLoginFlow(false, activity, "GoldWebViewEventCartPage")
             }
         }
     }
@@ -423,29 +426,29 @@ class GoldWebViewFragment : WebViewFragment(), UserSession.SessionListener, User
             pageListener?.onPageFinished2(view, url)
             val event = TrackingEvent.builder()
             event.eventName = ""
-            event.primaryValue = url
-            EventTracker.sendEvent(event.build(), "")
+            event.source = url
+            event.send()
         }
 
         override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
             pageListener?.onPageStarted2(view, url, favicon)
             val event = TrackingEvent.builder()
             event.eventName = ""
-            event.primaryValue = url
-            EventTracker.sendEvent(event.build(), "")
+            event.source = url
+            event.send()
         }
 
         override fun onReceivedError(view: WebView, errorCode: Int, description: String, failingUrl: String) {
             super.onReceivedError(view, errorCode, description, failingUrl)
-            if (UrlUtils.isValidUrl(failingUrl)) {
+            if (!NetworkUtils.isInvalidUrl(failingUrl)) {
                 pageListener?.onError(errorCode, description, failingUrl, "")
                 val event = TrackingEvent.builder()
                 event.eventName = ""
-                event.primaryValue = errorCode.toString()
-                event.secondaryValue = description
-                event.tertiaryValue = failingUrl
-                event.extraValue = ""
-                EventTracker.sendEvent(event.build(), "")
+                event.source = errorCode.toString()
+                event.action = description
+                event.label = failingUrl
+                event.value = ""
+                event.send()
             }
         }
 
@@ -461,7 +464,7 @@ class GoldWebViewFragment : WebViewFragment(), UserSession.SessionListener, User
                                          drawable: Drawable?): Dialog? {
             val context = fragment.context
             return if (context != null) {
-                val dialog = ShowcaseDialog.create(context, ResourceUtils.getDrawable(2131231286), params)
+                val dialog = ShowcaseDialog.createShowcaseDialog(context, ResourceUtils.getDrawable(2131231286), params)
                 dialog.setOnShowListener(NoOpShowListener.INSTANCE)
                 dialog.setOnDismissListener(CancelMembershipDismissListener(fragment, 2131231286, params, status))
                 dialog

@@ -22,7 +22,8 @@ class CyraTixActivity : BaseActivity(), CyraTixFragment.CartFragmentListener {
             planAmount: Double,
             isActivationCodeApplied: Int = 0,
             deeplinkParams: String? = null,
-            isPromoApplied: Boolean = false
+            isPromoApplied: Boolean = false,
+            firstTimeUser: Boolean = false
         ) {
             val bundle = Bundle()
             bundle.putInt("plan_id", planId)
@@ -30,6 +31,7 @@ class CyraTixActivity : BaseActivity(), CyraTixFragment.CartFragmentListener {
             bundle.putBoolean("is_promo_applied", isPromoApplied)
             bundle.putInt("is_activation_code_applied", isActivationCodeApplied)
             bundle.putString("deeplink_params", deeplinkParams)
+            bundle.putBoolean("first_time_user", firstTimeUser)
             val intent = Intent(context, CyraTixActivity::class.java)
             intent.putExtras(bundle)
             context.startActivity(intent)
