@@ -85,7 +85,7 @@ class GoldCardViewHolder(
         // state 1: animation loaded but not yet played
         if (animationData?.currentState == 1) {
             animationData.currentState = 2
-            animationView?.g()
+            animationView?.playAnimation()
         } else {
             animationView?.setProgress(1f)
         }
@@ -113,7 +113,7 @@ class GoldCardViewHolder(
                     isClickable = it
                 }
                 context?.run {
-                    setLinkColor(if (isEnabled) getAccentColor(this) else getSecondaryTextColor(this))
+                    setLinkColor(if (isEnabled) getAccentColor(this) else getSecondaryTextColor())
                 }
             }
             visibility = View.VISIBLE
@@ -209,8 +209,8 @@ class GoldCardViewHolder(
 
         // Both listeners share one callback, so the end of either animation sets both sides'
         // currentState to 2.
-        rightAnimation?.k?.d?.addListener(animatorListener)
-        leftAnimation?.k?.d?.addListener(animatorListener)
+        rightAnimation?.addAnimatorListener(animatorListener)
+        leftAnimation?.addAnimatorListener(animatorListener)
     }
 
     /**

@@ -232,10 +232,10 @@ class UnlockPageItemsBuilder(repository: UnlockPresenter) {
         for (navigationData in actionDatas) {
             data.add(
                 ActionButtonData(
-                    imageUrl = if (navigationData.getHasIcon()) navigationData.getIconUrl() else "",
-                    iconFont = ResourceUtils.getString(R.string.icon_font_nav_link),
-                    text = navigationData.getTitle(),
-                    type = navigationData.getType()
+                    image = if (navigationData.getHasIcon()) navigationData.getIconUrl() else "",
+                    ctaIcon = ResourceUtils.getString(R.string.icon_font_nav_link),
+                    title = navigationData.getTitle(),
+                    trackingData = navigationData.getType()
                 )
             )
         }

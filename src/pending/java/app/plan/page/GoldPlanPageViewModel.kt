@@ -708,7 +708,7 @@ class GoldPlanPageViewModel(bundle: Bundle?, viewCommunicator: ViewCommunicator)
                                 bannerSectionItem.buttonData,
                                 bannerSectionItem.image,
                                 bannerSectionItem.deeplink,
-                                bannerSectionItem.trackingData
+                                trackingData = bannerSectionItem.trackingData
                             )
                         )
                     } else {
@@ -884,7 +884,7 @@ class GoldPlanPageViewModel(bundle: Bundle?, viewCommunicator: ViewCommunicator)
         items: ArrayList<Typed>
     ) {
         if (!CollectionUtils.isNullOrEmpty(data)) {
-            val tileData: MutableList<BaseHRVRestaurantData<DeeplinkRestaurantCompact>> =
+            val tileData: MutableList<BaseHRVRestaurantData<DeeplinkRestaurantCompact?>> =
                 ArrayList()
             data?.forEachIndexed { index, deeplinkRestaurantCompact ->
                 val item = GoldRestaurantTilesData(deeplinkRestaurantCompact, index)
@@ -1054,6 +1054,12 @@ class GoldPlanPageViewModel(bundle: Bundle?, viewCommunicator: ViewCommunicator)
      * This clears the adapter and shows the blocking overlay before the request. With no selected
      * location or city, no request is made and the overlay stays up.
      */
+    /** Takes the page's overlay away (the sign-up sheet's request is done). */
+    fun hideProgress() = hideOverlay()
+
+    /** The page's error overlay, with its retry. */
+    fun showError() = showNcvOverlay(1)
+
     fun loadPlanPage() {
         (createAdapter() as GoldPlanAdapter).clear()
         showBlockingOverlay()

@@ -260,7 +260,7 @@ class DeeplinkHandler(interaction: DeeplinkInteraction) : UrlHandler {
 
         fun showPaymentPage(arguments: JSONObject)
 
-        fun copyText(copyText: String?)
+        fun copyText(copyText: String)
 
         fun openCustomTab(customUrl: String?)
 

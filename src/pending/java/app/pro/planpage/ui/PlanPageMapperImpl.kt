@@ -31,30 +31,27 @@ class PlanPageMapperImpl : PlanPageMapper {
             ZProPlanPageHeaderData(
                 topContainer = planHeaderData.topContainer?.let { topContainer ->
                     ZProPlanPageHeaderTopContainer(
-                        bgImage = ZImageData.create(topContainer.bgImage),
-                        image1 = ZImageData.create(
+                        bgImage = ZImageData.fromImageData(topContainer.bgImage),
+                        image1 = ZImageData.fromImageData(
                             topContainer.image1,
-                            resId = 2131099821,
-                            aspectRatio = 5
-                        ),
-                        image2 = ZImageData.create(
+                            fallBackColorRes = 2131099821
+                        ).copy(aspectRatio = 5.0f),
+                        image2 = ZImageData.fromImageData(
                             topContainer.image2,
-                            resId = 2131099821,
-                            aspectRatio = 5
-                        )
+                            fallBackColorRes = 2131099821
+                        ).copy(aspectRatio = 5.0f)
                     )
                 },
                 middleContainer = planHeaderData.middleContainer?.let { middleContainer ->
                     ZProPlanPageHeaderMiddleContainer(
-                        bgImage = middleContainer.bgImage?.let { ZImageData.create(it) },
+                        bgImage = middleContainer.bgImage?.let { ZImageData.fromImageData(it) },
                         items = middleContainer.items?.mapNotNull { item ->
                             item?.let { planBenefitItemData ->
                                 ZProPlanPageBenefitsItemData(
-                                    image = ZImageData.create(
+                                    image = ZImageData.fromImageData(
                                         planBenefitItemData.image,
-                                        resId = 2131099821,
-                                        aspectRatio = 5
-                                    ),
+                                        fallBackColorRes = 2131099821
+                                    ).copy(aspectRatio = 5.0f),
                                     title = ZTextData.create(
                                         textSize = 24,
                                         textData = planBenefitItemData.title,

@@ -50,7 +50,7 @@ import dialog.listeners.PermissionDialogs
 import dialog.listeners.ShowcaseDialog
 import dialog.listeners.ShowcaseParams
 import dialog.listeners.ZCustomDialog
-import app.analytics.EventTracker
+import app.analytics.AnalyticsTracker
 import core.kit.ui.android.webview.WebPageListener
 import app.search.fragment.listeners.SearchDeeplinkConfig as DeeplinkConfig
 import app.main.lib.tracking.events.TrackingEvent
@@ -112,7 +112,7 @@ class GoldWebViewFragment : WebViewFragment(), UserSession.SessionListener, User
                 if (!TextUtils.isEmpty(url) && (url.contains("webview/gold/coming_soon")
                             || url.contains("webview/red/subscription"))) {
                     TrackingHelper.sendAppEvent("RedPurchasePageLoaded")
-                    EventTracker.sendTypedEvent("RedPlanPageLoaded", "")
+                    AnalyticsTracker.trackEvent("RedPlanPageLoaded", "", "", "", "")
                 }
                 val uri = Uri.parse(url)
                 if (uri.isHierarchical) {
@@ -305,11 +305,7 @@ class GoldWebViewFragment : WebViewFragment(), UserSession.SessionListener, User
     }
 
     override fun trackAction(action: String?) {
-        val event = TrackingEvent.builder()
-        event.eventName = action ?: ""
-        event.action = triggerIdentifier ?: ""
-        event.interactionType = "button_tap"
-        event.send()
+        AnalyticsTracker.trackEvent(action, "", triggerIdentifier, "", "button_tap")
     }
 
     override fun setVisible() {
@@ -465,7 +461,7 @@ class GoldWebViewFragment : WebViewFragment(), UserSession.SessionListener, User
             val context = fragment.context
             return if (context != null) {
                 val dialog = ShowcaseDialog.createShowcaseDialog(context, ResourceUtils.getDrawable(2131231286), params)
-                dialog.setOnShowListener(NoOpShowListener.INSTANCE)
+                dialog.setOnShowListener(NoOpShowListener)
                 dialog.setOnDismissListener(CancelMembershipDismissListener(fragment, 2131231286, params, status))
                 dialog
             } else {

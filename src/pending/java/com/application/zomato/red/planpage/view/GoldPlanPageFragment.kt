@@ -26,7 +26,7 @@ import com.application.zomato.red.planpage.viewModel.GoldPlanPageVMResetDueToGol
 import com.zomato.ui.android.mvvm.viewmodel.fragment.LazyViewModelStubFragment
 import com.zomato.ui.lib.utils.rv.ViewModel
 
-class GoldPlanPageFragment : LazyViewModelStubFragment(), GenericSignupBottomSheet.GoldSignupListener,
+class GoldPlanPageFragment : LazyViewModelStubFragment<ViewModel>(), GenericSignupBottomSheet.SignupListener,
     CartRedirectPresenter.CartView, TopLevelNavigator, PageListener {
 
     /**
@@ -125,7 +125,7 @@ class GoldPlanPageFragment : LazyViewModelStubFragment(), GenericSignupBottomShe
 
         // binding stays null until the view is inflated, which is why every use in this class goes
         // through a safe call.
-        binding = viewBinding as ButtonStickyBinding?
+        binding = getViewBinding<ButtonStickyBinding>()
 
         binding?.let {
             binding?.model = viewModel as GoldPlanPageVM?
@@ -167,7 +167,7 @@ class GoldPlanPageFragment : LazyViewModelStubFragment(), GenericSignupBottomShe
      * The request is sent only when the current location has a city id. Otherwise the submission
      * is dropped and no callback fires.
      */
-    override fun onSignupSubmitted(email: String, phone: String, confirmGuestCount: Int) {
+    override fun onSignupSubmitted(phone: String, email: String, isd: Int) {
         binding?.model?.let { viewModel ->
             val repository = ActivationCodeRepository()
             val callback = ActivationCodeSignupCallback(viewModel)
@@ -175,13 +175,13 @@ class GoldPlanPageFragment : LazyViewModelStubFragment(), GenericSignupBottomShe
 
             location?.city?.id?.let { cityId ->
                 repository.api
-                    .signupForGold(
+                    .getHomepage(
                         email,
                         phone,
                         cityId,
-                        confirmGuestCount,
+                        isd,
                         "signup",
-                        NetworkUtils.getToken()
+                        NetworkUtils.getVersionMap()
                     )
                     .enqueue(GoldSignupCallback(callback))
             }

@@ -1,5 +1,6 @@
 package com.application.zomato.red.screens.search.recyclerview
 
+import com.zomato.ui.lib.uitracking.TrackingData
 import com.zomato.ui.lib.data.button.ButtonData
 import com.zomato.ui.lib.data.text.ZTextData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
@@ -16,8 +17,8 @@ class ItemGoldBannerData(
         val buttonData: ButtonData?,
         backgroundId: String?,
         backgroundColor: String? = "",
-        backgroundGradient: String? = ""
-
+        backgroundGradient: String? = "",
+        val trackingData: List<TrackingData>? = null
 ) : BaseBenefitData(backgroundId, backgroundColor, backgroundGradient), UniversalRvData, Typed {
     /**
      * View type 108 keys the delegate that renders this banner.
