@@ -60,7 +60,7 @@ class CybeNexPresenter(
                 items.add(
                     ZTextViewItemRendererData(
                         ZTextViewItemData(
-                            text = cybeNexData.title,
+                            textData = cybeNexData.title,
                             layoutConfigData = LayoutConfigData(
                                 0, 0, 0, 0, 0,
                                 R.dimen.sushi_spacing_mini,
@@ -90,15 +90,15 @@ class CybeNexPresenter(
                     // separators can still appear.
                     items.add(
                         CartBillItemData(
-                            title = it.itemName.text,
-                            subtitle = "",
-                            price = it.displayCost?.text ?: "",
-                            titleSize = ResourceHelper.getColor(R.color.sushi_black),
-                            priceSize = ResourceHelper.getColor(R.color.sushi_black),
-                            subtitleSize = ResourceHelper.getColor(R.color.sushi_black),
-                            type = "generic_items",
-                            topPadding = ResourceHelper.getColor(R.color.sushi_white),
-                            leftIconColor = ResourceHelper.getColor(R.color.sushi_white)
+                            title = name,
+                            originalCost = "",
+                            cost = it.displayCost?.text ?: "",
+                            titleColor = ResourceHelper.getColor(R.color.sushi_black),
+                            costColor = ResourceHelper.getColor(R.color.sushi_black),
+                            originalCostColor = ResourceHelper.getColor(R.color.sushi_black),
+                            billItemType = "generic_items",
+                            savingBgColor = ResourceHelper.getColor(R.color.sushi_white),
+                            bgColor = ResourceHelper.getColor(R.color.sushi_white)
                         )
                     )
                 }
@@ -108,7 +108,7 @@ class CybeNexPresenter(
                 if (!subtitleText.isEmpty()) {
                     items.add(ZTextViewItemRendererData(
                         ZTextViewItemData(
-                            text = ZTextData.create(
+                            textData = ZTextData.create(
                                 textType = 22,
                                 rawText = subtitleText
                             ),
@@ -119,7 +119,7 @@ class CybeNexPresenter(
                                 baseSpacing
                             ),
                             // A parsed color of 0 means "no color", so fall back to black
-                            colorInt = SpanTextUtils.parseColorSafe(it.subtitle.color).takeIf { color -> color != 0 }
+                            staticColor = SpanTextUtils.parseColorSafe(it.subtitle?.color).takeIf { color -> color != 0 }
                                 ?: ResourceHelper.getColor(R.color.sushi_black),
                         )
                     ))
@@ -133,16 +133,16 @@ class CybeNexPresenter(
         cybeNexData.bottomButton?.let {
             items.add(ZButtonItemRendererData(
                 ZButtonItemData(
-                    height = WRAP_CONTENT,
-                    width = MATCH_PARENT,
+                    heightType = WRAP_CONTENT,
+                    widthType = MATCH_PARENT,
                     buttonType = it.type,
-                    size = it.size,
+                    buttonDimension = it.size,
                     text = TextData(
                         text = if (it.text?.isNotBlank() == true) it.text else ResourceHelper.getString(R.string.ok),
-                        size = it.font
+                        font = it.font
                     ),
-                    clickAction = ActionItemData(),
-                    bgColor = it.color,
+                    action = ActionItemData(),
+                    buttonColor = it.color,
                     gravity = when (it.buttonAlignment) {
                         // Alignments other than LEFT and CENTER, including null, put the button at
                         // the end.

@@ -11,4 +11,7 @@ interface GoldPlanListener {
      * Gets the plan result together with the integer passed as purchase_and_consume.
      */
     fun onGoldPlanUpdated(purchase_and_consume: Int, goldPlanResult: GoldPlanResult)
+
+    /** The page's title, for a host that shows one; a host without a title of its own keeps none. */
+    fun updateTitle(title: String) {}
 }

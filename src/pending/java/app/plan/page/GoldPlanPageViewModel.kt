@@ -1054,6 +1054,15 @@ class GoldPlanPageViewModel(bundle: Bundle?, viewCommunicator: ViewCommunicator)
      * This clears the adapter and shows the blocking overlay before the request. With no selected
      * location or city, no request is made and the overlay stays up.
      */
+    /** The overlay type the page shows: 0 none, 1 the error with its retry, 2 loading. */
+    fun setViewState(state: Int) {
+        overlayData.setOverlayType(state)
+        setOverlayData(overlayData)
+    }
+
+    /** The loaded sections are in the adapter: the blocking overlay goes. */
+    fun onPageDataLoaded() = hideOverlay()
+
     /** Takes the page's overlay away (the sign-up sheet's request is done). */
     fun hideProgress() = hideOverlay()
 

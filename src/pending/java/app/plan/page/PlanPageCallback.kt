@@ -67,11 +67,11 @@ class PlanPageCallback(private val page: GoldPlanPageViewModel) : Callback<GoldP
         adapter.replaceItems(items)
 
         response.redConfig?.let {
-            if (it.isUserRedEnabled) {
+            if (it.getIsUserRedEnabled()) {
                 // The loader is hidden only when no showcase snackbar was shown.
                 var isNeedToShow: Boolean = false
                 it.redShowcase?.let {
-                    val color = AppUtils.parseColorOrDefault(it.actionButtonColor, ResourceHelper.getColor(R.color.sushi_green_500))
+                    val color = AppUtils.parseColor(it.actionButtonColor, ResourceHelper.getColor(R.color.sushi_green_500))
                     val params = ShowcaseParams().apply {
                         title = it.showcaseTitle
                         message = it.showcaseDescription
@@ -103,15 +103,14 @@ class PlanPageCallback(private val page: GoldPlanPageViewModel) : Callback<GoldP
         chatEvent.send()
         val sessionManager = SessionManager.getInstance()
         val builder = ZAnalyticEvent.builder()
-        builder.trackOnFirebase = true
-        builder.trackOnServer = true
+        builder.firebaseEnabled = true
         builder.eventName = "GoldPlanPageViewed"
         val userId = AppPreferences.getUid2()
         // The "CityID" property is filled from the app's retryCount.
-        builder.properties = mapOf(Pair("UserID", userId), Pair("CityID", ZomatoApp.getInstance().retryCount))
+        builder.eventData.putAll(mapOf(Pair("UserID", userId), Pair("CityID", ZomatoApp.getInstance().retryCount)))
         val event = builder.build()
-        sessionManager.tracker?.track(event)
-        AnalyticsTracker.trackPageView(page.pageSource, page.planButtonData?.title ?: "", CurrencyFormatter.getDeviceParams())
+        sessionManager.sendEvent(event)
+        AnalyticsTracker.trackGoldPlanViewed(page.pageSource, page.planButtonData?.title ?: "", CurrencyFormatter.isLoggedIn())
         page.communicator?.hideProgress()
     }
 

@@ -2,7 +2,7 @@ package app.plan.page
 
 import android.text.TextUtils
 import android.view.View
-import app.ui.listener.ClickListener
+import app.ui.interaction.ClickListener
 import com.zomato.zdatakit.restaurantModals.Showcase
 
 /**

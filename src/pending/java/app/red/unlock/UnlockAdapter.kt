@@ -22,6 +22,7 @@ import app.ui.binding2.OptionsBinding
 import app.ui.binding3.ListItemBinding
 import app.ui.zbutton.ZButtonClickListener
 import app.ui.zbutton.ZButtonViewHolder
+import app.ui.zbutton.create
 import app.user.profile.feed.SeparatorItemViewModel
 import com.zomato.library.payments.paymentmethods.recyclerview.items.PaymentPageHeaderItem
 import com.zomato.ui.android.R

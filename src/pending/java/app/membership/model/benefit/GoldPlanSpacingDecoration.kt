@@ -1,5 +1,6 @@
 package app.membership.model.benefit
 
+import app.consumer.main.gold.screens.plans.items.HeadingItemData as GoldPlanHeaderData
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -83,7 +84,7 @@ class GoldPlanSpacingDecoration : RecyclerView.ItemDecoration() {
         if (data is SeperatorRvData) {
             // only indented separators get side spacing
             if (!data.isSideIdented()) return
-        } else if (data is HorizontalRvData) {
+        } else if (data is HorizontalRvData<*>) {
             // horizontal lists get no side spacing
             return
         }

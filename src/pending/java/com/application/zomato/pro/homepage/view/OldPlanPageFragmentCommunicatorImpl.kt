@@ -9,9 +9,9 @@ import app.location.core.LocationChangeListener
 import app.location.core.LocationController
 import app.location.core.LocationListenerRegistry
 import app.renvilin.LoginCallback
-import app.session.EventBus
+import app.common.account.login.EventBus
 import app.session.LoginStateListener
-import app.session.UserLoginListener
+import app.feedback.api.UserLoginListener
 import app.session.WalletViewModel
 import com.application.zomato.red.planpage.view.GoldPlanPageFragment
 import app.menucart.gold.GoldPlanListener
@@ -36,9 +36,9 @@ class OldPlanPageFragmentCommunicatorImpl :
     @JvmField
     var activityRef: WeakReference<AppCompatActivity>? = null
     @JvmField
-    val planObserverRegistry = LocationController.get()
+    val planObserverRegistry = LocationController.instance()
     @JvmField
-    val loginCallbackRegistry = EventBus.get()
+    val loginCallbackRegistry = EventBus.getInstance()
 
     override fun addLocationListener(observer: LocationChangeListener) {
         planObserverRegistry.addLocationListener(observer)
@@ -49,11 +49,11 @@ class OldPlanPageFragmentCommunicatorImpl :
     }
 
     override fun addUserLoginCallback(userLoggedInCallBack: UserLoginListener) {
-        loginCallbackRegistry.addUserLoginCallback(userLoggedInCallBack)
+        loginCallbackRegistry.register(userLoggedInCallBack)
     }
 
     override fun removeUserLoginCallback(userLoggedInCallBack: UserLoginListener) {
-        loginCallbackRegistry.removeUserLoginCallback(userLoggedInCallBack)
+        loginCallbackRegistry.unregister(userLoggedInCallBack)
     }
 
     // Runs the block only while the referenced activity is still alive.

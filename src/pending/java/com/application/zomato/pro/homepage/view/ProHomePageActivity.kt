@@ -16,14 +16,14 @@ import app.pro.membership.overlay.ProNitroOverlays
 import app.location.core.LocationChangeListener
 import app.location.core.LocationListenerRegistry
 import app.renvilin.LoginCallback
-import app.cart.MenuChunkTask
+import app.menucart.gold.GoldPlanListener
 import app.location.MessageCallback
 import app.ui.base.BaseActivity
 import app.ui.base.ComponentLocator
 import app.ui.WindowUtils
-import app.ui.commons.interfaces.LoginStateListener
-import app.ui.commons.interfaces.RvItemData
-import app.ui.commons.interfaces.UserLoginListener
+import app.session.LoginStateListener
+import app.session.WalletViewModel as RvItemData
+import app.feedback.api.UserLoginListener
 import com.application.zomato.R
 import com.application.zomato.pro.membership.view.ProMembershipFragment
 import com.application.zomato.pro.planPage.data.ProHomePageData
@@ -52,7 +52,7 @@ class ProHomePageActivity : BaseActivity(), MessageCallback,
     LoginCallback,
     RvItemData,
     CartRedirectPresenter.CartView,
-    MenuChunkTask.GoldPlanListener,
+    GoldPlanListener,
     LoginStateListener {
 
     companion object {
@@ -165,15 +165,15 @@ class ProHomePageActivity : BaseActivity(), MessageCallback,
         communicator.addLocationListener(observer)
     }
 
-    override fun addUserLoggedInCallback(userLoggedInCallBack: UserLoginListener) {
-        communicator.addUserLoggedInCallback(userLoggedInCallBack)
+    override fun addUserLoginCallback(userLoggedInCallBack: UserLoginListener) {
+        communicator.addUserLoginCallback(userLoggedInCallBack)
     }
 
     override fun removeLocationListener(observer: LocationChangeListener) {
         communicator.removeLocationListener(observer)
     }
 
-    override fun startLogin(onPostLogin: (Context) -> Unit, shouldStartRenvilin: Boolean?) {
+    override fun showWithContext(onPostLogin: ((Context) -> Unit)?, shouldStartRenvilin: Boolean?) {
         postLoginCallback = onPostLogin
         // The callback is stored now and run later by onBackClicked, or dropped if the login
         // result is not RESULT_OK.
@@ -184,8 +184,8 @@ class ProHomePageActivity : BaseActivity(), MessageCallback,
         communicator.postLoginHandlingFinished()
     }
 
-    override fun removeUserLoggedInCallback(userLoggedInCallBack: UserLoginListener) {
-        communicator.removeUserLoggedInCallback(userLoggedInCallBack)
+    override fun removeUserLoginCallback(userLoggedInCallBack: UserLoginListener) {
+        communicator.removeUserLoginCallback(userLoggedInCallBack)
     }
 
     // Runs and clears the pending post-login callback while the activity is still alive.

@@ -2,6 +2,7 @@ package com.application.zomato.red.planpage.view
 
 import android.os.Bundle
 import android.view.View
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.commons.page.PageListener
@@ -14,6 +15,7 @@ import app.location.MessageCallback
 import app.location.PageKeyProviderD
 import app.location.core.LocationController
 import app.location.core.LocationListenerRegistry
+import app.menucart.gold.GoldPlanListener
 import app.plan.activation.ActivationCodeRepository
 import app.plan.activation.GoldSignupCallback
 import app.stickyheader.StickyHeaderBase
@@ -87,6 +89,26 @@ class GoldPlanPageFragment : LazyViewModelStubFragment<ViewModel>(), GenericSign
 
     override fun markGoldUnlockPending() {
         goldUnlockPending = true
+    }
+
+    /** A cart error: the host that shows the page's title and errors gets it. */
+    override fun showError(title: String) {
+        ((parentFragment ?: context) as? GoldPlanListener)?.showError(title)
+    }
+
+    /** The membership showcase was tapped: the page resets when it is shown again. */
+    override fun showcaseClicked() {
+        goldUnlockPending = true
+    }
+
+    /** A login started from the page is being handled: the page blocks until it reloads. */
+    fun postLoginHandlingStarted() {
+        (viewModel as GoldPlanPageVM?)?.showBlockingOverlay()
+    }
+
+    /** The login is handled: the page loads again for the logged-in user. */
+    fun postLoginHandlingFinished() {
+        (viewModel as GoldPlanPageVM?)?.loadPlanPage()
     }
 
     override fun createViewModel(state: ViewModel.State?): ViewModel {
@@ -195,6 +217,11 @@ class GoldPlanPageFragment : LazyViewModelStubFragment<ViewModel>(), GenericSign
          * This is sent to the parent MessageCallback as the message key.
          */
         val TAG = GoldPlanPageFragment::class.java.simpleName
+
+        /** The page that the activity holds under TAG, if any. */
+        @JvmStatic
+        fun findFragment(activity: FragmentActivity): GoldPlanPageFragment? =
+            activity.supportFragmentManager.findFragmentByTag(TAG) as? GoldPlanPageFragment
     }
 
     override fun onDestroyView() {

@@ -4,8 +4,8 @@ import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.os.Bundle
-import app.bitmap.BitmapListener
-import app.bitmap.BitmapProvider
+import core.app.main.red.image.ImageCallback as BitmapListener
+import core.app.main.red.image.ShowcaseImageLoader as BitmapProvider
 import app.bridge.AppUtils
 import app.common.ActivityUtils
 import app.cyratix.redirect.CartRedirectPresenter
@@ -181,8 +181,8 @@ internal class ViewCommunicatorImpl(private val fragment: GoldPlanPageFragment) 
     override fun showSnackbar(showcaseViewObject: ShowcaseParams) {
         // The bitmap can arrive after the fragment is detached, so the context is read again
         // inside the callback instead of being captured earlier.
-        BitmapProvider.fetch(fragment.context, object : BitmapListener {
-            override fun onBitmapReady(bitmap: Bitmap?) {
+        BitmapProvider.load(fragment.context, object : BitmapListener {
+            override fun onImageLoaded(bitmap: Bitmap?) {
 
                 fragment.context?.let {
                     val alertDialog = ShowcaseDialog.createShowcaseDialog(
