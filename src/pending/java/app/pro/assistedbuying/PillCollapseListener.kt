@@ -7,14 +7,14 @@ import android.view.View
 
 class PillCollapseListener(
     val pillHolder: AssistedBuyingPillHolder,
-    resetPillBgDropAnimator: ObjectAnimator,
-    fadeOutAnimator: ValueAnimator,
-    escapeOnTopAnimator: ValueAnimator,
-    pillView1DropAnimator: ObjectAnimator,
-    pillBgDropAnimator: ObjectAnimator,
-    pillView1SlideAnimator: ObjectAnimator,
-    pillBgSlideAnimator: ObjectAnimator,
-    summaryPopupAnimator: ObjectAnimator
+    resetPillBgDropAnimator: Animator,
+    fadeOutAnimator: Animator,
+    escapeOnTopAnimator: Animator,
+    pillView1DropAnimator: Animator,
+    pillBgDropAnimator: Animator,
+    pillView1SlideAnimator: Animator,
+    pillBgSlideAnimator: Animator,
+    summaryPopupAnimator: Animator
 ) : Animator.AnimatorListener {
     /**
      * Expanded goes false for the animation's duration so state checks treat it as moving.

@@ -3,7 +3,7 @@ package app.red.unlock
 import android.text.TextUtils
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.cart.viewmodel.ActionButtonCallback
+import app.cart.viewmodel.ActionButtonViewModel.ActionButtonCallback
 import app.analytics.AnalyticsTracker
 import app.analytics2.AnalyticsEvent
 import app.gold.unlock.UnlockPageItemsBuilder
@@ -13,7 +13,7 @@ import app.list.item.GenericItemAdapter
 import app.list.item.LegacyItem
 import app.list.item.Typed
 import app.location.CurrencyFormatter
-import app.location.TrackingUtils
+import app.location.AnalyticsTracker as TrackingUtils
 import app.location.core.LocationController
 import f.b.b.b.recycler.NitroRecyclerViewModel
 import app.analytics5.CleverTapTracker
@@ -21,7 +21,7 @@ import app.ui.click.ClickListener
 import app.ui.zbutton.ZButtonClickListener
 import app.ui.zbutton.ZButtonViewData
 import app.alvotia.ui.UnlockItemDecoration
-import app.user.UserUtils
+import app.cache2.AppPreferences as UserUtils
 import app.utils.Prefs
 import app.utils.ResourceUtils
 import com.application.zomato.R
@@ -34,7 +34,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.type15.ImageTextSnippetDat
 import com.zomato.ui.lib.organisms.snippets.imagetext.type15.ZImageTextSnippetType15
 
 class RedUnlockViewModel(val repository: UnlockPresenter, private val interaction: Interaction) :
-    NitroRecyclerViewModel<UnlockAdapter>(), UnlockView, LegacyItem, WideButton.WideButtonActionListener, ActionCallback,
+    NitroRecyclerViewModel<UnlockAdapter>(), UnlockView, LegacyItem, WideButton.ActionListener, ActionCallback,
     MapViewCallbacks, ActionButtonCallback, ZButtonClickListener, ZImageTextSnippetType15.Interaction,
     SecondaryItemVM {
 
@@ -172,7 +172,7 @@ class RedUnlockViewModel(val repository: UnlockPresenter, private val interactio
      * Title and description are shown only when both are present; either being null still resets
      * the loading state.
      */
-    override fun showDetails(title: String?, description: String?) {
+    override fun showUnlockDetails(title: String?, description: String?) {
         setProgressVisible(false)
         setContentVisible(true)
         setCallbackVisible(false)
@@ -187,7 +187,7 @@ class RedUnlockViewModel(val repository: UnlockPresenter, private val interactio
         adapter.replaceItems(itemsBuilder.buildItems())
     }
 
-    override fun onActionButtonClicked(tag: String?, trackingData: String, title: String?, data: ActionItemData?) {
+    override fun onActionButtonClicked(tag: String, trackingData: String, title: String, data: ActionItemData) {
         // A non-empty tag takes priority as a deeplink and skips the tracking-data handling
         // entirely.
         if (!tag.isNullOrEmpty()) {
@@ -198,14 +198,14 @@ class RedUnlockViewModel(val repository: UnlockPresenter, private val interactio
             "chat" -> {
                 var callback = false
                 if (repository.isPreUnlock) {
-                    AnalyticsTracker.trackButton("gold_chat_coaster_tapped", "red_preunlock_page", "button", "", "button_tap")
+                    AnalyticsTracker.trackEvent("gold_chat_coaster_tapped", "red_preunlock_page", "button", "", "button_tap")
                     val builder = AnalyticsEvent.builder()
                     builder.eventName = "GoldAlvoTiaPreUnlockChatClick"
                     builder.variable2 = "GoldAlvoTia"
                     builder.variable4 = repository.resId.toString()
                     builder.send()
                 } else {
-                    AnalyticsTracker.trackButton("gold_chat_coaster_tapped", "red_unlocked_page", "button", "", "button_tap")
+                    AnalyticsTracker.trackEvent("gold_chat_coaster_tapped", "red_unlocked_page", "button", "", "button_tap")
                     val builder = AnalyticsEvent.builder()
                     builder.eventName = "GoldAlvoTiaPostUnlockChatClick"
                     builder.variable2 = "GoldAlvoTia"
@@ -363,17 +363,16 @@ class RedUnlockViewModel(val repository: UnlockPresenter, private val interactio
         val buttonTitle = repository.getUnlockButtonText()
         val buttonText = repository.getUnlockButtonText()
         val userLoggedIn = CurrencyFormatter.isLoggedIn()
-        val locationController = LocationController.instance
-        val placeId = locationController.getPlace()?.placeId
-        val placeName = locationController.getPlace()?.placeName
+        val placeId = LocationController.getPlace()?.placeId
+        val placeName = LocationController.getPlace()?.placeName
         val resName = repository.getRestaurantName()
         var ratingText: String? = ""
         // Each restaurant detail is read from the unlocked page data first and from the pre-unlock
         // page data only when the former has no restaurant.
         if (repository.unlockedPageData != null && repository.unlockedPageData.restaurantCompact != null) {
-            ratingText = repository.unlockedPageData.restaurantCompact.redRatingText
+            ratingText = repository.unlockedPageData.restaurantCompact.getRedRatingText()
         } else if (repository.unlockPageData != null && repository.unlockPageData.restaurantCompact != null) {
-            ratingText = repository.unlockPageData.restaurantCompact.redRatingText
+            ratingText = repository.unlockPageData.restaurantCompact.getRedRatingText()
         }
         val cuisines = repository.getCuisines2()
         var costText: String? = ""
@@ -388,9 +387,9 @@ class RedUnlockViewModel(val repository: UnlockPresenter, private val interactio
         }
         var openNow = false
         if (repository.unlockedPageData != null && repository.unlockedPageData.restaurantCompact != null) {
-            openNow = repository.unlockedPageData.restaurantCompact.isDeliveringNow
+            openNow = repository.unlockedPageData.restaurantCompact.isDeliveringNow == 1
         } else if (repository.unlockPageData != null && repository.unlockPageData.restaurantCompact != null) {
-            openNow = repository.unlockPageData.restaurantCompact.isDeliveringNow
+            openNow = repository.unlockPageData.restaurantCompact.isDeliveringNow == 1
         }
         val tracker = CleverTapTracker.instance
         val event = TrackingUtils.createEvent("Gold_Unlock_Tapped")
@@ -442,7 +441,7 @@ class RedUnlockViewModel(val repository: UnlockPresenter, private val interactio
         if (action is DeeplinkActionData) {
             val title = data?.titleData?.text ?: ""
             val subtitle = data?.subtitleData1?.text ?: ""
-            TrackingUtils.trackSnippetClick(title, subtitle, action.url)
+            TrackingUtils.trackTextImageSnippetTapped(title, subtitle, action.url)
         }
     }
 
@@ -458,14 +457,14 @@ class RedUnlockViewModel(val repository: UnlockPresenter, private val interactio
         adapter.replaceItems(itemsBuilder.buildItems())
     }
 
-    override fun onSecondaryAction(actionType: Int, text: String?) {
+    override fun onAction(actionType: Int, text: String) {
         // Type 0 starts the pre-unlock action; type 1 opens the gold restaurants deeplink, which
         // is empty unless in the pre-unlock state with a non-empty deeplink; other types do
         // nothing.
         if (actionType == 0) {
             repository.onPreUnlockClick()
         } else if (actionType == 1) {
-            AnalyticsTracker.trackButton("see_gold_restaurants", "red_preunlock_page", "button", "", "button_tap")
+            AnalyticsTracker.trackEvent("see_gold_restaurants", "red_preunlock_page", "button", "", "button_tap")
             var deeplink = ""
             if (repository.isPreUnlock && repository.unlockPageData != null &&
                 !TextUtils.isEmpty(
@@ -481,6 +480,31 @@ class RedUnlockViewModel(val repository: UnlockPresenter, private val interactio
 
     override fun applyCode(code: String) {
         interaction.applyCode(code)
+    }
+
+    /** The membership renewal card of an unlocked visit (SecondaryItemVM): shown when the page carries renewal data. */
+    override fun getHeaderText(): String = repository.unlockedPageData?.renewalData?.title ?: ""
+
+    override fun getBodyText(): String = repository.unlockedPageData?.renewalData?.subtitle ?: ""
+
+    override fun getButtonText(): String = repository.unlockedPageData?.renewalData?.actionText ?: ""
+
+    override fun getFooterText(): String? = null
+
+    override fun isActivated(): Boolean = repository.unlockedPageData != null
+
+    override fun isVisible(): Boolean = repository.unlockedPageData?.renewalData != null
+
+    override fun onRenewClicked() {
+        interaction.openDeeplink(repository.unlockedPageData?.renewalData?.deeplink)
+    }
+
+    override fun onCloseClicked() {
+        interaction.dismissUnlock()
+    }
+
+    override fun onLinkClicked() {
+        interaction.openDeeplink(repository.unlockedPageData?.renewalData?.deeplink)
     }
 
     interface Interaction {

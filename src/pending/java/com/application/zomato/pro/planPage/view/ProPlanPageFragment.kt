@@ -413,7 +413,7 @@ class ProPlanPageFragment : TabFragment(), TopLevelNavigator, GoldPlanListener {
                         val pillView2FadeOutAnimator = ObjectAnimator.ofFloat(controller.pillView2, "alpha", 1f, 0f)
                         // Background alpha transition
                         val pillView1FadeOutAnimator = ObjectAnimator.ofPropertyValuesHolder(
-                            controller.pillContainer.background,
+                            controller.itemView.background,
                             PropertyValuesHolder.ofInt("alpha", 255, 0)
                         )
                         val pillView1BgFadeInAnimator = ObjectAnimator.ofPropertyValuesHolder(
@@ -512,7 +512,7 @@ class ProPlanPageFragment : TabFragment(), TopLevelNavigator, GoldPlanListener {
                             // values at once, which puts the pills in their expanded layout before
                             // the fade-in.
                             initialStateSet.duration = 0
-                            val pillView1FadeInAnimator2 = ObjectAnimator.ofFloat(controller.pillContainer, "alpha", 0f, 1f)
+                            val pillView1FadeInAnimator2 = ObjectAnimator.ofFloat(controller.itemView, "alpha", 0f, 1f)
                             val pillView2ResetAnimator2 = controller.createFadeAnimator()
                             // Fade in pill transitions
                             val set2 = AnimatorSet()
@@ -555,6 +555,10 @@ class ProPlanPageFragment : TabFragment(), TopLevelNavigator, GoldPlanListener {
     }
 
     override fun updateTitle(title: String) {
+    }
+
+    /** As for the other plan hosts, the page shows no separate error for a plan update. */
+    override fun showError(errorMessage: String) {
     }
 
     override fun goToTopLevel(): Boolean {
