@@ -297,6 +297,11 @@ class RedUnlockViewModel(val repository: UnlockPresenter, private val interactio
         }
     }
 
+    /** The phone that the personal details screen returned: the call back is requested with it. */
+    fun requestCallback(phone: String) {
+        repository.submitUnlock(phone)
+    }
+
     override fun onChatRequested() {
         setCallbackVisible(false)
         repository.onChatTapped()

@@ -28,7 +28,7 @@ import com.zomato.ui.lib.atom.ZButton
 import com.zomato.ui.lib.atom.ZIconFontTextView
 import com.zomato.ui.lib.atom.ZTextView
 import com.zomato.ui.lib.data.action.ActionItemData
-import com.zomato.ui.lib.utils.recycler.ViewModel
+import com.zomato.ui.lib.utils.rv.ViewModel
 
 import app.ui.binding3.CollapsingSheetBinding
 import modules.app.main.databinding.RedUnlockBottomSheetBinding
@@ -53,13 +53,12 @@ import f.b.b.b.c0.f.binding.BindingViewModelFragment
 import app.scroll.ImageLoadingScrollListener
 import app.minoza.MinoZaUrls
 
-import shared.actions.handleButtonAction
 
 import java.util.ArrayList
 
 class GoldUnlockActivity : BindingViewModelFragment<CollapsingSheetBinding, RedUnlockViewModel>(), RedUnlockViewModel.Interaction {
 
-    override fun getResId() = ViewUtils.getResId()
+    override fun getResId() = unlockData?.resId ?: -1
     var isUnlocking: Boolean = false
     val opaqueAlpha = 1.0f
     val translucentAlpha = 0.3f
@@ -100,7 +99,7 @@ class GoldUnlockActivity : BindingViewModelFragment<CollapsingSheetBinding, RedU
     override fun onUnlockCompleted() {
         binding.progressContainer.visibility = View.GONE
         binding.recycler.alpha = opaqueAlpha
-        FragmentHelper.update(this)
+        FragmentHelper.setSecureWindow(this)
     }
 
     override fun onLoginRequested() {
@@ -110,7 +109,7 @@ class GoldUnlockActivity : BindingViewModelFragment<CollapsingSheetBinding, RedU
         progressBar?.visibility = View.VISIBLE
     }
 
-    override fun setCollapsingToolbarVisible(visible: Boolean) {
+    fun setCollapsingToolbarVisible(visible: Boolean) {
         if (!visible) {
             binding.collapsingToolbar.visibility = View.VISIBLE
         }
@@ -174,7 +173,7 @@ class GoldUnlockActivity : BindingViewModelFragment<CollapsingSheetBinding, RedU
     override fun getHostView(): View {
         if (bottomSheetView == null) {
             val inflater = LayoutInflater.from(this)
-            val buttonItemBinding = RedUnlockBottomSheetBinding.inflate(inflater, binding.bottomSheetHouse, false)
+            val buttonItemBinding = RedUnlockBottomSheetBinding.inflate(inflater, binding.bottomSheet, false)
             buttonItemBinding.setModel(viewModel as RedUnlockViewModel)
             bottomSheetView = buttonItemBinding.root
         }
@@ -184,10 +183,10 @@ class GoldUnlockActivity : BindingViewModelFragment<CollapsingSheetBinding, RedU
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (unlockData?.isPreUnlock == false) {
-            FragmentHelper.update(this)
+            FragmentHelper.setSecureWindow(this)
         }
         if (intent?.extras?.getBoolean("IS_BOTTOM_SHEET_MODE") == true) {
-            binding.collapsingLayout.visibility = View.GONE
+            binding.headerView.visibility = View.GONE
             binding.collapsingToolbar.visibility = View.VISIBLE
             binding.collapsingToolbar.findViewById<ZIconFontTextView>(R.id.close_icon).setOnClickListener {
                 dismissUnlock()
@@ -205,7 +204,7 @@ class GoldUnlockActivity : BindingViewModelFragment<CollapsingSheetBinding, RedU
         ActivityUtils.openDeepLink(this, MinoZaUrls.buildUrl(""), null)
     }
 
-    override fun hideCollapsingToolbar(dragTopOffset: Float, scrollDelta: Float, isUpDirectionOpening: Boolean, needsSmoothScroll: Boolean, needToShowBackgroundImage: Boolean) {
+    fun hideCollapsingToolbar(dragTopOffset: Float, scrollDelta: Float, isUpDirectionOpening: Boolean, needsSmoothScroll: Boolean, needToShowBackgroundImage: Boolean) {
         binding.collapsingToolbar.visibility = View.INVISIBLE
     }
 
@@ -224,13 +223,13 @@ class GoldUnlockActivity : BindingViewModelFragment<CollapsingSheetBinding, RedU
         Toast.makeText(this, ResourceHelper.getString(R.string.code_copied), Toast.LENGTH_SHORT).show()
     }
 
-    override fun handleAction(action: ActionItemData) {
-        handleButtonAction(action = action)
+    override fun handleAction(action: ActionItemData?) {
+        n7.b0.a.A0(this, action)
     }
 
-    override fun showHelpText(notes: ArrayList<String>, header: String) {
+    override fun showHelpText(notes: ArrayList<String>?, header: String?) {
         val intent = Intent(this, GoldManageMembershipActivity::class.java)
-        intent.putExtra("init_model", GoldNotesData(notes, header, 0))
+        intent.putExtra("init_model", GoldNotesData(notes ?: ArrayList(), header ?: "", 0))
         startActivity(intent)
     }
 
@@ -238,7 +237,7 @@ class GoldUnlockActivity : BindingViewModelFragment<CollapsingSheetBinding, RedU
         ActivityUtils.openDeepLink(this, deeplink, null)
     }
 
-    override fun openPersonalDetails(userName: String, userPhoneCountryCode: String, userPhoneCountryId: String) {
+    override fun requestCallback(userName: String?, userPhoneCountryCode: String?, userPhoneCountryId: String?) {
         val intent = Intent(this, GoldPersonalDetailsActivity::class.java)
         val bundle = Bundle()
         bundle.putString("user_name", userName)
