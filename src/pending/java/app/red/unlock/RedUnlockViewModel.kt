@@ -43,6 +43,7 @@ class RedUnlockViewModel(val repository: UnlockPresenter, private val interactio
     private var progressVisible = false
     var selectedItem: ZButtonViewData? = null
     private var contentVisible = true
+    private var renewalClosed = false
     private val itemsBuilder: UnlockPageItemsBuilder
 
     init {
@@ -498,14 +499,15 @@ class RedUnlockViewModel(val repository: UnlockPresenter, private val interactio
 
     override fun isActivated(): Boolean = repository.unlockedPageData != null
 
-    override fun isVisible(): Boolean = repository.unlockedPageData?.renewalData != null
+    override fun isVisible(): Boolean = !renewalClosed && repository.unlockedPageData?.renewalData != null
 
     override fun onRenewClicked() {
         interaction.openDeeplink(repository.unlockedPageData?.renewalData?.deeplink)
     }
 
     override fun onCloseClicked() {
-        interaction.dismissUnlock()
+        renewalClosed = true
+        notifyChange()
     }
 
     override fun onLinkClicked() {

@@ -119,7 +119,7 @@ class GoldUnlockActivity : BindingViewModelFragment<CollapsingSheetBinding, RedU
         if (requestCode == REQUEST_CONFIRMATION_CODE && resultCode == Activity.RESULT_OK && data != null) {
             val extras = data.extras
             if (extras == null) {
-                AppUtils.showLocationToast(this@GoldUnlockActivity)
+                AppUtils.showNetworkErrorToast(this@GoldUnlockActivity)
                 return
             }
             (viewModel as RedUnlockViewModel).requestCallback(extras.getString("user_phone")!!)
@@ -157,7 +157,7 @@ class GoldUnlockActivity : BindingViewModelFragment<CollapsingSheetBinding, RedU
     }
 
     override fun dismissUnlock() {
-        AppUtils.showLocationToast(this)
+        AppUtils.showNetworkErrorToast(this)
     }
 
     override fun share(shareUrl: String?) {
