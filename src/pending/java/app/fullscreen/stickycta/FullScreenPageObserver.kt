@@ -36,12 +36,12 @@ class FullScreenPageObserver<T> (
                         playerView = fragment.binding.videoSnippet.baseBinding.playerView,
                         videoData = VideoAllControlsType1Data(pageData.videoData!!).apply { isFullscreen = true },
                         playbackInfo = pageData.playbackInfo,
-                        parentViewModel = fragment.viewModel
+                        listener = fragment.viewModel
                     )
                 }
                 // Listeners are reattached on every emission so they capture the newest page data,
                 // even when the view model is reused.
-                videoVM?.playbackListener = FullScreenVideoPlayer0FragmentAttachVideoSnippetVMActionInlinedApplyLambda1(fragment, pageData)
+                videoVM?.setPlaybackListener(FullScreenVideoPlayer0FragmentAttachVideoSnippetVMActionInlinedApplyLambda1(fragment, pageData))
                 videoVM?.progressListener = FullScreenVideoPlayer0FragmentAttachVideoSnippetVMActionInlinedApplyLambda2(fragment, pageData)
                 videoVM?.fullscreenAction = FullScreenVideoPlayer0FragmentAttachVideoSnippetVMActionInlinedApplyLambda3(fragment, pageData)
                 videoVM?.controlsListener = FullScreenVideoPlayer0FragmentAttachVideoSnippetVMActionInlinedApplyLambda4(fragment, pageData)
@@ -51,14 +51,14 @@ class FullScreenPageObserver<T> (
                 val snippetVM = videoVM
                 if (snippetVM != null) {
                     snippetVM.extraListener = FullScreenVideoPlayer0FragmentAttachVideoSnippetVMActionInlinedApplyLambda6(this, fragment, pageData)
-                    snippetVM.viewControlsAnimator = ViewControlsAnimator (
-                        fragment.binding.videoSnippet.controlsViewGroup,
-                        fragment.binding.videoSnippet.rewindIcon,
-                        fragment.binding.videoSnippet.forwardIcon
-                    )
+                    snippetVM.setControlsAnimator(ViewControlsAnimator (
+                        fragment.binding.videoSnippet.controlsOverlay,
+                        fragment.binding.videoSnippet.iconSixth,
+                        fragment.binding.videoSnippet.iconThird
+                    ))
                     // The touch listener goes on the bottom bar only when the video view model
                     // supplies one.
-                    videoVM?.touchListener?.let { fragment.binding.videoSnippet.bottomBar.setOnTouchListener(it) }
+                    videoVM?.getTouchHandler()?.let { fragment.binding.videoSnippet.bottomBar.setOnTouchListener(it) }
                     snippetVM.bindPlayerView(fragment.binding.videoSnippet.baseBinding.playerView)
                 }
                 // Set even when snippetVM is null, so the snippet view model is cleared when no
@@ -67,7 +67,7 @@ class FullScreenPageObserver<T> (
             }
             // The ratio is read from model, while the video view model above was set on
             // fragment.viewModel.
-            val aspectRatio: String? = model.videoVM?.aspectRatio
+            val aspectRatio: String? = model.videoVM?.getAspectRatio()
             if (!aspectRatio.isNullOrBlank()) {
                 // Height of the video at full screen width for a "width:height" ratio
                 val widthRatio = aspectRatio.split(":")[0].toFloat()
@@ -76,7 +76,7 @@ class FullScreenPageObserver<T> (
                 // The offset listener is added only when the video is taller than translation_100.
                 // Each emission that passes adds another listener.
                 if (ResourceHelper.getDimensionPixelOffset(R.dimen.translation_100) < videoHeight) {
-                    fragment.binding.appBarLayout.a(AppBarOffsetListener(fragment))
+                    fragment.binding.appBarLayout.addOnOffsetChangedListener(AppBarOffsetListener(fragment))
                 }
             }
         }

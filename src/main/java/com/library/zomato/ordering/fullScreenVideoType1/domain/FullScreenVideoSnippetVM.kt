@@ -1,6 +1,7 @@
 package com.library.zomato.ordering.fullScreenVideoType1.domain
 
 import app.video.controls.ui.VideoPlaybackListener
+import com.zomato.ui.lib.organisms.snippets.video.data.BaseVideoData
 import com.google.android.exoplayer2.ui.PlayerView
 import com.zomato.ui.lib.organisms.snippets.video.baseViewModels.NonContainerVideoAllControlsType1VM
 import com.zomato.ui.lib.organisms.snippets.video.data.VideoAllControlsType1Data
@@ -18,6 +19,36 @@ class FullScreenVideoSnippetVM(
 ) : NonContainerVideoAllControlsType1VM(playerView, videoData, playbackInfo, listener) {
 
     var positionSeconds: Int? = null
+
+    // The screen's tracking hooks, as VideoSelectiveControlsType1VM keeps them: play (progress
+    // updates), pause (seek start), error (seek end), sound toggles with the position, and the
+    // start/lag event; the back action closes the screen.
+    private var playTracker: ((BaseVideoData, Long, Long, Boolean, Boolean) -> Unit)? = null
+    var progressListener: ((BaseVideoData, Long, Long, Boolean, Boolean) -> Unit)? = null
+    var fullscreenAction: ((BaseVideoData) -> Unit)? = null
+    var startTrackingListener: ((BaseVideoData, Long, String) -> Unit)? = null
+    var controlsListener: ((BaseVideoData, Long) -> Unit)? = null
+        set(value) {
+            field = value
+            setSeekListener(value?.let { l -> { data: BaseVideoData?, position: Long -> data?.let { l(it, position) } } })
+        }
+    var extraListener: (() -> Unit)? = null
+        set(value) {
+            field = value
+            backPressListener = value ?: {}
+        }
+
+    fun setPlaybackListener(listener: ((BaseVideoData, Long, Long, Boolean, Boolean) -> Unit)?) {
+        playTracker = listener
+    }
+
+    override fun getOnProgressUpdateListener(): ((BaseVideoData, Long, Long, Boolean, Boolean) -> Unit)? = playTracker
+
+    override fun getOnSeekStartListener(): ((BaseVideoData, Long, Long, Boolean, Boolean) -> Unit)? = progressListener
+
+    override fun getOnSeekEndListener(): ((BaseVideoData) -> Unit)? = fullscreenAction
+
+    override fun getOnVideoEventListener(): ((BaseVideoData, Long, String) -> Unit)? = startTrackingListener
 
     override fun pause() {
         data?.isPaused = true
