@@ -2,7 +2,6 @@ package com.library.zomato.ordering.fullScreenVideoType1.view
 
 import com.library.zomato.ordering.fullScreenVideoType1.data.models.FullScreenVideoPageData
 import com.zomato.ui.lib.organisms.snippets.video.data.BaseVideoData
-import kotlin.jvm.functions.Function5
 
 /**
  * Forwards a play event from the video snippet to the fragment's tracking listener unchanged, and

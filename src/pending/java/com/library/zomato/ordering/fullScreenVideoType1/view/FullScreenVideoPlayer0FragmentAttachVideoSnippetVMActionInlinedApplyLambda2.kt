@@ -2,7 +2,6 @@ package com.library.zomato.ordering.fullScreenVideoType1.view
 
 import com.library.zomato.ordering.fullScreenVideoType1.data.models.FullScreenVideoPageData
 import com.zomato.ui.lib.organisms.snippets.video.data.BaseVideoData
-import kotlin.jvm.functions.Function5
 
 class FullScreenVideoPlayer0FragmentAttachVideoSnippetVMActionInlinedApplyLambda2(
     private val fragment: FullScreenVideoPlayer0Fragment,

@@ -3,7 +3,6 @@ package com.library.zomato.ordering.fullScreenVideoType1.view
 import com.library.zomato.ordering.fullScreenVideoType1.data.models.FullScreenVideoPageData
 import com.zomato.ui.lib.organisms.snippets.video.data.BaseVideoData
 import com.zomato.ui.lib.organisms.snippets.video.utils.VideoPreferences
-import kotlin.jvm.functions.Function2
 
 class FullScreenVideoPlayer0FragmentAttachVideoSnippetVMActionInlinedApplyLambda4(private val fragment: FullScreenVideoPlayer0Fragment,
                              private val data: FullScreenVideoPageData

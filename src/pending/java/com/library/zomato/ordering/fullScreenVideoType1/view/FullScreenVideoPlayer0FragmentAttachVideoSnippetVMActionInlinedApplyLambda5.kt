@@ -2,7 +2,6 @@ package com.library.zomato.ordering.fullScreenVideoType1.view
 
 import com.library.zomato.ordering.fullScreenVideoType1.data.models.FullScreenVideoPageData
 import com.zomato.ui.lib.organisms.snippets.video.data.BaseVideoData
-import kotlin.jvm.functions.Function3
 
 /**
  * Forwards a buffering lag, as buffer time and resolution label, to the listener's trackVideoLag;

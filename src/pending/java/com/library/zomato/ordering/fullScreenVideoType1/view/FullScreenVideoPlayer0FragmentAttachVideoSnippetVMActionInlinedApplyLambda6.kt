@@ -3,7 +3,6 @@ package com.library.zomato.ordering.fullScreenVideoType1.view
 import app.location.MessageCallback
 import com.library.zomato.ordering.fullScreenVideoType1.data.models.FullScreenVideoPageData
 import com.library.zomato.ordering.fullScreenVideoType1.domain.FullScreenVideoPlayer0ViewModel
-import kotlin.jvm.functions.Function0
 
 class FullScreenVideoPlayer0FragmentAttachVideoSnippetVMActionInlinedApplyLambda6(
     private val viewModel: FullScreenVideoPlayer0ViewModel,
