@@ -8,6 +8,7 @@ import android.view.View
 
 import com.application.zomato.R
 import com.application.zomato.gold.newgold.cart.models.CyraTixData
+import com.application.zomato.gold.newgold.cart.models.CyraTixResponseContainer
 import com.application.zomato.gold.newgold.cart.repositories.CyraTixRepository
 import com.application.zomato.gold.newgold.cart.viewmodels.ObservableViewModel
 import com.application.zomato.red.thankyoupage.BeldaVikModel
@@ -150,6 +151,8 @@ class CyraTixViewModel(val interaction: CyraTixInteraction, lifecycleOwner: n) :
     var isInitialPayment = true
 
     val cartData = CartPaymentState()
+    /** The last cart the server calculated (kept for reference when it is fetched again). */
+    var cartResponse: CyraTixResponseContainer? = null
     val cyraTixRepository = CyraTixRepository(lifecycleOwner)
     var errorTitle = ""
     var errorSubTitle = ""

@@ -11,6 +11,9 @@ import retrofit2.Call as d
 import retrofit2.Response
 import app.network.BaseApiCallback
 import com.application.zomato.gold.newgold.cart.models.GoldPaymentStatusResponse
+import com.application.zomato.gold.newgold.cart.models.CyraTixDataContainer
+import app.gold.cart.network.CyraTixCallback
+import app.payments.common.PaymentConfig
 import com.zomato.commons.network.Resource
 import com.zomato.commons.network.retrofit.RetrofitHelper
 import gold.purchase.api.GoldPurchaseApi
@@ -67,6 +70,16 @@ class CyraTixRepository(owner: LifecycleOwner) : LifecycleObserver {
             }
         })
         return cartLiveData
+    }
+
+    /** The cart calculated for the page's plan, promo and payment method (the answers of [getPlaceOrder]). */
+    val calculatedCartLiveData = MutableLiveData<Resource<CyraTixDataContainer>>()
+
+    /** Calculates the cart for [payload]; the answer arrives in the returned [calculatedCartLiveData]. */
+    fun getPlaceOrder(payload: Map<String, String>): MutableLiveData<Resource<CyraTixDataContainer>> {
+        calculatedCartLiveData.value = Resource.loading()
+        api.calculateCart(PaymentConfig.getInstance().appType, payload).enqueue(CyraTixCallback(calculatedCartLiveData))
+        return calculatedCartLiveData
     }
 
     fun schedulePoll(orderId: String, paymentExecutionId: String, paymentMethodId: String, retry: Int, interval: Int) {

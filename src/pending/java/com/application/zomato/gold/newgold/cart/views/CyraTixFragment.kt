@@ -31,11 +31,11 @@ import app.gold.cart.callbacks.CyraTixItemProvider
 import app.gold.cart.callbacks.CyraTixViewActions
 import app.gold.cart.callbacks.PlaceOrderObserver
 import app.gold.cart.callbacks.SpacingConfigurationProvider
-import com.application.zomato.gold.newgold.cart.viewmodels.CyraTixPaymentCallback
+import app.gold.cart.payment.PaymentResultListener
 import app.gold.cart.payment.CyraTixViewModel
 import app.location.core.LocationController.LocationHelper
 import com.library.zomato.ordering.snippets.renderers.CartSnippetRenderer
-import com.library.zomato.ordering.tracking.TrackingHelper
+import app.location.TrackingDispatcher
 import app.home.observers.RendererFactory as SnippetRendererHelper
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.commons.network.Resource
@@ -108,7 +108,7 @@ class CyraTixFragment : BaseBottomSheetProviderFragment() {
             cartFragment.getCartViewModel().let{
                 val paymentInfo = cartFragment.getCartViewModel().cartData.paymentInstrument
                 if (paymentInfo == null) {
-                    it.cartFragment.showMessage(ResourceUtils.getString(R.string.proceed_for_payment))
+                    it.interaction.showMessage(ResourceUtils.getString(R.string.proceed_for_payment))
 
                     phoneNumber = ""
                 }
@@ -407,7 +407,7 @@ class CyraTixFragment : BaseBottomSheetProviderFragment() {
 
                                         it.cartData.response = goldResponse.response
 
-                                        it.cartFragment.setCartResponse(goldResponse, initial)
+                                        it.interaction.openCartResult(goldResponse, initial)
 
                                         if (!initial) {
                                             it.showError(200)
@@ -417,7 +417,7 @@ class CyraTixFragment : BaseBottomSheetProviderFragment() {
 
                                         if (goldResponse.response?.cartButtonNetworkData != null) {
                                             //Initializing the sdk
-                                            it.cartFragment.context?.let { context ->
+                                            it.interaction.getContext()?.let { context ->
                                                 it.paymentKit = PaymentKitClient(
                                                     context, PaymentConfig(
                                                         "",
@@ -432,14 +432,14 @@ class CyraTixFragment : BaseBottomSheetProviderFragment() {
                                             it.loaderLiveData.postValue(true)
 
                                             it.paymentKit?.setDefaultPaymentMethod(
-                                                CyraTixPaymentCallback(
+                                                PaymentResultListener(
                                                     it,
                                                     goldResponse
                                                 ), DefaultPaymentMethodRequest(
                                                     amount = it.cartData.amountDouble?.toString(),
-                                                    onlinePaymentFlag = it.cartData.onlinePaymentFlag,
-                                                    defaultPaymentMethodId = it.cartData.paymentInstrument?.paymentMethodId,
-                                                    defaultPaymentMethodType = it.cartData.paymentInstrument?.paymentMethodType,
+                                                    onlinePaymentsFlag = it.cartData.onlinePaymentFlag,
+                                                    paymentMethodId = it.cartData.paymentInstrument?.paymentMethodId,
+                                                    paymentMethodType = it.cartData.paymentInstrument?.paymentMethodType,
                                                     criteria = it.cartData.criteria,
                                                     phone = it.cartData.phoneNumber,
                                                     cityId = if (cityId == 0) null else {
@@ -458,7 +458,7 @@ class CyraTixFragment : BaseBottomSheetProviderFragment() {
 
                                         promoState?.let {
                                             if (it.equals("applied")) {
-                                                TrackingHelper.trackEvent(
+                                                TrackingDispatcher.trackEvents(
                                                     goldResponse.response!!,
                                                     "promo_applied"
                                                 )
@@ -515,8 +515,8 @@ class CyraTixFragment : BaseBottomSheetProviderFragment() {
                     getCartViewModel().let {
                         data?.let { intent ->
                             it.cartData.paymentInstrument =
-                                it.paymentKit?.getEligibilityInfo(intent)
-                            it.cartFragment.fetchCart(true)
+                                it.paymentKit?.getPaymentInstrument(intent)
+                            it.interaction.refreshCart(true)
                         }
                     }
                 }
@@ -530,7 +530,7 @@ class CyraTixFragment : BaseBottomSheetProviderFragment() {
                         val valdeLixRequest = it.cartData.postOrderRequest
 
                         if (paymentInstrument == null || preOrderPaymentRequest == null || valdeLixRequest == null) {
-                            it.cartFragment.showMessage(ResourceUtils.getString(R.string.proceed_for_payment))
+                            it.interaction.showMessage(ResourceUtils.getString(R.string.proceed_for_payment))
 
                         } else {
                             it.executePayment(
@@ -640,7 +640,7 @@ class CyraTixFragment : BaseBottomSheetProviderFragment() {
             it.recyclerView?.addItemDecoration(berthItemDecoration)
 
             val layoutManager: LinearLayoutManager = SpanLayoutConfigGridLayoutManager(
-                context,
+                requireContext(),
                 spanLayoutConfigProvider = SpacingConfigurationProvider(this)
             )
             layoutManager.recycleChildrenOnDetach = true
@@ -650,11 +650,11 @@ class CyraTixFragment : BaseBottomSheetProviderFragment() {
             it.recyclerView?.adapter = getAdapter()
         }
 
-        getCartViewModel().bottomSheetLiveData.observe(viewLifecycleOwner, CartButtonDataObserver(this))
+        getCartViewModel().cartButtonLiveData.observe(viewLifecycleOwner, CartButtonDataObserver<Any?>(this))
 
-        getCartViewModel().loaderLiveData.observe(viewLifecycleOwner, CartButtonEnabledObserver(this))
+        getCartViewModel().loaderLiveData.observe(viewLifecycleOwner, CartButtonEnabledObserver<Any?>(this))
 
-        getCartViewModel().errorTitleLiveData.observe(viewLifecycleOwner, DineProgressObserver(this))
+        getCartViewModel().progressLiveData.observe(viewLifecycleOwner, DineProgressObserver<Any?>(this))
 
         binding?.let { it.cartButton?.setClickListener(CyraTixActionListener(this)) }
 
