@@ -47,6 +47,7 @@ import com.zomato.ui.lib.atom.ZTextView
 import com.zomato.ui.lib.organisms.snippets.helper.SpanLayoutConfigGridLayoutManager
 import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.lib.utils.rv.decorations.ConfigItemDecoration
+import app.ui.animation.ConfigurableSpacingDecoration
 import f.j.b.f.h.a.um
 import payments.zomato.paymentkit.paymentszomato.model.DefaultPaymentMethodRequest
 import payments.zomato.paymentkit.paymentszomato.model.PreOrderPaymentRequest
@@ -641,8 +642,9 @@ class CyraTixFragment : BaseBottomSheetProviderFragment() {
 
             val layoutManager: LinearLayoutManager = SpanLayoutConfigGridLayoutManager(
                 requireContext(),
-                spanLayoutConfigProvider = SpacingConfigurationProvider(this)
+                itemLookup = CyraTixItemProvider(this)
             )
+            it.recyclerView?.addItemDecoration(ConfigurableSpacingDecoration(SpacingConfigurationProvider(this)))
             layoutManager.recycleChildrenOnDetach = true
             it.recyclerView?.layoutManager = layoutManager
         }
