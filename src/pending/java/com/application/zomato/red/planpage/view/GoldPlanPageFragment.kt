@@ -2,6 +2,7 @@ package com.application.zomato.red.planpage.view
 
 import android.os.Bundle
 import android.view.View
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.commons.page.PageListener
@@ -14,6 +15,7 @@ import app.location.MessageCallback
 import app.location.PageKeyProviderD
 import app.location.core.LocationController
 import app.location.core.LocationListenerRegistry
+import app.menucart.gold.GoldPlanListener
 import app.plan.activation.ActivationCodeRepository
 import app.plan.activation.GoldSignupCallback
 import app.stickyheader.StickyHeaderBase
@@ -26,7 +28,7 @@ import com.application.zomato.red.planpage.viewModel.GoldPlanPageVMResetDueToGol
 import com.zomato.ui.android.mvvm.viewmodel.fragment.LazyViewModelStubFragment
 import com.zomato.ui.lib.utils.rv.ViewModel
 
-class GoldPlanPageFragment : LazyViewModelStubFragment(), GenericSignupBottomSheet.GoldSignupListener,
+class GoldPlanPageFragment : LazyViewModelStubFragment<ViewModel>(), GenericSignupBottomSheet.SignupListener,
     CartRedirectPresenter.CartView, TopLevelNavigator, PageListener {
 
     /**
@@ -89,6 +91,26 @@ class GoldPlanPageFragment : LazyViewModelStubFragment(), GenericSignupBottomShe
         goldUnlockPending = true
     }
 
+    /** A cart error: the host that shows the page's title and errors gets it. */
+    override fun showError(title: String) {
+        ((parentFragment ?: context) as? GoldPlanListener)?.showError(title)
+    }
+
+    /** The membership showcase was tapped: the page resets when it is shown again. */
+    override fun showcaseClicked() {
+        goldUnlockPending = true
+    }
+
+    /** A login started from the page is being handled: the page blocks until it reloads. */
+    fun postLoginHandlingStarted() {
+        (viewModel as GoldPlanPageVM?)?.showBlockingOverlay()
+    }
+
+    /** The login is handled: the page loads again for the logged-in user. */
+    fun postLoginHandlingFinished() {
+        (viewModel as GoldPlanPageVM?)?.loadPlanPage()
+    }
+
     override fun createViewModel(state: ViewModel.State?): ViewModel {
         return GoldPlanPageVM(arguments, ViewCommunicatorImpl(this))
     }
@@ -125,7 +147,7 @@ class GoldPlanPageFragment : LazyViewModelStubFragment(), GenericSignupBottomShe
 
         // binding stays null until the view is inflated, which is why every use in this class goes
         // through a safe call.
-        binding = viewBinding as ButtonStickyBinding?
+        binding = getViewBinding<ButtonStickyBinding>()
 
         binding?.let {
             binding?.model = viewModel as GoldPlanPageVM?
@@ -167,7 +189,7 @@ class GoldPlanPageFragment : LazyViewModelStubFragment(), GenericSignupBottomShe
      * The request is sent only when the current location has a city id. Otherwise the submission
      * is dropped and no callback fires.
      */
-    override fun onSignupSubmitted(email: String, phone: String, confirmGuestCount: Int) {
+    override fun onSignupSubmitted(phone: String, email: String, isd: Int) {
         binding?.model?.let { viewModel ->
             val repository = ActivationCodeRepository()
             val callback = ActivationCodeSignupCallback(viewModel)
@@ -175,13 +197,13 @@ class GoldPlanPageFragment : LazyViewModelStubFragment(), GenericSignupBottomShe
 
             location?.city?.id?.let { cityId ->
                 repository.api
-                    .signupForGold(
+                    .getHomepage(
                         email,
                         phone,
                         cityId,
-                        confirmGuestCount,
+                        isd,
                         "signup",
-                        NetworkUtils.getToken()
+                        NetworkUtils.getVersionMap()
                     )
                     .enqueue(GoldSignupCallback(callback))
             }
@@ -195,6 +217,11 @@ class GoldPlanPageFragment : LazyViewModelStubFragment(), GenericSignupBottomShe
          * This is sent to the parent MessageCallback as the message key.
          */
         val TAG = GoldPlanPageFragment::class.java.simpleName
+
+        /** The page that the activity holds under TAG, if any. */
+        @JvmStatic
+        fun findFragment(activity: FragmentActivity): GoldPlanPageFragment? =
+            activity.supportFragmentManager.findFragmentByTag(TAG) as? GoldPlanPageFragment
     }
 
     override fun onDestroyView() {
