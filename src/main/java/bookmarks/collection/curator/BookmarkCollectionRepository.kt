@@ -92,6 +92,29 @@ class BookmarkCollectionRepository {
         }
     }
 
+    /**
+     * Fills both maps from a freshly loaded page (its rows, the private switch and the note), so
+     * the action button stays off until the user changes something.
+     */
+    fun buildRequestBody(
+        items: List<Any?>?,
+        privateSnippet: BookmarkCollectionPrivateSnippetData?,
+        noteSnippet: BookmarkCollectionTextInputSnippetData?
+    ) {
+        selectedValues.clear()
+        postbackValues.clear()
+        listOf(selectedValues, postbackValues).forEach { map ->
+            items?.forEach {
+                when (it) {
+                    is BookmarkCollectionSelectionSnippetData -> addSelectionSnippet(map, it)
+                    is BookmarkCollectionTextInputSnippetData -> addTextInputSnippet(map, it)
+                }
+            }
+            privateSnippet?.let { addPrivateSnippet(map, it) }
+            noteSnippet?.let { addTextInputSnippet(map, it) }
+        }
+    }
+
     fun buildFormBody(note: String?): FormBody {
         val builder = FormBody.Builder()
 

@@ -26,7 +26,7 @@ class BookmarkCollectionObserver<T>(val viewModel: BookmarkCollectionViewModel) 
                 // The page title is updated only when its text is not blank; otherwise the
                 // previous title stays.
                 resource?.data?.pageTitle?.takeIf { it.text.isNullOrBlank().not() }?.let {
-                    viewModel.pageTitle.value = ZTextData.Companion.create(26, it)
+                    viewModel.titleLiveData.value = ZTextData.Companion.create(26, it)
                 }
                 // Items of any other type map to null and are dropped by filterNotNull, as is an
                 // input item without a text field.
@@ -35,7 +35,7 @@ class BookmarkCollectionObserver<T>(val viewModel: BookmarkCollectionViewModel) 
                         when (item) {
                             is NextPageBookmarkInputTextItem -> {
                                 val snippet = item.textInputField?.let {
-                                    viewModel.sheetState.toInputSnippet(
+                                    viewModel.curator.createSnippet(
                                         it,
                                         ZTextData.Companion.create(24, text = "")
                                     )
@@ -44,7 +44,7 @@ class BookmarkCollectionObserver<T>(val viewModel: BookmarkCollectionViewModel) 
                             }
                             is NextPageBookmarkActionItem -> {
                                 BookmarkCollectionActionSnippetData(
-                                    titleData = ZTextData.Companion.create(25, item.title),
+                                    title = ZTextData.Companion.create(25, item.title),
                                     imageData = item.imageData,
                                     actionItemData = item.actionItemData
                                 )
@@ -77,25 +77,25 @@ class BookmarkCollectionObserver<T>(val viewModel: BookmarkCollectionViewModel) 
                 // An empty list after a successful load is handled as an error, so the sheet never
                 // shows as loaded with nothing to select.
                 if (items.isNotEmpty()) {
-                    viewModel.failed.value = false
+                    viewModel.loadingLiveData.value = false
                 } else {
-                    viewModel.showError(null)
+                    viewModel.showEmptyState(null)
                 }
 
                 resource?.data?.footerSection?.let {
                     // The footer button starts disabled on every successful load and is stored
                     // only after that.
-                    it.buttonData?.setActionDisabled(1)
-                    viewModel.footerButton.value = it.buttonData
+                    it.buttonData?.isActionDisabled = 1
+                    viewModel.actionButtonLiveData.value = it.buttonData
                     // A missing note or private snippet sets null here, so the last loaded page
                     // never leaves a snippet behind.
-                    viewModel.noteSnippet.value = it.note?.let { note ->
-                        viewModel.sheetState.toInputSnippet(
+                    viewModel.textInputLiveData.value = it.note?.let { note ->
+                        viewModel.curator.createSnippet(
                             note,
                             ZTextData.Companion.create(12, text = "")
                         )
                     }
-                    viewModel.privateSnippet.value = it.collectionPrivateSnippet?.let { item ->
+                    viewModel.privateSnippetLiveData.value = it.collectionPrivateSnippet?.let { item ->
                         BookmarkCollectionPrivateSnippetData(
                             ZTextData.Companion.create(23, item.title, textColorRes = 2131100415),
                             ZTextData.Companion.create(22, item.subtitle, textColorRes = 2131100413),
@@ -107,11 +107,11 @@ class BookmarkCollectionObserver<T>(val viewModel: BookmarkCollectionViewModel) 
                 // Items are published before the request body is built, so the body is built from
                 // the same list the observer has just shown, with the private and note snippets
                 // set above.
-                viewModel.items.value = items
-                viewModel.repository.buildRequestBody(
-                    viewModel.items.value,
-                    viewModel.privateSnippet.value,
-                    viewModel.noteSnippet.value
+                viewModel.rvItemsLiveData.value = items
+                viewModel.changeTracker.buildRequestBody(
+                    viewModel.rvItemsLiveData.value,
+                    viewModel.privateSnippetLiveData.value,
+                    viewModel.textInputLiveData.value
                 )
                 // The viewed event is sent after every successful load, including one that shows
                 // the empty-list error.
@@ -119,8 +119,8 @@ class BookmarkCollectionObserver<T>(val viewModel: BookmarkCollectionViewModel) 
             }
             // Loading only shows progress; items, title and footer keep their last values until a
             // result arrives.
-            Resource.Status.LOADING -> viewModel.showProgress()
-            else -> viewModel.showError(resource?.message)
+            Resource.Status.LOADING -> viewModel.showShimmerLoading()
+            else -> viewModel.showEmptyState(resource?.message)
         }
     }
 }

@@ -6,6 +6,7 @@ import app.analytics5.SingleLiveEvent
 import app.core.click.listener.ClickListener as NitroRefreshClickListener
 import com.application.zomato.bookmarks.data.CreateCollectionActionData
 import com.application.zomato.bookmarks.views.snippets.data.BookmarkCollectionPrivateSnippetData
+import com.application.zomato.bookmarks.views.snippets.data.BookmarkCollectionSelectionSnippetData
 import com.application.zomato.bookmarks.views.snippets.data.BookmarkCollectionTextInputSnippetData
 import com.zomato.ui.android.overlay.NitroOverlayData
 import com.zomato.ui.lib.data.ToastType2ActionData
@@ -99,6 +100,24 @@ class BookmarkCollectionViewModel(
         actionButtonLiveData.value = actionButtonLiveData.value?.apply {
             this.isActionDisabled = if (hasChanges) 0 else 1
         }
+    }
+
+    /** A row's selection changed: its postback values move into the final map. */
+    fun updateSelectionSnippet(data: BookmarkCollectionSelectionSnippetData) {
+        changeTracker.addSelectionSnippet(changeTracker.postbackValues, data)
+        updateActionButtonState()
+    }
+
+    /** The note or name text changed. */
+    fun updateTextSnippet(data: BookmarkCollectionTextInputSnippetData) {
+        changeTracker.addTextInputSnippet(changeTracker.postbackValues, data)
+        updateActionButtonState()
+    }
+
+    /** The private switch changed. */
+    fun updatePrivateSnippet(data: BookmarkCollectionPrivateSnippetData) {
+        changeTracker.addPrivateSnippet(changeTracker.postbackValues, data)
+        updateActionButtonState()
     }
 
     class BookmarkCollectionViewModelFactory(

@@ -1,6 +1,6 @@
 package bookmarks.collection.curator
 
-import app.events.CollectionUpdatedEventKey
+import app.location.PageKeyProviderH
 import app.bookmarks.collection.CollectionEventHelper
 import com.application.zomato.bookmarks.data.CreateUserCollectionResponse
 import com.zomato.commons.network.Resource
@@ -20,25 +20,25 @@ class CollectionSubmitObserver<T>(
                 // The submitted event compares the current items with the repository's initial
                 // map.
                 CollectionEventHelper.submitted(
-                    viewModel.items.value,
-                    viewModel.repository.initialMap
+                    viewModel.rvItemsLiveData.value,
+                    viewModel.changeTracker.selectedValues
                 )
-                viewModel.toastLiveData.value = resource?.data?.toastSnippet
-                viewModel.actionItemLiveData.value = actionItem
+                viewModel.toastEvent.value = resource?.data?.toastSnippet
+                viewModel.completedActionEvent.value = actionItem
                 // The pending submission is cleared only on success, so a failed submit leaves it
                 // in place.
-                viewModel.pendingSubmissionLiveData.value = null
-                viewModel.failed.value = false
+                viewModel.refreshEvent.value = null
+                viewModel.loadingLiveData.value = false
                 // An update event is published so other screens can react to the changed
                 // collection.
-                EventBus.publish(Event(CollectionUpdatedEventKey, null))
+                EventBus.publish(Event(PageKeyProviderH, null))
             }
-            Resource.Status.LOADING -> viewModel.showProgress()
+            Resource.Status.LOADING -> viewModel.showShimmerLoading()
             else -> {
-                viewModel.failed.value = false
+                viewModel.loadingLiveData.value = false
                 // A null or blank message falls back to the string resource, so the error value is
                 // never blank.
-                viewModel.errorLiveData.value = resource?.message.takeUnless {
+                viewModel.errorMessageEvent.value = resource?.message.takeUnless {
                     it.isNullOrBlank()
                 } ?: ResourceHelper.getString(2131823891)
             }

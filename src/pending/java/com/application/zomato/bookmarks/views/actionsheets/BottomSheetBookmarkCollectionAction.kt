@@ -11,7 +11,7 @@ import app.bookmarks.collection.network.BookmarkCollectionMapper
 import bookmarks.collection.curator.BookmarkCollectionObserver
 import bookmarks.collection.curator.BookmarkCollectionViewModel
 import bookmarks.collection.curator.BookmarkSheetState
-import bookmarks.collection.curator.ButtonObserver
+import bookmarks.collection.curator.OverlayObserver
 import bookmarks.collection.curator.CloseClickListener
 import bookmarks.collection.curator.CollectionObserver
 import bookmarks.collection.curator.CollectionSubmitObserver
@@ -35,7 +35,7 @@ import app.utils.KeyboardHelper
 import app.ui.animation.ConfigurableSpacingDecoration
 import app.rv.holders.BaseScaleRenderer
 import app.items.ActionButtonDelegate
-import app.library.ui.snippets.button.action.viewmodel.ActionButtonViewModel
+import app.cart.viewmodel.ActionButtonViewModel
 import com.application.zomato.R
 import com.application.zomato.bookmarks.BottomSheetBookmarkCollectionInitModel
 import com.application.zomato.bookmarks.data.CreateCollectionActionData
@@ -105,22 +105,22 @@ class BottomSheetBookmarkCollectionAction : BaseBottomSheetProviderFragment(), A
             // This action type is matched before actionData is read, so it still creates the
             // collection when actionData is null.
             if (data.actionType == "create_collection_and_perform_action") {
-                viewModel?.createCollectionAndPerformAction(data)
+                viewModel?.submitAction(data)
                 return
             }
 
             // Any other action without payload data is ignored.
             val actionData = data.actionData ?: return
             if (actionData is CreateCollectionActionData) {
-                viewModel?.createCollectionAndPerformAction(data)
+                viewModel?.submitAction(data)
             } else if (actionData is SaveToCollectionActionData) {
                 viewModel?.let {
                     // The body is built from the save payload's postBackParams and handed to the
                     // repository before the submit source is observed, so the observer sees the
                     // request for this body.
-                    val body = it.actionInteractor.getCollectionSubmitData((data.actionData as? SaveToCollectionActionData)?.postBackParams)
-                    it.repository.updateBody(body)
-                    it.repository.getSubmitSource().observe(it.viewLifecycleOwner, CollectionSubmitObserver(it, data))
+                    val body = it.changeTracker.buildFormBody((data.actionData as? SaveToCollectionActionData)?.postBackParams)
+                    it.repo.saveCollection(body)
+                    it.repo.saveResult.observe(it.owner, CollectionSubmitObserver<Any>(it, data))
                 }
             } else if (actionData is NextPageBookmarkCollectionData) {
                 // Opening the next page and dismissing are skipped when the activity is finishing
@@ -143,13 +143,11 @@ class BottomSheetBookmarkCollectionAction : BaseBottomSheetProviderFragment(), A
      * The keyboard is hidden first so it does not stay open after the button's action is handed to
      * the listener; a null action only hides the keyboard.
      */
-    override fun onActionButtonClicked(buttonTitle: String?, trackingData: String, buttonType: String?, actionData: ActionItemData?) {
+    override fun onActionButtonClicked(type: String, id: String, text: String, actionData: ActionItemData) {
         view?.let {
             KeyboardHelper.hideKeyboard(context, it)
         }
-        actionData?.let {
-            actionListener?.onActionSelected(it)
-        }
+        actionListener?.onActionSelected(actionData)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -226,31 +224,31 @@ class BottomSheetBookmarkCollectionAction : BaseBottomSheetProviderFragment(), A
             viewModel?.let {
                 // The loading flag and overlay are set before the fetch starts so the sheet shows
                 // the loading state until the first result arrives.
-                it.triggerEvent.value = true
-                it.overlayData.value = it.loadingOverlayData.apply { overlayType = 3 }
-                it.repository.fetchData()
-                it.repository.getSource().observe(it.viewLifecycleOwner, BookmarkCollectionObserver(it))
+                it.loadingLiveData.value = true
+                it.overlayLiveData.value = it.overlayData.apply { overlayType = 3 }
+                it.repo.fetchData()
+                it.repo.fetchResult.observe(it.owner, BookmarkCollectionObserver<Any>(it))
             }
         } else {
             dismiss()
         }
         // After dismiss() the view model is still null, so these safe calls register no observers.
-        viewModel?.noteData?.observe(viewLifecycleOwner, NoteObserver(this))
-        viewModel?.overlayData?.observe(viewLifecycleOwner, ButtonObserver(this))
-        viewModel?.triggerEvent?.observe(viewLifecycleOwner, LoadingObserver(this))
-        viewModel?.buttonData?.observe(viewLifecycleOwner, ErrorObserver(this))
-        viewModel?.snippetData?.observe(viewLifecycleOwner, SnippetObserver(this))
-        viewModel?.titleData?.observe(viewLifecycleOwner, TitleObserver(this))
-        viewModel?.footerData?.observe(viewLifecycleOwner, FooterObserver(this))
+        viewModel?.titleLiveData?.observe(viewLifecycleOwner, NoteObserver(this))
+        viewModel?.overlayLiveData?.observe(viewLifecycleOwner, OverlayObserver(this))
+        viewModel?.loadingLiveData?.observe(viewLifecycleOwner, LoadingObserver(this))
+        viewModel?.actionButtonLiveData?.observe(viewLifecycleOwner, ErrorObserver(this))
+        viewModel?.privateSnippetLiveData?.observe(viewLifecycleOwner, SnippetObserver(this))
+        viewModel?.textInputLiveData?.observe(viewLifecycleOwner, TitleObserver(this))
+        viewModel?.rvItemsLiveData?.observe(viewLifecycleOwner, FooterObserver(this))
 
         // The index 0 or 1 passed to each observer tells which of the paired events it is
         // handling.
-        viewModel?.firstIndexedEvent?.observe(viewLifecycleOwner, IndexedObserver3(0,this))
-        viewModel?.firstActionEvent?.observe(viewLifecycleOwner, BookmarkActionObserver(0,this))
-        viewModel?.collectionEvent?.observe(viewLifecycleOwner, CollectionObserver(this))
-        viewModel?.secondIndexedEvent?.observe(viewLifecycleOwner, IndexedObserver3(1, this))
-        viewModel?.searchResultEvent?.observe(viewLifecycleOwner, SearchResultObserver(this))
-        viewModel?.secondActionEvent?.observe(viewLifecycleOwner, BookmarkActionObserver(1,this))
+        viewModel?.errorMessageEvent?.observe(viewLifecycleOwner, IndexedObserver3(0,this))
+        viewModel?.actionClickEvent?.observe(viewLifecycleOwner, BookmarkActionObserver(0,this))
+        viewModel?.toastEvent?.observe(viewLifecycleOwner, CollectionObserver(this))
+        viewModel?.collectionIdEvent?.observe(viewLifecycleOwner, IndexedObserver3(1, this))
+        viewModel?.refreshEvent?.observe(viewLifecycleOwner, SearchResultObserver(this))
+        viewModel?.completedActionEvent?.observe(viewLifecycleOwner, BookmarkActionObserver(1,this))
     }
 
     interface BookmarkActionListener {
