@@ -40,6 +40,13 @@ class WriteReviewCallbacks(val fragment: WriteReviewFragment) : WriteReviewFragm
         fragment.getActivity()?.finish()
     }
 
+    /** Set once back has led to the discard prompt, so later callbacks know the screen is closing. */
+    var backPressed = false
+
+    override fun setBackPressed(pressed: Boolean) {
+        backPressed = pressed
+    }
+
     override fun onRefresh() {
         fragment.onInputReset()
     }

@@ -844,7 +844,7 @@ class RestaurantFragment() :
         viewModel?.let { viewModel ->
             val defaultInfo = viewModel.sharedData?.restaurant?.metaData?.appIndexingInfo?.defaultInfo
             if (defaultInfo != null) {
-                AppIndexing.indexSection(defaultInfo)
+                AppIndexing.startIndexing(defaultInfo)
             }
         }
 

@@ -12,7 +12,7 @@ import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
  */
 class WriteReviewSpacingConfiguration(betweenSpacing: Int = ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_page_side),
                                       adapter: UniversalAdapter) :
-    BaseSpacingConfigurationProvider(spacingBetweenItems = { betweenSpacing },
-        hasEdgeSpacing = { position -> adapter.getItem(position) is ActionHolder },
-        hasTopSpacing = { position -> adapter.getItem(position) is ActionHolder },
-        shouldSkipSelf = { position -> adapter.getItem(position) is ActionHolder })
+    BaseSpacingConfigurationProvider(betweenSpacing = { betweenSpacing },
+        shouldApplyOffset = { position -> adapter.getItem(position) is ActionHolder },
+        shouldApplyTopPadding = { position -> adapter.getItem(position) is ActionHolder },
+        shouldApplyBottomPadding = { position -> adapter.getItem(position) is ActionHolder })
