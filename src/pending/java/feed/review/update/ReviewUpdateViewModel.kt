@@ -59,7 +59,7 @@ class ReviewUpdateViewModel(private val userActionObservable: ReviewNotifier) : 
         private val owner: ReviewUpdateViewModel,
     ) : u<Event> {
 
-        override fun Tl(event: Event) {
+        override fun onChanged(event: Event) {
             val payload = event.data
             // A payload whose type does not match this observer's kind is dropped without posting
             // anything.
@@ -140,11 +140,11 @@ class ReviewUpdateViewModel(private val userActionObservable: ReviewNotifier) : 
                 // Follow payloads affect only person snippets whose id equals the payload's
                 // userId.
                 if (data is FeedPersonSnippetData && data.getId() == payload.userId) {
-                    data.getRightToggleButton()?.let {
+                    data.rightToggleButton?.let {
                         it.isSelected = payload.isFollowing
                     }
-                    data.getHorizontalSubtitles()?.forEach {
-                        if (it.getType() == "follow") {
+                    data.horizontalSubtitles?.forEach {
+                        if (it.type == "follow") {
                             it.addValue(payload.incrementValue)
                         }
                     }
@@ -158,8 +158,8 @@ class ReviewUpdateViewModel(private val userActionObservable: ReviewNotifier) : 
                 when (data) {
                     is FeedSnippetType9Data -> {
                         if (data.arePostsSame(payload.postId)) {
-                            data.getHorizontalSubtitles()?.forEach {
-                                if (it.getType() == "like")
+                            data.horizontalSubtitles?.forEach {
+                                if (it.type == "like")
                                     it.addValue(payload.incrementValue)
                             }
                         } else {
@@ -171,8 +171,8 @@ class ReviewUpdateViewModel(private val userActionObservable: ReviewNotifier) : 
                         if (data.arePostsSame(payload.postId)) {
                             // If the post matches but has no "like" toggle, nothing changes and
                             // true is still returned.
-                            data.getHorizontalButtons()?.find {
-                                it.getToggleType() == "like"
+                            data.horizontalButtons?.find {
+                                it.toggleType == "like"
                             }?.run {
                                 isSelected = payload.isLiked
                             }
@@ -194,8 +194,8 @@ class ReviewUpdateViewModel(private val userActionObservable: ReviewNotifier) : 
                         // The comment count rises by exactly 1, and only for status 0. Status 1 or
                         // 2 leaves the count unchanged.
                         if (payload.status == 0 && data.arePostsSame(payload.reviewId)) {
-                            data.getHorizontalSubtitles()?.forEach {
-                                if (it.getType() == "comment") {
+                            data.horizontalSubtitles?.forEach {
+                                if (it.type == "comment") {
                                     it.addValue(1)
                                 }
                             }
@@ -207,7 +207,7 @@ class ReviewUpdateViewModel(private val userActionObservable: ReviewNotifier) : 
                     is FeedSnippetType11Data -> {
                         // The comment row is matched on the payload's dummyId and then takes the
                         // payload's real commentId.
-                        if (data.getCommentId() == payload.dummyId) {
+                        if (data.commentId == payload.dummyId) {
                             data.currentStatus = payload.status
                             data.commentId = payload.commentId
                             // Status 0 shows "just now" and 1 shows "posting". Any other status
