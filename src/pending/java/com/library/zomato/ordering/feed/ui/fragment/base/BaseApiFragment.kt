@@ -11,12 +11,12 @@ import app.config.token.NetworkUtils
 import app.ui.base.TopLevelNavigator
 import app.ui.EmptyStateIcons
 import app.snippet.style.SnippetStyle
-import app.commons.ui.lib.utils.rv.adapter.addItems
 import app.ui.animation.ConfigurableSpacingDecoration
 import feed.overlay.OverlayRetryListener
 import app.home.observers.LoaderRendererProvider
 import com.library.zomato.ordering.R
 import com.library.zomato.ordering.feed.ui.viewmodel.base.BaseApiViewModel
+import com.library.zomato.ordering.home.RequestType
 import com.library.zomato.ordering.views.SwipeRefreshLayout
 import com.zomato.commons.common.PullToRefreshAudioHelperImpl
 import com.zomato.commons.network.Resource
@@ -64,9 +64,9 @@ abstract class BaseApiFragment<ApiVM : BaseApiViewModel> : BaseFragment(), TopLe
     override fun goToTopLevel(): Boolean {
         val feedRv: ZTouchInterceptRecyclerView = requireView().findViewById(R.id.feedRv)
         val shouldScrollToTop =
-            (feedRv.layoutManager as? GridLayoutManager)?.w1()?.let { it > 0 } ?: false
+            (feedRv.layoutManager as? GridLayoutManager)?.findFirstVisibleItemPosition()?.let { it > 0 } ?: false
         if (shouldScrollToTop) {
-            feedRv.smoothScrollToPositionWithOffset(0)
+            smoothScrollToPositionWithOffset(feedRv, 0)
         }
         return shouldScrollToTop
     }
@@ -92,7 +92,7 @@ abstract class BaseApiFragment<ApiVM : BaseApiViewModel> : BaseFragment(), TopLe
                     }
                     else -> {
                         sortOrder = -1
-                        titleResId = EmptyStateIcons.emptyCartIcon
+                        titleRes = EmptyStateIcons.emptyCartIcon
                         subtitle = msg.orEmpty()
                     }
                 }
@@ -157,24 +157,27 @@ abstract class BaseApiFragment<ApiVM : BaseApiViewModel> : BaseFragment(), TopLe
                 // are applied.
                 adapter.updateLoadMoreStateDefaults(UniversalAdapter.LoadMoreRequestState.FINISHED)
                 when (viewModel.requestType) {
-                    BaseApiViewModel.RequestType.REFRESH -> {
+                    RequestType.PULL_TO_REFRESH -> {
                         stopRefreshing()
                         adapter.replaceItems(data)
                     }
-                    BaseApiViewModel.RequestType.FULL_LOAD -> {
+                    RequestType.NORMAL -> {
                         adapter.replaceItems(data)
                     }
-                    BaseApiViewModel.RequestType.LOAD_MORE -> {
+                    RequestType.LOAD_MORE -> {
                         // Load-more adds to the existing list, whereas full load and refresh
                         // replace it.
-                        adapter.addItems(data)
+                        adapter.insertItems(data)
+                    }
+                    else -> {
+                        // The other request types are not made by this screen.
                     }
                 }
             }
             Resource.Status.ERROR -> {
                 val errorString = resource.message
                 when (viewModel.requestType) {
-                    BaseApiViewModel.RequestType.FULL_LOAD -> {
+                    RequestType.NORMAL -> {
                         overlay?.apply {
                             // Reuses the overlay's current data object; if it has none, setItem
                             // gets null and no error view is built.
@@ -184,7 +187,7 @@ abstract class BaseApiFragment<ApiVM : BaseApiViewModel> : BaseFragment(), TopLe
                             })
                         }
                     }
-                    BaseApiViewModel.RequestType.REFRESH -> {
+                    RequestType.PULL_TO_REFRESH -> {
                         stopRefreshing()
                         overlay?.apply {
                             setItem(data?.apply {
@@ -193,11 +196,14 @@ abstract class BaseApiFragment<ApiVM : BaseApiViewModel> : BaseFragment(), TopLe
                             })
                         }
                     }
-                    BaseApiViewModel.RequestType.LOAD_MORE -> {
+                    RequestType.LOAD_MORE -> {
                         // A failed page keeps the list as it is and shows a load-more error row.
                         adapter.updateLoadMoreStateDefaults(
                             UniversalAdapter.LoadMoreRequestState.ERROR
                         )
+                    }
+                    else -> {
+                        // The other request types are not made by this screen.
                     }
                 }
             }
@@ -209,16 +215,19 @@ abstract class BaseApiFragment<ApiVM : BaseApiViewModel> : BaseFragment(), TopLe
 
     open fun showLoadingState() {
         when (viewModel.requestType) {
-            BaseApiViewModel.RequestType.FULL_LOAD -> {
+            RequestType.NORMAL -> {
                 stopRefreshing()
                 overlay?.setOverlayType(OVERLAY_TYPE_SHIMMER)
             }
-            BaseApiViewModel.RequestType.REFRESH -> {
+            RequestType.PULL_TO_REFRESH -> {
                 overlay?.setOverlayType(OVERLAY_TYPE_DEFAULT)
             }
-            BaseApiViewModel.RequestType.LOAD_MORE -> {
+            RequestType.LOAD_MORE -> {
                 stopRefreshing()
                 adapter.updateLoadMoreStateDefaults(UniversalAdapter.LoadMoreRequestState.STARTED)
+            }
+            else -> {
+                // The other request types are not made by this screen.
             }
         }
     }
