@@ -71,6 +71,11 @@ abstract class BaseApiFragment<ApiVM : BaseApiViewModel> : BaseFragment(), TopLe
         return shouldScrollToTop
     }
 
+    /** Every observer the screen needs; subclasses add theirs after calling super. */
+    open fun addObservers() {
+        observeFeedResource()
+    }
+
     open fun observeFeedResource() {
         // Bound to the view lifecycle, so observers from an earlier view are removed when the view
         // is destroyed.
@@ -116,7 +121,7 @@ abstract class BaseApiFragment<ApiVM : BaseApiViewModel> : BaseFragment(), TopLe
         // Must run after the adapter is attached, because a cached result can be delivered at
         // once. Because overlay is still null at that point, such a delivery does not update the
         // overlay.
-        observeFeedResource()
+        addObservers()
 
         overlay = (requireView().findViewById<NitroOverlay<NitroOverlayData>>(R.id.feedHomeNitroOverlay)?.apply {
             val item = NitroOverlayData().apply {
