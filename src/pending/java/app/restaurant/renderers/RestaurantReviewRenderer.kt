@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.host.calls.RestaurantDetailView
 import app.restaurant.menu.viewholder.RestaurantReviewViewHolder
 import app.rv.holders.DataBindingRenderer
-import app.photo.binding.ReviewSnippetBinding
+import app.ui.binding3.ReviewSnippetBinding2
 import app.util2.CommonHelpers
 import com.zomato.restaurantkit.newRestaurant.models.RestaurantReviewData
 import restaurant.reviews.ReviewItemViewModel
@@ -15,7 +15,7 @@ class RestaurantReviewRenderer(val restaurantInteractionListener: RestaurantDeta
         val view = CommonHelpers.inflateViewChecked(parent, "parent", 2131560103, parent, false)
         // The view model and the relay both reach the same restaurantInteractionListener.
         val viewModel = ReviewItemViewModel(restaurantInteractionListener)
-        val reviewSnippetBinding = ReviewSnippetBinding.bind(view)
+        val reviewSnippetBinding = ReviewSnippetBinding2.bind(view)
         reviewSnippetBinding.model = viewModel
         // The relay holds this renderer and reads its listener at event time, not at creation.
         reviewSnippetBinding.reviewSnippet.setTagInteraction(ReviewInteractionRelay(this))

@@ -146,6 +146,11 @@ public class ReviewTextSnippetForList extends LinearLayout {
         updateFullPostVisibility();
     }
 
+    /** The listener that the review's tag pills report taps to. */
+    public void setTagInteraction(ReviewCategoryListener listener) {
+        reviewTagsContainer = listener;
+    }
+
     public void setReviewTextClickListener(ClickListener listener) {
         textClickListener = listener;
         reviewTextView.setClickable(listener != null);
