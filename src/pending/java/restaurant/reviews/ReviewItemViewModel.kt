@@ -40,10 +40,10 @@ class ReviewItemViewModel(reviewView: ReviewView) : BaseViewModel<Any?>(), Photo
     override fun setItem(data: Any?) {
         review = data as RestaurantReviewData?
         userSnippet = UserSnippetData(review?.review?.user).apply {
-            setBottomSeparatorStartMargin(ResourceHelper.getDimensionPixelSize(R.dimen.review_start_margin_big))
-            showBottomSeparator = false
-            setBottomSeparatorType(0)
-            setTextContainerBottomMargin(0)
+            bottomSeparatorStartMargin = ResourceHelper.getDimensionPixelSize(R.dimen.review_start_margin_big)
+            isShowBottomSeparator = false
+            bottomSeparatorType = 0
+            textContainerBottomMargin = 0
         }
         notifyChange()
     }
