@@ -12,6 +12,7 @@ import app.analytics6.RestaurantEvents as ResNextEventTracker
 import app.restaurant.merchantpost.NoOpRestaurantController
 import app.restaurant.merchantpost.RestaurantController
 import app.review.observers.FilterContainersObserver
+import app.review.observers.LoadStateObserver
 import app.review.observers.FragmentHolderObserver
 import app.review.observers.SearchBarVisibilityObserver
 import app.review.observers.StickyPillObserver
@@ -136,11 +137,11 @@ class ReviewDisplayFragment : BaseFragment(), ReviewDisplayViewModel.ReviewDispl
         val noContent: NoContentView? = requireView().findViewById(R.id.no_content_view)
         noContent?.setOnRefreshListener(View.OnClickListener { viewModel?.loadReviews(false) })
 
-        // Both loading and refresh feed FilterContainersObserver; the 0 or 1 tells the observer
+        // Both loading and refresh feed LoadStateObserver; the 0 or 1 tells the observer
         // which source changed.
-        viewModel?.loadingLiveData?.observe(viewLifecycleOwner, FilterContainersObserver(0, this))
+        viewModel?.loadingLiveData?.observe(viewLifecycleOwner, LoadStateObserver(0, this))
         viewModel?.reviewsResourceLiveData?.observe(viewLifecycleOwner, FragmentHolderObserver(this))
-        viewModel?.refreshLiveData?.observe(viewLifecycleOwner, FilterContainersObserver(1, this))
+        viewModel?.refreshLiveData?.observe(viewLifecycleOwner, LoadStateObserver(1, this))
         viewModel?.paginationStateLiveData?.observe(viewLifecycleOwner, FilterContainersObserver<Any>(this))
 
         val args = if (arguments != null) arguments!! else Bundle()
