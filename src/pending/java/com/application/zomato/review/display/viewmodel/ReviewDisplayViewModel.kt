@@ -58,6 +58,7 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import com.zomato.zdatakit.restaurantModals.RestaurantCompact
 import com.zomato.zdatakit.restaurantModals.Review
 import com.zomato.zdatakit.restaurantModals.ReviewTag
+import com.zomato.library.garsario.reviews.display.model.TagPill
 import com.zomato.zdatakit.restaurantModals.TranslationReview
 import java.lang.ref.WeakReference
 
@@ -304,7 +305,7 @@ class ReviewDisplayViewModel(
                                     data.add(
                                         RendererBuilder.createTextRenderer(
                                             ZTextViewItemData(
-                                                textData = it,
+                                                text = it,
                                                 layoutConfigData = LayoutConfigData(paddingTop = 2131166892, paddingBottom = 2131166892)
                                             ),
                                             null
@@ -334,7 +335,7 @@ class ReviewDisplayViewModel(
                                 val header = section.data as? ResTabsHeaderData
                                 val headerTitle = header?.headerTitle
                                 val subtitle = header?.headerSubTitle
-                                val rightButton = header?.rightButton?.apply { clickAction = ActionItemData(requestCode = 6) }
+                                val rightButton = header?.rightButton?.apply { clickAction = ActionItemData(actionIdentifier = 6) }
                                 val rightIcon = header?.rightIcon
                                 rightIcon?.apply {
                                     // A non-empty disabledString makes the icon show that message.
@@ -342,7 +343,7 @@ class ReviewDisplayViewModel(
                                     // button.
                                     clickAction = header?.disabledString.takeIf { !it.isNullOrEmpty() }
                                         ?.let { ActionItemData(actionData = ReviewDisabledActionData(it)) }
-                                        ?: ActionItemData(requestCode = 6)
+                                        ?: ActionItemData(actionIdentifier = 6)
                                 }
                                 data.add(
                                     ResTabsHeaderRendererData(
@@ -351,7 +352,7 @@ class ReviewDisplayViewModel(
                                             headerSubTitle = subtitle,
                                             rightButton = rightButton,
                                             rightIcon = rightIcon,
-                                            rightIconMargin = if (Prefs.getBoolean("is_orp_enabled", false) && isNutritionFlow.not()) null else 2131231301
+                                            headerImageStaticResource = if (Prefs.getBoolean("is_orp_enabled", false) && isNutritionFlow.not()) null else 2131231301
                                         )
                                     )
                                 )
@@ -368,16 +369,16 @@ class ReviewDisplayViewModel(
                             "Ads" -> (section.data as? AdsData)?.apply {
                                 val textSizeData = TextSizeData("medium", "400")
                                 val textData = TextData(
-                                    this.header,
+                                    this.getHeader(),
                                     null,
                                     textSizeData
                                 )
                                 data.add(
                                     ZTextViewItemRendererData(
-                                        ZTextViewItemData(textData = textData, textStyle = android.R.attr.textColorPrimary)
+                                        ZTextViewItemData(text = textData, textColorAttr = android.R.attr.textColorPrimary)
                                     )
                                 )
-                                this.restaurants?.forEach { snippet ->
+                                this.getRestaurants()?.forEach { snippet ->
                                     val snippetData = snippet.snippetData
                                     // Only SimpleRestaurantCardType1 snippets are shown. Other
                                     // snippet types are dropped.
@@ -387,7 +388,7 @@ class ReviewDisplayViewModel(
                                 }
                             }
                             "UPLOADING_PROGRESS" -> {
-                                if (isNutritionFlow.not()) data.add(DummyViewData(snippetType = "upload_progress_review"))
+                                if (isNutritionFlow.not()) data.add(DummyViewData(placeHolderType = "upload_progress_review"))
                             }
                             "TAGS_PILLS" -> {
                                 val header1 = section.title
@@ -396,7 +397,7 @@ class ReviewDisplayViewModel(
                                         ZTextViewItemData(
                                             textData = ZTextData.create(
                                                 type = 15,
-                                                text = it,
+                                                textData = it,
                                                 textStyle = 2131100327
                                             ),
                                             layoutConfigData = LayoutConfigData(
@@ -413,7 +414,7 @@ class ReviewDisplayViewModel(
                                         ZTextViewItemData(
                                             textData = ZTextData.create(
                                                 type = 14,
-                                                text = it,
+                                                textData = it,
                                                 textStyle = 2131100414
                                             ),
                                             layoutConfigData = LayoutConfigData(
@@ -430,7 +431,7 @@ class ReviewDisplayViewModel(
 
                                 // A section without a tag list still keeps the title and subtitle
                                 // rows added above. Only the pills are skipped.
-                                val tagList = section.data as? List<ReviewTag> ?: return@forEach
+                                val tagList = section.data as? List<TagPill> ?: return@forEach
                                 val addSeparator = section.separator == 1
                                 val bgColorData = section.bgColor
                                 // By default it shows up to 6 pills, without horizontal scrolling.
@@ -450,8 +451,8 @@ class ReviewDisplayViewModel(
                                         null,
                                         true,
                                         pillLimit,
-                                        enableScroll = enableScroll,
-                                        bgColorData = bgColorData,
+                                        isScrollable = enableScroll,
+                                        bgColor = bgColorData,
                                         layoutConfigData = LayoutConfigData(
                                             paddingStart = 2131166882,
                                             paddingEnd = separator,
