@@ -357,12 +357,12 @@ class ReviewDisplayViewModel(
                                     )
                                 )
                                 if (header?.separator == 1) {
-                                    RestaurantSectionItemsCurator.addSeparatorData(
+                                    RestaurantSectionItemsCurator.addSeperatorDataCustom(
                                         data,
                                         0,
                                         false,
-                                        paddingStart = 2131166882,
-                                        paddingAll = 2131166879
+                                        resId = 2131166882,
+                                        seperator = 2131166879
                                     )
                                 }
                             }
@@ -462,7 +462,7 @@ class ReviewDisplayViewModel(
                                     )
                                 )
                                 if (addSeparator) {
-                                    RestaurantSectionItemsCurator.addSeparatorData(
+                                    RestaurantSectionItemsCurator.addSeperatorDataCustom(
                                         data,
                                         0,
                                         false,
