@@ -7,7 +7,7 @@ import android.view.View
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.client.main.common.CommonLib
+import app.bridge.AppUtils
 import app.restaurant.merchantpost.RestaurantController
 import app.restaurant.sections.mapper.RendererBuilder
 import app.collections.separator.SeparatorDataFactory
@@ -140,7 +140,7 @@ class ReviewDisplayViewModel(
             (extras?.getSerializable("CURRENT_FILTERS") as? Set<String>)
         currentFilters?.let { keys -> addAllFilters(keys) }
         searchKeyword = extras?.getString("SEARCH_KEYWORD")
-        reviewSource = CommonLib.extractReviewSource()
+        reviewSource = AppUtils.getReviewSource()
     }
 
     /**
@@ -150,7 +150,7 @@ class ReviewDisplayViewModel(
     fun loadReviews(isLoadMore: Boolean) {
         this.isLoadMore = isLoadMore
         loadingLiveData.postValue(!isLoadMore)
-        reviewsResourceLiveData.postValue(Pair(Resource.load(), false))
+        reviewsResourceLiveData.postValue(Pair(Resource.loading(), false))
         refreshLiveData.postValue(false)
         postPaginationState(false, false)
         val filters = currentlyAppliedFilters
