@@ -250,8 +250,8 @@ class ReviewDisplayViewModel(
         loadReviews(false)
     }
 
-    override fun injectDialogContext(): Context {
-        return interaction.context
+    override fun injectDialogContext(): Context? {
+        return interaction.getContext3()
     }
 
     override fun setUpOSTour(view: WeakReference<View>, data: GuidedTourData?) {
@@ -262,7 +262,8 @@ class ReviewDisplayViewModel(
      * Runs on every response. Sections are rebuilt only for the first page. The review list itself
      * goes out either immediately or, on the first page, after a delay.
      */
-    override fun onReviewsLoaded(apiResponse: ReviewApiResponseModel) {
+    override fun onReviewsLoaded(reviewList: ReviewApiResponseModel?) {
+        val apiResponse = reviewList ?: return
         searchKeyword = null
         apiResponse.results?.let { zRVData ->
             if (!isLoadMore) {
@@ -288,7 +289,7 @@ class ReviewDisplayViewModel(
                                             data.add(SeparatorDataFactory.createSeparatorData())
                                         }
                                         data.add(ReviewUserSnippetData(review).apply {
-                                            showBottomSeparator = false
+                                            isShowBottomSeparator = false
                                             showTopSeparator = false
                                         })
                                         data.add(ReviewRvData(review, resId))
@@ -522,7 +523,7 @@ class ReviewDisplayViewModel(
         val event = AnalyticsEvent.builder()
         event.eventName = "review_filter_pill_tapped"
         event.variable1 = resId.toString()
-        event.variable2 = data.id
+        event.variable2 = data.getID()
         event.variable3 = data.textData?.text
         event.variable4 = reviewSource
         AnalyticsTracker.trackEvent(event.build(), "")
@@ -534,13 +535,13 @@ class ReviewDisplayViewModel(
         val event = AnalyticsEvent.builder()
         event.eventName = "review_filter_pill_deselected"
         event.variable1 = resId.toString()
-        event.variable2 = data.id
+        event.variable2 = data.getID()
         event.variable3 = data.textData?.text
         event.variable4 = reviewSource
         AnalyticsTracker.trackEvent(event.build(), "")
     }
 
-    override fun onFilterDialogClearAllClicked(allFiltersList: List<FilterObject.FilterItem?>) {
+    override fun onFilterDialogClearAllClicked(allFiltersList: List<FilterObject.FilterItem>?) {
         // The postBack params are cleared first, so the reload starts from page one under no
         // filters.
         resetPostBackParams()
