@@ -203,7 +203,7 @@ class ReviewDisplayViewModel(
         if (!isLoadMore) {
             setFilterInfo(apiResponse.filterInfo)
             filterPillsLiveData.value =
-                Pair(SearchResultCurator.curateFilterInfo(apiResponse.filterInfo), true)
+                Pair(SearchResultCurator.buildPillData(apiResponse.filterInfo), true)
             searchDisabledLiveData.value = apiResponse.disableSearch ?: false
         }
         updateHasMore(apiResponse.hasMore ?: false)
@@ -317,7 +317,7 @@ class ReviewDisplayViewModel(
                                 reviewSectionItemsData?.forEach {
                                     // Items that are not ReviewSectionSingleItemData become a
                                     // renderer with null data instead of being dropped.
-                                    rvData.add(RHScoreItemRendererData((it as? ReviewSectionSingleItemData)?.data as RHScoreItemData?))
+                                    rvData.add(RHScoreItemRendererData((it as? ReviewSectionSingleItemData<*>)?.data as RHScoreItemData?))
                                 }
                                 data.add(HorizontalRvData(rvData))
                                 data.add(SeparatorDataFactory.createSeparatorData())
