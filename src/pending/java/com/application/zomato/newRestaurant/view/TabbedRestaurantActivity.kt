@@ -27,6 +27,8 @@ import com.application.zomato.newRestaurant.curators.RestaurantSectionItemsCurat
 import com.application.zomato.newRestaurant.domain.presenters.RestaurantActivityListenerImpl
 import com.application.zomato.newRestaurant.models.ResTabsHeaderRendererData
 import com.application.zomato.newRestaurant.models.data.v14.RestaurantContactNextPageData
+import app.cache.OrderRequestHub
+import com.application.zomato.newRestaurant.obp.ListContainerActivity
 import com.application.zomato.newRestaurant.obp.ObpBaseFragment
 import com.application.zomato.newRestaurant.obp.ResOBPRecyclerviewWrapper
 import com.application.zomato.newRestaurant.seeallfeature.SeeAllHelperActivity
@@ -122,7 +124,8 @@ open class TabbedRestaurantActivity :
     BottomNavigationBar.OnTabSelectedListener,
     SearchTagsCallback,
     LoginCallback,
-    UserLoginListener {
+    UserLoginListener,
+    ListContainerActivity {
 
     var activityListener: RestaurantActivityListenerImpl? = null
 
@@ -252,6 +255,16 @@ open class TabbedRestaurantActivity :
     val tabsRefreshReceiver: Observer<Event> = ActivityEventObserver<Event>(1, this)
 
     val bookmarkEventReceiver: Observer<Event> = ActivityEventObserver<Event>(0, this)
+
+    /**
+     * The tab list's bookmark icon: asks for the opposite of the restaurant's bookmark state; the
+     * answer comes back as a bookmark event.
+     */
+    override fun onBookmarkToggled() {
+        val sharedData = restaurantDataHolder?.sharedData ?: return
+        val bookmarked = sharedData.restaurant?.metaData?.bookmarkData?.bookmarked ?: false
+        OrderRequestHub.toggleBookmark(!bookmarked, sharedData.resId, "res_page", "res_page")
+    }
 
     val reviewEventReceiver: Observer<Event> = ActivityEventObserver<Event>(2, this)
 
