@@ -47,6 +47,15 @@ class WriteReviewCallbacks(val fragment: WriteReviewFragment) : WriteReviewFragm
         backPressed = pressed
     }
 
+    /** Back with unsaved changes offers to save the draft; without changes the screen just closes. */
+    override fun showDiscardPrompt(hasChanges: Boolean) {
+        if (hasChanges) {
+            onClose()
+        } else {
+            fragment.getActivity()?.finish()
+        }
+    }
+
     override fun onRefresh() {
         fragment.onInputReset()
     }

@@ -132,7 +132,7 @@ abstract class BaseApiFragment<ApiVM : BaseApiViewModel> : BaseFragment(), TopLe
                 shimmerLayoutID = R.layout.shimmer_home_order
             }
             setItem(item)
-            setOverlayClickInterface(OverlayRetryListener(this@BaseApiFragment))
+            setOverlayClickInterface(OverlayRetryListener<NitroOverlayData>(this@BaseApiFragment))
         })
 
         requireView().findViewById<SwipeRefreshLayout>(R.id.feedHomeSwipeRefreshLayout).apply {
