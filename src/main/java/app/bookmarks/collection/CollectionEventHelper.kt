@@ -30,7 +30,7 @@ class CollectionEventHelper {
             items?.filterIsInstance<BookmarkCollectionSelectionSnippetData>()?.forEach { item ->
                 val wasSelected = item.postbackParams?.filterNotNull()?.any { pair ->
                     val value = pair.value
-                    value != null && initialMap[pair.selectedKey]?.contains(value) == true
+                    value != null && pair.selectedKey?.let { initialMap[it] }?.contains(value) == true
                 } ?: false
                 if (wasSelected != item.isSelected) {
                     handleEvent(item)
