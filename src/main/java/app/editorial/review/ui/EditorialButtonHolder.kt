@@ -1,6 +1,10 @@
 package app.editorial.review.ui
 
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import app.ui.binding3.EditorialButtonBinding
+import com.application.zomato.R
 import com.application.zomato.newRestaurant.evdaVan.model.EditorialButtonData
 import app.restaurant.pager.EditorialButtonItem
 import ui.rv.snap.BaseViewHolder
@@ -10,8 +14,18 @@ import ui.rv.snap.BaseViewHolder
  */
 class EditorialButtonHolder(binding: EditorialButtonBinding, viewModel: EditorialButtonItem) :
     BaseViewHolder<EditorialButtonData, EditorialButtonItem>(binding, viewModel) {
-    /**
-     * The factory companion is empty; instances come from the constructor.
-     */
-    companion object EditorialButtonHolderFactory
+    companion object EditorialButtonHolderFactory {
+        /**
+         * Inflates editorial_button unattached; the view model's listener is the interaction when
+         * it handles button taps, else the taps go nowhere.
+         */
+        fun create(parent: ViewGroup, interaction: Any?): EditorialButtonHolder {
+            val binding = DataBindingUtil.inflate<EditorialButtonBinding>(LayoutInflater.from(parent.context), R.layout.editorial_button, parent, false)
+            val viewModel = EditorialButtonItem().apply {
+                listener = interaction as? EditorialButtonItem.ButtonClickListener
+            }
+            binding.setViewModel(viewModel)
+            return EditorialButtonHolder(binding, viewModel)
+        }
+    }
 }

@@ -43,7 +43,7 @@ class MediaFeedAdapter(var interaction: LegacyItem, val stickyContainerInfoProvi
         // Type 1005 returns at once; every other type is assigned to holder and returned at the
         // end.
         if (viewType == 1005) {
-            return EditorialHeaderHolder.FACTORY.create(parent)
+            return EditorialHeaderHolder.create(parent)
         } else {
             // A view type matched by no branch leaves holder null, so null is returned.
             when (viewType) {
@@ -107,7 +107,7 @@ class MediaFeedAdapter(var interaction: LegacyItem, val stickyContainerInfoProvi
                 }
 
                 1003 -> {
-                    holder = EditorialButtonHolder.FACTORY.create(parent, interaction)
+                    holder = EditorialButtonHolder.create(parent, interaction)
                 }
 
                 1004 -> {
