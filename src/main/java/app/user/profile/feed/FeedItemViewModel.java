@@ -18,6 +18,10 @@ public abstract class FeedItemViewModel<T extends FeedRecyclerViewData> extends 
     public ClickListener moreHandler;
     public ClickListener shareHandler;
 
+    /** The screen that holds feed rows; the feed list's view is one. */
+    public interface Host {
+    }
+
     public interface FeedActionListener {
         void onDetailsClicked(FeedRecyclerViewData feedRecyclerViewData);
 
