@@ -5,9 +5,9 @@ import app.toast.FloatingToastDialog
 import com.zomato.ui.lib.data.action.ActionItemData
 
 class ActivityActionHandler(private val weakActivity: n7.o.a.k): ActionCardViewHolder.ActionHandler {
-    override fun handleButtonClickInteraction(actionItemData: ActionItemData) {
+    override fun handleButtonClickInteraction(actionItemData: ActionItemData?) {
         // The activity handles the action first, then the floating toast is dismissed.
         n7.b0.a.A0(weakActivity, actionItemData)
-        FloatingToastDialog.dismissToast()
+        FloatingToastDialog.dismissCurrent()
     }
 }

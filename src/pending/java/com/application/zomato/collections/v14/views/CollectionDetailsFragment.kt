@@ -28,11 +28,11 @@ import app.ui.callbacks.ToggleListener
 import app.ui.kit.lib.rv.home.snippets.RestaurantCardRenderer
 import app.ui.rv.snippets.RestaurantCardType3Renderer
 import app.ui.rv.snippets.SimpleRestaurantCardType1Renderer
-import app.ui.kit.lib.snippet.listener.ScrollListener
+import app.ui.snippet.listener.ScrollListener
 import app.toast.FloatingToastDialog
 import app.toast.ActionCardViewHolder.ActionHandler
 import app.ui.animation.ConfigurableSpacingDecoration
-import app.ui.kit.base.session.UserSessionUtils
+import app.ui.SpanTextUtils
 import app.utils.ResourceHelper
 import app.common.ActivityUtils
 import app.collections.smallcard.SmallCardAdapterDelegate
@@ -48,9 +48,7 @@ import collection.model.response.CollectionApiResponseV2
 import app.collections.data.CollectionViewModel
 import app.main.core.features.collections.CollectionSource
 import app.main.core.features.collections.ZomalandCollectionSource
-import app.ext.rv.adapter.helpers.utils.handleItemsScroll
-import app.ext.rv.adapter.helpers.utils.updateAdapterItems
-import support.actions.handleActionItem
+import f.j.b.f.h.a.um
 import kotlinx.android.synthetic.main.fragment_collection_page.*
 
 class CollectionDetailsFragment : LazyStubFragment(), ActionItemListener, PageLoadListener,
@@ -104,7 +102,7 @@ class CollectionDetailsFragment : LazyStubFragment(), ActionItemListener, PageLo
         collectionDetailsViewModel.getUpdateItemEvent().observe(viewLifecycleOwner) {
             // Items are updated in place only where the view model's shouldUpdateItem accepts
             // them.
-            updateAdapterItems(adapter, it, collectionDetailsViewModel::shouldUpdateItem)
+            um.e4(adapter, it, collectionDetailsViewModel::shouldUpdateItem)
         }
 
         val delegates = listOf(
@@ -122,8 +120,8 @@ class CollectionDetailsFragment : LazyStubFragment(), ActionItemListener, PageLo
         // The safe calls skip setup silently when the view lacks the list, but the scroll listener
         // call below has no safe call and would throw in that case.
         collection_details_rv?.layoutManager = SpanLayoutConfigGridLayoutManager(
-            context,
-            spanSizeLookup = CollectionSpanSizeLookup(adapter)
+            requireContext(),
+            itemLookup = CollectionSpanSizeLookup(adapter)
         )
 
         collection_details_rv?.adapter = adapter
@@ -131,7 +129,7 @@ class CollectionDetailsFragment : LazyStubFragment(), ActionItemListener, PageLo
         collection_details_rv?.addItemDecoration(
             ConfigurableSpacingDecoration(
                 HomeSpacingConfigurationProvider(
-                    ResourceHelper.getDimenPx(
+                    ResourceHelper.getDimensionPixelOffset(
                         R.dimen.sushi_spacing_micro
                     ), adapter
                 )
@@ -149,7 +147,7 @@ class CollectionDetailsFragment : LazyStubFragment(), ActionItemListener, PageLo
                 RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
-                    this@CollectionDetailsFragment.handleItemsScroll(detailsRecyclerView, null, adapter)
+                    um.Q2(this@CollectionDetailsFragment, detailsRecyclerView, null, adapter)
                 }
             })
         }
@@ -167,8 +165,8 @@ class CollectionDetailsFragment : LazyStubFragment(), ActionItemListener, PageLo
         openDeeplink(actionItemData)
     }
 
-    override fun handleButtonClickInteraction(actionItemData: ActionItemData) {
-        context?.let { handleActionItem(it, actionItemData) }
+    override fun handleButtonClickInteraction(actionItemData: ActionItemData?) {
+        context?.let { n7.b0.a.A0(it, actionItemData) }
     }
 
     override fun appendResponseItems(
@@ -184,7 +182,7 @@ class CollectionDetailsFragment : LazyStubFragment(), ActionItemListener, PageLo
 
     override fun onDestroy() {
         // Floating toasts are dismissed before the superclass teardown.
-        FloatingToastDialog.dismissAll()
+        FloatingToastDialog.dismissCurrent()
         super.onDestroy()
     }
 
@@ -214,7 +212,7 @@ class CollectionDetailsFragment : LazyStubFragment(), ActionItemListener, PageLo
     override fun onToggleInteracted(data: ToggleButtonData?, sourceId: String) {
         // A bookmark toggle needs a session; without an old access token the login flow starts
         // instead and the toggle is not sent.
-        if (UserSessionUtils.hasOldAccessToken()) {
+        if (SpanTextUtils.hasOldAccessToken()) {
             data?.let {
                 OrderRequestHub.toggleBookmark(
                     it.isSelected,
