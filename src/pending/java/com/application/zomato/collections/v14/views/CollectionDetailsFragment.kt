@@ -25,6 +25,7 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import app.cache.OrderRequestHub
 import app.ui.callbacks.ActionItemListener
 import app.ui.callbacks.ToggleListener
+import app.ui.callbacks.RestaurantClickListener
 import app.ui.kit.lib.rv.home.snippets.RestaurantCardRenderer
 import app.ui.rv.snippets.RestaurantCardType3Renderer
 import app.ui.rv.snippets.SimpleRestaurantCardType1Renderer
@@ -53,7 +54,7 @@ import kotlinx.android.synthetic.main.fragment_collection_page.*
 
 class CollectionDetailsFragment : LazyStubFragment(), ActionItemListener, PageLoadListener,
     ScrollListener,
-    ToggleListener, ActionHandler {
+    ToggleListener, ActionHandler, RestaurantClickListener {
 
     companion object {
     }
@@ -169,13 +170,13 @@ class CollectionDetailsFragment : LazyStubFragment(), ActionItemListener, PageLo
         context?.let { n7.b0.a.A0(it, actionItemData) }
     }
 
-    override fun appendResponseItems(
+    fun appendResponseItems(
         response: CollectionApiResponseV2,
         listItems: MutableList<UniversalRvData>
     ) {
         // A response with null items adds nothing; the list is only appended to, never cleared
         // here.
-        response.items?.let {
+        response.getItems()?.let {
             listItems.addAll(SearchResultCurator.curate(it))
         }
     }
@@ -198,7 +199,7 @@ class CollectionDetailsFragment : LazyStubFragment(), ActionItemListener, PageLo
 
     // The position argument is unused; only the card's own click action is opened.
     override fun onRestaurantClick(resData: ZResCardBaseData?, position: ActionItemData?) {
-        openDeeplink(resData?.getClickAction())
+        openDeeplink(resData?.clickAction)
     }
 
     override fun onResume() {
