@@ -47,8 +47,8 @@ import collection.view.contract.CollectionView
 import collection.view.contract.PageLoadListener
 import collection.model.response.CollectionApiResponseV2
 import app.collections.data.CollectionViewModel
-import app.main.core.features.collections.CollectionSource
-import app.main.core.features.collections.ZomalandCollectionSource
+import app.collections.data.CollectionRepositoryImpl
+import app.collections.data.SingleCollectionRepository
 import f.j.b.f.h.a.um
 import kotlinx.android.synthetic.main.fragment_collection_page.*
 
@@ -77,15 +77,15 @@ class CollectionDetailsFragment : LazyStubFragment(), ActionItemListener, PageLo
         homeNitroOverlay.setOverlayClickInterface(CollectionOverlayRetryListener(this))
         // The source is chosen from the bundle type: Galvotro collections are fetched by
         // collection id alone, every other type gets the whole bundle. A missing bundle falls
-        // through to CollectionSource with null.
+        // through to CollectionRepositoryImpl with null.
         collectionDetailsViewModel = CollectionViewModel(
             if (getCollectionBundleData()?.type == CollectionType.TYPE_GALVOTRO)
-                ZomalandCollectionSource(
+                SingleCollectionRepository(
                     RetrofitHelper.createService(CollectionApi::class.java),
                     getCollectionBundleData()?.collectionId
                 )
             else
-                CollectionSource(
+                CollectionRepositoryImpl(
                     RetrofitHelper.createService(CollectionApi::class.java),
                     getCollectionBundleData()
                 )
@@ -115,7 +115,7 @@ class CollectionDetailsFragment : LazyStubFragment(), ActionItemListener, PageLo
         // The adapter must exist before the layout manager, because the span size lookup and the
         // spacing decoration both read from it.
         adapter = UniversalAdapter(delegates).apply {
-            setLoadMoreCallback(CollectionLoadMoreAdapter(this@CollectionDetailsFragment))
+            setLoadMoreProvider(CollectionLoadMoreAdapter(this@CollectionDetailsFragment))
         }
 
         // The safe calls skip setup silently when the view lacks the list, but the scroll listener
