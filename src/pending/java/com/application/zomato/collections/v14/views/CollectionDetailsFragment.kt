@@ -26,7 +26,7 @@ import app.cache.OrderRequestHub
 import app.ui.callbacks.ActionItemListener
 import app.ui.callbacks.ToggleListener
 import app.ui.callbacks.RestaurantClickListener
-import app.ui.kit.lib.rv.home.snippets.RestaurantCardRenderer
+import app.ui.rv.snippets.V2RestaurantCardDelegate
 import app.ui.rv.snippets.RestaurantCardType3Renderer
 import app.ui.rv.snippets.SimpleRestaurantCardType1Renderer
 import app.ui.snippet.listener.ScrollListener
@@ -108,7 +108,7 @@ class CollectionDetailsFragment : LazyStubFragment(), ActionItemListener, PageLo
 
         val delegates = listOf(
             SimpleRestaurantCardType1Renderer(this),
-            RestaurantCardRenderer(this),
+            V2RestaurantCardDelegate(this),
             RestaurantCardType3Renderer(this),
             SmallCardAdapterDelegate(this),
         )
