@@ -13,6 +13,7 @@ import com.library.zomato.ordering.home.HomeSpacingConfigurationProvider
 import com.library.zomato.ordering.searchv14.source.curators.SearchResultCurator
 import com.zomato.commons.network.retrofit.RetrofitHelper
 import com.zomato.ui.android.mvvm.viewmodel.fragment.LazyStubFragment
+import com.zomato.commons.network.Resource
 import com.zomato.ui.android.overlay.NitroOverlay
 import com.zomato.ui.android.overlay.NitroOverlayData
 import com.zomato.ui.lib.data.action.ActionItemData
@@ -74,7 +75,7 @@ class CollectionDetailsFragment : LazyStubFragment(), ActionItemListener, PageLo
         loaderOverlayData.overlayType = 2
         loaderOverlayData.sizeType = 1
         homeNitroOverlay.setItem(loaderOverlayData)
-        homeNitroOverlay.setOverlayClickInterface(CollectionOverlayRetryListener(this))
+        homeNitroOverlay.setOverlayClickInterface(CollectionOverlayRetryListener<NitroOverlayData>(this))
         // The source is chosen from the bundle type: Galvotro collections are fetched by
         // collection id alone, every other type gets the whole bundle. A missing bundle falls
         // through to CollectionRepositoryImpl with null.
@@ -98,9 +99,9 @@ class CollectionDetailsFragment : LazyStubFragment(), ActionItemListener, PageLo
         // is gone.
         collectionDetailsViewModel.getCollectionLiveData().observe(
             this,
-            CollectionDataObserver(this)
+            CollectionDataObserver<Resource<CollectionApiResponseV2>>(this)
         )
-        collectionDetailsViewModel.getUpdateItemEvent().observe(viewLifecycleOwner) {
+        collectionDetailsViewModel.getUpdateItemEvent()?.observe(viewLifecycleOwner) {
             // Items are updated in place only where the view model's shouldUpdateItem accepts
             // them.
             um.e4(adapter, it, collectionDetailsViewModel::shouldUpdateItem)

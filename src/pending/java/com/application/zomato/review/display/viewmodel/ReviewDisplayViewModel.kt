@@ -478,10 +478,10 @@ class ReviewDisplayViewModel(
                         }
                     }
 
-                    // If the list ends on a pill row, a 4-height spacer keeps the reviews below
+                    // If the list ends on a pill row, a nano-spacing (4dp) spacer keeps the reviews below
                     // from touching the pills.
                     if (data.lastOrNull() is ReviewTagsPillData) {
-                        data.add(ResSeperatorData(true, false, height = 4))
+                        data.add(ResSeperatorData(true, false, customHeight = com.application.zomato.R.dimen.sushi_spacing_nano))
                     }
 
                     cachedReviewsLiveData.postValue(Pair(data, isLoadMore))
