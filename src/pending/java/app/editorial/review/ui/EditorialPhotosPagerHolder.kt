@@ -1,6 +1,11 @@
 package app.editorial.review.ui
 
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import app.list.item.LegacyItem
 import app.ui.binding3.ViewPagerBinding as EditorialPhotosViewPagerBinding
+import com.application.zomato.R
 import app.evdavan.items.ImagesItem
 import app.restaurant.pager.PagerViewModel
 import ui.rv.snap.BaseViewHolder
@@ -21,5 +26,13 @@ class EditorialPhotosPagerHolder(binding: EditorialPhotosViewPagerBinding, viewM
         }
     }
 
-    companion object EditorialPhotosPagerHolderFactory
+    companion object EditorialPhotosPagerHolderFactory {
+        /** Inflates editorial_photos_view_pager unattached; page taps go to the interaction. */
+        fun create(parent: ViewGroup, interaction: LegacyItem?): EditorialPhotosPagerHolder {
+            val binding = DataBindingUtil.inflate<EditorialPhotosViewPagerBinding>(LayoutInflater.from(parent.context), R.layout.editorial_photos_view_pager, parent, false)
+            val viewModel = PagerViewModel(interaction)
+            binding.setViewModel(viewModel)
+            return EditorialPhotosPagerHolder(binding, viewModel)
+        }
+    }
 }

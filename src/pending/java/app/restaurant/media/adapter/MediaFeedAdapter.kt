@@ -72,7 +72,7 @@ class MediaFeedAdapter(var interaction: LegacyItem, val stickyContainerInfoProvi
                 }
 
                 ImagesItem.itemType -> {
-                    holder = EditorialPhotosPagerHolder.FACTORY.create(parent, interaction)
+                    holder = EditorialPhotosPagerHolder.create(parent, interaction)
                 }
 
                 1001 -> {
