@@ -244,11 +244,11 @@ class BottomSheetBookmarkCollectionAction : BaseBottomSheetProviderFragment(), A
         // The index 0 or 1 passed to each observer tells which of the paired events it is
         // handling.
         viewModel?.errorMessageEvent?.observe(viewLifecycleOwner, IndexedObserver3<String>(0, this))
-        viewModel?.actionClickEvent?.observe(viewLifecycleOwner, BookmarkActionObserver(0,this))
+        viewModel?.actionClickEvent?.observe(viewLifecycleOwner, BookmarkActionObserver<ActionItemData>(0, this))
         viewModel?.toastEvent?.observe(viewLifecycleOwner, CollectionObserver(this))
         viewModel?.collectionIdEvent?.observe(viewLifecycleOwner, IndexedObserver3<String>(1, this))
         viewModel?.refreshEvent?.observe(viewLifecycleOwner, SearchResultObserver(this))
-        viewModel?.completedActionEvent?.observe(viewLifecycleOwner, BookmarkActionObserver(1,this))
+        viewModel?.completedActionEvent?.observe(viewLifecycleOwner, BookmarkActionObserver<ActionItemData>(1, this))
     }
 
     interface BookmarkActionListener {
