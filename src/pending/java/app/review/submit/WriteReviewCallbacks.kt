@@ -40,6 +40,22 @@ class WriteReviewCallbacks(val fragment: WriteReviewFragment) : WriteReviewFragm
         fragment.getActivity()?.finish()
     }
 
+    /** Set once back has led to the discard prompt, so later callbacks know the screen is closing. */
+    var backPressed = false
+
+    override fun setBackPressed(pressed: Boolean) {
+        backPressed = pressed
+    }
+
+    /** Back with unsaved changes offers to save the draft; without changes the screen just closes. */
+    override fun showDiscardPrompt(hasChanges: Boolean) {
+        if (hasChanges) {
+            onClose()
+        } else {
+            fragment.getActivity()?.finish()
+        }
+    }
+
     override fun onRefresh() {
         fragment.onInputReset()
     }

@@ -13,6 +13,7 @@ import com.library.zomato.ordering.home.HomeSpacingConfigurationProvider
 import com.library.zomato.ordering.searchv14.source.curators.SearchResultCurator
 import com.zomato.commons.network.retrofit.RetrofitHelper
 import com.zomato.ui.android.mvvm.viewmodel.fragment.LazyStubFragment
+import com.zomato.commons.network.Resource
 import com.zomato.ui.android.overlay.NitroOverlay
 import com.zomato.ui.android.overlay.NitroOverlayData
 import com.zomato.ui.lib.data.action.ActionItemData
@@ -25,14 +26,15 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import app.cache.OrderRequestHub
 import app.ui.callbacks.ActionItemListener
 import app.ui.callbacks.ToggleListener
-import app.ui.kit.lib.rv.home.snippets.RestaurantCardRenderer
+import app.ui.callbacks.RestaurantClickListener
+import app.ui.rv.snippets.V2RestaurantCardDelegate
 import app.ui.rv.snippets.RestaurantCardType3Renderer
 import app.ui.rv.snippets.SimpleRestaurantCardType1Renderer
-import app.ui.kit.lib.snippet.listener.ScrollListener
+import app.ui.snippet.listener.ScrollListener
 import app.toast.FloatingToastDialog
 import app.toast.ActionCardViewHolder.ActionHandler
 import app.ui.animation.ConfigurableSpacingDecoration
-import app.ui.kit.base.session.UserSessionUtils
+import app.ui.SpanTextUtils
 import app.utils.ResourceHelper
 import app.common.ActivityUtils
 import app.collections.smallcard.SmallCardAdapterDelegate
@@ -46,16 +48,14 @@ import collection.view.contract.CollectionView
 import collection.view.contract.PageLoadListener
 import collection.model.response.CollectionApiResponseV2
 import app.collections.data.CollectionViewModel
-import app.main.core.features.collections.CollectionSource
-import app.main.core.features.collections.ZomalandCollectionSource
-import app.ext.rv.adapter.helpers.utils.handleItemsScroll
-import app.ext.rv.adapter.helpers.utils.updateAdapterItems
-import support.actions.handleActionItem
+import app.collections.data.CollectionRepositoryImpl
+import app.collections.data.SingleCollectionRepository
+import f.j.b.f.h.a.um
 import kotlinx.android.synthetic.main.fragment_collection_page.*
 
 class CollectionDetailsFragment : LazyStubFragment(), ActionItemListener, PageLoadListener,
     ScrollListener,
-    ToggleListener, ActionHandler {
+    ToggleListener, ActionHandler, RestaurantClickListener {
 
     companion object {
     }
@@ -75,18 +75,18 @@ class CollectionDetailsFragment : LazyStubFragment(), ActionItemListener, PageLo
         loaderOverlayData.overlayType = 2
         loaderOverlayData.sizeType = 1
         homeNitroOverlay.setItem(loaderOverlayData)
-        homeNitroOverlay.setOverlayClickInterface(CollectionOverlayRetryListener(this))
+        homeNitroOverlay.setOverlayClickInterface(CollectionOverlayRetryListener<NitroOverlayData>(this))
         // The source is chosen from the bundle type: Galvotro collections are fetched by
         // collection id alone, every other type gets the whole bundle. A missing bundle falls
-        // through to CollectionSource with null.
+        // through to CollectionRepositoryImpl with null.
         collectionDetailsViewModel = CollectionViewModel(
             if (getCollectionBundleData()?.type == CollectionType.TYPE_GALVOTRO)
-                ZomalandCollectionSource(
+                SingleCollectionRepository(
                     RetrofitHelper.createService(CollectionApi::class.java),
                     getCollectionBundleData()?.collectionId
                 )
             else
-                CollectionSource(
+                CollectionRepositoryImpl(
                     RetrofitHelper.createService(CollectionApi::class.java),
                     getCollectionBundleData()
                 )
@@ -99,31 +99,31 @@ class CollectionDetailsFragment : LazyStubFragment(), ActionItemListener, PageLo
         // is gone.
         collectionDetailsViewModel.getCollectionLiveData().observe(
             this,
-            CollectionDataObserver(this)
+            CollectionDataObserver<Resource<CollectionApiResponseV2>>(this)
         )
-        collectionDetailsViewModel.getUpdateItemEvent().observe(viewLifecycleOwner) {
+        collectionDetailsViewModel.getUpdateItemEvent()?.observe(viewLifecycleOwner) {
             // Items are updated in place only where the view model's shouldUpdateItem accepts
             // them.
-            updateAdapterItems(adapter, it, collectionDetailsViewModel::shouldUpdateItem)
+            um.e4(adapter, it, collectionDetailsViewModel::shouldUpdateItem)
         }
 
         val delegates = listOf(
             SimpleRestaurantCardType1Renderer(this),
-            RestaurantCardRenderer(this),
+            V2RestaurantCardDelegate(this),
             RestaurantCardType3Renderer(this),
             SmallCardAdapterDelegate(this),
         )
         // The adapter must exist before the layout manager, because the span size lookup and the
         // spacing decoration both read from it.
         adapter = UniversalAdapter(delegates).apply {
-            setLoadMoreCallback(CollectionLoadMoreAdapter(this@CollectionDetailsFragment))
+            setLoadMoreProvider(CollectionLoadMoreAdapter(this@CollectionDetailsFragment))
         }
 
         // The safe calls skip setup silently when the view lacks the list, but the scroll listener
         // call below has no safe call and would throw in that case.
         collection_details_rv?.layoutManager = SpanLayoutConfigGridLayoutManager(
-            context,
-            spanSizeLookup = CollectionSpanSizeLookup(adapter)
+            requireContext(),
+            itemLookup = CollectionSpanSizeLookup(adapter)
         )
 
         collection_details_rv?.adapter = adapter
@@ -131,7 +131,7 @@ class CollectionDetailsFragment : LazyStubFragment(), ActionItemListener, PageLo
         collection_details_rv?.addItemDecoration(
             ConfigurableSpacingDecoration(
                 HomeSpacingConfigurationProvider(
-                    ResourceHelper.getDimenPx(
+                    ResourceHelper.getDimensionPixelOffset(
                         R.dimen.sushi_spacing_micro
                     ), adapter
                 )
@@ -149,7 +149,7 @@ class CollectionDetailsFragment : LazyStubFragment(), ActionItemListener, PageLo
                 RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
-                    this@CollectionDetailsFragment.handleItemsScroll(detailsRecyclerView, null, adapter)
+                    um.Q2(this@CollectionDetailsFragment, detailsRecyclerView, null, adapter)
                 }
             })
         }
@@ -167,24 +167,24 @@ class CollectionDetailsFragment : LazyStubFragment(), ActionItemListener, PageLo
         openDeeplink(actionItemData)
     }
 
-    override fun handleButtonClickInteraction(actionItemData: ActionItemData) {
-        context?.let { handleActionItem(it, actionItemData) }
+    override fun handleButtonClickInteraction(actionItemData: ActionItemData?) {
+        context?.let { n7.b0.a.A0(it, actionItemData) }
     }
 
-    override fun appendResponseItems(
+    fun appendResponseItems(
         response: CollectionApiResponseV2,
         listItems: MutableList<UniversalRvData>
     ) {
         // A response with null items adds nothing; the list is only appended to, never cleared
         // here.
-        response.items?.let {
+        response.getItems()?.let {
             listItems.addAll(SearchResultCurator.curate(it))
         }
     }
 
     override fun onDestroy() {
         // Floating toasts are dismissed before the superclass teardown.
-        FloatingToastDialog.dismissAll()
+        FloatingToastDialog.dismissCurrent()
         super.onDestroy()
     }
 
@@ -200,7 +200,7 @@ class CollectionDetailsFragment : LazyStubFragment(), ActionItemListener, PageLo
 
     // The position argument is unused; only the card's own click action is opened.
     override fun onRestaurantClick(resData: ZResCardBaseData?, position: ActionItemData?) {
-        openDeeplink(resData?.getClickAction())
+        openDeeplink(resData?.clickAction)
     }
 
     override fun onResume() {
@@ -214,7 +214,7 @@ class CollectionDetailsFragment : LazyStubFragment(), ActionItemListener, PageLo
     override fun onToggleInteracted(data: ToggleButtonData?, sourceId: String) {
         // A bookmark toggle needs a session; without an old access token the login flow starts
         // instead and the toggle is not sent.
-        if (UserSessionUtils.hasOldAccessToken()) {
+        if (SpanTextUtils.hasOldAccessToken()) {
             data?.let {
                 OrderRequestHub.toggleBookmark(
                     it.isSelected,

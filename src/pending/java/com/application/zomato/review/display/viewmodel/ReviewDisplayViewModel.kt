@@ -7,7 +7,7 @@ import android.view.View
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.client.main.common.CommonLib
+import app.bridge.AppUtils
 import app.restaurant.merchantpost.RestaurantController
 import app.restaurant.sections.mapper.RendererBuilder
 import app.collections.separator.SeparatorDataFactory
@@ -58,6 +58,7 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import com.zomato.zdatakit.restaurantModals.RestaurantCompact
 import com.zomato.zdatakit.restaurantModals.Review
 import com.zomato.zdatakit.restaurantModals.ReviewTag
+import com.zomato.library.garsario.reviews.display.model.TagPill
 import com.zomato.zdatakit.restaurantModals.TranslationReview
 import java.lang.ref.WeakReference
 
@@ -139,7 +140,7 @@ class ReviewDisplayViewModel(
             (extras?.getSerializable("CURRENT_FILTERS") as? Set<String>)
         currentFilters?.let { keys -> addAllFilters(keys) }
         searchKeyword = extras?.getString("SEARCH_KEYWORD")
-        reviewSource = CommonLib.extractReviewSource()
+        reviewSource = AppUtils.getReviewSource()
     }
 
     /**
@@ -149,7 +150,7 @@ class ReviewDisplayViewModel(
     fun loadReviews(isLoadMore: Boolean) {
         this.isLoadMore = isLoadMore
         loadingLiveData.postValue(!isLoadMore)
-        reviewsResourceLiveData.postValue(Pair(Resource.load(), false))
+        reviewsResourceLiveData.postValue(Pair(Resource.loading(), false))
         refreshLiveData.postValue(false)
         postPaginationState(false, false)
         val filters = currentlyAppliedFilters
@@ -202,7 +203,7 @@ class ReviewDisplayViewModel(
         if (!isLoadMore) {
             setFilterInfo(apiResponse.filterInfo)
             filterPillsLiveData.value =
-                Pair(SearchResultCurator.curateFilterInfo(apiResponse.filterInfo), true)
+                Pair(SearchResultCurator.buildPillData(apiResponse.filterInfo), true)
             searchDisabledLiveData.value = apiResponse.disableSearch ?: false
         }
         updateHasMore(apiResponse.hasMore ?: false)
@@ -249,8 +250,8 @@ class ReviewDisplayViewModel(
         loadReviews(false)
     }
 
-    override fun injectDialogContext(): Context {
-        return interaction.context
+    override fun injectDialogContext(): Context? {
+        return interaction.getContext3()
     }
 
     override fun setUpOSTour(view: WeakReference<View>, data: GuidedTourData?) {
@@ -261,7 +262,8 @@ class ReviewDisplayViewModel(
      * Runs on every response. Sections are rebuilt only for the first page. The review list itself
      * goes out either immediately or, on the first page, after a delay.
      */
-    override fun onReviewsLoaded(apiResponse: ReviewApiResponseModel) {
+    override fun onReviewsLoaded(reviewList: ReviewApiResponseModel?) {
+        val apiResponse = reviewList ?: return
         searchKeyword = null
         apiResponse.results?.let { zRVData ->
             if (!isLoadMore) {
@@ -287,7 +289,7 @@ class ReviewDisplayViewModel(
                                             data.add(SeparatorDataFactory.createSeparatorData())
                                         }
                                         data.add(ReviewUserSnippetData(review).apply {
-                                            showBottomSeparator = false
+                                            isShowBottomSeparator = false
                                             showTopSeparator = false
                                         })
                                         data.add(ReviewRvData(review, resId))
@@ -304,7 +306,7 @@ class ReviewDisplayViewModel(
                                     data.add(
                                         RendererBuilder.createTextRenderer(
                                             ZTextViewItemData(
-                                                textData = it,
+                                                text = it,
                                                 layoutConfigData = LayoutConfigData(paddingTop = 2131166892, paddingBottom = 2131166892)
                                             ),
                                             null
@@ -315,7 +317,7 @@ class ReviewDisplayViewModel(
                                 reviewSectionItemsData?.forEach {
                                     // Items that are not ReviewSectionSingleItemData become a
                                     // renderer with null data instead of being dropped.
-                                    rvData.add(RHScoreItemRendererData((it as? ReviewSectionSingleItemData)?.data as RHScoreItemData?))
+                                    rvData.add(RHScoreItemRendererData((it as? ReviewSectionSingleItemData<*>)?.data as RHScoreItemData?))
                                 }
                                 data.add(HorizontalRvData(rvData))
                                 data.add(SeparatorDataFactory.createSeparatorData())
@@ -334,7 +336,7 @@ class ReviewDisplayViewModel(
                                 val header = section.data as? ResTabsHeaderData
                                 val headerTitle = header?.headerTitle
                                 val subtitle = header?.headerSubTitle
-                                val rightButton = header?.rightButton?.apply { clickAction = ActionItemData(requestCode = 6) }
+                                val rightButton = header?.rightButton?.apply { clickAction = ActionItemData(actionIdentifier = 6) }
                                 val rightIcon = header?.rightIcon
                                 rightIcon?.apply {
                                     // A non-empty disabledString makes the icon show that message.
@@ -342,7 +344,7 @@ class ReviewDisplayViewModel(
                                     // button.
                                     clickAction = header?.disabledString.takeIf { !it.isNullOrEmpty() }
                                         ?.let { ActionItemData(actionData = ReviewDisabledActionData(it)) }
-                                        ?: ActionItemData(requestCode = 6)
+                                        ?: ActionItemData(actionIdentifier = 6)
                                 }
                                 data.add(
                                     ResTabsHeaderRendererData(
@@ -351,33 +353,33 @@ class ReviewDisplayViewModel(
                                             headerSubTitle = subtitle,
                                             rightButton = rightButton,
                                             rightIcon = rightIcon,
-                                            rightIconMargin = if (Prefs.getBoolean("is_orp_enabled", false) && isNutritionFlow.not()) null else 2131231301
+                                            headerImageStaticResource = if (Prefs.getBoolean("is_orp_enabled", false) && isNutritionFlow.not()) null else 2131231301
                                         )
                                     )
                                 )
                                 if (header?.separator == 1) {
-                                    RestaurantSectionItemsCurator.addSeparatorData(
+                                    RestaurantSectionItemsCurator.addSeperatorDataCustom(
                                         data,
                                         0,
                                         false,
-                                        paddingStart = 2131166882,
-                                        paddingAll = 2131166879
+                                        resId = 2131166882,
+                                        seperator = 2131166879
                                     )
                                 }
                             }
                             "Ads" -> (section.data as? AdsData)?.apply {
                                 val textSizeData = TextSizeData("medium", "400")
                                 val textData = TextData(
-                                    this.header,
+                                    this.getHeader(),
                                     null,
                                     textSizeData
                                 )
                                 data.add(
                                     ZTextViewItemRendererData(
-                                        ZTextViewItemData(textData = textData, textStyle = android.R.attr.textColorPrimary)
+                                        ZTextViewItemData(text = textData, textColorAttr = android.R.attr.textColorPrimary)
                                     )
                                 )
-                                this.restaurants?.forEach { snippet ->
+                                this.getRestaurants()?.forEach { snippet ->
                                     val snippetData = snippet.snippetData
                                     // Only SimpleRestaurantCardType1 snippets are shown. Other
                                     // snippet types are dropped.
@@ -387,7 +389,7 @@ class ReviewDisplayViewModel(
                                 }
                             }
                             "UPLOADING_PROGRESS" -> {
-                                if (isNutritionFlow.not()) data.add(DummyViewData(snippetType = "upload_progress_review"))
+                                if (isNutritionFlow.not()) data.add(DummyViewData(placeHolderType = "upload_progress_review"))
                             }
                             "TAGS_PILLS" -> {
                                 val header1 = section.title
@@ -396,7 +398,7 @@ class ReviewDisplayViewModel(
                                         ZTextViewItemData(
                                             textData = ZTextData.create(
                                                 type = 15,
-                                                text = it,
+                                                textData = it,
                                                 textStyle = 2131100327
                                             ),
                                             layoutConfigData = LayoutConfigData(
@@ -413,7 +415,7 @@ class ReviewDisplayViewModel(
                                         ZTextViewItemData(
                                             textData = ZTextData.create(
                                                 type = 14,
-                                                text = it,
+                                                textData = it,
                                                 textStyle = 2131100414
                                             ),
                                             layoutConfigData = LayoutConfigData(
@@ -430,7 +432,7 @@ class ReviewDisplayViewModel(
 
                                 // A section without a tag list still keeps the title and subtitle
                                 // rows added above. Only the pills are skipped.
-                                val tagList = section.data as? List<ReviewTag> ?: return@forEach
+                                val tagList = section.data as? List<TagPill> ?: return@forEach
                                 val addSeparator = section.separator == 1
                                 val bgColorData = section.bgColor
                                 // By default it shows up to 6 pills, without horizontal scrolling.
@@ -450,8 +452,8 @@ class ReviewDisplayViewModel(
                                         null,
                                         true,
                                         pillLimit,
-                                        enableScroll = enableScroll,
-                                        bgColorData = bgColorData,
+                                        isScrollable = enableScroll,
+                                        bgColor = bgColorData,
                                         layoutConfigData = LayoutConfigData(
                                             paddingStart = 2131166882,
                                             paddingEnd = separator,
@@ -461,7 +463,7 @@ class ReviewDisplayViewModel(
                                     )
                                 )
                                 if (addSeparator) {
-                                    RestaurantSectionItemsCurator.addSeparatorData(
+                                    RestaurantSectionItemsCurator.addSeperatorDataCustom(
                                         data,
                                         0,
                                         false,
@@ -476,10 +478,10 @@ class ReviewDisplayViewModel(
                         }
                     }
 
-                    // If the list ends on a pill row, a 4-height spacer keeps the reviews below
+                    // If the list ends on a pill row, a nano-spacing (4dp) spacer keeps the reviews below
                     // from touching the pills.
                     if (data.lastOrNull() is ReviewTagsPillData) {
-                        data.add(ResSeperatorData(true, false, height = 4))
+                        data.add(ResSeperatorData(true, false, customHeight = com.application.zomato.R.dimen.sushi_spacing_nano))
                     }
 
                     cachedReviewsLiveData.postValue(Pair(data, isLoadMore))
@@ -521,7 +523,7 @@ class ReviewDisplayViewModel(
         val event = AnalyticsEvent.builder()
         event.eventName = "review_filter_pill_tapped"
         event.variable1 = resId.toString()
-        event.variable2 = data.id
+        event.variable2 = data.getID()
         event.variable3 = data.textData?.text
         event.variable4 = reviewSource
         AnalyticsTracker.trackEvent(event.build(), "")
@@ -533,13 +535,13 @@ class ReviewDisplayViewModel(
         val event = AnalyticsEvent.builder()
         event.eventName = "review_filter_pill_deselected"
         event.variable1 = resId.toString()
-        event.variable2 = data.id
+        event.variable2 = data.getID()
         event.variable3 = data.textData?.text
         event.variable4 = reviewSource
         AnalyticsTracker.trackEvent(event.build(), "")
     }
 
-    override fun onFilterDialogClearAllClicked(allFiltersList: List<FilterObject.FilterItem?>) {
+    override fun onFilterDialogClearAllClicked(allFiltersList: List<FilterObject.FilterItem>?) {
         // The postBack params are cleared first, so the reload starts from page one under no
         // filters.
         resetPostBackParams()
