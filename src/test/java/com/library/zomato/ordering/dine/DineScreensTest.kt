@@ -2,8 +2,14 @@ package com.library.zomato.ordering.dine
 
 import android.content.Intent
 import com.library.zomato.ordering.R
+import com.library.zomato.ordering.dine.history.orderDetails.data.DineHistoryInitModel
+import com.library.zomato.ordering.dine.history.orderDetails.view.DineHistoryOrderActivity
 import com.library.zomato.ordering.dine.history.timeline.data.DineTimelineInitModel
+import com.library.zomato.ordering.dine.paymentStatus.view.DinePaymentStatusActivity
+import com.library.zomato.ordering.dine.paymentStatus.view.DinePaymentStatusInitModel
 import com.library.zomato.ordering.dine.history.timeline.view.DineTimelineActivity
+import com.library.zomato.ordering.dine.tableReview.view.DineTableReviewActivity
+import com.library.zomato.ordering.dine.tableReview.view.DineTableReviewInitModel
 import com.library.zomato.ordering.dine.welcome.view.DineWelcomeActivity
 import com.library.zomato.ordering.dine.welcome.view.DineWelcomeInitModel
 import org.junit.Assert.assertFalse
@@ -39,5 +45,42 @@ class DineScreensTest {
 
         activity.findViewById<android.view.View>(R.id.backButton)!!.performClick()
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun theTableReviewHandsItsModelToItsFragmentAndClosesOnBack() {
+        val model = DineTableReviewInitModel(mapOf("res_id" to "1"))
+        val activity = Robolectric.buildActivity(
+            DineTableReviewActivity::class.java,
+            DineTableReviewActivity.createIntent(RuntimeEnvironment.getApplication(), model)
+        ).setup().get()
+        val fragment = activity.supportFragmentManager.findFragmentByTag("DineTableReviewFragment")!!
+        assertTrue(model == fragment.requireArguments().getSerializable("init_model"))
+
+        activity.findViewById<android.view.View>(R.id.backButton)!!.performClick()
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun thePaymentStatusShowsItsFragmentOnlyWithAModel() {
+        val model = DinePaymentStatusInitModel(mapOf("order_id" to "7"))
+        val activity = Robolectric.buildActivity(
+            DinePaymentStatusActivity::class.java,
+            DinePaymentStatusActivity.createIntent(RuntimeEnvironment.getApplication(), model)
+        ).setup().get()
+        assertFalse(activity.isFinishing)
+        assertNotNull(activity.supportFragmentManager.findFragmentByTag("DinePaymentStatusFragment"))
+
+        assertTrue(Robolectric.buildActivity(DinePaymentStatusActivity::class.java).setup().get().isFinishing)
+    }
+
+    @Test
+    fun theHistoryOrderHandsItsModelToItsFragment() {
+        val model = DineHistoryInitModel(mapOf("order_id" to "7"))
+        val intent = Intent(RuntimeEnvironment.getApplication(), DineHistoryOrderActivity::class.java)
+            .putExtra("HISTORY_INIT_MODEL", model)
+        val activity = Robolectric.buildActivity(DineHistoryOrderActivity::class.java, intent).setup().get()
+        val fragment = activity.supportFragmentManager.findFragmentByTag("DineHistoryOrderFragment")!!
+        assertTrue(model == fragment.requireArguments().getSerializable("HISTORY_INIT_MODEL"))
     }
 }
