@@ -13,8 +13,8 @@ import kotlinx.coroutines.CancellableContinuation
  * and the current attempt count.
  */
 class PaymentStatusPollCallback(
-        private val continuation: CancellableContinuation<Pair<Resource<TipsPaymentStatusResponse>, Int>>,
-        private val attemptsRef: Ref.ObjectRef<Int>
+        private val continuation: CancellableContinuation<Pair<Resource<TipsPaymentStatusResponse>, Int?>>,
+        private val attemptsRef: Ref.ObjectRef<Int?>
 ) : LifecycleAwarePoller.PollingCallback {
 
     override fun onPollResponse(p0: Any?) {

@@ -55,7 +55,7 @@ class CartTipDelegate(private val tipClickListener: CartTipViewHolder.TipActionL
                 tipButtons.forEach { pill ->
                     pill.currency = data.currency
                 }
-                it.tipOptionsView.setTipPills(tipButtons, it.getPillsConfig())
+                it.tipOptionsView.setTipOptions(tipButtons, it.getSelectedTipIndex())
                 it.tipOptionsView.setCartRiderTipOptionViewListener(TipOptionListener(it, false, data))
             } else {
                 val pillTexts = data.pillTexts
@@ -65,10 +65,10 @@ class CartTipDelegate(private val tipClickListener: CartTipViewHolder.TipActionL
                     // two sources.
                     pillTexts.forEachIndexed { index, text ->
                         pills.add(
-                            ZTipPillViewData(false, null, null, text, tag = null, index = index, currency = data.currency)
+                            ZTipPillViewData(false, null, null, text, viewindex = index, currency = data.currency)
                         )
                     }
-                    it.tipOptionsView.setTipPills(pills, it.getPillsConfig())
+                    it.tipOptionsView.setTipOptions(pills, it.getSelectedTipIndex())
                     it.tipOptionsView.setCartRiderTipOptionViewListener(TipOptionListener(it, true, data))
                 } else {
                     val tipAmounts = data.tipAmounts
@@ -84,16 +84,16 @@ class CartTipDelegate(private val tipClickListener: CartTipViewHolder.TipActionL
                             pills.add(
                                 ZTipPillViewData(
                                     false, null, null, text, amount.toDouble(),
-                                    tag = null, index = index, currency = data.currency
+                                    viewindex = index, currency = data.currency
                                 )
                             )
                         }
-                        it.tipOptionsView.setTipPills(pills, it.getPillsConfig())
+                        it.tipOptionsView.setTipOptions(pills, it.getSelectedTipIndex())
                         it.tipOptionsView.setCartRiderTipOptionViewListener(TipOptionListener(it, false, data))
                     }
                 }
             }
-            it.tipActionButton.setOnClickListener(TipPillClickListener(0, it))
+            it.resetButton.setOnClickListener(TipPillClickListener(0, it))
             it.resetButtonContainer.setOnClickListener(TipPillClickListener(1, it))
             // The reset control is shown only for a positive total, so a zero or negative total
             // hides it.

@@ -38,7 +38,7 @@ interface TipsCartVM : PaymentEventSource, CartTipViewHolder.TipActionListener {
     fun dismissSheet()
     /** The payment failure panel's retry button: the failed payment is tried again. */
     fun retryPayment()
-    /** The payment failure panel's other button: the failure is dismissed. */
+    /** The payment failure panel's other button: the failure is dismissed for another payment method. */
     fun dismissPaymentFailure()
     /**
      * Receives results of intents sent through intentEvent, matched by request code.

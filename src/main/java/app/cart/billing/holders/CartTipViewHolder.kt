@@ -192,6 +192,14 @@ class CartTipViewHolder(
     }
 
     /**
+     * The row's "apply always" state, which bindTotal leaves out when the server gives the total
+     * text.
+     */
+    fun bindTipState(data: CartTipData) {
+        bindSavedCheckBox(data)
+    }
+
+    /**
      * Callbacks from the tip row up to the cart. The index is a pill position.
      */
     interface TipActionListener {

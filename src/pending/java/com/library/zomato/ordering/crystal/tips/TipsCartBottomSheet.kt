@@ -65,6 +65,7 @@ class TipsCartBottomSheet : BaseBottomSheetProviderFragment() {
     val genericCartButton: GenericCartButton? get() = view?.findViewById(R.id.genericCartButton)
     val close_button: View? get() = view?.findViewById(R.id.close_button)
     val tipsCartRv: RecyclerView? get() = view?.findViewById(R.id.tipsCartRv)
+    val refreshProgressContainer: View? get() = view?.findViewById(R.id.refreshProgressContainer)
 
     /**
      * Lazy because the synthetic view lookups only resolve after the view exists; first access
@@ -73,11 +74,11 @@ class TipsCartBottomSheet : BaseBottomSheetProviderFragment() {
      */
     val actionAnimationHelper by lazy {
         DineActionAnimationHelper(
-            titleRef = WeakReference(payBillAnimContainer.findViewById(R.id.dineActionProgressTitle)),
-            progressBarRef = WeakReference(payBillAnimContainer.findViewById(R.id.dineActionProgressBar)),
-            cancelBtnRef = WeakReference(payBillAnimContainer.findViewById(R.id.dineActionProgressCancel)),
-            bottomCrtBtnRef = WeakReference(genericCartButton),
-            containerRef = WeakReference(payBillAnimContainer)
+            WeakReference(payBillAnimContainer.findViewById(R.id.dineActionProgressTitle)),
+            WeakReference(payBillAnimContainer.findViewById(R.id.dineActionProgressBar)),
+            WeakReference(payBillAnimContainer.findViewById(R.id.dineActionProgressCancel)),
+            WeakReference(genericCartButton),
+            WeakReference(payBillAnimContainer)
         )
     }
 
@@ -123,8 +124,8 @@ class TipsCartBottomSheet : BaseBottomSheetProviderFragment() {
         // are not duplicated when the view is recreated.
         vm.cartItems.observe(viewLifecycleOwner, CartItemsObserver(this))
         vm.overlay.observe(viewLifecycleOwner, OverlayObserver(this))
-        vm.statusEvent.observe(viewLifecycleOwner, PaymentStatusObserver(this))
-        vm.failureEvent.observe(viewLifecycleOwner, PaymentFailureObserver(this))
+        vm.statusEvent().observe(viewLifecycleOwner, PaymentStatusObserver(this))
+        vm.failureEvent().observe(viewLifecycleOwner, PaymentFailureObserver(this))
         vm.intentEvent.observe(viewLifecycleOwner, ActivityResultObserver(this))
         vm.textEvent.observe(viewLifecycleOwner, ProgressObserver(this))
         vm.cartButtonData.observe(viewLifecycleOwner, CartButtonObserver(this))

@@ -35,7 +35,7 @@ class TipsCartPaymentHelperImpl(
     private var extraParams: HashMap<String, String>? = null
 
     private val buttonDataEvent = MutableLiveData<GenericCartButton.CartButtonData2>()
-    override val cartButtonData: LiveData<GenericCartButton.CartButtonData2>
+    override val cartButtonLiveData: LiveData<GenericCartButton.CartButtonData2>
         get() = buttonDataEvent
 
     override val completionEvent = SingleLiveEvent<Void>()
@@ -63,6 +63,29 @@ class TipsCartPaymentHelperImpl(
         coroutineScope = scope
     }
 
+    /** The payment steps run in the scope handed over through setScope. */
+    override fun getCoroutineScope(): CoroutineScope? = getScope()
+
+    /**
+     * The tips cart asks for no phone verification; onPaymentStateChanged, which the base calls
+     * right after this, already has the cart fetched again.
+     */
+    override fun onPersonalDetailsUpdated() {}
+
+    override fun onCancel() {
+        startPayment()
+    }
+
+    /** The status poll, as the base's pay bill flow reads it. */
+    override suspend fun pollOrderStatus(orderId: String?): Resource<PaymentStatusData> {
+        val result = requestPaymentStatus(orderId)
+        return when (result.status) {
+            Resource.Status.SUCCESS -> Resource.success(result.data)
+            Resource.Status.ERROR -> Resource.error(result.message, result.data)
+            Resource.Status.LOADING -> Resource.loading(result.data)
+        }
+    }
+
     override fun onPaymentStateChanged() {
         // SingleLiveEvent posts null as a one-shot signal that carries no payload.
         completionEvent.postValue(null)
@@ -88,7 +111,7 @@ class TipsCartPaymentHelperImpl(
         extraParams = map
     }
 
-    override suspend fun fetchPaymentStatus(params: HashMap<String, String>): PaymentFailureInfo? {
+    override suspend fun fetchPaymentStatus(params: HashMap<String, String>): PaymentFailureInfo {
         val req = HashMap<String, String>()
         req.putAll(params)
         // Parameters from submitParams are added last, so they replace caller values under the
@@ -113,7 +136,7 @@ class TipsCartPaymentHelperImpl(
             retryCount.element = null
 
             val poller = object :
-                LifecycleAwarePoller<TipsPaymentStatusResponse?, PaymentStatusPollCallback<TipsPaymentStatusResponse?>>() {
+                LifecycleAwarePoller<TipsPaymentStatusResponse>() {
 
                 override suspend fun doWork(): TipsPaymentStatusResponse? {
                     val req = HashMap<String, String>()
@@ -164,13 +187,13 @@ class TipsCartPaymentHelperImpl(
             isCancelled -> buildDefaultButton()
             selectedInstrument == null -> buildAddPaymentButton()
             selectedInstrument?.status == "0" -> buildChangePaymentButton()
-            isPaymentInProgress -> buildPendingButton()
+            isPaymentProcessing -> buildPendingButton()
             isRetryState -> buildSimpleCartButton()
             else -> buildPlaceOrderButton()
         }
         // Button state is recorded before it is posted, so observers never get data the helper has
         // not stored.
-        setCartButtonState(buttonData)
+        cartButtonData = buttonData
         renderCartButton(buttonData)
     }
 
