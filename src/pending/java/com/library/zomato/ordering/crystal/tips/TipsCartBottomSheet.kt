@@ -164,7 +164,7 @@ class TipsCartBottomSheet : BaseBottomSheetProviderFragment() {
         payBillAnimContainer?.findViewById<ZProgressBar>(R.id.dineActionProgressBar)?.apply {
             setStrokedBackground(
                 resources.getColor(R.color.sushi_grey_200),
-                resources.getDimensionPixelOffset(R.dimen.sushi_spacing_alone),
+                resources.getDimensionPixelOffset(R.dimen.sushi_spacing_alone).toFloat(),
                 resources.getColor(R.color.sushi_grey_200),
                 resources.getDimensionPixelOffset(R.dimen.sushi_spacing_femto)
             )
