@@ -14,7 +14,7 @@ import com.zomato.ui.lib.organisms.snippets.video.toro.media.PlaybackInfo
 /**
  * Builds the video view model once, then reuses it for later emissions.
  */
-class VideoDataObserver(private val activity: FullScreenVideoPlayer1Activity) : Observer<Any?> {
+class VideoDataObserver(val activity: FullScreenVideoPlayer1Activity) : Observer<Any?> {
     override fun onChanged(videoData: Any?) {
         // A null emission is ignored and leaves the current player as is.
         val item = videoData as FullScreenVideoPlayer1Data? ?: return

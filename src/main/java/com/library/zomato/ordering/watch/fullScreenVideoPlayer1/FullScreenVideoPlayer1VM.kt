@@ -43,4 +43,15 @@ open class FullScreenVideoPlayer1VM(videoPlaybackListener: VideoPlaybackListener
         // Clearing autoPlayTracked lets the next auto-play be tracked again after a pause.
         data?.isAutoPlayTracked = false
     }
+
+    /**
+     * The player was stopped under the page (the episode sheet opened over it): the progress loop
+     * stops, the controls stay on screen and the bindings read the stopped state again. Whether
+     * the video was playing stays on data, so closing the sheet can resume it.
+     */
+    fun refreshPlaybackState() {
+        onVideoPaused()
+        showControls()
+        notifyChange()
+    }
 }

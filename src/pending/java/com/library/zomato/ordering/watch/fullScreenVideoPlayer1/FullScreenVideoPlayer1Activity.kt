@@ -79,7 +79,7 @@ class FullScreenVideoPlayer1Activity : BaseActivity() {
         val resultIntent = Intent()
         // Read before the current item is reset, and may be null; the caller then receives a null
         // "tv_show_page_data" extra with RESULT_OK.
-        val pageData = viewModel?.pageState?.addBookingResult?.tvShowDetailPageData
+        val pageData = viewModel?.repository?.pageData?.tvShowDetailPageData
         viewModel?.getCurrentItem()?.also {
             it.bgColor = null
             it.isSelected = false
@@ -108,13 +108,13 @@ class FullScreenVideoPlayer1Activity : BaseActivity() {
             if (!activity.isLandscape()) {
                 activity.viewModel?.apply {
                     bottomSheetOpen = true
-                    videoVm?.apply {
+                    videoVM?.apply {
                         // The player is released before the sheet opens, then controls, start
                         // callback and playback state are refreshed so the UI matches the stopped
                         // player.
                         playerHelper?.release()
                         onControlsShown()
-                        onVideoStartListener.invoke(data)
+                        getOnVideoStartListener().invoke(data)
                         refreshPlaybackState()
                     }
                 }
@@ -124,7 +124,7 @@ class FullScreenVideoPlayer1Activity : BaseActivity() {
                 if (activity.bottomSheetFragment == null) {
                     activity.bottomSheetFragment = TvShowDetailBottomSheetFragment.newInstance(
                         activity.pageData?.tvShowDetailPageData?.bottomSheetData
-                            ?: activity.viewModel?.pageState?.addBookingResult?.tvShowDetailPageData?.bottomSheetData
+                            ?: activity.viewModel?.repository?.pageData?.tvShowDetailPageData?.bottomSheetData
                     ).also {
                         // The listener is held weakly so the fragment does not keep the view model
                         // alive beyond its owner.
@@ -146,7 +146,7 @@ class FullScreenVideoPlayer1Activity : BaseActivity() {
         viewModel?.apply {
             // Stores the orientation before the switch, not the requested one; the new value is
             // written again in onStart once the window is laid out.
-            pageState.orientation = resources.configuration?.orientation ?: 0
+            repository.fullScreenMode = resources.configuration?.orientation ?: 0
         }
         requestedOrientation =
             if (resources.configuration?.orientation == Configuration.ORIENTATION_PORTRAIT)
@@ -207,14 +207,14 @@ class FullScreenVideoPlayer1Activity : BaseActivity() {
                     val activity = this@FullScreenVideoPlayer1Activity
                     WatchUtils.share(
                         activity,
-                        activity.viewModel?.videoLiveData?.value?.shareData?.sharableText
+                        activity.viewModel?.currentMedia?.value?.shareData?.sharableText
                     ) {
                         VideoV14EventsTracker.executeAsync(
                             VideoV14EventsTrackerTrackPlayer1VideoShareClosure(
-                                activity.viewModel?.videoVm?.seekbarData,
+                                activity.viewModel?.videoVM?.seekbarState,
                                 it,
-                                activity.viewModel?.getCurrentItem()?.getTrackingDataList(),
-                                activity.viewModel?.getCurrentItem()?.getCleverTapTrackingDataList()
+                                activity.viewModel?.getCurrentItem()?.trackingDataList,
+                                activity.viewModel?.getCurrentItem()?.cleverTapTrackingDataList
                             )
                         )
                     }
@@ -233,14 +233,14 @@ class FullScreenVideoPlayer1Activity : BaseActivity() {
         lifecycle.addObserver(viewModel!!)
         viewModel?.apply {
             overlayLiveData.observe(this@FullScreenVideoPlayer1Activity, OverlayDataObserver(this@FullScreenVideoPlayer1Activity))
-            bookingLiveData.observe(this@FullScreenVideoPlayer1Activity, PlayerEventObserver(1, this@FullScreenVideoPlayer1Activity))
-            videoLiveData.observe(this@FullScreenVideoPlayer1Activity, VideoDataObserver(this@FullScreenVideoPlayer1Activity))
-            progressLiveData.observe(this@FullScreenVideoPlayer1Activity, PlayerStateObserver(0, this@FullScreenVideoPlayer1Activity))
-            tableReviewLiveData.observe(this@FullScreenVideoPlayer1Activity, PlayerStateObserver(1, this@FullScreenVideoPlayer1Activity))
-            toastMessage.observe(this@FullScreenVideoPlayer1Activity, BrowseButtonObserver(this@FullScreenVideoPlayer1Activity))
-            itemOutlineLiveData.observe(this@FullScreenVideoPlayer1Activity, PlayerEventObserver(2, this@FullScreenVideoPlayer1Activity))
+            refreshLiveData.observe(this@FullScreenVideoPlayer1Activity, PlayerEventObserver(1, this@FullScreenVideoPlayer1Activity))
+            currentMedia.observe(this@FullScreenVideoPlayer1Activity, VideoDataObserver(this@FullScreenVideoPlayer1Activity))
+            titleLiveData.observe(this@FullScreenVideoPlayer1Activity, PlayerStateObserver(0, this@FullScreenVideoPlayer1Activity))
+            descriptionLiveData.observe(this@FullScreenVideoPlayer1Activity, PlayerStateObserver(1, this@FullScreenVideoPlayer1Activity))
+            headerButtonLiveData.observe(this@FullScreenVideoPlayer1Activity, BrowseButtonObserver(this@FullScreenVideoPlayer1Activity))
+            mediaChangedLiveData.observe(this@FullScreenVideoPlayer1Activity, PlayerEventObserver(2, this@FullScreenVideoPlayer1Activity))
             bottomSheetLiveData.observe(this@FullScreenVideoPlayer1Activity, PlayerEventObserver(3, this@FullScreenVideoPlayer1Activity))
-            paymentOptionsLiveData.observe(this@FullScreenVideoPlayer1Activity, PlayerEventObserver(0, this@FullScreenVideoPlayer1Activity))
+            dismissLiveData.observe(this@FullScreenVideoPlayer1Activity, PlayerEventObserver(0, this@FullScreenVideoPlayer1Activity))
         }
         VideoPreferences.setSoundEnabled(true)
 
@@ -264,14 +264,14 @@ class FullScreenVideoPlayer1Activity : BaseActivity() {
             viewModel?.apply {
                 // Status bar height is taken off the height, e.g. 1080 wide and 2400 tall with a
                 // 100 px bar gives 1080 / 2300 ≈ 0.47.
-                pageState.aspectRatio =
+                repository.aspectRatio =
                     window.decorView.width.toFloat() /
                             (window.decorView.height.toFloat() - ViewUtils.getStatusBarHeight())
             }
             viewModel?.apply {
-                pageState.orientation = resources.configuration?.orientation ?: 0
+                repository.fullScreenMode = resources.configuration?.orientation ?: 0
             }
-            viewModel?.apply { pageState.updateLayout() }
+            viewModel?.apply { repository.updateMediaState() }
         }
     }
 

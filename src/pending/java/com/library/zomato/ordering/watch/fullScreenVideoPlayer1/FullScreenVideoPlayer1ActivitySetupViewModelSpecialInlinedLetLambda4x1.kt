@@ -37,7 +37,7 @@ class FullScreenVideoPlayer1ActivitySetupViewModelSpecialInlinedLetLambda4x1(
      */
     private var seekEndData: ZExoSeekbar.SeekbarData? = null
 
-    override var onProgressListener: (ZExoSeekbar.SeekbarData?) -> Unit = {
+    override fun getOnProgressListener(): (ZExoSeekbar.SeekbarData?) -> Unit = {
 
         progressStartData = it
     }
@@ -47,7 +47,7 @@ class FullScreenVideoPlayer1ActivitySetupViewModelSpecialInlinedLetLambda4x1(
      * start of 12,400 ms rounds to 12 s, an end of 30,600 ms rounds to 31 s, adding 19. A missing
      * position counts as 0.
      */
-    override var onSeekbarChangeListener: (ZExoSeekbar.SeekbarData?) -> Unit = {
+    override fun getOnSeekbarChangeListener(): (ZExoSeekbar.SeekbarData?) -> Unit = {
 
         seekEndData = it
 
@@ -62,7 +62,7 @@ class FullScreenVideoPlayer1ActivitySetupViewModelSpecialInlinedLetLambda4x1(
         VideoV14EventsTracker.executeAsync(
             VideoV14EventsTrackerTrackPlayer1VideoSeekClosure(
                 progressStartData, seekEndData,
-                videoDataObserver.activity.pageViewModel?.getPageTrackingData()?.trackingDataList
+                videoDataObserver.activity.viewModel?.getPageTrackingData()?.trackingDataList
             )
         )
     }
@@ -71,7 +71,7 @@ class FullScreenVideoPlayer1ActivitySetupViewModelSpecialInlinedLetLambda4x1(
      * Marks the start of a watch span; a later start overwrites it without adding to
      * totalWatchTime.
      */
-    override var onVideoStartListener: (BaseVideoData?) -> Unit = {
+    override fun getOnVideoStartListener(): (BaseVideoData?) -> Unit = {
 
         data?.let {
             val startWatchTime = System.currentTimeMillis()
@@ -83,7 +83,7 @@ class FullScreenVideoPlayer1ActivitySetupViewModelSpecialInlinedLetLambda4x1(
      * Adds the span since the last start in milliseconds. If no start was recorded, startWatchTime
      * keeps whatever value data already held.
      */
-    override var onVideoEndListener: (BaseVideoData?) -> Unit = {
+    override fun getOnVideoEndListener(): (BaseVideoData?) -> Unit = {
 
         data?.let {
             val endWatchTime = System.currentTimeMillis()
@@ -97,7 +97,7 @@ class FullScreenVideoPlayer1ActivitySetupViewModelSpecialInlinedLetLambda4x1(
      * A seek start is reported as a pause action at the current position; totalDuration and the
      * B75 flag are not sent.
      */
-    override var onSeekStartListener: (BaseVideoData, Long, Long, Boolean, Boolean) -> Unit =
+    override fun getOnSeekStartListener(): (BaseVideoData, Long, Long, Boolean, Boolean) -> Unit =
         { _: BaseVideoData, currentDuration: Long, totalDuration: Long,
           isB45RecordReached: Boolean, isB75RecordReached: Boolean ->
 
@@ -105,8 +105,8 @@ class FullScreenVideoPlayer1ActivitySetupViewModelSpecialInlinedLetLambda4x1(
                 VideoV14EventsTrackerTrackPlayer1VideoPauseActionClosure(
                     currentDuration,
                     isB45RecordReached,
-                    videoDataObserver.activity.pageViewModel?.getPageTrackingData()?.trackingDataList,
-                    videoDataObserver.activity.pageViewModel?.getPageTrackingData()?.cleverTapTrackingDataList
+                    videoDataObserver.activity.viewModel?.getPageTrackingData()?.trackingDataList,
+                    videoDataObserver.activity.viewModel?.getPageTrackingData()?.cleverTapTrackingDataList
                 )
             )
         }
@@ -115,7 +115,7 @@ class FullScreenVideoPlayer1ActivitySetupViewModelSpecialInlinedLetLambda4x1(
      * A progress update is reported as a play action, so this fires on every update, not once per
      * play.
      */
-    override var onProgressUpdateListener: (BaseVideoData, Long, Long, Boolean, Boolean) -> Unit =
+    override fun getOnProgressUpdateListener(): (BaseVideoData, Long, Long, Boolean, Boolean) -> Unit =
         { _: BaseVideoData, currentDuration: Long, totalDuration: Long,
           isB45RecordReached: Boolean, isB75RecordReached: Boolean ->
 
@@ -123,26 +123,26 @@ class FullScreenVideoPlayer1ActivitySetupViewModelSpecialInlinedLetLambda4x1(
                 VideoV14EventsTrackerTrackPlayer1VideoPlayActionClosure(
                     currentDuration,
                     isB45RecordReached,
-                    videoDataObserver.activity.pageViewModel?.getPageTrackingData()?.trackingDataList,
-                    videoDataObserver.activity.pageViewModel?.getPageTrackingData()?.cleverTapTrackingDataList
+                    videoDataObserver.activity.viewModel?.getPageTrackingData()?.trackingDataList,
+                    videoDataObserver.activity.viewModel?.getPageTrackingData()?.cleverTapTrackingDataList
                 )
             )
         }
 
-    override var onForwardListener: (ZExoSeekbar.SeekbarData?) -> Unit = {
+    override fun getOnForwardListener(): (ZExoSeekbar.SeekbarData?) -> Unit = {
 
         VideoV14EventsTracker.executeAsync(
             VideoV14EventsTrackerTrackPlayer1VideoForwardClosure(
-                it, videoDataObserver.activity.pageViewModel?.getPageTrackingData()?.trackingDataList
+                it, videoDataObserver.activity.viewModel?.getPageTrackingData()?.trackingDataList
             )
         )
     }
 
-    override var onRewindListener: (ZExoSeekbar.SeekbarData?) -> Unit = {
+    override fun getOnRewindListener(): (ZExoSeekbar.SeekbarData?) -> Unit = {
 
         VideoV14EventsTracker.executeAsync(
             VideoV14EventsTrackerTrackPlayer1VideoRewindClosure(
-                it, videoDataObserver.activity.pageViewModel?.getPageTrackingData()?.trackingDataList
+                it, videoDataObserver.activity.viewModel?.getPageTrackingData()?.trackingDataList
             )
         )
     }
@@ -150,13 +150,13 @@ class FullScreenVideoPlayer1ActivitySetupViewModelSpecialInlinedLetLambda4x1(
     /**
      * Every video event is reported as a first-lag event; the event string is ignored.
      */
-    override var onVideoEventListener: (BaseVideoData, Long, String) -> Unit =
+    override fun getOnVideoEventListener(): (BaseVideoData, Long, String) -> Unit =
         { _: BaseVideoData, currentDuration: Long, _: String ->
 
             VideoV14EventsTracker.executeAsync(
                 VideoV14EventsTrackerTrackPlayer1VideoFirstLagClosure(
                     currentDuration,
-                    videoDataObserver.activity.pageViewModel?.getPageTrackingData()?.trackingDataList
+                    videoDataObserver.activity.viewModel?.getPageTrackingData()?.trackingDataList
                 )
             )
         }

@@ -33,6 +33,7 @@ import com.zomato.ui.lib.data.text.ZTextData
 import com.zomato.ui.lib.organisms.snippets.imagetext.type20.ImageTextSnippetDataType20
 import com.zomato.ui.lib.organisms.snippets.video.data.BaseVideoData
 import com.zomato.ui.lib.organisms.snippets.video.toro.media.PlaybackInfo
+import f.b.b.a.tracking.TrackingHolder
 
 class FullScreenVideoPlayer1PageVM(
     val repository: FullScreenVideoPlayer1ViewModel,
@@ -41,7 +42,11 @@ class FullScreenVideoPlayer1PageVM(
     LifecycleObserver,
     TvShowDetailBottomSheetFragment.DismissListener {
     var videoVM: FullScreenVideoPlayer1VM? = null
-    private var dismissed = false
+
+    /**
+     * Set while the episode sheet is open (the activity sets it when it opens the sheet).
+     */
+    var bottomSheetOpen = false
 
     /**
      * A single instance is changed and re-emitted on each status, so fields set for one status
@@ -159,6 +164,32 @@ class FullScreenVideoPlayer1PageVM(
 
     private fun parentData() = currentMedia.value?.parentData
 
+    /**
+     * The tile of the video on screen, whose tracking lists its taps and shares report.
+     */
+    fun getCurrentItem(): ImageTextSnippetDataType20? = parentData()
+
+    /**
+     * Tracking of the page's player events: that of the tile of the video on screen.
+     */
+    fun getPageTrackingData(): TrackingHolder? = parentData()
+
+    /**
+     * Takes the highlight off every episode tile of the sheet (the one [FullScreenVideoPlayer1ViewModel.updateMediaState]
+     * put on the playing episode), so the show page that gets this data back shows none selected.
+     */
+    fun clearSelection() {
+        repository.pageData?.tvShowDetailPageData?.bottomSheetData?.tabs?.forEach { tab ->
+            val snippets = tab.seasons.orEmpty().flatMap { it.snippets.orEmpty() } + tab.snippets.orEmpty()
+            snippets.forEach { snippet ->
+                (snippet.snippetData as? ImageTextSnippetDataType20)?.apply {
+                    isSelected = false
+                    bgColor = null
+                }
+            }
+        }
+    }
+
     private fun trackPlayerEvents() {
         // Sends the total lag and the stopped event for the current video
         val trackingDataList = parentData()?.trackingDataList
@@ -212,7 +243,7 @@ class FullScreenVideoPlayer1PageVM(
      */
     override fun onDismiss() {
         dismissLiveData.value = null
-        dismissed = false
+        bottomSheetOpen = false
         videoVM?.apply {
             if (data?.isPlaying == true) {
                 playVideo()
@@ -236,8 +267,8 @@ class FullScreenVideoPlayer1PageVM(
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun onResume() {
-        // While dismissed is set, resume does not restart the player.
-        if (!dismissed) videoVM?.onResume()
+        // While the episode sheet is open, resume does not restart the player.
+        if (!bottomSheetOpen) videoVM?.onResume()
     }
 
     override fun videoPlaybackEnded(): Boolean {
