@@ -163,7 +163,7 @@ public class LayoutFullScreenVideoPlayer1BindingImpl
                     NonContainerVideoAllControlsType1VM viewModel = mViewModelX;
                     boolean mViewModelJavaLangObjectNull = (viewModel != null);
                     if (mViewModelJavaLangObjectNull) {
-                        viewModel.onFullScreenClicked();
+                        viewModel.onFullScreenClick();
                     }
                     break;
                 }
@@ -204,19 +204,19 @@ public class LayoutFullScreenVideoPlayer1BindingImpl
                 controlsViewModel = viewModelX;
                 updateRegistration(0, controlsViewModel);
                 if ((dirtyFlags & 8261) != 0 && controlsViewModel != null) {
-                    markerData = controlsViewModel.markerData;
+                    markerData = controlsViewModel.getMarkerData();
                 }
                 if ((dirtyFlags & 8325) != 0 && controlsViewModel != null) {
-                    seekbarData = controlsViewModel.seekbarData;
+                    seekbarData = controlsViewModel.getSeekbarState();
                 }
                 if ((dirtyFlags & 8229) != 0 && controlsViewModel != null) {
-                    totalTimeText = controlsViewModel.totalTimeText;
+                    totalTimeText = controlsViewModel.getDurationTimeText();
                 }
                 if ((dirtyFlags & 8453) != 0 && controlsViewModel != null) {
-                    fullScreenButtonVisibility = controlsViewModel.getFullScreenButtonVisibility();
+                    fullScreenButtonVisibility = controlsViewModel.getFullscreenVisibility();
                 }
                 if ((dirtyFlags & 8213) != 0 && controlsViewModel != null) {
-                    seekbarTimeText = controlsViewModel.seekbarTimeText;
+                    seekbarTimeText = controlsViewModel.getCurrentTimeText();
                 }
             }
             if ((dirtyFlags & 8708) != 0 && viewModelX != null) {
@@ -229,11 +229,11 @@ public class LayoutFullScreenVideoPlayer1BindingImpl
                 updateRegistration(1, baseVideoViewModel);
             }
             if ((dirtyFlags & 8196) != 0 && viewModelX != null) {
-                controlsTouchListener = viewModelX.controlsTouchListener;
-                pausePlayTouchListener = viewModelX.pausePlayTouchListener;
+                controlsTouchListener = viewModelX.getControlsTouchListener();
+                pausePlayTouchListener = viewModelX.getTouchHandler();
             }
             if ((dirtyFlags & 9220) != 0 && viewModelX != null) {
-                playButtonVisibility = viewModelX.getPlayButtonVisibility();
+                playButtonVisibility = viewModelX.getPlayControlsVisibility();
             }
         }
         // 8196 is 0x2000 plus 0x4, so the touch listeners are only reset when the view model

@@ -213,8 +213,8 @@ class FullScreenVideoPlayer1Activity : BaseActivity() {
                             VideoV14EventsTrackerTrackPlayer1VideoShareClosure(
                                 activity.viewModel?.videoVM?.seekbarState,
                                 it,
-                                activity.viewModel?.getCurrentItem()?.trackingDataList,
-                                activity.viewModel?.getCurrentItem()?.cleverTapTrackingDataList
+                                activity.viewModel?.getCurrentItem()?.trackingDataList.orEmpty(),
+                                activity.viewModel?.getCurrentItem()?.cleverTapTrackingDataList.orEmpty()
                             )
                         )
                     }

@@ -62,7 +62,7 @@ class FullScreenVideoPlayer1ActivitySetupViewModelSpecialInlinedLetLambda4x1(
         VideoV14EventsTracker.executeAsync(
             VideoV14EventsTrackerTrackPlayer1VideoSeekClosure(
                 progressStartData, seekEndData,
-                videoDataObserver.activity.viewModel?.getPageTrackingData()?.trackingDataList
+                videoDataObserver.activity.viewModel?.getCurrentItem()?.trackingDataList.orEmpty()
             )
         )
     }
@@ -105,8 +105,8 @@ class FullScreenVideoPlayer1ActivitySetupViewModelSpecialInlinedLetLambda4x1(
                 VideoV14EventsTrackerTrackPlayer1VideoPauseActionClosure(
                     currentDuration,
                     isB45RecordReached,
-                    videoDataObserver.activity.viewModel?.getPageTrackingData()?.trackingDataList,
-                    videoDataObserver.activity.viewModel?.getPageTrackingData()?.cleverTapTrackingDataList
+                    videoDataObserver.activity.viewModel?.getCurrentItem()?.trackingDataList,
+                    videoDataObserver.activity.viewModel?.getCurrentItem()?.cleverTapTrackingDataList
                 )
             )
         }
@@ -123,8 +123,8 @@ class FullScreenVideoPlayer1ActivitySetupViewModelSpecialInlinedLetLambda4x1(
                 VideoV14EventsTrackerTrackPlayer1VideoPlayActionClosure(
                     currentDuration,
                     isB45RecordReached,
-                    videoDataObserver.activity.viewModel?.getPageTrackingData()?.trackingDataList,
-                    videoDataObserver.activity.viewModel?.getPageTrackingData()?.cleverTapTrackingDataList
+                    videoDataObserver.activity.viewModel?.getCurrentItem()?.trackingDataList.orEmpty(),
+                    videoDataObserver.activity.viewModel?.getCurrentItem()?.cleverTapTrackingDataList.orEmpty()
                 )
             )
         }
@@ -133,7 +133,7 @@ class FullScreenVideoPlayer1ActivitySetupViewModelSpecialInlinedLetLambda4x1(
 
         VideoV14EventsTracker.executeAsync(
             VideoV14EventsTrackerTrackPlayer1VideoForwardClosure(
-                it, videoDataObserver.activity.viewModel?.getPageTrackingData()?.trackingDataList
+                it, videoDataObserver.activity.viewModel?.getCurrentItem()?.trackingDataList
             )
         )
     }
@@ -142,7 +142,7 @@ class FullScreenVideoPlayer1ActivitySetupViewModelSpecialInlinedLetLambda4x1(
 
         VideoV14EventsTracker.executeAsync(
             VideoV14EventsTrackerTrackPlayer1VideoRewindClosure(
-                it, videoDataObserver.activity.viewModel?.getPageTrackingData()?.trackingDataList
+                it, videoDataObserver.activity.viewModel?.getCurrentItem()?.trackingDataList.orEmpty()
             )
         )
     }
@@ -156,7 +156,7 @@ class FullScreenVideoPlayer1ActivitySetupViewModelSpecialInlinedLetLambda4x1(
             VideoV14EventsTracker.executeAsync(
                 VideoV14EventsTrackerTrackPlayer1VideoFirstLagClosure(
                     currentDuration,
-                    videoDataObserver.activity.viewModel?.getPageTrackingData()?.trackingDataList
+                    videoDataObserver.activity.viewModel?.getCurrentItem()?.trackingDataList
                 )
             )
         }

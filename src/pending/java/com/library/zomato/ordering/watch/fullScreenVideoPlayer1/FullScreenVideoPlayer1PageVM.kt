@@ -33,7 +33,6 @@ import com.zomato.ui.lib.data.text.ZTextData
 import com.zomato.ui.lib.organisms.snippets.imagetext.type20.ImageTextSnippetDataType20
 import com.zomato.ui.lib.organisms.snippets.video.data.BaseVideoData
 import com.zomato.ui.lib.organisms.snippets.video.toro.media.PlaybackInfo
-import f.b.b.a.tracking.TrackingHolder
 
 class FullScreenVideoPlayer1PageVM(
     val repository: FullScreenVideoPlayer1ViewModel,
@@ -165,14 +164,9 @@ class FullScreenVideoPlayer1PageVM(
     private fun parentData() = currentMedia.value?.parentData
 
     /**
-     * The tile of the video on screen, whose tracking lists its taps and shares report.
+     * The tile of the video on screen, whose tracking lists the page's player events report.
      */
     fun getCurrentItem(): ImageTextSnippetDataType20? = parentData()
-
-    /**
-     * Tracking of the page's player events: that of the tile of the video on screen.
-     */
-    fun getPageTrackingData(): TrackingHolder? = parentData()
 
     /**
      * Takes the highlight off every episode tile of the sheet (the one [FullScreenVideoPlayer1ViewModel.updateMediaState]

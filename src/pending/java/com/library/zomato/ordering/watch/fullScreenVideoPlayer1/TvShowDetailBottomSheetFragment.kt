@@ -229,5 +229,14 @@ class TvShowDetailBottomSheetFragment : BaseBottomSheetProviderFragment() {
     companion object {
         private const val BOTTOM_SHEET_DATA = "bottomSheetData"
         private const val TAG = "bottomSheetFragmentTag"
+
+        /**
+         * A sheet showing [bottomSheetData] (read back in onViewCreated); without data the
+         * layout stays as inflated.
+         */
+        fun newInstance(bottomSheetData: TvShowDetailBottomSheetData?): TvShowDetailBottomSheetFragment =
+            TvShowDetailBottomSheetFragment().apply {
+                arguments = Bundle().apply { putSerializable(BOTTOM_SHEET_DATA, bottomSheetData) }
+            }
     }
 }

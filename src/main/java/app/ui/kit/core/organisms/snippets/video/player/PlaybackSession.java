@@ -26,6 +26,7 @@ import com.zomato.ui.lib.organisms.snippets.video.toro.widget.Container;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.ui.kit.core.organisms.snippets.video.toro.exo.ExoPlayerPools;
 import app.video.player.helper.PlayerListener;
 import app.video.toro.selector.Playable;
 
@@ -122,6 +123,17 @@ public class PlaybackSession {
     /** Where the video stands now, or where it stood when its player went away. */
     public PlaybackInfo getLatestPlaybackInfo() {
         return playable.getPlaybackInfo();
+    }
+
+    /**
+     * Gives the player back to its creator's pool: the view lets go of it, the session's listeners
+     * come off and it stops. Where the video stood is kept, so a later play() takes a player again
+     * and resumes there.
+     */
+    public void release() {
+        handler.removeCallbacksAndMessages(null);
+        container = null;
+        playable.release();
     }
 
     public SessionPlayable getPlayable() {
@@ -260,6 +272,26 @@ public class PlaybackSession {
                 player.prepare();
                 isPrepared = true;
             }
+        }
+
+        /** Stops the player and hands it back to the creator's pool, keeping where the video stood. */
+        void release() {
+            setPlayerView(null);
+            if (player == null) {
+                return;
+            }
+            cachedState = getPlaybackInfo();
+            if (listenerApplied) {
+                player.removeListener((Player.EventListener) eventListeners);
+                player.removeVideoListener(eventListeners);
+                player.removeTextOutput(eventListeners);
+                player.removeMetadataOutput(eventListeners);
+                listenerApplied = false;
+            }
+            player.stop(true);
+            ExoPlayerPools.from(creator.getContext()).poolFor(creator).release(player);
+            player = null;
+            isPrepared = false;
         }
 
         PlaybackInfo getPlaybackInfo() {

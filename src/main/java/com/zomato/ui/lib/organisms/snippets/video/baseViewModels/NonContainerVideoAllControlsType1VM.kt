@@ -164,4 +164,9 @@ open class NonContainerVideoAllControlsType1VM(playbackListener: VideoPlaybackLi
             playVideo()
         }
     }
+
+    /** The play button: a playing video pauses, any other plays. */
+    fun onPlayPauseClicked() {
+        if (playerHelper?.isPlaying() == true) pause() else play()
+    }
 }

@@ -512,4 +512,7 @@ open class VideoAllControlsType1VM(private val listener: VideoPlaybackListener?)
         cancelProgressUpdate()
         cancelAutoHide()
     }
+
+    /** The video's length as shown beside the seekbar ("--:--" until it is known). */
+    fun getDurationTimeText(): String = durationText
 }
