@@ -41,7 +41,11 @@ class FullScreenVideoPlayer1PageVM(
     LifecycleObserver,
     TvShowDetailBottomSheetFragment.DismissListener {
     var videoVM: FullScreenVideoPlayer1VM? = null
-    private var dismissed = false
+
+    /**
+     * Set while the episode sheet is open (the activity sets it when it opens the sheet).
+     */
+    var bottomSheetOpen = false
 
     /**
      * A single instance is changed and re-emitted on each status, so fields set for one status
@@ -159,6 +163,27 @@ class FullScreenVideoPlayer1PageVM(
 
     private fun parentData() = currentMedia.value?.parentData
 
+    /**
+     * The tile of the video on screen, whose tracking lists the page's player events report.
+     */
+    fun getCurrentItem(): ImageTextSnippetDataType20? = parentData()
+
+    /**
+     * Takes the highlight off every episode tile of the sheet (the one [FullScreenVideoPlayer1ViewModel.updateMediaState]
+     * put on the playing episode), so the show page that gets this data back shows none selected.
+     */
+    fun clearSelection() {
+        repository.pageData?.tvShowDetailPageData?.bottomSheetData?.tabs?.forEach { tab ->
+            val snippets = tab.seasons.orEmpty().flatMap { it.snippets.orEmpty() } + tab.snippets.orEmpty()
+            snippets.forEach { snippet ->
+                (snippet.snippetData as? ImageTextSnippetDataType20)?.apply {
+                    isSelected = false
+                    bgColor = null
+                }
+            }
+        }
+    }
+
     private fun trackPlayerEvents() {
         // Sends the total lag and the stopped event for the current video
         val trackingDataList = parentData()?.trackingDataList
@@ -212,7 +237,7 @@ class FullScreenVideoPlayer1PageVM(
      */
     override fun onDismiss() {
         dismissLiveData.value = null
-        dismissed = false
+        bottomSheetOpen = false
         videoVM?.apply {
             if (data?.isPlaying == true) {
                 playVideo()
@@ -236,8 +261,8 @@ class FullScreenVideoPlayer1PageVM(
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun onResume() {
-        // While dismissed is set, resume does not restart the player.
-        if (!dismissed) videoVM?.onResume()
+        // While the episode sheet is open, resume does not restart the player.
+        if (!bottomSheetOpen) videoVM?.onResume()
     }
 
     override fun videoPlaybackEnded(): Boolean {
