@@ -478,9 +478,8 @@ open class VideoAllControlsType1VM(private val listener: VideoPlaybackListener?)
         VideoPreferences.instance.deleteObserver(this)
     }
 
-    /** Stops the video and sets the seekbar and time back to the start. */
+    /** Sets the seekbar and time back to the start; playback goes on as it was (the page resumes or advances first). */
     open fun resetPlayback() {
-        pauseVideo()
         seekbarState = ZExoSeekbar.SeekbarData(0L, 0L, 0L)
         currentTimeText = "00:00"
     }
