@@ -64,6 +64,7 @@ import app.ui.callbacks.RestaurantClickListener
 import app.ui.callbacks.ToggleListener
 import app.ui.snippet.share.ShareSnippetView
 import crystal.views.ratingv2.RatingV2Interaction
+import f.a.a.a.d.d.ratingv2.RiderRatingInteraction
 import app.ui.rv.snippets.TextType2Delegate
 import app.rv.holders.HorizontalListRenderer
 import app.ui.snippet.callback.ApiCallbacks
@@ -144,7 +145,8 @@ interface CrystalSnippetInteractionProvider :
     ImageTextType2Interaction,
     ImageTextType31ClickListener,
     ImageTextType33Interaction,
-    TextItemViewHolder.ItemClickListener {
+    TextItemViewHolder.ItemClickListener,
+    RiderRatingInteraction {
 
     // Generic action entry point. rvType tells the host which list the action came from. callback
     // may be null, in which case no start or finish notifications reach the UI. A
@@ -164,4 +166,9 @@ interface CrystalSnippetInteractionProvider :
         rvType: RVType?,
         callback: ApiCallbacks?
     )
+
+    // The rider rating snippet's rating, typed text and chosen tags are submitted as the rating V2
+    // selection; no text is sent as an empty one.
+    override fun onRatingChanged(rating: Int, text: String?, selectedTagList: List<Int>) =
+        submitSelection(rating, text.orEmpty(), selectedTagList)
 }

@@ -160,7 +160,7 @@ class CrystalSnippetView @JvmOverloads constructor(
         if (data.subtitle1 != null) {
             subtitle1_container.visibility = View.VISIBLE
             subtitle1_tag.setZTagDataWithVisibility(
-                zTagData = ZTagData.fromTagData(tagData = data.subtitle1Tag)
+                data = ZTagData.fromTagData(tagData = data.subtitle1Tag)
             )
             subtitle1.setZTextDataDefault(
                 data = ZTextData.create(
@@ -208,7 +208,7 @@ class CrystalSnippetView @JvmOverloads constructor(
             bottom_button.visibility = View.VISIBLE
             bottom_button.setDataWithDefaults(
                 data.bottomButton,
-                dimensResId = R.dimen.sushi_spacing_micro
+                iconsPadding = R.dimen.sushi_spacing_micro
             )
 
             // The interaction callback runs before tracking, and tracking is skipped when the
@@ -231,7 +231,7 @@ class CrystalSnippetView @JvmOverloads constructor(
             right_button.visibility = View.VISIBLE
             right_button.setDataWithDefaults(
                 data.rightButton,
-                dimensResId = R.dimen.sushi_spacing_micro
+                iconsPadding = R.dimen.sushi_spacing_micro
             )
             // Padding is set again after setDataWithDefaults, so it takes the place of any padding
             // applied there.
@@ -347,9 +347,12 @@ private val View.image_gradient: android.view.View get() = findViewById(R.id.ima
 private val View.overlay_icon: com.zomato.ui.lib.atom.ZIconFontTextView get() = findViewById(R.id.overlay_icon)
 private val View.image_text_tag: com.library.zomato.ordering.crystal.v4.view.ImageTextTag get() = findViewById(R.id.image_text_tag)
 private val View.title: com.zomato.ui.lib.atom.ZTextView get() = findViewById(R.id.title)
-private val View.subtitle1_container: android.widget.FrameLayout get() = findViewById(R.id.subtitle1_container)
+private val View.subtitle1_container: android.widget.LinearLayout get() = findViewById(R.id.subtitle1_container)
+private val View.subtitle1_tag: com.zomato.ui.lib.atom.ZTag get() = findViewById(R.id.subtitle1_tag)
 private val View.subtitle1: com.zomato.ui.lib.atom.ZTextView get() = findViewById(R.id.subtitle1)
 private val View.subtitle2: com.zomato.ui.lib.atom.ZTextView get() = findViewById(R.id.subtitle2)
+private val View.subtitle3: android.view.View get() = findViewById(R.id.subtitle3)
+private val View.ll_container: android.widget.LinearLayout get() = findViewById(R.id.ll_container)
 private val View.rating_view: com.zomato.ui.lib.snippets.RatingSnippetItem get() = findViewById(R.id.rating_view)
 private val View.footer_data: com.zomato.ui.lib.atom.ZTextView get() = findViewById(R.id.footer_data)
 private val View.bottom_button: com.zomato.ui.lib.atom.ZButton get() = findViewById(R.id.bottom_button)

@@ -1,0 +1,4 @@
+package app.ui.base.horizontal.empty
+
+/** The renderer of SnippetConfigSeparatorType items (the separators CrystalRvMapper puts between sections), under the name the crystal V2 renderer list uses. */
+typealias HorizontalEmptyItemData = app.items.HeaderSnippetRenderer

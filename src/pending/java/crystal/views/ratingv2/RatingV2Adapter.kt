@@ -1,0 +1,4 @@
+package crystal.views.ratingv2
+
+/** The rider rating renderer (f.a.a.a.d.d.ratingv2.RiderRatingRenderer), under the name the crystal renderer list uses. */
+typealias RatingV2Adapter = f.a.a.a.d.d.ratingv2.RiderRatingRenderer
