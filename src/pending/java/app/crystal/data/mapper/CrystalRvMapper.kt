@@ -51,7 +51,10 @@ class CrystalRvMapper : CrystalDataMapper {
             scratchCardPostback: String? = null
         ) {
             when (val snippetData = snippetResponseData.snippetData) {
-                is SnippetItemListResponse -> {
+                is SnippetItemListResponse<*> -> {
+                    // The list's items are rows of the recycler view.
+                    @Suppress("UNCHECKED_CAST")
+                    val snippetData = snippetData as SnippetItemListResponse<UniversalRvData>
                     var isTravelSection = false
                     snippetData.itemList?.forEach {
                         (it as? VisibleCardsHolder)?.apply {
@@ -68,7 +71,7 @@ class CrystalRvMapper : CrystalDataMapper {
                         var galleryScrollConfigs = snippetResponseData.layoutConfig
                         universalList.add(
                             ZCarouselGalleryRvData(
-                                itemList = snippetData.itemList?.mapNotNull {
+                                data = snippetData.itemList?.mapNotNull {
                                     when (it) {
                                         is ImageTextSnippetDataType19 -> CarouselItem(
                                             type = "type_19",
@@ -94,14 +97,16 @@ class CrystalRvMapper : CrystalDataMapper {
                                     // default.
                                     galleryScrollConfigs?.shouldAutoScroll ?: true
                                 },
-                                hasDashIndicator = galleryScrollConfigs?.pagingConfig?.indicatorType == "dash",
-                                infiniteScroll = isTravelSection
+                                // A dash indicator is the square one (indicator type 1).
+                                indicatorType = if (galleryScrollConfigs?.pagingConfig?.indicatorType == "dash") 1 else 0,
+                                // A travel section opens at the type 37 item with this id.
+                                currentItemIdBeingViewed = isTravelSection
                                     .takeIf { it }
                                     ?.let {
                                         scratchCardPostback
                                     },
                                 bgColor = snippetData.bgColor,
-                                rightIcon = snippetData.rightIcon,
+                                crossIconData = snippetData.rightIcon,
                                 pagingConfig = galleryScrollConfigs?.pagingConfig
                             )
                         )
@@ -120,7 +125,7 @@ class CrystalRvMapper : CrystalDataMapper {
                             run {
                                 snippetResponseData.layoutConfig?.let {
                                     (rvData as? LayoutConfigHolder)?.spanLayoutConfig =
-                                        SpanLayoutConfig.fromLayoutConfig(it)
+                                        SpanLayoutConfig.fromLayoutData(it)
                                 }
                                 if (bgColor != null) {
                                     (rvData as? BackgroundColorItem)?.bgColor = bgColor
@@ -145,17 +150,17 @@ class CrystalRvMapper : CrystalDataMapper {
                                 if (!TextUtils.isEmpty(titleData?.text) || !TextUtils.isEmpty(titleImage?.url)) {
                                     universalList.add(
                                         TitleRvData(
-                                            title = titleData,
-                                            subtitle = subtitleData,
+                                            titleData = titleData,
+                                            subtitleData = subtitleData,
                                             bgColor = bgColor,
-                                            rightButton = rightButton,
-                                            data = titleImage,
+                                            buttonData = rightButton,
+                                            titleImage = titleImage,
                                             letterSpacing = if (snippetData.letterSpacingDisabled == true) {
                                                 0f
                                             } else {
                                                 ResourceHelper.getFloatValue(R.dimen.letter_spacing_2)
                                             },
-                                            visibilityLiveData = visibilityLD
+                                            visibleLD = visibilityLD
                                         ))
                                 }
                             }
@@ -192,13 +197,13 @@ class CrystalRvMapper : CrystalDataMapper {
                                             }
                                         }
                                         is ImageTextSnippetDataType12 -> {
-                                            data.dataForCrystal = true
+                                            data.isDataForCrystal = true
                                             universalList.add(data)
                                         }
                                         is ImageTextSnippetDataType43 -> {
                                             data.backgroundCornerRadius = ResourceHelper.getDimensionPixelSize(R.dimen.sushi_spacing_femto).toFloat()
                                             data.imageLayoutConfigData = LayoutConfigData(R.dimen.sushi_spacing_page_side)
-                                            data.layoutConfigData = LayoutConfigData(bottomMargin = R.dimen.sushi_spacing_extra)
+                                            data.layoutConfigData = LayoutConfigData(marginBottom = R.dimen.sushi_spacing_extra)
                                             data.containerFullWidth = true
                                             data.imageWidth = ResourceHelper.getDimensionPixelSize(R.dimen.size_44)
                                             data.imageHeight = ResourceHelper.getDimensionPixelSize(R.dimen.size_40)
@@ -213,7 +218,7 @@ class CrystalRvMapper : CrystalDataMapper {
                                 // Only the first item's type is checked, so the cast below throws
                                 // if a later item is not a type 12 snippet.
                                 if (it.isNotEmpty() && it.first() is ImageTextSnippetDataType12) {
-                                    it.forEach { (it as ImageTextSnippetDataType12).dataForCrystal = true }
+                                    it.forEach { (it as ImageTextSnippetDataType12).isDataForCrystal = true }
                                 }
                                 // The list is copied so appending the list action does not change
                                 // the response's own itemList.
@@ -227,7 +232,7 @@ class CrystalRvMapper : CrystalDataMapper {
                                 snippetData.bgLayout?.let {
                                     universalList.add(HorizontalOverlayRvData(it, data, bgColor))
                                 } ?: kotlin.run {
-                                    universalList.add(HorizontalRvData(items = data, bgColor = bgColor))
+                                    universalList.add(HorizontalRvData(horizontalListItems = data, bgColor = bgColor))
                                 }
                             }
                         }
@@ -254,12 +259,12 @@ class CrystalRvMapper : CrystalDataMapper {
         list.add(AddInstructionData(
             identifier = InstructionBottomSheetType.DELIVERY_INSTRUCTION_TEXT_FIELD_IDENTIFIER.value,
             title = action.title,
-            inputTitle = action.subtitle1,
-            inactiveText = action.placeholder?.text,
+            subtitle1 = action.subtitle1,
+            placeholder = action.placeholder?.text,
             isInactive = false,
             hasDescriptionField = true,
-            maxValueCharacters = action.maxTextLength,
-            postBackParams = action.postBackParams
+            maxTextLength = action.maxTextLength,
+            postbackParams = action.postBackParams
         ))
         return InstructionsDataWrapper(
             action.headerTitle,
@@ -281,12 +286,12 @@ class CrystalRvMapper : CrystalDataMapper {
             AddInstructionData(
                 identifier = it.itemId ?: "",
                 title = it.title,
-                inactiveText = it.textFieldData?.placeholder?.text,
+                placeholder = it.textFieldData?.placeholder?.text,
                 isInactive = isInactive ?: false,
-                value = if(isInactive == true) it.textFieldData?.text?.text else "",
-                postBackParams = it.postbackParams,
-                maxValueCharacters = it.textFieldData?.maxTextLength,
-                inputTitle = it.subtitle1)
+                instructionText = if(isInactive == true) it.textFieldData?.text?.text else "",
+                postbackParams = it.postbackParams,
+                maxTextLength = it.textFieldData?.maxTextLength,
+                subtitle1 = it.subtitle1)
         }?.toMutableList<UniversalRvData>() ?: mutableListOf()
         // A single editable field gets the focus when the sheet opens
         if(activeCount == 1)
@@ -327,7 +332,7 @@ class CrystalRvMapper : CrystalDataMapper {
             if ("ADS" == snippetItemsData.snippetConfig?.identifier) {
                 // The ads section is shown only if one of its items is not already known
                 snippetItemsData.snippetConfig?.shouldHide = true
-                (snippetItemsData.snippetData as? SnippetItemListResponse)?.itemList?.mapNotNull {
+                (snippetItemsData.snippetData as? SnippetItemListResponse<*>)?.itemList?.mapNotNull {
                     // Only type 37 items with a non-empty id and postback params can reveal the
                     // ads section; anything else is dropped before the check.
                     val isItemValid = if (it is ImageTextSnippetDataType37) {
@@ -362,7 +367,7 @@ class CrystalRvMapper : CrystalDataMapper {
 
             // A null expand status leaves the timeline's own expanded state unchanged.
             if (snippetItemsData.snippetData is TimelineDataType1  && timelineExpandStatus != null) {
-                (snippetItemsData.snippetData as? TimelineDataType1)?.expanded = timelineExpandStatus
+                (snippetItemsData.snippetData as? TimelineDataType1)?.isExpanded = timelineExpandStatus
             }
 
             if(snippetItemsData.type == "image_text_snippet_type_48") {
@@ -413,7 +418,7 @@ class CrystalRvMapper : CrystalDataMapper {
         // in one.
         if(!skipBottomSeparator && RVType.CRYSTAL_BOTTOMSHEET_RV == rvType &&
             list.isNotEmpty() && list.last() !is SnippetConfigSeparatorType) {
-            list.add(SnippetConfigSeparatorType.createDefault())
+            list.add(SnippetConfigSeparatorType.default())
         }
         return list
     }

@@ -23,5 +23,7 @@ class AddInstructionData(
     val postbackParams: String?,
     var shouldBeFocusedAtStart: Boolean = false,
     var maxTextLength: Int? = null,
-    val trackingData: TrackingData? = null
+    val trackingData: TrackingData? = null,
+    // Set for the delivery instruction field, whose input title describes what to write.
+    val hasDescriptionField: Boolean = false
 ) : UniversalRvData, ActionHolder, Serializable
