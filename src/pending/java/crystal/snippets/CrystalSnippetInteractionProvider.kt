@@ -65,6 +65,15 @@ import app.ui.callbacks.ToggleListener
 import app.ui.snippet.share.ShareSnippetView
 import crystal.views.ratingv2.RatingV2Interaction
 import f.a.a.a.d.d.ratingv2.RiderRatingInteraction
+import android.view.View
+import app.core.state.AppBridgeHolder
+import app.snippet.imagetext.type26.ImageTextType26View
+import app.snippets.imagetext.type39.ImageTextSnippetType39View
+import com.zomato.ui.lib.organisms.snippets.imagetext.type14.ImageTextSnippetDataType14
+import com.zomato.ui.lib.organisms.snippets.imagetext.type26.ImageTextSnippetDataType26
+import com.zomato.ui.lib.organisms.snippets.imagetext.type39.ImageTextSnippetDataType39
+import snippets.imagetext.type14.ImageTextType14Snippet
+import java.lang.ref.WeakReference
 import app.ui.rv.snippets.TextType2Delegate
 import app.rv.holders.HorizontalListRenderer
 import app.ui.snippet.callback.ApiCallbacks
@@ -146,7 +155,10 @@ interface CrystalSnippetInteractionProvider :
     ImageTextType31ClickListener,
     ImageTextType33Interaction,
     TextItemViewHolder.ItemClickListener,
-    RiderRatingInteraction {
+    RiderRatingInteraction,
+    ImageTextSnippetType39View.Type39Interaction,
+    ImageTextType14Snippet.Type14Interaction,
+    ImageTextType26View.Interaction {
 
     // Generic action entry point. rvType tells the host which list the action came from. callback
     // may be null, in which case no start or finish notifications reach the UI. A
@@ -171,4 +183,22 @@ interface CrystalSnippetInteractionProvider :
     // selection; no text is sent as an empty one.
     override fun onRatingChanged(rating: Int, text: String?, selectedTagList: List<Int>) =
         submitSelection(rating, text.orEmpty(), selectedTagList)
+
+    // Taps on the image-text type 39, 14 and 26 cards run their click action.
+    override fun onType39ItemClicked(data: ImageTextSnippetDataType39?) =
+        resolveActionItem(data?.clickAction, data)
+
+    override fun onType14ItemClicked(data: Any?) {
+        (data as? ImageTextSnippetDataType14)?.let { resolveActionItem(it.clickAction, it) }
+    }
+
+    override fun onImageTextType26ItemClicked(data: ImageTextSnippetDataType26?) =
+        resolveActionItem(data?.clickAction, data)
+
+    // A type 39 card's tracking is sent the first time it is seen.
+    override fun onType39ViewImpression(view: WeakReference<View>, data: ImageTextSnippetDataType39?) {
+        if (data == null || data.isTracked) return
+        AppBridgeHolder.bridge?.trackingHandler?.trackEvents(data.trackingDataList)
+        data.isTracked = true
+    }
 }

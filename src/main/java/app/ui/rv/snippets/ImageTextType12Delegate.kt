@@ -8,8 +8,9 @@ import app.rv.holders.DelegatingViewHolder
 import com.zomato.ui.lib.organisms.snippets.imagetext.type12.ImageTextSnippetDataType12
 
 class ImageTextType12Delegate(
-    private val interaction: ImageTextType12View.ImageTextType12Listener? = null
-) : CardWidthRenderer<ImageTextSnippetDataType12>(ImageTextSnippetDataType12::class.java)
+    private val interaction: ImageTextType12View.ImageTextType12Listener? = null,
+    viewWidth: Int = 1
+) : CardWidthRenderer<ImageTextSnippetDataType12>(ImageTextSnippetDataType12::class.java, viewWidth)
 {
     override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<ImageTextSnippetDataType12> {
         val snippet = ImageTextType12View(context = parent.context)

@@ -11,7 +11,9 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.type24.ImageTextSnippetDat
  * Renders ImageTextSnippetDataType24 through InfinityHomeBanner views.
  */
 class ImageTextType24Delegate(
-    val interaction: InfinityHomeBanner.SnippetInteractionListener
+    val interaction: InfinityHomeBanner.SnippetInteractionListener,
+    // The name of the list (RVType) it renders in, where the caller tells lists apart.
+    val rvType: String? = null
 ) : CardWidthRenderer<ImageTextSnippetDataType24>(ImageTextSnippetDataType24::class.java) {
 
     override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<ImageTextSnippetDataType24> {

@@ -11,7 +11,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.type37.ImageTextSnippetDat
  * Renderer for type-37 snippets; the view is given explicit layout params and the optional
  * interaction.
  */
-class ImageTextType37Adapter(private val interaction: ImageTextType37Snippet.Type37Interaction? = null): CardWidthRenderer<ImageTextSnippetDataType37>(ImageTextSnippetDataType37::class.java) {
+class ImageTextType37Adapter(private val interaction: ImageTextType37Snippet.Type37Interaction? = null, viewWidth: Int = 1): CardWidthRenderer<ImageTextSnippetDataType37>(ImageTextSnippetDataType37::class.java, viewWidth) {
     override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<ImageTextSnippetDataType37> {
         return ImageTextType37Snippet(parent.context).apply {
             // Full width, content height, with margin support, set before the view is attached.

@@ -52,9 +52,6 @@ class CrystalRvMapper : CrystalDataMapper {
         ) {
             when (val snippetData = snippetResponseData.snippetData) {
                 is SnippetItemListResponse<*> -> {
-                    // The list's items are rows of the recycler view.
-                    @Suppress("UNCHECKED_CAST")
-                    val snippetData = snippetData as SnippetItemListResponse<UniversalRvData>
                     var isTravelSection = false
                     snippetData.itemList?.forEach {
                         (it as? VisibleCardsHolder)?.apply {

@@ -62,16 +62,21 @@ class CrystalSnippetView @JvmOverloads constructor(
     // Null data leaves the view exactly as it was last bound.
     override fun setData(data: CrystalSnippetDataType1) {
         data ?: return
+        // The data class is read through locals so the null checks below hold for the calls.
+        val leftImage = data.leftImage
+        val titleData = data.title
+        val subtitle1Data = data.subtitle1
+        val footerData = data.footerData
 
         // image
-        if (data.leftImage != null) {
+        if (leftImage != null) {
             image.visibility = View.VISIBLE
 
             // Picks the corner radius by the enum position of the image type: position 0 gets the
             // extra spacing, position 2 gets the mini spacing, anything else, including a null
             // type, gets zero.
             val roundedCornerSize =
-                when (data.leftImage.type?.ordinal) {
+                when (leftImage.type?.ordinal) {
                     0 -> resources.getDimension(UiLibR.dimen.sushi_spacing_extra)
                     2 -> resources.getDimension(UiLibR.dimen.sushi_spacing_mini)
                     else -> resources.getDimension(UiLibR.dimen.dimen_0)
@@ -79,25 +84,25 @@ class CrystalSnippetView @JvmOverloads constructor(
             (image.layoutParams as? ConstraintLayout.LayoutParams)?.apply {
                 // Width and height given in dp are converted to pixels; when either is missing,
                 // the 32 size dimension is used for it.
-                this.height = data.leftImage.height?.dpToPx() ?: fallbackImageSize
-                this.width = data.leftImage.width?.dpToPx() ?: fallbackImageSize
+                this.height = leftImage.height?.dpToPx() ?: fallbackImageSize
+                this.width = leftImage.width?.dpToPx() ?: fallbackImageSize
             }
 
-            image?.setCornerRadius(roundedCornerSize)
+            image?.cornerRadius = roundedCornerSize
 
             image.setImageDataDefault(
-                zImageData = data.leftImage
+                data = leftImage
             )
 
             // The listener is cleared whenever there is no action, so a rebound view never keeps
             // the click from an earlier item.
-            if (data.leftImage.clickAction != null) {
+            if (leftImage.clickAction != null) {
                 image.setOnClickListener { interaction?.onImageClick(data) }
             } else {
                 image.setOnClickListener(null)
             }
 
-            if (data.leftImage.overlayIcon != null) {
+            if (leftImage.overlayIcon != null) {
                 val gradient = GradientDrawable(
                     GradientDrawable.Orientation.BR_TL,
                     intArrayOf(
@@ -116,7 +121,7 @@ class CrystalSnippetView @JvmOverloads constructor(
                 image_gradient.background = gradient
 
                 overlay_icon.visibility = View.VISIBLE
-                overlay_icon.setIconViewData(data.leftImage.overlayIcon)
+                overlay_icon.setIconViewData(leftImage.overlayIcon)
             } else {
                 overlay_icon.visibility = View.GONE
                 image_gradient.visibility = View.GONE
@@ -128,17 +133,17 @@ class CrystalSnippetView @JvmOverloads constructor(
         }
 
         // title
-        if (data.title != null) {
+        if (titleData != null) {
             // Drops the listener from the previous bind first, because views are rebound and a
             // stale suffix listener would keep acting on new text.
             title.removeOnLayoutChangeListener(titleLayoutChangeListener)
             // The suffix listener is attached only for single-line titles (maxLines null or 1);
             // multi-line titles get no suffix handling.
-            if (data.title.maxLines == null || data.title.maxLines == 1) {
+            if (titleData.maxLines == null || titleData.maxLines == 1) {
                 titleLayoutChangeListener =
                     title?.addSuffixOnLayoutChange(
-                        maxLines = data.title.maxLines ?: 1,
-                        suffix = data.title.suffixText ?: "",
+                        maxLines = titleData.maxLines ?: 1,
+                        suffix = titleData.suffixText ?: "",
                         suffixInitialLeftMargin = title.context.resources.getDimensionPixelOffset(
                             R.dimen.size_32
                         )
@@ -147,7 +152,7 @@ class CrystalSnippetView @JvmOverloads constructor(
             title.setZTextDataDefault(
                 data = ZTextData.create(
                     24,
-                    data.title,
+                    titleData,
                     colorAttr = android.R.attr.textColorPrimary,
                     textAlignment = 1
                 )
@@ -157,17 +162,17 @@ class CrystalSnippetView @JvmOverloads constructor(
         }
 
         // subtitle1
-        if (data.subtitle1 != null) {
+        if (subtitle1Data != null) {
             subtitle1_container.visibility = View.VISIBLE
             subtitle1_tag.setZTagDataWithVisibility(
-                data = ZTagData.fromTagData(tagData = data.subtitle1Tag)
+                data = ZTagData.fromTagData(data = data.subtitle1Tag)
             )
             subtitle1.setZTextDataDefault(
                 data = ZTextData.create(
                     21,
-                    data.subtitle1,
-                    prefixText = data.subtitle1.prefixText,
-                    suffixText = data.subtitle1.suffixText,
+                    subtitle1Data,
+                    prefixText = subtitle1Data.prefixText,
+                    suffixText = subtitle1Data.suffixText,
                     colorRes = R.color.sushi_grey_500,
                     textAlignment = 1
                 )
@@ -216,7 +221,7 @@ class CrystalSnippetView @JvmOverloads constructor(
             bottom_button.setOnClickListener {
                 interaction?.onBottomButtonClick(data)
                 val clickItemData = data.bottomButton
-                if (clickItemData.disableClickTracking().not()) {
+                if (clickItemData?.disableClickTracking() == false) {
                     (AppBridgeHolder.bridge?.trackingHandler)?.handleClickTracking(
                         clickItemData
                     )
@@ -246,7 +251,7 @@ class CrystalSnippetView @JvmOverloads constructor(
             right_button.setOnClickListener {
                 interaction?.onRightButtonClick(data)
                 val clickItemData = data.rightButton
-                if (clickItemData.disableClickTracking().not()) {
+                if (clickItemData?.disableClickTracking() == false) {
                     (AppBridgeHolder.bridge?.trackingHandler)?.handleClickTracking(
                         clickItemData
                     )
@@ -289,7 +294,7 @@ class CrystalSnippetView @JvmOverloads constructor(
         }
 
         // footer view
-        data.footerData?.titleData?.let {
+        footerData?.titleData?.let {
             footer_data.visibility = View.VISIBLE
 
             footer_data.setZTextDataDefault(
@@ -301,7 +306,7 @@ class CrystalSnippetView @JvmOverloads constructor(
             )
             // When the background colour cannot be resolved from the data, a brown 050 background
             // is used instead.
-            val colorInt = getColorFromData(context, data.footerData.bgColor)
+            val colorInt = getColorFromData(context, footerData.bgColor)
             colorInt?.let { backgroundColor ->
                 footer_data?.setBackgroundColor(backgroundColor)
             } ?: kotlin.run {
@@ -317,9 +322,9 @@ class CrystalSnippetView @JvmOverloads constructor(
 
         // A side next to an image or button gets the smaller macro margin and an empty side gets
         // the base margin; setMarginsIfChanged avoids setting margins that are already in place.
-        if (data.leftImage != null && data.rightButton != null) {
+        if (leftImage != null && data.rightButton != null) {
             ll_container.setMarginsIfChanged(spacingMacro, 0, spacingMacro, 0)
-        } else if (data.leftImage != null) {
+        } else if (leftImage != null) {
             ll_container.setMarginsIfChanged(spacingMacro, 0, spacingBase, 0)
         } else if (data.rightButton != null) {
             ll_container.setMarginsIfChanged(
