@@ -16,7 +16,7 @@ import com.library.zomato.ordering.crystalrevolution.util.FlexBoxManager
 import com.zomato.ui.lib.data.text.ZTextData
 import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.lib.utils.setZTextDataDefault
-import common.rating.utils.ListUtils
+import app.utils.ListUtils
 
 class RiderRatingRenderer(val interaction: RiderRatingInteraction) : BaseScaleRenderer<RiderRatingSnippetData, SimpleViewHolder>(RiderRatingSnippetData::class.java), RatingTagInteraction {
     // Last rating sent to interaction. onChanged sends it again whenever the tag selection
@@ -54,15 +54,17 @@ class RiderRatingRenderer(val interaction: RiderRatingInteraction) : BaseScaleRe
                         // set to 0 and no tags are loaded.
                         val value = itemData?.rating?.value?.toInt()?.takeIf { it > 0 }
                         if (value != null) {
-                            start_rating_bar?.setRating(value)
+                            start_rating_bar?.rating = value
                             // Binding a stored value also reports it to interaction, so each
                             // rebind sends the rating again.
                             updateRating(this, itemData, value)
                         } else {
-                            start_rating_bar?.setRating(0)
+                            start_rating_bar?.rating = 0
                         }
                         start_rating_bar?.setOnRatingChangeListener { stars ->
                             updateRating(this, itemData, stars)
+                            // The change is taken as handled.
+                            true
                         }
                     }
                     else -> {
@@ -163,8 +165,8 @@ class RiderRatingRenderer(val interaction: RiderRatingInteraction) : BaseScaleRe
                 arrayListOf()
             )
         }
-        adapter.updateItems(
-            ListUtils.getRatingTagItems(
+        adapter.setItems(
+            ListUtils.getRatingTags(
                 ratingValue,
                 itemData.rating
             )
