@@ -326,11 +326,11 @@ class CrystalSnippetType2View : ConstraintLayout, DataReceiver<CrystalSnippetDat
             if(it.rightButton != null || it.middleButton != null) {
                 findViewById<ConstraintLayout>(R.id.ll_container)?.apply {
 
-                    setMarginsIfChangedDefault(endMargin = this@CrystalSnippetType2View.resources.getDimension(R.dimen.sushi_spacing_base).toInt())
+                    setMarginsIfChangedDefault(end = this@CrystalSnippetType2View.resources.getDimension(R.dimen.sushi_spacing_base).toInt())
                 }
             } else {
                 findViewById<ConstraintLayout>(R.id.ll_container)?.apply {
-                    setMarginsIfChangedDefault(endMargin = 0)
+                    setMarginsIfChangedDefault(end = 0)
                 }
             }
         }

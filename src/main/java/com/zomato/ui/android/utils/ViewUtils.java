@@ -944,4 +944,23 @@ public class ViewUtils {
         Verbose,
         Non_Verbose
     }
+
+    /**
+     * A rounded background of the given fill with a border of strokeWidth pixels in strokeColor.
+     */
+    public static void setCornerRadiiAndBorder(View view, int color, float radius, int strokeWidth, int strokeColor) {
+        GradientDrawable gd = new GradientDrawable();
+        gd.setShape(GradientDrawable.RECTANGLE);
+        gd.setColor(color);
+        gd.setCornerRadius(radius);
+        gd.setStroke(strokeWidth, strokeColor);
+        view.setBackground(gd);
+    }
+
+    /**
+     * The same background as setCornerRadiiAndBorder, with the stroke colour given before its width.
+     */
+    public static void setRoundedBackgroundWithStroke(View view, int color, float radius, int strokeColor, int strokeWidth) {
+        setCornerRadiiAndBorder(view, color, radius, strokeWidth, strokeColor);
+    }
 }

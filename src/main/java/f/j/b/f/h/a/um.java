@@ -520,4 +520,28 @@ public final class um {
             activity.onBackPressed();
         }
     }
+
+    /**
+     * Shows the image data in the view, size pixels square, or hides the view when the image has
+     * no url (ImageView.setImageData of app.extensions).
+     */
+    public static void G3(android.widget.ImageView view, com.zomato.ui.lib.data.image.ImageData data, int size) {
+        if (view != null) {
+            app.extensions.ImageExtensionsKt.setImageData(view, data, size);
+        }
+    }
+
+    /**
+     * The corner radius for an image of the given type: circleRadius for a circle, the base corner
+     * radius when rounded, else 0 (square).
+     */
+    public static float F1(View view, com.zomato.ui.lib.data.image.ImageType type, float circleRadius) {
+        if (type == com.zomato.ui.lib.data.image.ImageType.CIRCLE) {
+            return circleRadius;
+        }
+        if (type == com.zomato.ui.lib.data.image.ImageType.ROUNDED && view != null) {
+            return view.getResources().getDimension(com.zomato.ui.lib.R.dimen.corner_radius_base);
+        }
+        return 0f;
+    }
 }
