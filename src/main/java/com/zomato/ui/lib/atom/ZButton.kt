@@ -175,16 +175,21 @@ class ZButton @JvmOverloads constructor(
     /**
      * Null data leaves the button unchanged, including the previous currentData.
      */
+    @JvmOverloads
     fun bindData(
         data: ButtonData?,
         @DimenRes iconsPadding: Int = R.dimen.dimen_0,
-        isVisible: Boolean = true
+        isVisible: Boolean = true,
+        // False when the caller sets a text of its own (for example an icon spanned label).
+        shouldSetText: Boolean = true
     ) {
         if (data == null) {
             return
         }
         currentData = data
-        setButtonText(data)
+        if (shouldSetText) {
+            setButtonText(data)
+        }
 
         contentDescription = data.contentDescription
         setButtonType(getButtonSizeType(data.type))
@@ -233,8 +238,9 @@ class ZButton @JvmOverloads constructor(
     fun setDataWithDefaults(
         data: ButtonData?,
         @DimenRes iconsPadding: Int = R.dimen.dimen_0,
-        isVisible: Boolean = true
-    ) = bindData(data, iconsPadding, isVisible)
+        isVisible: Boolean = true,
+        shouldSetText: Boolean = true
+    ) = bindData(data, iconsPadding, isVisible, shouldSetText)
 
     @JvmOverloads
     fun setDataWithVisibility(data: ButtonData?, @DimenRes iconsPadding: Int = R.dimen.dimen_0) = updateVisibility(data, iconsPadding)

@@ -14,6 +14,10 @@ import com.zomato.ui.lib.organisms.BaseTrackingData
  * tap runs. isActionDisabled is 1 when the button shows but its action is off.
  */
 open class ButtonData : BaseTrackingData() {
+    // A label built in code (text with icons) that a view shows instead of text; not from JSON.
+    @Transient
+    var modifiedCharsequence: CharSequence? = null
+
     @Expose
     @SerializedName("id")
     var id: String? = null
