@@ -137,6 +137,7 @@ class ZTag @JvmOverloads constructor(
             setBorderColor(it.borderColor?.getColor(context, getTagColor()) ?: getTagColor())
             setTextColor(it.zTextData.getTextColor(context, a.getColor(context, R.color.sushi_white)))
             this@ZTag.setGradientBackground(it.gradientColorData)
+            it.borderWidth?.let { width -> setBorderStrokeWidth(width) }
         }
     }
 
@@ -153,6 +154,7 @@ class ZTag @JvmOverloads constructor(
             setTextDrawableStart(data.zTextData.getIconStart())
             setTextDrawableEnd(data.zTextData.getIconEnd())
             setCompoundDrawableColor(data.zTextData.getIconColor(context))
+            data.borderWidth?.let { width -> setBorderStrokeWidth(width) }
             return
         }
         visibility = 8

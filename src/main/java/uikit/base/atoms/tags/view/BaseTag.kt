@@ -59,8 +59,19 @@ open class BaseTag @JvmOverloads constructor(
 
     fun getTagColor(): Int = tagColor
 
+    private var borderColor: Int = Color.TRANSPARENT
+
+    // Border width in pixels; until set, the border_stroke_width dimension.
+    private var borderStrokeWidth: Int? = null
+
     fun setBorderColor(color: Int) {
-        shape.setStroke(resources.getDimensionPixelSize(R.dimen.border_stroke_width), color)
+        borderColor = color
+        shape.setStroke(borderStrokeWidth ?: resources.getDimensionPixelSize(R.dimen.border_stroke_width), color)
+    }
+
+    fun setBorderStrokeWidth(width: Int) {
+        borderStrokeWidth = width
+        shape.setStroke(width, borderColor)
     }
 
     fun setCompoundDrawableColor(color: Int) {

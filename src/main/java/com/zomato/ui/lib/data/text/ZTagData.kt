@@ -15,6 +15,8 @@ data class ZTagData(
     val borderColor: ZColorData? = null,
     val layoutConfigData: LayoutConfigData? = null,
     val gradientColorData: GradientColorData? = null,
+    // Border width in pixels; null keeps the tag's own.
+    val borderWidth: Int? = null,
 ) : UniversalRvData {
 
     /**
@@ -27,7 +29,7 @@ data class ZTagData(
          * null data still yields a tag with empty color and text inputs.
          */
         fun fromTagData(
-            data: TagData?,
+            data: TagData? = null,
             fallBackColor: Int = Int.MIN_VALUE,
             fallBackColorRes: Int = Int.MIN_VALUE,
             maxLines: Int = Int.MIN_VALUE,
@@ -54,11 +56,17 @@ data class ZTagData(
             textType: Int? = null,
             defaultSizeType: Int? = null,
             defaultSize: Int? = null,
+            // Colour resources that replace the tag's own background, border and text colours,
+            // and the border width in pixels.
+            bgColorResId: Int? = null,
+            strokeColorResId: Int? = null,
+            textColorResId: Int? = null,
+            strokeWidth: Int? = null,
         ): ZTagData {
             val source = data ?: tagData
             // The border gets only its own fallback resource, not the tag's fallback colors.
             return ZTagData(
-                tagColor = ZColorData.create(
+                tagColor = if (bgColorResId != null) ZColorData.create(colorRes = bgColorResId) else ZColorData.create(
                     source?.tagColorData,
                     fallBackColorRes,
                     fallBackColor,
@@ -66,20 +74,21 @@ data class ZTagData(
                 ),
                 zTextData = (ZTextData.create(
                     baseColor ?: textType ?: defaultSizeType ?: defaultSize ?: 26,
-                    source?.tagText,
+                    if (textColorResId != null) source?.tagText?.let { TextData(it.text, font = it.font) } else source?.tagText,
                     minLines = minLines,
                     maxLines = maxLines,
                     ellipsize = ellipsize,
-                    textColor = textColor ?: defaultTextColor ?: tagTextColor ?: defaultColor,
+                    textColor = textColorResId ?: textColor ?: defaultTextColor ?: tagTextColor ?: defaultColor,
                 )),
                 tagType = tagType ?: type,
-                borderColor = ZColorData.create(
+                borderColor = if (strokeColorResId != null) ZColorData.create(colorRes = strokeColorResId) else ZColorData.create(
                     source?.borderColor,
                     fallBackColorRes = borderFallBackColorRes,
                     color = borderColor ?: strokeColor ?: defaultBorderColor,
                 ),
                 layoutConfigData = layoutConfigData,
                 gradientColorData = source?.gradientColorData,
+                borderWidth = strokeWidth,
             )
         }
     }
