@@ -74,6 +74,6 @@ interface CrystalDeliveryView {
     /**
      * Returns whether the item action was handled.
      */
-    fun handleItemAction(action: ActionItemData?, item: UniversalRvData): Boolean
+    fun handleItemAction(action: ActionItemData?, item: UniversalRvData?): Boolean
     fun updateState(key: String, value: String)
 }

@@ -97,7 +97,7 @@ interface CrystalOrderView : CrystalDeliveryView, CrystalViewModelContract {
     fun selectOrder(order: ActiveOrder?)
 
     // Functions
-    fun getRemainingTime(goldPlanData: CrystalGoldPlanTimer): Long
+    fun getRemainingTime(goldPlanData: CrystalGoldPlanTimer?): Long
     /**
      * The plan timer values are read only through the remaining time, which is returned as a Long.
      */

@@ -38,7 +38,7 @@ import java.util.Queue
 
 class TourManager {
 
-    private var spotlightView: SpotlightView? = null
+    var spotlightView: SpotlightView? = null
 
     private var spotlightConfig: SpotlightConfig? = null
 
@@ -54,7 +54,7 @@ class TourManager {
 
     // Internal Listeners
     private var nextListener: (position: Int, nextTouch: NextTouch) -> Unit = { _, _ -> }
-    private var skipListener: (position: Int) -> Unit = { }
+    var skipListener: (position: Int) -> Unit = { }
     private var finishListener: () -> Unit = { }
     var doneLabelRes: Int = R.string.done
 

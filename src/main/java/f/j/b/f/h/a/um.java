@@ -520,4 +520,58 @@ public final class um {
             activity.onBackPressed();
         }
     }
+
+    /**
+     * Resolves a click action that a crystal page's view model left to the generic handler. A
+     * login-gated action hands its success action back to actionHandler when the user is logged in,
+     * else starts login from the activity (when it can) and runs it from there afterwards; an
+     * api-call action posts, with the callbacks told of its start and finish, and hands its failure
+     * action back to actionHandler; any other action goes to the app's click-action resolver (p3).
+     * Bit 4 of defaults: no callbacks.
+     */
+    public static void r3(ActionItemData actionItemData, Activity activity, app.ui.snippet.callback.ApiCallbacks apiCallbacks,
+                          kotlin.jvm.functions.Function3<? super ActionItemData, ? super UniversalRvData,
+                                  ? super com.library.zomato.ordering.crystalrevolution.util.RVType, kotlin.Unit> actionHandler,
+                          int defaults) {
+        if (actionItemData == null) {
+            return;
+        }
+        final app.ui.snippet.callback.ApiCallbacks callbacks = (defaults & 4) != 0 ? null : apiCallbacks;
+        Object data = actionItemData.getActionData();
+        if (data instanceof com.zomato.ui.lib.data.action.AuthActionData) {
+            ActionItemData successAction = ((com.zomato.ui.lib.data.action.AuthActionData) data).getSuccessAction();
+            if (successAction == null) {
+                return;
+            }
+            if (app.location.CurrencyFormatter.isUserLoggedIn()) {
+                if (actionHandler != null) {
+                    actionHandler.invoke(successAction, null, null);
+                } else {
+                    p3(successAction, activity);
+                }
+            } else if (activity instanceof app.renvilin.LoginCallback) {
+                ((app.renvilin.LoginCallback) activity).showWithContext(
+                        new com.library.zomato.ordering.crystalrevolution.util.CrystalActionItemsResolverHandleAuthActionClosure(
+                                successAction, activity), null);
+            }
+        } else if (data instanceof com.zomato.ui.lib.data.action.ApiCallActionData) {
+            if (callbacks != null) {
+                callbacks.onStart2();
+            }
+            final Function1<Boolean, kotlin.Unit> onResult =
+                    new com.library.zomato.ordering.crystalrevolution.util.CrystalActionItemsResolverResolveActionItemByActionDataClosure3(
+                            actionItemData, actionHandler == null ? null : (action, item, type) -> {
+                                actionHandler.invoke(action, null, null);
+                                return kotlin.Unit.INSTANCE;
+                            });
+            ((com.zomato.ui.lib.data.action.ApiCallActionData) data).perform(success -> {
+                if (callbacks != null) {
+                    callbacks.onFinish();
+                }
+                return onResult.invoke(success);
+            }, false);
+        } else {
+            p3(actionItemData, activity);
+        }
+    }
 }

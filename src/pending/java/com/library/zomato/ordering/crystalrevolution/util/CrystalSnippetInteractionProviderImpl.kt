@@ -73,6 +73,8 @@ import app.common.ActivityUtils
 import f.b.b.a.tracking.TrackingHolder
 import app.core.state.AppBridgeHolder
 import app.carousel.CarouselItem
+import app.tracking.trackAdClicked
+import app.tracking.trackAdFetched
 import app.ui.rv.data.HorizontalListContainer
 import f.j.b.f.h.a.um
 import androidx.fragment.app.FragmentActivity as k
@@ -100,43 +102,43 @@ class CrystalSnippetInteractionProviderImpl(
         return activityRef.get()
     }
 
-    override fun onCrystalType1Clicked(data: CrystalSnippetDataType1) {
+    override fun onSnippetClick(data: CrystalSnippetDataType1) {
         resolveActionItem(data.clickAction)
     }
 
-    override fun onCrystalType1LeftImageClicked(data: CrystalSnippetDataType1) {
+    override fun onImageClick(data: CrystalSnippetDataType1) {
         resolveActionItem(data.leftImage?.clickAction, data)
     }
 
-    override fun onCrystalType1RightButtonClicked(data: CrystalSnippetDataType1) {
+    override fun onRightButtonClick(data: CrystalSnippetDataType1) {
         resolveActionItem(data.rightButton?.clickAction, data)
     }
 
-    override fun onCrystalType1BottomButtonClicked(data: CrystalSnippetDataType1) {
+    override fun onBottomButtonClick(data: CrystalSnippetDataType1) {
         resolveActionItem(data.bottomButton?.clickAction, data)
     }
 
-    override fun onCrystalType2LeftButtonClicked(data: CrystalSnippetDataType2) {
+    override fun onPrimaryButtonClicked(data: CrystalSnippetDataType2) {
         resolveActionItem(data.leftButton?.clickAction, data)
     }
 
-    override fun onCrystalType2MiddleButtonClicked(data: CrystalSnippetDataType2) {
+    override fun onMiddleButtonClicked(data: CrystalSnippetDataType2) {
         resolveActionItem(data.middleButton?.clickAction, data)
     }
 
-    override fun onCrystalType2RightButtonClicked(data: CrystalSnippetDataType2) {
+    override fun onSecondaryButtonClicked(data: CrystalSnippetDataType2) {
         resolveActionItem(data.rightButton?.clickAction, data)
     }
 
-    override fun onCrystalType2LeftImageClicked(data: CrystalSnippetDataType2) {
+    override fun onImageClicked(data: CrystalSnippetDataType2) {
         resolveActionItem(data.leftImage?.clickAction, data)
     }
 
-    override fun onActionItemTapped(data: ActionItemData?) {
+    override fun onItemClick(data: ActionItemData?) {
         resolveActionItem(data)
     }
 
-    override fun submitDishRating(dishRatingSnippetData: DishRatingSnippetData) {
+    override fun onDishRatingChanged(dishRatingSnippetData: DishRatingSnippetData) {
         viewModel.submitDishRating(dishRatingSnippetData)
     }
 
@@ -149,11 +151,16 @@ class CrystalSnippetInteractionProviderImpl(
         }
     }
 
-    override fun onCrystalType4Clicked(data: CrystalSnippetDataType4) {
+    // A link tapped inside a snippet opens the same way as a deeplink fired by one.
+    override fun onLinkClick(link: String) {
+        fireDeeplink(link)
+    }
+
+    override fun onButtonClick(data: CrystalSnippetDataType4) {
         resolveActionItem(data.clickAction, data)
     }
 
-    override fun displayMessage(text: String?) {
+    fun displayMessage(text: String) {
         viewModel.showMessage(text)
     }
 
@@ -161,33 +168,33 @@ class CrystalSnippetInteractionProviderImpl(
      * Delegates directly to the view model, so the answer reflects its current polling state at
      * call time.
      */
-    override fun isPollingActive(): Boolean = viewModel.isPollingActive()
+    override fun shouldRunTimer(): Boolean = viewModel.isPollingActive()
 
-    override fun onGoldBannerClosed() {
+    override fun onTimerFinished() {
         viewModel.hideGoldBanner()
     }
 
-    override fun onActionClicked(data: ActionItemData?) {
+    override fun onActionClick(data: ActionItemData?) {
         resolveActionItem(data)
     }
 
-    override fun onCrystalType6ActionClicked(item: ActionItemData?, data: CrystalSnippetDataType6?) {
+    override fun onActionClick(item: ActionItemData?, data: CrystalSnippetDataType6) {
         resolveActionItem(item, data)
     }
 
-    override fun onSnippetButtonClicked(item: ActionItemData?, data: UniversalRvData?) {
+    override fun onItemClick(item: ActionItemData?, data: UniversalRvData) {
         resolveActionItem(item, data)
     }
 
-    override fun onSnippetActionClicked(item: ActionItemData?, data: UniversalRvData?) {
+    override fun onItemAction(item: ActionItemData?, data: UniversalRvData) {
         resolveActionItem(item, data)
     }
 
-    override fun onDeliveryInstructionActionClicked(data: CartDeliveryInstructionData, item: ActionItemData?) {
+    override fun onDeliveryInstructionActionClick(data: CartDeliveryInstructionData?, item: ActionItemData?) {
         resolveActionItem(item, data)
     }
 
-    override fun onCrystalType6Clicked(data: CrystalSnippetDataType6?) {
+    override fun onItemClick(data: CrystalSnippetDataType6) {
         // The snippet data is not passed along, so the view model sees only the action.
         resolveActionItem(data?.clickAction)
     }
@@ -207,7 +214,7 @@ class CrystalSnippetInteractionProviderImpl(
         }
     }
 
-    override fun selectOrder(order: ActiveOrder) {
+    override fun onOrderClicked(order: ActiveOrder) {
         viewModel.selectOrder(order)
     }
 
@@ -223,7 +230,7 @@ class CrystalSnippetInteractionProviderImpl(
             // URL.
             val url = if (action is DeeplinkActionData) action.url else ""
 
-            AnalyticsTracker.trackSnippetClicked(titleText, subTitleText, url ?: "")
+            AnalyticsTracker.trackTextImageSnippetTapped(titleText, subTitleText, url ?: "")
         }
         resolveActionItem(data?.clickAction)
     }
@@ -305,18 +312,18 @@ class CrystalSnippetInteractionProviderImpl(
     }
 
     override fun onErrorButtonClicked(buttonData: ButtonData?) {
-        resolveActionItem(buttonData.clickAction)
+        resolveActionItem(buttonData?.clickAction)
     }
 
     /**
      * The view model computes the remaining time, including when the timer data is null.
      */
-    override fun getRemainingTime(data: CrystalGoldPlanTimer?): Long {
+    override fun getServerTime(data: CrystalGoldPlanTimer?): Long {
         return viewModel.getRemainingTime(data)
     }
 
-    override fun onDeliveryInstructionClicked(data: CartDeliveryInstructionData) {
-        resolveActionItem(data.clickAction, data)
+    override fun onDeliveryInstructionClick(data: CartDeliveryInstructionData?) {
+        resolveActionItem(data?.clickAction, data)
     }
 
     override fun trackVideoShowcaseClicked(trackingData: List<TrackingData>, videoSeekTo: Long) {
@@ -369,7 +376,7 @@ class CrystalSnippetInteractionProviderImpl(
     }
 
     override fun onImageTextSnippetType33Clicked(data: ImageTextSnippetDataType33?) {
-        resolveActionItem(data.clickAction, data)
+        resolveActionItem(data?.clickAction, data)
     }
 
     override fun titleButtonClicked(item: TitleRvData) {
@@ -455,8 +462,8 @@ class CrystalSnippetInteractionProviderImpl(
         resolveActionItem(data?.clickAction, data)
     }
 
-    override fun sendFeedback(rating: Int, call_type: String, selectedTagIdList: List<Int>, orderId: String) {
-        viewModel.sendFeedback(rating, call_type, selectedTagIdList, orderId)
+    override fun onRiderTipDataChanged(rating: Int, call_type: String?, selectedTagIdList: List<Int>, orderId: String?) {
+        viewModel.sendFeedback(rating, call_type ?: "", selectedTagIdList, orderId ?: "")
     }
 
     override fun onSnippetClicked(snippetDataType24: ImageTextSnippetDataType24?) {
@@ -579,7 +586,7 @@ class CrystalSnippetInteractionProviderImpl(
         resolveActionItem(resData?.clickAction, resData)
     }
 
-    override fun updateGoldSnippet(type: String, state: GoldSnippetType1State?) {
+    override fun trackEvent(type: String, state: GoldSnippetType1State?) {
         viewModel.updateGoldSnippet(type, state)
     }
 
@@ -587,19 +594,19 @@ class CrystalSnippetInteractionProviderImpl(
         // Only snippets with an id can be remembered as dismissed. Without an id the dismissal is
         // not persisted.
         data?.id?.let {
-            OrderPreferences.bannerDismissed(it)
+            OrderPreferences.dismissBanner(it)
         }
     }
 
-    override fun onLoadingStateChanged(show: Boolean) {
+    override fun onTipLoadingChanged(show: Boolean?) {
         viewModel.setLoadingState(show)
     }
 
-    override fun onImageTextType37ActionClicked(item: ActionItemData?, data: ImageTextSnippetDataType37?) {
+    override fun onRightButtonClick(item: ActionItemData?, data: ImageTextSnippetDataType37?) {
         resolveActionItem(item, data)
     }
 
-    override fun onOpenTipCartAction(data: OpenTipCartAction?) {
+    override fun onOpenTipCart(data: OpenTipCartAction) {
         viewModel.handleOpenTipCartAction(data)
     }
 
@@ -607,12 +614,12 @@ class CrystalSnippetInteractionProviderImpl(
         resolveActionItem(item)
     }
 
-    override fun onFeedbackTagsUpdated(rating: Int, callType: String?, selectedTagIdList: MutableList<Int>) {
+    override fun onTagsSubmitted(rating: Int, callType: String?, selectedTagIdList: List<Int>) {
 
     }
 
     override fun OnImageTextSnippetClicked13(data: ImageTextSnippetDataType13?) {
-        resolveActionItem(data.clickAction)
+        resolveActionItem(data?.clickAction)
     }
 
     override fun onActionItem1Clicked(item: ActionItemData?) {

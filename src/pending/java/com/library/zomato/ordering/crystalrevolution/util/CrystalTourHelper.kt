@@ -48,14 +48,14 @@ class CrystalTourHelper() {
         if (tourManager == null) {
             tourManager = TourManager()
             tourManager?.configure(
-                context = activity,
+                activity = activity,
                 config = SpotlightConfig(
-                    dismissOnTouchOutside = true,
-                    useBubbleShape = false,
-                    nextButtonFadeInMillis = 200L,
-                    descriptionTextFadeInMillis = 200L,
-                    titleTextSize = ResourceHelper.getDimensionPixelSize(R.dimen.sushi_textsize_500),
-                    descriptionTextSize = ResourceHelper.getDimensionPixelSize(R.dimen.sushi_textsize_300)
+                    canSkip = true,
+                    takeFocus = false,
+                    skipButtonFadeAnimDuration = 200L,
+                    detailsFadeAnimDuration = 200L,
+                    titleSize = ResourceHelper.getDimensionPixelSize(R.dimen.sushi_textsize_500).toFloat(),
+                    subtitleSize = ResourceHelper.getDimensionPixelSize(R.dimen.sushi_textsize_300).toFloat()
                 )
             )
             // Nulling the manager here means a later showTour starts over with a new instance
@@ -77,9 +77,9 @@ class CrystalTourHelper() {
         // and the flag set.
         view.get()?.let {
             tourManager?.addStep(
-                targetView = it,
+                view = it,
                 title = tourTitle,
-                bodyText = tourSubtitle
+                subtitle = tourSubtitle
             )
         }
         tourManager?.doneLabelRes = doneLabel

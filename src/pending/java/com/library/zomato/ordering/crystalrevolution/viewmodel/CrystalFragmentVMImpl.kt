@@ -324,7 +324,7 @@ class CrystalFragmentVMImpl(
         scrollPosition = indices.firstOrNull() ?: 0
     }
 
-    override fun handleItemAction(action: ActionItemData?, item: UniversalRvData): Boolean {
+    override fun handleItemAction(action: ActionItemData?, item: UniversalRvData?): Boolean {
         action ?: return false
         performAction(action)
         return true
@@ -526,9 +526,12 @@ class CrystalFragmentVMImpl(
         loadData(false)
     }
 
-    /** The plan's time left from its duration in seconds, counted from when the plan was shown. */
-    override fun getRemainingTime(goldPlanData: CrystalGoldPlanTimer): Long {
-        val durationMillis = (goldPlanData.duration ?: 0) * 1000L
+    /**
+     * The plan's time left from its duration in seconds, counted from when the plan was shown; a
+     * plan without a timer has none left.
+     */
+    override fun getRemainingTime(goldPlanData: CrystalGoldPlanTimer?): Long {
+        val durationMillis = (goldPlanData?.duration ?: 0) * 1000L
         return (durationMillis - (System.currentTimeMillis() - goldPlanStartTimestamp)).coerceAtLeast(0L)
     }
 

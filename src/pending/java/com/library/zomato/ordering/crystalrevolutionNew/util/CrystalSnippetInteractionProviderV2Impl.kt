@@ -42,11 +42,13 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.type25.ImageTextSnippetDat
 import com.zomato.ui.lib.organisms.snippets.imagetext.type28.ImageTextSnippetDataType28
 import com.zomato.ui.lib.organisms.snippets.imagetext.type29.ImageTextSnippetDataType29
 import com.zomato.ui.lib.organisms.snippets.imagetext.type3.ImageTextSnippetDataType3
+import com.zomato.ui.lib.organisms.snippets.imagetext.type30.ImageTextSnippetDataType30
 import com.zomato.ui.lib.organisms.snippets.imagetext.type31.ImageTextSnippetDataType31
 import com.zomato.ui.lib.organisms.snippets.imagetext.type32.ImageTextSnippetDataType32
 import com.zomato.ui.lib.organisms.snippets.imagetext.type33.ImageTextSnippetDataType33
 import com.zomato.ui.lib.organisms.snippets.imagetext.type35.ImageTextSnippetDataType35
 import com.zomato.ui.lib.organisms.snippets.imagetext.type37.ImageTextSnippetDataType37
+import com.zomato.ui.lib.organisms.snippets.imagetext.type38.ImageTextSnippetDataType38
 import com.zomato.ui.lib.organisms.snippets.imagetext.type4.ImageTextSnippetDataType4
 import com.zomato.ui.lib.organisms.snippets.imagetext.type48.ImageTextSnippetDataType48
 import com.zomato.ui.lib.organisms.snippets.imagetext.type5.ImageTextSnippetDataType5
@@ -63,15 +65,18 @@ import com.zomato.ui.lib.organisms.snippets.video.toro.media.PlaybackInfo
 import com.zomato.ui.lib.organisms.snippets.video.viewRenderer.videoshowcase.ZVideoShowcaseSnippetData
 import com.zomato.ui.lib.organisms.snippets.viewpager.type6.ViewPagerSnippetType6Data
 import com.zomato.ui.lib.uitracking.TrackingData
+import com.zomato.ui.lib.data.ztextview.ZTextViewItemRendererData
 import com.zomato.ui.lib.utils.rv.data.TitleRvData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
-import app.ordering.library.core.crystal.snippets.CrystalActionRequest
+import crystal.snippets.DownloadInvoiceHelper as CrystalActionRequest
 import crystal.snippets.CrystalSnippetInteractionProvider
 import app.crystal.order.contract.CrystalOrderPageActions
 import app.util.OrderPreferences
 import app.location.AnalyticsTracker
 import app.location.TrackingDispatcher
 import app.carousel.CarouselItem
+import app.tracking.trackAdClicked
+import app.tracking.trackAdFetched
 import app.ui.snippet.callback.ApiCallbacks
 import app.ui.rv.data.HorizontalListContainer
 import app.core.state.AppBridgeHolder
@@ -303,7 +308,7 @@ class CrystalSnippetInteractionProviderV2Impl(
 
     override fun onAdClosed(trackingHolder: TrackingHolder?) {
         // Closing an ad removes every snippet with the "ad_snippet" key through the view model.
-        viewModel.removeSnippets(mutableSetOf("ad_snippet"))
+        viewModel.removeSnippets(mutableListOf("ad_snippet"))
     }
 
     /**
@@ -314,7 +319,7 @@ class CrystalSnippetInteractionProviderV2Impl(
         if (isFetched) {
             AppBridgeHolder.bridge?.trackingHandler?.trackAdFetched(trackingHolder)
         } else {
-            viewModel.removeSnippets(mutableSetOf("ad_snippet"))
+            viewModel.removeSnippets(mutableListOf("ad_snippet"))
         }
     }
 
@@ -384,7 +389,7 @@ class CrystalSnippetInteractionProviderV2Impl(
         withActivity(CrystalSnippetInteractionProviderV2ImplOnCopyTappedClosure(type))
     }
     override fun onErrorButtonClicked(buttonData: ButtonData?) {
-        resolveActionItem(buttonData.clickAction)
+        resolveActionItem(buttonData?.clickAction)
 
     }
     override fun onFullScreenClicked(videoData: BaseVideoData, playbackInfo: PlaybackInfo) {
@@ -414,7 +419,7 @@ class CrystalSnippetInteractionProviderV2Impl(
     }
 
     override fun onImageTextSnippetType33Clicked(snippetData: ImageTextSnippetDataType33?) {
-        resolveActionItem(snippetData.clickAction,snippetData)
+        resolveActionItem(snippetData?.clickAction,snippetData)
 
     }
 
@@ -553,7 +558,7 @@ class CrystalSnippetInteractionProviderV2Impl(
         // Missing title, subtitle or deeplink URL are tracked as empty strings instead of skipping
         // the event. A null snippet still reaches resolveActionItem with a null action.
         type?.apply {
-            AnalyticsTracker.trackSnippetClick(
+            AnalyticsTracker.trackTextImageSnippetTapped(
                 titleData?.text ?: "",
                 subtitleData1?.text ?: "",
                 (clickAction?.actionData as? DeeplinkActionData)?.url ?: ""
@@ -771,5 +776,31 @@ class CrystalSnippetInteractionProviderV2Impl(
 
     override fun onOrderClicked(order: ActiveOrder) {
         viewModel.selectOrder(order)
+    }
+
+    override fun onDishRatingChanged(data: DishRatingSnippetData) {
+        submitDishRating(data)
+    }
+
+    override fun onImageTextType30Click(data: ImageTextSnippetDataType30) {
+        resolveActionItem(data.clickAction, data)
+    }
+
+    override fun onType36ItemClicked(item: ImageTextSnippetDataType38) {
+        resolveActionItem(item.clickAction, item)
+    }
+
+    // A text row's tap runs the action its text carries.
+    override fun onItemClick(v: View, item: ZTextViewItemRendererData?) {
+        resolveActionItem(item?.textViewItemData?.action, item)
+    }
+
+    override fun onItemAction(
+        actionItemData: ActionItemData,
+        data: UniversalRvData?,
+        rvType: RVType?,
+        callback: ApiCallbacks?
+    ) {
+        resolveActionItem(actionItemData, data, rvType, callback)
     }
 }
