@@ -90,7 +90,7 @@ class RiderTipSnippet(val interaction: RiderTipInteraction) : BaseScaleRenderer<
 
                         // iconList always holds exactly one entry, matching the single "$"
                         // placeholder above.
-                        SpannableTextFormatter.formatSpannedText(button.context, spannableStringBuilder, iconList.toTypedArray(), null, null, false, iconSize, iconColor)
+                        SpannableTextFormatter.formatSpannedText(button.context, spannableStringBuilder, iconList.toTypedArray(), null, null, false, iconSize.toFloat(), iconColor)
                     }
 
                     // shouldSetText = false keeps the defaults from replacing the spanned label,
@@ -124,7 +124,7 @@ class RiderTipSnippet(val interaction: RiderTipInteraction) : BaseScaleRenderer<
             // Options and their listener are set only when there is at least one tip button; when
             // hidden, the layout keeps whatever it held before.
             if (!cartRiderTipSnippetData.tipButtons.isNullOrEmpty()) {
-                tip_layout.setData(cartRiderTipSnippetData.tipButtons, shouldAnimate = false)
+                tip_layout.setTipOptions(cartRiderTipSnippetData.tipButtons.orEmpty(), goToTheVeryEnd = false)
                 tip_layout.setCartRiderTipOptionViewListener(RiderTipOptionListener(this@RiderTipSnippet, cartRiderTipSnippetData))
             }
         }
@@ -132,7 +132,7 @@ class RiderTipSnippet(val interaction: RiderTipInteraction) : BaseScaleRenderer<
 }
 
 // Views of layout_crystal_rider_tip_snippet, looked up by id.
-private val View.tip_layout: android.widget.LinearLayout get() = findViewById(R.id.tip_layout)
+private val View.tip_layout: com.library.zomato.ordering.views.CartRiderTipOptionView get() = findViewById(R.id.tip_layout)
 private val View.tip_title: com.zomato.ui.lib.atom.ZTextView get() = findViewById(R.id.tip_title)
 private val View.subtitle: com.zomato.ui.lib.atom.ZTextView get() = findViewById(R.id.subtitle)
 private val View.give_rider_tip_button: com.zomato.ui.lib.atom.ZButton get() = findViewById(R.id.give_rider_tip_button)

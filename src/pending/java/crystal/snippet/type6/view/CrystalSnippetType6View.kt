@@ -120,7 +120,7 @@ class CrystalSnippetType6View : LinearLayoutCompat, DataReceiver<CrystalSnippetD
         // default the radius is 22dp.
         data.leftImage?.let { leftImg  ->
             (leftImg.height?.intDpToPixels() ?: defaultImageSize).let { height ->
-                left_image?.setCornerRadius(
+                left_image?.cornerRadius = (
                     um.F1(left_image, leftImg.type, (height / 2).toFloat())
                 )
                 // Only the first border color from the list is used.

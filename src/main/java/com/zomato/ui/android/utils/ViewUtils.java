@@ -944,4 +944,19 @@ public class ViewUtils {
         Verbose,
         Non_Verbose
     }
+
+    /**
+     * A rounded rectangle of color, with a borderWidth px border of borderColor (none for 0), as
+     * view's background.
+     */
+    public static void setCornerRadiiAndBorder(View view, int color, float radius, int borderWidth, int borderColor) {
+        if (view != null) {
+            view.setBackground(createBorderedDrawable(color, radius, borderColor, borderWidth));
+        }
+    }
+
+    /** The same background as setCornerRadiiAndBorder, with the stroke's colour before its width. */
+    public static void setRoundedBackgroundWithStroke(View view, int color, float radius, int strokeColor, int strokeWidth) {
+        setCornerRadiiAndBorder(view, color, radius, strokeWidth, strokeColor);
+    }
 }

@@ -178,13 +178,17 @@ class ZButton @JvmOverloads constructor(
     fun bindData(
         data: ButtonData?,
         @DimenRes iconsPadding: Int = R.dimen.dimen_0,
-        isVisible: Boolean = true
+        isVisible: Boolean = true,
+        shouldSetText: Boolean = true
     ) {
         if (data == null) {
             return
         }
         currentData = data
-        setButtonText(data)
+        // A caller that sets a label of its own afterwards leaves the data's text out.
+        if (shouldSetText) {
+            setButtonText(data)
+        }
 
         contentDescription = data.contentDescription
         setButtonType(getButtonSizeType(data.type))
@@ -233,8 +237,9 @@ class ZButton @JvmOverloads constructor(
     fun setDataWithDefaults(
         data: ButtonData?,
         @DimenRes iconsPadding: Int = R.dimen.dimen_0,
-        isVisible: Boolean = true
-    ) = bindData(data, iconsPadding, isVisible)
+        isVisible: Boolean = true,
+        shouldSetText: Boolean = true
+    ) = bindData(data, iconsPadding, isVisible, shouldSetText)
 
     @JvmOverloads
     fun setDataWithVisibility(data: ButtonData?, @DimenRes iconsPadding: Int = R.dimen.dimen_0) = updateVisibility(data, iconsPadding)

@@ -89,4 +89,11 @@ open class ButtonData : BaseTrackingData() {
     @Expose
     @SerializedName("layout_config")
     var layoutConfig: LayoutConfigData? = null
+
+    /**
+     * A label a snippet built for this button itself (its text with an icon spanned in), kept with
+     * the data so a rebind shows it again; never parsed or saved.
+     */
+    @Transient
+    var modifiedCharsequence: CharSequence? = null
 }

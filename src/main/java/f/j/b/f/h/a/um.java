@@ -574,4 +574,37 @@ public final class um {
             p3(actionItemData, activity);
         }
     }
+
+    /**
+     * Shows data in view, sized by the data's width and height (dp) where given and else size px,
+     * or hides the view when the data has no url.
+     */
+    public static void G3(android.widget.ImageView view, com.zomato.ui.lib.data.image.ImageData data, int size) {
+        if (view == null) {
+            return;
+        }
+        ViewGroup.LayoutParams params = view.getLayoutParams();
+        if (params != null) {
+            Integer width = data != null ? data.getWidth() : null;
+            Integer height = data != null ? data.getHeight() : null;
+            params.width = width != null ? com.zomato.ui.lib.utils.ViewUtilsKt.intDpToPixels(width) : size;
+            params.height = height != null ? com.zomato.ui.lib.utils.ViewUtilsKt.intDpToPixels(height) : size;
+            view.setLayoutParams(params);
+        }
+        com.zomato.ui.lib.utils.ViewUtilsKt.setImageDataOrHide(view, data, null);
+    }
+
+    /**
+     * The corner radius an image of the given type takes: a circle's is radius (half its side), a
+     * rounded image's the base corner radius, a rectangle's none.
+     */
+    public static float F1(View view, com.zomato.ui.lib.data.image.ImageType type, float radius) {
+        if (type == com.zomato.ui.lib.data.image.ImageType.CIRCLE) {
+            return radius;
+        }
+        if (type == com.zomato.ui.lib.data.image.ImageType.ROUNDED && view != null) {
+            return view.getResources().getDimension(com.zomato.ui.lib.R.dimen.corner_radius_base);
+        }
+        return 0f;
+    }
 }

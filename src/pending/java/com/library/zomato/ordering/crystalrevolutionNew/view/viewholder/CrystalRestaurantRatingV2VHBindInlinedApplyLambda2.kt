@@ -69,33 +69,34 @@ class CrystalRestaurantRatingV2VHBindInlinedApplyLambda2(
             riderRatingSnippet?.rateItems?.forEach {
                 it.selected = false
             }
-            (crystalItem?.snippetData as? RiderRatingSnippetData)?.tracked = false
+            (crystalItem?.snippetData as? RiderRatingSnippetData)?.isTracked = false
             (crystalItem?.snippetData as? RiderRatingSnippetData)?.rating?.value = value
             // The action is copied with the new data, so the item's stored click action keeps its
             // original data.
-            holder.interaction.handleClickAction(item.clickAction?.copy(actionData = glueRideRatingModel), item)
+            holder.interaction.onActionClicked(item.clickAction?.copy(actionData = glueRideRatingModel), item)
         } else {
             if (item.clickAction != null) {
-                holder.interaction.handleClickAction(item.clickAction, item)
+                holder.interaction.onActionClicked(item.clickAction, item)
             } else {
                 // With no click action, the rating is submitted at once with an empty comment and
                 // no tags.
-                holder.interaction.submitRating(value, "", ArrayList())
+                holder.interaction.onTagsSubmitted(value, "", ArrayList())
             }
         }
         
         // The holder's position field is set to the rating value, not an adapter position.
-        holder.position = value
+        holder.ratingPosition = value
         
         if (this.item.resetButton != null) view.findViewById<ZButton>(R.id.reset_button).visibility = View.VISIBLE
         
-        holder.updateTagContainerVisibility(
+        RatingViewHolder.updateTagContainerVisibility(
+            holder,
             view.findViewById<ZTouchInterceptRecyclerView>(R.id.resFeedbackFlexLayout),
             true,
             this.item
         )
         // Rating items are rebuilt from the value and the rating as updated above.
-        holder.adapter.updateRatingItems(buildRatingUpdate(value, this.item.rating))
+        holder.adapter.setItems(buildRatingUpdate(value, this.item.rating))
         return true
     }
 }
