@@ -1,11 +1,11 @@
 package app.nutrition.product.ui
 
 import androidx.lifecycle.MutableLiveData
-import app.commons.clicks.RefreshClickListener
+import app.core.click.listener.ClickListener as RefreshClickListener
 import app.network.callbacks.ApiCallback
 import app.config.token.NetworkUtils
 import app.nutrition.api.NutritionOrderApi
-import app.uikit.nocontent.NoContentViewData
+import app.snippet.style.SnippetStyle as NoContentViewData
 import com.library.zomato.ordering.R
 import com.library.zomato.ordering.home.repo.NutritionStoreDataFetcher
 import com.zomato.commons.network.Resource
@@ -61,7 +61,7 @@ class NutritionProductRepositoryImpl(
             // instead of sending null.
             variantId?.let { put("variant_id", variantId) }
             postbackData?.let { put("variant_postback_data", postbackData) }
-            put("location", NutritionStoreDataFetcher.getNutritionLocation())
+            put("location", NutritionStoreDataFetcher.buildLocationParams())
         }
         // Cancelling the previous call keeps a slow earlier response from overwriting a newer
         // variant's result.
@@ -104,7 +104,7 @@ class NutritionProductRepositoryImpl(
         overlayData.apply {
             overlayType = 1
             noContentViewData = NoContentViewData().apply {
-                type = if (NetworkUtils.isNetworkAvailable()) 1 else 0
+                sortOrder = if (NetworkUtils.isNetworkAvailable()) 1 else 0
             }
         }
     }

@@ -5,11 +5,11 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.viewModelScope
-import app.nutrition.product.curator.NutritionProductCurator
+import app.ordering.history.curation.SnippetCurator as NutritionProductCurator
 import app.ordering.base.NutritionBaseViewModel
-import app.ordering.tracking.NutritionTracker
+import app.location.TrackingDispatcher as NutritionTracker
 import app.review.observable.ReviewNotifier as ReviewUserActionObservable
-import app.uikit.tracking.TrackingData
+import f.b.b.a.tracking.TrackingHolder as TrackingData
 import com.library.zomato.ordering.nutrition.helpers.AccordionSnippetViewActionData
 import com.library.zomato.ordering.restaurant.data.CarouselEntity
 import com.zomato.ui.android.overlay.NitroOverlayData
@@ -38,7 +38,12 @@ class NutritionProductViewModel(private val curator: NutritionProductCurator, pr
      */
     private val headerLiveData = Transformations.map(repo.getProductLiveData(), HeaderMapper)
     private val carouselLiveData = Transformations.map(repo.getProductLiveData(), MediaItemsMapper)
-    private val textSnippetLiveData = MutableLiveData<ZTextSnippetType7Data>()
+    /** The sticky header's text snippet, which the row building posts once the page has loaded. */
+    internal val textSnippetLiveData = MutableLiveData<ZTextSnippetType7Data>()
+
+    /** The curator that turns the response's snippets into page rows. */
+    internal val snippetCurator: NutritionProductCurator
+        get() = curator
 
     private val pageDataLiveData : LiveData<List<UniversalRvData>>
     override fun getActionChannel() = actionChannel

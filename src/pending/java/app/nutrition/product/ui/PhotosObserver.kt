@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import app.shared.utils.common.helpers.extensions.ListUtils.setViewHeight
 import restaurant.photo.carousel2.PhotoCarouselAdapter
 import restaurant.photo.carousel.CarouselMediaItem
-import app.ui.common.carousel.PhotoCarouselData
+import restaurant.photo.carousel.CarouselData2 as PhotoCarouselData
 import app.utils.CollectionUtils
 import app.utils.ResourceHelper
 import com.library.zomato.ordering.restaurant.data.CarouselEntity
@@ -62,15 +62,15 @@ class PhotosObserver(val fragment: NutritionProductFragment) : Observer<Any?> {
                 )
                 var photoAdapter: PhotoCarouselAdapter? = null
                 // An empty media list leaves the adapter null, so the pager shows nothing.
-                if (!CollectionUtils.isEmpty(carouselData.mediaList)) {
+                if (!CollectionUtils.isEmpty(carouselData.photos)) {
                     // The capacity is only a sizing hint; all items are still added even when
-                    // singleItem is set.
+                    // expanded is set.
                     val photos = ArrayList<CarouselMediaItem>(
-                        if (carouselData.singleItem) 1 else carouselData.mediaList!!.size
+                        if (carouselData.expanded) 1 else carouselData.photos!!.size
                     )
-                    photos.addAll(carouselData.mediaList!!)
-                    photoAdapter = PhotoCarouselAdapter(photos, carouselData.count, -1, "", false, false, true)
-                    photoAdapter.carouselFlag = carouselData.carouselFlag
+                    photos.addAll(carouselData.photos!!)
+                    photoAdapter = PhotoCarouselAdapter(photos, carouselData.resId, -1, "", false, false, true)
+                    photoAdapter.thumbnailEnabled = carouselData.showTitle
                     photoAdapter.pageListener = pageListener
                 }
                 pager.adapter = photoAdapter

@@ -2,8 +2,8 @@ package app.nutrition.product.ui
 
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.Observer
-import app.ordering.tracking.NutritionTracker
-import app.uikit.tracking.TrackingData
+import app.location.TrackingDispatcher as NutritionTracker
+import f.b.b.a.tracking.TrackingHolder as TrackingData
 import com.zomato.commons.network.Resource
 import com.zomato.library.nutrition.pages.productAndResearch.product.NutritionProductResponse
 import com.zomato.library.nutrition.pages.productAndResearch.product.NutritionProductVMImplSpecialInlinedApplyLambda1x1
@@ -15,6 +15,10 @@ import kotlinx.coroutines.launch
  * leave the last page list in place.
  */
 class SuccessObserver(val mediator: MediatorLiveData<List<UniversalRvData>>, val viewModel: NutritionProductViewModel) : Observer<Resource<NutritionProductResponse>> {
+    /** The page rows' live data, which the row building posts to. */
+    val resultLiveData: MediatorLiveData<List<UniversalRvData>>
+        get() = mediator
+
     override fun onChanged(resource: Resource<NutritionProductResponse>) {
         if (resource.status == Resource.Status.SUCCESS) {
             (resource.data as TrackingData?)?.let {

@@ -7,6 +7,7 @@ import com.zomato.library.nutrition.views.customisationVariantAdded.Customisatio
 import app.ui.snippet.count.ItemCount
 import f.j.b.f.h.a.um
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
 /**
@@ -30,12 +31,12 @@ internal class NutritionCustomisationSheetObserveEventsClosure7(private val shee
                     // A variant whose quantity reached zero has its row removed; otherwise the
                     // matching row is updated with the new count.
                     if (it.variantIdModifiedQuantity == 0) {
-                        val index = sheet.adapter.addBookingResult.indexOfFirst { data ->
+                        val index = sheet.adapter.items.indexOfFirst { data ->
                             ((data as? CustomisationVariantAdditionData)?.extraData as? NutritionMenuItem)?.variantId == it.variantIdModified
                         }
 
                         // If no row carries that variant id, the index passed on is -1.
-                        sheet.adapter.removeItem(index)
+                        sheet.adapter.removeItemAt(index)
                     } else {
                         ItemCount(it.variantIdModifiedQuantity).apply {
                             um.e4(
@@ -69,3 +70,7 @@ internal class NutritionCustomisationSheetObserveEventsClosure7(private val shee
         }
     }
 }
+
+/** The sheet's list adapter, as [NutritionCustomisationSheet.getAdapter] gives it. */
+private val NutritionCustomisationSheet.adapter
+    get() = getAdapter()

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics5.SingleLiveEvent
+import app.common.ordering.nutrition.cart.helpers.ListUtils
 import app.utils.ResourceHelper
 import app.nutrition.customisation.CustomisationRepository
 import app.nutrition.customisation.CustomisationViewModel
@@ -42,7 +43,7 @@ class NutritionCustomisationVMImpl(
     // for add to order
     override suspend fun isCartEmpty(): Boolean {
             val cartQuantityMap: LinkedHashMap<Int, Int>? =
-                um.W1(
+                ListUtils.getVariantQuantityMap(
                     NutritionCartManager,
                     sheetData.skuId
                 )
@@ -115,7 +116,7 @@ class NutritionCustomisationVMImpl(
 
         // When no leaf resolves, selectedLeafItem and maxQuantity keep their earlier values, but
         // the UI is still refreshed.
-        val leafItem = um.Y0(itemData) ?: run {
+        val leafItem = ListUtils.findSelectedLeaf(itemData) ?: run {
                 refreshUi()
                 return
             }
@@ -142,7 +143,7 @@ class NutritionCustomisationVMImpl(
         val totalMrp = selectedLeafItem?.mrp?.let { it * quantity }
         val totalCost = selectedLeafItem?.cost?.let { it * quantity }
         priceText.postValue(
-            um.n1(
+            ListUtils.formatCostText(
                 totalMrp,
                 totalCost,
                 sheetData.metadata,

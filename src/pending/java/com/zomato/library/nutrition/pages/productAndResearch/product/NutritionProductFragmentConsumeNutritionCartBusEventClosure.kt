@@ -1,6 +1,7 @@
 package com.zomato.library.nutrition.pages.productAndResearch.product
 
 import app.shared.helpers.general.extensions.misc.updateStepperCountInAdapter
+import app.ui.snippet.count.ItemCount
 import com.zomato.library.nutrition.R
 import com.zomato.library.nutrition.commons.cartManager.NutritionCartManager
 import com.zomato.ui.lib.organisms.snippets.textsnippet.type7.ZTextSnippetType7
@@ -26,7 +27,7 @@ class NutritionProductFragmentConsumeNutritionCartBusEventClosure(
                     // requireView throws if the fragment has no view, so events must stop once the
                     // view is gone.
                     fragment.requireView().findViewById<ZTextSnippetType7>(R.id.stickySnippet)
-                        .setStepperCount(count)
+                        .updateStepperCount(ItemCount(count))
                 }
                 // Metadata is reloaded after every cart event, not only when a stepper matched.
                 fragment.loadNutritionMetaData()

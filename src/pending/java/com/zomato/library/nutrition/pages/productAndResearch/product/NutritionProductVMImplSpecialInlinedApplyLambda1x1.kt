@@ -1,6 +1,6 @@
 package com.zomato.library.nutrition.pages.productAndResearch.product
 
-import app.core.library.feature.pages.product.viewmodel.ProductResourceObserver
+import app.nutrition.product.ui.SuccessObserver as ProductResourceObserver
 import app.shared.base.extensions.helpers.collections.ListUtils
 import com.zomato.commons.network.Resource
 import com.zomato.library.nutrition.commons.cartManager.NutritionCartManager
@@ -23,14 +23,14 @@ class NutritionProductVMImplSpecialInlinedApplyLambda1x1(
         // When the response has no data the cart is left unchanged, and curate receives null
         // results.
         response.data?.let { productResponse ->
-            ListUtils.updateCart(NutritionCartManager.instance, productResponse)
+            ListUtils.updateCart(NutritionCartManager, productResponse)
         }
-        // Only the first type 7 snippet is used; the header gets a copy with the nutri-score info
+        // Only the first type 7 snippet is used; the sticky header gets a copy with the separators
         // hidden and the curated list is left unchanged.
         val items = observer.viewModel.snippetCurator.curate(response.data?.results)
         items.filterIsInstance<ZTextSnippetType7Data>().firstOrNull()?.let { headerData ->
-            headerData.copy(showNutriScoreInfo = false)?.let { copiedHeaderData ->
-                observer.viewModel.headerLiveData.postValue(copiedHeaderData)
+            headerData.copy(showSeparators = false)?.let { copiedHeaderData ->
+                observer.viewModel.textSnippetLiveData.postValue(copiedHeaderData)
             }
         }
         // Posted whether or not a header was found, so the list is updated even without one.
