@@ -52,7 +52,7 @@ class HorizontalListDelegate(
         )
         binding.rv.adapter = rvAdapter
         binding.rv.setBackgroundColor(backgroundColor)
-        return BaseViewHolder<View>(binding, holder)
+        return BaseViewHolder<HorizontalRvData, HorizontalRvHolder>(binding, holder)
     }
 
 }

@@ -105,7 +105,7 @@ class FavouritesViewModel(
                 if (CollectionUtils.isNullOrEmpty(list)) {
                     showNoContent(
                         false,
-                        buildOverlayData(emptyStateIcon = EmptyStateIcons.NO_ITEMS, title = ResourceHelper.getString(R.string.msg_error_no_items))
+                        createNoContentStyle(iconRes = EmptyStateIcons.noFavoriteOrderIcon, subtitle = ResourceHelper.getString(R.string.msg_error_no_items))
                     )
 
                     null
@@ -122,11 +122,11 @@ class FavouritesViewModel(
         numberOfLiveCounters: String,
         numberOfItemsInQuickOrder: String
     ) {
-        val event = FwAnalyticsEvent.newBuilder()
-        event.setName(FwEventName.QUICK_ORDER_PAGE_OPEN.eventName)
-        event.isEnabled = true
-        event.isDeferred = false
-        event.sendEvent(
+        val event = FwAnalyticsEvent.builder()
+        event.eventName = FwEventName.QUICK_ORDER_PAGE_OPEN.eventName
+        event.sendToFirebase = true
+        event.sendToCleverTap = false
+        event.track(
             listOf(
                 FwEventProperty.createBeneficiaryNameProperty(),
                 FwEventProperty.create(FwEventProperties.CAFETERIA_ID, cafeteriaId),
@@ -148,7 +148,7 @@ class FavouritesViewModel(
          * The factory always builds a FavouritesViewModel, whatever class is asked for.
          */
         @Suppress("UNCHECKED_CAST")
-        override fun <T : d0?> create(modelClass: Class<T>): T {
+        override fun <T : d0> create(modelClass: Class<T>): T {
             return FavouritesViewModel(favouritesRepository, activeCounterCount) as T
         }
     }
@@ -175,7 +175,7 @@ class FavouritesViewModel(
                 menuCounterId
             )
         )
-        EventBusImpl.post(
+        EventBusImpl.publish(
             Event(
                 QuickOrderEvents.ITEM_COUNT_CHANGED,
                 Pair(menuItemId, quantity)

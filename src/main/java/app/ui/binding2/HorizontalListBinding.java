@@ -26,4 +26,22 @@ public abstract class HorizontalListBinding extends ViewDataBinding {
     }
     public abstract void setRecyclerData(RecyclerSection data);
 
+    /** The list, as the row's holders name it. */
+    public ZTouchInterceptRecyclerView getRv() {
+        return recyclerView;
+    }
+
+    /** The section (the row's holder) bound as the recycler data. */
+    public RecyclerSection getHolder() {
+        return data;
+    }
+
+    public void setHolder(RecyclerSection holder) {
+        setRecyclerData(holder);
+    }
+
+    /** Binds an already inflated item_horizontal_rv_list row. */
+    public static HorizontalListBinding bind(View view) {
+        return (HorizontalListBinding) ViewDataBinding.bind(null, view, com.zomato.ui.android.R.layout.item_horizontal_rv_list);
+    }
 }

@@ -78,6 +78,21 @@ public class LocationPromptCallback {
         public int highlightShape;
         public float arrowHeight;
         public View.OnClickListener listener;
+        /** False keeps the tooltip up on a touch outside it; the touch goes to secondaryClickListener. */
+        public boolean dismissOnOutsideTouch = true;
+        /** False dims the screen behind the tooltip while it shows. */
+        public boolean transparentOverlay = true;
+        /** True has the tooltip take the touches outside it, so they reach secondaryClickListener. */
+        public boolean canSwallowTouchForTarget;
+        /** Pixels between the anchor and the tooltip. */
+        public float offsetFromTarget;
+        public boolean focusable;
+        /** Pixels the overlay keeps clear around the anchor (the window dim draws no cut-out). */
+        public float overlayOffset;
+        /** Told when the tooltip itself is tapped. */
+        public View.OnClickListener primaryClickListener;
+        /** Told when a touch outside the tooltip is taken by it (it stays up). */
+        public View.OnClickListener secondaryClickListener;
 
         public Builder(Context context) {
             this.context = context;
@@ -194,7 +209,7 @@ public class LocationPromptCallback {
             contentLayout.setElevation(builder.elevation >= 0 ? builder.elevation
                     : 8 * builder.context.getResources().getDisplayMetrics().density);
         }
-        if (builder.clickable || builder.listener != null || builder.dismissOnInsideTouch) {
+        if (builder.clickable || builder.listener != null || builder.primaryClickListener != null || builder.dismissOnInsideTouch) {
             contentLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -203,6 +218,9 @@ public class LocationPromptCallback {
                     }
                     if (builder.listener != null) {
                         builder.listener.onClick(v);
+                    }
+                    if (builder.primaryClickListener != null) {
+                        builder.primaryClickListener.onClick(v);
                     }
                     if (builder.dismissOnInsideTouch) {
                         dismiss();
@@ -213,8 +231,10 @@ public class LocationPromptCallback {
         popupWindow = new PopupWindow(contentLayout, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // A tooltip that consumes touches stays until dismissed; otherwise a touch outside closes it.
-        popupWindow.setOutsideTouchable(!builder.consumeTouches && builder.isDismissable);
-        popupWindow.setFocusable(builder.consumeParentTouchEvents || builder.isFocusable);
+        final boolean closesOnOutsideTouch = !builder.consumeTouches && builder.isDismissable && builder.dismissOnOutsideTouch;
+        final boolean takesOutsideTouch = !closesOnOutsideTouch && (builder.secondaryClickListener != null || builder.canSwallowTouchForTarget);
+        popupWindow.setOutsideTouchable(closesOnOutsideTouch || takesOutsideTouch);
+        popupWindow.setFocusable(builder.consumeParentTouchEvents || builder.isFocusable || builder.focusable);
         if (builder.dismissListener != null) {
             popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
                 @Override
@@ -226,8 +246,14 @@ public class LocationPromptCallback {
         popupWindow.setTouchInterceptor(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                if (!builder.consumeTouches && builder.isDismissable && event.getAction() == MotionEvent.ACTION_OUTSIDE) {
+                if (closesOnOutsideTouch && event.getAction() == MotionEvent.ACTION_OUTSIDE) {
                     dismiss();
+                    return true;
+                }
+                if (takesOutsideTouch && event.getAction() == MotionEvent.ACTION_OUTSIDE) {
+                    if (builder.secondaryClickListener != null) {
+                        builder.secondaryClickListener.onClick(contentLayout);
+                    }
                     return true;
                 }
                 return false;
@@ -268,7 +294,7 @@ public class LocationPromptCallback {
         int y = builder.gravity == Gravity.TOP
                 ? location[1] - contentLayout.getMeasuredHeight()
                 : location[1] + anchor.getHeight();
-        y += builder.yOffset;
+        y += builder.yOffset + (builder.gravity == Gravity.TOP ? -1 : 1) * Math.round(builder.offsetFromTarget);
         Rect screen = new Rect();
         anchor.getWindowVisibleDisplayFrame(screen);
         if ((y < screen.top || y + contentLayout.getMeasuredHeight() > screen.bottom) && builder.overflowListener != null) {
@@ -276,7 +302,7 @@ public class LocationPromptCallback {
         }
         x = Math.max(screen.left, Math.min(x, screen.right - contentLayout.getMeasuredWidth()));
         popupWindow.showAtLocation(anchor, Gravity.NO_GRAVITY, x, y);
-        if (builder.dimBackground) {
+        if (builder.dimBackground || !builder.transparentOverlay) {
             dimBehind();
         }
         if (builder.animated || builder.isAnimated) {

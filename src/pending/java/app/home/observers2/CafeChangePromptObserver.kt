@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Ref
 import androidx.lifecycle.Observer as u
 
 /**
- * Shows the cafe change tooltip anchored at the row index held in cartJob.
+ * Shows the cafe change tooltip anchored at the selected cafe's row.
  */
 class CafeChangePromptObserver<T> constructor(
     private val homeFragment: FWHomeFragment
@@ -27,9 +27,9 @@ class CafeChangePromptObserver<T> constructor(
         sushiLocationPromptData: CafeChangePromptData?
     ) {
         sushiLocationPromptData?.let {
-            // Skipped while page data is flagged or an action is running, so the prompt never
+            // Skipped once the prompt was shown or while an action is running, so the prompt never
             // covers work in progress.
-            if (!homeFragment.viewModel.pageData && !homeFragment.viewModel.actionInProgress) {
+            if (!homeFragment.viewModel.cafeChangePromptShown && !homeFragment.viewModel.actionInProgress) {
                 // Any tooltip already showing is dismissed first so only one is visible.
                 homeFragment.stickyHelper?.takeIf { s -> s.isShowing() }?.dismiss()
 
@@ -44,7 +44,7 @@ class CafeChangePromptObserver<T> constructor(
                 val firstVisibleIndex: Int
                 val lastVisisbleIndex: Int
 
-                val menuItemIndex = homeFragment.viewModel.cartJob
+                val menuItemIndex = homeFragment.viewModel.selectedCafeIndex
                 val linearLayoutManager: LinearLayoutManager? = homeFragment.binding?.recyclerView?.getLayoutManager() as? LinearLayoutManager
 
                 // Without a LinearLayoutManager both indices fall back to 0, so only row 0 is
@@ -69,7 +69,7 @@ class CafeChangePromptObserver<T> constructor(
                 val isOffScreenAreaUp = totalNextVisibleItemsOffset > totalPreviousVisibleItemsOffset
                 // getChildAt takes a position among attached children, so the adapter index only
                 // matches when the list is scrolled to the top.
-                targetView = homeFragment.binding?.recyclerView?.getChildAt(homeFragment.viewModel.cartJob)
+                targetView = homeFragment.binding?.recyclerView?.getChildAt(homeFragment.viewModel.selectedCafeIndex)
 
                 if (targetView != null) {
                     val secondaryButtonColor = ResourceHelper.getColor(R.color.sushi_white)

@@ -19,4 +19,11 @@ public abstract class WideButtonBinding extends ViewDataBinding {
     }
 
     public abstract void setData(WideButton.WideButtonItem buttonData);
+
+    /**
+     * Binds an already inflated item_wide_button row.
+     */
+    public static WideButtonBinding bind(View view) {
+        return (WideButtonBinding) ViewDataBinding.bind(null, view, com.zomato.ui.android.R.layout.item_wide_button);
+    }
 }

@@ -53,4 +53,10 @@ public abstract class WideButtonBindingBase extends ViewDataBinding {
 	}
 
 	public abstract void setItem(@Nullable WideButton.WideButtonViewModel wideButtonViewModel);
+
+	/** The view model last set through setItem. */
+	@Nullable
+	public WideButton.WideButtonViewModel getItem() {
+		return listener;
+	}
 }

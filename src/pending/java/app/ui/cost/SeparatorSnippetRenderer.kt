@@ -40,10 +40,10 @@ class SeparatorSnippetRenderer : BaseScaleRenderer<UniversalRvData, RecyclerView
                     visibility = View.VISIBLE
                     setZSeparatorType(0)
                     setMarginsFromResources(
-                        marginLeft = R.dimen.sushi_spacing_base,
-                        marginTop = R.dimen.dimen_0,
-                        marginRight = R.dimen.sushi_spacing_base,
-                        marginBottom = R.dimen.dimen_0
+                        startMargin = R.dimen.sushi_spacing_base,
+                        topMargin = R.dimen.dimen_0,
+                        endMargin = R.dimen.sushi_spacing_base,
+                        bottomMargin = R.dimen.dimen_0
                     )
                 }
             }
@@ -56,10 +56,10 @@ class SeparatorSnippetRenderer : BaseScaleRenderer<UniversalRvData, RecyclerView
                     visibility = View.VISIBLE
                     setZSeparatorType(0)
                     setMarginsFromResources(
-                        marginLeft = R.dimen.dimen_0,
-                        marginTop = R.dimen.dimen_0,
-                        marginRight = R.dimen.dimen_0,
-                        marginBottom = R.dimen.dimen_0
+                        startMargin = R.dimen.dimen_0,
+                        topMargin = R.dimen.dimen_0,
+                        endMargin = R.dimen.dimen_0,
+                        bottomMargin = R.dimen.dimen_0
                     )
                 }
             }
@@ -72,10 +72,10 @@ class SeparatorSnippetRenderer : BaseScaleRenderer<UniversalRvData, RecyclerView
                     setZSeparatorType(0)
                     // These dimensions come from the shared UI module's resources
                     setMarginsFromResources(
-                        marginLeft = com.zomato.ui.android.R.dimen.sushi_spacing_base,
-                        marginTop = com.zomato.ui.android.R.dimen.sushi_spacing_base,
-                        marginRight = com.zomato.ui.android.R.dimen.sushi_spacing_base,
-                        marginBottom = com.zomato.ui.android.R.dimen.sushi_spacing_loose
+                        startMargin = com.zomato.ui.android.R.dimen.sushi_spacing_base,
+                        topMargin = com.zomato.ui.android.R.dimen.sushi_spacing_base,
+                        endMargin = com.zomato.ui.android.R.dimen.sushi_spacing_base,
+                        bottomMargin = com.zomato.ui.android.R.dimen.sushi_spacing_loose
                     )
                 }
             }
@@ -90,8 +90,8 @@ class SeparatorSnippetRenderer : BaseScaleRenderer<UniversalRvData, RecyclerView
                     setZSeparatorType(4)
 
                     val config = LayoutConfigData(
-                        marginLeft = R.dimen.sushi_spacing_page_side,
-                        marginRight = R.dimen.sushi_spacing_page_side
+                        marginStart = R.dimen.sushi_spacing_page_side,
+                        marginEnd = R.dimen.sushi_spacing_page_side
                     )
 
                     setMarginsFromLayoutConfig(config)

@@ -9,15 +9,16 @@ import com.zomato.ui.lib.R
 import com.zomato.ui.lib.organisms.snippets.models.BottomImageSubtitleRendererData
 import com.zomato.ui.lib.organisms.snippets.rescards.ResBottomContainer
 import com.zomato.ui.lib.organisms.snippets.rescards.viewswitcher.CircularViewSwitcherViewImpl
+import com.zomato.ui.lib.organisms.snippets.rescards.viewswitcher.ViewSwitcherAnimContainer
 
 /**
  * Every switcher call goes to delegate. By default this is a switcher on circular_views_switcher
- * with no separator and TimeSpan(3300L). Subclasses still have to implement bind.
+ * with no separator and TimeSpan(3300L). The renderer reads the delegate to size and feed it.
  */
-internal abstract class BottomContainerViewHolder(
+class BottomContainerViewHolder(
     val rootView: View,
     val presenter: ItemActions?,
-    private val delegate: SwitcherContainerApi<ResBottomContainer> =
+    val delegate: SwitcherContainerApi<ResBottomContainer> =
         CircularViewSwitcherViewImpl(
             rootView.findViewById<LinearLayout>(R.id.circular_views_switcher),
             null,
@@ -25,4 +26,16 @@ internal abstract class BottomContainerViewHolder(
             presenter
         )
 ) : RecyclerView.ViewHolder(rootView), SwitcherContainerApi<ResBottomContainer> by delegate,
-    DataBinder<BottomImageSubtitleRendererData>
+    DataBinder<BottomImageSubtitleRendererData> {
+
+    /**
+     * Hands the data's bottom rows (null entries and rows with neither image nor title dropped)
+     * to the switcher, keeping the data's pauser set when it has one.
+     */
+    override fun bind(u: BottomImageSubtitleRendererData) {
+        val rows = u.bottomImageSubtitle?.filterNotNull()?.filter { it.imageData != null || it.titleData != null }.orEmpty()
+        val animData = ViewSwitcherAnimContainer(rows, false, u.baseAnimData?.animationPauserSet ?: LinkedHashSet())
+        u.baseAnimData = animData
+        delegate.submitAnimData(animData)
+    }
+}

@@ -70,7 +70,7 @@ class BottomImageSubtitleVR(
         // Payloads of other types are ignored. Nothing happens when the holder or its
         // animationPauserListener is null.
         for (item in payloads) {
-            holder?.animationPauserListener?.run {
+            holder?.getAnimationPauserListener()?.run {
                 when (item) {
                     is CompletelyVisiblePayload -> {
                         // The same key is reported in both cases: submitted when completely
@@ -87,10 +87,10 @@ class BottomImageSubtitleVR(
                         // STARTED change nothing.
                         if (item.isAtLeast(Lifecycle.State.RESUMED)) {
                             onValueSubmitted("animation_pauser_lifecycle")
-                            data.baseAnimData?.animationPauserSet?.remove("animation_pauser_lifecycle")
+                            (data.baseAnimData?.animationPauserSet as? MutableSet<String>)?.remove("animation_pauser_lifecycle")
                         } else if (item.isAtLeast(Lifecycle.State.STARTED)) {
                             onValueChanged("animation_pauser_lifecycle")
-                            data.baseAnimData?.animationPauserSet?.add("animation_pauser_lifecycle")
+                            (data.baseAnimData?.animationPauserSet as? MutableSet<String>)?.add("animation_pauser_lifecycle")
                         }
                     }
                     else -> {

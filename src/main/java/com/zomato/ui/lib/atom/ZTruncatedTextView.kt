@@ -6,11 +6,19 @@ import android.text.SpannableString
 import android.text.Spanned
 import android.text.TextUtils
 import android.text.method.LinkMovementMethod
+import android.text.TextPaint
+import android.text.style.ClickableSpan
+import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 import android.util.AttributeSet
 import android.view.View
 import com.zomato.ui.lib.R
+import com.zomato.ui.lib.data.action.ActionItemData
+import com.zomato.ui.lib.data.button.ButtonData
+import com.zomato.ui.lib.data.text.TextData
 import com.zomato.ui.lib.data.text.ZTextData
+import com.zomato.ui.lib.utils.getColorFromData
+import com.zomato.ui.lib.utils.setTextDataDefault
 import com.zomato.ui.lib.utils.setZTextDataDefault
 import app.ui.tvswitch.TruncatedClickSpan
 import app.ui.tvswitch.TruncatedTextRunnable
@@ -174,6 +182,53 @@ class ZTruncatedTextView @JvmOverloads constructor(
             }
 
             view
+        }
+    }
+
+    /**
+     * Shows [data]'s text followed by its suffix button's text as a tappable tail that hands the
+     * button's click action to [onSuffixClick]. When [availableWidth] (pixels, 0 or less for
+     * unknown) can't hold both, the text is cut and [delimiter] put before the tail.
+     */
+    fun setText(data: TextData?, availableWidth: Float, onSuffixClick: (ActionItemData?) -> Unit) {
+        val text = data?.text
+        if (text.isNullOrEmpty()) {
+            visibility = View.GONE
+            return
+        }
+        visibility = View.VISIBLE
+        setTextDataDefault(data)
+        val suffix = data.suffixButton
+        val tail = suffix?.text
+        if (tail.isNullOrEmpty()) {
+            setText(text)
+            return
+        }
+        var body: CharSequence = "$text "
+        if (availableWidth > 0 && paint.measureText("$text $tail") > availableWidth) {
+            val room = availableWidth - paint.measureText(delimiter + tail)
+            val fit = if (room > 0) paint.breakText(text, true, room, null) else 0
+            body = TextUtils.concat(text.substring(0, fit.coerceIn(0, text.length)).trimEnd(), delimiter)
+        }
+        val spannable = SpannableString(TextUtils.concat(body, tail))
+        val start = spannable.length - tail.length
+        spannable.setSpan(SuffixClickSpan(suffix, onSuffixClick), start, spannable.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        context.getColorFromData(suffix.color)?.let {
+            spannable.setSpan(ForegroundColorSpan(it), start, spannable.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }
+        movementMethod = LinkMovementMethod.getInstance()
+        setText(spannable)
+    }
+
+    /** The tail's tap: fires the suffix button's click action. */
+    private class SuffixClickSpan(
+        val button: ButtonData,
+        val fire: (ActionItemData?) -> Unit
+    ) : ClickableSpan() {
+        override fun onClick(widget: View) = fire(button.clickAction)
+
+        override fun updateDrawState(ds: TextPaint) {
+            ds.isUnderlineText = false
         }
     }
 }

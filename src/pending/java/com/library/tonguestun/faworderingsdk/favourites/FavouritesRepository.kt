@@ -16,7 +16,7 @@ import java.util.concurrent.Executor
 /**
  * Loads favourites and derives cart totals from the cart interactor on the given executor.
  */
-internal class FavouritesRepository(
+class FavouritesRepository(
     private val favouritesFetcher: FavouritesFetcher,
     val executor: Executor,
     val menuInteractor: CartOperations

@@ -151,23 +151,26 @@ class WideButton @JvmOverloads constructor(context: Context, attrs: AttributeSet
     /**
      * The toggle's expanded state is reused as the button's enabled state.
      */
-    class WideButtonItem(listener: ToggleItemViewModel.ToggleListener?, val listener7: ActionListener?) : ToggleItemViewModel(listener) {
+    class WideButtonItem(listener: ToggleItemViewModel.ToggleListener?, val listener7: ActionListener?) : ToggleItemViewModel<WideButtonData>(listener) {
 
         var enabled: Boolean = true
 
-        override fun isExpanded(): Boolean {
-            return enabled
-        }
+        /** The button data the binding shows. */
+        @JvmField
+        var data: WideButtonData? = null
 
-        override fun setExpanded(expanded: Boolean) {
-            this.enabled = expanded
-            // Only this one binding property is notified, not the whole item.
-            notifyPropertyChanged(94)
-        }
+        override var isExpanded: Boolean
+            get() = enabled
+            set(expanded) {
+                this.enabled = expanded
+                // Only this one binding property is notified, not the whole item.
+                notifyPropertyChanged(94)
+            }
 
-        override fun setItem(item: Any?) {
-            // The unchecked cast throws on null or on anything other than WideButtonData.
-            data = item as WideButtonData
+        override fun setItem(item: WideButtonData) {
+            // Kept both as the base's item (the sticky toggle reads it) and as the binding's data.
+            this.item = item
+            data = item
             notifyChange()
         }
     }

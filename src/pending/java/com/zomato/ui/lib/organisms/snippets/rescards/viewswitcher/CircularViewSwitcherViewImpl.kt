@@ -201,7 +201,7 @@ class CircularViewSwitcherViewImpl(
     }
 
     override fun setAnimContainer(data: ViewSwitcherAnimContainer<ResBottomContainer>) {
-        switchAnimHandler.updateAnimContainer(data)
+        switchAnimHandler.bindData(data)
     }
 
     /**
@@ -210,5 +210,10 @@ class CircularViewSwitcherViewImpl(
     override fun getActionCallbacks(): SnippetActionCallbacks = switchAnimHandler
 
     override fun getTextValueListener(): TextValueListener? = switchAnimHandler
+
+    /**
+     * Pauses and resumes the switching, through the same handler.
+     */
+    override fun getAnimationPauserListener(): TextValueListener = switchAnimHandler
 
 }
