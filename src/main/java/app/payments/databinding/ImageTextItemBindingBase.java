@@ -40,4 +40,13 @@ public abstract class ImageTextItemBindingBase extends ViewDataBinding {
     }
 
     public abstract void setModel(@Nullable PaymentPageHeaderHolder model);
+
+    public PaymentPageHeaderHolder getModel() {
+        return model;
+    }
+
+    /** Binds an already inflated payment_page_header_layout. */
+    public static ImageTextItemBindingBase bind(View view) {
+        return (ImageTextItemBindingBase) ViewDataBinding.bind(null, view, com.zomato.library.payments.R.layout.payment_page_header_layout);
+    }
 }

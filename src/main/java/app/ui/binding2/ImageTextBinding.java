@@ -36,4 +36,13 @@ public abstract class ImageTextBinding extends ViewDataBinding {
      * Implementations assign imageData for the container and the label.
      */
     public abstract void setImageData(TextItemView imageData);
+
+    /** The text item's view model, as the list adapters name it. */
+    public TextItemView getModel() {
+        return imageData;
+    }
+
+    public void setModel(TextItemView model) {
+        setImageData(model);
+    }
 }

@@ -27,5 +27,19 @@ public abstract class ListItemBinding extends ViewDataBinding {
         return listItemBinding;
     }
 
-    public abstract void setViewModel(SeparatorItemViewModel viewModel);
+    /** Sets the separator's view model; the generated binding observes it. */
+    public abstract void setSeparatorViewModel(SeparatorItemViewModel viewModel);
+
+    public void setViewModel(SeparatorItemViewModel viewModel) {
+        setSeparatorViewModel(viewModel);
+    }
+
+    /** The view model, as the list adapters name it. */
+    public SeparatorItemViewModel getModel() {
+        return viewModel;
+    }
+
+    public void setModel(SeparatorItemViewModel model) {
+        setSeparatorViewModel(model);
+    }
 }

@@ -103,7 +103,7 @@ import app.menucart.rv.delegates.RetryOverlayDelegate
 import app.menucart.rv.delegates.SearchBarPresenter
 import app.menucart.rv.delegates.TakeawayOnMenuDelegate
 import app.menu.items.MenuItemCardRenderer
-import app.cart.rv.CartItemRenderer
+import app.nutrition.cartitem.CartItemAdapter as CartItemRenderer
 import app.ui.rv.snippets.CarouselGalleryDelegate
 import app.ui.rv.snippets.HorizontalListActionDelegate
 import app.ui.rv.snippets.ImageTextType2Delegate
@@ -789,7 +789,7 @@ class SnippetRvConverter {
                     TextType2Delegate(),
                     MenuItemCardRenderer(communicator, spanCount = 1),
                     HorizontalListRenderer(createMenuCartRenderers(communicator, snippetInteractionProvider)),
-                    HorizontalOverlayRenderer(createMenuCartRenderers(communicator, snippetInteractionProvider),
+                    HorizontalOverlayRenderer(createMenuCartRenderers(communicator, snippetInteractionProvider).toMutableList(),
                             snippetInteractionProvider),
                     CartItemRenderer(),
                     RefreshMenuShimmerDelegate(),

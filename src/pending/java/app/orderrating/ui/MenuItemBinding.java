@@ -475,4 +475,14 @@ public class MenuItemBinding extends AbstractStepperBinding {
         setItem((MenuItemViewModel) obj);
         return true;
     }
+
+    /** The menu item's view model set through setItem. */
+    public MenuItemViewModel getItem() {
+        return item;
+    }
+
+    /** Inflates menu_item and returns its binding. */
+    public static MenuItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.menu_item, parent, attachToRoot);
+    }
 }

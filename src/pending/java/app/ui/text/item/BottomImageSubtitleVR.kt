@@ -70,7 +70,7 @@ class BottomImageSubtitleVR(
         // Payloads of other types are ignored. Nothing happens when the holder or its
         // animationPauserListener is null.
         for (item in payloads) {
-            holder?.getAnimationPauserListener()?.run {
+            holder?.getAnimationPauserListener()?.apply {
                 when (item) {
                     is CompletelyVisiblePayload -> {
                         // The same key is reported in both cases: submitted when completely

@@ -219,6 +219,7 @@ import imagetext.horizontallistaction.HorizontalListActionView
 import lanromex.type3.LanroMexType3View
 import snippets.imagetext.v2type32.V2ImageTextSnippetListener
 import java.lang.ref.WeakReference
+import app.ui.text.item.ItemActions
 
 /**
  * Every snippet callback the ordering screens can raise is merged into this one type, so a single
@@ -260,7 +261,7 @@ interface BaseSnippetInteractionProvider : ImageTextType13Interaction, ImageText
     RestaurantCardInteraction, BottomButtonCallback, V2ImageTextSnippetType37Interaction, V2ImageTextSnippetListener,
     ImageTextType36View.Type36ItemListener, LanroMexType3View.LanroMexType3ClickListener,
     HorizontalListActionView.HorizontalListActionClickListener, ObviLiaView.ObviLiaItemClickListener,
-    ImageTextType20Interaction
+    ImageTextType20Interaction, ItemActions
     {
     // The menu hands this provider to its type-20 renderers; that snippet carries no click action,
     // so a tap or an impression on it asks nothing of an implementer.

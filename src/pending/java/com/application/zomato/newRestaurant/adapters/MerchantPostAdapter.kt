@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import com.application.zomato.databinding.SeparatorItemBinding
+import app.ui.binding3.ListItemBinding as SeparatorItemBinding
 import app.restaurant.menu.viewholder.FeedMerchantEventViewHolder
 import app.restaurant.menu.viewholder.FeedMerchantPromoViewHolder
 import app.user.profile.feed.SeparatorItemViewModel
@@ -16,17 +16,19 @@ import com.application.zomato.newRestaurant.viewholders.FlexboxTagsViewHolder
 import app.restaurant.viewholders.GenericViewHolder
 import com.application.zomato.newRestaurant.viewholders.RoundedImageViewHolder
 import app.utils.ResourceHelper
-import com.shared.library.payments.databinding.PaymentPageHeaderLayoutBinding
+import app.payments.databinding.ImageTextItemBindingBase as PaymentPageHeaderLayoutBinding
 import app.payments.methods.form.PaymentPageHeaderHolder
 import com.shared.restaurant.feed.post.viewholders.ProfilePostViewHolder
 import app.restaurant.viewholders.RatingItemViewHolder
 import app.restaurant.viewholders.SnippetViewHolder
+import app.restaurant.viewholders.create
 import ui.rv.snap.BaseViewHolder
 import app.caption.model.HeaderItemData
 import app.caption.header.HeaderItemViewHolder
-import com.shared.ui.kit.databinding.TextItemBinding
+import app.ui.binding2.ImageTextBinding as TextItemBinding
 import app.list.item.GenericItemAdapter
 import app.list.item.LegacyItem
+import app.list.item.Typed
 import app.feed.view.TextItemView
 import com.zomato.library.payments.paymentmethods.recyclerview.items.PaymentPageHeaderItem
 import com.zomato.restaurantkit.newRestaurant.models.FeedRecyclerViewData
@@ -35,7 +37,7 @@ import com.zomato.restaurantkit.newRestaurant.models.FeedRecyclerViewData
  * Adapter for the merchant post feed; every view holder it builds is wired to the same interaction
  * callback.
  */
-class MerchantPostAdapter(interaction: LegacyItem) : GenericItemAdapter() {
+class MerchantPostAdapter(interaction: LegacyItem) : GenericItemAdapter<Typed>() {
     @JvmField
     var interaction: LegacyItem = interaction
 
@@ -43,7 +45,7 @@ class MerchantPostAdapter(interaction: LegacyItem) : GenericItemAdapter() {
      * Maps each view type to its holder, so an item's type has to match one of these branches to
      * get a real view.
      */
-    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> = when (viewType) {
+    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*, *> = when (viewType) {
         // The section header is built without the interaction, so it reacts to no clicks through
         // it.
         MerchantPostSectionHeaderData.TYPE -> HeaderItemViewHolder.create(parent, true, null)
@@ -63,7 +65,7 @@ class MerchantPostAdapter(interaction: LegacyItem) : GenericItemAdapter() {
             val layoutInflater = LayoutInflater.from(parent.context)
             val binding = SeparatorItemBinding.bind(layoutInflater.inflate(2131559128, parent, false))
             binding.model = SeparatorItemViewModel()
-            BaseViewHolder(binding, binding.model)
+            BaseViewHolder<Any?, SeparatorItemViewModel>(binding, binding.model)
         }
 
         500 -> {
@@ -74,7 +76,7 @@ class MerchantPostAdapter(interaction: LegacyItem) : GenericItemAdapter() {
             val vh = PaymentPageHeaderItem().run { PaymentPageHeaderHolder(this) }
             val binding = PaymentPageHeaderLayoutBinding.bind(view1)
             binding.model = vh
-            BaseViewHolder(view1, binding, vh)
+            BaseViewHolder<Any?, PaymentPageHeaderHolder>(view1, binding, vh)
         }
 
         MerchantPostBookmarkItemData.TYPE -> {
@@ -92,13 +94,13 @@ class MerchantPostAdapter(interaction: LegacyItem) : GenericItemAdapter() {
             val interactionForwarder = PostEventForwarder(this, interaction)
             val vm = TextItemView(interactionForwarder)
             binding1.model = vm
-            BaseViewHolder(binding1, binding1.model)
+            BaseViewHolder<Any?, TextItemView>(binding1, binding1.model)
         }
 
-        126 -> ResTextHolder.FACTORY.create(parent)
+        126 -> ResTextHolder.create(parent)
 
         else -> {
-            BaseViewHolder(View(parent.context), null)
+            BaseViewHolder<Any?, TextItemView>(View(parent.context), null)
         }
     }
 
