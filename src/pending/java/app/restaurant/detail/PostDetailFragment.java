@@ -45,7 +45,7 @@ import java.util.List;
  */
 public class PostDetailFragment extends MerchantPostPresenter
     implements PostDetailView
-    , PhotoViewModel.PhotoDetailsListener
+    , PhotoDetailsViewModel.PhotoDetailsListener
     , PhotoUploadViewModel.PhotoUploadListener
     , ReviewCardViewModel.ReviewCardListener {
 

@@ -34,7 +34,7 @@ import app.gold.cart.callbacks.SpacingConfigurationProvider
 import app.gold.cart.payment.PaymentResultListener
 import app.gold.cart.payment.CyraTixViewModel
 import app.location.core.LocationController.LocationHelper
-import com.library.zomato.ordering.snippets.renderers.CartSnippetRenderer
+import app.ui.rv.snippets.TextSnippetType4Renderer as CartSnippetRenderer
 import app.location.TrackingDispatcher
 import app.home.observers.RendererFactory as SnippetRendererHelper
 import com.zomato.commons.helpers.ResourceUtils
