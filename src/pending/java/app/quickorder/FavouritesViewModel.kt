@@ -154,8 +154,8 @@ class FavouritesViewModel(
     }
 
     override fun onItemCountChanged(
-        menuItemId: String?,
-        menuCounterId: String?,
+        menuItemId: String,
+        menuCounterId: String,
         quantity: Int,
         previousQuantity: Int,
         price: Double,

@@ -103,7 +103,7 @@ import app.menucart.rv.delegates.RetryOverlayDelegate
 import app.menucart.rv.delegates.SearchBarPresenter
 import app.menucart.rv.delegates.TakeawayOnMenuDelegate
 import app.menu.items.MenuItemCardRenderer
-import app.nutrition.cartitem.CartItemAdapter as CartItemRenderer
+import app.cart.rv.CartItemRenderer
 import app.ui.rv.snippets.CarouselGalleryDelegate
 import app.ui.rv.snippets.HorizontalListActionDelegate
 import app.ui.rv.snippets.ImageTextType2Delegate

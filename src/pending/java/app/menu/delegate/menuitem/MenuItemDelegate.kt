@@ -43,8 +43,8 @@ class MenuItemDelegate(
      */
     public interface ItemCountListener {
         fun onItemCountChanged(
-            itemId: String?,
-            counterId: String?,
+            itemId: String,
+            counterId: String,
             newQuantity: Int,
             oldQuantity: Int,
             price: Double,
