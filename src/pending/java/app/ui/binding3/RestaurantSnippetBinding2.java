@@ -81,7 +81,7 @@ public class RestaurantSnippetBinding2 extends EmptyStateBinding implements Posi
         // Registering on local field 0 ties the model's notifications to onFieldChange. The
         // previous model stops being observed.
         updateRegistration(0, EmptyModel);
-        this.addBookingResult = EmptyModel;
+        this.viewModel = EmptyModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -117,13 +117,13 @@ public class RestaurantSnippetBinding2 extends EmptyStateBinding implements Posi
     @Override
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
-        ReviewCardViewModel addBookingResult = this.addBookingResult;
+        ReviewCardViewModel addBookingResult = this.viewModel;
         boolean addBookingResultJavaLangObjectNull = false;
 
         addBookingResultJavaLangObjectNull = (addBookingResult) != (null);
         // A click with no model, or with a model that has no listener, does nothing.
         if (addBookingResultJavaLangObjectNull) {
-            ReviewCardViewModel.Listener listener = addBookingResult.getListener();
+            ReviewCardViewModel.ReviewCardListener listener = addBookingResult.getListener();
             if (listener != null) {
                 listener.onReviewCardClicked();
             }
@@ -137,19 +137,19 @@ public class RestaurantSnippetBinding2 extends EmptyStateBinding implements Posi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ReviewCardViewModel addBookingResult = this.addBookingResult;
+        ReviewCardViewModel addBookingResult = this.viewModel;
         RestaurantCompact addBookingResultItemRestaurant = null;
         RestaurantSnippetData restaurantSnippetDataExpressionTextAddBookingResultItemRestaurantSnippetDataSnip = null;
 
         // A model with no item passes a null restaurant to RestaurantSnippetData.get. With a null
         // model the snippet receives null data.
         if ((dirtyFlags & 0x3L) != 0 && addBookingResult != null) {
-            RestaurantItem addBookingResultItem = addBookingResult.item;
+            RestaurantItem addBookingResultItem = addBookingResult.getItem();
             if (addBookingResultItem != null) {
-                addBookingResultItemRestaurant = addBookingResultItem.restaurant;
+                addBookingResultItemRestaurant = addBookingResultItem.getRes();
             }
             restaurantSnippetDataExpressionTextAddBookingResultItemRestaurantSnippetDataSnip = RestaurantSnippetData.get(addBookingResultItemRestaurant);
-            Intrinsics.h(restaurantSnippetDataExpressionTextAddBookingResultItemRestaurantSnippetDataSnip, "this");
+            Intrinsics.checkNotNullExpressionValue(restaurantSnippetDataExpressionTextAddBookingResultItemRestaurantSnippetDataSnip, "this");
             restaurantSnippetDataExpressionTextAddBookingResultItemRestaurantSnippetDataSnip.setAddBackground(false);
         }
         // The click listener is set only on a full rebind, because the listener never changes.

@@ -40,7 +40,7 @@ public class RoundedPhotoBinding extends RoundedImageBinding4 implements Positio
     @Override // app.ui.binding3.RoundedImageBinding4
     public void setViewModel(@Nullable PhotoDetailsViewModel vm) {
         updateRegistration(0, vm);
-        this.viewModel = vm;
+        this.mViewModel = vm;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -59,11 +59,11 @@ public class RoundedPhotoBinding extends RoundedImageBinding4 implements Positio
             dirtyFlags2 = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        localModel = this.viewModel;
+        localModel = this.mViewModel;
         long j = dirtyFlags2 & 3;
         // The URL is null when the model, its item or the photo details is missing. The load below
         // still runs with that null whenever mask 3 is set.
-        if (j != 0 && localModel != null && (photoItem = localModel.item) != null && (zPhotoDetails = photoItem.getPhotoDetails()) != null) {
+        if (j != 0 && localModel != null && (photoItem = localModel.getItem()) != null && (zPhotoDetails = photoItem.getPhotoDetails()) != null) {
             str = zPhotoDetails.getThumbUrl();
         } else {
             str = null;
@@ -129,12 +129,12 @@ public class RoundedPhotoBinding extends RoundedImageBinding4 implements Positio
 
     @Override // app.widget.PositionClickListener.ClickCallback
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
-        PhotoDetailsViewModel photoDetailsViewModel = this.viewModel;
+        PhotoDetailsViewModel photoDetailsViewModel = this.mViewModel;
         if (photoDetailsViewModel != null) {
-            PhotoDetailsViewModel.PhotoDetailsListener photoDetailsListener = photoDetailsViewModel.callback;
+            PhotoDetailsViewModel.PhotoDetailsListener photoDetailsListener = photoDetailsViewModel.getCallback();
             if (photoDetailsListener != null) {
-                PhotoItem photoItem = photoDetailsViewModel.item;
-                photoDetailsListener.onPhotoClicked(photoItem != null ? photoItem.photoDetails : null);
+                PhotoItem photoItem = photoDetailsViewModel.getItem();
+                photoDetailsListener.onPhotoClicked(photoItem != null ? photoItem.getPhotoDetails() : null);
             }
         }
     }
