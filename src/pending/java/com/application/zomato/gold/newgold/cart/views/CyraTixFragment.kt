@@ -26,6 +26,7 @@ import app.gold.cart.callbacks.CartButtonEnabledObserver
 import app.gold.cart.callbacks.CartScrollListener
 import app.gold.cart.callbacks.DineProgressObserver
 import app.gold.cart.callbacks.CyraTixActionListener
+import app.gold.cart.callbacks.CyraTixFooterProvider
 import app.gold.cart.callbacks.CyraTixItemDecoration
 import app.gold.cart.callbacks.CyraTixItemProvider
 import app.gold.cart.callbacks.CyraTixViewActions
@@ -82,7 +83,7 @@ class CyraTixFragment : BaseBottomSheetProviderFragment() {
     private val adapterLazy by lazy {
         UniversalAdapter(SnippetRendererHelper.createRenderers(CyraTixFragmentSetAdapterClosure(this,
             activity as FragmentActivity, "key_interaction_source_gold_plan_page"), arrayListOf(CartSnippetRenderer()))).apply {
-            footerProvider = CyraTixCurator()
+            setFooterProvider(CyraTixFooterProvider())
         }
     }
 
