@@ -789,7 +789,7 @@ class SnippetRvConverter {
                     TextType2Delegate(),
                     MenuItemCardRenderer(communicator, spanCount = 1),
                     HorizontalListRenderer(createMenuCartRenderers(communicator, snippetInteractionProvider)),
-                    HorizontalOverlayRenderer(createMenuCartRenderers(communicator, snippetInteractionProvider),
+                    HorizontalOverlayRenderer(createMenuCartRenderers(communicator, snippetInteractionProvider).toMutableList(),
                             snippetInteractionProvider),
                     CartItemRenderer(),
                     RefreshMenuShimmerDelegate(),

@@ -26,6 +26,7 @@ import app.gold.cart.callbacks.CartButtonEnabledObserver
 import app.gold.cart.callbacks.CartScrollListener
 import app.gold.cart.callbacks.DineProgressObserver
 import app.gold.cart.callbacks.CyraTixActionListener
+import app.gold.cart.callbacks.CyraTixFooterProvider
 import app.gold.cart.callbacks.CyraTixItemDecoration
 import app.gold.cart.callbacks.CyraTixItemProvider
 import app.gold.cart.callbacks.CyraTixViewActions
@@ -34,7 +35,7 @@ import app.gold.cart.callbacks.SpacingConfigurationProvider
 import app.gold.cart.payment.PaymentResultListener
 import app.gold.cart.payment.CyraTixViewModel
 import app.location.core.LocationController.LocationHelper
-import com.library.zomato.ordering.snippets.renderers.CartSnippetRenderer
+import app.ui.rv.snippets.TextSnippetType4Renderer as CartSnippetRenderer
 import app.location.TrackingDispatcher
 import app.home.observers.RendererFactory as SnippetRendererHelper
 import com.zomato.commons.helpers.ResourceUtils
@@ -82,7 +83,7 @@ class CyraTixFragment : BaseBottomSheetProviderFragment() {
     private val adapterLazy by lazy {
         UniversalAdapter(SnippetRendererHelper.createRenderers(CyraTixFragmentSetAdapterClosure(this,
             activity as FragmentActivity, "key_interaction_source_gold_plan_page"), arrayListOf(CartSnippetRenderer()))).apply {
-            footerProvider = CyraTixCurator()
+            setFooterProvider(CyraTixFooterProvider())
         }
     }
 
