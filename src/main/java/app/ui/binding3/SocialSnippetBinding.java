@@ -2,15 +2,13 @@ package app.ui.binding3;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
-
 import app.user.profile.feed.listener.FeedListView;
 
 /**
  * Base of the binding of layout_feed_social_snippet (SocialActionSnippetBinding): a single
  * SocialActionSnippet root, driven by the feed's view model.
  */
-public abstract class SocialSnippetBinding extends ViewDataBinding {
+public abstract class SocialSnippetBinding extends FeedSocialSnippetBinding {
 
     public FeedListView mViewModel;
 

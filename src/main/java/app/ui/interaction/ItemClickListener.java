@@ -2,9 +2,13 @@ package app.ui.interaction;
 
 import android.view.View;
 
+import app.feedback.api.ReviewImageClickListener;
+
 /**
- * A click on the item at a position of a list, with the clicked view.
+ * A click on the item at a position of a list, with the clicked view; the same handler as a review
+ * snippet's ReviewImageClickListener, so it can be handed to either.
  */
-public interface ItemClickListener {
+public interface ItemClickListener extends ReviewImageClickListener {
+    @Override
     void onItemClick(int position, View view);
 }

@@ -12,7 +12,7 @@ import app.feedback.api.PhotoCallback;
 import app.feedback.api.ReviewImageClickListener;
 import app.ui.databinding.FeedBottomBinding;
 import app.user.profile.feed.JourneyBlogItemViewModel;
-import app.user.profile.feed.ReviewItemListener;
+import app.user.profile.feed.ReviewItemViewModel.ReviewItemListener;
 
 import com.application.zomato.user.profile.model.FeedReviewItemRvData;
 import com.zomato.library.mediakit.reviews.views.ReviewTextSnippetForList;
@@ -168,7 +168,7 @@ public class FeedReviewBinding extends CardBinding {
         JourneyBlogItemViewModel journeyBlogItemViewModel = this.model;
         ReviewItemListener reviewItemListener = null;
         Review review = null;
-        FeedHeaderSnippet.SnippetData headerData = null;
+        FeedHeaderSnippet.FeedHeaderData headerData = null;
         ReviewImageClickListener reviewImageClickListener = null;
         ClickListener clickListener = null;
         PhotoCallback photoCallback = null;

@@ -126,7 +126,7 @@ public class OrderHistoryAdapter extends SexyAdapter {
             // object built on refresh sends it again.
             if (!itemCardData.getImpressionSent()) {
                 AnalyticsEvent.Builder builder = AnalyticsEvent.builder();
-                builder.eventCategory = "order_history_snippet_impression";
+                builder.eventName = "order_history_snippet_impression";
                 builder.variable1 = itemCardData.getTabId();
                 builder.variable2 = String.valueOf(itemCardData.getResId());
                 builder.variable3 = itemCardData.getOrderStatusText();

@@ -2,7 +2,10 @@ package app.user.profile.feed;
 
 import android.view.View;
 
+import app.feedback.api.PhotoCallback;
+import app.feedback.api.ReviewImageClickListener;
 import app.ui.interaction.ClickListener;
+import com.application.zomato.user.profile.model.FeedReviewItemRvData;
 import com.application.zomato.user.profile.model.journey.UserJourneyBlogItemRvData;
 
 /**
@@ -22,6 +25,17 @@ public class JourneyBlogItemViewModel extends ReviewItemViewModel<UserJourneyBlo
         }
     };
     public BlogItemListener blogListener;
+    /**
+     * What the blog card's binding (layout_feed_blog) reads: the bound item as a review row, the
+     * listener of its header, the "full post" click (opens the blog), the review photo clicks and
+     * the photo callback handed to the review text snippet (the card loads no photos of its own,
+     * so there is none).
+     */
+    public FeedReviewItemRvData feedReviewItem;
+    public ReviewItemListener reviewItemListener;
+    public ClickListener fullPostListener;
+    public ReviewImageClickListener reviewImageListener;
+    public PhotoCallback photoCallback;
 
     public interface BlogItemListener extends ReviewItemListener {
         void openBlog(UserJourneyBlogItemRvData userJourneyBlogItemRvData);
@@ -30,5 +44,14 @@ public class JourneyBlogItemViewModel extends ReviewItemViewModel<UserJourneyBlo
     public JourneyBlogItemViewModel(BlogItemListener blogItemListener) {
         super(blogItemListener);
         this.blogListener = blogItemListener;
+        this.reviewItemListener = blogItemListener;
+        this.fullPostListener = this.blogClickListener;
+        this.reviewImageListener = this.itemClickListener;
+    }
+
+    @Override
+    public void setItem(UserJourneyBlogItemRvData obj) {
+        this.feedReviewItem = obj;
+        super.setItem(obj);
     }
 }

@@ -275,4 +275,10 @@ class ZButton @JvmOverloads constructor(
             }
         }
     }
+
+    /**
+     * The name the order history cards use for [bindData].
+     */
+    fun setButtonData(data: ButtonData?, @DimenRes iconsPadding: Int, isVisible: Boolean) =
+        bindData(data, iconsPadding, isVisible)
 }

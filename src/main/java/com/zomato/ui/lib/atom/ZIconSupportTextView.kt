@@ -84,4 +84,11 @@ class ZIconSupportTextView @JvmOverloads constructor(
 
     companion object {
     }
+
+    /**
+     * The name the order history cards use for [setIconText]: text with each "$" in place of an
+     * icon glyph of iconTexts.
+     */
+    fun setTextWithIcon(text: CharSequence, iconTexts: Array<String>?, iconColors: IntArray?, iconSizes: FloatArray?) =
+        setIconText(text, iconTexts, iconColors, iconSizes)
 }

@@ -658,4 +658,9 @@ class RatingSnippetItem : FrameLayout {
             visibility = View.GONE
         }
     }
+
+    /**
+     * The name the order history cards use for [bindRatingData].
+     */
+    fun setRatingData(data: List<RatingSnippetItemData>, tagSize: String?) = bindRatingData(data, tagSize)
 }

@@ -194,4 +194,9 @@ class RippleBackground : RelativeLayout {
         private const val DEFAULT_SCALE = 6.0f
         private const val CONFIG_TYPE_DELAYED = 1
     }
+
+    /**
+     * The name the order cards use for [start].
+     */
+    fun startAnimating() = start()
 }
