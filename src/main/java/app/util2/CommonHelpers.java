@@ -370,8 +370,8 @@ public final class CommonHelpers {
     /** Sends an ordering-kit analytics event with the given properties and the default ones. */
     public static void logEvent(com.zomato.fawanalytics.base.FwEventName name, List<f.b.analytics.FwEventProperty> properties) {
         f.b.analytics.FwAnalyticsEvent event = new f.b.analytics.FwAnalyticsEvent();
-        event.setEventName(name.getEventName());
-        event.setSendToFirebase(true);
+        event.eventName = name.getEventName();
+        event.sendToFirebase = true;
         event.addDefaultProperties(properties);
     }
 
@@ -391,5 +391,10 @@ public final class CommonHelpers {
     /** Gives a bottom sheet header's arrow its icon: the down chevron, whose tap closes the sheet. */
     public static void prepareIconView(com.zomato.ui.lib.atom.ZIconFontTextView iconView) {
         iconView.setText(ResourceHelper.getString(com.library.zomato.ordering.R.string.icon_font_chevron_down));
+    }
+
+    /** A new ordering-kit analytics event from its companion, for the caller to name and send. */
+    public static f.b.analytics.FwAnalyticsEvent newBuilderFrom(f.b.analytics.FwAnalyticsEvent.Companion companion) {
+        return companion.builder();
     }
 }

@@ -4,8 +4,12 @@ import com.zomato.fawanalytics.base.FwEventProperties.*
 
 class FwAnalyticsEvent {
 
+    // Fields, as the Java callers set them.
+    @JvmField
     var eventName: String = ""
+    @JvmField
     var sendToFirebase: Boolean = false
+    @JvmField
     var sendToCleverTap: Boolean = false
     var properties: MutableList<FwEventProperty?>? = mutableListOf()
 

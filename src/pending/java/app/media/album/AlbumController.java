@@ -12,10 +12,12 @@ import android.text.TextUtils;
 
 import com.zomato.commons.logging.ZCrashLogger;
 import com.zomato.library.garsario.R;
+import com.zomato.library.garsario.photos.photos.model.MediaHeaderData;
 import com.zomato.library.garsario.photos.photos.model.Photo;
 import com.zomato.library.garsario.photos.photos.model.SelectMediaSource;
 import com.zomato.ui.android.overlay.NitroOverlayData;
 
+import app.media.gallery.model.MediaItem;
 import app.mediapicker.select.MediaPreviewViewModel;
 import app.utils.CollectionUtils;
 import app.utils.ResourceHelper;
@@ -259,6 +261,29 @@ public class AlbumController extends Observable {
         }
         // Returns null, not an empty list, when nothing was ever selected.
         return null;
+    }
+
+    /**
+     * The rows of the selected-media preview: a header (type 4) with the title and the source's
+     * subtitle, the selected photos (type 1) in selection order, then the bottom spacer (type 3).
+     */
+    public ArrayList<MediaItem> getSelectedList(SelectMediaSource selectMediaSource) {
+        ArrayList<MediaItem> items = new ArrayList<>();
+        MediaHeaderData header = new MediaHeaderData();
+        header.setPageTitle(ResourceHelper.getString(R.string.selected_media_preview));
+        header.setPageSubtitle(getSubtitle(selectMediaSource));
+        items.add(header);
+        ArrayList<Photo> photos = getSelectedPhotos();
+        if (photos != null) {
+            items.addAll(photos);
+        }
+        items.add(new MediaItem() {
+            @Override
+            public int getType() {
+                return 3;
+            }
+        });
+        return items;
     }
 
     public int getSelectedCount() {

@@ -121,6 +121,30 @@ public class MediaPreviewViewModel extends RecyclerViewViewModel implements Obse
         adapter.listener = null;
     }
 
+    /**
+     * An edited photo came back under a new path: its row in the list is redrawn. A photo that is
+     * not (or no longer) in the list changes nothing.
+     */
+    public void onPhotoUpdated(Photo photo) {
+        if (photo == null) {
+            return;
+        }
+        int index = adapter.items.indexOf(photo);
+        if (index >= 0) {
+            adapter.notifyItemChanged(index);
+        }
+    }
+
+    /**
+     * Reloads the screen from the arguments (after a result merged into them, e.g. the restaurant
+     * picked for an external share): the selection they hold, the action label and the list.
+     */
+    public void refresh() {
+        photoSelection.restoreState(arguments);
+        updateActionLabel();
+        adapter.replaceItems(photoSelection.getSelectedList(getSource()));
+    }
+
     public void updateActionLabel() {
         SelectMediaSource source = getSource();
         // An external share with no "res_id" still needs a restaurant picked first, so the label

@@ -20,8 +20,8 @@ public abstract class FragmentSuccessBinding extends ViewDataBinding {
     public final ConstraintLayout container;
     public final RecyclerView recyclerView;
     public final ReferHeaderBinding headerBinding;
-    public ReferHeaderModel itemData;
-    public ReferCompanyBenefitViewModel viewState;
+    public ReferHeaderModel headerModel;
+    public ReferCompanyBenefitViewModel viewModel;
 
     public FragmentSuccessBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                  ZButton actionButton, ConstraintLayout container, RecyclerView recyclerView, ReferHeaderBinding headerBinding) {

@@ -13,9 +13,9 @@ import com.zomato.library.garsario.photos.photos.model.Photo;
 import com.zomato.library.garsario.photos.photos.model.SelectMediaSource;
 import com.zomato.ui.lib.utils.rv.ViewModel;
 
-import app.core.media.kit.databinding.MediaPreviewBinding;
 import app.media.album.AlbumController;
 import app.mediapicker.select.MediaPreviewViewModel;
+import app.photo.binding.ReviewMediaBinding;
 import f.b.b.b.c0.f.binding.BindingViewModelFragment;
 
 import java.util.ArrayList;
@@ -30,7 +30,7 @@ public class MediaPreviewActivity extends BindingViewModelFragment {
         void onPhotosSelected(ArrayList<Photo> selectedPhotos);
     }
 
-    public MediaPreviewBinding binding;
+    public ReviewMediaBinding binding;
     public MediaPreviewViewModel viewModel;
 
     @Override
@@ -73,7 +73,7 @@ public class MediaPreviewActivity extends BindingViewModelFragment {
     @Override
     public void initViews() {
         binding.setLifecycleOwner(this);
-        binding.setViewModel(viewModel);
+        binding.setMediaItem(viewModel);
         setupToolbar("", true, 0, null);
     }
 
@@ -84,8 +84,8 @@ public class MediaPreviewActivity extends BindingViewModelFragment {
             if (resultCode == RESULT_OK && data != null) {
                 String originalPath = data.getStringExtra("original_path");
                 String newPath = data.getStringExtra("new_path");
-                AlbumController albumController = viewModel.albumController;
-                LinkedHashMap<String, Photo> selectedMedia = albumController.selectedMedia;
+                AlbumController albumController = viewModel.photoSelection;
+                LinkedHashMap<String, Photo> selectedMedia = albumController.selectedPhotos;
                 Photo photo = null;
                 if (selectedMedia != null) {
                     // Re-key the edited photo under its new path
@@ -93,7 +93,7 @@ public class MediaPreviewActivity extends BindingViewModelFragment {
                     if (editedPhoto != null) {
                         editedPhoto.setImageUri(newPath);
                         // Re-inserting moves the photo to the end of the LinkedHashMap's order.
-                        albumController.selectedMedia.put(newPath, editedPhoto);
+                        albumController.selectedPhotos.put(newPath, editedPhoto);
                         photo = editedPhoto;
                     }
                 }
@@ -119,8 +119,8 @@ public class MediaPreviewActivity extends BindingViewModelFragment {
         // From the review photo row, back returns the current selection as a result instead of
         // just closing.
         if (viewModel.getSource() == SelectMediaSource.WRITE_REVIEW_PHOTO_ROW) {
-            ArrayList<Photo> selectedPhotos = viewModel.albumController.getSelectedPhotos();
-            viewModel.selectionListener.onPhotosSelected(selectedPhotos);
+            ArrayList<Photo> selectedPhotos = viewModel.photoSelection.getSelectedPhotos();
+            viewModel.host.onPhotosSelected(selectedPhotos);
         } else {
             super.onBackPressed();
         }
@@ -130,6 +130,6 @@ public class MediaPreviewActivity extends BindingViewModelFragment {
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         // The selection stored here comes back through savedInstanceState in createViewModel.
-        viewModel.albumController.saveInstanceState(outState);
+        viewModel.photoSelection.saveState(outState);
     }
 }
