@@ -76,6 +76,11 @@ public abstract class CartPageBaseAdapter extends CartAdapter {
     public String restaurantName;
     public String restaurantAddress;
     public String restaurantImage;
+    /**
+     * Whether the rows built after the payment choice is cleared (CartRecyclerDataBuilder) list the
+     * promo rows; that builder turns them off once the personal details show.
+     */
+    public boolean showPromoRows;
 
     /**
      * The subtotal holder is replaced before addBillItems runs, so bills from an earlier call
@@ -231,64 +236,7 @@ public abstract class CartPageBaseAdapter extends CartAdapter {
                 itemsData.add(itemTotalCredit);
             }
         }
-        // hasRecommendations already requires a non-empty list, so the inner empty check can never
-        // fail here.
-        if (hasRecommendations()) {
-            itemsData.add(new CustomRecyclerViewData(31));
-            ArrayList recommendationSection = new ArrayList<>(2);
-            if (!CollectionUtils.isNullOrEmpty(cartRecommendation.getRecommendations())) {
-                String headerTitle = TextUtils.isEmpty(cartRecommendation.getTitle()) ? ResourceHelper.getString(R.string.ordersdk_cart_recommendation_title)
-                        : cartRecommendation.getTitle();
-                CustomRecyclerViewData headerRvData = new HeaderRvData(headerTitle);
-                headerRvData.setType(45);
-                recommendationSection.add(headerRvData);
-                // The null guard repeats the one above; the list is non-null at this point.
-                int recommendationCount = cartRecommendation.getRecommendations() != null ? cartRecommendation.getRecommendations().size() : 0;
-                ArrayList recommendationItems = new ArrayList<>(recommendationCount);
-                ArrayList<ZMenuItem> recommendations = cartRecommendation.getRecommendations();
-                ArrayList<ZMenuItem> identifiables = new ArrayList<>(recommendations.size());
-                identifiables.addAll(recommendations);
-                float itemWidth = CartRecommendationViewModel.itemWidth;
-                int horizontalPaddingRes = R.dimen.nitro_vertical_padding_8;
-                int textSizeRes = R.dimen.textview_basebody;
-                FontWrapper.Fonts fonts = FontWrapper.Fonts.Semibold;
-                // Every card gets the same longest identifier, likely so that all cards in the row
-                // can reserve the same text height.
-                String longestIdentifier;
-                if (CollectionUtils.isNullOrEmpty(identifiables)) {
-                    longestIdentifier = "";
-                } else {
-                    // The usable text width is the item width minus the padding on both sides,
-                    // floored. For example, 120.7 minus 2 × 8 gives floor(104.7) = 104.
-                    float textWidth = (float) Math.floor(itemWidth - ResourceHelper.getDimension(horizontalPaddingRes) * 2.0F);
-                    // Flag 1 is Paint.ANTI_ALIAS_FLAG. The text size is rounded up to match the
-                    // text views.
-                    TextPaint paint = new TextPaint(1);
-                    paint.setTypeface(FontWrapper.getTypeface(fonts));
-                    paint.setTextSize((int) Math.ceil(ResourceHelper.getDimension(textSizeRes)));
-                    int size = identifiables.size();
-                    int maxLines = 0;
-                    longestIdentifier = "";
-                    // find the identifier that needs the most lines at this width
-                    for (int index = 0; index < size; index++) {
-                        // Each recommendation is cast to StringIdentifiable. An item that does not
-                        // implement it throws ClassCastException.
-                        String stringIdentfier = ((StringIdentifiable) identifiables.get(index)).getStringIdentfier();
-                        int lineCount = ViewUtilsKt.getLineCount(stringIdentfier, textWidth, paint);
-                        // Strict greater-than means that on a tie the earliest identifier is kept.
-                        if (lineCount > maxLines) {
-                            maxLines = lineCount;
-                            longestIdentifier = stringIdentfier;
-                        }
-                    }
-                }
-                for (ZMenuItem item : cartRecommendation.getRecommendations()) {
-                    recommendationItems.add(new CartRecommendationItem(cartRecommendation.getResId(), item, walletBalance, longestIdentifier, shouldHidePromoField, currency));
-                }
-                recommendationSection.add(new CartHorizontalItemList.Container(new CartHorizontalItemList(recommendationItems)));
-            }
-            itemsData.addAll(recommendationSection);
-        }
+        addRecommendations(itemsData);
         // The tip row is placed between type-31 rows. Each tip option shows its symbol after the
         // amount only when the affix is exactly "suffix".
         if (runnrTip != null) {
@@ -478,6 +426,71 @@ public abstract class CartPageBaseAdapter extends CartAdapter {
         }
         if (holder instanceof PromoViewHolder) {
             UserLoggedInCallbacks.unregister((PromoViewHolder) holder);
+        }
+    }
+
+    /**
+     * The recommendation section (a separator, the header and the horizontal list of recommended
+     * items), when the cart has recommendations.
+     */
+    public void addRecommendations(ArrayList<CustomRecyclerViewData> itemsData) {
+        // hasRecommendations already requires a non-empty list, so the inner empty check can never
+        // fail here.
+        if (hasRecommendations()) {
+            itemsData.add(new CustomRecyclerViewData(31));
+            ArrayList recommendationSection = new ArrayList<>(2);
+            if (!CollectionUtils.isNullOrEmpty(cartRecommendation.getRecommendations())) {
+                String headerTitle = TextUtils.isEmpty(cartRecommendation.getTitle()) ? ResourceHelper.getString(R.string.ordersdk_cart_recommendation_title)
+                        : cartRecommendation.getTitle();
+                CustomRecyclerViewData headerRvData = new HeaderRvData(headerTitle);
+                headerRvData.setType(45);
+                recommendationSection.add(headerRvData);
+                // The null guard repeats the one above; the list is non-null at this point.
+                int recommendationCount = cartRecommendation.getRecommendations() != null ? cartRecommendation.getRecommendations().size() : 0;
+                ArrayList recommendationItems = new ArrayList<>(recommendationCount);
+                ArrayList<ZMenuItem> recommendations = cartRecommendation.getRecommendations();
+                ArrayList<ZMenuItem> identifiables = new ArrayList<>(recommendations.size());
+                identifiables.addAll(recommendations);
+                float itemWidth = CartRecommendationViewModel.itemWidth;
+                int horizontalPaddingRes = R.dimen.nitro_vertical_padding_8;
+                int textSizeRes = R.dimen.textview_basebody;
+                FontWrapper.Fonts fonts = FontWrapper.Fonts.Semibold;
+                // Every card gets the same longest identifier, likely so that all cards in the row
+                // can reserve the same text height.
+                String longestIdentifier;
+                if (CollectionUtils.isNullOrEmpty(identifiables)) {
+                    longestIdentifier = "";
+                } else {
+                    // The usable text width is the item width minus the padding on both sides,
+                    // floored. For example, 120.7 minus 2 × 8 gives floor(104.7) = 104.
+                    float textWidth = (float) Math.floor(itemWidth - ResourceHelper.getDimension(horizontalPaddingRes) * 2.0F);
+                    // Flag 1 is Paint.ANTI_ALIAS_FLAG. The text size is rounded up to match the
+                    // text views.
+                    TextPaint paint = new TextPaint(1);
+                    paint.setTypeface(FontWrapper.getTypeface(fonts));
+                    paint.setTextSize((int) Math.ceil(ResourceHelper.getDimension(textSizeRes)));
+                    int size = identifiables.size();
+                    int maxLines = 0;
+                    longestIdentifier = "";
+                    // find the identifier that needs the most lines at this width
+                    for (int index = 0; index < size; index++) {
+                        // Each recommendation is cast to StringIdentifiable. An item that does not
+                        // implement it throws ClassCastException.
+                        String stringIdentfier = ((StringIdentifiable) identifiables.get(index)).getStringIdentfier();
+                        int lineCount = ViewUtilsKt.getLineCount(stringIdentfier, textWidth, paint);
+                        // Strict greater-than means that on a tie the earliest identifier is kept.
+                        if (lineCount > maxLines) {
+                            maxLines = lineCount;
+                            longestIdentifier = stringIdentfier;
+                        }
+                    }
+                }
+                for (ZMenuItem item : cartRecommendation.getRecommendations()) {
+                    recommendationItems.add(new CartRecommendationItem(cartRecommendation.getResId(), item, walletBalance, longestIdentifier, shouldHidePromoField, currency));
+                }
+                recommendationSection.add(new CartHorizontalItemList.Container(new CartHorizontalItemList(recommendationItems)));
+            }
+            itemsData.addAll(recommendationSection);
         }
     }
 

@@ -44,16 +44,16 @@ public abstract class CartRecyclerDataBuilder extends CartPageBaseAdapter {
     itemsDivider.setType(29);
     rvItems.add(itemsDivider);
 
-    if (showPersonalDetails || showAddressDetails) {
-      personalDetails = new PersonalDetailsRvData(personalName,
-          personalPhone, personalEmail, showPersonalDetails);
+    if (isPhoneVerified || shouldHidePromoField) {
+      personalDetails = new PersonalDetailsRvData(deliveryAlias,
+          hasName, phone, isPhoneVerified);
       rvItems.add(personalDetails);
       rvItems.add(new CustomRecyclerViewData(10));
       // Promo rows are switched off right before the check, so addPromoRows never runs on this
       // path.
       showPromoRows = false;
 
-      if (recommendations != null) {
+      if (cartRecommendation != null) {
         addRecommendations(rvItems);
       }
 
