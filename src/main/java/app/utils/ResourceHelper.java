@@ -175,4 +175,11 @@ public class ResourceHelper {
     public static DisplayMetrics getDisplayMetrics2() {
         return getDisplayMetrics();
     }
+
+    /**
+     * The colour named by a server colour string ("red", "light-grey", ...), as getColorByName.
+     */
+    public static int getColor(String colorName) {
+        return getColorByName(colorName);
+    }
 }

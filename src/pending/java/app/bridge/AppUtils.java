@@ -333,6 +333,11 @@ public class AppUtils {
         return city != null && city.hasOnlineOrdering() && (Prefs.getBoolean("onlineOrderingEnabled", false) || !Prefs.hasPref("onlineOrderingEnabled"));
     }
 
+    /** The name the brand page uses for isOrderingAvailable. */
+    public static boolean isOrderingEnabled() {
+        return isOrderingAvailable();
+    }
+
     public static void openLoginScreen(boolean finishCurrent, Activity activity, String fromSource) {
         Intent intent = ZomatoActivity.createIntent(activity, fromSource);
         if (finishCurrent) {

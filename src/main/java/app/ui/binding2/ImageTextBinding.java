@@ -1,6 +1,8 @@
 package app.ui.binding2;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -30,6 +32,14 @@ public abstract class ImageTextBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.container = container;
         this.label = label;
+    }
+
+    /**
+     * Inflates layout_image_text_item and binds it.
+     */
+    public static ImageTextBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, com.zomato.ui.android.R.layout.layout_image_text_item, parent,
+                attachToParent, null);
     }
 
     /**

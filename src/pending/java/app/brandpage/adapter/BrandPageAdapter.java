@@ -204,7 +204,7 @@ public class BrandPageAdapter extends SexyAdapter {
                 }
                 // Distance is hidden only when the item turns distance off and no friendly
                 // distance exists. INVISIBLE keeps the view's space in the row.
-                if (!data.shouldShowDistance && TextUtils.isEmpty(restaurant.getDistance_friendly())) {
+                if (!data.selected && TextUtils.isEmpty(restaurant.getDistance_friendly())) {
                     resViewHolder.distanceText.setVisibility(View.INVISIBLE);
                 } else {
                     resViewHolder.distanceText.setVisibility(View.VISIBLE);
@@ -223,7 +223,7 @@ public class BrandPageAdapter extends SexyAdapter {
                     resViewHolder.mapContainer.setVisibility(View.INVISIBLE);
                     resViewHolder.distanceText.setVisibility(View.INVISIBLE);
                 }
-                if (data.showSeparator) {
+                if (data.visible) {
                     resViewHolder.itemView.findViewById(2131362515).setVisibility(View.VISIBLE);
                 } else {
                     resViewHolder.itemView.findViewById(2131362515).setVisibility(View.GONE);

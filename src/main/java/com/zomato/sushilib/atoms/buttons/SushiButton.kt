@@ -146,4 +146,9 @@ open class SushiButton @JvmOverloads constructor(
         const val DIMENSION_MEDIUM = 1
         const val DIMENSION_SMALL = 2
     }
+
+    /**
+     * Shows the icon glyph code at the end of button (after its text); an empty code clears it.
+     */
+    fun setDrawableEnd(button: SushiButton, code: String?) = button.suffixIcon(code)
 }

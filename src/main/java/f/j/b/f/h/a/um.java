@@ -520,4 +520,11 @@ public final class um {
             activity.onBackPressed();
         }
     }
+
+    /**
+     * Sets the icon glyph at the end of button (after its text); an empty or null code clears it.
+     */
+    public static void y3(com.zomato.sushilib.atoms.buttons.SushiButton view, com.zomato.sushilib.atoms.buttons.SushiButton button, String code) {
+        button.suffixIcon(code);
+    }
 }

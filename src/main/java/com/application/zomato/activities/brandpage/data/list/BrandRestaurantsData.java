@@ -9,7 +9,9 @@ import com.zomato.ui.android.sexyadapter.CustomRecyclerViewData;
 public class BrandRestaurantsData extends CustomRecyclerViewData {
     public boolean expanded = false;
     public Restaurant restaurant;
+    /** The page's flag for showing the restaurant's distance on its row. */
     public Boolean selected;
+    /** Whether the row shows its bottom separator; the last row of a fully loaded page does not. */
     public boolean visible = true;
 
     /**
