@@ -28,6 +28,23 @@ open class CrystalAnalytics {
         @JvmField
         var instance: CrystalAnalytics? = null
 
+        /** The companion itself, under the name the order summary screen reaches it by. */
+        @JvmField
+        val sender: EventSender = this
+
+        /** The order summary's "shown" event, sent as [dispatch] sends its events. */
+        fun trackOrderSummaryShown(
+            eventName: String?,
+            variable1: String?,
+            variable2: String?,
+            variable3: String?,
+            variable4: String?,
+            variable5: String?,
+            variable6: String?,
+            variable7: String?,
+            variable8: String?
+        ) = dispatch(eventName, variable1, variable2, variable3, variable4, variable5, variable6, variable7, variable8)
+
         /**
          * CleverTap events take a property map, unlike dispatch, which takes positional variables.
          * A null Int such as restaurantId is sent as an empty string, because the map values are

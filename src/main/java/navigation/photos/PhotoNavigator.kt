@@ -3,10 +3,12 @@ package navigation.photos
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.os.Bundle
 import android.view.View
 import app.nutrition.NutritionDataSource
 import app.nutrition.GalvotroNavigator
 import app.ui.snippet.callback.ApiCallbacks
+import com.library.zomato.chat.ChatInitHelper
 import com.zomato.ui.lib.data.action.ActionItemData
 import com.zomato.ui.lib.data.action.OpenValdaLorPageAction
 import com.zomato.zdatakit.restaurantModals.ZPhotoDetails
@@ -63,4 +65,15 @@ interface PhotoNavigator : GalvotroNavigator, NutritionDataSource {
 
     /** Whether the in-app update prompt may be offered; on unless a host turns it off, as BaseActivity's. */
     fun isInAppUpdateEnabled(): Boolean = true
+
+    /** The intent that opens the page of the restaurant resId. */
+    fun createRestaurantIntent(context: Context, resId: Int): Intent
+
+    /** Opens the support chat with the given extras (its source and the order's tab id). */
+    fun startChatActivity(activity: Activity, extras: Bundle) =
+        activity.startActivity(Intent(activity, ChatInitHelper::class.java).putExtras(extras))
+
+    /** Runs an order's download-invoice action, reporting its progress to callbacks. */
+    fun downloadInvoice(activity: Activity, actionItemData: ActionItemData, callbacks: ApiCallbacks?) =
+        handleAction(activity, actionItemData, callbacks)
 }

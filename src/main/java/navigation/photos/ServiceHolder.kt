@@ -7,5 +7,13 @@ package navigation.photos
 class ServiceHolder {
     companion object {
         var instance: PhotoNavigator? = null
+            set(value) {
+                field = value
+                service = value
+            }
+
+        /** The same bridge as [instance], as the static field the Java screens read. */
+        @JvmField
+        var service: PhotoNavigator? = null
     }
 }

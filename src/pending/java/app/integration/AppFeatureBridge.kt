@@ -124,6 +124,9 @@ class AppFeatureBridge(
 
     override fun isLoggedIn(): Boolean = Prefs.getBoolean("is_v2_flow", true)
 
+    override fun createRestaurantIntent(context: Context, resId: Int): Intent =
+        Intent(context, TabbedRestaurantActivity::class.java).putExtra("Init", Bundle().apply { putInt("res_id", resId) })
+
     override fun submitReview(
         context: Activity,
         resId: Int,

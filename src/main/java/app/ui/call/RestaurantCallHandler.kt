@@ -8,7 +8,7 @@ import android.net.Uri
  * Dials a restaurant's number from the activity once the call permission is in place; source is
  * the code the call result came with (a call source or the restaurant id).
  */
-class RestaurantCallHandler(private val activity: Activity, private val phoneNumber: String?, val source: Int) {
+open class RestaurantCallHandler(private val activity: Activity, private val phoneNumber: String?, val source: Int) {
 
     /** Starts the call; nothing happens when the activity is finishing or destroyed. */
     fun execute(params: Any?) {
