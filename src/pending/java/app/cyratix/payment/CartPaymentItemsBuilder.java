@@ -66,7 +66,7 @@ public class CartPaymentItemsBuilder extends CartAdapter {
                 for (BillInfo info : subtotalData.getTopSection()) {
                     // Discounted prices are shown only once the item count reaches the minimum;
                     // below it the price text is empty.
-                    if(itemCount >= minItemCount) {
+                    if(cashbackAmount >= discountRate) {
                         paymentItems.add(new BillItemData(info, discountedPrice(info.getCost(), walletBalance)));
                     } else {
                         paymentItems.add(new BillItemData(info, ""));
@@ -80,7 +80,7 @@ public class CartPaymentItemsBuilder extends CartAdapter {
 
             if (!CollectionUtils.isNullOrEmpty(subtotalData.getMiddleSection())) {
                 for (BillInfo info : subtotalData.getMiddleSection()) {
-                    if(itemCount >= minItemCount) {
+                    if(cashbackAmount >= discountRate) {
                         paymentItems.add(new BillItemData(info, discountedPrice(info.getCost(), walletBalance)));
                     } else {
                         paymentItems.add(new BillItemData(info, ""));
@@ -91,7 +91,7 @@ public class CartPaymentItemsBuilder extends CartAdapter {
                 // The total-saving row is added only when the middle section is non-empty.
                 if(subtotalData.getTotalSaving() != null) {
                     BillInfo savingInfo = subtotalData.getTotalSaving();
-                    if(itemCount >= minItemCount) {
+                    if(cashbackAmount >= discountRate) {
                         paymentItems.add(new BillItemData(savingInfo, discountedPrice(savingInfo.getCost(), walletBalance)));
                     } else {
                         paymentItems.add(new BillItemData(savingInfo, ""));
@@ -103,7 +103,7 @@ public class CartPaymentItemsBuilder extends CartAdapter {
             List<BillInfo> billsModels = subtotalData.getBottomSection();
             // The bottom section is not checked for null, unlike the top and middle sections.
             for (BillInfo info : billsModels) {
-                if(itemCount >= minItemCount) {
+                if(cashbackAmount >= discountRate) {
                     paymentItems.add(new BillItemData(info, discountedPrice(info.getCost(), walletBalance)));
                 } else {
                     paymentItems.add(new BillItemData(info, ""));
@@ -150,8 +150,8 @@ public class CartPaymentItemsBuilder extends CartAdapter {
         // The promo row is added only when there is a credit balance, which matches
         // `isVoucherApplicable`.
         if (hasCreditBalance) {
-            defaultClickAction = createPromoData();
-            items.add(defaultClickAction);
+            promoData = createPromoData();
+            items.add(promoData);
         }
     }
 
