@@ -598,4 +598,11 @@ public final class um {
             p3(actionItemData, activity);
         }
     }
+
+    /**
+     * Sets the icon glyph at the end of button (after its text); an empty or null code clears it.
+     */
+    public static void y3(com.zomato.sushilib.atoms.buttons.SushiButton view, com.zomato.sushilib.atoms.buttons.SushiButton button, String code) {
+        button.suffixIcon(code);
+    }
 }
