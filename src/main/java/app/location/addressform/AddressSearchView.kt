@@ -16,7 +16,8 @@ interface AddressSearchView {
 
     val searchConfig: LocationSearchActivityStarterConfig
 
-    val addressResult: AddressResultModel
+    /** The saved address, once the save succeeded. */
+    val addressResult: AddressResultModel?
 
     val searchItems: List<UniversalRvData>
 
@@ -70,6 +71,6 @@ interface AddressSearchView {
 
     fun onResume()
 
-    fun onAddressTagSelected(tagField: AddressTag?, force: Boolean)
+    fun onAddressTagSelected(tagField: AddressTag, force: Boolean)
 
 }

@@ -57,16 +57,16 @@ class AddressFormViewModel(
     private val displayTitle = MutableLiveData<String?>()
     private val displaySubtitle = MutableLiveData<String?>()
     private val addressMode = MutableLiveData<Int>()
-    private val pageLoadState = MutableLiveData<LoadState>()
-    private val o2Serviceable = MutableLiveData<Boolean?>()
-    private val saveLoadState = MutableLiveData<LoadState>()
+    private val pageLoadState = MutableLiveData<LoadState?>()
+    private val o2Serviceable = MutableLiveData<Boolean>()
+    private val saveLoadState = MutableLiveData<LoadState?>()
     private val messageState = MutableLiveData<String?>()
     private val actionEvent = SingleLiveEvent<ActionItemData?>()
-    private val tagSelectionStates = HashMap<AddressTagField, MutableLiveData<AddressTag?>>()
+    private val tagSelectionStates = HashMap<AddressTagField, MutableLiveData<AddressTag>>()
     private val tagToField = HashMap<AddressTag, AddressTagField>()
-    private val fieldErrorEvents = HashMap<String, SingleLiveEvent<Void?>>()
+    private val fieldErrorEvents = HashMap<String, SingleLiveEvent<Void>>()
     private val formReady = MutableLiveData<Boolean>()
-    private val tagErrorEvent = SingleLiveEvent<Void?>()
+    private val tagErrorEvent = SingleLiveEvent<Void>()
 
     // Misc. fields
     private var userLocation: Location? = null
@@ -154,7 +154,7 @@ class AddressFormViewModel(
         progressState.value = 3
     }
 
-    override fun getSearchItems(): List<UniversalRvData> {
+    override val searchItems: List<UniversalRvData> get() {
         val tempList = ArrayList<UniversalRvData>()
         // The last field that has a text field gets IME_ACTION_DONE. Selectors only get DONE when
         // they share that same field, so a trailing selector still shows NEXT.
@@ -163,21 +163,21 @@ class AddressFormViewModel(
         template?.fields?.forEach {
             val textField = it.textfield
             if (textField != null) {
-                val error = SingleLiveEvent<Void?>()
+                val error = SingleLiveEvent<Void>()
                 // Keyed by field id with an empty string for a null id, so fields without ids
                 // share one error event and the last one registered wins. A field with both a text
                 // field and a selector also overwrites its own entry.
-                fieldErrorEvents[ListUtils.orEmpty(it.id)] = error
+                fieldErrorEvents[ListUtils.nullToEmpty(it.id)] = error
 
                 tempList.add(
                     AddressField(
-                        ListUtils.orEmpty(textField.value?.text),
-                        ListUtils.orEmpty(it.id),
-                        ListUtils.orEmpty(textField.errorText?.text),
-                        ListUtils.orEmpty(textField.placeholder?.text),
+                        ListUtils.nullToEmpty(textField.value?.text),
+                        ListUtils.nullToEmpty(it.id),
+                        ListUtils.nullToEmpty(textField.errorText?.text),
+                        ListUtils.nullToEmpty(textField.placeholder?.text),
                         textField.isOptional ?: false,
                         false,
-                        ListUtils.orEmpty(textField.helpText?.text),
+                        ListUtils.nullToEmpty(textField.helpText?.text),
                         error,
                         MutableLiveData(textField.isInactive != true),
                         if ("number" == textField.inputType) {
@@ -197,8 +197,8 @@ class AddressFormViewModel(
 
             val selector = it.selector
             if (selector != null) {
-                val error = SingleLiveEvent<Void?>()
-                fieldErrorEvents[ListUtils.orEmpty(it.id)] = error
+                val error = SingleLiveEvent<Void>()
+                fieldErrorEvents[ListUtils.nullToEmpty(it.id)] = error
                 val inputType = if ("number" == selector.inputType) {
                     InputType.TYPE_CLASS_NUMBER
                 } else {
@@ -207,13 +207,13 @@ class AddressFormViewModel(
 
                 tempList.add(
                     AddressField(
-                        ListUtils.orEmpty(selector.value?.text),
-                        ListUtils.orEmpty(it.id),
-                        ListUtils.orEmpty(selector.errorText?.text),
-                        ListUtils.orEmpty(selector.placeholder?.text),
+                        ListUtils.nullToEmpty(selector.value?.text),
+                        ListUtils.nullToEmpty(it.id),
+                        ListUtils.nullToEmpty(selector.errorText?.text),
+                        ListUtils.nullToEmpty(selector.placeholder?.text),
                         selector.isOptional ?: false,
                         false,
-                        ListUtils.orEmpty(selector.helpText?.text),
+                        ListUtils.nullToEmpty(selector.helpText?.text),
                         error,
                         MutableLiveData(selector.isInactive != true),
                         inputType,
@@ -230,7 +230,7 @@ class AddressFormViewModel(
             val locationTag = it.locationTag
             if (locationTag != null) {
                 val tags = ArrayList<AddressTag>()
-                val selectedTagLiveData = MutableLiveData<AddressTag?>()
+                val selectedTagLiveData = MutableLiveData<AddressTag>()
 
                 val tagField = AddressTagField(
                     tags,
@@ -239,24 +239,24 @@ class AddressFormViewModel(
                     tagErrorEvent,
                     "",
                     MutableLiveData(true),
-                    ListUtils.orEmpty(locationTag.title?.text),
+                    ListUtils.nullToEmpty(locationTag.title?.text),
                     locationTag.isOptional ?: false,
-                    ListUtils.orEmpty(it.id)
+                    ListUtils.nullToEmpty(it.id)
                 )
 
                 locationTag.options
                     ?.forEach { tag ->
                         val addressTag = AddressTag(
-                            ListUtils.orEmpty(tag.tagText?.text),
-                            ListUtils.orEmpty(tag.tagText?.text),
+                            ListUtils.nullToEmpty(tag.tagText?.text),
+                            ListUtils.nullToEmpty(tag.tagText?.text),
                             tag.otherTextField != null,
-                            ListUtils.orEmpty(tag.tagText?.text)
+                            ListUtils.nullToEmpty(tag.tagText?.text)
                         )
                         // Every option with an otherTextField overwrites the field's tag text. If
                         // several such options exist, the last one in list order wins.
                         if (tag.otherTextField != null) {
                             val otherText = tag.otherTextField?.value?.text ?: ""
-                            tagField.setTagText(otherText)
+                            tagField.tagText = otherText
                         }
                         // If several options are marked selected, the last one becomes the
                         // LiveData value.
@@ -355,7 +355,7 @@ class AddressFormViewModel(
         }
         updateValidity()
         if (selectedFieldId != null) {
-            actions?.trackOptionSelected(
+            actions?.trackSelectorFieldTapped(
                 sessionId,
                 latLng,
                 zomatoLocation,
@@ -412,7 +412,7 @@ class AddressFormViewModel(
                 // chosen result stay selected and all others are cleared.
                 option.isSelected = option.text == text
                 if (option.isSelected == true) {
-                    actions?.trackOptionSelected(
+                    actions?.trackSelectorFieldTapped(
                         sessionId,
                         latLng,
                         zomatoLocation,
@@ -431,7 +431,7 @@ class AddressFormViewModel(
     }
 
     override fun onResume() {
-        actions?.trackSaveClicked(
+        actions?.trackNextTapped(
             sessionId,
             latLng,
             zomatoLocation,
@@ -449,7 +449,7 @@ class AddressFormViewModel(
     }
 
     override fun onRecentAddressSelected(type: String, isDefault: Boolean) {
-        actions?.trackRecentAddressSelected(
+        actions?.trackGeocodePrompt(
             type,
             isDefault,
             sessionId,
@@ -466,7 +466,7 @@ class AddressFormViewModel(
      * Returns -1 when a template exists but no field matches the identifier, and 0 when there is
      * no template.
      */
-    override fun getTagIndex(identifier: String): Int =
+    override fun getTagIndex(identifier: String?): Int =
         template?.fields
             ?.indexOfFirst { it.id == identifier } ?: 0
 
@@ -476,17 +476,18 @@ class AddressFormViewModel(
 
     override fun observeTitle(): LiveData<String?> = messageState
 
-    override fun observeSubmitState(): LiveData<LoadState> = pageLoadState
+    override fun observeSubmitState(): LiveData<LoadState?> = pageLoadState
 
     override fun observeSearchLoading(): LiveData<Boolean> = validityState
 
     override fun observeActionItem(): LiveData<ActionItemData?> = actionEvent
 
-    override fun observeLoadState(): LiveData<LoadState> = saveLoadState
+    override fun observeLoadState(): LiveData<LoadState?> = saveLoadState
 
-    override fun observeSaveEnabled(): LiveData<Boolean?> = o2Serviceable
+    override fun observeSaveEnabled(): LiveData<Boolean> = o2Serviceable
 
-    override fun getAddressResult(): AddressResultModel? = resultModel
+    override val addressResult: AddressResultModel?
+        get() = resultModel
 
     override fun saveAddress(
         identifier: String,
@@ -495,7 +496,7 @@ class AddressFormViewModel(
     ) {
         val event = actions
         if (event != null) {
-            event.trackFieldEdited(
+            event.trackLocationTextField(
                 sessionId,
                 latLng,
                 zomatoLocation,
@@ -531,7 +532,7 @@ class AddressFormViewModel(
             "",
             addressId,
             "",
-            ListUtils.orEmpty(starterConfig.source?.source),
+            ListUtils.nullToEmpty(starterConfig.source?.source),
             latLng?.a.toString(),
             latLng?.b.toString(),
             zomatoLocation?.place,
@@ -549,7 +550,7 @@ class AddressFormViewModel(
         )
     }
 
-    override fun getSearchConfig(): LocationSearchActivityStarterConfig {
+    override val searchConfig: LocationSearchActivityStarterConfig get() {
         // A null or zero resId selects the default search. Any other resId selects the
         // restaurant-bound type.
         val type = if ((starterConfig.resId ?: 0) == 0) SearchType.DEFAULT else SearchType.PRECIZE
@@ -563,16 +564,16 @@ class AddressFormViewModel(
 
         return LocationSearchActivityStarterConfig(
             type,
-            hasOpenNow = false,
-            saveAddress = false,
-            shouldPinCall = false,
-            isOrderLocation = false,
+            showAddAddress = false,
+            showUserAddresses = false,
+            fetchData = false,
+            changeLocationAppWide = false,
             resId = starterConfig.resId,
             resultType = resultType,
-            hasMicrografics = true,
-            prefetchPois = true,
-            showUseCurrentLoc = false,
-            locConfig = mapConfig
+            needAddressModel = true,
+            isAddressFlow = true,
+            showDetectCurrentLocation = false,
+            mapConfig = mapConfig
         )
     }
 
@@ -619,7 +620,7 @@ class AddressFormViewModel(
                             zomatoLocation
                         )
                     saveLoadState.value = LoadState.LOADED
-                    actions?.trackAddressSaved(
+                    actions?.trackAddAddressSuccess(
                         sessionId,
                         newUserAddress,
                         latLng,
@@ -636,12 +637,12 @@ class AddressFormViewModel(
                 if (arg3.responseContainer?.addressSaveErrorAction != null) {
                     actionEvent.value = arg3.responseContainer.addressSaveErrorAction
                     saveLoadState.value = LoadState.FAILED
-                    actions?.trackAddressSaveFailed(
+                    actions?.trackAddAddressFailed(
                         sessionId,
                         latLng,
                         saveMode,
                         stringId,
-                        ListUtils.orEmpty((arg3.responseContainer.addressSaveErrorAction?.actionData as? AlertActionData)?.title)
+                        ListUtils.nullToEmpty((arg3.responseContainer.addressSaveErrorAction?.actionData as? AlertActionData)?.title)
                     )
                     return
                 }
@@ -663,7 +664,7 @@ class AddressFormViewModel(
             }
             messageState.value = formatted
             saveLoadState.value = LoadState.FAILED
-            actions?.trackAddressSaveFailed(
+            actions?.trackAddAddressFailed(
                 sessionId,
                 latLng,
                 saveMode,
@@ -703,7 +704,7 @@ class AddressFormViewModel(
         get() = starterConfig.mapConfig?.zomatoLocation
 
     private val sessionId: String
-        get() = starterConfig.sessionId
+        get() = starterConfig.sessionId.orEmpty()
 
     override fun onStatusUpdate(
         requestCode: Int,

@@ -20,4 +20,13 @@ public abstract class AbstractImageBinding extends ViewDataBinding {
     }
 
     public abstract void setImageData(ReferQrViewModel referQrViewModel);
+
+    /** The screen's view model, the same one held in imageData. */
+    public ReferQrViewModel getViewModel() {
+        return imageData;
+    }
+
+    public void setViewModel(ReferQrViewModel viewModel) {
+        setImageData(viewModel);
+    }
 }

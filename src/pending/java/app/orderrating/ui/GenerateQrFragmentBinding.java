@@ -260,7 +260,7 @@ public class GenerateQrFragmentBinding extends AbstractImageBinding implements C
 
                     if (imageData != null) {
                         // read imageData.overlayData
-                        imageDataOverlayData = imageData.overlayData;
+                        imageDataOverlayData = imageData.getOverlayData();
                     }
                     updateLiveDataRegistration(1, imageDataOverlayData);
 

@@ -45,6 +45,10 @@ class ReferQrRepository(
     val referResult = MutableLiveData<Resource<ReferFriendsResponse>>()
     val qrResult = MutableLiveData<Resource<Bitmap>>()
 
+    /** The referral response as the share button reads it. */
+    @JvmField
+    val referFriendsResource: MutableLiveData<Resource<ReferFriendsResponse>> = referResult
+
 
     override fun onBitmapReady(bitmap: Bitmap) = onQrCodeGenerated(bitmap)
 

@@ -3,6 +3,7 @@ package app.referral.qr
 import android.graphics.Bitmap
 import android.text.TextUtils
 import android.view.View
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
@@ -39,11 +40,30 @@ class ReferQrViewModel(
     }
 
     val qrBitmap: MutableLiveData<Bitmap> = MutableLiveData()
+    @JvmField
     val cardDigits = MutableLiveData(8)
+    @JvmField
     val cardVisibility = MutableLiveData<Int>()
+    @JvmField
     val subtitle = MutableLiveData<String>()
     val messageEvent = SingleLiveEvent<String>()
     val cardNumber = MutableLiveData<String>()
+
+    /** The page's title line: the stored card number (offline recharge only). */
+    @JvmField
+    val title: MutableLiveData<String> = cardNumber
+
+    /** The text the share button sends: the referral's share text and app link. */
+    @JvmField
+    val shareText = MutableLiveData<String>()
+
+    /** The repository, which the share button reads the loaded referral from. */
+    @JvmField
+    val referRepository: ReferQrRepository = generateQRRepository
+
+    val shareTextLiveData: LiveData<String> get() = shareText
+
+    val qrBitmapLiveData: LiveData<Bitmap> get() = qrBitmap
 
 
     override fun onChanged(result: Resource<*>?) {
@@ -131,7 +151,7 @@ class ReferQrViewModel(
      * Ignores modelClass and always builds a ReferQrViewModel. Requesting any other class fails at
      * the caller's cast.
      */
-    class ReferQrViewModelFactory(
+    class Factory(
         val pageType: PageType,
         val generateQRRepository: ReferQrRepository
     ) : ViewModelProvider.Factory {

@@ -89,6 +89,12 @@ public class WriteReviewViewModel extends BaseObservable implements ReviewSubmit
     public final MutableLiveData<List<UniversalRvData>> listItems = new MutableLiveData<>();
     public final MutableLiveData<String> reviewTextEvent = new MutableLiveData<>();
     public final MutableLiveData<ActionItemData> clickAction = new MutableLiveData<>();
+    /** The header title as the fragment observes it; it follows headerTitle. */
+    public final MutableLiveData<String> headerTitleLiveData = new MutableLiveData<>();
+    /** The draft once it is ready: its text and user tags go into the editor. */
+    public final MutableLiveData<Draft> reviewData = new MutableLiveData<>();
+    /** Whether the rating result's toast section is shown. */
+    public final MutableLiveData<Boolean> toastVisibility = new MutableLiveData<>();
 
     /**
      * The arguments name the restaurant ("res_id") and the experience ("experience_type"); a
@@ -113,6 +119,7 @@ public class WriteReviewViewModel extends BaseObservable implements ReviewSubmit
             }
         };
         headerTitle = ResourceHelper.getString(R.string.ncv_add_review);
+        headerTitleLiveData.setValue(headerTitle);
         submitButtonText = getSubmitButtonText();
         int rating = args.getInt("rating", 0);
         if (rating > 0) {
@@ -263,11 +270,20 @@ public class WriteReviewViewModel extends BaseObservable implements ReviewSubmit
         showContent = true;
         currentDraft = reviewState.draft;
         headerTitle = ResourceHelper.getString(reviewState.isEditingExistingReview() ? R.string.edit_review : R.string.ncv_add_review);
+        headerTitleLiveData.setValue(headerTitle);
         updateSubmitState();
         submitButtonText = getSubmitButtonText();
         notifyChange();
         if (result.getPageloadAction() != null) {
             clickAction.setValue(result.getPageloadAction());
+        }
+        // A toast section of the result is shown in its toast snippet; without one the toasts hide.
+        ReviewSectionItem toastItem = reviewState.findItemByType(result.getItems(), ReviewSectionItem.REVIEW_SECTION_TOAST);
+        if (toastItem != null && toastItem.getData() instanceof ReviewToastSectionItemData) {
+            toastState.setValue((ReviewToastSectionItemData) toastItem.getData());
+            toastVisibility.setValue(true);
+        } else {
+            toastVisibility.setValue(false);
         }
         if (writeReviewListener != null) {
             String text = currentDraft != null && currentDraft.getText() != null ? currentDraft.getText() : "";
@@ -288,6 +304,9 @@ public class WriteReviewViewModel extends BaseObservable implements ReviewSubmit
         currentDraft = reviewState.draft;
         if (currentDraft != null && currentDraft.getText() != null) {
             reviewTextEvent.setValue(currentDraft.getText());
+        }
+        if (currentDraft != null) {
+            reviewData.setValue(currentDraft);
         }
         notifyChange();
     }

@@ -28,15 +28,15 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData
  * View model of the address form screen.
  */
 class AddressFormViewModel(private val repository: AddressSearchView) : ViewModel(), AddressSelectionContract {
-    private val editLocationEvent: SingleLiveEvent<Void> = SingleLiveEvent()
-    private val impressionActionData = MediatorLiveData<ConsumableEvent<ActionItemData>>();
+    private val editLocationEvent: SingleLiveEvent<Void?> = SingleLiveEvent()
+    private val impressionActionData = MediatorLiveData<ConsumableEvent<ActionItemData>?>();
     private val toggleStateData: LiveData<Boolean> = Transformations.map(repository.observeSaveEnabled(), IsTrueMapper())
-    private val locationTextData: LiveData<String> = repository.observeHint()
-    private val headerTextData: LiveData<String> = repository.observeAddress()
-    private val subtitleData: LiveData<String> = repository.observeTitle()
-    private val saveEnabledData: LiveData<Boolean> = repository.observeSearchLoading()
-    private val buttonEnabledData = MediatorLiveData<Boolean>()
-    private val failedStateData = Transformations.map(repository.observeSubmitState(), LoadStateMatcher(LoadState.FAILED))
+    private val locationTextData: LiveData<String> = Transformations.map(repository.observeHint()) { it.orEmpty() }
+    private val headerTextData: LiveData<String> = Transformations.map(repository.observeAddress()) { it.orEmpty() }
+    private val subtitleData: LiveData<String?> = repository.observeTitle()
+    private val saveEnabledData: LiveData<Boolean?> = Transformations.map(repository.observeSearchLoading()) { it }
+    private val buttonEnabledData = MediatorLiveData<Boolean?>()
+    private val failedStateData: LiveData<Boolean?> = Transformations.map(repository.observeSubmitState(), LoadStateMatcher(LoadState.FAILED))
     /**
      * Reads network availability when a submit-state change is delivered, not when the value is
      * read. So it only updates while something observes it, which is why init attaches a permanent
@@ -44,17 +44,17 @@ class AddressFormViewModel(private val repository: AddressSearchView) : ViewMode
      */
     private val ncvDataTypeData = Transformations.map(failedStateData) { getNCVDataType() }
     private val integerObserver = IntegerNoOpObserver()
-    private val selectedTagIdData = MutableLiveData<Int>()
-    private val addressResultEvent = SingleLiveEvent<AddressResultModel>()
-    private val locationSearchConfigEvent = SingleLiveEvent<LocationSearchActivityStarterConfig>()
+    private val selectedTagIdData = MutableLiveData<Int?>()
+    private val addressResultEvent = SingleLiveEvent<AddressResultModel?>()
+    private val locationSearchConfigEvent = SingleLiveEvent<LocationSearchActivityStarterConfig?>()
+    private val savingStateData: LiveData<Boolean?> = Transformations.map(repository.observeSubmitState(), LoadStateMatcher(LoadState.LOADING))
 
     init {
         impressionActionData.addSource(repository.observeActionItem(), ActionImpressionObserver(impressionActionData, this))
-        // The mapped LiveData is not kept or observed, so it never receives values.
-        Transformations.map(repository.observeSubmitState(), LoadStateMatcher(LoadState.LOADING))
+        // The submit-state LOADING match is kept as savingStateData, the progress visibility.
         // The button can change from two sources: load-state changes and the local
         // mutableEnabledData. Whichever fired last sets the value.
-        buttonEnabledData.addSource(repository.observeLoadState(), object : Observer<LoadState> {
+        buttonEnabledData.addSource(repository.observeLoadState(), object : Observer<LoadState?> {
             override fun onChanged(loadState: LoadState?) {
                 var enabled: Boolean
                 // states are matched by their position in LoadState
@@ -65,7 +65,7 @@ class AddressFormViewModel(private val repository: AddressSearchView) : ViewMode
                     // Reordering the enum changes which state does this.
                     1 -> {
                         enabled = false
-                        addressResultEvent.value = repository.getAddressResult()
+                        addressResultEvent.value = repository.addressResult
                     }
                     else -> enabled = false
                 }
@@ -91,7 +91,7 @@ class AddressFormViewModel(private val repository: AddressSearchView) : ViewMode
         return if (!NetworkUtils.isNetworkAvailable()) 1 else 0
     }
 
-    override fun getLocationText(): LiveData<String> {
+    override fun getSubtitleText(): LiveData<String> {
         return locationTextData
     }
 
@@ -99,41 +99,38 @@ class AddressFormViewModel(private val repository: AddressSearchView) : ViewMode
         return headerTextData
     }
 
-    override fun getSubtitle(): LiveData<String> {
-        return subtitleData
-    }
+    /** The save's failure message, shown above the save button. */
+    override val footerText: LiveData<String?>
+        get() = subtitleData
 
-    override fun getAddressResult(): SingleLiveEvent<AddressResultModel> {
-        return addressResultEvent
-    }
+    override val addressResult: SingleLiveEvent<AddressResultModel?>
+        get() = addressResultEvent
 
     /**
      * The list order is always one separator with zero side padding, then the location header,
      * then the repository's search items. A new list is built on every call.
      */
-    override fun getItems(): MutableList<UniversalRvData> {
+    override val items: MutableList<UniversalRvData> get() {
         val items = mutableListOf<UniversalRvData>()
         val separatorData = SeparatorItemData()
-        separatorData.setSidePadding(0)
+        separatorData.sidePadding = 0
         items.add(separatorData)
         val locationHeaderData = LocationHeaderV2Data()
         items.add(locationHeaderData)
-        items.addAll(repository.getSearchItems())
+        items.addAll(repository.searchItems)
 
         return items
     }
 
-    override fun getSelectedTagId(): LiveData<Int> {
-        return selectedTagIdData;
-    }
+    override val selectedIndex: LiveData<Int?>
+        get() = selectedTagIdData
 
     /**
      * Returns enterDetailsTitle, which is declared lower in the class. It is initialised at
      * construction, before any caller can invoke this.
      */
-    override fun getTitle(): LiveData<String> {
-        return enterDetailsTitle
-    }
+    override val hintText: LiveData<String?>
+        get() = enterDetailsTitle
 
     /**
      * The tag index is published before the address is saved with the flag true. Observers of
@@ -148,32 +145,37 @@ class AddressFormViewModel(private val repository: AddressSearchView) : ViewMode
         return false
     }
 
-    override fun getEditLocationEvent(): LiveData<Void> {
-        return editLocationEvent
-    }
+    /** Editing the location closes this screen. */
+    override val clearEvent: LiveData<Void?>
+        get() = editLocationEvent
 
-    override fun getSaveEnabled(): LiveData<Boolean> {
-        return saveEnabledData
-    }
+    override val buttonState: LiveData<Boolean?>
+        get() = saveEnabledData
 
-    override fun getImpressionActions(): LiveData<ConsumableEvent<ActionItemData>> {
-        return impressionActionData
-    }
+    override val actionEvent: LiveData<ConsumableEvent<ActionItemData>?>
+        get() = impressionActionData
 
-    override fun onLocationReceived(location: Location) {
+    override fun onDeviceLocationReceived(location: Location) {
         repository.onDeviceLocationReceived(location)
     }
 
-    override fun getToggleState(): LiveData<Boolean> {
+    /** The header's tick: shown while the location is serviceable. */
+    override fun isLoadingVisible(): LiveData<Boolean> {
         return toggleStateData
     }
 
-    override fun getLocationSearchConfig(): SingleLiveEvent<LocationSearchActivityStarterConfig> {
-        return locationSearchConfigEvent
+    override val searchConfig: SingleLiveEvent<LocationSearchActivityStarterConfig?>
+        get() = locationSearchConfigEvent
+
+    override val showButtonLoader: LiveData<Boolean?>
+        get() = buttonEnabledData
+
+    override fun isProgressVisible(): LiveData<Boolean?> {
+        return savingStateData
     }
 
-    override fun getButtonEnabled(): LiveData<Boolean> {
-        return buttonEnabledData
+    override fun isEmptyVisible(): LiveData<Boolean?> {
+        return failedStateData
     }
 
     override fun onTagSelectionChanged(tag: AddressTag, selected: Boolean) {
@@ -185,12 +187,12 @@ class AddressFormViewModel(private val repository: AddressSearchView) : ViewMode
     }
 
     /**
-     * Called on every click. If getSaveEnabled has a value of true, loading is set off; otherwise,
+     * Called on every save tap. If buttonState has a value of true, loading is set off; otherwise,
      * including when the value is still null, the progress indicator is shown.
      */
-    override fun onSaveClicked() {
+    override fun dismissDialog() {
         repository.onResume();
-        if (getSaveEnabled().value == true) {
+        if (buttonState.value == true) {
             repository.setLoading(false)
         } else {
             repository.setProgressVisible(true)
@@ -209,7 +211,7 @@ class AddressFormViewModel(private val repository: AddressSearchView) : ViewMode
      * Returns true only for the two known action types. Any other type, including null, returns
      * false and is not consumed.
      */
-    override fun onActionClicked(actionType: String?, selected: Boolean): Boolean {
+    override fun isAddressValid(actionType: String?, selected: Boolean): Boolean {
         when (actionType) {
             EDIT_LOCATION_ACTION -> {
                 // Posting null is enough to fire the Void event; the value carries nothing.
@@ -234,8 +236,9 @@ class AddressFormViewModel(private val repository: AddressSearchView) : ViewMode
         repository.saveAddress(tag.identifier, value, true)
     }
 
-    override fun onLocationSearchRequested() {
-        locationSearchConfigEvent.value = repository.getSearchConfig()
+    /** A tap on the location header opens the location search. */
+    override fun refreshContent() {
+        locationSearchConfigEvent.value = repository.searchConfig
     }
 
     /**
@@ -271,8 +274,8 @@ class AddressFormViewModel(private val repository: AddressSearchView) : ViewMode
      * Ignores modelClass and always returns AddressFormViewModel. The unchecked cast only holds
      * when this type is the one requested.
      */
-    class AddressViewModelFactory(private val addressRepo: AddressSearchView) : ViewModelProvider.NewInstanceFactory() {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    class Factory(private val addressRepo: AddressSearchView) : ViewModelProvider.NewInstanceFactory() {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return AddressFormViewModel(addressRepo) as T
         }
     }
@@ -290,7 +293,7 @@ class AddressFormViewModel(private val repository: AddressSearchView) : ViewMode
     /**
      * Forwards non-null action items as consumable events and reports an impression for each.
      */
-    class ActionImpressionObserver(private val result: MediatorLiveData<ConsumableEvent<ActionItemData>>,
+    class ActionImpressionObserver(private val result: MediatorLiveData<ConsumableEvent<ActionItemData>?>,
                                    private val owner: AddressFormViewModel) : Observer<ActionItemData?> {
         /**
          * Null items are dropped. Each non-null item logs an impression and is then wrapped so a
@@ -317,8 +320,8 @@ class AddressFormViewModel(private val repository: AddressSearchView) : ViewMode
      * Only LOADING and FAILED are supported. Any other state passed to the constructor makes apply
      * throw NullPointerException on its first call. A null input maps to false.
      */
-    class LoadStateMatcher(private val state: LoadState) : Function<LoadState, Boolean> {
-        override fun apply(input: LoadState?): Boolean {
+    class LoadStateMatcher(private val state: LoadState) : Function<LoadState?, Boolean?> {
+        override fun apply(input: LoadState?): Boolean? {
             return when (state) {
                 LoadState.LOADING -> input == LoadState.LOADING
                 LoadState.FAILED -> input == LoadState.FAILED

@@ -14,24 +14,24 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData
  * handle null values.
  */
 interface AddressSelectionContract : LoadingContract, AddressTextFieldItem.AddressTextFieldInteraction, AddressTagGroupItem.AddressTagGroupInteraction {
-    fun getHintText(): LiveData<String?>
-    fun getClearEvent(): LiveData<Void?>
+    val hintText: LiveData<String?>
+    val clearEvent: LiveData<Void?>
 
     fun isProgressVisible(): LiveData<Boolean?>
 
     fun isEmptyVisible(): LiveData<Boolean?>
 
-    fun getActionEvent(): LiveData<ConsumableEvent<ActionItemData?>?>
+    val actionEvent: LiveData<ConsumableEvent<ActionItemData>?>
 
     val selectedIndex: LiveData<Int?>
 
     val items: List<UniversalRvData>
 
-    val searchConfig: SingleLiveEvent<LocationSearchActivityStarterConfig?>?
+    val searchConfig: SingleLiveEvent<LocationSearchActivityStarterConfig?>
 
-    fun getFooterText(): LiveData<String?>
+    val footerText: LiveData<String?>
 
-    fun getAddressResult(): SingleLiveEvent<AddressResultModel?>
+    val addressResult: SingleLiveEvent<AddressResultModel?>
 
     /**
      * The isLocation flag lets one check serve both typed addresses and location-derived ones.
@@ -42,4 +42,10 @@ interface AddressSelectionContract : LoadingContract, AddressTextFieldItem.Addre
     fun dismissDialog()
 
     fun onBackPressed(): Boolean
+
+    /** Whether the form can be saved: the save button's colour. */
+    val buttonState: LiveData<Boolean?>
+
+    /** True while the address is being saved: the button's loader. */
+    val showButtonLoader: LiveData<Boolean?>
 }

@@ -4,13 +4,13 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.events.EventBusImpl
 import app.ui.animation.ConfigurableSpacingDecoration
-import app.base.ui.kit.social.network.observers.ReviewUserActionObservable
+import app.review.observable.ReviewNotifier as ReviewUserActionObservable
 import app.host.callbacks.ActionClickListener
 import app.restaurant.renderers.RestaurantRatingRenderer
 import app.restaurant.renderers.TabsHeaderRenderer
 import app.restaurant.viewholders.RestaurantRatingViewHolder
-import app.feed.review.curator.ReviewFeedCurator
-import app.feed.review.curator.ReviewFeedViewModelFactory
+import feed.viewmodel.factory.FeedViewModel as ReviewFeedCurator
+import feed.viewmodel.factory.FeedViewModelFactory as ReviewFeedViewModelFactory
 import app.platform.services.internal.common.helpers.ListUtils
 import app.home.observers.RendererFactory
 import com.application.zomato.review.display.viewmodel.ReviewDisplayViewModel
@@ -31,7 +31,7 @@ class ReviewListFragment : BaseFeedPostFragment<ReviewFeedCurator>(), ActionClic
     RestaurantRatingViewHolder.RestaurantAdapterInteraction {
 
     var displayViewModel: ReviewDisplayViewModel? = null
-    private val viewModel: ReviewFeedCurator by lazy {
+    override val viewModel: ReviewFeedCurator by lazy {
         val feedFactory = ReviewFeedViewModelFactory(
             FeedRepo.create(FeedApiService.create()),
             FeedDataCurator.create(0),
@@ -100,7 +100,7 @@ class ReviewListFragment : BaseFeedPostFragment<ReviewFeedCurator>(), ActionClic
         }
     }
 
-    override fun onActionItemClicked2(actionItemData: ActionItemData?) {
+    override fun onActionItemClicked2(actionItemData: ActionItemData) {
         activity?.let {
             if (!it.isFinishing and !it.isDestroyed) {
                 ListUtils.handleActionItemData(actionItemData, it)
@@ -109,7 +109,7 @@ class ReviewListFragment : BaseFeedPostFragment<ReviewFeedCurator>(), ActionClic
     }
 
     override fun createItemDecoration(): ConfigurableSpacingDecoration {
-        return ConfigurableSpacingDecoration(FeedSpacingConfigProvider(getAdapter()))
+        return ConfigurableSpacingDecoration(FeedSpacingConfigProvider(adapter))
     }
 
     override fun onRestaurantClicked() {

@@ -9,8 +9,8 @@ import app.orderrating.ui.GenerateQrFragmentBinding as GenerateQrBinding
 import com.library.tonguestun.faworderingsdk.network.FwRetrofitHelper
 import com.library.tonguestun.faworderingsdk.qrcode.api.QRCodeApi
 import com.library.tonguestun.faworderingsdk.qrcode.api.repository.QRCodeRepository
-import com.library.tonguestun.faworderingsdk.qrcode.viewmodel.GenerateQRViewModel
-import com.library.tonguestun.faworderingsdk.qrcode.viewmodel.QRCodeUseCase
+import app.referral.qr.ReferQrViewModel as GenerateQRViewModel
+import app.referral.qr.ReferQrRepository as QRCodeUseCase
 import f.b.analytics.FwAnalytics
 import f.b.analytics.FwAnalyticsEvent
 import f.b.analytics.FwEventProperty

@@ -21,7 +21,7 @@ import app.di.ProviderRegistry
 import app.photo.binding.WriteReviewBinding
 import app.gallery.selection.SelectedPhotosViewModel
 import app.media.album.AlbumController
-import app.common.media.kit.reviews.renderers.ReviewItemRenderer
+import app.ui.rv.snippets.V2ImageTextType10Delegate as ReviewItemRenderer
 import app.review.submit.AlertPopupHolder
 import app.review.submit.ActionItemObserver
 import app.review.submit.FragmentClickListener
@@ -121,7 +121,7 @@ class WriteReviewFragment : LazyStubFragment(), TagSelectionInteraction, ImageTe
         viewModel?.toastState?.observe(viewLifecycleOwner, WriteReviewDataObserver(0, this))
         viewModel?.listItems?.observe(viewLifecycleOwner, WriteReviewDataObserver(1, this))
         viewModel?.reviewTextEvent?.observe(viewLifecycleOwner, ReviewTextObserver(this))
-        viewModel?.headerTitle?.observe(viewLifecycleOwner, HeaderTitleObserver(this))
+        viewModel?.headerTitleLiveData?.observe(viewLifecycleOwner, HeaderTitleObserver(this))
         viewModel?.reviewData?.observe(viewLifecycleOwner, WriteReviewStateObserver(0, this))
         viewModel?.clickAction?.observe(viewLifecycleOwner, ActionItemObserver<ActionItemData>(this))
         viewModel?.toastVisibility?.observe(viewLifecycleOwner, WriteReviewStateObserver(1, this))

@@ -47,6 +47,9 @@ abstract class BaseApiFragment<ApiVM : BaseApiViewModel> : BaseFragment(), TopLe
 
     abstract val viewModel: ApiVM
 
+    /** The screen's view model; subclasses may hand out a narrower type. */
+    open fun getFeedViewModel(): ApiVM = viewModel
+
     abstract val adapter: UniversalAdapter
     abstract fun fetchPostDetails()
     abstract fun onLoadMore()

@@ -25,7 +25,7 @@ import app.location.core.DeviceLocationObserver
 import app.location.core.LocationController
 import app.location.search.LocationSelectionListener
 import app.location.core.tracker.LocationTracker as AnalyticsTracker
-import common.ordering.lib.app.order.address.form.data.SaveAddressRepository
+import app.location.addressform.AddressFormViewModel as SaveAddressRepository
 import address.view.listeners.SaveAddressAlertDialogListener
 import address.view.listeners.SaveAddressClickListener
 import address.view.listeners.SaveAddressCompletionObserver
@@ -36,7 +36,7 @@ import address.view.listeners.SaveAddressStateObserver
 import app.address.ui.delegate.AddressFieldDelegate
 import app.address.ui.delegate.AddressTagFieldAdapter
 import app.address.ui.delegate.LocationHeaderAdapter
-import common.ordering.lib.app.order.address.form.viewmodel.AddressFormViewModel
+import app.address.tag.viewmodel.AddressFormViewModel
 import app.address.tag.viewmodel.AddressSelectionContract
 import dialog.listeners.ZCustomDialog
 import app.items.SeparatorDelegate
@@ -141,12 +141,12 @@ class SaveAddressFragment : BaseLocationFragment(), DeviceLocationObserver {
             // attached while the fragment is visible.
             viewHelper = KeyboardHelper(this, view)
         }
-        viewHelper?.attach()
+        viewHelper?.attachListener()
     }
 
     override fun onStop() {
         super.onStop()
-        viewHelper?.detach()
+        viewHelper?.release()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -172,9 +172,9 @@ class SaveAddressFragment : BaseLocationFragment(), DeviceLocationObserver {
                     if (locationPrompt != null) {
                         val model =
                             UpdateLocationPromptFragment.LocationPromptInitModel(
-                                imageUrl = locationPrompt.url,
-                                buttonPrimary = locationPrompt.primaryButton,
-                                buttonSecondary = locationPrompt.secondaryButton,
+                                image = locationPrompt.url,
+                                primaryButton = locationPrompt.primaryButton,
+                                secondaryButton = locationPrompt.secondaryButton,
                                 title = ZTextData.create(
                                     26,
                                     locationPrompt.title,
@@ -186,7 +186,7 @@ class SaveAddressFragment : BaseLocationFragment(), DeviceLocationObserver {
                                     colorResId = R.color.sushi_grey_600,
                                 ),
                                 type = locationPrompt.type ?: "DEFAULT",
-                                orientation = locationPrompt.orientation,
+                                buttonOrientation = locationPrompt.orientation,
                             )
                         communicator.showLocationPrompt(model)
                     }
@@ -197,17 +197,17 @@ class SaveAddressFragment : BaseLocationFragment(), DeviceLocationObserver {
                     // Without a context no dialog can be built, so the alert is dropped.
                     if (userAction != null && context != null) {
                         val builder = ZCustomDialog.Builder(ContextThemeWrapper(activity, R.style.AppTheme))
-                        builder.message = userAction.message
-                        builder.title = userAction.title
-                        builder.positiveButtonText =
+                        builder.messageText = userAction.message
+                        builder.titleText = userAction.title
+                        builder.positiveText =
                             userAction.postivedialogActionItem?.text ?: ResourceHelper.getString(R.string.small_ok)
                         // A negative button is only shown when the payload defines one, and falls
                         // back to a cancel label if it has no text.
                         if (userAction.negativedialogActionItem != null) {
-                            builder.negativeButtonText =
+                            builder.negativeText =
                                 userAction.negativedialogActionItem?.text ?: ResourceHelper.getString(R.string.cancel)
                         }
-                        builder.dialogClickListener = SaveAddressAlertDialogListener(this, userAction)
+                        builder.listener = SaveAddressAlertDialogListener(this, userAction)
                         // The dialog cannot be dismissed by back or outside taps, so one of its
                         // buttons must be pressed.
                         builder.show().setCancelable(false)
@@ -255,9 +255,9 @@ class SaveAddressFragment : BaseLocationFragment(), DeviceLocationObserver {
         LocationController.instance.removeObserver(this)
     }
 
-    override fun onLocationRequestStarted() {}
+    override fun onLocationLoaded() {}
 
-    override fun onLocationRequestCancelled() {}
+    override fun onLocationError() {}
 
     override fun onDestroyView() {
         super.onDestroyView()
