@@ -188,6 +188,11 @@ public class WriteReviewViewModel extends BaseObservable implements ReviewSubmit
         return !reviewState.hasUnsavedChanges(text == null ? "" : text, tags, false);
     }
 
+    /** Leaving needs the draft popup when the text or tags differ from what is saved. */
+    public boolean shouldShowDraftPopup(CharSequence text, HashMap<String, ArrayList<ReviewTagItemData>> tags) {
+        return !canCloseWithoutPrompt(text == null ? null : text.toString(), tags);
+    }
+
     public boolean hasReviewState() {
         return reviewState != null;
     }

@@ -11,7 +11,7 @@ import com.zomato.ui.lib.data.text.TextData
 class PageHeaderData2 internal constructor(
         @field:SerializedName("title")
         @field:Expose
-        internal val title: TextData? = null
+        val title: TextData? = null
 ) : ReviewItemData {
 
 

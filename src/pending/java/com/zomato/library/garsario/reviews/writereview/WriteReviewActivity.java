@@ -202,7 +202,7 @@ public class WriteReviewActivity extends BaseActivity {
         WriteReviewFragment fragment = reviewFragment;
         if (fragment != null) {
             WriteReviewBinding binding = fragment.binding;
-            ZEditTextFinal reviewEditText = binding != null ? binding.reviewEditText : null;
+            ZEditTextFinal reviewEditText = binding != null ? binding.tagEditText : null;
             WriteReviewViewModel viewModel = fragment.viewModel;
             if (viewModel != null && viewModel.shouldShowDraftPopup(reviewEditText != null ? reviewEditText.getText() : null, fragment.getCurrentDraftData())) {
                 FragmentActivity activity = fragment.getActivity();
@@ -493,14 +493,14 @@ public class WriteReviewActivity extends BaseActivity {
     @Override public boolean dispatchTouchEvent(MotionEvent ev) {
         WriteReviewFragment fragment = reviewFragment;
         WriteReviewBinding binding = fragment.binding;
-        ViewGroup popupContainer = binding != null ? binding.popupContainer : null;
+        ViewGroup popupContainer = binding != null ? binding.tagsRecycler : null;
         // A touch outside the visible popup closes it
         if (popupContainer != null && popupContainer.getVisibility() == View.VISIBLE) {
             popupContainer.getGlobalVisibleRect(fragment.popupRect);
             // Only the down event outside the popup's on-screen bounds closes the popup. The event
             // is still passed on afterwards.
             if (!fragment.popupRect.contains((int) ev.getX(), (int) ev.getY()) && ev.getAction() == MotionEvent.ACTION_DOWN) {
-                fragment.hidePopup();
+                fragment.hideTagPanel();
             }
         }
         return super.dispatchTouchEvent(ev);
@@ -542,9 +542,9 @@ public class WriteReviewActivity extends BaseActivity {
                     event.send();
                 }
             }
-            fragment.updatePhotoCount(selectedPhotos != null ? Integer.valueOf(selectedPhotos.size()) : null);
+            fragment.updatePreviewText(selectedPhotos != null ? Integer.valueOf(selectedPhotos.size()) : null);
             ((ZGalleryPhotoRow) fragment._$_findCachedViewById(R.id.zgallery_photo_row)).setSelectedPhotos(selectedPhotos);
-        } else if (requestCode == WriteReviewFragment.REVIEW_SUBMIT_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
+        } else if (requestCode == WriteReviewFragment.requestCode && resultCode == Activity.RESULT_OK) {
             Activity activity = fragment.getActivity();
             if (activity != null) {
                 activity.finish();

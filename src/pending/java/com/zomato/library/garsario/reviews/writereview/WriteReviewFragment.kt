@@ -65,13 +65,17 @@ import unnamed.WriteReviewDataObserver
 import unnamed.WriteReviewStateObserver
 
 class WriteReviewFragment : LazyStubFragment(), TagSelectionInteraction, ImageTextType10Listener {
+    @JvmField
     var binding: WriteReviewBinding? = null
+    @JvmField
     var viewModel: WriteReviewViewModel? = null
     var handler: Handler? = null
     var adapter: UniversalAdapter? = null
     private var isSubmitting = false
 
-    private val windowRect = Rect()
+    /** The tag panel's bounds on screen, filled by the host when it checks a touch against the panel. */
+    @JvmField
+    val popupRect = Rect()
 
     override fun getLayoutResourceId() = R.layout.fragment_write_review
 
@@ -233,6 +237,11 @@ class WriteReviewFragment : LazyStubFragment(), TagSelectionInteraction, ImageTe
         }
         return res
     }
+
+    /** The tags chosen so far, by question type, as the draft would save them. */
+    fun getCurrentDraftData(): HashMap<String, ArrayList<ReviewTagItemData>> = collectReviewTags()
+
+    fun `_$_findCachedViewById`(id: Int): View? = view?.findViewById(id)
 
     /**
      * Keys are each TagSelectionView's type; views with an empty type are left out, and a later
