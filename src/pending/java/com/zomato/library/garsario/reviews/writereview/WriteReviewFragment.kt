@@ -21,7 +21,7 @@ import app.di.ProviderRegistry
 import app.photo.binding.WriteReviewBinding
 import app.gallery.selection.SelectedPhotosViewModel
 import app.media.album.AlbumController
-import app.common.media.kit.reviews.renderers.ReviewItemRenderer
+import app.ui.rv.snippets.V2ImageTextType10Delegate as ReviewItemRenderer
 import app.review.submit.AlertPopupHolder
 import app.review.submit.ActionItemObserver
 import app.review.submit.FragmentClickListener
@@ -65,13 +65,17 @@ import unnamed.WriteReviewDataObserver
 import unnamed.WriteReviewStateObserver
 
 class WriteReviewFragment : LazyStubFragment(), TagSelectionInteraction, ImageTextType10Listener {
+    @JvmField
     var binding: WriteReviewBinding? = null
+    @JvmField
     var viewModel: WriteReviewViewModel? = null
     var handler: Handler? = null
     var adapter: UniversalAdapter? = null
     private var isSubmitting = false
 
-    private val windowRect = Rect()
+    /** The tag panel's bounds on screen, filled by the host when it checks a touch against the panel. */
+    @JvmField
+    val popupRect = Rect()
 
     override fun getLayoutResourceId() = R.layout.fragment_write_review
 
@@ -121,7 +125,7 @@ class WriteReviewFragment : LazyStubFragment(), TagSelectionInteraction, ImageTe
         viewModel?.toastState?.observe(viewLifecycleOwner, WriteReviewDataObserver(0, this))
         viewModel?.listItems?.observe(viewLifecycleOwner, WriteReviewDataObserver(1, this))
         viewModel?.reviewTextEvent?.observe(viewLifecycleOwner, ReviewTextObserver(this))
-        viewModel?.headerTitle?.observe(viewLifecycleOwner, HeaderTitleObserver(this))
+        viewModel?.headerTitleLiveData?.observe(viewLifecycleOwner, HeaderTitleObserver(this))
         viewModel?.reviewData?.observe(viewLifecycleOwner, WriteReviewStateObserver(0, this))
         viewModel?.clickAction?.observe(viewLifecycleOwner, ActionItemObserver<ActionItemData>(this))
         viewModel?.toastVisibility?.observe(viewLifecycleOwner, WriteReviewStateObserver(1, this))
@@ -233,6 +237,11 @@ class WriteReviewFragment : LazyStubFragment(), TagSelectionInteraction, ImageTe
         }
         return res
     }
+
+    /** The tags chosen so far, by question type, as the draft would save them. */
+    fun getCurrentDraftData(): HashMap<String, ArrayList<ReviewTagItemData>> = collectReviewTags()
+
+    fun `_$_findCachedViewById`(id: Int): View? = view?.findViewById(id)
 
     /**
      * Keys are each TagSelectionView's type; views with an empty type are left out, and a later
