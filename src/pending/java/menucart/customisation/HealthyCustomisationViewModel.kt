@@ -18,7 +18,7 @@ import app.healthy.customisation.HealthyCustomisationViewModel as HealthyPageMod
 import app.cart.menu.ProCartProvider as MenuCartRepository
 import androidx.lifecycle.Transformations
 
-class HealthyCustomisationViewModel(val repository: HealthyPageModel, val curator: CustomizationDataCurator) : MenuCustomisationViewModel(repository, curator) {
+class HealthyCustomisationViewModel(override val repository: HealthyPageModel, val curator: CustomizationDataCurator) : MenuCustomisationViewModel(repository, curator) {
 
     val healthyPageData = MutableLiveData<NextPageDataHealthy>()
     val selectedItem: MutableLiveData<ZMenuItem?> = repository.menuItemData

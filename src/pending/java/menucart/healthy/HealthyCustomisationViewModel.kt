@@ -17,7 +17,7 @@ import app.healthy.customisation.HealthyCustomisationViewModel as CustomisationR
  * Customisation view model for the healthy-meal flow. It reads its page data from the repository
  * and adds a healthy-meal header to the list.
  */
-class HealthyCustomisationViewModel(val repository: CustomisationRepository,
+class HealthyCustomisationViewModel(override val repository: CustomisationRepository,
     val curator: CustomizationDataCurator
 
 ) : MenuCustomisationViewModel(repository, curator) {
@@ -34,7 +34,7 @@ class HealthyCustomisationViewModel(val repository: CustomisationRepository,
     }
 
     val menuItemData: MutableLiveData<ZMenuItem?> = repository.menuItemData
-    val textData: MutableLiveData<TextData?> = repository.errorTextLD
+    val textData: MutableLiveData<TextData> = repository.errorTextLD
 
     init {
         healthyData.value = repository.nextPageData

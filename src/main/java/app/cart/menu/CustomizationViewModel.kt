@@ -53,19 +53,19 @@ open class CustomizationViewModel(
 
     val priceLD = t<SpannableString>()
     val loadingStatusLD = t(LOADING_STATUS_IDLE)
-    val errorTextLD = t<TextData?>()
+    val errorTextLD = t<TextData>()
     protected var progressStateLD = t<CustomisationsProgressState>()
 
     val selectedItemLD: t<ZMenuItem> = t<ZMenuItem>()
-    private val resultsMutableLD: t<List<SnippetResponseData?>?> = t()
+    private val resultsMutableLD: t<List<SnippetResponseData>?> = t()
     private val showCustomisationMutableLD = t<Boolean>()
     val showCustomisationLD: LiveData<Boolean> = showCustomisationMutableLD
-    val resultsLD: LiveData<List<SnippetResponseData?>?> = resultsMutableLD
-    val buttonTextLD: t<TextData?> = t()
-    val offerTagLD: t<TagData?> = t()
-    val isCustomisationValidLD: t<Boolean?> = t<Boolean?>()
-    var isAddedLD: t<Boolean?> = t(true)
-    val quantityLD: t<Int?> = t()
+    val resultsLD: LiveData<List<SnippetResponseData>?> = resultsMutableLD
+    val buttonTextLD: t<TextData> = t()
+    val offerTagLD: t<TagData> = t()
+    val isCustomisationValidLD: t<Boolean> = t<Boolean>()
+    var isAddedLD: t<Boolean> = t(true)
+    val quantityLD: t<Int> = t()
 
     private var itemName: String = ""
     private var itemDesc: String = ""
@@ -83,7 +83,7 @@ open class CustomizationViewModel(
 
     protected var hasFetched = false
     protected var isAwaitingResponse = false
-    val messageLD = t<String?>()
+    val messageLD = t<String>()
     private var instructionIdentifier: String? = null
     private var groupTemplateType: String? = null
     private var templateConfigs: List<TemplateConfig?>? = null
@@ -677,6 +677,35 @@ open class CustomizationViewModel(
 
     open fun canProceed(flag: Boolean): Boolean {
         return true
+    }
+
+    /**
+     * The cart position this sheet was opened for (the menuResId argument); the cart replaces the
+     * customised entry at this position.
+     */
+    val cartSource: Int
+        get() = menuResId
+
+    fun getSelectedItem(): LiveData<ZMenuItem> = selectedItemLD
+
+    /**
+     * Called once the sheet's view state wraps this model. init has bound the local item or
+     * started the fetch; if neither left an item or a running call (the fetch was off and the
+     * item had nothing to bind), the customisation is shown and fetched again.
+     */
+    fun setupCustomisation() {
+        if (selectedItemLD.value == null && loadingStatusLD.value != LOADING_STATUS_API_CALL) {
+            showCustomisationMutableLD.setValue(true)
+            fetchCustomisations()
+        }
+    }
+
+    /**
+     * Publishes the bound item's price text, button text and offer tag again, so a view state
+     * created after init reads them from the start; nothing is bound yet while a fetch runs.
+     */
+    fun setupData() {
+        selectedItemLD.value?.let { updatePriceAndOffers(it) }
     }
 
     companion object {

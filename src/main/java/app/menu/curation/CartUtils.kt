@@ -699,5 +699,25 @@ class CartUtils {
             }
             return codes.joinToString(separator = ",")
         }
+
+        /**
+         * A JSON array with one entry for the item and one for each selected option in its groups
+         * (at every level): id, tag slugs and price.
+         */
+        fun jsonSerializeItemTagAndPrice(item: ZMenuItem): String {
+            val jsonArray = JsonArray()
+            val nestedItems = ArrayList<ZMenuItem>()
+            collectMenuItems(nestedItems, item)
+            (listOf(item) + nestedItems.filter { it.getIsSelected() }).forEach { menuItem ->
+                jsonArray.add(JsonObject().apply {
+                    addProperty("item_id", menuItem.id)
+                    val tagsArray = JsonArray()
+                    menuItem.tags?.forEach { tag -> tagsArray.add(tag) }
+                    add("tag_slugs", tagsArray)
+                    addProperty("item_price", menuItem.price)
+                })
+            }
+            return jsonArray.toString()
+        }
     }
 }

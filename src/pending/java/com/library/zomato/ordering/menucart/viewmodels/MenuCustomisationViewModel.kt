@@ -57,6 +57,10 @@ open class MenuCustomisationViewModel(
     private val curator: CustomizationDataCurator
 ) : d0(), CustomisationViewState {
 
+    /** The customisation model this view state reads; subclasses narrow its type. */
+    open val repository: CustomizationViewModel
+        get() = repo
+
     private val cartCount: t<Int> = repo.loadingStatusLD
     private val bottomText: t<TextData> = repo.errorTextLD
     private val titleSpan: t<SpannableString> = repo.priceLD
@@ -388,7 +392,7 @@ open class MenuCustomisationViewModel(
             // if it was not selected.
             item.setIsSelected(false)
             selectedNameSlugs.remove(item.nameSlug)
-            CartUtils.clear(item)
+            CartUtils.resetSelection(item)
             updateValidity()
         }
     }
@@ -519,7 +523,7 @@ open class MenuCustomisationViewModel(
                 ?.takeIf { it.isNotEmpty() }
         }
 
-        val groupData = CartUtils.getInstructionGroup(getMenuItem())
+        val groupData = CartUtils.findCakeMessageGroup(getMenuItem())
         // Blank input shows the instruction group; non-blank input restores its defaults only if
         // it is currently unselected.
         if (text.isNullOrBlank()) {
@@ -535,14 +539,14 @@ open class MenuCustomisationViewModel(
         val menuItem = getMenuItem()
         val parentMenuId = getMenuItem()?.parentMenuId ?: ""
         val chooseManyState = repo.getMenuDataProvider()?.data?.templateConfig?.find {
-            it.groupTemplateType == CartUtils.getInstructionGroup(repo.selectedItemLD.value)?.groupTemplateType
+            it.groupTemplateType == CartUtils.findCakeMessageGroup(repo.selectedItemLD.value)?.groupTemplateType
         }?.groupTemplateData as? MenuCustomisationGroupTemplateMessagePills
         // Counts the message pills of the template matching the instruction group's template type,
         // or 0 when no matching template exists.
         val total = chooseManyState?.messagePills?.size ?: 0
 
         // Reports the kind of the first selected instruction item, or null when none is selected.
-        val itemLevelInstruction = CartUtils.getInstructionGroup(getMenuItem())
+        val itemLevelInstruction = CartUtils.findCakeMessageGroup(getMenuItem())
             ?.items?.firstOrNull {
                 it.isSelected()
             }?.itemKind

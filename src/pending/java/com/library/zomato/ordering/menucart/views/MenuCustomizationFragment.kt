@@ -97,14 +97,14 @@ open class MenuCustomizationFragment : BaseMenuCustomizationFragment(), TagSelec
         val delegates = RendererFactory.createRenderers(provider,
             listOf(
                 SeparatorDelegate(),
-                MenuCustomisationHeaderDelegate(quantityChangeListener),
+                MenuCustomisationHeaderDelegate(truncateCallback),
                 ChooseManyDelegate(selectionListener,
                     customizationHelperData.customisationBottomSheetColorConfig?.groupColorConfig?.itemColorConfig),
                 ChooseOneCustomisationDelegate(itemSelectionListener,
                     customizationHelperData.customisationBottomSheetColorConfig?.groupColorConfig?.itemColorConfig),
                 MenuCustomisationSectionDelegate(customizationHelperData.customisationBottomSheetColorConfig?.groupColorConfig?.headerColorConfig),
                 AddOnsCollapsibleDelegate(expandListener),
-                StepperCustomisationDelegate(repositoryListener),
+                StepperCustomisationDelegate(quantityChangeListener),
                 MenuCustomisationsCarouselPresenter(pageChangeListener, viewModel?.getCarouselModel()),
                 HorizontalPillAdapter(pillListener),
                 TagLayoutType4Delegate(),
@@ -180,7 +180,7 @@ open class MenuCustomizationFragment : BaseMenuCustomizationFragment(), TagSelec
                     // Only the CDMenu flow overrides the add button click and corner radius; the
                     // other flows keep the base setup.
                     addButton.setOnClickListener(CustomizationClickListener(0, this))
-                    addButton.setCornerRadius(getDimensionPixelOffset(addButton.context, R.dimen.sushi_spacing_micro))
+                    addButton.setCornerRadius(addButton.context.getDimensionPixelOffset(R.dimen.sushi_spacing_micro))
                 }
     }
 
@@ -190,7 +190,7 @@ open class MenuCustomizationFragment : BaseMenuCustomizationFragment(), TagSelec
         (viewModel as? HealthyCustomisationViewModel)
                 ?.takeIf { customizationType == CustomizationType.HealthyMeal }
                 ?.let { healthyCartViewModel ->
-                    healthyCartViewModel.healthyData?.observe(this, HealthyPageObserver(this,
+                    healthyCartViewModel.healthyData?.observe(this, HealthyPageObserver<NextPageDataHealthy>(this,
                         healthyCartViewModel))
                     healthyCartViewModel.repository.loadingData.observe(this, CustomizationVisibilityObserver<Boolean>(0, this))
                     healthyCartViewModel.repository.progressData.observe(this, CustomizationVisibilityObserver<Boolean>(1, this))
@@ -210,7 +210,7 @@ open class MenuCustomizationFragment : BaseMenuCustomizationFragment(), TagSelec
                                     // The navigator may be absent, in which case a null intent is
                                     // stored under EXTRA_INTENT. The query params are attached
                                     // only when the map is Serializable.
-                                    val intent = ServiceHolder.navigator?.createIntent(context, menuCartModel.resId)
+                                    val intent = ServiceHolder.instance?.createIntent(context, menuCartModel.resId)
                                     val extras = Bundle()
                                     extras.putSerializable("query_params_map", menuCartModel.queryParams as? Serializable)
                                     intent?.putExtra("EXTRA_BUNDLE", extras)
@@ -500,8 +500,18 @@ open class MenuCustomizationFragment : BaseMenuCustomizationFragment(), TagSelec
         setInitialState(0)
         // The header container is shown only for the HealthyMeal and CDMenu flows.
         if (listOf(CustomizationType.HealthyMeal, CustomizationType.CDMenu).contains(customizationType)) {
-            headerContainer.visibility = View.VISIBLE
+            stickyMenuHeader.visibility = View.VISIBLE
         }
+    }
+
+    /**
+     * The sheet opens on its list at the given position: the progress and no-content views stay
+     * hidden until the view model's loading and error data show them.
+     */
+    protected fun setInitialState(position: Int) {
+        progressView.visibility = View.GONE
+        noContentView.visibility = View.GONE
+        recyclerView.scrollToPosition(position)
     }
 
     override fun onDestroy() {

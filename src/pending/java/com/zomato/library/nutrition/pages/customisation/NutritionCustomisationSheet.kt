@@ -400,7 +400,7 @@ class NutritionCustomisationSheet :
                         ) {
                             // If ServiceHolder.instance is null, the action is dropped.
                             ServiceHolder.instance
-                                ?.openAction(sheet.requireActivity(), actionData)
+                                ?.handleAction(sheet.requireActivity(), actionData)
                         }
                     }
                 }
