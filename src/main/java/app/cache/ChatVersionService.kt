@@ -72,34 +72,34 @@ interface ChatVersionService {
     fun fetchRecommendedItems(
         @Path("resID") resId: Int,
         @Query("include_payment_methods") includePaymentMethods: Int,
-        @QueryMap queryParams: Map<String?, String?>?,
+        @QueryMap queryParams: Map<String, String>?,
         @Query("mode") mode: String?,
         @Query("type") type: String?,
         @Query("active_express_items") activeExpressItems: Int,
-        @QueryMap extraQueryParams: Map<String?, String?>,
+        @QueryMap extraQueryParams: Map<String, String>,
         @Query("event_id") eventId: Int,
         @Query("is_takeaway") isTakeaway: Int,
         @Query("is_dine_out") isDineOut: Int
-    ): Call<RecommendedItemsResponse?>?
+    ): Call<RecommendedItemsResponse>
 
     @POST("order/menu.json/{resID}")
     fun fetchMenu(
         @Path("resID") resId: Int,
         @Query("include_payment_methods") includePaymentMethods: Int,
-        @QueryMap queryParams: Map<String?, String?>?,
+        @QueryMap queryParams: Map<String, String>?,
         @Query("mode") mode: String?,
         @Query("type") type: String?,
         @Query("active_express_items") activeExpressItems: Int,
         @Query("delivery_subzone_id") deliverySubzoneId: Int?,
-        @QueryMap extraQueryParams: Map<String?, String?>,
+        @QueryMap extraQueryParams: Map<String, String>,
         @Query("postback_params") postbackParams: String?,
         @Query("event_id") eventId: Int,
         @Query("is_takeaway") isTakeaway: Int,
         @Query("is_dine_out") isDineOut: Int,
         @Query("gold_unlocked") goldUnlocked: Int,
-        @QueryMap bodyParams: Map<String?, String?>?,
+        @QueryMap bodyParams: Map<String, String>?,
         @Body body: FormBody
-    ): Call<ZMenuInfo?>?
+    ): Call<ZMenuInfo>
 
     @GET("geto2appconfig.json")
     fun fetchO2AppConfig(@Query("chat_version") chatVersion: String?, @QueryMap apiParams: MutableMap<String?, String?>?): Call<AppConfigResponse?>?
@@ -108,5 +108,5 @@ interface ChatVersionService {
     fun fetchNewCart(@QueryMap queryParams: Map<String?, String?>?, @Body body: FormBody?, @HeaderMap headers: Map<String?, String?>?): Call<CalculateCart.Container?>?
 
     @POST("dining/get_call_server_action")
-    fun callServerAction(@Body body: RequestBody?): Call<CallServerData?>?
+    fun callServerAction(@Body body: RequestBody?): Call<CallServerData>
 }

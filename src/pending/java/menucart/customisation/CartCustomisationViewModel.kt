@@ -13,7 +13,7 @@ import app.utils.ResourceHelper
 import app.menu.curation.CartMessageHelper
 import app.cart.menu.BoxComboSelectionViewModel
 
-class CartCustomisationViewModel(val repository: BoxComboSelectionViewModel, val curator: CustomizationDataCurator) : MenuCustomisationViewModel(repository, curator) {
+class CartCustomisationViewModel(override val repository: BoxComboSelectionViewModel, val curator: CustomizationDataCurator) : MenuCustomisationViewModel(repository, curator) {
     override fun getDataCurator(): CustomizationDataCurator = curator
 
     /**

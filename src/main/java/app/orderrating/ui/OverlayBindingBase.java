@@ -1,7 +1,10 @@
 package app.orderrating.ui;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,4 +31,9 @@ public abstract class OverlayBindingBase extends ViewDataBinding {
     }
 
     public abstract void setOverlayData(androidx.lifecycle.MutableLiveData<NitroOverlayData> data);
+
+    /** Inflates the cart fragment's layout (fw_cart_fragment) through its binding. */
+    public static OverlayBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, com.library.tonguestun.faworderingsdk.R.layout.fw_cart_fragment, root, attachToRoot);
+    }
 }

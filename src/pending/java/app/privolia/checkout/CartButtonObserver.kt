@@ -4,7 +4,7 @@ import com.library.tonguestun.faworderingsdk.cart.FWCartFragment
 import com.library.tonguestun.faworderingsdk.cart.ui.NewCartButton
 import androidx.lifecycle.Observer as u
 
-class CartButtonObserver(private val fragment: FWCartFragment): u<NewCartButton.CartButtonData2> {
+class CartButtonObserver(private val fragment: FWCartFragment): u<NewCartButton.CartButtonData2?> {
     override fun onChanged(data: NewCartButton.CartButtonData2?) {
         // Null updates are ignored; a missing binding skips the bind silently.
         if (data == null) return

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.Transformations
 import app.overlay.OverlayViewModel
 import app.cart.rv.counterinfo.CounterInfoListener
 import app.cart.rv.specialinstruction.SpecialInstructionModel.SpecialInstructionListener
@@ -55,7 +56,7 @@ class CartViewModel(val repository: CheckoutViewModel) : OverlayViewModel(),
     val isPlacingOrder: SingleLiveEvent<Boolean> = SingleLiveEvent()
     val itemRequestEvent: SingleLiveEvent<Pair<String?, String?>> =
         SingleLiveEvent()
-    val specialInstructionEvent: SingleLiveEvent<Pair<String?, SpecialInstructionData>> =
+    val specialInstructionEvent: SingleLiveEvent<Pair<String, SpecialInstructionData>> =
         SingleLiveEvent()
     var nextActionButton: MutableLiveData<NewCartButton.CartButtonData2?> = MutableLiveData()
     val cartItems: MutableLiveData<List<UniversalRvData>> = MutableLiveData()
@@ -63,6 +64,12 @@ class CartViewModel(val repository: CheckoutViewModel) : OverlayViewModel(),
     val intentEvent: SingleLiveEvent<Pair<Intent, Int>> = SingleLiveEvent()
     val specialInstructionsMap = HashMap<String?, String?>()
     val cartTracker: SpecialInstructionParams = SpecialInstructionParams(this, 0, "")
+    /** Fires when the cart has just been cleared. */
+    val cartEmptyLiveData: SingleLiveEvent<Void> = repository.clearCartEvent
+    /** The cart's items that can't be ordered now (disabled), rebuilt with the list. */
+    val unavailableItemsLiveData: LiveData<List<MenuItemData>> = Transformations.map(cartItems) { items ->
+        items.filterIsInstance<MenuItemData>().filter { !it.isEnabled }
+    }
 
     init {
         // Each count change is sent both to this screen and, through the global event bus, to

@@ -42,6 +42,7 @@ import app.orderrating.ui.OverlayBindingBase
 import app.payment.service.PaymentApi
 import app.payment.service.PaymentTokenServiceImpl
 import app.analytics5.SingleLiveEvent
+import unnamed.CartEventObserver
 
 import java.util.concurrent.Executors
 
@@ -108,8 +109,8 @@ class FWCartFragment : BaseBottomSheetProviderFragment() {
 
         binding?.let {
             it.cartButton?.let { button ->
-                button.views.button.setOnClickListener(CartButtonClickListener(viewModel))
-                button.views.visibilityButton.setOnClickListener(
+                button.views.paymentContainer.setOnClickListener(CartButtonClickListener(viewModel))
+                button.views.checkoutButtonBg.setOnClickListener(
                     CartButtonVisibilityClickListener(button, viewModel)
                 )
             }
@@ -121,7 +122,7 @@ class FWCartFragment : BaseBottomSheetProviderFragment() {
         viewModel.cartItems.observe(viewLifecycleOwner, CartItemsObserver(this))
         viewModel.removedItemId.observe(viewLifecycleOwner, Observer {
             it?.let {
-                adapter.removeItem(it)
+                CartEventObserver<String>(1, this).onChanged(it)
             }
         })
         viewModel.cartTotal.observe(viewLifecycleOwner, CartTotalObserver(this))
@@ -135,19 +136,15 @@ class FWCartFragment : BaseBottomSheetProviderFragment() {
         viewModel.isLoading.observe(
             viewLifecycleOwner,
             Observer {
-                binding?.loadingView?.setVisible(it)
+                binding?.cartButton?.setLoading(it)
             }
         )
         viewModel.deliveryLabel.observe(viewLifecycleOwner, Observer {
         })
 
         viewModel.errorMessage.observe(viewLifecycleOwner, Observer {
-            binding?.snackBar?.let { snackbar ->
-                if (it.isNullOrEmpty())
-                    snackbar.hide(true)
-                else
-                    snackbar.show(it)
-            }
+            // A null or empty message shows nothing; any other is shown as a long toast.
+            CartEventObserver<String>(3, this).onChanged(it)
         })
 
         viewModel.unavailableItemsLiveData.observe(viewLifecycleOwner, Observer {
@@ -210,13 +207,13 @@ class FWCartFragment : BaseBottomSheetProviderFragment() {
     private fun getViewModel(): CartViewModel {
         return ViewModelProvider(
             this,
-            CartViewModel.ViewModelFactory(CheckoutViewModel(
+            CartViewModel.Factory(CheckoutViewModel(
                 Executors.newSingleThreadExecutor(),
                 PaymentTokenServiceImpl(
-                    retrofitService = FwRetrofitHelper.create(PaymentApi::class.java)
+                    paymentService = FwRetrofitHelper.create(PaymentApi::class.java)
                 ),
                 CartRemoteSourceImpl(
-                    apiService = FwRetrofitHelper.create(CartApiService::class.java)
+                    createOrderService = FwRetrofitHelper.create(CartApiService::class.java)
                 )
             ))
         )

@@ -11,6 +11,7 @@ import app.menucart.models.OrderReference
 import app.network.ResponseParser
 import app.network.callback.BaseApiCallback
 import app.config.token.NetworkUtils
+import app.config.token.getQueryParamsMap
 import app.perf.TraceManager
 import app.location.GiftingContextHolder
 import app.common.ZUtil
@@ -26,7 +27,7 @@ import com.library.zomato.ordering.menucart.gold.data.GoldState
 import com.library.zomato.ordering.menucart.models.CallServerData
 import com.library.zomato.ordering.menucart.models.MenuCartInitModel
 import com.library.zomato.ordering.menucart.models.OrderType
-import com.library.zomato.ordering.menucart.models.tracking.MenuItemMiniModel
+import com.library.zomato.ordering.menucart.models.OrderItemMiniModel
 import com.library.zomato.ordering.utils.getSavedCart
 import com.zomato.commons.logging.ZCrashLogger
 import com.zomato.commons.network.retrofit.RetrofitHelper
@@ -46,7 +47,7 @@ class MenuDataFetcherImpl(
         locationParams: Map<String, String>,
         recommendationCallback: BaseApiCallback<RecommendedItemsResponse>
     ) {
-        apiService.getRecommendedItems(
+        apiService.fetchRecommendedItems(
             menuCartInitModel.resId,
             0,
             NetworkUtils.getCommonParams(),
@@ -94,7 +95,7 @@ class MenuDataFetcherImpl(
             // Saved cart fields count only when itemCountCache equals the menu's resId. A cart
             // saved for another restaurant is treated as uninitialised here.
             val isSaveCartIsInitForCurrentRes = if (savedCart.itemCountCache == menuCartInitModel.resId) {
-                savedCart.isInitialized
+                savedCart.isPickup
             } else {
                 false
             }
@@ -117,9 +118,9 @@ class MenuDataFetcherImpl(
         if (savedCart != null && menuCartInitModel.isSelected && isESuggest && savedCart.itemCountCache == menuCartInitModel.resId && savedCart.parseOrder() != null) {
             // The order is parsed again on each access, so the non-empty dish check and the
             // assignment each act on a fresh parse.
-            if (savedCart.parseOrder()?.dishes != null && savedCart.parseOrder()!!.dishes.size > 0 && savedCart.isSavedCartValid) {
+            if (savedCart.parseOrder()?.dishes != null && savedCart.parseOrder()!!.dishes.size > 0 && savedCart.isSavedCartValid()) {
                 order = savedCart.parseOrder()
-                source = savedCart.source
+                source = savedCart.goldState
             }
         }
         // The flag and the pending order are consumed once here, so a second call with this model
@@ -157,7 +158,7 @@ class MenuDataFetcherImpl(
                         // empty JSON array.
                         if (it.isNotEmpty()) {
                             ResponseParser.toJson(
-                                ArrayList<MenuItemMiniModel>().apply {
+                                ArrayList<OrderItemMiniModel>().apply {
                                     addAll(CartUtils.helper.toMiniModels(it))
                                 }
                             )
@@ -170,7 +171,7 @@ class MenuDataFetcherImpl(
                 )).let {
                     it == GoldState.UNLOCK_COMPLETED || it == GoldState.UNLOCK_COMPLETED_BUT_HIDDEN
                 }
-                val internalDeeplinkMap = NetworkUtils.getDeeplinkParams(menuCartInitModel.deepLink)
+                val internalDeeplinkMap = menuCartInitModel.deepLink.getQueryParamsMap()
                 // Only dine-out fetches call-server data. For other types the map is null and that
                 // request is skipped.
                 val menuCallDeeplinkMap = if (menuCartInitModel.orderType == OrderType.DINEOUT) {
@@ -183,7 +184,7 @@ class MenuDataFetcherImpl(
                     // Failure here is ignored, so the menu still loads without call-server data.
                     try {
                         callServerData = apiService
-                            .getCallServerData(
+                            .callServerAction(
                                 ZUtil.getFormBuilderFromHashMap(menuCallDeeplinkMap).build()
                             ).execute().body()
                     } catch (exception: Exception) {
@@ -204,11 +205,11 @@ class MenuDataFetcherImpl(
                         menuCartInitModel.extraParam?.let { put("deeplink_postback_params", it) }
                         // Deeplink params are put after the postback entry, so a deeplink key of
                         // the same name replaces it.
-                        putAll(NetworkUtils.getDeeplinkParams(menuCartInitModel.deepLink))
+                        putAll(menuCartInitModel.deepLink.getQueryParamsMap())
                         // APP_CONTEXTUAL_PARAMS, SchedulingAppContextualParamsData
                         val appContextualParamsData = AppContextualParams(
-                            schedulingAppContextualParamsData = SchedulingAppContextualParamsData(SchedulingContextHolder.source),
-                            giftingContextualParams = GiftingContextHolder.contextualParams
+                            schedulingData = SchedulingAppContextualParamsData(SchedulingContextHolder.source),
+                            gift = GiftingContextHolder.contextualParams
                         )
                         // If serialising the contextual params fails, the key is left out of the
                         // body and the menu call still goes ahead.
@@ -226,27 +227,27 @@ class MenuDataFetcherImpl(
                     }
 
                     menuInfo = apiService
-                        .getMenu(
+                        .fetchMenu(
                             resId = menuCartInitModel.resId,
-                            requestCode = 0,
-                            commonParams = queryParamsMap,
-                            orderType = when (menuCartInitModel.orderType) {
+                            includePaymentMethods = 0,
+                            queryParams = queryParamsMap,
+                            mode = when (menuCartInitModel.orderType) {
                                 OrderType.PICKUP -> "pickup"
                                 OrderType.DINEOUT -> "dineout"
                                 else -> "delivery"
                             },
-                            category = "all",
-                            subCategory = 0,
-                            toEdit = 0,
-                            locationParams = locationParams,
+                            type = "all",
+                            activeExpressItems = 0,
+                            deliverySubzoneId = 0,
+                            extraQueryParams = locationParams,
                             postbackParams = menuResponsePostbackParams
                                 ?: menuCartInitModel.postbackParams,
                             eventId = menuCartInitModel.eventId ?: 0,
-                            isPickup = if (menuCartInitModel.orderType == OrderType.PICKUP) 1 else 0,
+                            isTakeaway = if (menuCartInitModel.orderType == OrderType.PICKUP) 1 else 0,
                             isDineOut = if (menuCartInitModel.orderType == OrderType.DINEOUT) 1 else 0,
-                            goldForPro = if (unlocked) 1 else 0,
-                            deeplink_data = NetworkUtils.getDeeplinkParams(menuCartInitModel.deepLink),
-                            postData = ZUtil.getFormBuilderFromHashMap(bodyMap).build()
+                            goldUnlocked = if (unlocked) 1 else 0,
+                            bodyParams = menuCartInitModel.deepLink.getQueryParamsMap(),
+                            body = ZUtil.getFormBuilderFromHashMap(bodyMap).build()
                         )
                         .execute()
                         .also {
@@ -255,7 +256,7 @@ class MenuDataFetcherImpl(
                             // includes body conversion and parsing.
                             showError(menuCartInitModel.resId.toString())
                         }?.body()?.also {
-                            MenuParser.helper.parseMenuInfo(it)
+                            MenuParser.parseMenuInfo(it)
                         }
                 } catch (e: Exception) {
                     // Only the cause is logged, which can be null. menuInfo then stays null and

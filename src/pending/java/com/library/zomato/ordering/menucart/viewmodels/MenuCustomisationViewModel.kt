@@ -431,6 +431,14 @@ open class MenuCustomisationViewModel(
         }
     }
 
+    /**
+     * Changes the cart line this sheet edits to the current selection with the given quantity and
+     * instructions; false (and nothing changed) while a group is invalid or the weight limit is
+     * passed.
+     */
+    fun updateOrder(quantity: Int, instructions: String?): Boolean =
+        validateSelection(quantity, null, instructions)
+
     open fun updateSeparatorsAndLayout(isReverse: Boolean) {
 
         val separatorDrawable = SeparatorItemData(R.color.sushi_grey_200)
