@@ -42,7 +42,10 @@ import app.orderrating.ui.OverlayBindingBase
 import app.payment.service.PaymentApi
 import app.payment.service.PaymentTokenServiceImpl
 import app.analytics5.SingleLiveEvent
-import unnamed.CartEventObserver
+import android.widget.Toast
+import com.library.tonguestun.faworderingsdk.cart.rv.items.snippetcounterinfo.SnippetCounterInfoData
+import com.library.tonguestun.faworderingsdk.cart.rv.items.specialinstruction.SpecialInstructionData
+import com.library.tonguestun.faworderingsdk.menu.rv.menuitem.MenuItemData
 
 import java.util.concurrent.Executors
 
@@ -121,8 +124,17 @@ class FWCartFragment : BaseBottomSheetProviderFragment() {
 
         viewModel.cartItems.observe(viewLifecycleOwner, CartItemsObserver(this))
         viewModel.removedItemId.observe(viewLifecycleOwner, Observer {
-            it?.let {
-                CartEventObserver<String>(1, this).onChanged(it)
+            it?.let { itemId ->
+                val position = adapter.items.indexOfFirst { item -> (item as? MenuItemData)?.itemId == itemId }
+                if (position >= 0) {
+                    // The only item under its counter goes together with the counter's header and
+                    // special instruction rows.
+                    if (adapter.getItemOrNull(position - 1) is SnippetCounterInfoData &&
+                        adapter.getItemOrNull(position + 1) is SpecialInstructionData)
+                        adapter.removeItemRange(position - 1, 3)
+                    else
+                        adapter.removeItemAt(position)
+                }
             }
         })
         viewModel.cartTotal.observe(viewLifecycleOwner, CartTotalObserver(this))
@@ -144,7 +156,8 @@ class FWCartFragment : BaseBottomSheetProviderFragment() {
 
         viewModel.errorMessage.observe(viewLifecycleOwner, Observer {
             // A null or empty message shows nothing; any other is shown as a long toast.
-            CartEventObserver<String>(3, this).onChanged(it)
+            if (!it.isNullOrEmpty())
+                context?.let { context -> Toast.makeText(context, it, Toast.LENGTH_LONG).show() }
         })
 
         viewModel.unavailableItemsLiveData.observe(viewLifecycleOwner, Observer {
