@@ -42,6 +42,10 @@ import app.orderrating.ui.OverlayBindingBase
 import app.payment.service.PaymentApi
 import app.payment.service.PaymentTokenServiceImpl
 import app.analytics5.SingleLiveEvent
+import android.widget.Toast
+import com.library.tonguestun.faworderingsdk.cart.rv.items.snippetcounterinfo.SnippetCounterInfoData
+import com.library.tonguestun.faworderingsdk.cart.rv.items.specialinstruction.SpecialInstructionData
+import com.library.tonguestun.faworderingsdk.menu.rv.menuitem.MenuItemData
 
 import java.util.concurrent.Executors
 
@@ -108,8 +112,8 @@ class FWCartFragment : BaseBottomSheetProviderFragment() {
 
         binding?.let {
             it.cartButton?.let { button ->
-                button.views.button.setOnClickListener(CartButtonClickListener(viewModel))
-                button.views.visibilityButton.setOnClickListener(
+                button.views.paymentContainer.setOnClickListener(CartButtonClickListener(viewModel))
+                button.views.checkoutButtonBg.setOnClickListener(
                     CartButtonVisibilityClickListener(button, viewModel)
                 )
             }
@@ -120,8 +124,17 @@ class FWCartFragment : BaseBottomSheetProviderFragment() {
 
         viewModel.cartItems.observe(viewLifecycleOwner, CartItemsObserver(this))
         viewModel.removedItemId.observe(viewLifecycleOwner, Observer {
-            it?.let {
-                adapter.removeItem(it)
+            it?.let { itemId ->
+                val position = adapter.items.indexOfFirst { item -> (item as? MenuItemData)?.itemId == itemId }
+                if (position >= 0) {
+                    // The only item under its counter goes together with the counter's header and
+                    // special instruction rows.
+                    if (adapter.getItemOrNull(position - 1) is SnippetCounterInfoData &&
+                        adapter.getItemOrNull(position + 1) is SpecialInstructionData)
+                        adapter.removeItemRange(position - 1, 3)
+                    else
+                        adapter.removeItemAt(position)
+                }
             }
         })
         viewModel.cartTotal.observe(viewLifecycleOwner, CartTotalObserver(this))
@@ -135,19 +148,16 @@ class FWCartFragment : BaseBottomSheetProviderFragment() {
         viewModel.isLoading.observe(
             viewLifecycleOwner,
             Observer {
-                binding?.loadingView?.setVisible(it)
+                binding?.cartButton?.setLoading(it)
             }
         )
         viewModel.deliveryLabel.observe(viewLifecycleOwner, Observer {
         })
 
         viewModel.errorMessage.observe(viewLifecycleOwner, Observer {
-            binding?.snackBar?.let { snackbar ->
-                if (it.isNullOrEmpty())
-                    snackbar.hide(true)
-                else
-                    snackbar.show(it)
-            }
+            // A null or empty message shows nothing; any other is shown as a long toast.
+            if (!it.isNullOrEmpty())
+                context?.let { context -> Toast.makeText(context, it, Toast.LENGTH_LONG).show() }
         })
 
         viewModel.unavailableItemsLiveData.observe(viewLifecycleOwner, Observer {
@@ -210,13 +220,13 @@ class FWCartFragment : BaseBottomSheetProviderFragment() {
     private fun getViewModel(): CartViewModel {
         return ViewModelProvider(
             this,
-            CartViewModel.ViewModelFactory(CheckoutViewModel(
+            CartViewModel.Factory(CheckoutViewModel(
                 Executors.newSingleThreadExecutor(),
                 PaymentTokenServiceImpl(
-                    retrofitService = FwRetrofitHelper.create(PaymentApi::class.java)
+                    paymentService = FwRetrofitHelper.create(PaymentApi::class.java)
                 ),
                 CartRemoteSourceImpl(
-                    apiService = FwRetrofitHelper.create(CartApiService::class.java)
+                    createOrderService = FwRetrofitHelper.create(CartApiService::class.java)
                 )
             ))
         )
