@@ -47,7 +47,7 @@ import app.utils.ListUtils;
 
 import java.util.ArrayList;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -79,7 +79,7 @@ public class OrderHistoryPresenter implements AutoScrollCheck, OrderListener, Me
 
         // Subscribed as soon as the presenter exists; detach must run to unsubscribe, or the
         // observer keeps the presenter and view alive.
-        EventBusImpl.Companion.subscribe(KeyProviderBravo.BRAVO, observer);
+        EventBusImpl.Companion.subscribe(KeyProviderBravo.INSTANCE, observer);
     }
 
     @Override
@@ -144,7 +144,7 @@ public class OrderHistoryPresenter implements AutoScrollCheck, OrderListener, Me
         // Cleared so later responses skip every MQTT call, since each one checks for null.
         mqttClient = null;
 
-        EventBusImpl.Companion.unsubscribe(KeyProviderBravo.BRAVO, observer);
+        EventBusImpl.Companion.unsubscribe(KeyProviderBravo.INSTANCE, observer);
     }
 
     public final void loadOrders(final int offset) {
@@ -155,7 +155,7 @@ public class OrderHistoryPresenter implements AutoScrollCheck, OrderListener, Me
         }
 
         // Page size 10 here must match the offset step of 10 in the response handler.
-        pendingCall = RetrofitHelper.createService(ChatVersionService.class).getOrderTabs("ONLINE_ORDER", offset, 10, orderHistoryType.getType());
+        pendingCall = RetrofitHelper.createService(ChatVersionService.class).fetchAllTabs("ONLINE_ORDER", offset, 10, orderHistoryType.getType());
         pendingCall.enqueue(new BaseApiCallback<OrderTabsResponse>() {
             @Override
             public void onFailureImpl(Call<OrderTabsResponse> call, Throwable t) {
@@ -205,7 +205,7 @@ public class OrderHistoryPresenter implements AutoScrollCheck, OrderListener, Me
                                     subscriptionList.add(new Subscription(siList, mqttSubscriberEntries.getQos(), mqttSubscriberEntries.getTime()));
                                 }
                                 if (mqttClient != null) {
-                                    mqttClient.updateSubscriptions(subscriptionList, OrderHistoryPresenter.this, connectOptions);
+                                    mqttClient.diffSubscribe(subscriptionList, OrderHistoryPresenter.this, connectOptions);
                                 }
                             } else {
                                 if (mqttClient != null) {
@@ -219,11 +219,11 @@ public class OrderHistoryPresenter implements AutoScrollCheck, OrderListener, Me
                             }
                             if (mqttClient != null) {
                                 // Report the subscribe request, then add the channels to the running client
-                                MqttEventListener eventListener = mqttClient.eventListener;
+                                MqttEventListener eventListener = mqttClient.getListener();
                                 if (eventListener != null) {
                                     eventListener.onExternalRequest(ExternalRequestType.SUBSCRIBE,
-                                            CollectionsKt___CollectionsKt.D(subscriptionList, null, null, null, 0, null,
-                                                    ZMqttClientSubscribeClosure.INSTANCE, 31));
+                                            CollectionsKt.joinToString(subscriptionList, ", ", "", "", -1, "...",
+                                                    ZMqttClientSubscribeClosure.INSTANCE));
                                 }
                                 // Credentials from the newest page replace the earlier ones before
                                 // the channels are added.

@@ -25,7 +25,7 @@ import com.zomato.ui.lib.utils.getColorFromData
  */
 class TakeawayOnMenuViewHolder(
     itemView: View,
-    val listener: TakeawayListener?
+    @JvmField val listener: TakeawayListener?
 ) : RecyclerView.ViewHolder(itemView) {
 
     companion object {
@@ -35,6 +35,7 @@ class TakeawayOnMenuViewHolder(
         const val DEFAULT_TYPE = 0
     }
 
+    @JvmField
     var takeawayData : TakeawayOnMenuData? = null
     var tooltip : LocationPromptCallback? = null
 

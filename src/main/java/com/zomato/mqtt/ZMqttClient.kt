@@ -245,6 +245,11 @@ class ZMqttClient constructor(
         }
     }
 
+    /** Subscribes [subscriber] to [subscriptions] on top of what it already holds (no diff, nothing removed). */
+    fun addSubscriptions(subscriptions: ArrayList<Subscription>, subscriber: MessageSubscriber) {
+        enqueueSubscribe(subscriptions, subscriber)
+    }
+
     fun addMessageListener(subscriber: MessageSubscriber) {
         if (messageListeners.none { it.get() == subscriber }) messageListeners.add(java.lang.ref.WeakReference(subscriber))
     }

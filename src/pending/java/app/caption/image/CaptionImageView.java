@@ -149,7 +149,7 @@ public class CaptionImageView extends FrameLayout {
     /**
      * setItem() casts to CaptionImageData, so passing any other type throws ClassCastException.
      */
-    public static class CaptionImageViewModel extends BaseViewModel {
+    public static class CaptionImageViewModel extends BaseViewModel<Object> {
         @Override
         public void setItem(Object object) {
             item = (CaptionImageData) object;

@@ -13,7 +13,7 @@ import cards.add.CardLiveDataHub;
 import app.library.payments.card.CardResponseCallback;
 import app.card.request.CardRecacheRequest;
 import app.card.expiry.JsonUtils;
-import payments.zomato.paymentkit.cards.recachecard.model.CardRecacheModel;
+import app.card.model.CardRecacheModel2;
 import app.utils.ResourceHelper;
 
 import okhttp3.FormBody;
@@ -39,7 +39,7 @@ public class RecacheClickListener implements View.OnClickListener {
             final String cvv = recacheFragment.cvvInput.getText().trim();
             ViewUtils.hideKeyboard(recacheFragment.activity);
             // The button stays disabled with progress shown until RecacheCallback re-enables it.
-            recacheFragment.submitButton.showProgress(true);
+            recacheFragment.submitButton.setLoading(true);
             recacheFragment.submitButton.setEnabled(false);
             String serviceType = recacheFragment.serviceType;
             // With no service type nothing is sent, and the button stays disabled and showing
@@ -49,7 +49,7 @@ public class RecacheClickListener implements View.OnClickListener {
                 recacheFragment.service = cardApiClient;
                 CardApiClient cardApiClient2 = recacheFragment.service;
                 String str = recacheFragment.cardNumber;
-                CardRecacheModel recacheModel = new CardRecacheModel(str, cvv);
+                CardRecacheModel2 recacheModel = new CardRecacheModel2(str, cvv);
                 RecacheCallback callback = new RecacheCallback(recacheFragment);
                 CardRecacheRequest request = new CardRecacheRequest(recacheModel.getCardToken(), recacheModel.cardCVV);
                 // The card token goes into the URL path, while the CVV is sent only in the form
@@ -58,9 +58,9 @@ public class RecacheClickListener implements View.OnClickListener {
                 HashMap<String, String> headers = cardApiClient2.getHeaders();
                 // The CVV is sent as a form field, the card token as part of the path
                 FormBody.Builder builder = new FormBody.Builder();
-                builder.add("cvv", request.cvv);
+                builder.add("cvv", request.getCardCVV());
                 FormBody body = builder.build();
-                cardApiClient2.cardService.post(url, headers, body).enqueue(new CardResponseCallback(callback));
+                cardApiClient2.cardService.recacheCard(url, headers, body).enqueue(new CardResponseCallback(callback));
             }
         } else {
             Toast.makeText(fragment.activity, ResourceHelper.getString(R.string.payment_enter_cvv_to_proceed), Toast.LENGTH_SHORT).show();

@@ -1,13 +1,17 @@
 package app.ui.binding2;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.caption.image.CaptionImageViewModel;
+import com.zomato.ui.android.R;
+
+import app.caption.image.CaptionImageView.CaptionImageViewModel;
 
 /**
  * Holds the views of a caption image layout. mImageCaptionViewModel stays null until
@@ -21,6 +25,12 @@ public abstract class BaseImageCaptionBinding
   public final RelativeLayout containerLayout;
   public final FrameLayout frameView;
   public final ImageView imageView;
+  /** The caption view's names for the same views: the rounded root frame and the image it clips. */
+  public final FrameLayout borderContainer;
+  public final ImageView image;
+  public final FrameLayout rootLayout;
+  public final ImageView imageContainer;
+  public CaptionImageViewModel mViewModel;
   
   static
   {
@@ -36,7 +46,17 @@ public abstract class BaseImageCaptionBinding
     this.containerLayout = paramRelativeLayout;
     this.frameView = paramFrameLayout;
     this.imageView = paramImageView;
+    this.borderContainer = paramFrameLayout;
+    this.image = paramImageView;
+    this.rootLayout = paramFrameLayout;
+    this.imageContainer = paramImageView;
   }
+
+  public static BaseImageCaptionBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.layout_caption_imageview, parent, attachToParent, null);
+  }
+
+  public abstract void setViewModel(CaptionImageViewModel viewModel);
   
   public abstract void setImageCaptionViewModel(CaptionImageViewModel paramCaptionImageViewModel);
 }

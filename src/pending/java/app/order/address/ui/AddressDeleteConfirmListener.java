@@ -10,10 +10,10 @@ import android.view.View;
 import dialog.listeners.ZCustomDialog;
 import app.cache.OrderRequestHub;
 import app.location.core.SessionIdHolder;
-import app.ordering.library.core.location.data.mapper.AddressLocationMapper;
+import app.location.mapper.ZomatoLocationMapper;
 import app.location.LocationAnalytics;
 
-import compat.support.activity.BaseCompatActivity;
+import app.core.AppCompatBaseActivity;
 
 import java.util.Objects;
 
@@ -43,9 +43,9 @@ public class AddressDeleteConfirmListener implements ZCustomDialog.ButtonListene
         SessionIdHolder.Companion companion = SessionIdHolder.Companion;
         companion.regenerate();
         String sessionId = companion.getSessionId();
-        LocationAnalytics.trackSearchSource(LocationSearchSource.ADDRESS_BOOK, sessionId);
-        LocationAnalytics.trackDeleteAddress(AddressLocationMapper.map(userAddress), sessionId);
-        BaseCompatActivity baseActivity = this.activity;
+        LocationAnalytics.trackAddressBookCreate(LocationSearchSource.ADDRESS_BOOK, sessionId);
+        LocationAnalytics.trackSavedAddressDelete(ZomatoLocationMapper.Companion.toZomatoLocation(userAddress), sessionId);
+        AppCompatBaseActivity baseActivity = this.activity;
         int progressContainer = R.id.progress_container;
         baseActivity.findViewById(progressContainer).setAlpha(0.5F);
         this.activity.findViewById(progressContainer).setVisibility(View.VISIBLE);

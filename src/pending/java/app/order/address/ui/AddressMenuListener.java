@@ -13,7 +13,7 @@ import app.utils.ResourceHelper;
 import dialog.listeners.ZCustomDialog;
 import app.location.core.LocationController;
 import app.location.core.SessionIdHolder;
-import app.ordering.library.core.location.data.mapper.AddressLocationMapper;
+import app.location.mapper.ZomatoLocationMapper;
 import app.location.LocationAnalytics;
 
 import java.util.Objects;
@@ -42,8 +42,8 @@ public final class AddressMenuListener implements PopupMenu.OnMenuItemClickListe
             companion.regenerate();
             String sessionId = companion.getSessionId();
             LocationSearchSource source = LocationSearchSource.ADDRESS_BOOK;
-            LocationAnalytics.trackSearchSource(source, sessionId);
-            LocationAnalytics.trackEditAddress(AddressLocationMapper.map(userAddress), sessionId);
+            LocationAnalytics.trackAddressBookCreate(source, sessionId);
+            LocationAnalytics.trackSavedAddressEdit(ZomatoLocationMapper.Companion.toZomatoLocation(userAddress), sessionId);
             // The result comes back through the activity's locationSearchLauncher, not through
             // this listener.
             LocationController.COMPANION.getInstance().openLocationSearch(userAddressesActivity,
@@ -51,12 +51,12 @@ public final class AddressMenuListener implements PopupMenu.OnMenuItemClickListe
                     userAddressesActivity.locationSearchLauncher);
         } else if (itemId == R.id.action_delete) {
             ZCustomDialog.Builder builder = new ZCustomDialog.Builder(userAddressesActivity);
-            builder.message = ResourceHelper.getString2(R.string.address_delete_ask);
+            builder.messageText = ResourceHelper.getString2(R.string.address_delete_ask);
             builder.positiveText = ResourceHelper.getString2(R.string.yes);
             builder.negativeText = ResourceHelper.getString2(R.string.no);
             // Deletion happens only once the user confirms in the dialog; the dialog can be
             // dismissed with back.
-            builder.buttonListener = new AddressDeleteConfirmListener(userAddressesActivity, userAddress);
+            builder.listener = new AddressDeleteConfirmListener(userAddressesActivity, userAddress);
             builder.show().setCancelable(true);
         }
         // Returning false leaves the menu item unconsumed for both actions.

@@ -112,7 +112,7 @@ public class CartResponseHandler extends CartHost {
                         ZAnalyticEvent.Builder builder = ZAnalyticEvent.builder();
                         builder.eventName = "fb_mobile_spent_credits";
                         builder.eventData = hashMap;
-                        builder.fbEventEnabled = true;
+                        builder.firebaseEnabled = true;
                         AnalyticsHelper.addDeviceInfo(builder.build());
                     }
                 }
@@ -209,7 +209,7 @@ public class CartResponseHandler extends CartHost {
                             ZAnalyticEvent.Builder builder = ZAnalyticEvent.builder();
                             builder.eventName = "fb_mobile_spent_credits";
                             builder.eventData = hashMap2;
-                            builder.fbEventEnabled = true;
+                            builder.firebaseEnabled = true;
                             AnalyticsHelper.addDeviceInfo(builder.build());
                         }
                         presenter.cartView.setLoading(false);
@@ -414,8 +414,8 @@ public class CartResponseHandler extends CartHost {
                                 ZAnalyticEvent.Builder builder = ZAnalyticEvent.builder();
                                 builder.eventName = "O2PromoApplied";
                                 builder.eventData = hashMap3;
-                                builder.fbEventEnabled = true;
-                                builder.afEventEnabled = true;
+                                builder.firebaseEnabled = true;
+                                builder.appsflyerEnabled = true;
                                 AnalyticsHelper.addDeviceInfo(builder.build());
                                 presenter.appliedVoucher = calculateCart.getVoucher();
                             }
@@ -531,8 +531,8 @@ public class CartResponseHandler extends CartHost {
                     ZAnalyticEvent.Builder builder = ZAnalyticEvent.builder();
                     builder.eventName = "O2ViewCart";
                     builder.eventData = hashMap4;
-                    builder.fbEventEnabled = true;
-                    builder.afEventEnabled = true;
+                    builder.firebaseEnabled = true;
+                    builder.appsflyerEnabled = true;
                     AnalyticsHelper.addDeviceInfo(builder.build());
                     cartCallback.presenter.isLoaderShown = false;
                 }

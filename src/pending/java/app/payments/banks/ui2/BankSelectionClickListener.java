@@ -12,7 +12,7 @@ import com.zomato.library.payments.banks.ZBank;
 import app.utils.ResourceHelper;
 import app.payments.banks.ui.BankSelectionListenerImpl;
 import app.payments.banks.ui.DialogDismissListener;
-import app.lib.features.payments.banks.adapter.BankItemCallbackImpl;
+import app.payments.banks.ui.adapter.BankItemActionHandler;
 import app.payments.banks.ui.adapter.BankSelectionAdapter;
 import dialog.listeners.ZCustomDialog;
 
@@ -37,10 +37,10 @@ public class BankSelectionClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (callback != null) {
-            // Casts assume the callback is a BankItemCallbackImpl and its handler a
+            // Casts assume the callback is a BankItemActionHandler and its adapter's listener a
             // BankSelectionListenerImpl; any other implementation throws ClassCastException here.
-            BankSelectionAdapter.BankItemActionHandler actionHandler =
-                    ((BankItemCallbackImpl) callback).adapter.actionHandler;
+            BankSelectionAdapter.SelectionListener actionHandler =
+                    ((BankItemActionHandler) callback).adapter.listener;
             if (actionHandler != null) {
                 BankSelectionActivity activity = ((BankSelectionListenerImpl) actionHandler).activity;
                 if (bank != null) {
@@ -49,15 +49,15 @@ public class BankSelectionClickListener implements View.OnClickListener {
                     if (bank.getStatus() != 1) {
                         // Inactive bank: tell the user instead of returning it
                         ZCustomDialog.Builder builder = new ZCustomDialog.Builder(activity);
-                        builder.message = ResourceHelper.getString(R.string.payment_bank_not_active);
-                        builder.setPositiveButtonText(R.string.ok);
-                        builder.positiveClickListener = new DialogDismissListener(activity);
+                        builder.messageText = ResourceHelper.getString(R.string.payment_bank_not_active);
+                        builder.setPositiveButton(R.string.ok);
+                        builder.listener = new DialogDismissListener(activity);
                         builder.show().setCancelable(true);
                     } else {
                         Bundle bundle = new Bundle();
                         // The bank goes under the activity's own result key so the caller reads it
                         // back with the key it supplied.
-                        bundle.putSerializable(activity.resultKey, bank);
+                        bundle.putSerializable(activity.bankSource, bank);
                         Intent intent = new Intent();
                         intent.putExtras(bundle);
                         // Sent as a separate extra beside the bundle so the caller also learns

@@ -16,7 +16,7 @@ import com.library.zomato.ordering.menucart.repo.CartMode;
 import com.library.zomato.ordering.menucart.repo.CartPageLoadCallType;
 import com.library.zomato.ordering.menucart.rv.data.cart.CartLocationData;
 import com.zomato.library.garsario.model.AlertData;
-import payments.zomato.paymentkit.paymentdetails.PaymentMethodsDetails;
+import com.zomato.library.payments.paymentdetails.PaymentMethodsDetails;
 import com.zomato.library.payments.promos.ZVoucher;
 import com.zomato.ui.lib.data.action.ActionItemData;
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type15.V2ImageTextSnippetDataType15;

@@ -8,6 +8,7 @@ import app.payments.banks.ui.adapter.BankSelectionAdapter;
 import app.payments.methods.network.SavedPaymentMethodsPresenter;
 import app.ui.backpress.RecyclerViewActivity;
 import app.utils.CollectionUtils;
+import payments.zomato.paymentkit.banks.BankTransferOptionContainer;
 
 import com.zomato.commons.common.RepositoryNeverInitializedException;
 import com.zomato.library.payments.paymentmethods.model.data.Subtype;
@@ -36,12 +37,12 @@ public class BankSelectionActivity extends RecyclerViewActivity {
                 // A missing subtype or any type other than "bank_transfer" falls back to the saved
                 // bank list.
                 if (subtype == null || !"bank_transfer".equals(subtype.getType())) {
-                    this.banks = SavedPaymentMethodsPresenter.getInstance().silentSync.getRepository().getBankMethodData().getBanks();
+                    this.banks = SavedPaymentMethodsPresenter.getInstance().paymentRepository.getResponse().getPaymentMethods().getBanks();
                     this.bankSource = "saved_bank";
                 } else {
                     SavedPaymentMethodsPresenter presenter = SavedPaymentMethodsPresenter.getInstance();
                     ArrayList<ZBank> transferBanks = new ArrayList<>();
-                    List<BankTransferOptionContainer> options = presenter.silentSync.getRepository().getBankMethodData().getBankTransferOptions();
+                    List<BankTransferOptionContainer> options = presenter.paymentRepository.getResponse().getPaymentMethods().getBankTransferOptions();
                     // Null options leave banks null, which skips all list setup below rather than
                     // showing the empty state.
                     if (options == null) {

@@ -162,9 +162,9 @@ public class PaymentMethodsAdapter extends SexyAdapter {
                 WalletGroupExpandListener expandListener = new WalletGroupExpandListener(this);
                 WalletGroupViewHolder walletHolder = (WalletGroupViewHolder) viewHolder;
                 OtherWalletItem walletItem = (OtherWalletItem) wallet;
-                walletHolder.item = walletItem;
+                walletHolder.walletItem = walletItem;
                 walletHolder.expandListener = expandListener;
-                boolean expanded = walletItem.expanded;
+                boolean expanded = walletItem.enabled;
                 int walletPaddingRes = R.dimen.nitro_side_padding;
                 // Padding is reapplied on each bind, because the ZListItem holder is recycled
                 // between wallet groups.
@@ -185,7 +185,7 @@ public class PaymentMethodsAdapter extends SexyAdapter {
                 walletHolder.listItem.setOnClickListener(walletHolder);
                 walletHolder.listItem.setShowBottomSeparator(true);
                 // The same holder handles both row clicks and icon clicks.
-                ZListItem.setIconClickListener(walletHolder.listItem, walletHolder);
+                ZListItem.setProceedOnClickListener(walletHolder.listItem, walletHolder);
                 break;
             case 5:
             case 6:

@@ -9,13 +9,14 @@ import com.zomato.ui.android.telveria.TelveRiaActivity;
 
 import app.red.personaldetails.GoldPersonalDetailsPresenter;
 import app.utils.ResourceHelper;
+import app.zalvorix.callback.AutoScrollCheck;
 import personaldetails.PersonalDetailsModel;
 
 /**
  * Phone-only details form; its confirm button returns the entered values to the caller rather than
  * saving them.
  */
-public class GoldPersonalDetailsFragment extends BasePersonalDetailsFragment {
+public class GoldPersonalDetailsFragment extends BasePersonalDetailsFragment implements AutoScrollCheck {
 
     @Override
     public boolean canScroll() {
@@ -32,11 +33,11 @@ public class GoldPersonalDetailsFragment extends BasePersonalDetailsFragment {
         if (requestCode == 1037 && intent != null && intent.getExtras() != null) {
             // getInt returns 0 when a key is missing, so a result without these keys resets the
             // country and ISD code to 0.
-            this.model.countryId = intent.getExtras().getInt("country_id");
-            this.model.isdCode = intent.getExtras().getInt("country_isd_code");
+            this.details.minLength = intent.getExtras().getInt("country_id");
+            this.details.inputType = intent.getExtras().getInt("country_isd_code");
             // The ISD code is shown after the country code label text; the false flag is passed
             // through to setValue as it stands.
-            this.views.isdEditText.setValue(this.model.countryId, ResourceHelper.getString(R.string.country_code_text) + this.model.isdCode, false);
+            this.views.isdEditText.setCountry(this.details.minLength, ResourceHelper.getString(R.string.country_code_text) + this.details.inputType, false);
         }
     }
 
@@ -49,7 +50,7 @@ public class GoldPersonalDetailsFragment extends BasePersonalDetailsFragment {
     public void populateFields(PersonalDetailsModel personalDetailsModel) {
         // The subtitle is passed as an empty string, and the model's existing values are not
         // copied into the fields.
-        this.views.header.setHeader(ResourceHelper.getString(R.string.phone_number_text), "");
+        this.views.header.bind(ResourceHelper.getString(R.string.phone_number_text), "");
     }
 
     @Override
