@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.application.zomato.activities.brandpage.BrandPageActivity;
 
-import app.uikit.listeners.ClickListener;
+import app.core.click.listener.ClickListener;
 
 /**
  * Reloads the brand's restaurant list when the error or empty view is tapped.

@@ -2,7 +2,7 @@ package app.payments.banks.model;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
-import payments.zomato.paymentkit.banks.BankTransferOptionContainer;
+import com.zomato.library.payments.banks.BankTransferOptionContainer;
 import com.zomato.library.payments.banks.ZBank;
 import com.zomato.library.payments.paymentmethods.model.data.BankAccountDetailContainer;
 import com.zomato.library.payments.paymentmethods.model.data.PaymentCategory;

@@ -41,7 +41,7 @@ public class AddressDeleteConfirmListener implements ZCustomDialog.ButtonListene
         int screenCode = UserAddressesActivity.SCREEN_CODE;
         Objects.requireNonNull(userAddressesActivity);
         SessionIdHolder.Companion companion = SessionIdHolder.Companion;
-        companion.regenerate();
+        companion.generateSessionId();
         String sessionId = companion.getSessionId();
         LocationAnalytics.trackAddressBookCreate(LocationSearchSource.ADDRESS_BOOK, sessionId);
         LocationAnalytics.trackSavedAddressDelete(ZomatoLocationMapper.Companion.toZomatoLocation(userAddress), sessionId);
@@ -50,6 +50,6 @@ public class AddressDeleteConfirmListener implements ZCustomDialog.ButtonListene
         baseActivity.findViewById(progressContainer).setAlpha(0.5F);
         this.activity.findViewById(progressContainer).setVisibility(View.VISIBLE);
         // Only the address id is sent; the second argument is always the empty string here.
-        OrderRequestHub.deleteAddress(this.address.getId(), "");
+        OrderRequestHub.loadOrderStatus(this.address.getId(), "");
     }
 }

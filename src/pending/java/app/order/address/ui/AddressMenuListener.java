@@ -39,16 +39,16 @@ public final class AddressMenuListener implements PopupMenu.OnMenuItemClickListe
         int itemId = menuItem.getItemId();
         if (itemId == R.id.action_edit) {
             SessionIdHolder.Companion companion = SessionIdHolder.Companion;
-            companion.regenerate();
+            companion.generateSessionId();
             String sessionId = companion.getSessionId();
             LocationSearchSource source = LocationSearchSource.ADDRESS_BOOK;
             LocationAnalytics.trackAddressBookCreate(source, sessionId);
             LocationAnalytics.trackSavedAddressEdit(ZomatoLocationMapper.Companion.toZomatoLocation(userAddress), sessionId);
-            // The result comes back through the activity's locationSearchLauncher, not through
-            // this listener.
+            // The result comes back to the activity's onActivityResult under its address request
+            // code (a reload), not through this listener.
             LocationController.COMPANION.getInstance().openLocationSearch(userAddressesActivity,
                     new LocationSearchActivityStarterConfig(userAddress, null, source, null, false),
-                    userAddressesActivity.locationSearchLauncher);
+                    userAddressesActivity.addressRequestCode);
         } else if (itemId == R.id.action_delete) {
             ZCustomDialog.Builder builder = new ZCustomDialog.Builder(userAddressesActivity);
             builder.messageText = ResourceHelper.getString2(R.string.address_delete_ask);

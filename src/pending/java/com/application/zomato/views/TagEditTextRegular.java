@@ -28,7 +28,7 @@ import com.zomato.zimageloader.ZImageLoader;
 
 import f.b.b.b.input.BackAwareEditText;
 import app.utils.ResourceHelper;
-import app.lib.commons.network.ApiConfig;
+import app.network.AppConfig2;
 import app.config.token.NetworkUtils;
 import app.bridge.ResponseCache;
 import app.core.main.tagging.ViewClickListener;
@@ -780,7 +780,7 @@ public class TagEditTextRegular extends BackAwareEditText {
             ArrayList<UserTag> users;
             // The query is URL-encoded as UTF-8 so that spaces and symbols in names reach the
             // server intact.
-            String url = ApiConfig.getBaseUrl() + "usersearch.json?q=" + URLEncoder.encode(query, StandardCharsets.UTF_8.name())
+            String url = AppConfig2.getServer() + "usersearch.json?q=" + URLEncoder.encode(query, StandardCharsets.UTF_8.name())
                     + NetworkUtils.getCommonParams();
             // A non-empty cached list is returned without a network call. Only non-empty fetched
             // results are cached, for 3600 seconds.
@@ -854,7 +854,7 @@ public class TagEditTextRegular extends BackAwareEditText {
    }
 
    public final void loadThumbnail(String tagThumbUrl, ImageView tagThumb, int sizeThumb) {
-      ZImageLoader.loadImage(tagThumb, null, tagThumbUrl, 5, new RoundedImageCallback(this, sizeThumb));
+      ZImageLoader.loadImageWithCallback(tagThumb, null, tagThumbUrl, 5, new RoundedImageCallback(this, sizeThumb));
    }
 
    public void setAsyncFlag(boolean flag) {

@@ -8,7 +8,6 @@ import app.payments.banks.ui.adapter.BankSelectionAdapter;
 import app.payments.methods.network.SavedPaymentMethodsPresenter;
 import app.ui.backpress.RecyclerViewActivity;
 import app.utils.CollectionUtils;
-import payments.zomato.paymentkit.banks.BankTransferOptionContainer;
 
 import com.zomato.commons.common.RepositoryNeverInitializedException;
 import com.zomato.library.payments.paymentmethods.model.data.Subtype;

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import ui.rv.snap.BaseViewHolder;
 import app.list.item.GenericItemAdapter;
 import app.binding.DailyMenuSectionBinding;
-import app.lib.restaurant.databinding.MenuSectionHeaderBinding;
+import app.binding.SectionHeaderBinding;
 import restaurant.reviews.DailyMenuSectionViewModel;
 import restaurant.reviews.MenuSectionHeaderViewModel;
 import app.restaurant.menu.viewholder.DailyMenuSectionViewHolder;
@@ -39,9 +39,9 @@ public class MenuViewHolderFactory extends GenericItemAdapter<CustomRestaurantDa
             MenuSectionHeaderViewModel menuSectionHeaderViewModel = new MenuSectionHeaderViewModel();
             int i3 = MenuSectionHeaderViewHolder.viewType;
             View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_res_menu_section_header, viewGroup, false);
-            int layoutId = MenuSectionHeaderBinding.layoutId;
+            int layoutId = R.layout.item_res_menu_section_header;
             DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
-            MenuSectionHeaderBinding headerBinding = (MenuSectionHeaderBinding) DataBindingUtil.bind(view, defaultComponent);
+            SectionHeaderBinding headerBinding = (SectionHeaderBinding) DataBindingUtil.bind(view, defaultComponent);
             headerBinding.setViewModel(menuSectionHeaderViewModel);
             return new MenuSectionHeaderViewHolder(view, headerBinding, menuSectionHeaderViewModel);
         }

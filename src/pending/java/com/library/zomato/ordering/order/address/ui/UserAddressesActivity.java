@@ -51,6 +51,8 @@ import java.util.Iterator;
 
 public class UserAddressesActivity extends ToolbarActivity implements OrderListener, AddressAdapterListener {
     public static final int INITIAL_CODE = 0;
+    /** The address book screen's code, as the address listeners read it. */
+    public static final int SCREEN_CODE = INITIAL_CODE;
 
     public User user;
     public int locationRequestCode = 111;
