@@ -41,6 +41,14 @@ public class PhotoGalleryPresenter implements AutoScrollCheck {
     this.view = view;
   }
 
+  /**
+   * The gallery may scroll to the opened photo once photos have been loaded into it.
+   */
+  @Override
+  public boolean canScroll() {
+    return photos != null && photos.getPhotoAlbums() != null && !photos.getPhotoAlbums().isEmpty();
+  }
+
   public final void loadPhotos() {
     view.showLoading(true);
     RetrofitHelper.createService(GalleryApi.class).fetchCategoryPhotos(restaurantId, category, 24, 0, NetworkUtils.getQueryParams()).enqueue(new BaseApiCallback<PhotoCategoryResponse>() {
@@ -58,7 +66,7 @@ public class PhotoGalleryPresenter implements AutoScrollCheck {
             // path.
             if (response.isSuccessful()) {
               photos = response.body();
-              if (photos != null && photos.getItems() != null && photos.getItems().size() != 0) {
+              if (photos != null && photos.getPhotoAlbums() != null && photos.getPhotoAlbums().size() != 0) {
                 view.showLoading(false);
                 view.showPhotos(photos, position);
               } else {

@@ -64,7 +64,7 @@ public class MediaSelectViewModel extends RecyclerViewViewModel implements Obser
         notifyPropertyChanged(100);
         adapter = new GridAdapter();
         // Grid cells take this width as their size so items are square and fill one row of three.
-        adapter.itemSize = columnWidth;
+        adapter.itemHeight = columnWidth;
         adapter.listener = new MediaSelectListener(this);
         
         // The loader is a shared instance; this view model registers as an observer and must call
@@ -87,7 +87,7 @@ public class MediaSelectViewModel extends RecyclerViewViewModel implements Obser
             public void onClick(View clickedView) {
                 // The callback is cast to SelectMediaActivityCallback here, so any other
                 // MediaCallback fails with ClassCastException on click.
-                PermissionChecker.checkPermission(((SelectMediaActivity.SelectMediaActivityCallback)callback).activity, false, null);
+                PermissionChecker.requestStoragePermissionWithRationale(((SelectMediaActivity.SelectMediaActivityCallback)callback).activity, false, null);
             }
         };
 
@@ -178,19 +178,19 @@ public class MediaSelectViewModel extends RecyclerViewViewModel implements Obser
                 // Case 1 fills the grid only while it is empty, so an already shown list is not
                 // reset.
                 if (adapter.getItemCount() == 0) {
-                    adapter.setData(mediaLoader.buildGridItems());
+                    adapter.updateItems(mediaLoader.buildGridItems());
                 }
                 break;
 
             case 2:
-                adapter.setData(mediaLoader.buildGridItems());
+                adapter.updateItems(mediaLoader.buildGridItems());
                 break;
 
             // Case 4 refreshes the title as well as the items.
             case 4:
                 title = mediaLoader.getCurrentAlbumKey();
                 notifyPropertyChanged(18);
-                adapter.setData(mediaLoader.buildGridItems());
+                adapter.updateItems(mediaLoader.buildGridItems());
                 break;
         }
 

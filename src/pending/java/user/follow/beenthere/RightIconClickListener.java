@@ -5,8 +5,8 @@ import android.view.View;
 import com.zomato.zdatakit.restaurantModals.RestaurantCompact;
 
 import app.bookmarks.collection.CollectionEventHelper;
-import app.feed.post.user.screen.BeenThereHost;
-import app.feed.post.user.screen.BeenThereInteractionHandler;
+import app.bookmarks.wishlist.BookmarksController;
+import app.bookmarks.wishlist.BookmarksNavigator;
 
 /**
  * Handles the right icon. It tracks the click when possible, then resolves the icon's action.
@@ -26,12 +26,12 @@ public class RightIconClickListener implements View.OnClickListener {
         // Tracking needs both an interaction and a click action, but the action is resolved either
         // way.
         if (holder.adapter.interaction != null && restaurant.getRightIconData().getClickAction() != null) {
-            CollectionEventHelper.Companion.trackClick(restaurant.getRightIconData());
+            CollectionEventHelper.Companion.handleEvent(restaurant.getRightIconData());
         }
-        // interaction must be a BeenThereInteractionHandler whose host is a BeenThereHost, and
-        // must be set, or this cast chain throws.
+        // interaction must be a BookmarksController whose view is a BookmarksNavigator, and must
+        // be set, or this cast chain throws.
         n7.b0.a.z0(
-                ((BeenThereHost) ((BeenThereInteractionHandler) holder.adapter.interaction).host).context,
+                ((BookmarksNavigator) ((BookmarksController) holder.adapter.interaction).view).activity,
                 restaurant.getRightIconData().getClickAction(),
                 null);
     }

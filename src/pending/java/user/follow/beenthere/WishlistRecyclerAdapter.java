@@ -30,6 +30,7 @@ import app.utils.CollectionUtils;
 import app.utils.ResourceHelper;
 import app.toast.RatingSizeConfig;
 import app.ui.callbacks.ActionItemListener;
+import app.ui.callbacks.RestaurantClickListener;
 import ui.rv.snap.BaseViewHolder;
 import ui.rv.snap.BaseViewModel;
 import app.ui.binding2.PageHeaderBinding;
@@ -65,7 +66,7 @@ public class WishlistRecyclerAdapter extends GenericItemAdapter<CustomUserBeenTh
      */
     public CompactClickCallback clickListener;
 
-    public interface BeenThereInteraction extends ActionItemListener {
+    public interface BeenThereInteraction extends ActionItemListener, RestaurantClickListener {
 
     }
 

@@ -7,10 +7,11 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData;
 
 import app.cache.paths.FilePaths;
 import app.media.gallery.model.MediaItem;
+import app.media.album.AlbumRow;
 
 import java.io.Serializable;
 
-public class Photo extends BaseObservable implements MediaItem, Serializable, UniversalRvData {
+public class Photo extends BaseObservable implements MediaItem, AlbumRow, Serializable, UniversalRvData {
 
     private String caption = "";
     @SerializedName("imagePath")

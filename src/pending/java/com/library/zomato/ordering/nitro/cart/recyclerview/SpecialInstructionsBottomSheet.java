@@ -31,7 +31,7 @@ import app.location.LoadingStateSource;
 import app.utils.KeyboardHelper;
 import app.utils.ResourceHelper;
 import app.snippet.types.ControlCharInputFilter;
-import app.ui.views.helpers.CoroutineUtils;
+import app.shared.ui.helpers.CoroutineUtils;
 
 /**
  * Bottom sheet for editing a cart special instruction; all its state comes from the arguments
@@ -85,7 +85,7 @@ public class SpecialInstructionsBottomSheet extends BottomSheetDialogFragment {
      * host has saved its state.
      */
     public final void dismissSheet() {
-        keyboardHelper.detach();
+        keyboardHelper.release();
         dismissAllowingStateLoss();
     }
 
@@ -119,7 +119,7 @@ public class SpecialInstructionsBottomSheet extends BottomSheetDialogFragment {
         }
 
         keyboardHelper = new KeyboardHelper(getActivity(), rootView);
-        keyboardHelper.attach();
+        keyboardHelper.attachListener();
 
         listener.isLoading().observe(this, new SpecialInstructionsObserver(this));
         touchLayer.setOnTouchListener(SpecialInstructionsTouchListener.INSTANCE);
