@@ -127,8 +127,8 @@ public final class FawContentConsumer<T> implements Observer<Void> {
             Bundle bundle = new Bundle();
             bundle.putString("PHONE_NUMBER_BUNDLE_KEY", phone);
             bundle.putString("fw_source", "landing");
-            bundle.putSerializable("PHONE_VERIFICATION_INFO_TEXTDATA", new TextData(ResourceHelper.getString(R.string.phone_number_prefilled_message), new ColorData("grey", "700", null, null, null, null, 60, null), new TextSizeData("regular", "100"), null, null, null, null, null, null, null, null, null, null, null, null, null, 65528, null));
-            bundle.putSerializable("PHONE_VERIFICATION_INFO_ICON", new IconData("e805", ResourceHelper.getDimensionPixelSize(R.dimen.sushi_spacing_macro), new ColorData("grey", "700", null, null, null, null, 60, null), null, null, null, null, null, 248, null));
+            bundle.putSerializable("PHONE_VERIFICATION_INFO_TEXTDATA", new TextData(ResourceHelper.getString(R.string.phone_number_prefilled_message), new ColorData("grey", "700", null, null, 0.0d, 0.0d), new TextSizeData("regular", "100"), null, null, null, null, null, null, null, null, null, null, 1, null, null, null));
+            bundle.putSerializable("PHONE_VERIFICATION_INFO_ICON", new IconData("e805", ResourceHelper.getDimensionPixelSize(R.dimen.sushi_spacing_macro), new ColorData("grey", "700", null, null, 0.0d, 0.0d), null, null, null, null, null));
             intent.putExtras(bundle);
             // The verification result returns to this fragment under this request code.
             fawContentFragment.startActivityForResult(intent, 19779);

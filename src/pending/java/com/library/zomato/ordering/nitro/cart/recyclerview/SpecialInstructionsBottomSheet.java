@@ -20,6 +20,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.library.zomato.ordering.R;
 import com.zomato.ui.lib.atom.ZButton;
 import com.zomato.ui.lib.atom.ZTextView;
+import com.zomato.ui.lib.atom.ZIconFontTextView;
 import com.zomato.ui.lib.molecules.ZTextInputField;
 
 import app.cart.page.BottomSheetShowListener;
@@ -133,7 +134,7 @@ public class SpecialInstructionsBottomSheet extends BottomSheetDialogFragment {
             submitButton.setEnabled(false);
         }
 
-        CoroutineUtils.setupCloseButton(closeButton);
+        CoroutineUtils.setupCloseButton((ZIconFontTextView) closeButton);
         closeButton.setOnClickListener(new SpecialInstructionsCloseListener(this));
 
         textInputField.setTextWatcher(new TextWatcher() {
