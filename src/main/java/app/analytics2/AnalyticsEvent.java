@@ -143,6 +143,31 @@ public class AnalyticsEvent {
             return this;
         }
 
+        /** Slots 7 and up go into the extra params, as putVariable puts them. */
+        public AnalyticsEventBuilder setVariable7(String variable7) {
+            return putVariable(7, variable7);
+        }
+
+        public AnalyticsEventBuilder setVariable8(String variable8) {
+            return putVariable(8, variable8);
+        }
+
+        public AnalyticsEventBuilder setVariable9(String variable9) {
+            return putVariable(9, variable9);
+        }
+
+        public AnalyticsEventBuilder setVariable10(String variable10) {
+            return putVariable(10, variable10);
+        }
+
+        public AnalyticsEventBuilder setVariable11(String variable11) {
+            return putVariable(11, variable11);
+        }
+
+        public AnalyticsEventBuilder setVariable12(String variable12) {
+            return putVariable(12, variable12);
+        }
+
         /**
          * If any extra params exist, variable6 is folded into them and then replaced by their
          * JSON, so var6 carries the whole map, e.g. {"var7":"a","var6":"b"}.

@@ -2,7 +2,7 @@ package app.restaurant.detail;
 
 import android.os.Bundle;
 
-import app.bookmarks.BookmarkRequests;
+import app.cache.OrderRequestHub;
 import app.bridge.AppUtils;
 import app.list.item.GenericItemAdapter;
 import app.list.item.LegacyItem;
@@ -164,7 +164,7 @@ public class MerchantPostPresenter extends NitroRecyclerViewModel implements
         if (AppUtils.isLoggedIn()) {
             if (interactor.restaurant != null) {
                 interactor.restaurant.setWishlistFlag(bookmark);
-                BookmarkRequests.updateBookmark(bookmark, interactor.restaurant.getId(), "", "");
+                OrderRequestHub.toggleBookmark(bookmark, interactor.restaurant.getId(), "", "");
             }
         } else {
             view.showLoginPrompt();

@@ -101,7 +101,7 @@ public class ReviewSnippetBindingImpl2 extends ReviewSnippetBinding2 implements 
             } else {
                 userId = -1;
             }
-            ReviewView reviewView = (UserClickListener) reviewItemViewModel.listenerRef.get();
+            UserClickListener reviewView = (UserClickListener) reviewItemViewModel.listenerRef.get();
             // When listenerRef yields null, the click is dropped.
             if (reviewView != null) {
                 ReviewRvData currentReviewData = reviewItemViewModel.review;

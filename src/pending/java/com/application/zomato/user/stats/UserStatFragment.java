@@ -30,7 +30,7 @@ import com.zomato.zdatakit.restaurantModals.ZPhotoDetails;
 import com.zomato.zdatakit.userModals.ExpertSubzone;
 
 import app.payments.methods.form.PaymentPageHeaderHolder;
-import shared.library.ui.android.binding.ZBinderVH;
+import app.ui.binding2.OptionsBinding;
 import app.network.AppConfig2;
 import app.user.stats.listeners.ExpertiseLinkSpan;
 import app.user.stats.listeners.UserStatFragmentRefreshClick;
@@ -113,7 +113,7 @@ public class UserStatFragment extends RoundedBottomSheetDialogFragment {
                 } else  {
                     rootView.findViewById(R.id.bottom_sheet_header).setVisibility(View.GONE);
                     PaymentPageHeaderHolder holder = new PaymentPageHeaderHolder(new PaymentPageHeaderItem(getString(R.string.my_stats)));
-                    ZBinderVH.attach(rootView.findViewById(R.id.page_header)).setItem(holder);
+                    OptionsBinding.bind(rootView.findViewById(R.id.page_header)).setItem(holder);
                 }
                 if(!showStats) {
                     rootView.findViewById(R.id.levels).setVisibility(View.GONE);
