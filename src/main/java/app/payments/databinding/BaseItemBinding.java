@@ -1,9 +1,13 @@
 package app.payments.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+
+import com.zomato.library.payments.R;
 
 import app.payments.methods.form.PaymentMethodViewModel;
 
@@ -25,4 +29,9 @@ public abstract class BaseItemBinding extends ViewDataBinding {
     }
 
     public abstract void setItem(@Nullable PaymentMethodViewModel item);
+
+    /** Inflates a payment method row (payment_method_layout), bound through the payments mapper. */
+    public static BaseItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.payment_method_layout, parent, attachToParent, null);
+    }
 }
