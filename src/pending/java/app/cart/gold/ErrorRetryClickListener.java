@@ -5,7 +5,7 @@ import android.view.View;
 import app.cart.checkout.payment.ProxyListenerW;
 
 /**
- * Asks the cart adapter's listener to retry when tapped.
+ * Asks the cart adapter's actions to fetch the cart again when tapped.
  */
 public final class ErrorRetryClickListener implements View.OnClickListener {
     public final SushiButtonViewHolder host;
@@ -19,6 +19,6 @@ public final class ErrorRetryClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        ((ProxyListenerW) this.host.listener).adapter.listener.retry();
+        ((ProxyListenerW) this.host.listener).adapter.cartActions.refreshCart();
     }
 }

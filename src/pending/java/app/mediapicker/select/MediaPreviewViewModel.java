@@ -66,7 +66,7 @@ public class MediaPreviewViewModel extends RecyclerViewViewModel implements Obse
         adapter = new SelectedMediaAdapter();
         // Items are selectable only for uploads and external shares.
         adapter.selectable = getSource() == SelectMediaSource.PHOTO_UPLOAD || getSource() == SelectMediaSource.EXTERNAL_PHOTO_SHARE;
-        adapter.replaceItems(photoSelection.getSelectedList(getSource()));
+        adapter.replaceItems(photoSelection.getSelectedPhotos());
         adapter.listener = new MediaPreviewAdapterListener(this);
         int scrollIndex = arguments.getInt("scroll_index", -1);
         if (scrollIndex != -1 ) {

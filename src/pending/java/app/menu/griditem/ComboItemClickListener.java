@@ -18,6 +18,6 @@ public final class ComboItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
 
-        ((ProxyListenerR) callback).owner.checkoutController.refresh();
+        ((ProxyListenerR) callback).owner.cartActions.refreshCart();
     }
 }
