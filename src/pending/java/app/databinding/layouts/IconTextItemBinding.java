@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.galvotro.viewmodels.TextItemData2;
@@ -22,4 +23,9 @@ public abstract class IconTextItemBinding extends ViewDataBinding {
     }
 
     public abstract void setItem(@Nullable TextItemData2 textItemData);
+
+    /** Binds an already inflated icon-and-text row. */
+    public static IconTextItemBinding bind(@NonNull View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

@@ -13,6 +13,7 @@ import myorders.rv.status.StatusWithRepeatOrderViewModel;
 
 import com.library.tonguestun.faworderingsdk.myorders.rv.items.status.OrderStatusWithRepeatOrderData;
 import com.zomato.ui.lib.atom.ZTextView;
+import com.zomato.ui.lib.data.text.TextData;
 import com.zomato.ui.lib.data.text.ZTextData;
 import com.zomato.ui.lib.snippets.RatingSnippetItem;
 import com.zomato.ui.lib.snippets.RatingSnippetItemData;
@@ -117,7 +118,7 @@ public class OrderStatusWithRepeatOrderBinding extends OrderStatusBindingBase im
             if (orderStatusItemListener != null) {
                 // orderStatusItem.item
                 OrderStatusWithRepeatOrderData orderStatusItemItem = orderStatusItem.item;
-                orderStatusItemListener.onPayloadClicked(orderStatusItemItem != null ? orderStatusItemItem.getPayload() : null);
+                orderStatusItemListener.onPayload(orderStatusItemItem != null ? orderStatusItemItem.getPayload() : null);
             }
         }
     }
@@ -149,8 +150,7 @@ public class OrderStatusWithRepeatOrderBinding extends OrderStatusBindingBase im
                 OrderStatusWithRepeatOrderData itemOrderStatusItemItem = itemOrderStatusItem.item;
                 // The status string is null when the item is missing, but it still goes into a
                 // ZTextData.
-                statusTextValue = ZTextData.Companion.create$default(companion, 23, itemOrderStatusItemItem != null ? itemOrderStatusItemItem.getStatus() : null, null, null, null, null, null, 0, 0,
-                        null, 0, 0, null, null, 0, 0, 0, null, 0, 0, null, null, 4194300);
+                statusTextValue = companion.createFromTextData(23, new TextData(itemOrderStatusItemItem != null ? itemOrderStatusItemItem.getStatus() : null));
             } else {
                 statusTextValue = null;
             }
@@ -191,7 +191,7 @@ public class OrderStatusWithRepeatOrderBinding extends OrderStatusBindingBase im
             // showed before.
             if (this.ratingView != null && ratingSnippetItemValue != null) {
                 List ratingDataList = kotlin.collections.CollectionsKt.listOf(ratingSnippetItemValue);
-                this.ratingView.setData(ratingDataList, null);
+                this.ratingView.bindRatingData(ratingDataList, null);
             }
         }
     }

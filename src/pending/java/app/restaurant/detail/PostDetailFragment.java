@@ -45,7 +45,7 @@ import java.util.List;
  */
 public class PostDetailFragment extends MerchantPostPresenter
     implements PostDetailView
-    , PhotoViewModel.PhotoDetailsListener
+    , PhotoDetailsViewModel.PhotoDetailsListener
     , PhotoUploadViewModel.PhotoUploadListener
     , ReviewCardViewModel.ReviewCardListener {
 
@@ -92,7 +92,7 @@ public class PostDetailFragment extends MerchantPostPresenter
     }
 
     @Override
-    public GenericItemAdapter createAdapter2() {
+    public GenericItemAdapter buildAdapter() {
         return new MerchantPostAdapter(this);
     }
 
