@@ -42,6 +42,8 @@ public class MediaSelectViewModel extends RecyclerViewViewModel implements Obser
     public String actionLabel;
     public boolean loading;
     public boolean hasSelection;
+    /** Whether the grid is in selection mode; a tap on the grid then only leaves it. */
+    public boolean selecting;
 
     public final boolean showPreview;
     public int columnWidth;
@@ -212,6 +214,11 @@ public class MediaSelectViewModel extends RecyclerViewViewModel implements Obser
     public void setLoading(boolean loading) {
         this.loading = loading;
         notifyPropertyChanged(456);
+    }
+
+    public void setSelecting(boolean selecting) {
+        this.selecting = selecting;
+        notifyChange();
     }
 
     public void updateSelectionState() {
