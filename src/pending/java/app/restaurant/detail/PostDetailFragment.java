@@ -92,7 +92,7 @@ public class PostDetailFragment extends MerchantPostPresenter
     }
 
     @Override
-    public GenericItemAdapter createAdapter2() {
+    public GenericItemAdapter buildAdapter() {
         return new MerchantPostAdapter(this);
     }
 

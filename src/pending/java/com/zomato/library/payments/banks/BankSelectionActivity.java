@@ -36,12 +36,12 @@ public class BankSelectionActivity extends RecyclerViewActivity {
                 // A missing subtype or any type other than "bank_transfer" falls back to the saved
                 // bank list.
                 if (subtype == null || !"bank_transfer".equals(subtype.getType())) {
-                    this.banks = SavedPaymentMethodsPresenter.getInstance().silentSync.getRepository().getBankMethodData().getBanks();
+                    this.banks = SavedPaymentMethodsPresenter.getInstance().paymentRepository.getResponse().getPaymentMethods().getBanks();
                     this.bankSource = "saved_bank";
                 } else {
                     SavedPaymentMethodsPresenter presenter = SavedPaymentMethodsPresenter.getInstance();
                     ArrayList<ZBank> transferBanks = new ArrayList<>();
-                    List<BankTransferOptionContainer> options = presenter.silentSync.getRepository().getBankMethodData().getBankTransferOptions();
+                    List<BankTransferOptionContainer> options = presenter.paymentRepository.getResponse().getPaymentMethods().getBankTransferOptions();
                     // Null options leave banks null, which skips all list setup below rather than
                     // showing the empty state.
                     if (options == null) {

@@ -20,6 +20,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.library.zomato.ordering.R;
 import com.zomato.ui.lib.atom.ZButton;
 import com.zomato.ui.lib.atom.ZTextView;
+import com.zomato.ui.lib.atom.ZIconFontTextView;
 import com.zomato.ui.lib.molecules.ZTextInputField;
 
 import app.cart.page.BottomSheetShowListener;
@@ -31,7 +32,7 @@ import app.location.LoadingStateSource;
 import app.utils.KeyboardHelper;
 import app.utils.ResourceHelper;
 import app.snippet.types.ControlCharInputFilter;
-import app.ui.views.helpers.CoroutineUtils;
+import app.shared.ui.helpers.CoroutineUtils;
 
 /**
  * Bottom sheet for editing a cart special instruction; all its state comes from the arguments
@@ -85,7 +86,7 @@ public class SpecialInstructionsBottomSheet extends BottomSheetDialogFragment {
      * host has saved its state.
      */
     public final void dismissSheet() {
-        keyboardHelper.detach();
+        keyboardHelper.release();
         dismissAllowingStateLoss();
     }
 
@@ -119,7 +120,7 @@ public class SpecialInstructionsBottomSheet extends BottomSheetDialogFragment {
         }
 
         keyboardHelper = new KeyboardHelper(getActivity(), rootView);
-        keyboardHelper.attach();
+        keyboardHelper.attachListener();
 
         listener.isLoading().observe(this, new SpecialInstructionsObserver(this));
         touchLayer.setOnTouchListener(SpecialInstructionsTouchListener.INSTANCE);
@@ -133,7 +134,7 @@ public class SpecialInstructionsBottomSheet extends BottomSheetDialogFragment {
             submitButton.setEnabled(false);
         }
 
-        CoroutineUtils.setupCloseButton(closeButton);
+        CoroutineUtils.setupCloseButton((ZIconFontTextView) closeButton);
         closeButton.setOnClickListener(new SpecialInstructionsCloseListener(this));
 
         textInputField.setTextWatcher(new TextWatcher() {
