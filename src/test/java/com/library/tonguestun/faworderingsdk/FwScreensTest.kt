@@ -1,0 +1,90 @@
+package com.library.tonguestun.faworderingsdk
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import app.events.Event
+import app.events.EventBus
+import com.library.tonguestun.faworderingsdk.events.EmptyResult
+import com.library.tonguestun.faworderingsdk.feedback.FeedbackActivity
+import com.library.tonguestun.faworderingsdk.pendingInfo.FwVerificationInfoActivity
+import com.library.tonguestun.faworderingsdk.personalinfo.models.ChangeEmailContainer
+import com.library.tonguestun.faworderingsdk.personalinfo.view.CapturePersonalInfoActivity
+import com.library.tonguestun.faworderingsdk.personalinfo.view.ChangeEmailFragment
+import com.library.tonguestun.faworderingsdk.support.SupportActivity
+import com.library.tonguestun.faworderingsdk.support.api.models.SupportData
+import com.library.tonguestun.faworderingsdk.support.intermediate.SupportIntermediateActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class FwScreensTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun theFeedbackPageHandsTheOrderToItsFragment() {
+        val intent = Intent(app, FeedbackActivity::class.java)
+            .putExtra(FeedbackActivity.TITLE_BUNDLE_KEY, "Contact us")
+            .putExtra(FeedbackActivity.ORDER_ID_BUNDLE_KEY, "o-1")
+            .putExtra(FeedbackActivity.IS_FOR_RESULT_BUNDLE_KEY, true)
+        val activity = Robolectric.buildActivity(FeedbackActivity::class.java, intent).setup().get()
+        val args = activity.supportFragmentManager.findFragmentByTag("FeedbackFragment")!!.requireArguments()
+        assertEquals("o-1", args.getString(FeedbackActivity.ORDER_ID_BUNDLE_KEY))
+        assertTrue(args.getBoolean(FeedbackActivity.IS_FOR_RESULT_BUNDLE_KEY))
+    }
+
+    @Test
+    fun theVerificationInfoPageReturnsOkWhenTheInfoIsSaved() {
+        val intent = Intent(app, FwVerificationInfoActivity::class.java).putExtra("BUNDLE_KEY_IS_ACTIVITY_FOR_RESULT", true)
+        val controller = Robolectric.buildActivity(FwVerificationInfoActivity::class.java, intent).setup()
+        val activity = controller.get()
+        assertFalse(activity.isFinishing)
+
+        EventBus.publish(Event(EmptyResult))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun theEmailChangeScreenShowsTheEmailFragmentAndAnUnknownTypeNone() {
+        val intent = CapturePersonalInfoActivity.getIntent(app, ChangeEmailContainer())
+        val activity = Robolectric.buildActivity(CapturePersonalInfoActivity::class.java, intent).setup().get()
+        assertTrue(activity.supportFragmentManager.findFragmentByTag("change_email_fragment") is ChangeEmailFragment)
+
+        val other = Intent(app, CapturePersonalInfoActivity::class.java).putExtra(CapturePersonalInfoActivity.PERSONAL_INFO_TYPE, "x")
+        assertTrue(Robolectric.buildActivity(CapturePersonalInfoActivity::class.java, other).setup().get()
+            .supportFragmentManager.fragments.isEmpty())
+    }
+
+    @Test
+    fun theSupportPageHandsTheOrderToItsFragment() {
+        val intent = Intent(app, SupportActivity::class.java).putExtra("ORDER_ID_BUNDLE_KEY", "o-2")
+        val activity = Robolectric.buildActivity(SupportActivity::class.java, intent).setup().get()
+        assertEquals("o-2", activity.supportFragmentManager.findFragmentByTag("SupportFragment")!!
+            .requireArguments().getString("ORDER_ID_BUNDLE_KEY"))
+    }
+
+    @Test
+    fun theSupportQuestionsNeedTheirListElseTheyClose() {
+        val intent = Intent(app, SupportIntermediateActivity::class.java)
+            .putExtra(SupportIntermediateActivity.FAQ_IDENTIFIER_BUNDLE_KEY, "payments")
+            .putParcelableArrayListExtra(SupportIntermediateActivity.SUPPORT_DATA_LIST_BUNDLE_KEY, arrayListOf(SupportData()))
+        val activity = Robolectric.buildActivity(SupportIntermediateActivity::class.java, intent).setup().get()
+        assertEquals("payments", activity.supportFragmentManager.findFragmentByTag("SupportIntermediateFragment")!!
+            .requireArguments().getString(SupportIntermediateActivity.FAQ_IDENTIFIER_BUNDLE_KEY))
+
+        val noList = Intent(app, SupportIntermediateActivity::class.java)
+            .putExtra(SupportIntermediateActivity.FAQ_IDENTIFIER_BUNDLE_KEY, "payments")
+        assertTrue(Robolectric.buildActivity(SupportIntermediateActivity::class.java, noList).setup().get().isFinishing)
+    }
+}
