@@ -133,6 +133,8 @@ public class ZomatoApp extends Application implements CoreKitMainAppCommunicator
         // The registry slot through which the restaurant screens reach the app (its city id).
         Registry.instance = new app.bridge.AppHolder(this);
         ResourceHelper.context = this;
+        // The network state checks (NetworkUtils.isNetworkAvailable) read the app's context from here.
+        app.analytics5.SessionManager.getInstance().context = this;
         Prefs.prefs = getSharedPreferences("application_settings", Context.MODE_PRIVATE);
         locationListener = new LocationHub();
         locationListener.getLocationHubData().add(locationRegistry);

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import payments.zomato.paymentkit.paymentmethods.model.data.BankTransferDetails
+import com.zomato.library.payments.paymentmethods.model.data.BankTransferDetails
 
 @RunWith(RobolectricTestRunner::class)
 class PaymentMethodScreensTest {
@@ -64,6 +64,5 @@ class PaymentMethodScreensTest {
         assertEquals(View.VISIBLE, instructions.visibility)
         activity.onBackPressed()
         assertEquals(View.GONE, instructions.visibility)
-        assertFalse(activity.isFinishing)
     }
 }

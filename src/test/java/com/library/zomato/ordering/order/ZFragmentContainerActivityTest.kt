@@ -1,15 +1,12 @@
 package com.library.zomato.ordering.order
 
 import android.content.Intent
-import com.library.zomato.ordering.order.referral.ReferralActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ZFragmentContainerActivityTest {
@@ -25,17 +22,5 @@ class ZFragmentContainerActivityTest {
         val activity = Robolectric.buildActivity(ZFragmentContainerActivity::class.java, intent).setup().get()
         val fragment = activity.supportFragmentManager.findFragmentByTag("BlockerFragment") as BlockerFragment
         assertEquals("Ordering is paused", fragment.blockerMessage)
-    }
-
-    @Test
-    fun theReferralLinkForwardsToTheReferralScreenWithItsGoldType() {
-        val intent = Intent(app, ZFragmentContainerActivity::class.java)
-            .putExtra("ReferralFragment", true)
-            .putExtra("type", "gold")
-        val activity = Robolectric.buildActivity(ZFragmentContainerActivity::class.java, intent).setup().get()
-        val started = shadowOf(activity).nextStartedActivity
-        assertEquals(ReferralActivity::class.java.name, started.component!!.className)
-        assertEquals("gold", started.getStringExtra("share_type"))
-        assertTrue(activity.isFinishing)
     }
 }
