@@ -44,15 +44,14 @@ class FwScreensTest {
     @Test
     fun theVerificationInfoPageReturnsOkWhenTheInfoIsSaved() {
         val intent = Intent(app, FwVerificationInfoActivity::class.java).putExtra("BUNDLE_KEY_IS_ACTIVITY_FOR_RESULT", true)
-        val controller = Robolectric.buildActivity(FwVerificationInfoActivity::class.java, intent).setup()
-        val activity = controller.get()
+        val activity = Robolectric.buildActivity(FwVerificationInfoActivity::class.java, intent).setup().get()
         assertFalse(activity.isFinishing)
 
         EventBus.publish(Event(EmptyResult))
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
-        controller.pause().stop().destroy()
+        EventBus.unsubscribe(EmptyResult, activity.resultObserver)
     }
 
     @Test
