@@ -13,8 +13,12 @@ public abstract class ItemTextLayoutBinding extends ViewDataBinding {
 
     public TextItemView viewModel;
 
+    /** The row's container (the root), whose padding the lists adjust. */
+    public final View linearLayoutContainer;
+
     public ItemTextLayoutBinding(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
+        linearLayoutContainer = root;
     }
 
     public abstract void setViewModel(TextItemView viewModel);

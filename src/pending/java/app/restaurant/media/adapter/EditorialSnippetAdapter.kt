@@ -10,7 +10,7 @@ import app.list.item.GenericItemAdapter
 import app.list.item.LegacyItem
 import app.list.item.Typed
 import app.restaurant.pager.EditorialHeaderDataItem
-import app.ui.binding2.TextItemBinding
+import app.ui.binding2.ItemTextLayoutBinding as TextItemBinding
 import app.ui.binding3.CytaniaHeaderBinding
 import ui.rv.snap.BaseViewHolder
 import ui.rv.snap.ItemBinder

@@ -16,7 +16,7 @@ import app.feed.view.TextItemView
 import app.list.item.GenericItemAdapter
 import app.list.item.LegacyItem
 import app.list.item.Typed
-import app.ui.binding2.TextItemBinding
+import app.ui.binding2.ItemTextLayoutBinding as TextItemBinding
 import ui.rv.snap.BaseViewHolder
 import ui.rv.snap.ItemBinder
 import app.utils.CollectionUtils

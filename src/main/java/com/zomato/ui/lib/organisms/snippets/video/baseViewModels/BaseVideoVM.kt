@@ -84,8 +84,8 @@ abstract class BaseVideoVM : BaseViewModel<BaseVideoData?>(), VideoControlsCallb
 
     private var autoPlay = true
 
-    private var actionPlay: (BaseVideoData?) -> Unit = BaseVideoVMActionPlayLambda1
-    private var actionPause: (BaseVideoData?) -> Unit = BaseVideoVMActionPauseLambda1
+    var actionPlay: (BaseVideoData?) -> Unit = BaseVideoVMActionPlayLambda1
+    var actionPause: (BaseVideoData?) -> Unit = BaseVideoVMActionPauseLambda1
 
     var controlsVisibility = View.GONE
         @Bindable get

@@ -39,7 +39,7 @@ open class VideoAllControlsType1VM(private val listener: VideoPlaybackListener?)
     private var gestureDetector: GestureDetectorCompat? = null
     private var seekListener: ((BaseVideoData?, Long) -> Unit)? = null
     private var remainingTime: Long = 0L
-    private var remainingTimeListener: (String) -> Unit = {}
+    protected var remainingTimeListener: (String) -> Unit = {}
     private var animator: ControlsAnimator? = null
     var backPressListener: () -> Unit = {}
 

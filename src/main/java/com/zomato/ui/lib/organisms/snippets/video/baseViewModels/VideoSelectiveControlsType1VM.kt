@@ -4,6 +4,7 @@ import androidx.databinding.ViewDataBinding
 import app.video.controls.VideoControlsViewModel
 import app.video.controls.ui.ControlsAnimator
 import app.video.controls.ui.VideoPlaybackListener
+import com.zomato.ui.lib.organisms.snippets.video.customViews.ZExoSeekbar
 import com.zomato.ui.lib.organisms.snippets.video.data.BaseVideoData
 import java.lang.ref.WeakReference
 
@@ -56,4 +57,33 @@ open class VideoSelectiveControlsType1VM(
     override fun getOnSeekEndListener(): ((BaseVideoData) -> Unit)? = errorTracker
 
     override fun getOnVideoEventListener(): ((BaseVideoData, Long, String) -> Unit)? = startTracker
+
+    private var playListener: ((BaseVideoData, Long) -> Unit)? = null
+
+    /** Told when the user starts dragging the seekbar, with the seekbar's state then. */
+    var seekStartListener: ((ZExoSeekbar.SeekbarData?) -> Unit)? = null
+
+    /** Told when the user lets go of the seekbar, with the seekbar's state then. */
+    var seekEndListener: ((ZExoSeekbar.SeekbarData?) -> Unit)? = null
+
+    /** Gets the remaining time of the video, formatted, on each progress update. */
+    var videoViewCallback: (String) -> Unit
+        get() = remainingTimeListener
+        set(value) {
+            remainingTimeListener = value
+        }
+
+    /** Told each time the video starts playing, with the position it plays from. */
+    fun setVideoPlayListener(listener: ((BaseVideoData, Long) -> Unit)?) {
+        playListener = listener
+    }
+
+    override fun playVideo() {
+        super.playVideo()
+        data?.let { playListener?.invoke(it, playerHelper?.latestPlaybackInfo?.resumePosition ?: 0L) }
+    }
+
+    override fun getOnProgressListener(): ((ZExoSeekbar.SeekbarData?) -> Unit)? = seekStartListener
+
+    override fun getOnSeekbarChangeListener(): ((ZExoSeekbar.SeekbarData?) -> Unit)? = seekEndListener
 }
