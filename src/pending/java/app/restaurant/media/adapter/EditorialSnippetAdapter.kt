@@ -42,7 +42,7 @@ class EditorialSnippetAdapter(val interaction: LegacyItem) : GenericItemAdapter<
                         false
                 )
                 textItemBinding.viewModel = TextItemView(CaptionForwarder(this))
-                holder = BaseViewHolder(
+                holder = BaseViewHolder<Any?, TextItemView>(
                         textItemBinding,
                         textItemBinding.viewModel
                 )
@@ -56,7 +56,7 @@ class EditorialSnippetAdapter(val interaction: LegacyItem) : GenericItemAdapter<
                         false
                 )
                 headerBinding.viewModel = EditorialHeaderDataItem()
-                holder = BaseViewHolder(headerBinding, headerBinding.viewModel)
+                holder = BaseViewHolder<Any?, EditorialHeaderDataItem>(headerBinding, headerBinding.viewModel)
             }
 
             1014 -> {

@@ -103,7 +103,7 @@ class MediaFeedAdapter(var interaction: LegacyItem, val stickyContainerInfoProvi
                     )
                     binding.viewModel = TextItemView(textClickCallback)
                     // Holder and binding share the same view model instance assigned just above.
-                    holder = BaseViewHolder(binding, binding.viewModel)
+                    holder = BaseViewHolder<Any?, TextItemView>(binding, binding.viewModel)
                 }
 
                 1003 -> {
