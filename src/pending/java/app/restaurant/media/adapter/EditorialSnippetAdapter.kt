@@ -10,7 +10,7 @@ import app.list.item.GenericItemAdapter
 import app.list.item.LegacyItem
 import app.list.item.Typed
 import app.restaurant.pager.EditorialHeaderDataItem
-import app.ui.binding2.TextItemBinding
+import app.ui.binding2.ItemTextLayoutBinding as TextItemBinding
 import app.ui.binding3.CytaniaHeaderBinding
 import ui.rv.snap.BaseViewHolder
 import ui.rv.snap.ItemBinder
@@ -42,7 +42,7 @@ class EditorialSnippetAdapter(val interaction: LegacyItem) : GenericItemAdapter<
                         false
                 )
                 textItemBinding.viewModel = TextItemView(CaptionForwarder(this))
-                holder = BaseViewHolder(
+                holder = BaseViewHolder<Any?, TextItemView>(
                         textItemBinding,
                         textItemBinding.viewModel
                 )
@@ -56,7 +56,7 @@ class EditorialSnippetAdapter(val interaction: LegacyItem) : GenericItemAdapter<
                         false
                 )
                 headerBinding.viewModel = EditorialHeaderDataItem()
-                holder = BaseViewHolder(headerBinding, headerBinding.viewModel)
+                holder = BaseViewHolder<Any?, EditorialHeaderDataItem>(headerBinding, headerBinding.viewModel)
             }
 
             1014 -> {

@@ -16,7 +16,7 @@ import app.feed.view.TextItemView
 import app.list.item.GenericItemAdapter
 import app.list.item.LegacyItem
 import app.list.item.Typed
-import app.ui.binding2.TextItemBinding
+import app.ui.binding2.ItemTextLayoutBinding as TextItemBinding
 import ui.rv.snap.BaseViewHolder
 import ui.rv.snap.ItemBinder
 import app.utils.CollectionUtils
@@ -103,7 +103,7 @@ class MediaFeedAdapter(var interaction: LegacyItem, val stickyContainerInfoProvi
                     )
                     binding.viewModel = TextItemView(textClickCallback)
                     // Holder and binding share the same view model instance assigned just above.
-                    holder = BaseViewHolder(binding, binding.viewModel)
+                    holder = BaseViewHolder<Any?, TextItemView>(binding, binding.viewModel)
                 }
 
                 1003 -> {
