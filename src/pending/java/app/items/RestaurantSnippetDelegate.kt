@@ -24,7 +24,7 @@ class RestaurantSnippetDelegate : DataBindingRenderer<RestaurantSnippetRvData>(
     // variables.
     val binding = ItemBindingBase.bind(view)
     val viewModel = RestaurantSnippetViewModel()
-    binding.viewModel = viewModel
-    return BaseViewHolder<View>(binding, viewModel)
+    binding.setRatingData(viewModel)
+    return BaseViewHolder<RestaurantSnippetRvData, RestaurantSnippetViewModel>(binding, viewModel)
   }
 }

@@ -21,6 +21,6 @@ class SnippetRenderer : DataBindingRenderer<UniversalRvData>(NitroTextViewRvData
         val item = NitroTextItemModel()
         val binding: ItemBinding = ItemBinding.bind(view)
         binding.item = item
-        return BaseViewHolder(binding, item)
+        return BaseViewHolder<UniversalRvData, NitroTextItemModel>(binding, item)
     }
 }

@@ -20,7 +20,7 @@ class ZTextButtonSnippet(val listener: ZTextButtonViewModel.ZTextButtonListener)
         // share the listener passed to this renderer.
         val item = ZTextButtonViewModel(listener)
         val binding: SimpleItemBinding = SimpleItemBinding.bind(view)
-        binding.data = item
-        return BaseViewHolder(binding, item)
+        binding.setData(item)
+        return BaseViewHolder<UniversalRvData, ZTextButtonViewModel>(binding, item)
     }
 }

@@ -2,6 +2,7 @@ package app.ui.binding2;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.nitrotext.NitroTextItemModel;
@@ -20,4 +21,13 @@ public abstract class ItemBinding extends ViewDataBinding {
     }
 
     public abstract void setItem(NitroTextItemModel item);
+
+    public NitroTextItemModel getItem() {
+        return mItem;
+    }
+
+    /** The binding of an inflated item_nitrotextview view. */
+    public static ItemBinding bind(View view) {
+        return (ItemBinding) DataBindingUtil.bind(view);
+    }
 }

@@ -5,6 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.snippets.restaurant.RestaurantSnippetViewModel;
@@ -71,4 +72,9 @@ public abstract class ItemBindingBase extends ViewDataBinding {
     }
 
     public abstract void setRatingData(RestaurantSnippetViewModel restaurantSnippetViewModel);
+
+    /** The binding of an inflated nitro_restaurant_snippet view. */
+    public static ItemBindingBase bind(View view) {
+        return (ItemBindingBase) DataBindingUtil.bind(view);
+    }
 }

@@ -2,6 +2,7 @@ package app.ui.binding2;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.cart.viewmodel.ZTextButtonViewModel;
@@ -23,5 +24,10 @@ public abstract class SimpleItemBinding extends ViewDataBinding {
     }
 
     public abstract void setData(ZTextButtonViewModel data);
+
+    /** The binding of an inflated item_ztextbutton view. */
+    public static SimpleItemBinding bind(View view) {
+        return (SimpleItemBinding) DataBindingUtil.bind(view);
+    }
 
 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
  * RecyclerView holder of a row shown through a data binding and the view model bound to it.
  * [bind] hands the row's item to the view model and has the binding apply its changes at once.
  */
-open class BaseViewHolder<ITEM_T, VM : ItemBinder<*>>(
+open class BaseViewHolder<ITEM_T, VM : ItemBinder<*>?>(
     itemView: View,
     @JvmField val binding: ViewDataBinding?,
     @JvmField val viewModel: VM?
@@ -21,7 +21,12 @@ open class BaseViewHolder<ITEM_T, VM : ItemBinder<*>>(
     /** A row that binds its views itself, with no data binding or view model. */
     constructor(itemView: View) : this(itemView, null, null)
 
-    open fun bind(item: ITEM_T?) {
+    open fun bind(item: ITEM_T?) = bindItem(item)
+
+    /**
+     * Shows the item; a row that binds its views itself, with no view model, overrides this.
+     */
+    open fun bindItem(item: ITEM_T?) {
         @Suppress("UNCHECKED_CAST")
         (viewModel as ItemBinder<ITEM_T?>?)?.setItem(item)
         binding?.executePendingBindings()

@@ -38,7 +38,7 @@ class GoldPurchaseTncViewHolder(
         // With no terms data the whole row is hidden.
         data?.data?.let { tncData ->
             val title = um.J2(tncData.message?.text).let {
-                RichTextFormatter.formatHtml(it, true, itemView.context)
+                RichTextFormatter.format(it, true, itemView.context)
             }
             val size = tncData.message?.font
             val color = tncData.message?.color

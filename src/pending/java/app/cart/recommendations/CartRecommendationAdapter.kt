@@ -38,4 +38,18 @@ class CartRecommendationAdapter(private val callback: LegacyItem?) :
             null
         }
 
+    /** Each holder's view model learns the place of the item it shows, which a click reports. */
+    override fun onBindViewHolder(holder: BaseViewHolder<*, *>, position: Int) {
+        (holder.viewModel as? CartRecommendationViewModel)?.position = position
+        super.onBindViewHolder(holder, position)
+    }
+
+    /**
+     * The recommendation the cart has just taken: it leaves the list, so the row shown matches
+     * the recommendations left. Null, or an item the list doesn't hold, changes nothing.
+     */
+    fun setItem(item: Typed?) {
+        item ?: return
+        removeItem(item)
+    }
 }

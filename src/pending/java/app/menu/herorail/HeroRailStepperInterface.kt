@@ -1,6 +1,7 @@
 package app.menu.herorail
 
 import app.core.state.AppBridgeHolder
+import app.tracking.trackClick
 import com.zomato.ui.lib.molecules.ZStepper
 import com.zomato.ui.lib.organisms.snippets.imagetext.type38.ImageTextSnippetDataType38
 

@@ -31,7 +31,7 @@ import com.zomato.ui.lib.data.checkbox.ZCheckboxData
 import com.zomato.ui.lib.data.text.ZTextData
 import com.zomato.ui.lib.utils.getColorFromData
 import com.zomato.ui.lib.utils.getPixelOffset
-import com.zomato.ui.lib.utils.getTextSizeForButton
+import com.zomato.ui.lib.utils.getTextSizeForButtonDimension
 import com.zomato.ui.lib.utils.getUnderlineDashGap
 import com.zomato.ui.lib.utils.sizeNameToValue
 import com.zomato.ui.lib.utils.setContinuousIconText
@@ -148,12 +148,12 @@ class CartHeaderViewHolder(val itemView: View, val interaction: CartHeaderIntera
 
         setZImageDataOrHideDefault(imageView, data.image)
 
-        data.subtitle1?.takeIf { it.text.isNotEmpty() }?.run {
+        data.subtitle1?.takeIf { it.text.isNullOrEmpty().not() }?.run {
             subtitleView.visibility = View.VISIBLE
-            if (this.iconEnd.isNotEmpty()) {
+            if (this.getIconEnd().isNotEmpty()) {
                 val context = itemView.context
                 subtitleView.setTextColor(this.getTextColor(context))
-                val icons: Array<String> = arrayOf(this.iconEnd)
+                val icons: Array<String> = arrayOf(this.getIconEnd())
                 val message = SpannableStringBuilder(this.text)
                 var iconColors: IntArray? = null
                 // type, when present, is used directly as the text size; otherwise the
@@ -294,7 +294,7 @@ class CartHeaderViewHolder(val itemView: View, val interaction: CartHeaderIntera
 
         data.rightButton?.run {
             rightButton.visibility = View.VISIBLE
-            rightButton.setData(this)
+            rightButton.setDataWithDefaults(this)
             rightButton.setOnClickListener(ActionClickListener(0, this@CartHeaderViewHolder, data))
         } ?: run {
             rightButton.visibility = View.GONE
@@ -310,7 +310,7 @@ class CartHeaderViewHolder(val itemView: View, val interaction: CartHeaderIntera
             val txtWidth = bottomButton.paint.measureText(this.text ?: "")
             // Available width is screen width minus fixed side insets, the page padding on both
             // sides, and spacing gaps.
-            val parentW = ViewUtils.v() - ResourceHelper.getDimensionPixelSize(R.dimen.size_77) -
+            val parentW = ViewUtils.getScreenWidth() - ResourceHelper.getDimensionPixelSize(R.dimen.size_77) -
                     ResourceHelper.getDimensionPixelSize(R.dimen.sushi_spacing_page_side) * 2 -
                     ResourceHelper.getDimensionPixelSize(R.dimen.sushi_spacing_macro) -
                     ResourceHelper.getDimensionPixelSize(R.dimen.dimen_16)
@@ -327,7 +327,7 @@ class CartHeaderViewHolder(val itemView: View, val interaction: CartHeaderIntera
                     textColor,
                     suffixSign,
                     null,
-                    bottomButton.getTextSizeForButton(sizeNameToValue(this.size)),
+                    bottomButton.getTextSizeForButtonDimension(sizeNameToValue(this.size)),
                     false
                 )
 

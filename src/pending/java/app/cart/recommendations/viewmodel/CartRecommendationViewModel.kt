@@ -19,6 +19,9 @@ class CartRecommendationViewModel(private val listener: RecommendationListener?)
         private set
     var item: CartRecommendationItem? = null
 
+    /** The item's place in the recommendations row, set by the adapter on each bind; tracked with a click. */
+    var position: Int = 0
+
     val priceText: String
         get() {
             val item = item

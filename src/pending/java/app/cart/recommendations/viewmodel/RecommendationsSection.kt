@@ -12,13 +12,13 @@ import app.list.section.ListSectionPresenter
  * observed value changes.
  */
 class RecommendationsSection(private val callback: LegacyItem?) :
-        ListSectionPresenter(), Observer<Typed<out Any>?> {
+        ListSectionPresenter<Typed>(), Observer<Typed?> {
     private val adapter = CartRecommendationAdapter(callback)
 
     /**
      * A null value is passed on to the adapter as-is.
      */
-    override fun onChanged(data: Typed<out Any>?) = adapter.setItem(data)
+    override fun onChanged(data: Typed?) = adapter.setItem(data)
 
-    override fun getAdapter(): RecyclerView.Adapter<out RecyclerView.ViewHolder?>? = adapter
+    override fun getAdapter(): RecyclerView.Adapter<*> = adapter
 }
