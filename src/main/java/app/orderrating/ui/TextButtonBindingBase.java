@@ -1,8 +1,13 @@
 package app.orderrating.ui;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.library.tonguestun.faworderingsdk.R;
 
 import app.ui.textbutton.TextButtonViewModel;
 
@@ -23,4 +28,18 @@ public abstract class TextButtonBindingBase extends ViewDataBinding {
   }
 
   public abstract void setDataItem(TextButtonViewModel DataItem);
+
+  public TextButtonViewModel getViewModel() {
+    return mDataItem;
+  }
+
+  /** The view model under the layout's variable name, as setDataItem sets it. */
+  public void setViewModel(TextButtonViewModel viewModel) {
+    setDataItem(viewModel);
+  }
+
+  /** Inflates snippet_text_with_button, the layout this binding's views come from. */
+  public static TextButtonBindingBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    return DataBindingUtil.inflate(inflater, R.layout.snippet_text_with_button, parent, attachToParent);
+  }
 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
  * RecyclerView holder of a row shown through a data binding and the view model bound to it.
  * [bind] hands the row's item to the view model and has the binding apply its changes at once.
  */
-open class BaseViewHolder<ITEM_T, VM : ItemBinder<*>?>(
+open class BaseViewHolder<ITEM_T, VM : ItemBinder<*>>(
     itemView: View,
     @JvmField val binding: ViewDataBinding?,
     @JvmField val viewModel: VM?

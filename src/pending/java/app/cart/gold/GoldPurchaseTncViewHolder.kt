@@ -25,7 +25,7 @@ import ui.rv.snap.ItemBinder
 class GoldPurchaseTncViewHolder(
     itemView: View,
     private val listener: TncListener?
-) : BaseViewHolder<GoldPurchaseTncRvData?, ItemBinder<in GoldPurchaseTncRvData?>?>(itemView, null) {
+) : BaseViewHolder<GoldPurchaseTncRvData?, ItemBinder<in GoldPurchaseTncRvData?>>(itemView, null) {
 
     init {
         // Lets links in the formatted terms text respond to taps.

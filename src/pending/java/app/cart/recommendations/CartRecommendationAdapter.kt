@@ -2,6 +2,7 @@ package app.cart.recommendations
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import app.cart.recommendations.viewmodel.CartRecommendationViewModel
 import app.cart.recommendations.viewmodel.CartRecommendationViewModel.RecommendationListener
 import app.list.item.GenericItemAdapter
@@ -39,8 +40,8 @@ class CartRecommendationAdapter(private val callback: LegacyItem?) :
         }
 
     /** Each holder's view model learns the place of the item it shows, which a click reports. */
-    override fun onBindViewHolder(holder: BaseViewHolder<*, *>, position: Int) {
-        (holder.viewModel as? CartRecommendationViewModel)?.position = position
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        ((holder as? BaseViewHolder<*, *>)?.viewModel as? CartRecommendationViewModel)?.position = position
         super.onBindViewHolder(holder, position)
     }
 

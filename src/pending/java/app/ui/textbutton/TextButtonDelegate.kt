@@ -30,6 +30,6 @@ class TextButtonDelegate(
         viewModel.listener = listener
         binding.viewModel = viewModel
 
-        return BaseViewHolder(binding, viewModel)
+        return BaseViewHolder<SnippetTextButtonData, TextButtonViewModel>(binding, viewModel)
     }
 }
