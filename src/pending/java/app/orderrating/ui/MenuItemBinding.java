@@ -3,10 +3,13 @@ package app.orderrating.ui;
 
 import com.library.tonguestun.faworderingsdk.R;
 import android.text.TextUtils;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.flexbox.FlexboxLayout;
@@ -38,6 +41,11 @@ public class MenuItemBinding extends AbstractStepperBinding {
      * the constructor's invalidateAll sets it to 65536.
      */
     public long dirtyFlags = -1;
+
+    /** Inflates menu_item, the layout this binding's views come from. */
+    public static MenuItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.menu_item, parent, attachToParent);
+    }
 
     public MenuItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 10, null, null));

@@ -56,7 +56,7 @@ class MenuItemDelegate(
         val binding = MenuItemBinding.inflate(
             LayoutInflater.from(parent.context), parent, false)
         val viewModel = MenuItemViewModel()
-        binding.item = viewModel
+        binding.setItem(viewModel)
 
         // The listener is set after the holder's model exists, because it reads that model's
         // current item on each tap.
