@@ -21,7 +21,7 @@ class ChooseOneSnippetType1VH @JvmOverloads constructor(
     ctx: Context,
     set: AttributeSet? = null,
     defStyle: Int = 0
-) : ConstraintLayout(ctx, set, defStyle), DataReceiver<ChooseOneSnippetType1Data> {
+) : ConstraintLayout(ctx, set, defStyle), DataReceiver<ChooseOneSnippetType1Data?> {
 
     private var chooseOneInteraction: ChooseSnippetCommunicator? = null
 
