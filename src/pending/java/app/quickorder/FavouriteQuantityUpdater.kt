@@ -5,7 +5,7 @@ import app.menu.db.Counter
 import app.menu.db.MenuItem2
 import com.library.tonguestun.faworderingsdk.favourites.FavouritesRepository
 
-class FavouriteQuantityUpdater(
+internal class FavouriteQuantityUpdater(
     private val repository: FavouritesRepository,
     private val quantity: Int,
     private val previousQuantity: Int,

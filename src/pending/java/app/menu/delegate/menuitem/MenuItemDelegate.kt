@@ -62,7 +62,7 @@ class MenuItemDelegate(
         // current item on each tap.
         viewModel.listener = QuantityStepperListener(viewModel, listener)
 
-        return BaseViewHolder(binding,viewModel)
+        return BaseViewHolder<MenuItemData, MenuItemViewModel>(binding,viewModel)
     }
 
 

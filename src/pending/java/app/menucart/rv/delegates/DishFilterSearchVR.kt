@@ -92,12 +92,14 @@ class DishFilterSearchVR(
 
                         // Only the end padding is changed. The other three sides are read back so
                         // they are kept.
-                        filtersContainer?.setPadding(
-                            filtersContainer.paddingLeft,
-                            filtersContainer.paddingTop,
-                            ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_femto),
-                            filtersContainer.paddingBottom
-                        )
+                        filtersContainer?.let { container ->
+                            container.setPadding(
+                                container.paddingLeft,
+                                container.paddingTop,
+                                ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_femto),
+                                container.paddingBottom
+                            )
+                        }
                     } else {
                         // Width 0 lets the constraints size the chips beside the header. Holders
                         // that earlier took the wide branch keep the parent-start constraint and

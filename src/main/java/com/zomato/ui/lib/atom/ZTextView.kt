@@ -83,6 +83,9 @@ open class ZTextView @JvmOverloads constructor(
     }
 
     companion object {
+        /** The text size dimension of a text type, as getTextSizeResource gives it. */
+        fun getTextSizeDimen(type: Int): Int = getTextSizeResource(type)
+
         fun getTextSizeResource(type: Int): Int {
             // Only the last digit matters, so 5, 15 and 25 map to the same size; a negative type
             // gives a negative remainder and falls through to the 500 default.

@@ -72,6 +72,10 @@ internal class FavouritesRepository(
         })
     }
 
+    /** The quantity change of [menuId] at [counterId] sent as the companion's sendQuantityAnalytics does. */
+    fun sendQuantityAnalytics(menuId: String, counterId: String, newQuantity: Int, oldQuantity: Int, menuItem: CartMenuItem?) =
+        sendQuantityAnalytics(this, counterId, menuId, newQuantity, oldQuantity, menuItem)
+
     companion object {
 
         /**

@@ -58,13 +58,13 @@ class ChooseOneSnippetType1VH @JvmOverloads constructor(
                 it.titleData?.font?.let { font ->
                     primaryTextView?.setTextSize(
                         TypedValue.COMPLEX_UNIT_PX,
-                        getPixelOffset(context, ZTextView.getTextSizeDimen(font.getTextSizeFromData()))
+                        getPixelOffset(context, ZTextView.getTextSizeDimen(font.getTextSizeFromData())).toFloat()
                     )
                 }
                 it.subtitleData?.font?.let { font ->
                     secondaryTextView?.setTextSize(
                         TypedValue.COMPLEX_UNIT_PX,
-                        getPixelOffset(context, ZTextView.getTextSizeDimen(font.getTextSizeFromData()))
+                        getPixelOffset(context, ZTextView.getTextSizeDimen(font.getTextSizeFromData())).toFloat()
                     )
                 }
                 setPrimaryText(it.titleData?.text)
