@@ -21,7 +21,12 @@ open class BaseViewHolder<ITEM_T, VM : ItemBinder<*>>(
     /** A row that binds its views itself, with no data binding or view model. */
     constructor(itemView: View) : this(itemView, null, null)
 
-    open fun bind(item: ITEM_T?) {
+    open fun bind(item: ITEM_T?) = bindItem(item)
+
+    /**
+     * Shows the item; a row that binds its views itself, with no view model, overrides this.
+     */
+    open fun bindItem(item: ITEM_T?) {
         @Suppress("UNCHECKED_CAST")
         (viewModel as ItemBinder<ITEM_T?>?)?.setItem(item)
         binding?.executePendingBindings()

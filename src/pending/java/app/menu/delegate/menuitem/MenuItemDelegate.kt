@@ -56,13 +56,13 @@ class MenuItemDelegate(
         val binding = MenuItemBinding.inflate(
             LayoutInflater.from(parent.context), parent, false)
         val viewModel = MenuItemViewModel()
-        binding.item = viewModel
+        binding.setItem(viewModel)
 
         // The listener is set after the holder's model exists, because it reads that model's
         // current item on each tap.
         viewModel.listener = QuantityStepperListener(viewModel, listener)
 
-        return BaseViewHolder<Any?, MenuItemViewModel>(binding,viewModel)
+        return BaseViewHolder<MenuItemData, MenuItemViewModel>(binding,viewModel)
     }
 
 

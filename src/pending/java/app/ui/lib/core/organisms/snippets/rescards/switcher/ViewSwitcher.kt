@@ -7,16 +7,15 @@ import app.ui.rv.snippets.SnippetActionCallbacks
 import com.zomato.ui.lib.organisms.snippets.rescards.viewswitcher.ViewSwitcherAnimContainer
 
 /**
- * A view that shows a switcher's items: it fills each item's view, takes the animation data and
- * the available width, and hands out its handler's callbacks. The switcher container calls reach
- * these members.
+ * A view switcher implementation under its own names; it serves as the SwitcherContainerApi that
+ * card holders delegate to, each of that API's calls going to the matching member here.
  */
 interface ViewSwitcher<T : Any> : SwitcherContainerApi<T> {
 
-    /** Fills [bottomContainerView] from [data] and adds it to [viewSwitcher]. */
+    /** Shows [data] in the switcher's next view. */
     fun setAnimData(bottomContainerView: View?, data: T?, viewSwitcher: View)
 
-    /** Called once the switcher shows [data]. */
+    /** Sets the switcher up for [data] when it is bound. */
     fun initViewSwitcher(data: T?, viewSwitcher: View)
 
     fun setProgress(progress: Float)
@@ -27,8 +26,10 @@ interface ViewSwitcher<T : Any> : SwitcherContainerApi<T> {
 
     fun getTextValueListener(): TextValueListener?
 
+    /** Without a switcher view there is nothing to show the item in. */
     override fun bindItemView(itemView: View?, item: T, parent: View?) {
-        parent?.let { setAnimData(itemView, item, it) }
+        parent ?: return
+        setAnimData(itemView, item, parent)
     }
 
     override fun onSwitcherBound(item: T, switcher: View) = initViewSwitcher(item, switcher)
@@ -38,4 +39,13 @@ interface ViewSwitcher<T : Any> : SwitcherContainerApi<T> {
     override fun submitAnimData(animData: ViewSwitcherAnimContainer<T>) = setAnimContainer(animData)
 
     override fun getWindowAwareVHImpl(): SnippetActionCallbacks? = getActionCallbacks()
+
+    /** The switcher's text listener; one that ignores every value when it has none. */
+    override fun getAnimationPauserListener(): TextValueListener = getTextValueListener() ?: IgnoringTextValueListener
+
+    /** Ignores every value and submit. */
+    object IgnoringTextValueListener : TextValueListener {
+        override fun onValueChanged(value: String) = Unit
+        override fun onValueSubmitted(text: String?) = Unit
+    }
 }
