@@ -488,9 +488,4 @@ public class MenuItemBinding extends AbstractStepperBinding {
     public MenuItemViewModel getItem() {
         return item;
     }
-
-    /** Inflates menu_item and returns its binding. */
-    public static MenuItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToRoot) {
-        return androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.menu_item, parent, attachToRoot);
-    }
 }
