@@ -25,7 +25,7 @@ import ui.rv.snap.ItemBinder
 class GoldPurchaseTncViewHolder(
     itemView: View,
     private val listener: TncListener?
-) : BaseViewHolder<GoldPurchaseTncRvData?, ItemBinder<in GoldPurchaseTncRvData?>?>(itemView, null) {
+) : BaseViewHolder<GoldPurchaseTncRvData?, ItemBinder<in GoldPurchaseTncRvData?>>(itemView, null) {
 
     init {
         // Lets links in the formatted terms text respond to taps.
@@ -38,7 +38,7 @@ class GoldPurchaseTncViewHolder(
         // With no terms data the whole row is hidden.
         data?.data?.let { tncData ->
             val title = um.J2(tncData.message?.text).let {
-                RichTextFormatter.formatHtml(it, true, itemView.context)
+                RichTextFormatter.format(it, true, itemView.context)
             }
             val size = tncData.message?.font
             val color = tncData.message?.color

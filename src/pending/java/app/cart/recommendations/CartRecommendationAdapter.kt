@@ -2,6 +2,7 @@ package app.cart.recommendations
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import app.cart.recommendations.viewmodel.CartRecommendationViewModel
 import app.cart.recommendations.viewmodel.CartRecommendationViewModel.RecommendationListener
 import app.list.item.GenericItemAdapter
@@ -38,4 +39,18 @@ class CartRecommendationAdapter(private val callback: LegacyItem?) :
             null
         }
 
+    /** Each holder's view model learns the place of the item it shows, which a click reports. */
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        ((holder as? BaseViewHolder<*, *>)?.viewModel as? CartRecommendationViewModel)?.position = position
+        super.onBindViewHolder(holder, position)
+    }
+
+    /**
+     * The recommendation the cart has just taken: it leaves the list, so the row shown matches
+     * the recommendations left. Null, or an item the list doesn't hold, changes nothing.
+     */
+    fun setItem(item: Typed?) {
+        item ?: return
+        removeItem(item)
+    }
 }

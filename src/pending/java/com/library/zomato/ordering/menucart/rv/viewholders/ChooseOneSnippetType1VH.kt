@@ -21,7 +21,7 @@ class ChooseOneSnippetType1VH @JvmOverloads constructor(
     ctx: Context,
     set: AttributeSet? = null,
     defStyle: Int = 0
-) : ConstraintLayout(ctx, set, defStyle), DataReceiver<ChooseOneSnippetType1Data> {
+) : ConstraintLayout(ctx, set, defStyle), DataReceiver<ChooseOneSnippetType1Data?> {
 
     private var chooseOneInteraction: ChooseSnippetCommunicator? = null
 
@@ -58,13 +58,13 @@ class ChooseOneSnippetType1VH @JvmOverloads constructor(
                 it.titleData?.font?.let { font ->
                     primaryTextView?.setTextSize(
                         TypedValue.COMPLEX_UNIT_PX,
-                        getPixelOffset(context, ZTextView.getTextSizeDimen(font.getTextSizeFromData()))
+                        getPixelOffset(context, ZTextView.getTextSizeDimen(font.getTextSizeFromData())).toFloat()
                     )
                 }
                 it.subtitleData?.font?.let { font ->
                     secondaryTextView?.setTextSize(
                         TypedValue.COMPLEX_UNIT_PX,
-                        getPixelOffset(context, ZTextView.getTextSizeDimen(font.getTextSizeFromData()))
+                        getPixelOffset(context, ZTextView.getTextSizeDimen(font.getTextSizeFromData())).toFloat()
                     )
                 }
                 setPrimaryText(it.titleData?.text)
