@@ -10,9 +10,9 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.galvotro.snippets.CartStepperListener
+import app.cart.viewholder.QuantityStepperListener as CartStepperListener
 import app.cart.viewholder.CartItemViewHolder as CartViewHolder
-import app.items.cart.ReadMoreListener
+import app.cart.viewholder.DescriptionClickListener as ReadMoreListener
 import app.rv.holders.BaseScaleRenderer
 import app.utils.ResourceHelper
 import com.zomato.ui.android.R
@@ -175,7 +175,7 @@ class CartRvItemAdapter(private val listener: CartItemListener) :
                 } else if (!iCartRvItem.isSubscriptionItem()) {
                     stepperState = 1
                 }
-                recyclerViewHolder.stepper.updateCountState(
+                recyclerViewHolder.stepper.setCountWithType(
                     iCartRvItem.getQuantity(),
                     stepperState,
                     minCount,

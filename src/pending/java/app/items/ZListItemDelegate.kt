@@ -5,9 +5,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.rv.holders.DataBindingRenderer
-import app.ui.binding2.ItemZactionviewBinding
+import app.ui.binding2.ZListItemBinding as ItemZactionviewBinding
 import app.ui.zlist.ZListItemModel
-import app.ui.zlist.OnItemSelectedListener
+import app.ui.zlist.ZListItemModel.OnItemSelectedListener
 import com.zomato.ui.android.nitro.itemzlistitem.ZListItemRvData
 import ui.rv.snap.BaseViewHolder
 
@@ -21,7 +21,7 @@ class ZListItemDelegate(private val listener: OnItemSelectedListener): DataBindi
         val binding = ItemZactionviewBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         val viewModel = ZListItemModel(listener)
         // Binding the view model here lets later binds update it instead of rebinding the layout.
-        binding.viewModel = viewModel
-        return BaseViewHolder<View>(binding, viewModel)
+        binding.setItem(viewModel)
+        return BaseViewHolder<ZListItemRvData, ZListItemModel>(binding, viewModel)
     }
 }

@@ -1,10 +1,13 @@
 package app.ui.binding2;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.zlist.ZListItemModel;
+import com.zomato.ui.android.R;
 
 /**
  * Base for bindings driven by one ZListItemModel. Subclasses supply setItem.
@@ -22,4 +25,9 @@ public abstract class ZListItemBinding extends ViewDataBinding {
     }
 
     public abstract void setItem(ZListItemModel item);
+
+    /** Inflates the item_zactionview row into parent (attached when asked) and binds it. */
+    public static ZListItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return (ZListItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_zactionview, parent, attachToParent, null);
+    }
 }

@@ -5,8 +5,10 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.Observable;
 import androidx.databinding.ViewDataBinding;
 
+import app.galvotro.viewmodels.TextDataProvider;
 import app.galvotro.viewmodels.TextItemData2;
 
 public abstract class IconTextItemBinding extends ViewDataBinding {
@@ -24,8 +26,73 @@ public abstract class IconTextItemBinding extends ViewDataBinding {
 
     public abstract void setItem(@Nullable TextItemData2 textItemData);
 
-    /** Binds an already inflated icon-and-text row. */
+    @Nullable
+    private TextDataProvider viewModel;
+
+    @Nullable
+    public TextDataProvider getViewModel() {
+        return viewModel;
+    }
+
+    /**
+     * Shows a row view model: its text, icon strings, colours and extra spacing, read at each
+     * rebind, with the binding's default text colour type. A change the view model notifies
+     * rebinds the row.
+     */
+    public void setViewModel(@Nullable final TextDataProvider viewModel) {
+        this.viewModel = viewModel;
+        if (viewModel == null) {
+            setItem(null);
+            return;
+        }
+        final TextItemData2 item = new TextItemData2() {
+            @Override
+            public CharSequence getText() {
+                return viewModel.getText();
+            }
+
+            @Override
+            public String[] getIconTexts() {
+                return viewModel.getIconStrings();
+            }
+
+            @Override
+            public int[] getIconColors() {
+                return viewModel.getColors();
+            }
+
+            @Override
+            public float[] getIconSizes() {
+                return viewModel.getExtraSpacing();
+            }
+
+            @Override
+            public int getTextColorType() {
+                return 0;
+            }
+
+            @Override
+            public int getTextViewType() {
+                return viewModel.getTextViewType();
+            }
+        };
+        setItem(item);
+        if (viewModel instanceof Observable) {
+            ((Observable) viewModel).addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+                @Override
+                public void onPropertyChanged(Observable sender, int propertyId) {
+                    setItem(item);
+                }
+            });
+        }
+    }
+
+    /**
+     * Binds an already inflated icon-and-text row (layout item_iconfont_textview), or returns the
+     * binding the row already has.
+     */
     public static IconTextItemBinding bind(@NonNull View view) {
-        return DataBindingUtil.bind(view);
+        IconTextItemBinding bound = DataBindingUtil.getBinding(view);
+        return bound != null ? bound : new TextIconBinding(null, view);
     }
 }

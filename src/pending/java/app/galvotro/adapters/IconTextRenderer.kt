@@ -23,6 +23,6 @@ class IconTextRenderer(private val resourceManager: ResourceAccessor) : DataBind
         val item = IconTextItem(resourceManager)
         val itemBinding = IconTextItemBinding.bind(view)
         itemBinding.viewModel = item
-        return BaseViewHolder(itemBinding, item)
+        return BaseViewHolder<IconTextRvData, IconTextItem>(itemBinding, item)
     }
 }

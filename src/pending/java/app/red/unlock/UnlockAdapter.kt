@@ -68,7 +68,7 @@ class UnlockAdapter(
                     viewModel = SeparatorItemViewModel()
                 }
                 // The holder takes the separator vm from the binding, so both share one instance.
-                BaseViewHolder(itemBinding, itemBinding.viewModel)
+                BaseViewHolder<Typed, SeparatorItemViewModel>(itemBinding, itemBinding.viewModel)
             }
             1005 -> EditorialHeaderHolder.create(parent)
             3067 -> GoldTextViewHolder.create(parent)

@@ -1,6 +1,7 @@
 package app.rescard.data.switcher
 
 import android.view.View
+import app.restaurant.cart.switcher.SwitcherContainerApi
 import app.switcher.AnimCommunicator
 import app.switcher.TextValueListener
 import app.ui.lib.kit.snippets.rescard.data.bottom.BottomContainerVH
@@ -14,7 +15,8 @@ import com.zomato.ui.lib.organisms.snippets.rescards.viewswitcher.ViewSwitcherAn
  * gives the items, each item is bound into the switcher's next view, and the switcher's background
  * follows the item on show.
  */
-interface WalletViewModel : BottomContainerVH<ResBottomContainer, ZResCardBaseData>, AnimCommunicator<ResBottomContainer> {
+interface WalletViewModel : BottomContainerVH<ResBottomContainer, ZResCardBaseData>, AnimCommunicator<ResBottomContainer>,
+    SwitcherContainerApi<ResBottomContainer> {
 
     fun updateBackground(data: Any?, viewSwitcher: View)
 
@@ -38,4 +40,13 @@ interface WalletViewModel : BottomContainerVH<ResBottomContainer, ZResCardBaseDa
     }
 
     override fun onSwitcherBound(item: ResBottomContainer, switcher: View) = updateBackground(item, switcher)
+
+    // The switcher container's calls, each going to the matching member under this type's names.
+    override fun setAnimationProgress(progress: Float) = onProgressChanged(progress)
+
+    override fun submitAnimData(animData: ViewSwitcherAnimContainer<ResBottomContainer>) = pushAnimContainer(animData)
+
+    override fun getWindowAwareVHImpl(): SnippetActionCallbacks = getBottomContainerHandler()
+
+    override fun getAnimationPauserListener(): TextValueListener = getContainerAnimHandler()
 }

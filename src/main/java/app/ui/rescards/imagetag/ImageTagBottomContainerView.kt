@@ -21,7 +21,9 @@ import com.zomato.ui.lib.data.IconData
 import com.zomato.ui.lib.data.text.TextData
 import com.zomato.ui.lib.data.text.ZIconData
 import com.zomato.ui.lib.data.text.ZTextData
+import com.zomato.ui.lib.organisms.snippets.rescards.imagebottomcontainer.ImageTagBottomContainer
 import com.zomato.ui.lib.organisms.snippets.rescards.imagebottomcontainer.ImageTagBottomContainerItem
+import com.zomato.ui.lib.organisms.snippets.rescards.imagebottomcontainer.Orientation
 import com.zomato.ui.lib.utils.getPixelOffset
 import com.zomato.ui.lib.utils.intDpToPixels
 import com.zomato.ui.lib.utils.setIconViewData
@@ -176,5 +178,37 @@ class ImageTagBottomContainerView @JvmOverloads constructor(
         }
     }
 
-    companion object
+    companion object {
+        /**
+         * Fills [linearLayout] with one tag view per item of [container], laid out in the
+         * container's orientation (vertical when it gives none), each tag's text trimmed to
+         * [maxViewWidth] pixels. The layout is hidden when there are no items.
+         */
+        fun addItemToLinearLayout(linearLayout: LinearLayout?, container: ImageTagBottomContainer?, maxViewWidth: Int) {
+            linearLayout ?: return
+            linearLayout.removeAllViews()
+            val items = container?.items.orEmpty()
+            if (items.isEmpty()) {
+                linearLayout.visibility = View.GONE
+                return
+            }
+            linearLayout.visibility = View.VISIBLE
+            val horizontal = container?.orientation == Orientation.HORIZONTAL
+            linearLayout.orientation = if (horizontal) LinearLayout.HORIZONTAL else LinearLayout.VERTICAL
+            val spacing = linearLayout.context.getPixelOffset(R.dimen.sushi_spacing_micro)
+            items.forEachIndexed { index, item ->
+                val tagView = ImageTagBottomContainerView(linearLayout.context).apply {
+                    shouldTrimText = true
+                    maximumViewWidth = maxViewWidth.toFloat()
+                    setData(item)
+                }
+                val params = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+                // Tags after the first are spaced from the one before them.
+                if (index > 0) {
+                    if (horizontal) params.marginStart = spacing else params.topMargin = spacing
+                }
+                linearLayout.addView(tagView, params)
+            }
+        }
+    }
 }

@@ -59,7 +59,7 @@ class CartType1View @JvmOverloads constructor(
     override fun setData(data: V2RestaurantCardDataType1) {
         // The rating size is reset to the default on every bind. Null data still reaches the
         // helper unchanged.
-        data?.setRatingSize(RatingSizeConfig.defaultRatingSize)
-        helper.setData(data, secondaryClickAction = data?.secondaryClickAction)
+        data?.ratingSize = RatingSizeConfig.defaultRatingSize
+        helper.bindData(data, secondaryClickAction = data?.secondaryClickAction)
     }
 }

@@ -2755,3 +2755,6 @@ fun SpannableStringBuilder.setFont(context: Context, font: TextSizeData?) {
         setSpan(android.text.style.StyleSpan(Typeface.BOLD), 0, length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
     }
 }
+
+@JvmName("setClipRoundOutlineOnView")
+fun View?.setClipRoundOutline(cornerRadius: Int) = setClipRoundOutline(this, cornerRadius.toFloat())

@@ -2,13 +2,15 @@ package app.library.ui.core.rv.snap;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
+import ui.rv.snap.BaseViewHolder;
+import ui.rv.snap.ItemBinder;
 
 /**
  * A list row that binds whatever item the adapter hands it; a click listener, when given, is set on
- * the row's view.
+ * the row's view. It has no data binding or view model of its own, so item adapters that bind
+ * BaseViewHolder rows can hold it too.
  */
-public abstract class BaseRecyclerViewHolder extends RecyclerView.ViewHolder {
+public abstract class BaseRecyclerViewHolder extends BaseViewHolder<Object, ItemBinder<?>> {
 
     public BaseRecyclerViewHolder(View itemView, View.OnClickListener clickListener) {
         super(itemView);
@@ -17,5 +19,6 @@ public abstract class BaseRecyclerViewHolder extends RecyclerView.ViewHolder {
         }
     }
 
+    @Override
     public abstract void bind(Object item);
 }

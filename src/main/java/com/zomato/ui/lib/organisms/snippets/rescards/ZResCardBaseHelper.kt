@@ -74,6 +74,7 @@ import app.rescard.data.HasTextStripData
 import app.rescard.data.HasTopTags
 import app.rescard.data.HasVerticalSubtitles
 import app.ui.lib.kit.snippets.rescard.data.bottom.BottomContainerVH
+import app.rescard.data.switcher.WalletViewModel
 import app.ui.lib.kit.snippets.rescard.data.bottom.SimpleBottomContainerVH
 import app.ui.recycler.decor.ButtonBinder as ToggleButtonBinder
 import app.ui.callbacks.BaseListener
@@ -728,6 +729,16 @@ open class ZResCardBaseHelper(view: View) {
         // The bottom container is bound even when the data is null, so it can clear itself.
         viewSwitcherVH.setData(t)
     }
+
+    /**
+     * The bottom view switcher as the container that the card's holder drives (window callbacks,
+     * animation pauser). Only a layout with view_switcher has one; the cart cards' layouts do.
+     */
+    fun getSwitcherContainer(): WalletViewModel = viewSwitcherVH as WalletViewModel
+
+    fun getCardProvider(): WalletViewModel = getSwitcherContainer()
+
+    fun setInteraction(listener: BaseListener?) = setRestaurantListener(listener)
 
     fun setRestaurantListener(listener: BaseListener?) {
         // Listeners that are not RestaurantClickListener are stored as null, so toggle callbacks
