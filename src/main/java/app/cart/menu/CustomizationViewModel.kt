@@ -708,6 +708,22 @@ open class CustomizationViewModel(
         selectedItemLD.value?.let { updatePriceAndOffers(it) }
     }
 
+    /** Units the sheet adds: the stepper's count, 1 before one is set. */
+    val quantity: Int
+        get() = quantityLD.value ?: 1
+
+    /** The slug an add from this sheet goes to the cart with; none unless a caller sets one. */
+    var addSource: String? = null
+
+    /**
+     * Adds qty units of the customised item to the cart; uuid, when given, names the cart line the
+     * sheet was opened for.
+     */
+    fun addToCart(item: ZMenuItem, qty: Int, source: String?, uuid: String?) {
+        uuid?.let { customizationHelperData.uuid = it }
+        addCustomisedItemInCart(item, qty, customizationHelperData, source)
+    }
+
     companion object {
         private const val LOADING_STATUS_IDLE = 0
         private const val LOADING_STATUS_FAIL = 1

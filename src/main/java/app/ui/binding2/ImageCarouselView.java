@@ -1,6 +1,8 @@
 package app.ui.binding2;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -8,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
+import com.zomato.ui.android.R;
 import com.zomato.ui.android.iconFonts.IconFont;
 import com.zomato.ui.android.zViewPager.NoSwipeViewPager;
 import com.zomato.ui.lib.atom.ZRoundedImageView;
@@ -93,4 +96,27 @@ public abstract class ImageCarouselView extends ViewDataBinding {
     }
 
     public abstract void setViewmodel(CarouselHost carouselHost);
+
+    public CarouselHost getViewmodel() {
+        return mViewmodel;
+    }
+
+    /** The photos pager. */
+    public NoSwipeViewPager getViewpagerPhotos() {
+        return pager;
+    }
+
+    /** The gradient drawn behind the page dots (the view passed after the indicator). */
+    public View getOverflowPagerIndicatorGradientBg() {
+        return bottomDivider;
+    }
+
+    /** The panel that holds the pager and its dots; its height can be capped. */
+    public ConstraintLayout getPhotosContainerParent() {
+        return leftPanel;
+    }
+
+    public static ImageCarouselView inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.restaurant_photos_container, parent, attachToParent, null);
+    }
 }

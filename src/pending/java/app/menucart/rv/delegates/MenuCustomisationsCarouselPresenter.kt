@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.menu.herorail.MenuPageSelectorViewHolder
 import app.menu.herorail.PageChangeBridge
 import app.rv.holders.BaseScaleRenderer
-import app.ui.binding3.RestaurantPhotosBinding
+import app.ui.binding2.ImageCarouselView as RestaurantPhotosBinding
 import app.utils.ResourceHelper
 import com.library.zomato.ordering.R.color
 import com.library.zomato.ordering.R.dimen
@@ -49,7 +49,7 @@ class MenuCustomisationsCarouselPresenter(
             // zero, one or a null item list hides both.
             if (photosSize > 1) {
                 pagerIndicator.visibility = View.VISIBLE
-                pagerIndicator.setSelectedDotColor(ResourceHelper.getColor(color.sushi_white))
+                pagerIndicator.selectedDotColor = ResourceHelper.getColor(color.sushi_white)
                 val viewPager = binding.viewpagerPhotos
                 pagerIndicator.attachToPager(viewPager, 0)
                 binding.overflowPagerIndicatorGradientBg.visibility = View.VISIBLE

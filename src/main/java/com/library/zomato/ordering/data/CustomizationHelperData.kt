@@ -36,4 +36,6 @@ data class CustomizationHelperData(
     var uuid: String? = null,
     var customizationType: CustomizationType = CustomizationType.Menu,
     var updateAll: Boolean = false,
+    /** Units the customisation is opened for; the add-on sheet asks for one unit of the last used one. */
+    val qty: Int = 1,
 ) : Serializable

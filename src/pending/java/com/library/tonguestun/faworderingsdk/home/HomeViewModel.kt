@@ -815,4 +815,21 @@ class HomeViewModel(repo: HomeRepository) : BaseLifecycleViewModel(), SearchItem
         }
     }
 
+    /**
+     * The list now shows the latest items: until the first load is done (the cafe prompt
+     * dismissed), the cafe change prompt is offered for it.
+     */
+    fun onItemsUpdated() {
+        if (!initialLoadDone) {
+            postCafeChangePrompt()
+        }
+    }
+
+    /**
+     * Rows startIndex until endIndex (exclusive) of the banner rail are shown afresh, as after a
+     * new page: their banners are reported as viewed.
+     */
+    fun refreshItemRange(startIndex: Int, endIndex: Int) {
+        trackBannerViews(startIndex, endIndex)
+    }
 }

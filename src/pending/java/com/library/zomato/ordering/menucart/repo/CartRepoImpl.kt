@@ -1198,4 +1198,7 @@ class CartRepoImpl(
         }
     }
 
+    /** The membership plan this cart carries, for tracking: the gold plan's id, 0 when none is added. */
+    fun getCartPlan(): Int = goldPlanResult?.planId ?: 0
+
 }

@@ -172,12 +172,12 @@ class EditCustomizationsCartFragment : MenuCustomizationFragment() {
                 }
             }
             else -> {
-                viewModel9?.customisationRepository?.let { repository ->
+                viewModel9?.repository?.let { repository ->
                     val item = repository.selectedItemLD.value!!
-                    repository.updateInstructions(item, customizationMessage)
+                    repository.attachCustomisationMessage(item, customizationMessage)
                     // The item is added only when every group's selection is valid; otherwise
                     // nothing is added, but the sheet still closes below.
-                    if (item.groups.all { zMenuGroup -> repository.isGroupSelectionValid(zMenuGroup) }) {
+                    if (item.groups.all { zMenuGroup -> repository.isGroupValid(zMenuGroup) }) {
                         repository.addToCart(item, repository.quantity, repository.addSource,
                                 this@EditCustomizationsCartFragment.uuid)
                     }

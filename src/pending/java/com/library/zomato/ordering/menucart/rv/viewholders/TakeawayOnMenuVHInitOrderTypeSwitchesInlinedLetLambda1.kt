@@ -3,7 +3,7 @@ package com.library.zomato.ordering.menucart.rv.viewholders
 import android.app.Dialog
 import android.view.View
 import android.widget.LinearLayout
-import app.ordering.lib.sdk.menucart.rv.viewholders.TakeawayOnMenuVH
+import app.menu.herorail.TakeawayOnMenuViewHolder as TakeawayOnMenuVH
 import app.util.OrderPreferences
 import app.location.CurrencyFormatter
 import com.library.zomato.ordering.R
