@@ -6,6 +6,7 @@ import app.orderhistory.OrderHistoryParams
 import com.library.zomato.ordering.order.history.OrderHistoryType
 import android.view.accessibility.AccessibilityManager
 import app.core.json.TrackingHandler
+import f.b.b.a.tracking.TrackingHolder
 import com.library.zomato.ordering.crystalrevolution.data.snippets.RatingData
 import com.library.zomato.ordering.crystalrevolution.data.snippets.RatingTagData
 import com.zomato.ui.lib.data.button.ButtonData
@@ -102,5 +103,13 @@ object ListUtils {
     // Runs an action item through the app's navigator service, as a tap on it would
     fun performAction(actionItemData: ActionItemData?, context: Context) {
         ServiceHolder.instance?.handleAction(context, actionItemData)
+    }
+
+    // Sends the holder's click tracking through the handler, unless there is no holder or it
+    // turns click tracking off
+    @JvmStatic
+    fun trackClick(handler: TrackingHandler, holder: TrackingHolder?) {
+        if (holder == null || holder.disableClickTracking()) return
+        handler.trackEvents(holder.trackingDataList)
     }
 }

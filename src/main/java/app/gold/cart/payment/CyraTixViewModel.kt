@@ -195,6 +195,7 @@ class CyraTixViewModel(val interaction: CyraTixInteraction, lifecycleOwner: n) :
      * [status] and [message]; a pending payment is polled again by the repository.
      */
     fun getPaymentStatus(orderId: String?, status: String?, message: String?) {
+        initData.startedAt = System.currentTimeMillis()
         paymentStatus.value = Resource.loading()
         cyraTixRepository.api.getPurchaseStatus(orderId ?: "", status ?: "", message ?: "")
             .enqueue(object : BaseApiCallback<GoldPaymentStatusResponse>() {
@@ -484,4 +485,7 @@ class CyraTixViewModel(val interaction: CyraTixInteraction, lifecycleOwner: n) :
             return CyraTixViewModel(interaction, lifecycleOwner) as T
         }
     }
+
+    /** The start of the current payment status check; the tracked statuses send its time taken. */
+    val initData = PaymentStatusInitData()
 }

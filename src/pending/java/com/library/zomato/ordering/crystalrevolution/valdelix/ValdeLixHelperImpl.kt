@@ -15,7 +15,7 @@ import com.zomato.commons.polling.LifecycleAwarePoller
 import com.zomato.ui.lib.snippets.GenericCartButton
 import java.lang.ref.WeakReference
 import java.util.concurrent.TimeUnit
-import kotlin.jvm.internal.Ref
+import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.suspendCancellableCoroutine
 
@@ -29,7 +29,7 @@ class ValdeLixHelperImpl(
     private val resultEvent = SingleLiveEvent<Pair<Intent, Int>>()
     private val failureEvent = SingleLiveEvent<PaymentFailureData>()
     private val statusEvent = SingleLiveEvent<PaymentStatusData>()
-    private val infoEvent = SingleLiveEvent<Triple<Long, Int, String>>()
+    private val infoEvent = SingleLiveEvent<Triple<Long, Int, String?>>()
     private val dismissEvent = SingleLiveEvent<Void>()
     private val retryEvent = SingleLiveEvent<Void>()
     private val messageEvent = SingleLiveEvent<String>()
@@ -77,7 +77,7 @@ class ValdeLixHelperImpl(
 
     override fun getCoroutineScope(): CoroutineScope? = scope
 
-    override suspend fun fetchPaymentStatus(params: HashMap<String, String>): PaymentFailureInfo? {
+    override suspend fun fetchPaymentStatus(params: HashMap<String, String>): PaymentFailureInfo {
         val result = HashMap<String, String>()
         result.putAll(params)
         // Keys from startPayment are added last, so they overwrite any same-named key in params;
@@ -86,15 +86,16 @@ class ValdeLixHelperImpl(
         return fetcher.submitPayment(result)
     }
 
-    override suspend fun pollOrderStatus(orderId: String?): Resource<ValdeLixStatusResponse?>? {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun pollOrderStatus(orderId: String?): Resource<PaymentStatusData> {
         val baseParams = HashMap<String, String>()
         baseParams["service_type"] = "DELIVERY_BP"
         baseParams["order_id"] = orderId.toString()
 
         // The continuation resumes with a pair, and only its first element is returned to the
-        // caller.
-        return suspendCancellableCoroutine { continuation ->
-            val attemptCountRef = Ref.ObjectRef<Int?>()
+        // caller; the listener resumes it with this helper's status response, a PaymentStatusData.
+        return suspendCancellableCoroutine<Pair<Resource<*>, Int?>> { continuation ->
+            val attemptCountRef = AtomicReference<Int?>(null)
             // Keeps polling while the status is pending and retries remain
             val poller = object : LifecycleAwarePoller<ValdeLixStatusResponse>() {
                 override suspend fun doWork(): ValdeLixStatusResponse? {
@@ -102,7 +103,7 @@ class ValdeLixHelperImpl(
                     params.putAll(baseParams)
                     // No retry_count is sent on the first attempt; later attempts send the count
                     // the server returned in the previous response.
-                    attemptCountRef.element?.let { params["retry_count"] = it.toString() }
+                    attemptCountRef.get()?.let { params["retry_count"] = it.toString() }
                     return fetcher.fetchPaymentStatus(params).response
                 }
 
@@ -115,10 +116,10 @@ class ValdeLixHelperImpl(
                 override fun shouldContinuePolling(data: ValdeLixStatusResponse?): Boolean {
                     // This stores the server's count so the next doWork can send it back; a null
                     // response clears it.
-                    attemptCountRef.element = data?.retryCount
+                    attemptCountRef.set(data?.retryCount)
                     // Polling stops as soon as the status is anything other than "pending", or
                     // when the retry count is missing or at most zero.
-                    return data?.status == "pending" && (attemptCountRef.element ?: 0) > 0
+                    return data?.status == "pending" && (attemptCountRef.get() ?: 0) > 0
                 }
             }
             // The listener shares attemptCountRef with the poller and resumes the continuation,
@@ -127,10 +128,10 @@ class ValdeLixHelperImpl(
             // If the calling coroutine is cancelled, the poller is stopped so no further requests
             // are made.
             continuation.invokeOnCancellation { poller.explicitStop() }
-        }.first
+        }.first as Resource<PaymentStatusData>
     }
 
-    override fun coroutineScope(scope: CoroutineScope) {
+    override fun setCoroutineScope(scope: CoroutineScope?) {
         this.scope = scope
     }
 
@@ -155,7 +156,7 @@ class ValdeLixHelperImpl(
 
     override fun failureEvent(): SingleLiveEvent<PaymentFailureData> = failureEvent
 
-    override fun infoEvent(): SingleLiveEvent<Triple<Long, Int, String>> = infoEvent
+    override fun runnrTipEvent(): SingleLiveEvent<Triple<Long, Int, String?>> = infoEvent
 
     override fun messageEvent(): SingleLiveEvent<String> = messageEvent
 

@@ -16,7 +16,8 @@ class BlockerActionRunnable(val blockerData: BlockerData, val viewModel: Crystal
                 Prefs.putLong("app_rating_validity", System.currentTimeMillis())
             }
             1 -> {
-                viewModel.alertActionLiveData.value = ConsumableEvent(blockerData.alert)
+                // The blocker's alert goes out on the alert action stream that the sheet shows.
+                blockerData.alert?.let { viewModel.alertActionEvent.value = ConsumableEvent(it) }
             }
             2 -> {
                 viewModel.handleClickAction(blockerData.clickAction)

@@ -193,6 +193,14 @@ class CrystalFragmentV2VMImpl(internal var tabID: String, private val repository
     override val refreshEvent: LiveData<Void> get() = refreshViewEvent
     override val toastMessageEvent = MutableLiveData<ConsumableEvent<String>>()
     internal val blockerItemsList = MutableLiveData<MutableList<BlockerItemData>>()
+    /** Raised by the app-rating blocker once its time has come: the rating snippet is shown. */
+    val isSnippetShownLiveData = MutableLiveData<Boolean>()
+    /**
+     * A snippet that the page changed in place (the gold snippet, a rating snippet) goes out on
+     * the item event stream, on which the sheet redraws that one item.
+     */
+    val goldSnippetLiveData: MutableLiveData<ConsumableEvent<UniversalRvData>>
+        get() = itemClickEvent
     private val mapLoadingEvent = MutableLiveData<ConsumableEvent<Boolean?>?>()
     private val mapRefreshEvent = MutableLiveData<ConsumableEvent<Boolean?>?>()
     override val errorMessageEvent = MutableLiveData<ConsumableEvent<String?>?>()
@@ -1389,6 +1397,11 @@ class CrystalFragmentV2VMImpl(internal var tabID: String, private val repository
 
     override fun onActionClicked(data: ActionItemData?) {
         actionEvent.value = ConsumableEvent(data)
+    }
+
+    /** A blocker's click action: run here when the view model handles it, else handed to the page. */
+    fun handleClickAction(action: ActionItemData?) {
+        if (!handleActionItem(action, null, null)) onActionClicked(action)
     }
 
     override fun markCarouselSnippetShown() {

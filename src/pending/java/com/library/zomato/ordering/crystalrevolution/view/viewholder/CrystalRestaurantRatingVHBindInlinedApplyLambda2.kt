@@ -13,7 +13,7 @@ import com.zomato.ui.lib.data.text.ZTextData
 import com.zomato.ui.lib.utils.setZTextDataDefault
 import app.alert.popup.RatingViewHolder
 import feature.app.common.ordering.tracking.SnippetTracking
-import feature.utils.base.foundation.helper.common.ListUtils
+import app.utils.ListUtils
 
 /**
  * Handles a chosen restaurant rating: updates the data and title, then either dispatches the click
@@ -66,22 +66,22 @@ class CrystalRestaurantRatingVHBindInlinedApplyLambda2(
                         // Clears earlier selections and the tracked flag so the sheet opens as a
                         // fresh rating for the rider.
                         riderData?.rateItems?.forEach {
-                            it.isSelected = false
+                            it.selected = false
                         }
-                        (it.snippetData as? RiderRatingSnippetData)?.tracked = false
+                        (it.snippetData as? RiderRatingSnippetData)?.isTracked = false
                         if (it.snippetData is RiderRatingSnippetData) {
                             (it.snippetData as? RiderRatingSnippetData)?.rating?.value =
                                 ratingValue
                         }
                     }
                 // The non-null assertion relies on clickAction having been checked non-null above.
-                holder.interaction.handleAction(item.clickAction?.copy(actionData = newData)!!, item)
+                holder.interaction.onItemClick(item.clickAction?.copy(actionData = newData)!!, item)
             } else {
-                holder.interaction.handleAction(item.clickAction!!, item)
+                holder.interaction.onItemClick(item.clickAction!!, item)
             }
         } else {
             // With no click action, the rating is reported with an empty string and an empty list.
-            holder.interaction.onRatingSelected(ratingValue, "", arrayListOf())
+            holder.interaction.onTagsSubmitted(ratingValue, "", arrayListOf())
         }
         holder.ratingId = ratingValue
 
@@ -92,7 +92,7 @@ class CrystalRestaurantRatingVHBindInlinedApplyLambda2(
         RatingViewHolder.updateFeedbackVisibility(holder, applyView.findViewById<ZTouchInterceptRecyclerView>(R.id.resFeedbackFlexLayout), true, item)
         // Tags are built after the rating object has been updated, so they reflect the chosen
         // value.
-        holder.tagAdapter.setItems(ListUtils.getRatingItems(ratingValue, item.rating))
+        holder.tagAdapter.setItems(ListUtils.getRatingTags(ratingValue, item.rating))
 
         return  true
     }
