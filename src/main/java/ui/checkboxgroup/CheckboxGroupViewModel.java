@@ -141,4 +141,7 @@ public class CheckboxGroupViewModel<T extends ZCheckLabel.CheckLabelItem> extend
         setEditable(true);
         initialized = true;
     }
+
+    /** False keeps the group shown while it is bound, whatever its items. */
+    public boolean autoHide;
 }

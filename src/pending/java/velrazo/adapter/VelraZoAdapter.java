@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import com.zomato.android.book.R;
 
 import app.book.slot.item.DateSlotItem;
-import app.databinding.ItemResponseBinding;
+import app.ui.binding2.SelectionFieldBindingBase;
 import app.list.item.GenericItemAdapter;
 import app.list.item.Typed;
 import ui.rv.snap.BaseViewHolder;
@@ -93,8 +93,8 @@ public class VelraZoAdapter extends GenericItemAdapter<Typed> {
                 model.listAdapter = new OptionClickHandler(this);
                 model.notifyPropertyChanged(321);
 
-                ItemResponseBinding binding = ItemResponseBinding.bind(view);
-                binding.setViewModel(model);
+                SelectionFieldBindingBase binding = SelectionFieldBindingBase.bind(view);
+                binding.setItem(model);
                 return new BaseViewHolder<>(binding, model);
             }
 

@@ -30,4 +30,8 @@ public abstract class SelectionFieldBindingBase extends ViewDataBinding {
 
     public abstract void setItem(@Nullable CheckboxGroupViewModel checkboxGroupViewModel);
 
+    /** The binding of an already inflated item_response view. */
+    public static SelectionFieldBindingBase bind(@NonNull View view) {
+        return (SelectionFieldBindingBase) ViewDataBinding.bind(null, view, com.zomato.ui.android.R.layout.item_response);
+    }
 }

@@ -21,7 +21,9 @@ public final class SummarySnippetObserver implements Observer {
     public final void onChanged(Object obj) {
         NitroBookingSummaryActivity summaryActivity = this.activity;
         ImageTextSnippetDataType13 snippetData = (ImageTextSnippetDataType13) obj;
-        View rootView = summaryActivity.binding12.snippetView;
+        // The page binding's one plain view (id snippet_type_13_0, passed in as divider) holds the
+        // snippet.
+        View rootView = summaryActivity.binding.divider;
         new ImageTextType13View.ImageTextType13Holder(rootView).setData(snippetData);
         rootView.setVisibility(View.VISIBLE);
         rootView.setOnClickListener(new SnippetClickListener(summaryActivity, snippetData));

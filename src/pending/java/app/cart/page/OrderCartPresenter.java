@@ -667,6 +667,14 @@ public class OrderCartPresenter extends PaymentMethodHandler implements
     }
 
     /**
+     * The restaurant's delivery subzones go to the personal details screen only for a delivery
+     * order; a pickup order has no delivery area to pick.
+     */
+    public final boolean shouldSendSubzones() {
+        return !MenuSingleton.INSTANCE.isPickupFlow();
+    }
+
+    /**
      * Builds the list shown on the cart page. Items marked always-show appear even at quantity 0;
      * others need a non-empty id and quantity above zero. The treats free dish and the plan item
      * are pulled out and appended last, in that order, so they always follow regular items. If

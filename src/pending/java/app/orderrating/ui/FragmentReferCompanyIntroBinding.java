@@ -175,7 +175,7 @@ public class FragmentReferCompanyIntroBinding extends FragmentSuccessBinding imp
         long dirtyFlags2 = 33 & dirtyFlags;
         if ((60 & dirtyFlags) != 0) {
             if ((44 & dirtyFlags) != 0) {
-                LiveData<NitroOverlayData> overlayData = viewModel != null ? viewModel.overlayData : null;
+                LiveData<NitroOverlayData> overlayData = viewModel != null ? viewModel.getOverlayData() : null;
                 // Re-registers at field 3, so later overlay values arrive as bit 8. A null view
                 // model passes null here.
                 updateLiveDataRegistration(3, overlayData);
@@ -184,7 +184,7 @@ public class FragmentReferCompanyIntroBinding extends FragmentSuccessBinding imp
                 }
             }
             if ((dirtyFlags & 52) != 0 && viewModel != null) {
-                hasHeaderModel = viewModel.isLoaded;
+                hasHeaderModel = viewModel.isLoaded();
             }
         }
         if ((32 & dirtyFlags) != 0) {
@@ -246,10 +246,10 @@ public class FragmentReferCompanyIntroBinding extends FragmentSuccessBinding imp
     public final void _internalCallbackOnClick(int sourceId, View callbackArg0) {
         ReferCompanyBenefitViewModel viewModel = this.viewModel;
         boolean viewModelJavaLangObjectNull = viewModel != null;
-        // With no view model the click does nothing. Setting refreshEvent to null emits an event
+        // With no view model the click does nothing. Setting actionEvent to null emits an event
         // for observers; the value itself carries nothing.
         if (viewModelJavaLangObjectNull) {
-            viewModel.refreshEvent.setValue(null);
+            viewModel.getActionEvent().setValue(null);
             FwEventName name = FwEventName.REFER_COMPANY_OFFER_PAGE_CLICK;
             FwAnalyticsEvent newBuilderFrom = CommonHelpers.newBuilderFrom(FwAnalyticsEvent.Companion);
             String eventName = name.getEventName();

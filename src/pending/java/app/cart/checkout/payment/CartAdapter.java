@@ -1573,5 +1573,17 @@ abstract public class CartAdapter extends SexyAdapter {
         public CartAdapterPaymentMarker(CartAdapter adapter) {
             this.adapter = adapter;
         }
+
+        /**
+         * The code becomes the cart's entered code, with no error left from an earlier one, and
+         * the cart recalculates with it.
+         */
+        @Override
+        public void applyPromoCode(String promoCode) {
+            adapter.promoCodeEntered = promoCode;
+            adapter.promoErrorMessage = "";
+            adapter.updatePromoData();
+            adapter.cartActions.onPromoApplied();
+        }
     }
 }

@@ -2,9 +2,13 @@ package app.ui.library.base.widgets
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.content.res.ColorStateList
 import android.graphics.drawable.GradientDrawable
 import android.text.Editable
+import android.text.SpannableString
+import android.text.Spanned
 import android.text.TextWatcher
+import android.text.style.ForegroundColorSpan
 import android.util.AttributeSet
 import android.view.Gravity
 import android.view.MotionEvent
@@ -56,12 +60,27 @@ open class FormFieldWrapper @JvmOverloads constructor(
         editText.hint = hint
     }
 
-    /** The error shown on the field; an empty one clears it. */
+    /** The error shown on the field, in the error text colour when one is set; an empty one clears it. */
     var error: CharSequence?
         get() = editText.error
         set(value) {
-            editText.error = if (value.isNullOrEmpty()) null else value
+            editText.error = if (value.isNullOrEmpty()) null else inErrorColor(value)
         }
+
+    private var errorColor: ColorStateList? = null
+
+    /** The colour of the error text; it applies to the error shown now and to later ones. */
+    fun setErrorTextColor(color: ColorStateList?) {
+        errorColor = color
+        error = editText.error
+    }
+
+    private fun inErrorColor(text: CharSequence): CharSequence {
+        val color = errorColor ?: return text
+        return SpannableString(text).apply {
+            setSpan(ForegroundColorSpan(color.defaultColor), 0, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }
+    }
 
     /** Whether the field shows errors; turning it off clears the one shown. */
     var isErrorEnabled: Boolean = true

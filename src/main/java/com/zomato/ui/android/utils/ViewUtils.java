@@ -370,8 +370,7 @@ public class ViewUtils {
     }
 
     /**
-     * Takes a color resource id, whereas setStatusBarColor takes an already resolved ARGB value.
-     * Failures are logged.
+     * Takes a color resource id (as setStatusBarColor does); failures are logged.
      */
     public static void setStatusBarColorRes(Activity activity, int color) {
         try {
@@ -413,12 +412,12 @@ public class ViewUtils {
         return (window.getDecorView().getSystemUiVisibility() & View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN) != 0;
     }
 
+    /**
+     * Takes a color resource id, as its callers pass (R.color ids); a resolved colour value goes
+     * to the window's setStatusBarColor directly. Failures are logged.
+     */
     public static void setStatusBarColor(Activity activity, int color) {
-        try {
-            activity.getWindow().setStatusBarColor(color);
-        } catch (Exception e) {
-            ZCrashLogger.logException(e);
-        }
+        setStatusBarColorRes(activity, color);
     }
 
     /**

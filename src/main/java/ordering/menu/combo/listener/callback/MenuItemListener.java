@@ -20,4 +20,13 @@ public interface MenuItemListener {
 
     void onViewAction(int position, Object data);
 
+    /** The row's stepper went up (only while the restaurant delivers). */
+    void onItemAdded(ZMenuItem item);
+
+    /** The row's stepper went down (only while the restaurant delivers). */
+    void onItemRemoved(ZMenuItem item);
+
+    /** The row was shown for the first time; the id is empty for a row without an item. */
+    void onItemImpression(String menuItemId);
+
 }

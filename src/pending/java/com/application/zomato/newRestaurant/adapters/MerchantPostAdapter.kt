@@ -7,6 +7,8 @@ import androidx.databinding.DataBindingUtil
 import app.ui.binding3.ListItemBinding as SeparatorItemBinding
 import app.restaurant.menu.viewholder.FeedMerchantEventViewHolder
 import app.restaurant.menu.viewholder.FeedMerchantPromoViewHolder
+import app.restaurant.menu.viewholder.FeedSpecialMenuViewHolder
+import app.client.main.user.profile.viewholder.NitroOverlayViewHolder
 import app.user.profile.feed.SeparatorItemViewModel
 import app.editorial.review.ui.ResTextHolder
 import app.merchant.post.PostEventForwarder
@@ -50,11 +52,11 @@ class MerchantPostAdapter(interaction: LegacyItem) : GenericItemAdapter<Typed>()
         // it.
         MerchantPostSectionHeaderData.TYPE -> HeaderItemViewHolder.create(parent, true, null)
         122 -> ProfilePostViewHolder.create(parent, interaction)
-        123 -> SnippetViewHolder.create(parent, interaction)
-        124 -> RatingItemViewHolder.create(parent, interaction)
+        123 -> FeedMerchantPromoViewHolder.create(parent, interaction)
+        124 -> FeedSpecialMenuViewHolder.create(parent, interaction)
         532 -> ActionItemViewHolder.create(parent, interaction)
 
-        531 -> GenericViewHolder.create(parent, interaction)
+        531 -> SnippetViewHolder.create(parent, interaction)
         530 -> FlexboxTagsViewHolder.create(parent, interaction)
         561 -> RoundedImageViewHolder.create(parent, interaction)
 
@@ -84,7 +86,7 @@ class MerchantPostAdapter(interaction: LegacyItem) : GenericItemAdapter<Typed>()
             vh
         }
 
-        1015 -> FeedMerchantPromoViewHolder.create(parent, interaction)
+        1015 -> NitroOverlayViewHolder.create(parent, interaction)
         1006 -> FeedMerchantEventViewHolder.create(parent, interaction)
 
         // Text items get a forwarder built from this adapter and the interaction rather than the

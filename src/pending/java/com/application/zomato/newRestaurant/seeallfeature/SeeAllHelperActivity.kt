@@ -58,7 +58,7 @@ class SeeAllHelperActivity :
             supportActionBar?.setDisplayHomeAsUpEnabled(true)
             supportActionBar?.elevation = 0f
             WindowUtils.clearLightStatusBar(this)
-            ViewUtils.setStatusBarColor(this, -1)
+            window.statusBarColor = -1
         } else if (isBottomSheetMode || isOrpFlow) {
             // Either flag hides the action bar, so the fragment or ORP header supplies its own top
             // chrome.

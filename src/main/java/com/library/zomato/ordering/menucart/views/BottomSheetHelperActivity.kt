@@ -60,8 +60,8 @@ abstract class BottomSheetHelperActivity : BaseActivity(), ConditionChecker {
                 // Leaving BASIC restores the color captured in onCreate, falling back to the
                 // type's own color only when nothing was captured.
                 activity.savedStatusBarColor?.let {
-                    ViewUtils.setStatusBarColor(activity, it)
-                } ?: ViewUtils.setStatusBarColor(activity, ResourceHelper.getColor(activity.drawableType.statusBarColor()))
+                    activity.window.statusBarColor = it
+                } ?: ViewUtils.setStatusBarColor(activity, activity.drawableType.statusBarColor())
             }
         }
     }

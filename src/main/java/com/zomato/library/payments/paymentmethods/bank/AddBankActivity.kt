@@ -34,6 +34,7 @@ class AddBankActivity : ToolbarActivity(), SelectBankBottomSheetFragment.BankSel
          * The result comes back through the caller's onActivityResult with this requestCode;
          * RESULT_OK is set only when the sheet finishes successfully.
          */
+        @JvmStatic
         fun start(activity: ToolbarActivity, requestCode: Int, addBankIM: AddBankIM) {
             val intent = Intent(activity, AddBankActivity::class.java)
             // The "init_model" key must match what the screen reads back; AddBankIM has to be

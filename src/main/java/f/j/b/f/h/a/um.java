@@ -503,7 +503,7 @@ public final class um {
     public static void Z(Activity activity) {
         android.util.TypedValue value = new android.util.TypedValue();
         if (activity != null && activity.getTheme().resolveAttribute(android.R.attr.statusBarColor, value, true)) {
-            com.zomato.ui.android.utils.ViewUtils.setStatusBarColor(activity, value.data);
+            activity.getWindow().setStatusBarColor(value.data);
         }
     }
 

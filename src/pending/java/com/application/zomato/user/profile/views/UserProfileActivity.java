@@ -109,7 +109,7 @@ public class UserProfileActivity extends BindingViewModelActivity
         } else if (ordinal == 1) {
             WindowUtils.setLightStatusBar(this);
         }
-        ViewUtils.setStatusBarColor(this, statusBarConfig.getStatusBarColor());
+        getWindow().setStatusBarColor(statusBarConfig.getStatusBarColor());
     }
 
     @Override

@@ -40,6 +40,11 @@ public class DimmiCheckAvailabilityFragment extends CheckAvailabilityFragment im
     public String              sourceValue     = "";
     public TableFinderData     tableFinderData;
     public ActivityResultCallbacks hostListener;
+    /**
+     * The foot of the form: the time section's message, which says there are no slots (with the
+     * restaurant's phone when it has one). Shown when no party size has slots.
+     */
+    public View footerView;
 
     public void onTimeClick() {
         // Time, party and slot choices each trigger a fresh availability call, each tagged with
@@ -87,6 +92,7 @@ public class DimmiCheckAvailabilityFragment extends CheckAvailabilityFragment im
         super.onViewInflated(rootView, savedInstanceState);
 
         listener = this;
+        footerView = timeEmptyView;
 
         bookingViewModel.getAvailabilityResultThree().observe(this, new DimmiAvailabilityObserver(this));
         bookingViewModel.getAvailabilityResultFour().observe(this, new DimmiCheckAvailabilityObserver(this));

@@ -33,7 +33,7 @@ class DinePaymentStatusActivity :
         val initModel = intent.getSerializableExtra("init_model") as? DinePaymentStatusInitModel
         if (initModel != null) {
             WindowUtils.setLightStatusBar(this)
-            ViewUtils.setStatusBarColor(this, resources.getColor(R.color.sushi_white))
+            window.statusBarColor = resources.getColor(R.color.sushi_white)
             // Each new intent adds another fragment on top of any already in the container; none
             // is replaced.
             supportFragmentManager.beginTransaction()
@@ -64,10 +64,7 @@ class DinePaymentStatusActivity :
         // colours blended as ARGB.
         ValueAnimator.ofArgb(startColor, statusBarConfig.statusBarColor).apply {
             addUpdateListener {
-                ViewUtils.setStatusBarColor(
-                    this@DinePaymentStatusActivity,
-                    it.animatedValue as Int
-                )
+                window.statusBarColor = it.animatedValue as Int
             }
             duration = 300
             start()
