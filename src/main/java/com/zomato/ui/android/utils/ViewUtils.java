@@ -417,7 +417,11 @@ public class ViewUtils {
      * to the window's setStatusBarColor directly. Failures are logged.
      */
     public static void setStatusBarColor(Activity activity, int color) {
-        setStatusBarColorRes(activity, color);
+        try {
+            activity.getWindow().setStatusBarColor(ResourceHelper.getColor(color));
+        } catch (Exception e) {
+            ZCrashLogger.logException(e);
+        }
     }
 
     /**
