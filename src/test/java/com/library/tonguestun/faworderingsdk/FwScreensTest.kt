@@ -3,10 +3,13 @@ package com.library.tonguestun.faworderingsdk
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import app.location.repository.ValtaVoRepositoryProvider
 import app.events.Event
 import app.events.EventBus
 import com.library.tonguestun.faworderingsdk.events.EmptyResult
 import com.library.tonguestun.faworderingsdk.feedback.FeedbackActivity
+import com.library.tonguestun.faworderingsdk.location.selectcity.FWSelectCityFragment
 import com.library.tonguestun.faworderingsdk.pendingInfo.FwVerificationInfoActivity
 import com.library.tonguestun.faworderingsdk.personalinfo.models.ChangeEmailContainer
 import com.library.tonguestun.faworderingsdk.personalinfo.view.CapturePersonalInfoActivity
@@ -16,6 +19,7 @@ import com.library.tonguestun.faworderingsdk.support.api.models.SupportData
 import com.library.tonguestun.faworderingsdk.support.intermediate.SupportIntermediateActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -85,5 +89,19 @@ class FwScreensTest {
         val noList = Intent(app, SupportIntermediateActivity::class.java)
             .putExtra(SupportIntermediateActivity.FAQ_IDENTIFIER_BUNDLE_KEY, "payments")
         assertTrue(Robolectric.buildActivity(SupportIntermediateActivity::class.java, noList).setup().get().isFinishing)
+    }
+
+    @Test
+    fun theCityPageHandsItsStartFlagToTheCityFragmentAndDropsTheSharedRepositoryOnClose() {
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName("com.library.tonguestun.faworderingsdk.location.activity.ValtaVoActivity") as Class<AppCompatActivity>
+        val intent = Intent(app, type).putExtra("SHOULD_START_HOME_ACTIVITY_BUNDLE_KEY", true)
+        val controller = Robolectric.buildActivity(type, intent).setup()
+        val fragment = controller.get().supportFragmentManager.findFragmentByTag(FWSelectCityFragment::class.java.simpleName)!!
+        assertTrue(fragment.requireArguments().getBoolean("SHOULD_START_HOME_ACTIVITY_BUNDLE_KEY"))
+
+        ValtaVoRepositoryProvider.getRepository()
+        controller.destroy()
+        assertNull(ValtaVoRepositoryProvider.repository)
     }
 }
