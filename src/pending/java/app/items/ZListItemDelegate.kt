@@ -11,7 +11,7 @@ import app.ui.zlist.ZListItemModel.OnItemSelectedListener
 import com.zomato.ui.android.nitro.itemzlistitem.ZListItemRvData
 import ui.rv.snap.BaseViewHolder
 
-class ZListItemDelegate(private val listener: OnItemSelectedListener): DataBindingRenderer<ZListItemRvData>(ZListItemRvData::class.java) {
+class ZListItemDelegate(private val listener: OnItemSelectedListener?): DataBindingRenderer<ZListItemRvData>(ZListItemRvData::class.java) {
 
     /**
      * The view model is created once per holder with the shared listener, so item selections reach
