@@ -1,5 +1,7 @@
 package app.order.status
 
+import com.library.tonguestun.faworderingsdk.feedback.FeedbackActivity
+import android.content.Intent
 import android.text.TextUtils
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -914,5 +916,11 @@ class OrderStatusViewModel(val repository: OrderStatusRepository, isFirstLoad: B
         repository.loadOrderStatus()
     }
 
-
+    /**
+     * The feedback page opened from this order (request 5678) came back OK: the message it returns
+     * under FEEDBACK_RESULT_BUNDLE_KEY is shown to the user; a missing or empty one shows nothing.
+     */
+    fun onActivityResult(data: Intent?) {
+        errorMessage.value = data?.getStringExtra(FeedbackActivity.FEEDBACK_RESULT_BUNDLE_KEY)
+    }
 }

@@ -10,4 +10,12 @@ class IntroContentViewModel(private val introContentApiInteractor: IntroReposito
      */
     val resourceLiveData = MutableLiveData<Resource<IntroContentResponse>>()
 
+    /**
+     * Loads the intro content again: observers see it loading, with the content they had, and then
+     * the result that IntroContentResultHandler sets.
+     */
+    fun refresh() {
+        resourceLiveData.value = Resource.loading(resourceLiveData.value?.data)
+        introContentApiInteractor.fetchIntro(IntroContentResultHandler(this))
+    }
 }

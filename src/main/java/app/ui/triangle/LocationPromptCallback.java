@@ -15,6 +15,13 @@ import android.widget.FrameLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
+import app.location.select.CafeSelectionNavigator;
+import app.location.select.LocationSelectedCallback;
+import app.snippets.selectedcafe.SelectedCafeViewModel;
+import com.library.tonguestun.faworderingsdk.baseclasses.PageSourceTag;
+
 /**
  * A tooltip popup anchored to a view: its content view sits in {@link #contentLayout}, shown above
  * (Gravity.TOP) or below (Gravity.BOTTOM) the anchor. Made with {@link Builder}.
@@ -333,5 +340,53 @@ public class LocationPromptCallback {
         if (popupWindow.isShowing()) {
             popupWindow.dismiss();
         }
+    }
+
+    /**
+     * The food-at-work home's location prompt, shown when the user asks to change the location: a
+     * tooltip below {@code container} that offers to pick a cafeteria. A tap on it closes it and
+     * opens the cafe selector, which reports the pick to {@code host} (a LocationSelectedCallback);
+     * {@code interaction} hears when the prompt goes away. {@code data} is the event's payload.
+     */
+    public LocationPromptCallback(View container, Fragment host, Object data,
+            SelectedCafeViewModel.SelectedCafeInteraction interaction) {
+        this(promptBuilder(container, host, interaction));
+    }
+
+    private static Builder promptBuilder(View container, final Fragment host,
+            final SelectedCafeViewModel.SelectedCafeInteraction interaction) {
+        Context context = container != null ? container.getContext() : host.requireContext();
+        Builder builder = new Builder(context);
+        builder.anchorView = container;
+        builder.gravity = Gravity.BOTTOM;
+        builder.showArrow = false;
+        builder.isFullWidth = true;
+        builder.dismissOnInsideTouch = true;
+        TextView text = new TextView(context);
+        int padding = Math.round(12 * context.getResources().getDisplayMetrics().density);
+        text.setPadding(padding, padding, padding, padding);
+        text.setText(com.library.tonguestun.faworderingsdk.R.string.select_your_cafeteria);
+        text.setTextColor(Color.BLACK);
+        builder.contentView = text;
+        builder.backgroundColor = Color.WHITE;
+        builder.listener = new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (host.isAdded()) {
+                    CafeSelectionNavigator.INSTANCE.showSelector(null, host.getParentFragmentManager(),
+                            host instanceof LocationSelectedCallback ? (LocationSelectedCallback) host : null,
+                            PageSourceTag.HOME_SOURCE_TAG.getValue());
+                }
+            }
+        };
+        if (interaction != null) {
+            builder.dismissListener = new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    interaction.onCafeDismissed();
+                }
+            };
+        }
+        return builder;
     }
 }

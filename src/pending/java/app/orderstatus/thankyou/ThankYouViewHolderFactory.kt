@@ -12,7 +12,7 @@ import ui.rv.snap.BaseViewHolder
 /**
  * Renders ThankYouRvData rows with an empty layout.
  */
-class ThankYouViewHolderFactory : DataBindingRenderer<BaseItemViewModel<*>, EmptyBinding>(
+class ThankYouViewHolderFactory : DataBindingRenderer<ThankYouRvData>(
     ThankYouRvData::class.java
 ) {
 
@@ -23,6 +23,6 @@ class ThankYouViewHolderFactory : DataBindingRenderer<BaseItemViewModel<*>, Empt
             false
         )
         // No view model is passed, so no item data is bound to this row.
-        return BaseViewHolder(binding, null)
+        return BaseViewHolder<ThankYouRvData, BaseItemViewModel<ThankYouRvData>>(binding, null)
             }
     }

@@ -324,6 +324,14 @@ public class ZomatoApp extends Application implements CoreKitMainAppCommunicator
     }
 
     /**
+     * Gets the food-at-work SDK ready: it is handed the app as its host (context, session, aero bar,
+     * deep links), once per process; the screens that show food-at-work content call this first.
+     */
+    public static void initPrivoLia() {
+        app.sdk.AppFwSdkHost.install(instance);
+    }
+
+    /**
      * Keeps the cookies that responses set, for the life of the process; a newer cookie replaces
      * one of the same name, domain and path, and expired ones are dropped.
      */

@@ -19,7 +19,7 @@ import ordering.decor.ItemFetcher
 import ordering.decor.ItemSpacingDecoration
 import ordering.deliveryrating.DeliveryRatingFactory
 import ordering.itemdetail.OrderItemDetailFactory
-import app.fw.ordering.sdk.orderstatus.rv.items.orderrating.RvItemOrderRatingFactory
+import app.orderstatus.thankyou.ThankYouViewHolderFactory as RvItemOrderRatingFactory
 import app.fw.ordering.sdk.orderstatus.rv.items.rating.RvItemRatingFactory
 import ordering.snippetaction.SnippetOrderActionFactory
 import ordering.statustimer.SnippetOrderCounterStatusFactory

@@ -112,4 +112,23 @@ class LocationSearchActivityStarterConfig(
         mapConfig = MapConfig(zomatoLocation = savedLocation),
         sessionId = sessionId,
         postbackParams = postbackParams)
+
+    /**
+     * The code the search screen's result comes back under; 0 when the opener awaits none.
+     */
+    var requestCode: Int = 0
+
+    /**
+     * A search of [searchType] opened from [source] (the food-at-work page's change of location),
+     * offering to add an address only when [showAddAddress].
+     */
+    constructor(searchType: SearchType,
+                showAddAddress: Boolean,
+                requestCode: Int,
+                source: LocationSearchSource?) : this(
+        searchType = searchType,
+        showAddAddress = showAddAddress,
+        source = source) {
+        this.requestCode = requestCode
+    }
 }
