@@ -8,8 +8,13 @@ import app.analytics2.AnalyticsEvent
  */
 object EventTracker {
 
+    /** The tracker, as its callers name it. */
+    val instance: EventTracker get() = this
+
+    /** Without a flag, the event's second variable is "0". */
     @JvmStatic
-    fun trackSource(eventName: String, source: String?, flag: Boolean) {
+    @JvmOverloads
+    fun trackSource(eventName: String, source: String?, flag: Boolean = false) {
         AnalyticsEvent.builder()
             .setEventName(eventName)
             .setVariable1(source.orEmpty())

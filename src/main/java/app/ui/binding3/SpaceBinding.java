@@ -1,9 +1,12 @@
 package app.ui.binding3;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.application.zomato.infinity.misc.viewmodels.SpaceVM;
@@ -29,4 +32,9 @@ public abstract class SpaceBinding extends ViewDataBinding {
      * A subclass must store the model and schedule a rebind.
      */
     public abstract void setViewModel(@Nullable final SpaceVM viewModel);
+
+    /** Inflates the spacer row's layout (list_item_space) through its binding. */
+    public static SpaceBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, com.application.zomato.R.layout.list_item_space, root, attachToRoot);
+    }
 }

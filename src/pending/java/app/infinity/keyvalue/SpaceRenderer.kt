@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.rv.holders.DataBindingRenderer
-import app.ui.binding3.ListItemSpaceBinding
+import app.ui.binding3.SpaceBinding as ListItemSpaceBinding
 import ui.rv.snap.BaseViewHolder
 import com.application.zomato.infinity.misc.viewmodels.SpaceVM
 
@@ -21,7 +21,7 @@ class SpaceRenderer : DataBindingRenderer<UniversalRvData>(SpaceVM.Companion.Ite
         val binding: ListItemSpaceBinding = ListItemSpaceBinding.inflate(inflater, parent, false)
         // Every holder gets its own SpaceVM, set on the binding before returning.
         val viewModel = SpaceVM()
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         return BaseViewHolder<SpaceVM.Companion.ItemData, SpaceVM>(binding, viewModel)
     }
 

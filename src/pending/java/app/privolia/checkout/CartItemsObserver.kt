@@ -12,7 +12,7 @@ class CartItemsObserver(private val fragment: FWCartFragment): u<List<UniversalR
             fragment.adapter.clear()
         } else {
             fragment.adapter.replaceItems(items)
-            fragment.binding?.containerLayout?.visibility = View.VISIBLE
+            fragment.binding?.root?.visibility = View.VISIBLE
         }
     }
 }

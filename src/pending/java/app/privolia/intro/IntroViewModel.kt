@@ -57,7 +57,7 @@ class IntroViewModel(
      * through it.
      */
     private var repository = IntroContentViewModel(
-        repository = IntroRepositoryImpl(
+        introContentApiInteractor = IntroRepositoryImpl(
             RetrofitHelper.createService<IntroApi>(
                 IntroApi::class.java
             )
@@ -142,9 +142,9 @@ class IntroViewModel(
                 if (!TextUtils.isEmpty(videoSnippet?.title?.text)) {
                     add(
                         TitleRvData(
-                            title = videoSnippet?.title,
-                            subtitle = videoSnippet?.description,
-                            bgColorHex = bgColor
+                            titleData = videoSnippet?.title,
+                            subtitleData = videoSnippet?.description,
+                            bgColor = bgColor
                         )
                     )
                 }
@@ -237,7 +237,7 @@ class IntroViewModel(
             playbackInfo,
             -1,
             0,
-            forceAutoRotation
+            if (forceAutoRotation) 1 else 0
         )
     }
 

@@ -26,10 +26,10 @@ class PrivoLiaLinkingIntroActivity : AppCompatActivity(), FawContentCallbacks {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_privolia_linking_intro)
+        setContentView(R.layout.fragment_holder)
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction()
-                .replace(R.id.fw_content_container,
+                .replace(R.id.root,
                     PrivoLiaLinkingIntroFragment.newInstance(intent.getStringExtra("fw_source")),
                     "PrivoLiaLinkingIntroFragment")
                 .commit()

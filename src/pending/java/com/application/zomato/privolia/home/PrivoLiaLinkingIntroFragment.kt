@@ -5,8 +5,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
+import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.faw.buttons.FawHomeButtonsRenderer
 import app.faw.content.FawContentCallbacks
 import app.infinity.keyvalue.SpaceRenderer
 import app.items.SeparatorDelegate
@@ -58,8 +61,16 @@ class PrivoLiaLinkingIntroFragment : Fragment(), LoadingStateListener {
         super.onDetach()
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
-        inflater.inflate(R.layout.fragment_privolia_linking_intro, container, false)
+    /**
+     * The intro list (its videos play in it) under the overlay that the view model drives.
+     */
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val context = inflater.context
+        return FrameLayout(context).apply {
+            addView(Container(context).apply { id = R.id.home_recycler_view }, MATCH_PARENT, MATCH_PARENT)
+            addView(NitroOverlay<NitroOverlayData>(context).apply { id = R.id.nitro_overlay }, MATCH_PARENT, MATCH_PARENT)
+        }
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -82,7 +93,8 @@ class PrivoLiaLinkingIntroFragment : Fragment(), LoadingStateListener {
                 TitleRvRenderer(null),
                 ImageTextType30Delegate(),
                 SeparatorDelegate(),
-                ZTextViewItemDelegate()
+                ZTextViewItemDelegate(),
+                FawHomeButtonsRenderer(model)
             )
         )
         adapter = list

@@ -66,8 +66,8 @@ class FWCartFragment : BaseBottomSheetProviderFragment() {
         getUniversalAdapter()
     }
 
-    private val viewModel by lazy {
-        getViewModel()
+    val viewModel by lazy {
+        createViewModel()
     }
     // endregion
 
@@ -217,7 +217,7 @@ class FWCartFragment : BaseBottomSheetProviderFragment() {
      * only used when no CartViewModel exists yet; a retained instance keeps its original
      * dependencies.
      */
-    private fun getViewModel(): CartViewModel {
+    private fun createViewModel(): CartViewModel {
         return ViewModelProvider(
             this,
             CartViewModel.Factory(CheckoutViewModel(

@@ -117,6 +117,14 @@ open class Container @JvmOverloads constructor(
         if (isCaching()) playable.playbackInfo?.let { playbackInfos[playable.playerOrder] = it }
     }
 
+    /**
+     * After the list's items were replaced: the players are chosen again (once the list is still),
+     * so the videos now on screen start.
+     */
+    fun refreshPlayback() {
+        schedulePlayback()
+    }
+
     private fun isCaching() = cacheManager != null && cacheManager !== NoOpMarker.NONE
 
     private fun playables(): List<Playable> = (0 until childCount).mapNotNull { playableOf(getChildAt(it)) }
