@@ -16,6 +16,19 @@ import com.zomato.ui.lib.utils.setMarginsFromLayoutConfig
 
 class CheckBoxRenderer(val interaction: CheckBoxViewHolder.CheckBoxListener) : BaseScaleRenderer<ZCheckBox2Data, RecyclerView.ViewHolder>(ZCheckBox2Data::class.java) {
 
+    /**
+     * For lists whose host may not take checkbox changes (the crystal list hands its snippet host
+     * and no listener): changes go to the listener when given, else to the host when it listens,
+     * else nowhere.
+     */
+    constructor(host: Any?, listener: CheckBoxViewHolder.CheckBoxListener?) :
+        this(listener ?: host as? CheckBoxViewHolder.CheckBoxListener ?: UnheardChecks)
+
+    /** Takes the changes of a list that nobody listens to: the box only shows its new state. */
+    private object UnheardChecks : CheckBoxViewHolder.CheckBoxListener {
+        override fun onCheckChanged(index: Int, checkboxGroupId: String?, isChecked: Boolean) = Unit
+    }
+
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.layout_checkbox_snippet_type_1, parent, false)
         return MarkdownTextViewHolder(view, interaction)

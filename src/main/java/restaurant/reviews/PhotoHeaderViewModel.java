@@ -509,4 +509,14 @@ public class PhotoHeaderViewModel
         builder.variable4 = mediaUrl;
         builder.send();
     }
+
+    /**
+     * Told by the page scroll whether the carousel is fully shown (offset 0): the photo pages show
+     * their loading spinner only then, and none while the carousel is fading out.
+     */
+    public void updatePhotoAdapterOffset(boolean fullyShown) {
+        if (photoAdapter != null) {
+            photoAdapter.photoVisible = fullyShown;
+        }
+    }
 }

@@ -70,4 +70,10 @@ public interface ReviewView extends OfferSnackbarActionListener, availabilityRes
     void copyToClipboard(String clipboardText);
     void showToast(String toastText);
     void openUrl(String url);
+
+    /** A request about a review (a photo upload, a vote) reports its status code, with its message when there is one. */
+    void setStatus(int statusCode, String message);
+
+    /** The vote action under a review was tapped. */
+    void onActionClick(Review review);
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import app.identifier.SeparatorData;
+import app.user.profile.feed.RatingItemViewModel;
 
 /**
  * Base for a layout bound to one SeparatorData through setData.
@@ -18,4 +19,9 @@ public abstract class AbstractUiModelBinding extends ViewDataBinding {
     public abstract void setData(SeparatorData data);
 
     public SeparatorData data;
+
+    /** A feed rating row hands its model on: the separator shows the row's bottom separator. */
+    public void setSimpleModel(RatingItemViewModel model) {
+        setData(model);
+    }
 }

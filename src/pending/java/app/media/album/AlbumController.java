@@ -46,6 +46,8 @@ public class AlbumController extends Observable {
     public SimpleArrayMap<String, ArrayList<Photo>> photosByAlbum;
     public String selectedAlbum = null;
     public LinkedHashMap<String, Photo> selectedPhotos;
+    /** Whether more than one photo may be selected at once; a single-choice picker turns it off. */
+    public boolean multiSelect = true;
 
     public AlbumController(Context context, PhotoLibraryListener photoLibraryListener) {
         // Keeps the application context so the singleton does not hold an Activity.
@@ -102,6 +104,30 @@ public class AlbumController extends Observable {
                 return;
             }
         }
+    }
+
+    public void setMultiSelect(boolean multiSelect) {
+        this.multiSelect = multiSelect;
+    }
+
+    /**
+     * Selects a photo that isn't selected, else unselects it. With single choice, selecting a
+     * photo first unselects the one selected before.
+     */
+    public void toggleSelection(Photo photo) {
+        if (this.selectedPhotos == null) {
+            this.selectedPhotos = new LinkedHashMap<>();
+        }
+        if (photo.isSelected()) {
+            photo.setSelected(false);
+            this.selectedPhotos.remove(photo.getImageUri());
+            return;
+        }
+        if (!multiSelect) {
+            clearSelection();
+        }
+        photo.setSelected(true);
+        this.selectedPhotos.put(photo.getImageUri(), photo);
     }
 
     public void clearSelection() {

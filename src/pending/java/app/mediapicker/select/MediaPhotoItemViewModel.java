@@ -22,6 +22,11 @@ public class MediaPhotoItemViewModel extends BaseViewModel {
         }
     }
 
+    /** The cell's binding reads its photo again, so its selected tick follows the tap. */
+    public void onItemClicked() {
+        notifyChange();
+    }
+
     @Override
     public void setItem(Object item) {
         photo = (Photo) item;

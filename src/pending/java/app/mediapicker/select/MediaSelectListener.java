@@ -1,5 +1,7 @@
 package app.mediapicker.select;
 
+import com.zomato.library.garsario.photos.photos.model.Photo;
+
 import app.media.gallery.adapter.GridAdapter;
 
 /**
@@ -11,5 +13,10 @@ public class MediaSelectListener implements GridAdapter.GridListener {
 
     public MediaSelectListener(MediaSelectViewModel viewModel) {
         this.vm = viewModel;
+    }
+
+    @Override
+    public void onClick(Photo photo) {
+        vm.onPhotoClicked(photo);
     }
 }

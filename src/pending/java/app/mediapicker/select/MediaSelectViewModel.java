@@ -221,6 +221,13 @@ public class MediaSelectViewModel extends RecyclerViewViewModel implements Obser
         notifyChange();
     }
 
+    /** A tapped photo is selected, or unselected when it was; the count and the action follow. */
+    public void onPhotoClicked(Photo photo) {
+        mediaLoader.toggleSelection(photo);
+        selectedCount = mediaLoader.getSelectedCount();
+        updateSelectionState();
+    }
+
     public void updateSelectionState() {
         // Depends only on selectedCount; callers must update the count before calling this.
         hasSelection = selectedCount != 0;

@@ -57,7 +57,7 @@ import app.ui.rv.snippets.ShareSnippetAdapter
 import app.ui.rv.snippets.SimpleRestaurantCardType1Renderer
 import app.ui.rv.snippets.TextType2Delegate
 import app.ui.rv.snippets.TitleRvRenderer
-import app.ui.rv.snippets.ToggleSnippetData
+import edition.renderers.CheckBoxRenderer as ToggleSnippetData
 import app.ui.rv.snippets.V2ImageTextType37Renderer
 import app.ui.rv.snippets.V2RestaurantCardDelegate
 import app.ui.rv.snippets.ZTextViewItemDelegate

@@ -1,8 +1,12 @@
 package app.editorial.review.ui
 
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import app.ui.binding3.EditorialTitleBinding
 import app.evdavan.items.ReviewImageItem
 import app.restaurant.pager.EditorialSectionItem
+import com.application.zomato.R
 import ui.rv.snap.BaseViewHolder
 
 /**
@@ -10,5 +14,13 @@ import ui.rv.snap.BaseViewHolder
  */
 class EditorialTitleHolder(binding: EditorialTitleBinding, viewModel: EditorialSectionItem) :
     BaseViewHolder<ReviewImageItem, EditorialSectionItem>(binding, viewModel) {
-    companion object EditorialTitleHolderFactory
+    companion object FACTORY {
+        /** Inflates editorial_title unattached, with a new view model set on the binding. */
+        fun create(parent: ViewGroup): EditorialTitleHolder {
+            val binding = DataBindingUtil.inflate<EditorialTitleBinding>(LayoutInflater.from(parent.context), R.layout.editorial_title, parent, false)
+            val viewModel = EditorialSectionItem()
+            binding.setViewModel(viewModel)
+            return EditorialTitleHolder(binding, viewModel)
+        }
+    }
 }

@@ -1,12 +1,23 @@
 package app.editorial.review.ui
 
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import com.application.zomato.newRestaurant.evdaVan.model.data.EvdaVanVideo
+import com.application.zomato.newRestaurant.evdaVan.viewHolder.EvdaVanVideoVHCompanionGetClosure
+import com.application.zomato.newRestaurant.evdaVan.viewHolder.EvdaVanVideoVHCompanionGetClosure2
+import com.application.zomato.newRestaurant.evdaVan.viewHolder.EvdaVanVideoVHCompanionGetClosure3
+import com.application.zomato.newRestaurant.evdaVan.viewHolder.EvdaVanVideoVHCompanionGetClosure4
+import com.application.zomato.newRestaurant.evdaVan.viewHolder.EvdaVanVideoVHCompanionGetClosure5
+import com.application.zomato.newRestaurant.evdaVan.viewHolder.EvdaVanVideoVHCompanionGetClosure6x1
+import com.zomato.ui.lib.R
 import app.ui.binding.VideoControlsLayoutBinding
 import ui.rv.snap.BaseViewHolder
 import app.video.controls.ui.VideoPlaybackListener
 import app.video.toro.player.PlayerCallback
 import com.zomato.ui.lib.organisms.snippets.video.baseViewModels.VideoAllControlsType1VM
+import com.zomato.ui.lib.organisms.snippets.video.baseViewModels.VideoSelectiveControlsType1VM
 import com.zomato.ui.lib.organisms.snippets.video.data.BaseVideoData
 import com.zomato.ui.lib.organisms.snippets.video.toro.media.PlaybackInfo
 import com.zomato.ui.lib.organisms.snippets.video.toro.widget.Container
@@ -113,5 +124,27 @@ open class EvdaVanVideoHolder(
         fun trackSoundToggle(data: BaseVideoData, makeSilent: Boolean, playHeadTime: Long)
     }
 
-    companion object EvdaVanVideoHolderFactory
+    companion object FACTORY {
+        /**
+         * Inflates the selective-controls video layout with a view model whose play, pause, error,
+         * sound and lag events reach the tracking listener (none when it is null); the player is
+         * ordered by the holder's adapter position.
+         */
+        fun create(parent: ViewGroup, listener: VideoTrackingListener?): EvdaVanVideoHolder {
+            val binding = DataBindingUtil.inflate<VideoControlsLayoutBinding>(
+                LayoutInflater.from(parent.context), R.layout.layout_video_selective_controls_type1, parent, false
+            )
+            val viewModel = VideoSelectiveControlsType1VM(binding, null, listener).apply {
+                setPlaybackListener(EvdaVanVideoVHCompanionGetClosure(listener))
+                setProgressListener(EvdaVanVideoVHCompanionGetClosure2(listener))
+                setFullscreenAction(EvdaVanVideoVHCompanionGetClosure3(listener))
+                setSoundToggleListener(EvdaVanVideoVHCompanionGetClosure4(listener))
+                setStartTrackingListener(EvdaVanVideoVHCompanionGetClosure5(listener))
+            }
+            binding.setViewModel(viewModel)
+            return EvdaVanVideoHolder(binding, viewModel).apply {
+                exoToroPlayerImpl.playerOrderLambda = EvdaVanVideoVHCompanionGetClosure6x1(this)
+            }
+        }
+    }
 }

@@ -12,7 +12,7 @@ import com.zomato.restaurantkit.newRestaurant.models.kt.ItemResTextData
 public class ResTextHolder(binding: ViewDataBinding, viewModel: ItemResTextVM?) :
     BaseViewHolder<ItemResTextData, ItemResTextVM>(binding, viewModel) {
 
-    companion object ResTextHolderFactory {
+    companion object FACTORY {
         fun create(parent: ViewGroup): ResTextHolder {
             // Inflated by layout id and then bound, rather than through the binding's own inflate;
             // attachToRoot false leaves adding the view to the recycler.

@@ -1,6 +1,9 @@
 package app.user.profile.feed;
 
+import android.view.View;
+
 import app.identifier.ItemLayoutConfig;
+import app.identifier.SeparatorData;
 import app.ui.listener2.FeedHeaderProvider;
 import com.application.zomato.user.profile.model.FeedRatingItemRvData;
 import com.application.zomato.user.profile.views.customViews.AddReviewPhotoView;
@@ -11,7 +14,7 @@ import ui.rv.snap.BaseViewModel;
 /**
  * Rating prompt row; it fills the full five-column span and is not sticky.
  */
-public class RatingItemViewModel extends BaseViewModel<Object> implements FeedHeaderProvider, ItemLayoutConfig {
+public class RatingItemViewModel extends BaseViewModel<Object> implements FeedHeaderProvider, ItemLayoutConfig, SeparatorData {
     public RatingItemListener listener;
     public AddReviewPhotoView.PhotoViewListener photoViewListener;
     public FeedRatingItemRvData ratingItem;
@@ -76,5 +79,21 @@ public class RatingItemViewModel extends BaseViewModel<Object> implements FeedHe
         // The cast throws if the bound object is not a rating item.
         this.ratingItem = (FeedRatingItemRvData) obj;
         notifyChange();
+    }
+
+    /** The row's bottom separator (its feed bottom binding): shown unless the bound item asks for none. */
+    @Override
+    public int getVisibility() {
+        return ratingItem == null || ratingItem.showBottomSeparator ? View.VISIBLE : View.GONE;
+    }
+
+    @Override
+    public int getZSeparatorType() {
+        return ratingItem == null ? 0 : ratingItem.bottomSeperatorType;
+    }
+
+    @Override
+    public boolean isBothSideIntented() {
+        return false;
     }
 }

@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zomato.library.mediakit.R;
 import com.zomato.ui.android.utils.ViewUtils;
 
+import com.zomato.library.garsario.photos.photos.model.Photo;
+
 import app.list.item.GenericItemAdapter;
 import app.media.gallery.model.MediaItem;
 import app.mediapicker.select.MediaPhotoItemViewModel;
@@ -24,7 +26,8 @@ import ui.rv.snap.BaseViewHolder;
  */
 public class GridAdapter extends GenericItemAdapter<MediaItem> {
     public interface GridListener {
-
+        /** A media cell was tapped. */
+        void onClick(Photo photo);
     }
 
     public GridListener listener;

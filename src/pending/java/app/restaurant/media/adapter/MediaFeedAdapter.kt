@@ -8,7 +8,7 @@ import app.editorial.review.ui.EditorialButtonHolder
 import app.editorial.review.ui.EditorialHeaderHolder
 import app.editorial.review.ui.EditorialPhotosPagerHolder
 import app.editorial.review.ui.EvdaVanVideoHolder
-import app.editorial.review.ui.EditorialStickyContainerHolder
+import app.editorial.review.ui.ResTextHolder as EditorialStickyContainerHolder
 import app.editorial.review.ui.EditorialTitleHolder
 import app.evdavan.items.ImagesItem
 import app.client.main.user.profile.viewholder.NitroOverlayViewHolder

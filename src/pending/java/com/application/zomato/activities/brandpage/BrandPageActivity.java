@@ -19,7 +19,7 @@ import com.zomato.ui.android.sexyadapter.CustomRecyclerViewData;
 import com.zomato.ui.android.sexyadapter.SexyAdapter;
 import com.zomato.ui.android.toolbar.ZToolBar;
 
-import app.databinding.layouts.ErrorStateBinding;
+import app.client.main.base.views.state.ErrorStateBinding;
 import app.ui.brandpage.RestaurantClickTracker;
 import app.ui.brandpage.ReloadClickListener;
 import app.ui.brandpage.BrandRestaurantsTask;

@@ -457,6 +457,10 @@ class RestaurantAdapterInteractionImpl(private val listener: RestaurantInteracto
 
     override fun onReviewAdded(review: Review) = onHost<ReviewView> { it.onReviewAdded(review) }
 
+    override fun setStatus(statusCode: Int, message: String?) = onHost<ReviewView> { it.setStatus(statusCode, message) }
+
+    override fun onActionClick(review: Review?) = onHost<ReviewView> { it.onActionClick(review) }
+
     override fun setLikeState(position: Int, liked: Boolean, reviewId: String) =
         onHost<ReviewView> { it.setLikeState(position, liked, reviewId) }
 

@@ -210,6 +210,9 @@ public class FeedListFragmentViewModel extends RecyclerViewViewModel<FeedRecycle
         void onTagSelected(int reviewId, ReviewTag tag);
 
         void fireDeeplink(String url);
+
+        /** Whether the list may be pulled to refresh. */
+        boolean isRefreshEnabled();
     }
 
     public FeedListFragmentViewModel(FeedListView view, ViewModel.State state, NewsFeedRepository repository, int sourceType) {
@@ -295,9 +298,9 @@ public class FeedListFragmentViewModel extends RecyclerViewViewModel<FeedRecycle
                 }
 
                 if (ratingItem != null) {
-                    FeedHeaderSnippet.Data snippetData = ratingItem.feedHeaderSnippetData;
+                    FeedHeaderSnippet.FeedHeaderData snippetData = ratingItem.feedHeaderSnippetData;
                     if (snippetData != null) {
-                        RestaurantSnippetData restaurantSnippetData = snippetData.restaurantSnippetData;
+                        RestaurantSnippetData restaurantSnippetData = snippetData.restaurant;
                         if (restaurantSnippetData != null) {
                             FeedListFragment feedListFragment = (FeedListFragment) fragment;
                             if (feedListFragment.isAdded()) {
@@ -321,9 +324,9 @@ public class FeedListFragmentViewModel extends RecyclerViewViewModel<FeedRecycle
         }
 
         if (ratingItem != null) {
-            FeedHeaderSnippet.Data snippetData = ratingItem.feedHeaderSnippetData;
+            FeedHeaderSnippet.FeedHeaderData snippetData = ratingItem.feedHeaderSnippetData;
             if (snippetData != null) {
-                RestaurantSnippetData restaurantSnippetData = snippetData.restaurantSnippetData;
+                RestaurantSnippetData restaurantSnippetData = snippetData.restaurant;
                 if (restaurantSnippetData != null) {
                     FeedListFragment feedListFragment = (FeedListFragment) fragment;
                     if (feedListFragment.isAdded()) {

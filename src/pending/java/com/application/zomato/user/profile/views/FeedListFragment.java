@@ -63,6 +63,12 @@ public abstract class FeedListFragment extends ViewModelFragment
         return true;
     }
 
+    /** Feeds are pulled to refresh. */
+    @Override
+    public boolean isRefreshEnabled() {
+        return true;
+    }
+
     public void openMenuGallery(String[] urls, int position) {
         if (!isAdded()) return;
         Intent menuIntent = new Intent(getActivity(), MenuGallery.class);
