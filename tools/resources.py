@@ -18,6 +18,10 @@ EXTRA_PINS = {('layout', 'fragment_belda_vik'): 2131558811,  # the gold thank-yo
               ('layout', 'layout_location_prompt_popup'): 2131559687, ('layout', 'layout_location_alert_popup'): 2131559211,
               ('layout', 'activity_login_phone'): 2131558500, ('layout', 'activity_login'): 2131559733,
               ('id', 'connect_using_facebook'): 2131364234,
+              # the login screen's icons (email, Facebook, Google) and its background and background image
+              ('drawable', 'email_icon'): 2131231026, ('drawable', 'facebook_icon'): 2131231066,
+              ('drawable', 'google_logo'): 2131231088, ('drawable', 'login_background'): 2131231189,
+              ('drawable', 'login_background_image'): 2131231190,
               # the phone verification and OTP screens, the account-linking sheet
               ('layout', 'layout_phone_verification'): 2131559466, ('layout', 'otp_verification'): 2131559803,
               ('layout', 'bottom_sheet_syrorex_confirmation'): 2131558588, ('id', 'phone_intro'): 2131364897,
