@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import app.bridge.BookingBridge;
 import app.holder.AppHolder;
-import app.login.LoginHelper;
+import app.bridge.AppUtils;
 import app.ui.SpanTextUtils;
 
 import com.zomato.android.book.checkavailability.activity.CheckAvailabilityActivity;
@@ -51,7 +51,7 @@ public class BookingNavigator {
             activity.startActivityForResult(intent, 3456);
         } else {
             Objects.requireNonNull((BookingBridge.BookingListener) navigatorHolder.listener);
-            LoginHelper.openLogin(true, activity, "SelectBooking");
+            AppUtils.openLogin(true, activity, "SelectBooking");
         }
     }
 

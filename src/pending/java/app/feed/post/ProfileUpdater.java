@@ -49,7 +49,7 @@ public class ProfileUpdater implements ReviewActionListener {
      * large image when no new URL arrived.
      */
     public void updateUserProfile() {
-        UserManager.INSTANCE.withCachedUser(new Function1() {
+        UserManager.INSTANCE.getCachedUser(new Function1() {
             @Override
             public Object invoke(Object o) {
                 User localUser = (User) o;

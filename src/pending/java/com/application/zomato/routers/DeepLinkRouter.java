@@ -1024,7 +1024,8 @@ public class DeepLinkRouter extends BaseActivity {
                         if (!CollectionUtils.isNullOrEmpty(uri.getPathSegments())) {
                             String[] resIdAndCityId = uri.getPathSegments().get(0).split("-");
                             if (resIdAndCityId.length == 2) {
-                                GoldUnlockActivity.Companion.start(this, Integer.parseInt(resIdAndCityId[0]), Integer.parseInt(resIdAndCityId[1]));
+                                // startWithCity takes the city first; its channel id is the res id (sent as "resID").
+                                GoldUnlockActivity.Companion.startWithCity(this, Integer.parseInt(resIdAndCityId[1]), Integer.parseInt(resIdAndCityId[0]));
                                 this.handled = true;
                                 finish();
                             }
@@ -1085,7 +1086,7 @@ public class DeepLinkRouter extends BaseActivity {
                                 queryMap.put(key, value);
                             }
                         }
-                        startIntents(FullScreenVideoPlayer2Activity.createIntent(this, queryMap));
+                        startIntents(FullScreenVideoPlayer2Activity.Companion.createIntent(this, queryMap));
                     } else if ("galvotro".equals(action)) {
                         openGalvotroPath(uri);
                     } else if ("nutrition_search".equals(action)) {
@@ -1422,7 +1423,7 @@ public class DeepLinkRouter extends BaseActivity {
             openChromeCustomTab(url);
             return;
         }
-        startIntents(ZLWebViewActivity.Companion.createIntent(this, new ZLWebViewActivity.InitModel(decodedUrl)));
+        startIntents(ZLWebViewActivity.Companion.createIntent(this, new ZLWebViewActivity.InitModel2(decodedUrl)));
     }
 
     public final void openRedWebView(Uri uri) {
@@ -1463,7 +1464,7 @@ public class DeepLinkRouter extends BaseActivity {
     }
 
     public final void openSearchMap(HashMap<String, String> queryMap) {
-        startIntents(SearchV14Activity.Companion.createIntentFromQuery(this, queryMap));
+        startIntents(SearchV14Activity.Companion.start(this, queryMap));
     }
 
     public final void openNearby(Uri uri) {
@@ -1695,7 +1696,7 @@ public class DeepLinkRouter extends BaseActivity {
             @Override
             public void run() {
                 DeepLinkRouter router = DeepLinkRouter.this;
-                router.startIntents(CrystalActivityV2.Companion.createIntent(router, tabId, Boolean.FALSE, false, queryMap));
+                router.startIntents(CrystalActivityV2.Launcher.createIntent(router, tabId, Boolean.FALSE, false, queryMap));
             }
         };
         if (!CurrencyFormatter.isLoginRequired()) {
@@ -1784,7 +1785,7 @@ public class DeepLinkRouter extends BaseActivity {
     }
 
     public final void openCrystalTab(String tabId, Map<String, String> queryMap, boolean isSourceMQTT) {
-        Intent intent = CrystalActivityV2.Companion.createIntent(this, tabId, getIntent().getBooleanExtra("isSourceZalvorix", false), isSourceMQTT, queryMap);
+        Intent intent = CrystalActivityV2.Launcher.createIntent(this, tabId, getIntent().getBooleanExtra("isSourceZalvorix", false), isSourceMQTT, queryMap);
         if (queryMap.containsKey("order_type") && queryMap.get("order_type").equals("nutrition")) {
             Boolean isSourceZalvorix = getIntent().getBooleanExtra("isSourceZalvorix", false);
             intent = new Intent(this, CrystalActivity.class);
@@ -2178,7 +2179,7 @@ public class DeepLinkRouter extends BaseActivity {
                 }
                 case "payment_status": {
                     DinePaymentStatusInitModel model = new DinePaymentStatusInitModel(queryParams);
-                    startIntents(DinePaymentStatusActivity.Companion.createIntent(this, model));
+                    startIntents(DinePaymentStatusActivity.IntentFactory.createIntent(this, model));
                     break;
                 }
                 case "cart": {
@@ -2238,7 +2239,7 @@ public class DeepLinkRouter extends BaseActivity {
     }
 
     public final void openEditProfile() {
-        Intent editProfileDataIntent = EditProfileActivity.createIntent(this, (User) UserManager.Companion.getCachedUser().getValue());
+        Intent editProfileDataIntent = EditProfileActivity.createIntent(this, (User) UserManager.INSTANCE.getCachedUser().getValue());
         if (editProfileDataIntent != null) {
             startIntents(editProfileDataIntent);
         }
@@ -2465,7 +2466,7 @@ public class DeepLinkRouter extends BaseActivity {
     public final void openPaymentStatus(Uri uri) {
         Map<String, String> queryMap = NetworkUtils.getQueryMap(uri.getQuery());
         DinePaymentStatusInitModel model = new DinePaymentStatusInitModel(queryMap);
-        startIntents(DinePaymentStatusActivity.Companion.createIntent(this, model));
+        startIntents(DinePaymentStatusActivity.IntentFactory.createIntent(this, model));
     }
 
     public final void openBookingProvider(final String id, final String provider) {

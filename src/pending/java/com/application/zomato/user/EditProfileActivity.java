@@ -233,7 +233,7 @@ public class EditProfileActivity extends BindingViewModelActivity implements Edi
         binding.phoneActionLayout.setVisibility(profileViewModel.getPhoneLayoutVisibility());
 
         // The user is re-fetched so the cached profile picks up the verified phone number.
-        UserManager.instance.refreshUser();
+        UserManager.INSTANCE.getUser();
       }
     }
   }
