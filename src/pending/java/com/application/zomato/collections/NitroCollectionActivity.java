@@ -22,7 +22,7 @@ public class NitroCollectionActivity extends TrackedActivity {
         // restores it, and adding it again would stack duplicates.
         if (savedInstanceState == null && intent != null) {
             Bundle parms = intent.getExtras();
-            NitroCollectionFragment fragment = NitroCollectionFragment.Companion.newInstance(NitroCollectionFragment.Companion, parms, null, 2);
+            NitroCollectionFragment fragment = NitroCollectionFragment.Companion.newInstance(parms, null);
             FragmentManager supportFragmentManager = getSupportFragmentManager();
             // Commits a transaction that places the collection fragment in the container, passing
             // the intent extras through.

@@ -447,7 +447,7 @@ public class RestaurantCallFragment
       bundle.putBoolean("is_pickup", false);
     }
     bundle.putString("MenuPageSource", "Consumer_Res_Call_Page");
-    Intent intent = MenuCartActivity.Companion.newIntent(context, bundle, 0, null);
+    Intent intent = MenuCartActivity.Companion.createIntent(context, bundle, 0, null);
     // This is Intent.FLAG_ACTIVITY_CLEAR_TOP: an existing menu activity in the task is reused and
     // the activities above it are cleared.
     intent.addFlags(67108864);

@@ -28,7 +28,7 @@ public class ExpertStoryFragment extends FeedListFragment {
     @Override
     public void onIndexSelected2(int adapterPosition) {
         if(getActivity() != null) {
-            Intent storyDetailIntent = ReviewDetailActivity.Companion2.newIntent(getActivity(),String.valueOf(adapterPosition));
+            Intent storyDetailIntent = ReviewDetailActivity.Companion.createIntent(getActivity(), String.valueOf(adapterPosition));
             getActivity().startActivity(storyDetailIntent);
         }
     }
