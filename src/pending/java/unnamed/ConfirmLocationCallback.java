@@ -27,7 +27,7 @@ public final class ConfirmLocationCallback<T> implements Observer {
         if (i != 0) {
             if (i == 1) {
                 LocationMapFooter locationMapFooter = (LocationMapFooter) obj;
-                LocationSearchContract viewModel = ConfirmLocationFragment.getViewModel((ConfirmLocationFragment) this.target);
+                LocationSearchContract viewModel = ((ConfirmLocationFragment) this.target).getViewmodel();
                 Intrinsics.checkNotNullExpressionValue(locationMapFooter, "");
                 viewModel.setFooter(locationMapFooter);
                 return;

@@ -50,7 +50,7 @@ public final class ConfirmLocationLocationObserver<T> implements Observer {
         }
         ZomatoLocation zomatoLocation2 = (ZomatoLocation) obj;
         if (zomatoLocation2 != null) {
-            ConfirmLocationFragment.getViewModel((ConfirmLocationFragment) this.target).updateLocation(zomatoLocation2);
+            ((ConfirmLocationFragment) this.target).getViewmodel().updateLocation(zomatoLocation2);
         }
     }
 }

@@ -48,7 +48,7 @@ public final class ConfirmLocationObserver<T> implements Observer {
             } else {
                 String str = (String) t;
                 if (str != null) {
-                    ConfirmLocationFragment.getViewModel((ConfirmLocationFragment) this.target).loadSelectedLocation(str);
+                    ((ConfirmLocationFragment) this.target).getViewmodel().loadSelectedLocation(str);
                 }
             }
         } else if (((String) t) != null && ((ConfirmLocationFragment) this.target).isAdded()) {

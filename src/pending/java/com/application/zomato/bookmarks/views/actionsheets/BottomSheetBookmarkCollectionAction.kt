@@ -62,6 +62,7 @@ import unnamed.IndexedObserver3
  */
 class BottomSheetBookmarkCollectionAction : BaseBottomSheetProviderFragment(), ActionButtonViewModel.ActionButtonCallback, ActionViewHolder.ActionListener, SelectionViewHolder.SelectionListener, TextInputViewHolder.TextInputListener, PrivateViewHolder.PrivateListener {
 
+    @JvmField
     var actionListener: BookmarkActionListener? = null
 
     /**
@@ -78,6 +79,7 @@ class BottomSheetBookmarkCollectionAction : BaseBottomSheetProviderFragment(), A
     var noteSnippet: TextInputViewHolder? = null
     var overlay: NitroOverlay<NitroOverlayData>? = null
     var viewModel: BookmarkCollectionViewModel? = null
+    @JvmField
     var initModel: BottomSheetBookmarkCollectionInitModel? = null
 
     override fun onSelectionChanged(data: BookmarkCollectionSelectionSnippetData) {

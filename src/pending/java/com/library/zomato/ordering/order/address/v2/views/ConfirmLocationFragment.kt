@@ -67,6 +67,7 @@ import java.lang.ref.WeakReference
 
 class ConfirmLocationFragment : BaseLocationFragment() {
 
+    @JvmField
     var hostRef: WeakReference<FragmentHost>? = null
 
     lateinit var binding: LayoutConfirmLocationBinding
