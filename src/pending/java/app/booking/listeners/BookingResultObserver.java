@@ -49,7 +49,7 @@ public class BookingResultObserver implements Observer {
                     // is only tracked.
                     if(activity.isModifyMode){
                         BookingTracker.trackEvent(activity.bookingItem, "modifyBookingSuccess", activity.screenName);
-                        activity.bookingViewModel.onModifyBookingSuccess(activity.orderId, activity.restaurantId, activity.bookingItem.isMedioSupport());
+                        activity.bookingViewModel.trackModifyBookingSuccess(activity.orderId, activity.restaurantId, activity.bookingItem.isMedioSupport());
                     }
                     else {
                         BookingTracker.trackEvent(activity.bookingItem, "bookingSuccess", activity.screenName);
@@ -78,7 +78,7 @@ public class BookingResultObserver implements Observer {
                 case 1:
                     if(activity.isModifyMode){
                         BookingTracker.trackEvent(activity.bookingItem, "modifyBookingFailed", activity.screenName);
-                        activity.bookingViewModel.onModifyBookingFailed(activity.orderId, activity.restaurantId, activity.bookingItem.isMedioSupport());
+                        activity.bookingViewModel.trackModifyBookingFailed(activity.orderId, activity.restaurantId, activity.bookingItem.isMedioSupport());
                     }
                     else {
                         BookingTracker.trackEvent(activity.bookingItem, "bookingFailed", activity.screenName);

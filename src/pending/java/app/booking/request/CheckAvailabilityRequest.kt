@@ -10,14 +10,31 @@ class CheckAvailabilityRequest(
      */
     var restaurantName :String = ""
     var restaurantId = ""
+    @JvmField
     var resId :String = ""
+    @JvmField
     var date = ""
+    @JvmField
     var time = ""
     var guests = ""
     var name = ""
     var phone = ""
     var email = ""
     var couponCode = ""
+
+    /** The fields the availability form sets and the check sends (party_size, session_id, ...). */
+    @JvmField
+    var partySize = ""
+    @JvmField
+    var timeValue = ""
+    @JvmField
+    var mappingName: String? = ""
+    @JvmField
+    var mappingOptionValue: String? = ""
+    @JvmField
+    var orderId: String? = ""
+    @JvmField
+    var previousSearchId: String? = ""
 
 
     /**

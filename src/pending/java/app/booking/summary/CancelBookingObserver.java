@@ -55,7 +55,7 @@ public class CancelBookingObserver implements Observer {
                         NitroBookingSummaryActivity.showErrorToast(activity);
                     }
 
-                    activity.bookingViewModel.clearCancelBooking(cancelRequest);
+                    activity.bookingViewModel.trackCancelBookingFailed(cancelRequest);
                     break;
 
                 case SUCCESS:
@@ -88,7 +88,7 @@ public class CancelBookingObserver implements Observer {
 
                         NitroBookingSummaryActivity.showErrorToast(activity);
 
-                        activity.bookingViewModel.clearCancelBooking(cancelRequest);
+                        activity.bookingViewModel.trackCancelBookingFailed(cancelRequest);
                         break;
                     }
                     break;
@@ -97,7 +97,7 @@ public class CancelBookingObserver implements Observer {
             activity.summaryViewModel.setProgressVisible(false);
             NitroBookingSummaryActivity.showErrorToast(activity);
 
-            activity.bookingViewModel.clearCancelBooking(cancelRequest);
+            activity.bookingViewModel.trackCancelBookingFailed(cancelRequest);
         }
     }
 }

@@ -855,7 +855,7 @@ public class AddBookingDetails extends BaseBookingActivity {
                 bookingRequest.landmark = mapping.getOptionValue();
             }
 
-            bookingViewModel.reserveBooking(bookingRequest);
+            bookingViewModel.addBooking(bookingRequest);
 
             BookingTracker.trackEvent(bookingItem, "reserveTable", screenName);
         }

@@ -76,7 +76,7 @@ public class BookingHistoryActivity extends BaseBookingActivity {
         this.viewPager.setSwipeable(true);
         // Observe before the first load so the loading state published by loadBookingHistory
         // reaches the observer.
-        this.viewModel.bookingHistoryResult.observe(this, new BookingHistoryObserver(this));
+        this.viewModel.getBookingHistoryResult().observe(this, new BookingHistoryObserver(this));
         loadBookingHistory();
     }
 
@@ -122,10 +122,10 @@ public class BookingHistoryActivity extends BaseBookingActivity {
         // A missing "uid" preference yields the string "0" rather than an empty user id.
         bookingHistoryRequest.setUserId(String.valueOf(Prefs.getInt("uid", 0)));
         // Publish the loading state before the request starts
-        bookingViewModel.bookingHistoryResult.setValue(Resource.Companion.loading(null));
+        bookingViewModel.getBookingHistoryResult().setValue(Resource.Companion.loading(null));
         // The coroutine runs in the view model's scope, so it is cancelled with the view model
         // rather than with this activity instance.
-        CoroutineUtils.launch(ViewModelKt.getViewModelScope(bookingViewModel), null, null, new BookingViewModelGetBookingHistoryClosure(bookingViewModel, bookingHistoryRequest, null), 3, null);
+        CoroutineUtils.launch(ViewModelKt.getViewModelScope(bookingViewModel), null, null, new BookingViewModelGetBookingHistoryClosure(bookingViewModel, bookingHistoryRequest), 3, null);
     }
 
     /**

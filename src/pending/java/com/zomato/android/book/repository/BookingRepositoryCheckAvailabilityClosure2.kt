@@ -19,17 +19,19 @@ class BookingRepositoryCheckAvailabilityClosure2(
         return try {
             // Sent with every call, as in the other booking requests.
             val versionMapWithUuid = CommonLib.getVersionMapWithUuid()
+            // Each form field goes to the API field of its name; the session is the time value,
+            // and unset fields are sent as empty text.
             val response = repository.bookingApiService.checkAvailability(
-                checkAvailabilityRequest.restaurantName,
-                checkAvailabilityRequest.restaurantId,
                 checkAvailabilityRequest.resId,
-                checkAvailabilityRequest.date,
+                checkAvailabilityRequest.partySize,
                 checkAvailabilityRequest.time,
-                checkAvailabilityRequest.guests,
-                checkAvailabilityRequest.name,
-                checkAvailabilityRequest.phone,
-                checkAvailabilityRequest.email,
-                checkAvailabilityRequest.couponCode,
+                checkAvailabilityRequest.date,
+                checkAvailabilityRequest.timeValue,
+                checkAvailabilityRequest.mappingName ?: "",
+                checkAvailabilityRequest.mappingOptionValue ?: "",
+                "",
+                checkAvailabilityRequest.orderId ?: "",
+                checkAvailabilityRequest.previousSearchId ?: "",
                 versionMapWithUuid
             )
             // How success and failure are told apart is decided by mapResponse, not here.

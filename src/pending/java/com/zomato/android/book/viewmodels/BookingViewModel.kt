@@ -12,6 +12,7 @@ import app.booking.repository.BookingRepository
 import app.booking.request.BookingRequest
 import app.booking.request.BookingResponse
 import app.booking.request.CancelBookingRequest
+import app.booking.request.CheckAvailabilityRequest
 import app.booking.request.ModifyBookingRequest
 import app.utils.Prefs
 import com.zomato.android.book.models.AddBookingResponse
@@ -163,6 +164,27 @@ class BookingViewModel(val bookingRepository: BookingRepository) : ViewModel() {
         }
     }
 
+
+    /**
+     * Runs one availability check; the closure posts the result to the channel of the request's
+     * call type.
+     */
+    fun checkAvailability(checkAvailabilityRequest: CheckAvailabilityRequest) {
+        viewModelScope.launch(block = BookingViewModelCheckAvailabilityClosure(this, checkAvailabilityRequest))
+    }
+
+    /**
+     * Cancels a booking the way add and modify send theirs: the user id from prefs, loading first,
+     * the request event before the call; the closure sets the result and sends the result event.
+     */
+    fun cancelBooking(cancelBookingRequest: CancelBookingRequest) {
+        cancelBookingRequest.userId = Prefs.getInt("uid", 0).toString()
+        cancelBookingResult.value = Resource.loading()
+        SocialNetworkTracker.sendRequest(
+            SocialNetworkRequest(9004, Integer.parseInt(cancelBookingRequest.userId), "", cancelBookingRequest)
+        )
+        viewModelScope.launch(block = BookingViewModelCancelBookingClosure(this, cancelBookingRequest))
+    }
 
     /**
      * Only the failure of a cancel is tracked here; success is reported through the cancel

@@ -316,7 +316,7 @@ public abstract class CheckAvailabilityFragment extends LazyStubFragment impleme
             }
         }
         dealCallback = new CheckAvailabilityHolder(this);
-        bookingViewModel.addBookingResult.observe(this, new AddBookingObserver(this));
+        bookingViewModel.getAddBookingResult().observe(this, new AddBookingObserver(this));
     }
 
     @Override
