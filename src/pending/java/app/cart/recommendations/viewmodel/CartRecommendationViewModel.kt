@@ -82,6 +82,7 @@ class CartRecommendationViewModel(private val listener: RecommendationListener?)
         /**
          * Read once when the class is first loaded.
          */
+        @JvmField
         var itemWidth = ResourceHelper.getDimension(R.dimen.recommendation_item_width)
     }
 
