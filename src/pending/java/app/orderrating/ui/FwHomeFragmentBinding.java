@@ -187,13 +187,13 @@ public class FwHomeFragmentBinding extends HomeBaseBinding {
         // bit 2 matches 14 but not 13 or 12, so only setRefreshing runs.
         if ((dirtyFlags & 15L) != 0) {
             if ((dirtyFlags & 13L) != 0) {
-                LiveData<NitroOverlayData> overlayDataLiveData = viewModel != null ? viewModel.overlayDataLiveData : null;
+                LiveData<NitroOverlayData> overlayDataLiveData = viewModel != null ? viewModel.getOverlayData() : null;
                 // Registering on every pass moves the observer to the current model's LiveData.
                 updateLiveDataRegistration(0, overlayDataLiveData); // viewModel.overlayDataLiveData
                 overlayDataValue = overlayDataLiveData == null ? null : overlayDataLiveData.getValue();
             }
             if ((dirtyFlags & 14L) != 0) {
-                LiveData<Boolean> loadingStateLiveData = viewModel != null ? viewModel.loadingState : null;
+                LiveData<Boolean> loadingStateLiveData = viewModel != null ? viewModel.getLoadingState() : null;
                 updateLiveDataRegistration(1, loadingStateLiveData); // viewModel.loadingState
                 // A null or unset loading state unboxes to false, so no spinner shows.
                 refreshingValue = safeUnbox(loadingStateLiveData == null ? null : loadingStateLiveData.getValue());

@@ -160,7 +160,7 @@ public class MyOrderFragmentBinding extends RecyclerBaseBinding {
             if ((flags & 11L) != 0x0L) {
                 LiveData<Boolean> isLoading;
                 if (viewModel != null) {
-                    isLoading = viewModel.isLoading;
+                    isLoading = viewModel.isLoading();
                 } else {
                     isLoading = null;
                 }
@@ -172,7 +172,7 @@ public class MyOrderFragmentBinding extends RecyclerBaseBinding {
             if ((flags & 14L) != 0x0L) {
                 LiveData<NitroOverlayData> cancelBookingResult;
                 if (viewModel != null) {
-                    cancelBookingResult = viewModel.cancelBookingResult;
+                    cancelBookingResult = viewModel.getOverlayData();
                 } else {
                     cancelBookingResult = null;
                 }

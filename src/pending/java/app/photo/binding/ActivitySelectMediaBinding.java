@@ -313,7 +313,7 @@ public class ActivitySelectMediaBinding extends SelectMediaBinding implements In
                 }
                 TranslateAnimation animation = new TranslateAnimation(0.0F, 0.0F, fromY, toY);
                 animation.setDuration(200L);
-                animation.setInterpolator(new n7.p.a.a.b());
+                animation.setInterpolator(new androidx.interpolator.view.animation.FastOutSlowInInterpolator());
                 // Visibility is not set directly here. hasSelection is handed to the animation
                 // listener instead.
                 animation.setAnimationListener(new VisibilityAnimationListener(buttonView, hasSelection));
