@@ -67,7 +67,7 @@ public final class ProfileActionObserver<T> implements Observer<T> {
                 ProfileFragment profileFragment4 = (ProfileFragment) this.fragment;
                 // Unlike the other modes there is no null check here; the context is passed
                 // through as is.
-                profileFragment4.startActivity(ZomatoActivity.newIntent(profileFragment4.getContext(), "UserProfilePage"));
+                profileFragment4.startActivity(ZomatoActivity.createIntent(profileFragment4.getContext(), "UserProfilePage"));
                 return;
             case 4:
                 ProfileFragment profileFragment5 = (ProfileFragment) this.fragment;

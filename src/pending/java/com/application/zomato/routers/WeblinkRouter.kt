@@ -111,7 +111,7 @@ class WeblinkRouter : BaseActivity() {
                     val otpHash = getQueryParameter(if (otpNewEnabled) "" else "hash") ?: ""
 
                     if (!TextUtils.isEmpty(otpHash) && !TextUtils.isEmpty(otp)) {
-                        val logIn = ZomatoActivity.newIntent(
+                        val logIn = ZomatoActivity.createIntent(
                             this@WeblinkRouter,
                             "OTPLoginRouting"
                         )
@@ -150,7 +150,7 @@ class WeblinkRouter : BaseActivity() {
                 } else {
 
                     if (!TextUtils.isEmpty(otp)) {
-                        val logIn = ZomatoActivity.newIntent(
+                        val logIn = ZomatoActivity.createIntent(
                             this@WeblinkRouter,
                             "VerifyEmailRouting"
                         )
@@ -185,7 +185,7 @@ class WeblinkRouter : BaseActivity() {
 
                     if (!TextUtils.isEmpty(loginToken) && !TextUtils.isEmpty(loginHash)
                         && !TextUtils.isEmpty(userName)) {
-                        val logIn = ZomatoActivity.newIntent(
+                        val logIn = ZomatoActivity.createIntent(
                             this@WeblinkRouter,
                             "OTPLoginRouting"
                         )
@@ -224,7 +224,7 @@ class WeblinkRouter : BaseActivity() {
 
                     if (!TextUtils.isEmpty(otp) && !TextUtils.isEmpty(otpHash)
                         && !TextUtils.isEmpty(userName)) {
-                        val logIn = ZomatoActivity.newIntent(
+                        val logIn = ZomatoActivity.createIntent(
                             this@WeblinkRouter,
                             "OTPLoginRouting"
                         )

@@ -103,6 +103,7 @@ abstract class ConsumerLocationFragment : LocationFragment(), ChatBroadcastRecei
     override fun getFirstActionText(): String? = ResourceHelper.getString(2131821631)
     var unreadChatCount = DEFAULT_VALUE
     var viewModel: LocationViewModel? = null
+    @JvmField
     var popup: LocationPromptCallback? = null
     var dialog: Dialog? = null
 

@@ -46,6 +46,7 @@ class ZStoryFragmentType2 : BaseFragment(), StoriesActions {
 
     val scope = CoroutineScope(Dispatchers.Main + job)
 
+    @JvmField
     var progressAnimator: ObjectAnimator? = null
 
     internal var storyData: ZStoryType2Data? = null
@@ -54,8 +55,10 @@ class ZStoryFragmentType2 : BaseFragment(), StoriesActions {
 
     var wasCancelled = false
 
+    @JvmField
     var paused = false
 
+    @JvmField
     var isStarted = false
 
     var isLongPressed = false

@@ -42,13 +42,18 @@ class ZStoryFragmentType3 : BaseFragment(), StoriesActions {
     }
 
     var type3Data: ZStoryType3Data? = null
+    @JvmField
     var piggybackData: ZStoryTypePiggybackData? = null
+    @JvmField
     var progressAnimator: ObjectAnimator? = null
     var cancelRequested: Boolean = false
+    @JvmField
     var goingForward: Boolean = false
+    @JvmField
     var goingBack: Boolean = false
     var longPressed: Boolean = false
     var snippetProvider: SnippetInteractionProvider? = null
+    @JvmField
     var currentStoryIndex: Int = -1
     var autoStart: Boolean = true
 

@@ -68,6 +68,7 @@ class ObriRaFragment : ZomatoFragment(), ContactSectionAdapter.Interaction, Acti
 
 
     var viewModel: ContactSelectionContract? = null
+    @JvmField
     var adapter: UniversalAdapter? = null
 
     override fun onDeleteContact(contact: ContactSectionItem) {
