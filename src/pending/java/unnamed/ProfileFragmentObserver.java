@@ -85,7 +85,7 @@ public final class ProfileFragmentObserver<T> implements androidx.lifecycle.Obse
             String str3 = (String) t;
             FwUserProfileFragment fwUserProfileFragment2 = (FwUserProfileFragment) this.owner;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(str3, "it");
-            FwUserProfileFragment.Companion companion = FwUserProfileFragment.companion;
+            FwUserProfileFragment.Companion companion = FwUserProfileFragment.Companion;
             Objects.requireNonNull(fwUserProfileFragment2);
             FwVerificationInfoActivity.Companion companion2 = FwVerificationInfoActivity.Companion;
             ComponentActivity activity = fwUserProfileFragment2.getActivity();

@@ -22,7 +22,9 @@ import unnamed.FeedPersonClickListener
  */
 class FeedSnippetType3ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
+    @JvmField
     var viewModel: FeedPersonSnippetHolder? = null
+    @JvmField
     var listener: FeedSnippetType3Listener? = null
 
     val backgroundLayout: LinearLayout =
@@ -67,6 +69,7 @@ class FeedSnippetType3ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemV
 
     companion object {
         // Opens the snippet's click action if present, otherwise the post
+        @JvmStatic
         fun handleItemClick (itemViewHolder: FeedSnippetType3ViewHolder) {
 
             val action = itemViewHolder.viewModel?.snippetData?.clickAction

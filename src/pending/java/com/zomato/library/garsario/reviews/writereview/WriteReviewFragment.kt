@@ -71,7 +71,8 @@ class WriteReviewFragment : LazyStubFragment(), TagSelectionInteraction, ImageTe
     var viewModel: WriteReviewViewModel? = null
     var handler: Handler? = null
     var adapter: UniversalAdapter? = null
-    private var isSubmitting = false
+    @JvmField
+    var isSubmitting = false
 
     /** The tag panel's bounds on screen, filled by the host when it checks a touch against the panel. */
     @JvmField
