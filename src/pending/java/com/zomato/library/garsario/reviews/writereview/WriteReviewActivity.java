@@ -543,7 +543,7 @@ public class WriteReviewActivity extends BaseActivity {
                 }
             }
             fragment.updatePreviewText(selectedPhotos != null ? Integer.valueOf(selectedPhotos.size()) : null);
-            ((ZGalleryPhotoRow) fragment._$_findCachedViewById(R.id.zgallery_photo_row)).setSelectedPhotos(selectedPhotos);
+            ((ZGalleryPhotoRow) fragment._$_findCachedViewById(R.id.zgallery_photo_row)).syncSelection(selectedPhotos);
         } else if (requestCode == WriteReviewFragment.requestCode && resultCode == Activity.RESULT_OK) {
             Activity activity = fragment.getActivity();
             if (activity != null) {
