@@ -107,7 +107,7 @@ public class AkaSessionHandler extends MapSdkInfo {
         if(segList == null) {
             segList = "";
         }
-        String currentSegments = MapSdkInfo.getSegments(context);
+        Set<String> currentSegments = MapSdkInfo.getSegments(context);
         AkaSegmentManifestDownloader.updateUserSegments(context, currentSegments, segList, restartNeeded);
     }
 

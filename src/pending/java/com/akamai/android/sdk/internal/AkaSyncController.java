@@ -85,7 +85,7 @@ public class AkaSyncController extends Worker implements ICacheSyncController {
     public Result doWork() {
         final String notification = getInputData().getString(NOTIFICATION);
         final Data inputData = getInputData();
-        final Object allowConfigSync1 = inputData.getValues().get(ALLOW_CONFIG_SYNC);
+        final Object allowConfigSync1 = inputData.getKeyValueMap().get(ALLOW_CONFIG_SYNC);
         // Only a real Boolean value enables config sync; a missing key or a value of another type
         // counts as false.
         final boolean allowConfigSync2 = allowConfigSync1 instanceof Boolean ? (Boolean) allowConfigSync1 : false;

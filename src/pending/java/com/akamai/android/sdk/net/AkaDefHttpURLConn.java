@@ -651,4 +651,18 @@ public class AkaDefHttpURLConn extends HttpURLConnection {
         this.mException = exception;
         logStatsAsync(0);
     }
+
+    /**
+     * The input stream's first successful read: marks the time to first byte.
+     */
+    public void onUserReadStart(long readStartTime) {
+        setEndTime(readStartTime);
+    }
+
+    /**
+     * The input stream reached its end or was closed: logs the stats with the bytes read.
+     */
+    public void onReadComplete(long bytesRead) {
+        logStatsAsync(bytesRead);
+    }
 }

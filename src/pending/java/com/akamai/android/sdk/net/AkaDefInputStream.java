@@ -57,7 +57,7 @@ public class AkaDefInputStream extends InputStream {
         } catch (IOException ioe) {
             // Unlike the read callbacks, the error path does not check for a null connection, so a
             // null connection turns an IOException into a NullPointerException.
-            connection.updateException(ioe);
+            connection.recordException(ioe);
             throw ioe;
         }
     }
@@ -98,7 +98,7 @@ public class AkaDefInputStream extends InputStream {
             }
             return value;
         } catch (IOException ioe) {
-            connection.updateException(ioe);
+            connection.recordException(ioe);
             throw ioe;
         }
     }
@@ -108,7 +108,7 @@ public class AkaDefInputStream extends InputStream {
         try {
             this.inputStream.reset();
         } catch (IOException ioe) {
-            connection.updateException(ioe);
+            connection.recordException(ioe);
             throw ioe;
         }
     }
@@ -118,7 +118,7 @@ public class AkaDefInputStream extends InputStream {
         try {
             return this.inputStream.skip(l);
         } catch (IOException ioe) {
-            connection.updateException(ioe);
+            connection.recordException(ioe);
             throw ioe;
         }
     }
@@ -130,7 +130,7 @@ public class AkaDefInputStream extends InputStream {
             // failure here is reported to the connection twice.
             return read(bytes, 0, bytes.length);
         } catch (IOException ioe) {
-            connection.updateException(ioe);
+            connection.recordException(ioe);
             throw ioe;
         }
     }
@@ -150,7 +150,7 @@ public class AkaDefInputStream extends InputStream {
             }
             return bytesRead;
         } catch (IOException ioe) {
-            connection.updateException(ioe);
+            connection.recordException(ioe);
             throw ioe;
         }
     }

@@ -63,7 +63,7 @@ public class AkaHttpHelper {
     @AkamaiInternal
     public static URL getURLWithDefaultHandlers(String url, boolean secure) throws MalformedURLException {
 
-        if (!AkaDefHttpProtocolBinder.enabled) {
+        if (!AkaDefHttpProtocolBinder.initialized) {
             return new URL(url);
         } else {
             URL newURL = null;

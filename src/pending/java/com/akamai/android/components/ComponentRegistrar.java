@@ -1,0 +1,8 @@
+package com.akamai.android.components;
+
+/**
+ * Declares the component an Akamai SDK contributes to the runtime.
+ */
+public interface ComponentRegistrar {
+    Component<?> getComponent();
+}
