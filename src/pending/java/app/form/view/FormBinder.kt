@@ -3,7 +3,7 @@ package app.form.view
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import app.edition.overlay.EditionOverlayHelper
-import app.ui.adapter.insertItems
+import app.ui.rv.adapter.BaseListAdapter
 import com.zomato.ui.android.overlay.NitroOverlay
 import com.zomato.ui.android.overlay.NitroOverlayData
 import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
@@ -41,8 +41,8 @@ class FormBinder {
     private class OverlayObserver<T>(
         private val fragment: Fragment,
         private val overlay: NitroOverlay<NitroOverlayData>
-    ) : u {
-        override fun onChanged(o: Any?) {
+    ) : u<T> {
+        override fun onChanged(o: T) {
             val data = o as NitroOverlayData?
             if (fragment.isAdded) {
                 EditionOverlayHelper.utils.animateOverlay(overlay, data)
@@ -50,8 +50,8 @@ class FormBinder {
         }
     }
 
-    private class ToastObserver<T>(val fragment: Fragment) : u {
-        override fun onChanged(o: Any?) {
+    private class ToastObserver<T>(val fragment: Fragment) : u<T> {
+        override fun onChanged(o: T) {
             // Null messages mean "no error" from the mapper and are skipped.
             val message = o as String?
             if (fragment.isAdded && message != null) android.widget.Toast.makeText(
@@ -65,8 +65,8 @@ class FormBinder {
     private class CuratedListObserver<T>(
         private val fragment: Fragment,
         private val adapter: UniversalAdapter
-    ) : u {
-        override fun onChanged(o: Any?) {
+    ) : u<T> {
+        override fun onChanged(o: T) {
             val data = o as List<UniversalRvData>?
             if (fragment.isAdded) {
                 // Clearing first makes each emission replace the whole list rather than append to

@@ -13,9 +13,10 @@ import com.zomato.ui.android.overlay.NitroOverlayData
 import androidx.lifecycle.MediatorLiveData as r
 import androidx.lifecycle.Observer as u
 
-class FormViewModel(val repo: FormRepo<FormGetRequestModel, APIResponseInterface, FormPostRequestModel, APIResponseInterface>) {
+class FormViewModel<GetRequest : FormGetRequestModel, GetResponse : APIResponseInterface, PostRequest : FormPostRequestModel, PostResponse : APIResponseInterface>(
+    val repo: FormRepo<GetRequest, GetResponse, PostRequest, PostResponse>) {
 
-    fun loadForm(model: FormGetRequestModel?) {
+    fun loadForm(model: GetRequest?) {
         model?.let {
             repo.fetchForm(it)
         }
@@ -24,7 +25,7 @@ class FormViewModel(val repo: FormRepo<FormGetRequestModel, APIResponseInterface
     fun errorMessages(): LiveData<String?> {
         // Maps every post result to a message; only ERROR yields text, so non-error states emit
         // null, which observers must ignore.
-        return androidx.lifecycle.Transformations.map(repo.postResults(), ErrorMessageMapper)
+        return androidx.lifecycle.Transformations.map(repo.postResults()) { ErrorMessageMapper.apply(it) }
     }
 
     /**
@@ -33,27 +34,27 @@ class FormViewModel(val repo: FormRepo<FormGetRequestModel, APIResponseInterface
      */
     fun overlayData(retryAction: () -> Unit): r<NitroOverlayData?> {
         val result = r<NitroOverlayData?>()
-        result.c(
+        result.addSource(
             repo.getResults(),
             OverlayStateObserver(result, this, retryAction)
         )
 
         // Submit states only toggle the loading overlay; submit errors surface through
         // errorMessages rather than an error overlay.
-        result.c(
+        result.addSource(
             repo.postResults(),
             LoadingStateObserver(result))
         return result
     }
 
-    fun submitPost(model: FormPostRequestModel?) {
+    fun submitPost(model: PostRequest?) {
         model?.let {
             repo.submitForm(it)
         }
     }
 
-    internal object ErrorMessageMapper : androidx.arch.core.util.Function<Resource<APIResponseInterface>, String?> {
-        override fun apply(originResult: Resource<APIResponseInterface>): String? {
+    internal object ErrorMessageMapper : androidx.arch.core.util.Function<Resource<out APIResponseInterface>, String?> {
+        override fun apply(originResult: Resource<out APIResponseInterface>): String? {
             return if (originResult.status == Resource.Status.ERROR)
                 // Falls back to a generic string so an error never reaches the view with a null
                 // message.
@@ -65,9 +66,9 @@ class FormViewModel(val repo: FormRepo<FormGetRequestModel, APIResponseInterface
 
     private class OverlayStateObserver(
         private val result: r<NitroOverlayData?>,
-        private val viewModel: FormViewModel,
+        private val viewModel: FormViewModel<*, *, *, *>,
         private val retryAction: () -> Unit
-    ) : u {
+    ) : u<Any?> {
         /**
          * Fetch states drive the full overlay: SUCCESS hides it, LOADING shows a spinner, ERROR
          * shows a retryable error.
@@ -109,7 +110,7 @@ class FormViewModel(val repo: FormRepo<FormGetRequestModel, APIResponseInterface
 
     private class LoadingStateObserver(
         private val result: r<NitroOverlayData?>,
-    ) : u {
+    ) : u<Any?> {
         override fun onChanged(o: Any?) {
             // Emitted values are assumed non-null; a null Resource throws here.
             val res = o as Resource<*>?
