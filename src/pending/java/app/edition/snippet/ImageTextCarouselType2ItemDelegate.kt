@@ -12,9 +12,9 @@ import com.zomato.library.edition.misc.models.EditionImageTextCarouselSnippetTyp
  */
 class ImageTextCarouselType2ItemDelegate(items: List<EditionImageTextCarouselSnippetType2ItemData>,
                                          private val interaction: CarouselType2ItemView.ItemInteraction? = null)
-    : BaseViewPagerAdapter<EditionImageTextCarouselSnippetType2ItemData>(items) {
+    : BaseViewPagerAdapter<EditionImageTextCarouselSnippetType2ItemData, CarouselType2ItemView>(items) {
 
-    override fun createItemView(context: Context): BaseViewPagerItemView {
+    override fun createItemView(context: Context): CarouselType2ItemView {
         return CarouselType2ItemView(context).apply {
             this.interaction = this@ImageTextCarouselType2ItemDelegate.interaction
         }

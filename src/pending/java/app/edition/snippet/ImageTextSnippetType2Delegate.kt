@@ -12,23 +12,23 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData
  * itemsPerScreen goes to CardWidthRenderer, which sizes cards so that many fit on one screen; the
  * default is 1.
  */
-class ImageTextSnippetType2Delegate(itemsPerScreen: Int = 1) : CardWidthRenderer<UniversalRvData, RecyclerView.ViewHolder>(
+class ImageTextSnippetType2Delegate(itemsPerScreen: Int = 1) : CardWidthRenderer<EditionImageTextSnippetType2Data>(
     EditionImageTextSnippetType2Data::class.java, itemsPerScreen) {
 
-    override fun bindView(data: UniversalRvData, holder: RecyclerView.ViewHolder?) {
-        val snippetData = data as EditionImageTextSnippetType2Data
-        val delegateViewHolder = (holder as DelegatingViewHolder<*>?)
+    override fun bindView(data: EditionImageTextSnippetType2Data, holder: DelegatingViewHolder<EditionImageTextSnippetType2Data>?) {
+        val snippetData = data
+        val delegateViewHolder = holder
 
         super.bindView(snippetData, delegateViewHolder)
 
         // The holder's delegate is assumed to be ZEditionImageTextSnippetType2, as
         // createViewHolder builds it; data is set after the base bind.
         delegateViewHolder?.let {
-            (it.delegate as ZEditionImageTextSnippetType2).data = snippetData
+            (it.delegate as ZEditionImageTextSnippetType2).setData(snippetData)
         }
     }
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<EditionImageTextSnippetType2Data> {
         return ZEditionImageTextSnippetType2(context = parent.context)
             .let { DelegatingViewHolder(it, it) }
     }

@@ -12,17 +12,17 @@ import com.zomato.library.edition.onboarding.models.EditionCashbackValueModel
 class CashbackValueRenderer(
     maxColumn: Int = 1,
     private val interaction: CashbackValueView.CashbackInteraction
-) : CardWidthRenderer<EditionCashbackValueModel, DelegatingViewHolder<CashbackValueView>>(
+) : CardWidthRenderer<EditionCashbackValueModel>(
     EditionCashbackValueModel::class.java
 ) {
 
-    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<CashbackValueView> {
+    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<EditionCashbackValueModel> {
         // The view itself is the delegate, so setData on the holder updates this view directly.
         val view = CashbackValueView(parent.context, interaction = interaction)
         return DelegatingViewHolder(view, delegate = view)
     }
 
-    override fun bindView(item: EditionCashbackValueModel, holder: DelegatingViewHolder<CashbackValueView>?) {
+    override fun bindView(item: EditionCashbackValueModel, holder: DelegatingViewHolder<EditionCashbackValueModel>?) {
         super.bindView(item, holder)
 
         if (holder == null) {
@@ -32,7 +32,7 @@ class CashbackValueRenderer(
         holder.delegate.setData(item)
     }
 
-    override fun rebindView(item: EditionCashbackValueModel, holder: DelegatingViewHolder<CashbackValueView>?, payloads: MutableList<Any>) {
+    override fun rebindView(item: EditionCashbackValueModel, holder: DelegatingViewHolder<EditionCashbackValueModel>?, payloads: MutableList<Any>) {
         super.rebindView(item, holder, payloads)
         (payloads.getOrNull(0) as? EditionCashbackValueModel)?.let {
             holder?.delegate?.setData(it)
