@@ -123,16 +123,16 @@ public class LayoutFeedHeaderBinding extends FeedHeaderBindingBase {
             // 11 = 0, so only the click handler is replaced.
             if ((dirtyFlags & 13) != 0) {
                 if (viewData != null) {
-                    // read viewData.headerActions
-                    viewDataHeaderActions = viewData.getHeaderActions();
+                    // read viewData.headerData (the provider hands the click listener under this name)
+                    viewDataHeaderActions = viewData.getHeaderData();
                 }
             }
             // Mask 11 covers bits 1, 2 and 8. A change to property 213 alone (flags = 2) re-reads
             // the header data and visibility but leaves the click handler as it is.
             if ((dirtyFlags & 11) != 0) {
                 if (viewData != null) {
-                    // read viewData.headerData
-                    viewDataHeaderData = viewData.getHeaderData();
+                    // read viewData.headerActions (the provider hands the header data under this name)
+                    viewDataHeaderData = viewData.getHeaderActions();
                 }
                 boolean viewDataHeaderDataNull = (viewDataHeaderData)==(null);
                 if ((dirtyFlags & 11) != 0) {

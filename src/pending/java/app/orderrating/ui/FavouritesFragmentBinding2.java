@@ -126,7 +126,7 @@ public class FavouritesFragmentBinding2 extends FavouritesFragmentBinding {
         if ((dirtyFlags & 0x7L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.overlayData
-                    viewModelOverlayData = viewModel.overlayData;
+                    viewModelOverlayData = viewModel.getOverlayData();
                 }
             // Moves the slot 1 observation to the current view model's LiveData, or drops it when
             // there is none.

@@ -162,7 +162,7 @@ public class FormInputBinding extends BaseItemBinding implements ClickListener.C
         if (itemNotNull) {
             boolean itemTopicNameIsEmpty = false;
 
-            String itemTopicName = item.topicName;
+            String itemTopicName = item.getTopicName();
 
             itemTopicNameIsEmpty = TextUtils.isEmpty(itemTopicName);
             // A null or empty topicName falls back to the subject as the third argument; otherwise
@@ -176,7 +176,7 @@ public class FormInputBinding extends BaseItemBinding implements ClickListener.C
             } else {
                 String itemBuildSupportSummary1 = item.buildSupportSummary();
                 String itemBuildDeviceInfo1 = item.buildDeviceInfo();
-                String itemTopicName1 = item.topicName;
+                String itemTopicName1 = item.getTopicName();
 
                 item.repository.submitRequest(itemBuildSupportSummary1, itemBuildDeviceInfo1, itemTopicName1);
             }
@@ -210,15 +210,15 @@ public class FormInputBinding extends BaseItemBinding implements ClickListener.C
 
                     if (item != null) {
                         // read item.messageWatcher
-                        messageWatcher = item.messageWatcher;
+                        messageWatcher = item.getMessageWatcher();
                         // read item.categoryName
-                        categoryName = item.categoryName;
+                        categoryName = item.getCategoryName();
                         // read item.getFormType()
                         formType = item.getFormType();
                         // read item.subjectWatcher
-                        subjectWatcher = item.subjectWatcher;
+                        subjectWatcher = item.getSubjectWatcher();
                         // read item.subCategoryName
-                        subCategoryName = item.subCategoryName;
+                        subCategoryName = item.getSubCategoryName();
                     }
             }
             if ((dirtyFlags & 0xbL) != 0) {
@@ -240,7 +240,7 @@ public class FormInputBinding extends BaseItemBinding implements ClickListener.C
 
                 if (item != null) {
                     // read item.submitEnabled
-                    submitEnableLiveData = item.submitEnabled;
+                    submitEnableLiveData = item.getSubmitEnabled();
                 }
                 updateLiveDataRegistration(2, submitEnableLiveData);
 

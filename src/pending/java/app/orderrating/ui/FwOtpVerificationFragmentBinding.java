@@ -178,7 +178,7 @@ public class FwOtpVerificationFragmentBinding extends OtpEntryBinding implements
         OtpViewModel otpViewModel = this.mViewModel;
         boolean z = otpViewModel != null;
         if (z) {
-            OtpRepository repository = otpViewModel.repository;
+            OtpRepository repository = otpViewModel.getRepository();
             // The loading state is set before the request is sent, so the callback's result
             // replaces it rather than being overwritten by it.
             repository.requestState.setValue(Resource.Companion.loadingDefault(Resource.COMPANION, null, 1));
@@ -210,7 +210,7 @@ public class FwOtpVerificationFragmentBinding extends OtpEntryBinding implements
             if ((j & 67) != 0) {
                 LiveData timerText;
                 if (otpViewModel != null) {
-                    timerText = otpViewModel.timerText;
+                    timerText = otpViewModel.getTimerText();
                 } else {
                     timerText = null;
                 }
@@ -227,14 +227,14 @@ public class FwOtpVerificationFragmentBinding extends OtpEntryBinding implements
                 str2 = null;
                 textWatcher = null;
             } else {
-                textWatcher = otpViewModel.textWatcher;
+                textWatcher = otpViewModel.getTextWatcher();
                 str2 = otpViewModel.otpPhoneNumberText;
             }
             long j2 = j & 70;
             if (j2 != 0) {
                 LiveData showLoading;
                 if (otpViewModel != null) {
-                    showLoading = otpViewModel.showLoading;
+                    showLoading = otpViewModel.getShowLoading();
                 } else {
                     showLoading = null;
                 }
@@ -253,7 +253,7 @@ public class FwOtpVerificationFragmentBinding extends OtpEntryBinding implements
             if ((j & 74) != 0) {
                 LiveData errorText;
                 if (otpViewModel != null) {
-                    errorText = otpViewModel.errorText;
+                    errorText = otpViewModel.getErrorText();
                 } else {
                     errorText = null;
                 }
@@ -270,7 +270,7 @@ public class FwOtpVerificationFragmentBinding extends OtpEntryBinding implements
             if (j3 != 0) {
                 LiveData verifyEnabled;
                 if (otpViewModel != null) {
-                    verifyEnabled = otpViewModel.verifyEnabled;
+                    verifyEnabled = otpViewModel.getVerifyEnabled();
                 } else {
                     verifyEnabled = null;
                 }
@@ -293,7 +293,7 @@ public class FwOtpVerificationFragmentBinding extends OtpEntryBinding implements
             if (j4 != 0) {
                 LiveData resendEnabled;
                 if (otpViewModel != null) {
-                    resendEnabled = otpViewModel.resendEnabled;
+                    resendEnabled = otpViewModel.getResendEnabled();
                 } else {
                     resendEnabled = null;
                 }

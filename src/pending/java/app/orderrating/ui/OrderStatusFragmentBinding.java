@@ -133,19 +133,19 @@ public class OrderStatusFragmentBinding extends OrderStatusBinding {
         // 2|8|16 for the overlay, 18 = 2|16 for the listener.
         if ((31 & dirtyFlags) != 0) {
             if ((dirtyFlags & 19) != 0) {
-                LiveData refreshingData = listData != null ? listData.isRefreshing : null;
+                LiveData refreshingData = listData != null ? listData.isRefreshing() : null;
                 updateLiveDataRegistration(0, refreshingData);
                 // safeUnbox turns a null LiveData or a null value into false.
                 isRefreshing = ViewDataBinding.safeUnbox(refreshingData != null ? (Boolean) refreshingData.getValue() : null);
             }
             if ((dirtyFlags & 22) != 0) {
                 // The enabled state follows the view model's isLoading value, not isRefreshing.
-                LiveData enabledData = listData != null ? listData.isLoading : null;
+                LiveData enabledData = listData != null ? listData.isLoading() : null;
                 updateLiveDataRegistration(2, enabledData);
                 isEnabled = ViewDataBinding.safeUnbox(enabledData != null ? (Boolean) enabledData.getValue() : null);
             }
             if ((dirtyFlags & 26) != 0) {
-                LiveData overlayData = listData != null ? listData.overlayData : null;
+                LiveData overlayData = listData != null ? listData.getOverlayData() : null;
                 updateLiveDataRegistration(3, overlayData);
                 if (overlayData != null) {
                     overlayDataValue = (NitroOverlayData) overlayData.getValue();

@@ -136,7 +136,7 @@ public class SetPinFragmentBinding extends SeparatorBaseBinding implements Click
     public final void _internalCallbackOnClick(final int n, final View view) {
         final SetPinViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-            final Resource pinResult = viewModel.repository.pinResult.getValue();
+            final Resource pinResult = viewModel.getRepository().getPinResult().getValue();
             Resource.Status status;
             if (pinResult != null) {
                 status = pinResult.a;
@@ -152,12 +152,12 @@ public class SetPinFragmentBinding extends SeparatorBaseBinding implements Click
                     // A PIN that starts with '0' only posts the validation message to pinText and
                     // sends no request.
                     if (enteredPin2 != null && StringsKt.first(enteredPin2) == '0') {
-                        viewModel.pinText.setValue(ResourceHelper.getString(R.string.secret_pin_start_with_0_validation));
+                        viewModel.getPinText().setValue(ResourceHelper.getString(R.string.secret_pin_start_with_0_validation));
                     }
                     else {
-                        final PinState repository = viewModel.repository;
+                        final PinState repository = viewModel.getRepository();
                         // pinResult is set before the request goes out.
-                        repository.pinResult.setValue(Resource.a.d(Resource.d, null, 1));
+                        repository.getPinResult().setValue(Resource.a.d(Resource.d, null, 1));
                         final PinApiManager apiManager = repository.apiManager;
                         // If the stored user id is missing, "" is used and the request is still
                         // sent. The check that follows throws only if getString returned null.
@@ -189,7 +189,7 @@ public class SetPinFragmentBinding extends SeparatorBaseBinding implements Click
             if ((flags & 25L) != 0x0L) {
                 LiveData<Boolean> pinComplete;
                 if (viewModel != null) {
-                    pinComplete = viewModel.pinComplete;
+                    pinComplete = viewModel.getPinComplete();
                 }
                 else {
                     pinComplete = null;
@@ -200,7 +200,7 @@ public class SetPinFragmentBinding extends SeparatorBaseBinding implements Click
             if ((flags & 26L) != 0x0L) {
                 LiveData<String> pinText;
                 if (viewModel != null) {
-                    pinText = viewModel.pinText;
+                    pinText = viewModel.getPinText();
                 }
                 else {
                     pinText = null;
@@ -217,7 +217,7 @@ public class SetPinFragmentBinding extends SeparatorBaseBinding implements Click
             if ((flags & 28L) != 0x0L) {
                 LiveData<String> truncatedPin;
                 if (viewModel != null) {
-                    truncatedPin = viewModel.truncatedPin;
+                    truncatedPin = viewModel.getTruncatedPin();
                 }
                 else {
                     truncatedPin = null;

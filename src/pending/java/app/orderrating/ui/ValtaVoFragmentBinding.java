@@ -133,7 +133,7 @@ public class ValtaVoFragmentBinding extends AbstractOverlayBinding implements Cl
             }
             LiveData overlayData;
             if (viewModel != null) {
-                overlayData = viewModel.overlayData;
+                overlayData = viewModel.getOverlayData();
             } else {
                 overlayData = null;
             }

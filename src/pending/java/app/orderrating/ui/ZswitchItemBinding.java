@@ -101,7 +101,7 @@ public class ZswitchItemBinding extends IconTextDataBinding implements OnClickLi
         // A missing holder or listener makes the tap a no-op.
         if (item != null) {
             // item.listener
-            ZSwitchViewHolder.ZSwitchListener itemListener = item.listener;
+            ZSwitchViewHolder.ZSwitchListener itemListener = item.getListener();
             if (itemListener != null) {
                 itemListener.onSwitchTapped();
             }

@@ -333,7 +333,7 @@ public class VideoAllControlsType1BindingImpl extends VideoAllControlsBinding im
             }
             // The fifth icon only gets its own background while the seekbar is gone.
             if ((dirtyFlags & 0x44004L) != 0L && viewModel != null && viewModel.getSeekbarVisibility() == 8) {
-                AppBridge bridge = AppBridgeHolder.bridge;
+                AppBridge bridge = AppBridgeHolder.getBridge();
                 if (bridge != null) {
                     iconFifthBackground = bridge.getDrawable(R.drawable.bg_video_control_button);
                 }
@@ -363,7 +363,7 @@ public class VideoAllControlsType1BindingImpl extends VideoAllControlsBinding im
             // The spacing is nonzero only while the seekbar is GONE and a bridge exists; otherwise
             // 0 is applied.
             if ((dirtyFlags & 0x42004L) != 0L && viewModel != null && viewModel.getSeekbarVisibility() == 8) {
-                AppBridge bridge = AppBridgeHolder.bridge;
+                AppBridge bridge = AppBridgeHolder.getBridge();
                 if (bridge != null) {
                     iconFifthSpacing = bridge.getDimension(R.dimen.sushi_spacing_macro);
                 }

@@ -85,7 +85,7 @@ public class CardViewModelBinding extends IconTextBinding {
         if((flags & 3L) != 0L && cardViewModel != null) {
             showIcon = cardViewModel.showIcon;
             icon = cardViewModel.icon;
-            subtitle = cardViewModel.subtitle;
+            subtitle = cardViewModel.getSubtitle();
             description = cardViewModel.description;
             clickListener = cardViewModel.clickListener;
         }

@@ -94,14 +94,14 @@ public class TextBindingImpl extends ImageTextBinding {
             // Without linkText, the text is the title, or "" when the title is null.
             if (linkText == null) {
                 if (data != null) {
-                    String title = data.title;
+                    String title = data.getTitle();
                     if (title != null) {
                         text = title;
                     }
                 }
             } else {
                 // title followed by a clickable link part
-                String prefix = (data != null ? data.title : null) != null ? kotlin.jvm.internal.Intrinsics.stringPlus(data != null ? data.title : null, " ") : "";
+                String prefix = (data != null ? data.getTitle() : null) != null ? kotlin.jvm.internal.Intrinsics.stringPlus(data != null ? data.getTitle() : null, " ") : "";
                 TextItemData2 linkData = viewModel.data;
                 if (linkData != null) {
                     String link = linkData.linkText;
@@ -120,9 +120,9 @@ public class TextBindingImpl extends ImageTextBinding {
             // The label is hidden (8 is GONE) only when title, subtitle and linkText are all
             // empty. A subtitle alone keeps the label visible, even though the subtitle is never
             // shown.
-            if (TextUtils.isEmpty(titleData != null ? titleData.title : null)) {
+            if (TextUtils.isEmpty(titleData != null ? titleData.getTitle() : null)) {
                 TextItemData2 subtitleData = viewModel.data;
-                if (TextUtils.isEmpty(subtitleData != null ? subtitleData.subtitle : null)) {
+                if (TextUtils.isEmpty(subtitleData != null ? subtitleData.getSubtitle() : null)) {
                     TextItemData2 linkTextData = viewModel.data;
                     CharSequence linkValue = null;
                     if (linkTextData != null) {

@@ -75,9 +75,9 @@ public class WideButtonBinding2 extends WideButtonBinding implements BindingClic
         if(item != null) {
             WideButton.WideButtonData buttonData = (WideButton.WideButtonData) item.data;
             if(buttonData != null) {
-                WideButton.ActionListener listener = item.listener;
+                WideButton.ActionListener listener = item.getListener();
                 if(listener != null) {
-                    listener.onAction(buttonData.maxLines, buttonData.caption);
+                    listener.onAction(buttonData.getMaxLines(), buttonData.getCaption());
                 }
             }
         }
@@ -101,7 +101,7 @@ public class WideButtonBinding2 extends WideButtonBinding implements BindingClic
             if((flags & 5L) != 0L && item != null) {
                 buttonData = (WideButton.WideButtonData) item.data;
             }
-            if(item != null && !item.enabled) {
+            if(item != null && !item.getEnabled()) {
                 visibility = 4;
             }
         }

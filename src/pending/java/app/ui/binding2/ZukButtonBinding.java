@@ -140,7 +140,7 @@ public class ZukButtonBinding
       ButtonViewData localButtonViewData = (ButtonViewData)localToggleViewModel.buttonData;
       if (localButtonViewData != null)
       {
-        ItemInteractionListener localListener = localToggleViewModel.listener;
+        ItemInteractionListener localListener = localToggleViewModel.getListener();
         // instanceof is false for null, so a null or foreign listener both end up as null here.
         ToggleViewModel.ToggleListener localToggleListener = (ToggleViewModel.ToggleListener)(!(localListener instanceof ToggleViewModel.ToggleListener) ? null : localListener);
         if (localToggleListener != null) {
@@ -174,7 +174,7 @@ public class ZukButtonBinding
     {
       // 4 is View.INVISIBLE, so a disabled item keeps its layout space. A null item yields 0,
       // which is VISIBLE.
-      i = (l & 0x83L) != 0L && localToggleViewModel != null && !localToggleViewModel.enabled ? 4 : 0;
+      i = (l & 0x83L) != 0L && localToggleViewModel != null && !localToggleViewModel.getEnabled() ? 4 : 0;
       if ((l & 0x85L) != 0L)
       {
         ButtonViewData localButtonViewData;
@@ -193,13 +193,13 @@ public class ZukButtonBinding
       }
       ButtonViewData localTitleData;
       if ((l & 0xA1L) != 0L && localToggleViewModel != null && (localTitleData = (ButtonViewData)localToggleViewModel.buttonData) != null) {
-        str1 = localTitleData.buttonTitle;
+        str1 = localTitleData.getButtonTitle();
       } else {
         str1 = null;
       }
       ButtonViewData localSubtitleData;
       if ((l & 0xC1L) != 0L && localToggleViewModel != null && (localSubtitleData = (ButtonViewData)localToggleViewModel.buttonData) != null) {
-        str2 = localSubtitleData.subtitle;
+        str2 = localSubtitleData.getSubtitle();
       } else {
         str2 = null;
       }
@@ -208,7 +208,7 @@ public class ZukButtonBinding
         ButtonViewData localButtonViewData;
         Integer localInteger;
         if (localToggleViewModel != null && (localButtonViewData = (ButtonViewData)localToggleViewModel.buttonData) != null) {
-          localInteger = localButtonViewData.style;
+          localInteger = localButtonViewData.getStyle();
         } else {
           localInteger = null;
         }
@@ -224,7 +224,7 @@ public class ZukButtonBinding
         ButtonViewData localButtonViewData;
         Boolean localBoolean;
         if (localToggleViewModel != null && (localButtonViewData = (ButtonViewData)localToggleViewModel.buttonData) != null) {
-          localBoolean = localButtonViewData.enabled;
+          localBoolean = localButtonViewData.getEnabled();
         } else {
           localBoolean = null;
         }

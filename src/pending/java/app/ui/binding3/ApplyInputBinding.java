@@ -188,9 +188,9 @@ public class ApplyInputBinding extends ApplyInputBindingBase implements Position
         EditorialTextInputItem viewModel = this.viewModel;
         if (viewModel != null) {
             GoldPlanBenefitData viewModelData = viewModel.getData();
-            String viewModelDataLabel = viewModelData != null ? viewModelData.label : null;
+            String viewModelDataLabel = viewModelData != null ? viewModelData.getLabel() : null;
             if (!kotlin.text.StringsKt.equals(viewModelDataLabel, "", false)) {
-                GoldPlanBenefitData viewModelData1 = viewModel.data;
+                GoldPlanBenefitData viewModelData1 = viewModel.getData();
                 if (viewModelData1 != null) {
                     viewModelData1.isSelected = true;
                 }
@@ -199,11 +199,11 @@ public class ApplyInputBinding extends ApplyInputBindingBase implements Position
                 // hides.
                 viewModel.notifyPropertyChanged(354);
                 viewModel.notifyPropertyChanged(145);
-                GoldPlanBenefitData viewModelData2 = viewModel.data;
+                GoldPlanBenefitData viewModelData2 = viewModel.getData();
                 if (viewModelData2 != null) {
-                    EditorialTextInputItem.InputListener listener = viewModel.listener;
+                    EditorialTextInputItem.InputListener listener = viewModel.getListener();
                     if (listener != null) {
-                        String viewModelDataLabel1 = viewModelData2.label;
+                        String viewModelDataLabel1 = viewModelData2.getLabel();
                         // A null label reaches the listener as an empty string.
                         listener.onInputChanged(viewModelDataLabel1 != null ? viewModelDataLabel1 : "", viewModelData2);
                     }
@@ -236,9 +236,9 @@ public class ApplyInputBinding extends ApplyInputBindingBase implements Position
         // setter runs.
         if ((dirtyFlags & 0x1ffL) != 0L) {
             if ((dirtyFlags & 0x181L) != 0L && viewModel != null) {
-                GoldPlanBenefitData viewModelData = viewModel.data;
+                GoldPlanBenefitData viewModelData = viewModel.getData();
                 // The tip is hidden when there is no data or when the data is not enabled.
-                if (viewModelData == null || !viewModelData.isEnabled) {
+                if (viewModelData == null || !viewModelData.isEnabled()) {
                     tipVisibility = View.GONE;
                 } else {
                     tipVisibility = View.VISIBLE;
@@ -247,9 +247,9 @@ public class ApplyInputBinding extends ApplyInputBindingBase implements Position
                 tipVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x103L) != 0L && viewModel != null) {
-                GoldPlanBenefitData viewModelData = viewModel.data;
+                GoldPlanBenefitData viewModelData = viewModel.getData();
                 if (viewModelData != null) {
-                    hint = viewModelData.title;
+                    hint = viewModelData.getTitle();
                     if (hint == null) {
                         hint = "";
                     }
@@ -264,22 +264,22 @@ public class ApplyInputBinding extends ApplyInputBindingBase implements Position
             if ((dirtyFlags & 0x109L) != 0L) {
                 Integer integer;
                 if (viewModel != null) {
-                    GoldPlanBenefitData viewModelData = viewModel.data;
+                    GoldPlanBenefitData viewModelData = viewModel.getData();
                     String viewModelDataLabel;
                     // a non-empty label and an empty one use different text colors
-                    if (viewModelData != null && (viewModelDataLabel = viewModelData.label) != null && viewModelDataLabel.length() != 0) {
-                        GoldPlanBenefitData viewModelData1 = viewModel.data;
+                    if (viewModelData != null && (viewModelDataLabel = viewModelData.getLabel()) != null && viewModelDataLabel.length() != 0) {
+                        GoldPlanBenefitData viewModelData1 = viewModel.getData();
                         if (viewModelData1 != null) {
-                            integer = viewModelData1.backgroundColor;
+                            integer = viewModelData1.getBackgroundColor();
                         } else {
                             integer = null;
                         }
                     } else {
-                        GoldPlanBenefitData viewModelData1 = viewModel.data;
+                        GoldPlanBenefitData viewModelData1 = viewModel.getData();
                         if (viewModelData1 == null) {
                             integer = null;
                         } else {
-                            integer = viewModelData1.textColor;
+                            integer = viewModelData1.getTextColor();
                         }
                     }
                 } else {
@@ -294,9 +294,9 @@ public class ApplyInputBinding extends ApplyInputBindingBase implements Position
                 // Each rebind of this group creates a new watcher for the current item, and that
                 // watcher replaces the old one on the field.
                 textWatcher = new EditorialTextWatcher(viewModel);
-                GoldPlanBenefitData viewModelData = viewModel.data;
+                GoldPlanBenefitData viewModelData = viewModel.getData();
                 if (viewModelData != null) {
-                    label = viewModelData.label;
+                    label = viewModelData.getLabel();
                     if (label == null) {
                         label = "";
                     }
@@ -308,17 +308,17 @@ public class ApplyInputBinding extends ApplyInputBindingBase implements Position
                 label = null;
             }
             GoldPlanBenefitData viewModelData;
-            if ((dirtyFlags & 0x121L) != 0L && viewModel != null && (viewModelData = viewModel.data) != null) {
-                isSelected = viewModelData.isSelected;
+            if ((dirtyFlags & 0x121L) != 0L && viewModel != null && (viewModelData = viewModel.getData()) != null) {
+                isSelected = viewModelData.isSelected();
             } else {
                 isSelected = false;
             }
             if ((dirtyFlags & 0x111L) != 0L && viewModel != null) {
-                GoldPlanBenefitData viewModelData1 = viewModel.data;
+                GoldPlanBenefitData viewModelData1 = viewModel.getData();
                 // Apply shows only when the data is unselected and its label is non-empty. After a
                 // click sets isSelected, the button hides.
-                if (viewModelData1 != null && !viewModelData1.isSelected) {
-                    String viewModelDataLabel = viewModelData1.label;
+                if (viewModelData1 != null && !viewModelData1.isSelected()) {
+                    String viewModelDataLabel = viewModelData1.getLabel();
                     if (viewModelDataLabel != null && viewModelDataLabel.length() != 0) {
                         applyVisibility = View.VISIBLE;
                     } else {
@@ -340,9 +340,9 @@ public class ApplyInputBinding extends ApplyInputBindingBase implements Position
                 applyText = null;
             }
             if ((dirtyFlags & 0x141L) != 0L && viewModel != null) {
-                GoldPlanBenefitData viewModelData1 = viewModel.data;
+                GoldPlanBenefitData viewModelData1 = viewModel.getData();
                 // A missing data object or a null subtitle falls back to a string resource.
-                if (viewModelData1 == null || (tipText = viewModelData1.subtitle) == null) {
+                if (viewModelData1 == null || (tipText = viewModelData1.getSubtitle()) == null) {
                     tipText = ResourceHelper.getString(2131821026);
                 }
             } else {

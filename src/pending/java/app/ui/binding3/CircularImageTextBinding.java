@@ -115,7 +115,7 @@ public class CircularImageTextBinding extends CircularImageBinding2 {
         // image reloads.
         if ((dirtyFlags & 0x1fL) != 0) {
             if ((dirtyFlags & 0x13L) != 0 && model != null) {
-                modelImageUrl = model.data.imageUrl;
+                modelImageUrl = model.getData().getImageUrl();
                 // A null value on a present model becomes an empty string. A null model leaves all
                 // three values null, and they are passed on as null.
                 if (modelImageUrl == null) {
@@ -123,13 +123,13 @@ public class CircularImageTextBinding extends CircularImageBinding2 {
                 }
             }
             if ((dirtyFlags & 0x19L) != 0 && model != null) {
-                modelTitle = model.data.title;
+                modelTitle = model.getData().getTitle();
                 if (modelTitle == null) {
                     modelTitle = "";
                 }
             }
             if ((dirtyFlags & 0x15L) != 0 && model != null) {
-                String subtitle = model.data.subtitle;
+                String subtitle = model.getData().getSubtitle();
                 modelSubtitle = subtitle == null ? "" : subtitle;
             }
         }

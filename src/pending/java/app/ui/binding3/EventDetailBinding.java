@@ -158,7 +158,7 @@ public class EventDetailBinding extends FlexTagBinding {
             iconColors = new int[]{ResourceHelper.getColor(2131100442)};
             EventItemClickListener eventItemClickListener = new EventItemClickListener(eventItemViewModel);
             clickListener = new DelayedClickListener(eventItemClickListener);
-            ZEvent eventData = eventItemViewModel.eventData;
+            ZEvent eventData = eventItemViewModel.getEventData();
             ZEvent.DisplayDate displayDate;
             // Date, suffix and month each fall back to null when the event or its display date is
             // missing.
@@ -167,13 +167,13 @@ public class EventDetailBinding extends FlexTagBinding {
             } else {
                 date = null;
             }
-            eventData = eventItemViewModel.eventData;
+            eventData = eventItemViewModel.getEventData();
             if (eventData != null && (displayDate = eventData.getDisplayDateObj()) != null) {
                 dateSuffix = displayDate.suffix;
             } else {
                 dateSuffix = null;
             }
-            eventData = eventItemViewModel.eventData;
+            eventData = eventItemViewModel.getEventData();
             eventTitle = eventData != null ? eventData.getTitle() : null;
 
             // the distance suffix is shown in bold inside the subtitle
@@ -195,7 +195,7 @@ public class EventDetailBinding extends FlexTagBinding {
             String locationIcon = ResourceHelper.getString(2131821822);
             iconFonts[0] = locationIcon;
 
-            eventData = eventItemViewModel.eventData;
+            eventData = eventItemViewModel.getEventData();
             String rawMonth;
             if (eventData != null && (displayDate = eventData.getDisplayDateObj()) != null
                     && (rawMonth = displayDate.month) != null) {
@@ -206,7 +206,7 @@ public class EventDetailBinding extends FlexTagBinding {
                 month = null;
             }
 
-            eventData = eventItemViewModel.eventData;
+            eventData = eventItemViewModel.getEventData();
             RestaurantCompact restaurant;
             if (eventData != null) {
                 restaurant = eventData.getRestaurant();
@@ -215,7 +215,7 @@ public class EventDetailBinding extends FlexTagBinding {
             }
             restaurantName = restaurant != null ? restaurant.getName() : null;
 
-            eventData = eventItemViewModel.eventData;
+            eventData = eventItemViewModel.getEventData();
             Iterable eventTypes;
             if (eventData != null && (eventTypes = eventData.getEventTypes()) != null) {
                 // Presizes the list to the collection size, or to 10 when the iterable is not a
@@ -231,7 +231,7 @@ public class EventDetailBinding extends FlexTagBinding {
                 tagItems = null;
             }
 
-            eventData = eventItemViewModel.eventData;
+            eventData = eventItemViewModel.getEventData();
             Collection eventTypeCollection;
             // Tags are shown only when there is at least one event type; null or empty hides the
             // layout with GONE (8).
@@ -241,7 +241,7 @@ public class EventDetailBinding extends FlexTagBinding {
                 tagsVisibility = 8;
             }
 
-            eventData = eventItemViewModel.eventData;
+            eventData = eventItemViewModel.getEventData();
             friendlyTiming = eventData != null ? eventData.getFriendlyTiming() : null;
         } else {
             clickListener = null;

@@ -130,7 +130,7 @@ public class GoldVatNumberBinding2 extends GoldVatNumberBinding {
             // stays.
             if ((dirtyFlags & 5L) != 0L && vatNumber != null) {
                 textWatcher = new VatNumberTextWatcher(vatNumber);
-                GoldVATNumberVM.Companion.VATNumberData data = vatNumber.vatNumberData;
+                GoldVATNumberVM.Companion.VATNumberData data = vatNumber.getVatNumberData();
                 if (data != null) {
                     VatNumberModel model = data.getModel();
                     if (model != null) {
@@ -149,12 +149,12 @@ public class GoldVatNumberBinding2 extends GoldVatNumberBinding {
                 title = null;
             }
             if (vatNumber != null) {
-                GoldVATNumberVM.Companion.VATNumberData data = vatNumber.vatNumberData;
+                GoldVATNumberVM.Companion.VATNumberData data = vatNumber.getVatNumberData();
                 // Error text is shown only while the current state is 200. Any other state, or
                 // missing data or model, yields "".
                 if (data != null && data.getCurrentState() == 200) {
                     // the field is read again, as the state check may race with an update
-                    GoldVATNumberVM.Companion.VATNumberData currentData = vatNumber.vatNumberData;
+                    GoldVATNumberVM.Companion.VATNumberData currentData = vatNumber.getVatNumberData();
                     if (currentData != null) {
                         VatNumberModel model = currentData.getModel();
                         if (model != null) {

@@ -100,24 +100,24 @@ public class MenuCartBindingImpl extends MenuCartBinding {
             }
             // 738 is 512, 128, 64, 32 and 2: the error texts and the page state.
             if ((j & 738) != 0 && cyraTixViewModel != null) {
-                errorSubTitle = cyraTixViewModel.errorSubTitle;
-                errorTitle = cyraTixViewModel.errorTitle;
-                noContentViewType = cyraTixViewModel.pageState;
+                errorSubTitle = cyraTixViewModel.getErrorSubTitle();
+                errorTitle = cyraTixViewModel.getErrorTitle();
+                noContentViewType = cyraTixViewModel.getPageState();
             } else {
                 errorTitle = null;
             }
             // 530 is 512, 16 and 2. The view is shown only when errorCode is 400 or the model is
             // null. For example, errorCode 500 gives 8, which is GONE.
-            noContentVisibility = (j & 530) != 0 && cyraTixViewModel != null && cyraTixViewModel.errorCode != 400 ? 8 : 0;
+            noContentVisibility = (j & 530) != 0 && cyraTixViewModel != null && cyraTixViewModel.getErrorCode() != 400 ? 8 : 0;
             // 770 is 512, 256 and 2. The failure panel is shown only for errorCode 500; any other
             // code gives 8, which is GONE.
-            if ((j & 770) != 0 && cyraTixViewModel != null && cyraTixViewModel.errorCode != 500) {
+            if ((j & 770) != 0 && cyraTixViewModel != null && cyraTixViewModel.getErrorCode() != 500) {
                 pgFailureVisibility = 8;
             } else {
                 pgFailureVisibility = 0;
             }
             // 522 is 512, 8 and 2. The progress bar is shown only for errorCode 100.
-            if ((j & 522) != 0 && cyraTixViewModel != null && cyraTixViewModel.errorCode != 100) {
+            if ((j & 522) != 0 && cyraTixViewModel != null && cyraTixViewModel.getErrorCode() != 100) {
                 progressVisibility = 8;
             } else {
                 progressVisibility = 0;

@@ -143,7 +143,7 @@ public class NitroTextBinding2 extends NitroTextBindingBase {
             // Mask 35 covers the model, its image field and a full refresh (1|2|32). A null url
             // becomes "", so the loader always gets a non-null value.
             if ((dirtyFlags & 35) != 0L && planDetailViewModel != null) {
-                imageUrl = planDetailViewModel.data.imageUrl;
+                imageUrl = planDetailViewModel.getData().getImageUrl();
                 if (imageUrl == null) {
                     imageUrl = "";
                 }
@@ -151,7 +151,7 @@ public class NitroTextBinding2 extends NitroTextBindingBase {
                 imageUrl = null;
             }
             if ((dirtyFlags & 41) != 0L && planDetailViewModel != null) {
-                secondaryText = planDetailViewModel.data.subtitle;
+                secondaryText = planDetailViewModel.getData().getSubtitle();
                 if (secondaryText == null) {
                     secondaryText = "";
                 }
@@ -160,11 +160,11 @@ public class NitroTextBinding2 extends NitroTextBindingBase {
             }
             // Mask 49 is 1|16|32. The indicator is set to GONE (8) only when showIndicator is
             // false, and stays VISIBLE (0) when the model is null.
-            if ((dirtyFlags & 49) != 0L && planDetailViewModel != null && !planDetailViewModel.data.showIndicator) {
+            if ((dirtyFlags & 49) != 0L && planDetailViewModel != null && !planDetailViewModel.getData().showIndicator) {
                 indicatorVisibility = 8;
             }
             if ((dirtyFlags & 37) != 0L && planDetailViewModel != null) {
-                String title = planDetailViewModel.data.title;
+                String title = planDetailViewModel.getData().getTitle();
                 primaryText = title == null ? "" : title;
             }
         } else {

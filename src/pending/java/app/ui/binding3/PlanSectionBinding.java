@@ -214,7 +214,7 @@ public class PlanSectionBinding extends PlanSectionBindingBase {
             if (clickFlags != 0L) {
                 boolean viewModelDisabled;
                 if (viewModel != null) {
-                    viewModelDisabled = viewModel.disabled;
+                    viewModelDisabled = viewModel.getDisabled();
                     // A new listener is built for the current model on each rebind of this group,
                     // replacing the previous one.
                     clickListener = new DelayedClickListener(new PlanSectionClickListener(viewModel));
@@ -255,7 +255,7 @@ public class PlanSectionBinding extends PlanSectionBindingBase {
             // point, e.g. "e90c" becomes the char U+E90C. When ctaIcon is absent, the calendar
             // icon is used. When enabled, a fixed string resource is used.
             if ((dirtyFlags & 0x43L) != 0L && viewModel != null) {
-                if (viewModel.disabled) {
+                if (viewModel.getDisabled()) {
                     PlanSectionItem viewModelItem = viewModel.item;
                     String viewModelItemCtaIcon;
                     if (viewModelItem != null) {

@@ -121,7 +121,7 @@ public class FragmentFullScreenVideoBindingImpl extends FragmentFullScreenVideoB
     public final void _internalCallbackOnClick(int i, View view) {
         FullScreenVideoPlayer0ViewModel fullScreenVideoPlayer0ViewModel = this.mViewModel;
         if ((fullScreenVideoPlayer0ViewModel != null ? 1 : 0) != 0) {
-            VideoAllControlsType1VM videoAllControlsType1VM = fullScreenVideoPlayer0ViewModel.videoVM;
+            VideoAllControlsType1VM videoAllControlsType1VM = fullScreenVideoPlayer0ViewModel.getVideoVM();
             if (!(videoAllControlsType1VM != null)) {
                 return;
             }
@@ -150,7 +150,7 @@ public class FragmentFullScreenVideoBindingImpl extends FragmentFullScreenVideoB
             // is being rebound.
             long overlayFlags = dirtyFlags & 52;
             if (overlayFlags != 0) {
-                LiveData<NitroOverlayData> liveData = fullScreenVideoPlayer0ViewModel != null ? fullScreenVideoPlayer0ViewModel.overlayLiveData : null;
+                LiveData<NitroOverlayData> liveData = fullScreenVideoPlayer0ViewModel != null ? fullScreenVideoPlayer0ViewModel.getOverlayLiveData() : null;
                 // Re-registers slot 2 on the current LiveData. A null value drops the observer
                 // from a replaced view model.
                 updateLiveDataRegistration(2, liveData);
@@ -160,7 +160,7 @@ public class FragmentFullScreenVideoBindingImpl extends FragmentFullScreenVideoB
             }
             // 56 is 8|16|32, the bits that can change the back button visibility.
             if ((dirtyFlags & 56) != 0) {
-                FullScreenVideoSnippetVM fullScreenVideoSnippetVM = fullScreenVideoPlayer0ViewModel != null ? fullScreenVideoPlayer0ViewModel.videoVM : null;
+                FullScreenVideoSnippetVM fullScreenVideoSnippetVM = fullScreenVideoPlayer0ViewModel != null ? fullScreenVideoPlayer0ViewModel.getVideoVM() : null;
                 updateRegistration(3, fullScreenVideoSnippetVM);
                 if (fullScreenVideoSnippetVM != null) {
                     // With no snippet view model, the visibility stays 0, which is View.VISIBLE.

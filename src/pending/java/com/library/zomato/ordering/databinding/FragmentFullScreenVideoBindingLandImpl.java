@@ -103,7 +103,7 @@ public class FragmentFullScreenVideoBindingLandImpl extends FragmentFullScreenVi
         // 28 is 4|8|16: the overlay changed, the view model was replaced, or there is a full
         // rebind.
         if ((j & 28) != 0) {
-            LiveData<NitroOverlayData> liveData = fullScreenVideoPlayer0ViewModel != null ? fullScreenVideoPlayer0ViewModel.overlayLiveData : null;
+            LiveData<NitroOverlayData> liveData = fullScreenVideoPlayer0ViewModel != null ? fullScreenVideoPlayer0ViewModel.getOverlayLiveData() : null;
             updateLiveDataRegistration(2, liveData);
             nitroOverlayData = liveData != null ? liveData.getValue() : null;
         } else {

@@ -246,7 +246,7 @@ public class LayoutFloatingVideoFullBindingImpl extends LayoutFloatingVideoFullB
                     // clears the listener.
                     if (viewModel != null) {
                         // read viewModel.controlsTouchListener
-                        mTouchListener = viewModel.controlsTouchListener;
+                        mTouchListener = viewModel.getControlsTouchListener();
                     }
             }
             if (((dirtyFlags & 0x142L) != 0)) {

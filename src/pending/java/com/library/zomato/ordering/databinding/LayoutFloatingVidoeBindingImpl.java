@@ -233,7 +233,7 @@ public class LayoutFloatingVidoeBindingImpl extends LayoutFloatingVidoeBinding i
 
                 if (viewModel != null) {
                     // read viewModel.controlsTouchListener
-                    mTouchListener = viewModel.controlsTouchListener;
+                    mTouchListener = viewModel.getControlsTouchListener();
                 }
             }
             if (((dirtyFlags & 0x142L) != 0)) {

@@ -142,7 +142,7 @@ public class LayoutLocationTagBindingImpl extends LayoutLocationTagBinding {
 
                 if (Viewmodel != null) {
                     // read viewmodel.tagField
-                    tagGroupField = Viewmodel.tagField;
+                    tagGroupField = Viewmodel.getTagField();
                 }
 
 

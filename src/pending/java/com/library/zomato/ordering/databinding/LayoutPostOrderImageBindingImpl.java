@@ -48,7 +48,7 @@ public class LayoutPostOrderImageBindingImpl extends LayoutPostOrderImageBinding
         if (viewModelFlags == 0 || postOrderImagePresenter == null) {
             url = null;
         } else {
-            PostOrderImageData postOrderImageData = postOrderImagePresenter.imageData;
+            PostOrderImageData postOrderImageData = postOrderImagePresenter.getImageData();
             url = (postOrderImageData == null || postOrderImageData.getImageObject() == null || postOrderImageData.getImageObject().getUrl() == null) ? "" : postOrderImageData.getImageObject().getUrl();
             // The corner radius scales with screen width: a width of 1080 gives 1080 / 3.5 =
             // 308.57, which rounds to 309.
