@@ -3,7 +3,7 @@ package app.cart.viewmodel
 import com.zomato.ui.android.recyclerViews.universalRV.models.ZTextButtonRvData
 import ui.rv.snap.BaseViewModel
 
-class ZTextButtonViewModel(private val listener: ZTextButtonListener) : BaseViewModel<ZTextButtonRvData?>() {
+class ZTextButtonViewModel(@JvmField val listener: ZTextButtonListener) : BaseViewModel<ZTextButtonRvData?>() {
     @JvmField
     var data: ZTextButtonRvData? = null
 

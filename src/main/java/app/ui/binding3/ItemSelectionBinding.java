@@ -14,11 +14,15 @@ public abstract class ItemSelectionBinding extends ViewDataBinding {
 
     public final FrameLayout buttonContainer;
 
+    /** The same frame under the name the generated binding gives it (it takes the background). */
+    public final FrameLayout rootView;
+
     public SelectionItem item;
 
     public ItemSelectionBinding(Object obj, View view, int i, FrameLayout frameLayout) {
         super(obj, view, i);
         this.buttonContainer = frameLayout;
+        this.rootView = frameLayout;
     }
 
     public abstract void setItem(SelectionItem selectionItem);

@@ -35,6 +35,9 @@ abstract class BaseHrvRestaurantViewModel<T>() : BaseViewModel<Any?>() {
 
     open fun getDefaultPadding() = 0
 
+    /** The colour behind the card's image (its rounded corners), seen while the image loads. */
+    open fun getBackgroundColor(): Int = ResourceHelper.getColor(R.color.sushi_grey_100)
+
     /**
      * The first four values round the top two corners with the small radius; the last four leave
      * the bottom corners square.

@@ -60,7 +60,7 @@ public class ZswitchItemBinding extends IconTextDataBinding implements OnClickLi
         if (151 == variableId) {
             ZSwitchViewHolder Item = (ZSwitchViewHolder) variable;
             updateRegistration(0, Item);
-            this.mitem = Item;
+            this.iconData = Item;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -97,7 +97,7 @@ public class ZswitchItemBinding extends IconTextDataBinding implements OnClickLi
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // item
-        ZSwitchViewHolder item = mitem;
+        ZSwitchViewHolder item = iconData;
         // A missing holder or listener makes the tap a no-op.
         if (item != null) {
             // item.listener
@@ -121,7 +121,7 @@ public class ZswitchItemBinding extends IconTextDataBinding implements OnClickLi
         boolean itemItemIsSearchIconVisible = false;
         int itemItemIsSearchIconVisibleViewVISIBLEViewGONE = 0;
         // item
-        ZSwitchViewHolder item = mitem;
+        ZSwitchViewHolder item = iconData;
         java.lang.String itemItemText = null;
 
         // With no holder or no item data, the switch is unchecked, the title is null and the icon

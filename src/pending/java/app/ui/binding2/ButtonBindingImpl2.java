@@ -115,7 +115,7 @@ public class ButtonBindingImpl2 extends SimpleItemBinding implements BindingClic
                     // null, and unboxing gives 0.0f.
                     alpha = alphaData != null ? alphaData.getAlpha() : 1.0F;
                     ZTextButtonRvData visibilityData = viewModel.data;
-                    zTextButtonRvDataTextVisibility = ViewUtils.getTextVisibility(visibilityData != null ? visibilityData.getText() : null);
+                    zTextButtonRvDataTextVisibility = ViewUtils.visibilityIfEmpty(visibilityData != null ? visibilityData.getText() : null);
                     ZTextButtonRvData colorData = viewModel.data;
                     color = colorData != null ? colorData.getColor() : 0;
                     ZTextButtonRvData allCapsData = viewModel.data;
@@ -253,7 +253,7 @@ public class ButtonBindingImpl2 extends SimpleItemBinding implements BindingClic
         // A tap with no view model is ignored. The listener receives viewModel.data, not the
         // tapped view.
         if (viewModel != null) {
-            viewModel.listener.onTextButtonClicked(viewModel.data);
+            viewModel.listener.onButtonClicked(viewModel.data);
         }
     }
 }

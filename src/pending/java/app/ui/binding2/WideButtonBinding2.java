@@ -75,7 +75,7 @@ public class WideButtonBinding2 extends WideButtonBinding implements BindingClic
         if(item != null) {
             WideButton.WideButtonData buttonData = (WideButton.WideButtonData) item.data;
             if(buttonData != null) {
-                WideButton.ActionListener listener = item.getListener();
+                WideButton.ActionListener listener = item.getListener7();
                 if(listener != null) {
                     listener.onAction(buttonData.getMaxLines(), buttonData.getCaption());
                 }

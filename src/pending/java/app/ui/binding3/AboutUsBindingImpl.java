@@ -123,7 +123,7 @@ public class AboutUsBindingImpl extends AboutUsBinding {
             this.footerItem.setDescriptionText(str);
         }
         if ((j & 9) != 0) {
-            this.pageHeader.setPageModel(pageHeaderViewModel);
+            this.pageHeader.setHeaderData(pageHeaderViewModel);
         }
         // Runs after the header model is set, so the included header binds with the current value.
         ViewDataBinding.executeBindingsOn(this.pageHeader);

@@ -158,7 +158,7 @@ public class GoldVatNumberBinding2 extends GoldVatNumberBinding {
                     if (currentData != null) {
                         VatNumberModel model = currentData.getModel();
                         if (model != null) {
-                            errorText = model.getErrorText();
+                            errorText = model.getErrorMessage();
                             if (errorText == null) {
                                 errorText = "";
                             }
@@ -184,7 +184,7 @@ public class GoldVatNumberBinding2 extends GoldVatNumberBinding {
             }
         }
         if (changedFlags != 0L) {
-            TextInputLayout inputLayout = this.mboundView2;
+            ZTextInputField inputLayout = this.mboundView2;
             if (inputLayout != null) {
                 // A null and an empty error text are both passed as "", which hides the error.
                 if (errorText == null || errorText.isEmpty()) {

@@ -159,8 +159,8 @@ public class ItemSelectionBindingImpl extends ItemSelectionBinding implements Po
                 float cornerRadius = ViewUtils.dpToPx(2.0F);
                 // filled when selected, bordered otherwise
                 Drawable shape = item.selected ? ViewUtils.getRoundedRectDrawable(ResourceHelper.getColor(2131100481), cornerRadius)
-                        : ViewUtils.getRoundedRectDrawableWithBorder(ResourceHelper.getColor(2131099826), cornerRadius, ResourceHelper.getColor(2131100415), (int) ViewUtils.dpToPx(1.0F));
-                background = ViewUtils.getRippleDrawable(ResourceHelper.getColor(2131100412), shape);
+                        : ViewUtils.getRoundedRectDrawable(ResourceHelper.getColor(2131099826), cornerRadius, ResourceHelper.getColor(2131100415), (int) ViewUtils.dpToPx(1.0F));
+                background = ViewUtils.createRippleDrawable(ResourceHelper.getColor(2131100412), shape);
             } else {
                 background = null;
             }

@@ -78,9 +78,9 @@ public class ProgressPageBinding extends ProgressPageBindingBase {
             // PageHeaderViewModel replaces it.
             if ((11 & dirtyFlags) != 0) {
                 if (stateModel != null) {
-                    // The title is one of two strings chosen by alternateTitle. The other header
+                    // The title is one of two strings chosen by the text menu flag. The other header
                     // fields are empty strings.
-                    String title = stateModel.pageInfo.alternateTitle ? ResourceUtils.getString(2131823970) : ResourceUtils.getString(2131821180);
+                    String title = stateModel.manager.isTextMenu ? ResourceUtils.getString(2131823970) : ResourceUtils.getString(2131821180);
                     headerModel = new PageHeaderViewModel(title, "", "");
                 } else {
                     headerModel = null;

@@ -18,6 +18,9 @@ public class SubzoneTagBinding extends SimpleItemBinding {
 
     public final ZTag tagView;
 
+    /** The bound expertise tag (this layout's variable; the base's feed-item model stays unused here). */
+    public SubzoneViewModel viewModel;
+
     public long mDirtyFlags = -1L;
 
     public SubzoneTagBinding(DataBindingComponent bindingComponent, View root) {

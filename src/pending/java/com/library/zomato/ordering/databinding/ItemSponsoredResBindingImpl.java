@@ -211,7 +211,7 @@ public class ItemSponsoredResBindingImpl extends ItemSponsoredResBinding {
             this.mboundView3.setScaleType(scaleType);
             ViewBindings.loadImageWithResize(this.mboundView3, imageUrl, null, 0.0f);
             // reading the static field initializes the Tag class
-            int defaultTagType = Tag.DEFAULT_TAG_TYPE;
+            int defaultTagType = Tag.DEFAULT_VALUE;
             this.mboundView4.setTagText(discount);
             this.mboundView4.setVisibility(discountVisibility);
             this.mboundView5.setRating(rating);
@@ -228,7 +228,7 @@ public class ItemSponsoredResBindingImpl extends ItemSponsoredResBinding {
             // resImage is made as tall as the card is wide. For example, a card width of 320 gives
             // it a height of 320.
             CornerRadiusUtils.setLayoutHeight(this.resImage, cardWidth);
-            ViewUtils.setRoundedBackground(this.resImage, backgroundColor, cornerRadii);
+            ViewUtils.setBackgroundWithRadii(this.resImage, backgroundColor, cornerRadii);
         }
         // The corner radius depends only on a resource dimension. It is applied on full
         // invalidation (bit 2) and on the first pass, never on model changes alone.
