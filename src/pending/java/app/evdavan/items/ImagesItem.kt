@@ -8,8 +8,10 @@ import app.list.item.Typed
  */
 class ImagesItem(images: List<CaptionImageData>) : Typed {
 
+    @JvmField
     var images: List<CaptionImageData> = images
 
+    @JvmField
     var index = 0
 
     companion object {

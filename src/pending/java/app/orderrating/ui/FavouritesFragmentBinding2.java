@@ -66,8 +66,8 @@ public class FavouritesFragmentBinding2 extends FavouritesFragmentBinding {
     @Override
     public void setViewModel(FavouritesViewModel ViewModel) {
         updateRegistration(0, ViewModel);
-        // The view model goes into the inherited field data, which executeBindings reads.
-        this.data = ViewModel;
+        // The view model goes into the inherited field mData, which executeBindings reads.
+        this.mData = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -118,7 +118,7 @@ public class FavouritesFragmentBinding2 extends FavouritesFragmentBinding {
         }
         com.zomato.ui.android.overlay.NitroOverlayData viewModelOverlayDataGetValue = null;
         // Only overlayData is read, so the field is typed as OverlayViewModel.
-        OverlayViewModel viewModel = data;
+        OverlayViewModel viewModel = mData;
         LiveData<NitroOverlayData> viewModelOverlayData = null;
 
         // Every dirty bit reaches the overlay, so a view model change, a LiveData change or a full

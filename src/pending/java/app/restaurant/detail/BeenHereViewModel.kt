@@ -10,6 +10,7 @@ import ui.rv.snap.BaseViewModel
  */
 class BeenHereViewModel(private val interaction: RestaurantDetailView?) : BaseViewModel<Any?>() {
 
+    @JvmField
     var data: ResBeenHereData? = null
 
     override fun setItem(item: Any?) {

@@ -76,6 +76,31 @@ public class PagerViewModel extends BaseViewModel {
     notifyPropertyChanged(676);
   }
 
+  // Getters for the pager's binding.
+  public boolean getEnabled() {
+    return enabled;
+  }
+
+  public PhotoPagerAdapter getAdapter() {
+    return adapter;
+  }
+
+  public boolean getHasPrevious() {
+    return hasPrevious;
+  }
+
+  public boolean getHasNext() {
+    return hasNext;
+  }
+
+  public boolean getLoading() {
+    return loading;
+  }
+
+  public int getPosition() {
+    return position;
+  }
+
   public interface PageSelectionListener extends LegacyItem {
     void onPageChanged(int page);
   }

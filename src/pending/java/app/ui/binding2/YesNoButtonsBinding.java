@@ -109,15 +109,15 @@ public class YesNoButtonsBinding extends AbstractButtonPairBinding {
             // full rebind (0x11).
             if ((dirtyFlags & 0x11L) != 0L && item != null) {
                 // empty titles fall back to the default yes / no labels
-                yesTitle = TextUtils.isEmpty(item.yesButtonText) ? ResourceHelper.getString(R.string.ui_kit_yes) : item.yesButtonText;
-                noTitle = TextUtils.isEmpty(item.noButtonText) ? ResourceHelper.getString(R.string.ui_kit_no) : item.noButtonText;
+                yesTitle = TextUtils.isEmpty(item.label) ? ResourceHelper.getString(R.string.ui_kit_yes) : item.label;
+                noTitle = TextUtils.isEmpty(item.hint) ? ResourceHelper.getString(R.string.ui_kit_no) : item.hint;
             } else {
                 yesTitle = null;
                 noTitle = null;
             }
-            itemYesClickListener = (dirtyFlags & 0x19L) != 0L && item != null ? item.yesClickListener : null;
-            itemNoClickListener = (dirtyFlags & 0x15L) != 0L && item != null ? item.noClickListener : null;
-            itemMessage = (dirtyFlags & 0x13L) != 0L && item != null ? item.message : null;
+            itemYesClickListener = (dirtyFlags & 0x19L) != 0L && item != null ? item.secondClickListener : null;
+            itemNoClickListener = (dirtyFlags & 0x15L) != 0L && item != null ? item.firstClickListener : null;
+            itemMessage = (dirtyFlags & 0x13L) != 0L && item != null ? item.text : null;
         } else {
             itemMessage = null;
             yesTitle = null;

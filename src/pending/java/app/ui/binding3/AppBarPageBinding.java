@@ -69,7 +69,7 @@ public abstract class AppBarPageBinding extends ViewDataBinding {
    * A nested binding, not a view; its own views are reached through it.
    */
   @NonNull
-  public final ActionRowBinding header2;
+  public final ActionRowBinding headerBinding;
   @NonNull
   public final AppBarLayout appBar;
   @NonNull
@@ -101,7 +101,7 @@ public abstract class AppBarPageBinding extends ViewDataBinding {
     this.firstContainer = firstContainer;
     this.frameFour = frameFour;
     this.tabLayout = tabLayout;
-    this.header2 = header2;
+    this.headerBinding = header2;
     this.appBar = appBar;
     this.containerLayout = containerLayout;
     this.coordinatorLayout = coordinatorLayout;

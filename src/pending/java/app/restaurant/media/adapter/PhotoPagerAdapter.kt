@@ -9,7 +9,7 @@ import app.caption.image.CaptionImageView.OnCaptionImageClickListener
 import app.caption.image.CaptionImageView.OnPhotosSelectedListener
 import com.zomato.zdatakit.restaurantModals.ZPhotoDetails
 
-class PhotoPagerAdapter(var photos: List<CaptionImageData>?): PagerAdapter() {
+class PhotoPagerAdapter(@JvmField var photos: List<CaptionImageData>?): PagerAdapter() {
 
     var pagerListener: OnPhotosSelectedListener? = null
     /**
