@@ -28,6 +28,8 @@ public class ZswitchItemBinding extends IconTextDataBinding implements OnClickLi
     public final LinearLayout container;
     public final ZTextView titleText;
     public final ZSwitch switchView;
+    /** The bound switch row (the layout's item variable); the toggle callback reads it too. */
+    public ZSwitchViewHolder viewHolder;
     public ZswitchItemBinding(DataBindingComponent dataBindingComponent, View root) {
         // Four slots: 0 is the container, 1 the title, 2 the switch and 3 the icon view passed to
         // the base.
@@ -60,7 +62,7 @@ public class ZswitchItemBinding extends IconTextDataBinding implements OnClickLi
         if (151 == variableId) {
             ZSwitchViewHolder Item = (ZSwitchViewHolder) variable;
             updateRegistration(0, Item);
-            this.iconData = Item;
+            this.viewHolder = Item;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -97,7 +99,7 @@ public class ZswitchItemBinding extends IconTextDataBinding implements OnClickLi
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // item
-        ZSwitchViewHolder item = iconData;
+        ZSwitchViewHolder item = viewHolder;
         // A missing holder or listener makes the tap a no-op.
         if (item != null) {
             // item.listener
@@ -121,7 +123,7 @@ public class ZswitchItemBinding extends IconTextDataBinding implements OnClickLi
         boolean itemItemIsSearchIconVisible = false;
         int itemItemIsSearchIconVisibleViewVISIBLEViewGONE = 0;
         // item
-        ZSwitchViewHolder item = iconData;
+        ZSwitchViewHolder item = viewHolder;
         java.lang.String itemItemText = null;
 
         // With no holder or no item data, the switch is unchecked, the title is null and the icon
