@@ -153,7 +153,7 @@ public class LayoutPostOrderImageTextBindingImpl extends LayoutPostOrderImageTex
         // Reads run only when a bind bit is set and the model is non-null; otherwise the views get
         // null text, 0 colors and 0 visibility, which is VISIBLE.
         if ((dirtyFlags & 0x3L) != 0 && viewModel != null) {
-            PostOrderImageTextData data = viewModel.data;
+            PostOrderImageTextData data = viewModel.getImageTextData();
             ImageObject imageObject = data != null ? data.getImageObject() : null;
             ActionButtonData actionButton = data != null ? data.getActionButton() : null;
             TextData actionButtonTitle = actionButton != null ? actionButton.getTitle() : null;
@@ -184,7 +184,7 @@ public class LayoutPostOrderImageTextBindingImpl extends LayoutPostOrderImageTex
             String prefixIconText = actionPrefixIcon != null ? actionPrefixIcon.getText() : null;
             // The prefix icon stays null when absent, so setTextDrawableStart gets null and not
             // "".
-            actionIcon = prefixIconText != null ? ViewUtilsKt.toIconCode(prefixIconText) : null;
+            actionIcon = prefixIconText != null ? ViewUtilsKt.parseHexCharacter(prefixIconText) : null;
 
             // title
             String rawTitleText = titleItem != null ? titleItem.getText() : null;
@@ -228,20 +228,20 @@ public class LayoutPostOrderImageTextBindingImpl extends LayoutPostOrderImageTex
         // viewModel
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            PostOrderImageTextData data = viewModel.data;
+            PostOrderImageTextData data = viewModel.getImageTextData();
             ActionButtonData actionButton = null;
             // Clicks are ignored when the data or its action button is null, or when no listener
             // is set.
             if ((data != null ? data.getActionButton() : null) != null) {
-                ActionClickListener actionListener = viewModel.actionListener;
+                ActionClickListener actionListener = viewModel.getListener();
                 if (actionListener != null) {
                     // The data is read a second time before the button is handed over, so the
                     // listener gets whatever the model holds at that point.
-                    PostOrderImageTextData currentData = viewModel.data;
+                    PostOrderImageTextData currentData = viewModel.getImageTextData();
                     if (currentData != null) {
                         actionButton = currentData.getActionButton();
                     }
-                    actionListener.onActionButtonClicked(actionButton);
+                    actionListener.onActionClicked(actionButton);
                 }
             }
         }
