@@ -76,7 +76,7 @@ class CounterMenuViewModel(
         return menuResource.value?.data?.data?.attributes
     }
 
-    override fun fetchMenu() {
+    fun fetchMenu() {
         // Setting value directly requires the main thread.
         menuResource.value = Resource.loading()
         repository.fetchMenu(counterId, MenuCallback(this))

@@ -58,7 +58,7 @@ class ItemAddRunnable(
                                     categoryName,
                                     counterName,
                                     itemPosition,
-                                    ItemAddSource.ADDED_FROM_COUNTER.getValue(),
+                                    ItemAddSource.ADDED_FROM_COUNTER.value,
                                     itemPrice
                             );
                         } else if (newQuantity < oldQuantity) {
@@ -69,14 +69,14 @@ class ItemAddRunnable(
                                     categoryName,
                                     counterName,
                                     itemPosition,
-                                    ItemAddSource.ADDED_FROM_COUNTER.getValue(),
+                                    ItemAddSource.ADDED_FROM_COUNTER.value,
                                     itemPrice
                             );
                         }
 
                         // Missing tax rates default to 0.0 rather than failing the add.
-                        val cgst: Double = viewModel.menuResource.value?.data?.data?.attributes?.taxes?.cgst ?: 0.0
-                        val sgst: Double = viewModel.menuResource.value?.data?.data?.attributes?.taxes?.sgst ?: 0.0
+                        val cgst: Double = viewModel.menuResource.value?.data?.data?.attributes?.taxes?.getCgst() ?: 0.0
+                        val sgst: Double = viewModel.menuResource.value?.data?.data?.attributes?.taxes?.getSgst() ?: 0.0
                         val counter = Counter(
                                 viewModel.menuResource.value?.data?.data?.id ?: "",
                                 viewModel.menuResource.value?.data?.data?.attributes?.name ?: "",

@@ -34,10 +34,10 @@ data class NutritionCartItemData(
     val image: ZImageData? = null,
     val bgColor: ZColorData? = null,
     var paddingLayoutConfigData: LayoutConfigData = LayoutConfigData(
-        marginResEnd = R.dimen.sushi_spacing_page_side,
-        marginResStart = R.dimen.sushi_spacing_page_side,
-        paddingResBottom = R.dimen.sushi_spacing_base,
-        paddingResTop = R.dimen.sushi_spacing_extra
+        marginEnd = R.dimen.sushi_spacing_page_side,
+        marginStart = R.dimen.sushi_spacing_page_side,
+        paddingBottom = R.dimen.sushi_spacing_base,
+        paddingTop = R.dimen.sushi_spacing_extra
     ),
     override val spacingConfiguration: SpacingConfiguration? = null
 ) : UniversalRvData, SpacingConfigurationHolder, Identifiable {
