@@ -7,7 +7,7 @@ import ui.rv.snap.BaseViewModel;
 /**
  * Exposes a TitleImageItem to the layout and gives empty strings until an item is set.
  */
-public class TitleImageViewModel<T extends TitleImageItem> extends BaseViewModel implements ImageItemData {
+public class TitleImageViewModel<T extends TitleImageItem> extends BaseViewModel<T> implements ImageItemData<T> {
 
     public T data;
 
@@ -31,9 +31,8 @@ public class TitleImageViewModel<T extends TitleImageItem> extends BaseViewModel
     }
 
     @Override
-    public void setItem(Object item) {
-        // Unchecked cast: a wrong type only fails later, when data is used as T.
-        data = (T) item;
+    public void setItem(T item) {
+        data = item;
         notifyChange();
     }
 

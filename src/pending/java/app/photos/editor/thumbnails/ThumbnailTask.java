@@ -6,7 +6,7 @@ import android.os.AsyncTask;
 import android.view.View;
 
 import com.zomato.commons.logging.ZCrashLogger;
-import com.library.zomato.ordering.data.Thumbnail;
+import com.zomato.library.mediakit.photos.imageFilters.modals.Thumbnail;
 import com.zomato.library.mediakit.photos.photos.view.EditPhotoActivity;
 import com.zomato.ui.android.utils.ViewUtils;
 

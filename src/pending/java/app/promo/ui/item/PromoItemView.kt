@@ -93,7 +93,7 @@ class PromoItemView @JvmOverloads constructor(
                 }!!
                 val mSubtextSpan =
                     SubtextSpan(
-                        FontWrapper.a(FontWrapper.Fonts.Semibold),
+                        FontWrapper.getTypeface(FontWrapper.Fonts.Semibold),
                         ResourceHelper.getColor3(R.color.sushi_grey_700),
                         ResourceHelper.getDimensionPixelSize2(R.dimen.nitro_side_padding)
                     )
@@ -162,10 +162,10 @@ class PromoItemView @JvmOverloads constructor(
         // visible.
         if (!TextUtils.isEmpty(this.promoData?.voucherCode)) {
             (findViewById<View>(R.id.voucher_code) as TextView).text = this.promoData?.voucherCode
-            ViewUtils.S(
+            ViewUtils.setStrokedBackgroundWithPadding(
                 (findViewById<View>(R.id.voucher_code) as ZTextView),
                 ResourceHelper.getColor3(R.color.sushi_red_100),
-                ResourceHelper.getDimensionPixelOffset2(R.dimen.twodp),
+                ResourceHelper.getDimensionPixelOffset2(R.dimen.twodp).toFloat(),
                 ResourceHelper.getColor3(R.color.sushi_red_400)
             )
         } else {
@@ -185,16 +185,14 @@ class PromoItemView @JvmOverloads constructor(
             (findViewById<View>(R.id.promo_tag) as TextView).visibility = GONE
         }
         // Int.MIN_VALUE is passed as the third argument to setTextData.
-        setTextData(
-            (findViewById<View>(R.id.subtitle2) as ZTextView),
+        (findViewById<View>(R.id.subtitle2) as ZTextView).setTextData(
             this.promoData?.subTitle2,
             Int.MIN_VALUE,
             R.color.sushi_grey_700
         )
         // subtitle3 is filled from subTitle2 here, and the applicability branches below then
         // override it.
-        setTextData(
-            (findViewById<View>(R.id.subtitle3) as ZTextView),
+        (findViewById<View>(R.id.subtitle3) as ZTextView).setTextData(
             this.promoData?.subTitle2,
             Int.MIN_VALUE,
             R.color.sushi_grey_700
@@ -218,10 +216,10 @@ class PromoItemView @JvmOverloads constructor(
                         android.R.attr.textColorPrimary
                     )
                 )
-                ViewUtils.S(
+                ViewUtils.setStrokedBackgroundWithPadding(
                     (findViewById<View>(R.id.voucher_code) as ZTextView),
                     ResourceHelper.getColor3(R.color.sushi_red_100),
-                    ResourceHelper.getDimensionPixelOffset2(R.dimen.twodp),
+                    ResourceHelper.getDimensionPixelOffset2(R.dimen.twodp).toFloat(),
                     ResourceHelper.getColor3(R.color.sushi_red_400)
                 )
                 // Stops here so the disabled styling that follows never overrides the applicable
@@ -259,10 +257,10 @@ class PromoItemView @JvmOverloads constructor(
                 )
             )
             // Grey voucher box marks a promo that cannot be applied.
-            ViewUtils.S(
+            ViewUtils.setStrokedBackgroundWithPadding(
                 (findViewById<View>(R.id.voucher_code) as ZTextView),
                 ResourceHelper.getColor3(R.color.sushi_grey_100),
-                ResourceHelper.getDimensionPixelOffset2(R.dimen.twodp),
+                ResourceHelper.getDimensionPixelOffset2(R.dimen.twodp).toFloat(),
                 ResourceHelper.getColor3(R.color.sushi_grey_400)
             )
         } else {
@@ -278,10 +276,10 @@ class PromoItemView @JvmOverloads constructor(
                 ResourceHelper.getThemeColor(android.R.attr.textColorPrimary)
             )
             // Red voucher box, the same as in the applicable branch.
-            ViewUtils.S(
+            ViewUtils.setStrokedBackgroundWithPadding(
                 (findViewById<View>(R.id.voucher_code) as ZTextView),
                 ResourceHelper.getColor3(R.color.sushi_red_100),
-                ResourceHelper.getDimensionPixelOffset2(R.dimen.twodp),
+                ResourceHelper.getDimensionPixelOffset2(R.dimen.twodp).toFloat(),
                 ResourceHelper.getColor3(R.color.sushi_red_400)
             )
         }

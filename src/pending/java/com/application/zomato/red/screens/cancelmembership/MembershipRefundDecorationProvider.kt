@@ -33,29 +33,33 @@ class MembershipRefundDecorationProvider(val adapter: UniversalAdapter) : Config
             // A holder with a null configuration keeps the defaults; a non-null one overrides all
             // four sides.
             item.spacingConfiguration?.run {
-                topSpacing = getTopSpacing()
-                bottomSpacing = getBottomSpacing()
-                rightSpacing = getRightSpacing()
-                leftSpacing = getLeftSpacing()
+                topSpacing = this.topSpacing
+                bottomSpacing = this.bottomSpacing
+                rightSpacing = this.rightSpacing
+                leftSpacing = this.leftSpacing
             }
         }
 
         // The values are captured once, when this method is called for the position.
+        val topSpacingPx = topSpacing
+        val bottomSpacingPx = bottomSpacing
+        val rightSpacingPx = rightSpacing
+        val leftSpacingPx = leftSpacing
         return object : SpacingConfiguration {
-            override fun getBottomSpacing(): Int {
-                return bottomSpacing
+            override val bottomSpacing: Int get() {
+                return bottomSpacingPx
             }
 
-            override fun getLeftSpacing(): Int {
-                return leftSpacing
+            override val leftSpacing: Int get() {
+                return leftSpacingPx
             }
 
-            override fun getRightSpacing(): Int {
-                return rightSpacing
+            override val rightSpacing: Int get() {
+                return rightSpacingPx
             }
 
-            override fun getTopSpacing(): Int {
-                return topSpacing
+            override val topSpacing: Int get() {
+                return topSpacingPx
             }
         }
     }
