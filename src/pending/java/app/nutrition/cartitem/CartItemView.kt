@@ -24,7 +24,7 @@ class CartItemView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyle: Int = 0,
     val interaction: CartItemInteraction? = null
-) : ConstraintLayout(context, attrs, defStyle), DataReceiver<NutritionCartItemData> {
+) : ConstraintLayout(context, attrs, defStyle), DataReceiver<NutritionCartItemData?> {
     private var itemData: NutritionCartItemData? = null
 
     init {
@@ -33,10 +33,10 @@ class CartItemView @JvmOverloads constructor(
         inflate(context, R.layout.layout_nutrition_cart_item, this)
 
         findViewById<ZStepper>(R.id.stepper).apply {
-            stepperV2.disabledColorConfig = stepperV2.DISABLED_COLOR_CONFIG_2
-            stepperV2.enabledNonZeroColorConfig = stepperV2.ENABLED_NON_ZERO_COLOR_CONFIG_2
+            stepperV2.setDisabledColorConfig(stepperV2.DISABLED_COLOR_CONFIG_2)
+            stepperV2.setEnabledNonZeroColorConfig(stepperV2.ENABLED_NON_ZERO_COLOR_CONFIG_2)
             // An empty listener is set, so taps on a disabled stepper do nothing.
-            stepperV2.setDisabledClickListener(View.OnClickListener { })
+            stepperV2.disabledClickListener = View.OnClickListener { }
 
             // Both callbacks tag the bound item's click action before notifying. Add sets
             // identifier 2 and calls onDecrement, while remove sets 1 and calls onIncrement. A

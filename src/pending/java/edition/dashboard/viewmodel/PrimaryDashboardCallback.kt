@@ -11,15 +11,15 @@ class PrimaryDashboardCallback(val repository: EditionDashboardRepository) : Bas
     override fun onResponseImpl(call: d<EditionDashboardResponse>, response: y<EditionDashboardResponse>) {
         // A body whose status is not exactly "success" is treated as missing, so it is reported as
         // an error even when the transport succeeded.
-        val data = response.b?.takeIf {
+        val data = response.body()?.takeIf {
             it.status == "success"
         }
         if (data != null) {
             repository.primaryResult.postValue(Resource.success(data))
         } else {
-            // The body's message is preferred; when there is no body, the value of d() on the
+            // The body's message is preferred; when there is no body, the HTTP status message of the
             // response is used instead.
-            repository.primaryResult.postValue(Resource.error(response.b?.message ?: response.d()))
+            repository.primaryResult.postValue(Resource.error(response.body()?.message ?: response.message()))
         }
     }
 

@@ -11,15 +11,15 @@ class SecondaryDashboardCallback(val repository: EditionDashboardRepository) : B
     override fun onResponseImpl(call: d<EditionDashboardResponse>, response: y<EditionDashboardResponse>) {
         // Matches the primary callback: a body is accepted only when its status is exactly
         // "success", otherwise it counts as an error.
-        val data = response.b?.takeIf {
+        val data = response.body()?.takeIf {
             it.status == "success"
         }
         if (data != null) {
             repository.secondaryResult.postValue(Resource.success(data))
         } else {
-            // The body's message is preferred; when there is no body, the value of d() on the
+            // The body's message is preferred; when there is no body, the HTTP status message of the
             // response is the fallback message.
-            repository.secondaryResult.postValue(Resource.error(response.b?.message ?: response.d()))
+            repository.secondaryResult.postValue(Resource.error(response.body()?.message ?: response.message()))
         }
     }
 

@@ -37,7 +37,7 @@ fun curateDashboardItems(dashboardItems: List<TypeData>?): List<UniversalRvData>
                 // Text type 25 is passed as it stands; a null title still produces a text row.
                 val textData = ZTextData.create(
                     textType = 25,
-                    text = (it.data as TextSnippetData).titleData?.title
+                    text = (it.data as TextSnippetData).titleData?.getTitle()?.text
                 )
                 // Arguments are resource ids, not pixel sizes; the order follows the
                 // LayoutConfigData constructor.
@@ -52,7 +52,7 @@ fun curateDashboardItems(dashboardItems: List<TypeData>?): List<UniversalRvData>
                         ZTextViewItemData(
                             textData,
                             textColorAttr = android.R.attr.textColorPrimary,
-                            layoutConfig = layoutConfigData
+                            layoutConfigData = layoutConfigData
                         )
                     )
                 )
