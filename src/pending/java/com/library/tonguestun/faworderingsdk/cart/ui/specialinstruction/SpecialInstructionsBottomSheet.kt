@@ -52,6 +52,16 @@ class SpecialInstructionsBottomSheet : BottomSheetDialogFragment() {
 
     private var touchLayer: View? = null
 
+    /**
+     * Shows or hides the sheet's dialog without dismissing it, following the host's visibility
+     * LiveData (see SheetVisibilityObserver).
+     */
+    var isSheetVisible: Boolean = true
+        set(value) {
+            field = value
+            if (value) dialog?.show() else dialog?.hide()
+        }
+
     override fun setArguments(args: Bundle?) {
         // Arguments must be non-null; each missing key falls back to an empty string.
         title = args!!.getString("title", "")
@@ -93,11 +103,11 @@ class SpecialInstructionsBottomSheet : BottomSheetDialogFragment() {
 
         editText?.setErrorTextColor(ResourceHelper.getColor(R.color.sushi_red_500))
         helper = KeyboardHelper(activity as Activity, rootView)
-        helper!!.attach()
+        helper!!.attachListener()
         // Tied to viewLifecycleOwner, so the observer is dropped when the sheet's view is
         // destroyed.
-        listener?.visibleLiveData?.observe(viewLifecycleOwner, SheetVisibilityObserver(this))
-        touchLayer?.setOnTouchListener(ScrollInterceptTouchListener.INSTANCE)
+        listener?.getVisibleLiveData()?.observe(viewLifecycleOwner, SheetVisibilityObserver(this))
+        touchLayer?.setOnTouchListener(ScrollInterceptTouchListener.instance)
         // The text is trimmed before prefill, and the cursor is set to the trimmed length so it
         // lands at the end of the text.
         if (!TextUtils.isEmpty(specialInstruction)) {
@@ -149,7 +159,7 @@ class SpecialInstructionsBottomSheet : BottomSheetDialogFragment() {
         super.onCancel(dialog)
         // Back press or an outside tap takes this path, so the keyboard helper is detached here as
         // well as in the button handlers.
-        helper?.detach()
+        helper?.release()
         dismissAllowingStateLoss()
     }
 
@@ -184,7 +194,7 @@ class SpecialInstructionsBottomSheet : BottomSheetDialogFragment() {
         override fun onClick(view: View?) {
             when (kind) {
                 0 -> {
-                    sheet.helper?.detach()
+                    sheet.helper?.release()
                     sheet.dismissAllowingStateLoss()
                 }
                 1 -> {
@@ -194,7 +204,7 @@ class SpecialInstructionsBottomSheet : BottomSheetDialogFragment() {
                         sheet.specialInstruction,
                         sheet.identifier
                     )
-                    sheet.helper?.detach()
+                    sheet.helper?.release()
                     sheet.dismissAllowingStateLoss()
                 }
             }
