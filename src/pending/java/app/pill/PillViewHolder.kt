@@ -15,12 +15,12 @@ class PillViewHolder(val binding: FwPillLayoutBinding, val listener: PillListene
 
         suffixIcon?.let {
             binding.suffixIcon.visibility = View.VISIBLE
-            RatingBindingAdapters.setIconData(binding.suffixIcon, it)
+            RatingBindingAdapters.bindIconFont(binding.suffixIcon, it)
         } ?: kotlin.run {
             binding.suffixIcon.visibility = View.GONE
         }
 
-        RatingBindingAdapters.setTextData(binding.textView,
+        RatingBindingAdapters.bindTextView(binding.titleText,
             if (data?.isEnabled == true && data.selectedTextData != null) {
                 data.selectedTextData
             } else {
