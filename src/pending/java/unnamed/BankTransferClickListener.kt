@@ -20,7 +20,7 @@ class BankTransferClickListener(
         if (kind == 0) {
             val frag = target as BankTransferVerificationFrag
             // Copy bank account number to clipboard
-            val accountNumber = frag.viewModel.repository.accountNumber()
+            val accountNumber = frag.viewModel.repository.getAccountNumber()
             // The cast fails if the fragment is detached, because context is then null.
             val cm = frag.context?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             // The account number is used both as the clip label and as its text.

@@ -20,5 +20,10 @@ class TagPillViewModel(
         fun onTagClick(tag: ReviewTag)
     }
 
+    /**
+     * Receives tag clicks for a whole tag layout, outside the single pill.
+     */
+    interface OuterTagClickListener : TagClickListener
+
     companion object {}
 }

@@ -75,7 +75,7 @@ class ConsentBottomSheetType2Fragment : BottomSheetDialogFragment() {
                 items.add(ConsentType2Item.MessageItem(it))
             }
         }
-        adapter.b(items)
+        adapter.submitList(items)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

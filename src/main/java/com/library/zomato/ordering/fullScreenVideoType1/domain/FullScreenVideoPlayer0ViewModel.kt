@@ -384,4 +384,7 @@ class FullScreenVideoPlayer0ViewModel(val repository: FullScreenVideoPlayer0Repo
             eventLiveData.postValue(FullScreenState.DeeplinkState(it))
         }
     }
+
+    /** Holds the view model whose data a retry from the data state asks for again. */
+    class DataStateHandler(val viewModel: FullScreenVideoPlayer0ViewModel)
 }
