@@ -21,7 +21,7 @@ class MenuCategoryStickyHandler : StickyHandler<AbstractCartItemBinding, Categor
     override fun createStickyHolder(container: StickyHeadContainer): StickyHeaderBase {
         // The decoration keys on the MenuCategoryData class, matching the type check in
         // handleData.
-        return TypedStickyHeaderDecoration(container, MenuCategoryData::class, false)
+        return TypedStickyHeaderDecoration(container, listOf(MenuCategoryData::class.java), false)
     }
 
     /**

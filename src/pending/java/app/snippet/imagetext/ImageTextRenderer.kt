@@ -22,7 +22,7 @@ class ImageTextRenderer : DataBindingRenderer<SnippetImageTextData>(SnippetImage
         // A fresh view model per holder keeps recycled rows independent.
         val viewModel = ImageTextViewModel()
         // Set once here; later rows only change the view model's data.
-        binding.item = viewModel
-        return BaseViewHolder(binding, viewModel)
+        binding.setBillItemData(viewModel)
+        return BaseViewHolder<SnippetImageTextData, ImageTextViewModel>(binding, viewModel)
     }
 }

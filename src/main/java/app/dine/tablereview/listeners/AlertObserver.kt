@@ -8,7 +8,7 @@ import com.zomato.ui.lib.data.action.AlertActionData
 /**
  * Dialog
  */
-class AlertObserver<T>(private val fragment: DineTableReviewFragment) : Observer<T> {
+class AlertObserver<T>(val fragment: DineTableReviewFragment) : Observer<T> {
 
     override fun onChanged(t: T) {
         val alertData = t as AlertActionData

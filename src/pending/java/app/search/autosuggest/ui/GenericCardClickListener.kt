@@ -30,12 +30,12 @@ class GenericCardClickListener(
                 )
             } ?: run {
                 actionItem?.let {
-                    holder.callback?.onActionItemClicked4(actionItem)
+                    holder.callback?.onActionItemClicked(actionItem)
                 }
             }
         } ?: run {
             actionItem?.let {
-                holder.callback?.onActionItemClicked4(actionItem)
+                holder.callback?.onActionItemClicked(actionItem)
             }
         }
     }

@@ -38,7 +38,7 @@ class ActionsBottomSheet : BaseBottomSheetProviderFragment(), ActionButtonViewHo
     private var sheetData: NextPageActionSheetData? = null
     private var adapter: UniversalAdapter? = null
     private var listener: ActionSheetListener? = null
-    private val dimAlpha = 0.4f
+    val dimAlpha = 0.4f
 
     override fun onAttach(activity: Activity) {
         super.onAttach(activity)

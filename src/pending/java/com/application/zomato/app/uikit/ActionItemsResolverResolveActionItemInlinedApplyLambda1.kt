@@ -3,7 +3,7 @@ package com.application.zomato.app.uikit
 import android.content.Context
 import com.zomato.ui.lib.data.action.ActionItemData
 import kotlin.jvm.internal.Lambda
-import shared.utils.ActionHelper
+import n7.b0.a as ActionHelper
 
 class ActionItemsResolverResolveActionItemInlinedApplyLambda1(
     private val data: ActionItemData,
@@ -15,6 +15,6 @@ class ActionItemsResolverResolveActionItemInlinedApplyLambda1(
      * actionData is never read.
      */
     override fun invoke(it: Context) {
-        ActionHelper.handleActionItem(context, data, null, 4)
+        ActionHelper.A0(context, data, null, 4)
     }
 }

@@ -49,6 +49,10 @@ public class ReviewTextSnippetForList extends LinearLayout {
     public final TextView statsTextView;
     public final View actionsContainer;
     public final TextView countsView;
+    /**
+     * The like icon over the featured photo, for rows that show one; null while the row has none.
+     */
+    public TextView featuredPhotoLikeIcon;
 
     /**
      * Told of taps on the review text; a ReviewClickListener gets the review itself.

@@ -1,6 +1,6 @@
 package com.application.zomato.lorneVio.success.repo
 
-import app.gold.feedback.network.FeedbackResponse
+import app.gold.feedback.network.FeedbackResponse2.ResponseContainer as FeedbackResponse
 import app.lornevio.success.repository.LorneVioSuccessRepositoryImpl
 import kotlin.jvm.internal.MutablePropertyReference0Impl
 import retrofit2.Call
