@@ -31,8 +31,8 @@ class CartDiffCallback : ItemDiffCallback<UniversalRvData>() {
             else -> {
                 // Item identity compares getComparisonHash, falling back to the placeholder
                 // strings.
-                val oldData = (oldItem as? ComparableItem)?.getComparisonHash() ?: oldPlaceholder.toString()
-                val newData = (newItem as? ComparableItem)?.getComparisonHash() ?: newPlaceholder.toString()
+                val oldData = (oldItem as? ComparableItem)?.comparisonHash ?: oldPlaceholder.toString()
+                val newData = (newItem as? ComparableItem)?.comparisonHash ?: newPlaceholder.toString()
                 oldData == newData
             }
         }
@@ -56,8 +56,8 @@ class CartDiffCallback : ItemDiffCallback<UniversalRvData>() {
             else -> {
                 // Content equality compares getId values, falling back to the integer
                 // placeholders.
-                val oldData: Any = (oldItem as? ComparableItem)?.getId() ?: oldPlaceholder
-                val newData: Any = (newItem as? ComparableItem)?.getId() ?: newPlaceholder
+                val oldData: Any = (oldItem as? ComparableItem)?.id ?: oldPlaceholder
+                val newData: Any = (newItem as? ComparableItem)?.id ?: newPlaceholder
                 oldData == newData
             }
         }

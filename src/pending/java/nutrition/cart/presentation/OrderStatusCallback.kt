@@ -12,9 +12,9 @@ import kotlin.coroutines.resume
  */
 internal class OrderStatusCallback(
     private val continuation: CancellableContinuation<Resource<CartPaymentStatusResponse>>
-) : LifecycleAwarePoller.PollingListener {
+) : LifecycleAwarePoller.PollingCallback {
 
-    override fun onSuccess(response: Any?) {
+    override fun onPollResponse(response: Any?) {
         // Only status "success" with a non-blank order id is a success; a null response or any
         // other status resumes with an error.
         val cartPaymentStatusResponse = response as CartPaymentStatusResponse?
@@ -25,7 +25,7 @@ internal class OrderStatusCallback(
         }
     }
 
-    override fun onFailure(exception: Exception?) {
+    override fun onPollFailure(exception: Exception?) {
         continuation.resume(Resource.error<CartPaymentStatusResponse>(exception?.message))
     }
 }

@@ -7,7 +7,7 @@ import java.util.concurrent.TimeUnit
 internal class OrderStatusPoller(
     private val fetcher: CartPageRepository,
     private val requestMap: HashMap<String, Any>
-) : LifecycleAwarePoller() {
+) : LifecycleAwarePoller<Any>() {
 
     /**
      * Null until the first response, so the first request has no retry_count; later requests echo
