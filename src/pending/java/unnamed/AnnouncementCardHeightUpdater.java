@@ -32,7 +32,7 @@ public final class AnnouncementCardHeightUpdater implements Runnable {
                     if (collapsingParams != null) {
                         // Changing height alone does not lay out the view again; the requestLayout
                         // below applies it.
-                        collapsingParams.height = ((AnnouncementViewHolder) target).collapsedHeight;
+                        collapsingParams.height = ((AnnouncementViewHolder) target).contractedHeight;
                     }
                 }
                 // A missing card or missing params leave the height unchanged. requestLayout still

@@ -11,7 +11,7 @@ import com.library.zomato.ordering.R;
 import com.library.zomato.ordering.dine.checkoutCart.view.DineCheckoutCartFragment;
 import com.zomato.ui.lib.atom.ZTextView;
 
-import app.lib.base.utils.ActivityUtils;
+import app.common.ActivityUtils;
 import app.events.Event;
 import app.events.EventBusImpl;
 import app.location.CanonicalKeyBeta;
@@ -49,7 +49,7 @@ public final class DineCheckoutPaymentCallback<T> implements Observer {
                             // only act while the hosting activity is still alive
                             if (activity != null && (!activity.isFinishing() & !activity.isDestroyed())) {
                                 ActivityUtils.showToast(activity, message, null);
-                                HashMap<String, CopyOnWriteArrayList<Observer<Event>>> observers = EventBusImpl.observers;
+                                HashMap<String, CopyOnWriteArrayList<Observer<Event>>> observers = EventBusImpl.INSTANCE.getObservers();
                                 EventBusImpl.INSTANCE.publish(new Event(CanonicalKeyBeta.INSTANCE, ""));
                                 MessageCallback messageCallback = ((DineCheckoutCartFragment) this.target).get(MessageCallback.class);
                                 if (messageCallback != null) {

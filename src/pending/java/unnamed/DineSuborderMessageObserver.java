@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 
-import app.common.android.utils.ActivityUtils;
+import app.common.ActivityUtils;
 import app.events.Event;
 import app.events.EventBusImpl;
 import app.location.CanonicalKeyBeta;
@@ -49,9 +49,9 @@ public final class DineSuborderMessageObserver<T> implements Observer<T> {
                                 fragmentActivity2 = fragmentActivity;
                             }
                             if (fragmentActivity2 != null) {
-                                ActivityUtils.showMessage(fragmentActivity, str, null);
-                                HashMap<String, CopyOnWriteArrayList<Observer<Event>>> observerMap = EventBusImpl.observerMap;
-                                EventBusImpl.instance.publish(new Event(CanonicalKeyBeta.INSTANCE, ""));
+                                ActivityUtils.showToast(fragmentActivity, str, null);
+                                HashMap<String, CopyOnWriteArrayList<Observer<Event>>> observerMap = EventBusImpl.INSTANCE.getObservers();
+                                EventBusImpl.INSTANCE.publish(new Event(CanonicalKeyBeta.INSTANCE, ""));
                                 ((DineSuborderCartFragment) this.target).dismiss();
                             }
                         }
@@ -79,15 +79,15 @@ public final class DineSuborderMessageObserver<T> implements Observer<T> {
             String str3 = (String) t;
             if (str3 == null) {
                 LinearLayout linearLayout = (LinearLayout) ((DineSuborderCartFragment) this.target).requireView().findViewById(R.id.processingPaymentContainer);
-                Intrinsics.h(linearLayout, "processingPaymentContainer");
+                Intrinsics.checkNotNullExpressionValue(linearLayout, "processingPaymentContainer");
                 linearLayout.setVisibility(8);
                 return;
             }
             LinearLayout linearLayout2 = (LinearLayout) ((DineSuborderCartFragment) this.target).requireView().findViewById(R.id.processingPaymentContainer);
-            Intrinsics.h(linearLayout2, "processingPaymentContainer");
+            Intrinsics.checkNotNullExpressionValue(linearLayout2, "processingPaymentContainer");
             linearLayout2.setVisibility(0);
             ZTextView zTextView = (ZTextView) ((DineSuborderCartFragment) this.target).requireView().findViewById(R.id.processingPaymentText);
-            Intrinsics.h(zTextView, "processingPaymentText");
+            Intrinsics.checkNotNullExpressionValue(zTextView, "processingPaymentText");
             zTextView.setText(str3);
         }
     }

@@ -30,7 +30,7 @@ public final class PgFailureClickListener implements View.OnClickListener {
                     cartPageView.finishScreen();
                 }
                 FrameLayout frameLayout = (FrameLayout) ((LorneVioV2CartFragment) this.target).requireView().findViewById(R.id.pg_failure);
-                Intrinsics.h(frameLayout, "pg_failure");
+                Intrinsics.checkNotNullExpressionValue(frameLayout, "pg_failure");
                 frameLayout.setVisibility(8);
                 return;
             }
@@ -41,7 +41,7 @@ public final class PgFailureClickListener implements View.OnClickListener {
             cartPageView2.hideProgress();
         }
         FrameLayout frameLayout2 = (FrameLayout) ((LorneVioV2CartFragment) this.target).requireView().findViewById(R.id.pg_failure);
-        Intrinsics.h(frameLayout2, "pg_failure");
+        Intrinsics.checkNotNullExpressionValue(frameLayout2, "pg_failure");
         frameLayout2.setVisibility(8);
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-import app.crystal.CrystalTrackingViewModel;
+import com.library.zomato.ordering.crystalrevolution.viewmodel.CrystalFragmentVMImpl;
 
 /**
  * Both modes do the same forced crystal refresh; mode must be 0 or 1, otherwise the click throws.
@@ -20,9 +20,9 @@ public final class SheetClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = this.mode;
         if (i == 0) {
-            ((CrystalTrackingViewModel) this.target).refreshCrystal(true);
+            ((CrystalFragmentVMImpl) this.target).refreshCrystal(true);
         } else if (i == 1) {
-            ((CrystalTrackingViewModel) this.target).refreshCrystal(true);
+            ((CrystalFragmentVMImpl) this.target).refreshCrystal(true);
         } else {
             throw null;
         }

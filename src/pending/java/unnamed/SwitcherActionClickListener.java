@@ -29,13 +29,13 @@ public final class SwitcherActionClickListener implements View.OnClickListener {
         // current adapter position.
         if (i != 0) {
             if (i == 1) {
-                ((SwitcherViewHolder) this.holder).interaction.onRightActionClicked(((EditionSwitcherModel) this.model).getRightAction(), ((SwitcherViewHolder) this.holder).getAdapterPosition());
+                ((SwitcherViewHolder) this.holder).interaction.onSwitchRight(((EditionSwitcherModel) this.model).getRightAction(), ((SwitcherViewHolder) this.holder).getAdapterPosition());
                 return;
             }
             // Any type other than 0 or 1 throws a NullPointerException on click.
             throw null;
         } else {
-            ((SwitcherViewHolder) this.holder).interaction.onLeftActionClicked(((EditionSwitcherModel) this.model).getLeftAction(), ((SwitcherViewHolder) this.holder).getAdapterPosition());
+            ((SwitcherViewHolder) this.holder).interaction.onSwitchLeft(((EditionSwitcherModel) this.model).getLeftAction(), ((SwitcherViewHolder) this.holder).getAdapterPosition());
         }
     }
 }

@@ -440,4 +440,21 @@ object CurrencyFormatter {
     fun trackTabOpened(context: Context?, tabId: String?) {
         app.analytics.AnalyticsTracker.trackEvent(app.analytics2.AnalyticsEvent.create("O2TabOpened", tabId ?: ""))
     }
+
+    /**
+     * The order line that a combo row describes: [createOrderItem] with the item's own quantity when
+     * [addQuantity] is set; [withChoices] keeps the chosen items of its groups, else the line has none.
+     */
+    @JvmStatic
+    fun buildItemDetails(item: ZMenuItem, addQuantity: Boolean, withChoices: Boolean, filteredSubSlugs: List<String>?): OrderItem {
+        val orderItem = createOrderItem(item, addQuantity, filteredSubSlugs)
+        if (!withChoices) orderItem.groups = ArrayList()
+        return orderItem
+    }
+
+    /** The chosen items of an order line, group by group, joined with ", " ("2 x Coke" for a quantity above 1). */
+    @JvmStatic
+    fun joinItemDetails(orderItem: OrderItem?): String =
+        orderItem?.groups.orEmpty().flatMap { it.items.orEmpty() }
+            .joinToString(", ") { if (it.quantity > 1) "${it.quantity} x ${it.item_name}" else it.item_name.orEmpty() }
 }

@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gms.internal.location.zzbh;
 import com.google.android.gms.location.GeofencingRequest;
+import com.google.android.gms.location.LocationParcels;
 
 import java.util.ArrayList;
 
@@ -39,7 +40,7 @@ public final class GeofencingRequestCreator implements Parcelable.Creator {
         // Fails unless reading stopped exactly at the end of the object.
         SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
         // The arguments follow field ids 1 through 3.
-        return new GeofencingRequest(list, intValue, text);
+        return LocationParcels.newGeofencingRequest(list, intValue, text);
     }
 
     @Override

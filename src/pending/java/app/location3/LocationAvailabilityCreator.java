@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gms.location.LocationAvailability;
+import com.google.android.gms.location.LocationParcels;
 import com.google.android.gms.location.zzaj;
 
 /**
@@ -44,7 +45,7 @@ public final class LocationAvailabilityCreator implements Parcelable.Creator {
         SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
         // The argument order differs from field ids: field 4 comes first, then fields 1, 2, 3 and
         // 5.
-        return new LocationAvailability(thirdInt, firstInt, secondInt, longValue, entries);
+        return LocationParcels.newLocationAvailability(thirdInt, firstInt, secondInt, longValue, entries);
     }
 
     @Override

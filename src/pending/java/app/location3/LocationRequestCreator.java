@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationParcels;
 
 /**
  * Builds a LocationRequest from a SafeParcel.
@@ -61,7 +62,7 @@ public final class LocationRequestCreator implements Parcelable.Creator {
         // Fails unless reading stopped exactly at the end of the object.
         SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
         // The arguments follow field ids 1 through 8 in order.
-        return new LocationRequest(firstInt, firstLong, secondLong, flag, thirdLong, secondInt, floatValue, fourthLong);
+        return LocationParcels.newLocationRequest(firstInt, firstLong, secondLong, flag, thirdLong, secondInt, floatValue, fourthLong);
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gms.location.zzj;
+import com.google.android.gms.location.LocationParcels;
 
 /**
  * Builds a zzj from a SafeParcel.
@@ -41,7 +42,7 @@ public final class LocationRequestInternalCreator implements Parcelable.Creator 
         // Fails unless reading stopped exactly at the end of the object.
         SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
         // The arguments follow field ids 1 through 5 in order.
-        return new zzj(flag, firstLong, floatValue, secondLong, intValue);
+        return LocationParcels.newDeviceOrientationRequest(flag, firstLong, floatValue, secondLong, intValue);
     }
 
     @Override

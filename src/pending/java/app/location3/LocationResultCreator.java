@@ -6,6 +6,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gms.location.LocationResult;
+import com.google.android.gms.location.LocationParcels;
 
 import java.util.List;
 
@@ -16,8 +17,8 @@ public final class LocationResultCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
-        // If field 1 is absent, LocationResult.b is used as given.
-        List locations = LocationResult.b;
+        // If field 1 is absent, the empty list is used as given.
+        List locations = LocationParcels.NO_LOCATIONS;
         while (parcel.dataPosition() < validateObjectHeader) {
             int readHeader = SafeParcelReader.readHeader(parcel);
             // Only field 1 is read. All other ids are skipped, and a repeated field 1 keeps the
@@ -30,7 +31,7 @@ public final class LocationResultCreator implements Parcelable.Creator {
         }
         // Fails unless reading stopped exactly at the end of the object.
         SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
-        return new LocationResult(locations);
+        return LocationParcels.newLocationResult(locations);
     }
 
     @Override

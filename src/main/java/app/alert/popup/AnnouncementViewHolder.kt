@@ -29,11 +29,11 @@ import com.zomato.ui.lib.utils.setZTextDataDefault
 import unnamed.CardLayoutRunnable
 import unnamed.DefaultTouchListeners
 
-class AnnouncementViewHolder(val itemView: View?) {
+class AnnouncementViewHolder(@JvmField val itemView: View?) {
     var orderStatusData: OrderStatusData? = null
     private var hasAnimated: Boolean = false
-    private var contractedHeight: Int = 0
-    private var expandedHeight: Int = 0
+    @JvmField var contractedHeight: Int = 0
+    @JvmField var expandedHeight: Int = 0
 
     private var currentHeight: Int = 0
     var progress: Float = 0f

@@ -1,8 +1,8 @@
 package app.cards.view
 
 /**
- * Declares no members, so implementing it adds no obligations.
+ * Told of a failure, with the text to show.
  */
 interface Listener {
-
+    fun onError(error: String?)
 }

@@ -11,7 +11,7 @@ import com.zomato.ui.lib.atom.ZTextView
  * Holds the two switch icons and text; onSwitchLeft and onSwitchRight take the switch data and its
  * adapter position.
  */
-class SwitcherViewHolder(view: View, val interaction: SwitcherInteraction) : RecyclerView.ViewHolder(view) {
+class SwitcherViewHolder(view: View, @JvmField val interaction: SwitcherInteraction) : RecyclerView.ViewHolder(view) {
 
     val rootView = view
     val leftIcon = view.findViewById<ZIconFontTextView>(R.id.iftv_switcher_left)

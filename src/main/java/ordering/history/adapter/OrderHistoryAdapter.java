@@ -22,6 +22,7 @@ import com.zomato.ui.lib.utils.ViewUtilsKt;
 import com.zomato.zimageloader.ZImageLoader;
 
 import ordering.history.adapter.viewholder.OverlayViewHolder;
+import app.orderhistory.recyclerview.holder.OrderItemViewHolder;
 import ordering.history.adapter.viewholder.RatingButtonClickListener;
 import ordering.history.adapter.viewholder.RepeatOrderClickListener;
 import ordering.history.adapter.viewholder.RvItemData;
@@ -355,5 +356,25 @@ public class OrderHistoryAdapter extends SexyAdapter {
         void onViewSummaryClick(int position, OrderItemCardData orderItemCardData);
 
         void onItemClick(int position, OrderItemCardData orderItemCardData, boolean hasRatingButton);
+
+        /** A tap on the row, telling whether it shows a rating button (as OrderItemClickListener does). */
+        default void onItemClick(int position, OrderItemCardData orderItemCardData) {
+            onItemClick(position, orderItemCardData, orderItemCardData != null && orderItemCardData.getRatingNowSnippetData() != null
+                    && orderItemCardData.getRatingNowSnippetData().getButton() != null);
+        }
+    }
+
+    /**
+     * The callbacks of an order row's holder: the adapter it sits in and the holder whose current
+     * position the row's click listeners read when tapped.
+     */
+    public static class OrderHistoryViewHolder implements OrderItemViewHolder.OrderItemCallbacks {
+        public final OrderHistoryAdapter adapter;
+        public final RecyclerView.ViewHolder viewHolder;
+
+        public OrderHistoryViewHolder(OrderHistoryAdapter adapter, RecyclerView.ViewHolder viewHolder) {
+            this.adapter = adapter;
+            this.viewHolder = viewHolder;
+        }
     }
 }

@@ -141,5 +141,7 @@ public class RestaurantSnippetViewModel extends BaseViewModel {
     }
 
     public interface RestaurantSnippetListener {
+        /** The wishlist icon was toggled; selected is its new state. */
+        void onRestaurantWishlistChanged(boolean selected);
     }
 }

@@ -27,7 +27,7 @@ public final class ItemReorderClickListener implements View.OnClickListener {
             OrderHistoryAdapter orderHistoryAdapter = orderHistoryViewHolder.adapter;
             OrderHistoryAdapter.OrderItemListener orderItemListener = orderHistoryAdapter.listener;
             if (orderItemListener != null) {
-                orderItemListener.onReorderClick(adapterPosition, (OrderItemCardData) orderHistoryAdapter.getItems().get(orderHistoryViewHolder.viewHolder.getAdapterPosition()));
+                orderItemListener.onRepeatOrderClick(adapterPosition, (OrderItemCardData) orderHistoryAdapter.getItems().get(orderHistoryViewHolder.viewHolder.getAdapterPosition()));
                 OrderHistoryAdapter orderHistoryAdapter2 = orderHistoryViewHolder.adapter;
                 // Rebinds the row at the wrapped holder's current position. RecyclerView runs that
                 // rebind in a later layout pass.

@@ -46,7 +46,7 @@ class VPAVerificationActivity : PollingFragment() {
         }
 
     }
-    var progressBar:ProgressBar? = null
+    @JvmField var progressBar:ProgressBar? = null
     var  timerText: PaymentsTextView? = null
 
     var  headerText: PaymentsTextView? = null

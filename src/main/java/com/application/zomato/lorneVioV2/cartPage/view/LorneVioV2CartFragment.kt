@@ -70,7 +70,7 @@ import java.lang.ref.WeakReference
  */
 class LorneVioV2CartFragment : BaseFragment() {
 
-    var cartViewModel: CartPageView? = null
+    @JvmField var cartViewModel: CartPageView? = null
     var listener: CartInteractionListener? = null
     var shouldRefresh: Boolean = false
     

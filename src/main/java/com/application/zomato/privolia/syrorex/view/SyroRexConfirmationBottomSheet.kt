@@ -89,7 +89,7 @@ class SyroRexConfirmationBottomSheet : BaseBottomSheetProviderFragment() {
         )
     }
 
-    var listener: Listener? = null
+    @JvmField var listener: Listener? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -224,6 +224,9 @@ class CrystalFragmentVMImpl(
         )
     }
 
+    /** Reloads the page now (a tap on the sheet); see [loadData]. */
+    fun refreshCrystal(background: Boolean) = loadData(background)
+
     /** An action that a blocker or the page hands over, run by the page's action handler. */
     fun postClickAction(action: ActionItemData?) {
         action ?: return

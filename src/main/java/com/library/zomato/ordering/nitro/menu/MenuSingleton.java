@@ -69,6 +69,7 @@ public class MenuSingleton extends BasePaymentSelection {
     /** The same shared instance under the names that other callers use; reset() keeps them in step. */
     public static MenuSingleton INSTANCE = instance;
     public static MenuSingleton currentSingleton = instance;
+    public static MenuSingleton Companion = instance;
 
     /** The shared instance (the one that reset() replaces). */
     public static MenuSingleton getInstance() {
@@ -626,7 +627,7 @@ public class MenuSingleton extends BasePaymentSelection {
     public void reset() {
         MenuCustomizationActivityData v = this.customizationData;
         instance = new MenuSingleton();
-        INSTANCE = currentSingleton = instance;
+        INSTANCE = currentSingleton = Companion = instance;
         instance.customizationData = v;
         this.pageName = "";
         this.pageSource = "";

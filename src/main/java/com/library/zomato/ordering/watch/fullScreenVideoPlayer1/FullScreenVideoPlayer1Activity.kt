@@ -34,7 +34,7 @@ import unnamed.VideoPlayerClickListener
 
 class FullScreenVideoPlayer1Activity : BaseActivity() {
 
-    var binding: LayoutFullScreenVideoPlayer1Binding? = null
+    @JvmField var binding: LayoutFullScreenVideoPlayer1Binding? = null
 
     var viewModel: FullScreenVideoPlayer1PageVM? = null
 

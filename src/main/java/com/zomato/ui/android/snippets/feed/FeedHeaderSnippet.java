@@ -103,6 +103,9 @@ public class FeedHeaderSnippet extends LinearLayout {
 
         // Restaurant snippet callbacks are not handled here.
         public RestaurantSnippetViewModel.RestaurantSnippetListener actionCallback = new RestaurantSnippetViewModel.RestaurantSnippetListener() {
+            @Override
+            public void onRestaurantWishlistChanged(boolean selected) {
+            }
         };
 
     }

@@ -45,7 +45,7 @@ class CrystalMapView @JvmOverloads constructor(
     var riderInfoWindowListener: RiderInfoWindowClickListener? = null
     // Created in init and added to the host activity's fragment manager; cleared of listeners and
     // removed again in onDetachedFromWindow.
-    var mapFragment: CrystalMapFragment? = null
+    @JvmField var mapFragment: CrystalMapFragment? = null
 
     private val reset_button: ZIconFontTextView get() = findViewById(R.id.reset_button)
     private val directions_button: ConstraintLayout get() = findViewById(R.id.directions_button)
