@@ -28,8 +28,8 @@ public final class ConfirmLocationRepoTask implements Runnable {
             }
         } else {
             ConfirmLocationRepo confirmLocationRepo = (ConfirmLocationRepo) this.target;
-            // Reads the static last location before fetching. The value is not used afterwards.
-            ZomatoLocation location = ConfirmLocationRepo.lastLocation;
+            // Reads the shared last saved location before fetching. The value is not used afterwards.
+            ZomatoLocation location = ConfirmLocationRepo.Companion.getCurrentLocation();
             confirmLocationRepo.fetchLocation();
             ((ConfirmLocationRepo) this.target).clearForceEntity();
         }

@@ -30,7 +30,7 @@ public final class LocationSearchStateObserver<T> implements androidx.lifecycle.
                 // Binding is read only while the fragment is added, so updates after detach do not
                 // touch views.
                 if (((LocationSearchFragment) this.target).isAdded()) {
-                    FrameLayout frameLayout = LocationSearchFragment.access$getBinding((LocationSearchFragment) this.target).progressView;
+                    FrameLayout frameLayout = ((LocationSearchFragment) this.target).getBinding().progressView;
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.progressView");
                     // The progress overlay is shown or removed entirely, and the keyboard is
                     // hidden while it is up so it does not cover the overlay.
@@ -44,10 +44,10 @@ public final class LocationSearchStateObserver<T> implements androidx.lifecycle.
             Boolean bool2 = (Boolean) obj;
             if (((LocationSearchFragment) this.target).isAdded() && bool2 != null) {
                 boolean booleanValue2 = bool2.booleanValue();
-                FrameLayout frameLayout2 = LocationSearchFragment.access$getBinding((LocationSearchFragment) this.target).searchBar;
+                FrameLayout frameLayout2 = ((LocationSearchFragment) this.target).getBinding().searchBar;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(frameLayout2, "binding.searchBar");
                 frameLayout2.setVisibility(booleanValue2 ? 0 : 8);
-                View view = LocationSearchFragment.access$getBinding((LocationSearchFragment) this.target).separator;
+                View view = ((LocationSearchFragment) this.target).getBinding().separator;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "binding.separator");
                 // The separator is the inverse of the search bar: exactly one of the two is
                 // visible.
@@ -62,7 +62,7 @@ public final class LocationSearchStateObserver<T> implements androidx.lifecycle.
             Boolean bool3 = (Boolean) obj;
             if (bool3 != null) {
                 // This branch has no isAdded check, unlike modes 0 and 1.
-                LocationSearchFragment.access$getBinding((LocationSearchFragment) this.target).searchBar.setSearchEnabled(bool3.booleanValue());
+                ((LocationSearchFragment) this.target).getBinding().searchBar.setSearchEnabled(bool3.booleanValue());
             }
         } else {
             throw null;

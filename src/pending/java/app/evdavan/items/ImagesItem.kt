@@ -10,7 +10,7 @@ class ImagesItem(images: List<CaptionImageData>) : Typed {
 
     var images: List<CaptionImageData> = images
 
-    var index = 0
+    @JvmField var index = 0
 
     companion object {
         /**

@@ -38,7 +38,7 @@ public class CostDialog extends ZCustomDialog {
             costDialog.views.positiveButton.setTextColor(this.positiveTextColor);
             costDialog.setNegativeText(this.negativeText);
             costDialog.views.negativeButton.setTextColor(this.negativeTextColor);
-            costDialog.setTitleText(this.titleText);
+            costDialog.setTitle(this.titleText);
             costDialog.setMessage(this.messageText);
             // With no listener given, a dismissing listener is made and kept on the builder, so
             // later shows reuse it.
@@ -58,20 +58,20 @@ public class CostDialog extends ZCustomDialog {
             if (arrayList != null && !arrayList.isEmpty()) {
                 ArrayList<OrderItem> arrayList2 = this.orderItems;
                 if (arrayList2 != null) {
-                    costDialog.views.listView.setVisibility(0);
-                    costDialog.views.messageContainer.setVisibility(8);
+                    costDialog.views.list.setVisibility(0);
+                    costDialog.views.message.setVisibility(8);
                     // The adapter gets a copy, so later edits to the builder's list do not change
                     // rows already shown.
                     ArrayList<OrderItem> arrayList3 = new ArrayList<>();
                     arrayList3.addAll(arrayList2);
                     CostSnippetAdapter costSnippetAdapter = new CostSnippetAdapter(costDialog.dialogContext, arrayList3);
-                    costDialog.views.listView.setPadding(0, ResourceHelper.getDimensionPixelOffset(R.dimen.padding_small), 0, ResourceHelper.getDimensionPixelOffset(R.dimen.padding_small));
+                    costDialog.views.list.setPadding(0, ResourceHelper.getDimensionPixelOffset(R.dimen.padding_small), 0, ResourceHelper.getDimensionPixelOffset(R.dimen.padding_small));
                     // Disabling the list keeps rows from reacting to touch; it only displays
                     // costs.
-                    costDialog.views.listView.setEnabled(false);
-                    costDialog.views.listView.setAdapter(costSnippetAdapter);
+                    costDialog.views.list.setEnabled(false);
+                    costDialog.views.list.setAdapter(costSnippetAdapter);
                 } else {
-                    costDialog.views.listView.setVisibility(8);
+                    costDialog.views.list.setVisibility(8);
                 }
             }
             return costDialog;

@@ -410,6 +410,10 @@ class VSearchBar @JvmOverloads constructor(
     fun setOnTextChangeListener(listener: TextChangeListener) {
         textChangeListener = listener
     }
+    /** Lets the field take typing or not; the bar stays shown either way. */
+    fun setSearchEnabled(enabled: Boolean) {
+        findViewById<EditText>(R.id.edittext)?.isEnabled = enabled
+    }
 
     companion object {
         private const val ZERO_VALUE = 0

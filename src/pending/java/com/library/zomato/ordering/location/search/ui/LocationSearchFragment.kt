@@ -101,7 +101,7 @@ open class LocationSearchFragment : BaseLocationFragment(), DeviceLocationObserv
 
     lateinit var binding: FragmentLocationSearchBinding
     var adapter: LocationSearchAdapter? = null
-    var host: WeakReference<Host>? = null
+    @JvmField var host: WeakReference<Host>? = null
 
     /**
      * The host activity builds the presenter from the fragment arguments. Host and presenter are

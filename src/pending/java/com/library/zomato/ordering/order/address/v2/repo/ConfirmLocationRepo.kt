@@ -78,7 +78,7 @@ class ConfirmLocationRepo(
     // Address type: 0 confirm location, 1 save address, 2 edit address, 3 save location, 4 edit location
     var addressTypeState = MutableLiveData<Int>()
     val selectedTag = MutableLiveData<AddressTag>()
-    val loadState = MutableLiveData<LoadState?>()
+    @JvmField val loadState = MutableLiveData<LoadState?>()
     val errorPopupVisible = MutableLiveData<Boolean>()
     val saveButtonVisible = MutableLiveData<Boolean>()
     val o2Serviceable = MutableLiveData<Boolean>()

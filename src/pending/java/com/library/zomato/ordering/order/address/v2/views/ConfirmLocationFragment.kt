@@ -67,7 +67,7 @@ import java.lang.ref.WeakReference
 
 class ConfirmLocationFragment : BaseLocationFragment() {
 
-    var hostRef: WeakReference<FragmentHost>? = null
+    @JvmField var hostRef: WeakReference<FragmentHost>? = null
 
     lateinit var binding: LayoutConfirmLocationBinding
     lateinit var viewmodel: LocationSearchContract
@@ -416,5 +416,15 @@ class ConfirmLocationFragment : BaseLocationFragment() {
         }
     }
 
-    companion object
+    companion object {
+        /** The fragment's view model, for the observers that act on it. */
+        @JvmStatic
+        fun getViewModel(fragment: ConfirmLocationFragment): LocationSearchContract = fragment.viewmodel
+
+        /** Shows the footer's title and subtitle; null footer data leaves the footer as it is. */
+        @JvmStatic
+        fun bindFooterData(fragment: ConfirmLocationFragment, footerData: FooterData?) {
+            footerData?.let { fragment.bindFooterData(it) }
+        }
+    }
 }
