@@ -21,6 +21,7 @@ import com.zomato.ui.android.utils.ViewUtils;
 import com.zomato.zimageloader.ZImageLoader;
 
 import app.location.CurrencyFormatter;
+import app.ui.image.ImageUrlUtils;
 import ordering.menu.combo.listener.callback.MenuItemListener;
 import app.utils.ResourceHelper;
 
@@ -95,7 +96,7 @@ public class MenuPageGridItemViewHolder extends MenuItemViewHolder {
     public void bindItem(MenuPageMenuItemRvData data) {
         super.bindItem(data);
         if(!TextUtils.isEmpty(data.getItemImageUrl())) {
-            resizedImageUrl = CurrencyFormatter.resizeImageUrl(data.getItemImageUrl(), expandedImageSize, availableWidth);
+            resizedImageUrl = ImageUrlUtils.getResizedUrl(data.getItemImageUrl(), expandedImageSize, availableWidth);
             if(data.isImageExpanded()) {
 
 
@@ -106,17 +107,17 @@ public class MenuPageGridItemViewHolder extends MenuItemViewHolder {
                 expandedImageView.setEnabled(true);
                 itemImage.setEnabled(false);
 
-                String smallImageURl = CurrencyFormatter.resizeImageUrl(data.getItemImageUrl(),imageWidth,imageWidth);
-                String largeImageURl = CurrencyFormatter.resizeImageUrl(data.getItemImageUrl(),imageWidth,expandedImageHeight);
+                String smallImageURl = ImageUrlUtils.getResizedUrl(data.getItemImageUrl(),imageWidth,imageWidth);
+                String largeImageURl = ImageUrlUtils.getResizedUrl(data.getItemImageUrl(),imageWidth,expandedImageHeight);
                 // Loader type 0 is used when resizing returned the original URL unchanged, and 7
                 // when a resized variant was produced; this rule is applied to every load here.
                 ZImageLoader.loadImageWithPlaceholder(expandedImageView,null, largeImageURl,largeImageURl.equals(data.getItemImageUrl()) ? 0 : 7);
 
                 if(resizedImageUrl.equals(data.getItemImageUrl())){
-                    ZImageLoader.loadUrlSized(itemImage.getContext(), resizedImageUrl, availableWidth, expandedImageSize, new ExpandedImageLoadCallback(this, resizedImageUrl));
+                    ZImageLoader.loadUrlSized(itemImage.getContext(), resizedImageUrl, availableWidth, expandedImageSize, new ImageLoadCallback2(this, resizedImageUrl));
                 }
                 else{
-                    ZImageLoader.loadUrlWithType(itemImage.getContext(), resizedImageUrl, 7, Integer.MIN_VALUE, Integer.MIN_VALUE, new ExpandedImageLoadCallback(this, resizedImageUrl));
+                    ZImageLoader.loadUrlWithType(itemImage.getContext(), resizedImageUrl, 7, Integer.MIN_VALUE, Integer.MIN_VALUE, new ImageLoadCallback2(this, resizedImageUrl));
                 }
 
                 ZImageLoader.loadWithScaleType(smallImageURl,smallImageURl.equals(data.getItemImageUrl()) ? 0 : 7, itemImage.getScaleType(), null);
@@ -126,12 +127,12 @@ public class MenuPageGridItemViewHolder extends MenuItemViewHolder {
                 expandedImageView.setEnabled(false);
                 itemImage.setEnabled(true);
 
-                String smallImageURl = CurrencyFormatter.resizeImageUrl(data.getItemImageUrl(),imageWidth,imageWidth);
+                String smallImageURl = ImageUrlUtils.getResizedUrl(data.getItemImageUrl(),imageWidth,imageWidth);
                 ZImageLoader.loadImageWithPlaceholder(itemImage,null, smallImageURl,smallImageURl.equals(data.getItemImageUrl()) ? 0 : 7);
 
 
 
-                String largeImageURl = CurrencyFormatter.resizeImageUrl(data.getItemImageUrl(),imageWidth,expandedImageHeight);
+                String largeImageURl = ImageUrlUtils.getResizedUrl(data.getItemImageUrl(),imageWidth,expandedImageHeight);
                 // The expanded image is preloaded while collapsed, so that toggling shows it
                 // without waiting.
                 ZImageLoader.loadWithScaleType(largeImageURl,largeImageURl.equals(data.getItemImageUrl()) ? 0 : 7, expandedImageView.getScaleType(), null);

@@ -20,7 +20,7 @@ public final class ToggleListener implements CompoundButton.OnCheckedChangeListe
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         // The callback is always cast to ZswitchItemBinding, so passing any other OnToggleCallback
         // throws ClassCastException.
-        ZSwitchViewHolder vh = ((ZswitchItemBinding) callback).viewHolder;
+        ZSwitchViewHolder vh = ((ZswitchItemBinding) callback).iconData;
         if (vh != null) {
             ZSwitchItemData itemData = vh.item;
             if (itemData != null) {
