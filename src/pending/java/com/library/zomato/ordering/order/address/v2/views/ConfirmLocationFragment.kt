@@ -417,5 +417,15 @@ class ConfirmLocationFragment : BaseLocationFragment() {
         }
     }
 
-    companion object
+    companion object {
+        /** The fragment's view model, for the observers that act on it. */
+        @JvmStatic
+        fun getViewModel(fragment: ConfirmLocationFragment): LocationSearchContract = fragment.viewmodel
+
+        /** Shows the footer's title and subtitle; null footer data leaves the footer as it is. */
+        @JvmStatic
+        fun bindFooterData(fragment: ConfirmLocationFragment, footerData: FooterData?) {
+            footerData?.let { fragment.bindFooterData(it) }
+        }
+    }
 }
