@@ -8,11 +8,11 @@ import review.actions.ReviewTagBinder
  */
 class DialogActionListener(private val actionId: Int) : ZCustomAlertDialog.ClickListener {
 
-    override fun onPositiveClick(dialog: ZCustomAlertDialog) {
+    override fun onPositiveClick(dialog: ZCustomAlertDialog?) {
         dialog?.dismiss()
     }
 
-    override fun onNegativeClick(dialog: ZCustomAlertDialog) {
+    override fun onNegativeClick(dialog: ZCustomAlertDialog?) {
         // Dismiss first so the dialog is gone even if handling the action throws.
         dialog?.dismiss()
         ReviewTagBinder.deleteReview(actionId)

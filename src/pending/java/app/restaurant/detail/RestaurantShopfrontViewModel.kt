@@ -74,6 +74,8 @@ class RestaurantShopfrontViewModel(
     override fun onResult(signInTrackingValue: String?) {}
 
     override fun onDestroy() {
+        sharedData.isDetached = true
+        sharedData.cancelBookingResult = null
         // Removes the tracker registered in init; if none exists yet, one is created and stored,
         // so repeated calls remove the same instance.
         UploadActionHelper.removeListener(destroyListener ?: UploadStatusCallback(this).also { destroyListener = it })
@@ -260,6 +262,7 @@ class RestaurantShopfrontViewModel(
         sharedData.target = RestaurantPageListener(
                 this
             )
+        sharedData.cancelBookingResult = sharedData.target
         carouselHelper =
             RestaurantActionHandler(
                 this,

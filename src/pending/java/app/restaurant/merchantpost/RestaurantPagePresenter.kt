@@ -10,6 +10,7 @@ import app.location.core.LocationController
 import app.network.ResponseParser
 import app.reviews.model.RestaurantReviews
 import app.restaurant.api.RestaurantApi
+import com.application.zomato.newRestaurant.models.models_v14.rendererdata.RestaurantRatingRendererData
 import app.restaurant.detail.RestaurantShopfrontViewModel
 import app.config.token.NetworkUtils
 import f.b.b.a.tracking.TrackingHolder
@@ -53,7 +54,7 @@ class RestaurantPagePresenter(
     resMenuSharedModel: RestaurantController,
 ) : ActionData2<RestaurantPagePresenter.RestaurantPageView>(bundle), ReviewSection2,
     RestaurantController, CartFlowCallback {
-    var resId = 0
+    @JvmField var resId = 0
     var isFirstLoad = false
     private var loadEventSent = false
     internal var restaurantLoaded = false
@@ -65,9 +66,15 @@ class RestaurantPagePresenter(
     internal var hasError = false
     private var tableFinderData: TableFinderData? = null
     var pendingTrack = false
-    var restaurant: NewRestaurant? = null
+    @JvmField var restaurant: NewRestaurant? = null
     private var trackingFlags: HashMap<String, Boolean>? = null
-    val metaDataHolder: RestaurantMetaDataHolder
+    @JvmField val metaDataHolder: RestaurantMetaDataHolder
+
+    /** Set when the page that owns this presenter is destroyed; later action results are ignored. */
+    @JvmField var isDetached = false
+
+    /** The page view that action results (bookmark header, rating) are shown on while attached. */
+    @JvmField var cancelBookingResult: RestaurantPageView? = null
     init {
         sharedModel = resMenuSharedModel
         metaDataHolder = RestaurantMetaDataHolder()
@@ -91,6 +98,9 @@ class RestaurantPagePresenter(
         fun showSection(section: RestaurantReviews)
         fun showRvData(data: UniversalRvData)
         fun showAds(ads: RestaurantAds)
+
+        /** A rating action's result: the rating row is refreshed in place. */
+        fun updateRating(rating: RestaurantRatingRendererData) = showRvData(rating)
     }
 
     /**

@@ -87,18 +87,18 @@ public class AlertDialogBindingImpl extends AlertDialogBinding implements Bindin
 
             if ((currentDirtyFlags & 21L) != 0L) {
 
-                // read dialogData.positiveText
-                dialogDataPositiveText = (dialogData) == (null) ? (null) : dialogData.positiveText;
+                // read dialogData.positive
+                dialogDataPositiveText = (dialogData) == (null) ? (null) : dialogData.getPositive();
             }
             if ((currentDirtyFlags & 19L) != 0L) {
 
-                // read dialogData.title
-                dialogDataTitle = (dialogData) == (null) ? (null) : dialogData.title;
+                // read dialogData.message, shown as the title
+                dialogDataTitle = (dialogData) == (null) ? (null) : dialogData.getMessage();
             }
             if ((currentDirtyFlags & 25L) != 0L) {
 
-                // read dialogData.negativeText
-                dialogDataNegativeText = (dialogData) == (null) ? (null) : dialogData.negativeText;
+                // read dialogData.negative
+                dialogDataNegativeText = (dialogData) == (null) ? (null) : dialogData.getNegative();
             }
         }
         if ((currentDirtyFlags & 19L) != 0) {
@@ -205,7 +205,7 @@ public class AlertDialogBindingImpl extends AlertDialogBinding implements Bindin
                 dialogDataJavaLangObjectNull = (dialogData) != (null);
                 if (dialogDataJavaLangObjectNull) {
 
-                    dialogDataListener = dialogData.listener;
+                    dialogDataListener = dialogData.getListener();
 
                     if (dialogDataListener != null) {
                         dialogDataListener.onPositiveClick(null);
@@ -218,7 +218,7 @@ public class AlertDialogBindingImpl extends AlertDialogBinding implements Bindin
                 dialogDataJavaLangObjectNull = (dialogData) != (null);
                 if (dialogDataJavaLangObjectNull) {
 
-                    dialogDataListener = dialogData.listener;
+                    dialogDataListener = dialogData.getListener();
 
                     if (dialogDataListener != null) {
                         dialogDataListener.onNegativeClick(null);

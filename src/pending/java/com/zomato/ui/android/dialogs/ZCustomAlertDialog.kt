@@ -72,14 +72,14 @@ class ZCustomAlertDialog : DialogFragment() {
             this.positive = arguments?.getString(ZCustomAlertDialog.POSITIVE)
             this.negative = arguments?.getString(ZCustomAlertDialog.NEGATIVE)
             this.listener = object : ClickListener {
-                override fun onPositiveClick(dialog: ZCustomAlertDialog) {
+                override fun onPositiveClick(dialog: ZCustomAlertDialog?) {
                     // With no listener the elvis branch runs and the dialog closes; a listener
                     // that is present must dismiss the dialog itself.
                     this@ZCustomAlertDialog.listener?.onPositiveClick(this@ZCustomAlertDialog)
                         ?: run { this@ZCustomAlertDialog.dismiss() }
                 }
 
-                override fun onNegativeClick(dialog: ZCustomAlertDialog) {
+                override fun onNegativeClick(dialog: ZCustomAlertDialog?) {
                     this@ZCustomAlertDialog.listener?.onNegativeClick(this@ZCustomAlertDialog)
                         ?: run { this@ZCustomAlertDialog.dismiss() }
                 }
@@ -128,8 +128,9 @@ class ZCustomAlertDialog : DialogFragment() {
         var listener: ClickListener? = null
     }
 
+    /** The dialog is null when a tap comes through the alert binding, which holds no dialog. */
     interface ClickListener {
-        fun onPositiveClick(dialog: ZCustomAlertDialog)
-        fun onNegativeClick(dialog: ZCustomAlertDialog)
+        fun onPositiveClick(dialog: ZCustomAlertDialog?)
+        fun onNegativeClick(dialog: ZCustomAlertDialog?)
     }
 }
