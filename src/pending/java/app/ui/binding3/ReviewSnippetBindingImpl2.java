@@ -137,9 +137,11 @@ public class ReviewSnippetBindingImpl2 extends ReviewSnippetBinding2 implements 
         if (modelFlags != 0L && reviewItemViewModel != null) {
             ReviewRvData reviewData = reviewItemViewModel.review;
             review = reviewData != null ? reviewData.getReview() : null;
-            userSnippetData = reviewItemViewModel.userSnippetData;
-            reviewTextClickListener = reviewItemViewModel.reviewTextClickListener;
-            fullPostClickListener = reviewItemViewModel.fullPostClickListener;
+            userSnippetData = reviewItemViewModel.userSnippet;
+            // A tap on the review text or on "full post" both open the review (the model's
+            // comment handler); the vote handler belongs to the like button.
+            reviewTextClickListener = reviewItemViewModel.commentClickHandler;
+            fullPostClickListener = reviewItemViewModel.commentClickHandler;
         } else {
             review = null;
             reviewTextClickListener = null;

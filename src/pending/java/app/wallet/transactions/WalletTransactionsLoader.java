@@ -18,7 +18,7 @@ import com.zomato.library.payments.wallets.ZWalletWrapper;
 import com.zomato.library.payments.wallets.activity.WalletActivity;
 import com.zomato.ui.android.sexyadapter.CustomRecyclerViewData;
 
-import ui.callbacks.ActionCallback;
+import app.web.ActionCallback;
 
 import java.util.Iterator;
 import java.util.List;
@@ -139,11 +139,11 @@ public class WalletTransactionsLoader {
                 }
                 walletActivity.noContentView.setVisibility(View.VISIBLE);
                 walletActivity.progressView.setVisibility(View.GONE);
-                // The scroll listener is notified even on failure so it can react to the finished
-                // load.
+                // The scroll listener is told the load failed, so it rolls its page back and can ask
+                // for the same page again.
                 ActionCallback actionCallback = walletActivityBinder.activity.scrollListener;
                 if (actionCallback != null) {
-                    actionCallback.onAction();
+                    actionCallback.onLoadFailed();
                 }
             }
 
