@@ -2,6 +2,7 @@ package app.host.callbacks
 
 import android.view.View
 import androidx.fragment.app.Fragment
+import app.common.views.utils.call.PhoneCallHandler
 import app.restaurant.contactfloating.ContactPageState
 import app.restaurant.detail.RestaurantShopfrontViewModel
 import app.restaurant.view.RestaurantPageView
@@ -53,4 +54,12 @@ interface RestaurantInteractor {
     fun shareRestaurant(data: ShareData?)
     fun getStateData(): RestaurantActionsView?
     fun getHostFragment(): Fragment?
+
+    /**
+     * Calls the restaurant's phone from the host fragment, asking for the call permission first;
+     * nothing happens without a host fragment.
+     */
+    fun callRestaurant(resId: Int, phone: String?) {
+        getHostFragment()?.let { PhoneCallHandler(it, phone, resId).show(null) }
+    }
 }
