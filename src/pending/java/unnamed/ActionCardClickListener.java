@@ -9,6 +9,7 @@ import com.zomato.ui.lib.data.action.ActionItemData;
 import com.zomato.ui.lib.data.button.ButtonData;
 
 import com.zomato.ui.android.utils.ViewUtils;
+import app.host.callbacks.RestaurantScreenCallbacks;
 import app.restaurant.viewholders.LottieAnimationViewHolder;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,10 +28,10 @@ public final class ActionCardClickListener implements View.OnClickListener {
         String type = null;
         switch (this.kind) {
             case 0:
-                LottieAnimationViewHolder.AdditionalActionCardInteractionListener additionalActionCardInteractionListener = ((LottieAnimationViewHolder) this.data).interaction;
+                RestaurantScreenCallbacks additionalActionCardInteractionListener = ((LottieAnimationViewHolder) this.data).getInteraction();
                 String itemTypeIdentifier = ((ActionCardItemRendererData) this.data1).getItemTypeIdentifier();
                 ActionItemData clickAction = ((ButtonData) this.target).getClickAction();
-                additionalActionCardInteractionListener.onActionCardClicked(null, null, null, itemTypeIdentifier, clickAction);
+                additionalActionCardInteractionListener.onActionClicked(null, null, null, itemTypeIdentifier, clickAction);
                 return;
             case 1:
                 // Proceeds only when isEnabled is exactly TRUE; a null card or null flag does
@@ -43,14 +44,14 @@ public final class ActionCardClickListener implements View.OnClickListener {
                     // expand animation.
                     Intrinsics.checkNotNullExpressionValue(view, "it");
                     bundle.putParcelable("expand_from_rect", ViewUtils.getScreenRect(view));
-                    LottieAnimationViewHolder.AdditionalActionCardInteractionListener additionalActionCardInteractionListener2 = ((LottieAnimationViewHolder) this.target).interaction;
+                    RestaurantScreenCallbacks additionalActionCardInteractionListener2 = ((LottieAnimationViewHolder) this.target).getInteraction();
                     BaseAdditionalActionCardData baseAdditionalActionCardData = (BaseAdditionalActionCardData) this.data;
                     if (baseAdditionalActionCardData != null) {
                         type = baseAdditionalActionCardData.getType();
                     }
                     // The listener receives the original card data, which may be null;
                     // getActionCardData on data1 must be non-null here.
-                    additionalActionCardInteractionListener2.onActionCardClicked(type, bundle, (BaseAdditionalActionCardData) this.data, ((ActionCardItemRendererData) this.data1).getItemTypeIdentifier(), ((ActionCardItemRendererData) this.data1).getActionCardData().getClickAction());
+                    additionalActionCardInteractionListener2.onActionClicked(type, bundle, (BaseAdditionalActionCardData) this.data, ((ActionCardItemRendererData) this.data1).getItemTypeIdentifier(), ((ActionCardItemRendererData) this.data1).getActionCardData().getClickAction());
                     return;
                 }
                 return;
