@@ -80,7 +80,7 @@ public final class CartFragmentActionCallback<T> implements Observer {
                         Intrinsics.checkNotNull(paymentKitClient);
                         Intrinsics.checkNotNullParameter(paymentKitClient, "client");
                         cartFragmentViewModel.setCartActions(paymentKitClient);
-                        CartRepoImpl cartRepoImpl = cartFragmentViewModel.cartRepo;
+                        CartRepoImpl cartRepoImpl = cartFragmentViewModel.getCartRepo();
                         Objects.requireNonNull(cartRepoImpl);
                         Intrinsics.checkNotNullParameter(paymentKitClient, "client");
                         cartRepoImpl.setPaymentSdkClient(paymentKitClient);

@@ -68,7 +68,7 @@ class RestaurantShopfrontViewModel(
     private val carouselHelper: RestaurantActionHandler
     private var destroyListener: ReviewActionListener? = null
     var searchText = ""
-    private var carouselOffset = 1.0f
+    @JvmField var carouselOffset = 1.0f
     var carouselPosition = 1
 
     override fun onResult(signInTrackingValue: String?) {}
@@ -211,7 +211,7 @@ class RestaurantShopfrontViewModel(
     /**
      * The carousel height is two thirds of the value from ViewUtils.getScreenHeight(), e.g. 1920 gives 1280.
      */
-    private val carouselHeight = (ViewUtils.getScreenHeight() / 1.5f).toInt()
+    @JvmField val carouselHeight = (ViewUtils.getScreenHeight() / 1.5f).toInt()
 
     val carouselAdapter = PhotoHeaderViewModel(object :
         CarouselListener {

@@ -116,4 +116,7 @@ interface LocationSearchContract : LoadingContract, LocationSearchFeedback, Addr
     fun setFooter(footerData: LocationMapFooter)
 
     fun showToast(message: String)
+
+    /** A location handed back to the screen (e.g. from search) becomes the selected one. */
+    fun updateLocation(location: ZomatoLocation) = showLocationOnMap(location)
 }
