@@ -26,9 +26,9 @@ public class FollowingTabCallbacks implements UserFollowFragment.FollowActionLis
         String detail = "";
         String value = "button_tap";
         String label = "";
-        SimpleEvent.Builder event = SimpleEvent.builder();
+        SimpleEvent.SimpleEventBuilder event = SimpleEvent.builder();
         event.eventName = "user_network_following";
-        event.pageName = "user_network_page";
+        event.category = "user_network_page";
         event.action = "tapped_find_foodies";
         event.extra = extra;
         event.detail = detail;

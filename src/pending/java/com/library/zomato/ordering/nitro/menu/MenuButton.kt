@@ -43,7 +43,7 @@ open class MenuButton @JvmOverloads constructor(context: Context, attrs: Attribu
     var activeSbBgColor: Int = ResourceHelper.getColor(R.color.sushi_blue_100)
     var activeSbTextColor: Int  = ResourceHelper.getColor(R.color.sushi_blue_500)
     var price = ""
-    var oldItemPrice: String = ""
+    @JvmField var oldItemPrice: String = ""
     /**
      * 11 and 14 select the count wording in updateCountText. Any other value uses the meal
      * strings.
@@ -103,6 +103,9 @@ open class MenuButton @JvmOverloads constructor(context: Context, attrs: Attribu
         this.oldItemPrice = oldItemPrice
         updatePriceText()
     }
+
+    /** Redraws the price text after price or oldItemPrice was set directly. */
+    fun refreshPrice() = updatePriceText()
 
     fun setCheckoutClickListener(onClickListener: View.OnClickListener) {
         viewHolder.checkoutButtonBg.setOnClickListener(onClickListener)
