@@ -25,21 +25,22 @@ class ReviewTagViewModel internal constructor(val viewInteraction: TagSelectionC
      */
     var maxTags = -1
     internal var minTextLength = 2
-    var minSelectedTags = 2
-    var maxTextLength = 24
+    @JvmField var minSelectedTags = 2
+    @JvmField var maxTextLength = 24
     var typeName: String? = null
-    var selectionData: ReviewTagSelectionData? = null
+    // The fields below are read directly by the generated tag-selection binding.
+    @JvmField var selectionData: ReviewTagSelectionData? = null
 
 
-    private val filteredHints = ArrayList<ReviewTagItemData>()
-    val selectedTags = ArrayList<ReviewTagItemData>()
-    internal var canAddCustomTag = false
-    internal var searchText: String? = null
-    private var loading = false
-    private var showError = false
-    var hintText: String? = null
+    @JvmField val filteredHints = ArrayList<ReviewTagItemData>()
+    @JvmField val selectedTags = ArrayList<ReviewTagItemData>()
+    @JvmField var canAddCustomTag = false
+    @JvmField var searchText: String? = null
+    @JvmField var loading = false
+    @JvmField var showError = false
+    @JvmField var hintText: String? = null
     var fetchedTags: ArrayList<ReviewTagItemData>? = null
-    private var idle = true
+    @JvmField var idle = true
 
 
     val type: String
@@ -102,7 +103,7 @@ class ReviewTagViewModel internal constructor(val viewInteraction: TagSelectionC
         }
     }
 
-    val fetcher = ReviewFetcher(fetchCallback)
+    @JvmField val fetcher = ReviewFetcher(fetchCallback)
 
 
     /**
