@@ -113,7 +113,7 @@ public final class CrystalFragmentUpdater<T> implements Observer {
                 CrystalFragmentV2 crystalFragmentV23 = (CrystalFragmentV2) this.fragment;
                 Intrinsics.checkNotNullExpressionValue(it, "it");
                 boolean expanded = ((Boolean) it).booleanValue();
-                BottomSheetBehavior<ViewGroup> bottomSheetBehavior = crystalFragmentV23.bottomSheetBehavior;
+                BottomSheetBehavior<ViewGroup> bottomSheetBehavior = crystalFragmentV23.getBottomSheetBehavior();
                 // Without a bottom sheet behavior, the start height falls back to half the screen,
                 // for example 1000 px on a 2000 px tall screen.
                 int startHeight = bottomSheetBehavior != null ? bottomSheetBehavior.getPeekHeight() : (int) (((float) ViewUtils.getScreenHeight()) * 0.5f);

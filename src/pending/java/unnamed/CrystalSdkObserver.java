@@ -35,7 +35,7 @@ public final class CrystalSdkObserver<T> implements Observer {
         CrystalFragmentV2 fragment = (CrystalFragmentV2) this.target;
         OrderSDK orderSDK = OrderSDK.getInstance();
         FragmentActivity fragmentActivity = fragment.getActivity();
-        CrystalOrderPageActions crystalOrderPageActions = fragment.pageActions;
+        CrystalOrderPageActions crystalOrderPageActions = fragment.getViewModel();
         // Without page actions the order id passed on is null; the activity may be null too.
         String orderId = crystalOrderPageActions != null ? crystalOrderPageActions.getOrderId() : null;
         orderSDK.sdkDelegate.openOrderPage(fragmentActivity, orderId);
