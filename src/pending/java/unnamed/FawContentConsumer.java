@@ -93,7 +93,7 @@ public final class FawContentConsumer<T> implements Observer<Void> {
             if (currentFragment == null || lazyStubFragment == null || !Intrinsics.areEqual(currentFragment.getClass(), lazyStubFragment.getClass()) || (lazyStubFragment instanceof FwVerificationInfoFragment)) {
                 if (lazyStubFragment != null) {
                     if (lazyStubFragment instanceof FWHomeFragment) {
-                        ((FWHomeFragment) lazyStubFragment).refreshHandler = fawContentFragment;
+                        ((FWHomeFragment) lazyStubFragment).setRefreshHandler(fawContentFragment);
                     }
                     FragmentManager childFragmentManager = fawContentFragment.getChildFragmentManager();
                     FragmentTransaction fragmentTransaction = childFragmentManager.beginTransaction();
