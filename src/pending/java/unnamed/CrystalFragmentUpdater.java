@@ -121,7 +121,7 @@ public final class CrystalFragmentUpdater<T> implements Observer {
                 // Expanding targets 70% of the screen height, for example 1400 px on a 2000 px
                 // screen. Collapsing returns to the booking result's sheet height. If there is no
                 // booking result, no animation is built and the sheet stays where it is.
-                Integer num = expanded ? Integer.valueOf((int) (((float) ViewUtils.getScreenHeight()) * 0.7f)) : crystalFragmentV23.addBookingResult != null ? crystalFragmentV23.addBookingResult.getSheetHeight() : null;
+                Integer num = expanded ? Integer.valueOf((int) (((float) ViewUtils.getScreenHeight()) * 0.7f)) : crystalFragmentV23.getAddBookingResult() != null ? crystalFragmentV23.getAddBookingResult().getSheetHeight() : null;
                 FrameLayout frameLayout = (FrameLayout) crystalFragmentV23.requireView().findViewById(R.id.bottom_sheet_fragment_container);
                 if (frameLayout != null) {
                     if (num != null) {

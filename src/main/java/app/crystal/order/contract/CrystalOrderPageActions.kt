@@ -70,6 +70,9 @@ interface CrystalOrderPageActions: CrystalMapActions, CrystalOrderActions {
     /** The sheet's full height in pixels: the screen less the toolbar. */
     fun setSheetHeight(height: Int)
 
+    /** The sheet's resting height in pixels (the part left below the map), which a collapse returns to. */
+    fun getSheetHeight(): Int? = tabCount
+
     /** The sheet has finished animating to its new peek height. */
     fun onBottomSheetAnimationEnd()
 
