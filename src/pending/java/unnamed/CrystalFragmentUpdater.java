@@ -113,7 +113,7 @@ public final class CrystalFragmentUpdater<T> implements Observer {
                 CrystalFragmentV2 crystalFragmentV23 = (CrystalFragmentV2) this.fragment;
                 Intrinsics.checkNotNullExpressionValue(it, "it");
                 boolean expanded = ((Boolean) it).booleanValue();
-                BottomSheetBehavior<ViewGroup> bottomSheetBehavior = crystalFragmentV23.bottomSheetBehavior;
+                BottomSheetBehavior<ViewGroup> bottomSheetBehavior = crystalFragmentV23.getBottomSheetBehavior();
                 // Without a bottom sheet behavior, the start height falls back to half the screen,
                 // for example 1000 px on a 2000 px tall screen.
                 int startHeight = bottomSheetBehavior != null ? bottomSheetBehavior.getPeekHeight() : (int) (((float) ViewUtils.getScreenHeight()) * 0.5f);
@@ -121,7 +121,7 @@ public final class CrystalFragmentUpdater<T> implements Observer {
                 // Expanding targets 70% of the screen height, for example 1400 px on a 2000 px
                 // screen. Collapsing returns to the booking result's sheet height. If there is no
                 // booking result, no animation is built and the sheet stays where it is.
-                Integer num = expanded ? Integer.valueOf((int) (((float) ViewUtils.getScreenHeight()) * 0.7f)) : crystalFragmentV23.addBookingResult != null ? crystalFragmentV23.addBookingResult.getSheetHeight() : null;
+                Integer num = expanded ? Integer.valueOf((int) (((float) ViewUtils.getScreenHeight()) * 0.7f)) : crystalFragmentV23.getAddBookingResult() != null ? crystalFragmentV23.getAddBookingResult().getSheetHeight() : null;
                 FrameLayout frameLayout = (FrameLayout) crystalFragmentV23.requireView().findViewById(R.id.bottom_sheet_fragment_container);
                 if (frameLayout != null) {
                     if (num != null) {

@@ -68,12 +68,14 @@ class RestaurantShopfrontViewModel(
     private val carouselHelper: RestaurantActionHandler
     private var destroyListener: ReviewActionListener? = null
     var searchText = ""
-    private var carouselOffset = 1.0f
+    @JvmField var carouselOffset = 1.0f
     var carouselPosition = 1
 
     override fun onResult(signInTrackingValue: String?) {}
 
     override fun onDestroy() {
+        sharedData.isDetached = true
+        sharedData.cancelBookingResult = null
         // Removes the tracker registered in init; if none exists yet, one is created and stored,
         // so repeated calls remove the same instance.
         UploadActionHelper.removeListener(destroyListener ?: UploadStatusCallback(this).also { destroyListener = it })
@@ -209,7 +211,7 @@ class RestaurantShopfrontViewModel(
     /**
      * The carousel height is two thirds of the value from ViewUtils.getScreenHeight(), e.g. 1920 gives 1280.
      */
-    private val carouselHeight = (ViewUtils.getScreenHeight() / 1.5f).toInt()
+    @JvmField val carouselHeight = (ViewUtils.getScreenHeight() / 1.5f).toInt()
 
     val carouselAdapter = PhotoHeaderViewModel(object :
         CarouselListener {
@@ -260,6 +262,7 @@ class RestaurantShopfrontViewModel(
         sharedData.target = RestaurantPageListener(
                 this
             )
+        sharedData.cancelBookingResult = sharedData.target
         carouselHelper =
             RestaurantActionHandler(
                 this,
