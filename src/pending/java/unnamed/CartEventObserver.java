@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentManager;
 import com.library.tonguestun.faworderingsdk.cart.FWCartFragment;
 import com.library.tonguestun.faworderingsdk.cart.rv.items.snippetcounterinfo.SnippetCounterInfoData;
 import com.library.tonguestun.faworderingsdk.cart.rv.items.specialinstruction.SpecialInstructionData;
-import com.library.tonguestun.faworderingsdk.communicator.PrivoLiaSDK$removeFawCartItemsIfAny$1;
+import com.library.tonguestun.faworderingsdk.communicator.PrivoLiaSDKRemoveFawCartItemsClosure;
 import com.library.tonguestun.faworderingsdk.menu.rv.menuitem.MenuItemData;
 import com.library.tonguestun.faworderingsdk.menu.view.MenuActivity;
 import com.library.tonguestun.faworderingsdk.menu.view.MenuFragment;
@@ -167,7 +167,7 @@ public final class CartEventObserver<T> implements Observer {
                 if (orderId != null) {
                     // Starts clearing stored cart items on the init dispatcher, then announces the
                     // order on the event bus.
-                    CoroutineUtils.launch(CoroutineDispatchers.initDispatcher, null, null, new PrivoLiaSDK$removeFawCartItemsIfAny$1(null), 3, null);
+                    CoroutineUtils.launch(CoroutineDispatchers.initDispatcher, null, null, new PrivoLiaSDKRemoveFawCartItemsClosure(), 3, null);
                     EventBusImpl eventBusImpl = EventBusImpl.INSTANCE;
                     eventBusImpl.publish(new Event(OrderPlacedEventKey.instance, null));
                     OrderStatusActivity.Companion.start(OrderStatusActivity.Companion, ((FWCartFragment) owner).getActivity(), orderId, false, 4);
