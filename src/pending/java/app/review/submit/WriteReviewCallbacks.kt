@@ -41,6 +41,7 @@ class WriteReviewCallbacks(val fragment: WriteReviewFragment) : WriteReviewFragm
     }
 
     /** Set once back has led to the discard prompt, so later callbacks know the screen is closing. */
+    @JvmField
     var backPressed = false
 
     override fun setBackPressed(pressed: Boolean) {

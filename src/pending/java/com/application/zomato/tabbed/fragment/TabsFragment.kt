@@ -85,6 +85,7 @@ import n7.b0.a
 class TabsFragment : ConsumerLocationFragment(), ChildFragmentHost, StepProvider,
     HomeListFragment.HomeParentCallbacks, HomeListFragment.SearchBarCallbacks, TabsListener,
     PageViewListener {
+    @JvmField
     var tabId: String? = null
     private var trackId: String? = null
     private var forceNightMode: Boolean? = null

@@ -24,6 +24,7 @@ class AldaNorRepository(
 
     private val exceptionHandler = ExceptionHandler(this)
 
+    @JvmField
     val storiesLiveData: MutableLiveData<Resource<AldaNorResponseData>> = MutableLiveData()
 
     override fun getStoriesLiveData() = storiesLiveData

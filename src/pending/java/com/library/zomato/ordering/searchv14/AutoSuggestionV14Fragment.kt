@@ -98,6 +98,7 @@ class AutoSuggestionV14Fragment : LocationFragment(), SearchItemListener,
 
     var query = ""
 
+    @JvmField
     var searchId: String? = null
 
     var trackingInitModel: AutoSuggestionV14Activity.Companion.TrackingInitModel? = null

@@ -46,6 +46,7 @@ class ZFloatingBarContentLayout @JvmOverloads constructor(context: Context, attr
     private var uiListener: ContactPageListener? = null
 
     /** The bar's config, set by the bar under this name: the same as [floatingListener]. */
+    @set:JvmName("assignZFloatingListener")
     var zFloatingListener: ContactPageConfig
         get() = floatingListener
         set(value) {
@@ -53,6 +54,7 @@ class ZFloatingBarContentLayout @JvmOverloads constructor(context: Context, attr
         }
 
     /** The page's callbacks, set by the bar under this name. */
+    @set:JvmName("assignZFloatingUIListener")
     var zFloatingUIListener: ContactPageListener?
         get() = uiListener
         set(value) {

@@ -154,6 +154,7 @@ class CartRepoImpl(
 
     override fun getSubTotal2() = localOrderMaintainer.utility.subTotal2
 
+    @JvmField
     var grandTotal: Double = 0.0
     var grandTotalDisplayCost : String = ""
     /** The cart's "grand_total" bill line, kept with the total and its display cost read off it. */
@@ -161,6 +162,7 @@ class CartRepoImpl(
 
     private var appliedPromoCode : String? = null
 
+    @JvmField
     var recommendedItems: ArrayList<CartRecommendedOrderItemData>? = null
 
     var runnrTip: RunnrTip? = null

@@ -102,6 +102,7 @@ class MenuRepoImpl(
         OrderRequestHub.toggleBookmark(isWishlisted, resId, "", "")
     }
 
+    @JvmField
     var recommendedItemsResponse: RecommendedItemsResponse? = null
     override var menuInfo: ZMenuInfo? = null
         private set

@@ -80,6 +80,7 @@ open class MenuCustomisationViewModel(
 
     private val photoSelection: t<Pair<List<CarouselMediaItem>, Int>> = SingleLiveEvent()
 
+    @JvmField
     val resId: Int = repo.resId
 
     protected val rvItems: MutableList<UniversalRvData> = mutableListOf()

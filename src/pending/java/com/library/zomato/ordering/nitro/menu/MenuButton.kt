@@ -42,6 +42,7 @@ open class MenuButton @JvmOverloads constructor(context: Context, attrs: Attribu
     var defaultSbTextColor: Int = ResourceHelper.getColor(R.color.sushi_white)
     var activeSbBgColor: Int = ResourceHelper.getColor(R.color.sushi_blue_100)
     var activeSbTextColor: Int  = ResourceHelper.getColor(R.color.sushi_blue_500)
+    @JvmField
     var price = ""
     @JvmField var oldItemPrice: String = ""
     /**
