@@ -119,4 +119,7 @@ interface LocationSearchContract : LoadingContract, LocationSearchFeedback, Addr
 
     /** A location handed back to the screen (e.g. from search) becomes the selected one. */
     fun updateLocation(location: ZomatoLocation) = showLocationOnMap(location)
+
+    /** The host's address text changed: the screen reloads its location's details. */
+    fun loadSelectedLocation(addressText: String) = refreshLocation()
 }
