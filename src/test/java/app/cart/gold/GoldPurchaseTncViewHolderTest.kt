@@ -32,7 +32,7 @@ class GoldPurchaseTncViewHolderTest {
         holder.bindItem(row)
         assertTrue(row.selected)
 
-        view.findViewById<ZCheckBox>(R.id.checkbox).performClick()
+        view.findViewById<ZCheckBox>(R.id.checkbox)!!.performClick()
         assertFalse(row.selected)
     }
 }

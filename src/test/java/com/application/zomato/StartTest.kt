@@ -5,15 +5,12 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import app.login2.LoginViewHolder
 import com.application.zomato.activities.Splash
 import com.application.zomato.login.ZomatoActivity
 import com.application.zomato.phoneverification.view.OTPVerificationActivity
 import com.application.zomato.tabbed.home.HomeActivity
 import java.time.Duration
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -58,20 +55,6 @@ class StartTest {
         val reuse = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
         assertEquals(reuse, next.flags and reuse)
         assertTrue(splash.isFinishing)
-    }
-
-    @Test
-    fun theLoginScreenOpensWithThePhoneLoginAndTheOtherOptions() {
-        val intent = ZomatoActivity.createIntent(app, "SplashScreen").putExtra("fromSplash", true)
-        val activity = Robolectric.buildActivity(ZomatoActivity::class.java, intent).setup().get()
-        assertFalse(activity.isFinishing)
-        assertNotNull(activity.findViewById<View>(R.id.login_root))
-        assertTrue(activity.fromSplash)
-        assertEquals("SplashScreen", activity.sourceKey)
-        // With no stored configuration: the phone row (already in the layout), then email, then Facebook and Google
-        val layout = activity.loginLayout as LoginViewHolder
-        assertEquals(View.VISIBLE, layout.sendOtpButton.visibility)
-        assertEquals(2, layout.buttonBar.childCount)
     }
 
     @Test

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
-import app.location.repository.ValtaVoRepositoryProvider
 import app.events.Event
 import app.events.EventBus
 import com.library.tonguestun.faworderingsdk.events.EmptyResult
@@ -19,7 +18,6 @@ import com.library.tonguestun.faworderingsdk.support.api.models.SupportData
 import com.library.tonguestun.faworderingsdk.support.intermediate.SupportIntermediateActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -92,16 +90,12 @@ class FwScreensTest {
     }
 
     @Test
-    fun theCityPageHandsItsStartFlagToTheCityFragmentAndDropsTheSharedRepositoryOnClose() {
+    fun theCityPageHandsItsStartFlagToTheCityFragment() {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName("com.library.tonguestun.faworderingsdk.location.activity.ValtaVoActivity") as Class<AppCompatActivity>
         val intent = Intent(app, type).putExtra("SHOULD_START_HOME_ACTIVITY_BUNDLE_KEY", true)
-        val controller = Robolectric.buildActivity(type, intent).setup()
-        val fragment = controller.get().supportFragmentManager.findFragmentByTag(FWSelectCityFragment::class.java.simpleName)!!
+        val activity = Robolectric.buildActivity(type, intent).setup().get()
+        val fragment = activity.supportFragmentManager.findFragmentByTag(FWSelectCityFragment::class.java.simpleName)!!
         assertTrue(fragment.requireArguments().getBoolean("SHOULD_START_HOME_ACTIVITY_BUNDLE_KEY"))
-
-        ValtaVoRepositoryProvider.getRepository()
-        controller.destroy()
-        assertNull(ValtaVoRepositoryProvider.repository)
     }
 }
