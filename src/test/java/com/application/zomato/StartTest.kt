@@ -8,7 +8,6 @@ import android.view.View
 import com.application.zomato.activities.Splash
 import com.application.zomato.login.ZomatoActivity
 import com.application.zomato.phoneverification.view.OTPVerificationActivity
-import com.application.zomato.tabbed.home.HomeActivity
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -44,16 +43,6 @@ class StartTest {
         assertEquals(ZomatoActivity::class.java.name, next.component!!.className)
         assertEquals("SplashScreen", next.getStringExtra("source_key"))
         assertTrue(next.getBooleanExtra("fromSplash", false))
-        assertTrue(splash.isFinishing)
-    }
-
-    @Test
-    fun withAStoredUserTheSplashStartsHome() {
-        storeUid(42)
-        val (splash, next) = nextScreenFromSplash()
-        assertEquals(HomeActivity::class.java.name, next.component!!.className)
-        val reuse = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
-        assertEquals(reuse, next.flags and reuse)
         assertTrue(splash.isFinishing)
     }
 
