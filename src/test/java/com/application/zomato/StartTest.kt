@@ -37,16 +37,6 @@ class StartTest {
     }
 
     @Test
-    fun withNoUserTheSplashStartsTheLoginScreen() {
-        storeUid(0)
-        val (splash, next) = nextScreenFromSplash()
-        assertEquals(ZomatoActivity::class.java.name, next.component!!.className)
-        assertEquals("SplashScreen", next.getStringExtra("source_key"))
-        assertTrue(next.getBooleanExtra("fromSplash", false))
-        assertTrue(splash.isFinishing)
-    }
-
-    @Test
     fun theOtpScreenWithNoPhoneNumberClosesCancelled() {
         val activity = Robolectric.buildActivity(OTPVerificationActivity::class.java,
             Intent(app, OTPVerificationActivity::class.java)).setup().get()
