@@ -5,11 +5,15 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import app.login2.LoginViewHolder
 import com.application.zomato.activities.Splash
 import com.application.zomato.login.ZomatoActivity
 import com.application.zomato.phoneverification.view.OTPVerificationActivity
+import com.application.zomato.tabbed.home.HomeActivity
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,8 +36,51 @@ class StartTest {
     /** Creates Splash and lets its one-second step (or the login config's answer) route it on. */
     private fun nextScreenFromSplash(): Pair<Splash, Intent> {
         val splash = Robolectric.buildActivity(Splash::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
-        return splash to checkNotNull(shadowOf(splash).nextStartedActivity) { "Splash started nothing" }
+        val mainLooper = shadowOf(Looper.getMainLooper())
+        mainLooper.idleFor(Duration.ofMillis(1000))
+        // On the JVM, Retrofit answers on the network thread: a fast login config failure may route first, there.
+        val deadline = System.currentTimeMillis() + 10_000
+        var next = shadowOf(splash).nextStartedActivity
+        while ((next == null || !splash.isFinishing) && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            mainLooper.idle()
+            next = next ?: shadowOf(splash).nextStartedActivity
+        }
+        return splash to checkNotNull(next) { "Splash started nothing" }
+    }
+
+    @Test
+    fun withNoUserTheSplashStartsTheLoginScreen() {
+        storeUid(0)
+        val (splash, next) = nextScreenFromSplash()
+        assertEquals(ZomatoActivity::class.java.name, next.component!!.className)
+        assertEquals("SplashScreen", next.getStringExtra("source_key"))
+        assertTrue(next.getBooleanExtra("fromSplash", false))
+        assertTrue(splash.isFinishing)
+    }
+
+    @Test
+    fun withAStoredUserTheSplashStartsHome() {
+        storeUid(42)
+        val (splash, next) = nextScreenFromSplash()
+        assertEquals(HomeActivity::class.java.name, next.component!!.className)
+        val reuse = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
+        assertEquals(reuse, next.flags and reuse)
+        assertTrue(splash.isFinishing)
+    }
+
+    @Test
+    fun theLoginScreenOpensWithThePhoneLoginAndTheOtherOptions() {
+        val intent = ZomatoActivity.createIntent(app, "SplashScreen").putExtra("fromSplash", true)
+        val activity = Robolectric.buildActivity(ZomatoActivity::class.java, intent).setup().get()
+        assertFalse(activity.isFinishing)
+        assertNotNull(activity.findViewById<View>(R.id.login_root))
+        assertTrue(activity.fromSplash)
+        assertEquals("SplashScreen", activity.sourceKey)
+        // With no stored configuration: the phone row (already in the layout), then email, then Facebook and Google
+        val layout = activity.loginLayout as LoginViewHolder
+        assertEquals(View.VISIBLE, layout.sendOtpButton.visibility)
+        assertEquals(2, layout.buttonBar.childCount)
     }
 
     @Test

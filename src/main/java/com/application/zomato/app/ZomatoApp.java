@@ -1,6 +1,15 @@
 package com.application.zomato.app;
 
 import app.location.core.LocationHub;
+import app.location.core.LocationContextProvider;
+import app.location.core.LocationController;
+import app.location2.ZomatoLocationManager;
+import app.common.ListUtils;
+import android.app.Activity;
+import androidx.fragment.app.Fragment;
+import com.library.zomato.ordering.location.BaseLocationManager;
+import com.library.zomato.ordering.location.search.LocationSearchActivityStarterConfig;
+import com.library.zomato.ordering.location.search.ui.LocationSearchActivity;
 import android.annotation.SuppressLint;
 import android.app.Application;
 import android.location.LocationManager;
@@ -79,7 +88,8 @@ import okhttp3.HttpUrl;
  * the app-wide state that the screens share: the current city, the device position and whether
  * the first activity has run.
  */
-public class ZomatoApp extends Application implements CoreKitMainAppCommunicator, Configuration.Provider, AppCallbacks {
+public class ZomatoApp extends Application implements CoreKitMainAppCommunicator, Configuration.Provider, AppCallbacks,
+        LocationContextProvider {
 
     /** Set in {@link #onCreate()}. */
     public static ZomatoApp instance;
@@ -181,6 +191,37 @@ public class ZomatoApp extends Application implements CoreKitMainAppCommunicator
         // The saved city applies until a location is loaded.
         retryCount = Prefs.getInt("city_id", 0);
         cityId = retryCount;
+        // The screens reach the location managers and the location search through LocationController's instance.
+        LocationController.Companion.assignInstance(new LocationController(this));
+    }
+
+    /** Each of LocationController's managers is the app's one location manager. */
+    @NonNull
+    @Override
+    public BaseLocationManager createLocationManager() {
+        return ZomatoLocationManager.INSTANCE;
+    }
+
+    /** The location search screen, with the starter's config as its extras. */
+    @NonNull
+    @Override
+    public Intent createIntent(@NonNull Activity context, @NonNull LocationSearchActivityStarterConfig config) {
+        return new Intent(context, LocationSearchActivity.class).putExtras(ListUtils.bundleFromConfig(config));
+    }
+
+    @Override
+    public void start(@NonNull Activity context, @NonNull LocationSearchActivityStarterConfig config) {
+        context.startActivity(createIntent(context, config));
+    }
+
+    @Override
+    public void startForResult(@NonNull Activity context, @NonNull LocationSearchActivityStarterConfig config, int requestCode) {
+        context.startActivityForResult(createIntent(context, config), requestCode);
+    }
+
+    @Override
+    public void startForFragment(@NonNull Fragment fragment, @NonNull LocationSearchActivityStarterConfig config, int requestCode) {
+        fragment.startActivityForResult(createIntent(fragment.requireActivity(), config), requestCode);
     }
 
     /** A push's payload: the unread count listeners (PushReceiver) fetch the count again. */
