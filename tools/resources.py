@@ -41,7 +41,9 @@ EXTRA_PINS = {('layout', 'fragment_belda_vik'): 2131558811,  # the gold thank-yo
               ('id', 'faw_content_frame_layout'): 2131363395, ('layout', 'layout_date_picker_item'): 2131559233,
               ('layout', 'layout_icon_button'): 2131559331, ('layout', 'user_profile_header'): 2131560102,
               # the gold membership notes' bullet row (BulletPointRenderer)
-              ('layout', 'item_bullet_tv'): 2131559187}
+              ('layout', 'item_bullet_tv'): 2131559187,
+              # the deep link router's page (DeepLinkRouter sets it before it routes)
+              ('layout', 'activity_deep_link_router'): 2131560096}
 
 
 def first_commit_values():
