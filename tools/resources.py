@@ -43,7 +43,9 @@ EXTRA_PINS = {('layout', 'fragment_belda_vik'): 2131558811,  # the gold thank-yo
               # the gold membership notes' bullet row (BulletPointRenderer)
               ('layout', 'item_bullet_tv'): 2131559187,
               # the deep link router's page (DeepLinkRouter sets it before it routes)
-              ('layout', 'activity_deep_link_router'): 2131560096}
+              ('layout', 'activity_deep_link_router'): 2131560096,
+              # the launcher icon, the upload notification's large icon (UploadNotifier)
+              ('mipmap', 'ic_launcher'): 2131689472}
 
 
 def first_commit_values():
