@@ -1,8 +1,10 @@
 package com.application.zomato.qrScanner
 
+import android.Manifest
 import android.view.View
 import com.application.zomato.R
 import com.application.zomato.qrScanner.view.QrCaptureActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -11,6 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class QrScreensTest {
@@ -26,5 +29,9 @@ class QrScreensTest {
             QrCaptureActivity.createIntent(app, "qr_type=dining&res_id=4", "x")).setup().get()
         assertFalse(activity.isFinishing)
         assertNotNull(activity.findViewById<View>(R.id.overlayQR))
+        // the camera starts only once its permission is granted: the scanner asks for it
+        val asked = shadowOf(activity).lastRequestedPermission!!
+        assertEquals(listOf(Manifest.permission.CAMERA), asked.requestedPermissions.toList())
+        assertEquals(4, asked.requestCode)
     }
 }
