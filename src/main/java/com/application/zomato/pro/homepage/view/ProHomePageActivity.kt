@@ -37,7 +37,7 @@ import com.zomato.ui.lib.atom.ZIconFontTextView
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -73,7 +73,8 @@ class ProHomePageActivity : BaseActivity(), MessageCallback,
     private var homePageData: ProHomePageData? = null
     private val communicator = OldPlanPageFragmentCommunicatorImpl()
 
-    private val job = Job()
+    // A failed fetch must leave the scope alive, so that its handler can still put up the retry.
+    private val job = SupervisorJob()
     override val coroutineContext: CoroutineContext = job + n0.IO
 
     private val apiService = RetrofitHelper.createService(ProService::class.java)
