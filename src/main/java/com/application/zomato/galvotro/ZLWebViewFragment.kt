@@ -52,7 +52,7 @@ class ZLWebViewFragment : WebViewFragment(), UrlActionHandler.Interaction, UserL
     override fun reload() {
         // Headers are rebuilt on every reload so the tabbed-view flag is sent again with a fresh
         // copy of the shared headers.
-        NetworkHeaders.buildHeaders("SampleApp")!!.toMutableMap().let {
+        NetworkHeaders.buildHeaders("Zomato")!!.toMutableMap().let {
             it["X-Tabbed-View"] = if (initModel.isTabbedView) "1" else "0"
             webView?.setHeaders(it)
         }
@@ -94,7 +94,7 @@ class ZLWebViewFragment : WebViewFragment(), UrlActionHandler.Interaction, UserL
             throw RuntimeException("Need Bundle; Need InitModel => Call getInstance")
         }
 
-        val headers = NetworkHeaders.buildHeaders("SampleApp")!!.toMutableMap()
+        val headers = NetworkHeaders.buildHeaders("Zomato")!!.toMutableMap()
         headers.apply {
             put("X-Tabbed-View", if (initModel.isTabbedView) "1" else "0")
         }
