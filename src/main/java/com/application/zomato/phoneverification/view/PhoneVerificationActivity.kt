@@ -131,7 +131,7 @@ class PhoneVerificationActivity : ToolbarActivity() {
                 verificationFragment = PhoneVerificationFragment.newInstance(
                         phoneNumber,
                         intent?.getIntExtra("COUNTRY_ID_BUNDLE_KEY", 0) ?: 0,
-                        intent?.getStringExtra("COUNTRY_CODE_BUNDLE_KEY") ?: "",
+                        intent?.getStringExtra("PHONE_NUMBER_ISD_BUNDLE_KEY") ?: "",
                         intent?.getIntExtra("VERIFICATION_TYPE_KEY", 1) ?: 1,
                     intent?.getSerializableExtra("PHONE_VERIFICATION_INFO_TEXTDATA"),
                 intent?.getSerializableExtra("PHONE_VERIFICATION_INFO_ICON")
