@@ -2,6 +2,7 @@ package com.application.zomato.activities
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.ListView
 import androidx.viewpager.widget.ViewPager
@@ -10,6 +11,8 @@ import com.application.zomato.activities.brandpage.BrandPageActivity
 import com.application.zomato.collections.v14.models.CollectionBundleDataClass
 import com.application.zomato.collections.v14.views.CollectionDetailsActivity
 import com.application.zomato.gallery.ZGallery
+import com.application.zomato.gallery.ZPhotoTagging
+import com.zomato.zdatakit.restaurantModals.ZPhotoDetails
 import com.application.zomato.gold.newgold.cart.views.CyraTixActivity
 import com.application.zomato.phoneverification.view.PhoneVerificationActivity
 import org.junit.Assert.assertEquals
@@ -62,6 +65,18 @@ class ProfileAndPhotoScreensTest {
 
         val empty = Robolectric.buildActivity(ZGallery::class.java, Intent(app, ZGallery::class.java)).setup().get()
         assertEquals(View.VISIBLE, empty.findViewById<View>(R.id.no_content_view)!!.visibility)
+    }
+
+    @Test
+    fun theTaggingScreenOffersSavingAndClosesCancelledOnBack() {
+        val photo = ZPhotoDetails().apply { id = "p2" }
+        val intent = Intent(app, ZPhotoTagging::class.java).putExtra("tagButtonLocationX", 340).putExtra("photoId", "p2").putExtra("photo", photo)
+        val activity = Robolectric.buildActivity(ZPhotoTagging::class.java, intent).setup().get()
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.save_photo)!!.visibility)
+
+        activity.findViewById<View>(R.id.title_save)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).resultCode)
     }
 
     @Test
