@@ -17,7 +17,6 @@ import java.io.Serializable
 class RalreRioHomeActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(null)
         WindowUtils.clearLightStatusBar(this)
         WindowUtils.setStatusBarColor(this, 2131099912)
         // Skips adding when the tagged fragment already exists, such as after the activity is
