@@ -1,7 +1,7 @@
 package edition.reward
 
-import uikit.snippets.items.SnippetItemData
-import uikit.snippets.items.listeners.ItemClickListener
+import app.obvilia.carousel.ZObviLiaViewRvDataItem as SnippetItemData
+import app.obvilia.carousel.ObviLiaView.ObviLiaItemClickListener as ItemClickListener
 
 class EmptyItemClickListener : ItemClickListener {
     /**

@@ -1,7 +1,7 @@
 package edition.reward
 
 import com.zomato.ui.lib.organisms.snippets.imagetext.type12.ImageTextSnippetDataType12
-import uikit.snippets.type12.ImageTextType12Listener
+import app.ui.snippet.imagetext.type12.ImageTextType12View.ImageTextType12Listener
 
 class EmptySnippetClickListener : ImageTextType12Listener {
     /**

@@ -14,14 +14,14 @@ import com.zomato.ui.lib.utils.setZTextDataDefault
  * interaction.
  */
 class CartItemAdapter(private val interaction: CartItemView.CartItemInteraction? = null) :
-    CardWidthRenderer<NutritionCartItemData, DelegatingViewHolder<CartItemView>>(NutritionCartItemData::class.java) {
-    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<CartItemView> {
+    CardWidthRenderer<NutritionCartItemData>(NutritionCartItemData::class.java) {
+    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<NutritionCartItemData> {
         return DelegatingViewHolder(CartItemView(parent.context, interaction = interaction))
     }
 
     override fun rebindView(
         item: NutritionCartItemData,
-        holder: DelegatingViewHolder<CartItemView>?,
+        holder: DelegatingViewHolder<NutritionCartItemData>?,
         payloads: MutableList<Any>
     ) {
         // Applies the full bind first. Payloads below then patch only the stepper and subtitle3,

@@ -13,7 +13,7 @@ class RedeemButtonObserver<T>(val sheet: EditionRedeemBottomSheet) : Observer<T>
             ?.takeIf { activity -> !activity.isFinishing && !activity.isDestroyed }
             ?.let {
                 with(sheet) {
-                    button?.setDataWithDefaults(data)
+                    btnRedeem?.setDataWithDefaults(data)
                 }
             }
     }

@@ -15,12 +15,12 @@ class RedeemItemObserver<T>(val sheet: EditionRedeemBottomSheet) : Observer<T> {
                     with(sheet) {
                         // Scrolling also needs the RecyclerView; if it is null the error message
                         // is not shown through this path.
-                        holder.position?.let { _ ->
-                            recyclerView?.let { rv ->
+                        holder.position?.let { position ->
+                            rvRedeem?.let { rv ->
                                 scrollAndAnimate(
-                                    position = holder.position,
-                                    message = holder.errorMessage,
-                                    recyclerView = rv
+                                    position,
+                                    holder.errorMessage,
+                                    rv
                                 )
                             }
                         }

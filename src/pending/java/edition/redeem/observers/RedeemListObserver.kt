@@ -25,7 +25,7 @@ class RedeemListObserver<T>(val sheet: EditionRedeemBottomSheet) : Observer<T> {
                         adapter.insertItems(list)
                         // Follow-up work runs only after pending RecyclerView animations finish;
                         // no call is made when the view is gone.
-                        recyclerView?.executeAfterRvAnimations(
+                        rvRedeem?.executeAfterRvAnimations(
                             EditionRedeemBottomSheetSetDataToListInlinedRunSafelyLambda1(sheet, list)
                         )
                     }

@@ -6,7 +6,7 @@ import app.spans.RichTextFormatter
 import com.zomato.library.edition.redeem.EditionRedeemBottomSheet
 import com.zomato.ui.lib.data.text.TextData
 import com.zomato.ui.lib.data.text.ZTextData
-import com.zomato.ui.lib.utils.updateAndUpdateVisibility
+import com.zomato.ui.lib.utils.setTextDataWithVisibility as updateAndUpdateVisibility
 
 class RedeemTextObserver<T>(val sheet: EditionRedeemBottomSheet) : Observer<T> {
     override fun onChanged(t: T) {
@@ -26,18 +26,18 @@ class RedeemTextObserver<T>(val sheet: EditionRedeemBottomSheet) : Observer<T> {
                                 TextData(null, textData.color, textData.font),
                                 spanText = formattedText
                             )
-                        footerText?.updateAndUpdateVisibility(data)
+                        tvFooter?.updateAndUpdateVisibility(data)
                         // Link spans in the formatted text respond to taps only with this movement
                         // method set.
-                        footerText?.movementMethod = LinkMovementMethod.getInstance()
-                        footerText?.isClickable
+                        tvFooter?.movementMethod = LinkMovementMethod.getInstance()
+                        tvFooter?.isClickable
                     } else {
-                        footerText?.updateAndUpdateVisibility(
+                        tvFooter?.updateAndUpdateVisibility(
                             ZTextData.Companion.create(13, textData)
                         )
                         // Cleared so a plain footer does not keep link handling from an earlier
                         // markdown emission.
-                        footerText?.movementMethod = null
+                        tvFooter?.movementMethod = null
                     }
                 }
             }

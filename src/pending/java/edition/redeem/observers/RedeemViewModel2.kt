@@ -90,7 +90,7 @@ class RedeemViewModel2(val repository: RedeemViewModel) : ViewModel(), EditionMa
      */
     fun fetchRewards() {
         repository.responseLiveData.postValue(Resource.loading())
-        repository.service.getRedeemInfo(EditionKit.requestParams).enqueue(RedeemResponseCallback(repository))
+        repository.service.getRedeem(EditionKit.requestParams).enqueue(RedeemResponseCallback(repository))
     }
 
     /**
@@ -156,8 +156,8 @@ class RedeemViewModel2(val repository: RedeemViewModel) : ViewModel(), EditionMa
 
     }
 
-    private class LoadingStateMapper : Function<Resource<EditionRedeemPostResponse>, NitroOverlayData> {
-        override fun apply(resource: Resource<EditionRedeemPostResponse>): NitroOverlayData {
+    private class LoadingStateMapper : Function<Resource<EditionRedeemPostResponse>, NitroOverlayData?> {
+        override fun apply(resource: Resource<EditionRedeemPostResponse>): NitroOverlayData? {
             return when (resource.status) {
                 Resource.Status.LOADING -> {
                     EditionOverlayHelper.utils.createLoadingOverlayData(true)

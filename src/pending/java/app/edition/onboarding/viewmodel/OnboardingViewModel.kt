@@ -52,4 +52,9 @@ class OnboardingViewModel : ViewModel() {
         }
     }
 
+    /** Loads the onboarding page again (the error overlay's retry). */
+    fun fetchOnboardingData() {
+        accept()
+    }
+
 }

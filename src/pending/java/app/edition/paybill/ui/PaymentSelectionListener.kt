@@ -1,6 +1,7 @@
 package app.edition.paybill.ui
 
 import app.payment.callback.PaymentListener
+import app.edition.paybill.ui.EditionPayBillViewModelImpl as PayBillViewModel2
 import app.payment.model.PaymentSelection
 import com.zomato.ui.lib.snippets.GenericCartButton
 

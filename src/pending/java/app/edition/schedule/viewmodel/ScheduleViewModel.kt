@@ -47,7 +47,7 @@ class ScheduleViewModel(val editionRepo: ScheduleRepository) : ViewModel() {
     }
 
     val nextActionItem: LiveData<ActionItemData> = Transformations.map(editionRepo.postResults()) { resource ->
-        resource.data?.nextActionItem
+        resource.data?.getNextActionItem()
     }
 
     /**
@@ -56,7 +56,7 @@ class ScheduleViewModel(val editionRepo: ScheduleRepository) : ViewModel() {
      */
     fun mapFormFields(model: EditionFormGetResponseModel?): List<UniversalRvData> {
         return if (model is EditionFormGetResponseModel) {
-            EditionFormRvMapper.buildFormItems(model.formTemplate?.formFieldList, null, null)
+            EditionFormRvMapper.buildFormItems(model.getFormTemplate()?.formFieldList?.filterNotNull(), null, null)
         } else {
             emptyList()
         }

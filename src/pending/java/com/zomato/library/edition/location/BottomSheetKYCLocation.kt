@@ -9,6 +9,7 @@ import android.view.WindowManager
 import android.widget.ImageView
 import androidx.cardview.widget.CardView
 import app.edition.callbacks.LocationSourceListener
+import com.zomato.library.edition.form.helpers.EditionLocationSource
 import com.zomato.library.edition.R
 import com.zomato.ui.android.baseClasses.BaseBottomSheetProviderFragment
 import com.zomato.ui.lib.atom.ZButton
@@ -67,7 +68,7 @@ class BottomSheetKYCLocation : BaseBottomSheetProviderFragment(){
             // Progress is shown before the callback and is never hidden here; the host has to call
             // setProgressVisible(false) or dismiss the sheet.
             setProgressVisible(true)
-            listener?.setLocationFromSourceClick()
+            listener?.onLocationSourceSelected(EditionLocationSource.SHEET)
         }
 
         // The dialog exists by the time onCreateView runs for a shown sheet; if it's null, the dim
@@ -93,10 +94,10 @@ class BottomSheetKYCLocation : BaseBottomSheetProviderFragment(){
         // then get null data.
         config = arguments?.getSerializable(KEY_CONFIG) as? EditionKYCLocationConfig
         imageView?.setZImageDataWithPlaceholder(
-            ZImageData.create(
+            ZImageData.fromImageData(
                 config?.imageData,
-                placeholderColor = R.color.color_transparent,
-                scaleType = 5
+                fallBackColorRes = R.color.color_transparent,
+                type = ImageView.ScaleType.CENTER
             )
         )
         messageText?.setZTextDataDefault(config?.messageData)

@@ -59,7 +59,7 @@ class EditionRedeemBottomSheet : BaseBottomSheetProviderFragment(), EditionRvAct
             RedeemViewModel2.Companion.RedeemViewModelFactory(
                 RedeemViewModel(
                     RetrofitHelper.createService(
-                        EditionApi::class.java, null, 2
+                        EditionApi::class.java
                     )
                 )
             )
@@ -72,7 +72,7 @@ class EditionRedeemBottomSheet : BaseBottomSheetProviderFragment(), EditionRvAct
      */
     val adapter by lazy {
         UniversalAdapter(
-            listOf<BaseScaleRenderer>(
+            listOf<BaseScaleRenderer<*, *>>(
                 ZTextViewItemDelegate(),
                 SwitcherRenderer(object : SwitcherView.Listener {
                     override fun onCheckedChange(position: Int, id: String?, isChecked: Boolean) {}

@@ -7,7 +7,7 @@ import com.zomato.library.garsario.reviews.display.model.RestaurantSectionItem
 /**
  * Section payload whose "data" is a single TYPE item.
  */
-open class RestaurantSectionSingleItemData<TYPE : RestaurantSectionItem> : BaseRestaurantSectionItemData() {
+open class RestaurantSectionSingleItemData<TYPE : RestaurantSectionItem?> : BaseRestaurantSectionItemData() {
 
     @Expose
     @SerializedName("data")

@@ -7,6 +7,6 @@ import java.lang.reflect.Type
  */
 interface TypeTokenProvider {
 
-    fun getTypeToken(typeName: String): Type?
+    fun getTypeToken(typeName: String?): Type?
 
 }

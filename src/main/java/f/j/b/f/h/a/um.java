@@ -605,4 +605,9 @@ public final class um {
     public static void y3(com.zomato.sushilib.atoms.buttons.SushiButton view, com.zomato.sushilib.atoms.buttons.SushiButton button, String code) {
         button.suffixIcon(code);
     }
+
+    /** Sets a list row's stepper to the new quantity of the SKU it acts on; true when the row changed. */
+    public static boolean o(UniversalRvData item, com.library.zomato.ordering.nutrition.models.NutritionCartBusEventData.SkuIdModifiedEntry entry) {
+        return app.lists.ListUtils.applySkuModified(item, entry);
+    }
 }

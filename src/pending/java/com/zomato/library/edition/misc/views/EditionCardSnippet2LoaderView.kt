@@ -68,7 +68,8 @@ class EditionCardSnippet2LoaderView @JvmOverloads constructor(context: Context, 
 
     var interaction: ButtonClickListener? = null
 
-    private var errorModel: EditionDashboardErrorModel? = null
+    var errorModel: EditionDashboardErrorModel? = null
+        private set
 
     init {
         layoutParams = LayoutParams(cardWidth.toInt(), cardHeight.toInt())
@@ -81,13 +82,13 @@ class EditionCardSnippet2LoaderView @JvmOverloads constructor(context: Context, 
             layoutParams = LayoutParams(cardWidth.toInt(), cardHeight.toInt()).apply {
                 leftMargin = spacingBase
             }
-            setRoundedBackground(shimmerView, 0, cornerRadius)
+            setRoundedBackground(shimmerView, 0, cornerRadius.toFloat())
         }
 
         with(shimmerChildView) {
             shimmerView.addView(shimmerChildView)
             layoutParams = LayoutParams(cardWidth.toInt(), cardHeight.toInt())
-            setCornerRadius(cornerRadius)
+            this.cornerRadius = cornerRadius.toFloat()
         }
 
         with(container) {
@@ -97,7 +98,7 @@ class EditionCardSnippet2LoaderView @JvmOverloads constructor(context: Context, 
             }
             // The content container draws a grey fill with a border of pico width and the same
             // corner radius as the shimmer, so the two outlines match.
-            setStrokedBackgroundDefault(container, backgroundColor, cornerRadius, borderColor, spacingPico)
+            setStrokedBackgroundDefault(container, backgroundColor, cornerRadius.toFloat(), borderColor, spacingPico)
         }
 
         with(contentLayout) {

@@ -1,9 +1,9 @@
 package com.zomato.library.nutrition.pages.cart.domain
 
-import library.payments.api.data.polling.status.base.Poller
+import com.zomato.commons.polling.LifecycleAwarePoller
 
 // Stops the payment status poller when the waiting coroutine ends.
-class NutritionCartPaymentHelperImplRequestPaymentStatusClosure2x1(private val poller: Poller) :
+class NutritionCartPaymentHelperImplRequestPaymentStatusClosure2x1(private val poller: LifecycleAwarePoller<*>) :
   (Throwable?) -> Unit {
   /**
    * Runs on normal completion, cancellation or failure alike, so the throwable is ignored.
