@@ -27,7 +27,7 @@ public final class EditionPhoneVerificationCallback<T> implements Observer {
                 if (editionPhoneVerificationModel != null) {
                     EditionLocationHandler editionLocationHandler = ((EditionFormAdditionalFragment) this.target).hostListener;
                     if (editionLocationHandler != null) {
-                        editionLocationHandler.showVerification(EditionVerificationType.FORM, editionPhoneVerificationModel, false);
+                        editionLocationHandler.showPhoneVerification(EditionVerificationType.FORM, editionPhoneVerificationModel, false);
                         return;
                     }
                     return;
@@ -40,7 +40,7 @@ public final class EditionPhoneVerificationCallback<T> implements Observer {
         if (editionPhoneVerificationModel != null) {
             EditionLocationHandler editionLocationHandler = ((EditionFormAdditionalFragment) this.target).hostListener;
             if (editionLocationHandler != null) {
-                editionLocationHandler.showVerification(EditionVerificationType.FORM, editionPhoneVerificationModel, true);
+                editionLocationHandler.showPhoneVerification(EditionVerificationType.FORM, editionPhoneVerificationModel, true);
             }
         }
     }

@@ -48,44 +48,42 @@ public final class RedeemClickListener implements View.OnClickListener {
             }
         } else {
             EditionRedeemBottomSheet bottomSheet = (EditionRedeemBottomSheet) this.owner;
-            EditionRedeemBottomSheet.Companion companion = EditionRedeemBottomSheet.Companion;
-            RedeemViewModel viewModel = bottomSheet.getViewModel();
+            RedeemViewModel2 viewModel = bottomSheet.getViewModel();
             ArrayList<UniversalRvData> items = ((EditionRedeemBottomSheet) this.owner).getAdapter().items;
             Objects.requireNonNull(viewModel);
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(items, "list");
             EditionFormPostRequestModel model = new EditionFormPostRequestModel();
-            EditionFormValidationModel validation = viewModel.validate(items);
-            HashMap<String, Object> postData = validation.postData;
+            EditionFormValidationModel validation = viewModel.toFormValidation(items);
+            HashMap<String, Object> postData = validation.getHashMapValues();
             // Validation either returns post data or an error position; the error goes to the view
             // model so the form can show it.
-            if (postData == null && validation.errorPosition != null) {
-                viewModel.validationError.postValue(validation);
+            if (postData == null && validation.getPosition() != null) {
+                viewModel.getResultLiveData().postValue(validation);
             } else if (postData != null) {
                 model.setMapPostData(postData);
             } else {
                 // Neither data nor an error position is logged rather than thrown, and no request
                 // is sent.
-                ZCrashLogger.d("Validation Illegal State: Redeem -> Position: " + validation.errorPosition);
+                ZCrashLogger.logMessage("Validation Illegal State: Redeem -> Position: " + validation.getPosition());
             }
             // The post data is null after a validation error, so nothing is submitted in that
             // case.
             Map mapPostData = model.getMapPostData();
             if (mapPostData != null) {
-                HashMap map = new HashMap<>();
+                HashMap<String, Object> map = new HashMap<>();
                 for (Map.Entry entry : (Set<Map.Entry>) mapPostData.entrySet()) {
                     map.put((String) entry.getKey(), entry.getValue());
                 }
-                RedeemViewModel2 repository = viewModel.repository;
+                RedeemViewModel repository = viewModel.getRepository();
                 Objects.requireNonNull(repository);
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(map, "postBody");
                 // The loading state is posted before the body is built, so if the body is null,
                 // loading stays shown and no request goes out.
-                repository.redeemResult.postValue(Resource.Companion.loading$default(Resource.Companion, null, 1));
-                RequestBody body = EditionOverlayHelper.INSTANCE.buildRequestBody(map);
+                repository.getPostResponseLiveData().postValue(Resource.Companion.loading(null));
+                RequestBody body = EditionOverlayHelper.utils.buildJsonRequestBody(map);
                 if (body != null) {
-                    EditionApi api = repository.api;
-                    EditionDeepLinkRouter router = EditionDeepLinkRouter.INSTANCE;
-                    api.postForm(EditionDeepLinkRouter.REDEEM_ENDPOINT, body).enqueue(new RedeemPostCallback(repository));
+                    EditionApi api = repository.getService();
+                    api.postRedeemSubmit(EditionDeepLinkRouter.REDEEM_ENDPOINT, body).enqueue(new RedeemPostCallback(repository));
                 }
             }
         }

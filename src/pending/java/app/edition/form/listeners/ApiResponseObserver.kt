@@ -18,14 +18,14 @@ class ApiResponseObserver<T>(val fragment: EditionBasicFormFragment) : u<T> {
                 val model = response
                 // A null header leaves the existing header untouched, unlike the footer, which is
                 // always reset.
-                model.headerText?.let { fragment.listener?.bindText(it) }
+                model.getHeaderText()?.let { fragment.listener?.bindText(it) }
                 fragment.footerText?.setZTextDataDefault(
                     ZTextData.create(
                         13,
-                        model.footerText
+                        model.getFooterText()
                     )
                 )
-                fragment.submitButton?.setDataWithDefaults(model.submitButton)
+                fragment.submitButton?.setDataWithDefaults(model.getSubmitButton())
                 // The back action is passed even when null.
                 fragment.host?.handleBackAction(response.backAction)
             }

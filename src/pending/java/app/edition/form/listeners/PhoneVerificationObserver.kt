@@ -10,20 +10,20 @@ class PhoneVerificationObserver<T>(val fragment: EditionBasicFormFragment) : u<T
     override fun onChanged(data: T) {
         if (data !is EditionFormPostResponseModel) return
         // The retry count from the response becomes the view model's poll interval.
-        fragment.getViewModel().pollIntervalSeconds = data.retryCount
+        fragment.getViewModel().pollIntervalSeconds = data.getRetryCount()
         // Precedence: phone verification first, then the next action, otherwise polling for
         // results.
-        if (data.shouldVerifyPhone == true) {
+        if (data.getShouldVerifyPhone() == true) {
             // If the verification model cannot be built, nothing happens and neither fallback
             // runs.
-            EditionPhoneVerificationModel.from(data.phoneVerificationModel)?.let{model ->
+            EditionPhoneVerificationModel.from(data.getPhoneVerificationModel())?.let{model ->
                 fragment.host?.showVerification(
                     EditionVerificationType.PHONE, model,
                     isHybrid = true
                 )
             }
-        } else if (data.nextActionItem != null) {
-            fragment.openAction(data.nextActionItem)
+        } else if (data.getNextActionItem() != null) {
+            fragment.openAction(data.getNextActionItem())
         } else {
             fragment.getViewModel().fetchPollResults()
         }

@@ -54,8 +54,8 @@ class EditionFormViewModel(editionRepo: FormRepo<EditionFormGetRequestModel, Edi
      */
     val formItems = Transformations.map(editionRepo.getResults()) {
         it?.let {
-            childrenSnippets = it.data?.formTemplate?.mapChildrenSnippets
-            it.data?.let { response -> EditionFormRvMapper.buildFormItems(response.formTemplate?.formFieldList, childrenSnippets, savedState) }
+            childrenSnippets = it.data?.getFormTemplate()?.mapChildrenSnippets
+            it.data?.let { response -> EditionFormRvMapper.buildFormItems(response.getFormTemplate()?.formFieldList, childrenSnippets, savedState) }
                 ?: listOf<UniversalRvData>()
         } ?: listOf<UniversalRvData>()
     }
@@ -69,7 +69,7 @@ class EditionFormViewModel(editionRepo: FormRepo<EditionFormGetRequestModel, Edi
      */
     val phoneVerification = Transformations.map(editionRepo.getResults()) {
         if (it.status == Resource.Status.SUCCESS)
-            EditionPhoneVerificationModel.fromOnboardingModel(it.data?.phoneVerificationModel)
+            EditionPhoneVerificationModel.fromOnboardingModel(it.data?.getPhoneVerificationModel())
         else
             null
     }

@@ -81,7 +81,7 @@ class EditionFormViewModel(private val editionRepo: FormRepositoryImpl) : ViewMo
     // Builds the form rows from the response, restoring input text saved in savedInputs
     private fun getFormItems(response: EditionFormGetResponseModel): List<UniversalRvData> {
         val bundle = savedInputs
-        val formFieldList = response.formTemplate?.formFieldList
+        val formFieldList = response.getFormTemplate()?.formFieldList
         val list = ArrayList<UniversalRvData>()
         // Spacer rows bracket the form, so a template with no fields still yields exactly two
         // rows.

@@ -13,7 +13,7 @@ class HeaderFooterObserver<T>(private val fragment: EditionScheduleFormFragment)
         // Null values and other response types leave the header, footer and button unchanged.
         val apiResponseInterface = it as APIResponseInterface? ?: return
         if (apiResponseInterface is EditionFormGetResponseModel) {
-            apiResponseInterface.headerText?.let {
+            apiResponseInterface.getHeaderText()?.let {
                 fragment.listener?.bindText(it)
             }
             fragment.footerView?.let {
@@ -21,12 +21,12 @@ class HeaderFooterObserver<T>(private val fragment: EditionScheduleFormFragment)
                 setZTextDataDefault(
                     it,
                     ZTextData.create(
-                        13, apiResponseInterface.footerText
+                        13, apiResponseInterface.getFooterText()
                     )
                 )
             }
             // Runs even when the footer view is missing.
-            fragment.submitButton?.bindData(apiResponseInterface.submitButton)
+            fragment.submitButton?.bindData(apiResponseInterface.getSubmitButton())
         }
     }
 }

@@ -45,7 +45,7 @@ import edition.redeem.observers.RedeemViewModel2
 import edition.repository.EditionFooterListener
 import edition.repository.EditionRvActions
 import unnamed.EditionRedeemOverlayObserver
-import unnamed.SheetClickListener
+import unnamed.RedeemClickListener as SheetClickListener
 
 class EditionRedeemBottomSheet : BaseBottomSheetProviderFragment(), EditionRvActions {
 
