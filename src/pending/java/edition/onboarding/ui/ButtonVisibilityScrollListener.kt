@@ -3,6 +3,7 @@ package edition.onboarding.ui
 import android.graphics.Rect
 import androidx.recyclerview.widget.RecyclerView
 import com.zomato.library.edition.onboarding.views.EditionOnboardingFragment
+import com.zomato.library.edition.onboarding.views.EditionOnboardingFragment.Companion.setAcceptButtonVisible
 
 class ButtonVisibilityScrollListener(
     val fragment: EditionOnboardingFragment,

@@ -18,7 +18,7 @@ class ErrorObserver<T>(val fragment: EditionOnboardingFragment) :
                 val data = EditionOverlayHelper.createErrorOverlayData(
                     -1,
                     getString(R.string.something_went_wrong_generic),
-                    EditionErrorCodes.getNcvType(t),
+                    EditionErrorCodes.logErrorCode(t),
                     EditionOnboardingFragmentShowErrorInNCVNcvDataClosure1x1(fragment)
                 )
                 // Needs a context from an attached activity; when the fragment is detached, no

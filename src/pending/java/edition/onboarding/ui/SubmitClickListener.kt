@@ -5,7 +5,7 @@ import com.zomato.library.edition.onboarding.views.EditionOnboardingFragment
 
 class SubmitClickListener(val fragment: EditionOnboardingFragment) : View.OnClickListener {
     override fun onClick(v: View?) {
-        fragment.viewModel.acceptOnboarding()
+        fragment.viewModel.submit()
         // The loading overlay is shown at once, before the response observer reports loading.
         fragment.updateOverlay(true)
     }

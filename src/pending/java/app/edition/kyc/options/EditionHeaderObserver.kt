@@ -4,12 +4,12 @@ import androidx.lifecycle.Observer
 import com.zomato.library.edition.form.basic.models.EditionFormGetResponseModel
 import com.zomato.library.edition.options.EditionKYCOptionsFragment
 
-class EditionHeaderObserver<T>(val fragment: EditionKYCOptionsFragment) : Observer<EditionFormGetResponseModel?> {
+class EditionHeaderObserver(val fragment: EditionKYCOptionsFragment) : Observer<EditionFormGetResponseModel?> {
 
     override fun onChanged(data: EditionFormGetResponseModel?) {
         // A null response or missing header text leaves the current header as it is.
         data?.getHeaderText()?.let {
-            fragment.headerListener?.setHeaderData(it)
+            fragment.hostCallback?.bindText(it)
         }
     }
 

@@ -31,6 +31,13 @@ class EditionKYCOptionsViewModel(private val repo: KycOptionsFormRepository) : V
     var activePosition: Int? = null
     var selectedPosition: Int? = null
 
+    /** The position of the card or option picked last; the same value as selectedPosition. */
+    var maxLinesOverride: Int?
+        get() = selectedPosition
+        set(value) {
+            selectedPosition = value
+        }
+
     val optionsRepository: FormViewModel<EditionKYCOptionsGetRequestModel, EditionKYCOptionsGetResponseModel, EditionOptionPostRequestModel, EditionKYCOptionsPostResponseModel> = FormViewModel(repo)
     val formLiveData: LiveData<EditionFormGetResponseModel?> = Transformations.map(repo.getResults(), GetResponseMapper)
     /**
@@ -173,10 +180,10 @@ class EditionKYCOptionsViewModel(private val repo: KycOptionsFormRepository) : V
         Transformations.map(repo.getResults(), BannerDataMapper)
 
     private object GetResponseMapper :
-        Function<Resource<*>, EditionKYCOptionsGetResponseModel?> {
+        Function<Resource<EditionKYCOptionsGetResponseModel>, EditionFormGetResponseModel?> {
         // Returns data only on SUCCESS, so any other status maps to null even when data is
         // present.
-        override fun apply(input: Resource<*>): EditionKYCOptionsGetResponseModel? {
+        override fun apply(input: Resource<EditionKYCOptionsGetResponseModel>): EditionKYCOptionsGetResponseModel? {
             return (input.data as? EditionKYCOptionsGetResponseModel).takeIf {
                 input.status == Resource.Status.SUCCESS
             }
@@ -184,19 +191,19 @@ class EditionKYCOptionsViewModel(private val repo: KycOptionsFormRepository) : V
     }
 
     private object LocationDataMapper :
-        Function<Resource<*>?, EditionRequestLocationModel?> {
+        Function<Resource<EditionKYCOptionsGetResponseModel>?, EditionRequestLocationModel?> {
         /**
          * Unlike the other mappers, this ignores status and takes null input. It also returns
          * locationModel from non-SUCCESS results that carry data.
          */
-        override fun apply(input: Resource<*>?): EditionRequestLocationModel? {
+        override fun apply(input: Resource<EditionKYCOptionsGetResponseModel>?): EditionRequestLocationModel? {
             return (input?.data as? EditionKYCOptionsGetResponseModel)?.locationModel
         }
     }
 
     private object BannerDataMapper :
-        Function<Resource<*>, EditionTitleBGModel?> {
-        override fun apply(input: Resource<*>): EditionTitleBGModel? {
+        Function<Resource<EditionKYCOptionsGetResponseModel>, EditionTitleBGModel?> {
+        override fun apply(input: Resource<EditionKYCOptionsGetResponseModel>): EditionTitleBGModel? {
             // The status is checked before the cast, so bannerData is read only from successful
             // results.
             return input.takeIf { it.status == Resource.Status.SUCCESS }?.data?.let {
@@ -206,12 +213,12 @@ class EditionKYCOptionsViewModel(private val repo: KycOptionsFormRepository) : V
     }
 
     private object PostResponseMapper :
-        Function<Resource<*>, EditionKYCOptionsPostResponseModel?> {
+        Function<Resource<EditionKYCOptionsPostResponseModel>, EditionKYCOptionsPostResponseModel?> {
         /**
          * Gives null on any non-SUCCESS status, and also when the data is not a post response
          * model.
          */
-        override fun apply(input: Resource<*>): EditionKYCOptionsPostResponseModel? {
+        override fun apply(input: Resource<EditionKYCOptionsPostResponseModel>): EditionKYCOptionsPostResponseModel? {
             return (input.data as? EditionKYCOptionsPostResponseModel).takeIf {
                 input.status == Resource.Status.SUCCESS
             }
@@ -236,7 +243,7 @@ class EditionKYCOptionsViewModel(private val repo: KycOptionsFormRepository) : V
     }
 
     override fun toFormValidation(list: List<UniversalRvData>): EditionFormValidationModel {
-        return cardListMapper.collectFormData(list)
+        return cardListMapper.toFormValidation(list)
     }
 
     override fun toJsonString(hashMap: HashMap<String, Any>): String {

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import com.zomato.library.edition.options.EditionKYCOptionsFragment
 import com.zomato.library.edition.options.EditionRequestLocationModel
 
-class EditionLocationObserver<T>(val fragment: EditionKYCOptionsFragment) : Observer<EditionRequestLocationModel?> {
+class EditionLocationObserver(val fragment: EditionKYCOptionsFragment) : Observer<EditionRequestLocationModel?> {
 
     override fun onChanged(data: EditionRequestLocationModel?) {
         // Location is requested only for non-null models, and the host decides how to handle the

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import com.zomato.library.edition.options.EditionKYCOptionsFragment
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 
-class EditionPagesObserver<T>(val fragment: EditionKYCOptionsFragment) : Observer<List<UniversalRvData?>> {
+class EditionPagesObserver(val fragment: EditionKYCOptionsFragment) : Observer<List<UniversalRvData?>> {
 
     override fun onChanged(data: List<UniversalRvData?>?) {
         data?.let { items ->

@@ -1,10 +1,10 @@
 package app.edition.kyc.options
 
-import app.edition.common.viewholders.EditionSelectorViewHolder
+import app.edition.snippet.imagetext.SelectorViewHolder
 import com.zomato.library.edition.misc.models.EditionSelectorData
 import com.zomato.library.edition.options.EditionKYCOptionsFragment
 
-class EditionSelectorListener(val fragment: EditionKYCOptionsFragment) : EditionSelectorViewHolder.Interaction {
+class EditionSelectorListener(val fragment: EditionKYCOptionsFragment) : SelectorViewHolder.SelectorInteraction {
 
     /**
      * Stores the selected position and then submits right away; unlike the card path, there is no

@@ -7,7 +7,7 @@ import com.zomato.library.edition.options.EditionKYCOptionsFragment
 /*
     Reports the activity as the location source
  */
-class KycLocationObserver(val fragment: EditionKYCOptionsFragment) : Observer<Unit> {
+class KycLocationObserver(val fragment: EditionKYCOptionsFragment) : Observer<Unit?> {
     /**
      * Called for every emission; the value carries nothing, so only the event itself matters.
      */

@@ -42,7 +42,7 @@ class KycNextActionObserver<T>(
                                 if (it is RefreshPagesData) {
                                     (it.refreshPageData as? EditionRefreshPagesModel)?.let { data ->
                                         EventBusImpl.publish(
-                                                Event(CanonicalKeyProvider.EVENT_NAME_REFRESH_PAGES, data))
+                                                Event(CanonicalKeyProvider, data))
                                     }
                                 }
                             }
@@ -75,7 +75,7 @@ class KycNextActionObserver<T>(
                                     popUpDuration = popupDuration))
                         } else {
                             fragment.overlay?.setItem(
-                                EditionOverlayHelper.createErrorData(
+                                EditionOverlayHelper.createErrorOverlayData(
                                     -1,
                                     EditionErrorCodes.logErrorCode(EditionErrorCodes.BROWNIE),
                                     "",
@@ -84,7 +84,7 @@ class KycNextActionObserver<T>(
                         }
                     } else {
                         fragment.overlay?.setItem(
-                            EditionOverlayHelper.createErrorData(
+                            EditionOverlayHelper.createErrorOverlayData(
                                 -1,
                                 EditionErrorCodes.logErrorCode(EditionErrorCodes.OREO),
                                 "",

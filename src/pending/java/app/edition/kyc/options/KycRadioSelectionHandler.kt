@@ -1,10 +1,10 @@
 package app.edition.kyc.options
 
-import com.zomato.ui.lib.atom.ZRadioButton
+import app.switcher.RadioButtonViewHolder
 import com.zomato.library.edition.options.EditionKYCOptionsFragment
 import com.zomato.ui.lib.data.radiobutton.ZRadioButtonData
 
-class KycRadioSelectionHandler(val fragment: EditionKYCOptionsFragment) : ZRadioButton.Interaction {
+class KycRadioSelectionHandler(val fragment: EditionKYCOptionsFragment) : RadioButtonViewHolder.RadioInteraction {
 
     /**
      * Behaves the same as KycRadioSelectionListener and only acts while the fragment is added.

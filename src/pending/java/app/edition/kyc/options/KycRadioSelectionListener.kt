@@ -1,10 +1,10 @@
 package app.edition.kyc.options
 
-import com.zomato.ui.lib.atom.ZRadioButton
+import app.switcher.RadioButtonViewHolder
 import com.zomato.library.edition.options.EditionKYCOptionsFragment
 import com.zomato.ui.lib.data.radiobutton.ZRadioButtonData
 
-class KycRadioSelectionListener(val fragment: EditionKYCOptionsFragment) : ZRadioButton.Interaction {
+class KycRadioSelectionListener(val fragment: EditionKYCOptionsFragment) : RadioButtonViewHolder.RadioInteraction {
 
     /**
      * Does nothing once the fragment is detached, because the fragment's adapter may no longer be

@@ -27,7 +27,7 @@ class SubmitClickListener(val fragment: EditionFormAdditionalFragment)
         } else {
             // Having neither post data nor a position is unexpected; it is logged and nothing is
             // sent.
-            ZCrashLogger.d("Validation Illegal State: Additional -> Position: ${result.position}")
+            ZCrashLogger.logMessage("Validation Illegal State: Additional -> Position: ${result.position}")
         }
         val mapPostData = model.mapPostData
         // An empty result is never posted, so a form with no values makes no request.

@@ -1,6 +1,6 @@
 package app.edition.form.schedule.listeners
 
-import app.rv.holders.HorizontalListRenderer.Payload.ItemChangePayload
+import app.rv.holders.HorizontalListRenderer.HorizontalListPayload.ItemChangePayload
 import app.switcher.CellViewHolder
 import app.ui.snippet.state.UiState
 import com.zomato.library.edition.form.schedule.models.EditionFormScheduleGetRequestModel
@@ -17,7 +17,7 @@ class CellSelectionListener(private val fragment: EditionScheduleFormFragment) :
         if (!fragment.isAdded || state != UiState.Idle) {
             return
         }
-        val parentGroupId = data.getCellGroupID()
+        val parentGroupId = data.cellGroupID
         val adapter = fragment.adapter
         // Always true here, since the earlier return already rules out every state but idle.
         if (state != UiState.Failed && state != UiState.Loading) {
@@ -32,7 +32,7 @@ class CellSelectionListener(private val fragment: EditionScheduleFormFragment) :
                         (it as? ZCellData)?.let {
                             // Loading marks the chosen cell; at most the previous choice of this
                             // group is reset.
-                            if (it.getCellGroupID() == parentGroupId && it.state == UiState.Loading) {
+                            if (it.cellGroupID == parentGroupId && it.state == UiState.Loading) {
                                 it.state = UiState.Idle
                                 // A payload update redraws one cell inside the horizontal list
                                 // instead of rebinding the whole row.
@@ -54,11 +54,11 @@ class CellSelectionListener(private val fragment: EditionScheduleFormFragment) :
             }
         }
         // Only a date pick triggers a new fetch; other cell groups just change selection.
-        if (data.getCellGroupID() == "appointment_date") {
+        if (data.cellGroupID == "appointment_date") {
 
             // Drops items after the date row, since times depend on the chosen date.
             val index2 = fragment.adapter.items.indexOfFirst {
-                it is HorizontalRvData && it.listType == data.getCellGroupID()
+                it is HorizontalRvData && it.listType == data.cellGroupID
             }
             when (index2) {
                 -1 -> null

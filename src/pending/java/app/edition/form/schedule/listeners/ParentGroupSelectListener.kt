@@ -13,7 +13,7 @@ class ParentGroupSelectListener(private val fragment: EditionScheduleFormFragmen
             return
         }
         fragment.run {
-            deselectOtherRadioButtons(position, data.getRadioGroupID(), adapter)
+            deselectOtherRadioButtons(position, data.radioGroupID, adapter)
             viewModel.lastKey = data.radioButtonData?.id
             val pGroup = (adapter.getItemOrNull(position) as? EditionFormRVData)?.parentGroupID
             // Last position still inside the selected item's parent group, once a later item leaves it

@@ -15,12 +15,12 @@ class RadioGroupSelectListener(private val fragment: EditionScheduleFormFragment
             return
         }
         fragment.run {
-            deselectOtherRadioButtons(position, data.getRadioGroupID(), adapter)
+            deselectOtherRadioButtons(position, data.radioGroupID, adapter)
             viewModel.lastKey = data.radioButtonData?.id
             // Finds the first grid of the clicked button's group so items after it, which depend
             // on the chosen address, can be dropped before refetching.
             val index = adapter.items.indexOfFirst {
-                it is EditionRvGridData && it.groupID == data.getRadioGroupID()
+                it is EditionRvGridData && it.groupID == data.radioGroupID
             }
             if (index != -1)
                 removeTrailingItems(index)

@@ -56,7 +56,7 @@ class SubmitClickListener(private val fragment: EditionScheduleFormFragment) :
             }
             model.flowType = flowType
             // Fields with no selection are posted as null.
-            viewModel.repository.submitForm(model)
+            viewModel.editionRepo.submitForm(model)
         }
     }
 }

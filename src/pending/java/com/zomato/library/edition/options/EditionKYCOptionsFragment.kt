@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.events.Event
 import app.events.EventBusImpl
-import app.core.library.edition.form.helpers.EditionEventKeys
+import app.edition.form.interaction.CanonicalKeyProvider
 import app.edition.form.interaction.RadioGroupRvHelper
 import edition.repository.EditionFooterListener
 import edition.repository.EditionRvActions
@@ -19,7 +19,7 @@ import app.edition.snippet.GridSnippetDelegate
 import app.edition.snippet.SelectorDelegate
 import app.edition.snippet.SpaceDelegate
 import edition.callbacks.EditionLocationHandler
-import app.core.library.edition.misc.snippets.EditionRadioDelegate
+import edition.renderers.RadioButtonRenderer as EditionRadioDelegate
 import app.core.library.edition.misc.snippets.RadioGroupDelegate
 import app.edition.kyc.options.EditionHeaderObserver
 import app.edition.kyc.options.EditionKYCCardClickListener
@@ -38,8 +38,8 @@ import app.edition.kyc.options.KycRadioSelectionHandler
 import app.edition.kyc.options.KycRadioSelectionListener
 import app.edition.kyc.options.KycTitleBgObserver
 import app.grid.SpacingItemDecoration
-import app.core.ui.lib.organisms.snippets.imagetext.type19.indicator.CenterScrollListener
-import app.core.ui.lib.utils.rv.adapter.renderers.ScaleRenderer
+import com.zomato.ui.lib.organisms.snippets.imagetext.type19.indicator.CenterScrollListener
+import app.rv.holders.BaseScaleRenderer
 import com.zomato.library.edition.R
 import com.zomato.library.edition.misc.models.EditionSelectorData
 import com.zomato.ui.android.baseClasses.BaseFragment
@@ -83,10 +83,10 @@ class EditionKYCOptionsFragment :
      */
     val adapterLazy: Lazy<UniversalAdapter> = lazy {
         UniversalAdapter(
-            listOf<ScaleRenderer>(
+            listOf<BaseScaleRenderer<*, *>>(
                 EditionKYCCardDelegate(
                     2,
-                    cardClickListener = EditionKYCCardClickListener(
+                    interaction = EditionKYCCardClickListener(
                         this
                     )
                 ),
@@ -95,7 +95,7 @@ class EditionKYCOptionsFragment :
                 RadioGroupDelegate(), // 3
                 SelectorDelegate(EditionSelectorListener(this)), // 4
                 GridSnippetDelegate( // 5
-                    listOf<ScaleRenderer>(
+                    mutableListOf<BaseScaleRenderer<*, *>>(
                         EditionRadioDelegate(
                             KycRadioSelectionHandler(this)
                         )
@@ -136,8 +136,8 @@ class EditionKYCOptionsFragment :
                 // required.
                 currentUrtd is EditionSelectorData -> {
                     viewModel.submitOption(
-                        isLocationRequired = currentUrtd.shouldCaptureLocation ?: false,
-                        cardId = currentUrtd.id
+                        currentUrtd.shouldCaptureLocation ?: false,
+                        currentUrtd.id
                     )
                 }
                 currentUrtd is HorizontalRvData -> {
@@ -146,12 +146,12 @@ class EditionKYCOptionsFragment :
                     val selectedCard = currentUrtd.horizontalListItems?.getOrNull(id.toInt())
                     val radioItem = selectedCard as? EditionKYCCardModel
                     viewModel.submitOption(
-                        isLocationRequired = radioItem?.shouldCaptureLocation ?: false, cardId = radioItem?.id
+                        radioItem?.shouldCaptureLocation ?: false, radioItem?.id
                     )
                 }
                 currentUrtd is EditionKYCCardModel -> {
                     viewModel.submitOption(
-                        isLocationRequired = currentUrtd.shouldCaptureLocation ?: false, cardId = currentUrtd.id
+                        currentUrtd.shouldCaptureLocation ?: false, currentUrtd.id
                     )
                 }
             }
@@ -232,7 +232,7 @@ class EditionKYCOptionsFragment :
         hostCallback = null
 
         observer?.let {
-            EventBusImpl.unsubscribe(EditionEventKeys.KEY_REFRESH_EDITION_PAGES, it)
+            EventBusImpl.unsubscribe(CanonicalKeyProvider, it)
         }
         observer = null
     }
@@ -256,13 +256,13 @@ class EditionKYCOptionsFragment :
         )
         // The lambda reloads the form using the current pendingRequestId. It is handed to the
         // overlay LiveData, apparently as a retry action.
-        viewModel.optionsRepository.getOverlayLiveData {
-            viewModel.repository.loadForm(EditionKYCOptionsGetRequestModel(postbackParams = viewModel.pendingRequestId))
+        viewModel.optionsRepository.overlayData {
+            viewModel.optionsRepository.loadForm(EditionKYCOptionsGetRequestModel(postbackParams = viewModel.pendingRequestId))
         }.observe(
             viewLifecycleOwner,
             EditionOverlayObserver(this)
         )
-        viewModel.optionsRepository.getToastLiveData()
+        viewModel.optionsRepository.errorMessages()
             .observe(viewLifecycleOwner, EditionToastObserver(this))
         viewModel.postResponseLiveData.observe(
             viewLifecycleOwner,
@@ -281,11 +281,11 @@ class EditionKYCOptionsFragment :
         // observer reference is overwritten if the view is recreated.
         observer = EditionRefreshObserver(this)
         observer?.let {
-            EventBusImpl.subscribe(EditionEventKeys.KEY_REFRESH_EDITION_PAGES, it)
+            EventBusImpl.subscribe(CanonicalKeyProvider, it)
         }
         // The first load happens after all observers are registered, so its results are not
         // missed.
-        viewModel.repository.loadForm(EditionKYCOptionsGetRequestModel(postbackParams = viewModel.pendingRequestId))
+        viewModel.optionsRepository.loadForm(EditionKYCOptionsGetRequestModel(postbackParams = viewModel.pendingRequestId))
     }
 
     override fun deselectOtherRadioButtons(currentPosition: Int, id: String?, adapter: UniversalAdapter) {

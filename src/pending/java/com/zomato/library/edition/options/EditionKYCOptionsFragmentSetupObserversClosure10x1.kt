@@ -15,7 +15,7 @@ class EditionKYCOptionsFragmentSetupObserversClosure10x1(private val observer: E
             // Saving the params before reloading means later reloads, such as the overlay retry,
             // reuse them.
             fragment.viewModel.pendingRequestId = it.postbackParams
-            fragment.viewModel.repository.loadForm(
+            fragment.viewModel.optionsRepository.loadForm(
                 EditionKYCOptionsGetRequestModel(postbackParams = fragment.viewModel.pendingRequestId)
             )
         }

@@ -76,7 +76,7 @@ class EditionPayBillFragment : BaseFragment() {
                 .let { UniversalAdapter(it) }
     }
 
-    fun showOverlay(data: NitroOverlayData) {
+    fun showOverlay(data: NitroOverlayData?) {
         EditionOverlayHelper.utils.animateOverlay(overlay, data)
     }
 

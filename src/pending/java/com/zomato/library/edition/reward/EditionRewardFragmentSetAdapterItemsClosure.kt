@@ -22,7 +22,7 @@ class EditionRewardFragmentSetAdapterItemsClosure(
             // Sends a scroll payload rather than a plain change notification.
             fragment.adapter.notifyItemChanged(
                 index,
-                HorizontalListRenderer.HorizontalListRendererPayload.ScrollToPayload(activePosition)
+                HorizontalListRenderer.HorizontalListPayload.ScrollToPayload(activePosition)
             )
         }
     }

@@ -28,8 +28,8 @@ import app.edition.form.schedule.listeners.HeaderFooterObserver
 import app.edition.form.schedule.listeners.ParentGroupSelectListener
 import app.edition.form.schedule.listeners.RadioGroupSelectListener
 import app.edition.form.schedule.listeners.SubmitClickListener
-import app.core.lib.edition.form.delegates.FormSpacerDelegate
-import app.core.lib.edition.form.delegates.SelectListenerDelegate
+import app.items.DummySpaceDelegate as FormSpacerDelegate
+import edition.renderers.RadioButtonRenderer as SelectListenerDelegate
 import app.edition.form.interaction.RadioGroupRvHelper
 import app.form.view.FormBinder
 import app.edition.schedule.repository.ScheduleRepository
@@ -67,14 +67,14 @@ class EditionScheduleFormFragment : BaseFragment(), EditionRvActions {
      */
     val adapter:UniversalAdapter by lazy {
         UniversalAdapter(
-            listOf<BaseScaleRenderer>(
+            listOf<BaseScaleRenderer<*, *>>(
                 SpaceDelegate(),
                 SelectListenerDelegate(ParentGroupSelectListener(this)),
                 ZTextViewItemDelegate(),
-                HorizontalListRenderer(listOf<BaseScaleRenderer>(CellSnippetDelegate(CellSelectionListener(this)))),
+                HorizontalListRenderer(listOf<BaseScaleRenderer<*, *>>(CellSnippetDelegate(CellSelectionListener(this)))),
                 FormSpacerDelegate(),
                 GridSnippetDelegate(
-                    listOf<BaseScaleRenderer>(
+                    mutableListOf<BaseScaleRenderer<*, *>>(
                         SelectListenerDelegate(RadioGroupSelectListener(this))
                     ),
                 1)
@@ -88,7 +88,7 @@ class EditionScheduleFormFragment : BaseFragment(), EditionRvActions {
     val viewModel: ScheduleViewModel by lazy {
         (f0.of(
             this,
-            ScheduleViewModel.ViewModelFactory(ScheduleRepository())
+            ScheduleViewModel.Companion.ViewModelFactory(ScheduleRepository())
         )).get(ScheduleViewModel::class.java)
     }
 
@@ -143,13 +143,13 @@ class EditionScheduleFormFragment : BaseFragment(), EditionRvActions {
         // The overlay's retry action rebuilds the same request from kycType, so a retry loads the
         // same flow as the first fetch.
         overlay?.let {
-            val overlayDataLD = viewModel.formRepository.getOverlayDataLD {
+            val overlayDataLD = viewModel.formRepository.overlayData {
                 // fetch the form data from the schedule repository
                 val request = EditionFormScheduleGetRequestModel()
                 request.flowType = kycType
-                viewModel.formRepository.fetchForm(request)
+                viewModel.formRepository.loadForm(request)
             }
-            val errorMessageLD = viewModel.formRepository.getErrorMessageLD()
+            val errorMessageLD = viewModel.formRepository.errorMessages()
             // Binding ties overlay state and error text to this fragment, and feeds the curated
             // list into the adapter once it arrives.
             overlayBinder.bindObservers(this, overlayDataLD, errorMessageLD, it, curatedListLD, adapter)
@@ -165,7 +165,7 @@ class EditionScheduleFormFragment : BaseFragment(), EditionRvActions {
         request.flowType = kycType
         // This load runs after the observers above are attached, so the first response reaches
         // them.
-        viewModel.formRepository.fetchForm(request)
+        viewModel.formRepository.loadForm(request)
 
     }
 
@@ -181,6 +181,9 @@ class EditionScheduleFormFragment : BaseFragment(), EditionRvActions {
         itemDelegate.scrollAndAnimate(position, selectedValue, recyclerView)
     }
 
+
+    /** Drops every adapter item after [index]. */
+    fun removeTrailingItems(index: Int) = removeTrailingItems(this, index)
 
     companion object {
         // removes every adapter item after the given index

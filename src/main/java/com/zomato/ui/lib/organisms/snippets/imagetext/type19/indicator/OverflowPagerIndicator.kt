@@ -6,6 +6,7 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import kotlin.math.max
 import kotlin.math.min
@@ -141,6 +142,23 @@ class OverflowPagerIndicator @JvmOverloads constructor(
             it.addOnPageChangeListener(pageChangeListener)
         }
     }
+
+    /** The list whose cards the dots follow, when it is a RecyclerView rather than a pager. */
+    var recyclerView: RecyclerView? = null
+
+    /** The scroll listener that tells this indicator which card of [recyclerView] is centred. */
+    var centerScrollListener: RecyclerView.OnScrollListener? = null
+
+    /** Shows one dot per card, the first one selected. */
+    fun setCount(count: Int) {
+        this.count = count
+        windowStart = 0
+        select(0)
+        requestLayout()
+    }
+
+    /** Marks the card at [position] as the current one. */
+    fun onCardSelected(position: Int) = select(position)
 
     companion object {
         const val MAX_VISIBLE_DOTS = 6
