@@ -23,4 +23,17 @@ class EditionRewardRepository(private val service: EditionApi) {
         service.postRewards(EditionDeepLinkRouter.rewardsPageUrl, model).enqueue(RewardsCallback(this))
     }
 
+    /** The page as the screen reads it; the same stream as [rewardsData]. */
+    val responseLiveData: MutableLiveData<Resource<EditionRewardsResponse>>
+        get() = rewardsData
+
+    /**
+     * Requests the rewards of another month (the switcher's pick); the answer lands in
+     * [rewardsResult], leaving the page itself as it is.
+     */
+    fun postRewards(model: EditionRewardRequestModel) {
+        rewardsResult.postValue(Resource.loading())
+        service.postRewards(EditionDeepLinkRouter.rewardsHistoryUrl, model).enqueue(RewardsResultCallback(this))
+    }
+
 }

@@ -16,7 +16,7 @@ class ButtonDataObserver(
                 listener?.bindButton(data)
                 Transformations.map(
                         fragment.viewModel.repository.responseLiveData,
-                        ToolbarButtonMapper.INSTANCE
+                        ToolbarButtonMapper
                 ).removeObservers(viewLifecycleOwner)
             }
         }

@@ -2,7 +2,7 @@ package edition.reward
 
 import com.zomato.library.edition.dashboard.models.EditionSwitchData
 import com.zomato.library.edition.reward.EditionRewardFragment
-import edition.dashboard.viewholder.SwitcherInteraction
+import edition.dashboard.viewholder.SwitcherViewHolder.SwitcherInteraction
 
 class SwitchToggleListener(
         val fragment: EditionRewardFragment
@@ -14,8 +14,7 @@ class SwitchToggleListener(
      */
     override fun onSwitchLeft(switchData: EditionSwitchData?, direction: Int) {
         if (switchData?.isDisabled != true) {
-            EditionRewardFragment.onSwitchSelected(
-                    fragment,
+            fragment.onSwitchSelected(
                     switchData,
                     direction
             )
@@ -23,8 +22,7 @@ class SwitchToggleListener(
     }
     override fun onSwitchRight(switchData: EditionSwitchData?, direction: Int) {
         if (switchData?.isDisabled != true) {
-            EditionRewardFragment.onSwitchSelected(
-                    fragment,
+            fragment.onSwitchSelected(
                     switchData,
                     direction
             )

@@ -3,7 +3,7 @@ package edition.reward
 import com.zomato.library.edition.reward.EditionRewardFragment
 import com.zomato.ui.lib.data.textbutton.ZTextButton1Data
 import app.edition.router.EditionDeepLinkRouter
-import uikit.textbutton.ZTextButton1InteractionListener
+import snippet.textbutton.type2.TextButtonViewHolder.Listener as ZTextButton1InteractionListener
 
 class TextButtonClickListener(
     val fragment: EditionRewardFragment

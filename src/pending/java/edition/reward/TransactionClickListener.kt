@@ -2,7 +2,7 @@ package edition.reward
 
 import com.zomato.library.edition.misc.models.EditionTransactionModel
 import com.zomato.library.edition.reward.EditionRewardFragment
-import edition.dashboard.viewholder.TransactionInteraction
+import edition.dashboard.viewholder.TransactionViewHolder.TransactionInteraction
 import app.edition.overlay.EditionOverlayHelper
 
 class TransactionClickListener(

@@ -5,7 +5,7 @@ import com.zomato.library.edition.misc.models.EditionImageTextSnippetType3Data
 import com.zomato.library.edition.redeem.EditionRedeemBottomSheet
 import com.zomato.library.edition.reward.EditionRewardFragment
 import app.edition.router.EditionDeepLinkRouter
-import app.edition.snippet.imagetext.SnippetInteraction
+import app.edition.snippet.imagetext.SnippetType3View.SnippetInteraction
 
 class Type3ClickListener(
     val fragment: EditionRewardFragment

@@ -203,5 +203,8 @@ class EditionOverlayHelper {
         this[6] = if (data?.isBottomLeft == true) radius else 0f
         this[7] = if (data?.isBottomLeft == true) radius else 0f
       }
+
+    /** The height an overlay takes to cover the screen: the activity's window height in pixels. */
+    fun getOverlayHeight(activity: FragmentActivity): Int = activity.resources.displayMetrics.heightPixels
   }
 }

@@ -17,7 +17,7 @@ class FormBinder {
      * is bound if the fragment is not yet attached.
      */
     fun bindObservers(fragment: Fragment,
-                      overlayDataLD: LiveData<NitroOverlayData>,
+                      overlayDataLD: LiveData<NitroOverlayData?>,
                       errorMessageLD: LiveData<String?>,
                       overlayView: NitroOverlay<NitroOverlayData>,
                       curatedListLD: LiveData<List<UniversalRvData>>,

@@ -5,7 +5,7 @@ import app.edition.overlay.EditionOverlayHelper
 import com.zomato.library.edition.options.EditionKYCOptionsFragment
 import com.zomato.ui.android.overlay.NitroOverlayData
 
-class EditionOverlayObserver<T>(val fragment: EditionKYCOptionsFragment) : Observer<NitroOverlayData?> {
+class EditionOverlayObserver(val fragment: EditionKYCOptionsFragment) : Observer<NitroOverlayData?> {
 
     override fun onChanged(data: NitroOverlayData?) {
         // Null is passed through unchanged, so the helper decides what an absent overlay means.

@@ -4,9 +4,9 @@ import androidx.lifecycle.Observer
 import com.zomato.library.edition.options.EditionKYCOptionsFragment
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 
-class EditionPagesObserver(val fragment: EditionKYCOptionsFragment) : Observer<List<UniversalRvData?>> {
+class EditionPagesObserver(val fragment: EditionKYCOptionsFragment) : Observer<List<UniversalRvData>> {
 
-    override fun onChanged(data: List<UniversalRvData?>?) {
+    override fun onChanged(data: List<UniversalRvData>?) {
         data?.let { items ->
             fragment.adapter.clear()
             fragment.adapter.insertItems(items)
@@ -17,7 +17,7 @@ class EditionPagesObserver(val fragment: EditionKYCOptionsFragment) : Observer<L
             // A value of -1 means no active position; the check uses <= size, so a position equal
             // to size can still be passed on.
             if (activePosition != null && activePosition != -1 &&
-                activePosition <= fragment.adapter.currentDataList.size
+                activePosition <= fragment.adapter.items.size
             ) {
                 fragment.recyclerView?.smoothScrollToPosition(activePosition)
             }

@@ -4,7 +4,7 @@ import android.widget.Toast
 import androidx.lifecycle.Observer
 import com.zomato.library.edition.options.EditionKYCOptionsFragment
 
-class EditionToastObserver<T>(val fragment: EditionKYCOptionsFragment) : Observer<String?> {
+class EditionToastObserver(val fragment: EditionKYCOptionsFragment) : Observer<String?> {
 
     override fun onChanged(data: String?) {
         // A null message is skipped, and each non-null message produces one short toast.

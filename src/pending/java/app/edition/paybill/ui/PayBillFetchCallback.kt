@@ -6,13 +6,13 @@ import com.zomato.library.edition.paybill.EditionPayBillResponse
 
 class PayBillFetchCallback(val viewModel: PayBillViewModel) :
     BaseApiCallback<EditionPayBillResponse>() {
-    override fun onFailureImpl(call: ba.d<EditionPayBillResponse>, e: Throwable?) {
-        viewModel.billLiveData.postValue(Resource.fail())
+    override fun onFailureImpl(call: retrofit2.Call<EditionPayBillResponse>, e: Throwable?) {
+        viewModel.billLiveData.postValue(Resource.error())
     }
 
     override fun onResponseImpl(
-        call: ba.d<EditionPayBillResponse>,
-        response: ba.y<EditionPayBillResponse>,
+        call: retrofit2.Call<EditionPayBillResponse>,
+        response: retrofit2.Response<EditionPayBillResponse>,
     ) {
         // Only a body whose status is exactly "success" counts; a body with any other status falls
         // through to the failure path.
@@ -23,6 +23,6 @@ class PayBillFetchCallback(val viewModel: PayBillViewModel) :
 
         // The server's message is preferred; without a body the error text from the response is
         // used.
-        viewModel.billLiveData.postValue(Resource.fail(response.body()?.message ?: response.message()))
+        viewModel.billLiveData.postValue(Resource.error(response.body()?.message ?: response.message()))
     }
 }

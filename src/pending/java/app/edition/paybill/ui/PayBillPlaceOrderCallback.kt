@@ -6,13 +6,13 @@ import com.zomato.library.edition.paybill.EditionPayBillPlaceOrderResponse
 
 class PayBillPlaceOrderCallback(val viewModel: PayBillViewModel) :
     BaseApiCallback<EditionPayBillPlaceOrderResponse>() {
-    override fun onFailureImpl(call: ba.d<EditionPayBillPlaceOrderResponse>, e: Throwable?) {
-        viewModel.placeOrderLiveData.postValue(Resource.fail())
+    override fun onFailureImpl(call: retrofit2.Call<EditionPayBillPlaceOrderResponse>, e: Throwable?) {
+        viewModel.placeOrderLiveData.postValue(Resource.error())
     }
 
     override fun onResponseImpl(
-        call: ba.d<EditionPayBillPlaceOrderResponse>?,
-        response: ba.y<EditionPayBillPlaceOrderResponse>,
+        call: retrofit2.Call<EditionPayBillPlaceOrderResponse>?,
+        response: retrofit2.Response<EditionPayBillPlaceOrderResponse>,
     ) {
         // The same rule as the bill fetch: only an exact "success" status counts, anything else is
         // posted as a failure.
@@ -23,6 +23,6 @@ class PayBillPlaceOrderCallback(val viewModel: PayBillViewModel) :
 
         // The body's message is preferred; when there is no body the response's error text is used
         // instead.
-        viewModel.placeOrderLiveData.postValue(Resource.fail(response.body()?.message ?: response.message()))
+        viewModel.placeOrderLiveData.postValue(Resource.error(response.body()?.message ?: response.message()))
     }
 }

@@ -31,7 +31,7 @@ import app.ui.rv.snippets.ImageTextType12Delegate
 import app.ui.rv.snippets.ImageTextType6Renderer
 import app.ui.rv.snippets.ImageTextType7Renderer
 import app.ui.rv.snippets.ProgressCircleType1Delegate
-import com.zomato.ui.kit.rv.views.snippets.SpacerDelegate
+import app.items.DummySpaceDelegate as SpacerDelegate
 import app.ui.rv.snippets.TextButton1Delegate
 import app.ui.rv.snippets.ZTextViewItemDelegate
 import app.rv.holders.HorizontalListRenderer
@@ -165,8 +165,8 @@ class EditionRewardFragment : BaseFragment() {
         rvReward?.adapter = adapter
         rvReward?.addItemDecoration(ConfigurableSpacingDecoration(EditionRewardSpacingConfiguration(adapter)))
         rvReward?.layoutManager = SpanLayoutConfigGridLayoutManager(
-            activity,
-            spanLookup = SpanLookup(this)
+            requireActivity(),
+            itemLookup = SpanLookup(this)
         )
 
         overlay = view.findViewById(R.id.overlay_edition_reward)
@@ -175,7 +175,7 @@ class EditionRewardFragment : BaseFragment() {
         // Observers are tied to viewLifecycleOwner, so they stop with the view and never touch a
         // destroyed rvReward.
         viewModel.rewardOverlayLD.observe(viewLifecycleOwner, { overlayData ->
-            overlay?.setData(overlayData)
+            overlay?.setItem(overlayData)
         })
 
         viewModel.rewardItemsLD.observe(viewLifecycleOwner, { items ->
