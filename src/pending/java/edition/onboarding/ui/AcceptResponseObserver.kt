@@ -8,8 +8,8 @@ import com.zomato.library.edition.R
 import com.zomato.library.edition.onboarding.models.EditionOnboardingAcceptResponse
 import com.zomato.library.edition.onboarding.views.EditionOnboardingFragment
 
-class AcceptResponseObserver<T>(val fragment: EditionOnboardingFragment) : Observer<Resource<EditionOnboardingAcceptResponse?>?> {
-    override fun onChanged(t: Resource<EditionOnboardingAcceptResponse?>?) {
+class AcceptResponseObserver(val fragment: EditionOnboardingFragment) : Observer<Resource<EditionOnboardingAcceptResponse>?> {
+    override fun onChanged(t: Resource<EditionOnboardingAcceptResponse>?) {
         t ?: return
         fragment.run {
             when (t.status) {

@@ -6,7 +6,7 @@ import com.zomato.library.edition.onboarding.views.EditionOnboardingFragmentUpda
 import com.zomato.ui.lib.utils.executeAfterRvAnimations
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 
-class EarningsListObserver<T>(val fragment: EditionOnboardingFragment) : Observer<List<UniversalRvData>?> {
+class EarningsListObserver(val fragment: EditionOnboardingFragment) : Observer<List<UniversalRvData>?> {
     override fun onChanged(list: List<UniversalRvData>?) {
         // A null list keeps the current items; an empty list clears them.
         list ?: return

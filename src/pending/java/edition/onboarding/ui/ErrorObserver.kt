@@ -8,7 +8,7 @@ import com.zomato.library.edition.misc.error.EditionErrorCodes
 import com.zomato.library.edition.onboarding.views.EditionOnboardingFragment
 import com.zomato.library.edition.onboarding.views.EditionOnboardingFragmentShowErrorInNCVNcvDataClosure1x1
 
-class ErrorObserver<T>(val fragment: EditionOnboardingFragment) :
+class ErrorObserver(val fragment: EditionOnboardingFragment) :
     Observer<EditionErrorCodes?> {
     override fun onChanged(t: EditionErrorCodes?) {
         // A null error code does nothing, leaving any current overlay as it is.

@@ -5,7 +5,7 @@ import app.edition.overlay.EditionOverlayHelper
 import com.zomato.library.edition.onboarding.views.EditionOnboardingFragment
 import com.zomato.ui.android.overlay.NitroOverlayData
 
-class FragmentOverlayObserver<T>(val fragment: EditionOnboardingFragment) : Observer<NitroOverlayData?> {
+class FragmentOverlayObserver(val fragment: EditionOnboardingFragment) : Observer<NitroOverlayData?> {
     override fun onChanged(data: NitroOverlayData?) {
         // A null value is passed straight through to the overlay helper.
         EditionOverlayHelper.animateOverlay(fragment.overlay, data)

@@ -9,7 +9,7 @@ import com.zomato.ui.lib.data.text.ZTextData
 import com.zomato.ui.lib.utils.getColorFromData
 import com.zomato.ui.lib.utils.setZTextDataDefault
 
-class RibbonObserver<T>(val fragment: EditionOnboardingFragment) : Observer<EditionButtonAcceptFooterModel?> {
+class RibbonObserver(val fragment: EditionOnboardingFragment) : Observer<EditionButtonAcceptFooterModel?> {
     override fun onChanged(t: EditionButtonAcceptFooterModel?) {
         t?.let {
             // A null model leaves the button and ribbon unchanged.

@@ -3,6 +3,7 @@ package app.edition.onboarding.viewmodel
 import androidx.arch.core.util.Function
 import app.edition.overlay.EditionOverlayHelper
 import com.zomato.commons.network.Resource
+import com.zomato.library.edition.onboarding.models.EditionOnboardingResponse
 import com.zomato.library.edition.onboarding.viewmodels.EditionOnboardingViewModelOverlayDataClosure1x1
 import com.zomato.ui.android.overlay.NitroOverlayData
 
@@ -10,8 +11,8 @@ import com.zomato.ui.android.overlay.NitroOverlayData
  * Maps any resource state to overlay data: success hides the loading overlay, loading shows it,
  * error shows an error overlay.
  */
-internal class OverlayDataMapper<I,O>(private val viewModel: OnboardingViewModel) : Function<Resource<*>, NitroOverlayData?> {
-    override fun apply(input: Resource<*>): NitroOverlayData? {
+internal class OverlayDataMapper(private val viewModel: OnboardingViewModel) : Function<Resource<EditionOnboardingResponse>, NitroOverlayData?> {
+    override fun apply(input: Resource<EditionOnboardingResponse>): NitroOverlayData? {
         var overlayData: NitroOverlayData? = null
         when (input.status) {
             Resource.Status.SUCCESS -> overlayData = EditionOverlayHelper.createLoadingOverlayData(false)

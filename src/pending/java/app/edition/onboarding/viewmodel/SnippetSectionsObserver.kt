@@ -38,6 +38,7 @@ import com.zomato.ui.lib.data.text.ZTextData
 import com.zomato.ui.lib.data.ztextview.ZTextViewItemData
 import com.zomato.ui.lib.data.ztextview.ZTextViewItemRendererData
 import com.zomato.ui.lib.organisms.snippets.helper.SpanLayoutConfig
+import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import com.zomato.ui.lib.utils.getGravityFromAlignment
 import com.zomato.ui.lib.utils.rv.data.ComposableRvData
 import com.zomato.ui.lib.utils.rv.data.HorizontalRvData
@@ -75,7 +76,7 @@ internal class SnippetSectionsObserver<T>(private val snippetLiveData: MediatorL
                                         R.dimen.sushi_spacing_extra)
                                 // The popup type from the FAQ model is carried on the button as
                                 // its item type.
-                                itemType = (it.data as ButtonFAQData)?.buttonFAQModel?.popupType
+                                itemType = (it.data as ButtonFAQData)?.buttonFAQModel?.itemType
                                 cards?.add(this)
                             }
                         }
@@ -105,7 +106,7 @@ internal class SnippetSectionsObserver<T>(private val snippetLiveData: MediatorL
                                     R.dimen.sushi_spacing_extra,
                                     R.dimen.sushi_spacing_extra, 0, 0, 0, 0, parsed, parsed)
 
-                            val itemData = ZTextViewItemData(zTextData, null, android.R.attr.textColorPrimary, layoutConfig = layoutConfig)
+                            val itemData = ZTextViewItemData(zTextData, null, android.R.attr.textColorPrimary, layoutConfigData = layoutConfig)
                             cards.add(ZTextViewItemRendererData(itemData))
                         }
                         is ImageTextType12Data -> {
@@ -126,7 +127,7 @@ internal class SnippetSectionsObserver<T>(private val snippetLiveData: MediatorL
                                 // Benefit items become one composable list with corner radius,
                                 // background and stroke colours; a null item list adds nothing.
                                 val snippetItems = OnboardingSectionMapper.toSnippetList(benefitItems)
-                                val composableData = ComposableRvData(snippetItems, rvDataUtil = EditionOnboardingCuratorCurateInnerSectionDataClosure1x6x1())
+                                val composableData = ComposableRvData(snippetItems as List<UniversalRvData>, spacingConfiguration = EditionOnboardingCuratorCurateInnerSectionDataClosure1x6x1())
                                 composableData.radius = R.dimen.corner_radius
                                 composableData.bgColor = ZColorData.create((it?.data as EditionBenefitEdition)?.benefitData
                                         ?.backgroundColor)
@@ -142,7 +143,7 @@ internal class SnippetSectionsObserver<T>(private val snippetLiveData: MediatorL
                                 // is a LayoutConfigHolder; other items are added unchanged.
                                 spanLayoutConfig?.let {
                                     (imageTextData as? LayoutConfigHolder)?.run {
-                                        this.spanLayoutConfig = SpanLayoutConfig.from(spanLayoutConfig)
+                                        this.spanLayoutConfig = SpanLayoutConfig.fromLayoutData(spanLayoutConfig)
                                     }
                                 }
                                 // Each carousel item is added as its own card, so one section can
@@ -177,7 +178,7 @@ internal class SnippetSectionsObserver<T>(private val snippetLiveData: MediatorL
                                 // A horizontal list without items adds no entry, not an empty row.
                                 items?.let {
                                     val snippetItems = OnboardingSectionMapper.toSnippetList(it)
-                                    val rvData =  HorizontalRvData(snippetItems)
+                                    val rvData =  HorizontalRvData(snippetItems as List<UniversalRvData>)
                                     cards.add(rvData)
                                 }
                             }

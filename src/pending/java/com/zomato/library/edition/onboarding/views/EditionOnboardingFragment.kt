@@ -26,7 +26,8 @@ import app.edition.snippet.ImageTextVerticalType2Delegate
 import app.edition.snippet.SpaceDelegate
 import app.edition.snippet.imagetext.CarouselType2ItemView
 import app.edition.snippet.imagetext.EditionButtonViewHolder
-import app.core.edition.library.onboarding.ui.AcceptResponseObserver
+import edition.onboarding.ui.AcceptResponseObserver
+import edition.footer.models.EditionButtonAcceptFooterModel
 import edition.onboarding.ui.ButtonVisibilityScrollListener
 import edition.onboarding.ui.CardSpanSizeProvider
 import edition.onboarding.ui.EarningsListObserver
@@ -44,10 +45,10 @@ import app.core.edition.library.onboarding.ui.renderer.EditionTextRenderer
 import app.edition.onboarding.viewholder.CardViewHolder
 import app.edition.onboarding.viewholder.CashbackValueView
 import app.edition.onboarding.viewholder.EditionSliderViewHolder
-import app.core.edition.library.onboarding.viewmodel.EarningsListSourceObserver
+import app.edition.onboarding.viewmodel.SnippetSectionsObserver as EarningsListSourceObserver
 import app.edition.onboarding.viewmodel.OnboardingViewModel
 import app.edition.onboarding.viewmodel.OverlayDataMapper
-import app.core.edition.library.onboarding.viewmodel.RibbonSourceObserver
+import app.edition.onboarding.viewmodel.AcceptResponseObserver as RibbonSourceObserver
 import app.ui.snippet.imagetext.type12.ImageTextType12View
 import app.imagetext.type3.ImageTextSnippetType3Listener
 import app.ui.animation.ConfigurableSpacingDecoration
@@ -96,7 +97,7 @@ class EditionOnboardingFragment : BaseFragment() {
             // onCreateView.
             buttonContainer?.also { container ->
                 if (isVisible && container.visibility == View.GONE) {
-                    ViewAnimations.fadeInAnimator(container).start()
+                    ViewAnimations.fadeIn(container).start()
                 } else if (!isVisible && container.visibility == View.VISIBLE) {
                     // Hiding is immediate with no animation, and only acts when the container is
                     // currently VISIBLE.
@@ -315,10 +316,10 @@ class EditionOnboardingFragment : BaseFragment() {
         )
         // Each mediator re-derives its own value from the same repository data, so the ribbon and
         // earnings list update independently from one source.
-        val ribbonLiveData = MediatorLiveData<Any?>()
+        val ribbonLiveData = MediatorLiveData<EditionButtonAcceptFooterModel?>()
         ribbonLiveData.addSource(viewModel.repository.dataLiveData, RibbonSourceObserver(ribbonLiveData))
         ribbonLiveData.observe(viewLifecycleOwner, RibbonObserver(this))
-        val earningsLiveData = MediatorLiveData<Any?>()
+        val earningsLiveData = MediatorLiveData<List<UniversalRvData>?>()
         earningsLiveData.addSource(viewModel.repository.dataLiveData, EarningsListSourceObserver(earningsLiveData))
         earningsLiveData.observe(viewLifecycleOwner, EarningsListObserver(this))
         viewModel.errorCodes.observe(viewLifecycleOwner, ErrorObserver(this))
@@ -388,7 +389,7 @@ class EditionOnboardingFragment : BaseFragment() {
                     // Composable rows carry their own spacing configuration.
                     item.spacingConfiguration
                 } else {
-                    (fragment.adapter.getItemOrNull(position) as? SpacingConfigurationHolder)?.getSpacingConfiguration()
+                    (fragment.adapter.getItemOrNull(position) as? SpacingConfigurationHolder)?.spacingConfiguration
                 }
             } else null
         }
