@@ -49,8 +49,8 @@ class EditionCashbackSliderRenderer(
         // Existing items are cleared before adding so a rebound holder does not append to the old
         // list.
         item.topSection?.sectionItems?.let {
-            holder.topAdapter.clearList()
-            holder.topAdapter.addItems(onboardingMapper.toSnippetList(it))
+            holder.topAdapter.clear()
+            holder.topAdapter.addItems(onboardingMapper.toSnippetList(it) as List<UniversalRvData>)
         } ?: run {
             // A hidden list is never made visible again here, so a recycled holder stays GONE even
             // when a later item has a top section.
@@ -66,8 +66,8 @@ class EditionCashbackSliderRenderer(
         }
 
         item.bottomSection?.sectionItems?.let {
-            holder.bottomAdapter.clearList()
-            holder.bottomAdapter.addItems(onboardingMapper.toSnippetList(it))
+            holder.bottomAdapter.clear()
+            holder.bottomAdapter.addItems(onboardingMapper.toSnippetList(it) as List<UniversalRvData>)
         } ?: run {
             holder.bottomList.visibility = View.GONE
         }

@@ -9,9 +9,9 @@ import com.zomato.library.edition.onboarding.models.EditionImageTextVerticalSnip
 import com.zomato.ui.lib.utils.applyParamsForNumberOfItemsFromResources
 
 class EditionImageTextVerticalRenderer(val itemsPerScreen: Int = 1) :
-    CardWidthRenderer<EditionImageTextVerticalSnippetType3Model, DelegatingViewHolder<EditionImageTextSnippet>>(EditionImageTextVerticalSnippetType3Model::class.java) {
+    CardWidthRenderer<EditionImageTextVerticalSnippetType3Model>(EditionImageTextVerticalSnippetType3Model::class.java) {
 
-    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<EditionImageTextSnippet> {
+    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<EditionImageTextVerticalSnippetType3Model> {
         return EditionImageTextSnippet(parent.context).let {
             // Width is fixed once per created view from the dimen resource and itemsPerScreen
             // (default 1), not on each bind.
@@ -24,7 +24,7 @@ class EditionImageTextVerticalRenderer(val itemsPerScreen: Int = 1) :
 
     override fun bindView(
         item: EditionImageTextVerticalSnippetType3Model,
-        holder: DelegatingViewHolder<EditionImageTextSnippet>?
+        holder: DelegatingViewHolder<EditionImageTextVerticalSnippetType3Model>?
     ) {
         super.bindView(item, holder)
         holder?.apply {

@@ -19,8 +19,8 @@ import com.zomato.ui.lib.utils.setRoundedStrokeBackground
  */
 class CashbackViewHolder(
     view: View,
-    topListRenderer: List<BaseScaleRenderer<UniversalRvData, RecyclerView.ViewHolder>>,
-    bottomListRenderer: List<BaseScaleRenderer<UniversalRvData, RecyclerView.ViewHolder>>
+    topListRenderer: List<*>,
+    bottomListRenderer: List<*>
 ) : RecyclerView.ViewHolder(view) {
 
     val root = view

@@ -12,7 +12,7 @@ import com.zomato.ui.lib.utils.setIconFontViewDataDefault
 import com.zomato.ui.lib.utils.setLayoutGravity
 import com.zomato.ui.lib.utils.setZTextDataDefault
 
-class TextSnippetType5View @JvmOverloads constructor(
+open class TextSnippetType5View @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0

@@ -8,12 +8,12 @@ import androidx.lifecycle.Observer as u
 class FieldPrefillObserver<T>(val fragment: EditionBasicFormFragment) : u<T> {
     override fun onChanged(data: T) {
         (data as? EditionFieldResponse)?.let { response ->
-            val mAdapter = fragment.getAdapter()
+            val mAdapter = fragment.adapter
             // Prefill fills only input rows whose text is empty, so typed values are never
             // overwritten; a null text is not treated as empty.
             mAdapter.items.forEachIndexed { i, item ->
                 if (item is ZInputTypeData) {
-                    response.fieldList?.forEach {
+                    response.fieldList?.filterNotNull()?.forEach {
                         if (it.id == item.inputTextData?.id
                             && item.text?.isEmpty() == true
                         ) {

@@ -8,8 +8,8 @@ class LoaderObserver<T>(val fragment: EditionBasicFormFragment) : u<T> {
     override fun onChanged(data: T) {
         // Throws if the emitted value is not a Boolean.
         val show = data as Boolean
-        val adapter = fragment.getAdapter()
-        fragment.getViewModel().pendingErrorCode?.let {
+        val adapter = fragment.adapter
+        fragment.viewModel.pendingErrorCode?.let {
             // The stored position is mapped to an id, then the row is found again by id, so the
             // update follows the field if rows shift.
             val item = adapter.getItemOrNull(it) as? EditionZAPIDataInputTypeData

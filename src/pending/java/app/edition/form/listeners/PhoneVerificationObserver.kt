@@ -10,22 +10,22 @@ class PhoneVerificationObserver<T>(val fragment: EditionBasicFormFragment) : u<T
     override fun onChanged(data: T) {
         if (data !is EditionFormPostResponseModel) return
         // The retry count from the response becomes the view model's poll interval.
-        fragment.getViewModel().pollIntervalSeconds = data.getRetryCount()
+        fragment.viewModel.pollIntervalSeconds = data.getRetryCount()
         // Precedence: phone verification first, then the next action, otherwise polling for
         // results.
         if (data.getShouldVerifyPhone() == true) {
             // If the verification model cannot be built, nothing happens and neither fallback
             // runs.
-            EditionPhoneVerificationModel.from(data.getPhoneVerificationModel())?.let{model ->
-                fragment.host?.showVerification(
+            EditionPhoneVerificationModel.fromOnboardingModel(data.getPhoneVerificationModel())?.let{model ->
+                fragment.host?.showPhoneVerification(
                     EditionVerificationType.PHONE, model,
-                    isHybrid = true
+                    true
                 )
             }
         } else if (data.getNextActionItem() != null) {
-            fragment.openAction(data.getNextActionItem())
+            fragment.openAction(data.getNextActionItem()!!)
         } else {
-            fragment.getViewModel().fetchPollResults()
+            fragment.viewModel.fetchPollResults()
         }
     }
 }

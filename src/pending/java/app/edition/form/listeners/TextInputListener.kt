@@ -10,11 +10,11 @@ class TextInputListener(val fragment: EditionBasicFormFragment) : EditionInputIn
     override fun onMaxLengthReached(item: EditionZAPIDataInputTypeData, position: Int) {
         // The position is recorded before the length check, so LoaderObserver can later find this
         // row by its id.
-        fragment.getViewModel().pendingErrorCode = position
+        fragment.viewModel.pendingErrorCode = position
         // Lookup fires only when the text length equals maxLength exactly; a missing id, text or
         // apiData skips it.
         if (item.text?.length == item.editionInputTextData.maxLength) {
-            val viewModel = fragment.getViewModel()
+            val viewModel = fragment.viewModel
             val id = item.editionInputTextData.id ?: return
             val text = item.text ?: return
             val apiData = item.editionInputTextData.apiData ?: return

@@ -29,16 +29,16 @@ class EditionFormViewModel(editionRepo: FormRepo<EditionFormGetRequestModel, Edi
     d0() {
     companion object {
         class ViewModelFactory(private val editionFormRepo: EditionFormRepositoryImpl) :
-            e0.d() {
-            override fun <T : d0> a(modelClass: Class<T>): T {
+            e0.NewInstanceFactory() {
+            override fun <T : d0> create(modelClass: Class<T>): T {
                 // A cast failure falls back to the base factory instead of returning the wrong
                 // type.
-                return EditionFormViewModel(editionFormRepo) as? T ?: super.a(modelClass)
+                return EditionFormViewModel(editionFormRepo) as? T ?: super.create(modelClass)
             }
         }
     }
 
-    private val formRepositoryWrapper = FormViewModel(editionRepo)
+    val formRepositoryWrapper = FormViewModel(editionRepo)
     val editionRepository = editionRepo
     private val eventTracker = FormDataCollector()
     /**
@@ -46,7 +46,7 @@ class EditionFormViewModel(editionRepo: FormRepo<EditionFormGetRequestModel, Edi
      * reads it at mapping time.
      */
     var savedState: Bundle? = null 
-    private var childrenSnippets: HashMap<String, EditionFormDeserializer.TypeData>? = null
+    var childrenSnippets: HashMap<String, EditionFormDeserializer.TypeData>? = null
 
     /**
      * Loading, error and empty bodies all map to an empty list, and childrenSnippets is refreshed
@@ -54,8 +54,8 @@ class EditionFormViewModel(editionRepo: FormRepo<EditionFormGetRequestModel, Edi
      */
     val formItems = Transformations.map(editionRepo.getResults()) {
         it?.let {
-            childrenSnippets = it.data?.getFormTemplate()?.mapChildrenSnippets
-            it.data?.let { response -> EditionFormRvMapper.buildFormItems(response.getFormTemplate()?.formFieldList, childrenSnippets, savedState) }
+            childrenSnippets = it.data?.getFormTemplate()?.mapChildrenSnippets as HashMap<String, EditionFormDeserializer.TypeData>?
+            it.data?.let { response -> EditionFormRvMapper.buildFormItems(response.getFormTemplate()?.formFieldList?.filterNotNull(), childrenSnippets, savedState) }
                 ?: listOf<UniversalRvData>()
         } ?: listOf<UniversalRvData>()
     }
@@ -80,11 +80,11 @@ class EditionFormViewModel(editionRepo: FormRepo<EditionFormGetRequestModel, Edi
         if (it.status == Resource.Status.SUCCESS && it.data?.countryID != null && it.data?.phoneNumber != null) {
             EditionPhoneVerificationModel(
                 null,
-                phoneNumber = it.data?.phoneNumber,
-                countryId = it.data?.countryID?.toString(),
+                it.data?.phoneNumber,
+                it.data?.countryID?.toString(),
                 null,
-                title = TextData(it.data?.title),
-                subTitle = TextData(it.data?.subTitle),
+                TextData(it.data?.title),
+                TextData(it.data?.subTitle),
                 null,
                 null,
                 null,

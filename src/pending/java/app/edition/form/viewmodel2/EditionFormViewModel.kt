@@ -91,7 +91,7 @@ class EditionFormViewModel(private val editionRepo: FormRepositoryImpl) : ViewMo
                 is EditionFormDeserializer.InputTextType1Data -> {
                     val inputData = ZInputTypeData(formData.inputTextData)
                     inputData.layoutConfigData = LayoutConfigData(
-                        marginLeft = R.dimen.sushi_spacing_macro,
+                        marginStart = R.dimen.sushi_spacing_macro,
                         marginTop = R.dimen.sushi_spacing_extra,
                         marginBottom = R.dimen.sushi_spacing_extra
                     )
@@ -110,7 +110,7 @@ class EditionFormViewModel(private val editionRepo: FormRepositoryImpl) : ViewMo
                     formData.editionInputData?.let {
                         val inputData = EditionZAPIDataInputTypeData(it, null)
                         inputData.layoutConfigData = LayoutConfigData(
-                            marginLeft = R.dimen.sushi_spacing_macro,
+                            marginStart = R.dimen.sushi_spacing_macro,
                             marginTop = R.dimen.sushi_spacing_extra,
                             marginBottom = R.dimen.sushi_spacing_extra
                         )
@@ -124,7 +124,7 @@ class EditionFormViewModel(private val editionRepo: FormRepositoryImpl) : ViewMo
                     // which use the macro spacing.
                     val spacingExtra = R.dimen.sushi_spacing_extra
                     val layoutConfig = LayoutConfigData(
-                        marginLeft = spacingExtra,
+                        marginStart = spacingExtra,
                         marginTop = spacingExtra,
                         marginBottom = spacingExtra
                     )

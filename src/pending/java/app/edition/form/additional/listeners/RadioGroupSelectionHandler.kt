@@ -60,7 +60,7 @@ class RadioGroupSelectionHandler(val fragment: EditionFormAdditionalFragment)
                 adapter.removeItemRange(insertAt, removeCount)
 
                 // Adding new items
-                val childrenSnippets = fragment.viewModel.childrenSnippets
+                val childrenSnippets = fragment.getViewModel().childrenSnippets
                 // A missing snippet, snippet data, or null id list ends the whole handler, so
                 // later ids in the list are skipped too.
                 snippetChildrenIDs?.forEach { snippet_id ->
@@ -97,9 +97,9 @@ class RadioGroupSelectionHandler(val fragment: EditionFormAdditionalFragment)
                                     radioItem.spanLayoutConfig = SpanLayoutConfig.fromLayoutData(spacing)
                                 }
                                 radioItem.layoutConfigData = LayoutConfigData(
-                                    marginStartData = R.dimen.sushi_spacing_macro,
-                                    marginTopData = R.dimen.sushi_spacing_extra,
-                                    marginBottomData = R.dimen.sushi_spacing_extra
+                                    marginStart = R.dimen.sushi_spacing_macro,
+                                    marginTop = R.dimen.sushi_spacing_extra,
+                                    marginBottom = R.dimen.sushi_spacing_extra
                                 )
                                 radioItem.isChild = true
                                 radioItem.parentGroupID = groupId
@@ -117,7 +117,7 @@ class RadioGroupSelectionHandler(val fragment: EditionFormAdditionalFragment)
                                 // Marked as a child of the parent group so the removal pass above
                                 // finds it on the next selection.
                                 val listData =
-                                    EditionRvGridData(items = children).apply {
+                                    EditionRvGridData(horizontalListItems = children).apply {
                                         parentGroupID = groupId
                                         groupID = rButttonListData?.id
                                         isChild = true
@@ -145,9 +145,9 @@ class RadioGroupSelectionHandler(val fragment: EditionFormAdditionalFragment)
                             if (inputTextDataa != null) {
                                 val editText = EditionZInputTypeData(inputTextDataa, groupId)
                                 editText.layoutConfigData = LayoutConfigData(
-                                    marginStartData = R.dimen.sushi_spacing_macro,
-                                    marginTopData = R.dimen.sushi_spacing_extra,
-                                    marginBottomData = R.dimen.sushi_spacing_extra
+                                    marginStart = R.dimen.sushi_spacing_macro,
+                                    marginTop = R.dimen.sushi_spacing_extra,
+                                    marginBottom = R.dimen.sushi_spacing_extra
                                 )
                                 editText.parentGroupID = groupId
                                 editText.groupID = inputTextDataa.id

@@ -12,7 +12,7 @@ class SubmitClickListener(val fragment: EditionFormAdditionalFragment)
      * Validates every adapter item, then posts the form when there is data to send.
      */
     override fun onClick(v: View?) {
-        val viewModel = fragment.viewModel
+        val viewModel = fragment.getViewModel()
         val items = fragment.getAdapter().items
         val model = EditionFormPostRequestModel()
         val result = viewModel.validator.validate(items)

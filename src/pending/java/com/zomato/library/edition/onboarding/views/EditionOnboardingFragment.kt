@@ -40,8 +40,8 @@ import edition.onboarding.renderer.EditionCardRenderer
 import edition.onboarding.renderer.EditionCashbackSliderRenderer
 import edition.onboarding.renderer.EditionContainerRenderer
 import edition.onboarding.renderer.EditionSliderRenderer
-import app.core.edition.library.onboarding.ui.renderer.EditionSpacerRenderer
-import app.core.edition.library.onboarding.ui.renderer.EditionTextRenderer
+import app.items.DummySpaceDelegate as EditionSpacerRenderer
+import edition.onboarding.renderer.EditionImageTextVerticalRenderer as EditionTextRenderer
 import app.edition.onboarding.viewholder.CardViewHolder
 import app.edition.onboarding.viewholder.CashbackValueView
 import app.edition.onboarding.viewholder.EditionSliderViewHolder
@@ -160,7 +160,7 @@ class EditionOnboardingFragment : BaseFragment() {
         )?.findViewById(R.id.btn_edition_card)
     }
 
-    fun createAdapterItems(): List<BaseScaleRenderer<out UniversalRvData, out RecyclerView.ViewHolder>> = listOf(
+    fun createAdapterItems(): MutableList<BaseScaleRenderer<*, *>> = mutableListOf(
         ZTextViewItemDelegate(TextSnippetListener()),
         ImageTextType12Delegate(Type12SnippetListener()),
         ImageTextSnippetType1Delegate(),
@@ -223,7 +223,7 @@ class EditionOnboardingFragment : BaseFragment() {
         }),
         ImageTextCarouselType3Delegate(),
         ImageTextSnippetType2Delegate(),
-        CashbackValueRenderer(object : CashbackValueView.CashbackInteraction {
+        CashbackValueRenderer(interaction = object : CashbackValueView.CashbackInteraction {
             override fun onChanged() {
                 // Deferred until item animations finish so the earnings recompute does not modify
                 // the adapter mid-animation.

@@ -168,14 +168,14 @@ class EditionFormAdditionalFragment : BaseFragment(),
         overlayView?.run {
             binder.bindObservers(
                 this@EditionFormAdditionalFragment,
-                getViewModel().formRepositoryWrapper.getOverlayData {
+                getViewModel().formRepositoryWrapper.overlayData {
                     formType?.let { type ->
-                        getViewModel().formRepositoryWrapper.fetch(EditionFormGetRequestModel().apply {
+                        getViewModel().formRepositoryWrapper.loadForm(EditionFormGetRequestModel().apply {
                             setType(type)
                         })
                     }
                 },
-                getViewModel().formRepositoryWrapper.getErrorMessage(),
+                getViewModel().formRepositoryWrapper.errorMessages(),
                 this,
                 curatedListLiveData,
                 getAdapter()
@@ -199,7 +199,7 @@ class EditionFormAdditionalFragment : BaseFragment(),
         // Initial load; runs only on a fresh view, after all observers are registered, so the
         // first response is not missed.
         formType?.let { type ->
-            getViewModel().formRepositoryWrapper.fetch(EditionFormGetRequestModel().apply {
+            getViewModel().formRepositoryWrapper.loadForm(EditionFormGetRequestModel().apply {
                 setType(type)
             })
         }

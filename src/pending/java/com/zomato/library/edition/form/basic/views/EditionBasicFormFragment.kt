@@ -59,7 +59,7 @@ class EditionBasicFormFragment : BaseFragment(), EditionRvActions {
   var submitButton: ZButton? = null
   var footerText: ZTextView? = null
   var overlay: NitroOverlay<NitroOverlayData>? = null
-  private var host: EditionLocationHandler? = null
+  var host: EditionLocationHandler? = null
   var listener: EditionFooterListener? = null
   var formType: String? = null
   /**
