@@ -12,12 +12,12 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData
  * Wraps EditionCarouselView as both view and delegate of the holder, spanning the parent width
  * with height set by content.
  */
-class ImageTextCarouselType1Delegate : CardWidthRenderer<UniversalRvData, RecyclerView.ViewHolder>(
+class ImageTextCarouselType1Delegate : CardWidthRenderer<EditionImageTextCarouselSnippetType1Data>(
     EditionImageTextCarouselSnippetType1Data::class.java
 ) {
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        return EditionCarouselView(context = parent.context).apply {
+    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<EditionImageTextCarouselSnippetType1Data> {
+        return EditionCarouselView(parent.context).apply {
             layoutParams = ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT

@@ -17,7 +17,7 @@ class ImageTextCarouselType2Delegate(private val interaction: CarouselType2ItemV
         CardWidthRenderer<EditionImageTextCarouselSnippetType2Data>(EditionImageTextCarouselSnippetType2Data::class.java) {
 
     override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<EditionImageTextCarouselSnippetType2Data> {
-        return EditionInteractiveCarouselView(context = parent.context).apply {
+        return EditionInteractiveCarouselView(parent.context).apply {
             layoutParams = ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT

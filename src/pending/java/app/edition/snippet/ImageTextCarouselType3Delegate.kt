@@ -11,12 +11,12 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 /**
  * Wraps ImageTextViewPager as both view and delegate, full parent width and content height.
  */
-class ImageTextCarouselType3Delegate : CardWidthRenderer<UniversalRvData, RecyclerView.ViewHolder>(
+class ImageTextCarouselType3Delegate : CardWidthRenderer<EditionImageTextCarouselSnippetType3Data>(
     EditionImageTextCarouselSnippetType3Data::class.java
 ) {
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        return ImageTextViewPager(context = parent.context).apply {
+    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<EditionImageTextCarouselSnippetType3Data> {
+        return ImageTextViewPager(parent.context).apply {
             layoutParams = ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT

@@ -7,7 +7,8 @@ import com.zomato.library.edition.R
 import com.zomato.ui.lib.data.config.LayoutConfigData
 import com.zomato.ui.lib.organisms.snippets.viewpager.base.ZBaseViewPager
 import app.edition.snippet.CarouselSnippetDelegate
-import app.ui.snippets.viewpager.base.BaseViewPagerAdapter
+import com.zomato.library.edition.misc.models.EditionImageTextCarouselSnippetType1Data
+import com.zomato.library.edition.misc.models.EditionImageTextCarouselSnippetType1ItemData
 
 /**
  * The carousel fixes the item width, the spacing and the indents here; the end indent is wider
@@ -15,12 +16,10 @@ import app.ui.snippets.viewpager.base.BaseViewPagerAdapter
  */
 class EditionCarouselView @JvmOverloads constructor(
     ctx: Context, attrs: AttributeSet? = null, defStyle: Int = 0
-) : ZBaseViewPager(
+) : ZBaseViewPager<EditionImageTextCarouselSnippetType1ItemData, EditionImageTextCarouselSnippetType1Data, EditionImageTextCarouselItemView, CarouselSnippetDelegate>(
     ctx, attrs, defStyle, LayoutConfigData(
-        itemWidth = R.dimen.sushi_spacing_macro,
-        interItemSpacing = R.dimen.sushi_spacing_extra,
-        startIndent = R.dimen.sushi_spacing_extra,
-        endIndent = R.dimen.size_80
+        paddingStart = R.dimen.sushi_spacing_extra,
+        paddingEnd = R.dimen.size_80
     )
 ) {
 
@@ -30,5 +29,5 @@ class EditionCarouselView @JvmOverloads constructor(
     override fun onDismissClick2(dismissView: View) {
     }
 
-    override fun createAdapter(list: List<*>): BaseViewPagerAdapter = CarouselSnippetDelegate(list)
+    override fun createAdapter(list: List<EditionImageTextCarouselSnippetType1ItemData>) = CarouselSnippetDelegate(list)
 }

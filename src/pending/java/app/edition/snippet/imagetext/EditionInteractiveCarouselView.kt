@@ -7,19 +7,20 @@ import com.zomato.library.edition.R
 import com.zomato.ui.lib.data.config.LayoutConfigData
 import com.zomato.ui.lib.organisms.snippets.viewpager.base.ZBaseViewPager
 import app.edition.snippet.ImageTextCarouselType2ItemDelegate
-import app.ui.snippets.viewpager.base.BaseViewPagerAdapter
+import com.zomato.library.edition.misc.models.EditionImageTextCarouselSnippetType2Data
+import com.zomato.library.edition.misc.models.EditionImageTextCarouselSnippetType2ItemData
 
 class EditionInteractiveCarouselView @JvmOverloads constructor(
     ctx: Context,
     attrs: AttributeSet? = null,
     defStyle: Int = 0
-) : ZBaseViewPager(
+) : ZBaseViewPager<EditionImageTextCarouselSnippetType2ItemData, EditionImageTextCarouselSnippetType2Data, CarouselType2ItemView, ImageTextCarouselType2ItemDelegate>(
     ctx,
     attrs,
     defStyle,
     LayoutConfigData(
-        startIndent = R.dimen.sushi_spacing_extra,
-        endIndent = R.dimen.size_150
+        paddingStart = R.dimen.sushi_spacing_extra,
+        paddingEnd = R.dimen.size_150
     )
 ) {
 
@@ -35,6 +36,6 @@ class EditionInteractiveCarouselView @JvmOverloads constructor(
     override fun onDismissClick2(dismissView: View) {
     }
 
-    override fun createAdapter(list: List<*>): BaseViewPagerAdapter =
+    override fun createAdapter(list: List<EditionImageTextCarouselSnippetType2ItemData>) =
         ImageTextCarouselType2ItemDelegate(list, interaction)
 }

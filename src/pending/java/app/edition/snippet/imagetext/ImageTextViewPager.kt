@@ -5,7 +5,8 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.core.content.ContextCompat
 import app.edition.snippet.ListCarouselDelegate
-import app.ui.snippets.viewpager.base.BaseViewPagerAdapter
+import com.zomato.library.edition.misc.models.EditionImageTextCarouselSnippetType3Data
+import com.zomato.library.edition.misc.models.EditionImageTextCarouselSnippetType3ItemData
 import com.zomato.library.edition.R
 import com.zomato.ui.lib.data.config.LayoutConfigData
 import com.zomato.ui.lib.organisms.snippets.viewpager.base.ZBaseViewPager
@@ -18,14 +19,13 @@ class ImageTextViewPager @JvmOverloads constructor(
     ctx: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : ZBaseViewPager(
-    ctx = ctx,
-    attrs = attrs,
-    defStyleAttr = defStyleAttr,
-    layoutConfig = LayoutConfigData(
+) : ZBaseViewPager<EditionImageTextCarouselSnippetType3ItemData, EditionImageTextCarouselSnippetType3Data, CarouselType3ItemView, ListCarouselDelegate>(
+    ctx,
+    attrs,
+    defStyleAttr,
+    LayoutConfigData(
         paddingBottom = R.dimen.sushi_spacing_extra,
-        paddingTop = R.dimen.sushi_spacing_extra,
-        viewPagerCornerRadius = R.dimen.size_60
+        paddingTop = R.dimen.sushi_spacing_extra
     )
 ) {
 
@@ -35,7 +35,7 @@ class ImageTextViewPager @JvmOverloads constructor(
     override fun onDismissClick2(view: View) {
     }
 
-    override fun createAdapter(data: MutableList<*>): BaseViewPagerAdapter<*> =
+    override fun createAdapter(data: List<EditionImageTextCarouselSnippetType3ItemData>) =
         ListCarouselDelegate(data)
 
     /**
@@ -45,8 +45,8 @@ class ImageTextViewPager @JvmOverloads constructor(
     init {
         val selectedDotColor = ContextCompat.getColor(ctx, R.color.sushi_grey_500)
         val unSelectedDotColor = ContextCompat.getColor(ctx, R.color.color_white)
-        dotsIndicator.setSelectedDotColor(selectedDotColor)
-        dotsIndicator.setDefaultDotColor(unSelectedDotColor)
+        dotsIndicator.selectedDotColor = selectedDotColor
+        dotsIndicator.defaultDotColor = unSelectedDotColor
     }
 
 }

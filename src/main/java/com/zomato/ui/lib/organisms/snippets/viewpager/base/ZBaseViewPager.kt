@@ -37,7 +37,7 @@ constructor(ctx: Context, set: AttributeSet? = null, i: Int = 0,
     private var snippetData: SNIPPETDATA? = null
     abstract fun onDismissClick2(view: View)
 
-    private val dotsIndicator: OverflowPagerIndicator
+    protected val dotsIndicator: OverflowPagerIndicator
     private val viewPager: ViewPagerCustomDuration
     private val closeIcon: ZIconFontTextView
 
