@@ -20,4 +20,15 @@ class EditionDashboardRepository {
     val sectionResult: t<Resource<EditionDashboardResponse>> = t()
     val secondaryResult: t<Resource<EditionDashboardResponse>> = t()
     val primaryResult: t<Resource<EditionDashboardResponse>> = t()
+
+    /** The section (category) results; the same stream as [sectionResult]. */
+    val tertiaryResult: t<Resource<EditionDashboardResponse>>
+        get() = sectionResult
+
+    /** The whole-dashboard results; the same stream as [dashboardResult]. */
+    val quaternaryResult: t<Resource<EditionDashboardResponse>>
+        get() = dashboardResult
+
+    val apiService: EditionApi
+        get() = api
 }

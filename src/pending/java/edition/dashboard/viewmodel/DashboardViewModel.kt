@@ -63,7 +63,7 @@ class DashboardViewModel : ViewModel() {
      */
     val primaryItems: LiveData<List<UniversalRvData>?> = Transformations.map(repository.secondaryResult) {
         if (it.status == Resource.Status.SUCCESS) {
-            EditionDashboardCurator.curateDashboardItems(it.data?.items).also {
+            EditionDashboardCurator.curateDashboardItems(it.data?.items?.filterNotNull()).also {
                 this.items = it
                 sectionIds = ArrayList()
             }
@@ -74,7 +74,7 @@ class DashboardViewModel : ViewModel() {
 
     val tertiaryItems: LiveData<List<UniversalRvData>?> = Transformations.map(repository.tertiaryResult) {
         if (it.status == Resource.Status.SUCCESS) {
-            EditionDashboardCurator.curateDashboardItems(it.data?.items).also {
+            EditionDashboardCurator.curateDashboardItems(it.data?.items?.filterNotNull()).also {
                 this.items = it
                 sectionIds = ArrayList()
             }
@@ -89,7 +89,7 @@ class DashboardViewModel : ViewModel() {
      */
     val secondaryItems: LiveData<List<UniversalRvData>?> = Transformations.map(repository.quaternaryResult) {
         if (it.status == Resource.Status.SUCCESS) {
-            EditionDashboardCurator.curateDashboardItems(it.data?.items)
+            EditionDashboardCurator.curateDashboardItems(it.data?.items?.filterNotNull())
         } else {
             null
         }
@@ -102,7 +102,7 @@ class DashboardViewModel : ViewModel() {
         creditLimitData = Transformations.map(repository.primaryResult) {
             if (it.status == Resource.Status.SUCCESS) {
                 it.data?.items?.forEach { item ->
-                    val data = item.data
+                    val data = item?.data
                     if (data is EditionGenericListDeserializer.EditionDashboardCardSnippetData) {
                         return@map data.cardSnippet?.cardImageModel
                     }
@@ -116,7 +116,7 @@ class DashboardViewModel : ViewModel() {
         bannerData = Transformations.map(repository.secondaryResult) {
             if (it.status == Resource.Status.SUCCESS) {
                 it.data?.items?.forEach { item ->
-                    val data = item.data
+                    val data = item?.data
                     if (data is EditionGenericListDeserializer.EditionGenericBannerSnippetData) {
                         return@map data.bannerData
                     }
@@ -142,7 +142,7 @@ class DashboardViewModel : ViewModel() {
         cardSectionData = Transformations.map(repository.secondaryResult) {
             if (it.status == Resource.Status.SUCCESS) {
                 it.data?.items?.forEach { item ->
-                    val data = item.data
+                    val data = item?.data
                     if (data is EditionGenericListDeserializer.EditionDashboardCardSnippetData) {
                         return@map data.cardSnippet?.cardSectionModel
                     }
@@ -259,7 +259,7 @@ class DashboardViewModel : ViewModel() {
         // clears before any callback can post a result.
         repository.primaryResult.postValue(Resource.loading())
         // Enqueues the request; the callback posts the outcome to the primary result
-        repository.apiService.fetchPrimaryDashboard(EditionApiConstants.primaryDashboardEndpoint, requestModel)
+        repository.apiService.postDashboard(EditionApiConstants.primaryDashboardEndpoint, requestModel)
             .enqueue(PrimaryDashboardCallback(repository))
     }
 
@@ -267,7 +267,7 @@ class DashboardViewModel : ViewModel() {
         val requestModel = EditionDashboardRequestModel(null, null, null, null, null, null, null, forceRefresh, pageSource)
         repository.secondaryResult.postValue(Resource.loading())
         // Enqueues the request; the callback posts the outcome to the secondary result
-        repository.apiService.fetchSecondaryDashboard(EditionApiConstants.secondaryDashboardEndpoint, requestModel)
+        repository.apiService.postDashboardSummary(EditionApiConstants.secondaryDashboardEndpoint, requestModel)
             .enqueue(SecondaryDashboardCallback(repository))
     }
 

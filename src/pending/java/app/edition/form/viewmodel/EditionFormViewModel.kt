@@ -40,7 +40,7 @@ class EditionFormViewModel(editionRepo: FormRepo<EditionFormGetRequestModel, Edi
 
     val formRepositoryWrapper = FormViewModel(editionRepo)
     val editionRepository = editionRepo
-    private val eventTracker = FormDataCollector()
+    val eventTracker = FormDataCollector()
     /**
      * Must be set before the fetch result arrives to restore field values, since buildFormItems
      * reads it at mapping time.

@@ -87,7 +87,7 @@ class EditionFormViewModel(private val editionRepo: FormRepositoryImpl) : ViewMo
         // rows.
         list.add(EditionSpaceData())
         formFieldList?.forEach { typeData ->
-            when (val formData = typeData.data) {
+            when (val formData = typeData?.data) {
                 is EditionFormDeserializer.InputTextType1Data -> {
                     val inputData = ZInputTypeData(formData.inputTextData)
                     inputData.layoutConfigData = LayoutConfigData(
@@ -134,7 +134,7 @@ class EditionFormViewModel(private val editionRepo: FormRepositoryImpl) : ViewMo
                 is EditionFormDeserializer.RadioButtonType1Data -> {
                     // May append several rows for one field straight into list, so row count can
                     // exceed field count.
-                    EditionFormRvMapper.addRadioButtonItems(list, formData, null, false)
+                    EditionFormRvMapper.addRadioButtonGroup(list, formData, null, false)
                 }
             }
         }
@@ -159,13 +159,13 @@ class EditionFormViewModel(private val editionRepo: FormRepositoryImpl) : ViewMo
         return formDataCollector.toJsonString(hashMap)
     }
 
-    val overlayData: LiveData<NitroOverlayData> =
+    val overlayData: LiveData<NitroOverlayData?> =
         Transformations.map(editionRepo.pollerResults) { result ->
             when (result.status) {
                 Resource.Status.SUCCESS -> {
                     // The overlay flag is true only for LOADING. SUCCESS passes false, and ERROR
                     // and any other status emit null.
-                    EditionOverlayHelper.getOverlayData(false)
+                    EditionOverlayHelper.createLoadingOverlayData(false)
                 }
                 Resource.Status.ERROR -> {
                     // Posting here is a side effect of the map, so errorMessage is only updated
@@ -175,7 +175,7 @@ class EditionFormViewModel(private val editionRepo: FormRepositoryImpl) : ViewMo
                     null
                 }
                 Resource.Status.LOADING -> {
-                    EditionOverlayHelper.getOverlayData(true)
+                    EditionOverlayHelper.createLoadingOverlayData(true)
                 }
                 else -> {
                     null

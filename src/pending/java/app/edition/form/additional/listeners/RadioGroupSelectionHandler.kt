@@ -90,7 +90,7 @@ class RadioGroupSelectionHandler(val fragment: EditionFormAdditionalFragment)
                             dataType.radioButtonDataList?.itemList?.forEach {
                                 val radioItem = EditionZRadioButtonData(
                                     it,
-                                    dataType.radioButtonDataList.id
+                                    dataType.radioButtonDataList?.id
                                 )
                                 val spacing = dataType.layoutConfigData
                                 if (spacing != null) {
@@ -103,7 +103,7 @@ class RadioGroupSelectionHandler(val fragment: EditionFormAdditionalFragment)
                                 )
                                 radioItem.isChild = true
                                 radioItem.parentGroupID = groupId
-                                radioItem.groupID = dataType.radioButtonDataList.id
+                                radioItem.groupID = dataType.radioButtonDataList?.id
                                 children.add(radioItem)
                             }
                             // An optional title and then one grid holding the radio items, both

@@ -15,13 +15,13 @@ class SubmitClickListener(val fragment: EditionFormAdditionalFragment)
         val viewModel = fragment.getViewModel()
         val items = fragment.getAdapter().items
         val model = EditionFormPostRequestModel()
-        val result = viewModel.validator.validate(items)
-        val postData = result.postData
+        val result = viewModel.eventTracker.toFormValidation(items)
+        val postData = result.hashMapValues
         // A failed validation has no post data but a position; the error observer uses it to
         // scroll and show the message.
         if (postData == null && result.position != null) {
             // Validation failed: let the observer scroll to the faulty item
-            viewModel.validationErrorLiveData.postValue(result)
+            viewModel.uiEvents.postValue(result)
         } else if (postData != null) {
             model.mapPostData = postData
         } else {
@@ -32,7 +32,7 @@ class SubmitClickListener(val fragment: EditionFormAdditionalFragment)
         val mapPostData = model.mapPostData
         // An empty result is never posted, so a form with no values makes no request.
         if (mapPostData != null && mapPostData.isNotEmpty()) {
-            viewModel.repository.postForm(model)
+            viewModel.editionRepository.submitForm(model)
         }
     }
 }

@@ -20,7 +20,7 @@ import app.edition.snippet.SelectorDelegate
 import app.edition.snippet.SpaceDelegate
 import edition.callbacks.EditionLocationHandler
 import edition.renderers.RadioButtonRenderer as EditionRadioDelegate
-import app.core.library.edition.misc.snippets.RadioGroupDelegate
+import edition.renderers.TextGenericRenderer as RadioGroupDelegate
 import app.edition.kyc.options.EditionHeaderObserver
 import app.edition.kyc.options.EditionKYCCardClickListener
 import app.edition.kyc.options.EditionKYCCardDelegate

@@ -13,7 +13,13 @@ class EditionZAPIDataInputTypeData private constructor(
     val editionInputTextData: EditionInputTextData,
 ) : UniversalRvData, LayoutConfigProvider {
 
-    companion object {}
+    companion object {
+        /** A row for the input, laid out by [layoutConfigData] when given. */
+        operator fun invoke(editionInputTextData: EditionInputTextData, layoutConfigData: LayoutConfigData?) =
+            EditionZAPIDataInputTypeData(editionInputTextData).apply {
+                layoutConfigData?.let { this.layoutConfigData = it }
+            }
+    }
 
     var text: String? = null
 
