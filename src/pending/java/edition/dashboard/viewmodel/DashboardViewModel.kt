@@ -278,7 +278,7 @@ class DashboardViewModel : ViewModel() {
         secondaryFailed = false
         // A loading overlay is posted before both fetches so the screen is covered until a result
         // or an error overlay replaces it.
-        overlayData.postValue(EditionOverlayHelper.utils.createLoadingOverlayData(false))
+        overlayData.postValue(EditionOverlayHelper.utils.createLoadingOverlayData(true))
         fetchPrimary()
         fetchSecondary()
     }

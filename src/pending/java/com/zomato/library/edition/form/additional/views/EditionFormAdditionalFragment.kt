@@ -29,9 +29,9 @@ import app.edition.form.additional.listeners.ActionItemObserver
 import app.edition.form.additional.listeners.AdditionalItemProvider
 import app.edition.form.additional.listeners.SubmitClickListener
 import app.lib.edition.core.form.renderers.ActionRenderer
-import app.lib.edition.core.form.renderers.InteractionRenderer
+import edition.renderers.RadioButtonRenderer as InteractionRenderer
 import app.lib.edition.core.form.renderers.CreditInfoRenderer
-import app.lib.edition.core.form.renderers.SpacerRenderer
+import app.items.DummySpaceDelegate as SpacerRenderer
 import app.edition.snippet.SpaceDelegate
 import app.edition.snippet.CreditLimitDelegate
 import app.edition.snippet.GridSnippetDelegate
@@ -39,11 +39,11 @@ import app.ui.rv.snippets.InputTextType1Renderer
 import app.ui.rv.snippets.ZTextViewItemDelegate
 import app.form.view.FormBinder
 import app.ui.animation.ConfigurableSpacingDecoration
-import app.lib.edition.core.form.state.ListStateSaver
+import com.zomato.library.edition.form.views.ListStateSaver
 import edition.repository.EditionRvActions
 import edition.repository.EditionFooterListener
 import edition.callbacks.EditionLocationHandler
-import app.lib.edition.core.form.host.EditionFormHost
+import com.zomato.library.edition.form.views.EditionFormHost
 import unnamed.IndexedObserver
 
 class EditionFormAdditionalFragment : BaseFragment(),

@@ -31,12 +31,12 @@ import app.edition.form.listeners.TextInputListener
 import app.edition.form.listeners.ToastObserver
 import app.form.basic.FormRepositoryImpl
 import app.edition.form.viewmodel2.EditionFormViewModel
-import app.library.edition.core.form.interfaces.EditionFormCallbacks
+import com.zomato.library.edition.form.views.EditionFormHost as EditionFormCallbacks
 import edition.callbacks.EditionLocationHandler
 import app.library.edition.core.form.snippets.FormInputFieldDelegate
 import app.edition.snippet.GridSnippetDelegate
 import app.library.edition.core.form.snippets.RadioOptionDelegate
-import app.library.edition.core.form.state.FormStateSaver
+import com.zomato.library.edition.form.views.ListStateSaver as FormStateSaver
 import app.ui.rv.snippets.ZTextViewItemDelegate
 import app.rv.holders.BaseScaleRenderer
 import com.zomato.library.edition.R
