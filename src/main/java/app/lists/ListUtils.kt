@@ -39,22 +39,6 @@ object ListUtils {
         }
     }
 
-    /**
-     * Brings one row's stepper in line with a changed SKU: true when the row acts on that SKU and
-     * took its new quantity.
-     */
-    @JvmStatic
-    fun applySkuModified(item: UniversalRvData, entry: NutritionCartBusEventData.SkuIdModifiedEntry): Boolean {
-        val stepper = when (item) {
-            is ZTextSnippetType7Data -> item.stepperData
-            is ZV2ImageTextSnippetDataType22 -> item.stepperData
-            else -> null
-        } ?: return false
-        if (skuIdOf(stepper) != entry.skuId) return false
-        stepper.count = entry.quantity
-        return true
-    }
-
     private fun skuIdOf(stepper: ZStepperData): Int? =
         (stepper.clickAction?.actionData as? NutritionMenuItemActionData)?.menuItem?.skuId
 }

@@ -608,6 +608,19 @@ public final class um {
 
     /** Sets a list row's stepper to the new quantity of the SKU it acts on; true when the row changed. */
     public static boolean o(UniversalRvData item, com.library.zomato.ordering.nutrition.models.NutritionCartBusEventData.SkuIdModifiedEntry entry) {
-        return app.lists.ListUtils.applySkuModified(item, entry);
+        com.zomato.ui.lib.data.stepper.ZStepperData stepper = null;
+        if (item instanceof com.zomato.ui.lib.organisms.snippets.textsnippet.type7.ZTextSnippetType7Data) {
+            stepper = ((com.zomato.ui.lib.organisms.snippets.textsnippet.type7.ZTextSnippetType7Data) item).getStepperData();
+        } else if (item instanceof com.zomato.ui.lib.organisms.snippets.imagetext.v2Type22.ZV2ImageTextSnippetDataType22) {
+            stepper = ((com.zomato.ui.lib.organisms.snippets.imagetext.v2Type22.ZV2ImageTextSnippetDataType22) item).getStepperData();
+        }
+        if (stepper == null || stepper.getClickAction() == null) return false;
+        Object actionData = stepper.getClickAction().getActionData();
+        if (!(actionData instanceof com.library.zomato.ordering.nutrition.models.NutritionMenuItemActionData)) return false;
+        com.library.zomato.ordering.nutrition.models.NutritionMenuItem menuItem =
+                ((com.library.zomato.ordering.nutrition.models.NutritionMenuItemActionData) actionData).getMenuItem();
+        if (menuItem == null || menuItem.getSkuId() == null || menuItem.getSkuId() != entry.getSkuId()) return false;
+        stepper.setCount(entry.getQuantity());
+        return true;
     }
 }
