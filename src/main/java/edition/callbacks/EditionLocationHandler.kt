@@ -18,4 +18,7 @@ interface EditionLocationHandler : LocationSourceListener {
 
     fun showActionItem(item: EditionActionItemData)
 
+    /** Keeps the page's back action, which the host runs when the user leaves the page. */
+    fun handleBackAction(backAction: EditionActionItemData?)
+
 }

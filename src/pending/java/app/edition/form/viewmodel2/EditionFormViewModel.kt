@@ -35,6 +35,14 @@ import com.zomato.ui.lib.data.ztextview.ZTextViewItemRendererData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import java.util.ArrayList
 import java.util.HashMap
+import app.form.basic.FormPoller
+import com.zomato.commons.polling.LifecycleAwarePoller
+import com.zomato.library.edition.form.basic.models.EditionFormBasicPollerModel
+import com.zomato.library.edition.misc.models.EditionAPIData
+import org.json.JSONObject
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 class EditionFormViewModel(private val editionRepo: FormRepositoryImpl) : ViewModel(), EditionMapper {
     /**
@@ -151,6 +159,72 @@ class EditionFormViewModel(private val editionRepo: FormRepositoryImpl) : ViewMo
         editionRepo.poller = null
     }
 
+    /** The form's own fetch and submit streams. */
+    val formDataSource: FormViewModel<EditionFormGetRequestModel, EditionFormGetResponseModel, EditionFormPostRequestModel, EditionFormPostResponseModel>
+        get() = formViewModel
+
+    /**
+     * Validates the form's rows and posts their values; a row that fails goes to resultState so
+     * the page scrolls to it, and nothing is sent.
+     */
+    fun onFormSubmitted(items: List<UniversalRvData>) {
+        val result = toFormValidation(items)
+        val values = result.hashMapValues
+        if (values == null) {
+            if (result.position != null) resultState.postValue(result)
+            return
+        }
+        formViewModel.submitPost(EditionFormPostRequestModel().apply { mapPostData = values })
+    }
+
+    /**
+     * Polls the form's status until the server stops asking for it, at the interval the last
+     * submit gave; each answer lands in the repository's poller results.
+     */
+    fun fetchPollResults() {
+        val poller = FormPoller(pollIntervalSeconds)
+        editionRepo.poller?.explicitStop()
+        editionRepo.poller = poller
+        editionRepo.pollerResults.postValue(Resource.loading())
+        poller.explicitStart(editionRepo.lifecycleOwner, object : LifecycleAwarePoller.PollingCallback {
+            override fun onPollResponse(result: Any?) {
+                val model = result as? EditionFormBasicPollerModel
+                editionRepo.pollerResults.postValue(
+                    if (model != null) Resource.success(model) else Resource.error(null)
+                )
+            }
+
+            override fun onPollFailure(e: Exception?) {
+                editionRepo.pollerResults.postValue(Resource.error(e?.message))
+            }
+        })
+    }
+
+    /**
+     * Looks up the values that the typed text of field [id] fills in (the field's own api call);
+     * the answer lands in the repository's field results.
+     */
+    fun fetchFieldValue(id: String, text: String, apiData: EditionAPIData) {
+        val url = apiData.url ?: return
+        val typed = JSONObject().put(id, text)
+        val json = apiData.body?.let { EditionOverlayHelper.mergeBodyToJsonResult(typed.toString(), it) } ?: typed
+        editionRepo.fieldResults.postValue(Resource.loading())
+        editionRepo.service.postFormField(url, EditionOverlayHelper.getRequestBody(json))
+            .enqueue(object : Callback<EditionFieldResponse?> {
+                override fun onResponse(call: Call<EditionFieldResponse?>, response: Response<EditionFieldResponse?>) {
+                    val body = response.body()
+                    editionRepo.fieldResults.postValue(
+                        if (body?.status == "success") Resource.success(body)
+                        else Resource.error(body?.message ?: response.message())
+                    )
+                }
+
+                override fun onFailure(call: Call<EditionFieldResponse?>, t: Throwable) {
+                    editionRepo.fieldResults.postValue(Resource.error(t.message))
+                }
+            })
+    }
+
     override fun toFormValidation(list: List<UniversalRvData>): EditionFormValidationModel {
         return formDataCollector.toFormValidation(list)
     }
@@ -199,7 +273,7 @@ class EditionFormViewModel(private val editionRepo: FormRepositoryImpl) : ViewMo
             result.status == Resource.Status.LOADING
         }
 
-    companion object {
+    companion object Factories {
         class EditionFormViewModelFactory(private val editionFormRepo: FormRepositoryImpl) : ViewModelProvider.NewInstanceFactory() {
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 // T is erased at runtime, so this cast is unchecked and the factory hands back an

@@ -102,7 +102,8 @@ class EditionFormAdditionalFragment : BaseFragment(),
     var footerView: ZTextView? = null
 
     var parentListener: EditionFooterListener? = null
-    private var hostListener: EditionLocationHandler? = null
+    @JvmField
+    var hostListener: EditionLocationHandler? = null
 
     private val binder = FormBinder()
 

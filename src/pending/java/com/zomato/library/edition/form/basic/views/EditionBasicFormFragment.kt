@@ -13,7 +13,7 @@ import app.edition.form.interaction.DeeplinkActivityCloser
 import app.edition.form.interaction.RadioGroupRvHelper
 import edition.repository.EditionFooterListener
 import edition.repository.EditionRvActions
-import app.library.edition.core.commons.snippets.ContainerGridDelegate
+import app.edition.snippet.GridSnippetDelegate as ContainerGridDelegate
 import app.edition.snippet.InputTextDelegate
 import app.edition.snippet.SpaceDelegate
 import app.form.view.FormBinder
@@ -33,9 +33,9 @@ import app.form.basic.FormRepositoryImpl
 import app.edition.form.viewmodel2.EditionFormViewModel
 import com.zomato.library.edition.form.views.EditionFormHost as EditionFormCallbacks
 import edition.callbacks.EditionLocationHandler
-import app.library.edition.core.form.snippets.FormInputFieldDelegate
+import edition.renderers.EditionInputTextRenderer as FormInputFieldDelegate
 import app.edition.snippet.GridSnippetDelegate
-import app.library.edition.core.form.snippets.RadioOptionDelegate
+import edition.renderers.RadioButtonRenderer as RadioOptionDelegate
 import com.zomato.library.edition.form.views.ListStateSaver as FormStateSaver
 import app.ui.rv.snippets.ZTextViewItemDelegate
 import app.rv.holders.BaseScaleRenderer
@@ -81,7 +81,7 @@ class EditionBasicFormFragment : BaseFragment(), EditionRvActions {
    * across view recreation.
    */
   val adapter: UniversalAdapter by lazy {
-    UniversalAdapter(ArrayList<BaseScaleRenderer>().apply {
+    UniversalAdapter(ArrayList<BaseScaleRenderer<*, *>>().apply {
       add(InputTextDelegate())
       add(SpaceDelegate())
       add(FormInputFieldDelegate(TextInputListener(this@EditionBasicFormFragment)))
@@ -90,13 +90,13 @@ class EditionBasicFormFragment : BaseFragment(), EditionRvActions {
       // argument.
       add(
           ContainerGridDelegate(
-              arrayListOf<BaseScaleRenderer>(
+              arrayListOf<BaseScaleRenderer<*, *>>(
                   RadioOptionDelegate(RadioSelectionListener(this@EditionBasicFormFragment))
               ),
               1
           )
       )
-      add(GridSnippetDelegate())
+      add(GridSnippetDelegate(mutableListOf()))
     })
   }
 
@@ -165,7 +165,7 @@ class EditionBasicFormFragment : BaseFragment(), EditionRvActions {
       groupId: String?,
       recyclerview: RecyclerView
   ) {
-    delegate.scrollRecyclerView(
+    delegate.scrollAndAnimate(
         parent,
         groupId,
         recyclerview
@@ -229,8 +229,8 @@ class EditionBasicFormFragment : BaseFragment(), EditionRvActions {
       overlay?.let { overlay_ ->
         formHandler.bindObservers(
             fragment = this,
-            overlayDataLD = viewModel.formDataSource.getOverlayData(::fetchFormData),
-            errorMessageLD = viewModel.formDataSource.getErrorMessage(),
+            overlayDataLD = viewModel.formDataSource.overlayData(::fetchFormData),
+            errorMessageLD = viewModel.formDataSource.errorMessages(),
             overlayView = overlay_,
             curatedListLD = curatedListLD,
             adapter = adapter
@@ -285,7 +285,7 @@ class EditionBasicFormFragment : BaseFragment(), EditionRvActions {
   private fun fetchFormData() {
     // If formType is null, no request is made.
     formType?.let {
-      viewModel.formDataSource.fetchForm(EditionFormGetRequestModel().apply { type = it })
+      viewModel.formDataSource.loadForm(EditionFormGetRequestModel().apply { type = it })
     }
   }
 
