@@ -8,7 +8,7 @@ import com.zomato.library.edition.misc.error.EditionErrorCodes
 import com.zomato.library.edition.onboarding.views.EditionOnboardingFragment
 import com.zomato.library.edition.onboarding.views.EditionOnboardingFragmentShowErrorInNCVNcvDataClosure1x1
 
-class ErrorObserver<T>(val fragment: EditionOnboardingFragment) :
+class ErrorObserver(val fragment: EditionOnboardingFragment) :
     Observer<EditionErrorCodes?> {
     override fun onChanged(t: EditionErrorCodes?) {
         // A null error code does nothing, leaving any current overlay as it is.
@@ -18,7 +18,7 @@ class ErrorObserver<T>(val fragment: EditionOnboardingFragment) :
                 val data = EditionOverlayHelper.createErrorOverlayData(
                     -1,
                     getString(R.string.something_went_wrong_generic),
-                    EditionErrorCodes.getNcvType(t),
+                    EditionErrorCodes.logErrorCode(t),
                     EditionOnboardingFragmentShowErrorInNCVNcvDataClosure1x1(fragment)
                 )
                 // Needs a context from an attached activity; when the fragment is detached, no

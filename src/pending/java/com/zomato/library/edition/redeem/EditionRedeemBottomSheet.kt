@@ -45,7 +45,7 @@ import edition.redeem.observers.RedeemViewModel2
 import edition.repository.EditionFooterListener
 import edition.repository.EditionRvActions
 import unnamed.EditionRedeemOverlayObserver
-import unnamed.SheetClickListener
+import unnamed.RedeemClickListener as SheetClickListener
 
 class EditionRedeemBottomSheet : BaseBottomSheetProviderFragment(), EditionRvActions {
 
@@ -59,7 +59,7 @@ class EditionRedeemBottomSheet : BaseBottomSheetProviderFragment(), EditionRvAct
             RedeemViewModel2.Companion.RedeemViewModelFactory(
                 RedeemViewModel(
                     RetrofitHelper.createService(
-                        EditionApi::class.java, null, 2
+                        EditionApi::class.java
                     )
                 )
             )
@@ -72,7 +72,7 @@ class EditionRedeemBottomSheet : BaseBottomSheetProviderFragment(), EditionRvAct
      */
     val adapter by lazy {
         UniversalAdapter(
-            listOf<BaseScaleRenderer>(
+            listOf<BaseScaleRenderer<*, *>>(
                 ZTextViewItemDelegate(),
                 SwitcherRenderer(object : SwitcherView.Listener {
                     override fun onCheckedChange(position: Int, id: String?, isChecked: Boolean) {}

@@ -29,9 +29,9 @@ import app.edition.form.additional.listeners.ActionItemObserver
 import app.edition.form.additional.listeners.AdditionalItemProvider
 import app.edition.form.additional.listeners.SubmitClickListener
 import app.lib.edition.core.form.renderers.ActionRenderer
-import app.lib.edition.core.form.renderers.InteractionRenderer
+import edition.renderers.RadioButtonRenderer as InteractionRenderer
 import app.lib.edition.core.form.renderers.CreditInfoRenderer
-import app.lib.edition.core.form.renderers.SpacerRenderer
+import app.items.DummySpaceDelegate as SpacerRenderer
 import app.edition.snippet.SpaceDelegate
 import app.edition.snippet.CreditLimitDelegate
 import app.edition.snippet.GridSnippetDelegate
@@ -39,11 +39,11 @@ import app.ui.rv.snippets.InputTextType1Renderer
 import app.ui.rv.snippets.ZTextViewItemDelegate
 import app.form.view.FormBinder
 import app.ui.animation.ConfigurableSpacingDecoration
-import app.lib.edition.core.form.state.ListStateSaver
+import com.zomato.library.edition.form.views.ListStateSaver
 import edition.repository.EditionRvActions
 import edition.repository.EditionFooterListener
 import edition.callbacks.EditionLocationHandler
-import app.lib.edition.core.form.host.EditionFormHost
+import com.zomato.library.edition.form.views.EditionFormHost
 import unnamed.IndexedObserver
 
 class EditionFormAdditionalFragment : BaseFragment(),
@@ -102,7 +102,8 @@ class EditionFormAdditionalFragment : BaseFragment(),
     var footerView: ZTextView? = null
 
     var parentListener: EditionFooterListener? = null
-    private var hostListener: EditionLocationHandler? = null
+    @JvmField
+    var hostListener: EditionLocationHandler? = null
 
     private val binder = FormBinder()
 
@@ -168,14 +169,14 @@ class EditionFormAdditionalFragment : BaseFragment(),
         overlayView?.run {
             binder.bindObservers(
                 this@EditionFormAdditionalFragment,
-                getViewModel().formRepositoryWrapper.getOverlayData {
+                getViewModel().formRepositoryWrapper.overlayData {
                     formType?.let { type ->
-                        getViewModel().formRepositoryWrapper.fetch(EditionFormGetRequestModel().apply {
+                        getViewModel().formRepositoryWrapper.loadForm(EditionFormGetRequestModel().apply {
                             setType(type)
                         })
                     }
                 },
-                getViewModel().formRepositoryWrapper.getErrorMessage(),
+                getViewModel().formRepositoryWrapper.errorMessages(),
                 this,
                 curatedListLiveData,
                 getAdapter()
@@ -199,7 +200,7 @@ class EditionFormAdditionalFragment : BaseFragment(),
         // Initial load; runs only on a fresh view, after all observers are registered, so the
         // first response is not missed.
         formType?.let { type ->
-            getViewModel().formRepositoryWrapper.fetch(EditionFormGetRequestModel().apply {
+            getViewModel().formRepositoryWrapper.loadForm(EditionFormGetRequestModel().apply {
                 setType(type)
             })
         }
