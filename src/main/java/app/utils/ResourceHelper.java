@@ -145,6 +145,10 @@ public class ResourceHelper {
         return getString(resId);
     }
 
+    public static String getString3(int resId) {
+        return getString(resId);
+    }
+
     public static float getDimension2(int resId) {
         return getDimension(resId);
     }

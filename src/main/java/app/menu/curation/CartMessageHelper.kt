@@ -770,6 +770,7 @@ object CartMessageHelper {
         return finalImage!! to finalDisplayText!!
     }
 
+    @JvmStatic
     fun getEffectivePrice(item: ZMenuItem, price: Double): Double {
         return when {
             // Combo boxes whose display price differs use minPrice, and item offers are ignored

@@ -25,8 +25,8 @@ public final class HygieneClickListener implements View.OnClickListener {
     int resId = MenuSingleton.instance.resId;
     AnalyticsEvent.Builder builder = AnalyticsEvent.builder();
     builder.eventName = "HygieneClickedMenuPage";
-    // The label is the restaurant id from the menu singleton as text, e.g. 1234 becomes "1234".
-    builder.label = String.valueOf(resId);
+    // var1 is the restaurant id from the menu singleton as text, e.g. 1234 becomes "1234".
+    builder.variable1 = String.valueOf(resId);
     AnalyticsEvent analyticsEvent = builder.build();
 
     AnalyticsTracker.trackEvent(analyticsEvent, "");

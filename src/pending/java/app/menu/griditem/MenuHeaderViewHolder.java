@@ -127,6 +127,11 @@ public class MenuHeaderViewHolder extends RecyclerView.ViewHolder{
 
 
     public interface MenuHeaderListener{
+        /** The veg filter switch settled on the given state. */
+        void updateVeg(boolean applied);
+
+        /** The egg filter switch settled on the given state. */
+        void updateEgg(boolean applied);
     }
 
 }

@@ -16,7 +16,7 @@ import com.zomato.ui.lib.snippets.ZMenuRating;
 import com.zomato.zimageloader.ZImageLoader;
 
 import ordering.menu.combo.listener.callback.MenuItemListener;
-import app.ui.viewholder.BaseViewHolder;
+import app.ordering.holder.BaseViewHolder;
 import app.utils.ResourceHelper;
 
 /**

@@ -10,7 +10,6 @@ import app.analytics2.AnalyticsEvent;
 import app.di.ProviderRegistry;
 import app.bridge.ReviewRouter;
 import ordering.menu.combo.listener.MenuPageAdapter.MenuItemListenerHolder;
-import app.navigation.AppReviewRouter;
 
 /**
  * Logs a menu-reviews analytics event and opens the review screen for the current restaurant.
@@ -25,7 +24,7 @@ public final class ReviewsClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    // Without a listener holder there is no view to get a context from, so nothing is logged or
+    // Without a listener holder (the header is not attached to a page) nothing is logged or
     // opened.
     if (holder.listener != null) {
       MenuItemListenerHolder listenerHolder = (MenuItemListenerHolder) holder.listener;
@@ -33,18 +32,18 @@ public final class ReviewsClickListener implements View.OnClickListener {
       int resId = MenuSingleton.instance.resId;
       AnalyticsEvent.Builder builder = AnalyticsEvent.builder();
       builder.eventName = "JumboEnameO2MenuReviews";
-      builder.label = String.valueOf(resId);
+      builder.variable1 = String.valueOf(resId);
       AnalyticsEvent analyticsEvent = builder.build();
 
       AnalyticsTracker.trackEvent(analyticsEvent, "");
       // Assumes the singleton's menu info and restaurant are set; otherwise this throws.
       int restaurantId = MenuSingleton.instance.menuInfo.getRestaurant().getId();
-      ReviewRouter reviewRouter = ProviderRegistry.reviewRouter;
-      // The registered review router must be an AppReviewRouter for this cast to succeed.
-      Intent intent = ((AppReviewRouter) reviewRouter).createReviewIntent(listenerHolder.view.getContext(), restaurantId, "o2_menu_page", null);
+      ReviewRouter reviewRouter = (ReviewRouter) ProviderRegistry.provider;
+      // The registered provider must be the ReviewRouter for this cast to succeed.
+      Intent intent = reviewRouter.createReviewIntent(v.getContext(), restaurantId, "o2_menu_page", null);
       // Starts the activity from the holder view's context, so that context must be able to launch
       // activities.
-      listenerHolder.view.getContext().startActivity(intent);
+      v.getContext().startActivity(intent);
     }
   }
 }

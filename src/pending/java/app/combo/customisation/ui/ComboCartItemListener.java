@@ -59,7 +59,7 @@ public class ComboCartItemListener implements MenuPageAdapter.MenuPageListener {
     public void onCustomise(ZMenuItem item) {
         // Assumes the cart's price provider is an ActivityPriceProvider; otherwise the cast
         // throws.
-        ComboCustomisationActivity customisationActivity = ((ActivityPriceProvider) activity.priceProvider).activity;
+        ComboCustomisationActivity customisationActivity = ((ActivityPriceProvider) activity.cart).activity;
         ZMenuItem[] items = customisationActivity.selectedItems;
         for (int i = 0, itemsLength = items.length; i < itemsLength; i++) {
             ZMenuItem menu = items[i];

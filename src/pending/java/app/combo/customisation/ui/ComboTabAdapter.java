@@ -31,7 +31,7 @@ public class ComboTabAdapter extends SexyAdapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder createCustomViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         // Width is computed on every view creation, so it tracks the item count at that moment.
         View view = inflateView(R.layout.menu_customization_tab_view, parent);
 

@@ -10,7 +10,7 @@ public final class DisableTabsRunnable implements Runnable {
 
     @Override
     public final void run() {
-        activity.tooltipHelper.setEnabled(false);
+        activity.tooltipHelper.setVisible(false);
     }
 
     public DisableTabsRunnable(ComboCustomisationActivity activity1) {

@@ -18,7 +18,7 @@ public final class ReviewOrderClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ComboCustomisationActivity activity1 = this.activity;
-        AnalyticsTracker.trackTabTap(activity1.getCurrentTabIndex(), ResourceHelper.getString2(R.string.review_your_order), MenuSingleton.INSTANCE.isPickupFlow());
+        AnalyticsTracker.trackComboNavigatorButtonTapped(activity1.getCurrentTabIndex(), ResourceHelper.getString2(R.string.review_your_order), MenuSingleton.INSTANCE.isPickupFlow());
         activity1.openComboCart();
     }
 

@@ -23,9 +23,9 @@ public final class ScrollToTabRunnable implements Runnable {
         // The pager changes before refreshTabs so the refreshed tabs reflect the new page.
         activity1.viewPager.setCurrentItem(i, true);
         activity1.refreshTabs();
-        // The selection update receives the inverse of fromUser.
-        activity1.updateSelection(i, !fromUser1);
-        activity1.updateActionButton();
+        // The bottom buttons update receives the inverse of fromUser as its jumping flag.
+        activity1.updateBottomButtons(i, !fromUser1);
+        activity1.setTooltipShown();
     }
 
     public ScrollToTabRunnable(ComboCustomisationActivity activity1, int position1, boolean fromUser1) {

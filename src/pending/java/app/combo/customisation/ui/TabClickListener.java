@@ -34,13 +34,13 @@ public final class TabClickListener implements View.OnClickListener {
         // Position is read at click time, since bound positions can shift after binding.
         int position = viewHolder.getAdapterPosition();
         ComboCustomisationActivity activity = ((ActivityTabCallback) adapter.listener).activity;
-        AnalyticsTracker.trackTabClick(position, title, MenuSingleton.INSTANCE.isPickupFlow());
+        AnalyticsTracker.trackComboNavigatorButtonTapped(position, title, MenuSingleton.INSTANCE.isPickupFlow());
         // Leaving a tab without a selection is only allowed towards a clickable tab
         if (activity.selectedItems[activity.getCurrentTabIndex()] == null && !clickable && activity.getCurrentTabIndex() != position) {
             int currentIndex = activity.getCurrentTabIndex();
             // The popup title comes from the current group's no-select error; a missing link in
             // this chain throws a null pointer.
-            activity.showErrorPopup(((ZMenuGroup) activity.comboItem.getGroups().get(currentIndex)).getComboSelectionDetails().getErrorPopups().getNoSelect()
+            activity.showErrorTooltip(((ZMenuGroup) activity.comboItem.getGroups().get(currentIndex)).getComboSelectionDetails().getErrorPopups().getNoSelect()
                     .getTitle());
         } else {
             activity.scrollToTab(position, false);

@@ -21,7 +21,7 @@ public final class TabItemClickListener implements View.OnClickListener {
         int i = position;
         // The current index is read before scrollToTab changes it, so analytics records the tab
         // being left.
-        AnalyticsTracker.trackTabTap(act.getCurrentTabIndex(), act.getOnwardText2(i), MenuSingleton.INSTANCE.isPickupFlow());
+        AnalyticsTracker.trackComboNavigatorButtonTapped(act.getCurrentTabIndex(), act.getOnwardText2(i), MenuSingleton.INSTANCE.isPickupFlow());
         act.scrollToTab(i, false);
     }
 

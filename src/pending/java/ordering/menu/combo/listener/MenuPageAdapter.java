@@ -318,6 +318,35 @@ public abstract class MenuPageAdapter extends SexyAdapter {
      * this check alone, so a new item type with other data must not be added here, and a new item
      * row type must be added here to receive updates.
      */
+    /**
+     * Whether an item with the given comma separated tag ids passes the menu's veg and egg
+     * filters: with neither on, every item passes; otherwise one of its tag ids must be one of the
+     * menu's item tags, and with the egg filter on (it only counts together with the veg filter)
+     * tag id "24" passes on its own.
+     */
+    public boolean isTagMatched(int[] itemTags, boolean eggFilter, boolean vegFilter, String tagIds) {
+        if (!vegFilter) {
+            eggFilter = false;
+        }
+        if (!vegFilter && !eggFilter) {
+            return true;
+        }
+        if (tagIds == null || itemTags == null) {
+            return false;
+        }
+        for (String tagId : tagIds.split(",")) {
+            if (eggFilter && tagId.trim().equalsIgnoreCase("24")) {
+                return true;
+            }
+            for (int tag : itemTags) {
+                if (tagId.trim().equalsIgnoreCase(String.valueOf(tag))) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     public boolean isMenuItemType(CustomRecyclerViewData data) {
         return data.getType() == 3 || data.getType() == 7 || data.getType() == 14;
     }
@@ -328,7 +357,7 @@ public abstract class MenuPageAdapter extends SexyAdapter {
      * are all updated.
      */
     public void updateMenuItem(ZMenuItem item) {
-        for (CustomRecyclerViewData rvData : list) {
+        for (CustomRecyclerViewData rvData : items) {
             if (isMenuItemType(rvData)) {
                 MenuPageMenuItemRvData menuItemRvData = (MenuPageMenuItemRvData) rvData;
                 ZMenuItem data = menuItemRvData.getData();
@@ -337,7 +366,7 @@ public abstract class MenuPageAdapter extends SexyAdapter {
                     menuItemRvData.setData(item, 0.0);
                     // indexOf scans the list again for each match, giving the first equal entry,
                     // so the cost grows with list size times matches.
-                    notifyItemChanged(list.indexOf(rvData));
+                    notifyItemChanged(items.indexOf(rvData));
                 }
             }
         }
@@ -828,6 +857,29 @@ public abstract class MenuPageAdapter extends SexyAdapter {
 
         public MenuPageListener getListener() {
             return pageAdapter.listener;
+        }
+
+        /**
+         * Keeps the veg filter on the menu and in the preferences the menu reads it from on load,
+         * then asks the page to reload its rows.
+         */
+        @Override
+        public void updateVeg(boolean applied) {
+            MenuSingleton.instance.vegFilterApplied = applied;
+            Prefs.putBoolean2("isVegFilterApplied", applied);
+            if (pageAdapter.listener != null) {
+                pageAdapter.listener.onPageReload();
+            }
+        }
+
+        /** As updateVeg, for the egg filter. */
+        @Override
+        public void updateEgg(boolean applied) {
+            MenuSingleton.instance.eggFilterApplied = applied;
+            Prefs.putBoolean2("isEggFilterApplied", applied);
+            if (pageAdapter.listener != null) {
+                pageAdapter.listener.onPageReload();
+            }
         }
     }
 

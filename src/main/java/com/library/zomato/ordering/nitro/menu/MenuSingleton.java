@@ -2011,4 +2011,23 @@ public class MenuSingleton extends BasePaymentSelection {
 
         void onRefresh();
     }
+
+    /**
+     * The loaded menu's item with the given id, searched menu by menu and category by category;
+     * null when no menu is loaded or no item has that id.
+     */
+    public final ZMenuItem getMenuItemById(String id) {
+        if (this.menuInfo != null && this.menuInfo.getMenus() != null && id != null) {
+            for (ZMenu menu : this.menuInfo.getMenus()) {
+                for (ZMenuCategory category : menu.getCategories()) {
+                    for (ZMenuItem item : category.getItems()) {
+                        if (id.equals(item.getId())) {
+                            return item;
+                        }
+                    }
+                }
+            }
+        }
+        return null;
+    }
 }

@@ -71,10 +71,10 @@ public class ComboCartActivity extends ToolbarActivity {
         }
         // This cast throws ClassCastException if the pending task is some other PriceProvider
         // type.
-        ZMenuItem reviewData = ((ActivityPriceProvider) cart).activity.reviewScreenData;
+        ZMenuItem reviewData = ((ActivityPriceProvider) cart).activity.comboItem;
 
-        menuItems = ((ActivityPriceProvider) cart).activity.cartItems;
-        double addOnMenuItemIdsAlreadyOpted = ((ActivityPriceProvider) cart).activity.bookingData;
+        menuItems = ((ActivityPriceProvider) cart).activity.selectedItems;
+        double addOnMenuItemIdsAlreadyOpted = ((ActivityPriceProvider) cart).activity.discountPercentage;
 
         // Every step below reads combo details from reviewData, so without it the screen closes.
         if (reviewData == null) {
@@ -100,7 +100,7 @@ public class ComboCartActivity extends ToolbarActivity {
         ComboCartItemHandler cartItemHandler = new ComboCartItemHandler(this);
         ReviewScreenDetails reviewScreenDetails = reviewData.getComboDetails().getReviewScreenDetails();
         List<CustomRecyclerViewData> cartItems = new ArrayList<>();
-        // One row per cart item, in cart order. The same bookingData value is passed to every row.
+        // One row per cart item, in cart order. The same discount fraction is passed to every row.
         for (ZMenuItem c : comboItems) {
             ComboCartItemData itemData = new ComboCartItemData();
             itemData.setData(c, addOnMenuItemIdsAlreadyOpted);
@@ -111,8 +111,8 @@ public class ComboCartActivity extends ToolbarActivity {
         cartItems.add(new CustomRecyclerViewData(11));
         cartItems.add(new CombosSavingData(reviewScreenDetails.getSavingsText()));
         cartItems.add(new CustomRecyclerViewData(15));
-        cartItemHandler.setData(cartItems);
-        cartItemHandler.cartItemListener = new ComboCartItemListener(this);
+        cartItemHandler.setItems(cartItems);
+        cartItemHandler.listener = new ComboCartItemListener(this);
         recyclerView.setAdapter(cartItemHandler);
         menuButton.setVisibility(View.VISIBLE);
         // The count is the array length, not a sum of quantities.
@@ -120,7 +120,7 @@ public class ComboCartActivity extends ToolbarActivity {
 
         double itemTotalAmount = 0.0;
 
-        ZMenuItem [] itemsCart = ((ActivityPriceProvider) cart).activity.cartItems;
+        ZMenuItem [] itemsCart = ((ActivityPriceProvider) cart).activity.selectedItems;
         double effectiveTotal = 0;
         // Null entries are skipped and add nothing to the effective total.
         for (ZMenuItem item:itemsCart){
@@ -135,20 +135,20 @@ public class ComboCartActivity extends ToolbarActivity {
         // When the items' effective prices add up to less than the cart total, show both prices
         if(cartTotal > effectiveTotal) {
             itemTotalAmount = effectiveTotal;
-            String price = CurrencyFormatter.formatPrice(((ActivityPriceProvider) cart).activity.detailsSection,
-                    itemTotalAmount, ((ActivityPriceProvider) cart).activity.mapViewData);
-            String oldItemPrice = CurrencyFormatter.formatPrice(((ActivityPriceProvider) cart).activity.detailsSection,
-                    ((ActivityPriceProvider) cart).getTotalPrice(), ((ActivityPriceProvider) cart).activity.mapViewData);
+            String price = CurrencyFormatter.formatPrice(((ActivityPriceProvider) cart).activity.currency,
+                    itemTotalAmount, ((ActivityPriceProvider) cart).activity.isCurrencySuffix);
+            String oldItemPrice = CurrencyFormatter.formatPrice(((ActivityPriceProvider) cart).activity.currency,
+                    ((ActivityPriceProvider) cart).getTotalPrice(), ((ActivityPriceProvider) cart).activity.isCurrencySuffix);
             menuButton.setPrice(price);
             menuButton.setOldItemPrice(oldItemPrice);
-            menuButton.setTax(((ActivityPriceProvider) cart).activity.summarySection);
+            menuButton.setTax(((ActivityPriceProvider) cart).activity.taxString);
         } else {
             // This branch sets no old price.
             itemTotalAmount = ((ActivityPriceProvider) cart).getTotalPrice();
-            String price = CurrencyFormatter.formatPrice(((ActivityPriceProvider) cart).activity.detailsSection,
-                    itemTotalAmount, ((ActivityPriceProvider) cart).activity.mapViewData);
+            String price = CurrencyFormatter.formatPrice(((ActivityPriceProvider) cart).activity.currency,
+                    itemTotalAmount, ((ActivityPriceProvider) cart).activity.isCurrencySuffix);
             menuButton.setPrice(price);
-            menuButton.setTax(((ActivityPriceProvider) cart).activity.summarySection);
+            menuButton.setTax(((ActivityPriceProvider) cart).activity.taxString);
         }
 
         menuButton.setOnClickListener(new ExitComboCartListener(this));

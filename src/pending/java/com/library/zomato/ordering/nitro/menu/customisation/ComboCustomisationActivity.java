@@ -132,10 +132,10 @@ public class ComboCustomisationActivity extends ToolbarActivity implements Combo
             // Another item is already selected in this group; confirm before replacing it
             if (!selectedItems[index].getId().equals(selectedItem.getId())) {
                 ZCustomDialog.Builder builder = new ZCustomDialog.Builder(this);
-                builder.title = getMultiSelectPopup(index).getTitle();
-                builder.positiveButtonText = getMultiSelectPopup(index).getBtnLabel();
-                builder.negativeButtonText = getMultiSelectPopup(index).getCancelBtnLabel();
-                builder.dialogClickListener = new ItemConfirmDialogListener(this, index, selectedItem);
+                builder.titleText = getMultiSelectPopup(index).getTitle();
+                builder.positiveText = getMultiSelectPopup(index).getBtnLabel();
+                builder.negativeText = getMultiSelectPopup(index).getCancelBtnLabel();
+                builder.listener = new ItemConfirmDialogListener(this, index, selectedItem);
                 builder.show();
             } else {
                 showErrorTooltip(
@@ -160,7 +160,7 @@ public class ComboCustomisationActivity extends ToolbarActivity implements Combo
                 selectedItem.setIsSelected(true);
                 updateFragmentItem(selectedItem, index);
 
-                AnalyticsTracker.trackComboItemAdded(resId, comboItem.getId(), selectedItem.getId(), selectedItem.getDishCategoryRank(), getCurrentTabIndex(), MenuSingleton.instance.isPickupFlow());
+                AnalyticsTracker.trackComboDishAdded(resId, comboItem.getId(), selectedItem.getId(), selectedItem.getDishCategoryRank(), getCurrentTabIndex(), MenuSingleton.instance.isPickupFlow());
                 if (!areAllGroupsSelected()) {
                     int unselected = findFirstUnselectedIndex();
                     moveToNextTab(unselected);
@@ -177,7 +177,7 @@ public class ComboCustomisationActivity extends ToolbarActivity implements Combo
                 // The tab title is read from the adapter list at the current pager index, which
                 // assumes tabs and pages share one index.
                 ComboCustomizationTabData tabItem = (ComboCustomizationTabData) (((ComboTabAdapter) tabRecyclerView.getAdapter()).getItems()).get(getCurrentTabIndex());
-                AnalyticsTracker.trackComboItemCustomisationOpened(resId, comboItem.getId(), selectedItem.getId(), selectedItem.getDishCategoryRank(), tabItem.getTitle(), getCurrentTabIndex(), MenuSingleton.instance.isPickupFlow());
+                AnalyticsTracker.trackComboCustomizationLoaded(resId, comboItem.getId(), selectedItem.getId(), selectedItem.getDishCategoryRank(), tabItem.getTitle(), getCurrentTabIndex(), MenuSingleton.instance.isPickupFlow());
             }
         }
     }
@@ -213,7 +213,7 @@ public class ComboCustomisationActivity extends ToolbarActivity implements Combo
 
         refreshTabs();
 
-        AnalyticsTracker.trackComboItemRemoved(resId, comboItem.getId(), item.getId(), item.getDishCategoryRank(), groupIndex, MenuSingleton.instance.isPickupFlow());
+        AnalyticsTracker.trackComboDishRemoved(resId, comboItem.getId(), item.getId(), item.getDishCategoryRank(), groupIndex, MenuSingleton.instance.isPickupFlow());
     }
 
     public void clearSelectionRecursive(ZMenuItem item) {
@@ -267,7 +267,7 @@ public class ComboCustomisationActivity extends ToolbarActivity implements Combo
                             // apply it again.
                             MenuSingleton.instance.customizationData = null;
 
-                            AnalyticsTracker.trackComboItemAdded(resId, comboItem.getId(), selectedItem.getId(), selectedItem.getDishCategoryRank(), getCurrentTabIndex(), MenuSingleton.instance.isPickupFlow());
+                            AnalyticsTracker.trackComboDishAdded(resId, comboItem.getId(), selectedItem.getId(), selectedItem.getDishCategoryRank(), getCurrentTabIndex(), MenuSingleton.instance.isPickupFlow());
                             if (!areAllGroupsSelected()) {
                                 int unselected = findFirstUnselectedIndex();
                                 moveToNextTab(unselected);
@@ -360,10 +360,10 @@ public class ComboCustomisationActivity extends ToolbarActivity implements Combo
 
         if (showDialog) {
             ZCustomDialog.Builder builder = new ZCustomDialog.Builder(this);
-            builder.title = getMultiSelectPopup(getCurrentTabIndex()).getTitle();
-            builder.positiveButtonText = getMultiSelectPopup(getCurrentTabIndex()).getBtnLabel();
-            builder.negativeButtonText = getMultiSelectPopup(getCurrentTabIndex()).getCancelBtnLabel();
-            builder.dialogClickListener = new CancelDialogListener(this);
+            builder.titleText = getMultiSelectPopup(getCurrentTabIndex()).getTitle();
+            builder.positiveText = getMultiSelectPopup(getCurrentTabIndex()).getBtnLabel();
+            builder.negativeText = getMultiSelectPopup(getCurrentTabIndex()).getCancelBtnLabel();
+            builder.listener = new CancelDialogListener(this);
             builder.show();
         } else {
             finish();
@@ -429,7 +429,7 @@ public class ComboCustomisationActivity extends ToolbarActivity implements Combo
         tabRecyclerView.addItemDecoration(new SpacingItemDecoration(ResourceHelper.getDimensionPixelSize(R.dimen.nitro_padding_8), ResourceHelper.getDimensionPixelSize(R.dimen.nitro_side_padding)));
         appBarLayout.addOnOffsetChangedListener(new CustomisationAppBarListener(this));
 
-        AnalyticsTracker.trackComboCustomisationViewed(resId, menuItem.getId(), comboItem.getMenuName(), comboItem.getDishCategoryRank(), "", MenuSingleton.instance.isPickupFlow());
+        AnalyticsTracker.trackComboPageLoaded(resId, menuItem.getId(), comboItem.getMenuName(), comboItem.getDishCategoryRank(), "", MenuSingleton.instance.isPickupFlow());
     }
 
     @Override
@@ -596,7 +596,7 @@ public class ComboCustomisationActivity extends ToolbarActivity implements Combo
         pagerAdapter = (ComboPagerAdapter) viewPager.getAdapter();
         // This throws if the page for this index has not been created yet in the adapter's
         // fragment map.
-        ComboCustomisationFragment fragment = Objects.requireNonNull(pagerAdapter.fragmentMap.get(String.valueOf(index)));
+        ComboCustomisationFragment fragment = Objects.requireNonNull(pagerAdapter.fragmentsByIndex.get(String.valueOf(index)));
         // Quantity 0 means the item was removed, so every item's stepper is enabled again.
         // Otherwise every other item in the group is disabled, leaving the picked one as the only
         // active stepper.

@@ -59,14 +59,14 @@ public class ComboCustomisationFragment extends Fragment {
 
                 // Only rows whose item id matches are rebound and redrawn. Discount 0 is passed on
                 // rebinding, unlike the initial bind.
-                for (CustomRecyclerViewData data : adapter) {
+                for (CustomRecyclerViewData data : adapter.getItems()) {
                     if (isMenuItemType(data)) {
                         MenuPageMenuItemRvData menuItemData = ((MenuPageMenuItemRvData) data);
                         ZMenuItem zMenuItem = menuItemData.getData();
                         if (zMenuItem == null) continue;
                         if (item.getId().equals(zMenuItem.getId())) {
                             menuItemData.setData(item, 0);
-                            notifyItemChanged(adapter.indexOf(data));
+                            notifyItemChanged(adapter.getItems().indexOf(data));
                         }
                     }
                 }
