@@ -269,4 +269,12 @@ public class ToolbarActivity extends BaseActivity {
     public void setToolbarTitle(String title) {
         setToolbarTitle2(title);
     }
+
+    /**
+     * The id of the screen's own toolbar view, for screens that name one; 0 when the screen uses
+     * the action bar its theme gives.
+     */
+    public int getToolbarId() {
+        return 0;
+    }
 }

@@ -111,8 +111,8 @@ public class MenuHeaderViewHolder extends RecyclerView.ViewHolder{
         
         int color = ResourceHelper.getColor(R.color.sushi_color_bg_grey_2);
         float radius = ResourceHelper.getDimension(R.dimen.nitro_between_padding);
-        // The same radius on all four corners, given as x and y pairs.
-        ViewUtils.setRoundedBackground(activeOfferContainer, color, new float[] { radius, radius, radius, radius, radius, radius, radius, radius });
+        // The same radius on all four corners.
+        ViewUtils.setRoundedBackground(activeOfferContainer, color, radius);
 
         tamperProofImage = view.findViewById(R.id.tamper_proof);
     }

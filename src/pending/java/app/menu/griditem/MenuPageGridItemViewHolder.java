@@ -117,7 +117,7 @@ public class MenuPageGridItemViewHolder extends MenuItemViewHolder {
                     ZImageLoader.loadUrlSized(itemImage.getContext(), resizedImageUrl, availableWidth, expandedImageSize, new ImageLoadCallback2(this, resizedImageUrl));
                 }
                 else{
-                    ZImageLoader.loadUrlWithType(itemImage.getContext(), resizedImageUrl, 7, Integer.MIN_VALUE, Integer.MIN_VALUE, new ImageLoadCallback2(this, resizedImageUrl));
+                    ZImageLoader.loadWithOptions(itemImage.getContext(), resizedImageUrl, 7, Integer.MIN_VALUE, Integer.MIN_VALUE, new ImageLoadCallback2(this, resizedImageUrl));
                 }
 
                 ZImageLoader.loadWithScaleType(smallImageURl,smallImageURl.equals(data.getItemImageUrl()) ? 0 : 7, itemImage.getScaleType(), null);
@@ -175,8 +175,8 @@ public class MenuPageGridItemViewHolder extends MenuItemViewHolder {
             expandedConstraints.setVisibility(R.id.veg_non_veg_icon, vegNonVegIcon.getVisibility());
 
             // Customizations text
-            collapsedConstraints.setVisibility(R.id.customizations_available_text, customizationText.getVisibility());
-            expandedConstraints.setVisibility(R.id.customizations_available_text, customizationText.getVisibility());
+            collapsedConstraints.setVisibility(R.id.customizations_available_text, customizationsText.getVisibility());
+            expandedConstraints.setVisibility(R.id.customizations_available_text, customizationsText.getVisibility());
 
             // Sub text view
             collapsedConstraints.setVisibility(R.id.tv_menu_item_sub_text, subTextView.getVisibility());

@@ -61,7 +61,7 @@ public class AboutUsActivity extends TrackedActivity implements View.OnClickList
         super.onCreate(savedInstanceState);
         // The binding must exist before any of the steps below, since each one reads views or
         // models from it.
-        binding = (AboutUsBinding) DataBindingUtil.setContentView(this, R.layout.about_us_layout);
+        binding = (AboutUsBinding) DataBindingUtil.setContentView(this, R.layout.activity_about_us);
 
         PageHeaderViewModel pageHeaderViewModel2 = new PageHeaderViewModel(ResourceHelper.getString2(R.string.about_us), null, null);
         binding.setPageModel(pageHeaderViewModel2);

@@ -1,0 +1,30 @@
+package app.menu.griditem;
+
+import android.view.View;
+
+import ordering.menu.combo.listener.MenuPageAdapter.MenuItemListenerHolder;
+import ordering.menu.combo.listener.MenuPageAdapter.MenuPageListener;
+
+/**
+ * A click on the delivery address row: asks the page listener to show its address sheet.
+ */
+public final class ItemBClickListener implements View.OnClickListener {
+
+  public final MenuHeaderViewHolder holder;
+
+  public ItemBClickListener(MenuHeaderViewHolder holder) {
+    this.holder = holder;
+  }
+
+  @Override
+  public void onClick(View v) {
+    // Either the holder's listener or its inner page listener may be null; the click then does
+    // nothing.
+    if (holder.listener != null) {
+      MenuPageListener listener = ((MenuItemListenerHolder) holder.listener).getListener();
+      if (listener != null) {
+        listener.onShowSheet();
+      }
+    }
+  }
+}
