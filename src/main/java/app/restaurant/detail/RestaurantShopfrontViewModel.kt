@@ -57,7 +57,8 @@ class RestaurantShopfrontViewModel(
     var uploadObject: UploadObject? = null
     var uploadObjectWrapper: UploadObjectWrapper? = null
     var flowOrp = false
-    private var updating = false
+    @JvmField
+    var updating = false
     val renderList = ArrayList<UniversalRvData>()
     val removeItemLiveData = t<ConsumableEvent<RemoveItemFromAdapterData>>()
     var sectionTypes = ArrayList<String>()

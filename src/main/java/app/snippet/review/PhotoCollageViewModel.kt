@@ -7,9 +7,11 @@ import com.zomato.ui.android.snippets.ImageCollageView
 import com.zomato.ui.lib.utils.rv.ViewModel
 import com.zomato.zdatakit.restaurantModals.ZPhotoDetails
 
-class PhotoCollageViewModel(private val listener: ImageCollageView.Listener) : ViewModel() {
+class PhotoCollageViewModel(@JvmField val listener: ImageCollageView.Listener) : ViewModel() {
     var photos: List<ZPhotoDetails?>? = null
+    @JvmField
     var spacingMacro: Int = ResourceHelper.getDimensionPixelOffset2(R.dimen.sushi_spacing_macro)
+    @JvmField
     var spacingMicro: Int = ResourceHelper.getDimensionPixelOffset2(R.dimen.sushi_spacing_micro)
 
     fun getPhotoUrl(i: Int): String? {

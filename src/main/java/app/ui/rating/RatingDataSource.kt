@@ -13,4 +13,7 @@ interface RatingDataSource : i {
     fun getReviewText(): CharSequence?
 
     fun getSubtitle(): CharSequence?
+
+    /** The rated view's visibility: shown only once there is a rating. */
+    fun getRatingVisibility(): Int = if (getRating() > 0f) android.view.View.VISIBLE else android.view.View.GONE
 }

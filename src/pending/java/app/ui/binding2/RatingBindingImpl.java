@@ -163,7 +163,7 @@ public class RatingBindingImpl extends RatingBinding  {
             if ((dirtyFlags & 0x29L) != 0) {
 
                 if (rating != null) {
-                    ratingText = rating.getRatingText();
+                    ratingText = rating.getReviewText();
                 }
             }
             if ((dirtyFlags & 0x25L) != 0) {
@@ -175,7 +175,7 @@ public class RatingBindingImpl extends RatingBinding  {
             if ((dirtyFlags & 0x31L) != 0) {
 
                 if (rating != null) {
-                    ratingSecondaryText = rating.getSecondaryText();
+                    ratingSecondaryText = rating.getSubtitle();
                 }
             }
         }

@@ -397,7 +397,7 @@ public class ReviewRatingBinding extends ReviewItemBinding implements BindingCli
 
 
           // Assumes listener is set whenever the model is; a null listener would throw here.
-          viewModel.listener.onMorePhotosClicked();
+          viewModel.listener.onCollageClick();
         }
         break;
       }

@@ -13,7 +13,7 @@ import app.peek.PeekBottomSheetLayout;
 import app.red.unlock.RedUnlockViewModel;
 import app.gold.unlock.UnlockPresenter;
 import app.ui.image.ImageBindings;
-import app.ui.kit.utils.CornerRadiusUtils;
+import uikit.core.view.binding.adapters.layout.CornerRadiusUtils;
 import com.application.zomato.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;

@@ -151,13 +151,13 @@ public class DualButtonBinding2 extends ButtonPairBinding implements PositionCli
             ZButton primaryButton3 = this.primaryButton;
             // With null data the button keeps whatever was last bound; it is not cleared.
             if (leftButtonData != null) {
-                ZButton.setDataWithDefaults(primaryButton3, leftButtonData, 0, false, 6);
+                primaryButton3.setDataWithDefaults(leftButtonData);
             }
         }
         if ((dirtyFlags2 & 22) != 0) {
             ZButton secondaryButton3 = this.secondaryButton;
             if (rightButtonData != null) {
-                ZButton.setDataWithDefaults(secondaryButton3, rightButtonData, 0, false, 6);
+                secondaryButton3.setDataWithDefaults(rightButtonData);
             }
         }
         if ((dirtyFlags2 & 28) != 0) {

@@ -11,7 +11,7 @@ import app.ui.image.ImageBindings;
 import app.restaurant.detail.SectionHeaderViewModel;
 import app.utils.ResourceHelper;
 import app.widget.PositionClickListener;
-import app.ui2.view.binding.layout.adapters.CornerRadiusUtils;
+import uikit.core.view.binding.adapters.layout.CornerRadiusUtils;
 
 import com.application.zomato.newRestaurant.models.models_v14.rendererdata.RestaurantSectionHeaderRendererData;
 import com.library.zomato.ordering.restaurant.data.RestaurantSectionHeader;

@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.restaurant.detail.IconLabelViewModel;
 import app.restaurant.detail.IconLabelViewModel2;
-import app.ui.layout.CornerRadiusUtils;
+import uikit.core.view.binding.adapters.layout.CornerRadiusUtils;
 import app.utils.ResourceHelper;
 import com.application.zomato.R;
 import com.application.zomato.newRestaurant.viewrenderers.IconLabelData;

@@ -18,7 +18,7 @@ import com.zomato.ui.lib.atom.ZTextView;
 import app.R;
 import app.home.card.HomeSmallCardViewModel;
 import app.ui.image.ImageBindings;
-import app.ui2.lib.utils.view.binding.CornerRadiusUtils;
+import uikit.core.view.binding.adapters.layout.CornerRadiusUtils;
 
 /**
  * Data-binding class for the small home image card; it tracks which model properties changed as
@@ -231,7 +231,7 @@ public class ImageCardBinding extends FrameIconBinding {
         // in the else branch.
         if ((2047 & dirtyFlags) != 0) {
             if ((1027 & dirtyFlags) != 0 && model != null) {
-                cardEnabled = model.getCardEnabled();
+                cardEnabled = model.isCardEnabled();
                 clickListener = model.getClickListener();
             } else {
                 clickListener = null;

@@ -155,7 +155,7 @@ public class RecyclerNoContentBinding extends RecyclerListBinding {
         if ((dirtyFlags & 0x5L) != 0) {
 
             if (viewModel != null) {
-                viewModel.bindRecyclerView(this.recyclerView);
+                viewModel.attachTo(this.recyclerView);
             }
         }
     }

@@ -17,7 +17,7 @@ import com.zomato.ui.lib.organisms.snippets.video.toro.widget.Container;
 
 import app.restaurant.detail.RestaurantShopfrontViewModel;
 import app.ui.binding2.ImageCarouselView;
-import lib.ui.utils.CornerRadiusUtils;
+import uikit.core.view.binding.adapters.layout.CornerRadiusUtils;
 
 /**
  * Concrete collapsing header binding; slot 7 is the included photos layout, bound to a
@@ -249,7 +249,7 @@ public class RestaurantHeaderBinding extends CollapsingHeaderBinding {
 		}
 		if (((dirtyFlags & 38L) != 0)) {
 			// A null item passes height 0 here.
-			CornerRadiusUtils.setBackgroundSizeF(this.overlayView,
+			CornerRadiusUtils.setHeight(this.overlayView,
 					ItemCarouselHeightInt);
 		}
 		// setAlpha requires API level 11, so older builds skip it.

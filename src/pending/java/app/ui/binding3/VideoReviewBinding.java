@@ -16,7 +16,7 @@ import app.restaurant.detail.VideoViewModel;
 import app.ui.binding.VideoControlsLayoutBinding;
 import app.utils.ResourceHelper;
 import app.video.controls.VideoControlsViewModel;
-import sushi.ui.android.kit.bindings.adapters.CornerRadiusUtils;
+import uikit.core.view.binding.adapters.layout.CornerRadiusUtils;
 import sushi.ui.android.kit.layout.LayoutBindings;
 
 /**

@@ -70,6 +70,7 @@ class CollectionPresenter(private val navigator: EventsNavigator?, val collectio
             }
         }
     }
+    @JvmField
     val headerItem = DatePickerItemViewModel(this)
 
 

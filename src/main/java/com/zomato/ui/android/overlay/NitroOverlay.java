@@ -460,4 +460,8 @@ public class NitroOverlay<T extends NitroOverlayData> extends
     public interface OverlayClickInterface<P extends NitroOverlayData> {
         void onOverlayClick(P data);
     }
+
+    /** The overlay type and state a binding starts from: unset, as in a new NitroOverlayData. */
+    public static final int DEFAULT_TYPE = NitroOverlayData.UNSET_VALUE;
+    public static final int DEFAULT_STATE = NitroOverlayData.UNSET_VALUE;
 }

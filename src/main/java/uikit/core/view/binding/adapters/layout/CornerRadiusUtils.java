@@ -107,4 +107,14 @@ public final class CornerRadiusUtils {
         }
         return params;
     }
+
+    /** The view's elevation, in pixels. */
+    public static void setElevation(View view, float elevation) {
+        view.setElevation(elevation);
+    }
+
+    /** Paints the toolbar's background in the given colour. */
+    public static void applyToolbarColor(View toolbar, int color) {
+        toolbar.setBackgroundColor(color);
+    }
 }
