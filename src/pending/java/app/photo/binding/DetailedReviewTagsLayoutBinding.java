@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.review.display.content.viewmodel.ReviewTagViewModel;
+import review.tag.viewmodel.ReviewTagViewModel;
 import app.ui.view2.ViewBindings;
 import app.utils.ResourceHelper;
 
@@ -124,7 +124,7 @@ public class DetailedReviewTagsLayoutBinding extends FlowTagsBinding {
             if (((dirtyFlags & 0x29L) != 0) && viewModel != null) {
 
                 // read viewModel.data.type
-                DetailedReviewTagLayoutData viewModelData = viewModel.data;
+                DetailedReviewTagLayoutData viewModelData = viewModel.getItem();
                 String viewModelDataType = viewModelData != null ? viewModelData.getType() : null;
                 // A switch on a null String throws NullPointerException, so null becomes "". A
                 // missing type therefore falls to the same default as any unknown one.
@@ -146,7 +146,7 @@ public class DetailedReviewTagsLayoutBinding extends FlowTagsBinding {
             if (((dirtyFlags & 0x25L) != 0) && viewModel != null) {
 
                 // read viewModel.data.type
-                DetailedReviewTagLayoutData viewModelData = viewModel.data;
+                DetailedReviewTagLayoutData viewModelData = viewModel.getItem();
                 String viewModelDataType = viewModelData != null ? viewModelData.getType() : null;
                 if (viewModelDataType == null) {
                     viewModelDataType = "";
@@ -167,9 +167,9 @@ public class DetailedReviewTagsLayoutBinding extends FlowTagsBinding {
 
                 // wrap every tag of viewModel.data into a pill item
                 tagsFlowLayoutViewModelTagItemsTagPillLayout = new ArrayList<>();
-                DetailedReviewTagLayoutData viewModelData = viewModel.data;
+                DetailedReviewTagLayoutData viewModelData = viewModel.getItem();
                 if (viewModelData != null) {
-                    ArrayList<ReviewTag> viewModelDataTags = viewModelData.getTags();
+                    ArrayList<? extends ReviewTag> viewModelDataTags = viewModelData.getTags();
                     if (viewModelDataTags != null) {
                         for (ReviewTag reviewTag : viewModelDataTags) {
                             // Only the text, tag id and post key are copied into the TagPill.
@@ -177,7 +177,7 @@ public class DetailedReviewTagsLayoutBinding extends FlowTagsBinding {
                             tagPill.setText(reviewTag.getText());
                             tagPill.setTagId(reviewTag.getTagId());
                             tagPill.setPostKey(reviewTag.getPostKey());
-                            tagsFlowLayoutViewModelTagItemsTagPillLayout.add(new TagPillViewModel(tagPill, viewModel.interactionListener));
+                            tagsFlowLayoutViewModelTagItemsTagPillLayout.add(new TagPillViewModel(tagPill, viewModel.getInteraction()));
                         }
                     }
                 }
@@ -185,7 +185,7 @@ public class DetailedReviewTagsLayoutBinding extends FlowTagsBinding {
             if (((dirtyFlags & 0x23L) != 0) && viewModel != null) {
 
                 // read viewModel.data.type
-                DetailedReviewTagLayoutData viewModelData = viewModel.data;
+                DetailedReviewTagLayoutData viewModelData = viewModel.getItem();
                 String viewModelDataType = viewModelData != null ? viewModelData.getType() : null;
                 if (viewModelDataType == null) {
                     viewModelDataType = "";

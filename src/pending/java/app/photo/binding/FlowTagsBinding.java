@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zomato.ui.lib.molecules.FlowLayout;
 
-import app.review.display.content.viewmodel.ReviewTagViewModel;
+import review.tag.viewmodel.ReviewTagViewModel;
 
 /**
  * Base for bindings that show their tags in tagsFlowLayout. The flowContainer argument is accepted

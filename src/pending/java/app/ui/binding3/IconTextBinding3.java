@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.red.unlock.RedUnlockData;
+import app.red.unlock.GoldDisclaimerViewModel;
 import com.zomato.ui.android.iconFonts.IconFont;
 import com.zomato.ui.android.nitro.textViewNew.NitroTextView;
 
@@ -14,7 +14,7 @@ import com.zomato.ui.android.nitro.textViewNew.NitroTextView;
 public abstract class IconTextBinding3 extends ViewDataBinding {
     public static final int DEFAULT_ID;
     public final IconFont iconView;
-    public RedUnlockData item;
+    public GoldDisclaimerViewModel item;
     public final NitroTextView textView;
 
     static {
@@ -27,5 +27,5 @@ public abstract class IconTextBinding3 extends ViewDataBinding {
         this.textView = nitroTextView;
     }
 
-    public abstract void setItem(RedUnlockData redUnlockData);
+    public abstract void setItem(GoldDisclaimerViewModel viewModel);
 }

@@ -13,11 +13,11 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.zomato.ui.android.iconFonts.IconFont;
 import com.zomato.ui.android.nitro.textViewNew.NitroTextView;
 
-import app.red.unlock.availabilityResultZero;
+import app.red.unlock.GoldDisclaimerViewModel;
 import app.alvotia.items.IconTitleItem;
 
 /**
- * Bindings for [availabilityResultZero]
+ * Bindings for [GoldDisclaimerViewModel]
  */
 public class IconTextBinding4 extends IconTextBinding3 {
 
@@ -50,7 +50,7 @@ public class IconTextBinding4 extends IconTextBinding3 {
     }
 
     @Override
-    public void setItem(@Nullable availabilityResultZero item) {
+    public void setItem(@Nullable GoldDisclaimerViewModel item) {
         updateRegistration(0, item);
         this.item = item;
         synchronized(this) {
@@ -117,7 +117,7 @@ public class IconTextBinding4 extends IconTextBinding3 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        availabilityResultZero item = this.item;
+        GoldDisclaimerViewModel item = this.item;
         String icon;
         int titleColor;
         String subtitle;
@@ -131,7 +131,7 @@ public class IconTextBinding4 extends IconTextBinding3 {
             // Each mask combines the item bit, the full-invalidate bit and one property bit. For
             // example 0x83 is 0x1, 0x2 and 0x80 for the icon.
             if ((dirtyFlags & 0x83L) != 0L && item != null) {
-                IconTitleItem iconData = item.data;
+                IconTitleItem iconData = item.getData();
                 if (iconData != null) {
                     icon = iconData.getIcon();
                     if (icon == null) {
@@ -146,13 +146,13 @@ public class IconTextBinding4 extends IconTextBinding3 {
                 icon = null;
             }
             IconTitleItem titleColorData;
-            if ((dirtyFlags & 0x91L) != 0L && item != null && (titleColorData = item.data) != null) {
-                titleColor = titleColorData.titleColor;
+            if ((dirtyFlags & 0x91L) != 0L && item != null && (titleColorData = item.getData()) != null) {
+                titleColor = titleColorData.getCount();
             } else {
                 titleColor = 0;
             }
             if ((dirtyFlags & 0xa1L) != 0L && item != null) {
-                IconTitleItem subtitleData = item.data;
+                IconTitleItem subtitleData = item.getData();
                 if (subtitleData != null) {
                     subtitle = subtitleData.getSubtitle();
                     if (subtitle == null) {
@@ -165,13 +165,13 @@ public class IconTextBinding4 extends IconTextBinding3 {
                 subtitle = null;
             }
             IconTitleItem iconColorData;
-            if ((dirtyFlags & 0x85L) != 0L && item != null && (iconColorData = item.data) != null) {
-                iconColor = iconColorData.iconColor;
+            if ((dirtyFlags & 0x85L) != 0L && item != null && (iconColorData = item.getData()) != null) {
+                iconColor = iconColorData.getIconSize();
             } else {
                 iconColor = 0;
             }
             if ((dirtyFlags & 0x89L) != 0L && item != null) {
-                IconTitleItem titleData = item.data;
+                IconTitleItem titleData = item.getData();
                 if (titleData != null) {
                     title = titleData.getTitle();
                     if (title == null) {
@@ -184,9 +184,9 @@ public class IconTextBinding4 extends IconTextBinding3 {
                 title = null;
             }
             if ((dirtyFlags & 0x81L) != 0L && item != null) {
-                IconTitleItem visibilityData = item.data;
+                IconTitleItem visibilityData = item.getData();
                 // the subtitle is hidden when it has no text
-                if (TextUtils.isEmpty(visibilityData != null ? visibilityData.subtitle : null)) {
+                if (TextUtils.isEmpty(visibilityData != null ? visibilityData.getSubtitle() : null)) {
                     // 8 is GONE and 0 is VISIBLE. A null item leaves the subtitle visible.
                     subtitleVisibility = 8;
                 } else {
@@ -196,8 +196,8 @@ public class IconTextBinding4 extends IconTextBinding3 {
                 subtitleVisibility = 0;
             }
             if ((dirtyFlags & 0xc1L) != 0L && item != null) {
-                IconTitleItem subtitleColorData = item.data;
-                subtitleColor = subtitleColorData != null ? subtitleColorData.subtitleColor : 0;
+                IconTitleItem subtitleColorData = item.getData();
+                subtitleColor = subtitleColorData != null ? subtitleColorData.getFlags() : 0;
             } else {
                 subtitleColor = 0;
             }
@@ -257,7 +257,7 @@ public class IconTextBinding4 extends IconTextBinding3 {
         if (localFieldId != 0) {
             return false;
         }
-        availabilityResultZero changedItem = (availabilityResultZero) object;
+        GoldDisclaimerViewModel changedItem = (GoldDisclaimerViewModel) object;
         return onChangeItemData(fieldId);
     }
 
@@ -265,7 +265,7 @@ public class IconTextBinding4 extends IconTextBinding3 {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet;
         if (822 == variableId) {
-            setItem((availabilityResultZero) variable);
+            setItem((GoldDisclaimerViewModel) variable);
             variableSet = true;
         } else {
             variableSet = false;
