@@ -5,4 +5,4 @@ import app.ui.imagelist.TitleImageItem
 /**
  * categoryId is what album clicks are matched against.
  */
-class PhotoAlbumRowData(var categoryId: String?, title: String?, var photoCountText: String?, imageUrl: String?, type: Int) : TitleImageItem(title, imageUrl, type)
+class PhotoAlbumRowData(var categoryId: String?, title: String?, @JvmField var photoCountText: String?, imageUrl: String?, type: Int) : TitleImageItem(title, imageUrl, type)

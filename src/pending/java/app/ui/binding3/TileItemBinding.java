@@ -168,7 +168,7 @@ public class TileItemBinding extends ItemBinding2 {
         if ((dirtyFlags & 0x25L) != 0) {
             ZListItem listItem = this.listItem;
             listItem.itemData.setDescriptionText(locationItemLocationGetDisplaySubtitle);
-            listItem.refreshView();
+            listItem.refreshBinding();
         }
         if ((dirtyFlags & 0x29L) != 0) {
             com.zomato.ui.android.nitro.tablecell.ZListItem.setItemTitleText(this.listItem, titleText);
