@@ -23,4 +23,10 @@ public class TextActionViewModel extends ViewModel {
     public final int visibilityFor(String text) {
         return TextUtils.isEmpty(text) ? View.GONE : View.VISIBLE;
     }
+
+    /** The longer text under the title and subtitle. */
+    public String description;
+
+    /** Whether the action button takes taps; its visibility follows actionText alone. */
+    public boolean buttonEnabled = true;
 }

@@ -546,7 +546,7 @@ public class ContentBindingImpl extends BaseContentBinding {
             this.imageView.setVisibility(imageVisibility);
         }
         if ((dirtyFlags & 0x200060L) != 0x0L) {
-            ImageBindings.loadImage(this.imageView, null, true);
+            ImageBindings.loadImageAndToggleVisibility(this.imageView, null, true);
         }
         if ((dirtyFlags & 0x200420L) != 0x0L) {
             this.qaBinaryBinding.getRoot().setVisibility(qaBinaryVisibility);
@@ -564,7 +564,7 @@ public class ContentBindingImpl extends BaseContentBinding {
             this.responseBinding.getRoot().setVisibility(responseVisibility);
         }
         if ((dirtyFlags & 0x200028L) != 0x0L) {
-            this.responseBinding.setViewModel(responseModel);
+            this.responseBinding.setItem(responseModel);
         }
         if ((dirtyFlags & 0x200120L) != 0x0L) {
             this.button.setOnClickListener(primaryClickListener);

@@ -76,7 +76,7 @@ public class DetailPageBinding extends SecondaryContentBinding {
         super(bindingComponent, root, 6, (PageHeaderLayoutBinding) bindings[7], (NoContentView) bindings[5], (ZProgressView) bindings[6]);
         // The header binding is only assigned in the superclass, so it is registered as contained
         // here so it rebinds and receives the lifecycle owner along with this one.
-        setContainedBinding(headerBinding);
+        setContainedBinding(headerLayout);
         this.headerFrame = (FrameLayout) bindings[0];
         this.headerFrame.setTag(null);
         this.imageView = (ZImageView) bindings[1];
@@ -109,7 +109,7 @@ public class DetailPageBinding extends SecondaryContentBinding {
         synchronized(this) {
                 mDirtyFlags = 0x20000L;
         }
-        headerBinding.invalidateAll();
+        headerLayout.invalidateAll();
         qaBinaryBinding.invalidateAll();
         reasonBinding.invalidateAll();
         confirmationBinding.invalidateAll();
@@ -126,7 +126,7 @@ public class DetailPageBinding extends SecondaryContentBinding {
                 return true;
             }
         }
-        if (headerBinding.hasPendingBindings()) {
+        if (headerLayout.hasPendingBindings()) {
             return true;
         }
         if (qaBinaryBinding.hasPendingBindings()) {
@@ -164,7 +164,7 @@ public class DetailPageBinding extends SecondaryContentBinding {
     @Override
     public void setViewModel(SeatedFlowViewModel ViewModel) {
         updateRegistration(5, ViewModel);
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -174,7 +174,7 @@ public class DetailPageBinding extends SecondaryContentBinding {
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        headerBinding.setLifecycleOwner(lifecycleOwner);
+        headerLayout.setLifecycleOwner(lifecycleOwner);
         qaBinaryBinding.setLifecycleOwner(lifecycleOwner);
         reasonBinding.setLifecycleOwner(lifecycleOwner);
         confirmationBinding.setLifecycleOwner(lifecycleOwner);
@@ -368,7 +368,7 @@ public class DetailPageBinding extends SecondaryContentBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SeatedFlowViewModel viewModel = this.viewModel;
+        SeatedFlowViewModel viewModel = this.mViewModel;
         View.OnClickListener viewModelViewDetailsListener = null;
         int viewModelQaVisibility = 0;
         int viewModelReasonVisibility = 0;
@@ -463,7 +463,7 @@ public class DetailPageBinding extends SecondaryContentBinding {
 
                 if (viewModel != null) {
                     // read viewModel.reason
-                    viewModelReason = viewModel.reason;
+                    viewModelReason = viewModel.reasonPopup;
                 }
                 updateRegistration(1, viewModelReason);
             }
@@ -551,7 +551,7 @@ public class DetailPageBinding extends SecondaryContentBinding {
         }
         if ((dirtyFlags & 0x20030L) != 0) {
 
-            this.headerBinding.setHeader(viewModelHeader);
+            this.headerLayout.setHeader(viewModelHeader);
         }
         if ((dirtyFlags & 0x20020L) != 0) {
 
@@ -560,7 +560,7 @@ public class DetailPageBinding extends SecondaryContentBinding {
         // The image source is always null here; bits 0x40 (id 789) and 0x20 trigger this reset.
         if ((dirtyFlags & 0x20060L) != 0) {
 
-            ImageBindings.setImage(this.imageView, null, true);
+            ImageBindings.loadImageAndToggleVisibility(this.imageView, null, true);
         }
         if ((dirtyFlags & 0x20220L) != 0) {
 
@@ -576,7 +576,7 @@ public class DetailPageBinding extends SecondaryContentBinding {
         }
         if ((dirtyFlags & 0x20022L) != 0) {
 
-            this.reasonBinding.setViewModel(viewModelReason);
+            this.reasonBinding.setItem(viewModelReason);
         }
         if ((dirtyFlags & 0x20820L) != 0) {
 
@@ -584,7 +584,7 @@ public class DetailPageBinding extends SecondaryContentBinding {
         }
         if ((dirtyFlags & 0x20021L) != 0) {
 
-            this.confirmationBinding.setViewModel(viewModelFooterItem);
+            this.confirmationBinding.setItemData(viewModelFooterItem);
         }
         if ((dirtyFlags & 0x200a0L) != 0) {
 
@@ -617,7 +617,7 @@ public class DetailPageBinding extends SecondaryContentBinding {
         }
 
         // Included bindings are executed last so they pick up the values just handed to them.
-        executeBindingsOn(headerBinding);
+        executeBindingsOn(headerLayout);
         executeBindingsOn(qaBinaryBinding);
         executeBindingsOn(reasonBinding);
         executeBindingsOn(confirmationBinding);

@@ -177,9 +177,9 @@ public class ButtonTextBinding
             // text field alone changes.
             if ((dirtyFlags & 0x101L) != 0L && viewModel != null)
             {
-                descriptionVisibility = viewModel.getVisibility(viewModel.description);
-                titleVisibility = viewModel.getVisibility(viewModel.title);
-                subtitleVisibility = viewModel.getVisibility(viewModel.subtitle);
+                descriptionVisibility = viewModel.visibilityFor(viewModel.description);
+                titleVisibility = viewModel.visibilityFor(viewModel.title);
+                subtitleVisibility = viewModel.visibilityFor(viewModel.subtitle);
             }
             else
             {
@@ -192,14 +192,14 @@ public class ButtonTextBinding
             description = (dirtyFlags & 0x109L) != 0L && viewModel != null ? viewModel.description : null;
             if ((dirtyFlags & 0x181L) != 0L && viewModel != null)
             {
-                buttonText = viewModel.buttonText;
+                buttonText = viewModel.actionText;
             }
             else
             {
                 buttonText = null;
             }
             // Button visibility follows buttonText, not buttonEnabled.
-            buttonVisibility = (dirtyFlags & 0x111L) != 0L && viewModel != null ? viewModel.getVisibility(viewModel.buttonText) : 0;
+            buttonVisibility = (dirtyFlags & 0x111L) != 0L && viewModel != null ? viewModel.visibilityFor(viewModel.actionText) : 0;
             if ((dirtyFlags & 0x141L) != 0L && viewModel != null)
             {
                 buttonEnabled = viewModel.buttonEnabled;

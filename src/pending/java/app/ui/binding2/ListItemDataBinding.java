@@ -34,8 +34,8 @@ public class ListItemDataBinding extends ListItemBindingBase {
         // mapBindings.
         super(bindingComponent, viewArr[0], 1, (NitroTextView) mapBindings[4], (ImageView) mapBindings[2], (NitroTextView) mapBindings[3]);
         this.mDirtyFlags = -1;
-        this.addBookingResult.setTag(null);
-        this.imageView.setTag(null);
+        this.descriptionView.setTag(null);
+        this.iconView.setTag(null);
         RelativeLayout relativeLayout = (RelativeLayout) mapBindings[0];
         this.container = relativeLayout;
         relativeLayout.setTag(null);
@@ -45,7 +45,7 @@ public class ListItemDataBinding extends ListItemBindingBase {
         NitroZSeparator nitroZSeparator2 = (NitroZSeparator) mapBindings[5];
         this.bottomSeparator = nitroZSeparator2;
         nitroZSeparator2.setTag(null);
-        this.titleText.setTag(null);
+        this.titleView.setTag(null);
         setRootTag(viewArr);
         invalidateAll();
     }
@@ -139,15 +139,15 @@ public class ListItemDataBinding extends ListItemBindingBase {
             titleCenterHorizontal = false;
         }
         if ((dirtyFlags & 3L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addBookingResult, description);
-            this.addBookingResult.setTextColor(descriptionColor);
-            this.addBookingResult.setVisibility(descriptionVisibility);
-            ImageBindings.loadImageAndToggleVisibility(this.imageView, imageUrl, true);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionView, description);
+            this.descriptionView.setTextColor(descriptionColor);
+            this.descriptionView.setVisibility(descriptionVisibility);
+            ImageBindings.loadImageAndToggleVisibility(this.iconView, imageUrl, true);
             this.topSeparator.setVisibility(topSeparatorVisibility);
             this.bottomSeparator.setVisibility(bottomSeparatorVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
-            this.titleText.setTextColor(titleColor);
-            ZListItemData.setLayoutCenterHorizontal(this.titleText, titleCenterHorizontal);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
+            this.titleView.setTextColor(titleColor);
+            ZListItemData.setLayoutCenterHorizontal(this.titleView, titleCenterHorizontal);
         }
     }
 
