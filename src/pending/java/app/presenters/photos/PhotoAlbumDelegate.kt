@@ -18,7 +18,7 @@ import ui.rv.snap.BaseViewHolder
 import ui.rv.snap.ItemBinder
 
 class PhotoAlbumDelegate(var listener: PhotoAdapterInteraction?) : GenericItemAdapter<Typed>() {
-    override fun createViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*, out ItemBinder<*>>? {
+    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*, out ItemBinder<*>>? {
         var viewHolder: BaseViewHolder<*, out ItemBinder<*>>? = null
         // View types match the type field set on items: 1 page header, 2 album count text, 3 album
         // tile. Any other type returns null.
@@ -29,7 +29,7 @@ class PhotoAlbumDelegate(var listener: PhotoAdapterInteraction?) : GenericItemAd
                 pageHeaderView.setPadding(0, 0, 0, ResourceHelper.getDimensionPixelOffset(com.zomato.ui.android.R.dimen.nitro_side_padding))
                 val pageHeaderViewModel = PageHeaderViewModel(PageHeaderItem())
                 val pageHeaderBinding = OptionsBinding.bind(pageHeaderView)
-                pageHeaderBinding.setViewModel(pageHeaderViewModel)
+                pageHeaderBinding.setItem(pageHeaderViewModel)
                 viewHolder = PageHeaderViewHolder(pageHeaderBinding, pageHeaderViewModel)
             }
             3 -> {
@@ -39,7 +39,7 @@ class PhotoAlbumDelegate(var listener: PhotoAdapterInteraction?) : GenericItemAd
             2 -> {
                 val nitroTextViewRvData = NitroTextItemModel()
                 val nitroTextViewBinding = DataBindingUtil.inflate<ItemBinding>(LayoutInflater.from(parent.context), R.layout.item_nitrotextview, parent, false)
-                nitroTextViewBinding.rowData = nitroTextViewRvData
+                nitroTextViewBinding.setItem(nitroTextViewRvData)
                 viewHolder = BaseViewHolder(nitroTextViewBinding.root, nitroTextViewBinding, nitroTextViewRvData)
                 // Padding is cleared after inflation so the count text lines up with the grid
                 // edge.

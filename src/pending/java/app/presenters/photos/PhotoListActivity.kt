@@ -8,7 +8,7 @@ import com.zomato.ui.lib.utils.rv.ViewModel
 import com.zomato.zdatakit.restaurantModals.PhotoAlbum
 import com.zomato.zdatakit.restaurantModals.RestaurantCompact
 
-abstract class PhotoListActivity : NitroRecyclerViewActivity<ViewModel>(), PhotoListPresenter.AlbumOpenListener {
+abstract class PhotoListActivity : NitroRecyclerViewActivity<PhotoListPresenter>(), PhotoListPresenter.AlbumOpenListener {
 
     override fun openAlbum(restaurantCompact: RestaurantCompact, photoAlbum: PhotoAlbum) {
         val bundle = Bundle()
@@ -25,7 +25,7 @@ abstract class PhotoListActivity : NitroRecyclerViewActivity<ViewModel>(), Photo
         startActivity(intent)
     }
 
-    override fun createPresenter(bundle: Bundle?): ViewModel {
+    override fun createViewModel(bundle: Bundle?): PhotoListPresenter {
         // Routes the framework's bundle-based hook to the no-argument factory, which reads the
         // activity intent's extras instead.
         return createPresenter()

@@ -3,7 +3,7 @@ package app.presenters.photos
 import android.content.Context
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.commons.listeners.OnClickListener
+import app.core.listeners.click.ClickListener
 import app.grid.GridSpacingDecoration
 import app.list.item.GenericItemAdapter
 import app.list.item.Typed
@@ -17,7 +17,7 @@ import com.zomato.ui.android.nitro.pageheader.PageHeaderItem
 import com.zomato.zdatakit.restaurantModals.PhotoAlbum
 import com.zomato.zdatakit.restaurantModals.RestaurantCompact
 
-class PhotoListPresenter(var repository: PhotoRepository, var albumOpenListener: AlbumOpenListener?) : NitroRecyclerViewModel(), ActionData2.ActionCallback, PhotoAlbumDelegate.PhotoAdapterInteraction {
+class PhotoListPresenter(var repository: PhotoRepository, var albumOpenListener: AlbumOpenListener?) : NitroRecyclerViewModel<PhotoAlbumDelegate>(), ActionData2.ActionCallback, PhotoAlbumDelegate.PhotoAdapterInteraction {
     init {
         // The target must be set before fetching, or the repository's callbacks have nowhere to
         // report to.
@@ -35,7 +35,7 @@ class PhotoListPresenter(var repository: PhotoRepository, var albumOpenListener:
                 var span = 2
                 // The adapter is expected to be a PhotoAlbumDelegate; only type 3 album tiles take
                 // one column, so two sit side by side.
-                if (((createAdapter() as PhotoAlbumDelegate).items[position] as Typed).type == 3) {
+                if ((photoAlbumDelegate.items[position] as Typed).type == 3) {
                     span = 1
                 }
                 return span
@@ -44,7 +44,7 @@ class PhotoListPresenter(var repository: PhotoRepository, var albumOpenListener:
         return gridLayoutManager
     }
 
-    override fun createAdapter2(): GenericItemAdapter<Typed> {
+    override fun buildAdapter(): PhotoAlbumDelegate {
         return PhotoAlbumDelegate(this)
     }
 
@@ -53,26 +53,30 @@ class PhotoListPresenter(var repository: PhotoRepository, var albumOpenListener:
         recyclerView.addItemDecoration(GridSpacingDecoration())
     }
 
+    override fun onCancel() {
+        // The album fetch has no cancel step, so there is nothing to undo.
+    }
+
     override fun onComplete() {
         // Overlay type 2 is shown while loading; 1 shows the error with a retry; 0 hides the
         // overlay once data arrives.
-        nitroOverlayData.overlayType = 2
-        setNitroOverlayData(nitroOverlayData)
+        overlayData.overlayType = 2
+        setOverlayData(overlayData)
     }
 
     override fun onError(message: String) {
-        nitroOverlayData.overlayType = 1
+        overlayData.overlayType = 1
         // Retry reruns the whole fetch, which resets albums and shows loading again.
-        nitroOverlayData.ncvRefreshClickListener = OnClickListener {
+        overlayData.ncvRefreshClickListener = ClickListener {
             repository.fetchAlbums()
         }
-        setNitroOverlayData(nitroOverlayData)
+        setOverlayData(overlayData)
     }
 
     override fun onClick2() {
-        nitroOverlayData.overlayType = 0
-        setNitroOverlayData(nitroOverlayData)
-        val photoAlbumDelegate = createAdapter() as PhotoAlbumDelegate
+        overlayData.overlayType = 0
+        setOverlayData(overlayData)
+        val photoAlbumDelegate = createAdapter()
         // The list is rebuilt from scratch: header, then the count text and tiles only when albums
         // exist.
         val data = ArrayList<Typed>(1)

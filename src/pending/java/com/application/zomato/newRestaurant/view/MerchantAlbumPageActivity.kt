@@ -1,6 +1,6 @@
 package com.application.zomato.newRestaurant.view
 
-import app.restaurant.screen.main.album.MerchantPhotosFetcher
+import app.restaurant.api.KnowMoreFetcher as MerchantPhotosFetcher
 import app.presenters.photos.PhotoDataFetcher
 import app.presenters.photos.PhotoListActivity
 
