@@ -2,7 +2,7 @@ package app.snippet.review
 
 import android.text.TextUtils
 
-import app.snippet.review.feedback.SocialNetworkFeedback
+import app.review.observable.ReviewNotifier as SocialNetworkFeedback
 import app.utils.ResourceHelper
 
 import com.zomato.ui.android.R
@@ -78,9 +78,9 @@ class ReviewTranslationViewModel(vmInteraction: TranslationInteraction) : ViewMo
             // Once feedback was given, the provider image and feedback buttons are not shown
             // again.
             if (!feedbackGiven) {
-                interactionRef.get()?.showProviderImage(reviewTranslationResponse.getProvidedBy()?.getProviderImageUrl())
+                interactionRef.get()?.showProviderImage(reviewTranslationResponse.providedBy?.providerImageUrl)
                 // Buttons show only when the cached response has non-empty feedback text.
-                setShowFeedbackButtons2(!TextUtils.isEmpty(translationsByLanguage[getDeviceLanguage2()]?.getFeedback()?.getFeedbackText()))
+                setShowFeedbackButtons2(!TextUtils.isEmpty(translationsByLanguage[getDeviceLanguage2()]?.feedback?.feedbackText))
             }
         }
     }
@@ -91,7 +91,7 @@ class ReviewTranslationViewModel(vmInteraction: TranslationInteraction) : ViewMo
         notifyPropertyChanged(216)
         // The state is mirrored onto a TranslationReview so it survives rebinding.
         if (review is TranslationReview) {
-            (review as TranslationReview).setShowFeedbackButtons(show)
+            (review as TranslationReview).showFeedbackButtons = show
         }
     }
 
@@ -101,10 +101,10 @@ class ReviewTranslationViewModel(vmInteraction: TranslationInteraction) : ViewMo
         // id 0 if the button is null.
         translationsByLanguage[getDeviceLanguage2()].let {
             viewRef?.get()?.sendFeedback(
-                feedbackButton?.getId() ?: 0,
-                it?.getSourceLanguage() ?: "",
+                feedbackButton?.id ?: 0,
+                it?.sourceLanguage ?: "",
                 getDeviceLanguage2(),
-                it?.getProvidedBy()?.getProvider() ?: "",
+                it?.providedBy?.provider ?: "",
                 this
             )
         }
@@ -118,7 +118,7 @@ class ReviewTranslationViewModel(vmInteraction: TranslationInteraction) : ViewMo
     fun setSendingFeedback2(sendingFeedback: Boolean) {
         this.sendingFeedback = sendingFeedback
         if (review is TranslationReview) {
-            (review as TranslationReview).setSendingFeedback(sendingFeedback)
+            (review as TranslationReview).sendingFeedback = sendingFeedback
         }
     }
 
@@ -146,7 +146,7 @@ class ReviewTranslationViewModel(vmInteraction: TranslationInteraction) : ViewMo
      */
     fun setShowTranslatedReview2(showTranslated: Boolean) {
         if (review is TranslationReview) {
-            (review as TranslationReview).setShowTranslatedReview(showTranslated)
+            (review as TranslationReview).showTranslatedReview = showTranslated
         }
         this.showTranslated = showTranslated
         notifyPropertyChanged(671)
@@ -159,7 +159,7 @@ class ReviewTranslationViewModel(vmInteraction: TranslationInteraction) : ViewMo
         this.showFeedbackResponse = showFeedbackResponse
         notifyPropertyChanged(641)
         if (review is TranslationReview) {
-            (review as TranslationReview).setShowFeedbackResponse(showFeedbackResponse)
+            (review as TranslationReview).showFeedbackResponse = showFeedbackResponse
         }
     }
 
@@ -170,12 +170,12 @@ class ReviewTranslationViewModel(vmInteraction: TranslationInteraction) : ViewMo
     fun applyFeedbackResponse(reviewTranslationFeedbackResponse: ReviewTranslationFeedbackResponse?) {
         feedbackResponse = reviewTranslationFeedbackResponse
         if (review is TranslationReview) {
-            (review as TranslationReview).setReviewTranslationFeedbackResponse(reviewTranslationFeedbackResponse)
+            (review as TranslationReview).reviewTranslationFeedbackResponse = reviewTranslationFeedbackResponse
         }
         setSendingFeedback2(false)
         feedbackGiven = true
         if (review is TranslationReview) {
-            (review as TranslationReview).setFeedbackGiven(true)
+            (review as TranslationReview).feedbackGiven = true
         }
         if (showFeedbackButtons) {
             setShowFeedbackButtons2(false)
@@ -187,7 +187,7 @@ class ReviewTranslationViewModel(vmInteraction: TranslationInteraction) : ViewMo
     override fun onFeedbackSubmitted(reviewTranslationFeedbackResponse: ReviewTranslationFeedbackResponse?) {
         applyFeedbackResponse(reviewTranslationFeedbackResponse)
         // Submitted after local state is applied, using the translated review when that is shown.
-        SocialNetworkFeedback.getInstance().submitFeedback(getActiveReview(), reviewTranslationFeedbackResponse)
+        SocialNetworkFeedback.getInstance().notifyTranslationFeedback(getActiveReview(), reviewTranslationFeedbackResponse)
     }
 
     override fun onFeedbackError() {
@@ -199,7 +199,7 @@ class ReviewTranslationViewModel(vmInteraction: TranslationInteraction) : ViewMo
         return if (showTranslated) {
             // Falls back to the original review when no translation is cached for the current
             // language.
-            translationsByLanguage[getDeviceLanguage2()]?.getReviewObj() ?: review
+            translationsByLanguage[getDeviceLanguage2()]?.reviewObj ?: review
         } else
             review
     }
