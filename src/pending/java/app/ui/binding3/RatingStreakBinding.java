@@ -83,13 +83,13 @@ public class RatingStreakBinding extends ResRatingStreakBinding implements ViewA
         if (825 != variableId) {
             variableSet = false;
         } else {
-            setRatingStreakViewModel((RatingStreakViewModel) variable);
+            setViewModel((RatingStreakViewModel) variable);
         }
         return variableSet;
     }
 
     @Override
-    public void setRatingStreakViewModel(RatingStreakViewModel ViewModel) {
+    public void setViewModel(RatingStreakViewModel ViewModel) {
         updateRegistration(0, ViewModel);
         this.viewModel = ViewModel;
         synchronized (this) {
@@ -222,7 +222,7 @@ public class RatingStreakBinding extends ResRatingStreakBinding implements ViewA
         }
         // Mask 25 is bits 16, 8 and 1: a new model, field 515 or a full rebind.
         if ((25 & dirtyFlags2) != 0) {
-            ViewBindings.bindItems(this.footerContainer, items, R.layout.item_rating_streak_rating_image_item);
+            ViewBindings.bindListItems(this.footerContainer, items, R.layout.item_rating_streak_rating_image_item);
         }
     }
 }

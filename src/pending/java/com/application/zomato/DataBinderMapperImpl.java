@@ -166,6 +166,7 @@ import app.ui.binding3.UserBeenHereItemBindingImpl;
 import app.ui.binding3.UserCollectionDetailBinding;
 import app.ui.binding3.UserCollectionDetailEmptyLayoutBindingImpl;
 import app.ui.binding3.UserReviewSnippetBindingImpl;
+import app.ui.binding3.RatingStreakImageItemBinding;
 import app.ui.binding3.VideoContainerBindingImpl;
 import app.ui.binding3.ProgressPageBinding;
 
@@ -348,6 +349,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.user_collection_detail_empty_layout, 159);
     layoutIds.put(R.layout.user_profile_header, 160);
     layoutIds.put(R.layout.user_review_snippet, 161);
+    layoutIds.put(R.layout.item_rating_streak_rating_image_item, 162);
   }
 
   /**
@@ -1455,8 +1457,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for user_review_snippet is invalid. Received: " + tag);
       }
+      case 162: {
+        if("layout/item_rating_streak_rating_image_item_0".equals(tag)) {
+          return new RatingStreakImageItemBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_rating_streak_rating_image_item is invalid. Received: " + tag);
+      }
     }
-    // Reached only for an index between 151 and 200 that has no case. Indices 162 to 200 currently
+    // Reached only for an index between 151 and 200 that has no case. Indices 163 to 200 currently
     // land here.
     return null;
   }
@@ -1638,6 +1646,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/user_collection_detail_empty_layout_0", R.layout.user_collection_detail_empty_layout);
       sKeys.put("layout/user_profile_header_0", R.layout.user_profile_header);
       sKeys.put("layout/user_review_snippet_0", R.layout.user_review_snippet);
+      sKeys.put("layout/item_rating_streak_rating_image_item_0", R.layout.item_rating_streak_rating_image_item);
     }
   }
 
