@@ -40,7 +40,7 @@ class PhotoAlbumDelegate(var listener: PhotoAdapterInteraction?) : GenericItemAd
                 val nitroTextViewRvData = NitroTextItemModel()
                 val nitroTextViewBinding = DataBindingUtil.inflate<ItemBinding>(LayoutInflater.from(parent.context), R.layout.item_nitrotextview, parent, false)
                 nitroTextViewBinding.setItem(nitroTextViewRvData)
-                viewHolder = BaseViewHolder(nitroTextViewBinding.root, nitroTextViewBinding, nitroTextViewRvData)
+                viewHolder = BaseViewHolder<Any?, NitroTextItemModel>(nitroTextViewBinding.root, nitroTextViewBinding, nitroTextViewRvData)
                 // Padding is cleared after inflation so the count text lines up with the grid
                 // edge.
                 nitroTextViewBinding.root.setPadding(0, 0, 0, 0)

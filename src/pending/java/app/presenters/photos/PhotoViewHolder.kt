@@ -2,6 +2,7 @@ package app.presenters.photos
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import app.photo.binding.AlbumPhotoItemBinding
 import com.zomato.library.garsario.R
 import ui.rv.snap.BaseViewHolder
@@ -16,8 +17,7 @@ class PhotoViewHolder(binding: AlbumPhotoItemBinding, viewModel: PhotoAlbumDeleg
     companion object {
         @JvmStatic
         fun get(parent: ViewGroup, viewModel: PhotoAlbumDelegate2): PhotoViewHolder {
-            val view = LayoutInflater.from(parent.context).inflate(R.layout.layout_photo_text_view, parent, false)
-            val binding = AlbumPhotoItemBinding(null, view)
+            val binding = DataBindingUtil.inflate<AlbumPhotoItemBinding>(LayoutInflater.from(parent.context), R.layout.layout_photo_text_view, parent, false)
             binding.setPhotoItem(viewModel)
             return PhotoViewHolder(binding, viewModel)
         }
