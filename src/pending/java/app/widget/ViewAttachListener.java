@@ -6,10 +6,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.zomato.restaurantkit.R;
 
-import app.ui.binding3.ReviewItemBinding;
+import app.ui.binding3.RatingStreakBinding;
 import app.ui.triangle.TriangleDrawable;
 import app.utils.ResourceHelper;
-import restaurant.reviews.ItemOutlineProvider;
+import restaurant.reviews.RatingStreakViewModel;
 
 import androidx.databinding.adapters.ViewBindingAdapter;
 
@@ -24,7 +24,7 @@ public final class ViewAttachListener implements ViewBindingAdapter.OnViewAttach
 
   @Override
   public void onViewAttachedToWindow(View view) {
-    ItemOutlineProvider outlineProvider = ((ReviewItemBinding) this.callback).outlineProvider;
+    RatingStreakViewModel outlineProvider = ((RatingStreakBinding) this.callback).viewModel;
 
     if (outlineProvider != null) {
       if (view instanceof AppCompatImageView) {

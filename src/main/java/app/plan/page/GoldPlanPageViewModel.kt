@@ -161,11 +161,13 @@ class GoldPlanPageViewModel(bundle: Bundle?, viewCommunicator: ViewCommunicator)
     private var planItems: ArrayList<PlanItemWrapper>? = ArrayList()
     private var selectedPlan: PlanSectionItem? = null
     private var popupData: PlanSection.PlanSectionPopup? = null
+    @JvmField
     var planButtonData: WideButton.WideButtonData? = null
     var timerPosition: Int = 0
     var countDownTimer: CountDownTimer? = null
     var pageSource: String? = null
 
+    @JvmField
     var pageParams: PlanExtras? = null
 
     private var disclaimerSection: ReviewData? = null

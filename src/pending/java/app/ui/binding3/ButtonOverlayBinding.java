@@ -199,7 +199,7 @@ public class ButtonOverlayBinding extends ButtonStickyBinding implements Positio
         }
         GoldPlanPageViewModel model = this.model;
         int visibility = 0;
-        WideButton.ButtonData planButtonData = null;
+        WideButton.WideButtonData planButtonData = null;
         NitroOverlayData overlayData;
         if ((31 & dirtyFlags) != 0) {
             if ((19 & dirtyFlags) != 0 && model != null) {

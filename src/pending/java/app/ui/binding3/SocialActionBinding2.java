@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.feedback.api.ClickListener;
+import app.ui.interaction.ClickListener;
 import app.user.profile.feed.listener.FeedListView;
 
 import com.zomato.ui.android.snippets.SocialActionSnippet;

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zomato.ui.android.snippets.SocialActionSnippet;
 
 import app.user.profile.feed.listener.FeedListView;
-import lib.mvvm.listeners.ViewClickListener;
+import app.ui.interaction.ClickListener;
 
 /**
  * Binds a FeedListView to a single SocialActionSnippet root. Only one object is observed, at local
@@ -44,14 +44,14 @@ public class SocialActionSnippetBinding extends SocialSnippetBinding {
             this.mDirtyFlags = 0;
         }
         FeedListView viewModel = this.mViewModel;
-        ViewClickListener viewModelHeaderViewData = null;
+        ClickListener viewModelHeaderViewData = null;
         boolean viewModelIsLoggedIn = false;
         int viewModelUserId = 0;
         String viewModelSubtitle = null;
         int i = 0;
-        ViewClickListener viewModelEmptyViewData = null;
-        ViewClickListener viewModelFooterViewData = null;
-        ViewClickListener viewModelHeaderViewData2 = null;
+        ClickListener viewModelEmptyViewData = null;
+        ClickListener viewModelFooterViewData = null;
+        ClickListener viewModelHeaderViewData2 = null;
         // Bit layout: 1 is a model swap or whole-object change, 2 to 128 are single properties,
         // and 256 is a full refresh. 511 is all nine bits.
         if ((511 & dirtyFlags) != 0) {

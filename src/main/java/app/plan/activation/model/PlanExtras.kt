@@ -5,7 +5,7 @@ import android.os.Bundle
 /**
  * Launch options of the plan page; startForResult defaults to false.
  */
-class PlanExtras(val params: String?, val startForResult: Boolean = false) {
+class PlanExtras(val params: String?, @JvmField val startForResult: Boolean = false) {
 
     /**
      * A missing bundle gives null params and false.
