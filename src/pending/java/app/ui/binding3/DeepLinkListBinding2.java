@@ -47,7 +47,7 @@ public class DeepLinkListBinding2 extends DeepLinkListBinding {
         this.flowLayout.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView1.setTag(null);
+        this.textView.setTag(null);
         setRootTag(root);
         // Only the full-invalidation bit is set, so the first pass refreshes every view.
         invalidateAll();
@@ -87,7 +87,7 @@ public class DeepLinkListBinding2 extends DeepLinkListBinding {
         // Slot 0 now observes the new view model, and its property changes come back through
         // onFieldChange with localFieldId 0.
         updateRegistration(0, ViewModel);
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -141,7 +141,7 @@ public class DeepLinkListBinding2 extends DeepLinkListBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        HorizontalDeepLinkListButtonListVM viewModel = mViewModel;
+        HorizontalDeepLinkListButtonListVM viewModel = this.viewModel;
         int titleVisibility = 0;
         ArrayList<DeepLinkButtonViewModel> viewModelCuisineVMList = null;
         String viewModelListDataTitleText;
@@ -189,13 +189,13 @@ public class DeepLinkListBinding2 extends DeepLinkListBinding {
             viewModelListDataTitleText = null;
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            ViewBindings.bindItems(this.flowLayout, viewModelCuisineVMList, 2131558909);
+            ViewBindings.bindListItems(this.flowLayout, viewModelCuisineVMList, 2131558909);
         }
         if ((dirtyFlags & 0xbL) != 0) {
-            TextViewBindingAdapter.setText(this.mboundView1, viewModelListDataTitleText);
+            TextViewBindingAdapter.setText(this.textView, viewModelListDataTitleText);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            this.mboundView1.setVisibility(titleVisibility);
+            this.textView.setVisibility(titleVisibility);
         }
     }
 }

@@ -90,8 +90,8 @@ public class EventDetailBinding extends FlexTagBinding {
         this.monthView.setTag(null);
         this.suffixView = (ZTextView) bindings[8];
         this.suffixView.setTag(null);
-        this.restaurantNameText.setTag(null);
-        this.tagLayout.setTag(null);
+        this.subtitleText.setTag(null);
+        this.flexboxLayout.setTag(null);
         this.titleText.setTag(null);
         setRootTag(root);
         // Sets bit 0x2, the full-rebind bit, so the first executeBindings fills every view even
@@ -272,10 +272,10 @@ public class EventDetailBinding extends FlexTagBinding {
             TextViewBindingAdapter.setText(this.dateView, date);
             TextViewBindingAdapter.setText(this.monthView, month);
             TextViewBindingAdapter.setText(this.suffixView, dateSuffix);
-            TextViewBindingAdapter.setText(this.restaurantNameText, restaurantName);
-            this.tagLayout.setVisibility(tagsVisibility);
+            TextViewBindingAdapter.setText(this.subtitleText, restaurantName);
+            this.flexboxLayout.setVisibility(tagsVisibility);
             // The adapter receives the tag list even when the layout is hidden; it may be null.
-            ViewBindings.bindListItems(this.tagLayout, tagItems, 2131559536);
+            ViewBindings.bindListItems(this.flexboxLayout, tagItems, 2131559536);
             TextViewBindingAdapter.setText(this.titleText, eventTitle);
         }
     }

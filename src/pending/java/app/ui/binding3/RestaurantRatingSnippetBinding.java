@@ -75,8 +75,8 @@ public class RestaurantRatingSnippetBinding extends LinearTextBinding implements
     this.titleView.setTag((Object) null);
     this.subtitleView = (ZTextView) bindings[6];
     this.subtitleView.setTag((Object) null);
-    this.firstView.setTag((Object) null);
-    this.secondView.setTag((Object) null);
+    this.container.setTag((Object) null);
+    this.titleText.setTag((Object) null);
     setRootTag(root);
     
     // listeners
@@ -199,8 +199,8 @@ public class RestaurantRatingSnippetBinding extends LinearTextBinding implements
         // The tag title is the int-cast rating, and both colour lookups use that same value.
         final TextData ratingTitle = new TextData(Integer.toString((int) viewModel.item.draft.getRating()));
         ratingTitle.setColor(new ColorData("white", "500", null, null, null, null));
-        tagRatingData.setBgColor(viewModel.getRatingColor((int) viewModel.item.draft.getRating()));
-        tagRatingData.setBorderColor(viewModel.getRatingColor((int) viewModel.item.draft.getRating()));
+        tagRatingData.setBgColor(viewModel.colorForIndex((int) viewModel.item.draft.getRating()));
+        tagRatingData.setBorderColor(viewModel.colorForIndex((int) viewModel.item.draft.getRating()));
         final IconData ratingIcon = new IconData();
         ratingIcon.set_code("e905");
         tagRatingData.setTitleData(ratingTitle);
@@ -265,10 +265,10 @@ public class RestaurantRatingSnippetBinding extends LinearTextBinding implements
       ViewBindings.setRatings(this.ratingSnippet, ratingList);
     }
     if ((dirtyFlags & 0x25L) != 0) {
-      this.firstView.setVisibility(ratingVisibility);
+      this.container.setVisibility(ratingVisibility);
     }
     if ((dirtyFlags & 0x31L) != 0) {
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondView, reviewText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, reviewText);
     }
   }
   // Listener Stub Implementations

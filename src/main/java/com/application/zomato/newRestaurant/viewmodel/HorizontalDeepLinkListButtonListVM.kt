@@ -6,7 +6,8 @@ import app.restaurant.detail.DeepLinkButtonViewModel
 import ui.rv.snap.BaseViewModel
 
 class HorizontalDeepLinkListButtonListVM(val repository: ReviewView) : BaseViewModel<Any?>() {
-    private var listData: HorizontalDeeplinkButtonListData? = null
+    @JvmField
+    var listData: HorizontalDeeplinkButtonListData? = null
     val cuisineVMList by lazy { ArrayList<DeepLinkButtonViewModel>() }
 
     override fun setItem(item: Any?) {
