@@ -223,8 +223,8 @@ public class EventDetailBinding extends FlexTagBinding {
                 tagItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(eventTypes, 10));
                 for (ZEvent.EventType eventType : (Iterable<ZEvent.EventType>) eventTypes) {
                     String name = eventType.name;
-                    int color = SpanTextUtils.parseColor(eventType.color);
-                    TagsItem tag = new TagsItem(name, color);
+                    int color = SpanTextUtils.parseColorSafe(eventType.color);
+                    TagsItem.Tag2 tag = new TagsItem.Tag2(name, color);
                     tagItems.add(new GenericItemViewModel(tag));
                 }
             } else {
