@@ -14,11 +14,13 @@ import ui.rv.snap.BaseViewModel
  */
 class VideoViewModel(private val listener: FullScreenListener?) : BaseViewModel<Any>(), VideoPlaybackListener {
 
+    @JvmField
     var data: ResEvdaVanVideoData? = null
 
     /**
      * Playback position is kept only in memory in this object and starts at 0.
      */
+    @JvmField
     var videoPlayer: VideoControlsViewModel = object : VideoControlsViewModel(this) {
         private var playerPosition:Int = 0
 

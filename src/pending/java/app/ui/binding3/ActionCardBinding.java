@@ -90,7 +90,7 @@ public class ActionCardBinding extends NitroTextGroupBinding implements Position
             // 2081 = 2048|32|1. The title text reacts to field 768. A null title is turned into an
             // empty string so setText always gets a non-null value.
             if ((dirtyFlags2 & 2081) != 0 && suspendedPlanViewModel != null) {
-                titleViewAndroidTextAttrChanged = suspendedPlanViewModel.getData().content.getTitle();
+                titleViewAndroidTextAttrChanged = suspendedPlanViewModel.getData().getSection().getTitle();
                 if (titleViewAndroidTextAttrChanged == null) {
                     titleViewAndroidTextAttrChanged = "";
                 }
@@ -99,9 +99,9 @@ public class ActionCardBinding extends NitroTextGroupBinding implements Position
             }
             // The button is hidden (8, GONE) only when data exists and has no action button. A
             // null view model leaves it visible.
-            actionButtonVISIBLEViewGONE = (dirtyFlags2 & 2305) != 0 && suspendedPlanViewModel != null && suspendedPlanViewModel.getData().content.getActionButton() == null ? 8 : 0;
+            actionButtonVISIBLEViewGONE = (dirtyFlags2 & 2305) != 0 && suspendedPlanViewModel != null && suspendedPlanViewModel.getData().getSection().getActionButton() == null ? 8 : 0;
             if ((dirtyFlags2 & 2057) != 0 && suspendedPlanViewModel != null) {
-                subheadingViewAndroidTextAttrChanged = suspendedPlanViewModel.getData().content.getSubheading();
+                subheadingViewAndroidTextAttrChanged = suspendedPlanViewModel.getData().getSection().getSubheading();
                 if (subheadingViewAndroidTextAttrChanged == null) {
                     subheadingViewAndroidTextAttrChanged = "";
                 }
@@ -112,7 +112,7 @@ public class ActionCardBinding extends NitroTextGroupBinding implements Position
             // different field bits. For example, the subtitle text uses 512 (field 727) while its
             // visibility uses 1024 (field 729).
             if ((dirtyFlags2 & 3073) != 0 && suspendedPlanViewModel != null) {
-                if (TextUtils.isEmpty(suspendedPlanViewModel.getData().content.getSubtitle())) {
+                if (TextUtils.isEmpty(suspendedPlanViewModel.getData().getSection().getSubtitle())) {
                     subtitleViewVISIBLEViewGONE = 8;
                 } else {
                     subtitleViewVISIBLEViewGONE = 0;
@@ -121,7 +121,7 @@ public class ActionCardBinding extends NitroTextGroupBinding implements Position
                 subtitleViewVISIBLEViewGONE = 0;
             }
             if ((dirtyFlags2 & 2113) != 0 && suspendedPlanViewModel != null) {
-                if (TextUtils.isEmpty(suspendedPlanViewModel.getData().content.getTitle())) {
+                if (TextUtils.isEmpty(suspendedPlanViewModel.getData().getSection().getTitle())) {
                     titleViewVISIBLEViewGONE = 8;
                 } else {
                     titleViewVISIBLEViewGONE = 0;
@@ -132,7 +132,7 @@ public class ActionCardBinding extends NitroTextGroupBinding implements Position
             // A missing button or title falls back to "", which the later isEmpty check treats as
             // "leave the button text unchanged".
             if ((dirtyFlags2 & 2177) != 0 && suspendedPlanViewModel != null) {
-                ActionButton actionButton = suspendedPlanViewModel.getData().content.getActionButton();
+                ActionButton actionButton = suspendedPlanViewModel.getData().getSection().getActionButton();
                 if (actionButton != null) {
                     actionButtonTitle = actionButton.getTitle();
                     if (actionButtonTitle == null) {
@@ -156,7 +156,7 @@ public class ActionCardBinding extends NitroTextGroupBinding implements Position
                 timerViewVISIBLEViewGONE = 0;
             }
             if ((dirtyFlags2 & 2053) != 0 && suspendedPlanViewModel != null) {
-                if (TextUtils.isEmpty(suspendedPlanViewModel.getData().content.getHeading())) {
+                if (TextUtils.isEmpty(suspendedPlanViewModel.getData().getSection().getHeading())) {
                     headingViewVISIBLEViewGONE = 8;
                 } else {
                     headingViewVISIBLEViewGONE = 0;
@@ -165,7 +165,7 @@ public class ActionCardBinding extends NitroTextGroupBinding implements Position
                 headingViewVISIBLEViewGONE = 0;
             }
             if ((dirtyFlags2 & 2561) != 0 && suspendedPlanViewModel != null) {
-                subtitleViewAndroidTextAttrChanged = suspendedPlanViewModel.getData().content.getSubtitle();
+                subtitleViewAndroidTextAttrChanged = suspendedPlanViewModel.getData().getSection().getSubtitle();
                 if (subtitleViewAndroidTextAttrChanged == null) {
                     subtitleViewAndroidTextAttrChanged = "";
                 }
@@ -175,14 +175,14 @@ public class ActionCardBinding extends NitroTextGroupBinding implements Position
             // This is the only visibility that starts at 0 and is set only on the hide path. A
             // null view model therefore leaves the subheading visible.
             if ((dirtyFlags2 & 2065) != 0 && suspendedPlanViewModel != null) {
-                if (TextUtils.isEmpty(suspendedPlanViewModel.getData().content.getSubheading())) {
+                if (TextUtils.isEmpty(suspendedPlanViewModel.getData().getSection().getSubheading())) {
                     subheadingViewVISIBLEViewGONE = 8;
                 }
             }
             // 2051 = 2048|2|1, so the heading text follows field 270. Its visibility, below,
             // follows field 271 (bit 4).
             if ((dirtyFlags2 & 2051) != 0 && suspendedPlanViewModel != null) {
-                String heading = suspendedPlanViewModel.getData().content.getHeading();
+                String heading = suspendedPlanViewModel.getData().getSection().getHeading();
                 headingViewAndroidTextAttrChanged = heading == null ? "" : heading;
             }
         } else {

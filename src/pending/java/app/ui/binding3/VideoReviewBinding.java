@@ -17,7 +17,7 @@ import app.ui.binding.VideoControlsLayoutBinding;
 import app.utils.ResourceHelper;
 import app.video.controls.VideoControlsViewModel;
 import uikit.core.view.binding.adapters.layout.CornerRadiusUtils;
-import sushi.ui.android.kit.layout.LayoutBindings;
+import uikit.core.view.binding.adapters.layout.CornerRadiusUtils;
 
 /**
  * Binds a VideoViewModel to a card frame that includes the video controls layout. The included
@@ -283,7 +283,7 @@ public class VideoReviewBinding extends VideoReviewBaseBinding {
                 CornerRadiusUtils.setElevation(this.mboundView1, this.mboundView1.getResources().getDimension(2131165422));
         }
         if ((dirtyFlags & 0xc8L) != 0) {
-                LayoutBindings.setLayoutWidth(this.mboundView1, widthInt);
+                CornerRadiusUtils.setWidth(this.mboundView1, widthInt);
         }
         // Runs after the controls binding received its view model above, so the controls show the
         // new player in the same pass.
