@@ -13,6 +13,9 @@ class TagPillViewModel(
      */
     fun isTagClickable() = tag.isClickable
 
+    /** Whether the pill shows as chosen (stroked background, dark text). */
+    var isSelected: Boolean = false
+
     /**
      * Receives the tag that was clicked on a pill.
      */

@@ -148,7 +148,7 @@ public class ReviewTagPillBinding extends FrameTextBinding implements IndexedCli
             }
             if ((dirtyFlags & 0x29L) != 0 && viewModel != null) {
                 // A null tag text is formatted as an empty string.
-                String text = viewModel.tag.getText();
+                String text = viewModel.getTag().getText();
                 viewModelTagText = RichTextFormatter.format(text == null ? "" : text, false);
             } else {
                 viewModelTagText = null;
@@ -159,21 +159,21 @@ public class ReviewTagPillBinding extends FrameTextBinding implements IndexedCli
                 if (viewModel.isSelected()) {
                     if (Prefs.getBoolean("is_orp_enabled", false)) {
                         DrawableBuilder builder = new DrawableBuilder();
-                        builder.backgroundColor = ResourceHelper.getColor(R.color.sushi_blue_050);
-                        builder.cornerRadius = ResourceHelper.getDimension(R.dimen.sushi_action_item_drawable_size);
+                        builder.setFillColor(ResourceHelper.getColor(R.color.sushi_blue_050));
+                        builder.setCornerRadius(ResourceHelper.getDimension(R.dimen.sushi_action_item_drawable_size));
                         int strokeColorRes = R.color.sushi_blue_200;
-                        builder.strokeColor = ResourceHelper.getColor(strokeColorRes);
-                        builder.strokeWidth = (int) ResourceHelper.getDimension(R.dimen.half_dp);
-                        builder.rippleColor = ResourceHelper.getColor(strokeColorRes);
+                        builder.setStrokeColor(ResourceHelper.getColor(strokeColorRes));
+                        builder.setStrokeWidth((int) ResourceHelper.getDimension(R.dimen.half_dp));
+                        builder.setRippleColor(ResourceHelper.getColor(strokeColorRes));
                         background = builder.build();
                     } else {
                         DrawableBuilder builder = new DrawableBuilder();
-                        builder.backgroundColor = ResourceHelper.getColor(R.color.color_white);
-                        builder.cornerRadius = ResourceHelper.getDimension(R.dimen.sushi_spacing_extra);
+                        builder.setFillColor(ResourceHelper.getColor(R.color.color_white));
+                        builder.setCornerRadius(ResourceHelper.getDimension(R.dimen.sushi_spacing_extra));
                         int strokeColorRes = R.color.sushi_grey_200;
-                        builder.strokeColor = ResourceHelper.getColor(strokeColorRes);
-                        builder.strokeWidth = (int) ResourceHelper.getDimension(R.dimen.half_dp);
-                        builder.rippleColor = ResourceHelper.getColor(strokeColorRes);
+                        builder.setStrokeColor(ResourceHelper.getColor(strokeColorRes));
+                        builder.setStrokeWidth((int) ResourceHelper.getDimension(R.dimen.half_dp));
+                        builder.setRippleColor(ResourceHelper.getColor(strokeColorRes));
                         background = builder.build();
                     }
                 } else {
@@ -242,9 +242,9 @@ public class ReviewTagPillBinding extends FrameTextBinding implements IndexedCli
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            TagPillViewModel.OnTagClickListener listener = viewModel.clickListener;
+            TagPillViewModel.TagClickListener listener = viewModel.getListener();
             if (listener != null) {
-                listener.onTagClick(viewModel.tag);
+                listener.onTagClick(viewModel.getTag());
             }
         }
     }

@@ -30,16 +30,16 @@ public class ReviewTextBinding extends ReviewTextBindingBase  {
     }
 
     private ReviewTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The local field count of 1 is the one observable slot, slot 0, that setReviewData
+        // The local field count of 1 is the one observable slot, slot 0, that setInputViewModel
         // registers. Index 2 is the edit field and index 1 is the title view; mapBindings was
         // asked for 4 slots.
         super(bindingComponent, root, 1, (ZEditTextFinal) bindings[2], (ZTextView) bindings[1]);
-        this.inputField.setTag(null);
+        this.editText.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.shimmerView = (ShimmerView) bindings[3];
         this.shimmerView.setTag(null);
-        this.textView.setTag(null);
+        this.counterText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -70,7 +70,7 @@ public class ReviewTextBinding extends ReviewTextBindingBase  {
         // 825 is the binding id for this view model. Any other id is refused, so the caller can
         // try a different binding.
         if (825 == variableId) {
-            setReviewData((ReviewTextViewModel) variable);
+            setInputViewModel((ReviewTextViewModel) variable);
             variableSet = true;
         } else {
             variableSet = false;
@@ -132,11 +132,11 @@ public class ReviewTextBinding extends ReviewTextBindingBase  {
     }
 
     @Override
-    public void setReviewData(ReviewTextViewModel reviewData) {
+    public void setInputViewModel(ReviewTextViewModel reviewData) {
         // The observer is registered before the field is assigned, so a callback for the old model
         // cannot land after the swap.
         updateRegistration(0, reviewData);
-        this.viewModel = reviewData;
+        this.inputViewModel = reviewData;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -158,14 +158,14 @@ public class ReviewTextBinding extends ReviewTextBindingBase  {
         String viewModelText;
         int viewModelCharLimit = 0;
         int shimmerViewVisibility;
-        ReviewTextViewModel viewModel = this.viewModel;
+        ReviewTextViewModel viewModel = this.inputViewModel;
 
         if ((dirtyFlags & 0x7fL) != 0) {
             // A title that is missing, whether from null reviewData or a null title, becomes "" so
             // the view is cleared. A null view model leaves it null.
             if ((dirtyFlags & 0x43L) != 0 && viewModel != null) {
                 // read viewModel.reviewData
-                ReviewTextData reviewData = viewModel.reviewData;
+                ReviewTextData reviewData = viewModel.getReviewData();
                 if (reviewData != null) {
                     // read viewModel.reviewData.title
                     reviewDataTitle = reviewData.getTitle();
@@ -191,11 +191,11 @@ public class ReviewTextBinding extends ReviewTextBindingBase  {
                 shimmerViewVisibility = View.VISIBLE;
             }
             // read viewModel.text
-            viewModelText = (dirtyFlags & 0x45L) != 0 && viewModel != null ? viewModel.text : null;
+            viewModelText = (dirtyFlags & 0x45L) != 0 && viewModel != null ? viewModel.getText() : null;
             // With no view model, the limit stays at 0 and is still passed to setMaxLines.
             if ((dirtyFlags & 0x49L) != 0 && viewModel != null) {
                 // read viewModel.charLimit
-                viewModelCharLimit = viewModel.charLimit;
+                viewModelCharLimit = viewModel.getCharLimit();
             }
             // A new watcher is built on every matching pass. The one passed to setTextWatcher is
             // assumed to replace the earlier one.
@@ -214,19 +214,19 @@ public class ReviewTextBinding extends ReviewTextBindingBase  {
         // Each view is written only when its own bit, or one of the shared bits 0x1 or 0x40, is
         // set. This avoids reapplying text while the user is typing.
         if ((dirtyFlags & 0x45L) != 0) {
-            this.inputField.setText(viewModelText);
+            this.editText.setText(viewModelText);
         }
         if ((dirtyFlags & 0x49L) != 0) {
-            this.inputField.setMaxLines(viewModelCharLimit);
+            this.editText.setMaxLines(viewModelCharLimit);
         }
         if ((dirtyFlags & 0x51L) != 0) {
-            this.inputField.setTextWatcher(zEditTextTextWatcher);
+            this.editText.setTextWatcher(zEditTextTextWatcher);
         }
         if ((dirtyFlags & 0x61L) != 0) {
             this.shimmerView.setVisibility(shimmerViewVisibility);
         }
         if ((dirtyFlags & 0x43L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, reviewDataTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.counterText, reviewDataTitle);
         }
     }
 }
