@@ -83,11 +83,11 @@ public class CardViewModelBinding extends IconTextBinding {
         // With a null model, text is bound as null, the icon is hidden and the click listener is
         // removed.
         if((flags & 3L) != 0L && cardViewModel != null) {
-            showIcon = cardViewModel.showIcon;
-            icon = cardViewModel.icon;
+            showIcon = cardViewModel.getExpandable();
+            icon = cardViewModel.getDropdownDrawable();
             subtitle = cardViewModel.getSubtitle();
-            description = cardViewModel.description;
-            clickListener = cardViewModel.clickListener;
+            description = cardViewModel.getTitle();
+            clickListener = cardViewModel.getToggleClickListener();
         }
         if((flags & 3L) != 0L) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.iconText, icon);

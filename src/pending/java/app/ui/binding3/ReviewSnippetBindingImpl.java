@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.feedback.api.ClickListener;
 import app.feedback.api.ReviewImageClickListener;
-import app.ui.binding2.FeedBottomBinding;
+import app.ui.databinding.FeedBottomBinding;
 import app.user.profile.feed.ExpertSubzoneItemViewModel;
 import com.application.zomato.R;
 import com.zomato.library.mediakit.reviews.views.ReviewTextSnippetForList;
@@ -193,8 +193,8 @@ public class ReviewSnippetBindingImpl extends ReviewSnippetBinding  {
                 }
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            this.socialSnippetBinding.setItem(item);
-            this.bottomBinding.setItem(item);
+            this.socialSnippetBinding.setViewModel(item);
+            this.bottomBinding.setModel(item);
             this.reviewSnippet.setReviewTextClickListener(itemClickListener);
             this.reviewSnippet.setOnReviewImageClickListeners(itemItemClickListener);
         }
