@@ -18,7 +18,7 @@ import app.cover.viewmodel.item.ImageSelectionClickListener;
 import app.cover.viewmodel.item.ImageSelectionItemViewModel;
 import uikit.core.view.binding.adapters.layout.CornerRadiusUtils;
 import app.core.commons.helpers.ResourceUtils;
-import lib.ui.android.binding.BindingAdapterUtils;
+import app.ui.view2.ViewBindings;
 import app.delayclick.DelayedClickListener;
 
 /**
@@ -65,15 +65,15 @@ public class CoverImageBinding extends CoverImageBindingBase {
         // Mask 3 is bit 1 (model swap or change) or bit 2 (full refresh). With no model, the views
         // get a null URL, no listener, colour 0 and visibility 0.
         if ((3 & dirtyFlags) != 0 && viewModel != null) {
-            ImageSelectionData imageData = viewModel.selectionData;
+            ImageSelectionData imageData = viewModel.getSelectedItem();
             viewModelGetImageUrl = imageData != null ? imageData.getUrl() : null;
             // A new wrapper listener is built on every pass that has bit 1 or 2 set.
             viewModelOnClickListener = new DelayedClickListener(new ImageSelectionClickListener(viewModel));
-            ImageSelectionData colorData = viewModel.selectionData;
-            int color = ResourceUtils.getColor(colorData != null && colorData.isSet() ? 2131100312 : 2131099821);
-            ImageSelectionData checkData = viewModel.selectionData;
-            // 0 is View.VISIBLE and 8 is View.GONE, so the icon follows isSet().
-            viewModelShowCheckVisibility = checkData != null && checkData.isSet() ? 0 : 8;
+            ImageSelectionData colorData = viewModel.getSelectedItem();
+            int color = ResourceUtils.getColor(colorData != null && colorData.isSet() == 1 ? 2131100312 : 2131099821);
+            ImageSelectionData checkData = viewModel.getSelectedItem();
+            // 0 is View.VISIBLE and 8 is View.GONE, so the icon follows isSet (1 when set).
+            viewModelShowCheckVisibility = checkData != null && checkData.isSet() == 1 ? 0 : 8;
             viewModelColorBackground = color;
         } else {
             viewModelGetImageUrl = null;
@@ -89,7 +89,7 @@ public class CoverImageBinding extends CoverImageBindingBase {
             CornerRadiusUtils.setCornerRadius(constraintLayout, constraintLayout.getResources().getDimension(2131166002));
         }
         if ((3 & dirtyFlags) != 0) {
-            BindingAdapterUtils.loadImageWithResize(this.imageView, viewModelGetImageUrl, null, 0.0f);
+            ViewBindings.loadImageWithResize(this.imageView, viewModelGetImageUrl, null, 0.0f);
             this.mboundView0.setOnClickListener(viewModelOnClickListener);
             // A new ColorDrawable is made each pass. Colour 0 yields a transparent background.
             this.mboundView1.setBackground(new ColorDrawable(viewModelColorBackground));

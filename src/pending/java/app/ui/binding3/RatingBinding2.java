@@ -37,7 +37,7 @@ public class RatingBinding2 extends RatingBinding implements PositionClickListen
     public long mDirtyFlags = -1L;
     public final ConstraintLayout mboundView0;
     /**
-     * The listener is created once in the constructor and reads mItem at click time, so it keeps
+     * The listener is created once in the constructor and reads item at click time, so it keeps
      * working after the item is replaced.
      */
     public final View.OnClickListener mCallback3;
@@ -59,7 +59,7 @@ public class RatingBinding2 extends RatingBinding implements PositionClickListen
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.ratingView.setTag(null);
-        this.sectionContainer.setTag(null);
+        this.footer.setTag(null);
         setRootTag(root);
         // listeners
         mCallback3 = new PositionClickListener(this, 1);
@@ -98,7 +98,7 @@ public class RatingBinding2 extends RatingBinding implements PositionClickListen
     @Override
     public void setItem(ReviewHighlightsViewModel Item) {
         updateRegistration(0, Item);
-        this.mItem = Item;
+        this.item = Item;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -157,7 +157,7 @@ public class RatingBinding2 extends RatingBinding implements PositionClickListen
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ReviewHighlightsViewModel viewModel = mItem;
+        ReviewHighlightsViewModel viewModel = item;
         int strokeColor;
         int viewModelHighlightsViewGoneView0;
         UserRating viewModelRating;
@@ -203,7 +203,7 @@ public class RatingBinding2 extends RatingBinding implements PositionClickListen
             viewModelHighlights = null;
         }
         if ((dirtyFlags & 0x21L) != 0) {
-            ViewBindings.bindItems(this.container, viewModelHighlights, 2131559095);
+            ViewBindings.bindListItems(this.container, viewModelHighlights, 2131559095);
         }
         // The listener is attached only on full invalidation, and the invalidateAll call in the
         // constructor makes sure that happens once.
@@ -220,8 +220,8 @@ public class RatingBinding2 extends RatingBinding implements PositionClickListen
             this.ratingView.setRating(viewModelRating);
         }
         if ((dirtyFlags & 0x25L) != 0) {
-            RelativeLayout sectionView = this.sectionContainer;
-            ViewBindings.setRoundedRectBackground(sectionView, sectionView.getResources().getDimension(2131165422), 0, strokeColor, 0.0F);
+            RelativeLayout sectionView = this.footer;
+            com.zomato.ui.android.utils.ViewUtils.setRoundedBackgroundWithStroke(sectionView, 0, sectionView.getResources().getDimension(2131165422), strokeColor, 0);
         }
     }
 
@@ -231,7 +231,7 @@ public class RatingBinding2 extends RatingBinding implements PositionClickListen
      */
     @Override
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
-        ReviewHighlightsViewModel item = mItem;
+        ReviewHighlightsViewModel item = this.item;
         if (item != null) {
             ReviewView itemListener = item.listener;
             if (itemListener != null) {
