@@ -15,6 +15,9 @@ class PlanSectionViewModel(var disabled: Boolean = false, val position: Int, var
         fun onIndexSelected(itemIndex: Int)
     }
 
+    /** The section this model shows, once setItem has run. */
+    fun getItem(): PlanSectionItem? = item
+
     override fun setItem(item: PlanSectionItem) {
         this.item = item
         notifyChange()

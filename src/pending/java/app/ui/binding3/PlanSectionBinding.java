@@ -49,12 +49,12 @@ public class PlanSectionBinding extends PlanSectionBindingBase {
             (RelativeLayout) bindings[0]
         );
         
-        this.addBookingResult.setTag(null);
+        this.description.setTag(null);
         
-        this.iconView.setTag(null);
+        this.icon.setTag(null);
         
-        this.subtitleView.setTag(null);
-        this.titleView.setTag(null);
+        this.subtitle.setTag(null);
+        this.heading.setTag(null);
         this.container.setTag(null);
         
         setRootTag(root);
@@ -232,14 +232,14 @@ public class PlanSectionBinding extends PlanSectionBindingBase {
                 // The disabled and enabled states pick different background drawable and icon
                 // color resources.
                 background = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.container.getContext(), viewModelDisabled ? 2131231387 : 2131231388);
-                colorFromResource = ViewDataBinding.getColorFromResource(this.iconView, viewModelDisabled ? 2131100573 : 2131100583);
+                colorFromResource = ViewDataBinding.getColorFromResource(this.icon, viewModelDisabled ? 2131100573 : 2131100583);
             } else {
                 colorFromResource = 0;
                 clickListener = null;
                 background = null;
             }
             if ((dirtyFlags & 0x51L) != 0L && viewModel != null) {
-                PlanSectionItem viewModelItem = viewModel.item;
+                PlanSectionItem viewModelItem = viewModel.getItem();
                 if (viewModelItem != null) {
                     viewModelItemSubtitle = viewModelItem.getSubtitle();
                     if (viewModelItemSubtitle == null) {
@@ -256,7 +256,7 @@ public class PlanSectionBinding extends PlanSectionBindingBase {
             // icon is used. When enabled, a fixed string resource is used.
             if ((dirtyFlags & 0x43L) != 0L && viewModel != null) {
                 if (viewModel.getDisabled()) {
-                    PlanSectionItem viewModelItem = viewModel.item;
+                    PlanSectionItem viewModelItem = viewModel.getItem();
                     String viewModelItemCtaIcon;
                     if (viewModelItem != null) {
                         viewModelItemCtaIcon = viewModelItem.getCtaIcon();
@@ -308,27 +308,27 @@ public class PlanSectionBinding extends PlanSectionBindingBase {
             viewModelItemSubtitle = null;
         }
         if ((dirtyFlags & 0x61L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addBookingResult, viewModelItemFormattedBuyAmount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.description, viewModelItemFormattedBuyAmount);
         }
         if ((dirtyFlags & 0x43L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.iconView, icon);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.icon, icon);
         }
         // Background, icon color and click listener share the 0x41 mask, so they always change
         // together.
         if ((dirtyFlags & 0x41L) != 0L) {
-            this.iconView.setTextColor(iconColor);
+            this.icon.setTextColor(iconColor);
             this.container.setBackground(background);
             this.container.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x51L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, viewModelItemSubtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, viewModelItemSubtitle);
         }
         if ((dirtyFlags & 0x49L) != 0L) {
-            this.subtitleView.setTextColorType(textColorType);
-            this.titleView.setTextColorType(textColorType);
+            this.subtitle.setTextColorType(textColorType);
+            this.heading.setTextColorType(textColorType);
         }
         if ((dirtyFlags & 0x45L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, viewModelItemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.heading, viewModelItemTitle);
         }
     }
 }
