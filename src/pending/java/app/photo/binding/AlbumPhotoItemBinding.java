@@ -187,7 +187,7 @@ public class AlbumPhotoItemBinding extends AbstractImageOverlayBinding implement
             // read item.data
             TitleImageItem itemData = item.data;
             if (itemData != null) {
-                PhotoAlbumDelegate2.AlbumClickListener listener = item.listener;
+                PhotoAlbumDelegate2.AlbumClickListener listener = item.getListener();
                 if (listener != null) {
                     // The same PhotoAlbumRowData cast as in binding applies here.
                     listener.onAlbumClick((PhotoAlbumRowData) itemData);

@@ -118,7 +118,7 @@ public class WriteReviewBinding2 extends WriteReviewBinding implements IndexedCl
         this.tagsContainer.setTag(null);
         this.photosContainer.setTag(null);
         this.headerText.setTag(null);
-        this.ratingLayout.setTag(null);
+        this.rootLayout.setTag(null);
         this.tagEditText.setTag(null);
         this.ratingContainer.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
@@ -876,7 +876,7 @@ public class WriteReviewBinding2 extends WriteReviewBinding implements IndexedCl
             this.headerText.setVisibility(mediaHeaderVisibility);
         }
         if ((dirtyFlags & 0x400000009L) != 0L) {
-            this.ratingLayout.setVisibility(ratingSectionVisibility);
+            this.rootLayout.setVisibility(ratingSectionVisibility);
             // The included separator follows the rating section, so hiding ratings also hides the
             // separator line under it.
             this.separatorBinding.getRoot().setVisibility(ratingSectionVisibility);
