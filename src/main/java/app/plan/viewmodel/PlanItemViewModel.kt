@@ -9,6 +9,7 @@ class PlanItemViewModel(val actions: PlanItemViewModel.PlanItemActions?): BaseVi
     /**
      * The placeholder has clicked false and index -1 until real data arrives.
      */
+    @JvmField
     var data: PlanItemData = PlanItemData(PlanSectionItem(), false, -1)
 
     interface PlanItemActions {

@@ -191,14 +191,14 @@ public class PurchaseItemBinding extends TextCardBinding {
         // (2048) plus one property bit; for example 3073 = 2048 + 1024 + 1.
         if ((4095 & dirtyFlags) != 0) {
             if ((2051 & dirtyFlags) != 0 && model != null) {
-                actionTextValue = model.data.data.getTitle();
+                actionTextValue = model.data.getPlanSectionItem().getTitle();
                 // Throws if getTitle returns null, so the model must supply a title.
                 Intrinsics.checkNotNullExpressionValue(actionTextValue, "data.data.title");
             } else {
                 actionTextValue = null;
             }
             if ((3073 & dirtyFlags) != 0 && model != null) {
-                titleTextValue = model.data.data.getFormattedBuyAmount();
+                titleTextValue = model.data.getPlanSectionItem().getFormattedBuyAmount();
                 Intrinsics.checkNotNullExpressionValue(titleTextValue, "data.data.formattedBuyAmount");
             } else {
                 titleTextValue = null;
@@ -245,7 +245,7 @@ public class PurchaseItemBinding extends TextCardBinding {
                 delayedClickListener = null;
             }
             if ((2177 & dirtyFlags) != 0 && model != null) {
-                bodyTextValue = model.data.data.getFormattedShowAmount();
+                bodyTextValue = model.data.getPlanSectionItem().getFormattedShowAmount();
             } else {
                 bodyTextValue = null;
             }
@@ -262,7 +262,7 @@ public class PurchaseItemBinding extends TextCardBinding {
                 subtitleVisibility = 0;
             }
             if ((2053 & dirtyFlags) != 0 && model != null) {
-                captionTextValue = model.data.data.getSubtitle();
+                captionTextValue = model.data.getPlanSectionItem().getSubtitle();
                 Intrinsics.checkNotNullExpressionValue(captionTextValue, "data.data.subtitle");
             } else {
                 captionTextValue = null;
@@ -282,7 +282,7 @@ public class PurchaseItemBinding extends TextCardBinding {
                 }
             }
             if ((2305 & dirtyFlags) != 0 && model != null) {
-                String formattedShowAmount = model.data.data.getFormattedShowAmount();
+                String formattedShowAmount = model.data.getPlanSectionItem().getFormattedShowAmount();
                 // The body text is hidden (8, View.GONE) when the show amount is null or blank;
                 // otherwise it keeps visibility 0, VISIBLE.
                 if (formattedShowAmount == null || StringsKt.isBlank(formattedShowAmount)) {

@@ -9,7 +9,7 @@ import com.application.zomato.red.data.PlanSectionItem
  */
 data class PlanItemData(
     val planSectionItem: PlanSectionItem,
-    var selected: Boolean,
+    @JvmField var selected: Boolean,
     val index: Int
 ) : Typed {
     var clicked: Boolean = false
