@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.feed.items.TagsItem;
 import app.restaurant.detail.PhotoListViewModel;
-import app.restaurant.detail.TagItemViewModel;
+import app.restaurant.detail.GenericItemViewModel;
 import app.ui.view2.ViewBindings;
 import com.google.android.flexbox.FlexboxLayout;
 
@@ -25,7 +25,7 @@ public class FlexboxListBinding extends FlexTagsBinding  {
         // The root at binding index 0 is the layout handed to the superclass, which holds it as
         // mboundView0.
         super(bindingComponent, root, 1, (FlexboxLayout) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
-        this.mboundView0.setTag(null);
+        this.flexboxLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -108,22 +108,22 @@ public class FlexboxListBinding extends FlexTagsBinding  {
         long modelDirty = dirtyFlags & 0x3L;
 
         // A new list is built on each pass. A null item or null tags gives an empty list, while a
-        // null model passes null. Three tags give three TagItemViewModel in the same order.
+        // null model passes null. Three tags give three GenericItemViewModel in the same order.
         if (modelDirty != 0 && oldModel != null) {
             // wrap every tag in its own item view model
             modelTagsTags = new ArrayList<>();
-            TagsItem modelTagsTagsValue = oldModel.item;
+            TagsItem modelTagsTagsValue = oldModel.getItem();
             if (modelTagsTagsValue != null) {
-                Iterable tags = modelTagsTagsValue.tags;
+                Iterable tags = modelTagsTagsValue.getTags();
                 if (tags != null) {
-                    for (TagsItem.Tag tag : (Iterable<TagsItem.Tag>) tags) {
-                        modelTagsTags.add(new TagItemViewModel(tag));
+                    for (TagsItem.Tag2 tag : (Iterable<TagsItem.Tag2>) tags) {
+                        modelTagsTags.add(new GenericItemViewModel(tag));
                     }
                 }
             }
         }
         if (modelDirty != 0) {
-            ViewBindings.bindListItems(this.mboundView0, modelTagsTags, 2131559536);
+            ViewBindings.bindListItems(this.flexboxLayout, modelTagsTags, 2131559536);
         }
     }
 }
