@@ -9,9 +9,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import app.bridge.AppUtils;
-import app.tagging.otp.magic.MagicCellItem;
+import app.nitro.magiccell.MagicCellVm;
 import app.ui.image.ImageBindings;
-import app.ui.layout.LayoutParamsBindings;
+import uikit.core.view.binding.adapters.layout.CornerRadiusUtils;
 import app.utils.ResourceHelper;
 import app.widget.PositionClickListener;
 import com.application.zomato.views.customViews.nitro.MagicCellData;
@@ -23,7 +23,7 @@ import com.zomato.ui.android.tags.Tag;
 import com.zomato.ui.android.utils.ViewUtils;
 
 /**
- * Binds a MagicCellItem to a cell with an optional background image or colour, a tag, a subtitle
+ * Binds a MagicCellVm to a cell with an optional background image or colour, a tag, a subtitle
  * and an action. Clicks on the root go to the item's click listener.
  */
 public class MagicCellBindingImpl extends MagicCellBinding implements PositionClickListener.ClickCallback {
@@ -90,7 +90,7 @@ public class MagicCellBindingImpl extends MagicCellBinding implements PositionCl
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = false;
         if (822 == variableId) {
-            MagicCellItem Item = (MagicCellItem) variable;
+            MagicCellVm Item = (MagicCellVm) variable;
             updateRegistration(0, Item);
             this.item = Item;
             synchronized(this) {
@@ -107,7 +107,7 @@ public class MagicCellBindingImpl extends MagicCellBinding implements PositionCl
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                MagicCellItem changedItem = (MagicCellItem) object;
+                MagicCellVm changedItem = (MagicCellVm) object;
                 return onChangeItem(fieldId);
         }
         return false;
@@ -141,7 +141,7 @@ public class MagicCellBindingImpl extends MagicCellBinding implements PositionCl
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        MagicCellItem item = this.item;
+        MagicCellVm item = this.item;
         int actionVisibility;
         String subtitle;
         int bgColorInt;
@@ -168,21 +168,21 @@ public class MagicCellBindingImpl extends MagicCellBinding implements PositionCl
             // Mask 0x9 covers an item change or a full rebind. With a null item every value takes
             // the zero default, and 0 equals View.VISIBLE for the visibility fields.
             if ((dirtyFlags & 0x9L) != 0 && item != null) {
-                MagicCellData tagTitleData = item.data;
+                MagicCellData tagTitleData = item.getMagicCellData();
                 MagicCell tagTitleCell = tagTitleData != null ? tagTitleData.getMagicCell() : null;
                 tagTitle = tagTitleCell != null ? tagTitleCell.getTagTitle() : null;
 
-                MagicCellData bgImageData = item.data;
+                MagicCellData bgImageData = item.getMagicCellData();
                 MagicCell bgImageCell = bgImageData != null ? bgImageData.getMagicCell() : null;
                 bgImage = bgImageCell != null ? bgImageCell.getBgImage() : null;
 
                 // the container is padded when the cell has a background image or colour
-                MagicCellData paddingData = item.data;
+                MagicCellData paddingData = item.getMagicCellData();
                 MagicCell paddingCell = paddingData != null ? paddingData.getMagicCell() : null;
                 String paddingBgImage = paddingCell != null ? paddingCell.getBgImage() : null;
                 boolean paddingHasBackground;
                 if (TextUtils.isEmpty(paddingBgImage)) {
-                    MagicCellData paddingColorData = item.data;
+                    MagicCellData paddingColorData = item.getMagicCellData();
                     MagicCell paddingColorCell = paddingColorData != null ? paddingColorData.getMagicCell() : null;
                     String paddingBgColor = paddingColorCell != null ? paddingColorCell.getBgColor() : null;
                     paddingHasBackground = !TextUtils.isEmpty(paddingBgColor);
@@ -193,20 +193,20 @@ public class MagicCellBindingImpl extends MagicCellBinding implements PositionCl
                 // that, a non-empty background colour. Otherwise padding is 0.
                 containerPadding = paddingHasBackground ? ResourceHelper.getDimensionPixelSize(2131165998) : 0;
 
-                MagicCellData subtitleColorData = item.data;
+                MagicCellData subtitleColorData = item.getMagicCellData();
                 MagicCell subtitleColorCell = subtitleColorData != null ? subtitleColorData.getMagicCell() : null;
                 String subtitleColor = subtitleColorCell != null ? subtitleColorCell.getSubtitleColor() : null;
-                subtitleColorInt = AppUtils.getColorFromHex2(subtitleColor);
+                subtitleColorInt = AppUtils.parseColor(subtitleColor);
 
-                MagicCellData tagBgColorData = item.data;
-                // The whole cell is hidden when item.data is null.
+                MagicCellData tagBgColorData = item.getMagicCellData();
+                // The whole cell is hidden when item.getMagicCellData() is null.
                 rootVisibility = tagBgColorData == null ? View.GONE : View.VISIBLE;
                 MagicCell tagBgColorCell = tagBgColorData != null ? tagBgColorData.getMagicCell() : null;
                 String tagBgColor = tagBgColorCell != null ? tagBgColorCell.getTagBgColor() : null;
-                tagBgColorInt = AppUtils.getColorFromHex2(tagBgColor);
+                tagBgColorInt = AppUtils.parseColor(tagBgColor);
 
                 // image creatives take a third of the screen width minus the side margins
-                MagicCellData heightData = item.data;
+                MagicCellData heightData = item.getMagicCellData();
                 MagicCell heightCell = heightData != null ? heightData.getMagicCell() : null;
                 String heightCreativeType = heightCell != null ? heightCell.getCreativeType() : null;
                 if (heightCreativeType != null && heightCreativeType.equals("image")) {
@@ -217,26 +217,26 @@ public class MagicCellBindingImpl extends MagicCellBinding implements PositionCl
                     imageHeight = -1;
                 }
 
-                MagicCellData bgColorImageData = item.data;
+                MagicCellData bgColorImageData = item.getMagicCellData();
                 MagicCell bgColorImageCell = bgColorImageData != null ? bgColorImageData.getMagicCell() : null;
                 String bgColorBgImage = bgColorImageCell != null ? bgColorImageCell.getBgImage() : null;
                 // A background image takes precedence: bgColorInt is 0 when an image is set, and 0
                 // later means no colour is applied.
                 if (TextUtils.isEmpty(bgColorBgImage)) {
-                    MagicCellData bgColorData = item.data;
+                    MagicCellData bgColorData = item.getMagicCellData();
                     MagicCell bgColorCell = bgColorData != null ? bgColorData.getMagicCell() : null;
                     String bgColor = bgColorCell != null ? bgColorCell.getBgColor() : null;
-                    bgColorInt = AppUtils.getColorFromHex2(bgColor);
+                    bgColorInt = AppUtils.parseColor(bgColor);
                 } else {
                     bgColorInt = 0;
                 }
 
-                MagicCellData visibilityData = item.data;
+                MagicCellData visibilityData = item.getMagicCellData();
                 MagicCell visibilityCell = visibilityData != null ? visibilityData.getMagicCell() : null;
                 String visibilityBgImage = visibilityCell != null ? visibilityCell.getBgImage() : null;
                 boolean imageHasBackground;
                 if (TextUtils.isEmpty(visibilityBgImage)) {
-                    MagicCellData visibilityColorData = item.data;
+                    MagicCellData visibilityColorData = item.getMagicCellData();
                     MagicCell visibilityColorCell = visibilityColorData != null ? visibilityColorData.getMagicCell() : null;
                     String visibilityBgColor = visibilityColorCell != null ? visibilityColorCell.getBgColor() : null;
                     imageHasBackground = !TextUtils.isEmpty(visibilityBgColor);
@@ -250,17 +250,17 @@ public class MagicCellBindingImpl extends MagicCellBinding implements PositionCl
                     imageVisibility = View.GONE;
                 }
 
-                MagicCellData tagTextColorData = item.data;
+                MagicCellData tagTextColorData = item.getMagicCellData();
                 MagicCell tagTextColorCell = tagTextColorData != null ? tagTextColorData.getMagicCell() : null;
                 String tagTextColor = tagTextColorCell != null ? tagTextColorCell.getTagTextColor() : null;
-                tagTextColorInt = AppUtils.getColorFromHex2(tagTextColor);
+                tagTextColorInt = AppUtils.parseColor(tagTextColor);
 
-                MagicCellData subtitleVisibilityData = item.data;
+                MagicCellData subtitleVisibilityData = item.getMagicCellData();
                 MagicCell subtitleVisibilityCell = subtitleVisibilityData != null ? subtitleVisibilityData.getMagicCell() : null;
                 String subtitleForVisibility = subtitleVisibilityCell != null ? subtitleVisibilityCell.getSubtitle() : null;
                 subtitleVisibility = !TextUtils.isEmpty(subtitleForVisibility) ? View.VISIBLE : View.GONE;
 
-                MagicCellData containerData = item.data;
+                MagicCellData containerData = item.getMagicCellData();
                 MagicCell containerCell = containerData != null ? containerData.getMagicCell() : null;
                 String containerCreativeType = containerCell != null ? containerCell.getCreativeType() : null;
                 // Image creatives hide the text container.
@@ -270,7 +270,7 @@ public class MagicCellBindingImpl extends MagicCellBinding implements PositionCl
                     containerVisibility = View.VISIBLE;
                 }
 
-                MagicCellData subtitleData = item.data;
+                MagicCellData subtitleData = item.getMagicCellData();
                 MagicCell subtitleCell = subtitleData != null ? subtitleData.getMagicCell() : null;
                 subtitle = subtitleCell != null ? subtitleCell.getSubtitle() : null;
             } else {
@@ -294,7 +294,7 @@ public class MagicCellBindingImpl extends MagicCellBinding implements PositionCl
             long actionDirtyFlags = dirtyFlags & 0xbL;
             if (actionDirtyFlags != 0) {
                 if (item != null) {
-                    MagicCellData actionData = item.data;
+                    MagicCellData actionData = item.getMagicCellData();
                     MagicCell actionCell = actionData != null ? actionData.getMagicCell() : null;
                     actionText = actionCell != null ? actionCell.getActionText() : null;
                     // A missing action text becomes "" when an item is present, and null when the
@@ -320,10 +320,10 @@ public class MagicCellBindingImpl extends MagicCellBinding implements PositionCl
             }
             // Mask 0xd covers an item change, field 7 or a full rebind.
             if ((dirtyFlags & 0xdL) != 0 && item != null) {
-                MagicCellData actionColorData = item.data;
+                MagicCellData actionColorData = item.getMagicCellData();
                 MagicCell actionColorCell = actionColorData != null ? actionColorData.getMagicCell() : null;
                 String actionTextColor = actionColorCell != null ? actionColorCell.getActionTextColor() : null;
-                actionTextColorInt = AppUtils.getColorFromHex2(actionTextColor);
+                actionTextColorInt = AppUtils.parseColor(actionTextColor);
             } else {
                 actionTextColorInt = 0;
             }
@@ -348,8 +348,8 @@ public class MagicCellBindingImpl extends MagicCellBinding implements PositionCl
         }
 
         if ((dirtyFlags & 0x9L) != 0) {
-            LayoutParamsBindings.setLayoutWidth(this.bgImageView, imageWidth);
-            LayoutParamsBindings.setLayoutHeight(this.bgImageView, imageHeight);
+            CornerRadiusUtils.setWidth(this.bgImageView, imageWidth);
+            CornerRadiusUtils.setLayoutHeight(this.bgImageView, imageHeight);
             this.bgImageView.setVisibility(imageVisibility);
             ImageBindings.loadImage(this.bgImageView, bgImage);
             RoundedImageView bgImageView = this.bgImageView;
@@ -387,19 +387,19 @@ public class MagicCellBindingImpl extends MagicCellBinding implements PositionCl
     @Override
     public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
-        MagicCellItem item = this.item;
+        MagicCellVm item = this.item;
         // item != null
         boolean itemVar1 = (item) != (null);
 
         // A click is ignored when the item or its listener is null. The listener receives null
-        // when item.data is null.
+        // when item.getMagicCellData() is null.
         if (itemVar1) {
             // read item.clickListener
-            MagicCellItem.MagicCellClickListener item1 = item.clickListener;
+            MagicCellVm.MagicCellListener item1 = item.getListener();
             if (item1 != null) {
-                // read item.data
-                MagicCellData itemData = item.data;
-                item1.onMagicCellClicked(itemData != null ? itemData.getMagicCell() : null);
+                // read item.getMagicCellData()
+                MagicCellData itemData = item.getMagicCellData();
+                item1.onMagicCellClick(itemData != null ? itemData.getMagicCell() : null);
             }
         }
     }

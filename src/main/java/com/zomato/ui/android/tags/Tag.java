@@ -368,4 +368,7 @@ public class Tag extends LinearLayout {
             tagTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, fontTextSize);
         }
     }
+
+    /** The colour resource of a tag that sets none (the same pink as tagColor's default). */
+    public static final int DEFAULT_COLOR = R.color.color_pink_separator;
 }
