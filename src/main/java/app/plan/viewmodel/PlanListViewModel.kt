@@ -12,13 +12,13 @@ class PlanListViewModel(val actions: PlanListViewModel.PlanListActions?): BaseVi
 
     var data: PlanListData = PlanListData(mutableListOf(), 0)
 
-    var firstItem: PlanSectionItem? = null
-    var secondItem: PlanSectionItem? = null
-    var thirdItem: PlanSectionItem? = null
+    @JvmField var firstItem: PlanSectionItem? = null
+    @JvmField var secondItem: PlanSectionItem? = null
+    @JvmField var thirdItem: PlanSectionItem? = null
 
-    var firstView: PlanSectionViewModel? = null
-    var secondView: PlanSectionViewModel? = null
-    var thirdView: PlanSectionViewModel? = null
+    @JvmField var firstView: PlanSectionViewModel? = null
+    @JvmField var secondView: PlanSectionViewModel? = null
+    @JvmField var thirdView: PlanSectionViewModel? = null
 
     interface PlanListActions {
         fun onPlanSelected(itemData: PlanSectionItem)
