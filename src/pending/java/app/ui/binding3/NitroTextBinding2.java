@@ -27,11 +27,11 @@ public class NitroTextBinding2 extends NitroTextBindingBase {
     // Receives the views mapped from the layout before handing them to the base binding.
     private NitroTextBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 1, (View) bindings[4], (NitroTextView) bindings[2], (ImageView) bindings[1], (RelativeLayout) bindings[0], (NitroTextView) bindings[3]);
-        this.indicatorView.setTag(null);
-        this.primaryTextView.setTag(null);
-        this.imageView.setTag(null);
-        this.rootLayout.setTag(null);
-        this.secondaryTextView.setTag(null);
+        this.rootView.setTag(null);
+        this.titleText.setTag(null);
+        this.icon.setTag(null);
+        this.container.setTag(null);
+        this.subtitleText.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -63,16 +63,16 @@ public class NitroTextBinding2 extends NitroTextBindingBase {
         if (822 != i) {
             return false;
         }
-        setModel((PlanDetailViewModel) obj);
+        setViewModel((PlanDetailViewModel) obj);
         return true;
     }
 
     @Override
-    public void setModel(PlanDetailViewModel planDetailViewModel) {
+    public void setViewModel(PlanDetailViewModel planDetailViewModel) {
         // Registers the new model in observer slot 0, which is the only slot onFieldChange
         // accepts.
         updateRegistration(0, planDetailViewModel);
-        this.model = planDetailViewModel;
+        this.viewModel = planDetailViewModel;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
@@ -133,7 +133,7 @@ public class NitroTextBinding2 extends NitroTextBindingBase {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        PlanDetailViewModel planDetailViewModel = this.model;
+        PlanDetailViewModel planDetailViewModel = this.viewModel;
         int indicatorVisibility = 0;
         String primaryText = null;
         String secondaryText;
@@ -158,9 +158,9 @@ public class NitroTextBinding2 extends NitroTextBindingBase {
             } else {
                 secondaryText = null;
             }
-            // Mask 49 is 1|16|32. The indicator is set to GONE (8) only when showIndicator is
+            // Mask 49 is 1|16|32. The indicator is set to GONE (8) only when isHighlighted is
             // false, and stays VISIBLE (0) when the model is null.
-            if ((dirtyFlags & 49) != 0L && planDetailViewModel != null && !planDetailViewModel.getData().showIndicator) {
+            if ((dirtyFlags & 49) != 0L && planDetailViewModel != null && !planDetailViewModel.getData().isHighlighted()) {
                 indicatorVisibility = 8;
             }
             if ((dirtyFlags & 37) != 0L && planDetailViewModel != null) {
@@ -174,16 +174,16 @@ public class NitroTextBinding2 extends NitroTextBindingBase {
             indicatorVisibility = 0;
         }
         if ((dirtyFlags & 49) != 0L) {
-            this.indicatorView.setVisibility(indicatorVisibility);
+            this.rootView.setVisibility(indicatorVisibility);
         }
         if ((dirtyFlags & 37) != 0L) {
-            TextViewBindingAdapter.setText(this.primaryTextView, primaryText);
+            TextViewBindingAdapter.setText(this.titleText, primaryText);
         }
         if ((dirtyFlags & 35) != 0L) {
-            ImageBindings.loadImage(this.imageView, imageUrl);
+            ImageBindings.loadImage(this.icon, imageUrl);
         }
         if ((dirtyFlags & 41) != 0L) {
-            TextViewBindingAdapter.setText(this.secondaryTextView, secondaryText);
+            TextViewBindingAdapter.setText(this.subtitleText, secondaryText);
         }
     }
 }
