@@ -29,12 +29,12 @@ public class ActionButtonBindingImpl extends ActionButtonBinding  {
             );
         // Clearing the tags set during view mapping keeps them out of later tag lookups on these
         // views.
-        this.ctaText.setTag(null);
-        this.footerText.setTag(null);
+        this.firstText.setTag(null);
+        this.secondText.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.subtitleText.setTag(null);
-        this.titleText.setTag(null);
+        this.thirdText.setTag(null);
+        this.fourthText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -78,7 +78,7 @@ public class ActionButtonBindingImpl extends ActionButtonBinding  {
         // Registers the new model in slot 0 so its property changes reach onFieldChange; a null
         // model leaves slot 0 unwatched.
         updateRegistration(0, ViewModel);
-        this.model = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -119,7 +119,7 @@ public class ActionButtonBindingImpl extends ActionButtonBinding  {
             mDirtyFlags = 0;
         }
         // viewModel
-        app.plan.page.PlanSectionItem2 viewModel = model;
+        app.plan.page.PlanSectionItem2 viewModel = this.viewModel;
         // viewModel.content.ctaData
         com.zomato.ui.lib.data.text.ZTextData viewModelCtaData = null;
         // viewModel.content.footerData
@@ -139,12 +139,12 @@ public class ActionButtonBindingImpl extends ActionButtonBinding  {
         // and cta and footer stay VISIBLE.
         if ((dirtyFlags & 0x3L) != 0 && viewModel != null) {
                 // read viewModel.content
-                app.plan.page.PlanSectionItem2.Section.Content viewModelContent = viewModel.content;
+                app.plan.page.PlanSectionItem2.Companion.PlanHeaderData viewModelContent = viewModel.getItem();
                 if (viewModelContent != null) {
-                    viewModelCtaData = viewModelContent.ctaData;
-                    viewModelFooterData = viewModelContent.footerData;
-                    viewModelSubtitle = viewModelContent.subtitle;
-                    viewModelTitle = viewModelContent.title;
+                    viewModelCtaData = viewModelContent.getCtaData();
+                    viewModelFooterData = viewModelContent.getFooterData();
+                    viewModelSubtitle = viewModelContent.getSubtitle();
+                    viewModelTitle = viewModelContent.getTitle();
                 }
                 // A new listener is built on each rebind, and it captures the model current at
                 // that moment.
@@ -156,13 +156,13 @@ public class ActionButtonBindingImpl extends ActionButtonBinding  {
                 viewModelFooterDataViewVISIBLEViewGONE = ((viewModelFooterData) != null) ? (0) : (8);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            app.ui.view2.ViewBindings.setTextData(this.ctaText, viewModelCtaData);
-            this.ctaText.setOnClickListener(viewModelOnCtaClicked);
-            this.ctaText.setVisibility(viewModelCtaDataViewVISIBLEViewGONE);
-            app.ui.view2.ViewBindings.setTextData(this.footerText, viewModelFooterData);
-            this.footerText.setVisibility(viewModelFooterDataViewVISIBLEViewGONE);
-            app.ui.view2.ViewBindings.setTextData(this.subtitleText, viewModelSubtitle);
-            app.ui.view2.ViewBindings.setTextData(this.titleText, viewModelTitle);
+            app.ui.view2.ViewBindings.setTextData(this.firstText, viewModelCtaData);
+            this.firstText.setOnClickListener(viewModelOnCtaClicked);
+            this.firstText.setVisibility(viewModelCtaDataViewVISIBLEViewGONE);
+            app.ui.view2.ViewBindings.setTextData(this.secondText, viewModelFooterData);
+            this.secondText.setVisibility(viewModelFooterDataViewVISIBLEViewGONE);
+            app.ui.view2.ViewBindings.setTextData(this.thirdText, viewModelSubtitle);
+            app.ui.view2.ViewBindings.setTextData(this.fourthText, viewModelTitle);
         }
     }
     // dirty flag
