@@ -40,11 +40,11 @@ public class ApplyInputBinding extends ApplyInputBindingBase implements Position
             (ProgressBar) bindings[3],
             (ZTextInputField) bindings[1]);
         
-        this.applyButton.setTag(null);
+        this.titleText.setTag(null);
         
-        this.tipTextView.setTag(null);
+        this.subtitleText.setTag(null);
         
-        this.progressBar.setTag(null);
+        this.loader.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         
@@ -86,7 +86,7 @@ public class ApplyInputBinding extends ApplyInputBindingBase implements Position
         boolean variableSet = true;
         switch (variableId) {
             case 822:
-                setViewModel((EditorialTextInputItem) variable);
+                setViewData((EditorialTextInputItem) variable);
                 break;
             default:
                 variableSet = false;
@@ -96,10 +96,10 @@ public class ApplyInputBinding extends ApplyInputBindingBase implements Position
     }
     
     @Override
-    public void setViewModel(EditorialTextInputItem viewModel) {
+    public void setViewData(EditorialTextInputItem viewModel) {
         // Registering under local id 0 sends the item's property changes to onFieldChange.
         updateRegistration(0, viewModel);
-        this.viewModel = viewModel;
+        this.viewData = viewModel;
         synchronized(this) {
             // Bit 0x1 means the whole view model changed. Every group mask includes it, so a new
             // model rebinds everything.
@@ -185,14 +185,14 @@ public class ApplyInputBinding extends ApplyInputBindingBase implements Position
     @Override
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
-        EditorialTextInputItem viewModel = this.viewModel;
+        EditorialTextInputItem viewModel = this.viewData;
         if (viewModel != null) {
             GoldPlanBenefitData viewModelData = viewModel.getData();
             String viewModelDataLabel = viewModelData != null ? viewModelData.getLabel() : null;
             if (!kotlin.text.StringsKt.equals(viewModelDataLabel, "", false)) {
                 GoldPlanBenefitData viewModelData1 = viewModel.getData();
                 if (viewModelData1 != null) {
-                    viewModelData1.isSelected = true;
+                    viewModelData1.setSelected(true);
                 }
                 // These notifications run after isSelected is set, so the rebind they cause reads
                 // the new value. With isSelected true, the progress bar shows and the apply button
@@ -221,7 +221,7 @@ public class ApplyInputBinding extends ApplyInputBindingBase implements Position
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        EditorialTextInputItem viewModel = this.viewModel;
+        EditorialTextInputItem viewModel = this.viewData;
         int tipVisibility;
         EditorialTextWatcher textWatcher;
         String label;
@@ -362,27 +362,27 @@ public class ApplyInputBinding extends ApplyInputBindingBase implements Position
         // Only a full rebind attaches the click listener and the single-line limit, since neither
         // depends on the model.
         if ((dirtyFlags & 0x100L) != 0L) {
-            this.applyButton.setOnClickListener(this.clickListener);
+            this.titleText.setOnClickListener(this.clickListener);
             this.inputField.setMaxLines(1);
         }
         if ((dirtyFlags & 0x105L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.applyButton, applyText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, applyText);
         }
         if ((dirtyFlags & 0x109L) != 0L) {
-            this.applyButton.setTextColor(applyTextColor);
+            this.titleText.setTextColor(applyTextColor);
         }
         if ((dirtyFlags & 0x111L) != 0L) {
-            this.applyButton.setVisibility(applyVisibility);
+            this.titleText.setVisibility(applyVisibility);
         }
         if ((dirtyFlags & 0x141L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tipTextView, tipText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, tipText);
         }
         if ((dirtyFlags & 0x181L) != 0L) {
-            this.tipTextView.setVisibility(tipVisibility);
+            this.subtitleText.setVisibility(tipVisibility);
         }
         if ((dirtyFlags & 0x121L) != 0L) {
             // show the loader while selected, otherwise hide it
-            ProgressBar progressBar = this.progressBar;
+            ProgressBar progressBar = this.loader;
             progressBar.setVisibility(isSelected ? View.VISIBLE : View.GONE);
         }
         if ((dirtyFlags & 0x103L) != 0L) {
