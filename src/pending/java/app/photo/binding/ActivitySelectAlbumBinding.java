@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zomato.ui.android.mvvm.viewmodel.recyclerview.RecyclerViewViewModel;
 
-import app.common.media.kit.photos.preview.viewmodel.RecyclerViewViewModelHolder;
+import com.zomato.ui.android.mvvm.viewmodel.recyclerview.RecyclerViewViewModel;
 
 /**
- * Binds a RecyclerViewViewModelHolder to the single list. Bit 1 marks the view model set or
+ * Binds a RecyclerViewViewModel to the single list. Bit 1 marks the view model set or
  * changed, bit 2 a full invalidate.
  */
 public class ActivitySelectAlbumBinding extends ReviewTagsBinding {
@@ -49,12 +49,12 @@ public class ActivitySelectAlbumBinding extends ReviewTagsBinding {
         if (i != 0) {
             return false;
         }
-        RecyclerViewViewModelHolder holder = (RecyclerViewViewModelHolder) obj;
+        RecyclerViewViewModel holder = (RecyclerViewViewModel) obj;
         return onTagsViewModelChanged(i2);
     }
 
     @Override
-    public void setTagsViewModel(RecyclerViewViewModelHolder f) {
+    public void setTagsViewModel(RecyclerViewViewModel f) {
         updateRegistration(0, f);
         this.viewModel = f;
         synchronized (this) {
@@ -70,7 +70,7 @@ public class ActivitySelectAlbumBinding extends ReviewTagsBinding {
         if (825 != i) {
             return false;
         }
-        setTagsViewModel((RecyclerViewViewModelHolder) obj);
+        setTagsViewModel((RecyclerViewViewModel) obj);
         return true;
     }
 
@@ -95,7 +95,7 @@ public class ActivitySelectAlbumBinding extends ReviewTagsBinding {
         RecyclerViewViewModel recyclerViewViewModel = this.viewModel;
         // Any dirty bit attaches the recycler again. A null view model leaves the list untouched.
         if (((j & 3) != 0) && recyclerViewViewModel != null) {
-            recyclerViewViewModel.attachRecycler(this.recyclerView);
+            recyclerViewViewModel.attachTo(this.recyclerView);
         }
     }
 }

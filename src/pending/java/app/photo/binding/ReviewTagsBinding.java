@@ -5,16 +5,16 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.media.kit.photos.preview.viewmodel.RecyclerViewViewModelHolder;
+import com.zomato.ui.android.mvvm.viewmodel.recyclerview.RecyclerViewViewModel;
 
 /**
- * Base binding for one RecyclerView driven by a RecyclerViewViewModelHolder.
+ * Base binding for one RecyclerView driven by a RecyclerViewViewModel.
  */
 public abstract class ReviewTagsBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
-    public RecyclerViewViewModelHolder viewModel;
+    public RecyclerViewViewModel viewModel;
 
-    public abstract void setTagsViewModel(RecyclerViewViewModelHolder f);
+    public abstract void setTagsViewModel(RecyclerViewViewModel f);
 
     public ReviewTagsBinding(Object obj, View view, int i, RecyclerView recyclerView2) {
         super(obj, view, i);
