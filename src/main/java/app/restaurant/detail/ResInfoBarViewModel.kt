@@ -5,8 +5,9 @@ import com.application.zomato.newRestaurant.viewmodel.ItemResInfoBarData
 import com.library.zomato.ordering.data.UserActionButton
 import ui.rv.snap.BaseViewModel
 
-class ResInfoBarViewModel(private val interaction: ReviewView?) : BaseViewModel<Any?>() {
+class ResInfoBarViewModel(@JvmField val interaction: ReviewView?) : BaseViewModel<Any?>() {
 
+    @JvmField
     var data: ItemResInfoBarData? = null
 
     /**

@@ -273,19 +273,19 @@ public class ResInfoBarBinding extends ActionRowBinding {
         // Buttons receive their wrappers before their own bindings run below, so the new values
         // show in this same pass.
         if ((dirtyFlags & 0xc40L) != 0L) {
-            firstButton.setItem(firstItem);
+            firstButton.setViewModel(firstItem);
         }
         if ((0xc02L & dirtyFlags) != 0L) {
-            secondButton.setItem(secondItem);
+            secondButton.setViewModel(secondItem);
         }
         if ((dirtyFlags & 0xc01L) != 0L) {
-            thirdButton.setItem(thirdItem);
+            thirdButton.setViewModel(thirdItem);
         }
         if ((dirtyFlags & 0xc04L) != 0L) {
-            fourthButton.setItem(fourthItem);
+            fourthButton.setViewModel(fourthItem);
         }
         if ((0xe00L & dirtyFlags) != 0L) {
-            fifthButton.setItem(fifthItem);
+            fifthButton.setViewModel(fifthItem);
         }
         if ((dirtyFlags & 0xc00L) != 0L) {
             mboundView0.setWeightSum(weightSum);
