@@ -185,11 +185,11 @@ public class NoContentProgressBindingImpl extends NoContentProgressBinding {
         // 0x7ff covers every input bit, so model-derived values are read only when at least one of
         // them is set.
         if ((0x7ffL & l) != 0L) {
-            submitEnabled = (l & 0x422L) != 0L && viewModel != null ? viewModel.getSubmitEnabled() : false;
+            submitEnabled = (l & 0x422L) != 0L && viewModel != null ? viewModel.submitEnabled : false;
             long reasonsFlags = l & 0x4c2L;
             if (reasonsFlags != 0L) {
                 if (viewModel != null) {
-                    showReasons = viewModel.getShowReasons();
+                    showReasons = viewModel.showError;
                 } else {
                     showReasons = false;
                 }
@@ -203,9 +203,9 @@ public class NoContentProgressBindingImpl extends NoContentProgressBinding {
             } else {
                 showReasons = false;
             }
-            refreshListener = (l & 0x602L) != 0L && viewModel != null ? viewModel.getRetryClickListener() : null;
+            refreshListener = (l & 0x602L) != 0L && viewModel != null ? viewModel.retryClickListener : null;
             if ((l & 0x403L) != 0L) {
-                ratingState = viewModel != null ? viewModel.getRatingState() : null;
+                ratingState = viewModel != null ? viewModel.ratingState : null;
                 // Observes the current rating state in slot 0, so its changes arrive through
                 // onInnerViewModelChanged.
                 this.updateRegistration(0, ratingState);
@@ -214,7 +214,7 @@ public class NoContentProgressBindingImpl extends NoContentProgressBinding {
             }
             long loadingFlags = l & 0x482L;
             if (loadingFlags != 0L) {
-                loading = viewModel != null ? viewModel.getLoading() : false;
+                loading = viewModel != null ? viewModel.loading : false;
                 l |= loading ? 0x1000L : 0x800L;
                 // 0 is View.VISIBLE and 8 is View.GONE.
                 progressVisibility = loading ? 0 : 8;
@@ -224,10 +224,10 @@ public class NoContentProgressBindingImpl extends NoContentProgressBinding {
             }
             // The button is GONE while loading or while reasons are shown. For example,
             // loading=false and showReasons=true gives 8.
-            buttonVisibility = (l & 0x40aL) != 0L && viewModel != null && (viewModel.getLoading() || viewModel.getShowReasons()) ? 8 : 0;
-            submitting = (l & 0x412L) != 0L && viewModel != null ? viewModel.getSubmitting() : false;
-            noContentViewType = (l & 0x502L) != 0L && viewModel != null ? viewModel.getNoContentViewType() : 0;
-            submitClickListener = (l & 0x406L) != 0L && viewModel != null ? viewModel.getSubmitClickListener() : null;
+            buttonVisibility = (l & 0x40aL) != 0L && viewModel != null && (viewModel.loading || viewModel.showError) ? 8 : 0;
+            submitting = (l & 0x412L) != 0L && viewModel != null ? viewModel.submitting : false;
+            noContentViewType = (l & 0x502L) != 0L && viewModel != null ? viewModel.errorType : 0;
+            submitClickListener = (l & 0x406L) != 0L && viewModel != null ? viewModel.submitClickListener : null;
         } else {
             refreshListener = null;
             ratingState = null;
@@ -244,7 +244,7 @@ public class NoContentProgressBindingImpl extends NoContentProgressBinding {
         // frame uses the current value.
         if ((l & 0x2000L) != 0L) {
             if (viewModel != null) {
-                loading = viewModel.getLoading();
+                loading = viewModel.loading;
             }
             if ((l & 0x482L) != 0L) {
                 l |= loading ? 0x1000L : 0x800L;
