@@ -33,6 +33,9 @@ class ReviewLikeViewModel(var listener: ReviewActionListener?) : BaseViewModel<A
     private val tracker = BounceAnimator(null)
     private lateinit var item: UserRecommendationData
 
+    /** The recommendation once setItem has run; null before. */
+    fun getItem(): UserRecommendationData? = if (::item.isInitialized) item else null
+
     /**
      * Actions other than -1, 0 or 1 leave the icons and colours as they were before.
      */

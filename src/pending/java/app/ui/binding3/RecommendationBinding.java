@@ -36,11 +36,11 @@ public class RecommendationBinding extends RecommendationBindingBase {
 
     // Receives the views mapped from the layout before handing them to the base binding.
     private RecommendationBinding(DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
-        // Slot 3 becomes titleIcon and slot 2 becomes badgeIcon. titleIcon receives the dislike
-        // values and badgeIcon the like values below.
+        // Slot 3 becomes likeIcon and slot 2 becomes dislikeIcon (the base's order). Slot 3 receives the dislike
+        // values and slot 2 the like values below.
         super(dataBindingComponent, root, 1, (LinearLayout) bindings[4], (IconFont) bindings[3], (IconFont) bindings[2]);
-        this.titleIcon.setTag(null);
-        this.badgeIcon.setTag(null);
+        this.likeIcon.setTag(null);
+        this.dislikeIcon.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.subtitleView = (NitroTextView) bindings[1];
@@ -147,7 +147,7 @@ public class RecommendationBinding extends RecommendationBindingBase {
         String likeIcon;
         // Each dirty bit marks a changed model property; only the views bound to it are refreshed.
         if ((63 & dirtyFlags) != 0L) {
-            dislikeTextColor = (dirtyFlags & 49) != 0L && reviewLikeViewModel != null ? reviewLikeViewModel.dislikeTextColor : 0;
+            dislikeTextColor = (dirtyFlags & 49) != 0L && reviewLikeViewModel != null ? reviewLikeViewModel.getDislikeColor() : 0;
             // An unset item throws the Kotlin uninitialized-property exception instead of binding
             // null, whenever the model is present and bit 1 or 32 is dirty.
             if ((dirtyFlags & 33) != 0L && reviewLikeViewModel != null) {
@@ -166,7 +166,7 @@ public class RecommendationBinding extends RecommendationBindingBase {
             }
             dislikeIcon = (dirtyFlags & 41) != 0L && reviewLikeViewModel != null ? reviewLikeViewModel.getDislikeIcon() : null;
             if ((dirtyFlags & 37) != 0L && reviewLikeViewModel != null) {
-                likeTextColor = reviewLikeViewModel.likeTextColor;
+                likeTextColor = reviewLikeViewModel.getLikeColor();
             }
             if ((dirtyFlags & 35) != 0L && reviewLikeViewModel != null) {
                 likeIcon = reviewLikeViewModel.getLikeIcon();
@@ -182,21 +182,21 @@ public class RecommendationBinding extends RecommendationBindingBase {
             dislikeTextColor = 0;
         }
         if ((dirtyFlags & 33) != 0L) {
-            this.titleIcon.setOnClickListener(clickListener);
-            this.badgeIcon.setOnClickListener(clickListener);
+            this.likeIcon.setOnClickListener(clickListener);
+            this.dislikeIcon.setOnClickListener(clickListener);
             TextViewBindingAdapter.setText(this.subtitleView, subtitle);
         }
         if ((41 & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.setText(this.titleIcon, dislikeIcon);
+            TextViewBindingAdapter.setText(this.likeIcon, dislikeIcon);
         }
         if ((49 & dirtyFlags) != 0L) {
-            this.titleIcon.setTextColor(dislikeTextColor);
+            this.likeIcon.setTextColor(dislikeTextColor);
         }
         if ((dirtyFlags & 35) != 0L) {
-            TextViewBindingAdapter.setText(this.badgeIcon, likeIcon);
+            TextViewBindingAdapter.setText(this.dislikeIcon, likeIcon);
         }
         if ((dirtyFlags & 37) != 0L) {
-            this.badgeIcon.setTextColor(likeTextColor);
+            this.dislikeIcon.setTextColor(likeTextColor);
         }
     }
 }
