@@ -57,7 +57,7 @@ public class PhotoRemoveListener implements ZCustomDialog.ButtonListener {
             String title = vm.photoSelection.getSubtitle(vm.getSource());
             int size = adapter.items.size();
             for (int i = 0; i < size; i++) {
-                Typed item = adapter.items.get(i);
+                Typed item = (Typed) adapter.items.get(i);
                 // Type 4 is the media header row
                 if (item.getType() == 4) {
                     MediaHeaderData data = (MediaHeaderData) item;
@@ -69,9 +69,9 @@ public class PhotoRemoveListener implements ZCustomDialog.ButtonListener {
         } else if (selectedImagesCount == 0) {
 
             if (vm.getSource() == SelectMediaSource.WRITE_REVIEW_PHOTO_ROW) {
-                vm.host.onPhotosSelected(vm.photoSelection.getSelectedList());
+                vm.host.onPhotosSelected(vm.photoSelection.getSelectedPhotos());
             } else {
-                vm.host.finish();
+                ((MediaPreviewActivity.PhotosSelectionHandler) vm.host).finish();
             }
         }
     }

@@ -66,15 +66,15 @@ public class ActivityMediaPreviewBinding extends ReviewMediaBinding implements I
             if (source == SelectMediaSource.EXTERNAL_PHOTO_SHARE && mediaPreviewViewModel.arguments.getInt("res_id", -1) == -1) {
                 Objects.requireNonNull((ReviewRouter) ProviderRegistry.provider);
                 if (!AppUtils.isLoggedIn()) {
-                    MediaPreviewActivity.ActivityPreviewCallback previewCallback = (MediaPreviewActivity.ActivityPreviewCallback) mediaPreviewViewModel.host;
+                    MediaPreviewActivity.PhotosSelectionHandler previewCallback = (MediaPreviewActivity.PhotosSelectionHandler) mediaPreviewViewModel.host;
                     Provider provider = ProviderRegistry.provider;
-                    MediaPreviewActivity mediaPreviewActivity = previewCallback.this$0;
+                    MediaPreviewActivity mediaPreviewActivity = previewCallback.activity;
                     ((ReviewRouter) provider).openReviewPage(mediaPreviewActivity);
                     return;
                 }
-                MediaPreviewActivity.ActivityPreviewCallback previewCallback2 = (MediaPreviewActivity.ActivityPreviewCallback) mediaPreviewViewModel.host;
+                MediaPreviewActivity.PhotosSelectionHandler previewCallback2 = (MediaPreviewActivity.PhotosSelectionHandler) mediaPreviewViewModel.host;
                 Provider provider2 = ProviderRegistry.provider;
-                ComponentActivity componentActivity = previewCallback2.this$0;
+                ComponentActivity componentActivity = previewCallback2.activity;
                 Objects.requireNonNull((ReviewRouter) provider2);
                 Intent intent2 = new Intent(componentActivity, TalnoRioActivity.class);
                 intent2.putExtra("target", TalnoRioActivity.Target.TARGET_PHOTOS_RESULT);
@@ -82,21 +82,21 @@ public class ActivityMediaPreviewBinding extends ReviewMediaBinding implements I
             } else if (source != SelectMediaSource.PHOTO_UPLOAD && (source != SelectMediaSource.EXTERNAL_PHOTO_SHARE || mediaPreviewViewModel.arguments.getInt("res_id", -1) == -1)) {
                 // WRITE_REVIEW_PHOTO_ROW hands the selection back to the host without finishing.
                 if (source == SelectMediaSource.WRITE_REVIEW_PHOTO_ROW) {
-                    ((MediaPreviewActivity.ActivityPreviewCallback) mediaPreviewViewModel.host).onPhotosSelected(mediaPreviewViewModel.photoSelection.getSelectedPhotos());
+                    ((MediaPreviewActivity.PhotosSelectionHandler) mediaPreviewViewModel.host).onPhotosSelected(mediaPreviewViewModel.photoSelection.getSelectedPhotos());
                     return;
                 }
-                MediaPreviewActivity.ActivityPreviewCallback previewCallback3 = (MediaPreviewActivity.ActivityPreviewCallback) mediaPreviewViewModel.host;
+                MediaPreviewActivity.PhotosSelectionHandler previewCallback3 = (MediaPreviewActivity.PhotosSelectionHandler) mediaPreviewViewModel.host;
                 // -1 is Activity.RESULT_OK.
-                previewCallback3.this$0.setResult(-1);
-                previewCallback3.this$0.finish();
+                previewCallback3.activity.setResult(-1);
+                previewCallback3.activity.finish();
             } else {
                 String string = mediaPreviewViewModel.arguments.getString("res_name");
                 // res_name is null when absent from the arguments.
                 int i2 = mediaPreviewViewModel.arguments.getInt("res_id", -1);
                 ((ReviewRouter) ProviderRegistry.provider).uploadPhotos(mediaPreviewViewModel.photoSelection.getSelectedPhotos(), i2, string, 0, "");
-                MediaPreviewActivity.ActivityPreviewCallback previewCallback4 = (MediaPreviewActivity.ActivityPreviewCallback) mediaPreviewViewModel.host;
-                previewCallback4.this$0.setResult(-1);
-                previewCallback4.this$0.finish();
+                MediaPreviewActivity.PhotosSelectionHandler previewCallback4 = (MediaPreviewActivity.PhotosSelectionHandler) mediaPreviewViewModel.host;
+                previewCallback4.activity.setResult(-1);
+                previewCallback4.activity.finish();
             }
         }
     }
@@ -124,7 +124,7 @@ public class ActivityMediaPreviewBinding extends ReviewMediaBinding implements I
     public boolean onFieldChange(int i, Object obj, int i2) {
         // Field 0 is the overlay LiveData and field 1 the view model. Other ids are ignored.
         if (i == 0) {
-            n7.r.t liveData = (n7.r.t) obj;
+            androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) obj;
             return onOverlayDataChanged(i2);
         }
         if (i != 1) {
@@ -209,7 +209,7 @@ public class ActivityMediaPreviewBinding extends ReviewMediaBinding implements I
         if ((j & 10) != 0) {
             RecyclerView recyclerView = this.recyclerView;
             if (mediaPreviewViewModel != null) {
-                mediaPreviewViewModel.attachRecycler(recyclerView);
+                mediaPreviewViewModel.attachTo(recyclerView);
             }
             RecyclerView recyclerView2 = this.recyclerView;
             // Position 0 is not scrolled to. post runs the scroll after this binding pass, once

@@ -44,15 +44,7 @@ public class MediaPreviewActivity extends BindingViewModelFragment {
 
         // Puts the chosen photos into the result under "selected_media_photo_list" and closes the
         // screen.
-        PhotosSelectionListener host = new PhotosSelectionListener() {
-            @Override
-            public void onPhotosSelected(ArrayList<Photo> selectedPhotos) {
-                Intent intent = new Intent();
-                intent.putExtra("selected_media_photo_list", selectedPhotos);
-                setResult(RESULT_OK, intent);
-                finish();
-            }
-        };
+        PhotosSelectionListener host = new PhotosSelectionHandler(this);
 
         Intent intent = getIntent();
         Bundle arguments = new Bundle();
@@ -131,5 +123,30 @@ public class MediaPreviewActivity extends BindingViewModelFragment {
         super.onSaveInstanceState(outState);
         // The selection stored here comes back through savedInstanceState in createViewModel.
         viewModel.photoSelection.saveState(outState);
+    }
+
+    /**
+     * The view model's host: hands the chosen photos back as the screen's result and closes it.
+     * The preview's buttons and dialogs reach the activity through it.
+     */
+    public static class PhotosSelectionHandler implements PhotosSelectionListener {
+        public final MediaPreviewActivity activity;
+
+        public PhotosSelectionHandler(MediaPreviewActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onPhotosSelected(ArrayList<Photo> selectedPhotos) {
+            Intent intent = new Intent();
+            intent.putExtra("selected_media_photo_list", selectedPhotos);
+            activity.setResult(RESULT_OK, intent);
+            activity.finish();
+        }
+
+        /** Closes the preview without a result. */
+        public void finish() {
+            activity.finish();
+        }
     }
 }
