@@ -127,7 +127,7 @@ public class OverlayBinding extends OverlayBindingBase {
         if ((dirtyFlags & 5L) != 0L) {
             // overlayModel is not null-checked here. A rebind that covers mask 5 while no model is
             // set would throw.
-            overlayModel.attachVideoContainer(this.videoContainer);
+            overlayModel.attachTo(this.videoContainer);
         }
     }
 }
