@@ -470,7 +470,7 @@ public class EditPhotoActivity extends ToolbarActivity implements BitmapLoadList
         ThumbnailAdapter adapter = (ThumbnailAdapter) filtersRecyclerView.getAdapter();
         if (adapter == null) {
             adapter = new ThumbnailAdapter();
-            adapter.listener = new ThumbnailAdapter.ThumbnailListener() {};
+            adapter.listener = new ThumbnailHandler(this);
         }
         return adapter;
     }
@@ -493,6 +493,23 @@ public class EditPhotoActivity extends ToolbarActivity implements BitmapLoadList
         if (saveTask != null) {
             saveTask.cancel(true);
             saveTask = null;
+        }
+    }
+
+    /**
+     * The filter strip's listener: a tapped preview's filter chain becomes the photo's filters, and
+     * the preview is rendered again from the full bitmap, as an adjustment change does.
+     */
+    public static class ThumbnailHandler implements ThumbnailAdapter.ThumbnailListener {
+        public final EditPhotoActivity activity;
+
+        public ThumbnailHandler(EditPhotoActivity activity) {
+            this.activity = activity;
+        }
+
+        public void chooseFilter(FilterChain info) {
+            activity.filters = info;
+            new RotateCropBitmapTask(activity.bitmap, 0, activity).execute(info);
         }
     }
 }
