@@ -26,13 +26,13 @@ public final class BottomSheetDismissListener implements View.OnClickListener {
         if (i != 0) {
             if (i == 1) {
                 ((WelveTro) this.sheet).setShouldReload(true);
-                WelveTroVM welveTroVM = ((WelveTro) this.sheet).viewModel;
+                WelveTroVM welveTroVM = ((WelveTro) this.sheet).getViewModel();
                 if (welveTroVM != null) {
                     welveTroData = welveTroVM.getGetBottomSheetData();
                 }
                 if (welveTroData != null) {
                     // The event is tracked only when the view model and its sheet data exist.
-                    TrackingDispatcher.trackEvents$default(TrackingDispatcher.instance, welveTroData, "page_dismiss", null, null, null, 28);
+                    TrackingDispatcher.instance.trackEvents(welveTroData, "page_dismiss", java.util.Collections.<String, Object>emptyMap(), java.util.Collections.<String, Object>emptyMap(), java.util.Collections.<String, Object>emptyMap());
                     return;
                 }
                 return;

@@ -28,7 +28,7 @@ public final class CategorySwitcherBackListener implements View.OnClickListener 
                 throw null;
             }
             case 1: {
-                MenuViewModel presenter = ((CategorySwitcherMenuFragment) this.target).presenter;
+                MenuViewModel presenter = ((CategorySwitcherMenuFragment) this.target).getPresenter();
                 if (presenter == null) return;
                 presenter.showSearchBar();
                 return;

@@ -35,9 +35,9 @@ public final class ClearCartClickListener implements View.OnClickListener {
                 // listener attached.
                 clearCartBottomSheet.trackAbandonTapped("0");
                 ClearCartBottomSheet clearCartBottomSheet2 = (ClearCartBottomSheet) this.target;
-                ClearCartBottomSheet.Listener listener = clearCartBottomSheet2.listener;
+                ClearCartBottomSheet.Listener listener = clearCartBottomSheet2.getListener();
                 if (listener != null) {
-                    ClearCartBottomSheet.ClearCartBottomsheetData clearCartBottomsheetData = clearCartBottomSheet2.sheetData;
+                    ClearCartBottomSheet.ClearCartBottomsheetData clearCartBottomsheetData = clearCartBottomSheet2.getSheetData();
                     if (clearCartBottomsheetData != null) {
                         ButtonData bottomButton = clearCartBottomsheetData.getBottomButton();
                         if (bottomButton != null) {
@@ -51,7 +51,7 @@ public final class ClearCartClickListener implements View.OnClickListener {
                 ClearCartBottomSheet clearCartBottomSheet3 = (ClearCartBottomSheet) this.target;
                 // Cleared before dismiss so the dismiss path does not also notify; id 0 leaves it
                 // set and so does notify.
-                clearCartBottomSheet3.notifyOnDismiss = false;
+                clearCartBottomSheet3.setNotifyOnDismiss(false);
                 clearCartBottomSheet3.dismiss();
                 return;
             }
@@ -61,9 +61,9 @@ public final class ClearCartClickListener implements View.OnClickListener {
             // they are swapped.
             clearCartBottomSheet4.trackAbandonTapped("1");
             ClearCartBottomSheet clearCartBottomSheet5 = (ClearCartBottomSheet) this.target;
-            ClearCartBottomSheet.Listener listener2 = clearCartBottomSheet5.listener;
+            ClearCartBottomSheet.Listener listener2 = clearCartBottomSheet5.getListener();
             if (listener2 != null) {
-                ClearCartBottomSheet.ClearCartBottomsheetData clearCartBottomsheetData2 = clearCartBottomSheet5.sheetData;
+                ClearCartBottomSheet.ClearCartBottomsheetData clearCartBottomsheetData2 = clearCartBottomSheet5.getSheetData();
                 if (clearCartBottomsheetData2 != null) {
                     ButtonData topButton = clearCartBottomsheetData2.getTopButton();
                     if (topButton != null) {
@@ -73,7 +73,7 @@ public final class ClearCartClickListener implements View.OnClickListener {
                 listener2.onButtonClicked(actionItemData);
             }
             ClearCartBottomSheet clearCartBottomSheet6 = (ClearCartBottomSheet) this.target;
-            clearCartBottomSheet6.notifyOnDismiss = false;
+            clearCartBottomSheet6.setNotifyOnDismiss(false);
             clearCartBottomSheet6.dismiss();
             return;
         }

@@ -23,12 +23,12 @@ public final class CrystalClickListener implements View.OnClickListener {
         int i = this.kind;
         if (i != 0) {
             if (i == 1) {
-                ((CrystalFragmentV2VMImpl) this.owner).loadData(true);
+                ((CrystalFragmentV2VMImpl) this.owner).setLoading(true);
             } else {
                 throw null;
             }
         } else {
-            ((CrystalFragmentV2VMImpl) this.owner).loadData(true);
+            ((CrystalFragmentV2VMImpl) this.owner).setLoading(true);
         }
     }
 }

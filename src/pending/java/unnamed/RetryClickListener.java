@@ -39,7 +39,7 @@ public final class RetryClickListener implements View.OnClickListener {
             ValdeLixBottomSheet valdeLixBottomSheet = (ValdeLixBottomSheet) this.bottomSheet;
             // isCompleted is set before dismiss(), so dismiss handling sees the sheet as finished
             // by a user choice.
-            valdeLixBottomSheet.isCompleted = true;
+            valdeLixBottomSheet.setCompleted(true);
             valdeLixBottomSheet.dismiss();
         } else if (i == 1) {
             PaymentFailureData paymentFailureData2 = (PaymentFailureData) this.failureData;
@@ -50,7 +50,7 @@ public final class RetryClickListener implements View.OnClickListener {
                 }
             }
             ValdeLixBottomSheet valdeLixBottomSheet2 = (ValdeLixBottomSheet) this.bottomSheet;
-            valdeLixBottomSheet2.isCompleted = true;
+            valdeLixBottomSheet2.setCompleted(true);
             valdeLixBottomSheet2.dismiss();
         } else {
             throw null;

@@ -9,7 +9,7 @@ import com.library.zomato.ordering.home.data.DishSearchCartDataModel
 /**
  * A null delegate leaves cartItems null, so observers must handle the missing stream.
  */
-class DishSearchCartViewModel(private val repo: DishSearchCartDelegate?) : ViewModel() {
+class DishSearchCartViewModel(val repo: DishSearchCartDelegate?) : ViewModel() {
     val cartItems: LiveData<DishSearchCartDataModel>? = repo?.cartLiveData
 
     class Factory(

@@ -23,7 +23,7 @@ public class ConfirmClickListener implements View.OnClickListener {
 			SearchPlaceActivity activity = ((SearchPlaceActivity.SearchCallback) listener).activity;
 			Intent intent = new Intent();
 			intent.putExtra("address", activity.binding.addressText.getText());
-			intent.putExtra("latlng", activity.viewModel.model.currentLatLng);
+			intent.putExtra("latlng", (android.os.Parcelable) activity.viewModel.model.currentLatLng);
 			// -1 is Activity.RESULT_OK.
 			activity.setResult(-1, intent);
 			activity.finish();

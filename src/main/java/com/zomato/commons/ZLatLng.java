@@ -1,5 +1,8 @@
 package com.zomato.commons;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import com.google.android.gms.maps.model.LatLng;
 
 import java.io.Serializable;
@@ -8,7 +11,7 @@ import java.io.Serializable;
  * The app's own latitude/longitude pair: {@code a} is the latitude and {@code b} the longitude,
  * in degrees. {@link #a()} gives the maps library's LatLng for the same point.
  */
-public class ZLatLng implements Serializable {
+public class ZLatLng implements Serializable, Parcelable {
 
     public final double a;
     public final double b;
@@ -63,4 +66,27 @@ public class ZLatLng implements Serializable {
     public String toString() {
         return "lat/lng: (" + a + "," + b + ")";
     }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeDouble(a);
+        dest.writeDouble(b);
+    }
+
+    public static final Parcelable.Creator<ZLatLng> CREATOR = new Parcelable.Creator<ZLatLng>() {
+        @Override
+        public ZLatLng createFromParcel(Parcel in) {
+            return new ZLatLng(in.readDouble(), in.readDouble());
+        }
+
+        @Override
+        public ZLatLng[] newArray(int size) {
+            return new ZLatLng[size];
+        }
+    };
 }

@@ -3,7 +3,7 @@ package app.menucart.listeners
 import androidx.lifecycle.Observer
 import com.library.zomato.ordering.menucart.views.CartFragment
 
-class CartOverlayObserver<T>(private val fragment: CartFragment) : Observer<T?> {
+class CartOverlayObserver<T>(val fragment: CartFragment) : Observer<T?> {
     override fun onChanged(value: T?) {
         val fragment = fragment
         (value as Int?)?.let { type ->

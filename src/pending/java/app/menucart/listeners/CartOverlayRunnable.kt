@@ -7,7 +7,7 @@ import f.j.b.f.h.a.um
 /**
  * Resizes the cart overlay to the fragment's share of the screen height.
  */
-class CartOverlayRunnable(val host: CartOverlayObserver) : Runnable {
+class CartOverlayRunnable(val host: CartOverlayObserver<*>) : Runnable {
     /**
      * Example: a height ratio of 0.6 on a 2000 px screen gives 1200 px, truncated toward zero.
      */

@@ -7,7 +7,7 @@ import com.application.zomato.red.planpage.model.data.GoldSignupData
  * Swaps the timer row at timerPosition for the rows built from the signup response's section, then
  * dismisses the dialog.
  */
-class SignupSuccessCallback(val presenter: GoldPlanPageViewModel) : Callback {
+class SignupSuccessCallback(val presenter: GoldPlanPageViewModel) : Callback<Any?> {
     override fun onSuccess(response: Any?) {
         // An unchecked cast, so any response that is not GoldSignupData throws ClassCastException.
         val goldSignupData = response as GoldSignupData

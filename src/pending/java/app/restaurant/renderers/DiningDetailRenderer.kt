@@ -16,7 +16,7 @@ class DiningDetailRenderer(val diningDetailListener: RendererContract? = null, s
 
     override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<ResDiningDetailRendererData> {
         // The view is its own holder content; a null listener is allowed and is the default.
-        val view = DiningDetailView(context = parent.context, listener = diningDetailListener)
+        val view = DiningDetailView(context = parent.context, interaction = diningDetailListener)
         return DelegatingViewHolder(view,view)
     }
 }

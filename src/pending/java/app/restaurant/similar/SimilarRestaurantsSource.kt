@@ -6,7 +6,7 @@ import com.zomato.zdatakit.restaurantModals.RestaurantCompact
 import similar.restaurant.RestaurantListPresenter
 import similar.restaurant.SimilarRestaurantsModel
 
-class SimilarRestaurantsSource(args: Bundle?): SimilarRestaurantsModel.DataSource2 {
+class SimilarRestaurantsSource(args: Bundle?): SimilarRestaurantsModel.DataSource {
     val restaurants: ArrayList<RestaurantCompact>?
     val header: String?
 
@@ -17,7 +17,7 @@ class SimilarRestaurantsSource(args: Bundle?): SimilarRestaurantsModel.DataSourc
         header = args?.getString("similar_restaurant_header")
     }
 
-    override fun fetch(listener: SimilarRestaurantsModel.DataSource2.Listener?) {
+    override fun fetch(listener: SimilarRestaurantsModel.DataSource.Listener?) {
         if (CollectionUtils.isNullOrEmpty(restaurants)) {
             (listener as RestaurantListPresenter).model.cancelBookingResult?.onClick2()
         } else {

@@ -24,7 +24,7 @@ import f.j.b.f.h.a.X3
  * Shows dining details with an optional right button or prefix icon and a bottom button; clicks go
  * to the interaction with tracking.
  */
-class DiningDetailView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0, var interaction: ItemOutlineProvider? = null) : ConstraintLayout(context, attrs, defStyleAttr), DataReceiver<ResDiningDetailRendererData> {
+class DiningDetailView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0, var interaction: RendererContract? = null) : ConstraintLayout(context, attrs, defStyleAttr), DataReceiver<ResDiningDetailRendererData> {
     init {
         View.inflate(context, R.layout.layout_dining_details_ordering, this)
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
@@ -50,7 +50,7 @@ class DiningDetailView @JvmOverloads constructor(context: Context, attrs: Attrib
                     if (rightButton.prefixIcon != null) {
                         findViewById<ZButton>(R.id.right_button).visibility = View.GONE
                         findViewById<ZIconFontTextView>(R.id.prefix_icon).let { prefixIconView ->
-                            setIconViewData(prefixIconView, IconData(rightButton.prefixIcon?._code, rightButton.font?.getTextSizeFromData(), rightButton.color), View.GONE)
+                            prefixIconView.setIconViewData(IconData(rightButton.prefixIcon?._code, rightButton.font?.getTextSizeFromData(), rightButton.color), View.GONE)
                             rightButton.clickAction?.let { clickAction ->
                                 prefixIconView.setOnClickListener {
                                     interaction?.onActionItemClicked(clickAction, false)

@@ -19,7 +19,7 @@ public class RefreshCallback implements Function1<User, Void> {
     public Void invoke(User user) {
         if (user != null) {
             user.setHasAddedPlaces(1);
-            UserManager.Companion.updateUserInCache(user);
+            UserManager.INSTANCE.updateUserInCache(user);
         }
         return null;
     }

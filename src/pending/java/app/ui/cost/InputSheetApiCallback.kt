@@ -11,7 +11,7 @@ internal class InputSheetApiCallback
 (private val activity: Activity, private val sheet: InputTextBottomSheet, data: ActionItemData) :
     Callback<Any>
 {
-    override fun onFailure(e: Throwable)
+    override fun onFailure(e: Throwable?)
     {
         // Overlay type 0 clears the state set before the call, and the sheet stays open after a
         // failure.

@@ -8,7 +8,7 @@ import com.zomato.ui.android.tour.models.NextTouch
 /**
  * Tracks a guided-tour tap, telling background taps from next-button taps.
  */
-class TabbedRestoGuidedTourShowTourClosure2(private val tourAnalytics: TourAnalytics) : Function2<Int, NextTouch, Unit> {
+internal class TabbedRestoGuidedTourShowTourClosure2(private val tourAnalytics: TourAnalytics) : Function2<Int, NextTouch, Unit> {
 
     override fun invoke(index: Int, nextTouch: NextTouch) {
         val tapEvent = SimpleEvent.builder().apply {
@@ -26,6 +26,6 @@ class TabbedRestoGuidedTourShowTourClosure2(private val tourAnalytics: TourAnaly
             category = tourAnalytics.shopfrontType
         }.build()
 
-        AnalyticsTracker.track(tapEvent)
+        AnalyticsTracker.trackUserLifecycle(tapEvent)
     }
 }

@@ -4,7 +4,7 @@ import app.analytics.AnalyticsTracker
 import app.analytics2.SimpleEvent
 import app.tour2.TourAnalytics
 
-class TabbedRestoGuidedTourShowTourClosure3(
+internal class TabbedRestoGuidedTourShowTourClosure3(
     private val tourAnalytics: TourAnalytics,
     private val endListener: () -> Unit
 ) : Function0<Unit> {
@@ -23,6 +23,6 @@ class TabbedRestoGuidedTourShowTourClosure3(
             category = tourAnalytics.shopfrontType
         }.build()
 
-        AnalyticsTracker.track(tapEvent)
+        AnalyticsTracker.trackUserLifecycle(tapEvent)
     }
 }

@@ -331,4 +331,11 @@ class OTPVerificationFragment : LazyStubFragment(), SyroRexConfirmationBottomShe
             }
         }
     }
+
+    /**
+     * Shows a message from the verification flow in the line under the title.
+     */
+    fun updateMessage(message: String?) {
+        binding?.subtitleText?.text = message
+    }
 }

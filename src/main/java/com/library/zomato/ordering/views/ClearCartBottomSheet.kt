@@ -62,7 +62,7 @@ class ClearCartBottomSheet : BaseBottomSheetProviderFragment(), PreviousOrderVie
     val title: ZTextView?
         get() = view?.findViewById(R.id.title)
 
-    private var sheetData: ClearCartBottomsheetData? = null
+    var sheetData: ClearCartBottomsheetData? = null
     var adapter : UniversalAdapter ? = null
     var listener : Listener? =null
     

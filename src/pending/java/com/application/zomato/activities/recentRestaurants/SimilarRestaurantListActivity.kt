@@ -8,7 +8,7 @@ import app.restaurant.similar.SimilarRestaurantsSource
  * Similar restaurants list; the data source is built from the launch extras, which may be null.
  */
 class SimilarRestaurantListActivity : BaseSimilarActivity() {
-    override fun getDataSource(): SimilarRestaurantsModel.DataSource2 {
+    override fun getDataSource(): SimilarRestaurantsModel.DataSource {
         return SimilarRestaurantsSource(this.intent?.extras)
     }
 

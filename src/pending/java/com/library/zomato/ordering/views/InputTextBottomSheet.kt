@@ -40,7 +40,18 @@ class InputTextBottomSheet : BaseBottomSheetProviderFragment(), FeedbackReviewIn
     private var bottomSheetData: InputBottomSheetData? = null
     private val dimAlpha = 0.4f
     private var presenter: FeedbackReviewInputViewHolder? = null
-    private var overlay: NitroOverlay<NitroOverlayData>? = null
+    var overlay: NitroOverlay<NitroOverlayData>? = null
+
+    /** The sheet's data from the arguments, once the view is created. */
+    val inputData: InputBottomSheetData?
+        get() = bottomSheetData
+
+    /** The holder of the text field, once the view is created. */
+    val feedbackHolder: FeedbackReviewInputViewHolder?
+        get() = presenter
+
+    /** The share of the height that the sheet shows at most. */
+    val heightRatio = 0.85f
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -114,7 +125,7 @@ class InputTextBottomSheet : BaseBottomSheetProviderFragment(), FeedbackReviewIn
                 presenter?.inputField?.requestFocus()
             }
 
-            setMarginsFromResourcesDefault(rootContainer,
+            rootContainer.setMarginsFromResourcesDefault(
                     R.dimen.sushi_spacing_page_side,
                     R.dimen.sushi_spacing_extra,
                     R.dimen.sushi_spacing_between_large)
@@ -137,9 +148,9 @@ class InputTextBottomSheet : BaseBottomSheetProviderFragment(), FeedbackReviewIn
             }
             bottomSheetData?.textFieldData?.let { textFieldData ->
                 presenter?.bind(FeedbackReviewInputSnippetData(
-                        inputHint = textFieldData.placeholder?.text,
+                        placeHolderText = textFieldData.placeholder?.text,
                         submitButtonVisible = true,
-                        maxTextLength = textFieldData.maxTextLength ?: Int.MIN_VALUE))
+                        maxCharLength = textFieldData.maxTextLength ?: Int.MIN_VALUE))
             }
         } else {
             dismiss()

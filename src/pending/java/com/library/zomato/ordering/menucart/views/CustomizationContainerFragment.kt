@@ -23,7 +23,7 @@ class CustomizationContainerFragment : BaseBottomSheetProviderFragment(),
     companion object
 
     // Child fragments asking for the cart provider get the dish search repository
-    override fun <T : Any?> get(clazz: Class<T>): T {
+    override fun <T> get(clazz: Class<T>): T? {
         return if (clazz.isAssignableFrom(ProCartProvider::class.java))
             // The unchecked cast relies on repo implementing the requested type.
             viewModel?.repo as T

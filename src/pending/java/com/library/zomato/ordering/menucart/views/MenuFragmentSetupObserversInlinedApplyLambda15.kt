@@ -16,7 +16,7 @@ class MenuFragmentSetupObserversInlinedApplyLambda15(
         // communicator reports no attached fragment and no other popup is showing.
         if (context != null && fragment.activity != null && fragment.activity!!.isFinishing == false && !fragment.communicator.isFragmentAttached() && !PopupManager.isPopupShowing) {
             // Prefer the overlay's confetti view, else fall back to the bottom container's
-            PopupManager.instance.showProUnlockedPopup(
+            PopupManager.showProUnlockedPopup(
                 context,
                 it,
                 ServiceHolder.instance

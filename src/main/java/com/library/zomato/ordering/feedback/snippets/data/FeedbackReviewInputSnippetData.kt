@@ -31,7 +31,8 @@ data class FeedbackReviewInputSnippetData(
     override var isExpandable: Boolean = false,
     override val leftConfigIcon: IconData? = null,
     override var layoutConfigData: LayoutConfigData = LayoutConfigData(),
-    val etFontSize: Int = 14
+    val etFontSize: Int = 14,
+    val submitButtonVisible: Boolean = false
 ) : UniversalRvData,
     VisibilityHolder,
     SpacingConfigurationHolder,

@@ -92,7 +92,7 @@ class ProActivationCodeBottomSheet : BaseBottomSheetProviderFragment(), Coroutin
         inputField?.editText?.imeOptions = EditorInfo.IME_ACTION_DONE
         // Setting this flag on its own replaces the whole input type, so the field keeps no text
         // class beyond capitals.
-        inputField?.inputType = InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
+        inputField?.setInputType(InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS)
         inputField?.editText?.setPaddingFromResourcesDefault(
             end = R.dimen.sushi_spacing_loose
         )
@@ -106,10 +106,10 @@ class ProActivationCodeBottomSheet : BaseBottomSheetProviderFragment(), Coroutin
         if (activationCodeData != null) {
             titleView?.setZTextDataDefault(ZTextData.create(25, activationCodeData.title))
             inputField?.editText?.requestFocus()
-            inputField?.hint = activationCodeData.textField?.placeholder?.text
+            inputField?.setHint(activationCodeData.textField?.placeholder?.text)
             applyButton?.updateVisibility(
                 data = activationCodeData.button,
-                defaultSize = com.zomato.ui.lib.R.dimen.dimen_0
+                iconsPadding = com.zomato.ui.lib.R.dimen.dimen_0
             )
             applyButton?.setOnClickListener(ActivationClickListener(this, activationCodeData))
         } else dismiss()

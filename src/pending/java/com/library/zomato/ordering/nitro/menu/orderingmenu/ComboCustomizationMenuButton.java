@@ -51,7 +51,7 @@ public class ComboCustomizationMenuButton extends MenuButton {
         drawable.setCornerRadius(cornerRadius);
         // Wraps the gradient with the white feedback colour for touch feedback; this replaces any
         // background set in XML.
-        setBackground(ViewUtils.p(ResourceHelper.getColor3(R.color.white_feedback_color),
+        setBackground(ViewUtils.createRippleDrawable(ResourceHelper.getColor3(R.color.white_feedback_color),
                 drawable));
     }
 }

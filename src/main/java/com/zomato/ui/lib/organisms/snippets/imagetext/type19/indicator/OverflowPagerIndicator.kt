@@ -7,6 +7,7 @@ import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
 import androidx.viewpager.widget.ViewPager
+import f.b.b.a.a.a.c.r.overflow.OverflowDotState
 import kotlin.math.max
 import kotlin.math.min
 
@@ -36,6 +37,9 @@ class OverflowPagerIndicator @JvmOverloads constructor(
 
     /** The last page position seen by a scroll listener that drives this indicator. */
     var shareClickListener: Int? = null
+
+    /** Per-dot sizes kept by the scroll listener that drives this indicator, when it keeps them. */
+    var dotState: OverflowDotState? = null
 
     private val density = resources.displayMetrics.density
     private val dotSize = 6 * density
