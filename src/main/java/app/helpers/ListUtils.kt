@@ -67,4 +67,12 @@ object ListUtils {
             variantIdModifiedTotalMrp = quantity * (variantData?.let { it.singleItemMrp ?: it.singleItemCost } ?: 0.0)
         )
     }
+
+    /**
+     * Runs a click action from [context] through the shared action handler (deep links, urls,
+     * toasts and the other action types it knows).
+     */
+    fun performAction(action: com.zomato.ui.lib.data.action.ActionItemData, context: Context) {
+        n7.b0.a.A0(context, action)
+    }
 }

@@ -15,7 +15,7 @@ internal class FeedbackTagsCallback(
     private val ratingDetails: RatingDetails?,
     private val orderId: String
 ) :
-    Callback {
+    Callback<Any?> {
     /**
      * Assumes the result is a FeedbackTagsResponse; any other type throws a cast exception.
      */
@@ -54,7 +54,7 @@ internal class FeedbackTagsCallback(
         EventBusImpl.publish(
             Event(
                 OrderRatingRepository,
-                FwOrderRatingDialogModel(hashMap, ratingDetails!!, orderId)
+                FwOrderRatingDialogModel(hashMap as LinkedHashMap<Pair<String, String>, List<Pair<String, String>>>, ratingDetails!!, orderId)
             )
         )
     }

@@ -8,7 +8,7 @@ import com.library.tonguestun.faworderingsdk.user.models.FWLoginDetails
 import app.network.Callback
 
 internal class LoginDetailsCallback(private val helper: OrderRatingHelper) :
-    Callback {
+    Callback<Any?> {
     override fun onSuccess(result: Any?) {
         val loginDetails = result as FWLoginDetails
         // Feedback tags are fetched only when an unrated order id exists.

@@ -12,7 +12,7 @@ class MenuAuthClickListener(private val fragment: MenuFragment) : View.OnClickLi
         // Does nothing when there is no activity or it is finishing.
         fragment.activity?.takeIf { it.isFinishing == false }?.let { activity ->
             if (fragment.menuViewModel?.isCartEmpty == true
-                || "restaurant_context" == (fragment.menuViewModel?.currentMenuId ?: "")
+                || "restaurant_context" == (fragment.menuViewModel?.menuId ?: "")
             ) {
                 // An empty cart, or the restaurant_context menu, skips the error message and goes
                 // straight to um.D2.
@@ -20,10 +20,10 @@ class MenuAuthClickListener(private val fragment: MenuFragment) : View.OnClickLi
             } else {
                 // The error is shown only for a non-empty menu id; otherwise this falls back to
                 // um.D2.
-                if (!TextUtils.isEmpty(fragment.menuViewModel?.currentMenuId)) {
+                if (!TextUtils.isEmpty(fragment.menuViewModel?.menuId)) {
                     MenuFragment.getCommunicator(fragment).showErrorMessage(
-                        !TextUtils.isEmpty(fragment.menuViewModel?.currentMenuId),
-                        fragment.menuViewModel?.currentMenuId!!
+                        !TextUtils.isEmpty(fragment.menuViewModel?.menuId),
+                        fragment.menuViewModel?.menuId!!
                     )
                 } else {
                     um.D2(activity)

@@ -16,7 +16,7 @@ class CallServerPoller(
     private val communicator: CallServerCommunicator,
     private val pollConfig: PollDataConfig,
     private val defaultIntervalSeconds: Long
-) : LifecycleAwarePoller() {
+) : LifecycleAwarePoller<CallServerData>() {
 
     private val service = RetrofitHelper.createService(ChatVersionService::class.java)
 
@@ -24,14 +24,14 @@ class CallServerPoller(
         val formBody = CurrencyFormatter.getFormBuilderFrom(communicator.getRequestParams()).build()
 
         // A blocking execute inside a suspend function; a null body comes back as null.
-        val response = service.fetchVersion(formBody).execute()
+        val response = service.callServerAction(formBody).execute()
         return response.body()
     }
 
     /**
      * The configured delay overrides the default whenever it is set, e.g. 5 s gives 5000 ms.
      */
-    override fun nextIntervalDelayInMillis(result: CallServerData): Long? {
+    override fun nextIntervalDelayInMillis(result: CallServerData?): Long? {
         var nextDelay = defaultIntervalSeconds
 
         val configDelay = pollConfig.pollDelayInSeconds
@@ -46,7 +46,7 @@ class CallServerPoller(
     /**
      * Every result is forwarded, and polling never stops from here.
      */
-    override fun shouldContinuePolling(result: CallServerData): Boolean {
+    override fun shouldContinuePolling(result: CallServerData?): Boolean {
         communicator.onServerDataReceived(result)
         return true
     }

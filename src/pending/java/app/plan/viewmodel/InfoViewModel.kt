@@ -1,6 +1,6 @@
 package app.plan.viewmodel
 
-import com.library.zomato.ordering.data.InfoData
+import app.membership.model.benefit.InfoData
 import ui.rv.snap.BaseViewModel
 
 class InfoViewModel: BaseViewModel<Any?>() {
@@ -8,11 +8,12 @@ class InfoViewModel: BaseViewModel<Any?>() {
     /**
      * Starts with empty strings so bindings read non-null values before setItem.
      */
-    var data: InfoData = InfoData("", "", "", "", "")
+    @JvmField
+    var infoData: InfoData = InfoData("", "", "", "", "")
 
     override fun setItem(item: Any?) {
        (item as InfoData?)?.let {
-           data = it
+           infoData = it
            notifyChange()
        }
     }

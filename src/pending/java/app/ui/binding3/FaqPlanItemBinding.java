@@ -117,7 +117,7 @@ public class FaqPlanItemBinding extends TextPairBinding {
             j2 = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        InfoViewModel infoViewModel = this.infoViewModel;
+        InfoViewModel infoViewModel = this.viewModel;
         String subtitle = null;
         int titleColor = 0;
         String title;
@@ -131,7 +131,7 @@ public class FaqPlanItemBinding extends TextPairBinding {
             if ((j2 & 265) != 0 && infoViewModel != null) {
                 String subtitleColorValue = infoViewModel.infoData.subtitleColor;
                 // A null colour string falls back to the text colour for type 5.
-                subtitleColor = subtitleColorValue != null ? ResourceHelper.parseColor(subtitleColorValue) : NitroTextView.getTextColorForType(5);
+                subtitleColor = subtitleColorValue != null ? ResourceHelper.parseColor(subtitleColorValue) : NitroTextView.getColorForType(5);
             } else {
                 subtitleColor = 0;
             }
@@ -158,7 +158,7 @@ public class FaqPlanItemBinding extends TextPairBinding {
             titleVisibility = (j2 & 385) != 0 && infoViewModel != null && TextUtils.isEmpty(infoViewModel.infoData.title) ? 8 : 0;
             if ((j2 & 321) != 0 && infoViewModel != null) {
                 String titleColorValue = infoViewModel.infoData.title;
-                titleColor = titleColorValue != null ? ResourceHelper.parseColor(titleColorValue) : NitroTextView.getTextColorForType(5);
+                titleColor = titleColorValue != null ? ResourceHelper.parseColor(titleColorValue) : NitroTextView.getColorForType(5);
             }
             if ((j2 & 261) != 0 && infoViewModel != null) {
                 String subtitleValue = infoViewModel.infoData.subtitle;
@@ -201,7 +201,7 @@ public class FaqPlanItemBinding extends TextPairBinding {
     @Override
     public void setViewModel(InfoViewModel infoViewModel) {
         updateRegistration(0, infoViewModel);
-        this.infoViewModel = infoViewModel;
+        this.viewModel = infoViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
