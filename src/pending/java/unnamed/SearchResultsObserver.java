@@ -35,11 +35,11 @@ public final class SearchResultsObserver<T> implements androidx.lifecycle.Observ
                 throw null;
             }
             Resource resource2 = (Resource) t;
-            Resource.Status status = resource2 != null ? resource2.status : null;
+            Resource.Status status = resource2 != null ? resource2.getStatus() : null;
             // Only a status with ordinal 0 carries suggestions to show; every other status is
             // ignored.
             if (status != null && status.ordinal() == 0) {
-                List list2 = (List) resource2.data;
+                List list2 = (List) resource2.getData();
                 if (list2 != null) {
                     // Default suggestions are shown only while the search text is empty.
                     if (((VSearchBar) ((AutoSuggestionV14Fragment) this.owner).requireView().findViewById(R.id.search_edit_text)) != null && TextUtils.isEmpty(((VSearchBar) ((AutoSuggestionV14Fragment) this.owner).requireView().findViewById(R.id.search_edit_text)).getText())) {
@@ -65,7 +65,7 @@ public final class SearchResultsObserver<T> implements androidx.lifecycle.Observ
             return;
         }
         Resource resource3 = (Resource) t;
-        Resource.Status status2 = resource3 != null ? resource3.status : null;
+        Resource.Status status2 = resource3 != null ? resource3.getStatus() : null;
         if (status2 != null) {
             // Ordinals 0 and 1 both stop loading, but only ordinal 0 replaces the items.
             int ordinal = status2.ordinal();
@@ -84,7 +84,7 @@ public final class SearchResultsObserver<T> implements androidx.lifecycle.Observ
                 }
             } else {
                 ((VSearchBar) ((AutoSuggestionV14Fragment) this.owner).requireView().findViewById(R.id.search_edit_text)).setLoading(false);
-                List list3 = (List) resource3.data;
+                List list3 = (List) resource3.getData();
                 if (list3 != null) {
                     Container container2 = (Container) ((AutoSuggestionV14Fragment) this.owner).requireView().findViewById(R.id.search_recyclerview);
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(container2, "search_recyclerview");

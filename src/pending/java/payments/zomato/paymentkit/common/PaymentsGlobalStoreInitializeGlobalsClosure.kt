@@ -4,7 +4,7 @@ import kotlin.jvm.internal.MutablePropertyReference0
 import kotlin.jvm.internal.Reflection
 import kotlin.reflect.KDeclarationContainer
 
-import app.payments.sdk.paymentmethods.repository.PaymentsService
+import app.payment.api.PaymentApi as PaymentsService
 import app.util3.PaymentsSdkState
 
 /**

@@ -515,5 +515,9 @@ class AutoSuggestionV14Fragment : LocationFragment(), SearchItemListener,
 
     companion object {
         private val pillWidthRatio = 0.8f
+
+        /** The suggestions list's adapter of [fragment], for its observers. */
+        @JvmStatic
+        fun getAutoSuggestAdapter(fragment: AutoSuggestionV14Fragment): UniversalAdapter = fragment.autoSuggestAdapter
     }
 }

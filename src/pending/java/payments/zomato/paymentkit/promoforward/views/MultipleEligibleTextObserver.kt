@@ -13,7 +13,7 @@ class MultipleEligibleTextObserver<T>(private val type: Int, private val owner: 
 
     override fun onChanged(value: T) {
         when (type) {
-            0 -> owner.title.text = value as String?
+            0 -> owner.titleView.text = value as String?
             1 -> {
                 // A null error is ignored, so no toast appears for it.
                 val error = value as String?

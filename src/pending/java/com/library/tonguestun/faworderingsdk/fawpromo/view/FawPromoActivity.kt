@@ -17,7 +17,7 @@ class FawPromoActivity : ToolbarActivity(), PromoCodeListener {
 
     companion object {}
 
-    override fun applyPromoCode(promoCode: String, promoFromPromoList: Boolean) {
+    override fun applyPromoCode(promoCode: String?, promoFromPromoList: Boolean) {
 
         // hide keyboard
         if (!promoFromPromoList) {

@@ -1,6 +1,6 @@
 package com.library.zomato.ordering.menucart.views
 
-import app.commons.ui.helpers.ActivityUtils
+import app.common.ActivityUtils
 
 /**
  * Shows a toast for each non-null message; emissions while detached are dropped.

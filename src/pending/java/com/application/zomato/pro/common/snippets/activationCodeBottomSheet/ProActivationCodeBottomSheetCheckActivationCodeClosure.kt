@@ -20,8 +20,8 @@ class ProActivationCodeBottomSheetCheckActivationCodeClosure(
         val response = bottomSheet.serviceHolder.service.checkActivationCode(
             LocationController.getCityId(),
             activationCode,
-            NetworkUtils.getTokenHeaders()
-        ).response
+            NetworkUtils.getCommonParams()
+        )?.response
         // Only the exact status "success" counts; a null response or any other status shows the
         // server message, or the default text if there is none.
         if (response != null && response.status == "success") {

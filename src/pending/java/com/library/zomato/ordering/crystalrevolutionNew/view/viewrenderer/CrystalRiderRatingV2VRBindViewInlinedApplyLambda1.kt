@@ -4,7 +4,7 @@ import android.view.View
 
 import com.library.zomato.ordering.crystalrevolution.data.snippets.riderrating.RiderRatingSnippetData
 
-import app.ordering.lib.core.crystal.views.ratingv2.RiderRatingV2Renderer
+import f.a.a.a.d.d.ratingv2.RiderRatingRenderer as RiderRatingV2Renderer
 
 class CrystalRiderRatingV2VRBindViewInlinedApplyLambda1(
     private val view: View,
@@ -17,7 +17,7 @@ class CrystalRiderRatingV2VRBindViewInlinedApplyLambda1(
      * handled.
      */
     override fun invoke(value: Int): Boolean {
-        riderRatingV2Renderer.onRatingSelected(view, item, value)
+        riderRatingV2Renderer.updateRating(view, item, value)
         return true
     }
 }
