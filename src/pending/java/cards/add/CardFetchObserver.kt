@@ -8,11 +8,11 @@ import androidx.lifecycle.Observer as u
  * On success the observer detaches; on failure it stays attached so a retry is still reported.
  */
 class CardFetchObserver(private val cardHub: CardLiveDataHub,
-                        private val view: StringCallback) : u {
-    override fun Tl(t: Any?) {
+                        private val view: StringCallback) : u<GenericLiveDataModel?> {
+    override fun onChanged(t: GenericLiveDataModel?) {
         val model = t as GenericLiveDataModel?
         if(model != null) {
-            if (model.isSuccess) {
+            if (model.success) {
                 view.onSuccess(model.message)
                 CardLiveDataHub.removeObserver(cardHub, CardLiveDataHub.paymentMethodLiveData, this)
             } else {

@@ -9,8 +9,8 @@ import androidx.lifecycle.Observer as u
  * Code 100 and 200 only check the view type; a wrong type throws ClassCastException.
  */
 class PaymentDetailsObserver(private val cardHub: CardLiveDataHub, private val view: Provider) :
-    u {
-    override fun Tl(it: Any?) {
+    u<CardAnalyticsLiveDataModel?> {
+    override fun onChanged(it: CardAnalyticsLiveDataModel?) {
         val model = it as CardAnalyticsLiveDataModel?
         if (model != null) {
             when (model.requestCode) {

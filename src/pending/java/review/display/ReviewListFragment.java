@@ -8,7 +8,7 @@ import app.di.ProviderRegistry;
 import app.observable.params.ObservableCountParams;
 import app.observable.params.ObservableIndexParams;
 import app.observable.params.ObservableParams;
-import app.tracking.events.ActionEventObservable;
+import app.review.observable.ReviewNotifier;
 import app.ui.action.ActionData2;
 import app.utils.CollectionUtils;
 
@@ -114,7 +114,7 @@ public class ReviewListFragment extends ActionData2 implements Observer {
     @Override
     public void update(Observable o, Object arg) {
         // Failure events are ignored; the argument's class picks the update to make.
-        if (o instanceof ActionEventObservable && arg != null) {
+        if (o instanceof ReviewNotifier && arg != null) {
             if (arg instanceof ObservableIndexParams) {
                 ObservableIndexParams params = (ObservableIndexParams) arg;
                 if (params.sourceType != ObservableSourceType.FAILURE) {

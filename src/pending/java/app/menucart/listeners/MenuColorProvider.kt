@@ -13,7 +13,7 @@ class MenuColorProvider(private val recyclerView: RecyclerView, private val frag
         // has a context.
         val backgroundColorData =
             um.K1(fragment.menuAdapter?.items, position) as? BackgroundColorItem ?: return null
-        backgroundColorData.getBgColor()?.let {
+        backgroundColorData.bgColor?.let {
             recyclerView.context?.apply { return this.getColorFromData(it) }
         }
         return null

@@ -24,7 +24,7 @@ class OfferSnackbarObserver<T>(
 
     override fun onChanged(value: Pair<ActionItemData?, OfferSnackBarData>) {
         with(MenuFragment) {
-            val cartStateProvider = menuFragment.menuViewModel?.getCartStateProvider()
+            val cartStateProvider = menuFragment.menuViewModel?.cartStateProvider
             val actionItemData: ActionItemData? = value.first
             val baseOfferData: BaseOfferData? = value.second.offerData
             // Nothing happens unless the cart state, the action and the offer data are all
@@ -39,12 +39,12 @@ class OfferSnackbarObserver<T>(
                         GoldActionData(
                             actionItemData,
                             8,
-                            CartMessageHelper.formatCurrencyAmountWithDefaults(
+                            CartMessageHelper.formatCurrencyAmount(
                                 OfferAmountCalculator.calculateOfferDiscount(
                                     cartStateProvider.getSelectedItems(),
                                     baseOfferData
                                 ),
-                                menuFragment.menuViewModel?.getCartStateProvider()?.currency
+                                menuFragment.menuViewModel?.cartStateProvider?.currency
                                     ?: "",
                                 false
                             )

@@ -13,7 +13,7 @@ import com.zomato.ui.android.collectionViews.ZBottomSheetHouse;
 import com.zomato.ui.android.emptyStates.NoContentView;
 import com.zomato.ui.android.progressView.ZProgressView;
 
-import app.lib.features.payments.saved.adapter.SavedMethodsAdapter;
+import app.shared.modules.payments.ui.methods.PaymentMethodsAdapter;
 import app.payments.saved.viewmodel.ActionClickListener;
 import app.payments.saved.viewmodel.SavedMethodsListViewModel;
 
@@ -161,7 +161,7 @@ public class BottomSheetBindingImpl extends BottomSheetBindingBase {
     }
     ActionClickListener viewModelOnRefreshListenerAndroidxDatabindingObservableCallback = null;
     View viewModelRootView = null;
-    SavedMethodsAdapter viewModelRecyclerAdapter = null;
+    PaymentMethodsAdapter viewModelRecyclerAdapter = null;
     int viewModelDataFoundFlagViewGONEViewVISIBLE = 0;
     boolean viewModelIsLoading = false;
     int progressBooleanTrueNoneVisible = 0;

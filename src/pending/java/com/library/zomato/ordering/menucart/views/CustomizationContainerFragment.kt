@@ -20,7 +20,7 @@ class CustomizationContainerFragment : BaseBottomSheetProviderFragment(),
 
     var viewModel: DishSearchCartViewModel? = null
 
-    companion object
+    companion object {}
 
     // Child fragments asking for the cart provider get the dish search repository
     override fun <T> get(clazz: Class<T>): T? {
