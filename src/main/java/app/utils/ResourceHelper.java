@@ -182,4 +182,19 @@ public class ResourceHelper {
     public static int getColor(String colorName) {
         return getColorByName(colorName);
     }
+
+    /**
+     * A colour string: "#rrggbb" or "#aarrggbb" is parsed as such (0 when malformed); anything
+     * else is taken as a server colour name, as getColorByName.
+     */
+    public static int parseColor(String color) {
+        if (color != null && color.trim().startsWith("#")) {
+            try {
+                return android.graphics.Color.parseColor(color.trim());
+            } catch (IllegalArgumentException e) {
+                return 0;
+            }
+        }
+        return getColorByName(color);
+    }
 }

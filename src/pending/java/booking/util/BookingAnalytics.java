@@ -19,11 +19,11 @@ public class BookingAnalytics {
         // variable2 is left unset here, unlike in trackTableResAction. label2 is sent as the
         // tracking tag, not as an event variable.
         AnalyticsEvent event = AnalyticsEvent.builder()
-                .eventName("tableRes")
-                .variable1(label1)
-                .variable3(String.valueOf(item.getId()))
-                .variable4(vendor)
-                .variable5(BookingNavigator.initiator)
+                .setEventName("tableRes")
+                .setVariable1(label1)
+                .setVariable3(String.valueOf(item.getId()))
+                .setVariable4(vendor)
+                .setVariable5(BookingNavigator.initiator)
                 .build();
 
         AnalyticsTracker.trackEventWithTag(event, label2);
@@ -34,10 +34,10 @@ public class BookingAnalytics {
      */
     public static void trackEntryButtonClick(String label1, String label2) {
         AnalyticsEvent event = AnalyticsEvent.builder()
-                .eventName("tableRes")
-                .variable1("entryButton")
-                .variable2(label1)
-                .variable5(BookingNavigator.initiator)
+                .setEventName("tableRes")
+                .setVariable1("entryButton")
+                .setVariable2(label1)
+                .setVariable5(BookingNavigator.initiator)
                 .build();
 
         AnalyticsTracker.trackEventWithTag(event, label2);
@@ -48,12 +48,12 @@ public class BookingAnalytics {
         String vendor = item.isMedioSupport().booleanValue() ? "MEDIO" : item.getMezzoProvider();
 
         AnalyticsEvent event = AnalyticsEvent.builder()
-                .eventName("tableRes")
-                .variable1(label1)
-                .variable2(label2)
-                .variable3(String.valueOf(item.getId()))
-                .variable4(vendor)
-                .variable5(BookingNavigator.initiator)
+                .setEventName("tableRes")
+                .setVariable1(label1)
+                .setVariable2(label2)
+                .setVariable3(String.valueOf(item.getId()))
+                .setVariable4(vendor)
+                .setVariable5(BookingNavigator.initiator)
                 .build();
 
         AnalyticsTracker.trackEventWithTag(event, label3);

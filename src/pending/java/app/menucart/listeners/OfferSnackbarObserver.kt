@@ -41,7 +41,7 @@ class OfferSnackbarObserver<T>(
                             8,
                             CartMessageHelper.formatCurrencyAmount(
                                 OfferAmountCalculator.calculateOfferDiscount(
-                                    cartStateProvider.getSelectedItems(),
+                                    cartStateProvider.selectedItems,
                                     baseOfferData
                                 ),
                                 menuFragment.menuViewModel?.cartStateProvider?.currency

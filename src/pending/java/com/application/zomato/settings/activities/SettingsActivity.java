@@ -44,7 +44,7 @@ public class SettingsActivity extends BaseSettingsActivity implements GalleryAct
         if(AppUtils.isLoggedIn()) {
             startActivity(new Intent(this, AddPlaceActivity.class));
         }else {
-            AppUtils.openLoginPage(false, SettingsActivity.this,
+            AppUtils.openLoginScreen(false, SettingsActivity.this,
                     "SettingsPage");
         }
     }
@@ -65,7 +65,7 @@ public class SettingsActivity extends BaseSettingsActivity implements GalleryAct
         if(AppUtils.isLoggedIn()) {
             startActivity(new Intent(this, AddedPlacesActivity.class));
         }else {
-            AppUtils.openLoginPage(false, SettingsActivity.this, "SettingsPage");
+            AppUtils.openLoginScreen(false, SettingsActivity.this, "SettingsPage");
         }
     }
 
