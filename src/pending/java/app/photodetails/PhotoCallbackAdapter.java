@@ -2,10 +2,10 @@ package app.photodetails;
 
 import com.zomato.library.garsario.photos.photodetails.PhotoDetailsActivity;
 
-import app.review.callback.PhotoCallback;
+import app.commons.callbacks.PhotoCallback;
 
 /**
- * Accepts results and errors and ignores both.
+ * Ignores taps on tagged user names and on the "others" text of a caption.
  */
 public class PhotoCallbackAdapter implements PhotoCallback {
 
@@ -14,12 +14,12 @@ public class PhotoCallbackAdapter implements PhotoCallback {
     }
 
     @Override
-    public void onResult(Object o) {
+    public void onMoreUsersClicked(Object o) {
 
     }
 
     @Override
-    public void onError(int i) {
+    public void onUserTagClicked(int i) {
 
     }
 }

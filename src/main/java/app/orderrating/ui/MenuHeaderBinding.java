@@ -155,4 +155,9 @@ public class MenuHeaderBinding extends RatingSnippetBindingBase
         }
         return false;
     }
+
+    /** Inflates the menu_header layout and binds it. */
+    public static MenuHeaderBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.library.tonguestun.faworderingsdk.R.layout.menu_header, root, attachToRoot);
+    }
 }

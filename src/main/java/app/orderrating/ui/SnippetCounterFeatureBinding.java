@@ -149,4 +149,8 @@ public class SnippetCounterFeatureBinding extends SnippetCounterFeatureBindingBa
         return variableSet;
     }
 
+    /** Inflates the snippet_counter_feature layout and binds it. */
+    public static SnippetCounterFeatureBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.library.tonguestun.faworderingsdk.R.layout.snippet_counter_feature, root, attachToRoot);
+    }
 }

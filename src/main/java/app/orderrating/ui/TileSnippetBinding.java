@@ -47,4 +47,9 @@ public abstract class TileSnippetBinding extends ViewDataBinding {
      * Sets the view model that the snippet views are bound from.
      */
     public abstract void setItem(SnippetOrderTokenStatusViewModel singleTimeData);
+
+    /** Inflates the snippet_order_token_status layout and binds it. */
+    public static TileSnippetBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.library.tonguestun.faworderingsdk.R.layout.snippet_order_token_status, root, attachToRoot);
+    }
 }

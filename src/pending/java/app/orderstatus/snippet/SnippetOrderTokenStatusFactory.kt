@@ -10,7 +10,7 @@ import com.library.tonguestun.faworderingsdk.R
 import com.library.tonguestun.faworderingsdk.orderstatus.rv.items.snippetordertokenstatus.SnippetOrderTokenStatusData
 import ui.rv.snap.BaseViewHolder
 
-class SnippetOrderTokenStatusFactory : DataBindingRenderer<SnippetOrderTokenStatusViewModel, TileSnippetBinding>(
+class SnippetOrderTokenStatusFactory : DataBindingRenderer<SnippetOrderTokenStatusData>(
     SnippetOrderTokenStatusData::class.java
 ) {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
@@ -30,7 +30,7 @@ class SnippetOrderTokenStatusFactory : DataBindingRenderer<SnippetOrderTokenStat
             vector?.registerAnimationCallback(DrawableAnimationCallback(viewModel))
             vector?.start()
         }
-        binding.item = viewModel
+        binding.setItem(viewModel)
         return BaseViewHolder(binding, viewModel)
     }
 

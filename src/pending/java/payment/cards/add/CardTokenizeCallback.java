@@ -14,7 +14,7 @@ import payments.zomato.paymentkit.cards.winecellar.CardTokenizeResponse;
 import base.core.lib.util.CoroutineUtils;
 import payment.cards.add.AddCardPresenter.TokenizeListener;
 import app.model.card.CardValidationModel;
-import payment.kit.sdk.network.ApiCallback;
+import app.payments.api.ApiCallback;
 import app.util3.PaymentsSdkState;
 
 public class CardTokenizeCallback extends ApiCallback<CardTokenizeResponse> {

@@ -2,7 +2,7 @@ package payment.cards.add;
 
 import payments.zomato.paymentkit.cards.request.GenericResponseContainer;
 
-import paykit.sdk.features.network.ApiCallback;
+import app.payments.api.ApiCallback;
 
 /**
  * Passes responses to the presenter. callback must be a CardSaveResultHandler.

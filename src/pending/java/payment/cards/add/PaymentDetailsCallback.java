@@ -10,7 +10,7 @@ import x9.a.h.e.cardops.CardSpec;
 import app.model.card.CardTypeHolder;
 import app.model.card.CardValidationModel;
 import app.model.card.CardValidationResponse;
-import paykit.sdk.features.network.ApiCallback;
+import app.payments.api.ApiCallback;
 
 public class PaymentDetailsCallback extends ApiCallback<CardValidationResponse> {
     public final RetryCallback retryCallback;

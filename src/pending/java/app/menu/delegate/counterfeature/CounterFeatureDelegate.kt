@@ -8,7 +8,7 @@ import app.rv.holders.DataBindingRenderer
 import ui.rv.snap.BaseViewHolder
 import com.library.tonguestun.faworderingsdk.menu.rv.counterfeature.SnippetCounterFeatureData
 
-class CounterFeatureDelegate : DataBindingRenderer(SnippetCounterFeatureData::class.java) {
+class CounterFeatureDelegate : DataBindingRenderer<SnippetCounterFeatureData>(SnippetCounterFeatureData::class.java) {
 
     /**
      * Creates one view model per holder and binds it before the holder is returned, so the layout
@@ -18,7 +18,7 @@ class CounterFeatureDelegate : DataBindingRenderer(SnippetCounterFeatureData::cl
         val binding = SnippetCounterFeatureBinding.inflate(
                 LayoutInflater.from(parent.context), parent, false)
         val viewModel = CounterFeatureViewModel()
-        binding.item = viewModel
+        binding.setViewModel(viewModel)
         return BaseViewHolder(binding,viewModel)
     }
 

@@ -8,7 +8,7 @@ import app.rv.holders.DataBindingRenderer
 import ui.rv.snap.BaseViewHolder
 import com.library.tonguestun.faworderingsdk.menu.rv.menuheader.MenuHeaderData
 
-class MenuHeaderDelegate : DataBindingRenderer(MenuHeaderData::class.java) {
+class MenuHeaderDelegate : DataBindingRenderer<MenuHeaderData>(MenuHeaderData::class.java) {
     /**
      * Each holder gets its own header view model, bound to the layout's item variable.
      */
@@ -16,7 +16,7 @@ class MenuHeaderDelegate : DataBindingRenderer(MenuHeaderData::class.java) {
         val binding = MenuHeaderBinding.inflate(
             LayoutInflater.from(parent.context), parent, false)
         val viewModel = MenuHeaderViewModel()
-        binding.item = viewModel
+        binding.setItemData(viewModel)
         return BaseViewHolder(binding,viewModel)
     }
 }

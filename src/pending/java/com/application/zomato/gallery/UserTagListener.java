@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.application.zomato.user.profile.views.UserProfileActivity;
 
-import app.core.PhotoCallback;
+import app.commons.callbacks.PhotoCallback;
 
 public class UserTagListener implements PhotoCallback {
 
@@ -19,7 +19,7 @@ public class UserTagListener implements PhotoCallback {
 	 * through the gallery.
 	 */
 	@Override
-	public void onUserClicked(int user_id) {
+	public void onUserTagClicked(int user_id) {
 		Intent userintent = new Intent(gallery, UserProfileActivity.class);
 		userintent.putExtra("source", "Tagging");
 		userintent.putExtra("USERID", user_id);
@@ -28,8 +28,8 @@ public class UserTagListener implements PhotoCallback {
 	}
 
 	/**
-	 * Item taps are ignored on purpose; only user taps are handled.
+	 * Taps on the "others" text are ignored on purpose; only user taps are handled.
 	 */
 	@Override
-	public void onItemClicked(Object t) {}
+	public void onMoreUsersClicked(Object t) {}
 }
