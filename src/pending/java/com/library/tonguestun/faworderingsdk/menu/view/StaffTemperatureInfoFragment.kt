@@ -85,8 +85,8 @@ class StaffTemperatureInfoFragment : BaseBottomSheetProviderFragment() {
             )
             listData.add(
                 SnippetLeftRightTextData(
-                    titleData = ZTextData.create(23, it),
-                    layout = PaddingData(
+                    leftText = ZTextData.create(23, it),
+                    padding = PaddingData(
                         ResourceHelper.getDimensionPixelSize(layoutConfigData.paddingTop),
                         ResourceHelper.getDimensionPixelSize(layoutConfigData.paddingBottom),
                         ResourceHelper.getDimensionPixelSize(layoutConfigData.paddingStart),
@@ -109,11 +109,11 @@ class StaffTemperatureInfoFragment : BaseBottomSheetProviderFragment() {
             // Each row gets base spacing on all four sides, converted to pixels per row.
             listData.add(
                 SnippetLeftRightTextData(
-                    titleData = ZTextData.create(23, it.titleData),
-                    subtitleData = ZTextData.create(23, it.subtitleData),
-                    subtitleGravity = 17,
-                    bgColor = it.bgColor,
-                    layout = PaddingData(
+                    leftText = ZTextData.create(23, it.titleData),
+                    rightText = ZTextData.create(23, it.subtitleData),
+                    rightTextGravity = 17,
+                    background = it.bgColor,
+                    padding = PaddingData(
                         ResourceHelper.getDimensionPixelSize(layoutConfigData.paddingTop),
                         ResourceHelper.getDimensionPixelSize(layoutConfigData.paddingBottom),
                         ResourceHelper.getDimensionPixelSize(layoutConfigData.paddingStart),
