@@ -31,7 +31,7 @@ class SnippetOrderTokenStatusFactory : DataBindingRenderer<SnippetOrderTokenStat
             vector?.start()
         }
         binding.setItem(viewModel)
-        return BaseViewHolder(binding, viewModel)
+        return BaseViewHolder<SnippetOrderTokenStatusData, SnippetOrderTokenStatusViewModel>(binding, viewModel)
     }
 
 }

@@ -19,7 +19,7 @@ class CounterFeatureDelegate : DataBindingRenderer<SnippetCounterFeatureData>(Sn
                 LayoutInflater.from(parent.context), parent, false)
         val viewModel = CounterFeatureViewModel()
         binding.setViewModel(viewModel)
-        return BaseViewHolder(binding,viewModel)
+        return BaseViewHolder<SnippetCounterFeatureData, CounterFeatureViewModel>(binding, viewModel)
     }
 
 

@@ -17,6 +17,6 @@ class MenuHeaderDelegate : DataBindingRenderer<MenuHeaderData>(MenuHeaderData::c
             LayoutInflater.from(parent.context), parent, false)
         val viewModel = MenuHeaderViewModel()
         binding.setItemData(viewModel)
-        return BaseViewHolder(binding,viewModel)
+        return BaseViewHolder<MenuHeaderData, MenuHeaderViewModel>(binding, viewModel)
     }
 }
