@@ -6,4 +6,8 @@ package app.tour2
 object GuidedTourState {
     @JvmField
     var tourEnabled = false
+
+    /** Whether restaurant taps open the ordering (ORP) menu; copied from the "is_orp_enabled" pref. */
+    @JvmField
+    var isOrpEnabled = false
 }

@@ -4,8 +4,8 @@ import androidx.recyclerview.widget.RecyclerView
 import android.view.ViewGroup
 import app.rv.holders.CardWidthRenderer
 import app.rv.holders.DelegatingViewHolder
-import app.snippet.imagetext.v2type6.V2ImageTextType6Interaction
-import app.snippet.imagetext.v2type6.V2ImageTextType6View
+import app.ui.kit.core.snippets.views.imagetext.v2type6.ImageTextType6V2Interaction as V2ImageTextType6Interaction
+import app.ui.kit.core.snippets.views.imagetext.v2type6.ImageTextType6V2View as V2ImageTextType6View
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2_type6.ZV2ImageTextSnippetDataType6
 
 /**

@@ -48,10 +48,9 @@ public class AddedPlacesActivity extends TrackedActivity {
     public StateManager stateManager;
     public retrofit2.Call<AddPlacesResponseContainer> pendingCall;
     /**
-     * Callbacks declares no methods, so this listener only carries identity to the click handler.
+     * Callbacks declares no methods; this listener carries the activity to the click handler.
      */
-    public Callbacks placeListener = new Callbacks() {
-    };
+    public Callbacks placeListener = new ActivityCallbacks(this);
     public ClickListener refreshListener = new ClickListener() {
         @Override
         public void onClick(View v) {
@@ -60,6 +59,18 @@ public class AddedPlacesActivity extends TrackedActivity {
     };
 
     public interface Callbacks {
+    }
+
+    /**
+     * The place listener of an added places page: the click handler opens screens from its
+     * activity.
+     */
+    public static class ActivityCallbacks implements Callbacks {
+        public final AddedPlacesActivity this$0;
+
+        public ActivityCallbacks(AddedPlacesActivity activity) {
+            this.this$0 = activity;
+        }
     }
 
     /**
@@ -75,7 +86,7 @@ public class AddedPlacesActivity extends TrackedActivity {
         }
 
         @Override
-        public RecyclerView.ViewHolder getViewHolder(ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
             if (viewType != 0) {
                 if (viewType != 111) {
                     return null;
@@ -229,7 +240,7 @@ public class AddedPlacesActivity extends TrackedActivity {
         this.stateManager.stateLayout.setLoadingVisible(true);
         this.stateManager.stateLayout.setContentVisible(true);
         this.stateManager.stateLayout.setEmptyVisible(false);
-        this.pendingCall = RetrofitHelper.INSTANCE.createZomatoService(UserAddedListingsApi.class).fetchUserAddedListings(NetworkUtils.getTokenParams());
+        this.pendingCall = RetrofitHelper.INSTANCE.createZomatoService(UserAddedListingsApi.class).fetchUserAddedListings(NetworkUtils.getRequestParams());
         this.pendingCall.enqueue(new BaseApiCallback<AddPlacesResponseContainer>() {
             @Override
             public void onFailureImpl(retrofit2.Call<AddPlacesResponseContainer> call, Throwable t) {
