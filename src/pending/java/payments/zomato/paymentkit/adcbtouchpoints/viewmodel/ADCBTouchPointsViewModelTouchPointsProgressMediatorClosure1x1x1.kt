@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Reflection
 import kotlin.reflect.KDeclarationContainer
 
 import payments.zomato.paymentkit.adcbtouchpoints.models.TouchPointData
+import app.touchpoints.viewmodel.AdcViewModel as ADCBTouchPointsViewModel
 
 // Bound mutable reference to the view model's touchPointPageData property.
 class ADCBTouchPointsViewModelTouchPointsProgressMediatorClosure1x1x1(viewModel: ADCBTouchPointsViewModel) :
@@ -19,10 +20,10 @@ class ADCBTouchPointsViewModelTouchPointsProgressMediatorClosure1x1x1(viewModel:
     }
 
     /**
-     * A non-null value that is not a TouchPointData throws ClassCastException.
+     * A value that is not a TouchPointData, null included, throws.
      */
     override fun set(value: Any?) {
-        (receiver as ADCBTouchPointsViewModel).touchPointPageData = value as TouchPointData?
+        (receiver as ADCBTouchPointsViewModel).touchPointPageData = value as TouchPointData
     }
 
     override val name: String
