@@ -3,6 +3,7 @@ package app.promo.listeners
 import android.view.View
 import com.library.tonguestun.faworderingsdk.fawpromo.view.FawPromoFragment
 import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
+import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import androidx.lifecycle.Observer as u
 
 class PromoListObserver<T>(val fragment: FawPromoFragment) : u<T> {
@@ -12,11 +13,10 @@ class PromoListObserver<T>(val fragment: FawPromoFragment) : u<T> {
         val items = list as List<Any>?
         if (items != null) {
             // Showing content hides the overlay, the reverse of PromoOverlayObserver.
-            fragment.binding?.contentContainer?.setVisibility(View.VISIBLE)
-            fragment.binding?.overlay?.setVisibility(View.GONE)
-            // Throws if the fragment's adapter value is not a UniversalAdapter.
-            val adapter = fragment.adapter.value as UniversalAdapter
-            adapter.setItems(items)
+            fragment.binding?.promoContent?.setVisibility(View.VISIBLE)
+            fragment.binding?.promoOverlay?.setVisibility(View.GONE)
+            val adapter: UniversalAdapter = fragment.adapter
+            adapter.setItems(items as List<UniversalRvData>)
         }
     }
 }

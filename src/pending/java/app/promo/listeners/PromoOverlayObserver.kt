@@ -8,8 +8,8 @@ import androidx.lifecycle.Observer as u
 class PromoOverlayObserver<T>(val fragment: FawPromoFragment) : u<T> {
     override fun onChanged(overlayData: T) {
         val item = overlayData as NitroOverlayData?
-        fragment.binding?.contentContainer?.setVisibility(View.GONE)
-        fragment.binding?.overlay?.setVisibility(View.VISIBLE)
-        fragment.binding?.overlay?.setItem(item)
+        fragment.binding?.promoContent?.setVisibility(View.GONE)
+        fragment.binding?.promoOverlay?.setVisibility(View.VISIBLE)
+        fragment.binding?.promoOverlay?.setItem(item)
     }
 }
