@@ -26,6 +26,10 @@ public class PhotoDetailsPresenterImpl implements PhotoDetailsPresenter {
     public PhotoDetailsScreen activity;
     public PhotoPaginator model;
     /**
+     * The same shared paginator as model, under the name the pager's listeners read it by.
+     */
+    public PhotoPaginator paginator;
+    /**
      * Set only after initFromArguments finds the shared paginator valid, or after its load
      * succeeds; while false, loadPage does nothing.
      */
@@ -107,6 +111,13 @@ public class PhotoDetailsPresenterImpl implements PhotoDetailsPresenter {
         }
     }
 
+    /**
+     * Loads the page of photos that starts at position, as loadPage does.
+     */
+    public void loadPhotosAt(int position) {
+        loadPage(position);
+    }
+
     private ArrayList<ZPhotoDetails.Container> fetchPhotosFromCategory(PhotoCategoryResponse albumResponse) {
         ArrayList<ZPhotoDetails.Container> photos = ((PhotoAlbum) albumResponse.getAlbums().get(0)).getPhotos();
         if(photos == null || photos.size() == 0)
@@ -150,6 +161,7 @@ public class PhotoDetailsPresenterImpl implements PhotoDetailsPresenter {
             PhotoPaginator.dataReady = false;
         }
         model = PhotoPaginator.instance;
+        paginator = model;
         // Data left by an earlier screen is reused only if it passes the album-specific checks;
         // any failed check leaves the presenter inactive without setting up the pager.
         if(PhotoPaginator.dataReady) {
