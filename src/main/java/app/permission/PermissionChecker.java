@@ -385,6 +385,16 @@ public class PermissionChecker {
         return read && write;
     }
 
+    /**
+     * Whether the activity holds the fine location permission, without asking for it.
+     */
+    public static boolean hasLocationPermission(Activity activity) {
+        if (isPreMarshmallow()) {
+            return true;
+        }
+        return ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
+    }
+
     public static boolean requestStoragePermission(Activity activity) {
         // Always shows the rationale when one is due, using the default storage text.
         return requestStoragePermissionWithRationale(activity, true, null);

@@ -23,7 +23,7 @@ import app.permission.PermissionChecker;
 import dialog.listeners.PermissionDialogs;
 import f.b.b.b.c0.f.binding.BindingViewModelFragment;
 import app.main.features.databinding.ActivityCustomLocatiionBinding;
-import app.main.features.screens.searchplace.SearchPlaceCameraIdleListener;
+import location.search.CameraIdleListener;
 import location.search.SearchPlaceViewModel;
 import app.location.AnalyticsTracker;
 import app.order.address.platform.ApiCompat;
@@ -55,7 +55,7 @@ public class SearchPlaceActivity extends BindingViewModelFragment {
             activity.map.moveCamera(CameraUpdateFactory.newLatLngZoom(location.toLatLng(), ApiCompat.PLATFORM_VALUE));
             activity.map.animateCamera(CameraUpdateFactory.zoomTo(15.0f), 2000, null);
             // The idle listener is set again on each move.
-            activity.map.setOnCameraIdleListener(new SearchPlaceCameraIdleListener(activity));
+            activity.map.setOnCameraIdleListener(new CameraIdleListener(activity));
         }
     }
 
@@ -68,7 +68,7 @@ public class SearchPlaceActivity extends BindingViewModelFragment {
         Geocoder geocoder = new Geocoder(activity, Locale.getDefault());
         try {
             // getFromLocation blocks on a lookup and runs on the calling thread.
-            List<Address> fromLocation = geocoder.getFromLocation(location.latitude, location.longitude, 1);
+            List<Address> fromLocation = geocoder.getFromLocation(location.getLatitude(), location.getLongitude(), 1);
             if (!CollectionUtils.isNullOrEmpty(fromLocation)) {
                 Address address = fromLocation.get(0);
                 if (!(address == null || TextUtils.isEmpty(address.getAddressLine(0)))) {
@@ -77,6 +77,31 @@ public class SearchPlaceActivity extends BindingViewModelFragment {
             }
         } catch (IOException e) {
             e.printStackTrace();
+        }
+    }
+
+    /**
+     * The view model's callback: a location picked in the search (or passed in) moves the map there
+     * and fills the address text.
+     */
+    public static class SearchCallback implements SearchPlaceViewModel.SearchPlaceCallback {
+        public final SearchPlaceActivity activity;
+
+        public SearchCallback(SearchPlaceActivity activity) {
+            this.activity = activity;
+        }
+
+        public void onLocationSelected(ZLatLng location, String addressLine) {
+            // Stored before moving the map so that onMapReady can replay it if the map is
+            // still null.
+            activity.pendingLocation = location;
+            SearchPlaceActivity.moveMapToLocation(activity, location);
+            // The address is looked up only when the view model gave no address line.
+            if (TextUtils.isEmpty(addressLine)) {
+                SearchPlaceActivity.showAddressForLocation(activity, location);
+            } else {
+                activity.binding.addressText.setText(addressLine);
+            }
         }
     }
 
@@ -94,20 +119,7 @@ public class SearchPlaceActivity extends BindingViewModelFragment {
         if (getIntent() != null) {
             extras = getIntent().getExtras();
         }
-        SearchPlaceViewModel searchPlaceViewModel = new SearchPlaceViewModel(extras, new SearchPlaceViewModel.LocationListener() {
-            public void onLocationSelected(ZLatLng location, String addressLine) {
-                // Stored before moving the map so that onMapReady can replay it if the map is
-                // still null.
-                SearchPlaceActivity.this.pendingLocation = location;
-                SearchPlaceActivity.moveMapToLocation(SearchPlaceActivity.this, location);
-                // The address is looked up only when the view model gave no address line.
-                if (TextUtils.isEmpty(addressLine)) {
-                    SearchPlaceActivity.showAddressForLocation(SearchPlaceActivity.this, location);
-                } else {
-                    SearchPlaceActivity.this.binding.addressText.setText(addressLine);
-                }
-            }
-        });
+        SearchPlaceViewModel searchPlaceViewModel = new SearchPlaceViewModel(extras, new SearchCallback(this));
         this.viewModel = searchPlaceViewModel;
         return searchPlaceViewModel;
     }
@@ -122,7 +134,7 @@ public class SearchPlaceActivity extends BindingViewModelFragment {
         super.onActivityResult(requestCode, resultCode, intent);
         // On request code 1 with result -1 (RESULT_OK), the location is refreshed.
         if (requestCode == 1 && resultCode == -1) {
-            this.viewModel.model.refreshLocation();
+            this.viewModel.model.confirmLocation();
         }
     }
 
@@ -186,13 +198,13 @@ public class SearchPlaceActivity extends BindingViewModelFragment {
             }
             // Granted: the event is logged first, then the map layer is enabled if the map exists,
             // then the location refreshes.
-            CleverTapTracker.instance.trackEvent(AnalyticsTracker.buildEvent("Location_Permission_Given"));
+            CleverTapTracker.instance.trackEvent(AnalyticsTracker.createEvent("Location_Permission_Given"));
             GoogleMap googleMap = this.map;
             if (googleMap != null) {
                 googleMap.setMyLocationEnabled(true);
                 this.map.getUiSettings().setMyLocationButtonEnabled(true);
             }
-            this.viewModel.model.refreshLocation();
+            this.viewModel.model.confirmLocation();
         }
     }
 }
