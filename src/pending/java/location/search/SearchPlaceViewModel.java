@@ -80,7 +80,7 @@ public class SearchPlaceViewModel extends ViewModel {
 	}
 
 	@Override
-	public void onBind() {
+	public void setup() {
 		CurrentLocationModel m = model;
 		// Without extras nothing is bound: no header, title, watcher or listeners.
 		if (m.extras != null) {
