@@ -1,8 +1,8 @@
 package location.search;
 
-import app.locationsearch.SearchResponse;
+import app.locationsearch.LocationSearchViewModel2.SearchResponse;
 import app.network.Callback;
-import app.ui.texttype.TextItemData;
+import app.ui.texttype.TextItemData2;
 import app.utils.CollectionUtils;
 import app.utils.ResourceHelper;
 import com.library.zomato.ordering.location.model.CountryModel;
@@ -10,7 +10,7 @@ import com.library.zomato.ordering.location.model.ZomatoLocation;
 
 import java.util.ArrayList;
 
-import location.search.items.LocationItemData;
+import app.searchplace.location.LocationRvData;
 import location.search.items.SearchResultsAdapter;
 
 /**
@@ -27,11 +27,11 @@ public class LocationSuggestionsCallback implements Callback {
 	@Override
 	public void onSuccess(Object o) {
 		SearchResponse response = (SearchResponse) o;
-		if (!CollectionUtils.isNullOrEmpty(response.locations)) {
+		if (!CollectionUtils.isNullOrEmpty(response.getLocations())) {
 			ArrayList<ZomatoLocation> feedSuggestions = new ArrayList<>();
 
-			for (int i = 0; i < response.locations.size(); i++) {
-				CountryModel curCountryModel = response.locations.get(i);
+			for (int i = 0; i < response.getLocations().size(); i++) {
+				CountryModel curCountryModel = response.getLocations().get(i);
 
 				ArrayList<ZomatoLocation> locationSuggestions =
 						curCountryModel.getLocationSuggestions();
@@ -53,9 +53,9 @@ public class LocationSuggestionsCallback implements Callback {
 				// An empty flattened list leaves the earlier results on screen.
 				if (!CollectionUtils.isNullOrEmpty(feedSuggestions)) {
 					adapter.resetItems();
-					adapter.items.add(new TextItemData(ResourceHelper.getString(2131820824)));
+					adapter.items.add(new TextItemData2(ResourceHelper.getString(2131820824)));
 					for (ZomatoLocation location : feedSuggestions) {
-						adapter.items.add(new LocationItemData(location));
+						adapter.items.add(new LocationRvData(location));
 					}
 					adapter.notifyDataSetChanged();
 				}

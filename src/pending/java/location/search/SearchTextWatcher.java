@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 
-import app.ui.texttype.TextItemData;
+import app.ui.texttype.TextItemData2;
 import app.utils.ResourceHelper;
 import com.library.zomato.ordering.location.search.SearchType;
 
@@ -36,7 +36,7 @@ public class SearchTextWatcher implements TextWatcher {
 		if (TextUtils.isEmpty(newText)) {
 			SearchResultsAdapter adapter = viewModel.adapter;
 			adapter.resetItems();
-			adapter.items.add(new TextItemData(ResourceHelper.getString(2131820824)));
+			adapter.items.add(new TextItemData2(ResourceHelper.getString(2131820824)));
 			adapter.notifyItemInserted(0);
 			// Set directly and notified with the same id that setLocating uses.
 			viewModel.isLocating = false;
