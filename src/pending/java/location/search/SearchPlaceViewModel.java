@@ -24,6 +24,11 @@ public class SearchPlaceViewModel extends ViewModel {
 
 	}
 
+	/** Listener handed to the results adapter; its rows reach this view model through it. */
+	public class SearchPlaceListener implements SearchResultsAdapter.Listener {
+		public final SearchPlaceViewModel this$0 = SearchPlaceViewModel.this;
+	}
+
 	/** Listener handed to the model; keeps this view model and the callback given at creation. */
 	class ViewModelListener implements CurrentLocationModel.CurrentLocationListener {
 
@@ -65,8 +70,8 @@ public class SearchPlaceViewModel extends ViewModel {
 
 	public SearchPlaceViewModel(Bundle extras, SearchPlaceCallback listener) {
 		callback = listener;
-		// The adapter listener does nothing, so item taps are not handled here.
-		adapter = new SearchResultsAdapter(new SearchResultsAdapter.Listener() {});
+		// The adapter listener carries this view model to the click handlers of the rows.
+		adapter = new SearchResultsAdapter(new SearchPlaceListener());
 		notifyPropertyChanged(576);
 
 		CurrentLocationModel.CurrentLocationListener currentLocationListener = new ViewModelListener(listener);

@@ -2,7 +2,7 @@ package app.searchplace.location;
 
 import android.view.View;
 
-import com.application.zomato.activities.searchplace.SearchPlaceActivityCallback;
+import com.application.zomato.activities.searchplace.SearchPlaceActivity;
 
 import app.utils.KeyboardHelper;
 import location.search.SearchPlaceViewModel;
@@ -28,13 +28,13 @@ public class CurrentLocationClickListener implements View.OnClickListener {
             SearchPlaceViewModel.SearchPlaceListener placeListener =
                     (SearchPlaceViewModel.SearchPlaceListener) clickListener;
             // The listener's outer view model holds the activity callback.
-            SearchPlaceViewModel.Callback callback = placeListener.this$0.callback;
+            SearchPlaceViewModel.SearchPlaceCallback callback = placeListener.this$0.callback;
             // Without a callback only the keyboard step is skipped, and locating still starts.
             if (callback != null) {
-                KeyboardHelper.hideKeyboard(((SearchPlaceActivityCallback) callback).this$0);
+                KeyboardHelper.hideKeyboard(((SearchPlaceActivity.SearchCallback) callback).activity);
             }
             placeListener.this$0.setLocating(true);
-            placeListener.this$0.currentLocationModel.fetchCurrentLocation();
+            placeListener.this$0.model.confirmLocation();
         }
     }
 }
