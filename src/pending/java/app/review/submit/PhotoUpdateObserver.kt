@@ -17,7 +17,7 @@ class PhotoUpdateObserver<T>(val fragment: WriteReviewFragment) : Observer<T> {
         // Each value must be a Pair of a photo and its position. The row's adapter syncs the
         // selection at that position.
         val (photo, pos) = item as Pair<Photo, Int>
-        row.adapter.syncSelection(pos, photo)
+        row.adapter.updateItem(pos, photo)
     }
 
 
