@@ -8,6 +8,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import f.b.b.a.a.a.c.r.overflow.OverflowDotState
 import kotlin.math.max
 import kotlin.math.min
 
@@ -37,6 +38,9 @@ class OverflowPagerIndicator @JvmOverloads constructor(
 
     /** The last page position seen by a scroll listener that drives this indicator. */
     var shareClickListener: Int? = null
+
+    /** Per-dot sizes kept by the scroll listener that drives this indicator, when it keeps them. */
+    var dotState: OverflowDotState? = null
 
     private val density = resources.displayMetrics.density
     private val dotSize = 6 * density
