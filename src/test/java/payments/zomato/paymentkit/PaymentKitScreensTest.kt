@@ -1,0 +1,157 @@
+package payments.zomato.paymentkit
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import amazonpay.silentpay.APayActivity
+import com.zomato.library.payments.linkpaytm.LinkWalletModel
+import payments.zomato.paymentkit.paymentmethods.model.data.BankTransferDetails
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import app.payment.api.PaymentApi
+import app.util3.PaymentsSdkState
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import payments.zomato.baseui.atoms.textviews.PaymentsTextView
+import payments.zomato.paymentkit.linkpaytm.LinkWalletActivity
+import payments.zomato.paymentkit.paymentszomato.view.PaymentsActivity
+import payments.zomato.paymentkit.retry.RetryActivity
+import payments.zomato.paymentkit.velsaren.dto.model.PollingData
+import payments.zomato.paymentkit.velsaren.view.VPAVerificationActivity
+import payments.zomato.paymentkit.verification.data.BankVerificationIM
+import payments.zomato.paymentkit.verification.data.InitModel
+import payments.zomato.paymentkit.verification.view.BankTransferVerificationActivity
+import payments.zomato.paymentkit.verification.view.UPIVerificationActivity
+import payments.zomato.paymentkit.webview.PaymentWebviewActivity
+
+@RunWith(RobolectricTestRunner::class)
+class PaymentKitScreensTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    /** The polling pages ask the payments service that PaymentsManager creates before any payment flow. */
+    @Before
+    fun createThePaymentsService() {
+        if (!PaymentsSdkState.isServiceCreated) {
+            PaymentsSdkState.globalService = Retrofit.Builder().baseUrl("http://localhost/")
+                .addConverterFactory(GsonConverterFactory.create()).build().create(PaymentApi::class.java)
+            createdService = true
+        }
+    }
+
+    @After
+    fun dropThePaymentsService() {
+        if (createdService) {
+            PaymentsSdkState::class.java.getDeclaredField("globalService").apply { isAccessible = true }.set(null, null)
+        }
+    }
+
+    private var createdService = false
+
+    /** Starts the payment kit's router page with a handle and page data, as PaymentsManager and the flows do. */
+    private fun route(handle: String, pageData: Any?, extra: Bundle? = null): PaymentsActivity {
+        val intent = Intent(app, PaymentsActivity::class.java).putExtra("handle", handle)
+        when (pageData) {
+            is Bundle -> intent.putExtra("page_data", pageData)
+            is java.io.Serializable -> intent.putExtra("page_data", pageData)
+        }
+        if (extra != null) intent.putExtras(extra)
+        return Robolectric.buildActivity(PaymentsActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun theRedirectionPageOpensTheCheckoutInTheWebView() {
+        val data = Bundle().apply {
+            putString("checkout_url", "http://localhost/checkout"); putString("response_url", "http://localhost/done")
+            putString("track_id", "track-1")
+        }
+        val router = route("page_redirection", data)
+        val started = shadowOf(router).nextStartedActivityForResult
+        assertEquals(PaymentWebviewActivity::class.java.name, started.intent.component!!.className)
+        assertEquals(router.requestCodeOtp, started.requestCode)
+
+        val webview = Robolectric.buildActivity(PaymentWebviewActivity::class.java, started.intent).setup().get()
+        val fragment = webview.supportFragmentManager.findFragmentByTag("PaymentWebview")!!
+        assertEquals("http://localhost/checkout", fragment.requireArguments().getString("checkout_url"))
+    }
+
+    @Test
+    fun aMissingAppEndsThePaymentAsFailed() {
+        val router = route("page_intent_app_not_present", null, Bundle().apply { putString("message", "No app") })
+        assertTrue(router.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(router).resultCode)
+        assertEquals("failed", shadowOf(router).resultIntent.getStringExtra("status"))
+        assertEquals("No app", shadowOf(router).resultIntent.getStringExtra("message"))
+    }
+
+    @Test
+    fun theBankTransferPollingShowsTheTransferDetails() {
+        val model = BankVerificationIM.get("track-2", "Transfer the amount", "", BankTransferDetails(), "")
+        val router = route("page_bank_transfer_polling", model)
+        val started = shadowOf(router).nextStartedActivityForResult
+        assertEquals(BankTransferVerificationActivity::class.java.name, started.intent.component!!.className)
+        assertEquals(router.requestCodeCardVerification, started.requestCode)
+
+        val activity = Robolectric.buildActivity(BankTransferVerificationActivity::class.java, started.intent).setup().get()
+        assertTrue(activity.supportFragmentManager.findFragmentByTag("BankTransferVerificationFrag") != null)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.renamedtransfer_instruction_fragment_container)!!.visibility)
+    }
+
+    @Test
+    fun theDirectPollingShowsTheUpiCollectInstructions() {
+        val polling = PollingData("Pay by UPI", "Expires in", "Approve the request", null, "Open your UPI app", "Approve",
+            listOf("Open the app"), 30)
+        val data = Bundle().apply {
+            putSerializable("init_model", InitModel("track-3", "Waiting")); putSerializable("polling_data", polling)
+        }
+        val router = route("page_direct_polling", data)
+        val started = shadowOf(router).nextStartedActivityForResult
+        assertEquals(VPAVerificationActivity::class.java.name, started.intent.component!!.className)
+        assertEquals(router.requestCodeVerification, started.requestCode)
+
+        val activity = Robolectric.buildActivity(VPAVerificationActivity::class.java, started.intent).setup().get()
+        assertEquals("Approve the request", activity.headerText!!.text.toString())
+        assertEquals("Open your UPI app", activity.description1Text!!.text.toString())
+    }
+
+    @Test
+    fun theOtpVerificationOpensTheWalletLinkForm() {
+        val model = LinkWalletModel().apply { walletName = "Wallet"; email = "a@localhost"; phone = "9000000000"; countryIsdCode = "91" }
+        val router = route("page_otp_verification", Bundle().apply { putSerializable("link_wallet_model", model) })
+        val started = shadowOf(router).nextStartedActivityForResult
+        assertEquals(LinkWalletActivity::class.java.name, started.intent.component!!.className)
+        assertEquals(router.requestCodeIntentApp, started.requestCode)
+
+        val activity = Robolectric.buildActivity(LinkWalletActivity::class.java, started.intent).setup().get()
+        assertEquals("9000000000", activity.views.mobileField.editText!!.text.toString())
+    }
+
+    @Test
+    fun theUpiScreenShowsTheMessageItIsStartedWith() {
+        val intent = Intent(app, UPIVerificationActivity::class.java)
+            .putExtra("init_model", InitModel("track-4", "Approve the request in your UPI app"))
+        val activity = Robolectric.buildActivity(UPIVerificationActivity::class.java, intent).setup().get()
+        assertEquals("Approve the request in your UPI app",
+            activity.findViewById<PaymentsTextView>(R.id.renamedverification_loading_msg)!!.text.toString())
+    }
+
+    @Test
+    fun theRetryAndAmazonPayStandInsCloseUnpaid() {
+        val retry = Robolectric.buildActivity(RetryActivity::class.java, Intent(app, RetryActivity::class.java)).setup().get()
+        assertTrue(retry.isFinishing)
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(retry).resultCode)
+        val apay = Robolectric.buildActivity(APayActivity::class.java,
+            Intent(app, APayActivity::class.java).putExtra("CODE_CHALLENGE", "abc")).setup().get()
+        assertTrue(apay.isFinishing)
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(apay).resultCode)
+    }
+}
