@@ -9,6 +9,12 @@ import com.zomato.library.payments.linkpaytm.LinkWalletModel
 import payments.zomato.paymentkit.paymentmethods.model.data.BankTransferDetails
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import app.payment.zeroamount.CardMapper
+import payments.zomato.paymentkit.cards.ZCard
+import payments.zomato.paymentkit.cards.recachecard.CardCVVFragment
+import payments.zomato.paymentkit.cards.recachecard.model.CardRecacheModel
+import payments.zomato.paymentkit.common.PaymentsFragmentContainerActivity
+import payments.zomato.paymentkit.paymentszomato.model.PaymentRequest
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
@@ -153,5 +159,21 @@ class PaymentKitScreensTest {
             Intent(app, APayActivity::class.java).putExtra("CODE_CHALLENGE", "abc")).setup().get()
         assertTrue(apay.isFinishing)
         assertEquals(Activity.RESULT_CANCELED, shadowOf(apay).resultCode)
+    }
+
+    @Test
+    fun aRecachedCardAsksForItsCvvInTheContainer() {
+        val card = ZCard().apply { cardId = 41; recache = 1 }
+        val request = PaymentRequest(amount = "250", serviceType = "ORDER", countryId = "1")
+        val launch = CardMapper().validateCard(app, card, request)
+        val intent = launch.launchIntent!!.intent
+        assertEquals(PaymentsFragmentContainerActivity::class.java.name, intent.component!!.className)
+
+        val activity = Robolectric.buildActivity(PaymentsFragmentContainerActivity::class.java, intent).setup().get()
+        val fragment = activity.supportFragmentManager.findFragmentByTag("CardCVVFragment")
+        assertTrue(fragment is CardCVVFragment)
+        val model = fragment!!.requireArguments().getSerializable("recache_card_model") as CardRecacheModel
+        assertEquals(41, model.zCard.cardId)
+        assertEquals(request.transactionAmount, model.amount)
     }
 }

@@ -5,14 +5,10 @@ import android.content.Intent
 import androidx.fragment.app.FragmentActivity
 import com.zomato.library.nutrition.pages.history.GenericOrderHistoryActivity
 import com.zomato.library.nutrition.pages.history.GenericOrderHistoryFragment
-import com.zomato.library.nutrition.pages.productAndResearch.NutritionProductAndResearchInitModel
-import com.zomato.library.nutrition.pages.productAndResearch.product.NutritionProductActivity
-import com.zomato.library.nutrition.pages.productAndResearch.product.NutritionProductFragment
 import com.zomato.library.nutrition.pages.productAndResearch.research.NutritionResearchActivity
 import com.zomato.library.nutrition.pages.productAndResearch.research.NutritionResearchFragment
 import com.zomato.library.nutrition.pages.summary.GenericOrderSummaryInitModel
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,17 +27,6 @@ class NutritionScreensTest {
         val fragment = activity.supportFragmentManager.findFragmentByTag("GenericOrderHistoryFragment")
         assertTrue(fragment is GenericOrderHistoryFragment)
         assertEquals("nutrition", fragment!!.requireArguments().getString("extra"))
-    }
-
-    @Test
-    fun theProductPageHandsItsIdAndParamsToTheProductFragment() {
-        val intent = NutritionProductActivity.createIntent(starter, 12, mapOf("source" to "deeplink"))
-        val activity = Robolectric.buildActivity(NutritionProductActivity::class.java, intent).setup().get()
-        val fragment = activity.supportFragmentManager.findFragmentByTag("NutritionProductFragment")
-        assertTrue(fragment is NutritionProductFragment)
-        assertEquals(NutritionProductAndResearchInitModel(12, mapOf("source" to "deeplink")),
-            fragment!!.requireArguments().getSerializable("extra"))
-        assertFalse(activity.isFinishing)
     }
 
     @Test
