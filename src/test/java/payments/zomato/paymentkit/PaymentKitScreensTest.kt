@@ -18,6 +18,18 @@ import payments.zomato.paymentkit.paymentszomato.model.PaymentRequest
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
+import org.junit.Assert.assertFalse
+import androidx.lifecycle.ViewModelProvider
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import app.creditline.viewmodel.CreditLineState
+import app.creditline.viewmodel.CreditLineViewModel
+import payments.zomato.paymentkit.creditlinewallet.view.CreditLineWalletSignUpActivity
+import payments.zomato.paymentkit.paymentmethodsv2.response.SectionDataItem
+import payments.zomato.paymentkit.paymentszomato.model.PromoBasedPaymentMethodRequest
+import payments.zomato.paymentkit.promoforward.views.NoneEligibleFragment
+import payments.zomato.paymentkit.promoforward.views.PromoPaymentMethodActivity
+import payments.zomato.paymentkit.wallets.activity.WalletActivity
 import app.payment.api.PaymentApi
 import app.util3.PaymentsSdkState
 import retrofit2.Retrofit
@@ -44,12 +56,12 @@ class PaymentKitScreensTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
 
-    /** The polling pages ask the payments service that PaymentsManager creates before any payment flow. */
+    /** The polling pages ask the payments service that PaymentsManager creates (with the app's Gson) before any payment flow. */
     @Before
     fun createThePaymentsService() {
         if (!PaymentsSdkState.isServiceCreated) {
             PaymentsSdkState.globalService = Retrofit.Builder().baseUrl("http://localhost/")
-                .addConverterFactory(GsonConverterFactory.create()).build().create(PaymentApi::class.java)
+                .addConverterFactory(GsonConverterFactory.create(GsonBuilder().excludeFieldsWithoutExposeAnnotation().setLenient().create())).build().create(PaymentApi::class.java)
             createdService = true
         }
     }
@@ -175,5 +187,39 @@ class PaymentKitScreensTest {
         val model = fragment!!.requireArguments().getSerializable("recache_card_model") as CardRecacheModel
         assertEquals(41, model.zCard.cardId)
         assertEquals(request.transactionAmount, model.amount)
+    }
+
+    @Test
+    fun aPromoThatNoSavedMethodMeetsShowsTheNoneEligibleSheet() {
+        val pageData = Bundle().apply {
+            putSerializable("none_eligible_data", Gson().fromJson("{}", SectionDataItem::class.java))
+            putSerializable("bottom_sheet_data", null)
+            putSerializable("promo_based_payment_method_request", PromoBasedPaymentMethodRequest("PROMO50"))
+        }
+        val intent = Intent(app, PromoPaymentMethodActivity::class.java)
+            .putExtra("flow_type", "none_eligible").putExtra("page_data", pageData)
+        val activity = Robolectric.buildActivity(PromoPaymentMethodActivity::class.java, intent).setup().get()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val sheet = activity.supportFragmentManager.findFragmentByTag("NoneEligibleFragment")
+        assertTrue(sheet is NoneEligibleFragment)
+        assertEquals(pageData.keySet(), sheet!!.requireArguments().getBundle("page_data")!!.keySet())
+    }
+
+    @Test
+    fun theCreditLineSignUpFetchesTheCreditLineOffer() {
+        val activity = Robolectric.buildActivity(CreditLineWalletSignUpActivity::class.java,
+            Intent(app, CreditLineWalletSignUpActivity::class.java)).setup().get()
+        assertFalse(activity.isFinishing)
+        val viewModel = ViewModelProvider(activity).get(CreditLineViewModel::class.java)
+        assertTrue(viewModel.creditLineState.value === CreditLineState.Loading)
+    }
+
+    @Test
+    fun theCreditsLedgerLoadsTheCitysWalletHistory() {
+        // The payment options page opens it with the request's city.
+        val intent = Intent(app, WalletActivity::class.java).putExtra("city_id", 3)
+        val activity = Robolectric.buildActivity(WalletActivity::class.java, intent).setup().get()
+        // The history request goes out for that city.
+        assertEquals(3, activity.historyPresenter.cityId)
     }
 }
