@@ -1,0 +1,65 @@
+package com.zomato.android.book
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import app.restaurant.navigation.getCheckRestaurantAvailabilityIntent
+import com.zomato.android.book.checkavailability.activity.CheckAvailabilityActivity
+import com.zomato.android.book.checkavailability.fragments.TableFinderFragment
+import com.zomato.android.book.data.BookingItemModelData
+import com.zomato.android.book.nitro.verification.NitroBookPersonalDetailsFragment
+import com.zomato.android.book.nitro.verification.NitroBookVerificationActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class BookingScreensTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun checkingAvailabilityOfARestaurantShowsItsBookingProvidersPage() {
+        val intent = getCheckRestaurantAvailabilityIntent(app, 12, "search-1", mapOf("source" to "reserve_again"))
+        // The restaurant's page hands over the restaurant with its booking provider.
+        intent.putExtra("res", BookingItemModelData().apply { id = 12; isMedioSupport = false; mezzoProvider = "ZOMATO_BOOK" })
+        val activity = Robolectric.buildActivity(CheckAvailabilityActivity::class.java, intent).setup().get()
+        val fragment = activity.supportFragmentManager.findFragmentByTag("check_availability_fragment")!!
+        assertEquals(12, (fragment.requireArguments().getSerializable("res") as BookingItemModelData).id)
+        assertTrue(fragment.requireArguments().getBoolean("reserve_again"))
+        assertEquals("search-1", fragment.requireArguments().getString("previous_search_id"))
+    }
+
+    @Test
+    fun noRestaurantOpensTheTableFinder() {
+        val intent = getCheckRestaurantAvailabilityIntent(app, 0, "", emptyMap())
+        val activity = Robolectric.buildActivity(CheckAvailabilityActivity::class.java, intent).setup().get()
+        assertTrue(activity.supportFragmentManager.findFragmentByTag("check_availability_fragment") is TableFinderFragment)
+    }
+
+    @Test
+    fun phoneVerificationAsksForTheDetailsAndReturnsTheVerifiedPhone() {
+        val args = Bundle().apply {
+            putBoolean("PhoneVerificationFragment", true)
+            putSerializable("res", BookingItemModelData().apply { id = 12 })
+            putString("phone_number", "9000000000"); putBoolean("display_phone_no", true); putString("user_name", "Asha")
+            putInt("country_isd_code", 91); putInt("country_id", 1)
+        }
+        val activity = Robolectric.buildActivity(NitroBookVerificationActivity::class.java,
+            Intent(app, NitroBookVerificationActivity::class.java).putExtras(args)).setup().get()
+        val fragment = activity.supportFragmentManager.findFragmentByTag("PersonalDetails")
+        assertTrue(fragment is NitroBookPersonalDetailsFragment)
+        assertEquals("9000000000", fragment!!.requireArguments().getString("phone_number"))
+
+        activity.onPhoneVerified("9000000000", "1")
+        assertTrue(activity.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertEquals("9000000000", shadowOf(activity).resultIntent.getStringExtra("book_user_phone"))
+        assertTrue(shadowOf(activity).resultIntent.getBooleanExtra("phone_verification_complete", false))
+    }
+}
