@@ -12,6 +12,8 @@ import com.zomato.android.book.nitro.verification.NitroBookVerificationActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import com.zomato.android.book.activities.BookingHistoryActivity
+import com.zomato.ui.lib.atom.ZTextView
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -61,5 +63,15 @@ class BookingScreensTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals("9000000000", shadowOf(activity).resultIntent.getStringExtra("book_user_phone"))
         assertTrue(shadowOf(activity).resultIntent.getBooleanExtra("phone_verification_complete", false))
+    }
+
+    @Test
+    fun theBookingHistoryTitlesItselfAndLoadsTheRestaurantsBookings() {
+        val intent = Intent(app, BookingHistoryActivity::class.java).putExtra("res_id", 12)
+        val activity = Robolectric.buildActivity(BookingHistoryActivity::class.java, intent).setup().get()
+        assertEquals(12, activity.restaurantId)
+        val header = activity.findViewById<android.view.View>(R.id.history_page_header)!!
+        assertEquals(activity.getString(R.string.book_table_bookings),
+            header.findViewById<ZTextView>(R.id.page_header_title)!!.text.toString())
     }
 }
