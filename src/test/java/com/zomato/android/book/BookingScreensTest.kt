@@ -12,6 +12,7 @@ import com.zomato.android.book.nitro.verification.NitroBookVerificationActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import com.zomato.android.book.activities.AddBookingDetails
 import com.zomato.android.book.activities.BookingHistoryActivity
 import com.zomato.ui.lib.atom.ZTextView
 import org.junit.runner.RunWith
@@ -73,5 +74,17 @@ class BookingScreensTest {
         val header = activity.findViewById<android.view.View>(R.id.history_page_header)!!
         assertEquals(activity.getString(R.string.book_table_bookings),
             header.findViewById<ZTextView>(R.id.page_header_title)!!.text.toString())
+    }
+
+    @Test
+    fun theBookingDetailsPageHeadsWithTheRestaurantAndTheChosenTime() {
+        val restaurant = BookingItemModelData().apply { id = 12; name = "Cafe"; localityVerbose = "Hauz Khas" }
+        val intent = Intent(app, AddBookingDetails::class.java).putExtra("res", restaurant).putExtra("display_time", "8 PM")
+        val activity = Robolectric.buildActivity(AddBookingDetails::class.java, intent).setup().get()
+        val header = activity.findViewById<android.view.View>(R.id.add_booking_details_page_header)!!
+        assertEquals("Cafe", header.findViewById<ZTextView>(R.id.page_header_title)!!.text.toString())
+        assertEquals("Hauz Khas", header.findViewById<ZTextView>(R.id.page_header_subtitle)!!.text.toString())
+        val time = activity.findViewById<android.view.View>(R.id.booking_date_time_layout)!!
+        assertTrue(time.findViewById<android.widget.TextView>(R.id.text_view_text)!!.text.toString().endsWith("8 PM"))
     }
 }
