@@ -109,4 +109,8 @@ interface ChatVersionService {
 
     @POST("dining/get_call_server_action")
     fun callServerAction(@Body body: RequestBody?): Call<CallServerData>
+
+    /** The app config for the client's chat version, with the client's version headers. */
+    @GET("geto2appconfig.json")
+    fun getVersion(@Query("chat_version") chatVersion: String?, @HeaderMap headers: Map<String, String>): Call<AppConfigResponse>
 }

@@ -57,7 +57,7 @@ public class ClearCartSheetListener implements ClearCartBottomSheet.Listener {
                     MenuCartActivity.Companion companion = MenuCartActivity.Companion;
                     // The classic screen is given a fixed 0 in place of a restaurant id and reads
                     // everything else from the bundle.
-                    context.startActivity(companion.newIntent(context, bundle, 0, null));
+                    context.startActivity(companion.createIntent(context, bundle, 0, null));
                 }
             } else if (data.getActionType().equals("clear_cart")) {
                 // Only the cached cart is dropped; no screen is opened and the sheet is not

@@ -16,7 +16,7 @@ class ChatVersionFetcher : ChatVersionApi {
     init {
         // Network type is computed once at construction, so a fetcher reused across connectivity
         // changes sends the stale value.
-        headers["network_type"] = NetworkUtils.getNetworkState(OrderSDK.getInstance().mainApplicationContext)
+        headers["network_type"] = NetworkUtils.getNetworkDescription(OrderSDK.getInstance().context)
     }
 
     override fun fetchChatVersion(callback: Callback<in AppConfigResponse>) {

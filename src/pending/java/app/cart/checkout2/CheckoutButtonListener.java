@@ -7,13 +7,13 @@ import com.library.zomato.ordering.nitro.cart.OrderCartActivity;
 import com.zomato.ui.lib.data.button.ButtonData;
 
 import app.cart.page.OrderCartPresenter;
-import app.menu.herorail.PaymentActionListener;
+import app.menu.herorail.PaymentFailureView;
 import app.payments.upi.PaymentMethodHandler;
 
 /**
  * Button actions on the checkout bar. Adding a button and selecting a payment method are no-ops.
  */
-public class CheckoutButtonListener implements PaymentActionListener {
+public class CheckoutButtonListener implements PaymentFailureView.PaymentActionListener {
     public final OrderCartActivity activity;
     public CheckoutButtonListener(OrderCartActivity activity){
         this.activity = activity;

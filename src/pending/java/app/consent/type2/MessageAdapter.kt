@@ -2,11 +2,12 @@ package app.consent.type2
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.consent.type2.ConsentType2Item.MessageItem
 import app.ui.view.utils.setIconData
-import com.zomato.ui.lib.utils.setTextData
+import app.ui.view.utils.setTextData
 import payments.verification.adapter.IconMessageViewHolder
 import payments.zomato.ui.android.R
 
@@ -37,8 +38,8 @@ internal class MessageAdapter : ListAdapter<ConsentType2Item, RecyclerView.ViewH
                 val data = getItem(position) as MessageItem
                 val informationMessage = data.message
                 // Both views are set on every bind, so recycled holders get fresh icon and text.
-                holder.icon.setIconData(informationMessage.leftIcon)
-                holder.informationMessage.setTextData(informationMessage.message)
+                (holder.icon as TextView).setIconData(informationMessage.leftIcon)
+                (holder.informationMessage as TextView).setTextData(informationMessage.message)
             }
         }
     }

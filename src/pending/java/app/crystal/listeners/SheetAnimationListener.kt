@@ -6,7 +6,7 @@ import com.library.zomato.ordering.crystalrevolution.view.CrystalFragment
 class SheetAnimationListener(private val fragment: CrystalFragment, value: Int?, flags: Int, timeout: Long) : Animator.AnimatorListener {
     override fun onAnimationStart(animation: Animator?) {
         // Flag stays true until the animation ends.
-        fragment.sheetAnimating = true
+        fragment.isAnimating = true
     }
 
     /**
@@ -15,7 +15,7 @@ class SheetAnimationListener(private val fragment: CrystalFragment, value: Int?,
     override fun onAnimationEnd(animation: Animator?) {
         val addBookingResult = fragment.addBookingResult
         addBookingResult?.trackScreenView()
-        fragment.sheetAnimating = false
+        fragment.isAnimating = false
     }
 
     /**

@@ -7,6 +7,6 @@ class SheetAnimationUpdateListener(private val fragment: CrystalFragment, value:
     override fun onAnimationUpdate(animator: ValueAnimator) {
         // Each frame writes the animated value straight into peek height, so the animator must
         // produce Int values.
-        fragment.sheetBehavior?.setPeekHeight(animator.animatedValue as Int)
+        fragment.bottomSheetBehavior?.setPeekHeight(animator.animatedValue as Int)
     }
 }

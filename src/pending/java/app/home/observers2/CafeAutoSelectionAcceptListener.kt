@@ -21,14 +21,14 @@ class CafeAutoSelectionAcceptListener(
      * Constructor arguments other than the fragment are never read here.
      */
     override fun onClick(v: View) {
-        fragment.stickyHelper?.onAccepted()
+        fragment.stickyHelper?.dismiss()
         // Missing accuracy or distance is reported as 0.0, and a saved location without a building
         // as an empty name.
         FwAnalytics.createEvent(FwEventName.CAFE_AUTO_SELECTION_ACCEPT)
-            .send(
+            .track(
                 FwAnalytics.createLocationProperties(
-                    PrivoLiaSDK.communicator.accuracy ?: 0.0,
-                    PrivoLiaSDK.communicator.distance ?: 0.0,
+                    PrivoLiaSDK.communicator.getAccuracy() ?: 0.0,
+                    PrivoLiaSDK.communicator.getDistance() ?: 0.0,
                     LocationStorage().loadSavedLocation().building?.name ?: ""
                 )
             )

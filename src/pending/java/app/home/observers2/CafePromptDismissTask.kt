@@ -15,7 +15,7 @@ class CafePromptDismissTask(
      * this load.
      */
     override fun run() {
-        fragment.stickyHelper?.onDismissed()
+        fragment.stickyHelper?.dismiss()
         fragment.viewModel.initialLoadDone = true
     }
 }

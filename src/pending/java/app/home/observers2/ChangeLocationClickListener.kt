@@ -5,7 +5,7 @@ import com.library.tonguestun.faworderingsdk.communicator.PrivoLiaSDK
 import com.library.tonguestun.faworderingsdk.home.HomeViewModel
 import com.zomato.fawanalytics.base.FwEventName
 import f.b.analytics.FwAnalytics
-import lib.ui.base.ClickListener
+import app.core.click.listener.ClickListener
 
 class ChangeLocationClickListener(private val viewModel: HomeViewModel) : ClickListener {
     override fun onClick(v: View) {
@@ -13,6 +13,6 @@ class ChangeLocationClickListener(private val viewModel: HomeViewModel) : ClickL
         viewModel.genericEvent.value = null
         // Missing accuracy or distance is sent as 0.0, with an empty current page id.
         FwAnalytics.createEvent(FwEventName.CHANGE_LOCATION_BUTTON_CLICK)
-                .send(FwAnalytics.createLocationProperties(PrivoLiaSDK.communicator.accuracy ?: 0.0, PrivoLiaSDK.communicator.distance ?: 0.0, currentPageId = ""))
+                .track(FwAnalytics.createLocationProperties(PrivoLiaSDK.communicator.getAccuracy() ?: 0.0, PrivoLiaSDK.communicator.getDistance() ?: 0.0, pageId = ""))
     }
 }

@@ -2,7 +2,7 @@ package app.home.observers2
 
 import android.view.View
 import com.library.tonguestun.faworderingsdk.home.HomeViewModel
-import lib.ui.base.ClickListener
+import app.core.click.listener.ClickListener
 
 /**
  * Reload click that delegates to the view model's retry.

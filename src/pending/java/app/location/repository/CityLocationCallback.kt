@@ -23,7 +23,7 @@ class CityLocationCallback(
         repository.loadingState.value = true
     }
 
-    override fun onFailure(e: Throwable) {
+    override fun onFailure(t: Throwable?) {
         repository.loadingState.value = false
         // Failure leaves the stored location untouched and only reports an error.
         repository.locationsResource.value = Resource.error()

@@ -14,4 +14,9 @@ interface AddressFormContract : LocationSearchFeedback {
     fun getLoadingVisible(): LiveData<Boolean>
     fun getShowShimmer(): LiveData<Boolean>
     fun onLocationSearchRequested()
+    /** Whether the "no location" popup shows over the form. */
+    fun getShowNoLocationPopup(): LiveData<Boolean>
+    /** Which no-content view type the empty state shows. */
+    fun getNcvDataType(): LiveData<Int>
+    fun getButtonText(): LiveData<String>
 }

@@ -60,3 +60,6 @@ fun TextView.setTextWithColor(text: String?, colour: String?) = bindColouredText
 
 /** [loadImage] as an extension. */
 fun ImageView.setImageData(url: String?) = loadImage(this, url)
+
+/** [bindIcon] as an extension. */
+fun TextView.setIconData(icon: String?) = bindIcon(this, icon)

@@ -6,7 +6,7 @@ import android.view.View;
 import com.zomato.android.book.checkavailability.fragments.CheckAvailabilityFragment;
 import com.zomato.android.book.checkavailability.fragments.ZBookCheckAvailabilityFragment;
 
-import app.helpers.BookHelper;
+import booking.util.StoredDatesCleaner;
 
 /**
  * Commits the pending option index when the dialog is confirmed, and reloads date slots only when
@@ -36,8 +36,8 @@ public class DialogConfirmClickListener implements View.OnClickListener {
         if(flags[0]) {
             // The cache is cleared before resubmitting, so date slots are fetched again rather
             // than read from the cache.
-            BookHelper.resetCache();
-            fragment.submitAvailability(CheckAvailabilityFragment.CheckAvailabilityCallType.DATESLOTS);
+            StoredDatesCleaner.clearStoredDates();
+            fragment.checkAvailability(CheckAvailabilityFragment.CheckAvailabilityCallType.DATESLOTS);
         }
     }
 }

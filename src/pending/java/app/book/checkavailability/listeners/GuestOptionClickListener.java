@@ -53,11 +53,11 @@ public class GuestOptionClickListener implements View.OnClickListener {
         }
         button.setChecked(true);
         // A fresh Mapping replaces any earlier selection rather than editing it.
-        fragment.selectedMapping = new Mapping();
-        fragment.selectedMapping.setName(option.getName());
-        fragment.selectedMapping.setLabel(option.getLabel());
-        fragment.selectedMapping.setOptionValue(options.get(index).getValue());
-        fragment.selectedMapping.setOptionLabel(options.get(index).getLabel());
+        fragment.mapping = new Mapping();
+        fragment.mapping.setName(option.getName());
+        fragment.mapping.setLabel(option.getLabel());
+        fragment.mapping.setOptionValue(options.get(index).getValue());
+        fragment.mapping.setOptionLabel(options.get(index).getLabel());
         // flags[0] records whether the choice differs from the committed selectedIndex; e.g.
         // committed 2 and clicked 3 gives true. indices[0] holds the pending index until it is
         // confirmed.

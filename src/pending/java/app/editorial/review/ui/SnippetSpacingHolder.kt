@@ -19,15 +19,15 @@ class SnippetSpacingHolder(binding: SnippetSpacingBinding, viewModel: ReviewItem
         // Layouts without v_margin skip spacing entirely.
         val vMargin = itemView.findViewById<View>(R.id.v_margin) ?: return
 
-        // The top spacing is applied only when the name or the text is present
-        val name = item?.name
+        // The top spacing is applied only when the heading or the subheading is present
+        val name = item?.heading
         val isNamePresent = !name.isNullOrBlank()
-        // Either a non-blank name or, failing that, a non-blank text gives the page spacing; both
+        // Either a non-blank heading or, failing that, a non-blank subheading gives the page spacing; both
         // blank gives 0.
         val resultantMargin = if (isNamePresent) {
             ResourceHelper.getDimensionPixelOffset2(R.dimen.sushi_spacing_page)
         } else {
-            val text = item?.text
+            val text = item?.subheading
             val isReviewPresent = !text.isNullOrBlank()
             if (isReviewPresent) {
                 ResourceHelper.getDimensionPixelOffset2(R.dimen.sushi_spacing_page)

@@ -22,9 +22,9 @@ internal class PlaceOrderCallback(private val repository: CyraTixRepository)
         response.body()?.run {
             // A status other than these three posts nothing, yet still returns before the error
             // below.
-            when (this.getResponse()?.status) {
+            when (this.response?.status) {
                 "success", "pending" -> repository.cartLiveData.value = Resource.success(this)
-                "failed" -> repository.cartLiveData.value = Resource.error(this.getResponse()!!.message, this)
+                "failed" -> repository.cartLiveData.value = Resource.error(this.response!!.message, this)
             }
 
             return

@@ -125,7 +125,7 @@ public class FragmentFullScreenVideoBindingImpl extends FragmentFullScreenVideoB
             if (!(videoAllControlsType1VM != null)) {
                 return;
             }
-            videoAllControlsType1VM.backClickAction.invoke();
+            videoAllControlsType1VM.getBackPressListener().invoke();
         }
     }
 

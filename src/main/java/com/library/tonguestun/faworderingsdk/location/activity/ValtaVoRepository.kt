@@ -1,6 +1,7 @@
 package com.library.tonguestun.faworderingsdk.location.activity
 
 import androidx.lifecycle.MutableLiveData
+import app.location.storage.LocationStorage
 import app.network.Callback
 import app.utils.BasePreferencesManager
 import app.ui.action.ActionData2
@@ -9,6 +10,8 @@ import user.profile.api.UserRepositoryImpl
 import com.library.tonguestun.faworderingsdk.location.models.AllPlacesResponse
 import com.library.tonguestun.faworderingsdk.location.models.City
 import com.library.tonguestun.faworderingsdk.location.models.CityAttribute
+import com.library.tonguestun.faworderingsdk.location.models.FWLocation
+import com.library.tonguestun.faworderingsdk.location.models.FWLocationItem
 import com.library.tonguestun.faworderingsdk.location.models.Location
 import com.library.tonguestun.faworderingsdk.baseclasses.FwUserState
 import com.library.tonguestun.faworderingsdk.user.models.FWLoginDetails
@@ -80,5 +83,16 @@ class ValtaVoRepository(
                 }
             }
         )
+    }
+
+    /**
+     * Stores the picked city, location and building as the saved location; a section keeps its
+     * stored name while its id stays the same.
+     */
+    fun setCityLocation(cityId: String?, locationId: String?, buildingId: String?) {
+        val storage = LocationStorage()
+        val saved = storage.loadSavedLocation()
+        fun item(id: String?, old: FWLocationItem?) = FWLocationItem(id, old?.name?.takeIf { old.id == id })
+        storage.saveLocation(FWLocation(item(cityId, saved.city), item(locationId, saved.location), item(buildingId, saved.building)))
     }
 }

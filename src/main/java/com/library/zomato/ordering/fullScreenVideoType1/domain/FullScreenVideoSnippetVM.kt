@@ -88,6 +88,9 @@ class FullScreenVideoSnippetVM(
         super.playVideo()
     }
 
+    /** The full-screen page's back button shows and hides with the play controls. */
+    fun getBackButtonVisibility(): Int = getPlayControlsVisibility()
+
     interface VideoProgressListener : VideoPlaybackListener {
         fun onSavePosition(positionSeconds: Int)
         fun onPositionChanged(positionSeconds: Int)

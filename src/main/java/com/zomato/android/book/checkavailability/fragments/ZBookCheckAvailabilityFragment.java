@@ -1,5 +1,6 @@
 package com.zomato.android.book.checkavailability.fragments;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
@@ -11,6 +12,7 @@ import com.zomato.android.book.models.PartySlot;
 import com.zomato.commons.network.Resource;
 import com.zomato.zdatakit.restaurantModals.DealSlot;
 
+import app.booking.activity.SubmitCallbacks;
 import app.utils.KeyboardHelper;
 import lib.core.booking.table.utils.DateUtils;
 
@@ -22,6 +24,17 @@ import java.util.Date;
  * date loads its party slots, a party slot shows its times, and the book button goes on from there.
  */
 public class ZBookCheckAvailabilityFragment extends CheckAvailabilityFragment implements CheckAvailabilityFragment.CheckAvailabilityListener {
+
+    /** The host that submits when an option dialog is closed with nothing chosen. */
+    public SubmitCallbacks parentListener;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (context instanceof SubmitCallbacks) {
+            parentListener = (SubmitCallbacks) context;
+        }
+    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
