@@ -1,9 +1,14 @@
 package app.ui.binding3;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.application.zomato.R;
 
 import com.application.zomato.infinity.misc.viewmodels.KeyValueVM;
 
@@ -42,4 +47,9 @@ public abstract class GuidelineBinding extends ViewDataBinding {
     }
 
     public abstract void setItem(KeyValueVM keyValueVM);
+
+    /** Inflates list_item_key_value, whose binding this is. */
+    public static GuidelineBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.list_item_key_value, root, attachToRoot);
+    }
 }

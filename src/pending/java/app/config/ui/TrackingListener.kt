@@ -22,10 +22,10 @@ class TrackingListener(context: Context) : ShowcaseTrackingListener {
     override fun trackClick(trackingData: BaseTrackingData?) {
         // The tracked flag ensures each card reports its "impression" event once, even over
         // repeated clicks.
-        if (trackingData != null && !trackingData.isTracked()) {
+        if (trackingData != null && !trackingData.isTracked) {
             TrackingDispatcher.trackEvents(trackingData, "impression")
             //set tracked to true so that the card is impressed only once.
-            trackingData.setTracked(true)
+            trackingData.isTracked = true
         }
     }
 

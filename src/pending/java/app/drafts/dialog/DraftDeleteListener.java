@@ -32,7 +32,7 @@ public class DraftDeleteListener implements ZCustomDialog.ButtonListener {
     // way.
     if (!viewModel.isDestroyed && viewModel.presenter != null) {
       String userId = String.valueOf(AppPreferences.getUid2());
-      UploadActionHelper.sendDraftAction(
+      UploadActionHelper.saveDraft(
           (int) currentDraft.getResid(), currentDraft, 1523, userId, currentDraft.getExperience());
     }
     zCustomDialog.dismiss();

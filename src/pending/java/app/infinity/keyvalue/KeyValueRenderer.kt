@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.rv.holders.DataBindingRenderer
-import app.ui.binding3.ListItemKeyValueBinding
+import app.ui.binding3.GuidelineBinding
 import ui.rv.snap.BaseViewHolder
 import com.application.zomato.infinity.misc.viewmodels.KeyValueVM
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
@@ -18,13 +18,13 @@ class KeyValueRenderer : DataBindingRenderer<UniversalRvData>(KeyValueVM.Compani
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val context: Context = parent.context
         val inflater: LayoutInflater = LayoutInflater.from(context)
-        val binding: ListItemKeyValueBinding = ListItemKeyValueBinding.inflate(inflater, parent, false)
+        val binding: GuidelineBinding = GuidelineBinding.inflate(inflater, parent, false)
         val viewModel = KeyValueVM()
-        binding.item = viewModel
+        binding.setItem(viewModel)
         return KeyValueViewHolder(binding, viewModel)
     }
 
-    class KeyValueViewHolder(binding: ListItemKeyValueBinding, val viewmodel: KeyValueVM): BaseViewHolder<KeyValueVM.Companion.ItemData, KeyValueVM>(binding, viewmodel)
+    class KeyValueViewHolder(binding: GuidelineBinding, val viewmodel: KeyValueVM): BaseViewHolder<KeyValueVM.Companion.ItemData, KeyValueVM>(binding, viewmodel)
 
     override fun rebindView(
         item: UniversalRvData,

@@ -6,7 +6,7 @@ import app.network.Callback
 import com.library.zomato.ordering.order.address.v2.repo.ConfirmLocationRepo
 import com.zomato.commons.network.LoadState
 
-internal class LocationConfirmCallback(internal val repository: ConfirmLocationRepo) : Callback {
+internal class LocationConfirmCallback(internal val repository: ConfirmLocationRepo) : Callback<Any?> {
 
     override fun onSuccess(response: Any?) {
         // An unchecked cast, so a response of any other type throws ClassCastException here.
@@ -22,7 +22,7 @@ internal class LocationConfirmCallback(internal val repository: ConfirmLocationR
 
         // Falls back to a location built from the address when no predicted location is returned.
         val location = newResponse.predictedLocation
-            ?: ZomatoLocationMapper.toLocation(userAddress)
+            ?: ZomatoLocationMapper.toZomatoLocation(userAddress)
 
         repository.initModel.starterConfig.mapConfig?.userAddress = userAddress
         repository.initAddressTag()
@@ -30,7 +30,7 @@ internal class LocationConfirmCallback(internal val repository: ConfirmLocationR
         repository.setLocation(
             location.latLng,
             location,
-            setCurrentLocation = true
+            moveCamera = true
         )
         repository.saveButtonVisible.value = true
         repository.updateButtonState()
@@ -45,7 +45,7 @@ internal class LocationConfirmCallback(internal val repository: ConfirmLocationR
         repository.source = null
     }
 
-    override fun onFailure(throwable: Throwable) {
+    override fun onFailure(throwable: Throwable?) {
         setFailedAfterDelay()
     }
 

@@ -59,8 +59,8 @@ class SearchViewModel2 : ViewModel(), MenuItemViewRenderer.MenuItemListener {
     }
 
     override fun onQuantityChanged(
-        id: String?,
-        ref: String?,
+        id: String,
+        ref: String,
         rank: Int,
         subRank: Int,
         price: Double
@@ -71,7 +71,7 @@ class SearchViewModel2 : ViewModel(), MenuItemViewRenderer.MenuItemListener {
             this?.addItem(id.orEmpty(), rank, subRank)
         }
         // The event is posted even when there was no counter instance to add the item to.
-        EventBusImpl.instance.post(Event<Any?>(
+        EventBusImpl.publish(Event(
                 SearchEventType.QUERY,
                 Pair<String?, Int>(id, rank)))
     }

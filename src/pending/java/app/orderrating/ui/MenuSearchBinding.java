@@ -12,15 +12,15 @@ import com.zomato.ui.android.toolbar.ZToolBar;
 
 /**
  * Base binding for the menu search screen. The constructor arguments are positional, so a subclass
- * must pass status bar, edit text, list and toolbar in this order.
+ * must pass content view (the status bar spacer), search field, list and toolbar in this order.
  */
 public abstract class MenuSearchBinding extends ViewDataBinding {
 
     public SearchViewModel2 mViewModel;
 
-    public final View dummyStatusBar;
+    public final View contentView;
 
-    public final ZEditTextFinal editText;
+    public final ZEditTextFinal searchField;
 
     public final RecyclerView recyclerView;
 
@@ -28,8 +28,8 @@ public abstract class MenuSearchBinding extends ViewDataBinding {
 
     public MenuSearchBinding(Object dataBindingComponent, View view, int i, View view2, ZEditTextFinal zEditTextFinal, RecyclerView recyclerView2, ZToolBar zToolBar) {
         super(dataBindingComponent, view, i);
-        this.dummyStatusBar = view2;
-        this.editText = zEditTextFinal;
+        this.contentView = view2;
+        this.searchField = zEditTextFinal;
         this.recyclerView = recyclerView2;
         this.toolbar = zToolBar;
     }

@@ -49,7 +49,7 @@ public class MenuSearchFragmentBinding extends MenuSearchBinding {
         // uses slot 1.
         super(dataBindingComponent, view, 2, (View) objArr[3], (ZEditTextFinal) objArr[1], (RecyclerView) objArr[5], (ZToolBar) objArr[4]);
         this.mDirtyFlags = -1;
-        this.editText.setTag(null);
+        this.searchField.setTag(null);
         this.mboundView0 = (LinearLayout) objArr[0];
         this.mboundView0.setTag(null);
         this.mboundView2 = (ZTextView) objArr[2];
@@ -149,7 +149,7 @@ public class MenuSearchFragmentBinding extends MenuSearchBinding {
             textWatcher = null;
         }
         if ((j & 12) != 0) {
-            this.editText.setTextWatcher(textWatcher);
+            this.searchField.setTextWatcher(textWatcher);
         }
         if ((j & 13) != 0) {
             TextViewBindingAdapter.setText(this.mboundView2, str);

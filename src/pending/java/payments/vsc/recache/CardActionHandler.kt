@@ -1,7 +1,7 @@
 package payments.vsc.recache
 
 import androidx.lifecycle.LiveData
-import app.card.request.CardRecacheRequest
+import x9.a.h.e.cardops.CardRecacheRequest
 import com.zomato.commons.network.Resource
 import payments.zomato.paymentkit.cards.response.CardRecacheResponse
 

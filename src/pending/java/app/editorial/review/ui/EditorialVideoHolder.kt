@@ -1,11 +1,10 @@
 package app.editorial.review.ui
 
-import com.external.android.video.internal.helpers.ListUtils
 import app.video.controls.VideoControlsViewModel
 import app.video.controls.ui.VideoPlaybackListener
 
 /**
- * Controls view model that mirrors each play or pause into data.paused before the state is
+ * Controls view model that mirrors each play or pause into data.isPaused before the state is
  * reported.
  */
 class EditorialVideoHolder(
@@ -17,13 +16,13 @@ class EditorialVideoHolder(
     override fun play() {
         // The flag is set before the notification, so listeners reading data see the new state;
         // with no data only the notification happens.
-        data?.paused = false
-        ListUtils.notifyPlaybackState(this, true)
+        data?.isPaused = false
+        super.play()
     }
 
     override fun pause() {
-        data?.paused = true
-        ListUtils.notifyPlaybackState(this, false)
+        data?.isPaused = true
+        super.pause()
     }
 
     /**
@@ -31,12 +30,12 @@ class EditorialVideoHolder(
      * class acts.
      */
     override fun pauseVideo() {
-        data?.paused = true
+        data?.isPaused = true
         super.pauseVideo()
     }
 
     override fun playVideo() {
-        data?.paused = false
+        data?.isPaused = false
         super.playVideo()
     }
 }

@@ -252,6 +252,15 @@ public class ViewUtils {
         }
     }
 
+    /** Sets the view's top margin in pixels, like {@link #setBottomMargin}. */
+    public static void setTopMargin(View view, int topMargin) {
+        if (view != null && view.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
+            ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
+            params.topMargin = topMargin;
+            view.setLayoutParams(params);
+        }
+    }
+
     /**
      * No-op for a null view or missing layout params. setLayoutParams is skipped when the height
      * is unchanged, avoiding a needless relayout.

@@ -179,7 +179,7 @@ class GenericSignupBottomSheet : BaseBottomSheetProviderFragment() {
         }
     }
 
-    private class ViewHolder(val root: View) {
+    class ViewHolder(val root: View) {
         val title: NitroTextView = root.findViewById(R.id.title)
         val subtitle: NitroTextView = root.findViewById(R.id.subtitle)
         val phoneEditText: ZEditTextFinal = root.findViewById(R.id.et_phone)

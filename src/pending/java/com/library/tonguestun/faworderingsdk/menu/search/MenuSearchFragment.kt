@@ -31,7 +31,7 @@ class MenuSearchFragment(private val searchInteraction: SearchDataSource) : Lazy
     override fun onViewInflated(view: View, savedInstanceState: Bundle?) {
         // The binding may be null, so every use below goes through safe calls and is skipped when
         // it is absent.
-        val binding = viewBinding as MenuSearchBinding?
+        val binding = getViewBinding<MenuSearchBinding>()
         binding?.setLifecycleOwner(viewLifecycleOwner)
         ToolbarActivity.applyDefaultColors(binding?.toolbar)
 
@@ -55,7 +55,7 @@ class MenuSearchFragment(private val searchInteraction: SearchDataSource) : Lazy
         binding?.recyclerView?.setAdapter(adapter)
 
         // Show the empty-state hint when there are no results, otherwise hide it and show the items
-        viewModel.searchResults.observe(this, object : Observer<Any?> {
+        viewModel.mResults.observe(this, object : Observer<Any?> {
             // An empty or null result list shows the no-results hint and keeps the previous rows
             // in the adapter, only hiding them behind the hint.
             override fun onChanged(value: Any?) {
@@ -71,7 +71,7 @@ class MenuSearchFragment(private val searchInteraction: SearchDataSource) : Lazy
         })
 
         // Run the search for each submitted query and publish its results
-        viewModel.submittedQuery.observe(this, object : Observer<Any?> {
+        viewModel.query.observe(this, object : Observer<Any?> {
             // A null query is ignored, and each non-null query runs the search synchronously on
             // the observer's thread.
             override fun onChanged(value: Any?) {
@@ -79,7 +79,7 @@ class MenuSearchFragment(private val searchInteraction: SearchDataSource) : Lazy
                 query?.let {
                     // Setting searchResults here triggers the results observer above, which
                     // updates the hint and the list.
-                    viewModel.searchResults.setValue(searchInteraction.searchItems(it))
+                    viewModel.mResults.setValue(searchInteraction.searchItems(it))
                 }
             }
         })
