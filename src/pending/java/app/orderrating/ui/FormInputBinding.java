@@ -170,15 +170,15 @@ public class FormInputBinding extends BaseItemBinding implements ClickListener.C
             if (itemTopicNameIsEmpty) {
                 String itemBuildSupportSummary = item.buildSupportSummary();
                 String itemBuildDeviceInfo = item.buildDeviceInfo();
-                String itemSubject = item.subject;
+                String itemSubject = item.getSubject();
 
-                item.repository.submitRequest(itemBuildSupportSummary, itemBuildDeviceInfo, itemSubject);
+                item.getRepository().sendMessage(itemBuildSupportSummary, itemBuildDeviceInfo, itemSubject);
             } else {
                 String itemBuildSupportSummary1 = item.buildSupportSummary();
                 String itemBuildDeviceInfo1 = item.buildDeviceInfo();
                 String itemTopicName1 = item.getTopicName();
 
-                item.repository.submitRequest(itemBuildSupportSummary1, itemBuildDeviceInfo1, itemTopicName1);
+                item.getRepository().sendMessage(itemBuildSupportSummary1, itemBuildDeviceInfo1, itemTopicName1);
             }
         }
     }
@@ -225,7 +225,7 @@ public class FormInputBinding extends BaseItemBinding implements ClickListener.C
 
                 if (item != null) {
                     // read item.overlayLiveData
-                    overlayDataLiveData = item.overlayLiveData;
+                    overlayDataLiveData = item.getOverlayData();
                 }
                 // This runs even when item is null, so slot 0 always follows the current item's
                 // LiveData and stops following a replaced one.

@@ -181,11 +181,11 @@ public class FwOtpVerificationFragmentBinding extends OtpEntryBinding implements
             OtpRepository repository = otpViewModel.getRepository();
             // The loading state is set before the request is sent, so the callback's result
             // replaces it rather than being overwritten by it.
-            repository.requestState.setValue(Resource.Companion.loadingDefault(Resource.COMPANION, null, 1));
-            OtpService service = repository.service;
+            repository.getOtpResultLiveData().setValue(Resource.Companion.loading(null));
+            OtpService service = repository.getOtpVerifier();
             // A missing user id falls back to the empty string and is still sent.
             String userId = BasePreferencesManager.getString("fw_user_id", "");
-            service.requestOtp(userId, repository.otpTarget, "change_pin", new OtpRepositoryCallback(repository));
+            service.sendOtp(userId, repository.getMobileNumber(), "change_pin", new OtpRepositoryCallback(repository));
         }
     }
 
@@ -228,7 +228,7 @@ public class FwOtpVerificationFragmentBinding extends OtpEntryBinding implements
                 textWatcher = null;
             } else {
                 textWatcher = otpViewModel.getTextWatcher();
-                str2 = otpViewModel.otpPhoneNumberText;
+                str2 = otpViewModel.getMessage();
             }
             long j2 = j & 70;
             if (j2 != 0) {

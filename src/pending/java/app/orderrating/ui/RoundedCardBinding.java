@@ -138,7 +138,7 @@ public class RoundedCardBinding extends CardBindingBase implements ClickListener
             }
         }
         if((dirtyFlags & 3) != 0L) {
-            ImageBindings.setImage(this.image, s);
+            ImageBindings.loadImage(this.image, s);
             RatingBindingAdapters.setTextData(this.title, zTextData1);
             RatingBindingAdapters.setTextData(this.subtitle, zTextData2);
             RatingBindingAdapters.setTextData(this.description, zTextData0);

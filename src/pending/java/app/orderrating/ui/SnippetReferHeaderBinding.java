@@ -67,7 +67,7 @@ public class SnippetReferHeaderBinding extends ReferHeaderBinding {
     @Override
     public void setData(@Nullable ReferHeaderModel Data) {
         updateRegistration(0, Data);
-        this.mNavData = Data;
+        this.navData = Data;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -112,13 +112,13 @@ public class SnippetReferHeaderBinding extends ReferHeaderBinding {
             mDirtyFlags = 0;
         }
         int statusBarHeight = 0;
-        ReferHeaderModel navData = mNavData;
+        ReferHeaderModel navData = this.navData;
         String navDataHeaderDataImageUrl = null;
         long navDataDirty = dirtyFlags & 0x3L;
 
         if (navDataDirty != 0 && navData != null) {
             // read navData.headerData
-            SnippetReferHeaderData navDataHeaderData = navData.headerData;
+            SnippetReferHeaderData navDataHeaderData = navData.getHeaderData();
             if (navDataHeaderData != null) {
                 // read navData.headerData.imageUrl
                 navDataHeaderDataImageUrl = navDataHeaderData.getImageUrl();

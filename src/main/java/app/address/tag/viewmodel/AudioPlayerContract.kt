@@ -22,4 +22,7 @@ interface AudioPlayerContract : SeekBar.OnSeekBarChangeListener {
     fun pause()
     fun stopPlayback()
     fun releasePlayer()
+
+    /** Where the player stands: 1 while playing (the button shows pause), 99 while the saved-audio note shows in place of the seek bar. */
+    fun getPlayerState(): LiveData<Int>
 }

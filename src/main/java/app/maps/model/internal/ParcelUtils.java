@@ -10,6 +10,9 @@ import android.os.Parcelable;
  */
 public final class ParcelUtils {
 
+    /** The class loader that lists and parcelables of the delegates are read with. */
+    public static final ClassLoader classLoader = ParcelUtils.class.getClassLoader();
+
     private ParcelUtils() {
     }
 

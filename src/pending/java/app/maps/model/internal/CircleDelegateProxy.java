@@ -8,7 +8,7 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.PatternItem;
 
 import app.util2.CommonHelpers;
-import app.wrapper.ObjectWrapper;
+import app.wrapper.WrappedObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -122,7 +122,7 @@ public final class CircleDelegateProxy extends ParcelProxy implements CircleDele
     }
 
     @Override
-    public final int getColor() throws RemoteException {
+    public final int getColorCount() throws RemoteException {
         Parcel reply = transactWithReply(12, obtainRequest());
         int readInt = reply.readInt();
         reply.recycle();
@@ -207,18 +207,18 @@ public final class CircleDelegateProxy extends ParcelProxy implements CircleDele
     }
 
     @Override
-    public final void setTag(ObjectWrapper objectWrapper) throws RemoteException {
+    public final void setTag(WrappedObject wrappedObject) throws RemoteException {
         Parcel data = obtainRequest();
         // The tag travels as a binder interface reference, not as parcelled data.
-        ParcelUtils.writeInterface(data, objectWrapper);
+        ParcelUtils.writeInterface(data, wrappedObject);
         transactWithoutReply(23, data);
     }
 
     @Override
-    public final ObjectWrapper getTag() throws RemoteException {
+    public final WrappedObject getTag() throws RemoteException {
         Parcel reply = transactWithReply(24, obtainRequest());
         // Read as a binder interface to match how setTag writes it.
-        ObjectWrapper tag = CommonHelpers.readBinderInterface(reply);
+        WrappedObject tag = CommonHelpers.readBinderInterface(reply);
         return tag;
     }
 }

@@ -6,7 +6,7 @@ import android.os.RemoteException;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 
-import app.wrapper.ObjectWrapper;
+import app.wrapper.WrappedObject;
 
 /**
  * Remote interface of a ground overlay delegate
@@ -63,7 +63,7 @@ public interface GroundOverlayDelegate extends IInterface {
 	 * @param imageAnchor the image anchor to set
 	 * @throws RemoteException in case of failure
 	 */
-	void setAnchor(final ObjectWrapper imageAnchor) throws RemoteException;
+	void setAnchor(final WrappedObject imageAnchor) throws RemoteException;
 
 	/**
 	 * Gets order index
@@ -79,7 +79,7 @@ public interface GroundOverlayDelegate extends IInterface {
 	 * @return Object containing image
 	 * @throws RemoteException in case of failure
 	 */
-	ObjectWrapper getImage() throws RemoteException;
+	WrappedObject getImage() throws RemoteException;
 
 	/**
 	 * Sets image transparency
@@ -95,7 +95,7 @@ public interface GroundOverlayDelegate extends IInterface {
 	 * @param image Object containing image to show
 	 * @throws RemoteException in case of failure
 	 */
-	void setImage(final ObjectWrapper image) throws RemoteException;
+	void setImage(final WrappedObject image) throws RemoteException;
 
 	/**
 	 * Changes width of the overlay

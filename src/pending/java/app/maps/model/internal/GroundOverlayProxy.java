@@ -8,7 +8,7 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 
 import app.util2.CommonHelpers;
-import app.wrapper.ObjectWrapper;
+import app.wrapper.WrappedObject;
 
 /**
  * Client side of the ground overlay delegate. Transaction codes follow the remote numbering, not
@@ -69,10 +69,10 @@ public final class GroundOverlayProxy extends ParcelProxy implements GroundOverl
     }
 
     @Override
-    public final void setAnchor(ObjectWrapper objectWrapper) throws RemoteException {
+    public final void setAnchor(WrappedObject wrappedObject) throws RemoteException {
         Parcel data = obtainRequest();
         // The anchor is passed as a wrapped binder interface, not as two float values.
-        ParcelUtils.writeInterface(data, objectWrapper);
+        ParcelUtils.writeInterface(data, wrappedObject);
         transactWithoutReply(21, data);
     }
 
@@ -85,10 +85,10 @@ public final class GroundOverlayProxy extends ParcelProxy implements GroundOverl
     }
 
     @Override
-    public final ObjectWrapper getImage() throws RemoteException {
+    public final WrappedObject getImage() throws RemoteException {
         Parcel reply = transactWithReply(25, obtainRequest());
         // The image comes back as a binder interface, matching how setImage writes it.
-        ObjectWrapper image = CommonHelpers.readBinderInterface(reply);
+        WrappedObject image = CommonHelpers.readBinderInterface(reply);
         return image;
     }
 
@@ -100,9 +100,9 @@ public final class GroundOverlayProxy extends ParcelProxy implements GroundOverl
     }
 
     @Override
-    public final void setImage(ObjectWrapper objectWrapper) throws RemoteException {
+    public final void setImage(WrappedObject wrappedObject) throws RemoteException {
         Parcel data = obtainRequest();
-        ParcelUtils.writeInterface(data, objectWrapper);
+        ParcelUtils.writeInterface(data, wrappedObject);
         transactWithoutReply(24, data);
     }
 

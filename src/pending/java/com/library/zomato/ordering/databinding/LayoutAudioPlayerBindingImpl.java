@@ -180,7 +180,7 @@ public class LayoutAudioPlayerBindingImpl extends LayoutAudioPlayerBinding {
 
                     if (Viewmodel != null) {
                         // read viewmodel.audioTime
-                        ViewmodelAudioTime = Viewmodel.getAudioTime();
+                        ViewmodelAudioTime = Viewmodel.getElapsedText();
                     }
                     // This runs even when the LiveData is null, so an observer left on an old
                     // viewmodel's LiveData is replaced or dropped.
@@ -196,7 +196,7 @@ public class LayoutAudioPlayerBindingImpl extends LayoutAudioPlayerBinding {
 
                     if (Viewmodel != null) {
                         // read viewmodel.maxAudioTime
-                        ViewmodelMaxAudioTime = Viewmodel.getMaxAudioTime();
+                        ViewmodelMaxAudioTime = Viewmodel.getMaxDuration();
                     }
                     updateLiveDataRegistration(1, ViewmodelMaxAudioTime);
 

@@ -252,15 +252,15 @@ public class LayoutFloatingVideoFullBindingImpl extends LayoutFloatingVideoFullB
             if (((dirtyFlags & 0x142L) != 0)) {
 
                     if (viewModel != null) {
-                        // read viewModel.getPausePlayForwardRewindTouchListener()
-                        pausePlayForwardRewindTouchListener = viewModel.getPausePlayForwardRewindTouchListener();
+                        // read viewModel.getTouchHandler()
+                        pausePlayForwardRewindTouchListener = viewModel.getTouchHandler();
                     }
             }
             if (((dirtyFlags & 0x112L) != 0)) {
 
                     if (viewModel != null) {
-                        // read viewModel.getSeekbarData()
-                        seekbarData1 = viewModel.getSeekbarData();
+                        // read viewModel.getSeekbarState()
+                        seekbarData1 = viewModel.getSeekbarState();
                     }
             }
             if (((dirtyFlags & 0x10aL) != 0)) {
@@ -273,8 +273,8 @@ public class LayoutFloatingVideoFullBindingImpl extends LayoutFloatingVideoFullB
             if (((dirtyFlags & 0x182L) != 0)) {
 
                     if (viewModel != null) {
-                        // read viewModel.getMuteButtonText()
-                        viewModelMTextVal = viewModel.getMuteButtonText();
+                        // read viewModel.getCurrentSoundText()
+                        viewModelMTextVal = viewModel.getCurrentSoundText();
                     }
             }
             // 0x106 fires on a full rebind, a new view model or a BaseVideoVM change.
@@ -345,7 +345,7 @@ public class LayoutFloatingVideoFullBindingImpl extends LayoutFloatingVideoFullB
 
 
 
-                    viewModel.onFullScreenClicked();
+                    viewModel.onFullScreenClick();
                 }
                 break;
             }
@@ -355,7 +355,7 @@ public class LayoutFloatingVideoFullBindingImpl extends LayoutFloatingVideoFullB
 
 
 
-                    viewModel.onMuteClicked();
+                    viewModel.toggleSound();
                 }
                 break;
             }

@@ -239,15 +239,15 @@ public class LayoutFloatingVidoeBindingImpl extends LayoutFloatingVidoeBinding i
             if (((dirtyFlags & 0x142L) != 0)) {
 
                 if (viewModel != null) {
-                    // read viewModel.getPausePlayForwardRewindTouchListener()
-                    pausePlayForwardRewindTouchListener = viewModel.getPausePlayForwardRewindTouchListener();
+                    // read viewModel.getTouchHandler()
+                    pausePlayForwardRewindTouchListener = viewModel.getTouchHandler();
                 }
             }
             if (((dirtyFlags & 0x112L) != 0)) {
 
                 if (viewModel != null) {
-                    // read viewModel.getSeekbarData()
-                    seekbarData1 = viewModel.getSeekbarData();
+                    // read viewModel.getSeekbarState()
+                    seekbarData1 = viewModel.getSeekbarState();
                 }
             }
             if (((dirtyFlags & 0x10aL) != 0)) {
@@ -260,8 +260,8 @@ public class LayoutFloatingVidoeBindingImpl extends LayoutFloatingVidoeBinding i
             if (((dirtyFlags & 0x182L) != 0)) {
 
                 if (viewModel != null) {
-                    // read viewModel.getMuteButtonText()
-                    viewModelMTextVal = viewModel.getMuteButtonText();
+                    // read viewModel.getCurrentSoundText()
+                    viewModelMTextVal = viewModel.getCurrentSoundText();
                 }
             }
             // This re-registers slot 2 on a full rebind, a new view model or a BaseVideoVM change,
@@ -329,7 +329,7 @@ public class LayoutFloatingVidoeBindingImpl extends LayoutFloatingVidoeBinding i
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onFullScreenClicked();
+                    viewModel.onFullScreenClick();
                 }
                 break;
             }
@@ -338,7 +338,7 @@ public class LayoutFloatingVidoeBindingImpl extends LayoutFloatingVidoeBinding i
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onMuteClicked();
+                    viewModel.toggleSound();
                 }
                 break;
             }

@@ -18,7 +18,7 @@ import com.zomato.commons.network.Resource
 
 class ContactSupportViewModel(val supportData: SupportData?
                               , var topicName: String? = null
-                              , private val repository: ContactSupportRepository) : OverlayViewModel(), Observer<Resource<DataMessageResponse>> {
+                              , val repository: ContactSupportRepository) : OverlayViewModel(), Observer<Resource<DataMessageResponse>> {
 
     // category names
     val categoryName = supportData?.question
@@ -27,7 +27,7 @@ class ContactSupportViewModel(val supportData: SupportData?
      */
     val subCategoryName = supportData?.answer
 
-    private var subject: String? = null
+    var subject: String? = null
     private var message: String? = null
     val submitEnabled = MutableLiveData<Boolean>()
     val responseMessage = SingleLiveEvent<String>()
