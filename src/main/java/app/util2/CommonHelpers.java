@@ -397,4 +397,11 @@ public final class CommonHelpers {
     public static f.b.analytics.FwAnalyticsEvent newBuilderFrom(f.b.analytics.FwAnalyticsEvent.Companion companion) {
         return companion.builder();
     }
+
+    /** Reads a wrapped object's binder from a reply parcel, then recycles the parcel. */
+    public static app.wrapper.WrappedObject readBinderInterface(android.os.Parcel reply) {
+        app.wrapper.WrappedObject result = app.wrapper.WrappedObject.asInterface(reply.readStrongBinder());
+        reply.recycle();
+        return result;
+    }
 }

@@ -83,6 +83,26 @@ public class ZCustomDialog extends Dialog {
             return this;
         }
 
+        public Builder setMessageText(String messageText) {
+            this.messageText = messageText;
+            return this;
+        }
+
+        public Builder setPositiveText(String positiveText) {
+            this.positiveText = positiveText;
+            return this;
+        }
+
+        public Builder setNegativeText(String negativeText) {
+            this.negativeText = negativeText;
+            return this;
+        }
+
+        public Builder setButtonListener(ButtonListener listener) {
+            this.listener = listener;
+            return this;
+        }
+
         @Override
         public ZCustomDialog show() {
             ZCustomDialog zCustomDialog = new ZCustomDialog(this.context, this.args);

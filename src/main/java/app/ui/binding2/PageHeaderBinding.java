@@ -36,4 +36,14 @@ public abstract class PageHeaderBinding extends ViewDataBinding {
     }
 
     public abstract void setHeaderData(PageHeaderViewModel data);
+
+    /** {@link #bindView} under the name the generated bindings give it. */
+    public static PageHeaderBinding bind(View v) {
+        return bindView(v);
+    }
+
+    /** The header's view model, as setHeaderData takes it. */
+    public void setViewModel(PageHeaderViewModel viewModel) {
+        setHeaderData(viewModel);
+    }
 }

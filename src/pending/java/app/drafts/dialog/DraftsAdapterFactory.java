@@ -8,12 +8,12 @@ import androidx.databinding.DataBindingUtil;
 
 import com.application.zomato.R;
 
-import app.client.main.databinding.DraftItemBinding;
 import app.drafts.adapter.DraftViewHolder;
 import app.drafts.page.DraftItemViewModel;
 import app.utils.ResourceHelper;
 import ui.rv.snap.BaseViewHolder;
 import app.ui.binding2.PageHeaderBinding;
+import app.ui.binding3.LinearTextBinding;
 import app.list.item.GenericItemAdapter;
 import app.list.item.LegacyItem;
 import app.list.item.Typed;
@@ -49,7 +49,7 @@ public class DraftsAdapterFactory extends GenericItemAdapter<Typed> {
           return new BaseViewHolder<>(view, binding, viewModel);
         }
       case 2:
-        DraftItemBinding viewDataBinding =
+        LinearTextBinding viewDataBinding =
             DataBindingUtil.inflate(
                 LayoutInflater.from(parent.getContext()),
                 2131559504,

@@ -69,7 +69,7 @@ public class DraftsFragment extends NitroRecyclerViewModel
   }
 
   @Override
-  public GenericItemAdapter createAdapter() {
+  public GenericItemAdapter buildAdapter() {
     return new DraftsAdapterFactory(this);
   }
 

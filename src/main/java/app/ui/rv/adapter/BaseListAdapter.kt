@@ -16,6 +16,7 @@ abstract class BaseListAdapter<ITEM, VH : RecyclerView.ViewHolder>: RecyclerView
     /**
      * A position equal to the size appends; anything outside 0..size does nothing.
      */
+    @JvmOverloads
     fun insertItem(item: ITEM, position: Int = items.size) {
         if(position < 0 || position > getItemCount()) return
         when(position){
