@@ -49,4 +49,21 @@ public class UrlUtils {
         }
         return false;
     }
+
+    /**
+     * Tells whether this url can be opened in a browser or web view: an http or https url with a
+     * host.
+     */
+    public static boolean isSupportedUrl(String url) {
+        if (TextUtils.isEmpty(url)) {
+            return false;
+        }
+        try {
+            URI uri = new URI(url);
+            String protocol = uri.getScheme();
+            return uri.getHost() != null && ("http".equalsIgnoreCase(protocol) || "https".equalsIgnoreCase(protocol));
+        } catch (URISyntaxException e) {
+            return false;
+        }
+    }
 }

@@ -13,7 +13,7 @@ class WeblinkResponseCallback constructor(val router: WeblinkRouter, val path: S
         if (call.isCanceled) {
             router.finish()
         } else {
-            router.openSplash(router)
+            router.navigateToTour(router)
         }
     }
 
@@ -22,7 +22,7 @@ class WeblinkResponseCallback constructor(val router: WeblinkRouter, val path: S
         if (body != null) {
             // An invalid URL in a non-null body opens the site path in a browser or web view. A
             // missing forceBrowser counts as false.
-            if (!body.isValidUrl()) {
+            if (!body.isValidUrl) {
                 val url = StringBuilder().append("https://www.foodguide.example").append(path).toString()
                 router.openUrl(url, null, body.forceBrowser?:false)
             } else {

@@ -10,7 +10,7 @@ import app.ui.formfield.FormFieldFocusChangeAdapter;
 import app.ui.formfield.FormFieldViewModel;
 import app.snippet.twotext.MarginData;
 import app.payments.base.RatingBindingAdapters;
-import app.shared.ui.widgets.bindings.text.TextBindingAdapters;
+import app.ui.view2.ViewBindings;
 import com.library.tonguestun.faworderingsdk.baseclasses.FwFormFieldType;
 import com.library.tonguestun.faworderingsdk.viewrender.snippetformfield.SnippetFormFieldData;
 import com.zomato.ui.android.nitro.editText.ZEditTextFinal;
@@ -91,14 +91,14 @@ public class SnippetFormFieldBinding extends FormFieldBinding {
         ZTextData errorText;
         if (dirtyFlags2 != 0 && formData2 != null) {
             focusChangeListener = new FormFieldFocusChangeAdapter(formData2);
-            SnippetFormFieldData data = formData2.data;
+            SnippetFormFieldData data = formData2.getData();
             errorText = data != null ? data.getErrorText() : null;
-            onClick = formData2.clickListener;
-            SnippetFormFieldData data2 = formData2.data;
+            onClick = formData2.getClickListener();
+            SnippetFormFieldData data2 = formData2.getData();
             if (data2 != null) {
                 hintValue = data2.getFieldLabel();
             }
-            SnippetFormFieldData data3 = formData2.data;
+            SnippetFormFieldData data3 = formData2.getData();
             String inputTypeStringType;
             // Missing data or a missing type is treated as TEXT.
             if (data3 == null || (inputTypeStringType = data3.getFormFieldType()) == null) {
@@ -116,18 +116,18 @@ public class SnippetFormFieldBinding extends FormFieldBinding {
             } else {
                 inputTypeValue = 1;
             }
-            SnippetFormFieldData data4 = formData2.data;
+            SnippetFormFieldData data4 = formData2.getData();
             // Without data or a margin, a default MarginData is applied.
             if (data4 == null || (margin = data4.getMargin()) == null) {
-                margin = new MarginData(null, null, null, null, 15, null);
+                margin = new MarginData(null, null, null, null);
             }
-            SnippetFormFieldData data5 = formData2.data;
+            SnippetFormFieldData data5 = formData2.getData();
             // A missing value becomes empty text, so the field is cleared rather than left as it
             // was.
             if (data5 == null || (formValue = data5.getFieldValue()) == null) {
                 formValue = "";
             }
-            watcher = formData2.textWatcher;
+            watcher = formData2.getTextWatcher();
         } else {
             hintValue = null;
             onClick = null;
@@ -161,7 +161,7 @@ public class SnippetFormFieldBinding extends FormFieldBinding {
             if (!(focusChangeListener == null || zEditTextFinal == null)) {
                 zEditTextFinal.setOnFocusChangeListener(focusChangeListener);
             }
-            TextBindingAdapters.setTextData(this.errorTextView, errorText);
+            ViewBindings.setTextData(this.errorTextView, errorText);
         }
     }
 

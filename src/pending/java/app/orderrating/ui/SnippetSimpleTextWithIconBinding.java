@@ -93,9 +93,9 @@ public class SnippetSimpleTextWithIconBinding extends SnippetSimpleTextWithIconB
 
         // Clicks before a view model or its listener is set are ignored.
         if (viewModel != null) {
-            SnippetSimpleTextWithIconViewModel.ActionListener dataListener = viewModel.listener;
+            SnippetSimpleTextWithIconViewModel.ActionListener dataListener = viewModel.getListener();
             if (dataListener != null) {
-                SnippetSimpleTextWithIconData titleData = viewModel.data;
+                SnippetSimpleTextWithIconData titleData = viewModel.getItem();
                 ZTextData title;
                 CharSequence text;
                 String titleText;
@@ -106,7 +106,7 @@ public class SnippetSimpleTextWithIconBinding extends SnippetSimpleTextWithIconB
                 }
                 // Content id and key are null when data is null; the title text is null if data,
                 // title or text is missing.
-                dataListener.onAction((viewModel.data != null) ? viewModel.data.getContentId() : null, titleText, (viewModel.data != null) ? viewModel.data.getKey() : null);
+                dataListener.onAction((viewModel.getItem() != null) ? viewModel.getItem().getContentId() : null, titleText, (viewModel.getItem() != null) ? viewModel.getItem().getKey() : null);
             }
         }
     }
@@ -134,7 +134,7 @@ public class SnippetSimpleTextWithIconBinding extends SnippetSimpleTextWithIconB
         // stay null, both icons get visibility 0, which equals View.VISIBLE, and radius and border
         // are 0.
         if ((dirtyFlags & 3L) != 0 && viewModel != null) {
-            SnippetSimpleTextWithIconData data = viewModel.data;
+            SnippetSimpleTextWithIconData data = viewModel.getItem();
 
             // read data.title
             dataTitle = (data != null) ? data.getTitle() : null;
@@ -159,9 +159,9 @@ public class SnippetSimpleTextWithIconBinding extends SnippetSimpleTextWithIconB
             // right icon is shown only when it has a code
             dataRightIconCodeJavaLangStringNullViewVISIBLEViewGONE = (dataRightIcon != null && dataRightIcon.getCode() != null) ? View.VISIBLE : View.GONE;
 
-            // read data.background.unselectedBackground, white by default
+            // read data.background.getUnselectedBackground(), white by default
             ViewBackgroundData background = (data != null) ? data.getBackground() : null;
-            dataBackgroundUnselectedBackground = (background != null) ? background.unselectedBackground : null;
+            dataBackgroundUnselectedBackground = (background != null) ? background.getUnselectedBackground() : null;
             if (dataBackgroundUnselectedBackground == null) {
                 dataBackgroundUnselectedBackground = ResourceHelper.getDrawable(R.color.sushi_white);
             }
@@ -173,7 +173,7 @@ public class SnippetSimpleTextWithIconBinding extends SnippetSimpleTextWithIconB
             dataMargin = (data != null) ? data.getMargin() : null;
             if (dataMargin == null) {
                 // Once data is read, applyMargins never receives a null margin.
-                dataMargin = new MarginData(null, null, null, null, 15, null);
+                dataMargin = new MarginData(null, null, null, null);
             }
 
             // read data.rightText, else data.rightIcon.code

@@ -84,6 +84,14 @@ public class ZomatoApp extends Application implements CoreKitMainAppCommunicator
     /** Set in {@link #onCreate()}. */
     public static ZomatoApp instance;
 
+    /** Sends an analytics event through the session's trackers, when there is a session. */
+    public void trackEvent(app.analytics5.ZAnalyticEvent event) {
+        app.analytics5.SessionManager sessionManager = app.analytics5.SessionManager.getInstance();
+        if (sessionManager != null) {
+            sessionManager.sendEvent(event);
+        }
+    }
+
     /** The current city's id; the location manager writes it when a location with a city is applied. */
     public int retryCount;
     /** The city id that the screens send with their requests. */

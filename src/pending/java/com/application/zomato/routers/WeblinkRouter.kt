@@ -78,6 +78,14 @@ class WeblinkRouter : BaseActivity() {
         NavigationHelpers.startActivitiesWithHome(activity, *intents)
     }
 
+    /** Hands the app deep link that the weblink resolved to on to the deep link router. */
+    fun startDeepLinkRouter(deeplinkUrl: String) {
+        startActivity(Intent(this, DeepLinkRouter::class.java).also {
+            it.action = Intent.ACTION_VIEW
+            it.data = Uri.parse(deeplinkUrl)
+        })
+    }
+
     fun showToast(message: String?) {
         if (!isFinishing && !isDestroyed && !message.isNullOrEmpty()) {
             Toast.makeText(this, message, Toast.LENGTH_LONG).show()
