@@ -13,7 +13,7 @@ import com.zomato.commons.logging.ZCrashLogger
  */
 class AddCardCallback(private val cardHub: CardLiveDataHub,
                                private val callback: Listener
-) : com.library.zomato.payments.common.BaseApiCallback<GenericResponseContainer>() {
+) : app.net.livedata.BaseApiCallback<GenericResponseContainer>() {
     override fun onFailureImpl(call: d<GenericResponseContainer>?, t: Throwable?) {
         (callback as AddCardErrorListener).onError("Network Error")
     }
@@ -50,9 +50,9 @@ class AddCardCallback(private val cardHub: CardLiveDataHub,
                                     if (addCardLiveData != null) {
                                         addCardLiveData.setValue(liveDataModel3)
                                     } else {
-                                        ZCrashLogger.d("Add card live data is null")
+                                        ZCrashLogger.logMessage("Add card live data is null")
                                     }
-                                    presenter.viewWeakReference.get()?.apply {
+                                    presenter.view.get()?.apply {
                                         this.setLoading(false)
                                         this.showNextStep()
                                     }
@@ -68,9 +68,9 @@ class AddCardCallback(private val cardHub: CardLiveDataHub,
                                     if (addCardLiveData != null) {
                                         addCardLiveData.setValue(liveDataModel2)
                                     } else {
-                                        ZCrashLogger.d("Add card live data is null")
+                                        ZCrashLogger.logMessage("Add card live data is null")
                                     }
-                                    presenter.viewWeakReference.get()?.showNextStep()
+                                    presenter.view.get()?.showNextStep()
                                 } else {
                                     onError("Transaction object not found")
                                 }

@@ -12,7 +12,7 @@ import com.library.tonguestun.faworderingsdk.location.rv.simpletext.SimpleTextDa
 import com.zomato.ui.android.separatorNew.NitroZSeparator;
 import com.zomato.ui.lib.atom.ZTextView;
 import com.zomato.ui.lib.data.text.ZTextData;
-import uikit.core.android.views.layout.utils.CornerRadiusUtils;
+import uikit.core.view.binding.adapters.layout.CornerRadiusUtils;
 
 /**
  * Observed field 0 is the view model. Dirty bits: 1 view model, 2 property 781, 4 property 61, 8
@@ -101,14 +101,14 @@ public class SimpleTextBinding extends DetailBinding implements ClickListener.Cl
         SimpleTextViewModel simpleTextViewModel = this.viewModel;
         boolean z = simpleTextViewModel != null;
         if (z) {
-            SimpleTextViewModel.SimpleTextInteraction simpleTextInteraction = simpleTextViewModel.interaction;
+            SimpleTextViewModel.SimpleTextInteraction simpleTextInteraction = simpleTextViewModel.getInteraction();
             if (simpleTextInteraction != null) {
                 String str = null;
                 String locationId = null;
-                if (simpleTextViewModel.data != null) {
-                    locationId = simpleTextViewModel.data != null ? simpleTextViewModel.data.getLocationId() : null;
+                if (simpleTextViewModel.getData() != null) {
+                    locationId = simpleTextViewModel.getData() != null ? simpleTextViewModel.getData().getLocationId() : null;
                 }
-                SimpleTextData data = simpleTextViewModel.data;
+                SimpleTextData data = simpleTextViewModel.getData();
                 if (data != null) {
                     str = data.getBuildingId();
                 }
@@ -140,22 +140,21 @@ public class SimpleTextBinding extends DetailBinding implements ClickListener.Cl
             if ((j & 41) == 0 || simpleTextViewModel == null) {
                 zTextData = null;
             } else {
-                ZTextData.a companion = ZTextData.Companion_2;
-                SimpleTextData simpleTextData = simpleTextViewModel.data;
+                SimpleTextData simpleTextData = simpleTextViewModel.getData();
                 // Without data the text falls back to view type 33 and colour sushi_grey_600.
                 int textViewType = simpleTextData != null ? simpleTextData.getTextViewType() : 33;
-                SimpleTextData simpleTextData2 = simpleTextViewModel.data;
+                SimpleTextData simpleTextData2 = simpleTextViewModel.getData();
                 String text = simpleTextData2 != null ? simpleTextData2.getText() : null;
-                SimpleTextData simpleTextData3 = simpleTextViewModel.data;
+                SimpleTextData simpleTextData3 = simpleTextViewModel.getData();
                 if (simpleTextData3 != null) {
                     i2 = simpleTextData3.getTextColorType();
                 } else {
                     i2 = R.color.sushi_grey_600;
                 }
-                zTextData = ZTextData.a.d(companion, textViewType, null, text, null, null, null, null, 0, i2, null, 0, 0, null, null, 0, 0, 0, null, 0, 0, null, null, 4194042);
+                zTextData = ZTextData.Companion.create(textViewType, null, text, null, null, 0, null, i2);
             }
             if ((j & 49) != 0 && simpleTextViewModel != null) {
-                SimpleTextData simpleTextData4 = simpleTextViewModel.data;
+                SimpleTextData simpleTextData4 = simpleTextViewModel.getData();
                 if (simpleTextData4 != null) {
                     bool = simpleTextData4.getShouldShowSeparator();
                 }
@@ -169,7 +168,7 @@ public class SimpleTextBinding extends DetailBinding implements ClickListener.Cl
             if ((j3 & 35) == 0 || simpleTextViewModel == null) {
                 dpFromId2 = 0;
             } else {
-                SimpleTextData simpleTextData5 = simpleTextViewModel.data;
+                SimpleTextData simpleTextData5 = simpleTextViewModel.getData();
                 Integer topMargin = simpleTextData5 != null ? simpleTextData5.getTopMargin() : null;
                 // A margin from data is passed as-is. Only a missing value falls back to the
                 // nitro_side_padding pixel size.
@@ -179,7 +178,7 @@ public class SimpleTextBinding extends DetailBinding implements ClickListener.Cl
                 j2 = 41;
                 dpFromId = 0;
             } else {
-                SimpleTextData simpleTextData6 = simpleTextViewModel.data;
+                SimpleTextData simpleTextData6 = simpleTextViewModel.getData();
                 Integer bottomMargin = simpleTextData6 != null ? simpleTextData6.getBottomMargin() : null;
                 j2 = 41;
                 // As with the top margin, only a missing value falls back to the zerodp pixel
@@ -194,10 +193,10 @@ public class SimpleTextBinding extends DetailBinding implements ClickListener.Cl
             dpFromId = 0;
         }
         if ((j & 35) != 0) {
-            CornerRadiusUtils.setTopMargin(this.root, dpFromId2);
+            CornerRadiusUtils.setMarginTop(this.root, dpFromId2);
         }
         if ((j & 37) != 0) {
-            CornerRadiusUtils.setBottomMargin(this.root, dpFromId);
+            CornerRadiusUtils.setMarginBottom(this.root, dpFromId);
         }
         if ((j & 32) != 0) {
             // Only a full invalidate attaches the listener; later field changes never reattach it.
