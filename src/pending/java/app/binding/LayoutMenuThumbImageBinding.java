@@ -171,7 +171,7 @@ public class LayoutMenuThumbImageBinding extends ThumbItemBinding implements Ind
       if ((dirtyFlags & 0xdL) != 0) {
         boolean carouselTitleVisible = false;
         if (thumb != null) {
-          carouselTitleVisible = thumb.isCarouselTitleVisible();
+          carouselTitleVisible = !android.text.TextUtils.isEmpty(thumb.getCarouselTitle());
         }
         // Bits above 0x8 record which branch was taken. They are set only on the local copy, never
         // on the field.
@@ -187,16 +187,16 @@ public class LayoutMenuThumbImageBinding extends ThumbItemBinding implements Ind
         // With a null thumb, every photo, the frame and the title stay hidden, and the URLs stay
         // null.
         if (thumb != null) {
-          imageThreeVisible = thumb.isCarouselPhotoVisible(2);
-          imageTwoUrl = thumb.getCarouselPhotoUrlAt(1);
-          imageFourVisible = thumb.isCarouselPhotoVisible(3);
-          imageOneVisible = thumb.isCarouselPhotoVisible(0);
-          imageThreeUrl = thumb.getCarouselPhotoUrlAt(2);
-          frameVisible = thumb.isCarouselPhotoVisible(4);
-          imageFourUrl = thumb.getCarouselPhotoUrlAt(3);
-          imageOneUrl = thumb.getCarouselPhotoUrlAt(0);
-          imageFiveUrl = thumb.getCarouselPhotoUrlAt(4);
-          imageTwoVisible = thumb.isCarouselPhotoVisible(1);
+          imageThreeVisible = thumb.isPhotoLoaded(2);
+          imageTwoUrl = thumb.getPhotoUrlAt(1);
+          imageFourVisible = thumb.isPhotoLoaded(3);
+          imageOneVisible = thumb.isPhotoLoaded(0);
+          imageThreeUrl = thumb.getPhotoUrlAt(2);
+          frameVisible = thumb.isPhotoLoaded(4);
+          imageFourUrl = thumb.getPhotoUrlAt(3);
+          imageOneUrl = thumb.getPhotoUrlAt(0);
+          imageFiveUrl = thumb.getPhotoUrlAt(4);
+          imageTwoVisible = thumb.isPhotoLoaded(1);
         }
         dirtyFlags |= imageThreeVisible ? 0x2000L : 0x1000L;
         dirtyFlags |= imageFourVisible ? 0x800L : 0x400L;

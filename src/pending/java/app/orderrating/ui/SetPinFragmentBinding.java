@@ -66,7 +66,7 @@ public class SetPinFragmentBinding extends SeparatorBaseBinding implements Click
     public void setViewModel(final SetPinViewModel variable) {
         // Only the reference is stored. Bit 8 makes the next pass re-read and re-register all
         // three LiveData from it.
-        viewModel = variable;
+        separator = variable;
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
@@ -134,21 +134,21 @@ public class SetPinFragmentBinding extends SeparatorBaseBinding implements Click
 
     @Override
     public final void _internalCallbackOnClick(final int n, final View view) {
-        final SetPinViewModel viewModel = this.viewModel;
+        final SetPinViewModel viewModel = this.separator;
         if (viewModel != null) {
             final Resource pinResult = viewModel.getRepository().getPinResult().getValue();
             Resource.Status status;
             if (pinResult != null) {
-                status = pinResult.a;
+                status = pinResult.getStatus();
             } else {
                 status = null;
             }
             // Taps are ignored while pinResult is LOADING. A missing result gives a null status,
             // and then the tap goes on.
             if (status != Resource.Status.LOADING) {
-                final String enteredPin = viewModel.enteredPin;
+                final String enteredPin = viewModel.getPin();
                 if (enteredPin != null && um.p2(enteredPin)) {
-                    final String enteredPin2 = viewModel.enteredPin;
+                    final String enteredPin2 = viewModel.getPin();
                     // A PIN that starts with '0' only posts the validation message to pinText and
                     // sends no request.
                     if (enteredPin2 != null && StringsKt.first(enteredPin2) == '0') {
@@ -157,8 +157,8 @@ public class SetPinFragmentBinding extends SeparatorBaseBinding implements Click
                     else {
                         final PinState repository = viewModel.getRepository();
                         // pinResult is set before the request goes out.
-                        repository.getPinResult().setValue(Resource.a.d(Resource.d, null, 1));
-                        final PinApiManager apiManager = repository.apiManager;
+                        repository.getPinResult().setValue(Resource.Companion.loading(null));
+                        final PinApiManager apiManager = repository.getPinApiManager();
                         // If the stored user id is missing, "" is used and the request is still
                         // sent. The check that follows throws only if getString returned null.
                         final String userId = Prefs.getString("fw_user_id", "");
@@ -177,7 +177,7 @@ public class SetPinFragmentBinding extends SeparatorBaseBinding implements Click
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final SetPinViewModel viewModel = this.viewModel;
+        final SetPinViewModel viewModel = this.separator;
         boolean enabled = false;
         String errorText;
         String pinValue;
@@ -233,7 +233,7 @@ public class SetPinFragmentBinding extends SeparatorBaseBinding implements Click
             }
             // 24 = 16|8. The watcher depends only on the view model and is not re-set on LiveData
             // changes.
-            textWatcher = (flags & 24L) != 0x0L && viewModel != null ? viewModel.textWatcher : null;
+            textWatcher = (flags & 24L) != 0x0L && viewModel != null ? viewModel.getPinWatcher() : null;
         } else {
             textWatcher = null;
             errorText = null;
