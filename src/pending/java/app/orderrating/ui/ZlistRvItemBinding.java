@@ -83,15 +83,15 @@ public class ZlistRvItemBinding extends ZlistRvItemBindingBase implements ClickL
         AppRatingItem item = this.item;
 
         if (item != null) {
-            FWZListItemData itemData = item.data;
+            FWZListItemData itemData = item.item;
             if (itemData != null) {
                 // mark the item as read
                 itemData.setRead(true);
             }
 
-            AppRatingItem.Listener itemListener = item.listener;
+            AppRatingItem.Listener itemListener = item.getListener();
             if (itemListener != null) {
-                FWZListItemData listenerData = item.data;
+                FWZListItemData listenerData = item.item;
                 itemListener.onSelected((listenerData != null) ? listenerData.getPayload() : null);
             }
 
@@ -114,16 +114,16 @@ public class ZlistRvItemBinding extends ZlistRvItemBindingBase implements ClickL
 
         if ((dirtyFlags & 15L) != 0) {
             if ((dirtyFlags & 11L) != 0) {
-                // read item.data
+                // read item.item
                 if (item != null) {
-                    itemData = (FWZListItemData) item.data;
+                    itemData = (FWZListItemData) item.item;
                 }
                 // Follows the current data object; a null item or data drops the old observation.
                 updateRegistration(1, itemData);
             }
             if ((dirtyFlags & 13L) != 0 && item != null) {
                 // white when read, dimmed light yellow otherwise
-                FWZListItemData data = (FWZListItemData) item.data;
+                FWZListItemData data = (FWZListItemData) item.item;
                 // With no item the color stays 0, a fully transparent ColorDrawable.
                 backgroundColor = (data != null && data.isRead()) ? ResourceHelper.getColor(R.color.color_white)
                         : ResourceHelper.getColorWithAlpha(R.color.color_light_yellow_dull, 0.5F);
