@@ -31,7 +31,7 @@ import java.util.HashMap
 class CrystalPresenter(
     val dataFetcher: CrystalInteractionService,
     val initModel: CrystalPageInitModel
-) : CrystalView, CrystalActionCallback, SendInstructionsCallback {
+) : CrystalView, CrystalActionCallback, app.crystal.CrystalActionCallback, SendInstructionsCallback {
 
 
     override fun getCrystalResponse(): LiveData<Resource<CrystalResponse>> = crystalResponseData
@@ -67,8 +67,8 @@ class CrystalPresenter(
         type: String
     ) {
         dataFetcher.sendEvent(
-            tabID, type, object : Callback {
-                override fun onSuccess(response: Any?) {
+            tabID, type, object : Callback<Void?> {
+                override fun onSuccess(response: Void?) {
                     val response1 = response as Void?
                     successStatus.postValue(true)
                     CleverTapTracker
@@ -154,7 +154,8 @@ class CrystalPresenter(
             isDimissedForVersion,
             interactionSource,
             crystalResponseData.value?.data?.orderDetails?.postbackParams ?: "",
-            initModel.deeplinkParams,
+            @Suppress("UNCHECKED_CAST")
+            (initModel.deeplinkParams as HashMap<String?, String?>?),
             this
         )
     }
@@ -165,8 +166,8 @@ class CrystalPresenter(
     private val trackingData = MutableLiveData<MqttCrystalTrackingMessagePayload>()
 
     override fun markOrderDelivered(tabID: String, rating: Int) {
-        dataFetcher.sendRating(tabID, rating, object : Callback {
-            override fun onSuccess(response: Any?) {
+        dataFetcher.sendRating(tabID, rating, object : Callback<Void?> {
+            override fun onSuccess(response: Void?) {
                 successStatus.postValue(true)
             }
 
@@ -179,14 +180,14 @@ class CrystalPresenter(
     override fun requestMaskedCall(tabID: String, phoneNumber: String, maskCallType: MaskCallType) {
         // The enum name is sent as the entity type, so renaming constants changes the request.
         dataFetcher.fetchMaskedNumber(tabID, phoneNumber, maskCallType.name,
-            object : Callback {
+            object : Callback<MaskedNumberApiResponse?> {
                 override fun onFailure(throwable: Throwable?) {
                     // On failure observers still get an update, with the original number and a
                     // null response.
                     callMaskingData.value = CallMaskingData(phoneNumber, null, maskCallType)
                 }
 
-                override fun onSuccess(response: Any?) {
+                override fun onSuccess(response: MaskedNumberApiResponse?) {
                     // Expects a non-null MaskedNumberApiResponse; any other value fails the cast.
                     val response = response as MaskedNumberApiResponse
                     callMaskingData.value = CallMaskingData(phoneNumber, response, maskCallType)
@@ -216,6 +217,13 @@ class CrystalPresenter(
         }
     }
 
+    /** The service's answers go the same way as the data fetcher's. */
+    override fun onCrystalResponse(response: CrystalResponse) = onSuccess(response)
+
+    override fun onCrystalResponseFailure(throwable: Throwable?) = onFailure(throwable)
+
+    override fun onActionResponse(response: CrystalActionResponse) = onSuccess(response)
+
     override fun onFailure(throwable: Throwable?) {
         // A failure of either request type is reported on the page stream, not the action stream.
         crystalResponseData.value = Resource.error(throwable?.message)
@@ -235,7 +243,7 @@ class CrystalPresenter(
         alertData.value = Resource.error(throwable?.message)
     }
 
-    override fun onSendInstructionsSuccess(alertData: AlertData) {
+    override fun onSendInstructionsSuccess(alertData: AlertData?) {
         this.alertData.value = Resource.success(alertData)
     }
 }
