@@ -2,7 +2,7 @@ package app.cart.menu
 
 import app.payment.callback.PaymentCompleteListener
 import app.payment.callback.PaymentCompleteResult
-import app.payment.callback.PaymentStatus
+import payments.zomato.commons.paymentkitutils.PaymentCompleteStatus
 import com.library.zomato.ordering.data.MakeOnlineOrderResponse
 import com.library.zomato.ordering.menucart.repo.CartRepoImpl
 
@@ -22,19 +22,21 @@ class OnlinePaymentCompletedListener(
         // Success, failure and pending all poll the order status, so the server decides the
         // outcome. Any other status is ignored.
         when (paymentCompletedInfo.status) {
-            PaymentStatus.SUCCESS -> {
+            PaymentCompleteStatus.success -> {
                 cartRepo.startOrderStatusPolling(orderResponse)
             }
-            PaymentStatus.FAILED -> {
+            PaymentCompleteStatus.failed -> {
                 cartRepo.startOrderStatusPolling(orderResponse)
             }
-            PaymentStatus.INTENT_TO_OTM -> {
-                // The intent is force-unwrapped, so an INTENT_TO_OTM result without an intent
-                // throws. The request code 903 is posted alongside the intent.
-                cartRepo.intentResult.postValue(Pair(paymentCompletedInfo.intent!!, 903))
-            }
-            PaymentStatus.PAYMENT_PENDING -> {
-                cartRepo.startOrderStatusPolling(orderResponse)
+            PaymentCompleteStatus.pending -> {
+                // A pending result that carries an intent hands the payment on to that screen
+                // (request code 903); without one the order status is polled.
+                val intent = paymentCompletedInfo.intent
+                if (intent != null) {
+                    cartRepo.intentResult.postValue(Pair(intent, 903))
+                } else {
+                    cartRepo.startOrderStatusPolling(orderResponse)
+                }
             }
             else -> {
 //                 Do nothing here
