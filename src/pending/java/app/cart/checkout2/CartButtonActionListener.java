@@ -4,7 +4,7 @@ import com.library.zomato.ordering.nitro.cart.CartButton;
 import com.library.zomato.ordering.nitro.cart.OrderCartActivity;
 import com.library.zomato.ordering.nitro.menu.MenuSingleton;
 
-import app.home.controls.EventTracker;
+import app.analytics.AnalyticsTracker;
 import app.analytics2.AnalyticsEvent;
 import app.cart.page.OrderCartPresenter;
 
@@ -40,16 +40,16 @@ public class CartButtonActionListener implements CartButton.CartButtonListener {
                 builder.eventName = "PUCartCheckoutActionClicked";
                 // In pickup, null order type or delivery mode values are sent as they are;
                 // delivery turns them into empty strings.
-                builder.value1 = orderType;
-                builder.value2 = deliveryMode;
-                EventTracker.track(builder.build(), "");
+                builder.variable1 = orderType;
+                builder.variable2 = deliveryMode;
+                AnalyticsTracker.trackEvent(builder.build(), "");
             }else {
                 boolean isQuickMeals = MenuSingleton.INSTANCE.isQuickMeals;
                 AnalyticsEvent.Builder builder = AnalyticsEvent.builder();
                 builder.eventName = isQuickMeals ? "O2QuickMealsCartCheckoutActionClicked" : "O2CartCheckoutActionClicked";
-                builder.value1 = orderType == null ? "" : orderType;
-                builder.value2 = deliveryMode == null ? "" : deliveryMode;
-                EventTracker.track(builder.build(), "");
+                builder.variable1 = orderType == null ? "" : orderType;
+                builder.variable2 = deliveryMode == null ? "" : deliveryMode;
+                AnalyticsTracker.trackEvent(builder.build(), "");
             }
         }
     }
