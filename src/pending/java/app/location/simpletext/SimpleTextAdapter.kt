@@ -24,7 +24,7 @@ class SimpleTextAdapter(private val interaction: SimpleTextInteraction? = null) 
         interaction?.let {
             viewModel.interaction = it
         }
-        cellBinding.viewModel = viewModel
-        return BaseViewHolder(cellBinding, viewModel)
+        cellBinding.setViewModel(viewModel)
+        return BaseViewHolder<SimpleTextData, SimpleTextViewModel>(cellBinding, viewModel)
     }
 }

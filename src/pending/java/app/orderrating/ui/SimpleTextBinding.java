@@ -242,4 +242,9 @@ public class SimpleTextBinding extends DetailBinding implements ClickListener.Cl
         setViewModel((SimpleTextViewModel) obj);
         return true;
     }
+
+    /** Inflates simple_text, whose binding this is. */
+    public static SimpleTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.simple_text, parent, attachToParent);
+    }
 }
