@@ -56,7 +56,7 @@ public final class AldaNorDb_Impl extends AldaNorDb {
                 if (AldaNorDb_Impl.this.mCallbacks != null) {
                     int size = AldaNorDb_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; i++) {
-                        AldaNorDb_Impl.this.mCallbacks.get(i).b();
+                        AldaNorDb_Impl.this.mCallbacks.get(i).onDestructiveMigration(supportDb);
                     }
                 }
             }
@@ -66,7 +66,7 @@ public final class AldaNorDb_Impl extends AldaNorDb {
                 if (AldaNorDb_Impl.this.mCallbacks != null) {
                     int size = AldaNorDb_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; i++) {
-                        AldaNorDb_Impl.this.mCallbacks.get(i).a();
+                        AldaNorDb_Impl.this.mCallbacks.get(i).onCreate(supportDb);
                     }
                 }
             }
