@@ -167,7 +167,7 @@ public class OrderRatingPopupBinding extends OrderRatingPopupBindingBase impleme
             if (viewModel != null) {
                 // show the hint of the rating header, or the default tooltip text
                 Context context = view.getContext();
-                FwOrderRatingDialogModel dialogModel = viewModel.dialogModel;
+                FwOrderRatingDialogModel dialogModel = viewModel.getDialogModel();
                 RatingDetails ratingDetails;
                 RatingHeader header;
                 String hintText;
@@ -180,7 +180,7 @@ public class OrderRatingPopupBinding extends OrderRatingPopupBindingBase impleme
             }
         } else if (sourceId == 2) {
             if (viewModel != null) {
-                FwOrderRatingDialogModel dialogModel = viewModel.dialogModel;
+                FwOrderRatingDialogModel dialogModel = viewModel.getDialogModel();
                 String orderId;
                 // A missing order id is sent as an empty string, so the event always carries both
                 // properties.
@@ -188,11 +188,11 @@ public class OrderRatingPopupBinding extends OrderRatingPopupBindingBase impleme
                     orderId = "";
                 }
                 FwEventName name = FwEventName.RATE_EXPERIENCE_CLOSE_BUTTON_CLICK;
-                FwAnalyticsEvent event = CommonHelpers.newEvent(FwAnalyticsEvent.Companion);
+                FwAnalyticsEvent event = CommonHelpers.newBuilderFrom(FwAnalyticsEvent.Companion);
                 String eventName = name.getEventName();
                 event.eventName = eventName;
-                event.enabled = true;
-                event.buffered = false;
+                event.sendToFirebase = true;
+                event.sendToCleverTap = false;
                 FwEventProperty[] properties = new FwEventProperty[2];
                 FwEventProperty.Companion companion = FwEventProperty.Companion;
                 properties[0] = companion.create(FwEventProperties.ORDER_ID, orderId);
@@ -230,7 +230,7 @@ public class OrderRatingPopupBinding extends OrderRatingPopupBindingBase impleme
         if ((dirtyFlags & 63) != 0) {
             if ((dirtyFlags & 37) != 0) {
                 // read ratingData.ratingTitle
-                ratingTitleViewModelRatingTitle = viewModel != null ? viewModel.ratingTitle : null;
+                ratingTitleViewModelRatingTitle = viewModel != null ? viewModel.getRatingTitle() : null;
                 // Registering on each pass moves the observer to the current LiveData, dropping
                 // the one from a replaced view model; null drops observation.
                 updateLiveDataRegistration(0, ratingTitleViewModelRatingTitle);
@@ -242,11 +242,11 @@ public class OrderRatingPopupBinding extends OrderRatingPopupBindingBase impleme
             }
             if ((dirtyFlags & 44) != 0) {
                 // read ratingData.rating
-                viewModelRating = viewModel != null ? viewModel.rating : 0;
+                viewModelRating = viewModel != null ? viewModel.getRating() : 0;
             }
             if ((dirtyFlags & 38) != 0) {
                 // read ratingData.ratingSubTitle
-                ratingTitleViewModelRatingSubTitle = viewModel != null ? viewModel.ratingSubTitle : null;
+                ratingTitleViewModelRatingSubTitle = viewModel != null ? viewModel.getRatingSubTitle() : null;
                 updateLiveDataRegistration(1, ratingTitleViewModelRatingSubTitle);
 
                 if (ratingTitleViewModelRatingSubTitle != null) {
@@ -256,11 +256,11 @@ public class OrderRatingPopupBinding extends OrderRatingPopupBindingBase impleme
             }
             if ((dirtyFlags & 36) != 0) {
                 // read ratingData.getHeaderTitle()
-                viewModelHeaderTitle = viewModel != null ? viewModel.getHeaderTitle() : null;
+                viewModelHeaderTitle = viewModel != null ? viewModel.getHeaderTitle().getValue() : null;
             }
             if ((dirtyFlags & 52) != 0) {
                 // read ratingData.capitalizedTitle
-                viewModelCapitalizedTitle = viewModel != null ? viewModel.capitalizedTitle : null;
+                viewModelCapitalizedTitle = viewModel != null ? viewModel.getCapitalizedTitle() : null;
             }
         }
         // Listeners are attached only on a full refresh; they read this.viewModel at click time,
