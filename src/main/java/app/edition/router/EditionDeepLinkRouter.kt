@@ -45,6 +45,7 @@ object EditionDeepLinkRouter {
     const val waitlistPageUrl = "edition/waitlist/page"
     const val placeOrderUrl = "edition/billpay/place_order"
     const val billpayStatusUrl = "edition/billpay/status"
+    const val billpayPageUrl = "edition/billpay/page"
     const val inviteFaqUrl = "edition/invite/faq"
     const val REDEEM_ENDPOINT = "edition/redeem/submit"
 

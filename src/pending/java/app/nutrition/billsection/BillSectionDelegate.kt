@@ -8,9 +8,9 @@ import com.zomato.library.nutrition.views.billSection.NutritionBillSectionData
 
 class BillSectionDelegate(
     private val interaction: BillSectionView.BillSectionInteraction? = null
-) : CardWidthRenderer(NutritionBillSectionData::class.java) {
+) : CardWidthRenderer<NutritionBillSectionData>(NutritionBillSectionData::class.java) {
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<NutritionBillSectionData> {
         return DelegatingViewHolder(
             BillSectionView(
                 parent.context,
@@ -25,8 +25,8 @@ class BillSectionDelegate(
      */
     override fun rebindView(
         data: NutritionBillSectionData,
-        holder: DelegatingViewHolder<*>?,
-        payloads: MutableList<Any?>
+        holder: DelegatingViewHolder<NutritionBillSectionData>?,
+        payloads: MutableList<Any>
     ) {
         super.rebindView(data, holder, payloads)
         (holder?.itemView as? BillSectionView)?.run {

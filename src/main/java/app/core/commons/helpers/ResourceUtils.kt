@@ -17,4 +17,8 @@ object ResourceUtils {
 
     @JvmStatic
     fun getDimensionPixelOffset(id: Int): Int = ResourceHelper.getDimensionPixelOffset(id)
+
+    /** The string [id] formatted with [args]. */
+    @JvmStatic
+    fun getString(id: Int, vararg args: Any?): String = ResourceHelper.getStringWithArgs(id, *args)
 }

@@ -53,7 +53,7 @@ class CartButtonActionListener(
                         vm.state.amount?.toString() ?: "",
                         vm.state.currencyCode,
                         if (resVersion != null && resVersion != 0) resVersion.toString() else null,
-                        additionalInfo = vm.state.additionalInfo,
+                        email = vm.state.payableText,
                     )
                     // Stored so that the place-order observer can reuse the pre-order request when
                     // creating the payment session.
@@ -71,8 +71,8 @@ class CartButtonActionListener(
                 // Loading is posted before the request is enqueued so observers can show progress
                 // immediately.
                 repository.placeOrderLiveData.postValue(Resource.loading())
-                repository.service.placeOrder(EditionDeepLinkRouter.placeOrderUrl, request)
-                    .enqueue(PlaceOrderCallback(repository))
+                repository.service.placePayBillOrder(EditionDeepLinkRouter.placeOrderUrl, request)
+                    .enqueue(PayBillPlaceOrderCallback(repository))
             }
 
             2, 3 -> {

@@ -8,6 +8,7 @@ import app.edition.router.EditionDeepLinkRouter
 import app.payments.kit.PaymentKitClient
 import app.payments.kit.model.PaymentConfig
 import payments.zomato.paymentkit.paymentszomato.model.DefaultPaymentMethodRequest
+import app.edition.paybill.ui.PaymentSelectionListener as DefaultPaymentMethodCallback
 
 /**
  * Sets up the cart button for checkout, creates the payment kit client, and requests the default
@@ -44,8 +45,8 @@ class CartButtonStateObserver<T>(
                         paymentKit = PaymentKitClient(
                             applicationContext,
                             PaymentConfig(
-                                source = serviceType,
-                                payableText = minimumLength.toString(),
+                                serviceType = serviceType,
+                                countryId = minimumLength.toString(),
                             ),
                         )
                 }
@@ -61,8 +62,8 @@ class CartButtonStateObserver<T>(
                     state.extras.paymentInstrument?.paymentMethodType,
                     state.extras.tipText,
                     state.currencyCode,
-                    state.extras.payableText,
-                    noOfAdults = when (val maximumLength = state.maximumLength) {
+                    state.extras.orderId,
+                    cityId = when (val maximumLength = state.maximumLength) {
                         null ->
                             when (resId) {
                                 null -> null
@@ -72,7 +73,7 @@ class CartButtonStateObserver<T>(
 
                         else -> maximumLength.toString()
                     },
-                    resId = state.extras.couponCode,
+                    additionalParams = state.extras.couponCode,
                 ),
             )
         }

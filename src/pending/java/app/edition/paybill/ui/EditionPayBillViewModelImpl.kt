@@ -28,6 +28,7 @@ import app.payments.kit.PaymentKitClient
 import androidx.fragment.app.FragmentActivity as k
 import app.payment.callback.PaymentCompleteListener
 import app.payment.callback.PaymentCompleteResult
+import payments.zomato.commons.paymentkitutils.PaymentCompleteStatus
 import payments.zomato.commons.paymentkitutils.PaymentInstrument
 import payments.zomato.paymentkit.paymentszomato.model.PaymentMethodRequest
 import payments.zomato.paymentkit.paymentszomato.model.ValdeLixRequest
@@ -85,22 +86,22 @@ class EditionPayBillViewModelImpl(val repository: PayBillViewModel) : ViewModel(
             if (it.status == Resource.Status.SUCCESS) {
                 val response = it.data
                 val sdkModel = it.data?.paymentData?.sdkModel
-                state.paymentDetails.amountsById = response?.paymentData?.amountMap
+                state.extras.amountsById = response?.paymentData?.amountMap
                 state.buttonText = response?.checkoutButton?.subTitleText ?: ResourceUtils.getString(R.string.total_label)
                 state.statusText = response?.checkoutButton?.actionText ?: ResourceUtils.getString(
                     R.string.payment_proceed_to_pay,
                     ""
                 )
                 state.currencySymbol = response?.currencyModel?.symbol
-                state.helperText = sdkModel?.transactionEntity
-                state.paymentDetails.couponCode = sdkModel?.tax
-                state.paymentDetails.orderId = sdkModel?.orderId
+                state.helperText = sdkModel?.serviceType
+                state.extras.couponCode = sdkModel?.paymentParams
+                state.extras.orderId = sdkModel?.forceActiveCheck
                 state.minimumLength = response?.userDetails?.phoneCountryId
-                state.paymentDetails.paymentMethodId = sdkModel?.flowType
+                state.extras.paymentMethodId = sdkModel?.isOnlinePayments
                 state.maximumLength = response?.userDetails?.cityId
                 state.payableText = response?.userDetails?.email
                 state.currencyCode = response?.userDetails?.phone
-                state.paymentDetails.tipText = sdkModel?.merchantId
+                state.extras.tipText = sdkModel?.paymentCriteria
                 // First default-selected option of the first radio snippet that has one
                 val selectedOption = response?.items?.firstNotNullOfOrNull { item ->
                     (item.data as? EditionGenericListDeserializer.RadioButtonSnippetType2Data)?.radioButtonData?.itemList
@@ -170,7 +171,7 @@ class EditionPayBillViewModelImpl(val repository: PayBillViewModel) : ViewModel(
         // Both LiveData read the same poller source. One carries the mapped response and the other
         // carries the status-derived flag.
         pollerResponse = Transformations.map(repository.pollerLiveData, PollerResponseMapper)
-        pollingActive = Transformations.map(repository.pollerLiveData, ResourceStatusMapper)
+        pollingActive = Transformations.map(repository.pollerLiveData) { ResourceStatusMapper.apply(it) }
     }
 
     fun loadPayBill() {
@@ -211,13 +212,13 @@ class EditionPayBillViewModelImpl(val repository: PayBillViewModel) : ViewModel(
                     // taken from the poller rather than from the kit's status. Any other status is
                     // ignored.
                     when (paymentCompletedInfo.status) {
-                        PaymentCompleteResult.Status.SUCCESS -> {
+                        PaymentCompleteStatus.success -> {
                             repository.startPolling(postMakeOrderModel.orderId)
                         }
-                        PaymentCompleteResult.Status.FAILED -> {
+                        PaymentCompleteStatus.failed -> {
                             repository.startPolling(postMakeOrderModel.orderId)
                         }
-                        PaymentCompleteResult.Status.INTENT -> {
+                        PaymentCompleteStatus.pending -> {
                             // When the kit hands back an intent, it is launched with request code
                             // 902 so the result can be told apart from the options screen (900).
                             // Without an intent, polling starts straight away.
@@ -231,7 +232,7 @@ class EditionPayBillViewModelImpl(val repository: PayBillViewModel) : ViewModel(
                                 repository.startPolling(postMakeOrderModel.orderId)
                             }
                         }
-                        PaymentCompleteResult.Status.ERROR -> {
+                        PaymentCompleteStatus.unknown -> {
                             repository.startPolling(postMakeOrderModel.orderId)
                         }
                         else -> {
@@ -317,10 +318,10 @@ class EditionPayBillViewModelImpl(val repository: PayBillViewModel) : ViewModel(
                 state.maximumLength?.toString()
                         ?: EditionDeepLinkRouter.navigator?.version?.takeIf { it != 0 }?.toString(),
                 state.currencyCode,
-                couponCode = state.paymentDetails.couponCode,
-                displayAmount = state.displayAmount,
-                emailId = state.payableText,
-                paymentMethodId = state.paymentDetails.paymentMethodId?.toString()
+                additionalParams = state.extras.couponCode,
+                priceText = state.displayAmount,
+                email = state.payableText,
+                paymentMethodId = state.extras.paymentMethodId?.toString()
         )
 
         // The options screen is launched with request code 900. If there is no kit or no intent, a

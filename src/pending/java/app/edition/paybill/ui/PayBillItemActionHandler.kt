@@ -8,6 +8,7 @@ import app.edition.form.interaction.EditionInteractionHub
 import app.edition.form.interaction.EditionSnippetInteractionHandler
 import app.edition.form.interaction.SnippetInteractionForwarder
 import app.ui.snippet.state.UiState
+import app.edition.paybill.ui.EditionPayBillViewModelImpl as PayBillViewModel2
 import com.zomato.library.edition.dashboard.models.EditionSwitchData
 import com.zomato.library.edition.misc.models.EditionButtonData
 import com.zomato.library.edition.misc.models.EditionFeedSnippetType1Data
@@ -95,7 +96,7 @@ class PayBillItemActionHandler(
 
     override fun onSelectionChanged(view: EditText, data: ZRadioButton2Data) {
         val state = viewModel.state
-        val adapter = provider.adapter
+        val adapter = provider.getAdapter()
         if (data.radioButtonData?.isEditable == true) {
             // A blank editable field resets the amount to zero and shows the symbol followed by
             // "0".
@@ -134,16 +135,16 @@ class PayBillItemActionHandler(
         }
         // Keeps a single selection: the chosen row is redrawn and every other selected radio row
         // is cleared. Non-radio items are skipped.
-        adapter.items.forEachIndexed { index, any ->
+        adapter?.items?.forEachIndexed { index, any ->
             val data1 = any as? ZRadioButton2Data ?: return@forEachIndexed
             val id = data1.radioButtonData?.id
             if (id == data.radioButtonData?.id) {
                 // The chosen row is refreshed without changing its isSelected flag here.
-                adapter.notifyItemChanged(index)
+                adapter?.notifyItemChanged(index)
             } else {
                 if (data1.isSelected) {
                     data1.isSelected = false
-                    adapter.notifyItemChanged(index)
+                    adapter?.notifyItemChanged(index)
                 }
             }
         }
@@ -201,7 +202,7 @@ class PayBillItemActionHandler(
     }
 
     override fun onCardClicked(data: ZEditionCardSnippetType1Data?) {
-        actionDelegate.onEditionCardClicked(data)
+        actionDelegate.onCardClicked(data)
     }
 
     override fun onTransactionClicked(transactionModel: EditionTransactionModel?) {

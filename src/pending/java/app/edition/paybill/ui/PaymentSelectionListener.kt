@@ -13,7 +13,7 @@ class PaymentSelectionListener(val host: PayBillViewModel2) : PaymentListener {
     override fun onPaymentSelected(defaultPaymentInformation: PaymentSelection) {
         // The state is written before the update call, so anything that update reads already sees
         // the new instrument.
-        host.state.paymentSelection.instrument = defaultPaymentInformation.instrument
+        host.state.extras.paymentInstrument = defaultPaymentInformation.instrument
         host.updatePaymentInstrument(defaultPaymentInformation.instrument)
     }
 

@@ -20,7 +20,7 @@ import app.edition.paybill.ui.CartButtonItemObserver
 import app.edition.paybill.ui.CartButtonStateObserver
 import app.edition.paybill.ui.ListObserver
 import app.edition.paybill.ui.PayBillAdapterProvider
-import app.edition.paybill.PayBillCartActionListener
+import app.edition.paybill.ui.CartButtonActionListener as PayBillCartActionListener
 import app.edition.paybill.ui.PayBillItemActionHandler
 import app.edition.paybill.ui.PayBillSpacingProvider
 import app.edition.paybill.ui.PayBillSpanLookup
@@ -125,7 +125,7 @@ class EditionPayBillFragment : BaseFragment() {
                         // paymentKit can parse; otherwise a success result does nothing.
                         viewModel.state.extras.postOrderRequest?.let { request ->
                             if (data != null && viewModel.paymentKit?.parseResult(data) != null) {
-                                viewModel.repository.trackOrder(request.orderId)
+                                viewModel.repository.startPolling(request.orderId)
                             }
                         }
                     }
@@ -154,7 +154,7 @@ class EditionPayBillFragment : BaseFragment() {
             // Span sizes and spacing are looked up through this fragment, so both helpers read its
             // current state.
             recyclerView?.layoutManager = SpanLayoutConfigGridLayoutManager(requireActivity(), itemLookup = PayBillSpanLookup(fragment = this@EditionPayBillFragment))
-            recyclerView?.addItemDecoration(ConfigurableSpacingDecoration(provider = PayBillSpacingProvider(fragment = this@EditionPayBillFragment)))
+            recyclerView?.addItemDecoration(ConfigurableSpacingDecoration(spacingProvider = PayBillSpacingProvider(fragment = this@EditionPayBillFragment)))
             // Until the bill loads, the button shows loading and checkout is disabled; the
             // observers update it later.
             cartButton?.run  { 
@@ -185,7 +185,7 @@ class EditionPayBillFragment : BaseFragment() {
         viewModel.run {
             // overlayData and overlayEvent both go to IndexedObserver and are told apart by index
             // 1 and 0.
-            overlayData.observe(viewLifecycleOwner, IndexedObserver(1, this@EditionPayBillFragment))
+            overlayLD.observe(viewLifecycleOwner, IndexedObserver(1, this@EditionPayBillFragment))
             itemsData.observe(viewLifecycleOwner, ListObserver(fragment = this@EditionPayBillFragment))
             pageTitle.observe(viewLifecycleOwner, TextDataObserver(fragment = this@EditionPayBillFragment))
             cartButtonData.observe(viewLifecycleOwner, CartButtonStateObserver(fragment = this@EditionPayBillFragment))
