@@ -36,4 +36,14 @@ class NutritionCartDatabaseHelper(private val scope: CoroutineScope) {
         // order on Main, not strictly call order.
         scope.launch(Dispatchers.Main) { taskChannel.send(task) }
     }
+
+    /** Queues the removal of every stored cart row. */
+    fun clearAll() {
+        sendToTaskChannel(NutritionCartDatabaseHelperClearAllClosure(this))
+    }
+
+    /** Queues the insertion of [cartDbEntries]. */
+    fun addAll(cartDbEntries: List<NutritionCartDbEntry>) {
+        sendToTaskChannel(NutritionCartDatabaseHelperAddAllClosure(this, cartDbEntries))
+    }
 }

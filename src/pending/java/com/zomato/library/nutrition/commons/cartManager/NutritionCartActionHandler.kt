@@ -7,6 +7,8 @@ import com.zomato.library.nutrition.commons.models.NutritionCartModel
 import com.zomato.library.nutrition.commons.models.NutritionCartNetworkData
 import com.zomato.library.nutrition.commons.models.NutritionCartSkuData
 import com.zomato.library.nutrition.commons.models.NutritionCartVariantData
+import androidx.lifecycle.LiveData
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
@@ -14,6 +16,15 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
 interface NutritionCartActionHandler : NutritionCartAccess {
+
+    /** Scope the payment-success cleanup resumes its caller in. */
+    val cartActionsScope: CoroutineScope
+
+    /** Empties the cart once a payment went through; the LiveData reports whether that worked. */
+    fun cleanCartAfterPaymentSuccess(): LiveData<Boolean?>
+
+    /** Tells listeners that the cart was updated or added to. */
+    fun postCartUpdateOrAddSuccess()
 
     // suspends until cleaning the cart after the payment reports its result
     suspend fun handlePaymentSuccess() = suspendCoroutine<Boolean> {
@@ -31,17 +42,17 @@ interface NutritionCartActionHandler : NutritionCartAccess {
             clearCart()
 
             // build cart model from network data
-            val cartModel = NutritionCartModel.create()
+            val cartModel = NutritionCartModel.createEmpty()
             cartNetworkData?.items?.let {
                 it.forEach {
-                    val skuData = NutritionCartSkuData.create()
+                    val skuData = NutritionCartSkuData.createEmpty()
                     // Items without a skuId are skipped. A sku is added whenever its variants list
                     // is non-null, even if no variant parses.
                     it.skuId?.let { skuId ->
                         it.variants?.let { variants ->
                             variants.forEach {
                                 it.variantId?.let { variantId ->
-                                    NutritionCartVariantData.fromNetworkData(it.variantNetworkData)?.let { variantData ->
+                                    NutritionCartVariantData.fromNetwork(it.variantNetworkData)?.let { variantData ->
                                         skuData.setVariantData(variantId, variantData)
                                     }
                                 }
@@ -59,7 +70,7 @@ interface NutritionCartActionHandler : NutritionCartAccess {
                 it.skuId?.let { skuId ->
                     it.variants?.forEach {
                         it.variantId?.let { variantId ->
-                            NutritionCartVariantData.fromNetworkData(it.variantNetworkData)?.let { variantData ->
+                            NutritionCartVariantData.fromNetwork(it.variantNetworkData)?.let { variantData ->
                                 dbEntries.add(
                                     NutritionCartDbEntry(
                                         variantId,
@@ -80,9 +91,9 @@ interface NutritionCartActionHandler : NutritionCartAccess {
             // Only skus from the old cart are visited, so a sku that is new in this cart produces
             // no entry.
             for ((key, oldSkuData) in oldCartModel.items) {
-                val oldSkuCount = oldSkuData.totalItemsInSkuData
+                val oldSkuCount = oldSkuData.getTotalItemsInSkuData()
                 val newSkuData = cartModel.getSkuData(key)
-                val newSkuCount = newSkuData?.let { it.totalItemsInSkuData } ?: 0
+                val newSkuCount = newSkuData?.let { it.getTotalItemsInSkuData() } ?: 0
                 // A removed sku reports every old variant with count 0 and quantity 0.
                 if(newSkuData == null) {
                     // older sku is not present in new cart at all, report it with zero counts

@@ -18,32 +18,32 @@ class NutritionCartFetcherImpl (
 
     /**
      * Each call switches to Dispatchers.IO, so callers may invoke these from the main thread.
-     * Errors from the service are not caught here and reach the caller.
+     * Errors from the service, and an empty body, are not caught here and reach the caller.
      */
-    override suspend fun fetchCart(parameters: HashMap<String, Any>): NutritionCartPageData {
+    override suspend fun fetchCartPage(parameters: HashMap<String, Any>): NutritionCartPageData {
         return withContext(Dispatchers.IO) {
             service.fetchCart(
                 url = NutritionOrderApi.Endpoints.cartUrl,
-                params = parameters
+                request = parameters
             )
         }
     }
 
-    override suspend fun placeOrder(parameters: HashMap<String, Any>): CartPaymentCallbackResponse {
+    override suspend fun fetchCartTotals(parameters: HashMap<String, Any>): CartPaymentCallbackResponse {
         return withContext(Dispatchers.IO) {
-            service.placeOrder(
-                urlToCall = NutritionOrderApi.Endpoints.placeOrderUrl,
-                params = parameters
-            )
+            checkNotNull(service.fetchCartPaymentCallback(
+                url = NutritionOrderApi.Endpoints.placeOrderUrl,
+                request = parameters
+            )) { "Empty place order response" }
         }
     }
 
-    override suspend fun getPaymentStatus(parameters: HashMap<String, Any>): CartPaymentStatusResponse {
+    override suspend fun fetchPaymentStatus(parameters: HashMap<String, Any>): CartPaymentStatusResponse {
         return withContext(Dispatchers.IO) {
-            service.getPaymentStatus(
+            checkNotNull(service.fetchCartPaymentStatus(
                 url = NutritionOrderApi.Endpoints.orderStatusUrl,
-                params = parameters
-            )
+                request = parameters
+            )) { "Empty payment status response" }
         }
     }
 }
