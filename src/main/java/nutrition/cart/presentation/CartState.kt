@@ -12,7 +12,7 @@ import java.math.BigDecimal
  * Holds the cart state and makes param creation for pressing CTA easier
  * i.e. instead of passing all the variables
  */
-internal class CartState(
+class CartState(
 
     var userModel: GenericPaymentSdkUserModel? = null,
     var isGuest: Boolean = false,

@@ -14,89 +14,133 @@ import com.zomato.ui.lib.data.action.ActionItemData
 import com.zomato.ui.lib.data.action.AlertActionData
 import com.zomato.ui.lib.snippets.GenericCartButton
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
-import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.channels.Channel
 import java.math.BigDecimal
 
 /**
  * Extends UserLoginListener so login results reach the cart as well.
  */
-internal interface NutritionCartContract : UserLoginListener {
+interface NutritionCartContract : UserLoginListener {
 
     /* ---------------- SIGNALS ---------------- */
 
-    val retryEvents: Flow<Unit>
-    val actionItems: Flow<ActionItemData>
-    val bundleEvents: Flow<Pair<Bundle, Int>>
-    val activityResults: Flow<Pair<Intent, Int>>
-    val locationSearchConfigs: Flow<LocationSearchActivityStarterConfig>
-
-
-    fun handleAction(actionItem: ActionItemData?)
-
-
-    fun handleActivityResult(requestCode: Int, resultCode: Int, activity: Intent?)
-
-    /* ---------------- BUTTON ---------------- */
-
-    val cartButtonData: LiveData<GenericCartButton.CartButtonData2>
-
-    /* ---------------- BUTTON ---------------- */
-
-    fun handleCartAction(actionItem: ActionItemData)
     /**
-     * Payment steps, bundles and confirmation data are Flows, meant to be collected by the screen
-     * as they arrive.
+     * One-off signals are Channels, meant to be consumed by the screen as they arrive; each value
+     * reaches one consumer.
      */
-    val paymentStepData: Flow<PaymentProcessStepData>
-    val paymentBundles: Flow<Pair<Bundle, Int>?>
-    val cartButtonEvents: Flow<PaymentConfirmationData>
+    fun dismissEvents(): Channel<Unit>
+    fun actionItemEvents(): Channel<ActionItemData>
+    fun activityResultEvents(): Channel<Pair<Intent, Int>>
+    fun userInfoEvents(): Channel<Pair<Bundle, Int>>
+    fun deliveryInstructionEvents(): Channel<Pair<Bundle, Int>>
+    fun locationSearchEvents(): Channel<LocationSearchActivityStarterConfig>
+
+    fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?)
+
+    /* ---------------- BUTTON ---------------- */
+
+    fun cartButtonData(): LiveData<GenericCartButton.CartButtonData2?>
+
+    fun onPaymentMethodClicked()
+
+    fun onPlaceOrderClicked()
+
+    fun onPaymentCancelled()
+
+    /**
+     * Payment steps and confirmation data are Channels, meant to be consumed by the screen as
+     * they arrive.
+     */
+    fun paymentStepEvents(): Channel<PaymentProcessStepData>
+    fun paymentConfirmationEvents(): Channel<PaymentConfirmationData>
 
     /* ---------------- UI ---------------- */
 
-    fun setLoading(loading: Boolean)
+    fun loadPage()
 
-    fun onCartCleared()
+    fun resetProcessingState()
 
-    fun showMessage(message: String, showButton: Boolean)
+    fun clearState()
 
-    fun finishScreen()
+    fun trackPageDismiss()
+
+    fun handleUserInfoButtonClick()
+
+    fun handleLocationHeaderClick()
+
+    fun handleClickAction(data: ActionItemData?)
+
+    fun onActionItemClicked(data: ActionItemData?)
+
+    fun deleteCart()
+
     /* ---------------- NITRO ---------------- */
 
-    val nitroEvents: Flow<CartUpdate>
+    fun payloadEvents(): Channel<CartUpdate>
 
     /* ---------------- OVERLAY ---------------- */
 
-    val overlayData: LiveData<NitroOverlayData?>
-
-    fun hideOverlay()
+    fun overlayData(): LiveData<NitroOverlayData>
 
     /* ---------------- CART ---------------- */
 
-    val cartItems: LiveData<List<UniversalRvData?>>
+    fun cartItemsData(): LiveData<List<UniversalRvData>?>
 
-    fun refreshHeader()
+    fun onOptionToggled(id: String, isSelected: Boolean)
 
     /* ---------------- ALERT ---------------- */
 
-    fun showLoader()
-    fun clearError()
-
-    fun showAlert(message: String, alertData: AlertActionData)
-
-    fun dismissDialog()
-
-    fun retryPayment()
+    fun handleDialogAction(action: String, dialogData: AlertActionData)
 
     /**
      * Header, cart items and overlay are LiveData, so a re-subscribing screen gets the latest
      * value.
      */
-    val headerData: LiveData<NutritionCartHeaderViewData?>
+    fun headerData(): LiveData<NutritionCartHeaderViewData>
 
     /**
      * The tip arrives as BigDecimal so the amount keeps its exact decimal value.
      */
-    fun updateTip(atomicTip: BigDecimal)
+    fun onTipAmountChanged(totalTip: BigDecimal)
 
-    fun scrollToTop()
+    fun removeTip()
+
+    fun onSaveTipCheckChanged(tipCheckBoxState: Boolean)
+
+    /* ---------------- THE SHEET'S NAMES ---------------- */
+
+    /* The cart sheet and its rows ask for the same things under these names. */
+
+    fun overlayLiveData() = overlayData()
+    fun headerLiveData() = headerData()
+    fun itemsLiveData() = cartItemsData()
+    fun cartButtonLiveData() = cartButtonData()
+    fun closeCartChannel() = dismissEvents()
+    fun actionItemChannel() = actionItemEvents()
+    fun getIntentChannel() = activityResultEvents()
+    fun getOpenLocationPageChannel() = locationSearchEvents()
+    fun getDeliveryInstructionChannel() = deliveryInstructionEvents()
+    fun getPaymentConfirmationChannel() = paymentConfirmationEvents()
+    fun getPaymentProcessStepChannel() = paymentStepEvents()
+    val personalDetailsPageChannel: Channel<Pair<Bundle, Int>> get() = userInfoEvents()
+    val rvPayloadChannel: Channel<CartUpdate> get() = payloadEvents()
+
+    fun loadCart() = loadPage()
+    fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent?) =
+        onActivityResult(requestCode, resultCode, data)
+    fun handleAlertAction(action: String, dialogData: AlertActionData) = handleDialogAction(action, dialogData)
+
+    /** The new items are on screen, so user actions may run again. */
+    fun onRvItemsObserved() = resetProcessingState()
+
+    fun onCartHeaderActionClicked() = handleLocationHeaderClick()
+    fun checkout() = onPlaceOrderClicked()
+    fun startPayment() = onPaymentMethodClicked()
+    fun updateTipAmount(amount: BigDecimal) = onTipAmountChanged(amount)
+    fun updateShouldApplyAlways(shouldApplyAlways: Boolean) = onSaveTipCheckChanged(shouldApplyAlways)
+    /** The tip row's reset: the tip is cleared and the cart fetched without it. */
+    fun showCustomTipDialog() = removeTip()
+    fun handleDeliveryInstructionAction(action: ActionItemData?) = handleClickAction(action)
+    fun handleBillItemAction(action: ActionItemData?) = onActionItemClicked(action)
+    fun updateCheckbox(id: String, isChecked: Boolean) = onOptionToggled(id, isChecked)
 }

@@ -10,46 +10,57 @@ import com.library.zomato.ordering.menucart.CartButtonConfirmationData
 import com.zomato.library.nutrition.pages.cart.data.NutritionPaymentSdkData
 import com.zomato.ui.lib.data.action.ActionItemData
 import com.zomato.ui.lib.snippets.GenericCartButton
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.channels.Channel
 import payments.zomato.commons.paymentkitutils.ZomatoCreditsInfo
 
 /**
- * Payment SDK handling and phone verification behind one type. One-off signals are Flows; button
- * state is LiveData, which hands its latest value to new observers.
+ * Payment SDK handling and phone verification behind one type. One-off signals are Channels that
+ * the cart view model consumes; button state is LiveData, which hands its latest value to new
+ * observers.
  */
-internal interface PaymentHelper : PaymentSdkHandler, PhoneVerificationFlow {
+interface PaymentHelper : PaymentSdkHandler, PhoneVerificationFlow {
 
 
     /* ---------------- PUBLIC VALUES ---------------- */
 
-    val actionItems: Flow<ActionItemData>
-    val paymentStepData: Flow<PaymentProcessStepData>
-    val retryEvents: Flow<Unit>
-    val backEvents: Flow<Unit>
-    val dismissEvents: Flow<Unit>
-    val refreshEvents: Flow<Unit>
-    val paymentSuccessEvents: Flow<Unit>
-    val activityResults: Flow<Pair<Intent, Int>>
-    val cartButtonData: LiveData<GenericCartButton.CartButtonData2>
-    val confirmationData: Flow<CartButtonConfirmationData>
+    fun getActionItemDataChannel(): Channel<ActionItemData>
+    fun getPaymentStepDataChannel(): Channel<PaymentProcessStepData>
+    fun showRetryOverlayChannel(): Channel<Unit>
+    fun refreshCartChannel(): Channel<Unit>
+    fun userInfoRequestChannel(): Channel<Unit>
+    fun paymentHelperEventChannel(): Channel<Unit>
+    fun paymentChannel(): Channel<Unit>
+    fun activityResultEvents(): Channel<Pair<Intent, Int>>
+    fun cartButtonData(): LiveData<GenericCartButton.CartButtonData2?>
+    fun confirmationChannel(): Channel<CartButtonConfirmationData>
 
-    val paymentSessionId: String
     val selectedPaymentName: String
-    val creditsInfo: ZomatoCreditsInfo?
-    val paymentBundle: Bundle?
+
+    fun getCreditsInfo(): ZomatoCreditsInfo?
+
+    fun getPaymentMethodType(): String
+
+    fun getUserDetailsBundle(): Bundle
+
+    fun getUserInfoBundle(): Bundle
 
     /* ---------------- PUBLIC METHDOS ---------------- */
 
-    fun refreshCart()
+    /** The object told about payment progress, the cart view model. */
+    fun setCallback(callback: NutritionCartContract)
+
+    fun onRefreshStarted()
+
+    fun onPaymentMethodClicked()
+
+    fun onPlaceOrderClicked()
 
     /**
-     * Processes the cart checkout payment flow based on the provided [data] and [state].
+     * Sets the payment SDK up for the cart checkout from the provided [data] and [state].
      *
      * @param data Payment SDK data.
      * @param state Current cart CartState.
+     * @return false when the setup failed.
      */
-    suspend fun processPayment(data: NutritionPaymentSdkData, state: CartState): Boolean
-
-    fun launchInScope(scope: CoroutineScope)
+    suspend fun setupPaymentSdk(data: NutritionPaymentSdkData?, state: CartState): Boolean
 }

@@ -1,7 +1,7 @@
 package nutrition.cart.sheet
 
 import app.ui.snippet.contract.divider.BackgroundColorItem
-import app.ui.snippet.contract.divider.DividerItemDecoration
+import app.ui.recycler.decor.DividerItemDecoration
 import com.zomato.library.nutrition.pages.cart.view.NutritionCartBottomSheet
 import com.zomato.ui.lib.utils.getColorFromData
 

@@ -9,7 +9,7 @@ import com.zomato.ui.lib.snippets.GenericCartButton
 import androidx.lifecycle.Observer as u
 
 class CartButtonObserver<T>(val bottomSheet: NutritionCartBottomSheet) : u<T> {
-    override fun Tl(t: T) {
+    override fun onChanged(t: T) {
         // The cast throws if the observed value is anything but cart button data.
         val cartButtonData = t as GenericCartButton.CartButtonData2
         val button = bottomSheet.requireView().findViewById<GenericCartButton>(R.id.genericCartButton)

@@ -7,21 +7,21 @@ import com.zomato.library.nutrition.pages.cart.view.NutritionCartBottomSheet
 import androidx.lifecycle.Observer as u
 
 class HeaderObserver<T>(val bottomSheet: NutritionCartBottomSheet) : u<T> {
-    override fun Tl(t: T) {
+    override fun onChanged(t: T) {
         // The cast throws unless the observed value is header view data.
         val data = t as NutritionCartHeaderViewData
 
         // Each container is shown only when its data is present and hidden otherwise, so a null
         // field clears stale content.
         data.locationInfo?.let {
-            bottomSheet.locationInfoViewHolder.value.bind(it)
+            bottomSheet.locationInfoViewHolder.bind(it)
             bottomSheet.requireView().findViewById<View>(R.id.locationInfoContainer).visibility = View.VISIBLE
         } ?: run {
             bottomSheet.requireView().findViewById<View>(R.id.locationInfoContainer).visibility = View.GONE
         }
 
         data.deliveryInfo?.let {
-            bottomSheet.deliveryInfoViewHolder.value.bind(it)
+            bottomSheet.deliveryInfoViewHolder.bind(it)
             bottomSheet.requireView().findViewById<View>(R.id.deliveryInfoContainer).visibility = View.VISIBLE
         } ?: run {
             bottomSheet.requireView().findViewById<View>(R.id.deliveryInfoContainer).visibility = View.GONE

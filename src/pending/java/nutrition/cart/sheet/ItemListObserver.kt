@@ -9,7 +9,7 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import androidx.lifecycle.Observer as u
 
 class ItemListObserver<T>(val bottomSheet: NutritionCartBottomSheet) : u<T> {
-    override fun Tl(t: T) {
+    override fun onChanged(t: T) {
         // Unchecked cast: a list of any other element type fails later, when its items are used.
         val list = t as List<UniversalRvData>
         bottomSheet.adapter.setItems(list)

@@ -11,12 +11,12 @@ import androidx.lifecycle.ViewModelProvider as e0
 import app.nutrition.api.NutritionOrderApi
 import nutrition.cart.presentation.DefaultCartSectionMapper
 
-class NutritionCartViewModelFactory(val bottomSheet: NutritionCartBottomSheet) : e0.b {
+class NutritionCartViewModelFactory(val bottomSheet: NutritionCartBottomSheet) : e0.Factory {
 
-    override fun <T : d0> a(modelClass: Class<T>): T {
+    override fun <T : d0> create(modelClass: Class<T>): T {
         // A new service, fetcher and mapper are built on every call, so nothing is shared between
         // view models.
-        val api = RetrofitHelper.createService(NutritionOrderApi::class.java, null, 2)
+        val api = RetrofitHelper.createService(NutritionOrderApi::class.java)
         val fetcher = NutritionCartFetcherImpl(api)
         val mapper = DefaultCartSectionMapper()
         // Throws if the sheet's view is gone; the context is held weakly so the payment helper

@@ -9,11 +9,11 @@ import com.zomato.ui.android.overlay.NitroOverlayData
 import androidx.lifecycle.Observer as u
 
 class OverlayObserver<T>(val bottomSheet: NutritionCartBottomSheet) : u<T> {
-    override fun Tl(t: T) {
+    override fun onChanged(t: T) {
         val data = t as NitroOverlayData
         // The view may be gone here, so the overlay lookup is null-safe, while the hiding below
         // still uses requireView.
-        val overlay = bottomSheet.view?.findViewById<View>(R.id.overlay) as? NitroOverlay
+        val overlay = bottomSheet.view?.findViewById<View>(R.id.overlay) as? NitroOverlay<NitroOverlayData>
         overlay?.setItem(data)
 
         // A type of 0 leaves the page content alone; any other type hides the header, button and

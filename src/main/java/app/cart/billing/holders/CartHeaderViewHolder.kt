@@ -447,4 +447,21 @@ class CartHeaderViewHolder(val itemView: View, val interaction: CartHeaderIntera
         fun onActionClicked(data: ActionItemData?)
         fun canAnimateCheckbox(): Boolean
     }
+
+    /**
+     * The header interaction under the names the nutrition cart uses: the primary action is the
+     * header's action, the secondary one the checkbox toggle, cancel the end of the checkbox
+     * animation.
+     */
+    interface ActionListener : CartHeaderInteraction {
+        fun onPrimaryAction(item: ActionItemData?)
+        fun onSecondaryAction(item: ActionItemData?)
+        fun onCancel()
+        fun canHandleAction(): Boolean
+
+        override fun onActionClicked(data: ActionItemData?) = onPrimaryAction(data)
+        override fun onCheckboxToggled(data: ActionItemData?) = onSecondaryAction(data)
+        override fun onCheckboxAnimationEnd() = onCancel()
+        override fun canAnimateCheckbox() = canHandleAction()
+    }
 }

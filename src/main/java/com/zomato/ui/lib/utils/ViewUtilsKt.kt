@@ -2758,3 +2758,7 @@ fun SpannableStringBuilder.setFont(context: Context, font: TextSizeData?) {
 
 @JvmName("setClipRoundOutlineOnView")
 fun View?.setClipRoundOutline(cornerRadius: Int) = setClipRoundOutline(this, cornerRadius.toFloat())
+
+/** [setCornerRadiusBackground] on this view. */
+fun View.setRoundedBackgroundFromData(bgColor: Int, cornerRadiusData: CornerRadiusData?, radiusRes: Int) =
+    setCornerRadiusBackground(this, bgColor, cornerRadiusData, radiusRes)

@@ -539,6 +539,35 @@ class NutritionCartViewModelImpl(
         }
     }
 
+    /**
+     * The retry overlay's action: a page that never loaded is loaded again, otherwise the cart is
+     * refreshed behind the full-screen loader.
+     */
+    fun retry() {
+        if (cartItems == null) loadPage() else refreshCart(true)
+    }
+
+    /**
+     * The personal details row's delete: the details picked for this order are dropped and the
+     * cart is fetched without them.
+     */
+    override fun deleteCart() {
+        if (isProcessing.get()) return
+        cartState.userDetails = null
+        refreshCart()
+    }
+
+    /**
+     * Drops what this sheet loaded: an in-flight refresh is cancelled and the cached page and
+     * items are forgotten, so a later load starts from nothing.
+     */
+    override fun clearState() {
+        refreshJob?.cancel()
+        cartItems = null
+        pageData = null
+        isProcessing.set(false)
+    }
+
     private companion object {
         const val REQUEST_CODE_LOGIN = 102
         const val REQUEST_CODE_LOCATION = 111

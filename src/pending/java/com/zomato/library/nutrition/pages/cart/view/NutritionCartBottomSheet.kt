@@ -39,18 +39,18 @@ import nutrition.cart.sheet.CartButtonObserver
 import nutrition.cart.sheet.ConsumeAllTouchListener
 import nutrition.cart.sheet.ConsumeTouchListener
 import nutrition.cart.sheet.HeaderObserver
-import app.shared.library.nutrition.pages.cart.view.ItemDiffCallback
+import nutrition.cart.sheet.ItemDiffCallback
 import nutrition.cart.sheet.ItemListObserver
 import nutrition.cart.sheet.NutritionCartViewModelFactory
 import nutrition.cart.sheet.OverlayObserver
-import app.shared.library.nutrition.pages.cart.view.SpacingProvider
+import nutrition.cart.sheet.SpacingProvider
 import nutrition.cart.sheet.SpanLookupProvider
 import app.nutrition.billsection.BillSectionDelegate
 import app.nutrition.billsection2.NutritionBillSectionDelegate
 import app.nutrition.cartitem.CartItemAdapter
 import app.nutrition.payment.PaymentConfirmationDialog
 import app.ui.base.Reloadable
-import app.shared.ui.lib.atoms.recycler.decoration.BackgroundItemDecoration
+import app.ui.recycler.decor.ChildBackgroundColorDecoration as BackgroundItemDecoration
 import app.ui.rv.snippets.CheckboxSnippetAdapter
 import app.ui.animation.ConfigurableSpacingDecoration
 import kotlinx.coroutines.CoroutineScope
@@ -168,7 +168,7 @@ class NutritionCartBottomSheet : BaseBottomSheetProviderFragment(), CoroutineSco
 
         view.findViewById<ZTouchInterceptRecyclerView>(R.id.rv).apply {
             layoutManager = SpanLayoutConfigGridLayoutManager(
-                this@NutritionCartBottomSheet.context,
+                this@NutritionCartBottomSheet.requireContext(),
                 0,
                 0,
                 SpanLookupProvider(this@NutritionCartBottomSheet)

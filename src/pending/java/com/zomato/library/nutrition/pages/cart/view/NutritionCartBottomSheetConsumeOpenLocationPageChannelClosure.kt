@@ -17,8 +17,8 @@ class NutritionCartBottomSheetConsumeOpenLocationPageChannelClosure(
             if (sheet.isAdded) {
                 sheet.activity?.takeIf { !it.isFinishing && !it.isDestroyed }?.run {
                     // The sheet is passed so the location page reports its result back to this
-                    // fragment.
-                    LocationController.getInstance().startForFragment(sheet, config)
+                    // fragment, under the request code the view model reads the address with (111).
+                    LocationController.getInstance().startForFragment(sheet, config, 111)
                 }
             }
         }

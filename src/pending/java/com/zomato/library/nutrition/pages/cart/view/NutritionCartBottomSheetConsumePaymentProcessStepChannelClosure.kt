@@ -51,6 +51,9 @@ class NutritionCartBottomSheetConsumePaymentProcessStepChannelClosure(
                     }
                     sheet.dismiss()
                 }
+                // The placed order is tracked by the view model; the sheet waits for the payment
+                // result.
+                is PaymentProcessStepData.PlaceOrderSuccess -> Unit
                 PaymentProcessStepData.Started -> {
                     // Started hides only the progress view and leaves the failure view as it was.
                     sheet.requireView().findViewById<LinearLayout>(R.id.paymentInProgressContainer).setVisibility(View.GONE)

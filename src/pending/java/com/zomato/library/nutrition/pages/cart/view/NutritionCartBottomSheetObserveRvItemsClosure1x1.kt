@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import nutrition.cart.sheet.ItemListObserver
 
 class NutritionCartBottomSheetObserveRvItemsClosure1x1(
-    val observer: ItemListObserver
+    val observer: ItemListObserver<*>
 ) : (RecyclerView) -> Unit {
 
     /**

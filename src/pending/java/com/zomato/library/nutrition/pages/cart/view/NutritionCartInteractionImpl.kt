@@ -2,10 +2,16 @@ package com.zomato.library.nutrition.pages.cart.view
 
 import android.app.Activity
 import android.content.Context
+import android.widget.FrameLayout
+import com.library.zomato.ordering.menucart.rv.data.PaymentFailureData
+import com.zomato.library.nutrition.R
+import com.zomato.ui.lib.atom.ZButton
+import com.zomato.ui.lib.atom.ZTextView
 import nutrition.cart.presentation.NutritionCartContract
 import app.nutrition.billsection.BillSectionView
 import app.nutrition.cartitem.CartItemView
 import navigation.photos.ServiceHolder
+import app.ordering.library.core.router.handleClickAction
 import app.cart.billing.holders.CartHeaderViewHolder
 import app.cart.billing.holders.CartPersonalDetailsViewHolder
 import app.cart.billing.holders.CartTipViewHolder
@@ -66,7 +72,11 @@ class NutritionCartInteractionImpl(
     override fun onEdit() {
     }
 
-    override fun handleStepperDecrease(currentData: NutritionCartItemData?) {
+    override fun onDecrement(data: NutritionCartItemData?) = handleStepperDecrease(data)
+
+    override fun onIncrement(data: NutritionCartItemData?) = handleStepperIncrease(data)
+
+    fun handleStepperDecrease(currentData: NutritionCartItemData?) {
         withActivity { activity ->
             currentData?.stepperData?.clickAction?.let {
                 ServiceHolder.instance?.handleClickAction(activity, it)
@@ -74,7 +84,7 @@ class NutritionCartInteractionImpl(
         }
     }
 
-    override fun handleStepperIncrease(currentData: NutritionCartItemData?) {
+    fun handleStepperIncrease(currentData: NutritionCartItemData?) {
         withActivity { activity ->
             currentData?.stepperData?.clickAction?.let {
                 ServiceHolder.instance?.handleClickAction(activity, it)
@@ -120,11 +130,14 @@ class NutritionCartInteractionImpl(
         viewModel.showCustomTipDialog()
     }
 
-    override fun onDeliveryInstructionClick(data: CartDeliveryInstructionData) {
-        viewModel.handleDeliveryInstructionAction(data.clickAction)
+    override fun onDeliveryInstructionClick(data: CartDeliveryInstructionData?) {
+        viewModel.handleDeliveryInstructionAction(data?.clickAction)
     }
 
-    override fun onBillItemAction(
+    override fun onAction(actionItemData: ActionItemData?, data: NutritionBillSectionItemData?) =
+        onBillItemAction(actionItemData, data)
+
+    fun onBillItemAction(
         actionItemData: ActionItemData?,
         item: NutritionBillSectionItemData?
     ) {
@@ -135,6 +148,23 @@ class NutritionCartInteractionImpl(
         // A checkbox without an id cannot be matched in the view model, so the change is dropped.
         checkboxSnippetData?.id?.let {
             viewModel.updateCheckbox(it, isChecked)
+        }
+    }
+
+    /**
+     * Fills the payment failure layer [container] with [failureData]: retry places the order
+     * again, change opens the payment methods.
+     */
+    fun setupFailureView(failureData: PaymentFailureData, container: FrameLayout) {
+        container.findViewById<ZTextView>(R.id.tv_fail_title)?.setText(failureData.title)
+        container.findViewById<ZTextView>(R.id.tv_fail_subtitle)?.setText(failureData.message)
+        container.findViewById<ZButton>(R.id.btn_retry)?.apply {
+            text = failureData.buttonText
+            setOnClickListener { viewModel.onPlaceOrderClicked() }
+        }
+        container.findViewById<ZButton>(R.id.btn_change)?.apply {
+            text = failureData.tryAgainText
+            setOnClickListener { viewModel.onPaymentMethodClicked() }
         }
     }
 
@@ -150,7 +180,7 @@ class NutritionCartInteractionImpl(
     }
 
     override fun onDeliveryInstructionActionClick(
-        data: CartDeliveryInstructionData,
+        data: CartDeliveryInstructionData?,
         actionItemData: ActionItemData?
     ) {
         // Uses the action passed with the click rather than the instruction's own click action,
