@@ -90,4 +90,53 @@ class CartState(
         }
         return addressUpdated
     }
+
+    /* ---------------- UNDER THE VIEW MODEL'S NAMES ---------------- */
+
+    /** Set once the cart page has loaded; until then requests carry fresh_call. */
+    var loaded: Boolean
+        get() = isFreshCall
+        set(value) {
+            isFreshCall = value
+        }
+
+    var additionalParams: HashMap<String, Any>?
+        get() = extraParams
+        set(value) {
+            extraParams = value
+        }
+
+    var deliveryPostbackParams: String?
+        get() = deliveryInstructions
+        set(value) {
+            deliveryInstructions = value
+        }
+
+    var address: AddressResultModel
+        get() = addressResult
+        set(value) {
+            addressResult = value
+        }
+
+    var userDetails: GenericPaymentSdkUserModel?
+        get() = userModel
+        set(value) {
+            userModel = value
+        }
+
+    /** Whether the user has saved addresses, so the location header opens the full picker. */
+    var hasAddresses: Boolean = false
+
+    /** The "save tip for next order" choice; null until the first page seeds it. */
+    var saveTipChecked: Boolean? = null
+
+    /** A user whose phone is verified (flag exactly 1). */
+    fun isUserVerified() = userModel?.isPhoneVerified == 1
+
+    fun createAdditionalParams() = createParamMap()
+
+    @JvmName("setTotalTipAmount")
+    fun setTotalTip(totalTip: BigDecimal) = updateTotalTip(totalTip)
+
+    fun getRequestParams() = buildRequestParams()
 }

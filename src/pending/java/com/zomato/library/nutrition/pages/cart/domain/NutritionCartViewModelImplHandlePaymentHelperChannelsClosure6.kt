@@ -3,6 +3,7 @@ package com.zomato.library.nutrition.pages.cart.domain
 import com.library.zomato.ordering.data.UserAddress
 import com.library.zomato.ordering.menucart.CartButtonConfirmationData
 import app.nutrition.payment.PaymentConfirmationData
+import app.nutrition.payment.factory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.consumeEach
 
@@ -18,7 +19,7 @@ class NutritionCartViewModelImplHandlePaymentHelperChannelsClosure6(
         // confirmations.
         viewModel.paymentHelper.confirmationChannel().consumeEach { confirmationData: CartButtonConfirmationData ->
             // Without an address there is nothing to confirm; wait for the next event.
-            val address: UserAddress = viewModel.cartState.cancelButton.userAddress ?: return@consumeEach
+            val address: UserAddress = viewModel.cartState.address.userAddress ?: return@consumeEach
 
             val paymentData =
                 PaymentConfirmationData.factory.create(

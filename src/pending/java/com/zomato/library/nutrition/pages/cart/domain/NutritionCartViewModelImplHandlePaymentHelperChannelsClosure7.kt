@@ -32,7 +32,7 @@ class NutritionCartViewModelImplHandlePaymentHelperChannelsClosure7(private val 
                 is PaymentProcessStepData.Pending -> {
                     val pollingDelayUntilHeavenCall = ZalvoRixHelper.DELAY_MILLIS
                     // The zalvorix is refreshed before tracking, even when pageData is null.
-                    ZalvoRixManager.instance.refresh()
+                    ZalvoRixManager.sInstance.refresh()
 
                     val pageData = viewModel.pageData
                     val orderId = event.payload?.orderID.orEmpty()

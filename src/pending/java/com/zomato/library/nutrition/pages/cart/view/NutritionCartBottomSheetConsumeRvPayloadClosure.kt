@@ -13,7 +13,7 @@ class NutritionCartBottomSheetConsumeRvPayloadClosure(
         for (update in sheet.viewModel.rvPayloadChannel) {
             when (update) {
                 is CartUpdate.PayloadUpdate -> sheet.adapter.notifyItemChanged(update.position, update.payload)
-                is CartUpdate.ItemRemoved -> sheet.adapter.removeItem(update.position)
+                is CartUpdate.ItemRemoved -> sheet.adapter.removeItemAt(update.position)
                 else -> Unit
             }
         }

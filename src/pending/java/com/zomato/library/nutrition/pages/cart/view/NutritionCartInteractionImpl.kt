@@ -3,7 +3,7 @@ package com.zomato.library.nutrition.pages.cart.view
 import android.app.Activity
 import android.content.Context
 import android.widget.FrameLayout
-import com.library.zomato.ordering.menucart.rv.data.PaymentFailureData
+import com.library.zomato.ordering.basePaymentHelper.PaymentFailureData
 import com.zomato.library.nutrition.R
 import com.zomato.ui.lib.atom.ZButton
 import com.zomato.ui.lib.atom.ZTextView
@@ -152,19 +152,19 @@ class NutritionCartInteractionImpl(
     }
 
     /**
-     * Fills the payment failure layer [container] with [failureData]: retry places the order
-     * again, change opens the payment methods.
+     * Fills the payment failure layer [container] with [failureData]; its buttons run the failure's
+     * retry and change-payment-method actions.
      */
     fun setupFailureView(failureData: PaymentFailureData, container: FrameLayout) {
         container.findViewById<ZTextView>(R.id.tv_fail_title)?.setText(failureData.title)
         container.findViewById<ZTextView>(R.id.tv_fail_subtitle)?.setText(failureData.message)
         container.findViewById<ZButton>(R.id.btn_retry)?.apply {
             text = failureData.buttonText
-            setOnClickListener { viewModel.onPlaceOrderClicked() }
+            setOnClickListener { failureData.retryPaymentLambda() }
         }
         container.findViewById<ZButton>(R.id.btn_change)?.apply {
             text = failureData.tryAgainText
-            setOnClickListener { viewModel.onPaymentMethodClicked() }
+            setOnClickListener { failureData.changePaymentMethodLambda() }
         }
     }
 
