@@ -234,15 +234,15 @@ class NutritionCartViewModelImpl(
                             refreshCart(data?.showPartialLoader?.not() ?: true)
                         }
 
-                        override fun onRestaurantPageRefresh(data: RestaurantPageRefreshData?) {}
+                        override fun onRestaurantRefresh(data: RestaurantPageRefreshData?) {}
 
-                        override fun onHomePageRefresh() {}
+                        override fun onSearchRefresh() {}
 
-                        override fun onMenuPageRefresh() {}
+                        override fun onMenuRefresh() {}
 
                         override fun onOrpRefresh(data: ORPRefreshPageData?) {}
 
-                        override fun onOrderPageRefresh() {}
+                        override fun onCrystalRefresh() {}
                     })
             }
 
@@ -283,12 +283,12 @@ class NutritionCartViewModelImpl(
 
     override fun loadPage() {
         isProcessing.set(false)
-        overlayLiveData.postValue(DineUtils.getFullScreenLoaderData())
+        overlayLiveData.postValue(DineUtils.getLoadingOverlayData())
         // The cart bus subscription starts only after the first response has been handled
         // successfully, so a failed initial load never subscribes.
         launch(NutritionCartViewModelImplLoadPageInlinedCoroutineExceptionHandlerClosure(CoroutineExceptionHandler.Key, this)) {
             handleCartCallResponse(makeCartCall())
-            overlayLiveData.postValue(DineUtils.getContentOverlayData())
+            overlayLiveData.postValue(DineUtils.getBlankOverlayData())
             this@NutritionCartViewModelImpl.launch(
                 block = NutritionCartViewModelImplSubscribeToNutritionCartBusClosure(this@NutritionCartViewModelImpl)
             )
@@ -415,7 +415,7 @@ class NutritionCartViewModelImpl(
         refreshJob?.cancel()
         paymentHelper.onRefreshStarted()
         if (showFullScreenLoader) {
-            overlayLiveData.postValue(DineUtils.getFullScreenLoaderData())
+            overlayLiveData.postValue(DineUtils.getLoadingOverlayData())
         } else {
             // For a partial refresh, the bill section shows its own loader instead of a
             // full-screen overlay; if the list has no NutritionBillSectionData, payload is null
@@ -436,7 +436,7 @@ class NutritionCartViewModelImpl(
             handleCartCallResponse(makeCartCall())
             // The full screen loader is only hidden once the cart has been loaded
             if (showFullScreenLoader)
-                overlayLiveData.postValue(DineUtils.getContentOverlayData())
+                overlayLiveData.postValue(DineUtils.getBlankOverlayData())
         }
     }
 
