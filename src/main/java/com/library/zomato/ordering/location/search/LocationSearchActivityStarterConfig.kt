@@ -13,7 +13,7 @@ import java.io.Serializable
  *
  * @param sessionId session to use; when empty the shared session id is used, generated if missing
  */
-class LocationSearchActivityStarterConfig(
+class LocationSearchActivityStarterConfig @JvmOverloads constructor(
         val searchType: SearchType = SearchType.DEFAULT,
         val showAddAddress: Boolean = true,
         val showDetectCurrentLocation: Boolean = true,
@@ -38,7 +38,13 @@ class LocationSearchActivityStarterConfig(
         var shouldShowGPSPrompt : Boolean = false,
         var postbackParams: String? = null,
         val serviceType: String? = null,
-        val forceShowDeliversTo: Boolean = false
+        val forceShowDeliversTo: Boolean = false,
+        /** The text the search starts with. */
+        val searchQuery: String? = null,
+        /** The home tab the search was opened from, e.g. "nutrition". */
+        val tabId: String? = null,
+        /** Whether the caller takes the v2 address result. */
+        val addressV2Enabled: Boolean = false
 ) : Serializable {
 
     /**

@@ -427,7 +427,7 @@ class NutritionCartViewModelImpl(
                     index != -1
                 } ?: return@let null
                 val billSectionData = it[indexToPayload] as? NutritionBillSectionData
-                billSectionData?.setShowLoader(true)
+                billSectionData?.showLoader = true
                 CartUpdate.PayloadUpdate(indexToPayload, BillSectionConstants())
             }
             sendPayload(payload)
@@ -516,17 +516,17 @@ class NutritionCartViewModelImpl(
         cartState.creditsInfo = paymentHelper.getCreditsInfo()
         val selectedPaymentMethod = paymentHelper.getPaymentMethodType()
         TrackingDispatcher.trackEvents(data, "page_success", mapOf("var3" to selectedPaymentMethod))
-        val headerData = curator.curateHeader(data.headerData)
+        val headerData = curator.buildHeader(data.headerData)
         if (headerData != null) {
             headerLiveData.postValue(headerData)
         }
-        val cartItems = curator.curateSections(
+        val cartItems = curator.buildCartItems(
             data.sections,
             data.metaData,
             cartState.creditsInfo?.balance?.toFloatOrNull() ?: 0F
         )
         // A mutable copy is kept so payload updates can patch items by index, while the posted
-        // list stays the one returned by curateSections.
+        // list stays the one returned by buildCartItems.
         this.cartItems = cartItems.toMutableList()
 
         cartItemsLiveData.postValue(cartItems)
