@@ -170,4 +170,10 @@ object TrackingHelper: TrackingHandler, JsonHelpers {
                 params, cleverTapParams, appsFlyerParams)
         )
     }
+
+    /** A tap on [button], unless the button turns click tracking off (nothing for null). */
+    fun trackButtonIfApplicable(button: com.zomato.ui.lib.data.button.ButtonData?) {
+        if (button == null || button.disableClickTracking()) return
+        sendTrackingEvents(button.trackingDataList, "tap")
+    }
 }

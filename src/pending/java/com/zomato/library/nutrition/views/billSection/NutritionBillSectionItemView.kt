@@ -66,9 +66,9 @@ class NutritionBillSectionItemView @JvmOverloads constructor(
     private fun setButton2Data(item: NutritionBillSectionItemData) {
         button2.setDataWithVisibility(item.button2)
         item.button2?.font?.let {
-            val fontDimen = getTextSizeFromData(it)
+            val fontDimen = it.getTextSizeFromData()
             // Size is set in pixels because getDimension already returns a pixel value.
-            button2.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(ZTextView.getDimenFromFont(fontDimen)))
+            button2.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(ZTextView.getTextSizeDimen(fontDimen)))
         }
     }
 
@@ -101,10 +101,10 @@ class NutritionBillSectionItemView @JvmOverloads constructor(
 
         val config = DashedUnderlineConfig(
             color = colorSpan,
-            dashWidth = dashWidth,
+            dashLength = dashWidth,
             dashGap = dashGap,
-            dashThickness = dashThickness,
-            dashGapAbove = dashGapAbove
+            strokeWidth = dashThickness,
+            mOffsetY = dashGapAbove
         )
         // The span covers the whole text, from 0 to its length, so the dashed underline is under
         // every character.

@@ -540,6 +540,14 @@ class NutritionCartViewModelImpl(
     }
 
     /**
+     * The payment helper's address steps (an address to add or to select before the order can be
+     * placed): the location search opens, as it does from the header.
+     */
+    fun onPaymentHelperEvent() {
+        handleLocationHeaderClick()
+    }
+
+    /**
      * The retry overlay's action: a page that never loaded is loaded again, otherwise the cart is
      * refreshed behind the full-screen loader.
      */

@@ -61,7 +61,7 @@ class NutritionCartViewModelImplSubscribeToNutritionCartBusClosure(private val v
                                     CartUpdate.PayloadUpdate(
                                         index,
                                         payload = NutritionCartItemData.NutritionCartItemUpdatePayload(
-                                            count = event.variantIdModifiedQuantity,
+                                            newStepperCount = event.variantIdModifiedQuantity,
                                             subtitle3 = costText
                                         )
                                     )
