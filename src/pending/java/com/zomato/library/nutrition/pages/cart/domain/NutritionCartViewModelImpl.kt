@@ -234,15 +234,15 @@ class NutritionCartViewModelImpl(
                             refreshCart(data?.showPartialLoader?.not() ?: true)
                         }
 
-                        override fun onRestaurantPageRefresh(data: RestaurantPageRefreshData?) {}
+                        override fun onRestaurantRefresh(data: RestaurantPageRefreshData?) {}
 
-                        override fun onHomePageRefresh() {}
+                        override fun onSearchRefresh() {}
 
-                        override fun onMenuPageRefresh() {}
+                        override fun onMenuRefresh() {}
 
                         override fun onOrpRefresh(data: ORPRefreshPageData?) {}
 
-                        override fun onOrderPageRefresh() {}
+                        override fun onCrystalRefresh() {}
                     })
             }
 
@@ -283,12 +283,12 @@ class NutritionCartViewModelImpl(
 
     override fun loadPage() {
         isProcessing.set(false)
-        overlayLiveData.postValue(DineUtils.getFullScreenLoaderData())
+        overlayLiveData.postValue(DineUtils.getLoadingOverlayData())
         // The cart bus subscription starts only after the first response has been handled
         // successfully, so a failed initial load never subscribes.
         launch(NutritionCartViewModelImplLoadPageInlinedCoroutineExceptionHandlerClosure(CoroutineExceptionHandler.Key, this)) {
             handleCartCallResponse(makeCartCall())
-            overlayLiveData.postValue(DineUtils.getContentOverlayData())
+            overlayLiveData.postValue(DineUtils.getBlankOverlayData())
             this@NutritionCartViewModelImpl.launch(
                 block = NutritionCartViewModelImplSubscribeToNutritionCartBusClosure(this@NutritionCartViewModelImpl)
             )
@@ -415,7 +415,7 @@ class NutritionCartViewModelImpl(
         refreshJob?.cancel()
         paymentHelper.onRefreshStarted()
         if (showFullScreenLoader) {
-            overlayLiveData.postValue(DineUtils.getFullScreenLoaderData())
+            overlayLiveData.postValue(DineUtils.getLoadingOverlayData())
         } else {
             // For a partial refresh, the bill section shows its own loader instead of a
             // full-screen overlay; if the list has no NutritionBillSectionData, payload is null
@@ -427,7 +427,7 @@ class NutritionCartViewModelImpl(
                     index != -1
                 } ?: return@let null
                 val billSectionData = it[indexToPayload] as? NutritionBillSectionData
-                billSectionData?.setShowLoader(true)
+                billSectionData?.showLoader = true
                 CartUpdate.PayloadUpdate(indexToPayload, BillSectionConstants())
             }
             sendPayload(payload)
@@ -436,7 +436,7 @@ class NutritionCartViewModelImpl(
             handleCartCallResponse(makeCartCall())
             // The full screen loader is only hidden once the cart has been loaded
             if (showFullScreenLoader)
-                overlayLiveData.postValue(DineUtils.getContentOverlayData())
+                overlayLiveData.postValue(DineUtils.getBlankOverlayData())
         }
     }
 
@@ -516,17 +516,17 @@ class NutritionCartViewModelImpl(
         cartState.creditsInfo = paymentHelper.getCreditsInfo()
         val selectedPaymentMethod = paymentHelper.getPaymentMethodType()
         TrackingDispatcher.trackEvents(data, "page_success", mapOf("var3" to selectedPaymentMethod))
-        val headerData = curator.curateHeader(data.headerData)
+        val headerData = curator.buildHeader(data.headerData)
         if (headerData != null) {
             headerLiveData.postValue(headerData)
         }
-        val cartItems = curator.curateSections(
+        val cartItems = curator.buildCartItems(
             data.sections,
             data.metaData,
             cartState.creditsInfo?.balance?.toFloatOrNull() ?: 0F
         )
         // A mutable copy is kept so payload updates can patch items by index, while the posted
-        // list stays the one returned by curateSections.
+        // list stays the one returned by buildCartItems.
         this.cartItems = cartItems.toMutableList()
 
         cartItemsLiveData.postValue(cartItems)
@@ -537,6 +537,43 @@ class NutritionCartViewModelImpl(
             put("cart", ListUtils.getCartForRequest(NutritionCartManager))
             putAll(cartState.getRequestParams())
         }
+    }
+
+    /**
+     * The payment helper's address steps (an address to add or to select before the order can be
+     * placed): the location search opens, as it does from the header.
+     */
+    fun onPaymentHelperEvent() {
+        handleLocationHeaderClick()
+    }
+
+    /**
+     * The retry overlay's action: a page that never loaded is loaded again, otherwise the cart is
+     * refreshed behind the full-screen loader.
+     */
+    fun retry() {
+        if (cartItems == null) loadPage() else refreshCart(true)
+    }
+
+    /**
+     * The personal details row's delete: the details picked for this order are dropped and the
+     * cart is fetched without them.
+     */
+    override fun deleteCart() {
+        if (isProcessing.get()) return
+        cartState.userDetails = null
+        refreshCart()
+    }
+
+    /**
+     * Drops what this sheet loaded: an in-flight refresh is cancelled and the cached page and
+     * items are forgotten, so a later load starts from nothing.
+     */
+    override fun clearState() {
+        refreshJob?.cancel()
+        cartItems = null
+        pageData = null
+        isProcessing.set(false)
     }
 
     private companion object {
