@@ -1,0 +1,62 @@
+package com.library.zomato.ordering.menucart
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import com.library.zomato.ordering.R
+import com.library.zomato.ordering.instructions.view.DeliveryInstructionActivity
+import com.library.zomato.ordering.instructions.view.InstructionsFragment
+import com.library.zomato.ordering.menucart.helpers.MenuCartNavigatorImplOpenPromoActivityClosure
+import com.library.zomato.ordering.menucart.models.PromoActivityIntentModel
+import com.library.zomato.ordering.newpromos.view.PromoActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Screens the cart opens: the promo list and the delivery instructions. */
+@RunWith(RobolectricTestRunner::class)
+class CartScreensTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun thePromoListOpensForTheCartsRestaurantAndShowsNoPromosWhenNoneCome() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val model = PromoActivityIntentModel(resId = 31, paymentId = "pm-1", paymentMode = "delivery", paymentMethodType = "card")
+        MenuCartNavigatorImplOpenPromoActivityClosure(Bundle().apply {
+            putSerializable(PromoActivityIntentModel.PROMO_INIT_MODEL_INTENT_KEY, model)
+        }).invoke(host)
+        val started = shadowOf(host).nextStartedActivityForResult
+        assertEquals(103, started.requestCode)
+
+        val activity = Robolectric.buildActivity(PromoActivity::class.java, started.intent).setup().get()
+        assertEquals(31, activity.resId)
+        assertEquals("pm-1", activity.paymentMethodId)
+        activity.showPromos(null)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.no_promos)!!.visibility)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.promo_recycler_view)!!.visibility)
+
+        activity.onBackPressed()
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun theInstructionsPageHandsTheAddressToItsFragment() {
+        val intent = Intent(app, DeliveryInstructionActivity::class.java).putExtras(Bundle().apply {
+            putString("address_id", "a-5")
+            putString("source", "address_book")
+            putString("delivery_postback_params", "{}")
+        })
+        val activity = Robolectric.buildActivity(DeliveryInstructionActivity::class.java, intent).setup().get()
+        val fragment = activity.supportFragmentManager.findFragmentById(R.id.fragment_container)
+        assertTrue(fragment is InstructionsFragment)
+        assertEquals("a-5", fragment!!.requireArguments().getString("address_id"))
+        assertEquals("address_book", fragment.requireArguments().getString("source"))
+    }
+}
