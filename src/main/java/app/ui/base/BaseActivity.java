@@ -223,4 +223,15 @@ public class BaseActivity extends AppCompatBaseActivity {
                 break;
         }
     }
+
+    /**
+     * Screens that put their fragment straight into android.R.id.content call this with null: the
+     * window then keeps its empty content frame (and its action bar).
+     */
+    @Override
+    public void setContentView(View view) {
+        if (view != null) {
+            super.setContentView(view);
+        }
+    }
 }
