@@ -119,7 +119,7 @@ interface CrystalApi {
 
     /** The crystal page, asked for with the blocker and source fields that the repository sends. */
     @POST("order/crystal")
-    fun fetchCrystalResponse(@Body body: Map<String?, Any?>): Call<CrystalResponseWrapper>
+    fun fetchCrystalResponse(@Body body: @JvmSuppressWildcards Map<String?, Any?>): Call<CrystalResponseWrapper>
 
     /** One tracked interaction on the crystal page: its category, subpage, instruction and row. */
     @FormUrlEncoded
