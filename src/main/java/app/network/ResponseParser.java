@@ -3,6 +3,7 @@ package app.network;
 import app.net.security.PinningResponse;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.zomato.commons.network.certificatePinning.DHResponse;
 
 import java.io.IOException;
@@ -15,7 +16,8 @@ import okhttp3.ResponseBody;
  * The app's shared Gson instance and the JSON helpers that read network responses with it.
  */
 public class ResponseParser {
-    public static final Gson defaultNetworkGsonStore = new Gson();
+    /** Reads and writes only the models' @Expose fields, as the models are annotated for. */
+    public static final Gson defaultNetworkGsonStore = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create();
     public static Gson gson = defaultNetworkGsonStore;
 
     public static Gson getGson() {
