@@ -52,7 +52,6 @@ import app.notifications.config.NotificationConfig;
 import app.login2.OauthJumboEvents;
 import app.utils.Prefs;
 import app.config.token.NetworkUtils;
-import app.location.core.LocationController;
 import app.network.AppConfig2;
 import app.network.NetworkConfig;
 import app.network.NetworkClient;
@@ -156,9 +155,7 @@ public class ZomatoApp extends Application implements CoreKitMainAppCommunicator
         Prefs.prefs = getSharedPreferences("application_settings", Context.MODE_PRIVATE);
         locationListener = new LocationHub();
         locationListener.getLocationHubData().add(locationRegistry);
-        // The location controller that screens reach through LocationController's companion, and
-        // the context that the order hub's tasks toast and read resources with.
-        LocationController.Companion.assignInstance(new LocationController(new AppLocationHost(this)));
+        // The context that the order hub's tasks toast and read resources with.
         app.cache.OrderRequestHub.appContext = this;
         // The saved cart and the Wi-Fi name to location pairs; their DAOs are called synchronously.
         SavedCartHolder.INSTANCE.setSavedCartDb(Room.databaseBuilder(this, SavedCartDB.class, "saved_cart_db")
