@@ -45,7 +45,11 @@ EXTRA_PINS = {('layout', 'fragment_belda_vik'): 2131558811,  # the gold thank-yo
               # the deep link router's page (DeepLinkRouter sets it before it routes)
               ('layout', 'activity_deep_link_router'): 2131560096,
               # the launcher icon, the upload notification's large icon (UploadNotifier)
-              ('mipmap', 'ic_launcher'): 2131689472}
+              ('mipmap', 'ic_launcher'): 2131689472,
+              ('layout', 'activity_fragment_container'): 2131558477,  # NitroCollectionActivity's page
+              ('string', 'iconfont_search'): 2131822298,  # NitroFindFriendsActivity's search row icon
+              ('layout', 'fragment_zpay_cart'): 2131558868,  # LorneVioV2CartFragment
+              ('layout', 'fragment_zpay_success'): 2131558870}  # LorneVioSuccessFragment
 
 
 def first_commit_values():

@@ -195,7 +195,7 @@ class LorneVioV2CartFragment : BaseFragment() {
         }
         rv.layoutManager = layoutManager
         rv.adapter = adapter
-        rv.layoutAnimation = AnimationUtils.loadLayoutAnimation(context, 2130772021)
+        rv.layoutAnimation = AnimationUtils.loadLayoutAnimation(context, R.anim.layout_animation_slide_from_bottom)
 
         val spacing = resources.getDimensionPixelOffset(2131166699)
         rv.addOnScrollListener(ToolbarScrollListener(this, spacing))
