@@ -82,6 +82,7 @@ class DeepLinkScrFScreensTest {
         assertEquals("4", next.getStringExtra("city_id"))
 
         val activity = Robolectric.buildActivity(NitroCollectionActivity::class.java, next).setup().get()
+        assertEquals(app.getString(R.string.Collections), activity.toolbar!!.titleString)
         val fragment = activity.supportFragmentManager.findFragmentById(R.id.fragment_container)
         assertTrue(fragment is NitroCollectionFragment)
         assertEquals("trending", fragment!!.requireArguments().getString("type"))
