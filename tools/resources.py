@@ -49,7 +49,8 @@ EXTRA_PINS = {('layout', 'fragment_belda_vik'): 2131558811,  # the gold thank-yo
               ('layout', 'activity_fragment_container'): 2131558477,  # NitroCollectionActivity's page
               ('string', 'iconfont_search'): 2131822298,  # NitroFindFriendsActivity's search row icon
               ('layout', 'fragment_zpay_cart'): 2131558868,  # LorneVioV2CartFragment
-              ('layout', 'fragment_zpay_success'): 2131558870}  # LorneVioSuccessFragment
+              ('layout', 'fragment_zpay_success'): 2131558870,  # LorneVioSuccessFragment
+              ('layout', 'layout_review_draft_item'): 2131559504}  # DraftsAdapterFactory's row (the app mapper's draft item)
 
 
 def first_commit_values():
