@@ -240,6 +240,23 @@ public class UnlockPresenter extends ActionData2<ActionData2.ActionCallback> imp
     }
 
     /**
+     * The restaurant's featured image, read like the name: from the pre-unlock page first, from the
+     * unlocked page only when the former has no restaurant; "" when neither gives one.
+     */
+    public String getRestaurantImage() {
+        String image = "";
+        if(unlockPageData != null && unlockPageData.getRestaurantCompact() != null) {
+            if(!TextUtils.isEmpty(unlockPageData.getRestaurantCompact().getFeaturedImage())) {
+                image = unlockPageData.getRestaurantCompact().getFeaturedImage();
+            }
+        } else if(unlockedPageData != null && unlockedPageData.getRestaurantCompact() != null && !TextUtils
+                .isEmpty(unlockedPageData.getRestaurantCompact().getFeaturedImage())) {
+            image = unlockedPageData.getRestaurantCompact().getFeaturedImage();
+        }
+        return image;
+    }
+
+    /**
      * A message is given only in the pre-unlock state and only when today is excluded; otherwise
      * the result is "".
      */

@@ -33,7 +33,7 @@ import com.zomato.ui.lib.data.action.DeeplinkActionData
 import com.zomato.ui.lib.organisms.snippets.imagetext.type15.ImageTextSnippetDataType15
 import com.zomato.ui.lib.organisms.snippets.imagetext.type15.ZImageTextSnippetType15
 
-class RedUnlockViewModel(val repository: UnlockPresenter, private val interaction: Interaction) :
+class RedUnlockViewModel(val repository: UnlockPresenter, val interaction: Interaction) :
     NitroRecyclerViewModel<UnlockAdapter>(), UnlockView, LegacyItem, WideButton.ActionListener, ActionCallback,
     MapViewCallbacks, ActionButtonCallback, ZButtonClickListener, ZImageTextSnippetType15.Interaction,
     SecondaryItemVM {
@@ -159,6 +159,11 @@ class RedUnlockViewModel(val repository: UnlockPresenter, private val interactio
         // Rebuilds the whole list after the bindings are refreshed, so items reflect the
         // repository's current data.
         adapter.replaceItems(itemsBuilder.buildItems())
+    }
+
+    /** The callback sheet peeks while the callback choice is offered (property 624). */
+    fun getPeekEnabled(): Boolean {
+        return callbackVisible
     }
 
     override fun isProgressVisible(): Boolean {
@@ -525,6 +530,10 @@ class RedUnlockViewModel(val repository: UnlockPresenter, private val interactio
         fun handleAction(action: ActionItemData?)
         fun getResId(): Int
         fun getHostView(): View?
+        fun getToolbarColor(): Int
+
+        /** The view the bottom sheet shows when it peeks: the host's callback sheet. */
+        fun getPublisherView(): View? = getHostView()
         fun onLoginRequested()
         fun onUnlockCompleted()
         fun dismissUnlock()

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 
 import com.zomato.library.mediakit.R;
 import com.zomato.library.mediakit.photos.photo.MerchantPhotosActivity;
-import com.zomato.library.mediakit.photos.photo.PhotoConstants$Source;
+import com.zomato.library.mediakit.photos.photo.PhotoConstants;
 import com.zomato.library.mediakit.photos.photo.fragments.PhotoFragment;
 import com.zomato.zdatakit.restaurantModals.PhotoAlbum;
 
@@ -38,6 +38,14 @@ public class MerchantPhotosPresenter implements AutoScrollCheck {
     this.host = host;
   }
 
+  /**
+   * The photo list may scroll on its own once the arguments have handed in an album.
+   */
+  @Override
+  public boolean canScroll() {
+    return photoAlbum != null;
+  }
+
   public void handleArguments(Bundle bundle) {
     // Requires both a res_id key and a non-empty res_name; otherwise the host finishes.
     if (bundle.containsKey("res_id") && !TextUtils.isEmpty(bundle.getString("res_name"))) {
@@ -59,7 +67,7 @@ public class MerchantPhotosPresenter implements AutoScrollCheck {
       arguments.putString("res_name", activity.presenter.resName);
       arguments.putString("res_locality_verbose", activity.presenter.localityVerbose);
       arguments.putString("res_thumb_image", activity.presenter.thumbImage);
-      arguments.putSerializable("photo_fragment_source", PhotoConstants$Source.MERCHANT_PHOTO);
+      arguments.putSerializable("photo_fragment_source", PhotoConstants.Source.MERCHANT_PHOTO);
       Fragment fragment = new PhotoFragment();
       fragment.setArguments(arguments);
       FragmentHelper.replaceFragment(fragment, R.id.merchant_photo_fragment_container, activity.getSupportFragmentManager(), "MerchantPhotosActivity");

@@ -180,6 +180,8 @@ class GoldUnlockActivity : BindingViewModelFragment<CollapsingSheetBinding, RedU
         return bottomSheetView!!
     }
 
+    override fun getToolbarColor(): Int = ResourceHelper.getColor(R.color.sushi_white)
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (unlockData?.isPreUnlock == false) {
