@@ -25,9 +25,28 @@ class ReviewSearchViewModel(private val queryListener: SearchQueryListener) : Vi
     var hasError: Boolean = false
         private set
 
+    /** What the tag search block shows (SearchTagsBinding): a request in flight, the result chips and the chosen ones. */
+    @JvmField
+    var isLoading: Boolean = false
+
+    @JvmField
+    var hasSelectedTags: Boolean = false
+
+    /** The result chips' area is shown once results are in. */
+    @JvmField
+    var showPlaceholder: Boolean = false
+
+    @JvmField
+    var tagItems: List<SearchTagViewModel> = emptyList()
+
+    @JvmField
+    var selectedItems: List<SearchTagViewModel> = emptyList()
+
     fun performSearch(query: String) {
         this.query = query
         searchManager.cancelRequest()
+        isLoading = true
+        notifyChange()
         val params = if (searchSource.isEmpty()) null else mapOf("source" to searchSource)
         searchManager.request = searchManager.api.fetchSearchTags(searchManager.resId, query, params).also {
             it.enqueue(SearchTagsResponseCallback(searchManager))
@@ -43,7 +62,31 @@ class ReviewSearchViewModel(private val queryListener: SearchQueryListener) : Vi
     /** Drops the selected tags from the results shown. */
     fun updateSelectedTags() {
         searchResults = searchManager.searchTags.filterNotNull().filter { it !in selectedTags }
+        tagItems = searchResults.map { chip(it, false) }
+        selectedItems = selectedTags.map { chip(it, true) }
+        hasSelectedTags = selectedTags.isNotEmpty()
+        showPlaceholder = searchResults.isNotEmpty()
         notifyChange()
+    }
+
+    /** A chip for the tag: a tap selects it, a tap on a chosen chip's icon deselects it. */
+    private fun chip(tag: SearchableTag, chosen: Boolean): SearchTagViewModel {
+        val chip = SearchTagViewModel(tag.text, object : SearchTagViewModel.Callback {
+            override fun onSelected(tag1: SearchTagViewModel) {
+                onTagSelected(tag)
+            }
+
+            override fun onDeselected(tag1: SearchTagViewModel) {
+                onTagDeselected(tag)
+            }
+        })
+        chip.highlighted = chosen
+        return chip
+    }
+
+    fun onTagDeselected(tag: SearchableTag) {
+        selectedTags.remove(tag)
+        updateSelectedTags()
     }
 
     fun onTagSelected(tag: SearchableTag) {
@@ -55,11 +98,13 @@ class ReviewSearchViewModel(private val queryListener: SearchQueryListener) : Vi
     }
 
     override fun onTagsLoaded(tags: MutableList<SearchableTag?>?) {
+        isLoading = false
         hasError = false
         updateSelectedTags()
     }
 
     override fun onError() {
+        isLoading = false
         hasError = true
         searchResults = emptyList()
         notifyChange()

@@ -28,4 +28,7 @@ public abstract class SearchBarBinding extends ViewDataBinding {
     }
 
     public abstract void setSearchModel(ReviewSearchViewModel reviewSearchViewModel);
+
+    /** The search model as the search tags layout's binding holds it. */
+    public ReviewSearchViewModel model;
 }
