@@ -5,6 +5,8 @@ import android.view.View;
 import app.ui.interaction.ItemActionListener;
 import app.ui.interaction.ItemClickListener;
 import app.ui.interaction.ItemEventListener;
+import app.identifier.SeparatorData;
+import app.feedback.api.ReviewImageClickListener;
 import app.ui.listener2.FeedHeaderProvider;
 import app.ui.listener2.RvDataListener;
 import app.user.profile.feed.listener.FeedItemListener;
@@ -18,13 +20,17 @@ import com.zomato.zdatakit.restaurantModals.ZPhotoDetails;
  * Feed row for a photo post; like, comment and liked state are read from the first photo's details
  * only.
  */
-public class PhotoItemViewModel extends FeedItemViewModel<FeedPhotoItemRvData> implements FeedHeaderProvider {
+public class PhotoItemViewModel extends FeedItemViewModel<FeedPhotoItemRvData> implements FeedHeaderProvider, SeparatorData {
     public ItemActionListener dataListener;
     public ItemEventListener emptyListener;
     public ItemClickListener itemClickListener;
     public int likeCount;
     public PhotoItemListener listener;
     public FeedPhotoItemRvData photoItem;
+    /** The listener as the row's binding reads it: the one given to the constructor. */
+    public PhotoItemListener photoItemListener;
+    /** Taps on the post's photos in its text snippet; the same handler as a tap on the photo item. */
+    public ReviewImageClickListener reviewImageClickListener;
 
     /**
      * A single listener object serves the actions, item, data and header callbacks, so the header
@@ -68,6 +74,24 @@ public class PhotoItemViewModel extends FeedItemViewModel<FeedPhotoItemRvData> i
                 }
             }
         };
+        this.photoItemListener = photoItemListener;
+        this.reviewImageClickListener = this.itemClickListener;
+    }
+
+    /** The row's bottom separator (its feed bottom binding): shown unless the bound item asks for none. */
+    @Override
+    public int getVisibility() {
+        return photoItem == null || photoItem.showBottomSeparator ? View.VISIBLE : View.GONE;
+    }
+
+    @Override
+    public int getZSeparatorType() {
+        return photoItem == null ? 0 : photoItem.bottomSeperatorType;
+    }
+
+    @Override
+    public boolean isBothSideIntented() {
+        return false;
     }
 
     @Override

@@ -20,6 +20,7 @@ import java.util.List;
 
 import app.feedback.api.ClickListener;
 import app.feedback.api.PhotoCallback;
+import app.feedback.api.PhotoClickListener;
 import app.feedback.api.ReviewImageClickListener;
 import review.listeners.ReviewCategoryListener;
 import review.viewmodels.TagPillViewModel;
@@ -172,6 +173,20 @@ public class ReviewTextSnippetForList extends LinearLayout {
     private void updateFullPostVisibility() {
         boolean hasText = originalReview != null && !TextUtils.isEmpty(originalReview.getReviewText());
         fullPostView.setVisibility(fullPostClickListener != null && hasText ? VISIBLE : GONE);
+    }
+
+    /**
+     * A photo post in a feed row: its photos, whose taps go to imageClickListener (else to the
+     * photo click listener where that one takes positions), and how long ago it was posted.
+     */
+    public void bindFeaturedPhoto(List<ZPhotoDetails> photos, String timeAgo, ReviewImageClickListener imageClickListener,
+                                  PhotoClickListener photoClickListener) {
+        if (photoClickListener instanceof ReviewImageClickListener) {
+            setOnReviewImageClickListeners((ReviewImageClickListener) photoClickListener);
+        }
+        setPhotos(photos, imageClickListener);
+        timeView.setText(timeAgo);
+        timeView.setVisibility(TextUtils.isEmpty(timeAgo) ? GONE : VISIBLE);
     }
 
     /**

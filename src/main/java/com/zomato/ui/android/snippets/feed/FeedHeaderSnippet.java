@@ -31,7 +31,14 @@ public class FeedHeaderSnippet extends LinearLayout {
 
     public FeedHeaderBinding binding;
 
-    public static class FeedHeaderData {
+    /**
+     * A header's data under its general name (the photo feed row's binding reads it so); the feed
+     * header's data is the one kind there is.
+     */
+    public static class SnippetData {
+    }
+
+    public static class FeedHeaderData extends SnippetData {
         public Type type;
         public RestaurantSnippetData restaurant;
         public UserSnippetData user;
@@ -157,6 +164,11 @@ public class FeedHeaderSnippet extends LinearLayout {
             viewModel.data = headerData;
             viewModel.notifyChange();
         }
+    }
+
+    /** Header data handed in under its general name: a feed header's data is shown, any other clears the header. */
+    public void setSnippetData(SnippetData headerData) {
+        setSnippetData(headerData instanceof FeedHeaderData ? (FeedHeaderData) headerData : null);
     }
 
     public void setSnippetOnClick(SnippetClickListener listener) {
