@@ -7,6 +7,10 @@ class ToggleViewModel(listener: ToggleListener?) : ToggleItemViewModel<ButtonVie
 
     var enabled = true
 
+    /** The button's data as the button binding reads it: the item set last. */
+    @JvmField
+    var buttonData: ButtonViewData? = null
+
     /**
      * Setting expansion notifies only the one bound property, unlike setItem, which refreshes
      * every binding.
@@ -25,6 +29,7 @@ class ToggleViewModel(listener: ToggleListener?) : ToggleItemViewModel<ButtonVie
     override fun setItem(item: ButtonViewData) {
         enabled = true
         this.item = item
+        buttonData = item
         notifyChange()
     }
 

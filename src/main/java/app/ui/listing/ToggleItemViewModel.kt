@@ -11,7 +11,7 @@ abstract class ToggleItemViewModel<ITEM_T : Typed>(
      */
     abstract var isExpanded: Boolean
 
-    interface ToggleListener {
+    interface ToggleListener : ItemInteractionListener {
         fun onToggle(expanded: Boolean, item: Typed)
     }
 }

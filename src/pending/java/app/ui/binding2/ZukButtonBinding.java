@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import app.click.BindingClickListener;
 import app.toggle.ToggleViewModel;
 import app.ui.buttons.data.ButtonViewData;
-import app.ui.kit.core.snippets.views.imagetext.vallavo.ItemInteractionListener;
+import app.ui.listing.ItemInteractionListener;
 import com.zomato.ui.android.buttons.ZUKButton;
 
 /**

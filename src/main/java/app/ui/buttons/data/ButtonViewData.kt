@@ -17,5 +17,9 @@ class ButtonViewData(
     override val spacing: Int
 ) : Typed, ItemSpacingProvider {
 
+    /** Whether the button still takes taps while disabled; unset means it does not. */
+    @JvmField
+    var clickableIfDisabled: Boolean? = null
+
     override fun getType(): Int = 1016
 }

@@ -82,6 +82,9 @@ public class ZUKButton extends RelativeLayout {
      */
     public static GradientDrawable.Orientation gradientOrientation = GradientDrawable.Orientation.LEFT_RIGHT;
 
+    /** The orientation gradients start with. */
+    public static final GradientDrawable.Orientation DEFAULT_ORIENTATION = GradientDrawable.Orientation.LEFT_RIGHT;
+
     public ZUKButton(Context context) {
         super(context);
         initViews();
