@@ -19,6 +19,7 @@ import app.list.item.Typed;
 import ui.rv.snap.BaseViewHolder;
 import ui.rv.snap.BaseViewModel;
 import app.ui.binding2.BaseImageCaptionBinding;
+import app.ui.caption.CaptionImageInteraction;
 import app.utils.ResourceHelper;
 
 import java.util.ArrayList;
@@ -96,6 +97,7 @@ public class CaptionImageView extends FrameLayout {
      */
     public void setData(CaptionImageData data){
         viewModel.item = data;
+        viewModel.data = data == null ? null : new CaptionImageViewModel.Data(data.photo);
         viewModel.notifyChange();
     }
     public void setOnCaptionImageClickListener(OnCaptionImageClickListener captionClickListener){
@@ -149,17 +151,27 @@ public class CaptionImageView extends FrameLayout {
     /**
      * setItem() casts to CaptionImageData, so passing any other type throws ClassCastException.
      */
-    public static class CaptionImageViewModel extends BaseViewModel<Object> {
+    public static class CaptionImageViewModel extends app.caption.image.CaptionImageViewModel {
         @Override
         public void setItem(Object object) {
             item = (CaptionImageData) object;
+            data = item == null ? null : new Data(item.photo);
             notifyChange();
         }
 
         public CaptionImageData item;
         public OnCaptionImageClickListener captionClickListener;
 
+        /** A tap on the image goes to the caption click listener, with the photo. */
         public CaptionImageViewModel() {
+            interaction = new CaptionImageInteraction() {
+                @Override
+                public void onImageClicked(ZPhotoDetails image) {
+                    if (captionClickListener != null) {
+                        captionClickListener.onCaptionImageClick(image);
+                    }
+                }
+            };
         }
 
     }

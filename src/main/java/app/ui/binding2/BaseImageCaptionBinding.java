@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zomato.ui.android.R;
 
-import app.caption.image.CaptionImageView.CaptionImageViewModel;
+import app.caption.image.CaptionImageViewModel;
 
 /**
  * Holds the views of a caption image layout. mImageCaptionViewModel stays null until
@@ -58,5 +58,9 @@ public abstract class BaseImageCaptionBinding
 
   public abstract void setViewModel(CaptionImageViewModel viewModel);
   
-  public abstract void setImageCaptionViewModel(CaptionImageViewModel paramCaptionImageViewModel);
+  /** The model under the layout's other variable name: kept, and bound as the view model. */
+  public void setImageCaptionViewModel(CaptionImageViewModel paramCaptionImageViewModel) {
+    mImageCaptionViewModel = paramCaptionImageViewModel;
+    setViewModel(paramCaptionImageViewModel);
+  }
 }

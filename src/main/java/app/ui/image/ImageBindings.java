@@ -35,6 +35,13 @@ public class ImageBindings {
     }
 
     /**
+     * Loads the url into the view, showing the placeholder drawable until it is in (and when it fails).
+     */
+    public static void loadImageWithPlaceholder(ImageView imageView, String imageUrl, int placeholderRes) {
+        ZImageLoader.loadImageInternal(imageView, null, imageUrl, 0, null, placeholderRes, placeholderRes, null);
+    }
+
+    /**
      * @param imageView Imageview to load image into
      * @param imageUrl  Image Url to load
      * @param size      value passed for both image loader arguments
