@@ -122,7 +122,4 @@ interface LocationSearchContract : LoadingContract, LocationSearchFeedback, Addr
 
     /** The host's address text changed: the screen reloads its location's details. */
     fun loadSelectedLocation(addressText: String) = refreshLocation()
-
-    /** Whether the "no location" popup shows over the map. */
-    fun getShowNoLocationPopup(): LiveData<Boolean>
 }

@@ -35,6 +35,9 @@ open class AudioPlayerViewModel : ViewModel(), AudioPlayerContract {
 
     override fun getBufferProgress(): LiveData<Int> = progress
 
+    /** 1 while playing, 0 when paused, -1 once stopped. */
+    override fun getPlayerState(): LiveData<Int> = playbackState
+
     val playbackState = MutableLiveData<Int>()
     val progress = MutableLiveData<Int>()
     val duration = MutableLiveData<Int>()
