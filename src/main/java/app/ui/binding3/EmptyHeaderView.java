@@ -1,24 +1,25 @@
 package app.ui.binding3;
 
-import android.content.Context;
-import android.util.AttributeSet;
-import android.widget.FrameLayout;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import app.bookmarks.wishlist.BookmarksController;
 
 /**
- * The header bar of the collection and search pages' layouts: a plain frame that holds the
- * header's child views as the layout places them.
+ * The binding of the empty-state layout that the collection and search pages include
+ * (user_collection_detail_empty_layout): the page hands its controller on to it.
  */
-public class EmptyHeaderView extends FrameLayout {
+public class EmptyHeaderView extends PlainLayoutBinding {
 
-    public EmptyHeaderView(Context context) {
-        super(context);
+    public BookmarksController viewModel;
+
+    public EmptyHeaderView(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root);
     }
 
-    public EmptyHeaderView(Context context, AttributeSet attrs) {
-        super(context, attrs);
-    }
-
-    public EmptyHeaderView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+    public void setViewModel(BookmarksController viewModel) {
+        this.viewModel = viewModel;
+        invalidateAll();
     }
 }

@@ -40,8 +40,8 @@ public class CoverPhotosBinding2 extends CoverPhotosBinding implements PositionC
         // One observed field: the overlay LiveData in slot 0.
         super(bindingComponent, view, 1, (FrameLayout) bindings[0], (NitroOverlay) bindings[2], (RecyclerView) bindings[1], (ZButton) bindings[3]);
         this.dirtyFlags = -1;
-        this.container.setTag(null);
-        this.nitroOverlay.setTag(null);
+        this.frameLayout.setTag(null);
+        this.overlay.setTag(null);
         this.recyclerView.setTag(null);
         this.button.setTag(null);
         setRootTag(view);
@@ -170,7 +170,7 @@ public class CoverPhotosBinding2 extends CoverPhotosBinding implements PositionC
             universalAdapter = null;
         }
         if ((7 & j) != 0) {
-            this.nitroOverlay.setItem(nitroOverlayData);
+            this.overlay.setItem(nitroOverlayData);
         }
         // The adapter is only reset for a model change or a full rebind, not for overlay updates.
         if ((j & 6) != 0) {

@@ -76,12 +76,12 @@ public class EvdaVanHeaderBinding
     this.mboundView1.setTag(null);
     this.mboundView2 = ((ZTextView)bindings[2]);
     this.mboundView2.setTag(null);
-    this.primaryRatingItem.setTag(null);
-    this.secondaryRatingItem.setTag(null);
-    this.restaurantContainer.setTag(null);
-    this.roundedImage.setTag(null);
-    this.subtitleText.setTag(null);
-    this.titleText.setTag(null);
+    this.firstRating.setTag(null);
+    this.ratingItemSecond.setTag(null);
+    this.avatarContainer.setTag(null);
+    this.avatarImage.setTag(null);
+    this.reviewText.setTag(null);
+    this.nameText.setTag(null);
     setRootTag(root);
     // Source id 1 comes back to _internalCallbackOnClick; it is the only click source, so that
     // method does not check the id.
@@ -90,11 +90,11 @@ public class EvdaVanHeaderBinding
   }
 
   @Override
-  public void setData(EvdaVanHeaderItem item)
+  public void setViewModel(EvdaVanHeaderItem item)
   {
     // Slot 0 is the only observable registered, so onFieldChange ignores every other localFieldId.
     updateRegistration(0, item);
-    this.item = item;
+    this.viewModel = item;
     synchronized (this)
     {
       // Bit 1 forces every expression that depends on the item to rebuild, since every mask tested
@@ -209,7 +209,7 @@ public class EvdaVanHeaderBinding
   {
     // Read the field into a local once so a concurrent setData cannot swap in null between the
     // check and the call.
-    EvdaVanHeaderItem item = this.item;
+    EvdaVanHeaderItem item = this.viewModel;
     if (item != null) {
       item.interactor.onRestaurantClicked();
     }
@@ -226,7 +226,7 @@ public class EvdaVanHeaderBinding
       flags = this.dirtyFlags;
       this.dirtyFlags = 0L;
     }
-    EvdaVanHeaderItem item = this.item;
+    EvdaVanHeaderItem item = this.viewModel;
     String tagText;
     String productImageUrl;
     int primaryRatingVisibility;
@@ -480,33 +480,33 @@ public class EvdaVanHeaderBinding
       this.mboundView2.setVisibility(tagVisibility);
     }
     if ((flags & 0x2101) != 0L) {
-      this.primaryRatingItem.setVisibility(primaryRatingVisibility);
+      this.firstRating.setVisibility(primaryRatingVisibility);
     }
     if ((flags & 0x2201) != 0L) {
-      ViewBindings.setRatings(this.primaryRatingItem, primaryRatings);
+      ViewBindings.setRatings(this.firstRating, primaryRatings);
     }
     if ((flags & 0x2401) != 0L) {
-      this.secondaryRatingItem.setVisibility(secondaryRatingVisibility);
+      this.ratingItemSecond.setVisibility(secondaryRatingVisibility);
     }
     if ((flags & 0x2801) != 0L) {
-      ViewBindings.setRatings(this.secondaryRatingItem, secondaryRatings);
+      ViewBindings.setRatings(this.ratingItemSecond, secondaryRatings);
     }
     if ((flags & 0x2000) != 0L) {
       // The click listener is attached only on a full invalidate (0x2000), because it never
       // depends on item data.
-      this.restaurantContainer.setOnClickListener(this.mCallback2);
+      this.avatarContainer.setOnClickListener(this.mCallback2);
     }
     if ((flags & 0x2021) != 0L) {
-      this.restaurantContainer.setVisibility(restaurantVisibility);
+      this.avatarContainer.setVisibility(restaurantVisibility);
     }
     if ((flags & 0x2041) != 0L) {
-      ImageBindingAdapter.setImage(this.roundedImage, imageUrl, imageLoadMode);
+      ImageBindingAdapter.setImage(this.avatarImage, imageUrl, imageLoadMode);
     }
     if ((flags & 0x3001) != 0L) {
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, subtitle);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.reviewText, subtitle);
     }
     if ((flags & 0x2081) != 0L) {
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, title);
     }
   }
   
@@ -549,7 +549,7 @@ public class EvdaVanHeaderBinding
   {
     if (822 == variableId)
     {
-      setData((EvdaVanHeaderItem)value);
+      setViewModel((EvdaVanHeaderItem)value);
       return true;
     }
     return false;

@@ -31,7 +31,7 @@ public class FooterItemBinding extends FooterItemBindingBase implements OnClickL
     // Receives the views mapped from the layout before handing them to the base binding.
     private FooterItemBinding(DataBindingComponent d, View view, Object[] bindings) {
         super(d, view, 1, (IconFont) bindings[3], (NitroZSeparator) bindings[4], (ZTextButton) bindings[2], (NitroZSeparator) bindings[1]);
-        this.rightArrow.setTag(null);
+        this.icon.setTag(null);
         this.bottomSeparator.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -124,7 +124,7 @@ public class FooterItemBinding extends FooterItemBindingBase implements OnClickL
             topSeparatorVisibility = 0;
         }
         if ((dirtyFlags & 321) != 0L) {
-            this.rightArrow.setVisibility(rightArrowVisibility);
+            this.icon.setVisibility(rightArrowVisibility);
         }
         if ((dirtyFlags & 385) != 0L) {
             this.bottomSeparator.setVisibility(bottomSeparatorVisibility);

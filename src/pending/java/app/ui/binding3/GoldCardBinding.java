@@ -44,7 +44,7 @@ public class GoldCardBinding
   private GoldCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings)
   {
     super(bindingComponent, root, 1, (ImageView)bindings[7], (ZTextView)bindings[2], (ZTextView)bindings[1]);
-    this.headerImage.setTag(null);
+    this.iconImage.setTag(null);
     this.mboundView0 = ((RelativeLayout)bindings[0]);
     this.mboundView0.setTag(null);
     this.mboundView3 = ((LinearLayout)bindings[3]);
@@ -66,10 +66,10 @@ public class GoldCardBinding
   }
 
   @Override
-  public void setData(GoldCardViewModel data)
+  public void setViewModel(GoldCardViewModel data)
   {
     updateRegistration(0, data);
-    this.data = data;
+    this.viewModel = data;
     synchronized (this)
     {
       this.dirtyFlags |= 1L;
@@ -100,7 +100,7 @@ public class GoldCardBinding
     {
       if (sourceId == 2)
       {
-        GoldCardViewModel viewModel = this.data;
+        GoldCardViewModel viewModel = this.viewModel;
         if (viewModel != null)
         {
           GoldCardData cardData = viewModel.data;
@@ -147,7 +147,7 @@ public class GoldCardBinding
     }
     else
     {
-      GoldCardViewModel viewModel = this.data;
+      GoldCardViewModel viewModel = this.viewModel;
       if (viewModel != null)
       {
         GoldCardData cardData = viewModel.data;
@@ -178,7 +178,7 @@ public class GoldCardBinding
       flags = this.dirtyFlags;
       this.dirtyFlags = 0L;
     }
-    GoldCardViewModel viewModel = this.data;
+    GoldCardViewModel viewModel = this.viewModel;
     String image = null;
     // Only bits 1 and 2 decide whether to recompute; bits 4 and 8 are set below but never read
     // again in this pass.
@@ -274,7 +274,7 @@ public class GoldCardBinding
     }
     if ((flags & 0x3) != 0L)
     {
-      ImageBindings.loadImageAndToggleVisibility(this.headerImage, image, false);
+      ImageBindings.loadImageAndToggleVisibility(this.iconImage, image, false);
       this.mboundView0.setBackground(new ColorDrawable(bgColor));
       this.mboundView3.setVisibility(codeContainerVisibility);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, code);
@@ -331,7 +331,7 @@ public class GoldCardBinding
   {
     if (825 == variableId)
     {
-      setData((GoldCardViewModel)value);
+      setViewModel((GoldCardViewModel)value);
       return true;
     }
     return false;

@@ -53,12 +53,12 @@ public class GoldElementRunnable extends RestaurantSectionHeaderBinding implemen
         // All bits set, so no value is skipped before invalidateAll narrows the mask to the
         // full-bind bit.
         this.mDirtyFlags = -1;
-        this.addBookingResult.setTag(null);
-        this.cancelBookingResult.setTag(null);
+        this.buttonText.setTag(null);
+        this.titleText.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.availabilityResultZero.setTag(null);
-        this.RvItemData.setTag(null);
+        this.imageView.setTag(null);
+        this.subtitleText.setTag(null);
         setRootTag(root);
         // Clicks come back through _internalCallbackOnClick with id 1.
         this.mCallback = new PositionClickListener(this, 1);
@@ -92,16 +92,16 @@ public class GoldElementRunnable extends RestaurantSectionHeaderBinding implemen
         if (822 != variableId) {
             return false;
         }
-        setViewModel((SectionHeaderViewModel) variable);
+        setButtonData((SectionHeaderViewModel) variable);
         return true;
     }
 
     @Override
-    public void setViewModel(SectionHeaderViewModel ViewModel) {
+    public void setButtonData(SectionHeaderViewModel ViewModel) {
         // Re-registers the observer at local field 0, so property changes of the new model arrive
         // in onFieldChange.
         updateRegistration(0, ViewModel);
-        this.viewModel = ViewModel;
+        this.model = ViewModel;
         synchronized (this) {
             // Bit 0 is part of every mask in executeBindings, so a new view model re-derives every
             // value.
@@ -216,7 +216,7 @@ public class GoldElementRunnable extends RestaurantSectionHeaderBinding implemen
     public final void _internalCallbackOnClick(int i, View view) {
         // The field is read once, so the handler uses one model even if setViewModel runs at the
         // same time.
-        SectionHeaderViewModel sectionHeaderViewModel = this.viewModel;
+        SectionHeaderViewModel sectionHeaderViewModel = this.model;
         if (sectionHeaderViewModel != null) {
             Objects.requireNonNull(sectionHeaderViewModel);
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
@@ -237,7 +237,7 @@ public class GoldElementRunnable extends RestaurantSectionHeaderBinding implemen
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        SectionHeaderViewModel sectionHeaderViewModel = this.viewModel;
+        SectionHeaderViewModel sectionHeaderViewModel = this.model;
         float f = 0.0f;
         int topMargin = 0;
         String prefixImageUrl = null;
@@ -596,32 +596,32 @@ public class GoldElementRunnable extends RestaurantSectionHeaderBinding implemen
             prefixImageVisibility = 0;
         }
         if ((j & 0x12001L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addBookingResult, disclosureText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.buttonText, disclosureText);
         }
         if ((j & 0x14001L) != 0) {
-            this.addBookingResult.setVisibility(disclosureVisibility);
+            this.buttonText.setVisibility(disclosureVisibility);
         }
         // Only a full bind (bit 16) attaches the click listener; it never changes per model.
         if ((j & 65536) != 0) {
-            this.addBookingResult.setOnClickListener(this.mCallback);
+            this.buttonText.setOnClickListener(this.mCallback);
         }
         if ((j & 0x18001L) != 0) {
-            this.addBookingResult.setButtonDimension(buttonDimension);
+            this.buttonText.setButtonDimension(buttonDimension);
         }
         if ((j & 0x10001L) != 0) {
-            ZButton addBookingResult = this.addBookingResult;
+            ZButton buttonTextView = this.buttonText;
             // A null disclosure color leaves the button's current color as it is.
-            if (addBookingResult != null && disclosureColorData != null) {
-                addBookingResult.setButtonColorData(disclosureColorData);
+            if (buttonTextView != null && disclosureColorData != null) {
+                buttonTextView.setButtonColorData(disclosureColorData);
             }
-            TextView cancelBookingResult = this.cancelBookingResult;
-            if (cancelBookingResult != null) {
+            TextView titleTextView = this.titleText;
+            if (titleTextView != null) {
                 // With no title color, the theme's primary text color is used, so a reused view
                 // doesn't keep an old color.
                 if (titleColor == null) {
-                    cancelBookingResult.setTextColor(ViewUtilsKt.getColorFromAttr(cancelBookingResult.getContext(), android.R.attr.textColorPrimary));
+                    titleTextView.setTextColor(ViewUtilsKt.getColorFromAttr(titleTextView.getContext(), android.R.attr.textColorPrimary));
                 } else {
-                    cancelBookingResult.setTextColor(ViewUtilsKt.getColorFromData(cancelBookingResult.getContext(), titleColor).intValue());
+                    titleTextView.setTextColor(ViewUtilsKt.getColorFromData(titleTextView.getContext(), titleColor).intValue());
                 }
             }
         }
@@ -629,17 +629,17 @@ public class GoldElementRunnable extends RestaurantSectionHeaderBinding implemen
             // setLetterSpacing exists only from API 21, so older devices keep their default
             // spacing.
             if (ViewDataBinding.getBuildSdkInt() >= 21) {
-                this.cancelBookingResult.setLetterSpacing(f);
+                this.titleText.setLetterSpacing(f);
             }
             if (ViewDataBinding.getBuildSdkInt() >= 14) {
-                this.cancelBookingResult.setAllCaps(shouldCapitalize);
+                this.titleText.setAllCaps(shouldCapitalize);
             }
         }
         if ((j & 0x10101L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cancelBookingResult, titleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, titleText);
         }
         if ((j & 0x10201L) != 0) {
-            this.cancelBookingResult.setTextViewType(titleTextType);
+            this.titleText.setTextViewType(titleTextType);
         }
         if ((j & 0x10003L) != 0) {
             // The padding helpers are applied separately, so the top padding and the general root
@@ -656,19 +656,19 @@ public class GoldElementRunnable extends RestaurantSectionHeaderBinding implemen
             androidx.databinding.adapters.ViewBindingAdapter.setPaddingLeft(this.mboundView0, rootPadding);
         }
         if ((j & 0x10021L) != 0) {
-            this.availabilityResultZero.setVisibility(prefixImageVisibility);
+            this.imageView.setVisibility(prefixImageVisibility);
         }
         if ((j & 0x10041L) != 0) {
-            ImageBindings.loadImage(this.availabilityResultZero, prefixImageUrl);
+            ImageBindings.loadImage(this.imageView, prefixImageUrl);
         }
         if ((j & 0x10401L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.RvItemData, subtitleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, subtitleText);
         }
         if ((j & 0x10801L) != 0) {
-            this.RvItemData.setVisibility(subtitleVisibility);
+            this.subtitleText.setVisibility(subtitleVisibility);
         }
         if ((j & 0x11001L) != 0) {
-            this.RvItemData.setTextViewType(subtitleTextType);
+            this.subtitleText.setTextViewType(subtitleTextType);
         }
     }
 }

@@ -43,12 +43,12 @@ public class IconLabelPairBinding extends IconLabelBinding {
     private IconLabelPairBinding(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 5, (SnippetActionButtonBinding) bindings[3], (LinearLayout) bindings[1], (SnippetActionButtonBinding) bindings[4], (LinearLayout) bindings[2]);
         // Registered as contained bindings so their rebinding runs through this binding.
-        setContainedBinding(this.bottomContainer);
+        setContainedBinding(this.topButton);
         this.leftContainer.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        setContainedBinding(this.rightContainer);
-        this.rightIcon.setTag(null);
+        setContainedBinding(this.rightButton);
+        this.bottomContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -59,8 +59,8 @@ public class IconLabelPairBinding extends IconLabelBinding {
             this.dirtyFlags = 64;
         }
         // Children are invalidated too, so a full rebind also redraws everything inside them.
-        this.bottomContainer.invalidateAll();
-        this.rightContainer.invalidateAll();
+        this.topButton.invalidateAll();
+        this.rightButton.invalidateAll();
         requestRebind();
     }
 
@@ -72,10 +72,10 @@ public class IconLabelPairBinding extends IconLabelBinding {
             }
         }
         // Pending work in either child counts as pending here.
-        if (this.bottomContainer.hasPendingBindings()) {
+        if (this.topButton.hasPendingBindings()) {
             return true;
         }
-        if (this.rightContainer.hasPendingBindings()) {
+        if (this.rightButton.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -85,7 +85,7 @@ public class IconLabelPairBinding extends IconLabelBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (151 == variableId) {
-            setIconLabelViewModel((IconLabelViewModel2) variable);
+            setViewModel((IconLabelViewModel2) variable);
         } else {
             variableSet = false;
         }
@@ -93,7 +93,7 @@ public class IconLabelPairBinding extends IconLabelBinding {
     }
 
     @Override
-    public void setIconLabelViewModel(IconLabelViewModel2 ViewModel) {
+    public void setViewModel(IconLabelViewModel2 ViewModel) {
         updateRegistration(4, ViewModel);
         this.viewModel = ViewModel;
         synchronized (this) {
@@ -183,8 +183,8 @@ public class IconLabelPairBinding extends IconLabelBinding {
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so observers inside the children use the same lifecycle.
-        this.bottomContainer.setLifecycleOwner(lifecycleOwner);
-        this.rightContainer.setLifecycleOwner(lifecycleOwner);
+        this.topButton.setLifecycleOwner(lifecycleOwner);
+        this.rightButton.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -206,7 +206,7 @@ public class IconLabelPairBinding extends IconLabelBinding {
                 if (viewModel2 != null) {
                     // A fresh wrapper is built on each pass and registered at local field 0, and
                     // updateRegistration drops the observer on the previous wrapper. Index 1 is
-                    // the second label, shown in rightContainer.
+                    // the second label, shown in rightButton.
                     secondChildModel = new IconLabelViewModel(viewModel2.getIconLabelModel(1));
                 } else {
                     secondChildModel = null;
@@ -228,7 +228,7 @@ public class IconLabelPairBinding extends IconLabelBinding {
                         dirtyFlags2 |= 128;
                     }
                 }
-                // 8 is View.GONE. rightIcon is hidden when there is no view model or no second
+                // 8 is View.GONE. bottomContainer is hidden when there is no view model or no second
                 // label, otherwise it is VISIBLE (0).
                 visibility = childRootVisibility != 0 ? 8 : 0;
             } else {
@@ -259,7 +259,7 @@ public class IconLabelPairBinding extends IconLabelBinding {
                     firstChildModel = null;
                 }
                 // Index 0, the first label, is registered at local field 3 and shown in
-                // bottomContainer.
+                // topButton.
                 updateRegistration(3, firstChildModel);
             } else {
                 firstChildModel = null;
@@ -270,21 +270,21 @@ public class IconLabelPairBinding extends IconLabelBinding {
             visibility = 0;
         }
         if ((dirtyFlags2 & 88) != 0) {
-            this.bottomContainer.setIconLabelItem(firstChildModel);
+            this.topButton.setIconLabelItem(firstChildModel);
         }
         if ((dirtyFlags2 & 112) != 0) {
-            // The same margin goes on the root and on rightIcon.
+            // The same margin goes on the root and on bottomContainer.
             CornerRadiusUtils.setMarginBottom(this.mboundView0, (float) ceilValue);
-            CornerRadiusUtils.setMarginBottom(this.rightIcon, (float) ceilValue);
+            CornerRadiusUtils.setMarginBottom(this.bottomContainer, (float) ceilValue);
         }
         if ((dirtyFlags2 & 81) != 0) {
-            this.rightContainer.setIconLabelItem(secondChildModel);
+            this.rightButton.setIconLabelItem(secondChildModel);
         }
         if ((dirtyFlags2 & 80) != 0) {
-            this.rightIcon.setVisibility(visibility);
+            this.bottomContainer.setVisibility(visibility);
         }
         // Children are flushed last, after their items are set, so they bind in this same pass.
-        ViewDataBinding.executeBindingsOn(this.bottomContainer);
-        ViewDataBinding.executeBindingsOn(this.rightContainer);
+        ViewDataBinding.executeBindingsOn(this.topButton);
+        ViewDataBinding.executeBindingsOn(this.rightButton);
     }
 }

@@ -34,8 +34,8 @@ public class IconTitleBinding extends IconTitleBindingBase implements OnClickLis
     // Receives the views mapped from the layout before handing them to the base binding.
     private IconTitleBinding(DataBindingComponent d, View view, Object[] bindings) {
         super(d, view, 1, (ImageView) bindings[3], (IconFont) bindings[1]);
-        this.iconView.setTag(null);
-        this.titleIcon.setTag(null);
+        this.image.setTag(null);
+        this.iconFont.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.titleView = (ZTextView) bindings[2];
@@ -72,12 +72,12 @@ public class IconTitleBinding extends IconTitleBindingBase implements OnClickLis
         if (822 != i) {
             return false;
         }
-        setItem((PhotoUploadViewModel) obj);
+        setViewModel((PhotoUploadViewModel) obj);
         return true;
     }
 
     @Override
-    public void setItem(PhotoUploadViewModel photoUploadViewModel) {
+    public void setViewModel(PhotoUploadViewModel photoUploadViewModel) {
         updateRegistration(0, photoUploadViewModel);
         this.viewModel = photoUploadViewModel;
         synchronized (this) {
@@ -226,20 +226,20 @@ public class IconTitleBinding extends IconTitleBindingBase implements OnClickLis
             drawable = null;
         }
         if ((dirtyFlags & 32) != 0L) {
-            this.iconView.setOnClickListener(this.clickListener);
+            this.image.setOnClickListener(this.clickListener);
         }
         if ((dirtyFlags & 33) != 0L) {
-            this.iconView.setImageDrawable(drawable);
+            this.image.setImageDrawable(drawable);
             this.titleView.setTextViewType(textViewType);
         }
         if ((dirtyFlags & 35) != 0L) {
-            ImageBindings.setVisible(this.titleIcon, iconVisible);
+            ImageBindings.setVisible(this.iconFont, iconVisible);
         }
         if ((dirtyFlags & 37) != 0L) {
-            TextViewBindingAdapter.setText(this.titleIcon, iconText);
+            TextViewBindingAdapter.setText(this.iconFont, iconText);
         }
         if ((41 & dirtyFlags) != 0L) {
-            this.titleIcon.setTextColor(iconColor);
+            this.iconFont.setTextColor(iconColor);
         }
         if ((dirtyFlags & 49) != 0L) {
             TextViewBindingAdapter.setText(this.titleView, text);

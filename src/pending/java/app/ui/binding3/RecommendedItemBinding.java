@@ -58,13 +58,13 @@ public class RecommendedItemBinding extends RoundedImageBinding2 {
             , (NitroTextView) bindings[6]
             , (ConstraintLayout) bindings[1]
             );
-        this.descriptionView.setTag(null);
-        this.firstImageView.setTag(null);
-        this.secondImageView.setTag(null);
-        this.thirdImageView.setTag(null);
+        this.title.setTag(null);
+        this.topImage.setTag(null);
+        this.leftImage.setTag(null);
+        this.rightImage.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.imagesLayout.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -107,7 +107,7 @@ public class RecommendedItemBinding extends RoundedImageBinding2 {
         // Slot 0 swaps the property listener from the old model to the new one. Later
         // notifications then arrive in onFieldChange with localFieldId 0.
         updateRegistration(0, model);
-        this.model = model;
+        this.mModel = model;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -175,7 +175,7 @@ public class RecommendedItemBinding extends RoundedImageBinding2 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        RecommendedByViewModel model = this.model;
+        RecommendedByViewModel model = this.mModel;
         int imagesVisibility = 0;
         String firstImageUrl;
         String secondImageUrl;
@@ -226,19 +226,19 @@ public class RecommendedItemBinding extends RoundedImageBinding2 {
         // Each view is written only when its own mask overlaps the dirty bits. A change to one
         // field leaves the other views untouched.
         if ((dirtyFlags & 0x61L) != 0) {
-            TextViewBindingAdapter.setText(this.descriptionView, descriptionText);
+            TextViewBindingAdapter.setText(this.title, descriptionText);
         }
         if ((dirtyFlags & 0x45L) != 0) {
-            ImageBindingAdapters.setImageUrl(this.firstImageView, firstImageUrl);
+            ImageBindingAdapters.setImageUrl(this.topImage, firstImageUrl);
         }
         if ((dirtyFlags & 0x49L) != 0) {
-            ImageBindingAdapters.setImageUrl(this.secondImageView, secondImageUrl);
+            ImageBindingAdapters.setImageUrl(this.leftImage, secondImageUrl);
         }
         if ((dirtyFlags & 0x51L) != 0) {
-            ImageBindingAdapters.setImageUrl(this.thirdImageView, thirdImageUrl);
+            ImageBindingAdapters.setImageUrl(this.rightImage, thirdImageUrl);
         }
         if ((dirtyFlags & 0x43L) != 0) {
-            this.imagesLayout.setVisibility(imagesVisibility);
+            this.container.setVisibility(imagesVisibility);
         }
     }
 }

@@ -105,7 +105,7 @@ public class StatusCardBinding
     @Override
     public void setModel(StatusCardSuggestionViewModel model) {
         updateRegistration(0, model);
-        this.model = model;
+        this.mModel = model;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -189,7 +189,7 @@ public class StatusCardBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        StatusCardSuggestionViewModel model = this.model;
+        StatusCardSuggestionViewModel model = this.mModel;
         int ratingVisibility = 0;
         int iconWidth;
         String localityVerbose;
@@ -349,7 +349,7 @@ public class StatusCardBinding
 
     @Override
     public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
-        StatusCardSuggestionViewModel model = this.model;
+        StatusCardSuggestionViewModel model = this.mModel;
         // Clicks do nothing unless the model's interaction is a RestaurantDetailView and data is
         // present.
         if (model != null && model.resInteraction instanceof RestaurantDetailView) {

@@ -59,7 +59,7 @@ public class UserActionButtonBindingImpl extends UserActionButtonBinding impleme
         this.iconText.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.titleText.setTag(null);
+        this.labelText.setTag(null);
         setRootTag(root);
         // The listener passes source id 1 back to _internalCallbackOnClick; it is attached only on
         // the 0x8 pass in executeBindings.
@@ -442,7 +442,7 @@ public class UserActionButtonBindingImpl extends UserActionButtonBinding impleme
             if (root != null && viewModelStateListAnimator != Integer.MIN_VALUE) {
                 root.setStateListAnimator(AnimatorInflater.loadStateListAnimator(root.getContext(), viewModelStateListAnimator));
             }
-            TextViewBindingAdapter.setText(this.titleText, viewModelButtonDataTitleText);
+            TextViewBindingAdapter.setText(this.labelText, viewModelButtonDataTitleText);
         }
         if ((dirtyFlags & 0xbL) != 0) {
             this.iconText.setTextColor(viewModelIconColor);
@@ -452,7 +452,7 @@ public class UserActionButtonBindingImpl extends UserActionButtonBinding impleme
             this.rootLayout.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            this.titleText.setTextColor(viewModelTitleColor);
+            this.labelText.setTextColor(viewModelTitleColor);
         }
     }
     // dirty flag

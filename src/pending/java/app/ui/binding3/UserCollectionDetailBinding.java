@@ -60,7 +60,7 @@ public class UserCollectionDetailBinding extends SearchFragmentBinding {
         super(bindingComponent, view, 2, (ZIconFontTextView) bindings[7], (LinearLayout) bindings[6], (EmptyHeaderView) bindings[5], (NoContentView) bindings[4], (ZProgressView) bindings[3], (RecyclerView) bindings[2], (ZIconFontTextView) bindings[9], (VSearchBar) bindings[1], (ZTextView) bindings[8]);
         // All bits set, so the first executeBindings writes every view.
         this.dirtyFlags = -1;
-        setContainedBinding(this.emptyLayout);
+        setContainedBinding(this.headerBar);
         FrameLayout frameLayout = (FrameLayout) bindings[0];
         this.rootLayout = frameLayout;
         frameLayout.setTag(null);
@@ -239,7 +239,7 @@ public class UserCollectionDetailBinding extends SearchFragmentBinding {
         // Listeners and the recycler set-up are replaced only on a model swap or a full rebind,
         // never on a single property change.
         if ((dirty & 0x201) != 0) {
-            this.emptyLayout.setViewModel(viewModel);
+            this.headerBar.setViewModel(viewModel);
             this.noContentView.setOnRefreshListener(refreshListener);
             RecyclerView recyclerView = this.recyclerView;
             if (viewModel != null) {
@@ -249,7 +249,7 @@ public class UserCollectionDetailBinding extends SearchFragmentBinding {
             this.searchBar.setOnTextChangeListener(textChangeListener);
         }
         if ((dirty & 0x301) != 0) {
-            this.emptyLayout.getRoot().setVisibility(emptyLayoutVisibility);
+            this.headerBar.getRoot().setVisibility(emptyLayoutVisibility);
         }
         if ((dirty & 0x241) != 0) {
             this.noContentView.setVisibility(noContentVisibility);
@@ -271,7 +271,7 @@ public class UserCollectionDetailBinding extends SearchFragmentBinding {
         }
         // The included layout gets its own pass after this one, using the model handed to it
         // above.
-        ViewDataBinding.executeBindingsOn(this.emptyLayout);
+        ViewDataBinding.executeBindingsOn(this.headerBar);
     }
 
     @Override
@@ -282,7 +282,7 @@ public class UserCollectionDetailBinding extends SearchFragmentBinding {
             }
         }
         // A clean outer binding still reports pending work while the included layout is dirty.
-        return this.emptyLayout.hasPendingBindings();
+        return this.headerBar.hasPendingBindings();
     }
 
     @Override
@@ -293,7 +293,7 @@ public class UserCollectionDetailBinding extends SearchFragmentBinding {
         }
         // The included layout must be invalidated too, as executeBindings only sets its model on a
         // model change.
-        this.emptyLayout.invalidateAll();
+        this.headerBar.invalidateAll();
         requestRebind();
     }
 
@@ -301,7 +301,7 @@ public class UserCollectionDetailBinding extends SearchFragmentBinding {
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so LiveData in the included layout follows the same lifecycle.
-        this.emptyLayout.setLifecycleOwner(lifecycleOwner);
+        this.headerBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
