@@ -76,4 +76,17 @@ public interface ReviewView extends OfferSnackbarActionListener, availabilityRes
 
     /** The vote action under a review was tapped. */
     void onActionClick(Review review);
+
+    // The restaurant page's section footers (reviews, menu, gallery, listing), by footer type
+    void openReviews();
+    void openAddReview(String source);
+    void openListYourRestaurant();
+    void openGallery(String source);
+    void openMenu();
+    void navigateReviewsToMenu();
+    void navigateReviewsToBrowseAllItems();
+    void navigateReviewsToPhotoReview();
+    void navigateMenuToGallery();
+    void navigateMenuToReservation();
+    void navigateMenuToReviews();
 }

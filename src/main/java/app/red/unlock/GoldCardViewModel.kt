@@ -26,5 +26,9 @@ class GoldCardViewModel : BaseViewModel<GoldCardItem>() {
         fun onPrimaryTap(action: String)
         fun onSecondaryTap(action: String)
         fun onTertiaryTap(action: String)
+        // the card's code, share button and link button (the gold card binding's clicks)
+        fun onCodeClicked(code: String)
+        fun onShareClicked(shareText: String)
+        fun onButtonLinkClicked(buttonLink: String)
     }
 }

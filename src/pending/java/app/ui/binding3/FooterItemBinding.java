@@ -65,7 +65,7 @@ public class FooterItemBinding extends FooterItemBindingBase implements OnClickL
             // Mask 261 is 1|4|256. A null model yields 0 padding, not the previous value.
             topPadding = (dirtyFlags & 261) != 0L && sectionFooterViewModel != null ? sectionFooterViewModel.topPadding : 0;
             if ((dirtyFlags & 259) != 0L && sectionFooterViewModel != null) {
-                SectionFooterData footerData = sectionFooterViewModel.footerData;
+                SectionFooterData footerData = sectionFooterViewModel.data;
                 // A null footerData hides the separator (GONE, 8) instead of showing it.
                 if (footerData == null || !footerData.isShowTopSeparator()) {
                     topSeparatorVisibility = 8;
@@ -76,7 +76,7 @@ public class FooterItemBinding extends FooterItemBindingBase implements OnClickL
                 topSeparatorVisibility = 0;
             }
             if ((dirtyFlags & 321) != 0L && sectionFooterViewModel != null) {
-                SectionFooterData footerData = sectionFooterViewModel.footerData;
+                SectionFooterData footerData = sectionFooterViewModel.data;
                 if (footerData == null || !footerData.isShowRightArrow()) {
                     rightArrowVisibility = 8;
                 } else {
@@ -86,7 +86,7 @@ public class FooterItemBinding extends FooterItemBindingBase implements OnClickL
                 rightArrowVisibility = 0;
             }
             if ((dirtyFlags & 273) != 0L && sectionFooterViewModel != null) {
-                SectionFooterData footerData = sectionFooterViewModel.footerData;
+                SectionFooterData footerData = sectionFooterViewModel.data;
                 // With no footerData the button text is "". A null title from getTitle is passed
                 // through unchanged.
                 buttonText = footerData == null ? "" : footerData.getTitle();
@@ -95,7 +95,7 @@ public class FooterItemBinding extends FooterItemBindingBase implements OnClickL
             }
             bottomPadding = (dirtyFlags & 265) != 0L && sectionFooterViewModel != null ? sectionFooterViewModel.bottomPadding : 0;
             if ((dirtyFlags & 385) != 0L && sectionFooterViewModel != null) {
-                SectionFooterData footerData = sectionFooterViewModel.footerData;
+                SectionFooterData footerData = sectionFooterViewModel.data;
                 if (footerData == null || !footerData.isShowBottomSeparator()) {
                     bottomSeparatorVisibility = 8;
                 } else {
@@ -106,7 +106,7 @@ public class FooterItemBinding extends FooterItemBindingBase implements OnClickL
             }
             elevation = (dirtyFlags & 257) != 0L && sectionFooterViewModel != null ? sectionFooterViewModel.elevation : 0;
             if ((dirtyFlags & 289) != 0L && sectionFooterViewModel != null) {
-                SectionFooterData footerData = sectionFooterViewModel.footerData;
+                SectionFooterData footerData = sectionFooterViewModel.data;
                 // Size type 2 applies when footerData is null. Value 0 applies only when this bit
                 // is not dirty or the model is null.
                 textSizeType = footerData == null ? 2 : footerData.getTextButtonSize();

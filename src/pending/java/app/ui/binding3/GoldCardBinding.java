@@ -103,16 +103,16 @@ public class GoldCardBinding
         GoldCardViewModel viewModel = this.viewModel;
         if (viewModel != null)
         {
-          GoldCardData cardData = viewModel.data;
+          GoldCardData cardData = viewModel.getCardData();
           if ("share".equals(cardData != null ? cardData.getButtonType() : null))
           {
-            GoldCardData shareData = viewModel.data;
+            GoldCardData shareData = viewModel.getCardData();
             if (!TextUtils.isEmpty(shareData != null ? shareData.getShareText() : null))
             {
-              GoldCardViewModel.ActionListener actions = viewModel.actions;
+              GoldCardViewModel.GoldCardActions actions = viewModel.getListener();
               if (actions != null)
               {
-                GoldCardData currentData = viewModel.data;
+                GoldCardData currentData = viewModel.getCardData();
                 String shareText = null;
                 if (currentData != null) {
                   shareText = currentData.getShareText();
@@ -126,13 +126,13 @@ public class GoldCardBinding
           }
           else
           {
-            GoldCardData linkData = viewModel.data;
+            GoldCardData linkData = viewModel.getCardData();
             if (!TextUtils.isEmpty(linkData != null ? linkData.getButtonLink() : null))
             {
-              GoldCardViewModel.ActionListener actions = viewModel.actions;
+              GoldCardViewModel.GoldCardActions actions = viewModel.getListener();
               if (actions != null)
               {
-                GoldCardData currentData = viewModel.data;
+                GoldCardData currentData = viewModel.getCardData();
                 String buttonLink = null;
                 if (currentData != null) {
                   buttonLink = currentData.getButtonLink();
@@ -150,13 +150,13 @@ public class GoldCardBinding
       GoldCardViewModel viewModel = this.viewModel;
       if (viewModel != null)
       {
-        GoldCardData cardData = viewModel.data;
+        GoldCardData cardData = viewModel.getCardData();
         if (!TextUtils.isEmpty(cardData != null ? cardData.getCode() : null))
         {
-          GoldCardViewModel.ActionListener actions = viewModel.actions;
+          GoldCardViewModel.GoldCardActions actions = viewModel.getListener();
           if (actions != null)
           {
-            GoldCardData currentData = viewModel.data;
+            GoldCardData currentData = viewModel.getCardData();
             String code = null;
             if (currentData != null) {
               code = currentData.getCode();
@@ -196,7 +196,7 @@ public class GoldCardBinding
       boolean isShare;
       if (viewModel != null)
       {
-        GoldCardData cardData = viewModel.data;
+        GoldCardData cardData = viewModel.getCardData();
         if (cardData == null || (subtitle = cardData.getSubtitle()) == null) {
           // Missing fields become "" and not null, so text views are cleared instead of left with
           // old content when a field is absent.
@@ -206,7 +206,7 @@ public class GoldCardBinding
         if (cardData == null || (bgColorHex = cardData.getBgColor()) == null) {
           bgColorHex = "";
         }
-        bgColor = AppUtils.parseColorOrDefault(bgColorHex, ResourceHelper.getColor3(R.color.material_blue_grey_800));
+        bgColor = AppUtils.parseColor(bgColorHex, ResourceHelper.getColor3(R.color.material_blue_grey_800));
         if (cardData == null || (buttonTitle = cardData.getButtonTitle()) == null) {
           buttonTitle = "";
         }
@@ -214,7 +214,7 @@ public class GoldCardBinding
         if (cardData == null || (buttonBgColorHex = cardData.getButtonBgColor()) == null) {
           buttonBgColorHex = "";
         }
-        buttonBgColor = AppUtils.parseColorOrDefault(buttonBgColorHex, ResourceHelper.getColor3(2131099783));
+        buttonBgColor = AppUtils.parseColor(buttonBgColorHex, ResourceHelper.getColor3(2131099783));
         String buttonType = null;
         if (cardData != null) {
           buttonType = cardData.getButtonType();

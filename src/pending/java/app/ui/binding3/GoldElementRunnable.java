@@ -33,7 +33,7 @@ import java.util.Objects;
  * prefix image, disclosure button and the root's padding and margins. Each bit of mDirtyFlags
  * marks one value to re-bind, and executeBindings reads and clears all bits at once.
  */
-public class GoldElementRunnable extends RestaurantSectionHeaderBinding implements PositionClickListener.Listener {
+public class GoldElementRunnable extends RestaurantSectionHeaderBinding implements PositionClickListener.ClickCallback {
 
     public final ConstraintLayout mboundView0;
     public final View.OnClickListener mCallback;
@@ -220,10 +220,10 @@ public class GoldElementRunnable extends RestaurantSectionHeaderBinding implemen
         if (sectionHeaderViewModel != null) {
             Objects.requireNonNull(sectionHeaderViewModel);
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
-            RestaurantSectionHeaderRendererData restaurantSectionHeaderRendererData = sectionHeaderViewModel.headerData;
+            RestaurantSectionHeaderRendererData restaurantSectionHeaderRendererData = sectionHeaderViewModel.getHeaderData();
             // Nothing is forwarded while the model has no header data.
             if (restaurantSectionHeaderRendererData != null) {
-                sectionHeaderViewModel.interaction.onDisclosureClicked(restaurantSectionHeaderRendererData);
+                sectionHeaderViewModel.getInteraction().onDisclosureClicked(restaurantSectionHeaderRendererData);
             }
         }
     }
@@ -262,9 +262,9 @@ public class GoldElementRunnable extends RestaurantSectionHeaderBinding implemen
             if ((j & 0x10201L) != 0) {
                 Integer titleTextTypeValue;
                 if (sectionHeaderViewModel != null) {
-                    RestaurantSectionHeaderRendererData headerData = sectionHeaderViewModel.headerData;
+                    RestaurantSectionHeaderRendererData headerData = sectionHeaderViewModel.getHeaderData();
                     RestaurantSectionHeader restaurantSectionHeader;
-                    ButtonData title;
+                    RestaurantSectionHeaderItem title;
                     TextSizeData font;
                     int textSize;
                     if (headerData != null && (restaurantSectionHeader = headerData.getRestaurantSectionHeaderData()) != null
@@ -287,7 +287,7 @@ public class GoldElementRunnable extends RestaurantSectionHeaderBinding implemen
             if ((j & 0x18001L) != 0) {
                 Integer buttonDimensionValue;
                 if (sectionHeaderViewModel != null) {
-                    RestaurantSectionHeaderRendererData headerData = sectionHeaderViewModel.headerData;
+                    RestaurantSectionHeaderRendererData headerData = sectionHeaderViewModel.getHeaderData();
                     RestaurantSectionHeader restaurantSectionHeader;
                     ButtonData disclosure;
                     String size;
@@ -314,7 +314,7 @@ public class GoldElementRunnable extends RestaurantSectionHeaderBinding implemen
             if ((j & 0x10801L) != 0) {
                 Integer subtitleVisibilityValue;
                 if (sectionHeaderViewModel != null) {
-                    RestaurantSectionHeaderRendererData headerData = sectionHeaderViewModel.headerData;
+                    RestaurantSectionHeaderRendererData headerData = sectionHeaderViewModel.getHeaderData();
                     RestaurantSectionHeader restaurantSectionHeader;
                     ButtonData subtitle;
                     String text;
@@ -338,7 +338,7 @@ public class GoldElementRunnable extends RestaurantSectionHeaderBinding implemen
                 RestaurantSectionHeaderRendererData headerData;
                 RestaurantSectionHeader restaurantSectionHeader;
                 Boolean capitalize;
-                if (sectionHeaderViewModel != null && (headerData = sectionHeaderViewModel.headerData) != null
+                if (sectionHeaderViewModel != null && (headerData = sectionHeaderViewModel.getHeaderData()) != null
                         && (restaurantSectionHeader = headerData.getRestaurantSectionHeaderData()) != null
                         && (capitalize = restaurantSectionHeader.getShouldCapitalize()) != null) {
                     shouldCapitalize = capitalize;
@@ -369,7 +369,7 @@ public class GoldElementRunnable extends RestaurantSectionHeaderBinding implemen
             if ((j & 0x14001L) != 0) {
                 Integer disclosureVisibilityValue;
                 if (sectionHeaderViewModel != null) {
-                    RestaurantSectionHeaderRendererData headerData = sectionHeaderViewModel.headerData;
+                    RestaurantSectionHeaderRendererData headerData = sectionHeaderViewModel.getHeaderData();
                     RestaurantSectionHeader restaurantSectionHeader;
                     RestaurantSectionHeaderItem disclosure;
                     if (headerData != null && (restaurantSectionHeader = headerData.getRestaurantSectionHeaderData()) != null) {
@@ -381,7 +381,7 @@ public class GoldElementRunnable extends RestaurantSectionHeaderBinding implemen
                     // The disclosure is shown only when it exists and the section type is not
                     // "RES_CYTANIA".
                     if (disclosure != null) {
-                        RestaurantSectionHeaderRendererData currentHeaderData = sectionHeaderViewModel.headerData;
+                        RestaurantSectionHeaderRendererData currentHeaderData = sectionHeaderViewModel.getHeaderData();
                         // The disclosure button stays hidden in the sneak peek section.
                         if (!kotlin.jvm.internal.Intrinsics.areEqual(currentHeaderData != null ? currentHeaderData.getSectionType() : null, "RES_CYTANIA")) {
                             visibility = 0;
@@ -402,7 +402,7 @@ public class GoldElementRunnable extends RestaurantSectionHeaderBinding implemen
             if ((j & 0x10003L) != 0) {
                 Integer paddingTopValue;
                 if (sectionHeaderViewModel != null) {
-                    RestaurantSectionHeaderRendererData headerData = sectionHeaderViewModel.headerData;
+                    RestaurantSectionHeaderRendererData headerData = sectionHeaderViewModel.getHeaderData();
                     LayoutConfigData layoutConfigData;
                     int paddingTopRes;
                     if (headerData != null && (layoutConfigData = headerData.getLayoutConfigData()) != null) {
@@ -421,16 +421,16 @@ public class GoldElementRunnable extends RestaurantSectionHeaderBinding implemen
                 paddingTop = 0;
             }
             if ((j & 0x10001L) != 0 && sectionHeaderViewModel != null) {
-                RestaurantSectionHeaderRendererData headerData = sectionHeaderViewModel.headerData;
+                RestaurantSectionHeaderRendererData headerData = sectionHeaderViewModel.getHeaderData();
                 RestaurantSectionHeader restaurantSectionHeader;
-                ButtonData title;
+                RestaurantSectionHeaderItem title;
                 if (headerData != null && (restaurantSectionHeader = headerData.getRestaurantSectionHeaderData()) != null
                         && (title = restaurantSectionHeader.getTitle()) != null) {
                     titleColor = title.getColor();
                 } else {
                     titleColor = null;
                 }
-                RestaurantSectionHeaderRendererData disclosureHeaderData = sectionHeaderViewModel.headerData;
+                RestaurantSectionHeaderRendererData disclosureHeaderData = sectionHeaderViewModel.getHeaderData();
                 if (disclosureHeaderData != null) {
                     RestaurantSectionHeader disclosureSection = disclosureHeaderData.getRestaurantSectionHeaderData();
                     if (disclosureSection != null) {
@@ -453,7 +453,7 @@ public class GoldElementRunnable extends RestaurantSectionHeaderBinding implemen
             RestaurantSectionHeaderRendererData titleHeaderData;
             RestaurantSectionHeader titleSection;
             ButtonData titleButton;
-            if ((j & 0x10101L) != 0 && sectionHeaderViewModel != null && (titleHeaderData = sectionHeaderViewModel.headerData) != null
+            if ((j & 0x10101L) != 0 && sectionHeaderViewModel != null && (titleHeaderData = sectionHeaderViewModel.getHeaderData()) != null
                     && (titleSection = titleHeaderData.getRestaurantSectionHeaderData()) != null
                     && (titleButton = titleSection.getTitle()) != null) {
                 titleText = titleButton.getText();
@@ -461,9 +461,9 @@ public class GoldElementRunnable extends RestaurantSectionHeaderBinding implemen
                 titleText = null;
             }
             if ((j & 0x10021L) != 0 && sectionHeaderViewModel != null) {
-                RestaurantSectionHeaderRendererData headerData = sectionHeaderViewModel.headerData;
+                RestaurantSectionHeaderRendererData headerData = sectionHeaderViewModel.getHeaderData();
                 RestaurantSectionHeader restaurantSectionHeader;
-                ButtonData title;
+                RestaurantSectionHeaderItem title;
                 ImageData prefixImage;
                 String url;
                 if (headerData != null && (restaurantSectionHeader = headerData.getRestaurantSectionHeaderData()) != null
@@ -483,7 +483,7 @@ public class GoldElementRunnable extends RestaurantSectionHeaderBinding implemen
             if ((j & 0x11001L) != 0) {
                 Integer subtitleTextTypeValue;
                 if (sectionHeaderViewModel != null) {
-                    RestaurantSectionHeaderRendererData headerData = sectionHeaderViewModel.headerData;
+                    RestaurantSectionHeaderRendererData headerData = sectionHeaderViewModel.getHeaderData();
                     RestaurantSectionHeader restaurantSectionHeader;
                     ButtonData subtitle;
                     TextSizeData font;
@@ -507,7 +507,7 @@ public class GoldElementRunnable extends RestaurantSectionHeaderBinding implemen
             RestaurantSectionHeaderRendererData disclosureTextHeaderData;
             RestaurantSectionHeader disclosureTextSection;
             ButtonData disclosureButton;
-            if ((j & 0x12001L) != 0 && sectionHeaderViewModel != null && (disclosureTextHeaderData = sectionHeaderViewModel.headerData) != null
+            if ((j & 0x12001L) != 0 && sectionHeaderViewModel != null && (disclosureTextHeaderData = sectionHeaderViewModel.getHeaderData()) != null
                     && (disclosureTextSection = disclosureTextHeaderData.getRestaurantSectionHeaderData()) != null
                     && (disclosureButton = disclosureTextSection.getDisclosure()) != null) {
                 disclosureText = disclosureButton.getText();
@@ -517,7 +517,7 @@ public class GoldElementRunnable extends RestaurantSectionHeaderBinding implemen
             if ((j & 0x10009L) != 0) {
                 Integer bottomMarginValue;
                 if (sectionHeaderViewModel != null) {
-                    RestaurantSectionHeaderRendererData headerData = sectionHeaderViewModel.headerData;
+                    RestaurantSectionHeaderRendererData headerData = sectionHeaderViewModel.getHeaderData();
                     LayoutConfigData layoutConfigData;
                     int marginBottomRes;
                     if (headerData != null && (layoutConfigData = headerData.getLayoutConfigData()) != null) {
@@ -536,7 +536,7 @@ public class GoldElementRunnable extends RestaurantSectionHeaderBinding implemen
             RestaurantSectionHeaderRendererData subtitleTextHeaderData;
             RestaurantSectionHeader subtitleTextSection;
             ButtonData subtitleButton;
-            if ((j & 0x10401L) != 0 && sectionHeaderViewModel != null && (subtitleTextHeaderData = sectionHeaderViewModel.headerData) != null
+            if ((j & 0x10401L) != 0 && sectionHeaderViewModel != null && (subtitleTextHeaderData = sectionHeaderViewModel.getHeaderData()) != null
                     && (subtitleTextSection = subtitleTextHeaderData.getRestaurantSectionHeaderData()) != null
                     && (subtitleButton = subtitleTextSection.getSubtitle()) != null) {
                 subtitleText = subtitleButton.getText();
@@ -546,7 +546,7 @@ public class GoldElementRunnable extends RestaurantSectionHeaderBinding implemen
             if ((j & 0x10005L) != 0) {
                 Integer topMarginValue;
                 if (sectionHeaderViewModel != null) {
-                    RestaurantSectionHeaderRendererData headerData = sectionHeaderViewModel.headerData;
+                    RestaurantSectionHeaderRendererData headerData = sectionHeaderViewModel.getHeaderData();
                     LayoutConfigData layoutConfigData;
                     int marginTopRes;
                     if (headerData != null && (layoutConfigData = headerData.getLayoutConfigData()) != null) {
@@ -561,11 +561,11 @@ public class GoldElementRunnable extends RestaurantSectionHeaderBinding implemen
                 topMargin = ViewDataBinding.safeUnbox(topMarginValue);
             }
             if ((j & 0x10041L) != 0 && sectionHeaderViewModel != null) {
-                RestaurantSectionHeaderRendererData headerData = sectionHeaderViewModel.headerData;
+                RestaurantSectionHeaderRendererData headerData = sectionHeaderViewModel.getHeaderData();
                 if (headerData != null) {
                     RestaurantSectionHeader restaurantSectionHeader = headerData.getRestaurantSectionHeaderData();
                     if (restaurantSectionHeader != null) {
-                        ButtonData title = restaurantSectionHeader.getTitle();
+                        RestaurantSectionHeaderItem title = restaurantSectionHeader.getTitle();
                         if (title != null) {
                             ImageData prefixImage = title.getPrefixImage();
                             if (prefixImage != null) {

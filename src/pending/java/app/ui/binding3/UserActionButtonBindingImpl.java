@@ -158,7 +158,7 @@ public class UserActionButtonBindingImpl extends UserActionButtonBinding impleme
         // null enabled value counts as enabled.
         viewModelJavaLangObjectNull = (ViewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            UserActionButton button = ViewModel.button;
+            UserActionButton button = ViewModel.getButton();
             if (button == null) {
                 return;
             }
@@ -170,17 +170,17 @@ public class UserActionButtonBindingImpl extends UserActionButtonBinding impleme
             }
             ZIconFontTextView iconView = (ZIconFontTextView) callbackArg_0.findViewById(R.id.icon);
             if (iconView != null) {
-                String iconType = ViewModel.button.getType();
+                String iconType = ViewModel.getButton().getType();
                 // Only the bookmark icon gets the bounce animation, and it plays before any state
                 // change or listener call.
                 if (iconType != null && Objects.equals(iconType, UserActionButton.Companion.getTYPE_BOOKMARK())) {
-                    AnimationHelper.create(null).bounce(iconView, 100L, 0.7F, 0.2F, 0.1F);
+                    AnimationHelper.getInstance(null).scaleAnimate(iconView, 100L, 0.7F, 0.2F, 0.1F);
                 }
             }
-            String type = ViewModel.button.getType();
+            String type = ViewModel.getButton().getType();
             UserActionButton.Companion companion = UserActionButton.Companion;
             if (Objects.equals(type, companion.getTYPE_BOOKMARK())) {
-                UserActionButton bookmarkButton = ViewModel.button;
+                UserActionButton bookmarkButton = ViewModel.getButton();
                 BaseUserActionButtonData bookmarkButtonData = bookmarkButton != null ? bookmarkButton.getData() : null;
                 BookmarkUserActionButtonData bookmarkData = bookmarkButtonData instanceof BookmarkUserActionButtonData
                         ? (BookmarkUserActionButtonData) bookmarkButtonData : null;
@@ -188,7 +188,7 @@ public class UserActionButtonBindingImpl extends UserActionButtonBinding impleme
                     ActionItemData actionItemData = null;
                     // toggle the bookmark locally before the listener is told
                     if (AppUtils.isLoggedIn()) {
-                        UserActionButton currentButton = ViewModel.button;
+                        UserActionButton currentButton = ViewModel.getButton();
                         BaseUserActionButtonData currentButtonData = currentButton != null ? currentButton.getData() : null;
                         BookmarkUserActionButtonData currentData = currentButtonData instanceof BookmarkUserActionButtonData
                                 ? (BookmarkUserActionButtonData) currentButtonData : null;
@@ -212,14 +212,11 @@ public class UserActionButtonBindingImpl extends UserActionButtonBinding impleme
                                 String titleText = ResourceHelper.getString(2131820934);
                                 TextData oldTitle;
                                 TextData oldTitle1;
-                                // The new title keeps the old color and font; 65528 is the
-                                // default-argument mask that this TextData constructor takes, left
-                                // as it stands.
+                                // The new title keeps the old color and font.
                                 TextData newTitle = new TextData(titleText,
                                         (oldTitle = bookmarkData.getTitle()) != null ? oldTitle.getColor() : null,
                                         (oldTitle1 = bookmarkData.getTitle()) != null ? oldTitle1.getFont() : null, null,
-                                        null, null, null, null, null, null, null, null, null, null, null, null,
-                                        65528, null);
+                                        null, null, null, null, null, null, null, null, null, null, null, null, null);
                                 bookmarkData.setTitle(newTitle);
                                 bookmarkData.setBookmarked(Boolean.TRUE);
                             }
@@ -236,15 +233,14 @@ public class UserActionButtonBindingImpl extends UserActionButtonBinding impleme
                                 TextData newTitle = new TextData(titleText,
                                         (oldTitle = bookmarkData.getTitle()) != null ? oldTitle.getColor() : null,
                                         (oldTitle1 = bookmarkData.getTitle()) != null ? oldTitle1.getFont() : null, null,
-                                        null, null, null, null, null, null, null, null, null, null, null, null,
-                                        65528, null);
+                                        null, null, null, null, null, null, null, null, null, null, null, null, null);
                                 bookmarkData.setTitle(newTitle);
                                 bookmarkData.setBookmarked(Boolean.FALSE);
                             }
                         }
                         ViewModel.notifyChange();
                     }
-                    UserActionListener listener = ViewModel.actionListener;
+                    UserActionListener listener = ViewModel.getActionListener();
                     if (listener != null) {
                         Boolean bookmarked = bookmarkData.getBookmarked();
                         // requireNonNull throws if bookmarked is still null here, which can happen
@@ -256,28 +252,28 @@ public class UserActionButtonBindingImpl extends UserActionButtonBinding impleme
                     ViewModel.notifyChange();
                 }
             } else if (Objects.equals(type, companion.getTYPE_REVIEW())) {
-                UserActionListener listener = ViewModel.actionListener;
+                UserActionListener listener = ViewModel.getActionListener();
                 if (listener != null) {
                     // Integer.MIN_VALUE is passed as the second argument just as it stands.
                     listener.onReviewClicked("res_page_star", Integer.MIN_VALUE);
                 }
             } else if (Objects.equals(type, companion.getTYPE_PHOTO())) {
-                UserActionListener listener = ViewModel.actionListener;
+                UserActionListener listener = ViewModel.getActionListener();
                 if (listener != null) {
                     listener.onAddPhotoClicked(2, true, "source_user_action_bar");
                 }
             } else if (Objects.equals(type, companion.getTYPE_SHARE())) {
-                UserActionListener listener = ViewModel.actionListener;
+                UserActionListener listener = ViewModel.getActionListener();
                 if (listener != null) {
                     listener.onShareClicked("source_user_action_bar");
                 }
             } else if (Objects.equals(type, companion.getTYPE_DIRECTION())) {
-                UserActionListener listener = ViewModel.actionListener;
+                UserActionListener listener = ViewModel.getActionListener();
                 if (listener != null) {
                     listener.onDirectionClicked(ResourceHelper.getString(2131822533), BottomSheetType.MAP);
                 }
             } else if (Objects.equals(type, companion.getTYPE_REPORT())) {
-                UserActionListener listener = ViewModel.actionListener;
+                UserActionListener listener = ViewModel.getActionListener();
                 if (listener != null) {
                     listener.onReportClicked("source_user_action_bar");
                 }
