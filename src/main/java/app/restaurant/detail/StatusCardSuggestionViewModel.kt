@@ -5,9 +5,9 @@ import com.application.zomato.newRestaurant.models.StatusCardResSuggestions
 import ui.rv.snap.BaseViewModel
 
 /**
- * resInteraction is stored but not used by the code here.
+ * resInteraction is what the status card binding hands the card's deeplink to.
  */
-class StatusCardSuggestionViewModel(private val resInteraction:LegacyItem?) : BaseViewModel<Any?>() {
+class StatusCardSuggestionViewModel(val resInteraction:LegacyItem?) : BaseViewModel<Any?>() {
 
     var data: StatusCardResSuggestions? = null
 

@@ -211,7 +211,7 @@ public class EvdaVanHeaderBinding
     // check and the call.
     EvdaVanHeaderItem item = this.viewModel;
     if (item != null) {
-      item.interactor.onRestaurantClicked();
+      item.getInteractor().onHeaderClicked();
     }
   }
   
@@ -251,7 +251,7 @@ public class EvdaVanHeaderBinding
       // invalidate-all bit. For example 0x2101 is bit 256 for the primary rating visibility.
       if (((flags & 0x2001) != 0L) && (item != null))
       {
-        EvdaVanHeader header = item.data;
+        EvdaVanHeader header = item.getData();
         tagText = header != null ? header.getTagText() : null;
         if (header != null) {
           productImageUrl = header.getProductImageUrl();
@@ -268,7 +268,7 @@ public class EvdaVanHeaderBinding
       }
       if (((flags & 0x2101) != 0L) && (item != null))
       {
-        EvdaVanHeader header = item.data;
+        EvdaVanHeader header = item.getData();
         EvdaVanHeaderRestaurant restaurant;
         List<RatingSnippetItemData> ratingData;
         RatingSnippetItemData rating;
@@ -290,10 +290,10 @@ public class EvdaVanHeaderBinding
       }
       // The tag is hidden (8 = GONE) when the item has an image. Later, the product image is
       // hidden when it has none, so the two are complementary.
-      tagVisibility = ((flags & 0x2011) != 0L) && (item != null) && item.hasImage ? 8 : 0;
+      tagVisibility = ((flags & 0x2011) != 0L) && (item != null) && item.getHasImage() ? 8 : 0;
       if (((flags & 0x2801) != 0L) && (item != null))
       {
-        EvdaVanHeader header = item.data;
+        EvdaVanHeader header = item.getData();
         EvdaVanHeaderRestaurant restaurant;
         List<RatingSnippetItemData> ratingData;
         RatingSnippetItemData rating;
@@ -314,7 +314,7 @@ public class EvdaVanHeaderBinding
         // imageLoadMode is only 5 while the rounded restaurant image is being bound. Otherwise it
         // stays 0, and that 0 is also what the product image load below receives.
         imageLoadMode = 5;
-        EvdaVanHeader header = item.data;
+        EvdaVanHeader header = item.getData();
         if (header != null)
         {
           EvdaVanHeaderRestaurant restaurant = header.getRestaurant();
@@ -344,7 +344,7 @@ public class EvdaVanHeaderBinding
       }
       if (((flags & 0x2201) != 0L) && (item != null))
       {
-        EvdaVanHeader header = item.data;
+        EvdaVanHeader header = item.getData();
         EvdaVanHeaderRestaurant restaurant;
         List<RatingSnippetItemData> ratingData;
         RatingSnippetItemData rating;
@@ -369,21 +369,21 @@ public class EvdaVanHeaderBinding
       EvdaVanHeader subtitleHeader;
       EvdaVanHeaderRestaurant subtitleRestaurant;
       TextData subtitleData;
-      if (((flags & 0x3001) != 0L) && (item != null) && (subtitleHeader = item.data) != null
+      if (((flags & 0x3001) != 0L) && (item != null) && (subtitleHeader = item.getData()) != null
           && (subtitleRestaurant = subtitleHeader.getRestaurant()) != null
           && (subtitleData = subtitleRestaurant.getSubtitle()) != null) {
         subtitle = subtitleData.getText();
       } else {
         subtitle = null;
       }
-      if (((flags & 0x2005) != 0L) && (item != null) && !item.hasImage) {
+      if (((flags & 0x2005) != 0L) && (item != null) && !item.getHasImage()) {
         productImageVisibility = 8;
       } else {
         productImageVisibility = 0;
       }
       if (((flags & 0x2021) != 0L) && (item != null))
       {
-        EvdaVanHeader header = item.data;
+        EvdaVanHeader header = item.getData();
         if ((header != null ? header.getRestaurant() : null) == null) {
           restaurantVisibility = 8;
         } else {
@@ -396,7 +396,7 @@ public class EvdaVanHeaderBinding
       }
       if (((flags & 0x2401) != 0L) && (item != null))
       {
-        EvdaVanHeader header = item.data;
+        EvdaVanHeader header = item.getData();
         EvdaVanHeaderRestaurant restaurant;
         List<RatingSnippetItemData> ratingData;
         RatingSnippetItemData rating;
@@ -414,10 +414,10 @@ public class EvdaVanHeaderBinding
       }
       if (((flags & 0x2009) != 0L) && (item != null))
       {
-        EvdaVanHeader header = item.data;
+        EvdaVanHeader header = item.getData();
         // A tag colour that is missing or cannot be parsed falls back to a resource colour, so the
         // text never gets colour 0 from this path.
-        tagTextColor = AppUtils.parseColorOrDefault(header != null ? header.getTagTextColor() : null, ResourceHelper.getColor3(2131099826));
+        tagTextColor = AppUtils.parseColor(header != null ? header.getTagTextColor() : null, ResourceHelper.getColor3(2131099826));
       }
       else
       {
@@ -425,7 +425,7 @@ public class EvdaVanHeaderBinding
       }
       if (((flags & 0x2081) != 0L) && (item != null))
       {
-        EvdaVanHeader header = item.data;
+        EvdaVanHeader header = item.getData();
         EvdaVanHeaderRestaurant restaurant;
         TextData titleData;
         if (header != null && (restaurant = header.getRestaurant()) != null && (titleData = restaurant.getTitle()) != null) {
@@ -459,7 +459,7 @@ public class EvdaVanHeaderBinding
       imageUrl = null;
     }
     if ((flags & 0x2003) != 0L) {
-      x9.a.i.a.h.c.b.h(this.mboundView0, rootWidth);
+      uikit.core.view.binding.adapters.layout.CornerRadiusUtils.setWidth(this.mboundView0, rootWidth);
     }
     if ((flags & 0x2005) != 0L) {
       this.mboundView1.setVisibility(productImageVisibility);

@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.restaurant.detail.IconLabelViewModel;
+import app.orderrating.ui.SnippetActionButtonBinding;
 import app.restaurant.detail.IconLabelViewModel2;
 import uikit.core.view.binding.adapters.layout.CornerRadiusUtils;
 import app.utils.ResourceHelper;
@@ -236,7 +237,7 @@ public class IconLabelPairBinding extends IconLabelBinding {
             }
             if ((dirtyFlags2 & 112) != 0) {
                 if (viewModel2 != null) {
-                    IconLabelData iconData = viewModel2.iconLabelData;
+                    IconLabelData iconData = viewModel2.getIconLabelData();
                     LayoutConfigData layoutConfigData;
                     if (iconData == null || (layoutConfigData = iconData.getLayoutConfigData()) == null) {
                         // Fallback dimension resource used when the data carries no layout config.
@@ -270,7 +271,7 @@ public class IconLabelPairBinding extends IconLabelBinding {
             visibility = 0;
         }
         if ((dirtyFlags2 & 88) != 0) {
-            this.topButton.setIconLabelItem(firstChildModel);
+            ((ItemIconLabelChildLayoutBindingImpl) this.topButton).setIconLabelItem(firstChildModel);
         }
         if ((dirtyFlags2 & 112) != 0) {
             // The same margin goes on the root and on bottomContainer.
@@ -278,7 +279,7 @@ public class IconLabelPairBinding extends IconLabelBinding {
             CornerRadiusUtils.setMarginBottom(this.bottomContainer, (float) ceilValue);
         }
         if ((dirtyFlags2 & 81) != 0) {
-            this.rightButton.setIconLabelItem(secondChildModel);
+            ((ItemIconLabelChildLayoutBindingImpl) this.rightButton).setIconLabelItem(secondChildModel);
         }
         if ((dirtyFlags2 & 80) != 0) {
             this.bottomContainer.setVisibility(visibility);

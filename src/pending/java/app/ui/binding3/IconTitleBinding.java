@@ -135,9 +135,9 @@ public class IconTitleBinding extends IconTitleBindingBase implements OnClickLis
     public final void _internalCallbackOnClick(int i, View view) {
         PhotoUploadViewModel photoUploadViewModel = this.viewModel;
         if (photoUploadViewModel != null) {
-            PhotoUploadViewModel.Listener listener = photoUploadViewModel.getListener();
+            PhotoUploadViewModel.PhotoUploadListener listener = photoUploadViewModel.getListener();
             if (listener != null) {
-                listener.onIconClicked();
+                listener.onPhotoUploadRequested();
             }
         }
     }
@@ -159,9 +159,9 @@ public class IconTitleBinding extends IconTitleBindingBase implements OnClickLis
         // Each dirty bit marks a changed model property; only the views bound to it are refreshed.
         if ((63 & dirtyFlags) != 0L) {
             if ((dirtyFlags & 49) != 0L && photoUploadViewModel != null) {
-                ImageTextItem imageTextItem = photoUploadViewModel.imageTextItem;
+                ImageTextItem imageTextItem = photoUploadViewModel.getItem();
                 if (imageTextItem != null) {
-                    text = imageTextItem.text;
+                    text = imageTextItem.getTitle();
                     if (text == null) {
                         text = "";
                     }
@@ -172,11 +172,11 @@ public class IconTitleBinding extends IconTitleBindingBase implements OnClickLis
                 text = null;
             }
             if ((dirtyFlags & 33) != 0L && photoUploadViewModel != null) {
-                ImageTextItem imageTextItem = photoUploadViewModel.imageTextItem;
+                ImageTextItem imageTextItem = photoUploadViewModel.getItem();
                 // Text view type 22 is the value used when imageTextItem is null. The value 0
                 // appears only when this bit is clean or the model is null.
-                textViewType = imageTextItem != null ? imageTextItem.textViewType : 22;
-                drawable = imageTextItem != null ? imageTextItem.drawable : null;
+                textViewType = imageTextItem != null ? imageTextItem.getKind() : 22;
+                drawable = imageTextItem != null ? imageTextItem.getIcon() : null;
             } else {
                 drawable = null;
                 textViewType = 0;
@@ -184,16 +184,16 @@ public class IconTitleBinding extends IconTitleBindingBase implements OnClickLis
             ImageTextItem colorItem;
             Integer color;
             // A missing item or a null iconColor both give color 0.
-            if ((dirtyFlags & 41) != 0L && photoUploadViewModel != null && (colorItem = photoUploadViewModel.imageTextItem) != null && (color = colorItem.iconColor) != null) {
+            if ((dirtyFlags & 41) != 0L && photoUploadViewModel != null && (colorItem = photoUploadViewModel.getItem()) != null && (color = colorItem.getBadgeCount()) != null) {
                 iconColor = color;
             } else {
                 iconColor = 0;
             }
             if ((dirtyFlags & 35) != 0L && photoUploadViewModel != null) {
-                ImageTextItem imageTextItem = photoUploadViewModel.imageTextItem;
+                ImageTextItem imageTextItem = photoUploadViewModel.getItem();
                 String itemText;
                 if (imageTextItem != null) {
-                    itemText = imageTextItem.text;
+                    itemText = imageTextItem.getTitle();
                 } else {
                     itemText = null;
                 }
@@ -205,9 +205,9 @@ public class IconTitleBinding extends IconTitleBindingBase implements OnClickLis
                 iconVisible ^= true;
             }
             if ((dirtyFlags & 37) != 0L && photoUploadViewModel != null) {
-                ImageTextItem imageTextItem = photoUploadViewModel.imageTextItem;
+                ImageTextItem imageTextItem = photoUploadViewModel.getItem();
                 if (imageTextItem != null) {
-                    iconText = imageTextItem.iconText;
+                    iconText = imageTextItem.getSubtitle5();
                     if (iconText == null) {
                         iconText = "";
                     }

@@ -16,8 +16,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.zomato.ui.android.nitro.textViewNew.NitroTextView;
 
 import app.restaurant.detail.RecommendedByViewModel;
-import app.spans.MarkdownParser;
-import app.ui.view.image.ImageBindingAdapters;
+import app.snippet.types.ImageBindingAdapter;
 
 /**
  * Binds a RecommendedByViewModel to a markdown description and up to three images. The image row
@@ -185,34 +184,35 @@ public class RecommendedItemBinding extends RoundedImageBinding2 {
         if ((dirtyFlags & 0x7fL) != 0) {
             // 0x45 = 0x40 (all) | 0x4 (field 222) | 0x1 (model). The first image is recomputed
             // only when one of these is set.
-            firstImageUrl = (dirtyFlags & 0x45L) != 0 && model != null ? model.getImageUrl(0) : null;
+            firstImageUrl = (dirtyFlags & 0x45L) != 0 && model != null ? model.getRecommendedByAt(0) : null;
             if ((dirtyFlags & 0x51L) != 0 && model != null) {
-                thirdImageUrl = model.getImageUrl(2);
+                thirdImageUrl = model.getRecommendedByAt(2);
             } else {
                 thirdImageUrl = null;
             }
             // the image row is hidden (GONE) when none of the three image urls is set
-            if ((dirtyFlags & 0x43L) != 0 && model != null && TextUtils.isEmpty(model.getImageUrl(0))
-                    && TextUtils.isEmpty(model.getImageUrl(1)) && TextUtils.isEmpty(model.getImageUrl(2))) {
+            if ((dirtyFlags & 0x43L) != 0 && model != null && TextUtils.isEmpty(model.getRecommendedByAt(0))
+                    && TextUtils.isEmpty(model.getRecommendedByAt(1)) && TextUtils.isEmpty(model.getRecommendedByAt(2))) {
                 // With a null model the row keeps the default 0 and stays visible.
                 imagesVisibility = 8;
             } else {
                 imagesVisibility = 0;
             }
             if ((dirtyFlags & 0x61L) != 0 && model != null) {
-                ItemRecommendedByData modelData = model.data;
+                ItemRecommendedByData modelData = model.getData();
                 String description;
                 // A missing data object or description is parsed as "", so the text is cleared
                 // rather than left showing the previous item's text.
                 if (modelData == null || (description = modelData.getDescription()) == null) {
                     description = "";
                 }
-                descriptionText = MarkdownParser.parse(description, false);
+                app.core.json.AppBridge bridge = app.core.state.AppBridgeHolder.INSTANCE.getBridge();
+                descriptionText = bridge != null ? bridge.buildStyledText(description, false, null, null, null) : description;
             } else {
                 descriptionText = null;
             }
             if ((dirtyFlags & 0x49L) != 0 && model != null) {
-                secondImageUrl = model.getImageUrl(1);
+                secondImageUrl = model.getRecommendedByAt(1);
             } else {
                 secondImageUrl = null;
             }
@@ -229,13 +229,13 @@ public class RecommendedItemBinding extends RoundedImageBinding2 {
             TextViewBindingAdapter.setText(this.title, descriptionText);
         }
         if ((dirtyFlags & 0x45L) != 0) {
-            ImageBindingAdapters.setImageUrl(this.topImage, firstImageUrl);
+            ImageBindingAdapter.setImageUrl(this.topImage, firstImageUrl);
         }
         if ((dirtyFlags & 0x49L) != 0) {
-            ImageBindingAdapters.setImageUrl(this.leftImage, secondImageUrl);
+            ImageBindingAdapter.setImageUrl(this.leftImage, secondImageUrl);
         }
         if ((dirtyFlags & 0x51L) != 0) {
-            ImageBindingAdapters.setImageUrl(this.rightImage, thirdImageUrl);
+            ImageBindingAdapter.setImageUrl(this.rightImage, thirdImageUrl);
         }
         if ((dirtyFlags & 0x43L) != 0) {
             this.container.setVisibility(imagesVisibility);

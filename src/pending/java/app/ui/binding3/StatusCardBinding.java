@@ -21,8 +21,8 @@ import app.restaurant.detail.StatusCardSuggestionViewModel;
 import app.analytics6.RestaurantEvents;
 import app.host.calls.RestaurantDetailView;
 import app.image.loader.ImageLoader;
-import app.ui.view.base.BindingMethods;
-import app.ui.view.layout.LayoutBindingAdapters;
+import app.snippet.types.ImageBindingAdapter;
+import uikit.core.view.binding.adapters.layout.CornerRadiusUtils;
 import app.widget.PositionClickListener;
 
 /**
@@ -206,7 +206,7 @@ public class StatusCardBinding
             if ((dirtyFlags & 0x281L) != 0 && model != null) {
                 // A missing data object, restaurant or locality yields "", which clears the
                 // subtitle. A null model leaves it null.
-                StatusCardResSuggestions localityData = model.data;
+                StatusCardResSuggestions localityData = model.getData();
                 if (localityData != null) {
                     RestaurantCompact restaurant = localityData.getRestaurant();
                     if (restaurant != null) {
@@ -227,7 +227,7 @@ public class StatusCardBinding
             // the icon is taller than wide.
             iconHeight = (dirtyFlags & 0x205L) != 0 && model != null ? (int) (ViewUtils.getScreenWidth() / 2.7) : 0;
             if ((dirtyFlags & 0x241L) != 0 && model != null) {
-                StatusCardResSuggestions nameData = model.data;
+                StatusCardResSuggestions nameData = model.getData();
                 if (nameData != null) {
                     RestaurantCompact restaurant = nameData.getRestaurant();
                     if (restaurant != null) {
@@ -245,7 +245,7 @@ public class StatusCardBinding
                 name = null;
             }
             if ((dirtyFlags & 0x211L) != 0 && model != null) {
-                StatusCardResSuggestions ratingData = model.data;
+                StatusCardResSuggestions ratingData = model.getData();
                 RestaurantCompact restaurant;
                 UserRating currentRating;
                 if (ratingData != null && (restaurant = ratingData.getRestaurant()) != null) {
@@ -261,7 +261,7 @@ public class StatusCardBinding
                 }
             }
             if ((dirtyFlags & 0x209L) != 0 && model != null) {
-                StatusCardResSuggestions imageData = model.data;
+                StatusCardResSuggestions imageData = model.getData();
                 if (imageData != null) {
                     RestaurantCompact restaurant = imageData.getRestaurant();
                     if (restaurant != null) {
@@ -282,7 +282,7 @@ public class StatusCardBinding
             RestaurantCompact userRatingRestaurant;
             // This is the same restaurant lookup as the visibility check, but under mask 0x221
             // (field 499). The rating value and its visibility can therefore rebind independently.
-            if ((dirtyFlags & 0x221L) != 0 && model != null && (userRatingData = model.data) != null
+            if ((dirtyFlags & 0x221L) != 0 && model != null && (userRatingData = model.getData()) != null
                     && (userRatingRestaurant = userRatingData.getRestaurant()) != null) {
                 userRating = userRatingRestaurant.getUserRating();
             } else {
@@ -291,7 +291,7 @@ public class StatusCardBinding
             // 0x301 = full rebind | field 159 | model. Any null along data, restaurant or cuisines
             // gives "".
             if ((dirtyFlags & 0x301L) != 0 && model != null) {
-                StatusCardResSuggestions cuisinesData = model.data;
+                StatusCardResSuggestions cuisinesData = model.getData();
                 RestaurantCompact cuisinesRestaurant;
                 if (cuisinesData == null || (cuisinesRestaurant = cuisinesData.getRestaurant()) == null
                         || (cuisines = cuisinesRestaurant.getCuisines()) == null) {
@@ -317,21 +317,21 @@ public class StatusCardBinding
             TextViewBindingAdapter.setText(this.title, cuisines);
         }
         if ((dirtyFlags & 0x203L) != 0) {
-            BindingMethods.setWidth(this.icon, iconWidth);
+            CornerRadiusUtils.setWidth(this.icon, iconWidth);
         }
         if ((dirtyFlags & 0x205L) != 0) {
-            LayoutBindingAdapters.setHeight(this.icon, iconHeight);
+            CornerRadiusUtils.setLayoutHeight(this.icon, iconHeight);
         }
         if ((dirtyFlags & 0x200L) != 0) {
             // Corner radius and click listener depend on no model field, so they are set only on a
             // full rebind (0x200).
-            BindingMethods.setCornerRadius(this.icon, this.icon.getResources().getDimension(2131165422));
+            ImageBindingAdapter.setCornerRadius(this.icon, this.icon.getResources().getDimension(2131165422));
             this.rootLayout.setOnClickListener(mCallback2);
         }
         if ((dirtyFlags & 0x209L) != 0) {
             // A missing thumbnail is passed to the loader as "", not null, whenever a model is
             // set.
-            ImageLoader.loadImage(this.icon, thumbimage, null, 0.0F);
+            ImageLoader.loadImage(this.icon, null, thumbimage);
         }
         if ((dirtyFlags & 0x211L) != 0) {
             this.ratingView.setVisibility(ratingVisibility);
@@ -352,11 +352,10 @@ public class StatusCardBinding
         StatusCardSuggestionViewModel model = this.mModel;
         // Clicks do nothing unless the model's interaction is a RestaurantDetailView and data is
         // present.
-        if (model != null && model.resInteraction instanceof RestaurantDetailView) {
-            StatusCardResSuggestions data = model.data;
+        if (model != null && model.getResInteraction() instanceof RestaurantDetailView) {
+            StatusCardResSuggestions data = model.getData();
             if (data != null) {
-                RestaurantEvents.Companion events = RestaurantEvents.COMPANION;
-                int resId = data.getRestaurant().getId();
+                                int resId = data.getRestaurant().getId();
                 // The position is reported one-based, so index 0 is sent as "1".
                 int position = data.getIndex() + 1;
                 String resIdText = String.valueOf(resId);
@@ -378,9 +377,9 @@ public class StatusCardBinding
                 }
                 // The event is tracked before the deeplink opens, so it is logged even if
                 // navigation leaves the screen.
-                RestaurantEvents.Companion.trackEvent(events, "O2SuggestedResClickFromConsumer", resIdText, placeId,
-                        placeType, String.valueOf(position), null, null, 96);
-                ((RestaurantDetailView) model.resInteraction).openDeeplink(data.getDeeplink());
+                RestaurantEvents.Companion.logEvent("O2SuggestedResClickFromConsumer", resIdText, placeId,
+                        placeType, String.valueOf(position), "", "");
+                ((RestaurantDetailView) model.getResInteraction()).fireDeeplink(data.getDeeplink());
             }
         }
     }
