@@ -279,7 +279,7 @@ public class LocationVideoSnippetBinding2 extends LocationVideoSnippetBinding im
                 if(sourceId == 3) {
                     LocationVideoSnippetVM viewModel = this.viewModel;
                     if(viewModel != null) {
-                        LocationVideoSnippetData snippetData = viewModel.snippetData;
+                        LocationVideoSnippetData snippetData = viewModel.getSnippetData();
                         if(snippetData != null) {
                             EvdaVan evdaVan = snippetData.getEvdaVan();
                             if(evdaVan != null) {
@@ -287,12 +287,12 @@ public class LocationVideoSnippetBinding2 extends LocationVideoSnippetBinding im
                                 if(shareData != null) {
                                     String url = shareData.getLink();
                                     if(url != null) {
-                                        LocationVideoSnippetVM.Listener listener = viewModel.listener;
+                                        LocationVideoSnippetVM.SnippetListener listener = viewModel.getListener();
                                         if(listener != null) {
                                             // 0 is sent when the snippet has no restaurant; only
                                             // the link decides whether the listener is called.
                                             int restaurantId = 0;
-                                            LocationVideoSnippetData currentData = viewModel.snippetData;
+                                            LocationVideoSnippetData currentData = viewModel.getSnippetData();
                                             if(currentData != null) {
                                                 RestaurantCompact restaurant = currentData.getRestaurant();
                                                 if(restaurant != null) {
@@ -313,10 +313,10 @@ public class LocationVideoSnippetBinding2 extends LocationVideoSnippetBinding im
                 if(viewModel != null) {
                     // The video is paused whenever a view model is set, even when snippet data or
                     // the listener is missing.
-                    viewModel.controlsVM.pauseVideo();
-                    LocationVideoSnippetData snippetData = viewModel.snippetData;
+                    viewModel.getVideoSelectiveControlsType1VM().pauseVideo();
+                    LocationVideoSnippetData snippetData = viewModel.getSnippetData();
                     if(snippetData != null) {
-                        LocationVideoSnippetVM.Listener listener = viewModel.listener;
+                        LocationVideoSnippetVM.SnippetListener listener = viewModel.getListener();
                         if(listener != null) {
                             listener.onVideoPrepared(snippetData);
                         }
@@ -327,11 +327,11 @@ public class LocationVideoSnippetBinding2 extends LocationVideoSnippetBinding im
         else {
             LocationVideoSnippetVM viewModel = this.viewModel;
             if(viewModel != null) {
-                LocationVideoSnippetData snippetData = viewModel.snippetData;
+                LocationVideoSnippetData snippetData = viewModel.getSnippetData();
                 if(snippetData != null) {
                     RestaurantCompact restaurant = snippetData.getRestaurant();
                     if(restaurant != null) {
-                        LocationVideoSnippetVM.Listener listener = viewModel.listener;
+                        LocationVideoSnippetVM.SnippetListener listener = viewModel.getListener();
                         if(listener != null) {
                             listener.onRestaurantClicked(restaurant.getId());
                         }
@@ -377,7 +377,7 @@ public class LocationVideoSnippetBinding2 extends LocationVideoSnippetBinding im
             // + 8. So a full rebind, a new view model or that one property recomputes the value.
             // The footer is shown only for a non-empty title.
             if((dirtyFlags & 1064968L) != 0L && vm != null) {
-                LocationVideoSnippetData snippetData = vm.snippetData;
+                LocationVideoSnippetData snippetData = vm.getSnippetData();
                 if(snippetData != null) {
                     EvdaVan evdaVan = snippetData.getEvdaVan();
                     if(evdaVan != null) {
@@ -402,10 +402,10 @@ public class LocationVideoSnippetBinding2 extends LocationVideoSnippetBinding im
             }
 
             shareText = (dirtyFlags & 1572872L) != 0L && vm != null ? ResourceHelper.getString2(2131820658) : null;
-            position = (dirtyFlags & 1048600L) != 0L && vm != null ? vm.position : 0;
+            position = (dirtyFlags & 1048600L) != 0L && vm != null ? vm.getPosition() : 0;
 
             if((dirtyFlags & 1056776L) != 0L && vm != null) {
-                LocationVideoSnippetData snippetData = vm.snippetData;
+                LocationVideoSnippetData snippetData = vm.getSnippetData();
                 EvdaVan evdaVan = snippetData != null ? snippetData.getEvdaVan() : null;
                 title = evdaVan != null ? evdaVan.getTitle() : null;
             }
@@ -414,7 +414,7 @@ public class LocationVideoSnippetBinding2 extends LocationVideoSnippetBinding im
             }
 
             if((dirtyFlags & 1310728L) != 0L && vm != null) {
-                LocationVideoSnippetData snippetData = vm.snippetData;
+                LocationVideoSnippetData snippetData = vm.getSnippetData();
                 EvdaVan evdaVan = snippetData != null ? snippetData.getEvdaVan() : null;
                 String reviewKnowMoreText = evdaVan != null ? evdaVan.getKnowMoreText() : null;
                 // isEmpty treats null and "" alike, so the button is hidden for either.
@@ -432,7 +432,7 @@ public class LocationVideoSnippetBinding2 extends LocationVideoSnippetBinding im
             imageVisibility = (dirtyFlags & 1048712L) != 0L && vm != null ? 4 : 0;
 
             if((dirtyFlags & 1048680L) != 0L && vm != null) {
-                LocationVideoSnippetData snippetData = vm.snippetData;
+                LocationVideoSnippetData snippetData = vm.getSnippetData();
                 RestaurantCompact restaurant = snippetData != null ? snippetData.getRestaurant() : null;
                 thumbImage = restaurant != null ? restaurant.getThumbimage() : null;
                 // A missing thumbnail becomes "", so the loader always gets a string along with
@@ -452,7 +452,7 @@ public class LocationVideoSnippetBinding2 extends LocationVideoSnippetBinding im
             wishlistTextColor = (dirtyFlags & 1050632L) != 0L && vm != null ? ResourceHelper.getColor3(vm.isWishlisted() ? 2131100327 : 2131100369) : 0;
 
             if((dirtyFlags & 1179656L) != 0L && vm != null) {
-                LocationVideoSnippetData snippetData = vm.snippetData;
+                LocationVideoSnippetData snippetData = vm.getSnippetData();
                 EvdaVan evdaVan = snippetData != null ? snippetData.getEvdaVan() : null;
                 knowMoreText = evdaVan != null ? evdaVan.getKnowMoreText() : null;
             }
@@ -461,7 +461,7 @@ public class LocationVideoSnippetBinding2 extends LocationVideoSnippetBinding im
             }
 
             if((dirtyFlags & 1114120L) != 0L && vm != null) {
-                LocationVideoSnippetData snippetData = vm.snippetData;
+                LocationVideoSnippetData snippetData = vm.getSnippetData();
                 EvdaVan evdaVan = snippetData != null ? snippetData.getEvdaVan() : null;
                 subtitle = evdaVan != null ? evdaVan.getSubtitle() : null;
             }
@@ -470,7 +470,7 @@ public class LocationVideoSnippetBinding2 extends LocationVideoSnippetBinding im
             }
 
             if((dirtyFlags & 1081352L) != 0L && vm != null) {
-                LocationVideoSnippetData snippetData = vm.snippetData;
+                LocationVideoSnippetData snippetData = vm.getSnippetData();
                 if(snippetData != null) {
                     EvdaVan evdaVan = snippetData.getEvdaVan();
                     if(evdaVan != null) {
@@ -491,14 +491,14 @@ public class LocationVideoSnippetBinding2 extends LocationVideoSnippetBinding im
             }
 
             if((dirtyFlags & 1048584L) != 0L && vm != null) {
-                clickListener = vm.clickListener;
+                clickListener = vm.getClickListener();
             }
             else {
                 clickListener = null;
             }
 
             if((dirtyFlags & 1049096L) != 0L && vm != null) {
-                LocationVideoSnippetData snippetData = vm.snippetData;
+                LocationVideoSnippetData snippetData = vm.getSnippetData();
                 RestaurantCompact restaurant = snippetData != null ? snippetData.getRestaurant() : null;
                 localityVerbose = restaurant != null ? restaurant.getLocalityVerbose() : null;
                 if(localityVerbose == null) {
@@ -515,7 +515,7 @@ public class LocationVideoSnippetBinding2 extends LocationVideoSnippetBinding im
             // reaches mediaHolder too. The same object is registered under local fields 1 and 2.
             // With vm null, null is registered and both stop observing.
             if((dirtyFlags & 1048590L) != 0L) {
-                controlsVM = vm != null ? vm.controlsVM : null;
+                controlsVM = vm != null ? vm.getVideoSelectiveControlsType1VM() : null;
                 this.updateRegistration(2, controlsVM);
                 this.updateRegistration(1, controlsVM);
             }
@@ -524,7 +524,7 @@ public class LocationVideoSnippetBinding2 extends LocationVideoSnippetBinding im
             }
 
             if((dirtyFlags & 1048840L) != 0L && vm != null) {
-                LocationVideoSnippetData snippetData = vm.snippetData;
+                LocationVideoSnippetData snippetData = vm.getSnippetData();
                 RestaurantCompact restaurant = snippetData != null ? snippetData.getRestaurant() : null;
                 name = restaurant != null ? restaurant.getName() : null;
                 // A null name becomes "", as the locality does.
@@ -602,7 +602,7 @@ public class LocationVideoSnippetBinding2 extends LocationVideoSnippetBinding im
         }
 
         if((dirtyFlags & 1048712L) != 0L) {
-            RestaurantSnippetViewModel.applyVisibility(this.image, imageVisibility);
+            this.image.setVisibility(imageVisibility);
         }
 
         if((dirtyFlags & 1048680L) != 0L) {

@@ -15,7 +15,7 @@ import com.zomato.ui.lib.organisms.snippets.video.utils.VideoPreferences
 import ui.rv.snap.BaseViewModel
 
 class LocationVideoSnippetVM(
-    private val listener: SnippetListener?,
+    val listener: SnippetListener?,
     val position: Int,
 ) : BaseViewModel<Any?>(), VideoPlaybackListener {
 
