@@ -10,9 +10,9 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.cover.model.response.CoverPhotosResponse;
-import app.cover.repository.CoverPhotosCallback;
-import app.cover.repository.CoverPhotosRepository;
-import app.cover.repository.CoverPhotosService;
+import app.user.coverphoto.CoverPhotoApi;
+import app.user.coverphoto.CoverPhotoChangeCallback;
+import app.user.coverphoto.CoverPhotoViewModel;
 import app.widget.PositionClickListener;
 import com.application.zomato.user.cover.viewmodel.CoverPhotosViewModel;
 import com.zomato.commons.network.Resource;
@@ -117,25 +117,25 @@ public class CoverPhotosBinding2 extends CoverPhotosBinding implements PositionC
         boolean z = coverPhotosViewModel != null;
         if (z) {
             // A null selected id skips the fetch but the refresh callback below still runs.
-            String str = coverPhotosViewModel.selectedImage.getId();
+            String str = coverPhotosViewModel.getSelectedImage().getId();
             if (str != null) {
-                CoverPhotosRepository coverPhotosRepository = coverPhotosViewModel.repository;
-                Resource<CoverPhotosResponse> value = coverPhotosRepository.coverPhotosLiveData.getValue();
+                CoverPhotoViewModel coverPhotosRepository = coverPhotosViewModel.getRepository();
+                Resource<CoverPhotosResponse> value = coverPhotosRepository.getCoverPhoto().getValue();
                 // skip a new request while one is still loading
-                if ((value == null ? null : value.status) != Resource.Status.LOADING) {
-                    MutableLiveData<Resource<CoverPhotosResponse>> mutableLiveData = coverPhotosRepository.coverPhotosLiveData;
-                    Resource.Companion companion = Resource.factory;
+                if ((value == null ? null : value.getStatus()) != Resource.Status.LOADING) {
+                    MutableLiveData<Resource<CoverPhotosResponse>> mutableLiveData = coverPhotosRepository.getCoverPhoto();
+                    Resource.Companion companion = Resource.Companion;
                     Resource<CoverPhotosResponse> value2 = mutableLiveData.getValue();
                     // Posts a loading state that keeps the previous data, so the list is not
                     // emptied while the fetch runs; postValue makes this work off the main thread
                     // too.
-                    mutableLiveData.postValue(companion.loading(value2 != null ? value2.data : null));
-                    ((CoverPhotosService) RetrofitHelper.createService(CoverPhotosService.class, null, 2)).fetchCoverPhotos(str)
-                            .enqueue(new CoverPhotosCallback(coverPhotosRepository, str));
+                    mutableLiveData.postValue(companion.loading(value2 != null ? value2.getData() : null));
+                    RetrofitHelper.createService(CoverPhotoApi.class).setCoverPhoto(str)
+                            .enqueue(new CoverPhotoChangeCallback(coverPhotosRepository, str));
                 }
             }
             // Runs on every click with a model, whether or not a request was sent.
-            CoverPhotosViewModel.RefreshListener refreshListener = coverPhotosViewModel.callback;
+            CoverPhotosViewModel.RefreshListener refreshListener = coverPhotosViewModel.getCallback();
             if (refreshListener != null) {
                 refreshListener.onRefresh();
             }
@@ -159,7 +159,7 @@ public class CoverPhotosBinding2 extends CoverPhotosBinding implements PositionC
             } else {
                 universalAdapter = coverPhotosViewModel.getAdapter();
             }
-            LiveData overlayData = coverPhotosViewModel != null ? coverPhotosViewModel.overlayData : null;
+            LiveData overlayData = coverPhotosViewModel != null ? coverPhotosViewModel.getOverlayData() : null;
             // Re-registers on every pass, so a replaced LiveData instance is observed instead of
             // the old one.
             updateLiveDataRegistration(0, overlayData);

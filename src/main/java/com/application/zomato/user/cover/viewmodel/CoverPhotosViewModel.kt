@@ -23,7 +23,7 @@ class CoverPhotosViewModel(
     val callback: RefreshListener?
 ) : d0(), ImageSelectionItemViewModel.ImageSelectionListener {
 
-    private val adapter: UniversalAdapter by lazy {
+    val adapter: UniversalAdapter by lazy {
         UniversalAdapter(listOf(ImageSelectionAdapterDelegate(this)))
     }
 
