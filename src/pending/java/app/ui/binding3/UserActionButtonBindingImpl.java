@@ -297,15 +297,15 @@ public class UserActionButtonBindingImpl extends UserActionButtonBinding impleme
         java.lang.Integer viewModelTitleColorBoxed = null;
         // icon text color
         int viewModelIconColor;
-        // viewModel.button.data.title.text
+        // viewModel.getButton().data.title.text
         java.lang.String viewModelButtonDataTitleText;
-        // icon glyph for viewModel.button.type
+        // icon glyph for viewModel.getButton().type
         java.lang.String viewModelIconText;
         // state list animator resource, Integer.MIN_VALUE for none
         int viewModelStateListAnimator;
         // title text color
         int viewModelTitleColor;
-        // viewModel.button != null ? 0 : 8
+        // viewModel.getButton() != null ? 0 : 8
         int viewModelButtonVisibility;
 
         // 0xf is the union of all four bits; each block below rebuilds only the values tied to the
@@ -314,7 +314,7 @@ public class UserActionButtonBindingImpl extends UserActionButtonBinding impleme
             if ((dirtyFlags & 0xbL) != 0) {
                 java.lang.Integer viewModelIconColorBoxed;
                 if (viewModel != null) {
-                    UserActionButton viewModelButton = viewModel.button;
+                    UserActionButton viewModelButton = viewModel.getButton();
                     if (viewModelButton != null) {
                         BaseUserActionButtonData viewModelButtonData = viewModelButton.getData();
                         java.lang.Integer viewModelButtonDataEnabled = viewModelButtonData != null ? viewModelButtonData.isEnabled() : null;
@@ -324,7 +324,7 @@ public class UserActionButtonBindingImpl extends UserActionButtonBinding impleme
                         if (viewModelButtonDataEnabled == null || viewModelButtonDataEnabled.intValue() != 1) {
                             viewModelIconColorBoxed = ResourceHelper.getColor(2131100412);
                         } else {
-                            BaseUserActionButtonData viewModelButtonData1 = viewModel.button.getData();
+                            BaseUserActionButtonData viewModelButtonData1 = viewModel.getButton().getData();
                             java.lang.Integer viewModelButtonDataColor;
                             if (viewModelButtonData1 != null && (viewModelButtonDataColor = viewModelButtonData1.getColor()) != null) {
                                 viewModelIconColorBoxed = viewModelButtonDataColor;
@@ -343,7 +343,7 @@ public class UserActionButtonBindingImpl extends UserActionButtonBinding impleme
                 viewModelIconColor = 0;
             }
             if ((dirtyFlags & 0x9L) != 0 && viewModel != null) {
-                UserActionButton viewModelButton = viewModel.button;
+                UserActionButton viewModelButton = viewModel.getButton();
                 BaseUserActionButtonData viewModelButtonData;
                 TextData viewModelButtonDataTitle;
                 if (viewModelButton != null && (viewModelButtonData = viewModelButton.getData()) != null
@@ -352,22 +352,22 @@ public class UserActionButtonBindingImpl extends UserActionButtonBinding impleme
                 } else {
                     viewModelButtonDataTitleText = null;
                 }
-                UserActionButton viewModelButton1 = viewModel.button;
+                UserActionButton viewModelButton1 = viewModel.getButton();
                 viewModelButtonVisibility = viewModelButton1 != null ? 0 : 8;
                 // A null type gives null icon text and no state list animator.
                 if ((viewModelButton1 != null ? viewModelButton1.getType() : null) != null) {
-                    java.lang.String viewModelButtonType = viewModel.button.getType();
+                    java.lang.String viewModelButtonType = viewModel.getButton().getType();
                     UserActionButton.Companion companion = UserActionButton.Companion;
                     if (Objects.equals(viewModelButtonType, companion.getTYPE_BOOKMARK())) {
                         // The casts assume a bookmark type always carries
                         // BookmarkUserActionButtonData and a review type
                         // ReviewUserActionButtonData; any other data class throws
                         // ClassCastException.
-                        BookmarkUserActionButtonData bookmarkData = (BookmarkUserActionButtonData) viewModel.button.getData();
+                        BookmarkUserActionButtonData bookmarkData = (BookmarkUserActionButtonData) viewModel.getButton().getData();
                         viewModelIconText = Objects.equals(bookmarkData != null ? bookmarkData.getBookmarked() : null, Boolean.TRUE)
                                 ? ResourceHelper.getString(2131821631) : ResourceHelper.getString(2131821632);
                     } else if (Objects.equals(viewModelButtonType, companion.getTYPE_REVIEW())) {
-                        ReviewUserActionButtonData reviewData = (ReviewUserActionButtonData) viewModel.button.getData();
+                        ReviewUserActionButtonData reviewData = (ReviewUserActionButtonData) viewModel.getButton().getData();
                         viewModelIconText = Objects.equals(reviewData != null ? reviewData.getReviewed() : null, Boolean.TRUE)
                                 ? ResourceHelper.getString(2131821970) : ResourceHelper.getString(2131821966);
                     } else {
@@ -380,14 +380,14 @@ public class UserActionButtonBindingImpl extends UserActionButtonBinding impleme
                 } else {
                     viewModelIconText = null;
                 }
-                UserActionButton viewModelButton2 = viewModel.button;
+                UserActionButton viewModelButton2 = viewModel.getButton();
                 if ((viewModelButton2 != null ? viewModelButton2.getType() : null) != null) {
-                    BaseUserActionButtonData viewModelButtonData1 = viewModel.button.getData();
+                    BaseUserActionButtonData viewModelButtonData1 = viewModel.getButton().getData();
                     java.lang.Integer viewModelButtonDataEnabled = viewModelButtonData1 != null ? viewModelButtonData1.isEnabled() : null;
                     // The press animator goes on buttons that are not disabled, except bookmark
                     // buttons; MIN_VALUE means leave the current animator in place.
                     if ((viewModelButtonDataEnabled == null || viewModelButtonDataEnabled.intValue() != 0)
-                            && !Objects.equals(viewModel.button.getType(), UserActionButton.Companion.getTYPE_BOOKMARK())) {
+                            && !Objects.equals(viewModel.getButton().getType(), UserActionButton.Companion.getTYPE_BOOKMARK())) {
                         viewModelStateListAnimator = com.application.zomato.R.animator.scale_animator;
                     } else {
                         viewModelStateListAnimator = Integer.MIN_VALUE;
@@ -403,7 +403,7 @@ public class UserActionButtonBindingImpl extends UserActionButtonBinding impleme
             }
             if ((dirtyFlags & 0xdL) != 0) {
                 if (viewModel != null) {
-                    UserActionButton viewModelButton = viewModel.button;
+                    UserActionButton viewModelButton = viewModel.getButton();
                     if (viewModelButton != null) {
                         BaseUserActionButtonData viewModelButtonData = viewModelButton.getData();
                         java.lang.Integer viewModelButtonDataEnabled = null;

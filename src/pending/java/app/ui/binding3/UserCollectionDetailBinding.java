@@ -11,8 +11,8 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.bookmarks.wishlist.BookmarksController;
-import app.bookmarks.wishlist.BookmarksRefreshListener;
-import app.bookmarks.wishlist.BookmarksTextChangeListener;
+import app.bookmarks.wishlist.RetryClickListener;
+import app.bookmarks.wishlist.BookmarksSearchListener;
 import app.config.token.NetworkUtils;
 import com.appsflyer.R;
 import com.zomato.ui.android.emptyStates.NoContentView;
@@ -161,8 +161,8 @@ public class UserCollectionDetailBinding extends SearchFragmentBinding {
         }
         BookmarksController viewModel = this.viewModel;
         String searchHint = null;
-        BookmarksRefreshListener refreshListener;
-        BookmarksTextChangeListener textChangeListener;
+        RetryClickListener refreshListener;
+        BookmarksSearchListener textChangeListener;
         int noContentViewType;
         boolean searchBarEnabled;
         int emptyLayoutVisibility;
@@ -175,17 +175,17 @@ public class UserCollectionDetailBinding extends SearchFragmentBinding {
             // Listeners are only rebuilt when the model itself changes or on a full rebind, and
             // wrap the current model.
             if ((dirty & 0x201) != 0 && viewModel != null) {
-                refreshListener = new BookmarksRefreshListener(viewModel);
-                textChangeListener = new BookmarksTextChangeListener(viewModel);
+                refreshListener = new RetryClickListener(viewModel);
+                textChangeListener = new BookmarksSearchListener(viewModel);
             } else {
                 refreshListener = null;
                 textChangeListener = null;
             }
             // Without a network the type falls back to 0, whatever the model holds.
-            noContentViewType = (dirty & 0x281) != 0 && viewModel != null && NetworkUtils.isNetworkAvailable() ? viewModel.noContentViewType : 0;
-            searchBarEnabled = (dirty & 0x209) != 0 && viewModel != null ? viewModel.searchBarEnabled : false;
+            noContentViewType = (dirty & 0x281) != 0 && viewModel != null && NetworkUtils.isNetworkAvailable() ? viewModel.emptyState : 0;
+            searchBarEnabled = (dirty & 0x209) != 0 && viewModel != null ? viewModel.hasSearchBar : false;
             if ((dirty & 0x301) != 0) {
-                boolean showEmptyLayout = viewModel != null ? viewModel.showEmptyLayout : false;
+                boolean showEmptyLayout = viewModel != null ? viewModel.emptyVisible : false;
                 if ((dirty & 0x301) != 0) {
                     // These high bits record the chosen branch; nothing later tests them.
                     dirty |= showEmptyLayout ? 2048 : 1024;
@@ -205,7 +205,7 @@ public class UserCollectionDetailBinding extends SearchFragmentBinding {
                 searchBarVisibility = 0;
             }
             if ((dirty & 0x241) != 0) {
-                boolean showNoContentView = viewModel != null ? viewModel.showNoContentView : false;
+                boolean showNoContentView = viewModel != null ? viewModel.showRetry : false;
                 if ((dirty & 0x241) != 0) {
                     dirty |= showNoContentView ? 8192 : 4096;
                 }
@@ -217,7 +217,7 @@ public class UserCollectionDetailBinding extends SearchFragmentBinding {
                 searchHint = viewModel.searchHint;
             }
             if ((dirty & 0x221) != 0) {
-                boolean showProgress = viewModel != null ? viewModel.showProgress : false;
+                boolean showProgress = viewModel != null ? viewModel.loading : false;
                 if ((dirty & 0x221) != 0) {
                     dirty |= showProgress ? 131072 : 65536;
                 }
@@ -244,7 +244,7 @@ public class UserCollectionDetailBinding extends SearchFragmentBinding {
             RecyclerView recyclerView = this.recyclerView;
             if (viewModel != null) {
                 // With a null model the recycler keeps its previous set-up.
-                viewModel.setupRecyclerView(recyclerView);
+                viewModel.attachTo(recyclerView);
             }
             this.searchBar.setOnTextChangeListener(textChangeListener);
         }
