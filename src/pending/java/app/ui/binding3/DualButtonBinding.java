@@ -229,7 +229,7 @@ public class DualButtonBinding extends ModelBinding implements PositionClickList
         if ((dirtyFlags & 0x1ffL) != 0) {
             long rightTintDirty = dirtyFlags & 0x181L;
             if (rightTintDirty != 0) {
-                LiveData<Integer> modelRightIconTint = oldModel != null ? oldModel.getRightIconTint() : null;
+                LiveData<Integer> modelRightIconTint = oldModel != null ? oldModel.getSecondItemIconColor() : null;
                 // Registering again each time the group is dirty moves observation to the current
                 // model's LiveData; with no model, null is registered.
                 updateLiveDataRegistration(0, modelRightIconTint);
@@ -247,7 +247,7 @@ public class DualButtonBinding extends ModelBinding implements PositionClickList
                 modelRightIconTintIsNull = false;
             }
             if ((dirtyFlags & 0x182L) != 0) {
-                LiveData<String> modelRightIcon = oldModel != null ? oldModel.getRightIcon() : null;
+                LiveData<String> modelRightIcon = oldModel != null ? oldModel.getSecondItemIconCode() : null;
                 updateLiveDataRegistration(1, modelRightIcon);
                 modelRightIconValue = modelRightIcon != null ? modelRightIcon.getValue() : null;
             } else {
@@ -255,7 +255,7 @@ public class DualButtonBinding extends ModelBinding implements PositionClickList
             }
             long leftTintDirty = dirtyFlags & 0x184L;
             if (leftTintDirty != 0) {
-                LiveData<Integer> modelLeftIconTint = oldModel != null ? oldModel.getLeftIconTint() : null;
+                LiveData<Integer> modelLeftIconTint = oldModel != null ? oldModel.getFirstItemIconColor() : null;
                 updateLiveDataRegistration(2, modelLeftIconTint);
                 modelLeftIconTintValue = modelLeftIconTint != null ? modelLeftIconTint.getValue() : null;
                 modelLeftIconTintIsNull = modelLeftIconTintValue == null;
@@ -271,14 +271,14 @@ public class DualButtonBinding extends ModelBinding implements PositionClickList
                 modelLeftIconTintIsNull = false;
             }
             if ((dirtyFlags & 0x188L) != 0) {
-                LiveData<String> modelLeftIcon = oldModel != null ? oldModel.getLeftIcon() : null;
+                LiveData<String> modelLeftIcon = oldModel != null ? oldModel.getFirstItemIconCode() : null;
                 updateLiveDataRegistration(3, modelLeftIcon);
                 modelLeftIconValue = modelLeftIcon != null ? modelLeftIcon.getValue() : null;
             } else {
                 modelLeftIconValue = null;
             }
             if ((dirtyFlags & 0x190L) != 0) {
-                LiveData<Integer> modelRightButtonVisibility = oldModel != null ? oldModel.getRightButtonVisibility() : null;
+                LiveData<Integer> modelRightButtonVisibility = oldModel != null ? oldModel.getSecondItemVisibility() : null;
                 updateLiveDataRegistration(4, modelRightButtonVisibility);
                 // safeUnbox turns a missing value into 0, which is View.VISIBLE, so the right
                 // button shows by default.
@@ -287,14 +287,14 @@ public class DualButtonBinding extends ModelBinding implements PositionClickList
                 modelRightButtonVisibilityValue = 0;
             }
             if ((dirtyFlags & 0x1a0L) != 0) {
-                LiveData<String> modelLeftText = oldModel != null ? oldModel.getLeftText() : null;
+                LiveData<String> modelLeftText = oldModel != null ? oldModel.getFirstItemTitle() : null;
                 updateLiveDataRegistration(5, modelLeftText);
                 modelLeftTextValue = modelLeftText != null ? modelLeftText.getValue() : null;
             } else {
                 modelLeftTextValue = null;
             }
             if ((dirtyFlags & 0x1c0L) != 0) {
-                LiveData<String> modelRightText = oldModel != null ? oldModel.getRightText() : null;
+                LiveData<String> modelRightText = oldModel != null ? oldModel.getSecondItemTitle() : null;
                 updateLiveDataRegistration(6, modelRightText);
                 modelRightTextValue = modelRightText != null ? modelRightText.getValue() : null;
             } else {
@@ -360,7 +360,7 @@ public class DualButtonBinding extends ModelBinding implements PositionClickList
                 // A null model makes the click do nothing.
                 modelJavaLangObjectNull = (modelRight) != (null);
                 if (modelJavaLangObjectNull) {
-                    modelRight.onRightButtonClick();
+                    modelRight.onSecondSideMenuItemClicked();
                 }
                 break;
             }
@@ -371,7 +371,7 @@ public class DualButtonBinding extends ModelBinding implements PositionClickList
 
                 modelJavaLangObjectNull = (modelLeft) != (null);
                 if (modelJavaLangObjectNull) {
-                    modelLeft.onLeftButtonClick();
+                    modelLeft.onFirstSideMenuItemClicked();
                 }
                 break;
             }

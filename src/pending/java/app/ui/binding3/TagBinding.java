@@ -10,7 +10,7 @@ import com.zomato.ui.lib.atom.ZTag;
 
 import app.restaurant.detail.GenericItemViewModel;
 import app.feed.items.TagsItem;
-import lib.atomic.utils.CornerRadiusUtils;
+import uikit.core.view.binding.adapters.layout.CornerRadiusUtils;
 import app.core.commons.helpers.ResourceUtils;
 
 /**
@@ -50,10 +50,10 @@ public class TagBinding extends TagBindingBase {
             if (viewModel != null) {
                 // The margin is resolved only when a model is present. Otherwise it stays 0.
                 viewModelVerticalMarginItem = ResourceUtils.getDimensionPixelOffset(2131166884);
-                TagsItem viewModelData = viewModel.getData();
-                viewModelDataName = viewModelData != null ? viewModelData.name : null;
+                TagsItem.Tag2 viewModelData = viewModel.getData();
+                viewModelDataName = viewModelData != null ? viewModelData.getName() : null;
                 if (viewModelData != null) {
-                    viewModelDataRankBoxed = viewModelData.rank;
+                    viewModelDataRankBoxed = viewModelData.getRank();
                 }
             }
             // safeUnbox turns a null rank (or no data) into 0, so the tag colour becomes 0.
@@ -62,7 +62,8 @@ public class TagBinding extends TagBindingBase {
             viewModelDataRank = 0;
         }
         if ((3 & dirtyFlags) != 0) {
-            CornerRadiusUtils.setVerticalMargin(this.mboundView0, viewModelVerticalMarginItem);
+            CornerRadiusUtils.setMarginTop(this.mboundView0, viewModelVerticalMarginItem);
+            CornerRadiusUtils.setMarginBottom(this.mboundView0, viewModelVerticalMarginItem);
             this.mboundView0.setTagColor(viewModelDataRank);
             ZTag zTag = this.mboundView0;
             TextViewBindingAdapter.setText(zTag, viewModelDataName);
