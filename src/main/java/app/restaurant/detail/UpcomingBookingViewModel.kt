@@ -4,7 +4,7 @@ import app.host.calls.RestaurantDetailView
 import com.application.zomato.newRestaurant.models.UpcomingBookingData
 import ui.rv.snap.BaseViewModel
 
-class UpcomingBookingViewModel(private val interaction: RestaurantDetailView?) : BaseViewModel<Any?>() {
+class UpcomingBookingViewModel(val interaction: RestaurantDetailView?) : BaseViewModel<Any?>() {
 
     var data : UpcomingBookingData? = null
 

@@ -105,7 +105,7 @@ public class BookingBinding extends NitroTextBinding implements PositionClickLis
             // Slot 0 now observes the new item, and its property changes arrive through
             // onFieldChange.
             updateRegistration(0, Item);
-            this.mItem = Item;
+            this.item = Item;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -186,7 +186,7 @@ public class BookingBinding extends NitroTextBinding implements PositionClickLis
             mDirtyFlags = 0;
         }
         int viewModelDataInt1 = 0;
-        UpcomingBookingViewModel viewModel = mItem;
+        UpcomingBookingViewModel viewModel = this.item;
         String viewModelDataBookingDetailsTime = null;
         String viewModelDataBookingDetailsStatus;
         String viewModelDataBookingDetailsMonth;
@@ -197,7 +197,7 @@ public class BookingBinding extends NitroTextBinding implements PositionClickLis
             // 0xa1 covers the item, field 690 and full invalidation. Any missing link from data to
             // status gives "", and only a null view model gives null.
             if ((dirtyFlags & 0xa1L) != 0 && viewModel != null) {
-                UpcomingBookingData viewModelData = viewModel.data;
+                UpcomingBookingData viewModelData = viewModel.getData();
                 if (viewModelData != null) {
                     BookingDetails viewModelDataBookingDetails = viewModelData.getBookingDetails();
                     if (viewModelDataBookingDetails != null) {
@@ -217,7 +217,7 @@ public class BookingBinding extends NitroTextBinding implements PositionClickLis
             // 0xc1 covers the item, field 692 and full invalidation. A null view model leaves the
             // colour at 0, and setTextColor(0) makes the status text fully transparent.
             if ((dirtyFlags & 0xc1L) != 0 && viewModel != null) {
-                UpcomingBookingData viewModelData = viewModel.data;
+                UpcomingBookingData viewModelData = viewModel.getData();
                 BookingDetails viewModelDataBookingDetails;
                 String viewModelDataBookingDetailsStatusColor;
                 if (viewModelData != null && (viewModelDataBookingDetails = viewModelData.getBookingDetails()) != null) {
@@ -231,7 +231,7 @@ public class BookingBinding extends NitroTextBinding implements PositionClickLis
             // Month follows field 382 and day follows field 155, and both use the same
             // null-to-empty rules as status.
             if ((dirtyFlags & 0x85L) != 0 && viewModel != null) {
-                UpcomingBookingData viewModelData = viewModel.data;
+                UpcomingBookingData viewModelData = viewModel.getData();
                 if (viewModelData != null) {
                     BookingDetails viewModelDataBookingDetails = viewModelData.getBookingDetails();
                     if (viewModelDataBookingDetails != null) {
@@ -254,7 +254,7 @@ public class BookingBinding extends NitroTextBinding implements PositionClickLis
                 viewModelDataBookingDetailsMonth = null;
             }
             if ((dirtyFlags & 0x83L) != 0 && viewModel != null) {
-                UpcomingBookingData viewModelData = viewModel.data;
+                UpcomingBookingData viewModelData = viewModel.getData();
                 if (viewModelData != null) {
                     BookingDetails viewModelDataBookingDetails = viewModelData.getBookingDetails();
                     if (viewModelDataBookingDetails != null) {
@@ -279,13 +279,13 @@ public class BookingBinding extends NitroTextBinding implements PositionClickLis
             // 0x91 covers the item, field 421 and full invalidation. For example, a party size of
             // 4, or of 0, uses the plural string with that number as its argument.
             if ((dirtyFlags & 0x91L) != 0 && viewModel != null) {
-                UpcomingBookingData viewModelData = viewModel.data;
+                UpcomingBookingData viewModelData = viewModel.getData();
                 if (viewModelData != null) {
                     BookingDetails viewModelDataBookingDetails = viewModelData.getBookingDetails();
                     if (viewModelDataBookingDetails != null) {
                         int viewModelDataBookingDetailsPartySize = viewModelDataBookingDetails.getPartySize();
                         // singular string for a party of one, plural otherwise
-                        partySizeText = ResourceHelper.getString(viewModelDataBookingDetailsPartySize == 1 ? 2131821535 : 2131821537, viewModelDataBookingDetailsPartySize);
+                        partySizeText = ResourceHelper.getStringWithArg(viewModelDataBookingDetailsPartySize == 1 ? 2131821535 : 2131821537, viewModelDataBookingDetailsPartySize);
                         // A null string result still ends up as empty text.
                         if (partySizeText == null) {
                             partySizeText = "";
@@ -303,7 +303,7 @@ public class BookingBinding extends NitroTextBinding implements PositionClickLis
             // null link ends in "". If the mask misses or the view model is null, the time stays
             // null.
             if ((dirtyFlags & 0x89L) != 0 && viewModel != null) {
-                UpcomingBookingData viewModelData = viewModel.data;
+                UpcomingBookingData viewModelData = viewModel.getData();
                 BookingDetails viewModelDataBookingDetails;
                 BookingTime viewModelDataBookingDetailsBookingTime;
                 if (viewModelData == null || (viewModelDataBookingDetails = viewModelData.getBookingDetails()) == null
@@ -351,13 +351,13 @@ public class BookingBinding extends NitroTextBinding implements PositionClickLis
      */
     @Override
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
-        UpcomingBookingViewModel viewModel = mItem;
+        UpcomingBookingViewModel viewModel = this.item;
         if (viewModel != null) {
-            UpcomingBookingData viewModelData = viewModel.data;
+            UpcomingBookingData viewModelData = viewModel.getData();
             if (viewModelData != null) {
                 BookingDetails viewModelDataBookingDetails = viewModelData.getBookingDetails();
                 if (viewModelDataBookingDetails != null) {
-                    RestaurantDetailView viewModelInteraction = viewModel.interaction;
+                    RestaurantDetailView viewModelInteraction = viewModel.getInteraction();
                     if (viewModelInteraction != null) {
                         viewModelInteraction.showBookingDetails(viewModelDataBookingDetails);
                     }
