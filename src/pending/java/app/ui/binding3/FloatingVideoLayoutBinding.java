@@ -78,10 +78,10 @@ public class FloatingVideoLayoutBinding extends HomeBinding {
         // cast must match the view type placed at that slot.
         super(dataBindingComponent, view, 2, (FrameLayout) objArr[8], (BottomNavigationBar) objArr[11], (ConstraintLayout) objArr[9], (BottomNavigationBarIndicator) objArr[12], (View) objArr[10], (FrameLayout) objArr[17], (DrawerLayout) objArr[0], (LayoutFloatingVidoeBinding) objArr[3], (LayoutFloatingVideoFullBinding) objArr[4], (FrameLayout) objArr[5], (View) objArr[2], (FrameLayout) objArr[14], (LinearLayout) objArr[13], (NitroOverlay) objArr[16], (ShimmerView) objArr[15], (View) objArr[6], (HomeViewPager) objArr[7]);
         // Clears the tag the layout used for mapping.
-        this.pager.setTag((Object) null);
+        this.drawerLayout.setTag((Object) null);
         // Marks the included bindings as contained so they are driven from this binding.
-        setContainedBinding(this.actionA);
-        setContainedBinding(this.cartLayout);
+        setContainedBinding(this.floatingVideoBinding);
+        setContainedBinding(this.floatingVideoFullBinding);
         RelativeLayout relativeLayout = (RelativeLayout) objArr[1];
         this.mboundView1 = relativeLayout;
         relativeLayout.setTag((Object) null);
@@ -111,8 +111,8 @@ public class FloatingVideoLayoutBinding extends HomeBinding {
         // Included bindings keep their own lifecycle owner, so it has to be passed down
         // explicitly.
         super.setLifecycleOwner(lifecycleOwner);
-        this.actionA.setLifecycleOwner(lifecycleOwner);
-        this.cartLayout.setLifecycleOwner(lifecycleOwner);
+        this.floatingVideoBinding.setLifecycleOwner(lifecycleOwner);
+        this.floatingVideoFullBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     public final boolean onChangeFloatingVideoBinding(int i) {
@@ -143,8 +143,8 @@ public class FloatingVideoLayoutBinding extends HomeBinding {
             // included bindings.
             this.mDirtyFlags = 0;
         }
-        ViewDataBinding.executeBindingsOn(this.actionA);
-        ViewDataBinding.executeBindingsOn(this.cartLayout);
+        ViewDataBinding.executeBindingsOn(this.floatingVideoBinding);
+        ViewDataBinding.executeBindingsOn(this.floatingVideoFullBinding);
     }
 
     @Override
@@ -155,10 +155,10 @@ public class FloatingVideoLayoutBinding extends HomeBinding {
                 return true;
             }
         }
-        if (this.actionA.hasPendingBindings()) {
+        if (this.floatingVideoBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.cartLayout.hasPendingBindings()) {
+        if (this.floatingVideoFullBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -170,8 +170,8 @@ public class FloatingVideoLayoutBinding extends HomeBinding {
             // Bit 8 is the full-invalidation bit, above bits 1 and 2 used for the includes.
             this.mDirtyFlags = 8;
         }
-        this.actionA.invalidateAll();
-        this.cartLayout.invalidateAll();
+        this.floatingVideoBinding.invalidateAll();
+        this.floatingVideoFullBinding.invalidateAll();
         requestRebind();
     }
 

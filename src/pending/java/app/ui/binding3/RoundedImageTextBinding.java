@@ -129,7 +129,7 @@ public class RoundedImageTextBinding extends SnippetSpacingBinding {
     @Override
     public void setCardModel(ReviewItem CardModel) {
         updateRegistration(0, CardModel);
-        this.model = CardModel;
+        this.mCardModel = CardModel;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -151,21 +151,21 @@ public class RoundedImageTextBinding extends SnippetSpacingBinding {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        ReviewItem reviewItem = this.model;
+        ReviewItem reviewItem = this.mCardModel;
         // Each mask is 257 plus one field bit. 265 adds 8 (title text), 273 adds 16 (title
         // visibility), 259 adds 2 (image visibility), 261 adds 4 (image URL), 289 adds 32 (text
         // type), 321 adds 64 (subtitle text) and 385 adds 128 (subtitle visibility).
         if ((511 & j) != 0) {
             ReviewData titleData;
-            if ((265 & j) != 0 && reviewItem != null && (titleData = reviewItem.data) != null) {
-                cardTitle = titleData.cardTitle;
+            if ((265 & j) != 0 && reviewItem != null && (titleData = reviewItem.getData()) != null) {
+                cardTitle = titleData.getHeading();
             } else {
                 cardTitle = null;
             }
             if ((385 & j) != 0 && reviewItem != null) {
-                ReviewData subtitleData = reviewItem.data;
+                ReviewData subtitleData = reviewItem.getData();
                 // 8 is View.GONE and 0 is View.VISIBLE. A null or empty subtitle hides the view.
-                if (TextUtils.isEmpty(subtitleData != null ? subtitleData.subtitle : null)) {
+                if (TextUtils.isEmpty(subtitleData != null ? subtitleData.getSubheading() : null)) {
                     dealTextSubtitleVisibility = 8;
                 } else {
                     dealTextSubtitleVisibility = 0;
@@ -176,8 +176,8 @@ public class RoundedImageTextBinding extends SnippetSpacingBinding {
                 dealTextSubtitleVisibility = 0;
             }
             if ((273 & j) != 0 && reviewItem != null) {
-                ReviewData titleVisibilityData = reviewItem.data;
-                if (TextUtils.isEmpty(titleVisibilityData != null ? titleVisibilityData.cardTitle : null)) {
+                ReviewData titleVisibilityData = reviewItem.getData();
+                if (TextUtils.isEmpty(titleVisibilityData != null ? titleVisibilityData.getHeading() : null)) {
                     titleVisibility = 8;
                 } else {
                     titleVisibility = 0;
@@ -186,8 +186,8 @@ public class RoundedImageTextBinding extends SnippetSpacingBinding {
                 titleVisibility = 0;
             }
             if ((259 & j) != 0 && reviewItem != null) {
-                ReviewData imageVisibilityData = reviewItem.data;
-                if (TextUtils.isEmpty(imageVisibilityData != null ? imageVisibilityData.imageUrl : null)) {
+                ReviewData imageVisibilityData = reviewItem.getData();
+                if (TextUtils.isEmpty(imageVisibilityData != null ? imageVisibilityData.getImage() : null)) {
                     imageViewVisibility = 8;
                 } else {
                     imageViewVisibility = 0;
@@ -196,16 +196,16 @@ public class RoundedImageTextBinding extends SnippetSpacingBinding {
                 imageViewVisibility = 0;
             }
             ReviewData imageData;
-            if ((261 & j) != 0 && reviewItem != null && (imageData = reviewItem.data) != null) {
-                imageUrl = imageData.imageUrl;
+            if ((261 & j) != 0 && reviewItem != null && (imageData = reviewItem.getData()) != null) {
+                imageUrl = imageData.getImage();
             } else {
                 imageUrl = null;
             }
             if ((289 & j) != 0) {
                 ReviewData typeData;
                 Integer textViewType;
-                if (reviewItem != null && (typeData = reviewItem.data) != null) {
-                    textViewType = typeData.textViewType;
+                if (reviewItem != null && (typeData = reviewItem.getData()) != null) {
+                    textViewType = typeData.getTextViewType();
                 } else {
                     textViewType = null;
                 }
@@ -213,9 +213,9 @@ public class RoundedImageTextBinding extends SnippetSpacingBinding {
                 titleViewTextViewType = ViewDataBinding.safeUnbox(textViewType);
             }
             if ((321 & j) != 0 && reviewItem != null) {
-                ReviewData subtitleTextData = reviewItem.data;
+                ReviewData subtitleTextData = reviewItem.getData();
                 if (subtitleTextData != null) {
-                    subtitle = subtitleTextData.subtitle;
+                    subtitle = subtitleTextData.getSubheading();
                 }
             }
         } else {
@@ -235,7 +235,7 @@ public class RoundedImageTextBinding extends SnippetSpacingBinding {
             this.imageView.setVisibility(imageViewVisibility);
         }
         if ((261 & j) != 0) {
-            ImageBindings.setImageUrl(this.imageView, imageUrl);
+            ImageBindings.loadImage(this.imageView, imageUrl);
         }
         if ((321 & j) != 0) {
             TextViewBindingAdapter.setText(this.mboundView3, subtitle);

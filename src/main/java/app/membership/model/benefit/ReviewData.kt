@@ -11,5 +11,8 @@ data class ReviewData(
     var heading: String? = null,
     val subheading: String? = null
 ) : Typed {
+    /** The text view type of the card's title (the rounded image text binding's title). */
+    var textViewType: Int? = null
+
     override fun getType(): Int = 1101
 }
