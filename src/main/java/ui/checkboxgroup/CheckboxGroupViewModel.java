@@ -37,6 +37,9 @@ public class CheckboxGroupViewModel<T extends ZCheckLabel.CheckLabelItem> extend
     public boolean selected;
     public boolean checked;
     public boolean initialized;
+    /** Whether the separators under the title and under the group are shown. */
+    public boolean showTitleSeparator;
+    public boolean showBottomSeparator;
 
     public CheckboxGroupViewModel() {
         initialized = true;

@@ -39,7 +39,7 @@ class CardRecacheViewModel(
      * Decides which consent box applies: "v1" shows consentTitle and its lines, "v2" shows the V2
      * box, and any other value shows neither.
      */
-    private val vscResponseVersion: String? = cardRecacheModel.zCard.vscInfo?.vscReponseVersion
+    val vscResponseVersion: String? = cardRecacheModel.zCard.vscInfo?.vscReponseVersion
 
     /**
      * The lambda runs only when a response arrives while state is observed. By then the fields
@@ -121,6 +121,9 @@ class CardRecacheViewModel(
 
     private val bottomSheetFlag = MutableLiveData<Event<ConsentBottomSheetType2Data>>()
     val bottomSheetEvent: LiveData<Event<ConsentBottomSheetType2Data>> = bottomSheetFlag
+
+    /** Set when the screen's close icon is tapped. */
+    val dismissEvent = MutableLiveData<Event<Boolean>>()
 
     private val termsUrlFlag = MutableLiveData<Event<String>>()
     val termsUrlEvent: LiveData<Event<String>> = termsUrlFlag

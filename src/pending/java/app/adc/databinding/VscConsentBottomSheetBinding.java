@@ -31,7 +31,7 @@ import payments.vsc.recache.CardRecacheViewModel;
 import payments.vsc.recache.InitEnrollmentListener;
 import app.util3.Event;
 import app.vsc.VscEnrollmentClient;
-import common.base.ui.utils.CoroutineUtils;
+import shared.ui.binding.utils.CoroutineUtils;
 
 import payments.zomato.atoms.PaymentsButtonWithLoader;
 import payments.zomato.baseui.atoms.textviews.PaymentsTextView;
@@ -103,7 +103,7 @@ public class VscConsentBottomSheetBinding extends AdcSubmitBinding implements Cl
                         VscConsentBottomSheetBinding.this.viewModel;
                 if(cardRecacheViewModel != null) {
                     MutableLiveData<Boolean> checkedState =
-                            cardRecacheViewModel.vscCheckedV2State;
+                            cardRecacheViewModel.getVscCheckedV2State();
                     if (checkedState != null) {
                         checkedState.setValue(isChecked);
                     }
@@ -116,12 +116,12 @@ public class VscConsentBottomSheetBinding extends AdcSubmitBinding implements Cl
             @Override
             public void onChange() {
                 String textString  =
-                        CoroutineUtils.getInputText(VscConsentBottomSheetBinding.this.inputField);
+                        CoroutineUtils.getTextValue(VscConsentBottomSheetBinding.this.inputField);
                 CardRecacheViewModel cardRecacheViewModel =
                         VscConsentBottomSheetBinding.this.viewModel;
                 if(cardRecacheViewModel != null) {
                     MutableLiveData<String> cvvTextVal =
-                            cardRecacheViewModel.cvvTextSource;
+                            cardRecacheViewModel.getCvvTextSource();
                     if (cvvTextVal != null) {
                         cvvTextVal.setValue(textString);
                     }
@@ -140,7 +140,7 @@ public class VscConsentBottomSheetBinding extends AdcSubmitBinding implements Cl
                         VscConsentBottomSheetBinding.this.viewModel;
                 if(cardRecacheViewModel != null) {
                     MutableLiveData<Boolean> checkedState =
-                            cardRecacheViewModel.vscCheckedState;
+                            cardRecacheViewModel.getVscCheckedState();
                     if (checkedState != null) {
                         checkedState.setValue(isChecked);
                     }
@@ -513,7 +513,7 @@ public class VscConsentBottomSheetBinding extends AdcSubmitBinding implements Cl
             case 1: {
                 CardRecacheViewModel cardRecacheViewModel = this.viewModel;
                 if (cardRecacheViewModel != null) {
-                    cardRecacheViewModel.dismissEvent.setValue(new Event<>(Boolean.TRUE));
+                    cardRecacheViewModel.getDismissEvent().setValue(new Event<>(Boolean.TRUE));
                 }
                 break;
             }
@@ -524,7 +524,7 @@ public class VscConsentBottomSheetBinding extends AdcSubmitBinding implements Cl
                     // The list stays empty when the card has no VSC info, no V2 sheet data, or no
                     // messages. The sheet is still opened in that case.
                     ArrayList<InformationMessageType2> messageList = new ArrayList<>(0);
-                    VSCInfo vscInfo = cardRecacheViewModel.cardReCacheModel.getZCard().getVscInfo();
+                    VSCInfo vscInfo = cardRecacheViewModel.getCardRecacheModel().getZCard().getVscInfo();
                     if (vscInfo != null) {
                         VSCBottomSheetDataV2 bottomSheetData = vscInfo.getVscBottomSheetDataV2();
                         if (bottomSheetData != null) {
@@ -537,7 +537,7 @@ public class VscConsentBottomSheetBinding extends AdcSubmitBinding implements Cl
                                 for (int index = 0; index < size; index++) {
                                     String message = messages.get(index);
                                     if (message != null) {
-                                        String iconText = cardRecacheViewModel.resources.getString(R.string.payments_icon_font_check_circle_fill);
+                                        String iconText = cardRecacheViewModel.getResources().getString(R.string.payments_icon_font_check_circle_fill);
                                         messageList.add(new InformationMessageType2(index, message, iconText));
                                     }
                                 }
@@ -547,7 +547,7 @@ public class VscConsentBottomSheetBinding extends AdcSubmitBinding implements Cl
                     // getVscInfo is called again for each field, and each lookup falls back to
                     // null on its own. Title, description, terms, powered-by text and image may
                     // therefore be null independently.
-                    VSCInfo titleInfo = cardRecacheViewModel.cardReCacheModel.getZCard().getVscInfo();
+                    VSCInfo titleInfo = cardRecacheViewModel.getCardRecacheModel().getZCard().getVscInfo();
                     VSCBottomSheetDataV2 titleSheetData;
                     String title;
                     if (titleInfo != null && (titleSheetData = titleInfo.getVscBottomSheetDataV2()) != null) {
@@ -555,7 +555,7 @@ public class VscConsentBottomSheetBinding extends AdcSubmitBinding implements Cl
                     } else {
                         title = null;
                     }
-                    VSCInfo descriptionInfo = cardRecacheViewModel.cardReCacheModel.getZCard().getVscInfo();
+                    VSCInfo descriptionInfo = cardRecacheViewModel.getCardRecacheModel().getZCard().getVscInfo();
                     VSCBottomSheetDataV2 descriptionSheetData;
                     String description;
                     if (descriptionInfo != null && (descriptionSheetData = descriptionInfo.getVscBottomSheetDataV2()) != null) {
@@ -563,7 +563,7 @@ public class VscConsentBottomSheetBinding extends AdcSubmitBinding implements Cl
                     } else {
                         description = null;
                     }
-                    VSCInfo termsInfo = cardRecacheViewModel.cardReCacheModel.getZCard().getVscInfo();
+                    VSCInfo termsInfo = cardRecacheViewModel.getCardRecacheModel().getZCard().getVscInfo();
                     VisaData termsVisaData;
                     String termsText;
                     if (termsInfo != null && (termsVisaData = termsInfo.getVisaData()) != null) {
@@ -571,7 +571,7 @@ public class VscConsentBottomSheetBinding extends AdcSubmitBinding implements Cl
                     } else {
                         termsText = null;
                     }
-                    VSCInfo poweredByInfo = cardRecacheViewModel.cardReCacheModel.getZCard().getVscInfo();
+                    VSCInfo poweredByInfo = cardRecacheViewModel.getCardRecacheModel().getZCard().getVscInfo();
                     VisaData poweredByVisaData;
                     String poweredByText;
                     if (poweredByInfo != null && (poweredByVisaData = poweredByInfo.getVisaData()) != null) {
@@ -579,7 +579,7 @@ public class VscConsentBottomSheetBinding extends AdcSubmitBinding implements Cl
                     } else {
                         poweredByText = null;
                     }
-                    VSCInfo imageInfo = cardRecacheViewModel.cardReCacheModel.getZCard().getVscInfo();
+                    VSCInfo imageInfo = cardRecacheViewModel.getCardRecacheModel().getZCard().getVscInfo();
                     VisaData imageVisaData;
                     String imageUrl;
                     if (imageInfo != null && (imageVisaData = imageInfo.getVisaData()) != null) {
@@ -590,7 +590,7 @@ public class VscConsentBottomSheetBinding extends AdcSubmitBinding implements Cl
                     ConsentBottomSheetType2Data sheetData = new ConsentBottomSheetType2Data(title, description, termsText,
                             poweredByText, imageUrl, messageList);
                     // Wrapping the data in an Event lets the observer handle each click once.
-                    cardRecacheViewModel.openConsentBottomSheetEvent.setValue(new Event<>(sheetData));
+                    ((MutableLiveData<Event<ConsentBottomSheetType2Data>>) cardRecacheViewModel.getBottomSheetEvent()).setValue(new Event<>(sheetData));
                 }
                 break;
             }
@@ -600,33 +600,33 @@ public class VscConsentBottomSheetBinding extends AdcSubmitBinding implements Cl
                 if (cardRecacheViewModel != null) {
                     // The analytics call is made before branching, so both submit paths are
                     // tracked.
-                    CoroutineUtils.trackEvent("SDKEnterCVVSubmitTapped", null, null, null, null, 30);
+                    common.core.payments.helpers.PaymentsTrackingKt.trackEvent("SDKEnterCVVSubmitTapped", null, null, null, null, null, null);
                     // Enrollment is used only when the checkbox that matches consentVersion is
                     // checked. A checked v1 box is ignored under "v2", and the other way round. A
                     // null LiveData value counts as unchecked, and any other version string falls
                     // to recache.
-                    if (Intrinsics.areEqual(cardRecacheViewModel.consentVersion, "v1") && Intrinsics.areEqual(cardRecacheViewModel.vscCheckedState.getValue(), Boolean.TRUE)
-                            || Intrinsics.areEqual(cardRecacheViewModel.consentVersion, "v2") && Intrinsics.areEqual(cardRecacheViewModel.vscCheckedV2State.getValue(), Boolean.TRUE)) {
+                    if (Intrinsics.areEqual(cardRecacheViewModel.getVscResponseVersion(), "v1") && Intrinsics.areEqual(cardRecacheViewModel.getVscCheckedState().getValue(), Boolean.TRUE)
+                            || Intrinsics.areEqual(cardRecacheViewModel.getVscResponseVersion(), "v2") && Intrinsics.areEqual(cardRecacheViewModel.getVscCheckedV2State().getValue(), Boolean.TRUE)) {
                         // isVscEnrollment is set before the async enrollment starts, so the
                         // listener and later steps can see which path was taken.
-                        cardRecacheViewModel.isVscEnrollment = true;
-                        String cvv = String.valueOf(cardRecacheViewModel.cvvTextSource.getValue());
+                        cardRecacheViewModel.setConsentGiven(true);
+                        String cvv = String.valueOf(cardRecacheViewModel.getCvvTextSource().getValue());
                         // The loader is shown and submit is disabled until InitEnrollmentListener
                         // finishes. This blocks a second tap from starting another enrollment.
-                        cardRecacheViewModel.loadingSource.setValue(Boolean.TRUE);
-                        cardRecacheViewModel.submitEnabledSource.setValue(Boolean.FALSE);
-                        String cardId = String.valueOf(cardRecacheViewModel.cardReCacheModel.getZCard().getCardId());
-                        String paymentsUserId = cardRecacheViewModel.cardReCacheModel.getZCard().getPaymentsUserId();
+                        cardRecacheViewModel.getLoadingFlag().setValue(Boolean.TRUE);
+                        ((MutableLiveData<Boolean>) cardRecacheViewModel.isCvvValid()).setValue(Boolean.FALSE);
+                        String cardId = String.valueOf(cardRecacheViewModel.getCardRecacheModel().getZCard().getCardId());
+                        String paymentsUserId = cardRecacheViewModel.getCardRecacheModel().getZCard().getPaymentsUserId();
                         VSCInitData initData = new VSCInitData(cardId, paymentsUserId);
-                        Context appContext = cardRecacheViewModel.appContext;
+                        Context appContext = cardRecacheViewModel.getAppContext();
                         new VscEnrollmentClient(appContext, initData).initEnrollment(new InitEnrollmentListener(cardRecacheViewModel, cvv));
                     } else {
                         // Recache path. The card token and the CVV as currently entered go to the
                         // action handler. Loading state is not changed here.
-                        cardRecacheViewModel.isVscEnrollment = false;
-                        CardActionHandler actionHandler = cardRecacheViewModel.actionHandler;
-                        String cardToken = cardRecacheViewModel.cardReCacheModel.getZCard().getCardToken();
-                        String cvv = String.valueOf(cardRecacheViewModel.cvvTextSource.getValue());
+                        cardRecacheViewModel.setConsentGiven(false);
+                        CardActionHandler actionHandler = cardRecacheViewModel.getRepository();
+                        String cardToken = cardRecacheViewModel.getCardRecacheModel().getZCard().getCardToken();
+                        String cvv = String.valueOf(cardRecacheViewModel.getCvvTextSource().getValue());
                         actionHandler.handle(new CardRecacheRequest(cardToken, cvv));
                     }
                 }
@@ -678,7 +678,7 @@ public class VscConsentBottomSheetBinding extends AdcSubmitBinding implements Cl
             if ((dirtyFlags & 3145729) != 0) {
                 LiveData<String> liveData;
                 if (cardRecacheViewModel != null) {
-                    liveData = cardRecacheViewModel.consentV2Line2;
+                    liveData = cardRecacheViewModel.getConsentV2Line2();
                 } else {
                     liveData = null;
                 }
@@ -696,7 +696,7 @@ public class VscConsentBottomSheetBinding extends AdcSubmitBinding implements Cl
             if ((dirtyFlags & 3145730) != 0) {
                 LiveData<String> liveData;
                 if (cardRecacheViewModel != null) {
-                    liveData = cardRecacheViewModel.imageUrl;
+                    liveData = cardRecacheViewModel.getImageUrl();
                 } else {
                     liveData = null;
                 }
@@ -712,7 +712,7 @@ public class VscConsentBottomSheetBinding extends AdcSubmitBinding implements Cl
             if ((dirtyFlags & 3145732) != 0) {
                 LiveData<String> liveData;
                 if (cardRecacheViewModel != null) {
-                    liveData = cardRecacheViewModel.consentLine1;
+                    liveData = cardRecacheViewModel.getConsentLine1();
                 } else {
                     liveData = null;
                 }
@@ -728,7 +728,7 @@ public class VscConsentBottomSheetBinding extends AdcSubmitBinding implements Cl
             if ((dirtyFlags & 3145736) != 0) {
                 LiveData<String> liveData;
                 if (cardRecacheViewModel != null) {
-                    liveData = cardRecacheViewModel.consentV2Title;
+                    liveData = cardRecacheViewModel.getConsentV2Title();
                 } else {
                     liveData = null;
                 }
@@ -744,7 +744,7 @@ public class VscConsentBottomSheetBinding extends AdcSubmitBinding implements Cl
             if ((dirtyFlags & 3145744) != 0) {
                 LiveData<Boolean> liveData;
                 if (cardRecacheViewModel != null) {
-                    liveData = cardRecacheViewModel.vscCheckedV2State;
+                    liveData = cardRecacheViewModel.getVscCheckedV2State();
                 } else {
                     liveData = null;
                 }
@@ -756,7 +756,7 @@ public class VscConsentBottomSheetBinding extends AdcSubmitBinding implements Cl
             if ((dirtyFlags & 3145760) != 0) {
                 LiveData<Boolean> liveData;
                 if (cardRecacheViewModel != null) {
-                    liveData = cardRecacheViewModel.consentV2Needed;
+                    liveData = cardRecacheViewModel.getConsentV2Needed();
                 } else {
                     liveData = null;
                 }
@@ -787,7 +787,7 @@ public class VscConsentBottomSheetBinding extends AdcSubmitBinding implements Cl
             if ((dirtyFlags & 3145792) != 0) {
                 LiveData<Boolean> liveData;
                 if (cardRecacheViewModel != null) {
-                    liveData = cardRecacheViewModel.vscCheckedState;
+                    liveData = cardRecacheViewModel.getVscCheckedState();
                 } else {
                     liveData = null;
                 }
@@ -799,7 +799,7 @@ public class VscConsentBottomSheetBinding extends AdcSubmitBinding implements Cl
             if ((dirtyFlags & 3145856) != 0) {
                 LiveData<String> liveData;
                 if (cardRecacheViewModel != null) {
-                    liveData = cardRecacheViewModel.consentV2Details;
+                    liveData = cardRecacheViewModel.getConsentV2Details();
                 } else {
                     liveData = null;
                 }
@@ -815,7 +815,7 @@ public class VscConsentBottomSheetBinding extends AdcSubmitBinding implements Cl
             if ((dirtyFlags & 3145984) != 0) {
                 LiveData<Integer> liveData;
                 if (cardRecacheViewModel != null) {
-                    liveData = cardRecacheViewModel.cvvLength;
+                    liveData = cardRecacheViewModel.getCvvLength();
                 } else {
                     liveData = null;
                 }
@@ -828,7 +828,7 @@ public class VscConsentBottomSheetBinding extends AdcSubmitBinding implements Cl
             if ((dirtyFlags & 3146240) != 0) {
                 LiveData<Boolean> liveData;
                 if (cardRecacheViewModel != null) {
-                    liveData = cardRecacheViewModel.shouldAskConsent;
+                    liveData = cardRecacheViewModel.getShouldAskConsent();
                 } else {
                     liveData = null;
                 }
@@ -852,7 +852,7 @@ public class VscConsentBottomSheetBinding extends AdcSubmitBinding implements Cl
             if ((dirtyFlags & 3146752) != 0) {
                 LiveData<String> liveData;
                 if (cardRecacheViewModel != null) {
-                    liveData = cardRecacheViewModel.consentV2Line1;
+                    liveData = cardRecacheViewModel.getConsentV2Line1();
                 } else {
                     liveData = null;
                 }
@@ -868,7 +868,7 @@ public class VscConsentBottomSheetBinding extends AdcSubmitBinding implements Cl
             if ((dirtyFlags & 3147776) != 0) {
                 LiveData<String> liveData;
                 if (cardRecacheViewModel != null) {
-                    liveData = cardRecacheViewModel.cvvText;
+                    liveData = cardRecacheViewModel.getCvvText();
                 } else {
                     liveData = null;
                 }
@@ -884,7 +884,7 @@ public class VscConsentBottomSheetBinding extends AdcSubmitBinding implements Cl
             if ((dirtyFlags & 3149824) != 0) {
                 LiveData<String> liveData;
                 if (cardRecacheViewModel != null) {
-                    liveData = cardRecacheViewModel.cvvTextSource;
+                    liveData = cardRecacheViewModel.getCvvTextSource();
                 } else {
                     liveData = null;
                 }
@@ -900,7 +900,7 @@ public class VscConsentBottomSheetBinding extends AdcSubmitBinding implements Cl
             if ((dirtyFlags & 3153920) != 0) {
                 LiveData<String> liveData;
                 if (cardRecacheViewModel != null) {
-                    liveData = cardRecacheViewModel.consentLine2;
+                    liveData = cardRecacheViewModel.getConsentLine2();
                 } else {
                     liveData = null;
                 }
@@ -916,7 +916,7 @@ public class VscConsentBottomSheetBinding extends AdcSubmitBinding implements Cl
             if ((dirtyFlags & 3162112) != 0) {
                 LiveData<Boolean> liveData;
                 if (cardRecacheViewModel != null) {
-                    liveData = cardRecacheViewModel.isCvvValid;
+                    liveData = cardRecacheViewModel.isCvvValid();
                 } else {
                     liveData = null;
                 }
@@ -928,7 +928,7 @@ public class VscConsentBottomSheetBinding extends AdcSubmitBinding implements Cl
             if ((dirtyFlags & 3178496) != 0) {
                 LiveData<String> liveData;
                 if (cardRecacheViewModel != null) {
-                    liveData = cardRecacheViewModel.promotionMessage;
+                    liveData = cardRecacheViewModel.getPromotionMessage();
                 } else {
                     liveData = null;
                 }
@@ -944,7 +944,7 @@ public class VscConsentBottomSheetBinding extends AdcSubmitBinding implements Cl
             if ((dirtyFlags & 3211264) != 0) {
                 LiveData<Boolean> liveData;
                 if (cardRecacheViewModel != null) {
-                    liveData = cardRecacheViewModel.isLoading;
+                    liveData = cardRecacheViewModel.isLoading();
                 } else {
                     liveData = null;
                 }
@@ -956,7 +956,7 @@ public class VscConsentBottomSheetBinding extends AdcSubmitBinding implements Cl
             if ((dirtyFlags & 3276800) != 0) {
                 LiveData<String> liveData;
                 if (cardRecacheViewModel != null) {
-                    liveData = cardRecacheViewModel.consentTitle;
+                    liveData = cardRecacheViewModel.getConsentTitle();
                 } else {
                     liveData = null;
                 }
@@ -972,7 +972,7 @@ public class VscConsentBottomSheetBinding extends AdcSubmitBinding implements Cl
             if ((dirtyFlags & 3407872) != 0) {
                 LiveData<Boolean> liveData;
                 if (cardRecacheViewModel != null) {
-                    liveData = cardRecacheViewModel.hasPromotion;
+                    liveData = cardRecacheViewModel.getHasPromotion();
                 } else {
                     liveData = null;
                 }
@@ -996,7 +996,7 @@ public class VscConsentBottomSheetBinding extends AdcSubmitBinding implements Cl
             if ((dirtyFlags & 3670016) != 0) {
                 LiveData<String> liveData;
                 if (cardRecacheViewModel != null) {
-                    liveData = cardRecacheViewModel.consentV2Footer;
+                    liveData = cardRecacheViewModel.getPoweredByText();
                 } else {
                     liveData = null;
                 }
@@ -1054,13 +1054,13 @@ public class VscConsentBottomSheetBinding extends AdcSubmitBinding implements Cl
             CompoundButtonBindingAdapter.setListeners(this.optionCheckBox, null, this.saveCardCheckedListener);
         }
         if ((dirtyFlags & 3145856) != 0) {
-            CoroutineUtils.setText(this.headerText, consentV2Details, null);
+            app.common.util.CoroutineUtils.setTextBinding(this.headerText, consentV2Details, null);
         }
         if ((dirtyFlags & 3146752) != 0) {
-            CoroutineUtils.setText(this.bodyText, consentV2Line1, null);
+            app.common.util.CoroutineUtils.setTextBinding(this.bodyText, consentV2Line1, null);
         }
         if ((dirtyFlags & 3145729) != 0) {
-            CoroutineUtils.setText(this.linkText, consentV2Line2, null);
+            app.common.util.CoroutineUtils.setTextBinding(this.linkText, consentV2Line2, null);
         }
         // captionText and infoText share the hasPromotion visibility and, in the next block, the
         // promotion message.
@@ -1069,11 +1069,11 @@ public class VscConsentBottomSheetBinding extends AdcSubmitBinding implements Cl
             this.infoText.setVisibility(promotionVisibility);
         }
         if ((dirtyFlags & 3178496) != 0) {
-            CoroutineUtils.setText(this.captionText, promotionMessage, null);
-            CoroutineUtils.setText(this.infoText, promotionMessage, null);
+            app.common.util.CoroutineUtils.setTextBinding(this.captionText, promotionMessage, null);
+            app.common.util.CoroutineUtils.setTextBinding(this.infoText, promotionMessage, null);
         }
         if ((dirtyFlags & 3145736) != 0) {
-            CoroutineUtils.setText(this.noteText, consentV2Title, null);
+            app.common.util.CoroutineUtils.setTextBinding(this.noteText, consentV2Title, null);
         }
         if ((dirtyFlags & 3149824) != 0) {
             // Writes the source text back into the field. This may fire cvvTextListener and echo
@@ -1093,7 +1093,7 @@ public class VscConsentBottomSheetBinding extends AdcSubmitBinding implements Cl
             this.layoutFooter.setVisibility(footerVisibility);
         }
         if ((dirtyFlags & 3670016) != 0) {
-            CoroutineUtils.setText(this.mboundView10, consentV2Footer, null);
+            app.common.util.CoroutineUtils.setTextBinding(this.mboundView10, consentV2Footer, null);
         }
         if ((dirtyFlags & 3145730) != 0) {
             // Both image views load the same URL.
@@ -1104,7 +1104,7 @@ public class VscConsentBottomSheetBinding extends AdcSubmitBinding implements Cl
             this.mboundView3.setVisibility(containerVisibility);
         }
         if ((dirtyFlags & 3147776) != 0) {
-            CoroutineUtils.setText(this.actionText, cvvText, null);
+            app.common.util.CoroutineUtils.setTextBinding(this.actionText, cvvText, null);
         }
         if ((dirtyFlags & 3162112) != 0) {
             // The submit button is enabled only while isCvvValid is true. A null value leaves it
@@ -1119,13 +1119,13 @@ public class VscConsentBottomSheetBinding extends AdcSubmitBinding implements Cl
             CompoundButtonBindingAdapter.setChecked(this.optionCheckBox, vscChecked);
         }
         if ((dirtyFlags & 3276800) != 0) {
-            CoroutineUtils.setText(this.statusText, consentTitle, null);
+            app.common.util.CoroutineUtils.setTextBinding(this.statusText, consentTitle, null);
         }
         if ((dirtyFlags & 3145732) != 0) {
-            CoroutineUtils.setText(this.amountText, consentLine1, null);
+            app.common.util.CoroutineUtils.setTextBinding(this.amountText, consentLine1, null);
         }
         if ((dirtyFlags & 3153920) != 0) {
-            CoroutineUtils.setText(this.limitText, consentLine2, null);
+            app.common.util.CoroutineUtils.setTextBinding(this.limitText, consentLine2, null);
         }
     }
 }

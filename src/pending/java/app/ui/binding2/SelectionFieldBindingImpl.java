@@ -4,7 +4,7 @@ import android.text.TextWatcher;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import app.ui.selection.ItemSelectionListener;
+import app.checklabel.CheckSelectionListener;
 import com.zomato.ui.android.buttonSet.ZCheckboxGroup;
 import com.zomato.ui.android.buttonSet.ZRadioGroup;
 import com.zomato.ui.android.buttons.ZUKButton;
@@ -219,7 +219,7 @@ public class SelectionFieldBindingImpl extends SelectionFieldBindingBase {
         TextWatcher textWatcher = null;
         int checkboxGroupVisibility;
         int radioGroupVisibility;
-        ItemSelectionListener radioSelectionListener;
+        CheckSelectionListener radioSelectionListener;
         int titleVisibility;
         ZCheckboxGroup.CheckboxGroupListener checkboxListener;
         String titleText;
@@ -250,13 +250,13 @@ public class SelectionFieldBindingImpl extends SelectionFieldBindingBase {
                 radioGroupVisibility = 0;
                 checkboxGroupVisibility = 0;
             }
-            radioSelectionListener = (dirtyFlags & 0x20021L) != 0 && viewModel != null ? viewModel.radioSelectionListener : null;
+            radioSelectionListener = (dirtyFlags & 0x20021L) != 0 && viewModel != null ? viewModel.listAdapter : null;
             // For a null view model the title visibility is 0, which is View.VISIBLE.
-            titleVisibility = (dirtyFlags & 0x20005L) != 0 && viewModel != null ? viewModel.titleVisibility : 0;
-            submitEnabled = (dirtyFlags & 0x28001L) != 0 && viewModel != null ? viewModel.submitEnabled : false;
+            titleVisibility = (dirtyFlags & 0x20005L) != 0 && viewModel != null ? viewModel.visibility : 0;
+            submitEnabled = (dirtyFlags & 0x28001L) != 0 && viewModel != null ? viewModel.wrapping : false;
             checkboxListener = (dirtyFlags & 0x20081L) != 0 && viewModel != null ? viewModel.selectionListener : null;
             titleText = (dirtyFlags & 0x20003L) != 0 && viewModel != null ? viewModel.title : null;
-            editTextHint = (dirtyFlags & 0x20401L) != 0 && viewModel != null ? viewModel.editTextHint : null;
+            editTextHint = (dirtyFlags & 0x20401L) != 0 && viewModel != null ? viewModel.hint : null;
             if ((dirtyFlags & 0x20009L) != 0) {
                 boolean showTitleSeparator = viewModel != null ? viewModel.showTitleSeparator : false;
                 dirtyFlags |= showTitleSeparator ? 0x80000L : 0x40000L;
@@ -266,7 +266,7 @@ public class SelectionFieldBindingImpl extends SelectionFieldBindingBase {
             }
             textWatcher = (dirtyFlags & 0x20801L) != 0 && viewModel != null ? viewModel.textWatcher : null;
             if ((dirtyFlags & 0x20201L) != 0) {
-                boolean showEditText = viewModel != null ? viewModel.showEditText : false;
+                boolean showEditText = viewModel != null ? viewModel.checked : false;
                 dirtyFlags |= showEditText ? 0x200000L : 0x100000L;
                 editTextVisibility = showEditText ? View.VISIBLE : View.GONE;
             } else {
@@ -279,14 +279,14 @@ public class SelectionFieldBindingImpl extends SelectionFieldBindingBase {
             } else {
                 bottomSeparatorVisibility = 0;
             }
-            submitClickListener = (dirtyFlags & 0x21001L) != 0 && viewModel != null ? viewModel.submitClickListener : null;
+            submitClickListener = (dirtyFlags & 0x21001L) != 0 && viewModel != null ? viewModel.clickListener : null;
             if ((dirtyFlags & 0x20041L) != 0 && viewModel != null) {
                 items = viewModel.items;
             }
-            submitLoading = (dirtyFlags & 0x24001L) != 0 && viewModel != null ? viewModel.submitLoading : false;
+            submitLoading = (dirtyFlags & 0x24001L) != 0 && viewModel != null ? viewModel.locked : false;
             // With a null view model the submit button gets 0, which is View.VISIBLE.
             if ((dirtyFlags & 0x22001L) != 0 && viewModel != null) {
-                submitButtonVisibility = !viewModel.showSubmitButton ? View.GONE : View.VISIBLE;
+                submitButtonVisibility = !viewModel.editable ? View.GONE : View.VISIBLE;
             } else {
                 submitButtonVisibility = 0;
             }
