@@ -55,13 +55,13 @@ public class SelectionFieldBindingImpl extends SelectionFieldBindingBase {
         this.mboundView5.setTag(null);
         this.mboundView7 = (com.zomato.ui.android.buttons.ZUKButton) bindings[7];
         this.mboundView7.setTag(null);
-        this.mEditText.setTag(null);
+        this.editText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
     @Override
-    public void setSelectionData(CheckboxGroupViewModel viewModel) {
+    public void setItem(CheckboxGroupViewModel viewModel) {
         updateRegistration(0, viewModel);
         this.viewModel = viewModel;
         synchronized (this) {
@@ -86,7 +86,7 @@ public class SelectionFieldBindingImpl extends SelectionFieldBindingBase {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (825 == variableId) {
-            setSelectionData((CheckboxGroupViewModel) variable);
+            setItem((CheckboxGroupViewModel) variable);
             return true;
         } else {
             variableSet = false;
@@ -349,13 +349,13 @@ public class SelectionFieldBindingImpl extends SelectionFieldBindingBase {
             this.mboundView7.setEnabled(submitEnabled);
         }
         if ((dirtyFlags & 0x20201L) != 0) {
-            this.mEditText.setVisibility(editTextVisibility);
+            this.editText.setVisibility(editTextVisibility);
         }
         if ((dirtyFlags & 0x20401L) != 0) {
-            this.mEditText.setHint(editTextHint);
+            this.editText.setHint(editTextHint);
         }
         if ((dirtyFlags & 0x20801L) != 0) {
-            this.mEditText.setTextWatcher(textWatcher);
+            this.editText.setTextWatcher(textWatcher);
         }
     }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Binds a WideButton.Data to title, subtitle, tagline and progress views.
+ * Binds a WideButton.WideButtonViewModel's data to title, subtitle, icon and progress views.
  */
 public class WideButtonBindingImpl extends WideButtonBindingBase {
 
@@ -30,22 +30,22 @@ public class WideButtonBindingImpl extends WideButtonBindingBase {
                 , (com.zomato.ui.lib.atom.ZTextView) bindings[3]
                 , (android.widget.FrameLayout) bindings[0]
         );
-        this.mTitle.setTag(null);
+        this.titleView.setTag(null);
         this.mboundView1 = (android.widget.RelativeLayout) bindings[1];
         this.mboundView1.setTag(null);
         this.progressView.setTag(null);
-        this.mSubtitle.setTag(null);
-        this.mTagline.setTag(null);
-        this.mboundView0.setTag(null);
+        this.subtitleView.setTag(null);
+        this.iconView.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
     @Override
-    public void setWideButtonData(WideButton.Data data) {
+    public void setItem(WideButton.WideButtonViewModel data) {
         // Observes the data as local field 0, but only property id 0 marks it dirty.
         updateRegistration(0, data);
-        this.data = data;
+        this.listener = data;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -67,7 +67,7 @@ public class WideButtonBindingImpl extends WideButtonBindingBase {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (825 == variableId) {
-            setWideButtonData((WideButton.Data) variable);
+            setItem((WideButton.WideButtonViewModel) variable);
             return true;
         } else {
             variableSet = false;
@@ -87,7 +87,7 @@ public class WideButtonBindingImpl extends WideButtonBindingBase {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                WideButton.Data changedData = (WideButton.Data) object;
+                WideButton.WideButtonViewModel changedData = (WideButton.WideButtonViewModel) object;
                 return onChangeData(fieldId);
         }
         return false;
@@ -110,7 +110,7 @@ public class WideButtonBindingImpl extends WideButtonBindingBase {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        WideButton.Data viewModel = data;
+        WideButton.WideButtonViewModel viewModel = listener;
         // The progress view is hidden whenever data is bound, and gets 0 (View.VISIBLE) on the
         // path without data.
         int progressVisibility = View.GONE;
@@ -123,21 +123,17 @@ public class WideButtonBindingImpl extends WideButtonBindingBase {
         String subtitleText;
 
         if ((dirtyFlags & 0x3L) != 0 && viewModel != null) {
-            WideButton.Content content = viewModel.content;
-            // content is dereferenced without a null check, so a Data with null content fails
-            // here.
-            subtitleText = content.subtitle;
-            // Custom colours apply only when hasCustomColors is set; otherwise tagline and
-            // subtitle share defaultTextColor.
-            taglineColor = content.hasCustomColors ? content.taglineColor : viewModel.defaultTextColor;
-            taglineText = content.tagline;
+            WideButton.WideButtonData content = viewModel.getData();
+            // getData() starts as empty strings, so the button always has data to show.
+            subtitleText = content.getSubtitle();
+            // The icon font line takes the icon colour; title and subtitle their own.
+            taglineColor = content.getIconColor();
+            taglineText = content.getIconFont();
             // An empty or null subtitle hides the subtitle view.
-            subtitleVisibility = TextUtils.isEmpty(viewModel.content.subtitle) ? View.GONE : View.VISIBLE;
-            WideButton.Content currentContent = viewModel.content;
-            titleText = currentContent.title;
-            boolean hasCustomColors = currentContent.hasCustomColors;
-            titleColor = hasCustomColors ? currentContent.titleColor : viewModel.defaultTitleColor;
-            subtitleColor = hasCustomColors ? currentContent.subtitleColor : viewModel.defaultTextColor;
+            subtitleVisibility = TextUtils.isEmpty(subtitleText) ? View.GONE : View.VISIBLE;
+            titleText = content.getTitle();
+            titleColor = content.getTitleColor();
+            subtitleColor = content.getSubtitleColor();
         } else {
             subtitleText = null;
             taglineText = null;
@@ -149,16 +145,16 @@ public class WideButtonBindingImpl extends WideButtonBindingBase {
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.mTitle, titleText);
-            this.mTitle.setTextColor(titleColor);
+            TextViewBindingAdapter.setText(this.titleView, titleText);
+            this.titleView.setTextColor(titleColor);
             // The inner layout is always made visible, whether or not data is present.
             this.mboundView1.setVisibility(View.VISIBLE);
             this.progressView.setVisibility(progressVisibility);
-            TextViewBindingAdapter.setText(this.mSubtitle, subtitleText);
-            this.mSubtitle.setTextColor(subtitleColor);
-            this.mSubtitle.setVisibility(subtitleVisibility);
-            TextViewBindingAdapter.setText(this.mTagline, taglineText);
-            this.mTagline.setTextColor(taglineColor);
+            TextViewBindingAdapter.setText(this.subtitleView, subtitleText);
+            this.subtitleView.setTextColor(subtitleColor);
+            this.subtitleView.setVisibility(subtitleVisibility);
+            TextViewBindingAdapter.setText(this.iconView, taglineText);
+            this.iconView.setTextColor(taglineColor);
         }
     }
 }
