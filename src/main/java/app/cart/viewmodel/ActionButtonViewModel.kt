@@ -4,7 +4,7 @@ import com.zomato.ui.android.recyclerViews.universalRV.models.ActionButtonData
 import com.zomato.ui.lib.data.action.ActionItemData
 import ui.rv.snap.BaseViewModel
 
-class ActionButtonViewModel(private val listener: ActionButtonCallback?): BaseViewModel<ActionButtonData?>() {
+class ActionButtonViewModel(val listener: ActionButtonCallback?): BaseViewModel<ActionButtonData?>() {
     /**
      * Starts with all fields empty, so bindings never see null data.
      */

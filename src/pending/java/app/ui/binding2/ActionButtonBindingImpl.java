@@ -3,7 +3,7 @@ package app.ui.binding2;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import app.ui.actionbutton.ActionButtonViewModel;
+import app.cart.viewmodel.ActionButtonViewModel;
 import app.click.BindingClickListener;
 import app.ui.image.ImageBindings;
 import app.utils.ResourceHelper;
@@ -59,7 +59,7 @@ public class ActionButtonBindingImpl extends ActionButtonBindingBase implements 
         // them after binding.
         this.iconView.setTag(null);
         this.container.setTag(null);
-        this.imageView.setTag(null);
+        this.arrowIcon.setTag(null);
         this.subtitleView.setTag(null);
         this.titleView.setTag(null);
         setRootTag(root);
@@ -71,7 +71,7 @@ public class ActionButtonBindingImpl extends ActionButtonBindingBase implements 
     }
 
     @Override
-    public void setActionData(ActionButtonViewModel viewModel) {
+    public void setItem(ActionButtonViewModel viewModel) {
         // Observes the new view model as local field 0, so its property changes reach
         // onFieldChange.
         updateRegistration(0, viewModel);
@@ -99,7 +99,7 @@ public class ActionButtonBindingImpl extends ActionButtonBindingBase implements 
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (822 == variableId) {
-            setActionData((ActionButtonViewModel) variable);
+            setItem((ActionButtonViewModel) variable);
             return true;
         } else {
             variableSet = false;
@@ -184,13 +184,13 @@ public class ActionButtonBindingImpl extends ActionButtonBindingBase implements 
         // touched.
         if ((dirtyFlags & 0x3fL) != 0) {
             if ((dirtyFlags & 0x21L) != 0 && viewModel != null) {
-                String image = viewModel.actionButtonData.getImage();
+                String image = viewModel.getData().getImage();
                 // A null or blank image hides the image view.
                 boolean imageBlank = image == null || kotlin.text.StringsKt.isBlank(image);
                 imageVisibility = imageBlank ? View.GONE : View.VISIBLE;
-                ctaIconVisibility = viewModel.actionButtonData.getShouldShowCtaIcon() ? View.VISIBLE : View.GONE;
-                subtitleText = um.I2(viewModel.actionButtonData.getSubtitle());
-                String subtitle = viewModel.actionButtonData.getSubtitle();
+                ctaIconVisibility = viewModel.getData().getShouldShowCtaIcon() ? View.VISIBLE : View.GONE;
+                subtitleText = um.I2(viewModel.getData().getSubtitle());
+                String subtitle = viewModel.getData().getSubtitle();
                 // Subtitle visibility follows the raw subtitle, checked separately from the text
                 // that gets shown.
                 subtitleVisibility = subtitle == null || kotlin.text.StringsKt.isBlank(subtitle) ? View.GONE : View.VISIBLE;
@@ -202,8 +202,8 @@ public class ActionButtonBindingImpl extends ActionButtonBindingBase implements 
             }
             // Each value is recomputed only when its own mask matches; for example title uses
             // 0x25, that is bits 0x1, 0x4 and 0x20.
-            titleText = (dirtyFlags & 0x25L) != 0 && viewModel != null ? um.I2(viewModel.actionButtonData.getTitle()) : null;
-            imageUrl = (dirtyFlags & 0x23L) != 0 && viewModel != null ? um.I2(viewModel.actionButtonData.getImage()) : null;
+            titleText = (dirtyFlags & 0x25L) != 0 && viewModel != null ? um.I2(viewModel.getData().getTitle()) : null;
+            imageUrl = (dirtyFlags & 0x23L) != 0 && viewModel != null ? um.I2(viewModel.getData().getImage()) : null;
             if ((dirtyFlags & 0x31L) != 0 && viewModel != null) {
                 // With a null view model the colour stays 0, and setTextColor below gets that
                 // value.
@@ -227,7 +227,7 @@ public class ActionButtonBindingImpl extends ActionButtonBindingBase implements 
         // batch finished
         if ((dirtyFlags & 0x21L) != 0) {
             this.iconView.setVisibility(ctaIconVisibility);
-            this.imageView.setVisibility(imageVisibility);
+            this.arrowIcon.setVisibility(imageVisibility);
             TextViewBindingAdapter.setText(this.subtitleView, subtitleText);
             this.subtitleView.setVisibility(subtitleVisibility);
         }
@@ -243,7 +243,7 @@ public class ActionButtonBindingImpl extends ActionButtonBindingBase implements 
             this.container.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x23L) != 0) {
-            ImageBindings.loadImage(this.imageView, imageUrl);
+            ImageBindings.loadImage(this.arrowIcon, imageUrl);
         }
         if ((dirtyFlags & 0x25L) != 0) {
             TextViewBindingAdapter.setText(this.titleView, titleText);
@@ -255,8 +255,8 @@ public class ActionButtonBindingImpl extends ActionButtonBindingBase implements 
         // localize variables for thread safety
         ActionButtonViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-            ActionButtonData actionButtonData = viewModel.actionButtonData;
-            ActionButtonViewModel.ActionButtonClickListener clickListener = viewModel.clickListener;
+            ActionButtonData actionButtonData = viewModel.getData();
+            ActionButtonViewModel.ActionButtonCallback clickListener = viewModel.getListener();
             if (clickListener != null) {
                 clickListener.onActionButtonClicked(
                         actionButtonData.getDeeplink(), um.I2(actionButtonData.getTrackingData()), actionButtonData.getTitle(),

@@ -7,7 +7,6 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.snippet.types.ImageBindingAdapter;
 import app.ui.snippets.user.binding.UserSnippetViewModel;
 import app.ui.view2.ViewBindings;
 import app.util2.CommonHelpers;
@@ -51,7 +50,7 @@ public class ReviewFollowBinding extends IconToggleBinding {
                 (ZIconFontTextView) bindings[12], (ZUKToggleButton) bindings[11], (LinearLayout) bindings[14]);
         this.primaryIcon.setTag(null);
         this.secondaryIcon.setTag(null);
-        this.avatarImage.setTag(null);
+        this.imageView.setTag(null);
         this.containerLayout.setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
@@ -66,8 +65,8 @@ public class ReviewFollowBinding extends IconToggleBinding {
         this.descriptionText = (ZTextView) bindings[6];
         this.descriptionText.setTag(null);
         this.footerText.setTag(null);
-        this.menuIcon.setTag(null);
-        this.followButton.setTag(null);
+        this.iconText.setTag(null);
+        this.toggleButton.setTag(null);
         this.setRootTag(view);
         this.invalidateAll();
     }
@@ -211,20 +210,20 @@ public class ReviewFollowBinding extends IconToggleBinding {
         if((0x3fffL & flags) != 0L) {
             // Mask 0x2081 is full rebind (0x2000), field 799 (0x80) or a replaced model (0x1). The
             // same pattern applies to every mask below.
-            description = (flags & 0x2081L) != 0L && viewModel != null ? viewModel.description : null;
+            description = (flags & 0x2081L) != 0L && viewModel != null ? viewModel.followersReviewsString : null;
             long textFlags = flags & 0x2001L;
             if(textFlags != 0L) {
                 boolean showTopSeparator;
                 boolean showFollowButton;
                 if(viewModel != null) {
                     textColor = viewModel.textColor;
-                    following = viewModel.following;
-                    footer = viewModel.footer;
-                    subtitle = viewModel.subtitle;
+                    following = viewModel.userFollowingBack;
+                    footer = viewModel.followButtonText;
+                    subtitle = viewModel.userName;
                     showTopSeparator = viewModel.showTopSeparator;
                     // The description is hidden (8, GONE) when it is null or empty, and shown (0)
                     // otherwise.
-                    descriptionVisibility = TextUtils.isEmpty(viewModel.description) ? 8 : 0;
+                    descriptionVisibility = TextUtils.isEmpty(viewModel.followersReviewsString) ? 8 : 0;
                     showFollowButton = viewModel.showFollowButton;
                 }
                 else {
@@ -258,7 +257,7 @@ public class ReviewFollowBinding extends IconToggleBinding {
             if(countFlags != 0L) {
                 int count = 0;
                 if(viewModel != null) {
-                    count = viewModel.count;
+                    count = viewModel.statusIndex;
                 }
                 // A count of -1 hides the container. Any other value, including 0, shows it, and
                 // the count is rendered as text, for example 5 becomes "5".
@@ -286,7 +285,7 @@ public class ReviewFollowBinding extends IconToggleBinding {
             }
             // The badge is hidden only when a model exists and has neither a gold nor a verified
             // badge. A null model leaves it visible.
-            if((flags & 0x2041L) != 0L && viewModel != null && !viewModel.goldBadge && !viewModel.verifiedBadge) {
+            if((flags & 0x2041L) != 0L && viewModel != null && !viewModel.celebrity && !viewModel.verified) {
                 badgeVisibility = 8;
             }
             else {
@@ -328,19 +327,19 @@ public class ReviewFollowBinding extends IconToggleBinding {
                 menuIconVisibility = 0;
             }
             if((flags & 0x2005L) != 0L && viewModel != null) {
-                layoutStyle = viewModel.layoutStyle;
+                layoutStyle = viewModel.textContainerBottomMargin;
             }
             else {
                 layoutStyle = 0;
             }
             if((flags & 0x2021L) != 0L && viewModel != null) {
                 // When both badges are set, the gold colour wins over the verified colour.
-                badgeColor = viewModel.goldBadge ? ResourceHelper.getColor(R.color.color_light_gold) : ResourceHelper.getColor(R.color.color_zomato_verified_blue);
+                badgeColor = viewModel.celebrity ? ResourceHelper.getColor(R.color.color_light_gold) : ResourceHelper.getColor(R.color.color_zomato_verified_blue);
             }
             else {
                 badgeColor = 0;
             }
-            bottomSeparatorMargin = (flags & 0x2401L) != 0L && viewModel != null ? viewModel.bottomSeparatorMargin : 0;
+            bottomSeparatorMargin = (flags & 0x2401L) != 0L && viewModel != null ? viewModel.bottomSeparatorStartMargin : 0;
         }
         else {
             footer = null;
@@ -376,8 +375,8 @@ public class ReviewFollowBinding extends IconToggleBinding {
             this.topSeparator.setVisibility(topSeparatorVisibility);
             this.descriptionText.setVisibility(descriptionVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, footer);
-            this.followButton.setVisibility(followButtonVisibility);
-            ZUKToggleButton toggleButton = this.followButton;
+            this.toggleButton.setVisibility(followButtonVisibility);
+            ZUKToggleButton toggleButton = this.toggleButton;
             // The toggle is changed only when its state differs, so a rebind leaves a matching
             // toggle alone.
             if(toggleButton.getSelectedState() != following) {
@@ -394,7 +393,7 @@ public class ReviewFollowBinding extends IconToggleBinding {
             this.secondaryIcon.setVisibility(badgeVisibility);
         }
         if((0x2009L & flags) != 0L) {
-            ViewBindings.loadImageOrBackground(this.avatarImage, imageUrl, placeholder);
+            ViewBindings.loadImageOrBackground(this.imageView, imageUrl, placeholder);
         }
         if((0x2101L & flags) != 0L) {
             this.containerLayout.setVisibility(containerVisibility);
@@ -413,13 +412,18 @@ public class ReviewFollowBinding extends IconToggleBinding {
             this.bottomSeparator.setZSeparatorType(bottomSeparatorType);
         }
         if((flags & 0x2005L) != 0L) {
-            ImageBindingAdapter.setLayoutStyle(this.contentLayout, layoutStyle);
+            // The text container's bottom margin (field 743, textContainerBottomMargin).
+            if (this.contentLayout.getLayoutParams() instanceof android.view.ViewGroup.MarginLayoutParams) {
+                android.view.ViewGroup.MarginLayoutParams params = (android.view.ViewGroup.MarginLayoutParams) this.contentLayout.getLayoutParams();
+                params.bottomMargin = layoutStyle;
+                this.contentLayout.setLayoutParams(params);
+            }
         }
         if((0x2081L & flags) != 0L) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, description);
         }
         if((flags & 0x2201L) != 0L) {
-            this.menuIcon.setVisibility(menuIconVisibility);
+            this.iconText.setVisibility(menuIconVisibility);
         }
     }
 

@@ -25,6 +25,8 @@ public class UserSnippetViewModel<T extends UserSnippetData> extends BaseViewMod
     public int statusIndex = -1;
     public int statusIndexAlt = -1;
     public UserSnippetData userSnippetData;
+    /** Colour of the snippet's texts and icon. */
+    public int textColor = ResourceHelper.getColor(R.color.z_text_color);
 
     public UserSnippetViewModel() {
 
