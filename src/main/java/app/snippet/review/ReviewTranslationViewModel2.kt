@@ -30,14 +30,19 @@ class ReviewTranslationViewModel2(vmInteraction: TranslationInteraction) :
     var translationData: TranslationData? = null
     var viewRef: WeakReference<ReviewTranslationActions?>? = null
 
-    private var sendingFeedback = false
+    var sendingFeedback = false
+        private set
 
     var feedbackResponse: ReviewTranslationFeedbackResponse? = null
     var feedbackGiven = false
-    private var showTranslated = false
-    private var showFeedbackButtons = false
-    private var showFeedbackResponse = false
-    private var fetchingTranslation = false
+    var showTranslated = false
+        private set
+    var showFeedbackButtons = false
+        private set
+    var showFeedbackResponse = false
+        private set
+    var fetchingTranslation = false
+        private set
 
     var translations: MutableMap<String?, ReviewTranslationResponse?>? = null
     var pendingRetry = false

@@ -25,7 +25,7 @@ import java.lang.ref.WeakReference;
 import app.utils.ResourceHelper;
 import app.ui.image.ImageBindings;
 import app.click.BindingClickListener;
-import app.snippet.review.ReviewTranslationListener;
+import app.snippet.review.ReviewTranslationActions;
 import app.snippet.review.ReviewTranslationViewModel2;
 
 /**
@@ -89,7 +89,7 @@ public class ReviewTranslationBinding extends FeedbackButtonsBinding implements 
         this.negativeButton.setTag(null);
         this.positiveButton.setTag(null);
         this.imageView.setTag(null);
-        this.translateButton.setTag(null);
+        this.closeButton.setTag(null);
         this.setRootTag(root);
         // Listeners are created before invalidateAll so they exist for the first full-rebind pass
         // that attaches them.
@@ -184,35 +184,35 @@ public class ReviewTranslationBinding extends FeedbackButtonsBinding implements 
                 if (viewModelNotNull) {
                     // Tapping while translated hides the translation and both feedback areas, then
                     // notifies the listener if it is still alive.
-                    if (viewModel.showTranslated) {
-                        viewModel.setShowTranslated(false);
+                    if (viewModel.getShowTranslated()) {
+                        viewModel.setShowTranslatedReview(false);
                         viewModel.setShowFeedbackResponse(false);
                         viewModel.setShowFeedbackButtons(false);
-                        WeakReference<ReviewTranslationListener> listenerRef = viewModel.listener;
+                        WeakReference<ReviewTranslationActions> listenerRef = viewModel.getViewRef();
                         if (listenerRef != null) {
-                            ReviewTranslationListener listener = listenerRef.get();
+                            ReviewTranslationActions listener = listenerRef.get();
                             if (listener != null) {
-                                listener.onHideTranslation();
+                                listener.onRetry();
                             }
                         }
                     } else {
                         // A cached translation is shown at once, with no fetch.
                         ReviewTranslationResponse translationResponse = viewModel.getDeviceTranslation();
                         if (translationResponse != null) {
-                            viewModel.onTranslationFetched(translationResponse);
-                        } else if (!viewModel.fetchingTranslation) {
+                            viewModel.onTranslationSuccess(translationResponse);
+                        } else if (!viewModel.getFetchingTranslation()) {
                             viewModel.setFetchingTranslation(true);
-                            TranslationData translationData = viewModel.translationData;
+                            TranslationData translationData = viewModel.getTranslationData();
                             if (translationData != null) {
                                 String translationId = translationData.getId();
                                 if (translationId != null) {
-                                    WeakReference<ReviewTranslationListener> listenerRef = viewModel.listener;
+                                    WeakReference<ReviewTranslationActions> listenerRef = viewModel.getViewRef();
                                     if (listenerRef != null) {
-                                        ReviewTranslationListener listener = listenerRef.get();
+                                        ReviewTranslationActions listener = listenerRef.get();
                                         if (listener != null) {
                                             // The listener is held weakly. If it has been
                                             // collected, no fetch call is made.
-                                            listener.fetchTranslation(translationId, viewModel);
+                                            listener.translateReview(translationId, viewModel);
                                         }
                                     }
                                 }
@@ -226,7 +226,7 @@ public class ReviewTranslationBinding extends FeedbackButtonsBinding implements 
                 viewModelNotNull = viewModel != null;
                 // sendingFeedback blocks a second submission while one is in flight. A missing
                 // positive button is passed on as null.
-                if (viewModelNotNull && !viewModel.sendingFeedback) {
+                if (viewModelNotNull && !viewModel.getSendingFeedback()) {
                     ReviewTranslationResponse translationResponse;
                     translationResponse = viewModel.getDeviceTranslation();
                     FeedbackButton button = null;
@@ -243,7 +243,7 @@ public class ReviewTranslationBinding extends FeedbackButtonsBinding implements 
                 viewModel = this.viewModel;
                 viewModelNotNull = viewModel != null;
                 // Same guard as the positive case, using the negative button.
-                if (viewModelNotNull && !viewModel.sendingFeedback) {
+                if (viewModelNotNull && !viewModel.getSendingFeedback()) {
                     ReviewTranslationResponse translationResponse;
                     translationResponse = viewModel.getDeviceTranslation();
                     FeedbackButton button = null;
@@ -288,7 +288,7 @@ public class ReviewTranslationBinding extends FeedbackButtonsBinding implements 
         String stringValue_thanksMessage = null;
         // 0x809 = 1|8|0x800: the progress bar tracks fetchingTranslation (field 218).
         if ((0x809L & dirty_flags) != 0L) {
-            booleanValue_fetchingTranslation = viewModel != null ? viewModel.fetchingTranslation : false;
+            booleanValue_fetchingTranslation = viewModel != null ? viewModel.getFetchingTranslation() : false;
             if ((dirty_flags & 0x809L) != 0L) {
                 dirty_flags |= booleanValue_fetchingTranslation ? 0x8000L : 0x4000L;
             }
@@ -298,7 +298,7 @@ public class ReviewTranslationBinding extends FeedbackButtonsBinding implements 
         int container_visibility = GONE;
         // 0x803: the container shows only while pendingRetry (field 679) is true.
         if ((0x803L & dirty_flags) != 0L) {
-            booleanValue_pendingRetry = viewModel != null ? viewModel.pendingRetry : false;
+            booleanValue_pendingRetry = viewModel != null ? viewModel.getPendingRetry() : false;
             if ((dirty_flags & 0x803L) != 0L) {
                 dirty_flags |= booleanValue_pendingRetry ? 0x80000L : 0x40000L;
             }
@@ -306,11 +306,11 @@ public class ReviewTranslationBinding extends FeedbackButtonsBinding implements 
         }
         // 0x821: the positive container follows showFeedbackButtons (field 640).
         if ((0x821L & dirty_flags) != 0L) {
-            booleanValue_showfeedbackButtons = viewModel != null ? viewModel.showFeedbackButtons : false;
+            booleanValue_showfeedbackButtons = viewModel != null ? viewModel.getShowFeedbackButtons() : false;
         }
         // 0xa01: the feedback container follows showFeedbackResponse (field 641).
         if ((0xa01L & dirty_flags) != 0L) {
-            booleanValue_showFeedbackResponse = viewModel != null ? viewModel.showFeedbackResponse : false;
+            booleanValue_showFeedbackResponse = viewModel != null ? viewModel.getShowFeedbackResponse() : false;
             if ((dirty_flags & 0xa01L) != 0L) {
                 dirty_flags |= booleanValue_showFeedbackResponse ? 0x20000L : 0x10000L;
             }
@@ -318,7 +318,7 @@ public class ReviewTranslationBinding extends FeedbackButtonsBinding implements 
         }
         // 0x811: the image follows showTranslated (field 671).
         if ((0x811L & dirty_flags) != 0L) {
-            booleanValue_showTranslated = viewModel != null ? viewModel.showTranslated : false;
+            booleanValue_showTranslated = viewModel != null ? viewModel.getShowTranslated() : false;
             if ((dirty_flags & 0x811L) != 0L) {
                 dirty_flags |= booleanValue_showTranslated ? 0x2000L : 0x1000L;
             }
@@ -326,12 +326,12 @@ public class ReviewTranslationBinding extends FeedbackButtonsBinding implements 
         }
         // 0x805: the translate button text follows displayText (field 791).
         if ((0x805L & dirty_flags) != 0L) {
-            stringValue_translationText = viewModel != null ? viewModel.displayText : null;
+            stringValue_translationText = viewModel != null ? viewModel.getDisplayText() : null;
         }
         // 0xc01: the thanks text uses the response message, else the app's default string. With a
         // null model it stays null.
         if ((0xc01L & dirty_flags) != 0L && viewModel != null) {
-            ReviewTranslationFeedbackResponse translationFeedbackResponse = viewModel.feedbackResponse;
+            ReviewTranslationFeedbackResponse translationFeedbackResponse = viewModel.getFeedbackResponse();
             stringValue_thanksMessage = (translationFeedbackResponse != null) ? translationFeedbackResponse.getMessage() : null;
             stringValue_thanksMessage = stringValue_thanksMessage != null ? stringValue_thanksMessage : ResourceHelper.getString(R.string.app_thanks_for_feedback);
         }
@@ -385,7 +385,7 @@ public class ReviewTranslationBinding extends FeedbackButtonsBinding implements 
         if ((0x800L & dirty_flags) != 0L) {
             this.negativeButton.setOnClickListener(this.negativeClickListener);
             this.positiveButton.setOnClickListener(this.positiveClickListener);
-            this.translateButton.setOnClickListener(this.mainClickListener);
+            this.closeButton.setOnClickListener(this.mainClickListener);
         }
         if ((0x901L & dirty_flags) != 0L) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.negativeButton, stringValue_negativeButtonText);
@@ -397,7 +397,7 @@ public class ReviewTranslationBinding extends FeedbackButtonsBinding implements 
             this.imageView.setVisibility(imageVisibility);
         }
         if ((dirty_flags & 0x805L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.translateButton, stringValue_translationText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.closeButton, stringValue_translationText);
         }
     }
 
