@@ -21,25 +21,31 @@ import java.util.Locale
  */
 class ReviewTranslationViewModel(vmInteraction: TranslationInteraction) : ViewModel(), ReviewTranslationCallback {
 
-    private var sendingFeedback = false
+    var sendingFeedback = false
+        private set
     var feedbackGiven = false
     var review: Review? = null
     var feedbackResponse: ReviewTranslationFeedbackResponse? = null
     var translateOnLoad = false
-    private var showTranslated = false
-    private var showFeedbackButtons = false
-    private var showFeedbackResponse = false
-    private var translating = false
+    var showTranslated = false
+        private set
+    var showFeedbackButtons = false
+        private set
+    var showFeedbackResponse = false
+        private set
+    var translating = false
+        private set
     var viewRef: WeakReference<ReviewTranslationView2?>? = null
     private var translationButtonText: String
 
     private val interactionRef: WeakReference<TranslationInteraction?> = WeakReference(vmInteraction)
-    private var showTranslateButton = false
+    var showTranslateButton = false
+        private set
     /**
      * Translations are cached per device language code, so a locale change reads a different
      * entry.
      */
-    private val translationsByLanguage = HashMap<String, ReviewTranslationResponse>()
+    val translationsByLanguage = HashMap<String, ReviewTranslationResponse>()
 
     init {
         // Runs before any review is set, so the text comes from the string resources.

@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
 import androidx.databinding.ViewDataBinding;
 
 import app.click.BindingClickListener;
-import app.snippet.review.ReviewTranslationListener;
+import app.snippet.review.ReviewTranslationView2;
 import app.snippet.review.ReviewTranslationViewModel;
 import app.ui.image.ImageBindings;
 import app.utils.ResourceUtils;
@@ -73,7 +73,7 @@ public class ReviewTranslationFeedbackBinding extends ViewBindingBase implements
     this.actionContainer = (LinearLayout) bindings[4];
     // Tags are cleared after mapping so the layout's binding tags are not left on the views.
     this.actionContainer.setTag(null);
-    this.negativeButton.setTag(null);
+    this.secondaryButton.setTag(null);
     this.container = (LinearLayout) bindings[0];
     this.container.setTag(null);
     this.imageView.setTag(null);
@@ -81,8 +81,8 @@ public class ReviewTranslationFeedbackBinding extends ViewBindingBase implements
     this.messageView.setTag(null);
     this.progressBar = (ProgressBar) bindings[2];
     this.progressBar.setTag(null);
-    this.translateButton.setTag(null);
-    this.positiveButton.setTag(null);
+    this.cancelButton.setTag(null);
+    this.actionButton.setTag(null);
     this.rowLayout = (LinearLayout) bindings[8];
     this.rowLayout.setTag(null);
     this.titleView = (ZTextView) bindings[9];
@@ -122,7 +122,7 @@ public class ReviewTranslationFeedbackBinding extends ViewBindingBase implements
     // 151 is the binding id of the viewModel variable; any other id is declined with false so the
     // caller can try elsewhere.
     if (151 == variableId) {
-      setViewModel((ReviewTranslationViewModel) variable);
+      setData((ReviewTranslationViewModel) variable);
     }
     else {
       variableSet = false;
@@ -131,11 +131,11 @@ public class ReviewTranslationFeedbackBinding extends ViewBindingBase implements
   }
   
   @Override
-  public void setViewModel(ReviewTranslationViewModel ViewModel) {
+  public void setData(ReviewTranslationViewModel ViewModel) {
     // Registers the model as observed field 0, so its property changes arrive in onFieldChange
     // with localFieldId 0.
     updateRegistration(0, ViewModel);
-    this.viewModel = ViewModel;
+    this.buttonData = ViewModel;
     synchronized(this) {
       // Bit 0x1 means the whole model changed and is part of every mask, so a new model, including
       // null, refreshes every bound view.
@@ -248,7 +248,7 @@ public class ReviewTranslationFeedbackBinding extends ViewBindingBase implements
       int viewModelTranslatingViewVISIBLEViewGONE = 0;
       int viewModelShowTranslatedViewVISIBLEViewGONE = 0;
       String viewModelTranslationButtonText = null;
-      ReviewTranslationViewModel viewModel = this.viewModel;
+      ReviewTranslationViewModel viewModel = this.buttonData;
       FeedbackModel viewModelFeedback = null;
       boolean viewModelShowFeedbackResponse = false;
       boolean viewModelShowTranslated = false;
@@ -267,8 +267,8 @@ public class ReviewTranslationFeedbackBinding extends ViewBindingBase implements
             // to field 641 sets 0x200, and 0x200 & 0xa01 is nonzero.
             if ((dirtyFlags & 0xa01L) != 0) {
 
-                    // read viewModel.showFeedbackResponse
-                    viewModelShowFeedbackResponse = (viewModel != null) ? viewModel.showFeedbackResponse : false;
+                    // read viewModel.getShowFeedbackResponse()
+                    viewModelShowFeedbackResponse = (viewModel != null) ? viewModel.getShowFeedbackResponse() : false;
                 if((dirtyFlags & 0xa01L) != 0) {
                     if(viewModelShowFeedbackResponse) {
                             // These higher bits only record which branch was taken; nothing in the
@@ -281,42 +281,42 @@ public class ReviewTranslationFeedbackBinding extends ViewBindingBase implements
                 }
 
 
-                    // read viewModel.showFeedbackResponse ? View.VISIBLE : View.GONE
+                    // read viewModel.getShowFeedbackResponse() ? View.VISIBLE : View.GONE
                     viewModelShowFeedbackResponseViewVISIBLEViewGONE = ((viewModelShowFeedbackResponse) ? (View.VISIBLE) : (View.GONE));
             }
             // Falls back to the string resource when the response or its message is null, so the
             // title is never bound to null while the model exists.
             if (((dirtyFlags & 0xc01L) != 0) && (viewModel != null)) {
-                    // read viewModel.feedbackResponse
-                    viewModelFeedbackResponse = viewModel.feedbackResponse;
-                    // read viewModel.feedbackResponse.message
+                    // read viewModel.getFeedbackResponse()
+                    viewModelFeedbackResponse = viewModel.getFeedbackResponse();
+                    // read viewModel.getFeedbackResponse().message
                     viewModelFeedbackResponseMessage = (viewModelFeedbackResponse != null) ? viewModelFeedbackResponse.getMessage() : null;
-                    // read (viewModel.feedbackResponse.message) ?? (ResourceUtils.getString(R.string.app_thanks_for_feedback))
+                    // read (viewModel.getFeedbackResponse().message) ?? (ResourceUtils.getString(R.string.app_thanks_for_feedback))
                     feedbackResponseMessage = (viewModelFeedbackResponseMessage) != null ? (viewModelFeedbackResponseMessage) :
                     (ResourceUtils.getString(R.string.app_thanks_for_feedback));
             }
             // The lookup uses the device language each time, so a language with no entry shows an
             // empty message instead of failing.
             if (((dirtyFlags & 0x841L) != 0) && (viewModel != null)) {
-                    // read viewModel.translationsByLanguage[viewModel.getDeviceLanguage()]
-                    viewModelTranslationsByLanguageGet = viewModel.translationsByLanguage.get(viewModel.getDeviceLanguage());
-                    // read viewModel.translationsByLanguage[viewModel.getDeviceLanguage()].feedback
+                    // read viewModel.getTranslationsByLanguage()[viewModel.getDeviceLanguage2()]
+                    viewModelTranslationsByLanguageGet = viewModel.getTranslationsByLanguage().get(viewModel.getDeviceLanguage2());
+                    // read viewModel.getTranslationsByLanguage()[viewModel.getDeviceLanguage2()].feedback
                     viewModelFeedback = (viewModelTranslationsByLanguageGet != null) ? viewModelTranslationsByLanguageGet.getFeedback() : null;
-                    // read viewModel.translationsByLanguage[viewModel.getDeviceLanguage()].feedback.feedbackText
+                    // read viewModel.getTranslationsByLanguage()[viewModel.getDeviceLanguage2()].feedback.feedbackText
                     viewModelFeedbackFeedbackText = (viewModelFeedback != null) ? viewModelFeedback.getFeedbackText() : null;
                     // read (...feedback.feedbackText) ?? ("")
                     viewModelFeedbackFeedbackText = (viewModelFeedbackFeedbackText) != null ? (viewModelFeedbackFeedbackText) : ("");
             }
             if (((dirtyFlags & 0x821L) != 0) && (viewModel != null)) {
 
-                    // read viewModel.showFeedbackButtons
-                    viewModelShowFeedbackButtons = viewModel.showFeedbackButtons;
+                    // read viewModel.getShowFeedbackButtons()
+                    viewModelShowFeedbackButtons = viewModel.getShowFeedbackButtons();
             }
             // Missing feedback data or a missing button text gives an empty label, never a null
             // one.
             if (((dirtyFlags & 0x881L) != 0) && (viewModel != null)) {
-                    // read viewModel.translationsByLanguage[viewModel.getDeviceLanguage()].feedback
-                    viewModelTranslationsByLanguageGet = viewModel.translationsByLanguage.get(viewModel.getDeviceLanguage());
+                    // read viewModel.getTranslationsByLanguage()[viewModel.getDeviceLanguage2()].feedback
+                    viewModelTranslationsByLanguageGet = viewModel.getTranslationsByLanguage().get(viewModel.getDeviceLanguage2());
                     viewModelFeedback = viewModelTranslationsByLanguageGet != null ? viewModelTranslationsByLanguageGet.getFeedback() : null;
                     // read ...feedback.positiveButton
                     viewModelFeedbackPositiveButton = viewModelFeedback != null ? viewModelFeedback.getPositiveButton() : null;
@@ -326,8 +326,8 @@ public class ReviewTranslationFeedbackBinding extends ViewBindingBase implements
                     viewModelFeedbackPositiveButtonText = (viewModelFeedbackPositiveButtonText) != null ? (viewModelFeedbackPositiveButtonText) : ("");
             }
             if ((dirtyFlags & 0x811L) != 0) {
-                    // read viewModel.showTranslated
-                    viewModelShowTranslated = (viewModel != null) ? viewModel.showTranslated : false;
+                    // read viewModel.getShowTranslated()
+                    viewModelShowTranslated = (viewModel != null) ? viewModel.getShowTranslated() : false;
                 if((dirtyFlags & 0x811L) != 0) {
                     if(viewModelShowTranslated) {
                             dirtyFlags |= 0x2000L;
@@ -338,17 +338,17 @@ public class ReviewTranslationFeedbackBinding extends ViewBindingBase implements
                 }
 
 
-                    // read viewModel.showTranslated ? View.VISIBLE : View.GONE
+                    // read viewModel.getShowTranslated() ? View.VISIBLE : View.GONE
                     viewModelShowTranslatedViewVISIBLEViewGONE = ((viewModelShowTranslated) ? (View.VISIBLE) : (View.GONE));
             }
             if (((dirtyFlags & 0x805L) != 0) && (viewModel != null)) {
 
-                    // read viewModel.translationButtonText
-                    viewModelTranslationButtonText = viewModel.translationButtonText;
+                    // read viewModel.getTranslationButtonText()
+                    viewModelTranslationButtonText = viewModel.getTranslationButtonText();
             }
             if ((dirtyFlags & 0x809L) != 0) {
-                    // read viewModel.translating
-                    viewModelTranslating = (viewModel != null) ? viewModel.translating : false;
+                    // read viewModel.getTranslating()
+                    viewModelTranslating = (viewModel != null) ? viewModel.getTranslating() : false;
                 if((dirtyFlags & 0x809L) != 0) {
                     if(viewModelTranslating) {
                             dirtyFlags |= 0x8000L;
@@ -359,12 +359,12 @@ public class ReviewTranslationFeedbackBinding extends ViewBindingBase implements
                 }
 
 
-                    // read viewModel.translating ? View.VISIBLE : View.GONE
+                    // read viewModel.getTranslating() ? View.VISIBLE : View.GONE
                     viewModelTranslatingViewVISIBLEViewGONE = ((viewModelTranslating) ? (View.VISIBLE) : (View.GONE));
             }
             if (((dirtyFlags & 0x901L) != 0) && (viewModel != null)) {
-                    // read viewModel.translationsByLanguage[viewModel.getDeviceLanguage()].feedback
-                    viewModelTranslationsByLanguageGet = viewModel.translationsByLanguage.get(viewModel.getDeviceLanguage());
+                    // read viewModel.getTranslationsByLanguage()[viewModel.getDeviceLanguage2()].feedback
+                    viewModelTranslationsByLanguageGet = viewModel.getTranslationsByLanguage().get(viewModel.getDeviceLanguage2());
                     viewModelFeedback = viewModelTranslationsByLanguageGet != null ? viewModelTranslationsByLanguageGet.getFeedback() : null;
                     // read ...feedback.negativeButton
                     viewModelFeedbackNegativeButton = viewModelFeedback != null ? viewModelFeedback.getNegativeButton() : null;
@@ -375,8 +375,8 @@ public class ReviewTranslationFeedbackBinding extends ViewBindingBase implements
             }
             if ((dirtyFlags & 0x803L) != 0) {
 
-                    // read viewModel.showTranslateButton
-                    viewModelShowTranslateButton = (viewModel != null) ? viewModel.showTranslateButton : false;
+                    // read viewModel.getShowTranslateButton()
+                    viewModelShowTranslateButton = (viewModel != null) ? viewModel.getShowTranslateButton() : false;
                 if((dirtyFlags & 0x803L) != 0) {
                     if(viewModelShowTranslateButton) {
                             dirtyFlags |= 0x80000L;
@@ -387,7 +387,7 @@ public class ReviewTranslationFeedbackBinding extends ViewBindingBase implements
                 }
 
 
-                    // read viewModel.showTranslateButton ? View.VISIBLE : View.GONE
+                    // read viewModel.getShowTranslateButton() ? View.VISIBLE : View.GONE
                     viewModelShowTranslateButtonViewVISIBLEViewGONE = ((viewModelShowTranslateButton) ? (View.VISIBLE) : (View.GONE));
             }
     }
@@ -395,15 +395,15 @@ public class ReviewTranslationFeedbackBinding extends ViewBindingBase implements
       // the text read and the text written always agree.
       if ((dirtyFlags & 0x901L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.negativeButton, viewModelFeedbackNegativeButtonText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondaryButton, viewModelFeedbackNegativeButtonText);
         }
       if ((dirtyFlags & 0x800L) != 0) {
 
             // Listeners are attached only on a full rebind. They call back into this binding and
             // read the current model at click time, so they never need rebinding.
-            this.negativeButton.setOnClickListener(this.negativeClickListener);
-            this.positiveButton.setOnClickListener(this.positiveClickListener);
-            this.translateButton.setOnClickListener(translateClickListener);
+            this.secondaryButton.setOnClickListener(this.negativeClickListener);
+            this.actionButton.setOnClickListener(this.positiveClickListener);
+            this.cancelButton.setOnClickListener(translateClickListener);
         }
       if ((dirtyFlags & 0x821L) != 0) {
 
@@ -423,7 +423,7 @@ public class ReviewTranslationFeedbackBinding extends ViewBindingBase implements
         }
       if ((dirtyFlags & 0x881L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.positiveButton, viewModelFeedbackPositiveButtonText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionButton, viewModelFeedbackPositiveButtonText);
         }
       if ((dirtyFlags & 0x803L) != 0) {
 
@@ -441,7 +441,7 @@ public class ReviewTranslationFeedbackBinding extends ViewBindingBase implements
         }
       if ((dirtyFlags & 0x805L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.translateButton, viewModelTranslationButtonText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cancelButton, viewModelTranslationButtonText);
         }
   }
 
@@ -451,10 +451,10 @@ public class ReviewTranslationFeedbackBinding extends ViewBindingBase implements
     // viewModel != null
     boolean viewModelJavaLangObjectNull = false;
     // viewModel
-    ReviewTranslationViewModel viewModel = this.viewModel;
-    // viewModel.translationsByLanguage[viewModel.getDeviceLanguage()]
+    ReviewTranslationViewModel viewModel = this.buttonData;
+    // viewModel.getTranslationsByLanguage()[viewModel.getDeviceLanguage2()]
     ReviewTranslationResponse viewModelTranslationsByLanguageGet = null;
-    // viewModel.translationsByLanguage[viewModel.getDeviceLanguage()].feedback
+    // viewModel.getTranslationsByLanguage()[viewModel.getDeviceLanguage2()].feedback
     FeedbackModel viewModelFeedback = null;
     // the feedback button that was clicked
     FeedbackButton viewModelFeedbackButton = null;
@@ -467,41 +467,41 @@ public class ReviewTranslationFeedbackBinding extends ViewBindingBase implements
     switch(sourceId) {
       case 1: {
         // viewModel
-        viewModel = this.viewModel;
+        viewModel = this.buttonData;
         // viewModel != null
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
           // The translate button toggles. When translation is showing, it hides the translation
           // and the feedback UI and tells the listener, if it still exists.
-          if (viewModel.showTranslated) {
-            viewModel.setShowTranslated(false);
-            viewModel.setShowFeedbackButtons(false);
-            viewModel.setShowFeedbackResponse(false);
+          if (viewModel.getShowTranslated()) {
+            viewModel.setShowTranslatedReview2(false);
+            viewModel.setShowFeedbackButtons2(false);
+            viewModel.setShowFeedbackResponse2(false);
             // The listener is held weakly, so a null reference or a cleared one simply skips the
             // callback.
-            WeakReference<ReviewTranslationListener> listenerReference = viewModel.listenerReference;
+            WeakReference<ReviewTranslationView2> listenerReference = viewModel.getViewRef();
             if (listenerReference != null) {
-              ReviewTranslationListener listener = listenerReference.get();
+              ReviewTranslationView2 listener = listenerReference.get();
               if (listener != null) {
-                listener.onHideTranslation();
+                listener.onTranslationUpdated();
               }
             }
           }
           else {
-            // viewModel.translationsByLanguage[viewModel.getDeviceLanguage()]
-            viewModelTranslationsByLanguageGet = viewModel.translationsByLanguage.get(viewModel.getDeviceLanguage());
+            // viewModel.getTranslationsByLanguage()[viewModel.getDeviceLanguage2()]
+            viewModelTranslationsByLanguageGet = viewModel.getTranslationsByLanguage().get(viewModel.getDeviceLanguage2());
             // A cached translation for the device language is shown directly; a fetch is requested
             // only when there is none.
             if (viewModelTranslationsByLanguageGet != null) {
-              viewModel.showTranslation(viewModelTranslationsByLanguageGet);
+              viewModel.onTranslationSuccess(viewModelTranslationsByLanguageGet);
             }
-            else if (!viewModel.translating) {
+            else if (!viewModel.getTranslating()) {
               viewModel.setTranslating(true);
-              WeakReference<ReviewTranslationListener> listenerReference = viewModel.listenerReference;
+              WeakReference<ReviewTranslationView2> listenerReference = viewModel.getViewRef();
               if (listenerReference != null) {
-                ReviewTranslationListener listener = listenerReference.get();
+                ReviewTranslationView2 listener = listenerReference.get();
                 if (listener != null) {
-                  listener.fetchTranslation(viewModel);
+                  listener.requestTranslation(viewModel);
                 }
               }
             }
@@ -511,16 +511,16 @@ public class ReviewTranslationFeedbackBinding extends ViewBindingBase implements
       }
       case 2: {
         // viewModel
-        viewModel = this.viewModel;
+        viewModel = this.buttonData;
         // viewModel != null
         viewModelJavaLangObjectNull = (viewModel) != (null);
         // Clicks are ignored while feedback is being sent. With no feedback data, the view model
         // still receives a null button.
-        if (viewModelJavaLangObjectNull && !viewModel.sendingFeedback) {
-          // viewModel.translationsByLanguage[viewModel.getDeviceLanguage()]
-          viewModelTranslationsByLanguageGet = viewModel.translationsByLanguage.get(viewModel.getDeviceLanguage());
+        if (viewModelJavaLangObjectNull && !viewModel.getSendingFeedback()) {
+          // viewModel.getTranslationsByLanguage()[viewModel.getDeviceLanguage2()]
+          viewModelTranslationsByLanguageGet = viewModel.getTranslationsByLanguage().get(viewModel.getDeviceLanguage2());
           if ((viewModelTranslationsByLanguageGet) != null) {
-            // viewModel.translationsByLanguage[viewModel.getDeviceLanguage()].feedback
+            // viewModel.getTranslationsByLanguage()[viewModel.getDeviceLanguage2()].feedback
             viewModelFeedback = viewModelTranslationsByLanguageGet.getFeedback();
             if ((viewModelFeedback) != null) {
               viewModelFeedbackButton = viewModelFeedback.getPositiveButton();
@@ -533,14 +533,14 @@ public class ReviewTranslationFeedbackBinding extends ViewBindingBase implements
       }
       case 3: {
         // viewModel
-        viewModel = this.viewModel;
+        viewModel = this.buttonData;
         // viewModel != null
         viewModelJavaLangObjectNull = (viewModel) != (null);
-        if (viewModelJavaLangObjectNull && !viewModel.sendingFeedback) {
-          // viewModel.translationsByLanguage[viewModel.getDeviceLanguage()]
-          viewModelTranslationsByLanguageGet = viewModel.translationsByLanguage.get(viewModel.getDeviceLanguage());
+        if (viewModelJavaLangObjectNull && !viewModel.getSendingFeedback()) {
+          // viewModel.getTranslationsByLanguage()[viewModel.getDeviceLanguage2()]
+          viewModelTranslationsByLanguageGet = viewModel.getTranslationsByLanguage().get(viewModel.getDeviceLanguage2());
           if ((viewModelTranslationsByLanguageGet) != null) {
-            // viewModel.translationsByLanguage[viewModel.getDeviceLanguage()].feedback
+            // viewModel.getTranslationsByLanguage()[viewModel.getDeviceLanguage2()].feedback
             viewModelFeedback = viewModelTranslationsByLanguageGet.getFeedback();
             if ((viewModelFeedback) != null) {
               viewModelFeedbackButton = viewModelFeedback.getNegativeButton();
