@@ -94,27 +94,27 @@ public class ReviewsPagerBinding extends ImageCarouselView implements BindingCli
                 );
         // Clearing the tags mapBindings used to find the views stops them being matched again as
         // binding roots.
-        this.cardContainer.setTag(null);
-        this.bannerImage.setTag(null);
-        this.recyclerView.setTag(null);
-        this.bottomContainer.setTag(null);
-        this.bottomTitle.setTag(null);
-        this.bottomSubtitle.setTag(null);
-        this.bannerContainer.setTag(null);
-        this.topImage.setTag(null);
+        this.root.setTag(null);
+        this.banner.setTag(null);
+        this.recycler.setTag(null);
+        this.tagsLayout.setTag(null);
+        this.titleView.setTag(null);
+        this.subtitleView.setTag(null);
+        this.actionsLayout.setTag(null);
+        this.iconView.setTag(null);
         this.mboundView16 = (CardBinding2) bindings[16];
         // Registering the included binding lets invalidation and lifecycle changes reach it
         // through this one.
         setContainedBinding(this.mboundView16);
         this.mboundView12 = (ZTextView) bindings[12];
         this.mboundView12.setTag(null);
-        this.overlayView.setTag(null);
-        this.actionText.setTag(null);
-        this.pagerContainer.setTag(null);
-        this.rootLayout.setTag(null);
+        this.divider.setTag(null);
+        this.ctaText.setTag(null);
+        this.leftPanel.setTag(null);
+        this.rightPanel.setTag(null);
         this.leftIcon.setTag(null);
         this.rightIcon.setTag(null);
-        this.viewPager.setTag(null);
+        this.pager.setTag(null);
         setRootTag(root);
         // The second argument is the source id that _internalCallbackOnClick switches on: 1 for
         // left icon, 2 for right icon, 3 for action text.
@@ -270,7 +270,7 @@ public class ReviewsPagerBinding extends ImageCarouselView implements BindingCli
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // The viewmodel is read at click time, so a later setViewmodel needs no new listeners. A
         // click with no viewmodel does nothing.
-        CarouselHost viewmodel = this.viewmodel;
+        CarouselHost viewmodel = this.mViewmodel;
         switch (sourceId) {
             case 1: {
                 if (viewmodel != null) {
@@ -302,7 +302,7 @@ public class ReviewsPagerBinding extends ImageCarouselView implements BindingCli
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        CarouselHost viewmodel = this.viewmodel;
+        CarouselHost viewmodel = this.mViewmodel;
         boolean viewmodelSwipeEnabled;
         String actionTextIcon;
         int overlayVisibility;
@@ -365,7 +365,7 @@ public class ReviewsPagerBinding extends ImageCarouselView implements BindingCli
                     dirtyFlags |= viewmodelOverlayVisible ? 268435456L : 134217728L;
                 }
                 if (viewmodelActionTextIconVisible) {
-                    actionTextIcon = this.actionText.getResources().getString(R.string.icon_font_left_triangle_small);
+                    actionTextIcon = this.ctaText.getResources().getString(R.string.icon_font_left_triangle_small);
                 } else {
                     actionTextIcon = null;
                 }
@@ -563,64 +563,65 @@ public class ReviewsPagerBinding extends ImageCarouselView implements BindingCli
         if ((dirtyFlags & 0x400101L) != 0L) {
             // View.setAlpha needs API 11, so the two plain views keep their alpha on older builds.
             if (ViewDataBinding.getBuildSdkInt() >= 11) {
-                this.cardContainer.setAlpha(viewmodelContentAlpha);
+                this.root.setAlpha(viewmodelContentAlpha);
                 this.mboundView12.setAlpha(viewmodelContentAlpha);
             }
             this.mboundView16.setAlpha(viewmodelContentAlpha);
         }
         if ((dirtyFlags & 0x400801L) != 0L) {
-            ImageBindings.loadImage(this.bannerImage, viewmodelBannerImageUrl, true);
-            this.bannerContainer.setVisibility(bannerContainerVisibility);
+            ImageBindings.loadImageAndToggleVisibility(this.banner, viewmodelBannerImageUrl, true);
+            this.actionsLayout.setVisibility(bannerContainerVisibility);
         }
         if ((dirtyFlags & 0x402001L) != 0L) {
-            ImageView bannerImage = this.bannerImage;
-            ViewBindings.setRoundedBackground(bannerImage, 0.0F, viewmodelBannerImageColor, viewmodelBannerImageColor,
-                    bannerImage.getResources().getDimension(R.dimen.sushi_spacing_nano));
+            ImageView bannerImage = this.banner;
+            com.zomato.ui.android.utils.ViewUtils.setRoundedBackgroundWithStroke(bannerImage, viewmodelBannerImageColor, 0.0F, viewmodelBannerImageColor,
+                    (int) bannerImage.getResources().getDimension(R.dimen.sushi_spacing_nano));
         }
         if ((dirtyFlags & 0x404001L) != 0L) {
-            androidx.databinding.adapters.ViewBindingAdapter.setPaddingBottom(this.recyclerView, viewmodelRecyclerViewSpacing);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingBottom(this.recycler, viewmodelRecyclerViewSpacing);
         }
         if ((dirtyFlags & 0x410001L) != 0L) {
-            this.bottomContainer.setVisibility(viewmodelBottomContainerVisibility);
+            this.tagsLayout.setVisibility(viewmodelBottomContainerVisibility);
         }
         if ((0x480001L & dirtyFlags) != 0L) {
-            this.bottomTitle.setVisibility(viewmodelBottomTitleVisibility);
+            this.titleView.setVisibility(viewmodelBottomTitleVisibility);
         }
         if ((0x500001L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.setText(this.bottomTitle, viewmodelBottomTitleText);
+            TextViewBindingAdapter.setText(this.titleView, viewmodelBottomTitleText);
         }
         if ((dirtyFlags & 0x420001L) != 0L) {
-            this.bottomSubtitle.setVisibility(viewmodelBottomSubtitleVisibility);
+            this.subtitleView.setVisibility(viewmodelBottomSubtitleVisibility);
         }
         if ((dirtyFlags & 0x440001L) != 0L) {
-            TextViewBindingAdapter.setText(this.bottomSubtitle, viewmodelBottomSubtitleText);
+            TextViewBindingAdapter.setText(this.subtitleView, viewmodelBottomSubtitleText);
         }
         if ((dirtyFlags & 0x401001L) != 0L) {
-            LinearLayout bannerContainer = this.bannerContainer;
-            ViewBindings.setRoundedBackground(bannerContainer,
+            LinearLayout bannerContainer = this.actionsLayout;
+            com.zomato.ui.android.utils.ViewUtils.setRoundedBackgroundWithStroke(bannerContainer, viewmodelBannerContainerColor,
                     bannerContainer.getResources().getDimension(R.dimen.sushi_spacing_mini),
-                    viewmodelBannerContainerColor, viewmodelBannerContainerColor,
-                    this.bannerContainer.getResources().getDimension(R.dimen.sushi_spacing_nano));
+                    viewmodelBannerContainerColor,
+                    (int) this.actionsLayout.getResources().getDimension(R.dimen.sushi_spacing_nano));
         }
         if ((dirtyFlags & 0x400007L) != 0L) {
-            ImageBindingAdapter.setImageUrl(this.topImage, viewmodelTopImageUrl, viewmodelTopImageType);
+            ImageBindingAdapter.setImageUrl(this.iconView, viewmodelTopImageUrl, viewmodelTopImageType);
         }
         // Applied only on replacement or full rebind. The included card gets the whole viewmodel.
         if ((dirtyFlags & 0x400001L) != 0L) {
-            this.mboundView16.setCardData(viewmodel);
-            this.overlayView.setVisibility(overlayVisibility);
+            // The included card reads the viewmodel only where it is also its card data.
+            this.mboundView16.setCardData(viewmodel instanceof app.identifier.CardData ? (app.identifier.CardData) viewmodel : null);
+            this.divider.setVisibility(overlayVisibility);
             // A new ColorDrawable is built on every pass that reaches here.
-            this.actionText.setBackground(new ColorDrawable(viewmodelActionTextBackgroundColor));
-            this.actionText.setTextDrawableEnd(actionTextIcon);
-            View pagerContainer = this.pagerContainer;
+            this.ctaText.setBackground(new ColorDrawable(viewmodelActionTextBackgroundColor));
+            this.ctaText.setTextDrawableEnd(actionTextIcon);
+            View pagerContainer = this.leftPanel;
             ViewGroup.LayoutParams layoutParams = pagerContainer.getLayoutParams();
             // Without layout params, the height is not applied until a later pass finds them.
             if (layoutParams != null) {
                 layoutParams.height = viewmodelPagerContainerHeight;
                 pagerContainer.setLayoutParams(layoutParams);
             }
-            this.viewPager.setSwipeable(viewmodelSwipeEnabled);
-            this.viewPager.setOnPageChangeListener(viewmodelOnPageChangeListener);
+            this.pager.setSwipeable(viewmodelSwipeEnabled);
+            this.pager.setOnPageChangeListener(viewmodelOnPageChangeListener);
         }
         if ((0x408001L & dirtyFlags) != 0L) {
             TextViewBindingAdapter.setText(this.mboundView12, viewmodelOverlayText);
@@ -629,33 +630,33 @@ public class ReviewsPagerBinding extends ImageCarouselView implements BindingCli
         // These listeners and the corner radius do not depend on the viewmodel, so they are set
         // only on a full rebind.
         if ((0x400000L & dirtyFlags) != 0L) {
-            this.actionText.setOnClickListener(mCallback4);
-            TextView actionText = this.actionText;
+            this.ctaText.setOnClickListener(mCallback4);
+            TextView actionText = this.ctaText;
             ImageBindingAdapter.setCornerRadius(actionText, actionText.getResources().getDimension(R.dimen.sushi_spacing_mini));
             this.leftIcon.setOnClickListener(mCallback6);
             this.rightIcon.setOnClickListener(mCallback5);
         }
         if ((dirtyFlags & 0x400201L) != 0L) {
-            TextViewBindingAdapter.setText(this.actionText, viewmodelActionText);
+            TextViewBindingAdapter.setText(this.ctaText, viewmodelActionText);
         }
         if ((dirtyFlags & 0x400401L) != 0L) {
-            this.actionText.setVisibility(viewmodelActionTextVisibility);
+            this.ctaText.setVisibility(viewmodelActionTextVisibility);
         }
         if ((dirtyFlags & 0x400081L) != 0L) {
             IconFont leftIcon = this.leftIcon;
             // The int elevation is widened to float, and both icons get the same value.
             float iconElevation = viewmodelIconElevation;
-            ViewBindings.setElevation(leftIcon, iconElevation);
-            ViewBindings.setElevation(this.rightIcon, iconElevation);
+            androidx.core.view.ViewCompat.setElevation(leftIcon, iconElevation);
+            androidx.core.view.ViewCompat.setElevation(this.rightIcon, iconElevation);
         }
         if ((dirtyFlags & 0x400009L) != 0L) {
-            this.viewPager.setVisibility(pagerVisibility);
+            this.pager.setVisibility(pagerVisibility);
         }
         if ((dirtyFlags & 0x400021L) != 0L) {
-            this.viewPager.setAdapter(viewmodelPagerAdapter);
+            this.pager.setAdapter(viewmodelPagerAdapter);
         }
         if ((dirtyFlags & 0x400051L) != 0L) {
-            NoSwipeViewPager pager = this.viewPager;
+            NoSwipeViewPager pager = this.pager;
             // moves the pager to the current position once it has been laid out
             pager.post(new PageScrollRunnable(pager, viewmodelCurrentPosition, viewmodelSmoothScroll));
         }
@@ -724,7 +725,7 @@ public class ReviewsPagerBinding extends ImageCarouselView implements BindingCli
     public void setViewmodel(CarouselHost viewmodel) {
         // Moves the observer from the old viewmodel to the new one before the field is replaced.
         updateRegistration(0, viewmodel);
-        this.viewmodel = viewmodel;
+        this.mViewmodel = viewmodel;
         synchronized (this) {
             // Bit 0x1 marks the viewmodel as replaced, which makes every getter be read again.
             mDirtyFlags |= 1L;
