@@ -19,6 +19,7 @@ import com.zomato.ui.android.separatorNew.NitroZSeparator;
 
 import app.click.BindingClickListener;
 import app.identifier.ActionViewModel;
+import com.zomato.ui.lib.data.action.ActionItemData;
 import app.ui.image.ImageBindings;
 import app.snippet.types.ImageBindingAdapter;
 
@@ -64,6 +65,7 @@ public class ActionPanelBinding extends BaseActionBinding implements BindingClic
     public final View.OnClickListener mCallback31;
     public final View.OnClickListener mCallback27;
     public final View.OnClickListener mCallback32;
+    public ActionViewModel mViewModel;
 
     /**
      * The 27 passed to mapBindings is the size of the bindings array and must cover the highest
@@ -100,14 +102,14 @@ public class ActionPanelBinding extends BaseActionBinding implements BindingClic
         );
         // Clearing the tags set by the layout inflater on bound views; tags left in place would be
         // read as binding markers.
-        this.copyView.setTag(null);
-        this.closeImageView.setTag(null);
-        this.paddingView.setTag(null);
-        this.groupView.setTag(null);
-        this.removeView.setTag(null);
-        this.optionsContainer.setTag(null);
-        this.dismissView.setTag(null);
-        this.container.setTag(null);
+        this.actionView.setTag(null);
+        this.avatarView.setTag(null);
+        this.contentView.setTag(null);
+        this.topTextActionViewContainer.setTag(null);
+        this.actionLayout.setTag(null);
+        this.actionViewContainer.setTag(null);
+        this.rootView.setTag(null);
+        this.bottomView.setTag(null);
         this.mboundView10 = (NitroTextView) bindings[10];
         this.mboundView10.setTag(null);
         this.mboundView12 = (NitroTextView) bindings[12];
@@ -122,10 +124,10 @@ public class ActionPanelBinding extends BaseActionBinding implements BindingClic
         this.mboundView7.setTag(null);
         this.mboundView9 = (NitroTextView) bindings[9];
         this.mboundView9.setTag(null);
-        this.premiumView.setTag(null);
-        this.premiumView2.setTag(null);
-        this.retryView.setTag(null);
-        this.supportButton.setTag(null);
+        this.rightIconView.setTag(null);
+        this.subtitleView.setTag(null);
+        this.topTextView.setTag(null);
+        this.topTextActionView.setTag(null);
         setRootTag(root);
         // listeners
         mCallback28 = new BindingClickListener(this, 3);
@@ -154,6 +156,12 @@ public class ActionPanelBinding extends BaseActionBinding implements BindingClic
     }
 
     @Override
+    public void setActionItemData(ActionItemData actionItemData) {
+        // The panel's views read the view model; the action item is kept for the base's readers.
+        this.mActionItemData = actionItemData;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
@@ -177,7 +185,6 @@ public class ActionPanelBinding extends BaseActionBinding implements BindingClic
             return variableSet;
     }
 
-    @Override
     public void setViewModel(ActionViewModel ViewModel) {
         // Registers the new view model in local field slot 0 so its property changes arrive in
         // onFieldChange; must happen before the dirty bit is set.
@@ -624,48 +631,48 @@ public class ActionPanelBinding extends BaseActionBinding implements BindingClic
         // Click listeners are fixed objects, so they are attached only on a full invalidate, not
         // on property changes.
         if ((dirtyFlagsLocal & 0x10000L) != 0) {
-            this.copyView.setOnClickListener(mCallback29);
-            this.closeImageView.setOnClickListener(mCallback32);
-            this.removeView.setOnClickListener(mCallback25);
-            this.dismissView.setOnClickListener(mCallback31);
+            this.actionView.setOnClickListener(mCallback29);
+            this.avatarView.setOnClickListener(mCallback32);
+            this.actionLayout.setOnClickListener(mCallback25);
+            this.rootView.setOnClickListener(mCallback31);
             this.mboundView10.setOnClickListener(mCallback24);
             this.mboundView12.setOnClickListener(mCallback30);
             this.mboundView9.setOnClickListener(mCallback27);
-            this.retryView.setOnClickListener(mCallback28);
-            this.supportButton.setOnClickListener(mCallback26);
+            this.topTextView.setOnClickListener(mCallback28);
+            this.topTextActionView.setOnClickListener(mCallback26);
         }
         // Each view is written only when its own mask matches, mirroring the masks used to compute
         // its value above.
         if ((dirtyFlagsLocal & 0x10021L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.copyView, copyLocationText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionView, copyLocationText);
         }
         if ((dirtyFlagsLocal & 0x10041L) != 0) {
-            this.copyView.setVisibility(copyViewVisibility);
+            this.actionView.setVisibility(copyViewVisibility);
         }
         if ((dirtyFlagsLocal & 0x10005L) != 0) {
             // closeImageView visibility follows isRetryRequired, not a close flag.
-            this.closeImageView.setVisibility(retryVisibility);
+            this.avatarView.setVisibility(retryVisibility);
         }
         if ((dirtyFlagsLocal & 0x10009L) != 0) {
-            ImageBindingAdapter.loadImage(this.closeImageView, retryImage, R.drawable.icon_ads_place_holder);
+            ImageBindingAdapter.loadImage(this.avatarView, retryImage, R.drawable.icon_ads_place_holder);
         }
         if ((dirtyFlagsLocal & 0x10003L) != 0) {
-            androidx.databinding.adapters.ViewBindingAdapter.setPaddingTop(this.paddingView, topPadding);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingTop(this.contentView, topPadding);
         }
         if ((dirtyFlagsLocal & 0x10401L) != 0) {
-            this.groupView.setVisibility(groupViewVisibility);
+            this.topTextActionViewContainer.setVisibility(groupViewVisibility);
         }
         if ((dirtyFlagsLocal & 0x10801L) != 0) {
-            this.removeView.setVisibility(removeViewVisibility);
+            this.actionLayout.setVisibility(removeViewVisibility);
         }
         if ((dirtyFlagsLocal & 0x10201L) != 0) {
-            this.optionsContainer.setVisibility(optionsContainerVisibility);
+            this.actionViewContainer.setVisibility(optionsContainerVisibility);
         }
         if ((dirtyFlagsLocal & 0x12001L) != 0) {
-            this.dismissView.setVisibility(dismissViewVisibility);
+            this.rootView.setVisibility(dismissViewVisibility);
         }
         if ((dirtyFlagsLocal & 0x18001L) != 0) {
-            this.container.setVisibility(containerVisibility);
+            this.bottomView.setVisibility(containerVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView18, title2Text);
         }
         if ((dirtyFlagsLocal & 0x11001L) != 0) {
@@ -676,13 +683,13 @@ public class ActionPanelBinding extends BaseActionBinding implements BindingClic
         }
         if ((dirtyFlagsLocal & 0x10081L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, title1Text);
-            this.premiumView2.setVisibility(premiumView2Visibility);
+            this.subtitleView.setVisibility(premiumView2Visibility);
         }
         if ((dirtyFlagsLocal & 0x10101L) != 0) {
-            ImageBindings.loadImage(this.premiumView, imageUrl, true);
+            ImageBindings.loadImageAndToggleVisibility(this.rightIconView, imageUrl, true);
         }
         if ((dirtyFlagsLocal & 0x10011L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.retryView, btnText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.topTextView, btnText);
         }
     }
 }
