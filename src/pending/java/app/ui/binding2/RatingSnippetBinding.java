@@ -13,13 +13,13 @@ import androidx.databinding.ViewDataBinding;
 
 import app.click.BindingClickListener;
 import app.ui.image.ImageBindings;
-import app.ui.snippets.restaurant.ActionButtonClickListener;
-import app.ui.snippets.restaurant.ActionButtonDefaultClickListener;
-import app.ui.snippets.restaurant.BookmarkClickListener;
-import app.ui.snippets.restaurant.BookmarkDefaultClickListener;
+import app.ui.snippets.restaurant.PrimaryClickListener;
+import app.ui.snippets.restaurant.TertiaryNoOpClickListener;
+import app.ui.snippets.restaurant.FeedHeaderClickListener;
+import app.ui.snippets.restaurant.HeaderNoOpClickListener;
 import app.ui.snippets.restaurant.RestaurantSnippetViewModel;
-import app.menu.griditem.ReviewsClickListener;
-import app.ui.snippets.restaurant.ReviewsDefaultClickListener;
+import app.ui.snippets.restaurant.SecondaryClickListener;
+import app.ui.snippets.restaurant.SecondaryNoOpClickListener;
 import app.ui.view2.ViewBindings;
 import app.utils.ResourceHelper;
 
@@ -38,7 +38,7 @@ import com.zomato.zdatakit.userModals.UserRating;
 import java.util.List;
 import java.util.Objects;
 
-public class RatingSnippetBinding extends ItemBindingBase implements BindingClickListener.Listener {
+public class RatingSnippetBinding extends ItemBindingBase implements BindingClickListener.BindingClickHandler {
     /**
      * Maps the two views that have layout ids but no binding tag to their slots in the array built
      * by mapBindings: 17 for the text content, 18 for the overflow button.
@@ -73,10 +73,10 @@ public class RatingSnippetBinding extends ItemBindingBase implements BindingClic
         super(bindingComponent, view, 1, (ZTextView) mapBindings[6], (ZTextView) mapBindings[3], (ZLinkButton) mapBindings[14], (RelativeLayout) mapBindings[0], (ZIconFontTextView) mapBindings[18], (RatingSnippetItem) mapBindings[5], (ZRatingView) mapBindings[13], (RoundedImageView) mapBindings[1], (LinearLayout) mapBindings[12], (ZLinkButton) mapBindings[15], (ZTextButton) mapBindings[9], (ZTextView) mapBindings[7], (ZTextView) mapBindings[2], (ConstraintLayout) mapBindings[17], (ZTextView) mapBindings[4]);
         // All bits set, so the first executeBindings run treats every expression as dirty.
         this.mDirtyFlags = -1;
-        this.addBookingResult.setTag(null);
-        this.exclusiveTextView.setTag(null);
+        this.titleView.setTag(null);
+        this.descriptionView.setTag(null);
         this.linkButton.setTag(null);
-        this.container.setTag(null);
+        this.containerLayout.setTag(null);
         ZTextButton zTextButton = (ZTextButton) mapBindings[10];
         this.mboundView10 = zTextButton;
         zTextButton.setTag(null);
@@ -89,15 +89,15 @@ public class RatingSnippetBinding extends ItemBindingBase implements BindingClic
         LinearLayout linearLayout = (LinearLayout) mapBindings[8];
         this.mboundView8 = linearLayout;
         linearLayout.setTag(null);
-        this.ratingSnippetItem.setTag(null);
+        this.ratingSnippet.setTag(null);
         this.ratingView.setTag(null);
-        this.logoImage.setTag(null);
-        this.linkContainer.setTag(null);
-        this.dashedLinkButton.setTag(null);
-        this.reviewsButton.setTag(null);
-        this.cuisinesText.setTag(null);
-        this.statusTextView.setTag(null);
-        this.nameTextView.setTag(null);
+        this.imageView.setTag(null);
+        this.footerLayout.setTag(null);
+        this.ratingGoArrow.setTag(null);
+        this.button.setTag(null);
+        this.footerView.setTag(null);
+        this.secondaryFooterView.setTag(null);
+        this.bottomTextView.setTag(null);
         setRootTag(view);
         // The integer ids 1 to 3 are the sourceId values that _internalCallbackOnClick later
         // switches on. Here 3 is the dashed link, 2 the link button and 1 the rating view.
@@ -108,9 +108,9 @@ public class RatingSnippetBinding extends ItemBindingBase implements BindingClic
     }
 
     @Override
-    public void setData(RestaurantSnippetViewModel restaurantSnippetViewModel) {
+    public void setRatingData(RestaurantSnippetViewModel restaurantSnippetViewModel) {
         updateRegistration(0, restaurantSnippetViewModel);
-        this.viewModel = restaurantSnippetViewModel;
+        this.ratingData = restaurantSnippetViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -192,7 +192,7 @@ public class RatingSnippetBinding extends ItemBindingBase implements BindingClic
         if (sourceId != 1) {
             if (sourceId != 2) {
                 if (sourceId == 3) {
-                    RestaurantSnippetViewModel restaurantSnippetViewModel = this.viewModel;
+                    RestaurantSnippetViewModel restaurantSnippetViewModel = this.ratingData;
                     if (restaurantSnippetViewModel != null) {
                         hasViewModel = true;
                     }
@@ -201,7 +201,7 @@ public class RatingSnippetBinding extends ItemBindingBase implements BindingClic
                     }
                 }
             } else {
-                RestaurantSnippetViewModel restaurantSnippetViewModel2 = this.viewModel;
+                RestaurantSnippetViewModel restaurantSnippetViewModel2 = this.ratingData;
                 if (restaurantSnippetViewModel2 != null) {
                     hasViewModel = true;
                 }
@@ -210,7 +210,7 @@ public class RatingSnippetBinding extends ItemBindingBase implements BindingClic
                 }
             }
         } else {
-            RestaurantSnippetViewModel restaurantSnippetViewModel3 = this.viewModel;
+            RestaurantSnippetViewModel restaurantSnippetViewModel3 = this.ratingData;
             if (restaurantSnippetViewModel3 != null) {
                 hasViewModel = true;
             }
@@ -229,7 +229,7 @@ public class RatingSnippetBinding extends ItemBindingBase implements BindingClic
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        RestaurantSnippetViewModel viewModel = this.viewModel;
+        RestaurantSnippetViewModel viewModel = this.ratingData;
         float buttonsTopMargin = 0.0F;
         String bookmarkIcon;
         String reviewsText;
@@ -284,25 +284,25 @@ public class RatingSnippetBinding extends ItemBindingBase implements BindingClic
             // 0x801 is bit 1 (new model) or bit 2048 (invalidate all). Every value in this block
             // is read again only when the whole model changes, not on single property updates.
             if ((dirtyFlags & 0x801L) != 0L && viewModel != null) {
-                reviewsText = viewModel.reviewsText;
+                reviewsText = viewModel.restaurantReviews;
                 exclusiveVisibility = TextUtils.isEmpty(viewModel.exclusiveText) ? 8 : 0;
-                ratingItems = viewModel.ratingItems;
-                topPadding = viewModel.addTopPadding ? viewModel.verticalPadding : 0;
-                background = viewModel.showRipple ? ResourceHelper.getDrawable(R.drawable.universal_ripple_effect) : null;
-                actionButtonClickListener = viewModel.actionButtonHandler != null
-                        ? new ActionButtonClickListener(viewModel) : new ActionButtonDefaultClickListener(viewModel);
-                cuisines = viewModel.cuisines;
-                subtitle = viewModel.subtitle;
-                badgeImageVisibility = TextUtils.isEmpty(viewModel.badgeImageUrl) ? 8 : 0;
-                subtitleVisibility = TextUtils.isEmpty(viewModel.subtitle) ? 8 : 0;
+                ratingItems = viewModel.ratingSnippetItemDataList;
+                topPadding = viewModel.showPaddingTop ? viewModel.topBottomMargin : 0;
+                background = viewModel.addBackground ? ResourceHelper.getDrawable(R.drawable.universal_ripple_effect) : null;
+                actionButtonClickListener = viewModel.clickListener != null
+                        ? new PrimaryClickListener(viewModel) : new TertiaryNoOpClickListener(viewModel);
+                cuisines = viewModel.restaurantCuisines;
+                subtitle = viewModel.restaurantAddress;
+                badgeImageVisibility = TextUtils.isEmpty(viewModel.loyaltyImageUrl) ? 8 : 0;
+                subtitleVisibility = TextUtils.isEmpty(viewModel.restaurantAddress) ? 8 : 0;
                 snippetType = viewModel.snippetType;
                 // Types 1 and 6 allow two lines for the name and subtitle; every other type allows
                 // one.
                 maxLines = snippetType != 1 && snippetType != 6 ? 1 : 2;
                 exclusiveText = viewModel.exclusiveText;
-                actionButtonText = viewModel.actionButtonText;
-                badgeImageUrl = viewModel.badgeImageUrl;
-                userRating = viewModel.userRating;
+                actionButtonText = viewModel.restaurantPhotos;
+                badgeImageUrl = viewModel.loyaltyImageUrl;
+                userRating = viewModel.restaurantRating;
                 statusVisibility = TextUtils.isEmpty(viewModel.statusText) ? 8 : 0;
                 statusText = viewModel.statusText;
                 statusColor = viewModel.statusColor;
@@ -311,29 +311,29 @@ public class RatingSnippetBinding extends ItemBindingBase implements BindingClic
                 if (viewModel.snippetType != 4) {
                     buttonsTopMargin = ResourceHelper.getDimensionPixelSize(R.dimen.nitro_between_padding);
                 }
-                cuisinesVisibility = TextUtils.isEmpty(viewModel.cuisines) ? 8 : 0;
-                name = viewModel.name;
-                reviewsClickListener = viewModel.reviewsHandler != null
-                        ? new ReviewsClickListener(viewModel) : new ReviewsDefaultClickListener(viewModel);
+                cuisinesVisibility = TextUtils.isEmpty(viewModel.restaurantCuisines) ? 8 : 0;
+                name = viewModel.restaurantName;
+                reviewsClickListener = viewModel.secondaryClickListener != null
+                        ? new SecondaryClickListener(viewModel) : new SecondaryNoOpClickListener(viewModel);
                 subtitleColor = ResourceHelper.getColor(viewModel.snippetType == 6 ? R.color.sushi_grey_500 : R.color.sushi_grey_800);
                 // The link row is hidden only when there is no link text and no bookmark to show.
-                if (TextUtils.isEmpty(viewModel.linkText) && !viewModel.showBookmark) {
+                if (TextUtils.isEmpty(viewModel.linkButtonText) && !viewModel.showWishlistIcon) {
                     linkContainerVisibility = 8;
                 } else {
                     linkContainerVisibility = 0;
                 }
-                bottomPadding = viewModel.addBottomPadding ? viewModel.verticalPadding : 0;
-                reviewsVisibility = TextUtils.isEmpty(viewModel.reviewsText) ? 8 : 0;
-                buttonsVisibility = TextUtils.isEmpty(viewModel.actionButtonText) && TextUtils.isEmpty(viewModel.reviewsText) ? 8 : 0;
+                bottomPadding = viewModel.showPaddingBottom ? viewModel.topBottomMargin : 0;
+                reviewsVisibility = TextUtils.isEmpty(viewModel.restaurantReviews) ? 8 : 0;
+                buttonsVisibility = TextUtils.isEmpty(viewModel.restaurantPhotos) && TextUtils.isEmpty(viewModel.restaurantReviews) ? 8 : 0;
                 ratingTopMargin = viewModel.ratingTopMargin;
-                actionButtonVisibility = TextUtils.isEmpty(viewModel.actionButtonText) ? 8 : 0;
+                actionButtonVisibility = TextUtils.isEmpty(viewModel.restaurantPhotos) ? 8 : 0;
                 int type = viewModel.snippetType;
                 // Type 5 gets the between padding, types 1 and 6 the tab-indicator height, and
                 // every other type 0.
                 titleTopPadding = type == 5 ? ResourceHelper.getDimensionPixelSize(R.dimen.nitro_between_padding)
                         : type != 1 && type != 6 ? 0 : ResourceHelper.getDimensionPixelSize(R.dimen.nitro_tab_indicator_height);
-                ratingItemsVisibility = viewModel.ratingItems != null ? 0 : 8;
-                bookmarkVisibility = viewModel.showBookmark ? 0 : 8;
+                ratingItemsVisibility = viewModel.ratingSnippetItemDataList != null ? 0 : 8;
+                bookmarkVisibility = viewModel.showWishlistIcon ? 0 : 8;
                 // The rating view is always GONE when the model is set; it shows only in the
                 // null-model case below, where the visibility stays 0.
                 ratingViewVisibility = 8;
@@ -376,19 +376,19 @@ public class RatingSnippetBinding extends ItemBindingBase implements BindingClic
             // 0x8e1 is bit 1, bits 32, 64 and 128, or bit 2048. Both rating colours are taken from
             // the same userRating value.
             if ((dirtyFlags & 0x8e1L) != 0L && viewModel != null) {
-                firstRatingColor = ZRatingView.getRatingColor(viewModel.userRating);
-                secondRatingColor = ZRatingView.getRatingColor(viewModel.userRating);
-                linkText = viewModel.linkText;
+                firstRatingColor = ZRatingView.resolveRatingColor(viewModel.restaurantRating);
+                secondRatingColor = ZRatingView.resolveRatingColor(viewModel.restaurantRating);
+                linkText = viewModel.linkButtonText;
             } else {
                 firstRatingColor = 0;
                 linkText = null;
                 secondRatingColor = 0;
             }
             if ((dirtyFlags & 0x901L) != 0L && viewModel != null) {
-                if (viewModel.bookmarkHandler != null) {
-                    bookmarkClickListener = new BookmarkClickListener(viewModel);
+                if (viewModel.listener != null) {
+                    bookmarkClickListener = new FeedHeaderClickListener(viewModel);
                 } else {
-                    bookmarkClickListener = new BookmarkDefaultClickListener(viewModel);
+                    bookmarkClickListener = new HeaderNoOpClickListener(viewModel);
                 }
             } else {
                 bookmarkClickListener = null;
@@ -402,14 +402,14 @@ public class RatingSnippetBinding extends ItemBindingBase implements BindingClic
             }
             // The logo is hidden only when it has no URL and the model does not force it. A null
             // model or an unrelated change leaves it VISIBLE.
-            if ((dirtyFlags & 0x805L) != 0L && viewModel != null && (TextUtils.isEmpty(viewModel.logoUrl) && !viewModel.alwaysShowLogo)) {
+            if ((dirtyFlags & 0x805L) != 0L && viewModel != null && (TextUtils.isEmpty(viewModel.logoUrl) && !viewModel.showPlaceholderImage)) {
                 logoVisibility = 8;
             } else {
                 logoVisibility = 0;
             }
             // Any reason not to evaluate (no relevant bit or no model) counts as VISIBLE. Only a
             // present model with empty link text keeps GONE.
-            if ((dirtyFlags & 0x811L) == 0L || viewModel == null || !TextUtils.isEmpty(viewModel.linkText)) {
+            if ((dirtyFlags & 0x811L) == 0L || viewModel == null || !TextUtils.isEmpty(viewModel.linkButtonText)) {
                 linkVisibility = 0;
             }
             if ((dirtyFlags & 0x803L) != 0L && viewModel != null) {
@@ -420,9 +420,9 @@ public class RatingSnippetBinding extends ItemBindingBase implements BindingClic
             if ((dirtyFlags & 0xa01L) != 0L && viewModel != null) {
                 // A custom icon string wins. Otherwise the filled or outline bookmark glyph is
                 // chosen from isBookmarked.
-                bookmarkIcon = TextUtils.isEmpty(viewModel.bookmarkIcon)
-                        ? ResourceHelper.getString(viewModel.isBookmarked ? R.string.iconfont_navbar_bookmark_filled_thick
-                        : R.string.iconfont_navbar_bookmark_thick) : viewModel.bookmarkIcon;
+                bookmarkIcon = TextUtils.isEmpty(viewModel.rightIcon)
+                        ? ResourceHelper.getString(viewModel.iconSelected ? R.string.iconfont_navbar_bookmark_filled_thick
+                        : R.string.iconfont_navbar_bookmark_thick) : viewModel.rightIcon;
             } else {
                 bookmarkIcon = null;
             }
@@ -475,15 +475,15 @@ public class RatingSnippetBinding extends ItemBindingBase implements BindingClic
         // Everything set from the whole model is written here, under the same 0x801 mask that
         // computed it.
         if ((dirtyFlags & 0x801L) != 0L) {
-            this.addBookingResult.setMaxLines(maxLines);
-            ZTextView subtitleView = this.addBookingResult;
+            this.titleView.setMaxLines(maxLines);
+            ZTextView subtitleView = this.titleView;
             // The title top padding is also reused for the name view further down.
             float titleTopPaddingValue = titleTopPadding;
             androidx.databinding.adapters.ViewBindingAdapter.setPaddingBottom(subtitleView, titleTopPaddingValue);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addBookingResult, subtitle);
-            this.addBookingResult.setTextColor(subtitleColor);
-            this.addBookingResult.setVisibility(subtitleVisibility);
-            ZTextView styledSubtitleView = this.addBookingResult;
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, subtitle);
+            this.titleView.setTextColor(subtitleColor);
+            this.titleView.setVisibility(subtitleVisibility);
+            ZTextView styledSubtitleView = this.titleView;
             // Types 1 and 6 override the colour set just above with grey 500 and add a top padding
             // of minus one dp. Unknown types keep their previous style.
             switch (snippetType) {
@@ -506,11 +506,11 @@ public class RatingSnippetBinding extends ItemBindingBase implements BindingClic
                 default:
                     break;
             }
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.exclusiveTextView, exclusiveText);
-            this.exclusiveTextView.setVisibility(exclusiveVisibility);
-            this.container.setBackground(background);
-            androidx.databinding.adapters.ViewBindingAdapter.setPaddingTop(this.container, bottomPadding);
-            androidx.databinding.adapters.ViewBindingAdapter.setPaddingBottom(this.container, topPadding);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionView, exclusiveText);
+            this.descriptionView.setVisibility(exclusiveVisibility);
+            this.containerLayout.setBackground(background);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingTop(this.containerLayout, bottomPadding);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingBottom(this.containerLayout, topPadding);
             this.mboundView10.setOnClickListener(actionButtonClickListener);
             this.mboundView10.setText(actionButtonText);
             this.mboundView10.setVisibility(actionButtonVisibility);
@@ -519,25 +519,25 @@ public class RatingSnippetBinding extends ItemBindingBase implements BindingClic
             this.mboundView16.setVisibility(bookmarkVisibility);
             ViewBindings.setMarginTop(this.mboundView8, buttonsTopMargin);
             this.mboundView8.setVisibility(buttonsVisibility);
-            this.ratingSnippetItem.setVisibility(ratingItemsVisibility);
-            ViewBindings.setRatings(this.ratingSnippetItem, ratingItems);
+            this.ratingSnippet.setVisibility(ratingItemsVisibility);
+            ViewBindings.setRatings(this.ratingSnippet, ratingItems);
             ViewBindings.setMarginTop(this.ratingView, ratingTopMargin);
             this.ratingView.setVisibility(ratingViewVisibility);
             this.ratingView.setRating(userRating);
-            RestaurantSnippetViewModel.setSnippetType(this.logoImage, snippetType);
-            this.linkContainer.setVisibility(linkContainerVisibility);
-            this.reviewsButton.setOnClickListener(reviewsClickListener);
-            this.reviewsButton.setText(reviewsText);
-            this.reviewsButton.setVisibility(reviewsVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cuisinesText, cuisines);
-            this.cuisinesText.setVisibility(cuisinesVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusTextView, statusText);
-            this.statusTextView.setTextColor(statusColor);
-            this.statusTextView.setVisibility(statusVisibility);
-            this.nameTextView.setMaxLines(maxLines);
-            androidx.databinding.adapters.ViewBindingAdapter.setPaddingBottom(this.nameTextView, titleTopPaddingValue);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameTextView, name);
-            ZTextView nameView = this.nameTextView;
+            RestaurantSnippetViewModel.setImageSize(this.imageView, snippetType);
+            this.footerLayout.setVisibility(linkContainerVisibility);
+            this.button.setOnClickListener(reviewsClickListener);
+            this.button.setText(reviewsText);
+            this.button.setVisibility(reviewsVisibility);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerView, cuisines);
+            this.footerView.setVisibility(cuisinesVisibility);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondaryFooterView, statusText);
+            this.secondaryFooterView.setTextColor(statusColor);
+            this.secondaryFooterView.setVisibility(statusVisibility);
+            this.bottomTextView.setMaxLines(maxLines);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingBottom(this.bottomTextView, titleTopPaddingValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bottomTextView, name);
+            ZTextView nameView = this.bottomTextView;
             // Only type 4 forces the name colour to black. The other types keep whatever colour
             // the view already has.
             switch (snippetType) {
@@ -567,22 +567,22 @@ public class RatingSnippetBinding extends ItemBindingBase implements BindingClic
         if ((dirtyFlags & 0x800L) != 0L) {
             this.linkButton.setOnClickListener(this.pageData);
             this.ratingView.setOnClickListener(this.optionValues);
-            this.dashedLinkButton.setOnClickListener(this.actionInProgress);
+            this.ratingGoArrow.setOnClickListener(this.actionInProgress);
         }
         if ((dirtyFlags & 0x811L) != 0L) {
             this.linkButton.setVisibility(linkVisibility);
-            this.dashedLinkButton.setVisibility(linkVisibility);
+            this.ratingGoArrow.setVisibility(linkVisibility);
         }
         if ((dirtyFlags & 0x8e1L) != 0L) {
             ZLinkButton.applyLinkStyle(this.linkButton, linkText, firstRatingColor, secondRatingColor);
-            ZLinkButton.applyLinkStyle(this.dashedLinkButton, linkText, firstRatingColor, secondRatingColor);
+            ZLinkButton.applyLinkStyle(this.ratingGoArrow, linkText, firstRatingColor, secondRatingColor);
         }
         // The same value goes to both horizontal sides of the container.
         if ((dirtyFlags & 0x803L) != 0L) {
-            RelativeLayout containerView = this.container;
+            RelativeLayout containerView = this.containerLayout;
             float horizontalPaddingValue = horizontalPadding;
             androidx.databinding.adapters.ViewBindingAdapter.setPaddingStart(containerView, horizontalPaddingValue);
-            androidx.databinding.adapters.ViewBindingAdapter.setPaddingEnd(this.container, horizontalPaddingValue);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingEnd(this.containerLayout, horizontalPaddingValue);
         }
         if ((dirtyFlags & 0x901L) != 0L) {
             this.mboundView16.setOnClickListener(bookmarkClickListener);
@@ -591,10 +591,10 @@ public class RatingSnippetBinding extends ItemBindingBase implements BindingClic
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView16, bookmarkIcon);
         }
         if ((dirtyFlags & 0x805L) != 0L) {
-            this.logoImage.setVisibility(logoVisibility);
+            this.imageView.setVisibility(logoVisibility);
         }
         if ((dirtyFlags & 0x809L) != 0L) {
-            ViewBindings.loadImageOrBackground(this.logoImage, logoUrl, logoPlaceholder);
+            ViewBindings.loadImageOrBackground(this.imageView, logoUrl, logoPlaceholder);
         }
     }
 
@@ -630,7 +630,7 @@ public class RatingSnippetBinding extends ItemBindingBase implements BindingClic
     @Override // androidx.databinding.ViewDataBinding
     public boolean setVariable(int variableId, Object obj) {
         if (151 == variableId) {
-            setData((RestaurantSnippetViewModel) obj);
+            setRatingData((RestaurantSnippetViewModel) obj);
             return true;
         }
         return false;

@@ -43,6 +43,8 @@ public class RestaurantSnippetViewModel extends BaseViewModel {
     public boolean showPaddingBottom = true;
     public int topBottomMargin = ResourceHelper.getDimensionPixelOffset(R.dimen.nitro_vertical_padding_12);
     public int ratingTopMargin = 0;
+    /** Start and end padding of the snippet's container. */
+    public int horizontalPadding = ResourceHelper.getDimensionPixelOffset(R.dimen.nitro_side_padding);
     public boolean addBackground = true;
     public String rightIcon;
     public boolean iconSelected;
