@@ -54,6 +54,10 @@ class RestaurantTileViewModel : BaseViewModel<Any?>() {
     @JvmField
     var isBoosted = false
 
+    /** Whether the tile shows its loading shimmer. */
+    @JvmField
+    var showShimmer = false
+
     @JvmField
     var extraText: String = ""
 

@@ -283,7 +283,7 @@ public class LayoutConfirmLocationBindingImpl extends LayoutConfirmLocationBindi
 
                     if (viewmodel != null) {
                         // read viewmodel.showNoLocationPopup
-                        viewmodelShowNoLocationPopup = viewmodel.getShowNoLocationPopup();
+                        viewmodelShowNoLocationPopup = viewmodel.isLocationPermissionGranted();
                     }
                     // Registration happens even when the LiveData is null, which drops any
                     // observer left from a previous viewmodel.
