@@ -14,7 +14,7 @@ import com.zomato.zimageloader.ZImageLoader;
 import app.media.album.AlbumController;
 import app.media.album.MediaHeaderItem;
 import app.mediapicker.select.AlbumAdapterListener;
-import app.mediapicker.select.AlbumSelectionHandler;
+import app.media.gallery.adapter.AlbumAdapter;
 import app.mediapicker.select.MediaHeaderViewModel;
 import app.payments.listeners.OnClickListener;
 import app.utils.ResourceHelper;
@@ -147,12 +147,12 @@ public class PhotoSelectBinding extends PhotoItemBindingBase implements OnClickL
 
                 if (modelHeaderData != null) {
                     // read model.headerData.title
-                    modelHeaderDataTitle = modelHeaderData.title;
+                    modelHeaderDataTitle = modelHeaderData.albumKey;
                     // read model.headerData.imageUrl
-                    modelHeaderDataImageUrl = modelHeaderData.imageUrl;
+                    modelHeaderDataImageUrl = modelHeaderData.coverUri;
                     // The count text is built from countString only when headerData exists;
                     // otherwise the subtitle gets null.
-                    photosCountText = ResourceHelper.getStringWithArg(R.string.photos_count, modelHeaderData.countString);
+                    photosCountText = ResourceHelper.getStringWithArg(R.string.photos_count, modelHeaderData.photoCount);
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
@@ -172,19 +172,19 @@ public class PhotoSelectBinding extends PhotoItemBindingBase implements OnClickL
         // listener makes the click do nothing.
         MediaHeaderViewModel model = this.model;
         if (model != null) {
-            AlbumAdapterListener modelHeaderListener = model.headerListener;
+            AlbumAdapter.AlbumListener modelHeaderListener = model.headerListener;
             if (modelHeaderListener != null) {
                 // hands the chosen album to the controller and closes the album picker
-                String title = model.headerData.title;
-                // The cast assumes the listener is an AlbumSelectionHandler; any other type throws
+                String title = model.headerData.albumKey;
+                // The cast assumes the listener is the album list's AlbumAdapterListener; any other type throws
                 // ClassCastException.
-                AlbumSelectionHandler handler = (AlbumSelectionHandler) modelHeaderListener;
-                AlbumController albumController = handler.viewModel.albumController;
+                AlbumAdapterListener handler = (AlbumAdapterListener) modelHeaderListener;
+                AlbumController albumController = handler.viewModel.photoSelection;
                 albumController.selectedAlbum = title;
                 // The selected album title must be stored before the event is sent so handlers of
                 // event 4 can read it.
-                albumController.notifyEvent(4);
-                ((SelectAlbumActivity.AlbumSelectedCallback) handler.viewModel.callback).this$0.finish();
+                albumController.notifyStateChanged(4);
+                handler.viewModel.host.onAlbumSelected();
             }
         }
     }

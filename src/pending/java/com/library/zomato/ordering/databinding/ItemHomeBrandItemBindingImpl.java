@@ -179,8 +179,8 @@ public class ItemHomeBrandItemBindingImpl extends ItemHomeBrandItemBinding {
                     clickListener = new DelayedClickListener(new BrandTileClickHandler(viewModel));
                     // The image takes three fifths of the tile width through integer math. For
                     // example, a 250 px tile gives 750 / 5 = 150 px, and 251 px gives 150 px.
-                    imageWidth = viewModel.getTileWidth() * 3 / 5;
-                    tileWidth = viewModel.getTileWidth();
+                    imageWidth = viewModel.getTileHeight() * 3 / 5;
+                    tileWidth = viewModel.getTileHeight();
                     HomeBrandData subTextBrandData = viewModel.brandData;
                     Brand subTextData;
                     // Each text and the image URL fall back to an empty string whenever brandData,

@@ -18,6 +18,8 @@ import f.b.b.b.c0.f.binding.BindingViewModelFragment;
 public class SelectAlbumActivity extends BindingViewModelFragment {
 
     public interface AlbumSelectionListener {
+        /** An album was picked: the picker closes. */
+        void onAlbumSelected();
     }
 
     public SelectAlbumBinding binding;
@@ -32,7 +34,12 @@ public class SelectAlbumActivity extends BindingViewModelFragment {
     @Override
     public ViewModel createViewModel(Bundle savedInstanceState) {
         // Empty host passed to the view model.
-        AlbumSelectionListener host = new AlbumSelectionListener() {};
+        AlbumSelectionListener host = new AlbumSelectionListener() {
+            @Override
+            public void onAlbumSelected() {
+                finish();
+            }
+        };
         viewModel = new SelectAlbumViewModel(getApplicationContext(), host);
         return viewModel;
     }
