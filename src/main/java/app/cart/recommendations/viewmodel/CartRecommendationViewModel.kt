@@ -22,6 +22,10 @@ class CartRecommendationViewModel(private val listener: RecommendationListener?)
     /** The item's place in the recommendations row, set by the adapter on each bind; tracked with a click. */
     var position: Int = 0
 
+    /** Whether the card shows its loading shimmer; a shimmering card takes no taps. */
+    @JvmField
+    var showCardShimmer = false
+
     val priceText: String
         get() {
             val item = item
@@ -30,7 +34,7 @@ class CartRecommendationViewModel(private val listener: RecommendationListener?)
             return if (!TextUtils.isEmpty(item?.discountPrice)) item?.unitPrice ?: "" else ""
         }
 
-    private val stepperListener = object : ZStepper.StepperInterface {
+    val stepperListener = object : ZStepper.StepperInterface {
         override fun onAddClicked() {
             onRecommendationClicked()
         }

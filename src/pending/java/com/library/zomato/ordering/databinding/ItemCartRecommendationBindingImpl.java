@@ -11,7 +11,7 @@ import com.library.zomato.ordering.nitro.cart.recommendations.models.CartRecomme
 import com.library.zomato.ordering.nitro.menu.orderingmenu.recyclerview.viewmodel.MenuPageMenuItemRvData;
 import com.zomato.ui.lib.molecules.ZStepper;
 
-import app.common.ui.widgets.image.loading.ImageLoader;
+import app.image.loader.ImageLoader;
 import app.ui.click.IndexedClickListener;
 import app.cart.recommendations.viewmodel.CartRecommendationViewModel;
 import app.snippet.types.ImageBindingAdapter;
@@ -195,43 +195,43 @@ public class ItemCartRecommendationBindingImpl extends ItemCartRecommendationBin
                 priceTextVisibility = TextUtils.isEmpty(data.getPriceText()) ? 8 : 0;
                 itemWidth = Math.round(CartRecommendationViewModel.itemWidth);
                 dataPriceText = data.getPriceText();
-                dataStepperListener = data.stepperListener;
-                MenuPageMenuItemRvData item = data.item;
+                dataStepperListener = data.getStepperListener();
+                MenuPageMenuItemRvData item = data.getItem();
                 // Missing item or URL becomes an empty string, so the loaders get "" and never
                 // null.
                 if (item == null || (dataItemImageUrl = item.getItemImageUrl()) == null) {
                     dataItemImageUrl = "";
                 }
-                item = data.item;
+                item = data.getItem();
                 if (item == null || (dataItemTagImageUrl = item.getTagImageUrl()) == null) {
                     dataItemTagImageUrl = "";
                 }
-                item = data.item;
+                item = data.getItem();
                 ZMenuItem itemData;
                 if (item != null && (itemData = item.getData()) != null) {
                     dataItemDataQuantity = itemData.getQuantity();
                 } else {
                     dataItemDataQuantity = 0;
                 }
-                item = data.item;
+                item = data.getItem();
                 if (item == null || (dataItemTitle = item.getTitle()) == null) {
                     dataItemTitle = "";
                 }
-                CartRecommendationItem recommendationItem = data.item;
+                CartRecommendationItem recommendationItem = data.getItem();
                 if (recommendationItem == null || (dataItemMaxLineText = recommendationItem.getMaxLineText()) == null) {
                     dataItemMaxLineText = "";
                 }
-                item = data.item;
+                item = data.getItem();
                 // the discount price is shown when present, else the unit price
                 if (TextUtils.isEmpty(item != null ? item.getDiscountPrice() : null)) {
-                    item = data.item;
+                    item = data.getItem();
                     if (item != null) {
                         dataItemPrice = item.getUnitPrice();
                     } else {
                         dataItemPrice = null;
                     }
                 } else {
-                    item = data.item;
+                    item = data.getItem();
                     if (item != null) {
                         dataItemPrice = item.getDiscountPrice();
                         if (dataItemPrice == null) {
@@ -287,7 +287,7 @@ public class ItemCartRecommendationBindingImpl extends ItemCartRecommendationBin
 
         if ((dirtyFlags & 0x9L) != 0) {
             CornerRadiusUtils.setHeight(this.imageview, imageHeight);
-            ImageLoader.loadImage(this.imageview, dataItemImageUrl, null, 0.0f);
+            ImageLoader.loadImage(this.imageview, null, dataItemImageUrl);
             CornerRadiusUtils.setWidth(this.mboundView1, itemWidth);
             this.stepperMenuItem.setStepperInterface(dataStepperListener);
             this.stepperMenuItem.setCount(dataItemDataQuantity);
