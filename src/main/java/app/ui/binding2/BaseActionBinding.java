@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
 import com.zomato.ui.lib.data.action.ActionItemData;
+import app.identifier.ActionViewModel;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.zomato.ui.android.iconFonts.IconFont;
 import com.zomato.ui.android.nitro.textViewNew.NitroTextView;
@@ -59,4 +60,7 @@ public abstract class BaseActionBinding
   }
   
   public abstract void setActionItemData(ActionItemData paramActionItemData);
+
+  /** Binds the panel's view model (the booking page hands it its map card). */
+  public abstract void setViewModel(ActionViewModel viewModel);
 }

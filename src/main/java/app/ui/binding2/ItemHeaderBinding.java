@@ -19,7 +19,7 @@ import app.ui.itemclick.ItemBindingModel;
  * This is the base binding for the header layout. Its view fields are set once at construction and
  * are declared non-null.
  */
-public abstract class ItemHeaderBinding extends ViewDataBinding {
+public abstract class ItemHeaderBinding extends DetailRowBinding {
 
   @NonNull public final ZButton button;
   @NonNull public final ZImageView image;

@@ -1,12 +1,12 @@
 package booking.summary.viewmodel;
 
-import androidx.databinding.BaseObservable;
+import app.identifier.ActionViewModel;
 
 /**
  * The map card of a booking's summary: the restaurant's address and map image; a tap opens the map
  * through the callbacks, and the call option shows only when callEnabled.
  */
-public class MapViewData extends BaseObservable {
+public class MapViewData extends ActionViewModel {
 
     public final String address;
     public final String mapImageUrl;
@@ -14,10 +14,51 @@ public class MapViewData extends BaseObservable {
     public final boolean callEnabled;
 
     public MapViewData(String address, String mapImageUrl, MapViewCallbacks callbacks, boolean callEnabled) {
+        super(null);
         this.address = address;
         this.mapImageUrl = mapImageUrl;
         this.callbacks = callbacks;
         this.callEnabled = callEnabled;
+        // The address panel shows the address as its location text and the map as its image; a
+        // tap on it opens the map.
+        setCopyLocationText(address);
+        setCopyLocationVisible(true);
+        setImageUrl(mapImageUrl);
+        listener = new MapClickListener(this);
+    }
+
+    /** Sends the panel's content taps to the map; its other actions do nothing on this card. */
+    public static class MapClickListener implements ActionListener {
+        public final MapViewData data;
+
+        public MapClickListener(MapViewData data) {
+            this.data = data;
+        }
+
+        @Override
+        public void onContentClicked() {
+            data.onMapClicked();
+        }
+
+        @Override
+        public void onInfoClicked() {
+        }
+
+        @Override
+        public void onChainClicked() {
+        }
+
+        @Override
+        public void onGroupClicked() {
+        }
+
+        @Override
+        public void onRemoveClicked() {
+        }
+
+        @Override
+        public void onDismissClicked() {
+        }
     }
 
     public void onMapClicked() {

@@ -13,6 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.booking.status.BookingStatusPresenter;
 import app.ui.binding2.BaseActionBinding;
+import app.ui.binding2.DetailRowBinding;
 import app.ui.binding2.ItemHeaderLayoutBinding;
 import app.ui.binding2.PageHeaderLayoutBinding;
 import app.ui.itemclick.ItemBindingModel;
@@ -67,19 +68,19 @@ public class BookingDetailBinding extends NitroPageBinding  {
         // The 11 is the number of observed local fields, ids 0 to 10 in onFieldChange. The
         // bindings indices must match the ones used in the static block and below, so moving a
         // view in the layout means renumbering every index here.
-        super(bindingComponent, root, 11, (NitroTextView) bindings[4], (NitroTextView) bindings[6], (NitroTextView) bindings[8], (NitroTextView) bindings[16], (NitroTextView) bindings[10], (NitroTextView) bindings[12], (NitroTextView) bindings[14], (NoContentView) bindings[24], (ZProgressView) bindings[25], (View) bindings[26], (ItemHeaderLayoutBinding) bindings[28], (PageHeaderLayoutBinding) bindings[27], (ItemHeaderLayoutBinding) bindings[29], (BaseActionBinding) bindings[30], (BaseTimeLineItem) bindings[2], (BaseTimeLineItem) bindings[3], (NitroTextView) bindings[5], (NitroTextView) bindings[7], (NitroTextView) bindings[9], (NitroTextView) bindings[17], (NitroTextView) bindings[11], (NitroTextView) bindings[13], (NitroTextView) bindings[15]);
+        super(bindingComponent, root, 11, (NitroTextView) bindings[4], (NitroTextView) bindings[6], (NitroTextView) bindings[8], (NitroTextView) bindings[16], (NitroTextView) bindings[10], (NitroTextView) bindings[12], (NitroTextView) bindings[14], (NoContentView) bindings[24], (ZProgressView) bindings[25], (View) bindings[26], (DetailRowBinding) bindings[28], (PageHeaderLayoutBinding) bindings[27], (DetailRowBinding) bindings[29], (BaseActionBinding) bindings[30], (BaseTimeLineItem) bindings[2], (BaseTimeLineItem) bindings[3], (NitroTextView) bindings[5], (NitroTextView) bindings[7], (NitroTextView) bindings[9], (NitroTextView) bindings[17], (NitroTextView) bindings[11], (NitroTextView) bindings[13], (NitroTextView) bindings[15]);
         // Starting at -1 marks every bit dirty until invalidateAll replaces it with the single
         // full-rebind bit.
         this.dirtyFlags = -1L;
         // Clearing the tags removes the binding markers left by inflation, so the views carry no
         // stale tag when used later.
-        this.subtitleContainer.setTag(null);
-        this.imageContainer.setTag(null);
-        this.colorContainer.setTag(null);
-        this.bodyContainer.setTag(null);
-        this.pageTitleContainer.setTag(null);
-        this.headerContainer.setTag(null);
-        this.footerLabelContainer.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.descriptionText.setTag(null);
+        this.captionText.setTag(null);
+        this.labelText.setTag(null);
+        this.hintText.setTag(null);
+        this.errorText.setTag(null);
         this.frameLayout = (FrameLayout) bindings[0];
         this.frameLayout.setTag(null);
         this.itemHeaderContainer = (LinearLayout) bindings[1];
@@ -100,19 +101,19 @@ public class BookingDetailBinding extends NitroPageBinding  {
         this.progressView.setTag(null);
         // Included layouts are registered as children so that their pending state and lifecycle
         // follow this binding.
-        setContainedBinding(this.itemHeader);
-        setContainedBinding(this.pageHeader);
-        setContainedBinding(this.itemHeaderSecond);
-        setContainedBinding(this.actionBinding);
-        this.timeLineTop.setTag(null);
-        this.timeLineBottom.setTag(null);
-        this.subtitleLabel.setTag(null);
-        this.imageUrlLabel.setTag(null);
-        this.colorLabel.setTag(null);
-        this.bodyLabel.setTag(null);
-        this.pageTitleLabel.setTag(null);
-        this.headerLabel.setTag(null);
-        this.footerLabel.setTag(null);
+        setContainedBinding(this.topAction);
+        setContainedBinding(this.headerBinding);
+        setContainedBinding(this.bottomAction);
+        setContainedBinding(this.baseActionBinding);
+        this.firstTimeLine.setTag(null);
+        this.secondTimeLine.setTag(null);
+        this.dateText.setTag(null);
+        this.timeText.setTag(null);
+        this.amountText.setTag(null);
+        this.statusText.setTag(null);
+        this.noteText.setTag(null);
+        this.footerText.setTag(null);
+        this.cancelText.setTag(null);
         // Attaches this binding to the root view, so the root can be mapped back to it later.
         setRootTag(root);
         invalidateAll();
@@ -507,7 +508,7 @@ public class BookingDetailBinding extends NitroPageBinding  {
         // the else branch gives every local a default and skips all model reads.
         if ((dirtyFlags & 0x7ffffffdf2L) != 0L) {
             if ((dirtyFlags & 0x6000000400L) != 0L && viewModel != null) {
-                refreshListener = viewModel.onRefreshClickListener;
+                refreshListener = viewModel.retryClickListener;
             } else {
                 refreshListener = null;
             }
@@ -516,7 +517,7 @@ public class BookingDetailBinding extends NitroPageBinding  {
             long progressFlags = dirtyFlags & 0x4800000400L;
             if (progressFlags != 0L) {
                 if (viewModel != null) {
-                    displayProgress = viewModel.displayProgress;
+                    displayProgress = viewModel.progressVisible;
                 } else {
                     displayProgress = false;
                 }
@@ -536,7 +537,7 @@ public class BookingDetailBinding extends NitroPageBinding  {
             // Registering null drops the old listener.
             if ((dirtyFlags & 0x4000000402L) != 0L) {
                 if (viewModel != null) {
-                    secondItemHeaderModel = viewModel.secondItemHeaderModel;
+                    secondItemHeaderModel = viewModel.summaryHeader;
                 } else {
                     secondItemHeaderModel = null;
                 }
@@ -544,18 +545,18 @@ public class BookingDetailBinding extends NitroPageBinding  {
             } else {
                 secondItemHeaderModel = null;
             }
-            pageTitleLabelText = (dirtyFlags & 0x4000100400L) != 0L && viewModel != null ? viewModel.pageTitleLabelText : null;
+            pageTitleLabelText = (dirtyFlags & 0x4000100400L) != 0L && viewModel != null ? viewModel.dinerPhone : null;
             // With no view model the footer label stays VISIBLE. It is hidden only when a model is
             // present and its footer text is empty.
-            footerLabelVisibility = (dirtyFlags & 0x4000800400L) != 0L && viewModel != null && TextUtils.isEmpty(viewModel.footerLabelText) ? View.GONE : View.VISIBLE;
-            headerLabelVisibility = (dirtyFlags & 0x4000200400L) != 0L && viewModel != null ? ViewUtils.getVisibilityForText(viewModel.headerLabelText) : 0;
+            footerLabelVisibility = (dirtyFlags & 0x4000800400L) != 0L && viewModel != null && TextUtils.isEmpty(viewModel.notes) ? View.GONE : View.VISIBLE;
+            headerLabelVisibility = (dirtyFlags & 0x4000200400L) != 0L && viewModel != null ? (TextUtils.isEmpty(viewModel.bookingPreferences) ? View.GONE : View.VISIBLE) : 0;
             // The footer container is driven by imageUrl, not by footer text. An empty URL hides
             // the container that holds the rounded image.
-            footerContainerVisibility = (dirtyFlags & 0x4100000400L) != 0L && viewModel != null && TextUtils.isEmpty(viewModel.imageUrl) ? View.GONE : View.VISIBLE;
-            pageTitleLabelVisibility = (dirtyFlags & 0x4000080400L) != 0L && viewModel != null ? ViewUtils.getVisibilityForText(viewModel.pageTitleLabelText) : 0;
+            footerContainerVisibility = (dirtyFlags & 0x4100000400L) != 0L && viewModel != null && TextUtils.isEmpty(viewModel.providerImage) ? View.GONE : View.VISIBLE;
+            pageTitleLabelVisibility = (dirtyFlags & 0x4000080400L) != 0L && viewModel != null ? (TextUtils.isEmpty(viewModel.dinerPhone) ? View.GONE : View.VISIBLE) : 0;
             if ((dirtyFlags & 0x4000000410L) != 0L) {
                 if (viewModel != null) {
-                    pageHeaderModel = viewModel.pageHeaderModel;
+                    pageHeaderModel = viewModel.pageHeader;
                 } else {
                     pageHeaderModel = null;
                 }
@@ -565,7 +566,7 @@ public class BookingDetailBinding extends NitroPageBinding  {
             }
             if ((dirtyFlags & 0x4000000420L) != 0L) {
                 if (viewModel != null) {
-                    itemHeaderModel = viewModel.itemHeaderModel;
+                    itemHeaderModel = viewModel.bookingDetailsHeader;
                 } else {
                     itemHeaderModel = null;
                 }
@@ -575,7 +576,7 @@ public class BookingDetailBinding extends NitroPageBinding  {
             }
             if ((dirtyFlags & 0x4000000440L) != 0L) {
                 if (viewModel != null) {
-                    mapData = viewModel.mapData;
+                    mapData = viewModel.mapViewData;
                 } else {
                     mapData = null;
                 }
@@ -584,49 +585,49 @@ public class BookingDetailBinding extends NitroPageBinding  {
                 mapData = null;
             }
             if ((dirtyFlags & 0x4004000400L) != 0L && viewModel != null) {
-                bodyLabelText = viewModel.bodyLabelText;
+                bodyLabelText = viewModel.occasionText;
             } else {
                 bodyLabelText = null;
             }
-            if ((dirtyFlags & 0x4040000400L) != 0L && viewModel != null && TextUtils.isEmpty(viewModel.subtitle)) {
+            if ((dirtyFlags & 0x4040000400L) != 0L && viewModel != null && TextUtils.isEmpty(viewModel.restaurantMessage)) {
                 subtitleVisibility = View.GONE;
             } else {
                 subtitleVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x4001000400L) != 0L && viewModel != null) {
-                footerLabelText = viewModel.footerLabelText;
+                footerLabelText = viewModel.notes;
             } else {
                 footerLabelText = null;
             }
             if ((dirtyFlags & 0x4000020400L) != 0L && viewModel != null) {
-                colorLabelVisibility = ViewUtils.getVisibilityForText(viewModel.colorLabelText);
+                colorLabelVisibility = (TextUtils.isEmpty(viewModel.dinerName) ? View.GONE : View.VISIBLE);
             } else {
                 colorLabelVisibility = 0;
             }
             if ((dirtyFlags & 0x4000004400L) != 0L && viewModel != null) {
-                subtitleLabelText = viewModel.subtitleLabelText;
+                subtitleLabelText = viewModel.bookingDate;
             } else {
                 subtitleLabelText = null;
             }
             if ((dirtyFlags & 0x4020000400L) != 0L && viewModel != null) {
-                buttonText = viewModel.buttonText;
+                buttonText = viewModel.shareButtonText;
             } else {
                 buttonText = null;
             }
             if ((dirtyFlags & 0x4080000400L) != 0L && viewModel != null) {
-                subtitle = viewModel.subtitle;
+                subtitle = viewModel.restaurantMessage;
             } else {
                 subtitle = null;
             }
             if ((dirtyFlags & 0x4000000c80L) != 0L) {
                 if (viewModel != null) {
-                    topTimelineModel = viewModel.topTimelineModel;
+                    topTimelineModel = viewModel.requestTimelineItem;
                 } else {
                     topTimelineModel = null;
                 }
                 updateRegistration(7, topTimelineModel);
                 if (topTimelineModel != null) {
-                    topTimelineData = topTimelineModel.timeLineData;
+                    topTimelineData = topTimelineModel.data;
                 } else {
                     topTimelineData = null;
                 }
@@ -635,17 +636,17 @@ public class BookingDetailBinding extends NitroPageBinding  {
                 topTimelineData = null;
             }
             if ((dirtyFlags & 0x4000400400L) != 0L && viewModel != null) {
-                headerLabelText = viewModel.headerLabelText;
+                headerLabelText = viewModel.bookingPreferences;
             } else {
                 headerLabelText = null;
             }
             if ((dirtyFlags & 0x4000002400L) != 0L && viewModel != null) {
-                subtitleLabelVisibility = ViewUtils.getVisibilityForText(viewModel.subtitleLabelText);
+                subtitleLabelVisibility = (TextUtils.isEmpty(viewModel.bookingDate) ? View.GONE : View.VISIBLE);
             } else {
                 subtitleLabelVisibility = 0;
             }
             if ((dirtyFlags & 0x4000010400L) != 0L && viewModel != null) {
-                imageUrlLabelText = viewModel.imageUrlLabelText;
+                imageUrlLabelText = viewModel.partySize;
             } else {
                 imageUrlLabelText = null;
             }
@@ -653,7 +654,7 @@ public class BookingDetailBinding extends NitroPageBinding  {
             // because the bottom container depends on both.
             if ((dirtyFlags & 0x4c00000400L) != 0L) {
                 if (viewModel != null) {
-                    displayNoContent = viewModel.displayNoContent;
+                    displayNoContent = viewModel.failed;
                 } else {
                     displayNoContent = false;
                 }
@@ -680,13 +681,13 @@ public class BookingDetailBinding extends NitroPageBinding  {
             }
             if ((dirtyFlags & 0x4000001500L) != 0L) {
                 if (viewModel != null) {
-                    bottomTimelineModel = viewModel.bottomTimelineModel;
+                    bottomTimelineModel = viewModel.statusTimelineItem;
                 } else {
                     bottomTimelineModel = null;
                 }
                 updateRegistration(8, bottomTimelineModel);
                 if (bottomTimelineModel != null) {
-                    bottomTimelineData = bottomTimelineModel.timeLineData;
+                    bottomTimelineData = bottomTimelineModel.data;
                 } else {
                     bottomTimelineData = null;
                 }
@@ -697,8 +698,8 @@ public class BookingDetailBinding extends NitroPageBinding  {
             // The button is visible only when it has text and the presenter allows it. With no
             // view model the value stays 0, which equals View.VISIBLE.
             if ((dirtyFlags & 0x4010000400L) != 0L && viewModel != null) {
-                if (!TextUtils.isEmpty(viewModel.buttonText)) {
-                    BookingStatusPresenter bookingStatusPresenter = viewModel.bookingStatusPresenter;
+                if (!TextUtils.isEmpty(viewModel.shareButtonText)) {
+                    BookingStatusPresenter bookingStatusPresenter = viewModel.bookingData;
                     // The presenter is dereferenced without a null check, so a view model that has
                     // button text must also have a bookingStatusPresenter.
                     int status = bookingStatusPresenter.getModifiedFlagValue();
@@ -717,20 +718,20 @@ public class BookingDetailBinding extends NitroPageBinding  {
             } else {
                 buttonVisibility = 0;
             }
-            imageUrlLabelVisibility = (dirtyFlags & 0x4000008400L) != 0L && viewModel != null ? ViewUtils.getVisibilityForText(viewModel.imageUrlLabelText) : 0;
-            buttonClickListener = (dirtyFlags & 0x4008000400L) != 0L && viewModel != null ? viewModel.buttonClickListener : null;
+            imageUrlLabelVisibility = (dirtyFlags & 0x4000008400L) != 0L && viewModel != null ? (TextUtils.isEmpty(viewModel.partySize) ? View.GONE : View.VISIBLE) : 0;
+            buttonClickListener = (dirtyFlags & 0x4008000400L) != 0L && viewModel != null ? viewModel.shareClickListener : null;
             if ((dirtyFlags & 0x4002000400L) != 0L && viewModel != null) {
-                bodyLabelVisibility = ViewUtils.getVisibilityForText(viewModel.bodyLabelText);
+                bodyLabelVisibility = (TextUtils.isEmpty(viewModel.occasionText) ? View.GONE : View.VISIBLE);
             } else {
                 bodyLabelVisibility = 0;
             }
             if ((dirtyFlags & 0x4200000400L) != 0L && viewModel != null) {
-                imageUrl = viewModel.imageUrl;
+                imageUrl = viewModel.providerImage;
             } else {
                 imageUrl = null;
             }
             if ((dirtyFlags & 0x4000040400L) != 0L && viewModel != null) {
-                colorLabelText = viewModel.colorLabelText;
+                colorLabelText = viewModel.dinerName;
             }
         }
         else {
@@ -773,7 +774,7 @@ public class BookingDetailBinding extends NitroPageBinding  {
         // path after the first read was skipped.
         if ((dirtyFlags & 0x200000000000L) != 0L) {
             if (viewModel != null) {
-                displayProgress = viewModel.displayProgress;
+                displayProgress = viewModel.progressVisible;
             }
             if ((dirtyFlags & 0x4800000400L) != 0L) {
                 dirtyFlags |= displayProgress ? 1099511627776L : 549755813888L;
@@ -794,32 +795,32 @@ public class BookingDetailBinding extends NitroPageBinding  {
         // Each setter below runs only when its mask overlaps the pending bits. A mask must list
         // every bit whose change alters that view's value, or the view goes stale.
         if ((dirtyFlags & 0x4000002400L) != 0L) {
-            this.subtitleContainer.setVisibility(subtitleLabelVisibility);
-            this.subtitleLabel.setVisibility(subtitleLabelVisibility);
+            this.titleText.setVisibility(subtitleLabelVisibility);
+            this.dateText.setVisibility(subtitleLabelVisibility);
         }
         if ((dirtyFlags & 0x4000008400L) != 0L) {
-            this.imageContainer.setVisibility(imageUrlLabelVisibility);
-            this.imageUrlLabel.setVisibility(imageUrlLabelVisibility);
+            this.subtitleText.setVisibility(imageUrlLabelVisibility);
+            this.timeText.setVisibility(imageUrlLabelVisibility);
         }
         if ((dirtyFlags & 0x4000020400L) != 0L) {
-            this.colorContainer.setVisibility(colorLabelVisibility);
-            this.colorLabel.setVisibility(colorLabelVisibility);
+            this.descriptionText.setVisibility(colorLabelVisibility);
+            this.amountText.setVisibility(colorLabelVisibility);
         }
         if ((dirtyFlags & 0x4002000400L) != 0L) {
-            this.bodyContainer.setVisibility(bodyLabelVisibility);
-            this.bodyLabel.setVisibility(bodyLabelVisibility);
+            this.captionText.setVisibility(bodyLabelVisibility);
+            this.statusText.setVisibility(bodyLabelVisibility);
         }
         if ((dirtyFlags & 0x4000080400L) != 0L) {
-            this.pageTitleContainer.setVisibility(pageTitleLabelVisibility);
-            this.pageTitleLabel.setVisibility(pageTitleLabelVisibility);
+            this.labelText.setVisibility(pageTitleLabelVisibility);
+            this.noteText.setVisibility(pageTitleLabelVisibility);
         }
         if ((dirtyFlags & 0x4000200400L) != 0L) {
-            this.headerContainer.setVisibility(headerLabelVisibility);
-            this.headerLabel.setVisibility(headerLabelVisibility);
+            this.hintText.setVisibility(headerLabelVisibility);
+            this.footerText.setVisibility(headerLabelVisibility);
         }
         if ((dirtyFlags & 0x4000800400L) != 0L) {
-            this.footerLabelContainer.setVisibility(footerLabelVisibility);
-            this.footerLabel.setVisibility(footerLabelVisibility);
+            this.errorText.setVisibility(footerLabelVisibility);
+            this.cancelText.setVisibility(footerLabelVisibility);
         }
         if ((dirtyFlags & 0x4008000400L) != 0L) {
             this.actionButton.setOnClickListener(buttonClickListener);
@@ -842,7 +843,7 @@ public class BookingDetailBinding extends NitroPageBinding  {
         }
         if ((dirtyFlags & 0x4200000400L) != 0L) {
             // A null or empty URL leaves loading to ViewBindings with the placeholder drawable.
-            ViewBindings.loadImage(this.roundedImageView, imageUrl, com.zomato.ui.android.R.drawable.icon_ads_place_holder);
+            app.ui.image.ImageBindings.loadImageWithPlaceholder(this.roundedImageView, imageUrl, com.zomato.ui.android.R.drawable.icon_ads_place_holder);
         }
         if ((dirtyFlags & 0x4c00000400L) != 0L) {
             this.bottomContainer.setVisibility(bottomContainerVisibility);
@@ -862,58 +863,58 @@ public class BookingDetailBinding extends NitroPageBinding  {
             this.progressView.setVisibility(progressVisibility);
         }
         if ((dirtyFlags & 0x4000000420L) != 0L) {
-            this.itemHeader.setViewModel(itemHeaderModel);
+            this.topAction.setItem(itemHeaderModel);
         }
         if ((dirtyFlags & 0x4000000410L) != 0L) {
-            this.pageHeader.setViewModel(pageHeaderModel);
+            this.headerBinding.setViewModel(pageHeaderModel);
         }
         if ((dirtyFlags & 0x4000000402L) != 0L) {
-            this.itemHeaderSecond.setViewModel(secondItemHeaderModel);
+            this.bottomAction.setItem(secondItemHeaderModel);
         }
         if ((dirtyFlags & 0x4000000440L) != 0L) {
-            this.actionBinding.setViewModel(mapData);
+            this.baseActionBinding.setViewModel(mapData);
         }
         // bindData uses the extra bit from property 151, which setTimeLineVM at 813 does not
         // share. A data-only change therefore does not reset the timeline view model.
         if ((dirtyFlags & 0x4000000c80L) != 0L) {
-            this.timeLineTop.bindData(topTimelineData);
+            this.firstTimeLine.bindData(topTimelineData);
         }
         if ((dirtyFlags & 0x4000000480L) != 0L) {
-            this.timeLineTop.setTimeLineVM(topTimelineModel);
+            this.firstTimeLine.setTimeLineVM(topTimelineModel);
         }
         if ((dirtyFlags & 0x4000001500L) != 0L) {
-            this.timeLineBottom.bindData(bottomTimelineData);
+            this.secondTimeLine.bindData(bottomTimelineData);
         }
         if ((dirtyFlags & 0x4000000500L) != 0L) {
-            this.timeLineBottom.setTimeLineVM(bottomTimelineModel);
+            this.secondTimeLine.setTimeLineVM(bottomTimelineModel);
         }
         if ((dirtyFlags & 0x4000004400L) != 0L) {
-            TextViewBindingAdapter.setText(this.subtitleLabel, subtitleLabelText);
+            TextViewBindingAdapter.setText(this.dateText, subtitleLabelText);
         }
         if ((dirtyFlags & 0x4000010400L) != 0L) {
-            TextViewBindingAdapter.setText(this.imageUrlLabel, imageUrlLabelText);
+            TextViewBindingAdapter.setText(this.timeText, imageUrlLabelText);
         }
         if ((dirtyFlags & 0x4000040400L) != 0L) {
-            TextViewBindingAdapter.setText(this.colorLabel, colorLabelText);
+            TextViewBindingAdapter.setText(this.amountText, colorLabelText);
         }
         if ((dirtyFlags & 0x4004000400L) != 0L) {
-            TextViewBindingAdapter.setText(this.bodyLabel, bodyLabelText);
+            TextViewBindingAdapter.setText(this.statusText, bodyLabelText);
         }
         if ((dirtyFlags & 0x4000100400L) != 0L) {
-            TextViewBindingAdapter.setText(this.pageTitleLabel, pageTitleLabelText);
+            TextViewBindingAdapter.setText(this.noteText, pageTitleLabelText);
         }
         if ((dirtyFlags & 0x4000400400L) != 0L) {
-            TextViewBindingAdapter.setText(this.headerLabel, headerLabelText);
+            TextViewBindingAdapter.setText(this.footerText, headerLabelText);
         }
         if ((dirtyFlags & 0x4001000400L) != 0L) {
-            TextViewBindingAdapter.setText(this.footerLabel, footerLabelText);
+            TextViewBindingAdapter.setText(this.cancelText, footerLabelText);
         }
         // Included bindings are flushed after their view models were set above, so they render the
         // values from this pass.
-        executeBindingsOn(pageHeader);
-        executeBindingsOn(itemHeader);
-        executeBindingsOn(itemHeaderSecond);
-        executeBindingsOn(actionBinding);
+        executeBindingsOn(headerBinding);
+        executeBindingsOn(topAction);
+        executeBindingsOn(bottomAction);
+        executeBindingsOn(baseActionBinding);
     }
 
     @Override
@@ -925,16 +926,16 @@ public class BookingDetailBinding extends NitroPageBinding  {
                 return true;
             }
         }
-        if (pageHeader.hasPendingBindings()) {
+        if (headerBinding.hasPendingBindings()) {
             return true;
         }
-        if (itemHeader.hasPendingBindings()) {
+        if (topAction.hasPendingBindings()) {
             return true;
         }
-        if (itemHeaderSecond.hasPendingBindings()) {
+        if (bottomAction.hasPendingBindings()) {
             return true;
         }
-        if (actionBinding.hasPendingBindings()) {
+        if (baseActionBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -947,10 +948,10 @@ public class BookingDetailBinding extends NitroPageBinding  {
             // invalidation rebinds every view.
             this.dirtyFlags = 274877906944L;
         }
-        pageHeader.invalidateAll();
-        itemHeader.invalidateAll();
-        itemHeaderSecond.invalidateAll();
-        actionBinding.invalidateAll();
+        headerBinding.invalidateAll();
+        topAction.invalidateAll();
+        bottomAction.invalidateAll();
+        baseActionBinding.invalidateAll();
         requestRebind();
     }
 
@@ -988,10 +989,10 @@ public class BookingDetailBinding extends NitroPageBinding  {
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        pageHeader.setLifecycleOwner(lifecycleOwner);
-        itemHeader.setLifecycleOwner(lifecycleOwner);
-        itemHeaderSecond.setLifecycleOwner(lifecycleOwner);
-        actionBinding.setLifecycleOwner(lifecycleOwner);
+        headerBinding.setLifecycleOwner(lifecycleOwner);
+        topAction.setLifecycleOwner(lifecycleOwner);
+        bottomAction.setLifecycleOwner(lifecycleOwner);
+        baseActionBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

@@ -185,6 +185,7 @@ public class ActionPanelBinding extends BaseActionBinding implements BindingClic
             return variableSet;
     }
 
+    @Override
     public void setViewModel(ActionViewModel ViewModel) {
         // Registers the new view model in local field slot 0 so its property changes arrive in
         // onFieldChange; must happen before the dirty bit is set.
