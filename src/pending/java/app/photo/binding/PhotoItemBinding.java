@@ -11,12 +11,12 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import app.ui.listeners.IndexedClickListener;
-import app.core.media.kit.photos.preview.adapter.SelectedMediaHolder;
+import app.media.gallery.adapter.SelectedMediaAdapter;
 import app.media.gallery.adapter.SelectionCallbackImpl;
 import app.gallery.data.PhotoRemoveListener;
 import app.mediapicker.select.MediaPreviewAdapterListener;
 import app.mediapicker.select.PhotoCaptionViewModel;
-import app.core.ui.common.dialog.custom.CustomDialogBuilder;
+import dialog.listeners.ZCustomDialog;
 import com.zomato.library.garsario.R;
 import com.zomato.library.garsario.photos.photos.model.Photo;
 import com.zomato.library.mediakit.photos.photos.view.EditPhotoActivity;
@@ -239,7 +239,7 @@ public class PhotoItemBinding extends EditTextBindingBase implements IndexedClic
             case 2: {
                 if (model != null) {
                     // model.captionEditor
-                    SelectedMediaHolder.SelectionCallback modelCaptionEditor = model.captionEditor;
+                    SelectedMediaAdapter.SelectionCallback modelCaptionEditor = model.captionEditor;
                     if (modelCaptionEditor != null) {
                         // model.photo.imageUri
                         java.lang.String modelPhotoImageUriS = model.photo.getImageUri();
@@ -248,10 +248,10 @@ public class PhotoItemBinding extends EditTextBindingBase implements IndexedClic
                         // The cast chain assumes the editor is a SelectionCallbackImpl inside a
                         // MediaPreviewActivity; any other implementation throws
                         // ClassCastException.
-                        SelectedMediaHolder.SelectedMediaListener listener = ((SelectionCallbackImpl) modelCaptionEditor).adapter.listener;
+                        SelectedMediaAdapter.SelectedMediaListener listener = ((SelectionCallbackImpl) modelCaptionEditor).adapter.listener;
                         if (listener != null) {
-                            MediaPreviewActivity.PhotosSelectionHandler photosSelectionHandler = (MediaPreviewActivity.PhotosSelectionHandler) ((MediaPreviewAdapterListener) listener).viewModel.photosSelectionListener;
-                            MediaPreviewActivity activity = photosSelectionHandler.getActivity();
+                            MediaPreviewActivity.PhotosSelectionHandler photosSelectionHandler = (MediaPreviewActivity.PhotosSelectionHandler) ((MediaPreviewAdapterListener) listener).viewModel.host;
+                            MediaPreviewActivity activity = photosSelectionHandler.activity;
 
                             Intent intent = new Intent(activity, EditPhotoActivity.class);
                             // The editor receives the image URI under "original_path", and its
@@ -268,24 +268,24 @@ public class PhotoItemBinding extends EditTextBindingBase implements IndexedClic
                     // model.photo.selected = false
                     model.photo.setSelected(false);
                     // model.captionEditor
-                    SelectedMediaHolder.SelectionCallback modelCaptionEditor = model.captionEditor;
+                    SelectedMediaAdapter.SelectionCallback modelCaptionEditor = model.captionEditor;
                     if (modelCaptionEditor != null) {
                         // model.photo.imageUri
                         java.lang.String modelPhotoImageUriS = model.photo.getImageUri();
 
 
                         SelectionCallbackImpl selectionCallback = ((SelectionCallbackImpl) modelCaptionEditor);
-                        SelectedMediaHolder.SelectedMediaListener listener = selectionCallback.adapter.listener;
+                        SelectedMediaAdapter.SelectedMediaListener listener = selectionCallback.adapter.listener;
                         if (listener != null) {
                             // The position is captured now; the remove listener uses this value
                             // even if the list shifts before confirmation.
                             int holderAdapterPositionInt = selectionCallback.holder.getAdapterPosition();
 
-                            MediaPreviewActivity.PhotosSelectionHandler photosSelectionHandler = (MediaPreviewActivity.PhotosSelectionHandler) ((MediaPreviewAdapterListener) listener).viewModel.photosSelectionListener;
-                            MediaPreviewActivity activity = photosSelectionHandler.getActivity();
+                            MediaPreviewActivity.PhotosSelectionHandler photosSelectionHandler = (MediaPreviewActivity.PhotosSelectionHandler) ((MediaPreviewAdapterListener) listener).viewModel.host;
+                            MediaPreviewActivity activity = photosSelectionHandler.activity;
 
                             // ask for confirmation before the photo is removed
-                            CustomDialogBuilder dialog_builder = new CustomDialogBuilder(activity);
+                            ZCustomDialog.Builder dialog_builder = new ZCustomDialog.Builder(activity);
                             dialog_builder.titleText = activity.getString(R.string.delete_photo_title);
                             dialog_builder.messageText = activity.getString(R.string.delete_photo_message);
                             dialog_builder.setPositiveButton(R.string.yes);
