@@ -36,16 +36,16 @@ class ReviewTranslationViewModel(vmInteraction: TranslationInteraction) : ViewMo
     var translating = false
         private set
     var viewRef: WeakReference<ReviewTranslationView2?>? = null
-    private var translationButtonText: String
+    internal var translationButtonText: String
 
     private val interactionRef: WeakReference<TranslationInteraction?> = WeakReference(vmInteraction)
     var showTranslateButton = false
         private set
     /**
      * Translations are cached per device language code, so a locale change reads a different
-     * entry.
+     * entry. The view hands in a TranslationReview's own map, so translations stay with the review.
      */
-    val translationsByLanguage = HashMap<String, ReviewTranslationResponse>()
+    var translationsByLanguage = HashMap<String, ReviewTranslationResponse>()
 
     init {
         // Runs before any review is set, so the text comes from the string resources.

@@ -1,12 +1,15 @@
 package app.ui.binding2;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import app.snippet.review.ReviewTranslationViewModel;
+import com.zomato.ui.android.R;
 import com.zomato.ui.lib.atom.ZButton;
 import com.zomato.ui.lib.atom.ZIconFontTextView;
 import com.zomato.ui.lib.atom.ZRoundedImageView;
@@ -47,6 +50,11 @@ public abstract class ViewBindingBase extends ViewDataBinding {
 }
 
     public abstract void setData(@Nullable ReviewTranslationViewModel data);
+
+    /** Inflates review_translation_view; the mapper hands back its binding. */
+    public static ViewBindingBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.review_translation_view, parent, attachToParent, null);
+    }
 
     public static final int DEFAULT_INDEX = 0;
 }

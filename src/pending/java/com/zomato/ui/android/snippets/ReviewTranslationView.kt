@@ -5,10 +5,10 @@ import android.text.TextUtils
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
-import app.core.base.ui.databinding.ReviewTranslationViewBinding
+import app.ui.binding2.ViewBindingBase as ReviewTranslationViewBinding
 import app.snippet.review.ReviewTranslationViewModel
 import app.snippet.review.TranslationInteraction
-import app.core.base.ui.translation.TranslationUpdateListener
+import app.snippet.review.ReviewTranslationView2 as TranslationUpdateListener
 import app.core.commons.helpers.ResourceUtils
 import com.zomato.ui.android.R
 import com.zomato.ui.lib.utils.getAccentColor
@@ -41,7 +41,7 @@ class ReviewTranslationView : LinearLayout, TranslationInteraction {
         // Inflated without attaching so the binding root can be added by hand and its layout
         // params replaced below.
         binding = ReviewTranslationViewBinding.inflate(inflater, this@ReviewTranslationView, false)
-        binding.setViewModel(presenter)
+        binding.setData(presenter)
         addView(binding.root)
         with(binding.root){
             // The root gets params from addView, so they are not null here; they are forced to
@@ -53,13 +53,13 @@ class ReviewTranslationView : LinearLayout, TranslationInteraction {
         }
         orientation = VERTICAL
 
-        binding.translateButton.apply {
+        binding.cancelButton.apply {
             setButtonColor(ResourceUtils.getColor(R.color.sushi_grey_200))
             // Falls back to the red color when the context is null or has no accent color.
             setTextColor(context?.getAccentColor() ?: ResourceUtils.getColor(
                 R.color.sushi_red_400))
         }
-        binding.feedbackButton.apply {
+        binding.actionButton.apply {
             setButtonColor(ResourceUtils.getColor(R.color.sushi_grey_200))
             setTextColor(context?.getAccentColor() ?: ResourceUtils.getColor(
                 R.color.sushi_red_400))
@@ -84,24 +84,24 @@ class ReviewTranslationView : LinearLayout, TranslationInteraction {
      * Reads the view model's activeReview, which may differ from the review last assigned.
      */
     var review: Review?
-    get() = presenter.activeReview
+    get() = presenter.getActiveReview()
     set(value) {
         presenter.review = value
         if (value is TranslationReview) {
-            presenter.translations = value.translations
-            presenter.setShowTranslatedReview(value.showTranslatedReview)
+            presenter.translationsByLanguage = value.translations
+            presenter.setShowTranslatedReview2(value.showTranslatedReview)
             val response = value.reviewTranslationFeedbackResponse
             presenter.feedbackResponse = response
             (presenter.review as? TranslationReview)?.reviewTranslationFeedbackResponse = response
-            presenter.setSendingFeedback(value.sendingFeedback)
+            presenter.setSendingFeedback2(value.sendingFeedback)
             val feedbackGiven = value.feedbackGiven
             presenter.feedbackGiven = feedbackGiven
             (presenter.review as? TranslationReview)?.feedbackGiven = feedbackGiven
-            presenter.setShowFeedbackButtons(value.showFeedbackButtons)
-            presenter.setShowFeedbackResponse(value.showFeedbackResponse)
+            presenter.setShowFeedbackButtons2(value.showFeedbackButtons)
+            presenter.setShowFeedbackResponse2(value.showFeedbackResponse)
             // Button text is computed only after every translation and feedback field above has
             // been set, since it may depend on them.
-            presenter.buttonText = presenter.computeButtonText()
+            presenter.translationButtonText = presenter.getTranslationButtonText()
             presenter.notifyChange()
         }
         // The listener is held weakly, so an update is skipped once it has been collected.
