@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.red.unlock.GoldTextContract;
 import com.zomato.ui.lib.atom.ZTextView;
 import app.snippet.types.ImageBindingAdapter;
-import uikit.base.ui.image.helpers.outline.RoundedOutlineProvider;
+import app.ui.rv.snippets.RoundedOutlineProvider;
 
 /**
  * Binds a GoldTextContract to the root layout, image, frame and two text views. Dirty bits: 0x1
@@ -34,10 +34,10 @@ public class CardMediaBinding extends ImageTextCardBinding {
         super(bindingComponent, root, 1, (ImageView) bindings[2], (FrameLayout) bindings[1], (ZTextView) bindings[4], (ZTextView) bindings[3]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.image.setTag(null);
-        this.cancelBookingResult.setTag(null);
-        this.title.setTag(null);
-        this.subtitle.setTag(null);
+        this.iconImage.setTag(null);
+        this.container.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -70,7 +70,7 @@ public class CardMediaBinding extends ImageTextCardBinding {
             // onFieldChange. The call is made before the field is stored, so an earlier contract
             // stops being observed.
             updateRegistration(0, (GoldTextContract) variable);
-            this.contract = (GoldTextContract) variable;
+            this.viewModel = (GoldTextContract) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -140,7 +140,7 @@ public class CardMediaBinding extends ImageTextCardBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        GoldTextContract contract = this.contract;
+        GoldTextContract contract = this.viewModel;
         String titleContract = null;
         float contractTextSize = 0.0F;
         String contractSubtitle = null;
@@ -168,21 +168,21 @@ public class CardMediaBinding extends ImageTextCardBinding {
         }
         // Outlines are applied only on a full rebind.
         if ((dirtyFlags & 0x20L) != 0) {
-            View image = this.image;
+            View image = this.iconImage;
             image.setOutlineProvider(new RoundedOutlineProvider());
             image.setClipToOutline(true);
-            View cancelBookingResult = this.cancelBookingResult;
+            View cancelBookingResult = this.container;
             cancelBookingResult.setOutlineProvider(new RoundedOutlineProvider());
             cancelBookingResult.setClipToOutline(true);
         }
         if ((dirtyFlags & 0x25L) != 0) {
-            ImageBindingAdapter.setImageLocation(this.image, contractImageUrl);
+            ImageBindingAdapter.setImageLocation(this.iconImage, contractImageUrl);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            TextViewBindingAdapter.setText(this.title, titleContract);
+            TextViewBindingAdapter.setText(this.titleText, titleContract);
         }
         if ((dirtyFlags & 0x29L) != 0) {
-            TextViewBindingAdapter.setText(this.subtitle, contractSubtitle);
+            TextViewBindingAdapter.setText(this.subtitleText, contractSubtitle);
         }
     }
 }

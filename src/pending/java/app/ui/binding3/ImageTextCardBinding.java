@@ -6,11 +6,12 @@ import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.red.unlock.UnlockViewModel;
+import app.red.unlock.GoldTextContract;
 import com.zomato.ui.lib.atom.ZTextView;
 
 /**
- * Binding for an unlock card: an icon, a title and a subtitle in a FrameLayout.
+ * Binding for an unlock card: an icon, a title and a subtitle in a FrameLayout, bound to a
+ * GoldTextContract.
  */
 public abstract class ImageTextCardBinding extends ViewDataBinding {
     
@@ -22,7 +23,7 @@ public abstract class ImageTextCardBinding extends ViewDataBinding {
     
     public final ZTextView titleText;
     
-    public UnlockViewModel viewModel;
+    public GoldTextContract viewModel;
 
     /**
      * The image comes first and the container second, the reverse of the field order above.
