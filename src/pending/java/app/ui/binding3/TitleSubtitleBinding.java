@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.bridge.AppUtils;
-import app.restaurant.models.EditorialSectionData;
+import app.evdavan.items.ReviewImageItem;
 import app.restaurant.pager.EditorialSectionItem;
 import app.ui.image.ImageBindings;
 import app.utils.ResourceHelper;
@@ -16,8 +16,8 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.zomato.ui.android.nitro.textViewNew.NitroTextView;
 
 /**
- * Binds EditorialSectionItem.data. titleView is loaded with the image and hidden when there is
- * none, and c02Title holds the title text. Dirty bits: 0x1 means the model was replaced, 0x2, 0x4,
+ * Binds EditorialSectionItem.data. image is loaded with the image and hidden when there is
+ * none, and caption holds the title text. Dirty bits: 0x1 means the model was replaced, 0x2, 0x4,
  * 0x8, 0x10 and 0x20 mean fields 286, 768, 761, 727 and 724 changed, and 0x40 means invalidateAll.
  */
 public class TitleSubtitleBinding extends  EditorialTitleBinding{
@@ -38,14 +38,14 @@ public class TitleSubtitleBinding extends  EditorialTitleBinding{
 
         dirtyFlags = -1;
 
-        this.titleView.setTag(null);
+        this.image.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
 
         this.subtitleView = (NitroTextView) bindings[3];
         this.subtitleView.setTag(null);
 
-        this.c02Title.setTag(null);
+        this.caption.setTag(null);
 
         this.setRootTag(view);
         invalidateAll();
@@ -101,7 +101,7 @@ public class TitleSubtitleBinding extends  EditorialTitleBinding{
             if ((dirtyFlagsLocal & 0x45) != 0) {
 
                     if (viewModel != null) {
-                        EditorialSectionData data = viewModel.getData();
+                        ReviewImageItem data = viewModel.getData();
                         if (data != null) {
                             // read viewModel.data.titleText
                             viewModelDataTitleText = data.getTitleText();
@@ -113,9 +113,9 @@ public class TitleSubtitleBinding extends  EditorialTitleBinding{
             if ((dirtyFlagsLocal & 0x49) != 0) {
 
                     if (viewModel != null) {
-                        EditorialSectionData data = viewModel.getData();
+                        ReviewImageItem data = viewModel.getData();
                         // read viewModel.data.titleColor
-                        viewModelDataTitleTextColor = AppUtils.parseColorOrDefault(data != null ? data.getTitleColor() : null, ResourceHelper.getColor3(2131099730));
+                        viewModelDataTitleTextColor = AppUtils.parseColor(data != null ? data.getTitleColor() : null, ResourceHelper.getColor3(2131099730));
                     }
 
             }
@@ -123,7 +123,7 @@ public class TitleSubtitleBinding extends  EditorialTitleBinding{
             if ((dirtyFlagsLocal & 0x51) != 0) {
 
                     if (viewModel != null) {
-                        EditorialSectionData data = viewModel.data;
+                        ReviewImageItem data = viewModel.getData();
                         if (data != null) {
                             // read viewModel.data.subtitleText
                             viewModelDataSubtitleText = data.getSubtitleText();
@@ -136,10 +136,10 @@ public class TitleSubtitleBinding extends  EditorialTitleBinding{
             if ((dirtyFlagsLocal & 65) != 0) {
 
                     if (viewModel != null) {
-                        EditorialSectionData data = viewModel.data;
+                        ReviewImageItem data = viewModel.getData();
                         // read viewModel.data.subtitleText
                         viewModelDataSubtitleViewVisibility = TextUtils.isEmpty(data != null ? data.getSubtitleText() : null) ? 8 : 0;
-                        EditorialSectionData imageData = viewModel.data;
+                        ReviewImageItem imageData = viewModel.getData();
                         // read viewModel.data.image
                         viewModelDataImageViewVisibility = TextUtils.isEmpty(imageData != null ? imageData.getImage() : null) ? 8 : 0;
                     }
@@ -149,7 +149,7 @@ public class TitleSubtitleBinding extends  EditorialTitleBinding{
             if ((dirtyFlagsLocal & 67) != 0) {
 
                     if (viewModel != null) {
-                        EditorialSectionData data = viewModel.data;
+                        ReviewImageItem data = viewModel.getData();
                         if (data != null) {
                             // read viewModel.data.image
                             viewModelDataImageUrl = data.getImage();
@@ -160,9 +160,9 @@ public class TitleSubtitleBinding extends  EditorialTitleBinding{
             if ((dirtyFlagsLocal & 97) != 0) {
 
                     if (viewModel != null) {
-                        EditorialSectionData data = viewModel.data;
+                        ReviewImageItem data = viewModel.getData();
                         // read viewModel.data.subtitleColor
-                        viewModelDataSubtitleTextColor = AppUtils.parseColorOrDefault(data != null ? data.getSubtitleColor() : null, ResourceHelper.getColor3(2131099730));
+                        viewModelDataSubtitleTextColor = AppUtils.parseColor(data != null ? data.getSubtitleColor() : null, ResourceHelper.getColor3(2131099730));
 
                     }
 
@@ -172,13 +172,13 @@ public class TitleSubtitleBinding extends  EditorialTitleBinding{
 
         // When the view model is null, every value keeps its default: visible, null text, color 0.
         if ((dirtyFlagsLocal & 65) != 0) {
-            this.titleView.setVisibility(viewModelDataImageViewVisibility);
+            this.image.setVisibility(viewModelDataImageViewVisibility);
             this.subtitleView.setVisibility(viewModelDataSubtitleViewVisibility);
 
         }
 
         if ((dirtyFlagsLocal & 67) != 0) {
-            ImageBindings.loadImage(this.titleView, viewModelDataImageUrl);
+            ImageBindings.loadImage(this.image, viewModelDataImageUrl);
         }
         if ((dirtyFlagsLocal & 81) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, viewModelDataSubtitleText);
@@ -189,11 +189,11 @@ public class TitleSubtitleBinding extends  EditorialTitleBinding{
 
         }
         if ((dirtyFlagsLocal & 69) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.c02Title, viewModelDataTitleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.caption, viewModelDataTitleText);
         }
         if ((dirtyFlagsLocal & 73) != 0) {
 
-            this.c02Title.setTextColor(viewModelDataTitleTextColor);
+            this.caption.setTextColor(viewModelDataTitleTextColor);
         }
 
 
