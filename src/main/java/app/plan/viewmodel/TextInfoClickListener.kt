@@ -1,13 +1,15 @@
 package app.plan.viewmodel
 
 import android.view.View
+import app.delayclick.DelayedClickListener
 
 /**
- * Forwards the whole current data, and only when it has a click action.
+ * Forwards the whole current data, and only when it has a click action. Bindings wrap it in a
+ * DelayedClickListener.
  */
-class TextInfoClickListener(val viewModel: TextInfoViewModel): View.OnClickListener {
+class TextInfoClickListener(val viewModel: TextInfoViewModel): View.OnClickListener, DelayedClickListener.ClickCallback {
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         viewModel.data?.let {
             it.clickAction?.let {
                 viewModel.actions?.onInfoClick(viewModel.data)

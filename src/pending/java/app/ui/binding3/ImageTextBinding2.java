@@ -38,7 +38,7 @@ public class ImageTextBinding2 extends IconTitleImageBinding {
         this.iconView.setTag(null);
         this.titleView.setTag(null);
         this.imageView.setTag(null);
-        this.mboundView0.setTag(null);
+        this.container.setTag(null);
         this.subtitleView.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -78,7 +78,7 @@ public class ImageTextBinding2 extends IconTitleImageBinding {
     public void setItem(TextInfoViewModel Item) {
         // Slot 0 now observes the new item, and its property changes arrive through onFieldChange.
         updateRegistration(0, Item);
-        this.mItem = Item;
+        this.item = Item;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -149,7 +149,7 @@ public class ImageTextBinding2 extends IconTitleImageBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        TextInfoViewModel viewModel = mItem;
+        TextInfoViewModel viewModel = item;
         int viewModelHasInfoPopViewGONEVISIBLE = 0;
         String viewModelItemTitle = null;
         DelayedClickListener infoIconClickListener;
@@ -160,12 +160,12 @@ public class ImageTextBinding2 extends IconTitleImageBinding {
         if ((dirtyFlags & 0x7fL) != 0) {
             // 0x61 covers the item, field 147 and full invalidation. Empty info text hides the
             // icon, while a null view model leaves the value at 0, so the icon stays visible.
-            if ((dirtyFlags & 0x61L) != 0 && viewModel != null && TextUtils.isEmpty(viewModel.getInfoIconText())) {
+            if ((dirtyFlags & 0x61L) != 0 && viewModel != null && TextUtils.isEmpty(viewModel.getInfoText())) {
                 viewModelHasInfoPopViewGONEVISIBLE = View.GONE;
             }
             if ((dirtyFlags & 0x43L) != 0 && viewModel != null) {
                 // item is read without a null check, so a bound view model needs a non-null item.
-                viewModelItemImage = viewModel.item.image;
+                viewModelItemImage = viewModel.getData().getImage();
                 if (viewModelItemImage == null) {
                     // A null string from a present item becomes "", while a null view model gives
                     // null instead.
@@ -175,7 +175,7 @@ public class ImageTextBinding2 extends IconTitleImageBinding {
                 viewModelItemImage = null;
             }
             if ((dirtyFlags & 0x49L) != 0 && viewModel != null) {
-                viewModelItemSubtitle = viewModel.item.subtitle;
+                viewModelItemSubtitle = viewModel.getData().getSubtitle();
                 if (viewModelItemSubtitle == null) {
                     viewModelItemSubtitle = "";
                 }
@@ -186,9 +186,9 @@ public class ImageTextBinding2 extends IconTitleImageBinding {
             // has no field bit, so only a replaced item or full invalidation rebuilds it.
             infoIconClickListener = (dirtyFlags & 0x41L) != 0 && viewModel != null
                     ? new DelayedClickListener(new TextInfoClickListener(viewModel)) : null;
-            viewModelInfoIconText = (dirtyFlags & 0x51L) != 0 && viewModel != null ? viewModel.getInfoIconText() : null;
+            viewModelInfoIconText = (dirtyFlags & 0x51L) != 0 && viewModel != null ? viewModel.getInfoText() : null;
             if ((dirtyFlags & 0x45L) != 0 && viewModel != null) {
-                String title = viewModel.item.title;
+                String title = viewModel.getData().getTitle();
                 viewModelItemTitle = title == null ? "" : title;
             }
         } else {

@@ -3,7 +3,7 @@ package app.membership.model.benefit
 import app.list.item.Typed
 
 /**
- * An offer row of the gold plan page: its image, title and info text, a suffix shown after the
+ * An offer row of the gold plan page: its image, title, subtitle and info text, a suffix shown after the
  * info text, and where a tap leads ([deeplink], with [clickAction] set when the row is tappable)
  * and what it reports ([trackingData]).
  */
@@ -14,7 +14,8 @@ data class TextInfoData(
     val suffix: String?,
     val deeplink: String?,
     val trackingData: String?,
-    val clickAction: String?
+    val clickAction: String?,
+    val subtitle: String? = null
 ) : Typed {
     override fun getType(): Int = 1107
 }
