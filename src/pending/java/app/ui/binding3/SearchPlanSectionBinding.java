@@ -16,7 +16,7 @@ import com.zomato.ui.lib.atom.ZButton;
 import com.zomato.ui.lib.atom.ZTextView;
 
 import app.delayclick.DelayedClickListener;
-import app.membership.model.benefit.SearchPlanSections;
+import app.membership.model.benefit.SearchPlanData;
 import app.plan.viewmodel.SearchPlanFirstClickListener;
 import app.plan.viewmodel.SearchPlanSecondClickListener;
 import app.plan.viewmodel.SearchPlanViewModel;
@@ -134,28 +134,28 @@ public class SearchPlanSectionBinding extends SearchPlanSectionBase {
         // If flags are set but the item is null, the else branch resets every view to null text,
         // visible, with no click listener.
         if (changedFlags != 0L && viewModel != null) {
-            SearchPlanSectionItem secondary = viewModel.data.secondary;
+            SearchPlanSectionItem secondary = viewModel.getData().getSecond();
             // Each field is read with its own null check, so a missing section or a null field
             // becomes an empty string.
             if (secondary == null || (secondaryImageUrl = secondary.getImage()) == null) {
                 secondaryImageUrl = "";
             }
-            SearchPlanSections data = viewModel.data;
+            SearchPlanData data = viewModel.getData();
             // 8 and 0 are View.GONE and View.VISIBLE. With no secondary section its whole
             // container is gone, though its texts are still set to "".
-            secondaryContainerVisibility = data.secondary == null ? 8 : 0;
-            SearchPlanSectionItem primary = data.primary;
+            secondaryContainerVisibility = data.getSecond() == null ? 8 : 0;
+            SearchPlanSectionItem primary = data.getFirst();
             if (primary == null || (primaryCtaText = primary.getCtaText()) == null) {
                 primaryCtaText = "";
             }
-            SearchPlanSectionItem secondaryForHeading = viewModel.data.secondary;
+            SearchPlanSectionItem secondaryForHeading = viewModel.getData().getSecond();
             if (secondaryForHeading == null || (secondaryHeading = secondaryForHeading.getHeading()) == null) {
                 secondaryHeading = "";
             }
             // New listeners are built on every pass, each wrapping a handler that holds the
             // current view model.
             primaryClickListener = new DelayedClickListener(new SearchPlanFirstClickListener(viewModel));
-            SearchPlanSectionItem secondaryForCtaCheck = viewModel.data.secondary;
+            SearchPlanSectionItem secondaryForCtaCheck = viewModel.getData().getSecond();
             String rawSecondaryCtaText;
             if (secondaryForCtaCheck != null) {
                 rawSecondaryCtaText = secondaryForCtaCheck.getCtaText();
@@ -164,28 +164,28 @@ public class SearchPlanSectionBinding extends SearchPlanSectionBase {
             }
             // a missing or empty call to action hides its button
             secondaryCtaVisibility = rawSecondaryCtaText == null || rawSecondaryCtaText.length() == 0 ? 8 : 0;
-            SearchPlanSectionItem primaryForHeading = viewModel.data.primary;
+            SearchPlanSectionItem primaryForHeading = viewModel.getData().getFirst();
             if (primaryForHeading == null || (primaryHeading = primaryForHeading.getHeading()) == null) {
                 primaryHeading = "";
             }
-            SearchPlanSectionItem primaryForImage = viewModel.data.primary;
+            SearchPlanSectionItem primaryForImage = viewModel.getData().getFirst();
             if (primaryForImage == null || (primaryImageUrl = primaryForImage.getImage()) == null) {
                 primaryImageUrl = "";
             }
-            SearchPlanSectionItem primaryForSubheading = viewModel.data.primary;
+            SearchPlanSectionItem primaryForSubheading = viewModel.getData().getFirst();
             if (primaryForSubheading == null || (primarySubheading = primaryForSubheading.getSubheading()) == null) {
                 primarySubheading = "";
             }
-            SearchPlanSectionItem secondaryForSubheading = viewModel.data.secondary;
+            SearchPlanSectionItem secondaryForSubheading = viewModel.getData().getSecond();
             if (secondaryForSubheading == null
                     || (secondarySubheading = secondaryForSubheading.getSubheading()) == null) {
                 secondarySubheading = "";
             }
-            SearchPlanSectionItem secondaryForCta = viewModel.data.secondary;
+            SearchPlanSectionItem secondaryForCta = viewModel.getData().getSecond();
             if (secondaryForCta == null || (secondaryCtaText = secondaryForCta.getCtaText()) == null) {
                 secondaryCtaText = "";
             }
-            SearchPlanSectionItem primaryForCtaCheck = viewModel.data.primary;
+            SearchPlanSectionItem primaryForCtaCheck = viewModel.getData().getFirst();
             String rawPrimaryCtaText;
             if (primaryForCtaCheck != null) {
                 rawPrimaryCtaText = primaryForCtaCheck.getCtaText();
