@@ -26,7 +26,7 @@ import uikit.core.view.binding.adapters.layout.CornerRadiusUtils;
  * view-model property. executeBindings only touches the views whose mask overlaps the bits set
  * since the last pass.
  */
-public class ImageCardBinding2 extends ImageCardBaseBinding {
+public class ImageCardBinding2 extends FrameIconBinding {
 
     /**
      * Only this id is looked up by id rather than by binding tag. Its view lands in slot 8 of the
@@ -69,7 +69,7 @@ public class ImageCardBinding2 extends ImageCardBaseBinding {
                 , (FrameLayout) bindings[0]
                 , (IconFont) bindings[8]
         );
-        cardContainer.setTag(null);
+        container.setTag(null);
         mboundView1 = (RoundedImageView) bindings[1];
         mboundView1.setTag(null);
         mboundView2 = (ImageView) bindings[2];
@@ -107,6 +107,11 @@ public class ImageCardBinding2 extends ImageCardBaseBinding {
     }
 
     @Override
+    public void setModel(@Nullable HomeSmallCardViewModel model) {
+        setVariable(822, model);
+    }
+
+    @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (822 == variableId) {
@@ -114,7 +119,7 @@ public class ImageCardBinding2 extends ImageCardBaseBinding {
             // Local field 0 routes property changes of the new view model to onFieldChange case 0.
             // Bit 0x1 is in every mask, so swapping the view model refreshes all views.
             updateRegistration(0, viewModel);
-            this.mViewModel = viewModel;
+            this.model = viewModel;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -217,7 +222,7 @@ public class ImageCardBinding2 extends ImageCardBaseBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        HomeSmallCardViewModel viewModel = mViewModel;
+        HomeSmallCardViewModel viewModel = model;
         float cornerRadiusFloat = 0;
         int showPlacesViewVISIBLEViewGONE = 0;
         float titleBottomPadding;
@@ -309,13 +314,13 @@ public class ImageCardBinding2 extends ImageCardBaseBinding {
         // Card style, corner radius and placeholder only react to 0x1 or 0x400, that is, a new
         // view model or a full invalidation. No single property change re-applies them.
         if ((dirtyFlags & 0x401L) != 0) {
-                HomeSmallCardViewModel.applyCardStyle(this.cardContainer, viewModel);
+                HomeSmallCardViewModel.applyCardStyle(this.container, viewModel);
                 this.mboundView1.setCornerRadius(cornerRadiusFloat);
                 this.mboundView3.setBackground(placeholderImageEmpty);
         }
         if ((dirtyFlags & 0x403L) != 0) {
-                this.cardContainer.setOnClickListener(clickListenerViewOnClickListener);
-                this.cardContainer.setClickable(isCardEnabledBoolean);
+                this.container.setOnClickListener(clickListenerViewOnClickListener);
+                this.container.setClickable(isCardEnabledBoolean);
         }
         if ((dirtyFlags & 0x405L) != 0) {
                 ImageBindings.loadImage(this.mboundView1, imageUrlString);

@@ -54,6 +54,11 @@ public final class CornerRadiusUtils {
         view.setPaddingRelative(view.getPaddingStart(), view.getPaddingTop(), view.getPaddingEnd(), padding);
     }
 
+    /** A padding given as a dimension (a float), truncated to pixels as a pixel offset is. */
+    public static void setPaddingBottom(View view, float padding) {
+        setPaddingBottom(view, (int) padding);
+    }
+
     /**
      * The spacing before the view: its start margin, when its parent gives it margins.
      */
