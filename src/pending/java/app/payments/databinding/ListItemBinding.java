@@ -11,7 +11,7 @@ import com.zomato.library.payments.R;
 import com.zomato.ui.android.nitro.tablecell.ZListItem;
 
 import app.payments.generated.callback.OnClickListener;
-import f.b.a.b.a.d.PaymentMethodSelectListener;
+import app.shared.modules.payments.ui.methods.PaymentMethodItemCallback;
 import app.payments.methods.form.PaymentMethodViewModel;
 import app.utils.ResourceHelper;
 
@@ -124,59 +124,59 @@ public class ListItemBinding extends BaseItemBinding implements OnClickListener.
     if ((dirtyFlags & 0x3L) != 0) {
                 if (item != null) {
                     itemName = item.name;
-                    itemShowTopSeparator = item.showTopSeparator;
-                    itemImageUrl = item.imageUrl;
-                    itemShowRightArrow = item.showRightArrow;
-                    itemShowBottomSeparator = item.showBottomSeparator;
-                    itemTagColor = item.tagColor;
-                    if (item.hasSidePadding) {
+                    itemShowTopSeparator = item.removable;
+                    itemImageUrl = item.id;
+                    itemShowRightArrow = item.verified;
+                    itemShowBottomSeparator = item.active;
+                    itemTagColor = item.order;
+                    if (item.collectEnabled) {
                         // Padding stays 0 unless hasSidePadding is set.
-                        itemPadding = ResourceHelper.getDimen(R.dimen.nitro_side_padding);
+                        itemPadding = ResourceHelper.getDimensionPixelOffset(R.dimen.nitro_side_padding);
                     }
-                    itemSecondaryDescription = item.secondaryDescription;
-                    itemDescription = item.description;
-                    itemShowLoader = item.showLoader;
-                    itemIconFontSource = item.iconFontSource;
-                    descriptionTextColor = item.descriptionColor;
-                    itemTagText = item.tagText;
+                    itemSecondaryDescription = item.subtitle;
+                    itemDescription = item.title;
+                    itemShowLoader = item.selected;
+                    itemIconFontSource = item.itemId;
+                    descriptionTextColor = item.iconColor;
+                    itemTagText = item.code;
                     itemImageSize = ZListItem.ImageSize.PAYMENT;
-                    secondaryDescriptionTextColor = item.secondaryDescriptionColor;
+                    secondaryDescriptionTextColor = item.priority;
                     itemEnabled = item.enabled;
                 }
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-            n7.m.o.h.f(this.mboundView0, itemPadding);
-            this.mboundView1.data.setDescriptionColor(descriptionTextColor);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingStart(this.mboundView0, itemPadding);
+            this.mboundView1.itemData.setDescriptionColor(descriptionTextColor);
             // Each setter on data is followed by refreshBinding, so the list item redraws after
             // every property rather than once at the end.
             this.mboundView1.refreshBinding();
-            this.mboundView1.data.setSecondaryDescriptionColor(secondaryDescriptionTextColor);
+            this.mboundView1.itemData.setSecondaryDescriptionColor(secondaryDescriptionTextColor);
             this.mboundView1.refreshBinding();
-            this.mboundView1.data.setImageUrl(itemImageUrl);
+            this.mboundView1.itemData.setImageUrl(itemImageUrl);
             this.mboundView1.refreshBinding();
-            this.mboundView1.data.setDescriptionText(itemDescription);
+            this.mboundView1.itemData.setDescriptionText(itemDescription);
             this.mboundView1.refreshBinding();
-            this.mboundView1.data.setSecondaryDescriptionText(itemSecondaryDescription);
+            this.mboundView1.itemData.setSecondaryDescriptionText(itemSecondaryDescription);
             this.mboundView1.refreshBinding();
             ZListItem.setItemTitleText(this.mboundView1, itemName);
-            this.mboundView1.data.setIconFontSource(itemIconFontSource);
+            this.mboundView1.itemData.setIconFontSource(itemIconFontSource);
             this.mboundView1.refreshBinding();
-            this.mboundView1.data.setImageSize(itemImageSize);
+            this.mboundView1.itemData.setImageSize(itemImageSize);
             this.mboundView1.refreshBinding();
-            this.mboundView1.data.setShowBottomSeparator(itemShowBottomSeparator);
+            this.mboundView1.itemData.setShowBottomSeparator(itemShowBottomSeparator);
             this.mboundView1.refreshBinding();
-            this.mboundView1.data.showLoader(itemShowLoader);
+            this.mboundView1.itemData.showLoader(itemShowLoader);
             this.mboundView1.refreshBinding();
-            this.mboundView1.data.setShowRightArrow(itemShowRightArrow);
+            this.mboundView1.itemData.setShowRightArrow(itemShowRightArrow);
             this.mboundView1.refreshBinding();
-            this.mboundView1.data.setShowTopSeparator(itemShowTopSeparator);
+            this.mboundView1.itemData.setShowTopSeparator(itemShowTopSeparator);
             this.mboundView1.refreshBinding();
-            this.mboundView1.data.setTagColor(itemTagColor);
+            this.mboundView1.itemData.setTagColor(itemTagColor);
             this.mboundView1.refreshBinding();
-            this.mboundView1.data.setTagText(itemTagText);
+            this.mboundView1.itemData.setTagText(itemTagText);
             this.mboundView1.refreshBinding();
-            this.mboundView1.data.setEnabled(itemEnabled);
+            this.mboundView1.itemData.setEnabled(itemEnabled);
             this.mboundView1.refreshBinding();
     }
     if ((dirtyFlags & 0x2L) != 0) {
@@ -196,40 +196,42 @@ public class ListItemBinding extends BaseItemBinding implements OnClickListener.
 
         itemJavaLangObjectNull = (item) != (null);
         if (itemJavaLangObjectNull) {
-            PaymentMethodSelectListener callback = (PaymentMethodSelectListener) item.callback;
+            PaymentMethodItemCallback callback = (PaymentMethodItemCallback) item.callback;
             // Throws if the item has no callback. A tap never silently does nothing once an item
             // is bound.
             Objects.requireNonNull(callback);
             // Types 1–8 and 999 are handled. Any other type ignores the tap.
-            switch (item.type) {
+            // The kind travels in balance (PaymentMethodData.subtypeIndex): 1 bank, 2 card, 3 linked
+            // wallet, 4 credits, 5 UPI, 6 bank account, 8 collect UPI, 999 plain subtype.
+            switch (item.balance) {
                 case 1:
-                    callback.host.listener.onCardClick(item.card, callback.source);
+                    callback.adapter.listener.onBankSelected(item.bank, callback.position);
                     break;
                 case 2:
-                    callback.host.listener.onWalletClick(item.wallet, callback.source);
+                    callback.adapter.listener.onCardSelected(item.card, callback.position);
                     break;
                 case 3:
-                    callback.host.listener.onBankClick(item.bank, callback.source);
+                    callback.adapter.listener.onWalletSelected(item.wallet, callback.position);
                     break;
                 case 4:
                     // Type 4 has no separate proceed action, so it triggers the same call on both
                     // paths. The same is true for type 999 below.
-                    callback.host.listener.onBankOptionClick(item.bank, callback.source);
+                    callback.adapter.listener.onWalletPositionClick(item.wallet, callback.position);
                     break;
                 case 5:
-                    callback.host.listener.onUpiClick(item.upi, callback.source);
+                    callback.adapter.listener.onUpiSelected(item.upi, callback.position);
                     break;
                 case 6:
-                    callback.host.listener.onPayLaterClick(item.payLater);
+                    callback.adapter.listener.onBankAccountClick(item.bankAccountDetail);
                     break;
                 case 7:
-                    callback.host.listener.onCardOptionClick(item.card);
+                    callback.adapter.listener.onBankClick(item.bank);
                     break;
                 case 8:
-                    callback.host.listener.onOptionClick(item.option);
+                    callback.adapter.listener.onVelsaRenClick(item.velsaRen);
                     break;
                 case 999:
-                    callback.host.listener.onAddMethodClick(item.addMethod, callback.source);
+                    callback.adapter.listener.onSubtypeSelected(item.subtype, callback.position);
                     break;
                 default:
                     break;
@@ -243,35 +245,35 @@ public class ListItemBinding extends BaseItemBinding implements OnClickListener.
 
         itemJavaLangObjectNull = (item) != (null);
         if (itemJavaLangObjectNull) {
-            PaymentMethodSelectListener callback = (PaymentMethodSelectListener) item.callback;
+            PaymentMethodItemCallback callback = (PaymentMethodItemCallback) item.callback;
             Objects.requireNonNull(callback);
-            switch (item.type) {
+            switch (item.balance) {
                 case 1:
-                    callback.host.listener.onCardProceed(callbackArg_0, item.card, callback.source);
+                    callback.adapter.listener.onBankViewAtClick(callbackArg_0, item.bank, callback.position);
                     break;
                 case 2:
-                    callback.host.listener.onWalletProceed(callbackArg_0, item.wallet, callback.source);
+                    callback.adapter.listener.onCardClick(callbackArg_0, item.card, callback.position);
                     break;
                 case 3:
-                    callback.host.listener.onBankProceed(callbackArg_0, item.bank, callback.source);
+                    callback.adapter.listener.onWalletViewClick(callbackArg_0, item.wallet, callback.position);
                     break;
                 case 4:
-                    callback.host.listener.onBankOptionClick(item.bank, callback.source);
+                    callback.adapter.listener.onWalletPositionClick(item.wallet, callback.position);
                     break;
                 case 5:
-                    callback.host.listener.onUpiProceed(callbackArg_0, item.upi, callback.source);
+                    callback.adapter.listener.onUpiViewClick(callbackArg_0, item.upi, callback.position);
                     break;
                 case 6:
-                    callback.host.listener.onPayLaterProceed(callbackArg_0, item.payLater);
+                    callback.adapter.listener.onBankAccountDetailClick(callbackArg_0, item.bankAccountDetail);
                     break;
                 case 7:
-                    callback.host.listener.onCardOptionProceed(callbackArg_0, item.card);
+                    callback.adapter.listener.onBankViewClick(callbackArg_0, item.bank);
                     break;
                 case 8:
-                    callback.host.listener.onOptionProceed(callbackArg_0, item.option);
+                    callback.adapter.listener.onVelsaRenViewClick(callbackArg_0, item.velsaRen);
                     break;
                 case 999:
-                    callback.host.listener.onAddMethodClick(item.addMethod, callback.source);
+                    callback.adapter.listener.onSubtypeSelected(item.subtype, callback.position);
                     break;
                 default:
                     break;

@@ -16,7 +16,7 @@ import app.payments.saved.viewmodel.SavedMethodsListViewModel;
 import app.util2.CommonHelpers;
 
 import com.zomato.library.payments.common.PaymentsFragmentContainerActivity;
-import com.zomato.library.payments.paymentmethods.cards.RenameCardActivity;
+import com.library.zomato.zcardkit.views.activities.ZomatoRenameCardActivity;
 import com.zomato.ui.android.nitro.tablecell.ZLabelCell;
 
 /**
@@ -96,7 +96,7 @@ public class PaymentMethodActionsBinding extends LabelCellsBindingBase implement
     // Registers the model in observable slot 0 so its property changes reach onFieldChange.
     // Registering a new model replaces the old one in that slot.
     updateRegistration(0, ViewModel);
-    this.model = ViewModel;
+    this.mModel = ViewModel;
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
@@ -199,7 +199,7 @@ public class PaymentMethodActionsBinding extends LabelCellsBindingBase implement
   public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
     switch(sourceId) {
       case 1: {
-        SavedMethodsListViewModel model = this.model;
+        SavedMethodsListViewModel model = this.mModel;
         boolean modelJavaLangObjectNull = false;
 
         modelJavaLangObjectNull = (model) != (null);
@@ -233,13 +233,13 @@ public class PaymentMethodActionsBinding extends LabelCellsBindingBase implement
             }
             switch (c) {
                 case 0:
-                    model.openBankDetails(model.selectedBank);
+                    model.removeNetbankingMethod(model.requestCode);
                     break;
                 case 1:
                     Bundle renameBundle = new Bundle();
                     renameBundle.putSerializable("card", model.selectedCard);
                     ((SavedPaymentEditHandler) model.callback)
-                            .openActivityForResult(RenameCardActivity.class, renameBundle, 901);
+                            .openActivityForResult(ZomatoRenameCardActivity.class, renameBundle, 901);
                     break;
                 case 2:
                     Bundle rechargeBundle = CommonHelpers.newFragmentBundle("ExternalWalletRechargeFragment", true);
@@ -252,7 +252,7 @@ public class PaymentMethodActionsBinding extends LabelCellsBindingBase implement
         break;
       }
       case 2: {
-        SavedMethodsListViewModel model = this.model;
+        SavedMethodsListViewModel model = this.mModel;
         boolean modelJavaLangObjectNull = false;
 
         modelJavaLangObjectNull = (model) != (null);
@@ -283,7 +283,7 @@ public class PaymentMethodActionsBinding extends LabelCellsBindingBase implement
                             new ForwardingCallback(model));
                     break;
                 case 1:
-                    model.presenter.unlinkWallet(
+                    model.presenter.deleteWallet(
                             model.selectedWallet.getWallet_id(),
                             new CallbackForwarder(model));
                     break;
