@@ -22,7 +22,7 @@ public final class EditionPayBillOverlayCallback<T> implements Observer {
             if (i == 1) {
                 NitroOverlayData nitroOverlayData = (NitroOverlayData) obj;
                 EditionPayBillFragment editionPayBillFragment = (EditionPayBillFragment) this.target;
-                EditionPayBillFragment.Companion companion = EditionPayBillFragment.companion;
+                EditionPayBillFragment.Companion companion = EditionPayBillFragment.Companion;
                 editionPayBillFragment.showOverlay(nitroOverlayData);
                 return;
             }
@@ -30,7 +30,7 @@ public final class EditionPayBillOverlayCallback<T> implements Observer {
         }
         NitroOverlayData nitroOverlayData = (NitroOverlayData) obj;
         EditionPayBillFragment editionPayBillFragment = (EditionPayBillFragment) this.target;
-        EditionPayBillFragment.Companion companion = EditionPayBillFragment.companion;
+        EditionPayBillFragment.Companion companion = EditionPayBillFragment.Companion;
         editionPayBillFragment.showOverlay(nitroOverlayData);
     }
 }

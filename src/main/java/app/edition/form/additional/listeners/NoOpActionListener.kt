@@ -1,10 +1,10 @@
 package app.edition.form.additional.listeners
 
-import app.switcher.TagSnackbarActionListener
+import app.switcher.CheckBoxViewHolder
 
 /**
- * Cart actions are ignored on this screen.
+ * Check box changes are ignored on this screen.
  */
-class NoOpActionListener : TagSnackbarActionListener.CartActionListener {
-    override fun onAction(position: Int, tagType: String?, isAdd: Boolean) {}
+class NoOpActionListener : CheckBoxViewHolder.CheckBoxListener {
+    override fun onCheckChanged(index: Int, checkboxGroupId: String?, isChecked: Boolean) {}
 }

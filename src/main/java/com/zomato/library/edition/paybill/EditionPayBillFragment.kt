@@ -42,7 +42,7 @@ import com.zomato.ui.android.overlay.NitroOverlayData
 import com.zomato.ui.lib.organisms.snippets.helper.SpanLayoutConfigGridLayoutManager
 import com.zomato.ui.lib.snippets.GenericCartButton
 import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
-import unnamed.IndexedObserver
+import unnamed.EditionPayBillOverlayCallback
 
 class EditionPayBillFragment : BaseFragment() {
     var recyclerView: RecyclerView? = null
@@ -183,9 +183,9 @@ class EditionPayBillFragment : BaseFragment() {
         // Every observer is tied to viewLifecycleOwner, so they are removed when the view is
         // destroyed and added again when it is recreated.
         viewModel.run {
-            // overlayData and overlayEvent both go to IndexedObserver and are told apart by index
+            // overlayData and overlayEvent both go to EditionPayBillOverlayCallback and are told apart by index
             // 1 and 0.
-            overlayLD.observe(viewLifecycleOwner, IndexedObserver(1, this@EditionPayBillFragment))
+            overlayLD.observe(viewLifecycleOwner, EditionPayBillOverlayCallback<NitroOverlayData?>(1, this@EditionPayBillFragment))
             itemsData.observe(viewLifecycleOwner, ListObserver(fragment = this@EditionPayBillFragment))
             pageTitle.observe(viewLifecycleOwner, TextDataObserver(fragment = this@EditionPayBillFragment))
             cartButtonData.observe(viewLifecycleOwner, CartButtonStateObserver(fragment = this@EditionPayBillFragment))
@@ -197,7 +197,7 @@ class EditionPayBillFragment : BaseFragment() {
             placeOrderResponse.observe(viewLifecycleOwner, PlaceOrderObserver(fragment = this@EditionPayBillFragment))
             pollerResponse.observe(viewLifecycleOwner, PollerObserver(fragment = this@EditionPayBillFragment))
             pollingActive.observe(viewLifecycleOwner, PaymentToggleObserver(fragment = this@EditionPayBillFragment))
-            overlayEvent.observe(viewLifecycleOwner, IndexedObserver(0, this@EditionPayBillFragment))
+            overlayEvent.observe(viewLifecycleOwner, EditionPayBillOverlayCallback<NitroOverlayData?>(0, this@EditionPayBillFragment))
             viewEvent.observe(viewLifecycleOwner, ViewVisibilityObserver(fragment = this@EditionPayBillFragment))
         }
         // Called after the observers are registered, so no emitted state is missed.

@@ -28,9 +28,9 @@ import app.edition.form.additional.listeners.ScrollPositionObserver
 import app.edition.form.additional.listeners.ActionItemObserver
 import app.edition.form.additional.listeners.AdditionalItemProvider
 import app.edition.form.additional.listeners.SubmitClickListener
-import app.lib.edition.core.form.renderers.ActionRenderer
+import edition.renderers.CheckBoxRenderer as ActionRenderer
 import edition.renderers.RadioButtonRenderer as InteractionRenderer
-import app.lib.edition.core.form.renderers.CreditInfoRenderer
+import edition.renderers.InputTypeRenderer as CreditInfoRenderer
 import app.items.DummySpaceDelegate as SpacerRenderer
 import app.edition.snippet.SpaceDelegate
 import app.edition.snippet.CreditLimitDelegate
@@ -44,7 +44,7 @@ import edition.repository.EditionRvActions
 import edition.repository.EditionFooterListener
 import edition.callbacks.EditionLocationHandler
 import com.zomato.library.edition.form.views.EditionFormHost
-import unnamed.IndexedObserver
+import unnamed.EditionPhoneVerificationCallback
 
 class EditionFormAdditionalFragment : BaseFragment(),
         EditionRvActions {
@@ -187,7 +187,7 @@ class EditionFormAdditionalFragment : BaseFragment(),
 
         // Both phone verification streams share one observer type, told apart by index 0 for
         // additional and 1 for general verification.
-        formVerificationLiveData.observe(viewLifecycleOwner, IndexedObserver(0, this))
+        formVerificationLiveData.observe(viewLifecycleOwner, EditionPhoneVerificationCallback<Any?>(0, this))
 
         getViewModel().errorMessages.observe(viewLifecycleOwner, ToastMessageObserver(this))
 
@@ -195,7 +195,7 @@ class EditionFormAdditionalFragment : BaseFragment(),
 
         getViewModel().nextAction.observe(viewLifecycleOwner, ActionItemObserver(this))
 
-        getViewModel().phoneVerification.observe(viewLifecycleOwner, IndexedObserver(1, this))
+        getViewModel().phoneVerification.observe(viewLifecycleOwner, EditionPhoneVerificationCallback<Any?>(1, this))
 
         // Initial load; runs only on a fresh view, after all observers are registered, so the
         // first response is not missed.
