@@ -35,7 +35,7 @@ public final class EditionRewardClickListener implements View.OnClickListener {
             // the screen stays open.
             if (editionNavigator != null) {
                 EditionRewardActivity editionRewardActivity = (EditionRewardActivity) this.activity;
-                ButtonData buttonData = editionRewardActivity.buttonData;
+                ButtonData buttonData = editionRewardActivity.getButtonData();
                 if (buttonData != null) {
                     ActionItemData clickAction = buttonData.getClickAction();
                     if (clickAction != null) {

@@ -1,7 +1,7 @@
 package app.membership.refund.observers
 
 import app.ui.recycler.decor.BackgroundColorItem
-import app.ui.decoration.BackgroundItemDecoration
+import app.ui.recycler.decor.DividerItemDecoration as BackgroundItemDecoration
 import com.application.zomato.red.screens.refundMembership.view.ProMembershipRefundFragment
 import com.zomato.ui.lib.utils.getColorFromData
 
@@ -11,7 +11,7 @@ class BackgroundColorProvider(val fragment: ProMembershipRefundFragment) : Backg
      * Returns null when the item is out of range, has no colour, or the fragment is detached from
      * its context.
      */
-    override fun getBackgroundColor(position: Int): Int? {
+    override fun colorForPosition(position: Int): Int? {
         val currentItem = fragment.adapter.items.getOrNull(position)
         return if(currentItem is BackgroundColorItem) {
             val bgColor = currentItem.bgColor

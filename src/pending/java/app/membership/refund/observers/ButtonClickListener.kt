@@ -13,8 +13,8 @@ class ButtonClickListener(val buttonData: ButtonData, val owner: BottomContainer
         // model.
         buttonData.clickAction?.let {
             // A button that is not a TrackingHolder passes null to the view model.
-            owner.fragment.viewModel?.onButtonClicked(buttonData as? TrackingHolder)
-            owner.fragment.handleAction(it) }
+            owner.fragment.viewModel?.trackTap(buttonData as? TrackingHolder)
+            owner.fragment.handleActionItemData(it) }
 
 
     }

@@ -15,8 +15,8 @@ class CancelResponseObserver<T>(val fragment : ProMembershipRefundFragment) : Ob
             // Only a response with an action posts the cancelled event, and it is posted before
             // the action is handled.
             if(it.actionData != null) {
-                EventBusImpl.instance.post(Event(PageKeyProviderC.MEMBERSHIP_CANCELLED, null))
-                fragment.handleAction(it.actionData!!)
+                EventBusImpl.publish(Event(PageKeyProviderC, null))
+                fragment.handleActionItemData(it.actionData!!)
             }
         }
 

@@ -3,7 +3,7 @@ package app.membership.refund.observers
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.api.response.RedApiService
-import app.refund.viewmodel.RefundRepository
+import app.home.pro.screens.membership.refund.data.RefundRepository
 import com.application.zomato.red.screens.refundMembership.domain.ProMembershipRefundViewModel
 import com.application.zomato.red.screens.refundMembership.view.ProMembershipRefundFragment
 import com.zomato.commons.network.retrofit.RetrofitHelper

@@ -27,7 +27,7 @@ class ProActivationCodeBottomSheetMakeProPurchaseCallClosure2(
                 Bundle().apply {
                     putInt(
                         "Plan_Id",
-                        response.getData().getPlanId()
+                        response.data.planId
                     )
                     putString(
                         "Transaction_ID",
@@ -48,7 +48,7 @@ class ProActivationCodeBottomSheetMakeProPurchaseCallClosure2(
                 BeldaVikActivity.launch(
                     this,
                     purchaseOrder.getThankYouPage(),
-                    orderAttrs = orderAttrs
+                    bundle = orderAttrs
                 )
             }
             sheet.dismiss()
@@ -56,7 +56,7 @@ class ProActivationCodeBottomSheetMakeProPurchaseCallClosure2(
             EventBusImpl.publish(Event(CanonicalKeyEta))
             // The spinner is hidden before the error shows, so the user can retry.
             sheet.progressBar?.visibility = View.GONE
-            sheet.showError(title = purchaseOrder.message)
+            sheet.showMessage(purchaseOrder.message)
         }
     }
 }

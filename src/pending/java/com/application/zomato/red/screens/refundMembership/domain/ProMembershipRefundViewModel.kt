@@ -4,10 +4,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.core.base.data.tracking.TrackingData
+import f.b.b.a.tracking.TrackingHolder as TrackingData
 import app.json.GsonProvider
 import app.analytics5.SingleLiveEvent
-import app.home.pro.screens.membership.cancel.data.CancelMembershipActionData
+import app.core.application.red.screens.common.action.ActionWrapper as CancelMembershipActionData
 import app.home.pro.screens.membership.refund.RefundTracker
 import app.home.pro.screens.membership.refund.data.RefundRepository
 import app.refund.viewmodel.RefundViewModelContract
@@ -111,7 +111,7 @@ class ProMembershipRefundViewModel(
                     // whole page. Null items give an empty list.
                     itemsData.postValue(pageData.items?.flatMap {
                         val curatedList = SnippetRvCurator.curateSnippets(listOf(it))
-                        (it.snippetData as? SnippetItemListResponse)?.let {
+                        (it.snippetData as? SnippetItemListResponse<*>)?.let {
                             curatedList.forEachIndexed { index, data ->
                                 when (data) {
                                     is MultilineTextSnippetDataType1 -> {

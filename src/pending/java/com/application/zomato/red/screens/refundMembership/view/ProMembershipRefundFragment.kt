@@ -26,7 +26,7 @@ import app.membership.refund.observers.CancelResponseObserver
 import app.membership.refund.observers.ItemsObserver
 import app.membership.refund.observers.OverlayObserver
 import app.membership.refund.observers.RefundViewModelFactory
-import app.core.application.red.screens.refund.view.SpacingProvider
+import app.membership.refund.observers.SpacingProvider
 import app.membership.refund.observers.TitleObserver
 import app.ui.animation.ConfigurableSpacingDecoration
 import app.ui.recycler.decor.DividerItemDecoration
@@ -81,12 +81,12 @@ class ProMembershipRefundFragment : BaseFragment() {
             vm.getItemsLiveData().observe(viewLifecycleOwner, ItemsObserver(this))
             vm.getOverlayLiveData().observe(viewLifecycleOwner, OverlayObserver(this))
             vm.getBottomContainerLiveData().observe(viewLifecycleOwner, BottomContainerObserver(this))
-            vm.getCancelResponseLiveData().observe(viewLifecycleOwner, CancelResponseObserver(this))
+            vm.getCancelResponse().observe(viewLifecycleOwner, CancelResponseObserver(this))
         }
 
         // loadData runs after the observers are registered, so the first emitted values reach the
         // views.
-        viewModel?.loadData()
+        viewModel?.loadPage()
     }
 
     // Closes the page, passes refund actions to the view model and leaves the rest to the shared action handler.
@@ -99,7 +99,7 @@ class ProMembershipRefundFragment : BaseFragment() {
                 // Only ActionWrapper payloads are routed to the view model. Any other action data
                 // falls through to the shared handler.
                 if (actionData is ActionWrapper) {
-                    viewModel?.handleAction(actionData)
+                    viewModel?.cancelMembership(actionData)
                 } else {
                     n7.b0.a.A0(fragmentActivity, data, null, 4)
                 }
