@@ -31,7 +31,7 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData
  * Exposes the refund page as a mapped resource. pageTitle, crossClickAction and nextPageData are
  * side outputs written while content is being mapped.
  */
-class MembershipRefundViewModel(private val repository: RefundMembershipRepository,
+class MembershipRefundViewModel(val repository: RefundMembershipRepository,
                                 val actionRepo : MembershipActionRepository) : ViewModel() {
 
     /**
@@ -105,7 +105,7 @@ class MembershipRefundViewModel(private val repository: RefundMembershipReposito
                                             }?.let { addAll(it) }
                                         }
                                     }
-                                    is RedMembershipSavingsSection -> items += ZSavingSnippetDataType1.SavingSnippetDataType1FromSnippetType1(it, null)
+                                    is RedMembershipSavingsSection -> items += ZSavingSnippetDataType1.fromNetwork(it, null)
                                 }
 
                                 // Adds the items of this section in one step, so that an empty

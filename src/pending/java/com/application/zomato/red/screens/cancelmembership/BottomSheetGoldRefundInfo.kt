@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.client.core.gold.membership.refund.curator.RefundInfoMapper
-import app.client.core.infinity.misc.renderers.ActionSnippetRenderer
+import app.infinity.keyvalue.KeyValueRenderer as ActionSnippetRenderer
 import app.utils.ResourceHelper
 import app.items.ActionButtonDelegate
 import app.items.SeparatorDelegate
@@ -49,10 +49,10 @@ class BottomSheetGoldRefundInfo : BaseBottomSheetProviderFragment(), ActionButto
     private var listener: RefundInfoActionListener? = null
 
     override fun onActionButtonClicked(
-        type: String?,
+        type: String,
         trackingData: String,
-        addressId: String?,
-        actionItemData: ActionItemData?
+        addressId: String,
+        actionItemData: ActionItemData
     ) {
         // Clicks with no action data are dropped, and nothing is forwarded once the listener is
         // cleared in onDetach.
@@ -167,7 +167,7 @@ class BottomSheetGoldRefundInfo : BaseBottomSheetProviderFragment(), ActionButto
                         sectionItem.button?.let { button ->
                             val actionButtonData = ActionButtonData(
                                 button.image?.url, null, button.title?.text, null, null, null, null,
-                                actionItemData = button.clickAction,
+                                clickAction = button.clickAction,
                                 subtitle = button.subtitle?.text
                             )
                             actionButtonData.extractAndSaveBaseTrackingData(button)

@@ -3,7 +3,6 @@ package com.application.zomato.red.screens.cancelmembership
 import android.app.Activity
 import android.os.Bundle
 import app.client.core.utils.attachFragment
-import app.ext.common.utils.kotlin.helpers.handleActionItem
 import navigation.photos.ServiceHolder
 import app.utils.ResourceHelper
 import app.ui.base.ToolbarActivity
@@ -26,7 +25,7 @@ class GoldRefundSuccessActivity : ToolbarActivity(), ProMembershipRefundSuccessF
         val activity: Activity? = if (isFinishing() or isDestroyed()) null else this
         if (activity != null) {
             actionItemData?.let { item ->
-                ServiceHolder.instance?.handleActionItem(activity, item)
+                ServiceHolder.instance?.executeAction(activity, item)
             }
             activity.finish()
         }
@@ -54,7 +53,7 @@ class GoldRefundSuccessActivity : ToolbarActivity(), ProMembershipRefundSuccessF
         attachFragment(fragment, R.id.frameContainer, supportFragmentManager, "ProMembershipRefundSuccessFragment")
     }
 
-    override fun onReasonSelected(reason: String?) {
+    override fun onReasonSelected(reason: String) {
         toolbar?.setTitleString(reason)
     }
 

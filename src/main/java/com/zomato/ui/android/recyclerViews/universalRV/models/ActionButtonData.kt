@@ -35,7 +35,8 @@ class ActionButtonData(
     override val comparisonHash: String? = null,
     var titleData: ZTextData? = null,
     var subtitleData: ZTextData? = null,
-    var iconData: ZIconData? = null
+    var iconData: ZIconData? = null,
+    var isSelected: Boolean = false
 ) :
     InteractiveBaseSnippetData(),
     Typed, UniversalRvData, SpacingConfigurationHolder, BackgroundColorItem, VideoStateData,

@@ -22,6 +22,7 @@ import com.zomato.ui.lib.data.action.ActionItemData
 import com.zomato.ui.lib.organisms.snippets.imagetext.type16.ImageTextSnippetDataType16
 import com.zomato.ui.lib.organisms.snippets.savings.type1.ZSavingSnippetDataType1
 import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
+import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import app.imagetext.type16.ImageTextType16Listener
 import app.savings.type1.SavingSnippetType1View
 import app.ui.rv.snippets.ImageTextType16Delegate
@@ -30,18 +31,17 @@ import app.ui.rv.snippets.ZSavingType1Renderer
 import app.ui.animation.ConfigurableSpacingDecoration
 import app.items.ActionButtonDelegate
 import app.cart.viewmodel.ActionButtonViewModel
-import app.pro.membership.screens.plans.refund.action.ReasonActionData
+import app.core.application.red.screens.common.action.ActionWrapper as ReasonActionData
 import app.pro.membership.screens.plans.refund.ui.ActionButtonViewHolder.ActionClickListener
 import app.pro.membership.screens.plans.refund.ui.ActionButtonRenderer
-import app.pro.membership.screens.plans.refund.ui.SpacerRenderer
-import app.pro.membership.screens.plans.refund.repository.RefundRepository
-import app.pro.membership.screens.plans.refund.repository.ActionRepository
-import app.playlist.watch.PageTitleObserver
+import app.items.DummySpaceDelegate as SpacerRenderer
+import app.refund.common.repository.RefundMembershipRepository as RefundRepository
+import app.refund.common.repository.MembershipActionRepository as ActionRepository
+import app.membership.refund.observers.SuccessMessageObserver as PageTitleObserver
 import app.membership.refund.observers.SuccessActionObserver
 import app.membership.refund.observers.RefundSuccessResourceObserver
 import app.membership.refund.observers.RefundRetryClickListener
 import app.refund.viewmodel.MembershipRefundViewModel
-import common.actions.handleActionItem
 
 /**
  * Hosts the refund success screen; every click path from its list items, the info bottom sheet and
@@ -153,8 +153,8 @@ class ProMembershipRefundSuccessFragment : Fragment(), ImageTextType16Listener, 
         handleAction(actionItemData)
     }
 
-    override fun onActionButtonClicked(actionId: String?, trackingData: String, buttonId: String?, actionData: ActionItemData?) {
-        actionData?.let { handleAction(it) }
+    override fun onActionButtonClicked(actionId: String, trackingData: String, buttonId: String, actionData: ActionItemData) {
+        handleAction(actionData)
     }
 
     /**
@@ -190,11 +190,36 @@ class ProMembershipRefundSuccessFragment : Fragment(), ImageTextType16Listener, 
                         fragmentActivity.finish()
                     } else {
                         // Every other action type goes to the shared handler.
-                        handleActionItem(fragmentActivity, data)
+                        n7.b0.a.A0(fragmentActivity, data)
                     }
                 }
             }
         }
+    }
+
+    /** While the page loads, the overlay's loader covers the list. */
+    fun addLoaderView() {
+        overlay.setItem(NitroOverlayData().apply {
+            setOverlayType(2)
+            sizeType = 1
+            progressBarType = 1
+        })
+    }
+
+    /** A failed load shows the overlay's error state with its message; its retry loads again. */
+    fun addErrorView(message: String?) {
+        overlay.setItem(NitroOverlayData().apply {
+            setOverlayType(1)
+            sizeType = 1
+            message?.let { noContentViewData.title = it }
+            ncvRefreshClickListener = RefundRetryClickListener(this@ProMembershipRefundSuccessFragment)
+        })
+    }
+
+    /** The loaded page: the overlay goes and the list shows the page's items. */
+    fun handleSuccessData(items: List<UniversalRvData>) {
+        overlay.setItem(NitroOverlayData().apply { setOverlayType(0) })
+        adapter.replaceItems(items)
     }
 
     companion object {
