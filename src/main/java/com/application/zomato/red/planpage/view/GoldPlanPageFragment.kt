@@ -222,6 +222,10 @@ class GoldPlanPageFragment : LazyViewModelStubFragment<ViewModel>(), GenericSign
         @JvmStatic
         fun findFragment(activity: FragmentActivity): GoldPlanPageFragment? =
             activity.supportFragmentManager.findFragmentByTag(TAG) as? GoldPlanPageFragment
+
+        /** A page that reads the given extras as its arguments. */
+        @JvmStatic
+        fun newInstance(extras: Bundle?): GoldPlanPageFragment = GoldPlanPageFragment().apply { arguments = extras }
     }
 
     override fun onDestroyView() {

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.Observer
 import app.bridge.AppUtils
-import app.cyratix.redirect.CartView
+import app.commons.page.PageListener as CartView
 import app.client.main.utils.FragmentHelper
 import app.location.MessageCallback
 import app.location.PageKeyProviderC
@@ -17,9 +17,8 @@ import app.menucart.gold.GoldPlanListener
 import app.events.Event
 import app.events.EventBusImpl
 import app.common.account.login.EventBus
-import app.lib.login.core.LoginRequester
-import app.lib.login.core.UserLoginListener
-import app.lib.login.core.UserLoginRegistry
+import app.feedback.api.UserLoginListener
+import app.session.WalletViewModel as UserLoginRegistry
 import app.ui.base.ComponentLocator
 import app.ui.base.ToolbarActivity
 import com.application.zomato.R
@@ -28,15 +27,14 @@ import f.j.b.f.h.a.um
 import kotlinx.android.synthetic.main.activity_gold_plan_page.*
 
 class GoldPlanPageActivity : ToolbarActivity(), ComponentLocator, MessageCallback,
-    LocationListenerRegistry, LoginCallback, UserLoginRegistry, CartView, GoldPlanListener,
-    LoginRequester {
+    LocationListenerRegistry, LoginCallback, UserLoginRegistry, CartView, GoldPlanListener {
 
     // Unchecked cast, made only after isInstance confirms this activity implements the requested
     // type; otherwise null.
     override fun <T> get(clazz: Class<T>): T? = if (clazz.isInstance(this)) this as T else null
     override fun showError(title: String) {
         setupToolbarWithIcon(
-            toolbar,
+            findViewById(R.id.toolbar),
             title,
             0
         ) { finish() }
@@ -72,12 +70,12 @@ class GoldPlanPageActivity : ToolbarActivity(), ComponentLocator, MessageCallbac
         (tag as? GoldPlanPageFragment?)?.takeIf { it.isAdded }?.showError()
     }
 
-    override fun addUserLoginListener(userLoggedInCallBack: UserLoginListener) {
-        loginCallbacks.addUserLoginListener(userLoggedInCallBack)
+    override fun addUserLoginCallback(userLoggedInCallBack: UserLoginListener) {
+        loginCallbacks.register(userLoggedInCallBack)
     }
 
-    override fun removeUserLoginListener(userLoggedInCallBack: UserLoginListener) {
-        loginCallbacks.removeUserLoginListener(userLoggedInCallBack)
+    override fun removeUserLoginCallback(userLoggedInCallBack: UserLoginListener) {
+        loginCallbacks.unregister(userLoggedInCallBack)
     }
 
     override fun removeLocationListener(observer: LocationChangeListener) {
@@ -89,7 +87,7 @@ class GoldPlanPageActivity : ToolbarActivity(), ComponentLocator, MessageCallbac
         (tag as? GoldPlanPageFragment?)?.takeIf { it.isAdded }?.goldUnlockPending = true
     }
     private var postLoginCallback: ((Context) -> Unit)? = null
-    override fun requestLogin(onPostLogin: (Context) -> Unit, isCartRequest: Boolean?) {
+    override fun showWithContext(onPostLogin: ((Context) -> Unit)?, isCartRequest: Boolean?) {
         // Only one pending callback is kept; a second request before the result replaces the
         // first.
         postLoginCallback = onPostLogin
@@ -118,7 +116,7 @@ class GoldPlanPageActivity : ToolbarActivity(), ComponentLocator, MessageCallbac
 
         setContentView(R.layout.activity_gold_plan_page)
         setupToolbarWithIcon(
-            toolbar,
+            findViewById(R.id.toolbar),
             "",
             0
         ) { finish() }
