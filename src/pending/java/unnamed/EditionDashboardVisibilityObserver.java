@@ -60,7 +60,7 @@ public final class EditionDashboardVisibilityObserver<T> implements Observer<T> 
             }
         } else if (i == 1) {
             Boolean bool3 = (Boolean) t;
-            Intrinsics.h(bool3, "");
+            Intrinsics.checkNotNullExpressionValue(bool3, "");
             if (bool3.booleanValue()) {
                 editionDashboardFragment = (EditionDashboardFragment) this.target;
                 z2 = false;
@@ -69,11 +69,11 @@ public final class EditionDashboardVisibilityObserver<T> implements Observer<T> 
                 editionDashboardFragment = (EditionDashboardFragment) this.target;
                 z = true;
             }
-            EditionDashboardFragment.updateSwitchState(editionDashboardFragment, z2, z);
+            editionDashboardFragment.updateSwitchState(z2, z);
         } else if (i == 2) {
             Boolean bool4 = (Boolean) t;
             EditionDashboardFragment editionDashboardFragment3 = (EditionDashboardFragment) this.target;
-            EditionDashboardFragment.Companion companion3 = EditionDashboardFragment.companion;
+            EditionDashboardFragment.Companion companion3 = EditionDashboardFragment.Companion;
             Objects.requireNonNull(editionDashboardFragment3);
             if (Intrinsics.areEqual(bool4, Boolean.TRUE)) {
                 EditionDashboardCardSnippet editionDashboardCardSnippet = editionDashboardFragment3.cardSnippet;
@@ -90,7 +90,7 @@ public final class EditionDashboardVisibilityObserver<T> implements Observer<T> 
         } else if (i == 3) {
             Boolean bool5 = (Boolean) t;
             EditionDashboardFragment editionDashboardFragment4 = (EditionDashboardFragment) this.target;
-            EditionDashboardFragment.Companion companion4 = EditionDashboardFragment.companion;
+            EditionDashboardFragment.Companion companion4 = EditionDashboardFragment.Companion;
             Objects.requireNonNull(editionDashboardFragment4);
             if (Intrinsics.areEqual(bool5, Boolean.TRUE)) {
                 EditionDashboardCardSnippet editionDashboardCardSnippet3 = editionDashboardFragment4.cardSnippet;
@@ -107,7 +107,7 @@ public final class EditionDashboardVisibilityObserver<T> implements Observer<T> 
         } else if (i == 4) {
             Boolean bool6 = (Boolean) t;
             EditionDashboardFragment editionDashboardFragment5 = (EditionDashboardFragment) this.target;
-            EditionDashboardFragment.Companion companion5 = EditionDashboardFragment.companion;
+            EditionDashboardFragment.Companion companion5 = EditionDashboardFragment.Companion;
             Objects.requireNonNull(editionDashboardFragment5);
             if (Intrinsics.areEqual(bool6, Boolean.TRUE)) {
                 ViewGroup viewGroup = editionDashboardFragment5.transactionsRecycler;

@@ -5,13 +5,13 @@ import com.zomato.commons.network.Resource
 import com.zomato.library.edition.dashboard.models.EditionDashboardResponse
 
 /**
- * Posts every outcome of the dashboard call into the repository's primaryResult, so observers see
+ * Posts every outcome of the dashboard call for a picked month into the repository's dashboardResult, so observers see
  * one Resource per request.
  */
 class DashboardCallback(val repository: EditionDashboardRepository) : BaseApiCallback<EditionDashboardResponse>() {
 
     override fun onFailureImpl(call: retrofit2.Call<EditionDashboardResponse>?, t: Throwable?) {
-        repository.primaryResult.postValue(Resource.error())
+        repository.dashboardResult.postValue(Resource.error())
     }
 
     override fun onResponseImpl(call: retrofit2.Call<EditionDashboardResponse>, response: retrofit2.Response<EditionDashboardResponse>) {
@@ -19,12 +19,12 @@ class DashboardCallback(val repository: EditionDashboardRepository) : BaseApiCal
         response.body()?.takeIf {
             it.status == "success"
         }?.apply {
-            repository.primaryResult.postValue(Resource.success<EditionDashboardResponse>(this))
+            repository.dashboardResult.postValue(Resource.success<EditionDashboardResponse>(this))
             return
         }
 
         // A failed or non-success body falls back to the body's own message, then to response.message().
         val message = response.body()?.message ?: response.message()
-        repository.primaryResult.postValue(Resource.error(message))
+        repository.dashboardResult.postValue(Resource.error(message))
     }
 }

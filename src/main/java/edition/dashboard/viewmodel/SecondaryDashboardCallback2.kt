@@ -5,13 +5,13 @@ import com.zomato.commons.network.Resource
 import com.zomato.library.edition.dashboard.models.EditionDashboardResponse
 
 /**
- * Same flow as DashboardCallback, but every outcome is posted into secondaryResult instead of
- * primaryResult.
+ * Same flow as DashboardCallback, for the next page of transactions: every outcome is posted into sectionResult instead of
+ * dashboardResult.
  */
 class SecondaryDashboardCallback2(val repository: EditionDashboardRepository) : BaseApiCallback<EditionDashboardResponse>() {
 
     override fun onFailureImpl(call: retrofit2.Call<EditionDashboardResponse>?, t: Throwable?) {
-        repository.secondaryResult.postValue(Resource.error())
+        repository.sectionResult.postValue(Resource.error())
     }
 
     override fun onResponseImpl(call: retrofit2.Call<EditionDashboardResponse>, response: retrofit2.Response<EditionDashboardResponse>) {
@@ -19,12 +19,12 @@ class SecondaryDashboardCallback2(val repository: EditionDashboardRepository) : 
         response.body()?.takeIf {
             it.status == "success"
         }?.let {
-            repository.secondaryResult.postValue(Resource.success<EditionDashboardResponse>(it))
+            repository.sectionResult.postValue(Resource.success<EditionDashboardResponse>(it))
             // Returning here keeps the error branch below from also posting for the same response.
             return
         }
 
         val message = response.body()?.message ?: response.message()
-        repository.secondaryResult.postValue(Resource.error(message))
+        repository.sectionResult.postValue(Resource.error(message))
     }
 }

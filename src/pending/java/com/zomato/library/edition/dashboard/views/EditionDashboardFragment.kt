@@ -11,41 +11,43 @@ import android.widget.LinearLayout
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import app.modules.commons.events.UiEvent
-import app.modules.commons.events.UiEventBus
-import app.modules.features.edition.EditionApiService
-import app.modules.features.edition.EditionSdk
-import app.modules.features.edition.common.events.EditionRefreshPagesEvent
+import app.events.Event as UiEvent
+import app.events.EventBusImpl
+import app.edition.router.EditionApi as EditionApiService
+import app.edition.router.EditionDeepLinkRouter
+import app.edition.router.showDynamicSheet
+import edition.EditionApiConstants
+import app.edition.form.interaction.CanonicalKeyProvider as EditionRefreshPagesEvent
 import edition.repository.EditionFooterListener as EditionPageInteraction
-import app.modules.features.edition.common.renderers.EditionEmptyStateRenderer
-import app.modules.features.edition.common.repository.EditionSheetRepository
-import app.modules.features.edition.dashboard.EditionDashboardCallback
-import app.modules.features.edition.dashboard.EditionDashboardViewModel
-import app.modules.features.edition.dashboard.callbacks.BannerInteraction
+import app.edition.snippet.ImageTextVerticalDelegate as EditionEmptyStateRenderer
+import app.edition.net.ListRepository as EditionSheetRepository
+import edition.dashboard.viewmodel.DashboardCallback as EditionDashboardCallback
+import edition.dashboard.viewmodel.DashboardViewModel as EditionDashboardViewModel
+import app.edition.dashboard.listener.BannerActionListener as BannerInteraction
 import app.edition.dashboard.listener.BannerObserver
-import app.modules.features.edition.dashboard.callbacks.CardSectionObserver
-import app.modules.features.edition.dashboard.callbacks.CardSnippetInteraction
-import app.modules.features.edition.dashboard.callbacks.CartEmptyObserver
+import app.edition.dashboard.listener.CardSectionObserver
+import app.edition.dashboard.listener.ButtonClickListener as CardSnippetInteraction
+import app.edition.dashboard.listener.PageStateObserver
 import app.edition.dashboard.listener.CreditLimitObserver
-import app.modules.features.edition.dashboard.callbacks.EmptyStateInteraction
-import app.modules.features.edition.dashboard.callbacks.InfoSnippetInteraction
-import app.modules.features.edition.dashboard.callbacks.ListSnippetInteraction
+import app.edition.dashboard.listener.ButtonClickListener as EmptyStateInteraction
+import app.edition.dashboard.listener.SwitchClickListener as InfoSnippetInteraction
+import app.edition.dashboard.listener.TransactionClickListener as ListSnippetInteraction
 import app.edition.dashboard.listener.OverlayObserver
-import app.modules.features.edition.dashboard.callbacks.PageTitleObserver
-import app.modules.features.edition.dashboard.callbacks.RailSnippetInteraction
+import app.edition.dashboard.listener.PageTitleObserver
+import app.edition.dashboard.listener.CategoryStateListener as RailSnippetInteraction
 import app.edition.dashboard.listener.RefreshEventObserver
-import app.modules.features.edition.dashboard.callbacks.SeparatorInteraction
-import app.modules.features.edition.dashboard.callbacks.TransactionListUpdateRunnable
-import app.modules.features.edition.dashboard.callbacks.TransactionLoadMoreProvider
-import app.modules.features.edition.dashboard.callbacks.TransactionSpacingProvider
-import app.modules.features.edition.dashboard.renderers.EditionInfoSnippetRenderer
-import app.modules.features.edition.dashboard.renderers.EditionListSnippetRenderer
-import app.modules.features.edition.dashboard.renderers.EditionRailSnippetRenderer
-import app.modules.features.edition.dashboard.state.EditionDashboardState
-import app.modules.ui.lib.utils.rv.decorations.SpacingItemDecoration
-import com.library.zomato.ordering.searchv14.renderers.SeparatorRenderer
-import app.modules.ui.lib.utils.rv.renderers.TitleRenderer
-import app.modules.ui.lib.utils.rv.renderers.rail.HorizontalRailRenderer
+import app.edition.dashboard.listener.SnippetClickListener as SeparatorInteraction
+import app.edition.dashboard.listener.ReloadDashboardRunnable as TransactionListUpdateRunnable
+import app.edition.dashboard.listener.TransactionLoadMoreProvider
+import app.edition.dashboard.listener.TransactionSpacingProvider
+import app.edition.dashboard.adapter.SwitcherAdapter as EditionInfoSnippetRenderer
+import app.edition.dashboard.adapter.TransactionAdapter as EditionListSnippetRenderer
+import app.edition.dashboard.adapter.CategoryAdapter as EditionRailSnippetRenderer
+import edition.dashboard.model.DashboardMeta as EditionDashboardState
+import app.ui.animation.ConfigurableSpacingDecoration as SpacingItemDecoration
+import app.ui.rv.snippets.ImageTextType12Delegate as SeparatorRenderer
+import app.ui.rv.snippets.ZTextViewItemDelegate as TitleRenderer
+import app.rv.holders.HorizontalListRenderer as HorizontalRailRenderer
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.zomato.commons.network.Resource
 import com.zomato.commons.network.retrofit.RetrofitHelper
@@ -65,9 +67,9 @@ import com.zomato.ui.lib.atom.ZProgressBar
 import com.zomato.ui.lib.data.action.ActionItemData
 import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
-import unnamed.ErrorStateObserver
-import unnamed.ItemsObserver
-import unnamed.LoadingStateObserver
+import unnamed.EditionDashboardErrorObserver as ErrorStateObserver
+import app.edition.dashboard.listener.TransactionItemsObserver as ItemsObserver
+import unnamed.EditionDashboardVisibilityObserver as LoadingStateObserver
 
 /**
  * Dashboard screen: a card snippet on top and a bottom sheet of transactions whose list is fed by
@@ -76,16 +78,21 @@ import unnamed.LoadingStateObserver
 class EditionDashboardFragment : BaseFragment() {
     var bottomSheetBehavior: BottomSheetBehavior<LinearLayout>? = null
     private var transactionsLayout: LinearLayout? = null
-    private var cardSnippet: EditionDashboardCardSnippet? = null
+    @JvmField
+    var cardSnippet: EditionDashboardCardSnippet? = null
     var banner: EditionGenericBanner? = null
-    private var overlay: NitroOverlay<NitroOverlayData>? = null
-    private var shimmerView: EditionDashboardTransactionShimmerView? = null
+    var overlay: NitroOverlay<NitroOverlayData>? = null
+    @JvmField
+    var shimmerView: EditionDashboardTransactionShimmerView? = null
+    @JvmField
     var transactionsRecycler: RecyclerView? = null
-    private var transactionOverlay: View? = null
-    private var progressBar: ZProgressBar? = null
+    @JvmField
+    var transactionOverlay: View? = null
+    @JvmField
+    var progressBar: ZProgressBar? = null
     private var dummyView: View? = null
 
-    private var interaction: EditionPageInteraction? = null
+    var interaction: EditionPageInteraction? = null
     private var observer: Observer<UiEvent>? = null
 
     val viewModel: EditionDashboardViewModel by lazy {
@@ -102,7 +109,7 @@ class EditionDashboardFragment : BaseFragment() {
             EditionListSnippetRenderer(ListSnippetInteraction(this), true),
             EditionInfoSnippetRenderer(InfoSnippetInteraction(this)),
             SeparatorRenderer(SeparatorInteraction()),
-            EditionEmptyStateRenderer(onCreateVH = EmptyStateInteraction(this)),
+            EditionEmptyStateRenderer(interaction = EmptyStateInteraction(this)),
             HorizontalRailRenderer(
                 listOf(
                     EditionRailSnippetRenderer(RailSnippetInteraction(this))
@@ -115,7 +122,7 @@ class EditionDashboardFragment : BaseFragment() {
      * Only the first switcher item in the list is updated. When none is present, index is -1, the
      * cast yields null and nothing changes.
      */
-    internal fun setSwitcherEnabled(leftEnabled: Boolean, rightEnabled: Boolean) {
+    fun updateSwitchState(leftEnabled: Boolean, rightEnabled: Boolean) {
         val index = adapter.items.indexOfFirst { it is EditionSwitcherModel }
         (adapter.getItem(index) as? EditionSwitcherModel)?.let { model ->
             model.leftAction?.isDisabled = !leftEnabled
@@ -129,13 +136,13 @@ class EditionDashboardFragment : BaseFragment() {
      * before the request starts so observers show progress, and the sheet collapses back to its
      * peek height.
      */
-    internal fun onSwitchSelected(data: EditionSwitchData?, position: Int) {
+    fun fetchForDate(data: EditionSwitchData?, position: Int) {
         data?.id?.let { dateIdentifier ->
-            viewModel.dashboardState = EditionDashboardState()
+            viewModel.pageState = EditionDashboardState()
             val repository = viewModel.repository
             val request = EditionDashboardRequestModel(null, dateIdentifier)
-            repository.dashboardLiveData.postValue(Resource.loading())
-            repository.service.fetchDashboard(EditionSdk.dashboardUrl, request).enqueue(EditionDashboardCallback(repository))
+            repository.dashboardResult.postValue(Resource.loading())
+            repository.apiService.postDashboard(EditionApiConstants.primaryDashboardEndpoint, request).enqueue(EditionDashboardCallback(repository))
             bottomSheetBehavior?.state = BottomSheetBehavior.STATE_COLLAPSED
         }
     }
@@ -144,7 +151,7 @@ class EditionDashboardFragment : BaseFragment() {
      * Actions are dropped once the host is finishing or destroyed. "refresh_page" reloads only the
      * section that raised it; every other type goes to the SDK handler.
      */
-    internal fun onActionItemClicked(data: ActionItemData?, isPrimary: Boolean) {
+    fun handleAction(data: ActionItemData?, isPrimary: Boolean) {
         if (data == null) return
         activity?.takeIf { isAdded && !it.isFinishing && !it.isDestroyed }?.let { activity ->
             if (data.actionType == "refresh_page") {
@@ -154,7 +161,7 @@ class EditionDashboardFragment : BaseFragment() {
                     viewModel.fetchSecondary()
                 }
             } else {
-                EditionSdk.clickActionHandler?.handleActionItem(activity, data)
+                EditionDeepLinkRouter.navigator?.handleAction(activity, data)
             }
         }
     }
@@ -163,14 +170,14 @@ class EditionDashboardFragment : BaseFragment() {
      * The list is replaced wholesale, and follow-up work is posted so it runs after the recycler
      * has processed the new items.
      */
-    internal fun setTransactionItems(list: List<UniversalRvData>) {
-        adapter.clearData()
+    fun setTransactionItems(list: List<UniversalRvData>) {
+        adapter.clear()
         adapter.addItems(list)
         transactionsRecycler?.post(TransactionListUpdateRunnable(this))
     }
 
     // Sheet peeks from just below the card snippet down to the placeholder view
-    internal fun updatePeekHeight() {
+    fun adjustBottomSheetPeek() {
         // Example: card top at 200 px, card height 300 px, placeholder at 900 px gives a peek
         // height of 900 - (200 + 300) = 400 px.
         val dummyLocation = IntArray(2)
@@ -196,7 +203,7 @@ class EditionDashboardFragment : BaseFragment() {
                 activity?.takeIf { isAdded && !it.isFinishing && !it.isDestroyed }?.let { activity ->
                     val supportFragmentManager = activity.supportFragmentManager
                     sheetData.url?.let { url ->
-                        EditionSdk.openSheet(supportFragmentManager, url,
+                        EditionDeepLinkRouter.showDynamicSheet(supportFragmentManager, url,
                             EditionSheetRepository(RetrofitHelper.createService(EditionApiService::class.java)),
                             sheetData.requestType, sheetData.body)
                     }
@@ -222,7 +229,7 @@ class EditionDashboardFragment : BaseFragment() {
             if (this != null) {
                 cardSnippet = findViewById(R.id.card_dashboard_snippet)
                 transactionsLayout = findViewById(R.id.layout_sheet_transactions)
-                overlay = findViewById(R.id.overlay_edition_dashboard)
+                this@EditionDashboardFragment.overlay = findViewById(R.id.overlay_edition_dashboard)
                 banner = findViewById(R.id.banner_dashboard)
                 progressBar = transactionsLayout?.findViewById(R.id.pb_edition_transaction)
                 shimmerView = transactionsLayout?.findViewById(R.id.shimmer_dashboard_transaction)
@@ -232,14 +239,14 @@ class EditionDashboardFragment : BaseFragment() {
 
                 // The transactions layout must sit directly in a CoordinatorLayout with a bottom
                 // sheet behavior, or BottomSheetBehavior.from throws.
-                bottomSheetBehavior = BottomSheetBehavior.from(transactionsLayout)
+                bottomSheetBehavior = transactionsLayout?.let { BottomSheetBehavior.from(it) }
 
                 cardSnippet?.setInteraction(CardSnippetInteraction(this@EditionDashboardFragment))
                 banner?.setInteraction(BannerInteraction(this@EditionDashboardFragment))
 
                 // Loaders show until the first data arrives through the observers.
-                cardSnippet?.toggleCardSnippetLoader(true)
-                cardSnippet?.toggleInfoBoxLoader(true)
+                cardSnippet?.setSnippetLoading(true)
+                cardSnippet?.setInfoBoxLoading(true)
 
                 transactionsRecycler?.adapter = adapter
 
@@ -256,9 +263,9 @@ class EditionDashboardFragment : BaseFragment() {
         }.also {
             // Arguments are copied into the ViewModel on each view creation, overwriting any
             // earlier values.
-            viewModel.activateCard = arguments?.getBoolean(KEY_ACTIVATE_CARD_POSTBACK, false) ?: false
+            viewModel.forceRefresh = arguments?.getBoolean(KEY_ACTIVATE_CARD_POSTBACK, false) ?: false
 
-            viewModel.sheetData = arguments?.getSerializable(KEY_SHEET_DATA) as? EditionGenericListResponse
+            viewModel.listResponse = arguments?.getSerializable(KEY_SHEET_DATA) as? EditionGenericListResponse
         }
     }
 
@@ -274,7 +281,7 @@ class EditionDashboardFragment : BaseFragment() {
         banner?.setInteraction(null)
         // remove observer
         observer?.let {
-            UiEventBus.unregister(EditionRefreshPagesEvent, it)
+            EventBusImpl.unsubscribe(EditionRefreshPagesEvent, it)
         }
         observer = null
     }
@@ -286,17 +293,17 @@ class EditionDashboardFragment : BaseFragment() {
         // The numeric argument of each state and items observer selects which section it drives;
         // the same number can mean different sections across observer types.
         viewModel.isLoading.observe(viewLifecycleOwner, LoadingStateObserver(2, this))
-        viewModel.errorData.observe(viewLifecycleOwner, ErrorStateObserver(0, this))
+        viewModel.errorData.observe(viewLifecycleOwner, ErrorStateObserver<Any?>(0, this))
         viewModel.cardSectionData.observe(viewLifecycleOwner, CardSectionObserver(this))
-        viewModel.isPrimaryLoading.observe(viewLifecycleOwner, LoadingStateObserver(3, this))
-        viewModel.secondaryError.observe(viewLifecycleOwner, ErrorStateObserver(1, this))
+        viewModel.isQuaternaryLoading.observe(viewLifecycleOwner, LoadingStateObserver(3, this))
+        viewModel.secondaryError.observe(viewLifecycleOwner, ErrorStateObserver<Any?>(1, this))
         viewModel.overlayData.observe(viewLifecycleOwner, OverlayObserver(this))
         viewModel.bannerData.observe(viewLifecycleOwner, BannerObserver(this))
         viewModel.isSecondaryLoading.observe(viewLifecycleOwner, LoadingStateObserver(4, this))
         viewModel.primaryItems.observe(viewLifecycleOwner, ItemsObserver(0, this))
-        viewModel.isTertiaryLoading.observe(viewLifecycleOwner, LoadingStateObserver(0, this))
+        viewModel.tertiaryStatusFlag.observe(viewLifecycleOwner, LoadingStateObserver(0, this))
         viewModel.secondaryItems.observe(viewLifecycleOwner, ItemsObserver(1, this))
-        viewModel.cartEmpty.observe(viewLifecycleOwner, CartEmptyObserver(this))
+        viewModel.pageStateData.observe(viewLifecycleOwner, PageStateObserver(this))
         viewModel.tertiaryItems.observe(viewLifecycleOwner, ItemsObserver(2, this))
         viewModel.pageTitle.observe(viewLifecycleOwner, PageTitleObserver(this))
         viewModel.isSecondaryRefreshing.observe(viewLifecycleOwner, LoadingStateObserver(1, this))
@@ -305,14 +312,14 @@ class EditionDashboardFragment : BaseFragment() {
         observer = RefreshEventObserver(this)
         // Registered once per view creation and unregistered only in onDetach, so the observer
         // field is overwritten if the view is recreated first.
-        UiEventBus.register(EditionRefreshPagesEvent, observer!!)
+        EventBusImpl.subscribe(EditionRefreshPagesEvent, observer!!)
 
         // An incoming sheet is shown before the first fetches are started.
-        if (viewModel.sheetData != null) {
+        if (viewModel.listResponse != null) {
             activity?.takeIf { isAdded && !it.isFinishing && !it.isDestroyed }?.let { activity ->
-                EditionSdk.showSheet(activity.supportFragmentManager, null,
+                EditionDeepLinkRouter.showDynamicSheet(activity.supportFragmentManager, null,
                     EditionSheetRepository(RetrofitHelper.createService(EditionApiService::class.java)),
-                    null, null, null, viewModel.sheetData)
+                    null, null, viewModel.listResponse)
             }
         }
         viewModel.fetchPrimary()
@@ -320,7 +327,7 @@ class EditionDashboardFragment : BaseFragment() {
 
         // Posted so the peek height is measured after the first layout pass.
         cardSnippet?.post {
-            updatePeekHeight()
+            adjustBottomSheetPeek()
         }
     }
 

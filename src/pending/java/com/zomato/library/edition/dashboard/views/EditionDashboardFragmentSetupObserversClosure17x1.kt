@@ -1,6 +1,6 @@
 package com.zomato.library.edition.dashboard.views
 
-import app.modules.commons.events.UiEvent
+import app.events.Event as UiEvent
 import app.edition.dashboard.listener.RefreshEventObserver
 import com.zomato.library.edition.misc.models.EditionRefreshPagesModel
 
