@@ -30,7 +30,7 @@ import app.edition.form.additional.listeners.AdditionalItemProvider
 import app.edition.form.additional.listeners.SubmitClickListener
 import edition.renderers.CheckBoxRenderer as ActionRenderer
 import edition.renderers.RadioButtonRenderer as InteractionRenderer
-import edition.renderers.InputTypeRenderer as CreditInfoRenderer
+import edition.renderers.TextGenericRenderer as CreditInfoRenderer
 import app.items.DummySpaceDelegate as SpacerRenderer
 import app.edition.snippet.SpaceDelegate
 import app.edition.snippet.CreditLimitDelegate
