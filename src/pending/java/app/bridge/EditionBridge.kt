@@ -31,7 +31,8 @@ import com.zomato.library.garsario.model.AlertBottomContainer
 import com.zomato.library.garsario.model.AlertData
 import com.zomato.ui.lib.data.action.ActionItemData
 import com.zomato.ui.lib.data.button.ButtonData
-import f.j.b.f.h.a.um
+import app.common.ListUtils
+import app.network.AppConfig2
 
 /**
  * Implements the navigation hooks that the edition screens call, mapping each one onto app screens, login
@@ -77,7 +78,7 @@ class EditionBridge : EditionNavigator {
             )
             fetcher.requestLocationSettings(activity)
         } else {
-            PermissionChecker.requestPermission(activity)
+            PermissionChecker.requestLocationPermission(activity)
         }
     }
 
@@ -118,11 +119,11 @@ class EditionBridge : EditionNavigator {
     }
 
     override fun isLoggedIn(): Boolean {
-        return LocationController.isLoggedIn()
+        return AppUtils.isUserLoggedIn()
     }
 
     override fun getVersion(): Int {
-        return LocationController.getVersion()
+        return AppConfig2.getVersionCode()
     }
 
     override fun showAlertDialog(
@@ -189,20 +190,13 @@ class EditionBridge : EditionNavigator {
     override fun showFragment(context: Context, fragment: Fragment, requestCode: Int) {
         val intent = Intent(context, ConsumerLocationSearchActivity::class.java)
         intent.putExtras(
-            um.g1(
+            ListUtils.bundleFromConfig(
                 LocationSearchActivityStarterConfig(
-                    shouldClearOrderDraft = false,
-                    disableBestMatch = false,
-                    shouldIgnoreMenu = false,
-                    isServiceable = false,
-                    title = ResourceHelper.getString(R.string.location_search_delivery_screen_title),
+                    searchTitle = ResourceHelper.getString(R.string.location_search_delivery_screen_title),
                     source = LocationSearchSource.EDITION_CARD,
-                    infoText = ResourceHelper.getString(R.string.dynamic_home_edition_card_map_info_text),
-                    hideHeader = false,
-                    showBestMatchFirst = false,
-                    showToggles = false,
-                    showAddressTypeRadioGroup = true,
-                    mapConfig = MapConfig(null, LocationController.getMapZoomLevel(), true, false),
+                    searchSubText = ResourceHelper.getString(R.string.dynamic_home_edition_card_map_info_text),
+                    isAddressFlow = true,
+                    mapConfig = MapConfig(null, null, true, false),
                 )
             )
         )
