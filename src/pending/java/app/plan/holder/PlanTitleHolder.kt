@@ -2,7 +2,7 @@ package app.plan.holder
 
 import app.membership.model.benefit.PlanTitleData
 import app.plan.viewmodel.PlanTitleViewModel
-import app.ui.binding3.PlanTitleBinding
+import app.ui.binding3.CircularImageTextBinding as PlanTitleBinding
 import ui.rv.snap.BaseViewHolder
 
 /**

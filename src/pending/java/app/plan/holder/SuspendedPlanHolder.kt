@@ -2,7 +2,7 @@ package app.plan.holder
 
 import app.membership.model.benefit.SuspendedPlanData
 import app.plan.viewmodel.SuspendedPlanViewModel
-import app.ui.binding3.SuspendedPlanBinding
+import app.ui.binding3.NitroTextGroupBinding as SuspendedPlanBinding
 import ui.rv.snap.BaseViewHolder
 
 /**
