@@ -1,6 +1,7 @@
 package app.menu.griditem;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -65,6 +66,12 @@ public class MenuHeaderViewHolder extends RecyclerView.ViewHolder{
 
     public final IconFont muteIcon;
 
+    public ViewGroup bannerContainer;
+    public View detailsContainer;
+    public View headerExtraView;
+    public View filterExtraView;
+    public View bottomExtraView;
+
 
 
     public MenuHeaderViewHolder(View view) {
@@ -115,6 +122,11 @@ public class MenuHeaderViewHolder extends RecyclerView.ViewHolder{
         ViewUtils.setRoundedBackground(activeOfferContainer, color, radius);
 
         tamperProofImage = view.findViewById(R.id.tamper_proof);
+        bannerContainer = view.findViewById(R.id.banner_container);
+        detailsContainer = view.findViewById(R.id.details_container);
+        headerExtraView = view.findViewById(R.id.header_extra_view);
+        filterExtraView = view.findViewById(R.id.filter_extra_view);
+        bottomExtraView = view.findViewById(R.id.bottom_extra_view);
     }
 
     /**

@@ -19,7 +19,7 @@ public final class ExpandDescriptionListener implements View.OnClickListener {
         item.setShouldBeExpanded(true);
         // The adapter position may be RecyclerView.NO_POSITION if the row was removed before the
         // tap.
-        holder.dishCallback.onItemChanged(holder.getAdapterPosition(), item);
+        holder.dishCallback.onViewAction(holder.getAdapterPosition(), item);
     }
 
     public ExpandDescriptionListener(MenuItemViewHolder holder, MenuPageMenuItemRvData item) {

@@ -13,7 +13,7 @@ import ordering.menu.combo.listener.callback.MenuItemListener;
 /**
  * Combo menu item row: hides prices and clamps or expands the description.
  */
-public class MenuItemViewHolder extends ordering.menu.combo.listener.viewholder.MenuItemViewHolder {
+public class MenuItemViewHolder extends app.menu.griditem.MenuItemViewHolder {
     public NitroTextView description;
 
     public MenuItemViewHolder(View itemView, MenuItemListener callback) {

@@ -58,11 +58,11 @@ import app.menu.griditem.TitleViewHolder;
 import app.menu.griditem.VegFilterCheckListener;
 import app.menu.griditem.VegFilterRevealRunnable;
 import app.spans.RichTextFormatter;
-import app.ui.ColorUtils;
+import app.ui.color.ColorUtils;
 import app.utils.CollectionUtils;
 import app.utils.Prefs;
 import app.utils.ResourceHelper;
-import ordering.history.adapter.holder.OverlayViewHolder;
+import ordering.history.adapter.viewholder.OverlayViewHolder;
 import ordering.menu.combo.listener.callback.MenuItemListener;
 
 /**
@@ -96,9 +96,8 @@ public abstract class MenuPageAdapter extends SexyAdapter {
                         if (listener != null) {
                             listener.onQuantityChanged(id, quantity);
                         }
-                        // This passes the quantity, not a position, to notifyItemChanged, so it
-                        // refreshes the row whose index equals the new count; with a quantity of 3
-                        // the fourth row is redrawn, whichever row was tapped.
+                        // The expanded row hands its adapter position as the second argument
+                        // (MenuItemListener), so this redraws the tapped row.
                         notifyItemChanged(quantity);
                     }
 
@@ -119,8 +118,29 @@ public abstract class MenuPageAdapter extends SexyAdapter {
                     // Holders call this to redraw only part of their own row; the payload reaches
                     // onBindViewHolder(holder, position, payloads).
                     @Override
-                    public void onItemChanged(int position, Object payloadType) {
+                    public void onViewAction(int position, Object payloadType) {
                         notifyItemChanged(position, payloadType);
+                    }
+
+                    // A row's stepper: up selects the item, down hands it back, as on the
+                    // stepper rows of MenuItemStepperListener.
+                    @Override
+                    public void onItemAdded(ZMenuItem item) {
+                        if (listener != null) {
+                            listener.onItemClick(item);
+                        }
+                    }
+
+                    @Override
+                    public void onItemRemoved(ZMenuItem item) {
+                        if (listener != null) {
+                            listener.onCustomise(item);
+                        }
+                    }
+
+                    // The page listener takes no impressions.
+                    @Override
+                    public void onItemImpression(String menuItemId) {
                     }
                 });
                 break;
@@ -168,8 +188,29 @@ public abstract class MenuPageAdapter extends SexyAdapter {
                     }
 
                     @Override
-                    public void onItemChanged(int position, Object payloadType) {
+                    public void onViewAction(int position, Object payloadType) {
                         notifyItemChanged(position, payloadType);
+                    }
+
+                    // A row's stepper: up selects the item, down hands it back, as on the
+                    // stepper rows of MenuItemStepperListener.
+                    @Override
+                    public void onItemAdded(ZMenuItem item) {
+                        if (listener != null) {
+                            listener.onItemClick(item);
+                        }
+                    }
+
+                    @Override
+                    public void onItemRemoved(ZMenuItem item) {
+                        if (listener != null) {
+                            listener.onCustomise(item);
+                        }
+                    }
+
+                    // The page listener takes no impressions.
+                    @Override
+                    public void onItemImpression(String menuItemId) {
                     }
                 });
                 break;
@@ -204,8 +245,29 @@ public abstract class MenuPageAdapter extends SexyAdapter {
                     }
 
                     @Override
-                    public void onItemChanged(int position, Object payloadType) {
+                    public void onViewAction(int position, Object payloadType) {
                         notifyItemChanged(position, payloadType);
+                    }
+
+                    // A row's stepper: up selects the item, down hands it back, as on the
+                    // stepper rows of MenuItemStepperListener.
+                    @Override
+                    public void onItemAdded(ZMenuItem item) {
+                        if (listener != null) {
+                            listener.onItemClick(item);
+                        }
+                    }
+
+                    @Override
+                    public void onItemRemoved(ZMenuItem item) {
+                        if (listener != null) {
+                            listener.onCustomise(item);
+                        }
+                    }
+
+                    // The page listener takes no impressions.
+                    @Override
+                    public void onItemImpression(String menuItemId) {
                     }
                 });
                 break;
@@ -297,8 +359,29 @@ public abstract class MenuPageAdapter extends SexyAdapter {
                     }
 
                     @Override
-                    public void onItemChanged(int position, Object payloadType) {
+                    public void onViewAction(int position, Object payloadType) {
                         notifyItemChanged(position, payloadType);
+                    }
+
+                    // A row's stepper: up selects the item, down hands it back, as on the
+                    // stepper rows of MenuItemStepperListener.
+                    @Override
+                    public void onItemAdded(ZMenuItem item) {
+                        if (listener != null) {
+                            listener.onItemClick(item);
+                        }
+                    }
+
+                    @Override
+                    public void onItemRemoved(ZMenuItem item) {
+                        if (listener != null) {
+                            listener.onCustomise(item);
+                        }
+                    }
+
+                    // The page listener takes no impressions.
+                    @Override
+                    public void onItemImpression(String menuItemId) {
                     }
                 });
                 break;
@@ -376,7 +459,7 @@ public abstract class MenuPageAdapter extends SexyAdapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The data is read before the switch, and each case casts it to the class its type
         // expects.
-        CustomRecyclerViewData rv = list.get(position);
+        CustomRecyclerViewData rv = items.get(position);
         switch (getItemViewType(position)) {
             case 2:
                 MenuHeaderRvData header = (MenuHeaderRvData) rv;
@@ -384,19 +467,19 @@ public abstract class MenuPageAdapter extends SexyAdapter {
                 // The header null check comes after the cast, so a null entry only skips the text
                 // and separator update.
                 if (header != null) {
-                    categoryViewHolder.titleText.setText(header.getTitle());
-                    categoryViewHolder.separator.setVisibility(header.isShowSeparator() ? View.VISIBLE : View.GONE);
+                    categoryViewHolder.titleView.setText(header.getTitle());
+                    categoryViewHolder.separatorView.setVisibility(header.isShowSeparator() ? View.VISIBLE : View.GONE);
                 }
                 break;
             case 1:
                 NewMenuCategoryHeaderRvData category = (NewMenuCategoryHeaderRvData) rv;
                 CategoryTitleViewHolder categoryTitleViewHolder = (CategoryTitleViewHolder) holder;
-                categoryTitleViewHolder.titleText.setText(category.getTitle());
+                categoryTitleViewHolder.categoryTitle.setText(category.getTitle());
                 break;
             case 7:
                 MenuPageMenuItemRvData gridMenuItemRvData = (MenuPageMenuItemRvData) rv;
                 MenuItemViewHolder menuItemViewHolder = (MenuItemViewHolder) holder;
-                menuItemViewHolder.bind(gridMenuItemRvData);
+                menuItemViewHolder.bindItem(gridMenuItemRvData);
                 break;
             case 3: {
                 MenuPageMenuItemRvData menuPageMenuItemRvData = (MenuPageMenuItemRvData) rv;
@@ -406,41 +489,41 @@ public abstract class MenuPageAdapter extends SexyAdapter {
                     // this throws.
                     ZMenuDishRating rating = menuPageMenuItemRvData.getData().getzMenuDishRating();
                     if (rating == null) {
-                        menuItemViewHolder2.ratingBar.setVisibility(View.GONE);
-                        menuItemViewHolder2.ratingCountText.setVisibility(View.GONE);
+                        menuItemViewHolder2.ratingView.setVisibility(View.GONE);
+                        menuItemViewHolder2.votesText.setVisibility(View.GONE);
                         menuItemViewHolder2.ratingLayout.setVisibility(View.GONE);
                     } else {
-                        menuItemViewHolder2.ratingBar.setVisibility(View.VISIBLE);
-                        menuItemViewHolder2.ratingCountText.setVisibility(View.VISIBLE);
-                        menuItemViewHolder2.ratingBar.setRating(rating.getValue());
+                        menuItemViewHolder2.ratingView.setVisibility(View.VISIBLE);
+                        menuItemViewHolder2.votesText.setVisibility(View.VISIBLE);
+                        menuItemViewHolder2.ratingView.setRating(rating.getValue());
                         menuItemViewHolder2.ratingLayout.setVisibility(View.VISIBLE);
                         // The count text is hidden when the total is empty, even though the stars
                         // stay visible.
                         if (!TextUtils.isEmpty(rating.getTotalRatings())) {
-                            menuItemViewHolder2.ratingCountText.setText(rating.getTotalRatings());
+                            menuItemViewHolder2.votesText.setText(rating.getTotalRatings());
                         } else {
-                            menuItemViewHolder2.ratingCountText.setVisibility(View.GONE);
+                            menuItemViewHolder2.votesText.setVisibility(View.GONE);
                         }
                     }
                     // Only the first item of a category gets the small top padding; the others
                     // start flush with the row above. Both branches set all four sides, so a
                     // recycled holder keeps no old padding.
                     if (!menuPageMenuItemRvData.isFirstItemInCategory()) {
-                        menuItemViewHolder2.itemView.setPadding(menuItemViewHolder2.getHorizontalPadding(), 0,
-                                menuItemViewHolder2.getHorizontalPadding(),
+                        menuItemViewHolder2.itemView.setPadding(menuItemViewHolder2.getSidePadding(), 0,
+                                menuItemViewHolder2.getSidePadding(),
                                 ResourceHelper.getDimensionPixelOffset(R.dimen.nitro_vertical_padding_24));
                     } else {
-                        menuItemViewHolder2.itemView.setPadding(menuItemViewHolder2.getHorizontalPadding(),
+                        menuItemViewHolder2.itemView.setPadding(menuItemViewHolder2.getSidePadding(),
                                 ResourceHelper.getDimensionPixelOffset(R.dimen.nitro_vertical_padding_8),
-                                menuItemViewHolder2.getHorizontalPadding(),
+                                menuItemViewHolder2.getSidePadding(),
                                 ResourceHelper.getDimensionPixelOffset(R.dimen.nitro_vertical_padding_24));
                     }
                     menuItemViewHolder2.titleText.setText(menuPageMenuItemRvData.getTitle());
                     if (TextUtils.isEmpty(menuPageMenuItemRvData.getSubText())) {
-                        menuItemViewHolder2.subText.setVisibility(View.GONE);
+                        menuItemViewHolder2.subTextView.setVisibility(View.GONE);
                     } else {
-                        menuItemViewHolder2.subText.setVisibility(View.VISIBLE);
-                        menuItemViewHolder2.subText.setText(menuPageMenuItemRvData.getSubText());
+                        menuItemViewHolder2.subTextView.setVisibility(View.VISIBLE);
+                        menuItemViewHolder2.subTextView.setText(menuPageMenuItemRvData.getSubText());
                     }
                     if (TextUtils.isEmpty(menuPageMenuItemRvData.getDescription())) {
                         menuItemViewHolder2.descriptionText.setVisibility(View.GONE);
@@ -449,11 +532,11 @@ public abstract class MenuPageAdapter extends SexyAdapter {
                         // Collapsed descriptions are cut near 80 characters with a read-more link,
                         // whose listener can expand the row; once expanded the full text is shown.
                         if (!menuPageMenuItemRvData.shouldBeExpanded()) {
-                            menuItemViewHolder2.descriptionText.setTextWithReadMore(menuPageMenuItemRvData.getDescription(),
+                            menuItemViewHolder2.descriptionText.setClickableLinkWithColor(menuPageMenuItemRvData.getDescription(),
                                     ResourceHelper.getString(R.string.small_read_more), 80,
                                     ResourceHelper.getString(R.string.triple_dotted),
                                     new ExpandDescriptionClickListener(menuItemViewHolder2, menuPageMenuItemRvData),
-                                    NitroTextView.getReadMoreColor(0));
+                                    NitroTextView.getColorForType(0));
                         } else {
                             menuItemViewHolder2.descriptionText.setText(menuPageMenuItemRvData.getDescription());
                         }
@@ -463,11 +546,11 @@ public abstract class MenuPageAdapter extends SexyAdapter {
                     // price.
                     if (TextUtils.isEmpty(menuPageMenuItemRvData.getDiscountPrice())) {
                         menuItemViewHolder2.priceText.setText(menuPageMenuItemRvData.getUnitPrice());
-                        menuItemViewHolder2.originalPriceText.setVisibility(View.GONE);
+                        menuItemViewHolder2.oldPriceText.setVisibility(View.GONE);
                     } else {
-                        menuItemViewHolder2.originalPriceText.setVisibility(View.VISIBLE);
-                        menuItemViewHolder2.originalPriceText.setText(menuPageMenuItemRvData.getUnitPrice());
-                        TextView originalPriceText = menuItemViewHolder2.originalPriceText;
+                        menuItemViewHolder2.oldPriceText.setVisibility(View.VISIBLE);
+                        menuItemViewHolder2.oldPriceText.setText(menuPageMenuItemRvData.getUnitPrice());
+                        TextView originalPriceText = menuItemViewHolder2.oldPriceText;
                         // The strike flag is only ever added and never cleared, but the view is
                         // hidden whenever there is no discount, so a recycled row shows no stale
                         // strike.
@@ -475,22 +558,22 @@ public abstract class MenuPageAdapter extends SexyAdapter {
                         menuItemViewHolder2.priceText.setText(menuPageMenuItemRvData.getDiscountPrice());
                     }
                     if (menuPageMenuItemRvData.isCustomizationAvailable()) {
-                        menuItemViewHolder2.customizableText.setVisibility(View.VISIBLE);
-                        menuItemViewHolder2.customizableText.setAllCaps(false);
-                        menuItemViewHolder2.customizableText.setTextColor(ResourceHelper.getColor(R.color.customization_available));
+                        menuItemViewHolder2.customizationText.setVisibility(View.VISIBLE);
+                        menuItemViewHolder2.customizationText.setAllCaps(false);
+                        menuItemViewHolder2.customizationText.setTextColor(ResourceHelper.getColor(R.color.customization_available));
                     } else {
-                        menuItemViewHolder2.customizableText.setVisibility(View.GONE);
+                        menuItemViewHolder2.customizationText.setVisibility(View.GONE);
                     }
                     // Tag icons are square, one 25th of the screen width; on a 1080 px wide screen
                     // that is 43 px after integer division.
                     int tagSize = ViewUtils.getScreenWidth() / 25;
                     if (!TextUtils.isEmpty(menuPageMenuItemRvData.getTagImageUrl())) {
-                        ZImageLoader.loadImage(menuItemViewHolder2.tagImage, null, menuPageMenuItemRvData.getTagImageUrl());
-                        menuItemViewHolder2.tagImage.setVisibility(View.VISIBLE);
+                        ZImageLoader.loadImage(menuItemViewHolder2.vegNonVegIcon, null, menuPageMenuItemRvData.getTagImageUrl());
+                        menuItemViewHolder2.vegNonVegIcon.setVisibility(View.VISIBLE);
                     } else {
                         // INVISIBLE, not GONE, keeps the space of the tag image so the rest of the
                         // row does not shift.
-                        menuItemViewHolder2.tagImage.setVisibility(View.INVISIBLE);
+                        menuItemViewHolder2.vegNonVegIcon.setVisibility(View.INVISIBLE);
                     }
                     if (menuPageMenuItemRvData.getIsBogoActive()) {
                         menuItemViewHolder2.bogoTag.setVisibility(View.VISIBLE);
@@ -505,7 +588,7 @@ public abstract class MenuPageAdapter extends SexyAdapter {
                     params.gravity = Gravity.CENTER_VERTICAL;
                     if (!CollectionUtils.isEmpty(menuPageMenuItemRvData.getItemTagImagesList())) {
                         for (String imageUrl : menuPageMenuItemRvData.getItemTagImagesList()) {
-                            menuItemViewHolder2.tagImagesContainer.addView(menuItemViewHolder2.createTagImageView(params, imageUrl));
+                            menuItemViewHolder2.tagImagesContainer.addView(menuItemViewHolder2.createImageView(params, imageUrl));
                         }
                     }
                     if (TextUtils.isEmpty(menuPageMenuItemRvData.getSubDescription())) {
@@ -518,14 +601,14 @@ public abstract class MenuPageAdapter extends SexyAdapter {
                     // stepper listener.
                     if (menuPageMenuItemRvData.isOutOfStock()) {
                         menuItemViewHolder2.stepper.setVisibility(View.GONE);
-                        menuItemViewHolder2.outOfStockText.setVisibility(View.VISIBLE);
+                        menuItemViewHolder2.outOfStockTag.setVisibility(View.VISIBLE);
                     } else {
                         menuItemViewHolder2.stepper.setVisibility(View.VISIBLE);
-                        menuItemViewHolder2.outOfStockText.setVisibility(View.GONE);
+                        menuItemViewHolder2.outOfStockTag.setVisibility(View.GONE);
                         // The stepper is live only when the menu allows ordering and this item has
                         // not disabled it; otherwise it is disabled but still gets the listener
                         // below.
-                        if (MenuSingleton.instance.canOrder() && !menuPageMenuItemRvData.isDisableStepper()) {
+                        if (MenuSingleton.instance.isDeliveryAvailable() && !menuPageMenuItemRvData.isDisableStepper()) {
                             // Plans and free treat dishes keep mode 2 with type 0 or 1; every
                             // other item uses mode 1, with type 0 for a binary stepper and 1
                             // otherwise.
@@ -542,9 +625,9 @@ public abstract class MenuPageAdapter extends SexyAdapter {
                             ZStepper stepper = menuItemViewHolder2.stepper;
                             // The stepper's own current state is passed back so configuring does
                             // not reset it.
-                            stepper.configure(menuPageMenuItemRvData.getQuantity(), stepperMode, stepperType, stepper.stepperState);
+                            stepper.setCountWithType(menuPageMenuItemRvData.getQuantity(), stepperMode, stepperType, stepper.animateCount);
                         } else {
-                            menuItemViewHolder2.stepper.disable();
+                            menuItemViewHolder2.stepper.setInactive();
                         }
                         menuItemViewHolder2.stepper.setStepperInterface(new MenuItemStepperListener(menuItemViewHolder2, menuPageMenuItemRvData));
                     }
@@ -562,15 +645,15 @@ public abstract class MenuPageAdapter extends SexyAdapter {
                         }
                     }
                     // Report each item's impression only once
-                    if (menuItemViewHolder2.impressionTracker != null && !menuPageMenuItemRvData.isImpressionTracked()) {
+                    if (menuItemViewHolder2.callback != null && !menuPageMenuItemRvData.isImpressionTracked()) {
                         // The flag is set on the data before tracking, so rebinding the same data,
                         // for example after scrolling back, never reports again; an item with no
                         // menu item is reported with an empty id.
                         menuPageMenuItemRvData.setImpressionTracked(true);
-                        menuItemViewHolder2.impressionTracker.trackImpression(menuPageMenuItemRvData.getData() != null
+                        menuItemViewHolder2.callback.onItemImpression(menuPageMenuItemRvData.getData() != null
                                 ? menuPageMenuItemRvData.getData().getId() : "");
                     }
-                    menuItemViewHolder2.discountView.setDiscount(menuPageMenuItemRvData.getDiscountString());
+                    menuItemViewHolder2.discountTag.setDiscount(menuPageMenuItemRvData.getDiscountString());
                 }
                 break;
             }
@@ -581,7 +664,7 @@ public abstract class MenuPageAdapter extends SexyAdapter {
             case 12:
                 MenuBrandingData menuBrandingData = (MenuBrandingData) rv;
                 BrandingViewHolder brandingViewHolder = (BrandingViewHolder) holder;
-                brandingViewHolder.bind(menuBrandingData);
+                brandingViewHolder.bindBranding(menuBrandingData);
                 break;
             case 13:
                 NoContentViewCardData noContent = (NoContentViewCardData) rv;
@@ -590,13 +673,13 @@ public abstract class MenuPageAdapter extends SexyAdapter {
                 // Built again on each bind, with this adapter, as the overlay's refresh click
                 // handler.
                 BrandingClickListener refreshClickListener = new BrandingClickListener(this);
-                overlayViewHolder.overlay.setItem(nitroOverlayData);
-                overlayViewHolder.overlay.setCustomRefreshViewClickListener(refreshClickListener);
+                overlayViewHolder.nitroOverlay.setItem(nitroOverlayData);
+                overlayViewHolder.nitroOverlay.setCustomRefreshViewClickListener(refreshClickListener);
                 break;
             case 14:
                 MenuPageMenuItemRvData expandedItem = (MenuPageMenuItemRvData) rv;
                 MenuPageGridItemViewHolder expandedItemViewHolder = (MenuPageGridItemViewHolder) holder;
-                expandedItemViewHolder.bind(expandedItem);
+                expandedItemViewHolder.bindItem(expandedItem);
                 break;
             case 6: {
                 MenuPageHeaderVHData pageHeaderRv = (MenuPageHeaderVHData) rv;
@@ -609,47 +692,47 @@ public abstract class MenuPageAdapter extends SexyAdapter {
                     // 16:9 image height, less the toolbar and the status bar
                     int headerHeight = (int) (screenWidth * 0.5625)
                             - ResourceHelper.getDimensionPixelOffset(R.dimen.toolbar_height_restaurant)
-                            - ViewUtils.getStatusBarHeight(pageHeaderVH.headerImageContainer.getContext());
+                            - ViewUtils.getStatusBarHeight(pageHeaderVH.topContainer.getContext());
                     FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(screenWidth, headerHeight);
                     // The brand logo is shown only when there are no hygiene ratings; in that case
                     // the image container gets a bottom margin and the snippet a smaller top
                     // padding.
                     if (!TextUtils.isEmpty(pageHeaderRv.getBrandLogoUrl()) && pageHeaderRv.getHygieneRatings() == null) {
-                        pageHeaderVH.brandLogo.setVisibility(View.VISIBLE);
-                        pageHeaderVH.brandLogo.setBackgroundColor(pageHeaderRv.getBrandColor());
-                        ZImageLoader.loadImage(pageHeaderVH.brandLogo, null, pageHeaderRv.getBrandLogoUrl());
+                        pageHeaderVH.brandImage.setVisibility(View.VISIBLE);
+                        pageHeaderVH.brandImage.setBackgroundColor(pageHeaderRv.getBrandColor());
+                        ZImageLoader.loadImage(pageHeaderVH.brandImage, null, pageHeaderRv.getBrandLogoUrl());
                         params.setMargins(0, 0, 0, ResourceHelper.getDimensionPixelOffset(R.dimen.internal_textview_eighteen));
                         NitroRestaurantSnippet restaurantSnippet = pageHeaderVH.restaurantSnippet;
                         int left = pageHeaderVH.getSidePadding();
                         int top = ResourceHelper.getDimensionPixelSize(R.dimen.nitro_between_padding);
                         int right = pageHeaderVH.getSidePadding();
                         int bottom = pageHeaderVH.getSidePadding();
-                        restaurantSnippet.binding.snippetContainer.setPadding(left, top, right, bottom);
-                        pageHeaderVH.brandLogo.setClickable(true);
+                        restaurantSnippet.binding.containerLayout.setPadding(left, top, right, bottom);
+                        pageHeaderVH.brandImage.setClickable(true);
                     } else {
                         NitroRestaurantSnippet restaurantSnippet = pageHeaderVH.restaurantSnippet;
                         int left = pageHeaderVH.getSidePadding();
                         int top = pageHeaderVH.getSidePadding();
                         int right = pageHeaderVH.getSidePadding();
                         int bottom = pageHeaderVH.getSidePadding();
-                        restaurantSnippet.binding.snippetContainer.setPadding(left, top, right, bottom);
+                        restaurantSnippet.binding.containerLayout.setPadding(left, top, right, bottom);
                         params.setMargins(0, 0, 0, 0);
-                        pageHeaderVH.brandLogo.setVisibility(View.GONE);
+                        pageHeaderVH.brandImage.setVisibility(View.GONE);
                     }
-                    pageHeaderVH.headerImageContainer.setLayoutParams(params);
+                    pageHeaderVH.topContainer.setLayoutParams(params);
                     // getRestaurantSnippetData() must be non-null; its click listeners are
                     // replaced on each bind so they point at the current holder.
-                    pageHeaderRv.getRestaurantSnippetData().headerClickListener = new HeaderActionClickListener(pageHeaderVH);
-                    pageHeaderRv.getRestaurantSnippetData().reviewsClickListener = new ReviewsClickListener(pageHeaderVH);
+                    pageHeaderRv.getRestaurantSnippetData().clickListener = new HeaderActionClickListener(pageHeaderVH);
+                    pageHeaderRv.getRestaurantSnippetData().secondaryClickListener = new ReviewsClickListener(pageHeaderVH);
                     pageHeaderVH.restaurantSnippet.setSnippetData(pageHeaderRv.getRestaurantSnippetData());
                     pageHeaderRv.getLastRatingClasses();
                     if (pageHeaderRv.getDeliveryDetailsRvData() != null) {
-                        pageHeaderVH.deliveryDetailsContainer.setVisibility(View.VISIBLE);
+                        pageHeaderVH.deliveryDetails.setVisibility(View.VISIBLE);
                         pageHeaderVH.detailsContainer.setVisibility(View.VISIBLE);
-                        DeliveryAddressViewHolder deliveryViewHolder = pageHeaderVH.deliveryAddressViewHolder;
+                        DeliveryAddressViewHolder deliveryViewHolder = pageHeaderVH.deliveryDetailsController;
                         DeliveryDetailsRvData deliveryDetailsRvData = pageHeaderRv.getDeliveryDetailsRvData();
                         deliveryViewHolder.titleText.setText(ResourceHelper.getString(R.string.order_delivery_address_title));
-                        deliveryViewHolder.addressLayout.setVisibility(View.VISIBLE);
+                        deliveryViewHolder.addressContainer.setVisibility(View.VISIBLE);
                         // The full address wins over the subzone; if both are empty, the text
                         // keeps whatever the recycled view had.
                         if (!TextUtils.isEmpty(deliveryDetailsRvData.getAddress())) {
@@ -658,64 +741,64 @@ public abstract class MenuPageAdapter extends SexyAdapter {
                             deliveryViewHolder.addressText.setText(deliveryDetailsRvData.getSubzone());
                         }
                         if (deliveryDetailsRvData.isAddressCorrect()) {
-                            deliveryViewHolder.statusIcon.setVisibility(View.VISIBLE);
-                            deliveryViewHolder.statusIcon.setText(ResourceHelper.getString(R.string.iconfont_tick_in_circle_fill_thick));
-                            deliveryViewHolder.statusIcon.setTextColor(ResourceHelper.getColor(R.color.z_color_green));
-                            deliveryViewHolder.rootView.setBackgroundColor(ResourceHelper.getColor(R.color.color_transparent));
-                            deliveryViewHolder.subtitleText.setVisibility(View.VISIBLE);
-                            deliveryViewHolder.subtitleText.setTextColor(ResourceHelper.getColorWithAlpha(R.color.runnr_orange, 1.0F));
+                            deliveryViewHolder.leftIcon.setVisibility(View.VISIBLE);
+                            deliveryViewHolder.leftIcon.setText(ResourceHelper.getString(R.string.iconfont_tick_in_circle_fill_thick));
+                            deliveryViewHolder.leftIcon.setTextColor(ResourceHelper.getColor(R.color.z_color_green));
+                            deliveryViewHolder.root.setBackgroundColor(ResourceHelper.getColor(R.color.color_transparent));
+                            deliveryViewHolder.errorText.setVisibility(View.VISIBLE);
+                            deliveryViewHolder.errorText.setTextColor(ResourceHelper.getColorWithAlpha(R.color.runnr_orange, 1.0F));
                             if (!TextUtils.isEmpty(deliveryDetailsRvData.getSubtext())) {
-                                deliveryViewHolder.subtitleText.setText(deliveryDetailsRvData.getSubtext());
+                                deliveryViewHolder.errorText.setText(deliveryDetailsRvData.getSubtext());
                             } else {
-                                deliveryViewHolder.subtitleText.setVisibility(View.GONE);
+                                deliveryViewHolder.errorText.setVisibility(View.GONE);
                             }
-                            deliveryViewHolder.statusIndicator.setColor(ResourceHelper.getColor(R.color.z_color_green));
-                            deliveryViewHolder.actionButton.setVisibility(View.GONE);
+                            deliveryViewHolder.rightButton.setColor(ResourceHelper.getColor(R.color.z_color_green));
+                            deliveryViewHolder.rightButton.setVisibility(View.GONE);
                         } else {
-                            deliveryViewHolder.statusIcon.setVisibility(View.VISIBLE);
-                            deliveryViewHolder.statusIcon.setText(ResourceHelper.getString(R.string.iconfont_cross_in_circle_fill_thick));
-                            deliveryViewHolder.statusIcon.setTextColor(ResourceHelper.getColor(R.color.z_color_primary_red));
+                            deliveryViewHolder.leftIcon.setVisibility(View.VISIBLE);
+                            deliveryViewHolder.leftIcon.setText(ResourceHelper.getString(R.string.iconfont_cross_in_circle_fill_thick));
+                            deliveryViewHolder.leftIcon.setTextColor(ResourceHelper.getColor(R.color.z_color_primary_red));
                             // The error background is applied only if the holder enables it, and
                             // the correct-address branch resets it to transparent.
-                            if (deliveryViewHolder.showErrorBackground) {
-                                deliveryViewHolder.rootView.setBackgroundColor(ResourceHelper.getColor(R.color.z_error_background));
+                            if (deliveryViewHolder.hasError) {
+                                deliveryViewHolder.root.setBackgroundColor(ResourceHelper.getColor(R.color.z_error_background));
                             }
-                            deliveryViewHolder.subtitleText.setVisibility(View.VISIBLE);
-                            deliveryViewHolder.subtitleText.setTextColor(ResourceHelper.getColor(R.color.z_color_primary_red));
-                            deliveryViewHolder.subtitleText.setText(ResourceHelper.getString(R.string.order_no_delivery));
+                            deliveryViewHolder.errorText.setVisibility(View.VISIBLE);
+                            deliveryViewHolder.errorText.setTextColor(ResourceHelper.getColor(R.color.z_color_primary_red));
+                            deliveryViewHolder.errorText.setText(ResourceHelper.getString(R.string.order_no_delivery));
                             if (deliveryDetailsRvData.showButton()) {
-                                deliveryViewHolder.actionButton.setVisibility(View.VISIBLE);
+                                deliveryViewHolder.rightButton.setVisibility(View.VISIBLE);
                                 // Without button text from the data, the label is built from a
                                 // format string with the address, which may be empty or null.
                                 if (deliveryDetailsRvData.getButtonText() == null) {
-                                    deliveryViewHolder.actionButton.setText(String.format(
+                                    deliveryViewHolder.rightButton.setText(String.format(
                                             ResourceHelper.getString(R.string.order_delivery_time_browse_valid_places),
                                             deliveryDetailsRvData.getAddress()));
                                 } else {
-                                    deliveryViewHolder.actionButton.setText(deliveryDetailsRvData.getButtonText());
+                                    deliveryViewHolder.rightButton.setText(deliveryDetailsRvData.getButtonText());
                                 }
                             } else {
-                                deliveryViewHolder.actionButton.setVisibility(View.GONE);
+                                deliveryViewHolder.rightButton.setVisibility(View.GONE);
                             }
                         }
-                        pageHeaderVH.pickupDetailsContainer.setVisibility(View.GONE);
+                        pageHeaderVH.pickupDetails.setVisibility(View.GONE);
                     } else if (pageHeaderRv.getPickupDetailsRVData() != null) {
-                        pageHeaderVH.deliveryDetailsContainer.setVisibility(View.GONE);
-                        pageHeaderVH.pickupDetailsContainer.setVisibility(View.VISIBLE);
+                        pageHeaderVH.deliveryDetails.setVisibility(View.GONE);
+                        pageHeaderVH.pickupDetails.setVisibility(View.VISIBLE);
                         pageHeaderVH.detailsContainer.setVisibility(View.VISIBLE);
-                        pageHeaderVH.pickupDetailsViewHolder.bind(pageHeaderRv.getPickupDetailsRVData());
+                        pageHeaderVH.pickupController.bind(pageHeaderRv.getPickupDetailsRVData());
                         if (!TextUtils.isEmpty(pageHeaderRv.getSubzoneText())) {
                             pageHeaderVH.subzoneText.setText(pageHeaderRv.getSubzoneText());
                         }
                     } else {
-                        pageHeaderVH.deliveryDetailsContainer.setVisibility(View.GONE);
+                        pageHeaderVH.deliveryDetails.setVisibility(View.GONE);
                         pageHeaderVH.detailsContainer.setVisibility(View.GONE);
                     }
                     pageHeaderVH.headerExtraView.setVisibility(View.GONE);
                     pageHeaderVH.filterExtraView.setVisibility(View.GONE);
                     pageHeaderVH.bottomExtraView.setVisibility(View.GONE);
                     if (pageHeaderRv.isShowVegFilters()) {
-                        pageHeaderVH.vegFilterContainer.setVisibility(View.VISIBLE);
+                        pageHeaderVH.vegSwitchContainer.setVisibility(View.VISIBLE);
                         pageHeaderVH.vegSwitch.setChecked(pageHeaderRv.isVegFilterApplied());
                         // Binding writes the applied veg flag to Prefs each time the filter row is
                         // shown, so the stored value follows the header data and not only the
@@ -735,21 +818,21 @@ public abstract class MenuPageAdapter extends SexyAdapter {
                     // and shows its tag only when veg filters were asked for.
                     if (pageHeaderRv.isPureVeg()) {
                         if (pageHeaderRv.isShowVegFilters()) {
-                            pageHeaderVH.pureVegTag.setVisibility(View.VISIBLE);
+                            pageHeaderVH.pureVegContainer.setVisibility(View.VISIBLE);
                         } else {
-                            pageHeaderVH.pureVegTag.setVisibility(View.GONE);
+                            pageHeaderVH.pureVegContainer.setVisibility(View.GONE);
                         }
-                        pageHeaderVH.vegFilterContainer.setVisibility(View.GONE);
-                        pageHeaderVH.eggFilterContainer.setVisibility(View.GONE);
+                        pageHeaderVH.vegSwitchContainer.setVisibility(View.GONE);
+                        pageHeaderVH.eggSwitchContainer.setVisibility(View.GONE);
                     } else {
-                        pageHeaderVH.pureVegTag.setVisibility(View.GONE);
+                        pageHeaderVH.pureVegContainer.setVisibility(View.GONE);
                         if (pageHeaderRv.isShowVegFilters()) {
-                            pageHeaderVH.vegFilterContainer.setVisibility(View.VISIBLE);
+                            pageHeaderVH.vegSwitchContainer.setVisibility(View.VISIBLE);
                             // Posted so it runs after layout has measured the container.
-                            pageHeaderVH.vegFilterContainer.post(new VegFilterRevealRunnable(pageHeaderVH, pageHeaderRv));
+                            pageHeaderVH.vegSwitchContainer.post(new VegFilterRevealRunnable(pageHeaderVH, pageHeaderRv));
                         } else {
-                            pageHeaderVH.vegFilterContainer.setVisibility(View.GONE);
-                            pageHeaderVH.eggFilterContainer.setVisibility(View.GONE);
+                            pageHeaderVH.vegSwitchContainer.setVisibility(View.GONE);
+                            pageHeaderVH.eggSwitchContainer.setVisibility(View.GONE);
                         }
                     }
                     if (!TextUtils.isEmpty(pageHeaderRv.getOfferText())) {
@@ -761,14 +844,14 @@ public abstract class MenuPageAdapter extends SexyAdapter {
                         pageHeaderVH.offerContainer.setVisibility(View.GONE);
                     }
                     if (TextUtils.isEmpty(pageHeaderRv.getPiggyTopRowText())) {
-                        pageHeaderVH.piggyRowContainer.setVisibility(View.GONE);
+                        pageHeaderVH.piggyTopRowContainer.setVisibility(View.GONE);
                     } else {
-                        pageHeaderVH.piggyRowContainer.setVisibility(View.VISIBLE);
-                        pageHeaderVH.piggyRowText.setText(RichTextFormatter.format(pageHeaderRv.getPiggyTopRowText()));
+                        pageHeaderVH.piggyTopRowContainer.setVisibility(View.VISIBLE);
+                        pageHeaderVH.piggyTopRowText.setText(RichTextFormatter.format(pageHeaderRv.getPiggyTopRowText()));
                         if (!TextUtils.isEmpty(pageHeaderRv.getPiggyTopRowTextColor())) {
-                            pageHeaderVH.piggyRowText.setTextColor(ColorUtils.getColorFromString(pageHeaderRv.getPiggyTopRowTextColor()));
+                            pageHeaderVH.piggyTopRowText.setTextColor(ColorUtils.parseColor(pageHeaderRv.getPiggyTopRowTextColor()));
                         }
-                        ZImageLoader.loadImage(pageHeaderVH.piggyRowImage, null, pageHeaderRv.getPiggyTopRowImage());
+                        ZImageLoader.loadImage(pageHeaderVH.piggyTopRowImage, null, pageHeaderRv.getPiggyTopRowImage());
                     }
                     // Hides the details area when only pickup data exists and no offer, piggy or
                     // loyalty text is set, undoing the visible state set in the pickup branch.
@@ -788,31 +871,31 @@ public abstract class MenuPageAdapter extends SexyAdapter {
                     // branch never sets it visible, so a recycled holder that hid it keeps it
                     // hidden.
                     if (pageHeaderRv.getHygieneRatings() != null) {
-                        pageHeaderVH.hygieneContainer.setOnClickListener(new HygieneClickListener(pageHeaderVH));
+                        pageHeaderVH.hygieneRatingContainer.setOnClickListener(new HygieneClickListener(pageHeaderVH));
                         pageHeaderVH.hygieneTitle.setText(pageHeaderRv.getHygieneRatings().getTitle());
-                        pageHeaderVH.hygieneRatingText.setText(pageHeaderRv.getHygieneRatings().getRatingText());
+                        pageHeaderVH.hygieneText.setText(pageHeaderRv.getHygieneRatings().getRatingText());
                         ZImageLoader.loadImageWithCallback(pageHeaderVH.hygieneRatingImage, null,
                                 pageHeaderRv.getHygieneRatings().getRatingImage(), 2, new ImageLoadCallback(pageHeaderVH));
                     } else {
-                        pageHeaderVH.hygieneContainer.setVisibility(View.GONE);
+                        pageHeaderVH.hygieneRatingContainer.setVisibility(View.GONE);
                     }
                     // The icon reflects the stored sound preference at bind time; the listener is
                     // cleared when hidden so a recycled holder cannot toggle sound.
                     if (pageHeaderRv.showMuteButton()) {
-                        pageHeaderVH.muteButton.setText(VideoPreferences.Companion.isSoundOn()
+                        pageHeaderVH.muteIcon.setText(VideoPreferences.Companion.isSoundEnabled()
                                 ? ResourceHelper.getString(R.string.iconfont_video_sound_on)
                                 : ResourceHelper.getString(R.string.iconfont_video_sound_mute));
-                        pageHeaderVH.muteButton.setVisibility(View.VISIBLE);
-                        pageHeaderVH.muteButton.setOnClickListener(new SoundLabelClickListener(pageHeaderVH));
+                        pageHeaderVH.muteIcon.setVisibility(View.VISIBLE);
+                        pageHeaderVH.muteIcon.setOnClickListener(new SoundLabelClickListener(pageHeaderVH));
                     } else {
-                        pageHeaderVH.muteButton.setVisibility(View.GONE);
-                        pageHeaderVH.muteButton.setOnClickListener(null);
+                        pageHeaderVH.muteIcon.setVisibility(View.GONE);
+                        pageHeaderVH.muteIcon.setOnClickListener(null);
                     }
                     if (TextUtils.isEmpty(pageHeaderRv.getTamperProof())) {
                         pageHeaderVH.tamperProofImage.setVisibility(View.GONE);
                     } else {
                         pageHeaderVH.tamperProofImage.setVisibility(View.VISIBLE);
-                        ZImageLoader.loadImageFromUrl(pageHeaderVH.tamperProofImage, pageHeaderRv.getTamperProof());
+                        ZImageLoader.loadImage(pageHeaderVH.tamperProofImage, pageHeaderRv.getTamperProof());
                         pageHeaderVH.tamperProofImage.setOnClickListener(new TamperProofClickListener(pageHeaderVH));
                     }
                 }
@@ -821,12 +904,12 @@ public abstract class MenuPageAdapter extends SexyAdapter {
             case 17:
                 MenuPageMenuItemRvData customisationItem = (MenuPageMenuItemRvData) rv;
                 app.combo.customisation.ui.MenuItemViewHolder customisationVH = (app.combo.customisation.ui.MenuItemViewHolder) holder;
-                customisationVH.bind(customisationItem);
+                customisationVH.bindItem(customisationItem);
                 break;
             case 16:
                 CustomisationHeaderData customisationHeader = (CustomisationHeaderData) rv;
                 TitleViewHolder titleViewHolder = (TitleViewHolder) holder;
-                titleViewHolder.titleText.setTextOrHide(customisationHeader.getTitle());
+                titleViewHolder.titleView.setTextOrHide(customisationHeader.getTitle());
                 break;
             case 20:
                 CombosSavingData savingData = (CombosSavingData) rv;
@@ -834,7 +917,7 @@ public abstract class MenuPageAdapter extends SexyAdapter {
                 // getTitle() must be non-null; setTextOrHide hides the view for text it treats as
                 // empty, while the colour is still applied.
                 savingTextViewHolder.savingText.setTextOrHide(savingData.getTitle().getText());
-                savingTextViewHolder.savingText.setTextColor(ColorUtils.getColorFromString(savingData.getTitle().getColor()));
+                savingTextViewHolder.savingText.setTextColor(ColorUtils.parseColor(savingData.getTitle().getColor()));
                 break;
             default:
                 break;
