@@ -57,7 +57,7 @@ public final class MenuFragmentClickListener implements View.OnClickListener {
                         fwCartFragment.show(fragmentManager, "FWCartFragment");
                     }
                     // This is tracked even when the cart could not be shown.
-                    FwAnalytics.instance.trackViewCart(FwPageName.COUNTER_MENU.getPageName());
+                    FwAnalytics.INSTANCE.trackViewCart(FwPageName.COUNTER_MENU.getPageName());
                     return;
                 }
                 Activity hostActivity = ((MenuFragment) owner).getActivity();

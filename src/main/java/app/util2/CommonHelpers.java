@@ -375,6 +375,35 @@ public final class CommonHelpers {
         event.addDefaultProperties(properties);
     }
 
+    /** Sends an ordering-kit analytics event with one property for each entry of uiProps. */
+    public static void sendEvent(java.util.Map<com.zomato.fawanalytics.base.FwEventProperties, ?> uiProps,
+                                 com.zomato.fawanalytics.base.FwEventName eventName) {
+        List<f.b.analytics.FwEventProperty> properties = new ArrayList<>();
+        for (java.util.Map.Entry<com.zomato.fawanalytics.base.FwEventProperties, ?> entry : uiProps.entrySet()) {
+            properties.add(f.b.analytics.FwEventProperty.Companion.create(entry.getKey(), entry.getValue()));
+        }
+        logEvent(eventName, properties);
+    }
+
+    /** A counter menu's fab entry was tapped: the counter (as combo id and name), the category and its rank. */
+    public static void addFabItemClickAnalytics(String comboId, String comboName, String categoryName, int rank) {
+        java.util.Map<com.zomato.fawanalytics.base.FwEventProperties, Object> props = new java.util.LinkedHashMap<>();
+        props.put(com.zomato.fawanalytics.base.FwEventProperties.COMBO_ID, comboId);
+        props.put(com.zomato.fawanalytics.base.FwEventProperties.COMBO_NAME, comboName);
+        props.put(com.zomato.fawanalytics.base.FwEventProperties.CATEGORY_NAME, categoryName);
+        props.put(com.zomato.fawanalytics.base.FwEventProperties.CATEGORY_RANK, rank);
+        sendEvent(props, com.zomato.fawanalytics.base.FwEventName.FAB_ITEM_CLICK);
+    }
+
+    /** A counter menu's fab was opened: the counter (as combo id and name) and the menu's item count. */
+    public static void addFabClickAnalytics(String comboId, String comboName, String itemCount) {
+        java.util.Map<com.zomato.fawanalytics.base.FwEventProperties, Object> props = new java.util.LinkedHashMap<>();
+        props.put(com.zomato.fawanalytics.base.FwEventProperties.COMBO_ID, comboId);
+        props.put(com.zomato.fawanalytics.base.FwEventProperties.COMBO_NAME, comboName);
+        props.put(com.zomato.fawanalytics.base.FwEventProperties.NUMBER_OF_ITEMS_IN_COMBO, itemCount);
+        sendEvent(props, com.zomato.fawanalytics.base.FwEventName.FAB_CLICK);
+    }
+
     /**
      * Shows the icon font glyph iconRes (a string resource) in item's icon view, makes listener the
      * item's tap handler, and hands back titleView, for the caller to set the item's label.

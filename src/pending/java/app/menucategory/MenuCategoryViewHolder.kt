@@ -1,7 +1,7 @@
 package app.menucategory
 
 import android.view.View
-import app.orderrating.ui.FwLayoutMenuCategoryHeaderBinding
+import app.orderrating.ui.AbstractCartItemBinding as FwLayoutMenuCategoryHeaderBinding
 import app.payments.base.RatingBindingAdapters
 import app.payments.base.RotationRunnable
 import app.rv.holders.SimpleViewHolder
@@ -29,18 +29,18 @@ class MenuCategoryViewHolder(
             mchbinding.notifyChange()
         }
 
-        RatingBindingAdapters.setMargin(mchbinding.cartContainer, data?.marginData)
+        RatingBindingAdapters.applyMargins(mchbinding.cartContainer, data?.marginData)
 
-        mchbinding.title.text = data?.title ?: ""
+        mchbinding.titleView.text = data?.title ?: ""
 
         // Throws if textViewType is not a valid integer string.
-        data?.textViewType?.toInt()?.let { mchbinding.title.setTextViewType(it) }
+        data?.textViewType?.toInt()?.let { mchbinding.titleView.setTextViewType(it) }
 
-        RatingBindingAdapters.setIconData(mchbinding.iconView, data?.icon)
+        RatingBindingAdapters.bindIconFont(mchbinding.iconView, data?.icon)
 
         // Set the icon rotation without animation
         mchbinding.iconView.post(RotationRunnable(data?.isCollapsed, mchbinding.iconView, 0))
-        mchbinding.subtitle.text = data?.subtitle
+        mchbinding.subtitleView.text = data?.subtitle
 
         updateSubtitleVisibility(data, subtitleNeeded)
         data?.also { updateCartCount(it) }
@@ -52,23 +52,23 @@ class MenuCategoryViewHolder(
         // A badge appears only when the category is collapsed and the count is above zero;
         // otherwise, including with no listener, it is hidden.
         listener?.getCartItemCount(data)?.takeIf { it > 0 }?.takeIf { data.isCollapsed }?.let {
-            mchbinding.cartItemCount.text = it.toString()
+            mchbinding.cartCountView.text = it.toString()
 
-            ViewUtils.M(
-                mchbinding.cartItemCount,
+            ViewUtils.setRoundedBackground(
+                mchbinding.cartCountView,
                 ResourceHelper.getColor(R.color.sushi_red_400),
-                ResourceHelper.getDimension(R.dimen.sushi_spacing_macro).toInt()
+                ResourceHelper.getDimension(R.dimen.sushi_spacing_macro).toInt().toFloat()
             )
 
-            mchbinding.cartItemCount.visibility = View.VISIBLE
+            mchbinding.cartCountView.visibility = View.VISIBLE
 
-            mchbinding.cartItemCount.setTextColor(ResourceHelper.getColor(R.color.sushi_white))
+            mchbinding.cartCountView.setTextColor(ResourceHelper.getColor(R.color.sushi_white))
 
-            mchbinding.cartItemCount.setTextSize(
+            mchbinding.cartCountView.setTextSize(
                 ResourceHelper.getDimension(R.dimen.sushi_spacing_micro).toFloat()
             )
         } ?: kotlin.run {
-            mchbinding.cartItemCount.visibility = View.GONE
+            mchbinding.cartCountView.visibility = View.GONE
         }
     }
 
@@ -76,11 +76,11 @@ class MenuCategoryViewHolder(
         // An expanded category hides the subtitle, keeping its space when a subtitle is needed;
         // collapsed or null data shows it.
         if (data?.isCollapsed == false && !subtitleNeeded) {
-            mchbinding.subtitle.visibility = View.GONE
+            mchbinding.subtitleView.visibility = View.GONE
         } else if (subtitleNeeded && data?.isCollapsed == false) {
-            mchbinding.subtitle.visibility = View.INVISIBLE
+            mchbinding.subtitleView.visibility = View.INVISIBLE
         } else {
-            mchbinding.subtitle.visibility = View.VISIBLE
+            mchbinding.subtitleView.visibility = View.VISIBLE
         }
     }
 

@@ -59,7 +59,7 @@ import com.zomato.ui.lib.utils.rv.data.HorizontalRvData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 
 class MenuViewModel(
-    private val repository: CounterMenuViewModel
+    val repository: CounterMenuViewModel
 ) : OverlayViewModel(),
     SimpleTextViewModel.SimpleTextInteraction,
     SelectedCafeViewModel.SelectedCafeInteraction,
@@ -91,7 +91,7 @@ class MenuViewModel(
     var fabList = MutableLiveData<List<MenuFab.FabListData>>()
     val selectedItem = MutableLiveData<UniversalRvData>()
     val selectedItemUpdate = MutableLiveData<UniversalRvData>()
-    private var itemCount = 0
+    var itemCount = 0
     private val selectedFilters: MutableSet<String> = mutableSetOf()
     val deeplinkUrl = SingleLiveEvent<String>()
     val temperaturePopupEvent = SingleLiveEvent<CounterTemperatureInfoPopup>()
@@ -114,30 +114,30 @@ class MenuViewModel(
      * menuRvData has an active observer.
      */
     val menuRvData: LiveData<List<UniversalRvData>?> = Transformations.map(repository.menuResource) {
-        when (it.status) {
+        when (it?.status) {
             Resource.Status.SUCCESS -> {
                 // Open status is refreshed only on success; loading and error leave the last value
                 // in place.
-                openStatusVisibility.value = if (it.data?.data?.attributes?.openNow == true) View.VISIBLE else View.GONE
+                openStatusVisibility.value = if (it?.data?.data?.attributes?.openNow == true) View.VISIBLE else View.GONE
                 // A menu with no categories shows the empty state and emits null rather than a
                 // list with only the header.
-                if (CollectionUtils.isNullOrEmpty(it.data?.data?.attributes?.menuCategories)) {
-                    showEmptyState()
+                if (CollectionUtils.isNullOrEmpty(it?.data?.data?.attributes?.menuCategories)) {
+                    showNoContent()
                     null
                 } else {
                     val itemList = mutableListOf<UniversalRvData>()
-                    val menuResponse = it.data
+                    val menuResponse = it?.data
                     val menuAttributes = menuResponse?.data?.attributes
                     itemList.add(
                         MenuHeaderData(
                             menuAttributes?.name ?: "",
                             menuAttributes?.vendorName ?: "",
-                            ratingData = menuAttributes?.rating,
-                            waitingTime = menuAttributes?.waitingTime?.text,
-                            counterStateText = menuAttributes?.counterStatusText?.text,
-                            counterStateBgColor = menuAttributes?.counterServingStatus,
-                            counterStateTextZColor = ZColorData.create(menuAttributes?.counterStatusText?.textColor),
-                            counterStateTextColor = menuAttributes?.counterStatusText?.textColor,
+                            rating = menuAttributes?.rating,
+                            avgWaitingTime = menuAttributes?.waitingTime?.text,
+                            counterOpenStatus = menuAttributes?.counterStatusText?.text,
+                            servingStatusText = menuAttributes?.counterServingStatus,
+                            counterStatusTextColor = ZColorData.create(menuAttributes?.counterStatusText?.textColor),
+                            counterStatusDividerBg = menuAttributes?.counterStatusText?.textColor,
                             counterTag = menuAttributes?.counterTag
                         )
                     )
@@ -190,7 +190,7 @@ class MenuViewModel(
                     // is recolored in place on the response object.
                     filterInfo?.modalFilters?.let { filter ->
                         finalFilters.add(FwPillData(
-                            title = ZTextData.create(
+                            defaultTextData = ZTextData.create(
                                 13,
                                 TextData(
                                     filter.textDataWrapper?.text?.text,
@@ -198,11 +198,11 @@ class MenuViewModel(
                                     filter.textDataWrapper?.text?.font
                                 )
                             ),
-                            startMarginData = filter.textDataWrapper?.text?.prefixIcon?.also { icon ->
+                            prefixIcon = filter.textDataWrapper?.text?.prefixIcon?.also { icon ->
                                 icon.color = ColorData("RED", "400")
                             },
-                            endMarginData = filter.textDataWrapper?.text?.suffixIcon,
-                            padding = PaddingData(
+                            suffixIconForSelected = filter.textDataWrapper?.text?.suffixIcon,
+                            paddingData = PaddingData(
                                 ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_mini),
                                 ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_mini),
                                 ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_macro),
@@ -214,17 +214,17 @@ class MenuViewModel(
                     filterInfo?.railFilters?.forEach { filterData ->
                         finalFilters.add(
                             FwPillData(
-                                title = ZTextData.create(13, TextData(filterData.text?.text, filterData.text?.color, filterData.text?.font)),
-                                rippleTextData = ZTextData.create(33, TextData(filterData.text?.text, filterData.text?.color, filterData.text?.font)),
-                                startMarginData = filterData.text?.prefixIcon,
-                                endMarginData = filterData.text?.suffixIcon,
-                                padding = PaddingData(
+                                defaultTextData = ZTextData.create(13, TextData(filterData.text?.text, filterData.text?.color, filterData.text?.font)),
+                                selectedTextData = ZTextData.create(33, TextData(filterData.text?.text, filterData.text?.color, filterData.text?.font)),
+                                prefixIcon = filterData.text?.prefixIcon,
+                                suffixIconForSelected = filterData.text?.suffixIcon,
+                                paddingData = PaddingData(
                                     ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_mini),
                                     ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_mini),
                                     ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_macro),
                                     ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_macro)
                                 ),
-                                backgroundColor = filterData.bgColor,
+                                bgColor = filterData.bgColor,
                                 key = filterData.key
                             )
                         )
@@ -233,7 +233,7 @@ class MenuViewModel(
                     itemList.add(
                         HorizontalRvData(
                             finalFilters.toList(),
-                            key = "horizontal_rails_tag"
+                            listType = "horizontal_rails_tag"
                         )
                     )
 
@@ -264,7 +264,7 @@ class MenuViewModel(
                                 MenuFab.FabListData(
                                     category.category!!,
                                     "",
-                                    category.category
+                                    category.category!!
                                 )
                             )
                             itemList.add(
@@ -280,13 +280,12 @@ class MenuViewModel(
                                             append("s")
                                         }
                                     }.toString(),
-                                    collapseDrawableRes = 36,
-                                    chevronIcon = IconData("e902", R.dimen.sushi_textsize_700, ColorData("red", "500")),
-                                    margin = MarginData(
-                                        bottom = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base),
-                                        top = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_micro)
+                                    icon = IconData("e902", R.dimen.sushi_textsize_700, ColorData("red", "500")),
+                                    marginData = MarginData(
+                                        bottomMargin = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base),
+                                        topMargin = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_micro)
                                     ),
-                                    isBottomMarginNeeded = !(
+                                    isCollapsed = !(
                                             category.isExpanded ?: true
                                             )
                                 )
@@ -305,7 +304,7 @@ class MenuViewModel(
                                         item.attributes?.description,
                                         item.attributes?.calories,
                                         repository.quantityMap[item.id ?: ""] ?: 0,
-                                        isCounterOpen = repository.getCounterAttributes()?.openNow ?: true
+                                        isEnabled = repository.getCounterAttributes()?.openNow ?: true
                                     )
                                 )
                             }
@@ -314,12 +313,12 @@ class MenuViewModel(
                             if (index < (menuAttributes.menuCategories?.size ?: 0)) {
                                 itemList.add(
                                     ViewSeperatorData(
-                                        height = ResourceUtils.getDimensionPixelOffset(R.dimen.divider_height),
-                                        margin = MarginData(
-                                            start = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base),
-                                            end = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base)
+                                        separatorHeight = ResourceUtils.getDimensionPixelOffset(R.dimen.divider_height),
+                                        marginData = MarginData(
+                                            startMargin = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base),
+                                            endMargin = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base)
                                         ),
-                                        color = ResourceUtils.getDrawable(R.color.sushi_grey_200)
+                                        separatorBackground = ResourceUtils.getDrawable(R.color.sushi_grey_200)
                                     )
                                 )
                             }
@@ -346,7 +345,7 @@ class MenuViewModel(
                                         R.color.sushi_grey_900
                                     ),
                                     info.icon,
-                                    backgroundColor = ResourceUtils.getDrawable(R.color.sushi_white),
+                                    background = ResourceUtils.getDrawable(R.color.sushi_white),
                                     padding = PaddingData(
                                         ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base),
                                         ResourceUtils.getDimensionPixelOffset(R.dimen.size_46),
@@ -359,11 +358,11 @@ class MenuViewModel(
                     // Trailing blank spacer after the content.
                     itemList.add(
                         ViewSeperatorData(
-                            height = ResourceUtils.getDimensionPixelOffset(R.dimen.size_60),
-                            color = ResourceUtils.getDrawable(R.color.sushi_white)
+                            separatorHeight = ResourceUtils.getDimensionPixelOffset(R.dimen.size_60),
+                            separatorBackground = ResourceUtils.getDrawable(R.color.sushi_white)
                         )
                     )
-                    showContentState()
+                    showContent()
 
                     // When the filters leave no items, a no-content overlay and a spacer are added
                     // after the content; the menu header and filter rail stay so filters can be
@@ -375,40 +374,41 @@ class MenuViewModel(
                                 overlayType = 1
                                 ncvType = 2
                                 noContentViewData = SnippetStyle(-1).apply {
-                                    titleResId = EmptyStateIcons.emptyCartIcon
+                                    titleRes = EmptyStateIcons.emptyCartIcon
                                     setTitle(ResourceUtils.getString(R.string.no_items_selected_filters))
                                 }
                             }
                         )
                         itemList.add(
                             ViewSeperatorData(
-                                height = ResourceUtils.getDimensionPixelOffset(R.dimen.size_60),
-                                color = ResourceUtils.getDrawable(R.color.sushi_white)
+                                separatorHeight = ResourceUtils.getDimensionPixelOffset(R.dimen.size_60),
+                                separatorBackground = ResourceUtils.getDrawable(R.color.sushi_white)
                             )
                         )
                     }
                     itemList.toList()
                 }
             }
-            Resource.Status.PROGRESS -> {
-                showLoadingState()
+            Resource.Status.LOADING -> {
+                showLoading()
                 null
             }
             Resource.Status.ERROR -> {
-                showErrorState()
+                showError()
                 null
             }
+            null -> null
         }
     }
 
-    override fun onCategoryClicked(data: UniversalRvData, isCollapsed: Boolean) {
+    override fun onCategoryClicked(data: UniversalRvData?, isCollapsed: Boolean) {
         selectedItem.value = data
         if (isCollapsed)
             selectedItemUpdate.value = data
 
     }
 
-    override fun getCartItemCount(data: UniversalRvData): Int {
+    override fun getCartItemCount(data: UniversalRvData?): Int {
         // Rows are matched by equality, so the first row equal to data is taken as the category
         // header; when data is not in the current list the count is 0.
         val index = menuRvData.value?.indexOfFirst { it == data } ?: -1
@@ -442,8 +442,8 @@ class MenuViewModel(
     }
 
     override fun onItemCountChanged(
-        itemId: String?,
-        categoryId: String?,
+        itemId: String,
+        categoryId: String,
         itemCount: Int,
         preOrderQuantity: Int,
         cartPrice: Double,
@@ -490,12 +490,12 @@ class MenuViewModel(
             repository.menuResource.value = repository.menuResource.value
             with(repository) {
                 CommonHelpers.sendEvent(
-                    uiProps = mapOf(
+                    mapOf(
                         FwEventProperties.COUNTER_ID to counterId,
                         FwEventProperties.COUNTER_NAME to (getCounterAttributes()?.name ?: ""),
                         FwEventProperties.FILTERS to selectedFilters.joinToString()
                     ),
-                    eventName = FwEventName.FILTER_BUTTON_CLICK
+                    FwEventName.FILTER_BUTTON_CLICK
                 )
             }
         }
@@ -513,8 +513,8 @@ class MenuViewModel(
      * Searches only item rows of the current list, so items hidden by the active filters are not
      * found; matching is case-insensitive.
      */
-    override fun searchItems(searchText: String): List<RecyclerViewItemTypes>? = menuRvData
-        .value?.filter { (it is MenuItemData) && it.itemName.contains(searchText, true) }
+    override fun searchItems(searchText: String?): List<RecyclerViewItemTypes>? = menuRvData
+        .value?.filter { (it is MenuItemData) && it.itemName.contains(searchText ?: "", true) }
         ?.mapNotNull {
             it as? RecyclerViewItemTypes
         }
@@ -538,8 +538,8 @@ class MenuViewModel(
     }
 
     override fun onSelected(
-        vendorId: String?,
-        vendorName: String?
+        vendorId: String,
+        vendorName: String
     ) {
 
     }

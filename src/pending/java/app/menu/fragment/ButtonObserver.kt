@@ -17,22 +17,22 @@ internal class ButtonObserver<T>(private val fragment: MenuFragment) : Observer<
             // Count and price are updated only when there are items, so a zero count keeps the old
             // values.
             if ((objectLiveDataData.first ?: 0) > 0) {
-                fragment.binding?.checkoutButton?.itemCount = objectLiveDataData.first ?: 0
+                fragment.binding?.menuButton?.setItemCount(objectLiveDataData.first ?: 0)
                 // Price is rounded to two decimals, for example 149.456 shows as 149.46.
-                fragment.binding?.checkoutButton?.price = ResourceUtils.getString(
+                fragment.binding?.menuButton?.setPrice(ResourceUtils.getString(
                         R.string.rupee_placeholder, roundTo(objectLiveDataData.second
-                        ?: 0.00, 2))
+                        ?: 0.00, 2)))
             }
             // Enables and refreshes the button only on the change from disabled to enabled, not on
             // every update.
-            if ((objectLiveDataData.first ?: 0) > 0 && fragment.binding?.checkoutButton?.isEnabled == false) {
-                fragment.binding?.checkoutButton?.isEnabled = true
-                fragment.binding?.checkoutButton?.updateCheckOutButton()
+            if ((objectLiveDataData.first ?: 0) > 0 && fragment.binding?.menuButton?.isEnabled == false) {
+                fragment.binding?.menuButton?.isEnabled = true
+                fragment.binding?.menuButton?.updateCheckoutButton()
             }
             if ((objectLiveDataData.first ?: 0) > 0) {
-                fragment.binding?.checkoutButton?.visibility = View.VISIBLE
-            } else if (fragment.binding?.checkoutButton?.visibility == View.VISIBLE) {
-                fragment.binding?.checkoutButton?.visibility = View.GONE
+                fragment.binding?.menuButton?.visibility = View.VISIBLE
+            } else if (fragment.binding?.menuButton?.visibility == View.VISIBLE) {
+                fragment.binding?.menuButton?.visibility = View.GONE
             }
         }
     }

@@ -13,7 +13,7 @@ internal class CategoriesObserver<T>(private val fragment: MenuFragment)
     override fun onChanged(card: T) {
 
         (card as List<*>?)?.let { items ->
-            fragment.adapterController?.collapseGroups(items as List<UniversalRvData>?)
+            fragment.adapterController?.collapseGroups(items as List<UniversalRvData>)
                     ?.let {
                         fragment.rvAdapter.replaceItems(it)
                         // The loop stops at the first horizontal rail tagged

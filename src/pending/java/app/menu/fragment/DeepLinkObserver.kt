@@ -10,7 +10,7 @@ import com.library.tonguestun.faworderingsdk.menu.view.MenuFragment
 internal class DeepLinkObserver<T>(private val fragment: MenuFragment)
     : Observer<T> {
     /**
-     * Logs the emitted string as an event; null values are ignored.
+     * Opens the emitted deep link (from the menu's snippets); null values are ignored.
      */
     override fun onChanged(response: T) {
         (response as String?)?.let {
@@ -18,7 +18,7 @@ internal class DeepLinkObserver<T>(private val fragment: MenuFragment)
                 val fwSource = PageSourceTag.HOME_SOURCE_TAG.value
                 // The fw_source extra is attached only when the home source tag is non-empty,
                 // otherwise no bundle is sent.
-                PrivoLiaSDK.communicator.logEvent(context, it,
+                PrivoLiaSDK.communicator.openDeepLink(context, it,
                         if (!TextUtils.isEmpty(fwSource)) Bundle().apply { putString("fw_source", fwSource) } else null)
             }
         }

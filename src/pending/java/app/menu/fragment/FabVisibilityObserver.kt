@@ -15,14 +15,14 @@ internal class FabVisibilityObserver<T>(private val fragment: MenuFragment) : Ob
         listTags?.let {
             // An empty list hides the fab instead of showing an empty menu.
             if (CollectionUtils.isNullOrEmpty(it)) {
-                fragment.binding?.fab?.visibility = View.GONE
+                fragment.binding?.menuFab?.visibility = View.GONE
             } else {
-                fragment.binding?.fab?.setList(listTags as List<MenuFab.FabListData>)
-                fragment.binding?.fab?.visibility = View.VISIBLE
+                fragment.binding?.menuFab?.setList(listTags as List<MenuFab.FabListData>)
+                fragment.binding?.menuFab?.visibility = View.VISIBLE
             }
         } ?: run {
             // A null value hides the fab, the same as an empty list.
-            fragment.binding?.fab?.visibility = View.GONE
+            fragment.binding?.menuFab?.visibility = View.GONE
         }
 
     }

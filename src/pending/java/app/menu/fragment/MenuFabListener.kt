@@ -29,8 +29,8 @@ class MenuFabListener(private val fragment: MenuFragment) : MenuFab.FabListener 
                         }
 
                     val comboName: String =
-                        if (!fragment.viewModel.repository.counterAttributes?.name.isNullOrEmpty()) {
-                            fragment.viewModel.repository.counterAttributes?.name.orEmpty()
+                        if (!fragment.viewModel.repository.getCounterAttributes()?.name.isNullOrEmpty()) {
+                            fragment.viewModel.repository.getCounterAttributes()?.name.orEmpty()
                         } else {
                             ""
                         }
@@ -48,7 +48,7 @@ class MenuFabListener(private val fragment: MenuFragment) : MenuFab.FabListener 
             }
             // Posted to the list so the scroll runs after the pending layout changes.
             val runnable = ScrollToCategoryRunnable(fragment, items, item)
-            fragment.binding?.recyclerView?.post(runnable)
+            fragment.binding?.itemsList?.post(runnable)
         }
     }
 
@@ -63,10 +63,10 @@ class MenuFabListener(private val fragment: MenuFragment) : MenuFab.FabListener 
             comboId = fragment.viewModel.repository.counterId.orEmpty()
         }
 
-        if (fragment.viewModel.repository.counterAttributes?.name.isNullOrEmpty()) {
+        if (fragment.viewModel.repository.getCounterAttributes()?.name.isNullOrEmpty()) {
             comboName = ""
         } else {
-            comboName = fragment.viewModel.repository.counterAttributes?.name.orEmpty()
+            comboName = fragment.viewModel.repository.getCounterAttributes()?.name.orEmpty()
         }
 
         CommonHelpers.addFabClickAnalytics(

@@ -16,11 +16,11 @@ class ScrollToCategoryRunnable(private val fragment: MenuFragment,
         // Every matching index is scrolled to, so with duplicate titles the last match wins.
         items.forEachIndexed { index, i ->
             if ((i as? MenuCategoryData)?.title== fabData.title) {
-                val layoutManager = (fragment.binding?.recyclerView?.layoutManager as? LinearLayoutManager)
-                // Offsets by the content container's height, or 100 pixels when the binding is
+                val layoutManager = (fragment.binding?.itemsList?.layoutManager as? LinearLayoutManager)
+                // Offsets by the sticky header's height, or 100 pixels when the binding is
                 // gone.
                 layoutManager?.scrollToPositionWithOffset(index,
-                        fragment.binding?.contentContainer?.height ?: 100)
+                        fragment.binding?.stickyHeader?.height ?: 100)
             }
         }
     }

@@ -15,10 +15,10 @@ class StickyHeaderListener(private val fragment: MenuFragment) : StickyHeadConta
             val rvItemData = fragment.rvAdapter.getItems()[position]
             // The header check comes first, so an item that is both only shows the header.
             if (fragment.headerHelper.isHeader(rvItemData)) {
-                fragment.binding?.headerBinding?.root?.visibility = View.VISIBLE
+                fragment.binding?.headerLayout?.visibility = View.VISIBLE
 
             } else if (fragment.stickyHelper.isSticky(rvItemData)) {
-                fragment.binding?.categoryHeader?.visibility = View.VISIBLE
+                fragment.binding?.cartInfo?.root?.visibility = View.VISIBLE
             }
         }
     }

@@ -15,7 +15,7 @@ import com.zomato.ui.lib.atom.ZIconFontTextView;
 /**
  * Holds the cart menu views passed in by the concrete binding, each final and assigned once here.
  * cartInfo is the binding of a nested layout, not a plain view. Subclasses receive the model
- * through setCartViewModel.
+ * through setCategoryHeader.
  */
 public abstract class CartMenuBinding extends ViewDataBinding {
 
@@ -33,7 +33,7 @@ public abstract class CartMenuBinding extends ViewDataBinding {
     
     public final StickyHeadContainer stickyHeader;
 
-    public MenuViewModel mCartViewModel;
+    public MenuViewModel mCategoryHeader;
      public final RecyclerView listView; 
     public CartMenuBinding(Object localFieldCount, View root, int i,
                               AppBarLayout appBarLayout, MenuButton menuButton, View shadowView, ZIconFontTextView iconText, AbstractCartItemBinding cartInfo, MenuFab menuFab, RecyclerView itemsList, StickyHeadContainer stickyHeader, RecyclerView listView) {
@@ -59,7 +59,7 @@ public abstract class CartMenuBinding extends ViewDataBinding {
      }
     
 
-    public abstract void setCartViewModel(MenuViewModel cartViewModel);
+    public abstract void setCategoryHeader(MenuViewModel categoryHeader);
 
     public static final int bindingVersion = 0;
 }

@@ -197,8 +197,8 @@ public class MenuFragmentBinding extends CartMenuBinding {
             // (0x40). Both values feed the same image call, so they are read together.
             if ((dirtyFlags & 0x71L) != 0) {
                 if (categoryHeaderViewModel != null) {
-                    categoryHeaderImageUrl = categoryHeaderViewModel.imageUrl;
-                    categoryHeaderPlaceholderIcon = categoryHeaderViewModel.placeholderIcon;
+                    categoryHeaderImageUrl = categoryHeaderViewModel.getImageUrl();
+                    categoryHeaderPlaceholderIcon = categoryHeaderViewModel.getPlaceholderIcon();
                 }
                 // Registration comes before reading, so a new view model's LiveData is observed
                 // and the previous one dropped. A null argument clears the slot.
@@ -216,7 +216,7 @@ public class MenuFragmentBinding extends CartMenuBinding {
             // 0x62 is FAB visibility (0x2), view model (0x20) and full rebind (0x40).
             if ((dirtyFlags & 0x62L) != 0) {
                 if (categoryHeaderViewModel != null) {
-                    categoryHeaderFabVisibility = categoryHeaderViewModel.fabVisibility;
+                    categoryHeaderFabVisibility = categoryHeaderViewModel.getFabVisibility();
                 }
                 updateLiveDataRegistration(1, categoryHeaderFabVisibility);
 
@@ -226,7 +226,7 @@ public class MenuFragmentBinding extends CartMenuBinding {
             // 0x64 is overlay data (0x4), view model (0x20) and full rebind (0x40).
             if ((dirtyFlags & 0x64L) != 0) {
                 if (categoryHeaderViewModel != null) {
-                    categoryHeaderOverlayData = categoryHeaderViewModel.overlayData;
+                    categoryHeaderOverlayData = categoryHeaderViewModel.getOverlayData();
                 }
                 updateLiveDataRegistration(2, categoryHeaderOverlayData);
 

@@ -76,6 +76,7 @@ enum class FwEventName(val eventName: String) {
     CATEGORY_STATE_CHANGE("CategoryStateChange"),
     FILTER_BUTTON_CLICK("FilterButtonClick"),
     FAB_ITEM_CLICK("FabItemClick"),
+    FAB_CLICK("FabClick"),
     LINKED_USER_PROFILE_LOADED("LinkedUserProfileLoaded"),
     PROFILE_UNLINK_CLICKED("ProfileUnlinkClicked"),
     PROFILE_UNLINK_CANCEL_CLICKED("ProfileUnlinkCancelClicked"),
