@@ -76,7 +76,7 @@ public final class SearchResultsObserver<T> implements androidx.lifecycle.Observ
                     if (ordinal == 2) {
                         ((VSearchBar) ((AutoSuggestionV14Fragment) this.owner).requireView().findViewById(R.id.search_edit_text)).setLoading(true);
                         if (AutoSuggestionV14Fragment.getAutoSuggestAdapter((AutoSuggestionV14Fragment) this.owner).getItemCount() > 0) {
-                            AutoSuggestionV14Fragment.getAutoSuggestAdapter((AutoSuggestionV14Fragment) this.owner).clearItems();
+                            AutoSuggestionV14Fragment.getAutoSuggestAdapter((AutoSuggestionV14Fragment) this.owner).clear();
                         }
                     }
                 } else {

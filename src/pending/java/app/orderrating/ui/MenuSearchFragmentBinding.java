@@ -118,13 +118,13 @@ public class MenuSearchFragmentBinding extends MenuSearchBinding {
             if ((j & 12) == 0 || searchViewModel2 == null) {
                 textWatcher = null;
             } else {
-                textWatcher = searchViewModel2.searchWatcher;
+                textWatcher = searchViewModel2.getSearchWatcher();
             }
             long j2 = j & 13;
             if (j2 != 0) {
                 // Registering on every pass moves the observer to the current view model's
                 // LiveData, or drops it when the model is null.
-                LiveData<String> hintText = searchViewModel2 != null ? searchViewModel2.hintText : null;
+                LiveData<String> hintText = searchViewModel2 != null ? searchViewModel2.getHintText() : null;
                 updateLiveDataRegistration(0, hintText);
                 if (hintText != null) {
                     str = hintText.getValue();
@@ -135,7 +135,7 @@ public class MenuSearchFragmentBinding extends MenuSearchBinding {
                 str = null;
             }
             if ((j & 14) != 0) {
-                LiveData<Integer> hintVisibility = searchViewModel2 != null ? searchViewModel2.hintVisibility : null;
+                LiveData<Integer> hintVisibility = searchViewModel2 != null ? searchViewModel2.getHintVisibility() : null;
                 updateLiveDataRegistration(1, hintVisibility);
                 // safeUnbox turns a missing value into 0, which is View.VISIBLE, so the hint shows
                 // until a visibility value arrives.

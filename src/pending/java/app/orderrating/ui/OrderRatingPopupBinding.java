@@ -199,11 +199,11 @@ public class OrderRatingPopupBinding extends OrderRatingPopupBindingBase impleme
                 properties[1] = companion.create(FwEventProperties.MULTIPLE_COUNTER, "");
                 event.track(java.util.Arrays.asList(properties));
                 // The close event fires only after the analytics event is tracked.
-                viewModel.closeEvent.setValue(null);
+                viewModel.getSubmitEvent().setValue(null);
             }
         } else if (sourceId == 3) {
             if (viewModel != null) {
-                viewModel.resetRatingEvent.postValue(null);
+                viewModel.getVoidEvent().postValue(null);
             }
         }
     }
