@@ -27,22 +27,21 @@ public final class OrderRatingObserver<T> implements androidx.lifecycle.Observer
             if (i == 1) {
                 OrderRatingMiniFragment orderRatingMiniFragment = (OrderRatingMiniFragment) this.owner;
                 OrderRatingMiniFragment.Companion companion = OrderRatingMiniFragment.Companion;
-                OrderIdHolder orderIdHolder = orderRatingMiniFragment.getViewModel().orderIdHolder;
+                OrderIdHolder orderIdHolder = orderRatingMiniFragment.getViewModel().getDialogModel();
                 // The order status screen opens only when both the id holder and its order id are
                 // present.
                 if (orderIdHolder != null) {
                     String orderId = orderIdHolder.getOrderId();
                     if (orderId != null) {
-                        // The trailing 4 is the default-argument mask for the call's optional
-                        // parameters, so the false is overridden by its default.
-                        OrderStatusActivity.Companion.start$default(OrderStatusActivity.Companion, ((OrderRatingMiniFragment) this.owner).getActivity(), orderId, false, 4);
+                        // Refreshing stays at its default, on.
+                        OrderStatusActivity.Companion.start(((OrderRatingMiniFragment) this.owner).getActivity(), orderId, true);
                     }
                 }
             } else {
                 throw null;
             }
         } else {
-            OrderRatingListener listener = ((OrderRatingMiniFragment) this.owner).listener;
+            OrderRatingListener listener = ((OrderRatingMiniFragment) this.owner).getListener();
             if (listener != null) {
                 listener.onDialogDismissed();
             }

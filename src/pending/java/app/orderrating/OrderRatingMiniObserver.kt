@@ -5,7 +5,7 @@ import com.library.tonguestun.faworderingsdk.orderrating.OrderRatingDialogType
 import com.library.tonguestun.faworderingsdk.orderrating.OrderRatingMiniFragment
 import com.library.tonguestun.faworderingsdk.orderrating.models.FwOrderRatingResultModel
 
-class OrderRatingMiniObserver<T>(private val fragment: OrderRatingMiniFragment) :
+class OrderRatingMiniObserver(private val fragment: OrderRatingMiniFragment) :
     Observer<FwOrderRatingResultModel?> {
 
     /**

@@ -5,11 +5,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
-import app.lambdas.MiniRatingActionObserver
+import unnamed.OrderRatingObserver as MiniRatingActionObserver
 import app.orderrating.OrderRatingListener
 import app.orderrating.OrderRatingMiniObserver
 import app.orderrating.OrderRatingViewModel
-import app.orderrating.ui.OrderRatingPopupBinding
+import app.orderrating.ui.OrderRatingPopupBindingBase as OrderRatingPopupBinding
 import com.library.tonguestun.faworderingsdk.R
 import com.library.tonguestun.faworderingsdk.orderrating.models.FwOrderRatingDialogModel
 import com.zomato.ui.android.baseClasses.BaseFragment
@@ -23,7 +23,7 @@ class OrderRatingMiniFragment : BaseFragment() {
     /**
      * Created lazily on first use.
      */
-    private val viewModel: OrderRatingViewModel by lazy {
+    val viewModel: OrderRatingViewModel by lazy {
         ViewModelProvider(this)[OrderRatingViewModel::class.java]
     }
 
@@ -43,14 +43,14 @@ class OrderRatingMiniFragment : BaseFragment() {
         viewModel.bindDialogModel(arguments?.getSerializable("ORDER_RATING_MODEL") as FwOrderRatingDialogModel)
 
         binding?.lifecycleOwner = viewLifecycleOwner
-        binding?.viewModel = viewModel
+        binding?.setRatingData(viewModel)
 
         // Result and submit observers are tied to the view lifecycle and end when the view is
         // destroyed.
         viewModel.resultEvent.observe(viewLifecycleOwner, OrderRatingMiniObserver(this))
-        viewModel.submitEvent.observe(viewLifecycleOwner, MiniRatingActionObserver(0, this))
+        viewModel.submitEvent.observe(viewLifecycleOwner, MiniRatingActionObserver<Any?>(0, this))
         // This observer uses the fragment as owner, so it is added again each time the view is
         // recreated.
-        viewModel.voidEvent.observe(this, MiniRatingActionObserver(1, this))
+        viewModel.voidEvent.observe(this, MiniRatingActionObserver<Any?>(1, this))
     }
 }
