@@ -50,7 +50,7 @@ public final class FawPromoObserver<T> implements Observer<Object> {
             }
         } else {
             FawPromoFragment fawPromoFragment2 = (FawPromoFragment) this.target;
-            PromoCodeListener promoCodeListener = fawPromoFragment2.listener;
+            PromoCodeListener promoCodeListener = fawPromoFragment2.getListener();
             if (promoCodeListener != null) {
                 // A non-promo value or a missing voucher code is sent as an empty string rather
                 // than skipped.

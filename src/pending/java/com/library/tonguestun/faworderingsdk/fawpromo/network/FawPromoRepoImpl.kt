@@ -1,10 +1,10 @@
 package com.library.tonguestun.faworderingsdk.fawpromo.network
 
 import app.network.ResponseParser
-import app.ordering.sdk.faw.base.BaseErrorProcessor
-import app.ordering.sdk.faw.promo.network.FawPromoRepo
+import app.payments.base.ErrorResponseProcessor as BaseErrorProcessor
+import app.ordering.sdk.core.promo.repository.PromoRepository as FawPromoRepo
 import app.ordering.sdk.faw.promo.network.FawPromoService
-import app.ordering.sdk.faw.promo.network.model.FawPromoCodes
+import app.ordering.sdk.core.promo.repository.model.PromoResponse as FawPromoCodes
 import com.library.tonguestun.faworderingsdk.basecomponent.baserepo.NetworkResponseProcessor
 import com.library.tonguestun.faworderingsdk.fawpromo.network.model.FwPromoRequestBody
 import com.zomato.commons.network.Resource
@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
  * at construction.
  */
 class FawPromoRepoImpl(private val service: FawPromoService, private val postParams: String) : FawPromoRepo {
-    override suspend fun getPromoCodes(): Resource<FawPromoCodes> =
+    override suspend fun getPromoCodes(): Resource<FawPromoCodes>? =
         withContext(Dispatchers.IO) {
             try {
                 // Parsing runs inside the try, so malformed postParams becomes an error Resource
@@ -30,7 +30,7 @@ class FawPromoRepoImpl(private val service: FawPromoService, private val postPar
             } catch (E: Exception) {
                 // Any exception, from parsing or the network call, is turned into a Resource here;
                 // the call never throws an Exception.
-                BaseErrorProcessor<FawPromoCodes>().processException(E)
+                BaseErrorProcessor<FawPromoCodes>().processError(E)
             }
         }
 }

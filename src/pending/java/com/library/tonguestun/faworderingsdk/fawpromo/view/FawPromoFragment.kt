@@ -11,17 +11,18 @@ import androidx.lifecycle.ViewModelProvider
 import app.utils.ResourceHelper
 import app.overlay.OverlayViewModel
 import app.orderrating.ui.PromoViews
-import app.sdk.food.ordering.promo.network.FawPromoService
+import app.ordering.sdk.faw.promo.network.FawPromoService
 import app.promo.listeners.PromoApplyClickListener
 import app.promo.listeners.PromoCodeListener
 import app.promo.listeners.PromoEditorActionListener
 import app.promo.listeners.PromoListObserver
 import app.promo.listeners.PromoOverlayObserver
 import app.promo.ui.item.PromoItemAdapter
-import app.promo.ui.item.PromoItemListener
+import app.promo.ui.item.PromoItemView.PromoItemListener
+import unnamed.FawPromoObserver
 import app.sdk.food.ordering.promo.viewmodel.FawPromoCurator
-import app.sdk.food.ordering.promo.viewmodel.FawPromoViewModel
-import app.sdk.food.ordering.promo.viewmodel.FawPromoViewModelInteraction
+import app.ordering.sdk.core.promo.contract.PromoListContract as FawPromoViewModel
+import app.ordering.sdk.core.promo.contract.PromoSelectionContract as FawPromoViewModelInteraction
 import app.snippet.twotext.TwoTextRenderer
 import app.snippets.seperator.SeperatorDelegate
 import com.library.tonguestun.faworderingsdk.R
@@ -101,20 +102,20 @@ class FawPromoFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding?.rvPromoList?.adapter = adapter
+        binding?.promoRecyclerView?.adapter = adapter
 
 
-        binding?.promoEdittext?.setEditTextHint(ResourceHelper.getString(R.string.payment_enter_promo_code))
-        binding?.promoEdittext?.setRightActionText(ResourceHelper.getString(R.string.apply))
-        binding?.promoEdittext?.setLeftIconVisibilty(false)
+        binding?.promoEditText?.setEditTextHint(ResourceHelper.getString(R.string.payment_enter_promo_code))
+        binding?.promoEditText?.setRightActionText(ResourceHelper.getString(R.string.apply))
+        binding?.promoEditText?.setLeftIconVisibilty(false)
 
-        binding?.promoEdittext?.setOnRightActionClickListener(
+        binding?.promoEditText?.setOnRightActionClickListener(
             PromoApplyClickListener(
                 this
             )
         )
 
-        binding?.promoEdittext?.setOnEditorActionListener(
+        binding?.promoEditText?.setOnEditorActionListener(
             PromoEditorActionListener(
                 this
             )
@@ -123,30 +124,12 @@ class FawPromoFragment : BaseFragment() {
         (viewModel as? OverlayViewModel)?.overlayData?.observe(viewLifecycleOwner, PromoOverlayObserver(this))
         // Observers are tied to viewLifecycleOwner so they are removed when the view is destroyed
         // while the fragment lives on.
-        viewModel.getPromoList().observe(viewLifecycleOwner, PromoListObserver(this))
+        viewModel.promoList.observe(viewLifecycleOwner, PromoListObserver(this))
 
-        (viewModel as FawPromoViewModelInteraction).promoDetail.observe(viewLifecycleOwner, Observer {
-            // A failed lookup shows the server message, or a generic one when it is null, and does
-            // not hand back a code.
-            if (!it.success) {
-                showToast(it.failureMessage ?: ResourceHelper.getString(R.string.error_operation_failed_try_again), ToastType.ERROR)
-                return@Observer
-            }
-            // false marks a typed code, which makes the activity hide the keyboard.
-            listener?.applyPromoCode(
-                it.data,
-                false
-            )
-        })
-
-        (viewModel as FawPromoViewModelInteraction).selectedPromo.observe(viewLifecycleOwner, Observer {
-            // true marks a code picked from the list.
-            listener?.applyPromoCode(
-                it,
-                true
-            )
-        })
-
+        // An applied promo hands its code to the host; a promo whose details were asked for
+        // opens its details sheet.
+        (viewModel as FawPromoViewModelInteraction).promoDetail.observe(viewLifecycleOwner, FawPromoObserver<Any?>(0, this))
+        (viewModel as FawPromoViewModelInteraction).selectedPromo.observe(viewLifecycleOwner, FawPromoObserver<Any?>(1, this))
         // Called on every view creation, so returning from the back stack reloads the list.
         viewModel.loadPromoCodes()
 

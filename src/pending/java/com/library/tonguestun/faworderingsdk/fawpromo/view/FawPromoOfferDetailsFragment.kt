@@ -28,6 +28,7 @@ import com.zomato.ui.lib.data.ColorData
 import com.zomato.ui.lib.data.IconData
 import com.zomato.ui.lib.data.text.ZTextData
 import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
+import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 
 /**
  * Bottom sheet showing one promo with its terms, each term as a ticked line.
@@ -82,17 +83,17 @@ class FawPromoOfferDetailsFragment : BaseBottomSheetProviderFragment() {
                 for (term in it) {
                     val model = SnippetSimpleTextWithIconData(
                         IconData(
-                            code = IconConstants.FONT_ICON_TICK_MARK.value,
+                            _code = IconConstants.FONT_ICON_TICK_MARK.value,
                             color = ColorData("green", "500")
                         ),
                         ZTextData.create(
                             textStyle = 13,
                             text = term
                         ),
-                        paddingData = PaddingData(
-                            left = ResourceHelper.getDimensionPixelSize(R.dimen.sushi_spacing_macro),
-                            right = ResourceHelper.getDimensionPixelSize(R.dimen.sushi_spacing_base),
-                            top = ResourceHelper.getDimensionPixelSize(R.dimen.sushi_spacing_base)
+                        padding = PaddingData(
+                            startPadding = ResourceHelper.getDimensionPixelSize(R.dimen.sushi_spacing_macro),
+                            endPadding = ResourceHelper.getDimensionPixelSize(R.dimen.sushi_spacing_base),
+                            topPadding = ResourceHelper.getDimensionPixelSize(R.dimen.sushi_spacing_base)
                         )
                     )
 
@@ -101,7 +102,7 @@ class FawPromoOfferDetailsFragment : BaseBottomSheetProviderFragment() {
             }
 
             // Set once per view creation with the full list; no incremental updates.
-            adapter.setData(dataList)
+            adapter.setItems(dataList as List<UniversalRvData>)
         } else {
             ZCrashLogger.logException(NullPointerException())
         }

@@ -52,14 +52,14 @@ class FawPromoViewModelImpl(val repo: PromoRepository,
                         showRetry(true)
                         (it.data as? PromoResponse)?.let {
                             // an empty first section means there is nothing to show
-                            if(it.page?.sections?.let { sections -> ListUtils.getOrNull(sections, 0) }?.promos
+                            if(it.page?.sections?.getOrNull(0)?.promos
                                             ?.let { promos -> ListUtils.isEmpty(promos) }==true){
-                                showNoContent(true, noContentModel(message = ResourceHelper.getString(R.string.no_promo_code_available)))
+                                showNoContent(true, createNoContentStyle(subtitle = ResourceHelper.getString(R.string.no_promo_code_available)))
                             }else{
                                 promoList.postValue(curator.toRvData(it))
                             }
                         } ?: kotlin.run {
-                            showNoContent(true, noContentModel(message = ResourceHelper.getString(R.string.no_promo_code_available)))
+                            showNoContent(true, createNoContentStyle(subtitle = ResourceHelper.getString(R.string.no_promo_code_available)))
                         }
 
 
@@ -70,7 +70,7 @@ class FawPromoViewModelImpl(val repo: PromoRepository,
 
                         // An error shows the same message as an empty list, so the user cannot
                         // tell them apart.
-                        showNoContent(true, noContentModel(message = ResourceHelper.getString(R.string.no_promo_code_available)))
+                        showNoContent(true, createNoContentStyle(subtitle = ResourceHelper.getString(R.string.no_promo_code_available)))
                     }
 
                     else ->{
@@ -94,7 +94,7 @@ class FawPromoViewModelImpl(val repo: PromoRepository,
          * Always builds FawPromoViewModelImpl whatever modelClass asks for; the unchecked cast
          * fails at the use site if another type is requested.
          */
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return FawPromoViewModelImpl(repository, curator) as T
         }
     }
