@@ -40,7 +40,6 @@ public final class SpecialInstructionObserver<T> implements androidx.lifecycle.O
             FWCartFragment fWCartFragment = (FWCartFragment) this.target;
             FWCartFragment.Companion companion = FWCartFragment.Companion;
             if (pair2 != null) {
-                SpecialInstructionsBottomSheet.Companion sheetCompanion = SpecialInstructionsBottomSheet.Companion;
                 String string = ResourceUtils.getString(R.string.special_cooking_instructions);
                 String string2 = ResourceUtils.getString(R.string.special_instructions_subtext);
                 String second = pair2.getSecond();
@@ -76,9 +75,9 @@ public final class SpecialInstructionObserver<T> implements androidx.lifecycle.O
             // Both parts must be non-empty, so an empty instruction never overwrites or clears a
             // saved one.
             if (!TextUtils.isEmpty(first) && !TextUtils.isEmpty(second)) {
-                viewModel.specialInstructionMap.put(second != null ? second : "", first != null ? first : "");
-                SingleLiveEvent event = viewModel.specialInstructionEvent;
-                String instruction = viewModel.specialInstructionMap.get(second);
+                viewModel.getSpecialInstructionsMap().put(second != null ? second : "", first != null ? first : "");
+                SingleLiveEvent event = viewModel.getSpecialInstructionEvent();
+                String instruction = viewModel.getSpecialInstructionsMap().get(second);
                 SpecialInstructionData data = new SpecialInstructionData(second, instruction);
                 event.setValue(new Pair<>(second, data));
             }
