@@ -32,11 +32,11 @@ interface PaymentHelper : PaymentSdkHandler, PhoneVerificationFlow {
     fun paymentChannel(): Channel<Unit>
     fun activityResultEvents(): Channel<Pair<Intent, Int>>
     fun cartButtonData(): LiveData<GenericCartButton.CartButtonData2?>
-    fun confirmationChannel(): Channel<CartButtonConfirmationData>
+    fun confirmationChannel(): Channel<CartButtonConfirmationData?>
 
-    val selectedPaymentName: String
+    fun getSelectedPaymentName(): String
 
-    fun getCreditsInfo(): ZomatoCreditsInfo?
+    val creditsInfo: ZomatoCreditsInfo?
 
     fun getPaymentMethodType(): String
 

@@ -56,12 +56,11 @@ class DefaultCartSectionMapper : CartSectionMapper {
             CartMessageHelper.buildCartHeader(headerData).apply {
                 // The right button keeps any colour already set; only a missing colour falls back
                 // to black 500. The button object is changed in place.
-                rightButton?.setColor(
+                rightButton?.color =
                     rightButton?.color ?: ColorData(
                         "black",
                         "500",
-                    ),
-                )
+                    )
             }
         }
 
@@ -88,7 +87,7 @@ class DefaultCartSectionMapper : CartSectionMapper {
                     val tag = item.tag ?: return@forEach
                     val sectionIds = item.id
                     cartItems += ZTextViewItemRendererData(
-                        simpleTextViewItemData = ZTextViewItemData(
+                        textViewItemData = ZTextViewItemData(
                             ZTextData.create(
                                 23,
                                 tag.tagText,
@@ -99,26 +98,26 @@ class DefaultCartSectionMapper : CartSectionMapper {
                                 gravity = 17,
                             ),
                         ),
-                        snippetSpacingConfig = DineUtils.getSpacingConfiguration(
+                        spacingConfiguration = DineUtils.getSpacingConfiguration(
                             R.dimen.sushi_spacing_page_side,
                             R.dimen.sushi_spacing_page_side,
                             R.dimen.sushi_spacing_extra,
                             R.dimen.sushi_spacing_base,
                         ),
-                        containerConfig = ContainerViewData(
-                            backgroundColor = tag.getTagColorData(),
+                        containerViewData = ContainerViewData(
+                            bgColor = tag.tagColorData,
                             strokeColor = tag.borderColor,
-                            cornerRadiusData = CornerRadiusData(isTopLeftRound = true, isTopRightRound = true, isBottomLeftRound = true, isBottomRightRound = true),
-                            false,
-                            false,
-                            padding = R.dimen.sushi_spacing_macro,
+                            cornerRadiusModel = CornerRadiusData(isTopLeft = true, isTopRight = true, isBottomLeft = true, isBottomRight = true),
+                            shouldShowMargin = false,
+                            hasElevation = false,
+                            cornerRadius = R.dimen.sushi_spacing_macro,
                         ),
-                        itemId = sectionIds,
+                        id = sectionIds,
                     )
                 }
                 is NutritionCartMenuItemSection -> {
-                    val stepperData = item.getStepperData()
-                    val actionData = stepperData?.clickAction?.getActionData()
+                    val stepperData = item.stepperData
+                    val actionData = stepperData?.clickAction?.actionData
                     // Tracking data is read from the stepper before the item is built. Only
                     // actions of this type carry it; other action types are left untouched.
                     if (actionData is NutritionMenuItemActionData) {
@@ -128,22 +127,22 @@ class DefaultCartSectionMapper : CartSectionMapper {
                     val sectionIds = item.id
                     cartItems += NutritionCartItemData(
                         sectionIds,
-                        ZIconData.createIcon(item.icon),
+                        ZIconData.create(item.icon),
                         ZTextData.create(24, item.title, colorRes = R.color.sushi_grey_900),
-                        ZTextData.create(22, item.getSubtitle(), colorRes = R.color.sushi_grey_600),
-                        ZTextData.create(23, item.getSubtitle2()),
-                        ZTextData.create(23, item.getSubtitle3()),
+                        ZTextData.create(22, item.subtitle, colorRes = R.color.sushi_grey_600),
+                        ZTextData.create(23, item.subtitle2),
+                        ZTextData.create(23, item.subtitle3),
                         ZTextData.create(22, item.disclaimer),
-                        ZTextData.create(12, item.getSubtitle4(), colorRes = R.color.sushi_grey_700),
-                        ZStepperData.createStepper(item.getStepperData()),
-                        ZTagData.fromTagData(item.getTagData()),
+                        ZTextData.create(12, item.subtitle4, colorRes = R.color.sushi_grey_700),
+                        ZStepperData.fromStepperData(item.stepperData),
+                        ZTagData.fromTagData(item.tagData),
                         ZImageData.fromImageData(item.image),
-                        ZColorData.fromColor(item.bgColor, defaultColorRes = R.color.sushi_white),
+                        ZColorData.create(item.bgColor, defaultColorRes = R.color.sushi_white),
                         spacingConfiguration = run {
                             // Extra bottom spacing is added only when the item has its own
                             // background colour. Otherwise no spacing configuration is passed.
                             item.bgColor ?: return@run null
-                            DineUtils.createSpacingConfiguration(bottomSpacing = R.dimen.size20)
+                            DineUtils.getSpacingConfiguration(spacingBottom = R.dimen.size20)
                         },
                     )
                 }
@@ -157,16 +156,16 @@ class DefaultCartSectionMapper : CartSectionMapper {
                         item.subtitle,
                         null,
                         emptyList(),
-                        amount = BigDecimal.valueOf(item.getAmount() ?: 0.0),
-                        currency = storeMeta?.getCurrency() ?: "",
-                        isCurrencySuffix = storeMeta?.getCurrencyAffix() == "suffix",
+                        total = BigDecimal.valueOf(item.amount ?: 0.0),
+                        currency = storeMeta?.currency ?: "",
+                        currencySuffix = storeMeta?.currencyAffix == "suffix",
                         tipPopup = TipPopup(),
-                        saveTipCheckBox = item.saveTipCheckBox,
-                        selectedTipIndex = -1,
-                        cartSection = item,
+                        savedCheckBox = item.saveTipCheckBox,
+                        highlightPillIndex = -1,
+                        parentNetworkData = item,
                         bgColor = item.bgColor,
                         id = sectionIds,
-                        pillButtons = item.getPillButtons(),
+                        tipButtons = item.pillButtons,
                     )
                     // This is the closing separator for the tip block.
                     cartItems += SnippetConfigSeparatorType.lineEndToEnd()
@@ -174,7 +173,7 @@ class DefaultCartSectionMapper : CartSectionMapper {
                 is NutritionCartBillSection -> {
                     // A null item list still adds the bill section below, with null items. An
                     // empty list gives an empty one.
-                    val items = item.getItems()?.let { sourceItems ->
+                    val items = item.items?.let { sourceItems ->
                         ArrayList<NutritionBillSectionItemData>().apply {
                             sourceItems.forEach { billItem ->
                                 val title = if (billItem.type == "zcredits") {
@@ -206,17 +205,17 @@ class DefaultCartSectionMapper : CartSectionMapper {
                                     ),
                                     subtitle = ZTextData.create(
                                         23,
-                                        billItem.getSubtitle(),
+                                        billItem.subtitle,
                                     ),
-                                    button = billItem.getButton(),
-                                    button2 = billItem.getButton2(),
+                                    button = billItem.button,
+                                    button2 = billItem.button2,
                                 )
                             }
                         }
                     }
                     cartItems += NutritionBillSectionData(
-                        sectionId = item.id,
-                        itemsData = items,
+                        id = item.id,
+                        items = items,
                         spacingConfiguration = DineUtils.getSpacingConfiguration(
                             R.dimen.sushi_spacing_page_side,
                             R.dimen.sushi_spacing_page_side,
@@ -257,26 +256,26 @@ class DefaultCartSectionMapper : CartSectionMapper {
                 }
                 is NutritionCartDisclaimerSection -> {
                     cartItems += ZTextViewItemRendererData(
-                        simpleTextViewItemData = ZTextViewItemData(
+                        textViewItemData = ZTextViewItemData(
                             ZTextData.create(
                                 23,
                                 item.title,
                                 colorRes = R.color.sushi_grey_700,
                             ),
                         ),
-                        snippetSpacingConfig = DineUtils.getSpacingConfiguration(
+                        spacingConfiguration = DineUtils.getSpacingConfiguration(
                             R.dimen.sushi_spacing_page_side,
                             R.dimen.sushi_spacing_page_side,
                             R.dimen.sushi_spacing_extra,
                             R.dimen.sushi_spacing_macro,
                         ),
-                        itemId = item.id,
+                        id = item.id,
                     )
                 }
                 is NutritionCartDeliveryInstructionData -> {
                     // Null instruction data adds nothing. Otherwise the returned object gets the
                     // section id set on it before being added.
-                    item.getDeliveryInstructionData()?.apply {
+                    item.deliveryInstructionData?.apply {
                         id = item.id
                         cartItems += this
                     }
@@ -297,15 +296,15 @@ class DefaultCartSectionMapper : CartSectionMapper {
                         ),
                         button = null,
                         button2 = null,
-                        itemBackgroundColor = ZColorData.fromColor(item.bgColor),
-                        itemBorderColor = ZColorData.fromColor(item.borderColor),
-                        layoutConfig = LayoutConfigData(
+                        bgColor = ZColorData.create(item.bgColor),
+                        borderColor = ZColorData.create(item.borderColor),
+                        paddingLayoutConfigData = LayoutConfigData(
                             marginTop = R.dimen.sushi_spacing_macro,
                             marginBottom = R.dimen.sushi_spacing_macro,
-                            marginLeft = R.dimen.sushi_spacing_macro,
-                            marginRight = R.dimen.sushi_spacing_macro,
+                            marginStart = R.dimen.sushi_spacing_macro,
+                            marginEnd = R.dimen.sushi_spacing_macro,
                         ),
-                        itemSpacingConfiguration = DineUtils.getSpacingConfiguration(
+                        spacingConfiguration = DineUtils.getSpacingConfiguration(
                             R.dimen.sushi_spacing_page_side,
                             R.dimen.sushi_spacing_page_side,
                             R.dimen.sushi_spacing_nano,

@@ -162,7 +162,7 @@ class NutritionBillSectionItemView @JvmOverloads constructor(
             // Without a border color the stroke uses the fill color, so the outline does not show;
             // with no bgColor the background is cleared so a recycled view keeps no old fill.
             if (it.bgColor != null) {
-                val bgColor = it.bgColor.getColor(context)
+                val bgColor = it.bgColor!!.getColor(context)
                 setStrokedBackgroundDefault(
                     bgColor = bgColor,
                     cornerRadius = cornerRadius,

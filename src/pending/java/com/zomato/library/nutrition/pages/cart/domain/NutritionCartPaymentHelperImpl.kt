@@ -5,16 +5,18 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import app.common.base.utils.ResourceUtils
-import app.common.nutrition.pages.cart.domain.model.NutritionMakeOrderResponse
-import app.common.nutrition.pages.cart.domain.payment.NutritionCartFetcher
+import app.nutrition.payment.model.CartPaymentCallbackResponse as NutritionMakeOrderResponse
+import nutrition.cart.presentation.CartPageRepository as NutritionCartFetcher
 import app.common.nutrition.pages.cart.domain.payment.NutritionCartPaymentHelper
-import app.common.nutrition.pages.cart.domain.payment.NutritionCheckoutConfig
-import app.common.nutrition.pages.cart.domain.payment.PaymentStatusPollCallback
-import app.common.nutrition.pages.cart.domain.payment.PaymentStatusPoller
+import nutrition.cart.presentation.CartState as NutritionCheckoutConfig
+import nutrition.cart.presentation.OrderStatusCallback as PaymentStatusPollCallback
+import nutrition.cart.presentation.OrderStatusPoller as PaymentStatusPoller
 import app.common.ui.lib.utils.SessionUtils
-import app.ordering.lib.core.login.OrderingLoginHelper
-import com.application.zomato.galvotro.data.cart.MakeOrderResponse
-import app.payments.status.model.PaymentStatusResponse
+import app.location.CurrencyFormatter as OrderingLoginHelper
+import app.external.lib.internal.helpers.ext.ListUtils
+import app.common.ui.PaymentFailureInfo as MakeOrderResponse
+import app.common.ui.PaymentStatusData as PaymentStatusResponse
+import app.nutrition.payment.model.CartPaymentStatusResponse
 import com.library.zomato.ordering.basePaymentHelper.BasePaymentHelperImpl
 import com.library.zomato.ordering.basePaymentHelper.PaymentFailureData
 import com.library.zomato.ordering.basePaymentHelper.PaymentProcessStepData
@@ -37,18 +39,17 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import payments.zomato.commons.paymentkitutils.ZomatoCreditsInfo
 
 class NutritionCartPaymentHelperImpl(
-    contextRef: WeakReference<Context?>,
+    contextRef: WeakReference<Context>,
     private val paymentFetcher: NutritionCartFetcher,
 ) : BasePaymentHelperImpl(contextRef), NutritionCartPaymentHelper {
-    private val contextRef: WeakReference<Context?> = contextRef
     private var coroutineScope: CoroutineScope? = null
 
     private var paymentSdkData: NutritionPaymentSdkData? = null
 
     private var tipConfig: NutritionCheckoutConfig? = null
 
-    override val buttonLiveData: MutableLiveData<GenericCartButton.CartButtonData2> =
-        MutableLiveData<GenericCartButton.CartButtonData2>()
+    override val buttonLiveData: MutableLiveData<GenericCartButton.CartButtonData2?> =
+        MutableLiveData<GenericCartButton.CartButtonData2?>()
 
     /**
      * Unbuffered (rendezvous) channels: each send suspends its launched coroutine until a
@@ -83,7 +84,7 @@ class NutritionCartPaymentHelperImpl(
         paymentSdkData = data
         tipConfig = tip
         return if (OrderingLoginHelper.isLoggedIn()) {
-            processPayment(data)
+            setPaymentData(data)
         } else {
             updateCartButton()
             true
@@ -108,7 +109,7 @@ class NutritionCartPaymentHelperImpl(
      * All event sends are launched in the scope set via setCoroutineScope. Until that scope is
      * set, these callbacks drop their events without notice.
      */
-    override fun onPaymentSdkError(errorMsg: String?) {
+    override fun onPaymentError(errorMsg: String?) {
         coroutineScope
             ?.launch {
                 sdkErrorEvents.send(Unit)
@@ -119,17 +120,23 @@ class NutritionCartPaymentHelperImpl(
      * Forces PLACE_ORDER so that the following onCheckoutClicked routes to the matching branch.
      */
     override fun onPaymentSuccessEvent() {
-        setNextActionType(NextActionType.PLACE_ORDER)
+        nextActionType = NextActionType.PLACE_ORDER
         onCheckoutClicked()
     }
 
-    override fun onPaymentSuccess(data: PaymentStatusResponse?) {
+    override fun handlePaymentResponse(data: PaymentStatusResponse?) {
         coroutineScope?.launch {
             paymentStepEvents.send(PaymentProcessStepData.Pending(data))
         }
     }
 
-    override fun onPaymentFailure(failureData: PaymentFailureData) {
+    override fun showFailureDialog(failureData: PaymentFailureData) {
+        // The failure layer's buttons: pay again with the same method, or close it and pick another.
+        failureData.retryPaymentLambda = { onPaymentStarted() }
+        failureData.changePaymentMethodLambda = {
+            coroutineScope?.launch { paymentStepEvents.send(PaymentProcessStepData.Idle) }
+            openPaymentOptions()
+        }
         coroutineScope?.launch {
             paymentStepEvents.send(
                 PaymentProcessStepData.Failure(failureData, placeOrderResponse)
@@ -140,16 +147,18 @@ class NutritionCartPaymentHelperImpl(
     /**
      * A cancel resets the step shown to Started so the flow can begin again.
      */
-    override fun onPaymentCancel() {
+    override fun onPaymentCancelled2() {
         coroutineScope?.launch {
             paymentStepEvents.send(PaymentProcessStepData.Started)
         }
     }
 
+    /** The confirmation dialog's go-ahead: the order is placed. */
     override fun onPaymentFinished() {
+        onPaymentSuccessEvent()
     }
 
-    override fun refreshCart() {
+    override fun onPaymentStateChanged() {
         coroutineScope?.launch {
             refreshCartEvents.send(Unit)
         }
@@ -161,10 +170,10 @@ class NutritionCartPaymentHelperImpl(
      */
     override fun onPaymentStarted() {
         sendPaymentProcessingStep()
-        makeOrder()
+        startPayment()
     }
 
-    override fun startIntentForResult(intent: Intent, requestCode: Int) {
+    override fun startActivityForResult(intent: Intent, requestCode: Int) {
         coroutineScope?.launch {
             intentResultEvents.send(Pair(intent, requestCode))
         }
@@ -202,8 +211,8 @@ class NutritionCartPaymentHelperImpl(
         }
         // A null config counts as "address missing", but never as "address not selected", so the
         // missing-address branch is the one shown.
-        val addressMissing = !(config != null && config.isAddressAdded)
-        val addressNotSelected = config != null && !config.isAddressSelected()
+        val addressMissing = !(config != null && config.hasAddresses)
+        val addressNotSelected = config != null && !config.hasUserAddress()
         // The personal-details flow is offered only when no address is selected and details are
         // also incomplete. With an address selected, the phone check that comes after it applies
         // instead.
@@ -230,13 +239,13 @@ class NutritionCartPaymentHelperImpl(
                     ResourceUtils.getString(R.string.login_on_next_step)
                 )
                 cartConfig.checkoutActionCentered = true
-                setNextActionType(NextActionType.OPEN_LOGIN)
+                nextActionType = NextActionType.OPEN_LOGIN
                 cartConfig
             }
-            !isPaymentDataLoaded -> getLoadingButtonData()
-            hasPaymentDataError -> getErrorButtonData()
-            isPaymentDataLoading -> getLoadingButtonData()
-            isRetryState -> getRetryButtonData()
+            !isLoaded -> buildDefaultButton()
+            isCancelled -> buildDefaultButton()
+            isPaymentProcessing -> buildPendingButton()
+            isRetryState -> buildSimpleCartButton()
             needsUserDetails -> {
                 val cartConfig = GenericCartButton.CartButtonData2()
                 cartConfig.paymentData = null
@@ -247,10 +256,10 @@ class NutritionCartPaymentHelperImpl(
                     ResourceUtils.getString(R.string.order_add_personal_details)
                 )
                 cartConfig.checkoutActionCentered = true
-                setNextActionType(NextActionType.OPEN_NEW_USER_FLOW)
+                nextActionType = NextActionType.OPEN_NEW_USER_FLOW
                 cartConfig
             }
-            needsPhoneVerification -> getVerifyPhoneButtonData()
+            needsPhoneVerification -> buildVerifyPhoneButton()
             addressMissing -> {
                 val cartConfig = GenericCartButton.CartButtonData2()
                 cartConfig.paymentData = null
@@ -261,7 +270,7 @@ class NutritionCartPaymentHelperImpl(
                     ResourceUtils.getString(R.string.add_address_at_next_step)
                 )
                 cartConfig.checkoutActionCentered = true
-                setNextActionType(NextActionType.ADD_ADDRESS)
+                nextActionType = NextActionType.ADD_ADDRESS
                 cartConfig
             }
             addressNotSelected -> {
@@ -274,18 +283,18 @@ class NutritionCartPaymentHelperImpl(
                     ResourceUtils.getString(R.string.select_address_at_next_step)
                 )
                 cartConfig.checkoutActionCentered = true
-                setNextActionType(NextActionType.SELECT_ADDRESS)
+                nextActionType = NextActionType.SELECT_ADDRESS
                 cartConfig
             }
-            noInstrument -> getSelectPaymentButtonData()
-            instrumentInactive -> getInactivePaymentButtonData()
-            else -> getPlaceOrderButtonData()
+            noInstrument -> buildAddPaymentButton()
+            instrumentInactive -> buildChangePaymentButton()
+            else -> buildPlaceOrderButton()
         }
-        setCartButtonState(buttonData)
-        renderCartButton(cartButtonState)
+        cartButtonData = buttonData
+        renderCartButton(cartButtonData)
     }
 
-    override fun handleMakeOrderSuccess(placeOrderResponse: MakeOrderResponse) {
+    override fun onOrderPlaced(placeOrderResponse: MakeOrderResponse) {
         coroutineScope?.launch {
             paymentStepEvents.send(
                 PaymentProcessStepData.PlaceOrderSuccess(placeOrderResponse)
@@ -316,7 +325,7 @@ class NutritionCartPaymentHelperImpl(
             1 -> {
                 val context = contextRef.get()
                 if (context != null) {
-                    OrderingLoginHelper.startLogin(context, UserLoggedInAction.CUSTOM)
+                    OrderingLoginHelper.openLogin(context, UserLoggedInAction.CUSTOM)
                 }
             }
             2 -> coroutineScope?.launch {
@@ -328,14 +337,14 @@ class NutritionCartPaymentHelperImpl(
             4, 7 -> coroutineScope?.launch {
                 newUserEvents.send(Unit)
             }
-            10, 12 -> openPaymentMethodSelection()
+            10, 12 -> openPaymentOptions()
             17 -> coroutineScope?.launch {
                 val confirmationData = paymentData?.cartButtonsData?.confirmationData
                 checkoutConfirmationEvents.send(confirmationData)
             }
             18 -> {
                 sendPaymentProcessingStep()
-                makeOrder()
+                startPayment()
             }
             else -> {
             }
@@ -353,22 +362,36 @@ class NutritionCartPaymentHelperImpl(
     override fun onPersonalDetailsUpdated() {
     }
 
-    override suspend fun placeOrder(placeOrderParams: HashMap<String, String>): MakeOrderResponse? {
-        val map = HashMap<String, Any?>()
+    override fun onPaymentMethodClicked() {
+        openPaymentOptions()
+    }
+
+    /** The refreshed cart sets the payment data again; until then the button shows loading. */
+    override fun onRefreshStarted() {
+        isLoaded = false
+        updateCartButton()
+    }
+
+    /** The chosen method reaches the cart through onPaymentStateChanged, which refreshes it. */
+    override fun onPaymentMethodSelected() {
+    }
+
+    override suspend fun fetchPaymentStatus(placeOrderParams: HashMap<String, String>): MakeOrderResponse {
+        val map = HashMap<String, Any>()
         // Caller params are copied first, so the "cart", tip and "order_value" keys written
         // afterwards override any values of the same name in placeOrderParams.
         map.putAll(placeOrderParams)
-        val paramCart = NutritionCartManager.getCartPayload()
+        val paramCart = ListUtils.getCartForRequest(NutritionCartManager)
         map["cart"] = paramCart
 
         val config = tipConfig
         if (config != null) {
-            val tipData = HashMap<String, Any?>()
-            tipData.putAll(config.getTipParams())
+            val tipData = HashMap<String, Any>()
+            tipData["total_tip"] = config.totalTip.toInt()
             // The tip is saved for the next order only when the saveTip flag is true and the
             // amount is strictly positive. For example, saveTip=true with tipAmount 0 sends
             // save_tip_for_next_order=0. This is sent only when a config exists.
-            val toSave = config.saveTip == true && config.tipAmount > BigDecimal.ZERO
+            val toSave = config.saveTipChecked == true && config.totalTip > BigDecimal.ZERO
             if (toSave) {
                 tipData["save_tip_for_next_order"] = 1
             } else {
@@ -380,7 +403,7 @@ class NutritionCartPaymentHelperImpl(
         // A missing orderValue is sent as an empty string rather than being left out.
         val paramOrderValue = paymentSdkData?.orderValue ?: ""
         map["order_value"] = paramOrderValue
-        return paymentFetcher.placeOrder(map)
+        return paymentFetcher.fetchCartTotals(map)
     }
 
     override fun getUserBundle(): Bundle? {
@@ -397,11 +420,11 @@ class NutritionCartPaymentHelperImpl(
         )
     }
 
-    override fun getIdentifier(): String {
+    override fun getSessionId(): String {
         return "nutrition_cart"
     }
 
-    override fun handleMakeOrderFailure(
+    override fun handlePlaceOrderFailure(
         placeOrderResponse: MakeOrderResponse,
         message: String,
     ) {
@@ -409,7 +432,7 @@ class NutritionCartPaymentHelperImpl(
         // action is dispatched, retry state is cleared and the button is re-rendered. Any other
         // failure goes to the base handling.
         val response = placeOrderResponse as? NutritionMakeOrderResponse
-        val action = response?.action
+        val action = response?.getPostCallAction()
         if (action != null) {
             coroutineScope?.launch(
                 block = NutritionCartPaymentHelperImplHandleMakeOrderFailureInlinedLetLambda1(action, this)
@@ -417,7 +440,7 @@ class NutritionCartPaymentHelperImpl(
             isRetryState = false
             updateCartButton()
         } else {
-            super.handleMakeOrderFailure(placeOrderResponse, message)
+            super.handlePlaceOrderFailure(placeOrderResponse, message)
         }
     }
 
@@ -426,15 +449,16 @@ class NutritionCartPaymentHelperImpl(
      * coroutine is cancelled, the poller is handed to the cancellation handler, so polling is not
      * left running after the caller has gone.
      */
-    override suspend fun requestPaymentStatus(orderId: String?): Resource<out PaymentStatusResponse>? =
-        suspendCancellableCoroutine<Resource<out PaymentStatusResponse>?> { continuation ->
-            val params = HashMap<String, Any?>()
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun pollOrderStatus(orderId: String?): Resource<PaymentStatusResponse> =
+        suspendCancellableCoroutine<Resource<CartPaymentStatusResponse>> { continuation ->
+            val params = HashMap<String, Any>()
             params["service_type"] = paymentSdkData?.serviceType ?: "DOTE"
-            params["order_id"] = orderId
+            orderId?.let { params["order_id"] = it }
             val poller = PaymentStatusPoller(paymentFetcher, params)
             poller.explicitStart(callback = PaymentStatusPollCallback(continuation))
             continuation.invokeOnCancellation(NutritionCartPaymentHelperImplRequestPaymentStatusClosure2x1(poller))
-        }
+        } as Resource<PaymentStatusResponse>
 
     override fun getSelectedPaymentMethodType(): String {
         return selectedInstrument?.paymentMethodType ?: ""
@@ -444,9 +468,6 @@ class NutritionCartPaymentHelperImpl(
         return selectedInstrument?.displayText ?: ""
     }
 
-    override fun getCreditsInfo(): ZomatoCreditsInfo? {
-        return creditsInfo
-    }
 
     companion object {
         const val DEFAULT_INDEX = 0

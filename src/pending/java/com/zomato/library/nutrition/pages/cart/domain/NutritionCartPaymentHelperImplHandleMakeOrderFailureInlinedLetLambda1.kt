@@ -5,12 +5,11 @@ import kotlinx.coroutines.CoroutineScope
 
 // Forwards the failure action to the helper's action channel.
 class NutritionCartPaymentHelperImplHandleMakeOrderFailureInlinedLetLambda1(
-  private val actionItemData: ActionItemData?,
+  private val actionItemData: ActionItemData,
   private val impl: NutritionCartPaymentHelperImpl,
 ) : suspend (CoroutineScope) -> Unit {
   /**
-   * The scope argument is unused; a null action is still sent through the channel rather than
-   * skipped.
+   * The scope argument is unused.
    */
   override suspend fun invoke(scope: CoroutineScope) {
     impl.actionItemEvents.send(actionItemData)

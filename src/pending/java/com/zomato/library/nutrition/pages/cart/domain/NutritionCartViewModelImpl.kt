@@ -80,6 +80,7 @@ class NutritionCartViewModelImpl(
     val activityResultChannel = paymentHelper.activityResultEvents()
     val locationSearchChannel = Channel<LocationSearchActivityStarterConfig>()
     val userInfoChannel = Channel<Pair<Bundle, Int>>()
+    @JvmField
     val deliveryInstructionChannel = Channel<Pair<Bundle, Int>>();
 
     val payloadChannel = Channel<CartUpdate>()
@@ -513,7 +514,7 @@ class NutritionCartViewModelImpl(
             throw Exception("Payment sdk setup failed")
         }
 
-        cartState.creditsInfo = paymentHelper.getCreditsInfo()
+        cartState.creditsInfo = paymentHelper.creditsInfo
         val selectedPaymentMethod = paymentHelper.getPaymentMethodType()
         TrackingDispatcher.trackEvents(data, "page_success", mapOf("var3" to selectedPaymentMethod))
         val headerData = curator.buildHeader(data.headerData)
@@ -540,11 +541,12 @@ class NutritionCartViewModelImpl(
     }
 
     /**
-     * The payment helper's address steps (an address to add or to select before the order can be
-     * placed): the location search opens, as it does from the header.
+     * The payment helper's steps before the order can be placed: an unverified user's phone step
+     * opens the user details, as the user info row does; otherwise it is an address step (one to
+     * add or to select), and the location search opens, as it does from the header.
      */
     fun onPaymentHelperEvent() {
-        handleLocationHeaderClick()
+        if (cartState.isUserVerified()) handleLocationHeaderClick() else handleUserInfoButtonClick()
     }
 
     /**

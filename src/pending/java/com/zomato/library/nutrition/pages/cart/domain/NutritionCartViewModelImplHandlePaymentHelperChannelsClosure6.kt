@@ -17,14 +17,14 @@ class NutritionCartViewModelImplHandlePaymentHelperChannelsClosure6(
     override suspend fun invoke(scope: CoroutineScope) {
         // consumeEach cancels the channel if this block throws, so a failed send ends all later
         // confirmations.
-        viewModel.paymentHelper.confirmationChannel().consumeEach { confirmationData: CartButtonConfirmationData ->
+        viewModel.paymentHelper.confirmationChannel().consumeEach { confirmationData: CartButtonConfirmationData? ->
             // Without an address there is nothing to confirm; wait for the next event.
             val address: UserAddress = viewModel.cartState.address.userAddress ?: return@consumeEach
 
             val paymentData =
                 PaymentConfirmationData.factory.create(
                     confirmationData = confirmationData,
-                    paymentName = viewModel.paymentHelper.selectedPaymentName,
+                    paymentName = viewModel.paymentHelper.getSelectedPaymentName(),
                     address = address,
                 ) { viewModel.paymentHelper.onPaymentFinished() }
 
