@@ -21,7 +21,7 @@ class BankTransferCopyClickListener(
     override fun onClick(view: View) {
         if (kind == 0) {
             // Copy bank account number to clipboard
-            val accountNumber = (target as BankTransferVerificationFrag).viewModel.repository.accountNumber()
+            val accountNumber = (target as BankTransferVerificationFrag).viewModel.repository.getAccNumber2()
             // Throws on a detached fragment, since a null context cannot be cast to
             // ClipboardManager.
             val cm = target.context?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager

@@ -39,9 +39,9 @@ public final class RetryFragmentVisibilityObserver<T> implements Observer {
         Boolean bool2 = (Boolean) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bool2, "it");
         if (bool2.booleanValue()) {
-            // True calls o() on the no-content view. False sets the error state using that view's
+            // True shows the no-content view's loading state. False sets the error state using that view's
             // own context.
-            RetryFragment.getNoContentView((RetryFragment) this.target).o();
+            RetryFragment.getNoContentView((RetryFragment) this.target).showLoading();
         } else {
             PaymentsNoContentView noContentView2 = RetryFragment.getNoContentView((RetryFragment) this.target);
             Context context = RetryFragment.getNoContentView((RetryFragment) this.target).getContext();

@@ -13,7 +13,7 @@ import ui.rv.snap.BaseViewModel;
  * Bindable header model; title, subtitle, image and subtitle color come from a PageHeaderItem or
  * the three-string constructor.
  */
-public class PageHeaderViewModel extends BaseViewModel {
+public class PageHeaderViewModel extends BaseViewModel<Object> {
 
     public String title;
 

@@ -1,5 +1,6 @@
 package payments.zomato.paymentkit.retry.ui
 
+import payments.zomato.paymentkit.retry.RetryFragment
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior

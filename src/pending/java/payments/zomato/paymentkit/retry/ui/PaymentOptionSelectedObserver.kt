@@ -1,8 +1,9 @@
 package payments.zomato.paymentkit.retry.ui
 
+import payments.zomato.paymentkit.retry.RetryFragment
 import android.content.Intent
 import androidx.lifecycle.Observer
-import commons.base.utils.helpers.CoroutineUtils
+import common.core.payments.helpers.trackEvent
 import payments.zomato.paymentkit.banks.ZBank
 import payments.zomato.paymentkit.cards.ZCard
 import payments.zomato.paymentkit.paymentmethods.model.data.Subtype
@@ -10,12 +11,12 @@ import payments.zomato.paymentkit.paymentmethods.model.data.ZUpi
 import payments.zomato.paymentkit.paymentmethodsv2.PaymentOptionsActivity
 import payments.zomato.paymentkit.paymentmethodsv2.PaymentOptionsPageTypes
 import x9.a.h.paymentoptions.action.PaymentOptionAction
-import payments.zomato.paymentkit.paymentoptions.action.PaymentOptionActionType.PrimaryCta
+import payments.zomato.paymentkit.paymentmethodsv2.Utils.Actions.SELECT as PrimaryCta
 import payments.zomato.paymentkit.payondelivery.ZPayOnDelivery
 import payments.zomato.paymentkit.retry.ui.items.RetryDefaultOption
-import x9.a.h.paymentoptions.items.PaymentOptionItem
-import payments.zomato.paymentkit.sections.paymentoption.PaymentOptionType.NetBanking
-import payments.zomato.paymentkit.sections.paymentoption.PaymentOptionType.SavedBanks
+import app.sections.paymentoption.PaymentOption as PaymentOptionItem
+import payments.zomato.paymentkit.recyclerviewcomponents.paymentmethodoption.PaymentOptionType.BANK_TRANSFER as NetBanking
+import payments.zomato.paymentkit.recyclerviewcomponents.paymentmethodoption.PaymentOptionType.BANK as SavedBanks
 import payments.zomato.paymentkit.velsaren.dto.model.ZUPICollect
 import payments.zomato.paymentkit.wallets.ZWallet
 
@@ -44,12 +45,12 @@ class PaymentOptionSelectedObserver(private val fragment: RetryFragment) : Obser
                             val payment_method_id = pg_id.toString()
                             val payment_method_cod_name = optionObject.description
 
-                            CoroutineUtils.trackEvent(
+                            trackEvent(
                                 eventName = "SDKRetryRecommendedPaymentOptionSelected",
-                                source = fragment.trackId,
-                                paymentMethod = payment_method_type,
-                                paymentMethodId = payment_method_id,
-                                codName = payment_method_cod_name
+                                var1 = fragment.trackId,
+                                var2 = payment_method_type,
+                                var3 = payment_method_id,
+                                var4 = payment_method_cod_name
                             )
                             // In every branch that returns a result, tracking and putExtra both
                             // run before finishWithResult. Their order relative to each other does
@@ -58,47 +59,47 @@ class PaymentOptionSelectedObserver(private val fragment: RetryFragment) : Obser
                             fragment.finishWithResult(intent)
                         }
                         is ZUPICollect -> {
-                            CoroutineUtils.trackEvent(
+                            trackEvent(
                                 eventName = "SDKRetryRecommendedPaymentOptionSelected",
-                                source = fragment.trackId,
-                                paymentMethod = "upi_collect",
-                                paymentMethodId = optionObject.vpaID.toString(),
-                                codName = optionObject.description
+                                var1 = fragment.trackId,
+                                var2 = "upi_collect",
+                                var3 = optionObject.vpaID.toString(),
+                                var4 = optionObject.description
                             )
                             intent.putExtra("upi_collect", optionObject)
                             fragment.finishWithResult(intent)
                         }
                         is ZWallet -> {
                             val paymentMethodId = optionObject.wallet_id.toString()
-                            CoroutineUtils.trackEvent(
+                            trackEvent(
                                 eventName = "SDKRetryRecommendedPaymentOptionSelected",
-                                source = fragment.trackId,
-                                paymentMethod = "wallet",
-                                paymentMethodId = paymentMethodId,
-                                codName = optionObject.description
+                                var1 = fragment.trackId,
+                                var2 = "wallet",
+                                var3 = paymentMethodId,
+                                var4 = optionObject.description
                             )
                             intent.putExtra("linked_wallet", optionObject)
                             fragment.finishWithResult(intent)
                         }
                         is ZCard -> {
-                            CoroutineUtils.trackEvent(
+                            trackEvent(
                                 eventName = "SDKRetryRecommendedPaymentOptionSelected",
-                                source = fragment.trackId,
-                                paymentMethod = "card",
-                                paymentMethodId = optionObject.cardId.toString(),
-                                codName = optionObject.description
+                                var1 = fragment.trackId,
+                                var2 = "card",
+                                var3 = optionObject.cardId.toString(),
+                                var4 = optionObject.description
                             )
                             intent.putExtra("saved_card", optionObject)
                             fragment.finishWithResult(intent)
                         }
                         is ZUpi -> {
                             val paymentMethodType = "upi"
-                            CoroutineUtils.trackEvent(
+                            trackEvent(
                                 eventName = "SDKRetryRecommendedPaymentOptionSelected",
-                                source = fragment.trackId,
-                                paymentMethod = paymentMethodType,
-                                paymentMethodId = optionObject.upiId.toString(),
-                                codName = optionObject.description,
+                                var1 = fragment.trackId,
+                                var2 = paymentMethodType,
+                                var3 = optionObject.upiId.toString(),
+                                var4 = optionObject.description,
                             )
                             intent.putExtra("upi_data", optionObject)
                             fragment.finishWithResult(intent)
@@ -121,12 +122,12 @@ class PaymentOptionSelectedObserver(private val fragment: RetryFragment) : Obser
                             intent.putExtra(paymentMethodType, optionObject)
                             val payment_method_id = optionObject.id.toString()
                             val payment_method_cod_name = optionObject.description
-                            CoroutineUtils.trackEvent(
+                            trackEvent(
                                 eventName = "SDKRetryRecommendedPaymentOptionSelected",
-                                source = fragment.trackId,
-                                paymentMethod = paymentMethodType,
-                                paymentMethodId = payment_method_id,
-                                codName = payment_method_cod_name
+                                var1 = fragment.trackId,
+                                var2 = paymentMethodType,
+                                var3 = payment_method_id,
+                                var4 = payment_method_cod_name
                             )
                             fragment.finishWithResult(intent)
                         }
@@ -134,12 +135,12 @@ class PaymentOptionSelectedObserver(private val fragment: RetryFragment) : Obser
                             intent.putExtra("saved_pay_on_delivery", optionObject)
                             val payment_method_id = optionObject.id.toString()
                             val payment_method_cod_name = optionObject.description
-                            CoroutineUtils.trackEvent(
+                            trackEvent(
                                 eventName = "SDKRetryRecommendedPaymentOptionSelected",
-                                source = fragment.trackId,
-                                paymentMethod = "pay_on_delivery",
-                                paymentMethodId = payment_method_id,
-                                codName = payment_method_cod_name
+                                var1 = fragment.trackId,
+                                var2 = "pay_on_delivery",
+                                var3 = payment_method_id,
+                                var4 = payment_method_cod_name
                             )
                             fragment.finishWithResult(intent)
                         }
@@ -155,9 +156,9 @@ class PaymentOptionSelectedObserver(private val fragment: RetryFragment) : Obser
                             )
                             // This uses a different event name and carries no method id, because
                             // no concrete option was chosen.
-                            CoroutineUtils.trackEvent(
+                            trackEvent(
                                 eventName = "SDKRetrySelectOtherPaymentMethodTapped",
-                                source = fragment.trackId
+                                var1 = fragment.trackId
                             )
                             // Request code 2 is what identifies this launch when its result comes
                             // back to the fragment.

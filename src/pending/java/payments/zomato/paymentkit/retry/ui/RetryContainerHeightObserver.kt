@@ -1,5 +1,6 @@
 package payments.zomato.paymentkit.retry.ui
 
+import payments.zomato.paymentkit.retry.RetryFragment
 import androidx.lifecycle.Observer
 
 class RetryContainerHeightObserver(private val fragment: RetryFragment) :

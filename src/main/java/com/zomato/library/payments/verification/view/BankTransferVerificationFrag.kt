@@ -23,9 +23,9 @@ import com.zomato.ui.android.buttons.ZTextButton
 import com.zomato.ui.android.nitro.textViewNew.NitroTextView
 
 class BankTransferVerificationFrag : Fragment() {
-    private lateinit var listener: ActivityCommunicator
+    lateinit var listener: ActivityCommunicator
 
-    private lateinit var viewModel: TimerViewModel
+    lateinit var viewModel: TimerViewModel
 
     private lateinit var fragmentView: View
     private lateinit var expiryTV: NitroTextView

@@ -4,10 +4,10 @@ import android.app.Application
 import payments.zomato.paymentkit.R
 import app.vsc.CardVscRegistry
 
-class RetryListCurator(private val application: Application, private val languageTag: String?) {
-    private val iconLoader = CardVscRegistry()
+class RetryListCurator(val application: Application, val languageTag: String?) {
+    val iconLoader = CardVscRegistry()
     /**
      * The chevron string is resolved once, when the curator is constructed.
      */
-    private val chevronIcon: String = application.resources.getString(R.string.payments_icon_font_chevron_right_large)
+    val chevronIcon: String = application.resources.getString(R.string.payments_icon_font_chevron_right_large)
 }

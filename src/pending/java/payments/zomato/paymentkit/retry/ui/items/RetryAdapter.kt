@@ -21,7 +21,7 @@ class RetryAdapter(
     override fun getItemViewType(position: Int): Int {
         // The when is exhaustive over the sealed RetryItem, so adding a subtype requires a new
         // view type here.
-        return when (a_4.f[position]) {
+        return when (currentList[position]) {
             is PaymentOptionItem -> {
                 PAYMENT_OPTION
             }
@@ -39,13 +39,13 @@ class RetryAdapter(
         // works only while each item kind maps to exactly one holder type; otherwise the cast
         // throws ClassCastException.
         if (holder is OptionClickHandler) {
-            val paymentOptionItem = a_4.f[position] as PaymentOptionItem
+            val paymentOptionItem = currentList[position] as PaymentOptionItem
             holder.bind(paymentOptionItem.option, listener.getItemListener())
         } else if (holder is SectionDividerViewHolder) {
-            val dividerItem = a_4.f[position] as DividerItem
+            val dividerItem = currentList[position] as DividerItem
             holder.bind(dividerItem.divider)
         } else if (holder is OptionClickCallback) {
-            val headerItem = a_4.f[position] as TextHeaderItem
+            val headerItem = currentList[position] as TextHeaderItem
             // Headers are bound with a null second argument, while option rows receive the
             // listener.
             holder.bind(headerItem.textHeader, null)

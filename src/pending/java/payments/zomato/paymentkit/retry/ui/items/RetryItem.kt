@@ -8,19 +8,19 @@ sealed class RetryItem {
     abstract val id : Long ;
 
     data class PaymentOptionItem(
-        val option: payments.zomato.paymentkit.sections.paymentoption.PaymentOptionItem
+        val option: app.sections.paymentoption.PaymentOption
     ) : RetryItem() {
         override val id: Long = option.id
     }
 
     data class DividerItem(
-        val divider: payments.zomato.paymentkit.sections.sectiondivider.DividerItem
+        val divider: x9.a.h.v.sectiondivider.SectionDivider
     ) : RetryItem() {
         override val id: Long = divider.id
     }
 
     data class TextHeaderItem(
-        val textHeader: x9.a.h.v.textheader.OptionItem
+        val textHeader: x9.a.h.v.textheader.TextHeader
     ) : RetryItem() {
         override val id: Long = textHeader.id
 

@@ -12,12 +12,12 @@ import androidx.lifecycle.Transformations
 import okhttp3.FormBody
 import app.network.wrapper.ResponseWrapper
 import app.util3.PaymentHeaders
-import paykit.core.sdk.items.divider.DividerItem
-import x9.a.h.paymentoptions.items.PaymentOptionItem
+import x9.a.h.v.sectiondivider.SectionDivider as DividerItem
+import app.sections.paymentoption.PaymentOption as PaymentOptionItem
 import x9.a.h.paymentoptions.action.PaymentOptionAction
 import payments.zomato.paymentkit.retry.ui.items.RetryDefaultOption
 import payments.zomato.paymentkit.retry.ui.items.RetryListCurator
-import paykit.core.sdk.retry.list.RetryListItem
+import payments.zomato.paymentkit.retry.ui.items.RetryItem as RetryListItem
 import x9.a.h.w.retry.repo.RetryPaymentCallback
 import x9.a.h.w.retry.repo.RetryPaymentRepository
 import app.network.request.addFormFieldIfPresent
@@ -99,22 +99,22 @@ class RetryPaymentViewModel(private val paymentMethodRequest: PaymentMethodReque
                                     sectionDataItem?.paymentMethodObject?.let {
                                         val paymentOptionItem = PaymentOptionItem(
                                                 id = it.id,
-                                                image = it.imageUrl,
-                                                text = it.displayText,
-                                                subtitleText = it.subtitle,
-                                                subtitleColor = it.subtitleColor,
+                                                imageUrl = it.imageUrl,
+                                                title = it.displayText,
+                                                subtitle = it.subtitle,
+                                                subtitleColour = it.subtitleColor,
                                                 description = it.description,
-                                                descriptionColor = it.descriptionColor,
-                                                default_color = retryListCurator.defaultColor,
-                                                enabled = it.status == 1,
-                                                type = PaymentOptionType.PAYMENT_METHOD_OBJECT,
-                                                isSelected = false,
+                                                descriptionColour = it.descriptionColor,
+                                                rightIcon = retryListCurator.chevronIcon,
+                                                status = it.status == 1,
+                                                optionType = PaymentOptionType.PAYMENT_METHOD_OBJECT,
+                                                refreshingLoader = false,
                                                 action = sectionDataItem.action,
-                                                data = it
+                                                optionObject = it
                                         )
-                                        add(RetryListItem.Option(paymentOptionItem))
+                                        add(RetryListItem.PaymentOptionItem(paymentOptionItem))
                                         // One shown event per option, tagged by its kind.
-                                        trackEvent("SDKRetryRecommendedPaymentOptionShown", retryListCurator.trackingSource, "payment_method_type",
+                                        trackEvent("SDKRetryRecommendedPaymentOptionShown", retryListCurator.languageTag, "payment_method_type",
                                                 it.id.toString(), it.description)
                                     }
                                     sectionDataItem?.card?.let {
@@ -122,176 +122,176 @@ class RetryPaymentViewModel(private val paymentMethodRequest: PaymentMethodReque
                                         // isEnrolled check below can see it; enrolled cards show
                                         // the enrolled text and color, others the eligible one.
                                         if (it.isVSCEligible) {
-                                            retryListCurator.vscHelper.enroll(retryListCurator.context, it)
+                                            retryListCurator.iconLoader.syncEnrollment(retryListCurator.application, it)
                                         }
                                         val paymentOptionItem = PaymentOptionItem(
-                                                id = it.cardId,
-                                                image = it.imageUrl,
-                                                text = it.cardName,
-                                                subtitleText = it.subtitle,
-                                                subtitleColor = it.subtitleColor,
+                                                id = it.cardId.toLong(),
+                                                imageUrl = it.imageUrl,
+                                                title = it.cardName,
+                                                subtitle = it.subtitle,
+                                                subtitleColour = it.subtitleColor,
                                                 description = it.description,
-                                                descriptionColor = it.descriptionColor,
-                                                default_color = retryListCurator.defaultColor,
-                                                enabled = it.status == 1,
-                                                type = PaymentOptionType.CARD,
-                                                isSelected = false,
+                                                descriptionColour = it.descriptionColor,
+                                                rightIcon = retryListCurator.chevronIcon,
+                                                status = it.status == 1,
+                                                optionType = PaymentOptionType.CARD,
+                                                refreshingLoader = false,
                                                 action = sectionDataItem.action,
-                                                data = it,
-                                                vscText = if (it.isVSCEligible) if (retryListCurator.vscHelper.isEnrolled(it.cardId)) it.vscInfo?.vscEnrolledData?.text else it.vscInfo?.vscEligibleData?.text else null,
-                                                vscTextColor = if (it.isVSCEligible) if (retryListCurator.vscHelper.isEnrolled(it.cardId)) it.vscInfo?.vscEnrolledData?.color else it.vscInfo?.vscEligibleData?.color else null
+                                                optionObject = it,
+                                                subtitle2 = if (it.isVSCEligible) if (retryListCurator.iconLoader.isCardEnrolled(it.cardId)) it.vscInfo?.vscEnrolledData?.text else it.vscInfo?.vscEligibleData?.text else null,
+                                                subtitle2Colour = if (it.isVSCEligible) if (retryListCurator.iconLoader.isCardEnrolled(it.cardId)) it.vscInfo?.vscEnrolledData?.color else it.vscInfo?.vscEligibleData?.color else null
                                         )
 
-                                        add(RetryListItem.Option(paymentOptionItem))
-                                        trackEvent("SDKRetryRecommendedPaymentOptionShown", retryListCurator.trackingSource, "card",
+                                        add(RetryListItem.PaymentOptionItem(paymentOptionItem))
+                                        trackEvent("SDKRetryRecommendedPaymentOptionShown", retryListCurator.languageTag, "card",
                                                 it.cardId.toString(), it.description)
                                     }
                                     sectionDataItem?.bank?.let {
                                         val paymentOptionItem = PaymentOptionItem(
-                                                id = it.id,
-                                                image = it.imageUrl,
-                                                text = it.name,
-                                                subtitleText = it.subtitle,
-                                                subtitleColor = it.subtitleColor,
+                                                id = it.id.toLong(),
+                                                imageUrl = it.imageUrl,
+                                                title = it.name,
+                                                subtitle = it.subtitle,
+                                                subtitleColour = it.subtitleColor,
                                                 description = it.description,
-                                                descriptionColor = it.descriptionColor,
-                                                default_color = retryListCurator.defaultColor,
-                                                enabled = it.status == 1,
-                                                type = PaymentOptionType.BANK,
-                                                isSelected = false,
+                                                descriptionColour = it.descriptionColor,
+                                                rightIcon = retryListCurator.chevronIcon,
+                                                status = it.status == 1,
+                                                optionType = PaymentOptionType.BANK,
+                                                refreshingLoader = false,
                                                 action = sectionDataItem.action,
-                                                data = it
+                                                optionObject = it
                                         )
-                                        add(RetryListItem.Option(paymentOptionItem))
-                                        trackEvent("SDKRetryRecommendedPaymentOptionShown", retryListCurator.trackingSource, "netbanking",
+                                        add(RetryListItem.PaymentOptionItem(paymentOptionItem))
+                                        trackEvent("SDKRetryRecommendedPaymentOptionShown", retryListCurator.languageTag, "netbanking",
                                                 it.id.toString(), it.description)
                                     }
                                     sectionDataItem?.wallet?.let {
                                         val paymentOptionItem = PaymentOptionItem(
-                                                id = it.wallet_id,
-                                                image = it.walletImage,
-                                                text = it.displayTextWithBalance,
-                                                subtitleText = it.subtitle,
-                                                subtitleColor = it.subtitleColor,
+                                                id = it.wallet_id.toLong(),
+                                                imageUrl = it.walletImage,
+                                                title = it.displayTextWithBalance,
+                                                subtitle = it.subtitle,
+                                                subtitleColour = it.subtitleColor,
                                                 description = it.description,
-                                                descriptionColor = it.descriptionColor,
-                                                default_color = retryListCurator.defaultColor,
-                                                enabled = it.status == 1,
-                                                type = PaymentOptionType.WALLET,
-                                                isSelected = false,
+                                                descriptionColour = it.descriptionColor,
+                                                rightIcon = retryListCurator.chevronIcon,
+                                                status = it.status == 1,
+                                                optionType = PaymentOptionType.WALLET,
+                                                refreshingLoader = false,
                                                 action = sectionDataItem.action,
-                                                data = it
+                                                optionObject = it
                                         )
-                                        add(RetryListItem.Option(paymentOptionItem))
-                                        trackEvent("SDKRetryRecommendedPaymentOptionShown", retryListCurator.trackingSource, "wallet",
+                                        add(RetryListItem.PaymentOptionItem(paymentOptionItem))
+                                        trackEvent("SDKRetryRecommendedPaymentOptionShown", retryListCurator.languageTag, "wallet",
                                                 it.wallet_id.toString(), it.description)
                                     }
                                     sectionDataItem?.upi?.let {
                                         val paymentOptionItem = PaymentOptionItem(
-                                                id = it.upiId,
-                                                image = it.imageUrl,
-                                                text = it.displayName
+                                                id = it.upiId.toLong(),
+                                                imageUrl = it.imageUrl,
+                                                title = it.displayName
                                                         ?: "",
-                                                subtitleText = it.subtitle,
-                                                subtitleColor = it.subtitleColor,
+                                                subtitle = it.subtitle,
+                                                subtitleColour = it.subtitleColor,
                                                 description = it.description,
-                                                descriptionColor = it.descriptionColor,
-                                                default_color = retryListCurator.defaultColor,
-                                                enabled = it.status == 1,
-                                                type = PaymentOptionType.UPI,
-                                                isSelected = false,
+                                                descriptionColour = it.descriptionColor,
+                                                rightIcon = retryListCurator.chevronIcon,
+                                                status = it.status == 1,
+                                                optionType = PaymentOptionType.UPI,
+                                                refreshingLoader = false,
                                                 action = sectionDataItem.action,
-                                                data = it
+                                                optionObject = it
                                         )
-                                        add(RetryListItem.Option(paymentOptionItem))
-                                        trackEvent("SDKRetryRecommendedPaymentOptionShown", retryListCurator.trackingSource, "upi",
+                                        add(RetryListItem.PaymentOptionItem(paymentOptionItem))
+                                        trackEvent("SDKRetryRecommendedPaymentOptionShown", retryListCurator.languageTag, "upi",
                                                 it.upiId.toString(), it.description)
                                     }
                                     sectionDataItem?.velsaRen?.let {
                                         val paymentOptionItem = PaymentOptionItem(
-                                                id = it.vpaID,
-                                                image = it.imageUrl
+                                                id = it.vpaID.toLong(),
+                                                imageUrl = it.imageUrl
                                                         ?: "",
-                                                text = it.name
+                                                title = it.name
                                                         ?: "",
-                                                subtitleText = it.subtitle,
-                                                subtitleColor = it.subtitleColor,
+                                                subtitle = it.subtitle,
+                                                subtitleColour = it.subtitleColor,
                                                 description = it.description,
-                                                descriptionColor = it.descriptionColor,
-                                                default_color = retryListCurator.defaultColor,
-                                                enabled = it.status == 1,
-                                                type = PaymentOptionType.UPI_COLLECT,
-                                                isSelected = false,
+                                                descriptionColour = it.descriptionColor,
+                                                rightIcon = retryListCurator.chevronIcon,
+                                                status = it.status == 1,
+                                                optionType = PaymentOptionType.UPI_COLLECT,
+                                                refreshingLoader = false,
                                                 action = sectionDataItem.action,
-                                                data = it
+                                                optionObject = it
                                         )
-                                        add(RetryListItem.Option(paymentOptionItem))
-                                        trackEvent("SDKRetryRecommendedPaymentOptionShown", retryListCurator.trackingSource, "upi_collect",
+                                        add(RetryListItem.PaymentOptionItem(paymentOptionItem))
+                                        trackEvent("SDKRetryRecommendedPaymentOptionShown", retryListCurator.languageTag, "upi_collect",
                                                 it.vpaID.toString(), it.description)
                                     }
                                     sectionDataItem?.bankTransfer?.let {
                                         val paymentOptionItem = PaymentOptionItem(
-                                                id = it.id,
-                                                image = it.imageUrl,
-                                                text = it.name,
-                                                subtitleText = it.subtitle,
-                                                subtitleColor = it.subtitleColor,
+                                                id = it.id.toLong(),
+                                                imageUrl = it.imageUrl,
+                                                title = it.name,
+                                                subtitle = it.subtitle,
+                                                subtitleColour = it.subtitleColor,
                                                 description = it.description,
-                                                descriptionColor = it.descriptionColor,
-                                                default_color = retryListCurator.defaultColor,
-                                                enabled = it.status == 1,
-                                                type = PaymentOptionType.BANK_TRANSFER,
-                                                isSelected = false,
+                                                descriptionColour = it.descriptionColor,
+                                                rightIcon = retryListCurator.chevronIcon,
+                                                status = it.status == 1,
+                                                optionType = PaymentOptionType.BANK_TRANSFER,
+                                                refreshingLoader = false,
                                                 action = sectionDataItem.action,
-                                                data = it
+                                                optionObject = it
                                         )
-                                        add(RetryListItem.Option(paymentOptionItem))
-                                        trackEvent("SDKRetryRecommendedPaymentOptionShown", retryListCurator.trackingSource, "bank_transfer",
+                                        add(RetryListItem.PaymentOptionItem(paymentOptionItem))
+                                        trackEvent("SDKRetryRecommendedPaymentOptionShown", retryListCurator.languageTag, "bank_transfer",
                                                 it.id.toString(), it.description)
                                     }
                                     // Status is compared with an explicit null check, so a missing
                                     // status shows the option as disabled.
                                     sectionDataItem?.payOnDelivery?.let {
                                         val paymentOptionItem = PaymentOptionItem(
-                                                id = it.id,
-                                                image = it.imageUrl,
-                                                text = it.displayName,
-                                                subtitleText = it.subtitle,
-                                                subtitleColor = it.subtitleColor,
+                                                id = it.id.toLong(),
+                                                imageUrl = it.imageUrl,
+                                                title = it.displayName,
+                                                subtitle = it.subtitle,
+                                                subtitleColour = it.subtitleColor,
                                                 description = it.description,
-                                                descriptionColor = it.descriptionColor,
-                                                default_color = retryListCurator.defaultColor,
-                                                enabled = it.status != null && it.status == 1,
-                                                type = PaymentOptionType.PAY_ON_DELIVERY,
-                                                isSelected = false,
+                                                descriptionColour = it.descriptionColor,
+                                                rightIcon = retryListCurator.chevronIcon,
+                                                status = it.status != null && it.status == 1,
+                                                optionType = PaymentOptionType.PAY_ON_DELIVERY,
+                                                refreshingLoader = false,
                                                 action = sectionDataItem.action,
-                                                data = it
+                                                optionObject = it
                                         )
-                                        add(RetryListItem.Option(paymentOptionItem))
-                                        trackEvent("SDKRetryRecommendedPaymentOptionShown", retryListCurator.trackingSource, "pay_on_delivery",
+                                        add(RetryListItem.PaymentOptionItem(paymentOptionItem))
+                                        trackEvent("SDKRetryRecommendedPaymentOptionShown", retryListCurator.languageTag, "pay_on_delivery",
                                                 it.id.toString(), it.description)
                                     }
                                     // Every section entry is followed by a thin divider.
-                                    add(RetryListItem.Divider(DividerItem(id = 0L, bottomSpacingSize = DividerSize.THIN, isShowDivider = true)))
+                                    add(RetryListItem.DividerItem(DividerItem(id = 0L, size = DividerSize.THIN)))
                                 }
                             }
                             // Always ends the list, even when no methods came back; its "select"
                             // action is the one onOptionSelected turns into a SELECT action.
                             add(
-                                    RetryListItem.Option(PaymentOptionItem(
+                                    RetryListItem.PaymentOptionItem(PaymentOptionItem(
                                             id = 0L,
-                                            image = selectMethodImage,
-                                            text = selectMethodText,
-                                            subtitleText = null,
-                                            subtitleColor = null,
+                                            imageUrl = selectMethodImage,
+                                            title = selectMethodText,
+                                            subtitle = null,
+                                            subtitleColour = null,
                                             description = null,
-                                            descriptionColor = null,
-                                            default_color = retryListCurator.defaultColor,
-                                            type = PaymentOptionType.PAYMENT_METHOD_OBJECT,
-                                            isSelected = false,
+                                            descriptionColour = null,
+                                            rightIcon = retryListCurator.chevronIcon,
+                                            optionType = PaymentOptionType.PAYMENT_METHOD_OBJECT,
+                                            refreshingLoader = false,
                                             action = "select",
-                                            data = RetryDefaultOption(),
-                                            enabled = true)))
+                                            optionObject = RetryDefaultOption(),
+                                            status = true)))
                         }
                     }
                     // Sends the failure message shown for this load, which may be null or empty.
@@ -319,7 +319,7 @@ class RetryPaymentViewModel(private val paymentMethodRequest: PaymentMethodReque
      * calling it again starts a new request that overwrites the same result.
      */
     fun loadRetryOptions(application: Application) {
-        val headers = PaymentHeaders.headers(application)
+        val headers = PaymentHeaders.getPaymentHeaders(application)
         val requestBody = with(FormBody.Builder()) {
             // Fields with no value are left out of the form body.
             addFormFieldIfPresent("phone", paymentMethodRequest?.phone)
