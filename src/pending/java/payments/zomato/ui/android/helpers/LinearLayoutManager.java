@@ -15,7 +15,7 @@ public class LinearLayoutManager extends androidx.recyclerview.widget.LinearLayo
 
     public LinearLayoutManager(Context context) {
         super(context);
-        // With no RecyclerView, the overscroll adjustment at the end of K0 is skipped.
+        // With no RecyclerView, the overscroll adjustment at the end of onMeasure is skipped.
         recyclerView = null;
     }
 
@@ -27,8 +27,8 @@ public class LinearLayoutManager extends androidx.recyclerview.widget.LinearLayo
     public LinearLayoutManager(RecyclerView recyclerView) {
         super(recyclerView.getContext());
         this.recyclerView = recyclerView;
-        // Only OVER_SCROLL_IF_CONTENT_SCROLLS enables the toggling in K0. The stored value is not
-        // updated when K0 changes the RecyclerView's mode, so the toggling continues on every
+        // Only OVER_SCROLL_IF_CONTENT_SCROLLS enables the toggling in onMeasure. The stored value is not
+        // updated when onMeasure changes the RecyclerView's mode, so the toggling continues on every
         // pass.
         overScrollMode = recyclerView.getOverScrollMode();
     }
@@ -57,7 +57,7 @@ public class LinearLayoutManager extends androidx.recyclerview.widget.LinearLayo
      * at the third child. The total plus padding is then clamped to 500.
      */
     @Override
-    public void K0(RecyclerView.v recycler, RecyclerView.z state, int widthSpec, int heightSpec) {
+    public void onMeasure(RecyclerView.Recycler recycler, RecyclerView.State state, int widthSpec, int heightSpec) {
         final int widthMode = View.MeasureSpec.getMode(widthSpec);
         final int heightMode = View.MeasureSpec.getMode(heightSpec);
         final int widthSize = View.MeasureSpec.getSize(widthSpec);
@@ -73,11 +73,11 @@ public class LinearLayoutManager extends androidx.recyclerview.widget.LinearLayo
         final int measureSpecUnspec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
         // Both dimensions are exact: fall back to the default measurement.
         if (hasFixedWidth && hasFixedHeight) {
-            b.defaultOnMeasure(widthSpec, heightSpec);
+            super.onMeasure(recycler, state, widthSpec, heightSpec);
             return;
         }
 
-        final boolean isVertical = (C == VERTICAL);
+        final boolean isVertical = (getOrientation() == VERTICAL);
         // Seeds the sizes on the first pass. A vertical list starts at widthSize by 100, the
         // default. A position that is skipped or fails to measure reuses the previous values, so
         // it still adds to the total.
@@ -93,9 +93,9 @@ public class LinearLayoutManager extends androidx.recyclerview.widget.LinearLayo
             }
         }
 
-        recycler.b();
-        final int itemCount = state.b();
-        final int count = W();
+        recycler.clear();
+        final int itemCount = state.getItemCount();
+        final int count = getItemCount();
 
         int width = 0;
         int height = 0;
@@ -150,7 +150,7 @@ public class LinearLayoutManager extends androidx.recyclerview.widget.LinearLayo
                 height = Math.min(height, heightSize);
             }
         }
-        b.setMeasuredDimension(width, height);
+        setMeasuredDimension(width, height);
 
         if (recyclerView != null && overScrollMode == RecyclerView.OVER_SCROLL_IF_CONTENT_SCROLLS) {
             // Content counts as larger only when the capped dimension along the orientation
@@ -166,12 +166,12 @@ public class LinearLayoutManager extends androidx.recyclerview.widget.LinearLayo
 
     // Clears the cached child sizes when the orientation changes.
     @Override
-    public void U1(int orientation) {
-        if (childSizes != null && C != orientation) {
+    public void setOrientation(int orientation) {
+        if (childSizes != null && getOrientation() != orientation) {
             childSizes[0] = 0;
             childSizes[1] = 0;
         }
-        super.U1(orientation);
+        super.setOrientation(orientation);
     }
 
     public final void skipMeasure() {
@@ -180,49 +180,49 @@ public class LinearLayoutManager extends androidx.recyclerview.widget.LinearLayo
 
     /**
      * Writes the child's measured size plus margins into sizes, then hands the view back to the
-     * recycler through recycler.i. Example: 300 wide with margins of 8 and 8 stores 316.
+     * recycler through recycler.recycleView. Example: 300 wide with margins of 8 and 8 stores 316.
      */
-    public final void measureChild(RecyclerView.v recycler, int position, int widthSpec, int heightSpec,
+    public final void measureChild(RecyclerView.Recycler recycler, int position, int widthSpec, int heightSpec,
                               int[] sizes) {
         final View childView;
         try {
-            childView = recycler.l(position, false, Long.MAX_VALUE).itemView;
+            childView = recycler.getViewForPosition(position);
         } catch (IndexOutOfBoundsException safeMeasureException) {
             // No view for this position; leave the sizes unchanged.
             return;
         }
-        final RecyclerView.p layoutParams = (RecyclerView.p) childView.getLayoutParams();
+        final RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) childView.getLayoutParams();
         final int updatedWidthSpec = getPaddingLeft() + getPaddingRight();
         final int updatedHeightSpec = getPaddingTop() + getPaddingBottom();
         final int childWidthMargins = layoutParams.leftMargin + layoutParams.rightMargin;
         final int childHeightMargins = layoutParams.topMargin + layoutParams.bottomMargin;
         // Called both before and after measuring. Keep the two calls paired around the measure.
         markInsetsDirty(layoutParams);
-        p(childView, tempRect);
-        final int insetsWidth = d0(childView) + Y(childView);
-        final int insetsHeight = g0(childView) + J(childView);
+        calculateItemDecorationsForChild(childView, tempRect);
+        final int insetsWidth = getRightDecorationWidth(childView) + getLeftDecorationWidth(childView);
+        final int insetsHeight = getTopDecorationHeight(childView) + getBottomDecorationHeight(childView);
         childView.measure(
-                RecyclerView.o.N(widthSpec, updatedWidthSpec + childWidthMargins + insetsWidth,
-                        layoutParams.width, q()),
-                RecyclerView.o.N(heightSpec, updatedHeightSpec + childHeightMargins + insetsHeight,
-                        layoutParams.height, r()));
-        sizes[0] = S(childView) + layoutParams.leftMargin + layoutParams.rightMargin;
-        sizes[1] = R(childView) + layoutParams.bottomMargin + layoutParams.topMargin;
+                RecyclerView.LayoutManager.getChildMeasureSpec(widthSpec, updatedWidthSpec + childWidthMargins + insetsWidth,
+                        layoutParams.width, canScrollHorizontally()),
+                RecyclerView.LayoutManager.getChildMeasureSpec(heightSpec, updatedHeightSpec + childHeightMargins + insetsHeight,
+                        layoutParams.height, canScrollVertically()));
+        sizes[0] = getDecoratedMeasuredWidth(childView) + layoutParams.leftMargin + layoutParams.rightMargin;
+        sizes[1] = getDecoratedMeasuredHeight(childView) + layoutParams.bottomMargin + layoutParams.topMargin;
         markInsetsDirty(layoutParams);
-        recycler.i(childView);
+        recycler.recycleView(childView);
     }
 
     /**
      * The field is looked up once and cached in a static shared by every instance. Once the lookup
      * or the write fails, canUseReflection stays false and every later call does nothing.
      */
-    public static void markInsetsDirty(RecyclerView.p layoutParams) {
+    public static void markInsetsDirty(RecyclerView.LayoutParams layoutParams) {
         if (!canUseReflection) {
             return;
         }
         try {
             if (insetsDirtyField == null) {
-                insetsDirtyField = RecyclerView.p.class.getDeclaredField("d");
+                insetsDirtyField = RecyclerView.LayoutParams.class.getDeclaredField("mInsetsDirty");
                 insetsDirtyField.setAccessible(true);
             }
             insetsDirtyField.set(layoutParams, true);
