@@ -92,7 +92,7 @@ class NutritionCartPaymentHelperImpl(
     }
 
     override fun getPaymentSource(): String {
-        // Falls back to "DOTE" when no SDK data or service type is set. requestPaymentStatus uses
+        // Falls back to "DOTE" when no SDK data or service type is set. pollOrderStatus uses
         // the same default for service_type.
         return paymentSdkData?.serviceType ?: "DOTE"
     }
@@ -166,7 +166,7 @@ class NutritionCartPaymentHelperImpl(
 
     /**
      * The processing state is emitted before the order request, so the UI shows progress while
-     * makeOrder runs.
+     * the order is placed.
      */
     override fun onPaymentStarted() {
         sendPaymentProcessingStep()
@@ -389,7 +389,7 @@ class NutritionCartPaymentHelperImpl(
             val tipData = HashMap<String, Any>()
             tipData["total_tip"] = config.totalTip.toInt()
             // The tip is saved for the next order only when the saveTip flag is true and the
-            // amount is strictly positive. For example, saveTip=true with tipAmount 0 sends
+            // amount is strictly positive. For example, saveTipChecked=true with totalTip 0 sends
             // save_tip_for_next_order=0. This is sent only when a config exists.
             val toSave = config.saveTipChecked == true && config.totalTip > BigDecimal.ZERO
             if (toSave) {
