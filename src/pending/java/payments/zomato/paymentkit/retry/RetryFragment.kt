@@ -44,7 +44,7 @@ class RetryFragment : BottomSheetDialogFragment() {
         fun getItemListener(): OptionClickHandler.BankItemClickListener?
     }
 
-    lateinit var viewModel: RetryPaymentViewModel
+    private lateinit var viewModel: RetryPaymentViewModel
     lateinit var retryContainer: ConstraintLayout
     private lateinit var noContentView: PaymentsNoContentView
 
@@ -134,7 +134,5 @@ class RetryFragment : BottomSheetDialogFragment() {
     companion object {
         @JvmStatic
         fun getNoContentView(fragment: RetryFragment): PaymentsNoContentView = fragment.noContentView
-
-        fun newInstance(pageData: Bundle?) = RetryFragment().apply { arguments = pageData }
     }
 }
