@@ -37,7 +37,7 @@ interface NutritionOrderApi {
     }
 
     @POST
-    suspend fun fetchStoreHome(@Url url: String, @Body request: HashMap<String, Any>): NutritionStorePageData
+    suspend fun fetchStoreHome(@Url url: String, @Body request: HashMap<String, Any?>): NutritionStorePageData
 
     @POST
     suspend fun fetchCart(@Url url: String, @Body request: HashMap<String, Any>): NutritionCartPageData

@@ -20,8 +20,8 @@ import kotlinx.coroutines.flow.MutableSharedFlow as p
  * Bridges nutrition screens to the network API and the shared NutritionCartManager.
  */
 class NutritionBridgeCommunicatorImpl : NutritionDataSource {
-    override suspend fun getNutritionStoreResponse(queryMap: HashMap<String, Any>): NutritionStorePageData? {
-        val data = RetrofitHelper.createService(NutritionOrderApi::class.java).getNutritionStore(NutritionOrderApi.storeHomeUrl, queryMap)
+    override suspend fun fetchStorePage(queryMap: HashMap<String, Any?>): NutritionStorePageData? {
+        val data = RetrofitHelper.createService(NutritionOrderApi::class.java).fetchStoreHome(NutritionOrderApi.storeHomeUrl, queryMap)
         // Handed to the cart manager before the null check, so a null response also reaches it.
         NutritionCartManager.N0(data)
         if (data != null) {
@@ -31,13 +31,14 @@ class NutritionBridgeCommunicatorImpl : NutritionDataSource {
         return data
     }
 
-    override fun getCartBusEvents(): p<NutritionCartBusEventData> = NutritionCartManager.busEventFlow
+    // The manager's flow is a MutableSharedFlow that it hands out read-only.
+    override fun getCartBusEvents(): p<NutritionCartBusEventData> = NutritionCartManager.busEventFlow as p<NutritionCartBusEventData>
 
-    override suspend fun getCartTotalAmount(): Double? = NutritionCartManager.T1()
+    override suspend fun getCartTotalAmount(): Double = NutritionCartManager.T1()
 
     override suspend fun getCartCount(): Int = NutritionCartManager.R1()
 
-    override suspend fun getDeliveryFee(): Double? = NutritionCartManager.Q1()
+    override suspend fun getDeliveryFee(): Double = NutritionCartManager.Q1()
 
     override fun observeCart(activity: k?, trackingHolder: TrackingHolder?) {
         // Showing a sheet on a finishing or destroyed activity would fail, so it is skipped;
