@@ -17,7 +17,7 @@ import com.library.zomato.ordering.R
 import com.library.zomato.ordering.menucart.rv.data.SelectedLocationData
 import com.zomato.ui.android.utils.ViewUtils
 import com.zomato.ui.lib.utils.getColorFromData
-import com.zomato.ui.lib.utils.getDefaultTextColor
+import com.zomato.ui.lib.utils.getDefaultColor
 import com.zomato.ui.lib.utils.setZTextDataDefault
 import unnamed.ActionClickListener
 
@@ -31,7 +31,7 @@ class LocationSnippetRenderer(
         if (holder != null) {
 
             var titleColor = data.titleColor
-            val defaultTitleColor = holder.itemView.context.getDefaultTextColor()
+            val defaultTitleColor = holder.itemView.context.getDefaultColor()
             // Zero means no color was supplied, so the theme's default text color is used. The
             // prefix span below takes the same fallback.
             if (titleColor == 0) {
@@ -77,7 +77,7 @@ class LocationSnippetRenderer(
             holder.titleIconView.setTextColor(
                 data.titleIconfontColor.takeIf {
                     it != 0
-                } ?: holder.itemView.context.getDefaultTextColor()
+                } ?: holder.itemView.context.getDefaultColor()
             )
             // Holders are recycled, so the empty branch clears both click listeners. Otherwise a
             // row without a primary action would keep the actions of the row previously bound to
@@ -106,7 +106,7 @@ class LocationSnippetRenderer(
 
             holder.subtitleView.setZTextDataDefault(data.subtitle)
             holder.disclaimerView.setZTextDataDefault(data.disclaimer)
-            ViewUtils.setRoundedBackgroundColor(
+            ViewUtils.setBorderedBackground(
                 holder.locationContainer,
                 data.backgroundColor, 0f, ResourceHelper.getColor(R.color.grey_nitro_feedback)
             )
