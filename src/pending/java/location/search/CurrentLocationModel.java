@@ -3,7 +3,8 @@ package location.search;
 import android.location.Location;
 import android.os.Bundle;
 
-import app.location.LocationUpdateListener;
+import app.location.core.LocationController;
+import app.location2.LocationUpdateListener;
 import app.location.search.api.LocationRepository;
 import app.ui.action.ActionData;
 import com.application.zomato.activities.searchplace.SearchPlaceActivity;
@@ -30,12 +31,12 @@ public class CurrentLocationModel extends ActionData implements LocationUpdateLi
 		this.locationProvider = service;
 		// Registers with the app-wide location manager at construction; nothing shown here
 		// unregisters it.
-		ZomatoApp.instance.locationManager.listeners.add(this);
+		ZomatoApp.instance.locationRegistry.listeners.add(this);
 	}
 
 	/**
 	 * Marks a location request as pending and starts location services; the result comes back
-	 * through onLocationChanged.
+	 * through onLocationUpdate.
 	 */
 	public void confirmLocation() {
 		CurrentLocationListener listener = this.listener;
@@ -43,36 +44,35 @@ public class CurrentLocationModel extends ActionData implements LocationUpdateLi
 			SearchPlaceViewModel.SearchPlaceCallback callback = ((SearchPlaceViewModel.ViewModelListener) listener).callback;
 			if (callback != null) {
 				SearchPlaceActivity activity = ((SearchPlaceActivity.SearchCallback) callback).activity;
-				ZomatoApp app = ZomatoApp.instance;
-				// Set before initLocationServices so updates arriving from it count as requested.
-				app.locationManager.locationRequested = true;
-				app.initLocationServices(activity);
+				// The fetch marks the location as requested before it starts, so updates arriving
+				// from it count as requested.
+				LocationController.getInstance().startLocationFetch(activity);
 			}
 		}
 	}
 
 	@Override
-	public void onAddressFound(String s) {
+	public void onMessageReceived(String s) {
 
 	}
 
 	@Override
-	public void onLocationUnavailable() {
+	public void onRetryRequested() {
 
 	}
 
 	@Override
-	public void onLocationStarted() {
+	public void onPermissionRationale() {
 
 	}
 
 	@Override
-	public void onLocationStopped() {
+	public void onDialogDismissed() {
 
 	}
 
 	@Override
-	public void onLocationChanged(Location location) {
+	public void onLocationUpdate(Location location) {
 		// Updated even when no listener is attached.
 		currentLatLng = new ZLatLng(location.getLatitude(), location.getLongitude());
 		CurrentLocationListener listener = this.listener;
@@ -96,12 +96,12 @@ public class CurrentLocationModel extends ActionData implements LocationUpdateLi
 	}
 
 	@Override
-	public void onLocationPermissionDenied() {
+	public void onPermissionDenied() {
 
 	}
 
 	@Override
-	public void onLocationSettingsRequired() {
+	public void showPermissionDialog() {
 
 	}
 }

@@ -30,10 +30,10 @@ public class SearchPlaceViewModel extends ViewModel {
 	}
 
 	/** Listener handed to the model; keeps this view model and the callback given at creation. */
-	class ViewModelListener implements CurrentLocationModel.CurrentLocationListener {
+	public class ViewModelListener implements CurrentLocationModel.CurrentLocationListener {
 
-		final SearchPlaceViewModel viewModel = SearchPlaceViewModel.this;
-		final SearchPlaceCallback callback;
+		public final SearchPlaceViewModel viewModel = SearchPlaceViewModel.this;
+		public final SearchPlaceCallback callback;
 
 		ViewModelListener(SearchPlaceCallback callback) {
 			this.callback = callback;

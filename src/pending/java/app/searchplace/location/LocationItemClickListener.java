@@ -2,11 +2,12 @@ package app.searchplace.location;
 
 import android.view.View;
 
-import com.application.zomato.activities.searchplace.SearchPlaceActivityCallback;
+import com.application.zomato.activities.searchplace.SearchPlaceActivity;
 import com.library.zomato.ordering.location.model.ZomatoLocation;
 import com.zomato.commons.ZLatLng;
 
-import app.geo.CoordinateUtils;
+import f.j.b.f.h.a.um;
+
 import app.utils.KeyboardHelper;
 import location.search.CurrentLocationModel;
 import location.search.ReverseGeocodeCallback;
@@ -35,40 +36,40 @@ public class LocationItemClickListener implements View.OnClickListener {
             ZomatoLocation location = locationItem.locationItem.location;
             SearchPlaceViewModel.SearchPlaceListener placeListener =
                     (SearchPlaceViewModel.SearchPlaceListener) clickListener;
-            SearchPlaceViewModel.Callback callback = placeListener.this$0.callback;
+            SearchPlaceViewModel.SearchPlaceCallback callback = placeListener.this$0.callback;
             if (callback != null) {
-                KeyboardHelper.hideKeyboard(((SearchPlaceActivityCallback) callback).this$0);
+                KeyboardHelper.hideKeyboard(((SearchPlaceActivity.SearchCallback) callback).activity);
             }
             // The result list is cleared and the state switches from locating to loading before
             // the location is reported or fetched.
-            CurrentLocationModel model = placeListener.this$0.currentLocationModel;
-            CurrentLocationModel.Listener modelListener = model.listener;
+            CurrentLocationModel model = placeListener.this$0.model;
+            CurrentLocationModel.CurrentLocationListener modelListener = model.listener;
             if (modelListener != null) {
                 SearchPlaceViewModel viewModel =
-                        ((SearchPlaceViewModel.LocationModelListener) modelListener).this$0;
+                        ((SearchPlaceViewModel.ViewModelListener) modelListener).viewModel;
                 viewModel.adapter.clearItems();
                 viewModel.setLocating(false);
-                viewModel.setLoading(true);
+                viewModel.setProgressVisible(true);
             }
             // With usable coordinates the location is reported directly, otherwise it is fetched first.
-            if (CoordinateUtils.isValidCoordinate(location.getEntityLatitude())
-                    && CoordinateUtils.isValidCoordinate(location.getEntityLongitude())) {
+            if (um.v2(location.getEntityLatitude())
+                    && um.v2(location.getEntityLongitude())) {
                 // Reached only when latitude and longitude both pass isValidCoordinate. One bad
                 // value sends the item through the fetch path instead.
-                CurrentLocationModel.Listener selectionListener = model.listener;
+                CurrentLocationModel.CurrentLocationListener selectionListener = model.listener;
                 ZLatLng latLng = new ZLatLng(location.getEntityLatitude(), location.getEntityLongitude());
                 String displaySubtitle = location.getDisplaySubtitle();
-                SearchPlaceViewModel.Callback selectionCallback =
-                        ((SearchPlaceViewModel.LocationModelListener) selectionListener).val$callback;
+                SearchPlaceViewModel.SearchPlaceCallback selectionCallback =
+                        ((SearchPlaceViewModel.ViewModelListener) selectionListener).callback;
                 // Without a callback the selection is dropped, although the list has already been
                 // cleared.
                 if (selectionCallback != null) {
-                    ((SearchPlaceActivityCallback) selectionCallback).onLocationSelected(latLng, displaySubtitle);
+                    ((SearchPlaceActivity.SearchCallback) selectionCallback).onLocationSelected(latLng, displaySubtitle);
                 }
             } else {
                 // ReverseGeocodeCallback gets both the model and the tapped location, so the fetch
                 // result can be tied back to this item.
-                model.locationFetcher.fetchLocation(null, location, Boolean.FALSE, null,
+                model.locationProvider.fetchLocationFromLatLng(null, location, Boolean.FALSE, null,
                         new ReverseGeocodeCallback(model, location));
             }
         }

@@ -10,7 +10,7 @@ import com.zomato.ui.android.R;
 import app.list.item.GenericItemAdapter;
 import app.list.item.Typed;
 import app.ui.binding2.ActionViewBinding;
-import app.ui.binding2.ItemBinding2;
+import app.ui.binding3.ItemBinding2;
 import ui.rv.snap.BaseViewHolder;
 import app.ui.texttype.TextItemData2;
 import app.ui.texttype.TextItemViewModel;
@@ -53,7 +53,7 @@ public class LocationSearchAdapter extends GenericItemAdapter<Typed> {
 
                 viewBinding.setItemData(vm);
 
-                return new BaseViewHolder<TextItemData2, TextItemViewModel>(viewBinding, vm);
+                return new BaseViewHolder(viewBinding, vm);
             }
             case 101: {
                 View rootView =
@@ -68,7 +68,7 @@ public class LocationSearchAdapter extends GenericItemAdapter<Typed> {
                 ItemBinding2 viewBinding = (ItemBinding2) DataBindingUtil.bind(rootView);
 
                 viewBinding.setModel(vm);
-                return new BaseViewHolder<LocationRvData, LocationViewModel>(viewBinding, vm);
+                return new BaseViewHolder(viewBinding, vm);
             }
             default:
         }

@@ -85,11 +85,11 @@ public class AddPlaceActivity extends ToolbarActivity {
      */
     public static void setOwnerSectionVisible(AddPlaceActivity activity, boolean visible) {
         OwnerSection ownerSection = activity.ownerSection;
-        if (ownerSection != null && ownerSection.container != null) {
+        if (ownerSection != null && ownerSection.rootView != null) {
             if (visible) {
-                ownerSection.container.setVisibility(View.VISIBLE);
+                ownerSection.rootView.setVisibility(View.VISIBLE);
             } else {
-                ownerSection.container.setVisibility(View.GONE);
+                ownerSection.rootView.setVisibility(View.GONE);
             }
         }
     }
@@ -102,12 +102,12 @@ public class AddPlaceActivity extends ToolbarActivity {
     public void updateSubmitEnabled() {
         boolean enable = false;
 
-        if (locationSection.restaurantNameField.getText().trim().length() > 0) {
+        if (locationSection.titleEditText.getText().trim().length() > 0) {
             if (coordinates != null && !coordinates.isEmpty()) {
                 // check owner phone
                 if (isOwner) {
                     if (ownerSection != null) {
-                        if (ownerSection.ownerPhoneField.getText().trim().length() > 0) {
+                        if (ownerSection.ownerEditText.getText().trim().length() > 0) {
                             enable = true;
                         } else {
                             enable = false;
@@ -135,19 +135,19 @@ public class AddPlaceActivity extends ToolbarActivity {
             selectedLatLng = (ZLatLng) data.getParcelableExtra("latlng");
             if (selectedLatLng != null && !TextUtils.isEmpty(address)) {
                 if (locationSection != null) {
-                    locationSection.addressField.setHint(ResourceHelper.getString(R.string.selected_address));
-                    locationSection.addressField.setText(address);
-                    locationSection.addressField.setEllipsizeEnd(true);
+                    locationSection.locationEditText.setHint(ResourceHelper.getString(R.string.selected_address));
+                    locationSection.locationEditText.setText(address);
+                    locationSection.locationEditText.setEllipsizeEnd(true);
                 }
                 // Coordinates are sent as "lat,lng", e.g. latitude 28.6 and longitude 77.2 give
                 // "28.6,77.2". Setting it here is what lets submit become enabled.
-                coordinates = selectedLatLng.latitude + "," + selectedLatLng.longitude;
+                coordinates = selectedLatLng.getLatitude() + "," + selectedLatLng.getLongitude();
                 updateSubmitEnabled();
 
                 // After a location is picked, focus moves on to the phone field only if it is
                 // still empty.
-                if (locationSection.phoneField.getText().isEmpty()) {
-                    locationSection.phoneField.requestFocus();
+                if (locationSection.descriptionEditText.getText().isEmpty()) {
+                    locationSection.descriptionEditText.requestFocus();
                 }
             }
         }
@@ -211,13 +211,13 @@ public class AddPlaceActivity extends ToolbarActivity {
                 loadingLayout.setVisibility(View.VISIBLE);
                 // passed as a String[] so that doInBackground can cast its params back
                 new SuggestRestaurantTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[]{
-                        locationSection.restaurantNameField.getText(),
+                        locationSection.titleEditText.getText(),
                         coordinates,
                         "",
                         isOwner ? "1" : "0",
-                        ownerSection != null ? ownerSection.ownerPhoneField.getText() : "",
-                        locationSection.phoneField.getText(),
-                        locationSection.addressField.getText(),
+                        ownerSection != null ? ownerSection.ownerEditText.getText() : "",
+                        locationSection.descriptionEditText.getText(),
+                        locationSection.locationEditText.getText(),
                         additionalRequestField.getText()});
                 successDialog.show();
             }
@@ -240,18 +240,18 @@ public class AddPlaceActivity extends ToolbarActivity {
         {
             View locationSectionView = rootLayout.findViewById(R.id.locationLayout);
             locationSection = new LocationSection(locationSectionView);
-            locationSection.restaurantNameField.setTextWatcher(textWatcher);
-            locationSection.phoneField.setTextWatcher(textWatcher);
+            locationSection.titleEditText.setTextWatcher(textWatcher);
+            locationSection.descriptionEditText.setTextWatcher(textWatcher);
 
-            locationSection.addressField.setHint(ResourceHelper.getString(R.string.address_hint));
+            locationSection.locationEditText.setHint(ResourceHelper.getString(R.string.address_hint));
             // The address is not typed; it is filled only from the location picker result, so the
             // field is disabled and not focusable.
-            locationSection.addressField.disable();
-            locationSection.addressField.viewHolder.editText.setFocusable(false);
-            locationSection.addressField.setEllipsizeEnd(true);
+            locationSection.locationEditText.disable();
+            locationSection.locationEditText.viewHolder.editText.setFocusable(false);
+            locationSection.locationEditText.setEllipsizeEnd(true);
 
-            locationSection.addressField.setTextWatcher(new LocationTextWatcher(this));
-            locationSection.locationPickView.setOnClickListener(new LocationPickClickListener(this));
+            locationSection.locationEditText.setTextWatcher(new LocationTextWatcher(this));
+            locationSection.locationContainer.setOnClickListener(new LocationPickClickListener(this));
 
             // Starts as a consumer to match the preselected first radio option, and the first
             // check leaves submit disabled.
@@ -266,14 +266,14 @@ public class AddPlaceActivity extends ToolbarActivity {
             ArrayList<PlaceOption> placeOptions = new ArrayList<>();
             // Option values 0 and 1 match the "0"/"1" is_owner value sent with the request.
             PlaceOption consumerOption = new PlaceOption(ResourceHelper.getString(R.string.consumer_owner), 0);
-            consumerOption.selected = true;
+            consumerOption.checked = true;
             placeOptions.add(consumerOption);
             placeOptions.add(new PlaceOption(ResourceHelper.getString(R.string.restaurant_owner), 1));
 
             int childSidePadding = ResourceHelper.getDimensionPixelOffset(R.dimen.nitro_spacing_large);
             radioGroup.items = placeOptions;
             radioGroup.setupChildViewsWithCustomSidePadding(childSidePadding);
-            radioGroup.refreshViews();
+            radioGroup.bindCheckListeners();
             ownerChoiceGroup.setItemSelectionListener(new OwnerSelectionListener(this));
         }
 
@@ -282,9 +282,9 @@ public class AddPlaceActivity extends ToolbarActivity {
             View ownerSectionView = rootLayout.findViewById(R.id.ownerLayout);
             ownerSection = new OwnerSection(ownerSectionView);
         }
-        ownerSection.ownerPhoneField.setTextWatcher(textWatcher);
-        ownerSection.sectionHeader.bind(ResourceHelper.getString(R.string.zoffers_partner_app_phone), "");
-        ownerSection.container.setVisibility(View.GONE);
+        ownerSection.ownerEditText.setTextWatcher(textWatcher);
+        ownerSection.headerHelper.bind(ResourceHelper.getString(R.string.zoffers_partner_app_phone), "");
+        ownerSection.rootView.setVisibility(View.GONE);
 
         additionalRequestField = rootLayout.findViewById(R.id.additionalRequestEditText);
 
@@ -292,7 +292,7 @@ public class AddPlaceActivity extends ToolbarActivity {
         dialogMessage.setPadding(screenWidth / 20, 0, screenWidth / 20, 0);
         dialogCancelLayout.findViewById(R.id.positive_layout).setPadding(screenWidth / 20, 0, screenWidth / 20, 0);
 
-        ZEditTextFinal textField = locationSection.restaurantNameField;
+        ZEditTextFinal textField = locationSection.titleEditText;
         textField.setFocusable(true);
         textField.setFocusableInTouchMode(true);
         textField.requestFocus();
@@ -390,7 +390,7 @@ public class AddPlaceActivity extends ToolbarActivity {
                 // response counts as failure, and a non-String first field throws and is logged
                 // below.
                 if (responseFields!= null && responseFields.length > 0 && ((String) responseFields[0]).equalsIgnoreCase("success")) {
-                    UserManager.instance.withCachedUser(new RefreshCallback(AddPlaceActivity.this));
+                    UserManager.INSTANCE.getCachedUser(new RefreshCallback(AddPlaceActivity.this));
                     return true;
                 }
 
