@@ -11,9 +11,8 @@ import android.widget.Toast
 import app.analytics.AnalyticsTracker
 import app.analytics2.AnalyticsEvent
 import app.deeplink.menu.MenuNavigator
-import app.navigation.NavigationUtils
-import app.payments.OamIntentFactory
-import app.permissions.PermissionUtils
+import app.payments.intent.PayIntentFactory
+import app.permission.PermissionChecker
 import app.tour2.GuidedTourState
 import app.ui.base.BaseActivity
 import app.util.UrlUtils
@@ -74,6 +73,7 @@ import com.zomato.library.nutrition.pages.productAndResearch.research.NutritionR
 import com.zomato.library.nutrition.pages.summary.GenericOrderSummaryActivity
 import com.zomato.ui.android.utils.ViewUtils
 import navigation.photos.ServiceHolder
+import support.navigation.NavigationHelpers
 import java.lang.ref.WeakReference
 
 /**
@@ -170,7 +170,7 @@ class ShortlinkRouter : BaseActivity() {
                         }
 
                         val initModel = ProHomePageInitModel(params)
-                        startWithHomeStack(this, ProHomePageActivity.newInstance(this, initModel))
+                        startWithHomeStack(this, ProHomePageActivity.createIntent(this, initModel))
                         finish()
                     }
                     "zlwv" -> {
@@ -179,12 +179,12 @@ class ShortlinkRouter : BaseActivity() {
                         if (selectedId.isNullOrEmpty()) {
                             openHomeOrCity()
                             return
-                        } else if (!UrlUtils.isZomatoUrl(Strings.decodeUrl(selectedId))) {
-                            UrlOpener.open(selectedId, this, null)
+                        } else if (!UrlUtils.isWhitelistedUrl(Strings.decodeUrl(selectedId))) {
+                            UrlOpener.openInCustomTab(selectedId, this, null)
                             finish()
                             return
                         } else {
-                            startWithHomeStack(this, ZLWebViewActivity.newInstance(
+                            startWithHomeStack(this, ZLWebViewActivity.createIntent(
                                 this, ZLWebViewActivity.InitModel2(
                                     selectedId)))
                             finish()
@@ -195,7 +195,7 @@ class ShortlinkRouter : BaseActivity() {
                         if (selectedId.isNullOrEmpty()) {
                             openHomeOrCity()
                             return
-                        } else if (UrlUtils.isZomatoUrl(selectedId)) {
+                        } else if (UrlUtils.isWhitelistedUrl(selectedId)) {
                             startWithHomeStack(
                                 this,
                                 WebViewActivity.newIntent(this, selectedId, headerTitle)
@@ -203,7 +203,7 @@ class ShortlinkRouter : BaseActivity() {
                             finish()
                             return
                         } else {
-                            UrlOpener.open(selectedId, this, null)
+                            UrlOpener.openInCustomTab(selectedId, this, null)
                             finish()
                             return
                         }
@@ -275,12 +275,12 @@ class ShortlinkRouter : BaseActivity() {
                             null,
                             null,
                             queryParams,
-                            type = SearchResultType.NUTRITION_SEARCH
+                            searchType = SearchResultType.NUTRITION_SEARCH
                         )
                         // Nutrition search is opened without the location snippet.
                         initModel.disableAndHideLocationSnippet = true
                         startWithHomeStack(
-                            this, SearchV14Activity.newInstance(this, initModel))
+                            this, SearchV14Activity.createIntent(this, initModel))
                         finish()
                     }
                     "nutrition_faq" -> {
@@ -292,12 +292,12 @@ class ShortlinkRouter : BaseActivity() {
 
                         val skuId = queryParams["sku_id"]
                         val initModel = GoldFaqInitModel(
-                            queryParams = queryParams,
-                            faqSkuId = skuId,
+                            params = queryParams,
+                            faqId = skuId,
                             type = FaqPageType.TYPE_NUTRITION
                         )
                         startWithHomeStack(
-                            this, GoldFAQActivity.newInstance(this, initModel))
+                            this, GoldFAQActivity.createIntent(this, initModel))
                         finish()
                     }
                     "goto" -> {
@@ -360,7 +360,7 @@ class ShortlinkRouter : BaseActivity() {
                 if (id.isNotEmpty() && ViewUtils.isNumeric(id)){
                     intId = Integer.parseInt(id)
                     startWithHomeStack(
-                        this, NutritionProductActivity.newInstance(this, intId, queryParams))
+                        this, NutritionProductActivity.createIntent(this, intId, queryParams))
                 }
                 finish()
             }
@@ -375,7 +375,7 @@ class ShortlinkRouter : BaseActivity() {
                 if (id.isNotEmpty() && ViewUtils.isNumeric(id)){
                     intId = Integer.parseInt(id)
                     startWithHomeStack(
-                        this, NutritionResearchActivity.newInstance(this, intId, queryParams))
+                        this, NutritionResearchActivity.createIntent(this, intId, queryParams))
                 }
                 finish()
             }
@@ -390,7 +390,7 @@ class ShortlinkRouter : BaseActivity() {
                 // collected but not passed on.
                 if (id.isNotEmpty()){
                     startWithHomeStack(
-                        this, GenericOrderSummaryActivity.newInstance(this, id))
+                        this, GenericOrderSummaryActivity.createIntent(this, id))
                 }
                 finish()
             }
@@ -403,7 +403,7 @@ class ShortlinkRouter : BaseActivity() {
             }
             if (id.isNotEmpty()){
                 startWithHomeStack(
-                    this, GenericOrderHistoryActivity.newInstance(this, id))
+                    this, GenericOrderHistoryActivity.createIntent(this, id))
             }
             finish()
             }
@@ -535,7 +535,7 @@ class ShortlinkRouter : BaseActivity() {
                 }
             }
             "order" -> {
-                val contextRef = WeakReference<Context>(this)
+                val contextRef = WeakReference<BaseActivity>(this)
                 val menuNavigator = MenuNavigator(contextRef)
                 // This shadows the outer segments list. The size > 0 check does not guard index 1,
                 // but this branch is only reached with two or more segments, so segments[1]
@@ -648,7 +648,7 @@ class ShortlinkRouter : BaseActivity() {
                 finish()
             }
             "pay" -> {
-                startWithHomeStack(this, OamIntentFactory.createIntent(this, uri))
+                startWithHomeStack(this, PayIntentFactory.createIntent(this, uri))
                 finish()
             }
             "dine" -> {
@@ -661,44 +661,44 @@ class ShortlinkRouter : BaseActivity() {
                 // Unknown dine subtypes open nothing but still finish the router.
                 when(type) {
                     "welcome" -> {
-                        val initModel = DineWelcomeInitModel(queryParams = params)
+                        val initModel = DineWelcomeInitModel(queryMap = params)
                         startWithHomeStack(
-                            this, DineWelcomeActivity.newInstance(this, initModel))
+                            this, Intent(this, DineWelcomeActivity::class.java).putExtra("init_model", initModel))
                         finish()
                         return
                     }
                     "table_view" -> {
-                        val initModel = DineTableReviewInitModel(queryParams = params)
+                        val initModel = DineTableReviewInitModel(queryMap = params)
                         startWithHomeStack(
-                            this, DineTableReviewActivity.newInstance(this, initModel))
+                            this, DineTableReviewActivity.createIntent(this, initModel))
                         finish()
                         return
                     }
                     "cart" ->{
                         startWithHomeStack(
                             this,
-                            DineCheckoutCartActivity.newInstance(this, DineCheckoutCartInitModel(queryParams = params)))
+                            Intent(this, DineCheckoutCartActivity::class.java).putExtra("init_model", DineCheckoutCartInitModel(queryMap = params)))
                         finish()
                         return
                     }
                     "payment_status" -> {
-                        val initModel = DinePaymentStatusInitModel(queryParams = params)
+                        val initModel = DinePaymentStatusInitModel(queryMap = params)
                         startWithHomeStack(
-                            this, DinePaymentStatusActivity.newInstance(this, initModel))
+                            this, DinePaymentStatusActivity.createIntent(this, initModel))
                         finish()
                         return
                     }
                     "order_history" -> {
-                        val initModel = DineTimelineInitModel(queryParams = params)
+                        val initModel = DineTimelineInitModel(queryMap = params)
                         startWithHomeStack(
-                            this, DineTimelineActivity.newInstance(this, initModel))
+                            this, Intent(this, DineTimelineActivity::class.java).putExtra("init_model", initModel))
                         finish()
                         return
                     }
                     "order_details" -> {
-                        val initModel = DineHistoryInitModel(queryParams = params)
+                        val initModel = DineHistoryInitModel(queryMap = params)
                         startWithHomeStack(
-                            this, DineHistoryOrderActivity.newInstance(this, initModel))
+                            this, Intent(this, DineHistoryOrderActivity::class.java).putExtra("HISTORY_INIT_MODEL", initModel))
                         finish()
                         return
                     }
@@ -736,7 +736,7 @@ class ShortlinkRouter : BaseActivity() {
                 val resId = Integer.parseInt(secondSegment)
                 GuidedTourState.tourEnabled = Prefs.getBoolean("is_orp_enabled", false)
                 val restaurantIntent =
-                    if (GuidedTourState.tourEnabled) ResMenuCartActivity.getIntentOrResMenuInitBundle(
+                    if (GuidedTourState.tourEnabled) ResMenuCartActivity.buildIntent(
                         this,
                         bundle,
                         resId,
@@ -754,7 +754,7 @@ class ShortlinkRouter : BaseActivity() {
     }
 
     private fun trackEvent(action: String, label: String) {
-        AnalyticsTracker.sendEvent(action, "deeplink", label, "", "button_tap")
+        AnalyticsTracker.trackEvent(action, "deeplink", label, "", "button_tap")
     }
 
     private fun openCollection() {
@@ -790,7 +790,7 @@ class ShortlinkRouter : BaseActivity() {
             // the id is not numeric nothing opens, but the router still finishes.
             startWithHomeStack(this,
                 buildRestaurantIntent(),
-                EvdaVanActivity.newEvdaVanIntent(this, null,
+                EvdaVanActivity.createIntent(this, null,
                     Integer.parseInt(secondSegment
                     ), false))
         }
@@ -888,7 +888,7 @@ class ShortlinkRouter : BaseActivity() {
     }
 
     private fun openReview(id: Int) {
-        startWithHomeStack(this, ReviewDetailActivity.newInstance(this, id.toString()))
+        startWithHomeStack(this, ReviewDetailActivity.createIntent(this, id.toString()))
         finish()
     }
 
@@ -937,7 +937,7 @@ class ShortlinkRouter : BaseActivity() {
             val resId = id
             GuidedTourState.tourEnabled = Prefs.getBoolean("is_orp_enabled", false)
             val restaurantIntent =
-                if (GuidedTourState.tourEnabled) ResMenuCartActivity.getIntentOrResMenuInitBundle(
+                if (GuidedTourState.tourEnabled) ResMenuCartActivity.buildIntent(
                     this,
                     bundle,
                     resId,
@@ -959,7 +959,7 @@ class ShortlinkRouter : BaseActivity() {
      */
     private fun openPhotoUpload(multiple: Boolean) {
         multiplePhotos = multiple
-        if (PermissionUtils.checkMediaPermission(this)) {
+        if (PermissionChecker.requestStoragePermission(this)) {
             val intent = Intent(this, MediaPreviewActivity::class.java)
             intent.putExtra("EXTRA_MULTIPLE_PHOTOS", multiple)
             intent.putExtra("source", SelectMediaSource.EXTERNAL_PHOTO_SHARE)
@@ -997,13 +997,13 @@ class ShortlinkRouter : BaseActivity() {
     }
 
     /**
-     * Every destination goes through NavigationUtils.startWithHomeInStack so that pressing back
+     * Every destination goes through NavigationHelpers.startActivitiesWithHome so that pressing back
      * lands on Home and not on the launching app.
      */
     private fun startWithHomeStack(
         context: Activity,
         vararg intents: Intent?) {
-        NavigationUtils.startWithHomeInStack(context, *intents)
+        NavigationHelpers.startActivitiesWithHome(context, *intents.filterNotNull().toTypedArray())
     }
 
     /**
@@ -1031,7 +1031,7 @@ class ShortlinkRouter : BaseActivity() {
                 eventBuilder.variable1 = segmentId
                 eventBuilder.variable3 = "EXTERNAL_DEEPLINK"
                 eventBuilder.variable6 = referrer
-                AnalyticsTracker.sendAnalyticsEvent(eventBuilder.build(), "")
+                AnalyticsTracker.trackEvent(eventBuilder.build(), "")
             }
 
             val uri = intent?.data
