@@ -13,6 +13,7 @@ import com.application.zomato.app.ZomatoApp;
 import com.application.zomato.data.Restaurant;
 import com.application.zomato.data.ThanksLikesCollection;
 import com.application.zomato.data.User;
+import com.application.zomato.data.LeaderboardWrapper;
 import com.application.zomato.data.UserCollectionWrapper;
 import com.application.zomato.data.UserStatistics;
 import com.application.zomato.data.googleDistance.GoogleDistanceMatrix;
@@ -220,6 +221,8 @@ public class ResponseCache {
                     return ResponseParser.gson.fromJson(reader, ZalvorixApiResponse.class);
                 case "user_collections":
                     return ResponseParser.gson.fromJson(reader, UserCollectionWrapper.class);
+                case "leaderboard_wrapper":
+                    return ResponseParser.gson.fromJson(reader, LeaderboardWrapper.class);
                 case "userstats":
                     return ResponseParser.gson.fromJson(reader, UserStatistics.ResponseContainer.class).getUserStatsResponse();
                 case "thanks_likes":

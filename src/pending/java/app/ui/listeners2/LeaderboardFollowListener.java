@@ -24,7 +24,7 @@ public class LeaderboardFollowListener implements SelectionListener {
     public void onSelectionChanged(boolean selected) {
         // A uid of 0 means nobody is logged in, so the login screen opens with request code 200.
         if (Prefs.getInt("uid", 0) == 0) {
-            Intent intent = ZomatoActivity.getLoginIntent(parent.leaderboard, "LeaderboardFollow");
+            Intent intent = ZomatoActivity.createIntent(parent.leaderboard, "LeaderboardFollow");
             intent.putExtra("REQUEST_CODE", 200);
             parent.leaderboard.startActivityForResult(intent, 200);
         } else if (u.getId() != Prefs.getInt("uid", 0))//Make sure user is not trying to follow himself

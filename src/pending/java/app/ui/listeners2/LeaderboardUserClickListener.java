@@ -27,7 +27,7 @@ public class LeaderboardUserClickListener implements View.OnClickListener {
         if (userId > 0) {
             // A tap on the viewer's own entry opens the stats page and passes display data in
             // extras; other users open their profile.
-            if (userId == parent.leaderboard.userId) {
+            if (userId == parent.leaderboard.leaderboardUserId) {
                 Intent intent = new Intent(parent.leaderboard, UserStatsPage.class);
                 intent.putExtra("USERID", u.getId());
                 intent.putExtra("stats_user_name", u.get_name());

@@ -30,22 +30,22 @@ import com.zomato.ui.android.zViewPager.NoSwipeViewPager;
 import com.zomato.zdatakit.userModals.UserCompact;
 
 import app.ui.listeners2.LeaderboardBackClickListener;
-import shared.app.main.leaderboard.LeaderboardFollowClickListener;
+import app.ui.listeners2.LeaderboardFollowListener;
 import app.ui.listeners2.LeaderboardUserClickListener;
-import shared.app.main.requests.RequestManager;
-import shared.app.main.utils.ApiParser;
+import app.eventbus.UploadActionHelper;
+import app.bridge.ResponseCache;
 import app.bridge.AppUtils;
-import shared.core.adapter.items.common.header.viewmodel.HeaderViewModel;
-import shared.core.android.callbacks.RequestCallback;
-import shared.core.android.listeners.SafeClickListener;
-import shared.core.commons.helpers.PreferencesHelper;
+import ui.pageheader.PageHeaderViewModel;
+import app.restaurant.photos.events.ReviewActionListener;
+import app.ui.click.ClickListener;
+import app.utils.Prefs;
 import app.utils.ResourceHelper;
-import shared.core.commons.network.ApiConfig;
+import app.network.AppConfig2;
 import app.config.token.NetworkUtils;
-import shared.core.ui.base.activity.BaseToolbarActivity;
-import shared.core.ui.base.databinding.HeaderLayoutBinding;
-import shared.core.ui.base.snippets.user.data.model.UserSnippetData;
-import shared.core.ui.base.tabs.data.TabData;
+import app.ui.base.ToolbarActivity;
+import app.ui.binding2.PageHeaderBinding;
+import app.ui.snippets.user.binding.UserSnippetViewModel;
+import app.image.animation.BannerData;
 
 import java.util.ArrayList;
 import java.util.concurrent.RejectedExecutionException;
@@ -55,7 +55,7 @@ import java.util.concurrent.RejectedExecutionException;
  * picks the request type, the cached wrapper, the adapter and the score format, so these mappings
  * must stay in step.
  */
-public class ShowLeaderboard extends BaseToolbarActivity implements RequestCallback {
+public class ShowLeaderboard extends ToolbarActivity implements ReviewActionListener {
 
     public NoSwipeViewPager viewPager;
     public ShowLeaderboard.LeaderboardPagerAdapter pagerAdapter;
@@ -89,7 +89,7 @@ public class ShowLeaderboard extends BaseToolbarActivity implements RequestCallb
                 cityId = bundle.getInt("city_id");
             if (bundle.containsKey("city_name"))
                 bundle.getString("city_name");
-            ZToolBar zToolBar = getZToolBar();
+            ZToolBar zToolBar = getToolbar();
             if (zToolBar != null) {
                 // The second call overwrites this subtitle with the chosen city name.
                 zToolBar.setSubtitleString(ResourceHelper.getString(2131824107));
@@ -123,7 +123,7 @@ public class ShowLeaderboard extends BaseToolbarActivity implements RequestCallb
         // board user defaults to the stored uid unless user_id is passed.
         cityId = 0;
         cityId = zomatoApp.cityId;
-        leaderboardUserId = PreferencesHelper.getInt("uid", 0);
+        leaderboardUserId = Prefs.getInt("uid", 0);
 
         Bundle extras = getIntent().getExtras();
         if (extras != null && extras.containsKey("city_id"))
@@ -132,10 +132,10 @@ public class ShowLeaderboard extends BaseToolbarActivity implements RequestCallb
         if (extras != null && extras.containsKey("user_id"))
             leaderboardUserId = extras.getInt("user_id");
 
-        HeaderViewModel headerViewModel = new HeaderViewModel(new PaymentPageHeaderItem(ResourceHelper.getString(2131822453)));
-        HeaderLayoutBinding.bind(findViewById(2131364802)).setHeaderData(headerViewModel);
+        PageHeaderViewModel headerViewModel = new PageHeaderViewModel(new PaymentPageHeaderItem(ResourceHelper.getString(2131822453)));
+        PageHeaderBinding.bind(findViewById(2131364802)).setHeaderData(headerViewModel);
 
-        setupActionBar("", true, 0, new LeaderboardBackClickListener(this));
+        setupToolbar("", true, 0, new LeaderboardBackClickListener(this));
 
         inflater = LayoutInflater.from(this);
 
@@ -156,12 +156,12 @@ public class ShowLeaderboard extends BaseToolbarActivity implements RequestCallb
         }
         // This registers for follow request results handled in onRequestFinished. It is paired
         // with the removal in onDestroy so the finished activity is no longer called back.
-        RequestManager.addCallback(this);
+        UploadActionHelper.addListener(this);
     }
 
     @Override
     public void onDestroy() {
-        RequestManager.removeCallback(this);
+        UploadActionHelper.removeListener(this);
         super.onDestroy();
     }
 
@@ -194,7 +194,7 @@ public class ShowLeaderboard extends BaseToolbarActivity implements RequestCallb
     public final void showNoContentView(int type, View view, int index) {
         NoContentView noContentView = (NoContentView) view.findViewById(2131364252);
         noContentView.setNoContentViewType(type);
-        noContentView.setOnRefreshClickListener(new SafeClickListener() {
+        noContentView.setOnRefreshClickListener(new ClickListener() {
             @Override
             public void onClick(View clickedView) {
                 ShowLeaderboard.this.loadLeaderboard(view, index);
@@ -245,7 +245,7 @@ public class ShowLeaderboard extends BaseToolbarActivity implements RequestCallb
                 noContentView.setNoContentViewType(2);
                 noContentView.setTitle(ResourceHelper.getString(2131822452));
                 noContentView.setMessage("");
-                noContentView.applyState();
+                // The title and message setters above show their text at once.
                 noContentView.setVisibility(0);
             } else
             if(leaderboardWrapper.getLeaderboardUsers().size() == 0)
@@ -269,10 +269,10 @@ public class ShowLeaderboard extends BaseToolbarActivity implements RequestCallb
                         // stored uid).
                         if (((ListView) view.findViewById(2131364250)).getHeaderViewsCount() < 1
                                 && reviewLeaderboard.getPointsRequired() != 0 && isLoggedIn
-                                && leaderboardUserId == PreferencesHelper.getInt("uid", 0)) {
+                                && leaderboardUserId == Prefs.getInt("uid", 0)) {
                             TextView pointsTextView = (TextView) footerView.findViewById(2131364249);
                             int pointsRequired = reviewLeaderboard.getPointsRequired();
-                            String message = ResourceHelper.getStringWithNumber(2131822664, pointsRequired);
+                            String message = ResourceHelper.getStringWithArg(2131822664, pointsRequired);
                             String pointsString = String.valueOf(pointsRequired);
                             SpannableString spannable = new SpannableString(message);
                             // Only the first occurrence of the number in the formatted message is
@@ -288,10 +288,10 @@ public class ShowLeaderboard extends BaseToolbarActivity implements RequestCallb
                     } else if (index == 1) {
                         if (((ListView) view.findViewById(2131364250)).getHeaderViewsCount() < 1
                                 && photoLeaderboard.getPointsRequired() != 0 && isLoggedIn
-                                && leaderboardUserId == PreferencesHelper.getInt("uid", 0)) {
+                                && leaderboardUserId == Prefs.getInt("uid", 0)) {
                             TextView pointsTextView = (TextView) footerView.findViewById(2131364249);
                             int pointsRequired = photoLeaderboard.getPointsRequired();
-                            String message = ResourceHelper.getStringWithNumber(2131822663, pointsRequired);
+                            String message = ResourceHelper.getStringWithArg(2131822663, pointsRequired);
                             String pointsString = String.valueOf(pointsRequired);
                             SpannableString spannable = new SpannableString(message);
                             spannable.setSpan(new StyleSpan(1), message.indexOf(pointsString), message.indexOf(pointsString) + pointsString.length(), 0);
@@ -303,10 +303,10 @@ public class ShowLeaderboard extends BaseToolbarActivity implements RequestCallb
                     } else if (index == 2) {
                         if (((ListView) view.findViewById(2131364250)).getHeaderViewsCount() < 1
                                 && blogLeaderboard.getPointsRequired() != 0 && isLoggedIn
-                                && leaderboardUserId == PreferencesHelper.getInt("uid", 0)) {
+                                && leaderboardUserId == Prefs.getInt("uid", 0)) {
                             TextView pointsTextView = (TextView) footerView.findViewById(2131364249);
                             int pointsRequired = blogLeaderboard.getPointsRequired();
-                            String message = ResourceHelper.getStringWithNumber(2131822662, pointsRequired);
+                            String message = ResourceHelper.getStringWithArg(2131822662, pointsRequired);
                             String pointsString = String.valueOf(pointsRequired);
                             SpannableString spannable = new SpannableString(message);
                             // In this tab a setSpan failure is logged and the text is still set
@@ -337,9 +337,9 @@ public class ShowLeaderboard extends BaseToolbarActivity implements RequestCallb
             index = params[0];
             String url;
             try {
-                url = ApiConfig.getBaseUrl();
+                url = AppConfig2.getServer();
                 int city = cityId;
-                String commonParams = NetworkUtils.getCommonParams();
+                String commonParams = NetworkUtils.getCommonQueryParams();
                 // This default URL asks for the review board with user_id 0. It is kept only if
                 // index is outside 0..2.
                 url += (new StringBuilder("leaderboard_v2.json?city_id=")).append(city).append(commonParams).append("&type=review&network=0&user_id=").append(0).toString();
@@ -351,47 +351,47 @@ public class ShowLeaderboard extends BaseToolbarActivity implements RequestCallb
                     int type = index;
                     if(type == 0)
                     {
-                        url = ApiConfig.getBaseUrl();
+                        url = AppConfig2.getServer();
                         city = cityId;
-                        commonParams = NetworkUtils.getCommonParams();
-                        url += (new StringBuilder("leaderboard_v2.json?city_id=")).append(city).append(commonParams).append("&type=review&network=0&user_id=").append(PreferencesHelper.getInt("uid", 0)).toString();
+                        commonParams = NetworkUtils.getCommonQueryParams();
+                        url += (new StringBuilder("leaderboard_v2.json?city_id=")).append(city).append(commonParams).append("&type=review&network=0&user_id=").append(Prefs.getInt("uid", 0)).toString();
                     } else
                     if(type == 1)
                     {
-                        url = ApiConfig.getBaseUrl();
+                        url = AppConfig2.getServer();
                         city = cityId;
-                        commonParams = NetworkUtils.getCommonParams();
-                        url += (new StringBuilder("leaderboard_v2.json?city_id=")).append(city).append(commonParams).append("&type=photo&network=0&user_id=").append(PreferencesHelper.getInt("uid", 0)).toString();
+                        commonParams = NetworkUtils.getCommonQueryParams();
+                        url += (new StringBuilder("leaderboard_v2.json?city_id=")).append(city).append(commonParams).append("&type=photo&network=0&user_id=").append(Prefs.getInt("uid", 0)).toString();
                     } else
                     if(type == 2)
                     {
-                        url = ApiConfig.getBaseUrl();
+                        url = AppConfig2.getServer();
                         city = cityId;
-                        commonParams = NetworkUtils.getCommonParams();
-                        url += (new StringBuilder("leaderboard_v2.json?city_id=")).append(city).append(commonParams).append("&type=blog&network=0&user_id=").append(PreferencesHelper.getInt("uid", 0)).toString();
+                        commonParams = NetworkUtils.getCommonQueryParams();
+                        url += (new StringBuilder("leaderboard_v2.json?city_id=")).append(city).append(commonParams).append("&type=blog&network=0&user_id=").append(Prefs.getInt("uid", 0)).toString();
                     }
                 } else
                 {
                     int type = index;
                     if(type == 0)
                     {
-                        url = ApiConfig.getBaseUrl();
+                        url = AppConfig2.getServer();
                         city = cityId;
-                        commonParams = NetworkUtils.getCommonParams();
+                        commonParams = NetworkUtils.getCommonQueryParams();
                         url += (new StringBuilder("leaderboard_v2.json?city_id=")).append(city).append(commonParams).append("&type=review&network=0&user_id=").append(0).toString();
                     } else
                     if(type == 1)
                     {
-                        url = ApiConfig.getBaseUrl();
+                        url = AppConfig2.getServer();
                         city = cityId;
-                        commonParams = NetworkUtils.getCommonParams();
+                        commonParams = NetworkUtils.getCommonQueryParams();
                         url += (new StringBuilder("leaderboard_v2.json?city_id=")).append(city).append(commonParams).append("&type=photo&network=0&user_id=").append(0).toString();
                     } else
                     if(type == 2)
                     {
-                        url = ApiConfig.getBaseUrl();
+                        url = AppConfig2.getServer();
                         city = cityId;
-                        commonParams = NetworkUtils.getCommonParams();
+                        commonParams = NetworkUtils.getCommonQueryParams();
                         url += (new StringBuilder("leaderboard_v2.json?city_id=")).append(city).append(commonParams).append("&type=blog&network=0&user_id=").append(0).toString();
                     }
                 }
@@ -405,7 +405,7 @@ public class ShowLeaderboard extends BaseToolbarActivity implements RequestCallb
                     // On success the result is also stored in the tab's cache field below. The new
                     // LeaderboardWrapper() is replaced straight away by the fetched value, which
                     // may be null.
-                    leaderboardWrapper = (LeaderboardWrapper)ApiParser.fetchObject(url, "leaderboard_wrapper");
+                    leaderboardWrapper = (LeaderboardWrapper)ResponseCache.fetchObject(url, "leaderboard_wrapper");
                     if(index == 0)
                     {
                         reviewLeaderboard = new LeaderboardWrapper();
@@ -446,7 +446,7 @@ public class ShowLeaderboard extends BaseToolbarActivity implements RequestCallb
     }
 
     @Override
-    public void onRequestFinished(int requestType, int status, int position, Object data, int id, boolean success, String message) {
+    public void onItemUpdated(int requestType, int status, int position, Object data, int id, boolean success, String message) {
         try {
             // Sync the follow state of the affected user in each tab's list
             if (reviewAdapter != null && reviewAdapter.users.size() > 0 && (requestType == 300 || requestType == 301) && data instanceof User) {
@@ -514,7 +514,7 @@ public class ShowLeaderboard extends BaseToolbarActivity implements RequestCallb
     }
 
     public class LeaderboardPagerAdapter extends PagerAdapter
-    implements TabData.Provider {
+    implements BannerData.BannerFactory {
 
 
         public LeaderboardPagerAdapter()
@@ -585,16 +585,16 @@ public class ShowLeaderboard extends BaseToolbarActivity implements RequestCallb
         }
 
         @Override
-        public TabData getTabData(int position)
+        public BannerData create(int position)
         {
             // The tab layout takes its titles from getPageTitle. Positions outside 0..2 get an
             // empty title.
-            return new TabData(position, getPageTitle(position).toString(), "", null, null);
+            return new BannerData(position, getPageTitle(position).toString(), "", null, null);
         }
 }
 
     @Override
-    public void onRequestStarted(int requestType, int status, String message, Object data) {
+    public void onItemEvent(int requestType, int status, String message, Object data) {
     }
 
     public void goBack(View view)
@@ -603,6 +603,8 @@ public class ShowLeaderboard extends BaseToolbarActivity implements RequestCallb
     }
 
     public class LeaderboardAdapter extends ArrayAdapter<User> {
+        /** The screen the rows open other screens from. */
+        public final ShowLeaderboard leaderboard = ShowLeaderboard.this;
         public NitroUserSnippet userSnippet;
         public ArrayList<User> users;
         public int type;
@@ -621,7 +623,7 @@ public class ShowLeaderboard extends BaseToolbarActivity implements RequestCallb
          */
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
-            int userId = PreferencesHelper.getInt("uid", 0);
+            int userId = Prefs.getInt("uid", 0);
             View view;
             if (convertView != null && convertView.findViewById(2131364251) != null) {
                 view = convertView.findViewById(2131364251);
@@ -629,12 +631,12 @@ public class ShowLeaderboard extends BaseToolbarActivity implements RequestCallb
                 view = inflater.inflate(2131559643, parent, false);
             }
             User user = users.get(position);
-            UserSnippetData snippetData = new UserSnippetData<>();
-            snippetData.title = user.get_name();
+            UserSnippetViewModel snippetData = new UserSnippetViewModel<>();
+            snippetData.userName = user.get_name();
             ResourceHelper.getString(2131821290);
-            snippetData.showSubtitle = false;
+            // The row shows no reviews and followers line under the name.
+            snippetData.followersReviewsString = null;
             snippetData.setShowBottomSeparator(false);
-            snippetData.isFollowing = user.getFollowedByBrowser();
             // The logged-in user's own row gets no follow button, shows the highlight view
             // (visibility 0), and shows its rank without the "#" prefix.
             snippetData.showFollowButton = !(userId == user.getId());
@@ -651,7 +653,8 @@ public class ShowLeaderboard extends BaseToolbarActivity implements RequestCallb
             userSnippet = (NitroUserSnippet)view.findViewById(2131364260);
             RelativeLayout userLayout = (RelativeLayout)view.findViewById(2131364261);
             userSnippet.setCompleteSnippetData(snippetData);
-            userSnippet.setFollowButtonClickInterface(new LeaderboardFollowClickListener(this, user));
+            userSnippet.setFollow(user.getFollowedByBrowser());
+            userSnippet.setFollowButtonClickInterface(new LeaderboardFollowListener(this, user));
             view.setOnClickListener(new LeaderboardUserClickListener(this, user));
             NitroTextView scoreTextView = (NitroTextView)view.findViewById(2131364259);
             String scoreText;
@@ -661,7 +664,7 @@ public class ShowLeaderboard extends BaseToolbarActivity implements RequestCallb
             {
                 points = user.getReviewPoints();
                 count = user.getReviewsCount();
-                scoreText = ResourceHelper.getStringFormatted(2131822456, new Object[] {
+                scoreText = ResourceHelper.getStringWithArgs(2131822456, new Object[] {
                         Integer.valueOf(points), Integer.valueOf(count)
                 });
             } else
@@ -669,14 +672,14 @@ public class ShowLeaderboard extends BaseToolbarActivity implements RequestCallb
             {
                 points = user.getPhotoPoints();
                 count = user.getPhotosCount();
-                scoreText = ResourceHelper.getStringFormatted(2131822455, new Object[] {
+                scoreText = ResourceHelper.getStringWithArgs(2131822455, new Object[] {
                         Integer.valueOf(points), Integer.valueOf(count)
                 });
             } else
             {
                 points = user.getBlogPoints();
                 count = user.getBlogsCount();
-                scoreText = ResourceHelper.getStringFormatted(2131822454, new Object[] {
+                scoreText = ResourceHelper.getStringWithArgs(2131822454, new Object[] {
                         Integer.valueOf(points), Integer.valueOf(count)
                 });
             }

@@ -25,6 +25,10 @@ public class UserSnippetViewModel<T extends UserSnippetData> extends BaseViewMod
     public int statusIndex = -1;
     public int statusIndexAlt = -1;
     public UserSnippetData userSnippetData;
+    /** The user's foodie level (number, colour and name), for the rows that rank users. */
+    public int levelNum;
+    public int levelColor;
+    public String levelText;
 
     public UserSnippetViewModel() {
 
