@@ -115,7 +115,7 @@ class AppFeatureBridge(
                 ResMenuCartActivity.buildIntent(context, bundle, bundle.getInt("res_id", 0), ResMenuInitModel.Flow.MENU, null)
             context.startActivity(intent)
         } else {
-            context.startActivity(MenuCartActivity.buildIntent(context, bundle, 0, null))
+            context.startActivity(MenuCartActivity.createIntent(context, bundle, 0, null))
         }
     }
 
@@ -193,11 +193,11 @@ class AppFeatureBridge(
     }
 
     override suspend fun getCartTotalAmount(): Double {
-        return nutritionCommunicator.getCartTotalAmount()
+        return nutritionCommunicator.getCartTotalAmount() ?: 0.0
     }
 
     override suspend fun getDeliveryFee(): Double {
-        return nutritionCommunicator.getDeliveryFee()
+        return nutritionCommunicator.getDeliveryFee() ?: 0.0
     }
 
     override fun observeCart(
@@ -295,7 +295,7 @@ class AppFeatureBridge(
     ) {
         // This path always uses the fixed request code 17011, so results must be matched against
         // that value, unlike startForResult, which takes a caller's code.
-        ConsumerLocationSearchActivity.launcher.startForResult(activity,
+        ConsumerLocationSearchActivity.startForResult(activity,
             starterConfig,
             17011)
     }
@@ -314,7 +314,7 @@ class AppFeatureBridge(
             ?.let {
                 fragment.context?.let { context ->
                     fragment.startActivityForResult(
-                        ConsumerLocationSearchActivity.launcher.createIntent(context,
+                        ConsumerLocationSearchActivity.createIntent(context,
                             starterConfig),
                         requestCode)
                     (context as? Activity)?.overridePendingTransition(R.anim.sliding_up_anim,
@@ -324,7 +324,7 @@ class AppFeatureBridge(
     }
 
     override fun createIntent(activity: Activity, starterConfig: LocationSearchActivityStarterConfig): Intent {
-        return ConsumerLocationSearchActivity.launcher.createIntent(activity, starterConfig)
+        return ConsumerLocationSearchActivity.createIntent(activity, starterConfig)
     }
 
     override fun startForResult(
@@ -332,7 +332,7 @@ class AppFeatureBridge(
         starterConfig: LocationSearchActivityStarterConfig,
         requestCode: Int
     ) {
-        ConsumerLocationSearchActivity.launcher.startForResult(activity,
+        ConsumerLocationSearchActivity.startForResult(activity,
         starterConfig,
         requestCode)
     }
@@ -351,10 +351,10 @@ class AppFeatureBridge(
                 return Intent(activtyContext, HomeActivity::class.java)
             }
             "key_interaction_source_search" -> {
-                return SearchV14Activity.newIntent(activtyContext, null)
+                return SearchV14Activity.start(activtyContext, null)
             }
             "key_interaction_source_auto_suggestion" -> {
-                return AutoSuggestionV14Activity.newIntent(activtyContext,
+                return AutoSuggestionV14Activity.createIntent(activtyContext,
                 null,
                 null,
                 null,
@@ -487,7 +487,7 @@ class AppFeatureBridge(
         // Any failure while building or starting the login intent is logged instead of thrown, so
         // the caller continues without a login screen.
         try {
-            val intent = ZomatoActivity.getLoginIntent(context, source)
+            val intent = ZomatoActivity.createIntent(context, source)
             intent.putExtra("checkZomatoActivity", true)
             // The caller's extras are added after the checkZomatoActivity flag, so a same-named
             // key in the bundle overrides it.
@@ -560,7 +560,7 @@ class AppFeatureBridge(
     }
 
     override fun startLogin(activity: Activity, isLoginFlow: Boolean, source: String) {
-        AppUtils.openLoginActivity(isLoginFlow, activity, source)
+        AppUtils.openLoginScreen(isLoginFlow, activity, source)
     }
 
     override fun createLocationManager(): BaseLocationManager {
@@ -611,7 +611,7 @@ class AppFeatureBridge(
         // Logged-out users are sent to login and the sheet is not shown; they must trigger the
         // action again afterwards.
         if (!AppUtils.isLoggedIn()) {
-            AppUtils.openLoginActivity(true, context, "GalvotroSignup")
+            AppUtils.openLoginScreen(true, context, "GalvotroSignup")
         } else {
             val planSectionBottomSheetData = PlanSectionBottomSheetData()
             planSectionBottomSheetData.heading =
@@ -639,7 +639,7 @@ class AppFeatureBridge(
         galvotroCartActionData: GalvotroCartActionData
     ) {
         if (!AppUtils.isLoggedIn()) {
-            AppUtils.openLoginActivity(true, context, "GalvotroCart")
+            AppUtils.openLoginScreen(true, context, "GalvotroCart")
         } else {
             // Only the exact value 1 selects the payment SDK sheet; any other value uses the plain
             // cart sheet.
