@@ -1,6 +1,7 @@
 package app.location2
 
 import android.location.Location
+import app.core.android.ordering.location.tracking.LocationSearchCallback
 import app.analytics.AnalyticsTracker
 import app.location.LocationAnalytics
 import app.location.core.tracker.LocationTracker
@@ -19,7 +20,7 @@ import com.zomato.commons.ZLatLng
  * reported under, so reordering or renumbering a slot changes the meaning of already-collected
  * data for that event name.
  */
-class LocationAnalyticsTracker : LocationTracker {
+class LocationAnalyticsTracker : LocationTracker, LocationSearchCallback {
     private val pageViewedEvent =  "LocationPageViewed"
     private val searchClosedEvent = "SearchLocationClosedTapped"
     private val searchBarTappedEvent = "SearchLocationSearchBarTapped"
@@ -45,6 +46,7 @@ class LocationAnalyticsTracker : LocationTracker {
     private val geocodePromptTappedEvent = "LocationGeocodePromptTapped"
     private val onAddAddressEvent = "LocationOnAddAddressEvent"
     private val mapPagePromptImpressionEvent = "LocationMapPagePromptImpression"
+    private val moreOptionsTappedEvent = "SearchLocationMoreOptionsTapped"
 
     override fun trackPageViewed(
         sessionId: String, resId: String, searchSource: LocationSearchSource?) {
@@ -629,5 +631,53 @@ class LocationAnalyticsTracker : LocationTracker {
                 putVariable(7, if (currentLocation!=null) "${currentLocation?.latitude},${currentLocation?.longitude},${currentLocation?.accuracy}" else "")
             }.build()
         AnalyticsTracker.trackEvent(event, "")
+    }
+
+    // The search screen's events (LocationSearchCallback), reported as the location flow events
+    // above; a missing session id is sent empty.
+
+    override fun onTopSearchVisibilityChanged(result: SearchState, searchType: String, sessionId: String?, resultType: String, isO2Serviceable: Boolean?) {
+        trackSearchResult(result, searchType, sessionId.orEmpty(), resultType, null)
+    }
+
+    override fun onGPSPermissionClick(sessionId: String?, lastKnownLocation: Location?, alreadyGranted: Boolean, isPossiblyGranted: Boolean) {
+        trackGpsStatus(lastKnownLocation, sessionId.orEmpty(), "")
+    }
+
+    override fun onLocationFetched(location: Location?, sessionId: String?, resultType: String) {
+        trackGpsStatus(location, sessionId.orEmpty(), resultType)
+    }
+
+    override fun onSuggestedAddressSelected(location: ZomatoLocation, sessionId: String?) {
+        trackLocationUpdated(location, sessionId.orEmpty())
+    }
+
+    override fun onAutoDetectLocationClicked(sessionId: String?, resultType: String, source: String?, flow: String) {
+        trackCurrentLocationTapped(sessionId.orEmpty(), resultType, source, flow)
+    }
+
+    override fun onMoreOptionsClicked(location: ZomatoLocation, sessionId: String?) {
+        trackEvent(moreOptionsTappedEvent, sessionId.orEmpty(), location.latLng, location, location.city?.id, null, "")
+    }
+
+    override fun onAddNewAddressClicked(sessionId: String?, source: String?) {
+        trackAddAddressTapped(sessionId.orEmpty(), source)
+    }
+
+    override fun onSearchLocationResultClicked(location: ZomatoLocation, searchQuery: String?, resultCount: Int, position: Int, sessionId: String?, resultType: String, isO2Serviceable: Boolean?) {
+        val cityId = location.city?.id ?: 0
+        trackClickSearchResults(location, searchQuery.orEmpty(), cityId, cityId, sessionId.orEmpty(), resultType, null)
+    }
+
+    override fun onAddressClicked(location: ZomatoLocation, identifier: String, position: Int, sessionId: String?, resultType: String, isO2Serviceable: Boolean?, source: String?) {
+        trackPreLoadedResultsTapped(location, identifier, location.city?.id ?: 0, sessionId.orEmpty(), resultType, null, source)
+    }
+
+    override fun onScreenOpen(sessionId: String?, resultType: String, resultCount: Int, searchQuery: String?) {
+        trackPageViewed(sessionId.orEmpty(), "", null)
+    }
+
+    override fun onSearchQueryTracked(query: String?, sessionId: String?, resultType: String, source: String?) {
+        trackSearchBarTapped(source, sessionId.orEmpty(), resultType, query)
     }
 }

@@ -42,7 +42,7 @@ import java.util.Locale
 open class LocationSearchViewModel2(private val userAddressesFetcher: UserAddressesFetcher, private val locationSearchResultsFetcher: LocationRepository, private val starterConfig: LocationSearchActivityStarterConfig) : LocationSearchContract {
     private val userAddresses = MutableLiveData<List<UserAddress>>()
     private val searchResults = MutableLiveData<Resource<List<CountryModel>>>()
-    private val loadState = MutableLiveData<Pair<Int?, LoadState?>?>()
+    protected val loadState = MutableLiveData<Pair<Int?, LoadState?>?>()
     private val searchState = SingleLiveEvent<SearchState>()
 
     private val locationItemSelection = SingleLiveEvent<LocationItemData>()

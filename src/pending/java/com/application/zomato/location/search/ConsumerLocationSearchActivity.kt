@@ -12,9 +12,8 @@ import app.location.data.remote.LocationRemoteSourceImpl
 import app.order.core.common.location.addresses.UserAddressesFetcherImpl
 import app.location.search.api.LocationRepositoryImpl
 import app.core.android.ordering.location.search.contract.LocationSearchContract
-import app.order.core.common.location.tracking.LocationTracker
-import app.shared.utils.extensions.core.common.starterConfig
-import app.shared.utils.extensions.core.common.toBundle
+import app.location.core.tracker.LocationTracker
+import app.common.ListUtils
 import com.library.zomato.ordering.location.search.LocationSearchActivityStarterConfig
 import com.library.zomato.ordering.location.search.ui.LocationSearchActivity
 
@@ -24,7 +23,7 @@ class ConsumerLocationSearchActivity : LocationSearchActivity() {
      * One tracker instance is shared by the presenter and the search view model, so both report to
      * the same state.
      */
-    private val stateStore: LocationTracker = LocationAnalyticsTracker()
+    private val stateStore = LocationAnalyticsTracker()
 
     override fun createPresenter(): LocationTracker {
         return stateStore
@@ -44,9 +43,9 @@ class ConsumerLocationSearchActivity : LocationSearchActivity() {
                     locationSearchResultsFetcher = LocationRepositoryImpl(),
                     userSavedLocationsFetcher = LocationRemoteSourceImpl(),
                     nearbyLocationsFetcher = PoiListFetcherImpl(),
-                    starterConfig = savedInstanceState.starterConfig
+                    starterConfig = ListUtils.configFromBundle(savedInstanceState)
                 ),
-                stateStore = stateStore,
+                trackingInterface = stateStore,
             )
         )[ConsumerLocationSearchViewModel::class.java]
     }
@@ -61,7 +60,7 @@ class ConsumerLocationSearchActivity : LocationSearchActivity() {
                 context,
                 ConsumerLocationSearchActivity::class.java
             ).apply {
-                putExtras(starterConfig.toBundle())
+                putExtras(ListUtils.bundleFromConfig(starterConfig))
                 // With CLEAR_TOP and SINGLE_TOP an instance already on the stack is brought
                 // forward and gets the new intent instead of a second copy being stacked.
                 addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)

@@ -9,12 +9,12 @@ import app.utils.Prefs
 import app.location.data.LocationListProvider
 import app.location.data.fetch.PoiListFetcher
 import app.location.data.remote.LocationRemoteSource
-import app.order.core.common.events.ListenerRegistry
+import app.cache.OrderRequestHub
 import app.location.core.LocationController
 import app.order.core.common.location.addresses.UserAddressesFetcher
 import app.locationsearch.LocationSearchViewModel2
-import app.order.core.common.location.search.results.LocationRepository
-import app.shared.utils.extensions.core.common.toNonNullString
+import app.location.search.api.LocationRepository
+import app.util2.toNonNullString
 import com.application.zomato.db.ZLocationDB
 import com.library.zomato.ordering.location.model.ZomatoLocation
 import com.library.zomato.ordering.location.search.LocationSearchActivityStarterConfig
@@ -74,10 +74,10 @@ class ConsumerLocationSearchRepo(
         if (required) savedLocations.value = locations
     }
 
-    override suspend fun fetchData() {
+    override suspend fun fetchUserAddresses() {
         // Base data is fetched first; the three lists below are each gated by their own starter
         // flag.
-        super.fetchData()
+        super.fetchUserAddresses()
         if (starterConfig.showUserSavedLocations) {
             userSavedLocationsFetcher.fetchLocations(SavedLocationsCallback(this))
         }
@@ -99,7 +99,7 @@ class ConsumerLocationSearchRepo(
                         entityLongitude = it.longitude ?: 0.0
                         this.pois = list.pois
                         addressTemplate = list.addressTemplate
-                        orderLocation = 1
+                        isOrderLocation = 1
                         place = list.place
                         city = list.city
                         icon = it.icon
@@ -114,7 +114,7 @@ class ConsumerLocationSearchRepo(
         if (starterConfig.showRecentLocations) {
             // postValue is used because this runs in a suspend function, possibly off the main
             // thread; a missing database posts null.
-            recentLocations.postValue(ZLocationDB.getInstance()?.zLocationDAO()?.getAll())
+            recentLocations.postValue(ZLocationDB.getInstance()?.zLocationDAO()?.getLocations())
         }
     }
 
@@ -136,7 +136,7 @@ class ConsumerLocationSearchRepo(
                     savedLocations.value?.filter {
                         it.locationId == null || it.locationId != id
                     }?.let { savedLocations.value = it }
-                    ListenerRegistry.context.handleDefaultLocationChanged(id, starterConfig.source?.source.toNonNullString())
+                    OrderRequestHub.appContext.handleDefaultLocationChanged(id, starterConfig.source?.source.toNonNullString())
                 } else {
                     onFailure(null)
                 }
@@ -151,10 +151,10 @@ class ConsumerLocationSearchRepo(
         // The controller refreshes only if its current location id matches addressId.
         LocationController.getInstance().refreshIfLocationIdMatches(addressId, webviewUiType)
 
-        for (listener in ListenerRegistry.listeners) {
+        for (listener in OrderRequestHub.listeners) {
             // The same addressId is passed in several argument positions, once as a string; uid
             // falls back to 0 when not stored.
-            listener.onLocationChanged(
+            listener.onOrderEvent(
                 2408,
                 Prefs.getInt("uid", 0),
                 addressId,

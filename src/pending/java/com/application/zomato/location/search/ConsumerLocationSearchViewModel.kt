@@ -30,7 +30,7 @@ class ConsumerLocationSearchViewModel(
             private val repo: LocationListProvider,
             private val trackingInterface: LocationSearchCallback
     ) : ViewModelProvider.NewInstanceFactory() {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return ConsumerLocationSearchViewModel(repo, trackingInterface) as T
         }
     }
@@ -67,12 +67,12 @@ class ConsumerLocationSearchViewModel(
      */
     private val locationCallback = object : LocationChangeListener {
         override fun onLocationSelected(zomatoLocation: ZomatoLocation) {
-            locationSelectedEvent.value = Pair(zomatoLocation, repo.getResultType())
+            getLocationSelectedEvent()?.value = Pair(zomatoLocation, repo.getResultType())
         }
 
         override fun onLocationDismissed() {
-            messageEvent.value = errorMessage
-            loadingEvent.value = false
+            getMessageEvent()?.value = ResourceUtils.getString(R.string.error_try_again)
+            getLoadingEvent()?.value = false
         }
     }
 
@@ -83,13 +83,12 @@ class ConsumerLocationSearchViewModel(
     override fun onAddressSelected(userAddress: UserAddress) {
         val zomatoLocation = ZomatoLocationMapper.toZomatoLocation(userAddress)
         when {
-            repo.isChangeLocationAppWide -> {
-                loadingEvent.value = true
-                LocationController
-                        .getLocationController()
-                        .requestLocation(zomatoLocation, locationCallback, sourceName)
+            repo.isChangeLocationAppWide() -> {
+                getLoadingEvent()?.value = true
+                LocationController.getInstance()
+                        .updateLocationWithListener(zomatoLocation, locationCallback, getSourceName().orEmpty(), false)
             }
-            else -> locationSelectedEvent.value = Pair(zomatoLocation, repo.getResultType())
+            else -> getLocationSelectedEvent()?.value = Pair(zomatoLocation, repo.getResultType())
         }
     }
 
@@ -98,7 +97,7 @@ class ConsumerLocationSearchViewModel(
         if (data.zomatoLocation?.locationId != null
                 && data.zomatoLocation?.locationId != 0
         ) {
-            data.zomatoLocation?.locationId?.toInt()?.let { repo.selectedIndex = it }
+            data.zomatoLocation?.locationId?.toInt()?.let { repo.setSelectedIndex(it) }
         }
     }
 
@@ -124,30 +123,29 @@ class ConsumerLocationSearchViewModel(
                 // even when an address model is needed.
                 repo.isExternalLocation(it) ||
                         identifier == "recent_location" || identifier == "nearby_location" -> {
-                    openConfirmEvent.value = buildConfirmModel(it)
+                    getOpenConfirmEvent()?.value = buildConfirmModel(it)
                 }
                 else -> {
                     when {
-                        repo.starterConfig.needAddressModel -> when {
+                        repo.getStarterConfig().needAddressModel -> when {
                             // For a saved address id that findAddressFor cannot resolve, no event
                             // is emitted.
                             it.addressId != 0 -> findAddressFor(it)?.let { address ->
-                                addressSelectedEvent.value = Pair(
-                                        AddressResultModel(savedAddress = address), repo.getResultType()
+                                getAddressSelectedEvent()?.value = Pair(
+                                        AddressResultModel(userAddress = address), repo.getResultType()
                                 )
                             }
-                            else -> addressSelectedEvent.value = Pair(
-                                    AddressResultModel(fakeAddress = it), repo.getResultType()
+                            else -> getAddressSelectedEvent()?.value = Pair(
+                                    AddressResultModel(zomatoLocation = it), repo.getResultType()
                             )
                         }
                         // The loading flag stays on until locationCallback reports a dismissal.
-                        repo.isChangeLocationAppWide -> {
-                            loadingEvent.value = true
-                            LocationController
-                                    .getLocationController()
-                                    .requestLocation(it, locationCallback, sourceName)
+                        repo.isChangeLocationAppWide() -> {
+                            getLoadingEvent()?.value = true
+                            LocationController.getInstance()
+                                    .updateLocationWithListener(it, locationCallback, getSourceName().orEmpty(), false)
                         }
-                        else -> locationSelectedEvent.value = Pair(it, repo.getResultType())
+                        else -> getLocationSelectedEvent()?.value = Pair(it, repo.getResultType())
                     }
                 }
             }
@@ -191,7 +189,7 @@ class ConsumerLocationSearchViewModel(
             when (index) {
                 DEFAULT_INDEX -> list?.let {
                     viewModel.savedLocations = viewModel.createItems(it, "saved_location", true)
-                    if (!viewModel.hasQuery) {
+                    if (!viewModel.hasQuery()) {
                         viewModel.refreshItems()
                     }
                 }
@@ -199,7 +197,7 @@ class ConsumerLocationSearchViewModel(
                     viewModel.recentLocations = viewModel.createItems(
                             it, "recent_location", false
                     )
-                    if (!viewModel.hasQuery) {
+                    if (!viewModel.hasQuery()) {
                         viewModel.refreshItems()
                     }
                 }
@@ -207,7 +205,7 @@ class ConsumerLocationSearchViewModel(
                     viewModel.nearbyLocations = viewModel.createItems(
                             it, "nearby_location", false
                     )
-                    if (!viewModel.hasQuery) {
+                    if (!viewModel.hasQuery()) {
                         viewModel.refreshItems()
                     }
                 }
@@ -231,8 +229,8 @@ class ConsumerLocationSearchViewModel(
                         }
                         position = i
                         this.identifier = identifier
-                        title = place.getDisplayTitle()
-                        subTitle = place.getDisplaySubtitle()
+                        title = place.displayTitle
+                        subTitle = place.displaySubtitle
                         zomatoLocation = place
                         showEditOptions = addEditOption
                         icon = place.icon
@@ -246,11 +244,11 @@ class ConsumerLocationSearchViewModel(
      * Headers are built once on first use and reused on every refresh.
      */
     private val savedLocationsTitle =
-            lazy { createHeaderItem(ResourceUtils.getString(R.string.saved_locations_header)) }
+            lazy { createSectionHeader(ResourceUtils.getString(R.string.saved_locations_header)) }
     private val recentLocationsTitle =
-            lazy { createHeaderItem(ResourceUtils.getString(R.string.app_recent_locations)) }
+            lazy { createSectionHeader(ResourceUtils.getString(R.string.app_recent_locations)) }
     private val nearbyLocationsTitle =
-            lazy { createHeaderItem(ResourceUtils.getString(R.string.app_nearby_locations)) }
+            lazy { createSectionHeader(ResourceUtils.getString(R.string.app_nearby_locations)) }
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -261,8 +259,8 @@ class ConsumerLocationSearchViewModel(
      * the list.
      */
     init {
-        itemsLiveData.addSource(repo.savedLocations, LocationListObserver(DEFAULT_INDEX, this))
-        itemsLiveData.addSource(repo.recentLocations, LocationListObserver(1, this))
-        itemsLiveData.addSource(repo.nearbyLocations, LocationListObserver(2, this))
+        itemsLiveData.addSource(repo.getSavedLocations(), LocationListObserver(DEFAULT_INDEX, this))
+        itemsLiveData.addSource(repo.getRecentLocations(), LocationListObserver(1, this))
+        itemsLiveData.addSource(repo.getNearbyLocations(), LocationListObserver(2, this))
     }
 }

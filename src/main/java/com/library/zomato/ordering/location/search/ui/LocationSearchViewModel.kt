@@ -127,7 +127,7 @@ open class LocationSearchViewModel(
     private val handler = Handler()
     private var searchQuery: String? = null
     private var lastLocation: Location? = null
-    private var isAutoDetecting = false
+    protected var isAutoDetecting = false
 
     private var topSearchItems: ArrayList<Typed>? = null
     private var isLoading = false
@@ -259,7 +259,7 @@ open class LocationSearchViewModel(
         return retryCount != 1 && retryCount == 2
     }
 
-    private val itemsLiveData = MediatorLiveData<List<Typed>>()
+    protected val itemsLiveData = MediatorLiveData<List<Typed>>()
     private var currentLocationItem: CurrentLocationItemData = CurrentLocationItemData()
     private val addAddressItem: Lazy<AddAddressItemData> = lazy(LocationSearchViewModelAddAddressItemDataClosure2)
     private val userAddressesTitle = lazy<HeaderItemData> {
