@@ -2,9 +2,15 @@ package search.recent.data;
 
 import android.database.Cursor;
 
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
-
-import f.j.b.f.h.a.um;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,169 +20,185 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 
-import n7.x.d;
-import n7.x.k;
-import n7.x.m;
-import n7.z.a.f.f_2;
-
 /**
  * Room-style DAO over the RECENTSEARCHES table, scoped by city and user. Writes run inside a
  * database transaction. Reads return rows newest first or matched by title.
  */
 public final class RecentSearchDao2 implements RecentSearchDao {
     public final RoomDatabase database;
-    public final d<RecentSearch> insertAdapter;
-    public final m updateStatement;
-    public final m deleteByUserStatement;
-    public final m deleteOldestStatement;
+    public final EntityInsertionAdapter<RecentSearch> insertAdapter;
+    public final SharedSQLiteStatement updateStatement;
+    public final SharedSQLiteStatement deleteByUserStatement;
+    public final SharedSQLiteStatement deleteOldestStatement;
+    public final SharedSQLiteStatement deleteByIdStatement;
+    public final SharedSQLiteStatement deleteForCityStatement;
+    public final SharedSQLiteStatement deleteOlderThanStatement;
 
     public RecentSearchDao2(RoomDatabase roomDatabase) {
         this.database = roomDatabase;
 
-        this.insertAdapter = new d(roomDatabase) {
+        this.insertAdapter = new EntityInsertionAdapter<RecentSearch>(roomDatabase) {
 
             @Override
-            public String b() {
+            public String createQuery() {
                 // The nine placeholders are bound in the column order listed here. Adding or
                 // reordering a column means changing every bindX index in d() to match.
                 return "INSERT OR ABORT INTO `RECENTSEARCHES` (`id`,`Title`,`Deeplink`,`CityID`,`UserID`,`Timestamp`,`PrefixIconCode`,`TrackingTableName`,`TrackingPayload`) VALUES (?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void d(f_2 statement, Object obj) {
-                RecentSearch recentSearch = (RecentSearch) obj;
+            public void bind(SupportSQLiteStatement statement, RecentSearch recentSearch) {
                 // A null rowId binds NULL to `id`, which lets SQLite assign the key. A non-null
                 // rowId inserts with that exact id, and because of OR ABORT a duplicate id fails
                 // the insert.
-                Integer rowId = recentSearch.rowId;
+                Integer rowId = recentSearch.getRowId();
                 if (rowId == null) {
-                    statement.a.bindNull(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.a.bindLong(1, rowId.intValue());
+                    statement.bindLong(1, rowId.intValue());
                 }
-                String title = recentSearch.title;
+                String title = recentSearch.getTitle();
                 if (title == null) {
-                    statement.a.bindNull(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.a.bindString(2, title);
+                    statement.bindString(2, title);
                 }
-                String deeplink = recentSearch.deeplink;
+                String deeplink = recentSearch.getDeeplink();
                 if (deeplink == null) {
-                    statement.a.bindNull(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.a.bindString(3, deeplink);
+                    statement.bindString(3, deeplink);
                 }
                 // cityId, userId and timestamp are primitives, so these three columns are never
                 // bound as NULL.
-                statement.a.bindLong(4, recentSearch.cityId);
-                statement.a.bindLong(5, recentSearch.userId);
-                statement.a.bindLong(6, recentSearch.timestamp);
-                String prefixIconCode = recentSearch.prefixIconCode;
+                statement.bindLong(4, recentSearch.getCityId());
+                statement.bindLong(5, recentSearch.getUserId());
+                statement.bindLong(6, recentSearch.getTimestamp());
+                String prefixIconCode = recentSearch.getPrefixIconCode();
                 if (prefixIconCode == null) {
-                    statement.a.bindNull(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.a.bindString(7, prefixIconCode);
+                    statement.bindString(7, prefixIconCode);
                 }
-                String trackingTableName = recentSearch.trackingTableName;
+                String trackingTableName = recentSearch.getTrackingTableName();
                 if (trackingTableName == null) {
-                    statement.a.bindNull(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.a.bindString(8, trackingTableName);
+                    statement.bindString(8, trackingTableName);
                 }
-                String trackingPayload = recentSearch.trackingPayload;
+                String trackingPayload = recentSearch.getTrackingPayload();
                 if (trackingPayload == null) {
-                    statement.a.bindNull(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.a.bindString(9, trackingPayload);
+                    statement.bindString(9, trackingPayload);
                 }
             }
         };
-        this.updateStatement = new m(roomDatabase) {
+        this.updateStatement = new SharedSQLiteStatement(roomDatabase) {
 
             @Override
-            public String b() {
+            public String createQuery() {
                 // Only timestamp, deeplink and the two tracking columns change. Title, CityID,
                 // UserID and PrefixIconCode keep their stored values. Bind order is 1 through 4
                 // for the set clause and 5 for id.
                 return "Update RECENTSEARCHES set Timestamp= ?, Deeplink= ?, TrackingTableName= ?, TrackingPayload= ?   where id =?";
             }
         };
-        this.deleteByUserStatement = new m(roomDatabase) {
+        this.deleteByUserStatement = new SharedSQLiteStatement(roomDatabase) {
 
             @Override
-            public String b() {
+            public String createQuery() {
                 return "Delete from RECENTSEARCHES where UserID=?";
             }
         };
-        this.deleteOldestStatement = new m(roomDatabase) {
+        this.deleteOldestStatement = new SharedSQLiteStatement(roomDatabase) {
 
             @Override
-            public String b() {
+            public String createQuery() {
                 // Removes at most one row, the one with the smallest Timestamp for this city and
                 // user. On a tie in Timestamp, SQLite picks which of the tied rows goes. If no
                 // rows match, zero rows are deleted.
                 return "Delete from RECENTSEARCHES where id in (Select id from RECENTSEARCHES where CityID=? AND UserID=? order by Timestamp asc limit 1)";
             }
         };
+        this.deleteByIdStatement = new SharedSQLiteStatement(roomDatabase) {
+
+            @Override
+            public String createQuery() {
+                return "Delete from RECENTSEARCHES where id=?";
+            }
+        };
+        this.deleteForCityStatement = new SharedSQLiteStatement(roomDatabase) {
+
+            @Override
+            public String createQuery() {
+                return "Delete from RECENTSEARCHES where CityID=? AND UserID=?";
+            }
+        };
+        this.deleteOlderThanStatement = new SharedSQLiteStatement(roomDatabase) {
+
+            @Override
+            public String createQuery() {
+                // Rows of this deeplink, icon and title whose time is not among the user's newest
+                // `limit` times.
+                return "Delete from RECENTSEARCHES where Timestamp not in (Select Timestamp from RECENTSEARCHES where UserID=? order by Timestamp desc limit ?) AND Deeplink=? AND PrefixIconCode=? AND Title=?";
+            }
+        };
     }
 
-    @Override
     public Object insertOrUpdate(final String title, final String deeplink, final int cityId, final int userId, final String prefixIconCode, final String trackingTableName, final String trackingPayload, Continuation<? super Integer> continuation) {
-        // The work runs through um.u inside a transaction wrapper, so all its steps share one
-        // transaction and commit together.
-        return m7.a.b.b.g.k.l0(this.database, new Function1<Continuation<? super Integer>, Object>() {
+        // The work runs through RecentSearchWrites inside a transaction wrapper, so all its steps
+        // share one transaction and commit together.
+        return RoomDatabaseKt.withTransaction(this.database, new Function1<Continuation<? super Integer>, Object>() {
 
             @Override
             public Object invoke(Continuation<? super Integer> transactionContinuation) {
-                return um.u(RecentSearchDao2.this, title, deeplink, cityId, userId, prefixIconCode, trackingTableName, trackingPayload, transactionContinuation);
+                return RecentSearchWrites.insertOrUpdate(RecentSearchDao2.this, title, deeplink, cityId, userId, prefixIconCode, trackingTableName, trackingPayload, transactionContinuation);
             }
         }, continuation);
     }
 
-    @Override
     public Object updateRecentSearch(final long timestamp, final int id, final String deeplink, final String trackingTableName, final String trackingPayload, Continuation<? super Integer> continuation) {
-        return n7.x.a.a(this.database, true, new Callable<Integer>() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Integer>() {
 
             @Override
             public Integer call() throws Exception {
-                f_2 statement = RecentSearchDao2.this.updateStatement.a();
+                SupportSQLiteStatement statement = RecentSearchDao2.this.updateStatement.acquire();
                 // Positions follow the placeholders in the UPDATE text: 1 timestamp, 2 deeplink, 3
                 // tracking table, 4 payload, 5 id.
-                statement.a.bindLong(1, timestamp);
+                statement.bindLong(1, timestamp);
                 String deeplinkValue = deeplink;
                 if (deeplinkValue == null) {
-                    statement.a.bindNull(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.a.bindString(2, deeplinkValue);
+                    statement.bindString(2, deeplinkValue);
                 }
                 String tableNameValue = trackingTableName;
                 if (tableNameValue == null) {
-                    statement.a.bindNull(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.a.bindString(3, tableNameValue);
+                    statement.bindString(3, tableNameValue);
                 }
                 String payloadValue = trackingPayload;
                 if (payloadValue == null) {
-                    statement.a.bindNull(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.a.bindString(4, payloadValue);
+                    statement.bindString(4, payloadValue);
                 }
-                statement.a.bindLong(5, id);
-                // c() opens the transaction and l() marks it successful. g() in the finally block
-                // ends it, so an exception from b() leaves the update uncommitted.
-                RecentSearchDao2.this.database.c();
+                statement.bindLong(5, id);
+                // beginTransaction opens the transaction and setTransactionSuccessful marks it
+                // successful. endTransaction in the finally block ends it, so an exception from
+                // executeUpdateDelete leaves the update uncommitted.
+                RecentSearchDao2.this.database.beginTransaction();
                 try {
-                    Integer updatedRows = statement.b();
-                    RecentSearchDao2.this.database.l();
+                    Integer updatedRows = statement.executeUpdateDelete();
+                    RecentSearchDao2.this.database.setTransactionSuccessful();
                     return updatedRows;
                 } finally {
-                    RecentSearchDao2.this.database.g();
+                    RecentSearchDao2.this.database.endTransaction();
                     // The statement is shared per DAO. Clearing the flag only when this call holds
                     // the cached instance releases it for the next caller.
-                    m sharedStatement = RecentSearchDao2.this.updateStatement;
-                    if (statement == sharedStatement.c) {
-                        sharedStatement.a_4.set(false);
-                    }
+                    RecentSearchDao2.this.updateStatement.release(statement);
                 }
             }
         }, continuation);
@@ -187,27 +209,27 @@ public final class RecentSearchDao2 implements RecentSearchDao {
         // The last argument, 3, is the placeholder count and must equal the number of ? in the
         // SQL. With desc order and the limit, a limit of 5 returns the five newest rows for this
         // city and user.
-        final k query = k.e("Select * from RECENTSEARCHES where CityID=? AND UserID=? order by Timestamp desc limit ?", 3);
-        query.f(1, cityId);
-        query.f(2, userId);
-        query.f(3, limit);
-        return n7.x.a.a(this.database, false, new Callable<List<RecentSearch>>() {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("Select * from RECENTSEARCHES where CityID=? AND UserID=? order by Timestamp desc limit ?", 3);
+        query.bindLong(1, cityId);
+        query.bindLong(2, userId);
+        query.bindLong(3, limit);
+        return CoroutinesRoom.execute(this.database, false, new Callable<List<RecentSearch>>() {
 
             @Override
             public List<RecentSearch> call() throws Exception {
                 // Column positions are looked up by name rather than assumed from SELECT *, so
                 // reading does not depend on the table's column order.
-                Cursor cursor = n7.x.q.b.c(RecentSearchDao2.this.database, query, false, null);
+                Cursor cursor = DBUtil.query(RecentSearchDao2.this.database, query, false, null);
                 try {
-                    int idIndex = m7.a.b.b.g.k.w(cursor, "id");
-                    int titleIndex = m7.a.b.b.g.k.w(cursor, "Title");
-                    int deeplinkIndex = m7.a.b.b.g.k.w(cursor, "Deeplink");
-                    int cityIdIndex = m7.a.b.b.g.k.w(cursor, "CityID");
-                    int userIdIndex = m7.a.b.b.g.k.w(cursor, "UserID");
-                    int timestampIndex = m7.a.b.b.g.k.w(cursor, "Timestamp");
-                    int prefixIconCodeIndex = m7.a.b.b.g.k.w(cursor, "PrefixIconCode");
-                    int trackingTableNameIndex = m7.a.b.b.g.k.w(cursor, "TrackingTableName");
-                    int trackingPayloadIndex = m7.a.b.b.g.k.w(cursor, "TrackingPayload");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "Title");
+                    int deeplinkIndex = CursorUtil.getColumnIndexOrThrow(cursor, "Deeplink");
+                    int cityIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "CityID");
+                    int userIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "UserID");
+                    int timestampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "Timestamp");
+                    int prefixIconCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "PrefixIconCode");
+                    int trackingTableNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "TrackingTableName");
+                    int trackingPayloadIndex = CursorUtil.getColumnIndexOrThrow(cursor, "TrackingPayload");
                     ArrayList<RecentSearch> recentSearches = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         String title = cursor.getString(titleIndex);
@@ -221,7 +243,7 @@ public final class RecentSearchDao2 implements RecentSearchDao {
                         RecentSearch recentSearch = new RecentSearch(title, deeplink, searchCityId, searchUserId, timestamp, prefixIconCode, trackingTableName, trackingPayload);
                         // The id is read after construction because the constructor takes no id. A
                         // NULL id stays null instead of becoming 0.
-                        recentSearch.rowId = cursor.isNull(idIndex) ? null : Integer.valueOf(cursor.getInt(idIndex));
+                        recentSearch.setRowId(cursor.isNull(idIndex) ? null : Integer.valueOf(cursor.getInt(idIndex)));
                         recentSearches.add(recentSearch);
                     }
                     return recentSearches;
@@ -235,24 +257,23 @@ public final class RecentSearchDao2 implements RecentSearchDao {
         }, continuation);
     }
 
-    @Override
     public Object insertRecentSearch(final RecentSearch recentSearch, Continuation<? super Unit> continuation) {
-        return n7.x.a.a(this.database, true, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
 
             @Override
             public Unit call() throws Exception {
-                RecentSearchDao2.this.database.c();
+                RecentSearchDao2.this.database.beginTransaction();
                 try {
                     // The insert is not wrapped in finally. The catch ends the transaction and
                     // rethrows, so a failed insert, for example a duplicate id, is rolled back and
                     // reaches the caller.
-                    RecentSearchDao2.this.insertAdapter.f(recentSearch);
-                    RecentSearchDao2.this.database.l();
+                    RecentSearchDao2.this.insertAdapter.insert(recentSearch);
+                    RecentSearchDao2.this.database.setTransactionSuccessful();
                     Unit unit = Unit.INSTANCE;
-                    RecentSearchDao2.this.database.g();
+                    RecentSearchDao2.this.database.endTransaction();
                     return unit;
                 } catch (Throwable th) {
-                    RecentSearchDao2.this.database.g();
+                    RecentSearchDao2.this.database.endTransaction();
                     throw th;
                 }
             }
@@ -261,38 +282,34 @@ public final class RecentSearchDao2 implements RecentSearchDao {
 
     @Override
     public Object clearRecentSearches(final int userId, Continuation<? super Integer> continuation) {
-        return n7.x.a.a(this.database, true, new Callable<Integer>() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Integer>() {
 
             @Override
             public Integer call() throws Exception {
                 // Deletes every search for this user across all cities.
-                f_2 statement = RecentSearchDao2.this.deleteByUserStatement.a();
-                statement.a.bindLong(1, userId);
-                RecentSearchDao2.this.database.c();
+                SupportSQLiteStatement statement = RecentSearchDao2.this.deleteByUserStatement.acquire();
+                statement.bindLong(1, userId);
+                RecentSearchDao2.this.database.beginTransaction();
                 try {
-                    Integer deletedRows = statement.b();
-                    RecentSearchDao2.this.database.l();
+                    Integer deletedRows = statement.executeUpdateDelete();
+                    RecentSearchDao2.this.database.setTransactionSuccessful();
                     return deletedRows;
                 } finally {
-                    RecentSearchDao2.this.database.g();
-                    m sharedStatement = RecentSearchDao2.this.deleteByUserStatement;
-                    if (statement == sharedStatement.c) {
-                        sharedStatement.a_4.set(false);
-                    }
+                    RecentSearchDao2.this.database.endTransaction();
+                    RecentSearchDao2.this.deleteByUserStatement.release(statement);
                 }
             }
         }, continuation);
     }
 
-    @Override
     public int getRecentSearchCount(int cityId, int userId) {
-        k query = k.e("Select count(*) from RECENTSEARCHES where CityID=? AND UserID=?", 2);
-        query.f(1, cityId);
-        query.f(2, userId);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("Select count(*) from RECENTSEARCHES where CityID=? AND UserID=?", 2);
+        query.bindLong(1, cityId);
+        query.bindLong(2, userId);
         // This is the only synchronous method. b() runs before the query, and the method returns 0
         // when the cursor has no first row.
-        this.database.b();
-        Cursor cursor = n7.x.q.b.c(this.database, query, false, null);
+        this.database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
             return cursor.moveToFirst() ? cursor.getInt(0) : 0;
         } finally {
@@ -301,27 +318,23 @@ public final class RecentSearchDao2 implements RecentSearchDao {
         }
     }
 
-    @Override
     public Object deleteOldestRecentSearch(final int cityId, final int userId, Continuation<? super Integer> continuation) {
-        return n7.x.a.a(this.database, true, new Callable<Integer>() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Integer>() {
 
             @Override
             public Integer call() throws Exception {
-                f_2 statement = RecentSearchDao2.this.deleteOldestStatement.a();
+                SupportSQLiteStatement statement = RecentSearchDao2.this.deleteOldestStatement.acquire();
                 // Bind order matches the subquery: 1 is CityID and 2 is UserID.
-                statement.a.bindLong(1, cityId);
-                statement.a.bindLong(2, userId);
-                RecentSearchDao2.this.database.c();
+                statement.bindLong(1, cityId);
+                statement.bindLong(2, userId);
+                RecentSearchDao2.this.database.beginTransaction();
                 try {
-                    Integer deletedRows = statement.b();
-                    RecentSearchDao2.this.database.l();
+                    Integer deletedRows = statement.executeUpdateDelete();
+                    RecentSearchDao2.this.database.setTransactionSuccessful();
                     return deletedRows;
                 } finally {
-                    RecentSearchDao2.this.database.g();
-                    m sharedStatement = RecentSearchDao2.this.deleteOldestStatement;
-                    if (statement == sharedStatement.c) {
-                        sharedStatement.a_4.set(false);
-                    }
+                    RecentSearchDao2.this.database.endTransaction();
+                    RecentSearchDao2.this.deleteOldestStatement.release(statement);
                 }
             }
         }, continuation);
@@ -330,31 +343,31 @@ public final class RecentSearchDao2 implements RecentSearchDao {
     public Object getRecentSearchesByTitle(final String title, final int cityId, final int userId, Continuation<? super List<RecentSearch>> continuation) {
         // The title must match exactly and case-sensitively under SQLite's default collation. More
         // than one row can match.
-        final k query = k.e("Select * from RECENTSEARCHES where CityID=? AND UserID=? AND Title=?", 3);
-        query.f(1, cityId);
-        query.f(2, userId);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("Select * from RECENTSEARCHES where CityID=? AND UserID=? AND Title=?", 3);
+        query.bindLong(1, cityId);
+        query.bindLong(2, userId);
         // With a null title the query binds NULL, and `Title=NULL` matches no row in SQL. Null
         // therefore yields an empty list, not the rows whose title is null.
         if (title == null) {
-            query.h(3);
+            query.bindNull(3);
         } else {
-            query.i(3, title);
+            query.bindString(3, title);
         }
-        return n7.x.a.a(this.database, false, new Callable<List<RecentSearch>>() {
+        return CoroutinesRoom.execute(this.database, false, new Callable<List<RecentSearch>>() {
 
             @Override
             public List<RecentSearch> call() throws Exception {
-                Cursor cursor = n7.x.q.b.c(RecentSearchDao2.this.database, query, false, null);
+                Cursor cursor = DBUtil.query(RecentSearchDao2.this.database, query, false, null);
                 try {
-                    int idIndex = m7.a.b.b.g.k.w(cursor, "id");
-                    int titleIndex = m7.a.b.b.g.k.w(cursor, "Title");
-                    int deeplinkIndex = m7.a.b.b.g.k.w(cursor, "Deeplink");
-                    int cityIdIndex = m7.a.b.b.g.k.w(cursor, "CityID");
-                    int userIdIndex = m7.a.b.b.g.k.w(cursor, "UserID");
-                    int timestampIndex = m7.a.b.b.g.k.w(cursor, "Timestamp");
-                    int prefixIconCodeIndex = m7.a.b.b.g.k.w(cursor, "PrefixIconCode");
-                    int trackingTableNameIndex = m7.a.b.b.g.k.w(cursor, "TrackingTableName");
-                    int trackingPayloadIndex = m7.a.b.b.g.k.w(cursor, "TrackingPayload");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "Title");
+                    int deeplinkIndex = CursorUtil.getColumnIndexOrThrow(cursor, "Deeplink");
+                    int cityIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "CityID");
+                    int userIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "UserID");
+                    int timestampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "Timestamp");
+                    int prefixIconCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "PrefixIconCode");
+                    int trackingTableNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "TrackingTableName");
+                    int trackingPayloadIndex = CursorUtil.getColumnIndexOrThrow(cursor, "TrackingPayload");
                     ArrayList<RecentSearch> recentSearches = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         String searchTitle = cursor.getString(titleIndex);
@@ -366,7 +379,7 @@ public final class RecentSearchDao2 implements RecentSearchDao {
                         String trackingTableName = cursor.getString(trackingTableNameIndex);
                         String trackingPayload = cursor.getString(trackingPayloadIndex);
                         RecentSearch recentSearch = new RecentSearch(searchTitle, deeplink, searchCityId, searchUserId, timestamp, prefixIconCode, trackingTableName, trackingPayload);
-                        recentSearch.rowId = cursor.isNull(idIndex) ? null : Integer.valueOf(cursor.getInt(idIndex));
+                        recentSearch.setRowId(cursor.isNull(idIndex) ? null : Integer.valueOf(cursor.getInt(idIndex)));
                         recentSearches.add(recentSearch);
                     }
                     return recentSearches;
@@ -376,5 +389,100 @@ public final class RecentSearchDao2 implements RecentSearchDao {
                 }
             }
         }, continuation);
+    }
+
+    @Override
+    public Object insertSearch(String title, String deeplink, int cityId, int userId, String prefixIconCode, String trackingTableName, String trackingPayload, Continuation<? super Integer> continuation) {
+        return insertOrUpdate(title, deeplink, cityId, userId, prefixIconCode, trackingTableName, trackingPayload, continuation);
+    }
+
+    @Override
+    public Object deleteSearch(final RecentSearch recentSearch, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
+
+            @Override
+            public Unit call() throws Exception {
+                // A search that was never stored has no id and deletes nothing.
+                Integer rowId = recentSearch.getRowId();
+                if (rowId == null) {
+                    return Unit.INSTANCE;
+                }
+                SupportSQLiteStatement statement = RecentSearchDao2.this.deleteByIdStatement.acquire();
+                statement.bindLong(1, rowId);
+                executeDelete(RecentSearchDao2.this.deleteByIdStatement, statement);
+                return Unit.INSTANCE;
+            }
+        }, continuation);
+    }
+
+    @Override
+    public Object deleteForUser(final int cityId, final int userId, Continuation<? super Integer> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Integer>() {
+
+            @Override
+            public Integer call() throws Exception {
+                SupportSQLiteStatement statement = RecentSearchDao2.this.deleteForCityStatement.acquire();
+                statement.bindLong(1, cityId);
+                statement.bindLong(2, userId);
+                return executeDelete(RecentSearchDao2.this.deleteForCityStatement, statement);
+            }
+        }, continuation);
+    }
+
+    @Override
+    public Object deleteOlderThan(final long limit, final int userId, final String deeplink, final String title, final String prefixIconCode, Continuation<? super Integer> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Integer>() {
+
+            @Override
+            public Integer call() throws Exception {
+                SupportSQLiteStatement statement = RecentSearchDao2.this.deleteOlderThanStatement.acquire();
+                statement.bindLong(1, userId);
+                statement.bindLong(2, limit);
+                statement.bindString(3, deeplink);
+                statement.bindString(4, prefixIconCode);
+                statement.bindString(5, title);
+                return executeDelete(RecentSearchDao2.this.deleteOlderThanStatement, statement);
+            }
+        }, continuation);
+    }
+
+    @Override
+    public Object countForUser(int userId, Continuation<? super Integer> continuation) {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("Select count(UserID) from RECENTSEARCHES where UserID=?", 1);
+        query.bindLong(1, userId);
+        return CoroutinesRoom.execute(this.database, false, new Callable<Integer>() {
+
+            @Override
+            public Integer call() throws Exception {
+                Cursor cursor = DBUtil.query(RecentSearchDao2.this.database, query, false, null);
+                try {
+                    return cursor.moveToFirst() ? cursor.getInt(0) : 0;
+                } finally {
+                    cursor.close();
+                    query.release();
+                }
+            }
+        }, continuation);
+    }
+
+    @Override
+    public int countSearches(int cityId, int userId) {
+        return getRecentSearchCount(cityId, userId);
+    }
+
+    /**
+     * Runs a bound delete in its own transaction and hands the shared statement back; returns the
+     * rows deleted.
+     */
+    private Integer executeDelete(SharedSQLiteStatement shared, SupportSQLiteStatement statement) {
+        this.database.beginTransaction();
+        try {
+            Integer deletedRows = statement.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
+            return deletedRows;
+        } finally {
+            this.database.endTransaction();
+            shared.release(statement);
+        }
     }
 }
