@@ -27,6 +27,10 @@ public class UserSnippetViewModel<T extends UserSnippetData> extends BaseViewMod
     public UserSnippetData userSnippetData;
     /** Colour of the snippet's texts and icon. */
     public int textColor = ResourceHelper.getColor(R.color.z_text_color);
+    /** The user's foodie level (number, colour and name), for the rows that rank users. */
+    public int levelNum;
+    public int levelColor;
+    public String levelText;
 
     public UserSnippetViewModel() {
 
