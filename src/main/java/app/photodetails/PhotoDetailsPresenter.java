@@ -3,7 +3,12 @@ package app.photodetails;
 import app.zalvorix.callback.AutoScrollCheck;
 
 /**
- * Marker interface for the presenter; its only contract comes from AutoScrollCheck.
+ * The presenter of the photo detail screen, as its implementation answers for it.
  */
 public interface PhotoDetailsPresenter extends AutoScrollCheck {
+    String getSource();
+
+    boolean isOrderMenuPage();
+
+    boolean hasMorePhotos(int position);
 }

@@ -54,7 +54,7 @@ public class PhotoDetailsPresenterImpl implements PhotoDetailsPresenter {
                     photoActivity.views.header.setVisibility(View.GONE);
                     // The retry listener keeps positionStart, so a retry asks for the same page
                     // again.
-                    photoActivity.views.noInternetRetry.setOnClickListener(new RetryClickListener(photoActivity, positionStart));
+                    photoActivity.views.noInternetRetry.setOnClickListener(new PagerRevealListener(photoActivity, positionStart));
                 }
 
                 @Override
@@ -66,12 +66,12 @@ public class PhotoDetailsPresenterImpl implements PhotoDetailsPresenter {
                         return;
                     }
                     PhotoCategoryResponse albumResponse = response.body();
-                    if(albumResponse!=null && albumResponse.getAlbums()!=null && albumResponse.getAlbums().size() > 0) {
+                    if(albumResponse!=null && albumResponse.getPhotoAlbums()!=null && albumResponse.getPhotoAlbums().size() > 0) {
                         ArrayList<ZPhotoDetails.Container> photos = fetchPhotosFromCategory(albumResponse);
                         model.photos.addAll(photos);
                         // Only the first album in the response is used for both the model photos
                         // and the adapter URLs.
-                        ArrayList<ZPhotoDetails.Container> albumPhotos = ((PhotoAlbum) albumResponse.getAlbums().get(0)).getPhotos();
+                        ArrayList<ZPhotoDetails.Container> albumPhotos = ((PhotoAlbum) albumResponse.getPhotoAlbums().get(0)).getPhotos();
                         ArrayList<String> urlList = listPhotoUrlsFrom(albumPhotos);
                         PhotoDetailsActivity actv = (PhotoDetailsActivity) activity;
                         int currentSize = actv.adapter.getCount();
@@ -119,7 +119,7 @@ public class PhotoDetailsPresenterImpl implements PhotoDetailsPresenter {
     }
 
     private ArrayList<ZPhotoDetails.Container> fetchPhotosFromCategory(PhotoCategoryResponse albumResponse) {
-        ArrayList<ZPhotoDetails.Container> photos = ((PhotoAlbum) albumResponse.getAlbums().get(0)).getPhotos();
+        ArrayList<ZPhotoDetails.Container> photos = ((PhotoAlbum) albumResponse.getPhotoAlbums().get(0)).getPhotos();
         if(photos == null || photos.size() == 0)
             return new ArrayList<>();
         return photos;
@@ -135,6 +135,14 @@ public class PhotoDetailsPresenterImpl implements PhotoDetailsPresenter {
             photos.add(photo.getPhotoDetails().getUrl());
         }
         return photos;
+    }
+
+    /**
+     * The pager may move on its own only once the shared paginator is set up.
+     */
+    @Override
+    public boolean canScroll() {
+        return active;
     }
 
     @Override

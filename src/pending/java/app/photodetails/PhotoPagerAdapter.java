@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
+import androidx.viewpager.widget.PagerAdapter;
+
 import com.zomato.library.garsario.R;
 import com.zomato.library.garsario.photos.photodetails.PhotoDetailsActivity;
 import com.zomato.ui.android.imageViews.ZPhotoImageView;
@@ -19,7 +21,7 @@ import java.util.List;
  * Pager adapter over photo urls, with an optional trailing "dummy_url" placeholder page that
  * triggers loading more.
  */
-public class PhotoPagerAdapter extends n7.f0.a.a {
+public class PhotoPagerAdapter extends PagerAdapter {
 
     public List<String> urls;
     public PhotoDetailsScreen host;
@@ -83,15 +85,15 @@ public class PhotoPagerAdapter extends n7.f0.a.a {
 
         // Placeholder pages load no image and keep the layout's default state.
         if(!urls.get(position).equals("dummy_url")) {
-            ZImageLoader.loadImage(imageView, progressBar, urls.get(position), 4, new ZImageLoader.ImageLoadCallback() {
+            ZImageLoader.loadImageWithCallback(imageView, progressBar, urls.get(position), 4, new ZImageLoader.ImageLoadCallback() {
                 @Override
-                public void onLoadingStarted(View view) {
+                public void onLoadStart(View view) {
                     progressContainer.setVisibility(View.VISIBLE);
                     imageView.setVisibility(View.GONE);
                 }
 
                 @Override
-                public void onLoadingFailed(View view) {
+                public void onLoadFailed(View view) {
                     // Assumes the host is a PhotoDetailsActivity. A failed image swaps the pager
                     // for the retry view.
                     PhotoDetailsActivity activity = (PhotoDetailsActivity) host;
@@ -102,7 +104,7 @@ public class PhotoPagerAdapter extends n7.f0.a.a {
                 }
 
                 @Override
-                public void onLoadingComplete(View view, Bitmap bitmap) {
+                public void onLoadSuccess(View view, Bitmap bitmap) {
                     progressContainer.setVisibility(View.GONE);
                     imageView.setVisibility(View.VISIBLE);
                 }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.AsyncTask;
 import android.os.Bundle;
 
+import com.library.zomato.ordering.R;
 import com.library.zomato.ordering.nitro.home.recyclerview.viewholderdata.restaurant.ImageProperties;
 
 import app.location.CurrencyFormatter;
@@ -28,6 +29,8 @@ public class OrderSDK {
     /** The user's pro membership, as the last menu or cart response reported it. */
     public boolean proMember;
     public PhotoNavigator sdkDelegate = ServiceHolder.Companion.getInstance();
+    /** The app's icon, shown as the uploader of the app's own photos. */
+    public int iconId = R.mipmap.ic_launcher;
 
     public enum ClientType {
         TYPE_SINGLE_RESTAURANT,

@@ -36,7 +36,7 @@ import app.photodetails.PhotoDetailsPresenterImpl;
 import app.photodetails.PhotoDetailsPresenter;
 import app.photodetails.PhotoDetailsViews;
 import app.photodetails.PhotoDetailsScreen;
-import app.ui.pager.ZoomPageTransformer;
+import app.transition.PageTransformer;
 import app.ui.SpanTextUtils;
 import app.utils.ResourceHelper;
 import app.di.ProviderRegistry;
@@ -57,7 +57,7 @@ public class PhotoDetailsActivity extends BaseActivity implements PhotoDetailsSc
     public GestureDetector gestureDetector;
 
     @Override
-    public void onScreenTouched(MotionEvent event) {
+    public void onItemTouched(MotionEvent event) {
         this.gestureDetector.onTouchEvent(event);
     }
 
@@ -104,8 +104,8 @@ public class PhotoDetailsActivity extends BaseActivity implements PhotoDetailsSc
      */
     @Override
     public void onDestroy() {
-        PhotoPaginator.cachedData = null;
-        PhotoPaginator.cacheReady = false;
+        PhotoPaginator.instance = null;
+        PhotoPaginator.dataReady = false;
         super.onDestroy();
     }
 
@@ -120,7 +120,7 @@ public class PhotoDetailsActivity extends BaseActivity implements PhotoDetailsSc
         views.viewPager.setItemTouchedListener(this);
         // Keeps two pages loaded on each side so the zoom transform has neighbouring images ready.
         views.viewPager.setOffscreenPageLimit(2);
-        views.viewPager.setPageTransformer(true, new ZoomPageTransformer(.5f, .5f, R.id.photo_details_image_view));
+        views.viewPager.setPageTransformer(true, new PageTransformer(.5f, .5f, R.id.photo_details_image_view));
         views.viewPager.addOnPageChangeListener(new PageChangeListener(this));
         views.viewPager.setSwipeable(true);
 
@@ -215,13 +215,13 @@ public class PhotoDetailsActivity extends BaseActivity implements PhotoDetailsSc
             spannableString.setSpan(span, 0, spannableString.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         }
         PhotoDetailsPresenterImpl presenterImpl = (PhotoDetailsPresenterImpl) presenter;
-        boolean dataLoaded = presenterImpl.dataLoaded;
-        String resName = dataLoaded ? presenterImpl.paginator.resName : null;
-        int resID = dataLoaded ? presenterImpl.paginator.resId : 0;
+        boolean dataLoaded = presenterImpl.active;
+        String resName = dataLoaded ? presenterImpl.paginator.sourceTag : null;
+        int resID = dataLoaded ? presenterImpl.paginator.restaurantId : 0;
         // The photo id and tags exist only after data has loaded. Before that, null is passed on
         // to the formatter.
         String photoID = dataLoaded ? presenterImpl.paginator.photos.get(position).getPhotoDetails().getId() : null;
-        Map<Integer, String> tags = presenterImpl.dataLoaded ? presenterImpl.paginator.photos.get(position).getPhotoDetails().getTagWithMap() : null;
+        Map<Integer, String> tags = presenterImpl.active ? presenterImpl.paginator.photos.get(position).getPhotoDetails().getTagWithMap() : null;
         SpannableStringBuilder spannableStringBuilder = SpanTextUtils.formatUserNames(tags, this, "", photoID, new PhotoCallbackAdapter(this), 1401);
         String fullCaption = ResourceHelper.getStringWithArgs(R.string.order_photo_details_caption_with_at, spannableStringBuilder, resName, caption, locationTime);
         SpannableStringBuilder captionBuilder = SpanTextUtils.formatUserNames(tags, this, fullCaption, photoID, new PhotoCallbackAdapter(this), 1401);
@@ -289,13 +289,13 @@ public class PhotoDetailsActivity extends BaseActivity implements PhotoDetailsSc
     @Override
     public void onSaveInstanceState(Bundle outState) {
 
-        outState.putString("source", ((PhotoDetailsPresenterImpl) presenter).paginator.source);
-        outState.putInt("res_id", ((PhotoDetailsPresenterImpl) presenter).paginator.resId);
-        outState.putString("res_name", ((PhotoDetailsPresenterImpl) presenter).paginator.resName);
-        outState.putString("category_id", ((PhotoDetailsPresenterImpl) presenter).paginator.categoryId);
-        outState.putInt("position", ((PhotoDetailsPresenterImpl) presenter).paginator.position);
-        outState.putString("res_thumb_image", ((PhotoDetailsPresenterImpl) presenter).paginator.resThumbImage);
-        outState.putString("res_locality_verbose", ((PhotoDetailsPresenterImpl) presenter).paginator.localityVerbose);
+        outState.putString("source", ((PhotoDetailsPresenterImpl) presenter).paginator.albumId);
+        outState.putInt("res_id", ((PhotoDetailsPresenterImpl) presenter).paginator.restaurantId);
+        outState.putString("res_name", ((PhotoDetailsPresenterImpl) presenter).paginator.sourceTag);
+        outState.putString("category_id", ((PhotoDetailsPresenterImpl) presenter).paginator.filterKey);
+        outState.putInt("position", ((PhotoDetailsPresenterImpl) presenter).paginator.currentPosition);
+        outState.putString("res_thumb_image", ((PhotoDetailsPresenterImpl) presenter).paginator.restaurantName);
+        outState.putString("res_locality_verbose", ((PhotoDetailsPresenterImpl) presenter).paginator.pageTag);
         super.onSaveInstanceState(outState);
     }
 
@@ -307,13 +307,13 @@ public class PhotoDetailsActivity extends BaseActivity implements PhotoDetailsSc
     public final void bindPhoto(int position) {
 
         PhotoDetailsPresenterImpl presenterImpl = (PhotoDetailsPresenterImpl) presenter;
-        if (presenterImpl.dataLoaded && position < presenterImpl.paginator.photos.size()) {
+        if (presenterImpl.active && position < presenterImpl.paginator.photos.size()) {
             ZPhotoDetails photoDetails = presenterImpl.paginator.photos.get(position).getPhotoDetails();
             if (photoDetails != null) {
                 PhotoPaginator paginator = presenterImpl.paginator;
-                int resId = paginator.resId;
-                String resName = paginator.resName;
-                String locationVerbose = paginator.localityVerbose;
+                int resId = paginator.restaurantId;
+                String resName = paginator.sourceTag;
+                String locationVerbose = paginator.pageTag;
                 // relative label for the time elapsed since upload
                 String locationTime;
                 if (photoDetails.getTimestamp() != 0L) {
@@ -335,30 +335,30 @@ public class PhotoDetailsActivity extends BaseActivity implements PhotoDetailsSc
                     } else if (secondsAgo < 3600L) {
                         // Whole minutes, truncated by long division. For example, 150 seconds
                         // gives 2 and 3599 seconds gives 59.
-                        locationTime = ResourceHelper.getStringForCount(R.string.order_x_minutes, (int) Math.floor(secondsAgo / 60L));
+                        locationTime = ResourceHelper.getStringWithArg(R.string.order_x_minutes, (int) Math.floor(secondsAgo / 60L));
                     } else if (secondsAgo < 7200L) {
                         locationTime = ResourceHelper.getString(R.string.order_one_hour);
                     } else if (secondsAgo < 86400L) {
                         // Whole hours, truncated. For example, 7200 seconds gives 2 and 86399
                         // seconds gives 23.
-                        locationTime = ResourceHelper.getStringForCount(R.string.order_x_hours, (int) Math.floor(secondsAgo / 3600L));
+                        locationTime = ResourceHelper.getStringWithArg(R.string.order_x_hours, (int) Math.floor(secondsAgo / 3600L));
                     } else if (secondsAgo < 172800L) {
                         locationTime = ResourceHelper.getString(R.string.order_one_day);
                     } else if (secondsAgo < 604800L) {
                         // Whole days from 2 to 6. For example, 200000 seconds gives 2.
-                        locationTime = ResourceHelper.getStringForCount(R.string.order_x_days, (int) Math.floor(secondsAgo / 86400L));
+                        locationTime = ResourceHelper.getStringWithArg(R.string.order_x_days, (int) Math.floor(secondsAgo / 86400L));
                     } else if (secondsAgo < 2592000L) {
                         if (secondsAgo < 1209600L) {
                             locationTime = ResourceHelper.getString(R.string.order_one_week);
                         } else {
-                            locationTime = ResourceHelper.getStringForCount(R.string.order_x_weeks, (int) Math.floor(secondsAgo / 86400L / 7L));
+                            locationTime = ResourceHelper.getStringWithArg(R.string.order_x_weeks, (int) Math.floor(secondsAgo / 86400L / 7L));
                         }
                     } else if (secondsAgo < 31104000L) {
                         int months = (int) Math.floor(secondsAgo / 86400L / 30L);
                         if (months <= 1) {
                             locationTime = ResourceHelper.getString(R.string.order_one_month);
                         } else {
-                            locationTime = ResourceHelper.getStringForCount(R.string.order_x_months, months);
+                            locationTime = ResourceHelper.getStringWithArg(R.string.order_x_months, months);
                         }
                     } else {
                         // Years are 360-day blocks, built from 30-day months times 12. For
@@ -367,7 +367,7 @@ public class PhotoDetailsActivity extends BaseActivity implements PhotoDetailsSc
                         if (years <= 1) {
                             locationTime = ResourceHelper.getString(R.string.order_one_year);
                         } else {
-                            locationTime = ResourceHelper.getStringForCount(R.string.order_x_years, years);
+                            locationTime = ResourceHelper.getStringWithArg(R.string.order_x_years, years);
                         }
                     }
                 } else {
@@ -379,12 +379,12 @@ public class PhotoDetailsActivity extends BaseActivity implements PhotoDetailsSc
                 if (photoDetails.isInstagramUpload()) {
                     if (photoDetails.getUser() != null && !TextUtils.isEmpty(photoDetails.getUser().get_thumb_image())) {
                         if (photoDetails.getUser().isVerifiedUser()) {
-                            ((PhotoDetailsActivity) presenterImpl.screen).showVerifiedAvatar(photoDetails.getUser().get_thumb_image());
+                            ((PhotoDetailsActivity) presenterImpl.activity).showVerifiedAvatar(photoDetails.getUser().get_thumb_image());
                         } else {
-                            ((PhotoDetailsActivity) presenterImpl.screen).showUserAvatar(photoDetails.getUser().get_thumb_image());
+                            ((PhotoDetailsActivity) presenterImpl.activity).showUserAvatar(photoDetails.getUser().get_thumb_image());
                         }
                     } else {
-                        PhotoDetailsActivity activity = (PhotoDetailsActivity) presenterImpl.screen;
+                        PhotoDetailsActivity activity = (PhotoDetailsActivity) presenterImpl.activity;
                         activity.views.verifiedUserIcon.setVisibility(View.GONE);
                         activity.views.uploaderImage.setImageViewType(ZImageView.ZImageViewType.USER_CIRCULAR);
                         activity.views.uploaderImage.setImageDrawable(ResourceHelper.getDrawable(R.drawable.insta));
@@ -392,12 +392,12 @@ public class PhotoDetailsActivity extends BaseActivity implements PhotoDetailsSc
                     // The Instagram caption needs a non-blank restaurant name and a user name.
                     // Without either, only the locality and time are shown.
                     if (TextUtils.isEmpty(resName) ||
-                            paginator.resName.trim().length() == 0 ||
+                            paginator.sourceTag.trim().length() == 0 ||
                             TextUtils.isEmpty(photoDetails.getUserName())) {
-                        ((PhotoDetailsActivity) presenterImpl.screen).setLocationTime(locationVerbose, locationTime);
+                        ((PhotoDetailsActivity) presenterImpl.activity).setLocationTime(locationVerbose, locationTime);
                     } else {
                         String userName = photoDetails.getUserName();
-                        PhotoDetailsActivity activity = (PhotoDetailsActivity) presenterImpl.screen;
+                        PhotoDetailsActivity activity = (PhotoDetailsActivity) presenterImpl.activity;
                         String captionText = ResourceHelper.getStringWithArgs(R.string.order_photo_details_caption_with_at, userName, resName, locationVerbose, locationTime);
                         SpannableStringBuilder builder = new SpannableStringBuilder(captionText);
                         if (!((ReviewRouter) ProviderRegistry.provider).isOrderEnabled()) {
@@ -409,7 +409,7 @@ public class PhotoDetailsActivity extends BaseActivity implements PhotoDetailsSc
                         activity.views.imageInfo.setText(builder, TextView.BufferType.SPANNABLE);
                     }
                 } else if (photoDetails.isZomatoPhoto()) {
-                    PhotoDetailsActivity activity = (PhotoDetailsActivity) presenterImpl.screen;
+                    PhotoDetailsActivity activity = (PhotoDetailsActivity) presenterImpl.activity;
                     activity.views.verifiedUserIcon.setVisibility(View.GONE);
                     activity.views.uploaderImage.setImageViewType(ZImageView.ZImageViewType.RESTAURANT_NORMAL);
                     Objects.requireNonNull((ReviewRouter) ProviderRegistry.provider);
@@ -417,7 +417,7 @@ public class PhotoDetailsActivity extends BaseActivity implements PhotoDetailsSc
                     // resName is already known to be non-empty here, so the inner empty check
                     // always takes its first branch.
                     if (resId > 0 && !TextUtils.isEmpty(resName)) {
-                        PhotoDetailsActivity captionActivity = (PhotoDetailsActivity) presenterImpl.screen;
+                        PhotoDetailsActivity captionActivity = (PhotoDetailsActivity) presenterImpl.activity;
                         String captionText;
                         if (!TextUtils.isEmpty(resName)) {
                             captionText = ResourceHelper.getStringWithArgs(R.string.order_photo_details_by_zomato_for_small, resName, locationVerbose, locationTime);
@@ -435,19 +435,19 @@ public class PhotoDetailsActivity extends BaseActivity implements PhotoDetailsSc
                             captionActivity.views.imageInfo.setText("");
                         }
                     } else {
-                        ((PhotoDetailsActivity) presenterImpl.screen).setLocationTime(locationVerbose, locationTime);
+                        ((PhotoDetailsActivity) presenterImpl.activity).setLocationTime(locationVerbose, locationTime);
                     }
 
                 } else if (photoDetails.isOwnerUpload()) {
-                    if (!TextUtils.isEmpty(paginator.resThumbImage)) {
-                        String restaurantImage = paginator.resThumbImage;
-                        PhotoDetailsActivity activity = (PhotoDetailsActivity) presenterImpl.screen;
+                    if (!TextUtils.isEmpty(paginator.restaurantName)) {
+                        String restaurantImage = paginator.restaurantName;
+                        PhotoDetailsActivity activity = (PhotoDetailsActivity) presenterImpl.activity;
                         activity.views.verifiedUserIcon.setVisibility(View.GONE);
                         activity.views.uploaderImage.setImageViewType(ZImageView.ZImageViewType.RESTAURANT_NORMAL);
                         ZImageLoader.loadImageWithPlaceholder(activity.views.uploaderImage, null, restaurantImage, 5);
                     }
                     if (resId > 0 && !TextUtils.isEmpty(resName)) {
-                        PhotoDetailsActivity captionActivity = (PhotoDetailsActivity) presenterImpl.screen;
+                        PhotoDetailsActivity captionActivity = (PhotoDetailsActivity) presenterImpl.activity;
                         String captionText;
                         if (!TextUtils.isEmpty(resName)) {
                             captionText = ResourceHelper.getStringWithArgs(R.string.order_photo_details_by_user, resName, locationVerbose, locationTime);
@@ -465,15 +465,15 @@ public class PhotoDetailsActivity extends BaseActivity implements PhotoDetailsSc
                             captionActivity.views.imageInfo.setText("");
                         }
                     } else {
-                        ((PhotoDetailsActivity) presenterImpl.screen).setLocationTime(locationVerbose, locationTime);
+                        ((PhotoDetailsActivity) presenterImpl.activity).setLocationTime(locationVerbose, locationTime);
                     }
                 } else {
                     if (photoDetails.getUser() != null) {
                         if (!TextUtils.isEmpty(photoDetails.getUser().get_thumb_image())) {
                             if (photoDetails.getUser().isVerifiedUser()) {
-                                ((PhotoDetailsActivity) presenterImpl.screen).showVerifiedAvatar(photoDetails.getUser().get_thumb_image());
+                                ((PhotoDetailsActivity) presenterImpl.activity).showVerifiedAvatar(photoDetails.getUser().get_thumb_image());
                             } else {
-                                ((PhotoDetailsActivity) presenterImpl.screen).showUserAvatar(photoDetails.getUser().get_thumb_image());
+                                ((PhotoDetailsActivity) presenterImpl.activity).showUserAvatar(photoDetails.getUser().get_thumb_image());
                             }
 
                         }
@@ -484,16 +484,16 @@ public class PhotoDetailsActivity extends BaseActivity implements PhotoDetailsSc
                         if (photoDetails.getTagWithMap() != null && !photoDetails.getTagWithMap().isEmpty() &&
                                 resId > 0 &&
                                 !TextUtils.isEmpty(resName) &&
-                                paginator.resName.trim().length() > 0) {
-                            ((PhotoDetailsActivity) presenterImpl.screen).setCaption(photoDetails.getUser().get_name(), photoDetails.getUser().getId(), 2, position, locationVerbose, locationTime);
+                                paginator.sourceTag.trim().length() > 0) {
+                            ((PhotoDetailsActivity) presenterImpl.activity).setCaption(photoDetails.getUser().get_name(), photoDetails.getUser().getId(), 2, position, locationVerbose, locationTime);
                         } else if (photoDetails.getTagWithMap() != null && !photoDetails.getTagWithMap().isEmpty()) {
-                            ((PhotoDetailsActivity) presenterImpl.screen).setCaption(photoDetails.getUser().get_name(), photoDetails.getUser().getId(), 0, position, locationVerbose, locationTime);
+                            ((PhotoDetailsActivity) presenterImpl.activity).setCaption(photoDetails.getUser().get_name(), photoDetails.getUser().getId(), 0, position, locationVerbose, locationTime);
                         } else if (resId > 0 &&
                                 !TextUtils.isEmpty(resName) &&
                                 resName.trim().length() > 0) {
-                            ((PhotoDetailsActivity) presenterImpl.screen).setCaption(photoDetails.getUser().get_name(), photoDetails.getUser().getId(), 1, position, locationVerbose, locationTime);
+                            ((PhotoDetailsActivity) presenterImpl.activity).setCaption(photoDetails.getUser().get_name(), photoDetails.getUser().getId(), 1, position, locationVerbose, locationTime);
                         } else {
-                            ((PhotoDetailsActivity) presenterImpl.screen).setCaption(photoDetails.getUser().get_name(), photoDetails.getUser().getId(), 3, position, locationVerbose, locationTime);
+                            ((PhotoDetailsActivity) presenterImpl.activity).setCaption(photoDetails.getUser().get_name(), photoDetails.getUser().getId(), 3, position, locationVerbose, locationTime);
                         }
                     }
                 }
