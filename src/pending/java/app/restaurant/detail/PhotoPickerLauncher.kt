@@ -9,10 +9,10 @@ class PhotoPickerLauncher(private val host: RestaurantShopfrontViewModel, title:
         val args = Bundle().apply {
             putInt("res_id", host.resId)
             // An empty name is sent when restaurant metadata is missing.
-            putString("res_name", host.repository.restaurant?.metaData?.name ?: "")
+            putString("res_name", host.sharedData.restaurant?.metaData?.name ?: "")
             putSerializable("source", SelectMediaSource.PHOTO_UPLOAD)
         }
         // Nothing opens when there is no fragment host.
-        host?.fragmentHost?.openPhotoUpload(args)
+        host.getFragmentHost()?.openPhotoUpload(args)
     }
 }

@@ -19,7 +19,7 @@ class SimilarRestaurantsSource(args: Bundle?): SimilarRestaurantsModel.DataSourc
 
     override fun fetch(listener: SimilarRestaurantsModel.DataSource.Listener?) {
         if (CollectionUtils.isNullOrEmpty(restaurants)) {
-            (listener as RestaurantListPresenter).model.cancelBookingResult?.onClick2()
+            (listener as RestaurantListPresenter).model.target?.onError("")
         } else {
             (listener as RestaurantListPresenter).onRestaurantsLoaded(restaurants)
         }

@@ -1,5 +1,7 @@
 package ui.rv.snap
 
+import androidx.recyclerview.widget.ListAdapter as availabilityResultZero
+
 /**
  * Reports the selected page and the adapter being attached.
  */

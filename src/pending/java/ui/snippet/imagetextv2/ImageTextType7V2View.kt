@@ -82,9 +82,9 @@ class ImageTextType7V2View @JvmOverloads constructor(
         // Play the animation only while it is still in its initial state.
         if (animationData?.currentState == 0) {
             findViewById<ZLottieAnimationView>(R.id.lottieAnimationView).apply {
-                h()
-                a(animatorListener)
-                g()
+                removeAllAnimatorListeners()
+                addAnimatorListener(animatorListener)
+                playAnimation()
             }
         }
     }
@@ -99,8 +99,8 @@ class ImageTextType7V2View @JvmOverloads constructor(
      */
     fun resetAnimation() {
         with(findViewById<ZLottieAnimationView>(R.id.lottieAnimationView)) {
-            h()
-            b()
+            removeAllAnimatorListeners()
+            cancelAnimation()
         }
     }
 
@@ -160,9 +160,9 @@ class ImageTextType7V2View @JvmOverloads constructor(
                     // shows the last frame, with progress set to 1.
                     if (animationData.animate != false) {
                         lottieAnimationView.apply {
-                            h()
-                            a(animatorListener)
-                            g()
+                            removeAllAnimatorListeners()
+                            addAnimatorListener(animatorListener)
+                            playAnimation()
                         }
                     } else {
                         lottieAnimationView.progress = defaultProgress

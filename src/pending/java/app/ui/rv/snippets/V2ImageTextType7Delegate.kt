@@ -1,10 +1,10 @@
 package app.ui.rv.snippets
 
 import android.view.ViewGroup
-import androidx.recyclerview.widget.RecyclerView
+import app.rv.holders.WindowAwareViewHolder
 import app.rv.holders.SimpleRenderer
-import app.snippet.imagetext.v2type7.V2ImageTextType7Interaction
-import app.snippet.imagetext.v2type7.V2ImageTextType7Presenter
+import ui.snippet.imagetextv2.ImageTextType7V2Interaction as V2ImageTextType7Interaction
+import ui.snippet.imagetextv2.ImageTextType7V2View as V2ImageTextType7Presenter
 import com.zomato.ui.lib.R
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2_type7.ZV2ImageTextSnippetDataType7
 import com.zomato.ui.lib.utils.applyParamsForNumberOfItemsFromResources
@@ -20,7 +20,7 @@ class V2ImageTextType7Delegate(
     clazz = ZV2ImageTextSnippetDataType7::class.java,
     viewWidth = viewWidth
 ) {
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): WindowAwareViewHolder<ZV2ImageTextSnippetDataType7> {
         // The presenter is itself the view: the width params are applied to it, and it is passed
         // as presenter, view and listener.
         val presenter = V2ImageTextType7Presenter(parent.context ,interaction = interaction).apply {

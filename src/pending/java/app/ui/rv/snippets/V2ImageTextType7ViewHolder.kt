@@ -2,7 +2,7 @@ package app.ui.rv.snippets
 
 import android.view.View
 import app.rv.holders.WindowAwareViewHolder
-import app.snippet.imagetext.v2type7.V2ImageTextType7Presenter
+import ui.snippet.imagetextv2.ImageTextType7V2View as V2ImageTextType7Presenter
 import app.ui.animation.DataReceiver
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2_type7.ZV2ImageTextSnippetDataType7
 
