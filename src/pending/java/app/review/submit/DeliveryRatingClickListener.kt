@@ -5,20 +5,20 @@ import com.zomato.library.garsario.reviews.api.model.CrystalDeliveryRatingClickA
 import com.zomato.library.garsario.reviews.api.model.DeliveryOrderItemData
 import com.zomato.library.garsario.reviews.writereview.WriteReviewFragment
 import com.zomato.ui.lib.data.action.DeeplinkActionData
-import app.bridge.ReviewRouter
-import review.order.item.OnItemClickListener
+import app.common.ActivityUtils
+import review.order.item.DeliveryOrderItemViewHolder.OnItemClickListener
 
 class DeliveryRatingClickListener(val fragment: WriteReviewFragment) : OnItemClickListener {
     override fun onItemClicked(data: DeliveryOrderItemData) {
         // Only deeplink and crystal delivery-rating actions are handled; any other action data
         // type is ignored.
-        data.getClickAction()?.getActionData()?.apply {
+        data.clickAction?.actionData?.apply {
             when (this) {
                 is DeeplinkActionData -> this.url.let {
                     // An empty URL counts as absent, so no deeplink opens.
                     if (it?.isEmpty() == true) null else it
                 }?.let {
-                    ReviewRouter.openDeeplink(fragment.context!!, it, null)
+                    ActivityUtils.openDeeplink(fragment.context!!, it, null)
                 }
 
                 is CrystalDeliveryRatingClickActionData -> this.tabId.let {
@@ -26,7 +26,7 @@ class DeliveryRatingClickListener(val fragment: WriteReviewFragment) : OnItemCli
                     if (it?.isEmpty() == true) null else it
                 }?.let { tabId ->
                     fragment.getActivity()?.let { activity ->
-                        CrystalActivityV2.start(activity, tabId, null, null)
+                        CrystalActivityV2.startCrystal(activity, tabId, null, null)
                     }
                 }
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import com.zomato.library.garsario.reviews.api.model.ReviewTagItemData
 import com.zomato.library.garsario.reviews.writereview.WriteReviewFragment
 import com.zomato.library.garsario.reviews.writereview.data.ReviewTagSelectionData
-import com.zomato.ui.lib.utils.setMargins
+import com.zomato.ui.lib.utils.setMarginsFromResources
 import com.zomato.library.garsario.R
 import app.review.tagselection.TagSelectionView
 import app.utils.KeyboardHelper
@@ -31,17 +31,17 @@ class TagListObserver<T>(val fragment: WriteReviewFragment) : Observer<T> {
 
                     fragment.binding?.bottomBar?.let { bb -> bb.addView(tagSelectionView) }
 
-                    tagSelectionView.setMargins(
-                        bottom = R.dimen.sushi_spacing_between_large
+                    tagSelectionView.setMarginsFromResources(
+                        bottomMargin = R.dimen.sushi_spacing_between_large
                     )
 
                     // Preselected tags come from the selected draft and are keyed by tag type. A
                     // type with no entry starts with an empty selection.
-                    val selectedDraft = fragment.viewModel?.repository!!.selectedDraft
-                    val reviewTagItemDataList = selectedDraft.reviewTags?.get(userTag.getType())
+                    val selectedDraft = fragment.viewModel?.reviewState!!.draft
+                    val reviewTagItemDataList = selectedDraft.reviewTags?.get(userTag.type)
                         ?: ArrayList<ReviewTagItemData>()
 
-                    userTag.setSelectedTags(reviewTagItemDataList)
+                    userTag.selectedTags = reviewTagItemDataList
 
                     tagSelectionView.setData(userTag)
 
