@@ -12,9 +12,9 @@ import com.library.tonguestun.faworderingsdk.viewrender.fwpill.FwPillData
 import com.zomato.ui.lib.data.ColorData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 
-class PillDelegate(private val listener: PillListener? = null) : BaseScaleRenderer(FwPillData::class.java) {
+class PillDelegate(private val listener: PillListener? = null) : BaseScaleRenderer<FwPillData, PillViewHolder>(FwPillData::class.java) {
 
-    override fun bindView(data: UniversalRvData?, viewHolder: RecyclerView.ViewHolder?) {
+    override fun bindView(data: FwPillData, viewHolder: PillViewHolder?) {
         // This cast throws if the renderer is handed anything other than FwPillData.
         val pillData = data as FwPillData
         val holder = viewHolder as PillViewHolder?
@@ -33,25 +33,25 @@ class PillDelegate(private val listener: PillListener? = null) : BaseScaleRender
         // recycled holder.
         holder.binding.container.setOnClickListener(PillClickListener(holder, pillData))
 
-        RatingBindingAdapters.setBackgroundWithBorder(
+        RatingBindingAdapters.bindBackground(
             holder.binding.container,
             if (pillData.isEnabled) {
                 pillData.bgColor
             } else ColorData("white", "100"),
             ColorData("grey", "200"),
-            ResourceHelper.getDimension(R.dimen.sushi_spacing_micro).toInt(),
-            ResourceHelper.getDimension(R.dimen.bubble_padding_side).toInt()
+            strokeWidth = ResourceHelper.getDimension(R.dimen.sushi_spacing_micro).toInt().toFloat(),
+            cornerRadiusPx = ResourceHelper.getDimension(R.dimen.bubble_padding_side).toInt().toFloat()
         )
 
-        RatingBindingAdapters.setPadding(holder.binding.container, pillData.paddingData)
+        RatingBindingAdapters.applyPadding(holder.binding.container, pillData.paddingData)
 
-        RatingBindingAdapters.setIconData(holder.binding.prefixIcon, pillData.prefixIcon)
+        RatingBindingAdapters.bindIconFont(holder.binding.prefixIcon, pillData.prefixIcon)
 
         holder.bindPill(pillData)
 
     }
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        return PillViewHolder(FwPillLayoutBinding.inflate(LayoutInflater.from(parent.context), parent, false), listener)
+    override fun createViewHolder(parent: ViewGroup): PillViewHolder {
+        return PillViewHolder(FwPillLayoutBinding(null, LayoutInflater.from(parent.context).inflate(R.layout.fw_pill_layout, parent, false)), listener)
     }
 }
