@@ -27,6 +27,15 @@ class SearchTrackingHelper {
             }
         }
 
+        /** The tap counterpart of trackImpression: the onTap block's action, with the common payload. */
+        @JvmStatic
+        fun trackAction(trackingData: SearchTrackingData?) {
+            val onTapAnalytics = trackingData?.onTap
+            if (onTapAnalytics != null) {
+                trackAction(onTapAnalytics.table, trackingData.commonPayload, onTapAnalytics.genericAction?.action)
+            }
+        }
+
         @JvmStatic
         fun trackImpression(trackingData: SearchTrackingData?) {
             // Nothing is tracked when trackingData or its onImpression block is null.

@@ -7,7 +7,7 @@ import app.analytics.AnalyticsTracker
 import app.analytics2.AnalyticsEvent
 import app.analytics5.CleverTapTracker
 import app.delayclick.DelayedClickListener
-import app.location.CleverTapEventFactory
+import app.location.AnalyticsTracker as CleverTapEventFactory
 import app.location.CurrencyFormatter
 import app.search.tracking.SearchTrackingHelper
 import app.ui.SpanTextUtils
@@ -15,19 +15,19 @@ import app.ui.SpanTextUtils
 class BrandTileClickHandler(@JvmField val owner: BrandTileViewModel) : DelayedClickListener.ClickCallback {
     override fun onClick(view: View?) {
         // Ad tracking runs before the tap analytics, and only when the brand carries ads metadata.
-        val adsMetaDeta = owner.brandData?.getData()?.adsMetaDeta
+        val adsMetaDeta = owner.brandData?.data?.adsMetaDeta
         if (adsMetaDeta != null) {
-            val adTrackingMap = SpanTextUtils.getMapFromKeyValues(adsMetaDeta)
+            val adTrackingMap = SpanTextUtils.toKeyValueMap(adsMetaDeta)
             (adTrackingMap as HashMap<String, String>)["action"] = "click"
-            AnalyticsTracker.trackEventWithProperties("jadtracking", adTrackingMap, "")
+            AnalyticsTracker.sendMapEventWithExtra("jadtracking", adTrackingMap, "")
         }
         // From here on brandData must be set; a tap on an unbound tile throws.
-        val brandData = owner.brandData!!.getData()
+        val brandData = owner.brandData!!.data!!
         val rank = owner.position
         // Prepending an empty string turns the chain id into text for the event variable.
         val chainId = "" + brandData.chainId
         val brandName = brandData.brandName
-        val deepLink = brandData.deeplink
+        val deepLink = brandData.deeplinkUrl
         val location = CurrencyFormatter.getLocationName()
         val builder = AnalyticsEvent.builder()
         builder.eventName = "O2TrendingBrandsTileSelected"
@@ -36,7 +36,7 @@ class BrandTileClickHandler(@JvmField val owner: BrandTileViewModel) : DelayedCl
         builder.variable3 = deepLink
         builder.variable4 = location
         builder.variable5 = ""
-        AnalyticsTracker.trackEvent(builder.build(), "")
+        AnalyticsTracker.track(builder.build(), "")
 
         val event: CleverTapEvent = CleverTapEventFactory.createEvent("O2_Trending_Brands_Tile_Tapped")
         event.putProperty("Section_Title", "")
@@ -48,29 +48,29 @@ class BrandTileClickHandler(@JvmField val owner: BrandTileViewModel) : DelayedCl
         CleverTapTracker.trackEvent(event)
 
         SearchTrackingHelper.trackAction(
-            owner.brandData?.getSearchTrackingData()
+            owner.brandData?.searchTrackingData
         )
         // A click listener wins over everything else; without one, a non-empty deeplink is opened,
         // and only then the bottom sheet.
         if (owner.brandClickListener != null) {
             if (owner.brandData != null) {
-                owner.brandClickListener!!.onBrandClick(owner.brandData!!.getData())
+                owner.brandClickListener!!.onBrandClick(owner.brandData!!.data)
             } else {
                 owner.brandClickListener!!.onBrandClick(null)
             }
         } else if (!TextUtils.isEmpty(
-                if (owner.brandData != null) owner.brandData!!.getData()?.deeplink else null
+                if (owner.brandData != null) owner.brandData!!.data?.deeplinkUrl else null
             )
         ) {
             // With the LegacyItem constructor the listener is always non-null when cast succeeds,
             // so these triggers are reached only via the two-function constructor.
             owner.deeplinkTrigger
-                .invoke(owner.brandData?.getData()?.deeplink ?: "")
+                .invoke(owner.brandData?.data?.deeplinkUrl ?: "")
         } else {
             owner.bottomSheetTrigger
                 .invoke(
-                    owner.brandData?.getData()?.resIds ?: "",
-                    owner.brandData?.getData()?.chainId ?: 0
+                    owner.brandData?.data?.resIds ?: "",
+                    owner.brandData?.data?.chainId ?: 0
                 )
         }
     }
