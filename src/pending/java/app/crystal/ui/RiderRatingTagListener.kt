@@ -17,7 +17,7 @@ class RiderRatingTagListener(
         starRatingText: String?,
         selectedTagIdList: List<Int>,
     ) {
-        sheet.ratingAndFeedback = rating.toString() to starRatingText
+        sheet.ratingAndFeedback = rating.toString() to starRatingText.orEmpty()
         // A rating of 0 means none is selected, so the button stays disabled.
         val ratingAdded = rating != 0
         sheet.view?.findViewById<ZUKButton?>(R.id.bottom_button)?.setEnabled(ratingAdded)

@@ -30,9 +30,9 @@ class TimelineType1Adapter(
 ) {
     override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<TimelineDataType1> {
         val view = TimelineType1View(
-            context = parent.context,
+            ctx = parent.context,
             interaction = interaction,
-            stretchToAvailableSpace = stretchToAvailableSpace
+            rvType = stretchToAvailableSpace
         )
         // Margin params so margins can be applied later; full width, height from content.
         view.layoutParams = ViewGroup.MarginLayoutParams(
@@ -61,8 +61,8 @@ class TimelineType1Adapter(
                 // Assumes the index of each timeline entry matches its child index in
                 // timeline_container; a mismatch updates the wrong row or none.
                 timeline?.forEachIndexed { index, item ->
-                    if (item.isCollapsedState) {
-                        val timelineContainer = view.findCachedView<LinearLayout>(R.id.timeline_container)
+                    if (item.isCollapsedState()) {
+                        val timelineContainer = view.findViewById<LinearLayout>(R.id.timeline_container)
                         val container = timelineContainer?.getChildAt(index)?.findViewById<LinearLayout>(R.id.container)
                         item.items?.forEachIndexed { i, timelineCollapse ->
                             val collapsedTitle = container?.getChildAt(i) as? ZTextView
@@ -88,7 +88,7 @@ class TimelineType1Adapter(
                 val context = view.context
                 // One listener instance is shared by this payload's icon.
                 val expandCollapseClick = ExpandClickListener(view)
-                val expandableIcon = view.findCachedView<ZIconFontTextView>(R.id.right_icon)
+                val expandableIcon = view.findViewById<ZIconFontTextView>(R.id.right_icon)
                 if (expandableIcon != null) {
                     val rightIcon = payload.rightIcon
                     if (rightIcon != null) {
@@ -101,8 +101,8 @@ class TimelineType1Adapter(
                         } else {
                             expandableIcon.setOnClickListener(expandCollapseClick)
                         }
-                        expandableIcon.setOvalBackground(context.resources.getColor(R.color.sushi_white),
-                            context.resources.getDimensionPixelOffset(R.dimen.sushi_spacing_femto),
+                        setOvalBackground(expandableIcon, context.resources.getColor(R.color.sushi_white),
+                            context.resources.getDimensionPixelOffset(R.dimen.sushi_spacing_femto).toFloat(),
                             context.resources.getDimensionPixelOffset(R.dimen.sushi_spacing_pico),
                             context.resources.getColor(R.color.sushi_grey_900)
 
