@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.Button
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import app.actions.ActionHelper
+import app.helpers.ListUtils as ActionHelper
 import app.core.state.AppBridgeHolder
 import app.utils.ListUtils
 import app.utils.Prefs
@@ -74,7 +74,7 @@ class PipShowTask(
                         // A bottom button with a click action runs that action; without one, the
                         // tap just dismisses the full PiP with the EXPANDED_BOTTOM_BUTTON status.
                         pipSetupTask.showTask.homeHolder.activity.mediaOverlay?.expandedData?.bottomButton?.clickAction?.let {
-                            ActionHelper.performAction(pipSetupTask.activity, it)
+                            ActionHelper.performAction(it, pipSetupTask.activity)
                         } ?: pipSetupTask.showTask.homeHolder.activity.run{
                             dismissPip(binding.floatingVideoFullBinding.root, status = HomeActivity.PIPDismissStatus.EXPANDED_BOTTOM_BUTTON)
                         }
@@ -98,7 +98,7 @@ class PipShowTask(
                     activityet.pipView?.visibility = View.GONE
                     // The seek bar swallows every touch, so the user cannot scrub the full PiP
                     // video.
-                    activityet.floatingVideoFullBinding?.seekBar?.setOnTouchListener(ConsumeTouchListener.instance)
+                    activityet.floatingVideoFullBinding?.seekBar?.setOnTouchListener(ConsumeTouchListener)
                     activityet.floatingVideoBinding?.overlayView?.visibility = View.GONE
                     activityet.floatingVideoBinding?.crossButton?.setOnClickListener(PipControlClickListener(
                         0,
@@ -112,13 +112,13 @@ class PipShowTask(
                     )
                     // All three video surfaces share the same 8dp rounded outline, so the small
                     // and full views match.
-                    activityet.pipView.setRoundOutlineWithInset(ResourceHelper.dimension2(R.dimen.nitrogen_dimen_8), 0)
-                    (activityet.floatingVideoBinding?.videoSnippetParent).setRoundOutlineWithInset(ResourceHelper.dimension2(R.dimen.nitrogen_dimen_8), 0)
-                    (activityet.floatingVideoFullBinding?.layoutVideoBaseIncludeId?.playerView).setRoundOutlineWithInset(ResourceHelper.dimension2(R.dimen.nitrogen_dimen_8), 0)
+                    activityet.pipView.setRoundOutlineWithInset(ResourceHelper.getDimensionPixelOffset2(R.dimen.nitrogen_dimen_8), 0)
+                    (activityet.floatingVideoBinding?.videoSnippetParent).setRoundOutlineWithInset(ResourceHelper.getDimensionPixelOffset2(R.dimen.nitrogen_dimen_8), 0)
+                    (activityet.floatingVideoFullBinding?.layoutVideoBaseIncludeId?.playerView).setRoundOutlineWithInset(ResourceHelper.getDimensionPixelOffset2(R.dimen.nitrogen_dimen_8), 0)
 
-                    (activityet.floatingVideoBinding?.layoutVideoBaseIncludeId?.retryButton as? ZButton)?.setMarginsFromResourcesDefault(endMarginRes = R.dimen.pip_retry_margin_rhs)
+                    (activityet.floatingVideoBinding?.layoutVideoBaseIncludeId?.retryButton as? ZButton)?.setMarginsFromResourcesDefault(end = R.dimen.pip_retry_margin_rhs)
                     (activityet.floatingVideoBinding?.layoutVideoBaseIncludeId?.retryButton as? SushiButton)?.setButtonDimension(2)
-                    (activityet.floatingVideoFullBinding?.layoutVideoBaseIncludeId?.retryButton as? ZButton)?.setMarginsFromResourcesDefault(endMarginRes = R.dimen.pip_retry_margin_rhs)
+                    (activityet.floatingVideoFullBinding?.layoutVideoBaseIncludeId?.retryButton as? ZButton)?.setMarginsFromResourcesDefault(end = R.dimen.pip_retry_margin_rhs)
                     (activityet.floatingVideoFullBinding?.layoutVideoBaseIncludeId?.retryButton as? SushiButton)?.setButtonDimension(1)
 
                     val buttonData = activityet.mediaOverlay?.expandedData?.bottomButton
@@ -126,11 +126,11 @@ class PipShowTask(
                     (activityet.floatingVideoFullBinding?.bottomButton as? SushiButton)?.setButtonType(buttonData?.type.getButtonSizeType())
                     val bgColor = getColorFromData(activity, buttonData?.color)
                     (activityet.floatingVideoFullBinding?.bottomButton as? ZButton)?.setContinuousIconTextDefault(
-                        buttonText = buttonData?.text,
-                        backgroundColor = bgColor ?: ContextCompat.getColor(activity, R.color.sushi_white),
-                        suffixIcon = buttonData?.suffixIcon?.code,
-                        prefixIcon = buttonData?.prefixIcon?.code,
-                        iconSpan = getPixelOffset(activity, R.dimen.corner_radius_medium).toFloat()
+                        text = buttonData?.text,
+                        submitTextColor = bgColor ?: ContextCompat.getColor(activity, R.color.sushi_white),
+                        actionSubmitTitleDefault = buttonData?.suffixIcon?.code,
+                        actionCancelTitleDefault = buttonData?.prefixIcon?.code,
+                        iconSizeDefault = getPixelOffset(activity, R.dimen.corner_radius_medium).toFloat()
                     )
 
                     (activityet.floatingVideoFullBinding?.bottomButton as? Button)?.visibility = if(buttonData == null) View.GONE else View.VISIBLE
