@@ -27,6 +27,15 @@ class SearchTrackingHelper {
             }
         }
 
+        /** The tap counterpart of trackImpression: the onTap block's action, with the common payload. */
+        @JvmStatic
+        fun trackAction(trackingData: SearchTrackingData?) {
+            val onTapAnalytics = trackingData?.onTap
+            if (onTapAnalytics != null) {
+                trackAction(onTapAnalytics.table, trackingData.commonPayload, onTapAnalytics.genericAction?.action)
+            }
+        }
+
         @JvmStatic
         fun trackAction(trackingData: SearchTrackingData?) {
             // A tap sends the generic tap action; nothing is tracked without an onTap block.
