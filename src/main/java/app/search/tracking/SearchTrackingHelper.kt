@@ -37,15 +37,6 @@ class SearchTrackingHelper {
         }
 
         @JvmStatic
-        fun trackAction(trackingData: SearchTrackingData?) {
-            // A tap sends the generic tap action; nothing is tracked without an onTap block.
-            val onTapAnalytics = trackingData?.onTap
-            if (onTapAnalytics != null) {
-                trackAction(onTapAnalytics.table, trackingData.commonPayload, onTapAnalytics.genericAction?.action)
-            }
-        }
-
-        @JvmStatic
         fun trackImpression(trackingData: SearchTrackingData?) {
             // Nothing is tracked when trackingData or its onImpression block is null.
             val onImpressionAnalytics = trackingData?.onImpression
