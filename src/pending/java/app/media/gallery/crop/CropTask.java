@@ -13,6 +13,8 @@ import android.util.Log;
 import com.zomato.library.mediakit.photos.photos.crop.CropImageView;
 import com.zomato.library.mediakit.photos.photos.view.EditPhotoActivity;
 
+import app.media.util.IoUtils;
+
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.lang.ref.WeakReference;
@@ -110,7 +112,7 @@ public class CropTask extends AsyncTask<Void, Void, CropResult> {
         } finally {
             // Runs even after an error; a result is still returned, with a null bitmap if decoding
             // failed.
-            CropUtils.closeQuietly(bis);
+            IoUtils.closeQuietly(bis);
         }
 
         return new CropResult(croppedBitmap, rect, sampleSize, orientation);

@@ -140,10 +140,10 @@ public class LoadEditBitmapTask extends AsyncTask<String, Void, Bitmap> {
                     } else {
                         // The current and original fields receive the same bitmap and rotation.
                         // They hold the state the edit started from.
-                        activity.currentRotation = orientation;
-                        activity.originalRotation = orientation;
-                        activity.currentBitmap = bmp;
-                        activity.originalBitmap = bmp;
+                        activity.rotation = orientation;
+                        activity.baseRotation = orientation;
+                        activity.scaledBitmap = bmp;
+                        activity.bitmap = bmp;
                         activity.imageView.setImageBitmap(bmp);
                         activity.imageView.setOnTouchListener(new EditTouchListener(activity));
                     }

@@ -11,7 +11,7 @@ import com.zomato.library.mediakit.photos.photos.crop.CropImageView;
 import com.zomato.library.mediakit.photos.photos.crop.HighlightView;
 import com.zomato.library.mediakit.photos.photos.view.EditPhotoActivity;
 
-import app.media.gallery.crop.BitmapSource;
+import app.media.gallery.crop.RotatedBitmap;
 import app.photos.editor.callbacks.CropListener;
 import app.imagefilter.FilterChain;
 
@@ -72,15 +72,15 @@ public class RotateCropBitmapTask extends AsyncTask<FilterChain, Void, Bitmap> {
                     view.rotationDegrees = 0;
                     int width = copy.getWidth();
                     int height = copy.getHeight();
-                    BitmapSource bitmapSource = new BitmapSource(copy, 0);
+                    RotatedBitmap bitmapSource = new RotatedBitmap(copy, 0);
                     view.setBitmapSource(bitmapSource, true);
                     if (view.getScale() == 1.0F) {
                         view.center();
                     }
                     view.highlightViews.clear();
                     HighlightView highlightView = new HighlightView(view);
-                    int imageWidth = bitmapSource.getWidth();
-                    int imageHeight = bitmapSource.getHeight();
+                    int imageWidth = bitmapSource.getRotatedWidth();
+                    int imageHeight = bitmapSource.getRotatedHeight();
                     view.imageRect = new Rect(0, 0, imageWidth, imageHeight);
                     // initial crop area covers 4/5 of the shorter side, keeping the bitmap's aspect ratio
                     int cropWidth = Math.min(imageWidth, imageHeight) * 4 / 5;

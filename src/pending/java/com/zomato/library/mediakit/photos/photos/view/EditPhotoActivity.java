@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.view.animation.Animation;
@@ -20,6 +21,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zomato.library.mediakit.R;
+import com.zomato.library.garsario.photos.photos.view.DebounceSeekBar;
 import com.zomato.library.mediakit.photos.photos.crop.CropImageView;
 import com.zomato.ui.android.buttons.FloatingCircularButton;
 import com.zomato.ui.android.buttons.ZUKButton;
@@ -27,13 +29,14 @@ import com.zomato.ui.android.iconFonts.IconFont;
 import com.zomato.ui.android.nitro.textViewNew.NitroTextView;
 import com.zomato.ui.android.progressView.ZProgressView;
 
-import app.core.media.kit.photos.gallery.listeners.BitmapLoadListener;
+import app.photos.editor.callbacks.EditBitmapListener;
 import app.media.callback.PhotoEditCallback;
-import app.core.media.kit.photos.gallery.listeners.PhotoEditListener;
+import app.photos.editor.callbacks.CropListener;
 import app.photos.editor.thumbnails.LoadEditBitmapTask;
 import app.photos.editor.thumbnails.PhotoEditTask;
 import app.photos.editor.thumbnails.RotateCropBitmapTask;
 import app.media.gallery.crop.CropCallback;
+import app.media.gallery.crop.CropResult;
 import app.media.gallery.crop.CropTask;
 import app.media.gallery.adapter.ThumbnailAdapter;
 import app.imagefilter.FilterChain;
@@ -51,7 +54,7 @@ import java.util.Locale;
  * Screen that edits one photo, given by the "original_path" extra. It offers filters, brightness,
  * contrast, saturation, rotate and crop, and saves through PhotoEditTask.
  */
-public class EditPhotoActivity extends ToolbarActivity implements BitmapLoadListener, PhotoEditListener {
+public class EditPhotoActivity extends ToolbarActivity implements EditBitmapListener, CropListener {
 
     static {
         // Runs once when the class loads, before any instance exists. If the native library cannot
@@ -219,16 +222,18 @@ public class EditPhotoActivity extends ToolbarActivity implements BitmapLoadList
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Progress 50 is neutral for every mode. Brightness is progress - 50, so 75 gives
-                // 25. Contrast and saturation are progress / 50, so 75 gives 1.5.
+                // 25. Contrast and saturation are progress / 50, so 75 gives 1.5. The effect classes
+                // are named apart from their work: ContrastAdjustment shifts brightness,
+                // SaturationAdjustment scales contrast and BrightnessAdjustment scales saturation.
                 switch (editMode) {
                     case 0:
-                        ((BrightnessAdjustment) (filters.getFilter("CUSTOM_BRIGHTNESS"))).value = progress - 50;
+                        ((ContrastAdjustment) (filters.findByTag("CUSTOM_BRIGHTNESS"))).brightness = progress - 50;
                         break;
                     case 1:
-                        ((ContrastAdjustment) (filters.getFilter("CUSTOM_CONTRAST"))).value = progress / 50f;
+                        ((SaturationAdjustment) (filters.findByTag("CUSTOM_CONTRAST"))).contrast = progress / 50f;
                         break;
                     case 2:
-                        ((SaturationAdjustment) (filters.getFilter("CUSTOM_SATURATION"))).value = progress / 50f;
+                        ((BrightnessAdjustment) (filters.findByTag("CUSTOM_SATURATION"))).saturation = progress / 50f;
                         break;
                 }
                 // Each debounced change re-renders the preview from the full bitmap with no
@@ -300,16 +305,16 @@ public class EditPhotoActivity extends ToolbarActivity implements BitmapLoadList
                 editMode = 0;
                 updateEditControls(EditPhotoActivity.this);
 
-                BrightnessAdjustment filter = ((BrightnessAdjustment) (filters.getFilter("CUSTOM_BRIGHTNESS")));
+                ContrastAdjustment filter = ((ContrastAdjustment) (filters.findByTag("CUSTOM_BRIGHTNESS")));
                 // Created on first tap with the neutral value 0 and appended to the chain. The key
-                // is set first so later getFilter("CUSTOM_BRIGHTNESS") lookups find it. Later taps
+                // is set first so later findByTag("CUSTOM_BRIGHTNESS") lookups find it. Later taps
                 // reuse the same entry.
                 if (filter == null) {
-                    filter = new BrightnessAdjustment(0);
-                    BrightnessAdjustment.key = "CUSTOM_BRIGHTNESS";
-                    filters.filterList.add(filter);
+                    filter = new ContrastAdjustment(0);
+                    ContrastAdjustment.tag = "CUSTOM_BRIGHTNESS";
+                    filters.filters.add(filter);
                 }
-                savedProgress = filter.value;
+                savedProgress = filter.brightness;
                 // Maps the stored value range back to the seek bar. Brightness 0 becomes progress
                 // 50.
                 seekBar.setProgress(savedProgress + 50);
@@ -323,15 +328,15 @@ public class EditPhotoActivity extends ToolbarActivity implements BitmapLoadList
                 editMode = 1;
                 updateEditControls(EditPhotoActivity.this);
 
-                ContrastAdjustment filter = ((ContrastAdjustment) (filters.getFilter("CUSTOM_CONTRAST")));
+                SaturationAdjustment filter = ((SaturationAdjustment) (filters.findByTag("CUSTOM_CONTRAST")));
                 if (filter == null) {
-                    filter = new ContrastAdjustment(1.0f);
-                    ContrastAdjustment.key = "CUSTOM_CONTRAST";
-                    filters.filterList.add(filter);
+                    filter = new SaturationAdjustment(1.0f);
+                    SaturationAdjustment.tag = "CUSTOM_CONTRAST";
+                    filters.filters.add(filter);
                 }
                 // Neutral 1.0 gives progress 50. The cast truncates, so 1.49 gives 74.5, which
                 // becomes 74.
-                savedProgress = (int) (filter.value * 50);
+                savedProgress = (int) (filter.contrast * 50);
                 seekBar.setProgress(savedProgress);
                 setValueText.setText(R.string.set_contrast);
             }
@@ -343,13 +348,13 @@ public class EditPhotoActivity extends ToolbarActivity implements BitmapLoadList
                 editMode = 2;
                 updateEditControls(EditPhotoActivity.this);
 
-                SaturationAdjustment filter = ((SaturationAdjustment) (filters.getFilter("CUSTOM_SATURATION")));
+                BrightnessAdjustment filter = ((BrightnessAdjustment) (filters.findByTag("CUSTOM_SATURATION")));
                 if (filter == null) {
-                    filter = new SaturationAdjustment(1.0f);
-                    SaturationAdjustment.key = "CUSTOM_SATURATION";
-                    filters.filterList.add(filter);
+                    filter = new BrightnessAdjustment(1.0f);
+                    BrightnessAdjustment.tag = "CUSTOM_SATURATION";
+                    filters.filters.add(filter);
                 }
-                savedProgress = (int) (filter.value * 50);
+                savedProgress = (int) (filter.saturation * 50);
                 seekBar.setProgress(savedProgress);
                 setValueText.setText(R.string.set_saturation);
             }
@@ -375,23 +380,23 @@ public class EditPhotoActivity extends ToolbarActivity implements BitmapLoadList
                 // re-render the preview.
                 switch (editMode) {
                     case 0:
-                        BrightnessAdjustment brightness = ((BrightnessAdjustment) (filters.getFilter("CUSTOM_BRIGHTNESS")));
-                        if (savedProgress != brightness.value) {
-                            brightness.value = savedProgress;
+                        ContrastAdjustment brightness = ((ContrastAdjustment) (filters.findByTag("CUSTOM_BRIGHTNESS")));
+                        if (savedProgress != brightness.brightness) {
+                            brightness.brightness = savedProgress;
                         }
                         new RotateCropBitmapTask(bitmap, 0, EditPhotoActivity.this).execute(filters);
                         break;
                     case 1:
-                        ContrastAdjustment contrast = ((ContrastAdjustment) (filters.getFilter("CUSTOM_CONTRAST")));
-                        if (savedProgress != (int) (contrast.value * 50)) {
-                            contrast.value = savedProgress / 50f;
+                        SaturationAdjustment contrast = ((SaturationAdjustment) (filters.findByTag("CUSTOM_CONTRAST")));
+                        if (savedProgress != (int) (contrast.contrast * 50)) {
+                            contrast.contrast = savedProgress / 50f;
                         }
                         new RotateCropBitmapTask(bitmap, 0, EditPhotoActivity.this).execute(filters);
                         break;
                     case 2:
-                        SaturationAdjustment saturation = ((SaturationAdjustment) (filters.getFilter("CUSTOM_SATURATION")));
-                        if (savedProgress != (int) (saturation.value * 50)) {
-                            saturation.value = savedProgress / 50f;
+                        BrightnessAdjustment saturation = ((BrightnessAdjustment) (filters.findByTag("CUSTOM_SATURATION")));
+                        if (savedProgress != (int) (saturation.saturation * 50)) {
+                            saturation.saturation = savedProgress / 50f;
                         }
                         new RotateCropBitmapTask(bitmap, 0, EditPhotoActivity.this).execute(filters);
                         break;
@@ -419,7 +424,7 @@ public class EditPhotoActivity extends ToolbarActivity implements BitmapLoadList
                 switch (editMode) {
                     case 3:
                         cropView.setVisibility(View.INVISIBLE);
-                        CropTask task = new CropTask(cropView, new CropCallback() {
+                        CropTask task = new CropTask(cropView, new CropAction.CropResultHandler(EditPhotoActivity.this) {
                             @Override
                             public void onSuccess(final Bitmap cropped) {
                                 imageView.setVisibility(View.VISIBLE);
@@ -493,6 +498,44 @@ public class EditPhotoActivity extends ToolbarActivity implements BitmapLoadList
         if (saveTask != null) {
             saveTask.cancel(true);
             saveTask = null;
+        }
+    }
+
+    /**
+     * The crop step of the screen.
+     */
+    public static class CropAction {
+
+        /**
+         * Turns CropTask's progress into the screen's CropCallback: a progress spinner while the
+         * crop runs, then the cropped bitmap (its rectangle kept for saving) or an error.
+         */
+        public abstract static class CropResultHandler implements CropCallback {
+            public final EditPhotoActivity activity;
+
+            public CropResultHandler(EditPhotoActivity activity) {
+                this.activity = activity;
+            }
+
+            public void onCropStarted() {
+                activity.progressContainer.setVisibility(View.VISIBLE);
+            }
+
+            // Called on the task's worker thread; onCrop then reports the failure on the main thread.
+            public void onError(String message) {
+                Log.w("EditPhotoActivity", message);
+            }
+
+            public void onCrop(CropResult result) {
+                activity.progressContainer.setVisibility(View.GONE);
+                if (result == null || result.bitmap == null) {
+                    activity.imageView.setVisibility(View.VISIBLE);
+                    onError();
+                } else {
+                    activity.cropRect = result.cropRect;
+                    onSuccess(result.bitmap);
+                }
+            }
         }
     }
 
