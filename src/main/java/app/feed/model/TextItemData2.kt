@@ -10,6 +10,9 @@ open class TextItemData2 @JvmOverloads constructor(
     var showDivider: Boolean = true
 ) : Typed {
 
+    /** Whether the row keeps the side padding on both sides of its text. */
+    var showSidePadding: Boolean = false
+
     /**
      * Every instance reports the fixed type 999.
      */

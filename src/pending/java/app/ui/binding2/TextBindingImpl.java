@@ -20,7 +20,7 @@ import com.zomato.ui.android.R;
 import com.zomato.ui.lib.atom.ZTextView;
 
 /**
- * Builds the label from viewModel.data as title plus an optional clickable link. It also sets
+ * Builds the label from viewModel.getItem() as title plus an optional clickable link. It also sets
  * symmetric side margins and hides the label when there is nothing to show. The image view is only
  * looked up by id and is never bound here.
  */
@@ -88,8 +88,8 @@ public class TextBindingImpl extends ImageTextBinding {
             int linkColor = ResourceHelper.getColor(R.color.sushi_color_temp_grey);
             TextClickHandler clickHandler = new TextClickHandler(viewModel);
             LinkSpan span = new LinkSpan(clickHandler, true, linkColor);
-            TextItemData2 data = viewModel.data;
-            String linkText = data != null ? data.linkText : null;
+            TextItemData2 data = viewModel.getItem();
+            String linkText = data != null ? data.getLink() : null;
             CharSequence text = "";
             // Without linkText, the text is the title, or "" when the title is null.
             if (linkText == null) {
@@ -102,31 +102,31 @@ public class TextBindingImpl extends ImageTextBinding {
             } else {
                 // title followed by a clickable link part
                 String prefix = (data != null ? data.getTitle() : null) != null ? kotlin.jvm.internal.Intrinsics.stringPlus(data != null ? data.getTitle() : null, " ") : "";
-                TextItemData2 linkData = viewModel.data;
+                TextItemData2 linkData = viewModel.getItem();
                 if (linkData != null) {
-                    String link = linkData.linkText;
+                    String link = linkData.getLink();
                     if (link != null) {
                         text = link;
                     }
                 }
-                text = SpanTextUtils.getSpannableString(prefix, text, null, span);
+                text = SpanTextUtils.spanSubstring(prefix, text, null, span);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text, "CommonLib.getSpannableSt\u2026       span\n            )");
             }
-            TextItemData2 paddingData = viewModel.data;
+            TextItemData2 paddingData = viewModel.getItem();
             // When showSidePadding is set, the same offset is used for both the start and end
             // margins. Otherwise both margins are 0.
-            margin = paddingData != null && paddingData.showSidePadding ? ResourceHelper.getDimensionPixelOffset(R.dimen.nitro_side_padding) : 0;
-            TextItemData2 titleData = viewModel.data;
+            margin = paddingData != null && paddingData.getShowSidePadding() ? ResourceHelper.getDimensionPixelOffset(R.dimen.nitro_side_padding) : 0;
+            TextItemData2 titleData = viewModel.getItem();
             // The label is hidden (8 is GONE) only when title, subtitle and linkText are all
             // empty. A subtitle alone keeps the label visible, even though the subtitle is never
             // shown.
             if (TextUtils.isEmpty(titleData != null ? titleData.getTitle() : null)) {
-                TextItemData2 subtitleData = viewModel.data;
+                TextItemData2 subtitleData = viewModel.getItem();
                 if (TextUtils.isEmpty(subtitleData != null ? subtitleData.getSubtitle() : null)) {
-                    TextItemData2 linkTextData = viewModel.data;
+                    TextItemData2 linkTextData = viewModel.getItem();
                     CharSequence linkValue = null;
                     if (linkTextData != null) {
-                        linkValue = linkTextData.linkText;
+                        linkValue = linkTextData.getLink();
                     }
                     if (TextUtils.isEmpty(linkValue)) {
                         labelVisibility = 8;
