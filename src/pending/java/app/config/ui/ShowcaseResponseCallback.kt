@@ -21,6 +21,7 @@ import com.zomato.ui.lib.data.text.ZTextData
 import com.zomato.ui.lib.utils.setOvalBackgroundWithStroke
 import com.zomato.ui.lib.utils.setStrokedBackground
 import com.zomato.ui.lib.utils.setZTextDataDefault
+import com.zomato.ui.lib.utils.getColorFromData
 import com.zomato.zimageloader.ZImageLoader
 import dialog.showcase.BottomShowcaseData
 import dialog.showcase.ShowcaseActionClickListener
@@ -43,7 +44,7 @@ class ShowcaseResponseCallback(val interaction: ConfigDialogPresenter) :
         val fetched = ConfigDialogPresenter.fetched
         // The campaign id is copied even when the showcase is null, so a previous campaign id is
         // cleared by an empty response.
-        interaction.campaignId = showcase?.campaignId
+        interaction.pageId = showcase?.campaignId
 
         if (showcase != null) {
             val trackingListener = TrackingListener(interaction.context)
@@ -120,9 +121,10 @@ class ShowcaseResponseCallback(val interaction: ConfigDialogPresenter) :
                                 ShowcaseCloseClickListener.instance
                             )
 
-                            it.setOvalBackgroundWithStroke(
-                                bgcolor = ResourceHelper.getColor(R.color.sushi_white),
-                                strokeColorInt = ResourceHelper.getColor(R.color.color_black),
+                            setOvalBackgroundWithStroke(
+                                it,
+                                color = ResourceHelper.getColor(R.color.sushi_white),
+                                strokeColor = ResourceHelper.getColor(R.color.color_black),
                                 strokeWidth = ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_micro)
                             )
                         }
@@ -133,14 +135,14 @@ class ShowcaseResponseCallback(val interaction: ConfigDialogPresenter) :
 
                         val title = ShowcaseDialogHolder.dialog?.findViewById(R.id.title) as? ZTextView
                         title?.run {
-                            setZTextDataDefault(bottomShowcaseData.title)
+                            setZTextDataDefault(this, bottomShowcaseData.title)
                             maxLines = 2
                             ellipsize = TextUtils.TruncateAt.END
                         }
 
                         val subtitle = ShowcaseDialogHolder.dialog?.findViewById(R.id.subtitle) as? ZTextView
                         subtitle?.run {
-                            setZTextDataDefault(bottomShowcaseData.subtitle)
+                            setZTextDataDefault(this, bottomShowcaseData.subtitle)
                             maxLines = 3
                             ellipsize = TextUtils.TruncateAt.END
                         }
@@ -241,11 +243,10 @@ class ShowcaseResponseCallback(val interaction: ConfigDialogPresenter) :
                         buttonParent?.addView(buttonsContainer)
 
                         bottomView?.setBackgroundColor(
-                            ViewUtils.getColorFromData(
+                            getColorFromData(
                                 context,
-                                bottomShowcaseData.bgColor,
-                                ResourceHelper.getColor(R.color.sushi_white)
-                            )
+                                bottomShowcaseData.bgColor
+                            ) ?: ResourceHelper.getColor(R.color.sushi_white)
                         )
                     } ?: kotlin.run {
                         bottomView?.visibility = View.GONE
@@ -320,8 +321,8 @@ class ShowcaseResponseCallback(val interaction: ConfigDialogPresenter) :
                     ShowcaseDialogHolder.findShowcaseView(R.id.showcase_container)
                         ?.also {
                             it.setStrokedBackground(
-                                color = ResourceHelper.getColor(R.color.sushi_white),
-                                borderRadius = roundCornerRadius,
+                                bgColor = ResourceHelper.getColor(R.color.sushi_white),
+                                cornerRadius = roundCornerRadius,
                                 strokeColor = ResourceHelper.getColor(R.color.sushi_red_050),
                                 strokeWidth =
                                 ResourceHelper.getDimensionPixelOffset(R.dimen.dimen_10)
@@ -334,7 +335,7 @@ class ShowcaseResponseCallback(val interaction: ConfigDialogPresenter) :
                     // Without an image there is nothing to wait for, so the presenter is told
                     // right away.
                     if (viewObject.imageData == null) {
-                        interaction.onDialogCreated(ShowcaseDialogHolder.dialog)
+                        ShowcaseDialogHolder.dialog?.let { interaction.onDialogCreated(it) }
                     }
 
                     // The dialog is sized to fill the screen; the dim background and the
