@@ -30,7 +30,7 @@ public final class ClickHandler implements View.OnClickListener {
             }
             // A detached sheet reports nothing, and the sheet stays open after it reports.
             if (((BottomSheetKYCLocation) this.owner).getActivity() != null) {
-                LocationSourceListener locationSourceListener = ((BottomSheetKYCLocation) this.owner).listener;
+                LocationSourceListener locationSourceListener = ((BottomSheetKYCLocation) this.owner).getListener();
                 if (locationSourceListener != null) {
                     locationSourceListener.onLocationSourceSelected(EditionLocationSource.SHEET);
                 }

@@ -22,7 +22,7 @@ import com.zomato.ui.lib.utils.setZTextDataDefault
 
 class BottomSheetKYCLocation : BaseBottomSheetProviderFragment(){
 
-    private var listener: LocationSourceListener? = null
+    var listener: LocationSourceListener? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
