@@ -12,7 +12,7 @@ class MenuCustomisationListener(private val fragment: MenuCustomizationFragment)
      * selecting the tapped one.
      */
     override fun onItemClicked(data: MenuCustomisationGroupTemplateWithImage1Data) {
-        val found = MenuCustomizationFragment.findHorizontalItemPair(fragment, data)
+        val found = fragment.findHorizontalItemPair(data)
 
         val previousItem = found?.second?.let {
             var oldZMenuItem: ZMenuItem? = null
@@ -31,31 +31,31 @@ class MenuCustomisationListener(private val fragment: MenuCustomizationFragment)
         }
 
         previousItem?.let {
-            fragment.getViewModel2()?.deselectItem(previousItem)
+            fragment.viewModel?.deselectItem(previousItem)
         }
 
-        fragment.getViewModel2()?.selectItem(data.zMenuItem)
+        fragment.viewModel?.selectItem(data.zMenuItem)
 
-        fragment.getViewModel2()?.trackGroupSelections()
+        fragment.viewModel?.trackGroupSelections()
     }
 
     override fun onItemDeselected(data: MenuCustomisationGroupTemplateWithImage1Data) {
         // put returns the previous entry, so an item already in the map is just marked true and
         // nothing else changes.
-        if(fragment.getViewModel2()?.imageGroupSelections?.put(data, true) != null){
+        if(fragment.viewModel?.imageGroupSelections?.put(data, true) != null){
             return
         }
 
         // On first sight of this item the map is replaced, dropping entries from other groups too.
         // Every item in its group is marked false, then this one true.
-        fragment.getViewModel2()?.imageGroupSelections = hashMapOf()
+        fragment.viewModel?.imageGroupSelections = hashMapOf()
 
-        MenuCustomizationFragment.findHorizontalItemPair(fragment, data)?.second?.forEach {
+        fragment.findHorizontalItemPair(data)?.second?.forEach {
             (it as? MenuCustomisationGroupTemplateWithImage1Data)?.let { data ->
-                fragment.getViewModel2()?.imageGroupSelections?.put(data, false)
+                fragment.viewModel?.imageGroupSelections?.put(data, false)
             }
         }
 
-        fragment.getViewModel2()?.imageGroupSelections?.put(data, true)
+        fragment.viewModel?.imageGroupSelections?.put(data, true)
     }
 }
