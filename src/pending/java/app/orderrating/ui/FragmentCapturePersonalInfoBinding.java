@@ -19,7 +19,7 @@ import com.zomato.ui.android.overlay.NitroOverlayData;
  * bits: 1 header, 2 footer, 4 view model, 8 overlay data, 16 full invalidate.
  */
 public class FragmentCapturePersonalInfoBinding extends CaptureBinding {
-    public static final ViewDataBinding.j sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
     public final NitroOverlay overlay;
@@ -27,9 +27,9 @@ public class FragmentCapturePersonalInfoBinding extends CaptureBinding {
     static {
         // Six mapped slots. The view in slot 2 includes two layouts, whose bindings land in slots
         // 3 and 4. The RecyclerView is found by id into slot 5.
-        ViewDataBinding.j includedLayouts = new ViewDataBinding.j(6);
+        ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(6);
         sIncludes = includedLayouts;
-        includedLayouts.a(2, new String[]{"snippet_two_text", "snippet_action_button"}, new int[]{3, 4},
+        includedLayouts.setIncludes(2, new String[]{"snippet_two_text", "snippet_action_button"}, new int[]{3, 4},
                 new int[]{R.layout.snippet_two_text, R.layout.snippet_action_button});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
@@ -51,9 +51,9 @@ public class FragmentCapturePersonalInfoBinding extends CaptureBinding {
                 (RecyclerView) objArr[5]);
 
         mDirtyFlags = -1L;
-        setContainedBinding(footerSnippet);
+        setContainedBinding(header);
         footer.setTag(null);
-        setContainedBinding(headerSnippet);
+        setContainedBinding(emptyState);
         overlayContainer.setTag(null);
         NitroOverlay nitroOverlay = (NitroOverlay) objArr[1];
         overlay = nitroOverlay;
@@ -133,7 +133,7 @@ public class FragmentCapturePersonalInfoBinding extends CaptureBinding {
         NitroOverlayData nitroOverlayData = null;
         if (j2 != 0) {
             if (overlayViewModel != null) {
-                liveData = overlayViewModel.overlayData;
+                liveData = overlayViewModel.getOverlayData();
             }
             // Re-registering on each rebind moves the observer to the current view model's
             // LiveData. With no view model it registers null and the overlay gets a null item.
@@ -142,11 +142,10 @@ public class FragmentCapturePersonalInfoBinding extends CaptureBinding {
         }
         if (j2 != 0) {
             NitroOverlay overlay = this.overlay;
-            int i = NitroOverlay.A;
             overlay.setItem(nitroOverlayData);
         }
-        ViewDataBinding.executeBindingsOn(this.headerSnippet);
-        ViewDataBinding.executeBindingsOn(this.footerSnippet);
+        ViewDataBinding.executeBindingsOn(this.emptyState);
+        ViewDataBinding.executeBindingsOn(this.header);
     }
 
     @Override
@@ -157,10 +156,10 @@ public class FragmentCapturePersonalInfoBinding extends CaptureBinding {
             }
         }
         // Pending work in either included binding also counts as pending here.
-        if (headerSnippet.hasPendingBindings()) {
+        if (emptyState.hasPendingBindings()) {
             return true;
         }
-        return footerSnippet.hasPendingBindings();
+        return header.hasPendingBindings();
     }
 
     @Override// androidx.databinding.ViewDataBinding
@@ -169,8 +168,8 @@ public class FragmentCapturePersonalInfoBinding extends CaptureBinding {
             this.mDirtyFlags = 16L;
         }
         // Included bindings are reset too, so the whole tree rebinds.
-        this.headerSnippet.invalidateAll();
-        this.footerSnippet.invalidateAll();
+        this.emptyState.invalidateAll();
+        this.header.invalidateAll();
         requestRebind();
     }
 
@@ -200,8 +199,8 @@ public class FragmentCapturePersonalInfoBinding extends CaptureBinding {
         // Included bindings need the owner as well, or LiveData used in their layouts is not
         // observed.
         super.setLifecycleOwner(lifecycleOwner);
-        this.headerSnippet.setLifecycleOwner(lifecycleOwner);
-        this.footerSnippet.setLifecycleOwner(lifecycleOwner);
+        this.emptyState.setLifecycleOwner(lifecycleOwner);
+        this.header.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override // androidx.databinding.ViewDataBinding
