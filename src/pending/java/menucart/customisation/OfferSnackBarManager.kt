@@ -108,7 +108,7 @@ class OfferSnackBarManager(private val repo: MenuCartView) {
             offerState,
             snackBar,
             voucher.offerTag,
-            isUnlocked = false,
+            isPositiveMessage = false,
             isOfferUnlockedAlready = isOfferUnlocked
         )
     }
@@ -141,11 +141,11 @@ class OfferSnackBarManager(private val repo: MenuCartView) {
             val nonProSnackbar = findSnackbarData("default", findStateData(promoOffer.snackbarStates, "INTERMEDIATE"))
 
             val subtitleData = nonProSnackbar?.subtitleData?.let {
-                TextData(CartMessageHelper.formatMovMessage(currSubTotal, promoOffer, it), it.color, it.font)
+                TextData(with(CartMessageHelper) { currSubTotal.formatMovMessage(promoOffer, it) }, it.color, it.font)
             }
 
             val title = nonProSnackbar?.titleData
-            val updatedTitle = TextData(CartMessageHelper.formatMovMessage(currSubTotal, promoOffer, title)).apply {
+            val updatedTitle = TextData(with(CartMessageHelper) { currSubTotal.formatMovMessage(promoOffer, title) }).apply {
                 color = title?.color
                 font = title?.font
             }
@@ -157,7 +157,7 @@ class OfferSnackBarManager(private val repo: MenuCartView) {
                 "INTERMEDIATE",
                 updatedSnackbarData,
                 promoOffer.offerTag,
-                isUnlocked = true,
+                isPositiveMessage = true,
                 isOfferUnlockedAlready = false
             )
 
@@ -178,7 +178,7 @@ class OfferSnackBarManager(private val repo: MenuCartView) {
                         "INITIAL",
                         snackBar,
                         offerTag = if (showTag) promoOffer.offerTag else null,
-                        isUnlocked = true,
+                        isPositiveMessage = true,
                         isOfferUnlockedAlready = false
                     )
                 }
@@ -193,7 +193,7 @@ class OfferSnackBarManager(private val repo: MenuCartView) {
                         "UNLOCKED",
                         snackBar,
                         offerTag = if (showTag) promoOffer.offerTag else null,
-                        isUnlocked = true,
+                        isPositiveMessage = true,
                         isOfferUnlockedAlready = true
                     )
                 }
@@ -217,7 +217,7 @@ class OfferSnackBarManager(private val repo: MenuCartView) {
                         actualState,
                         updatedSnackbar,
                         offerTag = if (showTag) promoOffer.offerTag else null,
-                        isUnlocked = true,
+                        isPositiveMessage = true,
                         isOfferUnlockedAlready = true
                     )
                 }
@@ -243,7 +243,7 @@ class OfferSnackBarManager(private val repo: MenuCartView) {
                         "UNLOCKED",
                         updatedSnackbar,
                         offerTag = if (showTag) promoOffer.offerTag else null,
-                        isUnlocked = true,
+                        isPositiveMessage = true,
                         isOfferUnlockedAlready = true
                     )
                 }
@@ -268,7 +268,7 @@ class OfferSnackBarManager(private val repo: MenuCartView) {
      */
     private fun buildThresholdSnackBar(stateList: List<StateData>?, promoOffer: BaseOfferData): BaseSnackbarData? {
         val subtotal = repo.subtotalWithoutGoldPlan
-        val savings = CartPriceCalculator.instance.getDiscountAmount(
+        val savings = CartPriceCalculator.getDiscountAmount(
             repo.selectedItems,
             subtotal,
             promoOffer
@@ -409,7 +409,7 @@ class OfferSnackBarManager(private val repo: MenuCartView) {
                 state,
                 data,
                 if (showTag) proOfferData.offerTag else null,
-                isUnlocked = true,
+                isPositiveMessage = true,
                 offerCategory = "pro",
                 offerData = proOfferData,
                 isOfferUnlockedAlready = isOfferUnlocked
@@ -436,13 +436,13 @@ class OfferSnackBarManager(private val repo: MenuCartView) {
                             "INITIAL",
                             findSnackbarData("default", stateList),
                             offerTag = offerData.offerTag,
-                            isUnlocked = true,
+                            isPositiveMessage = true,
                             isOfferUnlockedAlready = false
                         )
                     }
 
                     buy == 0 || get == 0 -> {
-                        OfferSnackBarData(isUnlocked = false)
+                        OfferSnackBarData(isPositiveMessage = false)
                     }
 
                     else -> {
@@ -484,7 +484,7 @@ class OfferSnackBarManager(private val repo: MenuCartView) {
                                     stateName,
                                     copySnackbarWithText(updatedTitleData, snackBarData, null),
                                     offerTag = offerData.offerTag,
-                                    isUnlocked = true,
+                                    isPositiveMessage = true,
                                     isOfferUnlockedAlready = true
                                 )
                             }
@@ -521,7 +521,7 @@ class OfferSnackBarManager(private val repo: MenuCartView) {
                                     "INTERMEDIATE",
                                     copySnackbarWithText(updatedTitleData, snackBarData, null),
                                     offerTag = offerData.offerTag,
-                                    isUnlocked = (acceptedItemCount > buy),
+                                    isPositiveMessage = (acceptedItemCount > buy),
                                     isOfferUnlockedAlready = false
                                 )
                             }
@@ -546,13 +546,13 @@ class OfferSnackBarManager(private val repo: MenuCartView) {
                                     "UNLOCKED",
                                     copySnackbarWithText(updatedTitleData, snackBarData, null),
                                     offerTag = offerData.offerTag,
-                                    isUnlocked = true,
+                                    isPositiveMessage = true,
                                     isOfferUnlockedAlready = true
                                 )
                             }
 
                             else -> {
-                                OfferSnackBarData(isUnlocked = false)
+                                OfferSnackBarData(isPositiveMessage = false)
                             }
                         }
                     }
@@ -571,7 +571,7 @@ class OfferSnackBarManager(private val repo: MenuCartView) {
                             "INITIAL",
                             findSnackbarData("default", stateList),
                             offerTag = offerData.offerTag,
-                            isUnlocked = true,
+                            isPositiveMessage = true,
                             isOfferUnlockedAlready = false
                         )
                     }
@@ -600,7 +600,7 @@ class OfferSnackBarManager(private val repo: MenuCartView) {
                                 "UNLOCKED",
                                 copySnackbarWithText(updatedTitleData, snackBarData, null),
                                 offerTag = offerData.offerTag,
-                                isUnlocked = true,
+                                isPositiveMessage = true,
                                 isOfferUnlockedAlready = true
                             )
                         } else {
@@ -631,8 +631,8 @@ class OfferSnackBarManager(private val repo: MenuCartView) {
             }
 
             is FreebieOffer -> {
-                val savings = repo.getTotalFreebieItemDiscount()
-                val freebieMovSubTotal = repo.getSubTotalExcludingFreebieFreeItems()
+                val savings = repo.totalFreebieItemDiscount
+                val freebieMovSubTotal = repo.subTotalExcludingFreebieFreeItems
 
                 val firstFreebieItem = CartUtils.helper
                     .getFreebieEntries(repo.selectedItems)
@@ -641,7 +641,7 @@ class OfferSnackBarManager(private val repo: MenuCartView) {
 
                 val freebieStep =
                     CartUtils.helper.findFreebieStep(offerData, subTotalForFreebieOffer, firstFreebieItem)
-                        ?: offerData.offerSteps?.getOrNull(0)
+                        ?: offerData.getOfferSteps()?.getOrNull(0)
 
                 // In spite of its name, this holds the step's minimum order amount, not a
                 // quantity.
@@ -773,7 +773,7 @@ class OfferSnackBarManager(private val repo: MenuCartView) {
                     state,
                     data,
                     offerTag = offerData.offerTag,
-                    isUnlocked = false,
+                    isPositiveMessage = false,
                     isOfferUnlockedAlready = repo.freeFreebieOfferItemCount > 0
                 )
             }
@@ -930,9 +930,9 @@ class OfferSnackBarManager(private val repo: MenuCartView) {
             offerState,
             updatedSnackbarData,
             offerTag,
-            isUnlocked = false,
+            isPositiveMessage = false,
             isOfferUnlockedAlready = isOfferUnlocked,
-            animateSnackbar = animateSnackbar
+            showSnackbarUpdateAnimation = animateSnackbar
         )
     }
 
@@ -987,14 +987,14 @@ class OfferSnackBarManager(private val repo: MenuCartView) {
             if (CartMessageHelper.isBelowMinOrder(subtotal, discountItems.first)) {
                 val stateList = findStateData(promoOffer.snackbarStates, "INTERMEDIATE")
                 val snackBarData = findSnackbarData("default", stateList)
-                val updatedTitleData = TextData(CartMessageHelper.formatMovMessage(subtotal, discountItems.first, snackBarData?.titleData))
+                val updatedTitleData = TextData(with(CartMessageHelper) { subtotal.formatMovMessage(discountItems.first, snackBarData?.titleData) })
                 val updatedSnackbarData = copySnackbarWithText(updatedTitleData, snackBarData, null)
                 return OfferSnackBarData(
                     offerType,
                     "INTERMEDIATE",
                     updatedSnackbarData,
                     promoOffer.offerTag,
-                    isUnlocked = true,
+                    isPositiveMessage = true,
                     isOfferUnlockedAlready = false
                 )
             }
@@ -1018,7 +1018,7 @@ class OfferSnackBarManager(private val repo: MenuCartView) {
                             "INITIAL",
                             snackBarData,
                             offerTag = if (showOfferTag) promoOffer.offerTag else null,
-                            isUnlocked = true,
+                            isPositiveMessage = true,
                             isOfferUnlockedAlready = false
                         )
                     }
@@ -1045,7 +1045,7 @@ class OfferSnackBarManager(private val repo: MenuCartView) {
                             stateKey,
                             snackBarData,
                             offerTag = if (showOfferTag) promoOffer.offerTag else null,
-                            isUnlocked = true,
+                            isPositiveMessage = true,
                             isOfferUnlockedAlready = true
                         )
                     }
@@ -1069,7 +1069,7 @@ class OfferSnackBarManager(private val repo: MenuCartView) {
                             "UNLOCKED",
                             snackBarData,
                             offerTag = if (showOfferTag) promoOffer.offerTag else null,
-                            isUnlocked = true,
+                            isPositiveMessage = true,
                             isOfferUnlockedAlready = true
                         )
                     }
