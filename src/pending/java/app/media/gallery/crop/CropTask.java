@@ -38,7 +38,7 @@ public class CropTask extends AsyncTask<Void, Void, CropResult> {
     public void onPreExecute() {
         super.onPreExecute();
         if (callback != null) {
-            ((EditPhotoActivity.CropAction.CropResultHandler) callback).onCropStarted();
+            callback.onCropStarted();
         }
     }
 
@@ -103,10 +103,10 @@ public class CropTask extends AsyncTask<Void, Void, CropResult> {
 
         } catch (IOException e) {
             Log.e("Error cropping image: " + e.getMessage(), e.toString());
-            ((EditPhotoActivity.CropAction.CropResultHandler) callback).onError(e.toString());
+            callback.onError();
         } catch (OutOfMemoryError e) {
             Log.e("OOM cropping image: " + e.getMessage(), e.toString());
-            ((EditPhotoActivity.CropAction.CropResultHandler) callback).onError(e.toString());
+            callback.onError();
         } finally {
             // Runs even after an error; a result is still returned, with a null bitmap if decoding
             // failed.
@@ -118,6 +118,6 @@ public class CropTask extends AsyncTask<Void, Void, CropResult> {
 
     @Override
     public void onPostExecute(CropResult cropResult) {
-        ((EditPhotoActivity.CropAction.CropResultHandler) callback).onCrop(cropResult);
+        callback.onSuccess(cropResult.bitmap);
     }
 }

@@ -19,7 +19,7 @@ import app.gallery.data.EditTouchListener;
 import app.gallery.selection.MediaStoreUtils;
 import app.media.util.BitmapLoader;
 import app.utils.ResourceHelper;
-import app.photos.editor.callbacks.EditBitmapListener;
+import app.core.media.kit.photos.gallery.listeners.BitmapLoadListener;
 
 import java.lang.ref.WeakReference;
 
@@ -30,7 +30,7 @@ import java.lang.ref.WeakReference;
 public class LoadEditBitmapTask extends AsyncTask<String, Void, Bitmap> {
 
     public WeakReference<Context> contextRef;
-    public EditBitmapListener listener;
+    public BitmapLoadListener listener;
 
     public int screenWidth;
     public int thumbWidth;
@@ -42,7 +42,7 @@ public class LoadEditBitmapTask extends AsyncTask<String, Void, Bitmap> {
     public int imageHeight;
     public int imageWidth;
 
-    public LoadEditBitmapTask(Context context, int target, EditBitmapListener listener){
+    public LoadEditBitmapTask(Context context, int target, BitmapLoadListener listener){
         this.target = target;
         this.contextRef = new WeakReference<>(context);
         this.listener = listener;
@@ -140,10 +140,10 @@ public class LoadEditBitmapTask extends AsyncTask<String, Void, Bitmap> {
                     } else {
                         // The current and original fields receive the same bitmap and rotation.
                         // They hold the state the edit started from.
-                        activity.currentRotation = orientation;
-                        activity.originalRotation = orientation;
-                        activity.currentBitmap = bmp;
-                        activity.originalBitmap = bmp;
+                        activity.rotation = orientation;
+                        activity.baseRotation = orientation;
+                        activity.bitmap = bmp;
+                        activity.scaledBitmap = bmp;
                         activity.imageView.setImageBitmap(bmp);
                         activity.imageView.setOnTouchListener(new EditTouchListener(activity));
                     }

@@ -12,7 +12,7 @@ import com.zomato.library.mediakit.photos.photos.crop.HighlightView;
 import com.zomato.library.mediakit.photos.photos.view.EditPhotoActivity;
 
 import app.media.gallery.crop.BitmapSource;
-import app.photos.editor.callbacks.CropListener;
+import app.core.media.kit.photos.gallery.listeners.PhotoEditListener;
 import app.imagefilter.FilterChain;
 
 import java.io.IOException;
@@ -24,10 +24,10 @@ import java.io.IOException;
 public class RotateCropBitmapTask extends AsyncTask<FilterChain, Void, Bitmap> {
 
     public Bitmap source;
-    public CropListener listener;
+    public PhotoEditListener listener;
     public int degrees;
 
-    public RotateCropBitmapTask(Bitmap bitmap, int degrees, CropListener listener){
+    public RotateCropBitmapTask(Bitmap bitmap, int degrees, PhotoEditListener listener){
         this.degrees = degrees;
         // The task works on a mutable copy, so the caller's bitmap is never changed by the
         // filters.

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zomato.library.mediakit.R;
+import com.zomato.library.garsario.photos.photos.view.DebounceSeekBar;
 import com.zomato.library.mediakit.photos.photos.crop.CropImageView;
 import com.zomato.ui.android.buttons.FloatingCircularButton;
 import com.zomato.ui.android.buttons.ZUKButton;
@@ -222,13 +223,13 @@ public class EditPhotoActivity extends ToolbarActivity implements BitmapLoadList
                 // 25. Contrast and saturation are progress / 50, so 75 gives 1.5.
                 switch (editMode) {
                     case 0:
-                        ((BrightnessAdjustment) (filters.getFilter("CUSTOM_BRIGHTNESS"))).value = progress - 50;
+                        ((ContrastAdjustment) (filters.findByTag("CUSTOM_BRIGHTNESS"))).brightness = progress - 50;
                         break;
                     case 1:
-                        ((ContrastAdjustment) (filters.getFilter("CUSTOM_CONTRAST"))).value = progress / 50f;
+                        ((SaturationAdjustment) (filters.findByTag("CUSTOM_CONTRAST"))).contrast = progress / 50f;
                         break;
                     case 2:
-                        ((SaturationAdjustment) (filters.getFilter("CUSTOM_SATURATION"))).value = progress / 50f;
+                        ((BrightnessAdjustment) (filters.findByTag("CUSTOM_SATURATION"))).saturation = progress / 50f;
                         break;
                 }
                 // Each debounced change re-renders the preview from the full bitmap with no
@@ -300,16 +301,16 @@ public class EditPhotoActivity extends ToolbarActivity implements BitmapLoadList
                 editMode = 0;
                 updateEditControls(EditPhotoActivity.this);
 
-                BrightnessAdjustment filter = ((BrightnessAdjustment) (filters.getFilter("CUSTOM_BRIGHTNESS")));
+                ContrastAdjustment filter = ((ContrastAdjustment) (filters.findByTag("CUSTOM_BRIGHTNESS")));
                 // Created on first tap with the neutral value 0 and appended to the chain. The key
                 // is set first so later getFilter("CUSTOM_BRIGHTNESS") lookups find it. Later taps
                 // reuse the same entry.
                 if (filter == null) {
-                    filter = new BrightnessAdjustment(0);
-                    BrightnessAdjustment.key = "CUSTOM_BRIGHTNESS";
-                    filters.filterList.add(filter);
+                    filter = new ContrastAdjustment(0);
+                    ContrastAdjustment.tag = "CUSTOM_BRIGHTNESS";
+                    filters.filters.add(filter);
                 }
-                savedProgress = filter.value;
+                savedProgress = filter.brightness;
                 // Maps the stored value range back to the seek bar. Brightness 0 becomes progress
                 // 50.
                 seekBar.setProgress(savedProgress + 50);
@@ -323,15 +324,15 @@ public class EditPhotoActivity extends ToolbarActivity implements BitmapLoadList
                 editMode = 1;
                 updateEditControls(EditPhotoActivity.this);
 
-                ContrastAdjustment filter = ((ContrastAdjustment) (filters.getFilter("CUSTOM_CONTRAST")));
+                SaturationAdjustment filter = ((SaturationAdjustment) (filters.findByTag("CUSTOM_CONTRAST")));
                 if (filter == null) {
-                    filter = new ContrastAdjustment(1.0f);
-                    ContrastAdjustment.key = "CUSTOM_CONTRAST";
-                    filters.filterList.add(filter);
+                    filter = new SaturationAdjustment(1.0f);
+                    SaturationAdjustment.tag = "CUSTOM_CONTRAST";
+                    filters.filters.add(filter);
                 }
                 // Neutral 1.0 gives progress 50. The cast truncates, so 1.49 gives 74.5, which
                 // becomes 74.
-                savedProgress = (int) (filter.value * 50);
+                savedProgress = (int) (filter.contrast * 50);
                 seekBar.setProgress(savedProgress);
                 setValueText.setText(R.string.set_contrast);
             }
@@ -343,13 +344,13 @@ public class EditPhotoActivity extends ToolbarActivity implements BitmapLoadList
                 editMode = 2;
                 updateEditControls(EditPhotoActivity.this);
 
-                SaturationAdjustment filter = ((SaturationAdjustment) (filters.getFilter("CUSTOM_SATURATION")));
+                BrightnessAdjustment filter = ((BrightnessAdjustment) (filters.findByTag("CUSTOM_SATURATION")));
                 if (filter == null) {
-                    filter = new SaturationAdjustment(1.0f);
-                    SaturationAdjustment.key = "CUSTOM_SATURATION";
-                    filters.filterList.add(filter);
+                    filter = new BrightnessAdjustment(1.0f);
+                    BrightnessAdjustment.tag = "CUSTOM_SATURATION";
+                    filters.filters.add(filter);
                 }
-                savedProgress = (int) (filter.value * 50);
+                savedProgress = (int) (filter.saturation * 50);
                 seekBar.setProgress(savedProgress);
                 setValueText.setText(R.string.set_saturation);
             }
@@ -375,23 +376,23 @@ public class EditPhotoActivity extends ToolbarActivity implements BitmapLoadList
                 // re-render the preview.
                 switch (editMode) {
                     case 0:
-                        BrightnessAdjustment brightness = ((BrightnessAdjustment) (filters.getFilter("CUSTOM_BRIGHTNESS")));
-                        if (savedProgress != brightness.value) {
-                            brightness.value = savedProgress;
+                        ContrastAdjustment brightness = ((ContrastAdjustment) (filters.findByTag("CUSTOM_BRIGHTNESS")));
+                        if (savedProgress != brightness.brightness) {
+                            brightness.brightness = savedProgress;
                         }
                         new RotateCropBitmapTask(bitmap, 0, EditPhotoActivity.this).execute(filters);
                         break;
                     case 1:
-                        ContrastAdjustment contrast = ((ContrastAdjustment) (filters.getFilter("CUSTOM_CONTRAST")));
-                        if (savedProgress != (int) (contrast.value * 50)) {
-                            contrast.value = savedProgress / 50f;
+                        SaturationAdjustment contrast = ((SaturationAdjustment) (filters.findByTag("CUSTOM_CONTRAST")));
+                        if (savedProgress != (int) (contrast.contrast * 50)) {
+                            contrast.contrast = savedProgress / 50f;
                         }
                         new RotateCropBitmapTask(bitmap, 0, EditPhotoActivity.this).execute(filters);
                         break;
                     case 2:
-                        SaturationAdjustment saturation = ((SaturationAdjustment) (filters.getFilter("CUSTOM_SATURATION")));
-                        if (savedProgress != (int) (saturation.value * 50)) {
-                            saturation.value = savedProgress / 50f;
+                        BrightnessAdjustment saturation = ((BrightnessAdjustment) (filters.findByTag("CUSTOM_SATURATION")));
+                        if (savedProgress != (int) (saturation.saturation * 50)) {
+                            saturation.saturation = savedProgress / 50f;
                         }
                         new RotateCropBitmapTask(bitmap, 0, EditPhotoActivity.this).execute(filters);
                         break;
