@@ -221,6 +221,9 @@ public class EditPhotoActivity extends ToolbarActivity implements BitmapLoadList
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Progress 50 is neutral for every mode. Brightness is progress - 50, so 75 gives
                 // 25. Contrast and saturation are progress / 50, so 75 gives 1.5.
+                // Each effect is picked by the field it drives: ContrastAdjustment holds the
+                // brightness, SaturationAdjustment the contrast and BrightnessAdjustment the
+                // saturation.
                 switch (editMode) {
                     case 0:
                         ((ContrastAdjustment) (filters.findByTag("CUSTOM_BRIGHTNESS"))).brightness = progress - 50;
@@ -302,8 +305,8 @@ public class EditPhotoActivity extends ToolbarActivity implements BitmapLoadList
                 updateEditControls(EditPhotoActivity.this);
 
                 ContrastAdjustment filter = ((ContrastAdjustment) (filters.findByTag("CUSTOM_BRIGHTNESS")));
-                // Created on first tap with the neutral value 0 and appended to the chain. The key
-                // is set first so later getFilter("CUSTOM_BRIGHTNESS") lookups find it. Later taps
+                // Created on first tap with the neutral value 0 and appended to the chain. The tag
+                // is set first so later findByTag("CUSTOM_BRIGHTNESS") lookups find it. Later taps
                 // reuse the same entry.
                 if (filter == null) {
                     filter = new ContrastAdjustment(0);
