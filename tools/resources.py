@@ -50,7 +50,19 @@ EXTRA_PINS = {('layout', 'fragment_belda_vik'): 2131558811,  # the gold thank-yo
               ('string', 'iconfont_search'): 2131822298,  # NitroFindFriendsActivity's search row icon
               ('layout', 'fragment_zpay_cart'): 2131558868,  # LorneVioV2CartFragment
               ('layout', 'fragment_zpay_success'): 2131558870,  # LorneVioSuccessFragment
-              ('layout', 'layout_review_draft_item'): 2131559504}  # DraftsAdapterFactory's row (the app mapper's draft item)
+              ('layout', 'layout_review_draft_item'): 2131559504,  # DraftsAdapterFactory's row (the app mapper's draft item)
+              # the gold refund pages (GoldRefundMembershipActivity, GoldRefundSuccessActivity)
+              ('layout', 'activity_gold_refund_membership'): 2131558479, ('string', 'gold_refund_success_title'): 2131823509,
+              # the place search rows, and the leaderboard's pages, rows and ids (ShowLeaderboard)
+              ('layout', 'item_current_location'): 2131558973, ('layout', 'item_zlistitem'): 2131559059,
+              ('layout', 'activity_leaderboard'): 2131558537, ('layout', 'leaderboard_footer'): 2131559642,
+              ('layout', 'leaderboard_list_item'): 2131559643, ('layout', 'leaderboard_page'): 2131559644,
+              ('id', 'leaderboard_points_required'): 2131364249, ('id', 'leaderboard_list'): 2131364250,
+              ('id', 'leaderboard_row'): 2131364251, ('id', 'leaderboard_no_content'): 2131364252,
+              ('id', 'leaderboard_loader'): 2131364253, ('id', 'leaderboard_rank'): 2131364254,
+              ('id', 'leaderboard_pager'): 2131364255, ('id', 'leaderboard_user_score'): 2131364259,
+              ('id', 'leaderboard_user_snippet'): 2131364260, ('id', 'leaderboard_user_layout'): 2131364261,
+              ('id', 'leaderboard_own_row_highlight'): 2131366869}
 
 
 def first_commit_values():
