@@ -447,6 +447,29 @@ class RestaurantAdapterInteractionImpl(private val listener: RestaurantInteracto
     }
 
     /*------------------------------- Review list (the host's, when it shows one) -------------------------------*/
+    /*------------------------------- Section footers: the host's pages -------------------------------*/
+    override fun openReviews() = openReviewsScreen("section_footer")
+
+    override fun openAddReview(source: String?) = onHost<ReviewView> { it.openAddReview(source) }
+
+    override fun openListYourRestaurant() = onHost<ReviewView> { it.openListYourRestaurant() }
+
+    override fun openGallery(source: String?) = onHost<ReviewView> { it.openGallery(source) }
+
+    override fun openMenu() = onHost<ReviewView> { it.openMenu() }
+
+    override fun navigateReviewsToMenu() = onHost<ReviewView> { it.navigateReviewsToMenu() }
+
+    override fun navigateReviewsToBrowseAllItems() = onHost<ReviewView> { it.navigateReviewsToBrowseAllItems() }
+
+    override fun navigateReviewsToPhotoReview() = onHost<ReviewView> { it.navigateReviewsToPhotoReview() }
+
+    override fun navigateMenuToGallery() = onHost<ReviewView> { it.navigateMenuToGallery() }
+
+    override fun navigateMenuToReservation() = onHost<ReviewView> { it.navigateMenuToReservation() }
+
+    override fun navigateMenuToReviews() = onHost<ReviewView> { it.navigateMenuToReviews() }
+
     override fun clearReviews() = onHost<ReviewView> { it.clearReviews() }
 
     override fun refreshReviews() = onHost<ReviewView> { it.refreshReviews() }
