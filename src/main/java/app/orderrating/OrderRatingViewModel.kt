@@ -37,7 +37,8 @@ class OrderRatingViewModel : FwObservableViewModel(), ToggleTagListener,
     private var orderRatingDialogModel: FwOrderRatingDialogModel? = null
     val dialogModel: FwOrderRatingDialogModel?
         get() = orderRatingDialogModel
-    private var comment: String? = null
+    var comment: String? = null
+        private set
     var capitalizedTitle: String = ""
     val resultEvent = SingleLiveEvent<FwOrderRatingResultModel>()
 

@@ -44,11 +44,13 @@ class ReferCompanyViewModel(val repository: ReferCompanyRepository) : FwObservab
     val fieldIndex = MutableLiveData<Int>()
     val validationState = MutableLiveData<FormFieldErrorText>()
     private val formDataByTab = HashMap<String, FwFormData>()
-    private var formFieldData: HashMap<String?, SnippetFormFieldData> = HashMap()
+    var formFieldData: HashMap<String?, SnippetFormFieldData> = HashMap()
+        private set
 
     val itemList = ArrayList<UniversalRvData>()
     var selectedTab = ""
-    private var firstTabName: String = ""
+    var firstTabName: String = ""
+        private set
 
     @get:Bindable
     var buttonText: String = ResourceHelper.getString(R.string.submit)
@@ -159,7 +161,7 @@ class ReferCompanyViewModel(val repository: ReferCompanyRepository) : FwObservab
      * A tab with no form or no fields counts as complete, so an empty or unknown tab name never
      * blocks submit.
      */
-    private fun isFormComplete(tabName: String): Boolean {
+    fun isFormComplete(tabName: String): Boolean {
         val form = formDataByTab[tabName]
         return form?.fields?.all { field ->
             val formData = formFieldData[field.fieldKey]
@@ -172,7 +174,7 @@ class ReferCompanyViewModel(val repository: ReferCompanyRepository) : FwObservab
     /**
      * Switches to the first tab; header colors are set before the list is rebuilt.
      */
-    private fun showCurrentTab() {
+    fun showCurrentTab() {
         selectedTab = firstTabName
         updateTabHeaders(true)
         buildFormItems(firstTabName)

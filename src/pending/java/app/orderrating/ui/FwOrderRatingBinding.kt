@@ -68,8 +68,8 @@ open class FwOrderRatingBinding private constructor(
     private var mDirtyFlags: Long = -1L
 
     init {
-        addBookingResult.setTag(null)
-        rootLayout.setTag(null)
+        icon.setTag(null)
+        container.setTag(null)
         containerLayout.setTag(null)
         titleText.setTag(null)
         inputField.setTag(null)
@@ -80,10 +80,10 @@ open class FwOrderRatingBinding private constructor(
         ratingBar.setTag(null)
         separatorView.setTag(null)
         subtitleText.setTag(null)
-        tagsContainer.setTag(null)
-        tagsRecyclerView.setTag(null)
-        headerTitleText.setTag(null)
-        submitText.setTag(null)
+        secondListView.setTag(null)
+        listView.setTag(null)
+        titleView.setTag(null)
+        subtitleView.setTag(null)
         setRootTag(root)
     }
 
@@ -104,7 +104,7 @@ open class FwOrderRatingBinding private constructor(
     override fun setViewModel(viewModel: OrderRatingViewModel?) {
         // Slot 1 watches the view model itself; its changes set bit 0x2.
         updateRegistration(1, viewModel)
-        this.vm = viewModel
+        this.mViewModel = viewModel
         synchronized(this) { mDirtyFlags = mDirtyFlags or 2L }
         // 151 is the variable id that setVariable accepts.
         notifyPropertyChanged(151)
@@ -123,7 +123,7 @@ open class FwOrderRatingBinding private constructor(
             flags = mDirtyFlags
             mDirtyFlags = 0L
         }
-        val viewModel = vm
+        val viewModel = mViewModel
         var titleStateValue: String? = null
         var rating = 0
         var tagsVisibility = 0
@@ -146,7 +146,7 @@ open class FwOrderRatingBinding private constructor(
             // visible stays false.
             if ((flags and 130L) != 0L && viewModel != null) {
                 commentWatcher = viewModel.commentWatcher
-                headerTitle = viewModel.headerTitle
+                headerTitle = viewModel.ratingDialogHeader
                 visible = true
             }
             // 194 is 0x80, 0x40 and 0x2: a full rebind, a change to property 499, or a new view
@@ -178,27 +178,27 @@ open class FwOrderRatingBinding private constructor(
         }
         // Only on a full rebind; the listeners never change after that.
         if ((flags and 128L) != 0L) {
-            addBookingResult.setOnClickListener(mCallback1)
+            icon.setOnClickListener(mCallback1)
             submitButton.setOnClickListener(mCallback3)
-            submitText.setOnClickListener(mCallback2)
+            subtitleView.setOnClickListener(mCallback2)
         }
         if ((flags and 130L) != 0L) {
-            ImageBindings.setVisible(rootLayout, visible)
+            ImageBindings.setVisible(container, visible)
             // Assumes commentWatcher was set above; with a null view model this throws.
             inputField.setTextWatcher(commentWatcher!!)
-            RatingBindingAdapters.bindRatingBar(ratingBar, viewModel)
-            TextViewBindingAdapter.setText(headerTitleText, headerTitle)
+            RatingBindingAdapters.bindRatingListener(ratingBar, viewModel!!)
+            TextViewBindingAdapter.setText(titleView, headerTitle)
         }
         if ((flags and 134L) != 0L) {
             titleText.visibility = tagsVisibility
             loadingContainer.visibility = tagsVisibility
             separatorView.visibility = tagsVisibility
             subtitleText.visibility = tagsVisibility
-            tagsRecyclerView.visibility = tagsVisibility
+            listView.visibility = tagsVisibility
         }
         if ((flags and 162L) != 0L) {
             inputField.visibility = subTagsVisibility
-            tagsContainer.visibility = subTagsVisibility
+            secondListView.visibility = subTagsVisibility
         }
         if ((flags and 138L) != 0L) {
             submitButton.isEnabled = submitEnabled
@@ -210,7 +210,7 @@ open class FwOrderRatingBinding private constructor(
             TextViewBindingAdapter.setText(secondCaptionText, subtitleValue)
         }
         if ((flags and 194L) != 0L) {
-            ratingBar.setRating(rating)
+            ratingBar.rating = rating
         }
     }
 
@@ -299,7 +299,7 @@ open class FwOrderRatingBinding private constructor(
     }
 
     override fun _internalCallbackOnClick(index: Int, view: View?) {
-        val v = vm
+        val v = mViewModel
         when (index) {
             // setValue needs the main thread, but postValue does not; click handlers run on the
             // main thread.
@@ -308,7 +308,7 @@ open class FwOrderRatingBinding private constructor(
             3 -> {
                 // Nothing is emitted unless at least one tag is selected.
                 if (v != null && v.selectedTagIds.isNotEmpty()) {
-                    val resultData = HashMap<String, ArrayList<String>>()
+                    val resultData = HashMap<String, List<String>>()
                     v.selectedTagIds.forEach { tagId ->
                         val subTags = arrayListOf<String>()
                         // Keys are pairs whose first part is a tag id, and each maps to sub-tag

@@ -17,9 +17,9 @@ import app.payments.base.RatingBindingAdapters;
 import app.payments.listeners.ClickListener;
 import app.refer.viewmodel.ReferCompanyViewModel;
 import uikit.core.view.binding.adapters.layout.CornerRadiusUtils;
-import app.util2.CommonHelpers;
 import f.b.analytics.FwAnalyticsEvent;
-import common.fw.analytics.properties.PropertyFactory;
+import f.b.analytics.FwEventProperty;
+import app.utils.BasePreferencesManager;
 import kotlin.collections.CollectionsKt;
 import refer.company.data.ReferCompanyRepository;
 import refer.company.data.ReferCompanySubmitCallback;
@@ -76,18 +76,18 @@ public class ReferCompanyFormBinding extends ReferCompanyBindingBase implements 
         // All bits set so nothing is skipped before the first pass; invalidateAll then replaces
         // the value with 0x1000.
         this.dirtyFlags = -1;
-        this.submitButton.setTag(null);
-        this.firstTabContainer.setTag(null);
-        this.firstTabIcon.setTag(null);
-        this.firstTabTitle.setTag(null);
-        this.container.setTag(null);
+        this.button.setTag(null);
+        this.headerContainer.setTag(null);
+        this.iconView.setTag(null);
+        this.subtitleView.setTag(null);
+        this.rootLayout.setTag(null);
         this.root = (ConstraintLayout) bindings[0];
         this.root.setTag(null);
         this.progressBar.setTag(null);
-        this.secondTabButton.setTag(null);
-        this.secondTabIcon.setTag(null);
-        this.secondTabTitle.setTag(null);
-        this.cardView.setTag(null);
+        this.footerContainer.setTag(null);
+        this.closeIcon.setTag(null);
+        this.titleView.setTag(null);
+        this.toolbar.setTag(null);
         this.setRootTag(root1);
         // The ids 1, 2 and 3 select the branch taken in _internalCallbackOnClick: first tab,
         // second tab, submit.
@@ -98,11 +98,11 @@ public class ReferCompanyFormBinding extends ReferCompanyBindingBase implements 
     }
 
     @Override
-    public void setFormData(ReferCompanyViewModel viewModel) {
+    public void setViewModel(ReferCompanyViewModel viewModel) {
         // Observes the new model in slot 0, so its property changes reach onFieldChange with index
         // 0.
         this.updateRegistration(0, viewModel);
-        this.mFormData = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             // Bit 1 means the whole model changed, and every view test in executeBindings includes
             // this bit.
@@ -206,12 +206,12 @@ public class ReferCompanyFormBinding extends ReferCompanyBindingBase implements 
         if(variableId != 1) {
             if(variableId != 2) {
                 if(variableId == 3) {
-                    ReferCompanyViewModel referCompanyViewModel1 = this.mFormData;
+                    ReferCompanyViewModel referCompanyViewModel1 = this.viewModel;
                     if(referCompanyViewModel1 != null) {
                         // Submission is tried only when both tabs are complete; otherwise the code
                         // falls to the check below.
-                        if(referCompanyViewModel1.isFormComplete(referCompanyViewModel1.firstTabName) && referCompanyViewModel1.isFormComplete(referCompanyViewModel1.secondTabName)) {
-                            Iterator<Map.Entry<String, SnippetFormFieldData>> iterator = referCompanyViewModel1.formData.entrySet().iterator();
+                        if(referCompanyViewModel1.isFormComplete(referCompanyViewModel1.getFirstTabName()) && referCompanyViewModel1.isFormComplete(referCompanyViewModel1.getSecondTabName())) {
+                            Iterator<Map.Entry<String, SnippetFormFieldData>> iterator = referCompanyViewModel1.getFormFieldData().entrySet().iterator();
                             boolean allValid = true;
                             while(iterator.hasNext()) {
                                 SnippetFormFieldData value = iterator.next().getValue();
@@ -221,11 +221,11 @@ public class ReferCompanyFormBinding extends ReferCompanyBindingBase implements 
                                     continue;
                                 }
                                 FormFieldValidator validator = FormFieldValidator.INSTANCE;
-                                if(validator.isValid(value)) {
+                                if(validator.isFieldValueValid(value)) {
                                     continue;
                                 }
                                 // Show the error of the first invalid mandatory field
-                                referCompanyViewModel1.fieldError.setValue(validator.getError(value));
+                                referCompanyViewModel1.getValidationState().setValue(validator.validateField(value));
                                 allValid = false;
                                 // Stops at the first invalid field, so only one error shows at a
                                 // time.
@@ -233,21 +233,21 @@ public class ReferCompanyFormBinding extends ReferCompanyBindingBase implements 
                             }
                             if(allValid) {
                                 FwEventName name = FwEventName.REFER_COMPANY_CONTACT_PERSON_SUBMIT_CLICK;
-                                FwAnalyticsEvent eventBuilder = CommonHelpers.newBuilderFrom(FwAnalyticsEvent.Companion);
+                                FwAnalyticsEvent eventBuilder = FwAnalyticsEvent.builder();
                                 String eventName = name.getEventName();
-                                eventBuilder.eventName = eventName;
+                                eventBuilder.setEventName(eventName);
                                 // The submit event goes to Firebase and CleverTap; the
                                 // details-page event below goes only to Firebase.
-                                eventBuilder.sendToFirebase = true;
-                                eventBuilder.sendToCleverTap = true;
-                                eventBuilder.addDefaultProperties(CollectionsKt.listOf(PropertyFactory.create(FwEventProperties.SOURCE, "")));
-                                ReferCompanyRepository repository = referCompanyViewModel1.repository;
-                                Map<String, SnippetFormFieldData> formCurrentData = referCompanyViewModel1.formData;
+                                eventBuilder.setSendToFirebase(true);
+                                eventBuilder.setSendToCleverTap(true);
+                                eventBuilder.addDefaultProperties(CollectionsKt.listOf(FwEventProperty.Companion.create(FwEventProperties.SOURCE, "")));
+                                ReferCompanyRepository repository = referCompanyViewModel1.getRepository();
+                                Map<String, SnippetFormFieldData> formCurrentData = referCompanyViewModel1.getFormFieldData();
                                 // The loading state is set before the request is sent, so the form
                                 // shows progress while the call is in flight.
-                                repository.submitState.setValue(Resource.Companion.loading$default(Resource.Companion, null, 1));
-                                String userId = PrivoLiaSDK.communicator.getUserId();
-                                String companyId = PrivoLiaSDK.communicator.getCompanyId();
+                                repository.getSubmitLiveData().setValue(Resource.Companion.loading(null));
+                                String userId = PrivoLiaSDK.communicator.getUserToken();
+                                String companyId = BasePreferencesManager.getString("fw_client_id", "");
                                 ArrayList<RequestBodyFieldData> list = new ArrayList<>();
                                 // Every field is sent, optional or not; the map key becomes the
                                 // field name in the request.
@@ -257,7 +257,7 @@ public class ReferCompanyFormBinding extends ReferCompanyBindingBase implements 
                                     list.add(new RequestBodyFieldData(key, fieldValue));
                                 }
                                 ReferCompanySubmitRequestBody body = new ReferCompanySubmitRequestBody(userId, companyId, list);
-                                repository.service.submit(body, new ReferCompanySubmitCallback(repository));
+                                repository.getDataFetcher().submitReferral(body, new ReferCompanySubmitCallback(repository));
                                 // Returns so that a successful submit does not also run the tab
                                 // switch below.
                                 return;
@@ -266,28 +266,28 @@ public class ReferCompanyFormBinding extends ReferCompanyBindingBase implements 
                         // Also reached when both tabs are complete but a mandatory field fails
                         // validation, so the view moves to the contact person tab after the error
                         // is set.
-                        if(referCompanyViewModel1.isFormComplete(referCompanyViewModel1.firstTabName)) {
+                        if(referCompanyViewModel1.isFormComplete(referCompanyViewModel1.getFirstTabName())) {
                             referCompanyViewModel1.trackContactPersonOpen();
                             FwEventName name = FwEventName.REFER_COMPANY_DETAILS_PAGE_CLICK;
-                            FwAnalyticsEvent eventBuilder = CommonHelpers.newBuilderFrom(FwAnalyticsEvent.Companion);
+                            FwAnalyticsEvent eventBuilder = FwAnalyticsEvent.builder();
                             String eventName = name.getEventName();
-                            eventBuilder.eventName = eventName;
-                            eventBuilder.sendToFirebase = true;
-                            eventBuilder.sendToCleverTap = false;
-                            eventBuilder.addDefaultProperties(CollectionsKt.listOf(PropertyFactory.create(FwEventProperties.SOURCE, null)));
+                            eventBuilder.setEventName(eventName);
+                            eventBuilder.setSendToFirebase(true);
+                            eventBuilder.setSendToCleverTap(false);
+                            eventBuilder.addDefaultProperties(CollectionsKt.listOf(FwEventProperty.Companion.create(FwEventProperties.SOURCE, null)));
                         }
                     }
                 }
             }
             else {
-                ReferCompanyViewModel referCompanyViewModel = this.mFormData;
+                ReferCompanyViewModel referCompanyViewModel = this.viewModel;
                 if(referCompanyViewModel != null) {
                     referCompanyViewModel.trackContactPersonOpen();
                 }
             }
         }
         else {
-            ReferCompanyViewModel referCompanyViewModel2 = this.mFormData;
+            ReferCompanyViewModel referCompanyViewModel2 = this.viewModel;
             if(referCompanyViewModel2 != null) {
                 referCompanyViewModel2.showCurrentTab();
             }
@@ -303,7 +303,7 @@ public class ReferCompanyFormBinding extends ReferCompanyBindingBase implements 
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ReferCompanyViewModel referCompanyViewModel = this.mFormData;
+        ReferCompanyViewModel referCompanyViewModel = this.viewModel;
         boolean z = false;
         int firstTabIconColor;
         int firstTabTitleColor;
@@ -327,28 +327,28 @@ public class ReferCompanyFormBinding extends ReferCompanyBindingBase implements 
             else {
                 statusBarHeight = 0;
             }
-            firstTabIconColor = (dirtyFlags & 0x1009L) != 0L && referCompanyViewModel != null ? referCompanyViewModel.firstTabIconColor : 0;
-            firstTabTitleColor = (dirtyFlags & 0x1021L) != 0L && referCompanyViewModel != null ? referCompanyViewModel.firstTabTitleColor : 0;
-            firstTabName = (dirtyFlags & 0x1011L) != 0L && referCompanyViewModel != null ? referCompanyViewModel.firstTabName : null;
+            firstTabIconColor = (dirtyFlags & 0x1009L) != 0L && referCompanyViewModel != null ? referCompanyViewModel.getFirstTabColor() : 0;
+            firstTabTitleColor = (dirtyFlags & 0x1021L) != 0L && referCompanyViewModel != null ? referCompanyViewModel.getFirstTabHeaderColor() : 0;
+            firstTabName = (dirtyFlags & 0x1011L) != 0L && referCompanyViewModel != null ? referCompanyViewModel.getFirstTabName() : null;
             if((dirtyFlags & 0x1007L) != 0L && referCompanyViewModel != null) {
-                borderColor = referCompanyViewModel.borderColor;
-                backgroundColor = referCompanyViewModel.backgroundColor;
+                borderColor = referCompanyViewModel.getSecondTabTextColor();
+                backgroundColor = referCompanyViewModel.getFirstTabTextColor();
             }
             else {
                 borderColor = null;
                 backgroundColor = null;
             }
-            secondTabIconColor = (dirtyFlags & 0x1041L) != 0L && referCompanyViewModel != null ? referCompanyViewModel.secondTabIconColor : 0;
-            secondTabName = (dirtyFlags & 0x1081L) != 0L && referCompanyViewModel != null ? referCompanyViewModel.secondTabName : null;
+            secondTabIconColor = (dirtyFlags & 0x1041L) != 0L && referCompanyViewModel != null ? referCompanyViewModel.getSecondTabColor() : 0;
+            secondTabName = (dirtyFlags & 0x1081L) != 0L && referCompanyViewModel != null ? referCompanyViewModel.getSecondTabName() : null;
             if((dirtyFlags & 0x1401L) != 0L && referCompanyViewModel != null) {
-                isSubmitEnabled = referCompanyViewModel.isSubmitEnabled;
+                isSubmitEnabled = referCompanyViewModel.isSubmitEnabled();
             }
             else {
                 isSubmitEnabled = false;
             }
             if((dirtyFlags & 0x1E01L) != 0L) {
                 if(referCompanyViewModel != null) {
-                    isLoading = referCompanyViewModel.isLoading;
+                    isLoading = referCompanyViewModel.isLoading();
                 }
                 else {
                     isLoading = false;
@@ -384,7 +384,7 @@ public class ReferCompanyFormBinding extends ReferCompanyBindingBase implements 
                 progressVisibility = 0;
             }
             if((dirtyFlags & 0x1101L) != 0L && referCompanyViewModel != null) {
-                secondTabTitleColor = referCompanyViewModel.secondTabTitleColor;
+                secondTabTitleColor = referCompanyViewModel.getSecondTabHeaderColor();
             }
             else {
                 secondTabTitleColor = 0;
@@ -407,13 +407,13 @@ public class ReferCompanyFormBinding extends ReferCompanyBindingBase implements 
         }
         String submitButtonText;
         if((dirtyFlags & 0x2000L) != 0L && referCompanyViewModel != null) {
-            submitButtonText = referCompanyViewModel.submitButtonText;
+            submitButtonText = referCompanyViewModel.getButtonText();
         }
         else {
             submitButtonText = null;
         }
         if((dirtyFlags & 0x10000L) != 0L && referCompanyViewModel != null) {
-            isSubmitEnabled = referCompanyViewModel.isSubmitEnabled;
+            isSubmitEnabled = referCompanyViewModel.isSubmitEnabled();
         }
         long textFlags = dirtyFlags & 0x1A01L;
         // The button text is cleared while loading.
@@ -431,52 +431,52 @@ public class ReferCompanyFormBinding extends ReferCompanyBindingBase implements 
             submitClickable = false;
         }
         if((dirtyFlags & 0x1401L) != 0L) {
-            this.submitButton.setEnabled(isSubmitEnabled);
+            this.button.setEnabled(isSubmitEnabled);
         }
         if(textFlags != 0L) {
-            TextViewBindingAdapter.setText(this.submitButton, submitButtonText);
+            TextViewBindingAdapter.setText(this.button, submitButtonText);
         }
         if(clickFlags != 0L) {
-            View submitButton = this.submitButton;
+            View submitButton = this.button;
             submitButton.setOnClickListener(this.onClickCallback3);
             submitButton.setClickable(submitClickable);
         }
         // 0x1000 is set only by invalidateAll, so the tab listeners are bound once per full
         // rebind.
         if((dirtyFlags & 0x1000L) != 0L) {
-            this.firstTabContainer.setOnClickListener(this.onClickCallback1);
-            this.secondTabButton.setOnClickListener(this.onClickCallback2);
+            this.headerContainer.setOnClickListener(this.onClickCallback1);
+            this.footerContainer.setOnClickListener(this.onClickCallback2);
         }
         if((dirtyFlags & 0x1009L) != 0L) {
-            this.firstTabIcon.setTextColor(firstTabIconColor);
+            this.iconView.setTextColor(firstTabIconColor);
         }
         if((dirtyFlags & 0x1011L) != 0L) {
-            TextViewBindingAdapter.setText(this.firstTabTitle, firstTabName);
+            TextViewBindingAdapter.setText(this.subtitleView, firstTabName);
         }
         if((dirtyFlags & 0x1021L) != 0L) {
-            this.firstTabTitle.setTextColor(firstTabTitleColor);
+            this.subtitleView.setTextColor(firstTabTitleColor);
         }
         if((dirtyFlags & 0x1007L) != 0L) {
-            ViewGroup container = this.container;
-            RatingBindingAdapters.setRoundedBackground(container, backgroundColor, borderColor, container.getResources().getDimension(R.dimen.corner_radius_base),
-                    this.container.getResources().getDimension(R.dimen.sushi_spacing_pico));
+            ViewGroup container = this.rootLayout;
+            RatingBindingAdapters.bindBackground(container, backgroundColor, borderColor, container.getResources().getDimension(R.dimen.corner_radius_base),
+                    this.rootLayout.getResources().getDimension(R.dimen.sushi_spacing_pico));
         }
         if((dirtyFlags & 0x1201L) != 0L) {
             this.progressBar.setVisibility(progressVisibility);
         }
         if((dirtyFlags & 0x1041L) != 0L) {
-            this.secondTabIcon.setTextColor(secondTabIconColor);
+            this.closeIcon.setTextColor(secondTabIconColor);
         }
         if((dirtyFlags & 0x1081L) != 0L) {
-            TextViewBindingAdapter.setText(this.secondTabTitle, secondTabName);
+            TextViewBindingAdapter.setText(this.titleView, secondTabName);
         }
         if((dirtyFlags & 0x1101L) != 0L) {
-            this.secondTabTitle.setTextColor(secondTabTitleColor);
+            this.titleView.setTextColor(secondTabTitleColor);
         }
         if((dirtyFlags & 0x1001L) != 0L) {
             // The card's corner radius is set from the status bar height, which is read only when
             // the model is present and the model or full-rebind bit is set.
-            CornerRadiusUtils.setCornerRadius(this.cardView, statusBarHeight);
+            CornerRadiusUtils.setCornerRadius(this.toolbar, statusBarHeight);
         }
     }
 
@@ -509,7 +509,7 @@ public class ReferCompanyFormBinding extends ReferCompanyBindingBase implements 
     @Override
     public boolean setVariable(int n, Object object0) {
         if(0x336 == n) {
-            this.setFormData(((ReferCompanyViewModel)object0));
+            this.setViewModel(((ReferCompanyViewModel)object0));
             return true;
         }
         return false;

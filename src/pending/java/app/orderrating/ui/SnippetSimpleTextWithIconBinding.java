@@ -14,7 +14,7 @@ import app.snippet.twotext.MarginData;
 import app.snippet.twotext.PaddingData;
 import app.snippet.twotext.ViewBackgroundData;
 import app.utils.ResourceHelper;
-import app.ui2.view.utils.binding.common.CornerRadiusUtils;
+import uikit.core.view.binding.adapters.layout.CornerRadiusUtils;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
@@ -148,7 +148,7 @@ public class SnippetSimpleTextWithIconBinding extends SnippetSimpleTextWithIconB
                     throw new NoSuchElementException("Char sequence contains no character matching the predicate.");
                 }
                 leftIconCode.charAt(lastIndex);
-                // Without a left icon code the title's corner radius and border stay 0.
+                // Without a left icon code the title's corner radius and start spacing stay 0.
                 dataResourceHelperGetDimensionPixelOffsetRRA_dimenSushi_spacing_macro = ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_macro);
             }
 
@@ -195,7 +195,7 @@ public class SnippetSimpleTextWithIconBinding extends SnippetSimpleTextWithIconB
             TextViewBindingAdapter.setText(this.rightIcon, dataRightIconCode);
             this.rightIcon.setVisibility(dataRightIconCodeJavaLangStringNullViewVISIBLEViewGONE);
             CornerRadiusUtils.setCornerRadius(this.titleView, dataResourceHelperGetDimensionPixelOffsetRRA_dimenSushi_spacing_macro);
-            CornerRadiusUtils.setBorder(this.titleView, dataResourceHelperGetDimensionPixelOffsetRRA_dimenSushi_spacing_macro);
+            CornerRadiusUtils.setStartSpacing(this.titleView, dataResourceHelperGetDimensionPixelOffsetRRA_dimenSushi_spacing_macro);
             RatingBindingAdapters.bindTextView(this.titleView, dataTitle);
         }
         if ((dirtyFlags & 2L) != 0) {
