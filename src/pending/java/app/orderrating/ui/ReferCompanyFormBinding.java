@@ -235,11 +235,11 @@ public class ReferCompanyFormBinding extends ReferCompanyBindingBase implements 
                                 FwEventName name = FwEventName.REFER_COMPANY_CONTACT_PERSON_SUBMIT_CLICK;
                                 FwAnalyticsEvent eventBuilder = FwAnalyticsEvent.builder();
                                 String eventName = name.getEventName();
-                                eventBuilder.setEventName(eventName);
+                                eventBuilder.eventName = eventName;
                                 // The submit event goes to Firebase and CleverTap; the
                                 // details-page event below goes only to Firebase.
-                                eventBuilder.setSendToFirebase(true);
-                                eventBuilder.setSendToCleverTap(true);
+                                eventBuilder.sendToFirebase = true;
+                                eventBuilder.sendToCleverTap = true;
                                 eventBuilder.addDefaultProperties(CollectionsKt.listOf(FwEventProperty.Companion.create(FwEventProperties.SOURCE, "")));
                                 ReferCompanyRepository repository = referCompanyViewModel1.getRepository();
                                 Map<String, SnippetFormFieldData> formCurrentData = referCompanyViewModel1.getFormFieldData();
@@ -271,9 +271,9 @@ public class ReferCompanyFormBinding extends ReferCompanyBindingBase implements 
                             FwEventName name = FwEventName.REFER_COMPANY_DETAILS_PAGE_CLICK;
                             FwAnalyticsEvent eventBuilder = FwAnalyticsEvent.builder();
                             String eventName = name.getEventName();
-                            eventBuilder.setEventName(eventName);
-                            eventBuilder.setSendToFirebase(true);
-                            eventBuilder.setSendToCleverTap(false);
+                            eventBuilder.eventName = eventName;
+                            eventBuilder.sendToFirebase = true;
+                            eventBuilder.sendToCleverTap = false;
                             eventBuilder.addDefaultProperties(CollectionsKt.listOf(FwEventProperty.Companion.create(FwEventProperties.SOURCE, null)));
                         }
                     }
