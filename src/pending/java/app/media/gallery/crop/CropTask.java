@@ -40,7 +40,7 @@ public class CropTask extends AsyncTask<Void, Void, CropResult> {
     public void onPreExecute() {
         super.onPreExecute();
         if (callback != null) {
-            callback.onCropStarted();
+            ((EditPhotoActivity.CropAction.CropResultHandler) callback).onCropStarted();
         }
     }
 
@@ -105,10 +105,10 @@ public class CropTask extends AsyncTask<Void, Void, CropResult> {
 
         } catch (IOException e) {
             Log.e("Error cropping image: " + e.getMessage(), e.toString());
-            callback.onError();
+            ((EditPhotoActivity.CropAction.CropResultHandler) callback).onError(e.toString());
         } catch (OutOfMemoryError e) {
             Log.e("OOM cropping image: " + e.getMessage(), e.toString());
-            callback.onError();
+            ((EditPhotoActivity.CropAction.CropResultHandler) callback).onError(e.toString());
         } finally {
             // Runs even after an error; a result is still returned, with a null bitmap if decoding
             // failed.
@@ -120,6 +120,6 @@ public class CropTask extends AsyncTask<Void, Void, CropResult> {
 
     @Override
     public void onPostExecute(CropResult cropResult) {
-        callback.onSuccess(cropResult.bitmap);
+        ((EditPhotoActivity.CropAction.CropResultHandler) callback).onCrop(cropResult);
     }
 }
