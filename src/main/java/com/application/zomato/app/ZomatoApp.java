@@ -1,5 +1,8 @@
 package com.application.zomato.app;
 
+import navigation.photos.ServiceHolder;
+import app.integration.AppFeatureBridge;
+import app.bridge.EditionBridge;
 import app.location.core.LocationHub;
 import app.location.core.LocationContextProvider;
 import app.location.core.LocationController;
@@ -202,6 +205,9 @@ public class ZomatoApp extends Application implements CoreKitMainAppCommunicator
         cityId = retryCount;
         // The screens reach the location managers and the location search through LocationController's instance.
         LocationController.Companion.assignInstance(new LocationController(this));
+        // The order kit's and the edition screens' bridges to the app's pages (each one registers itself where its screens read it).
+        ServiceHolder.Companion.setInstance(new AppFeatureBridge(this));
+        new EditionBridge();
     }
 
     /** Each of LocationController's managers is the app's one location manager. */

@@ -40,6 +40,7 @@ import com.library.zomato.ordering.location.model.ZomatoLocation;
 import com.library.zomato.ordering.nitro.cart.BMDCartActivity;
 import com.library.zomato.ordering.nitro.combo.api.data.CombosResponse;
 import com.library.zomato.ordering.nitro.combo.api.data.Favourite;
+import com.library.zomato.ordering.nitro.menu.customisation.ComboCustomisationActivity;
 import com.zomato.zimageloader.ZImageLoader;
 import com.library.zomato.ordering.nitro.home.recyclerview.viewholderdata.restaurant.ImageProperties;
 import com.library.zomato.ordering.nitro.menu.MenuButton;
@@ -302,6 +303,12 @@ public class CombosActivity extends ToolbarActivity implements ComboListView, Co
             this.viewHolder.menuButton.setTax(tax);
             this.viewHolder.menuButton.setOldItemPrice(item);
         }
+    }
+
+    /** A combo item opens its customisation; request 9999 brings the built combo back to the presenter. */
+    @Override
+    public void openComboCustomization(Bundle data) {
+        startActivityForResult(new Intent(this, ComboCustomisationActivity.class).putExtras(data), 9999);
     }
 
     @Override
