@@ -124,7 +124,7 @@ class EditionDashboardFragment : BaseFragment() {
      */
     fun updateSwitchState(leftEnabled: Boolean, rightEnabled: Boolean) {
         val index = adapter.items.indexOfFirst { it is EditionSwitcherModel }
-        (adapter.getItem(index) as? EditionSwitcherModel)?.let { model ->
+        (adapter.getItemOrNull(index) as? EditionSwitcherModel)?.let { model ->
             model.leftAction?.isDisabled = !leftEnabled
             model.rightAction?.isDisabled = !rightEnabled
             adapter.notifyItemChanged(index)

@@ -1,0 +1,64 @@
+package com.application.zomato.red
+
+import android.content.Intent
+import app.plan.page.GoldPlanPageViewModel
+import com.application.zomato.R
+import com.application.zomato.red.planpage.view.GoldPlanPageActivity
+import com.application.zomato.red.planpage.view.GoldPlanPageFragment
+import com.application.zomato.red.screens.cancelmembership.GoldRefundMembershipActivity
+import com.application.zomato.red.screens.cancelmembership.GoldRefundSuccessActivity
+import com.application.zomato.red.screens.cancelmembership.data.RefundMembershipInitModel
+import com.application.zomato.red.screens.refundMembership.model.ProMembershipRefundInitModel
+import com.application.zomato.red.screens.refundMembership.view.ProMembershipRefundFragment
+import com.application.zomato.red.screens.refundMembership.view.ProMembershipRefundSuccessFragment
+import com.zomato.ui.android.overlay.NitroOverlay
+import com.zomato.ui.android.overlay.NitroOverlayData
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** The gold plan page and the membership refund and refund success pages, opened with the extras they read. */
+@RunWith(RobolectricTestRunner::class)
+class GoldPlanAndRefundScreensTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun thePlanPageHandsItsExtrasToThePlanFragment() {
+        val intent = Intent(app, GoldPlanPageActivity::class.java).putExtra("extra_params", "plan_id=3")
+        val activity = Robolectric.buildActivity(GoldPlanPageActivity::class.java, intent).setup().get()
+        assertFalse(activity.isFinishing)
+        val page = activity.supportFragmentManager.findFragmentByTag(GoldPlanPageFragment.TAG) as GoldPlanPageFragment
+        val params = (page.viewModel as GoldPlanPageViewModel).pageParams!!
+        assertEquals("plan_id=3", params.params)
+        assertFalse(params.startForResult)
+    }
+
+    @Test
+    fun theRefundPageHandsItsInitModelToTheRefundFragment() {
+        val model = ProMembershipRefundInitModel(mapOf("membership_id" to "7"))
+        val intent = Intent(app, GoldRefundMembershipActivity::class.java).putExtra("init_model", model)
+        val activity = Robolectric.buildActivity(GoldRefundMembershipActivity::class.java, intent).setup().get()
+        assertFalse(activity.isFinishing)
+        val page = activity.supportFragmentManager.findFragmentById(R.id.frameContainer) as ProMembershipRefundFragment
+        assertEquals(model, page.initModel)
+        // the overlay shows the loader (2) while the page is asked for, or the retry (1) once it fails
+        val overlay = activity.findViewById<NitroOverlay<NitroOverlayData>>(R.id.overlay)!!
+        assertTrue(overlay.data!!.overlayType in setOf(1, 2))
+    }
+
+    @Test
+    fun theRefundSuccessPageShowsItsFragmentAndClosesOnBack() {
+        val intent = Intent(app, GoldRefundSuccessActivity::class.java).putExtra("init_model", RefundMembershipInitModel())
+        val activity = Robolectric.buildActivity(GoldRefundSuccessActivity::class.java, intent).setup().get()
+        assertFalse(activity.isFinishing)
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.frameContainer) is ProMembershipRefundSuccessFragment)
+        activity.onBackPressed()
+        assertTrue(activity.isFinishing)
+    }
+}
