@@ -9,6 +9,6 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
 
     DataBinderMapperImpl() {
-        addMapper("com.application.zomato.DataBinderMapperImpl");
+        addMapper(new com.application.zomato.DataBinderMapperImpl());
     }
 }

@@ -31,7 +31,8 @@ internal class ValtaVoActivity : ToolbarActivity() {
         // stack a duplicate.
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction()
-                .add(R.id.root, cityFragment, FWSelectCityFragment::class.java.simpleName)
+                // The city list is a bottom sheet (its peek height is set on the sheet), so it is shown as a dialog.
+                .add(cityFragment, FWSelectCityFragment::class.java.simpleName)
                 .commit()
         }
     }
