@@ -3,6 +3,8 @@ package com.application.zomato.app;
 import navigation.photos.ServiceHolder;
 import app.integration.AppFeatureBridge;
 import app.bridge.EditionBridge;
+import app.bridge.ReviewRouter;
+import app.di.ProviderRegistry;
 import app.location.core.LocationHub;
 import app.location.core.LocationContextProvider;
 import app.location.core.LocationController;
@@ -208,6 +210,8 @@ public class ZomatoApp extends Application implements CoreKitMainAppCommunicator
         // The order kit's and the edition screens' bridges to the app's pages (each one registers itself where its screens read it).
         ServiceHolder.Companion.setInstance(new AppFeatureBridge(this));
         new EditionBridge();
+        // The review and photo screens reach the app (drafts, review pages, ordering) through the provider registry.
+        ProviderRegistry.provider = new ReviewRouter(this);
     }
 
     /** Each of LocationController's managers is the app's one location manager. */
