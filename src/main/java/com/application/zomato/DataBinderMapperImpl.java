@@ -350,6 +350,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.user_profile_header, 160);
     layoutIds.put(R.layout.user_review_snippet, 161);
     layoutIds.put(R.layout.item_rating_streak_rating_image_item, 162);
+    layoutIds.put(R.layout.activity_buffet_page, 163);
+    layoutIds.put(R.layout.activity_custom_locatiion, 164);
   }
 
   /**
@@ -1463,8 +1465,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_rating_streak_rating_image_item is invalid. Received: " + tag);
       }
+      case 163: {
+        if("layout/activity_buffet_page_0".equals(tag)) {
+          return new app.main.features.databinding.ActivityBuffetPageBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_buffet_page is invalid. Received: " + tag);
+      }
+      case 164: {
+        if("layout/activity_custom_locatiion_0".equals(tag)) {
+          return new app.main.features.databinding.ActivityCustomLocatiionBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_custom_locatiion is invalid. Received: " + tag);
+      }
     }
-    // Reached only for an index between 151 and 200 that has no case. Indices 163 to 200 currently
+    // Reached only for an index between 151 and 200 that has no case. Indices 165 to 200 currently
     // land here.
     return null;
   }
@@ -1647,6 +1661,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/user_profile_header_0", R.layout.user_profile_header);
       sKeys.put("layout/user_review_snippet_0", R.layout.user_review_snippet);
       sKeys.put("layout/item_rating_streak_rating_image_item_0", R.layout.item_rating_streak_rating_image_item);
+      sKeys.put("layout/activity_buffet_page_0", R.layout.activity_buffet_page);
+      sKeys.put("layout/activity_custom_locatiion_0", R.layout.activity_custom_locatiion);
     }
   }
 
