@@ -2,12 +2,14 @@ package com.application.zomato.routers
 
 import android.content.Intent
 import android.net.Uri
+import android.view.View
 import com.application.zomato.activities.Splash
 import com.application.zomato.location.search.ConsumerLocationSearchActivity
 import com.application.zomato.routers.webview.ZFallbackWebviewActivity
 import com.library.zomato.ordering.location.search.LocationSearchActivityStarterConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,5 +56,7 @@ class LinkRouterScreensTest {
         val intent = ConsumerLocationSearchActivity.createIntent(app, LocationSearchActivityStarterConfig())
         val activity = Robolectric.buildActivity(ConsumerLocationSearchActivity::class.java, intent).setup().get()
         assertFalse(activity.isFinishing)
+        // each fragment's container is tagged with the fragment's tag
+        assertNotNull(activity.window.decorView.findViewWithTag<View>("ChangeLocationFragment"))
     }
 }
