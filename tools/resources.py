@@ -63,7 +63,8 @@ EXTRA_PINS = {('layout', 'fragment_belda_vik'): 2131558811,  # the gold thank-yo
               ('id', 'leaderboard_pager'): 2131364255, ('id', 'leaderboard_user_score'): 2131364259,
               ('id', 'leaderboard_user_snippet'): 2131364260, ('id', 'leaderboard_user_layout'): 2131364261,
               ('id', 'leaderboard_own_row_highlight'): 2131366869,
-              ('layout', 'activity_event_list'): 2131558473}  # EventListActivity's page
+              ('layout', 'activity_event_list'): 2131558473,  # EventListActivity's page
+              ('layout', 'gold_plan_fragment'): 2131558895}  # GoldPlanPageFragment's page (ButtonOverlayBinding)
 
 
 def first_commit_values():
