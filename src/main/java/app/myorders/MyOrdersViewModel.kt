@@ -9,6 +9,7 @@ import com.library.tonguestun.faworderingsdk.R
 import com.library.tonguestun.faworderingsdk.menu.rv.separator.SeparatorRvData
 import com.library.tonguestun.faworderingsdk.myorders.MyOrderType
 import com.library.tonguestun.faworderingsdk.orderstatus.rv.items.overlay.RvOverlayData
+import com.library.tonguestun.faworderingsdk.provider.DeeplinkExecutionHelper
 import com.library.tonguestun.faworderingsdk.orderstatus.rv.items.tokenitem.OrderTokenItemData
 import com.library.tonguestun.faworderingsdk.orderstatus.rv.items.twotext.TwoTextItemData
 import com.library.tonguestun.faworderingsdk.myorders.rv.items.status.OrderStatusWithRepeatOrderData
@@ -33,13 +34,13 @@ import myorders.recyclerview.MyOrdersItemFactory
 
 class MyOrdersViewModel(private val resourceManager: ResourceAccessor,
                         private val myOrderType: MyOrderType, val repository: MyOrdersRepository):
-    OverlayViewModel(), SwipeRefreshLayout.OnRefreshListener, MyOrdersItemFactory.ItemListener,EditionMarker {
+    OverlayViewModel(), SwipeRefreshLayout.OnRefreshListener, MyOrdersItemFactory.ItemListener,EditionMarker, DeeplinkExecutionHelper {
 
     val isLoading: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
     val reloadTrigger: SingleLiveEvent<Void> = SingleLiveEvent<Void>()
     val pageEndTrigger: SingleLiveEvent<Void> = SingleLiveEvent<Void>()
     val overlayData3: SingleLiveEvent<RecyclerViewItemTypes> = SingleLiveEvent<RecyclerViewItemTypes>()
-    val deepLinkUrl: SingleLiveEvent<String> = SingleLiveEvent<String>()
+    override val deepLinkUrl: SingleLiveEvent<String> = SingleLiveEvent<String>()
 
     init {
         isLoading.value = false
