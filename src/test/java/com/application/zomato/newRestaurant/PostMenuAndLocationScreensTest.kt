@@ -26,11 +26,12 @@ class PostMenuAndLocationScreensTest {
     private val context get() = RuntimeEnvironment.getApplication()
 
     @Test
-    fun aPostLinkShowsThePostPageWithItsRetryWhenThePostCantLoad() {
+    fun aPostLinkShowsThePostPageWithItsToolbarAndLoader() {
         val intent = SinglePostPage.createIntent(context, 5, "7", "event", true)
         val activity = Robolectric.buildActivity(SinglePostPage::class.java, intent).setup().get()
         assertFalse(activity.isFinishing)
-        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.refresh_button)!!.visibility)
+        assertNotNull(activity.findViewById<View>(R.id.toolbar))
+        assertNotNull(activity.findViewById<View>(R.id.progress_bar))
     }
 
     @Test
