@@ -44,8 +44,9 @@ class FWSelectCityFragment : BaseBottomSheetProviderFragment() {
     var binding: SelectCityFragmentBinding? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        // The fragment manager attaches the returned root to container.
-        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.select_city_fragment, container, false)
+        // Passing true attaches the inflated layout to container at once; the binding root is
+        // still what is returned.
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.select_city_fragment, container, true)
         return binding?.root
     }
 
