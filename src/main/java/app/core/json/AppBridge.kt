@@ -63,6 +63,11 @@ interface AppBridge: TypeResolver, GsonProvider {
   fun buildStyledText(text: String?, convertHtml: Boolean?, parentTextType: Context?, linkColor: Int?, dashedUnderlineConfig: DashedUnderlineConfig?): CharSequence
   
   fun getString(resId: Int): String
+
+  /** The title a failed load shows, and the label of its retry button. */
+  fun getSomethingWentWrongText(): String
+
+  fun getRetryText(): String
   
   /**
    * Fills the template using the given viewport size, which may be null.

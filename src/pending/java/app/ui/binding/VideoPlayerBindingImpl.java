@@ -249,14 +249,14 @@ public class VideoPlayerBindingImpl extends BaseVideoBinding implements IndexedC
             // below are reset rather than skipped.
             if ((dirtyFlags & 0x10f1L) != 0 && videoViewModelJavaLangObjectNull) {
                 videoViewModelLandscapeScaleType = videoViewModel.getLandscapeScaleType();
-                BaseVideoData videoData = videoViewModel.videoData;
+                BaseVideoData videoData = videoViewModel.getData();
                 ImageData thumbnailImage;
                 // A missing video data, thumbnail or URL collapses to an empty string, which later
                 // skips image loading entirely.
                 if (videoData == null || (thumbnailImage = videoData.getThumbnail()) == null || (videoViewModelThumbnailUrl = thumbnailImage.getUrl()) == null) {
                     videoViewModelThumbnailUrl = "";
                 }
-                BaseVideoData thumbnailVideoData = videoViewModel.videoData;
+                BaseVideoData thumbnailVideoData = videoViewModel.getData();
                 VideoThumbnailData thumbnailData;
                 java.lang.String encodedBitmap = null;
                 if (thumbnailVideoData != null && (thumbnailData = thumbnailVideoData.getThumbnail()) != null) {
@@ -276,17 +276,17 @@ public class VideoPlayerBindingImpl extends BaseVideoBinding implements IndexedC
                 videoViewModelPlaceholderPlaceholder = 5;
             }
             if ((dirtyFlags & 0x1201L) != 0 && videoViewModelJavaLangObjectNull) {
-                videoViewModelLoadingVisibility = videoViewModel.loadingVisibility;
+                videoViewModelLoadingVisibility = videoViewModel.getLoadingVisibility();
             }
             if ((dirtyFlags & 0x1001L) != 0 && videoViewModelJavaLangObjectNull) {
-                BaseVideoData videoData = videoViewModel.videoData;
+                BaseVideoData videoData = videoViewModel.getData();
                 Integer thumbBackgroundColor;
                 // Fallback order: the thumbnail colour from the data, then the bridge's background
                 // colour, then -1.
                 if (videoData == null || (thumbBackgroundColor = videoData.getThumbBackgroundColor()) == null) {
-                    AppBridge bridge = AppBridgeHolder.bridge;
+                    AppBridge bridge = AppBridgeHolder.INSTANCE.getBridge();
                     if (bridge != null) {
-                        thumbBackgroundColor = bridge.getColor(R.color.z_color_background);
+                        thumbBackgroundColor = bridge.getOptionalColor(R.color.z_color_background);
                     } else {
                         thumbBackgroundColor = null;
                     }
@@ -296,7 +296,7 @@ public class VideoPlayerBindingImpl extends BaseVideoBinding implements IndexedC
                 videoViewModelDefaultAspectRatio = videoViewModel.getDefaultAspectRatio();
             }
             if ((dirtyFlags & 0x1101L) != 0 && videoViewModelJavaLangObjectNull) {
-                videoViewModelControlsVisibility = videoViewModel.controlsVisibility;
+                videoViewModelControlsVisibility = videoViewModel.getControlsVisibility();
             }
             if ((dirtyFlags & 0x1003L) != 0 && videoViewModelJavaLangObjectNull) {
                 videoViewModelFullscreenLayout = videoViewModel.isFullscreenLayout();
@@ -306,14 +306,14 @@ public class VideoPlayerBindingImpl extends BaseVideoBinding implements IndexedC
                 videoViewModelPlaceholderVisibility = View.GONE;
                 // Example: with loadingVisibility VISIBLE the thumbnail stays GONE whatever
                 // placeholderVisibility says.
-                if (videoViewModel.loadingVisibility == View.GONE) {
-                    videoViewModelPlaceholderVisibility = videoViewModel.placeholderVisibility;
+                if (videoViewModel.getLoadingVisibility() == View.GONE) {
+                    videoViewModelPlaceholderVisibility = videoViewModel.getPlaceholderVisibility();
                 }
             }
             if ((dirtyFlags & 0x1401L) != 0 && videoViewModelJavaLangObjectNull) {
-                AppBridge bridge = AppBridgeHolder.bridge;
+                AppBridge bridge = AppBridgeHolder.INSTANCE.getBridge();
                 if (bridge != null) {
-                    shortDeviceId = bridge.getErrorTitleText();
+                    shortDeviceId = bridge.getSomethingWentWrongText();
                 }
                 // A null text from the bridge, or a missing bridge, becomes "" so the title is
                 // always cleared rather than left stale.
@@ -322,9 +322,9 @@ public class VideoPlayerBindingImpl extends BaseVideoBinding implements IndexedC
                 }
             }
             if ((dirtyFlags & 0x1801L) != 0 && videoViewModelJavaLangObjectNull) {
-                AppBridge bridge = AppBridgeHolder.bridge;
+                AppBridge bridge = AppBridgeHolder.INSTANCE.getBridge();
                 if (bridge != null) {
-                    baseUrl = bridge.getRetryButtonText();
+                    baseUrl = bridge.getRetryText();
                 }
                 if (baseUrl == null) {
                     baseUrl = "";
@@ -420,9 +420,9 @@ public class VideoPlayerBindingImpl extends BaseVideoBinding implements IndexedC
                 } else {
                     // The landscape scale type is handed to the listener, to be applied once
                     // loading reports back.
-                    ZImageLoader.loadImage(thumbnailView, null, videoViewModelThumbnailUrl, videoViewModelPlaceholderPlaceholder,
+                    ZImageLoader.loadImageInternal(thumbnailView, null, videoViewModelThumbnailUrl, videoViewModelPlaceholderPlaceholder,
                             new ScaleTypeLoadListener(videoViewModelLandscapeScaleType, thumbnailView), -2147483647, -2147483647,
-                            ViewUtilsKt.buildImageOptions(null, thumbnailView, Boolean.FALSE));
+                            ViewUtilsKt.getPlaceholderDrawable(null, thumbnailView, Boolean.FALSE));
                 }
             }
         }

@@ -11,15 +11,23 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import app.ui.binding.VideoPlayerBindingImpl;
+
 /**
- * Data binding mapper of the UI library module. The module has no binding classes of its own, so it
- * maps no layout: every lookup gives null or 0, which hands it on to the other mappers, and its one
- * dependency is the library's base adapters mapper.
+ * Data binding mapper of the UI library module: the layouts whose bindings the module holds (the base
+ * video player that the video layouts include). Any other layout gives null or 0, which hands it on
+ * to the other mappers; its one dependency is the library's base adapters mapper.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
-    // Layout ids to this module's binding indices; empty, as the module owns no binding layout.
-    public static final SparseIntArray layoutIds = new SparseIntArray(0);
+    public static final int LAYOUT_LAYOUTVIDEOBASE = 1;
+
+    // Layout ids to this module's binding indices.
+    public static final SparseIntArray layoutIds = new SparseIntArray(1);
+
+    static {
+        layoutIds.put(R.layout.layout_video_base, LAYOUT_LAYOUTVIDEOBASE);
+    }
 
     @Override
     public List<DataBinderMapper> collectDependencies() {
@@ -30,6 +38,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        int localizedLayoutId = layoutIds.get(layoutId);
+        if (localizedLayoutId > 0) {
+            Object tag = view.getTag();
+            if (tag == null) {
+                throw new RuntimeException("view must have a tag");
+            }
+            switch (localizedLayoutId) {
+                case LAYOUT_LAYOUTVIDEOBASE: {
+                    if ("layout/layout_video_base_0".equals(tag)) {
+                        return new VideoPlayerBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for layout_video_base is invalid. Received: " + tag);
+                }
+            }
+        }
         return null;
     }
 
@@ -53,7 +76,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     public static class LayoutTags {
-        // Root view tags to layout ids; empty, as above.
-        public static final HashMap<String, Integer> tagToLayoutId = new HashMap<String, Integer>(0);
+        // Root view tags to layout ids.
+        public static final HashMap<String, Integer> tagToLayoutId = new HashMap<String, Integer>(1);
+
+        static {
+            tagToLayoutId.put("layout/layout_video_base_0", R.layout.layout_video_base);
+        }
     }
 }
