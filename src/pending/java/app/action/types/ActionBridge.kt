@@ -7,14 +7,17 @@ import app.analytics2.AnalyticsEvent
 import app.animation.AnimationHelper
 import app.core.json.AppBridge
 import app.core.json.TrackingHandler
-import app.location.CurrencyFormatter
 import app.network.ResponseParser
 import app.snippet.types.DashedUnderlineConfig
 import app.cytania.analytics.CytaNiaAnalytics
-import app.spans.MarkdownParser
+import app.spans.RichTextFormatter
 import app.uikit.TrackingHelper
 import app.ui.snippet.listener.ViewportSize
 import app.utils.Prefs
+import app.utils.ZImageUtils
+import app.network.AppConfig2
+import app.network.NetworkHeaders
+import android.widget.Toast
 import app.utils.ResourceUtils
 import com.google.gson.Gson
 import com.zomato.commons.logging.ZCrashLogger
@@ -29,25 +32,25 @@ object ActionBridge : AppBridge {
     /**
      * Shared parser so every caller decodes with the same Gson settings and registered adapters.
      */
-    override fun getGson(): Gson = ResponseParser.gson
+    override val gson: Gson get() = ResponseParser.gson
 
     /**
      * Only the ISO language part of the default locale, e.g. "en" for en_US; region is dropped.
      */
-    override fun getLanguage(): String = Locale.getDefault().language
+    override val language: String get() = Locale.getDefault().language
 
     /**
      * Raw resource id; it must match the generated R value of the current build or a wrong
      * resource is returned.
      */
-    override fun getDefaultResId(): Int = com.application.zomato.R.array.safety_shimmer_phrases_array
+    fun getDefaultResId(): Int = com.application.zomato.R.array.safety_shimmer_phrases_array
 
     /**
      * Raw string resource id, tied to the current build's generated R values.
      */
-    override fun getFollowSelectedText(): String = ResourceUtils.getString(2131824016)
+    fun getFollowSelectedText(): String = ResourceUtils.getString(2131824016)
 
-    override fun getFollowUnselectedText(): String = ResourceUtils.getString(2131824017)
+    fun getFollowUnselectedText(): String = ResourceUtils.getString(2131824017)
 
     override fun getSomethingWentWrongText(): String = ResourceUtils.getString(2131823891)
 
@@ -56,7 +59,7 @@ object ActionBridge : AppBridge {
     /**
      * Key of the first template variable; callers build further keys from this prefix.
      */
-    override fun getFirstVariableKey(): String = "var1"
+    fun getFirstVariableKey(): String = "var1"
 
     override fun buildStyledText(
         html: String?,
@@ -71,12 +74,12 @@ object ActionBridge : AppBridge {
             // Without a context only the plain parse is possible, so light mode and the dashed
             // underline config are ignored here.
             if (context == null) {
-                MarkdownParser.parse(styledText, false)
+                RichTextFormatter.format(styledText, false)
             } else {
                 // A null version or version 1 takes the styled path; any other value goes to the
                 // versioned parser.
                 if (parserVersion != null && parserVersion != 1) {
-                    MarkdownParser.parseVersioned(
+                    RichTextFormatter.formatWithStyle(
                         styledText,
                         isLight ?: false,
                         context,
@@ -86,8 +89,8 @@ object ActionBridge : AppBridge {
                 } else {
                     // The config is set on the shared parser before parsing, so it must precede
                     // parseStyled; it stays set for later calls.
-                    MarkdownParser.setDashedUnderlineConfig(dashedUnderlineConfig)
-                    MarkdownParser.parseStyled(styledText, isLight ?: false, context)
+                    RichTextFormatter.setUnderlineStyle(dashedUnderlineConfig)
+                    RichTextFormatter.format(styledText, isLight ?: false, context)
                 }
             }
         } else {
@@ -103,9 +106,9 @@ object ActionBridge : AppBridge {
 
     override fun getOptionalColor(resId: Int): Int? = ResourceUtils.getColor(resId)
 
-    override fun playClickAnimation(view: View) {
+    fun playClickAnimation(view: View) {
         // Duration 100 ms; the remaining floats are scale parameters passed straight through.
-        AnimationHelper.create(null).animateScale(view, 100L, 0.7f, 0.2f, 0.1f)
+        AnimationHelper.getInstance(null).scaleAnimate(view, 100L, 0.7f, 0.2f, 0.1f)
     }
 
     /**
@@ -118,7 +121,7 @@ object ActionBridge : AppBridge {
         // Int.MIN_VALUE marks a dimension not yet measured; either one unset skips resizing.
         return if (!formattedAmount.isNullOrEmpty() && viewportSize != null && viewportSize.viewportWidth != Int.MIN_VALUE && viewportSize.viewportHeight != Int.MIN_VALUE) {
             // Height is passed before width, which is the reverse of the viewport field order.
-            CurrencyFormatter.getResizedImageUrl(formattedAmount, viewportSize.viewportHeight, viewportSize.viewportWidth)
+            ZImageUtils.getProportionalImageUrl(formattedAmount, viewportSize.viewportHeight, viewportSize.viewportWidth)
         } else {
             formattedAmount
         }
@@ -331,7 +334,7 @@ object ActionBridge : AppBridge {
     /**
      * Messages passed here are discarded.
      */
-    override fun log(s: String) {
+    override fun log(s: String?) {
         // Intentionally a no-op.
     }
 
@@ -341,20 +344,40 @@ object ActionBridge : AppBridge {
         ZCrashLogger.logException(e.cause)
     }
 
-    override fun trackCytaNiaImpression(
+    fun trackCytaNiaImpression(
         resId: String,
         url: String,
         videoIndex: String,
         index: Int,
     ) {
         // The Int index is converted to a page type name before sending.
-        CytaNiaAnalytics.track(
+        CytaNiaAnalytics.trackEvent(
             "sneak_peek_impression",
             resId,
             url,
             videoIndex,
             CytaNiaAnalytics.pageTypeName(index),
         )
+    }
+
+    override val appName: String get() = ResourceUtils.getString(com.application.zomato.R.string.app_name)
+
+    override val userAgent: String? get() = AppConfig2.getConfig("Zomato").userAgent
+
+    override val countryCode: String get() = Locale.getDefault().country
+
+    override val versionCode: Int get() = AppConfig2.getVersionCode()
+
+    override val baseUrl: String get() = AppConfig2.getServer()
+
+    override val deviceId: String get() = NetworkHeaders.getAndroidId()
+
+    /** A tapped view answers with the click animation. */
+    override fun trackView(view: View) = playClickAnimation(view)
+
+    /** A plain toast of the message (the title and action label have no place in it). */
+    override fun showToast(title: String, message: String, actionLabel: String?, duration: Int) {
+        Toast.makeText(ResourceUtils.getContext(), message, duration).show()
     }
 
     /**

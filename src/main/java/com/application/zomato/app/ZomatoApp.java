@@ -169,6 +169,8 @@ public class ZomatoApp extends Application implements CoreKitMainAppCommunicator
                 "ssid_location_db").allowMainThreadQueries().build());
         CoreKit.init(this);
         ResourceUtils.init(this);
+        // The UI library reaches the app (resources, preferences, Gson, tracking) through this bridge.
+        app.core.state.AppBridgeHolder.INSTANCE.setBridge(app.action.types.ActionBridge.INSTANCE);
         // Analytics reads its own preferences (session id, queued events) once its app provider is set.
         AnalyticsTracker.init(AppIdProvider.instance);
         // The network layer reaches the app through AppCallbacks: headers, cache and crash log user.
