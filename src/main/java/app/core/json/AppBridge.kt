@@ -68,6 +68,11 @@ interface AppBridge: TypeResolver, GsonProvider {
   fun getSomethingWentWrongText(): String
 
   fun getRetryText(): String
+
+  /** The follow toggle's labels, once followed and before. */
+  fun getFollowSelectedText(): String
+
+  fun getFollowUnselectedText(): String
   
   /**
    * Fills the template using the given viewport size, which may be null.

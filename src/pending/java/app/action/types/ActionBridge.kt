@@ -48,9 +48,9 @@ object ActionBridge : AppBridge {
     /**
      * Raw string resource id, tied to the current build's generated R values.
      */
-    fun getFollowSelectedText(): String = ResourceUtils.getString(2131824016)
+    override fun getFollowSelectedText(): String = ResourceUtils.getString(2131824016)
 
-    fun getFollowUnselectedText(): String = ResourceUtils.getString(2131824017)
+    override fun getFollowUnselectedText(): String = ResourceUtils.getString(2131824017)
 
     override fun getSomethingWentWrongText(): String = ResourceUtils.getString(2131823891)
 

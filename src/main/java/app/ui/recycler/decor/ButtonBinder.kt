@@ -80,12 +80,12 @@ object ButtonBinder {
                 // This branch writes type and colors into data itself, so the style stays on the
                 // model. Unselected is a red outline; selected is solid red with white text.
                 if (!data.isSelected) {
-                    data.text = AppBridgeHolder.bridge?.language
+                    data.text = AppBridgeHolder.bridge?.getFollowUnselectedText()
                     data.type = "outline"
                     data.color = ColorData("red", "500")
                     data.bgColor = ColorData("red", "500")
                 } else {
-                    data.text = AppBridgeHolder.bridge?.appName
+                    data.text = AppBridgeHolder.bridge?.getFollowSelectedText()
                     data.type = "solid"
                     data.color = ColorData("white", null)
                     data.bgColor = ColorData("red", "500")
