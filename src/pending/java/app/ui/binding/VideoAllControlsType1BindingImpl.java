@@ -17,6 +17,7 @@ import com.zomato.ui.lib.organisms.snippets.video.baseViewModels.VideoAllControl
 import com.zomato.ui.lib.organisms.snippets.video.customViews.ZExoSeekbar;
 
 import app.core.json.AppBridge;
+import com.zomato.ui.lib.utils.ViewUtilsKt;
 import app.core.state.AppBridgeHolder;
 import app.snippet.types.ImageBindingAdapter;
 import ui.callbacks.IndexedClickListener;
@@ -294,7 +295,7 @@ public class VideoAllControlsType1BindingImpl extends VideoAllControlsBinding im
         int iconFifthVisibility = 0;
         Drawable iconFifthBackground = null;
         ZExoSeekbar.SeekbarData seekbarData = null;
-        ZExoSeekbar.MarkerData2 markerData = null;
+        ZExoSeekbar.MarkerData markerData = null;
         VideoAllControlsType1VM registeredViewModel = null;
         String iconFifthText = null;
         float cornerRadius = 0.0F;
@@ -312,34 +313,34 @@ public class VideoAllControlsType1BindingImpl extends VideoAllControlsBinding im
             // A null view model leaves defaults: 0 is VISIBLE, and the listeners and text stay
             // null.
             if ((dirtyFlags & 0x40084L) != 0L && viewModel != null) {
-                iconPrimaryVisibility = viewModel.getIconPrimaryVisibility();
+                iconPrimaryVisibility = viewModel.getFullscreenVisibility();
             }
             if ((dirtyFlags & 0x50004L) != 0L && viewModel != null) {
-                iconFifthVisibility = viewModel.getIconFifthVisibility();
+                iconFifthVisibility = viewModel.getMuteVisibility();
             }
             if ((dirtyFlags & 0x40204L) != 0L && viewModel != null) {
                 seekbarVisibility = viewModel.getSeekbarVisibility();
             }
             if ((dirtyFlags & 0x40044L) != 0L && viewModel != null) {
-                iconSecondaryVisibility = viewModel.getIconSecondaryVisibility();
+                iconSecondaryVisibility = viewModel.getLoaderVisibility();
             }
             if ((dirtyFlags & 0x40004L) != 0L && viewModel != null) {
-                bottomBarOffset = viewModel.getBottomBarOffset();
-                backgroundColor = viewModel.getBackgroundColor();
+                bottomBarOffset = viewModel.getStrokeWidth();
+                backgroundColor = viewModel.getStrokeColor();
                 cornerRadius = viewModel.getCornerRadius();
             }
             if ((dirtyFlags & 0x40014L) != 0L && viewModel != null) {
-                controlsRowVisibility = viewModel.getControlsRowVisibility();
+                controlsRowVisibility = viewModel.getPlayControlsVisibility();
             }
             // The fifth icon only gets its own background while the seekbar is gone.
             if ((dirtyFlags & 0x44004L) != 0L && viewModel != null && viewModel.getSeekbarVisibility() == 8) {
-                AppBridge bridge = AppBridgeHolder.getBridge();
+                AppBridge bridge = AppBridgeHolder.INSTANCE.getBridge();
                 if (bridge != null) {
                     iconFifthBackground = bridge.getDrawable(R.drawable.bg_video_control_button);
                 }
             }
             if ((dirtyFlags & 0x41004L) != 0L && viewModel != null) {
-                seekbarData = viewModel.getSeekbarData();
+                seekbarData = viewModel.getSeekbarState();
             }
             // Mask includes 0x1, so a change notified through slot 0 also pushes the view model to
             // the include again.
@@ -349,30 +350,30 @@ public class VideoAllControlsType1BindingImpl extends VideoAllControlsBinding im
                 updateRegistration(0, registeredViewModel);
             }
             if ((dirtyFlags & 0x4000cL) != 0L && viewModel != null) {
-                touchAreaListener = viewModel.touchListener;
+                touchAreaListener = viewModel.getControlsTouchListener();
             }
             if ((dirtyFlags & 0x40404L) != 0L && viewModel != null) {
-                timeText = viewModel.getTimeText();
+                timeText = viewModel.getCurrentTimeText();
             }
             if ((dirtyFlags & 0x40104L) != 0L && viewModel != null) {
-                iconFourthVisibility = viewModel.getIconFourthVisibility();
+                iconFourthVisibility = viewModel.getExpandableVisibility();
             }
             if ((dirtyFlags & 0x40024L) != 0L && viewModel != null) {
-                bottomDividerListener = viewModel.getBottomDividerTouchListener();
+                bottomDividerListener = viewModel.getTouchHandler();
             }
             // The spacing is nonzero only while the seekbar is GONE and a bridge exists; otherwise
             // 0 is applied.
             if ((dirtyFlags & 0x42004L) != 0L && viewModel != null && viewModel.getSeekbarVisibility() == 8) {
-                AppBridge bridge = AppBridgeHolder.getBridge();
+                AppBridge bridge = AppBridgeHolder.INSTANCE.getBridge();
                 if (bridge != null) {
-                    iconFifthSpacing = bridge.getDimension(R.dimen.sushi_spacing_macro);
+                    iconFifthSpacing = bridge.getDimensionPx(R.dimen.sushi_spacing_macro);
                 }
             }
             if ((dirtyFlags & 0x40804L) != 0L && viewModel != null) {
                 markerData = viewModel.getMarkerData();
             }
             if ((dirtyFlags & 0x48004L) != 0L && viewModel != null) {
-                iconFifthText = viewModel.getIconFifthText();
+                iconFifthText = viewModel.getCurrentSoundText();
             }
         }
         // Runs only on a full rebind; the listeners are final, so setting them once is enough.
@@ -430,8 +431,7 @@ public class VideoAllControlsType1BindingImpl extends VideoAllControlsBinding im
             // Passes the view model even when it is null.
             seekbar.setScrubInteraction(viewModel);
             // A new ColorDrawable on each pass; a background color of 0 gives a transparent bar.
-            bottomBar.setBackground(new ColorDrawable(backgroundColor));
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(bottomBar, bottomBarOffset);
+            ViewUtilsKt.setStrokedBackground(bottomBar, android.graphics.Color.TRANSPARENT, cornerRadius, backgroundColor, bottomBarOffset, null, null);
             ImageBindingAdapter.setCornerRadius(bottomBar, cornerRadius);
         }
         if ((dirtyFlags & 0x41004L) != 0L) {
@@ -451,7 +451,7 @@ public class VideoAllControlsType1BindingImpl extends VideoAllControlsBinding im
                 VideoAllControlsType1VM viewModel = this.viewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onIconSecondaryClicked();
+                    viewModel.play();
                 }
                 break;
             }
@@ -459,7 +459,7 @@ public class VideoAllControlsType1BindingImpl extends VideoAllControlsBinding im
                 VideoAllControlsType1VM viewModel = this.viewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onIconFourthClicked();
+                    viewModel.onFullScreenClick();
                 }
                 break;
             }
@@ -469,7 +469,7 @@ public class VideoAllControlsType1BindingImpl extends VideoAllControlsBinding im
                 if (viewModelJavaLangObjectNull) {
                     // iconPrimaryClickAction is read from a non-null view model and is itself
                     // assumed non-null.
-                    viewModel.iconPrimaryClickAction.invoke();
+                    viewModel.getBackPressListener().invoke();
                 }
                 break;
             }
@@ -477,7 +477,7 @@ public class VideoAllControlsType1BindingImpl extends VideoAllControlsBinding im
                 VideoAllControlsType1VM viewModel = this.viewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onIconFifthClicked();
+                    viewModel.toggleSound();
                 }
                 break;
             }

@@ -11,22 +11,25 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import app.ui.binding.VideoAllControlsType1BindingImpl;
 import app.ui.binding.VideoPlayerBindingImpl;
 
 /**
  * Data binding mapper of the UI library module: the layouts whose bindings the module holds (the base
- * video player that the video layouts include). Any other layout gives null or 0, which hands it on
+ * video player that the video layouts include, and the video with all its controls). Any other layout gives null or 0, which hands it on
  * to the other mappers; its one dependency is the library's base adapters mapper.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
     public static final int LAYOUT_LAYOUTVIDEOBASE = 1;
+    public static final int LAYOUT_LAYOUTVIDEOALLCONTROLSTYPE1 = 2;
 
     // Layout ids to this module's binding indices.
-    public static final SparseIntArray layoutIds = new SparseIntArray(1);
+    public static final SparseIntArray layoutIds = new SparseIntArray(2);
 
     static {
         layoutIds.put(R.layout.layout_video_base, LAYOUT_LAYOUTVIDEOBASE);
+        layoutIds.put(R.layout.layout_video_all_controls_type1, LAYOUT_LAYOUTVIDEOALLCONTROLSTYPE1);
     }
 
     @Override
@@ -50,6 +53,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new VideoPlayerBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for layout_video_base is invalid. Received: " + tag);
+                }
+                case LAYOUT_LAYOUTVIDEOALLCONTROLSTYPE1: {
+                    if ("layout/layout_video_all_controls_type1_0".equals(tag)) {
+                        return new VideoAllControlsType1BindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for layout_video_all_controls_type1 is invalid. Received: " + tag);
                 }
             }
         }
@@ -77,10 +86,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     public static class LayoutTags {
         // Root view tags to layout ids.
-        public static final HashMap<String, Integer> tagToLayoutId = new HashMap<String, Integer>(1);
+        public static final HashMap<String, Integer> tagToLayoutId = new HashMap<String, Integer>(2);
 
         static {
             tagToLayoutId.put("layout/layout_video_base_0", R.layout.layout_video_base);
+            tagToLayoutId.put("layout/layout_video_all_controls_type1_0", R.layout.layout_video_all_controls_type1);
         }
     }
 }

@@ -1,10 +1,15 @@
 package com.library.zomato.ordering.watch
 
+import com.library.zomato.ordering.fullScreenVideoType1.view.FullScreenVideoPlayer0Activity
+import com.library.zomato.ordering.fullScreenVideoType1.view.FullScreenVideoPlayer0Fragment
 import com.library.zomato.ordering.watch.fullScreenVideoPlayer1.FullScreenVideoPlayer1Activity
 import com.library.zomato.ordering.watch.fullScreenVideoPlayer2.FullScreenVideoPlayer2Activity
 import com.library.zomato.ordering.watch.tvShowDetailPage.TvShowDetailActivity
+import com.zomato.ui.lib.organisms.snippets.video.data.VideoAllControlsType1Data
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -16,6 +21,16 @@ import org.robolectric.RuntimeEnvironment
 class VideoPlayerScreensTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun aSnippetsFullScreenTapOpensThePlayerWithItsVideo() {
+        val video = VideoAllControlsType1Data().apply { url = "http://127.0.0.1:9/video.mp4" }
+        val intent = FullScreenVideoPlayer0Activity.createIntent(app, video, null, 2, 7, 0)
+        val player = Robolectric.buildActivity(FullScreenVideoPlayer0Activity::class.java, intent).setup().get()
+        assertFalse(player.isFinishing)
+        assertEquals(video.url, player.pageData?.videoData?.url)
+        assertTrue(player.supportFragmentManager.findFragmentByTag("fragment_tag") is FullScreenVideoPlayer0Fragment)
+    }
 
     @Test
     fun aShowsForwardLinkOpensTheShowPlayer() {
