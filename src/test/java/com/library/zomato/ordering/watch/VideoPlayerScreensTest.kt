@@ -1,5 +1,7 @@
 package com.library.zomato.ordering.watch
 
+import android.view.View
+import com.library.zomato.ordering.R
 import com.library.zomato.ordering.fullScreenVideoType1.view.FullScreenVideoPlayer0Activity
 import com.library.zomato.ordering.fullScreenVideoType1.view.FullScreenVideoPlayer0Fragment
 import com.library.zomato.ordering.watch.fullScreenVideoPlayer1.FullScreenVideoPlayer1Activity
@@ -47,5 +49,7 @@ class VideoPlayerScreensTest {
         val player = Robolectric.buildActivity(FullScreenVideoPlayer2Activity::class.java, intent).setup().get()
         assertFalse(player.isFinishing)
         assertNotNull(player.pageViewModel)
+        // The playlist loads from a server that does not answer: its overlay shows the loader or the error.
+        assertEquals(View.VISIBLE, player.findViewById<View>(R.id.overlay)!!.visibility)
     }
 }
