@@ -204,27 +204,27 @@ public class VideoAllControlsType1BindingImpl3 extends VideoAllControlsType1Bind
 
             if (((dirtyFlags & 0xc2L) != 0)) {
                     if (viewModel != null) {
-                        // read viewModel.toggleIconVisibility
-                        viewModelToggleIconVisibility = viewModel.getToggleIconVisibility();
+                        // read viewModel.muteVisibility
+                        viewModelToggleIconVisibility = viewModel.getMuteVisibility();
                     }
             }
             if (((dirtyFlags & 0x92L) != 0)) {
                     if (viewModel != null) {
-                        // read viewModel.titleData
-                        viewModelTitleData = viewModel.getTitleData();
+                        // read viewModel.currentTimeText
+                        viewModelTitleData = viewModel.getCurrentTimeText();
                     }
             }
             // 0x8a ties the overlay touch listener to bit 0x8, which is set by property id 453.
             if (((dirtyFlags & 0x8aL) != 0)) {
                     if (viewModel != null) {
-                        // read viewModel.patternOnTouchListener
-                        viewModelPatternOnTouchListener = viewModel.getPatternOnTouchListener();
+                        // read viewModel.touchHandler
+                        viewModelPatternOnTouchListener = viewModel.getTouchHandler();
                     }
             }
             if (((dirtyFlags & 0xa2L) != 0)) {
                     if (viewModel != null) {
-                        // read viewModel.toggleIconData
-                        viewModelToggleIconData = viewModel.getToggleIconData();
+                        // read viewModel.currentSoundText
+                        viewModelToggleIconData = viewModel.getCurrentSoundText();
                     }
             }
             // This re-observes the current model in slot 2 as the included layout's base view
@@ -268,7 +268,7 @@ public class VideoAllControlsType1BindingImpl3 extends VideoAllControlsType1Bind
         // A null model turns the click into a no-op instead of throwing.
         viewModelJavaLangObjectNotNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNotNull) {
-            viewModel.onToggleIconClicked();
+            viewModel.toggleSound();
         }
     }
     // dirty flag
