@@ -64,7 +64,16 @@ EXTRA_PINS = {('layout', 'fragment_belda_vik'): 2131558811,  # the gold thank-yo
               ('id', 'leaderboard_user_snippet'): 2131364260, ('id', 'leaderboard_user_layout'): 2131364261,
               ('id', 'leaderboard_own_row_highlight'): 2131366869,
               ('layout', 'activity_event_list'): 2131558473,  # EventListActivity's page
-              ('layout', 'gold_plan_fragment'): 2131558895}  # GoldPlanPageFragment's page (ButtonOverlayBinding)
+              ('layout', 'gold_plan_fragment'): 2131558895,  # GoldPlanPageFragment's page (ButtonOverlayBinding)
+              # the profile screens' pages (EditProfileActivity, UserProfileActivity, UserFollowActivity and its
+              # UserFollowFragment, NitroBookmarksActivity, TalnoRioActivity)
+              ('layout', 'activity_edit_profile'): 2131558460, ('layout', 'activity_user_profile'): 2131558545,
+              ('layout', 'activity_user_follow'): 2131558544, ('layout', 'fragment_user_follow'): 2131558862,
+              ('layout', 'activity_nitro_bookmarks'): 2131558509, ('layout', 'activity_choose_restaurant'): 2131558444,
+              # the layouts those pages include or inflate by number (the page header, the bookmarks' empty header,
+              # the section header of NitroFindFriends and TalnoRio, TalnoRio's restaurant row)
+              ('layout', 'page_header_layout'): 2131559805, ('layout', 'user_collection_detail_empty_layout'): 2131560098,
+              ('layout', 'item_header_layout'): 2131558998, ('layout', 'item_choose_restaurant'): 2131558964}
 
 
 def first_commit_values():

@@ -24,10 +24,10 @@ public abstract class FeedListBinding extends ViewDataBinding {
     }
 
     /**
-     * Binds an already inflated feed_list view.
+     * Binds an already inflated feed_list view (the layout that the mapper names fragment_feed_list).
      */
     public static FeedListBinding bind(View view) {
-        return (FeedListBinding) ViewDataBinding.bind(null, view, R.layout.feed_list);
+        return (FeedListBinding) ViewDataBinding.bind(null, view, R.layout.fragment_feed_list);
     }
 
     public abstract void setViewModel(FeedListFragmentViewModel viewModel);
