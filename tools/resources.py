@@ -73,7 +73,10 @@ EXTRA_PINS = {('layout', 'fragment_belda_vik'): 2131558811,  # the gold thank-yo
               # the layouts those pages include or inflate by number (the page header, the bookmarks' empty header,
               # the section header of NitroFindFriends and TalnoRio, TalnoRio's restaurant row)
               ('layout', 'page_header_layout'): 2131559805, ('layout', 'user_collection_detail_empty_layout'): 2131560098,
-              ('layout', 'item_header_layout'): 2131558998, ('layout', 'item_choose_restaurant'): 2131558964}
+              ('layout', 'item_header_layout'): 2131558998, ('layout', 'item_choose_restaurant'): 2131558964,
+              # the photo's comments and likes page, its list footer and likes header, its root (ZPhotoCommentsLikes)
+              ('layout', 'gallery_photo_comments_likes'): 2131558883, ('layout', 'comments_load_footer'): 2131558739,
+              ('layout', 'comment_likes_header'): 2131558649, ('id', 'edit_comments_root'): 2131363218}
 
 
 def first_commit_values():

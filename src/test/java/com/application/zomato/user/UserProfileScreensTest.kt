@@ -2,6 +2,7 @@ package com.application.zomato.user
 
 import android.content.Intent
 import com.application.zomato.data.User
+import com.application.zomato.gallery.ZPhotoCommentsLikes
 import com.application.zomato.nitro.findFriends.NitroFindFriendsActivity
 import com.application.zomato.settings.account.activities.AccountSettingsActivity
 import com.application.zomato.settings.account.fragments.AccountSettingsFragment
@@ -12,6 +13,7 @@ import com.application.zomato.user.cover.view.CoverPhotoActivity
 import com.application.zomato.user.expertDetail.view.ExpertStoryFragment
 import com.application.zomato.user.expertDetail.view.ExpertStoryListActivity
 import com.application.zomato.user.profile.views.UserProfileActivity
+import com.zomato.zdatakit.restaurantModals.ZPhotoDetails
 import com.zomato.zdatakit.userModals.UserCompact
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -136,5 +138,18 @@ class UserProfileScreensTest {
         assertFalse(activity.isFinishing)
         val fragment = activity.supportFragmentManager.findFragmentByTag(ExpertStoryFragment.TAG)!!
         assertEquals(7, fragment.requireArguments().getInt("expertise_user_id"))
+    }
+
+    @Test
+    fun photoCommentsShowTheCountsOfThePhoto() {
+        val photo = ZPhotoDetails().apply { setId("p1"); commentsCount = 3; likesCount = 2; comments = ArrayList() }
+        val intent = Intent(app, ZPhotoCommentsLikes::class.java).putExtra("zphoto", photo)
+            .putExtra("tagButtonLocationX", 40).putExtra("parentPagerPostion", 0).putExtra("showKeyboard", false)
+        val activity = Robolectric.buildActivity(ZPhotoCommentsLikes::class.java, intent).setup().get()
+        assertFalse(activity.isFinishing)
+        val comments = activity.findViewById<android.widget.TextView>(com.application.zomato.R.id.comments)!!
+        assertEquals("3 Comments", comments.text.toString())
+        val likes = activity.findViewById<android.widget.TextView>(com.application.zomato.R.id.zphotoButtonlikescount)!!
+        assertEquals("2 Likes", likes.text.toString())
     }
 }
