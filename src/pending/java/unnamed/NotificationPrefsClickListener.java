@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.application.zomato.notification.NotificationPrefsFragment;
 
-import app.main.home.prefs.WalletViewModel;
+import app.notification.NotificationPrefsViewModelContract;
 
 /**
  * Mode 0 passes the primary action to the view model and 1 the secondary action to the fragment.
@@ -25,15 +25,15 @@ public final class NotificationPrefsClickListener implements View.OnClickListene
         Object owner = this.fragment;
         switch (mode) {
             case 0:
-                WalletViewModel walletViewModel = ((NotificationPrefsFragment) owner).viewModel;
+                NotificationPrefsViewModelContract viewModel = ((NotificationPrefsFragment) owner).getViewModel();
                 // Nothing happens before the view model is set.
-                if (walletViewModel != null) {
-                    walletViewModel.onActionClicked();
+                if (viewModel != null) {
+                    viewModel.saveChanges();
                     return;
                 }
                 return;
             case 1:
-                ((NotificationPrefsFragment) owner).onSecondaryActionClicked();
+                ((NotificationPrefsFragment) owner).handleBackPress();
                 return;
             default:
                 throw null;

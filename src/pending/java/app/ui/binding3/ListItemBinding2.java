@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.callback.OnClickListener;
+import app.ui.listeners.IndexedClickListener;
 import app.red.unlock.SecondaryItemVM;
 import com.zomato.ui.android.nitro.tablecell.ZListItem;
 import com.zomato.ui.android.nitro.textViewNew.NitroTextView;
@@ -15,7 +15,7 @@ import com.zomato.ui.android.nitro.textViewNew.NitroTextView;
  * Bits 2 to 64 stand for fields 621, 623, 622, 620, 618 and 619. Bit 1 means the model was
  * replaced, and bit 128 means full invalidation.
  */
-public class ListItemBinding2 extends SecondaryItemBinding implements OnClickListener.ClickCallback {
+public class ListItemBinding2 extends SecondaryItemBinding implements IndexedClickListener.ClickCallback {
     public long mDirtyFlags;
     public final ZListItem mboundView3;
     public final ZListItem mboundView4;
@@ -46,9 +46,9 @@ public class ListItemBinding2 extends SecondaryItemBinding implements OnClickLis
         setRootTag(root);
         // The ids 1, 2 and 3 must match the header, first-item and second-item branches of
         // _internalCallbackOnClick.
-        this.mCallback3 = new OnClickListener(this, 3);
-        this.mCallback1 = new OnClickListener(this, 1);
-        this.mCallback2 = new OnClickListener(this, 2);
+        this.mCallback3 = new IndexedClickListener(this, 3);
+        this.mCallback1 = new IndexedClickListener(this, 1);
+        this.mCallback2 = new IndexedClickListener(this, 2);
         invalidateAll();
     }
 

@@ -14,9 +14,9 @@ import androidx.databinding.DataBindingComponent;
 import payments.zomato.baseui.atoms.textviews.PaymentsTextView;
 import payments.zomato.ui.android.separatorNew.RenamedNitroZSeparator;
 
-import common.ui.base.helpers.CoroutineUtils;
+import app.snippet.types.ImageBindingAdapter;
+import app.ui.view2.ViewBindings;
 
-import app.ui.helpers.layout.CornerRadiusUtils;
 import app.ui.sections.wallet.header.data.WalletDetails;
 import app.ui.sections.wallet.header.viewmodel.WalletViewData;
 
@@ -278,22 +278,22 @@ public class WalletBindingImpl extends app.ui.binding4.WalletBindingBase {
                 this.imageView.setVisibility( imageVisibility );
         }
         if ( ( dirtyFlags & 0x109L ) != 0L ) {
-                CoroutineUtils.setImageUrl( this.imageView, imageUrl );
+                ImageBindingAdapter.setImageUrl( this.imageView, imageUrl );
         }
         if ( ( dirtyFlags & 0x103L ) != 0L ) {
-                CornerRadiusUtils.applyCornerRadius( this.container, 0 );
+                ImageBindingAdapter.setCornerRadius( this.container, 0 );
         }
         if ( ( dirtyFlags & 0x141L ) != 0L ) {
                 this.titleText.setVisibility( titleVisibility );
         }
         if ( ( dirtyFlags & 0x121L ) != 0L ) {
-                CoroutineUtils.setTextOrHide( this.titleText, title, null );
+                ViewBindings.setTextOrHide( this.titleText, title, null );
         }
         if ( ( dirtyFlags & 0x181L ) != 0L ) {
                 this.separator.setVisibility( separatorVisibility );
         }
         if ( ( dirtyFlags & 0x111L ) != 0L ) {
-                CoroutineUtils.setTextOrHide( this.subtitleText, subtitle, null );
+                ViewBindings.setTextOrHide( this.subtitleText, subtitle, null );
         }
     }
 }
