@@ -64,7 +64,9 @@ EXTRA_PINS = {('layout', 'fragment_belda_vik'): 2131558811,  # the gold thank-yo
               ('id', 'leaderboard_user_snippet'): 2131364260, ('id', 'leaderboard_user_layout'): 2131364261,
               ('id', 'leaderboard_own_row_highlight'): 2131366869,
               ('layout', 'activity_event_list'): 2131558473,  # EventListActivity's page
-              ('layout', 'gold_plan_fragment'): 2131558895}  # GoldPlanPageFragment's page (ButtonOverlayBinding)
+              ('layout', 'gold_plan_fragment'): 2131558895,  # GoldPlanPageFragment's page (ButtonOverlayBinding)
+              # the page header the bindings include by number (AboutUsBindingImpl, TabbedPageBindingImpl), the header id ShowLeaderboard binds, the gold rating's input (NoContentProgressBindingImpl)
+              ('layout', 'page_header_layout'): 2131559805, ('id', 'page_header'): 2131364802, ('layout', 'item_rating_input'): 2131559070}
 
 
 def first_commit_values():

@@ -352,6 +352,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.item_rating_streak_rating_image_item, 162);
     layoutIds.put(R.layout.activity_buffet_page, 163);
     layoutIds.put(R.layout.activity_custom_locatiion, 164);
+    layoutIds.put(R.layout.item_rating_input, 165);
   }
 
   /**
@@ -1476,6 +1477,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new app.main.features.databinding.ActivityCustomLocatiionBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_custom_locatiion is invalid. Received: " + tag);
+      }
+      case 165: {
+        // the gold rating's input, which activity_gold_rating includes as item_rating
+        if("layout/item_rating_0".equals(tag)) {
+          return new app.ui.binding2.ResponseButtonBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_rating_input is invalid. Received: " + tag);
       }
     }
     // Reached only for an index between 151 and 200 that has no case. Indices 165 to 200 currently

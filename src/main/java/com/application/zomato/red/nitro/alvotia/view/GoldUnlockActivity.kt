@@ -66,7 +66,7 @@ class GoldUnlockActivity : BindingViewModelFragment<CollapsingSheetBinding, RedU
     var unlockData: UnlockPresenter? = null
 
     override fun createBinding(): CollapsingSheetBinding {
-        val dataBinding = DataBindingUtil.inflate<CollapsingSheetBinding>(layoutInflater, R.layout.collapsing_sheet, findViewById(R.id.root_frame), false)
+        val dataBinding = DataBindingUtil.inflate<CollapsingSheetBinding>(layoutInflater, R.layout.red_unlock_bottom_sheet, findViewById(R.id.root_frame), false)
         setContentView(dataBinding.root)
         return dataBinding
     }
