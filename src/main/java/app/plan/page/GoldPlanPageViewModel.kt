@@ -709,8 +709,8 @@ class GoldPlanPageViewModel(bundle: Bundle?, viewCommunicator: ViewCommunicator)
                                 ),
                                 bannerSectionItem.buttonData,
                                 bannerSectionItem.image,
-                                bannerSectionItem.deeplink,
-                                trackingData = bannerSectionItem.trackingData
+                                trackingData = bannerSectionItem.trackingData,
+                                deeplink = bannerSectionItem.deeplink
                             )
                         )
                     } else {

@@ -9,6 +9,7 @@ import ui.rv.snap.BaseViewModel
  */
 class GoldBannerViewModel(val actions: GoldBannerViewModel.GoldBannerActions?): BaseViewModel<Any?>() {
 
+    @JvmField
     var data: ItemGoldBannerData? = null
 
     interface GoldBannerActions {

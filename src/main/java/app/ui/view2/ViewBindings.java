@@ -210,6 +210,13 @@ public class ViewBindings {
         );
     }
 
+    /** Binds the button to its data; null data leaves the button as it is. */
+    public static void setButtonData(ZButton button, ButtonData buttonData) {
+        if (button != null) {
+            button.bindData(buttonData);
+        }
+    }
+
     public static void setTextData(ZTextView zTextView, ZTextData textData) {
         if (zTextView != null && textData != null) {
             // The 8 and the null are passed straight on to setZTextData.

@@ -9,7 +9,7 @@ import app.delayclick.DelayedClickListener
  */
 class GoldBannerDeeplinkClickListener(val viewModel: GoldBannerViewModel): DelayedClickListener.ClickCallback {
 
-    override fun onClick(v: View) {
+    override fun onClick(view: View?) {
         viewModel.data?.let {
             it.deeplink?.let {
                 it.takeIf {

@@ -10,13 +10,12 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.delayclick.DelayedClickListener;
-import app.membership.model.benefit.GoldBannerInfo;
 import app.plan.viewmodel.GoldBannerButtonClickListener;
 import app.plan.viewmodel.GoldBannerDeeplinkClickListener;
 import app.plan.viewmodel.GoldBannerViewModel;
 import app.ui.image.ImageBindings;
 import app.ui.view2.ViewBindings;
-import app.ui2.binding.view.CornerRadiusUtils;
+import uikit.core.view.binding.adapters.layout.CornerRadiusUtils;
 
 import com.application.zomato.red.screens.search.recyclerview.ItemGoldBannerData;
 import com.zomato.ui.android.separatorNew.NitroZSeparator;
@@ -31,7 +30,7 @@ import com.zomato.ui.lib.data.text.ZTextData;
  * rebind. Bits 0x2 to 0x40 each mark one property. A view is refreshed only when its mask meets
  * the snapshot.
  */
-public class ItemGoldBannerBinding extends ItemGoldBannerBaseBinding {
+public class ItemGoldBannerBinding extends SeparatorBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags = -1L;
     public final ConstraintLayout mboundView0;
@@ -65,7 +64,7 @@ public class ItemGoldBannerBinding extends ItemGoldBannerBaseBinding {
     @Override
     public void setItem(GoldBannerViewModel mItem) {
         updateRegistration(0, mItem);
-        this.mItem = mItem;
+        this.item = mItem;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -132,7 +131,7 @@ public class ItemGoldBannerBinding extends ItemGoldBannerBaseBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        GoldBannerViewModel item = mItem;
+        GoldBannerViewModel item = this.item;
         ZTextData subTitle = null;
         boolean clickable = false;
         String image;
@@ -158,7 +157,7 @@ public class ItemGoldBannerBinding extends ItemGoldBannerBaseBinding {
                 visibility = 0;
             }
             if ((dirtyFlags & 0x85L) != 0L && item != null) {
-                GoldBannerInfo data = item.data;
+                ItemGoldBannerData data = item.data;
                 if (data != null) {
                     image = data.getImage();
                     // A null image URL is passed on as "", while a null item leaves image null.
@@ -173,7 +172,7 @@ public class ItemGoldBannerBinding extends ItemGoldBannerBaseBinding {
             }
             if ((dirtyFlags & 0x83L) != 0L && item != null) {
                 rootClickListener = new DelayedClickListener(new GoldBannerDeeplinkClickListener(item));
-                GoldBannerInfo data = item.data;
+                ItemGoldBannerData data = item.data;
                 // The root is clickable only for a non-empty deeplink, but the listener is
                 // attached either way.
                 clickable = !TextUtils.isEmpty(data != null ? data.getDeeplink() : null);
@@ -215,7 +214,7 @@ public class ItemGoldBannerBinding extends ItemGoldBannerBaseBinding {
         // Only invalidateAll sets 0x80 on its own, so the corner radius is applied per full rebind
         // and not on item changes.
         if ((0x80L & dirtyFlags) != 0L) {
-            CornerRadiusUtils.setRoundedCorners(mboundView0, mboundView0.getResources().getDimension(2131165422));
+            CornerRadiusUtils.setCornerRadius(mboundView0, mboundView0.getResources().getDimension(2131165422));
         }
         if ((0x83L & dirtyFlags) != 0L) {
             // setClickable must come after setOnClickListener, because attaching a listener marks

@@ -6,11 +6,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zomato.library.mediakit.reviews.views.ReviewTextSnippetForList;
 
-import app.model.iconText.ReviewItemViewModel;
+import restaurant.reviews.ReviewItemViewModel;
 
 /**
- * Base for a review text snippet; its ReviewItemViewModel comes from the iconText package, not the
- * profile feed one.
+ * Base for a review text snippet, bound to the restaurant reviews' ReviewItemViewModel (not the
+ * profile feed one).
  */
 public abstract class ReviewTextBinding extends ViewDataBinding {
 

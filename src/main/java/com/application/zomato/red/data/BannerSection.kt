@@ -5,7 +5,6 @@ import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.lib.data.button.ButtonData
 import com.zomato.ui.lib.data.text.TextData
-import com.zomato.ui.lib.uitracking.TrackingData
 import java.io.Serializable
 
 /** Banners ("banner") with the section's header and the restaurant tiles under them. */
@@ -38,9 +37,10 @@ class BannerSection : Sections() {
         var deeplink: String? = null
             private set
 
+        // the banner's tag, as the plan page's deep link click compares it (e.g. "invite")
         @SerializedName("tracking_data")
         @Expose
-        var trackingData: List<TrackingData>? = null
+        var trackingData: String? = null
             private set
     }
 

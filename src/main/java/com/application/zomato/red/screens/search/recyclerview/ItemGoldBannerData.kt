@@ -1,6 +1,5 @@
 package com.application.zomato.red.screens.search.recyclerview
 
-import com.zomato.ui.lib.uitracking.TrackingData
 import com.zomato.ui.lib.data.button.ButtonData
 import com.zomato.ui.lib.data.text.ZTextData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
@@ -18,8 +17,13 @@ class ItemGoldBannerData(
         backgroundId: String?,
         backgroundColor: String? = "",
         backgroundGradient: String? = "",
-        val trackingData: List<TrackingData>? = null
+        val trackingData: String? = null,
+        val deeplink: String? = null
 ) : BaseBenefitData(backgroundId, backgroundColor, backgroundGradient), UniversalRvData, Typed {
+    /** The banner's image, which the plan page hands in as its background. */
+    val image: String?
+        get() = backgroundId
+
     /**
      * View type 108 keys the delegate that renders this banner.
      */
