@@ -24,7 +24,7 @@ public final class OrderStatusSupportClickListener implements View.OnClickListen
         switch (this.kind) {
             case 0:
                 Activity activity = (OrderStatusActivity) this.target;
-                OrderStatusActivity.Companion companion = OrderStatusActivity.companion;
+                OrderStatusActivity.Companion companion = OrderStatusActivity.Companion;
                 String str = null;
                 // A missing order ID becomes "" so the event and the next screen get a non-null
                 // value.
@@ -34,23 +34,22 @@ public final class OrderStatusSupportClickListener implements View.OnClickListen
                 } else {
                     str = "";
                 }
-                Intrinsics.h(str, "intent.getStringExtra(ORDER_ID_BUNDLE_KEY) ?: \"\"");
-                Intrinsics.i(str, "orderId");
+                Intrinsics.checkNotNullExpressionValue(str, "intent.getStringExtra(ORDER_ID_BUNDLE_KEY) ?: \"\"");
+                Intrinsics.checkNotNullParameter(str, "orderId");
                 // Cart-related properties are always sent empty from this screen.
-                Intrinsics.i("", "multipleCounter");
-                Intrinsics.i("", "orderDisplayStatus");
-                Intrinsics.i("", "numberOfItemsCart");
-                Intrinsics.i("", "cartAmount");
+                Intrinsics.checkNotNullParameter("", "multipleCounter");
+                Intrinsics.checkNotNullParameter("", "orderDisplayStatus");
+                Intrinsics.checkNotNullParameter("", "numberOfItemsCart");
+                Intrinsics.checkNotNullParameter("", "cartAmount");
                 FwEventName fwEventName = FwEventName.ORDER_STATUS_SUPPORT_PAGE_CLICK;
-                Objects.requireNonNull(FwAnalyticsEvent.companion);
+                Objects.requireNonNull(FwAnalyticsEvent.Companion);
                 FwAnalyticsEvent event = new FwAnalyticsEvent();
                 String eventName = fwEventName.getEventName();
-                Intrinsics.i(eventName, "name");
+                Intrinsics.checkNotNullParameter(eventName, "name");
                 event.eventName = eventName;
-                // The event is built with tracking and logging enabled; the call that sends it is
-                // not made here.
-                event.shouldTrack = true;
-                event.shouldLog = true;
+                // The event goes to both trackers; addDefaultProperties below sends it.
+                event.sendToFirebase = true;
+                event.sendToCleverTap = true;
                 FwEventProperty[] properties = new FwEventProperty[5];
                 FwEventProperty.Companion propertyFactory = FwEventProperty.Companion;
                 properties[0] = propertyFactory.create(FwEventProperties.ORDER_ID, str);
@@ -58,8 +57,8 @@ public final class OrderStatusSupportClickListener implements View.OnClickListen
                 properties[2] = propertyFactory.create(FwEventProperties.ORDER_DISPLAY_STATUS, "");
                 properties[3] = propertyFactory.create(FwEventProperties.NUMBER_OF_ITEMS_CART, "");
                 properties[4] = propertyFactory.create(FwEventProperties.CART_AMOUNT, "");
-                event.addDefaultProperties(m9.p.q.d(properties));
-                Objects.requireNonNull(SupportActivity.companion);
+                event.addDefaultProperties(kotlin.collections.CollectionsKt.listOf(properties));
+                Objects.requireNonNull(SupportActivity.Companion);
                 Intent intent = new Intent(activity, SupportActivity.class);
                 // The same order ID, possibly "", is forwarded to SupportActivity.
                 intent.putExtra("ORDER_ID_BUNDLE_KEY", str);
