@@ -76,7 +76,9 @@ EXTRA_PINS = {('layout', 'fragment_belda_vik'): 2131558811,  # the gold thank-yo
               ('layout', 'item_header_layout'): 2131558998, ('layout', 'item_choose_restaurant'): 2131558964,
               # the photo's comments and likes page, its list footer and likes header, its root (ZPhotoCommentsLikes)
               ('layout', 'gallery_photo_comments_likes'): 2131558883, ('layout', 'comments_load_footer'): 2131558739,
-              ('layout', 'comment_likes_header'): 2131558649, ('id', 'edit_comments_root'): 2131363218}
+              ('layout', 'comment_likes_header'): 2131558649, ('id', 'edit_comments_root'): 2131363218,
+              # the page header the bindings include by number (AboutUsBindingImpl, TabbedPageBindingImpl), the header id ShowLeaderboard binds, the gold rating's input (NoContentProgressBindingImpl)
+              ('id', 'page_header'): 2131364802, ('layout', 'item_rating_input'): 2131559070}
 
 
 def first_commit_values():
