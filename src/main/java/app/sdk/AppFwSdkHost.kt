@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import app.collapse.listener.ListenerTag
 import app.common.ActivityUtils
+import app.faw.zalvorix.CartInteractor
 import app.network.AppConfig2
 import app.utils.Prefs
 import app.zalvorix.ZalvoRixManager
@@ -116,6 +117,10 @@ class AppFwSdkHost(private val app: ZomatoApp) : FwSdkHost {
         fun install(app: ZomatoApp) {
             if (!PrivoLiaSDK.isPrivoLiaSDKInitialized()) {
                 PrivoLiaSDK.communicator = AppFwSdkHost(app)
+            }
+            // the cart that the SDK's menus, favourites and aero bar share
+            if (CartInteractor.instance == null) {
+                CartInteractor.instance = CartInteractor(app.applicationContext)
             }
             PrivoLiaSDK.isInitialised = true
         }

@@ -7,9 +7,19 @@ import com.library.zomato.ordering.aldaNor.data.AldaNorCollectionData
  */
 interface ZStoryDataSource {
 
-    suspend fun upsertAll(storyData: List<AldaNorCollectionData>)
+    suspend fun upsertAll(storyData: List<AldaNorCollectionData>) {
+        storyData.forEach { saveCollection(it) }
+    }
 
-    suspend fun saveCollection(storyData: AldaNorCollectionData)
+    /**
+     * Stores the collection under its id, keeping the index and watched state already saved for
+     * it; a collection without an id is not stored.
+     */
+    suspend fun saveCollection(storyData: AldaNorCollectionData) {
+        val storyId = storyData.id ?: return
+        val saved = getStory(storyId)
+        saveEntity(ZStoryEntity(storyId, storyData, saved?.currentStoryIndex ?: 0, saved?.isWatched ?: false))
+    }
 
     suspend fun saveEntity(storyEntity: ZStoryEntity)
 

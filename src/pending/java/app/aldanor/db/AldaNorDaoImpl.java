@@ -8,7 +8,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.DBUtil;
-import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.library.zomato.ordering.aldaNor.data.AldaNorCollectionData;
 
@@ -64,7 +64,7 @@ public final class AldaNorDaoImpl implements ZStoryDataSource {
                     // The story column holds the collection serialized as JSON
                     StoriesGsonHolder storiesGsonHolder = AldaNorDaoImpl.this.converter;
                     Type type = new AldaNorCollectionTypeToken().getType();
-                    AldaNorCollectionData story = (AldaNorCollectionData) storiesGsonHolder.gson.fromJson(storyJson, type);
+                    AldaNorCollectionData story = (AldaNorCollectionData) storiesGsonHolder.getGson().fromJson(storyJson, type);
                     int currentStoryIndex = cursor.getInt(currentStoryIndexIndex);
                     // isWatched is stored as an integer; any non-zero value reads as true.
                     if (cursor.getInt(isWatchedIndex) != 0) {
@@ -122,15 +122,15 @@ public final class AldaNorDaoImpl implements ZStoryDataSource {
 
         @Override
         public Unit call() throws Exception {
-            FrameworkSQLiteStatement statement = AldaNorDaoImpl.this.updateStoryIndexStatement.acquire();
-            statement.mDelegate.bindLong(1, (long) this.index);
+            SupportSQLiteStatement statement = AldaNorDaoImpl.this.updateStoryIndexStatement.acquire();
+            statement.bindLong(1, (long) this.index);
             String id = this.storyId;
             // A null id binds SQL NULL, which never equals anything, so the update then touches no
             // rows.
             if (id == null) {
-                statement.mDelegate.bindNull(2);
+                statement.bindNull(2);
             } else {
-                statement.mDelegate.bindString(2, id);
+                statement.bindString(2, id);
             }
             AldaNorDaoImpl.this.database.beginTransaction();
             try {
@@ -139,12 +139,9 @@ public final class AldaNorDaoImpl implements ZStoryDataSource {
                 return Unit.INSTANCE;
             } finally {
                 AldaNorDaoImpl.this.database.endTransaction();
-                SharedSQLiteStatement sharedSQLiteStatement = AldaNorDaoImpl.this.updateStoryIndexStatement;
-                // Only the shared cached statement holds the lock; a freshly created one must not
-                // reset it.
-                if (statement == sharedSQLiteStatement.mStmt) {
-                    sharedSQLiteStatement.mLock.set(false);
-                }
+                // Only the shared cached statement holds the lock; release leaves a freshly created
+                // one alone.
+                AldaNorDaoImpl.this.updateStoryIndexStatement.release(statement);
             }
         }
     }
@@ -165,13 +162,13 @@ public final class AldaNorDaoImpl implements ZStoryDataSource {
 
         @Override
         public Unit call() throws Exception {
-            FrameworkSQLiteStatement statement = AldaNorDaoImpl.this.updateWatchedStatement.acquire();
-            statement.mDelegate.bindLong(1, (long) (this.watched ? 1 : 0));
+            SupportSQLiteStatement statement = AldaNorDaoImpl.this.updateWatchedStatement.acquire();
+            statement.bindLong(1, (long) (this.watched ? 1 : 0));
             String id = this.storyId;
             if (id == null) {
-                statement.mDelegate.bindNull(2);
+                statement.bindNull(2);
             } else {
-                statement.mDelegate.bindString(2, id);
+                statement.bindString(2, id);
             }
             AldaNorDaoImpl.this.database.beginTransaction();
             try {
@@ -180,10 +177,7 @@ public final class AldaNorDaoImpl implements ZStoryDataSource {
                 return Unit.INSTANCE;
             } finally {
                 AldaNorDaoImpl.this.database.endTransaction();
-                SharedSQLiteStatement sharedSQLiteStatement = AldaNorDaoImpl.this.updateWatchedStatement;
-                if (statement == sharedSQLiteStatement.mStmt) {
-                    sharedSQLiteStatement.mLock.set(false);
-                }
+                AldaNorDaoImpl.this.updateWatchedStatement.release(statement);
             }
         }
     }
@@ -200,22 +194,21 @@ public final class AldaNorDaoImpl implements ZStoryDataSource {
             }
 
             @Override
-            public void bind(FrameworkSQLiteStatement statement, Object obj) {
-                ZStoryEntity zStoryEntity = (ZStoryEntity) obj;
-                String storyId = zStoryEntity.storyId;
+            public void bind(SupportSQLiteStatement statement, ZStoryEntity zStoryEntity) {
+                String storyId = zStoryEntity.getStoryId();
                 if (storyId == null) {
-                    statement.mDelegate.bindNull(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.mDelegate.bindString(1, storyId);
+                    statement.bindString(1, storyId);
                 }
                 StoriesGsonHolder storiesGsonHolder = AldaNorDaoImpl.this.converter;
                 AldaNorCollectionData story = zStoryEntity.getStory();
                 // The story is serialized on every insert; GetStoryCallable reverses it with the
                 // same Gson instance and type token.
-                String json = storiesGsonHolder.gson.toJson(story);
-                statement.mDelegate.bindString(2, json);
-                statement.mDelegate.bindLong(3, zStoryEntity.getCurrentStoryIndex());
-                statement.mDelegate.bindLong(4, zStoryEntity.isWatched() ? 1 : 0);
+                String json = storiesGsonHolder.getGson().toJson(story);
+                statement.bindString(2, json);
+                statement.bindLong(3, zStoryEntity.getCurrentStoryIndex());
+                statement.bindLong(4, zStoryEntity.isWatched() ? 1 : 0);
             }
         };
         this.updateStoryIndexStatement = new SharedSQLiteStatement(roomDatabase) {
@@ -247,7 +240,7 @@ public final class AldaNorDaoImpl implements ZStoryDataSource {
     }
 
     @Override
-    public Object insert(ZStoryEntity zStoryEntity, Continuation<? super Unit> continuation) {
+    public Object saveEntity(ZStoryEntity zStoryEntity, Continuation<? super Unit> continuation) {
         // Write paths pass true so Room wraps them in a transaction context.
         return CoroutinesRoom.execute(this.database, true, new InsertCallable(zStoryEntity), continuation);
     }
@@ -263,12 +256,12 @@ public final class AldaNorDaoImpl implements ZStoryDataSource {
     }
 
     @Override
-    public Object upsert(final AldaNorCollectionData aldaNorCollectionData, Continuation<? super Unit> continuation) {
-        return f.j.b.f.h.a.um.x(this, aldaNorCollectionData, continuation);
+    public Object saveCollection(final AldaNorCollectionData aldaNorCollectionData, Continuation<? super Unit> continuation) {
+        return ZStoryDataSource.DefaultImpls.saveCollection(this, aldaNorCollectionData, continuation);
     }
 
     @Override
     public Object upsertAll(List<AldaNorCollectionData> list, Continuation<? super Unit> continuation) {
-        return f.j.b.f.h.a.um.w(this, list, continuation);
+        return ZStoryDataSource.DefaultImpls.upsertAll(this, list, continuation);
     }
 }

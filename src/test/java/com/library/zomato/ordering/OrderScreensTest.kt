@@ -1,0 +1,107 @@
+package com.library.zomato.ordering
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import app.location2.ZomatoLocationManager
+import com.application.zomato.app.ZomatoApp
+import com.application.zomato.galvotro.v2.GalvotroHomeActivity
+import com.application.zomato.routers.DeepLinkRouter
+import com.library.zomato.ordering.aldaNor.AldaNorActivity
+import com.library.zomato.ordering.home.HomeListFragment
+import com.library.zomato.ordering.location.BaseLocationManager
+import com.library.zomato.ordering.location.model.ZomatoLocation
+import com.library.zomato.ordering.nitro.cart.OrderCartActivity
+import com.zomato.library.nutrition.pages.productAndResearch.NutritionProductAndResearchInitModel
+import com.zomato.library.nutrition.pages.productAndResearch.product.NutritionProductActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The cart, the story pager, the events home, quick order and the nutrition product screens. */
+@RunWith(RobolectricTestRunner::class)
+class OrderScreensTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    /** The app's location, held by the one location manager (reset after each test). */
+    private val locationField = BaseLocationManager::class.java.getDeclaredField("zomatoLocation").apply { isAccessible = true }
+
+    @Before
+    fun selectLocation() {
+        locationField.set(ZomatoLocationManager, ZomatoLocation())
+        // as the splash and the food-at-work home do before these screens open
+        ZomatoApp.instance.initOrderSdk()
+        ZomatoApp.initPrivoLia()
+    }
+
+    @After
+    fun clearLocation() {
+        locationField.set(ZomatoLocationManager, null)
+    }
+
+    private fun routeInApp(deepLink: String): Intent {
+        val intent = Intent(app, DeepLinkRouter::class.java).putExtra("uri", deepLink).putExtra("isSourceInApp", true)
+        val router = Robolectric.buildActivity(DeepLinkRouter::class.java, intent).setup().get()
+        return shadowOf(router).nextStartedActivity
+    }
+
+    @Test
+    fun theCartShowsItsLoaderOrError() {
+        // the cart of a restaurant's menu: the menu is fetched again for the restaurant id
+        val intent = Intent(app, OrderCartActivity::class.java).putExtra("res_id", 5)
+        val activity = Robolectric.buildActivity(OrderCartActivity::class.java, intent).setup().get()
+        assertFalse(activity.isFinishing)
+        assertNotNull(activity.binding.recyclerView.adapter)
+        // the cart request goes to a server that isn't running: the loader, or the error view once it fails
+        assertTrue(activity.binding.loader.visibility == View.VISIBLE || activity.binding.errorView.visibility == View.VISIBLE)
+    }
+
+    @Test
+    fun theStoryLinkOpensThePagerWithItsStory() {
+        val next = routeInApp("zomato://story/12")
+        assertEquals(AldaNorActivity::class.java.name, next.component!!.className)
+        val activity = Robolectric.buildActivity(AldaNorActivity::class.java, next).setup().get()
+        assertFalse(activity.isFinishing)
+        assertEquals(1, activity.storiesPager!!.adapter!!.count)
+    }
+
+    @Test
+    fun theEventsLinkOpensTheEventsHomeList() {
+        val next = routeInApp("zomato://galvotro")
+        assertEquals(GalvotroHomeActivity::class.java.name, next.component!!.className)
+        val activity = Robolectric.buildActivity(GalvotroHomeActivity::class.java, next).setup().get()
+        assertFalse(activity.isFinishing)
+        assertTrue(activity.supportFragmentManager.findFragmentByTag("HomeListFragment") is HomeListFragment)
+    }
+
+    @Test
+    fun quickOrderHandsTheCounterCountToItsFragment() {
+        @Suppress("UNCHECKED_CAST")
+        val screen = Class.forName("com.library.tonguestun.faworderingsdk.favourites.FwFavouritesItemActivity") as Class<Activity>
+        val intent = Intent(app, screen).putExtra("no_of_counters_opened", 2)
+        val activity = Robolectric.buildActivity(screen, intent).setup().get() as androidx.fragment.app.FragmentActivity
+        assertFalse(activity.isFinishing)
+        val fragment = activity.supportFragmentManager.findFragmentByTag("FavouritesFragment")!!
+        assertEquals(2, fragment.requireArguments().getInt("no_of_counters_opened"))
+    }
+
+    @Test
+    fun theNutritionProductLinkOpensTheProductPage() {
+        val next = routeInApp("zomato://nutrition_product/5?source=home")
+        assertEquals(NutritionProductActivity::class.java.name, next.component!!.className)
+        val activity = Robolectric.buildActivity(NutritionProductActivity::class.java, next).setup().get()
+        assertFalse(activity.isFinishing)
+        val fragment = activity.supportFragmentManager.findFragmentByTag("NutritionProductFragment")!!
+        assertEquals(NutritionProductAndResearchInitModel(5, mapOf("source" to "home")), fragment.requireArguments().getSerializable("extra"))
+    }
+}
