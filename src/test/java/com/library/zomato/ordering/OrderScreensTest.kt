@@ -2,6 +2,10 @@ package com.library.zomato.ordering
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Bundle
+import android.os.Looper
+import android.widget.TextView
+import androidx.lifecycle.MutableLiveData
 import android.view.View
 import app.location2.ZomatoLocationManager
 import com.application.zomato.app.ZomatoApp
@@ -11,6 +15,11 @@ import com.library.zomato.ordering.aldaNor.AldaNorActivity
 import com.library.zomato.ordering.home.HomeListFragment
 import com.library.zomato.ordering.location.BaseLocationManager
 import com.library.zomato.ordering.location.model.ZomatoLocation
+import com.library.zomato.ordering.menucart.gold.data.GoldElementData
+import com.library.zomato.ordering.menucart.gold.data.GoldSnackBarData
+import com.library.zomato.ordering.menucart.gold.data.OrderGoldState
+import com.library.zomato.ordering.menucart.gold.data.OrderGoldStateData
+import com.library.zomato.ordering.menucart.views.MenuCartActivity
 import com.library.zomato.ordering.nitro.cart.OrderCartActivity
 import com.zomato.library.nutrition.pages.productAndResearch.NutritionProductAndResearchInitModel
 import com.zomato.library.nutrition.pages.productAndResearch.product.NutritionProductActivity
@@ -19,6 +28,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import com.zomato.ui.lib.data.text.TextData
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -103,5 +113,24 @@ class OrderScreensTest {
         assertFalse(activity.isFinishing)
         val fragment = activity.supportFragmentManager.findFragmentByTag("NutritionProductFragment")!!
         assertEquals(NutritionProductAndResearchInitModel(5, mapOf("source" to "home")), fragment.requireArguments().getSerializable("extra"))
+    }
+
+    @Test
+    fun theMenuShowsTheGoldSnackBarOfItsGoldElement() {
+        val intent = MenuCartActivity.createIntent(app, Bundle().apply { putInt("res_id", 5) }, 0, null)
+        val activity = Robolectric.buildActivity(MenuCartActivity::class.java, intent).setup().get()
+        // as once the restaurant's menu has loaded
+        activity.showMenuFragment()
+        shadowOf(Looper.getMainLooper()).idle()
+        val menu = activity.getMenuFragment()!!
+        val snackBar = menu.requireView().findViewById<View>(R.id.goldSnackBarContainer)!!
+        assertEquals(View.GONE, snackBar.visibility)
+        val state = OrderGoldState(snackBarData = GoldSnackBarData(title = TextData("Save @@ on this order"), source = 8), savePrice = "40")
+        @Suppress("UNCHECKED_CAST")
+        (menu.menuViewModel!!.goldElement as MutableLiveData<GoldElementData>).value =
+            GoldElementData(OrderGoldStateData("", state), showFab = false, showAction = false)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.VISIBLE, snackBar.visibility)
+        assertEquals("Save 40 on this order", snackBar.findViewById<TextView>(R.id.title)!!.text.toString())
     }
 }

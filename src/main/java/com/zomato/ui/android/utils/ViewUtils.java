@@ -799,6 +799,16 @@ public class ViewUtils {
         view.setBackground(getRoundedRectDrawable(bgColor, radius, strokeColor, strokeWidth));
     }
 
+    /**
+     * A rounded rectangle of bgColor with a 1dp border of strokeColor as view's background, with a
+     * ripple of rippleColor when it is pressed.
+     */
+    public static void setRoundedRectBackground(View view, int bgColor, float radius, int rippleColor, int strokeColor) {
+        int strokeWidth = Math.round(view.getResources().getDisplayMetrics().density);
+        Drawable shape = getRoundedRectDrawable(bgColor, radius, strokeColor, strokeWidth);
+        view.setBackground(new RippleDrawable(ColorStateList.valueOf(rippleColor), shape, null));
+    }
+
     public static Drawable getRoundedRectDrawable(int color, float radius) {
         return createSolidDrawable(color, radius);
     }

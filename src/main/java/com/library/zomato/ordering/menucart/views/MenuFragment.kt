@@ -12,9 +12,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.analytics5.EventObserver
+import app.gold.listener.GoldFabHolder
+import app.gold.listener.SnackBarHolder
 import app.gold.listener.UnlockPopupHolder
 import app.menu.herorail.MenuFilterSearchViewHolder
 import app.menucart.listeners.ButtonDataObserver
+import app.menucart.listeners.GoldElementObserver
 import app.menucart.listeners.GoldUnlockPopupListener
 import app.menucart.listeners.MenuAlertObserver
 import app.menucart.listeners.MenuCheckoutObserver
@@ -120,6 +123,9 @@ open class MenuFragment : BaseMenuCartFragment(), ComponentLocator, MenuCartCall
     lateinit var menuButton: MenuButton
     lateinit var snackbarContainer: FrameLayout
     lateinit var bottomContainerLayout: ViewGroup
+    /** The gold FAB and the gold snack bar, which show the view model's gold element. */
+    internal var goldFabPresenter: GoldFabHolder? = null
+    var goldSnackBarPresenter: SnackBarHolder? = null
 
     var menuViewModel: MenuViewModel? = null
     /** The menu's repository and list builder, which the host asks the menu for. */
@@ -234,6 +240,8 @@ open class MenuFragment : BaseMenuCartFragment(), ComponentLocator, MenuCartCall
         bottomContainerLayout = view.findViewById(R.id.bottomContainerLayout)
         binding.recyclerView.layoutManager = LinearLayoutManager(view.context)
         menuViewModel = createMenuViewModel()
+        goldFabPresenter = GoldFabHolder(view.findViewById<View>(R.id.gold_fab_button).parent as View, menuViewModel)
+        goldSnackBarPresenter = SnackBarHolder(view.findViewById(R.id.goldSnackBarContainer), menuViewModel)
         menuButton.setOnClickListener(app.menucart.listeners.CheckoutClickListener(this))
         setupObservers(viewLifecycleOwner)
     }
@@ -251,6 +259,7 @@ open class MenuFragment : BaseMenuCartFragment(), ComponentLocator, MenuCartCall
         vm.overlayData.observe(owner, NitroOverlayObserver<Any>(this))
         vm.filterSearchData.observe(owner, SearchFilterObserver(this))
         vm.menuFabData.observe(owner, MenuFabObserver<Any>(this))
+        vm.goldElement.observe(owner, GoldElementObserver<Any>(this))
         vm.checkoutButtonData.observe(owner, MenuCheckoutObserver(this))
         vm.callServerState.observe(owner, MenuSetupObserver(this))
         vm.updateItemEvent.observe(owner, MenuItemUpdateObserver(this))
