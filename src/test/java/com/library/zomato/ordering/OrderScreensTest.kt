@@ -4,14 +4,16 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.MutableLiveData
-import android.view.View
 import app.location2.ZomatoLocationManager
 import com.application.zomato.app.ZomatoApp
 import com.application.zomato.galvotro.v2.GalvotroHomeActivity
 import com.application.zomato.routers.DeepLinkRouter
 import com.library.zomato.ordering.aldaNor.AldaNorActivity
+import com.library.zomato.ordering.aldaNor.data.AldaNorCollectionData
+import com.library.zomato.ordering.aldaNor.db.AldaNorDb
 import com.library.zomato.ordering.home.HomeListFragment
 import com.library.zomato.ordering.location.BaseLocationManager
 import com.library.zomato.ordering.location.model.ZomatoLocation
@@ -23,12 +25,13 @@ import com.library.zomato.ordering.menucart.views.MenuCartActivity
 import com.library.zomato.ordering.nitro.cart.OrderCartActivity
 import com.zomato.library.nutrition.pages.productAndResearch.NutritionProductAndResearchInitModel
 import com.zomato.library.nutrition.pages.productAndResearch.product.NutritionProductActivity
+import com.zomato.ui.lib.data.text.TextData
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import com.zomato.ui.lib.data.text.TextData
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,7 +40,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The cart, the story pager, the events home, quick order and the nutrition product screens. */
+/** The cart, the story pager, the events home, quick order and the nutrition product screens, and the menu's gold element. */
 @RunWith(RobolectricTestRunner::class)
 class OrderScreensTest {
 
@@ -83,6 +86,15 @@ class OrderScreensTest {
         val activity = Robolectric.buildActivity(AldaNorActivity::class.java, next).setup().get()
         assertFalse(activity.isFinishing)
         assertEquals(1, activity.storiesPager!!.adapter!!.count)
+        // the stories' store: saving a collection again keeps the story's progress
+        val store = AldaNorDb.getInstance(app).getAldaNorDAO()
+        val progress = runBlocking {
+            store.saveCollection(AldaNorCollectionData(id = "12"))
+            store.updateStoryIndex("12", 2)
+            store.saveCollection(AldaNorCollectionData(id = "12"))
+            store.getStory("12")!!.currentStoryIndex
+        }
+        assertEquals(2, progress)
     }
 
     @Test
