@@ -2,15 +2,16 @@ package app.photo.binding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zomato.ui.android.mvvm.viewmodel.recyclerview.RecyclerViewViewModel;
 
+import app.core.media.kit.databinding.SelectAlbumBinding;
+
 /**
  * Base binding for one RecyclerView driven by a RecyclerViewViewModel.
  */
-public abstract class ReviewTagsBinding extends ViewDataBinding {
+public abstract class ReviewTagsBinding extends SelectAlbumBinding {
     public final RecyclerView recyclerView;
     public RecyclerViewViewModel viewModel;
 

@@ -3,24 +3,24 @@ package app.core.media.kit.databinding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
+
+import com.zomato.ui.android.mvvm.viewmodel.recyclerview.RecyclerViewViewModel;
 
 import app.mediapicker.select.SelectAlbumViewModel;
 
 /**
- * Base binding of the album picker's layout (activity_select_album): its list, bound to the
- * album view model.
+ * Base binding of the album picker's layout (activity_select_album): the album view model is
+ * bound as the list's recycler view model (ActivitySelectAlbumBinding is the layout's binding).
  */
 public abstract class SelectAlbumBinding extends ViewDataBinding {
 
-    public final RecyclerView recyclerView;
-
-    public SelectAlbumViewModel viewModel;
-
-    protected SelectAlbumBinding(Object bindingComponent, View root, int localFieldCount, RecyclerView recyclerView) {
+    protected SelectAlbumBinding(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
-        this.recyclerView = recyclerView;
     }
 
-    public abstract void setViewModel(SelectAlbumViewModel viewModel);
+    public abstract void setTagsViewModel(RecyclerViewViewModel viewModel);
+
+    public void setViewModel(SelectAlbumViewModel viewModel) {
+        setTagsViewModel(viewModel);
+    }
 }

@@ -1,0 +1,50 @@
+package com.zomato.library.payments.paymentmethods
+
+import android.app.Activity
+import android.content.Intent
+import com.zomato.library.payments.cards.ZCard
+import com.zomato.library.payments.paymentmethods.view.SelectSavedPaymentMethodsActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The saved payment methods page, as the accounts deep link and the carts open it. */
+@RunWith(RobolectricTestRunner::class)
+class SavedPaymentMethodsScreenTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    private fun open(source: String): SelectSavedPaymentMethodsActivity {
+        val intent = Intent(app, SelectSavedPaymentMethodsActivity::class.java).putExtra("source", source)
+        return Robolectric.buildActivity(SelectSavedPaymentMethodsActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun theAccountsPageAsksForTheSavedMethods() {
+        val activity = open("accounts_page")
+        assertFalse(activity.isFinishing)
+        val viewModel = activity.viewModel!!
+        assertNotNull(viewModel.rootView)
+        // the saved methods request goes to a server that isn't running: loading, or the error once it fails
+        assertTrue(viewModel.isLoading || viewModel.isError)
+    }
+
+    @Test
+    fun aCardAddedFromACartIsHandedBackToTheCart() {
+        val activity = open("galvotro_cart")
+        val card = ZCard()
+        activity.onActivityResult(900, Activity.RESULT_OK, Intent().putExtra("saved_card", card).putExtra("remove_promo", true))
+        assertTrue(activity.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        val result = shadowOf(activity).resultIntent
+        assertNotNull(result.getSerializableExtra("saved_card") as ZCard)
+        assertTrue(result.getBooleanExtra("remove_promo", false))
+    }
+}
