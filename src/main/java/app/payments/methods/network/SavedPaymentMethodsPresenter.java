@@ -44,7 +44,8 @@ import app.wallet.task.WalletListTask;
 import app.card.request.CardDeleteRequest;
 import app.cards.view.Handler2;
 import cards.add.CardApiClient;
-import cards.add.DeleteCardCallback;
+import cards.add.CardLiveDataHub;
+import cards.add.CardMessageCallback;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -556,6 +557,17 @@ public class SavedPaymentMethodsPresenter extends ActionData2<ActionData2.Action
         void onPaymentRetry();
     }
 
+    /** The card removal's listener: the caller's result callback and the presenter whose list is refreshed. */
+    public static class FetchCallback implements Handler2 {
+        public final ResultCallback callback;
+        public final SavedPaymentMethodsPresenter presenter;
+
+        public FetchCallback(ResultCallback callback, SavedPaymentMethodsPresenter presenter) {
+            this.callback = callback;
+            this.presenter = presenter;
+        }
+    }
+
     public class PaymentMethodRequestBody {
         @Expose
         @SerializedName("payment_method_type")
@@ -579,7 +591,7 @@ public class SavedPaymentMethodsPresenter extends ActionData2<ActionData2.Action
 
     /**
      * Creates the card client on first use with the configured key, then posts the card id. The
-     * result goes to DeleteCardCallback, and resultCallback is not called here.
+     * result goes to resultCallback, and a removed card refreshes the list.
      */
     public void deleteCard(int id, final ResultCallback resultCallback) {
 
@@ -589,14 +601,12 @@ public class SavedPaymentMethodsPresenter extends ActionData2<ActionData2.Action
         }
 
         CardApiClient client = cardRepository;
-        Handler2 listener = new Handler2() {
-
-        };
+        Handler2 listener = new FetchCallback(resultCallback, this);
         FormBody.Builder formBody = new FormBody.Builder();
         formBody.add("card_id", String.valueOf(request.getCardID()));
         FormBody body = formBody.build();
         String key = client.getKey();
-        client.cardService.removeCard(key, body).enqueue(new DeleteCardCallback(client, listener));
+        client.cardService.removeCard(key, body).enqueue(new CardMessageCallback(new CardLiveDataHub(key), listener));
     }
 
     /**

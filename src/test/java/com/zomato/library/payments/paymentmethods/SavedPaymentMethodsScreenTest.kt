@@ -2,6 +2,7 @@ package com.zomato.library.payments.paymentmethods
 
 import android.app.Activity
 import android.content.Intent
+import app.payments.methods.network.SavedPaymentMethodsPresenter
 import com.zomato.library.payments.cards.ZCard
 import com.zomato.library.payments.paymentmethods.view.SelectSavedPaymentMethodsActivity
 import org.junit.Assert.assertEquals
@@ -14,6 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.CopyOnWriteArrayList
 
 /** The saved payment methods page, as the accounts deep link and the carts open it. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,6 +36,22 @@ class SavedPaymentMethodsScreenTest {
         assertNotNull(viewModel.rootView)
         // the saved methods request goes to a server that isn't running: loading, or the error once it fails
         assertTrue(viewModel.isLoading || viewModel.isError)
+    }
+
+    @Test
+    fun aCardRemovalReportsItsResultToThePage() {
+        val viewModel = open("accounts_page").viewModel!!
+        val failures = CopyOnWriteArrayList<String?>()
+        viewModel.presenter.deleteCard(5, object : SavedPaymentMethodsPresenter.ResultCallback {
+            override fun onSuccess(message: String?) {}
+            override fun onFailure(message: String?) { failures.add(message) }
+        })
+        // the removal goes to a server that isn't running (its answer comes on the network thread here)
+        val until = System.currentTimeMillis() + 10_000
+        while (failures.isEmpty() && System.currentTimeMillis() < until) {
+            Thread.sleep(20)
+        }
+        assertEquals(listOf("Network Error"), failures)
     }
 
     @Test
