@@ -64,7 +64,13 @@ EXTRA_PINS = {('layout', 'fragment_belda_vik'): 2131558811,  # the gold thank-yo
               ('id', 'leaderboard_user_snippet'): 2131364260, ('id', 'leaderboard_user_layout'): 2131364261,
               ('id', 'leaderboard_own_row_highlight'): 2131366869,
               ('layout', 'activity_event_list'): 2131558473,  # EventListActivity's page
-              ('layout', 'gold_plan_fragment'): 2131558895}  # GoldPlanPageFragment's page (ButtonOverlayBinding)
+              ('layout', 'gold_plan_fragment'): 2131558895,  # GoldPlanPageFragment's page (ButtonOverlayBinding)
+              ('layout', 'activity_res_menu_cart'): 2131558528,  # ResMenuCartActivity.setupViews
+              ('layout', 'fragment_restaurant_know_more'): 2131558849,  # RestaurantKnowMoreFragment
+              ('layout', 'res_info_bar_button_layout'): 2131559925,  # ResInfoBarBinding's included buttons
+              # ResMenuCartActivity's full loader, online and offline
+              ('layout', 'shimmer_res_menu_cart'): 2131560007, ('layout', 'shimmer_res_menu_cart_offline'): 2131560008,
+              ('layout', 'payment_page_header_layout'): 2131559811}  # MerchantPostAdapter's and ExpertFeedViewHolderFactory's header row
 
 
 def first_commit_values():

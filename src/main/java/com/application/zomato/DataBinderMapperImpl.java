@@ -352,6 +352,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.item_rating_streak_rating_image_item, 162);
     layoutIds.put(R.layout.activity_buffet_page, 163);
     layoutIds.put(R.layout.activity_custom_locatiion, 164);
+    layoutIds.put(R.layout.activity_daily_menu, 165);
+    layoutIds.put(R.layout.layout_daily_menu_sections_fragment, 166);
   }
 
   /**
@@ -1477,8 +1479,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_custom_locatiion is invalid. Received: " + tag);
       }
+      case 165: {
+        if("layout/activity_daily_menu_0".equals(tag)) {
+          return new app.main.features.databinding.ActivityDailyMenuBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_daily_menu is invalid. Received: " + tag);
+      }
+      case 166: {
+        if("layout/layout_daily_menu_sections_fragment_0".equals(tag)) {
+          return new app.main.features.databinding.LayoutDailyMenuSectionsFragmentBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_daily_menu_sections_fragment is invalid. Received: " + tag);
+      }
     }
-    // Reached only for an index between 151 and 200 that has no case. Indices 165 to 200 currently
+    // Reached only for an index between 151 and 200 that has no case. Indices 167 to 200 currently
     // land here.
     return null;
   }
@@ -1663,6 +1677,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_rating_streak_rating_image_item_0", R.layout.item_rating_streak_rating_image_item);
       sKeys.put("layout/activity_buffet_page_0", R.layout.activity_buffet_page);
       sKeys.put("layout/activity_custom_locatiion_0", R.layout.activity_custom_locatiion);
+      sKeys.put("layout/activity_daily_menu_0", R.layout.activity_daily_menu);
+      sKeys.put("layout/layout_daily_menu_sections_fragment_0", R.layout.layout_daily_menu_sections_fragment);
     }
   }
 
