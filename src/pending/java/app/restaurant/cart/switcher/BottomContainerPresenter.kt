@@ -34,16 +34,16 @@ internal class BottomContainerPresenter(
     private val switcherView = CircularViewSwitcherViewImpl(switcherContainer, separator, animDuration, null)
 
     override fun setAnimationProgress(progress: Float) {
-        switcherView.animProgress = progress
+        switcherView.setAnimationProgress(progress)
     }
 
     override fun submitAnimData(animData: ViewSwitcherAnimContainer<ResBottomContainer>) {
-        switcherView.switchAnimHandler.submitAnimData(animData)
+        switcherView.submitAnimData(animData)
     }
 
-    override fun getWindowAwareVHImpl(): SnippetActionCallbacks? = switcherView.switchAnimHandler
+    override fun getWindowAwareVHImpl(): SnippetActionCallbacks? = switcherView.getWindowAwareVHImpl()
 
-    override fun getAnimationPauserListener(): TextValueListener = switcherView.switchAnimHandler
+    override fun getAnimationPauserListener(): TextValueListener = switcherView.getAnimationPauserListener()
 
     override fun bind(u: ZResCardBaseData) {
         if (u is HasBottomImageSubtitles) {
@@ -64,7 +64,7 @@ internal class BottomContainerPresenter(
             // This is stored back so the next bind finds the same pauser set. Data that is not an
             // AnimDataHolder starts from the default every time.
             animDataHolder?.baseAnimData = animData
-            switcherView.switchAnimHandler.submitAnimData(animData)
+            switcherView.submitAnimData(animData)
 
         } else {
             // INVISIBLE keeps the separator's space, while GONE removes the container from the
@@ -75,13 +75,13 @@ internal class BottomContainerPresenter(
     }
 
     /**
-     * Views are populated through bindSwitcher instead.
+     * Views are populated through bindItemView instead.
      */
-    override fun setSwitcherView(data: ResBottomContainer, tcv: View) {
+    override fun onSwitcherBound(data: ResBottomContainer, tcv: View) {
         // no-op
     }
 
-    override fun bindSwitcher(viewOne: View, dataOne: ResBottomContainer, viewTwo: View) {
-        switcherView.bindSwitcher(viewOne, dataOne, viewTwo)
+    override fun bindItemView(viewOne: View?, dataOne: ResBottomContainer, viewTwo: View?) {
+        switcherView.bindItemView(viewOne, dataOne, viewTwo)
     }
 }
