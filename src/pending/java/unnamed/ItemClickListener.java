@@ -2,8 +2,8 @@ package unnamed;
 
 import android.view.View;
 
-import payments.sdk.ui.options.banks.OptionClickHandler;
-import x9.a.h.paymentoptions.items.PaymentOptionItem;
+import app.sections.paymentoption.OptionClickHandler;
+import app.sections.paymentoption.PaymentOption;
 
 /**
  * Bank option click: type 1 reports the view and item, type 0 only the item; a null handler
@@ -29,13 +29,13 @@ public final class ItemClickListener implements View.OnClickListener {
             case 1: {
                 OptionClickHandler.BankItemClickListener listener = (OptionClickHandler.BankItemClickListener) this.clickHandler;
                 if (listener == null) return;
-                listener.onItemViewClicked(view, (PaymentOptionItem) this.item);
+                listener.onOptionClick(view, (PaymentOption) this.item);
                 return;
             }
             case 0: 
         }
         OptionClickHandler.BankItemClickListener listener = (OptionClickHandler.BankItemClickListener) this.clickHandler;
         if (listener == null) return;
-        listener.onItemClicked((PaymentOptionItem) this.item);
+        listener.onRightIconClick((PaymentOption) this.item);
     }
 }
