@@ -78,7 +78,13 @@ EXTRA_PINS = {('layout', 'fragment_belda_vik'): 2131558811,  # the gold thank-yo
               ('layout', 'gallery_photo_comments_likes'): 2131558883, ('layout', 'comments_load_footer'): 2131558739,
               ('layout', 'comment_likes_header'): 2131558649, ('id', 'edit_comments_root'): 2131363218,
               # the header id ShowLeaderboard binds, the gold rating's input (NoContentProgressBindingImpl)
-              ('id', 'page_header'): 2131364802, ('layout', 'item_rating_input'): 2131559070}
+              ('id', 'page_header'): 2131364802, ('layout', 'item_rating_input'): 2131559070,
+              ('layout', 'activity_res_menu_cart'): 2131558528,  # ResMenuCartActivity.setupViews
+              ('layout', 'fragment_restaurant_know_more'): 2131558849,  # RestaurantKnowMoreFragment
+              ('layout', 'res_info_bar_button_layout'): 2131559925,  # ResInfoBarBinding's included buttons
+              # ResMenuCartActivity's full loader, online and offline
+              ('layout', 'shimmer_res_menu_cart'): 2131560007, ('layout', 'shimmer_res_menu_cart_offline'): 2131560008,
+              ('layout', 'payment_page_header_layout'): 2131559811}  # MerchantPostAdapter's and ExpertFeedViewHolderFactory's header row
 
 
 def first_commit_values():

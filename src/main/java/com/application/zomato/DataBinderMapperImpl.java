@@ -352,7 +352,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.item_rating_streak_rating_image_item, 162);
     layoutIds.put(R.layout.activity_buffet_page, 163);
     layoutIds.put(R.layout.activity_custom_locatiion, 164);
-    layoutIds.put(R.layout.item_rating_input, 165);
+    layoutIds.put(R.layout.activity_daily_menu, 165);
+    layoutIds.put(R.layout.layout_daily_menu_sections_fragment, 166);
+    layoutIds.put(R.layout.item_rating_input, 167);
   }
 
   /**
@@ -1479,6 +1481,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for activity_custom_locatiion is invalid. Received: " + tag);
       }
       case 165: {
+        if("layout/activity_daily_menu_0".equals(tag)) {
+          return new app.main.features.databinding.ActivityDailyMenuBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_daily_menu is invalid. Received: " + tag);
+      }
+      case 166: {
+        if("layout/layout_daily_menu_sections_fragment_0".equals(tag)) {
+          return new app.main.features.databinding.LayoutDailyMenuSectionsFragmentBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_daily_menu_sections_fragment is invalid. Received: " + tag);
+      }
+      case 167: {
         // the gold rating's input, which activity_gold_rating includes as item_rating
         if("layout/item_rating_0".equals(tag)) {
           return new app.ui.binding2.ResponseButtonBindingImpl(bindingComponent, view);
@@ -1486,7 +1500,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for item_rating_input is invalid. Received: " + tag);
       }
     }
-    // Reached only for an index between 151 and 200 that has no case. Indices 165 to 200 currently
+    // Reached only for an index between 151 and 200 that has no case. Indices 168 to 200 currently
     // land here.
     return null;
   }
@@ -1671,6 +1685,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_rating_streak_rating_image_item_0", R.layout.item_rating_streak_rating_image_item);
       sKeys.put("layout/activity_buffet_page_0", R.layout.activity_buffet_page);
       sKeys.put("layout/activity_custom_locatiion_0", R.layout.activity_custom_locatiion);
+      sKeys.put("layout/activity_daily_menu_0", R.layout.activity_daily_menu);
+      sKeys.put("layout/layout_daily_menu_sections_fragment_0", R.layout.layout_daily_menu_sections_fragment);
     }
   }
 
