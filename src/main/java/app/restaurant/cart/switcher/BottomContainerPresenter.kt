@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.LinearLayout
 import app.rescard.data.HasBottomImageSubtitles
 import app.switcher.TextValueListener
+import app.ui.lib.kit.snippets.rescard.data.bottom.BottomContainerVH
 import app.ui.snippet.data.TimeSpan
 import app.ui.rv.snippets.SnippetActionCallbacks
 import com.zomato.ui.lib.R
@@ -20,7 +21,7 @@ internal class BottomContainerPresenter(
     private val switcherContainer: LinearLayout?,
     private val separator: View?,
     animDuration: TimeSpan,
-) : BottomContainerContract<ResBottomContainer, ZResCardBaseData> {
+) : BottomContainerContract<ResBottomContainer, ZResCardBaseData>, BottomContainerVH<ResBottomContainer, ZResCardBaseData> {
 
     /**
      * Uses the same TimeSpan(3300L) as BottomContainerViewHolder.
@@ -69,6 +70,17 @@ internal class BottomContainerPresenter(
         } else {
             // INVISIBLE keeps the separator's space, while GONE removes the container from the
             // layout.
+            separator?.visibility = View.INVISIBLE
+            switcherContainer?.visibility = View.GONE
+        }
+    }
+
+    /**
+     * The card helper binds through this: null data has no bottom rows, so it is hidden as bind
+     * hides data without them.
+     */
+    override fun setData(data: ZResCardBaseData?) {
+        if (data != null) bind(data) else {
             separator?.visibility = View.INVISIBLE
             switcherContainer?.visibility = View.GONE
         }

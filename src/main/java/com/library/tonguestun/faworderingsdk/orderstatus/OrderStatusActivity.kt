@@ -14,7 +14,7 @@ import app.utils.ResourceHelper
 import app.ui.base.ChildConditionProvider
 import app.ui.base.ConditionChecker
 import app.ui.base.ToolbarActivity
-import unnamed.OrderStatusToolbarAction
+import unnamed.OrderStatusSupportClickListener
 
 class OrderStatusActivity : ToolbarActivity(), ChildConditionProvider,
     EditionCallback {
@@ -52,8 +52,8 @@ class OrderStatusActivity : ToolbarActivity(), ChildConditionProvider,
     override fun onResult(title: String) {
         setupToolbarWithIconAndAction(title,
             ResourceHelper.getString(R.string.order_chat_support_toolbar_text),
-            OrderStatusToolbarAction(0, this), false, 0,
-            OrderStatusToolbarAction(1, this))
+            OrderStatusSupportClickListener(0, this), false, 0,
+            OrderStatusSupportClickListener(1, this))
     }
 
     override fun isActive(): Boolean {

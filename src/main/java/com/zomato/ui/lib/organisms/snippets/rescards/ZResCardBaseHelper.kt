@@ -75,7 +75,7 @@ import app.rescard.data.HasTopTags
 import app.rescard.data.HasVerticalSubtitles
 import app.ui.lib.kit.snippets.rescard.data.bottom.BottomContainerVH
 import app.rescard.data.switcher.WalletViewModel
-import app.ui.lib.kit.snippets.rescard.data.bottom.SimpleBottomContainerVH
+import app.restaurant.cart.switcher.BottomContainerPresenter
 import app.ui.recycler.decor.ButtonBinder as ToggleButtonBinder
 import app.ui.callbacks.BaseListener
 import app.ui.callbacks.RestaurantClickListener
@@ -402,11 +402,11 @@ open class ZResCardBaseHelper(view: View) {
     val holder = BaseViewHolder(view)
 
     /**
-     * A layout with circular_views_switcher uses the simple bottom container, and any other layout
-     * uses the view-switcher version. It is made lazily on the first setData.
+     * A layout with circular_views_switcher uses the circular switcher's presenter, and any other
+     * layout uses the view-switcher version. It is made lazily on the first setData.
      */
     val viewSwitcherVH: BottomContainerVH<ResBottomContainer, ZResCardBaseData> by lazy {
-        if(view.findViewById<View>(R.id.circular_views_switcher) != null) SimpleBottomContainerVH(view)
+        if(view.findViewById<View>(R.id.circular_views_switcher) != null) BottomContainerPresenter(view)
         else ViewSwitcherResBottomContainerVHImpl(view)
     }
 
