@@ -84,7 +84,45 @@ EXTRA_PINS = {('layout', 'fragment_belda_vik'): 2131558811,  # the gold thank-yo
               ('layout', 'res_info_bar_button_layout'): 2131559925,  # ResInfoBarBinding's included buttons
               # ResMenuCartActivity's full loader, online and offline
               ('layout', 'shimmer_res_menu_cart'): 2131560007, ('layout', 'shimmer_res_menu_cart_offline'): 2131560008,
-              ('layout', 'payment_page_header_layout'): 2131559811}  # MerchantPostAdapter's and ExpertFeedViewHolderFactory's header row
+              ('layout', 'payment_page_header_layout'): 2131559811,  # MerchantPostAdapter's and ExpertFeedViewHolderFactory's header row
+              # pins B
+              ('layout', 'activity_fw_home'): 2131558483,  # FwHomeActivity's page
+              # the bookmark collection sheet's rows and loader (Action/Selection/TextInputDelegate,
+              # BookmarkCollectionViewModel) and the sheet (BottomSheetBookmarkCollectionAction)
+              ('layout', 'bookmark_collection_action_snippet'): 2131558576,
+              ('layout', 'bookmark_collection_selection_snippet'): 2131558578,
+              ('layout', 'bookmark_collection_text_input_snippet'): 2131558579,
+              ('layout', 'bookmark_curator_shimmer'): 2131558580,
+              ('layout', 'bottomsheet_bookmark_collection_action'): 2131558595,
+              ('layout', 'fragment_test'): 2131558858,  # TestFragment
+              ('layout', 'horizontal_deeplink_button_layout'): 2131558909,  # DeepLinkListBinding2's buttons
+              ('layout', 'item_filter_row'): 2131558995,  # WishlistRecyclerAdapter's filter row
+              ('layout', 'item_res_info_bar'): 2131559084,  # MainFeedBinding's include
+              ('layout', 'item_res_review_highlight_item'): 2131559095,  # RatingBinding2's highlights
+              ('layout', 'item_vertical_plan_element'): 2131559151,  # PlanListBinding's includes
+              # the profile feed's rows (FeedRecyclerAdapter) and their includes (FeedPhoto/Rating/ReviewBinding)
+              ('layout', 'layout_feed_blog'): 2131559275, ('layout', 'layout_feed_bottom'): 2131559276,
+              ('layout', 'layout_feed_photo'): 2131559281, ('layout', 'layout_feed_rating'): 2131559282,
+              ('layout', 'layout_feed_review'): 2131559283, ('layout', 'layout_feed_social_snippet'): 2131559284,
+              ('layout', 'layout_feed_subzone_expert'): 2131559286,
+              ('layout', 'layout_pg_failure'): 2131559465,  # MenuCartBindingImpl's include
+              ('layout', 'layout_photo_row'): 2131559467,  # ExpertFeedViewHolderFactory's photo row
+              ('layout', 'layout_tag'): 2131559536,  # EventDetailBinding's and FlexboxListBinding's tags
+              ('layout', 'layout_video_selective_controls_type1'): 2131559610,  # VideoReviewBinding's include
+              # the notifications list's row and settings row (NotificationsAdapter) and their ids
+              ('layout', 'item_notification'): 2131559741, ('layout', 'item_notification_prefs_button'): 2131559766,
+              ('id', 'notification_settings_button'): 2131364637, ('id', 'notification_title'): 2131364639,
+              ('id', 'follow_toggle'): 2131363505,
+              ('layout', 'nitro_text_cta'): 2131559745,  # WishlistRecyclerAdapter's call to action
+              ('layout', 'nps_review_page_items_fragment'): 2131559769,  # BelvoNixPageItemsFragment
+              ('layout', 'restaurant_item'): 2131559935,  # WishlistRecyclerAdapter's restaurant card
+              ('layout', 'restaurant_photos_container'): 2131559936,  # RestaurantHeaderBinding's include
+              ('layout', 'review_tag_pill'): 2131559944,  # ReviewTagsBinding's pills
+              ('layout', 'search_page_review_tag'): 2131559958,  # SearchTagsBinding's tags
+              ('layout', 'shimmer_faw_content'): 2131559993,  # FawContentViewModel's loader
+              # the profile header's transactions and expertise pills (EvdaVanItemBinding)
+              ('layout', 'tile_profile_header_businessaction'): 2131560084,
+              ('layout', 'tile_profile_header_expertise_pill'): 2131560085}
 
 
 def first_commit_values():

@@ -355,6 +355,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.activity_daily_menu, 165);
     layoutIds.put(R.layout.layout_daily_menu_sections_fragment, 166);
     layoutIds.put(R.layout.item_rating_input, 167);
+    layoutIds.put(R.layout.nitro_text_cta, 175);
   }
 
   /**
@@ -1499,6 +1500,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_rating_input is invalid. Received: " + tag);
       }
+      case 175: {
+        // the been-there list's call to action (WishlistRecyclerAdapter)
+        if("layout/nitro_text_cta_0".equals(tag)) {
+          return new app.ui.binding3.TextViewBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for nitro_text_cta is invalid. Received: " + tag);
+      }
     }
     // Reached only for an index between 151 and 200 that has no case. Indices 168 to 200 currently
     // land here.
@@ -1687,6 +1695,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_custom_locatiion_0", R.layout.activity_custom_locatiion);
       sKeys.put("layout/activity_daily_menu_0", R.layout.activity_daily_menu);
       sKeys.put("layout/layout_daily_menu_sections_fragment_0", R.layout.layout_daily_menu_sections_fragment);
+      sKeys.put("layout/nitro_text_cta_0", R.layout.nitro_text_cta);
     }
   }
 
