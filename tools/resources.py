@@ -84,7 +84,56 @@ EXTRA_PINS = {('layout', 'fragment_belda_vik'): 2131558811,  # the gold thank-yo
               ('layout', 'res_info_bar_button_layout'): 2131559925,  # ResInfoBarBinding's included buttons
               # ResMenuCartActivity's full loader, online and offline
               ('layout', 'shimmer_res_menu_cart'): 2131560007, ('layout', 'shimmer_res_menu_cart_offline'): 2131560008,
-              ('layout', 'payment_page_header_layout'): 2131559811}  # MerchantPostAdapter's and ExpertFeedViewHolderFactory's header row
+              ('layout', 'payment_page_header_layout'): 2131559811,  # MerchantPostAdapter's and ExpertFeedViewHolderFactory's header row
+              # pins A
+              ('layout', 'checkbox_citizenship'): 2131558634,  # CitizenShipCheckboxView
+              ('layout', 'chef_detail_item'): 2131558635,  # ChefDetailsRenderer
+              ('layout', 'item_accordion_type_2'): 2131558945,  # AccordionType2Renderer
+              ('layout', 'item_footer_type_1'): 2131558996,  # FooterSnippetType1Renderer
+              # the image-text row (TextBindingImpl): TabItemAdapter, MerchantPostAdapter, MediaFeedAdapter,
+              # EditorialSnippetAdapter, BrandPageAdapter (ImageTextBinding.inflate)
+              ('layout', 'layout_image_text_item'): 2131559000,
+              ('layout', 'item_res_description'): 2131559074,  # SectionDescriptionRenderer
+              ('layout', 'item_res_detail_cost'): 2131559075,  # CostDataRenderer
+              ('layout', 'item_res_post'): 2131559090,  # RestaurantPostRenderer
+              ('layout', 'item_res_rating'): 2131559091,  # RestaurantRatingRenderer2
+              ('layout', 'item_res_rating_streak'): 2131559093,  # RatingStreakRenderer
+              ('layout', 'item_res_recommended_by_card'): 2131559094,  # RecommendedByRenderer
+              ('layout', 'item_res_review_highlights'): 2131559096,  # ReviewHighlightsRenderer
+              ('layout', 'item_res_section_header'): 2131559098,  # RestaurantSectionHeaderRenderer
+              ('layout', 'item_res_update_banner'): 2131559108,  # BannerUpdateRenderer
+              ('layout', 'item_restaurant_review_tags_pills'): 2131559115,  # ReviewTagsPillRenderer
+              ('layout', 'item_seperator'): 2131559128,  # ListItemBinding.bind, MerchantPostAdapter's separator
+              ('layout', 'item_v2_image_text_snippet_type_26'): 2131559149,  # V2ImageTextRenderer
+              ('layout', 'layout_input_text_type_1'): 2131559386,  # ZInputTypeViewRenderer
+              ('layout', 'layout_lottie_animation'): 2131559401,  # ZLottieAnimationDelegate
+              # TextLottieSnippetRenderer's row and the ids it looks up by number (pre-title, animation)
+              ('layout', 'layout_text_lottie_snippet_type_1'): 2131559540,
+              ('id', 'preTitle'): 2131365015, ('id', 'purchaseAnimation'): 2131365112,
+              ('layout', 'layout_text_snippet_type_3'): 2131559542,  # TextSnippetType3Delegate
+              ('layout', 'layout_upload_progress'): 2131559578,  # UploadProgressRenderer
+              # ZFloatingBarContentLayout's content and its button
+              ('layout', 'layout_zfloating_bar_content'): 2131559631, ('layout', 'layout_zfloating_bar_item'): 2131559632,
+              # InfoHeaderRenderer's header and the ids it looks up by number (title, background)
+              ('layout', 'layout_zpay_info_header'): 2131559636,
+              ('id', 'textViewTitle'): 2131366322, ('id', 'infoHeaderBackground'): 2131363975,
+              ('layout', 'layout_zpay_rating_view'): 2131559638,  # LorneVioRatingView
+              # LorneVioVerifyRenderer's row and the ids it looks up by number (button, top spacer)
+              ('layout', 'layout_zpay_verify'): 2131559639,
+              ('id', 'viewVerifyButton'): 2131366972, ('id', 'outerTopSpacer'): 2131364741,
+              ('layout', 'phone_no_list_item'): 2131559844,  # RestaurantCallFragment's number row
+              ('layout', 'rating_header_v2'): 2131559872,  # RestaurantRatingRenderer
+              # RestaurantCallFragment's panel and the ids it looks up by number (the order and booking call
+              # boxes, the timing row, its header and description, the status bar spacer)
+              ('layout', 'res_call_fragment'): 2131559922,
+              ('id', 'layout_call_order'): 2131364232, ('id', 'layout_call_booking'): 2131364230,
+              ('id', 'timing_layout'): 2131366422, ('id', 'timing_header'): 2131366421,
+              ('id', 'timing_description'): 2131366418, ('id', 'dummy_status_bar'): 2131363205,
+              ('layout', 'res_event_tag'): 2131559924,  # TableBookingTimingRenderer2
+              ('layout', 'res_item_event'): 2131559926,  # RestaurantEventItemRenderer
+              ('layout', 'res_item_status_details'): 2131559927,  # StatusDetailsRenderer
+              ('layout', 'user_review_item'): 2131560103,  # RestaurantReviewRenderer
+              ('layout', 'view_footer'): 2131560136}  # FooterRenderer
 
 
 def first_commit_values():

@@ -355,6 +355,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.activity_daily_menu, 165);
     layoutIds.put(R.layout.layout_daily_menu_sections_fragment, 166);
     layoutIds.put(R.layout.item_rating_input, 167);
+    layoutIds.put(R.layout.layout_image_text_item, 168);
   }
 
   /**
@@ -1499,8 +1500,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_rating_input is invalid. Received: " + tag);
       }
+      case 168: {
+        // the image-text row (ImageTextBinding) that the brand page, the tabbed home's no-result row and the
+        // merchant posts' text row inflate
+        if("layout/layout_image_text_item_0".equals(tag)) {
+          return new app.ui.binding2.TextBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_image_text_item is invalid. Received: " + tag);
+      }
     }
-    // Reached only for an index between 151 and 200 that has no case. Indices 168 to 200 currently
+    // Reached only for an index between 151 and 200 that has no case. Indices 169 to 200 currently
     // land here.
     return null;
   }
@@ -1687,6 +1696,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_custom_locatiion_0", R.layout.activity_custom_locatiion);
       sKeys.put("layout/activity_daily_menu_0", R.layout.activity_daily_menu);
       sKeys.put("layout/layout_daily_menu_sections_fragment_0", R.layout.layout_daily_menu_sections_fragment);
+      sKeys.put("layout/layout_image_text_item_0", R.layout.layout_image_text_item);
     }
   }
 
