@@ -10,7 +10,7 @@ import app.list.item.GenericItemAdapter
 import app.list.item.LegacyItem
 import app.list.item.Typed
 import app.restaurant.pager.EditorialHeaderDataItem
-import app.ui.binding2.ItemTextLayoutBinding as TextItemBinding
+import app.ui.binding2.ImageTextBinding as TextItemBinding
 import app.ui.binding3.CytaniaHeaderBinding
 import ui.rv.snap.BaseViewHolder
 import ui.rv.snap.ItemBinder
@@ -41,10 +41,10 @@ class EditorialSnippetAdapter(val interaction: LegacyItem) : GenericItemAdapter<
                         parent,
                         false
                 )
-                textItemBinding.viewModel = TextItemView(CaptionForwarder(this))
+                textItemBinding.model = TextItemView(CaptionForwarder(this))
                 holder = BaseViewHolder<Any?, TextItemView>(
                         textItemBinding,
-                        textItemBinding.viewModel
+                        textItemBinding.model
                 )
 
             }

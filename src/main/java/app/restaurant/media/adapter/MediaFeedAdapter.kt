@@ -16,7 +16,7 @@ import app.feed.view.TextItemView
 import app.list.item.GenericItemAdapter
 import app.list.item.LegacyItem
 import app.list.item.Typed
-import app.ui.binding2.ItemTextLayoutBinding as TextItemBinding
+import app.ui.binding2.ImageTextBinding as TextItemBinding
 import ui.rv.snap.BaseViewHolder
 import ui.rv.snap.ItemBinder
 import app.utils.CollectionUtils
@@ -95,15 +95,15 @@ class MediaFeedAdapter(var interaction: LegacyItem, val stickyContainerInfoProvi
                     )
                     // Top padding reuses paddingStart, not paddingTop, so top matches the start
                     // inset; the bottom gets a fixed dimension offset.
-                    binding.linearLayoutContainer.setPadding(
-                        binding.linearLayoutContainer.paddingStart,
-                        binding.linearLayoutContainer.paddingStart,
-                        binding.linearLayoutContainer.paddingEnd,
+                    binding.container.setPadding(
+                        binding.container.paddingStart,
+                        binding.container.paddingStart,
+                        binding.container.paddingEnd,
                         ResourceUtils.getDimensionPixelOffset(2131166008)
                     )
-                    binding.viewModel = TextItemView(textClickCallback)
+                    binding.model = TextItemView(textClickCallback)
                     // Holder and binding share the same view model instance assigned just above.
-                    holder = BaseViewHolder<Any?, TextItemView>(binding, binding.viewModel)
+                    holder = BaseViewHolder<Any?, TextItemView>(binding, binding.model)
                 }
 
                 1003 -> {
