@@ -197,7 +197,7 @@ public class ZomatoApp extends Application implements CoreKitMainAppCommunicator
                 new AppNotificationChannel("alerts", getString(R.string.notification_channel_alerts)),
                 new AppNotificationChannel("alerts_extended", getString(R.string.notification_channel_alerts_extended)),
                 new AppNotificationChannel("chat", getString(R.string.notification_channel_chat)),
-                new AppNotificationChannel("media_uploads", getString(R.string.notification_channel_media_uploads)),
+                new AppNotificationChannel("media_upload", getString(R.string.notification_channel_media_uploads)),
                 new AppNotificationChannel("offers", getString(R.string.notification_channel_offers)),
                 new AppNotificationChannel("others", getString(R.string.notification_channel_others)),
                 new AppNotificationChannel("social", getString(R.string.notification_channel_social)),
