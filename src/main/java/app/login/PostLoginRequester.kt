@@ -2,8 +2,12 @@ package app.login
 
 /**
  * A screen that asked for login before an action: told once the user has logged in, so the held
- * action can run.
+ * action can run. BaseActivity delivers the login to it as a [UserLoginAware] on its next resume.
  */
-interface PostLoginRequester {
+interface PostLoginRequester : UserLoginAware {
     fun onLoggedIn()
+
+    override fun onUserLoggedIn() {
+        onLoggedIn()
+    }
 }
