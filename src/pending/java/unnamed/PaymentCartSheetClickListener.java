@@ -19,14 +19,14 @@ public final class PaymentCartSheetClickListener implements View.OnClickListener
         int i = this.kind;
         if (i != 0) {
             if (i == 1) {
-                n7.b0.a.E0(((BottomSheetGalvotroPaymentCart) this.target), false, null, 2, null);
-                ((BottomSheetGalvotroPaymentCart) this.target).D0(true, true);
+                ((BottomSheetGalvotroPaymentCart) this.target).showRetryBanner(false, null);
+                ((BottomSheetGalvotroPaymentCart) this.target).setLoading(true, true);
                 ((BottomSheetGalvotroPaymentCart) this.target).getViewModel().startPaymentActivity();
                 return;
             }
             throw null;
         }
-        n7.b0.a.E0(((BottomSheetGalvotroPaymentCart) this.target), false, null, 2, null);
+        ((BottomSheetGalvotroPaymentCart) this.target).showRetryBanner(false, null);
         PaymentCartViewModel viewModel = ((BottomSheetGalvotroPaymentCart) this.target).getViewModel();
         if (viewModel.validateSelection()) {
             viewModel.placeOrder();

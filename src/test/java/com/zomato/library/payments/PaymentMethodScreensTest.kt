@@ -54,6 +54,15 @@ class PaymentMethodScreensTest {
     }
 
     @Test
+    fun submittingTheUpiIdShowsTheProgressOverlay() {
+        val activity = Robolectric.buildActivity(AddVPAActivity::class.java, Intent(app, AddVPAActivity::class.java)).setup().get()
+        activity.vpaTextField.setText("name@bank")
+        activity.submitButton.performClick()
+        assertEquals(View.VISIBLE, activity.overlayViewHolder.rootView.visibility)
+        assertEquals(View.VISIBLE, activity.overlayViewHolder.progressView.visibility)
+    }
+
+    @Test
     fun theTransferInstructionsShowWhenDoneAndBackHidesThemFirst() {
         val model = BankVerificationIM.get("track-3", "Transfer the amount", "", BankTransferDetails(), null)
         val intent = Intent(app, BankTransferVerificationActivity::class.java).putExtra("init_model", model)

@@ -52,7 +52,7 @@ import com.zomato.ui.lib.atom.ZIconFontTextView
 import com.zomato.ui.lib.atom.ZTextView
 import com.zomato.ui.lib.snippets.GenericCartButton
 import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
-import unnamed.FailureClickListener
+import unnamed.PaymentCartSheetClickListener
 
 class BottomSheetGalvotroPaymentCart :
     BaseBottomSheetProviderFragment(),
@@ -208,8 +208,8 @@ class BottomSheetGalvotroPaymentCart :
                         change.text = getString(R.string.change_payment_method)
                         // The integer tells the shared listener which button was pressed: 0 for
                         // retry, 1 for change payment method.
-                        retry.setOnClickListener(FailureClickListener(0,this))
-                        change.setOnClickListener(FailureClickListener(1,this))
+                        retry.setOnClickListener(PaymentCartSheetClickListener(0, this))
+                        change.setOnClickListener(PaymentCartSheetClickListener(1, this))
                     }
                 }
             }
