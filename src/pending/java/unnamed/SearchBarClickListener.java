@@ -16,8 +16,8 @@ import com.zomato.ui.lib.data.IconData;
 import com.zomato.ui.lib.data.action.ActionItemData;
 import com.zomato.ui.lib.organisms.BaseTrackingData;
 
-import navigation.photos.OrderingCommunicator;
-import navigation.photos.OrderingSdk;
+import navigation.photos.PhotoNavigator;
+import navigation.photos.ServiceHolder;
 import f.j.b.f.h.a.um;
 
 import java.util.HashMap;
@@ -35,33 +35,33 @@ public final class SearchBarClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                SearchBarData searchBarData = ((SearchV14Fragment) this.target).searchBarData;
+                SearchBarData searchBarData = ((SearchV14Fragment) this.target).getSearchBarData();
                 ActionItemData actionItemData = searchBarData != null ? searchBarData.getActionItemData() : null;
                 // With no action type on the search bar action, the auto-suggestion page opens
                 // with no action, carrying only the bar's tracking list.
                 if ((actionItemData != null ? actionItemData.getActionType() : null) == null) {
                     SearchV14Fragment searchV14Fragment = (SearchV14Fragment) this.target;
-                    BaseTrackingData baseTrackingData = searchV14Fragment.searchBarData;
-                    SearchV14Fragment.openAutoSuggestionPage(searchV14Fragment, null, baseTrackingData != null ? baseTrackingData.getTrackingDataList() : null);
+                    BaseTrackingData baseTrackingData = searchV14Fragment.getSearchBarData();
+                    searchV14Fragment.openAutoSuggestion(null, baseTrackingData != null ? baseTrackingData.getTrackingDataList() : null);
                     return;
                 }
-                SearchBarData searchBarData2 = ((SearchV14Fragment) this.target).searchBarData;
+                SearchBarData searchBarData2 = ((SearchV14Fragment) this.target).getSearchBarData();
                 ActionItemData actionItemData4 = searchBarData2 != null ? searchBarData2.getActionItemData() : null;
                 // A typed action whose data is not OpenSearchClickActionData goes to the view
                 // model instead of opening the suggestion page here.
                 if (!((actionItemData4 != null ? actionItemData4.getActionData() : null) instanceof OpenSearchClickActionData)) {
                     SearchViewModel searchViewModel = ((SearchV14Fragment) this.target).getSearchViewModel();
-                    SearchBarData searchBarData3 = ((SearchV14Fragment) this.target).searchBarData;
+                    SearchBarData searchBarData3 = ((SearchV14Fragment) this.target).getSearchBarData();
                     searchViewModel.fireAction(searchBarData3 != null ? searchBarData3.getActionItemData() : null, null);
                     return;
                 }
                 // Only an OpenSearchClickActionData action reaches this point, and it is passed
                 // through to the suggestion page.
                 SearchV14Fragment searchV14Fragment2 = (SearchV14Fragment) this.target;
-                SearchBarData searchBarData4 = searchV14Fragment2.searchBarData;
+                SearchBarData searchBarData4 = searchV14Fragment2.getSearchBarData();
                 ActionItemData actionItemData2 = searchBarData4 != null ? searchBarData4.getActionItemData() : null;
-                SearchBarData searchBarData5 = ((SearchV14Fragment) this.target).searchBarData;
-                SearchV14Fragment.openAutoSuggestionPage(searchV14Fragment2, actionItemData2, searchBarData5 != null ? searchBarData5.getTrackingDataList() : null);
+                SearchBarData searchBarData5 = ((SearchV14Fragment) this.target).getSearchBarData();
+                searchV14Fragment2.openAutoSuggestion(actionItemData2, searchBarData5 != null ? searchBarData5.getTrackingDataList() : null);
                 return;
             case 1:
                 // A null view or context ends the click with no effect.
@@ -91,7 +91,7 @@ public final class SearchBarClickListener implements View.OnClickListener {
                                 if (activity != null) {
                                     Activity activity2 = activity.isFinishing() | activity.isDestroyed() ? null : activity;
                                     if (activity2 != null) {
-                                        OrderingCommunicator communicator = OrderingSdk.communicator;
+                                        PhotoNavigator communicator = ServiceHolder.service;
                                         // With no communicator registered, the action is silently
                                         // skipped.
                                         if (communicator != null) {
@@ -111,7 +111,7 @@ public final class SearchBarClickListener implements View.OnClickListener {
                         SearchV14Fragment searchV14Fragment4 = (SearchV14Fragment) this.target;
                         String searchID = searchV14Fragment4.getSearchViewModel().getSearchID();
                         HashMap<String, String> extraQueryParamsMap = searchV14Fragment4.getSearchViewModel().getExtraQueryParamsMap();
-                        AutoSuggestionV14Activity.Companion.start2$default(AutoSuggestionV14Activity.companion, context, null, new AutoSuggestionV14Activity.Companion.TrackingInitModel(searchID, extraQueryParamsMap != null ? extraQueryParamsMap.get("page_type") : null, false, "search_icon", 4, null), ((SearchV14Fragment) this.target).getSearchViewModel().createStrippedFilter(), ((SearchV14Fragment) this.target).getSearchViewModel().getSearchPiggybackData(), null, null, null, null, 480);
+                        AutoSuggestionV14Activity.Companion.start(context, null, new AutoSuggestionV14Activity.Companion.TrackingInitModel(searchID, extraQueryParamsMap != null ? extraQueryParamsMap.get("page_type") : null, false, "search_icon"), ((SearchV14Fragment) this.target).getSearchViewModel().createStrippedFilter(), ((SearchV14Fragment) this.target).getSearchViewModel().getSearchPiggybackData(), null, null, null, null);
                         return;
                     }
                     return;

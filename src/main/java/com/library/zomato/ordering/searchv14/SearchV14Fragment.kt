@@ -101,7 +101,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import unnamed.SearchClickListener
+import unnamed.SearchBarClickListener
 import java.lang.ref.WeakReference
 import kotlin.coroutines.CoroutineContext
 import kotlin.math.abs
@@ -566,13 +566,13 @@ open class SearchV14Fragment : LocationFragment(), SearchViewModel.Interaction, 
 
         snippet?.setBottomSpaceHeight(R.dimen.sushi_spacing_micro)
         searchBar.setIconColorRes(R.color.z_red)
-        searchBar.setDisabledWithClickListener(SearchClickListener(0, this))
+        searchBar.setDisabledWithClickListener(SearchBarClickListener(0, this))
         initModel?.takeIf { it.disableAndHideLocationSnippet }?.apply {
             snippet?.findViewById<View>(R.id.location_inner_container)?.visibility = View.INVISIBLE
             snippet?.findViewById<View>(R.id.location_dashed_underline)?.visibility = View.INVISIBLE
             snippet?.setLocationClickListener(NoOpClickListener)
         }
-        snippet?.setFirstActionClickListener(SearchClickListener(1, this))
+        snippet?.setFirstActionClickListener(SearchBarClickListener(1, this))
         setupLiveDataObservers()
         snippet?.setBackGroundColor(Color.TRANSPARENT)
         snippet?.setFirstActionVisibility(false)

@@ -10,6 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** The search page that home's search link opens, and the order feedback page of the "feedback" link and the crystal. */
 @RunWith(RobolectricTestRunner::class)
@@ -25,6 +26,16 @@ class SearchAndFeedbackScreensTest {
         assertTrue(fragment is SearchV14Fragment)
         val model = fragment!!.requireArguments().getSerializable("KEY_SEARCH_INITMODEL") as SearchV14Activity.InitModel
         assertEquals("pizza", model.deeplinkQueryParams!!["q"])
+    }
+
+    @Test
+    fun aTapOnTheSearchBarWithoutAnActionOpensTheSuggestionPage() {
+        val intent = SearchV14Activity.start(app, hashMapOf("q" to "pizza"))
+        val activity = Robolectric.buildActivity(SearchV14Activity::class.java, intent).setup().get()
+        val fragment = activity.supportFragmentManager.findFragmentByTag("SearchV14Fragment") as SearchV14Fragment
+        fragment.searchBar.findViewById<android.view.View>(com.zomato.ui.lib.R.id.edittext)!!.performClick()
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(AutoSuggestionV14Activity::class.java.name, next.component!!.className)
     }
 
     @Test
