@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import com.application.zomato.R
+import com.application.zomato.galvotro.cartpaymentsdk.views.BottomSheetGalvotroPaymentCart
 import com.application.zomato.galvotro.data.CartActivityInitModel
 import com.application.zomato.galvotro.data.OrderSummaryIM
 import com.application.zomato.galvotro.viewcontroller.CartActivity
@@ -41,6 +42,21 @@ class GalvotroAppScreensTest {
         assertFalse(activity.isFinishing)
 
         assertTrue(Robolectric.buildActivity(GalvotroCartActivity::class.java).setup().get().isFinishing)
+    }
+
+    @Test
+    fun retryOnThePaymentSheetsFailurePanelHidesThePanel() {
+        val data = GalvotroCartActionData(eventId = 7, cityId = 1, postbackParams = "p", shouldUsePaymentSDK = 1)
+        val intent = Intent(app, GalvotroCartActivity::class.java).putExtra("extra", data)
+        val activity = Robolectric.buildActivity(GalvotroCartActivity::class.java, intent).setup().get()
+        val sheet = activity.supportFragmentManager.findFragmentByTag("GalvotroCartActivity") as BottomSheetGalvotroPaymentCart
+        sheet.showRetryBanner(true, "Payment failed")
+        val panel = sheet.requireView().findViewById<View>(R.id.pgFailure)!!
+        assertEquals(View.VISIBLE, panel.visibility)
+
+        panel.findViewById<View>(R.id.btn_retry)!!.performClick()
+        assertEquals(View.GONE, panel.visibility)
+        assertFalse(activity.isFinishing)
     }
 
     @Test
