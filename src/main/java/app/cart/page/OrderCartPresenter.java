@@ -10,6 +10,7 @@ import android.view.View;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.library.zomato.ordering.R;
+import com.library.zomato.ordering.menucart.models.OrderType;
 import com.library.zomato.ordering.common.OrderSDK;
 import com.library.zomato.ordering.data.CalculateCart;
 import com.library.zomato.ordering.data.CalculateCartExtra;
@@ -101,6 +102,9 @@ public class OrderCartPresenter extends PaymentMethodHandler implements
 
     public List<BillInfo> billInfos = new ArrayList<>();
     public String orderCartType;
+    /** The cart's order type (pickup or delivery) and the menu's preferred delivery mode, sent with the checkout tap. */
+    public String orderType;
+    public String deliveryMode;
     public boolean isAttached = false;
     public boolean isPayOnline;
     public String deliveryTimeText;
@@ -537,6 +541,8 @@ public class OrderCartPresenter extends PaymentMethodHandler implements
         String deliveryAlias = MenuSingleton.INSTANCE.deliveryAlias;
         boolean hasName = hasName();
         orderCartType = getOrderCartType();
+        orderType = (MenuSingleton.INSTANCE.isPickupFlow() ? OrderType.PICKUP : OrderType.DELIVERY).getDeliveryModePickup();
+        deliveryMode = MenuSingleton.INSTANCE.menuInfo.getPreferredMode();
         isPayOnline = isOrderOnline();
         deliveryTimeText = getDeliveryTime();
         addressMessage = MenuSingleton.INSTANCE.userAddress == null ? ResourceHelper.getString(R.string.select_address)

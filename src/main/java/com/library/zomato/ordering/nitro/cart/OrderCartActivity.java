@@ -36,6 +36,7 @@ import com.zomato.library.payments.paymentmethods.view.SelectSavedPaymentMethods
 import com.zomato.library.payments.verification.view.UPIVerificationActivity;
 
 import app.cart.checkout2.CartActionHandler;
+import app.cart.checkout2.CartButtonActionListener;
 import app.cart.page.CartPageBaseAdapter;
 import app.cart.page.CartPageListener;
 import app.cart.page.CartRecyclerDataBuilder;
@@ -155,6 +156,8 @@ public class OrderCartActivity extends ToolbarActivity implements CartPageListen
 
   public void setupViews() {
     setupToolbarNoAction(binding.toolbar, ResourceHelper.getString(R.string.order_cart_title), true, 0);
+    // The checkout button's address, payment and place order taps go to the presenter.
+    binding.paymentMethodView.setCartButtonListener(new CartButtonActionListener(this));
   }
 
   /**
