@@ -36,17 +36,9 @@ class StartTest {
     /** Creates Splash and lets its one-second step (or the login config's answer) route it on. */
     private fun nextScreenFromSplash(): Pair<Splash, Intent> {
         val splash = Robolectric.buildActivity(Splash::class.java).setup().get()
-        val mainLooper = shadowOf(Looper.getMainLooper())
-        mainLooper.idleFor(Duration.ofMillis(1000))
-        // On the JVM, Retrofit answers on the network thread: a fast login config failure may route first, there.
-        val deadline = System.currentTimeMillis() + 10_000
-        var next = shadowOf(splash).nextStartedActivity
-        while ((next == null || !splash.isFinishing) && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            mainLooper.idle()
-            next = next ?: shadowOf(splash).nextStartedActivity
-        }
-        return splash to checkNotNull(next) { "Splash started nothing" }
+        // As on a phone, Retrofit answers on the main looper: Splash routes there, within its one second.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
+        return splash to checkNotNull(shadowOf(splash).nextStartedActivity) { "Splash started nothing" }
     }
 
     @Test
