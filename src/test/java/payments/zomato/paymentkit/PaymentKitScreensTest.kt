@@ -60,7 +60,7 @@ class PaymentKitScreensTest {
     @Before
     fun createThePaymentsService() {
         if (!PaymentsSdkState.isServiceCreated) {
-            PaymentsSdkState.globalService = Retrofit.Builder().baseUrl("http://localhost/")
+            PaymentsSdkState.globalService = Retrofit.Builder().baseUrl("http://localhost:8080/")
                 .addConverterFactory(GsonConverterFactory.create(GsonBuilder().excludeFieldsWithoutExposeAnnotation().setLenient().create())).build().create(PaymentApi::class.java)
             createdService = true
         }
@@ -207,11 +207,15 @@ class PaymentKitScreensTest {
 
     @Test
     fun theCreditLineSignUpFetchesTheCreditLineOffer() {
-        val activity = Robolectric.buildActivity(CreditLineWalletSignUpActivity::class.java,
-            Intent(app, CreditLineWalletSignUpActivity::class.java)).setup().get()
-        assertFalse(activity.isFinishing)
-        val viewModel = ViewModelProvider(activity).get(CreditLineViewModel::class.java)
-        assertTrue(viewModel.creditLineState.value === CreditLineState.Loading)
+        // the device's Android ID (the host's part), which every API request sends
+        android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "5f2a9c1e7b3d4a60")
+        com.application.zomato.HeldApiServer().use {
+            val activity = Robolectric.buildActivity(CreditLineWalletSignUpActivity::class.java,
+                Intent(app, CreditLineWalletSignUpActivity::class.java)).setup().get()
+            assertFalse(activity.isFinishing)
+            val viewModel = ViewModelProvider(activity).get(CreditLineViewModel::class.java)
+            assertTrue(viewModel.creditLineState.value === CreditLineState.Loading)
+        }
     }
 
     @Test

@@ -40,7 +40,7 @@ class PaymentListAndCardScreensTest {
     @Before
     fun createThePaymentsService() {
         if (!PaymentsSdkState.isServiceCreated) {
-            PaymentsSdkState.globalService = Retrofit.Builder().baseUrl("http://localhost/")
+            PaymentsSdkState.globalService = Retrofit.Builder().baseUrl("http://localhost:8080/")
                 .addConverterFactory(GsonConverterFactory.create()).build().create(PaymentApi::class.java)
             createdService = true
         }
@@ -75,18 +75,26 @@ class PaymentListAndCardScreensTest {
     fun theSelectOptionsPageShowsItsListAndAsksForTheOptions() {
         val intent = Intent(context, PaymentOptionsActivity::class.java)
             .putExtra("page_option_page_type", PaymentOptionsPageTypes.SELECT).putExtra("payment_method_request", PaymentMethodRequest(amount = "10"))
-        val activity = Robolectric.buildActivity(PaymentOptionsActivity::class.java, intent).setup().get()
-        assertFalse(activity.isFinishing)
-        assertNotNull(activity.findViewById<View>(R.id.payment_options_list))
-        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.loading_progressbar)!!.visibility)
+        // the device's Android ID (the host's part), which every API request sends
+        android.provider.Settings.Secure.putString(context.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "5f2a9c1e7b3d4a60")
+        com.application.zomato.HeldApiServer().use {
+            val activity = Robolectric.buildActivity(PaymentOptionsActivity::class.java, intent).setup().get()
+            assertFalse(activity.isFinishing)
+            assertNotNull(activity.findViewById<View>(R.id.payment_options_list))
+            assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.loading_progressbar)!!.visibility)
+        }
     }
 
     @Test
     fun aTouchPointsCardOpensTheTouchPointsPageLoading() {
         val intent = Intent(context, ADCBTouchPointsActivity::class.java).putExtra("payment_request", request).putExtra("card", ZCard())
-        val activity = Robolectric.buildActivity(ADCBTouchPointsActivity::class.java, intent).setup().get()
-        assertFalse(activity.isFinishing)
-        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.loading_progressbar)!!.visibility)
+        // the device's Android ID (the host's part), which every API request sends
+        android.provider.Settings.Secure.putString(context.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "5f2a9c1e7b3d4a60")
+        com.application.zomato.HeldApiServer().use {
+            val activity = Robolectric.buildActivity(ADCBTouchPointsActivity::class.java, intent).setup().get()
+            assertFalse(activity.isFinishing)
+            assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.loading_progressbar)!!.visibility)
+        }
     }
 
     @Test

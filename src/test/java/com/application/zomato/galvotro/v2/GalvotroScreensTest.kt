@@ -23,9 +23,13 @@ class GalvotroScreensTest {
     @Test
     fun theScheduleStartsLoadingTheEventItIsOpenedFor() {
         val intent = Intent(app, GalvotroScheduleActivity::class.java).putExtra("event_id", 12).putExtra("tab", "day1")
-        val activity = Robolectric.buildActivity(GalvotroScheduleActivity::class.java, intent).setup().get()
-        assertFalse(activity.isFinishing)
-        assertEquals(Resource.Status.LOADING, activity.viewModel.resourceData.value?.status)
+        // the device's Android ID (the host's part), which every API request sends
+        android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "5f2a9c1e7b3d4a60")
+        com.application.zomato.HeldApiServer().use {
+            val activity = Robolectric.buildActivity(GalvotroScheduleActivity::class.java, intent).setup().get()
+            assertFalse(activity.isFinishing)
+            assertEquals(Resource.Status.LOADING, activity.viewModel.resourceData.value?.status)
+        }
     }
 
     @Test

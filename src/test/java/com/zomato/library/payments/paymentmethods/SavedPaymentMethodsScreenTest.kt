@@ -46,10 +46,11 @@ class SavedPaymentMethodsScreenTest {
             override fun onSuccess(message: String?) {}
             override fun onFailure(message: String?) { failures.add(message) }
         })
-        // the removal goes to a server that isn't running (its answer comes on the network thread here)
+        // the removal goes to a server that isn't running; as on a phone, its answer comes on the main looper
         val until = System.currentTimeMillis() + 10_000
         while (failures.isEmpty() && System.currentTimeMillis() < until) {
             Thread.sleep(20)
+            shadowOf(android.os.Looper.getMainLooper()).idle()
         }
         assertEquals(listOf("Network Error"), failures)
     }
