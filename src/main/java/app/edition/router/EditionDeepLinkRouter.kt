@@ -4,7 +4,10 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import com.zomato.library.edition.EditionCardType
+import com.zomato.library.edition.dashboard.views.EditionDashboardFragment
 import com.zomato.library.edition.misc.models.EditionPhoneVerificationModel
+import com.zomato.library.edition.poller.EditionPollerType
 import com.zomato.ui.lib.data.action.ActionItemData
 
 /**
@@ -57,6 +60,11 @@ object EditionDeepLinkRouter {
     const val KEY_REQUEST_TYPE = "request_type"
     const val KEY_POPUP_DURATION = "popup_duration"
 
+    // Extras of the poller and status screens (EditionPollerActivity).
+    const val KEY_POLLER_ENDPOINT = "key_poller_endpoint"
+    const val KEY_POLLER_TYPE = "key_poller_type"
+    const val KEY_POLLER_REQUEST_MAP = "key_request_map"
+
     private const val SCREENS = "com.zomato.library.edition"
 
     /** The screen of each edition deep link page; an unknown page opens the dashboard. */
@@ -65,6 +73,7 @@ object EditionDeepLinkRouter {
         "onboarding" to "$SCREENS.onboarding.views.EditionOnboardingActivity",
         "address" to "$SCREENS.address.views.EditionAddressActivity",
         "status" to "$SCREENS.status.views.EditionStatusActivity",
+        "poller" to "$SCREENS.poller.EditionPollerActivity",
         "form" to "$SCREENS.form.views.EditionFormActivity",
         "card_activation" to "$SCREENS.cardactivation.EditionCardActivationActivity",
         "card_settings" to "$SCREENS.cardsettings.EditionCardSettingsActivity",
@@ -81,15 +90,41 @@ object EditionDeepLinkRouter {
     /**
      * The intents that an edition deep link opens: the app's home screen (when the app has
      * registered its navigator), then the page that the link names, by its first path segment or
-     * its "page" parameter. The link's query parameters go along as string extras.
+     * its "page" parameter. The link's query parameters go along as extras in the types that the
+     * screens read (see [putParameter]); the poller pages also get the other parameters as the
+     * request map that they post.
      */
     @JvmStatic
     fun resolveDeepLink(context: Context, uri: Uri): Array<Intent> {
         val page = uri.pathSegments.firstOrNull() ?: uri.getQueryParameter("page")
         val screen = Intent().setClassName(context, PAGES[page] ?: PAGES.getValue(DEFAULT_PAGE))
-        uri.queryParameterNames.forEach { name -> screen.putExtra(name, uri.getQueryParameter(name)) }
+        uri.queryParameterNames.forEach { name -> putParameter(screen, name, uri.getQueryParameter(name)) }
+        if (page == "status" || page == "poller") {
+            val body = HashMap<String, Any?>()
+            uri.queryParameterNames.filter { it != KEY_POLLER_ENDPOINT && it != KEY_POLLER_TYPE }
+                .forEach { body[it] = uri.getQueryParameter(it) }
+            screen.putExtra(KEY_POLLER_REQUEST_MAP, body)
+            // The status page polls for a status unless the link names another type.
+            if (!screen.hasExtra(KEY_POLLER_TYPE) && page == "status") screen.putExtra(KEY_POLLER_TYPE, EditionPollerType.STATUS)
+        }
         val home = navigator?.getLaunchIntent(context)
         return if (home != null) arrayOf(home, screen) else arrayOf(screen)
+    }
+
+    /**
+     * A link parameter as its screen reads it: the onboarding card type as an [EditionCardType]
+     * (by its type, e.g. "premium", or its name), the poller type as an [EditionPollerType], the
+     * dashboard's and the waitlist's flags as booleans, anything else as a string.
+     */
+    private fun putParameter(screen: Intent, name: String, value: String?) {
+        when (name) {
+            "card_type" -> screen.putExtra(name, EditionCardType.values()
+                .firstOrNull { it.type.equals(value, true) || it.name.equals(value, true) } ?: EditionCardType.INVALID)
+            KEY_POLLER_TYPE -> EditionPollerType.values().firstOrNull { it.name.equals(value, true) }
+                ?.let { screen.putExtra(name, it) }
+            EditionDashboardFragment.KEY_ACTIVATE_CARD_POSTBACK, "first_visit" -> screen.putExtra(name, value.equals("true", true))
+            else -> screen.putExtra(name, value)
+        }
     }
 
     /** Runs a click action through the app; nothing happens without an action or a navigator. */

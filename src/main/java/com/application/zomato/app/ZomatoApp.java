@@ -214,6 +214,12 @@ public class ZomatoApp extends Application implements CoreKitMainAppCommunicator
         // The order kit's and the edition screens' bridges to the app's pages (each one registers itself where its screens read it).
         ServiceHolder.Companion.setInstance(new AppFeatureBridge(this));
         new EditionBridge();
+        // App shortcuts: the availability rules, the intent factory and the controller that Splash publishes through.
+        app.shortcut.ShortcutCache.INSTANCE.setShortcuts(new app.shortcuts.availability.ShortcutAvailabilityProvider().getAvailabilities());
+        app.shortcut.ShortcutCache.INSTANCE.setManager(new app.shortcuts.ShortcutIntentFactory());
+        if (android.os.Build.VERSION.SDK_INT >= 25) app.shortcut.ShortcutCache.INSTANCE.setShortcutController(new app.shortcut.impl.DefaultShortcutController(this));
+        // The booking navigator (its listener, callback and tracker), as a login sets it, for a user signed in on an earlier run.
+        app.cache2.SettingsInitializer.initialize(this);
         // The review and photo screens reach the app (drafts, review pages, ordering) through the provider registry.
         ProviderRegistry.provider = new ReviewRouter(this);
     }

@@ -963,8 +963,8 @@ class ShortlinkRouter : BaseActivity() {
             val intent = Intent(this, MediaPreviewActivity::class.java)
             intent.putExtra("EXTRA_MULTIPLE_PHOTOS", multiple)
             intent.putExtra("source", SelectMediaSource.EXTERNAL_PHOTO_SHARE)
-            // This copies the intent's own extras back into itself.
-            intent.putExtras(intent.extras!!)
+            // The shared image (EXTRA_STREAM) goes on with the router's own launch intent's extras.
+            intent.putExtras(this.intent!!.extras!!)
             startWithHomeStack(this, intent)
             finish()
             trackEvent("started_photo_upload_flow", "external")
