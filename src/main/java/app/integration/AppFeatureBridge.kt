@@ -429,15 +429,16 @@ class AppFeatureBridge(
         activity.startActivityForResult(intent, requestCode)
     }
 
+    /** Opens the url (a paid dine order's deep link, or a web page) as openUrl(context, url) does. */
     override fun openUrl(
         activity: Activity,
-        postId: String?
+        url: String?
     ) {
-        activity.startActivity(
-            ReviewDetailActivity.createIntent(
-            activity,
-            postId
-        ))
+        ActivityUtils.openUrl(activity, url, null)
+    }
+
+    override fun openReviewDetails(activity: Activity, reviewId: String?) {
+        activity.startActivity(ReviewDetailActivity.createIntent(activity, reviewId))
     }
     override fun openValdaLor(
         activity: Activity?,

@@ -38,6 +38,9 @@ interface PhotoNavigator : GalvotroNavigator, NutritionDataSource {
      */
     fun canOpenGallery() : Boolean
     fun openUrl(context: Activity, url: String?)
+
+    /** Opens the page of the review (or post) with the given id. */
+    fun openReviewDetails(activity: Activity, reviewId: String?)
     /**
      * Closes the login flow that the given activity was opened for.
      */

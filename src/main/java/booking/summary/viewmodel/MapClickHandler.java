@@ -47,4 +47,13 @@ public class MapClickHandler implements MapViewData.MapViewCallbacks {
             }
         }
     }
+
+    /** The host calls the first of the restaurant's numbers (the list joins them with commas). */
+    @Override
+    public void callRestaurant() {
+        String phones = viewModel.phoneList;
+        if (viewModel.host != null && phones != null && !phones.trim().isEmpty()) {
+            viewModel.host.onCallRequested(phones.split(",")[0].trim(), 0);
+        }
+    }
 }

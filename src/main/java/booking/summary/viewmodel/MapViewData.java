@@ -27,7 +27,7 @@ public class MapViewData extends ActionViewModel {
         listener = new MapClickListener(this);
     }
 
-    /** Sends the panel's content taps to the map; its other actions do nothing on this card. */
+    /** Sends the panel's content taps to the map and its info (call) taps to the call; its other actions do nothing on this card. */
     public static class MapClickListener implements ActionListener {
         public final MapViewData data;
 
@@ -42,6 +42,7 @@ public class MapViewData extends ActionViewModel {
 
         @Override
         public void onInfoClicked() {
+            data.onCallClicked();
         }
 
         @Override
@@ -67,7 +68,16 @@ public class MapViewData extends ActionViewModel {
         }
     }
 
+    /** Calls the restaurant, when the booking has a number to call. */
+    public void onCallClicked() {
+        if (callEnabled && callbacks != null) {
+            callbacks.callRestaurant();
+        }
+    }
+
     public interface MapViewCallbacks {
         void openMap();
+
+        void callRestaurant();
     }
 }

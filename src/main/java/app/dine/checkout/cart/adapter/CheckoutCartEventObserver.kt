@@ -7,6 +7,9 @@ import com.library.zomato.ordering.R
 import com.library.zomato.ordering.dine.checkoutCart.view.DineCheckoutCartFragment
 import com.zomato.ui.lib.atom.ZTextView
 import navigation.photos.ServiceHolder
+import app.events.Event
+import app.events.EventBusImpl
+import app.location.CanonicalKeyBeta
 
 /**
  * The checkout cart's text events, by [kind]: 0 the processing text over the page (null hides it),
@@ -24,6 +27,8 @@ class CheckoutCartEventObserver(private val kind: Int, private val fragment: Din
             }
             1 -> {
                 val activity = fragment.activity?.takeIf { !it.isFinishing && !it.isDestroyed } ?: return
+                // The order is paid: the table review page that waits for this closes.
+                EventBusImpl.publish(Event(CanonicalKeyBeta, "dine_event_payment_success"))
                 value?.takeIf { it.isNotBlank() }?.let { ServiceHolder.instance?.openUrl(activity, it) }
                 activity.finish()
             }

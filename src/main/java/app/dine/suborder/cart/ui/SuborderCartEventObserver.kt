@@ -8,6 +8,9 @@ import com.library.zomato.ordering.R
 import com.library.zomato.ordering.dine.suborderCart.view.DineSuborderCartFragment
 import com.zomato.ui.lib.atom.ZTextView
 import navigation.photos.ServiceHolder
+import app.events.Event
+import app.events.EventBusImpl
+import app.location.CanonicalKeyBeta
 
 /**
  * The sub-order cart's view model events that the page acts on, by [kind]: 0 the cart is empty and
@@ -28,6 +31,8 @@ class SuborderCartEventObserver(private val kind: Int, private val fragment: Din
             }
             2 -> {
                 val activity = fragment.activity?.takeIf { !it.isFinishing && !it.isDestroyed } ?: return
+                // The order is paid: the table review page that waits for this closes.
+                EventBusImpl.publish(Event(CanonicalKeyBeta, "dine_event_payment_success"))
                 (value as String?)?.takeIf { it.isNotBlank() }?.let { url ->
                     ServiceHolder.instance?.openUrl(activity, url)
                 }

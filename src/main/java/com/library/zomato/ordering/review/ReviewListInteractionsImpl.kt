@@ -27,7 +27,7 @@ class ReviewListInteractionsImpl(
     fun sendReviewTracking(reviewId: String, trackingDataList: List<TrackingData>?) {
         // Without a current activity neither navigation nor tracking happens.
         currentActivity?.let { activity ->
-            ServiceHolder.instance?.openUrl(activity, reviewId)
+            ServiceHolder.instance?.openReviewDetails(activity, reviewId)
             // Tracking is skipped when no bridge or tracking handler is set, but navigation has
             // already run.
             AppBridgeHolder.bridge?.trackingHandler?.let { trackingHandler ->
