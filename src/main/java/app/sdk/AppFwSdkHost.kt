@@ -118,6 +118,9 @@ class AppFwSdkHost(private val app: ZomatoApp) : FwSdkHost {
             if (!PrivoLiaSDK.isPrivoLiaSDKInitialized()) {
                 PrivoLiaSDK.communicator = AppFwSdkHost(app)
             }
+            // the scheme of the app's deep links, which the SDK's saved-cart bar links with
+            PrivoLiaSDK.pendingCityId = "zomato"
+
             // the cart that the SDK's menus, favourites and aero bar share
             if (CartInteractor.instance == null) {
                 CartInteractor.instance = CartInteractor(app.applicationContext)

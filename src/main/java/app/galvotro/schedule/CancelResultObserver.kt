@@ -12,7 +12,8 @@ import com.zomato.commons.network.Resource
 
 /**
  * The cancel request's outcome: the sheet dims while it runs; a cancelled ticket is announced
- * with the "ticket_status_changed" broadcast (the ticket pages reload from its extras) and the
+ * with the "ticket_status_changed" broadcast (the ticket pages reload from its extras: the
+ * ticket, the action and the order of the page that opened the sheet) and the
  * sheet closes; a failure shows the server's message, or the generic error.
  */
 class CancelResultObserver(private val sheet: BottomSheetZLTicketCancel) : Observer<Resource<ZLTicketCancelResponseData>> {
@@ -26,6 +27,8 @@ class CancelResultObserver(private val sheet: BottomSheetZLTicketCancel) : Obser
                 val intent = Intent("ticket_status_changed").apply {
                     putExtra("ticket_id", sheet.viewModel?.actionData?.ticketId?.toString())
                     putExtra("action", resource.data?.action)
+                    // the open timeline reloads the order that its page shows
+                    putExtra("order_id", sheet.activity?.intent?.getStringExtra("order_id"))
                 }
                 LocalBroadcastManager.getInstance(context).sendBroadcast(intent)
                 sheet.dismiss()

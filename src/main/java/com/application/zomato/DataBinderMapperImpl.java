@@ -357,6 +357,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.item_rating_input, 167);
     layoutIds.put(R.layout.layout_image_text_item, 168);
     layoutIds.put(R.layout.nitro_text_cta, 169);
+    layoutIds.put(R.layout.fragment_faw_root, 170);
   }
 
   /**
@@ -1516,8 +1517,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for nitro_text_cta is invalid. Received: " + tag);
       }
+      case 170: {
+        // the food-at-work content page's frame and overlay (FawContentFragment)
+        if("layout/fragment_faw_root_0".equals(tag)) {
+          return new app.ui.binding3.NitroOverlayBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_faw_root is invalid. Received: " + tag);
+      }
     }
-    // Reached only for an index between 151 and 200 that has no case. Indices 170 to 200 currently
+    // Reached only for an index between 151 and 200 that has no case. Indices 171 to 200 currently
     // land here.
     return null;
   }
@@ -1706,6 +1714,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_daily_menu_sections_fragment_0", R.layout.layout_daily_menu_sections_fragment);
       sKeys.put("layout/layout_image_text_item_0", R.layout.layout_image_text_item);
       sKeys.put("layout/nitro_text_cta_0", R.layout.nitro_text_cta);
+      sKeys.put("layout/fragment_faw_root_0", R.layout.fragment_faw_root);
     }
   }
 

@@ -17,7 +17,7 @@ class CommentSubmitClickListener(private val activity: FeedPostActivity) : View.
                 activity.viewModel?.postComment(
                     commentText,
                     activity.postId ?: "",
-                    "${kotlin.random.Random(100).nextInt()}"
+                    "${kotlin.random.Random.nextInt()}"
                 )
                 // The field is cleared and unfocused only after the post call is made, so the
                 // original text is what gets sent.

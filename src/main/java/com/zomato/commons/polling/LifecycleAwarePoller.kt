@@ -15,8 +15,8 @@ import kotlinx.coroutines.withContext
 
 /**
  * Repeats [doWork] until [shouldContinuePolling] says stop, waiting [nextIntervalDelayInMillis]
- * between calls (a null delay stops polling). Each result, or the exception that ended the
- * polling, goes to the [PollingCallback] on the main thread. Polling stops on [explicitStop] or
+ * between calls (a null delay stops polling). The result that ended the polling, or the exception
+ * that did, goes once to the [PollingCallback] on the main thread. Polling stops on [explicitStop] or
  * when the lifecycle owner given to [explicitStart] is destroyed.
  */
 abstract class LifecycleAwarePoller<T> : LifecycleObserver {
@@ -66,9 +66,12 @@ abstract class LifecycleAwarePoller<T> : LifecycleObserver {
                     break
                 }
                 if (!isActive) break
-                withContext(Dispatchers.Main) { callback?.onPollResponse(result) }
-                if (!shouldContinuePolling(result)) break
-                val nextDelay = nextIntervalDelayInMillis(result) ?: break
+                val nextDelay = if (shouldContinuePolling(result)) nextIntervalDelayInMillis(result) else null
+                if (nextDelay == null) {
+                    // the callback hears once, with the answer that ended the polling
+                    withContext(Dispatchers.Main) { callback?.onPollResponse(result) }
+                    break
+                }
                 onPollerReStarted(result)
                 delay(nextDelay)
             }

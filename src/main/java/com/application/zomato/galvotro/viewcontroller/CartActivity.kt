@@ -30,6 +30,9 @@ import app.galvotro.cart.CartScreenContract
 import app.galvotro.listeners.CartActionCallbacks
 import app.galvotro.listeners.CartActionHandler
 import app.galvotro.viewmodels.CartViewModel
+import app.events.Event
+import app.events.EventBusImpl
+import app.order.library.core.events.GalvotroTabEvent
 
 import com.application.zomato.galvotro.R
 import com.application.zomato.galvotro.data.CartActivityInitModel
@@ -285,6 +288,8 @@ class CartActivity : ToolbarActivity(), CartActionCallbacks {
     }
 
     override fun onOrderPlaced(initResponse: MakeOnlineOrderResponse?) {
+        // the events home reloads its tab for the booked show
+        EventBusImpl.publish(Event(GalvotroTabEvent, null))
         startActivity(
             OrderSummaryActivity.getCartActivityIntent(this, OrderSummaryIM(repo.getOrderId()))
         )

@@ -1,9 +1,13 @@
 package com.application.zomato.privolia.home
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import app.common.ActivityUtils
+import app.events.Event
+import app.events.EventBusImpl
+import app.faw.analytics.keys.EnteredPhoneKey
 import app.faw.content.FawContentCallbacks
 import app.main.core.base.navigation.LocationNavigator
 import app.privolia.intro.FawLinkedObserver
@@ -46,6 +50,19 @@ class PrivoLiaLinkingIntroActivity : AppCompatActivity(), FawContentCallbacks {
         intent.putExtra("PHONE_NUMBER_BUNDLE_KEY", Prefs.getString("phone", ""))
         intent.putExtra("fw_source", "landing")
         startActivityForResult(intent, 19779)
+    }
+
+    /**
+     * A verified phone links the account: the user is fetched again, so the cached user that
+     * FawLinkedObserver watches shows the link and closes the intro; the food-at-work pages hear
+     * of the entered phone as FwHomeActivity tells them.
+     */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 19779 && resultCode == Activity.RESULT_OK) {
+            UserManager.getUser()
+            EventBusImpl.publish(Event(EnteredPhoneKey, null))
+        }
     }
 
     override fun onDeeplinkClicked(deeplinkActionData: DeeplinkActionData) {

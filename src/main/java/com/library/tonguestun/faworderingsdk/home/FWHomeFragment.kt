@@ -40,6 +40,7 @@ import app.home.observers2.MenuItemsObserver
 import app.home.observers2.MenuQuantityObserver
 import app.home.observers2.OpenFavouritesAction
 import app.home.observers2.OverlayDataObserver
+import unnamed.PrivoLiaDeepLinkObserver
 import app.home.data.HomeRepository2
 import app.home.data.HomeService
 import app.home.rv.SpacingItemDecoration
@@ -168,9 +169,10 @@ class FWHomeFragment : LazyStubFragment(), LocationSelectedCallback, LifecycleOb
         binding?.recyclerView?.layoutManager = LinearLayoutManager(context)
         binding?.recyclerView?.adapter = adapter
         viewModel.itemsLiveData.observe(viewLifecycleOwner, MenuItemsObserver<Any>(this))
-        // The emitted id is ignored; fcId is always reset to an empty string.
+        // A tapped counter opens its menu; fcId is reset to an empty string.
         viewModel.renteNixIdLiveData.observe(viewLifecycleOwner, Observer { fcId ->
             binding?.fcId = ""
+            PrivoLiaDeepLinkObserver<Any>(1, this).onChanged(fcId)
         })
         binding?.recyclerView?.addOnScrollListener(HomeScrollListener(this))
         // Once content loads, the overlay is hidden and any later tap on it hides it again.
@@ -191,7 +193,7 @@ class FWHomeFragment : LazyStubFragment(), LocationSelectedCallback, LifecycleOb
 
         viewModel.locationEvent.observe(viewLifecycleOwner, OpenFavouritesAction(this))
 
-        viewModel.deepLinkLiveData.observe(viewLifecycleOwner, Observer { })
+        viewModel.deepLinkLiveData.observe(viewLifecycleOwner, PrivoLiaDeepLinkObserver<Any>(2, this))
 
         viewModel.orderRatingDialogLiveData.observe(viewLifecycleOwner, Observer { })
 
@@ -208,7 +210,7 @@ class FWHomeFragment : LazyStubFragment(), LocationSelectedCallback, LifecycleOb
                 stickyHelper?.show()
             }
         })
-        viewModel.externalUrlLiveData.observe(viewLifecycleOwner, Observer { })
+        viewModel.externalUrlLiveData.observe(viewLifecycleOwner, PrivoLiaDeepLinkObserver<Any>(0, this))
         viewModel.refreshEndEvent.observe(viewLifecycleOwner, BooleanSignalObserver<Any>(this))
         // The fetch starts only after all observers are attached, so the first results are not
         // missed.

@@ -53,6 +53,7 @@ import com.library.zomato.ordering.menucart.NewCartButton
 
 import app.menucart.rv.delegates.MenuPromoDelegate
 import app.location.KeyProviderIndia
+import app.order.library.core.events.GalvotroItemEvent
 import app.rv.holders.BaseScaleRenderer
 import app.rv.holders.HorizontalListRenderer
 import app.ui.rv.snippets.TextRvDelegate
@@ -266,6 +267,8 @@ class BottomSheetGalvotroCart :
     }
 
     override fun onOrderPlaced(response: MakeOnlineOrderResponse?) {
+        // the events home reloads its list for the bought tickets
+        EventBusImpl.publish(Event(GalvotroItemEvent, null))
         // Reads the response kept on the view model rather than the response parameter. Nothing
         // happens unless a ticket detail deeplink is present, and the sheet is dismissed only when
         // the host is an AppCompatActivity.

@@ -71,6 +71,12 @@ class MenuActivity : ToolbarActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.fragment_holder)
         setDefaultToolbar()
+        // On recreation the fragment manager restores the menu's list itself.
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.root, MenuFragment.newInstance(counterId, isFromCart, fwSource), MenuFragment.TAG)
+                .commit()
+        }
         loadMenu()
     }
 

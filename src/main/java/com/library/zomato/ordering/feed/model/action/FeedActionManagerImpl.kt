@@ -46,12 +46,14 @@ class FeedActionManagerImpl(
     }
 
     override suspend fun likePost(postId: String, isLiked: Boolean) {
+        // Likes go on ReviewKey and comments on LikePostKey, the keys that the feed's and the
+        // review page's listeners (BaseFeedViewModel, ReviewUpdateViewModel) hear them on.
         // The new like state is published before the request, so the UI updates at once. The
         // payload carries the toggled value, and the direction comes from the old state: unliking
         // gives DIRECTION_UP (-1) and liking gives DIRECTION_DOWN (1).
         eventManager.publish(
             Event(
-                LikePostKey,
+                ReviewKey,
                 LikePostPayload(
                     postId = postId,
                     isLiked = !isLiked,
@@ -66,7 +68,7 @@ class FeedActionManagerImpl(
             onFailure = {
                 eventManager.publish(
                     Event(
-                        LikePostKey,
+                        ReviewKey,
                         LikePostPayload(
                             postId = postId,
                             isLiked = isLiked,
@@ -83,16 +85,16 @@ class FeedActionManagerImpl(
         // no request.
         val reviewIdint = reviewId.toIntOrNull()
         reviewIdint?.let { id ->
-            eventManager.publish(Event(ReviewKey, PostCommentPayload(tempId, tempId, reviewId, 1)))
+            eventManager.publish(Event(LikePostKey, PostCommentPayload(tempId, tempId, reviewId, 1)))
             val apiCallback = object : ApiCallback<ReviewCommentEnvelope> {
                 override fun onSuccess(data: ReviewCommentEnvelope) {
                     // If the response has no server comment id, tempId is kept, so the confirmed
                     // event still points at the pending entry.
                     val commentId = data?.response?.comment?.commentId?.toString() ?: tempId
-                    eventManager.publish(Event(ReviewKey, PostCommentPayload(commentId, tempId, reviewId, 0)))
+                    eventManager.publish(Event(LikePostKey, PostCommentPayload(commentId, tempId, reviewId, 0)))
                 }
                 override fun onFailure(error: Throwable) {
-                    eventManager.publish(Event(ReviewKey, PostCommentPayload(tempId, tempId, reviewId, 2)))
+                    eventManager.publish(Event(LikePostKey, PostCommentPayload(tempId, tempId, reviewId, 2)))
                 }
             }
             SocialNetworkTracker.sendRequest(ReviewActionEvent(800, id, "", null))

@@ -1,6 +1,9 @@
 package com.zomato.library.nutrition.pages.cart.domain
 
+import app.events.Event
+import app.events.EventBusImpl
 import app.location.TrackingDispatcher
+import app.order.library.core.events.NutritionRefreshEvent
 import app.zalvorix.ZalvoRixHelper
 import app.zalvorix.ZalvoRixManager
 import com.library.zomato.ordering.basePaymentHelper.PaymentProcessStepData
@@ -50,6 +53,8 @@ class NutritionCartViewModelImplHandlePaymentHelperChannelsClosure7(private val 
                         val params = hashMapOf("var2" to orderId, "var3" to paymentMethodType)
                         TrackingDispatcher.trackEvent(pageData, "event1", params)
                     }
+                    // the nutrition store's list reloads for the placed order
+                    EventBusImpl.publish(Event(NutritionRefreshEvent, null))
                 }
 
                 else -> {}
