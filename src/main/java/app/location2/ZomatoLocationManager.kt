@@ -79,6 +79,18 @@ object ZomatoLocationManager : BaseLocationManager(), LocationHub.Observer {
   init {
     locationHub.locationHubData.add(this)
     refreshCityDetails()
+    syncAppLocation()
+  }
+
+  /** The app's location headers, the present location and the bookmarks read the device position from ZomatoApp. */
+  private fun syncAppLocation() {
+    ZomatoApp.instance.latitude = latitude
+    ZomatoApp.instance.longitude = longitude
+  }
+
+  override fun onDeviceLocation(location: Location) {
+    super.onDeviceLocation(location)
+    syncAppLocation()
   }
 
 

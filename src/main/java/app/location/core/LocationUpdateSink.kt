@@ -7,6 +7,6 @@ import com.library.zomato.ordering.location.model.ZomatoLocation
  */
 interface LocationUpdateSink {
 
-    /** Forwards a location update to the location manager. */
-    fun onLocationUpdated(location: ZomatoLocation, persist: Boolean = false)
+    /** Forwards a location update to the location manager; a picked location also goes to its listeners. */
+    fun onLocationUpdated(location: ZomatoLocation, persist: Boolean = true)
 }

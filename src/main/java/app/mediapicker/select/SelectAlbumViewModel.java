@@ -35,6 +35,8 @@ public class SelectAlbumViewModel extends RecyclerViewViewModel implements Obser
         photoSelection.addObserver(this);
         // Album picking allows one selection at a time.
         photoSelection.setMultiSelect(false);
+        // The albums were loaded before this observer registered: ask again (notification 1).
+        photoSelection.loadPhotos(false);
     }
 
     @Override
@@ -55,6 +57,8 @@ public class SelectAlbumViewModel extends RecyclerViewViewModel implements Obser
     @Override
     public void onDestroy() {
         host = null;
+        // The photo picker that shares the controller picks several photos again.
+        photoSelection.setMultiSelect(true);
         photoSelection.deleteObserver(this);
         adapter.listener = null;
     }

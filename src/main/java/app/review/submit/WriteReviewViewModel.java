@@ -11,7 +11,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics2.AnalyticsEvent;
+import app.eventbus.UploadActionHelper;
 import app.gallery.selection.SelectedPhotosViewModel;
+import app.utils.Prefs;
 import app.utils.ResourceHelper;
 
 import com.zomato.library.garsario.R;
@@ -97,8 +99,8 @@ public class WriteReviewViewModel extends BaseObservable implements ReviewSubmit
     public final MutableLiveData<Boolean> toastVisibility = new MutableLiveData<>();
 
     /**
-     * The arguments name the restaurant ("res_id") and the experience ("experience_type"); a
-     * "rating" argument rates at once.
+     * The arguments name the restaurant ("res_id", or an opened "draft") and the experience
+     * ("experience_type"); a rating ("rating", "user_rating" or the draft's) rates at once.
      */
     public WriteReviewViewModel(Bundle args, WriteReviewFragment.WriteReviewCallback callback, SelectedPhotosViewModel photos) {
         this.args = args;
@@ -108,8 +110,17 @@ public class WriteReviewViewModel extends BaseObservable implements ReviewSubmit
         reviewState = new ReviewSubmitter();
         reviewState.args = args;
         reviewState.view = this;
-        reviewState.resId = args.getInt("res_id", 0);
+        // A draft opened from the drafts page names its restaurant and rating itself.
+        Draft openedDraft = args.getSerializable("draft") instanceof Draft ? (Draft) args.getSerializable("draft") : null;
+        reviewState.resId = args.getInt("res_id", openedDraft != null ? (int) openedDraft.getResid() : 0);
         reviewState.experience = experienceType;
+        if (openedDraft != null) {
+            // The opened draft is the one being edited: its text and tags go into the editor.
+            reviewState.draft = openedDraft;
+            reviewState.draftCopy = openedDraft.copy();
+            reviewState.draftExists = true;
+            onDraftReady();
+        }
         characterCountListener = new NitroTagEditText.CharacterCountListener() {
             @Override
             public void onCharacterCountChanged(int count) {
@@ -121,7 +132,8 @@ public class WriteReviewViewModel extends BaseObservable implements ReviewSubmit
         headerTitle = ResourceHelper.getString(R.string.ncv_add_review);
         headerTitleLiveData.setValue(headerTitle);
         submitButtonText = getSubmitButtonText();
-        int rating = args.getInt("rating", 0);
+        // The starters pass the user's rating as the double "user_rating".
+        int rating = args.getInt("rating", (int) args.getDouble("user_rating", openedDraft != null ? openedDraft.getRating() : 0));
         if (rating > 0) {
             onRatingSelected(rating);
         }
@@ -181,6 +193,12 @@ public class WriteReviewViewModel extends BaseObservable implements ReviewSubmit
         draft.setReviewTags(reviewTags);
         draft.setRating(selectedRating);
         currentDraft = draft;
+    }
+
+    /** The draft goes to the drafts store: added (1520) when new, else updated (1521). */
+    public void saveDraft() {
+        UploadActionHelper.setAppContext(ResourceHelper.context);
+        UploadActionHelper.saveDraft(reviewState.resId, reviewState.draft, reviewState.draftExists ? 1521 : 1520, String.valueOf(Prefs.getUid()), reviewState.experience);
     }
 
     /** Nothing typed, tagged or rated differs from what is saved. */
@@ -273,6 +291,10 @@ public class WriteReviewViewModel extends BaseObservable implements ReviewSubmit
         editingDisabled = false;
         showNoContent = false;
         showContent = true;
+        // A draft that the rating's answer made or switched to goes into the editor.
+        if (reviewState.draft != null && reviewState.draft != currentDraft) {
+            onDraftReady();
+        }
         currentDraft = reviewState.draft;
         headerTitle = ResourceHelper.getString(reviewState.isEditingExistingReview() ? R.string.edit_review : R.string.ncv_add_review);
         headerTitleLiveData.setValue(headerTitle);

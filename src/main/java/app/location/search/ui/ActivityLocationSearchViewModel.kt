@@ -135,9 +135,14 @@ class ActivityLocationSearchViewModel(val starterConfig: LocationSearchActivityS
         latLngBounds?.let { bounds.value = it }
     }
 
-    /** Asks for the device's place; it comes back through [updateLocation]. */
+    /**
+     * Asks for the device's place: a pair with no location makes the map check the permission and
+     * fetch it; it comes back through [updateLocation].
+     */
+    @Suppress("UNCHECKED_CAST")
     override fun gotoCurrentLocation() {
         fetchingLocation.value = true
+        locationPermission.value = Pair<Location?, Boolean>(null, true) as Pair<Location, Boolean>
     }
 
     override fun showPois(pois: List<POIData>?) {

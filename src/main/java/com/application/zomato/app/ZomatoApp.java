@@ -234,7 +234,8 @@ public class ZomatoApp extends Application implements CoreKitMainAppCommunicator
 
     @Override
     public void start(@NonNull Activity context, @NonNull LocationSearchActivityStarterConfig config) {
-        context.startActivity(createIntent(context, config));
+        // The callers (the edit profile city, the brand page) wait for the pick under 17011.
+        context.startActivityForResult(createIntent(context, config), 17011);
     }
 
     @Override

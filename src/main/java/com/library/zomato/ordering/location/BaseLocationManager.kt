@@ -155,8 +155,8 @@ abstract class BaseLocationManager : DeviceLocationObserver, LocationChangeListe
         // Cache the ZomatoLocation on a background thread
         Thread(CacheLocationTask(zomatoLocation)).start()
 
-        // Listeners hear about a selection only when the change came from a device fix; other
-        // updates only cache and track.
+        // Listeners hear about the new location unless the caller passes false (the server's
+        // answer to a save); those updates only cache and track.
         if (changedFromOnLocation)
             zomatoLocationObservers.forEach { it.get()?.onLocationSelected(zomatoLocation) }
     }

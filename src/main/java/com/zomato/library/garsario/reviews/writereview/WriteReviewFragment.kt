@@ -61,6 +61,7 @@ import java.lang.ref.WeakReference
 import java.util.ArrayList
 import java.util.HashMap
 import java.util.Objects
+import unnamed.WriteReviewClickListener
 import unnamed.WriteReviewDataObserver
 import unnamed.WriteReviewStateObserver
 
@@ -113,12 +114,9 @@ class WriteReviewFragment : LazyStubFragment(), TagSelectionInteraction, ImageTe
         binding?.ratingBar?.setOnRatingChangeListener(WriteReviewFragmentInitViewsClosure(this))
         binding?.headerLayout?.setOnClickListener(FragmentClickListener(this))
         adapter = UniversalAdapter(mutableListOf(ReviewItemRenderer(RendererInteraction(this))))
-        binding?.submitButton?.setOnClickListener { submitTags(this@WriteReviewFragment) }
-        view.findViewById<ZTextView>(R.id.preview_text).setOnClickListener {
-            viewModel?.let { model ->
-                model.callback?.onPhotosSelected(model.galleryHelper.selectedPhotos)
-            }
-        }
+        // Submit uploads the review and closes the screen; the preview text shows the selected photos.
+        binding?.submitButton?.setOnClickListener(WriteReviewClickListener(0, this))
+        view.findViewById<ZTextView>(R.id.preview_text).setOnClickListener(WriteReviewClickListener(1, this))
         binding?.setViewModel(viewModel)
         // Unlike the other observers, this one is tied to no lifecycle and stays attached to the
         // viewmodel until removed.
@@ -500,8 +498,10 @@ class WriteReviewFragment : LazyStubFragment(), TagSelectionInteraction, ImageTe
             val sText: Editable? = nText?.getEditableText()
             val stylesMap: HashMap<StyleSpan?, Int?>? = nText?.tagMap
             // Nothing is submitted unless both the editable text and the style map are present.
+            // Its callers save the draft: it goes to the drafts store.
             if (sText != null && stylesMap != null) {
                 wr.viewModel?.submitReview(sText, stylesMap, wr.collectReviewTags())
+                wr.viewModel?.saveDraft()
             }
         }
 

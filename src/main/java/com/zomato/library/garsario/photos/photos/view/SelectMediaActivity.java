@@ -77,7 +77,13 @@ public class SelectMediaActivity extends BindingViewModelFragment<ActivitySelect
         }
         SelectMediaActivityCallback callback = new SelectMediaActivityCallback(this);
         MediaSelectViewModel model = new MediaSelectViewModel(this, callback, arguments);
-        model.previewNavigator = callback;
+        // The action returns the selection at once where the source takes it (write review, profile
+        // picture, chat); the other sources go through the preview.
+        model.previewNavigator = (bundle, requestCode) -> {
+            if (!model.submitSelection(false)) {
+                callback.openMediaPreview(bundle, requestCode);
+            }
+        };
         return model;
     }
 
@@ -91,10 +97,13 @@ public class SelectMediaActivity extends BindingViewModelFragment<ActivitySelect
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode != RESULT_OK || data == null) {
+        if (resultCode != RESULT_OK) {
             return;
         }
         if (requestCode == REQUEST_CAMERA) {
+            if (data == null) {
+                return;
+            }
             // The camera hands back the saved pictures' paths: select them in the grid.
             ArrayList<String> paths = data.getStringArrayListExtra("image_paths");
             if (paths != null) {
@@ -102,8 +111,9 @@ public class SelectMediaActivity extends BindingViewModelFragment<ActivitySelect
                 viewModel.selectedCount = viewModel.mediaLoader.getSelectedCount();
                 viewModel.updateSelectionState();
             }
-        } else {
-            // The preview (request codes 2 and 6969) returns the final selection.
+        } else if (!viewModel.submitSelection(true)) {
+            // The preview (request codes 2 and 6969) closes with RESULT_OK and no data: the shared
+            // selection is the result where the source takes it, else the pick is done.
             setResult(RESULT_OK, data);
             finish();
         }
