@@ -126,7 +126,11 @@ public class WriteReviewViewModel extends BaseObservable implements ReviewSubmit
             public void onCharacterCountChanged(int count) {
                 charCount = count;
                 updateSubmitState();
-                notifyChange();
+                // Only the counter (115, 114) and the submit button (722) rebind: a full rebind
+                // puts the draft's text back into the editor, which counts again, without end.
+                notifyPropertyChanged(115);
+                notifyPropertyChanged(114);
+                notifyPropertyChanged(722);
             }
         };
         headerTitle = ResourceHelper.getString(R.string.ncv_add_review);
