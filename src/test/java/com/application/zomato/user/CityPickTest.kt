@@ -7,6 +7,7 @@ import android.view.MotionEvent
 import app.location2.ZomatoLocationManager
 import app.location.core.LocationChangeListener
 import com.application.zomato.data.User
+import com.library.zomato.ordering.location.BaseLocationManager
 import com.library.zomato.ordering.location.model.ZomatoLocation
 import com.library.zomato.ordering.location.search.ui.LocationSearchActivity
 import com.library.zomato.ordering.location.model.City
@@ -50,8 +51,14 @@ class CityPickTest {
         }
         ZomatoLocationManager.addLocationListener(listener)
         val picked = ZomatoLocation().apply { entityName = "Koramangala" }
-        ZomatoLocationManager.onLocationSelected(picked)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertSame(picked, heard)
+        try {
+            ZomatoLocationManager.onLocationSelected(picked)
+            shadowOf(Looper.getMainLooper()).idle()
+            assertSame(picked, heard)
+        } finally {
+            // the manager outlives the test: it forgets the pick and the listener
+            ZomatoLocationManager.removeLocationListener(listener)
+            BaseLocationManager::class.java.getDeclaredField("zomatoLocation").apply { isAccessible = true }.set(ZomatoLocationManager, null)
+        }
     }
 }
