@@ -40,6 +40,12 @@ class RestoScreensTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
 
+    /** The write review screen leaves its photo observer on the process-wide album controller: the next test starts clean. */
+    @org.junit.After
+    fun dropTheAlbumController() {
+        app.media.album.AlbumController.instance = null
+    }
+
     @Test
     fun theMenuPageShowsItsPageWhileTheMenuLoads() {
         // as the dining deep link builds it
