@@ -43,6 +43,13 @@ class GoogleLoginHelper(
 
         private lateinit var requestIdToken: String
 
+        /** Sets the server client id that the sign-in asks an id token for; called where the app starts. */
+        @JvmStatic
+        fun init(serverClientId: String) {
+            requestIdToken = serverClientId
+            initialized = true
+        }
+
     }
 
     fun signIn(listener: GoogleLoginListener) {

@@ -319,6 +319,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.nitro_select_city_msg_item, 129);
     layoutIds.put(R.layout.nps_review_page_items_fragment, 130);
     layoutIds.put(R.layout.otp_verification_fragment, 131);
+    // OTPVerificationFragment inflates otp_verification, whose root carries the same tag.
+    layoutIds.put(R.layout.otp_verification, 131);
     layoutIds.put(R.layout.text_snippet, 132);
     layoutIds.put(R.layout.profile_fragment, 133);
     layoutIds.put(R.layout.rating_button_item, 134);

@@ -189,6 +189,18 @@ public class ZomatoApp extends Application implements CoreKitMainAppCommunicator
                 System.getProperty("http.agent", ""), false, new kotlin.Pair<>("", ""), null), "Zomato");
         // The OAuth login reports its steps as analytics events.
         LoginComponents.Companion.setOauthJumboEvent(OauthJumboEvents.INSTANCE);
+        // The login kit's OAuth session (LoginApiImpl and the login screens cast it to LoginSession).
+        LoginComponents.Companion.setOauthNetworkUtil(app.login2.LoginSession.INSTANCE);
+        // The login kit's config: with it set, a login config's page_config items are parsed.
+        LoginComponents.Companion.setLoginConfig(app.login2.InstanceProvider.INSTANCE);
+        // The session contract (signed-in user, device id, events) is the app's AppSession.
+        new app.analytics5.AppSession(this).init();
+        // The activity lifecycle tracker: sessions, the start config and the app blocker.
+        registerActivityLifecycleCallbacks(new app.bridge.AppLifecycleTracker());
+        // Google sign-in asks an id token for the server's client id (res/values/sign_in.xml).
+        app.login.GoogleLoginHelper.init(getString(R.string.google_server_client_id));
+        // The Facebook SDK starts with the manifest's app id (res/values/sign_in.xml).
+        com.facebook.FacebookSdk.sdkInitialize(this);
         // The splash screen opens Branch sessions for deferred deep links; they need the app's instance.
         Branch.getAutoInstance(this);
         // WorkManager starts on demand with this app's configuration; the workers that the receivers and
