@@ -71,6 +71,14 @@ class SignInTest {
     }
 
     @Test
+    fun aLoginConfigsPageConfigIsReadAtLaunch() {
+        server.answers["get_login_configs.json"] =
+            """{"status":"success","page_config":[{"type":"crystal","crystal":{"is_v2_flow":true}}]}"""
+        Robolectric.buildActivity(Splash::class.java).setup()
+        assertEquals(true, idleUntil("the login config") { prefs.takeIf { it.contains("is_v2_flow") }?.getBoolean("is_v2_flow", false) })
+    }
+
+    @Test
     fun theFacebookButtonStartsTheFacebookSignIn() {
         val login = loginScreen()
         login.window.decorView.firstWithListener(FacebookLoginClickListener::class.java)!!.performClick()
