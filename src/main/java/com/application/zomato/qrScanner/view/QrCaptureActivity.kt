@@ -302,7 +302,7 @@ class QrCaptureActivity : BaseActivity(), BarcodeResultListener, LoginCallback {
         if (code != ConnectionResult.SUCCESS) {
             val dlg = GoogleApiAvailability.getInstance()
                 .getErrorDialog(this@QrCaptureActivity, code, 9002)
-            dlg.show()
+            dlg?.show()
         }
         if (cameraSource != null) {
             try {
