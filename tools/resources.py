@@ -172,6 +172,11 @@ EXTRA_PINS = {('layout', 'fragment_belda_vik'): 2131558811,  # the gold thank-yo
               ('layout', 'res_item_status_details'): 2131559927,  # StatusDetailsRenderer
               ('layout', 'user_review_item'): 2131560103,  # RestaurantReviewRenderer
               ('layout', 'view_footer'): 2131560136}  # FooterRenderer
+# the restaurant page's home tab (fragment_restaurant): the ids its binding, RestaurantHeaderBinding,
+# looks up by number (coordinator, collapsing header, toolbar, bookmark and share icons, content frame)
+EXTRA_PINS.update({('id', 'res_coordinator_layout'): 2131362922, ('id', 'res_collapsing_toolbar'): 2131362807,
+                   ('id', 'res_toolbar'): 2131366508, ('id', 'toolbar_bookmark'): 2131366495,
+                   ('id', 'toolbar_share'): 2131366510, ('id', 'res_content_frame'): 2131367058})
 
 
 def first_commit_values():

@@ -1,6 +1,5 @@
 package unnamed
 
-import android.os.Bundle
 import android.view.View
 import app.host.callbacks.RestaurantInteractor
 import com.application.zomato.newRestaurant.domain.presenters.RestaurantAdapterInteractionImpl
@@ -10,8 +9,8 @@ import com.library.zomato.ordering.data.UserActionButton
 
 /**
  * The restaurant page header's buttons, by their number in RestaurantFragment: 0 back, 1 the
- * search item and 2 the menu icon (both open the restaurant's menu through the host's screen
- * actions), 3 the bookmark icon (adds the bookmark when there is none, else removes it).
+ * search item (opens the restaurant's menu through the host's screen actions), 2 the share icon
+ * (shares the restaurant), 3 the bookmark icon (adds the bookmark when there is none, else removes it).
  */
 class RestaurantHeaderClickListener(private val button: Int, private val fragment: RestaurantFragment) :
     View.OnClickListener {
@@ -21,9 +20,8 @@ class RestaurantHeaderClickListener(private val button: Int, private val fragmen
         val host = activity as? RestaurantInteractor
         when (button) {
             0 -> activity.onBackPressed()
-            1, 2 -> host?.getStateData()?.openMenu(Bundle().apply {
-                putInt("res_id", host.getRestaurantId()?.toIntOrNull() ?: 0)
-            })
+            1 -> RestaurantAdapterInteractionImpl(host).onMenuLoaded()
+            2 -> host?.shareRestaurant(host.getViewState()?.sharedData?.restaurant?.metaData?.share)
             3 -> {
                 val bookmark = host?.getViewState()?.sharedData
                     ?.getUserActionButton(UserActionButton.TYPE_BOOKMARK) as? BookmarkUserActionButtonData

@@ -44,6 +44,7 @@ import app.gallery.listeners.TagPhotoClickListener;
 import app.restaurant.photos.PhotoDetailsApi;
 import app.ui.base.BaseActivity;
 import app.utils.Prefs;
+import restaurant.photo.carousel.CarouselMediaItem;
 import retrofit2.Response;
 
 /**
@@ -131,6 +132,19 @@ public class ZGallery extends BaseActivity {
             initPhotos(extras.getInt("total_photo_count", photoIds.size()), placeholders(photoIds));
         } else if (given != null) {
             initPhotos(extras.getInt("total_photo_count", given.size()), given);
+        } else if (extras.getSerializable("PhotosList") instanceof ArrayList) {
+            // the restaurant header's media (PhotoHeaderViewModel): its photos, from the one tapped on
+            int tapped = extras.getInt("Position", 0);
+            ArrayList<?> media = (ArrayList<?>) extras.getSerializable("PhotosList");
+            ArrayList<ZPhotoDetails> headerPhotos = new ArrayList<>();
+            for (int i = 0; i < media.size(); i++) {
+                Object item = media.get(i);
+                if (item instanceof CarouselMediaItem && ((CarouselMediaItem) item).photoDetails != null) {
+                    if (i == tapped) startPosition = headerPhotos.size();
+                    headerPhotos.add(((CarouselMediaItem) item).photoDetails);
+                }
+            }
+            initPhotos(headerPhotos.size(), headerPhotos);
         }
         adapter = new PhotoPagerAdapter();
         viewPager.setAdapter(adapter);

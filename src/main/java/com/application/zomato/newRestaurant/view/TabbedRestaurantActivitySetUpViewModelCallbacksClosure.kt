@@ -106,8 +106,8 @@ class TabbedRestaurantActivitySetUpViewModelCallbacksClosure(@JvmField val activ
 
   override fun setItems(restaurantData: ArrayList<UniversalRvData>?) {
     val items = activity.restaurantDataHolder?.sharedData?.restaurant?.tabs
-    val viewPager = activity.findViewById<HomeViewPager>(R.id.overview_pager)
-    val bottomNavBar = activity.findViewById<BottomNavigationBar>(R.id.tab_layout)
+    val viewPager = activity.findViewById<HomeViewPager>(R.id.view_pager)
+    val bottomNavBar = activity.findViewById<BottomNavigationBar>(R.id.bottom_navigation_bar)
 
     // With no tabs the limit is 1, the smallest value the pager accepts.
     viewPager?.offscreenPageLimit = items?.size ?: 1

@@ -19,6 +19,10 @@ import app.restaurant.viewholders.ReviewPhotoUploadViewHolder
 import app.ui.itemclick.ItemBindingModel
 import app.ui.text.item.TextItemViewHolder
 import com.application.zomato.data.ZAdsObject
+import com.application.zomato.newRestaurant.models.data.v14.RestaurantContactNextPageData
+import com.application.zomato.newRestaurant.models.models_v14.actionCardsData.BaseAdditionalActionCardData
+import com.library.zomato.ordering.data.CallUserActionData
+import com.library.zomato.ordering.data.UserActionButton
 import com.application.zomato.newRestaurant.models.ResEvdaVanVideoData
 import com.library.zomato.ordering.restaurant.data.RestaurantHeaderExtraData
 import com.library.zomato.ordering.restaurant.rendererdata.RestaurantBasicInfoRendererData
@@ -91,9 +95,9 @@ class RestaurantAdapterInteractionImpl(private val listener: RestaurantInteracto
     val resData: RestaurantPagePresenter?
         get() = listener?.getDetailsData()
 
-    /** The shown restaurant's id, 0 while the host has none. */
+    /** The shown restaurant's id (the page data's), 0 while the host has none. */
     val resId: Int
-        get() = listener?.getRestaurantId()?.toIntOrNull() ?: 0
+        get() = listener?.getDetailsData()?.resId ?: listener?.getRestaurantId()?.toIntOrNull() ?: 0
 
     /** The search that led to this page, as the page's query params carry it. */
     val previousSearchId: String?
@@ -315,8 +319,10 @@ class RestaurantAdapterInteractionImpl(private val listener: RestaurantInteracto
     }
 
     /*------------------------------- Restaurant header -------------------------------*/
+    /** The header's call: the page's call panel, with the restaurant's numbers. */
     override fun onBasicInfoCallTriggered() {
-        onHost<RestaurantBasicInfoViewHolder.Listener> { it.onBasicInfoCallTriggered() }
+        val call = resData?.getUserActionButton(UserActionButton.TYPE_CALL) as? CallUserActionData
+        navigator?.showBookingNextPage(resId, call?.clickAction?.actionData as? RestaurantContactNextPageData, null, "res_header")
     }
 
     override fun onRatingTrailingBlockClicked() {
@@ -328,11 +334,12 @@ class RestaurantAdapterInteractionImpl(private val listener: RestaurantInteracto
     }
 
     override fun onTimingDetailsTapped(view: View, rendererData: RestaurantHeaderExtraData?) {
-        onHost<RestaurantBasicInfoViewHolder.Listener> { it.onTimingDetailsTapped(view, rendererData) }
+        rendererData?.customTimings?.let { navigator?.showHeaderTimings(it) }
     }
 
+    /** The header's features: the restaurant's about page. */
     override fun openInfoCoreFeatures(source: String) {
-        onHost<RestaurantBasicInfoViewHolder.Listener> { it.openInfoCoreFeatures(source) }
+        view?.openTab(resId, Bundle().apply { putString("source", source) })
     }
 
     override fun openCoreFeaturesBottomSheetWrapperOnActivity(deeplink: String?) {
@@ -365,6 +372,8 @@ class RestaurantAdapterInteractionImpl(private val listener: RestaurantInteracto
     override fun onActionClicked(type: String?, bundle: Bundle, cardData: AdditionalActionCard?, vrActionId: String, onClickAction: ActionItemData?) {
         if (onClickAction != null) {
             handleAction(onClickAction)
+        } else if (type == BaseAdditionalActionCardData.ActionCardType.TYPE_ABOUT.type) {
+            view?.openTab(resId, bundle)
         } else if (type != null) {
             listener?.openCard(type)
         }
@@ -454,9 +463,16 @@ class RestaurantAdapterInteractionImpl(private val listener: RestaurantInteracto
 
     override fun openListYourRestaurant() = onHost<ReviewView> { it.openListYourRestaurant() }
 
-    override fun openGallery(source: String?) = onHost<ReviewView> { it.openGallery(source) }
+    /** The photos footer: the restaurant's photos page. */
+    override fun openGallery(source: String?) {
+        view?.openPhotos(Bundle().apply {
+            putInt("res_id", resId)
+            putString("source", source)
+        })
+    }
 
-    override fun openMenu() = onHost<ReviewView> { it.openMenu() }
+    /** The menu footer: the restaurant's menu. */
+    override fun openMenu() = onMenuLoaded()
 
     override fun navigateReviewsToMenu() = onHost<ReviewView> { it.navigateReviewsToMenu() }
 
@@ -474,11 +490,17 @@ class RestaurantAdapterInteractionImpl(private val listener: RestaurantInteracto
 
     override fun refreshReviews() = onHost<ReviewView> { it.refreshReviews() }
 
-    override fun updateReview(review: Review, position: Int) = onHost<ReviewView> { it.updateReview(review, position) }
+    /** A review row was tapped: that review's page. */
+    override fun updateReview(review: Review, position: Int) {
+        view?.showReview(review)
+    }
 
     override fun updateRating(restaurantId: String, rating: Double) = onHost<ReviewView> { it.updateRating(restaurantId, rating) }
 
-    override fun onReviewAdded(review: Review) = onHost<ReviewView> { it.onReviewAdded(review) }
+    /** A review row's comments were tapped: that review's page. */
+    override fun onReviewAdded(review: Review) {
+        view?.showReview(review)
+    }
 
     override fun setStatus(statusCode: Int, message: String?) = onHost<ReviewView> { it.setStatus(statusCode, message) }
 
