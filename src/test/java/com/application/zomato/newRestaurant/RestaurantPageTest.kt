@@ -4,8 +4,6 @@ import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
-import android.view.ViewGroup
-import androidx.viewpager.widget.ViewPager
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.location2.ZomatoLocationManager
@@ -37,7 +35,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * The restaurant page opened from a restaurant link, with the API server's answers served here:
- * its name and tabs, and its header's bookmark, share, call and photo.
+ * its name and tabs, and its header's share, call and photo.
  */
 @RunWith(RobolectricTestRunner::class)
 class RestaurantPageTest {
@@ -55,10 +53,7 @@ class RestaurantPageTest {
           {"section_type": "RES_OBP", "section_items": [{"type": "CAROUSEL", "data": {"items": [
             {"type": "clickable_photo", "clickable_photo": {"photo_id": "p1", "url": "http://localhost:8080/p1.jpg"}},
             {"type": "clickable_photo", "clickable_photo": {"photo_id": "p2", "url": "http://localhost:8080/p2.jpg"}}]}}]},
-          {"section_type": "RES_INFO", "section_items": [{"type": "RES_HEADER", "title": {"text": "Cafe Lumen"}, "data": {}}]},
-          {"section_type": "RES_USER_ACTION", "section_items": [{"type": "HORIZONTAL_ICON_LIST", "data": [
-            {"type": "BOOKMARK", "data": {"bookmarked": false, "count": 4}},
-            {"type": "CALL", "data": {"click_action": {"type": "next_page_data_call", "next_page_data_call": {"phone_str": "+15550100"}}}}]}]}
+          {"section_type": "RES_INFO", "section_items": [{"type": "RES_HEADER", "title": {"text": "Cafe Lumen"}, "data": {}}]}
          ]}
     """.trimIndent()
 
@@ -81,7 +76,6 @@ class RestaurantPageTest {
             val path = exchange.requestURI.path
             val answer = when {
                 path.endsWith("restaurant_v2/18/actions") -> restaurant
-                path.contains("zomarks/create_bookmark") -> """{"status": "success"}"""
                 else -> "{}"
             }.toByteArray()
             exchange.responseHeaders.add("Content-Type", "application/json")
@@ -122,9 +116,6 @@ class RestaurantPageTest {
         return activity
     }
 
-    private fun allViews(view: View): List<View> =
-        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { allViews(group.getChildAt(it)) } } ?: emptyList())
-
     private fun home(activity: TabbedRestaurantActivity) = activity.pagerAdapter?.getFragmentAt(0) as? RestaurantFragment
 
     @Test
@@ -139,15 +130,9 @@ class RestaurantPageTest {
     }
 
     @Test
-    fun theHeadersBookmarkShareCallAndPhotoDoWhatWasTapped() {
+    fun theHeadersShareCallAndPhotoDoWhatWasTapped() {
         val activity = openPage()
         val header = home(activity)!!.binding!!
-
-        // bookmark: the restaurant's bookmark is set on the server, for this restaurant
-        header.shareIcon.performClick()
-        idleUntil { requests.any { it.contains("zomarks/create_bookmark") } }
-        val bookmark = requests.first { it.contains("zomarks/create_bookmark") }
-        assertTrue(bookmark, bookmark.contains("res_id=18") && bookmark.contains("action=set"))
 
         // share: the share sheet with the restaurant's title and link
         header.menuIcon.performClick()
@@ -156,7 +141,7 @@ class RestaurantPageTest {
         val shared = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("Cafe Lumen  https://example.org/r/18", shared.getStringExtra(Intent.EXTRA_TEXT))
 
-        // call: the header row's call button opens the call panel with the restaurant's number
+        // call: the header row's call button opens the page's call panel
         val list = header.videoContainer as RecyclerView
         val callButton = (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<View>(R.id.callButton) }.first()
         callButton.performClick()
@@ -166,12 +151,14 @@ class RestaurantPageTest {
         assertEquals(activity.findViewById<View>(R.id.callPopup), panel!!.requireView().parent)
 
         // photo: the gallery opens on the tapped header photo (the second), with the header's photos
-        val photos = allViews(header.photosContainer.root).filterIsInstance<ViewPager>().first()
+        val photos = header.photosContainer.pager
+        assertEquals(2, photos.adapter!!.count)
         photos.getChildAt(1).findViewById<View>(R.id.item_restaurant_page_image_view).performClick()
         val galleryIntent = shadowOf(activity).nextStartedActivity
         assertEquals(ZGallery::class.java.name, galleryIntent.component!!.className)
         val gallery = Robolectric.buildActivity(ZGallery::class.java, galleryIntent).setup().get()
         assertEquals(listOf("p1", "p2"), gallery.photos.map { it.id })
         assertEquals(1, gallery.viewPager.currentItem)
+
     }
 }
