@@ -10,6 +10,7 @@ import app.payments.methods.PaymentOptionsViewModel2
 import app.sections.paymentoption.PaymentOption
 import app.util3.PaymentsSdkState
 import cards.add.CardLiveDataHub
+import com.google.gson.GsonBuilder
 import com.library.zomato.zcardkit.models.ZomatoCard
 import com.library.zomato.zcardkit.views.activities.ZomatoAddCardActivity
 import com.library.zomato.zcardkit.views.activities.ZomatoRenameCardActivity
@@ -45,8 +46,8 @@ class CardOptionsTest {
     @Before
     fun createThePaymentsService() {
         createdService = !PaymentsSdkState.isServiceCreated
-        if (createdService) PaymentsSdkState.globalService = Retrofit.Builder().baseUrl("http://localhost:8080/")
-            .addConverterFactory(GsonConverterFactory.create()).build().create(PaymentApi::class.java)
+        if (createdService) PaymentsSdkState.globalService = Retrofit.Builder().baseUrl("http://localhost/")
+            .addConverterFactory(GsonConverterFactory.create(GsonBuilder().excludeFieldsWithoutExposeAnnotation().create())).build().create(PaymentApi::class.java)
     }
 
     @After
@@ -83,7 +84,7 @@ class CardOptionsTest {
     @Test
     fun renamingASavedCardOpensTheRenameScreenWithItsServiceType() {
         val options = optionsPage().setup().get()
-        val card = ZCard().apply { cardId = 41 }
+        val card = ZCard().apply { cardId = 41; lastFourDigits = "4242"; cardName = "Work card" }
         CardMenuListener(options, card, option(null, card)).onMenuItemClick(RoboMenuItem(R.id.renamedaction_rename_card))
         val rename = shadowOf(options).nextStartedActivityForResult
         assertEquals(ZomatoRenameCardActivity::class.java.name, rename.intent.component!!.className)
