@@ -49,7 +49,7 @@ class UpiPendingPaymentTest {
         // the order's answer named a UPI app: the cart opens its link
         cart.handleResult(AppLink("upi://pay?pa=shop@upi&tr=t7", "com.upi.payer"))
         val upiApp = shadowOf(cart).nextStartedActivityForResult
-        ApiServer(mapOf("complete_payment" to """{"response":{"status":"pending","message":"Waiting for your bank"}}""")).use { server ->
+        ApiServer(mapOf("payments/complete_payment.json" to """{"response":{"status":"pending","message":"Waiting for your bank"}}""")).use { server ->
             shadowOf(cart).receiveResult(upiApp.intent, Activity.RESULT_OK, Intent().putExtra("Status", "SUBMITTED"))
             var next: ShadowActivity.IntentForResult? = null
             ApiServer.waitFor { next = shadowOf(cart).nextStartedActivityForResult; next != null }
