@@ -41,19 +41,20 @@ import retrofit2.converter.gson.GsonConverterFactory
 class PendingPaymentPagesTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
-    private var createdService = false
+    private val serviceField = PaymentsSdkState::class.java.getDeclaredField("globalService").apply { isAccessible = true }
+    private var previousService: Any? = null
 
     @Before
     fun createThePaymentsService() {
-        createdService = !PaymentsSdkState.isServiceCreated
+        previousService = serviceField.get(null)
         PaymentsSdkState.globalService = Retrofit.Builder().baseUrl("http://localhost:8080/")
             .addConverterFactory(GsonConverterFactory.create(GsonBuilder().excludeFieldsWithoutExposeAnnotation().create()))
             .build().create(PaymentApi::class.java)
     }
 
     @After
-    fun dropThePaymentsService() {
-        if (createdService) PaymentsSdkState::class.java.getDeclaredField("globalService").apply { isAccessible = true }.set(null, null)
+    fun restoreThePaymentsService() {
+        serviceField.set(null, previousService)
     }
 
     /** Pays by card; the server answers the payment pending with [transaction]; the router starts the page. */
