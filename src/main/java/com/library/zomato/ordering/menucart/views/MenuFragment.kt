@@ -191,13 +191,13 @@ open class MenuFragment : BaseMenuCartFragment(), ComponentLocator, MenuCartCall
     }
 
     /**
-     * One page a menu tab; the pager shows only when there is more than one tab.
+     * One page a menu tab: the pager holds the menu's list, so it shows whenever there is a tab (a
+     * single tab hides only the tab strip, which this layout doesn't hold).
      */
     open fun setupTabs(menuTabsLayoutUiData: MenuTabsLayoutUiData) {
         val tabs = menuTabsLayoutUiData.menuTabs
         binding.viewPager.adapter = createMenuTabsAdapter(tabs, false)
-        binding.viewPager.visibility =
-            if (tabs.size > 1 && !menuTabsLayoutUiData.hideTabLayout) View.VISIBLE else View.GONE
+        binding.viewPager.visibility = if (tabs.isNotEmpty()) View.VISIBLE else View.GONE
     }
 
     fun setMenuButtonVisibility(show: Boolean, shouldAnimate: Boolean) {
