@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.os.PersistableBundle
 import android.view.View
 import android.widget.TextView
+import app.media.album.AlbumController
 import androidx.test.platform.app.InstrumentationRegistry
 import app.restaurant.detail.MerchantPostPresenter
 import app.search.fragment.listeners.SearchDeeplinkConfig
@@ -43,7 +44,7 @@ class RestoScreensTest {
     /** The write review screen leaves its photo observer on the process-wide album controller: the next test starts clean. */
     @org.junit.After
     fun dropTheAlbumController() {
-        app.media.album.AlbumController.instance = null
+        AlbumController.instance = null
     }
 
     @Test
