@@ -434,8 +434,7 @@ open class MenuFragmentViewModelImpl(
     override fun setFabList(fabList: List<MenuFab.FabListData>?, highlightId: String?) {
         this.fabList = fabList
         menuFabData.value = MenuFabData(fabList.orEmpty())
-        // Only a highlighted FAB is handed to the tabs (their observer takes a FAB, never none).
-        fabList?.firstOrNull { it.menuId == highlightId }?.let { fabPairLiveData.value = Pair(it, highlightId) }
+        fabPairLiveData.value = Pair(fabList?.firstOrNull { it.menuId == highlightId }, highlightId)
     }
 
     override fun onFabItemClicked(fabItem: MenuFab.FabListData?, position: Int) {
