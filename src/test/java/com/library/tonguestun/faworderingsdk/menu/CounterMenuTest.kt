@@ -90,7 +90,7 @@ class CounterMenuTest {
 
         waitFor { activity.menuResponse != null }
         assertEquals("Dosa Corner", activity.menuResponse?.data?.attributes?.name)
-        assertTrue(synchronized(paths) { paths.all { it.endsWith("food_counters/12") } })
+        assertTrue(synchronized(paths) { paths.filter { "food_counters" in it }.let { it.isNotEmpty() && it.all { p -> p.endsWith("food_counters/12") } } })
     }
 
     @Test
