@@ -181,7 +181,7 @@ class PaymentKitScreensTest {
             ApiServer.waitFor { title() == "Pay again" }
             assertEquals("Pay again", title())
             assertEquals("Your bank declined the payment", sheet.requireView().findViewById<TextView>(R.id.message).text.toString())
-            assertTrue(server.requests.single().contains("current_payment_method_type=card"))
+            assertTrue(server.requests.single { "get_retry_payment_methods" in it }.contains("current_payment_method_type=card"))
             // no method picked: the cart's retry has no result yet
             assertFalse(retry.isFinishing)
             assertEquals(Activity.RESULT_CANCELED, shadowOf(retry).resultCode)

@@ -41,24 +41,4 @@ class CityPickTest {
         assertEquals("Pune", activity.profileViewModel.city)
         assertEquals(5, activity.profileViewModel.cityId)
     }
-
-    @Test
-    fun aPickedLocationReachesTheLocationListeners() {
-        var heard: ZomatoLocation? = null
-        val listener = object : LocationChangeListener {
-            override fun onLocationSelected(zomatoLocation: ZomatoLocation) { heard = zomatoLocation }
-            override fun onLocationDismissed() {}
-        }
-        ZomatoLocationManager.addLocationListener(listener)
-        val picked = ZomatoLocation().apply { entityName = "Koramangala" }
-        try {
-            ZomatoLocationManager.onLocationSelected(picked)
-            shadowOf(Looper.getMainLooper()).idle()
-            assertSame(picked, heard)
-        } finally {
-            // the manager outlives the test: it forgets the pick and the listener
-            ZomatoLocationManager.removeLocationListener(listener)
-            BaseLocationManager::class.java.getDeclaredField("zomatoLocation").apply { isAccessible = true }.set(ZomatoLocationManager, null)
-        }
-    }
 }

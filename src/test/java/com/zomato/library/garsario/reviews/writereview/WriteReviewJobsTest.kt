@@ -39,11 +39,13 @@ class WriteReviewJobsTest {
     fun serveTheApi() {
         server = HttpServer.create(InetSocketAddress("localhost", 8080), 0)
         server.createContext("/") { exchange ->
-            val body = if (exchange.requestURI.path.endsWith("rating/landing_page"))
+            // it knows the rating page only: other paths (a request still on its way from an earlier page) are not found
+            val known = exchange.requestURI.path.endsWith("rating/landing_page")
+            val body = if (known)
                 """{"status":"success","items":[{"type":"TAP_TO_RATE","data":{"experience":"dining","rating":4}}]}"""
             else "{}"
             val bytes = body.toByteArray()
-            exchange.sendResponseHeaders(200, bytes.size.toLong())
+            exchange.sendResponseHeaders(if (known) 200 else 404, bytes.size.toLong())
             exchange.responseBody.use { it.write(bytes) }
         }
         server.start()
