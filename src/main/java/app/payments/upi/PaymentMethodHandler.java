@@ -564,13 +564,10 @@ public abstract class PaymentMethodHandler implements AutoScrollCheck {
                 PaymentMethodHandler.this.showError(message);
             }
 
-            /**
-             * A pending UPI payment is not paid yet: the verification screen polls its status, and
-             * its result (request 105, the cart's verification) counts only when the server says so.
-             */
+            /** A pending UPI payment goes on like a verified one: its status page polls it. */
             @Override
             public void createAndProceedToStatusPolling(String orderId, String message) {
-                callback.onInitModelLoaded(createInitModel(orderId, message), 105);
+                PaymentMethodHandler.this.onVerificationSuccess(orderId, message);
             }
         };
         // Both branches make the same call, so only deeplink decides whether the response is

@@ -2,7 +2,7 @@ package app.plan.holder
 
 import app.membership.model.benefit.PlanItemData
 import app.plan.viewmodel.PlanItemViewModel
-import app.ui.binding3.TextCardBinding
+import app.orderrating.ui.TextCardBinding
 import ui.rv.snap.BaseViewHolder
 
 /**
