@@ -15,6 +15,8 @@ VALUE_TYPES = {'string', 'color', 'dimen', 'bool', 'integer', 'array', 'string-a
                'style', 'attr', 'plurals', 'fraction', 'drawable', 'id'}
 # numbers that the code sets or looks up but the first commit's R files don't name (ZomatoActivity, LoginViewHolder)
 EXTRA_PINS = {('layout', 'fragment_belda_vik'): 2131558811,  # the gold thank-you page's fragment
+              # the gold plan list's plan tiles: disabled and enabled backgrounds (PlanSectionBinding)
+              ('drawable', 'plan_section_background_disabled'): 2131231387, ('drawable', 'plan_section_background'): 2131231388,
               ('layout', 'activity_brand_page'): 2131558438,  # BrandPageActivity
               ('layout', 'layout_location_prompt_popup'): 2131559687, ('layout', 'layout_location_alert_popup'): 2131559211,
               ('layout', 'activity_login_phone'): 2131558500, ('layout', 'activity_login'): 2131559733,

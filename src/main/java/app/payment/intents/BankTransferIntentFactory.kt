@@ -9,12 +9,12 @@ import payments.zomato.paymentkit.verification.data.BankVerificationIM
 
 /**
  * Bank transfer: the payments screen's "page_bank_transfer_polling" page, which waits for the
- * transfer of this transaction (the transaction carries no account details, so those stay empty).
+ * transfer of this transaction to the account that its details name.
  */
 class BankTransferIntentFactory : TransactionIntentFactory {
 
     override fun createTransactionIntent(context: Context, currentTransaction: MakePaymentTransaction): Intent? {
-        val details = BankTransferDetails()
+        val details = currentTransaction.bankTransferDetails ?: BankTransferDetails()
         val pageData = BankVerificationIM.create(currentTransaction.trackId ?: "", "", details.imageUrl ?: "", details, "")
         return paymentsPageIntent(context, "page_bank_transfer_polling", pageData)
     }

@@ -13,5 +13,8 @@ class OtpVerificationIntentFactory : PaymentIntentFactory {
         context: Context,
         request: PaymentRequest,
         transaction: MakePaymentTransaction
-    ): Intent? = paymentsPageIntent(context, "page_otp_verification", transactionBundle(request, transaction))
+    ): Intent? = paymentsPageIntent(context, "page_otp_verification", transactionBundle(request, transaction).apply {
+        putBoolean("auth_type_otp", transaction.authTypeOtp == 1)
+        putString("otp_message", transaction.otpMessage)
+    })
 }

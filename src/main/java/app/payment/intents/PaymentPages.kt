@@ -22,10 +22,12 @@ internal fun paymentsPageIntent(context: Context, handle: String, pageData: Bund
         .putExtra("handle", handle)
         .putExtra("page_data", pageData)
 
-/** The transaction's track id and the request's amount and order, as the payment screens read them. */
+/** The transaction's track id and urls and the request's amount and order, as the payment screens read them. */
 internal fun transactionBundle(request: PaymentRequest?, transaction: MakePaymentTransaction): Bundle =
     Bundle().apply {
         putString("track_id", transaction.trackId ?: "")
+        putString("checkout_url", transaction.checkoutUrl ?: "")
+        putString("response_url", transaction.responseUrl ?: "")
         if (request != null) {
             putString("amount", request.transactionAmount)
             putString("order_id", request.orderId ?: "")

@@ -8,13 +8,14 @@ import payments.zomato.paymentkit.verification.data.InitModel
 
 /**
  * Direct polling: the payments screen's "page_direct_polling" page, which polls the transaction's
- * status by its track id (the transaction carries no polling texts or timer, so none are passed).
+ * status by its track id, with the transaction's polling texts and timer.
  */
 class PollingIntentFactory : FailureIntentFactory {
 
     override fun createFailureIntent(context: Context, transaction: MakePaymentTransaction): Intent? {
         val pageData = transactionBundle(null, transaction).apply {
             putSerializable("init_model", InitModel(transaction.trackId ?: "", ""))
+            putSerializable("polling_data", transaction.pollingData)
         }
         return paymentsPageIntent(context, "page_direct_polling", pageData)
     }

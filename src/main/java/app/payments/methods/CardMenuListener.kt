@@ -45,6 +45,8 @@ class CardMenuListener(
             }
             val intent = Intent(activity, ZomatoRenameCardActivity::class.java)
             intent.putExtra("edit_card_request", renameCard)
+            // the rename screen's card calls go under the payments' service type
+            intent.putExtra("service_type", PaymentsSdkState.globalServiceType)
             // Request code 6 must match what the activity checks in its result handling for the
             // rename screen.
             activity.startActivityForResult(intent, 6)

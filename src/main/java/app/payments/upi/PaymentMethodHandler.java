@@ -564,10 +564,13 @@ public abstract class PaymentMethodHandler implements AutoScrollCheck {
                 PaymentMethodHandler.this.showError(message);
             }
 
-            /** A pending UPI payment goes on like a verified one: its status page polls it. */
+            /**
+             * A pending UPI payment is not paid yet: the verification screen polls its status, and
+             * its result (request 105, the cart's verification) counts only when the server says so.
+             */
             @Override
             public void createAndProceedToStatusPolling(String orderId, String message) {
-                PaymentMethodHandler.this.onVerificationSuccess(orderId, message);
+                callback.onInitModelLoaded(createInitModel(orderId, message), 105);
             }
         };
         // Both branches make the same call, so only deeplink decides whether the response is

@@ -2,7 +2,7 @@ package app.plan.holder
 
 import app.membership.model.benefit.PlanItemData
 import app.plan.viewmodel.PlanItemViewModel
-import app.orderrating.ui.TextCardBinding
+import app.ui.binding3.TextCardBinding
 import ui.rv.snap.BaseViewHolder
 
 /**

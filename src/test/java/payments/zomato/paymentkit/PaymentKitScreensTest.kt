@@ -40,6 +40,10 @@ import payments.zomato.paymentkit.paymentszomato.view.PaymentsActivity
 import payments.zomato.paymentkit.promoforward.views.NoneEligibleFragment
 import payments.zomato.paymentkit.promoforward.views.PromoPaymentMethodActivity
 import payments.zomato.paymentkit.retry.RetryActivity
+import payments.zomato.paymentkit.retry.RetryFragment
+import payments.zomato.paymentkit.paymentszomato.model.PaymentMethodRequest
+import payments.zomato.commons.paymentkitutils.PaymentInstrument
+import android.widget.TextView
 import payments.zomato.paymentkit.velsaren.dto.model.PollingData
 import payments.zomato.paymentkit.velsaren.view.VPAVerificationActivity
 import payments.zomato.paymentkit.verification.data.BankVerificationIM
@@ -163,10 +167,29 @@ class PaymentKitScreensTest {
     }
 
     @Test
-    fun theRetryAndAmazonPayStandInsCloseUnpaid() {
-        val retry = Robolectric.buildActivity(RetryActivity::class.java, Intent(app, RetryActivity::class.java)).setup().get()
-        assertTrue(retry.isFinishing)
-        assertEquals(Activity.RESULT_CANCELED, shadowOf(retry).resultCode)
+    fun aFailedPaymentsRetrySheetShowsTheServersRetryPage() {
+        val pageData = Bundle().apply {
+            putSerializable("payment_instrument", PaymentInstrument("Visa", null, "card", "1", null, null, null, null, null, ZCard(), null, null))
+            putSerializable("payment_method_request", PaymentMethodRequest(amount = "10"))
+            putString("track_id", "t9")
+            putString("message", "Your bank declined the payment")
+        }
+        ApiServer(mapOf("get_retry_payment_methods" to """{"response":{"page_title":"Pay again","retry_payment_methods":[]}}""")).use { server ->
+            val retry = Robolectric.buildActivity(RetryActivity::class.java, Intent(app, RetryActivity::class.java).putExtra("page_data", pageData)).setup().get()
+            val sheet = retry.supportFragmentManager.findFragmentByTag(RetryActivity.TAG) as RetryFragment
+            val title = { sheet.requireView().findViewById<TextView>(R.id.title).text.toString() }
+            ApiServer.waitFor { title() == "Pay again" }
+            assertEquals("Pay again", title())
+            assertEquals("Your bank declined the payment", sheet.requireView().findViewById<TextView>(R.id.message).text.toString())
+            assertTrue(server.requests.single { "get_retry_payment_methods" in it }.contains("current_payment_method_type=card"))
+            // no method picked: the cart's retry has no result yet
+            assertFalse(retry.isFinishing)
+            assertEquals(Activity.RESULT_CANCELED, shadowOf(retry).resultCode)
+        }
+    }
+
+    @Test
+    fun theAmazonPayStandInClosesUnpaid() {
         val apay = Robolectric.buildActivity(APayActivity::class.java,
             Intent(app, APayActivity::class.java).putExtra("CODE_CHALLENGE", "abc")).setup().get()
         assertTrue(apay.isFinishing)

@@ -1,13 +1,29 @@
 package app.membership.model.benefit
 
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import app.cart.viewholder.ActionButtonViewHolder
 import app.cart.viewmodel.ActionButtonViewModel
 import app.list.item.GenericItemAdapter
 import app.list.item.LegacyItem
 import app.list.item.Typed
+import app.plan.holder.PlanDetailHolder
 import app.plan.holder.PlanHolder
+import app.plan.holder.PlanItemHolder
+import app.plan.holder.PlanListHolder
+import app.plan.holder.SuspendedPlanHolder
+import app.plan.viewmodel.PlanDetailViewModel
+import app.plan.viewmodel.PlanItemViewModel
+import app.plan.viewmodel.PlanListViewModel
+import app.plan.viewmodel.SuspendedPlanViewModel
+import app.ui.binding3.NitroTextBindingBase
+import app.ui.binding3.NitroTextGroupBinding
+import app.ui.binding3.SnippetBinding
+import app.ui.binding3.TextCardBinding
+import com.application.zomato.R
 import com.zomato.ui.lib.organisms.snippets.imagetext.type15.ZImageTextSnippetType15
 import ui.rv.snap.BaseViewHolder
 import ui.rv.snap.ItemBinder
@@ -24,7 +40,23 @@ class GoldPlanListAdapter(
         return when (viewType) {
             110 -> PlanHolder.create(parent, interaction as? ZImageTextSnippetType15.Interaction)
             1050 -> ActionButtonViewHolder.create(parent, interaction as? ActionButtonViewModel.ActionButtonCallback)
+            // the page's plan tiles, vertical plan list, suspended plan and story rows, each bound to its view model
+            1103 -> PlanItemViewModel(interaction as? PlanItemViewModel.PlanItemActions).let { vm ->
+                PlanItemHolder(inflate<TextCardBinding>(parent, R.layout.item_horizontal_plan).apply { setData(vm) }, vm)
+            }
+            1104 -> PlanListViewModel(interaction as? PlanListViewModel.PlanListActions).let { vm ->
+                PlanListHolder(inflate<SnippetBinding>(parent, R.layout.item_vertical_plan).apply { setModel(vm) }, vm)
+            }
+            1106 -> SuspendedPlanViewModel(interaction as? SuspendedPlanViewModel.SuspendedPlanActions).let { vm ->
+                SuspendedPlanHolder(inflate<NitroTextGroupBinding>(parent, R.layout.item_suspended_plan_section).apply { setViewModel(vm) }, vm)
+            }
+            1109 -> PlanDetailViewModel().let { vm ->
+                PlanDetailHolder(inflate<NitroTextBindingBase>(parent, R.layout.item_plan_story).apply { setViewModel(vm) }, vm)
+            }
             else -> BaseViewHolder<Typed, ItemBinder<Typed>>(View(parent.context), null)
         }
     }
+
+    private fun <T : ViewDataBinding> inflate(parent: ViewGroup, layout: Int): T =
+            DataBindingUtil.inflate(LayoutInflater.from(parent.context), layout, parent, false)
 }

@@ -187,6 +187,9 @@ public class ZomatoApp extends Application implements CoreKitMainAppCommunicator
                 getString(R.string.api_key), info == null ? 0 : info.versionCode,
                 info == null || info.versionName == null ? "" : info.versionName,
                 System.getProperty("http.agent", ""), false, new kotlin.Pair<>("", ""), null), "Zomato");
+        // The payments kit's settings: the app's context and its provider (country, city, referral page).
+        app.payments.common.PaymentConfig.getInstance().provider = new AppPaymentProvider();
+        app.payments.common.PaymentConfig.getInstance().provider.initialize(this);
         // The OAuth login reports its steps as analytics events.
         LoginComponents.Companion.setOauthJumboEvent(OauthJumboEvents.INSTANCE);
         // The login kit's OAuth session (LoginApiImpl and the login screens cast it to LoginSession).

@@ -9,6 +9,7 @@ import android.widget.Toast
 
 import androidx.appcompat.widget.PopupMenu
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 
@@ -29,6 +30,8 @@ import payments.zomato.paymentkit.base.PaymentBaseActivity
 import payments.zomato.paymentkit.cards.ZCard
 import com.library.zomato.zcardkit.views.activities.ZomatoAddCardActivity
 import com.library.zomato.zcardkit.models.ZomatoCard
+import app.card.livedata.CardAddLiveDataModel
+import cards.add.CardLiveDataHub
 import payments.expandableoption.view.ExpandableOptionViewHolder
 import app.sections.header.ImageHeader as ImageHeaderData
 import app.sections.header.ImageHeaderViewHolder
@@ -332,6 +335,17 @@ class PaymentOptionsActivity : PaymentBaseActivity(), ConsentBottomSheetFragment
                         intent.putExtra("subtype", data)
                         if (page == PaymentOptionsPageTypes.MANAGE) {
                             intent.putExtra("source", "accounts_page")
+                        }
+                        // the card screen makes its card calls under the payments' service type, and
+                        // reports the added card through the card hub: it comes back as request 7's result
+                        intent.putExtra("service_type", PaymentsSdkState.globalServiceType)
+                        CardLiveDataHub.addCardLiveData = MutableLiveData<CardAddLiveDataModel>().also { added ->
+                            added.observe(this, Observer { event ->
+                                val card = event?.any as? ZomatoCard
+                                if (card != null && (event.responseCode == 200 || event.responseCode == 210)) {
+                                    onActivityResult(7, Activity.RESULT_OK, Intent().putExtra("card", card))
+                                }
+                            })
                         }
                         CoroutineUtils.trackEvent("SDKPaymentOptionsOpenCardAddition")
                         // Request code 7 is matched in onActivityResult. There, the select page

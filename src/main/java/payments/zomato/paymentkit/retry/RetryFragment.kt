@@ -1,6 +1,7 @@
 package payments.zomato.paymentkit.retry
 
 import android.app.Activity
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -121,6 +122,12 @@ class RetryFragment : BottomSheetDialogFragment() {
             setResult(Activity.RESULT_OK, intent)
             finish()
         }
+    }
+
+    /** Closing the sheet without a method closes its screen, the retry cancelled. */
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        activity?.finish()
     }
 
     /** A method chosen on the full payment options page (request code 2) is the retry's result too. */

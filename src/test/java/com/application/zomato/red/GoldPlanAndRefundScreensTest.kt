@@ -1,6 +1,16 @@
 package com.application.zomato.red
 
 import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.TextView
+import app.membership.model.benefit.GoldPlanListAdapter
+import app.plan.holder.PlanDetailHolder
+import app.plan.holder.PlanListHolder
+import app.plan.holder.SuspendedPlanHolder
+import com.application.zomato.red.planpage.model.data.Sections
+import com.google.gson.JsonParser
 import app.plan.page.GoldPlanPageViewModel
 import com.application.zomato.R
 import com.application.zomato.red.planpage.view.GoldPlanPageActivity
@@ -37,6 +47,37 @@ class GoldPlanAndRefundScreensTest {
         val params = (page.viewModel as GoldPlanPageViewModel).pageParams!!
         assertEquals("plan_id=3", params.params)
         assertFalse(params.startForResult)
+    }
+
+    @Test
+    fun thePlanPagesPlanListSuspendedPlanAndStoryRowsAreShownByTheirHolders() {
+        val activity = Robolectric.buildActivity(GoldPlanPageActivity::class.java, Intent(app, GoldPlanPageActivity::class.java)).setup().get()
+        val page = activity.supportFragmentManager.findFragmentByTag(GoldPlanPageFragment.TAG) as GoldPlanPageFragment
+        val viewModel = page.viewModel as GoldPlanPageViewModel
+        // the server's sections, parsed and turned into rows as the page's load callback does
+        val sections = listOf(
+            """{"section_type":"vertical_plans","heading":"Pick a plan","items":[{"title":"Gold for 3 months","plan_id":1,"default_flag":1}]}""",
+            """{"section_type":"suspended_state","heading":"Your membership is paused","title":"Gold"}""",
+            """{"section_type":"story","heading":"Members say","items":[{"title":"Saved on every dinner","subtitle":"Asha"}]}"""
+        ).map { Sections.SectionsTypeAdapter().parseSection(JsonParser.parseString(it)) }
+        val rows = sections.flatMap { viewModel.buildSectionItems(it, 0) }
+        val adapter = viewModel.createAdapter() as GoldPlanListAdapter
+        adapter.replaceItems(rows)
+        val parent = FrameLayout(activity)
+        val shown: Map<Class<*>, List<String>> = (0 until adapter.itemCount).associate { position ->
+            val holder = adapter.onCreateViewHolder(parent, adapter.getItemViewType(position))
+            adapter.onBindViewHolder(holder, position)
+            holder.javaClass as Class<*> to texts(holder.itemView)
+        }
+        assertTrue(shown[PlanListHolder::class.java]!!.contains("Gold for 3 months"))
+        assertTrue(shown.containsKey(SuspendedPlanHolder::class.java))
+        assertTrue(shown[PlanDetailHolder::class.java]!!.contains("Saved on every dinner"))
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     @Test

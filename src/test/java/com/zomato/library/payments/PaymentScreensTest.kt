@@ -1,7 +1,13 @@
 package com.zomato.library.payments
 
 import android.content.Intent
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.IntentFilter
+import android.os.Looper
 import android.webkit.WebView
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import org.junit.Assert.assertTrue
 import com.zomato.library.payments.verification.data.InitModel
 import com.zomato.library.payments.verification.view.UPIVerificationActivity
 import com.zomato.library.payments.webview.PaymentWebviewActivity
@@ -35,5 +41,23 @@ class PaymentScreensTest {
         val activity = Robolectric.buildActivity(PaymentWebviewActivity::class.java, intent).setup().get()
         val webView = activity.findViewById<WebView>(R.id.webView)!!
         assertEquals("http://localhost/checkout", shadowOf(webView).lastLoadedUrl)
+    }
+
+    @Test
+    fun aWalletPaymentThatTheServerReportsPaidTellsTheWalletAndCloses() {
+        val app = RuntimeEnvironment.getApplication()
+        var told = false
+        LocalBroadcastManager.getInstance(app).registerReceiver(object : BroadcastReceiver() {
+            override fun onReceive(context: Context?, intent: Intent?) { told = true }
+        }, IntentFilter("WALLET_MODIFIED_BROADCAST"))
+        val intent = Intent(app, PaymentWebviewActivity::class.java)
+            .putExtra("checkout_url", "http://localhost/checkout").putExtra("response_url", "http://localhost/done")
+        val activity = Robolectric.buildActivity(PaymentWebviewActivity::class.java, intent).setup().get()
+        // the payment server redirects to the response url with its verdict
+        assertTrue(activity.isPaymentUrl("http://localhost/done?status=success"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(told)
+        assertEquals(999, shadowOf(activity).resultCode)
+        assertTrue(activity.isFinishing)
     }
 }

@@ -2,7 +2,10 @@ package payments.zomato.paymentkit.models.Response
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import payments.zomato.paymentkit.paymentmethods.model.data.BankTransferDetails
+import payments.zomato.paymentkit.velsaren.dto.model.PollingData
 import payments.zomato.paymentkit.visasingleclick.models.VSCData
+import payments.zomato.utility.datakitutils.response.PackageIntentData
 import java.io.Serializable
 
 /**
@@ -31,4 +34,28 @@ class MakePaymentTransaction : Serializable {
     @SerializedName("response_url")
     @Expose
     var responseUrl: String? = null
+
+    /** The UPI app that takes an "intent_app" payment: its package, the link it opens and its payload. */
+    @SerializedName("intent")
+    @Expose
+    var intent: PackageIntentData? = null
+
+    /** The polling page's texts and timer. */
+    @SerializedName("poll_page_data")
+    @Expose
+    var pollingData: PollingData? = null
+
+    /** The account to transfer to, for a bank transfer. */
+    @SerializedName("bank_transfer_details")
+    @Expose
+    var bankTransferDetails: BankTransferDetails? = null
+
+    /** 1 when the wallet asks for an OTP, with the message to show beside it. */
+    @SerializedName("auth_type_otp")
+    @Expose
+    var authTypeOtp: Int = 0
+
+    @SerializedName("otp_message")
+    @Expose
+    var otpMessage: String? = null
 }
