@@ -268,9 +268,15 @@ public class NetworkUtils {
         return normalizeLanguage(Locale.getDefault().getLanguage(), Locale.getDefault().getCountry());
     }
 
-    // the query parameters that API calls carry (the locale params), under the names callers use
+    // the query parameters that API calls carry (the locale params), under the names callers use:
+    // a map for a @QueryMap, and the query tail ("&lang=..") where a caller appends it to a url
     public static Map<String, String> getQueryParams() {
-        return getLocaleParams();
+        return new HashMap<String, String>(getLocaleParams()) {
+            @Override
+            public String toString() {
+                return getLocaleQuery();
+            }
+        };
     }
 
     // the locale query params, under the name some callers use (their @QueryMap)

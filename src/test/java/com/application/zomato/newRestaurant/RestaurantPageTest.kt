@@ -76,6 +76,7 @@ class RestaurantPageTest {
             val path = exchange.requestURI.path
             val answer = when {
                 path.endsWith("restaurant_v2/18/actions") -> restaurant
+                path.endsWith("zomarks/create_bookmark") -> """{"status": "success"}"""
                 else -> "{}"
             }.toByteArray()
             exchange.responseHeaders.add("Content-Type", "application/json")
@@ -160,5 +161,11 @@ class RestaurantPageTest {
         assertEquals(listOf("p1", "p2"), gallery.photos.map { it.id })
         assertEquals(1, gallery.viewPager.currentItem)
 
+        // bookmark: the header's bookmark button asks the server to bookmark this restaurant
+        header.shareIcon!!.performClick()
+        idleUntil { requests.any { it.contains("zomarks/create_bookmark") } }
+        val bookmark = requests.filter { it.contains("zomarks/create_bookmark") }
+        assertEquals(1, bookmark.size)
+        assertTrue(bookmark[0], bookmark[0].substringAfter("\n").split("&").contains("res_id=18"))
     }
 }
