@@ -1,6 +1,8 @@
 package com.application.zomato.newRestaurant
 
+import android.content.Context
 import android.content.Intent
+import android.os.AsyncTask
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
@@ -32,10 +34,11 @@ import java.net.BindException
 import java.net.InetSocketAddress
 import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.ThreadPoolExecutor
 
 /**
  * The restaurant page opened from a restaurant link, with the API server's answers served here:
- * its name and tabs, and its header's share, call and photo.
+ * its name and tabs, and its header's share, call, photo and bookmark.
  */
 @RunWith(RobolectricTestRunner::class)
 class RestaurantPageTest {
@@ -53,7 +56,9 @@ class RestaurantPageTest {
           {"section_type": "RES_OBP", "section_items": [{"type": "CAROUSEL", "data": {"items": [
             {"type": "clickable_photo", "clickable_photo": {"photo_id": "p1", "url": "http://localhost:8080/p1.jpg"}},
             {"type": "clickable_photo", "clickable_photo": {"photo_id": "p2", "url": "http://localhost:8080/p2.jpg"}}]}}]},
-          {"section_type": "RES_INFO", "section_items": [{"type": "RES_HEADER", "title": {"text": "Cafe Lumen"}, "data": {}}]}
+          {"section_type": "RES_INFO", "section_items": [{"type": "RES_HEADER", "title": {"text": "Cafe Lumen"}, "data": {}}]},
+          {"section_type": "RES_USER_ACTION", "section_items": [{"type": "HORIZONTAL_ICON_LIST", "data": [
+            {"type": "BOOKMARK", "data": {"is_enabled": 1, "count": 4, "bookmarked": false, "title": {"text": "Bookmark"}}}]}]}
          ]}
     """.trimIndent()
 
@@ -74,13 +79,14 @@ class RestaurantPageTest {
             val body = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
             requests.add(exchange.requestURI.toString() + "\n" + body)
             val path = exchange.requestURI.path
+            // the server knows only the restaurant's page and its bookmark
             val answer = when {
                 path.endsWith("restaurant_v2/18/actions") -> restaurant
                 path.endsWith("zomarks/create_bookmark") -> """{"status": "success"}"""
-                else -> "{}"
+                else -> ""
             }.toByteArray()
             exchange.responseHeaders.add("Content-Type", "application/json")
-            exchange.sendResponseHeaders(200, answer.size.toLong())
+            exchange.sendResponseHeaders(if (answer.isEmpty()) 404 else 200, if (answer.isEmpty()) -1 else answer.size.toLong())
             exchange.responseBody.use { it.write(answer) }
         }
         server.start()
@@ -88,6 +94,9 @@ class RestaurantPageTest {
         // the device's id, which the app's requests carry
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5a1e0c0ffee")
         ZomatoApp.instance.initOrderSdk()
+        // a signed-in user, as the app stores one
+        app.getSharedPreferences("application_settings", Context.MODE_PRIVATE).edit()
+            .putInt("uid", 7).putString("access_token", "token-7").commit()
     }
 
     @After
@@ -161,11 +170,16 @@ class RestaurantPageTest {
         assertEquals(listOf("p1", "p2"), gallery.photos.map { it.id })
         assertEquals(1, gallery.viewPager.currentItem)
 
-        // bookmark: the header's bookmark button asks the server to bookmark this restaurant
-        header.shareIcon!!.performClick()
-        idleUntil { requests.any { it.contains("zomarks/create_bookmark") } }
-        val bookmark = requests.filter { it.contains("zomarks/create_bookmark") }
-        assertEquals(1, bookmark.size)
-        assertTrue(bookmark[0], bookmark[0].substringAfter("\n").split("&").contains("res_id=18"))
+        // bookmark: the header's bookmark button (the restaurant is not bookmarked) asks the server to
+        // bookmark this restaurant, and shows it bookmarked once the server agrees
+        val bookmarkIcon = header.shareIcon!!
+        assertEquals(app.getString(R.string.ui_item_fav), bookmarkIcon.text.toString())
+        bookmarkIcon.performClick()
+        val bookmarks = { requests.filter { it.substringBefore("?").endsWith("/zomarks/create_bookmark") } }
+        // the request goes out from the app's background pool, which hands the answer to the main looper
+        idleUntil { bookmarks().isNotEmpty() && (AsyncTask.THREAD_POOL_EXECUTOR as ThreadPoolExecutor).activeCount == 0 }
+        assertEquals(1, bookmarks().size)
+        assertTrue(bookmarks()[0], bookmarks()[0].substringAfter("\n").split("&").contains("res_id=18"))
+        assertEquals(app.getString(R.string.ui_item_fav_done), bookmarkIcon.text.toString())
     }
 }
