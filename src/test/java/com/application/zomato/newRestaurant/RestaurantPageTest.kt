@@ -7,9 +7,13 @@ import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
+import app.ui.binding3.ActionRowBinding
 import app.location2.ZomatoLocationManager
 import com.application.zomato.R
+import com.application.zomato.activities.ReportError
 import com.application.zomato.app.ZomatoApp
 import com.application.zomato.gallery.ZGallery
 import com.application.zomato.newRestaurant.view.RestaurantFragment
@@ -58,7 +62,8 @@ class RestaurantPageTest {
             {"type": "clickable_photo", "clickable_photo": {"photo_id": "p2", "url": "http://localhost:8080/p2.jpg"}}]}}]},
           {"section_type": "RES_INFO", "section_items": [{"type": "RES_HEADER", "title": {"text": "Cafe Lumen"}, "data": {}}]},
           {"section_type": "RES_USER_ACTION", "section_items": [{"type": "HORIZONTAL_ICON_LIST", "data": [
-            {"type": "BOOKMARK", "data": {"is_enabled": 1, "count": 4, "bookmarked": false, "title": {"text": "Bookmark"}}}]}]}
+            {"type": "BOOKMARK", "data": {"is_enabled": 1, "count": 4, "bookmarked": false, "title": {"text": "Bookmark"}}},
+            {"type": "REPORT", "data": {"title": {"text": "Report"}}}]}]}
          ]}
     """.trimIndent()
 
@@ -181,5 +186,17 @@ class RestaurantPageTest {
         assertEquals(1, bookmarks().size)
         assertTrue(bookmarks()[0], bookmarks()[0].substringAfter("\n").split("&").contains("res_id=18"))
         assertEquals(app.getString(R.string.ui_item_fav_done), bookmarkIcon.text.toString())
+    }
+
+    @Test
+    fun theActionRowsReportOpensTheErrorFormForTheRestaurant() {
+        val activity = openPage()
+        val list = home(activity)!!.binding!!.videoContainer as RecyclerView
+        val row = (0 until list.childCount).mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(list.getChildAt(it)) as? ActionRowBinding }.first()
+        // the row's second button is the served report button
+        row.secondButton.root.performClick()
+        val report = shadowOf(activity).nextStartedActivity
+        assertEquals(ReportError::class.java.name, report.component!!.className)
+        assertEquals(18, report.getIntExtra("res_id", 0))
     }
 }

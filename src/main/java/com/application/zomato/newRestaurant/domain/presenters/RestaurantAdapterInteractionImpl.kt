@@ -71,13 +71,16 @@ import com.zomato.ui.lib.organisms.snippets.video.data.BaseVideoData
 import com.zomato.ui.lib.organisms.snippets.video.toro.media.PlaybackInfo
 import com.zomato.ui.lib.utils.rv.data.TitleRvData
 import f.b.b.a.tracking.TrackingHolder
+import com.zomato.commons.ZLatLng
+import com.zomato.restaurant.ui.callbacks.UserActionListener
 
 /**
  * The one object the restaurant page hands to all its renderers and view holders: it reads the
  * page state from the host (restaurant fragment, menu-cart activity or OBP fragment) and routes the
  * item callbacks to the host's screen actions. With no host attached every call does nothing.
  */
-class RestaurantAdapterInteractionImpl(private val listener: RestaurantInteractor?) : RestaurantScreenCallbacks {
+class RestaurantAdapterInteractionImpl(private val listener: RestaurantInteractor?) : RestaurantScreenCallbacks,
+    UserActionListener {
 
     /** The screen actions of the host; null once the host is gone. */
     internal val view: RestaurantActionsView?
@@ -144,6 +147,35 @@ class RestaurantAdapterInteractionImpl(private val listener: RestaurantInteracto
 
     fun toggleBookmark(isBookmarked: Boolean) {
         RestaurantTrackRunnable(resId, this, isBookmarked).run()
+    }
+
+    /*------------------------------- Action row -------------------------------*/
+    // The row's buttons (UserActionButtonBindingImpl) hand their taps to this interaction.
+
+    /** The bookmark button, which already shows its new state: the bookmark is added or removed. */
+    override fun onBookmarkClicked(source: Int, bookmarked: Boolean, trackingSource: String?, actionItemData: ActionItemData?) =
+        toggleBookmark(bookmarked)
+
+    /** The review button: the review page, to rate. */
+    override fun onReviewClicked(source: String?, rating: Int) = onRatingSelected(rating)
+
+    override fun onAddPhotoClicked(source: Int, fromActionBar: Boolean, trackingSource: String?) = openPhotoUpload()
+
+    override fun onShareClicked(source: String?) {
+        listener?.shareRestaurant(listener.getViewState()?.sharedData?.restaurant?.metaData?.share)
+    }
+
+    /** The direction button: the restaurant's place on the map, when its location has both coordinates. */
+    override fun onDirectionClicked(title: String?, sheetType: BottomSheetType?) {
+        val location = resData?.restaurant?.metaData?.location
+        val latitude = location?.latitude ?: return
+        val longitude = location.longitude ?: return
+        view?.showLocation("DRIVING", ZLatLng(latitude.toDouble(), longitude.toDouble()))
+    }
+
+    /** The report button: the report-an-error form for this restaurant. */
+    override fun onReportClicked(source: String?) {
+        resData?.metaDataHolder?.let { view?.setMetaData(it) }
     }
 
     fun followUser(user: UserCompact?, follow: Boolean) {
