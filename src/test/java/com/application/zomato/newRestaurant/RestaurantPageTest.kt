@@ -1,13 +1,19 @@
 package com.application.zomato.newRestaurant
 
+import android.content.Context
 import android.content.Intent
+import android.os.AsyncTask
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
+import app.ui.binding3.ActionRowBinding
 import app.location2.ZomatoLocationManager
 import com.application.zomato.R
+import com.application.zomato.activities.ReportError
 import com.application.zomato.app.ZomatoApp
 import com.application.zomato.gallery.ZGallery
 import com.application.zomato.newRestaurant.view.RestaurantFragment
@@ -32,10 +38,11 @@ import java.net.BindException
 import java.net.InetSocketAddress
 import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.ThreadPoolExecutor
 
 /**
  * The restaurant page opened from a restaurant link, with the API server's answers served here:
- * its name and tabs, and its header's share, call and photo.
+ * its name and tabs, and its header's share, call, photo and bookmark.
  */
 @RunWith(RobolectricTestRunner::class)
 class RestaurantPageTest {
@@ -53,7 +60,10 @@ class RestaurantPageTest {
           {"section_type": "RES_OBP", "section_items": [{"type": "CAROUSEL", "data": {"items": [
             {"type": "clickable_photo", "clickable_photo": {"photo_id": "p1", "url": "http://localhost:8080/p1.jpg"}},
             {"type": "clickable_photo", "clickable_photo": {"photo_id": "p2", "url": "http://localhost:8080/p2.jpg"}}]}}]},
-          {"section_type": "RES_INFO", "section_items": [{"type": "RES_HEADER", "title": {"text": "Cafe Lumen"}, "data": {}}]}
+          {"section_type": "RES_INFO", "section_items": [{"type": "RES_HEADER", "title": {"text": "Cafe Lumen"}, "data": {}}]},
+          {"section_type": "RES_USER_ACTION", "section_items": [{"type": "HORIZONTAL_ICON_LIST", "data": [
+            {"type": "BOOKMARK", "data": {"is_enabled": 1, "count": 4, "bookmarked": false, "title": {"text": "Bookmark"}}},
+            {"type": "REPORT", "data": {"title": {"text": "Report"}}}]}]}
          ]}
     """.trimIndent()
 
@@ -74,12 +84,14 @@ class RestaurantPageTest {
             val body = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
             requests.add(exchange.requestURI.toString() + "\n" + body)
             val path = exchange.requestURI.path
+            // the server knows only the restaurant's page and its bookmark
             val answer = when {
                 path.endsWith("restaurant_v2/18/actions") -> restaurant
-                else -> "{}"
+                path.endsWith("zomarks/create_bookmark") -> """{"status": "success"}"""
+                else -> ""
             }.toByteArray()
             exchange.responseHeaders.add("Content-Type", "application/json")
-            exchange.sendResponseHeaders(200, answer.size.toLong())
+            exchange.sendResponseHeaders(if (answer.isEmpty()) 404 else 200, if (answer.isEmpty()) -1 else answer.size.toLong())
             exchange.responseBody.use { it.write(answer) }
         }
         server.start()
@@ -87,6 +99,9 @@ class RestaurantPageTest {
         // the device's id, which the app's requests carry
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5a1e0c0ffee")
         ZomatoApp.instance.initOrderSdk()
+        // a signed-in user, as the app stores one
+        app.getSharedPreferences("application_settings", Context.MODE_PRIVATE).edit()
+            .putInt("uid", 7).putString("access_token", "token-7").commit()
     }
 
     @After
@@ -160,5 +175,28 @@ class RestaurantPageTest {
         assertEquals(listOf("p1", "p2"), gallery.photos.map { it.id })
         assertEquals(1, gallery.viewPager.currentItem)
 
+        // bookmark: the header's bookmark button (the restaurant is not bookmarked) asks the server to
+        // bookmark this restaurant, and shows it bookmarked once the server agrees
+        val bookmarkIcon = header.shareIcon!!
+        assertEquals(app.getString(R.string.ui_item_fav), bookmarkIcon.text.toString())
+        bookmarkIcon.performClick()
+        val bookmarks = { requests.filter { it.substringBefore("?").endsWith("/zomarks/create_bookmark") } }
+        // the request goes out from the app's background pool, which hands the answer to the main looper
+        idleUntil { bookmarks().isNotEmpty() && (AsyncTask.THREAD_POOL_EXECUTOR as ThreadPoolExecutor).activeCount == 0 }
+        assertEquals(1, bookmarks().size)
+        assertTrue(bookmarks()[0], bookmarks()[0].substringAfter("\n").split("&").contains("res_id=18"))
+        assertEquals(app.getString(R.string.ui_item_fav_done), bookmarkIcon.text.toString())
+    }
+
+    @Test
+    fun theActionRowsReportOpensTheErrorFormForTheRestaurant() {
+        val activity = openPage()
+        val list = home(activity)!!.binding!!.videoContainer as RecyclerView
+        val row = (0 until list.childCount).mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(list.getChildAt(it)) as? ActionRowBinding }.first()
+        // the row's second button is the served report button
+        row.secondButton.root.performClick()
+        val report = shadowOf(activity).nextStartedActivity
+        assertEquals(ReportError::class.java.name, report.component!!.className)
+        assertEquals(18, report.getIntExtra("res_id", 0))
     }
 }
