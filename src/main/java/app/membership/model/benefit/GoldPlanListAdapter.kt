@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.cart.viewholder.ActionButtonViewHolder
 import app.cart.viewmodel.ActionButtonViewModel
+import app.editorial.review.ui.EditorialItemHolder
 import app.list.item.GenericItemAdapter
 import app.list.item.LegacyItem
 import app.list.item.Typed
@@ -15,15 +16,20 @@ import app.plan.holder.PlanHolder
 import app.plan.holder.PlanItemHolder
 import app.plan.holder.PlanListHolder
 import app.plan.holder.SuspendedPlanHolder
+import app.plan.viewmodel.FaqSectionViewModel
 import app.plan.viewmodel.PlanDetailViewModel
 import app.plan.viewmodel.PlanItemViewModel
 import app.plan.viewmodel.PlanListViewModel
 import app.plan.viewmodel.SuspendedPlanViewModel
+import app.restaurant.pager.EditorialTextInputItem
+import app.ui.binding3.ApplyInputBindingBase
+import app.ui.binding3.FaqSectionItemBinding
 import app.ui.binding3.NitroTextBindingBase
 import app.ui.binding3.NitroTextGroupBinding
 import app.ui.binding3.SnippetBinding
 import app.ui.binding3.TextCardBinding
 import com.application.zomato.R
+import com.application.zomato.red.screens.search.recyclerview.ItemFaqSectionData
 import com.zomato.ui.lib.organisms.snippets.imagetext.type15.ZImageTextSnippetType15
 import ui.rv.snap.BaseViewHolder
 import ui.rv.snap.ItemBinder
@@ -52,6 +58,13 @@ class GoldPlanListAdapter(
             }
             1109 -> PlanDetailViewModel().let { vm ->
                 PlanDetailHolder(inflate<NitroTextBindingBase>(parent, R.layout.item_plan_story).apply { setViewModel(vm) }, vm)
+            }
+            // the FAQ rows and the activation code row
+            103 -> FaqSectionViewModel(interaction as? FaqSectionViewModel.FaqSectionActions).let { vm ->
+                BaseViewHolder<ItemFaqSectionData, FaqSectionViewModel>(inflate<FaqSectionItemBinding>(parent, R.layout.faq_section_item).apply { setViewModel(vm) }, vm)
+            }
+            1023 -> EditorialTextInputItem(interaction as? EditorialTextInputItem.InputListener).let { vm ->
+                EditorialItemHolder(inflate<ApplyInputBindingBase>(parent, R.layout.item_enter_code_snippet).apply { setViewData(vm) }, vm)
             }
             else -> BaseViewHolder<Typed, ItemBinder<Typed>>(View(parent.context), null)
         }

@@ -5,12 +5,18 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
+import android.os.Looper
+import android.provider.Settings
+import app.editorial.review.ui.EditorialItemHolder
+import app.location2.ZomatoLocationManager
 import app.membership.model.benefit.GoldPlanListAdapter
+import com.application.zomato.login.LocalApiServer
+import com.library.zomato.ordering.location.BaseLocationManager
+import com.library.zomato.ordering.location.model.City
+import com.library.zomato.ordering.location.model.ZomatoLocation
 import app.plan.holder.PlanDetailHolder
 import app.plan.holder.PlanListHolder
 import app.plan.holder.SuspendedPlanHolder
-import com.application.zomato.red.planpage.model.data.Sections
-import com.google.gson.JsonParser
 import app.plan.page.GoldPlanPageViewModel
 import com.application.zomato.R
 import com.application.zomato.red.planpage.view.GoldPlanPageActivity
@@ -26,11 +32,13 @@ import com.zomato.ui.android.overlay.NitroOverlayData
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** The gold plan page and the membership refund and refund success pages, opened with the extras they read. */
 @RunWith(RobolectricTestRunner::class)
@@ -49,33 +57,54 @@ class GoldPlanAndRefundScreensTest {
         assertFalse(params.startForResult)
     }
 
+    /** The app's location, held by the one location manager (reset after the test). */
+    private val locationField = BaseLocationManager::class.java.getDeclaredField("zomatoLocation").apply { isAccessible = true }
+
+    @After
+    fun clearLocation() {
+        locationField.set(ZomatoLocationManager, null)
+    }
+
     @Test
-    fun thePlanPagesPlanListSuspendedPlanAndStoryRowsAreShownByTheirHolders() {
-        val activity = Robolectric.buildActivity(GoldPlanPageActivity::class.java, Intent(app, GoldPlanPageActivity::class.java)).setup().get()
-        val page = activity.supportFragmentManager.findFragmentByTag(GoldPlanPageFragment.TAG) as GoldPlanPageFragment
-        val viewModel = page.viewModel as GoldPlanPageViewModel
-        // the server's sections, parsed and turned into rows as the page's load callback does
-        val sections = listOf(
-            """{"section_type":"vertical_plans","heading":"Pick a plan","items":[{"title":"Gold for 3 months","plan_id":1,"default_flag":1}]}""",
-            """{"section_type":"suspended_state","heading":"Your membership is paused","title":"Gold"}""",
-            """{"section_type":"story","heading":"Members say","items":[{"title":"Saved on every dinner","subtitle":"Asha"}]}"""
-        ).map { Sections.SectionsTypeAdapter().parseSection(JsonParser.parseString(it)) }
-        val rows = sections.flatMap { viewModel.buildSectionItems(it, 0) }
-        val adapter = viewModel.createAdapter() as GoldPlanListAdapter
-        adapter.replaceItems(rows)
-        val parent = FrameLayout(activity)
-        val shown: Map<Class<*>, List<String>> = (0 until adapter.itemCount).associate { position ->
-            val holder = adapter.onCreateViewHolder(parent, adapter.getItemViewType(position))
-            adapter.onBindViewHolder(holder, position)
-            holder.javaClass as Class<*> to texts(holder.itemView)
+    fun thePlanPagesRowsShowTheServersSections() {
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f2a9c1e7b3d4a60")
+        locationField.set(ZomatoLocationManager, ZomatoLocation().apply { city = City().apply { id = 5 } })
+        val server = LocalApiServer()
+        server.answers["red/homepage.json"] = """{"response":{"sections":[
+            {"section_type":"vertical_plans","heading":"Pick a plan","items":[{"title":"Gold for 3 months","plan_id":1,"default_flag":1}]},
+            {"section_type":"suspended_state","heading":"Your membership is paused","title":"Gold"},
+            {"section_type":"story","heading":"Members say","items":[{"title":"Saved on every dinner","subtitle":"Asha"}]},
+            {"section_type":"activation_code","heading":"Have a code?","placeholder":"Enter your code"},
+            {"section_type":"faqs","heading":"Questions","items":[{"title":"Can I cancel?","subtitle":"Any time"}]}]}}"""
+        try {
+            val activity = Robolectric.buildActivity(GoldPlanPageActivity::class.java, Intent(app, GoldPlanPageActivity::class.java)).setup().get()
+            val page = activity.supportFragmentManager.findFragmentByTag(GoldPlanPageFragment.TAG) as GoldPlanPageFragment
+            val adapter = (page.viewModel as GoldPlanPageViewModel).createAdapter() as GoldPlanListAdapter
+            val deadline = System.currentTimeMillis() + 10_000
+            while (adapter.itemCount == 0 && System.currentTimeMillis() < deadline) {
+                Thread.sleep(50)
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+            val parent = FrameLayout(activity)
+            val shown: Map<Class<*>, List<String>> = (0 until adapter.itemCount).groupBy({ position ->
+                adapter.onCreateViewHolder(parent, adapter.getItemViewType(position)).javaClass as Class<*>
+            }) { position ->
+                val holder = adapter.onCreateViewHolder(parent, adapter.getItemViewType(position))
+                adapter.onBindViewHolder(holder, position)
+                texts(holder.itemView)
+            }.mapValues { it.value.flatten() }
+            assertTrue(shown[PlanListHolder::class.java]!!.contains("Gold for 3 months"))
+            assertTrue(shown.containsKey(SuspendedPlanHolder::class.java))
+            assertTrue(shown[PlanDetailHolder::class.java]!!.contains("Saved on every dinner"))
+            assertTrue(shown[EditorialItemHolder::class.java]!!.contains("Enter your code"))
+            assertTrue(shown.values.flatten().containsAll(listOf("Can I cancel?", "Any time")))
+        } finally {
+            server.stop()
         }
-        assertTrue(shown[PlanListHolder::class.java]!!.contains("Gold for 3 months"))
-        assertTrue(shown.containsKey(SuspendedPlanHolder::class.java))
-        assertTrue(shown[PlanDetailHolder::class.java]!!.contains("Saved on every dinner"))
     }
 
     private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
+        is TextView -> listOfNotNull(view.text.toString(), view.hint?.toString())
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
     }
