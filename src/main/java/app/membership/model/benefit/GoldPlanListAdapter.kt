@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding
 import app.cart.viewholder.ActionButtonViewHolder
 import app.cart.viewmodel.ActionButtonViewModel
 import app.editorial.review.ui.EditorialItemHolder
+import app.editorial.review.ui.SnippetSpacingHolder
 import app.list.item.GenericItemAdapter
 import app.list.item.LegacyItem
 import app.list.item.Typed
@@ -22,10 +23,12 @@ import app.plan.viewmodel.PlanItemViewModel
 import app.plan.viewmodel.PlanListViewModel
 import app.plan.viewmodel.SuspendedPlanViewModel
 import app.restaurant.pager.EditorialTextInputItem
+import app.restaurant.pager.ReviewItem
 import app.ui.binding3.ApplyInputBindingBase
 import app.ui.binding3.FaqSectionItemBinding
 import app.ui.binding3.NitroTextBindingBase
 import app.ui.binding3.NitroTextGroupBinding
+import app.ui.binding3.RoundedImageTextBinding
 import app.ui.binding3.SnippetBinding
 import app.ui.binding3.TextCardBinding
 import com.application.zomato.R
@@ -58,6 +61,11 @@ class GoldPlanListAdapter(
             }
             1109 -> PlanDetailViewModel().let { vm ->
                 PlanDetailHolder(inflate<NitroTextBindingBase>(parent, R.layout.item_plan_story).apply { setViewModel(vm) }, vm)
+            }
+            // the headings of the sections, the disclaimer and the info texts
+            1101 -> ReviewItem().let { vm ->
+                SnippetSpacingHolder(RoundedImageTextBinding(DataBindingUtil.getDefaultComponent(),
+                        LayoutInflater.from(parent.context).inflate(R.layout.item_plan_heading, parent, false)).apply { setCardModel(vm) }, vm)
             }
             // the FAQ rows and the activation code row
             103 -> FaqSectionViewModel(interaction as? FaqSectionViewModel.FaqSectionActions).let { vm ->

@@ -8,6 +8,7 @@ import android.widget.TextView
 import android.os.Looper
 import android.provider.Settings
 import app.editorial.review.ui.EditorialItemHolder
+import app.editorial.review.ui.SnippetSpacingHolder
 import app.location2.ZomatoLocationManager
 import app.membership.model.benefit.GoldPlanListAdapter
 import com.application.zomato.login.LocalApiServer
@@ -98,6 +99,7 @@ class GoldPlanAndRefundScreensTest {
             assertTrue(shown[PlanDetailHolder::class.java]!!.contains("Saved on every dinner"))
             assertTrue(shown[EditorialItemHolder::class.java]!!.contains("Enter your code"))
             assertTrue(shown.values.flatten().containsAll(listOf("Can I cancel?", "Any time")))
+            assertTrue(shown[SnippetSpacingHolder::class.java]!!.containsAll(listOf("Pick a plan", "Members say", "Have a code?", "Questions")))
         } finally {
             server.stop()
         }
