@@ -16,15 +16,18 @@ import app.plan.holder.PlanDetailHolder
 import app.plan.holder.PlanHolder
 import app.plan.holder.PlanItemHolder
 import app.plan.holder.PlanListHolder
+import app.plan.holder.PlanTitleHolder
 import app.plan.holder.SuspendedPlanHolder
 import app.plan.viewmodel.FaqSectionViewModel
 import app.plan.viewmodel.PlanDetailViewModel
 import app.plan.viewmodel.PlanItemViewModel
 import app.plan.viewmodel.PlanListViewModel
+import app.plan.viewmodel.PlanTitleViewModel
 import app.plan.viewmodel.SuspendedPlanViewModel
 import app.restaurant.pager.EditorialTextInputItem
 import app.restaurant.pager.ReviewItem
 import app.ui.binding3.ApplyInputBindingBase
+import app.ui.binding3.CircularImageTextBinding
 import app.ui.binding3.FaqSectionItemBinding
 import app.ui.binding3.NitroTextBindingBase
 import app.ui.binding3.NitroTextGroupBinding
@@ -66,6 +69,11 @@ class GoldPlanListAdapter(
             1101 -> ReviewItem().let { vm ->
                 SnippetSpacingHolder(RoundedImageTextBinding(DataBindingUtil.getDefaultComponent(),
                         LayoutInflater.from(parent.context).inflate(R.layout.item_plan_heading, parent, false)).apply { setCardModel(vm) }, vm)
+            }
+            // the steps of a tutorial section
+            1108 -> PlanTitleViewModel().let { vm ->
+                PlanTitleHolder(CircularImageTextBinding(DataBindingUtil.getDefaultComponent(),
+                        LayoutInflater.from(parent.context).inflate(R.layout.item_plan_title, parent, false)).apply { setModel(vm) }, vm)
             }
             // the FAQ rows and the activation code row
             103 -> FaqSectionViewModel(interaction as? FaqSectionViewModel.FaqSectionActions).let { vm ->

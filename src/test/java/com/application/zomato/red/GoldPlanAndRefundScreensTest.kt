@@ -17,6 +17,7 @@ import com.library.zomato.ordering.location.model.City
 import com.library.zomato.ordering.location.model.ZomatoLocation
 import app.plan.holder.PlanDetailHolder
 import app.plan.holder.PlanListHolder
+import app.plan.holder.PlanTitleHolder
 import app.plan.holder.SuspendedPlanHolder
 import app.plan.page.GoldPlanPageViewModel
 import com.application.zomato.R
@@ -76,6 +77,7 @@ class GoldPlanAndRefundScreensTest {
             {"section_type":"suspended_state","heading":"Your membership is paused","title":"Gold"},
             {"section_type":"story","heading":"Members say","items":[{"title":"Saved on every dinner","subtitle":"Asha"}]},
             {"section_type":"activation_code","heading":"Have a code?","placeholder":"Enter your code"},
+            {"section_type":"tutorial","heading":"How it works","items":[{"heading":"Buy a plan","subheading":"Pay once"}]},
             {"section_type":"faqs","heading":"Questions","items":[{"title":"Can I cancel?","subtitle":"Any time"}]}]}}"""
         try {
             val activity = Robolectric.buildActivity(GoldPlanPageActivity::class.java, Intent(app, GoldPlanPageActivity::class.java)).setup().get()
@@ -99,7 +101,8 @@ class GoldPlanAndRefundScreensTest {
             assertTrue(shown[PlanDetailHolder::class.java]!!.contains("Saved on every dinner"))
             assertTrue(shown[EditorialItemHolder::class.java]!!.contains("Enter your code"))
             assertTrue(shown.values.flatten().containsAll(listOf("Can I cancel?", "Any time")))
-            assertTrue(shown[SnippetSpacingHolder::class.java]!!.containsAll(listOf("Pick a plan", "Members say", "Have a code?", "Questions")))
+            assertTrue(shown[SnippetSpacingHolder::class.java]!!.containsAll(listOf("Pick a plan", "Members say", "Have a code?", "How it works", "Questions")))
+            assertTrue(shown[PlanTitleHolder::class.java]!!.containsAll(listOf("Buy a plan", "Pay once")))
         } finally {
             server.stop()
         }
