@@ -179,9 +179,10 @@ EXTRA_PINS = {('layout', 'fragment_belda_vik'): 2131558811,  # the gold thank-yo
 EXTRA_PINS.update({('id', 'res_coordinator_layout'): 2131362922, ('id', 'res_collapsing_toolbar'): 2131362807,
                    ('id', 'res_toolbar'): 2131366508, ('id', 'toolbar_bookmark'): 2131366495,
                    ('id', 'toolbar_share'): 2131366510, ('id', 'res_content_frame'): 2131367058})
-# the gold plan page's heading and tutorial step rows (SnippetSpacingHolder, PlanTitleHolder): new
-# layouts, numbered after the last layout so that no other layout's number moves
-EXTRA_PINS.update({('layout', 'item_plan_heading'): 2131560137, ('layout', 'item_plan_title'): 2131560138})
+# the gold plan page's heading, tutorial step and offer rows (SnippetSpacingHolder, PlanTitleHolder,
+# TextInfoViewModel): new layouts, numbered after the last layout so that no other layout's number moves
+EXTRA_PINS.update({('layout', 'item_plan_heading'): 2131560137, ('layout', 'item_plan_title'): 2131560138,
+                   ('layout', 'item_plan_info'): 2131560139})
 
 
 def first_commit_values():

@@ -24,11 +24,13 @@ import app.plan.viewmodel.PlanItemViewModel
 import app.plan.viewmodel.PlanListViewModel
 import app.plan.viewmodel.PlanTitleViewModel
 import app.plan.viewmodel.SuspendedPlanViewModel
+import app.plan.viewmodel.TextInfoViewModel
 import app.restaurant.pager.EditorialTextInputItem
 import app.restaurant.pager.ReviewItem
 import app.ui.binding3.ApplyInputBindingBase
 import app.ui.binding3.CircularImageTextBinding
 import app.ui.binding3.FaqSectionItemBinding
+import app.ui.binding3.ImageTextBinding2
 import app.ui.binding3.NitroTextBindingBase
 import app.ui.binding3.NitroTextGroupBinding
 import app.ui.binding3.RoundedImageTextBinding
@@ -74,6 +76,11 @@ class GoldPlanListAdapter(
             1108 -> PlanTitleViewModel().let { vm ->
                 PlanTitleHolder(CircularImageTextBinding(DataBindingUtil.getDefaultComponent(),
                         LayoutInflater.from(parent.context).inflate(R.layout.item_plan_title, parent, false)).apply { setModel(vm) }, vm)
+            }
+            // the items of an offer section
+            1107 -> TextInfoViewModel(interaction as? TextInfoViewModel.TextInfoActions).let { vm ->
+                BaseViewHolder<TextInfoData, TextInfoViewModel>(ImageTextBinding2(DataBindingUtil.getDefaultComponent(),
+                        LayoutInflater.from(parent.context).inflate(R.layout.item_plan_info, parent, false)).apply { setItem(vm) }, vm)
             }
             // the FAQ rows and the activation code row
             103 -> FaqSectionViewModel(interaction as? FaqSectionViewModel.FaqSectionActions).let { vm ->

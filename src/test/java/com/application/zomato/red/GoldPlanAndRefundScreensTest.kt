@@ -78,6 +78,7 @@ class GoldPlanAndRefundScreensTest {
             {"section_type":"story","heading":"Members say","items":[{"title":"Saved on every dinner","subtitle":"Asha"}]},
             {"section_type":"activation_code","heading":"Have a code?","placeholder":"Enter your code"},
             {"section_type":"tutorial","heading":"How it works","items":[{"heading":"Buy a plan","subheading":"Pay once"}]},
+            {"section_type":"offer_section","heading":"Offers","items":[{"heading":"Free dessert","subheading":"On every order"}]},
             {"section_type":"faqs","heading":"Questions","items":[{"title":"Can I cancel?","subtitle":"Any time"}]}]}}"""
         try {
             val activity = Robolectric.buildActivity(GoldPlanPageActivity::class.java, Intent(app, GoldPlanPageActivity::class.java)).setup().get()
@@ -103,6 +104,7 @@ class GoldPlanAndRefundScreensTest {
             assertTrue(shown.values.flatten().containsAll(listOf("Can I cancel?", "Any time")))
             assertTrue(shown[SnippetSpacingHolder::class.java]!!.containsAll(listOf("Pick a plan", "Members say", "Have a code?", "How it works", "Questions")))
             assertTrue(shown[PlanTitleHolder::class.java]!!.containsAll(listOf("Buy a plan", "Pay once")))
+            assertTrue(shown.values.flatten().contains("Free dessert"))
         } finally {
             server.stop()
         }
