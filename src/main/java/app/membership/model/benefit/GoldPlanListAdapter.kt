@@ -7,6 +7,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.cart.viewholder.ActionButtonViewHolder
 import app.cart.viewmodel.ActionButtonViewModel
+import app.editorial.review.ui.EditorialItemHolder
+import app.editorial.review.ui.SnippetSpacingHolder
 import app.list.item.GenericItemAdapter
 import app.list.item.LegacyItem
 import app.list.item.Typed
@@ -14,16 +16,28 @@ import app.plan.holder.PlanDetailHolder
 import app.plan.holder.PlanHolder
 import app.plan.holder.PlanItemHolder
 import app.plan.holder.PlanListHolder
+import app.plan.holder.PlanTitleHolder
 import app.plan.holder.SuspendedPlanHolder
+import app.plan.viewmodel.FaqSectionViewModel
 import app.plan.viewmodel.PlanDetailViewModel
 import app.plan.viewmodel.PlanItemViewModel
 import app.plan.viewmodel.PlanListViewModel
+import app.plan.viewmodel.PlanTitleViewModel
 import app.plan.viewmodel.SuspendedPlanViewModel
+import app.plan.viewmodel.TextInfoViewModel
+import app.restaurant.pager.EditorialTextInputItem
+import app.restaurant.pager.ReviewItem
+import app.ui.binding3.ApplyInputBindingBase
+import app.ui.binding3.CircularImageTextBinding
+import app.ui.binding3.FaqSectionItemBinding
+import app.ui.binding3.ImageTextBinding2
 import app.ui.binding3.NitroTextBindingBase
 import app.ui.binding3.NitroTextGroupBinding
+import app.ui.binding3.RoundedImageTextBinding
 import app.ui.binding3.SnippetBinding
 import app.ui.binding3.TextCardBinding
 import com.application.zomato.R
+import com.application.zomato.red.screens.search.recyclerview.ItemFaqSectionData
 import com.zomato.ui.lib.organisms.snippets.imagetext.type15.ZImageTextSnippetType15
 import ui.rv.snap.BaseViewHolder
 import ui.rv.snap.ItemBinder
@@ -52,6 +66,28 @@ class GoldPlanListAdapter(
             }
             1109 -> PlanDetailViewModel().let { vm ->
                 PlanDetailHolder(inflate<NitroTextBindingBase>(parent, R.layout.item_plan_story).apply { setViewModel(vm) }, vm)
+            }
+            // the headings of the sections, the disclaimer and the info texts
+            1101 -> ReviewItem().let { vm ->
+                SnippetSpacingHolder(RoundedImageTextBinding(DataBindingUtil.getDefaultComponent(),
+                        LayoutInflater.from(parent.context).inflate(R.layout.item_plan_heading, parent, false)).apply { setCardModel(vm) }, vm)
+            }
+            // the steps of a tutorial section
+            1108 -> PlanTitleViewModel().let { vm ->
+                PlanTitleHolder(CircularImageTextBinding(DataBindingUtil.getDefaultComponent(),
+                        LayoutInflater.from(parent.context).inflate(R.layout.item_plan_title, parent, false)).apply { setModel(vm) }, vm)
+            }
+            // the items of an offer section
+            1107 -> TextInfoViewModel(interaction as? TextInfoViewModel.TextInfoActions).let { vm ->
+                BaseViewHolder<TextInfoData, TextInfoViewModel>(ImageTextBinding2(DataBindingUtil.getDefaultComponent(),
+                        LayoutInflater.from(parent.context).inflate(R.layout.item_plan_info, parent, false)).apply { setItem(vm) }, vm)
+            }
+            // the FAQ rows and the activation code row
+            103 -> FaqSectionViewModel(interaction as? FaqSectionViewModel.FaqSectionActions).let { vm ->
+                BaseViewHolder<ItemFaqSectionData, FaqSectionViewModel>(inflate<FaqSectionItemBinding>(parent, R.layout.faq_section_item).apply { setViewModel(vm) }, vm)
+            }
+            1023 -> EditorialTextInputItem(interaction as? EditorialTextInputItem.InputListener).let { vm ->
+                EditorialItemHolder(inflate<ApplyInputBindingBase>(parent, R.layout.item_enter_code_snippet).apply { setViewData(vm) }, vm)
             }
             else -> BaseViewHolder<Typed, ItemBinder<Typed>>(View(parent.context), null)
         }
