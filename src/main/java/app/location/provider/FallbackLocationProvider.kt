@@ -10,12 +10,11 @@ import app.location.request.LocationRequestConfig
  * Fixed 5 s timeout. Accuracy is tried first, then recency among the same candidates.
  */
 object FallbackLocationProvider : LocationRequestConfig(
-    maxAttempts = 1,
-    timeoutMillis = 5000,
-    minAccuracy = 0,
-    maxAccuracy = 200,
-    locationValidator = LocationValidityFilter(),
-    locationCandidates = listOf(AccuracySelector(), RecencySelector()),
-    errorMessage = "locationNotFetchedFromSystem",
-    priority = LocationRequest.PRIORITY_HIGH_ACCURACY
+    timeoutSeconds = 5,
+    minTimeMs = 10000,
+    priority = LocationRequest.PRIORITY_HIGH_ACCURACY,
+    numUpdates = 1,
+    validator = LocationValidityFilter(),
+    selector = listOf(AccuracySelector(), RecencySelector()),
+    timeoutErrorMessage = "locationNotFetchedFromSystem"
 )

@@ -8,17 +8,17 @@ import app.location.provider.selection.AccuracySelector
 
 /**
  * The validator rejects every location, so a result must come through the accuracy selector.
- * The timeout is the GPS_TIMEOUT setting, e.g. 10 s gives 10000 ms.
+ * minTimeMs equals the timeout, e.g. 10 s gives 10000 ms.
  */
 object GpsLocationProvider : LocationRequestConfig(
-    maxAttempts = 1,
-    timeoutMillis = LocationConfig.gpsTimeoutSeconds * 1000L,
-    minAccuracy = 0,
-    maxAccuracy = 200,
-    locationValidator = object : LocationValidator {
+    timeoutSeconds = LocationConfig.gpsTimeoutSeconds,
+    minTimeMs = LocationConfig.gpsTimeoutSeconds * 1000L,
+    priority = LocationRequest.PRIORITY_HIGH_ACCURACY,
+    numUpdates = 1,
+    useSystemLocationManager = true,
+    validator = object : LocationValidator {
       override fun isValid(location: Location) = false
     },
-    locationCandidates = listOf(AccuracySelector()),
-    errorMessage = "locationNotFetchedFromSystem",
-    priority = LocationRequest.PRIORITY_HIGH_ACCURACY
+    selector = listOf(AccuracySelector()),
+    timeoutErrorMessage = "locationNotFetchedFromSystem"
 )

@@ -216,6 +216,11 @@ public class ZomatoApp extends Application implements CoreKitMainAppCommunicator
         new EditionBridge();
         // The review and photo screens reach the app (drafts, review pages, ordering) through the provider registry.
         ProviderRegistry.provider = new ReviewRouter(this);
+        // Home's device location: the one location manager hears this app's location listener (it joins the
+        // first app's listener when it is made; a new app instance, as each test makes, has a new listener).
+        if (!locationListener.getLocationHubData().contains(ZomatoLocationManager.INSTANCE)) {
+            locationListener.getLocationHubData().add(ZomatoLocationManager.INSTANCE);
+        }
     }
 
     /** Each of LocationController's managers is the app's one location manager. */

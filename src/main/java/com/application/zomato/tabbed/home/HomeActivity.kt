@@ -21,7 +21,7 @@ import app.ui.base.BaseActivity
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import app.home.controls.HomeDataRepository
+import app.home.controls.HomeRepoProvider
 import app.home.controls.PipCollapseAnimatorListener
 import app.home.controls.PipDismissAnimator
 import app.home.controls.PipExpandAnimatorListener
@@ -138,7 +138,8 @@ class HomeActivity : BaseActivity(), HomeTabsCallbacks {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_home)
-        val model = ViewModelProvider(this, HomeViewModel.Factory(HomeRepo(HomeDataRepository())))
+        // The app's one home repository: the location manager posts a picked location's home to it too.
+        val model = ViewModelProvider(this, HomeViewModel.Factory(HomeRepoProvider.getRepository()))
             .get(HomeViewModel::class.java)
         viewModel = model
         binding.setViewModel(model)
@@ -157,6 +158,10 @@ class HomeActivity : BaseActivity(), HomeTabsCallbacks {
             if (resource?.status == Resource.Status.SUCCESS) {
                 adapter.tabs = resource.data
                 adapter.notifyDataSetChanged()
+                // Home has a location now: the first-location page gives way to the tabs.
+                supportFragmentManager.findFragmentById(R.id.fragment_container)?.let {
+                    supportFragmentManager.beginTransaction().remove(it).commitAllowingStateLoss()
+                }
             }
         })
         model.selectedTabIndex.observe(this, Observer { index ->
@@ -164,7 +169,7 @@ class HomeActivity : BaseActivity(), HomeTabsCallbacks {
                 binding.tabsViewPager.currentItem = index
             }
         })
-        model.emptyStateEvent.observe(this, HomeActionConsumer<Void>(1, this))
+        model.emptyStateEvent.observe(this, Observer { showEmptyState() })
         model.loadTrigger.observe(this, HomeActionConsumer<Void>(2, this))
         model.fallbackTrigger.observe(this, HomeActionConsumer<Void>(3, this))
         requestLocation(false)
@@ -198,8 +203,37 @@ class HomeActivity : BaseActivity(), HomeTabsCallbacks {
         viewModel.fetchLocation(true)
     }
 
+    /** Set once the device location fetch has started from this screen; later fetches restart it. */
+    private var isDeviceFetchStarted = false
+
+    /**
+     * Without a device fix yet, fetches one from this screen: the model hears the fix (home loads
+     * for it) or the error. Unless the fix came at once, the model meanwhile loads what it has.
+     */
     fun requestLocation(autoDetect: Boolean) {
+        val state = LocationHelper.getInstance().locationState
+        if (state.lastLocation == null) {
+            viewModel.startLocationFetch()
+            if (!isDeviceFetchStarted) {
+                isDeviceFetchStarted = true
+                LocationHelper.getInstance().startLocationFetch(this)
+            }
+            if (state.lastLocation != null) return
+        }
         viewModel.fetchLocation(autoDetect)
+    }
+
+    /**
+     * No location before the first load: home loads for the location the user picked before, else
+     * it shows the first-location page (detect it, or pick it in the location search).
+     */
+    fun showEmptyState() {
+        if (LocationHelper.getCurrentLocation() != null) {
+            refreshHomeData()
+        } else if (supportFragmentManager.findFragmentById(R.id.fragment_container) == null) {
+            supportFragmentManager.beginTransaction().replace(R.id.fragment_container, HomeLocationFragment())
+                .commitAllowingStateLoss()
+        }
     }
 
     /** True when the floating video kept is the one the current home data shows. */

@@ -3,8 +3,12 @@ package com.library.zomato.ordering.location.gps
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.IntentSender
+import android.content.Context
 import android.location.Location
+import android.location.LocationListener
+import android.location.LocationManager
 import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
@@ -65,6 +69,12 @@ internal class DeviceLocationFetcher(
 
     private var retryCount = RETRY_COUNT
 
+    /** The platform's location manager, for a request that asks for it (its GPS provider). */
+    private val systemLocationManager: LocationManager? =
+        if (config.useSystemLocationManager) communicator.getContext().getSystemService(Context.LOCATION_SERVICE) as LocationManager? else null
+
+    private val systemLocationListener = LocationListener { location -> processLocation(location, false) }
+
     /**
      * The class registers for process lifecycle events only when forceRefresh is set, so the pause
      * and resume of updates on background applies only then.
@@ -93,6 +103,15 @@ internal class DeviceLocationFetcher(
     }
 
     fun requestLocationSettings(activity: Activity) {
+        if (systemLocationManager != null) {
+            // The platform's GPS provider: a fix where it is on and allowed, else no location, as at the timeout.
+            if (LocationController.hasFineLocationPermission() && LocationController.isGpsProviderEnabled()) {
+                fetchLastLocation()
+            } else {
+                communicator.hideLocation()
+            }
+            return
+        }
         val settings = LocationSettingsRequest.Builder().apply {
             locationRequest?.let { addLocationRequest(it) }
         }.build()
@@ -157,6 +176,10 @@ internal class DeviceLocationFetcher(
         // starts.
         locations.clear()
 
+        if (systemLocationManager != null) {
+            processLocation(systemLocationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER), true)
+            return
+        }
         fusedLocationClient.lastLocation.addOnSuccessListener { location ->
             processLocation(location, true)
         }
@@ -224,7 +247,12 @@ internal class DeviceLocationFetcher(
         // The expiration duration matches the handler timeout, so both the provider and
         // timeoutRunnable end the request after timeoutMillis.
         locationRequest.setExpirationDuration(config.timeoutMillis)
-        fusedLocationClient.requestLocationUpdates(locationRequest, locationCallback, null)
+        if (systemLocationManager != null) {
+            systemLocationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, config.minTimeMs, 0f,
+                systemLocationListener, Looper.getMainLooper())
+        } else {
+            fusedLocationClient.requestLocationUpdates(locationRequest, locationCallback, null)
+        }
         // The delay is scheduled on every start, including resumes, and stopUpdates removes it, so
         // at most the latest pending timeout fires.
         handler.postDelayed(timeoutRunnable, config.timeoutMillis)
@@ -234,7 +262,11 @@ internal class DeviceLocationFetcher(
         if (stopTracking) {
             isTracking = false
         }
-        fusedLocationClient.removeLocationUpdates(locationCallback)
+        if (systemLocationManager != null) {
+            systemLocationManager.removeUpdates(systemLocationListener)
+        } else {
+            fusedLocationClient.removeLocationUpdates(locationCallback)
+        }
         handler.removeCallbacks(timeoutRunnable)
     }
 
@@ -246,7 +278,11 @@ internal class DeviceLocationFetcher(
             deliverBestLocation()
         } else {
             val locationController = LocationController
-            if (locationController.isLocationEnabled() && locationController.hasFineLocationPermission()) {
+            if (systemLocationManager != null) {
+                systemLocationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER)?.let {
+                    communicator.showLocation(it)
+                } ?: communicator.hideLocation()
+            } else if (locationController.isLocationEnabled() && locationController.hasFineLocationPermission()) {
                 fusedLocationClient.lastLocation
                     .addOnSuccessListener { location ->
                         location?.let {
