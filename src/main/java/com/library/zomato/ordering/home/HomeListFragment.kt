@@ -718,7 +718,8 @@ class HomeListFragment : LazyStubFragment(), HomeListViewModel.HomeListInteracti
         } else {
             setAdapterLifecycleState(if (::adapter.isInitialized) adapter else null, Lifecycle.State.STARTED)
             // Playback is stopped in the list, in the child views and in the containers nested
-            // inside those children.
+            // inside those children; before the page's view is made there is no list.
+            val homeRecyclerView = view?.findViewById<Container>(R.id.homeRecyclerView)
             homeRecyclerView?.stopPlayback()
             val childCount = homeRecyclerView?.childCount ?: 0
             var child: View?
