@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.rv.holders.BaseScaleRenderer
 import app.rv.holders.HorizontalListRenderer
 import app.search.viewholder.SeparatorViewHolderFactory
+import app.video.showcase.VideoShowcaseViewRenderer
 import app.ui.kit.core.snippets.views.imagetext.vallavo.VallaVoViewRenderer
 import app.ui.rv.snippets.AccordionType3Delegate
 import app.ui.rv.snippets.ActionSnippetType3Renderer
@@ -18,6 +19,7 @@ import app.ui.rv.snippets.ImageTextType18Delegate
 import app.ui.rv.snippets.ImageTextType21Renderer
 import app.ui.rv.snippets.ImageTextType22Delegate
 import app.ui.rv.snippets.ImageTextType23Delegate
+import app.ui.rv.snippets.ImageTextType24Delegate
 import app.ui.rv.snippets.ImageTextType25Delegate
 import app.ui.rv.snippets.ImageTextType27Delegate
 import app.ui.rv.snippets.ImageTextType30Delegate
@@ -36,7 +38,9 @@ import app.ui.rv.snippets.ImageTextType9Delegate
 import app.ui.rv.snippets.ImageTextV2Type22Adapter
 import app.ui.rv.snippets.ImageTextV2Type23Adapter
 import app.ui.rv.snippets.OrderHistoryDelegate
+import app.ui.rv.snippets.RestaurantCardType3Renderer
 import app.ui.rv.snippets.SectionHeaderType4Delegate
+import app.ui.rv.snippets.SimpleRestaurantCardType1Renderer
 import app.ui.rv.snippets.TextFieldRenderer
 import app.ui.rv.snippets.TextSnippetType3Renderer
 import app.ui.rv.snippets.TextSnippetType7Delegate
@@ -53,10 +57,12 @@ import app.ui.rv.snippets.V2ImageTextType32Delegate
 import app.ui.rv.snippets.V2ImageTextType37Renderer
 import app.ui.rv.snippets.V2ImageTextType3Delegate
 import app.ui.rv.snippets.V2ImageTextType9Delegate
+import app.ui.rv.snippets.V2RestaurantCardDelegate
 import app.ui.rv.snippets.VallaVoType2Delegate
 import app.ui.rv.snippets.ZButtonAdapter
 import app.ui.rv.snippets.ZFormType1Delegate
 import com.library.zomato.ordering.home.BaseSnippetInteractionProvider
+import com.zomato.ui.lib.data.ads.admob.AdMobVR
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import com.zomato.ui.lib.utils.rv.viewrenderer.ErrorType1Renderer
 import com.zomato.ui.lib.utils.rv.viewrenderer.ImageTextViewRendererV2Type20
@@ -152,7 +158,14 @@ object RendererFactory {
         Type1Delegate(provider),
         OrderHistoryDelegate(provider),
         LanroMexType3Adapter(provider),
-        VideoAllControlsType1Renderer(provider)
+        VideoAllControlsType1Renderer(provider),
+        // The home list's restaurant cards, video showcase, infinity banner and ad rows.
+        SimpleRestaurantCardType1Renderer(provider),
+        V2RestaurantCardDelegate(provider),
+        RestaurantCardType3Renderer(provider),
+        VideoShowcaseViewRenderer(provider),
+        ImageTextType24Delegate(provider),
+        AdMobVR(provider)
     )
 
     /**

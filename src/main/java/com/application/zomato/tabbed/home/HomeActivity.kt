@@ -25,7 +25,13 @@ import app.home.controls.HomeRepoProvider
 import app.home.controls.PipCollapseAnimatorListener
 import app.home.controls.PipDismissAnimator
 import app.home.controls.PipExpandAnimatorListener
+import app.home.controls.ActionObserver
+import app.home.controls.DrawerStateListener
 import app.home.controls.TabHighlightObserver
+import app.bridge.AppUtils
+import android.content.Intent
+import com.application.zomato.user.drawer.DrawerFragment
+import app.location.core.LocationController
 import app.home.controls.TabSelectionHandler
 import app.location.core.LocationController.LocationHelper
 import app.ui.binding3.HomeBinding
@@ -168,7 +174,13 @@ class HomeActivity : BaseActivity(), HomeTabsCallbacks {
             if (index != null && index != binding.tabsViewPager.currentItem) {
                 binding.tabsViewPager.currentItem = index
             }
+            // The bar hands selections to the model, so it draws the selected tab when told here.
+            if (index != null) binding.bottomNavigationBar.selectTab(index)
         })
+        // A tab's click action runs; the order-favourites tab while signed out asks for login.
+        model.actionEvent.observe(this, ActionObserver<Any>(this))
+        model.goldPlanEvent.observe(this, HomeActionConsumer<Void>(0, this))
+        binding.drawerLayout.addDrawerListener(DrawerStateListener(this))
         model.emptyStateEvent.observe(this, Observer { showEmptyState() })
         model.loadTrigger.observe(this, HomeActionConsumer<Void>(2, this))
         model.fallbackTrigger.observe(this, HomeActionConsumer<Void>(3, this))
@@ -358,7 +370,7 @@ class HomeActivity : BaseActivity(), HomeTabsCallbacks {
     /** The drawer asks for its data: the side menu of the first tab is loaded again. */
     override fun fetchData() {
         loginState.value = SessionUtils.isUserLoggedIn()
-        viewModel.homeRepo.loadTabs(0)
+        viewModel.homeRepo.loadTabs(LocationController.getCityId())
     }
 
     override fun getDrawerData(): LiveData<DynamicDrawerData> = viewModel.drawerLive
@@ -374,9 +386,17 @@ class HomeActivity : BaseActivity(), HomeTabsCallbacks {
         binding.drawerLayout.closeDrawer(GravityCompat.START)
     }
 
-    /** The drawer reloaded its data: the login state it shows may have changed. */
+    /**
+     * The side menu is asked for (the header's menu button, the profile icon): the drawer opens with
+     * its rows, its fragment added the first time.
+     */
     override fun onDrawerRefreshed() {
         loginState.value = SessionUtils.isUserLoggedIn()
+        if (supportFragmentManager.findFragmentById(R.id.menu_frag_container) == null) {
+            supportFragmentManager.beginTransaction().replace(R.id.menu_frag_container, DrawerFragment())
+                .commitNowAllowingStateLoss()
+        }
+        binding.drawerLayout.openDrawer(GravityCompat.START)
     }
 
     /** Home is active while it is in front and no dialog of its own covers it. */
@@ -396,9 +416,22 @@ class HomeActivity : BaseActivity(), HomeTabsCallbacks {
         zalvoRixVisibility.value = false
     }
 
-    /** Runs the caller's login step with this screen as its context. */
+    /** The step that waits for a login; it runs once the login screen returns signed in. */
+    private var postLoginCallback: ((Context) -> Unit)? = null
+
+    /** A login-gated action: the login screen first, the caller's step once it succeeds. */
     override fun showWithContext(loginCallback: ((Context) -> Unit)?, isCarouselType: Boolean?) {
-        loginCallback?.invoke(this)
+        postLoginCallback = loginCallback
+        AppUtils.openZomatoActivity(true, this, "HomePage")
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 19993) {
+            val callback = postLoginCallback
+            postLoginCallback = null
+            if (resultCode == RESULT_OK) callback?.invoke(this)
+        }
     }
 
     /** Points the user at the gold sub tab once: a spotlight on its view, found by the tab's page types. */

@@ -1,0 +1,131 @@
+package com.application.zomato.tabbed.home
+
+import android.Manifest
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
+import android.os.Looper
+import android.provider.Settings
+import com.application.zomato.R
+import com.application.zomato.activities.Splash
+import com.application.zomato.login.ZomatoActivity
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+import java.time.Duration
+import java.util.concurrent.CopyOnWriteArrayList
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Home once it has data: the bottom bar, the side drawer and the login-gated actions. */
+@RunWith(RobolectricTestRunner::class)
+class HomeContentTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val requests = CopyOnWriteArrayList<String>()
+    private lateinit var server: HttpServer
+
+    @Before
+    fun serve() {
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5e1f0a2b3c4d")
+        app.getSharedPreferences("application_settings", Context.MODE_PRIVATE).edit().putInt("uid", 42).commit()
+        val deadline = System.currentTimeMillis() + 300_000
+        while (true) {
+            try {
+                server = HttpServer.create(InetSocketAddress("localhost", 8080), 0); break
+            } catch (e: java.net.BindException) {
+                if (System.currentTimeMillis() > deadline) throw e
+                Thread.sleep(200)
+            }
+        }
+        server.createContext("/") { exchange ->
+            requests.add(exchange.requestURI.toString())
+            val path = exchange.requestURI.path
+            val body = when {
+                path.endsWith("tabbed/home") -> HOME
+                path.endsWith("tabbed/side_menu.json") -> SIDE_MENU
+                else -> null
+            }
+            val bytes = (body ?: "{}").toByteArray()
+            exchange.responseHeaders.add("Content-Type", "application/json")
+            exchange.sendResponseHeaders(if (body != null) 200 else 404, bytes.size.toLong())
+            exchange.responseBody.use { it.write(bytes) }
+        }
+        server.start()
+    }
+
+    @After
+    fun stop() = server.stop(0)
+
+    private fun <T> waitFor(check: () -> T?): T {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            check()?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out; requests: $requests")
+    }
+
+    /** Home loaded for the device's location, its two tabs in the bottom bar. */
+    private fun loadedHome(): HomeActivity {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val locationManager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(locationManager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 12.97; longitude = 77.59; accuracy = 12f; time = System.currentTimeMillis()
+        })
+        val home = homeFromSplash()
+        waitFor { home.binding.bottomNavigationBar.childCount.takeIf { it == 2 } }
+        return home
+    }
+
+    /** Home as the start opens it for the stored user. */
+    private fun homeFromSplash(): HomeActivity {
+        val splash = Robolectric.buildActivity(Splash::class.java).setup().get()
+        val intent = waitFor { shadowOf(splash).nextStartedActivity }
+        return Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun theTappedTabShowsAsSelected() {
+        val home = loadedHome()
+        val bar = home.binding.bottomNavigationBar
+        // The selection is drawn at once (the page it opens is not laid out here).
+        bar.getChildAt(1).performClick()
+        assertTrue(bar.getChildAt(1).isSelected)
+        assertFalse(bar.getChildAt(0).isSelected)
+        assertEquals(1, home.binding.tabsViewPager.currentItem)
+    }
+
+    @Test
+    fun aLoginGatedActionAsksForLoginFirst() {
+        val home = homeFromSplash()
+        var ranWith: Context? = null
+        home.showWithContext({ ranWith = it }, false)
+        // (The first-location page may have opened the location search before.)
+        val login = generateSequence { shadowOf(home).nextStartedActivityForResult }
+            .first { it.intent.component?.className == ZomatoActivity::class.java.name }
+        assertEquals(19993, login.requestCode)
+        assertEquals(null, ranWith)
+        shadowOf(home).receiveResult(login.intent, Activity.RESULT_OK, Intent())
+        assertEquals(home, ranWith)
+    }
+
+    private companion object {
+        const val HOME = """{"status":"success","tabs":[
+            {"id":"TAB_TYPE_HOME","track_id":"home","title":"Delivery","subtabs":[{"title":"Delivery","page_type":"PAGE_ORDER"}]},
+            {"id":"TAB_TYPE_DINEOUT","track_id":"dineout","title":"Dining Out","subtabs":[{"title":"Dining","page_type":"PAGE_DINE_OUT"}]}]}"""
+        const val SIDE_MENU = """{"status":"success","side_menu_data":{"bottom_sections":[{"title":"Settings"},{"title":"Log out"}]}}"""
+    }
+}
