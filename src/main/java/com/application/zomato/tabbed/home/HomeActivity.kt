@@ -29,6 +29,10 @@ import app.home.controls.ActionObserver
 import app.home.controls.DrawerStateListener
 import app.home.controls.TabHighlightObserver
 import app.bridge.AppUtils
+import android.net.Uri
+import com.application.zomato.routers.DeepLinkRouter
+import com.library.zomato.ordering.data.TabEnum
+import com.library.zomato.ordering.location.model.ZomatoLocation
 import android.content.Intent
 import com.application.zomato.user.drawer.DrawerFragment
 import app.location.core.LocationController
@@ -168,6 +172,8 @@ class HomeActivity : BaseActivity(), HomeTabsCallbacks {
                 supportFragmentManager.findFragmentById(R.id.fragment_container)?.let {
                     supportFragmentManager.beginTransaction().remove(it).commitAllowingStateLoss()
                 }
+                selectLinkedTab()
+                openDeferredLink()
             }
         })
         model.selectedTabIndex.observe(this, Observer { index ->
@@ -184,7 +190,73 @@ class HomeActivity : BaseActivity(), HomeTabsCallbacks {
         model.emptyStateEvent.observe(this, Observer { showEmptyState() })
         model.loadTrigger.observe(this, HomeActionConsumer<Void>(2, this))
         model.fallbackTrigger.observe(this, HomeActionConsumer<Void>(3, this))
-        requestLocation(false)
+        // A link that names a place loads home for it; else home asks for the device location.
+        if (!readLinkExtras(intent)) requestLocation(false)
+    }
+
+    public override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        setIntent(intent)
+        readLinkExtras(intent)
+    }
+
+    /** The tab a link asked for (by its type, or by one of its sub tabs' track id), opened once the tabs are there. */
+    private var linkedTab: TabEnum? = null
+    private var linkedSubTabTrackId: String? = null
+
+    /**
+     * What a link hands home (the deep link and short link routers): a tab or sub tab to open, an
+     * entity or a city to load home for, or "nearby" (the device location). True when it loaded home.
+     */
+    fun readLinkExtras(intent: Intent?): Boolean {
+        val extras = intent?.extras ?: return false
+        linkedTab = extras.getSerializable("initial_tab_enum") as? TabEnum
+        linkedSubTabTrackId = extras.getString("initial_sub_tab_track_id")
+        val entityId = extras.getInt("entity_id", 0)
+        val entityType = extras.getString("entity_type")
+        val cityId = extras.getInt("city", 0)
+        val loaded = when {
+            entityId != 0 && !entityType.isNullOrEmpty() -> {
+                viewModel.fetchWithLocation(ZomatoLocation().also { it.entityId = entityId; it.entityType = entityType })
+                true
+            }
+            cityId > 0 -> {
+                viewModel.fetchWithLocation(ZomatoLocation().also { it.entityId = cityId; it.entityType = "city" })
+                true
+            }
+            extras.getBoolean("nearby") -> {
+                refreshLocation()
+                true
+            }
+            else -> false
+        }
+        selectLinkedTab()
+        return loaded
+    }
+
+    /** Opens the tab that a link asked for, once the tabs are there. */
+    private fun selectLinkedTab() {
+        val tabs = viewModel.tabsLive.value?.data ?: return
+        val trackId = linkedSubTabTrackId
+        val index = linkedTab?.let { viewModel.findTabIndex(it.name) }
+            ?: trackId?.let { id -> tabs.indexOfFirst { tab -> tab.subtabs?.any { it.triggerIdentifier == id } == true } }
+                ?.takeIf { it >= 0 }
+            ?: return
+        linkedTab = null
+        linkedSubTabTrackId = null
+        if (trackId != null) {
+            pagerAdapter?.initialTab = tabs[index].getId()
+            pagerAdapter?.pendingTabKey = trackId
+        }
+        viewModel.selectedTabIndex.value = index
+    }
+
+    /** A link saved while there was no location (by the deep link router or Splash) opens once home has one. */
+    private fun openDeferredLink() {
+        val link = Prefs.getString("DEEPLINK_URL_KEY", "")
+        if (link.isNullOrEmpty()) return
+        Prefs.removePref("DEEPLINK_URL_KEY")
+        startActivity(Intent(this, DeepLinkRouter::class.java).setAction(Intent.ACTION_VIEW).setData(Uri.parse(link)))
     }
 
     override fun onResume() {

@@ -11,6 +11,8 @@ import android.provider.Settings
 import com.application.zomato.R
 import com.application.zomato.activities.Splash
 import com.application.zomato.login.ZomatoActivity
+import com.application.zomato.routers.DeepLinkRouter
+import com.library.zomato.ordering.data.TabEnum
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import java.time.Duration
@@ -23,11 +25,12 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Home once it has data: the bottom bar, the side drawer and the login-gated actions. */
+/** Home once it has data: the bottom bar, the login-gated actions and the links that open home. */
 @RunWith(RobolectricTestRunner::class)
 class HomeContentTest {
 
@@ -53,7 +56,6 @@ class HomeContentTest {
             val path = exchange.requestURI.path
             val body = when {
                 path.endsWith("tabbed/home") -> HOME
-                path.endsWith("tabbed/side_menu.json") -> SIDE_MENU
                 else -> null
             }
             val bytes = (body ?: "{}").toByteArray()
@@ -64,8 +66,17 @@ class HomeContentTest {
         server.start()
     }
 
+    /** The screens each test opened; closed after it, so none keeps observing the app's home repository. */
+    private val screens = ArrayList<ActivityController<*>>()
+
+    private fun <T : Activity> open(type: Class<T>, intent: Intent? = null): T =
+        Robolectric.buildActivity(type, intent).also { screens.add(it) }.setup().get()
+
     @After
-    fun stop() = server.stop(0)
+    fun stop() {
+        screens.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        server.stop(0)
+    }
 
     private fun <T> waitFor(check: () -> T?): T {
         val deadline = System.currentTimeMillis() + 10_000
@@ -92,9 +103,9 @@ class HomeContentTest {
 
     /** Home as the start opens it for the stored user. */
     private fun homeFromSplash(): HomeActivity {
-        val splash = Robolectric.buildActivity(Splash::class.java).setup().get()
+        val splash = open(Splash::class.java)
         val intent = waitFor { shadowOf(splash).nextStartedActivity }
-        return Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
+        return open(HomeActivity::class.java, intent)
     }
 
     @Test
@@ -122,10 +133,23 @@ class HomeContentTest {
         assertEquals(home, ranWith)
     }
 
+    @Test
+    fun aLinkOpensItsTabAndTheLinkSavedForLaterOpens() {
+        app.getSharedPreferences("application_settings", Context.MODE_PRIVATE).edit()
+            .putString("DEEPLINK_URL_KEY", "zomato://gold").commit()
+        val home = loadedHome()
+        val router = shadowOf(home).nextStartedActivity
+        assertEquals(DeepLinkRouter::class.java.name, router.component!!.className)
+        assertEquals("zomato://gold", router.dataString)
+        // A link to a home tab reaches the open home (the page it opens is not laid out here).
+        home.onNewIntent(Intent(app, HomeActivity::class.java).putExtra("initial_tab_enum", TabEnum.TAB_TYPE_DINEOUT))
+        assertEquals(1, home.binding.tabsViewPager.currentItem)
+        assertTrue(home.binding.bottomNavigationBar.getChildAt(1).isSelected)
+    }
+
     private companion object {
         const val HOME = """{"status":"success","tabs":[
             {"id":"TAB_TYPE_HOME","track_id":"home","title":"Delivery","subtabs":[{"title":"Delivery","page_type":"PAGE_ORDER"}]},
             {"id":"TAB_TYPE_DINEOUT","track_id":"dineout","title":"Dining Out","subtabs":[{"title":"Dining","page_type":"PAGE_DINE_OUT"}]}]}"""
-        const val SIDE_MENU = """{"status":"success","side_menu_data":{"bottom_sections":[{"title":"Settings"},{"title":"Log out"}]}}"""
     }
 }

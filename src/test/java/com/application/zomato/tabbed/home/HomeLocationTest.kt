@@ -1,6 +1,7 @@
 package com.application.zomato.tabbed.home
 
 import android.Manifest
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.location.Location
@@ -23,6 +24,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -60,16 +62,25 @@ class HomeLocationTest {
         server.start()
     }
 
+    /** The screens each test opened; closed after it, so none keeps observing the app's home repository. */
+    private val screens = ArrayList<ActivityController<*>>()
+
+    private fun <T : Activity> open(type: Class<T>, intent: Intent? = null): T =
+        Robolectric.buildActivity(type, intent).also { screens.add(it) }.setup().get()
+
     @After
-    fun stop() = server.stop(0)
+    fun stop() {
+        screens.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        server.stop(0)
+    }
 
     /** Splash (a stored user) opens home; returns home created from Splash's intent. */
     private fun homeFromSplash(): HomeActivity {
         app.getSharedPreferences("application_settings", Context.MODE_PRIVATE).edit().putInt("uid", 42).commit()
-        val splash = Robolectric.buildActivity(Splash::class.java).setup().get()
+        val splash = open(Splash::class.java)
         val intent = waitFor { shadowOf(splash).nextStartedActivity }
         assertEquals(HomeActivity::class.java.name, intent.component!!.className)
-        return Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
+        return open(HomeActivity::class.java, intent)
     }
 
     private fun <T> waitFor(seconds: Long = 10, check: () -> T?): T {
@@ -108,7 +119,7 @@ class HomeLocationTest {
         val locationManager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, false)
 
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val home = open(HomeActivity::class.java)
         waitFor { home.supportFragmentManager.findFragmentById(R.id.fragment_container) as? HomeLocationFragment }
         // The page opens the location search, where the user picks one.
         assertEquals(LocationSearchActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
