@@ -189,6 +189,18 @@ public class ZomatoApp extends Application implements CoreKitMainAppCommunicator
                 System.getProperty("http.agent", ""), false, new kotlin.Pair<>("", ""), null), "Zomato");
         // The OAuth login reports its steps as analytics events.
         LoginComponents.Companion.setOauthJumboEvent(OauthJumboEvents.INSTANCE);
+        // The login kit's OAuth session (LoginApiImpl and the login screens cast it to LoginSession).
+        LoginComponents.Companion.setOauthNetworkUtil(app.login2.LoginSession.INSTANCE);
+        // The login kit's config: with it set, a login config's page_config items are parsed.
+        LoginComponents.Companion.setLoginConfig(app.login2.InstanceProvider.INSTANCE);
+        // The session contract (signed-in user, device id, events) is the app's AppSession.
+        new app.analytics5.AppSession(this).init();
+        // The activity lifecycle tracker: sessions, the start config and the app blocker.
+        registerActivityLifecycleCallbacks(new app.bridge.AppLifecycleTracker());
+        // Google sign-in asks an id token for the server's client id (res/values/sign_in.xml).
+        app.login.GoogleLoginHelper.init(getString(R.string.google_server_client_id));
+        // The Facebook SDK starts with the manifest's app id (res/values/sign_in.xml).
+        com.facebook.FacebookSdk.sdkInitialize(this);
         // The splash screen opens Branch sessions for deferred deep links; they need the app's instance.
         Branch.getAutoInstance(this);
         // WorkManager starts on demand with this app's configuration; the workers that the receivers and
@@ -214,6 +226,12 @@ public class ZomatoApp extends Application implements CoreKitMainAppCommunicator
         // The order kit's and the edition screens' bridges to the app's pages (each one registers itself where its screens read it).
         ServiceHolder.Companion.setInstance(new AppFeatureBridge(this));
         new EditionBridge();
+        // App shortcuts: the availability rules, the intent factory and the controller that Splash publishes through.
+        app.shortcut.ShortcutCache.INSTANCE.setShortcuts(new app.shortcuts.availability.ShortcutAvailabilityProvider().getAvailabilities());
+        app.shortcut.ShortcutCache.INSTANCE.setManager(new app.shortcuts.ShortcutIntentFactory());
+        if (android.os.Build.VERSION.SDK_INT >= 25) app.shortcut.ShortcutCache.INSTANCE.setShortcutController(new app.shortcut.impl.DefaultShortcutController(this));
+        // The booking navigator (its listener, callback and tracker), as a login sets it, for a user signed in on an earlier run.
+        app.cache2.SettingsInitializer.initialize(this);
         // The review and photo screens reach the app (drafts, review pages, ordering) through the provider registry.
         ProviderRegistry.provider = new ReviewRouter(this);
         // Home's device location: the one location manager hears this app's location listener (it joins the
@@ -239,7 +257,8 @@ public class ZomatoApp extends Application implements CoreKitMainAppCommunicator
 
     @Override
     public void start(@NonNull Activity context, @NonNull LocationSearchActivityStarterConfig config) {
-        context.startActivity(createIntent(context, config));
+        // The callers (the edit profile city, the brand page) wait for the pick under 17011.
+        context.startActivityForResult(createIntent(context, config), 17011);
     }
 
     @Override
