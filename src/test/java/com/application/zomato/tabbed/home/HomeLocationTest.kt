@@ -105,8 +105,10 @@ class HomeLocationTest {
         val home = homeFromSplash()
         val bar: BottomNavigationBar = home.binding.bottomNavigationBar
         waitFor { bar.childCount.takeIf { it == 2 } }
-        val request = requests.first { it.contains("tabbed/home") }
-        assertTrue(request, request.contains("lat=28.5562") && request.contains("lon=77.1"))
+        // Home asks for the device's fix (the start's other requests go to their own paths).
+        val homeRequests = requests.filter { java.net.URI(it).path.endsWith("tabbed/home") }
+        assertTrue(requests.toString(), homeRequests.isNotEmpty())
+        homeRequests.forEach { assertTrue(it, it.contains("lat=28.5562") && it.contains("lon=77.1")) }
         assertEquals(2, home.binding.tabsViewPager.adapter!!.count)
         assertEquals(listOf("Delivery", "Dining Out"),
             (0 until 2).map { (bar.getChildAt(it) as BottomNavigationBar.TabItemView).textView.text.toString() })
