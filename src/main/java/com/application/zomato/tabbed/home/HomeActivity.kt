@@ -21,11 +21,21 @@ import app.ui.base.BaseActivity
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import app.home.controls.HomeDataRepository
+import app.home.controls.HomeRepoProvider
 import app.home.controls.PipCollapseAnimatorListener
 import app.home.controls.PipDismissAnimator
 import app.home.controls.PipExpandAnimatorListener
+import app.home.controls.ActionObserver
+import app.home.controls.DrawerStateListener
 import app.home.controls.TabHighlightObserver
+import app.bridge.AppUtils
+import android.net.Uri
+import com.application.zomato.routers.DeepLinkRouter
+import com.library.zomato.ordering.data.TabEnum
+import com.library.zomato.ordering.location.model.ZomatoLocation
+import android.content.Intent
+import com.application.zomato.user.drawer.DrawerFragment
+import app.location.core.LocationController
 import app.home.controls.TabSelectionHandler
 import app.location.core.LocationController.LocationHelper
 import app.ui.binding3.HomeBinding
@@ -138,7 +148,8 @@ class HomeActivity : BaseActivity(), HomeTabsCallbacks {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_home)
-        val model = ViewModelProvider(this, HomeViewModel.Factory(HomeRepo(HomeDataRepository())))
+        // The app's one home repository: the location manager posts a picked location's home to it too.
+        val model = ViewModelProvider(this, HomeViewModel.Factory(HomeRepoProvider.getRepository()))
             .get(HomeViewModel::class.java)
         viewModel = model
         binding.setViewModel(model)
@@ -157,17 +168,95 @@ class HomeActivity : BaseActivity(), HomeTabsCallbacks {
             if (resource?.status == Resource.Status.SUCCESS) {
                 adapter.tabs = resource.data
                 adapter.notifyDataSetChanged()
+                // Home has a location now: the first-location page gives way to the tabs.
+                supportFragmentManager.findFragmentById(R.id.fragment_container)?.let {
+                    supportFragmentManager.beginTransaction().remove(it).commitAllowingStateLoss()
+                }
+                selectLinkedTab()
+                openDeferredLink()
             }
         })
         model.selectedTabIndex.observe(this, Observer { index ->
             if (index != null && index != binding.tabsViewPager.currentItem) {
                 binding.tabsViewPager.currentItem = index
             }
+            // The bar hands selections to the model, so it draws the selected tab when told here.
+            if (index != null) binding.bottomNavigationBar.selectTab(index)
         })
-        model.emptyStateEvent.observe(this, HomeActionConsumer<Void>(1, this))
+        // A tab's click action runs; the order-favourites tab while signed out asks for login.
+        model.actionEvent.observe(this, ActionObserver<Any>(this))
+        model.goldPlanEvent.observe(this, HomeActionConsumer<Void>(0, this))
+        binding.drawerLayout.addDrawerListener(DrawerStateListener(this))
+        model.emptyStateEvent.observe(this, Observer { showEmptyState() })
         model.loadTrigger.observe(this, HomeActionConsumer<Void>(2, this))
         model.fallbackTrigger.observe(this, HomeActionConsumer<Void>(3, this))
-        requestLocation(false)
+        // A link that names a place loads home for it; else home asks for the device location.
+        if (!readLinkExtras(intent)) requestLocation(false)
+    }
+
+    public override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        setIntent(intent)
+        readLinkExtras(intent)
+    }
+
+    /** The tab a link asked for (by its type, or by one of its sub tabs' track id), opened once the tabs are there. */
+    private var linkedTab: TabEnum? = null
+    private var linkedSubTabTrackId: String? = null
+
+    /**
+     * What a link hands home (the deep link and short link routers): a tab or sub tab to open, an
+     * entity or a city to load home for, or "nearby" (the device location). True when it loaded home.
+     */
+    fun readLinkExtras(intent: Intent?): Boolean {
+        val extras = intent?.extras ?: return false
+        linkedTab = extras.getSerializable("initial_tab_enum") as? TabEnum
+        linkedSubTabTrackId = extras.getString("initial_sub_tab_track_id")
+        val entityId = extras.getInt("entity_id", 0)
+        val entityType = extras.getString("entity_type")
+        val cityId = extras.getInt("city", 0)
+        val loaded = when {
+            entityId != 0 && !entityType.isNullOrEmpty() -> {
+                viewModel.fetchWithLocation(ZomatoLocation().also { it.entityId = entityId; it.entityType = entityType })
+                true
+            }
+            cityId > 0 -> {
+                viewModel.fetchWithLocation(ZomatoLocation().also { it.entityId = cityId; it.entityType = "city" })
+                true
+            }
+            extras.getBoolean("nearby") -> {
+                refreshLocation()
+                true
+            }
+            else -> false
+        }
+        selectLinkedTab()
+        return loaded
+    }
+
+    /** Opens the tab that a link asked for, once the tabs are there. */
+    private fun selectLinkedTab() {
+        val tabs = viewModel.tabsLive.value?.data ?: return
+        val trackId = linkedSubTabTrackId
+        val index = linkedTab?.let { viewModel.findTabIndex(it.name) }
+            ?: trackId?.let { id -> tabs.indexOfFirst { tab -> tab.subtabs?.any { it.triggerIdentifier == id } == true } }
+                ?.takeIf { it >= 0 }
+            ?: return
+        linkedTab = null
+        linkedSubTabTrackId = null
+        if (trackId != null) {
+            pagerAdapter?.initialTab = tabs[index].getId()
+            pagerAdapter?.pendingTabKey = trackId
+        }
+        viewModel.selectedTabIndex.value = index
+    }
+
+    /** A link saved while there was no location (by the deep link router or Splash) opens once home has one. */
+    private fun openDeferredLink() {
+        val link = Prefs.getString("DEEPLINK_URL_KEY", "")
+        if (link.isNullOrEmpty()) return
+        Prefs.removePref("DEEPLINK_URL_KEY")
+        startActivity(Intent(this, DeepLinkRouter::class.java).setAction(Intent.ACTION_VIEW).setData(Uri.parse(link)))
     }
 
     override fun onResume() {
@@ -198,8 +287,37 @@ class HomeActivity : BaseActivity(), HomeTabsCallbacks {
         viewModel.fetchLocation(true)
     }
 
+    /** Set once the device location fetch has started from this screen; later fetches restart it. */
+    private var isDeviceFetchStarted = false
+
+    /**
+     * Without a device fix yet, fetches one from this screen: the model hears the fix (home loads
+     * for it) or the error. Unless the fix came at once, the model meanwhile loads what it has.
+     */
     fun requestLocation(autoDetect: Boolean) {
+        val state = LocationHelper.getInstance().locationState
+        if (state.lastLocation == null) {
+            viewModel.startLocationFetch()
+            if (!isDeviceFetchStarted) {
+                isDeviceFetchStarted = true
+                LocationHelper.getInstance().startLocationFetch(this)
+            }
+            if (state.lastLocation != null) return
+        }
         viewModel.fetchLocation(autoDetect)
+    }
+
+    /**
+     * No location before the first load: home loads for the location the user picked before, else
+     * it shows the first-location page (detect it, or pick it in the location search).
+     */
+    fun showEmptyState() {
+        if (LocationHelper.getCurrentLocation() != null) {
+            refreshHomeData()
+        } else if (supportFragmentManager.findFragmentById(R.id.fragment_container) == null) {
+            supportFragmentManager.beginTransaction().replace(R.id.fragment_container, HomeLocationFragment())
+                .commitAllowingStateLoss()
+        }
     }
 
     /** True when the floating video kept is the one the current home data shows. */
@@ -324,7 +442,7 @@ class HomeActivity : BaseActivity(), HomeTabsCallbacks {
     /** The drawer asks for its data: the side menu of the first tab is loaded again. */
     override fun fetchData() {
         loginState.value = SessionUtils.isUserLoggedIn()
-        viewModel.homeRepo.loadTabs(0)
+        viewModel.homeRepo.loadTabs(LocationController.getCityId())
     }
 
     override fun getDrawerData(): LiveData<DynamicDrawerData> = viewModel.drawerLive
@@ -340,9 +458,17 @@ class HomeActivity : BaseActivity(), HomeTabsCallbacks {
         binding.drawerLayout.closeDrawer(GravityCompat.START)
     }
 
-    /** The drawer reloaded its data: the login state it shows may have changed. */
+    /**
+     * The side menu is asked for (the header's menu button, the profile icon): the drawer opens with
+     * its rows, its fragment added the first time.
+     */
     override fun onDrawerRefreshed() {
         loginState.value = SessionUtils.isUserLoggedIn()
+        if (supportFragmentManager.findFragmentById(R.id.menu_frag_container) == null) {
+            supportFragmentManager.beginTransaction().replace(R.id.menu_frag_container, DrawerFragment())
+                .commitNowAllowingStateLoss()
+        }
+        binding.drawerLayout.openDrawer(GravityCompat.START)
     }
 
     /** Home is active while it is in front and no dialog of its own covers it. */
@@ -362,9 +488,22 @@ class HomeActivity : BaseActivity(), HomeTabsCallbacks {
         zalvoRixVisibility.value = false
     }
 
-    /** Runs the caller's login step with this screen as its context. */
+    /** The step that waits for a login; it runs once the login screen returns signed in. */
+    private var postLoginCallback: ((Context) -> Unit)? = null
+
+    /** A login-gated action: the login screen first, the caller's step once it succeeds. */
     override fun showWithContext(loginCallback: ((Context) -> Unit)?, isCarouselType: Boolean?) {
-        loginCallback?.invoke(this)
+        postLoginCallback = loginCallback
+        AppUtils.openZomatoActivity(true, this, "HomePage")
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 19993) {
+            val callback = postLoginCallback
+            postLoginCallback = null
+            if (resultCode == RESULT_OK) callback?.invoke(this)
+        }
     }
 
     /** Points the user at the gold sub tab once: a spotlight on its view, found by the tab's page types. */
