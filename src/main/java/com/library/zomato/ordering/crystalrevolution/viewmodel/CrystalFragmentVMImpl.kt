@@ -1,5 +1,6 @@
 package com.library.zomato.ordering.crystalrevolution.viewmodel
 
+import com.library.zomato.ordering.crystal.tips.TipsCartInitModel
 import android.os.Bundle
 import android.os.Handler
 import androidx.lifecycle.LiveData
@@ -327,9 +328,12 @@ class CrystalFragmentVMImpl(
         scrollPosition = indices.firstOrNull() ?: 0
     }
 
+    /** Handles the page's own actions; any other (a support link, a deep link) is left to the general resolver. */
     override fun handleItemAction(action: ActionItemData?, item: UniversalRvData?): Boolean {
-        action ?: return false
-        performAction(action)
+        when (action?.actionData) {
+            is MaskCallAction, is OpenTipCartAction, is DeliveryInstructionAction, is UpdateSectionVisibilityAction -> performAction(action)
+            else -> return false
+        }
         return true
     }
 
@@ -376,11 +380,11 @@ class CrystalFragmentVMImpl(
 
     /** The tip cart opens with the action's amount and tip kind. */
     override fun handleOpenTipCartAction(action: OpenTipCartAction) {
+        // The tips sheet reads its order under "extra_data", as the newer tracking page builds it.
+        val orderDetails = crystalResponseLiveData.value?.orderDetails
         bundleLiveData.value = ConsumableEvent(Bundle().apply {
-            putString("tab_id", tabId)
-            putDouble("amount", action.amount ?: 0.0)
-            putBoolean("default_tip_flag", action.defaultTipFlag ?: false)
-            putBoolean("is_custom_tip", action.isCustomTip ?: false)
+            putSerializable("extra_data", TipsCartInitModel(tabId, action.amount ?: 0.0, orderDetails?.resId,
+                orderDetails?.status?.toString(), action.defaultTipFlag ?: false, null, action.isCustomTip))
         })
     }
 

@@ -1,5 +1,6 @@
 package com.library.zomato.ordering.crystalrevolutionNew.view
 
+import app.crystal.order.contract.CrystalOrderPageActions
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
@@ -281,7 +282,9 @@ class CrystalBottomSheetFragmentV2 : BaseFragment(), InstructionsSubmitter, Tour
         // even though the fragment stays alive.
         viewModel?.rvItems?.observe(viewLifecycleOwner, BottomSheetListObserver(this))
         viewModel?.blockerItems?.observe(viewLifecycleOwner, TourBlockerObserver(this))
-        viewModel?.navigationBundleEvent?.observe(viewLifecycleOwner, EventObserver(CrystalBottomSheetFragmentV2ObserveLiveDataClosure3(this)))
+        // The tips sheet opens on the tip cart's bundle (openTipCart / setCrystalVisible); the
+        // navigation bundle is the page's photo gallery.
+        (viewModel as? CrystalOrderPageActions)?.paymentBundleEvent?.observe(viewLifecycleOwner, EventObserver(CrystalBottomSheetFragmentV2ObserveLiveDataClosure3(this)))
         viewModel?.instructionsEvent?.observe(viewLifecycleOwner, EventObserver(CrystalBottomSheetFragmentV2ObserveLiveDataClosure4(this)))
         viewModel?.deliveryInstructionEvent?.observe(viewLifecycleOwner, EventObserver(CrystalBottomSheetFragmentV2ObserveLiveDataClosure5(this)))
         viewModel?.alertData?.observe(viewLifecycleOwner, AlertDataObserver)

@@ -615,6 +615,8 @@ class CrystalFragmentV2 : BaseFragment(), CrystalFilterState, com.google.android
         // The map starts in the loading state. It is cleared by the refresh broadcast, by result
         // codes 4444 and 103, or by the view model.
         setMapLoading(true)
+        // Asks for the order's page (the v1 page starts the same way, through setRefreshing(true)).
+        viewModel?.setLoading(true)
     }
 
     // Views of fragment_crystal_v2, looked up in this fragment's view.

@@ -1,5 +1,7 @@
 package com.library.zomato.ordering.menucart.repo
 
+import app.cart.menu.OnlinePaymentCompletedListener
+import payments.zomato.paymentkit.paymentszomato.model.ValdeLixRequest
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
@@ -254,7 +256,8 @@ class CartRepoImpl(
                 // In PAYMENT_AUTH an invalid protocol hands its intent back with request code 902;
                 // a valid one re-enters makeOrder in MAKE_ORDER state, which cancels this job and
                 // launches a fresh one.
-                OrderStates.PAYMENT_AUTH ->{
+                // The eligibility check is this step: the payment session is made, then the order.
+                OrderStates.PAYMENT_ELIGIBILITY, OrderStates.PAYMENT_AUTH ->{
                     val client = paymentSdkClient
                     val protocol = client.createPaymentSession(client.context, sdkPaymentData, request)
                     if(!protocol.enabled) {
@@ -403,7 +406,21 @@ class CartRepoImpl(
                         // instead of starting polling.
                         if (successResponse == null || executeOnMain {
                                 makeOrderResponse = successResponse
-                                startOrderStatusPolling(successResponse)
+                                // A cash order is paid on delivery: its status is polled. Any other
+                                // payment is collected by the payment kit, whose result goes on to
+                                // OnlinePaymentCompletedListener.
+                                if (paymentDataProvider.selectedPaymentType.equals("cash", true)) {
+                                    startOrderStatusPolling(successResponse)
+                                } else {
+                                    paymentSdkClient.startPayment(
+                                        paymentSdkClient.context,
+                                        sdkPaymentData,
+                                        request,
+                                        ValdeLixRequest(successResponse.orderID.toString(), successResponse.paymentsHash.toString()),
+                                        OnlinePaymentCompletedListener(this, successResponse),
+                                        paymentDataProvider.paymentExtras
+                                    )
+                                }
                             } == null) {
                             postMakeOrderError(makeOrderResource.data)
                         }

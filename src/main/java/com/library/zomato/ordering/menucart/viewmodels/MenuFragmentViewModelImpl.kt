@@ -434,7 +434,8 @@ open class MenuFragmentViewModelImpl(
     override fun setFabList(fabList: List<MenuFab.FabListData>?, highlightId: String?) {
         this.fabList = fabList
         menuFabData.value = MenuFabData(fabList.orEmpty())
-        fabPairLiveData.value = Pair(fabList?.firstOrNull { it.menuId == highlightId }, highlightId)
+        // Only a highlighted FAB is handed to the tabs (their observer takes a FAB, never none).
+        fabList?.firstOrNull { it.menuId == highlightId }?.let { fabPairLiveData.value = Pair(it, highlightId) }
     }
 
     override fun onFabItemClicked(fabItem: MenuFab.FabListData?, position: Int) {

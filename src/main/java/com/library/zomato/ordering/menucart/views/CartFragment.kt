@@ -379,6 +379,8 @@ class CartFragment : BaseBottomSheetProviderFragment(), ActionItemListener {
             vm.checkoutSnapshot.observe(owner, EventObserver(CartFragmentSetupObserversClosure25(this)))
             vm.textMessageEvent.observe(owner, EventObserver(CartFragmentSetupObserversClosure35(this)))
             vm.onlineOrderEvent.observe(owner, EventObserver(CartFragmentSetupObserversClosure37(this)))
+            // A placed order (its status polled to success) opens its tracking page the same way.
+            vm.orderPlacedEvent.observe(owner, EventObserver(CartFragmentSetupObserversClosure37(this)))
             vm.linkEvent.observe(owner, EventObserver(CartFragmentSetupObserversClosure40(this)))
             vm.deliveryModeEvent.observe(owner, EventObserver(CartFragmentSetupObserversClosure41(this)))
             vm.pairLiveData.observe(owner, EventObserver(CartFragmentSetupObserversClosure42(this)))

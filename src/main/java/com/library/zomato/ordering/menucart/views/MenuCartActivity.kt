@@ -161,9 +161,11 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.MenuFrag
             1 -> navigator.onLoginActionRequested(UserLoggedInAction.REFRESH)
             2 -> navigator.onActivityResultBundle(data.bundle, 102)
             3 -> navigator.onActivityResultBundle(data.bundle, 300)
-            5 -> navigator.onLocationResult(data.bundle, 301)
-            11 -> navigator.onActivityResultExtras(data.bundle, 104)
-            37 -> navigator.onPaymentResult(data.bundle, 401)
+            // Each screen is the one whose result its request code reads: change phone returns the
+            // contact (ObriRaActivity), link wallet the wallet, add instruction its postback params.
+            5 -> navigator.onPaymentResult(data.bundle, 301)
+            11 -> navigator.onLocationResult(data.bundle, 104)
+            37 -> navigator.onActivityResultExtras(data.bundle, 401)
             22 -> navigator.onCartRestored(data.bundle)
             23 -> navigator.onAddressRestored(data.bundle)
             24 -> navigator.onOrderRestored(data.bundle)
@@ -334,6 +336,8 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.MenuFrag
             }
         })
         presenter?.getResultEvents()?.observe(this, MenuCartInitObserver(1, this))
+        // start() in menu mode fires the dismiss (start) event: the menu shows on it.
+        presenter?.getDismissEvents()?.observe(this, MenuCartInitObserver(1, this))
         presenter?.getLoadingVisible()?.observe(this,
             Observer<Boolean?> {
                 if (!isFinishing && !isDestroyed) {
@@ -516,8 +520,9 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.MenuFrag
         if (data != null && playbackInfo != null) onVideoClicked(data, playbackInfo)
     }
 
+    /** The cart sheet opens through the progress event, whose observer shows its container and adds the cart. */
     public override fun openCart(expanded: Boolean) {
-        showCartFragment(this, CartMode.FOREGROUND, expanded)
+        setLoading(expanded)
     }
 
     public fun onProgressShown() {

@@ -12,6 +12,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.analytics5.EventObserver
+import app.platform.services.internal.common.helpers.ListUtils
+import app.utils.ResourceHelper
+import dialog.listeners.ZCustomDialog
 import app.gold.listener.GoldFabHolder
 import app.gold.listener.SnackBarHolder
 import app.gold.listener.UnlockPopupHolder
@@ -188,13 +191,13 @@ open class MenuFragment : BaseMenuCartFragment(), ComponentLocator, MenuCartCall
     }
 
     /**
-     * One page a menu tab; the pager shows only when there is more than one tab.
+     * One page a menu tab: the pager holds the menu's list, so it shows whenever there is a tab (a
+     * single tab hides only the tab strip, which this layout doesn't hold).
      */
     open fun setupTabs(menuTabsLayoutUiData: MenuTabsLayoutUiData) {
         val tabs = menuTabsLayoutUiData.menuTabs
         binding.viewPager.adapter = createMenuTabsAdapter(tabs, false)
-        binding.viewPager.visibility =
-            if (tabs.size > 1 && !menuTabsLayoutUiData.hideTabLayout) View.VISIBLE else View.GONE
+        binding.viewPager.visibility = if (tabs.isNotEmpty()) View.VISIBLE else View.GONE
     }
 
     fun setMenuButtonVisibility(show: Boolean, shouldAnimate: Boolean) {
@@ -244,6 +247,8 @@ open class MenuFragment : BaseMenuCartFragment(), ComponentLocator, MenuCartCall
         goldSnackBarPresenter = SnackBarHolder(view.findViewById(R.id.goldSnackBarContainer), menuViewModel)
         menuButton.setOnClickListener(app.menucart.listeners.CheckoutClickListener(this))
         setupObservers(viewLifecycleOwner)
+        // The menu's request: loaded once the view model is made, unless it already holds the menu.
+        if (menuRepo?.menuInfo == null) menuViewModel?.refresh()
     }
 
     open fun setupObservers(owner: LifecycleOwner) {
@@ -266,6 +271,21 @@ open class MenuFragment : BaseMenuCartFragment(), ComponentLocator, MenuCartCall
         vm.textData.observe(owner, MenuTextObserver(this))
         vm.refreshEvent.observe(owner, MenuFragmentObserver(this))
         vm.reloadEvent.observe(owner, MenuFragmentRefreshCallback(0, this))
+        // Removing one of several customised copies opens the sheet to pick the copy to remove.
+        vm.customizationEvent?.observe(owner, EventObserver(MenuFragmentSetupObserversInlinedApplyLambda20(this)))
+        vm.promoDetailsEvent?.observe(owner, EventObserver(MenuFragmentSetupObserversInlinedApplyLambda28(this)))
+        vm.actionItemEvent?.observe(owner, EventObserver<ActionItemData> { item ->
+            activity?.let { ListUtils.handleActionItemData(item, it) }
+        })
+        vm.infoDialogData.observe(owner, androidx.lifecycle.Observer { info ->
+            if (info != null && activity?.isFinishing == false) {
+                ZCustomDialog.Builder(activity).apply {
+                    titleText = info.first
+                    messageText = info.second
+                    positiveText = ResourceHelper.getString(R.string.ok)
+                }.show()
+            }
+        })
     }
 
     override fun onDestroyView() {

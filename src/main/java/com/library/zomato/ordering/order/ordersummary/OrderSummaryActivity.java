@@ -624,9 +624,9 @@ public class OrderSummaryActivity extends ToolbarActivity implements OrderSummar
     @Override
     public void openChatScreen(Bundle extra) {
         extra.putString("MenuPageSource", "Order_Summary");
-        ServiceHolder.service.startChatActivity(this, extra);
-        // The summary screen closes once chat opens, so back from chat does not return here.
-        finish();
+        // The reorder opens the cart (the menu page in cart, bottom sheet mode) as order history
+        // does; the summary stays open beneath it.
+        ServiceHolder.service.openRenvilin(this, extra);
     }
 
     /**

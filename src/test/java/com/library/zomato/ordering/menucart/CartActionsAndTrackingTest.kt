@@ -1,0 +1,111 @@
+package com.library.zomato.ordering.menucart
+
+import android.app.Activity
+import app.crystal.order.contract.CrystalOrderActions
+import android.content.Intent
+import android.os.Bundle
+import android.os.Looper
+import com.library.zomato.ordering.crystal.tips.TipsCartBottomSheet
+import com.library.zomato.ordering.crystal.tips.TipsCartInitModel
+import com.library.zomato.ordering.crystalrevolution.data.interactions.OpenTipCartAction
+import com.library.zomato.ordering.crystalrevolution.view.CrystalActivity
+import com.library.zomato.ordering.crystalrevolution.view.CrystalFragment
+import com.library.zomato.ordering.crystalrevolutionNew.view.CrystalActivityV2
+import com.library.zomato.ordering.crystalrevolutionNew.view.CrystalFragmentV2
+import com.library.zomato.ordering.instructions.view.DeliveryInstructionActivity
+import com.library.zomato.ordering.menucart.rv.data.cart.CartNextActionData
+import com.library.zomato.ordering.menucart.rv.data.cart.NextActionType
+import com.library.zomato.ordering.menucart.views.MenuCartActivity
+import com.library.zomato.ordering.order.ordersummary.OrderSummaryActivity
+import com.library.zomato.ordering.orderForSomeOne.view.ObriRaActivity
+import com.library.zomato.ordering.renvilin.UserLoggedInCallbacks
+import com.zomato.library.payments.linkpaytm.LinkWalletActivity
+import com.zomato.ui.lib.data.action.ActionItemData
+import crystal.tracking.CrystalAnalytics
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The cart's navigation codes, tipping and support taps on the tracking pages, and reorder from an order's summary. */
+@RunWith(RobolectricTestRunner::class)
+class CartActionsAndTrackingTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun eachCartActionOpensTheScreenWhoseResultItsRequestReads() {
+        val intent = MenuCartActivity.createIntent(app, Bundle().apply { putInt("res_id", 5) }, 0, null)
+        val activity = Robolectric.buildActivity(MenuCartActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val expected = listOf(
+            NextActionType.CHANGE_PHONE to (ObriRaActivity::class.java to 301),
+            NextActionType.LINK_WALLET to (LinkWalletActivity::class.java to 104),
+            NextActionType.ADD_INSTRUCTION to (DeliveryInstructionActivity::class.java to 401)
+        )
+        for ((type, screen) in expected) {
+            activity.handleNextAction(CartNextActionData(type, Bundle()))
+            val started = shadowOf(activity).nextStartedActivityForResult
+            assertEquals(type.name, screen.first.name, started.intent.component!!.className)
+            assertEquals(type.name, screen.second, started.requestCode)
+        }
+    }
+
+    @Test
+    fun aTipOnTheTrackingPageOpensTheTipsSheetWithItsOrder() {
+        val intent = Intent(app, CrystalActivityV2::class.java).putExtra("tabId", "t-1")
+        try {
+            val activity = Robolectric.buildActivity(CrystalActivityV2::class.java, intent).setup().get()
+            val page = activity.supportFragmentManager.findFragmentByTag("CrystalFragment") as CrystalFragmentV2
+            (page.orderPageActions as CrystalOrderActions).openTipCart(OpenTipCartAction(30.0, false, false))
+            shadowOf(Looper.getMainLooper()).idle()
+            val sheet = page.childFragmentManager.findFragmentByTag("CrystalBottomSheetFragment")!!
+                .childFragmentManager.findFragmentByTag(TipsCartBottomSheet::class.java.simpleName)!!
+            val model = sheet.requireArguments().getSerializable("extra_data") as TipsCartInitModel
+            assertEquals("t-1", model.tabId)
+            assertEquals(30.0, model.tipAmount!!, 0.0)
+        } finally {
+            CrystalAnalytics.instance = null
+        }
+    }
+
+    @Test
+    fun theOlderTrackingPageHandsItsTipToTheSheetAndLeavesOtherTapsToTheResolver() {
+        val intent = Intent(app, CrystalActivity::class.java).putExtra("tabId", "7")
+        try {
+            val activity = Robolectric.buildActivity(CrystalActivity::class.java, intent).setup().get()
+            val page = activity.supportFragmentManager.findFragmentByTag("CrystalFragment") as CrystalFragment
+            val model = page.crystalViewModel!!
+            // A support chat link is not the page's own: the general resolver takes it.
+            assertFalse(model.handleItemAction(ActionItemData("open_chat"), null))
+            assertTrue(model.handleItemAction(ActionItemData("open_tip_cart", OpenTipCartAction(20.0, true, false)), null))
+            val bundle = model.getBundleLiveData().value!!.content
+            val tips = bundle.getSerializable("extra_data") as TipsCartInitModel
+            assertEquals("7", tips.tabId)
+            assertEquals(20.0, tips.tipAmount!!, 0.0)
+        } finally {
+            CrystalAnalytics.instance = null
+        }
+    }
+
+    @Test
+    fun reorderFromTheSummaryOpensTheCartAndKeepsTheSummary() {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        OrderSummaryActivity.start(host, "tab-7", "12", "delivered", null, null, "history", false)
+        val activity = Robolectric.buildActivity(OrderSummaryActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        try {
+            activity.openChatScreen(Bundle().apply { putInt("res_id", 12); putBoolean("go_to_cart", true) })
+            val started = shadowOf(activity).nextStartedActivity
+            assertEquals(MenuCartActivity::class.java.name, started.component!!.className)
+            assertEquals("Order_Summary", started.getStringExtra("MenuPageSource"))
+            assertFalse(activity.isFinishing)
+        } finally {
+            UserLoggedInCallbacks.unregister(activity)
+        }
+    }
+}
