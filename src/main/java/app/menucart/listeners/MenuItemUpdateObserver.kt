@@ -11,7 +11,9 @@ class MenuItemUpdateObserver<T>(private val fragment: MenuFragment) : Observer<T
         fragment.apply {
             // A value that is not Identifiable is ignored; only an item with a matching non-empty
             // id is replaced.
-            val data = t as UniversalRvData
+            // The same event carries the tabs' item counts (MenuItemPayload), which their lists
+            // rebind; this list takes only its own rows.
+            val data = t as? UniversalRvData ?: return
             (data.takeIf { it is Identifiable } as? Identifiable)?.let {
                 // Replaces only the first match; no match yields NO_POSITION, which is filtered
                 // out so nothing is set.

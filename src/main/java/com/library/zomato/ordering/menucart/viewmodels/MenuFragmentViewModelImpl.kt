@@ -235,6 +235,10 @@ open class MenuFragmentViewModelImpl(
                 repo.getMenuColorConfig()?.let { menuColorConfig.value = it }
                 repo.restaurant?.let { restaurantLiveData.value = ConsumableEvent(it) }
                 repo.getMenuPageTitle()?.let { pageTitle.value = it }
+                // The tabs, menus and categories count the items that the menu's filter shows (a
+                // category with none is left out), as applying a filter does.
+                val filter = repo.getMenuFilter()
+                repo.filterMenuItems { dataCurator.getMenuActionHelper().matchesFilter(it, filter, false) }
                 orderTypeLiveData.value = repo.initModel.orderType
                 getFilterLiveData()
                 onCartUpdated()
