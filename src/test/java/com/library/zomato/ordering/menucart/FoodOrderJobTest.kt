@@ -8,7 +8,14 @@ import android.view.ViewGroup
 import android.widget.TextView
 import app.location.core.LocationController
 import com.application.zomato.app.ZomatoApp
+import app.network.ResponseParser
 import com.application.zomato.login.LocalApiServer
+import com.library.zomato.ordering.crystalrevolutionNew.view.CrystalActivityV2
+import com.library.zomato.ordering.data.PaymentsData
+import com.library.zomato.ordering.menucart.rv.data.cart.NextActionType
+import crystal.tracking.CrystalAnalytics
+import java.net.URLDecoder
+import payments.zomato.commons.paymentkitutils.PaymentInstrument
 import com.library.zomato.ordering.R
 import com.library.zomato.ordering.location.model.ZomatoLocation
 import com.library.zomato.ordering.menucart.views.CartFragment
@@ -35,6 +42,7 @@ class FoodOrderJobTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private lateinit var server: LocalApiServer
     private var screen: ActivityController<MenuCartActivity>? = null
+    private var trackingScreen: ActivityController<CrystalActivityV2>? = null
 
     @Before
     fun serve() {
@@ -43,7 +51,9 @@ class FoodOrderJobTest {
 
     @After
     fun close() {
+        trackingScreen?.pause()?.stop()?.destroy()
         screen?.pause()?.stop()?.destroy()
+        CrystalAnalytics.instance = null
         server.stop()
     }
 
@@ -73,8 +83,8 @@ class FoodOrderJobTest {
         "menus":[{"menu":{"id":"m1","name":"Mains","categories":[{"category":{"id":"c1","name":"Dosas",
         "items":[{"item":{"id":"i1","name":"Masala Dosa","price":120.0,"type":"dish","visible":1}}]}}]}}]}"""
 
-    @Test
-    fun aDishAddedFromTheMenuGoesToTheCartThatOpensFromCheckout() {
+    /** From the restaurant's menu, the user adds its dish and opens the cart from checkout; the cart asks for its bill. */
+    private fun openTheCartWithADish(): CartFragment {
         server.answers["/order/menu.json/5"] = menu
         // The start's steps before the menu: the order kit has the app's context, a place is chosen.
         ZomatoApp.instance.initOrderSdk()
@@ -98,6 +108,52 @@ class FoodOrderJobTest {
         shown(root, "menuButton")!!.performClick()
         waitUntil("the cart's request") { count("/v2/order/new_cart.json") > 0 }
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.cart_container).visibility)
-        assertTrue(activity.supportFragmentManager.fragments.any { it is CartFragment })
+        return activity.supportFragmentManager.fragments.first { it is CartFragment } as CartFragment
+    }
+
+    /** The cart's payment choice (the payment options screen hands it back) and the bill's payment data. */
+    private fun payWith(cart: CartFragment, type: String) = cart.cartViewModel!!.cartRepo.paymentDataProvider.run {
+        paymentInstrument = PaymentInstrument(type, null, type, "1", null, null, null, null, "1", null, type, type)
+        paymentsData = ResponseParser.gson.fromJson("""{"amount":120.0,"online_payments_flag":1}""", PaymentsData::class.java)
+    }
+
+    @Test
+    fun aCashOrderPlacedFromTheCartOpensItsTrackingPage() {
+        val cart = openTheCartWithADish()
+        payWith(cart, "cash")
+        server.answers["/order/make.json"] = """{"response":{"status":"success","tab_id":"77","tab":{"id":"77"}}}"""
+        server.answers["/order/get_payments_status"] = """{"response":{"status":"success"}}"""
+        cart.cartViewModel!!.handleNextAction(NextActionType.PLACE_ORDER)
+        val activity = screen!!.get()
+        waitUntil("the tracking page") { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals(1, count("/v2/order/make.json"))
+        val order = URLDecoder.decode(server.requests.first { it.startsWith("/v2/order/make.json") }, "UTF-8")
+        assertTrue(order, order.contains("\"item_id\":\"i1\"") && order.contains("payment_method_type=cash") && order.contains("res_id=5"))
+        assertEquals(1, count("/v2/order/get_payments_status"))
+        val tracking = shadowOf(activity).nextStartedActivity
+        assertEquals(CrystalActivityV2::class.java.name, tracking.component!!.className)
+        // The tracking page opens for the placed order and asks for its page.
+        trackingScreen = Robolectric.buildActivity(CrystalActivityV2::class.java, tracking).setup()
+        waitUntil("the tracking page's request") { count("/v2/order/crystal_v2") == 1 }
+    }
+
+    @Test
+    fun anOnlineOrderIsHandedToThePaymentKit() {
+        val cart = openTheCartWithADish()
+        payWith(cart, "phonepe_checkout")
+        server.answers["/order/make.json"] = """{"response":{"status":"success","tab_id":"78","tab":{"id":"78"},"payments_hash":"h-78"}}"""
+        server.answers["/order/get_payments_status"] = """{"response":{"status":"success"}}"""
+        cart.cartViewModel!!.handleNextAction(NextActionType.PLACE_ORDER)
+        waitUntil("the order") { count("/v2/order/make.json") == 1 }
+        assertTrue(server.requests.first { it.startsWith("/v2/order/make.json") }.contains("payment_method_type=phonepe_checkout"))
+        // The placed order goes to the payment kit (PaymentsManager.startPayment), whose result
+        // (OnlinePaymentCompletedListener) decides the next step: the order's status is not polled
+        // before it, and the cart stays loading.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        Thread.sleep(500)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, count("/v2/order/get_payments_status"))
+        assertEquals(true, cart.cartViewModel!!.cartRepo.loadingLiveData.value)
+        assertEquals(null, shadowOf(screen!!.get()).peekNextStartedActivity())
     }
 }
