@@ -25,7 +25,9 @@ import crystal.tracking.CrystalAnalytics
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
+import org.robolectric.android.controller.ActivityController
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -37,11 +39,22 @@ import org.robolectric.Shadows.shadowOf
 class CartActionsAndTrackingTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
+    /** The screens each test opens, closed after it. */
+    private val screens = mutableListOf<ActivityController<*>>()
+
+    private fun <T : Activity> open(type: Class<T>, intent: Intent? = null): T =
+        (if (intent == null) Robolectric.buildActivity(type) else Robolectric.buildActivity(type, intent)).also { screens += it }.setup().get()
+
+    @After
+    fun close() {
+        screens.asReversed().forEach { it.pause().stop().destroy() }
+        CrystalAnalytics.instance = null
+    }
 
     @Test
     fun eachCartActionOpensTheScreenWhoseResultItsRequestReads() {
         val intent = MenuCartActivity.createIntent(app, Bundle().apply { putInt("res_id", 5) }, 0, null)
-        val activity = Robolectric.buildActivity(MenuCartActivity::class.java, intent).setup().get()
+        val activity = open(MenuCartActivity::class.java, intent)
         shadowOf(Looper.getMainLooper()).idle()
         val expected = listOf(
             NextActionType.CHANGE_PHONE to (ObriRaActivity::class.java to 301),
@@ -60,7 +73,7 @@ class CartActionsAndTrackingTest {
     fun aTipOnTheTrackingPageOpensTheTipsSheetWithItsOrder() {
         val intent = Intent(app, CrystalActivityV2::class.java).putExtra("tabId", "t-1")
         try {
-            val activity = Robolectric.buildActivity(CrystalActivityV2::class.java, intent).setup().get()
+            val activity = open(CrystalActivityV2::class.java, intent)
             val page = activity.supportFragmentManager.findFragmentByTag("CrystalFragment") as CrystalFragmentV2
             (page.orderPageActions as CrystalOrderActions).openTipCart(OpenTipCartAction(30.0, false, false))
             shadowOf(Looper.getMainLooper()).idle()
@@ -78,7 +91,7 @@ class CartActionsAndTrackingTest {
     fun theOlderTrackingPageHandsItsTipToTheSheetAndLeavesOtherTapsToTheResolver() {
         val intent = Intent(app, CrystalActivity::class.java).putExtra("tabId", "7")
         try {
-            val activity = Robolectric.buildActivity(CrystalActivity::class.java, intent).setup().get()
+            val activity = open(CrystalActivity::class.java, intent)
             val page = activity.supportFragmentManager.findFragmentByTag("CrystalFragment") as CrystalFragment
             val model = page.crystalViewModel!!
             // A support chat link is not the page's own: the general resolver takes it.
@@ -95,9 +108,9 @@ class CartActionsAndTrackingTest {
 
     @Test
     fun reorderFromTheSummaryOpensTheCartAndKeepsTheSummary() {
-        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val host = open(Activity::class.java)
         OrderSummaryActivity.start(host, "tab-7", "12", "delivered", null, null, "history", false)
-        val activity = Robolectric.buildActivity(OrderSummaryActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val activity = open(OrderSummaryActivity::class.java, shadowOf(host).nextStartedActivity)
         try {
             activity.openChatScreen(Bundle().apply { putInt("res_id", 12); putBoolean("go_to_cart", true) })
             val started = shadowOf(activity).nextStartedActivity
