@@ -235,6 +235,10 @@ open class MenuFragmentViewModelImpl(
                 repo.getMenuColorConfig()?.let { menuColorConfig.value = it }
                 repo.restaurant?.let { restaurantLiveData.value = ConsumableEvent(it) }
                 repo.getMenuPageTitle()?.let { pageTitle.value = it }
+                // The tabs, menus and categories count the items that the menu's filter shows (a
+                // category with none is left out), as applying a filter does.
+                val filter = repo.getMenuFilter()
+                repo.filterMenuItems { dataCurator.getMenuActionHelper().matchesFilter(it, filter, false) }
                 orderTypeLiveData.value = repo.initModel.orderType
                 getFilterLiveData()
                 onCartUpdated()
@@ -434,7 +438,8 @@ open class MenuFragmentViewModelImpl(
     override fun setFabList(fabList: List<MenuFab.FabListData>?, highlightId: String?) {
         this.fabList = fabList
         menuFabData.value = MenuFabData(fabList.orEmpty())
-        fabPairLiveData.value = Pair(fabList?.firstOrNull { it.menuId == highlightId }, highlightId)
+        // Only a highlighted FAB is handed to the tabs (their observer takes a FAB, never none).
+        fabList?.firstOrNull { it.menuId == highlightId }?.let { fabPairLiveData.value = Pair(it, highlightId) }
     }
 
     override fun onFabItemClicked(fabItem: MenuFab.FabListData?, position: Int) {
