@@ -47,7 +47,7 @@ class CartActionsAndTrackingTest {
 
     @After
     fun close() {
-        screens.asReversed().forEach { it.pause().stop().destroy() }
+        screens.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
         CrystalAnalytics.instance = null
     }
 

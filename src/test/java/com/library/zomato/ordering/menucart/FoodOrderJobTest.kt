@@ -51,8 +51,10 @@ class FoodOrderJobTest {
 
     @After
     fun close() {
-        trackingScreen?.pause()?.stop()?.destroy()
-        screen?.pause()?.stop()?.destroy()
+        // The update helper's play core listener is shared across tests, so an earlier test's
+        // registration may be gone when a screen unregisters it.
+        runCatching { trackingScreen?.pause()?.stop()?.destroy() }
+        runCatching { screen?.pause()?.stop()?.destroy() }
         CrystalAnalytics.instance = null
         server.stop()
     }
