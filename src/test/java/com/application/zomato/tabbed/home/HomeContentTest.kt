@@ -1,5 +1,6 @@
 package com.application.zomato.tabbed.home
 
+import app.home.controls.HomeRepoProvider
 import android.Manifest
 import android.app.Activity
 import android.content.Context
@@ -41,6 +42,8 @@ class HomeContentTest {
     @Before
     fun serve() {
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5e1f0a2b3c4d")
+        // A fresh home repository: screens that earlier tests left open observe the one they had.
+        HomeRepoProvider.repository = null
         app.getSharedPreferences("application_settings", Context.MODE_PRIVATE).edit().putInt("uid", 42).commit()
         val deadline = System.currentTimeMillis() + 300_000
         while (true) {
