@@ -9,6 +9,7 @@ import android.widget.TextView
 import app.location.core.LocationController
 import com.application.zomato.app.ZomatoApp
 import app.network.ResponseParser
+import app.util3.PaymentsSdkState
 import com.application.zomato.login.LocalApiServer
 import com.library.zomato.ordering.crystalrevolutionNew.view.CrystalActivityV2
 import com.library.zomato.ordering.data.PaymentsData
@@ -44,8 +45,13 @@ class FoodOrderJobTest {
     private var screen: ActivityController<MenuCartActivity>? = null
     private var trackingScreen: ActivityController<CrystalActivityV2>? = null
 
+    // The payment kit's service, which an online order creates for the kit's own server; put back after each test.
+    private val serviceField = PaymentsSdkState::class.java.getDeclaredField("globalService").apply { isAccessible = true }
+    private var previousService: Any? = null
+
     @Before
     fun serve() {
+        previousService = serviceField.get(null)
         server = LocalApiServer()
     }
 
@@ -56,6 +62,7 @@ class FoodOrderJobTest {
         runCatching { trackingScreen?.pause()?.stop()?.destroy() }
         runCatching { screen?.pause()?.stop()?.destroy() }
         CrystalAnalytics.instance = null
+        serviceField.set(null, previousService)
         server.stop()
     }
 
