@@ -1,6 +1,7 @@
 package com.application.zomato.tabbed.home
 
 import app.home.controls.HomeRepoProvider
+import app.location2.ZomatoLocationManager
 import android.Manifest
 import android.app.Activity
 import android.content.Context
@@ -9,15 +10,22 @@ import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
 import android.provider.Settings
+import android.view.View
 import com.application.zomato.R
 import com.application.zomato.activities.Splash
 import com.application.zomato.login.ZomatoActivity
+import com.application.zomato.newRestaurant.view.TabbedRestaurantActivity
 import com.application.zomato.routers.DeepLinkRouter
 import com.library.zomato.ordering.data.TabEnum
-import com.sun.net.httpserver.HttpServer
-import java.net.InetSocketAddress
+import com.library.zomato.ordering.location.BaseLocationManager
+import com.library.zomato.ordering.location.model.ZomatoLocation
+import java.net.InetAddress
 import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -31,13 +39,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Home once it has data: the bottom bar, the login-gated actions and the links that open home. */
+/** Home once it has data: its restaurant cards, the bottom bar, the login-gated actions and the links that open home. */
 @RunWith(RobolectricTestRunner::class)
 class HomeContentTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
     private val requests = CopyOnWriteArrayList<String>()
-    private lateinit var server: HttpServer
+    private val server = MockWebServer()
 
     @Before
     fun serve() {
@@ -45,28 +53,30 @@ class HomeContentTest {
         // A fresh home repository: screens that earlier tests left open observe the one they had.
         HomeRepoProvider.repository = null
         app.getSharedPreferences("application_settings", Context.MODE_PRIVATE).edit().putInt("uid", 42).commit()
+        // The home list posts to "//gateway/..." (the server setting ends in a slash, the search path starts with
+        // one), which the JDK's HttpServer refuses: a mock web server serves.
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                requests.add(request.path)
+                val path = request.requestUrl.encodedPath()
+                val body = when {
+                    path.endsWith("tabbed/home") -> HOME
+                    path.endsWith("get_search_results") -> RESULTS
+                    else -> null
+                }
+                return MockResponse().setResponseCode(if (body != null) 200 else 404)
+                    .addHeader("Content-Type", "application/json").setBody(body ?: "{}")
+            }
+        }
         val deadline = System.currentTimeMillis() + 300_000
         while (true) {
             try {
-                server = HttpServer.create(InetSocketAddress("localhost", 8080), 0); break
+                server.start(InetAddress.getByName("localhost"), 8080); break
             } catch (e: java.net.BindException) {
                 if (System.currentTimeMillis() > deadline) throw e
                 Thread.sleep(200)
             }
         }
-        server.createContext("/") { exchange ->
-            requests.add(exchange.requestURI.toString())
-            val path = exchange.requestURI.path
-            val body = when {
-                path.endsWith("tabbed/home") -> HOME
-                else -> null
-            }
-            val bytes = (body ?: "{}").toByteArray()
-            exchange.responseHeaders.add("Content-Type", "application/json")
-            exchange.sendResponseHeaders(if (body != null) 200 else 404, bytes.size.toLong())
-            exchange.responseBody.use { it.write(bytes) }
-        }
-        server.start()
     }
 
     /** The screens each test opened; closed after it, so none keeps observing the app's home repository. */
@@ -78,8 +88,11 @@ class HomeContentTest {
     @After
     fun stop() {
         screens.reversed().forEach { runCatching { it.pause().stop().destroy() } }
-        server.stop(0)
+        server.shutdown()
+        locationField.set(ZomatoLocationManager, null)
     }
+
+    private val locationField = BaseLocationManager::class.java.getDeclaredField("zomatoLocation").apply { isAccessible = true }
 
     private fun <T> waitFor(check: () -> T?): T {
         val deadline = System.currentTimeMillis() + 10_000
@@ -150,9 +163,30 @@ class HomeContentTest {
         assertTrue(home.binding.bottomNavigationBar.getChildAt(1).isSelected)
     }
 
+    @Test
+    fun homeShowsRestaurantCardsAndACardOpensItsRestaurant() {
+        val home = loadedHome()
+        val found = ArrayList<View>()
+        waitFor {
+            home.window.decorView.findViewsWithText(found, "Olive Bistro", View.FIND_VIEWS_WITH_TEXT)
+            found.firstOrNull()
+        }
+        generateSequence(found.first()) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        val link = waitFor { shadowOf(home).nextStartedActivity }
+        assertEquals("zomato://restaurant/4321", link.dataString)
+        // The app's link router opens the restaurant's page (for the location home has by then).
+        locationField.set(ZomatoLocationManager, ZomatoLocation())
+        val page = shadowOf(open(DeepLinkRouter::class.java, link)).nextStartedActivity
+        assertEquals(TabbedRestaurantActivity::class.java.name, page.component!!.className)
+        assertEquals(4321, page.getBundleExtra("Init")!!.getInt("res_id"))
+    }
+
     private companion object {
         const val HOME = """{"status":"success","tabs":[
             {"id":"TAB_TYPE_HOME","track_id":"home","title":"Delivery","subtabs":[{"title":"Delivery","page_type":"PAGE_ORDER"}]},
             {"id":"TAB_TYPE_DINEOUT","track_id":"dineout","title":"Dining Out","subtabs":[{"title":"Dining","page_type":"PAGE_DINE_OUT"}]}]}"""
+        const val RESULTS = """{"status":"success","results":[{"layout_config":{"snippet_type":"v2_res_snippet_type_1"},
+            "v2_res_snippet_type_1":{"title":{"text":"Olive Bistro"},
+                "click_action":{"type":"deeplink","deeplink":{"url":"zomato://restaurant/4321"}}}}]}"""
     }
 }

@@ -770,8 +770,9 @@ open class SnippetInteractionProvider @JvmOverloads constructor(
         // Only a screen that keeps this state (a list, a player, a tracker) acts on it, by overriding this.
     }
 
+    /** A tapped card runs its own click action; the card helper hands its secondary action as [actionItem]. */
     override fun onRestaurantClick(data: ZResCardBaseData?, actionItem: ActionItemData?) {
-        handleClickActionEvent(actionItem, null)
+        handleClickActionEvent(data?.clickAction ?: actionItem, null)
     }
 
     override fun onTagLayoutType1Clicked(data: TagLayoutItemDataType1?) {
