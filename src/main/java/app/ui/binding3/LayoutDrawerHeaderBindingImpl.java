@@ -20,8 +20,8 @@ import app.drawer.handlers.DrawerViewModelInterface;
 
 /**
  * Binds layout_drawer_header to the drawer's view model: the header image, title and subtitle, and
- * the bottom button (its data, visibility and click). Each LiveData is observed in its own slot;
- * any change rebinds the whole header.
+ * the bottom button (its data, visibility and click); a tap on the header runs its click action.
+ * Each LiveData is observed in its own slot; any change rebinds the whole header.
  */
 public class LayoutDrawerHeaderBindingImpl extends DrawerHeaderBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -45,6 +45,13 @@ public class LayoutDrawerHeaderBindingImpl extends DrawerHeaderBinding {
                 (ZTextView) bindings[3], (ZTextView) bindings[4], (ZButton) bindings[5]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
+        // A tap on the header runs the header's click action.
+        root.setOnClickListener(v -> {
+            DrawerViewModelInterface data = mData;
+            if (data != null) {
+                data.trackFeaturesTapped();
+            }
+        });
         bottomButton.setOnClickListener(v -> {
             DrawerViewModelInterface data = mData;
             if (data != null) {
