@@ -20,6 +20,7 @@ import com.application.zomato.activities.Splash
 import com.application.zomato.routers.DeepLinkRouter
 import com.application.zomato.user.drawer.DrawerFragment
 import com.sun.net.httpserver.HttpServer
+import com.zomato.ui.lib.atom.ZIconFontTextView
 import java.net.InetSocketAddress
 import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
@@ -124,6 +125,7 @@ class HomeDrawerTest {
         waitFor { drawFrame(home); (home.binding.drawerLayout.isDrawerOpen(GravityCompat.START) == open).takeIf { it } }
 
     private fun texts(view: View): List<String> = when (view) {
+        is ZIconFontTextView -> emptyList()
         is TextView -> listOf(view.text.toString())
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
@@ -134,7 +136,7 @@ class HomeDrawerTest {
         val home = loadedHome()
         val drawer = openDrawer(home)
         val shown = waitFor { drawFrame(home); texts(drawer.binding.rv).takeIf { "Send feedback" in it } }
-        assertEquals(listOf("Food orders", "Your orders", "Favourite orders", "Gold membership", "NEW", "Send feedback"),
+        assertEquals(listOf("Bookmarks", "Food orders", "Your orders", "Favourite orders", "Gold membership", "NEW", "Send feedback"),
             shown.filter { it.isNotBlank() })
         assertTrue(requests.any { it.contains("side_menu.json?city_id=11") })
         assertEquals("Asha Rao", drawer.binding.headerBinding.headerTitle.text.toString())
@@ -167,6 +169,7 @@ class HomeDrawerTest {
             "tabs":[{"id":"TAB_TYPE_HOME","track_id":"home","title":"Delivery","subtabs":[{"title":"Delivery","page_type":"PAGE_ORDER"}]}]}"""
 
         const val SIDE_MENU = """{"side_menu_data":{
+            "action_bar_items":[{"title":{"text":"Bookmarks"},"icon":{"code":"e81d"}}],
             "header_data":{"title":{"text":"Asha Rao"},"subtitle":{"text":"View profile"},
                 "click_action":{"type":"deeplink","deeplink":{"url":"zomato://profile"}}},
             "sections":[
