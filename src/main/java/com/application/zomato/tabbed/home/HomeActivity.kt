@@ -22,6 +22,14 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.home.controls.HomeRepoProvider
+import app.home.controls.FloatingPipObserver
+import app.home.controls.PipStateObserver as CoverStateObserver
+import app.events.Event
+import app.events.EventBusImpl
+import app.location.KeyProviderEcho
+import android.widget.CompoundButton
+import com.zomato.ui.lib.data.action.DeeplinkActionData
+import f.j.b.f.h.a.um
 import app.home.controls.PipCollapseAnimatorListener
 import app.home.controls.PipDismissAnimator
 import app.home.controls.PipExpandAnimatorListener
@@ -43,6 +51,7 @@ import app.utils.Prefs
 import com.application.zomato.R
 import com.library.zomato.ordering.location.search.LocationSearchSource
 import com.library.zomato.ordering.searchv14.goldtoggle.TabFloatingViewData
+import com.library.zomato.ordering.searchv14.goldtoggle.ToggleData
 import com.library.zomato.ordering.watch.fullScreenVideoPlayer1.FullScreenVideoPlayer1VM
 import com.zomato.commons.network.Resource
 import unnamed.HomeActionConsumer
@@ -188,6 +197,11 @@ class HomeActivity : BaseActivity(), HomeTabsCallbacks {
         model.goldPlanEvent.observe(this, HomeActionConsumer<Void>(0, this))
         binding.drawerLayout.addDrawerListener(DrawerStateListener(this))
         model.emptyStateEvent.observe(this, Observer { showEmptyState() })
+        // The floating view of home's data: the gold toggle, or the video that the tabs' own data shows.
+        model.toggleDataLive.observe(this, Observer { data -> bindGoldToggle(data) })
+        model.homeDataLive.observe(this, FloatingPipObserver(this))
+        EventBusImpl.subscribe(KeyProviderEcho, floatingDataObserver)
+        zalvoRixVisibility.observe(this, CoverStateObserver<Boolean?>(this))
         model.loadTrigger.observe(this, HomeActionConsumer<Void>(2, this))
         model.fallbackTrigger.observe(this, HomeActionConsumer<Void>(3, this))
         // A link that names a place loads home for it; else home asks for the device location.
@@ -265,6 +279,7 @@ class HomeActivity : BaseActivity(), HomeTabsCallbacks {
     }
 
     override fun onDestroy() {
+        EventBusImpl.unsubscribe(KeyProviderEcho, floatingDataObserver)
         handler.removeCallbacksAndMessages(null)
         dialog?.dismiss()
         super.onDestroy()
@@ -275,6 +290,27 @@ class HomeActivity : BaseActivity(), HomeTabsCallbacks {
         floatingVideoVm?.pauseVideo()
         fullVideoVm?.pauseVideo()
         super.onPause()
+    }
+
+    /** The tabs' data names its floating view: the first time it is the video kept, the pip shows. */
+    private val floatingDataObserver = PipStateObserver(1, this) as Observer<Event>
+
+    /**
+     * Shows the gold toggle that home's data gives, or hides it. Its switch follows a link, or keeps
+     * the gold mode for the sub tabs it names, which reload for it.
+     */
+    private fun bindGoldToggle(data: ToggleData?) {
+        val toggle = goldFabHelper ?: GoldToggleViewHolder(findViewById<View>(R.id.toggle_container_root).parent as View)
+            .also { goldFabHelper = it; it.trackedSource = "home" }
+        toggle.bind(data, CompoundButton.OnCheckedChangeListener { _, isChecked ->
+            val action = data?.clickAction
+            if (action?.actionData is DeeplinkActionData && isChecked) {
+                um.Z1(action, this)
+            } else if (action?.actionType == "refresh_gold_toggle_sub_tabs") {
+                Prefs.putBoolean("gold_mode_status", isChecked)
+            }
+        })
+        if (data != null) toggle.show()
     }
 
     /** Loads home again for the location that is set now. */
@@ -528,12 +564,9 @@ class HomeActivity : BaseActivity(), HomeTabsCallbacks {
         selectedSubTabPage = pageType
     }
 
-    /** A sub tab may open links only while it is the one picked (else the first) of the tab that shows. */
-    override fun canOpenLink(data: String): Boolean {
-        val page = selectedSubTabPage ?: viewModel.tabsLive.value?.data
-            ?.getOrNull(binding.tabsViewPager.currentItem)?.subtabs?.firstOrNull()?.getPageType()
-        return page != null && page.pageType == data
-    }
+    /** A sub tab (by its page type) gets gold-only data when the gold toggle names it. */
+    override fun canOpenLink(data: String): Boolean =
+        viewModel.toggleDataLive.value?.subTabVisibilityList?.contains(data) == true
 
     /** A sub tab reloaded for a new setting (gold mode): home data follows it. */
     override fun onActionResult(id: String, value: String) {

@@ -189,7 +189,7 @@ class HomeViewModel(val homeRepo: HomeRepo) : ViewModel(),
         Transformations.map(homeRepo.homeLiveData) { resource -> resource.data?.redData?.isUserRedEnabled }
 
     val toggleDataLive: LiveData<ToggleData> =
-        Transformations.map(homeRepo.homeLiveData) { resource -> resource.data?.tabFloatingView as? ToggleData }
+        Transformations.map(homeRepo.homeLiveData) { resource -> resource.data?.tabFloatingView?.floatingViewData as? ToggleData }
 
     val snippetHeaderLive: LiveData<SnippetHeaderData> =
         Transformations.map(homeRepo.homeLiveData) { resource -> resource.data?.headerData }

@@ -9,6 +9,9 @@ import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
 import android.provider.Settings
+import android.view.View
+import android.widget.Switch
+import app.utils.Prefs
 import com.application.zomato.R
 import com.application.zomato.activities.Splash
 import com.application.zomato.login.ZomatoActivity
@@ -150,9 +153,25 @@ class HomeContentTest {
         assertTrue(home.binding.bottomNavigationBar.getChildAt(1).isSelected)
     }
 
+    @Test
+    fun theGoldToggleShowsAndItsSwitchKeepsGoldModeForTheSubTabsItNames() {
+        val home = loadedHome()
+        val toggle = home.findViewById<View>(R.id.toggle_container_root).parent as View
+        waitFor { toggle.takeIf { it.visibility == View.VISIBLE } }
+        val switch = home.findViewById<Switch>(R.id.gold_switch)
+        assertFalse(switch.isChecked)
+        switch.performClick()
+        assertTrue(Prefs.getBoolean("gold_mode_status", false))
+        // The delivery sub tab, which the toggle names, asks for gold-only data; dining doesn't.
+        assertTrue(home.canOpenLink("PAGE_ORDER"))
+        assertFalse(home.canOpenLink("PAGE_DINE_OUT"))
+    }
+
     private companion object {
         const val HOME = """{"status":"success","tabs":[
             {"id":"TAB_TYPE_HOME","track_id":"home","title":"Delivery","subtabs":[{"title":"Delivery","page_type":"PAGE_ORDER"}]},
-            {"id":"TAB_TYPE_DINEOUT","track_id":"dineout","title":"Dining Out","subtabs":[{"title":"Dining","page_type":"PAGE_DINE_OUT"}]}]}"""
+            {"id":"TAB_TYPE_DINEOUT","track_id":"dineout","title":"Dining Out","subtabs":[{"title":"Dining","page_type":"PAGE_DINE_OUT"}]}],
+            "tab_floating_view":{"id":"gold","type":"toggle","toggle":{"is_selected":false,"subtab_visibility":["PAGE_ORDER"],
+              "click_action":{"type":"refresh_gold_toggle_sub_tabs"}}}}"""
     }
 }
