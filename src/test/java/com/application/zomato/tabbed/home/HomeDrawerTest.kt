@@ -25,6 +25,8 @@ import java.net.InetSocketAddress
 import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.After
+import app.location2.ZomatoLocationManager
+import com.library.zomato.ordering.location.BaseLocationManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -84,6 +86,9 @@ class HomeDrawerTest {
     fun stop() {
         screens.reversed().forEach { runCatching { it.pause().stop().destroy() } }
         server.stop(0)
+        // The served home's location stays with the app's location manager: later tests start without one.
+        BaseLocationManager::class.java.getDeclaredField("zomatoLocation").apply { isAccessible = true }
+            .set(ZomatoLocationManager, null)
     }
 
     private fun <T> waitFor(check: () -> T?): T {
