@@ -59,7 +59,7 @@ class HomeContentTest {
         // one), which the JDK's HttpServer refuses: a mock web server serves.
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
-                requests.add(request.path)
+                requests.add(request.path + " " + request.body.readUtf8())
                 val path = request.requestUrl.encodedPath()
                 val body = when {
                     path.endsWith("tabbed/home") -> HOME
@@ -190,11 +190,11 @@ class HomeContentTest {
         waitFor { toggle.takeIf { it.visibility == View.VISIBLE } }
         val switch = home.findViewById<Switch>(R.id.gold_switch)
         assertFalse(switch.isChecked)
+        assertFalse(requests.any { it.contains("\"is_gold_mode_on\":true") })
         switch.performClick()
         assertTrue(Prefs.getBoolean("gold_mode_status", false))
-        // The delivery sub tab, which the toggle names, asks for gold-only data; dining doesn't.
-        assertTrue(home.canOpenLink("PAGE_ORDER"))
-        assertFalse(home.canOpenLink("PAGE_DINE_OUT"))
+        // The delivery list, whose sub tab the toggle names, asks again for gold-only data.
+        waitFor { requests.firstOrNull { it.contains("get_search_results") && it.contains("\"is_gold_mode_on\":true") } }
     }
 
     private companion object {
