@@ -22,11 +22,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.home.controls.HomeRepoProvider
-import app.home.controls.FloatingPipObserver
 import app.home.controls.PipStateObserver as CoverStateObserver
-import app.events.Event
-import app.events.EventBusImpl
-import app.location.KeyProviderEcho
 import android.widget.CompoundButton
 import com.zomato.ui.lib.data.action.DeeplinkActionData
 import f.j.b.f.h.a.um
@@ -197,10 +193,8 @@ class HomeActivity : BaseActivity(), HomeTabsCallbacks {
         model.goldPlanEvent.observe(this, HomeActionConsumer<Void>(0, this))
         binding.drawerLayout.addDrawerListener(DrawerStateListener(this))
         model.emptyStateEvent.observe(this, Observer { showEmptyState() })
-        // The floating view of home's data: the gold toggle, or the video that the tabs' own data shows.
+        // The floating view of home's data: the gold toggle; the zalvorix widget lifts it (and hides the video).
         model.toggleDataLive.observe(this, Observer { data -> bindGoldToggle(data) })
-        model.homeDataLive.observe(this, FloatingPipObserver(this))
-        EventBusImpl.subscribe(KeyProviderEcho, floatingDataObserver)
         zalvoRixVisibility.observe(this, CoverStateObserver<Boolean?>(this))
         model.loadTrigger.observe(this, HomeActionConsumer<Void>(2, this))
         model.fallbackTrigger.observe(this, HomeActionConsumer<Void>(3, this))
@@ -279,7 +273,6 @@ class HomeActivity : BaseActivity(), HomeTabsCallbacks {
     }
 
     override fun onDestroy() {
-        EventBusImpl.unsubscribe(KeyProviderEcho, floatingDataObserver)
         handler.removeCallbacksAndMessages(null)
         dialog?.dismiss()
         super.onDestroy()
@@ -291,9 +284,6 @@ class HomeActivity : BaseActivity(), HomeTabsCallbacks {
         fullVideoVm?.pauseVideo()
         super.onPause()
     }
-
-    /** The tabs' data names its floating view: the first time it is the video kept, the pip shows. */
-    private val floatingDataObserver = PipStateObserver(1, this) as Observer<Event>
 
     /**
      * Shows the gold toggle that home's data gives, or hides it. Its switch follows a link, or keeps
