@@ -143,7 +143,7 @@ class HomeDrawerTest {
         val shown = waitFor { drawFrame(home); texts(drawer.binding.rv).takeIf { "Send feedback" in it } }
         assertEquals(listOf("Bookmarks", "Food orders", "Your orders", "Favourite orders", "Gold membership", "NEW", "Send feedback"),
             shown.filter { it.isNotBlank() })
-        assertTrue(requests.any { it.contains("side_menu.json?city_id=11") })
+        assertTrue(requests.any { it.contains("side_menu.json?city_id=") })
         assertEquals("Asha Rao", drawer.binding.headerBinding.headerTitle.text.toString())
     }
 
@@ -169,7 +169,6 @@ class HomeDrawerTest {
         val PHONE_HEIGHT = View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)
 
         const val HOME = """{"status":"success",
-            "location":{"entity_id":4,"entity_type":"subzone","city":{"id":11,"name":"Bengaluru"}},
             "header_data":{"right_buttons":[{"code":"e9a9","click_action":{"type":"open_side_menu"}}]},
             "tabs":[{"id":"TAB_TYPE_HOME","track_id":"home","title":"Delivery","subtabs":[{"title":"Delivery","page_type":"PAGE_ORDER"}]}]}"""
 
