@@ -48,7 +48,9 @@ class ActionResolverTest {
         var sent: Pair<String, String>? = null
         val server = serverOn8080()
         server.createContext("/") { exchange ->
-            sent = exchange.requestURI.path to exchange.requestBody.readBytes().decodeToString()
+            // the start's payment token fetch may reach this server too: the action's request is picked by its path
+            val body = exchange.requestBody.readBytes().decodeToString()
+            if (exchange.requestURI.path == "/dine/table/sanitise") sent = exchange.requestURI.path to body
             val answer = """{"status":"success","message":"done"}""".toByteArray()
             exchange.responseHeaders.add("Content-Type", "application/json")
             exchange.sendResponseHeaders(200, answer.size.toLong())

@@ -5,10 +5,11 @@ import java.lang.reflect.Method
 import org.robolectric.TestLifecycleApplication
 
 /**
- * The app under the tests (robolectric.properties): ZomatoApp itself, which lets its start work end with each test.
- * Each time the app comes to the foreground it queues the payment token fetch on its init pool, which writes the
- * app's preferences while it builds its headers. Robolectric clears the preferences' write queue after each test: a
- * write that meets that reset never finishes, and holds `Prefs`' lock for every later test.
+ * The app under the tests (robolectric.properties): ZomatoApp itself, which lets its start work and its requests end
+ * with each test. Each time the app comes to the foreground it queues the payment token fetch on its init pool, and
+ * the first request of a test stores the screen size while it builds its headers (on the network client's thread):
+ * both write the app's preferences. Robolectric clears the preferences' write queue after each test: a write that
+ * meets that reset never finishes, and holds `Prefs`' lock for every later test.
  */
 class TestZomatoApp : ZomatoApp(), TestLifecycleApplication {
     override fun beforeTest(method: Method) {}
@@ -18,8 +19,45 @@ class TestZomatoApp : ZomatoApp(), TestLifecycleApplication {
     override fun afterTest(method: Method) {
         val pool = BackgroundExecutors.initExecutor
         val deadline = System.currentTimeMillis() + 30_000
-        while ((pool.activeCount > 0 || pool.queue.isNotEmpty()) && System.currentTimeMillis() < deadline) {
+        var quietSince = 0L
+        while (System.currentTimeMillis() < deadline) {
+            val busy = pool.activeCount > 0 || pool.queue.isNotEmpty() || otherThreadsIn(REQUEST_OR_WRITE)
+            val now = System.currentTimeMillis()
+            if (busy) quietSince = 0L else if (quietSince == 0L) quietSince = now
+            // quiet twice in a row: a call that ends may hand its thread straight to a queued one
+            if (quietSince != 0L && now - quietSince >= 50) break
             Thread.sleep(10)
+        }
+    }
+
+    companion object {
+        /** A request on its way (OkHttp's interceptor chain) or a preferences write. */
+        private val REQUEST_OR_WRITE = listOf("okhttp3.internal.http.RealInterceptorChain", "android.app.SharedPreferencesImpl")
+
+        private fun otherThreadsIn(classes: List<String>): Boolean = Thread.getAllStackTraces().any { (thread, frames) ->
+            thread !== Thread.currentThread() && frames.any { frame -> classes.any { frame.className.startsWith(it) } }
+        }
+
+        /**
+         * Should a write still meet the reset, its thread waits for good for the dropped write (Robolectric's apply
+         * waits for the write queue); the wait ends quietly when interrupted, so a write that has waited a second
+         * is let go.
+         */
+        init {
+            Thread {
+                val since = HashMap<Thread, Long>()
+                while (true) {
+                    Thread.sleep(200)
+                    val stuck = Thread.getAllStackTraces().filter { (thread, frames) ->
+                        thread.state == Thread.State.WAITING &&
+                            frames.any { it.className.startsWith("android.app.QueuedWork") } &&
+                            frames.any { it.className.startsWith("android.app.SharedPreferencesImpl") }
+                    }.keys
+                    since.keys.retainAll(stuck)
+                    val now = System.currentTimeMillis()
+                    for (thread in stuck) if (now - since.getOrPut(thread) { now } > 1_000) thread.interrupt()
+                }
+            }.apply { name = "preferences-write-watch"; isDaemon = true }.start()
         }
     }
 }
