@@ -1,5 +1,8 @@
 package com.application.zomato.app
 
+import android.app.Activity
+import android.os.Bundle
+import androidx.test.platform.app.InstrumentationRegistry
 import app.concurrent.BackgroundExecutors
 import java.lang.reflect.Method
 import org.robolectric.TestLifecycleApplication
@@ -9,14 +12,37 @@ import org.robolectric.TestLifecycleApplication
  * with each test. Each time the app comes to the foreground it queues the payment token fetch on its init pool, and
  * the first request of a test stores the screen size while it builds its headers (on the network client's thread):
  * both write the app's preferences. Robolectric clears the preferences' write queue after each test: a write that
- * meets that reset never finishes, and holds `Prefs`' lock for every later test.
+ * meets that reset never finishes, and holds `Prefs`' lock for every later test. The screens that a test leaves open
+ * are closed after it, so that they don't observe the app's shared data in later tests.
  */
 class TestZomatoApp : ZomatoApp(), TestLifecycleApplication {
-    override fun beforeTest(method: Method) {}
+    /** The screens open now, with how far each has come: 1 created, 2 started, 3 resumed. */
+    private val open = LinkedHashMap<Activity, Int>()
+
+    override fun beforeTest(method: Method) {
+        registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
+            override fun onActivityCreated(activity: Activity, state: Bundle?) { open[activity] = 1 }
+            override fun onActivityStarted(activity: Activity) { open[activity] = 2 }
+            override fun onActivityResumed(activity: Activity) { open[activity] = 3 }
+            override fun onActivityPaused(activity: Activity) { open[activity] = 2 }
+            override fun onActivityStopped(activity: Activity) { open[activity] = 1 }
+            override fun onActivitySaveInstanceState(activity: Activity, state: Bundle) {}
+            override fun onActivityDestroyed(activity: Activity) { open.remove(activity) }
+        })
+    }
 
     override fun prepareTest(test: Any) {}
 
     override fun afterTest(method: Method) {
+        val instrumentation = InstrumentationRegistry.getInstrumentation()
+        for ((activity, stage) in open.entries.reversed()) {
+            runCatching {
+                if (stage == 3) instrumentation.callActivityOnPause(activity)
+                if (stage >= 2) instrumentation.callActivityOnStop(activity)
+                instrumentation.callActivityOnDestroy(activity)
+            }
+        }
+        open.clear()
         val pool = BackgroundExecutors.initExecutor
         val deadline = System.currentTimeMillis() + 30_000
         var quietSince = 0L

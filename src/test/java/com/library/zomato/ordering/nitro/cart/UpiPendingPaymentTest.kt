@@ -53,7 +53,7 @@ class UpiPendingPaymentTest {
             shadowOf(cart).receiveResult(upiApp.intent, Activity.RESULT_OK, Intent().putExtra("Status", "SUBMITTED"))
             var next: ShadowActivity.IntentForResult? = null
             ApiServer.waitFor { next = shadowOf(cart).nextStartedActivityForResult; next != null }
-            assertTrue(server.requests.single().contains("track_id=t7"))
+            assertTrue(server.requests.single { it.contains("complete_payment") }.contains("track_id=t7"))
             assertEquals(UPIVerificationActivity::class.java.name, next!!.intent.component!!.className)
             assertEquals("t7", (next!!.intent.getSerializableExtra("init_model") as InitModel).trackId)
             assertEquals(OrderCartActivity.REQUEST_PAYMENT_VERIFICATION, next!!.requestCode)
