@@ -21,6 +21,7 @@ import com.application.zomato.review.display.view.ReviewDisplayActivity
 import com.application.zomato.reviewv2.views.ReviewDisplayFragment
 import com.application.zomato.search.SearchRestaurantListActivity
 import com.library.zomato.ordering.menucart.models.ResMenuInitModel
+import com.zomato.library.garsario.photos.photos.model.Photo
 import com.zomato.library.garsario.reviews.writereview.WriteReviewActivity
 import com.zomato.restaurantkit.newRestaurant.data.TextMenu
 import com.zomato.zdatakit.restaurantModals.RestaurantCompact
@@ -126,6 +127,34 @@ class RestoScreensTest {
         assertFalse(activity.isFinishing)
         assertNotNull(activity.radioGroup)
         assertEquals(5, activity.reviewFragment.requireArguments().getInt("res_id"))
+    }
+
+    @Test
+    fun writeReviewShowsThePhotosPickedInTheMediaPicker() {
+        val intent = Intent(app, WriteReviewActivity::class.java).putExtra("res_id", 5).putExtra("user_rating", 4.0)
+            .putExtra("user_review_id", 0).putExtra("trigger_page", "restaurant_page")
+        val controller = Robolectric.buildActivity(WriteReviewActivity::class.java, intent).setup()
+        try {
+            val activity = controller.get()
+            activity.findViewById<View>(R.id.add_photo_container).performClick()
+            val picker = shadowOf(activity).nextStartedActivityForResult
+            assertEquals(6969, picker.requestCode)
+            val picked = arrayListOf(Photo("file:///sdcard/DCIM/a.jpg").apply { setSelected(true) },
+                Photo("file:///sdcard/DCIM/b.jpg").apply { setSelected(true) })
+            shadowOf(activity).receiveResult(picker.intent, android.app.Activity.RESULT_OK,
+                Intent().putExtra("selected_media_photo_list", picked))
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+            assertEquals("Preview (2 selected)", activity.findViewById<TextView>(R.id.preview_text).text.toString())
+            // each picked photo shows as a tile with its tick
+            val row = activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.photos_recyclerview)
+            assertEquals(2, row.childCount)
+            (0 until row.childCount).map { row.getChildAt(it) }.forEach { tile ->
+                assertEquals(View.VISIBLE, tile.findViewById<View>(R.id.image_view).visibility)
+                assertEquals(View.VISIBLE, tile.findViewById<View>(R.id.tick_icon).visibility)
+            }
+        } finally {
+            runCatching { controller.pause().stop().destroy() }
+        }
     }
 
     @Test

@@ -73,7 +73,7 @@ class GoldPlanAndRefundScreensTest {
         locationField.set(ZomatoLocationManager, ZomatoLocation().apply { city = City().apply { id = 5 } })
         val server = LocalApiServer()
         server.answers["red/homepage.json"] = """{"response":{"sections":[
-            {"section_type":"vertical_plans","heading":"Pick a plan","items":[{"title":"Gold for 3 months","plan_id":1,"default_flag":1}]},
+            {"section_type":"vertical_plans","heading":"Pick a plan","items":[{"title":"Gold for 3 months","plan_id":1,"default_flag":1},{"title":"Gold for 12 months","plan_id":2}]},
             {"section_type":"suspended_state","heading":"Your membership is paused","title":"Gold"},
             {"section_type":"story","heading":"Members say","items":[{"title":"Saved on every dinner","subtitle":"Asha"}]},
             {"section_type":"activation_code","heading":"Have a code?","placeholder":"Enter your code"},
@@ -89,6 +89,10 @@ class GoldPlanAndRefundScreensTest {
                 Thread.sleep(50)
                 shadowOf(Looper.getMainLooper()).idle()
             }
+            // the list is on screen below the toolbar, its first rows laid out
+            shadowOf(Looper.getMainLooper()).idle()
+            val list = page.binding!!.videoContainer!!
+            assertTrue(list.height > 0 && list.childCount > 0)
             val parent = FrameLayout(activity)
             val shown: Map<Class<*>, List<String>> = (0 until adapter.itemCount).groupBy({ position ->
                 adapter.onCreateViewHolder(parent, adapter.getItemViewType(position)).javaClass as Class<*>
@@ -97,7 +101,8 @@ class GoldPlanAndRefundScreensTest {
                 adapter.onBindViewHolder(holder, position)
                 texts(holder.itemView)
             }.mapValues { it.value.flatten() }
-            assertTrue(shown[PlanListHolder::class.java]!!.contains("Gold for 3 months"))
+            // the vertical plan tiles, the picked one and the other
+            assertTrue(shown[PlanListHolder::class.java]!!.containsAll(listOf("Gold for 3 months", "Gold for 12 months")))
             assertTrue(shown.containsKey(SuspendedPlanHolder::class.java))
             assertTrue(shown[PlanDetailHolder::class.java]!!.contains("Saved on every dinner"))
             assertTrue(shown[EditorialItemHolder::class.java]!!.contains("Enter your code"))

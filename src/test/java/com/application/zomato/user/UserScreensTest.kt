@@ -1,6 +1,14 @@
 package com.application.zomato.user
 
+import android.content.Context
 import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.application.zomato.R
+import com.application.zomato.login.LocalApiServer
+import java.time.Duration
 import android.os.Looper
 import com.application.zomato.data.UploadObjectWrapper
 import com.application.zomato.reviewv2.views.ReviewDetailActivity
@@ -49,12 +57,54 @@ class UserScreensTest {
     }
 
     @Test
-    fun theAccountDeletionListsItsReasons() {
-        val intent = Intent(app, DeleteAccountActivity::class.java).putExtra("trigger_page", "Account Settings")
-        val activity = Robolectric.buildActivity(DeleteAccountActivity::class.java, intent).setup().get()
-        val fragment = activity.supportFragmentManager.findFragmentByTag("AllReasonPage")!!
-        // the page header and six reasons
-        assertEquals(7, fragment.requireArguments().getParcelableArrayList<android.os.Parcelable>("UI_DATA")!!.size)
+    fun theAccountDeletionShowsItsReasonsAndATappedReasonDeletesTheAccountAndSignsOut() {
+        val prefs = app.getSharedPreferences("application_settings", Context.MODE_PRIVATE)
+        prefs.edit().putInt("uid", 7).putString("access_token", "token-7").commit()
+        // the device's id, which the app's requests carry
+        android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "5a1e0c0ffee")
+        val server = LocalApiServer().apply { answers["delete_zomato_account"] = """{"status": "success"}""" }
+        val controller = Robolectric.buildActivity(DeleteAccountActivity::class.java,
+            Intent(app, DeleteAccountActivity::class.java).putExtra("trigger_page", "Account Settings")).setup()
+        try {
+            val activity = controller.get()
+            // the page header and six reasons, on screen below the toolbar
+            val list = activity.supportFragmentManager.findFragmentByTag("AllReasonPage")!!.requireView()
+                .findViewById<RecyclerView>(R.id.recyclerView)
+            assertTrue(list.height > 0)
+            assertEquals(7, list.adapter!!.itemCount)
+            tapRow(list, app.getString(R.string.i_am_using_different_account))
+            shadowOf(Looper.getMainLooper()).idle()
+            val finalPage = activity.supportFragmentManager.findFragmentByTag("FinalDelete")!!.requireView()
+            tapRow(finalPage.findViewById(R.id.recyclerView), app.getString(R.string.delete_account_final_delete))
+            // the request answers on the main looper; the sign-out follows half a second later
+            val end = System.currentTimeMillis() + 10_000
+            while (prefs.getInt("uid", 7) != 0 && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+                Thread.sleep(20)
+            }
+            val sent = java.net.URLDecoder.decode(server.requests.single { it.contains("/delete_zomato_account") }, "UTF-8")
+            assertTrue(sent, sent.contains("reason=" + app.getString(R.string.i_am_using_different_account_en)))
+            assertEquals(0, prefs.getInt("uid", 7))
+        } finally {
+            runCatching { controller.pause().stop().destroy() }
+            server.stop()
+        }
+    }
+
+    /** Taps the laid-out row of [list] that shows [text]. */
+    private fun tapRow(list: RecyclerView, text: String) {
+        fun find(view: View): View? = when {
+            view.hasOnClickListeners() && texts(view).contains(text) -> view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        find(list)!!.performClick()
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     @Test

@@ -7,6 +7,8 @@ import app.restaurant.navigation.getCheckRestaurantAvailabilityIntent
 import com.zomato.android.book.checkavailability.activity.CheckAvailabilityActivity
 import com.zomato.android.book.checkavailability.fragments.TableFinderFragment
 import com.zomato.android.book.data.BookingItemModelData
+import com.application.zomato.newRestaurant.models.data.v14.RestaurantContactNextPageData
+import com.application.zomato.restaurant.RestaurantCallFragment
 import com.zomato.android.book.nitro.verification.NitroBookPersonalDetailsFragment
 import com.zomato.android.book.nitro.verification.NitroBookVerificationActivity
 import org.junit.Assert.assertEquals
@@ -36,6 +38,39 @@ class BookingScreensTest {
         assertEquals(12, (fragment.requireArguments().getSerializable("res") as BookingItemModelData).id)
         assertTrue(fragment.requireArguments().getBoolean("reserve_again"))
         assertEquals("search-1", fragment.requireArguments().getString("previous_search_id"))
+    }
+
+    @Test
+    fun bookingFromTheRestaurantsBannerOpensTheAvailabilityScreenWithItsName() {
+        // a signed-in user, as the app stores one
+        app.getSharedPreferences("application_settings", android.content.Context.MODE_PRIVATE).edit()
+            .putInt("uid", 7).putString("access_token", "token-7").commit()
+        val host = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java).setup()
+        // the restaurant's call panel with its booking banner, as the restaurant page opens it
+        val panel = RestaurantCallFragment().apply {
+            arguments = Bundle().apply {
+                putSerializable("call_data", RestaurantContactNextPageData().apply {
+                    phone = "1111111111"
+                    trDetails = com.google.gson.Gson().fromJson("""{"heading": "Book a table", "button_text": "Book"}""",
+                        com.zomato.restaurantkit.newRestaurant.data.BookCallOut::class.java)
+                })
+                putSerializable("booking_data", BookingItemModelData().apply { id = 12; name = "Cafe Lumen"; isMedioSupport = false; mezzoProvider = "ZOMATO_BOOK" })
+                putInt("RESTAURANT_ID", 12)
+            }
+        }
+        host.get().supportFragmentManager.beginTransaction().add(android.R.id.content, panel, "CALL_FRAGMENT_POPUP").commitNow()
+        panel.requireView().findViewById<android.view.View>(R.id.layout_call_booking)
+            .findViewById<android.view.View>(R.id.call_cta).performClick()
+        val next = shadowOf(host.get()).nextStartedActivity
+        val screen = Robolectric.buildActivity(CheckAvailabilityActivity::class.java, next).setup()
+        try {
+            val name = screen.get().findViewById<android.view.View>(R.id.res_header_layout).findViewById<ZTextView>(R.id.restaurantName)
+            assertEquals("Cafe Lumen", name.text.toString())
+            assertTrue(name.isShown)
+        } finally {
+            runCatching { screen.pause().stop().destroy() }
+            runCatching { host.pause().stop().destroy() }
+        }
     }
 
     @Test
