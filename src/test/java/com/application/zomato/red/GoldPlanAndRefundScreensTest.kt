@@ -80,8 +80,9 @@ class GoldPlanAndRefundScreensTest {
             {"section_type":"tutorial","heading":"How it works","items":[{"heading":"Buy a plan","subheading":"Pay once"}]},
             {"section_type":"offer_section","heading":"Offers","items":[{"heading":"Free dessert","subheading":"On every order"}]},
             {"section_type":"faqs","heading":"Questions","items":[{"title":"Can I cancel?","subtitle":"Any time"}]}]}}"""
+        val controller = Robolectric.buildActivity(GoldPlanPageActivity::class.java, Intent(app, GoldPlanPageActivity::class.java))
         try {
-            val activity = Robolectric.buildActivity(GoldPlanPageActivity::class.java, Intent(app, GoldPlanPageActivity::class.java)).setup().get()
+            val activity = controller.setup().get()
             val page = activity.supportFragmentManager.findFragmentByTag(GoldPlanPageFragment.TAG) as GoldPlanPageFragment
             val adapter = (page.viewModel as GoldPlanPageViewModel).createAdapter() as GoldPlanListAdapter
             val deadline = System.currentTimeMillis() + 10_000
@@ -111,6 +112,7 @@ class GoldPlanAndRefundScreensTest {
             assertTrue(shown[PlanTitleHolder::class.java]!!.containsAll(listOf("Buy a plan", "Pay once")))
             assertTrue(shown.values.flatten().contains("Free dessert"))
         } finally {
+            runCatching { controller.pause().stop().destroy() }
             server.stop()
         }
     }
