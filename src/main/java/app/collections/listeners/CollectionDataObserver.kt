@@ -27,7 +27,7 @@ class CollectionDataObserver<T>(val fragment: CollectionDetailsFragment) :
                     // A success carrying no data still clears the overlay but adds no rows.
                     if (response != null) {
                         when (fragment.collectionDetailsViewModel.getNetworkRequestType()) {
-                            RequestType.INITIAL -> {
+                            RequestType.NORMAL -> {
                                 // The first page starts with the collection's header card
                                 val list = ArrayList<UniversalRvData>()
                                 // A missing count becomes 0 so the header card never receives
@@ -63,7 +63,7 @@ class CollectionDataObserver<T>(val fragment: CollectionDetailsFragment) :
                 }
 
                 Resource.Status.ERROR -> when (fragment.collectionDetailsViewModel.getNetworkRequestType()) {
-                    RequestType.INITIAL -> {
+                    RequestType.NORMAL -> {
                         // A failed first page shows a full-size error overlay whose retry
                         // refetches from 0.
                         fragment.homeNitroOverlay.setSizeType(1)

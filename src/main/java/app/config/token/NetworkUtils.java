@@ -288,9 +288,10 @@ public class NetworkUtils {
         return getLocaleParams();
     }
 
-    // the query params that every API call carries
+    // the query params that every API call carries: a map for a @QueryMap, and the query tail
+    // ("&lang=..") where a caller appends it to a url, as getQueryParams gives them
     public static Map<String, String> getCommonParams() {
-        return getLocaleParams();
+        return getQueryParams();
     }
 
     // the query params that the app's Retrofit calls send with their @QueryMap

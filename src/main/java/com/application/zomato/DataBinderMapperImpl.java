@@ -360,6 +360,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.layout_image_text_item, 168);
     layoutIds.put(R.layout.nitro_text_cta, 169);
     layoutIds.put(R.layout.fragment_faw_root, 170);
+    layoutIds.put(R.layout.locations_videos_layout, 171);
   }
 
   /**
@@ -1526,8 +1527,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_faw_root is invalid. Received: " + tag);
       }
+      case 171: {
+        // the location videos list and its overlay (LocationVideosFragment)
+        if("layout/locations_videos_layout_0".equals(tag)) {
+          return new common.app.main.databinding.LocationVideosBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for locations_videos_layout is invalid. Received: " + tag);
+      }
     }
-    // Reached only for an index between 151 and 200 that has no case. Indices 171 to 200 currently
+    // Reached only for an index between 151 and 200 that has no case. Indices 172 to 200 currently
     // land here.
     return null;
   }
@@ -1717,6 +1725,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_image_text_item_0", R.layout.layout_image_text_item);
       sKeys.put("layout/nitro_text_cta_0", R.layout.nitro_text_cta);
       sKeys.put("layout/fragment_faw_root_0", R.layout.fragment_faw_root);
+      sKeys.put("layout/locations_videos_layout_0", R.layout.locations_videos_layout);
     }
   }
 
