@@ -3,6 +3,8 @@ package com.application.zomato.routers
 import android.content.Intent
 import android.view.View
 import app.location2.ZomatoLocationManager
+import com.application.zomato.ServedApi
+import com.application.zomato.collections.v14.views.CollectionDetailsActivity
 import com.application.zomato.R
 import com.application.zomato.collections.NitroCollectionActivity
 import com.application.zomato.collections.NitroCollectionFragment
@@ -89,13 +91,59 @@ class DeepLinkScrFScreensTest {
         assertEquals("4", fragment.requireArguments().getString("city_id"))
     }
 
+    /** The texts shown in [activity]'s window that read [text]. */
+    private fun shown(activity: android.app.Activity, text: String) =
+        ArrayList<View>().also { activity.window.decorView.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.filter { it.isShown }
+
+    @Test
+    fun aCollectionLinkShowsItsRestaurantsAndOneOpens() {
+        ServedApi(mapOf("get_user_collection_details.json" to COLLECTION)).use { api ->
+            val next = routeInApp("zomato://collection/c-9")
+            assertEquals(CollectionDetailsActivity::class.java.name, next.component!!.className)
+            val screen = Robolectric.buildActivity(CollectionDetailsActivity::class.java, next).setup()
+            try {
+                val activity = screen.get()
+                val card = api.waitFor { shown(activity, "Olive Bistro").firstOrNull() }
+                assertEquals(1, shown(activity, "Cafe Uno").size)
+                assertTrue(api.requests.single { it.contains("get_user_collection_details") }.contains("user_collection_id=c-9"))
+                generateSequence(card) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+                assertEquals("zomato://restaurant/4321", shadowOf(activity).nextStartedActivity.dataString)
+            } finally {
+                runCatching { screen.pause().stop().destroy() }
+            }
+        }
+    }
+
     @Test
     fun theLocationVideosLinkOpensTheVideosPage() {
         val next = routeInApp("zomato://locationvideos")
         assertEquals(LocationVideosActivity::class.java.name, next.component!!.className)
 
-        val activity = Robolectric.buildActivity(LocationVideosActivity::class.java, next).setup().get()
-        assertFalse(activity.isFinishing)
-        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.root) is LocationVideosFragment)
+        ServedApi(mapOf("get_location_videos" to VIDEOS)).use { api ->
+            val screen = Robolectric.buildActivity(LocationVideosActivity::class.java, next).setup()
+            try {
+                val activity = screen.get()
+                assertFalse(activity.isFinishing)
+                val fragment = activity.supportFragmentManager.findFragmentById(R.id.root)
+                assertTrue(fragment is LocationVideosFragment)
+                // The served videos follow the page's header in its list.
+                val list = generateSequence(listOf(fragment!!.requireView())) { views -> views.flatMap { v ->
+                    (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).map { g.getChildAt(it) } }.orEmpty() }.ifEmpty { null } }
+                    .flatten().filterIsInstance<androidx.recyclerview.widget.RecyclerView>().first()
+                api.waitFor { list.adapter?.itemCount?.takeIf { it == 3 } }
+                assertEquals(1, api.requests.count { it.contains("get_location_videos") })
+            } finally {
+                runCatching { screen.pause().stop().destroy() }
+            }
+        }
+    }
+
+    private companion object {
+        fun card(id: Int, name: String) = """{"layout_config":{"snippet_type":"v2_res_snippet_type_1"},"v2_res_snippet_type_1":
+            {"title":{"text":"$name"},"click_action":{"type":"deeplink","deeplink":{"url":"zomato://restaurant/$id"}}}}"""
+        const val VIDEOS = """{"total_count":2,"heading_subtext":"Videos near you","videos":[
+            {"media":{"url":"http://localhost:8080/v1.mp4"},"restaurant":{"id":11,"name":"Cafe One"}},
+            {"media":{"url":"http://localhost:8080/v2.mp4"},"restaurant":{"id":12,"name":"Cafe Two"}}]}"""
+        val COLLECTION = """{"name":"Date night","num_restaurants":2,"collection_items":[${card(4321, "Olive Bistro")},${card(55, "Cafe Uno")}]}"""
     }
 }

@@ -4,6 +4,8 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.FragmentActivity
+import android.app.Activity
+import com.application.zomato.ServedApi
 import com.library.zomato.ordering.R
 import com.library.zomato.ordering.instructions.view.DeliveryInstructionActivity
 import com.library.zomato.ordering.instructions.view.InstructionsFragment
@@ -47,6 +49,33 @@ class CartScreensTest {
     }
 
     @Test
+    fun thePromoListShowsTheServedPromosAndApplyingOneReturnsItsCode() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val model = PromoActivityIntentModel(resId = 31, paymentId = "pm-1", paymentMode = "delivery", paymentMethodType = "card")
+        MenuCartNavigatorImplOpenPromoActivityClosure(Bundle().apply {
+            putSerializable(PromoActivityIntentModel.PROMO_INIT_MODEL_INTENT_KEY, model)
+        }).invoke(host)
+        ServedApi(mapOf("order/promo" to PROMOS)).use { api ->
+            val screen = Robolectric.buildActivity(PromoActivity::class.java, shadowOf(host).nextStartedActivityForResult.intent).setup()
+            val activity = screen.get()
+            try {
+                fun shown(text: String) = ArrayList<View>().also {
+                    activity.window.decorView.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.filter { it.isShown && it.height > 0 }
+                val first = api.waitFor { shown("Flat fifty").firstOrNull() }
+                assertEquals(1, shown("Free dessert").size)
+                assertTrue(api.requests.single { it.contains("order/promo") }.contains("res_id=31"))
+                val row = generateSequence(first) { it.parent as? View }.first { it.findViewById<View>(R.id.apply_button) != null }
+                row.findViewById<View>(R.id.apply_button)!!.performClick()
+                api.waitFor { activity.isFinishing.takeIf { it } }
+                assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+                assertEquals("FLAT50", shadowOf(activity).resultIntent.getStringExtra("promocode"))
+            } finally {
+                runCatching { screen.pause().stop().destroy() }
+            }
+        }
+    }
+
+    @Test
     fun theInstructionsPageHandsTheAddressToItsFragment() {
         val intent = Intent(app, DeliveryInstructionActivity::class.java).putExtras(Bundle().apply {
             putString("address_id", "a-5")
@@ -58,5 +87,11 @@ class CartScreensTest {
         assertTrue(fragment is InstructionsFragment)
         assertEquals("a-5", fragment!!.requireArguments().getString("address_id"))
         assertEquals("address_book", fragment.requireArguments().getString("source"))
+    }
+
+    private companion object {
+        const val PROMOS = """{"vouchers":{"data":[{"title":"Offers for you","is_valid":1,"vouchers":[
+            {"title":"Flat fifty","sub_title":"On orders above 200","voucher_code":"FLAT50","apply_text":"Apply","is_enabled":true},
+            {"title":"Free dessert","sub_title":"With any main","voucher_code":"SWEET","apply_text":"Apply","is_enabled":true}]}]}}"""
     }
 }

@@ -3,6 +3,9 @@ package com.library.zomato.ordering.searchv14
 import com.library.zomato.ordering.feedback.FeedbackActivity
 import com.library.zomato.ordering.feedback.FeedbackFragment
 import com.library.zomato.ordering.feedback.FeedbackInitModel
+import android.view.View
+import android.widget.EditText
+import com.application.zomato.ServedApi
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -39,6 +42,30 @@ class SearchAndFeedbackScreensTest {
     }
 
     @Test
+    fun aTypedSearchShowsTheServedSuggestionAndATapOpensItsRestaurant() {
+        val search = Robolectric.buildActivity(SearchV14Activity::class.java, SearchV14Activity.start(app, hashMapOf("q" to "pizza"))).setup()
+        val fragment = search.get().supportFragmentManager.findFragmentByTag("SearchV14Fragment") as SearchV14Fragment
+        fragment.searchBar.findViewById<View>(com.zomato.ui.lib.R.id.edittext)!!.performClick()
+        val next = shadowOf(search.get()).nextStartedActivity
+        val suggestions = Robolectric.buildActivity(AutoSuggestionV14Activity::class.java, next).setup()
+        ServedApi(mapOf("get_suggestions" to SUGGESTIONS)).use { api ->
+            try {
+                val activity = suggestions.get()
+                activity.findViewById<EditText>(com.zomato.ui.lib.R.id.edittext)!!.setText("pizz")
+                val name = api.waitFor {
+                    ArrayList<View>().also { activity.window.decorView.findViewsWithText(it, "Pizza Palace", View.FIND_VIEWS_WITH_TEXT) }.firstOrNull()
+                }
+                assertTrue(api.requests.single { it.contains("get_suggestions") }.contains("pizz"))
+                generateSequence(name) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+                assertEquals("zomato://restaurant/77", shadowOf(activity).nextStartedActivity.dataString)
+            } finally {
+                runCatching { suggestions.pause().stop().destroy() }
+                runCatching { search.pause().stop().destroy() }
+            }
+        }
+    }
+
+    @Test
     fun theFeedbackPageShowsItsTitleAndHandsItsModelToTheFragmentAndClosesWithoutOne() {
         val model = FeedbackInitModel(4, "Rate your order", mutableMapOf("tab_id" to "t-3"))
         val activity = Robolectric.buildActivity(FeedbackActivity::class.java, FeedbackActivity.createIntent(app, model)).setup().get()
@@ -51,5 +78,10 @@ class SearchAndFeedbackScreensTest {
 
         val none = android.content.Intent(app, FeedbackActivity::class.java)
         assertTrue(Robolectric.buildActivity(FeedbackActivity::class.java, none).setup().get().isFinishing)
+    }
+
+    private companion object {
+        const val SUGGESTIONS = """{"results":[{"type":"autosuggest_res_card","autosuggest_res_card":{"res_data":{
+            "name":{"text":"Pizza Palace"},"click_action":{"type":"deeplink","deeplink":{"url":"zomato://restaurant/77"}}}}}]}"""
     }
 }

@@ -1,7 +1,9 @@
 package com.library.zomato.ordering.watch
 
 import android.view.View
+import com.application.zomato.ServedApi
 import com.library.zomato.ordering.R
+import com.library.zomato.ordering.watch.fullScreenVideoPlayer1.FullScreenVideoPlayer1Activity
 import com.library.zomato.ordering.watch.tvShowDetailPage.TvShowDetailActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -10,6 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class WatchScreensTest {
@@ -25,5 +28,33 @@ class WatchScreensTest {
 
         activity.findViewById<View>(R.id.closeButton)!!.performClick()
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun playOpensThePlayerWithTheShowsEpisode() {
+        ServedApi(mapOf("watch/binge" to SHOW)).use { api ->
+            val show = Robolectric.buildActivity(TvShowDetailActivity::class.java, TvShowDetailActivity.buildIntent(app, hashMapOf("show_id" to "3"))).setup()
+            var player: org.robolectric.android.controller.ActivityController<FullScreenVideoPlayer1Activity>? = null
+            try {
+                val play = show.get().findViewById<View>(R.id.playButton)!!
+                api.waitFor { play.takeIf { it.visibility == View.VISIBLE } }
+                assertTrue(api.requests.single { it.contains("watch/binge") }.contains("show_id=3"))
+                play.performClick()
+                val next = shadowOf(show.get()).nextStartedActivity
+                assertEquals(FullScreenVideoPlayer1Activity::class.java.name, next.component!!.className)
+                player = Robolectric.buildActivity(FullScreenVideoPlayer1Activity::class.java, next).setup()
+                val binding = player.get().binding!!
+                api.waitFor { binding.videoTitleX.text?.toString()?.takeIf { it == "The first bite" } }
+            } finally {
+                runCatching { player?.pause()?.stop()?.destroy() }
+                runCatching { show.pause().stop().destroy() }
+            }
+        }
+    }
+
+    private companion object {
+        const val SHOW = """{"header":{"show_play":true},"bottom_sheet":{"header":{"title":{"text":"Street food"}},"tabs":[{"title":{"text":"Episodes"},
+            "snippets":[{"layout_config":{"snippet_type":"image_text_snippet_type_20"},"image_text_snippet_type_20":{
+                "title":{"text":"The first bite"},"media":{"id":"e1","url":"http://localhost:8080/e1.mp4","aspect_ratio":1.78}}}]}]}}"""
     }
 }

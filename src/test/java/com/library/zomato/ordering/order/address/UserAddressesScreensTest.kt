@@ -5,7 +5,13 @@ import android.view.View
 import app.cache.OrderRequestHub
 import app.network.Callback
 import app.order.core.common.location.addresses.UserAddressesFetcher
+import com.application.zomato.ServedApi
+import com.application.zomato.routers.DeepLinkRouter
 import com.library.zomato.ordering.R
+import com.library.zomato.ordering.location.search.LocationSearchActivityStarterConfig
+import com.zomato.ui.android.nitro.tablecell.ZListItem
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowPopupMenu
 import com.library.zomato.ordering.data.User
 import com.library.zomato.ordering.data.UserAddress
 import com.library.zomato.ordering.order.address.ui.UserAddressesActivity
@@ -50,5 +56,37 @@ class UserAddressesScreensTest {
         } finally {
             OrderRequestHub.listeners.remove(activity)
         }
+    }
+
+    @Test
+    fun theAddressBookLinkShowsTheServedAddressesAndEditingOneHandsItToTheLocationSearch() {
+        val app = RuntimeEnvironment.getApplication()
+        ServedApi(mapOf("get_user_addresses_with_subzones.json" to ADDRESSES)).use { api ->
+            val router = Robolectric.buildActivity(DeepLinkRouter::class.java,
+                Intent(app, DeepLinkRouter::class.java).putExtra("uri", "zomato://addressbook").putExtra("isSourceInApp", true)).setup().get()
+            val screen = Robolectric.buildActivity(UserAddressesActivity::class.java, shadowOf(router).nextStartedActivity).setup()
+            val activity = screen.get()
+            try {
+                fun shown(text: String) = ArrayList<View>().also {
+                    activity.window.decorView.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.filter { it.isShown && it.height > 0 }
+                val home = api.waitFor { shown("Casa Verde").firstOrNull() }
+                assertEquals(1, shown("Mill Works").size)
+                val row = generateSequence(home) { it.parent as? View }.filterIsInstance<ZListItem>().first()
+                row.binding.proceedIconView.performClick()
+                val menu = ShadowPopupMenu.getLatestPopupMenu()
+                shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.action_edit))
+                val search = shadowOf(activity).nextStartedActivityForResult
+                assertEquals(activity.addressRequestCode, search.requestCode)
+                val config = search.intent.getSerializableExtra("config") as LocationSearchActivityStarterConfig
+                assertEquals(7, config.mapConfig!!.userAddress!!.id)
+            } finally {
+                runCatching { screen.pause().stop().destroy() }
+            }
+        }
+    }
+
+    private companion object {
+        const val ADDRESSES = """{"user":{"addresses":[{"address":{"id":7,"display_title":"Casa Verde","display_subtitle":"12 Park Street"}},
+            {"address":{"id":8,"display_title":"Mill Works","display_subtitle":"4 Mill Road"}}]}}"""
     }
 }

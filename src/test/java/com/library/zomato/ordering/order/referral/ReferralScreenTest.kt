@@ -2,6 +2,7 @@ package com.library.zomato.ordering.order.referral
 
 import android.content.Intent
 import android.view.View
+import com.application.zomato.ServedApi
 import com.library.zomato.ordering.R
 import com.library.zomato.ordering.order.ZFragmentContainerActivity
 import org.junit.Assert.assertEquals
@@ -31,5 +32,22 @@ class ReferralScreenTest {
         val shown = listOf(R.id.referral_progress_container, R.id.referral_no_data)
             .filter { referral.findViewById<View>(it)!!.visibility == View.VISIBLE }
         assertEquals(1, shown.size)
+    }
+
+    @Test
+    fun theReferralPageShowsTheServedCode() {
+        ServedApi(mapOf("referralcode.json" to """{"response":{"referral_code":"FRIEND50","referral_message":"Give 50, get 50"}}""")).use { api ->
+            val screen = Robolectric.buildActivity(ReferralActivity::class.java, Intent(app, ReferralActivity::class.java)).setup()
+            val referral = screen.get()
+            try {
+                api.waitFor { referral.sharePromoContainer.takeIf { it.visibility == View.VISIBLE } }
+                val code = ArrayList<View>().also { referral.window.decorView.findViewsWithText(it, "FRIEND50", View.FIND_VIEWS_WITH_TEXT) }
+                assertEquals(1, code.count { it.isShown })
+                assertEquals("Give 50, get 50", referral.shareMessageView.text.toString())
+                assertFalse(api.requests.single { it.contains("referralcode.json") }.contains("{"))
+            } finally {
+                runCatching { screen.pause().stop().destroy() }
+            }
+        }
     }
 }
