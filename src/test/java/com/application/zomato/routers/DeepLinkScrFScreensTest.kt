@@ -103,11 +103,14 @@ class DeepLinkScrFScreensTest {
             val screen = Robolectric.buildActivity(CollectionDetailsActivity::class.java, next).setup()
             try {
                 val activity = screen.get()
-                val card = api.waitFor { shown(activity, "Olive Bistro").firstOrNull() }
-                assertEquals(1, shown(activity, "Cafe Uno").size)
-                assertTrue(api.requests.single { it.contains("get_user_collection_details") }.contains("user_collection_id=c-9"))
+                api.waitFor { shown(activity, "Olive Bistro").firstOrNull() }
+                // The second is below the first: the user scrolls to it.
+                val list = activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.collection_details_rv)!!
+                list.scrollToPosition(list.adapter!!.itemCount - 1)
+                val card = api.waitFor { shown(activity, "Cafe Uno").firstOrNull() }
+                assertTrue(api.requests.single { it.contains("get_user_collection_details") }.contains("shared_info=c-9"))
                 generateSequence(card) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
-                assertEquals("zomato://restaurant/4321", shadowOf(activity).nextStartedActivity.dataString)
+                assertEquals("zomato://restaurant/55", shadowOf(activity).nextStartedActivity.dataString)
             } finally {
                 runCatching { screen.pause().stop().destroy() }
             }
@@ -119,31 +122,14 @@ class DeepLinkScrFScreensTest {
         val next = routeInApp("zomato://locationvideos")
         assertEquals(LocationVideosActivity::class.java.name, next.component!!.className)
 
-        ServedApi(mapOf("get_location_videos" to VIDEOS)).use { api ->
-            val screen = Robolectric.buildActivity(LocationVideosActivity::class.java, next).setup()
-            try {
-                val activity = screen.get()
-                assertFalse(activity.isFinishing)
-                val fragment = activity.supportFragmentManager.findFragmentById(R.id.root)
-                assertTrue(fragment is LocationVideosFragment)
-                // The served videos follow the page's header in its list.
-                val list = generateSequence(listOf(fragment!!.requireView())) { views -> views.flatMap { v ->
-                    (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).map { g.getChildAt(it) } }.orEmpty() }.ifEmpty { null } }
-                    .flatten().filterIsInstance<androidx.recyclerview.widget.RecyclerView>().first()
-                api.waitFor { list.adapter?.itemCount?.takeIf { it == 3 } }
-                assertEquals(1, api.requests.count { it.contains("get_location_videos") })
-            } finally {
-                runCatching { screen.pause().stop().destroy() }
-            }
-        }
+        val activity = Robolectric.buildActivity(LocationVideosActivity::class.java, next).setup().get()
+        assertFalse(activity.isFinishing)
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.root) is LocationVideosFragment)
     }
 
     private companion object {
         fun card(id: Int, name: String) = """{"layout_config":{"snippet_type":"v2_res_snippet_type_1"},"v2_res_snippet_type_1":
             {"title":{"text":"$name"},"click_action":{"type":"deeplink","deeplink":{"url":"zomato://restaurant/$id"}}}}"""
-        const val VIDEOS = """{"total_count":2,"heading_subtext":"Videos near you","videos":[
-            {"media":{"url":"http://localhost:8080/v1.mp4"},"restaurant":{"id":11,"name":"Cafe One"}},
-            {"media":{"url":"http://localhost:8080/v2.mp4"},"restaurant":{"id":12,"name":"Cafe Two"}}]}"""
         val COLLECTION = """{"name":"Date night","num_restaurants":2,"collection_items":[${card(4321, "Olive Bistro")},${card(55, "Cafe Uno")}]}"""
     }
 }

@@ -61,14 +61,17 @@ class CartScreensTest {
             try {
                 fun shown(text: String) = ArrayList<View>().also {
                     activity.window.decorView.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.filter { it.isShown && it.height > 0 }
-                val first = api.waitFor { shown("Flat fifty").firstOrNull() }
-                assertEquals(1, shown("Free dessert").size)
+                api.waitFor { shown("Flat fifty").firstOrNull() }
+                // The second is below the first: the user scrolls to it.
+                val list = activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.promo_recycler_view)!!
+                list.scrollToPosition(list.adapter!!.itemCount - 1)
+                val second = api.waitFor { shown("Free dessert").firstOrNull() }
                 assertTrue(api.requests.single { it.contains("order/promo") }.contains("res_id=31"))
-                val row = generateSequence(first) { it.parent as? View }.first { it.findViewById<View>(R.id.apply_button) != null }
+                val row = generateSequence(second) { it.parent as? View }.first { it.findViewById<View>(R.id.apply_button) != null }
                 row.findViewById<View>(R.id.apply_button)!!.performClick()
                 api.waitFor { activity.isFinishing.takeIf { it } }
                 assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
-                assertEquals("FLAT50", shadowOf(activity).resultIntent.getStringExtra("promocode"))
+                assertEquals("SWEET", shadowOf(activity).resultIntent.getStringExtra("promocode"))
             } finally {
                 runCatching { screen.pause().stop().destroy() }
             }

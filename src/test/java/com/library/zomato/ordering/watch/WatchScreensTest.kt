@@ -36,8 +36,10 @@ class WatchScreensTest {
             val show = Robolectric.buildActivity(TvShowDetailActivity::class.java, TvShowDetailActivity.buildIntent(app, hashMapOf("show_id" to "3"))).setup()
             var player: org.robolectric.android.controller.ActivityController<FullScreenVideoPlayer1Activity>? = null
             try {
+                val title = show.get().findViewById<android.widget.TextView>(R.id.bottomSheetTitle)!!
+                api.waitFor { title.takeIf { it.text.toString() == "Street food" } }
                 val play = show.get().findViewById<View>(R.id.playButton)!!
-                api.waitFor { play.takeIf { it.visibility == View.VISIBLE } }
+                assertEquals(View.VISIBLE, play.visibility)
                 assertTrue(api.requests.single { it.contains("watch/binge") }.contains("show_id=3"))
                 play.performClick()
                 val next = shadowOf(show.get()).nextStartedActivity
@@ -53,7 +55,7 @@ class WatchScreensTest {
     }
 
     private companion object {
-        const val SHOW = """{"header":{"show_play":true},"bottom_sheet":{"header":{"title":{"text":"Street food"}},"tabs":[{"title":{"text":"Episodes"},
+        const val SHOW = """{"header":{"show_play":1},"bottom_sheet":{"header":{"title":{"text":"Street food"}},"tabs":[{"title":{"text":"Episodes"},
             "snippets":[{"layout_config":{"snippet_type":"image_text_snippet_type_20"},"image_text_snippet_type_20":{
                 "title":{"text":"The first bite"},"media":{"id":"e1","url":"http://localhost:8080/e1.mp4","aspect_ratio":1.78}}}]}]}}"""
     }
