@@ -23,13 +23,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     public static final int LAYOUT_LAYOUTVIDEOBASE = 1;
     public static final int LAYOUT_LAYOUTVIDEOALLCONTROLSTYPE1 = 2;
+    public static final int LAYOUT_LAYOUTVIDEOSELECTIVECONTROLSTYPE1 = 3;
 
     // Layout ids to this module's binding indices.
-    public static final SparseIntArray layoutIds = new SparseIntArray(2);
+    public static final SparseIntArray layoutIds = new SparseIntArray(3);
 
     static {
         layoutIds.put(R.layout.layout_video_base, LAYOUT_LAYOUTVIDEOBASE);
         layoutIds.put(R.layout.layout_video_all_controls_type1, LAYOUT_LAYOUTVIDEOALLCONTROLSTYPE1);
+        layoutIds.put(R.layout.layout_video_selective_controls_type1, LAYOUT_LAYOUTVIDEOSELECTIVECONTROLSTYPE1);
     }
 
     @Override
@@ -60,6 +62,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for layout_video_all_controls_type1 is invalid. Received: " + tag);
                 }
+                case LAYOUT_LAYOUTVIDEOSELECTIVECONTROLSTYPE1: {
+                    if ("layout/layout_video_selective_controls_type1_0".equals(tag)) {
+                        return new app.ui.binding.VideoSelectiveControlsType1BindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for layout_video_selective_controls_type1 is invalid. Received: " + tag);
+                }
             }
         }
         return null;
@@ -86,11 +94,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     public static class LayoutTags {
         // Root view tags to layout ids.
-        public static final HashMap<String, Integer> tagToLayoutId = new HashMap<String, Integer>(2);
+        public static final HashMap<String, Integer> tagToLayoutId = new HashMap<String, Integer>(3);
 
         static {
             tagToLayoutId.put("layout/layout_video_base_0", R.layout.layout_video_base);
             tagToLayoutId.put("layout/layout_video_all_controls_type1_0", R.layout.layout_video_all_controls_type1);
+            tagToLayoutId.put("layout/layout_video_selective_controls_type1_0", R.layout.layout_video_selective_controls_type1);
         }
     }
 }

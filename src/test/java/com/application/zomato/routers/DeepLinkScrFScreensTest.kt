@@ -122,14 +122,33 @@ class DeepLinkScrFScreensTest {
         val next = routeInApp("zomato://locationvideos")
         assertEquals(LocationVideosActivity::class.java.name, next.component!!.className)
 
-        val activity = Robolectric.buildActivity(LocationVideosActivity::class.java, next).setup().get()
-        assertFalse(activity.isFinishing)
-        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.root) is LocationVideosFragment)
+        ServedApi(mapOf("get_location_videos" to VIDEOS)).use { api ->
+            val screen = Robolectric.buildActivity(LocationVideosActivity::class.java, next).setup()
+            try {
+                val activity = screen.get()
+                assertFalse(activity.isFinishing)
+                val fragment = activity.supportFragmentManager.findFragmentById(R.id.root)
+                assertTrue(fragment is LocationVideosFragment)
+                // The served videos follow the page's header in its list, each under its restaurant's name.
+                api.waitFor { shown(activity, "Cafe One").firstOrNull() }
+                val list = generateSequence(listOf(fragment!!.requireView())) { views -> views.flatMap { v ->
+                    (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).map { g.getChildAt(it) } }.orEmpty() }.ifEmpty { null } }
+                    .flatten().filterIsInstance<androidx.recyclerview.widget.RecyclerView>().first()
+                list.scrollToPosition(2)
+                api.waitFor { shown(activity, "Cafe Two").firstOrNull() }
+                assertEquals(1, api.requests.count { it.contains("get_location_videos") })
+            } finally {
+                runCatching { screen.pause().stop().destroy() }
+            }
+        }
     }
 
     private companion object {
         fun card(id: Int, name: String) = """{"layout_config":{"snippet_type":"v2_res_snippet_type_1"},"v2_res_snippet_type_1":
             {"title":{"text":"$name"},"click_action":{"type":"deeplink","deeplink":{"url":"zomato://restaurant/$id"}}}}"""
+        const val VIDEOS = """{"total_count":2,"heading_subtext":"Videos near you","videos":[
+            {"media":{"url":"http://localhost:8080/v1.mp4"},"restaurant":{"id":11,"name":"Cafe One"}},
+            {"media":{"url":"http://localhost:8080/v2.mp4"},"restaurant":{"id":12,"name":"Cafe Two"}}]}"""
         val COLLECTION = """{"name":"Date night","num_restaurants":2,"collection_items":[${card(4321, "Olive Bistro")},${card(55, "Cafe Uno")}]}"""
     }
 }
