@@ -10,6 +10,7 @@ import app.payment.callback.PaymentCompleteListener
 import app.payment.callback.PaymentCompleteResult
 import app.payment.callback.PaymentListener
 import app.util3.PaymentsSdkState
+import payments.zomato.paymentkit.R
 
 import commons.base.utils.helpers.CoroutineUtils
 
@@ -101,7 +102,7 @@ open class PaymentsManager(
         if (serviceType == "RECHARGE") {
             return
         }
-        val retrofit = RetrofitClient.getRetrofit("https://payments.example/v2/sdk/")
+        val retrofit = RetrofitClient.getRetrofit(appContext.getString(R.string.payments_server))
         if (!PaymentsSdkState.isServiceCreated) {
             PaymentsSdkState.globalService = retrofit.create(PaymentApi::class.java)
         }

@@ -67,6 +67,10 @@ class RestaurantPageTest {
          ]}
     """.trimIndent()
 
+    private val activeOrder = """{"section_type": "RES_ORDER", "section_items": [{"type": "ORDER_ITEM_ACTION_ACTIVE",
+        "title": {"text": "Your order is on its way"}, "subtitle": {"text": "Arriving in 20 minutes"},
+        "data": {"action_button": {"text": "Track order", "suffix_icon": {"code": "e90a"}}}}]}"""
+
     @Before
     fun serve() {
         // the port is the app's server setting; another run on this machine may hold it for a while
@@ -87,6 +91,8 @@ class RestaurantPageTest {
             // the server knows only the restaurant's page and its bookmark
             val answer = when {
                 path.endsWith("restaurant_v2/18/actions") -> restaurant
+                // restaurant 19's page also holds the user's active order
+                path.endsWith("restaurant_v2/19/actions") -> restaurant.replace("\"sections\": [", "\"sections\": [$activeOrder,")
                 path.endsWith("zomarks/create_bookmark") -> """{"status": "success"}"""
                 else -> ""
             }.toByteArray()
@@ -121,8 +127,8 @@ class RestaurantPageTest {
     }
 
     /** Opens the restaurant link through the deep link router, and the page it starts once loaded. */
-    private fun openPage(): TabbedRestaurantActivity {
-        val link = Intent(app, DeepLinkRouter::class.java).putExtra("uri", "zomato://restaurant/18").putExtra("isSourceInApp", true)
+    private fun openPage(id: Int = 18): TabbedRestaurantActivity {
+        val link = Intent(app, DeepLinkRouter::class.java).putExtra("uri", "zomato://restaurant/$id").putExtra("isSourceInApp", true)
         val router = Robolectric.buildActivity(DeepLinkRouter::class.java, link).setup().get()
         val next = shadowOf(router).nextStartedActivity
         assertEquals(TabbedRestaurantActivity::class.java.name, next.component!!.className)
@@ -198,5 +204,15 @@ class RestaurantPageTest {
         val report = shadowOf(activity).nextStartedActivity
         assertEquals(ReportError::class.java.name, report.component!!.className)
         assertEquals(18, report.getIntExtra("res_id", 0))
+    }
+
+    @Test
+    fun aRestaurantWithAnActiveOrderShowsTheOrdersCard() {
+        val activity = openPage(19)
+        val list = home(activity)!!.binding!!.videoContainer as RecyclerView
+        val card = (0 until list.childCount).map { list.getChildAt(it) }
+            .first { (it.findViewById<View>(R.id.actionButton) as? TextView)?.text?.toString() == "Track order" }
+        assertEquals("Your order is on its way", card.findViewById<TextView>(R.id.title).text.toString())
+        assertEquals("Arriving in 20 minutes", card.findViewById<TextView>(R.id.subtitle).text.toString())
     }
 }

@@ -480,7 +480,7 @@ class RestaurantSectionItemsCurator {
         }
 
         fun curateActiveOrder(data: ActiveStateOrderData?): UniversalRvData {
-            return OrderActiveStateItemRendererData(data, LayoutConfigData(0, 2131166880, 2131166892, 2131166892))
+            return OrderActiveStateItemRendererData(data, LayoutConfigData(marginEnd = 2131166880, marginTop = 2131166892, marginBottom = 2131166892))
         }
 
         fun curateInactiveOrder(data: InActiveStateOrderData?): UniversalRvData {

@@ -1,6 +1,7 @@
 package com.library.zomato.ordering.menucart
 
-import android.os.Bundle
+import android.content.Context
+import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
@@ -8,21 +9,15 @@ import android.view.ViewGroup
 import android.widget.TextView
 import app.location.core.LocationController
 import com.application.zomato.app.ZomatoApp
-import app.network.ResponseParser
 import app.util3.PaymentsSdkState
 import com.application.zomato.login.LocalApiServer
+import com.application.zomato.routers.DeepLinkRouter
 import com.library.zomato.ordering.crystalrevolutionNew.view.CrystalActivityV2
-import com.library.zomato.ordering.data.PaymentsData
-import com.library.zomato.ordering.menucart.rv.data.cart.NextActionType
 import crystal.tracking.CrystalAnalytics
 import java.net.URLDecoder
-import payments.zomato.commons.paymentkitutils.PaymentInstrument
 import com.library.zomato.ordering.R
 import com.library.zomato.ordering.location.model.ZomatoLocation
-import com.library.zomato.ordering.menucart.views.CartFragment
 import com.library.zomato.ordering.menucart.views.MenuCartActivity
-import com.library.zomato.ordering.menucart.views.MenuFragment
-import com.library.zomato.ordering.menucart.views.MenuTabFragment
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -35,8 +30,16 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import app.menucart.listeners.OrderCancelDialog
+import payments.zomato.paymentkit.paymentmethodsv2.PaymentOptionsActivity
+import payments.zomato.paymentkit.paymentszomato.view.PaymentsActivity
+import payments.zomato.paymentkit.webview.PaymentWebviewActivity
 
-/** Food ordering from a restaurant's menu, with the API server's answers served here on localhost:8080. */
+/**
+ * Food ordering from a restaurant's order link, with the API server's and the payment kit's answers
+ * (`payments_server`, this machine) served here on localhost:8080.
+ */
 @RunWith(RobolectricTestRunner::class)
 class FoodOrderJobTest {
 
@@ -44,8 +47,10 @@ class FoodOrderJobTest {
     private lateinit var server: LocalApiServer
     private var screen: ActivityController<MenuCartActivity>? = null
     private var trackingScreen: ActivityController<CrystalActivityV2>? = null
+    /** The other screens a test opens (the link router, the payment screens). */
+    private val screens = mutableListOf<ActivityController<*>>()
 
-    // The payment kit's service, which an online order creates for the kit's own server; put back after each test.
+    // The payment kit's service, which the cart creates on the kit's server (payments_server); put back after each test.
     private val serviceField = PaymentsSdkState::class.java.getDeclaredField("globalService").apply { isAccessible = true }
     private var previousService: Any? = null
 
@@ -61,6 +66,7 @@ class FoodOrderJobTest {
         // registration may be gone when a screen unregisters it.
         runCatching { trackingScreen?.pause()?.stop()?.destroy() }
         runCatching { screen?.pause()?.stop()?.destroy() }
+        screens.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
         CrystalAnalytics.instance = null
         serviceField.set(null, previousService)
         server.stop()
@@ -92,47 +98,107 @@ class FoodOrderJobTest {
         "menus":[{"menu":{"id":"m1","name":"Mains","categories":[{"category":{"id":"c1","name":"Dosas",
         "items":[{"item":{"id":"i1","name":"Masala Dosa","price":120.0,"type":"dish","visible":1}}]}}]}}]}"""
 
-    /** From the restaurant's menu, the user adds its dish and opens the cart from checkout; the cart asks for its bill. */
-    private fun openTheCartWithADish(): CartFragment {
+    /** The bill: a verified user, a delivered address and the bill's payment data. */
+    private val bill = """{"response":{"status":"success","order":{},"cart_sections":["cartItem"],
+        "user_info_data":{"user_details":{"delivery_alias":"Asha","is_phone_verified":true}},
+        "delivery_address":{"id":11,"place":{"o2_serviceablity":true}},
+        "cancel_order_time":2,"payments_data":{"amount":120.0,"online_payments_flag":1}}}"""
+
+    /** The payment kit's options: cash, and one online method. */
+    private val options = """{"response":{"sections":[{"section_title":"Pay on delivery","data":[
+        {"action":"select","payment_method_object":{"id":1,"type":"cash","display_text":"Cash on delivery","status":1}}]},
+        {"section_title":"Wallets","data":[
+        {"action":"select","payment_method_object":{"id":2,"type":"phonepe_checkout","display_text":"PhonePe","status":1}}]}]}}"""
+
+    private fun cartView(name: String) = shown(screen!!.get().findViewById(R.id.cart_container), name)
+
+    /**
+     * From the order link, the user adds the menu's dish, opens the cart from checkout, taps the cart
+     * button (no method yet) and picks [method] on the payment options screen; the cart then offers
+     * Place order.
+     */
+    private fun pickAPaymentInTheCart(method: String) {
         server.answers["/order/menu.json/5"] = menu
-        // The start's steps before the menu: the order kit has the app's context, a place is chosen.
+        server.answers["/order/new_cart.json"] = bill
+        server.answers["/sdk/get_payment_methods_v3"] = options
+        // The start's steps before the menu: a stored user, the order kit has the app's context, a place is chosen.
+        app.getSharedPreferences("application_settings", Context.MODE_PRIVATE).edit().putInt("uid", 7).putString("access_token", "token-7").commit()
         ZomatoApp.instance.initOrderSdk()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
         LocationController.getInstance().updateLocation(ZomatoLocation().apply { addressId = 11 }, "test")
-        val intent = MenuCartActivity.createIntent(app, Bundle().apply { putInt("res_id", 5) }, 0, null)
-        screen = Robolectric.buildActivity(MenuCartActivity::class.java, intent).setup()
+        val link = Intent(app, DeepLinkRouter::class.java).putExtra("uri", "zomato://order/5").putExtra("isSourceInApp", true)
+        val router = Robolectric.buildActivity(DeepLinkRouter::class.java, link).also { screens += it }.setup().get()
+        val menuPage = shadowOf(router).nextStartedActivity
+        assertEquals(MenuCartActivity::class.java.name, menuPage.component!!.className)
+        screen = Robolectric.buildActivity(MenuCartActivity::class.java, menuPage).setup()
         val activity = screen!!.get()
         val root = activity.window.decorView
-        val menuFragment = activity.supportFragmentManager.findFragmentByTag("MenuFragment") as MenuFragment
         waitUntil("the menu's dish") { shown(root, "dish_name") != null }
-        assertEquals(1, count("/v2/order/menu.json/5"))
-        assertEquals(View.VISIBLE, menuFragment.binding.viewPager.visibility)
-        assertTrue(menuFragment.childFragmentManager.fragments.any { it is MenuTabFragment })
         assertEquals("Masala Dosa", (shown(root, "dish_name") as TextView).text.toString())
 
-        // The dish's stepper adds one; checkout shows and opens the cart, which asks for its bill.
+        // The dish's stepper adds one; checkout opens the cart, whose bill request carries the restaurant and the dish.
         shown(shown(root, "dish_stepper")!!, "button_add")!!.performClick()
         waitUntil("the dish's count") { (shown(shown(root, "dish_stepper")!!, "text_view_title") as TextView).text.toString() == "1" }
         waitUntil("the checkout button") { shown(root, "menuButton") != null }
         shown(root, "menuButton")!!.performClick()
-        waitUntil("the cart's request") { count("/v2/order/new_cart.json") > 0 }
-        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.cart_container).visibility)
-        return activity.supportFragmentManager.fragments.first { it is CartFragment } as CartFragment
+        waitUntil("the bill") { count("/v2/order/new_cart.json") > 0 }
+        val billRequest = URLDecoder.decode(server.requests.first { it.startsWith("/v2/order/new_cart.json") }, "UTF-8")
+        assertTrue(billRequest, billRequest.contains("res_id=5") && billRequest.contains("\"item_id\":\"i1\""))
+
+        // With no method yet, the cart button opens the payment options screen, which asks the kit's server.
+        waitUntil("the cart button") { (cartView("place_order_text") as? TextView)?.text?.toString() == app.getString(R.string.payment_add_payment) }
+        forgetStartedScreens()
+        cartView("checkout_button_bg")!!.performClick()
+        waitUntil("the payment options screen") { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val started = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(PaymentOptionsActivity::class.java.name, started.intent.component!!.className)
+        val optionsScreen = Robolectric.buildActivity(PaymentOptionsActivity::class.java, started.intent).also { screens += it }.setup().get()
+        val optionsRoot = optionsScreen.window.decorView
+        waitUntil("the payment options") { titled(optionsRoot, method) != null }
+        var row: View = titled(optionsRoot, method)!!
+        while (runCatching { row.resources.getResourceEntryName(row.id) }.getOrNull() != "container") row = row.parent as View
+        row.performClick()
+        assertTrue(optionsScreen.isFinishing)
+        shadowOf(activity).receiveResult(started.intent, shadowOf(optionsScreen).resultCode, shadowOf(optionsScreen).resultIntent)
+
+        // The cart asks for its bill again with the picked method (its button hides while it loads) and then offers Place order.
+        shadowOf(Looper.getMainLooper()).idle()
+        waitUntil("Place order") {
+            server.requests.any { it.startsWith("/v2/order/new_cart.json") && it.contains("payment_method_type=") } &&
+                (cartView("place_order_text") as? TextView)?.text?.toString() == app.getString(R.string.place_order)
+        }
+        assertEquals("Pay using $method", listOf("payment_title", "payment_subtitle").joinToString(" ") { (cartView(it) as TextView).text })
+        forgetStartedScreens()
     }
 
-    /** The cart's payment choice (the payment options screen hands it back) and the bill's payment data. */
-    private fun payWith(cart: CartFragment, type: String) = cart.cartViewModel!!.cartRepo.paymentDataProvider.run {
-        paymentInstrument = PaymentInstrument(type, null, type, "1", null, null, null, null, "1", null, type, type)
-        paymentsData = ResponseParser.gson.fromJson("""{"amount":120.0,"online_payments_flag":1}""", PaymentsData::class.java)
+    /** Place order: with online payments on, the cart first shows its cancel window, which places the order when its time runs out. */
+    private fun placeOrder() {
+        cartView("checkout_button_bg")!!.performClick()
+        waitUntil("the cancel window") { ShadowDialog.getLatestDialog() is OrderCancelDialog }
+        val window = ShadowDialog.getLatestDialog()
+        waitUntil("the cancel window's end") { !window.isShowing }
+    }
+
+    /** Clears the record of started screens (it also holds the ones already looked at), so the next start is the next tap's. */
+    private fun forgetStartedScreens() {
+        while (shadowOf(screen!!.get()).nextStartedActivity != null) continue
+        while (shadowOf(screen!!.get()).nextStartedActivityForResult != null) continue
+    }
+
+    /** The shown text view under [view] that reads [text], if any. */
+    private fun titled(view: View, text: String): View? {
+        if (view.visibility != View.VISIBLE) return null
+        if (view is TextView && view.text.toString() == text) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) titled(view.getChildAt(i), text)?.let { return it }
+        return null
     }
 
     @Test
-    fun aCashOrderPlacedFromTheCartOpensItsTrackingPage() {
-        val cart = openTheCartWithADish()
-        payWith(cart, "cash")
+    fun aCashOrderPlacedFromTheCartButtonOpensItsTrackingPage() {
+        pickAPaymentInTheCart("Cash on delivery")
         server.answers["/order/make.json"] = """{"response":{"status":"success","tab_id":"77","tab":{"id":"77"}}}"""
         server.answers["/order/get_payments_status"] = """{"response":{"status":"success"}}"""
-        cart.cartViewModel!!.handleNextAction(NextActionType.PLACE_ORDER)
+        placeOrder()
         val activity = screen!!.get()
         waitUntil("the tracking page") { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals(1, count("/v2/order/make.json"))
@@ -147,22 +213,26 @@ class FoodOrderJobTest {
     }
 
     @Test
-    fun anOnlineOrderIsHandedToThePaymentKit() {
-        val cart = openTheCartWithADish()
-        payWith(cart, "phonepe_checkout")
+    fun anOnlineMethodReachesTheKitsPaymentAndItsPendingPageOpens() {
+        pickAPaymentInTheCart("PhonePe")
         server.answers["/order/make.json"] = """{"response":{"status":"success","tab_id":"78","tab":{"id":"78"},"payments_hash":"h-78"}}"""
-        server.answers["/order/get_payments_status"] = """{"response":{"status":"success"}}"""
-        cart.cartViewModel!!.handleNextAction(NextActionType.PLACE_ORDER)
-        waitUntil("the order") { count("/v2/order/make.json") == 1 }
-        assertTrue(server.requests.first { it.startsWith("/v2/order/make.json") }.contains("payment_method_type=phonepe_checkout"))
-        // The placed order goes to the payment kit (PaymentsManager.startPayment), whose result
-        // (OnlinePaymentCompletedListener) decides the next step: the order's status is not polled
-        // before it, and the cart stays loading.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        Thread.sleep(500)
-        shadowOf(Looper.getMainLooper()).idle()
+        server.answers["/sdk/make_payment"] = """{"response":{"status":"pending","transaction":{"flow_type":"redirection",
+            "track_id":"t-78","checkout_url":"http://localhost:8080/checkout","response_url":"http://localhost:8080/done"}}}"""
+        placeOrder()
+        val activity = screen!!.get()
+        // The placed order goes to the kit, whose make-payment request reaches this machine; its pending
+        // answer hands the payment to the kit's screen (request 903), which opens the bank's web page.
+        waitUntil("the payment screen") { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        assertEquals(1, count("/v2/order/make.json"))
+        val payment = URLDecoder.decode(server.requests.first { it.startsWith("/v2/sdk/make_payment") }, "UTF-8")
+        assertTrue(payment, payment.contains("payment_method_type=phonepe_checkout"))
         assertEquals(0, count("/v2/order/get_payments_status"))
-        assertEquals(true, cart.cartViewModel!!.cartRepo.loadingLiveData.value)
-        assertEquals(null, shadowOf(screen!!.get()).peekNextStartedActivity())
+        val started = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(903, started.requestCode)
+        assertEquals(PaymentsActivity::class.java.name, started.intent.component!!.className)
+        val router = Robolectric.buildActivity(PaymentsActivity::class.java, started.intent).also { screens += it }.setup().get()
+        val page = shadowOf(router).nextStartedActivityForResult.intent
+        assertEquals(PaymentWebviewActivity::class.java.name, page.component!!.className)
+        assertEquals("http://localhost:8080/checkout", page.getStringExtra("checkout_url"))
     }
 }

@@ -563,6 +563,8 @@ class CartRepoImpl(
                 val params = HashMap<String, String>()
                 cartDataFetchers.putParams(params, cartDataProvider.paymentDataProvider)
 
+                // The bill is for the picked dishes, as the order that makeOrder sends.
+                localOrderMaintainer.updateDishes(selectedItems)
                 val order = localOrderMaintainer.getCleanedUpOrder(isGoldApplied)
                 val calculateCartResource = cartDataFetchers.calculateCartFetcher.getData(
                     CalculateCartRequestBody(resId, ZUtil.getFormBuilderFromHashMap(params), CartUtils.helper.toJson(order),
@@ -721,6 +723,8 @@ class CartRepoImpl(
             SessionManager.getInstance().sendEvent(eventBuilder.build())
         }
         billSummaryItem = calculateCart.billSummaryItem
+        // The bill's payment data is what makeOrder and the payment kit read.
+        calculateCart.paymentsData?.let { paymentDataProvider.paymentsData = it }
         localOrderMaintainer.syncWith(order)
 
         order.allOrderItem?.firstOrNull { !TextUtils.isEmpty(it.type) && it.type == "grand_total" }?.let {
