@@ -77,12 +77,15 @@ public class AlbumController extends Observable {
 
     /**
      * Matches by numeric media id, not string equality, so differently formatted URIs for the same
-     * image still select it. Requires photosByAlbum to be loaded; a null map throws and is caught
-     * below.
+     * image still select it. The library is loaded first when nothing has loaded it yet (a shared
+     * image reaches the preview without the picker); an empty library throws and is caught below.
      */
     public void selectByUris(List<String> list) {
         Uri uri;
         int size = list.size();
+        if (this.photosByAlbum == null) {
+            loadPhotos(false);
+        }
         if (this.selectedPhotos == null) {
             this.selectedPhotos = new LinkedHashMap<>(size);
         }
