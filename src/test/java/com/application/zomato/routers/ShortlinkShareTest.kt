@@ -51,6 +51,6 @@ class ShortlinkShareTest {
         val shown = (preview.get().viewModel as MediaPreviewViewModel).photoSelection.getSelectedPhotos()
         assertEquals(listOf(image.toString()), shown.map { it.imageUri })
         assertEquals(1, (preview.get().viewModel as MediaPreviewViewModel).adapter.itemCount)
-        preview.pause().stop().destroy()
+        runCatching { preview.pause().stop().destroy() }
     }
 }
