@@ -9,12 +9,11 @@ import app.location.core.LocationHub;
 import app.location.core.LocationContextProvider;
 import app.location.core.LocationController;
 import app.location2.ZomatoLocationManager;
-import app.common.ListUtils;
 import android.app.Activity;
 import androidx.fragment.app.Fragment;
 import com.library.zomato.ordering.location.BaseLocationManager;
 import com.library.zomato.ordering.location.search.LocationSearchActivityStarterConfig;
-import com.library.zomato.ordering.location.search.ui.LocationSearchActivity;
+import com.application.zomato.location.search.ConsumerLocationSearchActivity;
 import android.annotation.SuppressLint;
 import android.app.Application;
 import android.location.LocationManager;
@@ -226,6 +225,8 @@ public class ZomatoApp extends Application implements CoreKitMainAppCommunicator
         cityId = retryCount;
         // The screens reach the location managers and the location search through LocationController's instance.
         LocationController.Companion.assignInstance(new LocationController(this));
+        // The order kit's context (home's requests trace through it), for a start that passes no Splash.
+        OrderSDK.getInstance().context = this;
         // The order kit's and the edition screens' bridges to the app's pages (each one registers itself where its screens read it).
         ServiceHolder.Companion.setInstance(new AppFeatureBridge(this));
         new EditionBridge();
@@ -251,11 +252,14 @@ public class ZomatoApp extends Application implements CoreKitMainAppCommunicator
         return ZomatoLocationManager.INSTANCE;
     }
 
-    /** The location search screen, with the starter's config as its extras. */
+    /**
+     * The app's location search (the consumer one, which makes a pick the app's location), with the
+     * starter's config as its extras.
+     */
     @NonNull
     @Override
     public Intent createIntent(@NonNull Activity context, @NonNull LocationSearchActivityStarterConfig config) {
-        return new Intent(context, LocationSearchActivity.class).putExtras(ListUtils.bundleFromConfig(config));
+        return ConsumerLocationSearchActivity.Companion.createIntent(context, config);
     }
 
     @Override

@@ -9,7 +9,7 @@ import app.location.core.LocationChangeListener
 import com.application.zomato.data.User
 import com.library.zomato.ordering.location.BaseLocationManager
 import com.library.zomato.ordering.location.model.ZomatoLocation
-import com.library.zomato.ordering.location.search.ui.LocationSearchActivity
+import com.application.zomato.location.search.ConsumerLocationSearchActivity
 import com.library.zomato.ordering.location.model.City
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -34,7 +34,7 @@ class CityPickTest {
         cityInput.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
 
         val request = shadowOf(activity).nextStartedActivityForResult
-        assertEquals(LocationSearchActivity::class.java.name, request.intent.component!!.className)
+        assertEquals(ConsumerLocationSearchActivity::class.java.name, request.intent.component!!.className)
         assertEquals(17011, request.requestCode)
         val picked = ZomatoLocation().apply { city = City().apply { id = 5; name = "Pune" } }
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().putExtra("extra_zomato_location", picked))
