@@ -22,7 +22,11 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.home.controls.HomeRepoProvider
+import app.home.controls.FloatingPipObserver
 import app.home.controls.PipStateObserver as CoverStateObserver
+import app.events.Event
+import app.events.EventBusImpl
+import app.location.KeyProviderEcho
 import android.widget.CompoundButton
 import com.zomato.ui.lib.data.action.DeeplinkActionData
 import f.j.b.f.h.a.um
@@ -193,8 +197,10 @@ class HomeActivity : BaseActivity(), HomeTabsCallbacks {
         model.goldPlanEvent.observe(this, HomeActionConsumer<Void>(0, this))
         binding.drawerLayout.addDrawerListener(DrawerStateListener(this))
         model.emptyStateEvent.observe(this, Observer { showEmptyState() })
-        // The floating view of home's data: the gold toggle; the zalvorix widget lifts it (and hides the video).
+        // The floating view of home's data: the gold toggle, or the video that the tabs' own data shows.
         model.toggleDataLive.observe(this, Observer { data -> bindGoldToggle(data) })
+        model.homeDataLive.observe(this, FloatingPipObserver(this))
+        EventBusImpl.subscribe(KeyProviderEcho, floatingDataObserver)
         zalvoRixVisibility.observe(this, CoverStateObserver<Boolean?>(this))
         model.loadTrigger.observe(this, HomeActionConsumer<Void>(2, this))
         model.fallbackTrigger.observe(this, HomeActionConsumer<Void>(3, this))
@@ -273,6 +279,7 @@ class HomeActivity : BaseActivity(), HomeTabsCallbacks {
     }
 
     override fun onDestroy() {
+        EventBusImpl.unsubscribe(KeyProviderEcho, floatingDataObserver)
         handler.removeCallbacksAndMessages(null)
         dialog?.dismiss()
         super.onDestroy()
@@ -284,6 +291,9 @@ class HomeActivity : BaseActivity(), HomeTabsCallbacks {
         fullVideoVm?.pauseVideo()
         super.onPause()
     }
+
+    /** The tabs' data names its floating view: the first time it is the video kept, the pip shows. */
+    private val floatingDataObserver = PipStateObserver(1, this) as Observer<Event>
 
     /**
      * Shows the gold toggle that home's data gives, or hides it. Its switch follows a link, or keeps
@@ -346,10 +356,10 @@ class HomeActivity : BaseActivity(), HomeTabsCallbacks {
         }
     }
 
-    /** True when the floating video kept is the one the current home data shows. */
+    /** True when the floating video kept is the one the current home data shows (by id: each answer parses its own copy). */
     fun isFloatingVideoMatched(): Boolean {
         val data = lastFloatingViewData ?: return false
-        return !isVideoDismissed && data == viewModel.floatingViewData
+        return !isVideoDismissed && data.floatingViewId == viewModel.floatingViewData?.floatingViewId
     }
 
     fun animatePipCollapse(view: View, resumeVideo: Boolean, onEnd: (() -> Unit)?) {

@@ -48,6 +48,7 @@ class HomeContentTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private val requests = CopyOnWriteArrayList<String>()
     private val server = MockWebServer()
+    @Volatile private var pip = false
 
     @Before
     fun serve() {
@@ -62,11 +63,12 @@ class HomeContentTest {
                 requests.add(request.path + " " + request.body.readUtf8())
                 val path = request.requestUrl.encodedPath()
                 val body = when {
-                    path.endsWith("tabbed/home") -> HOME
-                    path.endsWith("get_search_results") -> RESULTS
+                    path.endsWith("tabbed/home") -> if (pip) PIP_HOME else HOME
+                    path.endsWith("get_search_results") -> if (pip) PIP_RESULTS else RESULTS
                     else -> null
                 }
                 return MockResponse().setResponseCode(if (body != null) 200 else 404)
+                    .setBodyDelay(if (body == PIP_RESULTS) 1000L else 0L, java.util.concurrent.TimeUnit.MILLISECONDS)
                     .addHeader("Content-Type", "application/json").setBody(body ?: "{}")
             }
         }
@@ -197,7 +199,27 @@ class HomeContentTest {
         waitFor { requests.firstOrNull { it.contains("get_search_results") && it.contains("\"is_gold_mode_on\":true") } }
     }
 
+    @Test
+    fun aServedFloatingVideoShowsOnceAndHomeDoesNotReloadForIt() {
+        pip = true
+        val home = loadedHome()
+        // The home list's answer (a second later, as over a network) names the same floating video: it shows.
+        waitFor { home.binding.floatingVideoBinding.root.takeIf { it.visibility == View.VISIBLE } }
+        val loads = requests.count { it.contains("tabbed/home") }
+        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
+        assertEquals(loads, requests.count { it.contains("tabbed/home") })
+        assertEquals(1, requests.count { it.contains("get_search_results") })
+    }
+
     private companion object {
+        const val FLOAT = """{"id":"pip1","type":"pip","pip":{"id":"v1","type":"media",
+              "media":{"media_type":"video","video":{"id":"9","url":"http://localhost:8080/clip.mp4","aspect_ratio":1.77}},
+              "collapsed_data":{"dimen_ratio":{"type":"width","ratio":0.4}}}}"""
+        const val PIP_HOME = """{"status":"success","tabs":[
+            {"id":"TAB_TYPE_HOME","track_id":"home","title":"Delivery","subtabs":[{"title":"Delivery","page_type":"PAGE_ORDER"}]},
+            {"id":"TAB_TYPE_DINEOUT","track_id":"dineout","title":"Dining Out","subtabs":[{"title":"Dining","page_type":"PAGE_DINE_OUT"}]}],
+            "tab_floating_view":$FLOAT}"""
+        const val PIP_RESULTS = """{"status":"success","tab_floating_view":$FLOAT,"results":[]}"""
         const val HOME = """{"status":"success","tabs":[
             {"id":"TAB_TYPE_HOME","track_id":"home","title":"Delivery","subtabs":[{"title":"Delivery","page_type":"PAGE_ORDER"}]},
             {"id":"TAB_TYPE_DINEOUT","track_id":"dineout","title":"Dining Out","subtabs":[{"title":"Dining","page_type":"PAGE_DINE_OUT"}]}],

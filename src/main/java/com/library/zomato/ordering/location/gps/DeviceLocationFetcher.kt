@@ -106,6 +106,8 @@ internal class DeviceLocationFetcher(
         if (systemLocationManager != null) {
             // The platform's GPS provider: a fix where it is on and allowed, else no location, as at the timeout.
             if (LocationController.hasFineLocationPermission() && LocationController.isGpsProviderEnabled()) {
+                // Location is on: home's floating video need not start another fetch for it.
+                LocationDefaults.locationEnabled = true
                 fetchLastLocation()
             } else {
                 communicator.hideLocation()
