@@ -225,11 +225,12 @@ public class ZomatoApp extends Application implements CoreKitMainAppCommunicator
         cityId = retryCount;
         // The screens reach the location managers and the location search through LocationController's instance.
         LocationController.Companion.assignInstance(new LocationController(this));
-        // The order kit's context (home's requests trace through it), for a start that passes no Splash.
-        OrderSDK.getInstance().context = this;
         // The order kit's and the edition screens' bridges to the app's pages (each one registers itself where its screens read it).
         ServiceHolder.Companion.setInstance(new AppFeatureBridge(this));
         new EditionBridge();
+        // The order kit's context (home's requests trace through it), for a start that passes no Splash; after its
+        // delegate, which the kit reads when it is made.
+        OrderSDK.getInstance().context = this;
         // App shortcuts: the availability rules, the intent factory and the controller that Splash publishes through.
         app.shortcut.ShortcutCache.INSTANCE.setShortcuts(new app.shortcuts.availability.ShortcutAvailabilityProvider().getAvailabilities());
         app.shortcut.ShortcutCache.INSTANCE.setManager(new app.shortcuts.ShortcutIntentFactory());

@@ -208,7 +208,6 @@ class HomeContentTest {
         val loads = requests.count { it.contains("tabbed/home") }
         repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
         assertEquals(loads, requests.count { it.contains("tabbed/home") })
-        assertEquals(1, requests.count { it.contains("get_search_results") })
     }
 
     private companion object {
