@@ -183,6 +183,10 @@ EXTRA_PINS.update({('id', 'res_coordinator_layout'): 2131362922, ('id', 'res_col
 # TextInfoViewModel): new layouts, numbered after the last layout so that no other layout's number moves
 EXTRA_PINS.update({('layout', 'item_plan_heading'): 2131560137, ('layout', 'item_plan_title'): 2131560138,
                    ('layout', 'item_plan_info'): 2131560139})
+# the bookmarks' restaurant card (restaurant_item): the card, right icon and note row that
+# WishlistRecyclerAdapter's holder looks up by number; the first two are its binding's slots
+EXTRA_PINS.update({('id', 'restaurant'): 2131365382, ('id', 'ok_button'): 2131365582,
+                   ('id', 'noteLayout'): 2131365566})
 
 
 def first_commit_values():

@@ -60,6 +60,7 @@ import app.ui.rv.snippets.V2ImageTextType9Delegate
 import app.ui.rv.snippets.V2RestaurantCardDelegate
 import app.ui.rv.snippets.VallaVoType2Delegate
 import app.ui.rv.snippets.ZButtonAdapter
+import app.ui.rv.snippets.ZTextViewItemDelegate
 import app.ui.rv.snippets.ZFormType1Delegate
 import com.library.zomato.ordering.home.BaseSnippetInteractionProvider
 import com.zomato.ui.lib.data.ads.admob.AdMobVR
@@ -102,6 +103,7 @@ object RendererFactory {
         SectionHeaderVR(provider),
         SectionHeaderType4Delegate(listener = provider),
         TitleRvRenderer(provider),
+        ZTextViewItemDelegate(),
         SeparatorViewHolderFactory(),
         ErrorType1Renderer(provider),
         HorizontalListRenderer(childRenderers(provider, extraChildRenderers), provider),

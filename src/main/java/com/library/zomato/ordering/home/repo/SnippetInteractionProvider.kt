@@ -734,8 +734,9 @@ open class SnippetInteractionProvider @JvmOverloads constructor(
         // Only a screen that keeps this state (a cart, a form, a tracker) acts on it, by overriding this.
     }
 
+    /** The stepper's tap runs its click action (a nutrition item's opens the item's sheet). */
     override fun onType7SnippetStepperIncrease(data: ZTextSnippetType7Data?) {
-        // Only a screen that keeps this state (a cart, a form, a tracker) acts on it, by overriding this.
+        handleClickActionEvent(data?.stepperData?.clickAction, null)
     }
 
     override fun onType29ItemClicked(data: ImageTextSnippetDataType29?) {

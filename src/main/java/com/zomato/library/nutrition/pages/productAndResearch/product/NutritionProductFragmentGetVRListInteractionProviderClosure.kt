@@ -3,7 +3,14 @@ package com.zomato.library.nutrition.pages.productAndResearch.product
 import androidx.fragment.app.FragmentActivity
 import android.view.View
 import com.library.zomato.ordering.crystalrevolution.data.interactions.OpenGalleryActionData
+import android.os.Bundle
+import com.library.zomato.ordering.home.data.SnippetClickHandlerData
 import com.library.zomato.ordering.home.repo.SnippetInteractionProvider
+import com.library.zomato.ordering.nutrition.models.NutritionMenuItemSheetActionData
+import com.zomato.library.nutrition.commons.cartManager.NutritionCartManager
+import com.zomato.library.nutrition.pages.customisation.NutritionCustomisationSheet
+import com.zomato.library.nutrition.pages.customisation.NutritionCustomisationSheetData
+import com.zomato.library.nutrition.pages.customisation.NutritionCustomisationSheetSelectPageTypeData
 import com.zomato.library.nutrition.R
 import com.zomato.ui.android.utils.ViewUtils
 import com.zomato.ui.lib.atom.ZTouchInterceptRecyclerView
@@ -20,6 +27,29 @@ class NutritionProductFragmentGetVRListInteractionProviderClosure constructor(
     activity: FragmentActivity,
     pageId: String
 ) : SnippetInteractionProvider(activity, pageId) {
+    /**
+     * A menu item's sheet action opens the customisation sheet on that item: with the action's
+     * buttons, its select page (type 2); without, its add page (type 0). The sheet reads the item
+     * from the cart manager under its sku.
+     */
+    override fun handleClickActionEvent(actionItem: ActionItemData?, clickHandlerData: SnippetClickHandlerData?) {
+        val sheetAction = actionItem?.actionData as? NutritionMenuItemSheetActionData
+            ?: return super.handleClickActionEvent(actionItem, clickHandlerData)
+        val menuItem = sheetAction.menuItem ?: return
+        val skuId = menuItem.skuId ?: return
+        if (!fragment.isAdded) return
+        val activity = fragment.activity ?: return
+        if (activity.isFinishing || activity.isDestroyed) return
+        NutritionCartManager.menuItems[skuId] = menuItem
+        val buttons = if (sheetAction.button != null || sheetAction.button2 != null)
+            NutritionCustomisationSheetSelectPageTypeData(sheetAction.button, sheetAction.button2) else null
+        val sheet = NutritionCustomisationSheet()
+        sheet.arguments = Bundle().apply {
+            putSerializable("sheet_data", NutritionCustomisationSheetData(skuId, pageType = if (buttons != null) 2 else 0, pageTypeData = buttons))
+        }
+        sheet.show(activity.supportFragmentManager, "NutritionCustomisationSheet")
+    }
+
     override fun handleAccordionSnippetType3Tap(type: ZAccordionSnippetDataType3?) {
         fragment.viewModel.handleAccordionSnippetType3Tap(type)
     }
