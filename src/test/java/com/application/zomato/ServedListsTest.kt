@@ -1,0 +1,135 @@
+package com.application.zomato
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.bookmarks.wishlist.BookmarksPresenter
+import com.application.zomato.galvotro.viewcontroller.TicketActivity
+import com.application.zomato.privolia.home.PrivoLiaLinkingIntroActivity
+import com.application.zomato.routers.DeepLinkRouter
+import java.time.Duration
+import app.location2.ZomatoLocationManager
+import com.library.zomato.ordering.location.BaseLocationManager
+import com.library.zomato.ordering.location.model.ZomatoLocation
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import payments.zomato.paymentkit.ApiServer
+
+/** Lists that the server fills, opened as the user opens them: their rows show, and a tapped row opens what it names. */
+@RunWith(RobolectricTestRunner::class)
+class ServedListsTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val screens = ArrayList<ActivityController<*>>()
+    private var server: ApiServer? = null
+
+    /** The app's location, held by the one location manager. */
+    private val location = BaseLocationManager::class.java.getDeclaredField("zomatoLocation").apply { isAccessible = true }
+
+    /** A stored user and a place, as after the start. */
+    @Before
+    fun signIn() {
+        app.getSharedPreferences("application_settings", Context.MODE_PRIVATE).edit().putInt("uid", 42).putString("access_token", "token-42").commit()
+        location.set(ZomatoLocationManager, ZomatoLocation())
+    }
+
+    @After
+    fun close() {
+        screens.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        server?.close()
+        location.set(ZomatoLocationManager, null)
+    }
+
+    private fun <T : Activity> open(type: Class<T>, intent: Intent): T =
+        Robolectric.buildActivity(type, intent).also { screens.add(it) }.setup().get()
+
+    /** The screen that a link tapped in the app opens. */
+    private fun route(link: String): Activity {
+        val router = open(DeepLinkRouter::class.java,
+            Intent(app, DeepLinkRouter::class.java).putExtra("uri", link).putExtra("isSourceInApp", true))
+        val next = shadowOf(router).nextStartedActivity
+        @Suppress("UNCHECKED_CAST")
+        return open(Class.forName(next.component!!.className) as Class<Activity>, next)
+    }
+
+    private fun texts(view: View): List<TextView> = when (view) {
+        is TextView -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The row of a list on the screen that shows [text], once the server's answer is drawn. */
+    private fun row(activity: Activity, text: String): View {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            val shown = texts(activity.window.decorView).filter { it.isShown && it.text.toString() == text }
+                .firstNotNullOfOrNull { generateSequence<View>(it) { v -> v.parent as? View }.firstOrNull { v -> v.parent is RecyclerView } }
+            if (shown != null) return shown
+            Thread.sleep(20)
+        }
+        throw AssertionError("\"$text\" not shown; requests: ${server?.requests}")
+    }
+
+    @Test
+    fun theTicketsListShowsTheTicketsAndOpensATappedOne() {
+        server = ApiServer(mapOf("galvotro/tickets" to """{"status":"success","tickets":[
+            {"ticket_id":7,"event_name":"Jazz Night","event_venue_name":"Blue Frog"},
+            {"ticket_id":8,"event_name":"Food Fest","event_venue_name":"Jawaharlal Stadium"}]}"""))
+        val list = route("zomato://zltickets")
+        row(list, "Food Fest")
+        row(list, "Jazz Night").performClick()
+        val ticket = shadowOf(list).nextStartedActivity
+        assertEquals(TicketActivity::class.java.name, ticket.component!!.className)
+    }
+
+    @Test
+    fun theNotificationsPageShowsTheNotificationsAndOpensATappedOne() {
+        server = ApiServer(mapOf("notifications.json/42" to """{"more":0,"allow_mark_as_read":1,"notifications":[
+            {"notification":{"summary":"Asha liked your review","group_id":"g1","deeplink":"zomato://review/11","unread":1}},
+            {"notification":{"summary":"Ravi followed you","group_id":"g2","deeplink":"zomato://user/12"}}]}"""))
+        val page = route("zomato://notifications")
+        row(page, "Ravi followed you")
+        row(page, "Asha liked your review").performClick()
+        val opened = shadowOf(page).nextStartedActivity
+        assertEquals(DeepLinkRouter::class.java.name, opened.component!!.className)
+        assertEquals("zomato://review/11", opened.getStringExtra("uri"))
+    }
+
+    @Test
+    fun bookmarksShowTheSavedPlaces() {
+        // a fresh list: a presenter that an earlier screen left would not ask again
+        BookmarksPresenter.instance = null
+        server = ApiServer(mapOf("zomarks/my_collection.json" to """{"wishlists":[
+            {"id":5,"name":"Cafe Lota","cuisines":"Cafe, Bakery","note":{"title":{"text":"Try the thali"}}},
+            {"id":6,"name":"Bombay Canteen","cuisines":"Modern Indian"}]}"""))
+        val bookmarks = route("zomato://bookmarks")
+        row(bookmarks, "Cafe Lota")
+        row(bookmarks, "Try the thali")
+        row(bookmarks, "Bombay Canteen")
+    }
+
+    @Test
+    fun theFoodAtWorkIntroShowsTwoBenefits() {
+        server = ApiServer(mapOf("e2z/home" to """{"bg_color":{"type":"grey","tint":"100"},"benefits":{"items":[
+            {"title":{"text":"Skip the queue"}},{"title":{"text":"Pay with your card"}}]}}"""))
+        val intro = open(PrivoLiaLinkingIntroActivity::class.java, Intent(app, PrivoLiaLinkingIntroActivity::class.java))
+        val first = row(intro, "Skip the queue")
+        val second = row(intro, "Pay with your card")
+        assertTrue(first.bottom <= second.top)
+    }
+}
