@@ -16,6 +16,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.CopyOnWriteArrayList
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import payments.zomato.paymentkit.ApiServer
 
 /** The saved payment methods page, as the accounts deep link and the carts open it. */
 @RunWith(RobolectricTestRunner::class)
@@ -23,9 +27,30 @@ class SavedPaymentMethodsScreenTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
 
-    private fun open(source: String): SelectSavedPaymentMethodsActivity {
+    private fun open(source: String, subTotal: String? = null): SelectSavedPaymentMethodsActivity {
         val intent = Intent(app, SelectSavedPaymentMethodsActivity::class.java).putExtra("source", source)
+            .putExtra("sub_total", subTotal)
         return Robolectric.buildActivity(SelectSavedPaymentMethodsActivity::class.java, intent).setup().get()
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> if (view.isShown) listOf(view.text.toString()) else emptyList()
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun theEventsCartsChooserShowsWhatIsToPayAboveTheMethods() {
+        // the events cart hands the chooser its source and the amount to pay
+        ApiServer(mapOf("payments/get_payment_methods_v2" to """{"response":{"payment_methods":{"payment_categories":[
+            {"title":"Netbanking","payment_category":"netbanking","subtypes":[{"type":"netbanking","display_text":"Netbanking"}],
+              "user_used_payments":[{"bank":{"bank_name":"HDFC Bank"}}]}]}}}""")).use { server ->
+            val activity = open("galvotro_cart", "₹600.0")
+            ApiServer.waitFor { texts(activity.window.decorView).contains("HDFC Bank") }
+            val shown = texts(activity.window.decorView)
+            assertTrue("shown: $shown; requests: ${server.requests}", shown.containsAll(listOf("Pay ₹600.0", "HDFC Bank")))
+            activity.finish()
+        }
     }
 
     @Test
