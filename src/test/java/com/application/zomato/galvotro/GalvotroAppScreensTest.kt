@@ -25,6 +25,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import android.view.ViewGroup
+import android.widget.TextView
+import com.zomato.library.payments.paymentmethods.view.SelectSavedPaymentMethodsActivity
+import payments.zomato.paymentkit.ApiServer
 
 @RunWith(RobolectricTestRunner::class)
 class GalvotroAppScreensTest {
@@ -42,6 +47,56 @@ class GalvotroAppScreensTest {
         assertFalse(activity.isFinishing)
 
         assertTrue(Robolectric.buildActivity(GalvotroCartActivity::class.java).setup().get().isFinishing)
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> if (view.isShown) listOf(view.text.toString()) else emptyList()
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun find(view: View, text: String): TextView? = when (view) {
+        is TextView -> view.takeIf { it.isShown && it.text.toString() == text }
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    @Test
+    fun ticketsFromTheCartArePaidWithAMethodPickedInTheChooser() {
+        val cart = """{"status":"success","user_details":{"is_phone_verified":1,"phone":"9876543210","country_id":1},
+            "payment_methods_details":{"user_preferred_payment":{"payment_method_type":"netbanking","payment_category":"netbanking",
+              "status":0,"default_payment_object":{"bank":{"bank_id":3,"bank_name":"HDFC Bank","status":0}}}},
+            "sections":[{"type":"tickets","data":{"items":[{"ticket_id":5,"price":"300","count":2,"title":{"text":"Entry"}}]}}]}"""
+        val methods = """{"response":{"payment_methods":{"payment_categories":[{"title":"Netbanking","payment_category":"netbanking",
+            "subtypes":[{"type":"netbanking","display_text":"Netbanking"}],
+            "user_used_payments":[{"bank":{"bank_id":3,"bank_name":"HDFC Bank","status":1}}]}]}}}"""
+        ApiServer(mapOf("galvotro/cart/7" to cart, "payments/get_payment_methods_v2" to methods,
+            "galvotro/purchase" to """{"status":"failed","message":"Seats ran out"}""")).use { server ->
+            val data = GalvotroCartActionData(eventId = 7, cityId = 1, postbackParams = "p", shouldUsePaymentSDK = 0)
+            val activity = Robolectric.buildActivity(GalvotroCartActivity::class.java,
+                Intent(app, GalvotroCartActivity::class.java).putExtra("extra", data)).setup().get()
+            val button = activity.findViewById<View>(com.library.zomato.ordering.R.id.checkout_button_bg)!!
+            ApiServer.waitFor { texts(activity.window.decorView).contains("Entry") }
+            // the served bank is inactive: the cart's button offers to change the method
+            button.performClick()
+            val started = shadowOf(activity).nextStartedActivityForResult
+            assertEquals(SelectSavedPaymentMethodsActivity::class.java.name, started?.intent?.component?.className)
+            val chooser = Robolectric.buildActivity(SelectSavedPaymentMethodsActivity::class.java, started.intent).setup().get()
+            ApiServer.waitFor { find(chooser.window.decorView, "HDFC Bank") != null }
+            val shown = texts(chooser.window.decorView)
+            assertTrue("shown: $shown; requests: ${server.requests}", shown.containsAll(listOf("Pay ₹600.0", "HDFC Bank")))
+            var row: View = find(chooser.window.decorView, "HDFC Bank")!!
+            while (!row.hasOnClickListeners()) row = row.parent as View
+            row.performClick()
+            assertTrue(chooser.isFinishing)
+            shadowOf(activity).receiveResult(started.intent, shadowOf(chooser).resultCode, shadowOf(chooser).resultIntent)
+
+            button.performClick()
+            ApiServer.waitFor { server.requests.any { it.contains("galvotro/purchase") } }
+            val purchase = server.requests.firstOrNull { it.contains("galvotro/purchase") }
+            assertTrue("requests: ${server.requests}", purchase?.contains("netbanking") == true)
+            activity.finish()
+        }
     }
 
     @Test
