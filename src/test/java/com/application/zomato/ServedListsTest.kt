@@ -9,6 +9,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.bookmarks.wishlist.BookmarksPresenter
+import com.application.zomato.newRestaurant.view.ResMenuCartActivity
+import com.google.android.material.tabs.TabLayout
 import com.application.zomato.galvotro.viewcontroller.TicketActivity
 import com.application.zomato.privolia.home.PrivoLiaLinkingIntroActivity
 import com.application.zomato.routers.DeepLinkRouter
@@ -121,6 +123,29 @@ class ServedListsTest {
         row(bookmarks, "Cafe Lota")
         row(bookmarks, "Try the thali")
         row(bookmarks, "Bombay Canteen")
+    }
+
+    @Test
+    fun aBookmarkedRestaurantOpensWithItsServedTabs() {
+        BookmarksPresenter.instance = null
+        // the start's answer turned ordering from the restaurant page on
+        app.getSharedPreferences("application_settings", Context.MODE_PRIVATE).edit().putBoolean("is_orp_enabled", true).commit()
+        server = ApiServer(mapOf("zomarks/my_collection.json" to """{"wishlists":[{"id":5,"name":"Cafe Lota","cuisines":"Cafe"}]}""",
+            "restaurant_orp/5" to """{"tabs_meta_data":{"tabs":[{"id":"info","title":{"text":"OVERVIEW"},"is_selected":true},
+                {"id":"review","title":{"text":"REVIEWS"}}]}}"""))
+        val bookmarks = route("zomato://bookmarks")
+        val name = texts(row(bookmarks, "Cafe Lota")).first { it.text.toString() == "Cafe Lota" }
+        generateSequence<View>(name) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        val next = shadowOf(bookmarks).nextStartedActivity
+        val restaurant = open(ResMenuCartActivity::class.java, next)
+        val tabs = restaurant.findViewById<TabLayout>(R.id.menu_res_review_tabs_layout)
+        val titles = { texts(tabs).filter { it.isShown && it.text.isNotEmpty() }.map { it.text.toString() } }
+        val end = System.currentTimeMillis() + 10_000
+        while (titles().size < 2 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+        assertEquals(listOf("OVERVIEW", "REVIEWS"), titles())
     }
 
     @Test
