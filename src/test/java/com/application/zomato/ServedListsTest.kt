@@ -137,6 +137,7 @@ class ServedListsTest {
         val name = texts(row(bookmarks, "Cafe Lota")).first { it.text.toString() == "Cafe Lota" }
         generateSequence<View>(name) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
         val next = shadowOf(bookmarks).nextStartedActivity
+        assertEquals(ResMenuCartActivity::class.java.name, next.component!!.className)
         val restaurant = open(ResMenuCartActivity::class.java, next)
         val tabs = restaurant.findViewById<TabLayout>(R.id.menu_res_review_tabs_layout)
         val titles = { texts(tabs).filter { it.isShown && it.text.isNotEmpty() }.map { it.text.toString() } }
