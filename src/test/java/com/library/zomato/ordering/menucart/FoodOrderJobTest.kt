@@ -198,6 +198,8 @@ class FoodOrderJobTest {
         pickAPaymentInTheCart("Cash on delivery")
         server.answers["/order/make.json"] = """{"response":{"status":"success","tab_id":"77","tab":{"id":"77"}}}"""
         server.answers["/order/get_payments_status"] = """{"response":{"status":"success"}}"""
+        server.answers["/order/crystal_v2"] = """{"response":{"order_details":{"tab_id":"77"},
+            "header_data":{"title":{"text":"Casa Verbena is baking your order"},"subtitle1":{"text":"Arriving in 28 minutes"}}}}"""
         placeOrder()
         val activity = screen!!.get()
         waitUntil("the tracking page") { shadowOf(activity).peekNextStartedActivity() != null }
@@ -207,9 +209,12 @@ class FoodOrderJobTest {
         assertEquals(1, count("/v2/order/get_payments_status"))
         val tracking = shadowOf(activity).nextStartedActivity
         assertEquals(CrystalActivityV2::class.java.name, tracking.component!!.className)
-        // The tracking page opens for the placed order and asks for its page.
+        // The tracking page opens for the placed order, asks for its page and, once the map has loaded, shows it.
         trackingScreen = Robolectric.buildActivity(CrystalActivityV2::class.java, tracking).setup()
-        waitUntil("the tracking page's request") { count("/v2/order/crystal_v2") == 1 }
+        val page = trackingScreen!!.get().window.decorView
+        waitUntil("the tracking page's header") { titled(page, "Casa Verbena is baking your order") != null }
+        assertEquals(1, count("/v2/order/crystal_v2"))
+        assertTrue(titled(page, "Arriving in 28 minutes") != null)
     }
 
     @Test
