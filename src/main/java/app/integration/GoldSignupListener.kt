@@ -3,6 +3,7 @@ package app.integration
 import android.widget.Toast
 import app.galvotro.GalvotroService
 import app.galvotro.GalvotroSignupResponse
+import app.config.token.NetworkUtils
 import app.location.core.LocationController
 import com.application.zomato.red.planpage.view.GenericSignupBottomSheet
 import com.zomato.commons.logging.ZCrashLogger
@@ -23,7 +24,7 @@ class GoldSignupListener(
 
     override fun onSignupSubmitted(phone: String, email: String, isd: Int) {
         RetrofitHelper.createService(GalvotroService::class.java)
-            .preRegister(email, phone, LocationController.getCityId(), eventId, null)
+            .preRegister(email, phone, LocationController.getCityId(), eventId, NetworkUtils.getVersionMap())
             .enqueue(this)
     }
 

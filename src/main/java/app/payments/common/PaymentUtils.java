@@ -11,7 +11,7 @@ import com.google.gson.JsonParseException;
 import com.library.zomato.zcardkit.models.ZomatoCard;
 import com.zomato.library.payments.banks.ZBank;
 import com.zomato.library.payments.cards.ZCard;
-import payments.zomato.paymentkit.cards.recachecard.model.CardRecacheModel;
+import app.card.model.CardRecacheModel2;
 import com.zomato.library.payments.paymentdetails.PaymentMethodsDetails;
 import payments.zomato.paymentkit.paymentmethods.model.data.Subtype;
 import com.zomato.library.payments.paymentmethods.model.data.ZUpi;
@@ -37,16 +37,13 @@ public class PaymentUtils {
      * or empty.
      */
     /**
-     * The saved card whose CVV the recache screen asks for, with the amount to pay: the "card"
-     * (the payment kit's card) and "amount" arguments; null when either is missing.
+     * The saved card whose CVV the recache screen asks for: the "card_token", "card_id", "card_name"
+     * and "last_four_digits" arguments that the payment method handler gives, with the "amount" and
+     * "source" (empty when absent); null without arguments.
      */
-    public static CardRecacheModel getCardRecacheModel(Bundle args) {
-        if (args == null || !(args.getSerializable("card") instanceof payments.zomato.paymentkit.cards.ZCard)
-                || args.getString("amount") == null) {
-            return null;
-        }
-        return new CardRecacheModel(args.getString("amount"),
-                (payments.zomato.paymentkit.cards.ZCard) args.getSerializable("card"));
+    public static CardRecacheModel2 getCardRecacheModel(Bundle args) {
+        return args == null ? null : new CardRecacheModel2(args.getString("card_token"), args.getInt("card_id"), args.getString("card_name"),
+                args.getString("last_four_digits"), args.getString("amount", ""), args.getString("source", ""));
     }
 
     public static int getPaymentStatusCode(String status) {

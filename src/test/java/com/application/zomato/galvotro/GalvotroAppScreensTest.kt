@@ -1,7 +1,16 @@
 package com.application.zomato.galvotro
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
+import androidx.fragment.app.DialogFragment
+import app.location2.ZomatoLocationManager
+import com.application.zomato.ServedApi
+import com.application.zomato.galvotro.v2.GalvotroHomeActivity
+import com.application.zomato.routers.DeepLinkRouter
+import com.library.zomato.ordering.location.BaseLocationManager
+import com.library.zomato.ordering.location.model.City
+import com.library.zomato.ordering.location.model.ZomatoLocation
 import android.view.View
 import com.application.zomato.R
 import com.application.zomato.galvotro.cartpaymentsdk.views.BottomSheetGalvotroPaymentCart
@@ -96,6 +105,36 @@ class GalvotroAppScreensTest {
             val purchase = server.requests.firstOrNull { it.contains("galvotro/purchase") }
             assertTrue("requests: ${server.requests}", purchase?.contains("netbanking") == true)
             activity.finish()
+        }
+    }
+
+    @Test
+    fun theEventsSignupSheetShowsTheHeadingWithThePhoneAndSignsUp() {
+        app.getSharedPreferences("application_settings", Context.MODE_PRIVATE).edit().putInt("uid", 42)
+            .putString("access_token", "token-42").putString("phone", "9876543210").commit()
+        val location = BaseLocationManager::class.java.getDeclaredField("zomatoLocation").apply { isAccessible = true }
+        location.set(ZomatoLocationManager, ZomatoLocation().apply { city = City().apply { id = 3 } })
+        val events = """{"status":"success","results":[{"layout_config":{"snippet_type":"v2_res_snippet_type_1"},
+            "v2_res_snippet_type_1":{"title":{"text":"Jazz Night"},"click_action":{"type":"signup_galvotro",
+              "signup_galvotro":{"event_id":7,"heading":"Get notified for Jazz Night","button_text":"Notify me"}}}}]}"""
+        try {
+            ServedApi(mapOf("galvotro/home/3" to events, "galvotro/pre_register" to """{"status":"success"}""")).use { server ->
+                val router = Robolectric.buildActivity(DeepLinkRouter::class.java, Intent(app, DeepLinkRouter::class.java)
+                    .putExtra("uri", "zomato://galvotro").putExtra("isSourceInApp", true)).setup().get()
+                val home = Robolectric.buildActivity(GalvotroHomeActivity::class.java, shadowOf(router).nextStartedActivity).setup().get()
+                var row: View = server.waitFor { find(home.window.decorView, "Jazz Night") }
+                while (!row.hasOnClickListeners()) row = row.parent as View
+                row.performClick()
+                val sheet = server.waitFor { home.supportFragmentManager.findFragmentByTag("GoldSignupBottomSheet") as? DialogFragment }
+                val shown = server.waitFor { texts(sheet.dialog!!.window!!.decorView).takeIf { "Notify me" in it } }
+                assertTrue("shown: $shown", shown.containsAll(listOf("Get notified for Jazz Night", "9876543210")))
+
+                sheet.requireView().findViewById<View>(R.id.button)!!.performClick()
+                val sent = server.waitFor { server.requests.firstOrNull { it.contains("galvotro/pre_register") } }
+                assertTrue(sent, sent.contains("mobile=9876543210") && sent.contains("event_id=7"))
+            }
+        } finally {
+            location.set(ZomatoLocationManager, null)
         }
     }
 

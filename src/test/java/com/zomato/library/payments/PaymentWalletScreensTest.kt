@@ -2,18 +2,25 @@ package com.zomato.library.payments
 
 import android.content.Intent
 import android.view.View
+import android.os.Looper
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.zomato.ui.android.nitro.editText.ZEditTextFinal
 import com.zomato.library.payments.common.PaymentsFragmentContainerActivity
 import com.zomato.library.payments.wallets.ExternalWalletRechargeFragment
 import com.zomato.library.payments.wallets.ZWallet
 import com.zomato.library.payments.wallets.activity.WalletActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class PaymentWalletScreensTest {
@@ -38,5 +45,35 @@ class PaymentWalletScreensTest {
         val fragment = activity.supportFragmentManager.findFragmentByTag("ExternalWalletRechargeFragment")
         assertTrue(fragment is ExternalWalletRechargeFragment)
         assertEquals("Wallet", (fragment!!.requireArguments().getSerializable("wallet") as ZWallet).displayText)
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> if (view.isShown) listOf(view.text.toString()) else emptyList()
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun aSavedCardsCvvPageShowsItsHeaderAndSubmitsTheTypedCvv() {
+        // the extras that the payment method handler gives for a card to re-cache
+        val intent = Intent(app, PaymentsFragmentContainerActivity::class.java).putExtra("CardCVVFragment", true)
+            .putExtra("card_id", 41).putExtra("card_token", "tok-41").putExtra("card_name", "HDFC Visa")
+            .putExtra("last_four_digits", "4242").putExtra("amount", "250").putExtra("source", "cart")
+        val activity = Robolectric.buildActivity(PaymentsFragmentContainerActivity::class.java, intent).setup().get()
+        val page = activity.supportFragmentManager.findFragmentByTag("5000")!!.requireView()
+        assertTrue(texts(page).containsAll(listOf("Enter CVV", "Enter the CVV of HDFC Visa ending in 4242")))
+        val submit = page.findViewById<View>(R.id.card_cvv_submit)!!
+        page.findViewById<ZEditTextFinal>(R.id.card_cvv_enter_cvv)!!.setText("123")
+        assertTrue(submit.isEnabled)
+
+        submit.performClick()
+        assertFalse(submit.isEnabled)
+        // the card vault is out of reach here: its failure comes back to the page
+        val end = System.currentTimeMillis() + 10_000
+        while (ShadowToast.getTextOfLatestToast() == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20)
+        }
+        assertEquals(app.getString(R.string.err_occurred), ShadowToast.getTextOfLatestToast())
+        assertTrue(submit.isEnabled)
     }
 }

@@ -21,7 +21,7 @@ import app.ui.base.ToolbarActivity;
 import cards.add.CardLiveDataHub;
 import cards.add.CardUpdateObserver;
 import cards.add.CvvAnalyticsObserver;
-import payments.zomato.paymentkit.cards.recachecard.model.CardRecacheModel;
+import app.card.model.CardRecacheModel2;
 import app.card.expiry.JsonUtils;
 import androidx.lifecycle.MutableLiveData;
 
@@ -111,7 +111,7 @@ public class PaymentsFragmentContainerActivity extends ToolbarActivity {
                 recacheHelper == null
                     ? CardLiveDataHub.Companion.create(PaymentConfig.getInstance().key)
                     : recacheHelper;
-            CardRecacheModel cardRecacheModel = PaymentUtils.getCardRecacheModel(args);
+            CardRecacheModel2 cardRecacheModel = PaymentUtils.getCardRecacheModel(args);
             if (cardRecacheModel != null) {
               PaymentsFragmentListener recacheListener = new PaymentsFragmentListener(this);
               PaymentsFragmentArgs analyticsListener = new PaymentsFragmentArgs(this, args);
@@ -133,7 +133,7 @@ public class PaymentsFragmentContainerActivity extends ToolbarActivity {
               // The fragment reads the service type and the serialized card model from its
               // arguments.
               args.putString("service_type", recacheHelper.getServiceType());
-              String jsonString = JsonUtils.Companion.toJson(cardRecacheModel, CardRecacheModel.class);
+              String jsonString = JsonUtils.Companion.toJson(cardRecacheModel, CardRecacheModel2.class);
               // If serialization returns null, no fragment is added and the container stays empty.
               if (jsonString != null) {
                 args.putString("recache_card_model", jsonString);
