@@ -52,9 +52,9 @@ public class RecacheClickListener implements View.OnClickListener {
                 CardRecacheModel2 recacheModel = new CardRecacheModel2(str, cvv);
                 RecacheCallback callback = new RecacheCallback(recacheFragment);
                 CardRecacheRequest request = new CardRecacheRequest(recacheModel.getCardToken(), recacheModel.cardCVV);
-                // The card token goes into the URL path, while the CVV is sent only in the form
-                // body.
-                String url = "https://cards.example/v1/cards/recache/" + request.getCardToken();
+                // The card token goes into the URL path (the vault's path on the app's API server, as
+                // tokenizing's), while the CVV is sent only in the form body.
+                String url = "v1/cards/recache/" + request.getCardToken();
                 HashMap<String, String> headers = cardApiClient2.getHeaders();
                 // The CVV is sent as a form field, the card token as part of the path
                 FormBody.Builder builder = new FormBody.Builder();

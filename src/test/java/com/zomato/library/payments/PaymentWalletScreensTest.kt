@@ -1,11 +1,12 @@
 package com.zomato.library.payments
 
+import android.app.Activity
 import android.content.Intent
 import android.view.View
-import android.os.Looper
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.application.zomato.ServedApi
 import com.zomato.ui.android.nitro.editText.ZEditTextFinal
 import com.zomato.library.payments.common.PaymentsFragmentContainerActivity
 import com.zomato.library.payments.wallets.ExternalWalletRechargeFragment
@@ -14,13 +15,13 @@ import com.zomato.library.payments.wallets.activity.WalletActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class PaymentWalletScreensTest {
@@ -53,12 +54,19 @@ class PaymentWalletScreensTest {
         else -> emptyList()
     }
 
+    private var server: ServedApi? = null
+
+    @After
+    fun close() { server?.close() }
+
     @Test
     fun aSavedCardsCvvPageShowsItsHeaderAndSubmitsTheTypedCvv() {
         // the extras that the payment method handler gives for a card to re-cache
         val intent = Intent(app, PaymentsFragmentContainerActivity::class.java).putExtra("CardCVVFragment", true)
             .putExtra("card_id", 41).putExtra("card_token", "tok-41").putExtra("card_name", "HDFC Visa")
             .putExtra("last_four_digits", "4242").putExtra("amount", "250").putExtra("source", "cart")
+        val api = ServedApi(mapOf("v1/cards/recache/tok-41" to """{"status":"success"}"""))
+        server = api
         val activity = Robolectric.buildActivity(PaymentsFragmentContainerActivity::class.java, intent).setup().get()
         val page = activity.supportFragmentManager.findFragmentByTag("5000")!!.requireView()
         assertTrue(texts(page).containsAll(listOf("Enter CVV", "Enter the CVV of HDFC Visa ending in 4242")))
@@ -68,12 +76,9 @@ class PaymentWalletScreensTest {
 
         submit.performClick()
         assertFalse(submit.isEnabled)
-        // the card vault is out of reach here: its failure comes back to the page
-        val end = System.currentTimeMillis() + 10_000
-        while (ShadowToast.getTextOfLatestToast() == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20)
-        }
-        assertEquals(app.getString(R.string.err_occurred), ShadowToast.getTextOfLatestToast())
-        assertTrue(submit.isEnabled)
+        // the vault takes the typed CVV for the card's token, and the page hands the card back
+        api.waitFor { activity.isFinishing.takeIf { it } }
+        assertTrue(api.requests.toString(), api.requests.any { it.startsWith("/v1/cards/recache/tok-41 ") && it.endsWith("cvv=123") })
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
     }
 }
