@@ -31,9 +31,11 @@ import java.lang.reflect.Modifier
 import java.lang.reflect.Proxy
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowViewGroup
 
+/** MapView is a FrameLayout, so its shadow is a view group's shadow too (the view code casts to it). */
 @Implements(MapView::class, isInAndroidSdk = false)
-class ShadowMapView {
+class ShadowMapView : ShadowViewGroup() {
     @Implementation
     fun getMapAsync(callback: OnMapReadyCallback) = HostMap.handOut(callback)
 }

@@ -199,7 +199,8 @@ class FoodOrderJobTest {
         server.answers["/order/make.json"] = """{"response":{"status":"success","tab_id":"77","tab":{"id":"77"}}}"""
         server.answers["/order/get_payments_status"] = """{"response":{"status":"success"}}"""
         server.answers["/order/crystal_v2"] = """{"response":{"order_details":{"tab_id":"77"},
-            "header_data":{"title":{"text":"Casa Verbena is baking your order"},"subtitle1":{"text":"Arriving in 28 minutes"}}}}"""
+            "header_data":{"title":{"text":"Casa Verbena is baking your order"},"subtitle1":{"text":"Arriving in 28 minutes"}},
+            "items":[{"type":"text_snippet_type_2","text_snippet_type_2":{"title":{"text":"1 x Masala Dosa"}}}]}}"""
         placeOrder()
         val activity = screen!!.get()
         waitUntil("the tracking page") { shadowOf(activity).peekNextStartedActivity() != null }
@@ -215,6 +216,7 @@ class FoodOrderJobTest {
         waitUntil("the tracking page's header") { titled(page, "Casa Verbena is baking your order") != null }
         assertEquals(1, count("/v2/order/crystal_v2"))
         assertTrue(titled(page, "Arriving in 28 minutes") != null)
+        waitUntil("the order's row") { titled(page, "1 x Masala Dosa") != null }
     }
 
     @Test

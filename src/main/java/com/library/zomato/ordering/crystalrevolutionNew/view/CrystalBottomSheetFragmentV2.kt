@@ -280,7 +280,8 @@ class CrystalBottomSheetFragmentV2 : BaseFragment(), InstructionsSubmitter, Tour
 
         // Observers are bound to the view lifecycle, so they detach when the view is destroyed,
         // even though the fragment stays alive.
-        viewModel?.rvItems?.observe(viewLifecycleOwner, BottomSheetListObserver(this))
+        // The sheet lists the page's items (the view model's rvItems are the header's timeline).
+        (viewModel as CrystalFragmentV2VMImpl).getBottomSheetItems().observe(viewLifecycleOwner, BottomSheetListObserver(this))
         viewModel?.blockerItems?.observe(viewLifecycleOwner, TourBlockerObserver(this))
         // The tips sheet opens on the tip cart's bundle (openTipCart / setCrystalVisible); the
         // navigation bundle is the page's photo gallery.

@@ -6,6 +6,7 @@ import app.cache.OrderRequestHub
 import app.network.Callback
 import app.order.core.common.location.addresses.UserAddressesFetcher
 import com.application.zomato.ServedApi
+import com.application.zomato.location.search.ConsumerLocationSearchActivity
 import com.application.zomato.routers.DeepLinkRouter
 import com.library.zomato.ordering.R
 import com.library.zomato.ordering.location.search.LocationSearchActivityStarterConfig
@@ -80,6 +81,31 @@ class UserAddressesScreensTest {
                 val config = search.intent.getSerializableExtra("config") as LocationSearchActivityStarterConfig
                 assertEquals(7, config.mapConfig!!.userAddress!!.id)
             } finally {
+                runCatching { screen.pause().stop().destroy() }
+            }
+        }
+    }
+
+    @Test
+    fun addNewAddressOpensThePinScreenOverTheLoadedMap() {
+        val app = RuntimeEnvironment.getApplication()
+        ServedApi(mapOf("get_user_addresses_with_subzones.json" to ADDRESSES)).use { api ->
+            val router = Robolectric.buildActivity(DeepLinkRouter::class.java,
+                Intent(app, DeepLinkRouter::class.java).putExtra("uri", "zomato://addressbook").putExtra("isSourceInApp", true)).setup().get()
+            val screen = Robolectric.buildActivity(UserAddressesActivity::class.java, shadowOf(router).nextStartedActivity).setup()
+            screen.get().findViewById<View>(R.id.add_address_button1).performClick()
+            val search = shadowOf(screen.get()).nextStartedActivityForResult
+            assertEquals(ConsumerLocationSearchActivity::class.java.name, search.intent.component!!.className)
+            val picker = Robolectric.buildActivity(ConsumerLocationSearchActivity::class.java, search.intent).setup()
+            try {
+                // The window's enter animation ends (the system's call), and the pin screen adds its map.
+                picker.get().onEnterAnimationComplete()
+                val map = api.waitFor { picker.get().findViewById<View>(R.id.mapview)?.takeIf { it.isShown } }
+                assertTrue(generateSequence(map) { it.parent as? View }.any { it.id == R.id.map_container })
+                assertTrue(ArrayList<View>().also { picker.get().window.decorView.findViewsWithText(it, "Confirm location", View.FIND_VIEWS_WITH_TEXT) }
+                    .any { it.isShown })
+            } finally {
+                runCatching { picker.pause().stop().destroy() }
                 runCatching { screen.pause().stop().destroy() }
             }
         }
