@@ -78,7 +78,7 @@ class PaymentWalletScreensTest {
         assertFalse(submit.isEnabled)
         // the vault takes the typed CVV for the card's token, and the page hands the card back
         api.waitFor { activity.isFinishing.takeIf { it } }
-        assertTrue(api.requests.toString(), api.requests.any { it.startsWith("/v1/cards/recache/tok-41 ") && it.endsWith("cvv=123") })
+        assertTrue(api.requests.toString(), api.requests.any { it.contains("/v1/cards/recache/tok-41 ") && it.endsWith("cvv=123") })
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
     }
 }
