@@ -3,7 +3,8 @@
  * maps SDK's getMapAsync would never answer. Here MapView, MapFragment and SupportMapFragment hand their callback a
  * GoogleMap that reports loaded at once, keeps the camera position it is moved to and accepts markers, polylines,
  * circles, styles, padding and UI settings without drawing anything; CameraUpdateFactory and BitmapDescriptorFactory
- * get their factories the same way. Named in src/test/resources/robolectric.properties (shadows).
+ * get their factories the same way. [drag] is the user's finger: from a test, it moves the last map handed out as a
+ * gesture, as a phone's map reports it. Named in src/test/resources/robolectric.properties (shadows).
  */
 package com.application.zomato.host
 
@@ -60,21 +61,24 @@ class HostMap {
 
     private fun map(proxy: Any, method: Method, args: Array<Any?>): Any? {
         when (method.name) {
-            "moveCamera", "animateCamera", "animateCameraWithCallback", "animateCameraWithDurationAndCallback" -> {
-                camera = moved(ObjectWrapper.unwrap(args[0] as IObjectWrapper) as Pair<*, *>)
-                main.post {
-                    call(values["OnCameraMoveStartedListener"], "onCameraMoveStarted", GoogleMap.OnCameraMoveStartedListener.REASON_DEVELOPER_ANIMATION)
-                    call(values["OnCameraMoveListener"], "onCameraMove")
-                    call(args.last(), "onFinish")
-                    call(values["OnCameraIdleListener"], "onCameraIdle")
-                }
-            }
+            "moveCamera", "animateCamera", "animateCameraWithCallback", "animateCameraWithDurationAndCallback" ->
+                move(moved(ObjectWrapper.unwrap(args[0] as IObjectWrapper) as Pair<*, *>), GoogleMap.OnCameraMoveStartedListener.REASON_DEVELOPER_ANIMATION, args.last())
             "setOnMapLoadedCallback" -> main.post { call(args[0], "onMapLoaded") }
             "getCameraPosition" -> return camera
             "getMapAsync" -> {}
             else -> return answer(proxy, method, args, values)
         }
         return null
+    }
+
+    private fun move(to: CameraPosition, reason: Int, callback: Any? = null) {
+        camera = to
+        main.post {
+            call(values["OnCameraMoveStartedListener"], "onCameraMoveStarted", reason)
+            call(values["OnCameraMoveListener"], "onCameraMove")
+            call(callback, "onFinish")
+            call(values["OnCameraIdleListener"], "onCameraIdle")
+        }
     }
 
     /** The camera after an update that [CameraUpdateFactory] made: its factory method's name and arguments. */
@@ -138,11 +142,16 @@ class HostMap {
     }
 
     companion object {
+        private var latest: HostMap? = null
+
+        /** The user drags the last map handed out until [to] is under its centre (test side only). */
+        fun drag(to: LatLng) = latest!!.run { move(CameraPosition(to, camera.zoom, camera.tilt, camera.bearing), GoogleMap.OnCameraMoveStartedListener.REASON_GESTURE) }
+
         fun handOut(callback: OnMapReadyCallback) {
             val update: (Any, Method, Array<Any?>) -> Any? = { _, method, args -> ObjectWrapper.wrap(method.name to args.toList()) }
             CameraUpdateFactory.zza(proxy(ICameraUpdateFactoryDelegate::class.java, update) as ICameraUpdateFactoryDelegate)
             BitmapDescriptorFactory.zza(proxy(zze::class.java, update) as zze)
-            val host = HostMap()
+            val host = HostMap().also { latest = it }
             val map = GoogleMap(proxy(IGoogleMapDelegate::class.java, host::map) as IGoogleMapDelegate)
             Handler(Looper.getMainLooper()).post { callback.onMapReady(map) }
         }

@@ -3,9 +3,13 @@ package com.library.zomato.ordering.order.address
 import android.content.Intent
 import android.view.View
 import app.cache.OrderRequestHub
+import app.location.core.LocationController
+import com.library.zomato.ordering.location.model.ZomatoLocation
 import app.network.Callback
 import app.order.core.common.location.addresses.UserAddressesFetcher
 import com.application.zomato.ServedApi
+import com.application.zomato.host.HostMap
+import com.google.android.gms.maps.model.LatLng
 import com.application.zomato.location.search.ConsumerLocationSearchActivity
 import com.application.zomato.routers.DeepLinkRouter
 import com.library.zomato.ordering.R
@@ -87,9 +91,11 @@ class UserAddressesScreensTest {
     }
 
     @Test
-    fun addNewAddressOpensThePinScreenOverTheLoadedMap() {
+    fun addNewAddressOpensThePinScreenOverTheLoadedMapAndDraggingItShowsTheServedPlace() {
         val app = RuntimeEnvironment.getApplication()
-        ServedApi(mapOf("get_user_addresses_with_subzones.json" to ADDRESSES)).use { api ->
+        ServedApi(mapOf("get_user_addresses_with_subzones.json" to ADDRESSES, "tabbed/location" to PIN)).use { api ->
+            // The user has chosen a place before (the pin screen starts there).
+            LocationController.getInstance().updateLocation(ZomatoLocation().apply { locationLatitude = 28.6; locationLongitude = 77.2 }, "test")
             val router = Robolectric.buildActivity(DeepLinkRouter::class.java,
                 Intent(app, DeepLinkRouter::class.java).putExtra("uri", "zomato://addressbook").putExtra("isSourceInApp", true)).setup().get()
             val screen = Robolectric.buildActivity(UserAddressesActivity::class.java, shadowOf(router).nextStartedActivity).setup()
@@ -102,8 +108,13 @@ class UserAddressesScreensTest {
                 picker.get().onEnterAnimationComplete()
                 val map = api.waitFor { picker.get().findViewById<View>(R.id.mapview)?.takeIf { it.isShown } }
                 assertTrue(generateSequence(map) { it.parent as? View }.any { it.id == R.id.map_container })
-                assertTrue(ArrayList<View>().also { picker.get().window.decorView.findViewsWithText(it, "Confirm location", View.FIND_VIEWS_WITH_TEXT) }
-                    .any { it.isShown })
+                fun shown(text: String) = ArrayList<View>().also {
+                    picker.get().window.decorView.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.filter { it.isShown }
+                assertTrue(shown("Confirm location").isNotEmpty())
+                // The user drags the pin to another place: its place is asked for and the served answer is shown.
+                HostMap.drag(LatLng(28.61, 77.21))
+                api.waitFor { api.requests.firstOrNull { it.contains("tabbed/location?lat=28.61&lon=77.21") && it.contains("is_map_moved=true") } }
+                api.waitFor { shown("Deliver to Janpath Lane").firstOrNull() }
             } finally {
                 runCatching { picker.pause().stop().destroy() }
                 runCatching { screen.pause().stop().destroy() }
@@ -112,6 +123,8 @@ class UserAddressesScreensTest {
     }
 
     private companion object {
+        const val PIN = """{"status":"success","location":{"location_latitude":28.61,"location_longitude":77.21,"display_title":"Janpath Lane"},
+            "footer_data":{"title":"Deliver to Janpath Lane"},"ui_data":{"locations":{"location_map_footer":{"title":{"text":"Janpath Lane"}}}}}"""
         const val ADDRESSES = """{"user":{"addresses":[{"address":{"id":7,"display_title":"Casa Verde","display_subtitle":"12 Park Street"}},
             {"address":{"id":8,"display_title":"Mill Works","display_subtitle":"4 Mill Road"}}]}}"""
     }
