@@ -8,6 +8,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.location.core.LocationController
+import app.location2.ZomatoLocationManager
+import com.library.zomato.ordering.location.BaseLocationManager
 import com.application.zomato.app.ZomatoApp
 import app.util3.PaymentsSdkState
 import com.application.zomato.login.LocalApiServer
@@ -70,6 +72,8 @@ class FoodOrderJobTest {
         CrystalAnalytics.instance = null
         serviceField.set(null, previousService)
         server.stop()
+        // the chosen place is no part of the next test's start
+        BaseLocationManager::class.java.getDeclaredField("zomatoLocation").apply { isAccessible = true }.set(ZomatoLocationManager, null)
     }
 
     private fun count(path: String) = server.requests.count { it.substringBefore(' ') == path }

@@ -4,6 +4,8 @@ import android.content.Intent
 import android.view.View
 import app.cache.OrderRequestHub
 import app.location.core.LocationController
+import app.location2.ZomatoLocationManager
+import com.library.zomato.ordering.location.BaseLocationManager
 import com.library.zomato.ordering.location.model.ZomatoLocation
 import app.network.Callback
 import app.order.core.common.location.addresses.UserAddressesFetcher
@@ -118,6 +120,8 @@ class UserAddressesScreensTest {
             } finally {
                 runCatching { picker.pause().stop().destroy() }
                 runCatching { screen.pause().stop().destroy() }
+                // the chosen place is no part of the next test's start
+                BaseLocationManager::class.java.getDeclaredField("zomatoLocation").apply { isAccessible = true }.set(ZomatoLocationManager, null)
             }
         }
     }
