@@ -64,11 +64,11 @@ class LocationMapViewModel(private val repo: ConfirmLocationView) : ViewModel(),
     private var locationPromptInitModel = repo.observeLocationPrompt()
     private val mapData: LiveData<MapData> = repo.observeMapData()
     private val mapBounds = repo.observeMapBounds()
-    private val showShimmer = Transformations.map(repo.observeSubmitState(), LoadStateMapper.loadingMapper)
+    private val showShimmer = Transformations.map(repo.observeLoadState(), LoadStateMapper.loadingMapper)
     private val currentLatLng = repo.observeCameraLatLng()
     private val poiList = repo.observePoiList()
     private val locationEnabled = repo.observeProgressVisible()
-    private val loadFailed = Transformations.map(repo.observeSubmitState(), LoadStateMapper.failedMapper)
+    private val loadFailed = Transformations.map(repo.observeLoadState(), LoadStateMapper.failedMapper)
     private val saveEnabled = Transformations.map(repo.observeSaveEnabled(), BooleanTrueMapper.INSTANCE)
     /**
      * The value does not depend on the failure flag itself. Each loadFailed emission re-checks
@@ -89,10 +89,10 @@ class LocationMapViewModel(private val repo: ConfirmLocationView) : ViewModel(),
     private val footerLiveData = repo.observeFooterData()
 
     init {
-        // A SUCCESS load routes by marker icon. Values 1 and 2 open the secondary location search,
-        // 3 and 4 emit the address result, and any other value emits nothing. The loader is shown
-        // only while the state is LOADING.
-        showLoader.addSource(repo.observeLoadState()) { loadState ->
+        // A finished submit (the confirm button's save) routes by marker icon. Values 1 and 2 open
+        // the address form, 3 and 4 emit the address result, and any other value emits nothing.
+        // The loader is shown only while the state is LOADING.
+        showLoader.addSource(repo.observeSubmitState()) { loadState ->
             var isLoading = false
             when (loadState) {
                 LoadState.LOADED -> {
@@ -116,7 +116,7 @@ class LocationMapViewModel(private val repo: ConfirmLocationView) : ViewModel(),
         showLoader.addSource(processing) { isLoading ->
             if (isLoading != null) showLoader.setValue(isLoading)
         }
-        // The no-op observer keeps ncvDataType, and through it loadFailed and the submit state,
+        // The no-op observer keeps ncvDataType, and through it loadFailed and the load state,
         // active even when no view observes it. It must be removed in onCleared, or the view model
         // stays reachable from the repository's LiveData.
         ncvDataType.observeForever(ncvTypeObserver)
@@ -152,9 +152,9 @@ class LocationMapViewModel(private val repo: ConfirmLocationView) : ViewModel(),
 
     override fun getDialogEvent() = noLocationPopupEvent
 
-    override fun getSearchConfigEvent() = locationSearchEvent
+    override fun getSearchConfigEvent() = locationSearchSecondaryEvent
 
-    override fun getSearchLauncherEvent() = locationSearchSecondaryEvent
+    override fun getSearchLauncherEvent() = locationSearchEvent
 
     override fun getLocationSelectedEvent() = locationSelectedEvent
 

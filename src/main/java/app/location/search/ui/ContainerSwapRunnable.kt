@@ -18,7 +18,10 @@ class ContainerSwapRunnable(
 ) : Runnable {
     override fun run() {
         if (activity.isFinishing) return
-        (toView.parent as? android.view.ViewGroup)?.let { TransitionManager.beginDelayedTransition(it, Fade()) }
+        (toView.parent as? android.view.ViewGroup)?.let {
+            // The screen's listener tidies the containers and lets touches through again once the fade ends.
+            TransitionManager.beginDelayedTransition(it, Fade().addListener(activity.transitionListener))
+        }
         toView.visibility = View.VISIBLE
         fromView.visibility = if (toView.tag == "ChangeLocationFragment" || toView.tag == "SaveAddressFragment") {
             View.INVISIBLE

@@ -2,6 +2,7 @@ package com.library.zomato.ordering.order.address
 
 import android.content.Intent
 import android.view.View
+import android.widget.EditText
 import app.cache.OrderRequestHub
 import app.location.core.LocationController
 import app.location2.ZomatoLocationManager
@@ -126,7 +127,55 @@ class UserAddressesScreensTest {
         }
     }
 
+    @Test
+    fun addNewAddressASearchedPlaceShowsItsServedAddressOnThePinAndConfirmingOpensTheAddressForm() {
+        val app = RuntimeEnvironment.getApplication()
+        ServedApi(mapOf("get_user_addresses_with_subzones.json" to ADDRESSES, "tabbed/location_search.json" to SEARCH,
+            "tabbed/home" to PICKED_HOME, "tabbed/location" to PLACE_PIN)).use { api ->
+            // The user's place from before (held on the device; home is not asked for it again).
+            ZomatoLocationManager.onLocationUpdated(ZomatoLocation().apply {
+                locationLatitude = 28.6; locationLongitude = 77.2; shouldRefresh = false }, true)
+            val router = Robolectric.buildActivity(DeepLinkRouter::class.java,
+                Intent(app, DeepLinkRouter::class.java).putExtra("uri", "zomato://addressbook").putExtra("isSourceInApp", true)).setup().get()
+            val screen = Robolectric.buildActivity(UserAddressesActivity::class.java, shadowOf(router).nextStartedActivity).setup()
+            screen.get().findViewById<View>(R.id.add_address_button1).performClick()
+            val picker = Robolectric.buildActivity(ConsumerLocationSearchActivity::class.java,
+                shadowOf(screen.get()).nextStartedActivityForResult.intent).setup()
+            try {
+                picker.get().onEnterAnimationComplete()
+                fun shown(container: Int, text: String) = ArrayList<View>().also {
+                    picker.get().findViewById<View>(container).findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.filter { it.isShown }
+                // The pin screen's location row: "Change" opens the search over it; the user types and picks a place.
+                api.waitFor { shown(R.id.add_address_container, "Change").firstOrNull() }.performClick()
+                api.waitFor { picker.get().findViewById<View>(R.id.change_location_container).takeIf { it.isShown } }
+                    .findViewById<EditText>(R.id.edittext).setText("Kora")
+                val found = api.waitFor { shown(R.id.change_location_container, "Koramangala").firstOrNull() }
+                generateSequence(found) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+                // Back on the pin: the place is asked for and its served address is shown.
+                api.waitFor { api.requests.firstOrNull { it.contains("tabbed/location?lat=12.93&lon=77.62") } }
+                api.waitFor { shown(R.id.add_address_container, "Koramangala 5th Block").firstOrNull() }
+                assertTrue(shown(R.id.add_address_container, "80 Feet Road").isNotEmpty())
+                // Confirming it (an order location) opens the address form for the place.
+                api.waitFor { shown(R.id.add_address_container, "Confirm location and proceed").firstOrNull() }.performClick()
+                api.waitFor { shown(R.id.save_address_container, "Enter address details").firstOrNull() }
+                assertTrue(shown(R.id.save_address_container, "Koramangala 5th Block").isNotEmpty())
+            } finally {
+                runCatching { picker.pause().stop().destroy() }
+                runCatching { screen.pause().stop().destroy() }
+                BaseLocationManager::class.java.getDeclaredField("zomatoLocation").apply { isAccessible = true }.set(ZomatoLocationManager, null)
+            }
+        }
+    }
+
     private companion object {
+        const val PLACE = """{"entity_id":77,"entity_type":"subzone","entity_name":"Koramangala","display_title":"Koramangala",
+            "display_subtitle":"Bengaluru","entity_latitude":12.93,"entity_longitude":77.62,"city":{"id":4,"name":"Bengaluru"}}"""
+        const val SEARCH = """{"status":"success","location_suggestions":[{"title":"India","location_suggestions":[$PLACE]}]}"""
+        const val PICKED_HOME = """{"status":"success","location":$PLACE,"tabs":[
+            {"id":"TAB_TYPE_HOME","track_id":"home","title":"Delivery","subtabs":[{"title":"Delivery","page_type":"PAGE_ORDER"}]}]}"""
+        const val PLACE_PIN = """{"status":"success","location":{"location_latitude":12.93,"location_longitude":77.62,"is_order_location":1,
+            "display_title":"Koramangala 5th Block","display_subtitle":"80 Feet Road, Bengaluru"},
+            "footer_data":{"title":"Deliver to Koramangala 5th Block"},"ui_data":{"locations":{"location_map_footer":{"title":{"text":"Koramangala"}}}}}"""
         const val PIN = """{"status":"success","location":{"location_latitude":28.61,"location_longitude":77.21,"display_title":"Janpath Lane"},
             "footer_data":{"title":"Deliver to Janpath Lane"},"ui_data":{"locations":{"location_map_footer":{"title":{"text":"Janpath Lane"}}}}}"""
         const val ADDRESSES = """{"user":{"addresses":[{"address":{"id":7,"display_title":"Casa Verde","display_subtitle":"12 Park Street"}},

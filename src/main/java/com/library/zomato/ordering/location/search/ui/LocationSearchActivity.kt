@@ -333,7 +333,7 @@ open class LocationSearchActivity : ToolbarActivity(), LocationSearchFragment.Ho
 
     // Transition listener that hides the add address container behind the other screens
     // and refreshes the active fragments
-    private val transitionListener = object : Transition.TransitionListener {
+    internal val transitionListener = object : Transition.TransitionListener {
 
         override fun onTransitionEnd(transition: Transition) {
             // After a transition, the add-address container is hidden whenever the search or

@@ -213,7 +213,7 @@ class ConfirmLocationRepo(
 
     override fun observeFooterVisible(): LiveData<Boolean> = saveButtonVisible
 
-    override fun observeAddress(): LiveData<String?> = addressSubtitle
+    override fun observeAddress(): LiveData<String?> = displaySubtitle
 
     override fun onConfirmClicked() {
         noticeEvent.value = null
@@ -262,7 +262,7 @@ class ConfirmLocationRepo(
         handler.removeCallbacksAndMessages(null)
     }
 
-    override fun observeSubtitle(): LiveData<String?> = displaySubtitle
+    override fun observeSubtitle(): LiveData<String?> = addressPopupLiveData
 
     override fun onPoiSelected(noLocationPopup: Pair<String, String>) {
         addressPopupLiveData.value = noLocationPopup.first
@@ -596,7 +596,7 @@ class ConfirmLocationRepo(
         return addressFields["AddressAlias"]
     }
 
-    override fun observeHint(): LiveData<String?> = addressPopupLiveData
+    override fun observeHint(): LiveData<String?> = displayTitle
 
     fun isAddressFlow(): Boolean = initModel.isAddressFlow || initModel.starterConfig.isAddressFlow
 
@@ -731,7 +731,7 @@ class ConfirmLocationRepo(
         )
     }
 
-    override fun observeTitle(): LiveData<String?> = displayTitle
+    override fun observeTitle(): LiveData<String?> = addressSubtitle
 
     override fun observeSubmitState(): LiveData<LoadState?> = saveLoadState
 
