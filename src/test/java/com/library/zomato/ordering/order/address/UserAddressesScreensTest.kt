@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowPopupMenu
 import com.library.zomato.ordering.data.User
 import com.library.zomato.ordering.data.UserAddress
 import com.library.zomato.ordering.order.address.ui.UserAddressesActivity
+import com.library.zomato.ordering.order.address.v2.AddressResultModel
 import com.zomato.ui.lib.atom.ZTextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -167,7 +168,45 @@ class UserAddressesScreensTest {
         }
     }
 
+    @Test
+    fun addNewAddressConfirmingAPlaceThatIsNoOrderLocationSavesItUnderItsNicknameAndHandsItBack() {
+        val app = RuntimeEnvironment.getApplication()
+        ServedApi(mapOf("get_user_addresses_with_subzones.json" to ADDRESSES, "save_user_location" to SAVED)).use { api ->
+            ZomatoLocationManager.onLocationUpdated(ZomatoLocation().apply {
+                locationLatitude = 28.61; locationLongitude = 77.21; displayTitle = "Janpath Lane"; shouldRefresh = false }, true)
+            val router = Robolectric.buildActivity(DeepLinkRouter::class.java,
+                Intent(app, DeepLinkRouter::class.java).putExtra("uri", "zomato://addressbook").putExtra("isSourceInApp", true)).setup().get()
+            val screen = Robolectric.buildActivity(UserAddressesActivity::class.java, shadowOf(router).nextStartedActivity).setup()
+            screen.get().findViewById<View>(R.id.add_address_button1).performClick()
+            val picker = Robolectric.buildActivity(ConsumerLocationSearchActivity::class.java,
+                shadowOf(screen.get()).nextStartedActivityForResult.intent).setup()
+            try {
+                picker.get().onEnterAnimationComplete()
+                fun shown(text: String) = ArrayList<View>().also {
+                    picker.get().findViewById<View>(R.id.add_address_container).findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.filter { it.isShown }
+                val confirm = api.waitFor { shown("Confirm location").firstOrNull() }
+                // With no nickname nothing is saved; with "Home" the place is saved under it and handed back.
+                confirm.performClick()
+                shadowOf(android.os.Looper.getMainLooper()).idle()
+                assertTrue(api.requests.none { it.contains("save_user_location") })
+                generateSequence(shown("Home").first()) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+                confirm.performClick()
+                val saved = api.waitFor { api.requests.firstOrNull { it.contains("save_user_location") } }
+                assertTrue(saved, saved.contains("lat=28.61") && saved.contains("alias=Home"))
+                api.waitFor { picker.get().isFinishing.takeIf { it } }
+                val result = shadowOf(picker.get()).resultIntent.getSerializableExtra("extra_user_address") as AddressResultModel
+                assertEquals("Janpath Lane, Block A", result.zomatoLocation!!.displayTitle)
+            } finally {
+                runCatching { picker.pause().stop().destroy() }
+                runCatching { screen.pause().stop().destroy() }
+                BaseLocationManager::class.java.getDeclaredField("zomatoLocation").apply { isAccessible = true }.set(ZomatoLocationManager, null)
+            }
+        }
+    }
+
     private companion object {
+        const val SAVED = """{"status":"success","location_data":{"location_id":9,"location_latitude":28.61,"location_longitude":77.21,
+            "display_title":"Janpath Lane, Block A"}}"""
         const val PLACE = """{"entity_id":77,"entity_type":"subzone","entity_name":"Koramangala","display_title":"Koramangala",
             "display_subtitle":"Bengaluru","entity_latitude":12.93,"entity_longitude":77.62,"city":{"id":4,"name":"Bengaluru"}}"""
         const val SEARCH = """{"status":"success","location_suggestions":[{"title":"India","location_suggestions":[$PLACE]}]}"""
