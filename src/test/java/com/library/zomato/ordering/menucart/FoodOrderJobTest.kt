@@ -177,8 +177,10 @@ class FoodOrderJobTest {
 
     /** Place order: with online payments on, the cart first shows its cancel window, which places the order when its time runs out. */
     private fun placeOrder() {
-        cartView("checkout_button_bg")!!.performClick()
-        waitUntil("the cancel window") { ShadowDialog.getLatestDialog() is OrderCancelDialog }
+        // The tap shows the window at once, or does nothing while the cart's bill is still being applied: the user taps again.
+        waitUntil("the cancel window") {
+            ShadowDialog.getLatestDialog() is OrderCancelDialog || run { cartView("checkout_button_bg")!!.performClick(); false }
+        }
         val window = ShadowDialog.getLatestDialog()
         waitUntil("the cancel window's end") { !window.isShowing }
     }
