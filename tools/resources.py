@@ -188,6 +188,212 @@ EXTRA_PINS.update({('layout', 'item_plan_heading'): 2131560137, ('layout', 'item
 EXTRA_PINS.update({('id', 'restaurant'): 2131365382, ('id', 'ok_button'): 2131365582,
                    ('id', 'noteLayout'): 2131365566})
 
+# numbers that the code names and no resource held (issue 100), each at exactly that number; "R name": a first-commit
+# R file gives the name, in hex or in a static block, which first_commit_values does not read
+EXTRA_PINS.update({  # strings
+    ('string', 'action_share'): 2131820658,  # LocationVideoSnippetBinding2: the video snippet's share button (R name)
+    ('string', 'add_places'): 2131820687,  # BookmarksCallbacks: the empty bookmarks page's button fallback (R name)
+    ('string', 'add_review'): 2131820689,  # RatingBarBinding: the rating bar's action, not reviewed yet (R name)
+    ('string', 'add_review_label'): 2131820690,  # ZFloatingBarContentLayout: the floating bar's review item, not reviewed (R name)
+    ('string', 'add_review_text'): 2131820691,  # RestaurantSectionItemsCurator: the review section's add-review footer (R name)
+    ('string', 'app_add_your_review_description'): 2131820751,  # RestaurantSectionItemsCurator: the line for no reviews (R name)
+    ('string', 'app_enter_your_reason_here'): 2131820774,  # FeedbackDetailsCallback: the reason box's hint (R name)
+    ('string', 'app_no_notification'): 2131820794,  # NotificationsAdapter: the notifications page's empty-state title (R name)
+    ('string', 'app_search_within_your_bookmarks'): 2131820813,  # BookmarksController: the bookmarks search hint (R name)
+    ('string', 'blogs'): 2131820863,  # UserHeaderFeedAdapter: the user header's blogs tab (R name)
+    ('string', 'bookmarked_restaurant_page'): 2131820934,  # UserActionButtonBindingImpl, RestaurantFragment: the bookmark button once bookmarked (R name)
+    ('string', 'chars_left'): 2131821020,  # TextInputViewHolder, BookmarkSheetState: %d characters left (R name)
+    ('string', 'chars_left_singular'): 2131821021,  # TextInputViewHolder: %d character left (R name)
+    ('string', 'closed_for_ordering'): 2131821063,  # BrandPageAdapter: the order button of an outlet not delivering now (R name)
+    ('string', 'could_not_photo_upload'): 2131821153,  # UploadService: a failed photo upload's message (R name)
+    ('string', 'could_not_upload_review'): 2131821154,  # UploadService: a failed review upload's message (R name)
+    ('string', 'daily_menu'): 2131821180,  # ProgressPageBinding: the daily menu page's title (R name)
+    ('string', 'edit_review_header'): 2131821308,  # ZFloatingBarContentLayout: the floating bar's review item, reviewed (R name)
+    ('string', 'empty_dineline_text'): 2131821322,  # UserProfileFeedViewModel: the empty dineline's title (R name)
+    ('string', 'enable_food_at_work'): 2131821330,  # FwHomeActivity: the toolbar title (R name)
+    ('string', 'faw_account_linked'): 2131821438,  # FawLinkedObserver: the toast for an account already linked
+    ('string', 'icon_calendar_timings'): 2131821581,  # PostDetailFragment: the title of an event's timings row
+    ('string', 'icon_font_right_triangle'): 2131821922,  # BrandPageAdapter: the order button's end icon (R name)
+    ('string', 'icon_next_arrow'): 2131822028,  # PostDetailFragment: the icon after an event's booking link
+    ('string', 'iconfont_dislike_filled'): 2131822110,  # ReviewLikeViewModel: the dislike icon, disliked
+    ('string', 'iconfont_dislike_outline'): 2131822111,  # ReviewLikeViewModel: the dislike icon, not disliked
+    ('string', 'iconfont_phone_call'): 2131822212,  # UserActionButtonBindingImpl: a user action's icon of another type (CALL)
+    ('string', 'iconfont_promo_code'): 2131822227,  # GoldPromoBinding: the promo code box's icon
+    ('string', 'logout_confirm'): 2131822518,  # PhotoOptionsRunnable: the remove photo dialog's message (R name)
+    ('string', 'many_expertise'): 2131822528,  # EvdaVanItemBinding: %d expertises (R name)
+    ('string', 'ok'): 2131822761,  # CostDataBinding2, GoldWebViewFragment: OK (the existing string; R names it in a static block)
+    ('string', 'one_expertise'): 2131822765,  # EvdaVanItemBinding: %d expertise (R name)
+    ('string', 'order_now_value'): 2131822881,  # BrandPageAdapter: the order button of an outlet delivering now (R name)
+    ('string', 'order_online'): 2131822892,  # RestaurantCallFragment: the call sheet's order button fallback (R name)
+    ('string', 'post_comment'): 2131823405,  # CommentSubmitListener: a comment's author line while it posts (R name)
+    ('string', 'promo_code'): 2131823439,  # GoldPromoBinding: the promo box's title, to enter a code
+    ('string', 'promo_code_applied'): 2131823440,  # GoldPromoBinding: the promo box's title, code applied (state 300)
+    ('string', 'promo_code_invalid'): 2131823442,  # GoldPromoBinding: the promo box's title, code invalid (state 400)
+    ('string', 'floating_bar_directions'): 2131823483,  # ZFloatingBarContentLayout: the floating bar's directions item
+    ('string', 'remove'): 2131823512,  # PhotoOptionsRunnable, GoldPromoBinding: the remove button
+    ('string', 'remove_photo'): 2131823518,  # PhotoOptionsRunnable: the remove photo dialog's title
+    ('string', 'review_upload_failed'): 2131823707,  # UploadNotifier: the retry notification's title (R name)
+    ('string', 'see_all_reviews_without_count'): 2131823779,  # RestaurantSectionItemsCurator: the review section's button (R name)
+    ('string', 'see_all_without_arrow'): 2131823780,  # RestaurantSectionItemsCurator: the review header's link (R name)
+    ('string', 'share_zomato_app'): 2131823858,  # DeepLinkRouter: the text to share when a share link has no message (R name)
+    ('string', 'text_menu'): 2131823970,  # ProgressPageBinding: the text menu page's title (R name)
+    ('string', 'galvotro'): 2131824293,  # DeepLinkRouter: an event gallery's title when its link has none (R name)
+})
+EXTRA_PINS.update({  # colours, dimens, drawables, fonts, styles, layouts
+    ('color', 'color_black_trans_twenty'): 2131099741,  # GoldFaqFragment: the floating pill's gradient start
+    ('color', 'color_new_gold'): 2131099783,  # GoldCardBinding: the button background when the card gives none
+    ('color', 'color_white_alpha_fifty'): 2131099827,  # EvdaVanViewModel: the loading overlay's background
+    ('color', 'search_blue'): 2131100312,  # CoverImageBinding: a chosen cover image's highlight
+    ('color', 'sushi_color_disabled'): 2131100373,  # BeenHereBinding: the been-here icon, not marked
+    ('color', 'sushi_color_green'): 2131100379,  # BeenHereBinding: the been-here icon, marked
+    ('color', 'sushi_indigo_300'): 2131100422,  # RestaurantEventItemRenderer: an event's date text
+    ('dimen', 'collection_separator_width'): 2131165379,  # LorneVioSuccessFragment: the animation's height
+    ('dimen', 'height85'): 2131165656,  # PostDetailFragment: the list's extra bottom padding
+    ('dimen', 'order_item_rest_image_height'): 2131166051,  # BrandPageAdapter: the map thumbnail's side
+    ('dimen', 'padding_item_banner_top_bottom'): 2131166088,  # RestaurantSectionItemsCurator: the info section's padding
+    ('dimen', 'padding_null'): 2131166091,  # GoldElementRunnable, RestaurantSectionItemsCurator: no padding or margin
+    ('dimen', 'pin_h'): 2131166302,  # MapFragment: the marker bitmap's height
+    ('dimen', 'size12'): 2131166665,  # AssistedBuyingPillHolder: the pill's edge offset
+    ('dimen', 'size15'): 2131166669,  # PageDataObserver: a dash's width in the QR scanner's input
+    ('dimen', 'size16'): 2131166670,  # ImageTextViewData: the home header image's height
+    ('dimen', 'size3'): 2131166681,  # ResMenuCartActivity: the action row's icon padding
+    ('dimen', 'size35'): 2131166684,  # AssistedBuyingPillHolder: the open pill's inset each side
+    ('dimen', 'size7'): 2131166694,  # ResMenuCartActivity: the action row's text padding
+    ('dimen', 'thickness'): 2131167010,  # AssistedBuyingPillHolder: the pill's stroke width
+    ('dimen', 'toolbar_shadow_height'): 2131167030,  # ReviewDisplayViewModel: the tag pills' end padding before a separator
+    ('drawable', 'gradient_bottom_long'): 2131231102,  # AssistedBuyingPillHolder: the backdrop faded in behind the pill
+    ('drawable', 'ic_res_call'): 2131231157,  # PostDetailFragment: the event row's call icon
+    ('drawable', 'icon_call_booking'): 2131231173,  # RestaurantCallFragment: the table booking banner's
+    ('drawable', 'icon_call_order'): 2131231174,  # RestaurantCallFragment: the order banner's
+    ('drawable', 'menu_image_header_icon'): 2131231196,  # RestaurantSectionItemsCurator: the image menu tab header's icon
+    ('drawable', 'photos_header_background'): 2131231275,  # TabbedRestaurantActivity: the photos tab header's background
+    ('drawable', 'poster_gold_showcase'): 2131231286,  # GoldWebViewFragment, ShowcaseImageLoader: the gold showcase picture
+    ('drawable', 'rating_badge_reviews_header'): 2131231301,  # ReviewDisplayViewModel: the reviews page header's icon
+    ('drawable', 'universal_foreground_ripple'): 2131231440,  # ChefInfoBinding: the chef card's touch feedback
+    ('font', 'okra_thin'): 2131296264,  # CapsuleInputView: the font its text is measured in
+    ('layout', 'comment_list_item'): 2131558650,  # ZPhotoCommentsLikes: the comment adapter's rows
+    ('layout', 'user_snippet_item'): 2131560104,  # ZPhotoCommentsLikes: the likers adapter's rows
+    ('style', 'BottomSheetRoundedTheme'): 2131886319,  # RoundedBottomSheetDialogFragment, EventCallFragment
+    ('style', 'ProActivationBottomSheet'): 2131886421,  # ProActivationCodeBottomSheet
+    ('style', 'ZomatoActionBarTheme'): 2131886886,  # ZPhotoCommentsLikes: a comment's edit and delete menu
+})
+EXTRA_PINS.update({  # ids: the shimmer bindings
+    ('id', 'guideline7'): 2131363677,  # ShimmerLayoutBindingImpl: slot 4, a guideline of shimmer_restaurant_footer_new
+    ('id', 'res_shimmer_line_01'): 2131365413,  # ShimmerLayoutBindingImpl: slot 6, shimmer block 1 of the restaurant footer shimmer
+    ('id', 'res_shimmer_line_02'): 2131365414,  # ShimmerLayoutBindingImpl: slot 7, shimmer block 2 of the restaurant footer shimmer
+    ('id', 'res_shimmer_line_03'): 2131365415,  # ShimmerLayoutBindingImpl: slot 8, shimmer block 3 of the restaurant footer shimmer
+    ('id', 'res_shimmer_line_04'): 2131365416,  # ShimmerLayoutBindingImpl: slot 9, shimmer block 4 of the restaurant footer shimmer
+    ('id', 'res_shimmer_line_05'): 2131365419,  # ShimmerLayoutBindingImpl: slot 10, shimmer block 5 of the restaurant footer shimmer
+    ('id', 'res_shimmer_line_06'): 2131365422,  # ShimmerLayoutBindingImpl: slot 11, shimmer block 6 of the restaurant footer shimmer
+    ('id', 'res_shimmer_line_07'): 2131365424,  # ShimmerLayoutBindingImpl: slot 12, shimmer block 7 of the restaurant footer shimmer
+    ('id', 'res_shimmer_line_08'): 2131365425,  # ShimmerLayoutBindingImpl: slot 13, shimmer block 8 of the restaurant footer shimmer
+    ('id', 'res_shimmer_line_09'): 2131365426,  # ShimmerLayoutBindingImpl: slot 14, shimmer block 9 of the restaurant footer shimmer
+    ('id', 'res_shimmer_line_10'): 2131365427,  # ShimmerLayoutBindingImpl: slot 15, shimmer block 10 of the restaurant footer shimmer
+    ('id', 'res_shimmer_line_11'): 2131365428,  # ShimmerLayoutBindingImpl: slot 16, shimmer block 11 of the restaurant footer shimmer
+    ('id', 'res_shimmer_line_12'): 2131365429,  # ShimmerLayoutBindingImpl: slot 17, shimmer block 12 of the restaurant footer shimmer
+    ('id', 'res_shimmer_line_13'): 2131365430,  # ShimmerLayoutBindingImpl: slot 18, shimmer block 13 of the restaurant footer shimmer
+    ('id', 'res_shimmer_line_14'): 2131365431,  # ShimmerLayoutBindingImpl: slot 19, shimmer block 14 of the restaurant footer shimmer
+    ('id', 'shimmer'): 2131365878,  # ShimmerLayoutBindingImpl: slot 20, the shimmer block before the footer row
+    ('id', 'res_footer_line_1'): 2131365400,  # ShimmerLayoutBindingImpl: slot 21, footer shimmer block 1
+    ('id', 'res_footer_line_2'): 2131365401,  # ShimmerLayoutBindingImpl: slot 22, footer shimmer block 2
+    ('id', 'res_footer_line_3'): 2131365402,  # ShimmerLayoutBindingImpl: slot 23, footer shimmer block 3
+    ('id', 'res_footer_line_4'): 2131365403,  # ShimmerLayoutBindingImpl: slot 24, footer shimmer block 4
+    ('id', 'line2'): 2131364318,  # ShimmerLayoutBinding2: slot 10, a line of the shimmer card (declared only: no layout)
+    ('id', 'line4'): 2131364320,  # ShimmerLayoutBinding2: slot 12, a line of the shimmer card (declared only: no layout)
+    ('id', 'line5'): 2131364321,  # ShimmerLayoutBinding2: slot 13, a line of the shimmer card (declared only: no layout)
+    ('id', 'line6'): 2131364322,  # ShimmerLayoutBinding2: slot 14, a line of the shimmer card (declared only: no layout)
+    ('id', 'orp_shimmer_view_1'): 2131364719,  # ShimmerGridBinding: slot 1, shimmerView1 (declared only: no layout)
+    ('id', 'orp_shimmer_view_2'): 2131364720,  # ShimmerGridBinding: slot 2, shimmerView2 (declared only: no layout)
+    ('id', 'orp_shimmer_view_3'): 2131364721,  # ShimmerGridBinding: slot 6, shimmerView3 (declared only: no layout)
+    ('id', 'orp_shimmer_view_4'): 2131364723,  # ShimmerGridBinding: slot 5, shimmerView4; ShimmerBinding2 slot 3, shimmer_orp_grocery
+    ('id', 'orp_shimmer_view_5'): 2131364724,  # ShimmerGridBinding: slot 4, shimmerView5; ShimmerBinding2 slot 2, shimmer_orp_grocery
+    ('id', 'orp_shimmer_view_6'): 2131364725,  # ShimmerGridBinding: slot 7, shimmerView6 (declared only: no layout)
+    ('id', 'orp_shimmer_view_7'): 2131364726,  # ShimmerGridBinding: slot 8, shimmerView7 (declared only: no layout)
+    ('id', 'orp_shimmer_view_8'): 2131364727,  # ShimmerGridBinding: slot 9, shimmerView8 (declared only: no layout)
+    ('id', 'orp_shimmer_view_9'): 2131364728,  # ShimmerGridBinding: slot 3, shimmerView9; ShimmerBinding2 slot 1, shimmer_orp_grocery
+})
+EXTRA_PINS.update({  # ids: the home and feed bindings
+    ('id', 'no_available_content_view'): 2131364609,  # TabbedHomeBindingImpl slot 1, MainFeedBinding slot 24: NoContentView
+    ('id', 'container_restaurant_call_fragment'): 2131362893,  # TabbedHomeBindingImpl 14, MainFeedBinding 25: call panel's frame (restaurantkit R's name)
+    ('id', 'res_rating_blur_container'): 2131365396,  # TabbedHomeBindingImpl slot 3: the rating strip's blur container
+    ('id', 'res_rating_blur_view'): 2131365397,  # TabbedHomeBindingImpl slot 4: the rating strip's BlurView
+    ('id', 'rating_parent_layout'): 2131365159,  # TabbedHomeBindingImpl slot 5: the rating strip's row
+    ('id', 'rate_bar_title'): 2131365144,  # TabbedHomeBindingImpl slot 6: the text beside the rating stars
+    ('id', 'bottom_nav_bar'): 2131362505,  # TabbedHomeBindingImpl slot 8: BottomNavigationBar
+    ('id', 'bottom_nav_bar_indicator'): 2131362507,  # TabbedHomeBindingImpl slot 9: BottomNavigationBarIndicator
+    ('id', 'sheet_tab_layout'): 2131365879,  # TabbedHomeBindingImpl slot 10: the sheet's tab row
+    ('id', 'restaurant_header_shimmer'): 2131365462,  # TabbedHomeBindingImpl slot 11: loading ShimmerView
+    ('id', 'restaurant_footer_shimmer'): 2131365461,  # TabbedHomeBindingImpl slot 12: loading ShimmerView
+    ('id', 'container_restaurant_fragment'): 2131362894,  # TabbedHomeBindingImpl 13, TabbedRestaurantActivity.getFragmentContainerId
+    ('id', 'bottom_sheet_backdrop'): 2131363247,  # TabbedHomeBindingImpl slot 15: the View behind the bottom sheet
+    ('id', 'bottom_sheet_layout'): 2131362467,  # TabbedHomeBindingImpl slot 16: the bottom sheet
+    ('id', 'status_bar_space'): 2131366042,  # TabbedHomeBindingImpl slot 17: the sheet's status bar Space
+    ('id', 'bottom_sheet_title_bar'): 2131362462,  # TabbedHomeBindingImpl slot 18: the sheet's title bar
+    ('id', 'arrow_back_icon'): 2131362304,  # TabbedHomeBindingImpl slot 19: the title bar's back icon
+    ('id', 'bottom_sheet_content_frame'): 2131362461,  # TabbedHomeBindingImpl slot 21: the sheet's fragment frame
+    ('id', 'bottom_divider'): 2131362489,  # MainFeedBinding slot 2: the header's View before the info bar
+    ('id', 'res_app_bar_layout'): 2131365387,  # MainFeedBinding slot 4: AppBarLayout
+    ('id', 'menu_review_tabs'): 2131364535,  # MainFeedBinding slot 8: the menu/reviews ZSwitcherTabLayout
+    ('id', 'menu_snippets_container'): 2131364648,  # MainFeedBinding slot 9: the list Container below the tabs
+    ('id', 'menu_body_recycler_view'): 2131364510,  # MainFeedBinding slot 10: ZTouchInterceptRecyclerView
+    ('id', 'orp_shimmer_view'): 2131364722,  # MainFeedBinding slot 11: the page's ShimmerView
+    ('id', 'restaurant_toolbar_title'): 2131365459,  # MainFeedBinding slot 14: the toolbar's restaurant name
+    ('id', 'toolbar_bottom_separator'): 2131366487,  # MainFeedBinding slot 15: the View under the toolbar
+    ('id', 'frame_layout_content'): 2131363565,  # MainFeedBinding slot 16: the frame holding the pager
+    ('id', 'menu_review_view_pager'): 2131364536,  # MainFeedBinding slot 17: NoSwipeViewPager
+    ('id', 'res_shimmer_view'): 2131365412,  # MainFeedBinding slot 18: the tabs' ShimmerView
+    ('id', 'container_category_switcher'): 2131362884,  # MainFeedBinding slot 19: the category switcher's frame
+    ('id', 'search_container_frame'): 2131365755,  # MainFeedBinding slot 20: the search frame
+    ('id', 'cart_background_overlay'): 2131362692,  # MainFeedBinding slot 22: the View behind the cart
+    ('id', 'cart_fragment_container'): 2131362696,  # MainFeedBinding slot 23: the cart's frame
+})
+EXTRA_PINS.update({  # ids: the other bindings and classes
+    ('id', 'about_open_source'): 2131362088,  # AboutUsBindingImpl: the open-source row (its view keeps title_item)
+    ('id', 'about_terms_of_use'): 2131362089,  # AboutUsBindingImpl: the terms row (its view keeps subtitle_item)
+    ('id', 'actions_container'): 2131362192,  # RecommendationBinding: the like/dislike row (the R files' name)
+    ('id', 'address_map_image'): 2131362250,  # RestaurantViewHolder: the map thumbnail (the R files' name)
+    ('id', 'zalvorix_container'): 2131362257,  # ZalvoRixHelper, NotificationActivity, UserProfileActivity, ContainerBinding, AboutUsBindingImpl: the content frame that holds the zalvorix
+    ('id', 'app_bar_event_list'): 2131362293,  # NitroOverlayBinding2: the event list's app bar
+    ('id', 'gold_unlock_animation'): 2131362324,  # PromoTextBinding: the unlocked gold header's animation (layout_gold_activated)
+    ('id', 'back_arrow_icon'): 2131362332,  # UserCollectionDetailBinding: the header's back icon
+    ('id', 'blank_loading_overlay'): 2131362388,  # CheckoutFormBinding: the edit profile's loading view (activity_edit_profile)
+    ('id', 'photos_video_container'): 2131362408,  # RestaurantPhotosBinding: the photos' video list
+    ('id', 'comments'): 2131362836,  # CommentSubmitListener: the photo's comment count, which ZPhotoCommentsLikes finds by name
+    ('id', 'bookmarks_header_layout'): 2131362859,  # UserCollectionDetailBinding: the header row
+    ('id', 'cover_photo_label'): 2131362954,  # CheckoutFormBinding: a label no code reads
+    ('id', 'date_container'): 2131363020,  # BookingBinding, ReviewLayoutBinding: the booking's date row
+    ('id', 'tag_card_subtitle'): 2131363042,  # TagCardBinding: the card's subtitle
+    ('id', 'details_layout'): 2131363069,  # AboutUsBindingImpl: the root layout the page hides (activity_about_us)
+    ('id', 'edit_phone_action_layout'): 2131363222,  # CheckoutFormBinding: the phone action row (activity_edit_profile)
+    ('id', 'rating_histogram_space'): 2131363246,  # RestaurantRatingBinding: the histogram's space
+    ('id', 'empty_state_button'): 2131363254,  # BookmarksCallbacks: the empty state's button
+    ('id', 'tag_card_title'): 2131363288,  # TagCardBinding: the card's title
+    ('id', 'first_section_container'): 2131363456,  # SearchPlanSectionBinding: the first plan card
+    ('id', 'gold_cart_button'): 2131363629,  # MenuCartBindingImpl: the gold cart's button
+    ('id', 'guest_count'): 2131363673,  # ReviewLayoutBinding: the booking's guests
+    ('id', 'action_button_guideline'): 2131363674,  # UserActionButtonBindingImpl: the button's guideline
+    ('id', 'histogram_barrier'): 2131363779,  # RestaurantRatingBinding: the histogram's barrier
+    ('id', 'snippet_icon'): 2131364156,  # ButtonCardBinding: the card's icon
+    ('id', 'snippet_image'): 2131364158,  # ButtonCardBinding, RestaurantSectionTagBinding: the snippet's image (item_v2_image_text_snippet_type_26)
+    ('id', 'review_snippet_header'): 2131364185,  # ReviewSnippetBindingImpl: the review header
+    ('id', 'month_text'): 2131364562,  # ReviewLayoutBinding: the booking's month
+    ('id', 'phone_number_anchor'): 2131364903,  # CheckoutFormBinding: the profile tour's anchor by the phone number (activity_edit_profile)
+    ('id', 'phone_number_label'): 2131364904,  # CheckoutFormBinding: a label no code reads
+    ('id', 'proceed_arrow'): 2131365037,  # BookingBinding: the arrow that opens the booking
+    ('id', 'profile_photo_label'): 2131365051,  # CheckoutFormBinding: a label no code reads
+    ('id', 'photo_upload_progress'): 2131365055,  # CheckoutFormBinding: the photo upload's progress (activity_edit_profile)
+    ('id', 'rate_tag_text'): 2131365148,  # FeedRatingBinding: the rating's tag text
+    ('id', 'review_highlights_title'): 2131365537,  # RatingBinding2: the review highlights' title
+    ('id', 'status_additional_text'): 2131366046,  # ReviewLayoutBinding: the booking's second status line
+    ('id', 'timing_divider'): 2131366420,  # BrandPageAdapter: the row shown with the timing description
+    ('id', 'timing_text'): 2131366423,  # ReviewLayoutBinding: the booking's time
+    ('id', 'action_button_badge'): 2131366426,  # UserActionButtonBindingImpl: the button's badge
+    ('id', 'snippet_tag'): 2131366625,  # RestaurantSectionTagBinding: the snippet's tag (item_v2_image_text_snippet_type_26)
+    ('id', 'snippet_title'): 2131366626,  # ButtonCardBinding, RestaurantSectionTagBinding: the snippet's title (item_v2_image_text_snippet_type_26)
+    ('id', 'snippet_subtitle'): 2131366627,  # ButtonCardBinding, RestaurantSectionTagBinding: the snippet's subtitle (item_v2_image_text_snippet_type_26)
+    ('id', 'view_cart_spacer'): 2131366973,  # MenuCartBindingImpl: the spacer above the cart button
+})
+
 
 def first_commit_values():
     vals = {}

@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.bookmarks.wishlist.BookmarksPresenter
 import com.application.zomato.newRestaurant.view.ResMenuCartActivity
+import com.application.zomato.newRestaurant.view.TabbedRestaurantActivity
 import com.google.android.material.tabs.TabLayout
 import com.application.zomato.galvotro.viewcontroller.TicketActivity
 import com.application.zomato.privolia.home.PrivoLiaLinkingIntroActivity
@@ -157,5 +158,50 @@ class ServedListsTest {
         val first = row(intro, "Skip the queue")
         val second = row(intro, "Pay with your card")
         assertTrue(first.bottom <= second.top)
+    }
+
+    /** Waits until [activity] shows a text view that reads [text]. */
+    private fun shows(activity: Activity, text: String) {
+        val end = System.currentTimeMillis() + 10_000
+        while (texts(activity.window.decorView).none { it.isShown && it.text.toString() == text }) {
+            if (System.currentTimeMillis() > end) throw AssertionError("\"$text\" not shown; requests: ${server?.requests}")
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun aBookmarkedRestaurantWithACallActionOpensItsPageWithTheCallButton() {
+        BookmarksPresenter.instance = null
+        server = ApiServer(mapOf("zomarks/my_collection.json" to """{"wishlists":[{"id":5,"name":"Cafe Lota","cuisines":"Cafe"}]}""",
+            "restaurant_v2/5/actions" to """{"tabs":[{"id":"TAB_TYPE_RES_HOME","title":"Overview"}],
+              "meta_data":{"name":"Cafe Lota","status":"ACTIVE"},"sections":[
+              {"section_type":"RES_INFO","section_items":[{"type":"RES_HEADER","title":{"text":"Cafe Lota"},"data":{}}]},
+              {"section_type":"RES_USER_ACTION","section_items":[{"type":"HORIZONTAL_ICON_LIST","data":[
+                {"type":"CALL","data":{"title":{"text":"Call now"}}}]}]}]}"""))
+        val bookmarks = route("zomato://bookmarks")
+        val name = texts(row(bookmarks, "Cafe Lota")).first { it.text.toString() == "Cafe Lota" }
+        generateSequence<View>(name) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        val next = shadowOf(bookmarks).nextStartedActivity
+        assertEquals(TabbedRestaurantActivity::class.java.name, next.component!!.className)
+        val restaurant = open(TabbedRestaurantActivity::class.java, next)
+        shows(restaurant, "Cafe Lota")
+        shows(restaurant, "Call now")
+    }
+
+    @Test
+    fun anEmptyNotificationsPageShowsItsEmptyState() {
+        server = ApiServer(mapOf("notifications.json/42" to """{"more":0,"notifications":[]}"""))
+        shows(route("zomato://notifications"), "No notifications yet")
+    }
+
+    @Test
+    fun theShareLinkWithoutAMessageSharesTheAppsText() {
+        val router = open(DeepLinkRouter::class.java,
+            Intent(app, DeepLinkRouter::class.java).putExtra("uri", "zomato://share").putExtra("isSourceInApp", true))
+        val chooser = shadowOf(router).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        assertEquals("Check out this app to find great places to eat and order food.",
+            chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT))
     }
 }
