@@ -13,7 +13,7 @@ import app.ui.animation.DataReceiver
 import com.zomato.ui.lib.R
 import com.zomato.ui.lib.organisms.snippets.imagetext.multiCarouselTypes.ZObviLiaViewRvData
 import com.zomato.ui.lib.organisms.snippets.imagetext.type1.ImageTextSnippetDataType1
-import com.zomato.ui.lib.organisms.snippets.imagetext.type19.indicator.OverflowPagerIndicator
+import com.zomato.ui.lib.organisms.snippets.imagetext.type19.indicatorv2.OverflowPagerIndicatorV2
 import com.zomato.ui.lib.utils.getPixelOffset
 import f.b.b.a.a.a.c.imagetext.type1.ImageTextType1Snippet
 import java.util.Timer
@@ -35,7 +35,7 @@ class ObviLiaView @JvmOverloads constructor(
 
     private var timer : Timer ? = null
     var currentPage : Int = 0
-    lateinit var dotsIndicator : OverflowPagerIndicator
+    lateinit var dotsIndicator : OverflowPagerIndicatorV2
     private lateinit var bottomScrim : View
     lateinit var viewPager : ViewPager
     private var interactionListener : ObviLiaItemClickListener ? = null
@@ -93,7 +93,7 @@ class ObviLiaView @JvmOverloads constructor(
         timer = Timer()
         // The dots are shown when there is more than one item, not more than one page.
         if((items?.size ?: 0) > 1) {
-            dotsIndicator.attachToPager(viewPager)
+            dotsIndicator.setViewPager(viewPager)
             dotsIndicator.visibility = View.VISIBLE
             bottomScrim.visibility = View.GONE
         }

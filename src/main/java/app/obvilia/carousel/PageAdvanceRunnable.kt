@@ -13,8 +13,8 @@ class PageAdvanceRunnable(
                 // Wrap around to the first page after the last one
                 if (carousel.viewPager.currentItem == pages.size - 1) {
                     carousel.currentPage = 0
-                    carousel.dotsIndicator.reset()
-                    carousel.dotsIndicator.attachToPager(carousel.viewPager)
+                    carousel.dotsIndicator.unregisterListeners()
+                    carousel.dotsIndicator.setViewPager(carousel.viewPager)
                     carousel.viewPager.setCurrentItem(0, true)
                 } else {
                     // The post-increment passes the old currentPage value, so the pager moves to

@@ -185,7 +185,7 @@ public class UserCollectionDetailBinding extends SearchFragmentBinding {
             noContentViewType = (dirty & 0x281) != 0 && viewModel != null && NetworkUtils.isNetworkAvailable() ? viewModel.emptyState : 0;
             searchBarEnabled = (dirty & 0x209) != 0 && viewModel != null ? viewModel.hasSearchBar : false;
             if ((dirty & 0x301) != 0) {
-                boolean showEmptyLayout = viewModel != null ? viewModel.emptyVisible : false;
+                boolean showEmptyLayout = viewModel != null ? viewModel.showRetry : false;
                 if ((dirty & 0x301) != 0) {
                     // These high bits record the chosen branch; nothing later tests them.
                     dirty |= showEmptyLayout ? 2048 : 1024;
@@ -205,7 +205,7 @@ public class UserCollectionDetailBinding extends SearchFragmentBinding {
                 searchBarVisibility = 0;
             }
             if ((dirty & 0x241) != 0) {
-                boolean showNoContentView = viewModel != null ? viewModel.showRetry : false;
+                boolean showNoContentView = viewModel != null ? viewModel.emptyVisible : false;
                 if ((dirty & 0x241) != 0) {
                     dirty |= showNoContentView ? 8192 : 4096;
                 }

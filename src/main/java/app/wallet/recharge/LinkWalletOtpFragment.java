@@ -417,7 +417,7 @@ public class LinkWalletOtpFragment extends BaseFragment2 {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        return layoutInflater.inflate(payments.zomato.paymentkit.R.layout.zpayments_wallet_create, viewGroup, false);
+        return layoutInflater.inflate(payments.zomato.paymentkit.R.layout.renamedzpayments_wallet_create, viewGroup, false);
     }
 
     @Override

@@ -83,7 +83,7 @@ class RalreRioCartFragment : BaseBottomSheetProviderFragment(), Reloadable {
 
     var isDismissing = false
 
-    // Views of fragment_cart, looked up by id.
+    // Views of fragment_ralrerio_cart, looked up by id.
     private val cart_rv: RecyclerView get() = requireView().findViewById(R.id.cart_rv)
     private val genericCartButton: GenericCartButton get() = requireView().findViewById(R.id.genericCartButton)
     private val payBillAnimContainer: View get() = requireView().findViewById(R.id.payBillAnimContainer)
@@ -198,7 +198,7 @@ class RalreRioCartFragment : BaseBottomSheetProviderFragment(), Reloadable {
     ): View {
         // Inflated with a themed context so children pick up SushiTheme whatever the activity
         // theme is.
-        return View.inflate(ContextThemeWrapper(activity,R.style.SushiTheme), R.layout.fragment_cart,
+        return View.inflate(ContextThemeWrapper(activity,R.style.SushiTheme), R.layout.fragment_ralrerio_cart,
                 container
         ).apply {
             setClipRoundOutline(this, ResourceHelper.getDimension(R.dimen.corner_radius_large))

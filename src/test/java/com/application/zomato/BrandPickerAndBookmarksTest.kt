@@ -1,0 +1,145 @@
+package com.application.zomato
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.bookmarks.wishlist.BookmarksPresenter
+import app.location2.ZomatoLocationManager
+import com.application.zomato.routers.DeepLinkRouter
+import com.application.zomato.talnorio.TalnoRioActivity
+import com.zomato.library.garsario.reviews.writereview.WriteReviewActivity
+import com.library.zomato.ordering.location.BaseLocationManager
+import com.library.zomato.ordering.location.model.ZomatoLocation
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import payments.zomato.paymentkit.ApiServer
+
+/** The brand page, the place picker for a review and the empty bookmarks page, each with the server's answer. */
+@RunWith(RobolectricTestRunner::class)
+class BrandPickerAndBookmarksTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val screens = ArrayList<ActivityController<*>>()
+    private var server: ApiServer? = null
+    private val location = BaseLocationManager::class.java.getDeclaredField("zomatoLocation").apply { isAccessible = true }
+
+    @Before
+    fun signIn() {
+        app.getSharedPreferences("application_settings", Context.MODE_PRIVATE).edit().putInt("uid", 42).putString("access_token", "token-42").commit()
+        location.set(ZomatoLocationManager, ZomatoLocation())
+    }
+
+    @After
+    fun close() {
+        screens.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        server?.close()
+        location.set(ZomatoLocationManager, null)
+    }
+
+    private fun <T : Activity> open(type: Class<T>, intent: Intent): T =
+        Robolectric.buildActivity(type, intent).also { screens.add(it) }.setup().get()
+
+    private fun route(link: String): Activity {
+        val router = open(DeepLinkRouter::class.java,
+            Intent(app, DeepLinkRouter::class.java).putExtra("uri", link).putExtra("isSourceInApp", true))
+        val next = shadowOf(router).nextStartedActivity
+        @Suppress("UNCHECKED_CAST")
+        return open(Class.forName(next.component!!.className) as Class<Activity>, next)
+    }
+
+    private fun texts(view: View): List<TextView> = when (view) {
+        is TextView -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The text view that shows [text] on [activity], once the server's answer is drawn. */
+    private fun shown(activity: Activity, text: String): TextView {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            texts(activity.window.decorView).firstOrNull { it.isShown && it.text.toString() == text }?.let { return it }
+            if (System.currentTimeMillis() > end) throw AssertionError("\"$text\" not shown; requests: ${server?.requests}")
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+    }
+
+    private fun tap(view: View) = generateSequence(view) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+
+    /** The list row that holds [view]. */
+    private fun row(view: View) = generateSequence(view) { it.parent as? View }.first { it.parent is RecyclerView }
+
+    private fun restaurant(id: Int, name: String, locality: String, timing: String) = """{"id":$id,"name":"$name","status_id":1,
+        "location":{"locality_verbose":"$locality","address":"12 High Street"},
+        "timingui":{"open_title":"$timing","open_title_color_text":"green","timing_description":"Closes at 11pm"}}"""
+
+    private fun brandPage(subtitle: String) = """{"num_found":2,"brand_color":"cb202d","subtitle":"$subtitle",
+        "brand_page_restaurant":{"id":77,"name":"Burger Barn"},
+        "restaurants":[${restaurant(5, "Burger Barn Koramangala", "Koramangala, Bangalore", "Open now")},
+            ${restaurant(6, "Burger Barn Indiranagar", "Indiranagar, Bangalore", "Opens at 6pm")}]}"""
+
+    @Test
+    fun theBrandLinkShowsBothRestaurantRows() {
+        server = ApiServer(mapOf("get_brand_page_restaurants.json" to brandPage("http://localhost:8080/logo.png")))
+        val page = route("zomato://brand/77?brand_name=Burger%20Barn&brand_color=cb202d")
+        shown(page, "Burger Barn Koramangala")
+        shown(page, "Koramangala, Bangalore")
+        shown(page, "Open now")
+        shown(page, "Burger Barn Indiranagar")
+        shown(page, "Indiranagar, Bangalore")
+        shown(page, "Opens at 6pm")
+    }
+
+    @Test
+    fun aBrandWithoutALogoOpensToo() {
+        server = ApiServer(mapOf("get_brand_page_restaurants.json" to brandPage("")))
+        val page = route("zomato://brand/77?brand_name=Burger%20Barn&brand_color=cb202d")
+        shown(page, "Burger Barn")
+        shown(page, "Burger Barn Koramangala")
+        assertEquals(View.GONE, page.findViewById<View>(R.id.logoContainer).visibility)
+    }
+
+    @Test
+    fun thePlacePickerShowsItsHeaderAndTwoSuggestionsAndATapOpensWriteReview() {
+        server = ApiServer(mapOf("reviewsuggestions.json" to """{"restaurants":[
+            {"restaurant":${restaurant(11, "Toit", "Indiranagar, Bangalore", "Open now")}},
+            {"restaurant":${restaurant(12, "Truffles", "Koramangala, Bangalore", "Open now")}}]}"""))
+        val picker = open(TalnoRioActivity::class.java, TalnoRioActivity.createIntent(app, TalnoRioActivity.Target.TARGET_REVIEW))
+        shown(picker, app.getString(R.string.choose_restaurant_suggestions))
+        shown(picker, "Truffles")
+        row(shown(picker, "Toit")).performClick()
+        val review = shadowOf(picker).nextStartedActivity
+        assertEquals(WriteReviewActivity::class.java.name, review.component!!.className)
+        assertEquals(11, review.getIntExtra("res_id", 0))
+    }
+
+    @Test
+    fun emptyBookmarksShowTheServedEmptyStateAndItsButtonOpensItsLink() {
+        BookmarksPresenter.instance = null
+        server = ApiServer(mapOf("zomarks/my_collection.json" to """{"wishlists":[],"empty_state_config":{
+            "title":{"text":"No bookmarks yet"},"subtitle":{"text":"Save the places you love"},
+            "action_button":{"text":"Explore places","click_action":{"type":"deeplink","deeplink":{"url":"zomato://search"}}}}}"""))
+        val bookmarks = route("zomato://bookmarks")
+        shown(bookmarks, "No bookmarks yet")
+        shown(bookmarks, "Save the places you love")
+        tap(shown(bookmarks, "Explore places"))
+        val opened = shadowOf(bookmarks).nextStartedActivity
+        assertEquals("zomato://search", opened.dataString)
+        assertTrue(opened.component == null || opened.component!!.className == DeepLinkRouter::class.java.name)
+    }
+}

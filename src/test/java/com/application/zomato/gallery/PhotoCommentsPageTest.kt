@@ -1,0 +1,105 @@
+package com.application.zomato.gallery
+
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ListView
+import android.widget.TextView
+import com.application.zomato.R
+import com.application.zomato.views.TagEditTextRegular
+import com.zomato.zdatakit.restaurantModals.ZComment
+import com.zomato.zdatakit.restaurantModals.ZPhotoDetails
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowPopupMenu
+import payments.zomato.paymentkit.ApiServer
+import java.time.Duration
+
+/** A photo's comments page, opened as the gallery opens it for a signed-in user. */
+@RunWith(RobolectricTestRunner::class)
+class PhotoCommentsPageTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+    private var server: ApiServer? = null
+    private var screen: ActivityController<ZPhotoCommentsLikes>? = null
+
+    @Before
+    fun signIn() {
+        app.getSharedPreferences("application_settings", Context.MODE_PRIVATE).edit()
+            .putInt("uid", 42).putString("access_token", "token-42").putString("username", "Asha").commit()
+    }
+
+    @After
+    fun close() {
+        screen?.let { runCatching { it.pause().stop().destroy() } }
+        server?.close()
+    }
+
+    /** The page of a photo with one comment of the signed-in user, and its likers as the server gives them. */
+    private fun open(): ZPhotoCommentsLikes {
+        server = ApiServer(mapOf("get_photo_likes.json" to """{"likes_count": 2, "users": [
+            {"user": {"id": 7, "name": "Ravi Kumar"}}, {"user": {"id": 8, "name": "Meera Shah"}}]}"""))
+        val photo = ZPhotoDetails().apply {
+            setId("p1"); commentsCount = 1; likesCount = 2
+            comments = arrayListOf(ZComment(42, "Asha", "", "Lovely light", 5))
+        }
+        val intent = Intent(app, ZPhotoCommentsLikes::class.java).putExtra("zphoto", photo)
+            .putExtra("tagButtonLocationX", 40).putExtra("parentPagerPostion", 0).putExtra("showKeyboard", false)
+        screen = Robolectric.buildActivity(ZPhotoCommentsLikes::class.java, intent).setup()
+        return screen!!.get()
+    }
+
+    @Test
+    fun tappingTheCommentBoxOpensItsTaggingPanel() {
+        val page = open()
+        val box = page.findViewById<TagEditTextRegular>(R.id.commentInput)
+        box.requestFocus()
+        box.performClick()
+        idle(300)
+        assertTrue(box.hasFocus())
+        assertEquals(View.VISIBLE, page.findViewById<View>(R.id.title_updated).visibility)
+        assertEquals(View.VISIBLE, page.findViewById<View>(R.id.TagUserRecyclerView).visibility)
+    }
+
+    @Test
+    fun editOnOnesOwnCommentPutsItInTheEditBoxWithSave() {
+        val page = open()
+        val list = page.findViewById<ListView>(R.id.commentsList)
+        val row = waitFor { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { "Lovely light" in texts(it) } }
+        row.performLongClick()
+        ShadowPopupMenu.getLatestPopupMenu().menu.performIdentifierAction(0, 0)
+        assertEquals("Lovely light", page.findViewById<TextView>(R.id.tag_edit_text).text.toString())
+        assertTrue(page.findViewById<View>(R.id.btn_save_comment).isShown)
+        assertEquals(View.GONE, page.findViewById<View>(R.id.btn_post_comment).visibility)
+    }
+
+    private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    /** Idles the main looper until [found] gives a value (ten seconds at most). */
+    private fun <T> waitFor(found: () -> T?): T {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            idle(50)
+            found()?.let { return it }
+            Thread.sleep(10)
+        }
+        throw AssertionError("not shown; requests: ${server?.requests}")
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> if (view.isShown) listOf(view.text.toString()) else emptyList()
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
