@@ -134,8 +134,8 @@ public abstract class MenuLoadTask extends AsyncTask<Void,Void,Boolean> {
                 vegOnly ? 1 : 0,
                 0,
                 0,
-                null,
-                null);
+                new HashMap<>(),
+                new okhttp3.FormBody.Builder().build());
 
         try {
             Response<ZMenuInfo> response = apiCall.execute();

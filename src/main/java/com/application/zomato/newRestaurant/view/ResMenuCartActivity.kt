@@ -414,6 +414,9 @@ class ResMenuCartActivity : MenuCartActivity(), RestaurantInteractor, Restaurant
         return menuFragment()
     }
 
+    /** The menu is the menu tab's fragment; a second one would take over the menu tab's answer. */
+    override fun showMenuFragment() {}
+
     override fun getStateData(): RestaurantActionsView? {
         return actionHandler
     }

@@ -436,7 +436,11 @@ public class ZStepper extends FrameLayout {
 
     public void setActiveState(int activeState) {
         this.activeState = activeState;
-        refreshViews();
+        if (stepperVersion == 2) {
+            stepperV2.setActiveState(activeState == 0, null);
+        } else {
+            refreshViews();
+        }
     }
 
     /** Active state 0: the enabled colours and the two buttons take the taps. */

@@ -64,10 +64,10 @@ public class MenuCustomizationAdapter extends SexyAdapter {
                 holder = new PaddedViewHolder(LayoutInflater.from(adapterContext).inflate(R.layout.item_header_layout, parent, false));
                 break;
             case 3:
-                holder = new RadioGroupViewHolder(LayoutInflater.from(adapterContext).inflate(R.layout.menu_custom_choose_one, parent, false), menuId, isEditable);
+                holder = new RadioGroupViewHolder(LayoutInflater.from(adapterContext).inflate(R.layout.order_summary_choose_one, parent, false), menuId, isEditable);
                 break;
             case 4:
-                holder = new CheckGroupViewHolder(LayoutInflater.from(adapterContext).inflate(R.layout.menu_custom_choose_many, parent, false), menuId, isEditable);
+                holder = new CheckGroupViewHolder(LayoutInflater.from(adapterContext).inflate(R.layout.order_summary_choose_many, parent, false), menuId, isEditable);
                 break;
             case 5: {
                 // A blank full-width view. It only contributes the rv_footer_height dimension as

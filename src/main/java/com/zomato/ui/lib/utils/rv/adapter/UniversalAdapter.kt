@@ -72,7 +72,7 @@ open class UniversalAdapter(list: List<*>) :
     override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
         super.onViewAttachedToWindow(holder)
         // Only holders with a valid position inside the item list are tracked
-        holder.adapterPosition.takeIf { it != RecyclerView.NO_POSITION && it != Int.MIN_VALUE && it in 0 until getItems().size }?.let { position ->
+        holder.adapterPosition.takeIf { it != RecyclerView.NO_POSITION && holder.itemViewType != Int.MIN_VALUE && it in 0 until getItems().size }?.let { position ->
             var trackingData: TrackingHolder? = getRenderer(getItems()[position]).getTrackingDataProvider(getItems()[position]) ?: getItems()[position] as? TrackingHolder
             trackingData?.let { tDP ->
                 if (!tDP.isTracked && !tDP.disableImpressionTracking()) {

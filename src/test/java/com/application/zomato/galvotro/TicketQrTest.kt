@@ -1,0 +1,84 @@
+package com.application.zomato.galvotro
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.application.zomato.routers.DeepLinkRouter
+import app.location2.ZomatoLocationManager
+import com.library.zomato.ordering.location.BaseLocationManager
+import com.library.zomato.ordering.location.model.ZomatoLocation
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import payments.zomato.paymentkit.ApiServer
+import java.time.Duration
+
+/** An event ticket, opened from the served tickets list as the user opens it. */
+@RunWith(RobolectricTestRunner::class)
+class TicketQrTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val screens = ArrayList<ActivityController<*>>()
+    private var server: ApiServer? = null
+
+    /** The app's location, held by the one location manager. */
+    private val location = BaseLocationManager::class.java.getDeclaredField("zomatoLocation").apply { isAccessible = true }
+
+    @After
+    fun close() {
+        screens.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        server?.close()
+        location.set(ZomatoLocationManager, null)
+    }
+
+    private fun <T : Activity> open(type: Class<T>, intent: Intent): T =
+        Robolectric.buildActivity(type, intent).also { screens.add(it) }.setup().get()
+
+    @Suppress("UNCHECKED_CAST")
+    private fun opened(intent: Intent): Activity = open(Class.forName(intent.component!!.className) as Class<Activity>, intent)
+
+    @Test
+    fun aTicketShowsItsQrTitle() {
+        app.getSharedPreferences("application_settings", Context.MODE_PRIVATE).edit()
+            .putInt("uid", 42).putString("access_token", "token-42").commit()
+        location.set(ZomatoLocationManager, ZomatoLocation())
+        server = ApiServer(mapOf("galvotro/tickets" to """{"status":"success","tickets":[
+            {"ticket_id":7,"event_name":"Jazz Night","event_venue_name":"Blue Frog","max_allowed":"Admits 2","qr_subtitle":"Show this at the gate"}]}"""))
+        val router = open(DeepLinkRouter::class.java,
+            Intent(app, DeepLinkRouter::class.java).putExtra("uri", "zomato://zltickets").putExtra("isSourceInApp", true))
+        val list = opened(shadowOf(router).nextStartedActivity)
+        row(list, "Jazz Night").performClick()
+        val ticket = opened(shadowOf(list).nextStartedActivity)
+        row(ticket, "Admits 2")
+        row(ticket, "Show this at the gate")
+    }
+
+    private fun texts(view: View): List<TextView> = when (view) {
+        is TextView -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The row of a list on the screen that shows [text], once it is drawn (ten seconds at most). */
+    private fun row(activity: Activity, text: String): View {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            val shown = texts(activity.window.decorView).filter { it.isShown && it.text.toString() == text }
+                .firstNotNullOfOrNull { generateSequence<View>(it) { v -> v.parent as? View }.firstOrNull { v -> v.parent is RecyclerView } }
+            if (shown != null) return shown
+            Thread.sleep(20)
+        }
+        throw AssertionError("\"$text\" not shown: ${texts(activity.window.decorView).filter { it.isShown }.map { it.text }}; requests: ${server?.requests}")
+    }
+}
