@@ -7,7 +7,6 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import app.bookmarks.wishlist.BookmarksPresenter
 import app.location2.ZomatoLocationManager
 import com.application.zomato.routers.DeepLinkRouter
@@ -79,10 +78,7 @@ class BrandPickerAndBookmarksTest {
         }
     }
 
-    private fun tap(view: View) = generateSequence(view) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
-
-    /** The list row that holds [view]. */
-    private fun row(view: View) = generateSequence(view) { it.parent as? View }.first { it.parent is RecyclerView }
+    private fun tap(view: View) = generateSequence(view) { it.parent as? View }.first { it.isClickable }.performClick()
 
     private fun restaurant(id: Int, name: String, locality: String, timing: String) = """{"id":$id,"name":"$name","status_id":1,
         "location":{"locality_verbose":"$locality","address":"12 High Street"},
@@ -114,18 +110,32 @@ class BrandPickerAndBookmarksTest {
         assertEquals(View.GONE, page.findViewById<View>(R.id.logoContainer).visibility)
     }
 
-    @Test
-    fun thePlacePickerShowsItsHeaderAndTwoSuggestionsAndATapOpensWriteReview() {
+    private fun picker(target: TalnoRioActivity.Target): Activity {
         server = ApiServer(mapOf("reviewsuggestions.json" to """{"restaurants":[
             {"restaurant":${restaurant(11, "Toit", "Indiranagar, Bangalore", "Open now")}},
-            {"restaurant":${restaurant(12, "Truffles", "Koramangala, Bangalore", "Open now")}}]}"""))
-        val picker = open(TalnoRioActivity::class.java, TalnoRioActivity.createIntent(app, TalnoRioActivity.Target.TARGET_REVIEW))
+            {"restaurant":${restaurant(12, "Trattoria Sette Ponti", "Koramangala, Bangalore", "Open now")}}]}"""))
+        return open(TalnoRioActivity::class.java, TalnoRioActivity.createIntent(app, target))
+    }
+
+    @Test
+    fun thePlacePickerShowsItsHeaderAndTwoSuggestionsAndATapOpensWriteReview() {
+        val picker = picker(TalnoRioActivity.Target.TARGET_REVIEW)
         shown(picker, app.getString(R.string.choose_restaurant_suggestions))
-        shown(picker, "Truffles")
-        row(shown(picker, "Toit")).performClick()
+        shown(picker, "Toit")
+        tap(shown(picker, "Trattoria Sette Ponti"))
         val review = shadowOf(picker).nextStartedActivity
         assertEquals(WriteReviewActivity::class.java.name, review.component!!.className)
-        assertEquals(11, review.getIntExtra("res_id", 0))
+        assertEquals(12, review.getIntExtra("res_id", 0))
+    }
+
+    @Test
+    fun aTapOnASuggestionPickedForPhotosReturnsIt() {
+        val picker = picker(TalnoRioActivity.Target.TARGET_PHOTOS_RESULT)
+        tap(shown(picker, "Trattoria Sette Ponti"))
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)
+        assertEquals(12, shadowOf(picker).resultIntent.getIntExtra("res_id", 0))
+        assertEquals("Trattoria Sette Ponti", shadowOf(picker).resultIntent.getStringExtra("res_name"))
+        assertTrue(picker.isFinishing)
     }
 
     @Test

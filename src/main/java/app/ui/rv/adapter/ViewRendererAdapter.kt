@@ -13,8 +13,8 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import java.lang.reflect.Type
 
 /**
- * Maps each item's concrete class to the renderer registered for it; a renderer's position in the
- * list is the view type RecyclerView sees.
+ * Maps each item's class to the renderer registered for it or for a supertype; a renderer's position
+ * in the list is the view type RecyclerView sees.
  */
 open class ViewRendererAdapter<ITEM : UniversalRvData>(viewRenderers: MutableList<in BaseScaleRenderer<ITEM, RecyclerView.ViewHolder>>) : BaseListAdapter<ITEM, RecyclerView.ViewHolder>() {
     private val renderers = arrayListOf<BaseScaleRenderer<ITEM, RecyclerView.ViewHolder>>()
@@ -62,10 +62,10 @@ open class ViewRendererAdapter<ITEM : UniversalRvData>(viewRenderers: MutableLis
 
     // Items whose type has no registered renderer map to Integer.MIN_VALUE and are shown as an empty space
     private fun getTypeIndex(data: UniversalRvData): Int {
-        // Matches the exact runtime class, so a subclass of a registered type gets no renderer and
-        // shows as a spacer.
+        // The exact runtime class first, else the first registered type that it extends or implements.
         val type = data::class.java
-        val index = rendererTypes.indexOf(type)
+        var index = rendererTypes.indexOf(type)
+        if (index == -1) index = rendererTypes.indexOfFirst { it is Class<*> && it.isAssignableFrom(type) }
         if (index == -1) {
             return Integer.MIN_VALUE
         }

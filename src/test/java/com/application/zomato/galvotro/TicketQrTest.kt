@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.application.zomato.R
 import com.application.zomato.routers.DeepLinkRouter
 import app.location2.ZomatoLocationManager
 import com.library.zomato.ordering.location.BaseLocationManager
@@ -61,6 +62,28 @@ class TicketQrTest {
         val ticket = opened(shadowOf(list).nextStartedActivity)
         row(ticket, "Admits 2")
         row(ticket, "Show this at the gate")
+    }
+
+    @Test
+    fun aTicketShowsItsTimeVenueNumberAndPrice() {
+        app.getSharedPreferences("application_settings", Context.MODE_PRIVATE).edit()
+            .putInt("uid", 42).putString("access_token", "token-42").commit()
+        location.set(ZomatoLocationManager, ZomatoLocation())
+        server = ApiServer(mapOf("galvotro/tickets" to """{"status":"success","tickets":[
+            {"ticket_id":8,"event_name":"Harbour Blues","time_formatted":"8:30 PM","event_venue_name":"Canal Dock 4",
+             "user_ticket_id":"OJB-0921","price_formatted":"Rs 900"}]}"""))
+        val router = open(DeepLinkRouter::class.java,
+            Intent(app, DeepLinkRouter::class.java).putExtra("uri", "zomato://zltickets").putExtra("isSourceInApp", true))
+        val list = opened(shadowOf(router).nextStartedActivity)
+        val name = texts(row(list, "Harbour Blues")).first { it.text.toString() == "Harbour Blues" }
+        generateSequence<View>(name) { it.parent as? View }.first { it.isClickable }.performClick()
+        val ticket = opened(shadowOf(list).nextStartedActivity)
+        row(ticket, "8:30 PM")
+        row(ticket, "Canal Dock 4")
+        // the user scrolls down to the ticket's number and price
+        ticket.findViewById<RecyclerView>(R.id.ticket_content).scrollBy(0, 2000)
+        row(ticket, "OJB-0921")
+        row(ticket, "Rs 900")
     }
 
     private fun texts(view: View): List<TextView> = when (view) {

@@ -30,6 +30,7 @@ import combo.activity.CombosViews;
 import combo.activity.ViewCartClickListener;
 import app.ordering.menu.RestaurantMenuController;
 import app.location.LocationAnalytics;
+import ordering.menu.combo.listener.callback.ComboMenuItemListener;
 
 import com.library.zomato.ordering.R;
 import com.library.zomato.ordering.common.OrderSDK;
@@ -38,6 +39,7 @@ import com.library.zomato.ordering.data.ZMenuInfo;
 import com.library.zomato.ordering.data.ZMenuItem;
 import com.library.zomato.ordering.location.model.ZomatoLocation;
 import com.library.zomato.ordering.nitro.cart.BMDCartActivity;
+import com.library.zomato.ordering.nitro.combo.recyclerview.data.ComboMenuItemVHData;
 import com.library.zomato.ordering.nitro.combo.api.data.CombosResponse;
 import com.library.zomato.ordering.nitro.combo.api.data.Favourite;
 import com.library.zomato.ordering.nitro.menu.customisation.ComboCustomisationActivity;
@@ -56,7 +58,7 @@ import com.zomato.zdatakit.response.Place;
 import java.util.ArrayList;
 import java.util.List;
 
-public class CombosActivity extends ToolbarActivity implements ComboListView, ComboViewHolderListener {
+public class CombosActivity extends ToolbarActivity implements ComboListView, ComboViewHolderListener, ComboMenuItemListener {
     public static final int DEFAULT_VALUE = 0;
     public ComboListPresenter presenter;
     public CombosViews viewHolder;
@@ -238,6 +240,64 @@ public class CombosActivity extends ToolbarActivity implements ComboListView, Co
                 }
             });
         }
+    }
+
+    /** A combo card's tap: its image leads the cart's header, and its dish is added with its restaurant's menu. */
+    @Override
+    public void onComboItemImageClick(ComboMenuItemVHData data, ImageProperties imageProperties) {
+        MenuSingleton.INSTANCE.imageProperties = imageProperties;
+        addItemFromOtherRestaurant(data.getData(), data.getMenuInfo());
+    }
+
+    @Override
+    public void onComboItemAdded(ZMenuItem item, ZMenuInfo menuInfo) {
+        addItemFromOtherRestaurant(item, menuInfo);
+    }
+
+    @Override
+    public void onComboItemRemoved(ZMenuItem item, ZMenuInfo menuInfo) {
+        presenter.removeItem(item);
+    }
+
+    // The combo cards reach this page through the three members above; these have nothing to do here.
+    @Override
+    public void onComboItemClick(ZMenuItem item, ZMenuInfo menuInfo) {
+    }
+
+    @Override
+    public void onComboItemCustomise(ZMenuItem item, ZMenuInfo menuInfo) {
+    }
+
+    @Override
+    public void onItemAdd(String menuItemId) {
+    }
+
+    @Override
+    public void onCustomise(ZMenuItem menuItem) {
+    }
+
+    @Override
+    public void onItemClick(ZMenuItem item) {
+    }
+
+    @Override
+    public void onQuantityChanged(String menuItemID, int position) {
+    }
+
+    @Override
+    public void onViewAction(int position, Object data) {
+    }
+
+    @Override
+    public void onItemAdded(ZMenuItem item) {
+    }
+
+    @Override
+    public void onItemRemoved(ZMenuItem item) {
+    }
+
+    @Override
+    public void onItemImpression(String menuItemId) {
     }
 
     /** The top of the page for a favourite's combos: its title, subtitle, background and corner image. */
