@@ -56,7 +56,7 @@ EXTRA_PINS = {('layout', 'fragment_belda_vik'): 2131558811,  # the gold thank-yo
               # the gold refund pages (GoldRefundMembershipActivity, GoldRefundSuccessActivity)
               ('layout', 'activity_gold_refund_membership'): 2131558479, ('string', 'gold_refund_success_title'): 2131823509,
               # the place search rows, and the leaderboard's pages, rows and ids (ShowLeaderboard)
-              ('layout', 'item_current_location'): 2131558973, ('layout', 'item_zlistitem'): 2131559059,
+              ('layout', 'item_current_location'): 2131558973, ('layout', 'item_location_search'): 2131559059,
               ('layout', 'activity_leaderboard'): 2131558537, ('layout', 'leaderboard_footer'): 2131559642,
               ('layout', 'leaderboard_list_item'): 2131559643, ('layout', 'leaderboard_page'): 2131559644,
               ('id', 'leaderboard_points_required'): 2131364249, ('id', 'leaderboard_list'): 2131364250,
@@ -183,6 +183,8 @@ EXTRA_PINS.update({('id', 'res_coordinator_layout'): 2131362922, ('id', 'res_col
 # TextInfoViewModel): new layouts, numbered after the last layout so that no other layout's number moves
 EXTRA_PINS.update({('layout', 'item_plan_heading'): 2131560137, ('layout', 'item_plan_title'): 2131560138,
                    ('layout', 'item_plan_info'): 2131560139})
+# the reason row (NitroTextSnippetBinding's list), after the last layout number: its old number is the place search's row
+EXTRA_PINS.update({('layout', 'item_zlistitem'): 2131560140})
 # the bookmarks' restaurant card (restaurant_item): the card, right icon and note row that
 # WishlistRecyclerAdapter's holder looks up by number; the first two are its binding's slots
 EXTRA_PINS.update({('id', 'restaurant'): 2131365382, ('id', 'ok_button'): 2131365582,

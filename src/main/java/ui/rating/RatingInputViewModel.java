@@ -41,12 +41,6 @@ public class RatingInputViewModel extends ViewModel {
 
     public int ratingViewVisibility;
 
-    /** Text shown with the feedback input. */
-    public String feedbackText;
-
-    /** Whether the reasons (the checkbox group) are shown. */
-    public boolean showReasons;
-
     /**
      * Locked starts false and rating zero; the checkbox group and rating listener stay null.
      */
@@ -86,12 +80,7 @@ public class RatingInputViewModel extends ViewModel {
         notifyPropertyChanged(156);
     }
 
-    public void setShowReasons(boolean showReasons) {
-        this.showReasons = showReasons;
-        notifyChange();
-    }
-
-        public void setLocked(boolean locked) {
+    public void setLocked(boolean locked) {
         this.locked = locked;
         notifyPropertyChanged(660);
     }

@@ -10,7 +10,7 @@ import app.alvotia.items.IconTitleItem
 import app.alvotia.items.RatingSnippetRvData
 import app.alvotia.items.UnlockHeaderItem
 import app.alvotia.items.UrlItem
-import app.alvotia.ui.text.TextSnippetData
+import app.gold.ui.GoldTextRVData as TextSnippetData
 import app.ui.zbutton.ZButtonViewData
 import app.utils.ResourceHelper
 import com.application.zomato.red.nitro.alvotia.data.GoldBoldColorText

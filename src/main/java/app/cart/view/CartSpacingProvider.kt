@@ -9,10 +9,11 @@ import com.zomato.ui.lib.utils.rv.data.SpacingConfigurationHolder
 
 class CartSpacingProvider(private val fragment: LorneVioV2CartFragment) : ConfigurableSpacingDecoration.SpacingProvider {
     /**
-     * Items that do not carry a spacing configuration get null, meaning no custom spacing.
+     * Items that do not carry a spacing configuration, and a view being removed (position -1), get null, meaning no
+     * custom spacing.
      */
     override fun getSpacingConfiguration(position: Int, view: View, parent: RecyclerView): SpacingConfiguration? {
-        val data = fragment.adapter.getItem(position) as? SpacingConfigurationHolder
+        val data = fragment.adapter.getItemOrNull(position) as? SpacingConfigurationHolder
         return data?.spacingConfiguration
     }
 }

@@ -8,7 +8,7 @@ import app.membership.model.benefit.RenewalSnippetData
 import app.alvotia.items.IconTitleItem
 import app.alvotia.items.RatingSnippetRvData
 import app.alvotia.items.UnlockHeaderItem
-import app.alvotia.ui.text.TextSnippetData
+import app.gold.ui.GoldTextRVData as TextSnippetData
 import app.ui.zbutton.ZButtonViewData
 import app.utils.ResourceUtils
 import com.application.zomato.R

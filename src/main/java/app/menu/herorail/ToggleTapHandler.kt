@@ -4,8 +4,8 @@ import com.library.zomato.ordering.searchv14.filterv14.data.FilterObject.FilterI
 import com.zomato.ui.lib.atom.ZImageToggle
 
 /**
- * Reports a tap on a newly built filter toggle: the filter takes the toggle's new state and the
- * holder's listener is told that it changed.
+ * Reports a tap on a newly built filter toggle: the holder's listener is told that its filter
+ * changed (applying it flips the filter's state).
  */
 class ToggleTapHandler(
     val holder: MenuFilterSearchViewHolder,
@@ -13,7 +13,6 @@ class ToggleTapHandler(
     val toggle: ZImageToggle
 ) : ZImageToggle.ZImageToggleInteraction {
     override fun onToggled(isChecked: Boolean) {
-        filterItem.isApplied = isChecked
         holder.listener?.onFilterChanged(filterItem)
     }
 }

@@ -4,9 +4,9 @@ import androidx.lifecycle.Observer
 import com.library.zomato.ordering.data.SearchBottomSheetColorConfig
 import com.library.zomato.ordering.menucart.views.MenuFragment
 
-class SearchSettingsObserver(private val fragment: MenuFragment) : Observer<Any> {
+class SearchSettingsObserver(private val fragment: MenuFragment) : Observer<Any?> {
     override fun onChanged(searchConfig: Any?) {
-        // This cast throws if the value posted is not a SearchBottomSheetColorConfig.
-        fragment.openSearchBottomSheet((searchConfig as SearchBottomSheetColorConfig))
+        // This cast throws if the value posted is not a SearchBottomSheetColorConfig (a menu with no colours posts null).
+        fragment.openSearchBottomSheet((searchConfig as SearchBottomSheetColorConfig?))
     }
 }

@@ -11,19 +11,21 @@ import com.application.zomato.R;
 import app.home.card.HomeSmallCardViewModel;
 
 /**
- * Looks up the card root and cover container by id, and on each rebind gives the card the view
- * model's style and click listener (none for a disabled card).
+ * Looks up the card root, cover container and title by id, and on each rebind gives the card the
+ * view model's style, title and click listener (none for a disabled card).
  */
 public class CollectionsSnippetBindingImpl extends CollectionsSnippetBinding {
 
     public long dirtyFlags = -1L;
+    public final android.widget.TextView titleText;
 
     public CollectionsSnippetBindingImpl(DataBindingComponent component, View root) {
-        this(component, root, ViewDataBinding.mapBindings(component, root, 3, null, ids()));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 4, null, ids()));
     }
 
     private CollectionsSnippetBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 1, (View) bindings[1], (View) bindings[2]);
+        titleText = (android.widget.TextView) bindings[3];
         setRootTag(root);
         invalidateAll();
     }
@@ -32,6 +34,7 @@ public class CollectionsSnippetBindingImpl extends CollectionsSnippetBinding {
         android.util.SparseIntArray ids = new android.util.SparseIntArray();
         ids.put(R.id.card_root, 1);
         ids.put(R.id.cover_container, 2);
+        ids.put(R.id.title, 3);
         return ids;
     }
 
@@ -88,6 +91,7 @@ public class CollectionsSnippetBindingImpl extends CollectionsSnippetBinding {
             return;
         }
         HomeSmallCardViewModel.applyCardStyle(cardRoot, model);
+        titleText.setText(model.getTitle());
         cardRoot.setOnClickListener(model.getClickListener());
     }
 }

@@ -19,8 +19,8 @@ import com.zomato.ui.lib.organisms.snippets.video.toro.widget.Container;
 /**
  * Binding of activity_editorial_review, the layout that {@link EvdaVanBinding} binds. The layout
  * binds no expression here: its views sit in slots 1 to 8 in the order the base takes them (the
- * header, button container and status bar stand-in, 9 to 11, by id), a new value only schedules a
- * pass, and executeBindings clears it; the included header binding is passed on. Dirty bits: 0x1
+ * header, button container and status bar stand-in, 9 to 11, by id), a new value schedules a pass,
+ * which attaches it to the page's list (the video container); the included header binding is passed on. Dirty bits: 0x1
  * is a new value, 0x2 a full rebind.
  */
 public class EvdaVanBinding2 extends EvdaVanBinding {
@@ -106,8 +106,14 @@ public class EvdaVanBinding2 extends EvdaVanBinding {
 
     @Override
     public void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // The view model (new, or on a full rebind) lists its items in the page's list.
+        if ((dirtyFlags & 0x3L) != 0 && viewModel != null) {
+            viewModel.attachTo(videoContainer);
         }
         executeBindingsOn(containedBinding);
     }

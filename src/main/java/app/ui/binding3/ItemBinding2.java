@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import app.searchplace.location.LocationViewModel;
 
 /**
- * Base binding of a location list item (item_zlistitem): it holds the LocationViewModel the row
+ * Base binding of a location list item (item_location_search): it holds the LocationViewModel the row
  * shows.
  */
 public abstract class ItemBinding2 extends ViewDataBinding {

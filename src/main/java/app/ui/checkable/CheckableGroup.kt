@@ -10,8 +10,8 @@ import app.widget.checkbox.CheckBoxBase
 
 /**
  * A vertical column of checkable rows of which at most one is checked: checking a row unchecks the
- * others. The listener hears each change with the row's child position, so rows added in item
- * order report the item's index.
+ * others. The listener hears each change with the row's position among the checkable rows (a tag
+ * view above a row is not counted), so rows added in item order report the item's index.
  */
 open class CheckableGroup @JvmOverloads constructor(
     ctx: Context,
@@ -45,7 +45,7 @@ open class CheckableGroup @JvmOverloads constructor(
                 if (other !== child) setChildChecked(other, false)
             }
         }
-        onCheckedChangeListener?.onCheckedChanged(this, indexOfChild(child), isChecked)
+        onCheckedChangeListener?.onCheckedChanged(this, rowPosition(this, child), isChecked)
     }
 }
 
@@ -57,6 +57,10 @@ internal fun watchCheckedState(child: View, onChange: (View, Boolean) -> Unit) {
         is CompoundButton -> child.setOnCheckedChangeListener(listener)
     }
 }
+
+/** [child]'s position among [group]'s checkable rows. */
+internal fun rowPosition(group: ViewGroup, child: View): Int =
+    (0 until group.indexOfChild(child)).count { group.getChildAt(it).let { it is CheckBoxBase || it is CompoundButton } }
 
 internal fun isChildChecked(child: View): Boolean = when (child) {
     is CheckBoxBase -> child.isChecked

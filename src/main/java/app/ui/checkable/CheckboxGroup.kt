@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 /**
  * A vertical column of checkable rows of which several may be checked, up to [maxChecked] (0 means
  * no limit). A check past the limit is undone and [onMaxCheckedReachedListener] is called instead.
- * The listener hears each change with the row's child position and the row's state before the
+ * The listener hears each change with the row's position among the checkable rows and its state before the
  * change (as the check-label groups report it: a row that was unchecked is now checked).
  */
 open class CheckboxGroup @JvmOverloads constructor(
@@ -53,6 +53,6 @@ open class CheckboxGroup @JvmOverloads constructor(
             onMaxCheckedReachedListener?.invoke()
             return
         }
-        onCheckedChangeListener?.onCheckedChanged(this, indexOfChild(child), !isChecked)
+        onCheckedChangeListener?.onCheckedChanged(this, rowPosition(this, child), !isChecked)
     }
 }

@@ -361,6 +361,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.nitro_text_cta, 169);
     layoutIds.put(R.layout.fragment_faw_root, 170);
     layoutIds.put(R.layout.locations_videos_layout, 171);
+    layoutIds.put(R.layout.adapter_colections_snippet, 172);
+    layoutIds.put(R.layout.item_text_layout, 173);
+    layoutIds.put(R.layout.editorial_title, 174);
+    layoutIds.put(R.layout.text_item, 175);
+    layoutIds.put(R.layout.ssi_cover_photo_preview, 176);
   }
 
   /**
@@ -1534,8 +1539,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for locations_videos_layout is invalid. Received: " + tag);
       }
+      case 172: {
+        // a collection card (CollectionsAdapter)
+        if("layout/adapter_colections_snippet_0".equals(tag)) {
+          return new app.ui.binding3.CollectionsSnippetBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_colections_snippet is invalid. Received: " + tag);
+      }
+      case 173: {
+        // the collections list's end row (CollectionsAdapter)
+        if("layout/item_text_layout_0".equals(tag)) {
+          return new app.ui.binding2.ItemTextLayoutBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_text_layout is invalid. Received: " + tag);
+      }
+      case 174: {
+        // an editorial section's title (EditorialTitleHolder)
+        if("layout/editorial_title_0".equals(tag)) {
+          return new app.ui.binding3.TitleSubtitleBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for editorial_title is invalid. Received: " + tag);
+      }
+      case 175: {
+        // the events list's end row (EventsAdapter)
+        if("layout/text_item_0".equals(tag)) {
+          return new app.ui.binding2.ItemTextLayoutBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for text_item is invalid. Received: " + tag);
+      }
+      case 176: {
+        // a cover photo choice (ImageSelectionAdapterDelegate, through CoverImageBindingBase.bind)
+        if("layout/ssi_cover_photo_preview_0".equals(tag)) {
+          return new CoverImageBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for ssi_cover_photo_preview is invalid. Received: " + tag);
+      }
     }
-    // Reached only for an index between 151 and 200 that has no case. Indices 172 to 200 currently
+    // Reached only for an index between 151 and 200 that has no case. Indices 177 to 200 currently
     // land here.
     return null;
   }
@@ -1726,6 +1766,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/nitro_text_cta_0", R.layout.nitro_text_cta);
       sKeys.put("layout/fragment_faw_root_0", R.layout.fragment_faw_root);
       sKeys.put("layout/locations_videos_layout_0", R.layout.locations_videos_layout);
+      sKeys.put("layout/adapter_colections_snippet_0", R.layout.adapter_colections_snippet);
+      sKeys.put("layout/item_text_layout_0", R.layout.item_text_layout);
+      sKeys.put("layout/editorial_title_0", R.layout.editorial_title);
+      sKeys.put("layout/text_item_0", R.layout.text_item);
+      sKeys.put("layout/ssi_cover_photo_preview_0", R.layout.ssi_cover_photo_preview);
     }
   }
 

@@ -110,7 +110,8 @@ class CartPageMapperImpl : CartPageMapper {
                         )
 
                     it.layoutConfigData =
-                        LayoutConfigData(0, 0, 0, 0, 2131166876, 2131166875)
+                        // (the zeros stood for the sides left at their default, dimen_0)
+                        LayoutConfigData(paddingStart = 2131166876, paddingEnd = 2131166875)
                 }
                 donationInfoContainer
             }
@@ -142,7 +143,7 @@ class CartPageMapperImpl : CartPageMapper {
                         bgColor = ColorData("black", null)
                     }
                 } else {null},
-                layoutConfigData = LayoutConfigData(0, 0, 0, 2131166884)
+                layoutConfigData = LayoutConfigData(marginBottom = 2131166884)
             ))
     }
 }

@@ -19,11 +19,11 @@ import org.robolectric.Shadows.shadowOf
  */
 class ServedApi(private val answers: Map<String, String>) : AutoCloseable {
     val requests = CopyOnWriteArrayList<String>()
-    private val server = MockWebServer()
+    private var server = MockWebServer()
 
     init {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
-        server.dispatcher = object : Dispatcher() {
+        val dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 requests.add(request.path + " " + request.body.readUtf8())
                 val body = answers.entries.firstOrNull { request.requestUrl.encodedPath().endsWith(it.key) }?.value
@@ -35,10 +35,12 @@ class ServedApi(private val answers: Map<String, String>) : AutoCloseable {
         val deadline = System.currentTimeMillis() + 300_000
         while (true) {
             try {
+                server.dispatcher = dispatcher
                 server.start(InetAddress.getByName("localhost"), 8080); break
             } catch (e: java.net.BindException) {
                 if (System.currentTimeMillis() > deadline) throw e
                 Thread.sleep(200)
+                server = MockWebServer()  // a server that failed to start can't start again
             }
         }
     }

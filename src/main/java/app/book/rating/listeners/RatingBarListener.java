@@ -51,6 +51,7 @@ public class RatingBarListener implements ZStarRatingBar.RatingChangeListener {
                 for (int i = 0; i < count; i++) {
                     CheckLabelItem checkLabelItem = new CheckLabelItem();
                     checkLabelItem.title = reasons.get(i).getReasonDescription();
+                    checkLabelItem.badgeCount = reasons.get(i).getReasonId();
                     checkLabelItem.id = reasons.get(i).getReasonId();
                     checkLabelItem.highlighted = reasons.get(i).isReasonTypeNormal();
 

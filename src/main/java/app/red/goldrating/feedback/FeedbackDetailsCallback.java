@@ -68,11 +68,11 @@ public class FeedbackDetailsCallback
         details = viewModel.feedbackPresenter.feedbackDetails;
         String feedbackText = (details != null) && (!TextUtils.isEmpty(details.getFeedbackText())) ? viewModel.feedbackPresenter.feedbackDetails.getFeedbackText() : "";
         RatingInputViewModel ratingDetails = new RatingInputViewModel(reviewTitle, displayText, false);
-        ratingDetails.subtitleVisibility = 8;
+        ratingDetails.minRating = 8;
         ratingDetails.notifyPropertyChanged(535);
         ratingDetails.ratingListener = new RatingChangeListener(viewModel, ratingDetails, feedbackConfig);
         ratingDetails.notifyPropertyChanged(157);
-        ratingDetails.feedbackText = feedbackText;
+        ratingDetails.reviewText = feedbackText;
         ratingDetails.notifyPropertyChanged(697);
         details = viewModel.feedbackPresenter.feedbackDetails;
         String str;
@@ -125,12 +125,12 @@ public class FeedbackDetailsCallback
         ratingDetails.setRating(i);
         if (feedbackConfig.getShowRatingView())
         {
-          ratingDetails.ratingViewVisibility = 0;
+          ratingDetails.maxRating = 0;
           ratingDetails.notifyPropertyChanged(514);
         }
         else
         {
-          ratingDetails.ratingViewVisibility = 8;
+          ratingDetails.maxRating = 8;
           ratingDetails.notifyPropertyChanged(514);
         }
         viewModel.ratingState = ratingDetails;

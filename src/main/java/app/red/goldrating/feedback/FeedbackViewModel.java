@@ -62,11 +62,11 @@ public class FeedbackViewModel
     if (((paramInt >= 1) && (paramInt < 4)) || (paramGoldFeedbackConfig.getShowReasonsInitially()))
     {
       paramGoldFeedbackConfig.setShowReasonsInitially(false);
-      ratingState.setShowReasons(true);
+      ratingState.setLocked(true);
     }
     else
     {
-      ratingState.setShowReasons(false);
+      ratingState.setLocked(false);
     }
     updateSubmitEnabled();
   }

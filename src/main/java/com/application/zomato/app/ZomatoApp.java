@@ -161,6 +161,8 @@ public class ZomatoApp extends Application implements CoreKitMainAppCommunicator
         locationListener.getLocationHubData().add(locationRegistry);
         // The context that the order hub's tasks toast and read resources with.
         app.cache.OrderRequestHub.appContext = this;
+        // The photo comment, Pro plan and gold unlock tasks read their context from the upload helper.
+        app.eventbus.UploadActionHelper.setAppContext(this);
         // The aero bar's manager: its blur and its MQTT client (unsubscribed when the last tracked screen leaves) use this context.
         app.zalvorix.ZalvoRixManager.sInstance.context = this;
         // The saved cart and the Wi-Fi name to location pairs; their DAOs are called synchronously.

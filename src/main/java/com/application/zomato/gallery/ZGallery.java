@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -73,6 +74,7 @@ public class ZGallery extends BaseActivity {
     public String source = "";
     public String navigate;
     public boolean singlePhoto;
+    public boolean showComments;
     public boolean hasPhotoIds;
     public boolean fromShowPhotos;
     public boolean isClickEnabled = true;
@@ -119,6 +121,7 @@ public class ZGallery extends BaseActivity {
         fromShowPhotos = extras.getBoolean("fromShowPhotos", false);
         startPosition = extras.getInt("position", 0);
         singlePhoto = "true".equals(extras.getString("single_photo"));
+        showComments = extras.getBoolean("showComments", false);
         ArrayList<ZPhotoDetails> given = extras.getSerializable("photos") instanceof ArrayList
                 ? (ArrayList<ZPhotoDetails>) extras.getSerializable("photos") : null;
         if (singlePhoto) {
@@ -301,6 +304,10 @@ public class ZGallery extends BaseActivity {
             if (position < photos.size()) photos.set(position, result);
             if (position == viewPager.getCurrentItem()) updateOwner(position);
             showPhoto(view, result);
+            if (showComments) {
+                showComments = false;
+                openPhotoComments(ZGallery.this, findViewById(R.id.comments_button), true);
+            }
         }
     }
 
@@ -402,7 +409,7 @@ public class ZGallery extends BaseActivity {
                 container.addView(page);
             }
             ZPhotoDetails photo = photos.get(position);
-            if (photo != null && photo.getUrl() != null) {
+            if (photo != null && !TextUtils.isEmpty(photo.getUrl())) {
                 showPhoto(page, photo);
             } else if (hasPhotoIds) {
                 page.findViewById(R.id.zpb_view).setVisibility(View.VISIBLE);

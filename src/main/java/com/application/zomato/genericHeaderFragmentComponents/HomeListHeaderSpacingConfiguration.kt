@@ -25,12 +25,12 @@ class HomeListHeaderSpacingConfiguration(adapter: UniversalAdapter) :
         },
         shouldApplyTopPadding = null,
         // No separator between two consecutive type-12 image text snippets, nor after the last item
+        // (the base asks this for every row, the last one too, so the next row is read only below it)
         shouldApplyBottomPadding = { position ->
             val item = adapter.getItem(position) as UniversalRvData
-            val nextItem = adapter.getItem(position + 1) as UniversalRvData
-            (item !is ImageTextSnippetDataType12
-                    || nextItem !is ImageTextSnippetDataType12)
-                    && position != adapter.itemCount - 1
+            position != adapter.itemCount - 1
+                    && (item !is ImageTextSnippetDataType12
+                    || adapter.getItem(position + 1) as UniversalRvData !is ImageTextSnippetDataType12)
         },
         conditionalBottomSpacing = { position ->
             val item = adapter.getItem(position) as UniversalRvData

@@ -19,6 +19,7 @@ import app.ui.binding2.IconfontRoundedTextBinding;
 import app.ui.binding2.ImageCaptionBinding;
 import app.ui.binding2.ButtonTextBinding;
 import app.ui.binding3.TileItemBinding;
+import app.ui.binding2.ListItemBindingImpl;
 import app.ui.binding2.ItemDropdownHeaderBinding;
 import app.ui.binding2.ItemDualTextBinding;
 import app.ui.binding2.ItemHeaderLayoutBinding;
@@ -124,6 +125,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.zlabelcell, 50);
     layoutIds.put(R.layout.zlabelcellvertical, 51);
     layoutIds.put(R.layout.zlistitem, 52);
+    layoutIds.put(R.layout.item_location_search, 53);
   }
 
   @Override
@@ -319,7 +321,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  27: {
           if ("layout/item_zlistitem_0".equals(tag)) {
-            return new TileItemBinding(component, view);
+            return new ListItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_zlistitem is invalid. Received: " + tag);
         }
@@ -473,6 +475,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for zlistitem is invalid. Received: " + tag);
         }
+        case  53: {
+          // the place search's result row (LocationSearchAdapter)
+          if ("layout/item_location_search_0".equals(tag)) {
+            return new TileItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_location_search is invalid. Received: " + tag);
+        }
       }
     }
     // Reached for any layout id this module does not map, and for any local index without a case.
@@ -603,6 +612,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       tagToLayoutId.put("layout/item_wide_button_0", R.layout.item_wide_button);
       tagToLayoutId.put("layout/item_zactionview_0", R.layout.item_zactionview);
       tagToLayoutId.put("layout/item_zlistitem_0", R.layout.item_zlistitem);
+      tagToLayoutId.put("layout/item_location_search_0", R.layout.item_location_search);
       tagToLayoutId.put("layout/item_ztextbutton_0", R.layout.item_ztextbutton);
       tagToLayoutId.put("layout/item_zuk_button_0", R.layout.item_zuk_button);
       tagToLayoutId.put("layout/layout_caption_imageview_0", R.layout.layout_caption_imageview);

@@ -9,8 +9,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.R
 import com.application.zomato.login.LocalApiServer
 import java.time.Duration
+import kotlin.concurrent.thread
 import android.os.Looper
 import com.application.zomato.data.UploadObjectWrapper
+import com.application.zomato.db.DraftDBWrapper
+import com.zomato.library.garsario.model.Draft
 import com.application.zomato.reviewv2.views.ReviewDetailActivity
 import com.application.zomato.settings.account.accountDeletion.activities.DeleteAccountActivity
 import com.application.zomato.upload.UploadService
@@ -63,6 +66,18 @@ class UserScreensTest {
         // the device's id, which the app's requests carry
         android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "5a1e0c0ffee")
         val server = LocalApiServer().apply { answers["delete_zomato_account"] = """{"status": "success"}""" }
+        // the write-review page's drafts: two of the stored user's, one of another user's
+        val drafts = DraftDBWrapper(app)
+        for ((resId, uid) in listOf(9101L to 7, 9102L to 7, 9103L to 8)) {
+            drafts.addOrUpdate(Draft("Res $resId", resId, resId, 4f, "Good", 1).apply { experience = "dining" }, uid)
+        }
+        // the store is read off the main thread, as the app reads it
+        fun saved(): List<Int> {
+            var ids = emptyList<Int>()
+            thread { ids = drafts.database.draftDao().getAllNewDrafts(50).map { it.authorId } }.join()
+            return ids
+        }
+        waitUntil { saved().size == 3 }
         val controller = Robolectric.buildActivity(DeleteAccountActivity::class.java,
             Intent(app, DeleteAccountActivity::class.java).putExtra("trigger_page", "Account Settings")).setup()
         try {
@@ -77,17 +92,25 @@ class UserScreensTest {
             val finalPage = activity.supportFragmentManager.findFragmentByTag("FinalDelete")!!.requireView()
             tapRow(finalPage.findViewById(R.id.recyclerView), app.getString(R.string.delete_account_final_delete))
             // the request answers on the main looper; the sign-out follows half a second later
-            val end = System.currentTimeMillis() + 10_000
-            while (prefs.getInt("uid", 7) != 0 && System.currentTimeMillis() < end) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-                Thread.sleep(20)
-            }
+            waitUntil { prefs.getInt("uid", 7) == 0 }
             val sent = java.net.URLDecoder.decode(server.requests.single { it.contains("/delete_zomato_account") }, "UTF-8")
             assertTrue(sent, sent.contains("reason=" + app.getString(R.string.i_am_using_different_account_en)))
             assertEquals(0, prefs.getInt("uid", 7))
+            // the user's drafts are cleared on a background thread; the other user's draft stays
+            waitUntil { saved() == listOf(8) }
+            assertEquals(listOf(8), saved())
         } finally {
             runCatching { controller.pause().stop().destroy() }
             server.stop()
+        }
+    }
+
+    /** Runs the main looper (and its clock) until [done], for at most ten seconds. */
+    private fun waitUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
         }
     }
 

@@ -21,7 +21,7 @@ class CheckoutCartEventObserver(private val kind: Int, private val fragment: Din
         when (kind) {
             0 -> {
                 val view = fragment.view ?: return
-                view.findViewById<ZTextView>(R.id.dineActionProgressTitle)?.text = value
+                view.findViewById<ZTextView>(R.id.processingPaymentText)?.text = value
                 view.findViewById<LinearLayout>(R.id.dineCheckoutProgressContainer)?.visibility =
                     if (value == null) View.GONE else View.VISIBLE
             }

@@ -25,7 +25,7 @@ class SuborderCartEventObserver(private val kind: Int, private val fragment: Din
             1 -> {
                 val view = fragment.view ?: return
                 val text = value as String?
-                view.findViewById<ZTextView>(R.id.dineActionProgressTitle)?.text = text
+                view.findViewById<ZTextView>(R.id.processingPaymentText)?.text = text
                 view.findViewById<LinearLayout>(R.id.processingPaymentContainer)?.visibility =
                     if (text == null) View.GONE else View.VISIBLE
             }

@@ -61,23 +61,24 @@ import android.widget.TextView
 import app.ordering.qrcode.scanner.vision.camera.CameraSourcePreview
 import java.io.IOException
 import java.util.regex.Pattern
+import unnamed.ClickListenerFactory
 
 class QrCaptureActivity : BaseActivity(), BarcodeResultListener, LoginCallback {
 
     private var pendingCallback: ((Context) -> Unit)? = null
-    private var viewModel: QrScanContract? = null
+    @JvmField var viewModel: QrScanContract? = null
 
     private var graphicOverlay: GraphicOverlay<BarcodeGraphic>? = null
 
-    private var cameraSource: CameraSource? = null
+    @JvmField var cameraSource: CameraSource? = null
 
-    var inputFields = ArrayList<ZTextInputField>()
+    @JvmField var inputFields = ArrayList<ZTextInputField>()
 
     var sheetIndex: Int = -1
-    var sheetFlags: Int = 0
-    var cameraStarted: Boolean = false
+    @JvmField var sheetFlags: Int = 0
+    @JvmField var cameraStarted: Boolean = false
 
-    private var bottomSheetState: String = "collapsed"
+    @JvmField var bottomSheetState: String = "collapsed"
     var isFallbackMode: Boolean = false
 
     /**
@@ -96,6 +97,8 @@ class QrCaptureActivity : BaseActivity(), BarcodeResultListener, LoginCallback {
     private val flashButton: TextView get() = findViewById(R.id.flashButton)
     private val progressBar: View get() = findViewById(R.id.progressBar)
     private val preview: CameraSourcePreview? get() = findViewById(R.id.preview)
+
+    fun findViewCached(id: Int): View? = findViewById(id)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -139,9 +142,7 @@ class QrCaptureActivity : BaseActivity(), BarcodeResultListener, LoginCallback {
             showBackSnackbar()
         }
 
-        collapsedViewGroup.setOnClickListener {
-            collapseBottomSheet()
-        }
+        collapsedViewGroup.setOnClickListener(ClickListenerFactory(2, this))
 
         bottomSheetContainer.apply {
             val radius: Float = getPixelOffset(context, dimen.sushi_spacing_base).toFloat()
@@ -163,9 +164,7 @@ class QrCaptureActivity : BaseActivity(), BarcodeResultListener, LoginCallback {
                 flashButton.setText(R.string.qr_flash_state_off)
             }
         }
-        expandedSheetButton.setOnClickListener {
-            collapseBottomSheet()
-        }
+        expandedSheetButton.setOnClickListener(ClickListenerFactory(4, this))
 
         findViewById<View?>(android.R.id.content)?.apply {
             viewTreeObserver.addOnPreDrawListener(
@@ -376,6 +375,9 @@ class QrCaptureActivity : BaseActivity(), BarcodeResultListener, LoginCallback {
     companion object LaunchIntentFactory {
         /** The listeners collapse the sheet through here. */
         fun collapseBottomSheet(activity: QrCaptureActivity) = activity.collapseBottomSheet()
+
+        @JvmStatic
+        fun showProgressState(activity: QrCaptureActivity) = activity.showProgressState()
 
         /**
          * Without queryMap the bundle stays empty, including no QR data, and the activity will

@@ -40,13 +40,13 @@ object DineUtils {
         for (update in rvPayloads) {
             when (update) {
                 is CartUpdate.ItemRemoved -> adapter.removeItemAt(update.position)
-                is CartUpdate.ItemChanged -> adapter.setItemAt(update.position, update.item)
+                is CartUpdate.ItemChanged -> adapter.insertItem(update.item, update.position)
                 is CartUpdate.ItemListChanged -> adapter.insertItems(update.itemList, update.position)
-                is CartUpdate.ItemMoved -> adapter.moveItem(
+                is CartUpdate.ItemMoved -> adapter.removeItemRange(
                     update.fromPosition,
                     update.toPosition
                 )
-                is CartUpdate.ItemInserted -> adapter.insertItem(update.item, update.position)
+                is CartUpdate.ItemInserted -> adapter.setItemAt(update.position, update.item)
                 is CartUpdate.PayloadUpdate -> adapter.notifyItemChanged(
                     update.position,
                     update.payload
@@ -66,12 +66,12 @@ object DineUtils {
         for (update in rvPayloads) {
             when (update) {
                 is CartUpdate.ItemRemoved -> rvData.removeAt(update.position)
-                is CartUpdate.ItemChanged -> rvData[update.position] = update.item
+                is CartUpdate.ItemChanged -> rvData.add(update.position, update.item)
                 is CartUpdate.ItemListChanged -> rvData.addAll(update.position, update.itemList)
                 is CartUpdate.ItemMoved -> repeat(update.toPosition) {
                     rvData.removeAt(update.fromPosition)
                 }
-                is CartUpdate.ItemInserted -> rvData.add(update.position, update.item)
+                is CartUpdate.ItemInserted -> rvData[update.position] = update.item
                 is CartUpdate.PayloadUpdate -> {
                     // do nothing
                 }

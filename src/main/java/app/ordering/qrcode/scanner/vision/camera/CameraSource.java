@@ -40,7 +40,7 @@ public class CameraSource {
     private int requestedPreviewWidth = 1024;
     private int requestedPreviewHeight = 768;
     private String focusMode;
-    private String flashMode;
+    public String flashMode;
     private Thread processingThread;
     /** Feeds preview frames to the detector; without it the preview runs and nothing is detected. */
     public FrameProcessingRunnable frameProcessor;

@@ -46,6 +46,7 @@ import app.restaurant.navigation.TrackEventTask
 import app.restaurant.view.RestaurantActionsView
 import app.restaurant.view.RestaurantPageView
 import com.zomato.android.book.data.BookingItemModelData
+import com.zomato.zdatakit.restaurantModals.RestaurantCompact
 import com.zomato.restaurantkit.newRestaurant.data.RedData
 import com.zomato.ui.lib.data.action.ActionItemData
 import com.zomato.zdatakit.userModals.UserCompact
@@ -354,7 +355,17 @@ class RestaurantAdapterInteractionImpl(private val listener: RestaurantInteracto
     /** The header's call: the page's call panel, with the restaurant's numbers. */
     override fun onBasicInfoCallTriggered() {
         val call = resData?.getUserActionButton(UserActionButton.TYPE_CALL) as? CallUserActionData
-        navigator?.showBookingNextPage(resId, call?.clickAction?.actionData as? RestaurantContactNextPageData, null, "res_header")
+        // the panel's booking banner checks availability for this restaurant, with its booking provider
+        val table = resData?.restaurant?.metaData?.tableCategoryDetails
+        val restaurant = RestaurantCompact().apply {
+            id = resId
+            name = resData?.restaurant?.metaData?.name
+            isMedioSupport = table?.isMedioSupported == true
+            isMezzoSupport = table?.isMezzoSupported == true
+            mezzoProvider = table?.mezzoProvider
+        }
+        navigator?.showBookingNextPage(resId, call?.clickAction?.actionData as? RestaurantContactNextPageData,
+            BookingItemModelData().init(restaurant), "res_header")
     }
 
     override fun onRatingTrailingBlockClicked() {

@@ -38,6 +38,7 @@ import com.library.zomato.ordering.menucart.helpers.OfferSnackBarData
 import com.library.zomato.ordering.menucart.models.CallServerStateData
 import com.library.zomato.ordering.menucart.models.MenuCheckoutButtonData
 import com.library.zomato.ordering.menucart.models.MenuCollapsibleItemData
+import com.library.zomato.ordering.menucart.models.MenuFilter
 import com.library.zomato.ordering.menucart.models.MenuTabsLayoutUiData
 import com.library.zomato.ordering.menucart.models.OrderType
 import com.library.zomato.ordering.menucart.rv.data.MenuFabData
@@ -340,6 +341,8 @@ open class MenuFragmentViewModelImpl(
     override fun applyFilter(filterItem: FilterObject.FilterItem) {
         filterItem.isApplied = !filterItem.isApplied
         val filter = repo.getMenuFilter()
+        // The filter's codes are read again from the applied filter items (the menu's one filter object, which search reads too).
+        repo.menuInfo?.let { (filter?.filters as? ArrayList)?.run { clear(); addAll(MenuFilter.create(it, repo.initModel).filters) } }
         repo.filterMenuItems { dataCurator.getMenuActionHelper().matchesFilter(it, filter, false) }
         getFilterLiveData()
         cartVisibleLiveData.value = true

@@ -237,7 +237,7 @@ abstract class BaseMenuCustomizationFragment :
                 // go past what the CTA allows.
                 if (addButton.isEnabled) {
                     viewModel?.updateQuantity(
-                        dishStepper.count + 1,
+                        dishStepper.getCount() + 1,
                         true,
                         1
                     )
@@ -247,11 +247,11 @@ abstract class BaseMenuCustomizationFragment :
             override fun onRemoveClicked() {
                 // At a count of one, removing does not step down to zero. It closes the sheet
                 // instead.
-                if (dishStepper.count <= 1) {
+                if (dishStepper.getCount() <= 1) {
                     requestDismiss()
                 } else {
                     viewModel?.updateQuantity(
-                        dishStepper.count - 1,
+                        dishStepper.getCount() - 1,
                         true,
                         2
                     )
@@ -494,7 +494,7 @@ abstract class BaseMenuCustomizationFragment :
         viewModel?.let {
             // The sheet closes only when the view model accepts the item at the current stepper
             // count. Otherwise it stays open.
-            if (it.validateSelection(dishStepper.count, null, null)) {
+            if (it.validateSelection(dishStepper.getCount(), null, null)) {
                 requestDismiss()
             }
         }

@@ -471,7 +471,7 @@ open class MenuCustomizationFragment : BaseMenuCustomizationFragment(), TagSelec
             if (!errorText.isNullOrBlank()) {
                 vm.trackItemInstruction("customization")
             }
-            if (vm.validateSelection(dishStepper.count, null, errorText)) {
+            if (vm.validateSelection(dishStepper.getCount(), null, errorText)) {
                 requestDismiss()
             }
         }

@@ -33,6 +33,7 @@ import app.menucart.listeners.MenuTabsObserver
 import app.menucart.listeners.MenuTextObserver
 import app.menucart.listeners.NitroOverlayObserver
 import app.menucart.listeners.SearchFilterObserver
+import app.menucart.listeners.SearchSettingsObserver
 import app.ui.base.ComponentLocator
 import com.library.zomato.ordering.R
 import com.library.zomato.ordering.data.CustomizationHelperData
@@ -263,6 +264,7 @@ open class MenuFragment : BaseMenuCartFragment(), ComponentLocator, MenuCartCall
         vm.alertActionData.observe(owner, MenuAlertObserver(this))
         vm.overlayData.observe(owner, NitroOverlayObserver<Any>(this))
         vm.filterSearchData.observe(owner, SearchFilterObserver(this))
+        vm.searchBottomSheetColorConfig?.observe(owner, SearchSettingsObserver(this))
         vm.menuFabData.observe(owner, MenuFabObserver<Any>(this))
         vm.goldElement.observe(owner, GoldElementObserver<Any>(this))
         vm.checkoutButtonData.observe(owner, MenuCheckoutObserver(this))

@@ -24,11 +24,11 @@ class SelectBankBottomSheetFragment : BaseBottomSheetProviderFragment() {
     companion object{
         fun getFragmentView(fragment: SelectBankBottomSheetFragment) = fragment.fragmentView
 
-        // Applies the given state to the bottom sheet behavior of the view's parent, if it has one.
+        // Applies the given height in pixels as the peek height of the bottom sheet behavior of the view's parent, if it has one.
         fun setSheetState(fragment:SelectBankBottomSheetFragment, state: Int){
             (fragment.fragmentView.parent as View).let { bottomSheet ->
                 BottomSheetBehavior.from(bottomSheet)?.let {
-                    it.state = state
+                    it.peekHeight = state
                 }
             }
         }

@@ -119,8 +119,8 @@ class CategorySwitcherCurator(
         items.forEachIndexed { position, item ->
             if (item is V2ImageTextSnippetDataType19) {
                 when (categoryIdOf(item)) {
-                    newId -> updates.add(CartUpdate.ItemChanged(position, toSelectedSnippet(item)))
-                    oldId -> updates.add(CartUpdate.ItemChanged(position, toUnselectedSnippet(item)))
+                    newId -> updates.add(CartUpdate.ItemInserted(position, toSelectedSnippet(item)))
+                    oldId -> updates.add(CartUpdate.ItemInserted(position, toUnselectedSnippet(item)))
                 }
             }
         }

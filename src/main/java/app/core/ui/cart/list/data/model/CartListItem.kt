@@ -1,10 +1,11 @@
 package app.core.ui.cart.list.data.model
 
-import app.ui.snippet.listener.ComparableItem
+import app.lornevio.cart.models.LorneVioSectionItem
 
 /**
- * An item of the cart page list: compared by id and hash, and parsed by its "type".
+ * An item of the cart page list: compared by id and hash, and parsed by its "type" (as a [LorneVioSectionItem], whose
+ * deserializer picks the class).
  */
-interface CartListItem : ComparableItem {
+interface CartListItem : LorneVioSectionItem {
     val type: String?
 }

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 import com.library.zomato.ordering.basePaymentHelper.GenericPaymentSdkData
 import com.zomato.ui.lib.organisms.BaseTrackingData
 
-import app.core.ui.cart.list.data.model.CartListItem
+import app.lornevio.cart.models.LorneVioSectionItem
 import app.restaurant.actioncards.ZPayData
 
 /**
@@ -30,7 +30,7 @@ class LorneVioV2CartPageData(
         val toolbarData: LorneVioV2ToolbarData? = null,
         @SerializedName("items")
         @Expose
-        val items: List<CartListItem>? = null,
+        val items: List<LorneVioSectionItem>? = null,
         @SerializedName("payment_sdk_data")
         @Expose
         val paymentSdkData: GenericPaymentSdkData? = null,

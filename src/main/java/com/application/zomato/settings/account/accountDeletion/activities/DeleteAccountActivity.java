@@ -474,7 +474,7 @@ public class DeleteAccountActivity extends BaseProgressActivity implements Delet
                 AppPreferences.getUid2()
             ),
             DeleteAccountLambda.INSTANCE
-        ).execute();
+        ).execute(new kotlin.Unit[0]);
 
         LogoutHelper.logout(this, new LogoutListener(this));
     }

@@ -380,11 +380,11 @@ class DineSuborderCartViewModelImpl : ViewModel, SuborderCartActions, CoroutineS
                     block = DineSuborderCartViewModelImplPlaceOrderClosure(this))
             }
         }
-        // Letting the timer run out releases the in-progress lock and dismisses the checkout
-        // state.
+        // The countdown's cancel releases the in-progress lock and undoes the checkout state
+        // (banner and steppers on again).
         val timerExpiredLambda: () -> Unit = {
             actionInProgress = false
-            repo.handleActionRequest(CartAction.Dismiss)
+            repo.handleActionRequest(CartAction.Refresh())
         }
         val progressData = DineActionProgressData(addBookingResult, 0, timerInMillis.toLong(),
             deadline,

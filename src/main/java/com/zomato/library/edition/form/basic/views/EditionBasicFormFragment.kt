@@ -34,7 +34,6 @@ import app.edition.form.viewmodel2.EditionFormViewModel
 import com.zomato.library.edition.form.views.EditionFormHost as EditionFormCallbacks
 import edition.callbacks.EditionLocationHandler
 import edition.renderers.EditionInputTextRenderer as FormInputFieldDelegate
-import app.edition.snippet.GridSnippetDelegate
 import edition.renderers.RadioButtonRenderer as RadioOptionDelegate
 import com.zomato.library.edition.form.views.ListStateSaver as FormStateSaver
 import app.ui.rv.snippets.ZTextViewItemDelegate
@@ -96,7 +95,6 @@ class EditionBasicFormFragment : BaseFragment(), EditionRvActions {
               1
           )
       )
-      add(GridSnippetDelegate(mutableListOf()))
     })
   }
 

@@ -28,6 +28,9 @@ public abstract class BindingViewModelFragment<B extends ViewDataBinding, T exte
         this.binding = createBinding();
         this.viewModel = createViewModel(bundle);
         initViews();
+        if (this.viewModel != null) {
+            this.viewModel.setup();
+        }
     }
 
     @Override

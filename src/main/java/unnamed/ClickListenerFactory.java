@@ -14,7 +14,7 @@ import app.main.client.animation.BounceAnimator;
 import app.qrscanner.listeners.FocusFirstFieldRunnable;
 import app.qrscan.ui.QrScanContract;
 import app.utils.ResourceHelper;
-import app.library.vision.core.scanner.camera.source.CameraSource;
+import app.ordering.qrcode.scanner.vision.camera.CameraSource;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
