@@ -7,9 +7,11 @@ import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import app.location.core.LocationController
 import app.location2.ZomatoLocationManager
 import com.application.zomato.activities.Splash
+import com.application.zomato.app.ZomatoApp
 import com.application.zomato.login.LocalApiServer
 import com.application.zomato.routers.DeepLinkRouter
 import com.library.zomato.ordering.location.BaseLocationManager
@@ -17,6 +19,7 @@ import com.library.zomato.ordering.location.model.ZomatoLocation
 import com.zomato.ui.lib.atom.ZButton
 import java.time.Duration
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -113,5 +116,25 @@ class ServedListsLaidOutTest {
         val shows = link("zomato://galvotro_shows?event_id=8101&type=music")
         shown(shows, "Nightjar Quartet")
         assertNotNull(shown(shows, "Lumen Choir"))
+    }
+
+    @Test
+    fun theReferFormPostsTheFilledFieldsAndRefusesAnEmptyOne() {
+        server.answers["/refer"] = """{"data":{"heading":"Bring food at work to your office","content":[]},"metadata":[{"tab_name":"Company",
+            "form":{"title":"Your company","fields":[{"key":"company_name","label":"Company name","type":"TEXT","is_mandatory":true}]}}]}"""
+        server.answers["/refer/submit"] = """{"status":"success"}"""
+        ZomatoApp.initPrivoLia() // as the food-at-work home does before its screens open
+        val screen = link("zomato://faw/rc")
+        shown(screen, "Bring food at work to your office")
+        views(screen.window.decorView).first { it is ZButton && it.isShown }.performClick()
+        shown(screen, "Your company")
+        assertFalse(shown(screen, "Continue").isEnabled)
+        val field = views(screen.window.decorView).filterIsInstance<EditText>().first { it.isShown }
+        field.requestFocus()
+        field.setText("Lindqvist AB")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        generateSequence(shown(screen, "Submit")) { it.parent as? View }.first { it.isClickable }.performClick()
+        repeat(200) { if (server.requests.none { "/refer/submit" in it }) Thread.sleep(20).also { shadowOf(Looper.getMainLooper()).idle() } }
+        assertTrue(server.requests.toString(), server.requests.any { "/refer/submit" in it && """{"key":"company_name","value":"Lindqvist AB"}""" in it })
     }
 }

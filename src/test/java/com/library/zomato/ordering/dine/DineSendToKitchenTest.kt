@@ -3,6 +3,7 @@ package com.library.zomato.ordering.dine
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
 import android.provider.Settings
 import android.view.View
 import android.widget.TextView
@@ -29,6 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.android.controller.ActivityController
 
 /**
@@ -122,6 +124,19 @@ class DineSendToKitchenTest {
         waitUntil("the order") { sent("dining/send_order").isNotEmpty() }
         val order = sent("dining/send_order").single()
         assertEquals(mapOf("i1" to 1, "i2" to 1), quantities(order))
+    }
+
+    @Test
+    fun sendToKitchenCountsDownAndItsCancelBringsTheButtonBackWithNoOrderSent() {
+        val sheet = cart()
+        ShadowChoreographer.setPaused(true) // frames come only as the test's time passes, not all at once
+        tap(shown(sheet, "Send to kitchen")!!)
+        waitUntil("the countdown and its cancel") { shown(sheet, "Sending to the kitchen") != null && shown(sheet, "Hold on") != null }
+        val timeUp = SystemClock.uptimeMillis() + 4000
+        tap(shown(sheet, "Hold on")!!)
+        waitUntil("the button back") { shown(sheet, "Send to kitchen") != null && shown(sheet, "Hold on") == null }
+        waitUntil("the served time to pass") { SystemClock.uptimeMillis() > timeUp }
+        assertEquals(emptyList<String>(), sent("dining/send_order"))
     }
 
     private companion object {

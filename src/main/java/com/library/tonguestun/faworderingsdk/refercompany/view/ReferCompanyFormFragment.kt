@@ -101,7 +101,7 @@ class ReferCompanyFormFragment : LazyStubFragment(), ConditionChecker {
     override fun onViewInflated(view: View, savedInstanceState: Bundle?) {
         viewBinding = getViewBinding() as ReferCompanyBindingBase?
         viewBinding?.lifecycleOwner = viewLifecycleOwner
-        viewBinding?.viewModel = viewModel
+        viewBinding?.setViewModel(viewModel)
         viewBinding?.recyclerView?.adapter = adapter
 
         viewModel.items.observe(viewLifecycleOwner, Observer {
