@@ -21,20 +21,20 @@ public class FeedbackCheckboxListener implements ZCheckboxGroup.CheckboxGroupLis
     @Override
     public void onItemChecked(Object item) {
         CheckLabelItem labelItem = (CheckLabelItem) item;
-        RateBookingViewModel.removeSelection(viewModel, labelItem.badgeCount, labelItem.getTitle());
+        RateBookingViewModel.addSelection(viewModel, labelItem.badgeCount, labelItem.getTitle());
         RateBookingViewModel.refreshSubmitState(viewModel);
         if (!labelItem.highlighted) {
-            checkboxGroup.setChecked(false);
+            checkboxGroup.setChecked(true);
         }
     }
 
     @Override
     public void onItemUnchecked(Object item) {
         CheckLabelItem labelItem = (CheckLabelItem) item;
-        RateBookingViewModel.addSelection(viewModel, labelItem.badgeCount, labelItem.getTitle());
+        RateBookingViewModel.removeSelection(viewModel, labelItem.badgeCount, labelItem.getTitle());
         RateBookingViewModel.refreshSubmitState(viewModel);
         if (!labelItem.highlighted) {
-            checkboxGroup.setChecked(true);
+            checkboxGroup.setChecked(false);
         }
     }
 }

@@ -16,24 +16,24 @@ public class ReasonCheckboxListener implements ZCheckboxGroup.CheckboxGroupListe
     @Override
     public void onItemChecked(Object data) {
         CheckLabelItem item = (CheckLabelItem) data;
-        RateBookingViewModel.removeSelection(host, item.id, item.getTitle());
-
-        RateBookingViewModel.refreshSubmitState(host);
-
-        if (!item.highlighted) {
-            reasonGroupModel.setChecked(false);
-        }
-    }
-
-    @Override
-    public void onItemUnchecked(Object data) {
-        CheckLabelItem item = (CheckLabelItem) data;
         RateBookingViewModel.addSelection(host, item.id, item.getTitle());
 
         RateBookingViewModel.refreshSubmitState(host);
 
         if (!item.highlighted) {
             reasonGroupModel.setChecked(true);
+        }
+    }
+
+    @Override
+    public void onItemUnchecked(Object data) {
+        CheckLabelItem item = (CheckLabelItem) data;
+        RateBookingViewModel.removeSelection(host, item.id, item.getTitle());
+
+        RateBookingViewModel.refreshSubmitState(host);
+
+        if (!item.highlighted) {
+            reasonGroupModel.setChecked(false);
         }
     }
 }

@@ -196,6 +196,39 @@ class BookingJourneysTest {
     }
 
     @Test
+    fun severalReasonsAllowedACheckedReasonTurnsSubmitOnAndIsPostedWithTheStar() {
+        server.answers["bookings/unrated"] = MULTIPLE
+        server.answers["medio/71904/rate"] = """{"status":"success","message":"Thanks"}"""
+        val page = openLink("zomato://bookingRating?order_id=71904&isBookingTypeMedio=1&didVisit=1") as RateBookingActivity
+        val root = page.window.decorView
+        val submit = (page.binding as ContentBindingImpl).actionButton
+        tap(waitFor("the stars") { shownText(root, "4") })
+        tap(waitFor("the fourth star's reasons") { shownText(root, "Friendly staff") })
+        assertTrue(submit.isEnabled)
+        tap(shownText(root, "Friendly staff")!!)
+        assertFalse(submit.isEnabled)
+        tap(shownText(root, "Friendly staff")!!)
+        tap(submit)
+        val rating = form("medio/71904/rate")
+        assertTrue(rating, rating.contains("rating=4") && rating.contains("reason_id=12"))
+    }
+
+    @Test
+    fun aMissedBookingsNoThenACheckedReasonTurnsSubmitOnAndPostsIt() {
+        server.answers["bookings/unrated"] = MULTIPLE
+        server.answers["medio/71904/rate"] = """{"status":"success","message":"Thanks"}"""
+        val page = openLink("zomato://bookingRating?order_id=71904&isBookingTypeMedio=1&didVisit=0") as RateBookingActivity
+        val root = page.window.decorView
+        val submit = (page.binding as ContentBindingImpl).actionButton
+        tap(waitFor("the visit question's No") { shownText(root, "No") })
+        tap(waitFor("the missed booking's reasons") { shownText(root, "Plans changed") })
+        assertTrue(submit.isEnabled)
+        tap(submit)
+        val rating = form("medio/71904/rate")
+        assertTrue(rating, rating.contains("reason_id=32"))
+    }
+
+    @Test
     fun theSeatedPageShowsItsTwoReasonsAndSendsThePickedOne() {
         server.answers["bookings/unrated"] = """{"user_seated":$SEATED}"""
         server.answers["medio/71905/seated"] = """{"status":"success"}"""
@@ -223,6 +256,15 @@ class BookingJourneysTest {
     }
 
     private companion object {
+        const val MULTIPLE = """{"unrated_booking":{"order_id":"71904",
+            "restaurant":{"id":58213,"name":"Cafe Lumen","medio_support":1},
+            "rating_not_visited":{"feedback_question":"What kept you away?","is_multiple_selection":1,"feedback_reasons":[
+              {"description":"Running late","reason_id":31,"type":0},{"description":"Plans changed","reason_id":32,"type":0}]},
+            "rating_visited":{"feedback_description":"How was your visit?","rating_details":[{},{},{},
+              {"feedback_question":"What did you enjoy?","is_multiple_selection":1,"feedback_reasons":[
+                {"description":"Great food","reason_id":11,"type":0},{"description":"Friendly staff","reason_id":12,"type":0},
+                {"description":"Quick service","reason_id":13,"type":0}]}]}}}"""
+
         const val RESTAURANT = """{"tabs":[{"id":"TAB_TYPE_RES_HOME","title":"Overview"}],
             "meta_data":{"name":"Cafe Lumen","status":"ACTIVE","table_category_details":{"is_mezzo_supported":true,"mezzo_provider":"ZOMATO_BOOK"}},
             "sections":[

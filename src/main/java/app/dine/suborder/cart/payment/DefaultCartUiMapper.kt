@@ -204,14 +204,10 @@ class DefaultCartUiMapper : CartUiMapper {
                                             color = R.color.sushi_grey_500
                                         ),
                                         layoutConfigData = LayoutConfigData(
-                                            0,
-                                            0,
-                                            0,
-                                            0,
-                                            R.dimen.sushi_spacing_mini,
-                                            R.dimen.sushi_spacing_page_side,
-                                            R.dimen.sushi_spacing_page_side,
-                                            R.dimen.sushi_spacing_page_side
+                                            paddingStart = R.dimen.sushi_spacing_mini,
+                                            paddingEnd = R.dimen.sushi_spacing_page_side,
+                                            paddingTop = R.dimen.sushi_spacing_page_side,
+                                            paddingBottom = R.dimen.sushi_spacing_page_side
                                         )
                                     )
                                 )

@@ -82,9 +82,9 @@ class DineSendToKitchenTest {
     }
 
     /** The stored user starts the app, opens the table's menu link and taps Checkout: the suborder cart. */
-    private fun cart(): View {
+    private fun cart(review: String = REVIEW): View {
         server.answers["/order/menu.json/6620"] = MENU
-        server.answers["/dining/review_order"] = REVIEW
+        server.answers["/dining/review_order"] = review
         app.getSharedPreferences("application_settings", Context.MODE_PRIVATE).edit().putInt("uid", 7).putString("access_token", "token-7").commit()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
         screens += Robolectric.buildActivity(Splash::class.java).setup()
@@ -124,6 +124,17 @@ class DineSendToKitchenTest {
         waitUntil("the order") { sent("dining/send_order").isNotEmpty() }
         val order = sent("dining/send_order").single()
         assertEquals(mapOf("i1" to 1, "i2" to 1), quantities(order))
+    }
+
+    @Test
+    fun aTextSectionInTheReviewShowsWithTheDishesAndTheOrderStillGoes() {
+        server.answers["/dining/send_order"] = """{"status":"success"}"""
+        val text = """{"type":"DINING_ORDER_DETAILS_TEXT","id":1,"title":{"text":"Round 2 for table B7"}},"""
+        val sheet = cart(REVIEW.replace("\"items\":[", "\"items\":[$text"))
+        assertTrue(shown(sheet, "Round 2 for table B7") != null)
+        tap(shown(sheet, "Send to kitchen")!!)
+        waitUntil("the order") { sent("dining/send_order").isNotEmpty() }
+        assertEquals(mapOf("i1" to 1, "i2" to 1), quantities(sent("dining/send_order").single()))
     }
 
     @Test
