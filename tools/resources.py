@@ -185,6 +185,8 @@ EXTRA_PINS.update({('layout', 'item_plan_heading'): 2131560137, ('layout', 'item
                    ('layout', 'item_plan_info'): 2131560139})
 # the reason row (NitroTextSnippetBinding's list), after the last layout number: its old number is the place search's row
 EXTRA_PINS.update({('layout', 'item_zlistitem'): 2131560140})
+# the gold plan page's banner (ItemGoldBannerBinding), after the last layout number
+EXTRA_PINS.update({('layout', 'item_gold_banner'): 2131560141})
 # the bookmarks' restaurant card (restaurant_item): the card, right icon and note row that
 # WishlistRecyclerAdapter's holder looks up by number; the first two are its binding's slots
 EXTRA_PINS.update({('id', 'restaurant'): 2131365382, ('id', 'ok_button'): 2131365582,
@@ -522,6 +524,7 @@ def main():
            '-S', os.path.dirname(pub), '-S', own]
     for d in aars:
         cmd += ['-S', d]
+    cmd += ['-A', os.path.join(ROOT, 'src', 'main', 'assets')]  # the assets that the code opens (Lottie files)
     cmd += ['-J', gen, '-F', os.path.join(apk_dir, 'resources.ap_')]
     if pkgs:
         cmd += ['--extra-packages', ':'.join(pkgs)]

@@ -52,6 +52,8 @@ object PrivoLiaUtils {
      */
     @JvmStatic
     fun createDeepLinkIntent(callingContext: Context, uriString: String, bundle: Bundle?): Intent? {
+        // The food-at-work pages need the SDK ready, as the content page readies it.
+        ZomatoApp.initPrivoLia()
         var intent: Intent? = null
         // A null bundle or missing key gives a null source.
         val fawSource: String? = bundle?.getString("fw_source")

@@ -15,7 +15,7 @@ import com.application.zomato.galvotro.R
 import com.application.zomato.galvotro.v2.GalvotroScheduleActivity
 import com.google.android.exoplayer2.ui.PlayerView
 import com.zomato.commons.network.Resource
-import app.ui.binding.VideoAllControlsType1Binding as LayoutVideoAllControlsType1Binding
+import app.ui.binding.VideoAllControlsBinding as LayoutVideoAllControlsType1Binding
 import com.zomato.ui.lib.organisms.snippets.video.baseViewModels.NonContainerVideoAllControlsType1VM
 import com.zomato.ui.lib.organisms.snippets.video.data.VideoAllControlsType1Data
 import com.zomato.ui.lib.organisms.snippets.video.toro.media.PlaybackInfo
@@ -52,7 +52,7 @@ class ScheduleResourceObserver<T>(
                             // Registering the view model with the activity lifecycle lets playback
                             // follow the activity's lifecycle events.
                             lifecycle.addObserver(itemViewModel)
-                            var itemPlayerImpl = DefaultToroPlayerImplementation(binding.layoutVideoBase.playerView, itemViewModel)
+                            var itemPlayerImpl = DefaultToroPlayerImplementation(binding.baseBinding.playerView, itemViewModel)
                             binding.setViewModel(itemViewModel)
                             (itemPlayerImpl.getView() as? PlayerView)?.let { itemPlayerView ->
                                 val playerVideoData = VideoAllControlsType1Data(videoAllControlsData).apply {

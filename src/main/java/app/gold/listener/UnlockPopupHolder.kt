@@ -7,6 +7,7 @@ import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
+import app.animation.ProgressBarAnimation
 import app.utils.ResourceHelper
 import com.library.zomato.ordering.R
 import com.library.zomato.ordering.menucart.gold.data.GoldUnlockPopupData
@@ -21,7 +22,18 @@ internal class UnlockPopupHolder(
     val itemView: View,
     val listener: UnlockPopupListener?,
 ) {
+    /** Setting the data starts the unlock: the progress bar fills, and its end shows the success state. */
     var popupData: GoldUnlockPopupData? = null
+        set(value) {
+            field = value
+            itemView.findViewById<ProgressBar>(R.id.unlock_progress_view)?.let { bar ->
+                val animation = ProgressBarAnimation(bar, 0f, 1f).apply {
+                    duration = unlockDelayMs
+                    setAnimationListener(UnlockAnimationListener(this@UnlockPopupHolder))
+                }
+                bar.post(ProgressAnimationRunnable(bar, animation))
+            }
+        }
     val unlockDelayMs = 1500L
     val dismissDelayMs = 2500L
     /**

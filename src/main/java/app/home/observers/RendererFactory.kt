@@ -4,6 +4,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.rv.holders.BaseScaleRenderer
 import app.rv.holders.HorizontalListRenderer
 import app.search.viewholder.SeparatorViewHolderFactory
+import app.snippet.lanromex.type2.LanroMexSnippetType2Factory
+import app.ui.snippet.accordion.AccordionSnippetDelegate
 import app.video.showcase.VideoShowcaseViewRenderer
 import app.ui.kit.core.snippets.views.imagetext.vallavo.VallaVoViewRenderer
 import app.ui.rv.snippets.AccordionType3Delegate
@@ -35,20 +37,29 @@ import app.ui.rv.snippets.ImageTextType6Renderer
 import app.ui.rv.snippets.ImageTextType7Renderer
 import app.ui.rv.snippets.ImageTextType8Delegate
 import app.ui.rv.snippets.ImageTextType9Delegate
+import app.ui.rv.snippets.ImageTextV2Type16Adapter
 import app.ui.rv.snippets.ImageTextV2Type22Adapter
 import app.ui.rv.snippets.ImageTextV2Type23Adapter
 import app.ui.rv.snippets.OrderHistoryDelegate
 import app.ui.rv.snippets.RestaurantCardType3Renderer
 import app.ui.rv.snippets.SectionHeaderType4Delegate
 import app.ui.rv.snippets.SimpleRestaurantCardType1Renderer
+import app.ui.rv.snippets.SnippetHeaderType3Delegate
+import app.ui.rv.snippets.TabularSnippetAdapter
+import app.ui.rv.snippets.TagLayoutType2Adapter
 import app.ui.rv.snippets.TextFieldRenderer
 import app.ui.rv.snippets.TextSnippetType3Renderer
+import app.ui.rv.snippets.TextSnippetType6Delegate
 import app.ui.rv.snippets.TextSnippetType7Delegate
 import app.ui.rv.snippets.TextSnippetType9Delegate
 import app.ui.rv.snippets.TextType10Delegate
+import app.ui.rv.snippets.TextType11Delegate
 import app.ui.rv.snippets.TitleRvRenderer
 import app.ui.rv.snippets.TvSwitchDelegate
+import app.ui.rv.snippets.V2ImageTextType13Delegate
 import app.ui.rv.snippets.V2ImageTextType14Renderer
+import app.ui.rv.snippets.V2ImageTextType15Renderer
+import app.ui.rv.snippets.V2ImageTextType17Adapter
 import app.ui.rv.snippets.V2ImageTextType18Delegate
 import app.ui.rv.snippets.V2ImageTextType19Delegate
 import app.ui.rv.snippets.V2ImageTextType1Renderer
@@ -56,6 +67,8 @@ import app.ui.rv.snippets.V2ImageTextType2Delegate
 import app.ui.rv.snippets.V2ImageTextType32Delegate
 import app.ui.rv.snippets.V2ImageTextType37Renderer
 import app.ui.rv.snippets.V2ImageTextType3Delegate
+import app.ui.rv.snippets.V2ImageTextType6Delegate
+import app.ui.rv.snippets.V2ImageTextType7Delegate
 import app.ui.rv.snippets.V2ImageTextType9Delegate
 import app.ui.rv.snippets.V2RestaurantCardDelegate
 import app.ui.rv.snippets.VallaVoType2Delegate
@@ -69,6 +82,7 @@ import com.zomato.ui.lib.utils.rv.viewrenderer.ErrorType1Renderer
 import com.zomato.ui.lib.utils.rv.viewrenderer.ImageTextViewRendererV2Type20
 import com.zomato.ui.lib.utils.rv.viewrenderer.SectionHeaderVR
 import lanromex.type3.LanroMexType3Adapter
+import snippet.calculation.CalculationsSnippetAdapter
 import ui.viewpager.type1.Type1Delegate
 import video.snippet.VideoAllControlsType1Renderer
 
@@ -167,7 +181,22 @@ object RendererFactory {
         RestaurantCardType3Renderer(provider),
         VideoShowcaseViewRenderer(provider),
         ImageTextType24Delegate(provider),
-        AdMobVR(provider)
+        AdMobVR(provider),
+        // The shared snippets that the curator builds and the provider handles.
+        SnippetHeaderType3Delegate(),
+        TextType11Delegate(provider),
+        V2ImageTextType6Delegate(provider),
+        TabularSnippetAdapter(),
+        V2ImageTextType13Delegate(provider),
+        V2ImageTextType7Delegate(provider),
+        V2ImageTextType17Adapter(provider),
+        ImageTextV2Type16Adapter(provider),
+        TextSnippetType6Delegate(provider),
+        CalculationsSnippetAdapter(provider),
+        V2ImageTextType15Renderer(provider),
+        AccordionSnippetDelegate(provider),
+        TagLayoutType2Adapter(provider),
+        LanroMexSnippetType2Factory(provider)
     )
 
     /**
@@ -206,6 +235,12 @@ object RendererFactory {
         ImageTextType21Renderer(provider, 2),
         ImageTextType22Delegate(provider, 2),
         ImageTextType23Delegate(provider, 2),
-        ImageTextType25Delegate(provider, 2)
+        ImageTextType25Delegate(provider, 2),
+        V2ImageTextType6Delegate(provider),
+        V2ImageTextType7Delegate(provider, 2),
+        V2ImageTextType13Delegate(provider, 2),
+        V2ImageTextType17Adapter(provider, 2),
+        ImageTextV2Type16Adapter(provider, 2),
+        TagLayoutType2Adapter(provider)
     ) as List<BaseScaleRenderer<UniversalRvData, RecyclerView.ViewHolder>>
 }

@@ -189,7 +189,7 @@ public final class MenuDaoImpl implements MenuDao {
         this.__preparedStmtOfDeleteCounter = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
-                final String _query = "DELETE FROM dbfoodcounter WHERE id=?";
+                final String _query = "DELETE FROM DbRenteNix WHERE id=?";
                 return _query;
             }
         };
@@ -203,7 +203,7 @@ public final class MenuDaoImpl implements MenuDao {
         this.__preparedStmtOfDeleteAllCounters = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
-                final String _query = "DELETE FROM dbfoodcounter";
+                final String _query = "DELETE FROM DbRenteNix";
                 return _query;
             }
         };
@@ -288,7 +288,7 @@ public final class MenuDaoImpl implements MenuDao {
      */
     @Override
     public List<MenuSection> getAllSections() {
-        final String _sql = "SELECT * FROM dbfoodcounter";
+        final String _sql = "SELECT * FROM DbRenteNix";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         this.__db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
@@ -427,7 +427,7 @@ public final class MenuDaoImpl implements MenuDao {
 
     @Override
     public Counter findCounter(String counterId) {
-        final String _sql = "SELECT * FROM dbfoodcounter WHERE id=?";
+        final String _sql = "SELECT * FROM DbRenteNix WHERE id=?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         // A null id is bound as SQL NULL, and "id=?" never matches NULL, so a null argument yields
         // null.

@@ -51,7 +51,7 @@ class RestaurantPageListener(val page: RestaurantShopfrontViewModel) : Restauran
                         }
                     }
                     "reviews" -> sharedData.restaurant?.let { host?.openReviewsScreen("deeplink") }
-                    "addphoto" -> AppUtils.runIfLoggedIn(AddPhotoRunnable(this, deeplink, bundle), getFragmentHost() as? IndexCallback)
+                    "addphoto" -> AppUtils.runIfLoggedIn(PhotoPickerLauncher(this, deeplink, bundle), getFragmentHost() as? IndexCallback)
                     "photos" -> getFragmentHost()?.showBookingConfirmation(resId,it.metaData?.name?:"",
                                                                       "",it.metaData?.location?.address?:"",0,true)
                     "order" -> {

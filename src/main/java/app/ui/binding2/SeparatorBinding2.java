@@ -7,13 +7,15 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import app.identifier.SeparatorData;
+import app.ui.databinding.FeedBottomBinding;
+import app.user.profile.feed.listener.FeedListView;
 import com.zomato.ui.android.separatorNew.NitroZSeparator;
 
 /**
  * Binds one SeparatorData to a single NitroZSeparator. Bit 0x1 marks the data variable or its
  * fields as changed, and bit 0x2 marks a full invalidation.
  */
-public class SeparatorBinding2 extends AbstractUiModelBinding {
+public class SeparatorBinding2 extends FeedBottomBinding {
     /**
      * Starting at -1 sets every bit, so bindings count as pending until the constructor's
      * invalidateAll resets the flags to 0x2.
@@ -43,6 +45,12 @@ public class SeparatorBinding2 extends AbstractUiModelBinding {
         }
         notifyPropertyChanged(822);
         super.requestRebind();
+    }
+
+    /** The feed card's row that this bottom closes. */
+    @Override
+    public void setModel(FeedListView model) {
+        this.model = model;
     }
 
     public final boolean onDataFieldChanged(int fieldId) {

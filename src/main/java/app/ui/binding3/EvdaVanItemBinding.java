@@ -27,7 +27,7 @@ import com.zomato.ui.lib.atom.ZTextView;
 import java.util.List;
 
 import app.widget.PositionClickListener;
-import app.main.core.user.profile.header.ExpertiseItem;
+import app.user.profile.feed.SubzoneViewModel;
 import app.main.core.user.profile.header.LinkItem;
 import app.main.core.user.profile.header.TransactionItem;
 import app.user.profile.feed.UserHeaderViewModel;
@@ -483,7 +483,7 @@ public class EvdaVanItemBinding extends EvdaVanItemBindingBase implements Positi
         int iconButtonsVisibility;
         String handleText;
         String tagText;
-        List<ExpertiseItem> expertiseItems;
+        List<SubzoneViewModel> expertiseItems;
         View.OnClickListener toggleListener;
         String summary;
         int tagVisibility;

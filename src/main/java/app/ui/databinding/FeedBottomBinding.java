@@ -2,15 +2,14 @@ package app.ui.databinding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
-
+import app.ui.binding2.AbstractUiModelBinding;
 import app.user.profile.feed.listener.FeedListView;
 
 /**
  * The generated base of the binding of layout_feed_bottom, the row that closes a feed card: its
- * variable model, the card's feed row.
+ * variable model, the card's feed row. The row is a separator (SeparatorBinding2 binds it).
  */
-public abstract class FeedBottomBinding extends ViewDataBinding {
+public abstract class FeedBottomBinding extends AbstractUiModelBinding {
     protected FeedListView model;
 
     protected FeedBottomBinding(Object bindingComponent, View root, int localFieldCount) {

@@ -16,23 +16,11 @@ public class ReasonCheckboxListener implements ZCheckboxGroup.CheckboxGroupListe
     }
 
     /**
-     * A checked event removes the id and reports the reason as deselected, the reverse of
-     * CancelReasonListener.
+     * A checked event adds the id and reports the reason as selected, an unchecked one removes it,
+     * as CancelReasonListener does.
      */
     @Override
     public void onItemChecked(final Object o) {
-        final CheckLabelItem checkLabelItem = (CheckLabelItem) o;
-        final CancelBookFragment cancelBookFragment = this.cancelFragment;
-        final Integer reasonId = checkLabelItem.badgeCount;
-        // A null selection list is skipped, but updateReasonSelection still runs.
-        if (cancelBookFragment.selectedReasonIds != null) {
-            cancelBookFragment.selectedReasonIds.remove(reasonId);
-        }
-        CancelBookFragment.updateReasonSelection(this.cancelFragment, checkLabelItem.badgeCount, false);
-    }
-
-    @Override
-    public void onItemUnchecked(final Object o) {
         final CheckLabelItem checkLabelItem = (CheckLabelItem) o;
         final CancelBookFragment cancelBookFragment = this.cancelFragment;
         final Integer reasonId = checkLabelItem.badgeCount;
@@ -41,5 +29,17 @@ public class ReasonCheckboxListener implements ZCheckboxGroup.CheckboxGroupListe
             cancelBookFragment.selectedReasonIds.add(reasonId);
         }
         CancelBookFragment.updateReasonSelection(this.cancelFragment, checkLabelItem.badgeCount, true);
+    }
+
+    @Override
+    public void onItemUnchecked(final Object o) {
+        final CheckLabelItem checkLabelItem = (CheckLabelItem) o;
+        final CancelBookFragment cancelBookFragment = this.cancelFragment;
+        final Integer reasonId = checkLabelItem.badgeCount;
+        // A null selection list is skipped, but updateReasonSelection still runs.
+        if (cancelBookFragment.selectedReasonIds != null) {
+            cancelBookFragment.selectedReasonIds.remove(reasonId);
+        }
+        CancelBookFragment.updateReasonSelection(this.cancelFragment, checkLabelItem.badgeCount, false);
     }
 }

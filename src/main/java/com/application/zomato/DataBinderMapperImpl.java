@@ -1445,7 +1445,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 157: {
         if("layout/tile_profile_header_expertise_pill_0".equals(tag)) {
-          return new TileProfileHeaderExpertisePillBindingImpl(bindingComponent, view);
+          return new app.ui.binding3.SubzoneTagBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for tile_profile_header_expertise_pill is invalid. Received: " + tag);
       }

@@ -10,6 +10,8 @@ import com.library.zomato.ordering.dine.commons.snippets.timelineHeader.ZDineTim
 import com.library.zomato.ordering.dine.history.DineHistoryOrderPageData
 import com.library.zomato.ordering.dine.commons.DineInvoiceDetailsSection
 import com.library.zomato.ordering.dine.commons.DineSubOrderSection
+import com.library.zomato.ordering.dine.commons.DineTextSection
+import com.library.zomato.ordering.dine.history.orderDetails.domain.DineHistoryOrderCuratorImplGetDineTextSectionClosure
 import com.library.zomato.ordering.dine.commons.snippets.checkoutCartBillItemType1.ZDineCheckoutBillItemType1Data
 import com.library.zomato.ordering.dine.commons.snippets.invoiceDetailsView.ZDineInvoiceDetailsData
 import com.library.zomato.ordering.dine.commons.snippets.suborderDish.ZDineMenuSuborderDishData
@@ -17,6 +19,8 @@ import com.library.zomato.ordering.dine.commons.snippets.suborderHeader.ZDineMen
 import com.zomato.ui.lib.data.ColorData
 import com.zomato.ui.lib.data.config.LayoutConfigData
 import com.zomato.ui.lib.data.text.ZTextData
+import com.zomato.ui.lib.data.ztextview.ZTextViewItemData
+import com.zomato.ui.lib.data.ztextview.ZTextViewItemRendererData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 
 class DineSectionCurator : SectionCurator
@@ -95,8 +99,8 @@ class DineSectionCurator : SectionCurator
     /**
      * The order page's rows: the order header, then each section in the server's order. A diner's
      * sub-orders block is its header, its rows while expanded (sub-orders, bill items, invoice, in
-     * the order DineHistoryPageBuilder counts them) and a separator; sections of other types add
-     * nothing.
+     * the order DineHistoryPageBuilder counts them) and a separator; a text section is its title's
+     * row; sections of other types add nothing.
      */
     fun curatePageItems(pageData: DineHistoryOrderPageData): List<UniversalRvData>
     {
@@ -118,6 +122,12 @@ class DineSectionCurator : SectionCurator
                 is DineSubOrderSection -> items.addAll(curateSubOrder(section))
                 is DineCheckoutBillItemType1Data -> items.addAll(curateBillItems(listOf(section)))
                 is DineEnclosedBillsData -> items.add(ZDineEnclosedBillsData.fromNetworkData(section))
+                is DineTextSection -> items.add(
+                    ZTextViewItemRendererData(
+                        ZTextViewItemData(ZTextData.create(13, section.title, color = R.color.sushi_grey_500)),
+                        spacingConfiguration = DineHistoryOrderCuratorImplGetDineTextSectionClosure()
+                    )
+                )
                 else -> {}
             }
         }

@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.cart.viewholder.ActionButtonViewHolder
 import app.cart.viewmodel.ActionButtonViewModel
+import app.cyratix.redirect.view.ShareSnippetViewHolder
 import app.editorial.review.ui.EditorialItemHolder
 import app.editorial.review.ui.SnippetSpacingHolder
 import app.list.item.GenericItemAdapter
@@ -19,6 +20,7 @@ import app.plan.holder.PlanListHolder
 import app.plan.holder.PlanTitleHolder
 import app.plan.holder.SuspendedPlanHolder
 import app.plan.viewmodel.FaqSectionViewModel
+import app.plan.viewmodel.GoldBannerViewModel
 import app.plan.viewmodel.PlanDetailViewModel
 import app.plan.viewmodel.PlanItemViewModel
 import app.plan.viewmodel.PlanListViewModel
@@ -31,11 +33,13 @@ import app.ui.binding3.ApplyInputBindingBase
 import app.ui.binding3.CircularImageTextBinding
 import app.ui.binding3.FaqSectionItemBinding
 import app.ui.binding3.ImageTextBinding2
+import app.ui.binding3.ItemGoldBannerBinding
 import app.ui.binding3.NitroTextBindingBase
 import app.ui.binding3.NitroTextGroupBinding
 import app.ui.binding3.RoundedImageTextBinding
 import app.ui.binding3.SnippetBinding
 import app.ui.binding3.TextCardBinding
+import app.ui.snippet.share.ShareSnippetView
 import com.application.zomato.R
 import com.application.zomato.red.screens.search.recyclerview.ItemFaqSectionData
 import com.zomato.ui.lib.organisms.snippets.imagetext.type15.ZImageTextSnippetType15
@@ -88,6 +92,14 @@ class GoldPlanListAdapter(
             }
             1023 -> EditorialTextInputItem(interaction as? EditorialTextInputItem.InputListener).let { vm ->
                 EditorialItemHolder(inflate<ApplyInputBindingBase>(parent, R.layout.item_enter_code_snippet).apply { setViewData(vm) }, vm)
+            }
+            // the banners of a banner section, and the share card with its code
+            108 -> GoldBannerViewModel(interaction as? GoldBannerViewModel.GoldBannerActions).let { vm ->
+                BaseViewHolder<Any?, GoldBannerViewModel>(ItemGoldBannerBinding(DataBindingUtil.getDefaultComponent(),
+                        LayoutInflater.from(parent.context).inflate(R.layout.item_gold_banner, parent, false)).apply { setItem(vm) }, vm)
+            }
+            153 -> (interaction as? ShareSnippetView.Interaction).let { listener ->
+                ShareSnippetViewHolder(ShareSnippetView(parent.context, interaction = listener), listener)
             }
             else -> BaseViewHolder<Typed, ItemBinder<Typed>>(View(parent.context), null)
         }

@@ -6,7 +6,6 @@ import app.bridge.AppUtils;
 import app.cache2.AppPreferences;
 import app.delayclick.DelayedClickListener;
 import app.list.item.LegacyItem;
-import app.main.core.user.profile.header.ExpertiseItem;
 import app.main.core.user.profile.header.LinkItem;
 import app.main.core.user.profile.header.TransactionItem;
 import app.profile.HeaderSection;
@@ -32,7 +31,7 @@ import java.util.List;
  * by setItem.
  */
 public class UserHeaderViewModel extends BaseViewModel<UserHeaderData> implements HeaderSection {
-    public List<ExpertiseItem> expertiseItems;
+    public List<SubzoneViewModel> expertiseItems;
     public ArrayList<ExpertSubzone> expertises;
     public String name;
     public final LinkItem reviewsLinkItem;
@@ -402,7 +401,7 @@ public class UserHeaderViewModel extends BaseViewModel<UserHeaderData> implement
                 int i2 = 0;
                 while (it.hasNext()) {
                     ExpertSubzone expertSubzone = it.next();
-                    this.expertiseItems.add(new ExpertiseItem(expertSubzone, ""));
+                    this.expertiseItems.add(new SubzoneViewModel(expertSubzone, ""));
                     i2++;
                     if (i2 >= 3) {
                         break;
@@ -411,7 +410,7 @@ public class UserHeaderViewModel extends BaseViewModel<UserHeaderData> implement
                 // Any expertises past the third are folded into one summary entry. For example, 5
                 // expertises give 3 entries plus one reading " + 2 " followed by the more string.
                 if (this.expertises.size() > 3) {
-                    this.expertiseItems.add(new ExpertiseItem(null, CommonHelpers.newBuilderWithString(" + ").append(this.expertises.size() - 3).append(" ").append(ResourceHelper.getString(R.string.more_cuisines)).toString()));
+                    this.expertiseItems.add(new SubzoneViewModel(null, CommonHelpers.newBuilderWithString(" + ").append(this.expertises.size() - 3).append(" ").append(ResourceHelper.getString(R.string.more_cuisines)).toString()));
                 }
                 // One notification covers all the fields changed above.
                 notifyChange();

@@ -32,6 +32,7 @@ import com.zomato.commons.common.CoreKit;
 import com.zomato.notifications.notification.channels.AppNotificationChannel;
 import com.zomato.commons.common.CoreKitMainAppCommunicator;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
@@ -46,8 +47,11 @@ import androidx.work.PeriodicWorkRequest;
 import androidx.work.WorkManager;
 
 import com.zomato.commons.workers.PeriodicSyncWorker;
+import com.library.zomato.calleridprovider.workers.RiderNumberSyncWorker;
 
+import app.bridge.AppLifecycleTracker;
 import app.bridge.CacheDatabaseHelper;
+import app.chat.ChatManager;
 import app.cache.CacheHelper;
 import app.holder.AppHolder;
 import app.restaurant.registry.Registry;
@@ -92,7 +96,7 @@ import okhttp3.HttpUrl;
  * the first activity has run.
  */
 public class ZomatoApp extends Application implements CoreKitMainAppCommunicator, Configuration.Provider, AppCallbacks,
-        LocationContextProvider {
+        LocationContextProvider, ChatManager.ChatHost {
 
     /** Set in {@link #onCreate()}. */
     public static ZomatoApp instance;
@@ -172,6 +176,8 @@ public class ZomatoApp extends Application implements CoreKitMainAppCommunicator
                 "ssid_location_db").allowMainThreadQueries().build());
         CoreKit.init(this);
         ResourceUtils.init(this);
+        // The image loader's requests that have no view (the customisation sheet's preloaded tile images) use this context.
+        com.zomato.zimageloader.ZImageLoader.appContext = this;
         // The UI library reaches the app (resources, preferences, Gson, tracking) through this bridge.
         app.core.state.AppBridgeHolder.INSTANCE.setBridge(app.action.types.ActionBridge.INSTANCE);
         // Analytics reads its own preferences (session id, queued events) once its app provider is set.
@@ -343,8 +349,8 @@ public class ZomatoApp extends Application implements CoreKitMainAppCommunicator
 
     /**
      * Schedules the periodic sync (the session's pending items, such as the push token
-     * registration) once a day while the device is online; a schedule that is already queued is
-     * kept.
+     * registration) and the rider number sync (the caller id directory's masked numbers) once a
+     * day while the device is online; a schedule that is already queued is kept.
      */
     public void schedulePeriodicSync() {
         Constraints constraints = new Constraints.Builder()
@@ -355,6 +361,40 @@ public class ZomatoApp extends Application implements CoreKitMainAppCommunicator
                 .build();
         WorkManager.getInstance(this).enqueueUniquePeriodicWork(PeriodicSyncWorker.Companion.getTAG(),
                 ExistingPeriodicWorkPolicy.KEEP, request);
+        WorkManager.getInstance(this).enqueueUniquePeriodicWork(RiderNumberSyncWorker.Companion.getTAG(),
+                ExistingPeriodicWorkPolicy.KEEP, new PeriodicWorkRequest.Builder(RiderNumberSyncWorker.class, 1, TimeUnit.DAYS)
+                        .setConstraints(constraints).build());
+    }
+
+    /** The chat's app state, sent as its tags' city_id: the current city's id. */
+    @Override
+    public int getAppState() {
+        return retryCount;
+    }
+
+    /** The chat's app type: the one that the app's analytics events send. */
+    @Override
+    public String getAppType() {
+        return "normal";
+    }
+
+    /** The version code that the network config is given. */
+    @Override
+    public int getVersionCode() {
+        PackageInfo info = packageInfo();
+        return info == null ? 0 : info.versionCode;
+    }
+
+    /** The chat's access token, where ChatPrefs reads it. */
+    @Override
+    public void setAccessToken(String token) {
+        Prefs.putString("chat_access_token", token);
+    }
+
+    /** The chat's current activity, kept where the lifecycle tracker keeps the resumed one. */
+    @Override
+    public void setCurrentActivity(Activity activity) {
+        AppLifecycleTracker.currentActivityRef = new WeakReference<>(activity);
     }
 
     @NonNull

@@ -24,6 +24,9 @@ import app.restaurant.renderers.RecommendedByRenderer
 import app.restaurant.renderers.ResRatingHistogramRenderer
 import app.restaurant.renderers.RestaurantAddressCardRenderer
 import app.restaurant.renderers.RestaurantEventItemRenderer
+import app.restaurant.renderers.RestaurantPostRenderer
+import app.restaurant.renderers.StatusDetailsRenderer
+import app.restaurant.renderers.TitleSubtitleButtonRenderer
 import app.restaurant.renderers.RestaurantRatingRenderer as MultiTypeRenderer
 import app.restaurant.renderers.RestaurantRatingRenderer2
 import app.restaurant.renderers.RestaurantReviewRenderer
@@ -144,6 +147,9 @@ object RestaurantRenderers {
                 )
             ),
             BannerSnippetRenderer(interactionImpl),
-            RestaurantMenuRenderer(interactionImpl)
+            RestaurantMenuRenderer(interactionImpl),
+            RestaurantPostRenderer(),
+            StatusDetailsRenderer(),
+            TitleSubtitleButtonRenderer(interactionImpl)
         )
 }

@@ -1242,7 +1242,7 @@ class RestaurantSectionItemsCurator {
         }
 
         fun curateTitleSubtitleButton(data: RestaurantSectionSingleItemData<TitleSubtitleButtonData>?): UniversalRvData {
-            return TitleSubtitleButtonRendererData(data?.data, LayoutConfigData(0, 2131166880, 2131166892, 2131166892))
+            return TitleSubtitleButtonRendererData(data?.data, LayoutConfigData(marginEnd = 2131166880, marginTop = 2131166892, marginBottom = 2131166892))
         }
 
         fun curateTitleSubtitleImageAlert(data: TitleSubtitleImageAlertData?, rendererDataList: ArrayList<UniversalRvData>): UniversalRvData? {

@@ -47,6 +47,8 @@ import app.host.callbacks.RestaurantInteractor
 import app.host.callbacks.RestaurantScreenCallbacks
 import app.host.callbacks.RestaurantSearchView
 import app.host.calls.ClickListener
+import app.main.core.restaurant.interaction.ReviewTagsReceiver
+import app.tour2.ReviewPageParent
 import restaurant.obp.menu.ShimmerDismissRunnable as DelayedLoad
 import restaurant.obp.menu.MenuApiService
 import restaurant.obp.menu.AppBarOffsetListener
@@ -79,7 +81,8 @@ import kotlin.math.abs
  * in the app bar. Views are held in nullable fields and every access is null-safe, so calls after
  * the view is gone do nothing.
  */
-class ObpBaseFragment : LazyStubFragment(), RestaurantSearchView, MenuItemsListener, ClickListener {
+class ObpBaseFragment : LazyStubFragment(), RestaurantSearchView, MenuItemsListener, ClickListener, ReviewPageParent,
+    ReviewTagsReceiver {
 
     var binding: CollapsingToolbarBinding? = null
     private var listener: RestaurantInteractor? = null
@@ -187,6 +190,14 @@ class ObpBaseFragment : LazyStubFragment(), RestaurantSearchView, MenuItemsListe
             }
         }, 700)
     }
+
+    /** The Reviews tab's first page: its header rows (rating summary, tag pills) are this tab's list. */
+    override fun onReviewsFetched(reviews: List<UniversalRvData>?) {
+        onItemsLoaded(reviews ?: return)
+    }
+
+    /** Tags picked in review search filter the tab's reviews. */
+    override fun onTagsSelected(tags: ArrayList<SearchableTag>) = showSearchableTags(tags)
 
     override fun onClick3() {
         // States other than EXPANDED and COLLAPSED leave the toolbar as it is.

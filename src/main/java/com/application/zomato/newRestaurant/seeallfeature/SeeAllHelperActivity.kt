@@ -6,6 +6,9 @@ import android.view.MenuItem
 import android.view.View
 import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
+import app.host.callbacks.EmptyRestaurantInteractor
+import app.host.callbacks.RestaurantInteractor
+import app.host.calls.RestaurantInteractorProvider
 import app.host.calls.ResultListener
 import restaurant.contact.BackClickListener
 import restaurant.contact.CallRestaurantClickListener
@@ -27,7 +30,8 @@ import com.zomato.ui.lib.atom.ZTextView
 class SeeAllHelperActivity :
     BaseActivity(),
     SeeAllHelperFragment.CloseListener,
-    ResultListener {
+    ResultListener,
+    RestaurantInteractorProvider {
 
     private var fragment: SeeAllHelperFragment? = null
     private var isBottomSheetMode = false
@@ -171,6 +175,11 @@ class SeeAllHelperActivity :
             }
         }
         super.onBackPressed()
+    }
+
+    /** The call panel's interactor: a tapped number goes to [onResult], which dials it. */
+    override fun getRestaurantInteractor(): RestaurantInteractor = object : RestaurantInteractor by EmptyRestaurantInteractor() {
+        override fun callRestaurant(resId: Int, phone: String?) = onResult(resId, phone.orEmpty())
     }
 
     override fun onResult(restaurantId: Int, phoneNum: String) {

@@ -5,9 +5,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import app.ui.base.ToolbarActivity
+import app.ui.cost.TabularButtonClickListener
+import com.library.zomato.ordering.views.TabularBottomSheeProvider
+import com.library.zomato.ordering.views.TabularBottomSheet
+import com.zomato.ui.lib.data.button.ButtonData
 import androidx.fragment.app.FragmentTransaction as d0
 
-class KnowMoreRestaurantActivity : ToolbarActivity() {
+class KnowMoreRestaurantActivity : ToolbarActivity(), TabularBottomSheeProvider {
 
     companion object {
     }
@@ -35,5 +39,12 @@ class KnowMoreRestaurantActivity : ToolbarActivity() {
             it.arguments = bundle
         })
         transaction.commit()
+    }
+
+    /** The table sheet's bottom button: its deeplink opens and the sheet closes. */
+    override fun onTabularButtonClicked(button: ButtonData?) {
+        (supportFragmentManager.findFragmentByTag("TabularBottomSheet") as? TabularBottomSheet)?.let {
+            TabularButtonClickListener(it, button).onClick(it.view)
+        }
     }
 }

@@ -136,6 +136,9 @@ class MenuActivity : RestaurantMenuBaseActivity(), RestaurantInteractor {
         return null
     }
 
+    /** The call panel's number goes to [onResult], which dials it (there is no host fragment here). */
+    override fun callRestaurant(resId: Int, phone: String?) = onResult(resId, phone.orEmpty())
+
     /**
      * Floating bar display is handed to the empty interactor rather than handled here.
      */

@@ -27,6 +27,7 @@ import app.restaurant.renderers.CardStackItemsRenderer
 import app.restaurant.renderers.ChefDetailsRenderer
 import app.restaurant.renderers.CostDataRenderer
 import app.restaurant.renderers.DailyMenuSectionRenderer
+import app.restaurant.renderers.DiningDetailRenderer
 import app.restaurant.renderers.FakeAdvisoryRenderer
 import app.restaurant.renderers.FooterRenderer as FeedbackRenderer
 import app.restaurant.renderers.HorizontalDeeplinkButtonListRenderer
@@ -44,6 +45,9 @@ import app.restaurant.renderers.RestaurantAddressCardRenderer
 import app.restaurant.renderers.ParagraphVRRenderer as RestaurantDisclaimerRenderer
 import app.items.SeparatorDelegate as RestaurantDividerRenderer
 import app.restaurant.renderers.RestaurantEventItemRenderer
+import app.restaurant.renderers.RestaurantPostRenderer
+import app.restaurant.renderers.StatusDetailsRenderer
+import app.restaurant.renderers.TitleSubtitleButtonRenderer
 import app.restaurant.renderers.UploadProgressRenderer as RestaurantGalleryRenderer
 import restaurant.obp.menu.MenuThumbAdapterDelegate as RestaurantMenuRenderer
 import app.restaurant.renderers.RestaurantRatingRenderer2
@@ -558,7 +562,11 @@ class RestaurantFragment() :
                     )
                 ),
                 BannerSnippetRenderer(interactionImpl),
-                RestaurantMenuRenderer(interactionImpl)
+                RestaurantMenuRenderer(interactionImpl),
+                RestaurantPostRenderer(),
+                StatusDetailsRenderer(),
+                TitleSubtitleButtonRenderer(interactionImpl),
+                DiningDetailRenderer(interactionImpl)
             )
         )
         this.adapter = adapter

@@ -46,6 +46,10 @@ import com.library.zomato.ordering.data.RestaurantMetaData
 import com.library.zomato.ordering.data.ShareData
 import com.library.zomato.ordering.data.TabEnum
 import com.library.zomato.ordering.data.UserActionButton
+import com.library.zomato.ordering.data.tableBottomSheet.TabularBottomSheetData
+import com.library.zomato.ordering.views.TabularBottomSheeProvider
+import com.library.zomato.ordering.views.TabularBottomSheet
+import app.ui.cost.TabularButtonClickListener
 import com.library.zomato.ordering.restaurant.data.BaseRestaurantSectionItemData
 import com.library.zomato.ordering.restaurant.data.RestaurantHeaderData
 import com.library.zomato.ordering.restaurant.data.RestaurantInfoData
@@ -125,7 +129,8 @@ open class TabbedRestaurantActivity :
     SearchTagsCallback,
     LoginCallback,
     UserLoginListener,
-    ListContainerActivity {
+    ListContainerActivity,
+    TabularBottomSheeProvider {
 
     var activityListener: RestaurantActivityListenerImpl? = null
 
@@ -475,7 +480,16 @@ open class TabbedRestaurantActivity :
     }
 
     override fun onActionItemSelected(actionItemData: ActionItemData) {
-        n7.b0.a.A0(this, actionItemData, null, 4)
+        // The table sheet opens through the navigator, as the snippet route opens it for its pages.
+        val tableData = actionItemData.actionData as? TabularBottomSheetData
+        if (tableData != null) presenter?.showTableBottomSheet(tableData) else n7.b0.a.A0(this, actionItemData, null, 4)
+    }
+
+    /** The table sheet's bottom button: its deeplink opens and the sheet closes. */
+    override fun onTabularButtonClicked(button: ButtonData?) {
+        (supportFragmentManager.findFragmentByTag("TabularBottomSheet") as? TabularBottomSheet)?.let {
+            TabularButtonClickListener(it, button).onClick(it.view)
+        }
     }
 
     override fun onRatingInfoClicked(actionItemData: ActionItemData) {

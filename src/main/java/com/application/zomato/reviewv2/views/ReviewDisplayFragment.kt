@@ -166,7 +166,7 @@ class ReviewDisplayFragment : BaseFragment(), ReviewDisplayViewModel.ReviewDispl
         viewModel?.cachedReviewsLiveData?.observe(viewLifecycleOwner, Observer { cachedReviews ->
             /* Only results whose second value is false are passed to the parent */
             if (cachedReviews.second.not()) {
-                (parentFragment as? ReviewPageParent)?.onReviewsFetched(cachedReviews.first as List<String>?)
+                (parentFragment as? ReviewPageParent)?.onReviewsFetched(cachedReviews.first)
             }
         })
 

@@ -23,6 +23,7 @@ import app.orderstatus.thankyou.ThankYouViewHolderFactory as RvItemOrderRatingFa
 import app.fw.ordering.sdk.orderstatus.rv.items.rating.RvItemRatingFactory
 import ordering.snippetaction.SnippetOrderActionFactory
 import ordering.statustimer.SnippetOrderCounterStatusFactory
+import app.orderstatus.snippet.SnippetOrderTokenStatusFactory
 import app.registry.ListRegistry
 import app.ui.fwad.FwAdItemDelegate
 import app.snippet.horizontaltwotext.HorizontalTwoTextRenderer
@@ -105,6 +106,7 @@ class OrderStatusFragment : LazyStubFragment() {
                 TextType2Delegate(null),
                 CrystalType2Delegate(viewModel),
                 TitleRvRenderer(null),
+                SnippetOrderTokenStatusFactory(),
                 SnippetOrderCounterStatusFactory(viewModel),
                 RvItemOrderRatingFactory(),
                 SeperatorDelegate(),

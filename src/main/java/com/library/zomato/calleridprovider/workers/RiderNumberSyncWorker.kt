@@ -88,5 +88,7 @@ class RiderNumberSyncWorker(context: Context, workerParams: WorkerParameters) :
         }
     }
 
-    companion object
+    companion object {
+        val TAG: String = RiderNumberSyncWorker::class.java.simpleName
+    }
 }

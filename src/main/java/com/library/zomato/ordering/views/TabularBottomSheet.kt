@@ -168,6 +168,9 @@ class TabularBottomSheet : BaseBottomSheetProviderFragment() {
         requireView().findViewById<View>(R.id.bottom_button).setOnClickListener {
             (activity as? TabularBottomSheeProvider)?.onTabularButtonClicked(button)
         }
+        // A finger lands on the container's clickable button, which hands the tap to the container.
+        (requireView().findViewById<View>(R.id.bottom_button) as? ViewGroup)?.getChildAt(0)
+            ?.setOnClickListener { requireView().findViewById<View>(R.id.bottom_button).performClick() }
 
         requireView().findViewById<ZIconFontTextView>(R.id.closeButton).setOnClickListener {
             dismiss()

@@ -2401,7 +2401,8 @@ fun TextView?.setTextOrHideDefault(
     visibilityIfHidden: Int = View.GONE,
 ) = setTextOrHide(this, text, visibilityIfHidden)
 
-fun Context.getPixelOffset(id: Int): Int = resources.getDimensionPixelOffset(id)
+/** A dimension in pixels; 0, where a layout config names no dimension, is none. */
+fun Context.getPixelOffset(id: Int): Int = if (id == 0) 0 else resources.getDimensionPixelOffset(id)
 
 fun View.getPixelOffset(id: Int): Int = resources.getDimensionPixelOffset(id)
 

@@ -73,6 +73,10 @@ import com.zomato.ui.lib.organisms.snippets.video.toro.media.PlaybackInfo
 import com.zomato.ui.lib.utils.rv.data.TitleRvData
 import f.b.b.a.tracking.TrackingHolder
 import com.zomato.commons.ZLatLng
+import app.eventbus.UploadActionHelper
+import com.application.zomato.app.ZomatoApp
+import com.application.zomato.data.UploadObjectWrapper
+import com.library.zomato.ordering.restaurant.data.UploadObject
 import com.zomato.restaurant.ui.callbacks.UserActionListener
 
 /**
@@ -481,8 +485,9 @@ class RestaurantAdapterInteractionImpl(private val listener: RestaurantInteracto
         onHost<ReviewLikeViewModel.ReviewActionListener> { it.onActionChanged(action) }
     }
 
+    /** A review's tag: the restaurant's reviews for that tag. */
     override fun addReviewTag(reviewTag: ReviewTag) {
-        navigator?.showReviewTag(reviewTag.tagId ?: 0, reviewTag)
+        navigator?.showReviewTag(resId, reviewTag)
     }
 
     /*------------------------------- Photo upload -------------------------------*/
@@ -490,12 +495,24 @@ class RestaurantAdapterInteractionImpl(private val listener: RestaurantInteracto
         onHost<ReviewPhotoUploadViewHolder.UploadActionListener> { it.onAction(type, data) }
     }
 
+    /** A failed upload's Retry: a photo upload starts again; a review is posted again, as its failed bar's retry does. */
     override fun onRetryAction(type: String, data: Any?) {
-        onHost<ReviewPhotoUploadViewHolder.UploadActionListener> { it.onRetryAction(type, data) }
+        when (data) {
+            is UploadObjectWrapper -> UploadActionHelper.retryUpload(data)
+            is UploadObject -> {
+                UploadActionHelper.setAppContext(ZomatoApp.instance.applicationContext)
+                UploadActionHelper.startUploadService(data, ZomatoApp.instance)
+            }
+        }
     }
 
+    /** A failed upload's Cancel: asks first; on yes the upload is deleted and its row goes. */
     override fun onCancelAction(type: String, data: Any?) {
-        onHost<ReviewPhotoUploadViewHolder.UploadActionListener> { it.onCancelAction(type, data) }
+        val activity = hostActivity ?: return
+        when (data) {
+            is UploadObjectWrapper -> UploadActionHelper.showDeleteUploadDialog(data, activity, UploadProgressCallback(0, this))
+            is UploadObject -> UploadActionHelper.showDeleteReviewDialog(data, activity, UploadProgressCallback(1, this))
+        }
     }
 
     /*------------------------------- Review list (the host's, when it shows one) -------------------------------*/

@@ -47,6 +47,7 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData;
 import com.zomato.zdatakit.restaurantModals.BaseReview;
 import com.zomato.zdatakit.restaurantModals.MerchantPost;
 import com.zomato.zdatakit.restaurantModals.Review;
+import app.feedback.api.ReviewClickListener;
 import com.zomato.zdatakit.restaurantModals.ReviewTag;
 import com.zomato.zdatakit.restaurantModals.ZEvent;
 import com.zomato.zdatakit.restaurantModals.ZPhotoDetails;
@@ -87,7 +88,7 @@ import core.tracking.base.events.builders.ClickEventTracker;
 import java.util.ArrayList;
 import java.util.List;
 
-public class FeedListFragmentViewModel extends RecyclerViewViewModel<FeedRecyclerAdapter> implements SwipeRefreshLayout.OnRefreshListener, FeedItemListener, LegacyItem, ReviewItemViewModel.ReviewItemListener, PhotoItemViewModel.PhotoItemListener, RatingItemViewModel.RatingItemListener, ExpertSubzoneItemViewModel.ExpertSubzoneListener, NitroOverlay.OverlayClickInterface, JourneyBlogItemViewModel.BlogItemListener, PromoFeedItem.PromoCallback, EventFeedItem.EventCallback, SpecialMenuFeedItem.SpecialMenuCallback {
+public class FeedListFragmentViewModel extends RecyclerViewViewModel<FeedRecyclerAdapter> implements SwipeRefreshLayout.OnRefreshListener, FeedItemListener, LegacyItem, ReviewItemViewModel.ReviewItemListener, PhotoItemViewModel.PhotoItemListener, RatingItemViewModel.RatingItemListener, ExpertSubzoneItemViewModel.ExpertSubzoneListener, NitroOverlay.OverlayClickInterface, JourneyBlogItemViewModel.BlogItemListener, PromoFeedItem.PromoCallback, EventFeedItem.EventCallback, SpecialMenuFeedItem.SpecialMenuCallback, ReviewClickListener {
     public FeedListView fragment;
     public LegacyItem listener;
     public NewsFeedRepository repository;
@@ -344,6 +345,12 @@ public class FeedListFragmentViewModel extends RecyclerViewViewModel<FeedRecycle
                 }
             }
         }
+    }
+
+    /** A card's review text was tapped: the review's page. */
+    @Override
+    public void onReviewClick(Review review) {
+        openReviewDetail(review);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.library.tonguestun.faworderingsdk.location.activity
 
 import androidx.lifecycle.MutableLiveData
+import app.location.repository.CityLocationCallback
 import app.location.storage.LocationStorage
 import app.network.Callback
 import app.utils.BasePreferencesManager
@@ -14,7 +15,6 @@ import com.library.tonguestun.faworderingsdk.location.models.FWLocation
 import com.library.tonguestun.faworderingsdk.location.models.FWLocationItem
 import com.library.tonguestun.faworderingsdk.location.models.Location
 import com.library.tonguestun.faworderingsdk.baseclasses.FwUserState
-import com.library.tonguestun.faworderingsdk.user.models.FWLoginDetails
 import com.library.tonguestun.faworderingsdk.user.models.UpdateUserProfileRequestBody
 import com.library.tonguestun.faworderingsdk.user.models.UserCafeObj
 import com.zomato.commons.network.Resource
@@ -61,27 +61,16 @@ class ValtaVoRepository(
     }
 
     /**
-     * Saves the picked cafe (city, location, building) as the user's cafe selection; loadingState
-     * is true while the request runs, and the target hears completion or the error.
+     * Saves the picked cafe (city, location, building) as the user's cafe selection; once the
+     * server has saved it, CityLocationCallback stores it and sets loadingState to true.
      */
     fun updateCafe(cityId: String, locationId: String, buildingId: String) {
-        loadingState.value = true
         userInfoFetcher.updateUserProfile(
             UpdateUserProfileRequestBody(
                 FwUserState.CAFE_SELECTION.userState,
                 currentCafe = UserCafeObj(cityId, locationId, buildingId)
             ),
-            object : Callback<FWLoginDetails> {
-                override fun onSuccess(t: FWLoginDetails) {
-                    loadingState.value = false
-                    target?.onComplete()
-                }
-
-                override fun onFailure(t: Throwable?) {
-                    loadingState.value = false
-                    target?.onError(t?.localizedMessage)
-                }
-            }
+            CityLocationCallback(this, cityId, locationId, buildingId)
         )
     }
 

@@ -16,11 +16,14 @@ import app.menu.fragment.CategoriesObserver
 import app.menu.fragment.DeepLinkObserver
 import app.menu.fragment.FabVisibilityObserver
 import app.menu.fragment.MenuFabListener
+import app.menu.fragment.SearchOpenObserver
 import app.menu.fragment.StickyHeaderListener
 import app.menu.fragment.TemperatureInfoObserver
 import app.menu.remote.MenuFetcherImpl
 import app.menucategory.MenuCategoryDelegate
 import app.orderrating.ui.MenuFragmentBinding
+import app.pill.PillDelegate
+import app.rv.holders.HorizontalListRenderer
 import app.counter.menu.MenuViewModel
 import app.rentenix.menu.CounterMenuViewModel
 import app.rentenix.menu.MenuApi
@@ -84,7 +87,8 @@ class MenuFragment : Fragment() {
                 MenuItemDelegate(viewModel),
                 SeperatorDelegate(),
                 ImageTextRenderer(),
-                NitroOverlayDelegate()
+                NitroOverlayDelegate(),
+                HorizontalListRenderer(listOf(PillDelegate(viewModel)))
             )
         )
     }
@@ -128,6 +132,7 @@ class MenuFragment : Fragment() {
         viewModel.fabList.observe(viewLifecycleOwner, FabVisibilityObserver(this))
         viewModel.deeplinkUrl.observe(viewLifecycleOwner, DeepLinkObserver(this))
         viewModel.temperaturePopupEvent.observe(viewLifecycleOwner, TemperatureInfoObserver(this))
+        viewModel.modalFilterEvent.observe(viewLifecycleOwner, SearchOpenObserver(this))
         viewModel.reload()
     }
 

@@ -20,9 +20,10 @@ import app.analytics2.AnalyticsEvent
 import app.ui.base.BaseActivity
 import app.ui.WindowUtils
 import com.library.zomato.ordering.R
+import com.library.zomato.ordering.basePaymentHelper.PaymentFailureData
 import com.library.zomato.ordering.crystal.v4.response.NextPageDataSelectPaymentMethod
 
-class ValdeLixActivity : BaseActivity(), ValdeLixBottomSheet.PaymentSheetListener {
+class ValdeLixActivity : BaseActivity(), ValdeLixBottomSheet.PaymentSheetListener, ValdeLixBottomSheet.RetryClickListener {
 
     var nextPageData : NextPageDataSelectPaymentMethod? = null
 
@@ -79,6 +80,14 @@ class ValdeLixActivity : BaseActivity(), ValdeLixBottomSheet.PaymentSheetListene
             closeWithResult()
         }
     }
+
+    // The failure sheet's Retry and Change run the failure data's lambda and close the sheet, through
+    // the sheet's button click handler.
+    override fun retryClick(data: PaymentFailureData?) =
+        unnamed.RetryClickListener(0, supportFragmentManager.findFragmentByTag("ValdeLixBottomSheet"), data).onClick(null)
+
+    override fun switchOrderType(data: PaymentFailureData?) =
+        unnamed.RetryClickListener(1, supportFragmentManager.findFragmentByTag("ValdeLixBottomSheet"), data).onClick(null)
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
         super.onActivityResult(requestCode, resultCode, intent)

@@ -47,7 +47,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.channels.consumeEach
 import kotlinx.coroutines.launch
-import unnamed.IndexedClickListener
+import unnamed.CategorySwitcherBackListener
 
 class CategorySwitcherMenuFragment : MenuFragment(), CoroutineScope {
 
@@ -201,6 +201,9 @@ class CategorySwitcherMenuFragment : MenuFragment(), CoroutineScope {
     }
 
     override fun onViewInflated(targetView: View, bundle: Bundle?) {
+        // The presenter is made here first: the base class makes its view model only in its own
+        // onViewInflated, which runs last (the provider hands back the same view model then).
+        createMenuViewModel()
         // only set up when the view model was created
         if (presenter != null && activity != null) {
 
@@ -220,12 +223,12 @@ class CategorySwitcherMenuFragment : MenuFragment(), CoroutineScope {
             // marks the right icon.
             requireView()
                 .findViewById<ZIconFontTextView>(R.id.backButton)!!
-                .setOnClickListener(IndexedClickListener(0, this))
+                .setOnClickListener(CategorySwitcherBackListener(0, this))
 
             requireView()
                 .findViewById<ConstraintLayout>(R.id.categorySwitcherRootContainer)
                 .findViewById<View>(R.id.rightIcon)
-                .setOnClickListener(IndexedClickListener(1, this))
+                .setOnClickListener(CategorySwitcherBackListener(1, this))
 
             requireView()
                 .findViewById<View>(R.id.categorySwitcherHeaderHeightHelperView)

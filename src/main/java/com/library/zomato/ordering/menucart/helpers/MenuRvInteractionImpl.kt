@@ -10,7 +10,9 @@ import app.menu.herorail.TakeawayOnMenuViewHolder
 import com.zomato.ui.lib.organisms.snippets.imagetext.type38.ImageTextSnippetDataType38
 import com.library.zomato.ordering.data.OrderItem
 import com.library.zomato.ordering.data.PromoTicketViewData
+import com.library.zomato.ordering.home.data.SnippetClickHandlerData
 import com.library.zomato.ordering.home.repo.SnippetInteractionProvider
+import com.library.zomato.ordering.menucart.categorySwitcher.OpenCategorySwitcherMenuPage
 import com.library.zomato.ordering.menucart.gold.data.GoldActionData
 import com.library.zomato.ordering.menucart.gold.data.GoldPlanResult
 import com.library.zomato.ordering.menucart.gold.views.GoldPlanBottomSheetFragment
@@ -42,6 +44,12 @@ open class MenuRvInteractionImpl(
     /** Runs the block on the host activity when it implements [T]. */
     private inline fun <reified T> onHost(crossinline block: (T) -> Unit) {
         runOnActivity { (it as? T)?.let(block) }
+    }
+
+    /** A category quick link opens the menu's category switcher on its category; other actions go the generic way. */
+    override fun handleClickActionEvent(actionItem: ActionItemData?, clickHandlerData: SnippetClickHandlerData?) {
+        val page = actionItem?.actionData as? OpenCategorySwitcherMenuPage
+        if (page != null) viewmodel.openCategorySwitcher(page) else super.handleClickActionEvent(actionItem, clickHandlerData)
     }
 
     /*------------------------------- Location -------------------------------*/

@@ -11,8 +11,10 @@ import app.analytics5.SingleLiveEvent
 import app.cart.menu.CartProvider
 import app.cart.menu.MenuCartView
 import app.cart.tracking.AnalyticsEvents
+import app.config.token.getQueryParamsMap
 import app.menu.curation.CartMessageHelper
 import app.menu.curation.MenuDataBuilder
+import app.menucart.models.CallServerPoller
 import app.ui.listeners.ClickListener
 import com.library.zomato.ordering.crystalrevolution.data.BlockerItemData
 import com.library.zomato.ordering.data.CustomAlertPopupData
@@ -35,6 +37,7 @@ import com.library.zomato.ordering.menucart.gold.data.GoldUnlockPopupData
 import com.library.zomato.ordering.menucart.gold.data.OrderGoldStateData
 import com.library.zomato.ordering.menucart.gold.views.GoldPlanBottomSheetFragment
 import com.library.zomato.ordering.menucart.helpers.OfferSnackBarData
+import com.library.zomato.ordering.menucart.models.CallServerData
 import com.library.zomato.ordering.menucart.models.CallServerStateData
 import com.library.zomato.ordering.menucart.models.MenuCheckoutButtonData
 import com.library.zomato.ordering.menucart.models.MenuCollapsibleItemData
@@ -63,6 +66,7 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import menucart.customisation.ClearCartActionListener
 import menucart.customisation.MenuCartCallbacks
 import menucart.customisation.MenuViewModel
+import menucart.customisation.OfferSnackBarManager
 import menucart.customisation.RefreshClickListener
 
 /**
@@ -77,7 +81,7 @@ open class MenuFragmentViewModelImpl(
     val dataCurator: MenuDataBuilder,
     private val analyticsEvents: AnalyticsEvents?,
     private val interaction: MenuCartCallbacks
-) : ViewModel(), MenuViewModel {
+) : ViewModel(), MenuViewModel, CallServerPoller.CallServerCommunicator {
 
     /** Gives the overlay's retry button the view model to refresh. */
     inner class RefreshOwner {
@@ -241,6 +245,7 @@ open class MenuFragmentViewModelImpl(
                 val filter = repo.getMenuFilter()
                 repo.filterMenuItems { dataCurator.getMenuActionHelper().matchesFilter(it, filter, false) }
                 orderTypeLiveData.value = repo.initModel.orderType
+                showCallServer(menuInfo.callServerData)
                 getFilterLiveData()
                 onCartUpdated()
                 checkUnavailableCartItems()
@@ -253,6 +258,34 @@ open class MenuFragmentViewModelImpl(
                 )
             }
         }
+    }
+
+    /** Polls the call-server state while the menu is open, where the dine-out menu's data gives a poll config. */
+    private var callServerPoller: CallServerPoller? = null
+
+    /** The call-server button's states and current state, as the dine-out menu's data gives them. */
+    private fun showCallServer(data: CallServerData?) {
+        val states = data?.states ?: return
+        callServerState.value = Pair(HashMap<String?, CallServerStateData?>(states), data.currentState)
+        val pollConfig = data.pollConfig ?: return
+        if (callServerPoller == null) {
+            callServerPoller = CallServerPoller(repo, this, pollConfig, CALL_SERVER_POLL_SECONDS).apply { explicitStart() }
+        }
+    }
+
+    /** Each poll answer (on the poller's thread): its current state, with its states or the ones shown. */
+    override fun onServerDataReceived(callServerData: CallServerData?) {
+        val data = callServerData ?: return
+        val states = data.states?.let { HashMap<String?, CallServerStateData?>(it) } ?: callServerState.value?.first
+        callServerState.postValue(Pair(states, data.currentState))
+    }
+
+    /** The poll asks with the menu link's parameters, as the menu's own call-server request does. */
+    override fun getRequestParams(): Map<String, String> = repo.initModel.deepLink.getQueryParamsMap()
+
+    override fun onCleared() {
+        callServerPoller?.explicitStop()
+        super.onCleared()
     }
 
     /** Builds the filter bar again from the repository's menu and filters. */
@@ -419,7 +452,10 @@ open class MenuFragmentViewModelImpl(
     override val cartStateProvider: CartProvider
         get() = repo
 
-    /** The checkout button for the cart as it is now: its count and prices in the menu's currency. */
+    /** Builds the offers' snackbar from the offer and the cart's subtotal. */
+    private val offerSnackBarManager = OfferSnackBarManager(repo)
+
+    /** The checkout button for the cart as it is now: its count and prices in the menu's currency, and the offer's snackbar. */
     override fun onCartUpdated() {
         val menuInfo = repo.menuInfo ?: return
         val count = repo.getCartItemCount()
@@ -431,7 +467,8 @@ open class MenuFragmentViewModelImpl(
         } else ""
         checkoutButtonData.value = MenuCheckoutButtonData(
             unitPrice, discountPrice, count, menuInfo.taxDisplayString, repo.checkLimitsAndGetErrorMessage(),
-            menuInfo.taxDisplayString, count > 0, repo.isRestaurantDelivering, false, ""
+            menuInfo.taxDisplayString, count > 0, repo.isRestaurantDelivering, false, "",
+            snackBarData = offerSnackBarManager.getOfferSnackBar()
         )
         cartCount.value = count
     }
@@ -574,7 +611,7 @@ open class MenuFragmentViewModelImpl(
     }
 
     override fun onGoldActionButtonClicked(actionId: Int) {
-        repo.updateGoldState(actionId, repo.resId)
+        repo.updateGoldState(0, actionId)
     }
 
     override fun onGoldDialogActionClicked(actionId: Int, identifier: String) {
@@ -621,6 +658,11 @@ open class MenuFragmentViewModelImpl(
     override fun onType38ItemIncrementFailed(item: ImageTextSnippetDataType38?) {}
 
     override fun onMenuItemDescriptionExpanded(item: ImageTextSnippetDataType38?) {}
+
+    private companion object {
+        /** The poll's interval when its config gives none. */
+        const val CALL_SERVER_POLL_SECONDS = 10L
+    }
 
     /** The menu's view model, made for the menu fragment with the screen's repository. */
     class Factory(

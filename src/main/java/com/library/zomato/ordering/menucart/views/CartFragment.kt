@@ -59,6 +59,7 @@ import app.menucart.listeners.CartDataObserver
 import app.menucart.listeners.CartDeliveryInstructionListener
 import app.menucart.listeners.CartFragmentCallback
 import app.menucart.listeners.CartInstructionsListener
+import app.menucart.listeners.CartItemActionAdapter
 import app.menucart.listeners.CartItemActionListener2
 import app.menucart.listeners.CartItemActionListener3
 import app.menucart.listeners.CartItemBgColorProvider
@@ -89,6 +90,7 @@ import app.menucart.listeners.PaymentNotApplicableObserver
 import app.menucart.listeners.SpanSizeLookupProvider
 import app.ordering.library.base.menucart.fragment.InsertItemsObserver
 import app.menucart.rv.delegates.FooterDelegate
+import app.menucart.rv.delegates.PromoHeaderDelegate
 import app.snippet.snackbar.type2.view.SnackbarSnippetAdapter
 import app.ui.animation.ConfigurableSpacingDecoration
 import app.ui.recycler.decor.ChildBackgroundColorDecoration as BackgroundColorDecoration
@@ -451,6 +453,7 @@ class CartFragment : BaseBottomSheetProviderFragment(), ActionItemListener {
                                 viewLifecycleOwner
                         ),
                         CartBillProgressDelegate(),
+                        PromoHeaderDelegate(),
                         CartRemovableBillItemDelegate(CartPopupListener2(this)),
                         CartPromoErrorItem(CartStateListener(this)),
                         CartPromoNotApplicableItem(null),
@@ -471,7 +474,7 @@ class CartFragment : BaseBottomSheetProviderFragment(), ActionItemListener {
                                 CartSnackbarActionListener(this),
                                 pageSource = SnackbarPageSource.SOURCE_CART
                         )),
-                listOf(TextButtonType2Delegate(cartViewModel))))
+                listOf(TextButtonType2Delegate(cartViewModel), CartRecommendedOrderItem(CartItemActionAdapter(this), 2))))
 
         // Decorations are added before the adapter and layout manager are set; order matters
         // because decorations draw in the order added.

@@ -105,7 +105,7 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.MenuFrag
     CartFragment.Communicator, DessertSuperAddOnFragment.Listener, LoadingStateSource,
     CartFragment.CloseCartFragmentActions, InstructionsSubmitter, BaseMenuCustomizationFragment.EnabledProvider,
     ChangeCustomizationFragment.CustomizationCommunicator, UserLoginListener, LoginCallback, GoldPlanListener, ComponentLocator,
-    KeyMarker, DineSuborderCartFragment.DineSuborderCartHost {
+    KeyMarker, DineSuborderCartFragment.DineSuborderCartHost, CategorySwitcherHost {
     public var presenter: CartFlowActions? = null
     public var initModel: MenuCartInitModel? = null
     public var world: WeakReference<WelveTro>? = null
@@ -847,6 +847,9 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.MenuFrag
     public override fun getRecyclerView(): RecyclerView? {
         return null
     }
+
+    /** The page's category switcher container, where its layout holds one. */
+    public override fun getCategorySwitcherContainer(): View? = findViewCached(R.id.container_category_switcher_menu_fragment)
 
     public companion object {
         @JvmStatic

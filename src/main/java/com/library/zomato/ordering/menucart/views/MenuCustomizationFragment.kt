@@ -36,7 +36,7 @@ import menucart.customisation.CustomisationViewState
 import menucart.customisation.HealthyCustomisationViewModel as CDMenuCustomisationViewModel
 import app.menucart.rv.delegates.ReviewTagSelectionDelegate
 import app.menucart.listeners.MenuCustomisationSelectionListener
-import app.menucart.listeners.CustomisationGroupListener
+import app.menucart.listeners.MenuCustomisationListener
 import app.menucart.listeners.HealthyPageObserver
 import app.cart.menu.ProCartProvider
 import app.cart.menu.CartProvider
@@ -113,7 +113,7 @@ open class MenuCustomizationFragment : BaseMenuCustomizationFragment(), TagSelec
                 FooterDelegate()
             ),
         listOf(
-        ImageGroupTemplateRenderer(CustomisationGroupListener(this)),
+        ImageGroupTemplateRenderer(MenuCustomisationListener(this)),
         CustomisationGroupTemplate1Presenter(MenuCustomisationSelectionListener(this))
         ))
 

@@ -32,8 +32,11 @@ import app.menucart.listeners.MenuSetupObserver
 import app.menucart.listeners.MenuTabsObserver
 import app.menucart.listeners.MenuTextObserver
 import app.menucart.listeners.NitroOverlayObserver
+import app.menucart.listeners.OfferSnackbarObserver
+import app.menucart.listeners.MenuOfferSnackbarObserver
 import app.menucart.listeners.SearchFilterObserver
 import app.menucart.listeners.SearchSettingsObserver
+import app.menucart.categoryswitcher.CategorySwitcherHost
 import app.ui.base.ComponentLocator
 import com.library.zomato.ordering.R
 import com.library.zomato.ordering.data.CustomizationHelperData
@@ -41,14 +44,17 @@ import com.library.zomato.ordering.data.SearchBottomSheetColorConfig
 import com.library.zomato.ordering.data.WelveTroData
 import com.library.zomato.ordering.data.ZMenuTab
 import com.library.zomato.ordering.menucart.categorySwitcher.CategorySwitcherMenuFragment
+import com.library.zomato.ordering.menucart.categorySwitcher.CategorySwitcherMenuFragmentInitModel
 import com.library.zomato.ordering.menucart.gold.data.GoldUnlockPopupData
 import com.library.zomato.ordering.menucart.gold.views.GoldPlanBottomSheetFragment
 import com.library.zomato.ordering.menucart.helpers.MenuRvInteractionImpl
+import com.library.zomato.ordering.menucart.helpers.OfferSnackBarData
 import com.library.zomato.ordering.menucart.models.MenuTabsLayoutUiData
 import com.library.zomato.ordering.nitro.menu.MenuButton
 import com.library.zomato.ordering.views.genericsnippetslist.GenericSnippetDialogFragment
 import com.zomato.commons.network.Resource
 import com.zomato.ui.android.fab.MenuFab
+import com.zomato.ui.android.utils.ViewUtils
 import com.zomato.ui.lib.data.action.ActionItemData
 import com.zomato.ui.lib.data.text.TextData
 import com.zomato.ui.lib.organisms.snippets.video.data.BaseVideoData
@@ -276,6 +282,17 @@ open class MenuFragment : BaseMenuCartFragment(), ComponentLocator, MenuCartCall
         // Removing one of several customised copies opens the sheet to pick the copy to remove.
         vm.customizationEvent?.observe(owner, EventObserver(MenuFragmentSetupObserversInlinedApplyLambda20(this)))
         vm.promoDetailsEvent?.observe(owner, EventObserver(MenuFragmentSetupObserversInlinedApplyLambda28(this)))
+        vm.welveTroEvent?.observe(owner, EventObserver(MenuFragmentSetupObserversInlinedApplyLambda27(this)))
+        vm.goldActionEvent.observe(owner, EventObserver(MenuFragmentSetupObserversInlinedApplyLambda35(this)))
+        vm.goldPlanInitModel.observe(owner, EventObserver(MenuFragmentSetupObserversInlinedApplyLambda36(this)))
+        vm.goldUnlockPopupEvent?.observe(owner, EventObserver(MenuFragmentSetupObserversInlinedApplyLambda13(this)))
+        // The offer snackbar's button runs the offer's action; the snackbar shows above the menu.
+        val offerUnlock = OfferSnackbarObserver<Any>(this)
+        vm.offerUnlockEvent?.observe(owner, androidx.lifecycle.Observer { pair ->
+            pair?.second?.let { offerUnlock.onChanged(Pair(pair.first, it)) }
+        })
+        vm.offerSnackBarData.observe(owner, MenuOfferSnackbarObserver<OfferSnackBarData>(this))
+        vm.categorySwitcherInitModel?.observe(owner, androidx.lifecycle.Observer { model -> model?.let { openCategorySwitcher(it) } })
         vm.actionItemEvent?.observe(owner, EventObserver<ActionItemData> { item ->
             activity?.let { ListUtils.handleActionItemData(item, it) }
         })
@@ -288,6 +305,21 @@ open class MenuFragment : BaseMenuCartFragment(), ComponentLocator, MenuCartCall
                 }.show()
             }
         })
+    }
+
+    /** Adds the category switcher on [model]'s category into the host's container and slides the container in. */
+    fun openCategorySwitcher(model: CategorySwitcherMenuFragmentInitModel) {
+        val host = activity ?: return
+        val container = (host as? CategorySwitcherHost)?.getCategorySwitcherContainer() ?: return
+        val switcher = CategorySwitcherMenuFragment().apply {
+            arguments = Bundle().apply { putSerializable(CategorySwitcherMenuFragment.INIT_MODEL_KEY, model) }
+        }
+        categorySwitcher = switcher
+        host.supportFragmentManager.beginTransaction()
+            .replace(container.id, switcher, CategorySwitcherMenuFragment.TAG).commitAllowingStateLoss()
+        container.visibility = View.VISIBLE
+        container.translationX = ViewUtils.getScreenWidth().toFloat()
+        container.animate().translationX(0f).setDuration(300).start()
     }
 
     override fun onDestroyView() {

@@ -28,7 +28,7 @@ import com.zomato.ui.lib.organisms.snippets.video.utils.VideoPreferences
 import com.zomato.ui.lib.utils.setFullScreenWindowFlags
 import com.zomato.ui.lib.utils.setOvalBackgroundWithStroke
 import java.lang.ref.WeakReference
-import unnamed.PlayerEventObserver
+import unnamed.FullScreenVideoConsumer
 import unnamed.PlayerStateObserver
 import unnamed.VideoPlayerClickListener
 
@@ -233,14 +233,14 @@ class FullScreenVideoPlayer1Activity : BaseActivity() {
         lifecycle.addObserver(viewModel!!)
         viewModel?.apply {
             overlayLiveData.observe(this@FullScreenVideoPlayer1Activity, OverlayDataObserver(this@FullScreenVideoPlayer1Activity))
-            refreshLiveData.observe(this@FullScreenVideoPlayer1Activity, PlayerEventObserver(1, this@FullScreenVideoPlayer1Activity))
+            refreshLiveData.observe(this@FullScreenVideoPlayer1Activity, FullScreenVideoConsumer<Void>(1, this@FullScreenVideoPlayer1Activity))
             currentMedia.observe(this@FullScreenVideoPlayer1Activity, VideoDataObserver(this@FullScreenVideoPlayer1Activity))
             titleLiveData.observe(this@FullScreenVideoPlayer1Activity, PlayerStateObserver(0, this@FullScreenVideoPlayer1Activity))
             descriptionLiveData.observe(this@FullScreenVideoPlayer1Activity, PlayerStateObserver(1, this@FullScreenVideoPlayer1Activity))
             headerButtonLiveData.observe(this@FullScreenVideoPlayer1Activity, BrowseButtonObserver(this@FullScreenVideoPlayer1Activity))
-            mediaChangedLiveData.observe(this@FullScreenVideoPlayer1Activity, PlayerEventObserver(2, this@FullScreenVideoPlayer1Activity))
-            bottomSheetLiveData.observe(this@FullScreenVideoPlayer1Activity, PlayerEventObserver(3, this@FullScreenVideoPlayer1Activity))
-            dismissLiveData.observe(this@FullScreenVideoPlayer1Activity, PlayerEventObserver(0, this@FullScreenVideoPlayer1Activity))
+            mediaChangedLiveData.observe(this@FullScreenVideoPlayer1Activity, FullScreenVideoConsumer<Void>(2, this@FullScreenVideoPlayer1Activity))
+            bottomSheetLiveData.observe(this@FullScreenVideoPlayer1Activity, FullScreenVideoConsumer<Void>(3, this@FullScreenVideoPlayer1Activity))
+            dismissLiveData.observe(this@FullScreenVideoPlayer1Activity, FullScreenVideoConsumer<Void>(0, this@FullScreenVideoPlayer1Activity))
         }
         VideoPreferences.setSoundEnabled(true)
 

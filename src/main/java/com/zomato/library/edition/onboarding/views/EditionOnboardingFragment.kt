@@ -39,6 +39,7 @@ import edition.onboarding.renderer.CashbackValueRenderer
 import edition.onboarding.renderer.EditionCardRenderer
 import edition.onboarding.renderer.EditionCashbackSliderRenderer
 import edition.onboarding.renderer.EditionContainerRenderer
+import edition.onboarding.renderer.EditionFeeSnippetRenderer
 import edition.onboarding.renderer.EditionSliderRenderer
 import app.items.DummySpaceDelegate as EditionSpacerRenderer
 import edition.onboarding.renderer.EditionImageTextVerticalRenderer as EditionTextRenderer
@@ -257,6 +258,7 @@ class EditionOnboardingFragment : BaseFragment() {
             )
         ),
         EditionSpacerRenderer(),
+        EditionFeeSnippetRenderer(),
         EditionCardRenderer(
             object : CardViewHolder.CardInteraction {
                 override fun onCardClick(itemData: EditionCardDisplayModel) {

@@ -31,9 +31,8 @@ class EditionOnboardingFragmentUpdateEarningsValueClosure(
 
         // Now, update the 'EarningsValueModel' that displays this total
         val itemPosition = fragment.adapter.items.indexOfFirst { it is EditionCashbackSliderModel }
-        // If no slider model exists, indexOfFirst gives -1 and getItem is called with -1; only a
-        // null result from the safe cast ends the update.
-        val sliderModel = fragment.adapter.getItem(itemPosition) as? EditionCashbackSliderModel
+        // If no slider model exists, indexOfFirst gives -1, which has no item: the update ends.
+        val sliderModel = fragment.adapter.getItemOrNull(itemPosition) as? EditionCashbackSliderModel
 
         // A missing percentageWeight counts as 1, so the label shows the raw total; weight 0.5 on
         // a total of 50 shows 25.

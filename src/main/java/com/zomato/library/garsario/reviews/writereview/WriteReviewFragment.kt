@@ -28,6 +28,7 @@ import app.review.submit.FragmentClickListener
 import app.common.media.kit.reviews.write.HeaderTitleObserver
 import app.review.submit.ActionDismissListener
 import app.review.submit.PreviewCountObserver
+import app.review.submit.PhotoListObserver
 import app.common.media.kit.reviews.write.RendererInteraction
 import app.common.media.kit.reviews.write.ReviewTextObserver
 import app.review.submit.WriteReviewCallbacks
@@ -128,6 +129,8 @@ class WriteReviewFragment : LazyStubFragment(), TagSelectionInteraction, ImageTe
         viewModel?.reviewData?.observe(viewLifecycleOwner, WriteReviewStateObserver(0, this))
         viewModel?.clickAction?.observe(viewLifecycleOwner, ActionItemObserver<ActionItemData>(this))
         viewModel?.toastVisibility?.observe(viewLifecycleOwner, WriteReviewStateObserver(1, this))
+        // The phone's photos, once loaded, fill the gallery row.
+        viewModel?.galleryHelper?.photos?.observe(viewLifecycleOwner, PhotoListObserver<ArrayList<Photo>?>(this))
     }
 
     override fun onViewReady(tagSelectionView: TagSelectionView) {}

@@ -22,8 +22,10 @@ import app.feedback.api.ClickListener;
 import app.feedback.api.PhotoCallback;
 import app.feedback.api.PhotoClickListener;
 import app.feedback.api.ReviewImageClickListener;
+import review.actions.ReviewTagBinder;
 import review.listeners.ReviewCategoryListener;
 import review.viewmodels.TagPillViewModel;
+import review.views.ReviewSnippetListener;
 import review.views.SnippetNavigationClickListener;
 
 /**
@@ -120,6 +122,10 @@ public class ReviewTextSnippetForList extends LinearLayout {
 
     public void setReview(Review review) {
         originalReview = review;
+        // A row whose owner takes tag taps shows the review's tags; their taps go to that owner.
+        if (reviewTagsContainer != null) {
+            ReviewTagBinder.bindTags(this, review, "", new ReviewSnippetListener(this));
+        }
         if (review == null) {
             userNameView.setText(null);
             ratingContainer.setVisibility(GONE);

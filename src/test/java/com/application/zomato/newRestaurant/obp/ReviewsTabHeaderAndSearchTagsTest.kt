@@ -1,0 +1,126 @@
+package com.application.zomato.newRestaurant.obp
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.location.core.LocationController
+import app.location2.ZomatoLocationManager
+import com.application.zomato.R
+import com.application.zomato.ServedApi
+import com.application.zomato.activities.Splash
+import com.application.zomato.app.ZomatoApp
+import com.application.zomato.newRestaurant.view.TabbedRestaurantActivity
+import com.application.zomato.tabbed.bottomnavigationbar.BottomNavigationBar
+import com.application.zomato.newRestaurant.view.ResMenuCartActivity
+import com.application.zomato.review.display.model.SearchableTag
+import com.application.zomato.review.display.view.ReviewsSearchActivity
+import com.application.zomato.routers.DeepLinkRouter
+import com.library.zomato.ordering.location.BaseLocationManager
+import com.library.zomato.ordering.location.model.ZomatoLocation
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+
+/** The restaurant's Reviews tab: the header rows of its first page, and (on the menu page) the tags picked in review search. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1200dp")
+class ReviewsTabHeaderAndSearchTagsTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+    private lateinit var server: ServedApi
+    private val screens = mutableListOf<ActivityController<*>>()
+
+    private val menu = """{"restaurant":{"id":8830,"name":"Bowl Co","is_delivering_now":1},"cart_category_mapping":[],
+        "menus":[{"menu":{"id":"m1","name":"Mains","categories":[{"category":{"id":"c1","name":"Bowls","items":[
+          {"item":{"id":"i1","name":"Paneer Tikka","price":180.0,"type":"dish","visible":1}}]}}]}}]}"""
+
+    private val orp = """{"tabs_meta_data":{"tabs":[
+        {"id":"menu","type":"menu","title":{"text":"MENU"},"is_selected":true,"menu":$menu},{"id":"review","title":{"text":"REVIEWS"}}]}}"""
+
+    private val restaurant = """{"tabs": [{"id": "TAB_TYPE_RES_HOME", "title": "Overview"}, {"id": "TAB_TYPE_RES_REVIEW", "title": "Reviews"}],
+        "meta_data": {"name": "Cafe Lumen", "status": "ACTIVE"},
+        "sections": [{"section_type": "RES_INFO", "section_items": [{"type": "RES_HEADER", "title": {"text": "Cafe Lumen"}, "data": {}}]}]}"""
+
+    /** The first page of reviews: the tag pills that head it. */
+    private val reviews = """{"results":[],"has_more":false,"page_sections":[{"type":"TAGS_PILLS","title":{"text":"Read about"},
+        "data":[{"text":"Biryani","id":3,"post_key":"dish_3"},{"text":"Ambience","id":5,"post_key":"amb_5"}]}]}"""
+
+    @After
+    fun close() {
+        screens.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
+        server.close()
+        BaseLocationManager::class.java.getDeclaredField("zomatoLocation").apply { isAccessible = true }.set(ZomatoLocationManager, null)
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+    private fun shown(activity: Activity, text: String): TextView? =
+        views(activity.window.decorView).firstOrNull { it is TextView && it.isShown && it.text.toString().trim() == text } as TextView?
+
+    private fun tap(view: View) {
+        generateSequence(view) { it.parent as? View }.first { it.isClickable }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** A stored signed-in user starts the app and opens the restaurant's order link, with ordering from the restaurant page on. */
+    private fun openMenuPage(): ResMenuCartActivity {
+        server = ServedApi(mapOf("/order/menu.json/8830" to menu, "/restaurant_orp/8830" to orp, "search/reviews.json" to reviews))
+        app.getSharedPreferences("application_settings", Context.MODE_PRIVATE).edit()
+            .putInt("uid", 7).putString("access_token", "token-7").putBoolean("is_orp_enabled", true).commit()
+        screens += Robolectric.buildActivity(Splash::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        LocationController.getInstance().updateLocation(ZomatoLocation().apply { addressId = 11 }, "test")
+        val link = Intent(app, DeepLinkRouter::class.java).putExtra("uri", "zomato://order/8830").putExtra("isSourceInApp", true)
+        val router = Robolectric.buildActivity(DeepLinkRouter::class.java, link).also { screens += it }.setup().get()
+        val next = shadowOf(router).nextStartedActivity
+        return Robolectric.buildActivity(ResMenuCartActivity::class.java, next).also { screens += it }.setup().get()
+    }
+
+    @Test
+    fun theReviewsTabShowsItsHeaderRows() {
+        server = ServedApi(mapOf("restaurant_v2/18/actions" to restaurant, "search/reviews.json" to reviews))
+        BaseLocationManager::class.java.getDeclaredField("zomatoLocation").apply { isAccessible = true }.set(ZomatoLocationManager, ZomatoLocation())
+        ZomatoApp.instance.initOrderSdk()
+        app.getSharedPreferences("application_settings", Context.MODE_PRIVATE).edit()
+            .putInt("uid", 7).putString("access_token", "token-7").commit()
+        val link = Intent(app, DeepLinkRouter::class.java).putExtra("uri", "zomato://restaurant/18").putExtra("isSourceInApp", true)
+        val router = Robolectric.buildActivity(DeepLinkRouter::class.java, link).also { screens += it }.setup().get()
+        val page = Robolectric.buildActivity(TabbedRestaurantActivity::class.java, shadowOf(router).nextStartedActivity)
+            .also { screens += it }.setup().get()
+        // the Reviews tab
+        server.waitFor { page.pagerAdapter?.takeIf { it.count == 2 } }
+        page.findViewById<BottomNavigationBar>(R.id.bottom_navigation_bar).getChildAt(1).performClick()
+        // the first page's header rows: its tag pills
+        server.waitFor { shown(page, "Biryani") }
+        server.waitFor { shown(page, "Ambience") }
+    }
+
+    @Test
+    fun tagsPickedInReviewSearchFilterTheMenuPagesReviews() {
+        val page = openMenuPage()
+        tap(server.waitFor { shown(page, "REVIEWS") })
+        server.waitFor { server.requests.firstOrNull { it.contains("search/reviews.json") } }
+
+        // review search, where the user picks a tag
+        tap(server.waitFor { page.findViewById<View>(R.id.review_display_search_bar)?.takeIf { it.isShown }?.findViewById<View>(R.id.edittext) })
+        val search = shadowOf(page).nextStartedActivityForResult
+        assertEquals(ReviewsSearchActivity::class.java.name, search.intent.component!!.className)
+        val picked = arrayListOf(SearchableTag().apply { text = "Biryani"; tagId = 3; postKey = "dish_3" })
+        shadowOf(page).receiveResult(search.intent, Activity.RESULT_OK, Intent().putExtra("key_selected_tags", picked))
+        // the list is asked for again, for the picked tag
+        server.waitFor { server.requests.firstOrNull { it.contains("search/reviews.json") && it.contains("tag_ids=3") } }
+    }
+}
