@@ -128,7 +128,11 @@ class TableSheetAddPhotoAndSectionRowsTest {
     @Test
     fun theAddPhotoLinkUploadsThePickedPhotosForThatRestaurant() {
         val page = openLink("zomato://restaurant/9301/addphoto", mapOf("restaurant_v2/9301/actions" to RESTAURANT))
-        val picking = server.waitFor { shadowOf(page).nextStartedActivityForResult }
+        // the host's queue of screens started for a result may still hold the start's and the link's: the picker's
+        val picking = server.waitFor {
+            generateSequence { shadowOf(page).nextStartedActivityForResult }
+                .firstOrNull { it.intent.component?.className == SelectMediaActivity::class.java.name }
+        }
         val picker = open(SelectMediaActivity::class.java, picking.intent)
         AlbumController.getInstance(app, null).apply {
             toggleSelection(Photo("content://media/external/images/media/1"))
@@ -137,7 +141,7 @@ class TableSheetAddPhotoAndSectionRowsTest {
         tap(picker.binding.button)
         val preview = open(MediaPreviewActivity::class.java, shadowOf(picker).nextStartedActivityForResult.intent)
         tap(preview.binding.button)
-        val upload = server.waitFor { shadowOf(app).nextStartedService }
+        val upload = server.waitFor { generateSequence { shadowOf(app).nextStartedService }.firstOrNull { it.hasExtra("EXTRA_UPLOAD_OBJECT") } }
         val photos = upload.getSerializableExtra("EXTRA_UPLOAD_OBJECT") as UploadObjectWrapper
         assertEquals(9301, photos.restaurantId)
         assertEquals(listOf(9301, 9301), photos.uploadObjects.map { it.resId })
