@@ -100,8 +100,9 @@ class BookingCancelReasonsTest {
         val summary = open(NitroBookingSummaryActivity::class.java, next)
         tap(waitFor("the booking's Edit booking") { shownText(summary.window.decorView, "Edit booking") })
         tap(waitFor("the options' Cancel booking") { ShadowDialog.getLatestDialog()?.window?.decorView?.let { shownText(it, "Cancel booking") } })
-        val asked = shadowOf(summary).nextStartedActivityForResult
-        assertEquals(PopupActivity::class.java.name, asked.intent.component!!.className)
+        // the host's queue of screens started for a result may still hold the start's and the link's: the sheet's
+        val asked = generateSequence { shadowOf(summary).nextStartedActivityForResult }
+            .first { it.intent.component!!.className == PopupActivity::class.java.name }
         val sheet = open(PopupActivity::class.java, asked.intent)
         val root = sheet.window.decorView
         val cancel = waitFor("Cancel my table") { shownText(root, "Cancel my table") }.let { label ->

@@ -116,8 +116,9 @@ class ReviewsTabHeaderAndSearchTagsTest {
 
         // review search, where the user picks a tag
         tap(server.waitFor { page.findViewById<View>(R.id.review_display_search_bar)?.takeIf { it.isShown }?.findViewById<View>(R.id.edittext) })
-        val search = shadowOf(page).nextStartedActivityForResult
-        assertEquals(ReviewsSearchActivity::class.java.name, search.intent.component!!.className)
+        // the host's queue of screens started for a result may still hold the start's and the link's: the search's
+        val search = generateSequence { shadowOf(page).nextStartedActivityForResult }
+            .first { it.intent.component!!.className == ReviewsSearchActivity::class.java.name }
         val picked = arrayListOf(SearchableTag().apply { text = "Biryani"; tagId = 3; postKey = "dish_3" })
         shadowOf(page).receiveResult(search.intent, Activity.RESULT_OK, Intent().putExtra("key_selected_tags", picked))
         // the list is asked for again, for the picked tag
