@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import app.location.core.LocationController
 import app.location2.ZomatoLocationManager
+import app.order.status.OrderStatusRepositoryHolder
 import com.application.zomato.ServedApi
 import com.application.zomato.activities.Splash
 import com.application.zomato.routers.DeepLinkRouter
@@ -53,6 +54,8 @@ class OrderStatusTokenTileTest {
             "token":"B-47","date":"17 Dec","time":"12:40 PM","status":"preparing","location":"Tower North"}}}"""))
         app.getSharedPreferences("application_settings", Context.MODE_PRIVATE).edit()
             .putInt("uid", 7).putString("access_token", "token-7").commit()
+        // a fresh process: an order status screen that an earlier test left open keeps its order's repository
+        OrderStatusRepositoryHolder.clear()
         screens += Robolectric.buildActivity(Splash::class.java).setup()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         LocationController.getInstance().updateLocation(ZomatoLocation().apply { addressId = 11 }, "test")
