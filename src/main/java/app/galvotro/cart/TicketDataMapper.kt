@@ -15,7 +15,7 @@ class TicketDataMapper(private val initModel: TicketActivityIM) : TicketSummary 
 
     override fun getTicketData(): LiveData<Ticket> = ticketData
 
-    override fun getName(): String? = initModel.ticket.eventName
+    override fun getName(): String? = initModel.ticket.qrCode
 
     override fun getTotal(): Double = initModel.ticket.totalCost.toDouble()
 

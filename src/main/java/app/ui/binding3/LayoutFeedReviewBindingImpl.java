@@ -13,7 +13,8 @@ import app.user.profile.feed.ReviewItemViewModel;
 
 /**
  * Binding of layout_feed_review, the profile feed's review row: the header snippet (slot 1) shows the
- * item's header and hands its taps to the item's listener, and the review text snippet (slot 2) shows the review.
+ * item's header and hands its taps to the item's listener, and the review text snippet (slot 2) shows the review
+ * and hands taps on its text and photos to the item's listeners.
  */
 public class LayoutFeedReviewBindingImpl extends FeedHeaderBinding {
 
@@ -84,6 +85,8 @@ public class LayoutFeedReviewBindingImpl extends FeedHeaderBinding {
         FeedReviewItemRvData data = model == null ? null : (FeedReviewItemRvData) model.reviewItem;
         header.setSnippetOnClick(model == null ? null : model.listener);
         header.setSnippetData(data == null ? null : data.feedHeaderSnippetData);
+        reviewText.setReviewTextClickListener(model == null ? null : model.clickListener);
+        reviewText.setOnReviewImageClickListeners(model == null ? null : model.itemClickListener);
         ReviewTextSnippetForList.populate(reviewText, data == null ? null : data.review, null);
     }
 }

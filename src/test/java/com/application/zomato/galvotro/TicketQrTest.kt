@@ -4,8 +4,10 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.R
@@ -13,7 +15,12 @@ import com.application.zomato.routers.DeepLinkRouter
 import app.location2.ZomatoLocationManager
 import com.library.zomato.ordering.location.BaseLocationManager
 import com.library.zomato.ordering.location.model.ZomatoLocation
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -84,6 +91,30 @@ class TicketQrTest {
         ticket.findViewById<RecyclerView>(R.id.ticket_content).scrollBy(0, 2000)
         row(ticket, "OJB-0921")
         row(ticket, "Rs 900")
+    }
+
+    @Test
+    fun aTicketsQrCodeHoldsItsCode() {
+        app.getSharedPreferences("application_settings", Context.MODE_PRIVATE).edit()
+            .putInt("uid", 42).putString("access_token", "token-42").commit()
+        location.set(ZomatoLocationManager, ZomatoLocation())
+        server = ApiServer(mapOf("galvotro/tickets" to """{"status":"success","tickets":[
+            {"ticket_id":9,"event_name":"Saltmarsh Night Market","qr_code":"SNM0442QR","max_allowed":"Admits 1"}]}"""))
+        val router = open(DeepLinkRouter::class.java,
+            Intent(app, DeepLinkRouter::class.java).putExtra("uri", "zomato://zltickets").putExtra("isSourceInApp", true))
+        val list = opened(shadowOf(router).nextStartedActivity)
+        row(list, "Saltmarsh Night Market").performClick()
+        val ticket = opened(shadowOf(list).nextStartedActivity)
+        val image = row(ticket, "Admits 1").findViewById<ImageView>(R.id.qr_image)
+        val end = System.currentTimeMillis() + 10_000
+        while (image.drawable == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+        val qr = (image.drawable as BitmapDrawable).bitmap
+        val pixels = IntArray(qr.width * qr.height).also { qr.getPixels(it, 0, qr.width, 0, 0, qr.width, qr.height) }
+        val source = RGBLuminanceSource(qr.width, qr.height, pixels)
+        assertEquals("SNM0442QR", QRCodeReader().decode(BinaryBitmap(HybridBinarizer(source))).text)
     }
 
     private fun texts(view: View): List<TextView> = when (view) {
