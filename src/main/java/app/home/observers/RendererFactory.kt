@@ -1,6 +1,9 @@
 package app.home.observers
 
 import androidx.recyclerview.widget.RecyclerView
+import app.items.ActionButtonDelegate
+import app.restaurant.renderers.AccordionType2Renderer
+import app.restaurant.viewholders.AccordionActionsListener
 import app.rv.holders.BaseScaleRenderer
 import app.rv.holders.HorizontalListRenderer
 import app.search.viewholder.SeparatorViewHolderFactory
@@ -43,6 +46,7 @@ import app.ui.rv.snippets.ImageTextV2Type23Adapter
 import app.ui.rv.snippets.OrderHistoryDelegate
 import app.ui.rv.snippets.RestaurantCardType3Renderer
 import app.ui.rv.snippets.SectionHeaderType4Delegate
+import app.ui.rv.snippets.ShareSnippetAdapter
 import app.ui.rv.snippets.SimpleRestaurantCardType1Renderer
 import app.ui.rv.snippets.SnippetHeaderType3Delegate
 import app.ui.rv.snippets.TabularSnippetAdapter
@@ -56,6 +60,7 @@ import app.ui.rv.snippets.TextType10Delegate
 import app.ui.rv.snippets.TextType11Delegate
 import app.ui.rv.snippets.TitleRvRenderer
 import app.ui.rv.snippets.TvSwitchDelegate
+import app.ui.rv.snippets.V2ImageTextType10Delegate
 import app.ui.rv.snippets.V2ImageTextType13Delegate
 import app.ui.rv.snippets.V2ImageTextType14Renderer
 import app.ui.rv.snippets.V2ImageTextType15Renderer
@@ -113,7 +118,7 @@ object RendererFactory {
         return renderers
     }
 
-    private fun commonRenderers(provider: BaseSnippetInteractionProvider, extraChildRenderers: List<*>?): List<Any> = listOf(
+    private fun commonRenderers(provider: BaseSnippetInteractionProvider, extraChildRenderers: List<*>?): List<Any> = listOfNotNull(
         SectionHeaderVR(provider),
         SectionHeaderType4Delegate(listener = provider),
         TitleRvRenderer(provider),
@@ -196,7 +201,10 @@ object RendererFactory {
         V2ImageTextType15Renderer(provider),
         AccordionSnippetDelegate(provider),
         TagLayoutType2Adapter(provider),
-        LanroMexSnippetType2Factory(provider)
+        LanroMexSnippetType2Factory(provider),
+        (provider as? AccordionActionsListener)?.let { AccordionType2Renderer(it) },
+        ActionButtonDelegate(provider),
+        ShareSnippetAdapter(provider)
     )
 
     /**
@@ -241,6 +249,8 @@ object RendererFactory {
         V2ImageTextType13Delegate(provider, 2),
         V2ImageTextType17Adapter(provider, 2),
         ImageTextV2Type16Adapter(provider, 2),
-        TagLayoutType2Adapter(provider)
+        TagLayoutType2Adapter(provider),
+        ImageTextType30Delegate(provider),
+        V2ImageTextType10Delegate(provider, 2)
     ) as List<BaseScaleRenderer<UniversalRvData, RecyclerView.ViewHolder>>
 }

@@ -242,9 +242,9 @@ public class UploadService extends IntentService {
             SessionManager.getInstance().clearSession();
             Request.Builder httpRequestBuilder =
                 new Request.Builder().url(url).post(requestBuilder.build());
-            NetworkHeaders.applyHeaders(httpRequestBuilder, "Plateful");
+            NetworkHeaders.applyHeaders(httpRequestBuilder, "Zomato");
             Response localResponse =
-                NetworkClient.execute2(httpRequestBuilder.build(), "Plateful");
+                NetworkClient.execute2(httpRequestBuilder.build(), "Zomato");
             InputStream responseStream = NetworkUtils.getResponseStream(localResponse);
             // The status code is taken before parsing, so it is still reported when the body
             // cannot be parsed.

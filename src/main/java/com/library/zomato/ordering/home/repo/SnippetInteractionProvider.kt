@@ -4,6 +4,9 @@ import app.core.state.AppBridgeHolder
 import f.b.b.a.tracking.TrackingHolder
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
 import androidx.fragment.app.FragmentActivity
 import app.carousel.CarouselGalleryView
 import app.carousel.CarouselItem
@@ -199,6 +202,8 @@ import app.ui.snippet.multiline.MultilineTextSnippetView.Interaction as Multilin
 import app.ui.callbacks.ActionItemListener as PlanWidgetInteraction
 import app.savings.type1.SavingSnippetType1View.SavingSnippetInteraction as SavingsInteraction
 import app.cart.viewmodel.ActionButtonViewModel.ActionButtonCallback as PlanWidgetType1Interaction
+import app.restaurant.viewholders.AccordionActionsListener
+import com.zomato.ui.lib.organisms.snippets.accordion.AccordionType2Data
 import ui.rv.snap.ActionItemClickListener as PlanWidgetType2Interaction
 import app.ui.callbacks.RestaurantClickListener as RestaurantCardInteraction
 import app.ui.snippet.share.ShareSnippetView.Interaction as ShareSnippetInteraction
@@ -236,7 +241,7 @@ open class SnippetInteractionProvider @JvmOverloads constructor(
     val source: String,
     val screenId: String? = null,
     var scrollToItemInteraction: ScrollToItemListener? = null
-) : BaseSnippetInteractionProvider {
+) : BaseSnippetInteractionProvider, AccordionActionsListener {
 
     var activityWeakReference: WeakReference<FragmentActivity>? = WeakReference(activity)
 
@@ -552,6 +557,31 @@ open class SnippetInteractionProvider @JvmOverloads constructor(
 
     override fun onAccordionSnippetType1ExpandClicked(data: AccordionSnippetDataType1) {
         // Only a screen that keeps this state (a cart, a form, a tracker) acts on it, by overriding this.
+    }
+
+    /** The rows of each closed accordion, by the accordion's identity (its data changes as it opens). */
+    private val closedAccordionRows = java.util.IdentityHashMap<AccordionType2Data, List<UniversalRvData>>()
+
+    /** The list on the screen that shows [data] at [position] takes the rows under it out, or puts them back. */
+    override fun onAccordionItemToggled(position: Int, data: AccordionType2Data) = runOnActivity { activity ->
+        val list = generateSequence(listOf<View>(activity.window.decorView)) { views ->
+            views.flatMap { view -> (view as? ViewGroup)?.let { group -> (0 until group.childCount).map { group.getChildAt(it) } } ?: emptyList() }
+                .takeIf { it.isNotEmpty() }
+        }.flatten().mapNotNull { (it as? RecyclerView)?.adapter as? UniversalAdapter }
+            .firstOrNull { it.getItems().getOrNull(position) === data } ?: return@runOnActivity
+        data.isExpanded = !data.isExpanded
+        list.updateItem(position, data)
+        if (data.isExpanded) {
+            closedAccordionRows.remove(data)?.let { list.insertItems(it, position + 1) }
+        } else {
+            val rows = list.getItems().drop(position + 1).take(data.childCount)
+            closedAccordionRows[data] = rows
+            list.removeItemRange(position + 1, rows.size)
+        }
+    }
+
+    override fun onActionClicked(actionItemData: ActionItemData?) {
+        handleClickActionEvent(actionItemData, null)
     }
 
     override fun onType28ItemClicked(data: ImageTextSnippetDataType28?) {
