@@ -1,7 +1,10 @@
 package com.application.zomato.pro.planPage
 
+import android.content.ClipboardManager
+import android.content.Context
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import com.application.zomato.R
 import com.application.zomato.ServedApi
 import com.application.zomato.pro.homepage.view.ProHomePageActivity
@@ -11,16 +14,19 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.type10.ZImageTextSnippetTy
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 
 /**
  * The gold home's plan page (the gold_home link, its page served as a plan): the assisted-buying
- * footer, and the list's video showcase and ad rows.
+ * footer, the list's video showcase and ad rows, and its FAQ accordion, refer row, share snippet and rails.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProPlanPageTest {
@@ -81,6 +87,39 @@ class ProPlanPageTest {
         assertEquals(View.GONE, snippet.findViewById<View>(com.zomato.ui.lib.R.id.right_info_container).visibility)
     }
 
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun textShown(root: View, text: String): TextView? =
+        views(root).filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.toString() == text }
+
+    /** The text that reads [text] on the page, once shown. */
+    private fun seen(served: ServedApi, root: View, text: String): TextView = served.waitFor { textShown(root, text) }
+
+    /** A finger on [view]: the first clickable view from it up takes the tap. */
+    private fun tap(view: View) = generateSequence(view) { it.parent as? View }.first { it.isClickable && it.hasOnClickListeners() }.performClick()
+
+    @Test
+    @Config(qualifiers = "h2000dp")
+    fun theFaqReferShareAndCarouselRowsShowTheirTextsAndAnswerTaps() {
+        val (served, root) = open(ROWS)
+        listOf("Questions about Gold", "Refer a friend", "Both of you get a month", "Invite friends", "GOLD42",
+            "Share invite", "Free dessert", "On every visit", "Cafe Mocha", "Koramangala").forEach { seen(served, root, it) }
+        tap(seen(served, root, "Questions about Gold"))
+        served.waitFor { if (textShown(root, "Refer a friend") == null) true else null }
+        tap(seen(served, root, "Questions about Gold"))
+        seen(served, root, "Refer a friend")
+        tap(seen(served, root, "Copy code"))
+        val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals("GOLD42", clipboard.primaryClip!!.getItemAt(0).text.toString())
+        val page = screen!!.get()
+        for ((card, link) in listOf("Free dessert" to "zomato://gold_benefits", "Cafe Mocha" to "zomato://restaurant/77")) {
+            tap(seen(served, root, card))
+            val started = generateSequence { shadowOf(page).nextStartedActivity }.map { it.dataString ?: it.getStringExtra("uri") }.toList()
+            assertTrue("$card opened $started", link in started)
+        }
+    }
+
     private companion object {
         const val PLAN = """{"status":"success","view_type":"plan","results":[],
             "assisted_buying":{"animation_start_time":60000,"animation_hold_time":60000,"should_show":true,
@@ -93,5 +132,19 @@ class ProPlanPageTest {
         const val AD = """{"status":"success","view_type":"plan","results":[{"layout_config":{"snippet_type":"image_text_snippet_type_10"},
             "image_text_snippet_type_10":{"items":[{"title":{"text":"Sponsored"},
             "ad_data":{"type":"google","google":{"ad_id":"ad-unit-1"}}}]}}]}"""
+
+        const val ROWS = """{"status":"success","view_type":"plan","results":[
+            {"layout_config":{"snippet_type":"accordion_snippet_type_2","is_expanded":true,"is_collapsible":true},
+             "accordion_snippet_type_2":{"title":{"text":"Questions about Gold"},"items":[
+               {"layout_config":{"snippet_type":"action_snippet_type_1"},"action_snippet_type_1":{"title":{"text":"Refer a friend"},
+                "subtitle":{"text":"Both of you get a month"},"click_action":{"type":"share","share":{"text":"Join Gold"}}}}]}},
+            {"layout_config":{"snippet_type":"share_snippet_type_1"},"share_snippet_type_1":{"title":{"text":"Invite friends"},
+             "code":{"text":"GOLD42"},"copy_label":{"text":"Copy code"},"button":{"text":"Share invite"},"share_text":"Join Gold with GOLD42"}},
+            {"layout_config":{"snippet_type":"image_text_snippet_type_30","layout_type":"carousel"},"image_text_snippet_type_30":{"items":[
+              {"title":{"text":"Free dessert"},"subtitle1":{"text":"On every visit"},
+               "click_action":{"type":"deeplink","deeplink":{"url":"zomato://gold_benefits"}}}]}},
+            {"layout_config":{"snippet_type":"v2_image_text_snippet_type_10","layout_type":"carousel"},"v2_image_text_snippet_type_10":{"items":[
+              {"title":{"text":"Cafe Mocha"},"subtitle1":{"text":"Koramangala"},
+               "click_action":{"type":"deeplink","deeplink":{"url":"zomato://restaurant/77"}}}]}}]}"""
     }
 }

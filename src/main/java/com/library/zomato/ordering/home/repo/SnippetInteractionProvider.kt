@@ -570,14 +570,15 @@ open class SnippetInteractionProvider @JvmOverloads constructor(
         }.flatten().mapNotNull { (it as? RecyclerView)?.adapter as? UniversalAdapter }
             .firstOrNull { it.getItems().getOrNull(position) === data } ?: return@runOnActivity
         data.isExpanded = !data.isExpanded
-        list.updateItem(position, data)
+        val items = ArrayList(list.getItems())
         if (data.isExpanded) {
-            closedAccordionRows.remove(data)?.let { list.insertItems(it, position + 1) }
+            closedAccordionRows.remove(data)?.let { items.addAll(position + 1, it) }
         } else {
-            val rows = list.getItems().drop(position + 1).take(data.childCount)
-            closedAccordionRows[data] = rows
-            list.removeItemRange(position + 1, rows.size)
+            val rows = items.subList(position + 1, minOf(items.size, position + 1 + data.childCount))
+            closedAccordionRows[data] = rows.toList()
+            rows.clear()
         }
+        list.replaceItems(items)
     }
 
     override fun onActionClicked(actionItemData: ActionItemData?) {
