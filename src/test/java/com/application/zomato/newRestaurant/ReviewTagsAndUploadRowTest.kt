@@ -94,6 +94,9 @@ class ReviewTagsAndUploadRowTest {
         }
     }
 
+    /** The photo posts the server got for this restaurant. */
+    private fun posts() = api.requests.count { it.contains("uploadrestaurantphotocomplete.json") && it.contains("12345") }
+
     @Test
     fun aReviewRowShowsItsTagsAndATagOpensTheRestaurantsReviewsForIt() {
         val activity = openPage()
@@ -124,19 +127,21 @@ class ReviewTagsAndUploadRowTest {
         }
         api.waitFor { photos.adapter?.itemCount?.takeIf { it > 0 } }
         UploadActionHelper.retryUpload(upload)
-        val first = shadowOf(app).nextStartedService
+        val first = generateSequence { shadowOf(app).nextStartedService }.first { it.component?.className == UploadService::class.java.name }
         Robolectric.buildIntentService(UploadService::class.java, first).create().get().onHandleIntent(first)
         shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, posts())
         val list = photos.binding!!.contentContainer!!
         val retry = rowIn(list) { row -> row.findViewById<View>(R.id.reviewPhotoUploadProgressRetry)?.takeIf { it.visibility == View.VISIBLE } }
 
-        // Retry: the upload starts again
+        // Retry: the upload starts again and is posted again
         retry.performClick()
         val again = shadowOf(app).nextStartedService
         assertEquals(UploadService::class.java.name, again.component!!.className)
         assertEquals(41, (again.getSerializableExtra("EXTRA_UPLOAD_OBJECT") as UploadObjectWrapper).uploadId)
         Robolectric.buildIntentService(UploadService::class.java, again).create().get().onHandleIntent(again)
         shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(2, posts())
 
         // Cancel: asked first, and on yes the row goes
         val cancel = rowIn(list) { row -> row.findViewById<View>(R.id.reviewPhotoUploadProgressCancel)?.takeIf { it.visibility == View.VISIBLE } }

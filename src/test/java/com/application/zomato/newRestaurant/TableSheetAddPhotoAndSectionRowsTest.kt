@@ -16,6 +16,7 @@ import com.application.zomato.activities.Splash
 import com.application.zomato.app.ZomatoApp
 import com.application.zomato.data.UploadObjectWrapper
 import com.application.zomato.routers.DeepLinkRouter
+import com.application.zomato.upload.UploadService
 import com.library.zomato.ordering.location.BaseLocationManager
 import com.library.zomato.ordering.location.model.ZomatoLocation
 import com.zomato.library.garsario.photos.photos.model.Photo
@@ -25,6 +26,7 @@ import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -36,7 +38,7 @@ import org.robolectric.annotation.Config
 
 /**
  * A stored signed-in user's restaurant links (issues 138, 148, 142): the audit table sheet from the know-more page and
- * from the restaurant page's section header, with its bottom button; the add-photo link's upload; the restaurant
+ * from the restaurant page's section header, with its bottom button; the add-photo link's upload, posted for each photo; the restaurant
  * page's posts, status, title/subtitle/button and dining details rows.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -145,6 +147,11 @@ class TableSheetAddPhotoAndSectionRowsTest {
         val photos = upload.getSerializableExtra("EXTRA_UPLOAD_OBJECT") as UploadObjectWrapper
         assertEquals(9301, photos.restaurantId)
         assertEquals(listOf(9301, 9301), photos.uploadObjects.map { it.resId })
+        // the system runs the upload: each photo is posted for this restaurant
+        Robolectric.buildIntentService(UploadService::class.java, upload).create().get().onHandleIntent(upload)
+        val posts = server.requests.filter { it.contains("uploadrestaurantphotocomplete.json") }
+        assertEquals(2, posts.size)
+        posts.forEach { assertTrue(it, Regex("name=\"res_id\"\\s+(Content-Length: \\d+\\s+)?9301").containsMatchIn(it)) }
     }
 
     private companion object {

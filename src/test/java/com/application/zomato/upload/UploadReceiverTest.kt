@@ -42,8 +42,7 @@ class UploadReceiverTest {
         try {
             // the retry of a failed upload starts the photo upload service
             UploadActionHelper.retryUpload(wrapper)
-            val intent = shadowOf(app).nextStartedService
-            assertEquals(UploadService::class.java.name, intent.component!!.className)
+            val intent = generateSequence { shadowOf(app).nextStartedService }.first { it.component?.className == UploadService::class.java.name }
             val service = Robolectric.buildIntentService(UploadService::class.java, intent).create().get()
             service.onHandleIntent(intent)
             shadowOf(Looper.getMainLooper()).idle()
