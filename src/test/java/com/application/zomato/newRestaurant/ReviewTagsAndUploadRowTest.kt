@@ -94,7 +94,7 @@ class ReviewTagsAndUploadRowTest {
         }
     }
 
-    /** The photo posts the server got for this restaurant. */
+    /** The posts of the photo (id 12345) that the server got. */
     private fun posts() = api.requests.count { it.contains("uploadrestaurantphotocomplete.json") && it.contains("12345") }
 
     @Test
