@@ -19,7 +19,11 @@ import app.renvilin.LoginCallback;
 import app.ui.snippet.callback.ResultCallback;
 import app.ui.snippet.callback.ApiCallbacks;
 import app.utils.BasePreferencesManager;
+import f.j.b.f.h.a.um;
 import com.application.zomato.pro.common.snippets.activationCodeBottomSheet.ProActivationCodeBottomSheet;
+import com.library.zomato.ordering.crystalrevolution.data.interactions.CallAction;
+import com.library.zomato.ordering.dine.commons.ApiActionDataWithState;
+import com.library.zomato.ordering.home.data.ShareActionData;
 import com.library.zomato.ordering.data.pro.ProApplyActivationCodeActionData;
 import com.zomato.ui.lib.data.action.ActionItemData;
 import com.zomato.ui.lib.data.action.ApiActionData;
@@ -40,7 +44,7 @@ import kotlin.Unit;
  * The app's click-action resolver, reached through this static holder: runs an action item that a
  * screen hands over (a deep link opens in the app, a browser url in the browser, a toast shows, an
  * api call posts, a login-gated action opens login when needed, the Pro activation code sheet
- * shows). Actions of other types are the screen's own and are left to it.
+ * shows, a call opens the dialer, a share the share sheet). Actions of other types are the screen's own and are left to it.
  */
 public final class a {
 
@@ -133,6 +137,12 @@ public final class a {
             ActivityUtils.openUrl(context, ((UrlBrowserActionData) data).getUrl(), extras);
         } else if (data instanceof ApiActionData || data instanceof ApiCallActionData) {
             z0(context, actionItemData, null);
+        } else if (data instanceof ApiActionDataWithState) {
+            z0(context, new ActionItemData("api", ((ApiActionDataWithState) data).getApiData(), Integer.MIN_VALUE, null), null);
+        } else if (data instanceof CallAction && context instanceof Activity) {
+            um.g3((Activity) context, ((CallAction) data).getNumber());
+        } else if (data instanceof ShareActionData) {
+            CurrencyFormatter.shareText(context, ((ShareActionData) data).getText(), ((ShareActionData) data).getUrl(), null);
         } else if (data instanceof AuthActionData) {
             ActionItemData successAction = ((AuthActionData) data).getSuccessAction();
             if (CurrencyFormatter.isUserLoggedIn()) {

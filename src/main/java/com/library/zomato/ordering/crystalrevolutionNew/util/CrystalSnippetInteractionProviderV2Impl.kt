@@ -242,19 +242,13 @@ class CrystalSnippetInteractionProviderV2Impl(
         viewModel.hideLoader()
     }
 
-    /**
-     * Despite the method name, this resolves the right button's action.
-     */
     override fun onBottomButtonClicked(data: CrystalSnippetDataType1) {
-        resolveActionItem(data?.rightButton?.clickAction,data)
+        resolveActionItem(data?.bottomButton?.clickAction,data)
 
     }
 
-    /**
-     * Despite the method name, this resolves the bottom button's action.
-     */
     override fun onRightTextClicked(data: CrystalSnippetDataType1) {
-        resolveActionItem(data?.bottomButton?.clickAction,data)
+        resolveActionItem(data?.rightButton?.clickAction,data)
 
     }
 

@@ -507,7 +507,7 @@ class CrystalFragmentV2 : BaseFragment(), CrystalFilterState, com.google.android
             ?.observe(viewLifecycleOwner, CrystalFragmentUpdater<Any>(4,this))
 
         viewModel?.actionEvent
-            ?.observe(viewLifecycleOwner, EventObserver(CrystalFragmentV2ObserveLiveDataClosure10(this)))
+            ?.observe(viewLifecycleOwner, EventObserver(CrystalFragmentV2ObserveLiveDataClosure27(this)))
 
         viewModel?.textPairData?.observe(viewLifecycleOwner, HeaderTextObserver(this))
 
@@ -557,7 +557,7 @@ class CrystalFragmentV2 : BaseFragment(), CrystalFilterState, com.google.android
         EventBusImpl.subscribe(ScrollToMapEvent, eventObserver)
         EventBusImpl.subscribe(FpoBackEvent, eventObserver)
 
-        viewModel?.popUpActionEvent?.observe(viewLifecycleOwner, EventObserver(CrystalFragmentV2ObserveLiveDataClosure27(this)))
+        viewModel?.popUpActionEvent?.observe(viewLifecycleOwner, EventObserver(CrystalFragmentV2ObserveLiveDataClosure10(this)))
 
         viewModel?.navigationBundleEvent?.observe(viewLifecycleOwner, EventObserver(CrystalFragmentV2ObserveLiveDataClosure28(this)))
 
