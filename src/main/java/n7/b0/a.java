@@ -44,7 +44,8 @@ import kotlin.Unit;
  * The app's click-action resolver, reached through this static holder: runs an action item that a
  * screen hands over (a deep link opens in the app, a browser url in the browser, a toast shows, an
  * api call posts, a login-gated action opens login when needed, the Pro activation code sheet
- * shows, a call opens the dialer, a share the share sheet). Actions of other types are the screen's own and are left to it.
+ * shows, a call opens the dialer, a share the share sheet). Actions of other types are the
+ * screen's own and are left to it.
  */
 public final class a {
 
