@@ -158,6 +158,7 @@ object CurrencyFormatter {
         orderItem.isVeg = item.isVeg
         orderItem.imageUrl = item.imageUrl
         orderItem.maxQuantity = item.maxQuantity
+        orderItem.weight = item.weight
         orderItem.categoryId = item.categoryId
         orderItem.parentMenuName = item.parentMenuName
         orderItem.primarySlug = item.primarySlug

@@ -370,6 +370,7 @@ open class CartFragmentViewModel(
 
     val updateCartLiveData: LiveData<UpdateCartData> = Transformations.map(cartRepo.cartDataLiveData) { cartData ->
         syncRepo(cartRepo)
+        updateCartLocation(cartRepo)
         buildCheckoutButton()
         updateGoldSaltDiscount()
 

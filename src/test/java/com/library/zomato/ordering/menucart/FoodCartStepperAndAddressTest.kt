@@ -1,0 +1,133 @@
+package com.library.zomato.ordering.menucart
+
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.location.core.LocationController
+import app.location2.ZomatoLocationManager
+import app.util3.PaymentsSdkState
+import com.application.zomato.app.ZomatoApp
+import com.application.zomato.login.LocalApiServer
+import com.application.zomato.routers.DeepLinkRouter
+import com.library.zomato.ordering.R
+import com.library.zomato.ordering.location.BaseLocationManager
+import com.library.zomato.ordering.location.model.ZomatoLocation
+import com.library.zomato.ordering.menucart.views.MenuCartActivity
+import com.library.zomato.ordering.order.address.ui.UserAddressesActivity
+import crystal.tracking.CrystalAnalytics
+import java.net.URLDecoder
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/** The food cart opened from a restaurant's order link (as FoodOrderJobTest does): its dish row's "+" and its address card. */
+@RunWith(RobolectricTestRunner::class)
+class FoodCartStepperAndAddressTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+    private lateinit var server: LocalApiServer
+    private val screens = mutableListOf<ActivityController<*>>()
+    private val serviceField = PaymentsSdkState::class.java.getDeclaredField("globalService").apply { isAccessible = true }
+    private var previousService: Any? = null
+
+    @Before
+    fun serve() {
+        previousService = serviceField.get(null)
+        server = LocalApiServer()
+    }
+
+    @After
+    fun close() {
+        screens.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
+        CrystalAnalytics.instance = null
+        serviceField.set(null, previousService)
+        server.stop()
+        BaseLocationManager::class.java.getDeclaredField("zomatoLocation").apply { isAccessible = true }.set(ZomatoLocationManager, null)
+    }
+
+    private fun bills() = server.requests.filter { it.startsWith("/v2/order/new_cart.json") }.map { URLDecoder.decode(it, "UTF-8") }
+
+    private fun waitUntil(what: String, check: () -> Boolean) {
+        val looper = shadowOf(Looper.getMainLooper())
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!check()) {
+            check(System.currentTimeMillis() < deadline) { "timed out waiting for $what; requests: ${server.requests}" }
+            Thread.sleep(20)
+            looper.idleFor(Duration.ofMillis(20))
+        }
+    }
+
+    private fun shown(view: View, name: String): View? {
+        if (view.visibility != View.VISIBLE) return null
+        if (view.id > 0 && runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() == name) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) shown(view.getChildAt(i), name)?.let { return it }
+        return null
+    }
+
+    /** A dish that the menu sells by weight (its "weight" limit). */
+    private val menu = """{"restaurant":{"id":5174,"name":"Tasca","is_delivering_now":1},"cart_category_mapping":[],
+        "menus":[{"menu":{"id":"m1","name":"Mains","categories":[{"category":{"id":"c1","name":"Pratos",
+        "items":[{"item":{"id":"i1","name":"Arroz de Pato","price":14.0,"type":"dish","visible":1,"weight":{"value":0.5}}}]}}]}}]}"""
+
+    private fun bill(extra: String) = """{"response":{"status":"success","order":{},"cart_sections":["cartItem"],
+        "user_info_data":{"user_details":{"delivery_alias":"Asha","is_phone_verified":true}},
+        "delivery_address":{"id":11,"place":{"o2_serviceablity":true}},$extra
+        "payments_data":{"amount":28.0,"online_payments_flag":1}}}"""
+
+    /** From the order link, the user adds the dish and opens the cart from checkout; returns the cart's view. */
+    private fun openTheCart(billAnswer: String): View {
+        server.answers["/order/menu.json/5174"] = menu
+        server.answers["/order/new_cart.json"] = billAnswer
+        app.getSharedPreferences("application_settings", Context.MODE_PRIVATE).edit().putInt("uid", 7).putString("access_token", "token-7").commit()
+        ZomatoApp.instance.initOrderSdk()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
+        LocationController.getInstance().updateLocation(ZomatoLocation().apply { addressId = 11 }, "test")
+        val link = Intent(app, DeepLinkRouter::class.java).putExtra("uri", "zomato://order/5174").putExtra("isSourceInApp", true)
+        val router = Robolectric.buildActivity(DeepLinkRouter::class.java, link).also { screens += it }.setup().get()
+        val menuPage = shadowOf(router).nextStartedActivity
+        val activity = Robolectric.buildActivity(MenuCartActivity::class.java, menuPage).also { screens += it }.setup().get()
+        val root = activity.window.decorView
+        waitUntil("the menu's dish") { shown(root, "dish_stepper") != null }
+        shown(shown(root, "dish_stepper")!!, "button_add")!!.performClick()
+        waitUntil("the checkout button") { shown(root, "menuButton") != null }
+        shown(root, "menuButton")!!.performClick()
+        waitUntil("the bill") { bills().isNotEmpty() }
+        return activity.findViewById(R.id.cart_container)
+    }
+
+    @Test
+    fun theCartsPlusAddsOneMoreOfTheDish() {
+        val cart = openTheCart(bill(""))
+        waitUntil("the cart's dish row") { shown(cart, "dish_stepper")?.let { shown(it, "button_add") } != null }
+        shown(shown(cart, "dish_stepper")!!, "button_add")!!.performClick()
+        waitUntil("the bill for two") { bills().any { it.contains("\"quantity\":2") } }
+        assertEquals("2", (shown(shown(cart, "dish_stepper")!!, "text_view_title") as TextView).text.toString())
+    }
+
+    @Test
+    fun theAddressCardShowsWhereItDeliversAndItsChangeOpensTheAddressBook() {
+        val cart = openTheCart(bill(""""header_view":{"title":{"text":"Delivering to Home - Rua das Flores 41"},
+            "right_button":{"text":"Change","click_action":{"type":"deeplink","deeplink":{"url":"zomato://addressbook"}}}},"""))
+        waitUntil("the address card") { (shown(cart, "title") as? TextView)?.text?.toString() == "Delivering to Home - Rua das Flores 41" }
+        val activity = screens.last().get() as MenuCartActivity
+        while (shadowOf(activity).nextStartedActivity != null) continue
+        shown(cart, "button")!!.performClick()
+        waitUntil("the link") { shadowOf(activity).peekNextStartedActivity() != null }
+        val link = shadowOf(activity).nextStartedActivity
+        val router = Robolectric.buildActivity(DeepLinkRouter::class.java, link).also { screens += it }.setup().get()
+        assertEquals(UserAddressesActivity::class.java.name, shadowOf(router).nextStartedActivity.component!!.className)
+    }
+}
