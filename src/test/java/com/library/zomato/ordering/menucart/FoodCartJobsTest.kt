@@ -7,6 +7,7 @@ import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.location.core.LocationController
 import app.location2.ZomatoLocationManager
 import app.util3.PaymentsSdkState
@@ -33,9 +34,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
-/** The food cart opened from a restaurant's order link (as FoodOrderJobTest does): its dish row's "+" and its address card. */
+/** The food cart opened from a restaurant's order link (as FoodOrderJobTest does): its bill requests, rows and address card. */
 @RunWith(RobolectricTestRunner::class)
-class FoodCartStepperAndAddressTest {
+class FoodCartJobsTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
     private lateinit var server: LocalApiServer
@@ -129,5 +130,23 @@ class FoodCartStepperAndAddressTest {
         val link = shadowOf(activity).nextStartedActivity
         val router = Robolectric.buildActivity(DeepLinkRouter::class.java, link).also { screens += it }.setup().get()
         assertEquals(UserAddressesActivity::class.java.name, shadowOf(router).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aCartWithATipSectionShowsItsPills() {
+        val cart = openTheCart(bill(""""runnr_tip":{"title":"Tip your rider","tip_amount":[1,2,5],"currency":{"symbol":"€","affix":"prefix"}},""")
+            .replace(""""cart_sections":["cartItem"]""", """"cart_sections":["cartItem","tip"]"""))
+        // The tip card is below the dish: the user scrolls down to it.
+        waitUntil("the cart's rows") { shown(cart, "recycler_view") != null }
+        (shown(cart, "recycler_view") as RecyclerView).let { it.scrollToPosition(it.adapter!!.itemCount - 1) }
+        waitUntil("the tip card") { texts(cart).contains("Tip your rider") }
+        assertTrue(texts(cart).toString(), texts(cart).containsAll(listOf("+ €1", "+ €2", "+ €5")))
+    }
+
+    private fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 }
