@@ -115,7 +115,8 @@ class FoodCartJobsTest {
         waitUntil("the cart's dish row") { shown(cart, "dish_stepper")?.let { shown(it, "button_add") } != null }
         shown(shown(cart, "dish_stepper")!!, "button_add")!!.performClick()
         waitUntil("the bill for two") { bills().any { it.contains("\"quantity\":2") } }
-        assertEquals("2", (shown(shown(cart, "dish_stepper")!!, "text_view_title") as TextView).text.toString())
+        // The row shows two once the new bill is in.
+        waitUntil("the row's count of two") { (shown(cart, "dish_stepper")?.let { shown(it, "text_view_title") } as? TextView)?.text?.toString() == "2" }
     }
 
     @Test
