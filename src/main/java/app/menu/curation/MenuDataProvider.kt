@@ -730,7 +730,7 @@ open class MenuDataProvider(val menuFilterChecker: MenuFilterChecker) : MenuData
                             curatorModel?.data?.currency ?: "",
                             curatorModel?.data?.isCurrencySuffix ?: false,
                             quantity,
-                            (curatorModel?.data?.isItemImageExpandable
+                            (curatorModel?.isGoldEnabled
                                 ?: false) && isDisabled.first.not(),
                             false,
                             curatorModel?.goldState != null,

@@ -217,6 +217,8 @@ open class MenuFragmentViewModelImpl(
 
     private var stepperState: Pair<Int, Boolean?>? = null
     private var fabList: List<MenuFab.FabListData>? = null
+    /** The tab whose categories the FAB lists: a picked category goes to that tab. */
+    private var fabMenuTabId: String? = null
 
     // ------------------------------------------------------------------ menu loading
     private fun onMenuResource(resource: Resource<ZMenuInfo>?): MenuTabsLayoutUiData? {
@@ -477,13 +479,14 @@ open class MenuFragmentViewModelImpl(
 
     override fun setFabList(fabList: List<MenuFab.FabListData>?, highlightId: String?) {
         this.fabList = fabList
+        fabMenuTabId = highlightId
         menuFabData.value = MenuFabData(fabList.orEmpty())
         // Only a highlighted FAB is handed to the tabs (their observer takes a FAB, never none).
         fabList?.firstOrNull { it.menuId == highlightId }?.let { fabPairLiveData.value = Pair(it, highlightId) }
     }
 
     override fun onFabItemClicked(fabItem: MenuFab.FabListData?, position: Int) {
-        fabPairLiveData.value = Pair(fabItem, fabItem?.menuId)
+        fabPairLiveData.value = Pair(fabItem, fabMenuTabId)
         fabItem?.menuId?.let { bannerText.value = it }
     }
 

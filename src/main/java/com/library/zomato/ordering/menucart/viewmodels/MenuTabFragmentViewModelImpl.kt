@@ -753,7 +753,7 @@ open class MenuTabFragmentViewModelImpl(
                     getMenuRepo().getDiscountedSubtotal().toString()
             )
         } else if (getMenuRepo().getLastUsedCustomisationInCart(itemId) != null) {
-            (customizationDialog as? MutableLiveData<ConsumableEvent<CustomizationHelperData>>)?.value = ConsumableEvent(
+            (customizationUpdateEvent as? MutableLiveData<ConsumableEvent<CustomizationHelperData>>)?.value = ConsumableEvent(
                 CustomizationHelperData(
                     itemId = itemId,
                     categoryId = data.categoryId,

@@ -25,6 +25,7 @@ import app.menucart.listeners.GoldUnlockPopupListener
 import app.menucart.listeners.MenuAlertObserver
 import app.menucart.listeners.MenuCheckoutObserver
 import app.menucart.listeners.MenuColorConfigObserver
+import app.menucart.listeners.MenuFabListener
 import app.menucart.listeners.MenuFabObserver
 import app.menucart.listeners.MenuFragmentObserver
 import app.menucart.listeners.MenuItemUpdateObserver
@@ -253,6 +254,7 @@ open class MenuFragment : BaseMenuCartFragment(), ComponentLocator, MenuCartCall
         goldFabPresenter = GoldFabHolder(view.findViewById<View>(R.id.gold_fab_button).parent as View, menuViewModel)
         goldSnackBarPresenter = SnackBarHolder(view.findViewById(R.id.goldSnackBarContainer), menuViewModel)
         menuButton.setOnClickListener(app.menucart.listeners.CheckoutClickListener(this))
+        menuFab.setupView(MenuFabListener(this))
         setupObservers(viewLifecycleOwner)
         // The menu's request: loaded once the view model is made, unless it already holds the menu.
         if (menuRepo?.menuInfo == null) menuViewModel?.refresh()
@@ -262,6 +264,8 @@ open class MenuFragment : BaseMenuCartFragment(), ComponentLocator, MenuCartCall
         val vm = menuViewModel ?: return
         vm.tabsLayoutData.observe(owner, EventObserver(MenuFragmentSetupObserversInlinedApplyLambda44(this)))
         vm.resourceStatus.observe(owner, EventObserver(MenuFragmentSetupObserversInlinedApplyLambda39(this)))
+        // "+" on a dish already in the cart with a choice offers to repeat the last one.
+        vm.customizationUpdateEvent.observe(owner, EventObserver(MenuFragmentSetupObserversInlinedApplyLambda17(this)))
         vm.customizationDialog.observe(owner, EventObserver(MenuFragmentSetupObserversInlinedApplyLambda23(this)))
         vm.errorMessage.observe(owner, EventObserver(MenuFragmentSetupObserversInlinedApplyLambda31(this)))
         vm.menuItemsList.observe(owner, MenuTabsObserver(this))
