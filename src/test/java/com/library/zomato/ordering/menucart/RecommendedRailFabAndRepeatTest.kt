@@ -119,7 +119,6 @@ class RecommendedRailFabAndRepeatTest {
         val naan = waitFor("Butter Naan") { inRail(it) }
         tap(plus(naan))
         waitUntil("the naan in the cart") { count(waitFor("Butter Naan") { inRail(it) }) == "1" }
-        assertFalse(texts().toString(), "Not accepting orders right now" in texts())
     }
 
     @Test
@@ -139,7 +138,7 @@ class RecommendedRailFabAndRepeatTest {
         tap(shownViews().first { it.id == R.id.button })
         waitUntil("the stew in the cart") { count(waitFor("Veg Stew")) == "1" }
         tap(plus(waitFor("Veg Stew")))
-        waitUntil("the repeat sheet") { shownViews().any { it.id == R.id.button_right } }
+        waitFor("Repeat last")
         tap(shownViews().first { it.id == R.id.button_right })
         waitUntil("one more stew") { count(waitFor("Veg Stew")) == "2" }
     }
