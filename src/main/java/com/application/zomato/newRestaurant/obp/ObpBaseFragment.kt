@@ -191,9 +191,14 @@ class ObpBaseFragment : LazyStubFragment(), RestaurantSearchView, MenuItemsListe
         }, 700)
     }
 
-    /** The Reviews tab's first page: its header rows (rating summary, tag pills) are this tab's list. */
+    /**
+     * The Reviews tab's first page: its header rows (rating summary, tag pills) are this tab's list, above its reviews.
+     * On the menu-cart page (flowOrp) the host's list is the MENU tab's, so the rows take this list, set up here.
+     */
     override fun onReviewsFetched(reviews: List<UniversalRvData>?) {
-        onItemsLoaded(reviews ?: return)
+        if (viewModel?.flowOrp != true) return onItemsLoaded(reviews ?: return)
+        binding?.contentContainer?.let { if (it.adapter == null) setupVideoContainer(it); it.visibility = View.VISIBLE }
+        adapter?.replaceItems(reviews ?: return)
     }
 
     /** Tags picked in review search filter the tab's reviews. */

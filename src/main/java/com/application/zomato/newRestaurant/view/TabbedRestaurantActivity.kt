@@ -61,6 +61,7 @@ import com.zomato.ui.lib.data.ColorData
 import com.zomato.ui.lib.data.IconData
 import com.zomato.ui.lib.data.action.ActionItemData
 import com.zomato.ui.lib.data.button.ButtonData
+import com.application.zomato.newRestaurant.curators.SectionFooterActionItemData
 import com.zomato.ui.lib.data.text.TextData
 import com.zomato.ui.lib.organisms.snippets.helper.DummyViewData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
@@ -480,6 +481,8 @@ open class TabbedRestaurantActivity :
     }
 
     override fun onActionItemSelected(actionItemData: ActionItemData) {
+        // A "See all" footer's item carries its button: the button's own click action runs.
+        ((actionItemData as? SectionFooterActionItemData)?.actionData as? ButtonData)?.clickAction?.let { return onActionItemSelected(it) }
         // The table sheet opens through the navigator, as the snippet route opens it for its pages.
         val tableData = actionItemData.actionData as? TabularBottomSheetData
         if (tableData != null) presenter?.showTableBottomSheet(tableData) else n7.b0.a.A0(this, actionItemData, null, 4)

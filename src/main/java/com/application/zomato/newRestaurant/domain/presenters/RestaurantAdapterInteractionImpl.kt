@@ -78,6 +78,11 @@ import com.application.zomato.app.ZomatoApp
 import com.application.zomato.data.UploadObjectWrapper
 import com.library.zomato.ordering.restaurant.data.UploadObject
 import com.zomato.restaurant.ui.callbacks.UserActionListener
+import app.restaurant.config.SnippetConfig
+import com.application.zomato.newRestaurant.models.data.v14.ImageTextSnippetType4ExtraData
+import com.library.zomato.ordering.restaurant.data.BaseRestaurantSectionItemData
+import com.library.zomato.ordering.restaurant.data.RestaurantSectionMultipleItemData
+import com.zomato.restaurantkit.newRestaurant.data.RestaurantMenuType
 
 /**
  * The one object the restaurant page hands to all its renderers and view holders: it reads the
@@ -224,8 +229,15 @@ class RestaurantAdapterInteractionImpl(private val listener: RestaurantInteracto
         handleAction(data?.clickAction)
     }
 
+    /** A menu image (no link, marked typeTwo) opens the menu gallery with the page's menus' pages, at the tapped menu. */
     override fun onImageTextType4Click(data: ImageTextSnippetDataType4?) {
-        handleAction(data?.clickAction)
+        val menu = data?.extraData as? ImageTextSnippetType4ExtraData
+        if (menu?.itemType != SnippetConfig.typeTwo) return handleAction(data?.clickAction)
+        val menus = resData?.restaurant?.sections.orEmpty().flatMap { it.sectionItems.orEmpty() }
+            .firstOrNull { it.type == BaseRestaurantSectionItemData.SectionItemTypes.TYPE_IMAGE_MENU.type }
+            .let { (it as? RestaurantSectionMultipleItemData<*>)?.data?.filterIsInstance<RestaurantMenuType>() } ?: return
+        val position = menus.take(menu.itemPosition ?: 0).sumOf { it.menus.size }
+        view?.requestPermissions(menus.flatMap { it.menus.map { page -> page.url } }.toTypedArray(), position, data.titleData?.text)
     }
 
     override fun onImageTextType8Click(data: ImageTextSnippetDataType8?) {
@@ -446,17 +458,15 @@ class RestaurantAdapterInteractionImpl(private val listener: RestaurantInteracto
         navigator?.playVideo(data?.videoData, playbackInfo)
     }
 
+    /** A menu's image was tapped: the menu gallery, with the menu's pages [selected], at the tapped one. */
     override fun onSelectionChanged(selected: Array<String>, totalCount: Int, subcats: Array<String>) {
-        onHost<MenuThumbAdapter.SelectionCallback> { it.onSelectionChanged(selected, totalCount, subcats) }
+        view?.requestPermissions(selected, totalCount, subcats.getOrNull(totalCount))
     }
 
     /*------------------------------- Ratings and review tags -------------------------------*/
-    /** A star of the rating row was tapped: the review page, to rate with [rating]. */
+    /** A star of the rating row (or the review button) was tapped: write review for this restaurant, with [rating]. */
     override fun onRatingSelected(rating: Int) {
-        view?.openReviews(Bundle().apply {
-            putInt("res_id", resId)
-            putInt("rating", rating)
-        })
+        view?.showRatingSummary(resId, rating.toDouble(), null, "restaurant_page")
     }
 
     override fun trackEvent(eventName: String, value: Int) {
@@ -469,17 +479,11 @@ class RestaurantAdapterInteractionImpl(private val listener: RestaurantInteracto
     }
 
     override fun onTagSelected(tag: ReviewTag) {
-        navigator?.showReviewTag(tag.tagId ?: 0, tag)
+        navigator?.showReviewTag(resId, tag)
     }
 
-    override fun onTagToggled(collectionId: String?, tagId: String?, isChecked: Boolean?) {
-        trackEvent(mapOf(
-            "event_name" to "review_tag_tapped",
-            "tag_id" to (collectionId ?: ""),
-            "snippet_type" to (tagId ?: ""),
-            "is_trending" to (isChecked ?: false).toString()
-        ))
-    }
+    /** A pill's toggle is only reported: the tap itself is [onTagSelected]'s (the page's trackEvent opens table booking). */
+    override fun onTagToggled(collectionId: String?, tagId: String?, isChecked: Boolean?) = Unit
 
     override fun onActionChanged(action: Int) {
         onHost<ReviewLikeViewModel.ReviewActionListener> { it.onActionChanged(action) }
