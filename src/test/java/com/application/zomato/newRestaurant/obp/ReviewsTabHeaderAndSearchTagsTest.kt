@@ -17,6 +17,7 @@ import com.application.zomato.newRestaurant.view.TabbedRestaurantActivity
 import com.application.zomato.tabbed.bottomnavigationbar.BottomNavigationBar
 import com.application.zomato.newRestaurant.view.ResMenuCartActivity
 import com.application.zomato.review.display.model.SearchableTag
+import com.application.zomato.review.display.view.ReviewDisplayActivity
 import com.application.zomato.review.display.view.ReviewsSearchActivity
 import com.application.zomato.routers.DeepLinkRouter
 import com.library.zomato.ordering.location.BaseLocationManager
@@ -24,6 +25,8 @@ import com.library.zomato.ordering.location.model.ZomatoLocation
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -47,7 +50,10 @@ class ReviewsTabHeaderAndSearchTagsTest {
           {"item":{"id":"i1","name":"Paneer Tikka","price":180.0,"type":"dish","visible":1}}]}}]}}]}"""
 
     private val orp = """{"tabs_meta_data":{"tabs":[
-        {"id":"menu","type":"menu","title":{"text":"MENU"},"is_selected":true,"menu":$menu},{"id":"review","title":{"text":"REVIEWS"}}]}}"""
+        {"id":"menu","type":"menu","title":{"text":"MENU"},"is_selected":true,"menu":$menu},{"id":"review","title":{"text":"REVIEWS"}}]},
+        "meta_data":{"name":"Bowl Co","share":{"title":"Bowl Co","url":"https://example.org/r/8830"}},
+        "navigation_actions":{"buttons":[{"type":"SHARE","data":{"title":{"text":"Share"}}},
+          {"type":"BOOKMARK","data":{"is_enabled":1,"bookmarked":false,"title":{"text":"Bookmark"}}}]}}"""
 
     private val restaurant = """{"tabs": [{"id": "TAB_TYPE_RES_HOME", "title": "Overview"}, {"id": "TAB_TYPE_RES_REVIEW", "title": "Reviews"}],
         "meta_data": {"name": "Cafe Lumen", "status": "ACTIVE"},
@@ -77,7 +83,8 @@ class ReviewsTabHeaderAndSearchTagsTest {
 
     /** A stored signed-in user starts the app and opens the restaurant's order link, with ordering from the restaurant page on. */
     private fun openMenuPage(): ResMenuCartActivity {
-        server = ServedApi(mapOf("/order/menu.json/8830" to menu, "/restaurant_orp/8830" to orp, "search/reviews.json" to reviews))
+        server = ServedApi(mapOf("/order/menu.json/8830" to menu, "/restaurant_orp/8830" to orp, "search/reviews.json" to reviews,
+            "zomarks/create_bookmark" to """{"status":"success"}"""))
         app.getSharedPreferences("application_settings", Context.MODE_PRIVATE).edit()
             .putInt("uid", 7).putString("access_token", "token-7").putBoolean("is_orp_enabled", true).commit()
         screens += Robolectric.buildActivity(Splash::class.java).setup()
@@ -89,8 +96,8 @@ class ReviewsTabHeaderAndSearchTagsTest {
         return Robolectric.buildActivity(ResMenuCartActivity::class.java, next).also { screens += it }.setup().get()
     }
 
-    @Test
-    fun theReviewsTabShowsItsHeaderRows() {
+    /** A stored signed-in user opens the restaurant's link and its Reviews tab. */
+    private fun openRestaurantReviews(): TabbedRestaurantActivity {
         server = ServedApi(mapOf("restaurant_v2/18/actions" to restaurant, "search/reviews.json" to reviews))
         BaseLocationManager::class.java.getDeclaredField("zomatoLocation").apply { isAccessible = true }.set(ZomatoLocationManager, ZomatoLocation())
         ZomatoApp.instance.initOrderSdk()
@@ -103,9 +110,55 @@ class ReviewsTabHeaderAndSearchTagsTest {
         // the Reviews tab
         server.waitFor { page.pagerAdapter?.takeIf { it.count == 2 } }
         page.findViewById<BottomNavigationBar>(R.id.bottom_navigation_bar).getChildAt(1).performClick()
+        return page
+    }
+
+    @Test
+    fun theReviewsTabShowsItsHeaderRows() {
+        val page = openRestaurantReviews()
         // the first page's header rows: its tag pills
         server.waitFor { shown(page, "Biryani") }
         server.waitFor { shown(page, "Ambience") }
+    }
+
+    @Test
+    fun aPillShowsOnceAndItsTapOpensThisRestaurantsReviewsForThatTagAlone() {
+        val page = openRestaurantReviews()
+        val pill = server.waitFor { shown(page, "Biryani") }
+        assertEquals(1, views(page.window.decorView).count { it is TextView && it.isShown && it.text.toString().trim() == "Biryani" })
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        tap(pill)
+        val reviews = shadowOf(app).nextStartedActivity
+        assertEquals(ReviewDisplayActivity::class.java.name, reviews.component!!.className)
+        assertNull(shadowOf(app).nextStartedActivity)
+        screens += Robolectric.buildActivity(ReviewDisplayActivity::class.java, reviews).setup()
+        val asked = server.waitFor { server.requests.lastOrNull { it.contains("search/reviews.json") && it.contains("tag_ids=3") } }
+        assertTrue(asked, asked.contains("res_id=18"))
+    }
+
+    @Test
+    fun theMenuPagesReviewsTabShowsItsHeaderRowsAndTheMenuTabDoesNot() {
+        val page = openMenuPage()
+        tap(server.waitFor { shown(page, "REVIEWS") })
+        server.waitFor { shown(page, "Biryani") }
+        tap(shown(page, "MENU")!!)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        // the MENU tab's own list
+        assertNull(views(page.binding!!.menuView!!).firstOrNull { it is TextView && it.isShown && it.text.toString() == "Biryani" })
+    }
+
+    @Test
+    fun theMenuPagesShareOpensTheShareSheetAndItsBookmarkPostsThisRestaurant() {
+        val page = openMenuPage()
+        val row = server.waitFor { page.binding?.actionRow?.takeIf { it.firstButton.root.isShown } }
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        tap(row.firstButton.root)
+        val chooser = server.waitFor { shadowOf(page).nextStartedActivityForResult?.intent?.takeIf { it.action == Intent.ACTION_CHOOSER } }
+        assertEquals("Bowl Co  https://example.org/r/8830", chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT))
+
+        tap(row.secondButton.root)
+        val bookmark = server.waitFor { server.requests.firstOrNull { it.substringBefore("?").endsWith("zomarks/create_bookmark") } }
+        assertTrue(bookmark, bookmark.substringAfter(" ").split("&").contains("res_id=8830"))
     }
 
     @Test

@@ -108,9 +108,9 @@ class RestaurantAdapterInteractionImpl(private val listener: RestaurantInteracto
     val resData: RestaurantPagePresenter?
         get() = listener?.getDetailsData()
 
-    /** The shown restaurant's id (the page data's), 0 while the host has none. */
+    /** The shown restaurant's id (the host page's own; the menu-cart page's page data holds none), 0 while the host has none. */
     val resId: Int
-        get() = listener?.getDetailsData()?.resId ?: listener?.getRestaurantId()?.toIntOrNull() ?: 0
+        get() = listener?.getResultCount() ?: 0
 
     /** The search that led to this page, as the page's query params carry it. */
     val previousSearchId: String?
@@ -172,7 +172,7 @@ class RestaurantAdapterInteractionImpl(private val listener: RestaurantInteracto
     override fun onAddPhotoClicked(source: Int, fromActionBar: Boolean, trackingSource: String?) = openPhotoUpload()
 
     override fun onShareClicked(source: String?) {
-        listener?.shareRestaurant(listener.getViewState()?.sharedData?.restaurant?.metaData?.share)
+        listener?.shareRestaurant(listener.getRestaurantMetaData()?.share)
     }
 
     /** The direction button: the restaurant's place on the map, when its location has both coordinates. */
