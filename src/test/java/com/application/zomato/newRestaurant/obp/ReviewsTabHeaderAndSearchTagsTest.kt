@@ -82,8 +82,8 @@ class ReviewsTabHeaderAndSearchTagsTest {
     }
 
     /** A stored signed-in user starts the app and opens the restaurant's order link, with ordering from the restaurant page on. */
-    private fun openMenuPage(): ResMenuCartActivity {
-        server = ServedApi(mapOf("/order/menu.json/8830" to menu, "/restaurant_orp/8830" to orp, "search/reviews.json" to reviews,
+    private fun openMenuPage(page: String = orp): ResMenuCartActivity {
+        server = ServedApi(mapOf("/order/menu.json/8830" to menu, "/restaurant_orp/8830" to page, "search/reviews.json" to reviews,
             "zomarks/create_bookmark" to """{"status":"success"}"""))
         app.getSharedPreferences("application_settings", Context.MODE_PRIVATE).edit()
             .putInt("uid", 7).putString("access_token", "token-7").putBoolean("is_orp_enabled", true).commit()
@@ -149,7 +149,8 @@ class ReviewsTabHeaderAndSearchTagsTest {
 
     @Test
     fun theMenuPagesShareOpensTheShareSheetAndItsBookmarkPostsThisRestaurant() {
-        val page = openMenuPage()
+        // a menu-only page: no Reviews tab
+        val page = openMenuPage(orp.replace(""",{"id":"review","title":{"text":"REVIEWS"}}""", ""))
         val row = server.waitFor { page.binding?.actionRow?.takeIf { it.firstButton.root.isShown } }
         while (shadowOf(app).nextStartedActivity != null) Unit
         tap(row.firstButton.root)
