@@ -13,7 +13,6 @@ import app.restaurant.actioncards.AdditionalActionCard
 import app.restaurant.detail.AdsSnippetViewHolder
 import app.restaurant.detail.ChefActionListener
 import app.restaurant.detail.ReviewLikeViewModel
-import app.restaurant.menu.adapter.MenuThumbAdapter
 import app.restaurant.viewholders.RestaurantRatingViewHolder
 import app.restaurant.viewholders.ReviewPhotoUploadViewHolder
 import app.ui.itemclick.ItemBindingModel
@@ -482,7 +481,7 @@ class RestaurantAdapterInteractionImpl(private val listener: RestaurantInteracto
         navigator?.showReviewTag(resId, tag)
     }
 
-    /** A pill's toggle is only reported: the tap itself is [onTagSelected]'s (the page's trackEvent opens table booking). */
+    /** A pill's toggle asks nothing more: the tap's work is [onTagSelected]'s (the page's trackEvent opens table booking). */
     override fun onTagToggled(collectionId: String?, tagId: String?, isChecked: Boolean?) = Unit
 
     override fun onActionChanged(action: Int) {
