@@ -4,6 +4,7 @@ import app.net.security.PinningResponse;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.library.zomato.ordering.searchv14.filterv14.data.FilterObject;
 import com.zomato.commons.network.certificatePinning.DHResponse;
 
 import java.io.IOException;
@@ -17,7 +18,8 @@ import okhttp3.ResponseBody;
  */
 public class ResponseParser {
     /** Reads and writes only the models' @Expose fields, as the models are annotated for. */
-    public static final Gson defaultNetworkGsonStore = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create();
+    public static final Gson defaultNetworkGsonStore = new GsonBuilder().excludeFieldsWithoutExposeAnnotation()
+            .registerTypeAdapter(FilterObject.FilterItem.class, FilterItemInstanceCreator.INSTANCE).create();
     public static Gson gson = defaultNetworkGsonStore;
 
     public static Gson getGson() {

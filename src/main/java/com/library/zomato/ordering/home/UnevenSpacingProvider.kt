@@ -40,12 +40,12 @@ class UnevenSpacingProvider(
         return if (shouldApplyUnevenSpacing.invoke(position) && (rightSpacing != 0 || isFirstSpanInRow || isLastSpanInRow)) {
             object : SpacingConfiguration {
                 override val leftSpacing: Int get() {
-                    return if (isFirstSpanInRow) leftSpacing else 0
+                    return if (isFirstSpanInRow) this@UnevenSpacingProvider.leftSpacing else 0
                 }
 
                 override val rightSpacing: Int get() {
                     // The last span gets leftSpacing on its right so the row edges match.
-                    return if (isLastSpanInRow) leftSpacing else rightSpacing
+                    return if (isLastSpanInRow) this@UnevenSpacingProvider.leftSpacing else this@UnevenSpacingProvider.rightSpacing
                 }
 
                 override val bottomSpacing: Int get() {
