@@ -49,6 +49,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.type15.ZImageTextSnippetTy
 import com.zomato.ui.lib.organisms.snippets.imagetext.type16.ImageTextSnippetDataType16
 import com.zomato.ui.lib.organisms.snippets.imagetext.type17.ImageTextSnippetDataType17
 import com.zomato.ui.lib.organisms.snippets.imagetext.type18.ImageTextSnippetDataType18
+import com.zomato.ui.lib.organisms.snippets.imagetext.type19.ImageTextSnippetDataType19
 import com.zomato.ui.lib.organisms.snippets.imagetext.type19.ZCarouselGalleryRvData
 import com.zomato.ui.lib.organisms.snippets.imagetext.type2.ImageTextSnippetDataType2
 import com.zomato.ui.lib.organisms.snippets.imagetext.type21.ImageTextSnippetDataType21
@@ -100,6 +101,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.v2type23.V2ImageTextSnippe
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type32.V2ImageTextSnippetDataType32
 import com.zomato.ui.lib.organisms.snippets.imagetext.vallavo.RailItemsData
 import com.zomato.ui.lib.organisms.snippets.lanromex.type3.LanroMexSnippetDataType3
+import com.zomato.ui.lib.organisms.snippets.media.MediaSnippetType1Data
 import com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.MultilineTextSnippetDataType1
 import com.zomato.ui.lib.organisms.snippets.orderhistory.type1.OrderHistorySnippetType1
 import com.zomato.ui.lib.organisms.snippets.orderhistory.type1.ZOrderHistorySnippetType1Data
@@ -687,7 +689,12 @@ open class SnippetInteractionProvider @JvmOverloads constructor(
     }
 
     override fun onCarouselGalleryItemClicked(item: CarouselItem) {
-        // Only a screen that keeps this state (a list, a player, a tracker) acts on it, by overriding this.
+        // The item's click action is resolved by its type; other types ignore the tap.
+        when (item.type) {
+            "type_19" -> handleClickActionEvent((item.data as? ImageTextSnippetDataType19)?.clickAction, null)
+            "type_16" -> handleClickActionEvent((item.data as? ImageTextSnippetDataType16)?.clickAction, null)
+            "media_image_1", "media_video_1" -> handleClickActionEvent((item.data as? MediaSnippetType1Data)?.clickAction, null)
+        }
     }
 
     override fun onImageTextType18Click(data: ImageTextSnippetDataType18?) {
