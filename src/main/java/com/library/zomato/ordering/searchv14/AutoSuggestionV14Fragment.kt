@@ -215,8 +215,9 @@ class AutoSuggestionV14Fragment : LocationFragment(), SearchItemListener,
     }
 
     /**
-     * The deeplink is opened with the auto-suggestion interaction source and the click params, and
-     * the extra action items run afterwards. Nothing happens without a context.
+     * The deeplink is opened with the auto-suggestion interaction source and the click params, the
+     * extra action items run afterwards, and the picked item is kept as a recent search. Nothing
+     * happens without a context.
      */
     override fun onRecentSearchSelected(deeplink: String, data: AutoSuggestData.RecentSearchData?, actionItems: List<ActionItemData>?, clickDeeplinkParams: String?) {
         context?.let {
@@ -225,6 +226,7 @@ class AutoSuggestionV14Fragment : LocationFragment(), SearchItemListener,
             bundle.putString("key_interaction_deeplink_params", clickDeeplinkParams)
             ActivityUtils.openDeeplink(it, deeplink, bundle)
             ApiCallActionHelper.executeApiCallActions(actionItems)
+            data?.let { recentSearchData -> autoSuggestViewModel.addRecentSearchToDB(deeplink, recentSearchData) }
         }
     }
 

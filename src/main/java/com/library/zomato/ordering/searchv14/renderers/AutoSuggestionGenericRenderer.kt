@@ -26,6 +26,7 @@ import com.zomato.ui.lib.utils.setZTextData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import com.zomato.zimageloader.ZImageLoader
 
+import app.search.autosuggest.ui.GenericCardClickListener
 import app.search.fragment.listeners.SearchItemListener
 import app.search.autosuggest.ui.GenericCardViewHolder
 import app.rv.holders.BaseScaleRenderer
@@ -251,9 +252,7 @@ class AutoSuggestionGenericRenderer(val actionListener: SearchItemListener? = nu
                 val clickAction = data.clickAction
                 // The listener is reset on each bind so a recycled view never fires the click
                 // action of an earlier item.
-                viewHolder.itemView.setOnClickListener {
-                    viewHolder.callback?.onActionItemClicked(clickAction)
-                }
+                viewHolder.itemView.setOnClickListener(GenericCardClickListener(viewHolder, clickAction, item))
 
                 // Bottom margins depend only on tag text; a tag with no text is still shown but
                 // leaves the margins at zero.

@@ -352,6 +352,7 @@ class AutoSuggestViewModel(
     }
 
     fun getBlankStateData() {
+        getRecentSearches()
         // With no piggybacked data, the type is DEFAULT. Otherwise a configured blank-state API
         // wins over default snippets, and with neither the type is NO_ACTION.
         val blankStateType = _autoSuggestionDataProvider?.let {
