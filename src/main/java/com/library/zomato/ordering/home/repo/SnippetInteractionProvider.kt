@@ -693,7 +693,7 @@ open class SnippetInteractionProvider @JvmOverloads constructor(
         when (item.type) {
             "type_19" -> handleClickActionEvent((item.data as? ImageTextSnippetDataType19)?.clickAction, null)
             "type_16" -> handleClickActionEvent((item.data as? ImageTextSnippetDataType16)?.clickAction, null)
-            "media_image_1", "media_video_1" -> handleClickActionEvent((item.data as? MediaSnippetType1Data)?.clickAction, null)
+            "media_image_1" -> handleClickActionEvent((item.data as? MediaSnippetType1Data)?.clickAction, null)
         }
     }
 
