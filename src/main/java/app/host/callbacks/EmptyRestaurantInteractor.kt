@@ -18,7 +18,7 @@ import com.zomato.zdatakit.restaurantModals.BottomSheetType
  * A no-op implementation: every getter returns null and every action does nothing, so callers get
  * no screen or data.
  */
-class EmptyRestaurantInteractor : RestaurantInteractor {
+open class EmptyRestaurantInteractor : RestaurantInteractor {
     /**
      * Callers must handle null ids, since this implementation always returns it.
      */

@@ -56,7 +56,6 @@ class MapperLayoutBindingsTest {
         val layouts = listOf<Pair<Int, (View) -> ViewDataBinding>>(
             R.layout.shimmer_orp to { v -> ShimmerOrpBindingImpl(null, v) },
             R.layout.item_bullet_tv to { v -> ItemBulletTvBindingImpl(null, v) },
-            R.layout.layout_tag to { v -> LayoutTagBindingImpl(null, v) },
             R.layout.user_review_snippet to { v -> UserReviewSnippetBindingImpl(null, v) })
         for ((layout, bind) in layouts) {
             val root = inflate(layout)

@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.application.zomato.R;
@@ -27,6 +28,9 @@ import app.client.main.utils.FragmentHelper;
 import app.tour2.GuidedTourState;
 import app.analytics6.PhotoEvents;
 import app.host.calls.ResultListener;
+import app.host.calls.RestaurantInteractorProvider;
+import app.host.callbacks.EmptyRestaurantInteractor;
+import app.host.callbacks.RestaurantInteractor;
 import app.restaurant.detail.MerchantPostPresenter;
 import app.restaurant.detail.PostDetailFragment;
 
@@ -37,7 +41,16 @@ import kotlin.jvm.internal.Intrinsics;
  * PostDetailFragment.
  */
 public class SinglePostPage extends MerchantPostPage implements
-        PostDetailFragment.PostDetailActions, ConditionChecker, ResultListener {
+        PostDetailFragment.PostDetailActions, ConditionChecker, ResultListener, RestaurantInteractorProvider {
+
+    /** The call sheet's host, as the restaurant page is: a tapped number is called from the sheet. */
+    @Override public RestaurantInteractor getRestaurantInteractor() {
+        return new EmptyRestaurantInteractor() {
+            @Override public Fragment getHostFragment() {
+                return FragmentHelper.findFragmentByTag(SinglePostPage.this, EventCallFragment.class.getName());
+            }
+        };
+    }
 
     @Override
     public MerchantPostPresenter createPresenter(Bundle savedInstanceState) {

@@ -1,5 +1,6 @@
 package com.application.zomato.search.events
 
+import android.Manifest
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -62,13 +63,13 @@ class EventPostPageTest {
 
     private fun tap(view: View) = generateSequence(view) { it.parent as? View }.first { it.isClickable }.performClick()
 
-    @Test
-    fun anEventFromTheListShowsItsPostAndItsButtonsAct() {
-        val restaurant = """{"id": 9301, "name": "Harbour Kitchen", "mobile_phone": "+1 555 0100"}"""
+    /** Opens the event from the events list, as the user does, with [more] fields in its post. */
+    private fun openEvent(more: String): SinglePostPage {
+        val restaurant = """{"id": 9301, "name": "Harbour Kitchen", "mobile_phone": "011 5550:022 6660"}"""
         api = ServedApi(mapOf(
             "tabbed/event" to """{"data": {"events": {"has_more": 0, "payload": [
                 {"event_id": 5101, "title": "Quay Lantern Supper", "restaurant": $restaurant}]}}}""",
-            "restaurant_post" to """{"post_type": "event", "restaurant": $restaurant, "post": {"event_id": 5101,
+            "restaurant_post" to """{"post_type": "event", "restaurant": $restaurant, "post": {"event_id": 5101,$more
                 "title": "Quay Lantern Supper", "description": "Lanterns on the quay", "friendly_timing_str_long": "Sat 7 PM",
                 "book_link_obj": {"title": "Book tickets", "link": "https://tickets.example/5101"},
                 "share_data": {"text": "Join me at Quay Lantern Supper", "link": "https://events.example/5101", "should_show": 1}}}"""))
@@ -81,7 +82,12 @@ class EventPostPageTest {
         val list = open(EventListActivity::class.java, listIntent)
         tap(shown(list, "Quay Lantern Supper"))
         val postIntent = started { it.component?.className == SinglePostPage::class.java.name }
-        val post = open(SinglePostPage::class.java, postIntent)
+        return open(SinglePostPage::class.java, postIntent)
+    }
+
+    @Test
+    fun anEventFromTheListShowsItsPostAndItsButtonsAct() {
+        val post = openEvent("")
         shown(post, "Lanterns on the quay")
         // share, in the toolbar
         tap(shown(post, "Share"))
@@ -102,5 +108,18 @@ class EventPostPageTest {
         val timings = generateSequence(shown(post, "Timings")) { it.parent as? View }.first { it.parent is RecyclerView }
         views(timings).filterIsInstance<ImageView>().single().performClick()
         api.waitFor { (post.supportFragmentManager.findFragmentByTag(EventCallFragment::class.java.name) as? EventCallFragment)?.dialog?.isShowing?.takeIf { it } }
+    }
+
+    @Test
+    fun anEventsTagsShowAndANumberInItsCallSheetIsDialled() {
+        shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE)
+        val post = openEvent(""" "types": [{"name": "Walks", "color": "#2a9d8f"}, {"name": "Music", "color": "#e76f51"}],""")
+        shown(post, "Walks")
+        shown(post, "Music")
+        val timings = generateSequence(shown(post, "Timings")) { it.parent as? View }.first { it.parent is RecyclerView }
+        views(timings).filterIsInstance<ImageView>().single().performClick()
+        val sheet = api.waitFor { (post.supportFragmentManager.findFragmentByTag(EventCallFragment::class.java.name) as? EventCallFragment)?.dialog?.takeIf { it.isShowing } }
+        tap(api.waitFor { views(sheet.window!!.decorView).firstOrNull { it is TextView && it.isShown && it.text.toString() == "022 6660" } })
+        assertEquals("tel:022 6660", started { it.action == Intent.ACTION_CALL }.dataString)
     }
 }
