@@ -22,6 +22,7 @@ import com.library.zomato.ordering.location.model.ZomatoLocation
 import com.zomato.android.book.activities.AddBookingDetails
 import com.zomato.android.book.activities.PopupActivity
 import com.zomato.android.book.checkavailability.activity.CheckAvailabilityActivity
+import com.zomato.android.book.checkavailability.velrazo.VelraZoActivity
 import com.zomato.android.book.data.BookingItemModelData
 import com.zomato.android.book.models.UserSeated
 import com.zomato.android.book.nitro.ratebooking.RateBookingActivity
@@ -142,6 +143,39 @@ class BookingJourneysTest {
         val screen = open(CheckAvailabilityActivity::class.java, started.intent)
         assertFalse(screen.isFinishing)
         assertNotNull(shownText(screen.window.decorView, "Cafe Lumen"))
+    }
+
+    @Test
+    fun aPickedTimesSeatingPreferencesOpenAndThePickedOneIsShownAndBooked() {
+        server.answers["restaurant_v2/58213/actions"] = RESTAURANT
+        server.answers["bookings/config"] = """{"status":"success","book_button_heading":"Hold my table",
+            "user":{"name":"Asha Rao","phone":"9876543210","email":"asha@example.com"}}"""
+        server.answers["bookings/checkavailability"] = """{"status":"success","dateslots":[{"dateslot":{"date":"2027-03-12","min_ps":1,"max_ps":6,"status":1}}],
+            "partyslots":[{"partyslot":{"size":3,"status":1,"dealslots":[{"dealslot":{"time":"21:15:00","display_time":"9:15 PM","status":1}}]}}]}"""
+        server.answers["bookings/diningpreferences"] = """{"status":"success","data":{"question_ids":[1],"preselected_options":[],
+            "question_info":[{"question_id":1,"question_description":"Where would you like to sit?","options":[
+              {"option_id":11,"display_text":"Indoors","option_description":"Indoors","exceptions":[]},
+              {"option_id":12,"display_text":"Terrace","option_description":"Terrace","exceptions":[]}]}]}}"""
+        val page = openLink("zomato://restaurant/58213") as TabbedRestaurantActivity
+        tap(waitFor("the header's call") { page.window.decorView.findViewById<View>(R.id.callButton)?.takeIf { it.isShown } })
+        tap(waitFor("the panel's Check availability") { shownText(page.window.decorView, "Check availability") })
+        val booking = open(CheckAvailabilityActivity::class.java, shadowOf(page).nextStartedActivityForResult.intent)
+        val root = booking.window.decorView
+        tap(waitFor("the date") { shownText(root, "12 Mar") })
+        tap(waitFor("the guests") { shownText(root, "3") })
+        tap(waitFor("the time") { shownText(root, "9:15 PM") })
+        waitFor("the seating preferences row") { shownText(root, "Seating preferences") }
+        // the row's action button, beside its title
+        tap(root.findViewById<View>(R.id.dining_pref_layout).findViewById(R.id.text_button_right_action))
+        val opening = shadowOf(booking).nextStartedActivityForResult
+        val options = open(VelraZoActivity::class.java, opening.intent)
+        tap(waitFor("the options") { shownText(options.window.decorView, "Terrace ") })
+        tap(shownText(options.window.decorView, "Done")!!)
+        shadowOf(booking).receiveResult(opening.intent, shadowOf(options).resultCode, shadowOf(options).resultIntent)
+        waitFor("the picked option in the row") { shownText(root, "Terrace") }
+        tap(shownText(root, "Hold my table")!!)
+        val sent = form("/zmezzo")
+        assertTrue(sent, sent.contains("party_size=3") && sent.contains("preferences_selected=12"))
     }
 
     @Test

@@ -1089,6 +1089,7 @@ public abstract class CheckAvailabilityFragment extends LazyStubFragment impleme
                     DealSlot dealSlot = (DealSlot) object;
                     time = dealSlot.getTime();
                     displayTime = dealSlot.getDisplayTime();
+                    diningPreferenceLoader.fetchDiningPreferences(bookingDetails, date, time, partySize);
                     // time must be in "HH:mm:ss" form. The tracked value is the parsed time in
                     // epoch milliseconds.
                     Date date = DateUtils.parseDate("HH:mm:ss", time);
