@@ -165,8 +165,7 @@ class BookingJourneysTest {
         tap(waitFor("the guests") { shownText(root, "3") })
         tap(waitFor("the time") { shownText(root, "9:15 PM") })
         waitFor("the seating preferences row") { shownText(root, "Seating preferences") }
-        // the row's action button, beside its title
-        tap(root.findViewById<View>(R.id.dining_pref_layout).findViewById(R.id.text_button_right_action))
+        tap(shownText(root.findViewById(R.id.dining_pref_layout), "Change")!!)
         val opening = shadowOf(booking).nextStartedActivityForResult
         val options = open(VelraZoActivity::class.java, opening.intent)
         tap(waitFor("the options") { shownText(options.window.decorView, "Terrace ") })
