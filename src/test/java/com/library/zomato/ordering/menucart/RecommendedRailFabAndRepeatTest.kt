@@ -20,6 +20,7 @@ import com.library.zomato.ordering.menucart.views.MenuCartActivity
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
-/** Issue 164: a recommended dish's "+", the "Browse menu" button's list, and "+" on a dish added with a choice. */
+/** Issues 164 and 170: a recommended dish's "+", the "Browse menu" button's list, and "+" on a dish added with a choice. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1200dp")
 class RecommendedRailFabAndRepeatTest {
@@ -141,5 +142,24 @@ class RecommendedRailFabAndRepeatTest {
         waitFor("Repeat last")
         tap(shownViews().first { it.id == R.id.button_right })
         waitUntil("one more stew") { count(waitFor("Veg Stew")) == "2" }
+    }
+
+    /** Issue 170: the repeat sheet's buttons read their choices, and "Add new customisation" adds a new choice as its own line. */
+    @Test
+    fun repeatSheetsAddNewOpensTheCustomisationSheetForANewLine() {
+        openMenu(menu())
+        tap(plus(waitFor("Veg Stew")))
+        tap(shownViews().first { it.id == R.id.button })
+        waitUntil("the stew in the cart") { count(waitFor("Veg Stew")) == "1" }
+        tap(plus(waitFor("Veg Stew")))
+        waitFor("Repeat last") { it.id == R.id.button_right }
+        tap(waitFor("Add new customisation") { it.id == R.id.button_left })
+        tap(near(waitFor("Hot")) { it is CompoundButton })
+        tap(shownViews().first { it.id == R.id.button })
+        val row = shownViews().last { it is TextView && it.text.toString() == "Veg Stew" }
+        waitUntil("two stews") { count(row) == "2" }
+        tap(plus(row))
+        waitFor("Spice: Hot")
+        assertTrue("Spice: Mild" in texts().takeWhile { it != "Add new customisation" })
     }
 }

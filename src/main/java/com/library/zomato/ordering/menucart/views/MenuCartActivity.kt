@@ -246,7 +246,7 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.MenuFrag
     }
 
     public override fun onItemCustomised(customizationHelperData: CustomizationHelperData) {
-        navigator.onCustomizationDismissed(customizationHelperData)
+        onItemCustomisedNew(customizationHelperData)
     }
 
     public override fun openSearchSheet(color: SearchBottomSheetColorConfig?) {
