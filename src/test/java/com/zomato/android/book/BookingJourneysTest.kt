@@ -178,6 +178,24 @@ class BookingJourneysTest {
         assertTrue(booking, booking.contains("iso_code=44") && booking.contains("country_id=215") && booking.contains("phone=7700900123"))
     }
 
+    /** Issue 171: the code page names the phone the code went to, and its retry button the seconds left. */
+    @Test
+    fun aPhoneThatNeedsACodeOpensTheCodePageWithTheNumberAndTheSecondsLeft() {
+        server.answers["verify_phone.json"] = """{"response":{"status":"success","message":"Sent","code":0,"request_id":5,"verification_code":"","show_login":0}}"""
+        val splash = open(Splash::class.java, null)
+        waitFor("the start") { shadowOf(splash).nextStartedActivity }
+        val restaurant = BookingItemModelData().apply { id = 58213; name = "Cafe Lumen"; isMedioSupport = false; mezzoProvider = "ZOMATO_BOOK" }
+        val details = open(AddBookingDetails::class.java, Intent(app, AddBookingDetails::class.java)
+            .putExtra("res", restaurant).putExtra("display_time", "8 PM").putExtra("table_finder_flow", true))
+        tap(details.phoneField, onTop = true)
+        val verification = open(NitroBookVerificationActivity::class.java, shadowOf(details).nextStartedActivityForResult.intent)
+        val personal = verification.supportFragmentManager.findFragmentByTag("PersonalDetails") as NitroBookPersonalDetailsFragment
+        personal.views.mobileEditText.setText("7700900123")
+        tap(personal.views.continueButton)
+        waitFor("the code page") { shownText(verification.window.decorView, "Enter the verification code sent to 7700900123") }
+        (1..30).firstNotNullOf { shownText(verification.window.decorView, "Retry in $it s") }
+    }
+
     @Test
     fun aStarTappedOnTheRatingPageIsPostedWithItsReason() {
         server.answers["bookings/unrated"] = """{"unrated_booking":{"order_id":"71904",

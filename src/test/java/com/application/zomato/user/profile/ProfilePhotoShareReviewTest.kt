@@ -77,6 +77,16 @@ class ProfilePhotoShareReviewTest {
         assertEquals(1, views(photos).count { it is ImageView && it.isShown })
     }
 
+    /** Issue 171: the photo's row reads its counts. */
+    @Test
+    fun aPhotosRowShowsItsLikesAndComments() {
+        val page = profile(70555, mapOf(70555 to """{"id": 70555, "name": "Ravi", "tabs": [{"title": "Photos", "id": "USER_PROFILE_TAB_MEDIA"}],
+            "photos": [{"photo": {"photo_id": "p1", "url": "http://localhost:8080/p1.jpg", "likes_count": 2, "comments_count": 1,
+              "restaurant": {"id": 5, "name": "Cafe Lumen"}}}], "photos_count": 1}"""))
+        shown(page, "2 likes")
+        shown(page, "1 comment")
+    }
+
     @Test
     fun sharingAProfileReadsItsTextThenTheLink() {
         val details = mapOf(42 to """{"id": 42, "name": "Asha"}""", 70555 to """{"id": 70555, "name": "Ravi"}""")
