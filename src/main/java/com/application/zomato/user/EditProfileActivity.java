@@ -80,7 +80,7 @@ public class EditProfileActivity extends BindingViewModelActivity implements Edi
   }
 
   public String getNameInput() {
-    return binding.inputFieldUsername.getText().toString();
+    return binding.statusView.getText().toString();
   }
 
   /**

@@ -38,7 +38,7 @@ class UserProfileScreensTest {
         val intent = EditProfileActivity.createIntent(app, user)!!
         val activity = Robolectric.buildActivity(EditProfileActivity::class.java, intent).setup().get()
         assertFalse(activity.isFinishing)
-        assertEquals("Asha", activity.nameInput)
+        assertEquals("Asha", activity.binding.inputFieldUsername.text)
     }
 
     @Test

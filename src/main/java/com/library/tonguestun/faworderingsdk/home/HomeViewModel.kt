@@ -543,7 +543,7 @@ class HomeViewModel(repo: HomeRepository) : BaseLifecycleViewModel(), SearchItem
     // The section headings' texts have no action on the home page.
     override fun onTextClicked(data: Any?) {}
 
-    override fun onActionClicked(data: Any?) {}
+    override fun onActionClicked(data: Any?) = onAction(data, null, null)
 
     /** Reloads the home page from its first page (after a profile change or a reset of the kit). */
     fun refreshHome() {

@@ -3,6 +3,7 @@ package com.zomato.library.edition.dashboard.viewholders
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
+import android.widget.FrameLayout
 import android.widget.LinearLayout
 import app.edition.snippet.imagetext.VerticalButtonViewHolder
 import com.zomato.library.edition.dashboard.models.EditionDashboardCardBoxModel
@@ -33,8 +34,7 @@ class EditionDashboardCardSnippet @JvmOverloads constructor(
         val half = LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f)
         addView(card, LayoutParams(half))
         addView(cardLoader, LayoutParams(half))
-        addView(infoBox, LayoutParams(half))
-        addView(infoBoxLoader, LayoutParams(half))
+        addView(FrameLayout(context).apply { addView(infoBox); addView(infoBoxLoader) }, LayoutParams(half))
         card.interaction = object : EditionCardSnippetType2View.Interaction {
             override fun onErrorButtonClicked(buttonData: ButtonData?) {
                 interaction?.onButtonClick(buttonData)
