@@ -56,10 +56,10 @@ class ZStoryFragmentType1 : BaseFragment(), StoriesActions {
 
     var wasCancelled = false
 
-    /** Set by a tap on the left area: the ending animation moves to the next page. */
+    /** Set by a tap on the right area: the ending animation moves to the next page. */
     var isStoryVisible = false
 
-    /** Set by a tap on the right area: the ending animation moves to the previous page. */
+    /** Set by a tap on the left area: the ending animation moves to the previous page. */
     var isStoryStarted = false
 
     var isLongPressed = false
@@ -116,13 +116,13 @@ class ZStoryFragmentType1 : BaseFragment(), StoriesActions {
         }
 
         view?.findViewById<View>(R.id.leftTapView)?.setOnClickListener {
-            isStoryVisible = true
-            isStoryStarted = false
+            isStoryStarted = true
+            isStoryVisible = false
             progressAnimator?.cancel()
         }
         view?.findViewById<View>(R.id.rightTapView)?.setOnClickListener {
-            isStoryStarted = true
-            isStoryVisible = false
+            isStoryVisible = true
+            isStoryStarted = false
             progressAnimator?.cancel()
         }
     }

@@ -2,7 +2,7 @@ package com.library.tonguestun.faworderingsdk.myorders.api.models
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
-import com.zomato.ui.lib.data.action.ActionItemData
+import com.zomato.zdatakit.restaurantModals.ClickActionData
 import java.io.Serializable
 
 /**
@@ -70,7 +70,7 @@ class MyOrdersResponse : Serializable {
 
         @Expose
         @SerializedName("click_action")
-        val clickAction: ActionItemData? = null
+        val clickAction: ClickActionData? = null
     }
 
     class MyOrderLocation : Serializable {
