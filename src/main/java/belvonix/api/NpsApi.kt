@@ -12,12 +12,12 @@ import retrofit2.http.QueryMap
 interface NpsApi {
 
     /**
-     * Both endpoints take a full URL, which Retrofit uses in place of its base URL.
+     * Both endpoints are paths from the root of the API server (the `api_server` setting), not under its version.
      */
-    @POST("https://api.foodservice.example/gw/nps/v1/survey")
+    @POST("/gw/nps/v1/survey")
     fun postSurvey(@Body requestModel: NpsRequestModel, @QueryMap params: Map<String, String>):Call<NPSPageModel>
 
-    @POST("https://api.foodservice.example/gw/nps/v1/rating")
+    @POST("/gw/nps/v1/rating")
     fun postRating(@Body requestModel: NpsRatingRequestModel, @QueryMap params: Map<String, String>):Call<NpsRatingResponseModel>
 
 }
