@@ -106,7 +106,8 @@ class FwOrdersFeedbackAndStoryJobsTest {
 
     @Test
     fun aRightTapShowsTheNextPageAndALeftTapThePreviousOne() {
-        // The host's frames come as its clock moves, not at once: a page lasts its hour.
+        // Frames come as the host's clock moves (else Robolectric runs a started animation to its end at once),
+        // so each page's hour-long timer still runs when the finger taps.
         ShadowChoreographer.setPaused(true)
         val stories = open("zomato://story/501", mapOf("/order/stories" to STORIES))
         waitFor(stories, "Morning specials")
