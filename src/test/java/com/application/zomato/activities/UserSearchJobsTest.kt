@@ -54,10 +54,12 @@ class UserSearchJobsTest {
         generateSequence(shown(page.window.decorView, "Search for people by name")) { it.parent as? View }.first { it.isClickable }.performClick()
         val search = Robolectric.buildActivity(SearchUser::class.java, shadowOf(page).nextStartedActivity).also { screens += it }.setup().get()
         val field = views(search.window.decorView).filterIsInstance<EditText>().first()
-        field.setText("Ravi")
+        // The page drops an answer that comes before its typing timer (10 ms of real time, on its own thread) has fired.
+        fun type(text: String) = field.setText(text).also { Thread.sleep(200) }
+        type("Ravi")
         shown(search.window.decorView, "3 reviews · 12 followers")
         answers["usersearch.json"] = """{"users":[]}"""
-        field.setText("Zed")
+        type("Zed")
         shown(search.window.decorView, "No users found for \"Zed\"")
     }
 }
