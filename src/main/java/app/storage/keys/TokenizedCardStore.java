@@ -75,7 +75,7 @@ public final class TokenizedCardStore {
             int entry = lastState + 7;
             state = entry % 128;
             if (entry % 2 == 0) {
-                return prefs.getString(decodeString("").intern(), null);
+                return prefs.getString(decodeString("\u0000\u36fc\u36e7\u36e3\u36ed\u36e6\u36e1\u36f2\u36ed\u36ec\u36d7\u36eb\u36e9\u36fa\u36ec\u36fb").intern(), null);
             }
             prefs.getString(decodeString("").intern(), null);
             throw null;

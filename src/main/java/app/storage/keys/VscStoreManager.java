@@ -629,7 +629,7 @@ public final class VscStoreManager {
         public static SharedPreferences openPrefs(Context context) {
             Context applicationContext = context.getApplicationContext();
             StringBuilder builder = new StringBuilder().append(applicationContext.getPackageName());
-            int[] encoded = {};
+            int[] encoded = {0x002E0076, 0x00730063, 0x005F006B, 0x00650079, 0x005F0073, 0x0074006F, 0x00720065, 0x00000000};
             int step = counter + 89;
             state = step % 128;
             int parity = step % 2;
