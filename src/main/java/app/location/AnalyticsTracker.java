@@ -7,10 +7,12 @@ import app.analytics5.SessionApi;
 import app.analytics5.SessionManager;
 import app.analytics5.ZAnalyticEvent;
 import app.location.core.LocationController;
+import app.util.TrackingStringsKt;
 import app.utils.Prefs;
 
 import com.library.zomato.ordering.common.OrderSDK;
 import com.library.zomato.ordering.data.Restaurant;
+import com.library.zomato.ordering.newpromos.repo.model.Voucher;
 import com.zomato.commons.common.CleverTapEvent;
 
 import java.util.HashMap;
@@ -930,6 +932,34 @@ public class AnalyticsTracker {
         cleverTapEvent.putProperty("Success", state);
         cleverTapEvent.putProperty("Failure_Message_Displayed", address);
         tracker_.trackEvent(cleverTapEvent);
+    }
+
+    /**
+     * A promo code's result on the bill, as trackPromoCodeApplied sends it, with the voucher's
+     * tracking text.
+     */
+    public static void trackPromoResult(String promoCode,
+                                        Voucher voucher,
+                                        boolean isSuccess,
+                                        String message,
+                                        double discount) {
+        CleverTapEvent cleverTapEvent = AnalyticsTracker.createEvent("O2_Promo_Code_Applied");
+        cleverTapEvent.putProperty("Promo_Code", promoCode);
+        cleverTapEvent.putProperty("Voucher", TrackingStringsKt.toTrackingString(voucher));
+        cleverTapEvent.putProperty("Promo_Code_Discount_Amount", discount);
+        cleverTapEvent.putProperty("Success", isSuccess);
+        cleverTapEvent.putProperty("Failure_Message_Displayed", message);
+        CleverTapTracker.INSTANCE.trackEvent(cleverTapEvent);
+    }
+
+    /** Whether the code the user entered was applied to the restaurant's cart ("1" or "0"). */
+    public static void trackPromoApplied(int resId, String promoCode, boolean isApplied) {
+        trackCustomEvent("O2PromoApplied", promoCode, isApplied ? "1" : "0", null, null, null, null, String.valueOf(resId));
+    }
+
+    /** A named event with no values. */
+    public static void logEvent(String eventName) {
+        trackCustomEvent(eventName, null, null, null, null, null, null, null);
     }
 
     /**

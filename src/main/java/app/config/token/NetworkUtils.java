@@ -13,6 +13,8 @@ import com.zomato.commons.logging.ZCrashLogger;
 import com.zomato.commons.network.certificatePinning.DHResponse;
 
 import app.analytics5.SessionManager;
+import app.common.ZUtil;
+import app.common.ui.lib.utils.SessionUtils;
 import app.net.security.KeyExchange;
 import app.net.security.PinnedTrustManager;
 import app.net.security.PinningResponse;
@@ -292,6 +294,16 @@ public class NetworkUtils {
     // ("&lang=..") where a caller appends it to a url, as getQueryParams gives them
     public static Map<String, String> getCommonParams() {
         return getQueryParams();
+    }
+
+    // whether a user is signed in, as the session says
+    public static boolean isUserLoggedIn() {
+        return SessionUtils.INSTANCE.isUserLoggedIn();
+    }
+
+    // a form body of the params (entries without a value are left out)
+    public static FormBody.Builder getFormBuilder(Map<String, String> params) {
+        return ZUtil.getFormBuilderFromHashMap(params);
     }
 
     // the query params that the app's Retrofit calls send with their @QueryMap

@@ -12,4 +12,7 @@ class CartGoldProvider : CartDataProvider.GoldDataProvider {
 
     override val isGoldApplied: Boolean get() = goldApplied
 
+    /** Gold is unlocked for the order when it is applied in the cart. */
+    val isGoldUnlocked: Boolean get() = goldApplied
+
 }

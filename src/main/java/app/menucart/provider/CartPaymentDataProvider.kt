@@ -55,6 +55,17 @@ class CartPaymentDataProvider(@JvmField var paymentInstrument: PaymentInstrument
     @JvmField
     var paymentChanged = false
 
+    /** The order being paid for and whether its payment is in progress; a new bill clears both. */
+    @JvmField
+    var orderId: String? = null
+
+    @JvmField
+    var isProcessing = false
+
+    /** The default payment method's choice to use credits. */
+    @JvmField
+    var useCredits = false
+
     /** Online payment is on for this cart (the payments data's online_payments_flag is 1). */
     val paymentEnabled: Boolean get() = paymentsData?.onlinePaymentFlag == 1
 

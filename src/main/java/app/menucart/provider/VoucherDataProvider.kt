@@ -37,6 +37,27 @@ class VoucherDataProvider : CartDataProvider.CartVoucherDataProvider {
 
     override val enteredPromoCodeID: Int? get() = enteredPromoCodeId
 
+    /** The code that the last calculated cart applied: the voucher code that the cart sends. */
+    var appliedCode: String
+        get() = voucherCode
+        set(value) {
+            voucherCode = value
+        }
+
+    /** The code the user entered on the promo page. */
+    val enteredCode: String get() = promoCodeEntered
+
+    /** The applied voucher, for promo tracking, and its title as its value. */
+    val voucherInfo: Voucher? get() = voucher
+    val voucherValue: String? get() = voucher?.title
+
+    /** Set when the user removes the applied promo: the next calculation reports [removedVoucherCode] once. */
+    @JvmField
+    var shouldSendRemovedVoucher: Boolean = false
+
+    @JvmField
+    var removedVoucherCode: String? = null
+
     /**
      * A promo counts as applied only when voucherCode is non-empty; the voucher object and
      * promoCodeEntered play no part in this check.

@@ -20,6 +20,11 @@ class ZomatoCreditProvider : CartDataProvider.ZomatoCreditDataProvider {
     @JvmField
     var canUseZomatoCredits = true
 
+    /** Credits may be used in this cart, the user wants them, or turned them off here. */
+    val isCreditsEnabled: Boolean get() = canUseZomatoCredits
+    val isCreditsApplied: Boolean get() = useZomatoCredits
+    var isCreditsRemovedByUser = false
+
     override fun shouldUseZomatoCredits(): Boolean = useZomatoCredits
 
     override fun autoApplyZCredits(): Boolean = autoApplyCredits

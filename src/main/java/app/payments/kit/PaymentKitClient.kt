@@ -48,4 +48,8 @@ class PaymentKitClient(val context: Context, config: PaymentConfig) : PaymentsMa
     /** Fetches the user's default payment method for [request] and hands it to [listener]. */
     fun initialize(listener: PaymentListener, request: DefaultPaymentMethodRequest) =
         setDefaultPaymentMethod(listener, request)
+
+    /** The same fetch, as the food cart asks for it once its bill is in. */
+    fun fetchDefaultPaymentMethod(listener: PaymentListener, request: DefaultPaymentMethodRequest) =
+        setDefaultPaymentMethod(listener, request)
 }

@@ -1,8 +1,7 @@
 package core.app.lib.ordering.cart
 
 /**
- * Told when a calculated cart has been applied to the cart data.
+ * Told when a calculated cart has been applied to the cart data: the calculate step's listener,
+ * [app.cart.Listener].
  */
-interface CartLoadListener {
-    fun onCartLoaded()
-}
+typealias CartLoadListener = app.cart.Listener

@@ -73,11 +73,13 @@ class CartPromoHeaderAndRailTest {
         server.answers["/order/menu.json/5"] = """{"restaurant":{"id":5,"name":"Dosa Place","is_delivering_now":1},"cart_category_mapping":[],
             "menus":[{"menu":{"id":"m1","name":"Mains","categories":[{"category":{"id":"c1","name":"Dosas","items":[
             ${dish("i1", "Masala Dosa", 120.0)},${dish("i2", "Filter Coffee", 40.0)},${dish("i3", "Medu Vada", 60.0)}]}}]}}]}"""
-        server.answers["/order/new_cart.json"] = """{"response":{"status":"success","order":{},"cart_sections":["cartItem","promo","items_bottom_snippets"],
+        server.answers["/order/new_cart.json"] = """{"response":{"status":"success","cart_sections":["cartItem","promo","items_bottom_snippets"],
+            "order":{"total":[{"item_name":"Total","total_cost":120.0}],"subtotal2":[{"item_name":"Subtotal","total_cost":120.0}]},
             "items_bottom_snippets":[{"title":{"text":"Prices may change"},"auto_refresh_timeout":1}],
             "offer_data":{"header":{"title":{"text":"Offers for you"}}},
             "user_info_data":{"user_details":{"delivery_alias":"Asha","is_phone_verified":true}},
             "delivery_address":{"id":11,"place":{"o2_serviceablity":true}},"payments_data":{"amount":120.0}}}"""
+        server.answers["/sdk/get_user_default_payment"] = """{"response":{}}"""
         server.answers["/order/cart/recommend"] = """{"status":"success","rail_data":{"title":{"text":"Goes well with"},
             "items":[{"item_id":"i2"},{"item_id":"i3"}]}}"""
         app.getSharedPreferences("application_settings", Context.MODE_PRIVATE).edit().putInt("uid", 7).putString("access_token", "token-7").commit()

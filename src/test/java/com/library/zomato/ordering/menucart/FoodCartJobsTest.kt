@@ -1,11 +1,13 @@
 package com.library.zomato.ordering.menucart
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.location.core.LocationController
@@ -18,6 +20,7 @@ import com.library.zomato.ordering.R
 import com.library.zomato.ordering.location.BaseLocationManager
 import com.library.zomato.ordering.location.model.ZomatoLocation
 import com.library.zomato.ordering.menucart.views.MenuCartActivity
+import com.library.zomato.ordering.newpromos.view.PromoActivity
 import com.library.zomato.ordering.order.address.ui.UserAddressesActivity
 import crystal.tracking.CrystalAnalytics
 import java.net.URLDecoder
@@ -83,7 +86,9 @@ class FoodCartJobsTest {
         "menus":[{"menu":{"id":"m1","name":"Mains","categories":[{"category":{"id":"c1","name":"Pratos",
         "items":[{"item":{"id":"i1","name":"Arroz de Pato","price":14.0,"type":"dish","visible":1,"weight":{"value":0.5}}}]}}]}}]}"""
 
-    private fun bill(extra: String) = """{"response":{"status":"success","order":{},"cart_sections":["cartItem"],
+    /** The bill, with its totals; [sections] are the cart's sections besides the dish. */
+    private fun bill(extra: String, sections: String = "") = """{"response":{"status":"success","cart_sections":["cartItem"$sections],
+        "order":{"total":[{"item_name":"Total","total_cost":28.0}],"subtotal2":[{"item_name":"Subtotal","total_cost":28.0}]},
         "user_info_data":{"user_details":{"delivery_alias":"Asha","is_phone_verified":true}},
         "delivery_address":{"id":11,"place":{"o2_serviceablity":true}},$extra
         "payments_data":{"amount":28.0,"online_payments_flag":1}}}"""
@@ -92,6 +97,9 @@ class FoodCartJobsTest {
     private fun openTheCart(billAnswer: String): View {
         server.answers["/order/menu.json/5174"] = menu
         server.answers["/order/new_cart.json"] = billAnswer
+        // the payment kit's answer: the user's default method
+        server.answers["/sdk/get_user_default_payment"] = """{"response":{"user_preferred_payment":{"payment_method_type":"upi",
+            "payment_method_id":3,"display_text":"Asha's UPI","status":1}}}"""
         app.getSharedPreferences("application_settings", Context.MODE_PRIVATE).edit().putInt("uid", 7).putString("access_token", "token-7").commit()
         ZomatoApp.instance.initOrderSdk()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
@@ -135,13 +143,68 @@ class FoodCartJobsTest {
 
     @Test
     fun aCartWithATipSectionShowsItsPills() {
-        val cart = openTheCart(bill(""""runnr_tip":{"title":"Tip your rider","tip_amount":[1,2,5],"currency":{"symbol":"€","affix":"prefix"}},""")
-            .replace(""""cart_sections":["cartItem"]""", """"cart_sections":["cartItem","tip"]"""))
+        val cart = openTheCart(bill(""""runnr_tip":{"title":"Tip your rider","tip_amount":[1,2,5],"currency":{"symbol":"€","affix":"prefix"}},""", ""","tip""""))
         // The tip card is below the dish: the user scrolls down to it.
         waitUntil("the cart's rows") { shown(cart, "recycler_view") != null }
         (shown(cart, "recycler_view") as RecyclerView).let { it.scrollToPosition(it.adapter!!.itemCount - 1) }
         waitUntil("the tip card") { texts(cart).contains("Tip your rider") }
         assertTrue(texts(cart).toString(), texts(cart).containsAll(listOf("+ €1", "+ €2", "+ €5")))
+    }
+
+    @Test
+    fun theCartsPaymentRowShowsTheServedDefaultMethod() {
+        val cart = openTheCart(bill(""))
+        waitUntil("the payment row") { (shown(cart, "payment_subtitle") as? TextView)?.text?.toString() == "Asha's UPI" }
+        assertTrue(server.requests.toString(), server.requests.any { it.startsWith("/v2/sdk/get_user_default_payment") && it.contains("amount=28.0") })
+    }
+
+    @Test
+    fun aTypedPromoIsSentAsTheVoucherCodeAndItsRemovalIsReported() {
+        val cart = openTheCart(bill(""""promo_code_data":{"state":"apply","title":{"text":"Apply coupon"}},""", ""","promo""""))
+        val activity = screens.last().get() as MenuCartActivity
+        waitUntil("the coupon row") { tap(cart, "Apply coupon") }
+        waitUntil("the promo page") { shadowOf(activity).peekNextStartedActivityForResult()?.intent?.component?.className == PromoActivity::class.java.name }
+        val started = shadowOf(activity).nextStartedActivityForResult
+        val promos = Robolectric.buildActivity(PromoActivity::class.java, started.intent).also { screens += it }.setup().get()
+        views(promos.promoEditText).filterIsInstance<EditText>().first().setText("LARGO15")
+        tap(promos.promoEditText, promos.getString(R.string.apply))
+        waitUntil("the promo page's result") { promos.isFinishing }
+        // the server applies it: the cart shows it with its Remove
+        server.answers["/order/new_cart.json"] = bill(""""promo_code_data":{"state":"applied","code":"LARGO15","title":{"text":"LARGO15 applied"},
+            "right_button":{"text":"Remove"}},""", ""","promo"""")
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(promos).resultIntent)
+        waitUntil("the bill with the code") { bills().any { it.contains("&voucher_code=LARGO15") || it.contains(" voucher_code=LARGO15") } }
+        waitUntil("Remove") { tap(cart, "Remove") }
+        waitUntil("the bill without it") { bills().any { it.contains("removed_voucher_code=LARGO15") && it.contains("is_voucher_removed=1") } }
+    }
+
+    @Test
+    fun useCreditsSendsTheCreditsFlag() {
+        val cart = openTheCart(bill(""""zcredits_data":{"title":{"text":"Credits: €5"},"button":{"text":"Use credits",
+            "click_action":{"type":"zcredit_action","zcredit_action":{"is_applied_credit":true}}}},""", ""","credits""""))
+        waitUntil("the credits row") { tap(cart, "Use credits") }
+        waitUntil("the bill with credits") { bills().any { it.contains("apply_zomato_credits=1") } }
+    }
+
+    @Test
+    fun removingTheLastDishClosesTheCartWithoutABillRequest() {
+        val cart = openTheCart(bill(""))
+        waitUntil("the cart's dish row") { shown(cart, "dish_stepper")?.let { shown(it, "button_remove") } != null }
+        val billsBefore = bills().size
+        shown(shown(cart, "dish_stepper")!!, "button_remove")!!.performClick()
+        waitUntil("the cart to close") { !cart.isShown }
+        assertEquals(billsBefore, bills().size)
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    /** Taps the first clickable view at or above the shown text [text] under [root]; else scrolls the lists down to it, and is false. */
+    private fun tap(root: View, text: String): Boolean {
+        val touched = views(root).firstOrNull { it is TextView && it.isShown && it.text.toString() == text }
+            ?: return false.also { views(root).filterIsInstance<RecyclerView>().forEach { it.scrollBy(0, 60) } }
+        generateSequence(touched) { it.parent as? View }.first { it.isClickable }.performClick()
+        return true
     }
 
     private fun texts(view: View): List<String> = when {

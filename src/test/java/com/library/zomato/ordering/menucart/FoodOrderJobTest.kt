@@ -103,7 +103,8 @@ class FoodOrderJobTest {
         "items":[{"item":{"id":"i1","name":"Masala Dosa","price":120.0,"type":"dish","visible":1}}]}}]}}]}"""
 
     /** The bill: a verified user, a delivered address and the bill's payment data. */
-    private val bill = """{"response":{"status":"success","order":{},"cart_sections":["cartItem"],
+    private val bill = """{"response":{"status":"success","cart_sections":["cartItem"],
+        "order":{"total":[{"item_name":"Total","total_cost":120.0}],"subtotal2":[{"item_name":"Subtotal","total_cost":120.0}]},
         "user_info_data":{"user_details":{"delivery_alias":"Asha","is_phone_verified":true}},
         "delivery_address":{"id":11,"place":{"o2_serviceablity":true}},
         "cancel_order_time":2,"payments_data":{"amount":120.0,"online_payments_flag":1}}}"""
@@ -125,6 +126,8 @@ class FoodOrderJobTest {
         server.answers["/order/menu.json/5"] = menu
         server.answers["/order/new_cart.json"] = bill
         server.answers["/sdk/get_payment_methods_v3"] = options
+        // the kit's server knows no method of the user's yet
+        server.answers["/sdk/get_user_default_payment"] = """{"response":{}}"""
         // The start's steps before the menu: a stored user, the order kit has the app's context, a place is chosen.
         app.getSharedPreferences("application_settings", Context.MODE_PRIVATE).edit().putInt("uid", 7).putString("access_token", "token-7").commit()
         ZomatoApp.instance.initOrderSdk()
@@ -163,6 +166,10 @@ class FoodOrderJobTest {
         while (runCatching { row.resources.getResourceEntryName(row.id) }.getOrNull() != "container") row = row.parent as View
         row.performClick()
         assertTrue(optionsScreen.isFinishing)
+        // now the picked method is the user's, as the kit's server answers the bill's next default payment request
+        val type = if (method == "PhonePe") "phonepe_checkout" else "cash"
+        server.answers["/sdk/get_user_default_payment"] = """{"response":{"user_preferred_payment":{"payment_method_type":"$type",
+            "payment_method_id":${if (type == "cash") 1 else 2},"display_text":"$method","status":1}}}"""
         shadowOf(activity).receiveResult(started.intent, shadowOf(optionsScreen).resultCode, shadowOf(optionsScreen).resultIntent)
 
         // The cart asks for its bill again with the picked method (its button hides while it loads) and then offers Place order.

@@ -10,7 +10,7 @@ import core.app.lib.ordering.cart.CartLoadListener
  */
 class PayLaterCallback(private val viewModel: CartFragmentViewModel) : CartLoadListener {
 
-    override fun onCartLoaded() {
+    override fun onComplete() {
         viewModel.handleNextAction(NextActionType.PLACE_ORDER)
     }
 }

@@ -41,9 +41,7 @@ class CalculateCartDataFetcher(
                     "CART_REQUEST")
                 JumboPerfTrace.startTrace("CART_REQUEST")
 
-                // set other request parameters in form builder: the restaurant and the picked dishes, as make order sends them
-                requestBody.formBuilder.add("res_id", requestBody.resId.toString())
-                requestBody.formBuilder.add("order", requestBody.orderJson)
+                // set other request parameters in form builder
 
                 val postbackParams = requestBody.postbackParams?.takeIf { it.isNotEmpty() }
                 if (postbackParams != null) {

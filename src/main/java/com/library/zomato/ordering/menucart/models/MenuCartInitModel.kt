@@ -46,6 +46,9 @@ class MenuCartInitModel @JvmOverloads constructor(
     /** Set when this cart must not be saved for later (the saved cart is left as it is). */
     var skipCartSave: Boolean = false
 
+    /** The link's extra parameters ([queryParams]), which the cart's bill request sends too. */
+    val extraParams: Map<String, String>? get() = queryParams
+
     /** A dine-out page: the restaurant is visited, not ordered from online. */
     fun isOfflineMode(): Boolean = orderType == OrderType.DINEOUT
 

@@ -19,7 +19,7 @@ class CartDataProviderImpl(val cartRepo: CartRepoImpl) : CartDataProvider {
         return cartRepo.cartVoucherDataProvider
     }
 
-    override val extraUserResDataProvider: CartDataProvider.ExtraUserResDataProvider? get() {
+    override val extraUserResDataProvider: CartDataProvider.ExtraUserResDataProvider get() {
         // Vendor id and auth key are sent only in the pre-address flow; an empty auth key is sent
         // as null, not as an empty string.
         return ExtraUserDataProvider(
@@ -64,7 +64,7 @@ class CartDataProviderImpl(val cartRepo: CartRepoImpl) : CartDataProvider {
         return OfferDataProviderImpl(this)
     }
 
-    override val menuCartInitModelProvider: MenuCartInitModel? get() {
+    override val menuCartInitModelProvider: MenuCartInitModel get() {
         return cartRepo.sharedCartModel.initModel
     }
 

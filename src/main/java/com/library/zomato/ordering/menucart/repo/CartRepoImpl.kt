@@ -112,7 +112,7 @@ class CartRepoImpl(
     val cartDataLiveData: MutableLiveData<CartData> = MutableLiveData()
     val cartClearedEvent: SingleLiveEvent<Void> = SingleLiveEvent()
     val freebieRefreshEvent: SingleLiveEvent<Void> = SingleLiveEvent()
-    val nonAvailableItems: MutableLiveData<Triple<List<NonAvailableOrderItem.Container>, Int, String>> = MutableLiveData()
+    val nonAvailableItems: MutableLiveData<Triple<List<NonAvailableOrderItem.Container>?, Int, String>> = MutableLiveData()
     val snackbarEvent: MutableLiveData<ConsumableEvent<String>> = MutableLiveData()
     val alertEvent: MutableLiveData<ConsumableEvent<Pair<String, AlertActionData>>> = MutableLiveData()
     val popupEvent: MutableLiveData<ConsumableEvent<AlertData>> = MutableLiveData()
@@ -449,6 +449,9 @@ class CartRepoImpl(
     fun executeOnMain(block: suspend () -> Unit) =
         coroutineScope?.launch(Dispatchers.Main) { block() }
 
+    /** The picked dishes' subtotal, as the cart's order reports it. */
+    fun getTotalAmount(): Double = getLocalSubtotal()
+
     override fun updateRecommendedItems(list: ArrayList<CartRecommendedOrderItemData>?) {
         recommendedItems = list
     }
@@ -551,38 +554,8 @@ class CartRepoImpl(
         // within the debounce window runs.
         handler.removeCallbacksAndMessages(null)
 
-        val calculateCartLambda: () -> Unit = {
-            pendingJob?.cancel()
-            postCartLoading()
-            pendingJob = executeOnBackground(mainExceptionHandler) {
-                val requestStartTime = System.currentTimeMillis()
-                // Set inside the job after postCartLoading zeroes it, so a non-zero value marks a
-                // request in progress.
-                lastCalculateTimestamp = requestStartTime
-                paymentData?.let { paymentDataProvider.paymentsData = it }
-                val params = HashMap<String, String>()
-                cartDataFetchers.putParams(params, cartDataProvider.paymentDataProvider)
-
-                // The bill is for the picked dishes, as the order that makeOrder sends.
-                localOrderMaintainer.updateDishes(selectedItems)
-                val order = localOrderMaintainer.getCleanedUpOrder(isGoldApplied)
-                val calculateCartResource = cartDataFetchers.calculateCartFetcher.getData(
-                    CalculateCartRequestBody(resId, ZUtil.getFormBuilderFromHashMap(params), CartUtils.helper.toJson(order),
-                        cartPostBackParams, requestStartTime, cartMode, cartPageLoadCallType)
-                )
-                val calculateCart = calculateCartResource.data
-                // Non-success or empty responses leave cartResult in the loading state posted by
-                // postCartLoading.
-                if (calculateCartResource.status == NetworkResource.Status.SUCCESS && calculateCart != null) {
-                    executeOnMain {
-                        updateCartData(calculateCart, listener)
-                        cartDataLiveData.value?.let {
-                            sendCartPageLoadedEvent(it, requestStartTime, cartPageLoadCallType)
-                        }
-                    }
-                }
-            }
-        }
+        // The calculate step: the bill request, then the default payment method for the bill.
+        val calculateCartLambda: () -> Unit = CalculateCartLambda(this, cartPageLoadCallType, true, paymentData, listener)
         // In background mode repeated requests are debounced
         if (cartMode == CartMode.BACKGROUND) {
             // Without a cache config the delay is 0 and the request runs on the next handler loop.
@@ -676,17 +649,21 @@ class CartRepoImpl(
     }
 
     /**
-     * Clears voucher state and recalculates so the server drops the voucher from the bill.
+     * Marks the applied voucher removed and recalculates: the bill request reports it once, and the
+     * server drops it from the bill.
      */
     override fun clearVoucher() {
         cartVoucherDataProvider.promoCancelled = true
-        cartVoucherDataProvider.voucherCode = ""
+        cartVoucherDataProvider.removedVoucherCode = cartVoucherDataProvider.voucherCode
+        cartVoucherDataProvider.shouldSendRemovedVoucher = true
+        cartVoucherDataProvider.promoCodeEntered = ""
         cartVoucherDataProvider.voucher = null
         calculateCart()
     }
 
     override fun setUseZomatoCredits(isUsingCredits: Boolean) {
         zomatoCreditDataProvider.useZomatoCredits = isUsingCredits
+        zomatoCreditDataProvider.isCreditsRemovedByUser = !isUsingCredits
         calculateCart()
     }
 
@@ -985,7 +962,7 @@ class CartRepoImpl(
 
         cartDataLiveData.postValue(cartData)
 
-        listener?.onCartLoaded()
+        listener?.onComplete()
 
         // The promo session gets the current order only when both a session and a payment
         // instrument exist; failures are logged and do not block the cart update.

@@ -2904,15 +2904,12 @@ open class CartFragmentViewModel(
             TrackingDispatcher.trackEvents(it, "tap")
         }
 
-        // A credit action only toggles useCredits, and only when its data carries an applied flag;
-        // it neither handles the click action nor marks a promo as auto-applied.
+        // A credit action only toggles the use of credits (and asks for the bill again), and only when
+        // its data carries an applied flag; it neither handles the click action nor marks a promo as
+        // auto-applied.
         if (V2ImageTextSnippetDataType15?.button?.clickAction?.actionType == "zcredit_action") {
             val data = V2ImageTextSnippetDataType15?.button?.clickAction?.actionData as? ZCreditActionData
-            data?.isAppliedCredit?.let { isApplied ->
-                cartRepo.also {
-                    it.zomatoCreditDataProvider.useZomatoCredits = isApplied
-                }
-            }
+            data?.isAppliedCredit?.let { isApplied -> cartRepo.setUseZomatoCredits(isApplied) }
         } else if (V2ImageTextSnippetDataType15?.button?.clickAction?.actionType == "show_generic_popup_item") {
             val data = V2ImageTextSnippetDataType15?.button?.clickAction?.actionData as? PopupObject
             data?.let { popupObject ->

@@ -234,6 +234,8 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.MenuFrag
     }
 
     public override fun onCartDismissed() {
+        // The cart closed (CLOSE_CART, an emptied cart): its sheet goes, then the presenter is told.
+        hideCartFragment()
         presenter?.onDismiss()
     }
 

@@ -237,7 +237,7 @@ class CartPaymentInfoListener(
             // Tracking failures are logged and swallowed, so they never stop the pro event or the
             // foreground reset below.
             try {
-                AnalyticsTracker.trackCartViewed(
+                AnalyticsTracker.trackCartPageViewed(
                     cartRepo.restaurant?.costPerPerson,
                     cartRepo.restaurant?.cuisines ?: "",
                     cartRepo.restaurant?.averageDeliveryTimeDisplay,
@@ -245,7 +245,7 @@ class CartPaymentInfoListener(
                     cartRepo.isForeground.toString(),
                     cartRepo.minOrderValue.toString(),
                     cartRepo.getCartAmount().toString(),
-                    cartRepo.selectedLocation.getUserAddress()?.place?.placeType,
+                    cartRepo.selectedLocation.userAddress?.place?.placeType,
                     cartRepo.initModel.source,
                     "",
                     cartRepo.cartVoucherDataProvider.appliedCode, cartRepo.restaurant?.name,
@@ -255,10 +255,10 @@ class CartPaymentInfoListener(
                     cartRepo.initModel.source,
                     cartRepo.getDistance().toString(),
                     cartRepo.billSummaryItem?.total_cost?.toString(),
-                    CurrencyFormatter.getCurrency().toString(),
+                    CurrencyFormatter.getCurrencyCode(),
                     "",
                     cartRepo.restaurant?.thumbimage,
-                    cartRepo.isFlowSingleServe()
+                    cartRepo.isFlowSingleServe
                 )
             } catch (e: Exception) {
                 ZCrashLogger.logException(e)

@@ -65,7 +65,7 @@ internal class CalculateCartLambda(
             } else {
                 "delivery"
             }
-            val orderJson = CartUtils.getOrderJson(order)
+            val orderJson = CartUtils.toJson(order)
             // Cart postback params win when non-empty; otherwise the menu's params are sent.
             val cpp = if (cartRepo.cartPostBackParams?.isNotEmpty() == true) { cartRepo.cartPostBackParams } else { cartRepo.menuPostBackParams }
             val resId = cartRepo.sharedCartModel.resId
@@ -90,7 +90,7 @@ internal class CalculateCartLambda(
 
             val voucherProvider = cartDataProvider.cartVoucherDataProvider as VoucherDataProvider
             voucherProvider.voucherCode?.takeIf { it.isNotEmpty() }?.let { params["voucher_code"] = it }
-            voucherProvider.voucherCode?.takeIf { it.isNotEmpty() }?.let { params["voucher_code"] = it }
+            voucherProvider.promoCodeEntered?.takeIf { it.isNotEmpty() }?.let { params["voucher_code"] = it }
             // The removed voucher is reported once: the flag is cleared after sending so the next
             // calculation omits it.
             if (voucherProvider.shouldSendRemovedVoucher && voucherProvider.isPromoApplied &&
@@ -111,7 +111,7 @@ internal class CalculateCartLambda(
             params["res_id"] = extraUserResDataProvider.restaurantID ?: ""
             params["address_id"] = extraUserResDataProvider.addressID ?: ""
             params["include_payment_info"] = "1"
-            params["delivery_instruction"] = InstructionProvider(cartDataProvider).getInstruction() ?: ""
+            params["delivery_instruction"] = InstructionProvider(cartDataProvider).instruction ?: ""
 
             val appContextualParams = try {
                 ResponseParser.gson.toJson(
@@ -187,17 +187,17 @@ internal class CalculateCartLambda(
             val response = cartRepo.cartDataFetchers.calculateCartFetcher.getData(calculateCartBody)
             cartRepo.executeOnMain {
                 when (response.status) {
-                    Resource.Status.LOADING -> { /* Already handled above */
+                    NetworkResource.Status.LOADING -> { /* Already handled above */
                     }
-                    Resource.Status.ERROR -> {
+                    NetworkResource.Status.ERROR -> {
                         val errorCode = OrderCustomErrorCodes.TEMP_CART_ERROR_CALCULATE_API
                         cartRepo.postCartLoading()
                     }
-                    Resource.Status.SUCCESS -> {
+                    NetworkResource.Status.SUCCESS -> {
                         // A fresh calculation invalidates any earlier payment instrument, order id
                         // and processing state.
                         cartRepo.paymentDataProvider.setPaymentInstrument(null)
-                        cartRepo.paymentDataProvider.setOrderId(null)
+                        cartRepo.paymentDataProvider.orderId = null
                         cartRepo.paymentDataProvider.isProcessing = false
 
                         val data = response.data
@@ -206,8 +206,8 @@ internal class CalculateCartLambda(
                             if (paymentsDataTemp != null) {
                                 val nonNullPaymentsData =
                                     (if (paymentsData != null) paymentsData else paymentsDataTemp)
-                                cartRepo.paymentDataProvider.setPaymentsData(nonNullPaymentsData)
-                                PromoCartSession.getBasicInstance()?.paymentsData = nonNullPaymentsData
+                                cartRepo.paymentDataProvider.paymentsData = nonNullPaymentsData
+                                PromoCartSession.instance?.paymentsData = nonNullPaymentsData
 
                                 // A null return from scheduling the default-payment fetch is
                                 // treated like missing payments data and resets loading.
