@@ -5,7 +5,8 @@ import com.library.zomato.ordering.menucart.views.RepeatCustomisationFragment
 
 /**
  * The repeat sheet's two buttons: 0 (left) adds a new customisation, which the view model hands
- * to the customisation sheet; 1 (right) repeats the item's last customisation in the cart.
+ * to the customisation sheet; 1 (right) repeats the item's last customisation in the cart. Either
+ * closes the sheet.
  */
 class RepeatCustomisationClickListener(
     private val which: Int,
@@ -19,7 +20,7 @@ class RepeatCustomisationClickListener(
             fragment.presenter?.getCartRepo()
                 ?.getLastUsedCustomisationInCart(fragment.customizationHelperData.itemId)
                 ?.let { viewModel.onItemIncremented(it, it.quantity + 1) }
-            fragment.requestDismiss()
         }
+        fragment.requestDismiss()
     }
 }

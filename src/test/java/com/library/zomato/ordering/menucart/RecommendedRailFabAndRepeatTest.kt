@@ -144,7 +144,7 @@ class RecommendedRailFabAndRepeatTest {
         waitUntil("one more stew") { count(waitFor("Veg Stew")) == "2" }
     }
 
-    /** Issue 170: the repeat sheet's buttons read their choices, and "Add new customisation" adds a new choice as its own line. */
+    /** Issue 170: the repeat sheet's buttons read their choices, and "Add new customisation" closes it and adds a new choice as its own line. */
     @Test
     fun repeatSheetsAddNewOpensTheCustomisationSheetForANewLine() {
         openMenu(menu())
@@ -155,6 +155,7 @@ class RecommendedRailFabAndRepeatTest {
         waitFor("Repeat last") { it.id == R.id.button_right }
         tap(waitFor("Add new customisation") { it.id == R.id.button_left })
         tap(near(waitFor("Hot")) { it is CompoundButton })
+        assertFalse("the repeat sheet closes", "Repeat last" in texts())
         tap(shownViews().first { it.id == R.id.button })
         val row = shownViews().last { it is TextView && it.text.toString() == "Veg Stew" }
         waitUntil("two stews") { count(row) == "2" }
