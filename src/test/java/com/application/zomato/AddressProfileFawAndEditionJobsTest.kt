@@ -101,8 +101,9 @@ class AddressProfileFawAndEditionJobsTest {
     fun editProfileSavesAFourLetterNameAndEditPhoneNumberOpensWithTheStoredNumber() {
         val user = User().apply { setName("Asha"); mobile = "9876543210"; countryId = 1; countryISDCode = "+91" }
         api = ServedApi(mapOf("edituser.json" to """{"status":"success"}"""))
-        UserManager.updateUserInCache(user)  // the profile the app holds for the signed-in user
-        api.waitFor { UserManager.getCachedUser().value }
+        // the profile stored for the signed-in user, in place before the app reads it
+        ResponseCache.saveToCache("user_manager_cached_user", user, "UserData", 86400)
+        api.waitFor { UserManager.getCachedUser().value?.takeIf { it.mobile == user.mobile } }
         val activity = open("zomato://edit_profile") as EditProfileActivity
         activity.binding.inputFieldUsername.getzEditTextFinalViewHolder().editText.setText("Odil")
         tap(activity.binding.resetBtn)
