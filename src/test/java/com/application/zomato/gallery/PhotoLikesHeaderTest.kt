@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ListView
 import android.widget.TextView
 import com.application.zomato.R
 import com.zomato.zdatakit.restaurantModals.ZComment
@@ -49,7 +50,8 @@ class PhotoLikesHeaderTest {
             .putExtra("tagButtonLocationX", 40).putExtra("parentPagerPostion", 0).putExtra("showKeyboard", false)
         screen = Robolectric.buildActivity(ZPhotoCommentsLikes::class.java, intent).setup()
         val page = screen!!.get()
-        waitFor { server!!.requests.any { "get_photo_likes.json" in it } }
+        // The likers' list gets its rows once the served answer is handled, not when it is asked for.
+        waitFor { page.findViewById<ListView>(R.id.likesList).adapter != null }
         page.findViewById<View>(R.id.header).performClick()
         val wanted = listOf("Ravi Kumar", "Meera Shah")
         waitFor { texts(page.window.decorView).containsAll(wanted) }
