@@ -11,6 +11,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.location.core.LocationController
+import app.menucart.listeners.OrderCancelDialog
 import app.location2.ZomatoLocationManager
 import app.util3.PaymentsSdkState
 import com.application.zomato.app.ZomatoApp
@@ -36,6 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 
 /** The food cart opened from a restaurant's order link (as FoodOrderJobTest does): its bill requests, rows and address card. */
 @RunWith(RobolectricTestRunner::class)
@@ -93,13 +95,12 @@ class FoodCartJobsTest {
         "delivery_address":{"id":11,"place":{"o2_serviceablity":true}},$extra
         "payments_data":{"amount":28.0,"online_payments_flag":1}}}"""
 
-    /** From the order link, the user adds the dish and opens the cart from checkout; returns the cart's view. */
-    private fun openTheCart(billAnswer: String): View {
+    /** From the order link, the user adds the dish and opens the cart from checkout; returns the cart's view. [method]: the kit's default method. */
+    private fun openTheCart(billAnswer: String, method: String = """"upi","payment_method_id":3,"display_text":"Asha's UPI""""): View {
         server.answers["/order/menu.json/5174"] = menu
         server.answers["/order/new_cart.json"] = billAnswer
         // the payment kit's answer: the user's default method
-        server.answers["/sdk/get_user_default_payment"] = """{"response":{"user_preferred_payment":{"payment_method_type":"upi",
-            "payment_method_id":3,"display_text":"Asha's UPI","status":1}}}"""
+        server.answers["/sdk/get_user_default_payment"] = """{"response":{"user_preferred_payment":{"payment_method_type":$method,"status":1}}}"""
         app.getSharedPreferences("application_settings", Context.MODE_PRIVATE).edit().putInt("uid", 7).putString("access_token", "token-7").commit()
         ZomatoApp.instance.initOrderSdk()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
@@ -194,6 +195,27 @@ class FoodCartJobsTest {
         shown(shown(cart, "dish_stepper")!!, "button_remove")!!.performClick()
         waitUntil("the cart to close") { !cart.isShown }
         assertEquals(billsBefore, bills().size)
+    }
+
+    @Test
+    fun theNotesRowTakesANoteThatGoesWithTheOrderAndItsCrossClearsIt() {
+        val cart = openTheCart(bill(""""special_instructions":{"cart_title":"Note for the restaurant","placeholder_text":"Add a note for the restaurant",
+            "popup_title":"Your note for Tasca","max_text_length":100},"""), """"cash","payment_method_id":1,"display_text":"Cash"""")
+        val activity = screens.last().get() as MenuCartActivity
+        waitUntil("the notes row") { tap(cart, "Add a note for the restaurant") }
+        waitUntil("the note sheet") { activity.supportFragmentManager.findFragmentByTag("special_instruction_fragment")?.view != null }
+        val sheet = activity.supportFragmentManager.findFragmentByTag("special_instruction_fragment")!!.requireView()
+        assertTrue(texts(sheet).toString(), texts(sheet).contains("Your note for Tasca"))
+        views(sheet).filterIsInstance<EditText>().first().setText("No onions")
+        shown(sheet, "button")!!.performClick()
+        waitUntil("the note in its row") { texts(cart).contains("No onions") }
+        // Place order: the cart's cancel window places the order when its time runs out.
+        waitUntil("the cancel window") { ShadowDialog.getLatestDialog() is OrderCancelDialog || run { shown(cart, "checkout_button_bg")?.performClick(); false } }
+        val window = ShadowDialog.getLatestDialog()
+        waitUntil("the cancel window's end") { !window.isShowing }
+        waitUntil("the order") { server.requests.any { it.startsWith("/v2/order/make.json") && it.contains("special_instructions=No%20onions") } }
+        shown(cart, "cross_icon")!!.performClick()
+        waitUntil("the row without the note") { texts(cart).contains("Add a note for the restaurant") && !texts(cart).contains("No onions") }
     }
 
     private fun views(view: View): List<View> =

@@ -3413,10 +3413,10 @@ open class CartFragmentViewModel(
         specialInstructions: String,
         disableTracking: Boolean
     ) {
-        // The instruction is stored on the shared model before the message is posted. Observers of
-        // messageEvent can then read the stored value.
+        // The instruction is stored on the shared model before it is posted to the notes row.
+        // Observers of textMessageEvent can then read the stored value.
         cartRepo.sharedCartModel.specialInstruction = specialInstructions
-        messageEvent.postValue(ConsumableEvent(specialInstructions))
+        textMessageEvent.postValue(ConsumableEvent(specialInstructions))
         // Callers pass true to update the instruction without sending an analytics event, for
         // example when restoring a saved value.
         if (!disableTracking) {

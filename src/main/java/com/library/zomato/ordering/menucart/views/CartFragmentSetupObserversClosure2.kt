@@ -1,10 +1,10 @@
 package com.library.zomato.ordering.menucart.views
 
 /**
- * Passes the result to the view model with false as the second argument.
+ * Saves the note typed in the special instructions sheet, with tracking.
  */
 class CartFragmentSetupObserversClosure2 (private val cartFragment: CartFragment) : Function1<String, Unit> {
     override fun invoke(result: String) {
-        cartFragment?.cartViewModel?.saveDeliveryInstructions(result, false)
+        cartFragment?.cartViewModel?.setSpecialInstructions(result, false)
     }
 }

@@ -167,9 +167,10 @@ open class MenuCartActivity : BottomSheetHelperActivity(), MenuFragment.MenuFrag
             11 -> navigator.onLocationResult(data.bundle, 104)
             37 -> navigator.onActivityResultExtras(data.bundle, 401)
             22 -> navigator.onCartRestored(data.bundle)
-            23 -> navigator.onAddressRestored(data.bundle)
+            // Special instructions (23) open their sheet, item instructions (24) theirs, directions (25) the map link.
+            23 -> navigator.onCheckoutRestored(data.bundle)
             24 -> navigator.onOrderRestored(data.bundle)
-            25 -> navigator.onCheckoutRestored(data.bundle)
+            25 -> navigator.onAddressRestored(data.bundle)
             39 -> {
                 val bundle = data.bundle
                 if (bundle != null) {
