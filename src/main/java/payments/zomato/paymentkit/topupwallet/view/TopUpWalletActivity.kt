@@ -183,6 +183,9 @@ class TopUpWalletActivity : PaymentBaseActivity() {
             }
         })
 
+        // The map publishes the recharge's order id or error only while it is observed.
+        viewModel.rechargeSuccess.observe(this, Observer {})
+
         viewModel.rechargeOrderIdLive.observe(this, Observer {
             if(it != null) {
                 // Stored so it survives recreation and can be passed to completeRecharge when
