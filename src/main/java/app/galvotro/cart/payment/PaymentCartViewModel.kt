@@ -504,7 +504,9 @@ class PaymentCartViewModel(
 
     /**
      * Results of the screens the cart opens: a chosen payment method (900) becomes the instrument,
-     * and a finished phone verification (1899) loads the cart again with the verified user.
+     * the payment session's screen (901) goes on to the payment, the kit's next page (902) polls
+     * the order's status with its outcome, and a finished phone verification (1899) loads the
+     * cart again with the verified user.
      */
     fun onBoardResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (resultCode != Activity.RESULT_OK) return
@@ -512,6 +514,17 @@ class PaymentCartViewModel(
             900 -> data?.let {
                 paymentState.paymentDetails.instrument = paymentSdk?.getPaymentInstrument(it)
                 cartView.clearCart()
+            }
+            901 -> paymentState.paymentDetails.run {
+                processPayment(instrument ?: return, preOrderRequest ?: return, postOrderRequest ?: return)
+            }
+            902 -> {
+                val result = paymentSdk?.parseResult(data ?: return) ?: return
+                repository.startPolling(
+                    orderID = paymentState.paymentDetails.postOrderRequest?.orderId ?: return,
+                    status = result.status.toString(),
+                    s = result.message?.takeIf { message -> !message.isBlank() },
+                )
             }
             1899 -> fetchPaymentMethods()
         }
