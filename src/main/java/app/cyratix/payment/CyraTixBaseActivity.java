@@ -180,9 +180,10 @@ public abstract class CyraTixBaseActivity extends ToolbarActivity implements Car
         }
     }
 
+    /** The presenter hands over the purchase's landing page, which opens as the next page. */
     @Override
     public void showMessage(String message) {
-        showError(message);
+        onUrlOpened(message);
     }
 
     @Override
@@ -242,6 +243,7 @@ public abstract class CyraTixBaseActivity extends ToolbarActivity implements Car
 
     @Override
     public void onOrderPlaced(MakeOnlineOrderResponse data) {
+        ((CartPaymentPresenter) getPresenter()).onOrderPlaced();
         setResult(RESULT_OK);
         finish();
     }

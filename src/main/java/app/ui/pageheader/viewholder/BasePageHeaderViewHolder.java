@@ -16,5 +16,11 @@ public class BasePageHeaderViewHolder extends PageHeaderViewHolder2 {
 
     public BasePageHeaderViewHolder(OptionsBinding binding) {
         super(binding);
+        // The binding's first pass (it writes an item's title into its subtitle view and the
+        // subtitle, with its colour, into its title view) runs now, before bind sets the texts.
+        binding.executePendingBindings();
+        titleView = binding.subtitle;
+        subtitleView = binding.title;
+        imageView = binding.icon;
     }
 }

@@ -1,5 +1,6 @@
 package com.zomato.library.payments.paymentdetails;
 
+import com.google.gson.annotations.Expose;
 import com.zomato.ui.lib.data.image.ImageData;
 
 import java.io.Serializable;
@@ -10,21 +11,30 @@ import java.io.Serializable;
  */
 public class BillInfo implements Serializable{
 
+    @Expose
     private ImageData prefixImageData;
 
+    @Expose
     public String itemName = "";
     /**
      * Raw numeric amount; displayCost holds the text shown to the user and is not derived from
      * this value here.
      */
+    @Expose
     public double cost = 0;
+    @Expose
     public String displayCost = "";
+    @Expose
     public String type = "";
 
+    @Expose
     private String borderColor;
+    @Expose
     private String bgColor;
+    @Expose
     private String displayCostColor;
 
+    @Expose
     public String itemNameColor;
 
     public String getBgColor() {
