@@ -251,6 +251,7 @@ object RendererFactory {
         ImageTextV2Type16Adapter(provider, 2),
         TagLayoutType2Adapter(provider),
         ImageTextType30Delegate(provider),
-        V2ImageTextType10Delegate(provider, 2)
+        V2ImageTextType10Delegate(provider, 2),
+        LanroMexType3Adapter(provider, 2)
     ) as List<BaseScaleRenderer<UniversalRvData, RecyclerView.ViewHolder>>
 }
