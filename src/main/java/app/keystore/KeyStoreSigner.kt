@@ -27,7 +27,7 @@ class KeyStoreSigner(context: Context, val alias: String) {
         val entryStep = flowStateAlt + 25
         flowState = entryStep % 128
         val exists = try {
-            val keyStore = KeyStore.getInstance(decode("").intern())
+            val keyStore = KeyStore.getInstance(decode("\u0000\u0000\u0000\u0041\u3b29\u76ea\u0000\ub1a7\ued73\u280a\u63ce\u9eba\uda5d\u1506\u5095\u8c79\uc73b\u02e9\u3d87").intern())
             keyStore.load(null)
             val contains = keyStore.containsAlias(alias)
             val nextStep = flowState + 45
@@ -44,14 +44,14 @@ class KeyStoreSigner(context: Context, val alias: String) {
 
             val parameterSpec = KeyPairGeneratorSpec.Builder(this.context)
                     .setAlias(alias)
-                    .setSubject(X500Principal("" + alias))
+                    .setSubject(X500Principal("CN=" + alias))
                     .setSerialNumber(BigInteger.valueOf(Math.abs(alias.hashCode()).toLong()))
                     .setStartDate(startDate.time)
                     .setEndDate(endDate.time)
                     .setKeySize(2048)
                     .build()
 
-            val keyPairGenerator = KeyPairGenerator.getInstance(decode("").intern(), decode("").intern())
+            val keyPairGenerator = KeyPairGenerator.getInstance(decode("\u0000\u0000\u0000\u0052\u3b14\u76cf\u0000").intern(), decode("\u0000\u0000\u0000\u0041\u3b29\u76ea\u0000\ub1a7\ued73\u280a\u63ce\u9eba\uda5d\u1506\u5095\u8c79\uc73b\u02e9\u3d87").intern())
             keyPairGenerator.initialize(parameterSpec)
             keyPairGenerator.generateKeyPair()
         }
@@ -64,7 +64,7 @@ class KeyStoreSigner(context: Context, val alias: String) {
         get() {
             val entryStep = flowState + 69
             flowStateAlt = entryStep % 128
-            val keyStore = KeyStore.getInstance(decode("").intern())
+            val keyStore = KeyStore.getInstance(decode("\u0000\u0000\u0000\u0041\u3b29\u76ea\u0000\ub1a7\ued73\u280a\u63ce\u9eba\uda5d\u1506\u5095\u8c79\uc73b\u02e9\u3d87").intern())
             keyStore.load(null)
             val entry = keyStore.getEntry(alias, null)
             if (entryStep % 2 == 0) {

@@ -49,7 +49,7 @@ public final class VscStoreManager {
 
     static {
         stateB = 1;
-        keyBytes = new byte[]{};
+        keyBytes = new byte[]{36, 74, 52, 70, 86, 78, 116, -80, -90, -56, -50, -102, -78, -70, -93, -73, -81, -43, -100, -68, -82, -79, -35, -110, -83, -71, -83, -71, -54};
         seedMix = -1564263711;
         keyHolder = new KeyHolder((byte) 0);
         int step = stateA + 103;

@@ -227,7 +227,7 @@ open class VSCClient(
                 VSCUtils.trackEvent(encodeString(true, 21, 30, "", 216).intern(), initData.cardAlias)
             }
         } else {
-            VSCUtils.trackEvent(encodeString(true, 5, 28, "", 215).intern(), initData.cardAlias)
+            VSCUtils.trackEvent(encodeString(true, 5, 28, "\ufff3\ufff6\uffeb\uffe4\ufff3\u0004\u000e\u0015\u000f\uffe6\u0014\u000f\uffee\u0001\u0014\u0001\uffe4\u0014\u000e\u0005\u000d\u000c\u000c\u000f\u0012\u000e\uffe5\uffe3", 215).intern(), initData.cardAlias)
         }
     }
 
