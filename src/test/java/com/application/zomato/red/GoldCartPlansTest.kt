@@ -13,6 +13,7 @@ import com.application.zomato.ServedApi
 import com.application.zomato.app.ZomatoApp
 import com.application.zomato.gold.newgold.cart.views.CyraTixActivity
 import com.application.zomato.routers.DeepLinkRouter
+import payments.zomato.paymentkit.paymentmethodsv2.PaymentOptionsActivity
 import com.library.zomato.ordering.location.BaseLocationManager
 import com.library.zomato.ordering.location.model.ZomatoLocation
 import com.library.zomato.ordering.menucart.NewCartButton
@@ -27,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
-/** The gold cart's plan carousel: both plans draw, and a tap on the other plan recalculates the cart for it (issue 181). */
+/** The gold cart: its plan carousel (issue 181), and its failure panel and empty state (issue 188). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1200dp")
 class GoldCartPlansTest {
@@ -56,9 +57,7 @@ class GoldCartPlansTest {
         runCatching { api.waitFor { shown(cart, payButton).map { it.text.toString() }.takeIf { it.containsAll(wanted.toList()) } } }
             .getOrElse { throw AssertionError("shown: ${shown(cart, payButton).map { it.text }}", it) }
 
-    @Test
-    fun theOtherPlanShowsAndATapOnItRecalculatesTheCartForIt() {
-        val answers = mutableMapOf(INIT, DEFAULT_METHOD, "red/calculate_cart" to cart(51))
+    private fun open(answers: MutableMap<String, String>): FragmentActivity {
         api = ServedApi(answers)
         app.getSharedPreferences("application_settings", Context.MODE_PRIVATE).edit().putInt("uid", 7).putString("access_token", "token-7").commit()
         ZomatoApp.instance.initOrderSdk()
@@ -66,19 +65,65 @@ class GoldCartPlansTest {
         val router = Robolectric.buildActivity(DeepLinkRouter::class.java, Intent(app, DeepLinkRouter::class.java)
             .putExtra("uri", "zomato://red_cart?plan_id=51&amount=1490").putExtra("isSourceInApp", true)).also { screens += it }.setup().get()
         val intent = shadowOf(router).nextStartedActivity
-        val cart = Robolectric.buildActivity(CyraTixActivity::class.java, intent).also { screens += it }.setup().get()
+        return Robolectric.buildActivity(CyraTixActivity::class.java, intent).also { screens += it }.setup().get()
+    }
+
+    /** Taps the first clickable view at or above the shown [text] (on [root], else the cart's sheet). */
+    private fun tap(cart: FragmentActivity, text: String, root: View? = null) =
+        api.waitFor { generateSequence<View>((root?.let { views(it).filterIsInstance<TextView>().filter { v -> v.isShown } } ?: shown(cart))
+            .firstOrNull { it.text.toString() == text }) { it.parent as? View }.firstOrNull { it.isClickable }?.takeIf { it.isEnabled } }.performClick()
+
+    @Test
+    fun theOtherPlanShowsAndATapOnItRecalculatesTheCartForIt() {
+        val answers = mutableMapOf(INIT, DEFAULT_METHOD, "red/calculate_cart" to cart(51))
+        val cart = open(answers)
         waitForTexts(cart, "3 months", "HUF 1,490", "12 months", "HUF 4,990")
         waitForTexts(cart, "Pay for 3 months Gold", "HUF 1,490", payButton = true)
 
         answers["red/calculate_cart"] = cart(52)
-        api.waitFor { generateSequence<View>(shown(cart).first { it.text.toString() == "12 months" }) { it.parent as? View }
-            .first { it.isClickable }.takeIf { it.isEnabled } }.performClick()
+        tap(cart, "12 months")
         val sent = api.waitFor { api.requests.lastOrNull { it.contains("red/calculate_cart") && it.contains("plan_id=52") } }
         assertTrue(sent, sent.contains("amount=4990"))
         waitForTexts(cart, "Pay for 12 months Gold", "HUF 4,990", payButton = true)
     }
 
+    /** Issue 188: the failure panel shows over the cart; RETRY orders again, the other button picks a method that then pays. */
+    @Test
+    fun aFailedPurchaseShowsThePanelWhoseButtonsRetryOrPayWithAnotherMethod() {
+        val answers = mutableMapOf(INIT, DEFAULT_METHOD, "red/calculate_cart" to cart(51), "sdk/get_payment_methods_v3" to OPTIONS)
+        val cart = open(answers)
+        tap(cart, "Pay for 3 months Gold")
+        waitForTexts(cart, "Payment failed", "RETRY", "Change payment method")
+        assertTrue(shown(cart).map { it.text }.toString(), shown(cart).any { it.text.contains("API Failure with code 404") })
+        assertTrue(shown(cart).none { it.text.toString() == "3 months" })
+        tap(cart, "RETRY")
+        api.waitFor { api.requests.count { it.contains("red/purchase_init") }.takeIf { it == 2 } }
+
+        while (shadowOf(cart).nextStartedActivityForResult != null) continue
+        tap(cart, "Change payment method")
+        val started = api.waitFor { shadowOf(cart).nextStartedActivityForResult }
+        val options = Robolectric.buildActivity(PaymentOptionsActivity::class.java, started.intent).also { screens += it }.setup().get()
+        tap(cart, "Zomato Money", options.window.decorView)
+        answers["red/purchase_init"] = """{"response":{"status":"pending","order_id":"o-51","payments_hash":"h-51"}}"""
+        // the kit's server now answers with the picked method as the user's
+        answers["sdk/get_user_default_payment"] = """{"response":{"user_preferred_payment":{"payment_method_type":"wallet",
+            "payment_method_id":5,"display_text":"Zomato Money","status":1,"default_payment_object":{"wallet":{"wallet_id":5,"status":1}}}}}"""
+        shadowOf(cart).receiveResult(started.intent, shadowOf(options).resultCode, shadowOf(options).resultIntent)
+        waitForTexts(cart, "Zomato Money", "Pay for 3 months Gold", payButton = true)
+        tap(cart, "Pay for 3 months Gold")
+        val paid = api.waitFor { api.requests.firstOrNull { it.contains("sdk/make_payment") } }
+        assertTrue(paid, paid.contains("payment_method_type=wallet") && paid.contains("payment_method_id=5"))
+    }
+
+    @Test
+    fun aCartThatFailsToLoadSaysSoOnThePage() {
+        val cart = open(mutableMapOf(INIT, DEFAULT_METHOD))
+        waitForTexts(cart, app.getString(com.application.zomato.R.string.error_generic))
+    }
+
     private companion object {
+        val OPTIONS = """{"response":{"sections":[{"section_title":"Wallets","data":[{"action":"select",
+            "payment_method_object":{"id":5,"type":"wallet","display_text":"Zomato Money","status":1}}]}]}}"""
         val INIT = "sdk/init" to """{"status":"success"}"""
         val DEFAULT_METHOD = "sdk/get_user_default_payment" to """{"response":{"user_preferred_payment":{"payment_method_type":"upi",
             "payment_method_id":3,"display_text":"Asha's UPI","status":1,"default_payment_object":{"upi_option":{"upi_id":3}}}}}"""

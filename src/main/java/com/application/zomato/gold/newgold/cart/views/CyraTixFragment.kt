@@ -490,10 +490,10 @@ class CyraTixFragment : BaseBottomSheetProviderFragment() {
 
         parent?.run {
 
-            val textViewTitle = findViewById<ZTextView>(R.id.error_title)
-            val textViewSubTitle = findViewById<ZTextView>(R.id.error_subtitle)
-            val zButton = findViewById<ZButton>(R.id.errorButtonOne)
-            val zButton2 = findViewById<ZButton>(R.id.errorButtonTwo)
+            val textViewTitle = findViewById<ZTextView>(R.id.tv_fail_title)
+            val textViewSubTitle = findViewById<ZTextView>(R.id.tv_fail_subtitle)
+            val zButton = findViewById<ZButton>(R.id.btn_retry)
+            val zButton2 = findViewById<ZButton>(R.id.btn_change)
 
 
 
@@ -583,7 +583,7 @@ class CyraTixFragment : BaseBottomSheetProviderFragment() {
         activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
         binding = FragmentGoldCartBinding.inflate(inflater, null, false)
         binding?.let {
-            it.cartModel = getCartViewModel()
+            it.setCartModel(getCartViewModel())
         }
 
         return binding?.root
