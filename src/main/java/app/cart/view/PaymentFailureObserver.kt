@@ -26,7 +26,7 @@ class PaymentFailureObserver<T>(val cartFragment: LorneVioV2CartFragment) : Obse
             pg_fail.findViewById<ZTextView>(R.id.tv_fail_subtitle).text = data?.message
             pg_fail.findViewById<ZButton>(R.id.btnTxtPrimary).apply {
                 text = data?.buttonText
-                // Index 0 is the primary button and 1 is the secondary (try again).
+                // Index 0 (primary) retries the payment and 1 (secondary) opens the payment options.
                 setOnClickListener(PaymentFailureClickListener(0, cartFragment, data))
             }
             pg_fail.findViewById<ZButton>(R.id.btnTxtSecondary).apply {

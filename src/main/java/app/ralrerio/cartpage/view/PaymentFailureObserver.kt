@@ -27,8 +27,8 @@ class PaymentFailureObserver<T>(private val fragment: RalreRioCartFragment) : Ob
             .findViewById<FrameLayout>(R.id.pg_failure).setOnTouchListener(ConsumingTouchListener.instance)
         (fragment.requireView().findViewById<FrameLayout>(R.id.pg_failure).findViewById<ZTextView>(R.id.tv_fail_title)).apply { setText(data?.title) }
         (fragment.requireView().findViewById<FrameLayout>(R.id.pg_failure).findViewById<ZTextView>(R.id.tv_fail_subtitle)).apply { setText(data?.message) }
-        // Buttons are optional in the layout, hence the nullable lookup; listener code 0 is the
-        // FAQ action, 1 is retry.
+        // Buttons are optional in the layout, hence the nullable lookup; listener code 0 retries
+        // the payment, 1 opens the payment options.
         fragment.requireView()
             .findViewById<FrameLayout>(R.id.pg_failure).findViewById<ZButton?>(R.id.faq_button)?.let {
                 it.setText(data?.buttonText)
