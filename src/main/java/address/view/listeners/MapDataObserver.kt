@@ -172,14 +172,15 @@ internal class MapDataObserver(private val fragment: LocationMapFragment) : Obse
                 var startPoint: LatLng? = null
                 var endPoint: LatLng? = null
 
-                // The end points are set only when both source and destination exist; a null
-                // latitude or longitude throws.
-                data.source?.let { latlong ->
-                    data.destination?.let {
-                        startPoint = LatLng(latlong.latitude!!, latlong.longitude!!)
-                        endPoint = LatLng(it.latitude!!, it.longitude!!)
-                    }
-                }
+                // A path is skipped when its source or destination, or any of their latitudes or
+                // longitudes, is missing.
+                val sourceLat = data.source?.latitude
+                val sourceLng = data.source?.longitude
+                val destinationLat = data.destination?.latitude
+                val destinationLng = data.destination?.longitude
+                if (sourceLat == null || sourceLng == null || destinationLat == null || destinationLng == null) continue
+                startPoint = LatLng(sourceLat, sourceLng)
+                endPoint = LatLng(destinationLat, destinationLng)
                 val distance = SphericalUtil.computeDistanceBetween(startPoint, endPoint)
                 var angle = SphericalUtil.computeHeading(startPoint, endPoint)
                 val middlePoint = SphericalUtil.computeOffset(startPoint, distance * 0.5, angle)

@@ -480,12 +480,15 @@ class ConfirmLocationRepo(
                                 }
                                 var aerialPathPoint: LatLng? = null
                                 map?.aerialPaths?.forEach {
-                                    var start: LatLng? = null
-                                    var end: LatLng? = null
-                                    if (it != null && it.source != null && it.destination != null) {
-                                        start = LatLng(it.source?.latitude!!, it.source?.longitude!!)
-                                        end = LatLng(it.destination?.latitude!!, it.destination?.longitude!!)
-                                    }
+                                    // A path is skipped when its source or destination, or any of
+                                    // their latitudes or longitudes, is missing.
+                                    val sourceLat = it?.source?.latitude
+                                    val sourceLng = it?.source?.longitude
+                                    val destinationLat = it?.destination?.latitude
+                                    val destinationLng = it?.destination?.longitude
+                                    if (sourceLat == null || sourceLng == null || destinationLat == null || destinationLng == null) return@forEach
+                                    val start = LatLng(sourceLat, sourceLng)
+                                    val end = LatLng(destinationLat, destinationLng)
                                     // Point mirrored behind the path start, so the whole path stays in view
                                     aerialPathPoint = SphericalUtil.computeOffset(
                                         start,
