@@ -339,9 +339,9 @@ object ActionBridge : AppBridge {
     }
 
     override fun reportError(e: Exception) {
-        // Logs the cause, not the exception itself; when there is no cause, null is what gets
-        // passed on.
-        ZCrashLogger.logException(e.cause)
+        // Logs the cause, not the exception itself; when there is no cause, the exception itself
+        // is passed on.
+        ZCrashLogger.logException(e.cause ?: e)
     }
 
     fun trackCytaNiaImpression(

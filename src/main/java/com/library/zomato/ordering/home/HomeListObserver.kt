@@ -59,8 +59,8 @@ class HomeListObserver<T>(private val kind: Int, private val target: Any) : Obse
                     }
                     fragment.updateZStoryRail(updatedStories)
                 } catch (e: Exception) {
-                    // Only the cause is logged, which is null when the exception has no cause.
-                    ZCrashLogger.logException(e.cause)
+                    // The cause is logged, or the exception itself when it has no cause.
+                    ZCrashLogger.logException(e.cause ?: e)
                 }
             }
             else -> throw NullPointerException()

@@ -259,9 +259,9 @@ class MenuDataFetcherImpl(
                             MenuParser.parseMenuInfo(it)
                         }
                 } catch (e: Exception) {
-                    // Only the cause is logged, which can be null. menuInfo then stays null and
-                    // the failure callback fires.
-                    ZCrashLogger.logException(e.cause)
+                    // The cause is logged, or the exception itself when it has none. menuInfo then
+                    // stays null and the failure callback fires.
+                    ZCrashLogger.logException(e.cause ?: e)
                 }
             }
 

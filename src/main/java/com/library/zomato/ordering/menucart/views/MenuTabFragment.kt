@@ -370,8 +370,9 @@ open class MenuTabFragment : BaseFragment(), ScrollListener {
                     )
                 }
             } catch (e: Exception) {
-                // Failures are logged through the exception's cause, and the list stays as it was.
-                ZCrashLogger.logException(e.cause)
+                // Failures are logged through the exception's cause, or the exception itself when it has
+                // none, and the list stays as it was.
+                ZCrashLogger.logException(e.cause ?: e)
             }
         })
 
@@ -391,7 +392,7 @@ open class MenuTabFragment : BaseFragment(), ScrollListener {
                 }
 
             } catch (e: Exception) {
-                ZCrashLogger.logException(e.cause)
+                ZCrashLogger.logException(e.cause ?: e)
             }
         })
 
