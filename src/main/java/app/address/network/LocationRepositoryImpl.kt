@@ -78,9 +78,9 @@ class LocationRepositoryImpl : LocationRepository {
                 response: y<LocationFromLatLngResponse>
             ) {
                 val body = response.body()
-                // A body counts as success even if the call was cancelled meanwhile, so a late
-                // reply can still reach the callback.
-                if (body != null) {callback.onSuccess(LocationResult2(body, true, "", ""))
+                // A body counts as success unless the call was cancelled meanwhile, so a late
+                // reply does not reach the callback.
+                if (body != null && !call.isCanceled) {callback.onSuccess(LocationResult2(body, true, "", ""))
                 } else {
                     // Without a body, cancelled calls stay silent; otherwise the error body and
                     // message are passed on.
