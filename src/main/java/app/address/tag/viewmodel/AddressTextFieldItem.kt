@@ -4,6 +4,7 @@ import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
 import android.view.View
+import android.widget.TextView
 import androidx.lifecycle.MutableLiveData
 import app.utils.ResourceUtils
 import com.library.zomato.ordering.R
@@ -31,7 +32,7 @@ class AddressTextFieldItem(val interaction: AddressTextFieldInteraction) : BaseV
         override fun onFocusChange(v: View?, hasFocus: Boolean) {
             this@AddressTextFieldItem.hasFocus = hasFocus
             // The hint is shown only while focused with empty text.
-            hintVisibleData.setValue(hasFocus && TextUtils.isEmpty(currentText))
+            hintVisibleData.setValue(hasFocus && TextUtils.isEmpty((v as? TextView)?.text ?: currentText))
             if (hasFocus) {
                 addressField?.also { interaction.onFieldFocused(it.identifier, currentText) }
             } else {
