@@ -4,6 +4,8 @@ import android.util.TypedValue.COMPLEX_UNIT_PX
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import app.location.address.tags.LocationAudioViewHolder
 import app.location.address.tags.LocationChangeObserver
@@ -30,6 +32,20 @@ class LocationAudioAdapter (
     val owner: LifecycleOwner,
     val interaction: AudioInteraction? = null) :
     BaseScaleRenderer<LocationAudioData, LocationAudioViewHolder>(LocationAudioData::class.java) {
+
+    private val boundObservers = HashMap<LocationAudioViewHolder, MutableList<Pair<LiveData<*>, Observer<*>>>>()
+
+    private fun <T> observeFor(holder: LocationAudioViewHolder, liveData: LiveData<T>, observer: Observer<in T>) {
+        liveData.observe(owner, observer)
+        boundObservers.getOrPut(holder) { mutableListOf() }.add(liveData to observer)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun clearObservers(holder: LocationAudioViewHolder) {
+        boundObservers.remove(holder)?.forEach { (liveData, observer) ->
+            (liveData as LiveData<Any?>).removeObserver(observer as Observer<Any?>)
+        }
+    }
 
     /**
      * Both view models and the lifecycle owner are bound at inflation, so the layout's bound
@@ -84,25 +100,26 @@ class LocationAudioAdapter (
             holder.playButton?.setOnClickListener(PlaybackControlClickListener(0, audioPlayerViewModel, interaction))
             holder.deleteButton?.setOnClickListener(PlaybackControlClickListener(1, audioPlayerViewModel, interaction))
             holder.seekBar?.setOnSeekBarChangeListener(audioPlayerViewModel)
-            // These observers are added on every bind with the adapter's owner, so a holder that
-            // is bound again gains another set of observers.
-            audioPlayerViewModel.getMaxDuration().observe(owner, ClickableObserver(0, holder))
+            // These observers are added on every bind with the adapter's owner; the set added at
+            // the holder's previous bind is removed first.
+            clearObservers(holder)
+            observeFor(holder, audioPlayerViewModel.getMaxDuration(), ClickableObserver(0, holder))
             holder.recordButton?.setOnTouchListener(
                 LocationTouchListener(
                     interaction,
                     locationAudioViewModel
                 )
             )
-            locationAudioViewModel.getElapsedSeconds().observe(
-                owner,
+            observeFor(
+                holder, locationAudioViewModel.getElapsedSeconds(),
                 ClickableObserver(1, holder)
             )
             // Passes the recorded file on to the player view model, which ties recording to
             // playback.
-            locationAudioViewModel.getRecordedFileLD().observe(owner,
+            observeFor(holder, locationAudioViewModel.getRecordedFileLD(),
                 RecordedFileObserver<String>(audioPlayerViewModel)
             )
-            audioPlayerViewModel.getElapsedText().observe(owner,
+            observeFor(holder, audioPlayerViewModel.getElapsedText(),
                 LocationChangeObserver<String>(
                     locationAudioViewModel
                 )
