@@ -286,7 +286,7 @@ class AnnouncementViewHolder(@JvmField val itemView: View?) {
             itemView?.findViewById<LinearLayout>(R.id.announcement_card)?.visibility = View.GONE
             currentHeight = 0
         } else {
-            itemView?.findViewById<LinearLayout>(R.id.announcement_card)?.visibility = position
+            itemView?.findViewById<LinearLayout>(R.id.announcement_card)?.visibility = View.VISIBLE
             data.bgColor?.let { bgColorData ->
                 itemView?.let { view ->
                     view.findViewById<LinearLayout>(R.id.card_root)?.setBackgroundColor(
