@@ -62,6 +62,7 @@ class DeliveryBgPresenter(val view: View?) {
             }
             ?: listOf())
 
+            if (colorsList.isEmpty()) return@let
             // A gradient needs at least two colors
             if (colorsList.size < 2) {
                 // A single color is repeated, so [red] becomes [red, red] for a flat fill.
