@@ -71,7 +71,7 @@ class GoldPlanViewHolder(
 
             // With no server time, the full duration is returned without subtracting elapsed time.
             // A missing duration gives 0, which updateTimerText treats as time up.
-            serverTimeMillis == 0L -> {
+            serverTimeMillis == 0L && state?.header?.timer != null -> {
                 endTimeInSeconds * 1000L
             }
 
