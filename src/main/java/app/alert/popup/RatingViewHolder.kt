@@ -93,7 +93,7 @@ class RatingViewHolder(itemView: View, val interaction: RatingInteraction): Recy
         interaction.onTagsSubmitted(
             ratingId,
             if (resultAlternateString.isNotEmpty()) {
-                resultAlternateString.toString()
+                resultAlternateString.toString().removeSuffix(", ")
             } else {
                 null
             },

@@ -80,7 +80,7 @@ class RatingViewHolder(itemView: View, val interaction: RatingInteraction) : Rec
 
     // Collects the titles and ids of the selected tags and reports them.
     override fun onChanged() {
-        // Every selected title gets a trailing ", ", so two tags "A" and "B" give "A, B, ".
+        // Selected titles are joined with ", ", so two tags "A" and "B" give "A, B".
         val sb = StringBuilder()
         val tagIds = ArrayList<Int>()
         adapter.items.forEach {
@@ -96,6 +96,6 @@ class RatingViewHolder(itemView: View, val interaction: RatingInteraction) : Rec
         }
         // When no tag is selected, titles is null rather than an empty string, and the id list is
         // empty.
-        interaction.onTagsSubmitted(ratingPosition, if (sb.isNotEmpty()) sb.toString() else null,  tagIds)
+        interaction.onTagsSubmitted(ratingPosition, if (sb.isNotEmpty()) sb.toString().removeSuffix(", ") else null,  tagIds)
     }
 }
