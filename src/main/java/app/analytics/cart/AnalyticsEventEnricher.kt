@@ -58,9 +58,8 @@ object AnalyticsEventEnricher {
             put("RestaurantType", restaurant.resType)
             put("RestaurantRating", restaurant.ratingEditorOverall)
 
-            // Only the first two cuisines are kept; with limit 2 the second entry holds the rest
-            // of the string, so "A, B, C" gives "A" and "B, C".
-            val cuisineStringList = restaurant.cuisines.split(",", limit = 2).map { s -> s.trim() }
+            // Only the first two cuisines are kept, so "A, B, C" gives "A" and "B".
+            val cuisineStringList = restaurant.cuisines.split(",").map { s -> s.trim() }
             val cuisine1 = cuisineStringList.getOrNull(0) ?: ""
             val cuisine2 = cuisineStringList.getOrNull(1) ?: ""
 
