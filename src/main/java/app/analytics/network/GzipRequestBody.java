@@ -31,8 +31,8 @@ public class GzipRequestBody extends RequestBody {
 
     @Override
     public void writeTo(okio.BufferedSink sink) throws IOException {
-        // Reads the buffered bytes out, so the body can be written only once.
-        sink.write(buffer.readByteString());
+        // Copies the buffered bytes without reading them out, so the body can be written again.
+        sink.write(buffer.snapshot());
     }
 
 }
