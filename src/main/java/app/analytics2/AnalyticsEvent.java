@@ -169,16 +169,20 @@ public class AnalyticsEvent {
         }
 
         /**
-         * If any extra params exist, variable6 is folded into them and then replaced by their
-         * JSON, so var6 carries the whole map, e.g. {"var7":"a","var6":"b"}.
+         * If any extra params exist, variable6 is folded into them and the event gets their
+         * JSON instead, so var6 carries the whole map, e.g. {"var7":"a","var6":"b"}.
          */
         public AnalyticsEvent build() {
             // With no extra params variable6 is sent as it stands.
             if (!params.isEmpty()) {
+                String plainVariable6 = variable6;
                 if (!TextUtils.isEmpty(variable6))
                     params.put("var6", variable6);
                 JSONObject jsonParams = new JSONObject(params);
                 variable6 = jsonParams.toString();
+                AnalyticsEvent event = new AnalyticsEvent(this);
+                variable6 = plainVariable6;
+                return event;
             }
 
             return new AnalyticsEvent(this);
