@@ -120,7 +120,7 @@ public class AnimationHelper {
                     // do not stack.
                     view.clearAnimation();
                     Spring spring = SpringSystem.create().createSpring();
-                    spring.setCurrentValue(1);
+                    spring.setCurrentValue(0);
                     spring.setEndValue(1);
                     spring.setSpringConfig(SpringConfig.fromOrigamiTensionAndFriction(6, 3));
                     spring.addListener(new SimpleSpringListener() {
