@@ -55,10 +55,10 @@ public class ScaleAnimationListener implements Animation.AnimationListener {
         // updates.
         view.clearAnimation();
         Spring spring = SpringSystem.create().createSpring();
-        spring.setCurrentValue(1);
-        spring.setEndValue(1);
+        spring.setCurrentValue(0);
         spring.setSpringConfig(SpringConfig.fromOrigamiTensionAndFriction(6, 5));
         spring.addListener(new ScaleSpringListener(this));
+        spring.setEndValue(1);
     }
 
     @Override
