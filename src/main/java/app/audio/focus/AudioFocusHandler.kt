@@ -17,8 +17,8 @@ class AudioFocusHandler(context: Context, var listener: AudioFocusCallback?) : O
         val audioManager = context.applicationContext.getSystemService(Context.AUDIO_SERVICE) as AudioManager
 
         /**
-         * Gain and transient gain both map to onFocusGained. Transient-may-duck maps to
-         * onFocusLost(true). Every other value, including all loss codes, maps to
+         * Gain and transient gain both map to onFocusGained. Transient loss, with or without
+         * ducking, maps to onFocusLost(true). Every other value, including permanent loss, maps to
          * onFocusLost(false).
          */
         override fun onAudioFocusChange(focusChange: Int) {
@@ -26,7 +26,8 @@ class AudioFocusHandler(context: Context, var listener: AudioFocusCallback?) : O
                 AudioManager.AUDIOFOCUS_GAIN,
                 AudioManager.AUDIOFOCUS_GAIN_TRANSIENT -> listener?.onFocusGained()
 
-                AudioManager.AUDIOFOCUS_GAIN_TRANSIENT_MAY_DUCK -> listener?.onFocusLost(true)
+                AudioManager.AUDIOFOCUS_LOSS_TRANSIENT,
+                AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK -> listener?.onFocusLost(true)
                 else -> listener?.onFocusLost(false)
             }
         }
