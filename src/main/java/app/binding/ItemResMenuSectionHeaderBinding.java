@@ -78,7 +78,7 @@ public class ItemResMenuSectionHeaderBinding extends SectionHeaderBinding {
         int titleVisibility = 0;
 
         if ((dirtyFlags & 0xfL) != 0) {
-            if ((dirtyFlags & 0xbL) != 0 && viewModel != null) {
+            if ((dirtyFlags & 0xbL) != 0 && viewModel != null && viewModel.sectionHeaderData != null) {
                 viewModelSectionHeaderDataGetTitle = viewModel.sectionHeaderData.getTitle();
             }
             long visibilityDirtyFlags = dirtyFlags & 0xdL;
