@@ -175,9 +175,11 @@ public class ItemResTvBinding extends ItemResTextBinding {
             ImageBindingAdapter.setBottomPadding(this.textView, textViewBottomPadding);
             androidx.databinding.adapters.TextViewBindingAdapter.setLineSpacingExtra(this.textView, textViewLineSpacingExtra);
 
-            // A false value leaves whatever movement method the view already has.
+            // A false value clears any movement method set by an earlier binding.
             if (shouldSetMovementMethod) {
                 textView.setMovementMethod(LinkMovementMethod.getInstance());
+            } else {
+                textView.setMovementMethod(null);
             }
         }
         if ((dirtyFlags & 7) != 0) {
