@@ -166,9 +166,9 @@ public class LayoutMenuThumbImageBinding extends ThumbItemBinding implements Ind
     int frameVisibility = 0;
     int titleTextVisibility = 0;
     if ((dirtyFlags & 0xfL) != 0) {
-      // 0xd covers a new thumb, property 669 or the initial pass. The values 0 and 8 are
-      // View.VISIBLE and View.GONE.
-      if ((dirtyFlags & 0xdL) != 0) {
+      // 0xf covers a new thumb, property 68, property 669 or the initial pass. The values 0 and 8
+      // are View.VISIBLE and View.GONE.
+      if ((dirtyFlags & 0xfL) != 0) {
         boolean carouselTitleVisible = false;
         if (thumb != null) {
           carouselTitleVisible = !android.text.TextUtils.isEmpty(thumb.getCarouselTitle());
@@ -239,7 +239,7 @@ public class LayoutMenuThumbImageBinding extends ThumbItemBinding implements Ind
     if ((dirtyFlags & 0xbL) != 0) {
       TextViewBindingAdapter.setText(this.titleText, carouselTitle);
     }
-    if ((dirtyFlags & 0xdL) != 0) {
+    if ((dirtyFlags & 0xfL) != 0) {
       this.titleText.setVisibility(titleTextVisibility);
     }
   }
