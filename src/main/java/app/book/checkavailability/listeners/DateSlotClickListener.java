@@ -31,7 +31,7 @@ public class DateSlotClickListener implements DialogCallback {
         BookingCounters counters = (BookingCounters) result;
         // Time slots depend on the date, so a new date clears the chosen time.
         fragment.time = "";
-        BookingTracker.trackSelection(fragment.bookingItem, "dateSelection", DateUtils.format("yyyymmdd", counters.createdAt), fragment.screenName);
+        BookingTracker.trackSelection(fragment.bookingItem, "dateSelection", DateUtils.format("yyyyMMdd", counters.createdAt), fragment.screenName);
         fragment.applyDateRange(counters);
         String day = DateUtils.format("yyyy-MM-dd", counters.createdAt);
         for (int i = 0; i < fragment.tableFinderSlots.dateSlots.size(); i++) {

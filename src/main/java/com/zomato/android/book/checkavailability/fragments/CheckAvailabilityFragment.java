@@ -829,7 +829,7 @@ public abstract class CheckAvailabilityFragment extends LazyStubFragment impleme
                         // Choosing a date clears the chosen time, because time slots depend on the
                         // date.
                         time = "";
-                        BookingTracker.trackSelection(bookingItem, "dateSelection", DateUtils.format("yyyymmdd", date), screenName);
+                        BookingTracker.trackSelection(bookingItem, "dateSelection", DateUtils.format("yyyyMMdd", date), screenName);
                         listener.onDateSelected(date);
                         scrollView.fullScroll(View.FOCUS_UP);
                         for (int i = 0; i < tableFinderSlots.dateSlots.size(); i++) {
