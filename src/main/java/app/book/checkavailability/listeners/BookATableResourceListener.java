@@ -39,10 +39,11 @@ public class BookATableResourceListener implements Observer {
                 fragment.partySlots =
                         resource.getData() == null ? null : resource.getData().getPartyslots();
                 // With no party slots the address view is hidden and the restaurant message shown;
-                // isLoading stays as the loading state left it.
+                // isLoading is cleared.
                 if (fragment.partySlots == null || fragment.partySlots.isEmpty()) {
                     fragment.guestRecyclerView.setVisibility(View.GONE);
                     fragment.guestEmptyView.setVisibility(View.VISIBLE);
+                    fragment.isLoading = false;
                     return;
                 }
                 // Preselects only the first slot whose party size equals bookingData; when none

@@ -49,8 +49,7 @@ public class DimmiAvailabilityObserver implements Observer {
                     CheckAvailabilityResponse response = (CheckAvailabilityResponse) resource.getData();
                     if (response != null) {
                         fragment.partySlots = response.getPartyslots();
-                        // A null or empty list shows the no-slots view and leaves isLoading
-                        // unchanged.
+                        // A null or empty list shows the no-slots view and clears isLoading.
                         if (fragment.partySlots == null || fragment.partySlots.isEmpty()) {
                             fragment.guestRecyclerView.setVisibility(View.GONE);
                             fragment.guestEmptyView.setVisibility(View.VISIBLE);
@@ -77,6 +76,7 @@ public class DimmiAvailabilityObserver implements Observer {
                             }
                         }
                     }
+                    fragment.isLoading = false;
                     break;
                 case ERROR:
                     if (!fragment.fromTableChange) {
