@@ -75,9 +75,9 @@ public class DiningPreferenceLoader extends ActionData2 {
                     for (QuestionInfo questionInfo : questionInfoList) {
                         List<DiningOption> diningOptionList = questionInfo.getDiningOptionList();
                         if (CollectionUtils.isNullOrEmpty(diningOptionList)) {
-                            // The first question with no options stops the search, so options in
-                            // later questions are not checked.
-                            break;
+                            // A question with no options is skipped; later questions are still
+                            // checked.
+                            continue;
                         }
                         for (DiningOption option : diningOptionList) {
                             // Option ids are numbers, compared here as strings.
