@@ -214,6 +214,9 @@ public class MedioDateSlotsObserver implements Observer {
                                                     }
                                                     position++;
                                                 }
+                                                if (position == allDateSlots.size()) {
+                                                    position = 0;
+                                                }
                                             }
                                         }
                                         // Adapter set before updateDateSlots and the scroll so the
