@@ -39,6 +39,7 @@ public class ShawmanResourceListener implements Observer {
                     if (fragment.partySlots == null || fragment.partySlots.isEmpty()) {
                         fragment.guestRecyclerView.setVisibility(View.GONE);
                         fragment.guestEmptyView.setVisibility(View.VISIBLE);
+                        fragment.isLoading = false;
                         return;
                     }
                     // Submit is disabled before selecting the matching party slot, so it stays off
