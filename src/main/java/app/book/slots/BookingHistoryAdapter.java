@@ -106,7 +106,10 @@ public class BookingHistoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 itemHolder.statusText.setTextColor(Color.parseColor(bookingHistoryItemData.getStatusColor()));
                 // Setup rating bar here
                 if (res != null && res.getRatingSnippetItemDataList() != null) {
+                    itemHolder.ratingBar.setVisibility(View.VISIBLE);
                     itemHolder.ratingBar.bindRatingData(res.getRatingSnippetItemDataList(), null);
+                } else {
+                    itemHolder.ratingBar.setVisibility(View.GONE);
                 }
                 itemHolder.itemView.setOnClickListener(new BookingItemClickListener(itemHolder, bookingHistoryItemData));
             }
