@@ -93,12 +93,14 @@ public class DateSlotAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         final Date date = DateUtils.parseDate("yyyy-MM-dd", dateSlots.get(position).getDate());
         final Calendar cal = Calendar.getInstance();
         cal.setTime(date);
-        // Only the day of the year is compared, not the year, so a date exactly one year ahead
-        // also reads as today. Across New Year, 1 January minus 31 December gives -364, so that
-        // date gets its weekday name instead of "tomorrow".
-        if (cal.get(Calendar.DAY_OF_YEAR) == Calendar.getInstance().get(Calendar.DAY_OF_YEAR)) {
+        final Calendar today = Calendar.getInstance();
+        final Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DAY_OF_YEAR, 1);
+        // Both the year and the day of the year are compared, so only the same calendar day
+        // reads as today or tomorrow, including across New Year.
+        if (cal.get(Calendar.YEAR) == today.get(Calendar.YEAR) && cal.get(Calendar.DAY_OF_YEAR) == today.get(Calendar.DAY_OF_YEAR)) {
             holder.dayText.setText(ResourceHelper.getString2(R.string.date_today));
-        } else if (cal.get(Calendar.DAY_OF_YEAR) - Calendar.getInstance().get(Calendar.DAY_OF_YEAR) == 1) {
+        } else if (cal.get(Calendar.YEAR) == tomorrow.get(Calendar.YEAR) && cal.get(Calendar.DAY_OF_YEAR) == tomorrow.get(Calendar.DAY_OF_YEAR)) {
             holder.dayText.setText(ResourceHelper.getString2(R.string.date_tomorrow));
         } else {
             final String dayString = DateUtils.formatDate("EEEE", date);
