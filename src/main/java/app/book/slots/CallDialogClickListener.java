@@ -23,9 +23,9 @@ public class CallDialogClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View v) {
-        // The button reads "OK" only when the first phone number is empty; with no list, an empty
-        // list or a real number it reads "Call".
-        final String dialog_positive_text = (adapter.bookingData.getPhoneList() != null && adapter.bookingData.getPhoneList().size() > 0 && TextUtils.isEmpty(adapter.bookingData.getPhoneList().get(0))) ? ResourceHelper.getString2(R.string.ok) : ResourceHelper.getString2(R.string.dialog_call);
+        // The button reads "Call" only when the first phone number is a real one; with no list, an
+        // empty list or an empty first number it reads "OK".
+        final String dialog_positive_text = (adapter.bookingData.getPhoneList() == null || adapter.bookingData.getPhoneList().size() <= 0 || TextUtils.isEmpty(adapter.bookingData.getPhoneList().get(0))) ? ResourceHelper.getString2(R.string.ok) : ResourceHelper.getString2(R.string.dialog_call);
         final ZCustomDialog.Builder builder = new ZCustomDialog.Builder(holder.itemView.getContext());
         builder.messageText = ResourceHelper.getString2(R.string.reserve_large_party);
         builder.positiveText = dialog_positive_text;

@@ -44,10 +44,10 @@ public class DealSlotClickListener implements View.OnClickListener {
                 // The callback is cast to CheckAvailabilityHolder, so any other DealCallback
                 // throws ClassCastException here.
                 final CheckAvailabilityHolder checkAvailabilityHolder = (CheckAvailabilityHolder) adapter.callback;
-                // The call-or-cancel dialog is used when there is no phone list, or the first
-                // number is not empty, or there is no activity. The inner check then skips any
+                // The call-or-cancel dialog is used when the phone list has a first number that
+                // is not empty, or there is no activity. The inner check then skips any
                 // dialog when no activity is attached.
-                if (checkAvailabilityHolder.fragment.bookingItem.getPhoneList() == null || checkAvailabilityHolder.fragment.bookingItem.getPhoneList().size() <= 0 || !TextUtils.isEmpty(checkAvailabilityHolder.fragment.bookingItem.getPhoneList().get(0)) || checkAvailabilityHolder.fragment.getActivity() == null) {
+                if ((checkAvailabilityHolder.fragment.bookingItem.getPhoneList() != null && checkAvailabilityHolder.fragment.bookingItem.getPhoneList().size() > 0 && !TextUtils.isEmpty(checkAvailabilityHolder.fragment.bookingItem.getPhoneList().get(0))) || checkAvailabilityHolder.fragment.getActivity() == null) {
                     if (checkAvailabilityHolder.fragment.getActivity() != null) {
                         final ZCustomDialog.Builder builder = new ZCustomDialog.Builder(checkAvailabilityHolder.fragment.getActivity());
                         builder.setTitle(R.string.book_kit_time_slot_unavailable);
