@@ -66,7 +66,7 @@ public class PartySlotAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @Override
     public int getItemCount() {
         // one extra item for parties larger than the last slot
-        return slots.size() + 1;
+        return slots.isEmpty() ? 0 : slots.size() + 1;
     }
 
     @Override
@@ -79,6 +79,7 @@ public class PartySlotAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             final int guestsPlus = slots.get(position - 1).getPartySize() + 1;
             holder.guestNumberText.setText(guestsPlus + "+");
             holder.dealDot.setVisibility(View.GONE);
+            holder.fullText.setVisibility(View.GONE);
             holder.itemView.setOnClickListener(new CallDialogClickListener(this, holder));
             holder.itemView.setBackgroundResource(R.drawable.unselected_bg);
             holder.guestNumberText.setTextColor(ResourceHelper.getColor3(R.color.sushi_color_black));
