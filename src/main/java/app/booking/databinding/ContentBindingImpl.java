@@ -402,7 +402,7 @@ public class ContentBindingImpl extends BaseContentBinding {
             }
             // ratingMode picks the layout. 0 shows the image and the QA block. 1 hides the header
             // and the button and shows the rating. 2 shows the response selector.
-            imageVisibility = (dirtyFlags & 0x200020L) != 0x0L && mViewModel != null && mViewModel.ratingMode != 0 ? 8 : 0;
+            imageVisibility = (dirtyFlags & 0x200420L) != 0x0L && mViewModel != null && mViewModel.ratingMode != 0 ? 8 : 0;
             headerVisibility = (dirtyFlags & 0x2000A0L) != 0x0L && mViewModel != null && mViewModel.ratingMode == 1 ? 8 : 0;
             submitClickListener = (dirtyFlags & 0x202020L) != 0x0L && mViewModel != null ? mViewModel.submitClickListener : null;
             responseVisibility = (dirtyFlags & 0x201020L) != 0x0L && mViewModel != null && mViewModel.ratingMode != 2 ? 8 : 0;
@@ -542,7 +542,7 @@ public class ContentBindingImpl extends BaseContentBinding {
         if ((dirtyFlags & 0x200030L) != 0x0L) {
             this.headerLayout.setPageHeaderViewModel(pageHeaderModel);
         }
-        if ((dirtyFlags & 0x200020L) != 0x0L) {
+        if ((dirtyFlags & 0x200420L) != 0x0L) {
             this.imageView.setVisibility(imageVisibility);
         }
         if ((dirtyFlags & 0x200060L) != 0x0L) {
