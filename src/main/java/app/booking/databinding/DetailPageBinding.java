@@ -253,8 +253,8 @@ public class DetailPageBinding extends SecondaryContentBinding {
     }
     /**
      * Each property id of the view model maps to the dirty bit of the views that read it. For
-     * example 824 sets 0xe00, which covers the qa, reason and confirmation visibilities, since all
-     * three read the step. Ids 446, 493, 517 and 132 reuse the bits of the header, prompt, reason
+     * example 824 sets 0x10e00, which covers the qa, reason, confirmation and image visibilities,
+     * since all four read the step. Ids 446, 493, 517 and 132 reuse the bits of the header, prompt, reason
      * and footer items.
      */
     public final boolean onChangeViewModel(int fieldId) {
@@ -296,7 +296,7 @@ public class DetailPageBinding extends SecondaryContentBinding {
         }
         else if (fieldId == 824) {
             synchronized(this) {
-                    mDirtyFlags |= 0xe00L;
+                    mDirtyFlags |= 0x10e00L;
             }
             return true;
         }
@@ -447,7 +447,7 @@ public class DetailPageBinding extends SecondaryContentBinding {
                 // read viewModel.loading ? View.VISIBLE : View.GONE
                 viewModelProgressVisibility = (viewModelLoading) ? (View.VISIBLE) : (View.GONE);
             }
-            if ((dirtyFlags & 0x20020L) != 0) {
+            if ((dirtyFlags & 0x30020L) != 0) {
 
                 // Visible on steps 0 and 1, and also when the view model is null; for example step
                 // 2 hides the image.
@@ -553,7 +553,7 @@ public class DetailPageBinding extends SecondaryContentBinding {
 
             this.headerLayout.setHeader(viewModelHeader);
         }
-        if ((dirtyFlags & 0x20020L) != 0) {
+        if ((dirtyFlags & 0x30020L) != 0) {
 
             this.imageView.setVisibility(viewModelImageVisibility);
         }
