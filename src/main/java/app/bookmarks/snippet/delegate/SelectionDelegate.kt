@@ -17,8 +17,9 @@ class SelectionDelegate(val listener: SelectionViewHolder.SelectionListener? = n
             holder.titleView.setZTextDataDefault(item.title)
             holder.subtitleView.setZTextDataDefault(item.subtitle)
             holder.imageView?.setImageDataDefault(item.imageData)
-            // The checked state is set before the new listener is attached, so the old listener
-            // still fires and can write this item's state into the previously bound item.
+            // The old listener is cleared before the checked state is set, so it cannot
+            // write this item's state into the previously bound item.
+            holder.checkBox?.setOnCheckedChangeListener(null)
             holder.checkBox?.isChecked = item.isSelected
             // Replacing the listener each bind ties checkbox changes to the current item only.
             holder.checkBox?.setOnCheckedChangeListener(SelectionCheckListener(holder, item))
