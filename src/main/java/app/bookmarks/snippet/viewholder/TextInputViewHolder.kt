@@ -22,10 +22,10 @@ class TextInputViewHolder(val view: View, val listener: TextInputListener? = nul
         // Falls back to text type 23 when the field gives no type.
         inputField?.setZTextViewType(data.field?.type ?: 23)
         inputField?.setHint(data.hint?.text)
-        // Blank or null values leave whatever text the field already shows.
-        data.value?.takeIf { !it.isBlank() }?.let {
-            inputField?.editText?.setText(it)
-        }
+        // Replace the watcher left by a previous bind before attaching the new one
+        inputField?.editText?.removeTextChangedListener(textWatcher)
+        // Blank or null values clear the text the field already shows.
+        inputField?.editText?.setText(data.value?.takeIf { !it.isBlank() } ?: "")
         messageView.setZTextDataDefault(data.errorMessage)
 
         val watcher = object : TextWatcher {
@@ -51,8 +51,6 @@ class TextInputViewHolder(val view: View, val listener: TextInputListener? = nul
             }
         }
 
-        // Replace the watcher left by a previous bind before attaching the new one
-        inputField?.editText?.removeTextChangedListener(textWatcher)
         // The watcher is kept so the next bind can detach it; otherwise a recycled holder would
         // write into old data.
         textWatcher = watcher
