@@ -90,11 +90,11 @@ public class BookmarksPresenter extends ActionData2 implements ReviewActionListe
 
 
     /**
-     * Cancels only a search call that was actually started. The flag tells the failure callback to
+     * Cancels only a search call that was started and is still running. The flag tells the failure callback to
      * stay quiet, because Retrofit reports a cancel through onFailure.
      */
     public void cancelPendingRequest() {
-        if (searchCall != null && searchCall.isExecuted()) {
+        if (searchCall != null && searchCall.isExecuted() && isRequestingPage) {
             cancelledByUser = true;
             searchCall.cancel();
         }
