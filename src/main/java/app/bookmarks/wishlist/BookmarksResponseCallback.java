@@ -87,10 +87,16 @@ public class BookmarksResponseCallback extends BaseApiCallback<BookmarksResponse
             } else {
                 presenter.itemCount = 0;
                 presenter.hasMorePages = false;
+                if (presenter.refreshing) {
+                    presenter.refreshing = false;
+                    presenter.dispatchState(BookmarksPresenter.PageLoadCallbacks.NET_DONE);
+                }
             }
         } else {
-            // Unlike onFailureImpl, target is not null-checked here.
-            presenter.target.onError("");
+            // As in onFailureImpl, the page target gets the error only if one is set.
+            if (presenter.target != null) {
+                presenter.target.onError("");
+            }
         }
     }
 }
