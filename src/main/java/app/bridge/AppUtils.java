@@ -56,8 +56,7 @@ public class AppUtils {
 
     // Copies the EXIF attributes of the source image over to the destination file.
     public static void copyExifData(Context context, Uri imageUri, File destPath) {
-        try {
-            InputStream inputStream = context.getContentResolver().openInputStream(imageUri);
+        try (InputStream inputStream = context.getContentResolver().openInputStream(imageUri)) {
             Field eField = androidx.exifinterface.media.ExifInterface.class.getDeclaredField("mAttributes");
             eField.setAccessible(true);
             androidx.exifinterface.media.ExifInterface oldExif = null;
@@ -139,8 +138,7 @@ public class AppUtils {
 
     public static int getImageRotation(Context context, Uri uri) {
         int rotation = 0;
-        try {
-            InputStream inputStream = context.getContentResolver().openInputStream(uri);
+        try (InputStream inputStream = context.getContentResolver().openInputStream(uri)) {
             androidx.exifinterface.media.ExifInterface exif = inputStream != null ? new androidx.exifinterface.media.ExifInterface(inputStream) : null;
             if (exif != null) {
                 // EXIF orientation codes 3, 6 and 8 map to 180, 90 and 270 degrees. Any other
@@ -434,10 +432,9 @@ public class AppUtils {
     public static void saveBitmap(String imageName, Bitmap bitmapImage, Context serviceContext, Bitmap.CompressFormat compressFormat) {
         String fileName = sanitizeFileName(imageName);
         if (bitmapImage != null) {
-            try {
-                // Mode 0 is private, and an existing file with the same name is overwritten.
-                // Slashes are replaced first so the name stays a single path segment.
-                FileOutputStream out = serviceContext.openFileOutput(fileName, 0);
+            // Mode 0 is private, and an existing file with the same name is overwritten.
+            // Slashes are replaced first so the name stays a single path segment.
+            try (FileOutputStream out = serviceContext.openFileOutput(fileName, 0)) {
                 // Quality 75 applies to lossy formats only.
                 bitmapImage.compress(compressFormat, 75, out);
                 out.close();
