@@ -91,7 +91,9 @@ public class CacheDatabaseHelper extends SQLiteOpenHelper {
         } catch (Exception e) {
             ZCrashLogger.logException(e);
             try {
-                cursor.close();
+                if (cursor != null) {
+                    cursor.close();
+                }
                 readDb.close();
                 close();
                 return null;
