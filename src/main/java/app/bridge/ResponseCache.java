@@ -63,6 +63,9 @@ public class ResponseCache {
             if (response != null && response.code() == 200) {
                 return NetworkUtils.openResponseStream(response);
             }
+            if (response != null) {
+                response.close();
+            }
         } catch (Exception e) {
             ZCrashLogger.logException(e);
         }
