@@ -318,6 +318,8 @@ public class CacheHelper {
 
             if(response.code() == 200) {
                 returnValue = NetworkUtils.openResponseStream(response);
+            } else {
+                response.close();
             }
 
         } catch (Exception e) {
@@ -461,7 +463,7 @@ public class CacheHelper {
                 // Of the parsed branches, only this one closes the stream itself.
                 try {
                     returnValue.close();
-                } catch (IOException e) {
+                } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
@@ -478,6 +480,17 @@ public class CacheHelper {
         return parsedResponseObject;
     }
 
+    private static void closeStream(InputStream stream) {
+        if (stream == null) {
+            return;
+        }
+        try {
+            stream.close();
+        } catch (IOException e) {
+            ZCrashLogger.logException(e);
+        }
+    }
+
     /**
      * Tries the network first and caches any non-null result under the url. If the download or
      * parse gives null, it falls back to the stored entry. The timeToLive value is in seconds, and
@@ -492,6 +505,7 @@ public class CacheHelper {
         is = download(aUrl);
 
         obj = CacheHelper.parseStream(is, requestID);
+        closeStream(is);
 
         CacheEntry entry = null;
         boolean entryPresent = false; 
@@ -560,6 +574,7 @@ public class CacheHelper {
 
                         long timestamp = System.currentTimeMillis();
                         obj = CacheHelper.parseStream(is, requestID);
+                        closeStream(is);
 
                         // Save to cache; an empty result is removed again
                         try{
@@ -589,6 +604,7 @@ public class CacheHelper {
                         is = download(aUrl);
                         long timestamp = System.currentTimeMillis();
                         Object fetched = CacheHelper.parseStream(is, requestID);
+                        closeStream(is);
 
                         try{
                             byte[] serialized = CacheHelper.serialize(fetched);
