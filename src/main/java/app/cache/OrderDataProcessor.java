@@ -490,9 +490,9 @@ public class OrderDataProcessor extends ResponseParser
                             ZMenuItem localZMenuItem2 = ((ZMenuItem.Container)localIterator2.next()).getMenuItem();
                             if (localZMenuItem2 != null)
                             {
-                                // Recursion happens only when the nested item already has groups
-                                // set, so nested items that hold only containers stay unresolved.
-                                if (localZMenuItem2.getGroups() != null)
+                                // Recursion happens only when the nested item has group
+                                // containers, since resolveItemGroups needs them to be non-null.
+                                if (localZMenuItem2.getGroupContainers() != null)
                                     resolveItemGroups(paramZMenuInfo, localZMenuItem2);
                                 localArrayList.add(localZMenuItem2);
                             }
@@ -536,7 +536,7 @@ public class OrderDataProcessor extends ResponseParser
                         ZMenuItem localZMenuItem = ((ZMenuItem.Container)localIterator2.next()).getMenuItem();
                         if (localZMenuItem != null)
                         {
-                            if (localZMenuItem.getGroups() != null)
+                            if (localZMenuItem.getGroupContainers() != null)
                                 resolveItemGroupsLegacy(localZMenuItem);
                             localArrayList.add(localZMenuItem);
                         }
