@@ -213,7 +213,7 @@ public class OrderRequestHub {
                 FormBody.Builder postBody = new FormBody.Builder();
                 postBody.add("tab_id", abNumber);
                 postBody.add("action", action);
-                Response response = HttpRequestHelper.sendRequest(url, postBody.build());
+                try (Response response = HttpRequestHelper.sendRequest(url, postBody.build())) {
                 InputStream object = NetworkUtils.getResponseStream(response);
                 GsonGenericFavOrderResponse o = ResponseParser.gson.fromJson(
                         new InputStreamReader(object),
@@ -228,6 +228,7 @@ public class OrderRequestHub {
                 }
 
                 r[2] = tab;
+                }
             } catch (Exception e) {
                 ZCrashLogger.logException(e);
             }
@@ -288,7 +289,7 @@ public class OrderRequestHub {
                 if (!formSource.equals("")) {
                     postBody.add("source", formSource);
                 }
-                Response response = HttpRequestHelper.sendRequest(url, postBody.build());
+                try (Response response = HttpRequestHelper.sendRequest(url, postBody.build())) {
                 InputStream object = NetworkUtils.getResponseStream(response);
 
                 ToastResponse o =
@@ -296,6 +297,7 @@ public class OrderRequestHub {
                 if (o != null) {
                     resultStatus = o.getStatus();
                     toastAction = o.getToast();
+                }
                 }
             } catch (Exception e) {
                 ZCrashLogger.logException(e);
@@ -347,7 +349,7 @@ public class OrderRequestHub {
                 String url = AppConfig2.getServer() + "order/make.json?" +
                         NetworkUtils.getAuthParams() +
                         "&random_uuid=" + UUID.randomUUID();
-                Response response = HttpRequestHelper.sendRequest(url, params.build());
+                try (Response response = HttpRequestHelper.sendRequest(url, params.build())) {
                 InputStream inputStream = NetworkUtils.getResponseStream(response);
                 // Recorded before parsing so onPostExecute can delay delivery for 5xx responses
                 // even if the body fails to parse.
@@ -369,6 +371,7 @@ public class OrderRequestHub {
                     orderResponse = o;
                 } catch (Exception e) {
                     ZCrashLogger.logException(e);
+                }
                 }
 
                 // Only a non-blank status counts as a placed order; anything else is reported as a
