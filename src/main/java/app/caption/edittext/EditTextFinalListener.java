@@ -15,7 +15,7 @@ public class EditTextFinalListener implements ZEditTextFinal.BackActionListener 
      */
     public void onBackAction() {
         ZEditTextFinal.BackActionListener listener = editText.backActionListener;
-        if (listener != null) {
+        if (listener != null && listener != this) {
             ((EditTextFinalListener) listener).onBackAction();
         }
     }
