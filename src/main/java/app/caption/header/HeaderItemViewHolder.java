@@ -32,9 +32,8 @@ public class HeaderItemViewHolder <T extends HeaderItemData> extends BaseViewHol
             container.setPadding(widePadding, container.getPaddingTop(),
                     widePadding, container.getPaddingBottom());
         }
-        // The binding model has no click listener, so the clickListener argument has no effect on
-        // the view holder.
-        ItemBindingModel<HeaderItemData> binding2 = new ItemBindingModel<>((ItemBindingModel.OnItemClickListener) null);
+        // The binding model receives the clickListener argument, so clicks reach the caller.
+        ItemBindingModel<HeaderItemData> binding2 = new ItemBindingModel<>(clickListener);
         binding.setViewModel(binding2);
         return new HeaderItemViewHolder<>(binding, binding2);
     }
