@@ -37,13 +37,14 @@ public class SectionHeaderHelper {
     }
 
     /**
-     * An empty title hides the title view, but a non-empty title does not set it back to visible.
-     * If the view is reused, a title that was hidden once stays hidden.
+     * An empty title hides the title view, and a non-empty title sets it back to visible.
+     * If the view is reused, the title visibility follows the latest bind.
      */
     public void bind(final String title, final String header) {
         if (TextUtils.isEmpty(title)) {
             titleView.setVisibility(View.GONE);
         } else {
+            titleView.setVisibility(View.VISIBLE);
             titleView.setText(title);
         }
         if (TextUtils.isEmpty(header)) {
