@@ -121,8 +121,8 @@ public class HeaderItemData implements Typed {
     }
 
     /**
-     * Compares every field, including imageUrl and identifier. No hashCode() is defined to match,
-     * so hash-based collections may treat equal headers as different.
+     * Compares every field, including imageUrl and identifier. hashCode() is defined to match,
+     * so hash-based collections treat equal headers as the same.
      */
     @Override
     public boolean equals(Object o) {
@@ -145,5 +145,20 @@ public class HeaderItemData implements Typed {
         if (actionText != null ? !actionText.equals(that.actionText) : that.actionText != null)
             return false;
         return imageUrl != null ? imageUrl.equals(that.imageUrl) : that.imageUrl == null;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = title != null ? title.hashCode() : 0;
+        result = 31 * result + (subTitle != null ? subTitle.hashCode() : 0);
+        result = 31 * result + (actionText != null ? actionText.hashCode() : 0);
+        result = 31 * result + type;
+        result = 31 * result + (showSeparator ? 1 : 0);
+        result = 31 * result + identifier;
+        result = 31 * result + (imageUrl != null ? imageUrl.hashCode() : 0);
+        result = 31 * result + countryId;
+        result = 31 * result + Float.floatToIntBits(sidePadding);
+        result = 31 * result + marginBottom;
+        return result;
     }
 }
