@@ -38,12 +38,13 @@ public class RecacheClickListener implements View.OnClickListener {
             final RecacheFragment recacheFragment = fragment;
             final String cvv = recacheFragment.cvvInput.getText().trim();
             ViewUtils.hideKeyboard(recacheFragment.activity);
-            // The button stays disabled with progress shown until RecacheCallback re-enables it.
+            // The button stays disabled with progress shown until RecacheCallback re-enables it,
+            // unless no request is sent.
             recacheFragment.submitButton.setLoading(true);
             recacheFragment.submitButton.setEnabled(false);
             String serviceType = recacheFragment.serviceType;
-            // With no service type nothing is sent, and the button stays disabled and showing
-            // progress.
+            // With no service type nothing is sent, and the button is restored so the user can
+            // retry.
             if (serviceType != null) {
                 CardApiClient cardApiClient = new CardApiClient(serviceType);
                 recacheFragment.service = cardApiClient;
@@ -61,6 +62,9 @@ public class RecacheClickListener implements View.OnClickListener {
                 builder.add("cvv", request.getCardCVV());
                 FormBody body = builder.build();
                 cardApiClient2.cardService.recacheCard(url, headers, body).enqueue(new CardResponseCallback(callback));
+            } else {
+                recacheFragment.submitButton.setLoading(false);
+                recacheFragment.submitButton.setEnabled(true);
             }
         } else {
             Toast.makeText(fragment.activity, ResourceHelper.getString(R.string.payment_enter_cvv_to_proceed), Toast.LENGTH_SHORT).show();
