@@ -60,7 +60,7 @@ class EditionCardTrackingViewModel(
                 postBodyJson = JSONObject(postbody).toString()
             } catch (e: JSONException) {
                 // Invalid JSON is logged and the request still goes out with an empty object body.
-                ZCrashLogger.logException(e.cause)
+                ZCrashLogger.logException(e)
             }
         }
 
