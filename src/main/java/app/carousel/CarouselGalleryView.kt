@@ -109,8 +109,8 @@ class CarouselGalleryView @JvmOverloads constructor(
                         carouselData?.shouldAutoScroll = false
                         videoView.videoVM?.play()
                     }
-                    // Only one page matches, so pages after it are left as they are.
-                    return
+                    // Only one page matches; the loop goes on so later pages can still be paused.
+                    return@let
                 } else {
                     if (videoView.videoVM?.playerHelper?.isPlaying() == true) {
                         videoView.videoVM?.pause()
@@ -130,6 +130,10 @@ class CarouselGalleryView @JvmOverloads constructor(
         val currentDataItem = carouselData?.data?.getOrNull(currentPageIndex)?.data
         updateVideoForItem(currentDataItem, true)
 
+        if (autoScrollTimer == null && carouselData?.shouldAutoScroll == true) {
+            startAutoScroll()
+        }
+
         interaction?.onCarouselGalleryViewed(carouselData)
     }
 
@@ -141,6 +145,7 @@ class CarouselGalleryView @JvmOverloads constructor(
         autoScrollTimer?.cancel()
         autoScrollTimer?.purge()
         currentPageIndex = 0
+        viewPager.setCurrentItem(0, false)
         autoScrollTimer = null
 
         // Pause and release the players of all video pages.
@@ -364,11 +369,13 @@ class CarouselGalleryView @JvmOverloads constructor(
         // bind view pager.
         viewPager.adapter = SnippetPagerAdapter(data.data, interaction, this)
         // Created for each bind; startAutoScroll reuses it when present.
+        autoScrollTimer?.cancel()
         autoScrollTimer = Timer()
 
         data.data?.let {
             // A single page gets no indicator.
             if(it.size > 1) {
+                activeIndicator.visibility = View.VISIBLE
                 activeIndicator.setIndicatorType(data.indicatorType)
                 activeIndicator.setViewPager(viewPager)
                 activeIndicator.setSelectedIndicatorColor(context.getColorFromData(data.pagingConfig?.selectedColor))
