@@ -261,10 +261,9 @@ class SnippetPagerAdapter(
                             findViewById<LinearLayout>(R.id.image_tag).translationX = 0f
                             findViewById<LinearLayout>(R.id.image_tag)?.visibility = View.GONE
                         }
-                        // This runs after the tag block, so it decides the final visibility of
-                        // image_tag. With a left image URL, the tag container is reused for the
-                        // image, and its text and triangle are hidden. Without one, the container
-                        // is hidden whatever the tag block set.
+                        // This runs after the tag block. With a left image URL, the tag container
+                        // is reused for the image, and its text and triangle are hidden. Without
+                        // one, the container is hidden only when the tag block has no tag to show.
                         leftImageData?.takeIf { !it.url.isNullOrEmpty() }?.let { leftImage ->
                             findViewById<LinearLayout>(R.id.image_tag).visibility = View.VISIBLE
                             findViewById<ZTextView>(R.id.image_tag_text).visibility = View.GONE
@@ -274,7 +273,7 @@ class SnippetPagerAdapter(
                                 setImageDataDefault(data = leftImage)
                             }
                         } ?: run {
-                            findViewById<LinearLayout>(R.id.image_tag).visibility = View.GONE
+                            if (shownTagData == null) findViewById<LinearLayout>(R.id.image_tag).visibility = View.GONE
                             findViewById<ZRoundedImageView>(R.id.leftImage)?.run {
                                 visibility = View.GONE
                             }
