@@ -44,14 +44,12 @@ class CartDeliveryInstructionView @kotlin.jvm.JvmOverloads constructor(context: 
         val bottomItemContainer = findViewById<LinearLayout?>(R.id.bottom_item_container) ?: return
         for(i in 0 until bottomItemContainer.childCount) {
             val child = bottomItemContainer.getChildAt(i) as? LinearLayout ?: continue
-            // Rows with two or fewer children cannot hold a fab at index 2, so they are skipped
-            // before getChildAt would go out of range.
-            if(child.childCount <= 2) continue
-            // Each bottom row is built in setData as icon, title, button, then audio fab, so index
-            // 2 is the fab only when the row holds all three earlier views; rows missing an icon,
-            // title or button put a different view there and the safe cast skips them.
-            val fab = child.getChildAt(2 /* audio fab index */) as? AudioFab ?: continue
-            fab.viewModel?.pause()
+            // Each bottom row is built in setData as optional icon, title and button, then the
+            // audio fab, so the fab's index varies and every child is checked with a safe cast.
+            for(j in 0 until child.childCount) {
+                val fab = child.getChildAt(j) as? AudioFab ?: continue
+                fab.viewModel?.pause()
+            }
         }
     }
 
@@ -145,21 +143,21 @@ class CartDeliveryInstructionView @kotlin.jvm.JvmOverloads constructor(context: 
             }
 
             data.clickAction?.let {
-                // The listener goes on rootView, the root of the whole window hierarchy, not on
-                // this FrameLayout; a null clickAction clears it there in the same way.
-                rootView.setOnClickListener {
+                // The listener goes on this FrameLayout; a null clickAction clears it here in the
+                // same way.
+                this.setOnClickListener {
                     interaction?.onDeliveryInstructionClick(data)
                 }
             } ?: kotlin.run {
-                rootView.setOnClickListener(null)
+                this.setOnClickListener(null)
             }
 
             data.bgColor?.let {
                 // When the colour in data cannot be resolved, white is used, the same as when
                 // bgColor is absent.
-                rootView.setBackgroundColor(context?.getColorFromData(it) ?: ContextCompat.getColor(context, com.zomato.ui.lib.R.color.sushi_white))
+                this.setBackgroundColor(context?.getColorFromData(it) ?: ContextCompat.getColor(context, com.zomato.ui.lib.R.color.sushi_white))
             } ?: kotlin.run {
-                rootView.setBackgroundColor(ContextCompat.getColor(context, com.zomato.ui.lib.R.color.sushi_white))
+                this.setBackgroundColor(ContextCompat.getColor(context, com.zomato.ui.lib.R.color.sushi_white))
             }
 
             // Views are cleared on every bind so rebinding never stacks rows from earlier data.
@@ -217,8 +215,8 @@ class CartDeliveryInstructionView @kotlin.jvm.JvmOverloads constructor(context: 
                                 } ?: kotlin.run {
                                     // Without a click action the button is made non-clickable so
                                     // taps are not consumed by it.
-                                    isClickable = false
                                     setOnClickListener(null)
+                                    isClickable = false
                                 }
                             })
                         }
