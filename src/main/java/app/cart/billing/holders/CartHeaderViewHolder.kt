@@ -378,7 +378,7 @@ class CartHeaderViewHolder(val itemView: View, val interaction: CartHeaderIntera
         itemView.setOnClickListener(ActionClickListener(2, this@CartHeaderViewHolder, data))
 
         // One description built from the title is shared by the row and its child views.
-        val contentDescription = ResourceHelper.getStringWithArgs(R.string.accessibility_menu_location_snippet, data.title)
+        val contentDescription = ResourceHelper.getStringWithArgs(R.string.accessibility_menu_location_snippet, data.title?.text)
         contentDescription.run {
             AccessibilityHelper.setTalkBackText(itemView, this)
             AccessibilityHelper.setTalkBackText(rightButton, this)
