@@ -98,12 +98,12 @@ class ActionCardDelegate(val restaurantAdapterInteraction: RestaurantScreenCallb
                     ?: itemView.lottieAnimationView.resources.getDimensionPixelOffset(R.dimen.action_card_animation_size)
                 itemView.lottieAnimationView.layoutParams = layoutParams
                 // Repeat is on unless explicitly false; then repeatCount defaults to -1, which
-                // Lottie treats as infinite. With repeat false the count is 1.
+                // Lottie treats as infinite. With repeat false the count is 0, a single run.
                 val repeatCount = when(animationData1.repeat != false) {
                     true  -> {
                         animationData1.repeatCount ?: -1
                     }
-                    false -> 1
+                    false -> 0
                 }
                     itemView.lottieAnimationView.repeatCount = repeatCount
                     itemView.lottieAnimationView.repeatMode = LottieDrawable.RESTART

@@ -71,11 +71,11 @@ class ViewPagerType5ItemView @JvmOverloads constructor(
             resetAnimation()
             findViewById<ZLottieAnimationView>(R.id.lottieAnimationView).apply {
                 // A null repeat counts as true; a null repeatCount then means loop forever, and
-                // repeat set to false gives a count of 1.
+                // repeat set to false gives a count of 0, a single run.
                 repeatCount = if (animData.repeat != false) {
                     animData.repeatCount ?: LottieDrawable.INFINITE
                 } else {
-                    1
+                    0
                 }
                 repeatMode = LottieDrawable.RESTART
                 // A named local asset wins over the URL; with neither, no source is set.

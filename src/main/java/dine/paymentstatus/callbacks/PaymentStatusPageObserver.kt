@@ -202,7 +202,7 @@ class PaymentStatusPageObserver<T>(val fragment: DinePaymentStatusFragment): Obs
                         // -1 repeats forever, a single run when repeating is turned off
                         val repeatCount =
                             if (animationData.repeat != false) animationData.repeatCount
-                                ?: -1 else 1
+                                ?: -1 else 0
                         lottieAnimationView.repeatCount = repeatCount
                         lottieAnimationView.repeatMode = 1
                         // An asset name takes precedence over a URL when both are set.

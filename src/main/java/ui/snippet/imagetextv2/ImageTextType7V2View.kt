@@ -135,10 +135,10 @@ class ImageTextType7V2View @JvmOverloads constructor(
                     // repeat count of animation
                     lottieAnimationView.repeatCount = if (animationData.repeat != false) {
                         // When repeat is null or true, a missing repeatCount becomes -1. A repeat
-                        // value of false passes 1.
+                        // value of false passes 0, a single run.
                         animationData.repeatCount ?: -1
                     } else {
-                        1
+                        0
                     }
                     lottieAnimationView.repeatMode = ValueAnimator.RESTART
 

@@ -24,7 +24,7 @@ import f.j.b.f.h.a.um
 
 /**
  * Shows one cart bottom section and keeps it registered as a tick listener on the shared scheduler
- * while an auto refresh timeout is set.
+ * while it is attached and an auto refresh timeout is set.
  */
 class CartItemBottomSectionView
 @JvmOverloads
@@ -47,6 +47,7 @@ constructor(
     }
 
     private var animationView: ZLottieAnimationView? = null
+    private var autoRefreshTimeoutNotified = false
 
     override fun onTick() {
         checkAutoRefresh()
@@ -63,9 +64,11 @@ constructor(
                     / 1000
                 ) >= (cartData?.auto_refresh_timeout ?: 0L)
             ) {
-                // Nothing stops repeated calls: every tick after the timeout fires this again
-                // until the data is replaced.
-                interaction?.onAutoRefreshTimeout(cartData)
+                // Fires once per bound data; the flag is cleared when new data is set.
+                if (!autoRefreshTimeoutNotified) {
+                    autoRefreshTimeoutNotified = true
+                    interaction?.onAutoRefreshTimeout(cartData)
+                }
             }
         }
     }
@@ -89,15 +92,24 @@ constructor(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         setAnimationPlaying(true)
+        if ((cartData?.auto_refresh_timeout ?: 0L) > 0) {
+            if (PeriodicTaskScheduler.instance == null) {
+                PeriodicTaskScheduler.instance = PeriodicTaskScheduler()
+            }
+            PeriodicTaskScheduler.instance?.listeners?.remove(this)
+            PeriodicTaskScheduler.instance?.listeners?.add(this)
+        }
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         setAnimationPlaying(false)
+        PeriodicTaskScheduler.instance?.listeners?.remove(this)
     }
 
     override fun setData(item: CartItemBottomSectionData?) {
         cartData = item
+        autoRefreshTimeoutNotified = false
 
         val mImageView = findViewById<ZRoundedImageView>(R.id.items_bottom_section_image)
         mImageView.setImageDataOrHide(cartData?.imageData, cartData?.imageData?.aspectRatio ?: 1f)
@@ -162,10 +174,10 @@ constructor(
                 // Both values were checked for null just above; the url is passed through um.I2
                 // before loading.
                 animationView?.setAnimationFromUrl(um.I2(it.animationData!!.url!!))
-                // A repeat flag of false gives a count of 1; otherwise the given count is used, or
+                // A repeat flag of false gives a count of 0; otherwise the given count is used, or
                 // the animation loops forever when none is given.
                 animationView?.repeatCount =
-                    if (it.animationData?.repeat == false) 1 else
+                    if (it.animationData?.repeat == false) 0 else
                         it.animationData?.repeatCount
                         ?: LottieDrawable
                         .INFINITE
@@ -178,10 +190,11 @@ constructor(
             animationView?.visibility = View.GONE
         }
 
-        // When no right text is given the view is hidden, but a later bind that has text never
-        // makes it visible again.
+        // When no right text is given the view is hidden; a later bind that has text shows it
+        // again.
         cartData?.rightText?.let {
             val mRightTextTv = findViewById<ZTextView>(R.id.items_bottom_section_right_text)
+            mRightTextTv?.visibility = View.VISIBLE
             val color = context.getColorFromData(it.color)
             mRightTextTv?.setZTextDataDefault(
                 ZTextData.create(
