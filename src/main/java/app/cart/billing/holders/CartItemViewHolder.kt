@@ -99,6 +99,8 @@ open class CartItemViewHolder(
     private val pageSidePadding: Int =
         CommonHelpers.computeMinusProduct(R.dimen.sushi_spacing_page_side, 2, ViewUtils.getDeviceWidth())
     private val expandedImageSize: Int = ResourceHelper.getDimensionPixelOffset2(R.dimen.expanded_image_cart_item)
+    private val dishNameDefaultMarginStart: Int =
+        (dishNameText?.layoutParams as? ConstraintLayout.LayoutParams)?.marginStart ?: 0
 
     // Data
     var cartItemData: CartOrderItemData? = null
@@ -154,7 +156,7 @@ open class CartItemViewHolder(
         // Adjust dish name layout depending on whether any item in the cart has an icon
         (dishNameText?.layoutParams as? ConstraintLayout.LayoutParams)?.let { layoutParams ->
             layoutParams.marginStart =
-                if (cartItemData.atleastOneOrderItemHasIcon) layoutParams.marginStart else ResourceHelper.getDimensionPixelOffset2(
+                if (cartItemData.atleastOneOrderItemHasIcon) dishNameDefaultMarginStart else ResourceHelper.getDimensionPixelOffset2(
                     R.dimen.dimen_0
                 )
             dishNameText?.layoutParams = layoutParams
