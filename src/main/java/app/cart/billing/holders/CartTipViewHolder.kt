@@ -178,8 +178,9 @@ class CartTipViewHolder(
     fun clearHighlightPill(shouldAnimate: Boolean) {
         // With shouldAnimate set, the pill is reset even when no highlight is recorded.
         if (shouldAnimate || isHighlightPillSet()) {
+            val index = cartTipData?.highlightPillIndex
             cartTipData?.highlightPillIndex = Int.MIN_VALUE
-            (tipOptionsView.tipPillContainer.getChildAt(cartTipData?.highlightPillIndex!!) as? TipPillView)?.styleCard()
+            index?.let { (tipOptionsView.tipPillContainer.getChildAt(it) as? TipPillView)?.styleCard() }
         }
     }
 
