@@ -212,8 +212,8 @@ class CartRvBuilder constructor(val repository: CartDataSource, val interactor: 
     }
 
     fun createOrderItem(menuItem: ZMenuItem?, tagData: TagData?, cartItemBackgroundColor: ColorData?, superAddonSource: String?): OrderItem? {
-        // Only a NullPointerException is caught. It is logged through its cause, which may itself
-        // be null, and the caller treats the null result as skip this item.
+        // Only a NullPointerException is caught. It is logged, and the caller treats the null
+        // result as skip this item.
         return try {
             val orderItem = CurrencyFormatter.toOrderItem(menuItem!!, false, repository.tags)
             orderItem.setCartItemBackground(cartItemBackgroundColor)
@@ -221,7 +221,7 @@ class CartRvBuilder constructor(val repository: CartDataSource, val interactor: 
             orderItem.setSuperAddOnSource(superAddonSource)
             orderItem
         } catch (e: NullPointerException) {
-            ZCrashLogger.logException(e.cause)
+            ZCrashLogger.logException(e)
             null
         }
     }
