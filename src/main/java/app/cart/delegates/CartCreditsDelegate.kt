@@ -58,6 +58,7 @@ class CartCreditsDelegate(private val catCreditsClickListener: CreditsViewHolder
                 checkBox.isClickable = true
                 // Clears any popup click listener left on a recycled holder.
                 checkBox.setOnClickListener(null)
+                itemView.setOnClickListener(null)
             } else {
                 // With a popup, the row tap (0) and checkbox tap (1) go through the click
                 // listener, and the checkbox is made non-clickable.
