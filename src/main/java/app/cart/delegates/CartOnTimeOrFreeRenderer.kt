@@ -79,6 +79,7 @@ class CartOnTimeOrFreeRenderer(
                     // Listeners are cleared as well as hiding the checkbox, since a recycled
                     // holder may still carry checkbox click handling on the whole row.
                     checkBox.visibility = View.GONE
+                    animatedCheckBox.visibility = View.GONE
                     checkBox.setOnClickListener(null)
                     itemView.setOnClickListener(null)
                 }
@@ -146,6 +147,7 @@ class CartOnTimeOrFreeRenderer(
             if (!data.image?.animationData?.url.isNullOrEmpty()) {
                 animatedImage.visibility = View.VISIBLE
                 image.visibility = View.GONE
+                iconContainer.visibility = View.VISIBLE
 
                 // The animation plays once: state 0 means not yet played, and it is set to 1
                 // before starting so a rebind does not replay it.
@@ -252,7 +254,7 @@ class CartOnTimeOrFreeRenderer(
                 }
 
                 // The whole-container listener is set only when an action exists; a container
-                // without one keeps whatever listener it had before.
+                // without one has its listener cleared.
                 data.bottomContainerData?.clickAction?.apply {
                     bottomContainer.setOnClickListener(
                         BottomContainerClickListener(
@@ -262,7 +264,7 @@ class CartOnTimeOrFreeRenderer(
                             clickListener = holder
                         )
                     )
-                }
+                } ?: bottomContainer.setOnClickListener(null)
 
                 bottomContainer.setRoundedBackground(
                     itemView.context.getColorFromData(bgColor) ?: ResourceHelper.getColor(
