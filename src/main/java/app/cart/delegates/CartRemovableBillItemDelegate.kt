@@ -26,11 +26,11 @@ class CartRemovableBillItemDelegate(private val removeListener: RemovableLinkBil
             titleButton.setLinkText(data.title)
             titleButton.setLinkColor(data.titleColor)
             titleButton.setLinkUnderlineColor(data.titleColor)
-            // The title only gets a click listener when a popup object exists; a recycled holder
-            // keeps any listener set by an earlier bind.
+            // The title only gets a click listener when a popup object exists; otherwise any
+            // listener set by an earlier bind is cleared.
             data.popupObject?.let {
                 titleButton.setOnClickListener(CartBillActionClickListener(0, holder, data))
-            }
+            } ?: titleButton.setOnClickListener(null)
 
             priceView.setText(data.cost)
             priceView.setTextColor(data.costColor)
