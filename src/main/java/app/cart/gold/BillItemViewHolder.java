@@ -1,6 +1,7 @@
 package app.cart.gold;
 
 import android.graphics.Paint;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -34,6 +35,8 @@ public class BillItemViewHolder extends RecyclerView.ViewHolder {
     public ZLinkButton linkButton;
     public ZImageView leftImage;
     public BillItemListener listener;
+    private final Drawable rootBackground;
+    private final int[] rootPadding;
 
     public interface BillItemListener {
         void onRefresh();
@@ -48,6 +51,9 @@ public class BillItemViewHolder extends RecyclerView.ViewHolder {
     public BillItemViewHolder(View itemView, final BillItemListener listener) {
         super(itemView);
         rootLayout = itemView.findViewById(R.id.root);
+        rootBackground = rootLayout.getBackground();
+        rootPadding = new int[]{rootLayout.getPaddingLeft(), rootLayout.getPaddingTop(),
+                rootLayout.getPaddingRight(), rootLayout.getPaddingBottom()};
         titleText = (NitroTextView) itemView.findViewById(R.id.tv_title);
         valueText = (NitroTextView) itemView.findViewById(R.id.tv_value);
         oldValueText = itemView.findViewById(R.id.tv_old_value);
@@ -77,6 +83,8 @@ public class BillItemViewHolder extends RecyclerView.ViewHolder {
         linkButton.setVisibility(View.GONE);
         titleText.setVisibility(View.VISIBLE);
         valueText.setVisibility(View.VISIBLE);
+        rootLayout.setBackground(rootBackground);
+        rootLayout.setPadding(rootPadding[0], rootPadding[1], rootPadding[2], rootPadding[3]);
 
         // Hides the left image when no prefix image data is given.
         ViewUtilsKt.setZImageDataOrHide(leftImage,
@@ -214,7 +222,7 @@ public class BillItemViewHolder extends RecyclerView.ViewHolder {
                 }
 
                 // A bordered, rounded background is applied only when a border colour is given.
-                // Its inner padding is not reset in other types.
+                // Its background and inner padding are reset at the start of each bind.
                 if(!TextUtils.isEmpty(billItemData.getBorderColor())) {
                     ViewUtils.setStrokedBackground(rootLayout,
                             resolveColor(billItemData.getBgColor(), ResourceHelper.getColor3(R.color.sushi_white)),
