@@ -68,13 +68,15 @@ public class CartItemDetailViewHolder extends CartItemViewHolder {
         subDescText.setText(data.getOrderData().getDesc());
 
         MealsTag tag = data.getOrderData().getTopTag();
-        // With no top tag the discount tag keeps whatever visibility it had, so a recycled row can
-        // still show an earlier item's tag.
+        // With no top tag the discount tag is hidden, so a recycled row does not show an earlier
+        // item's tag.
         if(tag != null) {
             discountTag.setVisibility(View.VISIBLE);
             discountTag.setTagText(tag.getText());
             discountTag.setTagTextColor(SpanTextUtils.parseColorSafe(tag.getTextColor()));
             discountTag.setTagColor(SpanTextUtils.parseColorSafe(tag.getTextBgColor()));
+        } else {
+            discountTag.setVisibility(View.GONE);
         }
 
         maxText.setVisibility(View.VISIBLE);
