@@ -131,10 +131,14 @@ public class DeliveryAddressViewHolder extends RecyclerView.ViewHolder {
         else
         {
             titleText.setText(ResourceHelper.getString2(R.string.order_delivery_address_title));
-            // With no subzone the address text keeps its previous value from a recycled bind.
+            // With no subzone the address text is cleared, so a recycled bind shows no earlier value.
             if(!TextUtils.isEmpty(data.getSubzone()))
             {
                 addressText.setText(data.getSubzone());
+            }
+            else
+            {
+                addressText.setText("");
             }
 
             leftIcon.setVisibility(View.VISIBLE);
