@@ -55,7 +55,7 @@ public class LoyaltyLedgerViewHolder extends RecyclerView.ViewHolder {
      */
     public void bind(LoyaltyLedgerData loyaltyLedgerData) {
         setTextAndColor(this.titleView, loyaltyLedgerData.getTitleText(), loyaltyLedgerData.getTitleColor());
-        setTextAndColor(this.subtitleView, loyaltyLedgerData.getSubTitleText(), loyaltyLedgerData.getTitleColor());
+        setTextAndColor(this.subtitleView, loyaltyLedgerData.getSubTitleText(), loyaltyLedgerData.getSubTitleColor());
         // The rows are emptied first so that recycled holders do not keep columns from the
         // previous bind.
         this.titleLayout.removeAllViews();
