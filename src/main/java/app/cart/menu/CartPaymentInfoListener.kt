@@ -82,7 +82,7 @@ class CartPaymentInfoListener(
                     "O2CartPromoApplied",
                     resId.toString(),
                     getCartAmount().toString(),
-                    if (calculateCart.offerData != null) promoCodeIncluded else cartVoucherDataProvider.appliedCode,
+                    promoCodeIncluded,
                     if (calculateCart.offerData != null) cartVoucherDataProvider.voucherValue.toString() else "",
                     paymentDataProvider.selectedPaymentType,
                     if (calculateCart.offerData != null) calculateCart.offerData?.items?.find { item -> item is V2ImageTextSnippetDataType15 && !item.code.isNullOrEmpty() }?.state
