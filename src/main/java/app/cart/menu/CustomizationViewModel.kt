@@ -354,8 +354,8 @@ open class CustomizationViewModel(
         selectedItemLD.setValue(selectedItemLD.value)
         updatePriceAndOffers(selectedItemLD.value!!)
         var isAllGroupsValid = true
-        // groups must be non-null here; an item without groups fails in this loop.
-        for (group in selectedItemLD.value!!.groups) {
+        // An item without groups has nothing to check here.
+        for (group in selectedItemLD.value!!.groups ?: emptyList()) {
             isAllGroupsValid = isAllGroupsValid && isGroupValid(group)
         }
         // While a response is awaited the form is never valid, even when every group is satisfied.
@@ -624,7 +624,7 @@ open class CustomizationViewModel(
         }
         // The status moves to API_CALL only after the early return, so with fetching off it stays
         // IDLE.
-        loadingStatusLD.postValue(LOADING_STATUS_API_CALL)
+        loadingStatusLD.setValue(LOADING_STATUS_API_CALL)
 
         val postbackParams = (repo as? DishSearchCartDelegate)?.cartModel?.postbackParams
         val deeplinkParams = (repo as? DishSearchCartDelegate)?.cartModel?.deeplinkParams
