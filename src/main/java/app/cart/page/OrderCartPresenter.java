@@ -303,7 +303,7 @@ public class OrderCartPresenter extends PaymentMethodHandler implements
             ArrayList<OrderItem> dishes = MenuSingleton.INSTANCE.order.getDishes();
             if (!CollectionUtils.isNullOrEmpty(dishes)) {
                 for (OrderItem dish : dishes) {
-                    if (dish.getItem_id().equals(item.getId())) {
+                    if (item != null && dish.getItem_id().equals(item.getId())) {
                         dish.setQuantity(0);
                     }
                 }
@@ -314,7 +314,7 @@ public class OrderCartPresenter extends PaymentMethodHandler implements
                     ArrayList<OrderItem> orderItems = category.getOrderItems();
                     if (!CollectionUtils.isNullOrEmpty(orderItems)) {
                         for (OrderItem orderItem : orderItems) {
-                            if (item.getId().equals(orderItem.getItem_id())) {
+                            if (item != null && item.getId().equals(orderItem.getItem_id())) {
                                 orderItem.setQuantity(0);
                             }
                         }
@@ -375,11 +375,11 @@ public class OrderCartPresenter extends PaymentMethodHandler implements
                                 itemData.setOrderData(orderData, adapter.walletBalance,
                                         cartTotal >= adapter.discountRate);
                                 // Rows are removed through the iterator while walking, and
-                                // position is still incremented for removed rows, so later notify
-                                // positions can run ahead of the adapter by one per removal in the
-                                // same pass.
+                                // position is not incremented for removed rows, so later notify
+                                // positions stay in step with the adapter.
                                 iterator.remove();
                                 adapter.notifyItemRemoved(position);
+                                continue;
                             }
                         }
                         position++;
