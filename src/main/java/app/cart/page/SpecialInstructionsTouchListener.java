@@ -23,10 +23,11 @@ public final class SpecialInstructionsTouchListener implements View.OnTouchListe
         v.getParent().requestDisallowInterceptTouchEvent(true);
         return false;
 
-      // Up (1) restores parent interception and consumes the event.
+      // Up (1) and cancel (3) restore parent interception and let the view handle the event.
       case 1:
+      case 3:
         v.getParent().requestDisallowInterceptTouchEvent(false);
-        return true;
+        return false;
 
       default:
         return true;
