@@ -17,8 +17,8 @@ class ScrollInterceptTouchListener : View.OnTouchListener {
     }
 
     /**
-     * Returns false on DOWN and MOVE so the view still handles the touch itself; it returns true
-     * on UP and all other actions, which consumes them.
+     * Returns false on DOWN, MOVE and UP so the view still handles the touch itself; it returns true
+     * on all other actions, which consumes them.
      */
     override fun onTouch(view: View, event: MotionEvent): Boolean {
         when (event.action) {
@@ -35,7 +35,7 @@ class ScrollInterceptTouchListener : View.OnTouchListener {
             MotionEvent.ACTION_UP -> view.parent.requestDisallowInterceptTouchEvent(false)
             else -> return true
         }
-        return true
+        return false
     }
 
 }
