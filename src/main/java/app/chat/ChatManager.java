@@ -65,6 +65,10 @@ public class ChatManager {
      * Clears stored chat prefs and the root view so the next getRootView rebuilds React.
      */
     public void reset() {
+        if (reactInstanceManager != null) {
+            reactInstanceManager.destroy();
+            reactInstanceManager = null;
+        }
         rootView = null;
         Prefs.removePref("chat_bundle_path");
         Prefs.removePref("chat_client");
@@ -214,6 +218,7 @@ public class ChatManager {
             this.builder = reactBuilder;
             configure(reactBuilder);
         } catch (Exception | Error e) {
+            rootView = null;
             ZCrashLogger.logException(e);
         }
     }
