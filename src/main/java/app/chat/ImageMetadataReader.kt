@@ -28,7 +28,7 @@ class ImageMetadataReader {
                 val cursor =
                     contentResolver.query(uri, null, null, null, null)
                 // An empty or null cursor leaves only the generated "image_<millis>" name set.
-                if (cursor != null && cursor.moveToFirst()) {
+                if (cursor != null) cursor.use { if (cursor.moveToFirst()) {
                     val displayNameIndex =
                         cursor.getColumnIndex(MediaStore.Images.Media.DISPLAY_NAME)
                     // A null display name keeps the generated placeholder.
@@ -61,10 +61,10 @@ class ImageMetadataReader {
                                 .toDouble()
                         )
 
-                    // Reached only when the cursor has a first row, so an empty cursor or an
-                    // exception skips the close.
+                    // Reached only when the cursor has a first row; the enclosing use closes an
+                    // empty cursor or one whose read throws.
                     cursor.close()
-                }
+                } }
             } catch (e: Exception) {
                 ZCrashLogger.logException(e)
             }
