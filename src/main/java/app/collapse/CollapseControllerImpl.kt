@@ -97,11 +97,13 @@ class CollapseControllerImpl(private val adapter: UniversalAdapter) : CollapseCo
         val itemPosition = adapter.getItems().indexOf(data)
 
         if (itemPosition != -1) {
-            // indexOfFirst returns -1 when every following row is a child, and takeIf turns both
-            // -1 and 0 into null, so trailing children at the end of the list are not removed.
+            // indexOfFirst returns -1 when every following row is a child, so all following rows
+            // are counted then, and takeIf turns 0 into null.
             val additionalItems = adapter.getItems().subList(itemPosition + 1, adapter.itemCount)
             val amountOfItemsToRemove =
-                additionalItems.indexOfFirst { it !is CollapseChild }.takeIf { it > 0 }
+                additionalItems.indexOfFirst { it !is CollapseChild }
+                    .let { if (it == -1) additionalItems.size else it }
+                    .takeIf { it > 0 }
 
             if (amountOfItemsToRemove != null) {
                 collapsedItems = adapter.getItems().subList(
