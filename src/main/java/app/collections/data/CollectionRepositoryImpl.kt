@@ -51,6 +51,7 @@ class CollectionRepositoryImpl(private val collectionApiService: CollectionApi, 
                                 resultLiveData.value = Resource.success(response.body()!!)
                                 // Accumulates page sizes. Pages of 10 and 10 give 20, which
                                 // becomes the next start point.
+                                if (startpoint <= 0) nextStartPoint = 0
                                 nextStartPoint += response.body()?.getItems()?.size ?: 0
                             } else {
                                 resultLiveData.value = Resource.error()
