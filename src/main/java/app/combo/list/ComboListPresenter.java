@@ -159,10 +159,14 @@ public class ComboListPresenter extends RestaurantMenuController implements Loca
                     fromCache = false;
                     ComboListPresenter.this.response = response.body();
                     // An empty or missing combo list ends here with the overlay shown; the
-                    // delivery row is built into a local list that is never handed to the adapter.
+                    // delivery row is built into a local list that is handed to the adapter.
                     if ((ComboListPresenter.this.response.getRestaurantsCombos() == null || ComboListPresenter.this.response.getRestaurantsCombos().isEmpty())) {
                         List items = new ArrayList();
                         addDeliveryItem(items);
+                        loading = false;
+                        ((CombosActivity) view2).setContentVisibility(false);
+                        ((CombosActivity) view2).adapter.setItems(items);
+                        ((CombosActivity) view2).adapter.notifyDataSetChanged();
                         ((CombosActivity) view2).updateOverlay(true,
                                 TextUtils.isEmpty(ComboListPresenter.this.response.getEmptyMessage()) ?
                                         ResourceHelper.getString2(R.string.no_combo) :
@@ -179,6 +183,10 @@ public class ComboListPresenter extends RestaurantMenuController implements Loca
 
                 // Builds the list rows off the main thread
                 new AsyncTask<CombosResponse, Integer, CombosResponse>() {
+                    // Captured on the main thread when the task is created
+                    private final CombosResponse heldResponse = ComboListPresenter.this.response;
+                    private final boolean pageFromCache = fromCache;
+
                     @Override
                     protected CombosResponse doInBackground(CombosResponse[] responses) {
                         // On a first page freshResponse is the same object as the held response;
@@ -187,42 +195,42 @@ public class ComboListPresenter extends RestaurantMenuController implements Loca
 
                         // Only the combos, processed ids and has-more flag are copied, so address,
                         // user and other fields stay as they were on the first page.
-                        if (fromCache) {
+                        if (pageFromCache) {
                             // Merge the next page into the held response
-                            ComboListPresenter.this.response.setRestaurantsCombos(freshResponse.getRestaurantsCombos());
-                            ComboListPresenter.this.response.setProcessedResIds(freshResponse.getProcessedResIds());
-                            ComboListPresenter.this.response.setHasMore(freshResponse.getHasMore());
+                            heldResponse.setRestaurantsCombos(freshResponse.getRestaurantsCombos());
+                            heldResponse.setProcessedResIds(freshResponse.getProcessedResIds());
+                            heldResponse.setHasMore(freshResponse.getHasMore());
                         }
-                        UserAddress userAddress = ComboListPresenter.this.response.getAddress();
+                        UserAddress userAddress = heldResponse.getAddress();
                         if (userAddress != null) {
                             // Marked as delivering so each restaurant's menu accepts the address
                             // attached to it below.
                             userAddress.setRestaurantDelivers(true);
                         }
 
-                        if (ComboListPresenter.this.response.getRestaurantsCombos() != null) {
+                        if (heldResponse.getRestaurantsCombos() != null) {
                             // Each restaurant menu is given the response-wide user, postback
                             // params, address and delivery subzone before it is processed.
                             for (ZMenuInfo menuInfo :
-                                    ComboListPresenter.this.response.getRestaurantsCombos()) {
-                                menuInfo.setUser(ComboListPresenter.this.response.getUser());
-                                menuInfo.setPostBackParams(ComboListPresenter.this.response.getPostBackParams());
+                                    heldResponse.getRestaurantsCombos()) {
+                                menuInfo.setUser(heldResponse.getUser());
+                                menuInfo.setPostBackParams(heldResponse.getPostBackParams());
                                 menuInfo.setUserSelectedAddress(userAddress);
-                                menuInfo.setUserDeliverySubzone(ComboListPresenter.this.response.getDeliveryLocation());
+                                menuInfo.setUserDeliverySubzone(heldResponse.getDeliveryLocation());
                                 OrderDataProcessor.populateMenuInfo(menuInfo);
                             }
                         }
 
                         List items = new ArrayList<CustomRecyclerViewData>();
-                        if (ComboListPresenter.this.response != null) {
-                            if (!fromCache) {
+                        if (heldResponse != null) {
+                            if (!pageFromCache) {
                                 // The delivery row heads the list only on the first page; appended
                                 // pages must not repeat it.
                                 addDeliveryItem(items);
                             }
-                            if (ComboListPresenter.this.response.getRestaurantsCombos() != null) {
+                            if (heldResponse.getRestaurantsCombos() != null) {
                                 for (ZMenuInfo menuInfo :
-                                        ComboListPresenter.this.response.getRestaurantsCombos()) {
+                                        heldResponse.getRestaurantsCombos()) {
                                     Restaurant restaurant = menuInfo.getRestaurant();
                                     int[] ints = findMaxLinesToUse(menuInfo);
                                     int maxDescriptionLines = ints[0];
@@ -281,12 +289,15 @@ public class ComboListPresenter extends RestaurantMenuController implements Loca
                     @Override
                     protected void onPostExecute(CombosResponse freshResponse) {
                         super.onPostExecute(freshResponse);
+                        if (heldResponse != ComboListPresenter.this.response) {
+                            return;
+                        }
                         loading = false;
                         ((CombosActivity) view2).setContentVisibility(false);
 
                         // The first page replaces the adapter's rows and logs the page-loaded
                         // event; later pages are appended instead.
-                        if (!fromCache) {
+                        if (!pageFromCache) {
                             List items = ((CombosActivity) view2).presenter.items;
                             ((CombosActivity) view2).adapter.setItems(items);
                             ((CombosActivity) view2).adapter.notifyDataSetChanged();
@@ -374,18 +385,20 @@ public class ComboListPresenter extends RestaurantMenuController implements Loca
     }
 
     /**
-     * Splits "a=1&b=2" into {a: 1, b: 2}. A pair with no '=' throws
-     * ArrayIndexOutOfBoundsException; a repeated key keeps its last value.
+     * Splits "a=1&b=2" into {a: 1, b: 2}. A pair with no value maps to an empty string; a
+     * repeated key keeps its last value.
      */
     public final HashMap<String, String> parseQueryParams() {
         HashMap<String, String> queryParams = new HashMap<>();
-        // queryString must be non-null here; init stores whatever the bundle holds, which
-        // defaults to null.
+        // init stores whatever the bundle holds, which defaults to null.
+        if (TextUtils.isEmpty(queryString)) {
+            return queryParams;
+        }
         String[] queryParamsArray = queryString.split("&");
 
         for (String queryParam : queryParamsArray) {
             String[] keyValueArray = queryParam.split("=");
-            queryParams.put(keyValueArray[0], keyValueArray[1]);
+            queryParams.put(keyValueArray[0], keyValueArray.length > 1 ? keyValueArray[1] : "");
         }
         return queryParams;
     }
