@@ -83,12 +83,13 @@ public class NetworkUtils {
     }
 
     public static boolean refreshClientFlag(){
+        okhttp3.Response r = null;
         try {
             String url = "https://api.app.example/v2/asdfasdf.json";
             Request.Builder rb = new Request.Builder().url(url);
             NetworkHeaders.applyHeaders(rb, "Zomato");
             okhttp3.Request req = rb.build();
-            okhttp3.Response r = NetworkClient.executeNonPinning(req, "Zomato");
+            r = NetworkClient.executeNonPinning(req, "Zomato");
             PinningResponse nr = new PinningResponse();
             if (r.code() == 200)
                 nr = ResponseParser.parseResponse(r);
@@ -106,6 +107,10 @@ public class NetworkUtils {
         }
         catch (Throwable th){
             //ignore
+        }
+        finally {
+            if (r != null && r.body() != null)
+                r.body().close();
         }
         return true;
     }
@@ -209,7 +214,7 @@ public class NetworkUtils {
             try {
                 map.put(URLDecoder.decode(p.substring(0, i), StandardCharsets.UTF_8.name()), URLDecoder
                         .decode(p.substring(i + 1), StandardCharsets.UTF_8.name()));
-            } catch (UnsupportedEncodingException e) {
+            } catch (UnsupportedEncodingException | IllegalArgumentException e) {
                 e.printStackTrace();
             }
         }
