@@ -57,7 +57,7 @@ interface JsonHelpers {
             if (value is Double) {
               // Replacing a value for an existing key does not change the key set, so iterating
               // keys here is allowed.
-              this[key] = BigDecimal(value)
+              this[key] = BigDecimal.valueOf(value).stripTrailingZeros().let { if (it.scale() < 0) it.setScale(0) else it }
             }
           }
         }
