@@ -96,10 +96,9 @@ class CrystalSnippetCurator : CrystalSnippetMapper {
                         }
                 }
             }
-            // first is forced non-null here, so a triple whose first element is null throws
-            // instead of being skipped. Only a positive rider rating is applied, and only to the
-            // snippet tagged RIDER_RATING.
-            ratingAndFeedbackData?.takeIf { triple -> triple.first!! > 0 && "RIDER_RATING" == it.snippetConfig?.identifier }
+            // A triple whose first element is null is skipped. Only a positive rider rating is
+            // applied, and only to the snippet tagged RIDER_RATING.
+            ratingAndFeedbackData?.takeIf { triple -> (triple.first ?: 0) > 0 && "RIDER_RATING" == it.snippetConfig?.identifier }
                 ?.let { triple ->
                     (it.snippetData as? RiderRatingSnippetData)?.apply {
                         rating?.apply { value = triple.first } ?: run {
