@@ -174,9 +174,11 @@ class CrystalInteractionRepository : CrystalInteractionService {
         // parameters of the API call.
         val call = api.markOrderDelivered(tabID, rating.toString(), rating)
         call.enqueue(object : BaseApiCallback<Any?>() {
-            // Failures are dropped without logging, so the caller's callback is never told the
+            // Failures are passed to the caller's callback without logging, so it is told the
             // rating was not sent.
-            override fun onFailureImpl(call: Call<Any?>, t: Throwable) {}
+            override fun onFailureImpl(call: Call<Any?>, t: Throwable) {
+                callback.onFailure(t)
+            }
 
             override fun onResponseImpl(call: Call<Any?>, apiResponse: Response<Any?>) {
                 callback.onSuccess(null)
