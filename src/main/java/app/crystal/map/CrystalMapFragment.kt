@@ -358,16 +358,16 @@ class CrystalMapFragment : MapHostFragment(), OnMapReadyCallback {
             .strokeColor(
                 ColorUtils.setAlphaComponent(
                     activity?.let {
-                        it.getColorFromData(markerData.circle?.strokeColor)
-                    } ?: R.color.sushi_color_blue,
+                        it.getColorFromData(markerData.circle?.strokeColor) ?: ContextCompat.getColor(it, R.color.sushi_color_blue)
+                    } ?: ResourceHelper.getColor(R.color.sushi_color_blue),
                     ((markerData.circle?.strokeColor?.alpha?.toFloat() ?: 1f) * 255).toInt()
                 )
             )
             .fillColor(
                 ColorUtils.setAlphaComponent(
                     activity?.let {
-                        it.getColorFromData(markerData.circle?.fillColor)
-                    } ?: R.color.sushi_color_blue,
+                        it.getColorFromData(markerData.circle?.fillColor) ?: ContextCompat.getColor(it, R.color.sushi_color_blue)
+                    } ?: ResourceHelper.getColor(R.color.sushi_color_blue),
                     ((markerData.circle?.fillColor?.alpha?.toFloat() ?: 1f) * 255).toInt()
                 )
             )
@@ -445,11 +445,10 @@ class CrystalMapFragment : MapHostFragment(), OnMapReadyCallback {
     }
 
     fun getCircleBounds(circle: Circle): LatLngBounds {
-        // Points at 45 and 225 degrees lie at the radius from the centre, so these corners are
-        // radius times √2 from the centre diagonally. The resulting box encloses the circle only
-        // approximately.
-        val northEast = com.google.maps.android.SphericalUtil.computeOffset(circle.center, circle.radius, 45.0)
-        val southWest = com.google.maps.android.SphericalUtil.computeOffset(circle.center, circle.radius, 45.0 + 180.0)
+        // Points at 45 and 225 degrees lie at radius times √2 from the centre, so the sides of the
+        // resulting box are at the radius and the box encloses the circle.
+        val northEast = com.google.maps.android.SphericalUtil.computeOffset(circle.center, circle.radius * Math.sqrt(2.0), 45.0)
+        val southWest = com.google.maps.android.SphericalUtil.computeOffset(circle.center, circle.radius * Math.sqrt(2.0), 45.0 + 180.0)
         return LatLngBounds.Builder().include(northEast).include(southWest).build()
     }
 
@@ -643,8 +642,9 @@ class CrystalMapFragment : MapHostFragment(), OnMapReadyCallback {
                     }
                 }
                 segmentProgress = tempProgress
-                // A new animator replaces the field on each update. The previous one is not
-                // cancelled here, so clearRiderMarker and onDestroy only reach the latest one.
+                // A new animator replaces the field on each update. The previous one is cancelled
+                // first, so only the latest one moves the marker.
+                animator.cancel()
                 animator = ValueAnimator.ofFloat(0f, 1f)
                 animator.duration = interval.toLong()
                 animator.interpolator = LinearInterpolator()
@@ -669,6 +669,7 @@ class CrystalMapFragment : MapHostFragment(), OnMapReadyCallback {
         riderData = null
         riderMarker?.remove()
         riderMarker = null
+        riderInfoWindowMarker?.remove()
         riderInfoWindowMarker = null
 
         animator.removeAllUpdateListeners()
@@ -740,12 +741,13 @@ class CrystalMapFragment : MapHostFragment(), OnMapReadyCallback {
     fun updateCustomerMarker(customerMarkerData: MarkerData, bitmap: Bitmap?) {
         this.customerData = customerMarkerData
         // Only a visible marker is moved. A hidden one, placed at 0,0, is replaced by a new
-        // marker, and the old one is not removed.
+        // marker, and the old one is removed.
         val customerPoly = customerMarker?.takeIf { it.isVisible }
         customerPoly?.also {
             it.position = LatLng(customerMarkerData.latitude ?: 0.0, customerMarkerData.longitude ?: 0.0)
         } ?: run {
             activity?.let { activity ->
+                customerMarker?.remove()
                 val infoView = LayoutInflater.from(activity).inflate(R.layout.item_marker_maps, null, false)
                 customerMarker = createMarker(
                     infoView,
@@ -773,6 +775,7 @@ class CrystalMapFragment : MapHostFragment(), OnMapReadyCallback {
         this.restaurantData = restaurantMarkerData
         restaurantMarker?.also {
             it.position = LatLng(restaurantMarkerData.latitude ?: 0.0, restaurantMarkerData.longitude ?: 0.0)
+            if (isMarkerPositionDefined(it)) it.isVisible = true
         } ?: run {
             activity?.let { activity ->
                 val infoView = LayoutInflater.from(activity).inflate(R.layout.item_marker_maps, null, false)
