@@ -99,7 +99,7 @@ class PathAnimationUpdateListener(private val owner: CrystalMapFragment, private
             PathMath.heading = ((newHeading + 360).toInt() % 360).toDouble()
 
             // Move to a new location/rotated position
-            if (lng.a > 0f && lng.b > 0f) {
+            if (Math.abs(lng.a) > 0f || Math.abs(lng.b) > 0f) {
                 owner.riderMarker?.position = lng.a()
                 owner.riderInfoWindowMarker?.position = lng.a()
             }
