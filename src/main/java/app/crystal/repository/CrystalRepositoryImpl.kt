@@ -130,7 +130,8 @@ class CrystalRepositoryImpl : CrystalDataFetcher {
             }
 
             override fun onFailureImpl(call: d<Any?>, t: Throwable) {
-                // Failures are not reported to the callback.
+                // Failures are reported to the callback.
+                callback.onFailure(t)
             }
         })
     }
