@@ -35,10 +35,12 @@ class AddInstructionDelegate(private val interaction: AddInstructionViewHolder.I
             viewHolder.itemView.title?.setZTextDataDefault(ZTextData.create(24, data.title, colorAttr = android.R.attr.textColorPrimary))
             viewHolder.itemView.subtitle1?.setZTextDataDefault(ZTextData.create(22, data.subtitle1, colorAttr = android.R.attr.textColorSecondary))
 
-            // A null instructionText leaves the field as it is, so a recycled holder can keep text
+            // A null instructionText empties the field, so a recycled holder does not keep text
             // typed for another item.
             data.instructionText?.let { instructionText ->
                 viewHolder.itemView.edit_text.editText.text = SpannableStringBuilder(instructionText)
+            } ?: kotlin.run {
+                viewHolder.itemView.edit_text.editText.text = SpannableStringBuilder("")
             }
 
             //  Setting up the item for inactive state
