@@ -141,6 +141,7 @@ class CrystalPresenter(
         interactionSource: String
     ) {
         // setValue must run on the main thread, so this method must be called from it.
+        val postbackParams = crystalResponseData.value?.data?.orderDetails?.postbackParams ?: ""
         crystalResponseData.value = Resource.loading()
         // True when the app rating prompt was already dismissed on the current app version
         val isDimissedForVersion =
@@ -153,7 +154,7 @@ class CrystalPresenter(
             shouldShowAppRatingDialog,
             isDimissedForVersion,
             interactionSource,
-            crystalResponseData.value?.data?.orderDetails?.postbackParams ?: "",
+            postbackParams,
             @Suppress("UNCHECKED_CAST")
             (initModel.deeplinkParams as HashMap<String?, String?>?),
             this
@@ -188,8 +189,8 @@ class CrystalPresenter(
                 }
 
                 override fun onSuccess(response: MaskedNumberApiResponse?) {
-                    // Expects a non-null MaskedNumberApiResponse; any other value fails the cast.
-                    val response = response as MaskedNumberApiResponse
+                    // A null response falls back to the original number with a null response.
+                    val response = response as? MaskedNumberApiResponse
                     callMaskingData.value = CallMaskingData(phoneNumber, response, maskCallType)
                 }
             })

@@ -154,6 +154,7 @@ class CrystalTrackingRepositoryImpl(val dataFetcher: CrystalDataFetcher) : Cryst
         canShowAppRating: Boolean,
         interactionSource: String
     ) {
+        val postbackParams = crystalResponseData.value?.data?.orderDetails?.postbackParams ?: ""
         crystalResponseData.value = Resource.Companion.loading()
         // Falls back to 0 when no version has been stored.
         val curAppRatingRatedVersion = Prefs.getInt(
@@ -165,9 +166,6 @@ class CrystalTrackingRepositoryImpl(val dataFetcher: CrystalDataFetcher) : Cryst
         // gives false.
         val hasUserRatedCurrentVersion = curAppRatingRatedVersion == currentAppVersionCode
 
-        val currentData =
-            crystalResponseData.value?.data
-        val postbackParams = currentData?.orderDetails?.postbackParams ?: ""
         // The rated flag is passed as the fetcher's isRateApp argument.
         dataFetcher.fetchCrystalData(
             tabID,
