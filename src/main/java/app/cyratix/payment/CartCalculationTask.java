@@ -36,7 +36,7 @@ public abstract class CartCalculationTask extends AsyncTask<Void, Void, Void> {
     }
 
     public Void calculateCart() {
-        InputStream is;
+        InputStream is = null;
         // Mode 0 uses the red endpoint; any other mode uses the zevents endpoint.
         String requestType = cartMode == 0 ? "red/calculate_cart?" : "zevents/calculate_cart?";
         String url = AppConfig2.getServer() + requestType + NetworkUtils.getAuthParams() + "&app_type=" + PaymentConfig.getInstance().appType;
@@ -52,6 +52,12 @@ public abstract class CartCalculationTask extends AsyncTask<Void, Void, Void> {
             }
         } catch (Exception e1) {
             e1.printStackTrace();
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (Exception e2) {
+                }
+            }
             return null;
         }
 
