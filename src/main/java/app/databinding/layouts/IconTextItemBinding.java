@@ -30,6 +30,9 @@ public abstract class IconTextItemBinding extends ViewDataBinding {
     private TextDataProvider viewModel;
 
     @Nullable
+    private Observable.OnPropertyChangedCallback viewModelCallback;
+
+    @Nullable
     public TextDataProvider getViewModel() {
         return viewModel;
     }
@@ -40,6 +43,10 @@ public abstract class IconTextItemBinding extends ViewDataBinding {
      * rebinds the row.
      */
     public void setViewModel(@Nullable final TextDataProvider viewModel) {
+        if (this.viewModel instanceof Observable && viewModelCallback != null) {
+            ((Observable) this.viewModel).removeOnPropertyChangedCallback(viewModelCallback);
+        }
+        viewModelCallback = null;
         this.viewModel = viewModel;
         if (viewModel == null) {
             setItem(null);
@@ -78,12 +85,13 @@ public abstract class IconTextItemBinding extends ViewDataBinding {
         };
         setItem(item);
         if (viewModel instanceof Observable) {
-            ((Observable) viewModel).addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            viewModelCallback = new Observable.OnPropertyChangedCallback() {
                 @Override
                 public void onPropertyChanged(Observable sender, int propertyId) {
                     setItem(item);
                 }
-            });
+            };
+            ((Observable) viewModel).addOnPropertyChangedCallback(viewModelCallback);
         }
     }
 
