@@ -104,6 +104,8 @@ public class PressScaleTouchListener extends AnimatorListenerAdapter implements 
 
             case MotionEvent.ACTION_CANCEL:
 
+                view.setPressed(false);
+                view.cancelLongPress();
                 pendingEvent = null;
                 pressedView = view;
                 view.postDelayed(this, pressDelay);
@@ -112,8 +114,10 @@ public class PressScaleTouchListener extends AnimatorListenerAdapter implements 
 
             case MotionEvent.ACTION_UP:
 
-                // The event is kept and read after a delay; it is not copied here.
-                pendingEvent = event;
+                view.setPressed(false);
+                view.cancelLongPress();
+                // The event is kept and read after a delay, so a copy is stored here.
+                pendingEvent = MotionEvent.obtain(event);
                 pressedView = view;
                 view.postDelayed(this, pressDelay);
 
