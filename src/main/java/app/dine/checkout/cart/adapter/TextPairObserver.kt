@@ -11,6 +11,6 @@ import com.zomato.ui.lib.data.text.ZTextData
 class TextPairObserver<T>(private val fragment: DineCheckoutCartFragment): Observer<T>{
     override fun onChanged(t: T) {
         val pair = (t as Pair<*, *>)
-        fragment.get(DineCheckoutCartFragment.TextDataListener::class.java)?.onTextDataChanged(pair.first as ZTextData?, pair.second as ZTextData)
+        fragment.get(DineCheckoutCartFragment.TextDataListener::class.java)?.onTextDataChanged(pair.first as ZTextData?, pair.second as ZTextData?)
     }
 }

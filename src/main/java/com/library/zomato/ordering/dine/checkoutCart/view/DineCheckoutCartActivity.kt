@@ -31,7 +31,7 @@ class DineCheckoutCartActivity : ToolbarActivity(), ComponentLocator,
         return null
     }
 
-    override fun onTextDataChanged(title: ZTextData?, subtitle: ZTextData) {
+    override fun onTextDataChanged(title: ZTextData?, subtitle: ZTextData?) {
         findViewById<ZTextView>(R.id.pageTitle)?.setZTextDataDefault(title)
         findViewById<ZTextView>(R.id.pageSubtitle)?.setZTextDataDefault(subtitle)
     }

@@ -233,6 +233,6 @@ class DineCheckoutCartFragment :
     }
 
     interface TextDataListener {
-        fun onTextDataChanged(oldData: ZTextData?, newData: ZTextData)
+        fun onTextDataChanged(oldData: ZTextData?, newData: ZTextData?)
     }
 }
