@@ -20,7 +20,7 @@ class DineHistoryPageBuilder(val curator: SectionCurator) : HistoryPageBuilder
         {
             // The invoice section takes two rows: a separator and the details
             val numItems = (networkData.subOrderSection?.sumOf {
-                    (if (it.headerData != null) 1 else 0) + (it.dishes?.size ?: 0)
+                    (if (it.headerData != null) 1 else 0) + (it.dishes?.count { dish -> dish != null } ?: 0)
                 } ?: 0) +
                     (networkData.billItems?.size ?: 0) +
                     (if (networkData.invoiceDetails != null) 2 else 0)
