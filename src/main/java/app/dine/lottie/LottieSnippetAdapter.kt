@@ -59,6 +59,7 @@ class LottieSnippetAdapter : BaseScaleRenderer<LottieSnippetData, LottieSnippetA
                     animView.visibility = View.GONE
                 } else {
                     animView.visibility = View.VISIBLE
+                    animView.alpha = 1f
                     animView.addAnimatorListener(animatorListener)
                     animView.playAnimation()
                 }
