@@ -8,9 +8,9 @@ import com.library.zomato.ordering.dine.suborderCart.view.DineSuborderCartFragme
 class HideBannerRunnable(private val fragment: DineSuborderCartFragment) : Runnable {
 
     override fun run() {
-        // requireView throws if the fragment has no view, so this must not run after the view is
-        // destroyed.
-        val layout = fragment.requireView().findViewById<LinearLayout>(R.id.cartButtonBannerContainer)
+        // The fragment may have no view by the time this runs, in which case there is nothing to
+        // hide.
+        val layout = fragment.view?.findViewById<LinearLayout>(R.id.cartButtonBannerContainer) ?: return
         layout.visibility = View.GONE
     }
 }
