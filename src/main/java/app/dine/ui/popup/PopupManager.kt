@@ -34,6 +34,8 @@ object PopupManager {
         // A null token clears every pending callback on this handler, including delayed show and
         // auto-dismiss.
         handler.removeCallbacksAndMessages(null)
+        layoutListener = null
+        popup = null
         shown = false
     }
 
