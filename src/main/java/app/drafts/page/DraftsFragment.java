@@ -148,6 +148,7 @@ public class DraftsFragment extends NitroRecyclerViewModel
   public void onDraftsChanged() {
     List<? extends Typed> items = toListItems(presenter.drafts);
     if (CollectionUtils.isNullOrEmpty(items)) {
+      ((DraftsAdapterFactory) getAdapter()).replaceItems(items);
       this.showLoader(false);
       this.setOverlayState(true, 2);
     } else {
