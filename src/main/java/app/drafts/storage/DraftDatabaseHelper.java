@@ -119,10 +119,10 @@ public class DraftDatabaseHelper extends SQLiteOpenHelper {
                     case 3:
                         addColumn(database, "ThumbIdHashmap", "BLOB");
                     case 4:
-                        // Version 4 replaces the table with the full current schema, so columns
-                        // added by later cases (RestaurantCityId, RES_THUMB_URL) already exist and
-                        // those ALTERs throw, jumping to the catch below.
-                        rebuildTable(database, "CREATE TABLE REVIEW_DRAFT_TABLE (ReviewDraftResID INTEGER, ReviewDraftRevID INTEGER, ReviewDraftTimestamp INTEGER, ReviewDraftName TEXT, ReviewUUID TEXT, ReviewDraftText TEXT, ReviewDraftRating REAL, ReviewDraftLocality TEXT, ReviewDraftRatingColor TEXT, RestaurantCityId INTEGER, ReviewDraftSelectedPhotos BLOB, ReviewDraftUserTags BLOB, ReviewDraftWithUserTags BLOB, RES_THUMB_URL TEXT, AUTHOR_ID INTEGER, REVIEW_TAGS BLOB, REVIEW_TYPE TEXT);", "REVIEW_DRAFT_TABLE", new String[]{"ThumbIdHashmap", "InstagramJson", "ReviewDraftImagePaths"});
+                        // Version 4 rebuilds the table without the columns added by later cases
+                        // (RestaurantCityId, RES_THUMB_URL, AUTHOR_ID, REVIEW_TAGS), so those
+                        // steps add them in turn.
+                        rebuildTable(database, "CREATE TABLE REVIEW_DRAFT_TABLE (ReviewDraftResID INTEGER, ReviewDraftRevID INTEGER, ReviewDraftTimestamp INTEGER, ReviewDraftName TEXT, ReviewUUID TEXT, ReviewDraftText TEXT, ReviewDraftRating REAL, ReviewDraftLocality TEXT, ReviewDraftRatingColor TEXT, ReviewDraftSelectedPhotos BLOB, ReviewDraftUserTags BLOB, ReviewDraftWithUserTags BLOB);", "REVIEW_DRAFT_TABLE", new String[]{"ThumbIdHashmap", "InstagramJson", "ReviewDraftImagePaths"});
                     case 5:
                         addColumn(database, "RestaurantCityId", "INTEGER");
                     case 6:
