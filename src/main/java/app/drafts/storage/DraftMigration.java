@@ -41,6 +41,7 @@ public class DraftMigration {
         public DraftMigrationListener listener;
         public DraftDBWrapper mDatabaseWrapper;
         public int userId;
+        private boolean migrated = false;
 
         public DraftMigrationTask(int userId, DraftDBWrapper draftDBWrapper, DraftMigrationListener draftMigrationListener) {
             this.userId = userId;
@@ -145,6 +146,7 @@ public class DraftMigration {
                 // The count is the number of drafts copied, at most 100.
                 builder.variable1 = String.valueOf(drafts.length);
                 AnalyticsTracker.track(builder.build(), "");
+                this.migrated = true;
             } else {
                 ZCrashLogger.logMessage("REVIEW_DRAFT_MIGRATION_EVENT_FAILED");
             }
@@ -153,8 +155,10 @@ public class DraftMigration {
 
         @Override
         public void onPostExecute(Void result) {
-            ((DraftStore) this.listener).context.deleteDatabase("REVIEW_DRAFT_TABLE");
-            Prefs.putBoolean("is_review_db_present", false);
+            if (this.migrated) {
+                ((DraftStore) this.listener).context.deleteDatabase("REVIEW_DRAFT_TABLE");
+                Prefs.putBoolean("is_review_db_present", false);
+            }
         }
     }
 
