@@ -46,6 +46,7 @@ class RvItemData(private val database: RoomDatabase) : EmptyMarker {
             return rowId
         } finally {
             database.endTransaction()
+            statement.close()
         }
     }
 
@@ -83,6 +84,7 @@ class RvItemData(private val database: RoomDatabase) : EmptyMarker {
             return rows
         } finally {
             database.endTransaction()
+            statement.close()
         }
     }
 
