@@ -133,9 +133,9 @@ class EditionSnippetInteractionHandler(
       EditionDeepLinkRouter
         .navigator
         ?.let { navigator ->
-          val currentActivity = activity ?: return
-          val cellData = data.cellData ?: return
-          val actionData = cellData.actionItem ?: return
+          val currentActivity = activity ?: return@let
+          val cellData = data.cellData ?: return@let
+          val actionData = cellData.actionItem ?: return@let
 
           navigator.handleAction(currentActivity, actionData)
         }
