@@ -157,7 +157,7 @@ class FormDataCollector : EditionMapper {
                         return EditionFormValidationModel(
                             null,
                             index,
-                            rvData.errorText?.text.toString()
+                            rvData.errorText?.text?.toString()
                         )
                     }
                 }
