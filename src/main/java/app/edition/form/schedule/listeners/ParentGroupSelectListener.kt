@@ -16,10 +16,10 @@ class ParentGroupSelectListener(private val fragment: EditionScheduleFormFragmen
             deselectOtherRadioButtons(position, data.radioGroupID, adapter)
             viewModel.lastKey = data.radioButtonData?.id
             val pGroup = (adapter.getItemOrNull(position) as? EditionFormRVData)?.parentGroupID
-            // Last position still inside the selected item's parent group, once a later item leaves it
+            // Last position still inside the selected item's parent group
             val pos = pGroup?.let {
                 adapter.itemCount.let {
-                    var result: Int? = null
+                    var result: Int? = it - 1
                     for (i in position + 1 until it) {
                         val item = adapter.getItemOrNull(i)
                         // A later item that is not form data has a null parent group and so also
