@@ -41,9 +41,9 @@ class SubmitClickListener(private val fragment: EditionScheduleFormFragment) :
                     continue
                 }
                 if (item is EditionRvGridData) {
-                    // Always reads the first grid in the list, whichever grid item is being
+                    // Reads the grid item currently being
                     // visited.
-                    val gridIndex = items.indexOfFirst { it is EditionRvGridData }
+                    val gridIndex = items.indexOfFirst { it === item }
                     if (gridIndex != -1) {
                         (items[gridIndex] as? EditionRvGridData)?.horizontalListItems?.forEach {
                             if (it is ZRadioButtonData && it.isSelected) {
