@@ -149,7 +149,7 @@ class EditionKYCCardView @JvmOverloads constructor(
             )
             // A missing limit falls back to Integer.MAX_VALUE, which places no cap on the number
             // of lines.
-            addressTitle?.setLines(it.addressMaxLines ?: Integer.MAX_VALUE)
+            addressTitle?.setMaxLines(it.addressMaxLines ?: Integer.MAX_VALUE)
 
             addressBottomSeparator?.setSeparatorType(0)
             addressBottomSeparator?.setSeparatorColor(
@@ -163,14 +163,14 @@ class EditionKYCCardView @JvmOverloads constructor(
                     it.infoSection?.titleData
                 )
             )
-            infoTitle?.setLines(it.infoTitleMaxLines ?: Integer.MAX_VALUE)
+            infoTitle?.setMaxLines(it.infoTitleMaxLines ?: Integer.MAX_VALUE)
             infoSubTitle?.setZTextDataDefault(
                 ZTextData.create(
                     23,
                     it.infoSection?.subtitleData
                 )
             )
-            infoSubTitle?.setLines(it.infoSubTitleMaxLines ?: Integer.MAX_VALUE)
+            infoSubTitle?.setMaxLines(it.infoSubTitleMaxLines ?: Integer.MAX_VALUE)
 
             val bulletSection = it.bulletSection
             bulletsLayout?.apply {
@@ -209,7 +209,7 @@ class EditionKYCCardView @JvmOverloads constructor(
 
             // Only the hint text line count is set here; the bullet views themselves get no line
             // cap.
-            bulletHintText?.setLines(it.bulletContainerMaxLines ?: Integer.MAX_VALUE)
+            bulletHintText?.setMaxLines(it.bulletContainerMaxLines ?: Integer.MAX_VALUE)
             submitButton?.updateVisibility(it.button, com.zomato.ui.lib.R.dimen.dimen_0)
         }
     }
