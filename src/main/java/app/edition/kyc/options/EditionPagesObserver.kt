@@ -14,10 +14,10 @@ class EditionPagesObserver(val fragment: EditionKYCOptionsFragment) : Observer<L
             fragment.pagerIndicator?.setCount(items.size)
 
             val activePosition = fragment.viewModel.activePosition
-            // A value of -1 means no active position; the check uses <= size, so a position equal
-            // to size can still be passed on.
+            // A value of -1 means no active position; the check uses < size, so only positions of
+            // existing items are passed on.
             if (activePosition != null && activePosition != -1 &&
-                activePosition <= fragment.adapter.items.size
+                activePosition < fragment.adapter.items.size
             ) {
                 fragment.recyclerView?.smoothScrollToPosition(activePosition)
             }
