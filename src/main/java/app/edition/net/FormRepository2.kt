@@ -41,9 +41,9 @@ open class FormRepository2(val service: EditionApi) : EditionApiContract {
         requestType: APIRequestType,
         postBody: String
     ) {
-        // The loading state goes to formPostResult even for GET, whose result is later posted to
-        // formResult by FormGetCallback.
-        formPostResult.postValue(Resource.loading())
+        // The loading state goes to the stream that will receive the result: formResult for GET,
+        // whose result is later posted there by FormGetCallback, and formPostResult for POST.
+        if (requestType == APIRequestType.GET) formResult.postValue(Resource.loading()) else formPostResult.postValue(Resource.loading())
 
         when(requestType) {
             APIRequestType.GET -> {
