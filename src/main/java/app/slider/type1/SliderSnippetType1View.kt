@@ -92,9 +92,9 @@ class SliderSnippetType1View @JvmOverloads constructor(
         return object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                 if (fromUser) {
-                    // Progress is only snapped for user drags; a missing step or maximum drops the
-                    // event without notifying interaction.
-                    val stepValue = sliderData?.sliderData?.stepValue ?: return
+                    // Progress is only snapped for user drags; a missing or zero step or a missing
+                    // maximum drops the event without notifying interaction.
+                    val stepValue = sliderData?.sliderData?.stepValue?.takeIf { it > 0 } ?: return
                     val maxValue = sliderData?.sliderData?.maxValue ?: return
                     // Snap the progress down to a multiple of the step, unless it reached the maximum
                     var readjustedProgress =

@@ -14,7 +14,7 @@ class EditionSliderChangeListener(
             // snap again.
             slider?.let { it.setOnSeekBarChangeListener(null) }
             sliderModel.sliderProperties?.let {
-                it.step?.toInt()?.let { n ->
+                it.step?.toInt()?.takeIf { s -> s > 0 }?.let { n ->
                     properValue = (value / n) * n
                 }
             }
