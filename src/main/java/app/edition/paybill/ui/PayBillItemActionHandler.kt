@@ -107,13 +107,17 @@ class PayBillItemActionHandler(
                     checkoutData = GenericCartButton.GenericCheckoutData(amount, state.buttonText)
                 })
             } else {
-                // This parse is not guarded, so non-numeric text here throws NumberFormatException
-                // out of this handler.
-                state.amount = data.currentText.trim().toFloat()
-                val amount = state.currencySymbol + data.currentText
-                viewModel.cartButtonState.postValue(GenericCartButton.CartButtonData2().apply {
-                    checkoutData = GenericCartButton.GenericCheckoutData(amount, state.buttonText)
-                })
+                // Text that does not parse throws before any state changes, so the earlier
+                // amount and button stay in place.
+                try {
+                    state.amount = data.currentText.trim().toFloat()
+                    val amount = state.currencySymbol + data.currentText
+                    viewModel.cartButtonState.postValue(GenericCartButton.CartButtonData2().apply {
+                        checkoutData = GenericCartButton.GenericCheckoutData(amount, state.buttonText)
+                    })
+                } catch (e: NumberFormatException) {
+                    e.printStackTrace()
+                }
             }
         } else {
             // Selecting a fixed option posts false with no payload before the button is updated
