@@ -7,9 +7,9 @@ import app.rv.holders.CardWidthRenderer
 import app.rv.holders.DelegatingViewHolder
 import com.zomato.library.edition.misc.models.ZEditionCrystalSnippetType6Data
 
-// cardWidth is not forwarded; the base class uses its own default width
+// cardWidth is forwarded to the base class
 class CrystalSnippetDelegate(cardWidth: Int = 1) :
-    CardWidthRenderer<ZEditionCrystalSnippetType6Data>(ZEditionCrystalSnippetType6Data::class.java) {
+    CardWidthRenderer<ZEditionCrystalSnippetType6Data>(ZEditionCrystalSnippetType6Data::class.java, cardWidth) {
 
     /**
      * The snippet view is both item view and binder; no interaction is set.
