@@ -40,18 +40,19 @@ class GridSnippetDelegate(
 
         // Clears any fling listener left by an earlier bind, because a recycled holder may still
         // carry the previous snap helper.
+        val previousSnapHelper = (type3ViewHolder?.itemView as? RecyclerView)?.onFlingListener as? c0
         type3ViewHolder?.itemView?.let {
             (it as? RecyclerView)?.onFlingListener = null
         }
 
-        // With no snap helper in the data, the stored one is detached so it does not keep snapping
-        // a view it was attached to earlier.
+        // With no snap helper in the data, the one this view carried is detached so it does not keep
+        // snapping a view it was attached to earlier.
         if (documentData.snapHelperObject != null) {
             snapHelper = documentData.snapHelperObject
             snapHelper?.attachToRecyclerView(type3ViewHolder?.itemView as? RecyclerView)
 
         } else {
-            snapHelper?.attachToRecyclerView(null)
+            previousSnapHelper?.attachToRecyclerView(null)
         }
 
         type3ViewHolder?.let {
