@@ -27,8 +27,8 @@ class EditionTransactionsViewModel(val repo: EditionTransactionsRepository) : Vi
     var requestModel = EditionTransactionRequestModel()
 
     /**
-     * Both lists use ListMapper, so every emission, loading and error included, overwrites the
-     * cursor with whatever data it carries.
+     * Both lists use ListMapper, so every successful emission overwrites the cursor with
+     * whatever data it carries.
      */
     val items: LiveData<List<UniversalRvData>?> = Transformations.map(repo.items, ListMapper(this))
     val extraItems: LiveData<List<UniversalRvData>?> = Transformations.map(repo.pageItems, ListMapper(this))
@@ -99,11 +99,11 @@ class EditionTransactionsViewModel(val repo: EditionTransactionsRepository) : Vi
         }
 
         /**
-         * Updates the cursor before the status check, so it runs for loading and error too.
+         * Updates the cursor only for successful responses, so loading and error leave it as is.
          */
         class ListMapper(private val viewModel: EditionTransactionsViewModel) : Function<Resource<EditionTransactionResponse>, List<UniversalRvData>?> {
             override fun apply(t: Resource<EditionTransactionResponse>?): List<UniversalRvData>? {
-                applyResponse(viewModel, t?.data)
+                if (t?.status == Resource.Status.SUCCESS) applyResponse(viewModel, t.data)
                 return when (t!!.status) {
                     // Non-success statuses give null rather than an empty list.
                     Resource.Status.SUCCESS -> EditionGenericListCurator.curate((t.data as? EditionGenericListResponse)?.items)
