@@ -167,7 +167,7 @@ public class UploadActionHelper {
         removeDeadListeners();
         // Backwards for the same index-shift reason as removeDeadListeners.
         for (int size = listeners.size() - 1; size >= 0; size--) {
-            if (((ReviewActionListener) ((WeakReference) listeners.get(size)).get()).equals(reviewActionListener)) {
+            if (Objects.equals(((WeakReference) listeners.get(size)).get(), reviewActionListener)) {
                 listeners.remove(size);
             }
         }
@@ -943,8 +943,8 @@ public class UploadActionHelper {
 
         @Override
         public Object[] doInBackground(String[] params) {
-            // Stays null if the request throws.
-            Object[] result = null;
+            // Stays a failed reply if the request throws.
+            Object[] result = {"failed", UploadActionHelper.appContext.getResources().getString(R.string.msg_something_went_wrong), null};
             // params are {photoId, caption, resId, withTags}.
             this.editPhotoID = params[0];
             String photoName = params[1];
@@ -970,7 +970,7 @@ public class UploadActionHelper {
             }
             // Code 201; the returned object at index 2 is passed on, and the photo id goes in the
             // tag.
-            UploadActionHelper.notifyListeners(201, Prefs.getInt("uid", 0), 0, result[2], 0, result[0].equals("failed") ^ true, this.editPhotoID);
+            UploadActionHelper.notifyListeners(201, Prefs.getInt("uid", 0), 0, result.length > 2 ? result[2] : null, 0, result[0].equals("failed") ^ true, this.editPhotoID);
         }
     }
 
@@ -1024,7 +1024,7 @@ public class UploadActionHelper {
 
         @Override
         public Object[] doInBackground(Object[] params) {
-            Object[] result = null;
+            Object[] result = {"failed", UploadActionHelper.appContext.getResources().getString(R.string.msg_something_went_wrong), null};
             this.photoId = (String) params[0];
             this.actionCode = ((Integer) params[1]).intValue();
             String commentSource = (String) params[2];
@@ -1060,7 +1060,7 @@ public class UploadActionHelper {
 
         @Override
         public Object[] doInBackground(Object[] params) {
-            Object[] result = null;
+            Object[] result = {"failed", UploadActionHelper.appContext.getResources().getString(R.string.msg_something_went_wrong), null};
             this.reviewId = ((Integer) params[0]).intValue();
             this.actionCode = ((Integer) params[1]).intValue();
             this.commentSource = (String) params[2];
