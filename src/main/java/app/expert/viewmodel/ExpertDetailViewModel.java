@@ -149,8 +149,8 @@ public class ExpertDetailViewModel extends FeedListFragmentViewModel implements 
             ExpertDetailRepository expertDetailRepository2 = (ExpertDetailRepository) this.repository;
             ExpertSubzone expertSubzone = expertDetailRepository2.expertSubzone;
             // Content means reviews exist, or the photo count is positive while the photo list is
-            // empty; otherwise state 2 is shown over the list.
-            boolean hasContent = expertSubzone != null && (expertSubzone.getReviewsCount() > 0 || (expertDetailRepository2.expertSubzone.getPhotosCountCurrentlyInSubzone() > 0 && CollectionUtils.isNullOrEmpty(expertDetailRepository2.expertSubzone.getPhotos())));
+            // non-empty; otherwise state 2 is shown over the list.
+            boolean hasContent = expertSubzone != null && (expertSubzone.getReviewsCount() > 0 || (expertDetailRepository2.expertSubzone.getPhotosCountCurrentlyInSubzone() > 0 && !CollectionUtils.isNullOrEmpty(expertDetailRepository2.expertSubzone.getPhotos())));
             if (!hasContent) {
                 showOverlay(FeedListFragmentViewModel.OverlayType.RV, 2);
             }
