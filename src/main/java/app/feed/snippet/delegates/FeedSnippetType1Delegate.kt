@@ -85,7 +85,13 @@ class FeedSnippetType1Delegate(val actionListener: FeedSnippetType1ViewHolder.Fe
                     )
                     // The subtitle is rebuilt because it can depend on the follow state just
                     // rebound.
-                    holder?.subtitle?.text = holder?.viewModel?.buildSubtitle()
+                    holder?.subtitle?.apply {
+                        val subTitleText = holder?.viewModel?.buildSubtitle()?.takeIf { it.isNotBlank() }
+                        if (subTitleText != null) {
+                            visibility = View.VISIBLE
+                            text = subTitleText
+                        } else visibility = View.GONE
+                    }
                 }
             }
         }
