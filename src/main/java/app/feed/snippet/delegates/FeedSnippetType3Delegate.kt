@@ -73,10 +73,13 @@ class FeedSnippetType3Delegate(val actionListener: FeedSnippetType3ViewHolder.Fe
 
         val iconData = holder?.viewModel?.snippetData?.rightIcon
         holder?.icon?.setIconViewData(iconData)
-        // A click listener is attached only when the icon has an action; with no action, a
-        // listener from an earlier bind on this recycled holder stays in place.
+        // A click listener is attached only when the icon has an action; with no action, any
+        // listener from an earlier bind on this recycled holder is cleared.
         iconData?.clickAction?.let {
             holder?.icon?.setOnClickListener(PersonDetailsClickListener(it, holder))
+        } ?: holder?.icon?.apply {
+            setOnClickListener(null)
+            isClickable = false
         }
 
         // Padding is applied only when layout config is present; otherwise the padding last set on
@@ -109,7 +112,13 @@ class FeedSnippetType3Delegate(val actionListener: FeedSnippetType3ViewHolder.Fe
                         null
                     )
                     // Rebuilt after the toggle because the subtitle text can reflect follow state.
-                    holder?.subtitle?.text = holder?.viewModel?.buildSubtitle()
+                    holder?.subtitle?.apply {
+                        val subTitleText = holder?.viewModel?.buildSubtitle()?.takeIf { it.isNotBlank() }
+                        if (subTitleText != null) {
+                            visibility = View.VISIBLE
+                            text = subTitleText
+                        } else visibility = View.GONE
+                    }
                 }
             }
         }
