@@ -32,6 +32,9 @@ class ImageCollageDelegate(val listener: ImageCollageListener) :
                 // container is clickable only then.
                 setOnClickListener(ImageCollageClickListener(config, holder))
             }
+        } ?: holder?.container?.apply {
+            setOnClickListener(null)
+            isClickable = false
         }
 
         holder?.snippetData?.photos?.let { data ->
