@@ -149,6 +149,7 @@ class FeedbackViewModel(override val starter : FeedbackInitModel, private val se
         }
 
         //Prepare data
+        bodyBuilder.bodies.clear()
         val dataMap = HashMap<String, Any>()
 
         // filled is the index of the first snippet not yet consumed. Nested scans raise it so the
@@ -163,8 +164,8 @@ class FeedbackViewModel(override val starter : FeedbackInitModel, private val se
                         body.postId = it.postId
                         body.data = starter.params
                     }
-                    // Bodies accumulate in the shared bodyBuilder list and are never cleared, so a
-                    // second submitReviews call resends the earlier entries too.
+                    // Bodies go into the shared bodyBuilder list, which is cleared at the start of
+                    // each submitReviews call.
                     bodyBuilder.bodies.add(body)
                     filled = index + 1
                 }
