@@ -222,8 +222,8 @@ class FeedbackViewModel(
             // including the clicked row; an item at 3 with two children gives 3 to 3.
             val size = setSubItemsVisibility(data, items, itemPos + 1)
             // When the children run to the end of the list, the returned index equals items.size
-            // and no range or scroll is sent.
-            if (itemPos > -1 && size < items.size) {
+            // and the range still ends at the last row.
+            if (itemPos > -1 && size <= items.size) {
                 scrollRangeEvent.value = itemPos to size - itemPos
                 if (scroll) {
                     scrollToPositionEvent.value = itemPos
@@ -280,7 +280,7 @@ class FeedbackViewModel(
 
     fun submitFeedback() {
         itemsLive.value?.let { list ->
-            val mediaItem = list.first { item ->
+            val mediaItem = list.firstOrNull { item ->
                 item is FeedbackMediaSnippetData
             } as? FeedbackMediaSnippetData
             val photos = mediaItem?.selectedPhotoList
