@@ -19,7 +19,7 @@ internal class PreviewObserver(private val fragment: FeedbackFragment) :
                 SelectedGalleryItemPayload(
                     first,
                     second,
-                    third?.selectedPhotoList as ArrayList<Photo>
+                    (third?.selectedPhotoList as ArrayList<Photo>?) ?: fragment.viewModel?.galleryPhotosFetcher?.selectedPhotos ?: ArrayList()
                 )
             ) { item: UniversalRvData -> item is FeedbackMediaSnippetData }
         }
