@@ -15,7 +15,7 @@ object ParentTouchInterceptor : View.OnTouchListener {
             // Hands interception back to the parent once the finger lifts.
             MotionEvent.ACTION_UP -> {
                 view.parent.requestDisallowInterceptTouchEvent(false)
-                true
+                false
             }
             MotionEvent.ACTION_MOVE -> {
                 view.parent.requestDisallowInterceptTouchEvent(true)
