@@ -26,8 +26,8 @@ class StickyCtaObserver<T>(private val fragment: FullScreenVideoPlayer0Fragment)
             val zButtonData = data.button
             ctaButton.stickyContainer.visibility = View.VISIBLE
             ctaButton.ctaTitle.visibility = if (data.title?.text.isNullOrBlank()) View.GONE else View.VISIBLE
-            // The subtitle is shown or hidden according to the title text
-            ctaButton.ctaSubtitle.visibility = if (data.title?.text.isNullOrBlank()) View.GONE else View.VISIBLE
+            // The subtitle is shown or hidden according to the subtitle text
+            ctaButton.ctaSubtitle.visibility = if (data.subtitle?.text.isNullOrBlank()) View.GONE else View.VISIBLE
             // Title and subtitle are bound even when hidden, so their text stays in step with the
             // data.
             setZTextDataDefault(ctaButton.ctaTitle, data.title)
