@@ -47,10 +47,13 @@ public class MediaStoreUtils {
         Bitmap retValue = null;
         try {
             ParcelFileDescriptor parcelFileDescriptor = context.getContentResolver().openFileDescriptor(filePath, "r");
-            FileDescriptor fileDescriptor = parcelFileDescriptor.getFileDescriptor();
-            // Returns null when opening or decoding fails; the exception is only logged.
-            retValue = BitmapFactory.decodeFileDescriptor(fileDescriptor, null, bitmapFactoryOptions);
-            parcelFileDescriptor.close();
+            try {
+                FileDescriptor fileDescriptor = parcelFileDescriptor.getFileDescriptor();
+                // Returns null when opening or decoding fails; the exception is only logged.
+                retValue = BitmapFactory.decodeFileDescriptor(fileDescriptor, null, bitmapFactoryOptions);
+            } finally {
+                parcelFileDescriptor.close();
+            }
         } catch (Exception e) {
             ZCrashLogger.logException(e);
         }
@@ -139,19 +142,29 @@ public class MediaStoreUtils {
                 savedImageURL = contentResolver.insert(
                         MediaStore.Images.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY),
                         contentValues);
-                // Throws if insert returned null; the catch handles only IOException.
+                // No entry could be created, so there is nothing to write to.
+                if (savedImageURL == null)
+                    return null;
                 OutputStream imageOutStream = contentResolver.openOutputStream(savedImageURL);
-                if(bitmap != null)
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, imageOutStream);
-                else if(path != null) {
-                    FileInputStream in = new FileInputStream(destinationFile);
-                    // reference to sd card image
-                    copyStream(in, imageOutStream);
-                    in.close();
+                try {
+                    if(bitmap != null)
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, imageOutStream);
+                    else if(path != null) {
+                        FileInputStream in = new FileInputStream(destinationFile);
+                        // reference to sd card image
+                        copyStream(in, imageOutStream);
+                        in.close();
 
+                    }
+                } catch (IOException e) {
+                    // The unfinished entry would otherwise stay pending.
+                    contentResolver.delete(savedImageURL, null, null);
+                    savedImageURL = null;
+                    throw e;
+                } finally {
+                    if(imageOutStream != null)
+                        imageOutStream.close();
                 }
-                if(imageOutStream != null)
-                    imageOutStream.close();
                 contentValues.clear();
                 contentValues.put(MediaStore.Images.Media.IS_PENDING, 0);
                 if(savedImageURL != null) {
@@ -169,18 +182,21 @@ public class MediaStoreUtils {
                 String imagePath = pictureDirectory.getPath() + File.separator + fileName;
                 FileOutputStream imageOutStream = new FileOutputStream(imagePath);
 
-                if(bitmap != null) {
-                    ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
-                    byte[] byteArray = byteArrayOutputStream.toByteArray();
-                    imageOutStream.write(byteArray);
-                    byteArrayOutputStream.close();
-                } else if(path != null) {
-                    FileInputStream in = new FileInputStream(destinationFile);
-                    copyStream(in, imageOutStream);
-                    in.close();
+                try {
+                    if(bitmap != null) {
+                        ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
+                        byte[] byteArray = byteArrayOutputStream.toByteArray();
+                        imageOutStream.write(byteArray);
+                        byteArrayOutputStream.close();
+                    } else if(path != null) {
+                        FileInputStream in = new FileInputStream(destinationFile);
+                        copyStream(in, imageOutStream);
+                        in.close();
+                    }
+                } finally {
+                    imageOutStream.close();
                 }
-                imageOutStream.close();
                 // Before Android Q, MediaStore indexes the file by its absolute DATA path after it
                 // has been written.
                 contentValues.put(MediaStore.Images.Media.DATA, new File(imagePath).getAbsolutePath());
