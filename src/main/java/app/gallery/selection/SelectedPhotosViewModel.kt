@@ -56,7 +56,7 @@ class SelectedPhotosViewModel(context: WeakReference<Context>, mediaRepository: 
         // pageSize photos of the all-photos album, and the observer then unregisters so later
         // updates are ignored.
         if (arg is Int && arg == 1 && photos.getValue() == null) {
-            mutablePhotos.setValue(ArrayList<Photo>(repository.photosByAlbum!!.get(AlbumController.allPhotosLabel)).take(pageSize) as? ArrayList<Photo>)
+            mutablePhotos.setValue(ArrayList<Photo>(ArrayList<Photo>(repository.photosByAlbum!!.get(AlbumController.allPhotosLabel)).take(pageSize)))
             repository.deleteObserver(this)
         }
     }
