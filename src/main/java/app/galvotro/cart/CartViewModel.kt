@@ -128,7 +128,15 @@ class CartViewModel(
             }
 
             override fun onFailure(throwable: Throwable?) {
-                loadState.setValue(LoadState.FAILED)
+                alert.setValue(
+                    CartAlert(
+                        false,
+                        resourceManager.getString(R.string.order_payment_failed),
+                        throwable?.message ?: "",
+                        resourceManager.getString(R.string.retry_generic),
+                        resourceManager.getString(R.string.order_retry_different_payment_method)
+                    )
+                )
             }
         }
         // Request is built from cartData at call time, so the caller must assign cartData first,
@@ -193,16 +201,16 @@ class CartViewModel(
                                 price += this
                             }
                         }
-                        // Currency settings are read from the event loaded before this response
-                        val currency = this@CartViewModel.cartEvent.value?.currency ?: ""
-                        // Currency falls back to "" and prefix placement to true when no event has
-                        // been loaded yet, as on the first response.
-                        val prefix = this@CartViewModel.cartEvent.value?.isCurrencyAffixPrefix() ?: true
+                        // Currency settings are read from the event in this response
+                        val currency = response.cartEvent?.currency ?: ""
+                        // Currency falls back to "" and prefix placement to true when the response
+                        // has no event.
+                        val prefix = response.cartEvent?.isCurrencyAffixPrefix() ?: true
                         this@CartViewModel.grandTotal.setValue(
                             GrandTotal(price, currency, prefix)
                         )
-                        // Event is stored only after the total is built, so the total above uses
-                        // the previous response's currency settings.
+                        // Event is stored after the total is built from this response's currency
+                        // settings.
                         this@CartViewModel.cartEvent.setValue(response.cartEvent)
                         // Checked against the stored items, so a null ticket list and an empty one
                         // both give NO_CONTENT.
