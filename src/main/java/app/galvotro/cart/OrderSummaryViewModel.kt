@@ -33,7 +33,10 @@ class OrderSummaryViewModel(
             initModel.orderId,
             object : Callback<OrderResponse?> {
                 override fun onSuccess(response: OrderResponse?) {
-                    response ?: return
+                    response ?: run {
+                        loadState.setValue(LoadState.FAILED)
+                        return
+                    }
                     // Null sections keep their previous or default value instead of clearing.
                     response.event?.let { summary = it }
                     response.order?.let { details = it }
