@@ -28,6 +28,8 @@ import com.zomato.ui.android.overlay.NitroOverlayData
 class ScheduleResourceObserver<T>(
     private val activity: GalvotroScheduleActivity
 ) : Observer<T> {
+    private var headerViewModel: NonContainerVideoAllControlsType1VM? = null
+    private var headerView: View? = null
     // A null payload is ignored. A non-Resource payload throws ClassCastException.
     override fun onChanged(o: T) {
         (o as Resource<*>?)?.let {
@@ -46,6 +48,11 @@ class ScheduleResourceObserver<T>(
                         // The video header is only built when the header and its video data are
                         // both present.
                         this?.videoData?.let { videoAllControlsData ->
+                            headerViewModel?.let {
+                                lifecycle.removeObserver(it)
+                                it.onDestroy()
+                            }
+                            headerView?.let { header_container.removeView(it) }
                             val binding = DataBindingUtil.inflate<LayoutVideoAllControlsType1Binding>(LayoutInflater.from(this@apply),
                                 R.layout.layout_video_all_controls_type1, null, false)
                             val itemViewModel = NonContainerVideoAllControlsType1VM(this@apply)
@@ -62,9 +69,11 @@ class ScheduleResourceObserver<T>(
                                 }
                                 itemViewModel.setupItem(itemPlayerView, playerVideoData, PlaybackInfo())
                             }
-                            // Views are appended, not replaced, so a second SUCCESS emission adds
-                            // a second header.
+                            // A later SUCCESS emission replaces the previous header and its view
+                            // model.
                             header_container.addView(binding.root)
+                            headerViewModel = itemViewModel
+                            headerView = binding.root
                         }
                     }
 
