@@ -62,9 +62,9 @@ class CartItemSnippet (val listener: CartItemListener?=null) : BaseScaleRenderer
             }
 
             strikedSubtitle?.apply {
-                // Assigning replaces all existing paint flags with strike-through alone rather
-                // than adding to them.
-                paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+                // Strike-through is added to the existing paint flags rather than replacing
+                // them.
+                paintFlags = paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
             }
         }
     }

@@ -36,8 +36,8 @@ class TextType2Delegate(val interaction: TextType2ClickListener? = null)
          * gets a grey rounded stroke with zero stroke width and padding.
          */
         init {
-            // Assigning the flag replaces all existing paint flags instead of adding to them.
-            rightTitle?.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+            // Strike-through is added to the existing paint flags rather than replacing them.
+            rightTitle?.let { it.paintFlags = it.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG }
             leftContainer?.setStrokedBackgroundDefault(ContextCompat
                 .getColor(leftContainer.context, R.color.sushi_grey_100), leftContainer.context.resources.getDimension(R.dimen.corner_radius_base), 0, 0, null)
         }
