@@ -32,11 +32,11 @@ class TicketCardTypeFiveSnippet :
                 rightTitleView.setZTextData(data.rightTitle)
                 rightSubtitleView.setZTextData(data.rightSubtitle)
                 val context = view.context
-                // The frame is recoloured only when backgroundColor resolves to a colour.
+                // The frame uses the default colour when backgroundColor does not resolve to a colour.
                 context.getColorFromData(data.backgroundColor)?.let {
                     refundFrame?.setBackgroundColor(it)
                 } ?: run {
-                    ContextCompat.getColor(view.context, R.color.sushi_cider_050)
+                    refundFrame?.setBackgroundColor(ContextCompat.getColor(view.context, R.color.sushi_cider_050))
                 }
             }
         }
