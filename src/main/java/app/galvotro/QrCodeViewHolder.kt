@@ -16,6 +16,7 @@ import com.application.zomato.galvotro.R
 class QrCodeViewHolder(viewGroup: ViewGroup, private val resourceManager: ResourceAccessor) : RecyclerView.ViewHolder(LayoutInflater.from(viewGroup.context).inflate(R.layout.item_qr_code_view, viewGroup, false)) {
 
     private val qrImage: ImageView = itemView.findViewById(R.id.qr_image)
+    var qrGeneration = 0
 
     /**
      * Hand this listener to the QR image task; each bitmap it returns replaces the image shown in

@@ -1,5 +1,6 @@
 package app.galvotro.adapters
 
+import android.graphics.Bitmap
 import android.os.AsyncTask
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -22,10 +23,14 @@ class QrCodeRenderer(private val resourceManager: ResourceAccessor) : BaseScaleR
             // The value read through getColor with a dimension id is passed on as the first
             // argument of QrCodeImageTask.
             val e1 = resourceManager.getColor(R.dimen.menu_grid_layout_height)
-            // A new task starts on every bind, including rebinds of a recycled holder; results
-            // come back through the holder's bitmapListener, so an earlier task can still deliver
-            // after the holder is reused.
-            QrCodeImageTask(e1, d1.imageUrl, d2.bitmapListener).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)
+            // A new task starts on every bind, including rebinds of a recycled holder; only the
+            // latest task started for the holder hands its result to the holder's bitmapListener.
+            val generation = ++d2.qrGeneration
+            QrCodeImageTask(e1, d1.imageUrl, object : QrCodeImageTask.BitmapListener {
+                override fun onBitmap(bitmap: Bitmap) {
+                    if (generation == d2.qrGeneration) d2.bitmapListener.onBitmap(bitmap)
+                }
+            }).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)
             val view1 = d2.itemView.findViewById<NitroTextView>(R.id.qr_title)
             view1.text = d1.title
             val view2 = d2.itemView.findViewById<NitroTextView>(R.id.qr_subtitle)

@@ -41,16 +41,24 @@ class TicketCardTypeTwoSnippet :
                 subtitle4View.setZTextData(data.subtitle4)
                 subtitle5View.setZTextData(data.subtitle5)
                 // A null or empty qrCode hides the image instead of generating a code.
+                qrGeneration++
                 if (data.qrCode.isNullOrEmpty()) {
                     qrImage?.visibility = View.GONE
                 } else {
+                    qrImage?.visibility = View.VISIBLE
                     val qrCode1 = data.qrCode
+                    val generation = qrGeneration
+                    val currentCallback = object : QrCodeImageTask.BitmapCallback {
+                        override fun onBitmapLoaded(bitmap: Bitmap) {
+                            if (generation == qrGeneration) qrCallback.onBitmapLoaded(bitmap)
+                        }
+                    }
                     // The bitmap size is the qr_large dimension, in pixels.
                     val qrSize = ResourceHelper.getDimensionPixelSize(LibR.dimen.qr_large)
                     // Runs on the shared AsyncTask thread pool so binding is not blocked. The
                     // result reaches the image view through the holder's qrCallback.
                     QrCodeImageTask(
-                        qrSize, qrCode1, qrCallback, ResourceHelper.getColor(R.color.sushi_red_100)
+                        qrSize, qrCode1, currentCallback, ResourceHelper.getColor(R.color.sushi_red_100)
                     ).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)
                 }
             }
@@ -66,8 +74,9 @@ class TicketCardTypeTwoSnippet :
         val subtitle4View: ZTextView? = view.findViewById(R.id.subtitle4)
         val subtitle5View: ZTextView? = view.findViewById(R.id.subtitle5)
         val qrImage: AppCompatImageView? = view.findViewById(R.id.qr_full)
+        var qrGeneration = 0
         /**
-         * Created once per holder, so every generation started for this holder sets its bitmap on
+         * Created once per holder; the latest generation started for this holder sets its bitmap on
          * this holder's image view.
          */
         val qrCallback = object : QrCodeImageTask.BitmapCallback {
