@@ -17,9 +17,9 @@ class TicketCancelCallback(val viewModel: TicketCancelViewModel) :
         call: Call<ZLTicketCancelResponseData>,
         t: Throwable
     ) {
-        // never assigned, so the non-null assertion below fails at runtime
+        // never assigned, so the error result below is always posted
         val isCancelled: Boolean? = null
-        if (!isCancelled!!) {
+        if (isCancelled != true) {
             viewModel.cancelResultLiveData.value = Resource.error()
         }
     }
