@@ -53,6 +53,7 @@ internal class GoldFabHolder(
             // calls leave only the latest request to run.
             clearAnimation()
             removeCallbacks(pendingRunnable)
+            animate().cancel()
 
             // Already in the target state: nothing is queued, and a queued opposite request has
             // just been removed above.
