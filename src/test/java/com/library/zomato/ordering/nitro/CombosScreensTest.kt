@@ -12,6 +12,7 @@ import app.location.core.LocationController
 import app.location2.ZomatoLocationManager
 import com.application.zomato.app.ZomatoApp
 import com.application.zomato.login.LocalApiServer
+import com.application.zomato.routers.DeepLinkRouter
 import com.library.zomato.ordering.R
 import com.library.zomato.ordering.location.BaseLocationManager
 import com.library.zomato.ordering.location.model.ZomatoLocation
@@ -73,8 +74,8 @@ class CombosScreensTest {
         {"category":{"id":"c$id","name":"Meals","items":[${dishes.joinToString(",") { (dishId, dish) ->
             """{"item":{"id":"$dishId","name":"$dish","price":150.0,"type":"dish","visible":1}}""" }}]}}]}}]}"""
 
-    /** A stored user with a saved place opens the combos page, which lists the served combos. */
-    private fun combosPage(vararg restaurants: String): CombosActivity {
+    /** A stored user with a saved place opens the combos page (through [link] if given), which lists the served combos. */
+    private fun combosPage(vararg restaurants: String, link: String? = null): CombosActivity {
         server = LocalApiServer().apply {
             answers["/order/combos"] = """{"user":{"delivery_alias":"Asha","phone":"9876543210","is_phone_verified":true},
                 "restaurants_combos":[${restaurants.joinToString(",")}]}"""
@@ -83,7 +84,10 @@ class CombosScreensTest {
         ZomatoApp.instance.initOrderSdk()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
         LocationController.getInstance().updateLocation(ZomatoLocation().apply { addressId = 11 }, "test")
-        val intent = Intent(app, CombosActivity::class.java).putExtra("query_string", "res_id=5")
+        val intent = if (link == null) Intent(app, CombosActivity::class.java).putExtra("query_string", "res_id=5") else
+            shadowOf(Robolectric.buildActivity(DeepLinkRouter::class.java, Intent(app, DeepLinkRouter::class.java).putExtra("uri", link)
+                .putExtra("isSourceInApp", true)).also { screens += it }.setup().get()).nextStartedActivity
+        assertEquals(CombosActivity::class.java.name, intent.component!!.className)
         return Robolectric.buildActivity(CombosActivity::class.java, intent).also { screens += it }.setup().get()
     }
 
@@ -150,5 +154,12 @@ class CombosScreensTest {
         // the cart keeps its one dish, and no cart opens
         assertTrue(texts(page.findViewById(R.id.bt_menu)).any { it.isShown && it.text.toString() == app.getString(R.string.item_in_cart, "1") })
         assertEquals(null, shadowOf(page).nextStartedActivityForResult)
+    }
+
+    @Test
+    fun theCombosLinkWithNoQueryOpensTheCombosPageWithTheServedCombos() {
+        val page = combosPage(restaurant(5, "Dosa Place", "i1" to "Dosa Combo"), link = "zomato://o2combos")
+        // the user scrolls the list down to the card
+        waitUntil("the combo Dosa Combo") { shownIn(page.window.decorView, "Dosa Combo") != null || run { page.findViewById<RecyclerView>(R.id.rv_combo).scrollBy(0, 40); false } }
     }
 }
