@@ -9,6 +9,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.R
 import com.application.zomato.routers.DeepLinkRouter
@@ -21,12 +23,14 @@ import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.android.controller.ActivityController
 import payments.zomato.paymentkit.ApiServer
 import java.time.Duration
@@ -115,6 +119,32 @@ class TicketQrTest {
         val pixels = IntArray(qr.width * qr.height).also { qr.getPixels(it, 0, qr.width, 0, 0, qr.width, qr.height) }
         val source = RGBLuminanceSource(qr.width, qr.height, pixels)
         assertEquals("SNM0442QR", QRCodeReader().decode(BinaryBitmap(HybridBinarizer(source))).text)
+    }
+
+    @Test
+    fun cancellingATicketThatTheServerFailsShowsTheError() {
+        app.getSharedPreferences("application_settings", Context.MODE_PRIVATE).edit()
+            .putInt("uid", 42).putString("access_token", "token-42").commit()
+        location.set(ZomatoLocationManager, ZomatoLocation())
+        // galvotro/cancel-ticket is not served, so the cancel request fails with a 404
+        server = ApiServer(mapOf("galvotro/tickets" to """{"code":200,"status":"success",
+            "sections":[{"type":"TICKET_HEADER","TICKET_HEADER":{"title":{"text":"Lakeside Jazz"}}}],
+            "ticket_footer":{"button1":{"text":"Cancel ticket","click_action":{"type":"cancel_ticket_galvotro","cancel_ticket_galvotro":
+                {"ticket_id":11,"right_button":{"text":"Yes, cancel","click_action":{"type":"cancel"}}}}}}}"""))
+        val router = open(DeepLinkRouter::class.java, Intent(app, DeepLinkRouter::class.java)
+            .putExtra("uri", "zomato://galvotro/ticket_details?ticket_id=11&action=view").putExtra("isSourceInApp", true))
+        val ticket = opened(shadowOf(router).nextStartedActivity) as AppCompatActivity
+        row(ticket, "Lakeside Jazz")
+        val cancel = texts(ticket.window.decorView).first { it.isShown && it.text.toString() == "Cancel ticket" }
+        generateSequence<View>(cancel) { it.parent as? View }.first { it.isClickable }.also { assertTrue(it.isEnabled) }.performClick()
+        ApiServer.waitFor { (ticket.supportFragmentManager.findFragmentByTag("BottomSheetTicketCancellation") as? DialogFragment)?.dialog?.isShowing == true }
+        val sheet = (ticket.supportFragmentManager.findFragmentByTag("BottomSheetTicketCancellation") as DialogFragment).dialog!!.window!!.decorView
+        ApiServer.waitFor { texts(sheet).any { it.isShown && it.text.toString() == "Yes, cancel" } }
+        val yes = texts(sheet).first { it.isShown && it.text.toString() == "Yes, cancel" }
+        generateSequence<View>(yes) { it.parent as? View }.first { it.isClickable }.also { assertTrue(it.isEnabled) }.performClick()
+        ApiServer.waitFor { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(app.getString(R.string.error_generic), ShadowToast.getTextOfLatestToast())
+        assertTrue(server!!.requests.any { it.startsWith("/v2/galvotro/cancel-ticket") })
     }
 
     private fun texts(view: View): List<TextView> = when (view) {
