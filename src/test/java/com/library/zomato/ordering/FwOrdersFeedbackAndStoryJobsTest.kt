@@ -105,6 +105,33 @@ class FwOrdersFeedbackAndStoryJobsTest {
     }
 
     @Test
+    fun submitOnAPageWithoutAPhotoRowPostsTheReview() {
+        val page = open("zomato://zfeedback?tab_id=OX-7001&rating=4&res_id=7123",
+            mapOf("/order/add_feedback_page" to FEEDBACK_WITHOUT_MEDIA, "/postorderfeedback" to """{"status":"success"}"""))
+        val box = server.waitFor { shown(page).firstOrNull { it is EditText } as EditText? }
+        val review = "The noodles came hot and the broth was rich; the packing kept it all in place."
+        box.setText(review)
+        tap(page.findViewById(R.id.submit_button))
+        server.waitFor { server.requests.firstOrNull { it.contains("postorderfeedback") && it.contains(review) } }
+    }
+
+    @Test
+    fun aSecondSubmitAfterAFailedOneSendsTheReviewOnce() {
+        val page = open("zomato://zfeedback?tab_id=OX-7001&rating=4&res_id=7123",
+            mapOf("/order/add_feedback_page" to FEEDBACK, "/postorderfeedback" to """{"status":"failed"}"""))
+        val box = server.waitFor { shown(page).firstOrNull { it is EditText } as EditText? }
+        val review = "The noodles came hot and the broth was rich; the packing kept it all in place."
+        box.setText(review)
+        val submit = page.findViewById<View>(R.id.submit_button)
+        tap(submit)
+        server.waitFor { server.requests.firstOrNull { it.contains("postorderfeedback") } }
+        Thread.sleep(500)  // the failed answer lands
+        tap(submit)
+        val second = server.waitFor { server.requests.filter { it.contains("postorderfeedback") }.getOrNull(1) }
+        assertEquals(second, 1, second.split(review).size - 1)
+    }
+
+    @Test
     fun aRightTapShowsTheNextPageAndALeftTapThePreviousOne() {
         // Frames come as the host's clock moves (else Robolectric runs a started animation to its end at once),
         // so each page's hour-long timer still runs when the finger taps.
@@ -125,6 +152,9 @@ class FwOrdersFeedbackAndStoryJobsTest {
             {"type":"PO_SECTION","data":{"post_id":"review","title":{"text":"Your review"},"is_expanded":true,"items":[
               {"type":"REVIEW_TEXT","data":{"post_id":"text","heading":"Tell us more","placeholder_text":"Write your review"}},
               {"type":"MEDIA","data":{"heading":"Add photos"}}]}}]}"""
+        const val FEEDBACK_WITHOUT_MEDIA = """{"status":"success","title":{"text":"Rate your order"},"res_id":7123,"tab_id":"OX-7001","items":[
+            {"type":"PO_SECTION","data":{"post_id":"review","title":{"text":"Your review"},"is_expanded":true,"items":[
+              {"type":"REVIEW_TEXT","data":{"post_id":"text","heading":"Tell us more","placeholder_text":"Write your review"}}]}}]}"""
         const val STORIES = """{"status":"success","response":{"story_collections":[{"id":"501","stories":[
             {"type":"type_1","type_1":{"duration":3600,"title":{"text":"Morning specials"}}},
             {"type":"type_1","type_1":{"duration":3600,"title":{"text":"Evening specials"}}}]}]}}"""
