@@ -127,8 +127,8 @@ class RestaurantPageTest {
     }
 
     /** Opens the restaurant link through the deep link router, and the page it starts once loaded. */
-    private fun openPage(id: Int = 18): TabbedRestaurantActivity {
-        val link = Intent(app, DeepLinkRouter::class.java).putExtra("uri", "zomato://restaurant/$id").putExtra("isSourceInApp", true)
+    private fun openPage(id: Int = 18, query: String = ""): TabbedRestaurantActivity {
+        val link = Intent(app, DeepLinkRouter::class.java).putExtra("uri", "zomato://restaurant/$id$query").putExtra("isSourceInApp", true)
         val router = Robolectric.buildActivity(DeepLinkRouter::class.java, link).setup().get()
         val next = shadowOf(router).nextStartedActivity
         assertEquals(TabbedRestaurantActivity::class.java.name, next.component!!.className)
@@ -148,6 +148,13 @@ class RestaurantPageTest {
         val bar = activity.findViewById<BottomNavigationBar>(R.id.bottom_navigation_bar)
         assertEquals(View.VISIBLE, bar.visibility)
         assertEquals(2, activity.pagerAdapter!!.count)
+    }
+
+    @Test
+    fun aRestaurantLinkWithAMalformedEscapeInItsQueryStillOpensThePage() {
+        // the link's query decodes to "ref=50%zz", which is no valid escape
+        val activity = openPage(query = "?ref=50%25zz")
+        assertEquals("Cafe Lumen", home(activity)!!.binding!!.titleText.text.toString())
     }
 
     @Test
