@@ -73,6 +73,7 @@ internal class UnlockPopupHolder(
             listener?.onCancelled()
         }
         itemView.findViewById<ProgressBar>(R.id.unlock_progress_view)?.apply {
+            animation?.setAnimationListener(null)
             clearAnimation()
         }
     }
