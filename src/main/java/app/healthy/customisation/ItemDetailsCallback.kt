@@ -22,7 +22,7 @@ class ItemDetailsCallback(
             val itemList = if (items.isEmpty()) null else items
             val selectedItem = itemList?.removeAt(0)
             it.setShowCustomisation(selectedItem?.isShowCustomisation ?: false)
-            (delegate.nextPageData.menuItems as ArrayList<ZMenuItem>).add(it)
+            (delegate.nextPageData.menuItems as ArrayList<ZMenuItem>).add(0, it)
             OrderDataProcessor.resolveItemGroupsLegacy(it)
         }
 
