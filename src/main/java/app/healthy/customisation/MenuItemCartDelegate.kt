@@ -147,9 +147,9 @@ class MenuItemCartDelegate(
         menuItem.isSelected = true
         menuItem.quantity = quantity
         // The page data keeps only the modified item
-        val menuItems = nextPageData.menuItems as ArrayList<ZMenuItem>
-        menuItems.clear()
-        menuItems.add(menuItem)
+        val menuItems = nextPageData.menuItems as ArrayList<ZMenuItem>?
+        menuItems?.clear()
+        menuItems?.add(menuItem)
         // The id list is built after the replacement, so it covers only this item and its nested
         // items, sent in list toString form such as "[A, B, D]".
         HealthyAnalytics.trackItemAdded(
