@@ -128,7 +128,7 @@ class RestaurantTileViewModel : BaseViewModel<Any?>() {
      * Read once when the view model is created; later pref changes are not seen by this instance.
      */
     @JvmField
-    val dynamicImageParams: String = Prefs.getString("dynamic_image_params", null)
+    val dynamicImageParams: String = Prefs.getString("dynamic_image_params", null) ?: ""
 
     /**
      * 16:9 expressed as width divided by height, 1920 / 1080 ≈ 1.7778.
