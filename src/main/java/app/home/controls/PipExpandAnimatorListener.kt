@@ -14,11 +14,14 @@ class PipExpandAnimatorListener(
     animationDurationMS: Float
 ) : AnimatorListenerAdapter() {
 
+    private var cancelled = false
+
     /**
      * On cancel, only a paused activity is snapped to the final expanded state; otherwise the
      * views stay where the animation stopped.
      */
     override fun onAnimationCancel(animation: Animator) {
+        cancelled = true
         if (activity.isPaused == true) {
             HomeActivity.getBinding(activity).floatingVideoFullBinding.root.visibility = View.VISIBLE
             HomeActivity.getBinding(activity).floatingVideoFullBinding.root.y = bounds.top
@@ -45,6 +48,10 @@ class PipExpandAnimatorListener(
      * PiP.
      */
     override fun onAnimationEnd(animation: Animator) {
+        if (cancelled) {
+            cancelled = false
+            return
+        }
         activity.playVideoAt(2)
 
         if(!VideoPreferences.isSoundEnabled)
