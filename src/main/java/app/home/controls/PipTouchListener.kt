@@ -34,6 +34,7 @@ class PipTouchListener(val activity: HomeActivity) : View.OnTouchListener {
                 activity.touchMinY = Math.min(activity.touchMinY, v.y)
                 activity.touchStartX = Math.max(activity.touchStartX, v.x)
                 activity.touchStartY = Math.max(activity.touchStartY, v.y)
+                var nearStillDrag = false
                 // No MOVE arrived between DOWN and UP, so this was a plain tap.
                 if (activity.insetMode == 0) {
                     if (!activity.isPipExpanded!!) {
@@ -41,16 +42,14 @@ class PipTouchListener(val activity: HomeActivity) : View.OnTouchListener {
                         activity.togglePip(HomeActivity.PIPCollapseStatus.VIDEO_TAP)
                     }
                 } else if (!activity.isPipExpanded!!) {
-                    // Collapsed PIP was moved: a movement below the threshold on either axis still counts as a tap
-                    if (Math.abs(activity.touchMinX - activity.touchStartX) < 5) {
+                    // Collapsed PIP was moved: a movement below the threshold on both axes still counts as a tap
+                    if (Math.abs(activity.touchMinX - activity.touchStartX) < 5 &&
+                        Math.abs(activity.touchMinY - activity.touchStartY) < 5
+                    ) {
                         activity.togglePip(HomeActivity.PIPCollapseStatus.VIDEO_TAP)
-                        // This returns before the reset below, so the extremes carry over into the
-                        // next gesture.
-                        return false
-                    }
-                    if (Math.abs(activity.touchMinY - activity.touchStartY) < 5) {
-                        activity.togglePip(HomeActivity.PIPCollapseStatus.VIDEO_TAP)
-                        return false
+                        // The reset below still runs before returning, so the extremes do not carry
+                        // over into the next gesture.
+                        nearStillDrag = true
                     }
                 }
                 // reset extreme values for next usage
@@ -59,6 +58,9 @@ class PipTouchListener(val activity: HomeActivity) : View.OnTouchListener {
                 activity.touchStartX = Int.MIN_VALUE.toFloat()
                 activity.touchStartY = Int.MIN_VALUE.toFloat()
                 activity.insetMode = 1
+                if (nearStillDrag) {
+                    return false
+                }
             }
             MotionEvent.ACTION_MOVE -> {
                 // The vertical move is skipped entirely when the view would leave the display. The
