@@ -41,8 +41,9 @@ class WeakBookmarkListener(
         orderNumber: String?,
         shareUrl: String?
     ) {
-        // Every order event is forwarded. For 600 the state equals isForCancel, and for any other
-        // type it is inverted.
+        // Only events 600 and 601 are forwarded. For 600 the state equals isForCancel, and for 601
+        // it is inverted.
+        if (eventType !in 600..601) return
         interactionRef.get()?.updateRestaurantBookmarkState(
             when (eventType) {
                 600 -> isForCancel
