@@ -67,9 +67,9 @@ class CafeChangePromptObserver<T> constructor(
                 // True when more visible height lies below the anchor than above it, e.g. 200 px
                 // above and 500 px below gives true.
                 val isOffScreenAreaUp = totalNextVisibleItemsOffset > totalPreviousVisibleItemsOffset
-                // getChildAt takes a position among attached children, so the adapter index only
-                // matches when the list is scrolled to the top.
-                targetView = homeFragment.binding?.recyclerView?.getChildAt(homeFragment.viewModel.selectedCafeIndex)
+                // The layout manager maps the adapter index to its attached view, so the anchor
+                // row is found wherever the list is scrolled.
+                targetView = homeFragment.binding?.recyclerView?.getLayoutManager()?.findViewByPosition(homeFragment.viewModel.selectedCafeIndex)
 
                 if (targetView != null) {
                     val secondaryButtonColor = ResourceHelper.getColor(R.color.sushi_white)
