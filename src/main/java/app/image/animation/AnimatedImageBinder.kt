@@ -17,7 +17,7 @@ object AnimatedImageBinder {
                 animationData?.url?.let { anim.setAnimationFromUrl(it) }
                 anim.playAnimation()
                 anim.visibility = View.VISIBLE
-            } else if (url.isNullOrEmpty() && !Prefs.getBoolean("home_grocery_tab", false)) {
+            } else if (!url.isNullOrEmpty() && !Prefs.getBoolean("home_grocery_tab", false)) {
                 image.setImageDataDefault(data)
                 image.visibility = View.VISIBLE
             }
