@@ -137,8 +137,7 @@ public class CurveAdjustment implements Filter {
 	
 	
 	/**
-	 * With n points the outer loop makes n - 2 passes. For example, an array of two points gets no
-	 * pass and stays in its given order.
+	 * With n points the outer loop makes n - 1 passes, so any array of points ends up sorted by x.
 	 */
 	public CurvePoint [] sortPoints(CurvePoint [] temp) {
 		
@@ -146,13 +145,13 @@ public class CurveAdjustment implements Filter {
 			return null;
 
 		/* Bubble sort the X-axis coordinates of the points */
-		for (int ex = 1; ex < temp.length - 1; ++ex)
+		for (int ex = 1; ex < temp.length; ++ex)
 			for (int ey = 0; ey <= temp.length - 2; ++ey)
 				if (temp[ey].x > temp[ey + 1].x) {
-					// Only the x values move between indices. Each y stays at its index.
-					final float tx = temp[ey].x;
-					temp[ey].x = temp[ey + 1].x;
-					temp[ey + 1].x = tx;
+					// Whole points move between indices, so each x keeps its y.
+					final CurvePoint tp = temp[ey];
+					temp[ey] = temp[ey + 1];
+					temp[ey + 1] = tp;
 				}
 		
 		return temp;
