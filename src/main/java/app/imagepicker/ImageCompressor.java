@@ -84,7 +84,7 @@ public class ImageCompressor {
 
                 ByteArrayOutputStream baos = new ByteArrayOutputStream();
                 croppedImage.compress(Bitmap.CompressFormat.JPEG, 80, baos);
-                mimeType = boundaryOpt.outMimeType;
+                mimeType = "image/jpeg";
                 base64Image = Base64.encodeToString(baos.toByteArray(), Base64.DEFAULT);
 
                 File imageFile = new File(filePath);
