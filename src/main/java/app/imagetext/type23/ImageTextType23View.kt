@@ -39,7 +39,7 @@ class ImageTextType23View @JvmOverloads constructor(
      * card's lower edge.
      */
     private val spacing = context.resources.getDimensionPixelSize(R.dimen.sushi_spacing_base)
-    // Shared by the title, subtitle and description views
+    // Copied for the title, subtitle and description views
     private val textLayoutParams: LinearLayout.LayoutParams = LinearLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT)
     /**
      * Stays null until setData receives a non-null item, so clicks before binding pass null to the
@@ -93,12 +93,12 @@ class ImageTextType23View @JvmOverloads constructor(
         descriptionView.apply {
             setTextColor(ContextCompat.getColor(context, R.color.sushi_grey_700))
             setTextViewType(22)
-            // textLayoutParams is one shared object, so this gravity and margin also apply to the
-            // title and subtitle views added earlier; the last margins set here win for all three.
+            // Each view gets its own copy of textLayoutParams, so this gravity and margin apply
+            // only to the description view.
             textLayoutParams.gravity = Gravity.BOTTOM
             textLayoutParams.setMargins(0, getPixelOffset(context, R.dimen.sushi_spacing_base), 0, 0)
         }
-        linearLayout?.addView(this.descriptionView, textLayoutParams)
+        linearLayout?.addView(this.descriptionView, LinearLayout.LayoutParams(textLayoutParams))
     }
 
     private fun setSubTitle(linearLayout: LinearLayout?) {
@@ -111,7 +111,7 @@ class ImageTextType23View @JvmOverloads constructor(
 
             textLayoutParams.setMargins(0, getPixelOffset(context, R.dimen.sushi_spacing_micro), 0, 0)
         }
-        linearLayout?.addView(this.subtitleView, textLayoutParams)
+        linearLayout?.addView(this.subtitleView, LinearLayout.LayoutParams(textLayoutParams))
 
     }
 
@@ -121,7 +121,7 @@ class ImageTextType23View @JvmOverloads constructor(
             setTextViewType(24)
             
         }
-        linearLayout?.addView(this.titleView, textLayoutParams)
+        linearLayout?.addView(this.titleView, LinearLayout.LayoutParams(textLayoutParams))
 
     }
 
