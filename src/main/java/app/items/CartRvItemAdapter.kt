@@ -1,5 +1,6 @@
 package app.items
 
+import android.content.res.ColorStateList
 import android.graphics.Color
 import android.graphics.Paint
 import android.text.TextUtils
@@ -9,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.cart.viewholder.QuantityStepperListener as CartStepperListener
 import app.cart.viewholder.CartItemViewHolder as CartViewHolder
@@ -21,9 +23,12 @@ import com.zomato.ui.android.recyclerViews.universalRV.models.ICartRvItem
 import com.zomato.ui.android.utils.ViewUtils
 import com.zomato.ui.android.utils.fonts.FontWrapper
 import com.zomato.zimageloader.ZImageLoader
+import java.util.WeakHashMap
 
 class CartRvItemAdapter(private val listener: CartItemListener) :
     BaseScaleRenderer<ICartRvItem, RecyclerView.ViewHolder>(ICartRvItem::class.java) {
+
+    private val defaultFooterColors = WeakHashMap<TextView, ColorStateList>()
 
     /**
      * Inflates with the parent but does not attach, so RecyclerView can add the view itself.
@@ -197,11 +202,15 @@ class CartRvItemAdapter(private val listener: CartItemListener) :
             recyclerViewHolder.treatsBottomText.typeface =
                 FontWrapper.getTypeface(FontWrapper.Fonts.Regular)
             recyclerViewHolder.treatsBottomText.text = iCartRvItem.getFooterText()
-            // Without a color, the text keeps whatever color the view last had. Color.parseColor
+            val footerView = recyclerViewHolder.treatsBottomText
+            val defaultColors = defaultFooterColors.getOrPut(footerView) { footerView.textColors }
+            // Without a color, the text returns to the view's original color. Color.parseColor
             // throws on a malformed string.
             if (!TextUtils.isEmpty(iCartRvItem.getFooterTextColor())) {
                 recyclerViewHolder.treatsBottomText.setTextColor(
                     Color.parseColor(iCartRvItem.getFooterTextColor()))
+            } else {
+                footerView.setTextColor(defaultColors)
             }
         }
     }
