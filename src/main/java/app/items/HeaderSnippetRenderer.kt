@@ -49,6 +49,7 @@ class HeaderSnippetRenderer : BaseScaleRenderer<SnippetConfigSeparatorType, Recy
                 holder1?.itemView?.findViewById<NitroZSeparator>(R.id.bottom_separator)?.visibility = View.GONE
                 holder1?.itemView?.findViewById<NitroZSeparator>(R.id.top_separator)?.apply {
                     // Base spacing at start and end insets the line from both edges.
+                    visibility = View.VISIBLE
                     setMarginsFromResources(R.dimen.sushi_spacing_base, null, R.dimen.sushi_spacing_base, null)
                     setSeparatorColor(ContextCompat.getColor(this.context, R.color.sushi_grey_300))
                 }
@@ -81,6 +82,7 @@ class HeaderSnippetRenderer : BaseScaleRenderer<SnippetConfigSeparatorType, Recy
                     // This cast throws unless the parent layout gives the separator margin layout
                     // params.
                     val separatorParams = this.layoutParams as ViewGroup.MarginLayoutParams
+                    visibility = View.VISIBLE
                     // Negative start and end margins push the line outward by the base spacing on
                     // each side. For example, a 12px dimension gives margins -12, 0, -12, 0.
                     val margin = -(this?.context?.resources?.getDimension(R.dimen.sushi_spacing_base)?.toInt() ?: 0)
@@ -94,6 +96,7 @@ class HeaderSnippetRenderer : BaseScaleRenderer<SnippetConfigSeparatorType, Recy
                 holder1?.itemView?.findViewById<NitroZSeparator>(R.id.bottom_separator)?.visibility = View.GONE
                 holder1?.itemView?.findViewById<NitroZSeparator>(R.id.top_separator)?.apply {
                     // Unlike "line", no spacing is passed for start or end.
+                    visibility = View.VISIBLE
                     setMarginsFromResources(null, null,  null, null)
                     setSeparatorColor(ContextCompat.getColor(this.context, R.color.sushi_grey_300))
                 }
