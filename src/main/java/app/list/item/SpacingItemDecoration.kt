@@ -24,7 +24,7 @@ open class SpacingItemDecoration(val spacing: Int, val edgeSpacing: Int? = null)
                 if (itemPosition == 0) {
                     outRect.left = spacing
                     outRect.right = spacing / 2
-                } else if (parent.adapter != null && itemPosition == parent.adapter?.itemCount) {
+                } else if (parent.adapter != null && itemPosition == parent.adapter?.itemCount?.minus(1)) {
                     outRect.left = spacing / 2
                     outRect.right = spacing
                 } else {
@@ -36,7 +36,7 @@ open class SpacingItemDecoration(val spacing: Int, val edgeSpacing: Int? = null)
                 if (itemPosition == 0) {
                     outRect.top = spacing
                     outRect.bottom = spacing / 2
-                } else if (parent.adapter != null && itemPosition == parent.adapter?.itemCount) {
+                } else if (parent.adapter != null && itemPosition == parent.adapter?.itemCount?.minus(1)) {
                     outRect.top = spacing / 2
                     outRect.bottom = spacing
                 } else {

@@ -16,7 +16,7 @@ class SpacingItemDecoration(val spacing: Int) :
                 outRect.top = 0
                 outRect.bottom = spacing
             }
-            parent.adapter?.itemCount -> {
+            parent.adapter?.itemCount?.minus(1) -> {
                 outRect.top = spacing / 2
                 outRect.bottom = spacing
                 outRect.left = spacing
