@@ -65,7 +65,7 @@ object ApiCallHandler {
             val postParams = it.postParams
             var apiCall: Call<Any>? = null
             // Any failure while building the call is logged and leaves apiCall null, so nothing is
-            // sent and no callback fires.
+            // sent and the callback is told of the failure.
             try {
                 if (postToorgs && postParams != null) {
                     apiCall = service.postFormBody(url, FormBody.Builder().apply {
@@ -106,6 +106,7 @@ object ApiCallHandler {
                 }
             } catch (e: Exception) {
                 ZCrashLogger.logException(e)
+                callback?.notifyFailure()
             }
             apiCall?.enqueue(ApiCallback(it, callbackReference))
         }
