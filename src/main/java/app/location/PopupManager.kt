@@ -370,6 +370,7 @@ object PopupManager {
                     }
 
                     override fun onAnimationEnd(animation: Animator?) {
+                        generalConfettiAnimation!!.removeAnimatorListener(this)
                         generalConfettiAnimation!!.visibility = View.GONE
                     }
 
