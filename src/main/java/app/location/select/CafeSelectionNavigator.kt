@@ -58,7 +58,7 @@ object CafeSelectionNavigator {
             source : String?
     ) {
         // The cafe picker is only offered when both coordinates are known
-        val shouldShowCafeSelector = PrivoLiaSDK.communicator.getLatitude2() != 0.0 && PrivoLiaSDK.communicator.getDistance() != 0.0
+        val shouldShowCafeSelector = PrivoLiaSDK.communicator.getLatitude2() != 0.0 && PrivoLiaSDK.communicator.getLongitude2() != 0.0
         if (shouldShowCafeSelector) {
             showCafeSelector(cityId, fragmentManager, callback,source)
         } else {
