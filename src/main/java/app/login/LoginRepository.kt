@@ -57,9 +57,9 @@ class LoginRepository {
                     call: Call<LoginOTPVerificationResponse>,
                     response: Response<LoginOTPVerificationResponse>
                 ) {
-                    // A successful HTTP reply with no body produces no callback at all.
+                    // A successful HTTP reply with no body passes the status code as errorCode.
                     if(response.isSuccessful){
-                        response.body()?.let { res ->
+                        response.body()?.also { res ->
                             if(res.isSuccess()){
                                 callBack?.onLoginDetails(
                                     LoginDetails().apply {
@@ -76,7 +76,7 @@ class LoginRepository {
                                 // statusMessage with no error code.
                                 callBack?.onError(res.message, null);
                             }
-                        }
+                        } ?: callBack?.onError(null, "${response.code()}")
                     } else {
                         // HTTP failures pass the status code as errorCode, e.g. "401".
                         callBack?.onError(null, "${response.code()}")

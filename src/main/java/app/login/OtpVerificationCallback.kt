@@ -26,6 +26,8 @@ class OtpVerificationCallback(private val otpCallback : LoginRepository.AuthCall
                 } else {
                     otpCallback?.onError(otpResponse.message, null)
                 }
+            } else {
+                otpCallback?.onError(null, "${response.code()}")
             }
         } else {
             // A null response gives onError the text "null" as its first argument.
