@@ -19,6 +19,10 @@ public final class WindowInsetsListener implements OnApplyWindowInsetsListener {
 
     public final ZomatoActivity activity;
 
+    private boolean basePaddingSaved;
+    private int basePaddingTop;
+    private int basePaddingBottom;
+
     public WindowInsetsListener(ZomatoActivity zomatoActivity) {
         this.activity = zomatoActivity;
     }
@@ -35,7 +39,12 @@ public final class WindowInsetsListener implements OnApplyWindowInsetsListener {
             // Example: safe inset 80, background bottom margin 30 gives 50 extra bottom padding; a
             // larger margin gives a negative value and shrinks the padding.
             int bottomInsetLollipop = safeInsetTop - bottomMargin;
-            loginLayout.setPadding(loginLayout.getPaddingLeft(), loginLayout.getPaddingTop() + safeInsetTop, loginLayout.getPaddingRight(), loginLayout.getPaddingBottom() + bottomInsetLollipop);
+            if (!basePaddingSaved) {
+                basePaddingTop = loginLayout.getPaddingTop();
+                basePaddingBottom = loginLayout.getPaddingBottom();
+                basePaddingSaved = true;
+            }
+            loginLayout.setPadding(loginLayout.getPaddingLeft(), basePaddingTop + safeInsetTop, loginLayout.getPaddingRight(), basePaddingBottom + bottomInsetLollipop);
         }
         return insets;
     }
