@@ -79,7 +79,7 @@ class CapsuleInputView @JvmOverloads constructor(context: Context, attrs: Attrib
         editText = inputField.inputEditText
 
         // data is still null during init, so this picks the formatter for a null comma type;
-        // setData does not refresh it.
+        // setData refreshes it for the bound data.
         currencyFormatter = CurrencyFormatter.getFormatter(data?.currencyCommaType)
 
         orientation = HORIZONTAL
@@ -249,6 +249,7 @@ class CapsuleInputView @JvmOverloads constructor(context: Context, attrs: Attrib
 
             if (fontSize > maxFontSize) {
                 fontSize = maxFontSize
+                investmentTextWidth = getTextBoundsDefault(text, getTextSizeDimension(fontSize)).width()
             }
 
             // The loop exits one step past the last fitting size, so a text that overflows steps
@@ -273,6 +274,9 @@ class CapsuleInputView @JvmOverloads constructor(context: Context, attrs: Attrib
 
     override fun setData(data: LorneVioV2CapsuleData) {
         this.data = data
+        currencyFormatter = CurrencyFormatter.getFormatter(data?.currencyCommaType)
+        image.visibility = View.GONE
+        icon.visibility = View.GONE
         data?.imageData?.let { imageData ->
             image.visibility = View.VISIBLE
             image.setZImageDataOrHideDefault(imageData)
