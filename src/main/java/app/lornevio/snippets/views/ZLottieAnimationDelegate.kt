@@ -25,10 +25,12 @@ class ZLottieAnimationDelegate(
         super.bindView(item, holder)
         holder?.itemView?.findViewById<LottieAnimationView>(R.id.lottie_view)?.let {
 
-            // Minus one repeats forever. A false loop leaves the repeat count unchanged, so a
-            // recycled view keeps the count from an earlier item.
+            // Minus one repeats forever. A false loop sets the repeat count to zero, so the
+            // animation plays once.
             if (item.loop) {
                 it.repeatCount = -1
+            } else {
+                it.repeatCount = 0
             }
 
             it.repeatMode = item.repeatMode
