@@ -23,9 +23,8 @@ class LorneVioSuccessSnippetFactory {
         startPadding: Int? = 2131166876,
         endPadding: Int? = 2131166876
     ): SpacingConfiguration {
-        // Only topMargin, startPadding and bottomMargin reach the closure; endPadding is accepted
-        // but not passed, and the fourth argument is always null.
-        return LorneVioSuccessPageCuratorGetSpacingConfigurationClosure(topMargin, startPadding, bottomMargin, null)
+        // The closure takes its sides as left, right, top and bottom.
+        return LorneVioSuccessPageCuratorGetSpacingConfigurationClosure(startPadding, endPadding, topMargin, bottomMargin)
     }
 
     /**
