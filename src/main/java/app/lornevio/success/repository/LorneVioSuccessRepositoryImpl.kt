@@ -68,8 +68,13 @@ class LorneVioSuccessRepositoryImpl(private val orderId: String, private val pag
         // A missing page source is sent as an empty string, not omitted.
         val pgSource = pageSource ?: ""
 
-        // A new call replaces dataCall without cancelling the previous one, so an older response
-        // can still update resultLiveData.
+        // Any call still in flight is cancelled before a new one replaces dataCall, so only the
+        // latest response updates resultLiveData.
+        dataCall?.let {
+            if (!it.isCanceled) {
+                it.cancel()
+            }
+        }
         dataCall = paymentService.getPaymentStatus(orderId, pgSource, NetworkUtils.getVersionMap())
 
         dataCall?.enqueue(object : BaseApiCallback<LorneVioSuccessData>() {
