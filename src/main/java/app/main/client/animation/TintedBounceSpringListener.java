@@ -1,5 +1,6 @@
 package app.main.client.animation;
 
+import android.util.Log;
 import com.facebook.rebound.SimpleSpringListener;
 import com.facebook.rebound.Spring;
 
@@ -23,6 +24,7 @@ public class TintedBounceSpringListener extends SimpleSpringListener {
             try {
                 this.tintedBounceListener.bounceAnimator.callback.onSpringSettled(this.tintedBounceListener.view, 1);
             } catch (Exception e) {
+                Log.e("TintedBounceSpringListener", "onSpringSettled callback failed", e);
             }
         }
     }
