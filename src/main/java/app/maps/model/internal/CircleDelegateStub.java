@@ -29,7 +29,7 @@ public abstract class CircleDelegateStub extends DelegateStub implements CircleD
    // --------------------------- CONSTRUCTORS ---------------------------
    
    protected CircleDelegateStub() {
-      super(null);
+      super("com.google.android.gms.maps.model.internal.ICircleDelegate");
    }
    
 }

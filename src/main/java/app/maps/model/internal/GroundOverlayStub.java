@@ -15,6 +15,6 @@ public abstract class GroundOverlayStub extends DelegateStub implements GroundOv
     }
 
     protected GroundOverlayStub() {
-        super(null);
+        super("com.google.android.gms.maps.model.internal.IGroundOverlayDelegate");
     }
 }

@@ -15,6 +15,6 @@ public abstract class IndoorBuildingStub extends DelegateStub implements IndoorB
     }
 
     protected IndoorBuildingStub() {
-        super(null);
+        super("com.google.android.gms.maps.model.internal.IIndoorBuildingDelegate");
     }
 }
