@@ -31,7 +31,7 @@ public abstract class PolygonDelegateStub extends DelegateStub implements Polygo
    // --------------------------- CONSTRUCTORS ---------------------------
    
    protected PolygonDelegateStub() {
-      super(null);
+      super("com.google.android.gms.maps.model.internal.IPolygonDelegate");
    }
    
 }
