@@ -104,7 +104,7 @@ public class AlbumController extends Observable {
                 }
             } catch (Exception e) {
                 ZCrashLogger.logException(e);
-                return;
+                continue;
             }
         }
     }
@@ -155,6 +155,9 @@ public class AlbumController extends Observable {
             Cursor cursor = this.context.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection, null, null, "date_added DESC");
             // A null or empty cursor leaves previous maps untouched and reports state 3.
             if (cursor == null || cursor.getCount() <= 0 || !cursor.moveToFirst()) {
+                if (cursor != null) {
+                    cursor.close();
+                }
                 notifyStateChanged(3);
                 return;
             }
@@ -379,10 +382,12 @@ public class AlbumController extends Observable {
                         }
                     } else if (this.listener != null) {
                         ((MediaPreviewViewModel) this.listener).showErrorOverlay();
-                        throw null;
+                        return;
                     } else {
                         return;
                     }
+                } else if (this.listener != null) {
+                    ((MediaPreviewViewModel) this.listener).showErrorOverlay();
                 }
                 return;
             }
