@@ -50,7 +50,11 @@ public class ThumbnailAdapter extends SexyAdapter {
                 int oldSelectedPosition = selectedPosition;
                 // Adapter position rather than the bound index, so the tap maps to the current
                 // item even after inserts or moves.
-                selectedPosition = holder.getAdapterPosition();
+                int position = holder.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                selectedPosition = position;
                 if (selectedPosition != oldSelectedPosition) {
                     // With no listener the tap changes selectedPosition but nothing is redrawn and
                     // no filter is chosen.
