@@ -66,11 +66,12 @@ public class CropTask extends AsyncTask<Void, Void, CropResult> {
 
         Bitmap croppedBitmap = null;
         ByteArrayInputStream bis = null;
+        BitmapRegionDecoder decoder = null;
         try {
             // The bitmap is re-encoded to a stream because BitmapRegionDecoder reads only encoded
             // data.
             bis = CropUtils.toInputStream(bitmap);
-            BitmapRegionDecoder decoder = BitmapRegionDecoder.newInstance(bis, false);
+            decoder = BitmapRegionDecoder.newInstance(bis, false);
 
             int originalWidth = decoder.getWidth();
             int originalHeight = decoder.getHeight();
@@ -113,6 +114,9 @@ public class CropTask extends AsyncTask<Void, Void, CropResult> {
             // Runs even after an error; a result is still returned, with a null bitmap if decoding
             // failed.
             IoUtils.closeQuietly(bis);
+            if (decoder != null) {
+                decoder.recycle();
+            }
         }
 
         return new CropResult(croppedBitmap, rect, sampleSize, orientation);
