@@ -27,9 +27,11 @@ public final class BitmapLoader {
   // Moves the pixels through a memory-mapped temp file so the source bitmap can be
   // recycled before the copy is allocated.
   public static Bitmap copyBitmapThroughFile(Context context, Bitmap bitmap) {
+    File file = null;
+    RandomAccessFile randomAccessFile = null;
     try {
-      File file = new File(context.getExternalFilesDir(null) + File.separator + "temp.tmp");
-      RandomAccessFile randomAccessFile = new RandomAccessFile(file, "rw");
+      file = new File(context.getExternalFilesDir(null) + File.separator + "temp.tmp");
+      randomAccessFile = new RandomAccessFile(file, "rw");
       int width = bitmap.getWidth();
       int height = bitmap.getHeight();
       Bitmap.Config config = bitmap.getConfig();
@@ -45,12 +47,20 @@ public final class BitmapLoader {
       ((Buffer) buffer).position(0);
       bitmap.copyPixelsFromBuffer(buffer);
       channel.close();
-      randomAccessFile.close();
-      file.delete();
     } catch (FileNotFoundException e) {
       ZCrashLogger.logException(e);
     } catch (IOException e) {
       ZCrashLogger.logException(e);
+    } finally {
+      if (randomAccessFile != null) {
+        try {
+          randomAccessFile.close();
+        } catch (IOException e) {
+          ZCrashLogger.logException(e);
+        }
+      }
+      if (file != null)
+        file.delete();
     }
     return bitmap;
   }
@@ -80,7 +90,8 @@ public final class BitmapLoader {
         BitmapFactory.Options rgbOptions = new BitmapFactory.Options();
         rgbOptions.inJustDecodeBounds = false;
         rgbOptions.inPreferredConfig = Bitmap.Config.RGB_565;
-        // The retries read from the same stream the failed decode already consumed.
+        // Each retry reopens the stream, since the failed decode already consumed it.
+        inputStream = reopenStream(context, uri, inputStream);
         return BitmapFactory.decodeStream(inputStream, null, rgbOptions);
       } catch (OutOfMemoryError retryError) {
         try {
@@ -88,6 +99,7 @@ public final class BitmapLoader {
           int sampleSize = 1;
           sampleOptions.inJustDecodeBounds = true;
           sampleOptions.inPreferredConfig = Bitmap.Config.RGB_565;
+          inputStream = reopenStream(context, uri, inputStream);
           BitmapFactory.decodeStream(inputStream, null, sampleOptions);
           int outHeight = sampleOptions.outHeight;
           int outWidth = sampleOptions.outWidth;
@@ -109,6 +121,7 @@ public final class BitmapLoader {
             }
           }
           sampleOptions.inSampleSize = sampleSize;
+          inputStream = reopenStream(context, uri, inputStream);
           Bitmap bitmap = BitmapFactory.decodeStream(inputStream, null, sampleOptions);
           if (bitmap != null)
             bitmap = Bitmap.createScaledBitmap(bitmap, bitmap.getWidth(), bitmap.getHeight(), false);
@@ -121,6 +134,15 @@ public final class BitmapLoader {
     } finally {
       // Runs on every path, including the early null return.
       IoUtils.closeQuietly(inputStream);
+    }
+  }
+
+  private static InputStream reopenStream(Context context, Uri uri, InputStream inputStream) {
+    IoUtils.closeQuietly(inputStream);
+    try {
+      return context.getContentResolver().openInputStream(uri);
+    } catch (FileNotFoundException e) {
+      return null;
     }
   }
 
