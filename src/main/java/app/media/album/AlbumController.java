@@ -405,7 +405,7 @@ public class AlbumController extends Observable {
                 if (this.listener != null) {
                     if (uriStrings.isEmpty()) {
                         ((MediaPreviewViewModel) this.listener).showErrorOverlay();
-                        throw null;
+                        return;
                     }
                     MediaPreviewViewModel viewModel = (MediaPreviewViewModel) this.listener;
                     NitroOverlayData data = new NitroOverlayData();

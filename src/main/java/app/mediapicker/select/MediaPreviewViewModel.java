@@ -102,7 +102,7 @@ public class MediaPreviewViewModel extends RecyclerViewViewModel implements Obse
         snippetStyle.setTitle(ResourceHelper.getString2(com.zomato.ui.android.R.string.error_try_again));
         nitroOverlayData.setNoContentViewData(snippetStyle);
         overlayData.setValue(nitroOverlayData);
-        throw new RuntimeException("Still Media Util crash");
+        ZCrashLogger.logException(new RuntimeException("Still Media Util crash"));
     }
 
     @Override
