@@ -672,8 +672,8 @@ object CartMessageHelper {
     fun createStyledText(startPrice: String?, endPrice: String?, fcStartPriceColor: Int? = null, fcMainPriceColor: Int? = null, startPriceColor: Int? = null, mainPriceColor: Int? = null): CharSequence {
         return if (!startPrice.isNullOrEmpty() && !endPrice.isNullOrEmpty()) {
             // The layout is the struck-through endPrice followed by startPrice. Spans locate each
-            // part with indexOf, so if startPrice also occurs inside endPrice, its color lands on
-            // the first occurrence.
+            // part with indexOf, and startPrice is searched for only after endPrice and the
+            // space.
             val spannableString = SpannableString("$endPrice $startPrice")
             endPrice?.let {
                 fcMainPriceColor?.let {
@@ -705,16 +705,16 @@ object CartMessageHelper {
                 fcStartPriceColor?.let {
                     spannableString.setSpan(
                         ForegroundColorSpan(ResourceUtils.getColor(it)),
-                        spannableString.indexOf(startPrice, 0, false),
-                        spannableString.indexOf(startPrice, 0, false) + startPrice.length,
+                        spannableString.indexOf(startPrice, endPrice.length + 1, false),
+                        spannableString.indexOf(startPrice, endPrice.length + 1, false) + startPrice.length,
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE,
                     )
                 }
                 startPriceColor?.let {
                     spannableString.setSpan(
                         ForegroundColorSpan(startPriceColor),
-                        spannableString.indexOf(startPrice, 0, false),
-                        spannableString.indexOf(startPrice, 0, false) + startPrice.length,
+                        spannableString.indexOf(startPrice, endPrice.length + 1, false),
+                        spannableString.indexOf(startPrice, endPrice.length + 1, false) + startPrice.length,
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE,
                     )
                 }
