@@ -576,9 +576,9 @@ open class MenuDataProvider(val menuFilterChecker: MenuFilterChecker) : MenuData
             }
         }
 
-        // This reads the last row already in the outer list, not the promo rail, so that list must
-        // not be empty or this throws.
-        val lastItem = items[items.size - 1]
+        // This reads the last row already in the outer list, not the promo rail; an empty list
+        // gives no last row.
+        val lastItem = items.lastOrNull()
         // Top padding is added when the row above is a separator or has its own background, so the
         // promo does not touch it.
         if (lastItem !is SnippetConfigSeparatorType) {
@@ -593,7 +593,7 @@ open class MenuDataProvider(val menuFilterChecker: MenuFilterChecker) : MenuData
         if (visibleOrderPromo == 0) {
             layoutConfigData.paddingStart = sideSpacing
             layoutConfigData.paddingEnd = itemSpacing
-        } else if (1 > visibleOrderPromo || listSize <= visibleOrderPromo) {
+        } else if (listSize - 1 <= visibleOrderPromo) {
             layoutConfigData.paddingStart = itemSpacing
             layoutConfigData.paddingEnd = sideSpacing
         } else {
@@ -1567,11 +1567,11 @@ open class MenuDataProvider(val menuFilterChecker: MenuFilterChecker) : MenuData
                         it
                     )
                 }
-            } else if (isTopSnippetExist && isMenuInfoExist.not()) {
-                rvData.add(0, EmptySnippetData(ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base)))
-            } else if (isTopSnippetExist.not() && isMenuInfoExist.not()) {
-                rvData.add(0, EmptySnippetData(ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_micro)))
             }
+        } else if (isTopSnippetExist && isMenuInfoExist.not()) {
+            rvData.add(0, EmptySnippetData(ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base)))
+        } else if (isTopSnippetExist.not() && isMenuInfoExist.not()) {
+            rvData.add(0, EmptySnippetData(ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_micro)))
         }
 
         if (OrderType.DINEOUT != curatorModel.orderType && !curatorModel.isReadOnly) {
