@@ -60,7 +60,7 @@ class MenuParser {
                 // Offers pass down from item to group to the group's items. Each level merges onto
                 // its parent's result, so an inner level without its own offer inherits the
                 // nearest outer one.
-                item.groupContainers!!.forEach { groupContainer ->
+                item.groupContainers?.forEach { groupContainer ->
                     val group = groupContainer.menuGroup!!
                     group.offerData = mergeOfferData(group.offerData, item.offerData, offerDataMap)
                     // This recurses through nested groups. Depth follows the nesting in the
@@ -263,8 +263,8 @@ class MenuParser {
                     container?.cartCategory?.let { add(it) }
                 }
             }
-            // The cart category containers must be present here, since the clear is not null-safe.
-            menuInfo.cartCategoriesContainers!!.clear()
+            // The cart category containers are cleared when present.
+            menuInfo.cartCategoriesContainers?.clear()
 
             // i) POPULATE CATEGORY'S ITEMS
             // FINALLY MENU SHOULD HAVE REFERENCE TO THE CATEGORIES
@@ -491,7 +491,7 @@ class MenuParser {
             }
             item.groups = groups
             // once flattened, we dont need the groups containers
-            item.groupContainers!!.clear()
+            item.groupContainers?.clear()
         }
     }
 }
