@@ -315,7 +315,7 @@ class SnippetRvConverter {
                                                 is ImageTextSnippetDataType24 -> {
                                                     val id = item.id
                                                     // Snippets whose id is stored as hidden are skipped
-                                                    if (id != null && !OrderPreferences.getDismissedBanners().contains(id)) {
+                                                    if (id == null || !OrderPreferences.getDismissedBanners().contains(id)) {
                                                         list.add(item)
                                                     }
                                                 }
