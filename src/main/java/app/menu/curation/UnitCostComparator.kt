@@ -5,10 +5,9 @@ import java.util.Comparator
 
 class UnitCostComparator<T : OrderItem?> : Comparator<T> {
     override fun compare(orderItem1: T, orderItem2: T): Int {
-        // The difference is truncated toward zero, so items whose unit costs differ by less than
-        // one compare as equal, e.g. 10.4 vs 10.0 gives 0.
-        val diff = orderItem1!!.unit_cost - orderItem2!!.unit_cost
-        return diff.toInt()
+        // Unit costs are compared directly, so items whose unit costs differ by less than
+        // one are still ordered, e.g. 10.4 sorts after 10.0.
+        return orderItem1!!.unit_cost.compareTo(orderItem2!!.unit_cost)
     }
 
     companion object {
