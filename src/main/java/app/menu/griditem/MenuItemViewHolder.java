@@ -117,9 +117,10 @@ public class MenuItemViewHolder extends BaseViewHolder {
       }
     }
 
-    // An out-of-stock item hides the stepper and skips the stepper and BOGO setup.
+    // An out-of-stock item hides the stepper and BOGO tag and skips the stepper setup.
     if (data.isOutOfStock()) {
       stepper.setVisibility(View.GONE);
+      if (bogoTag != null) bogoTag.setVisibility(View.GONE);
       outOfStockTag.setVisibility(View.VISIBLE);
     } else {
       stepper.setVisibility(View.VISIBLE);
