@@ -43,6 +43,10 @@ public class MenuPageGridItemViewHolder extends MenuItemViewHolder {
     public TransitionSet transitionSet;
     public Transition fadeOutTransition;
     public Transition fadeInTransition;
+    private int itemImageVisibility;
+    private int expandedImageViewVisibility;
+    private int expandedSetImageVisibility;
+    private int expandedSetExpandedImageVisibility;
 
     public MenuPageGridItemViewHolder(View itemView, final MenuItemListener callback) {
         super(itemView, callback);
@@ -56,12 +60,12 @@ public class MenuPageGridItemViewHolder extends MenuItemViewHolder {
             Transition changeImageTransform  = new ChangeImageTransform();
             changeImageTransform.setDuration(175L);
 
-            fadeOutTransition = new Fade(1);
+            fadeOutTransition = new Fade(Fade.OUT);
             // The fades run for 87 ms, about half of the 175 ms bounds change. Only fade-in is
             // added to transitionSet.
             fadeOutTransition.setDuration(87L); // Half of changeBounds duration
 
-            fadeInTransition = new Fade(2);
+            fadeInTransition = new Fade(Fade.IN);
             fadeInTransition.setDuration(87L);
 
             transitionSet = new TransitionSet();
@@ -87,8 +91,12 @@ public class MenuPageGridItemViewHolder extends MenuItemViewHolder {
             // Overrides the image size in the expanded set so it matches expandedImageSize, which
             // is also the size used for resizedImageUrl.
             expandedConstraints.getConstraint(R.id.item_image).layout.mWidth = expandedImageSize;
+            expandedSetImageVisibility = expandedConstraints.getVisibility(R.id.item_image);
+            expandedSetExpandedImageVisibility = expandedConstraints.getVisibility(R.id.item_image_expanded);
         }
         expandedImageView = itemView.findViewById(R.id.item_image_expanded);
+        itemImageVisibility = itemImage.getVisibility();
+        expandedImageViewVisibility = expandedImageView.getVisibility();
 
     }
 
@@ -97,6 +105,14 @@ public class MenuPageGridItemViewHolder extends MenuItemViewHolder {
         super.bindItem(data);
         if(!TextUtils.isEmpty(data.getItemImageUrl())) {
             resizedImageUrl = ImageUrlUtils.getResizedUrl(data.getItemImageUrl(), expandedImageSize, availableWidth);
+            if (expandedConstraints != null && collapsedConstraints != null) {
+                collapsedConstraints.setVisibility(R.id.item_image, itemImageVisibility);
+                collapsedConstraints.setVisibility(R.id.item_image_expanded, expandedImageViewVisibility);
+                expandedConstraints.setVisibility(R.id.item_image, expandedSetImageVisibility);
+                expandedConstraints.setVisibility(R.id.item_image_expanded, expandedSetExpandedImageVisibility);
+            }
+            itemImage.setVisibility(isExpandedLayoutApplied ? expandedSetImageVisibility : itemImageVisibility);
+            expandedImageView.setVisibility(isExpandedLayoutApplied ? expandedSetExpandedImageVisibility : expandedImageViewVisibility);
             if(data.isImageExpanded()) {
 
 
