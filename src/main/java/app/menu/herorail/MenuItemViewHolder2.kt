@@ -155,15 +155,6 @@ open class MenuItemViewHolder2(itemView: View, val viewModel: MembershipItemChec
             itemView.context.getColorFromData(colorConfig.ratingColorConfig?.textColor)?.toInt()?.let {
                 ratingCount.setTextColor(it)
             }
-            // Reuses the tag's current text, so the restyled tag keeps whatever label it already
-            // shows; its content is set again further down in bind.
-            colorConfig.disabledTagColorConfig?.let { disabledTagColorConfig: DisabledTagColorConfig ->
-                outOfStockTag.setZTagData(
-                        ZTagData.fromTagData(TagData(
-                                TextData(text = outOfStockTag.text.toString(), color = disabledTagColorConfig.textColor),
-                                tagColorData = disabledTagColorConfig.bgColor,
-                                borderColor = disabledTagColorConfig.borderColor)))
-            }
             with(CartMessageHelper) { itemView.context.applyStepperColors(stepper, colorConfig.stepperColorConfig) }
         }
 
@@ -186,12 +177,22 @@ open class MenuItemViewHolder2(itemView: View, val viewModel: MembershipItemChec
         // Deferred to the next frame so the runnable sees the tag after it has been measured and
         // laid out.
         outOfStockTag.post(OutOfStockTagRunnable(this))
+        // The bordered background replaces the tag's own shape, so it takes the configured colours.
+        val disabledTagColors = menuItem?.menuItemColorConfig?.disabledTagColorConfig
         ViewUtils.setBorderedBackground(
                 outOfStockTag,
-                ResourceHelper.getColor(R.color.sushi_grey_100),
+                itemView.context.getColorFromData(disabledTagColors?.bgColor) ?: ResourceHelper.getColor(R.color.sushi_grey_100),
                 ResourceHelper.getDimension(R.dimen.sushi_corner_radius),
-                ResourceHelper.getColor(R.color.sushi_grey_200)
+                itemView.context.getColorFromData(disabledTagColors?.borderColor) ?: ResourceHelper.getColor(R.color.sushi_grey_200)
         )
+        // Reuses the tag's current text, so the restyled tag keeps the label set just above.
+        disabledTagColors?.let { disabledTagColorConfig: DisabledTagColorConfig ->
+            outOfStockTag.setZTagData(
+                    ZTagData.fromTagData(TagData(
+                            TextData(text = outOfStockTag.text.toString(), color = disabledTagColorConfig.textColor),
+                            tagColorData = disabledTagColorConfig.bgColor,
+                            borderColor = disabledTagColorConfig.borderColor)))
+        }
 
         vegNonVegIcon?.setImageTagData(viewModel.item?.leftImages?.firstOrNull()?.tagData)
         tertiaryPillTag?.setImageTagData(viewModel.item?.tertiaryPillTagsImages?.firstOrNull()?.tagData)
