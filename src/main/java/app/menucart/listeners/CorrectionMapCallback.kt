@@ -108,7 +108,7 @@ class CorrectionMapCallback(
                         MarkerOptions()
                             .position(LatLng(point.latitude, point.longitude))
                             .icon(LocationCorrectionPromptFragment.markerIcon)
-                            .title(markerData?.tag?.tagText.toString())
+                            .title(markerData?.tag?.tagText?.text)
                             .anchor(0.5f, 1.0f)
                     }
                 } else {
