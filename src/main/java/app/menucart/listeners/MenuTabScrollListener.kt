@@ -53,7 +53,7 @@ class MenuTabScrollListener (private val recyclerView: ZTouchInterceptRecyclerVi
         // view.
         val recyclerView = tabFragment.requireView().findViewById<ZTouchInterceptRecyclerView>(R.id.recyclerView)
         val layoutManager = recyclerView.layoutManager as? LinearLayoutManager
-        val first = layoutManager?.findFirstCompletelyVisibleItemPosition() ?: RecyclerView.NO_POSITION
+        val first = layoutManager?.findFirstVisibleItemPosition() ?: RecyclerView.NO_POSITION
         val last = layoutManager?.findLastVisibleItemPosition() ?: RecyclerView.NO_POSITION
 
         if (first != RecyclerView.NO_POSITION && last != RecyclerView.NO_POSITION && pos != RecyclerView.NO_POSITION) {
