@@ -10,9 +10,9 @@ class SearchResultsObserver(private val fragment: MenuSearchFragment) : Observer
     override fun onChanged(t: Any?) {
         if (t != null) {
             fragment.adapter?.items?.let {
-                // Removing while iterating by index shifts later rows, so indices after a removal
-                // point one row further on.
-                it.forEachIndexed { index, universalRvData ->
+                // Rows are visited from last to first over a snapshot, so a removal does not
+                // shift the indices of rows not yet visited.
+                it.withIndex().reversed().forEach { (index, universalRvData) ->
                     if (fragment.viewModel?.menuState?.isContentChanged(universalRvData, t) == true) {
                         fragment.adapter?.removeItemAt(index)
                     } else if (fragment.viewModel?.menuState?.shouldUpdateItem(universalRvData, t) == true) {

@@ -192,7 +192,9 @@ open class MenuTabFragment : BaseFragment(), ScrollListener {
 
         vm.updateItemEvent.observe(viewLifecycleOwner, Observer {
             it?.let { data ->
-                menuAdapter?.items?.forEachIndexed { position, itemData ->
+                // Rows are visited from last to first over a snapshot, so a removal does not
+                // shift the indices of rows not yet visited.
+                menuAdapter?.items?.withIndex()?.reversed()?.forEach { (position, itemData) ->
                     when (itemData) {
                         is HorizontalRvData -> {
                             // For horizontal rails the payload carries the inner snippet index, so
