@@ -36,9 +36,9 @@ class TabSmoothScroller(
             if (scrollItemId != null && scrollItemId.length > 0) {
                 val isDelivering = if (tabFragment.viewModel?.cartStateProvider?.isRestaurantDelivering == true) scrollItemId else null
                 if (isDelivering != null) {
-                    // Uses the current child index at the target, so the view may be null if it is
-                    // off screen.
-                    val view = (tabFragment.requireView().findViewById<View>(R.id.recyclerView) as ZTouchInterceptRecyclerView).getChildAt(
+                    // Looks up the view at the target adapter position, so the view may be null if
+                    // it is off screen.
+                    val view = (tabFragment.requireView().findViewById<View>(R.id.recyclerView) as ZTouchInterceptRecyclerView).layoutManager?.findViewByPosition(
                         targetPosition
                     )
                     Handler().postDelayed(
