@@ -16,7 +16,7 @@ class TakeawayOnMenuRunnable(
         val items = adapter?.items
         var index: Int? = null
         if (adapter != null) {
-            index = items?.indexOfFirst { it is TakeawayOnMenuData }
+            index = items?.indexOfFirst { it is TakeawayOnMenuData }?.takeIf { it >= 0 }
         }
         if (index != null) {
             // The payload is null when there is no stepper state, which makes the row rebind in
