@@ -63,10 +63,9 @@ class TourScrollRunnable (private val tourData: TourData, private val cartFragme
         // Both bounds must be known and the row must lie inside them before the visible children
         // are searched.
         if ((firstVisibleItem != -1) && tourViewPos >= firstVisibleItem && lastVisibleItem != -1 && tourViewPos <= lastVisibleItem) {
-            // getChildAt takes an index among attached children, not an adapter position, so this
-            // equals the row only when the first visible item is 0; e.g. first visible 3 and row 5
-            // gives child 5, not child 2.
-            val child = CartFragment.requireRecyclerView(cartFragment).getChildAt(tourViewPos)
+            // The row's view is looked up by adapter position, since child indices start at the
+            // first attached row rather than at position 0.
+            val child = CartFragment.requireRecyclerView(cartFragment).findViewHolderForAdapterPosition(tourViewPos)?.itemView
             child?.let { childNotNull ->
                 when (tourData.id) {
                     TourType.OFSE_TOUR -> OfseTour.show(activity, childNotNull, cartFragment.dialog?.window, tourData)
