@@ -248,11 +248,11 @@ class ChooseManyDelegate(
             } else {
                 viewHolder.hideCollapsedItems(chooseManyData)
             }
-            // Checked state is matched by child position against item index, which only holds when
-            // no food tag views sit between rows.
+            // Checked state is matched by each row's view id, which holds its item index, so food
+            // tag views between rows do not shift the match.
             for (i in 0 until viewHolder.checkboxGroup.childCount) {
                 val item = viewHolder.checkboxGroup.getChildAt(i) as? CheckableItemView
-                item?.isChecked = i in checkedIndices
+                item?.let { it.isChecked = it.id in checkedIndices }
             }
         }
     }
