@@ -119,7 +119,7 @@ class DishFilterSearchVR(
                         ),
                     )
                 }
-                filterAdapter.addItems(dishTagList)
+                filterAdapter.setItems(dishTagList)
 
                 // Each colour falls back to a fixed resource when colorConfig, its nested config
                 // or the parsed value is missing.
