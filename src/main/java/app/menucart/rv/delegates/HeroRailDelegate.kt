@@ -37,6 +37,7 @@ class HeroRailDelegate(
             heroRailData = item
             // Child views from the previous binding are cleared before the rail is rebuilt.
             itemView.findViewById<LinearLayout>(R.id.scroll_container).removeAllViews()
+            unusedIndex = 0
             val sb = StringBuilder()
             item.heroRailItems.forEachIndexed{index,menuItem ->
                 val desc = if (item.heroRailItems.any { !it.desc.isNullOrEmpty() }) View.INVISIBLE else View.GONE
@@ -55,8 +56,8 @@ class HeroRailDelegate(
 
                 val containerView = tempView.findViewById<View>(R.id.containerView)
                 val viewHeight = containerView.measureExpectedHeight(tempView.context, ResourceUtils.getDimensionPixelOffset(R.dimen.dimen_0))
-                // unusedIndex tracks the tallest measured item plus two dp. It is never reset
-                // here, so it only grows across bindings of this holder.
+                // unusedIndex tracks the tallest measured item plus two dp. It is reset at the
+                // start of each binding of this holder.
                 unusedIndex = Math.max(ResourceUtils.getDimensionPixelOffset(R.dimen.twodp) + viewHeight, unusedIndex)
 
             }
