@@ -1,5 +1,6 @@
 package app.menucart.rv.delegates
 
+import android.content.res.ColorStateList
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
@@ -16,6 +17,8 @@ class MenuCategoryHeaderDelegate : BaseScaleRenderer<MenuCategoryHeaderData, Sim
   MenuCategoryHeaderData::class.java,
 ) {
 
+  private var defaultTitleColors: ColorStateList? = null
+
   override fun bindView(
     item: MenuCategoryHeaderData,
     vh: SimpleViewHolder?,
@@ -29,11 +32,11 @@ class MenuCategoryHeaderDelegate : BaseScaleRenderer<MenuCategoryHeaderData, Sim
 
       val titleView = findViewById<TextView>(R.id.title)
       titleView?.setTextOrHideDefault(item.title)
-      // The title color is only changed when one is configured, so a recycled view can keep its
-      // previous color.
+      // Without a configured title color the title uses the layout's default color, which also clears
+      // a color left on a recycled view.
       context.getColorFromData(item.sectionHeaderColorConfig?.titleTextColor)?.let {
         titleView?.setTextColor(it)
-      }
+      } ?: defaultTitleColors?.let { titleView?.setTextColor(it) }
     }
   }
 
@@ -43,6 +46,6 @@ class MenuCategoryHeaderDelegate : BaseScaleRenderer<MenuCategoryHeaderData, Sim
         R.layout.layout_menu_category_header,
         parent,
         false,
-      ),
+      ).also { defaultTitleColors = defaultTitleColors ?: it.findViewById<TextView>(R.id.title)?.textColors },
     )
 }
