@@ -46,7 +46,7 @@ class MenuCustomisationHeaderDelegate(
         super.bindView(item, holder)
 
         holder?.apply {
-            // the default colours are also applied when no separator colour could be resolved
+            // the default colours are applied when no colour config is present
             item.customizationHelperData.takeIf {
                 it?.customisationBottomSheetColorConfig != null
             }?.let {
@@ -63,7 +63,7 @@ class MenuCustomisationHeaderDelegate(
                         itemView.findViewById<NitroZSeparator>(R.id.top_section_separator).setSeparatorColor(color)
                     }
                 }
-
+                Unit
             } ?: run {
                 val color = ResourceHelper.getColor(R.color.sushi_black)
                 itemView.findViewById<ZTextView>(R.id.title).setTextColor(color)
@@ -76,6 +76,7 @@ class MenuCustomisationHeaderDelegate(
             itemView.findViewById<ZTextView>(R.id.subtitle).visibility = View.GONE
             item.tagData?.let {
                 itemView.findViewById<ZTag>(R.id.dish_tag).setTagData(it)
+                itemView.findViewById<ZTag>(R.id.dish_tag).visibility = View.VISIBLE
             } ?: run {
                 itemView.findViewById<ZTag>(R.id.dish_tag).visibility = View.GONE
             }
@@ -97,6 +98,7 @@ class MenuCustomisationHeaderDelegate(
                 if(total_ratings != null && ratingData.totalRatings != null){
 
                     itemView.findViewById<ZMenuRating>(R.id.dish_rating_bar).apply {
+                        visibility = View.VISIBLE
 
                         setStrokedBackgroundDefault(ContextCompat.getColor(context, com.zomato.ui.lib.R.color.sushi_yellow_100),
                             resources.getDimensionPixelOffset(com.zomato.ui.lib.R.dimen.sushi_spacing_micro).toFloat(),
@@ -136,10 +138,11 @@ class MenuCustomisationHeaderDelegate(
                 tailColor = color2
                 tailClickListener = CustomisationHeaderClickListener(this@apply, item, color2)
             }
-            // A null or blank description hides the view. A non-blank one is set, but visibility
-            // is not restored here.
+            // A null or blank description hides the view. A non-blank one is set, and the view
+            // is shown again.
             item.subtitle1?.takeIf { it.isNotBlank() }?.let {
                 itemView.findViewById<ZTruncatedTextView>(R.id.subtitle1).setTextWithTruncation(it)
+                itemView.findViewById<ZTruncatedTextView>(R.id.subtitle1).visibility = View.VISIBLE
             }?: run {
               itemView.findViewById<ZTruncatedTextView>(R.id.subtitle1).visibility = View.GONE
             }
