@@ -9,6 +9,7 @@ import app.menu.herorail.PageChangeBridge
 import app.rv.holders.BaseScaleRenderer
 import app.ui.binding2.ImageCarouselView as RestaurantPhotosBinding
 import app.utils.ResourceHelper
+import java.util.WeakHashMap
 import com.library.zomato.ordering.R.color
 import com.library.zomato.ordering.R.dimen
 import com.library.zomato.ordering.menucart.rv.data.customisation.MenuCustomisationsCarouselData
@@ -23,6 +24,8 @@ class MenuCustomisationsCarouselPresenter(
     private val interaction: MenuPageSelectorViewHolder.PageSelectListener,
     private val viewModel: CarouselHost?
 ) : BaseScaleRenderer<UniversalRvData, RecyclerView.ViewHolder>(MenuCustomisationsCarouselData::class.java) {
+
+    private val pageBridges = WeakHashMap<View, PageChangeBridge>()
 
     override fun bindView(
         data: UniversalRvData,
@@ -58,9 +61,13 @@ class MenuCustomisationsCarouselPresenter(
                 pagerIndicator.visibility = View.GONE
             }
 
-            // A new listener is added on every bind and none is removed, so a recycled holder
-            // accumulates one listener per bind.
-            binding.viewpagerPhotos.addOnPageChangeListener(PageChangeBridge(this))
+            // The listener from the previous bind is removed before a new one is added, so a
+            // recycled holder keeps a single listener.
+            val photosPager = binding.viewpagerPhotos
+            pageBridges[photosPager]?.let { photosPager.removeOnPageChangeListener(it) }
+            val bridge = PageChangeBridge(this)
+            pageBridges[photosPager] = bridge
+            photosPager.addOnPageChangeListener(bridge)
         }
     }
 
