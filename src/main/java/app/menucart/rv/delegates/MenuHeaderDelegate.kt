@@ -1,5 +1,6 @@
 package app.menucart.rv.delegates
 
+import android.content.res.ColorStateList
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
@@ -43,11 +44,13 @@ class MenuHeaderDelegate : BaseScaleRenderer<MenuHeaderData, SimpleViewHolder>(M
             // The title view is hidden when the item has no title.
             titleTV.setTextOrHideDefault(item.title)
 
-            // The title color changes only when one is configured, so otherwise the color set on
-            // this view earlier is kept.
+            // The layout's title colors are kept on the view, so without a configured color a
+            // recycled row returns to them.
+            val defaultTitleColors = (titleTV.getTag(R.id.title) as? ColorStateList)
+                ?: titleTV.textColors.also { titleTV.setTag(R.id.title, it) }
             context.getColorFromData(item.sectionHeaderColorConfig?.titleTextColor)?.let {
                 titleTV.setTextColor(it)
-            }
+            } ?: titleTV.setTextColor(defaultTitleColors)
 
             // The subtitle view may be absent from the layout; the safe call skips it then.
             findViewById<ZTextView>(R.id.subtitle)?.setZTextDataDefault(
