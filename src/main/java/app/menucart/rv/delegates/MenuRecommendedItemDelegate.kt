@@ -192,13 +192,14 @@ class MenuRecommendedItemDelegate(
       ratingAverage?.let { ratingView ->
         if (um.w2(menuItem?.rating)) {
           ratingView.visibility = View.VISIBLE
-          // The rating container is shown here but never hidden in the else branch, so a recycled
-          // holder keeps whatever state it had.
+          // The rating container is shown here and hidden in the else branch, so a recycled
+          // holder does not keep its earlier state.
           ratingContainer?.visibility = View.VISIBLE
 
           ratingView.setRating(menuItem?.rating ?: 0.0)
         } else {
           ratingView.visibility = View.GONE
+          ratingContainer?.visibility = View.GONE
         }
       }
       ratingAverage?.let { ratingAverage ->
