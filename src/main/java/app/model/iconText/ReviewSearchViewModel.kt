@@ -107,6 +107,8 @@ class ReviewSearchViewModel(private val queryListener: SearchQueryListener) : Vi
         isLoading = false
         hasError = true
         searchResults = emptyList()
+        tagItems = emptyList()
+        showPlaceholder = false
         notifyChange()
     }
 
