@@ -72,6 +72,7 @@ public abstract class BaseApiCallback<T> implements Callback<T> {
                 } catch (Exception e) {
                     ZCrashLogger.logException(e);
                 }
+                handleFailure(call, response);
                 return;
             }
         }
