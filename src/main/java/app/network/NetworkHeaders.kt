@@ -95,10 +95,10 @@ object NetworkHeaders {
             .header("X-City-Id", "" + Prefs.getInt("city_id", -1).toString())
             .header("X-O2-City-Id", "" + Prefs.getInt("o2_city_id", -1).toString())
             .header("X-Jumbo-Session-Id", AnalyticsTracker.getSessionId())
-            .header("X-Accessibility-Voice-Over-Enabled", if (ListUtils.isVoiceOverEnabled(contextProvider!!.getContext())) "1" else "0")
+            .header("X-Accessibility-Voice-Over-Enabled", if (contextProvider?.getContext()?.let { ListUtils.isVoiceOverEnabled(it) } == true) "1" else "0")
             .header("X-Accessibility-Dynamic-Text-Scale-Factor", contextProvider?.getContext()?.let { ListUtils.getDynamicTextScale(it) }.toString())
-            .header("X-User-Defined-Lat", "" + (contextProvider?.getContext() as CoreKitMainAppCommunicator).getUserDefinedLatitude().toString() + "")
-            .header("X-User-Defined-Long", "" + (contextProvider?.getContext() as CoreKitMainAppCommunicator).getUserDefinedLongitude().toString() + "")
+            .header("X-User-Defined-Lat", "" + ((contextProvider?.getContext() as? CoreKitMainAppCommunicator)?.getUserDefinedLatitude()?.toString() ?: "") + "")
+            .header("X-User-Defined-Long", "" + ((contextProvider?.getContext() as? CoreKitMainAppCommunicator)?.getUserDefinedLongitude()?.toString() ?: "") + "")
             .header("X-DV-Token", Prefs.getString("dv_token", ""))
             .header("X-Request-Id", UUID.randomUUID().toString())
         // Both getConfig calls use the same TAG, so this version matches the config fetched at
@@ -279,10 +279,10 @@ object NetworkHeaders {
             headers["X-City-Id"] = "" + Prefs.getInt("city_id", -1).toString()
             headers["X-Jumbo-Session-Id"] = AnalyticsTracker.getSessionId()
             headers["X-Zomato-App-Version"] = AppConfig2.getConfig(TAG).versionCode.toString()
-            headers["X-Accessibility-Voice-Over-Enabled"] = if (ListUtils.isVoiceOverEnabled(contextProvider!!.getContext())) "1" else "0"
+            headers["X-Accessibility-Voice-Over-Enabled"] = if (contextProvider?.getContext()?.let { ListUtils.isVoiceOverEnabled(it) } == true) "1" else "0"
             headers["X-Accessibility-Dynamic-Text-Scale-Factor"] = contextProvider?.getContext()?.let { ListUtils.getDynamicTextScale(it) }.toString()
-            headers["X-User-Defined-Lat"] = "" + (contextProvider?.getContext() as CoreKitMainAppCommunicator).getUserDefinedLatitude().toString() + ""
-            headers["X-User-Defined-Long"] = "" + (contextProvider?.getContext() as CoreKitMainAppCommunicator).getUserDefinedLongitude().toString() + ""
+            headers["X-User-Defined-Lat"] = "" + ((contextProvider?.getContext() as? CoreKitMainAppCommunicator)?.getUserDefinedLatitude()?.toString() ?: "") + ""
+            headers["X-User-Defined-Long"] = "" + ((contextProvider?.getContext() as? CoreKitMainAppCommunicator)?.getUserDefinedLongitude()?.toString() ?: "") + ""
             
             if (Prefs.hasKey("city_details_is_metric")) {
                 val metric = Prefs.getString("city_details_is_metric", "")
