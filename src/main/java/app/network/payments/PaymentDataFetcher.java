@@ -34,6 +34,8 @@ public class PaymentDataFetcher {
 
             if (response.code() == 200) {
                 inputStream = NetworkUtils.openResponseStream(response);
+            } else {
+                response.close();
             }
 
         } catch (Exception e) {
@@ -87,13 +89,18 @@ public class PaymentDataFetcher {
                     e.printStackTrace();
                 }
             } else {
-                // Only an unknown key closes the stream here; the parse branches above do not
-                // close it themselves.
+                // An unknown key closes the stream here; the parse branches above do not
+                // close it themselves, so it is also closed after this chain.
                 try {
                     inputStream.close();
                 } catch (Exception e) {
 
                 }
+            }
+            try {
+                inputStream.close();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         }
         return result;
