@@ -111,9 +111,8 @@ public class NotificationsResultHandler implements NotificationsState.Notificati
 
             NotificationsState viewModel = activity.viewModel;
 
-            // This walks the whole accumulated list, not just this page, so ids from earlier pages
-            // may be added again.
-            for (ZNotification zNotification: viewModel.notifications) {
+            // This walks only the page just fetched, so ids from earlier pages are not added again.
+            for (ZNotification zNotification: fetchedNotifications) {
                 if (zNotification.isUnread()) {
                     viewModel.readGroupIds.add(zNotification.getGroupId());
                 }
