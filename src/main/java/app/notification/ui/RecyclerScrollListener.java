@@ -11,6 +11,8 @@ import com.application.zomato.user.notifications.NotificationActivity;
 public class RecyclerScrollListener extends RecyclerView.OnScrollListener {
     public final NotificationActivity activity;
 
+    private int requestedAtCount = -1;
+
     public RecyclerScrollListener(NotificationActivity activity) {
         this.activity = activity;
     }
@@ -18,9 +20,11 @@ public class RecyclerScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         if (activity.viewModel.moreAvailable == 1) {
-            // This can fire on every scroll event at the bottom, so each event may advance the
-            // page and start another load.
-            if (!recyclerView.canScrollVertically(1)) {
+            // This can fire on every scroll event at the bottom, so only one page is requested
+            // until the list's item count changes.
+            int itemCount = recyclerView.getAdapter() == null ? 0 : recyclerView.getAdapter().getItemCount();
+            if (!recyclerView.canScrollVertically(1) && itemCount != requestedAtCount) {
+                requestedAtCount = itemCount;
                 activity.start = activity.start + 1;
                 activity.loadNotifications();
             }
