@@ -42,6 +42,11 @@ class PaymentConfirmationDialog(context: Context, private val data: NutritionCar
 
     }
 
+    override fun cancel() {
+        progressAnimator?.cancel()
+        super.cancel()
+    }
+
     override fun show() {
         super.show()
         // Bound in show() and not in init, so every show re-applies the data and restarts the
