@@ -14,6 +14,7 @@ class GalleryOpener(
      * clicked at 2 open photo 1.
      */
     override fun onPhotoClicked(position: Int) {
+        val clickedPosition = position
         var position = position
         val photoList = arrayListOf<ZPhotoDetails>()
         // Media entries are left out of the gallery, so the clicked index skips them.
@@ -21,7 +22,7 @@ class GalleryOpener(
             if (entity.type == "media") {
                 // Only media before the click shift the index; clicking a media item itself still
                 // lowers it once for each earlier media entry.
-                if (i < position) {
+                if (i < clickedPosition) {
                     position--
                 }
             } else {
