@@ -46,8 +46,8 @@ class PhotoPageChangeListener(private val fragment: NutritionProductFragment) :
             if (videoUrl == vvm?.data?.url) {
                 if (canPlay)
                     child.videoVM?.play()
-                // The loop stops at the match, so active videos after it stay playing.
-                break
+                // The loop goes on past the match, so active videos after it are paused too.
+                continue
             } else if (child.videoVM?.playerHelper?.isPlaying() == true) {
                 child.videoVM?.pause()
             }
