@@ -30,10 +30,12 @@ class PhotosObserver(val fragment: NutritionProductFragment) : Observer<Any?> {
             ((list.find { it.type == "media" }?.data as? NetworkVideoData)?.aspectRatio)
                 ?.let {
                     // Height is width divided by aspect ratio, so a 1080-wide pager with ratio 1.5
-                    // becomes 720 high. Before layout the width is 0, giving height 0.
-                    val height =
-                        (fragment.requireView().findViewById<NoSwipeViewPager>(R.id.viewpager_photos).width / it).toInt()
-                    setViewHeight(fragment.requireView().findViewById<NoSwipeViewPager>(R.id.viewpager_photos), height)
+                    // becomes 720 high. The height is set once the pager has been laid out.
+                    val ratioPager = fragment.requireView().findViewById<NoSwipeViewPager>(R.id.viewpager_photos)
+                    ratioPager.post {
+                        val height = (ratioPager.width / it).toInt()
+                        setViewHeight(ratioPager, height)
+                    }
                 }
             fragment.requireView().findViewById<NoSwipeViewPager>(R.id.viewpager_photos)?.let { pager ->
                 val pageListener = GalleryOpener(list, this)
