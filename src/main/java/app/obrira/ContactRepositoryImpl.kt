@@ -80,8 +80,8 @@ class ContactRepositoryImpl : ContactRepository {
             ) {
                 val isSuccess = response?.body()?.isSuccess
                 val message = response?.body()?.message
-                // An error is reported when a false flag comes with a message, or a true flag with a blank one
-                if (isSuccess != null && message != null && (isSuccess == false) == message.isNotBlank()) {
+                // An error is reported when a false flag comes with a message
+                if (isSuccess != null && message != null && isSuccess == false && message.isNotBlank()) {
                     addContactResult.setValue(Resource.Companion.error<ContactSectionItem?>(response?.body()?.message))
                 } else {
                     // Without a contact item no result is posted, so observers keep the previous
