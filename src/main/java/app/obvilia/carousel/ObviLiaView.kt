@@ -89,7 +89,9 @@ class ObviLiaView @JvmOverloads constructor(
             pages.add(currentPageList.toMutableList())
         }
         viewPager.adapter = ObviLiaPagerAdapter(pages,interactionListener,data.sectionCount)
-        // A new Timer is created on each call, and any earlier timer is not cancelled here.
+        // A new Timer is created on each call, and any earlier timer is cancelled first.
+        timer ?.cancel()
+        timer ?.purge()
         timer = Timer()
         // The dots are shown when there is more than one item, not more than one page.
         if((items?.size ?: 0) > 1) {

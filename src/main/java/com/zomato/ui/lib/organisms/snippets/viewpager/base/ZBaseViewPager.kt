@@ -86,6 +86,7 @@ constructor(ctx: Context, set: AttributeSet? = null, i: Int = 0,
 
     @SuppressLint("ClickableViewAccessibility")
     private fun setupTimer(b: SNIPPETDATA) {
+        autoScrollTimer?.cancel()
         autoScrollTimer = Timer()
         // Any touch stops auto scroll for good by clearing the flag on the data, and it restores
         // the normal scroll speed. Returning false lets the pager still handle the swipe.
