@@ -76,16 +76,20 @@ public class AddressAdapter extends SexyAdapter {
             viewHolder2.item = address;
             viewHolder2.listItem.setTitleText(address.userAddress.getDisplayTitle());
             String displaySubtitle = address.userAddress.getDisplaySubtitle();
-            // Blank or whitespace-only subtitles are skipped. Unlike the icon and distance fields,
-            // the subtitle and button are not cleared in this case, so a recycled row can keep the
-            // previous values.
+            // Blank or whitespace-only subtitles are cleared. Like the icon and distance fields,
+            // the subtitle and button are cleared in this case, so a recycled row does not keep
+            // the previous values.
             if (!TextUtils.isEmpty(displaySubtitle) && displaySubtitle.trim().length() > 0) {
                 viewHolder2.listItem.setSecondaryDescriptionText(displaySubtitle);
+            } else {
+                viewHolder2.listItem.setSecondaryDescriptionText("");
             }
             viewHolder2.listItem.setRightIconFontSource(
                     ResourceHelper.getString2(R.string.iconfont_three_dots_vertical));
             if (address.getButtonData() != null) {
                 viewHolder2.listItem.setBottomButtonData(address.getButtonData());
+            } else {
+                viewHolder2.listItem.setBottomButtonData(null);
             }
             // An icon with an empty code counts as no icon.
             if (address.getIconData() != null
