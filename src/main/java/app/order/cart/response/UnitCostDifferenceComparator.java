@@ -6,8 +6,7 @@ import com.library.zomato.ordering.nitro.menu.MenuSingleton;
 import java.util.Comparator;
 
 /**
- * Orders by the unit cost difference cast to int, so differences below one truncate to 0 and count
- * as equal, e.g. 10.4 against 10.0.
+ * Orders by unit cost, ascending, so 10.0 sorts before 10.4.
  */
 public final class UnitCostDifferenceComparator implements Comparator {
     public static final UnitCostDifferenceComparator INSTANCE = new UnitCostDifferenceComparator();
@@ -18,6 +17,6 @@ public final class UnitCostDifferenceComparator implements Comparator {
         OrderItem orderItem2 = (OrderItem) obj2;
         MenuSingleton menuSingleton = MenuSingleton.instance;
         // Both arguments must be OrderItems.
-        return (int) (orderItem.getUnit_cost() - orderItem2.getUnit_cost());
+        return Double.compare(orderItem.getUnit_cost(), orderItem2.getUnit_cost());
     }
 }
