@@ -96,6 +96,8 @@ class OrderStatusViewModel(val repository: OrderStatusRepository, isFirstLoad: B
 
     val orderResource = MutableLiveData<Resource<Any>>()
 
+    private lateinit var ratingObserver: Observer<Resource<*>>
+
     /**
      * isFirstLoad decides whether the loading indicator starts on. Support and rating results are
      * observed for the ViewModel's whole life; their messages surface through errorMessage.
@@ -105,7 +107,7 @@ class OrderStatusViewModel(val repository: OrderStatusRepository, isFirstLoad: B
         isRefreshing.value = false
         repository.supportMessageLiveData.observeForever(this)
 
-        repository.ratingLiveData.observeForever {
+        ratingObserver = Observer {
 
          when(it?.status) {
              Resource.Status.SUCCESS -> {
@@ -123,6 +125,7 @@ class OrderStatusViewModel(val repository: OrderStatusRepository, isFirstLoad: B
          }
 
         }
+        repository.ratingLiveData.observeForever(ratingObserver)
     }
 
     override fun onDialogDismissed() {
@@ -878,7 +881,7 @@ class OrderStatusViewModel(val repository: OrderStatusRepository, isFirstLoad: B
      */
     override fun onCleared() {
         repository.supportMessageLiveData.removeObserver(this)
-        repository.ratingLiveData.removeObserver(this)
+        repository.ratingLiveData.removeObserver(ratingObserver)
         super.onCleared()
     }
 
