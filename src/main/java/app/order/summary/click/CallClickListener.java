@@ -28,8 +28,12 @@ public final class CallClickListener implements View.OnClickListener {
         OrderSummaryAdapter orderSummaryAdapter = this.adapter;
         RecyclerView.ViewHolder viewHolder = this.holder;
         if (orderSummaryAdapter.actionListener != null) {
-            String phoneNumbers = ((OrderSummaryCallData) orderSummaryAdapter.items.get(viewHolder.getAdapterPosition())).getPhoneNumbers();
-            boolean isCallMaskingEnabled = ((OrderSummaryCallData) orderSummaryAdapter.items.get(viewHolder.getAdapterPosition())).isCallMaskingEnabled();
+            int adapterPosition = viewHolder.getAdapterPosition();
+            if (adapterPosition == RecyclerView.NO_POSITION || !(orderSummaryAdapter.items.get(adapterPosition) instanceof OrderSummaryCallData)) {
+                return;
+            }
+            String phoneNumbers = ((OrderSummaryCallData) orderSummaryAdapter.items.get(adapterPosition)).getPhoneNumbers();
+            boolean isCallMaskingEnabled = ((OrderSummaryCallData) orderSummaryAdapter.items.get(adapterPosition)).isCallMaskingEnabled();
             // This is the last bound adapter position, not a restaurant id, yet it is stored as
             // resId.
             int lastBoundPosition = orderSummaryAdapter.lastBoundPosition;

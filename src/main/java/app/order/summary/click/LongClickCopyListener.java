@@ -32,9 +32,12 @@ public final class LongClickCopyListener implements View.OnLongClickListener {
         OrderSummaryAdapter orderSummaryAdapter = this.adapter;
         RecyclerView.ViewHolder viewHolder = this.holder;
         if (orderSummaryAdapter.actionListener != null) {
-            // Assumes the row at the holder's current position holds order details. A position of
-            // -1 would fail here.
-            String valueText = ((OrderSummaryOrderDetailsData) orderSummaryAdapter.items.get(viewHolder.getAdapterPosition())).getOrderNumberKeyValue().getValueText();
+            // A holder without a position, or whose row holds no order details, copies nothing.
+            int adapterPosition = viewHolder.getAdapterPosition();
+            if (adapterPosition == RecyclerView.NO_POSITION || !(orderSummaryAdapter.items.get(adapterPosition) instanceof OrderSummaryOrderDetailsData)) {
+                return false;
+            }
+            String valueText = ((OrderSummaryOrderDetailsData) orderSummaryAdapter.items.get(adapterPosition)).getOrderNumberKeyValue().getValueText();
             OrderSummaryActivity.SummaryActionListener actionListener = (OrderSummaryActivity.SummaryActionListener) orderSummaryAdapter.actionListener;
             ((ClipboardManager) actionListener.activity.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText(null, valueText));
             Toast.makeText(actionListener.activity.getApplicationContext(), ResourceHelper.getString(R.string.order_number_copied), 0).show();
