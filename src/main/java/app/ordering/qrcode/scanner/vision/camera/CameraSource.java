@@ -373,10 +373,10 @@ public class CameraSource {
                 } catch (Throwable t) {
                     // A frame the detector can't read is skipped.
                 } finally {
-                    synchronized (cameraLock) {
-                        if (camera != null) {
-                            camera.addCallbackBuffer(data.array());
-                        }
+                    // stop() holds cameraLock while it joins this thread, and releases the camera only after.
+                    Camera current = camera;
+                    if (current != null) {
+                        current.addCallbackBuffer(data.array());
                     }
                 }
             }
