@@ -474,9 +474,9 @@ public class ReferCompanyFormBinding extends ReferCompanyBindingBase implements 
             this.titleView.setTextColor(secondTabTitleColor);
         }
         if((dirtyFlags & 0x1001L) != 0L) {
-            // The card's corner radius is set from the status bar height, which is read only when
+            // The toolbar's top padding is set from the status bar height, which is read only when
             // the model is present and the model or full-rebind bit is set.
-            CornerRadiusUtils.setCornerRadius(this.toolbar, statusBarHeight);
+            this.toolbar.setPadding(this.toolbar.getPaddingLeft(), statusBarHeight, this.toolbar.getPaddingRight(), this.toolbar.getPaddingBottom());
         }
     }
 
