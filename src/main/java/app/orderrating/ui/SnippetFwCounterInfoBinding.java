@@ -286,9 +286,9 @@ public class SnippetFwCounterInfoBinding extends ImageItemBindingBase implements
             this.mboundView1.setBackground(counterInfoDataBackground);
             // Values go in top, start, bottom, end order.
             ViewBindingAdapter.setPaddingTop(this.mboundView1, counterInfoDataInt);
-            ViewBindingAdapter.setPaddingLeft(this.mboundView1, counterInfoDataInt3);
+            ViewBindingAdapter.setPaddingStart(this.mboundView1, counterInfoDataInt3);
             ViewBindingAdapter.setPaddingBottom(this.mboundView1, counterInfoDataInt4);
-            ViewBindingAdapter.setPaddingRight(this.mboundView1, counterInfoDataInt2);
+            ViewBindingAdapter.setPaddingEnd(this.mboundView1, counterInfoDataInt2);
         }
 
         // Only a full rebind sets the listener, since mCallback never changes.
