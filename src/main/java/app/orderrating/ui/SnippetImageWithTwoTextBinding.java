@@ -196,9 +196,9 @@ public class SnippetImageWithTwoTextBinding extends SnippetImageWithTwoTextBindi
                 topPadding = padding$topPadding != null ? padding$topPadding : 0;
                 bottomPadding = padding$bottomPadding != null ? padding$bottomPadding : 0;
 
-                // read TextUtils.isEmpty(data.getTitle().getText()) ? 0 : 8
+                // read TextUtils.isEmpty(data.getTitle().getText()) ? 8 : 0
                 boolean titleTextBoolean = TextUtils.isEmpty(title$text);
-                titleVisibility = ((titleTextBoolean) ? (0) : (8));
+                titleVisibility = ((titleTextBoolean) ? (8) : (0));
         }
 
         // 0x3 covers both the item bit and the full-rebind bit.
@@ -210,9 +210,9 @@ public class SnippetImageWithTwoTextBinding extends SnippetImageWithTwoTextBindi
             // go as ints.
             float horizontalPadding = startPadding;
             androidx.databinding.adapters.ViewBindingAdapter.setPaddingLeft(container, horizontalPadding);
-            androidx.databinding.adapters.ViewBindingAdapter.setPaddingTop(container, bottomPadding);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingTop(container, topPadding);
             androidx.databinding.adapters.ViewBindingAdapter.setPaddingRight(container, horizontalPadding);
-            androidx.databinding.adapters.ViewBindingAdapter.setPaddingBottom(container, topPadding);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingBottom(container, bottomPadding);
             this.titleView.setGravity(titleGravity);
             RatingBindingAdapters.bindTextView(this.titleView, title);
             ImageBindings.loadImage(this.iconView, statusIconUrl);
