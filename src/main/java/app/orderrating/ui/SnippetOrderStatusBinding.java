@@ -277,7 +277,7 @@ public class SnippetOrderStatusBinding extends AbstractSnippetOrderStatusBinding
             // Mask 1057 means the whole model, property 758 or a full invalidation.
             if ((dirtyFlags & 1057) != 0 && viewModel != null) {
                 SnippetOrderCounterStatusData counterData = viewModel.item;
-                if (counterData != null) {
+                if (counterData != null && !((dirtyFlags & 32) != 0 && counterData.isTimerExceedCallbackRequired() && counterData.getCounterOrderTime() == 0)) {
                     int counterOrderTime = counterData.getCounterOrderTime();
                     // Every rebind moves the counter one step in the timer's direction
                     if (viewModel.item.isIncreasingTimer()) {
@@ -316,7 +316,7 @@ public class SnippetOrderStatusBinding extends AbstractSnippetOrderStatusBinding
             // The progress bar shows only for a decreasing timer that still has time left. An
             // increasing timer never shows it (8 is View.GONE, 0 is VISIBLE).
             if ((dirtyFlags & 1537) != 0 && viewModel != null) {
-                if (!viewModel.item.isIncreasingTimer()) {
+                if (viewModel.item != null && !viewModel.item.isIncreasingTimer()) {
                     if (viewModel.item.getCounterOrderTime() > 0) {
                         progressVisibility = 0;
                     } else {
@@ -331,7 +331,7 @@ public class SnippetOrderStatusBinding extends AbstractSnippetOrderStatusBinding
             // While time remains, the timer box gets mini and macro spacing as padding. At zero or
             // below it gets a PaddingData with no values.
             if ((dirtyFlags & 1029) != 0 && viewModel != null) {
-                if (viewModel.item.getCounterOrderTime() > 0) {
+                if (viewModel.item != null && viewModel.item.getCounterOrderTime() > 0) {
                     int spacingMini = R.dimen.sushi_spacing_mini;
                     int spacingMacro = R.dimen.sushi_spacing_macro;
                     timerPadding = new PaddingData(Integer.valueOf(ResourceUtils.getDimensionPixelOffset(spacingMini)),
@@ -346,7 +346,7 @@ public class SnippetOrderStatusBinding extends AbstractSnippetOrderStatusBinding
             }
             // At zero or below the whole timer row is hidden.
             if ((dirtyFlags & 1033) != 0 && viewModel != null) {
-                if (viewModel.item.getCounterOrderTime() <= 0) {
+                if (viewModel.item == null || viewModel.item.getCounterOrderTime() <= 0) {
                     timerLayoutVisibility = 8;
                 } else {
                     timerLayoutVisibility = 0;
@@ -407,7 +407,7 @@ public class SnippetOrderStatusBinding extends AbstractSnippetOrderStatusBinding
             // The timer background is transparent once the counter is at zero or below, and a
             // white rounded rectangle while time remains.
             if ((dirtyFlags & 1027) != 0 && viewModel != null) {
-                if (viewModel.item.getCounterOrderTime() <= 0) {
+                if (viewModel.item == null || viewModel.item.getCounterOrderTime() <= 0) {
                     timerBackground = ResourceUtils.getDrawable(android.R.color.transparent);
                 } else {
                     timerBackground = ResourceUtils.getDrawable(R.drawable.round_rect_bg_white);
