@@ -159,7 +159,7 @@ public class SnippetOrderTokenStatusBinding extends TileSnippetBinding {
                     animationVisibility = View.GONE;
                 }
             } else {
-                animationVisibility = View.VISIBLE;
+                animationVisibility = View.GONE;
             }
             // the image is shown whenever the animation is not
             if ((dirtyFlags & 0x91L) != 0 && item != null) {
