@@ -142,7 +142,7 @@ public class SnippetSimpleTextWithIconBinding extends SnippetSimpleTextWithIconB
             // spacing on the title when the left icon has a code
             IconData leftIconData = (data != null) ? data.getLeftIcon() : null;
             String leftIconCode = (leftIconData != null) ? leftIconData.getCode() : null;
-            if (leftIconCode != null) {
+            if (leftIconCode != null && !leftIconCode.isEmpty()) {
                 int lastIndex = leftIconCode.length() - 1;
                 if (lastIndex < 0) {
                     throw new NoSuchElementException("Char sequence contains no character matching the predicate.");
