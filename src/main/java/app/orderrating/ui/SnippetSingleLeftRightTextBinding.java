@@ -28,6 +28,9 @@ public class SnippetSingleLeftRightTextBinding extends TwoTextDataBinding implem
     // bit 0: twoTextData changed, bit 1: full rebind
     public long mDirtyFlags = -1L;
     public final LinearLayout container;
+    // Width and weight of the right text view as inflated, restored when a model has no weight.
+    private int secondTextViewDefaultWidth;
+    private float secondTextViewDefaultWeight;
     public SnippetSingleLeftRightTextBinding(DataBindingComponent dataBindingComponent, View root) {
         // mapBindings fills three slots: 0 is the container, 1 the left text view and 2 the right
         // text view.
@@ -41,6 +44,11 @@ public class SnippetSingleLeftRightTextBinding extends TwoTextDataBinding implem
         this.container = (LinearLayout) bindings[0];
         this.container.setTag(null);
         this.secondTextView.setTag(null);
+        if (this.secondTextView.getLayoutParams() instanceof LinearLayout.LayoutParams) {
+            LinearLayout.LayoutParams defaultParams = (LinearLayout.LayoutParams) this.secondTextView.getLayoutParams();
+            secondTextViewDefaultWidth = defaultParams.width;
+            secondTextViewDefaultWeight = defaultParams.weight;
+        }
         setRootTag(root);
         // Source ids 1 and 2 tell the shared click handler which text view was tapped.
         mCallback1 = new OnClickListener(this, 1);
@@ -232,6 +240,11 @@ public class SnippetSingleLeftRightTextBinding extends TwoTextDataBinding implem
                 LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) this.secondTextView.getLayoutParams();
                 params.width = 0;
                 params.weight = twoTextDataDataRightTextWeight;
+                this.secondTextView.setLayoutParams(params);
+            } else if (this.secondTextView.getLayoutParams() instanceof LinearLayout.LayoutParams) {
+                LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) this.secondTextView.getLayoutParams();
+                params.width = secondTextViewDefaultWidth;
+                params.weight = secondTextViewDefaultWeight;
                 this.secondTextView.setLayoutParams(params);
             }
         }
