@@ -35,10 +35,11 @@ class OtpViewModel(
     val resendEvent = SingleLiveEvent<String>()
     val verifyEnabled = MutableLiveData(false)
 
+    private val timer = Timer()
+
     init {
         // 180000 / 1000 = 180 seconds, shown as "3:00" before the first tick.
         timerText.value = formatTime(RESEND_PERIOD_MS / 1000)
-        val timer = Timer()
         // Ticks every 1000 ms starting at once. The task cancels the timer at zero.
         timer.scheduleAtFixedRate(OtpCountdownTask(
             this,
@@ -96,6 +97,12 @@ class OtpViewModel(
          * Divided by 1000 wherever it is used, because the countdown counts whole seconds.
          */
         private const val RESEND_PERIOD_MS = 180000
+    }
+
+    override fun onCleared() {
+        timer.cancel()
+        repository.loginDetailsLiveData.removeObserver(this)
+        super.onCleared()
     }
 
     override fun onChanged(resource: Resource<FWLoginDetails>?) {

@@ -402,12 +402,15 @@ class OTPVerificationViewModel(internal var requestModel: OtpVerificationRequest
                requestModel.type == 4
     }
 
+    private var countdownTimer: Timer? = null
+
     // Counts the resend timer down once a second on the main thread
     private fun startCountdown() {
         var counter = requestModel.otpResendTimer
         timerText.value = formatTimer(counter)
 
         val timer = Timer()
+        countdownTimer = timer
         val task = object : TimerTask() {
             override fun run() {
                 // TimerTask runs on the Timer's own thread, so LiveData values are set through a
@@ -484,6 +487,7 @@ class OTPVerificationViewModel(internal var requestModel: OtpVerificationRequest
 
     override fun onCleared() {
         super.onCleared()
+        countdownTimer?.cancel()
         verifyResource.removeObserver(verifyObserver)
         resendResource.removeObserver(resendObserver)
         attemptCount.removeObserver(attemptObserver)
