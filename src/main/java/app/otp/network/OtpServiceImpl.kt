@@ -20,9 +20,13 @@ internal class OtpServiceImpl(private val otpService: OtpApi) : OtpService {
         }
 
         override fun onResponse(call: d<Any>, response: y<Any>) {
-            // Every HTTP response, including a non-2xx status, is reported as success with an
-            // empty payload; only transport failures reach onFailure.
-            callback.onSuccess(Any())
+            // A 2xx response is reported as success with an empty payload; a non-2xx status and
+            // transport failures reach onFailure.
+            if (response.isSuccessful) {
+                callback.onSuccess(Any())
+            } else {
+                callback.onFailure(Exception("HTTP " + response.code()))
+            }
         }
 
     }
