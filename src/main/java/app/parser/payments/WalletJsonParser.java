@@ -67,7 +67,7 @@ public class WalletJsonParser {
                 if (walletWrapper.getWallets().get(0) != null
                         && ((ZWallet) walletWrapper.getWallets().get(0)).getWallet_id() > 0) {
 
-                    walletWrapper.setZomatowallet(walletWrapper.getWallet());
+                    walletWrapper.setZomatowallet((ZWallet) walletWrapper.getWallets().get(0));
                 }
             }
         }
