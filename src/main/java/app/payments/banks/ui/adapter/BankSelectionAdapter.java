@@ -103,12 +103,11 @@ public class BankSelectionAdapter extends SexyAdapter {
     public final List<CustomRecyclerViewData> filterBanksByFeatured(List<ZBank> valueBankList,int featured) {
         List<CustomRecyclerViewData> items = new ArrayList<>();
         for (ZBank mBank : valueBankList) {
-            // When the nested bank is present its flag decides and the outer flag is checked only
-            // if the nested one does not match; e.g. nested 0 with outer 1 still matches featured
-            // 1.
+            // When the nested bank is present its flag alone decides; the outer flag is checked
+            // only if there is no nested bank.
             if (mBank.getmBank() != null && mBank.getmBank().featured == featured) {
                 items.add(new BankData(mBank));
-            }else if (mBank.featured == featured) {
+            }else if (mBank.getmBank() == null && mBank.featured == featured) {
                 items.add(new BankData(mBank));
             }
         }
