@@ -51,7 +51,7 @@ public class PaymentUtils {
             return 1;
         } else {
             // Trimmed and lower-cased so " Success " still maps to 0.
-            status = status.trim().toLowerCase();
+            status = status.trim().toLowerCase(Locale.ROOT);
 
             switch (status) {
                 case "success":
