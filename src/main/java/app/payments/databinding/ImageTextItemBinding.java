@@ -136,9 +136,9 @@ public class ImageTextItemBinding extends ImageTextItemBindingBase {
     if ((dirtyFlags & 0x3L) != 0) {
             // The view shown or hidden here depends on whether an image URL is present.
             ImageBindings.loadImageAndToggleVisibility(this.imageView, modelImageUrl, true);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, modelSubTitle);
-            this.titleView.setVisibility(modelSubTitleVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, modelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, modelTitle);
+            this.subtitleView.setVisibility(modelSubTitleVisibility);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, modelSubTitle);
     }
   }
 }
