@@ -99,7 +99,7 @@ class PaymentOptionsViewModel2(val pageType: PaymentOptionsPageTypes, val paymen
             val newItems = arrayListOf<PaymentOptionItem>()
             // The key is used directly as an index into sections. If there is no section at that
             // index, the old rows are only removed.
-            sections?.get(bankKey.toInt())?.let { sectionData ->
+            sections?.getOrNull(bankKey.toInt())?.let { sectionData ->
                 listCurator.addThinDivider(newItems, bankKey)
                 listCurator.addFallbackItem(
                     newItems, bankKey, sectionData.title, sectionData.subtitle, sectionData.image)
