@@ -233,7 +233,7 @@ public class SavedPaymentMethodsPresenter extends ActionData2<ActionData2.Action
         tipAmount = extras.getString("tip_amount", "");
         cityId = extras.getInt("city_id", 0);
         paymentInfoData = extras.getString("payment_info_data", "");
-        isDelivery = extras.getBoolean("is_delivery");
+        isDelivery = extras.getBoolean("is_delivery", true);
 
         // Only overwrite when the key is present, so the previous or default amount of 0 stays
         // otherwise.
