@@ -44,12 +44,14 @@ public class WalletGroupViewHolder extends RecyclerView.ViewHolder implements Vi
                 PaymentMethodsAdapter methodsAdapter = ((WalletGroupExpandListener) expandListener).adapter;
                 for (; position < methodsAdapter.getItemCount(); position++) {
                     CustomRecyclerViewData data = methodsAdapter.getItem(position);
-                    // Removes every later collect-enabled method row, not only this group's rows.
+                    // Removes the run of collect-enabled method rows directly below this header.
                     if (data instanceof PaymentMethodItem && ((PaymentMethodItem) data).collectEnabled) {
                         methodsAdapter.removeItem(position);
                         // Step back after a removal so the row that shifted into this index is
                         // still checked.
                         position--;
+                    } else {
+                        break;
                     }
                 }
             }
