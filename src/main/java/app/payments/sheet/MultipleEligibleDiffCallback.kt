@@ -11,9 +11,9 @@ class MultipleEligibleDiffCallback: DiffUtil.ItemCallback<MultipleEligibleItem>(
         return oldItem == newItem
     }
 
-    // Compares only the item ids
+    // Compares the item kinds and ids
     override fun areItemsTheSame(oldItem: MultipleEligibleItem, newItem: MultipleEligibleItem): Boolean {
         // Ids from different subtypes can collide, since each copies the id of the model it wraps.
-        return oldItem.id == newItem.id
+        return oldItem.javaClass == newItem.javaClass && oldItem.id == newItem.id
     }
 }

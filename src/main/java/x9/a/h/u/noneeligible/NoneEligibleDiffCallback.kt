@@ -13,10 +13,10 @@ class NoneEligibleDiffCallback : DiffUtil.ItemCallback<NoneEligibleItem>() {
     ) = oldItem == newItem
 
   /**
-   * Rows of different kinds with the same id count as the same item to DiffUtil.
+   * Rows are the same item to DiffUtil only when both their kinds and ids match.
    */
   override fun areItemsTheSame(
     oldItem: NoneEligibleItem,
     newItem: NoneEligibleItem
-    ) = oldItem.id == newItem.id
+    ) = oldItem.javaClass == newItem.javaClass && oldItem.id == newItem.id
 }
