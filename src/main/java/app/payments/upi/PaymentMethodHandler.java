@@ -695,7 +695,7 @@ public abstract class PaymentMethodHandler implements AutoScrollCheck {
                         }
                     } else {
                         // case for self
-                        if (arrayList.size() > 1 && "self".equals(wallet.getType()) && (state.wallet != null) && (arrayList.get(0).getWallet_id() == state.wallet.getWallet_id())) {
+                        if (arrayList.size() >= 1 && "self".equals(wallet.getType()) && (state.wallet != null) && (arrayList.get(0).getWallet_id() == state.wallet.getWallet_id())) {
                             state.zomatoWallet = arrayList.get(0);
                         }
                     }
