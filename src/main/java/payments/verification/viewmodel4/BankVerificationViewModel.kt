@@ -51,10 +51,10 @@ class BankVerificationViewModel(
 
     /**
      * Emits timeRemaining down to 0 about once per second, then sets status 1. With 150 that is
-     * 151 values.
+     * 151 values. It stops once the status is no longer pending (2).
      */
     fun startCountdown(timeRemaining: Int) {
-        if (isCountdownEnabled) return
+        if (isCountdownEnabled || statusLiveData.value != 2) return
         countdownLiveData.value = timeRemaining
         if (timeRemaining > 0) {
             handler?.postDelayed({

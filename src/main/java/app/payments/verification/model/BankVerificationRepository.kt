@@ -146,7 +146,7 @@ class BankVerificationRepository(
      * reaches 0.
      */
     private fun startExpiryCountdown(seconds: Int) {
-        if (timerDisabled) {
+        if (timerDisabled || statusLiveData.value != 2) {
             return
         }
 
@@ -199,6 +199,7 @@ class BankVerificationRepository(
             // Runs on the thread that delivers the callback; setting LiveData.value there assumes
             // the main thread.
             if (repository.failureCount++ == repository.maxFailures) {
+                repository.pollTimer?.cancel()
                 repository.statusLiveData.value = 1
             } else {
                 repository.startPolling()
@@ -227,6 +228,7 @@ class BankVerificationRepository(
             if (pollResponse.getStatusCode() == 2) {
                 repository.startPolling()
             } else {
+                repository.pollTimer?.cancel()
                 repository.statusLiveData.value = pollResponse.getStatusCode()
             }
         }
