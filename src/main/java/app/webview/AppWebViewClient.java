@@ -48,9 +48,11 @@ public class AppWebViewClient extends WebViewClient {
     @Override
     public void onReceivedHttpAuthRequest(final WebView view, final HttpAuthHandler handler, String host, String realm) {
         // Credentials are supplied only when the current page URL contains "zdev"; any other auth
-        // request is left unanswered. view.getUrl() may be null before a page loads.
+        // request is cancelled. view.getUrl() may be null before a page loads.
         if (view.getUrl().contains("zdev")) {
             handler.proceed("zdev", "PASSWORD_PLACEHOLDER");
+        } else {
+            handler.cancel();
         }
     }
 

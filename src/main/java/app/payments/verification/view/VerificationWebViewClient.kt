@@ -32,5 +32,6 @@ class VerificationWebViewClient(private val fragment: BankTransferInstructionFra
     }
 
     override fun onReceivedHttpAuthRequest(view: WebView, handler: HttpAuthHandler, host: String, realm: String) {
+        handler.cancel()
     }
 }
