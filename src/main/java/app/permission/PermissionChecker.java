@@ -209,7 +209,7 @@ public class PermissionChecker {
                                     new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
                                     3);
                             // rationaleListener is read when OK is tapped. By then it may already
-                            // be the activity stored a few lines below.
+                            // be the activity stored by a later call.
                             if (rationaleListener != null) {
                                 rationaleListener.onAccept();
                             }
@@ -217,13 +217,12 @@ public class PermissionChecker {
                     });
                     rationaleSnackbar.show();
 
-                    // onShown goes to the listener stored by an earlier call, before the current
-                    // activity replaces it.
-                    if (rationaleListener != null) {
-                        rationaleListener.onShown();
-                    }
+                    // onShown goes to the current activity when it implements the listener.
                     if (activity instanceof PermissionUtils) {
                         rationaleListener = (PermissionUtils) activity;
+                    }
+                    if (rationaleListener != null) {
+                        rationaleListener.onShown();
                     }
                 } else {
                     // No explanation needed, we can request the permission.
