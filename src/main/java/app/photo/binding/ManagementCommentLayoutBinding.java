@@ -133,8 +133,7 @@ public class ManagementCommentLayoutBinding extends ReviewSummaryBinding {
             str = null;
             str6 = null;
         } else {
-            TextUtils.isEmpty(reviewSummaryViewModel.firstText);
-            i = 8;
+            i = TextUtils.isEmpty(reviewSummaryViewModel.firstText) ? 8 : 0;
             // Mapping: secondText is the image source, firstText the subtitle, fourthText the
             // title, thirdText the footer.
             str2 = reviewSummaryViewModel.secondText;
