@@ -75,11 +75,11 @@ public class PhotoEditTask extends AsyncTask<FilterChain, Void, Bitmap> {
                 bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
 
                 if (cropRect != null) {
-                    // Integer division: a 1000 px wide bitmap in a 300 px view gives a scale of 3,
-                    // not 3.33, so the crop covers a slightly smaller area than was selected.
-                    int sX = bitmap.getWidth() / viewRect.width();
-                    int sY = bitmap.getHeight() / viewRect.height();
-                    bitmap = Bitmap.createBitmap(bitmap, cropRect.left * sX, cropRect.top * sY, cropRect.width() * sX, cropRect.height() * sY, null, true);
+                    // Fractional scale: a 1000 px wide bitmap in a 300 px view gives a scale of 3.33;
+                    // offsets and sizes are truncated so the crop stays within the bitmap.
+                    float sX = (float) bitmap.getWidth() / viewRect.width();
+                    float sY = (float) bitmap.getHeight() / viewRect.height();
+                    bitmap = Bitmap.createBitmap(bitmap, (int) (cropRect.left * sX), (int) (cropRect.top * sY), (int) (cropRect.width() * sX), (int) (cropRect.height() * sY), null, true);
                 }
                 if (contextRef != null && contextRef.get() != null) {
                     bitmap = BitmapLoader.copyBitmapThroughFile(contextRef.get(), bitmap);
