@@ -66,7 +66,6 @@ public class RotateCropBitmapTask extends AsyncTask<FilterChain, Void, Bitmap> {
                 Bitmap copy = bitmap.copy(bitmap.getConfig(), true);
                 view.setImageBitmap(copy);
                 try {
-                    view.savedBitmap = view.saveBitmap(copy);
                     // The rotation is already applied to these pixels, so the crop view's own
                     // rotation starts at 0.
                     view.rotationDegrees = 0;
@@ -113,6 +112,8 @@ public class RotateCropBitmapTask extends AsyncTask<FilterChain, Void, Bitmap> {
                     view.invalidate();
                     view.invalidate();
                     highlightView.focused = true;
+                    // Written last, so a failed write leaves the crop setup complete.
+                    view.savedBitmap = view.saveBitmap(copy);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
