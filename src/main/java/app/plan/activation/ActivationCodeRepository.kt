@@ -28,8 +28,8 @@ class ActivationCodeRepository {
     }
 
     /**
-     * Passes a successful activation result on; a response without data reports nothing to the
-     * callback, neither success nor failure.
+     * Passes a successful activation result on; a response without data is reported to the
+     * callback as a failure.
      */
     class ActivationCallback(private val callback: Callback<in GoldActivationData>) : BaseApiCallback<GoldActivationResponse>() {
         override fun onFailureImpl(call: d<GoldActivationResponse>, error: Throwable) {
@@ -44,6 +44,8 @@ class ActivationCodeRepository {
                 if (activationData != null) {
                     callback.onSuccess(activationData)
                 }
+            } else {
+                callback.onFailure(Throwable("Activation response has no data"))
             }
         }
     }

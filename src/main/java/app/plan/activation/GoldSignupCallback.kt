@@ -8,7 +8,7 @@ import retrofit2.Response as y
 import com.application.zomato.red.planpage.model.data.GoldSignupData
 
 /**
- * Passes signup data on; a response without body or data reports nothing.
+ * Passes signup data on; a response without body or data is reported as a failure.
  */
 class GoldSignupCallback(private val callback: Callback<in GoldSignupData>) : BaseApiCallback<GoldSignupResponse>() {
 
@@ -19,6 +19,8 @@ class GoldSignupCallback(private val callback: Callback<in GoldSignupData>) : Ba
     override fun onResponseImpl(call: d<GoldSignupResponse>, response: y<GoldSignupResponse>?) {
         if (response?.body()?.getResponse() != null) {
             callback.onSuccess(response.body()!!.getResponse()!!)
+        } else {
+            callback.onFailure(Throwable("Signup response has no data"))
         }
     }
 }
