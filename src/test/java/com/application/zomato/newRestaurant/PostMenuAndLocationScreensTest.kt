@@ -3,7 +3,10 @@ package com.application.zomato.newRestaurant
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.application.zomato.ServedApi
 import com.application.zomato.R
 import app.common.ListUtils
 import com.application.zomato.newRestaurant.view.MenuActivity
@@ -32,6 +35,24 @@ class PostMenuAndLocationScreensTest {
         assertFalse(activity.isFinishing)
         assertNotNull(activity.findViewById<View>(R.id.toolbar))
         assertNotNull(activity.findViewById<View>(R.id.progress_bar))
+    }
+
+    @Test
+    fun aPromoPostsHeaderShowsTheRestaurantAboveItsLocality() {
+        ServedApi(mapOf("restaurant_post" to """{"post_type": "promo", "post": {"offer_id": 41, "offer_text": "Two for one"},
+            "restaurant": {"id": 5, "name": "Harbour Kitchen", "location": {"locality_verbose": "Colaba, Mumbai"}}}""")).use { api ->
+            // as DeepLinkRouter.openPost builds it
+            val screen = Robolectric.buildActivity(SinglePostPage::class.java, SinglePostPage.createIntent(context, 5, "41", "promo", true)).setup()
+            try {
+                fun views(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
+                val locality = api.waitFor { views(screen.get().window.decorView).firstOrNull { it is TextView && it.isShown && it.text.toString() == "Colaba, Mumbai" } }
+                // the header's lines, top to bottom
+                val lines = views(locality.parent as View).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
+                assertEquals(listOf("Harbour Kitchen", "Colaba, Mumbai"), lines)
+            } finally {
+                runCatching { screen.pause().stop().destroy() }
+            }
+        }
     }
 
     @Test

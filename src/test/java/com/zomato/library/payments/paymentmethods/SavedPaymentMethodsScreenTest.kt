@@ -20,6 +20,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import payments.zomato.paymentkit.ApiServer
+import com.application.zomato.ServedApi
 
 /** The saved payment methods page, as the accounts deep link and the carts open it. */
 @RunWith(RobolectricTestRunner::class)
@@ -49,6 +50,17 @@ class SavedPaymentMethodsScreenTest {
             ApiServer.waitFor { texts(activity.window.decorView).contains("HDFC Bank") }
             val shown = texts(activity.window.decorView)
             assertTrue("shown: $shown; requests: ${server.requests}", shown.containsAll(listOf("Pay ₹600.0", "HDFC Bank")))
+            activity.finish()
+        }
+    }
+
+    @Test
+    fun theAccountsPageAsksForTheDeliveryMethods() {
+        // the accounts page opens the saved methods with only its source: the methods asked for are the delivery ones
+        ServedApi(mapOf("payments/get_payment_methods_v2" to """{"response":{"payment_methods":{"payment_categories":[]}}}""")).use { api ->
+            val activity = open("accounts_page")
+            val request = api.waitFor { api.requests.firstOrNull { it.contains("payments/get_payment_methods_v2") } }
+            assertTrue(request, request.contains("delivery_mode=delivery"))
             activity.finish()
         }
     }
