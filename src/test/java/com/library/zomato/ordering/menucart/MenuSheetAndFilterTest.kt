@@ -69,12 +69,12 @@ class MenuSheetAndFilterTest {
            "groups":[{"group":{"id":"g1","name":"Pick a protein","label":"Pick a protein","min":1,"max":1,
            "items":[${option("o1", "Chicken", "bestseller")},${option("o2", "Tofu", "spicy")}]}}]}}]}}]}}]}"""
 
-    private val orp = """{"tabs_meta_data":{"tabs":[
+    private fun orp(menu: String) = """{"tabs_meta_data":{"tabs":[
         {"id":"menu","type":"menu","title":{"text":"MENU"},"is_selected":true,"menu":$menu},{"id":"review","title":{"text":"REVIEWS"}}]}}"""
 
-    /** A stored signed-in user starts the app and opens `zomato://order/8830`; [orp]: ordering from the restaurant page is on. */
-    private fun openMenu(orp: Boolean): Activity {
-        server = ServedApi(mapOf("/order/menu.json/8830" to menu, "/restaurant_orp/8830" to this.orp,
+    /** A stored signed-in user starts the app and opens `zomato://order/8830`, served [menu]; [orp]: ordering from the restaurant page is on. */
+    private fun openMenu(orp: Boolean, menu: String = this.menu): Activity {
+        server = ServedApi(mapOf("/order/menu.json/8830" to menu, "/restaurant_orp/8830" to orp(menu),
             "/order/new_cart.json" to BILL))
         app.getSharedPreferences("application_settings", Context.MODE_PRIVATE).edit()
             .putInt("uid", 7).putString("access_token", "token-7").putBoolean("is_orp_enabled", orp).commit()
@@ -150,8 +150,8 @@ class MenuSheetAndFilterTest {
         waitUntil("both dishes") { dishesListed() == listOf("Paneer Tikka", "Protein Bowl") }
     }
 
-    private fun search(orp: Boolean) {
-        val page = openMenu(orp)
+    private fun search(orp: Boolean, menu: String = this.menu) {
+        val page = openMenu(orp, menu)
         tap(views(near(waitFor("Paneer Tikka").rootView) { it.id == R.id.search_bar }).first { it is EditText })
         waitUntil("the search sheet") { shownViews().any { it.id == R.id.searchBar } }
         val field = { near(shownViews().first { it.id == R.id.searchBar }) { it is EditText } as EditText }
@@ -168,6 +168,12 @@ class MenuSheetAndFilterTest {
     @Test fun vegOnlyListsTheVegDishUntilTappedAgainOnTheRestaurantPage() = vegOnly(orp = true)
     @Test fun theSearchSheetListsTheDishesThatHoldTheWordOnTheMenuPage() = search(orp = false)
     @Test fun theSearchSheetListsTheDishesThatHoldTheWordOnTheRestaurantPage() = search(orp = true)
+
+    /** The sheet starts from the restaurant page's menu header, here only a promo for one of the menu's offers. */
+    @Test fun theSearchSheetOpensOverAMenuWithAnOfferPromoOnTheRestaurantPage() = search(orp = true, menu = menu.replaceFirst(
+        """"cart_category_mapping":[],""", """"cart_category_mapping":[],
+        "offers":[{"type":"offer_type_generic","offer_type_generic":{"id":"of1","offer_tag":{}}}],
+        "promos_on_menu":{"is_hidden":false,"promos":[{"offer":{"id":"of1"},"title_obj":{"text":"50% off up to 100"}}]},"""))
 
     private companion object {
         /** The bill (as FoodOrderJobTest serves it): a verified user, a delivered address and the bill's payment data. */
