@@ -16,11 +16,13 @@ import com.application.zomato.galvotro.viewcontroller.TicketActivity
 import com.application.zomato.privolia.home.PrivoLiaLinkingIntroActivity
 import com.application.zomato.routers.DeepLinkRouter
 import java.time.Duration
+import java.util.concurrent.ConcurrentHashMap
 import app.location2.ZomatoLocationManager
 import com.library.zomato.ordering.location.BaseLocationManager
 import com.library.zomato.ordering.location.model.ZomatoLocation
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -111,6 +113,46 @@ class ServedListsTest {
         val opened = shadowOf(page).nextStartedActivity
         assertEquals(DeepLinkRouter::class.java.name, opened.component!!.className)
         assertEquals("zomato://review/11", opened.getStringExtra("uri"))
+    }
+
+    /** A page of notifications "Note [from]" to "Note [from]+11", the first one unread. */
+    private fun notes(from: Int, more: Int) = (from until from + 12).joinToString(",",
+        """{"more":$more,"allow_mark_as_read":1,"notifications":[""", "]}") {
+        """{"notification":{"summary":"Note $it","group_id":"g$it","deeplink":"zomato://user/$it","unread":${if (it == from) 1 else 0}}}"""
+    }
+
+    @Test
+    fun scrollingAroundTheEndOfTheNotificationsAsksForTheNextPageOnce() {
+        ServedApi(mapOf("notifications.json/42" to notes(1, more = 1))).use { api ->
+            val page = route("zomato://notifications")
+            row(page, "Note 1")
+            val list = page.findViewById<RecyclerView>(R.id.notification_list_rv)
+            list.scrollBy(0, 100_000)
+            // a little back and forth at the end while the next page loads
+            list.scrollBy(0, -50)
+            list.scrollBy(0, 50)
+            api.waitFor { list.adapter!!.itemCount.takeIf { it >= 26 } }
+            Thread.sleep(300)
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(listOf("0", "1"), api.requests.mapNotNull { Regex("notifications.json/42\\?.*\\bpage=(\\d+)").find(it)?.groupValues?.get(1) })
+        }
+    }
+
+    @Test
+    fun tappingTheUnreadNotificationsOfTwoPagesTurnsMarkAllAsReadOff() {
+        val answers = ConcurrentHashMap(mapOf("notifications.json/42" to notes(1, more = 1)))
+        ServedApi(answers).use {
+            val page = route("zomato://notifications")
+            row(page, "Note 1")
+            answers["notifications.json/42"] = notes(13, more = 0)
+            val list = page.findViewById<RecyclerView>(R.id.notification_list_rv)
+            list.scrollBy(0, 100_000)
+            row(page, "Note 13").performClick()
+            list.scrollToPosition(0)
+            row(page, "Note 1").performClick()
+            val markAll = texts(page.window.decorView).first { it.isShown && it.text.toString() == "Mark all as read" }
+            assertFalse("\"Mark all as read\" is still on", markAll.isEnabled)
+        }
     }
 
     @Test
