@@ -4,11 +4,14 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import app.nutrition.payment.PaymentConfirmationDialog
 import com.application.zomato.routers.DeepLinkRouter
 import com.zomato.library.nutrition.commons.cartManager.NutritionCartManager
 import com.zomato.library.nutrition.pages.customisation.NutritionCustomisationSheet
@@ -20,6 +23,7 @@ import com.library.zomato.ordering.location.BaseLocationManager
 import com.library.zomato.ordering.location.model.ZomatoLocation
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -29,9 +33,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
 import payments.zomato.paymentkit.ApiServer
 
-/** The nutrition pages that the server fills, opened from their links: order history, order summary and a product's add to cart. */
+/** The nutrition pages that the server fills, opened from their links: order history, order summary, a product's media and add to cart, and the cart's place order countdown. */
 @RunWith(RobolectricTestRunner::class)
 class NutritionServedPagesTest {
 
@@ -107,10 +113,15 @@ class NutritionServedPagesTest {
     @Test
     fun aProductsStepperOpensItsSheetThatAddsItToTheCart() {
         runBlocking { NutritionCartManager.clearCart() }
-        server = ApiServer(mapOf("dote/v1/product" to """{"status":"success","items":[
-            {"layout_config":{"snippet_type":"text_snippet_type_7"},"text_snippet_type_7":{"title":{"text":"Whey Protein 1kg"},
-              "stepper":{"count":0,"click_action":{"type":"nutrition_menu_item_sheet_action",
-                "nutrition_menu_item_sheet_action":{"menu_item":{"sku_id":5,"variant_id":51,"cost":1200.0}}}}}}]}"""))
+        server = ApiServer(mapOf(PRODUCT))
+        val product = addWheyToTheCart()
+        assertEquals(1, NutritionCartManager.cartModel.getTotalItemsInCart())
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(product.supportFragmentManager.fragments.none { it is NutritionCustomisationSheet })
+    }
+
+    /** Opens the product's page and adds it to the cart through its stepper's sheet. */
+    private fun addWheyToTheCart(): FragmentActivity {
         val product = route("zomato://nutrition_product/5")
         val stepper = views(row(product, "Whey Protein 1kg")).first { it is ZTextSnippetType7 }
         stepper.findViewById<View>(com.zomato.ui.lib.R.id.button_add).performClick()
@@ -121,8 +132,56 @@ class NutritionServedPagesTest {
         val add = sheet.requireView().findViewById<View>(R.id.addToOrderButton)
         waitFor("add to order stays disabled") { add.takeIf { it.isEnabled } }
         add.performClick()
-        assertEquals(1, NutritionCartManager.cartModel.getTotalItemsInCart())
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(product.supportFragmentManager.fragments.none { it is NutritionCustomisationSheet })
+        return product
+    }
+
+    /** Taps the first clickable view at or above the shown [text] in [root]. */
+    private fun tap(root: () -> View, text: String) = waitFor("\"$text\" not shown") {
+        views(root()).firstOrNull { it is TextView && it.isShown && it.text.toString() == text }
+            ?.let { shown -> generateSequence(shown) { it.parent as? View }.firstOrNull { it.isClickable }?.takeIf { it.isEnabled } }
+    }.performClick()
+
+    @Test
+    fun backingOutOfThePlaceOrderCountdownSendsNoOrder() {
+        runBlocking { NutritionCartManager.clearCart() }
+        server = ApiServer(mapOf(PRODUCT, "dote/v1/cart" to """{"status":"success","meta_data":{"user_has_addresses":true},
+            "delivery_address":{"id":11,"address":"12 Park Street"},
+            "payment_sdk_data":{"country_id":1,"amount":"1200","online_payments_flag":"1",
+              "user_details":{"is_phone_verified":1,"phone":"912345678","user_name":"Asha"},
+              "cart_button_data":{"right_button":{"title":{"text":"1,200"},"subtitle2":{"text":"Place order"}},
+                "confirmation_data":{"button":{"text":"Cancel"},"time":4}}}}""",
+            "sdk/init" to """{"status":"success"}""",
+            "sdk/get_user_default_payment" to """{"response":{"is_direct_payment":true,"user_preferred_payment":{"payment_method_type":"upi",
+              "payment_method_id":3,"display_text":"Asha's UPI","status":1,"default_payment_object":{"upi_option":{"upi_id":3}}}}}"""))
+        val product = addWheyToTheCart()
+        tap({ product.window.decorView }, "View cart")
+        val cart = waitFor("no cart") { product.supportFragmentManager.findFragmentByTag("NutritionCartBottomSheet") as? DialogFragment }
+
+        ShadowChoreographer.setPaused(true) // the countdown's frames come only as the test's time passes
+        tap({ cart.requireDialog().window!!.decorView }, "Place order")
+        val countdown = waitFor("no countdown") { ShadowDialog.getLatestDialog()?.takeIf { it is PaymentConfirmationDialog && it.isShowing } }
+        val timeUp = SystemClock.uptimeMillis() + 4000
+        countdown.onBackPressed()
+        assertFalse(countdown.isShowing)
+        waitFor("the countdown's time to pass") { (SystemClock.uptimeMillis() > timeUp + 1000).takeIf { it } }
+        assertEquals(emptyList<String>(), server!!.requests.filter { "order/place" in it })
+    }
+
+    @Test
+    fun aProductWithAVideoShowsItsMediaCarousel() {
+        server = ApiServer(mapOf("dote/v1/product" to PRODUCT.second.replace("\"items\":[",
+            "\"media_items\":[{\"type\":\"media\",\"media\":{\"url\":\"http://localhost:8080/whey.mp4\",\"aspect_ratio\":1.5}}],\"items\":[")))
+        val product = route("zomato://nutrition_product/5")
+        row(product, "Whey Protein 1kg")
+        val pager = product.findViewById<View>(R.id.viewpager_photos)
+        waitFor("the carousel stays flat") { pager.takeIf { it.isShown && it.height > 0 } }
+        assertEquals((pager.width / 1.5).toInt(), pager.height)
+    }
+
+    private companion object {
+        val PRODUCT = "dote/v1/product" to """{"status":"success","items":[
+            {"layout_config":{"snippet_type":"text_snippet_type_7"},"text_snippet_type_7":{"title":{"text":"Whey Protein 1kg"},
+              "stepper":{"count":0,"click_action":{"type":"nutrition_menu_item_sheet_action",
+                "nutrition_menu_item_sheet_action":{"menu_item":{"sku_id":5,"variant_id":51,"cost":1200.0}}}}}}]}"""
     }
 }

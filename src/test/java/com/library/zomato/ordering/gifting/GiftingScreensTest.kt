@@ -1,21 +1,34 @@
 package com.library.zomato.ordering.gifting
 
-import android.os.Bundle
+import android.Manifest
+import android.app.Activity
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.net.Uri
+import android.os.Bundle
+import android.provider.ContactsContract
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.recyclerview.widget.RecyclerView
+import com.application.zomato.ServedApi
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.library.zomato.ordering.R
 import com.library.zomato.ordering.orderForSomeOne.view.ObriRaActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.fakes.BaseCursor
 
-/** The gifting link's page and the "order for someone" contacts page that gifting opens as a sheet. */
+/** The gifting link's page and the "order for someone" contacts page that gifting opens as a sheet, where phone book contacts are added. */
 @RunWith(RobolectricTestRunner::class)
 class GiftingScreensTest {
 
@@ -57,4 +70,44 @@ class GiftingScreensTest {
         val container = activity.findViewById<View>(R.id.fragment_container)!!
         assertEquals(null, (container.layoutParams as CoordinatorLayout.LayoutParams).behavior)
     }
+
+    @Test
+    fun aContactPickedFromThePhoneBookIsAddedToTheList() {
+        val contacts = """{"response":{"results":[{"header":{"title":{"text":"Your contacts"}},
+            "button":{"text":"Add from phone book","click_action":{"type":"add_contact"}}}]}}"""
+        val added = """{"success":true,"message":"","contact":{"id":"c9","title":{"text":"Asha Rao"},"subtitle":{"text":"9876543210"}}}"""
+        ServedApi(mapOf("get_all_contacts" to contacts, "add_contacts" to added)).use { api ->
+            shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS)
+            val pick = Intent(Intent.ACTION_PICK).setType(ContactsContract.CommonDataKinds.Phone.CONTENT_TYPE)
+            shadowOf(app.packageManager).addResolveInfoForIntent(pick, ResolveInfo().apply {
+                activityInfo = ActivityInfo().apply { packageName = "com.android.contacts"; name = "Picker" } })
+            val intent = ObriRaActivity.createIntent(app, null, 7, ObriRaActivity.Source.DEEPLINK.toString(), "fullscreen")
+            val activity = Robolectric.buildActivity(ObriRaActivity::class.java, intent).setup().get()
+            val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
+            api.waitFor { texts(list).firstOrNull { it == "Add from phone book" } }
+            val button = views(list).first { it is TextView && it.isShown && it.text.toString() == "Add from phone book" }
+            generateSequence(button) { it.parent as? View }.first { it.isClickable }.performClick()
+
+            // the user picks Asha's number in the phone book
+            val request = shadowOf(activity).nextStartedActivityForResult
+            assertEquals(Intent.ACTION_PICK, request.intent.action)
+            val row = Uri.parse("content://com.android.contacts/data/1")
+            shadowOf(activity.contentResolver).setCursor(row, object : BaseCursor() {
+                override fun moveToFirst() = true
+                override fun getColumnIndexOrThrow(column: String) = if (column == ContactsContract.CommonDataKinds.Phone.NUMBER) 0 else 1
+                override fun getString(index: Int) = if (index == 0) "+91 98765 43210" else "Asha Rao"
+            })
+            shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(row))
+
+            api.waitFor { texts(list).firstOrNull { it == "Asha Rao" } }
+            assertTrue(api.requests.any { "add_contacts" in it && "Asha" in Uri.decode(it) && "9876543210" in it })
+            assertFalse(activity.findViewById<View>(R.id.parent_overlay).isShown)
+            activity.finish()
+        }
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun texts(view: View) = views(view).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
 }
