@@ -17,6 +17,7 @@ import com.zomato.library.nutrition.commons.cartManager.NutritionCartManager
 import com.zomato.library.nutrition.pages.customisation.NutritionCustomisationSheet
 import com.zomato.ui.lib.organisms.snippets.textsnippet.type7.ZTextSnippetType7
 import java.time.Duration
+import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.runBlocking
 import app.location2.ZomatoLocationManager
 import com.library.zomato.ordering.location.BaseLocationManager
@@ -58,6 +59,7 @@ class NutritionServedPagesTest {
     @After
     fun close() {
         screens.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        shadowOf(Looper.getMainLooper()).idle() // the closed pages' cart listeners end on the main thread
         server?.close()
         location.set(ZomatoLocationManager, null)
     }
@@ -141,8 +143,21 @@ class NutritionServedPagesTest {
             ?.let { shown -> generateSequence(shown) { it.parent as? View }.firstOrNull { it.isClickable }?.takeIf { it.isEnabled } }
     }.performClick()
 
+    /**
+     * A page's cart bar hears of a cart change only after every listener of the cart's events has taken it. A product
+     * page that an earlier test closed cancelled its listener, whose end runs on the main thread; if that test ended
+     * before it ran, the listener is left holding up every later change. Ends such listeners.
+     */
+    private fun endCancelledCartListeners() {
+        val slots = Class.forName("kotlinx.coroutines.flow.internal.AbstractSharedFlow").getDeclaredField("slots").apply { isAccessible = true }
+        val listener = Class.forName("kotlinx.coroutines.flow.SharedFlowSlot").getDeclaredField("cont").apply { isAccessible = true }
+        (slots.get(NutritionCartManager.busEventFlow) as Array<*>?)?.filterNotNull()?.mapNotNull { listener.get(it) as? CancellableContinuation<*> }
+            ?.filter { it.isCancelled }?.forEach { (it as Runnable).run() }
+    }
+
     @Test
     fun backingOutOfThePlaceOrderCountdownSendsNoOrder() {
+        endCancelledCartListeners()
         runBlocking { NutritionCartManager.clearCart() }
         server = ApiServer(mapOf(PRODUCT, "dote/v1/cart" to """{"status":"success","meta_data":{"user_has_addresses":true},
             "delivery_address":{"id":11,"address":"12 Park Street"},
