@@ -103,6 +103,8 @@ class AddBankAndKitOtpTest {
         val save = generateSequence<View>(shown(page, app.getString(R.string.save))) { it.parent as? View }.first { it.isClickable }
         assertFalse("Save is on with no bank chosen", save.isEnabled)
 
+        // the banks load behind a loader, which the user waits out: the sheet lists the banks loaded when it opens
+        api!!.waitFor { addBank.findViewById<View>(R.id.add_bank_overlay).takeUnless { it.isShown } }
         tap(choose)
         val sheet = api!!.waitFor { addBank.supportFragmentManager.findFragmentByTag("SelectBankBottomSheetFragment") as? DialogFragment }
         shown({ sheet.dialog!!.window!!.decorView }, "Harbour Bank")
