@@ -23,7 +23,7 @@ class GoldPlanCallback(private val callback: Callback<in GoldPlanData>) : BaseAp
         val data = response?.body()?.getResponse()
 
         // without sections the page is only shown to red users
-        if (data == null || (data.sections?.isEmpty() == null && (data.redConfig == null || !data.redConfig!!.getIsUserRedEnabled()))) {
+        if (data == null || (data.sections?.isEmpty() != false && (data.redConfig == null || !data.redConfig!!.getIsUserRedEnabled()))) {
             callback.onFailure(null)
             return
         }
