@@ -191,7 +191,7 @@ class GoldPlanPageViewModel(bundle: Bundle?, viewCommunicator: ViewCommunicator)
         var deeplink: String? = data.deeplink
         // The selected plan's id and amount are appended to the deeplink. This assumes the
         // deeplink already has a query string.
-        if (selectedPlan != null) {
+        if (selectedPlan != null && deeplink != null) {
             deeplink =
                 CommonHelpers.newBuilderTwoStrings(deeplink, "&plan_id=")
                     .append(selectedPlan?.planId)
@@ -343,7 +343,7 @@ class GoldPlanPageViewModel(bundle: Bundle?, viewCommunicator: ViewCommunicator)
 
     override fun onSearchPlanClick(item: SearchPlanSectionItem, pos: Int) {
         var deeplink: String? = item.ctaDeeplink
-        if (selectedPlan != null) {
+        if (selectedPlan != null && deeplink != null) {
             deeplink =
                 CommonHelpers.newBuilderTwoStrings(deeplink, "&plan_id=")
                     .append(selectedPlan?.planId)
@@ -869,12 +869,16 @@ class GoldPlanPageViewModel(bundle: Bundle?, viewCommunicator: ViewCommunicator)
                 }
                 // the end time is given in seconds
                 val timerEndMs = 1000 * (section.timerData?.endTime ?: 1L)
-                // Each GoldLightningSection replaces countDownTimer without cancelling the
-                // previous timer, and onDestroy cancels only the last one stored. The timer ticks
-                // every 1000 ms.
-                countDownTimer =
-                    ChatTickerTimer(this@GoldPlanPageViewModel,timerEndMs, timerEndMs-System.currentTimeMillis(),1000L)
-                countDownTimer?.start()
+                // Each GoldLightningSection cancels the previous timer before replacing
+                // countDownTimer, and a timer starts only while the end time is ahead. The timer
+                // ticks every 1000 ms.
+                countDownTimer?.cancel()
+                countDownTimer = null
+                if (timerEndMs > System.currentTimeMillis()) {
+                    countDownTimer =
+                        ChatTickerTimer(this@GoldPlanPageViewModel,timerEndMs, timerEndMs-System.currentTimeMillis(),1000L)
+                    countDownTimer?.start()
+                }
             }
 
         }
@@ -1073,6 +1077,9 @@ class GoldPlanPageViewModel(bundle: Bundle?, viewCommunicator: ViewCommunicator)
 
     fun loadPlanPage() {
         (createAdapter() as GoldPlanAdapter).clear()
+        countDownTimer?.cancel()
+        countDownTimer = null
+        selectedPlan = null
         showBlockingOverlay()
         val goldPlanRepository = GoldPlanRepository()
         val extras = pageParams
