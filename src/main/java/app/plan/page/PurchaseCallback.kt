@@ -34,6 +34,7 @@ class PurchaseCallback(private val owner: GoldPlanPageViewModel, private val sta
         if (response.code == 0) {
             state.isEnabled = false
             state.subtitle = ""
+            owner.refreshItem(state)
             val params = Bundle()
             params.putInt("Plan_Id", plan.planId)
             params.putString("Transaction_ID", response.transactionID)
