@@ -35,14 +35,14 @@ class PlanListViewModel(val actions: PlanListViewModel.PlanListActions?): BaseVi
 
     /**
      * The item count decides how many section view models are rebuilt; with 2 items, thirdView
-     * keeps its old value.
+     * is cleared, and with 1 item secondView too.
      */
     override fun setItem(item:Any?) {
         (item as PlanListData?)?.let {
             data = it
             val size = it.items.size
 
-            // a view model is only replaced when the new item is present
+            // a view model is only rebuilt when the new item is present; a missing second or third is cleared
             if (size >= 1) {
                 firstItem = it.items[0]
                 // The section whose index equals selectedIndex is built with disabled true, e.g.
@@ -57,6 +57,9 @@ class PlanListViewModel(val actions: PlanListViewModel.PlanListActions?): BaseVi
                 secondItem?.let { secondView = PlanSectionViewModel(data.selectedIndex == 1, 1, this).apply {
                     setItem(it)
                 } }
+            } else {
+                secondItem = null
+                secondView = null
             }
 
             if (size >= 3) {
@@ -64,6 +67,9 @@ class PlanListViewModel(val actions: PlanListViewModel.PlanListActions?): BaseVi
                 thirdItem?.let { thirdView = PlanSectionViewModel(data.selectedIndex == 2, 2, this).apply {
                     setItem(it)
                 } }
+            } else {
+                thirdItem = null
+                thirdView = null
             }
             // Sent once after all sections are rebuilt.
             notifyChange()
