@@ -38,10 +38,10 @@ class PlaylistRepository(private val queryParams : HashMap<String,String>? = nul
         currentCall = RetrofitHelper.createService(PlaylistApi::class.java).fetchPlaylist(updatedQueryParams)
         currentCall?.enqueue(object : Callback<PlaylistData> {
             override fun onFailure(call: Call<PlaylistData>, t: Throwable) {
-                // A cancelled call still posts an error, so a cancel that comes from refreshing
-                // briefly shows an error state.
+                // A cancelled call posts nothing, since a cancel comes from refreshing and a newer
+                // request is already loading.
                 if (call.isCanceled) {
-                    currentCall = null
+                    return
                 }
                 playlistLiveData.postValue(Resource.error())
             }
