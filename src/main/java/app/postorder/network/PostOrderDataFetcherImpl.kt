@@ -34,6 +34,8 @@ class PostOrderDataFetcherImpl : PostOrderDataFetcher {
             if (response?.body() != null) {
                 if(response.body()?.response != null){
                 responseCallback.onSuccess(response.body()?.response!!)
+            } else {
+                responseCallback.onFailure(null)
             } }
             else {
                 responseCallback.onFailure(null)
