@@ -158,9 +158,10 @@ class PromoItemView @JvmOverloads constructor(
                 android.R.attr.textColorSecondary
             )
         )
-        // With an empty voucher code the view is hidden; a non-empty code does not set it back to
+        // With an empty voucher code the view is hidden; a non-empty code sets it back to
         // visible.
         if (!TextUtils.isEmpty(this.promoData?.voucherCode)) {
+            (findViewById<View>(R.id.voucher_code) as TextView).visibility = VISIBLE
             (findViewById<View>(R.id.voucher_code) as TextView).text = this.promoData?.voucherCode
             ViewUtils.setStrokedBackgroundWithPadding(
                 (findViewById<View>(R.id.voucher_code) as ZTextView),
@@ -200,6 +201,7 @@ class PromoItemView @JvmOverloads constructor(
         // With applicability present, the apply and voucher styling depends on whether the promo
         // is applicable.
         if (this.promoData?.applicability != null) {
+            (findViewById<View>(R.id.voucher_code) as ZTextView).setOnClickListener(null)
             // The applicable branch returns early, so the greyed-out styling below is skipped.
             if ((this.promoData?.applicability != null) && (this.promoData?.applicability!!.isIsApplicablePromo)) {
                 (findViewById<View>(R.id.subtitle3) as TextView).visibility = GONE
