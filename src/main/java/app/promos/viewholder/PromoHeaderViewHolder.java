@@ -32,10 +32,11 @@ public class PromoHeaderViewHolder extends RecyclerView.ViewHolder {
         // way in both.
         if(data.isEnabled()) {
 
-            // An empty title leaves the previous text in place, so a recycled holder can show a
-            // stale title.
+            // An empty title clears the previous text, so a recycled holder shows no stale title.
             if(!TextUtils.isEmpty(data.getTitle())) {
                 title.setText(data.getTitle());
+            } else {
+                title.setText(null);
             }
 
             if(!TextUtils.isEmpty(data.getSubtitle())) {
@@ -51,6 +52,8 @@ public class PromoHeaderViewHolder extends RecyclerView.ViewHolder {
 
             if(!TextUtils.isEmpty(data.getTitle())) {
                 title.setText(data.getTitle());
+            } else {
+                title.setText(null);
             }
 
             if(!TextUtils.isEmpty(data.getSubtitle())) {
