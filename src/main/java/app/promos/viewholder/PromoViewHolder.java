@@ -226,7 +226,7 @@ public class PromoViewHolder extends RecyclerView.ViewHolder {
                             textPaint.setUnderlineText(false);
                         }
                     };
-                    String subTitle = data.getVoucher().getSubTitle();
+                    String subTitle = data.getVoucher().getSubTitle() == null ? "" : data.getVoucher().getSubTitle();
                     SubtextSpan subtextSpan = new SubtextSpan(FontWrapper.getTypeface(FontWrapper.Fonts.Semibold), ResourceHelper.getColor(R.color.sushi_grey_700), ResourceHelper.getDimensionPixelSize(R.dimen.nitro_side_padding));
                     // The text is subtitle, a space, then the link label. For example, "Flat 50"
                     // and "View details" give "Flat 50 View details". The spans start at index 7,
@@ -296,10 +296,10 @@ public class PromoViewHolder extends RecyclerView.ViewHolder {
             subtitle.setTextColor(ResourceHelper.getThemeColor(android.R.attr.textColorSecondary));
 
 
-            // The GONE in the else branch is never undone for a valid code, so a recycled holder
-            // that once hid the code stays hidden.
+            // The code chip is shown only when a code exists, and hidden otherwise.
             if (!TextUtils.isEmpty(data.getVoucher().getVoucherCode()))
             {
+                voucherCode.setVisibility(View.VISIBLE);
                 voucherCode.setText(data.getVoucher().getVoucherCode());
                 ViewUtils.setBorderedBackground(voucherCode, ResourceHelper.getColor(R.color.sushi_blue_050), ResourceHelper.getDimensionPixelOffset(R.dimen.twodp), ResourceHelper.getColor(R.color.sushi_blue_400));
             } else {
@@ -315,9 +315,12 @@ public class PromoViewHolder extends RecyclerView.ViewHolder {
                 for (ImageData imageData : photos) {
                     photoData.add(new PromoPhotosRecyclerViewAdapter.PromoPhotoData(imageData));
                 }
-                // Each bind adds a new item decoration without removing the old one, so spacing
-                // accumulates when a holder is rebound.
+                // Earlier item decorations are removed before a new one is added, so spacing
+                // stays the same when a holder is rebound.
                 photoRecyclerView.setLayoutManager(new LinearLayoutManager(itemView.getContext(), RecyclerView.HORIZONTAL, false));
+                while (photoRecyclerView.getItemDecorationCount() > 0) {
+                    photoRecyclerView.removeItemDecorationAt(0);
+                }
 
                 photoRecyclerView.addItemDecoration(new SpacingItemDecoration(ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_page_side),
                         Integer.MIN_VALUE));
@@ -409,6 +412,11 @@ public class PromoViewHolder extends RecyclerView.ViewHolder {
             title.setTextColor(ResourceHelper.getThemeColor(android.R.attr.textColorSecondary));
             subtitle.setTextColor(ResourceHelper.getThemeColor(android.R.attr.textColorSecondary));
             voucherCode.setVisibility(View.GONE);
+            tag.setVisibility(View.GONE);
+            photoRecyclerView.setVisibility(View.GONE);
+            separator.setVisibility(View.GONE);
+            progress.setVisibility(View.GONE);
+            bottomContainer.setVisibility(View.GONE);
         }
     }
 
@@ -442,7 +450,7 @@ public class PromoViewHolder extends RecyclerView.ViewHolder {
 
     /**
      * Shows the bottom container when either line has text. If both are empty, the lines are
-     * hidden, but the container keeps its earlier visibility.
+     * hidden, and the container is hidden too.
      */
     public final void bindBottomContainer(PromoVHData promoVHData) {
         if (promoVHData.getVoucher() == null || promoVHData.getVoucher().getBottomContainer() == null) {
@@ -450,6 +458,7 @@ public class PromoViewHolder extends RecyclerView.ViewHolder {
             return;
         }
         Voucher.BottomContainer bottomContainer2 = promoVHData.getVoucher().getBottomContainer();
+        this.bottomContainer.setVisibility(View.GONE);
         if (!(bottomContainer2.getTitle() == null ||
                 TextUtils.isEmpty(bottomContainer2.getTitle().getText()))) {
             this.bottomContainer.setVisibility(View.VISIBLE);
