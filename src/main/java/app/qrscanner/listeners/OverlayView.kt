@@ -156,6 +156,10 @@ class OverlayView @JvmOverloads internal constructor(context: Context) : View(co
         scriptOld.setInput(inAlloc)
         scriptOld.forEach(outAlloc)
         outAlloc.copyTo(outputBitMap)
+        inAlloc.destroy()
+        outAlloc.destroy()
+        scriptOld.destroy()
+        renderscript.destroy()
 
         val canvas1 = Canvas(outputBitMap)
         val paint = Paint(Paint.ANTI_ALIAS_FLAG)
