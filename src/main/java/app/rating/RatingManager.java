@@ -3,6 +3,7 @@ package app.rating;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -132,6 +133,17 @@ public class RatingManager {
                             .setView(alertLayout)
                             .setCancelable(false)
                             .create();
+                    dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                        @Override
+                        public void onDismiss(DialogInterface d) {
+                            if (dialog == null || dialog == d) {
+                                dialog = null;
+                                messageText = null;
+                                yesButton = null;
+                                noButton = null;
+                            }
+                        }
+                    });
                     messageText = (NitroTextView) alertLayout.findViewById(2131362297);
                     yesButton = (ZUKButton) alertLayout.findViewById(2131362296);
                     noButton = (ZUKButton) alertLayout.findViewById(2131362295);
