@@ -36,6 +36,7 @@ class ReferQrViewModel(
         // observeForever is not tied to a lifecycle. Without removal, the repository would keep
         // notifying this ViewModel after it is cleared.
         generateQRRepository.qrResult.removeObserver(this)
+        referObserver?.let { generateQRRepository.referResult.removeObserver(it) }
         super.onCleared()
     }
 
@@ -64,6 +65,8 @@ class ReferQrViewModel(
     val shareTextLiveData: LiveData<String> get() = shareText
 
     val qrBitmapLiveData: LiveData<Bitmap> get() = qrBitmap
+
+    private var referObserver: Observer<Resource<*>?>? = null
 
 
     override fun onChanged(result: Resource<*>?) {
@@ -113,7 +116,7 @@ class ReferQrViewModel(
             subtitle.value = ResourceHelper.getString(R.string.refer_friends_subtext)
             // A referral success chains into QR generation. The bitmap then arrives through
             // onChanged.
-            generateQRRepository.referResult.observeForever {
+            val observer = Observer<Resource<*>?> {
                 when (it?.status) {
 
                     SUCCESS -> {
@@ -122,11 +125,11 @@ class ReferQrViewModel(
                         // Both a missing and an empty QR code end in the error state.
                         if (qrCode == null) {
                             showError()
-                            return@observeForever
+                            return@Observer
                         }
                         if (TextUtils.isEmpty(qrCode)) {
                             showError()
-                            return@observeForever
+                            return@Observer
                         } else {
                             generateQRRepository.generateQr(qrCode)
                         }
@@ -142,6 +145,8 @@ class ReferQrViewModel(
                     else -> {}
                 }
             }
+            referObserver = observer
+            generateQRRepository.referResult.observeForever(observer)
             // An unset user id is sent as an empty string.
             generateQRRepository.requestReferral(userId = BasePreferencesManager.getString("fw_user_id", ""))
         }
