@@ -19,12 +19,14 @@ class ItemAddRunnable(
             // Running count of items in earlier categories, so itemPosition is a flat index across
             // the whole menu.
             var offset = 0
+            var added = false
             it.forEachIndexed { index, category ->
                 val items = category.itemsContainer?.items
                 items?.forEachIndexed { i, foodItem ->
-                    if (foodItem.id == itemId) {
-                        // Every matching item is added, so a duplicate id in two categories
-                        // reaches the cart twice.
+                    if (foodItem.id == itemId && !added) {
+                        // Only the first matching item is added, so a duplicate id in two categories
+                        // reaches the cart once.
+                        added = true
                         val counterId = viewModel.menuResource.value?.data?.data?.id ?: ""
                         val counterName = foodItem.attributes?.name ?: ""
                         val categoryName = category.category ?: ""
