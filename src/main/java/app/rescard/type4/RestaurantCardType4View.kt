@@ -194,14 +194,19 @@ class RestaurantCardType4View @JvmOverloads constructor(
             }
         } ?: run {
                 // No trailing block list hides both slots.
+                currentTrailingBlock = null
                 findViewById<ZTrailingBlock>(R.id.trailing_block_1).visibility = View.GONE
                 findViewById<ZTrailingBlock>(R.id.trailing_block_2).visibility = View.GONE
         }
     }
 
     fun bindTrailingBlockClick(view: View?, trailingBlock: ZTrailingBlockData?) {
-        // Blocks without a click action keep whatever listeners they had before.
-        trailingBlock?.clickAction ?: return
+        // Blocks without a click action have their listeners cleared.
+        if (trailingBlock?.clickAction == null) {
+            view?.findViewById<FrameLayout>(R.id.trailing_block_root)?.setOnClickListener(null)
+            view?.findViewById<ZRoundedImageView>(R.id.bg_image)?.setOnClickListener(null)
+            return
+        }
 
         val root = view?.findViewById<FrameLayout>(R.id.trailing_block_root)
         // Both the root and the background image take the same tracking and callback, so taps on
