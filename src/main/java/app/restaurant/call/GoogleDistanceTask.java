@@ -66,7 +66,7 @@ public abstract class GoogleDistanceTask extends AsyncTask<Void, Void, DistanceR
                             language = "pt";
                         } else if ("slk".equalsIgnoreCase(mLangSelected)) {
                             language = "sk";
-                        } else if ("tuk".equalsIgnoreCase(mLangSelected)) {
+                        } else if ("tur".equalsIgnoreCase(mLangSelected)) {
                             language = "tr";
                         }
                     }
