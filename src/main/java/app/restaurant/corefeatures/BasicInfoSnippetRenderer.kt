@@ -295,8 +295,8 @@ class BasicInfoSnippetRenderer @JvmOverloads constructor(
         }
 
         val linkButtonData = headerExtraData?.linkButtonData
-        // With no link data, the link button's visibility is left as it was, so a recycled holder
-        // can keep showing an earlier link.
+        // With no link data, the link button is hidden, so a recycled holder does not keep showing
+        // an earlier link.
         if (linkButtonData != null) {
             if (linkButtonData.text?.isNotEmpty() == true && linkButtonData.text!!.length > 0) {
                 val colorData = ZColorData.create(linkButtonData.color)
@@ -308,6 +308,8 @@ class BasicInfoSnippetRenderer @JvmOverloads constructor(
             } else {
                 holder.linkButton.visibility = View.GONE
             }
+        } else {
+            holder.linkButton.visibility = View.GONE
         }
 
         // Old feature views are cleared before the grid is rebuilt, so a recycled holder does not
