@@ -35,16 +35,17 @@ class RestaurantCoreFeatureDelegate(
             if (item.shouldAddBackground ?: false) {
                 // Card look: stroked image and item backgrounds plus inner padding
                 holder.imageView.apply {
-                    // Corner radius is half the view's current height, so a square image gets a
-                    // circular stroke; before the first layout the height is 0 and the corners
-                    // come out square.
-                    ViewUtils.setStrokedBackground(
-                        this,
-                        ResourceHelper.getColor(R.color.sushi_color_white),
-                        (height / 2).toFloat(),
-                        ResourceHelper.getDimensionPixelSize(R.dimen.sushi_spacing_pico),
-                        ResourceHelper.getColor(R.color.sushi_grey_200)
-                    )
+                    // Corner radius is half the view's height, so a square image gets a
+                    // circular stroke; it is applied after layout so the height is known.
+                    post {
+                        ViewUtils.setStrokedBackground(
+                            this,
+                            ResourceHelper.getColor(R.color.sushi_color_white),
+                            (height / 2).toFloat(),
+                            ResourceHelper.getColor(R.color.sushi_grey_200),
+                            ResourceHelper.getDimensionPixelSize(R.dimen.sushi_spacing_pico)
+                        )
+                    }
                 }
                 holder.itemView.apply {
                     ViewUtils.setStrokedBackground(
