@@ -225,9 +225,8 @@ public class MerchantPostPresenter extends NitroRecyclerViewModel implements
                     item = new MerchantPostMenu(restaurant, (ZSpecialMenu) data);
                     ((MerchantPostMenu) item).setBottomSeperatorType(0);
                 } else if (data instanceof GenericPost) {
-                    // Unlike the other post types, this dereferences the restaurant, so a
-                    // GenericPost with no interactor or restaurant throws.
-                    item = new GenericPostData((GenericPost) data, restaurant.getId());
+                    // A missing restaurant gives restaurant id 0, as trackRestaurantClick does.
+                    item = new GenericPostData((GenericPost) data, restaurant != null ? restaurant.getId() : 0);
                 }
 
                 if (item == null) {
