@@ -80,6 +80,7 @@ class RestaurantShopfrontViewModel(
         // Removes the tracker registered in init; if none exists yet, one is created and stored,
         // so repeated calls remove the same instance.
         UploadActionHelper.removeListener(destroyListener ?: UploadStatusCallback(this).also { destroyListener = it })
+        UploadActionHelper.removeListener(carouselHelper)
     }
 
     /**
@@ -97,7 +98,7 @@ class RestaurantShopfrontViewModel(
         val itemCount = section.sectionItemCount ?: Int.MIN_VALUE
         section.sectionItems?.forEachIndexed items@{ position, itemData ->
             if (itemCount != Int.MIN_VALUE &&
-                    position > itemCount
+                    position >= itemCount
             ) return@items
             // Items with a null type, or for which the mapper returns null, are skipped without
             // stopping the loop.
