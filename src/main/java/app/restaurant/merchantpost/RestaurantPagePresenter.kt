@@ -62,6 +62,7 @@ class RestaurantPagePresenter(
     private var deeplinkParams: Map<String, String>? = null
     private val sharedModel: RestaurantController
     private var routerAction: String? = null
+    private var routerActionOpened = false
     var dealSlots: ArrayList<DealSlot.Container>? = null
     internal var hasError = false
     private var tableFinderData: TableFinderData? = null
@@ -142,10 +143,11 @@ class RestaurantPagePresenter(
      * An empty or null router action does nothing, and so does a missing view.
      */
     fun openRouterAction() {
-        if (!TextUtils.isEmpty(this.routerAction)) {
+        if (!routerActionOpened && !TextUtils.isEmpty(this.routerAction)) {
             val aBase: RestaurantPageView? = target
             if (!(null != aBase)) return
             aBase.openRouter(this.routerAction!!, bundle)
+            routerActionOpened = true
         }
     }
 
