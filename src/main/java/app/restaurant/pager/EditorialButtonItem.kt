@@ -9,9 +9,9 @@ class EditorialButtonItem : BaseViewModel<Any?>() {
     var listener: ButtonClickListener? = null
 
     override fun setItem(o: Any?) {
-        // Unlike the other items this does not call notifyChange, so bound views only see the new
-        // data on their next rebind.
+        // Like the other items this calls notifyChange, so bound views see the new data at once.
         data = o as EditorialButtonData?
+        notifyChange()
     }
 
     /**
