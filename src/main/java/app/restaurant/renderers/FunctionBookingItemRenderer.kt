@@ -46,10 +46,10 @@ class FunctionBookingItemRenderer(val restaurantInteractionListener: RestaurantA
                 contactInfo?.takeIf { it.isNotEmpty() }?.run{
                     // contact1 always dials the first number whenever the list is non-empty.
                     contact1.setOnClickListener(PhoneClickListener(this@holder, this[0]))
-                    // With two or more numbers, contact2 is filled but its visibility is not
-                    // restored, so a holder hidden earlier stays hidden.
+                    // With two or more numbers, contact2 is filled and made visible again.
                     if (size > 1) {
                         contact1.setText(this[0])
+                        contact2.visibility = View.VISIBLE
                         contact2.text = this[1]
                         contact2.setOnClickListener(PhoneClickListener(this@holder, this[1]))
                     }else if(size == 1) {
