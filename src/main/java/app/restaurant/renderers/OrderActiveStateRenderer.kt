@@ -59,12 +59,13 @@ class OrderActiveStateRenderer(private val restaurantInteractionListener: Restau
                     ),
                 )
 
-                // The result of let is unused; the block only hides the pre-title when its text is
-                // null or empty, and does not show it again on rebind.
+                // The result of let is unused; the block hides the pre-title when its text is
+                // null or empty, and shows it again on rebind otherwise.
                 activeStateData.data?.preTitle?.text.let {
                     if (it.isNullOrEmpty()) {
                         preTitle.visibility = View.GONE
                     } else {
+                        preTitle.visibility = View.VISIBLE
                         preTitle.setZTextDataDefault(
                             ZTextData.create(
                                 12,
@@ -76,11 +77,12 @@ class OrderActiveStateRenderer(private val restaurantInteractionListener: Restau
                 }
 
                 // Same pattern as the pre-title: an empty offer text hides the view, a non-empty
-                // one sets it without restoring visibility.
+                // one sets it and restores visibility.
                 activeStateData.data?.offerButton?.text.let {
                     if (it.isNullOrEmpty()) {
                         offerText.visibility = View.GONE
                     } else {
+                        offerText.visibility = View.VISIBLE
                         offerText.text = activeStateData.data?.offerButton?.text
                     }
                 }
@@ -88,13 +90,14 @@ class OrderActiveStateRenderer(private val restaurantInteractionListener: Restau
                 actionButton.text = activeStateData.data?.actionButton?.text
 
                 actionButton.context.let { context ->
-                    ButtonIcon.Builder(context).apply {
-                        iconSize(R.dimen.minimum_tap_target)
-                        // This cast throws whenever the action button, its icon or the icon code
-                        // is null, so active-state data always needs an icon code.
-                        iconFont(activeStateData.data?.actionButton?.suffixIcon?.code as String)
-                    }.run {
-                        actionButton.setButtonDrawable(actionButton, icon)
+                    // The icon is set only when the action button has a suffix icon code.
+                    activeStateData.data?.actionButton?.suffixIcon?.code?.let { code ->
+                        ButtonIcon.Builder(context).apply {
+                            iconSize(R.dimen.minimum_tap_target)
+                            iconFont(code)
+                        }.run {
+                            actionButton.setButtonDrawable(actionButton, icon)
+                        }
                     }
                 }
 
