@@ -25,24 +25,27 @@ class OrderInactiveStateRenderer(private val interactionListener: RestaurantAdap
         super.bindView(item, holder)
         holder?.let {
             item.orderInactiveStateItemData?.apply {
-                // Each view is hidden when its data is missing but never set back to VISIBLE here,
-                // so a recycled holder keeps a view hidden by an earlier row.
+                // Each view is hidden when its data is missing and set back to VISIBLE when present,
+                // so a recycled holder does not keep a view hidden by an earlier row.
                 if (title != null) {
+                    it.title.visibility = View.VISIBLE
                     it.title.setZTextDataDefault(ZTextData.create(25, title, color = android.R.attr.textColorPrimary))
                 } else
                     it.title.visibility = View.GONE
                 if (subtitle != null) {
+                    it.subtitle.visibility = View.VISIBLE
                     it.subtitle.setZTextDataDefault(ZTextData.create(13, subtitle, color = android.R.attr.textColorSecondary))
                 } else
                     it.subtitle.visibility = View.GONE
                 val notifyButtonData = data?.button
                 if (notifyButtonData != null) {
+                    it.notifyMeButton.visibility = View.VISIBLE
                     (it.notifyMeButton).apply {
                         val builder = ButtonIcon.IconDrawableBuilder(context)
                         builder.setIconSize(R.dimen.sushi_spacing_base)
-                        // The cast throws when the button has no suffix icon or its code is null,
-                        // so a button without an icon fails the whole bind.
-                        builder.setIconCode(notifyButtonData.suffixIcon?.code as String)
+                        // The icon code is set only when the button has a suffix icon with a
+                        // String code.
+                        (notifyButtonData.suffixIcon?.code as? String)?.let { iconCode -> builder.setIconCode(iconCode) }
                         setButtonIcon(this, builder.drawable)
                         this.text = notifyButtonData.text
                         this.setButtonDimension(getButtonSizeType(notifyButtonData.size))
