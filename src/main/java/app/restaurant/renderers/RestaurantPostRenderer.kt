@@ -24,18 +24,17 @@ class RestaurantPostRenderer :  BaseScaleRenderer<UniversalRvData, RecyclerView.
 
         // Title uses the primary text color and the date the secondary one.
         holder?.apply {
-            // A row without post data returns early, so a recycled holder keeps the previous
-            // item's text.
-            val sectionData = data.restaurantPostItemData ?: return
+            // A row without post data binds empty values, so a recycled holder is cleared.
+            val sectionData = data.restaurantPostItemData
 
-            title.setZTextDataDefault(ZTextData.create(13, sectionData.title,
+            title.setZTextDataDefault(ZTextData.create(13, sectionData?.title,
                 textColorAttr = android.R.attr.textColorPrimary))
 
-            date.setZTextDataDefault(ZTextData.create(12, sectionData.date,
+            date.setZTextDataDefault(ZTextData.create(12, sectionData?.date,
                 textColorAttr = android.R.attr.textColorSecondary))
 
             // Only the first tag is shown; a null or empty list passes null.
-            tagView.setTagData(sectionData.tags?.getOrNull(0))
+            tagView.setTagData(sectionData?.tags?.getOrNull(0))
         }
     }
 }
