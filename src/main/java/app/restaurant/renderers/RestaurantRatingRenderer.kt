@@ -102,8 +102,10 @@ class RestaurantRatingRenderer(private val interaction: RestaurantRatingViewHold
 
                 // setting the button on the top right
                 holder.deliveryRatingInfo.setIconViewData(deliveryRatingData.topRightButton?.prefixIcon)
-                // The click listener is set only when an action exists; otherwise a listener from
-                // an earlier bind stays attached to the recycled view.
+                // The click listener is set only when an action exists; any listener from an
+                // earlier bind is cleared first so the recycled view does not keep it.
+                holder.deliveryRatingInfo.setOnClickListener(null)
+                holder.deliveryRatingInfo.isClickable = false
                 deliveryRatingData.topRightButton?.let { deliveryTopRightButton ->
                     deliveryTopRightButton.clickAction?.let {
                         // The first argument 0 marks this as the delivery slot; the dining slot
@@ -173,6 +175,8 @@ class RestaurantRatingRenderer(private val interaction: RestaurantRatingViewHold
 
                 // setting the button on the top right
                 holder.diningRatingInfo.setIconViewData(diningRatingData.topRightButton?.prefixIcon)
+                holder.diningRatingInfo.setOnClickListener(null)
+                holder.diningRatingInfo.isClickable = false
                 diningRatingData.topRightButton?.let { diningTopRightButton ->
                     diningTopRightButton.clickAction?.let {
                         // Slot index 1 tells the listener this click came from the dining rating.
