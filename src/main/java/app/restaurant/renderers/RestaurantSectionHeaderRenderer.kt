@@ -40,10 +40,10 @@ class RestaurantSectionHeaderRenderer(val interaction: RestaurantScreenCallbacks
             // If the colour data cannot be resolved, nothing is set and the recycled row keeps
             // whatever colour it last had.
             holder?.itemView?.context?.getColorFromData(headerBgColor)?.let {
-                holder?.itemView?.rootView?.setBackgroundColor(it)
+                holder?.itemView?.setBackgroundColor(it)
             }
         } else {
-            holder?.itemView?.rootView?.setBackgroundColor(Color.TRANSPARENT)
+            holder?.itemView?.setBackgroundColor(Color.TRANSPARENT)
         }
 
         // Icons are reapplied on each bind; a null code is passed through so a row without a
