@@ -65,9 +65,10 @@ class TableBookingItemRenderer(val restaurantInteractionListener: RestaurantAdap
                 }
                 subtitleView.setOnClickListener(TableBookingClickListener(s, this))
 
-                // A null timings list hides the list but nothing here shows it again, so a
-                // recycled row may stay hidden for a later item that has timings.
+                // A null timings list hides the list; a non-null list shows it again, so a
+                // recycled row is visible for a later item that has timings.
                 if (tableBookingItemData.timings != null) {
+                    timingsRecyclerView.visibility = View.VISIBLE
                     adapter.setItems(tableBookingItemData.timings!!)
                 } else {
                     timingsRecyclerView.visibility = View.GONE
@@ -75,7 +76,7 @@ class TableBookingItemRenderer(val restaurantInteractionListener: RestaurantAdap
             }
 
             // The button row is hidden in active mode, when there is no button, or when its text
-            // is null or empty; it is never made visible again here.
+            // is null or empty; otherwise it is made visible again here.
             if (s.isActiveMode) {
                 btnParent.visibility = View.GONE
             } else {
@@ -85,13 +86,13 @@ class TableBookingItemRenderer(val restaurantInteractionListener: RestaurantAdap
                 } else if (button.text.isNullOrEmpty()) {
                     btnParent.visibility = View.GONE
                 } else {
+                    btnParent.visibility = View.VISIBLE
                     actionButton.context.let { context ->
                         actionButton.apply {
                             val builder = ButtonIcon.Builder(context).apply {
                                 iconSize(R.dimen.minimum_tap_target)
-                                // The cast throws if the suffix icon or its code is null, so a
-                                // button with text must carry an icon code.
-                                iconFont(button.suffixIcon?.code as String)
+                                // The icon font is set only when the suffix icon carries a code.
+                                (button.suffixIcon?.code as String?)?.let { iconFont(it) }
                             }
 
                             setButtonDrawable(this, builder.icon)
@@ -107,9 +108,9 @@ class TableBookingItemRenderer(val restaurantInteractionListener: RestaurantAdap
                                     sizeNameToValue(it)
                                 }
                             )
-                            // Enabled only when the flag equals exactly 1; any other value,
-                            // including null, disables the button.
-                            isEnabled = button.isActionDisabled == 1
+                            // Disabled only when the flag equals exactly 1; any other value,
+                            // including null, enables the button.
+                            isEnabled = button.isActionDisabled != 1
 
                             // Without a background colour the button keeps whatever colour a
                             // previous bind left on it.
