@@ -95,6 +95,7 @@ internal class TabsHeaderRenderer(private val resTabHeaderInteraction: ActionCli
             // The title's prefix image wins over the static resource. The !! below cannot fail,
             // because this branch is reached only when staticIcon is a non-zero id.
             if (title?.prefixImage != null) {
+                holder.iconImage.background = null
                 holder.iconImage.setImageDataDefault(title.prefixImage)
             } else holder.iconImage.background =
                 ContextCompat.getDrawable(holder.itemView.context, staticIcon!!)
