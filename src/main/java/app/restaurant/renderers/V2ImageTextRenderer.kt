@@ -2,6 +2,7 @@ package app.restaurant.renderers
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.restaurant.viewholders.RootBindingViewHolder
@@ -47,7 +48,7 @@ class V2ImageTextRenderer : BaseScaleRenderer<UniversalRvData, RecyclerView.View
                     collectionInitData.topLeftTag?.tagColorData
                 )
                 tagView.setOvalBackgroundWithStroke(
-                    bgColor ?: 2131100327,
+                    bgColor ?: ContextCompat.getColor(it.itemView.context, 2131100327),
                     null,
                     0
                 )
