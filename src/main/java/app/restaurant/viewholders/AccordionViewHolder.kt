@@ -21,7 +21,7 @@ class AccordionViewHolder(
             val items = adapter?.getItems()
             // adapterPosition can be NO_POSITION (-1) during layout changes, which would make this
             // index invalid.
-            return (if (adapter != null && items != null) items[holder.adapterPosition] else null) as? AccordionType2Data
+            return (if (adapter != null && items != null) items.getOrNull(holder.adapterPosition) else null) as? AccordionType2Data
         }
     }
 
