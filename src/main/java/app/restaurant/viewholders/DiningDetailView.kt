@@ -79,6 +79,7 @@ class DiningDetailView @JvmOverloads constructor(context: Context, attrs: Attrib
             rendererData.restaurantDiningDetailsData?.button?.color = ColorData("black", "500")
 
             findViewById<ZButton>(R.id.button).let { buttonView ->
+                buttonView.setOnClickListener(null)
                 buttonView.updateVisibility(rendererData.restaurantDiningDetailsData.button)
                 rendererData.restaurantDiningDetailsData?.button?.let {
                     it.clickAction?.let { clickAction ->
