@@ -72,15 +72,18 @@ class ReviewPhotoUploadViewHolder(
         override fun onAnimationStart(animation: Animator) {
         }
 
+        private var cancelled = false
+
         /**
-         * Android also calls onAnimationEnd after a cancel, so onComplete can fire when a newer
-         * animation replaces this one.
+         * Android also calls onAnimationEnd after a cancel, so onComplete is skipped once this
+         * animation has been cancelled.
          */
         override fun onAnimationEnd(animation: Animator) {
-            onComplete?.invoke()
+            if (!cancelled) onComplete?.invoke()
         }
 
         override fun onAnimationCancel(animation: Animator) {
+            cancelled = true
         }
 
         override fun onAnimationRepeat(animation: Animator) {
