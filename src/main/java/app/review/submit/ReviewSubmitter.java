@@ -352,8 +352,8 @@ public class ReviewSubmitter implements ReviewActionListener {
         }
 
         keyset = newTags.keySet();
-        // New-only keys are checked just when the key counts differ.
-        if (oldTags.keySet().size() != newTags.size()) {
+        // New-only keys are checked whenever the new map has keys the old one lacks.
+        if (!oldTags.keySet().containsAll(keyset)) {
             for (String key : keyset) {
                 if (!oldTags.containsKey(key)) {
                     List<?> tagData = (List) newTags.get(key);
