@@ -42,19 +42,24 @@ class HorizontalListRenderer(
             data.isTracked = true
         }
 
-        recyclerView = c1?.itemView as? RecyclerView
+        recyclerView = c1?.itemView?.findViewById<RecyclerView>(R.id.recyclerView)
 
         // Clearing onFlingListener first matters because attaching a snap helper to a view that
-        // already has a fling listener throws.
+        // already has a fling listener throws. The helper already on this list is the one
+        // detached, so another row's helper stays, and the same helper is not attached again.
+        val previousHelper = recyclerView?.onFlingListener as? c0
         if (data.snapHelperObject != null) {
             snapHelper = data.snapHelperObject
-            recyclerView?.onFlingListener = null
-            snapHelper?.attachToRecyclerView(recyclerView)
+            if (previousHelper !== snapHelper) {
+                previousHelper?.attachToRecyclerView(null)
+                recyclerView?.onFlingListener = null
+                snapHelper?.attachToRecyclerView(recyclerView)
+            }
         } else {
-            recyclerView?.onFlingListener = null
-            // Detaches the previous snap helper so a recycled view does not keep snapping with the
+            // Detaches this list's snap helper so a recycled view does not keep snapping with the
             // last item's helper.
-            snapHelper?.attachToRecyclerView(null)
+            previousHelper?.attachToRecyclerView(null)
+            recyclerView?.onFlingListener = null
         }
 
         // A new item starts with no known snap position, so the first scroll always reports a
