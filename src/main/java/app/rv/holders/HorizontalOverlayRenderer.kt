@@ -90,9 +90,11 @@ public class HorizontalOverlayRenderer(
 
           // Adjust width and spacing of actual items
           it.newWidth = screenWidth
-          // Changes the decoration kept from the latest createViewHolder, not necessarily this
-          // holder's.
-          itemDecoration?.spacing = screenWidth
+          // Changes the spacing decoration on this holder's own list.
+          (0 until viewHolder.recyclerView.itemDecorationCount)
+            .map { index -> viewHolder.recyclerView.getItemDecorationAt(index) }
+            .filterIsInstance<FirstItemSpacingDecoration>()
+            .forEach { decoration -> decoration.spacing = screenWidth }
         }
       }
     }
