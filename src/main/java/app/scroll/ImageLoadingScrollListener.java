@@ -81,7 +81,7 @@ public class ImageLoadingScrollListener extends RecyclerView.OnScrollListener {
      */
     private void resumeLoading(RecyclerView recyclerView) {
         if (!ZImageLoader.isViewInvalid(recyclerView)) {
-            requestManager(recyclerView).pauseRequests();
+            requestManager(recyclerView).resumeRequests();
         }
     }
 
