@@ -242,8 +242,8 @@ object SnippetRvCurator {
             val layoutData = snippet.layoutData
             val snippetType = layoutData?.snippetType
             trackSnippetData(snippetData)
-            (snippetData as? PositionAware)?.position = itemList.size
             snippet.snippetConfig?.topSeparator?.snippetConfigSeparatorType?.let { itemList.add(it) }
+            (snippetData as? PositionAware)?.position = itemList.size
             when (snippetData) {
                 is AccordionSnippetType2Data -> {
                     snippetData.items?.let {
@@ -362,10 +362,9 @@ object SnippetRvCurator {
                                             if (isEvenCount) {
                                                 lines.add(mutableListOf(first, second))
                                             } else {
-                                                // With an odd count only the second subtitle of a
-                                                // wrapping pair starts the new line, and the first
-                                                // is dropped.
-                                                lines.add(mutableListOf(second))
+                                                // With an odd count the whole wrapping pair also
+                                                // starts the new line.
+                                                lines.add(mutableListOf(first, second))
                                             }
                                             lineIndex++
                                         } else {
@@ -466,12 +465,10 @@ object SnippetRvCurator {
                             )
                         }
                     }
-                    // With no selected tab, indexOfFirst gives -1 and no tab's items are added.
-                    // Tabs without snippets are skipped when the list is built, so this index can
-                    // point at the wrong tab.
-                    defaultSelectedTabIndex = snippetData.tabs?.indexOfFirst {
-                        it.isSelected == true
-                    } ?: 0
+                    // With no selected tab, the first listed tab is used. Tabs without snippets
+                    // are skipped when the list is built, so the index counts only listed tabs.
+                    defaultSelectedTabIndex = snippetData.tabs?.filter { it?.snippets != null }
+                        ?.indexOfFirst { it?.isSelected == true }?.coerceAtLeast(0) ?: 0
                     itemList.add(
                         ZTvSwitchDataWithEndText(
                             tabs = tabZRendererDataList,
@@ -1106,10 +1103,11 @@ object SnippetRvCurator {
                             item.actionitemData?.actionData == null
                         ) {
                             val itemIndex = itemList.indexOf(item)
-                            // The filter checks the current item's url, not each element's. So the
-                            // gallery list is either every type 31 image or empty.
-                            val imageList = (if (itemIndex != -1) itemList else null)
-                                ?.filter { item.imageData?.url?.isNotEmpty() == true }
+                            // The gallery list holds every type 31 item that has an image url.
+                            val galleryItems = itemList.filter {
+                                (it as? ImageTextSnippetDataType31)?.imageData?.url?.isNotEmpty() == true
+                            }
+                            val imageList = (if (itemIndex != -1) galleryItems else null)
                                 ?.map { snippetItemData ->
                                     (snippetItemData as? ImageTextSnippetDataType31)?.imageData
                                 }
@@ -1118,7 +1116,7 @@ object SnippetRvCurator {
                                 actionType = "open_gallery",
                                 actionData = OpenGalleryActionData(
                                     Collections.unmodifiableList(imageList),
-                                    itemIndex
+                                    galleryItems.indexOf(item)
                                 )
                             )
                         }
@@ -1791,7 +1789,7 @@ object SnippetRvCurator {
                                                                 // This substring starts from the parsed markdown
                                                                 // text as a plain string, so any spans are lost and
                                                                 // the result is written back into the subtitle text.
-                                                                markdownText.toString().substring(0, txtLength).dropLast(2) + "..."
+                                                                markdownText.toString().take(txtLength).dropLast(2) + "..."
                                                             } else {
                                                                 markdownText.toString()
                                                             }

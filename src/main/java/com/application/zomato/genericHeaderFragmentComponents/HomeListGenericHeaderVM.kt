@@ -222,14 +222,13 @@ class HomeListGenericHeaderVM(
                 if (imageIndex != Int.MIN_VALUE) return@forEachIndexed
             }
 
-            // The index is the clicked item's position in its own rail before filtering. If
-            // earlier items in that rail had no usable URL, this index can be ahead of the clicked
-            // image's position in imageData.
+            // A found item's index is its image's position in imageData, so items without a
+            // usable URL before it don't shift it.
             type.actionitemData = ActionItemData(
                 "open_gallery",
                 OpenGalleryActionData(
                     imageData as List<ImageData>?,
-                    imageIndex
+                    if (imageIndex >= 0) imageData?.indexOf(type.imageData) ?: imageIndex else imageIndex
                 )
             )
         }
