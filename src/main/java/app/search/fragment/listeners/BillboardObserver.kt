@@ -103,8 +103,8 @@ class BillboardObserver<T>(val fragment: SearchV14Fragment) : u<T?> {
                         // image.
                         videoView?.videoVM?.pauseVideo()
                         videoView?.visibility = View.GONE
-                        // The billboard's own image url wins over an image carried as media.
-                        val imageUrl = billboard.image?.url ?: (
+                        // The billboard's own image url, when not empty, wins over an image carried as media.
+                        val imageUrl = billboard.image?.url?.takeIf { it.isNotEmpty() } ?: (
                                 mediaData as? ImageData)?.url
                         ZImageLoader.loadImageWithDrawable(
                             requireView().findViewById<AppCompatImageView>(R.id.billboard_image),
