@@ -16,6 +16,7 @@ import app.settings.dialog.LoadingDialog;
 
 import java.util.concurrent.Executors;
 import java.util.concurrent.RejectedExecutionException;
+import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -61,7 +62,10 @@ public class DeleteAccountCallback extends BaseApiCallback<DeleteAccountResponse
             try {
               // DismissRunnable calls onProgressTimeout on the scheduler thread after 500 ms, not
               // on the main thread.
-              Executors.newSingleThreadScheduledExecutor().schedule(dismissRunnable, 500, TimeUnit.MILLISECONDS);
+              ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor();
+              scheduler.schedule(dismissRunnable, 500, TimeUnit.MILLISECONDS);
+              // The delayed task still runs after shutdown; the thread then ends.
+              scheduler.shutdown();
             } catch (RejectedExecutionException e) {
               // If scheduling is refused, the dialog is closed right away so it does not stay
               // open.
