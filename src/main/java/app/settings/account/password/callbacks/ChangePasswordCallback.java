@@ -15,6 +15,7 @@ import app.settings.base.activities.HideProgressRunnable;
 import app.settings.dialog.LoadingDialog;
 
 import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -54,7 +55,9 @@ public class ChangePasswordCallback extends BaseApiCallback<ChangePasswordRespon
         HideProgressRunnable hideProgressRunnable = new HideProgressRunnable(activity);
         // The runnable calls onDelayComplete on the scheduler thread after 500 ms; a rejected
         // schedule is not caught here.
-        Executors.newSingleThreadScheduledExecutor().schedule(hideProgressRunnable, 500, TimeUnit.MILLISECONDS);
+        ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor();
+        scheduler.schedule(hideProgressRunnable, 500, TimeUnit.MILLISECONDS);
+        scheduler.shutdown();
         // After a social login, the cached user's login type becomes EMAIL, since a password now
         // exists.
         if(AppUtils.isSocialLogin(activity.loginType)) {
