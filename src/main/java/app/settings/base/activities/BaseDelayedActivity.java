@@ -46,6 +46,7 @@ public  abstract class BaseDelayedActivity extends ToolbarActivity {
     };
     ScheduledExecutorService service = Executors.newSingleThreadScheduledExecutor();
     service.schedule(runnable, getDelayMillis(), TimeUnit.MILLISECONDS);
+    service.shutdown();
   }
 
   @Override
