@@ -42,9 +42,10 @@ public abstract class BaseProgressActivity extends BaseSettingsActivity {
       }
     };
     try {
-      // Each call makes a new executor that is never shut down.
+      // Each call makes a new executor that shuts down once its delayed task has run.
       ScheduledExecutorService service = Executors.newSingleThreadScheduledExecutor();
       service.schedule(dismissRunnable, 1000, TimeUnit.MILLISECONDS);
+      service.shutdown();
     } catch (RejectedExecutionException e) {
       ZCrashLogger.logException(e);
       dismissProgress();
