@@ -34,6 +34,7 @@ class ApiCallResponseHandler(
             }
         } catch (e: Exception) {
             ZCrashLogger.logException(e)
+            onResult(false)
             return
         }
         // Only dismiss_page and refresh_pages report success; a null or any other action type
