@@ -57,9 +57,9 @@ class CheckBoxFieldView @JvmOverloads constructor(
             )
         } ?: findViewById<TextView>(R.id.subtitle).apply { visibility = View.GONE }
 
-        // Tapping anywhere on the root view toggles the box, which then runs the checked-change
+        // Tapping anywhere on this view toggles the box, which then runs the checked-change
         // listener set below.
-        rootView.setOnClickListener {
+        setOnClickListener {
             findViewById<ZCheckBox>(R.id.checkbox).isChecked =
                 !findViewById<ZCheckBox>(R.id.checkbox).isChecked
         }

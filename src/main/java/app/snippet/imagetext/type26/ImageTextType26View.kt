@@ -58,10 +58,10 @@ class ImageTextType26View @JvmOverloads constructor(ctx: Context, attrs: Attribu
             // item. Without a click action the listener is cleared, so a reused view keeps no
             // earlier item's handler.
             data.clickAction?.let { actionItemData ->
-                rootView?.setOnClickListener {
+                setOnClickListener {
                     interaction?.onImageTextType26ItemClicked(this@ImageTextType26View.data)
                 }
-            } ?: rootView?.setOnClickListener(null)
+            } ?: setOnClickListener(null)
         }
     }
 

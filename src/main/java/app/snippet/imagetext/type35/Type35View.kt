@@ -63,13 +63,13 @@ class Type35View @JvmOverloads constructor(
         // With no click action the view is made non-clickable, but a listener set by an earlier
         // bind stays attached.
         data.clickAction?.let {
-            rootView.isClickable = true
-            rootView.setOnClickListener {
+            isClickable = true
+            setOnClickListener {
                 // Reports the data captured at bind time, not the current snippetData field.
                 interaction?.onImageTextType35Click(data)
             }
         } ?: run {
-            rootView.isClickable = false
+            isClickable = false
         }
 
         snippetData = data
