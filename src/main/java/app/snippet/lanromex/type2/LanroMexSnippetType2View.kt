@@ -97,6 +97,8 @@ class LanroMexSnippetType2View @JvmOverloads constructor(
                 // then bound from the new tab's remembered item.
                 selectedTabId = currentData?.tabs?.getOrNull(position)?.id.orEmpty()
                 findViewById<ZButton>(R.id.action_button)?.setDataWithDefaults(selectedItem?.button)
+                findViewById<ZTextView>(R.id.notice)?.setZTextDataDefault(
+                        ZTextData.create(24, selectedItem?.notice, colorAttr = android.R.attr.textColorSecondary))
                 pagerAdapter.run {
                     // tabViews may hold no header at some index; updateTabAlpha skips null views.
                     for (i in 0 until count) {

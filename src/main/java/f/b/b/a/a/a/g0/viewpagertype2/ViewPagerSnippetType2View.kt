@@ -172,6 +172,7 @@ class ViewPagerSnippetType2View @JvmOverloads constructor(
             override fun onPageSelected(position: Int) {
                 setSelectedTabId(um.J2(snippetData?.tabs?.getOrNull(position)?.id))
                 action_button?.setDataWithDefaults(selectedItem?.button)
+                notice?.setZTextDataDefault(ZTextData.create(24, selectedItem?.notice, textColorAttr = android.R.attr.textColorSecondary))
 
                 // Handling item alpha for custom tab layout
                 tabAdapter.let {
