@@ -21,9 +21,11 @@ class DecimalRangeInputFilter(
             destEnd: Int
     ): CharSequence? {
         try {
-            // Appends source after all of dest, not at destStart, so a mid-text insert is checked
-            // as if typed at the end.
-            val input = "${dest?.toString()}${source?.toString()}"
+            // Replaces destStart..destEnd of dest with the edited part of source, so the text
+            // checked is the text that would result.
+            val input = (dest?.toString() ?: "").replaceRange(destStart, destEnd, source?.subSequence(start, end) ?: "")
+            // An emptied field is allowed, so the user can clear it and type a new value.
+            if (input.isEmpty()) return null
 
             var dots = 0
             for (i in input.indices) {
