@@ -8,11 +8,20 @@ import android.text.Spanned
  */
 class MaxLinesInputFilter(val lineCounter: LineCounter) : InputFilter {
     override fun filter(source: CharSequence, start: Int, end: Int, dest: Spanned?, dstart: Int, dend: Int): CharSequence? {
+        // Each newline in the replaced range no longer counts.
+        if (dest != null) {
+            for (i in dstart until dend) {
+                if (dest[i] == '\n') {
+                    lineCounter.currentLines--
+                }
+            }
+        }
         // Each newline in the insertion counts as one more line.
         for (i in start until end) {
             if (source[i] == '\n') {
                 lineCounter.currentLines++
                 if (lineCounter.currentLines > lineCounter.maxLines) {
+                    lineCounter.currentLines--
                     return source.subSequence(0, i).toString()
                 }
             }
