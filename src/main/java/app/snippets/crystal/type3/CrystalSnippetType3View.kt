@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
 import com.library.zomato.ordering.R
 import com.library.zomato.ordering.crystalrevolution.snippets.type3.CrystalSnippetDataType3
 import com.zomato.ui.android.utils.ViewUtils
@@ -98,7 +99,7 @@ class CrystalSnippetType3View @JvmOverloads constructor(
                 // Without a tag colour the white colour resource is used as the fallback.
                 ViewUtils.setRoundedBackground(
                     subtitle_tag,
-                    getColorFromData(context, tagData.tagColorData) ?: R.color.sushi_white,
+                    getColorFromData(context, tagData.tagColorData) ?: ContextCompat.getColor(context, R.color.sushi_white),
                     radius
                 )
 
