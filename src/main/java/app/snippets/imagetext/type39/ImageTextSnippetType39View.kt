@@ -135,6 +135,8 @@ class ImageTextSnippetType39View : CardView, DataReceiver<ImageTextSnippetDataTy
                 // Strikes through the whole text, from 0 to its length.
                 content.setSpan(StrikethroughSpan(), 0, subtitleText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 subtitle.text = content
+            } else {
+                subtitle.visibility = View.GONE
             }
         }
 
