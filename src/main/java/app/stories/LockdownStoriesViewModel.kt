@@ -176,8 +176,8 @@ internal class LockdownStoriesViewModel(
             )
             return
         }
-        // collectionId is force-unwrapped, so a null id with no local data throws here.
-        lockdownStoriesRepository.performApiCall(collectionId!!, lockdownCategory, extraApiParams, postInteractionActionData)
+        // collectionId is passed through as given, and the repository accepts a null id.
+        lockdownStoriesRepository.performApiCall(collectionId, lockdownCategory, extraApiParams, postInteractionActionData)
     }
 
     companion object

@@ -92,10 +92,9 @@ class AldaNorParentFragment : LazyStubFragment(), StoriesPresenter {
       // Show loading indicator and hide the retry container
       requireView().findViewById<ZProgressBar>(R.id.progressBar).visibility = View.VISIBLE
       requireView().findViewById<LinearLayout>(R.id.retryContainer).visibility = View.GONE
-      // Reaching here with a null storyId throws at the non-null assertion, for example when only
-      // deeplink params are present.
+      // A null storyId is passed on as given, for example when only deeplink params are present.
       dataSource?.performApiCall(
-          data.storyId!!,
+          data.storyId,
           data.postBackParams,
           data.deeplinkParamsMap,
           data.apiCallActionData)
