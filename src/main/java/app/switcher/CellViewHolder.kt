@@ -114,10 +114,12 @@ open class CellViewHolder(view: View, val interaction: CellInteraction) : Recycl
                         data, data.state, adapterPosition)
                 }
             }
-            // When the flag is set, the animator is not cleared, so a recycled view can keep one
+            // When the flag is set, the animator is cleared, so a recycled view does not keep one
             // set by an earlier bind.
             if (!data.disableSelectAnimation) {
                 this.stateListAnimator = AnimatorInflater.loadStateListAnimator(context, R.animator.elevate_selection)
+            } else {
+                this.stateListAnimator = null
             }
             setMarginsFromLayoutConfig(data.layoutConfigData)
             // data.width is a dimension resource id, not a pixel value.
