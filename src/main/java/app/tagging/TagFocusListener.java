@@ -26,10 +26,13 @@ public class TagFocusListener implements View.OnFocusChangeListener {
         if(tagEditText.hasFocus()) {
 
             // The header views appear 200 ms after focus is gained. Losing focus hides them at
-            // once, so a quick focus change can still leave them showing.
+            // once, and the delayed show is skipped if the field no longer has focus.
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    if (!tagEditText.hasFocus()) {
+                        return;
+                    }
                     tagEditText.container.findViewById(R.id.upper_layout).setVisibility(View.VISIBLE);
                     tagEditText.container.findViewById(R.id.title_updated).setVisibility(View.VISIBLE);
                 }
