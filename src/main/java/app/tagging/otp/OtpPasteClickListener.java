@@ -23,7 +23,8 @@ public final class OtpPasteClickListener implements View.OnClickListener {
                 && (clipboardManager.getPrimaryClipDescription().hasMimeType("text/plain")
                 || clipboardManager.getPrimaryClipDescription().hasMimeType("text/html"))
                 && clipboardManager.getPrimaryClip() != null && clipboardManager.getPrimaryClip().getItemCount() > 0
-                && clipboardManager.getPrimaryClip().getItemAt(0) != null) {
+                && clipboardManager.getPrimaryClip().getItemAt(0) != null
+                && clipboardManager.getPrimaryClip().getItemAt(0).getText() != null) {
             // getText() can be null for a clipboard item with no text, for example one that holds
             // only a URI. toString() would then throw.
             String clipText = clipboardManager.getPrimaryClip().getItemAt(0).getText().toString();
