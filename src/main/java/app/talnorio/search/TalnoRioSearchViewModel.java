@@ -93,6 +93,10 @@ public class TalnoRioSearchViewModel extends RecyclerViewViewModel {
                         searchLoader.task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
                     }
                 } else {
+                    AsyncTask searchTask = searchLoader.task;
+                    if (searchTask != null && !searchTask.isCancelled()) {
+                        searchTask.cancel(true);
+                    }
                     setShowEmptyState(false);
                     setLoadingNearby(false);
                     // Clearing before the reload keeps old search results from showing while the
