@@ -12,8 +12,8 @@ class LetterSpaceFilter : InputFilter {
     override fun filter(source: CharSequence?, start: Int, end: Int, dest: Spanned?, dstart: Int, dend: Int): CharSequence? {
         var shouldModifyInput = false
 
-        var i = 0
-        val n = end - start
+        var i = start
+        val n = end
         // Scans by code point, so a surrogate pair counts as one letter and `i` moves by 1 or 2
         // chars.
         while (i < n) {
@@ -30,12 +30,14 @@ class LetterSpaceFilter : InputFilter {
         }
         val isSpanned = source is Spanned
         val sb = StringBuilder()
-        // Rebuilds the text char by char, keeping only letters and space characters.
-        for (index in start until end) {
-            val character = source?.get(index)
-            if (character != null && (Character.isLetter(character) || Character.isSpaceChar(character))) {
-                sb.append(character)
+        // Rebuilds the text by code point, keeping only letters and space characters.
+        var index = start
+        while (index < end) {
+            val cp = Character.codePointAt(source ?: "", index)
+            if (Character.isLetter(cp) || Character.isSpaceChar(cp)) {
+                sb.appendCodePoint(cp)
             }
+            index += Character.charCount(cp)
         }
 
         if (sb == source) {
