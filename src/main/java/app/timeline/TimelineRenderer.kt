@@ -123,7 +123,7 @@ object TimelineRenderer {
                                     // when the data gives no color.
                                     setStrokedBackgroundDefault(
                                         this,
-                                        context.getColorFromData(item.tagColorData) ?: R.color.sushi_white,
+                                        context.getColorFromData(item.tagColorData) ?: resources.getColor(R.color.sushi_white),
                                         cornerRadius,
                                         context.getColorFromData(item.borderColor) ?: resources.getColor(R.color.sushi_green_500),
                                         resources.getDimensionPixelSize(R.dimen.sushi_spacing_pico)
@@ -299,7 +299,7 @@ object TimelineRenderer {
         timeline?.connectingLink?.let {
             val drawable =
                 if (it.type.equals("dash", ignoreCase = false)) {
-                    context.resources.getDrawable(R.drawable.timeline_line_dashed)
+                    context.resources.getDrawable(R.drawable.timeline_line_dashed).mutate()
                 } else {
                     GradientDrawable().apply {
                         shape = GradientDrawable.RECTANGLE
