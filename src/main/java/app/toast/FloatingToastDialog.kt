@@ -63,6 +63,7 @@ class FloatingToastDialog(
          * is alive. The reference is cleared either way.
          */
         fun dismissCurrent() {
+            pendingDismiss = null
             currentToast
                 ?.get()
                 ?.let { current ->
@@ -206,13 +207,12 @@ class FloatingToastDialog(
                             dotLength,
                             dotGap,
                         )
-                    // The span starts at the first occurrence of underlineText. If the title
-                    // already contains that text, the span starts inside the title. Example: title
-                    // "a b" with underline "b" gives "a b b", and the span starts at index 2, not
-                    // 4.
+                    // The span starts right after the title and the joining space, so it covers
+                    // only underlineText. Example: title "a b" with underline "b" gives "a b b",
+                    // and the span starts at index 4.
                     builder.setSpan(
                         DashedUnderlineSpan(spanText, config),
-                        fullText.indexOf(underlineText),
+                        titleBaseText.length + 1,
                         builder.length,
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE,
                     )
@@ -304,7 +304,7 @@ class FloatingToastDialog(
             // Re-enqueuing within that window replaces the queued show.
             if (isShowingOnActivity(context)) {
                 currentToast?.get()?.dismiss()
-                (context as? Activity)?.let { activity ->
+                getActivity(context)?.let { activity ->
                     pendingDismiss?.let { Handler(activity.mainLooper).removeCallbacks(it) }
                     pendingDismiss =
                         ToastShowRunnable(activity, context, toastData, actionHandler)
@@ -329,6 +329,7 @@ class FloatingToastDialog(
             val actionHandler: ActionCardViewHolder.ActionHandler?,
         ) : Runnable {
             override fun run() {
+                if (pendingDismiss !== this) return
                 pendingDismiss = null
                 if (!activity.isFinishing && !activity.isDestroyed) {
                     // If another toast was shown during the delay, this one is dropped and not
