@@ -173,6 +173,7 @@ class RatingStarView @JvmOverloads constructor(
                             R.styleable.ZMenuRating_customTextSize,
                             getPixelOffset(context, R.dimen.star_rating_text_size_200).toFloat()
                         ).toInt()
+                        typedArray.recycle()
                     }
                 }
             }
@@ -354,6 +355,7 @@ class RatingStarView @JvmOverloads constructor(
                     R.styleable.RatingStarView_ratedBlockbetweenSpacing,
                     getPixelOffset(context, R.dimen.sushi_spacing_micro).toFloat()
                 )
+                typedArray.recycle()
             }
         }
         // The list holds exactly the five star views from the layout, in order from one to five,
