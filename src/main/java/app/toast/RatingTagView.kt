@@ -108,8 +108,12 @@ class RatingTagView  @JvmOverloads constructor(
                 titleSize = 34
                 subtitleSize = 34
                 iconSize = R.dimen.star_icon_400
+                textRightPadding = R.dimen.sushi_spacing_micro
+                borderWidth = R.dimen.sushi_spacing_micro
                 minWidth = R.dimen.rating_400_min_width
                 minHeight = R.dimen.rating_400_min_height
+                horizontalPadding = R.dimen.sushi_spacing_micro
+                verticalPadding = R.dimen.sushi_spacing_micro
             }
 
         }
