@@ -13,8 +13,8 @@ import com.zomato.ui.android.tour.TourManager
 import com.zomato.ui.android.tour.models.TourData
 
 /**
- * Holds one lazily built tour manager for the process; the first caller's activity is the one it
- * is configured with.
+ * Builds a tour manager for the calling activity and drops it, with the window, before show
+ * returns.
  */
 object DeliveryInstructionTour {
     var manager: TourManager? = null
@@ -32,6 +32,8 @@ object DeliveryInstructionTour {
         // Once the shown flag is set, every later call returns here, so the tour and its
         // impression event fire at most once per install.
         if (Prefs.getBoolean("delivery_instruction_intro_tour_shown", false)) {
+            manager = null
+            window = null
             return
         }
         val title = data.title?.text.orEmpty()
@@ -48,8 +50,7 @@ object DeliveryInstructionTour {
                     .build(),
                 "",
             )
-            // Window is copied just before start, so the latest caller's window is used even
-            // though the manager keeps its first activity.
+            // Window is copied just before start, so the latest caller's window is used.
             manager?.window = window
             manager?.addStep(anchor, title, description)
             manager?.doneLabelRes = R.string.ok
@@ -59,5 +60,7 @@ object DeliveryInstructionTour {
         // Set even when the step was skipped through impressionSent, which keeps later launches
         // from showing it.
         Prefs.putBoolean2("delivery_instruction_intro_tour_shown", true)
+        manager = null
+        window = null
     }
 }
