@@ -1,6 +1,8 @@
 package app.tour
 
 import android.app.Activity
+import android.app.Application
+import android.os.Bundle
 import android.view.View
 import android.view.Window
 import app.tour.spotlight.model.SpotlightConfig
@@ -34,5 +36,24 @@ object TourHolder {
             addStep(anchor, data.title?.text.orEmpty(), data.subTitle?.text.orEmpty())
             start()
         }
+        releaseOnDestroy(activity)
+    }
+
+    private fun releaseOnDestroy(activity: Activity) {
+        val app = activity.application
+        app.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+            override fun onActivityDestroyed(a: Activity) {
+                if (a === activity) {
+                    manager = null
+                    app.unregisterActivityLifecycleCallbacks(this)
+                }
+            }
+            override fun onActivityCreated(a: Activity, savedInstanceState: Bundle?) {}
+            override fun onActivityStarted(a: Activity) {}
+            override fun onActivityResumed(a: Activity) {}
+            override fun onActivityPaused(a: Activity) {}
+            override fun onActivityStopped(a: Activity) {}
+            override fun onActivitySaveInstanceState(a: Activity, outState: Bundle) {}
+        })
     }
 }
