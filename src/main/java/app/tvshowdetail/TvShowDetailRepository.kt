@@ -41,10 +41,10 @@ class TvShowDetailRepository(val queryParams: HashMap<String, String>? = null) {
                 call: Call<TvShowDetailPageData>,
                 t: Throwable
             ) {
-                // A cancelled call still posts error, which may arrive after a newer request has
+                // A cancelled call posts nothing, since a newer request may already have
                 // begun.
                 if (call.isCanceled) {
-                    this@TvShowDetailRepository.call = null
+                    return
                 }
                 liveData.postValue(Resource.error())
             }
