@@ -98,7 +98,7 @@ class TvShowDetailViewModel(val repository: TvShowDetailRepository) : ViewModel(
         // Look for the clicked snippet among the seasons first, then among the plain tab snippets
         repository.liveData.value!!.data?.bottomSheetData?.tabs?.forEach { tab ->
             tab.seasons?.forEach { season ->
-                season.snippets?.forEachIndexed { index, element ->
+                season.snippets?.filter { it.snippetData is ImageTextSnippetDataType20 }?.forEachIndexed { index, element ->
                     if ((element.snippetData is ImageTextSnippetDataType20) && element.snippetData == type) {
                         openSeasonPlayer(season, index)
                         return
@@ -107,14 +107,13 @@ class TvShowDetailViewModel(val repository: TvShowDetailRepository) : ViewModel(
             }
         }
 
-        // Reached only when no season snippet matched; the index is taken among all snippets of
-        // the tab.
+        // Reached only when no season snippet matched; the index is taken among the Type20
+        // snippets of the tab.
         repository.liveData.value!!.data?.bottomSheetData?.tabs?.forEach { tab ->
-            tab.snippets?.forEachIndexed { index, element ->
+            tab.snippets?.filter { it.snippetData is ImageTextSnippetDataType20 }?.forEachIndexed { index, element ->
                 if ((element.snippetData is ImageTextSnippetDataType20) && element.snippetData == type) {
-                    // The index counts every snippet, but buildTabVideoList skips non-Type20 ones,
-                    // so the index points into the built list only when all earlier snippets are
-                    // Type20.
+                    // The index counts only Type20 snippets, matching the list built by
+                    // buildTabVideoList.
                     openFullScreenPlayer(buildTabVideoList(tab), index)
                     return
                 }
@@ -163,8 +162,8 @@ class TvShowDetailViewModel(val repository: TvShowDetailRepository) : ViewModel(
         )
     }
     /**
-     * Every tab whose active season exists opens a season player, without returning. The tab
-     * snippet pass below then also runs and opens a player for the first tab that has a Type20
+     * The first tab whose active season exists opens a season player and returns. Only when none
+     * does, the tab snippet pass below opens a player for the first tab that has a Type20
      * snippet. A missing active season or episode index falls back to 0.
      */
     fun onPlayButtonTap() {
@@ -173,6 +172,7 @@ class TvShowDetailViewModel(val repository: TvShowDetailRepository) : ViewModel(
                 seasons.getOrNull(tab.activeSeasonIndex ?: 0)?.let { season ->
                     openSeasonPlayer(season, season.activeEpisodeIndex ?: 0)
                     VideoV14EventsTracker.executeAsync(VideoV14EventsTrackerTrackPlayer1InfoPlayButtonTapClosure(getHeaderTrackingList(), getHeaderClevertapTrackingList()))
+                    return
                 }
             }
         }
