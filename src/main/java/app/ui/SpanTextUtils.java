@@ -164,7 +164,7 @@ public class SpanTextUtils {
                 // result becomes empty.
                 final int parseInt = Integer.parseInt((String) spannableStringBuilder2.subSequence(indexOf + 5, indexOf2));
                 if (map.containsKey(parseInt)) {
-                    spannableStringBuilder2 = spannableStringBuilder2.replace("{uid:" + parseInt + "}", (String) map.get(parseInt));
+                    spannableStringBuilder2 = spannableStringBuilder2.substring(0, indexOf) + map.get(parseInt) + spannableStringBuilder2.substring(indexOf2 + 1);
                     spannableStringBuilder = spannableStringBuilder.replace(indexOf, indexOf2 + 1, (CharSequence) map.get(parseInt));
                     if (indexOf >= 0) {
                         spannableStringBuilder.setSpan(new ForegroundColorSpan(ResourceHelper.getColor(R.color.color_absolute_black)), indexOf, ((String) map.get(parseInt)).length() + indexOf, 33);
@@ -183,7 +183,7 @@ public class SpanTextUtils {
                         }
                     }
                 } else {
-                    spannableStringBuilder2 = spannableStringBuilder2.replace("{uid:" + parseInt + "}", "Tag");
+                    spannableStringBuilder2 = spannableStringBuilder2.substring(0, indexOf) + "Tag" + spannableStringBuilder2.substring(indexOf2 + 1);
                     spannableStringBuilder = spannableStringBuilder.replace(indexOf, indexOf2 + 1, "Tag");
                 }
             } catch (IllegalArgumentException e) {
