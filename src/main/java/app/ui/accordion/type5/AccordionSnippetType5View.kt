@@ -35,7 +35,7 @@ class AccordionSnippetType5View @JvmOverloads constructor(
 
     init {
         inflate(context, R.layout.accordion_snippet_type_5, this)
-        (findChildView(R.id.accordion_icon) as? ZIconFontTextView)?.setOnClickListener {
+        (findViewById<View>(R.id.accordion_icon) as? ZIconFontTextView)?.setOnClickListener {
             // Both the icon and the whole card toggle; the icon gets its own listener because it
             // takes its own clicks.
             toggleAccordion(this)
@@ -131,6 +131,11 @@ class AccordionSnippetType5View @JvmOverloads constructor(
         // Visibility is applied after binding so the new texts and image start in the right
         // expanded or collapsed layout.
         updateVisibility()
+
+        (findChildView(R.id.accordion_icon) as? ZIconFontTextView)?.apply {
+            animate().cancel()
+            rotation = if (data.accordionConfig?.isExpanded == true) expandedRotation else 0f
+        }
 
         // Falls back to white and light grey only when the context block yields null.
         setStrokedBackgroundDefault(
