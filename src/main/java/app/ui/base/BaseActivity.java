@@ -104,6 +104,7 @@ public class BaseActivity extends AppCompatBaseActivity {
             return;
         }
 
+        removeGlobalLayoutListener();
         final View decorView = getWindow().getDecorView();
 
         if (decorView == null) return;
