@@ -301,7 +301,7 @@ public class VideoPlayerBindingImpl extends BaseVideoBinding implements IndexedC
             if ((dirtyFlags & 0x1003L) != 0 && videoViewModelJavaLangObjectNull) {
                 videoViewModelFullscreenLayout = videoViewModel.isFullscreenLayout();
             }
-            if ((dirtyFlags & 0x1009L) != 0 && videoViewModelJavaLangObjectNull) {
+            if ((dirtyFlags & 0x1209L) != 0 && videoViewModelJavaLangObjectNull) {
                 // the thumbnail is only shown while the loading views are gone
                 videoViewModelPlaceholderVisibility = View.GONE;
                 // Example: with loadingVisibility VISIBLE the thumbnail stays GONE whatever
@@ -390,7 +390,7 @@ public class VideoPlayerBindingImpl extends BaseVideoBinding implements IndexedC
 
             TextViewBindingAdapter.setText(this.retryButton, baseUrl);
         }
-        if ((dirtyFlags & 0x1009L) != 0) {
+        if ((dirtyFlags & 0x1209L) != 0) {
 
             this.thumbnail.setVisibility(videoViewModelPlaceholderVisibility);
         }
