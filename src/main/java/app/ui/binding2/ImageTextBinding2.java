@@ -105,7 +105,7 @@ public class ImageTextBinding2 extends PageHeaderBinding {
         if ((dirtyFlags & 5) != 0L) {
             ImageBindings.loadImageAndToggleVisibility(this.icon, imageUrl, true);
             TextViewBindingAdapter.setText(this.titleView, title);
-            this.titleView.setVisibility(subtitleVisibility);
+            this.subtitleView.setVisibility(subtitleVisibility);
             TextViewBindingAdapter.setText(this.subtitleView, subtitle);
         }
         if (changed != 0L) {
