@@ -180,7 +180,7 @@ public class ItemHeaderBindingImpl extends ItemHeaderBinding {
             if (((dirtyFlags & 0x881L) != 0L)) {
                 // 8 is View.GONE and 0 is View.VISIBLE. The button is hidden when the action text
                 // is empty.
-                itemItemActionTextStringVisibilityInt8Int0 = TextUtils.isEmpty(item != null ? item.item.getActionText() : "") ? 8 : 0;
+                itemItemActionTextStringVisibilityInt8Int0 = TextUtils.isEmpty(item != null && item.item != null ? item.item.getActionText() : "") ? 8 : 0;
             }
             if (((dirtyFlags & 0xC01L) != 0L)) {
                 // The separator is visible only when the flag is set. A null item or null data
@@ -191,7 +191,7 @@ public class ItemHeaderBindingImpl extends ItemHeaderBinding {
             // URL are always refreshed together.
             if (((dirtyFlags & 0x819L) != 0L)
                     && (item != null)) {
-                itemItemCountryIdInt0 = item.item.getCountryId();
+                itemItemCountryIdInt0 = item.item != null ? item.item.getCountryId() : 0;
                 itemItemImageUrl = item.item != null ? item.item.getImageUrl() : "";
             }
             if (((dirtyFlags & 0x803L) != 0L)) {
@@ -204,7 +204,7 @@ public class ItemHeaderBindingImpl extends ItemHeaderBinding {
                 itemItemImageVisibilityInt8Int0 = (item != null ? item.item != null && (!TextUtils.isEmpty(item.item.getImageUrl()) || item.item.getCountryId() > 0) : false) ? 0 : 8;
             }
             if (((dirtyFlags & 0xA01L) != 0L)) {
-                itemItemSubTitleStringVisibilityInt8Int0 = TextUtils.isEmpty(item != null ? item.item.getSubTitle() : "") ? 8 : 0;
+                itemItemSubTitleStringVisibilityInt8Int0 = TextUtils.isEmpty(item != null && item.item != null ? item.item.getSubTitle() : "") ? 8 : 0;
             }
             if (((dirtyFlags & 0x901L) != 0L)
                     && (item != null)) {
