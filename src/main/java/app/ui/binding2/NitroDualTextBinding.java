@@ -141,8 +141,10 @@ public class NitroDualTextBinding extends BaseActionBinding2 {
                         textData = data.getData2();
                     }
                     // The right state receives data2, or null when the action has no data.
-                    rightTextState.data = textData;
-                    rightTextState.notifyChange();
+                    if (rightTextState.data != textData) {
+                        rightTextState.data = textData;
+                        rightTextState.notifyChange();
+                    }
                     rightTextState = actionViewModel.rightTextState;
                 }
                 // With no action this registers null, which drops the observer on the previous
@@ -158,8 +160,10 @@ public class NitroDualTextBinding extends BaseActionBinding2 {
                         textData = data.getData1();
                     }
                     // The left state receives data1, or null when the action has no data.
-                    leftTextState.data = textData;
-                    leftTextState.notifyChange();
+                    if (leftTextState.data != textData) {
+                        leftTextState.data = textData;
+                        leftTextState.notifyChange();
+                    }
                     leftTextState = actionViewModel.getLeftTextState();
                 }
                 updateRegistration(1, leftTextState);
