@@ -421,6 +421,7 @@ public class ReviewFollowBinding extends IconToggleBinding {
         }
         if((0x2081L & flags) != 0L) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, description);
+            this.descriptionText.setVisibility(viewModel != null && TextUtils.isEmpty(description) ? 8 : 0);
         }
         if((flags & 0x2201L) != 0L) {
             this.iconText.setVisibility(menuIconVisibility);
