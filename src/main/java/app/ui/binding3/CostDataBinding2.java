@@ -1,6 +1,7 @@
 package app.ui.binding3;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -188,10 +189,11 @@ public class CostDataBinding2 extends CostDataBinding implements PositionClickLi
                     viewModelDataInfoText = viewModelData1.getInfoText();
                 }
             }
-            // The tooltip is visible whenever a view model is set, whatever its data holds. With
+            // The tooltip is visible only when the model's data has tooltip text. With
             // no model, it is hidden.
             if ((dirtyFlags & 0x19L) != 0L && viewModel != null) {
-                tooltipVisible = true;
+                CostDataHolder viewModelData2 = viewModel.getData();
+                tooltipVisible = viewModelData2 != null && !TextUtils.isEmpty(viewModelData2.getCftToolTipText());
             }
         } else {
             viewModelDataCostText = null;
