@@ -187,9 +187,8 @@ public class EventDetailBinding extends FlexTagBinding {
             // 33 makes the span exclusive on both ends, so text typed at its edges is not bolded.
             subtitleBuilder.setSpan(new StyleSpan(1), suffixStart, distanceSuffix.length() + suffixStart, 33);
 
-            // buildSubtitle is called a second time, and this plain result is what the icon text
-            // adapter receives after the bold text is set.
-            subtitle = eventItemViewModel.buildSubtitle();
+            // The bold subtitle is what the icon text adapter receives after the bold text is set.
+            subtitle = subtitleBuilder;
             iconSizes = new float[]{ResourceHelper.getDimensionPixelSize(2131166970)};
             iconFonts = new String[1];
             String locationIcon = ResourceHelper.getString(2131821822);
@@ -262,7 +261,7 @@ public class EventDetailBinding extends FlexTagBinding {
 
         if (itemDirtyFlags != 0L) {
             if (subtitleBuilder != null) {
-                // The bold text is set first; setSupportIconText is then called with the plain
+                // The bold text is set first; setSupportIconText is then called with the bold
                 // subtitle and the icon settings.
                 this.iconText.setText(subtitleBuilder);
             }
