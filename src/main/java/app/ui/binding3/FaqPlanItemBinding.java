@@ -157,7 +157,7 @@ public class FaqPlanItemBinding extends TextPairBinding {
             subtitleVisibility = (j2 & 273) != 0 && infoViewModel != null && TextUtils.isEmpty(infoViewModel.infoData.subtitle) ? 8 : 0;
             titleVisibility = (j2 & 385) != 0 && infoViewModel != null && TextUtils.isEmpty(infoViewModel.infoData.title) ? 8 : 0;
             if ((j2 & 321) != 0 && infoViewModel != null) {
-                String titleColorValue = infoViewModel.infoData.title;
+                String titleColorValue = infoViewModel.infoData.titleColor;
                 titleColor = titleColorValue != null ? ResourceHelper.parseColor(titleColorValue) : NitroTextView.getColorForType(5);
             }
             if ((j2 & 261) != 0 && infoViewModel != null) {
