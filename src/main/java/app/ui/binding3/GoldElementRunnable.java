@@ -653,7 +653,7 @@ public class GoldElementRunnable extends RestaurantSectionHeaderBinding implemen
             CornerRadiusUtils.setMarginBottom(this.mboundView0, bottomMargin);
         }
         if ((j & 0x10011L) != 0) {
-            androidx.databinding.adapters.ViewBindingAdapter.setPaddingLeft(this.mboundView0, rootPadding);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingBottom(this.mboundView0, rootPadding);
         }
         if ((j & 0x10021L) != 0) {
             this.imageView.setVisibility(prefixImageVisibility);
