@@ -259,8 +259,8 @@ public class GoldPromoBinding extends GoldPromoBindingBase {
             PromoEditText promoEditText = this.mboundView2;
             // Boxing an int never gives null, so the grey fallback branch is never taken here.
             Integer color = iconColor;
-            // The left icon text is shown only when iconText is empty.
-            if (promoEditText != null && iconText != null && iconText.isEmpty()) {
+            // The left icon text is shown only when iconText is not empty.
+            if (promoEditText != null && iconText != null && !iconText.isEmpty()) {
                 if (color == null) {
                     promoEditText.showLeftIconText(iconText, ResourceHelper.getColor(R.color.sushi_grey_500));
                 } else {
