@@ -219,8 +219,10 @@ public class ReviewSnippetBindingImpl extends ReviewSnippetBinding  {
                 reviewSnippet.actionsContainer.setVisibility(View.GONE);
             }
             reviewSnippet.statsTextView.setClickable(false);
-            reviewSnippet.statsTextView.setText(javaLangObjectNullExpertSubzone.getStatsString());
-            reviewSnippet.setPhotos(javaLangObjectNullExpertSubzone.getPhotos(), null);
+            if (javaLangObjectNullExpertSubzone != null) {
+                reviewSnippet.statsTextView.setText(javaLangObjectNullExpertSubzone.getStatsString());
+                reviewSnippet.setPhotos(javaLangObjectNullExpertSubzone.getPhotos(), null);
+            }
         }
         // The includes run after their item is set above, so they bind the current item in the
         // same pass.
