@@ -41,6 +41,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** The gold plan page and the membership refund and refund success pages, opened with the extras they read. */
 @RunWith(RobolectricTestRunner::class)
@@ -111,6 +112,74 @@ class GoldPlanAndRefundScreensTest {
             assertTrue(shown[SnippetSpacingHolder::class.java]!!.containsAll(listOf("Pick a plan", "Members say", "Have a code?", "How it works", "Questions")))
             assertTrue(shown[PlanTitleHolder::class.java]!!.containsAll(listOf("Buy a plan", "Pay once")))
             assertTrue(shown.values.flatten().contains("Free dessert"))
+        } finally {
+            runCatching { controller.pause().stop().destroy() }
+            server.stop()
+        }
+    }
+
+    /** With a lightning offer whose end time has passed, the page shows its plans and is asked for once, not again and again. */
+    @Test
+    fun aLightningOfferThatHasEndedDoesNotReloadThePageOverAndOver() {
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f2a9c1e7b3d4a60")
+        locationField.set(ZomatoLocationManager, ZomatoLocation().apply { city = City().apply { id = 5 } })
+        val server = LocalApiServer()
+        server.answers["red/homepage.json"] = """{"response":{"sections":[
+            {"section_type":"lightning","title":{"text":"Gold at half price"},"timer":{"start":1600000000,"end":1600003600}},
+            {"section_type":"vertical_plans","heading":"Pick a plan","items":[{"title":"Gold for 3 months","plan_id":1,"default_flag":1}]}]}}"""
+        val controller = Robolectric.buildActivity(GoldPlanPageActivity::class.java, Intent(app, GoldPlanPageActivity::class.java))
+        try {
+            val activity = controller.setup().get()
+            val page = activity.supportFragmentManager.findFragmentByTag(GoldPlanPageFragment.TAG) as GoldPlanPageFragment
+            val adapter = (page.viewModel as GoldPlanPageViewModel).createAdapter() as GoldPlanListAdapter
+            val deadline = System.currentTimeMillis() + 10_000
+            while (adapter.itemCount == 0 && System.currentTimeMillis() < deadline) {
+                Thread.sleep(50)
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+            // the page stays open a while, as the user reads it
+            repeat(40) {
+                Thread.sleep(50)
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            }
+            val parent = FrameLayout(activity)
+            val shown = (0 until adapter.itemCount).flatMap { position ->
+                val holder = adapter.onCreateViewHolder(parent, adapter.getItemViewType(position))
+                adapter.onBindViewHolder(holder, position)
+                texts(holder.itemView)
+            }
+            assertEquals(1, server.requests.count { it.contains("red/homepage.json") })
+            assertTrue(shown.contains("Gold for 3 months"))
+        } finally {
+            runCatching { controller.pause().stop().destroy() }
+            server.stop()
+        }
+    }
+
+    /** A plan page served without sections shows the error with its retry, and the retry asks for the page again. */
+    @Test
+    fun aPlanPageWithoutSectionsShowsTheRetry() {
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f2a9c1e7b3d4a60")
+        locationField.set(ZomatoLocationManager, ZomatoLocation().apply { city = City().apply { id = 5 } })
+        val server = LocalApiServer()
+        server.answers["red/homepage.json"] = """{"response":{"sections":[]}}"""
+        val controller = Robolectric.buildActivity(GoldPlanPageActivity::class.java, Intent(app, GoldPlanPageActivity::class.java))
+        try {
+            val activity = controller.setup().get()
+            val deadline = System.currentTimeMillis() + 10_000
+            var retry: View? = null
+            while (retry == null && System.currentTimeMillis() < deadline) {
+                Thread.sleep(50)
+                shadowOf(Looper.getMainLooper()).idle()
+                retry = activity.findViewById<View>(R.id.refresh_button)?.takeIf { it.isShown }
+            }
+            assertTrue("the retry is shown", retry != null)
+            retry!!.performClick()
+            while (server.requests.count { it.contains("red/homepage.json") } < 2 && System.currentTimeMillis() < deadline) {
+                Thread.sleep(50)
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+            assertEquals(2, server.requests.count { it.contains("red/homepage.json") })
         } finally {
             runCatching { controller.pause().stop().destroy() }
             server.stop()
