@@ -78,6 +78,26 @@ class CartScreensTest {
         }
     }
 
+    /** A served promo with terms and a know-more text but no subtitle still shows its title on the promo list. */
+    @Test
+    fun aPromoWithTermsButNoSubtitleStillShowsItsTitle() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val model = PromoActivityIntentModel(resId = 31, paymentId = "pm-1", paymentMode = "delivery", paymentMethodType = "card")
+        MenuCartNavigatorImplOpenPromoActivityClosure(Bundle().apply {
+            putSerializable(PromoActivityIntentModel.PROMO_INIT_MODEL_INTENT_KEY, model)
+        }).invoke(host)
+        ServedApi(mapOf("order/promo" to NO_SUBTITLE_PROMO)).use { api ->
+            val screen = Robolectric.buildActivity(PromoActivity::class.java, shadowOf(host).nextStartedActivityForResult.intent).setup()
+            val activity = screen.get()
+            try {
+                api.waitFor { ArrayList<View>().also { activity.window.decorView.findViewsWithText(it, "Free delivery", View.FIND_VIEWS_WITH_TEXT) }
+                    .firstOrNull { it.isShown && it.height > 0 } }
+            } finally {
+                runCatching { screen.pause().stop().destroy() }
+            }
+        }
+    }
+
     @Test
     fun theInstructionsPageHandsTheAddressToItsFragment() {
         val intent = Intent(app, DeliveryInstructionActivity::class.java).putExtras(Bundle().apply {
@@ -96,5 +116,8 @@ class CartScreensTest {
         const val PROMOS = """{"vouchers":{"data":[{"title":"Offers for you","is_valid":1,"vouchers":[
             {"title":"Flat fifty","sub_title":"On orders above 200","voucher_code":"FLAT50","apply_text":"Apply","is_enabled":true},
             {"title":"Free dessert","sub_title":"With any main","voucher_code":"SWEET","apply_text":"Apply","is_enabled":true}]}]}}"""
+        const val NO_SUBTITLE_PROMO = """{"vouchers":{"data":[{"title":"Offers for you","is_valid":1,"vouchers":[
+            {"title":"Free delivery","voucher_code":"FREEDEL","apply_text":"Apply","is_enabled":true,
+             "know_more_text":"Know more","terms":["Valid once per user"]}]}]}}"""
     }
 }
