@@ -4,6 +4,7 @@ import android.view.View
 import com.application.zomato.ServedApi
 import com.library.zomato.ordering.R
 import com.library.zomato.ordering.watch.fullScreenVideoPlayer1.FullScreenVideoPlayer1Activity
+import com.library.zomato.ordering.watch.fullScreenVideoPlayer1.FullScreenVideoPlayer1PageData
 import com.library.zomato.ordering.watch.tvShowDetailPage.TvShowDetailActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -54,9 +55,39 @@ class WatchScreensTest {
         }
     }
 
+    /** Tapping the second video of a tab that starts with a header opens the player on that second video. */
+    @Test
+    fun tappingATabsSecondVideoAfterAHeaderOpensThePlayerOnThatVideo() {
+        ServedApi(mapOf("watch/binge" to SHOW_WITH_HEADER)).use { api ->
+            val show = Robolectric.buildActivity(TvShowDetailActivity::class.java, TvShowDetailActivity.buildIntent(app, hashMapOf("show_id" to "3"))).setup()
+            var player: org.robolectric.android.controller.ActivityController<FullScreenVideoPlayer1Activity>? = null
+            try {
+                val second = api.waitFor {
+                    ArrayList<View>().also { show.get().window.decorView.findViewsWithText(it, "The second bite", View.FIND_VIEWS_WITH_TEXT) }.firstOrNull()
+                }
+                generateSequence(second) { it.parent as? View }.first { it.isClickable && it.isEnabled }.performClick()
+                val next = shadowOf(show.get()).nextStartedActivity
+                assertEquals(FullScreenVideoPlayer1Activity::class.java.name, next.component!!.className)
+                assertEquals(1, (next.getSerializableExtra("page_data") as FullScreenVideoPlayer1PageData).index)
+                player = Robolectric.buildActivity(FullScreenVideoPlayer1Activity::class.java, next).setup()
+                val binding = player.get().binding!!
+                api.waitFor { binding.videoTitleX.text?.toString()?.takeIf { it == "The second bite" } }
+            } finally {
+                runCatching { player?.pause()?.stop()?.destroy() }
+                runCatching { show.pause().stop().destroy() }
+            }
+        }
+    }
+
     private companion object {
         const val SHOW = """{"header":{"show_play":1},"bottom_sheet":{"header":{"title":{"text":"Street food"}},"tabs":[{"title":{"text":"Episodes"},
             "snippets":[{"layout_config":{"snippet_type":"image_text_snippet_type_20"},"image_text_snippet_type_20":{
                 "title":{"text":"The first bite"},"media":{"id":"e1","url":"http://localhost:8080/e1.mp4","aspect_ratio":1.78}}}]}]}}"""
+        const val SHOW_WITH_HEADER = """{"header":{"show_play":1},"bottom_sheet":{"header":{"title":{"text":"Street food"}},"tabs":[{"title":{"text":"Episodes"},
+            "snippets":[{"layout_config":{"snippet_type":"section_header_type_1"},"section_header_type_1":{"title":{"text":"All episodes"}}},
+            {"layout_config":{"snippet_type":"image_text_snippet_type_20"},"image_text_snippet_type_20":{
+                "title":{"text":"The first bite"},"media":{"id":"e1","url":"http://localhost:8080/e1.mp4","aspect_ratio":1.78}}},
+            {"layout_config":{"snippet_type":"image_text_snippet_type_20"},"image_text_snippet_type_20":{
+                "title":{"text":"The second bite"},"media":{"id":"e2","url":"http://localhost:8080/e2.mp4","aspect_ratio":1.78}}}]}]}}"""
     }
 }
