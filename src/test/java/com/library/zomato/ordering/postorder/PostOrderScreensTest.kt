@@ -1,8 +1,10 @@
 package com.library.zomato.ordering.postorder
 
 import android.app.Activity
+import com.application.zomato.ServedApi
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,5 +29,20 @@ class PostOrderScreensTest {
 
         activity.onBack()
         assertTrue(activity.isFinishing)
+    }
+
+    /** A 200 answer whose response is null leaves the page on its error state with a retry, not on an endless loader. */
+    @Test
+    fun anAnswerWithoutAResponseShowsTheErrorStateWithARetry() {
+        ServedApi(mapOf("/order/modify_order" to """{"response":null}""")).use { server ->
+            val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+            PostOrderActivity.launch(host, PostOrderActivityStater("t-5", "cancel_order", null, "leave at door", 3))
+            val controller = Robolectric.buildActivity(PostOrderActivity::class.java, shadowOf(host).nextStartedActivity).setup()
+            val activity = controller.get()
+            val overlay = server.waitFor { activity.viewModel.overlay.value?.takeIf { it.overlayType != 2 } }
+            assertEquals(1, overlay.overlayType)
+            assertNotNull(overlay.ncvRefreshClickListener)
+            controller.pause().stop().destroy()
+        }
     }
 }
