@@ -71,6 +71,11 @@ class RestaurantPageTest {
         "title": {"text": "Your order is on its way"}, "subtitle": {"text": "Arriving in 20 minutes"},
         "data": {"action_button": {"text": "Track order", "suffix_icon": {"code": "e90a"}}}}]}"""
 
+    private val events = """{"section_type": "RES_EVENTS", "section_items": [
+        {"type": "TITLE_TAGS_DATE_IMAGE", "data": {"title": {"text": "Jazz Night"}}},
+        {"type": "TITLE_TAGS_DATE_IMAGE", "data": {"title": {"text": "Quiz Night"}}},
+        {"type": "TITLE_TAGS_DATE_IMAGE", "data": {"title": {"text": "Wine Tasting"}}}]}"""
+
     @Before
     fun serve() {
         // the port is the app's server setting; another run on this machine may hold it for a while
@@ -93,6 +98,8 @@ class RestaurantPageTest {
                 path.endsWith("restaurant_v2/18/actions") -> restaurant
                 // restaurant 19's page also holds the user's active order
                 path.endsWith("restaurant_v2/19/actions") -> restaurant.replace("\"sections\": [", "\"sections\": [$activeOrder,")
+                // restaurant 20's page lists three events
+                path.endsWith("restaurant_v2/20/actions") -> restaurant.replace("\"sections\": [", "\"sections\": [$events,")
                 path.endsWith("zomarks/create_bookmark") -> """{"status": "success"}"""
                 else -> ""
             }.toByteArray()
@@ -221,5 +228,15 @@ class RestaurantPageTest {
             .first { (it.findViewById<View>(R.id.actionButton) as? TextView)?.text?.toString() == "Track order" }
         assertEquals("Your order is on its way", card.findViewById<TextView>(R.id.title).text.toString())
         assertEquals("Arriving in 20 minutes", card.findViewById<TextView>(R.id.subtitle).text.toString())
+    }
+
+    /** A restaurant with three events shows only the first two on its page. */
+    @Test
+    fun aRestaurantsEventsSectionShowsTwoEvents() {
+        val activity = openPage(20)
+        val list = home(activity)!!.binding!!.videoContainer as RecyclerView
+        // the event rows are the ones with a date line under the title
+        val events = (0 until list.childCount).map { list.getChildAt(it) }.filter { it.findViewById<View>(R.id.timings) != null }
+        assertEquals(listOf("Jazz Night", "Quiz Night"), events.map { it.findViewById<TextView>(R.id.title).text.toString() })
     }
 }
