@@ -13,6 +13,7 @@ import com.zomato.zdatakit.restaurantModals.ZComment
 import com.zomato.zdatakit.restaurantModals.ZPhotoDetails
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -46,12 +47,15 @@ class PhotoCommentsPageTest {
         server?.close()
     }
 
-    /** The page of a photo with one comment of the signed-in user, and its likers as the server gives them. */
-    private fun open(): ZPhotoCommentsLikes {
+    /**
+     * The page of a photo with one comment of the signed-in user (of [commentsCount] in all), its likers and
+     * any [answers] as the server gives them.
+     */
+    private fun open(commentsCount: Int = 1, answers: Map<String, String> = emptyMap()): ZPhotoCommentsLikes {
         server = ApiServer(mapOf("get_photo_likes.json" to """{"likes_count": 2, "users": [
-            {"user": {"id": 7, "name": "Ravi Kumar"}}, {"user": {"id": 8, "name": "Meera Shah"}}]}"""))
+            {"user": {"id": 7, "name": "Ravi Kumar"}}, {"user": {"id": 8, "name": "Meera Shah"}}]}""") + answers)
         val photo = ZPhotoDetails().apply {
-            setId("p1"); commentsCount = 1; likesCount = 2
+            setId("p1"); this.commentsCount = commentsCount; likesCount = 2
             comments = arrayListOf(ZComment(42, "Asha", "", "Lovely light", 5))
         }
         val intent = Intent(app, ZPhotoCommentsLikes::class.java).putExtra("zphoto", photo)
@@ -82,6 +86,19 @@ class PhotoCommentsPageTest {
         assertEquals("Lovely light", page.findViewById<TextView>(R.id.tag_edit_text).text.toString())
         assertTrue(page.findViewById<View>(R.id.btn_save_comment).isShown)
         assertEquals(View.GONE, page.findViewById<View>(R.id.btn_post_comment).visibility)
+    }
+
+    /** An earlier comment tagging the same friend twice shows the friend's name in both places. */
+    @Test
+    fun earlierCommentTaggingAFriendTwiceShowsTheNameTwice() {
+        val page = open(commentsCount = 2, answers = mapOf("photocomments.json" to """{"comments": [{"comment": {
+            "id": 4, "text": "{uid:7} look, {uid:7} again", "friendly_time": "1 day ago",
+            "user": {"id": 8, "name": "Meera Shah"}, "tag_struct_array": {"tag_struct_array": {"7": "Ravi Kumar"}}}}]}"""))
+        val list = page.findViewById<ListView>(R.id.commentsList)
+        waitFor { list.findViewWithTag<View>("load_more_header") }.performClick()
+        val text = waitFor { (0 until list.childCount).flatMap { texts(list.getChildAt(it)) }.firstOrNull { "look," in it } }
+        assertEquals("Ravi Kumar look, Ravi Kumar again", text)
+        assertFalse(text.contains("{uid:"))
     }
 
     private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
