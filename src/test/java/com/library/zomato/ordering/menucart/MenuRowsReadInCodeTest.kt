@@ -97,4 +97,13 @@ class MenuRowsReadInCodeTest {
         shown({ named(activity.root(), "scroll_container") }, "Masala Dosa")
         shown({ named(activity.root(), "scroll_container") }, "Onion Dosa")
     }
+
+    /** A menu whose server sends an accordion type 5 snippet on top shows the snippet's title. */
+    @Test
+    fun aMenuWithAnAccordionType5SnippetOnTopShowsItsTitle() {
+        val accordion = """"top_snippets":[{"layout_config":{"snippet_type":"accordion_snippet_type_5"},
+            "accordion_snippet_type_5":{"accordion_config":{"title":{"text":"Allergen information"},"is_expanded":false}}}]"""
+        val activity = openMenu(menu(",$accordion", dish("i1", "Masala Dosa")))
+        shown({ activity.root() }, "Allergen information")
+    }
 }
