@@ -140,10 +140,9 @@ public abstract class CartPaymentPresenter<S extends CyraTixPaymentData> extends
         FormBody.Builder builder = CurrencyFormatter.toFormBody(data);
         int requestCode = getRequestCode();
         purchaseCallback.requestBody = builder;
-        // The request code is set after execution starts; it is assigned on the calling thread, so
-        // code running in the background may still see the old value.
-        purchaseCallback.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Bundle[0]);
+        // The request code is set before execution starts, so the background request sees it.
         purchaseCallback.requestCode = requestCode;
+        purchaseCallback.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Bundle[0]);
     }
 
     public abstract void onPaymentResult(String transactionID, String subscriptionId);
