@@ -103,7 +103,7 @@ public class TextProgressBinding extends TextProgressBindingBase {
                     progressBarVisibility = 8;
                 }
             }
-            if ((13 & dirtyFlags2) != 0 && reviewHighlightItem != null) {
+            if ((15 & dirtyFlags2) != 0 && reviewHighlightItem != null) {
                 // The label is built as "<text> - <count>%", with the count part coloured blue.
                 // For text "Food" and count 40 the result is "Food - 40%" with "40%" in blue.
                 textViewAndroidTextAttrChanged = SpanTextUtils.spanSubstring(CommonHelpers.appendThreeStrings(new StringBuilder(), reviewHighlightItem.text, " -", " "), CommonHelpers.appendIntString(new StringBuilder(), reviewHighlightItem.count, "%"), null, new ForegroundColorSpan(ResourceHelper.getColor(R.color.z_color_blue)));
@@ -125,7 +125,7 @@ public class TextProgressBinding extends TextProgressBindingBase {
             progressBarAndroidProgress = 0;
             textViewAndroidTextAttrChanged = null;
         }
-        if ((13 & dirtyFlags2) != 0) {
+        if ((15 & dirtyFlags2) != 0) {
             TextViewBindingAdapter.setText(this.textView, textViewAndroidTextAttrChanged);
         }
         if ((11 & dirtyFlags2) != 0) {
