@@ -131,9 +131,9 @@ public class TitleSubtitleBinding extends  EditorialTitleBinding{
                     }
             }
 
-            // 65 = 0x41. Both visibilities are recomputed only on replacement or invalidation, so
-            // a later field 727 change updates the subtitle text but not whether it is shown.
-            if ((dirtyFlagsLocal & 65) != 0) {
+            // 83 = 0x53. Both visibilities are recomputed on replacement, invalidation, or a
+            // field 286 or 727 change, so they follow the image URL and subtitle text.
+            if ((dirtyFlagsLocal & 83) != 0) {
 
                     if (viewModel != null) {
                         ReviewImageItem data = viewModel.getData();
@@ -171,7 +171,7 @@ public class TitleSubtitleBinding extends  EditorialTitleBinding{
         }
 
         // When the view model is null, every value keeps its default: visible, null text, color 0.
-        if ((dirtyFlagsLocal & 65) != 0) {
+        if ((dirtyFlagsLocal & 83) != 0) {
             this.image.setVisibility(viewModelDataImageViewVisibility);
             this.subtitleView.setVisibility(viewModelDataSubtitleViewVisibility);
 
