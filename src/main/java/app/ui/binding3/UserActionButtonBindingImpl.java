@@ -207,8 +207,9 @@ public class UserActionButtonBindingImpl extends UserActionButtonBinding impleme
                                 int intValue = count.intValue();
                                 actionItemData = bookmarkData.getActionItemData();
                                 // The badge shows the count plus one, for example 41 becomes
-                                // formatCount(42), while the count field itself is not updated.
+                                // formatCount(42), and the count field is updated to match.
                                 bookmarkData.setBadge(NumberUtils.formatCount(intValue + 1));
+                                bookmarkData.setCount(intValue + 1);
                                 String titleText = ResourceHelper.getString(2131820934);
                                 TextData oldTitle;
                                 TextData oldTitle1;
@@ -228,6 +229,7 @@ public class UserActionButtonBindingImpl extends UserActionButtonBinding impleme
                                 // Removal shows count minus one; a count of 0 would show
                                 // formatCount(-1).
                                 bookmarkData.setBadge(NumberUtils.formatCount(intValue - 1));
+                                bookmarkData.setCount(intValue - 1);
                                 TextData oldTitle;
                                 TextData oldTitle1;
                                 TextData newTitle = new TextData(titleText,
@@ -243,9 +245,9 @@ public class UserActionButtonBindingImpl extends UserActionButtonBinding impleme
                     UserActionListener listener = ViewModel.getActionListener();
                     if (listener != null) {
                         Boolean bookmarked = bookmarkData.getBookmarked();
-                        // requireNonNull throws if bookmarked is still null here, which can happen
-                        // when the user is logged out or the count is null.
-                        listener.onBookmarkClicked(1, Objects.requireNonNull(bookmarked), "source_user_action_bar", actionItemData);
+                        // A bookmarked value that is still null here, which can happen when the
+                        // user is logged out or the count is null, is reported as false.
+                        listener.onBookmarkClicked(1, Boolean.TRUE.equals(bookmarked), "source_user_action_bar", actionItemData);
                     }
                     // On the logged-in path notifyChange fires twice, once after the local toggle
                     // and once after the listener.
@@ -398,7 +400,7 @@ public class UserActionButtonBindingImpl extends UserActionButtonBinding impleme
             } else {
                 viewModelButtonDataTitleText = null;
                 viewModelIconText = null;
-                viewModelStateListAnimator = 0;
+                viewModelStateListAnimator = Integer.MIN_VALUE;
                 viewModelButtonVisibility = 0;
             }
             if ((dirtyFlags & 0xdL) != 0) {
