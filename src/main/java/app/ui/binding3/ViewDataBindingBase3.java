@@ -28,7 +28,10 @@ public abstract class ViewDataBindingBase3 extends ViewDataBinding {
 
     /** Inflates the rating row (layout_rating_snippet_item) and binds it. */
     public static ViewDataBindingBase3 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new LayoutRatingSnippetItemBindingImpl(DataBindingUtil.getDefaultComponent(),
-                inflater.inflate(R.layout.layout_rating_snippet_item, parent, attachToParent));
+        View root = inflater.inflate(R.layout.layout_rating_snippet_item, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(root);
+        }
+        return new LayoutRatingSnippetItemBindingImpl(DataBindingUtil.getDefaultComponent(), root);
     }
 }
