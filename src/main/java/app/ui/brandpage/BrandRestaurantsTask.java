@@ -97,10 +97,10 @@ public abstract class BrandRestaurantsTask extends AsyncTask<Void, Void, BrandPa
                     if (city != null) {
                         distance *= 1000.0d;
                         if (city.useMiles()) {
-                            // The miles value is floored km × 0.62 with no rounding: 2.7 km floors
-                            // to 2, giving 1.24 mi, and anything under 1 km gives 0, which shows
-                            // as "< .1 mi". From 99.999 upward the text stays empty.
-                            distance = ((double) Math.floor(distance / 1000.0d)) * 62.0d;
+                            // The miles value is km × 0.62 rounded to hundredths: 2.7 km gives
+                            // 1.67 mi, and anything under 0.1 mi shows as "< .1 mi". From 99.999
+                            // upward the text stays empty.
+                            distance = (double) Math.round((distance / 1000.0d) * 62.0d);
                             distance /= 100.0d;
                             if (distance < 0.1d) {
                                 formattedDistance = "< .1 mi";
