@@ -107,7 +107,7 @@ class CheckableItemView @JvmOverloads constructor(
         if (enable) {
             color = ResourceHelper.getColor(R.color.sushi_black)
             boldColor = ResourceHelper.getColor(R.color.sushi_red_600)
-            greyColor = ResourceHelper.getColor(R.color.sushi_blue_400)
+            greyColor = ResourceHelper.getColor(R.color.sushi_grey_500)
 
             setControlColor(ResourceHelper.getColor(R.color.sushi_red_500))
             getPrimaryTextView()?.setTextColor(color)
@@ -168,8 +168,8 @@ class CheckableItemView @JvmOverloads constructor(
             text.length,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        // Stores the plain string; the styled spannable is set on a view below.
-        setPrimaryText(spannable.toString())
+        // Stores the plain primary text; the styled spannable is set on a view below.
+        setPrimaryText(primaryText)
         // Reversed layout shows the text in the primary text view, otherwise on the compound
         // button itself.
         if (reverseLayout) {
