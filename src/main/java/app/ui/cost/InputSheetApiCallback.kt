@@ -27,7 +27,7 @@ internal class InputSheetApiCallback
         // A Map response supplies its "message" entry; the thank-you text is used when that key is
         // absent.
         val message = (response as? Map<Any?, Any?>)
-            ?.getOrDefault("message", activity.resources.getString(R.string.thank_you_request_noted_text))
+            ?.get("message") ?: activity.resources.getString(R.string.thank_you_request_noted_text)
 
         Toast.makeText(sheet.context, message.toString(), Toast.LENGTH_SHORT).show()
 
