@@ -75,9 +75,9 @@ class IconDrawable private constructor() : Drawable() {
         val rect = Rect()
         paint.getTextBounds(iconText, 0, iconText.length, rect)
         // vertically centres the glyph's bounding box within the drawable bounds
-        val baseline = (bounds.height() - rect.height()) / 2f + rect.height() - rect.bottom
+        val baseline = bounds.top + (bounds.height() - rect.height()) / 2f + rect.height() - rect.bottom
         // The x value is the horizontal centre because the builder sets centre text alignment.
-        canvas.drawText(iconText, bounds.width().toFloat() / 2, baseline, paint)
+        canvas.drawText(iconText, bounds.left + bounds.width().toFloat() / 2, baseline, paint)
     }
 
     class Builder(private val context: Context) {
