@@ -103,13 +103,13 @@ class ImageTextType14View : LinearLayout, DataReceiver<V2ImageTextSnippetDataTyp
                     buttonTextString = " $buttonTextData"
                 }
             }
-            val endText: String? = data.subtitleData?.text
+            val endText: String? = data.subtitleData?.text ?: ""
 
             // Falls back to the regular 300 size when the subtitle has no font
             val fontSize = (data.subtitleData?.font ?: TextSizeData("regular", "300")).getTextSizeFromData()
 
-            // A null subtitle text is passed to TextUtils.concat, which renders it as "null", so
-            // the shown string can begin with that word.
+            // A null subtitle text is passed to TextUtils.concat as an empty string, so only the
+            // tail text is shown.
             val subtitle = SpannableString(TextUtils.concat(endText, buttonTextString))
 
             // The tail button text is appended at the end and shown in bold
@@ -128,9 +128,10 @@ class ImageTextType14View : LinearLayout, DataReceiver<V2ImageTextSnippetDataTyp
             subtitleView.setOnClickListener(SubtitleTailClickListener(this))
             subtitleView.text = subtitle
         } else {
-            // Without a tail button the subtitle keeps the click listener from an earlier bind
+            // Without a tail button the subtitle drops the click listener from an earlier bind
             // that had one.
             val zSubtitleView = findViewById<ZTextView>(R.id.subtitle)
+            zSubtitleView.setOnClickListener(null)
             val textDataSubtitle = ZTextData.create(
                 13,
                 data.subtitleData
@@ -189,14 +190,17 @@ class ImageTextType14View : LinearLayout, DataReceiver<V2ImageTextSnippetDataTyp
         val b = findViewById<ZButton>(R.id.button)
         b.setDataWithDefaults(data.button)
 
-        // Separator and action row are hidden only when both tag and button are absent; nothing
-        // here makes them visible again, so a reused view keeps them hidden.
+        // Separator and action row are hidden only when both tag and button are absent; otherwise
+        // they are made visible again for a reused view.
         if (data.tagData == null && data.button == null) {
             val separator = findViewById<ZSeparator>(R.id.separator)
             separator.visibility = GONE
 
             val actionLayout = findViewById<FrameLayout>(R.id.action_layout)
             actionLayout.visibility = GONE
+        } else {
+            findViewById<ZSeparator>(R.id.separator).visibility = VISIBLE
+            findViewById<FrameLayout>(R.id.action_layout).visibility = VISIBLE
         }
 
         val verticalSubtitles = findViewById<LinearLayout>(R.id.vertical_subtitles_container)
