@@ -64,8 +64,7 @@ class ImageTextSnippetType38View @JvmOverloads constructor(ctx: Context, attribu
         })
     }
 
-    // Views are reused, so every branch below resets the visibility it sets, except
-    // prevRatingLayout, which is only ever made visible here.
+    // Views are reused, so every branch below resets the visibility it sets.
     override fun setData(newData: ImageTextSnippetDataType38?) {
         data = newData
         // A null item still replaces the stored data, so later stepper clicks report null, but the
@@ -132,6 +131,7 @@ class ImageTextSnippetType38View @JvmOverloads constructor(ctx: Context, attribu
             }
         }
 
+        prevRatingLayout.visibility = View.GONE
         data?.previousRatingdata?.let { previousRatingData ->
             val data = previousRatingData.ratingData as? RatingData
             data?.let {
