@@ -29,7 +29,7 @@ class DrawableTouchListener(private val editText: EditText, private val textInpu
                     // With LTR layout the start drawable sits on the left, so a touch is a hit
                     // when it falls within padding plus drawable width of the left edge.
                     val leftDrawableBasePoint = editText.left + editText.paddingLeft
-                    if (event.rawX <= leftDrawableBasePoint + startDrawable.bounds.width()) {
+                    if (event.x + editText.left <= leftDrawableBasePoint + startDrawable.bounds.width()) {
                         textInputField.drawableClickListener?.onStartDrawableClick()
                         return true
                     }
@@ -37,7 +37,7 @@ class DrawableTouchListener(private val editText: EditText, private val textInpu
                     // In RTL layout the start drawable sits on the right, so the hit zone is the
                     // last drawable width before the right edge.
                     val leftDrawableBasePoint = editText.right - startDrawable.bounds.width()
-                    if (event.rawX >= leftDrawableBasePoint) {
+                    if (event.x + editText.left >= leftDrawableBasePoint) {
                         textInputField.drawableClickListener?.onStartDrawableClick()
                         return true
                     }
@@ -47,13 +47,13 @@ class DrawableTouchListener(private val editText: EditText, private val textInpu
             if (endDrawable != null) {
                 if (editText.layoutDirection == View.LAYOUT_DIRECTION_LTR) {
                     val rightDrawableBasePoint = editText.right - endDrawable.bounds.width()
-                    if (event.rawX >= rightDrawableBasePoint) {
+                    if (event.x + editText.left >= rightDrawableBasePoint) {
                         textInputField.drawableClickListener?.onEndDrawableClick()
                         return true
                     }
                 } else {
                     val rightDrawableBasePoint = editText.left + editText.paddingLeft
-                    if (event.rawX <= rightDrawableBasePoint + endDrawable.bounds.width()) {
+                    if (event.x + editText.left <= rightDrawableBasePoint + endDrawable.bounds.width()) {
                         textInputField.drawableClickListener?.onEndDrawableClick()
                         return true
                     }
