@@ -105,7 +105,8 @@ public class PlaybackSession {
             playable.player.seekTo(positionMs);
         } else {
             PlaybackInfo info = playable.getPlaybackInfo();
-            playable.cachedState = new PlaybackInfo(info.getResumeWindow(), positionMs);
+            int window = info.getResumeWindow() == PlaybackInfo.INDEX_UNSET ? 0 : info.getResumeWindow();
+            playable.cachedState = new PlaybackInfo(window, positionMs);
         }
     }
 
@@ -280,7 +281,9 @@ public class PlaybackSession {
             if (player == null) {
                 return;
             }
-            cachedState = getPlaybackInfo();
+            if (player.getPlaybackState() != Player.STATE_ENDED || cachedState == null) {
+                cachedState = getPlaybackInfo();
+            }
             if (listenerApplied) {
                 player.removeListener((Player.EventListener) eventListeners);
                 player.removeVideoListener(eventListeners);
