@@ -78,14 +78,16 @@ public abstract class RestaurantSuggestionsTask extends AsyncTask<Void, Void, Ar
                     lon = city.getLongitude();
                 }
             }
-            // An empty query leaves finalUrl empty, and that empty URL is still passed to the
-            // cache fetch below.
+            // An empty query leaves finalUrl empty, and no fetch is made for an empty URL.
             if (!query.equals(""))
                 finalUrl = AppConfig2.getServer() + "restaurant_suggestions_v2.json" + "?city_id=" + cityId + "&lat=" + lat + "&lon=" + lon + "&source=reviews&q=" + URLEncoder.encode(query, StandardCharsets.UTF_8.name()) + "&start=0&count=20" + userIDParam + NetworkUtils.getUrlParams();
         } catch (final RejectedExecutionException e) {
             ZCrashLogger.logException(e);
         } catch (final Exception e) {
             ZCrashLogger.logException(e);
+        }
+        if (finalUrl.isEmpty()) {
+            return new ArrayList<>();
         }
         // The response is cached for 86400 seconds, which is one day, under the same key that
         // review suggestions use.
