@@ -59,10 +59,12 @@ class SimpleRestaurantCardView @JvmOverloads constructor(
             )
         }
 
-        // The image is only ever hidden here, never shown again. A recycled view that once had no
-        // image stays hidden.
+        // The image is hidden when there is no image URL and shown again when there is one, so a
+        // recycled view does not keep a previous state.
         if (data?.imageData == null || data.imageData?.url.isNullOrEmpty()) {
             findViewById<ImageView>(R.id.image).visibility = View.GONE
+        } else {
+            findViewById<ImageView>(R.id.image).visibility = View.VISIBLE
         }
 
         // The start guideline moves in to page side spacing only when the image is visible, so
