@@ -33,7 +33,7 @@ class ImageTextType1Delegate(val interaction: ImageTextType1Listener, spanCount:
             // Order of fallback: layoutSectionCount, then the dimen lookup, then 1. It must not be
             // 0, because the integer division below would throw.
             val spanCount = item.spanLayoutConfig?.layoutSectionCount
-                ?: holder?.itemView?.context?.getPixelOffset(R.dimen.items_per_screen_image_text_type_1)
+                ?: holder?.itemView?.context?.getFloatFromResource(R.dimen.items_per_screen_image_text_type_1)?.toInt()
                 ?: 1
             val spacing = holder?.itemView?.context?.getPixelOffset(R.dimen.sushi_spacing_page_side) ?: 0
             // holder must be non-null here. Example: screen 1080, spanCount 2, spacing 16 gives
