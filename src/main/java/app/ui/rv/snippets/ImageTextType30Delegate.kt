@@ -117,12 +117,14 @@ class ImageTextType30Delegate(
                     visibility = View.GONE
                 }
             }
-            // With no imageData the image is left untouched, so a recycled holder can still show
-            // the previous item's picture.
+            // With no imageData the image is cleared, so a recycled holder does not show the
+            // previous item's picture.
             item.imageData?.let{
                 image?.apply {
                     ZImageLoader.loadImageWithPlaceholder(this, null, it.url, 0)
                 }
+            } ?: run {
+                image?.setImageDrawable(null)
             }
             // Null when the context is missing or bgColor cannot be parsed; both branches below
             // fall back from it.
