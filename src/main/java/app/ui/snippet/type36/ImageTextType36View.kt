@@ -196,10 +196,10 @@ class ImageTextType36View : ConstraintLayout,
             val customStepper: ZStepper = card.findViewById(R.id.dish_stepper)
             customStepper.findViewById<View>(R.id.button_add)?.setBackgroundResource(0)
 
-            // when isInActive is false the item is dimmed and the stepper disabled, otherwise add clicks are handled
+            // when isInActive is true the item is dimmed and the stepper disabled, otherwise add clicks are handled
             val rootView: ViewGroup = card.findViewById(R.id.root_view)
-            // Only an explicit false dims the card; null and true both take the active branch.
-            if (bottomData.isInActive != null && bottomData.isInActive == false) {
+            // Only an explicit true dims the card; null and false both take the active branch.
+            if (bottomData.isInActive == true) {
                 // Alpha 0.3 is applied to the whole root with no views excluded.
                 rootView.setAlphaExcludingViews(
                     0.3f,
