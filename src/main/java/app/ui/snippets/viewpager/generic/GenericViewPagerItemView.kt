@@ -24,7 +24,7 @@ class GenericViewPagerItemView @JvmOverloads constructor(
     val viewHolder = renderer?.createViewHolder(this)
 
     init {
-        addView(viewHolder?.itemView)
+        viewHolder?.itemView?.let { addView(it) }
     }
 
     override fun setData(data: ViewPagerGenericSnippetItemData?) {
