@@ -55,9 +55,8 @@ class TagLayoutType1View @JvmOverloads constructor(ctx: Context, attrs: Attribut
 
     override fun setData(data: TagLayoutDataType1?) {
 
-        // Looked up from rootView, so the id must be unique in the whole hierarchy this view is
-        // attached to.
-        val flowLayout = rootView.findViewById<View>(R.id.trending_search_flexboxlayout) as? FlowLayout
+        // Looked up within this view's own inflated layout.
+        val flowLayout = findViewById<View>(R.id.trending_search_flexboxlayout) as? FlowLayout
         flowLayout?.apply {
             background = null
             // A null flowLayoutMaxLines falls back to two lines.
@@ -69,7 +68,7 @@ class TagLayoutType1View @JvmOverloads constructor(ctx: Context, attrs: Attribut
 
         }
 
-        val topContainer = rootView as? FrameLayout
+        val topContainer: FrameLayout? = this
         // Hidden up front so null data or an empty tag list leaves the container gone rather than
         // showing stale tags.
         topContainer?.visibility = View.GONE
