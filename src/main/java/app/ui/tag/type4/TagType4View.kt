@@ -32,7 +32,7 @@ class TagType4View @JvmOverloads constructor(
     }
 
     override fun setData(data: TagLayoutDataType4?) {
-        val flexBoxLayout = rootView.findViewById<View>(R.id.trending_search_flexboxlayout) as? FlowLayout
+        val flexBoxLayout = findViewById<View>(R.id.trending_search_flexboxlayout) as? FlowLayout
         flexBoxLayout?.background = null
         // A null colour from getColorFromData exits only this let block, so the background stays
         // cleared and the rest of setData still runs.
@@ -44,9 +44,9 @@ class TagType4View @JvmOverloads constructor(
                     ?: return@let,
             )
         }
-        // The whole root is hidden up front, so null data or an empty item list leaves the view
+        // This view is hidden up front, so null data or an empty item list leaves the view
         // gone rather than showing stale tags.
-        val fl = rootView as? FrameLayout
+        val fl: FrameLayout? = this
         fl?.visibility = GONE
         data ?: return
         val items = data.data
