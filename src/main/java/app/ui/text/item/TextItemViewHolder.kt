@@ -54,6 +54,8 @@ class TextItemViewHolder(itemView: View, listener: ItemClickListener? = null) : 
                 // non-blank string; if both are blank it is hidden.
                 if ((!titleData.isNullOrBlank()) || (!it.textViewItemData.textData?.text.isNullOrBlank())) {
                     titleView.visibility = View.VISIBLE
+                    titleView.maxLines = Int.MAX_VALUE
+                    titleView.ellipsize = null
                     val textItemData = it.textViewItemData
 
                     var titleZTextData = textItemData.textData
