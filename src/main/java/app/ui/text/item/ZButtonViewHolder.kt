@@ -87,13 +87,16 @@ class ZButtonViewHolder(
                         gravity = zButtonItemData.gravity
 
                         // In continuous mode the icons are drawn inside the text as spans, so the
-                        // subtext and the separate prefix and suffix icon setters are not used.
+                        // subtext is not used and the separate prefix and suffix icons are cleared.
                         if (isIconContinuous) {
+                            suffixIcon(null)
+                            prefixIcon(null)
                             // staticColor takes priority over the color from buttonColor here, but
                             // the button color below uses the opposite order; the "!!" throws if
                             // both are null.
                             setPriceText(zButtonItemData.text?.text,
                                 (zButtonItemData.staticColor ?: textColor)!!,
+
                                 zButtonItemData.suffixIcon?.code,
                                 zButtonItemData.prefixIcon?.code)
                         }
@@ -104,8 +107,8 @@ class ZButtonViewHolder(
                                 null
                             ), TextView.BufferType.SPANNABLE)
 
-                            // These are called only in the non-continuous branch, so a recycled
-                            // holder keeps any icons set by an earlier bind when it is rebound in
+                            // The continuous branch clears these icons, so a recycled holder does
+                            // not keep icons set by an earlier bind when it is rebound in
                             // continuous mode.
                             suffixIcon(zButtonItemData.suffixIcon?.code)
                             prefixIcon(zButtonItemData.prefixIcon?.code)
