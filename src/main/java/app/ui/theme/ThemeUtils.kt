@@ -16,9 +16,9 @@ object ThemeUtils {
 
     fun resolveColorAttr(context: Context, attrResId: Int): Int {
         val typedValue = TypedValue()
-        // Passing true resolves references, so resourceId points at the colour resource.
+        // Passing true resolves references, so resourceId points at the colour resource when there is one.
         context.theme.resolveAttribute(attrResId, typedValue, true)
-        return androidx.core.content.ContextCompat.getColor(context, typedValue.resourceId)
+        return if (typedValue.resourceId != 0) androidx.core.content.ContextCompat.getColor(context, typedValue.resourceId) else typedValue.data
     }
 
     fun resolveTypefaceAttr(context: Context, attrResId: Int): Typeface {
