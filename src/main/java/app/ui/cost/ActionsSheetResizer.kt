@@ -19,5 +19,6 @@ internal class ActionsSheetResizer
         b?.peekHeight = maxh
 
         view.layoutParams.height = Math.min(h, (ViewUtils.getScreenHeight() * sheet.dimAlpha).toInt())
+        view.layoutParams = view.layoutParams
     }
 }

@@ -20,5 +20,6 @@ internal class ViewPostAction
 
         // The layout height matches the peek height.
         view.layoutParams.height = maxh
+        view.layoutParams = view.layoutParams
     }
 }

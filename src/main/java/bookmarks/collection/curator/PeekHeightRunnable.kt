@@ -20,5 +20,6 @@ class PeekHeightRunnable(
             height
         }
         layoutParams.height = layoutHeight
+        contentView.layoutParams = layoutParams
     }
 }

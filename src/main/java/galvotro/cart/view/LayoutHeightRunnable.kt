@@ -23,5 +23,6 @@ class LayoutHeightRunnable(
         // view is set to 600. A view of 800 keeps 800.
         layoutParams.height = if (h <= cartSheet.getSheetMaxHeight())
             cartSheet.getSheetMaxHeight() else h
+        view.layoutParams = layoutParams
     }
 }

@@ -19,5 +19,6 @@ class CartSheetHeightTask(val cart: BottomSheetGalvotroCart, val view: View) : R
         // The content view is given whichever is larger, its measured height or the computed max
         // height, so it never ends shorter than the sheet's max.
         view.layoutParams.height = if (height > cart.computeMaxHeight()) height else cart.computeMaxHeight()
+        view.layoutParams = view.layoutParams
     }
 }

@@ -15,6 +15,7 @@ class BottomSheetHeightAdjuster(private val fragment: SelectBankBottomSheetFragm
         if (containerHeight > maxHeight) {
             SelectBankBottomSheetFragment.setSheetState(fragment, maxHeight)
             SelectBankBottomSheetFragment.getFragmentView(fragment).getLayoutParams().height = maxHeight
+            SelectBankBottomSheetFragment.getFragmentView(fragment).setLayoutParams(SelectBankBottomSheetFragment.getFragmentView(fragment).getLayoutParams())
         } else {
             SelectBankBottomSheetFragment.getFragmentView(fragment).getLayoutParams().height = containerHeight
             SelectBankBottomSheetFragment.setSheetState(fragment, containerHeight)

@@ -22,6 +22,7 @@ class TimelineHeightSync(
         // Mutates the existing params in place. The height is in pixels, taken from the row's
         // current height.
         layoutParams.height = height
+        containerForRightIcon.layoutParams = layoutParams
     }
 
 }
