@@ -63,8 +63,8 @@ class TimelineType1View @JvmOverloads constructor(
      */
     fun toggleExpanded() {
         timelineData?.let {
-            // A null state becomes false, so the first toggle from unset always collapses.
-            it.isExpanded = it.isExpanded?.not() ?: false
+            // A null state counts as collapsed, so the first toggle from unset expands.
+            it.isExpanded = !(it.isExpanded ?: false)
         }
 
         val rightIconView = findViewById<ZIconFontTextView>(com.zomato.ui.lib.R.id.right_icon)
