@@ -28,9 +28,10 @@ class TruncatedTextRunnable(
 ) : Runnable {
     override fun run() {
         val marginEnd = (view.layoutParams as? ViewGroup.MarginLayoutParams)?.marginEnd ?: 0
-        // The end margin comes off the view width, and the result is the width the lines are
-        // measured against. A view that has not been laid out gives 0 or less here.
-        val width = (view.width - marginEnd).toFloat()
+        // Horizontal padding comes off the view width, which already excludes margins, and the
+        // result is the width the lines are measured against. A view that has not been laid out
+        // gives 0 or less here.
+        val width = (view.width - view.paddingStart - view.paddingEnd).toFloat()
         // Flag 1 is Paint.ANTI_ALIAS_FLAG. Glyph metrics must match the font and size the view
         // draws with, or the line count will be wrong.
         val textPaint = TextPaint(1)
