@@ -228,13 +228,34 @@ public class ViewBindings {
         if (!TextUtils.isEmpty(imageUrl)) {
             String finalUrl = imageUrl;
             if (!TextUtils.isEmpty(imageResizeTemplate)) {
+                if (!imageView.isLaidOut()) {
+                    // Sizes are only known after layout, so the load waits for the first layout.
+                    final String template = imageResizeTemplate;
+                    final float widthPercent = defaultWidthPercent;
+                    imageView.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+                        @Override
+                        public void onLayoutChange(View v, int left, int top, int right, int bottom,
+                                                   int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                            v.removeOnLayoutChangeListener(this);
+                            // The view counts as laid out only after these listeners return, so
+                            // the load runs on the next frame.
+                            v.post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    loadImageWithResize(imageView, imageUrl, template, widthPercent);
+                                }
+                            });
+                        }
+                    });
+                    return;
+                }
                 // A percent of 0 means full width, the same as 1.
                 if (defaultWidthPercent == 0F) {
                     // default to the full width when no percent is given
                     defaultWidthPercent = 1F;
                 }
-                // Width and height are read at bind time, so before layout they are 0; the width
-                // is written as a float, for example "540.0".
+                // Width and height are read after layout; the width is written as a float, for
+                // example "540.0".
                 imageResizeTemplate = imageResizeTemplate
                         .replaceAll("\\{image_width\\}", String.valueOf(imageView.getWidth() * defaultWidthPercent))
                         .replaceAll("\\{image_height\\}", String.valueOf(imageView.getHeight()));
