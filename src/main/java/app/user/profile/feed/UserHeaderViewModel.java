@@ -397,7 +397,7 @@ public class UserHeaderViewModel extends BaseViewModel<UserHeaderData> implement
                     this.expertiseItems.clear();
                 }
                 // Only the first three expertises are listed individually
-                Iterator<ExpertSubzone> it = this.expertises.iterator();
+                Iterator<ExpertSubzone> it = (this.expertises != null ? this.expertises : new ArrayList<ExpertSubzone>()).iterator();
                 int i2 = 0;
                 while (it.hasNext()) {
                     ExpertSubzone expertSubzone = it.next();
@@ -409,7 +409,7 @@ public class UserHeaderViewModel extends BaseViewModel<UserHeaderData> implement
                 }
                 // Any expertises past the third are folded into one summary entry. For example, 5
                 // expertises give 3 entries plus one reading " + 2 " followed by the more string.
-                if (this.expertises.size() > 3) {
+                if (this.expertises != null && this.expertises.size() > 3) {
                     this.expertiseItems.add(new SubzoneViewModel(null, CommonHelpers.newBuilderWithString(" + ").append(this.expertises.size() - 3).append(" ").append(ResourceHelper.getString(R.string.more_cuisines)).toString()));
                 }
                 // One notification covers all the fields changed above.
