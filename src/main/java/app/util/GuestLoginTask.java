@@ -69,7 +69,7 @@ public abstract class GuestLoginTask extends AsyncTask<Void,Void,Void> {
         String url = urlBuilder.toString();
         NumberFormat currencyFormat = CurrencyFormatter.currencyFormat;
 
-        InputStream inputStream;
+        InputStream inputStream = null;
         try {
             // Any exception here, including a null stream or null parsed response, is logged and
             // leaves status and uuid at their previous values.
@@ -82,14 +82,16 @@ public abstract class GuestLoginTask extends AsyncTask<Void,Void,Void> {
 
             status = gsonGenericAccessUuidResponse.getStatus();
             uuid = gsonGenericAccessUuidResponse.getUuid();
-
-            try {
-                inputStream.close();
-            }catch (Exception e ){
-                ZCrashLogger.logException(e);
-            }
         }catch (Exception e) {
             ZCrashLogger.logException(e);
+        } finally {
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                }catch (Exception e ){
+                    ZCrashLogger.logException(e);
+                }
+            }
         }
         return null;
     }
