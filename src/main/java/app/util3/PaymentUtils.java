@@ -109,11 +109,11 @@ public class PaymentUtils {
         String upiApps = LinkIntentUtils.joinWithComma(LinkIntentUtils.findHandlingPackages("upi://pay", mContext));
         CoroutineUtils.INSTANCE.trackEvent("SDKUPIApps", upiApps, null);
         // Splitting on ", " has to match the separator used when the package names were joined.
-        String[] upiPackages = upiApps.split(", ");
+        String[] upiPackages = TextUtils.isEmpty(upiApps) ? new String[0] : upiApps.split(", ");
 
         // Zeta Apps
         String zetaApps = LinkIntentUtils.joinWithComma(LinkIntentUtils.findHandlingPackages("zetapay://payAuth", mContext));
-        String[] zetaPackages = zetaApps.split(", ");
+        String[] zetaPackages = TextUtils.isEmpty(zetaApps) ? new String[0] : zetaApps.split(", ");
 
         ArrayList<String> packageVersions = new ArrayList<>();
         if (mContext != null) {
