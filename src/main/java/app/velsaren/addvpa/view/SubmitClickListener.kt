@@ -18,8 +18,8 @@ class SubmitClickListener(private val activity: AddVPAActivity) : View.OnClickLi
             val repository = it.repository
             RetrofitHelper.createService(PaymentApi::class.java)
                 .saveUserVpa(FormBody.Builder().apply {
-                    // Lowercased with the device locale before it is sent.
-                    add("vpa", vpa.lowercase(Locale.getDefault()))
+                    // Lowercased with the root locale before it is sent.
+                    add("vpa", vpa.lowercase(Locale.ROOT))
                 }.build())
                 .enqueue(AddVPARepositoryCallback(repository))
         }
