@@ -46,19 +46,19 @@ open class VerificationViewModel(private val repository: VerificationRepository)
         // observeForever has no lifecycle owner, so this observer stays registered for the
         // repository's lifetime.
         repository.infoLiveData.observeForever {
-            // The loader is shown on each info update and is not hidden in this observer.
-            showLoader()
+            // The loader is hidden on each info update, since the page data has arrived.
+            hideLoader()
             infoItems.value = mutableListOf<UniversalRvData>().apply {
                 // Read once per update; the gravity helpers below read the same preference again.
                 val userState = Prefs.getString("fw_user_current_state", FwUserState.NOT_LOGGED_IN.userState)
 
                 // While scanning the QR code the title and description sit inside the image snippet
                 if (userState == FwUserState.QR_SCANING.userState) {
-                    add(buildInfoSnippet(it.infoIconType ?: "", it.title, it.description, getDescriptionGravity(), getTitleGravity()))
+                    add(buildInfoSnippet(it.infoIconType ?: "", it.title, it.description, getTitleGravity(), getDescriptionGravity()))
                 } else {
                     // Outside QR scanning the image snippet gets empty texts, and title and
                     // description follow as separate centred snippets.
-                    add(buildInfoSnippet(it.infoIconType ?: "", "", "", getDescriptionGravity(), getTitleGravity()))
+                    add(buildInfoSnippet(it.infoIconType ?: "", "", "", getTitleGravity(), getDescriptionGravity()))
                     add(buildTwoTextSnippet(
                         it.title,
                         27,
