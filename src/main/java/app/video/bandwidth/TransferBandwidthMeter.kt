@@ -25,7 +25,9 @@ class TransferBandwidthMeter : BandwidthMeter, TransferListener {
     constructor(meter: DefaultBandwidthMeter, initialBitrateOverride: Long? = null) {
         bandwidthMeter = meter
         this.initialBitrateOverride = initialBitrateOverride
-        // Lower the time and byte thresholds the meter waits for before it updates its estimate
+        // Try to lower the time and byte thresholds the meter waits for before it updates its
+        // estimate
+        try {
         val estimateField =
             DefaultBandwidthMeter::class.java.getDeclaredField("ELAPSED_MILLIS_FOR_ESTIMATE")
         estimateField.setAccessible(true)
@@ -38,6 +40,9 @@ class TransferBandwidthMeter : BandwidthMeter, TransferListener {
         byteField.setAccessible(true)
         // 1024 * 256 = 262144 bytes.
         byteField[meter] = 1024 * 256
+        } catch (e: Exception) {
+            // The meter keeps its own thresholds when they cannot be changed.
+        }
         // Makes the next getBitrateEstimate call return the configured initial bitrate.
         initialized = true
     }
@@ -92,6 +97,7 @@ class TransferBandwidthMeter : BandwidthMeter, TransferListener {
         bandwidthMeter.onTransferEnd(source, dataSpec, isNetwork)
         // Running average of the estimate for the current url
         val bitrateEstimate = bandwidthMeter.bitrateEstimate
+        synchronized(BitrateStats) {
         BitrateStats.transferCount++
         val average = BitrateStats.averageBitrateByUrl[BitrateStats.currentUrl] ?: 0L
         val count = BitrateStats.transferCount
@@ -99,6 +105,7 @@ class TransferBandwidthMeter : BandwidthMeter, TransferListener {
         // 400000, the result is (2*100000 + 400000)/3 = 200000.
         BitrateStats.averageBitrateByUrl[BitrateStats.currentUrl] =
             ((count - 1) * average + bitrateEstimate) / count
+        }
     }
 
     override fun onTransferInitializing(source: DataSource, dataSpec: DataSpec, isNetwork: Boolean) {
