@@ -54,6 +54,7 @@ public abstract class AddWalletTask extends AsyncTask<String, Void, Void> {
         String URL = AppConfig2.getServer() + "payments/add_wallet.json?" + NetworkUtils.getCommonParams()+"&service_type=";
         URL += PaymentConfig.getInstance().key;
 
+        InputStream stream = null;
         try {
             FormBody.Builder builder = new FormBody.Builder();
             builder.add("type",walletType);
@@ -66,7 +67,7 @@ public abstract class AddWalletTask extends AsyncTask<String, Void, Void> {
                 builder.add("phone", phone);
             }
 
-            InputStream stream = NetworkUtils.openResponseStream(PaymentHttpClient.post(URL, builder.build()));
+            stream = NetworkUtils.openResponseStream(PaymentHttpClient.post(URL, builder.build()));
             GSONGenericAddWalletResponse.GsonGenericAddWalletResponseContainer response = WalletJsonParser.gson.fromJson(new InputStreamReader(stream), GSONGenericAddWalletResponse.GsonGenericAddWalletResponseContainer.class);
             GSONGenericAddWalletResponse walletResponse = response.getAddWalletResponse();
             this.status = walletResponse.getStatus();
@@ -74,10 +75,16 @@ public abstract class AddWalletTask extends AsyncTask<String, Void, Void> {
             this.authReferenceId = walletResponse.getAuthReferenceId();
             this.wallet = walletResponse.getzWallet();
             this.skipOtpVerification = walletResponse.getSkipOtpVerification();
-            // The stream is closed only on success; if parsing throws, it stays open.
-            stream.close();
         } catch (Exception e) {
 
+        } finally {
+            // The stream is closed whether or not parsing succeeds.
+            if (stream != null) {
+                try {
+                    stream.close();
+                } catch (Exception ignored) {
+                }
+            }
         }
         return null;
     }
