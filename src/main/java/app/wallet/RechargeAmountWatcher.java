@@ -60,15 +60,14 @@ public class RechargeAmountWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        // s is an Editable, so comparing it with "." is never true; a lone "." reaches parseDouble
-        // and then resetAmount.
-        if (!TextUtils.isEmpty(s) && s.toString().trim().length() > 0 && !s.equals(".")) {
+        // A lone "." is treated like an empty field and goes straight to resetAmount.
+        if (!TextUtils.isEmpty(s) && s.toString().trim().length() > 0 && !s.toString().trim().equals(".")) {
 
             // Setting the text fires this watcher again with the stripped value; parsing below
             // still uses the old text, and "007" parses to 7.
-            if (s.toString().startsWith("0")) {
+            if (s.toString().matches("0+\\d.*")) {
                 // Prevent erroneous input of 0 being prefixed
-                amountInput.setText(s.toString().replaceFirst("^0+", ""));
+                amountInput.setText(s.toString().replaceFirst("^0+(?=\\d)", ""));
             }
             double newAmount;
             try {
