@@ -53,10 +53,10 @@ public class AmountTextWatcher implements TextWatcher {
             showMinAmountError();
         else {
             String amountContent = s.toString();
-            if (amountContent.startsWith("0")) {
+            if (amountContent.matches("0+\\d.*")) {
                 // Leading zeros are removed by setting the text again, which triggers this watcher
                 // once more. The parse below still reads the original s, so "007" parses as 7.
-                amountContent = amountContent.replaceFirst("^0+", "");
+                amountContent = amountContent.replaceFirst("^0+(?=\\d)", "");
                 amountField.getEditText().setText(amountContent);
             }
             double amount;
