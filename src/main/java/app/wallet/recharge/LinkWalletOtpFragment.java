@@ -169,7 +169,7 @@ public class LinkWalletOtpFragment extends BaseFragment2 {
                             if (message != null && message.trim().length() > 0) {
                                 Toast.makeText(hostActivity, message, Toast.LENGTH_LONG).show();
                             }
-                            rootView.findViewById(payments.zomato.paymentkit.R.id.progress_bar_container).setVisibility(View.GONE);
+                            showContent();
                             CoroutineUtils.trackEvent("SDKLinkWalletSuccess");
                             returnLinkedWallet(LinkWalletOtpFragment.this, zWallet);
                         } else {
@@ -383,8 +383,8 @@ public class LinkWalletOtpFragment extends BaseFragment2 {
                         authorizationResponse = null;
                     }
                     // authorizationResponse is null when the extras are missing or parsing failed,
-                    // so this read throws in those cases.
-                    AuthorizationResponse.Status status = authorizationResponse.a_4;
+                    // so the status is null in those cases.
+                    AuthorizationResponse.Status status = authorizationResponse != null ? authorizationResponse.a_4 : null;
                     if (status == AuthorizationResponse.Status.GRANTED) {
                         final String auth_code = authorizationResponse.b;
                         final String serviceId = authorizationResponse.c;
@@ -424,6 +424,9 @@ public class LinkWalletOtpFragment extends BaseFragment2 {
     public void onDestroy() {
         // Checked by timer ticks that may still be queued after the fragment is gone.
         destroyed = true;
+        if (resendTimer != null) {
+            resendTimer.cancel();
+        }
         super.onDestroy();
     }
 
