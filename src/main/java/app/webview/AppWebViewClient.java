@@ -49,7 +49,7 @@ public class AppWebViewClient extends WebViewClient {
     public void onReceivedHttpAuthRequest(final WebView view, final HttpAuthHandler handler, String host, String realm) {
         // Credentials are supplied only when the current page URL contains "zdev"; any other auth
         // request is cancelled. view.getUrl() may be null before a page loads.
-        if (view.getUrl().contains("zdev")) {
+        if (view.getUrl() != null && view.getUrl().contains("zdev")) {
             handler.proceed("zdev", "PASSWORD_PLACEHOLDER");
         } else {
             handler.cancel();
