@@ -21,6 +21,8 @@ class WebUrlHandler(interaction: Interaction) : UrlHandler {
         } else if (url.startsWith("zomato://")) {
             interactionRef.get()?.fireDeeplink(url)
             return true
+        } else if (uri.isOpaque) {
+            return false
         } else if (!TextUtils.isEmpty(uri?.getQueryParameter("deeplink"))) {
             interactionRef.get()?.fireDeeplink(uri?.getQueryParameter("deeplink"))
             return true
