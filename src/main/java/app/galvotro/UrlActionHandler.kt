@@ -20,8 +20,9 @@ class UrlActionHandler(interaction: Interaction) : UrlHandler {
      */
     override fun handleUrl(url: String): Boolean {
         val uri = Uri.parse(url)
-        // A missing action parameter matches no branch and falls through to the final true.
-        when (uri.getQueryParameter("action")) {
+        // A missing action parameter, or an opaque URL such as tel:, matches no branch and falls
+        // through to the final true.
+        when (if (uri.isHierarchical) uri.getQueryParameter("action") else null) {
             "pre_reg_complete" -> {
                 // Completion is reported before onUrlHandled; each get() may return null
                 // independently if collection happens in between.

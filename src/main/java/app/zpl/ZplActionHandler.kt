@@ -19,7 +19,7 @@ class ZplActionHandler(interaction: WebUrlHandler.Interaction) : UrlHandler {
 
     override fun handleUrl(url: String): Boolean {
         val uri = Uri.parse(url)
-        when (uri.getQueryParameter("action")) {
+        when (if (uri.isHierarchical) uri.getQueryParameter("action") else null) {
             "zpl_redirect" -> {
                 val redirectUrl = uri.getQueryParameter("redirect_url")
                 if (redirectUrl != null) {

@@ -19,7 +19,7 @@ class DeeplinkHandler(interaction: DeeplinkInteraction) : UrlHandler {
 
     override fun handleUrl(url: String): Boolean {
         val uri = Uri.parse(url)
-        if (uri.getBooleanQueryParameter("deeplink", false)) {
+        if (uri.isHierarchical && uri.getBooleanQueryParameter("deeplink", false)) {
             val deeplink = uri.getQueryParameter("deeplink")
             if (!TextUtils.isEmpty(deeplink)) {
                 val safeDeeplink =
@@ -29,7 +29,7 @@ class DeeplinkHandler(interaction: DeeplinkInteraction) : UrlHandler {
                     )
                 interactionRef.get()?.fireDeeplink(safeDeeplink)
             }
-        } else if (uri.getBooleanQueryParameter("landing_page", false)) {
+        } else if (uri.isHierarchical && uri.getBooleanQueryParameter("landing_page", false)) {
             val redirectDeeplink = uri.getQueryParameter("landing_page")
             val title =
                 if (uri.getBooleanQueryParameter("title", false)) Strings.decodeUrl(uri.getQueryParameter("title")) else ""
@@ -101,7 +101,7 @@ class DeeplinkHandler(interaction: DeeplinkInteraction) : UrlHandler {
                     interactionRef.get()?.showAccountWebView(intentModel)
                 }
             }
-        } else if (uri.getBooleanQueryParameter("action", false)) {
+        } else if (uri.isHierarchical && uri.getBooleanQueryParameter("action", false)) {
             val action = uri.getQueryParameter("action")
             if (!TextUtils.isEmpty(action)) {
                 interactionRef.get()?.trackAction(action)
@@ -121,7 +121,7 @@ class DeeplinkHandler(interaction: DeeplinkInteraction) : UrlHandler {
                     interactionRef.get()?.showCancelMembershipDialog(
                         dialogTitle,
                         dialogMessage,
-                        uri.getQueryParameter("status")!!
+                        uri.getQueryParameter("status")
                     )
                 } else if ("show_payment".equals(action, true)) {
                     if (uri.getBooleanQueryParameter("plan_id", false)) {
