@@ -423,10 +423,9 @@ public class ZalvoRixHelper {
                 zalvoRixParams.gravity = Gravity.BOTTOM;
                 zalvoRixLayout.setLayoutParams(zalvoRixParams);
                 zalvoRixLayout.setTag(activity.hashCode());
-                // Meant to keep only child 0. Because removeViewAt shifts later children down
-                // while i still rises, every other extra child is skipped; with 3 extras, only
-                // children 1 and 3 of the original list go.
-                for (int i = 0; i < parent.getChildCount(); i++) {
+                // Keeps only child 0. Iterating from the end means removeViewAt never shifts a
+                // child that is still to be visited.
+                for (int i = parent.getChildCount() - 1; i >= 0; i--) {
                     if (i != 0) {
                         parent.removeViewAt(i);
                     }
@@ -496,10 +495,9 @@ public class ZalvoRixHelper {
             // The starting page comes from the manager's pending count.
             int position = zalvoRixManager.getPendingCount();
             // Refresh on a bar already showing moves one page ahead. It compares against the
-            // pager's child count, not the adapter's item count, and stays on the current page
-            // when there is no next child.
+            // item count and stays on the current page when there is no next item.
             if (refresh && !isFirstTime) {
-                int count = holder.viewPager.getChildCount();
+                int count = aeroBars.size();
                 if ((position + 1) < count) {
                     holder.viewPager.setCurrentItem(position + 1);
                 } else {
