@@ -31,9 +31,12 @@ public abstract class BookingHistoryTask extends AsyncTask<String, Integer, Book
             try {
                 InputStream stream = NetworkUtils.openResponseStream(RequestExecutor.executeRequest(url, builder.build()));
                 if (stream != null) {
-                    BookingHistoryResponse response = BookingConfig.gson.fromJson(new InputStreamReader(stream), BookingHistoryResponse.class);
-                    stream.close();
-                    return response;
+                    try {
+                        BookingHistoryResponse response = BookingConfig.gson.fromJson(new InputStreamReader(stream), BookingHistoryResponse.class);
+                        return response;
+                    } finally {
+                        stream.close();
+                    }
                 }
             } catch (Exception ex) {
                 // Any network or parse error is logged and turns into a null result, so onResult
