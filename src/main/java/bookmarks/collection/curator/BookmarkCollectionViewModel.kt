@@ -44,6 +44,7 @@ class BookmarkCollectionViewModel(
      * is enabled.
      */
     val changeTracker: BookmarkCollectionRepository = BookmarkCollectionRepository()
+    private var createObserver: CollectionCreateObserver? = null
 
     init {
         // This single overlay instance is mutated by later calls, so each post re-emits the same
@@ -88,8 +89,11 @@ class BookmarkCollectionViewModel(
 
         repo.createCollection(requestBody)
 
-        // Every call registers another observer on createResult, tied to the owner's lifecycle.
-        repo.createResult.observe(owner, CollectionCreateObserver(this, data))
+        // Each call replaces the previous observer on createResult, tied to the owner's lifecycle.
+        createObserver?.let { repo.createResult.removeObserver(it) }
+        val observer = CollectionCreateObserver(this, data)
+        createObserver = observer
+        repo.createResult.observe(owner, observer)
     }
 
     fun updateActionButtonState() {
