@@ -73,11 +73,13 @@ public class AkaProperties extends Properties {
             File propFile = new File(propPath);
             if (propFile.exists()) {
                 InputStream is = new FileInputStream(propFile);
-                InputStreamReader isReader = new InputStreamReader(is, "UTF-8");
-                this.load(isReader);
-                // Only the stream is closed, and only on success; an exception during load leaves
-                // it open.
-                is.close();
+                try {
+                    InputStreamReader isReader = new InputStreamReader(is, "UTF-8");
+                    this.load(isReader);
+                } finally {
+                    // Only the stream is closed; it is closed whether or not load succeeds.
+                    is.close();
+                }
                 gotProperties = true;
             }
         } catch (final Exception ex) {
