@@ -77,11 +77,17 @@ public class MapProperties extends Properties
       }
 
       InputStream is = new FileInputStream( file );
-      InputStreamReader isr = new InputStreamReader( is, "UTF-8" );
-      // Reads the file as UTF-8 rather than the ISO-8859-1 that load(InputStream) assumes.
-      load(isr);
-      // Closed only on success; if load throws, the exception is swallowed and false is returned.
-      is.close();
+      try
+      {
+        InputStreamReader isr = new InputStreamReader( is, "UTF-8" );
+        // Reads the file as UTF-8 rather than the ISO-8859-1 that load(InputStream) assumes.
+        load(isr);
+      }
+      finally
+      {
+        // Always closed; if load throws, the exception is swallowed and false is returned.
+        is.close();
+      }
       status = true;
     }
     catch (Exception e)
