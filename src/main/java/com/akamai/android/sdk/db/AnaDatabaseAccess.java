@@ -242,7 +242,8 @@ public class AnaDatabaseAccess {
         Uri feedItemUri = null;
         try {
             // SQLiteFullException extends SQLException, so its catch must come first. A full disk
-            // triggers a reopen, while other SQL errors are only logged. Both paths return null.
+            // triggers a reopen unless a transaction is open, while other SQL errors are only
+            // logged. Both paths return null.
             database
                     .insertOrThrow("feeditem", null, values);
             // The returned uri has the form "feeditems/<id>", for example feeditems/42. It is
@@ -260,7 +261,9 @@ public class AnaDatabaseAccess {
 
         } catch (SQLiteFullException ex2) {
             Logger.e("AkaSdkLogger-map", LOG_TAG + ": " + ex2.toString());
-            handleDiskIOError();
+            if (!database.inTransaction()) {
+                handleDiskIOError();
+            }
         } catch (SQLException sqlex) {
             Logger.e("AkaSdkLogger-map", LOG_TAG + ": " + sqlex.toString());
         }
@@ -456,8 +459,8 @@ public class AnaDatabaseAccess {
                 }
                 break;
 
-            // Feed items share one path for both codes. A full disk inside addFeedItem makes it
-            // close and reopen the database while this transaction is open.
+            // Feed items share one path for both codes. A full disk inside addFeedItem is only
+            // logged while this transaction is open; the database is not reopened.
             case 10: // feed items
             case 20:
                 try {
