@@ -157,11 +157,11 @@ public abstract class AbstractContentDownloader {
             feedCursor.moveToFirst();
             while (!feedCursor.isAfterLast()) {
                 final AnaFeedItem feedItem = new AnaFeedItem(feedCursor);
-                // Items refreshed at least MIN_REFRESH_INTERVAL_IN_MS ago are skipped. Only
-                // recently refreshed items are tested against max-age.
+                // Items refreshed less than MIN_REFRESH_INTERVAL_IN_MS ago are skipped. Only
+                // items refreshed earlier are tested against max-age.
                 final long currentTS = System.currentTimeMillis();
-                // only items refreshed within the minimum refresh interval are checked for expiry
-                if ((currentTS - feedItem.getRefreshTimeStamp()) >= (AnaDownloadManager.MIN_REFRESH_INTERVAL_IN_MS)) {
+                // only items refreshed before the minimum refresh interval are checked for expiry
+                if ((currentTS - feedItem.getRefreshTimeStamp()) < (AnaDownloadManager.MIN_REFRESH_INTERVAL_IN_MS)) {
                     feedCursor.moveToNext();
                     continue;
                 }
