@@ -75,6 +75,9 @@ public class AkaManifestData {
      * parsed.
      */
     private void addTimestamp(JSONObject timestampObj) {
+        if (timestampObj == null) {
+            return;
+        }
         AkaJsonObject timestamps = new AkaJsonObject(timestampObj);
         try {
             mModified = timestamps.getString(MODIFIED , "");
