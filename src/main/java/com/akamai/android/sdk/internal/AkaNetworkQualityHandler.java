@@ -773,9 +773,12 @@ public class AkaNetworkQualityHandler {
 
         try {
             // invoke connection - no caching
-            connectionHandler.sendRequest(server, port, request, timeOut);
+            if (!connectionHandler.sendRequest(server, port, request, timeOut))
+                throw new IOException("Connection could not be opened");
             // decode and process the input streams
             response = connectionHandler.readResponse();
+            if (response == null)
+                throw new IOException("Connection closed by server");
 
             long timeAfterResponse = System.currentTimeMillis();
 
@@ -989,9 +992,11 @@ public class AkaNetworkQualityHandler {
         // This method calculates slope of line.
         private double CalculateSlope() {
             try {
-                double numerator = (count * xySum) - (xAxisValuesSum * yAxisValuesSum);
-                double denominator = (count * xxSum) - (xAxisValuesSum * xAxisValuesSum);
-                if ((numerator > 0 && denominator > 0))
+                // xySum and xxSum hold x values taken relative to the first x value
+                long xShiftedSum = xAxisValuesSum - count * xAxisValues.get(0);
+                double numerator = ((double) count * xySum) - ((double) xShiftedSum * yAxisValuesSum);
+                double denominator = ((double) count * xxSum) - ((double) xShiftedSum * xShiftedSum);
+                if (denominator != 0)
                     this.slope = numerator / denominator;
             } catch (Exception e) {
                 e.printStackTrace();
@@ -1025,9 +1030,10 @@ public class AkaNetworkQualityHandler {
             xySum = 0;
 
             for (int i = 0; i < count; i++) {
-                xySum += (xAxisValues.get(i) * yAxisValues.get(i));
+                long x = xAxisValues.get(i) - xAxisValues.get(0);
+                xySum += (x * yAxisValues.get(i));
 
-                xxSum += (xAxisValues.get(i) * xAxisValues.get(i));
+                xxSum += (x * x);
 
             }
 
