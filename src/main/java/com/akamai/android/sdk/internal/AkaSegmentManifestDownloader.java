@@ -251,6 +251,7 @@ public class AkaSegmentManifestDownloader {
 
         for (String segmentLName : inputSegments) {
             segmentLName = segmentLName.trim();
+            segmentSet.add(segmentLName);
             // Blank entries, such as the one between two adjacent commas, are skipped.
             if (TextUtils.isEmpty(segmentLName)) continue;
             if (!segments.contains(segmentLName)) {
