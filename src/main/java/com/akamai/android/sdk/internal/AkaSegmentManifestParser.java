@@ -162,11 +162,12 @@ public class AkaSegmentManifestParser extends AbstractFeedContentParser {
             } catch (Exception e) {
                 Logger.e("AkaSdkLogger-map" , "AkaSegmentManifestParser: Error inserting/updating feeds: " + e);
                 e.printStackTrace();
+                return;
             }
         }
 
         // This runs even when both preferences are off, so every stored URL is then purged; it
-        // also runs after a caught exception, when URLs not yet matched are still in the map.
+        // is skipped after a caught exception, when URLs not yet matched are still in the map.
         if (!feedsDb.isEmpty()) {
             AkaLogger.in("AkaSdkLogger-map" , "Delete Segment Items:" + feedsDb);
             VocAccelerator.getInstance().submitTask(new PurgeRunnable(new ArrayList<>(feedsDb.keySet()),
