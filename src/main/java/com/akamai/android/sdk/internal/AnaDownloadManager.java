@@ -127,6 +127,7 @@ public class AnaDownloadManager {
         long currentTime = System.currentTimeMillis();
         BufferedOutputStream outStream = null;
         AnaFeedItem item = null;
+        boolean added = false;
         if (!TextUtils.isEmpty(manifestUrl)) {
             item = AnaFeedController.getAnaFeedItemByUrl(mContext, manifestUrl);
         }
@@ -165,14 +166,8 @@ public class AnaDownloadManager {
                         }
                     }
 
-                    if (addRunnable(item.getId(), null)) {
-                        final File localLocation = new File(mediaPath + item.getFileName());
-                        if (!localLocation.exists()) {
-                            localLocation.createNewFile();
-                        }
-
-                        outStream = new BufferedOutputStream(new FileOutputStream(localLocation));
-
+                    added = addRunnable(item.getId(), null);
+                    if (added) {
                         byte[] content = new byte[(int) contentLen];
                         // Read until the buffer is full or the stream ends
                         int offset = 0;
@@ -183,6 +178,17 @@ public class AnaDownloadManager {
                             }
                             offset += count;
                         }
+                        // A short stream leaves the cached file and its row untouched
+                        if (offset < content.length) {
+                            throw new IOException("Stream ended before content length was read");
+                        }
+
+                        final File localLocation = new File(mediaPath + item.getFileName());
+                        if (!localLocation.exists()) {
+                            localLocation.createNewFile();
+                        }
+
+                        outStream = new BufferedOutputStream(new FileOutputStream(localLocation));
 
                         if (manifestUrl.startsWith("https")) {
                             content = new SecureWriter(mContext).encryptContent(content);
@@ -234,8 +240,10 @@ public class AnaDownloadManager {
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            if (item != null) {
-                mDownloadRunnables.remove(item.getId());
+            if (item != null && added) {
+                synchronized (this) {
+                    mDownloadRunnables.remove(item.getId());
+                }
             }
             if (null != outStream) {
                 outStream.close();
