@@ -231,10 +231,11 @@ public class AnaDownloadPolicyManager {
         if (timestamp > 0) {
             // Check if the day has rolled over
             Calendar calendarNow = Calendar.getInstance(TimeZone.getTimeZone("utc"));
-            int dayOfMonth = calendarNow.get(Calendar.DAY_OF_MONTH);
+            int year = calendarNow.get(Calendar.YEAR);
+            int dayOfYear = calendarNow.get(Calendar.DAY_OF_YEAR);
             calendarNow.setTimeInMillis(timestamp);
 
-            if (dayOfMonth != calendarNow.get(Calendar.DAY_OF_MONTH)) {
+            if (year != calendarNow.get(Calendar.YEAR) || dayOfYear != calendarNow.get(Calendar.DAY_OF_YEAR)) {
                 SharedPreferences.Editor editor = sharedPreferences.edit();
                 // Reset usage parameters
                 if (!sharedPreferences.getBoolean("use_new_quota_values", false)) {
