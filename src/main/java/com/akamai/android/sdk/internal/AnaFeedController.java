@@ -98,9 +98,8 @@ public class AnaFeedController {
         } catch (Exception pEx) {
             Logger.dd("AkaSdkLogger-map", LOG_TAG + ": createWebFeedItem, ex: " + pEx);
         }
-        // The lookup uses the caller's URL, not the trimmed one, so when the marker was trimmed it
-        // finds no row and null is returned.
-        return getAnaFeedItemByUrl(pContext, pUrl);
+        // The lookup uses the trimmed URL, the same one stored in the row.
+        return getAnaFeedItemByUrl(pContext, lUrl);
     }
 
     /**
