@@ -128,6 +128,7 @@ public class AnaResourceDownloadRunnable implements Runnable
 		long contentLen = mFeedSize;
 		int policy=0;
 		boolean rangeSupported = false;
+		boolean completed = false;
 		try
 		{
 			long start = System.currentTimeMillis();
@@ -341,6 +342,7 @@ public class AnaResourceDownloadRunnable implements Runnable
                     	}
 						mDownloadPolicyManager.updateDayUsage(curBytesWrittenToFile);
                     	updateResponseHeaders(parser);
+						completed = true;
 						// Download complete
 						break;
                     }
@@ -408,7 +410,7 @@ public class AnaResourceDownloadRunnable implements Runnable
             fileToDelete.delete();
             return false;
         }
-        return true;
+        return completed;
 
     }
 	
