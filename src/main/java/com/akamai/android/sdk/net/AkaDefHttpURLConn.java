@@ -29,6 +29,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.RejectedExecutionException;
 
 import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.HttpsURLConnection;
@@ -211,12 +212,13 @@ public class AkaDefHttpURLConn extends HttpURLConnection {
             throw e;
         } catch (Exception e) {
             Logger.e("AkaSdkLogger-map", "AkaDefHttpURLConn: connect() failed with : " + e);
+            throw e;
         }
         if (mLogStats) {
             // The start record is queued on the same single-thread executor as the end record from
             // logStatsAsync. Because that executor runs tasks in order, the start is always
             // reported before the end.
-            executor.submit(new Runnable() {
+            submitTask(new Runnable() {
                 @Override
                 public void run() {
                     AkaUrlStat stat = new AkaUrlStat();
@@ -237,6 +239,16 @@ public class AkaDefHttpURLConn extends HttpURLConnection {
         // Streams are closed before the underlying connection is torn down.
         closeStreams();
         disconnectUrlConnection();
+        // Tasks already queued still run; no new thread work is accepted afterwards.
+        executor.shutdown();
+    }
+
+    private void submitTask(Runnable task) {
+        try {
+            executor.submit(task);
+        } catch (RejectedExecutionException e) {
+            // Executor already shut down; nothing left to report.
+        }
     }
 
     /**
@@ -497,6 +509,7 @@ public class AkaDefHttpURLConn extends HttpURLConnection {
             stat.mDuration = duration;
             AkaUrlStatCollector.getInstance().urlReqEnd(mUrlConnection, stat);
             mLogStats = false;
+            executor.shutdown();
         } catch (Exception e) {
             AkaLogger.in("AkaSdkLogger-common", new StringBuilder().append("AkaDefHttpURLConn Exception -").append(e.toString()).toString());
         }
@@ -555,7 +568,7 @@ public class AkaDefHttpURLConn extends HttpURLConnection {
      */
     public void logStatsAsync(final long contentLength) {
         final long endTime = AkaCommonUtils.getCurrentUTCTimeInMillis();
-        executor.submit(new Runnable() {
+        submitTask(new Runnable() {
             @Override
             public void run() {
                 logStats(endTime, contentLength);
