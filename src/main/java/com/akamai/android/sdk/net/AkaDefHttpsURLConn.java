@@ -214,6 +214,7 @@ public class AkaDefHttpsURLConn extends HttpsURLConnection {
             throw new IllegalStateException("Already connected");
         }
         delegate.setHostnameVerifier2(hostnameVerifier);
+        super.setHostnameVerifier(hostnameVerifier);
     }
 
     @Override
@@ -250,6 +251,7 @@ public class AkaDefHttpsURLConn extends HttpsURLConnection {
             throw new IllegalStateException("Already connected");
         }
         delegate.setSslSocketFactory(socketFactory);
+        super.setSSLSocketFactory(socketFactory);
     }
 
     @Override
