@@ -279,12 +279,13 @@ public class AkaNetUtils {
         @Override
         public void onReceive(final Context context, final Intent intent) {
             try {
-                // On disconnect mNetworkType and mCellSubType keep their old values; only DNS,
-                // wifi sub type and IPv6 are reset.
+                // On disconnect DNS, network type, wifi and cell sub types and IPv6 are reset.
                 if (!isNetworkAvail()) {
                     synchronized (mLock) {
                         mLocalDns = "";
                         mWifiSubType = "";
+                        mNetworkType = "";
+                        mCellSubType = "";
                         mIsIPv6Supported = false;
                     }
                     return;
