@@ -130,6 +130,7 @@ public class AkaURLStreamHandler extends AkaURLDefStreamHandler {
        URLConnection connection = openConnection(url);
        if(connection instanceof AkaURLConnection) ((AkaURLConnection)connection).setProxy(proxy);
        else if(connection instanceof AkaSURLConnection)((AkaSURLConnection)connection).setProxy(proxy);
+       else return getDefaultUrlConnection(url, proxy);
        return connection;
     }
 
