@@ -215,7 +215,8 @@ public class MultiPathRequest implements Runnable {
     }
     // Redirects are not followed automatically
     ((HttpURLConnection) mURLConnection).setInstanceFollowRedirects(false);
-    // The body is written here, before cookies are added, so the body is sent only for POST
+    AkaHttpUtils.addCookies(mURLConnection, mParent.getURL(), false);
+    // The body is written here, after cookies are added, so the body is sent only for POST
     // requests with data.
     if (mParent.mRequestMethod.equals("POST") && mParent.mPostData != null) {
       OutputStream dos = mURLConnection.getOutputStream();
@@ -223,7 +224,6 @@ public class MultiPathRequest implements Runnable {
       dos.flush();
       dos.close();
     }
-    AkaHttpUtils.addCookies(mURLConnection, mParent.getURL(), false);
   }
 
   public void closeInputStream() {
