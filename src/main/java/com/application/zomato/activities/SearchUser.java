@@ -247,14 +247,12 @@ public class SearchUser extends ToolbarActivity implements ReviewActionListener 
             noResultsText.setVisibility(View.GONE);
             findViewById(R.id.search_user_list).setVisibility(View.GONE);
             searchEditText.toggleLoader(true);
+            loading = true;
         }
 
         @Override
         public Boolean doInBackground(String... p1) {
             q = p1[0];
-            // Set on the worker thread, so a keystroke may read the old value and start a second
-            // search at the same time.
-            loading = true;
 
 
             String url = null;
@@ -277,10 +275,11 @@ public class SearchUser extends ToolbarActivity implements ReviewActionListener 
         @Override
         public void onPostExecute(Boolean result) {
             searchEditText.toggleLoader(false);
+            loading = false;
             if (result) {
                 // An empty result shows the plain text message; the empty-state view is configured
                 // but kept hidden.
-                if (users != null && users.isEmpty()) {
+                if (users != null && users.isEmpty() && !queryCleared) {
 
 
                     // no results layout for no user search result
@@ -295,8 +294,8 @@ public class SearchUser extends ToolbarActivity implements ReviewActionListener 
                     noResultsText.setVisibility(View.VISIBLE);
                     return;
                 }
-                // Checked after the empty-result case, so an empty response still shows "no user
-                // found" even after the field was cleared.
+                // The empty-result case skips a cleared field, so an empty response shows nothing
+                // after the field was cleared.
                 if (queryCleared) {
                     findViewById(R.id.search_user_list).setVisibility(View.GONE);
                     noContentView.setVisibility(View.GONE);
@@ -333,8 +332,8 @@ public class SearchUser extends ToolbarActivity implements ReviewActionListener 
 
                 findViewById(R.id.search_user_list).setVisibility(View.GONE);
             }
-            // Not reached on the early returns above, so loading stays true and later keystrokes
-            // keep going through QueryCheckTask.
+            // Also reset at the start, so the early returns above still leave loading false for
+            // later keystrokes.
             loading = false;
         }
 
@@ -451,9 +450,9 @@ public class SearchUser extends ToolbarActivity implements ReviewActionListener 
                         if (userIndex >= 0) {
                             currentUser = adapter.users.get(userIndex);
                             // The stored entry is changed in place: its follow flag is toggled and
-                            // the follower count goes up by one.
+                            // the follower count goes up or down by one to match it.
                             currentUser.setFollowedByBrowser(!currentUser.getFollowedByBrowser());
-                            currentUser.setFollowersCount(currentUser.getFollowersCount() + 1);
+                            currentUser.setFollowersCount(currentUser.getFollowersCount() + (currentUser.getFollowedByBrowser() ? 1 : -1));
                             adapter.notifyDataSetChanged();
                         }
                     }
