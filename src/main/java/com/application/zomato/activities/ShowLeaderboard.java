@@ -268,10 +268,10 @@ public class ShowLeaderboard extends ToolbarActivity implements ReviewActionList
                         // board is the logged-in user's own (the requested user_id equals the
                         // stored uid).
                         if (((ListView) view.findViewById(2131364250)).getHeaderViewsCount() < 1
-                                && reviewLeaderboard.getPointsRequired() != 0 && isLoggedIn
+                                && leaderboardWrapper.getPointsRequired() != 0 && isLoggedIn
                                 && leaderboardUserId == Prefs.getInt("uid", 0)) {
                             TextView pointsTextView = (TextView) footerView.findViewById(2131364249);
-                            int pointsRequired = reviewLeaderboard.getPointsRequired();
+                            int pointsRequired = leaderboardWrapper.getPointsRequired();
                             String message = ResourceHelper.getStringWithArg(2131822664, pointsRequired);
                             String pointsString = String.valueOf(pointsRequired);
                             SpannableString spannable = new SpannableString(message);
@@ -287,10 +287,10 @@ public class ShowLeaderboard extends ToolbarActivity implements ReviewActionList
                         ((ListView) view.findViewById(2131364250)).setAdapter(reviewAdapter);
                     } else if (index == 1) {
                         if (((ListView) view.findViewById(2131364250)).getHeaderViewsCount() < 1
-                                && photoLeaderboard.getPointsRequired() != 0 && isLoggedIn
+                                && leaderboardWrapper.getPointsRequired() != 0 && isLoggedIn
                                 && leaderboardUserId == Prefs.getInt("uid", 0)) {
                             TextView pointsTextView = (TextView) footerView.findViewById(2131364249);
-                            int pointsRequired = photoLeaderboard.getPointsRequired();
+                            int pointsRequired = leaderboardWrapper.getPointsRequired();
                             String message = ResourceHelper.getStringWithArg(2131822663, pointsRequired);
                             String pointsString = String.valueOf(pointsRequired);
                             SpannableString spannable = new SpannableString(message);
@@ -302,10 +302,10 @@ public class ShowLeaderboard extends ToolbarActivity implements ReviewActionList
                         ((ListView) view.findViewById(2131364250)).setAdapter(photoAdapter);
                     } else if (index == 2) {
                         if (((ListView) view.findViewById(2131364250)).getHeaderViewsCount() < 1
-                                && blogLeaderboard.getPointsRequired() != 0 && isLoggedIn
+                                && leaderboardWrapper.getPointsRequired() != 0 && isLoggedIn
                                 && leaderboardUserId == Prefs.getInt("uid", 0)) {
                             TextView pointsTextView = (TextView) footerView.findViewById(2131364249);
-                            int pointsRequired = blogLeaderboard.getPointsRequired();
+                            int pointsRequired = leaderboardWrapper.getPointsRequired();
                             String message = ResourceHelper.getStringWithArg(2131822662, pointsRequired);
                             String pointsString = String.valueOf(pointsRequired);
                             SpannableString spannable = new SpannableString(message);
@@ -406,17 +406,17 @@ public class ShowLeaderboard extends ToolbarActivity implements ReviewActionList
                     // LeaderboardWrapper() is replaced straight away by the fetched value, which
                     // may be null.
                     leaderboardWrapper = (LeaderboardWrapper)ResponseCache.fetchObject(url, "leaderboard_wrapper");
-                    if(index == 0)
+                    if(index == 0 && city == cityId)
                     {
                         reviewLeaderboard = new LeaderboardWrapper();
                         reviewLeaderboard = leaderboardWrapper;
                     }
-                    if(index == 1)
+                    if(index == 1 && city == cityId)
                     {
                         photoLeaderboard = new LeaderboardWrapper();
                         photoLeaderboard = leaderboardWrapper;
                     }
-                    if(index == 2)
+                    if(index == 2 && city == cityId)
                     {
                         blogLeaderboard = new LeaderboardWrapper();
                         blogLeaderboard = leaderboardWrapper;
