@@ -310,4 +310,12 @@ public class AddedPlacesActivity extends TrackedActivity {
         setupToolbar("", true, 0, null);
         loadAddedPlaces();
     }
+
+    @Override
+    public void onDestroy() {
+        if (this.pendingCall != null) {
+            this.pendingCall.cancel();
+        }
+        super.onDestroy();
+    }
 }
