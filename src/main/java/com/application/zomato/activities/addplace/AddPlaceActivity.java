@@ -339,6 +339,12 @@ public class AddPlaceActivity extends ToolbarActivity {
         });
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        scheduler.shutdownNow();
+    }
+
     public class SuggestRestaurantTask extends AsyncTask {
         public String restaurantName, coordinates, isOwner, ownerPhone, phone, additionalRequest, address;
         public Object[] responseFields;
