@@ -29,9 +29,10 @@ public class BrandHeaderViewHolderData extends CustomRecyclerViewData {
             String cuisine = "";
             double zeroCft = 0.0d;
             String stringWithArgs;
-            // Only the name read above checks getRestaurant() for null; from here on a null
-            // restaurant throws.
-            if (page.getRestaurant().isUseNumericCft()) {
+            // A null restaurant leaves the price text and cuisine text unset.
+            if (page.getRestaurant() == null) {
+                this.priceText = null;
+            } else if (page.getRestaurant().isUseNumericCft()) {
                 if (page.getRestaurant().getCft() > zeroCft) {
                     if (page.getRestaurant().isCurrencySuffix()) {
                         // The cost is truncated to an int, so 450.75 shows as "450" followed by
@@ -70,7 +71,7 @@ public class BrandHeaderViewHolderData extends CustomRecyclerViewData {
             // cuisine is reassigned only after the price text is built, so the blanks above are
             // always "".
             Restaurant restaurant = page.getRestaurant();
-            if (restaurant.getEstablishmentTypes() != null) {
+            if (restaurant != null && restaurant.getEstablishmentTypes() != null) {
                 if (restaurant.getEstablishmentTypes().isEmpty()) {
                     cuisine = restaurant.getCuisines();
                 } else {
