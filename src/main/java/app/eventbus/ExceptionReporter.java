@@ -149,7 +149,7 @@ public class ExceptionReporter {
                     String selectedCity = "\nSelected City    : " + app.retryCount;
                     String selectedEntity = "\nSelected Entity  : " +
                             entityType + " : " + entityId;
-                    String geoEntity = app.retryCount + "\nGeo Entity       : " +
+                    String geoEntity = "\nGeo Entity       : " +
                             entityType + " : " + entityId;
                     String location = "\nLocation         : " + app.latitude + " , " + app.longitude;
                     String userId = "\nUser Id          : " + Prefs.getInt("uid", 0);

@@ -452,7 +452,7 @@ public class ZomatoApp extends Application implements CoreKitMainAppCommunicator
         return "App Version      : " + AppConfig2.getVersionName()
                 + "\nSelected City    : " + retryCount
                 + "\nSelected Entity  : " + entity
-                + retryCount + "\nGeo Entity       : " + entity
+                + "\nGeo Entity       : " + entity
                 + "\nLocation         : " + latitude + " , " + longitude
                 + "\nUser Id          : " + Prefs.getInt("uid", 0)
                 + "\nUser Agent       : " + NetworkUtils.getUserAgent() + NetworkUtils.buildDeviceQuery()
