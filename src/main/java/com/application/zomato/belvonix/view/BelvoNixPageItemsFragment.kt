@@ -156,10 +156,10 @@ class BelvoNixPageItemsFragment : BaseFragment(), TagSelectionInteraction, EditT
                 // field is always 0 here.
                 items.add(NpsItemState(selected.size, view.maximumSelectedTagsCount, 0))
             } else if (view is ReviewTextFieldView) {
-                // A text field is modelled as a count of 0 or 1 against a max of 2, so under the
-                // loop below it can never reach its max and always counts as incomplete.
+                // A text field is modelled as a count of 0 or 1 against a max of 1, so under the
+                // loop below it counts as complete once it holds text.
                 val filled = if (view.viewModel.text != "") 1 else 0
-                items.add(NpsItemState(filled, 2, 0))
+                items.add(NpsItemState(filled, 1, 0))
             }
         }
         viewModel.states = items
