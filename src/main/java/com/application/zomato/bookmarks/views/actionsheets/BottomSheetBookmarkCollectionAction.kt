@@ -122,6 +122,7 @@ class BottomSheetBookmarkCollectionAction : BaseBottomSheetProviderFragment(), A
                     // request for this body.
                     val body = it.changeTracker.buildFormBody((data.actionData as? SaveToCollectionActionData)?.postBackParams)
                     it.repo.saveCollection(body)
+                    it.repo.saveResult.removeObservers(it.owner)
                     it.repo.saveResult.observe(it.owner, CollectionSubmitObserver<Any>(it, data))
                 }
             } else if (actionData is NextPageBookmarkCollectionData) {
