@@ -185,7 +185,7 @@ public class NewsFeed implements Serializable , Identifiable, app.ui.snippet.lis
         List<?> actors = getActors();
         if (!CollectionUtils.isNullOrEmpty(actors)) {
             FeedObject obj = (FeedObject) actors.get(0);
-            if (obj.getType().equals("restaurant")) {
+            if (obj != null && obj.getType().equals("restaurant")) {
                 return obj.getRestaurant();
             }
         }
@@ -239,7 +239,7 @@ public class NewsFeed implements Serializable , Identifiable, app.ui.snippet.lis
         List<?> actors = getActors();
         if (!CollectionUtils.isNullOrEmpty(actors)) {
             FeedObject obj = (FeedObject) actors.get(0);
-            if (obj.getType().equals("user")) {
+            if (obj != null && obj.getType().equals("user")) {
                 return obj.getUser();
             }
         }

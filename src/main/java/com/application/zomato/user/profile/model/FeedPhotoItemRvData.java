@@ -89,7 +89,7 @@ public class FeedPhotoItemRvData extends FeedHeaderItemRvData {
      * Only the first actor's user is used. It is null when the feed is null or has no actors.
      */
     private static User userOf(NewsFeed newsFeed) {
-        return newsFeed == null || CollectionUtils.isNullOrEmpty(newsFeed.getActors())
+        return newsFeed == null || CollectionUtils.isNullOrEmpty(newsFeed.getActors()) || newsFeed.getActors().get(0) == null
                 ? null
                 : newsFeed.getActors().get(0).getUser();
     }

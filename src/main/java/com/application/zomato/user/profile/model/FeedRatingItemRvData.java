@@ -45,7 +45,7 @@ public class FeedRatingItemRvData extends FeedHeaderItemRvData {
     public FeedRatingItemRvData(NewsFeed newsFeed, int browserId, FeedHeaderSnippet.Type type) {
         super(
             newsFeed == null || CollectionUtils.isNullOrEmpty(newsFeed.getSubjects()) ? null : newsFeed.getSubjects().get(0).getRestaurant(),
-            newsFeed == null || CollectionUtils.isNullOrEmpty(newsFeed.getActors()) ? null : newsFeed.getActors().get(0).getUser(),
+            newsFeed == null || CollectionUtils.isNullOrEmpty(newsFeed.getActors()) || newsFeed.getActors().get(0) == null ? null : newsFeed.getActors().get(0).getUser(),
             type
         );
         groupId = newsFeed.getGroupId();

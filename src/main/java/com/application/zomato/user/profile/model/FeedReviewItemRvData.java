@@ -44,8 +44,8 @@ public class FeedReviewItemRvData extends FeedHeaderItemRvData {
         // list yields null for that part.
         this(
                 newsFeed == null || CollectionUtils.isNullOrEmpty(newsFeed.getSubjects()) ? null : newsFeed.getSubjects().get(0).getRestaurant(),
-                newsFeed == null || CollectionUtils.isNullOrEmpty(newsFeed.getActors()) ? null : newsFeed.getActors().get(0).getUser(),
-                newsFeed == null || CollectionUtils.isNullOrEmpty(newsFeed.getObjects()) ? null : newsFeed.getObjects().get(0).getReview(),
+                newsFeed == null || CollectionUtils.isNullOrEmpty(newsFeed.getActors()) || newsFeed.getActors().get(0) == null ? null : newsFeed.getActors().get(0).getUser(),
+                newsFeed == null || CollectionUtils.isNullOrEmpty(newsFeed.getObjects()) || newsFeed.getObjects().get(0) == null ? null : newsFeed.getObjects().get(0).getReview(),
                 showSnippet
         );
         // Stored for callers only; getId ignores it.

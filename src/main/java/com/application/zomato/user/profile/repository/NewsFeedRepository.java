@@ -262,7 +262,7 @@ public abstract class NewsFeedRepository extends ActionData2<FeedItemListener> i
                             RestaurantCompact mainRes = null, otherRes = null;
                             // The restaurant is checked on both the first actor and the first
                             // subject; both can match the same entry.
-                            mainRes = CollectionUtils.isNullOrEmpty(newsFeed.getActors()) ? null : newsFeed.getActors().get(0).getRestaurant();
+                            mainRes = CollectionUtils.isNullOrEmpty(newsFeed.getActors()) || newsFeed.getActors().get(0) == null ? null : newsFeed.getActors().get(0).getRestaurant();
                             if (mainRes != null && String.valueOf(mainRes.getId()).equals(mediaSectionId))
                                 matchedItems.add(new MatchedItem(newsFeed.getActors().get(0), mainRes, i, 0));
                             otherRes = CollectionUtils.isNullOrEmpty(newsFeed.getSubjects()) ? null : newsFeed.getSubjects().get(0).getRestaurant();
