@@ -934,9 +934,9 @@ public class User extends UserCompact implements Serializable {
     }
 
     public boolean getFawLinked() {
-        // Unboxing a null Boolean throws NullPointerException. The constructor sets false, but a
-        // JSON "faw_linked": null read by Gson leaves null here.
-        return isFawLinkedUser;
+        // The constructor sets false, but a JSON "faw_linked": null read by Gson leaves null here,
+        // which reads as false.
+        return Boolean.TRUE.equals(isFawLinkedUser);
     }
 
     public boolean isEnableChatSupport() {
