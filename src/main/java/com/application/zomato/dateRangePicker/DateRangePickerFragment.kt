@@ -168,8 +168,9 @@ class DateRangePickerFragment : BaseBottomSheetProviderFragment(), DateFilterLis
         applyButton = view.findViewById(R.id.applyButton)
         clearButton = view.findViewById(R.id.clear_button)
 
-        // This runs on every onViewCreated against the same field calendar, so a recreated view
-        // moves the default max date forward by another monthOffset months.
+        // This runs on every onViewCreated; the calendar is reset to now first, so a recreated view
+        // keeps the default max date monthOffset months past today.
+        maxDayCalendar = Calendar.getInstance()
         maxDayCalendar.add(Calendar.MONTH, monthOffset)
 
         applyButton.setTitle(ResourceUtils.getString(R.string.zm_grubhub_apply))
