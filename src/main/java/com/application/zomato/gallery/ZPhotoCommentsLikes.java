@@ -980,6 +980,7 @@ public class ZPhotoCommentsLikes extends BaseActivity implements ReviewActionLis
         public String photoId;
         public int startIndex;
         public int count;
+        public ArrayList<ZComment> newComments;
 
         @Override
         public Object doInBackground(Object[] params) {
@@ -990,19 +991,13 @@ public class ZPhotoCommentsLikes extends BaseActivity implements ReviewActionLis
             startIndex = Integer.parseInt(paramsArray[1]);
             count = Integer.parseInt(paramsArray[2]);
 
-            ArrayList<ZComment> newComments = (ArrayList<ZComment>) ResponseCache.fetchObject(AppConfig2.getServer()
+            newComments = (ArrayList<ZComment>) ResponseCache.fetchObject(AppConfig2.getServer()
                             + "photocomments.json?&photo_id=" + photoId + "&start="
                             + startIndex + "&count=" + count + NetworkUtils.getAuthParams(),
                     "comments load more");
             boolean loadMoreCommentsResult = false;
 
             if (newComments != null) {
-                ArrayList<ZComment> requiredComments = photoDetails.getComments();
-                // The fetched page is inserted at position 0 because it holds earlier comments.
-                // This changes the shared list in doInBackground, before onPostExecute notifies
-                // the adapter.
-                requiredComments.addAll(0, newComments);
-                photoDetails.setComments(requiredComments);
                 loadMoreCommentsResult = true;
             } else {
                 loadMoreCommentsResult = false;
@@ -1016,6 +1011,12 @@ public class ZPhotoCommentsLikes extends BaseActivity implements ReviewActionLis
             // A false result leaves the rows unchanged. The header is still updated below, so the
             // button is restored after a failed load.
             if ((boolean) result) {
+                ArrayList<ZComment> requiredComments = photoDetails.getComments();
+                // The fetched page is inserted at position 0 because it holds earlier comments.
+                // The shared list is changed here on the main thread, just before the adapter
+                // is notified.
+                requiredComments.addAll(0, newComments);
+                photoDetails.setComments(requiredComments);
             /*Update the comments list*/
                 CommentAdapter commentAdapter;
                 if (commentsList.getAdapter() instanceof HeaderViewListAdapter) {
