@@ -34,8 +34,8 @@ class ZLTicketPageActivity : ToolbarActivity(), ScheduleCallback {
 
     fun showTicketFragment(starter: Bundle, replace: Boolean) {
         var fragment = supportFragmentManager.findFragmentByTag("TicketPage") as? ZLTicketPageFragment
-        // Replace skips the lookup and always adds a fresh fragment. It uses add, not replace, so
-        // an existing "TicketPage" fragment stays in the holder.
+        // Replace skips the lookup and always puts in a fresh fragment. The transaction replaces
+        // any existing "TicketPage" fragment in the holder.
         if (replace) {
             fragment = null
         }
@@ -43,8 +43,8 @@ class ZLTicketPageActivity : ToolbarActivity(), ScheduleCallback {
         // duplicate.
         if (fragment == null) {
             supportFragmentManager.beginTransaction()
-                .add(R.id.fragment_holder, ZLTicketPageFragment.newInstance(starter), "TicketPage")
-                .commit()
+                .replace(R.id.fragment_holder, ZLTicketPageFragment.newInstance(starter), "TicketPage")
+                .commitAllowingStateLoss()
         }
     }
 
