@@ -204,9 +204,9 @@ class ZLTicketPageFragment : BaseFragment(), TicketCardTypeThreeSnippet.TicketCa
                                 }
 
                                 // The shared URI comes from this MediaStore insert, not from the
-                                // file written above. A null path would make the parse below
-                                // throw.
-                                val path = MediaStore.Images.Media.insertImage(context?.contentResolver, borderedBitmap,stringBuilder.toString(), null)
+                                // file written above. Nothing is shared when the insert
+                                // returns null.
+                                val path = MediaStore.Images.Media.insertImage(context?.contentResolver, borderedBitmap,stringBuilder.toString(), null) ?: return@let
                                 val uri = Uri.parse(path)
 
                                 val intent = Intent(Intent.ACTION_SEND)
@@ -239,12 +239,12 @@ class ZLTicketPageFragment : BaseFragment(), TicketCardTypeThreeSnippet.TicketCa
             ?.getString("ticket_id")
 
         val viewModel = ViewModelProvider(this, TicketPageViewModelFactory(this)).get(TicketPageViewModel::class.java)
-        viewModel.overlayLiveData.observe(this, TicketPageOverlayObserver(this))
-        viewModel.pageTitle.observe(this, TicketPageTextObserver(this))
-        viewModel.sectionItems.observe(this, TicketPageListObserver(this))
-        viewModel.footer.observe(this, TicketFooterObserver(this))
-        viewModel.hasInfoHeader.observe(this, TicketLayoutObserver(this))
-        viewModel.analyticsData.observe(this, TicketConfirmationObserver(this))
+        viewModel.overlayLiveData.observe(viewLifecycleOwner, TicketPageOverlayObserver(this))
+        viewModel.pageTitle.observe(viewLifecycleOwner, TicketPageTextObserver(this))
+        viewModel.sectionItems.observe(viewLifecycleOwner, TicketPageListObserver(this))
+        viewModel.footer.observe(viewLifecycleOwner, TicketFooterObserver(this))
+        viewModel.hasInfoHeader.observe(viewLifecycleOwner, TicketLayoutObserver(this))
+        viewModel.analyticsData.observe(viewLifecycleOwner, TicketConfirmationObserver(this))
         // Every observer is registered before load() runs, so no emission is missed.
         viewModel.repository.fetchFullTicket()
 
