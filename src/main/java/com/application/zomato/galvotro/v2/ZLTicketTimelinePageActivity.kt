@@ -13,8 +13,8 @@ import com.application.zomato.galvotro.R
 class ZLTicketTimelinePageActivity : ToolbarActivity(), ScheduleCallback {
 
     /**
-     * When showAsFixedInstance is true, a new fragment is added on top of any existing one under
-     * the same tag. When it is false, an existing fragment is reused, for example after
+     * When showAsFixedInstance is true, a new fragment replaces any existing one under the same
+     * tag. When it is false, an existing fragment is reused, for example after
      * recreation.
      */
     private fun showTimelineFragment(bundle: Bundle, showAsFixedInstance: Boolean) {
@@ -23,12 +23,12 @@ class ZLTicketTimelinePageActivity : ToolbarActivity(), ScheduleCallback {
             supportFragmentManager.findFragmentByTag(fragTag) as? ZLTicketTimelinePageFragment
         if (existingFragment == null || showAsFixedInstance) {
             val transaction = supportFragmentManager.beginTransaction()
-            transaction.add(
+            transaction.replace(
                 R.id.fragment_holder,
                 ZLTicketTimelinePageFragment().apply { arguments = Bundle().apply { putBundle("starter", bundle) }},
                 fragTag
             )
-            transaction.commit()
+            transaction.commitAllowingStateLoss()
         }
     }
 
@@ -47,7 +47,7 @@ class ZLTicketTimelinePageActivity : ToolbarActivity(), ScheduleCallback {
 
         setToolbarElevation(true)
 
-        // Each ticket status change adds a fresh timeline fragment built from the broadcast's
+        // Each ticket status change puts in a fresh timeline fragment built from the broadcast's
         // extras. The registration is undone in onDestroy.
         LocalBroadcastManager.getInstance(this)
             .registerReceiver(
