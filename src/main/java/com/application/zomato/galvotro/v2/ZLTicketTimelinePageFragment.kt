@@ -57,6 +57,7 @@ class ZLTicketTimelinePageFragment : Fragment(), OnTicketClickListener {
     }
 
     override fun onDestroyView() {
+        view?.findViewById<RecyclerView>(R.id.rv_timeline)?.adapter = null
         super.onDestroyView()
     }
 
@@ -66,11 +67,11 @@ class ZLTicketTimelinePageFragment : Fragment(), OnTicketClickListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val vmFactory = TimelineViewModelFactory(this)
         val viewModel = ViewModelProvider(this, vmFactory).get(TicketDetailViewModel::class.java)
-        viewModel.overlayLiveData.observe(this, TimelineOverlayObserver(this))
-        viewModel.itemsLiveData.observe(this, TimelineListObserver(this))
-        viewModel.pageTitleLiveData.observe(this, TimelineTextObserver(this))
-        viewModel.infoHeaderPresentLiveData.observe(this, TimelineLayoutObserver(this))
-        viewModel.analyticsLiveData.observe(this, TicketConfirmationObserver(this))
+        viewModel.overlayLiveData.observe(viewLifecycleOwner, TimelineOverlayObserver(this))
+        viewModel.itemsLiveData.observe(viewLifecycleOwner, TimelineListObserver(this))
+        viewModel.pageTitleLiveData.observe(viewLifecycleOwner, TimelineTextObserver(this))
+        viewModel.infoHeaderPresentLiveData.observe(viewLifecycleOwner, TimelineLayoutObserver(this))
+        viewModel.analyticsLiveData.observe(viewLifecycleOwner, TicketConfirmationObserver(this))
         viewModel.repository.fetchTicket()
 
         requireView().findViewById<RecyclerView>(R.id.rv_timeline)?.apply {
