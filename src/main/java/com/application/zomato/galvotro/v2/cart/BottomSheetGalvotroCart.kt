@@ -301,8 +301,8 @@ class BottomSheetGalvotroCart :
     override fun handleResult(paymentDeeplink: AppLink) {
         paymentDeeplink.apply {
             // An empty uri is ignored entirely. When a package name is given, the intent is
-            // limited to that app; any exception while starting it is logged and swallowed, so the
-            // loader is already hidden by then.
+            // limited to that app; any exception while starting it is logged and the cart content
+            // and button are shown again.
             if (!TextUtils.isEmpty(getUri())) {
                 try {
                     setLoading(false, false)
@@ -311,7 +311,10 @@ class BottomSheetGalvotroCart :
                         intent.setPackage(getPackageName())
                     }
                     startActivityForResult(intent, 7997)
-                } catch (e: Exception) { ZCrashLogger.logException(e) }
+                } catch (e: Exception) {
+                    ZCrashLogger.logException(e)
+                    setLoading(true, true)
+                }
             }
         }
     }
