@@ -30,7 +30,7 @@ data class PageConfigItem(
             context: JsonDeserializationContext?
         ): Any {
             // Throws if json is not an object, or if "type" is not a primitive.
-            val typeString = json?.asJsonObject?.get("type")?.asString
+            val typeString = json?.asJsonObject?.get("type")?.takeIf { !it.isJsonNull }?.asString
             val jsonObject = json?.asJsonObject
             var itemData: Any? = null
             typeString?.let {

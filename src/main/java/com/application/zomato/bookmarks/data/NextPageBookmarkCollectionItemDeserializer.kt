@@ -16,7 +16,7 @@ class NextPageBookmarkCollectionItemDeserializer : JsonDeserializer<Any?> {
         // A null json gives a null result, and a JSON element that is not an object makes
         // asJsonObject throw.
         val jsonObject = json?.asJsonObject
-        val type = jsonObject?.get("type")?.asString
+        val type = jsonObject?.get("type")?.takeIf { !it.isJsonNull }?.asString
         // The "type" field picks the concrete item class; unknown types give null
         val className: Class<out NextPageBookmarkCollectionItem>? = when (type) {
             "ITEM_TYPE_ACTION" -> NextPageBookmarkActionItem::class.java

@@ -45,7 +45,7 @@ class EditionFormDeserializer {
                 jsonObject?.let {
                     // A missing "type" becomes an empty string, which matches no branch, so data ends
                     // up null.
-                    val formType = it.get("type")?.asString ?: ""
+                    val formType = it.get("type")?.takeIf { !it.isJsonNull }?.asString ?: ""
                     val typeData: Class<*>? = when (formType) {
                         "edition_credit_snippet" -> EditionCreditLimitSnippetData::class.java
                         "cell_snippet_type_1", "z_cell_snippet_type_2" -> CellSnippetType1Data::class.java

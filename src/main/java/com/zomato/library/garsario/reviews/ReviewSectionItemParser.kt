@@ -32,9 +32,9 @@ class ReviewSectionItemParser : JsonDeserializer<Any?> {
         if (json is JsonObject) {
             val data = json
             if (data.has("type")) {
-                // asString throws if "type" is JSON null or not a primitive, so the null check
-                // below never sees a null.
-                val typeString = data.get("type").asString
+                // asString throws if "type" is not a primitive; a JSON null value gives a null
+                // typeString, which the null check below skips.
+                val typeString = data.get("type")?.takeIf { !it.isJsonNull }?.asString
                 if (typeString != null) {
                     // An unrecognised type string leaves type null; the item is still returned
                     // with its type string and items, but with no data.

@@ -16,7 +16,7 @@ class RatingItemJsonDeserializer : JsonDeserializer<Any> {
         // A null json leaves typeStr null, which yields an item with a null type and null data
         // instead of throwing.
         val jsonObject = json?.asJsonObject
-        val typeStr = jsonObject?.get("type")?.asString
+        val typeStr = jsonObject?.get("type")?.takeIf { !it.isJsonNull }?.asString
 
         var obj : Serializable? = null
 

@@ -21,7 +21,7 @@ class ZLTicketSectionItemDeserializer : JsonDeserializer<Any> {
         // A JSON element that is not an object makes asJsonObject throw, so it is not returned as
         // null.
         val jsonObject : JsonObject? = json?.asJsonObject
-        val type = jsonObject?.get("type")?.asString
+        val type = jsonObject?.get("type")?.takeIf { !it.isJsonNull }?.asString
         // An unknown or missing type gives null, so callers must skip null sections.
         return when (type) {
             "TICKET_CODE" -> {

@@ -25,9 +25,9 @@ class DinePageSectionDeserializer : JsonDeserializer<DinePageSection> {
         json?.let {
             if (it.has("type")) {
                 val gson = ResponseParser.gson
-                // asString throws if "type" is a nested object or array; a JSON null value also
-                // throws here.
-                val type = json.get("type").asString
+                // asString throws if "type" is a nested object or array; a JSON null value gives a
+                // null type, which matches no branch.
+                val type = json.get("type")?.takeIf { !it.isJsonNull }?.asString
                 // Picks the concrete section class from the "type" field
                 val clazz: Class<*>? = when (type) {
                     "DINE_ACTION_BUTTON" ->  DineActionButton::class.java

@@ -79,7 +79,7 @@ data class AutoSuggestData(
                 return if (dataObject != null) {
                     // A missing "type" field becomes EMPTY, which routes the whole object to the
                     // snippet-response branch below.
-                    val type = dataObject.get("type")?.asString ?: EMPTY
+                    val type = dataObject.get("type")?.takeIf { !it.isJsonNull }?.asString ?: EMPTY
                     // An unrecognised non-empty type maps to null here and ends up as
                     // TypeData(type, null), keeping the raw type string for callers to inspect.
                     val dataClass: Class<*>? = when (type) {

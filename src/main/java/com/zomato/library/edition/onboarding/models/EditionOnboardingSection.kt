@@ -151,7 +151,7 @@ class EditionOnboardingSection {
                 jsonObject?.let {
                     // A missing "type" becomes the empty string, which matches no branch and leaves
                     // data null.
-                    val type = it.get("type")?.asString ?: ""
+                    val type = it.get("type")?.takeIf { !it.isJsonNull }?.asString ?: ""
                     // Stays null for unknown types so new server sections parse without failing the
                     // whole response.
                     var dataClass: Class<*>? = null

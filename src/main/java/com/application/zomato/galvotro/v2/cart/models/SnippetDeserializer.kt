@@ -24,7 +24,7 @@ class SnippetDeserializer : JsonDeserializer<GalvotroCartItem> {
 
         val snippetJsonObject = jsonElement?.asJsonObject
         // A missing or null type becomes empty, which matches no branch and leaves the data null.
-        val type: String = snippetJsonObject?.get("type")?.asString ?: ""
+        val type: String = snippetJsonObject?.get("type")?.takeIf { !it.isJsonNull }?.asString ?: ""
         val jsonObject: JsonObject? = jsonElement?.asJsonObject
         var snippetData: Any? = null
         // Matching ignores case, but the original type string is the one stored on the result.

@@ -26,7 +26,7 @@ class LorneVioSectionItemDeserializer() : JsonDeserializer<ZomatoPaySectionItem>
     ): ZomatoPaySectionItem? {
         // asJsonObject throws if the element is not a JSON object, such as an array or primitive.
         val jsonObj: JsonObject? = json?.asJsonObject
-        val typeVal: String? = jsonObj?.get("type")?.asString
+        val typeVal: String? = jsonObj?.get("type")?.takeIf { !it.isJsonNull }?.asString
         // The item's "type" field selects the target type; unknown types yield null
         val type = when (typeVal) {
             "ZOMATO_PAY_PAGE_HEADER" -> {

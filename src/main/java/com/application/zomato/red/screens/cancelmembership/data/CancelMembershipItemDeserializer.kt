@@ -21,7 +21,7 @@ class CancelMembershipItemDeserializer : JsonDeserializer<RefundSection?> {
     ): RefundSection? {
         // asJsonObject throws if the element is not a JSON object, such as an array or primitive.
         val jsonObject: JsonObject? = json?.asJsonObject
-        val type = jsonObject?.get("type")?.asString
+        val type = jsonObject?.get("type")?.takeIf { !it.isJsonNull }?.asString
         // An unknown or missing type maps to null, so that section is dropped instead of failing
         // the whole parse.
         val clazz: Class<out RefundSection>? = when (type) {

@@ -22,7 +22,7 @@ class BGLayoutDeserializer : JsonDeserializer<Any?> {
         // A null element yields a null object, and a non-object element makes asJsonObject throw
         // rather than fall through.
         val jsonObject = json?.asJsonObject
-        val type = jsonObject?.get("type")?.asString
+        val type = jsonObject?.get("type")?.takeIf { !it.isJsonNull }?.asString
         if (jsonObject != null && type != null) {
             // Matching is case-insensitive, but the payload lookup below uses the type exactly as
             // sent.
