@@ -184,16 +184,16 @@ class CartActivity : ToolbarActivity(), CartActionCallbacks {
             this,
             resourceManager
         )
-        // The same repository instance is kept as repo and handed to the view model factory, so
-        // button clicks and activity results reach the state the view model observes.
+        // repo is taken from the view model below, so button clicks and activity results reach
+        // the state the view model observes.
         val cartRepository = CartRepositoryImpl(initModel, cartPresenter, resourceManager)
-        repo = cartRepository
         // The factory is used only when no CartViewModel exists yet for this activity; after a
         // configuration change the existing view model and its repository are returned instead.
         viewModel = ViewModelProvider(
             this,
             CartViewModel.CartViewModelFactory(cartRepository, resourceManager)
         ).get(CartViewModel::class.java)
+        repo = viewModel.repository
 
         adapter = UniversalAdapter(
             listOf(
