@@ -285,8 +285,8 @@ class HomeListGenericHeaderFragment : LazyStubFragment(), TopLevelNavigator, Scr
                 item is Identifiable && item.id == actionData.id
             }
 
-        // indexOfFirst gives -1 when no item matches, and that still passes this check.
-        if(index != null){
+        // indexOfFirst gives -1 when no item matches, and that is skipped by this check.
+        if(index != null && index >= 0){
             val recyclerView = requireView().findViewById<ZTouchInterceptRecyclerView>(R.id.homeRecyclerView)
 
             requireView().findViewById<AppBarLayout>(R.id.header_root).apply {
