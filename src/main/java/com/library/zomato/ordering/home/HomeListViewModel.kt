@@ -504,11 +504,10 @@ class HomeListViewModel constructor(
 
     fun checkAndUpdateBookmarkState(toggleButtonData: ToggleButtonData?, sourceId: String): Boolean {
         return if (toggleButtonData != null) {
-            // A missing id becomes 0. An id that is not numeric makes parseInt throw
-            // NumberFormatException.
+            // A missing id, or one that is not numeric, becomes 0.
             OrderRequestHub.toggleBookmark(
                 toggleButtonData.isSelected,
-                Integer.parseInt(toggleButtonData.id ?: "0"),
+                toggleButtonData.id?.toIntOrNull() ?: 0,
                 toggleButtonData.source ?: "",
                 sourceId
             )

@@ -218,7 +218,7 @@ class CollectionDetailsFragment : LazyStubFragment(), ActionItemListener, PageLo
             data?.let {
                 OrderRequestHub.toggleBookmark(
                     it.isSelected,
-                    Integer.parseInt(it.id ?: "0"),
+                    it.id?.toIntOrNull() ?: 0,
                     it.source ?: "",
                     sourceId
                 )

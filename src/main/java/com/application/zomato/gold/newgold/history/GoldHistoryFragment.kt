@@ -77,7 +77,7 @@ class GoldHistoryFragment : Fragment(), ScrollListener {
             // before the bookmark toggle is sent.
             override fun onToggleInteracted(data: ToggleButtonData?, sourceId: String) {
                 data?.run {
-                    OrderRequestHub.toggleBookmark(isSelected,id?.toInt()?:0,source?:"",sourceId)
+                    OrderRequestHub.toggleBookmark(isSelected,id?.toIntOrNull()?:0,source?:"",sourceId)
                 }
 
             }

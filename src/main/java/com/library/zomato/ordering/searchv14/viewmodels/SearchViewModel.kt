@@ -420,8 +420,8 @@ class SearchViewModel(
     }
 
     /**
-     * A toggle without an id is sent as 0. A non-numeric id makes toInt throw
-     * NumberFormatException. Without the token check, the login page event fires instead.
+     * A toggle without an id, or with a non-numeric one, is sent as 0. Without the token check,
+     * the login page event fires instead.
      */
     override fun onToggleInteracted(data: ToggleButtonData?, sourceId: String) {
         if (SpanTextUtils.hasOldAccessToken()) {
@@ -429,7 +429,7 @@ class SearchViewModel(
                 val uniqueId = it.id ?: "0"
                 OrderRequestHub.toggleBookmark(
                     it.isSelected,
-                    uniqueId.toInt(), it.source ?: "", sourceId
+                    uniqueId.toIntOrNull() ?: 0, it.source ?: "", sourceId
                 )
             }
         } else {

@@ -296,14 +296,13 @@ open class BaseFeedInteractions(
         // Check if the user is logged in
         if (SpanTextUtils.hasOldAccessToken()) {
             if (buttonData != null) {
-                // A missing ID falls back to "0". A non-numeric ID makes toInt throw
-                // NumberFormatException.
+                // A missing or non-numeric ID falls back to 0.
                 val orderId = buttonData.id ?: "0"
                 // Throws when isSelected is null; the flag is forwarded as the current state at
                 // click time.
                 val isLiked = buttonData.isSelected!!
                 OrderRequestHub.toggleBookmark(
-                    isLiked, orderId.toInt(), buttonData.source ?: "", sourceId
+                    isLiked, orderId.toIntOrNull() ?: 0, buttonData.source ?: "", sourceId
                 )
             }
         } else {
