@@ -3,6 +3,7 @@ package com.application.zomato.login
 import com.zomato.commons.logging.ZCrashLogger
 import com.zomato.loginkit.common.Resource
 import com.zomato.loginkit.oauth.OauthBaseLoginHelperImplRenewTokenClosure2
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -58,6 +59,8 @@ class RenewTokenHelperRenewTokenClosure : suspend CoroutineScope.() -> Unit {
             // Reached whenever the request returns, whether it succeeded or failed, so later
             // exceptions may retry again.
             RenewTokenHelper.retryCount = 0
+        } catch (ex: CancellationException) {
+            throw ex
         } catch (ex: Exception) {
             // The exception is logged with its message and cause before any retry.
             ZCrashLogger.logException(RenewTokenHelper.RenewTokenException(ex.message, ex.cause))
