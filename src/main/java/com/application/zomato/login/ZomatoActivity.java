@@ -1065,7 +1065,7 @@ public class ZomatoActivity extends BaseLoginActivity implements DeferredDeeplin
                     } catch (Exception e) {
                         hintHolder.mobileInput.getzEditTextFinalViewHolder().editText.setShowSoftInputOnFocus(true);
                         focusEditText(hintHolder.mobileInput.getzEditTextFinalViewHolder().editText);
-                        ZCrashLogger.logException(e.getCause());
+                        ZCrashLogger.logException(e);
                     }
                 }
             }
@@ -1239,7 +1239,7 @@ public class ZomatoActivity extends BaseLoginActivity implements DeferredDeeplin
                 googleApiClient.disconnect();
             } catch (Exception e) {
                 ZCrashLogger.logMessage("Client could not disconnect");
-                ZCrashLogger.logException(e.getCause());
+                ZCrashLogger.logException(e);
             }
         }
     }

@@ -61,7 +61,7 @@ public class ZMenuGroup implements Serializable, Cloneable {
 				// On failure the copy falls back to a Gson round trip, which keeps only @Expose
 				// fields, so items, subgroups, isBeingSelected, isExpanded and parentId come back
 				// at their defaults.
-				ZCrashLogger.logException(e.getCause());
+				ZCrashLogger.logException(e);
 				// A Potential alternative to get a deep copy
 				String json = ResponseParser.gson.toJson(from);
 				Container newInstance = ResponseParser.gson.fromJson(json, ZMenuGroup.Container.class);

@@ -250,7 +250,7 @@ public class PersonalDetailsFragment extends BasePersonalDetailsFragment {
                     if (getActivity() != null && !getActivity().isFinishing()) {
                         KeyboardHelper.toggleKeyboard(getActivity());
                     }
-                    ZCrashLogger.logException(e.getCause());
+                    ZCrashLogger.logException(e);
                 }
             }
         }
@@ -265,7 +265,7 @@ public class PersonalDetailsFragment extends BasePersonalDetailsFragment {
                 googleApiClient.disconnect();
             } catch (Exception e) {
                 ZCrashLogger.logMessage("Client could not disconnect");
-                ZCrashLogger.logException(e.getCause());
+                ZCrashLogger.logException(e);
             }
         }
     }

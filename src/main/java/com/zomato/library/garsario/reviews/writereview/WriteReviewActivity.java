@@ -136,9 +136,7 @@ public class WriteReviewActivity extends BaseActivity {
                             showDraftDialogOrSwitch("DEFAULT", ((ToggleItemData) sectionItems.get(0).getData()).getExperience());
                         } else ignoreCheckChange = false;
                     } catch (NullPointerException e) {
-                        // The cause is logged, not the exception itself. A NullPointerException
-                        // with no cause therefore logs null here.
-                        ZCrashLogger.logException(e.getCause());
+                        ZCrashLogger.logException(e);
                     }
                 } else {
                     try {
@@ -152,7 +150,7 @@ public class WriteReviewActivity extends BaseActivity {
                                     defaultExperience);
                         } else ignoreCheckChange = false;
                     } catch (NullPointerException e) {
-                        ZCrashLogger.logException(e.getCause());
+                        ZCrashLogger.logException(e);
                     }
                 }
                 // This runs even when the switch was ignored or failed. reviewFragment must be
