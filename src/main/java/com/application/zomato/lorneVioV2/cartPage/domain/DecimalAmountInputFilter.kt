@@ -61,13 +61,14 @@ internal class DecimalAmountInputFilter(
         }
       }
     }
-    // Input is rejected (empty string) when it adds a second separator, exceeds maxIntegerDigits
-    // with no separator yet, or would add a third fraction digit. With maxIntegerDigits 5 and dest
+    // Input is rejected (empty string) when it adds a second separator, adds an integer digit beyond
+    // maxIntegerDigits, or would add a third fraction digit. With maxIntegerDigits 5 and dest
     // "12345", only a separator is still allowed.
+    val separatorIndex = dest?.indexOf(decimalSeparator) ?: -1
     return srcText.takeUnless {
       (it.firstOrNull() == decimalSeparator && containsDecimalPoint) ||
-        ((dest?.indexOf(decimalSeparator) ?: -1) == -1 && wholeDigits >= maxIntegerDigits && srcText.firstOrNull() != decimalSeparator) ||
-        decimalDigits >= 2
+        ((separatorIndex == -1 || dstart <= separatorIndex) && wholeDigits >= maxIntegerDigits && srcText.firstOrNull() != decimalSeparator) ||
+        (decimalDigits >= 2 && separatorIndex != -1 && dstart > separatorIndex && dstart == dend)
     } ?: ""
   }
 }
