@@ -23,7 +23,8 @@ class LorneVioV2CartActivity :
      * fragment is created with null.
      */
     val fragment by lazy {
-        LorneVioV2CartFragment.newInstance(initData)
+        (supportFragmentManager.findFragmentByTag("ZomatoPayV2CartFragment") as? LorneVioV2CartFragment)
+            ?: LorneVioV2CartFragment.newInstance(initData)
     }
 
     fun showCartFragment() {
