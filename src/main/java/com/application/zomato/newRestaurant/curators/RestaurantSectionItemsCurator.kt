@@ -798,6 +798,7 @@ class RestaurantSectionItemsCurator {
                             videos!!.forEach {
                                 listFromVideoData.add(ResEvdaVanVideoData(EvdaVanVideo(it, resId ?: 0)))
                             }
+                            rendererDataList.addAll(listFromVideoData)
 
                             rendererDataList.add(ResEvdaVanFooterData(bodyTitle, bodyText, evdaVan.knowMoreText, evdaVan.shareData))
                         }
