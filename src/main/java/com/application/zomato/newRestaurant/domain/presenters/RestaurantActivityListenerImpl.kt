@@ -155,7 +155,7 @@ class RestaurantActivityListenerImpl : RestaurantPageView {
                 val window = dialog.window!!
                 window.setLayout(popupWidth, ViewGroup.LayoutParams.WRAP_CONTENT)
                 window.setGravity(Gravity.CENTER_HORIZONTAL)
-                dialog.window!!.attributes.gravity = Gravity.CENTER_VERTICAL
+                dialog.window!!.attributes.gravity = Gravity.CENTER_HORIZONTAL or Gravity.CENTER_VERTICAL
                 dialog.show()
             }
         }
