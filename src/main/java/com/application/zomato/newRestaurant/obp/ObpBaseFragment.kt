@@ -398,8 +398,7 @@ class ObpBaseFragment : LazyStubFragment(), RestaurantSearchView, MenuItemsListe
             binding?.rightIcon?.setOnClickListener {
                 (activity as ListContainerActivity).onBookmarkToggled()
             }
-            // When not in bottom-sheet mode ObpAppBarListener is registered both here and again
-            // below, so it receives each offset twice.
+            // AppBarOffsetListener is registered only when not in bottom-sheet mode.
             if (viewModel?.sharedData?.bundle?.getBoolean("IS_BOTTOM_SHEET_MODE") != true) {
                 binding?.appBar?.addOnOffsetChangedListener(AppBarOffsetListener(this))
             }
@@ -412,14 +411,13 @@ class ObpBaseFragment : LazyStubFragment(), RestaurantSearchView, MenuItemsListe
                     }
                 }
             })
-            binding?.appBar?.addOnOffsetChangedListener(AppBarOffsetListener(this))
             TrackingHelper.currentSource = "review_page"
         }
         binding?.setItem(viewModel)
         // The adapter is built here, after the interaction exists, so setupVideoContainer must run
         // after this line.
         adapter = UniversalAdapter(createAdapterDelegates(interaction as RestaurantAdapterInteractionImpl))
-        presenter?.getResources()?.observe(this, MenuResourceObserver<List<UniversalRvData>>(this))
+        presenter?.getResources()?.observe(viewLifecycleOwner, MenuResourceObserver<List<UniversalRvData>>(this))
         if (arguments?.getBoolean(isDynamicTabKey, false) == true) {
             binding?.headerContainer?.let {
                 it.visibility = View.VISIBLE
