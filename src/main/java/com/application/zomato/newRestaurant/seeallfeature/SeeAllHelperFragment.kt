@@ -81,9 +81,9 @@ class SeeAllHelperFragment :
 
         // Handle empty state
         if (items.isNullOrEmpty()) {
-            // With nothing to show, the fragment manager is asked to pop the back stack and no
-            // RecyclerView setup happens.
-            activity?.supportFragmentManager?.popBackStack()
+            // With nothing to show, the host is asked to close this page (or the activity is
+            // finished) and no RecyclerView setup happens.
+            listener?.onClose() ?: activity?.finish()
             return
         }
 
