@@ -211,7 +211,6 @@ class ResMenuCartActivity : MenuCartActivity(), RestaurantInteractor, Restaurant
                     0f
                 )
                 animate.setAnimationListener(CartAnimationListener(activity))
-                activity.binding?.menuContainer?.startAnimation(animate)
             }
             // The slide lasts 70 ms in both directions; on slide-out the listener is attached
             // before the start, so CartAnimationListener sees the end of the out animation.
@@ -729,7 +728,7 @@ class ResMenuCartActivity : MenuCartActivity(), RestaurantInteractor, Restaurant
                 // Only the first match is handled: an existing progress row is updated in place,
                 // or a matching placeholder is turned into a progress row.
                 for ((index, item) in items.withIndex()) {
-                    if (item is UploadProgressData) {
+                    if (item is UploadProgressData && item.state?.type == state.type) {
                         menuAdapter?.notifyItemChanged(index, state)
                         return
                     }
@@ -801,7 +800,7 @@ class ResMenuCartActivity : MenuCartActivity(), RestaurantInteractor, Restaurant
 
             override fun hideLoading() {
                 findViewById<LinearLayout>(R.id.orp_no_content_view)?.visibility = View.GONE
-                findViewById<ShimmerView>(R.id.orp_shimmer_layout)?.visibility = View.VISIBLE
+                findViewById<ShimmerView>(R.id.orp_shimmer_layout)?.visibility = View.GONE
             }
         }
         val repo = viewModel?.repo
