@@ -314,6 +314,7 @@ class RestaurantKnowMoreFragment : LazyStubFragment(), AccordionActionsListener,
 
     override fun onDestroyView() {
         super.onDestroyView()
+        binding = null
     }
 
     override fun onAccordionItemToggled(position: Int, data: AccordionType2Data) {
