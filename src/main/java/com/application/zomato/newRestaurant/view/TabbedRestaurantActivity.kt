@@ -232,7 +232,7 @@ open class TabbedRestaurantActivity :
             parentRating?.visibility = View.GONE
         } else {
             val parentRating = findViewCached(R.id.ratingParentLL) as LinearLayout?
-            parentRating?.visibility = View.GONE
+            parentRating?.visibility = View.VISIBLE
         }
 
         // The first selection only records state. Later selections hide search on the review or
@@ -323,7 +323,7 @@ open class TabbedRestaurantActivity :
 
     override fun onLoadingChanged(isLoading: Boolean) {
         val tabs = visibleTabCount
-        for (i in 0..tabs) {
+        for (i in 0 until tabs) {
             (pagerAdapter?.getFragmentAt(i) as? RestaurantSearchView)?.setSearchEnabled(isLoading)
         }
     }
@@ -1015,7 +1015,7 @@ open class TabbedRestaurantActivity :
             val sharedData = activity.restaurantDataHolder?.sharedData ?: return
             val compact = RestaurantCompact(
                 sharedData.resId, sharedData.restaurant?.metaData?.name, RestaurantLocation(
-                    sharedData.restaurant?.metaData?.location?.locality,
+                    sharedData.restaurant?.metaData?.location?.address,
                     sharedData.restaurant?.metaData?.name,
                     sharedData.restaurant?.metaData?.location?.latitude,
                     sharedData.restaurant?.metaData?.location?.longitude,
