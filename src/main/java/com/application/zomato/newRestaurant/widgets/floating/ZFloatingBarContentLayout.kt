@@ -311,10 +311,10 @@ class ZFloatingBarContentLayout @JvmOverloads constructor(context: Context, attr
         val group = parent as ViewGroup
         val placeholderDrawable = windowBackground
         val applicationContext = context.applicationContext
-        // One blur algorithm instance, built from the application context, is shared by all
-        // instances of this class. Using the application context keeps it from holding an
-        // Activity.
-        val blurAlgorithm = sharedBlurAlgorithm ?: i(applicationContext).also { sharedBlurAlgorithm = it }
+        // Each setup builds its own blur algorithm from the application context, because a blur
+        // controller destroys its algorithm when it is destroyed. Using the application context
+        // keeps it from holding an Activity.
+        val blurAlgorithm = i(applicationContext)
 
         val BLUR_RADIUS = 15f
 
