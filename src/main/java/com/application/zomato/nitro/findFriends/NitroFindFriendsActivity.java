@@ -94,6 +94,12 @@ public class NitroFindFriendsActivity extends TrackedActivity implements ReviewA
     }
 
     @Override
+    public void onDestroy() {
+        UploadActionHelper.removeListener(this);
+        super.onDestroy();
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Inflated without a parent, so root layout params from the XML are not applied until
