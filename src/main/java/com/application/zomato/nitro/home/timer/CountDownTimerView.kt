@@ -84,11 +84,11 @@ class CountDownTimerView @JvmOverloads constructor(
 
     fun setData(data: TimerData?) {
         if (data == null) return
-        // The duration is in seconds and the end time in milliseconds, so 90 seconds gives an end
-        // time of 90000.
-        endTime = 1000 * data.durationSeconds
         // Local clock shifted by the offset to the server clock
         currentTime = System.currentTimeMillis() + ServerTimeProvider.instance.serverOffset
+        // The duration is in seconds and the end time in milliseconds, so 90 seconds gives an end
+        // time 90000 after the current time.
+        endTime = currentTime + 1000 * data.durationSeconds
         setDigitColor(data.digitColor)
         setDigitBgColor(data.digitBgColor)
         secComponent?.setSubtext(data.secText)
