@@ -44,7 +44,7 @@ class EditionCardActivationVerificationRepository(val editionVerificationService
                     Resource.success(response.body()!!)
                 } else {
                     // Falls back to the generic string when the HTTP status message is missing.
-                    Resource.error(response.message() ?: ResourceHelper.getString(R.string.unknown_error))
+                    Resource.error(response.message().takeIf { !it.isNullOrEmpty() } ?: ResourceHelper.getString(R.string.unknown_error))
                 }
             } catch (e: Exception) {
                 ZCrashLogger.logException(e)
@@ -63,7 +63,7 @@ class EditionCardActivationVerificationRepository(val editionVerificationService
                // Updated only on success, so a failed request keeps the previous count.
                resendCount = response.body()?.model?.resendCount
                Resource.success(response.body()!!)
-           }else  Resource.error(response.body()?.message ?: response.message())
+           }else  Resource.error(response.body()?.message ?: response.message().takeIf { !it.isNullOrEmpty() })
        }
     }
 

@@ -51,7 +51,7 @@ class EditionCardSettingsVerificationRepository(private val service: EditionApi)
                 Resource.success(response.body())
             } else
                 Resource.error(
-                    response.message() ?: ResourceHelper.getString(R.string.otp_error)
+                    response.message().takeIf { !it.isNullOrEmpty() } ?: ResourceHelper.getString(R.string.otp_error)
                 )
         } catch (e: NullPointerException) {
             ZCrashLogger.logException(e)
@@ -74,7 +74,7 @@ class EditionCardSettingsVerificationRepository(private val service: EditionApi)
                 // value in place.
                 resendCount = (response.body() as EditionOTPResponse?)?.model?.resendCount
                 Resource.success(response.body())
-            } else Resource.error(response.message())
+            } else Resource.error(response.message().takeIf { !it.isNullOrEmpty() })
         }
 
     companion object {
