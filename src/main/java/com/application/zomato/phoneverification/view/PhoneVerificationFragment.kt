@@ -206,13 +206,13 @@ class PhoneVerificationFragment : LazyStubFragment() {
 
         viewModel.apply {
 
-            // These observers use the host activity as lifecycle owner, so they stay active until
-            // the activity is destroyed rather than ending with this fragment's view.
-            verifiedEvent.observe(activity as LifecycleOwner, OtpSheetObserver(this, this@PhoneVerificationFragment))
+            // These observers use this fragment's view lifecycle as owner, so they end with the
+            // view and are registered again when the view is recreated.
+            verifiedEvent.observe(this@PhoneVerificationFragment.viewLifecycleOwner, OtpSheetObserver(this, this@PhoneVerificationFragment))
 
-            errorMessage.observe(activity as LifecycleOwner, ToastObserver(this@PhoneVerificationFragment))
+            errorMessage.observe(this@PhoneVerificationFragment.viewLifecycleOwner, ToastObserver(this@PhoneVerificationFragment))
 
-            closeEvent.observe(activity as LifecycleOwner, TelveRiaObserver(this@PhoneVerificationFragment))
+            closeEvent.observe(this@PhoneVerificationFragment.viewLifecycleOwner, TelveRiaObserver(this@PhoneVerificationFragment))
         }
 
         val checkBox = view.findViewById<CheckBox>(R.id.terms_checkbox)
