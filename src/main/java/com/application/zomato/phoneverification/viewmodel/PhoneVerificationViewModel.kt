@@ -149,6 +149,7 @@ class PhoneVerificationViewModel(val repository: OtpRepository, var phoneNumber:
                             // A SUCCESS status with no data is handled as a failure: submit is
                             // disabled and the fallback no-internet text is shown.
                             submitEnabled.value = false
+                            progressVisible.value = false
                             errorMessage.value = value?.message ?: ResourceHelper.getString(R.string.no_internet)
                             TrackingHelper.sendFullEvent("otp_request_status_phone_verification", source, phoneNumber, errorMessage.value
                                     ?: "", "", "", "")
