@@ -11,6 +11,9 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.application.zomato.newRestaurant.seeallfeature.SeeAllHelperActivity
 import com.application.zomato.newRestaurant.view.MenuActivity
+import com.zomato.ui.lib.data.text.TextData
+import com.zomato.ui.lib.data.ztextview.ZTextViewItemData
+import com.zomato.ui.lib.data.ztextview.ZTextViewItemRendererData
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -69,7 +72,7 @@ class CallPanelDiallingTest {
     @Test
     fun aNumberTappedInTheSeeAllPagesCallPanelIsDialled() {
         // the extras that the menu-cart page's see-all puts
-        val intent = Intent(app, SeeAllHelperActivity::class.java).putExtra("ITEMS", ArrayList<Any>()).putExtra("PAGE_TITLE", "Photos")
+        val intent = Intent(app, SeeAllHelperActivity::class.java).putExtra("ITEMS", arrayListOf(ZTextViewItemRendererData(ZTextViewItemData(text = TextData("Menu"))))).putExtra("PAGE_TITLE", "Photos")
             .putExtra("RESTAURANT_NAME", "Cafe Lumen").putExtra("IS_BOTTOM_SHEET_MODE", false).putExtra("flow_orp", true)
             .putExtra("res_phone", "011 5550:022 6660").putExtra("res_id", 58213)
         val page = open(SeeAllHelperActivity::class.java, intent)
