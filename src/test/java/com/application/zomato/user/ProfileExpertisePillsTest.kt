@@ -67,4 +67,17 @@ class ProfileExpertisePillsTest {
         }
         assertEquals(listOf("Old Quay", "Tanner Row", "Mill Lane", " + 1 " + app.getString(R.string.more_cuisines)), pills)
     }
+
+    @Test
+    fun aFoodieWithNoExpertiseStillShowsTheirName() {
+        val served = ServedApi(mapOf("userdetails.json/78" to """{"id":78,"name":"Meera","expertise":null}""")).also { api = it }
+        app.getSharedPreferences("application_settings", Context.MODE_PRIVATE).edit().putInt("uid", 42).putString("access_token", "token").commit()
+        val splash = open(Splash::class.java, null)
+        served.waitFor { shadowOf(splash).nextStartedActivity }
+        LocationController.getInstance().updateLocation(ZomatoLocation().apply { addressId = 11 }, "test")
+        open(DeepLinkRouter::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("zomato://u/78")))
+        val intent = generateSequence { shadowOf(app).nextStartedActivity }.first { it.component?.className == UserProfileActivity::class.java.name }
+        val profile = open(UserProfileActivity::class.java, intent)
+        served.waitFor { views(profile.window.decorView).filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.toString() == "Meera" } }
+    }
 }
