@@ -19,6 +19,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import payments.zomato.paymentkit.ApiServer
+import java.net.URLDecoder
+import java.util.Locale
 import com.zomato.library.payments.paymentmethods.model.data.BankTransferDetails
 
 @RunWith(RobolectricTestRunner::class)
@@ -60,6 +63,28 @@ class PaymentMethodScreensTest {
         activity.submitButton.performClick()
         assertEquals(View.VISIBLE, activity.overlayViewHolder.rootView.visibility)
         assertEquals(View.VISIBLE, activity.overlayViewHolder.progressView.visibility)
+    }
+
+    @Test
+    fun anUpperCaseUpiIdTypedOnATurkishPhoneIsSentInPlainLowerCase() {
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale.forLanguageTag("tr-TR"))
+        val server = ApiServer(mapOf("payments/save_user_vpa" to """{"status":"success"}"""))
+        val screen = Robolectric.buildActivity(AddVPAActivity::class.java, Intent(app, AddVPAActivity::class.java)).setup()
+        try {
+            val activity = screen.get()
+            activity.findViewById<EditText>(R.id.vpa_input)!!.setText("ALICE@UPI")
+            assertTrue(activity.submitButton.isEnabled)
+            activity.submitButton.performClick()
+            ApiServer.waitFor { server.requests.any { it.contains("save_user_vpa") } }
+            val body = server.requests.first { it.contains("save_user_vpa") }.substringAfter(" ")
+            val vpa = body.split("&").first { it.startsWith("vpa=") }
+            assertEquals("alice@upi", URLDecoder.decode(vpa.removePrefix("vpa="), "UTF-8"))
+        } finally {
+            runCatching { screen.pause().stop().destroy() }
+            server.close()
+            Locale.setDefault(locale)
+        }
     }
 
     @Test
