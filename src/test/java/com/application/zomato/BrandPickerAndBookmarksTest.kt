@@ -1,15 +1,20 @@
 package com.application.zomato
 
+import android.Manifest
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.bookmarks.wishlist.BookmarksPresenter
+import app.home.controls.HomeRepoProvider
 import app.location2.ZomatoLocationManager
 import com.application.zomato.routers.DeepLinkRouter
+import com.application.zomato.tabbed.home.HomeActivity
 import com.application.zomato.talnorio.TalnoRioActivity
 import com.zomato.library.garsario.reviews.writereview.WriteReviewActivity
 import com.library.zomato.ordering.location.BaseLocationManager
@@ -80,14 +85,14 @@ class BrandPickerAndBookmarksTest {
 
     private fun tap(view: View) = generateSequence(view) { it.parent as? View }.first { it.isClickable }.performClick()
 
-    private fun restaurant(id: Int, name: String, locality: String, timing: String) = """{"id":$id,"name":"$name","status_id":1,
-        "location":{"locality_verbose":"$locality","address":"12 High Street"},
+    private fun restaurant(id: Int, name: String, locality: String, timing: String, at: String = "") = """{"id":$id,"name":"$name","status_id":1,
+        "location":{"locality_verbose":"$locality","address":"12 High Street"$at},
         "timingui":{"open_title":"$timing","open_title_color_text":"green","timing_description":"Closes at 11pm"}}"""
 
-    private fun brandPage(subtitle: String) = """{"num_found":2,"brand_color":"cb202d","subtitle":"$subtitle",
-        "brand_page_restaurant":{"id":77,"name":"Burger Barn"},
-        "restaurants":[${restaurant(5, "Burger Barn Koramangala", "Koramangala, Bangalore", "Open now")},
-            ${restaurant(6, "Burger Barn Indiranagar", "Indiranagar, Bangalore", "Opens at 6pm")}]}"""
+    private fun brandPage(subtitle: String, head: String = """"brand_page_restaurant":{"id":77,"name":"Burger Barn"},""",
+        rows: String = """${restaurant(5, "Burger Barn Koramangala", "Koramangala, Bangalore", "Open now")},
+            ${restaurant(6, "Burger Barn Indiranagar", "Indiranagar, Bangalore", "Opens at 6pm")}""") =
+        """{"num_found":2,"brand_color":"cb202d","subtitle":"$subtitle",$head"restaurants":[$rows]}"""
 
     @Test
     fun theBrandLinkShowsBothRestaurantRows() {
@@ -108,6 +113,40 @@ class BrandPickerAndBookmarksTest {
         shown(page, "Burger Barn")
         shown(page, "Burger Barn Koramangala")
         assertEquals(View.GONE, page.findViewById<View>(R.id.logoContainer).visibility)
+    }
+
+    @Test
+    fun aBrandPageServedWithoutItsOwnRestaurantStillShowsTheRows() {
+        server = ApiServer(mapOf("get_brand_page_restaurants.json" to brandPage("", head = "")))
+        val page = route("zomato://brand/77?brand_name=Burger%20Barn&brand_color=cb202d")
+        shown(page, "Burger Barn Koramangala")
+        shown(page, "Burger Barn Indiranagar")
+    }
+
+    @Test
+    fun inACityThatUsesMilesEachRowShowsItsDistanceInMiles() {
+        HomeRepoProvider.repository = null
+        location.set(ZomatoLocationManager, null)
+        // The host's part: the device's fix, in London.
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val locationManager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(locationManager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 51.5; longitude = -0.12; accuracy = 12f; time = System.currentTimeMillis()
+        })
+        // Home resolves the fix to a place in a city that uses miles; the brand's places are 0.5 km and 2.7 km north.
+        val map = ""","static_map_url":"http://localhost:8080/map.png","longitude":"-0.12","latitude":"""
+        server = ApiServer(mapOf(
+            "tabbed/home" to """{"status":"success","location":{"entity_id":61,"entity_type":"subzone","entity_name":"Soho",
+                "entity_latitude":51.5,"entity_longitude":-0.12,"city":{"id":61,"name":"London","use_miles":1}},
+                "tabs":[{"id":"TAB_TYPE_DINEOUT","track_id":"dineout","title":"Dining Out","subtabs":[{"title":"Dining","page_type":"PAGE_DINE_OUT"}]}]}""",
+            "get_brand_page_restaurants.json" to brandPage("", rows = """${restaurant(5, "Burger Barn Soho", "Soho, London", "Open now", "$map\"51.5045\"")},
+                ${restaurant(6, "Burger Barn Camden", "Camden, London", "Open now", "$map\"51.5242\"")}""")))
+        val home = open(HomeActivity::class.java, Intent(app, HomeActivity::class.java))
+        shown(home, "Dining Out")
+        val page = route("zomato://brand/77?brand_name=Burger%20Barn&brand_color=cb202d")
+        shown(page, "0.31 mi")
+        shown(page, "1.67 mi")
     }
 
     private fun picker(target: TalnoRioActivity.Target): Activity {
