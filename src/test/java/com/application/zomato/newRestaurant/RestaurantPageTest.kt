@@ -5,6 +5,9 @@ import android.content.Intent
 import android.os.AsyncTask
 import android.os.Looper
 import android.provider.Settings
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.view.Gravity
 import android.view.View
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
@@ -34,6 +37,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.net.BindException
 import java.net.InetSocketAddress
 import java.time.Duration
@@ -76,6 +80,9 @@ class RestaurantPageTest {
         {"type": "TITLE_TAGS_DATE_IMAGE", "data": {"title": {"text": "Quiz Night"}}},
         {"type": "TITLE_TAGS_DATE_IMAGE", "data": {"title": {"text": "Wine Tasting"}}}]}"""
 
+    private val timings = """{"timing_desc": {"text": "Open now"},
+        "custom_timings": {"opening_hours": [{"days": "Mon-Sun", "timing": "9am - 11pm"}]}}"""
+
     @Before
     fun serve() {
         // the port is the app's server setting; another run on this machine may hold it for a while
@@ -100,7 +107,11 @@ class RestaurantPageTest {
                 path.endsWith("restaurant_v2/19/actions") -> restaurant.replace("\"sections\": [", "\"sections\": [$activeOrder,")
                 // restaurant 20's page lists three events
                 path.endsWith("restaurant_v2/20/actions") -> restaurant.replace("\"sections\": [", "\"sections\": [$events,")
-                path.endsWith("zomarks/create_bookmark") -> """{"status": "success"}"""
+                // restaurant 21's bookmark button comes with no bookmarked state and no count
+                path.endsWith("restaurant_v2/21/actions") -> restaurant.replace("\"count\": 4, \"bookmarked\": false", "\"count\": null, \"bookmarked\": null")
+                // restaurant 22's header has its timings line, which opens its opening hours
+                path.endsWith("restaurant_v2/22/actions") -> restaurant.replace("\"data\": {}}]}", "\"data\": $timings}]}")
+                path.endsWith("zomarks/create_bookmark") || path.endsWith("zomarks/delete_bookmark") -> """{"status": "success"}"""
                 else -> ""
             }.toByteArray()
             exchange.responseHeaders.add("Content-Type", "application/json")
@@ -238,5 +249,53 @@ class RestaurantPageTest {
         // the event rows are the ones with a date line under the title
         val events = (0 until list.childCount).map { list.getChildAt(it) }.filter { it.findViewById<View>(R.id.timings) != null }
         assertEquals(listOf("Jazz Night", "Quiz Night"), events.map { it.findViewById<TextView>(R.id.title).text.toString() })
+    }
+
+    /** A bookmark button served with no bookmarked state (and no count): its tap still asks the server to toggle the bookmark. */
+    @Test
+    fun theActionRowsBookmarkWithNoServedStateStillSendsTheToggle() {
+        val activity = openPage(21)
+        val list = home(activity)!!.binding!!.videoContainer as RecyclerView
+        val row = (0 until list.childCount).mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(list.getChildAt(it)) as? ActionRowBinding }.first()
+        // the row's first button is the served bookmark button
+        row.firstButton.root.performClick()
+        val toggles = { requests.filter { it.substringBefore("?").contains("/zomarks/") } }
+        idleUntil { toggles().isNotEmpty() && (AsyncTask.THREAD_POOL_EXECUTOR as ThreadPoolExecutor).activeCount == 0 }
+        assertEquals(1, toggles().size)
+        assertTrue(toggles()[0], toggles()[0].substringAfter("\n").split("&").contains("res_id=21"))
+    }
+
+    /** The rating bar that the Reviews tab hides shows again on the Overview tab. */
+    @Test
+    fun theRatingBarHiddenOnTheReviewsTabShowsAgainOnOverview() {
+        val activity = openPage()
+        val bar = activity.findViewById<BottomNavigationBar>(R.id.bottom_navigation_bar)
+        // the bar selects its first tab a moment after it is drawn
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val rating = activity.findViewById<View>(R.id.ratingParentLL)
+        bar.getChildAt(1).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.GONE, rating.visibility)
+        bar.getChildAt(0).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.VISIBLE, rating.visibility)
+    }
+
+    /** The header's timings line opens the opening hours in a popup centred on the screen. */
+    @Test
+    fun theHeadersTimingsOpenACentredPopup() {
+        val activity = openPage(22)
+        val list = home(activity)!!.binding!!.videoContainer as RecyclerView
+        val line = (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.restarurantTimings) }.first()
+        val text = line.text as Spanned
+        assertTrue(text.toString(), text.startsWith("Open now"))
+        text.getSpans(0, text.length, ClickableSpan::class.java).single().onClick(line)
+        shadowOf(Looper.getMainLooper()).idle()
+        val popup = ShadowDialog.getLatestDialog()
+        assertTrue(popup.isShowing)
+        val gravity = popup.window!!.attributes.gravity
+        assertEquals(Gravity.CENTER_HORIZONTAL, gravity and Gravity.HORIZONTAL_GRAVITY_MASK)
+        assertEquals(Gravity.CENTER_VERTICAL, gravity and Gravity.VERTICAL_GRAVITY_MASK)
+        popup.dismiss()
     }
 }
