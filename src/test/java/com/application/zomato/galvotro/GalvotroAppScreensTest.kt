@@ -109,6 +109,21 @@ class GalvotroAppScreensTest {
     }
 
     @Test
+    fun aCartSectionWithANullTypeLeavesTheTicketsShown() {
+        val cart = """{"status":"success","sections":[{"type":null,"data":{}},
+            {"type":"tickets","data":{"items":[{"ticket_id":5,"price":"300","count":1,"title":{"text":"Entry"}}]}}]}"""
+        ApiServer(mapOf("galvotro/cart/7" to cart)).use { server ->
+            val data = GalvotroCartActionData(eventId = 7, cityId = 1, postbackParams = "p", shouldUsePaymentSDK = 0)
+            val activity = Robolectric.buildActivity(GalvotroCartActivity::class.java,
+                Intent(app, GalvotroCartActivity::class.java).putExtra("extra", data)).setup().get()
+            ApiServer.waitFor { texts(activity.window.decorView).contains("Entry") }
+            val shown = texts(activity.window.decorView)
+            assertTrue("shown: $shown; requests: ${server.requests}", shown.contains("Entry"))
+            activity.finish()
+        }
+    }
+
+    @Test
     fun theEventsSignupSheetShowsTheHeadingWithThePhoneAndSignsUp() {
         app.getSharedPreferences("application_settings", Context.MODE_PRIVATE).edit().putInt("uid", 42)
             .putString("access_token", "token-42").putString("phone", "9876543210").commit()

@@ -14,11 +14,33 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.application.zomato.ServedApi
+import com.application.zomato.galvotro.R
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
+import com.zomato.ui.android.baseClasses.InAppUpdateHelperImpl
+import org.junit.After
+import org.junit.Before
 
 @RunWith(RobolectricTestRunner::class)
 class GalvotroScreensTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
+    // Play's update service, the host's part: its real manager is made once per process and holds an earlier
+    // test's receiver, which this test's application would refuse to unregister when a screen closes
+    private val updates = InAppUpdateHelperImpl.appUpdateManager
+
+    @Before
+    fun fakeUpdates() {
+        InAppUpdateHelperImpl.appUpdateManager = FakeAppUpdateManager(app)
+    }
+
+    @After
+    fun realUpdates() {
+        InAppUpdateHelperImpl.appUpdateManager = updates
+    }
 
     @Test
     fun theScheduleStartsLoadingTheEventItIsOpenedFor() {
@@ -54,5 +76,47 @@ class GalvotroScreensTest {
         shadowOf(Looper.getMainLooper()).idle()
         val shown = activity.supportFragmentManager.fragments.filter { it.tag == "TicketTimelinePage" }
         assertEquals("o-5", shown.last().requireArguments().getBundle("starter")!!.getString("order_id"))
+    }
+
+    private fun shown(view: View, text: String): Int = when (view) {
+        is TextView -> if (view.isShown && view.text.toString() == text) 1 else 0
+        is ViewGroup -> (0 until view.childCount).sumOf { shown(view.getChildAt(it), text) }
+        else -> 0
+    }
+
+    @Test
+    fun aStatusChangeReloadsTheTicketPageInPlaceOfTheOldOne() {
+        val ticket = """{"code":200,"status":"success","sections":[{"type":"TICKET_HEADER",
+            "TICKET_HEADER":{"type":"TICKET_HEADER","title":{"text":"Booking confirmed"}}}]}"""
+        ServedApi(mapOf("galvotro/tickets" to ticket)).use { server ->
+            val intent = Intent(app, ZLTicketPageActivity::class.java).putExtra("ticket_id", "t-9").putExtra("action", "view")
+            val screen = Robolectric.buildActivity(ZLTicketPageActivity::class.java, intent).setup()
+            val holder = screen.get().findViewById<ViewGroup>(R.id.fragment_holder)!!
+            server.waitFor { shown(holder, "Booking confirmed").takeIf { it > 0 } }
+
+            LocalBroadcastManager.getInstance(app).sendBroadcast(Intent("ticket_status_changed")
+                .putExtra("ticket_id", "t-9").putExtra("action", "view"))
+            server.waitFor { server.requests.filter { it.contains("galvotro/tickets") }.takeIf { it.size == 2 } }
+            val page = server.waitFor { screen.get().supportFragmentManager.fragments.lastOrNull()?.view?.takeIf { shown(it, "Booking confirmed") > 0 } }
+            assertEquals(1, shown(holder, "Booking confirmed"))
+            assertEquals(listOf(page), screen.get().supportFragmentManager.fragments.filter { it.tag == "TicketPage" }.map { it.view })
+            screen.pause().stop().destroy()
+        }
+    }
+
+    @Test
+    fun aStatusChangeWhileTheTimelineIsInTheBackgroundShowsOnReturn() {
+        val intent = Intent(app, ZLTicketTimelinePageActivity::class.java).putExtra("action", "history").putExtra("order_id", "o-4")
+        val screen = Robolectric.buildActivity(ZLTicketTimelinePageActivity::class.java, intent).setup()
+        screen.pause().saveInstanceState(Bundle()).stop()
+
+        LocalBroadcastManager.getInstance(app)
+            .sendBroadcast(Intent("ticket_status_changed").putExtras(Bundle().apply { putString("order_id", "o-5") }))
+        shadowOf(Looper.getMainLooper()).idle()
+        screen.restart().resume()
+        shadowOf(Looper.getMainLooper()).idle()
+        val shown = screen.get().supportFragmentManager.fragments.filter { it.tag == "TicketTimelinePage" }
+        assertEquals("o-5", shown.last().requireArguments().getBundle("starter")!!.getString("order_id"))
+        screen.pause().stop().destroy()
     }
 }
