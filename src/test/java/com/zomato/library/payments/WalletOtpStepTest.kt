@@ -1,6 +1,7 @@
 package com.zomato.library.payments
 
 import android.content.Intent
+import android.app.Activity
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
@@ -9,12 +10,14 @@ import android.widget.EditText
 import android.widget.TextView
 import app.payment.api.PaymentApi
 import app.util3.PaymentsSdkState
+import app.wallet.recharge.LinkWalletOtpFragment
 import com.google.gson.GsonBuilder
 import com.zomato.library.payments.linkpaytm.LinkWalletActivity
 import com.zomato.library.payments.linkpaytm.LinkWalletModel
 import com.zomato.library.payments.wallets.CreateWalletFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -89,5 +92,54 @@ class WalletOtpStepTest {
         step.secondActionButton.performClick()
         val link = request("payments/link_wallet.json")
         assertTrue(link, link.contains("auth_reference_id=ref-7") && link.contains("auth_code=4321"))
+    }
+
+    /** The payment kit's wallet link page, with the payments service on the local server. */
+    private fun kitLinkPage(extras: Bundle): payments.zomato.paymentkit.linkpaytm.LinkWalletActivity {
+        previousService = serviceField.get(null)
+        PaymentsSdkState.globalService = Retrofit.Builder().baseUrl("http://localhost:8080/")
+            .addConverterFactory(GsonConverterFactory.create(GsonBuilder().excludeFieldsWithoutExposeAnnotation().create()))
+            .build().create(PaymentApi::class.java)
+        val intent = Intent(app, payments.zomato.paymentkit.linkpaytm.LinkWalletActivity::class.java).putExtras(extras)
+        return Robolectric.buildActivity(payments.zomato.paymentkit.linkpaytm.LinkWalletActivity::class.java, intent)
+            .also { screens.add(it) }.setup().get()
+    }
+
+    @Test
+    fun comingBackFromAmazonPayWithoutAStatusLeavesTheKitsOtpPageOpen() {
+        server = ApiServer(mapOf("add_wallet" to """{"response":{"status":"success","auth_reference_id":"ref-8"}}"""))
+        val page = kitLinkPage(Bundle().apply {
+            putString("PAYMENT_CATEGORY", "wallet"); putString("WALLET_NAME", "Amazon Pay"); putString("wallet_type", "amazon_pay") })
+        val authorization = waitFor("Amazon Pay not opened") { shadowOf(page).nextStartedActivityForResult }
+        assertEquals(amazonpay.silentpay.APayActivity::class.java.name, authorization.intent.component!!.className)
+
+        // Amazon Pay comes back OK without an authorization status
+        shadowOf(page).receiveResult(authorization.intent, Activity.RESULT_OK, Intent())
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(page.isFinishing)
+    }
+
+    @Test
+    fun aLinkReplyWithoutAWalletShowsTheKitsOtpPageAgain() {
+        server = ApiServer(mapOf(
+            "add_wallet" to """{"response":{"status":"success","auth_reference_id":"ref-7"}}""",
+            "link_wallet" to """{"response":{"status":"success"}}"""))
+        val model = LinkWalletModel().apply { walletName = "Paytm"; walletType = "paytm"; email = "a@localhost"; phone = "9000000000"; countryIsdCode = "91" }
+        val page = kitLinkPage(Bundle().apply { putSerializable("link_wallet_model", model) })
+        page.views.continueButton.performClick()
+
+        val step = waitFor("no OTP step") {
+            (page.fragmentManager.findFragmentById(payments.zomato.paymentkit.R.id.renamedfragment_container) as? LinkWalletOtpFragment)
+                ?.takeIf { it.otpInputField?.isShown == true && it.authReferenceId == "ref-7" }
+        }
+        val prompt = app.getString(payments.zomato.paymentkit.R.string.payment_verification_code_wallet, "Paytm", "9000000000")
+        shown(step.view, prompt)
+        step.otpInputField.editText!!.setText("4321")
+        shadowOf(Looper.getMainLooper()).idle()
+        step.proceedButton.performClick()
+        val link = request("link_wallet")
+        assertTrue(link, link.contains("auth_reference_id=ref-7") && link.contains("auth_code=4321"))
+        // no wallet to hand back: the page shows its OTP form again, not a blank screen
+        shown(step.view, prompt)
     }
 }
