@@ -81,4 +81,17 @@ class PaymentWalletScreensTest {
         assertTrue(api.requests.toString(), api.requests.any { it.contains("/v1/cards/recache/tok-41 ") && it.endsWith("cvv=123") })
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
     }
+
+    @Test
+    fun theRechargePageKeepsAZeroSoHalfARupeeCanBeTyped() {
+        val wallet = ZWallet().apply { setDisplayText("Wallet"); setType("paytm"); setWallet_currency("₹"); setMaxRechargeAmount(10000.0) }
+        val intent = Intent(app, PaymentsFragmentContainerActivity::class.java)
+            .putExtra("ExternalWalletRechargeFragment", true).putExtra("wallet", wallet)
+        val controller = Robolectric.buildActivity(PaymentsFragmentContainerActivity::class.java, intent).setup()
+        val field = controller.get().findViewById<ZEditTextFinal>(R.id.wallet_recharge_amount)!!
+        field.setText("0")
+        field.setText("0.5")
+        assertEquals("0.5", field.text.toString())
+        controller.pause().stop().destroy()
+    }
 }
