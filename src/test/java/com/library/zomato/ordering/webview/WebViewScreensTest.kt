@@ -14,6 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** The in-app web pages: the plain one (terms, links, points) and the ZPL game's, as the deep link router opens them. */
 @RunWith(RobolectricTestRunner::class)
@@ -51,5 +52,17 @@ class WebViewScreensTest {
         val fragment = activity.supportFragmentManager.findFragmentByTag("ZPLWebFragment")
         assertTrue(fragment is ZPLWebFragment)
         assertEquals("https://www.foodapp.example/zpl", fragment!!.requireArguments().getString("url"))
+    }
+
+    @Test
+    fun aPhoneLinkOnTheWebPageIsHandedOutOfTheWebView() {
+        val intent = WebViewActivity.newIntent(app, "https://www.foodapp.example/help", "Help")
+        val controller = Robolectric.buildActivity(WebViewActivity::class.java, intent).setup()
+        val activity = controller.get()
+        val webView = (activity.supportFragmentManager.fragments.single { it is WebViewFragment } as WebViewFragment).webView!!
+        // the user taps a "tel:" link on the page
+        assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, "tel:123"))
+        assertEquals("tel:123", shadowOf(activity).nextStartedActivity.dataString)
+        controller.pause().stop().destroy()
     }
 }
