@@ -10,6 +10,7 @@ import com.zomato.library.payments.paymentmethods.view.SelectAllPaymentActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
@@ -28,6 +29,10 @@ import payments.zomato.paymentkit.visasingleclick.models.VSCPaymentInitModel
 import payments.zomato.paymentkit.visasingleclick.view.VSCPaymentProcessingActivity
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
 
 /** The payment method lists, the bank list, and the card pages the payment flows open; no payment is made. */
 @RunWith(RobolectricTestRunner::class)
@@ -105,5 +110,31 @@ class PaymentListAndCardScreensTest {
         assertFalse(activity.isFinishing)
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.loader)!!.visibility)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.success_animation)!!.visibility)
+    }
+
+    @Test
+    fun theOptionsPageReportsNoPaymentAppWhenNoneIsInstalled() {
+        // the API server, keeping the payment apps that each request reports
+        val apps = LinkedBlockingQueue<String>()
+        val server = HttpServer.create(InetSocketAddress("localhost", 8080), 0).apply {
+            createContext("/") { exchange ->
+                if (exchange.requestURI.path.endsWith("get_payment_methods_v3")) apps.add(exchange.requestHeaders.getFirst("X-PAYMENTS-APPS") ?: "none")
+                exchange.sendResponseHeaders(404, -1)
+                exchange.close()
+            }
+            start()
+        }
+        try {
+            val intent = Intent(context, PaymentOptionsActivity::class.java)
+                .putExtra("page_option_page_type", PaymentOptionsPageTypes.SELECT).putExtra("payment_method_request", PaymentMethodRequest(amount = "10"))
+            val controller = Robolectric.buildActivity(PaymentOptionsActivity::class.java, intent).setup()
+            // no UPI or Zeta app is installed on this device
+            val reported = apps.poll(10, TimeUnit.SECONDS)
+            assertNotEquals(null, reported)
+            assertFalse(reported, reported.contains("\"package_name\":\"\""))
+            controller.pause().stop().destroy()
+        } finally {
+            server.stop(0)
+        }
     }
 }
