@@ -121,4 +121,15 @@ class TypedSnippetRowsTest {
         val tags = textTag.parent as ViewGroup
         assertTrue((0 until tags.childCount).any { tags.getChildAt(it).findViewById<ZRoundedImageView>(R.id.bottom_container_image).isShown })
     }
+
+    @Test
+    fun theOrderPagesImageTextType1GridWithoutASectionCountShowsItsCards() {
+        server = ApiServer(mapOf("order/crystal_v2" to """{"response":{"order_details":{"tab_id":"77"},
+            "items":[{"layout_config":{"snippet_type":"image_text_snippet_type_1","layout_type":"grid"},
+              "image_text_snippet_type_1":{"items":[{"title":{"text":"Reorder this"}},{"title":{"text":"Rate the food"}}]}}]}}"""))
+        val page = open(CrystalActivityV2::class.java,
+            Intent(app, CrystalActivityV2::class.java).putExtra("tabId", "77").putExtra("source_tracking", "order_history"))
+        shown(page, "Reorder this")
+        shown(page, "Rate the food")
+    }
 }
