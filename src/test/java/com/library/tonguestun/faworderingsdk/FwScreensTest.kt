@@ -1,9 +1,13 @@
 package com.library.tonguestun.faworderingsdk
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
 import app.events.Event
 import app.events.EventBus
 import com.library.tonguestun.faworderingsdk.events.EmptyResult
@@ -16,6 +20,7 @@ import com.library.tonguestun.faworderingsdk.personalinfo.view.ChangeEmailFragme
 import com.library.tonguestun.faworderingsdk.support.SupportActivity
 import com.library.tonguestun.faworderingsdk.support.api.models.SupportData
 import com.library.tonguestun.faworderingsdk.support.intermediate.SupportIntermediateActivity
+import com.zomato.ui.android.overlay.NitroOverlay
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -54,6 +59,22 @@ class FwScreensTest {
         assertTrue(activity.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         EventBus.unsubscribe(EmptyResult, activity.resultObserver)
+    }
+
+    @Test
+    fun theVerificationInfoPageWithASavedStepHidesItsLoaderOnceTheInfoShows() {
+        app.getSharedPreferences("application_settings", Context.MODE_PRIVATE).edit()
+            .putString("fw_user_current_state_meta_data", """{"title":"Almost there","description":"Verify your work email"}""").commit()
+        val screen = Robolectric.buildActivity(FwVerificationInfoActivity::class.java,
+            Intent(app, FwVerificationInfoActivity::class.java)).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        fun views(view: View): List<View> =
+            listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
+        val page = views(screen.get().window.decorView)
+        // The saved step's rows (its image, title and description) have reached the page's list.
+        assertEquals(3, page.filterIsInstance<RecyclerView>().single().adapter!!.itemCount)
+        assertFalse("the loader still covers the page", page.filterIsInstance<NitroOverlay<*>>().single().isShown)
+        screen.pause().stop().destroy()
     }
 
     @Test
