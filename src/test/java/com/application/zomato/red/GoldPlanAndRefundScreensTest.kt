@@ -21,6 +21,7 @@ import app.plan.holder.PlanTitleHolder
 import app.plan.holder.SuspendedPlanHolder
 import app.plan.page.GoldPlanPageViewModel
 import com.application.zomato.R
+import com.application.zomato.nitro.home.timer.CountDownTimerView
 import com.application.zomato.red.planpage.view.GoldPlanPageActivity
 import com.application.zomato.red.planpage.view.GoldPlanPageFragment
 import com.application.zomato.red.screens.cancelmembership.GoldRefundMembershipActivity
@@ -155,6 +156,47 @@ class GoldPlanAndRefundScreensTest {
             server.stop()
         }
     }
+
+    /** A paused membership with a 90 second timer shows 00:01:30 counting down, and the page is not asked for again. */
+    @Test
+    fun aPausedMembershipsTimerCountsDownFromItsDuration() {
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f2a9c1e7b3d4a60")
+        locationField.set(ZomatoLocationManager, ZomatoLocation().apply { city = City().apply { id = 5 } })
+        val server = LocalApiServer()
+        server.answers["red/homepage.json"] = """{"response":{"sections":[
+            {"section_type":"suspended_state","heading":"Your membership is paused","title":"Gold",
+             "timer_data":{"duration":90,"expiry_time":0,"hr_text":"hrs","min_text":"mins","sec_text":"secs"}}]}}"""
+        val controller = Robolectric.buildActivity(GoldPlanPageActivity::class.java, Intent(app, GoldPlanPageActivity::class.java))
+        try {
+            val activity = controller.setup().get()
+            val page = activity.supportFragmentManager.findFragmentByTag(GoldPlanPageFragment.TAG) as GoldPlanPageFragment
+            val list = page.binding!!.videoContainer!!
+            val deadline = System.currentTimeMillis() + 10_000
+            var timer: CountDownTimerView? = null
+            while (timer == null && System.currentTimeMillis() < deadline) {
+                Thread.sleep(50)
+                shadowOf(Looper.getMainLooper()).idle()
+                timer = timerIn(list)?.takeIf { it.isShown }
+            }
+            assertTrue("the timer is shown", timer != null)
+            // the clock runs on a little while the user looks at it
+            repeat(2) {
+                Thread.sleep(50)
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
+            }
+            val digits = texts(timer!!).filter { it.all(Char::isDigit) }
+            assertEquals("00", digits[0])
+            assertEquals("01", digits[1])
+            assertTrue(digits.toString(), digits[2].toInt() in 25..30)
+            assertEquals(1, server.requests.count { it.contains("red/homepage.json") })
+        } finally {
+            runCatching { controller.pause().stop().destroy() }
+            server.stop()
+        }
+    }
+
+    private fun timerIn(view: View): CountDownTimerView? = view as? CountDownTimerView
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).asSequence().mapNotNull { timerIn(group.getChildAt(it)) }.firstOrNull() }
 
     /** A plan page served without sections shows the error with its retry, and the retry asks for the page again. */
     @Test
