@@ -3,6 +3,7 @@ package com.application.zomato.routers
 import android.content.Intent
 import android.view.View
 import app.location2.ZomatoLocationManager
+import app.restaurant.cart.card.CartType1View
 import com.application.zomato.ServedApi
 import com.application.zomato.collections.v14.views.CollectionDetailsActivity
 import com.application.zomato.R
@@ -76,6 +77,29 @@ class DeepLinkScrFScreensTest {
         assertTrue(activity.isFinishing)
     }
 
+    /** A history row's bookmark whose id is not a number still posts the bookmark when tapped. */
+    @Test
+    fun aHistoryRowsBookmarkWithANonNumericIdPostsTheBookmark() {
+        val answers = mapOf("generic_tabs" to HISTORY_TABS, "zomarks/create_bookmark" to """{"status":"success"}""",
+            "generic_tab_data" to """{"results":[{"layout_config":{"snippet_type":"v2_res_snippet_type_1"},"v2_res_snippet_type_1":
+                {"title":{"text":"Olive Bistro"},"right_button":{"id":"abc","toggle_type":"bookmark","is_selected":false,"source":"gold_history"}}}]}""")
+        ServedApi(answers).use { api ->
+            val next = routeInApp("zomato://unlock_history")
+            val screen = Robolectric.buildActivity(GoldHistoryActivity::class.java, next).setup()
+            try {
+                val activity = screen.get()
+                val name = api.waitFor { shown(activity, "Olive Bistro").firstOrNull() }
+                val bookmark = generateSequence(name) { it.parent as? View }.first { it is CartType1View }.findViewById<View>(R.id.rightAction)
+                assertTrue(bookmark.isShown)
+                bookmark.performClick()
+                val posted = api.waitFor { api.requests.firstOrNull { it.substringBefore("?").endsWith("zomarks/create_bookmark") } }
+                assertTrue(posted, posted.contains("action=set"))
+            } finally {
+                runCatching { screen.pause().stop().destroy() }
+            }
+        }
+    }
+
     @Test
     fun theCollectionsLinkOpensTheCollectionsOfItsTypeAndCity() {
         val next = routeInApp("zomato://collections?type=trending&city_id=4")
@@ -146,6 +170,7 @@ class DeepLinkScrFScreensTest {
     private companion object {
         fun card(id: Int, name: String) = """{"layout_config":{"snippet_type":"v2_res_snippet_type_1"},"v2_res_snippet_type_1":
             {"title":{"text":"$name"},"click_action":{"type":"deeplink","deeplink":{"url":"zomato://restaurant/$id"}}}}"""
+        const val HISTORY_TABS = """{"title":"Your visits","tabs":[{"title":"Visits","api_params":"type=visits"}]}"""
         const val VIDEOS = """{"total_count":2,"heading_subtext":"Videos near you","videos":[
             {"media":{"url":"http://localhost:8080/v1.mp4"},"restaurant":{"id":11,"name":"Cafe One"}},
             {"media":{"url":"http://localhost:8080/v2.mp4"},"restaurant":{"id":12,"name":"Cafe Two"}}]}"""
