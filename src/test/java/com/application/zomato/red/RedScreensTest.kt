@@ -1,6 +1,8 @@
 package com.application.zomato.red
 
 import android.content.Intent
+import android.os.Looper
+import android.view.View
 import app.payments.common.PaymentConfig
 import app.red.eventpayment.EventPurchasePage
 import com.application.zomato.login.ZomatoActivity
@@ -20,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class RedScreensTest {
@@ -34,6 +37,50 @@ class RedScreensTest {
         assertEquals("https://www.foodapp.example/gold", fragment.requireArguments().getString("url"))
         activity.onCloseClicked()
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun aPhoneLinkOnTheGoldWebPageDialsTheNumber() {
+        val intent = RedWebView.newIntent(app, WebViewIntentModel("https://www.foodapp.example/gold", "Gold", true))
+        val screen = Robolectric.buildActivity(RedWebView::class.java, intent)
+        try {
+            val activity = screen.setup().get()
+            val page = activity.supportFragmentManager.fragments.first { it is GoldWebViewFragment } as GoldWebViewFragment
+            shadowOf(Looper.getMainLooper()).idle()
+            val webView = page.webView!!
+            // the user taps the page's "tel:" link: the web view asks its client whether the app handles it
+            assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, "tel:+911800208080"))
+            val dial = shadowOf(activity).nextStartedActivity
+            assertEquals(Intent.ACTION_CALL, dial.action)
+            assertEquals("tel:+911800208080", dial.dataString)
+        } finally {
+            runCatching { screen.pause().stop().destroy() }
+        }
+    }
+
+    @Test
+    fun aCancelledMembershipLinkWithoutAStatusShowsItsDialog() {
+        val intent = RedWebView.newIntent(app, WebViewIntentModel("https://www.foodapp.example/gold", "Gold", true))
+        val screen = Robolectric.buildActivity(RedWebView::class.java, intent)
+        try {
+            val activity = screen.setup().get()
+            val page = activity.supportFragmentManager.fragments.first { it is GoldWebViewFragment } as GoldWebViewFragment
+            shadowOf(Looper.getMainLooper()).idle()
+            val webView = page.webView!!
+            val link = "https://www.foodapp.example/gold?action=cancel_membership_with_reason&title=Membership%20cancelled&message=Sorry%20to%20see%20you%20go"
+            assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, link))
+            val deadline = System.currentTimeMillis() + 10_000
+            while (ShadowDialog.getLatestDialog() == null && System.currentTimeMillis() < deadline) {
+                Thread.sleep(50)
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+            val dialog = ShadowDialog.getLatestDialog()!!
+            assertTrue(dialog.isShowing)
+            val texts = ArrayList<View>().also { dialog.window!!.decorView.findViewsWithText(it, "Membership cancelled", View.FIND_VIEWS_WITH_TEXT) }
+            assertTrue(texts.any { it.isShown })
+        } finally {
+            runCatching { screen.pause().stop().destroy() }
+        }
     }
 
     @Test
