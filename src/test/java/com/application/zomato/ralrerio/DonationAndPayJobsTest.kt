@@ -17,10 +17,13 @@ import com.application.zomato.genericHeaderFragmentComponents.RalreRioHomeActivi
 import com.application.zomato.lorneVioV2.cartPage.view.LorneVioV2CartActivity
 import com.application.zomato.ralrerio.cartPage.view.RalreRioCartActivity
 import com.application.zomato.routers.DeepLinkRouter
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
 import com.library.zomato.ordering.common.OrderSDK
 import com.library.zomato.ordering.location.BaseLocationManager
 import com.library.zomato.ordering.location.model.ZomatoLocation
+import com.zomato.ui.android.baseClasses.InAppUpdateHelperImpl
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -40,11 +43,13 @@ class DonationAndPayJobsTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
     private val screens = ArrayList<ActivityController<*>>()
+    private val updates = InAppUpdateHelperImpl.appUpdateManager
     private var api: ServedApi? = null
 
     @After
     fun close() {
         screens.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        InAppUpdateHelperImpl.appUpdateManager = updates
         api?.close()
         OrderSDK.instance = null
         BaseLocationManager::class.java.getDeclaredField("zomatoLocation").apply { isAccessible = true }.set(ZomatoLocationManager, null)
@@ -114,6 +119,26 @@ class DonationAndPayJobsTest {
         listOf("Kestrel Kitchen", "Enter bill amount").forEach { scrollTo(served, root, it) }
         served.waitFor { edits(root).firstOrNull { it.isShown } }.setText("250")
         served.waitFor { served.requests.firstOrNull { "cashless/restaurant" in it && "amount=250" in it } }
+    }
+
+    @Test
+    fun thePayCartTurnedAroundHidesItsFailedOrderPanelOnBackAndStaysOpen() {
+        // Play's update service, the host's part: its real manager, made once per process, holds an earlier test's
+        // receiver, which this test's application would refuse to unregister when the page is turned
+        InAppUpdateHelperImpl.appUpdateManager = FakeAppUpdateManager(app)
+        val answers = mutableMapOf(INIT, CARD, "cashless/restaurant" to PAY_SDK, "cashless/make_payment" to """{"status":"failed","message":"Bank said no"}""")
+        val (served, first) = startThenFollow(answers, "zomato://pay/restaurant?res_id=7123&source=qr", LorneVioV2CartActivity::class.java)
+        served.waitFor { edits(first.window.decorView).firstOrNull { it.isShown } }
+        // the phone is turned: the page is made again and its cart comes back from the saved state
+        val page = screens.last().recreate().get() as Activity
+        val root = page.window.decorView
+        served.waitFor { edits(root).firstOrNull { it.isShown } }.setText("960")
+        served.waitFor { served.requests.firstOrNull { "amount=960" in it } }
+        tap(scrollTo(served, root, "Pay bill"))
+        scrollTo(served, root, "Bank said no")
+        page.onBackPressed()
+        assertNull(shown(root, "Bank said no"))
+        assertFalse(page.isFinishing)
     }
 
     /** The pay cart with 960 typed in, or the donation cart, served [answers]: the server, the page and the cart's view. */
