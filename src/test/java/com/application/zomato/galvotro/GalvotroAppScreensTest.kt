@@ -3,6 +3,7 @@ package com.application.zomato.galvotro
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageInfo
 import androidx.fragment.app.DialogFragment
 import app.location2.ZomatoLocationManager
 import com.application.zomato.ServedApi
@@ -104,6 +105,33 @@ class GalvotroAppScreensTest {
             ApiServer.waitFor { server.requests.any { it.contains("galvotro/purchase") } }
             val purchase = server.requests.firstOrNull { it.contains("galvotro/purchase") }
             assertTrue("requests: ${server.requests}", purchase?.contains("netbanking") == true)
+            activity.finish()
+        }
+    }
+
+    @Test
+    fun aUpiAppThatCannotOpenThePaymentLinkLeavesTheCartAndItsButtonShown() {
+        val cart = """{"status":"success","user_details":{"is_phone_verified":1,"phone":"9876543210","country_id":1},
+            "payment_methods_details":{"user_preferred_payment":{"payment_method_type":"upi","payment_method_id":3,"display_text":"Asha's UPI",
+              "status":1,"default_payment_object":{"upi_option":{"upi_id":3,"display_name":"Asha's UPI","status":1}}}},
+            "sections":[{"type":"tickets","data":{"items":[{"ticket_id":5,"price":"300","count":2,"title":{"text":"Entry"}}]}}]}"""
+        val purchase = """{"status":"pending","flow_type":"upi","track_id":"T1",
+            "intent":{"package_name":"in.example.upipay","uri":"upi://pay?pa=galvotro@bank&am=600"}}"""
+        // the UPI app is on the phone, but nothing on it opens the payment link
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "in.example.upipay" })
+        shadowOf(app).checkActivities(true)
+        ApiServer(mapOf("galvotro/cart/7" to cart, "galvotro/purchase" to purchase)).use { server ->
+            val data = GalvotroCartActionData(eventId = 7, cityId = 1, postbackParams = "p", shouldUsePaymentSDK = 0)
+            val activity = Robolectric.buildActivity(GalvotroCartActivity::class.java,
+                Intent(app, GalvotroCartActivity::class.java).putExtra("extra", data)).setup().get()
+            val button = activity.findViewById<View>(com.library.zomato.ordering.R.id.checkout_button_bg)!!
+            ApiServer.waitFor { texts(activity.window.decorView).contains("Entry") }
+            assertTrue(button.isEnabled)
+            button.performClick()
+            ApiServer.waitFor { server.requests.any { it.contains("galvotro/purchase") } }
+            ApiServer.waitFor { button.isShown }
+            val shown = texts(activity.window.decorView)
+            assertTrue("shown: $shown; requests: ${server.requests}", button.isShown && shown.contains("Entry"))
             activity.finish()
         }
     }
