@@ -1,8 +1,12 @@
 package com.zomato.library.edition
 
 import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import app.edition.router.EditionDeepLinkRouter
+import com.application.zomato.ServedApi
 import com.zomato.library.edition.onboarding.views.EditionOnboardingActivity
 import com.zomato.library.edition.reward.EditionRewardActivity
 import com.zomato.library.edition.reward.EditionRewardFragment
@@ -36,5 +40,24 @@ class EditionPagesTest {
     fun theRewardsLinkShowsTheRewardsFragment() {
         val activity = open("zomato://edition/rewards", EditionRewardActivity::class.java)
         assertNotNull(activity.supportFragmentManager.findFragmentByTag(EditionRewardFragment.TAG))
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    @Test
+    fun theRewardsPageWithAFeedCarouselItCannotDrawShowsItsOtherRows() {
+        ServedApi(mapOf("edition/rewards/page" to """{"status":"success","items":[
+            {"type":"feed_snippet_type_1","layout_config":{"layout_type":"multi_scroll_carousel"},
+             "feed_snippet_type_1":{"items":[{"title":{"text":"Free dessert"},"button":{"text":"Claim"}}]}},
+            {"type":"edition_image_text_snippet_type_2","edition_image_text_snippet_type_2":{"items":[{"title":{"text":"Cashback earned"}}]}}]}""")).use { api ->
+            val intent = EditionDeepLinkRouter.resolveDeepLink(RuntimeEnvironment.getApplication(), Uri.parse("zomato://edition/rewards")).last()
+            val screen = Robolectric.buildActivity(EditionRewardActivity::class.java, intent).setup()
+            try {
+                api.waitFor { views(screen.get().window.decorView).firstOrNull { it is TextView && it.isShown && it.text.toString() == "Cashback earned" } }
+            } finally {
+                screen.pause().stop().destroy()
+            }
+        }
     }
 }
