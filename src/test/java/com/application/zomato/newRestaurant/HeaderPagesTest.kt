@@ -1,6 +1,7 @@
 package com.application.zomato.newRestaurant
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -11,12 +12,15 @@ import com.application.zomato.newRestaurant.view.KnowMoreRestaurantActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import java.time.Duration
 
 /**
  * Pages with a served collapsing header (header_snippet_type_1): a restaurant's Know more page and
@@ -69,6 +73,23 @@ class HeaderPagesTest {
         served.waitFor { shown(root, "Meals served this week") }
         assertNotNull(shown(root, "12,000 meals"))
         assertEquals("Feeding India", root.findViewById<TextView>(R.id.collapsed_title).text.toString())
+    }
+
+    @Test
+    fun aCardThatScrollsToASnippetNotOnTheGenericHeaderTabLeavesTheHeaderExpanded() {
+        val served = ServedApi(mapOf("ralrerio/homepage" to HOME.replace(""""results":[]""", """"results":[
+            {"layout_config":{"snippet_type":"image_text_snippet_type_30","layout_type":"carousel"},"image_text_snippet_type_30":{"items":[
+              {"title":{"text":"See the drives"},"click_action":{"type":"scroll_to_snippet","scroll_to_snippet":{"snippet_id":"drives"}}}]}}]"""))).also { api = it }
+        val host = Robolectric.buildActivity(android.app.Activity::class.java).get()
+        val intent = RalreRioHomeActivity.createIntent(host, null)
+        val activity = Robolectric.buildActivity(RalreRioHomeActivity::class.java, intent).also { screens += it }.setup().get()
+        val root = activity.window.decorView
+        val card = served.waitFor { shown(root, "See the drives")?.takeIf { it.isShown } }
+        served.waitFor { shown(root, "Meals served this week")?.takeIf { it.isShown } }
+        generateSequence(card) { it.parent as? View }.first { it.isClickable }.also { assertTrue(it.isEnabled) }.performClick()
+        // the header's collapse would animate
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals(View.INVISIBLE, root.findViewById<TextView>(R.id.collapsed_title).visibility)
     }
 
     private companion object {
