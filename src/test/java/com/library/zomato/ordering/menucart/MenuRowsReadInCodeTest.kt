@@ -7,6 +7,8 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.imagetext.type38.ImageTextSnippetType38View
 import app.location.core.LocationController
 import app.location2.ZomatoLocationManager
 import com.application.zomato.app.ZomatoApp
@@ -105,5 +107,28 @@ class MenuRowsReadInCodeTest {
             "accordion_snippet_type_5":{"accordion_config":{"title":{"text":"Allergen information"},"is_expanded":false}}}]"""
         val activity = openMenu(menu(",$accordion", dish("i1", "Masala Dosa")))
         shown({ activity.root() }, "Allergen information")
+    }
+
+    /** A grid of type 38 dishes on top: the first one's previous rating goes with it when its row shows a later dish. */
+    @Test
+    fun aType38RowReusedForADishWithoutAPreviousRatingHidesThatRating() {
+        val dishes = (1..30).joinToString(",") { n ->
+            val previous = if (n == 1) ""","previous_rating_snippet":{"type":"stars","stars":{"value":4.0}}""" else ""
+            """{"title":{"text":"Top dish $n"}$previous}"""
+        }
+        val grid = """"top_snippets":[{"layout_config":{"snippet_type":"image_text_snippet_type_38","layout_type":"grid"},
+            "image_text_snippet_type_38":{"items":[$dishes]}}]"""
+        val activity = openMenu(menu(",$grid", dish("i1", "Masala Dosa")))
+        val first = generateSequence<View>(shown({ activity.root() }, "Top dish 1")) { it.parent as? View }.filterIsInstance<ImageTextSnippetType38View>().first()
+        assertEquals(View.VISIBLE, first.findViewById<View>(R.id.prevRatingLayout).visibility)
+        val list = generateSequence(first.parent as View) { it.parent as? View }.filterIsInstance<RecyclerView>().first()
+        // the user scrolls down until that row shows another dish
+        val end = System.currentTimeMillis() + 10_000
+        while (first.findViewById<TextView>(R.id.dish_title).text.toString() == "Top dish 1" || !first.isShown) {
+            if (System.currentTimeMillis() > end) throw AssertionError("the first dish's row was not reused")
+            list.scrollBy(0, 300)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(View.GONE, first.findViewById<View>(R.id.prevRatingLayout).visibility)
     }
 }
