@@ -143,10 +143,11 @@ class ProHomePageActivity : BaseActivity(), MessageCallback,
                         overlay?.setItem(ProNitroOverlays.retryOverlay {
                             getHomePageData(initModel)
                         })
+                        return@withContext
                     }
                 }
-                // This runs after every branch, including the else branch, so an empty overlay is
-                // set right after the retry overlay.
+                // This runs only after the plan and member branches; the else branch returns
+                // early so the retry overlay stays visible.
                 overlay?.setItem(ProNitroOverlays.emptyOverlay())
             }
         }
