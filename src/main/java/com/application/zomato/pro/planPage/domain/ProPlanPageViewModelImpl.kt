@@ -82,9 +82,8 @@ class ProPlanPageViewModelImpl(
             repository.handleAction(PlanPageAction.Loading)
             var page = ProHomePageData()
             withContext(Dispatchers.IO) {
-                // Whenever prefetchedData is non-null it is reused on every call, so a retry or a
-                // post-login reload never hits the network.
-                page = prefetchedData ?: fetcher.fetchPageData(buildRequestParams())
+                // prefetchedData is used only until a page has been loaded; later calls fetch again.
+                page = prefetchedData?.takeIf { pageData == null } ?: fetcher.fetchPageData(buildRequestParams())
                 // Only the first loaded page is kept for tracking; later loads change pageData but
                 // not initialPageData.
                 if (initialPageData == null) {
