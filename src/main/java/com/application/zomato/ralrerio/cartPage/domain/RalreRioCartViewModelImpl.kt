@@ -250,9 +250,8 @@ class RalreRioCartViewModelImpl(
         // While an order is being placed, further button taps are ignored.
         if (isPlaceOrderInProgress) return
         val params = HashMap<String, String?>()
-        // A missing cart page sends the string "null" here, because toString is called on a
-        // nullable value.
-        params["postback_params"] = cartPageData?.postBackParams.toString()
+        // A missing cart page or missing postback params leaves this key out of the request.
+        cartPageData?.postBackParams?.let { params["postback_params"] = it }
         params["donation_data"] = RalreRioDataHelper.getDonationData(
             selectedDonationOption,
             citizenShipCheckbox,
