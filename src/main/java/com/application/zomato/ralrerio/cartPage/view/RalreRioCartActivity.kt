@@ -46,7 +46,11 @@ class RalreRioCartActivity : BaseActivity(), RalreRioCartFragment.DismissListene
         super.onActivityResult(requestCode, resultCode, data)
         // Coming back from the flow opened in onCreate when the user check fails
         if (requestCode == 19993) {
-            showCartFragment()
+            if (CurrencyFormatter.isLoggedIn()) {
+                showCartFragment()
+            } else if (!isFinishing) {
+                finish()
+            }
         }
     }
 
