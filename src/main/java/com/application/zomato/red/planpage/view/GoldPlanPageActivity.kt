@@ -131,7 +131,7 @@ class GoldPlanPageActivity : ToolbarActivity(), ComponentLocator, MessageCallbac
             GoldPlanPageFragment.newInstance(intent?.extras),
             GoldPlanPageFragment.TAG
         )
-        transaction.commit()
+        if (savedInstanceState == null) transaction.commit()
 
         // Subscribed here and unsubscribed in onDestroy, so the listener stays registered for the
         // activity's whole lifetime.
