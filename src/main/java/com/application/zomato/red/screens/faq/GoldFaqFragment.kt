@@ -90,9 +90,9 @@ class GoldFaqFragment : Fragment(), FaqSectionViewModel.FaqSectionActions,
             layoutManager = LinearLayoutManager(context)
             adapter = this@GoldFaqFragment.adapter
         }
-        // Saved state is read first, then the arguments; without either, initModel is null and the
+        // Read from the arguments; without them, initModel is null and the
         // default provider is used.
-        val initModel = (savedInstanceState ?: arguments)?.getSerializable("init_model") as? GoldFaqInitModel
+        val initModel = arguments?.getSerializable("init_model") as? GoldFaqInitModel
 
         // A null type takes the else branch, as does TYPE_GOLD.
         val faqDataProvider: FaqDataProvider = when (initModel?.type){

@@ -143,7 +143,7 @@ class WelveTro :
         super.onActivityCreated(savedInstanceState)
         if (activity != null) {
             sheetData =
-                (savedInstanceState ?: arguments)?.getSerializable(INIT_MODEL_ARG) as? WelveTroData
+                arguments?.getSerializable(INIT_MODEL_ARG) as? WelveTroData
 
             // With neither inline items nor a url to load from there is nothing to show, so the
             // sheet closes without asking the caller to reload.
