@@ -101,8 +101,12 @@ class ProMembershipRefundViewModel(
                 val refundPageData = pageResponse.data
                 // Stored even when null, so a failed parse clears any earlier page data.
                 pageData = refundPageData
-                // When the response has no data, nothing else is posted and the loading overlay
-                // stays as it is.
+                // When the response has no data, a retry overlay that reloads the page is shown.
+                if (refundPageData == null) {
+                    overlayData.postValue(DineUtils.getRetryOverlayData {
+                        loadPage()
+                    })
+                }
                 refundPageData?.let { pageData ->
                     overlayData.postValue(DineUtils.getBlankOverlayData())
                     titleData.postValue(ZTextData.create(24, pageData.title))
