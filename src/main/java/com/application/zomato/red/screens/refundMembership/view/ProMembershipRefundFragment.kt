@@ -59,7 +59,7 @@ class ProMembershipRefundFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Saved state is read first and arguments are the fallback. Both use the "init_model" key,
         // and a missing or mistyped value leaves initModel null.
-        initModel = (savedInstanceState?:arguments)?.getSerializable("init_model") as? ProMembershipRefundInitModel
+        initModel = (savedInstanceState?.getSerializable("init_model") ?: arguments?.getSerializable("init_model")) as? ProMembershipRefundInitModel
         // The factory is scoped to this fragment, so the view model survives configuration
         // changes.
         viewModel = ViewModelProvider(this, RefundViewModelFactory(this)).get(ProMembershipRefundViewModel::class.java)
