@@ -109,9 +109,9 @@ class ProMembershipRefundSuccessFragment : Fragment(), ImageTextType16Listener, 
 
 
 
-        // A saved state bundle takes priority over the arguments, so "init_model" must also be
-        // written to saved state for it to survive recreation; otherwise initModel becomes null.
-        val args = savedInstanceState ?: arguments
+        // "init_model" is read from the arguments, which are restored along with the fragment on
+        // recreation.
+        val args = arguments
         val initModel = args?.getSerializable("init_model") as? RefundMembershipInitModel
         val viewModelFactory = MembershipRefundViewModel.Factory(RefundRepository(initModel), ActionRepository())
         // Scoped to this fragment, so the factory's repositories are used only on first creation;
