@@ -527,9 +527,9 @@ public class RestaurantCallFragment
         public void onClick(View clickedView)
         {
           RestaurantCallFragment fragment = RestaurantCallFragment.this;
-          // The number is read from the fragment's current phoneList at tap time, not from the
-          // adapter's list. Blank entries do nothing.
-          String phone = fragment.phoneList.get(position);
+          // The number is read at tap time from the fragment's dialer list when one was prepared,
+          // else from its current phoneList, not from the adapter's list. Blank entries do nothing.
+          String phone = (fragment.phoneDialerList != null) ? fragment.phoneDialerList.get(position) : fragment.phoneList.get(position);
           if (!Strings.isBlank(phone))
           {
             AnalyticsEvent.Builder buttonEvent = AnalyticsEvent.builder();
