@@ -529,12 +529,13 @@ public class MapFragment extends BaseFragment implements LocationUpdateListener 
                     // the last one wins.
                     if (obj.getTravelMode().name().equals("DRIVING")) {
                         String status = "";
-                        // Everything except digits and dots is stripped before parsing, so a value
-                        // like "12.5 km" parses as 12.5. The unit is dropped, and 50 is compared
-                        // against the bare number whichever unit the text used. If the text holds
-                        // no digits at all, parseFloat gets an empty string and throws
-                        // NumberFormatException.
-                        float dist = Float.parseFloat(obj.getDistance().replaceAll("[^\\d.]", ""));
+                        // The API's metres value is used when present, so the unit and number format
+                        // of the text do not matter, and 50 is compared in kilometres. Without it the
+                        // text is stripped to digits and dots; no digits throws NumberFormatException.
+                        Integer metres = obj.getDistanceValue();
+                        float dist = metres != null
+                                ? metres / 1000f
+                                : Float.parseFloat(obj.getDistance().replaceAll("[^\\d.]", ""));
                         // Under 50 the row reads the nearby string, two spaces, and the raw
                         // distance in brackets. At 50 and above it reads only the further string,
                         // with no number.
