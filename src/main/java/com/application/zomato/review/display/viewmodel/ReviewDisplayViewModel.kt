@@ -127,6 +127,8 @@ class ReviewDisplayViewModel(
 
     val pageSections = ArrayList<ReviewSectionCard>()
 
+    private val reviewHandler = Handler()
+
     /**
      * Registers for login broadcasts. onCleared unregisters, so both calls must stay paired.
      */
@@ -488,8 +490,8 @@ class ReviewDisplayViewModel(
                 }
                 // The review list is delayed 900 ms after the cached header rows are posted. This
                 // lets the header rows show first, and handleSinglePageResponse reads them back
-                // from cachedReviewsLiveData. The Handler is not cancelled in onCleared.
-                Handler().postDelayed(
+                // from cachedReviewsLiveData. Pending callbacks are removed in onCleared.
+                reviewHandler.postDelayed(
                     ReviewUpdateRunnable(
                         curatedData,
                         this,
@@ -550,6 +552,7 @@ class ReviewDisplayViewModel(
     }
 
     override fun onCleared() {
+        reviewHandler.removeCallbacksAndMessages(null)
         LoginBroadcastHelper.unregister(this)
         super.onCleared()
     }
