@@ -531,8 +531,8 @@ public class DeepLinkRouter extends BaseActivity {
                         }
                     } else if (action.equals("pv")) {
                         List<String> paths = uri.getPathSegments();
-                        String photoId = paths.get(0);
                         if (paths.size() > 0) {
+                            String photoId = paths.get(0);
                             String open;
                             boolean photoCommented;
                             if (uri.getQueryParameter("open") != null && (open = uri.getQueryParameter("open")) != null
@@ -2312,7 +2312,7 @@ public class DeepLinkRouter extends BaseActivity {
             if ("faqs".equals(type)) {
                 String countryId = uri.getQueryParameter("country_id");
                 String postBackParam = uri.getQueryParameter("postback_params");
-                if (TextUtils.isEmpty(countryId) && !ViewUtils.isNumeric(countryId)) {
+                if (TextUtils.isEmpty(countryId) || !ViewUtils.isNumeric(countryId)) {
                     return;
                 }
                 GoldFaqInitModel gfm = new GoldFaqInitModel(null, postBackParam, Integer.valueOf(Integer.parseInt(countryId)), null, FaqPageType.TYPE_GALVOTRO);
@@ -2321,7 +2321,7 @@ public class DeepLinkRouter extends BaseActivity {
                 finish();
             } else if ("cart".equals(type)) {
                 String eventId = uri.getQueryParameter("event_id");
-                if (TextUtils.isEmpty(eventId) && !ViewUtils.isNumeric(eventId)) {
+                if (TextUtils.isEmpty(eventId) || !ViewUtils.isNumeric(eventId)) {
                     return;
                 }
                 String cityIdStr = uri.getQueryParameter("city_id");
@@ -2346,7 +2346,7 @@ public class DeepLinkRouter extends BaseActivity {
             } else if ("event_schedule".equals(type)) {
                 String eventId = uri.getQueryParameter("event_id");
                 String tab = uri.getQueryParameter("tab");
-                if (TextUtils.isEmpty(eventId) && !ViewUtils.isNumeric(eventId)) {
+                if (TextUtils.isEmpty(eventId) || !ViewUtils.isNumeric(eventId)) {
                     return;
                 }
                 int parsedEventId = Integer.parseInt(eventId);
