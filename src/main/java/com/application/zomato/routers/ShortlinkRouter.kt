@@ -149,6 +149,7 @@ class ShortlinkRouter : BaseActivity() {
                             TabEnum.TAB_TYPE_VIDEOS
                         )
                         openHome(bundle)
+                        finish()
                     }
                     "fp" -> {
                         // Every query parameter is copied with a null value replaced by "", so
@@ -179,7 +180,8 @@ class ShortlinkRouter : BaseActivity() {
                         if (selectedId.isNullOrEmpty()) {
                             openHomeOrCity()
                             return
-                        } else if (!UrlUtils.isWhitelistedUrl(Strings.decodeUrl(selectedId))) {
+                        } else if (!UrlUtils.isWhitelistedUrl(Strings.decodeUrl(selectedId)) ||
+                            !UrlUtils.isWhitelistedUrl(selectedId)) {
                             UrlOpener.openInCustomTab(selectedId, this, null)
                             finish()
                             return
