@@ -143,8 +143,8 @@ class BottomNavigationBarIndicator @JvmOverloads constructor(
             val right = tab.right
             val insetValue = indicatorInset
 
-            // The drawable spans the whole tab; the clip in onDraw decides which part shows.
-            indicatorDrawable.setBounds(tab.left, tab.top, tab.right, tab.bottom)
+            // The drawable spans the whole view; the clip in onDraw decides which part shows.
+            indicatorDrawable.setBounds(0, 0, width, height)
 
             val rect =
                 Rect(left + insetValue, 0, right - insetValue, tab.height)
