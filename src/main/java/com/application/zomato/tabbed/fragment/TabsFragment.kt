@@ -176,13 +176,13 @@ class TabsFragment : ConsumerLocationFragment(), ChildFragmentHost, StepProvider
         imageView: ImageView,
         hide: Boolean
     ) {
-        // When hiding, the animation view is made GONE only if it was still playing. The static
-        // image is hidden in both cases.
+        // When hiding, a playing animation is cancelled and the animation view is made GONE. The
+        // static image is hidden in both cases.
         if (hide) {
             if (animationView.isAnimating) {
                 animationView.cancelAnimation()
-                animationView.visibility = View.GONE
             }
+            animationView.visibility = View.GONE
             imageView.visibility = View.GONE
         } else {
             // The animation is played only once.
@@ -191,8 +191,8 @@ class TabsFragment : ConsumerLocationFragment(), ChildFragmentHost, StepProvider
                 animationView.visibility = View.VISIBLE
                 animationView.playAnimation()
             }
-            // The static image is shown only when the url is empty. A url present hides it.
-            imageView.visibility = if (TextUtils.isEmpty(imageData.url)) View.VISIBLE else View.GONE
+            // The static image is shown only when the url is present. An empty url hides it.
+            imageView.visibility = if (TextUtils.isEmpty(imageData.url)) View.GONE else View.VISIBLE
         }
     }
 
