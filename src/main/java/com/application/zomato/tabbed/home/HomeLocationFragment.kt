@@ -168,6 +168,7 @@ class HomeLocationFragment : LazyStubFragment(), DeviceLocationObserver {
                     LocationController.getInstance().restartDeviceLocationFetch()
                 } else if (resultCode == RESULT_CANCELED) {
                     // The user refused to enable GPS, so forward to the location search activity
+                    LocationController.getInstance().removeObserver(this)
                     launchLocationSearch()
                     setLoading(false)
                 } else {
