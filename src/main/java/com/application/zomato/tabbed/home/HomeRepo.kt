@@ -238,13 +238,14 @@ class HomeRepo(private val dataFetcher: HomeDataSource) {
             }
         }
 
-        // Both prefs are written for every status, including LOADING and ERROR, where data is
-        // usually null; that resets them to false and 0.
-        Prefs.putBoolean2(
-            "is_user_red",
-            resource.data?.redData?.isUserRedEnabled == true
-        )
-        Prefs.putInt2("show_manage_id_option", resource.data?.showManageIdOption ?: 0)
+        // Both prefs are written only for SUCCESS, so LOADING and ERROR keep the stored values.
+        if (resource.status == Resource.Status.SUCCESS) {
+            Prefs.putBoolean2(
+                "is_user_red",
+                resource.data?.redData?.isUserRedEnabled == true
+            )
+            Prefs.putInt2("show_manage_id_option", resource.data?.showManageIdOption ?: 0)
+        }
         // Observers get the new resource only after the analytics and prefs above have been
         // written.
         homeLiveData.value = resource
