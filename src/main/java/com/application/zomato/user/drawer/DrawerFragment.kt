@@ -98,10 +98,10 @@ class DrawerFragment : Fragment(), TopLevelNavigator, SensorEventListener, UserL
         binding.noContent.setOnRefreshClickListener(DrawerRefreshClickListener(this))
         host?.getLoginState()?.observe(viewLifecycleOwner, GoldGradientObserver(this))
         binding.setHeaderData(viewModel)
-        binding.lifecycleOwner = this
-        binding.headerBinding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
+        binding.headerBinding.lifecycleOwner = viewLifecycleOwner
         binding.setFooterData(viewModel)
-        binding.footerBinding.lifecycleOwner = this
+        binding.footerBinding.lifecycleOwner = viewLifecycleOwner
     }
 
     override fun onAttach(context: Context) {
