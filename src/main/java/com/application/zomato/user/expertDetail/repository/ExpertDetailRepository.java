@@ -206,7 +206,7 @@ public class ExpertDetailRepository extends NewsFeedRepository
         // Refreshes only when the action type is 1 and the review belongs to this expert.
         if (n2 == 1 && o instanceof Review) {
             final Review review = (Review)o;
-            if (review.getUser() != null && review.getUser().getId() == this.expertSubzone.getUser().getId()) {
+            if (review.getUser() != null && this.expertSubzone.getUser() != null && review.getUser().getId() == this.expertSubzone.getUser().getId()) {
                 b = true;
             }
             return b;
