@@ -27,6 +27,7 @@ public class ExpertStoryListActivity extends TrackedActivity {
 
         setupToolbar("", true, 0, null);
 
+        if (savedInstanceState != null) return;
         fragment = new ExpertStoryFragment();
         // The intent extras become the fragment arguments, which ExpertDetailRepository reads.
         fragment.setArguments(getIntent().getExtras());
