@@ -98,6 +98,12 @@ public class NotificationActivity extends TrackedActivity implements ReviewActio
                     .enqueue(new NotificationsCallback(viewModel));
     }
 
+    @Override
+    public void onDestroy() {
+        UploadActionHelper.removeListener(this);
+        super.onDestroy();
+    }
+
     @Deprecated
     public final void cancelAllNotifications() {
         NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
@@ -184,13 +190,17 @@ public class NotificationActivity extends TrackedActivity implements ReviewActio
             if (viewModel != null && !CollectionUtils.isNullOrEmpty(items)) {
                 for (ZNotification zNotification : items) {
                     // Items with an empty subject id are skipped before parsing. A non-empty id
-                    // that is not numeric still throws.
+                    // that is not numeric is logged and skipped.
+                    try {
                     if(!TextUtils.isEmpty(zNotification.getSubjectId()) && Integer.parseInt(zNotification.getSubjectId()) == followeeId) {
                         int position = items.indexOf(zNotification);
                         zNotification.setBrowserFollowing(300 == action ? true : false);
                         if(adapter != null && position != -1) {
                             adapter.updateFollowState(position, 300 == action ? true : false, false);
                         }
+                    }
+                    } catch (NumberFormatException e) {
+                        ZCrashLogger.logException(e);
                     }
                 }
             }
