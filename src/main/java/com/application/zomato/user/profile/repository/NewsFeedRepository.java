@@ -198,7 +198,7 @@ public abstract class NewsFeedRepository extends ActionData2<FeedItemListener> i
             // type throughout.
             if (feedItems.get(0) instanceof NewsFeed) {
                 hasBeenHereItem = true;
-            } else if (updatedItemsType == 1 && feedItems.get(0) instanceof Review)
+            } else if ((updatedItemsType == 1 || updatedItemsType == 2) && feedItems.get(0) instanceof Review)
                 hasReviewItem = true;
             else if (updatedItemsType == 2 && feedItems.get(0) instanceof ZPhotoDetails) {
                 hasPhotoItem = true;
