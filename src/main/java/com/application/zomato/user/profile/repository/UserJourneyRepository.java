@@ -249,6 +249,7 @@ public class UserJourneyRepository extends NewsFeedRepository {
                 params.put("count", "5");
                 params.put("start", startCursor);
                 break;
+            case BLOGS:
             case BEENTHERE:
                 params.put("count", "5");
                 params.put("start", startCursor);
