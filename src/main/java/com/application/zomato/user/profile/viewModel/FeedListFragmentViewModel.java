@@ -546,6 +546,9 @@ public class FeedListFragmentViewModel extends RecyclerViewViewModel<FeedRecycle
             FeedReviewItemRvData feedReviewItemRvData = (FeedReviewItemRvData) feedRecyclerViewData;
 
             BaseReview review = feedReviewItemRvData.review;
+            if (review == null) {
+                return;
+            }
             String groupId = feedReviewItemRvData.groupId;
 
             // The like and unlike pair is chosen by isLiked. The same actionId goes to the
