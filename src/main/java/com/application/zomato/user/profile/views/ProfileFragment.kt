@@ -68,6 +68,7 @@ class ProfileFragment : TabFragment(), m {
             PullToRefreshAudioHelperImpl()
     var statusBarHelper: ProfileToolbarOffsetListener? = null
     var isFirstLoad = false
+    private var reviewObserver: Observer? = null
 
     /**
      * With no arguments, or with no USER_ID_BUNDLE_KEY in them, this resolves to
@@ -105,7 +106,7 @@ class ProfileFragment : TabFragment(), m {
         // fragment.
         pullToRefreshHelper.attachLifecycle(lifecycle)
         binding = getViewBinding() as ProfileFragmentBinding?
-        binding?.lifecycleOwner = this
+        binding?.lifecycleOwner = viewLifecycleOwner
         // The factory receives the user id and optional tracking data. The provider lookup handles
         // creation, so a recreated view reuses the existing view model and does not build a new
         // one.
@@ -130,23 +131,23 @@ class ProfileFragment : TabFragment(), m {
                     ResourceHelper.getDimensionPixelOffset(R.dimen.sushi_spacing_nano))
         }
         with(viewModel!!) {
-            // Every observer is bound to this fragment's lifecycle. Updates stop when the fragment
+            // Every observer is bound to this fragment's view lifecycle. Updates stop when the view
             // is not active, and the observers are removed when it is destroyed.
-            adapterData?.observe(this@ProfileFragment, ProfileAdapterObserver(this@ProfileFragment))
-            messageEvents?.observe(this@ProfileFragment, PopupViewHolder(3, this@ProfileFragment))
-            bookingRepository?.observe(this@ProfileFragment, FollowListObserver(this@ProfileFragment))
-            labelResId?.observe(this@ProfileFragment, ProfileDataObserver(0, this@ProfileFragment))
-            tabLiveData?.observe(this@ProfileFragment, ProfileDataObserver(1, this@ProfileFragment))
-            clickEvents?.observe(this@ProfileFragment, ProfileFragmentClickListener(0, this@ProfileFragment))
-            navigationEvents?.observe(this@ProfileFragment, ProfileFragmentClickListener(1, this@ProfileFragment))
-            popupEvents?.observe(this@ProfileFragment, PopupViewHolder(4, this@ProfileFragment))
-            cartEmptyLiveData?.observe(this@ProfileFragment, CartItemsObserver(0, this@ProfileFragment))
-            unavailableItemsLiveData?.observe(this@ProfileFragment, CartItemsObserver(1, this@ProfileFragment))
-            tableReviewLiveData?.observe(this@ProfileFragment, ExpertSubzoneObserver(this@ProfileFragment))
-            expertiseLiveData?.observe(this@ProfileFragment, PopupViewHolder(0, this@ProfileFragment))
-            CartRecyclerBase?.observe(this@ProfileFragment, PopupViewHolder(1, this@ProfileFragment))
-            specialInstructionsBundle?.observe(this@ProfileFragment, PopupViewHolder(2, this@ProfileFragment))
-            appBarLiveData?.observe(this@ProfileFragment, ProfileAppBarObserver(this@ProfileFragment))
+            adapterData?.observe(viewLifecycleOwner, ProfileAdapterObserver(this@ProfileFragment))
+            messageEvents?.observe(viewLifecycleOwner, PopupViewHolder(3, this@ProfileFragment))
+            bookingRepository?.observe(viewLifecycleOwner, FollowListObserver(this@ProfileFragment))
+            labelResId?.observe(viewLifecycleOwner, ProfileDataObserver(0, this@ProfileFragment))
+            tabLiveData?.observe(viewLifecycleOwner, ProfileDataObserver(1, this@ProfileFragment))
+            clickEvents?.observe(viewLifecycleOwner, ProfileFragmentClickListener(0, this@ProfileFragment))
+            navigationEvents?.observe(viewLifecycleOwner, ProfileFragmentClickListener(1, this@ProfileFragment))
+            popupEvents?.observe(viewLifecycleOwner, PopupViewHolder(4, this@ProfileFragment))
+            cartEmptyLiveData?.observe(viewLifecycleOwner, CartItemsObserver(0, this@ProfileFragment))
+            unavailableItemsLiveData?.observe(viewLifecycleOwner, CartItemsObserver(1, this@ProfileFragment))
+            tableReviewLiveData?.observe(viewLifecycleOwner, ExpertSubzoneObserver(this@ProfileFragment))
+            expertiseLiveData?.observe(viewLifecycleOwner, PopupViewHolder(0, this@ProfileFragment))
+            CartRecyclerBase?.observe(viewLifecycleOwner, PopupViewHolder(1, this@ProfileFragment))
+            specialInstructionsBundle?.observe(viewLifecycleOwner, PopupViewHolder(2, this@ProfileFragment))
+            appBarLiveData?.observe(viewLifecycleOwner, ProfileAppBarObserver(this@ProfileFragment))
             // Data is fetched only after all observers are attached, so the first results are not
             // missed.
             viewModel!!.fetchData()
@@ -169,7 +170,7 @@ class ProfileFragment : TabFragment(), m {
 
         // Setting Up ZToolbar
         val profileToolBar: ZToolBar = ZToolBar(context, ZToolBar.ZToolbarType.SINGLE_TITLE_DUAL_ICON_ACTION)
-        viewModel?.activityResultLiveData?.observe(this, ToolbarTitleObserver(profileToolBar))
+        viewModel?.activityResultLiveData?.observe(viewLifecycleOwner, ToolbarTitleObserver(profileToolBar))
         profileToolbar?.addView(profileToolBar)
 
         val callback = getFromParent(HomeUserCallbacks::class.java)
@@ -190,7 +191,7 @@ class ProfileFragment : TabFragment(), m {
             profileToolBar.setCustomToolbarColor(ResourceHelper.getColor(R.color.professional_zero))
             profileToolBar.setToolbarIconsColor(ResourceHelper.getColor(R.color.sushi_white))
         } else if (userId == AppPreferences.getUid2()) {
-            viewModel?.toolbarColorLiveData?.observe(this, ToolbarColorObserver(this, profileToolBar))
+            viewModel?.toolbarColorLiveData?.observe(viewLifecycleOwner, ToolbarColorObserver(this, profileToolBar))
             context?.let {
                 PushReceiver(it, this, ProfilePushListener(this, profileToolBar))
             }
@@ -216,7 +217,7 @@ class ProfileFragment : TabFragment(), m {
         }
 
         // Observe Social Network Events
-        ReviewNotifier.getInstance().addObserver(object : Observer {
+        reviewObserver = object : Observer {
             override fun update(observable: Observable?, obj: Any?) {
                 // Only ObservableParams and ReviewResponse events trigger a refetch. All other
                 // events are ignored.
@@ -224,7 +225,8 @@ class ProfileFragment : TabFragment(), m {
                     viewModel?.fetchData()
                 }
             }
-        })
+        }
+        ReviewNotifier.getInstance().addObserver(reviewObserver)
     }
 
     /**
@@ -258,6 +260,8 @@ class ProfileFragment : TabFragment(), m {
     }
 
     override fun onDestroyView() {
+        ReviewNotifier.getInstance().deleteObserver(reviewObserver)
+        reviewObserver = null
         super.onDestroyView()
     }
 
