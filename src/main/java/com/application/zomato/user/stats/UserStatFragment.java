@@ -158,7 +158,7 @@ public class UserStatFragment extends RoundedBottomSheetDialogFragment {
                         rootView.findViewById(R.id.stat_progress).setBackground(ResourceHelper.getDrawable(R.drawable.full_progress_round));
                     }
                     // Progress bar width is proportional to the points collected towards the next level
-                    rootView.findViewById(R.id.stat_progress).getLayoutParams().width = (int)(((double) statistics.getTotalPoints()) * screenWidth / total) - (screenWidth/10);
+                    rootView.findViewById(R.id.stat_progress).getLayoutParams().width = Math.max(0, (int)(((double) statistics.getTotalPoints()) * screenWidth / total) - (screenWidth/10));
                     rootView.findViewById(R.id.stat_progress).setPadding(screenWidth / 20, 0, screenWidth / 20, 0);
                     // Colour parsing and the casts of the backgrounds to GradientDrawable can
                     // throw. Any failure is logged and leaves the default colours, without
