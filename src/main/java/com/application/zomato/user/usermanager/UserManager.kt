@@ -55,7 +55,7 @@ object UserManager : ReviewActionListener, UserLoginListener {
 
     fun getCachedUser(onSuccess : (user : User?)->Void?) {
 
-        if (cachedUser.value?.let { onSuccess.invoke(it) } == null) {
+        if (cachedUser.value?.also { onSuccess.invoke(it) } == null) {
             getUserFromCache {user ->
                 onSuccess.invoke(user)
                 cachedUser.postValue(user)
