@@ -238,7 +238,7 @@ public class TagEditTextRegular extends BackAwareEditText {
                   mentionStart = -1;
                }
                // Valid at symbol.
-               if (s.length() >= start2 && s.charAt(start2) == '@') {
+               if (start2 >= 0 && s.length() > start2 && s.charAt(start2) == '@') {
                   mentionStart = (start2);
                } else if (mentionStart != -1 && count < before && start2 <= mentionStart) {
                   // Invalidate for backspace delete.
@@ -275,7 +275,7 @@ public class TagEditTextRegular extends BackAwareEditText {
                   container.findViewById(R.id.add_people_et).setVisibility(View.GONE);
                   container.findViewById(R.id.seperator_container).setVisibility(View.GONE);
                   container.findViewById(R.id.delete_button).setVisibility(View.GONE);
-               } else if (s.length() > start && s.charAt(start2) == '@' && count > before) {
+               } else if (s.length() > start && start2 >= 0 && s.charAt(start2) == '@' && count > before) {
                   showUserTags(TagEditTextRegular.this, null);
                   container.findViewById(R.id.add_people_et).setVisibility(View.GONE);
                   container.findViewById(R.id.confirm_tags_button).setVisibility(View.GONE);
