@@ -221,12 +221,13 @@ public class CustomOtpEditText extends LinearLayout {
     }
 
     /**
-     * The boxes are redrawn only when the length changes. An edit that keeps the length, such as
-     * replacing one selected character, leaves the boxes as they were.
+     * The boxes are redrawn only when the text changes. An edit that keeps the length, such as
+     * replacing one selected character, also redraws them.
      */
     private TextWatcher getTextWatcher() {
         return new TextWatcher() {
             int lastLength = 0;
+            String lastText = "";
 
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -244,7 +245,7 @@ public class CustomOtpEditText extends LinearLayout {
 
                 int len = text.length();
 
-                if (lastLength == len) {
+                if (lastLength == len && lastText.equals(text)) {
                     return;
                 }
 
@@ -347,6 +348,7 @@ public class CustomOtpEditText extends LinearLayout {
                 }
 
                 lastLength = len;
+                lastText = text;
             }
         };
     }
