@@ -63,6 +63,7 @@ class SpecialInstructionsBottomSheet : BottomSheetDialogFragment() {
         }
 
     override fun setArguments(args: Bundle?) {
+        super.setArguments(args)
         // Arguments must be non-null; each missing key falls back to an empty string.
         title = args!!.getString("title", "")
         val instruction = args!!.getString("edittext", "")
@@ -178,10 +179,10 @@ class SpecialInstructionsBottomSheet : BottomSheetDialogFragment() {
         if (activity != null) {
             val inputMethodManager =
                 activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-            // toggleSoftInput flips the current keyboard state rather than hiding it, so this
-            // relies on the keyboard raised by SOFT_INPUT_STATE_VISIBLE still being open.
+            // Hides the keyboard raised by SOFT_INPUT_STATE_VISIBLE; does nothing if it is
+            // already closed.
             if (listener != null && keyboardToggleEnabled) {
-                inputMethodManager.toggleSoftInput(0, 0)
+                inputMethodManager.hideSoftInputFromWindow(activity?.window?.decorView?.windowToken, 0)
             }
         }
     }
