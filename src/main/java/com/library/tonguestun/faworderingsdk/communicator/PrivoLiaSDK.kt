@@ -56,8 +56,8 @@ internal object PrivoLiaSDK {
     }
 
     fun clearUserSession() {
-        // Runs first: the cart clear it launches checks isOnHomePage, which reads the stored state
-        // that is blanked below, so it may race with that reset.
+        // Runs first: it reads isOnHomePage before launching the cart clear, since the stored state
+        // is blanked below.
         removeFawCartItemsIfAny()
         // Only the preference writes run here; the LocationStorage receiver is never used.
         LocationStorage().apply {
@@ -105,10 +105,11 @@ internal object PrivoLiaSDK {
     fun removeFawCartItemsIfAny() {
         // Runs asynchronously, while the CLEAR_FAW_CART event below is posted at once, so
         // listeners may see the event before the cart is emptied.
+        val onHomePage = isOnHomePage()
         CoroutineDispatchers.initDispatcher.launch {
             try {
                 val cartOperations = CartInteractor.instance!!
-                if (isOnHomePage()) {
+                if (onHomePage) {
                     cartOperations.menuDAO.clearAll()
                     // The aero bar is refreshed on the main thread because the clear runs on a
                     // background dispatcher.
