@@ -23,8 +23,7 @@ class FavouritesRepository(
 ) {
     val resultLiveData = MutableLiveData<Resource<GlobalSearchResponse>>()
     /**
-     * Cleared on the calling thread but filled on the executor, so readers between the two may see
-     * it empty.
+     * Cleared and filled on the executor while holding the map's own lock.
      */
     val quantityMap: HashMap<String, Int> by lazy { HashMap<String, Int>() }
     val quantityLiveData = MutableLiveData<Pair<Int, Double>>()
@@ -34,8 +33,8 @@ class FavouritesRepository(
      * postValue from the executor.
      */
     fun processResponse(response: GlobalSearchResponse) {
-        quantityMap.clear()
-        executor.execute {
+        executor.execute { synchronized(quantityMap) {
+            quantityMap.clear()
             var count = 0
             var price = 0.0
             CartInteractor.getInstance()!!.getCartItems()
@@ -55,7 +54,7 @@ class FavouritesRepository(
                 }
             resultLiveData.postValue(Resource.success(response))
             quantityLiveData.postValue(Pair(count, price))
-        }
+        } }
     }
 
     fun fetchFavourites() {

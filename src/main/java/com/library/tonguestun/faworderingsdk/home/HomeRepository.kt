@@ -44,7 +44,7 @@ class HomeRepository(val dataFetcher: HomeDataSource, val executor: Executor,
     fun fetchHomeData() {
         if (isCleared) return
         homeLiveData.value = Resource.loading()
-        quantityMap.clear()
+        executor.execute { quantityMap.clear() }
         executor.execute(CartQuantitySyncTask(this))
         // Reads the saved location on each fetch; a null building passes a null id to the loader.
         val responseCallback = HomeResponseCallback(this)
