@@ -55,7 +55,7 @@ class MenuSearchFragment(private val searchInteraction: SearchDataSource) : Lazy
         binding?.recyclerView?.setAdapter(adapter)
 
         // Show the empty-state hint when there are no results, otherwise hide it and show the items
-        viewModel.mResults.observe(this, object : Observer<Any?> {
+        viewModel.mResults.observe(viewLifecycleOwner, object : Observer<Any?> {
             // An empty or null result list shows the no-results hint and keeps the previous rows
             // in the adapter, only hiding them behind the hint.
             override fun onChanged(value: Any?) {
@@ -71,7 +71,7 @@ class MenuSearchFragment(private val searchInteraction: SearchDataSource) : Lazy
         })
 
         // Run the search for each submitted query and publish its results
-        viewModel.query.observe(this, object : Observer<Any?> {
+        viewModel.query.observe(viewLifecycleOwner, object : Observer<Any?> {
             // A null query is ignored, and each non-null query runs the search synchronously on
             // the observer's thread.
             override fun onChanged(value: Any?) {
