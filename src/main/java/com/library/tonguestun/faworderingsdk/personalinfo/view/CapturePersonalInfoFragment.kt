@@ -100,9 +100,13 @@ class CapturePersonalInfoFragment : BaseCaptureInfoFragment<InfoMetaDataResponse
 
     override fun onDestroy() {
         super.onDestroy()
-        // Unsubscribing in onDestroy while subscribing in onStart means repeated starts subscribe
-        // again before any unsubscribe.
+        // Subscription is paired with onStart/onStop; this unsubscribe is a final release.
         EventBusImpl.unsubscribe(EmptyResult.EVENT_TYPE, sdkObserver)
+    }
+
+    override fun onStop() {
+        EventBusImpl.unsubscribe(EmptyResult.EVENT_TYPE, sdkObserver)
+        super.onStop()
     }
 
     override fun onStart() {
