@@ -137,6 +137,8 @@ class ReferCompanyIntroFragment : LazyStubFragment(), ConditionChecker {
     }
 
     override fun onDestroyView() {
+        presenter = null
+        binding = null
         super.onDestroyView()
     }
 }
