@@ -71,7 +71,7 @@ class UserProfileJsonDeserializer : JsonDeserializer<UserProfileResponseContaine
 
             // Only reached when type is non-null, and that needs gson to be non-null, so the !!
             // holds here.
-            data = gson!!.fromJson(dataJSON, dataType)
+            data = dataType?.let { gson!!.fromJson<Any?>(dataJSON, it) }
         }
 
         // With no type, data stays null but layoutData is still returned.
