@@ -48,7 +48,7 @@ class CallerIdProvider : ContentProvider() {
                             ContactsContract.Directory.ACCOUNT_TYPE -> directoryName
                             ContactsContract.Directory.DISPLAY_NAME -> directoryName
                             ContactsContract.Directory.ACCOUNT_NAME -> syncAuthority
-                            ContactsContract.Directory.TYPE_RESOURCE_ID -> directoryName
+                            ContactsContract.Directory.TYPE_RESOURCE_ID -> R.string.callerid_directory_name
                             ContactsContract.Directory.EXPORT_SUPPORT -> ContactsContract.Directory.EXPORT_SUPPORT_SAME_ACCOUNT_ONLY
                             ContactsContract.Directory.SHORTCUT_SUPPORT -> ContactsContract.Directory.SHORTCUT_SUPPORT_NONE
                             else -> null
