@@ -40,15 +40,19 @@ abstract class CalleridDb : RoomDatabase() {
     fun numberDao(): NumberDao = getNumberDao()
 
     companion object {
+        @Volatile
         private var instance: CalleridDb? = null
         /**
          * Lazily builds one shared instance per process, so every caller works on the same
          * caller_id database file.
          */
         fun getDatabase(context: Context): CalleridDb {
-            if (instance == null)
-                instance = Room.databaseBuilder(context, CalleridDb::class.java, "caller_id").build()
-            return instance!!
+            instance?.let { return it }
+            synchronized(this) {
+                if (instance == null)
+                    instance = Room.databaseBuilder(context, CalleridDb::class.java, "caller_id").build()
+                return instance!!
+            }
         }
     }
 }
