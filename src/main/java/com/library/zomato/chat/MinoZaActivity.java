@@ -180,7 +180,5 @@ public class MinoZaActivity extends ToolbarActivity {
         } catch (Exception | Error e) {
             ZCrashLogger.logException(e);
         }
-        // super.onResume() is called a second time here, after the one at the top of this method.
-        super.onResume();
     }
 }
