@@ -218,7 +218,7 @@ class ZStoryFragmentType1 : BaseFragment(), StoriesActions {
         val storyIds = Prefs.getString(key, "")
         val newStoryIds = when {
             storyIds.isEmpty() -> parentStoryId
-            parentStoryId in storyIds -> return
+            parentStoryId in storyIds.split(separator) -> return
             else -> "$storyIds$separator$parentStoryId"
         }
         Prefs.putString(key, newStoryIds)
@@ -258,6 +258,8 @@ class ZStoryFragmentType1 : BaseFragment(), StoriesActions {
         super.onDestroy()
         // Stops any setUpView coroutine still running on the fragment's scope.
         job.cancel()
+        progressAnimator?.removeAllListeners()
+        progressAnimator?.cancel()
     }
 
     companion object

@@ -247,6 +247,8 @@ class ZStoryFragmentType2 : BaseFragment(), StoriesActions {
         super.onDestroy()
         // Cancelling the job stops any setUpView coroutine still running on the fragment's scope.
         job.cancel()
+        progressAnimator?.removeAllListeners()
+        progressAnimator?.cancel()
     }
 
     override fun onDestroyView() {

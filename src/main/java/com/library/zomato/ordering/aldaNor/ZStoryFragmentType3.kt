@@ -277,6 +277,8 @@ class ZStoryFragmentType3 : BaseFragment(), StoriesActions {
         // Cancelling the shared job stops every coroutine launched on scope when the fragment is
         // destroyed.
         job.cancel()
+        progressAnimator?.removeAllListeners()
+        progressAnimator?.cancel()
     }
 
     override fun onDestroyView() {
