@@ -246,7 +246,8 @@ class ZStoryFragmentType1 : BaseFragment(), StoriesActions {
             progressAnimator?.let { if (it.isPaused) it.resume() }
             isLongPressed = false
         }
-        false
+        // Returning true marks the event as handled, since onTouchEvent has already processed it.
+        true
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -203,15 +203,15 @@ class ZStoryFragmentType2 : BaseFragment(), StoriesActions {
     }
 
     /**
-     * Ids are joined with the separator into one stored string; an id already present by substring
-     * match is not added again. parentStoryId must be non-null here or the call throws.
+     * Ids are joined with the separator into one stored string; an id already present is not added
+     * again. parentStoryId must be non-null here or the call throws.
      */
     fun appendStoryId(separator: String, id: String) {
         val storyIds = Prefs.getString(id, "")
         val newStoryIds: String = if (storyIds.isEmpty()) {
             piggybackData?.parentStoryId!!
         } else {
-            if (piggybackData?.parentStoryId!! in storyIds) {
+            if (piggybackData?.parentStoryId!! in storyIds.split(separator)) {
                 return
             } else {
                 "$storyIds$separator${piggybackData?.parentStoryId!!}"
@@ -303,8 +303,8 @@ class ZStoryFragmentType2 : BaseFragment(), StoriesActions {
                 isLongPressed = false
             }
         }
-        // Returning false leaves the event unconsumed.
-        false
+        // Returning true marks the event as handled, since onTouchEvent has already processed it.
+        true
     }
 
     companion object
