@@ -18,9 +18,10 @@ class ZStoryFragmentType2SetUpViewClosure(
         // Otherwise parentStoryId must be non-null, or the !! throws.
         val db: ZStoryEntity? = (fragment.parentFragment as? StoriesPresenter)?.loadStoryData(
             fragment.piggybackData?.parentStoryId!!)
-        // A story that was already watched starts again from its first page
-        fragment.currentIndex = if (db == null || db.isWatched) 0 else db.currentStoryIndex
-        // Unlike getOrNull, get throws when a saved index is past the end of the stories list. A
+        // A story that was already watched, or whose saved page is past the end of the list, starts again from its first page
+        fragment.currentIndex = if (db == null || db.isWatched ||
+            db.currentStoryIndex >= (lockdownStoryTypePiggybackData.stories?.size ?: 0)) 0 else db.currentStoryIndex
+        // A saved index past the end of the stories list has already been reset to the first page. A
         // non-Type2 page gives null.
         val data = AtomicReference<ZStoryType2Data?>(
             lockdownStoryTypePiggybackData.stories?.get(fragment.currentIndex)?.storyPageData as? ZStoryType2Data)
