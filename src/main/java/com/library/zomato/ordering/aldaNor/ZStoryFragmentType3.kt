@@ -320,9 +320,9 @@ class ZStoryFragmentType3 : BaseFragment(), StoriesActions {
             // append as "a#b".
             piggybackData?.parentStoryId!!
         } else {
-            // Presence is checked by substring, so an id contained inside an already stored id
-            // counts as seen.
-            if (seenStories.contains(piggybackData?.parentStoryId!!)) {
+            // Presence is checked against each stored id, so only an exact match counts as
+            // seen.
+            if (seenStories.split(delimiter).contains(piggybackData?.parentStoryId!!)) {
                 return
             }
             seenStories + delimiter + piggybackData?.parentStoryId!!
