@@ -43,7 +43,7 @@ class ZStoryFragmentType3SetUpViewClosure1x1(
             )
             (progressBar?.progressDrawable as? LayerDrawable)?.getDrawable(0)?.setColorFilter(
                 progressBgColor,
-                PorterDuff.Mode.SRC_OUT
+                PorterDuff.Mode.SRC_IN
             )
             // Weight 1 makes the bars share the row width equally.
             val params = LinearLayout.LayoutParams(
