@@ -22,6 +22,7 @@ import com.library.zomato.ordering.menucart.rv.data.cart.NextActionType
 import com.library.zomato.ordering.personaldetails.PersonalDetailsActivity
 import com.zomato.commons.network.Resource
 import com.zomato.ui.lib.snippets.GenericCartButton
+import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
@@ -54,9 +55,9 @@ abstract class BasePaymentHelperImpl(
   var isLoaded = false
   var isCancelled = false
   /**
-   * Set by startPayment and cleared only on a cancelled NOD or NO result, a successful poll, or
-   * showPaymentError. While it is set, startPayment ignores new calls and the button shows the
-   * pending state.
+   * Set by startPayment and cleared only on a cancelled NOD or NO result, a successful poll,
+   * showPaymentError, or an eligibility step that ends early. While it is set, startPayment
+   * ignores new calls and the button shows the pending state.
    */
   var isPaymentProcessing = false
 
@@ -346,9 +347,11 @@ abstract class BasePaymentHelperImpl(
   )
 
   /**
-   * The suspension resumes only when PaymentSdkCallback invokes the continuation.
+   * Resumes with false at once when there is no payment SDK; otherwise the suspension resumes
+   * only when PaymentSdkCallback invokes the continuation.
    */
   open suspend fun requestDefaultPaymentMethod(): Boolean = suspendCoroutine { continuation ->
+    if (paymentSdk == null) return@suspendCoroutine continuation.resume(false)
     paymentSdk?.setDefaultPaymentMethod(
       PaymentSdkCallback(continuation, this),
       DefaultPaymentMethodRequest(
@@ -419,19 +422,21 @@ abstract class BasePaymentHelperImpl(
     getCoroutineScope()?.launch(exceptionHandler) {
       when (payBillStep) {
         PayBillStep.ELIGIBLE_FOR_PAYMENT -> {
-          val instrument = selectedInstrument ?: return@launch
-          val context = contextRef.get() ?: return@launch
+          val instrument = selectedInstrument ?: return@launch endProcessing()
+          val context = contextRef.get() ?: return@launch endProcessing()
           val eligibility = paymentSdk?.createPaymentSession(context, instrument, buildPreOrderRequest())
-          // A null eligibility result, or a failure that carries no intent, ends the flow without
-          // changing any state.
+          // A null eligibility result, or a failure that carries no intent, ends the flow and
+          // clears the processing state.
           if (eligibility != null) {
             if (eligibility.enabled) {
               payBill(PayBillStep.MAKE_ORDER)
             } else {
               eligibility.launchIntent?.intent?.let {
                 startActivityForResult(it, REQUEST_CODE_NOD)
-              }
+              } ?: endProcessing()
             }
+          } else {
+            endProcessing()
           }
         }
         PayBillStep.MAKE_ORDER -> {
@@ -549,6 +554,11 @@ abstract class BasePaymentHelperImpl(
         }
       }
     }
+  }
+
+  private fun endProcessing() {
+    isPaymentProcessing = false
+    updateCartButton()
   }
 
   open fun onOrderPlaced(placeOrderResponse: PaymentFailureInfo) {}
