@@ -223,13 +223,15 @@ public class MapAnimator {
     public void removeAll() {
 
         if (firstRunAnimSet != null) {
-            // end() runs before cancel() and the listeners are still attached, so the loop's end
-            // listener can start the loop again.
+            // Listeners are removed before end() so that the end callbacks don't start the loop
+            // again.
+            firstRunAnimSet.removeAllListeners();
             firstRunAnimSet.end();
             firstRunAnimSet.cancel();
         }
 
         if (secondLoopRunAnimSet != null) {
+            secondLoopRunAnimSet.removeAllListeners();
             secondLoopRunAnimSet.end();
             secondLoopRunAnimSet.cancel();
         }
