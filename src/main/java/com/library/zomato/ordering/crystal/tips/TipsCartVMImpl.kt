@@ -262,6 +262,7 @@ class TipsCartVMImpl(
     override fun onCustomTipRequested() {
         cartModel.tipAmount = 0.0
         cartModel.isCustomTipSelected = false
+        cartModel.defaultTipFlag = false
         refreshCartCall()
     }
 
