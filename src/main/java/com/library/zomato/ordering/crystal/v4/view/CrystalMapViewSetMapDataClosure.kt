@@ -275,7 +275,7 @@ class CrystalMapViewSetMapDataClosure(
                     directionsButton.setOnClickListener(clickListener)
                 } else {
                     // A button without a click action keeps whatever listener it had before.
-                    null
+                    Unit
                 }
             } ?: run {
                 // Without a directions button, the view is hidden, its listener is removed, and
