@@ -30,5 +30,6 @@ data class RestaurantRatingSnippetData(
     @Expose
     val rightButton: ButtonData?,
     @SerializedName("reset_button")
+    @Expose
     val resetButton: ButtonData?
 ) : InteractiveBaseSnippetData(), UniversalRvData, ActionHolder
