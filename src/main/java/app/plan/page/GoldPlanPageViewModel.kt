@@ -1146,8 +1146,8 @@ class GoldPlanPageViewModel(bundle: Bundle?, viewCommunicator: ViewCommunicator)
     }
 
     override fun onShareButtonTapped(data: ZShareSnippetDataType1?) {
-        // The share text falls back to the code text. With no data, this passes the string "null".
-        communicator?.showShareText(data?.shareText ?: data?.code?.text.toString())
+        // The share text falls back to the code text. With neither, nothing is shared.
+        communicator?.showShareText(data?.shareText ?: data?.code?.text?.toString() ?: return)
     }
 
     override fun onSnippetClicked(item: ImageTextSnippetDataType15?) {

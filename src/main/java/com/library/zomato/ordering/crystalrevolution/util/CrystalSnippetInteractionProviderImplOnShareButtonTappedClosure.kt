@@ -10,6 +10,6 @@ import app.location.CurrencyFormatter
 class CrystalSnippetInteractionProviderImplOnShareButtonTappedClosure(private val data: ZShareSnippetDataType1?) : Function1<FragmentActivity, Unit> {
     override fun invoke(it: FragmentActivity) {
         // shareText takes priority; the code text is used only when shareText is null.
-        CurrencyFormatter.share(it, data?.shareText ?: data?.code?.text.toString(), null, null)
+        CurrencyFormatter.share(it, data?.shareText ?: data?.code?.text?.toString() ?: return, null, null)
     }
 }

@@ -9,13 +9,12 @@ import app.location.CurrencyFormatter
  */
 class CrystalSnippetInteractionProviderV2ImplOnShareButtonTappedClosure(private val data : ZShareSnippetDataType1?) : (FragmentActivity)->Unit {
     /**
-     * If both the share text and the code are null, the fallback's toString() shares the string
-     * "null".
+     * If both the share text and the code text are null, nothing is shared.
      */
     override fun invoke(it : FragmentActivity) {
         CurrencyFormatter.share(
             it,
-            data?.shareText ?: data?.code?.text.toString(),
+            data?.shareText ?: data?.code?.text?.toString() ?: return,
             null,
             null
         )
