@@ -37,6 +37,7 @@ class ValdeLixBottomSheet : BaseBottomSheetProviderFragment(), Reloadable {
     private var successView: PaySuccessViewHolder? = null
     private var listener: PaymentSheetListener? = null
     private var init_model: PostOrderBottomSheetInitModel? = null
+    private var progressAnimator: ObjectAnimator? = null
 
     override fun refresh() {
         dismiss()
@@ -102,6 +103,9 @@ class ValdeLixBottomSheet : BaseBottomSheetProviderFragment(), Reloadable {
     }
 
     override fun onDestroyView() {
+        progressAnimator?.removeAllListeners()
+        progressAnimator?.cancel()
+        progressAnimator = null
         super.onDestroyView()
     }
 
@@ -175,9 +179,10 @@ class ValdeLixBottomSheet : BaseBottomSheetProviderFragment(), Reloadable {
         requireView().findViewById<ZProgressBar>(R.id.progressBar).progress = 0
 
         requireView().findViewById<ZButton>(R.id.cancelButton).setOnClickListener {
-            // Ending the animator early still fires onAnimationEnd, so cancelling also runs the
-            // finish callback and notifies the listener twice, once here and once there.
-            objAnim?.end()
+            // The animator's listeners are removed before it is cancelled, so cancelling neither
+            // runs the finish callback nor notifies the listener a second time.
+            objAnim?.removeAllListeners()
+            objAnim?.cancel()
             listener?.onSheetDismissed()
         }
         val progressBarAnimation = ObjectAnimator.ofInt(requireView().findViewById<ZProgressBar>(R.id.progressBar), "progress", 0, 100).apply {
@@ -205,6 +210,7 @@ class ValdeLixBottomSheet : BaseBottomSheetProviderFragment(), Reloadable {
         })
         progressBarAnimation.let { o ->
             objAnim = o
+            progressAnimator = o
         }
         objAnim?.start()
 
