@@ -18,9 +18,9 @@ import com.zomato.commons.network.Resource
  */
 class CrystalFragmentVMImplCrystalResponseLiveDataClosure1x1(val mapper: CrystalPollingMapper<*, *>, val resource: Resource<*>): Function0<Unit> {
     override fun invoke() {
-        // Page view is tracked only when isTracked is already true, and the flag is then set to
-        // true again.
-        if (mapper.viewModel.isTracked) {
+        // Page view is tracked only while isTracked is still false, and the flag is then set to
+        // true.
+        if (!mapper.viewModel.isTracked) {
             CrystalAnalytics.instance?.trackPageViewed(mapper.viewModel.tabId, mapper.viewModel.onScrolled.value?.orderDetails?.resId, mapper.viewModel.onScrolled.value?.orderDetails?.status?.name, BusinessType.TAKEAWAY == mapper.viewModel.onScrolled.value?.orderDetails?.businessType)
             mapper.viewModel.isTracked = true
         }
