@@ -116,7 +116,7 @@ class CrystalSnippetV2Type1 @JvmOverloads constructor(
                     // stack up on reuse and append the suffix more than once.
                     title.removeOnLayoutChangeListener(layoutChangeListener)
                     // Non-markdown single-line titles get their suffix appended after layout
-                    if (isMarkdown != 1 && (maxLines == null || maxLines == 1)) {
+                    if (isMarkdown != 1 && maxLines == 1) {
                         // The stored listener is what the next bind removes. A missing suffix is
                         // passed as an empty suffix.
                         layoutChangeListener = title?.addSuffixOnLayoutChange(
