@@ -37,6 +37,7 @@ class RiderMovementTracker(
     private var averageInterval: Double? = null
     private var averageDistance: Double? = null
     private var pingCount: Int = 0
+    private var sampleCount: Int = 0
     private var timerCount: Int = 0
     private var activeTimerCount: Int = 0
     private var timer: Timer? = null
@@ -56,11 +57,11 @@ class RiderMovementTracker(
         lifecycleOwner.lifecycle.addObserver(this)
         riderSource?.locationEvent?.observe(lifecycleOwner, EventObserver<ZLatLng> { newLatLng ->
             lastPingTime?.let {
-                // Running mean: with a mean of 4000 over 2 pings and a new gap of 7000,
+                // Running mean: with a mean of 4000 over 2 intervals and a new gap of 7000,
                 // (4000*2+7000)/3 = 5000.
                 val interval = System.currentTimeMillis() - it
                 averageInterval = if (averageInterval != null)  {
-                    (((averageInterval ?: 0.0) * pingCount) + interval) / (pingCount + 1)
+                    (((averageInterval ?: 0.0) * sampleCount) + interval) / (sampleCount + 1)
                 }
                 else interval.toDouble()
                 lastPingTime = System.currentTimeMillis()
@@ -68,14 +69,15 @@ class RiderMovementTracker(
 
             lastLatLng?.apply {
                 val distance = PathMath.pointToPoint(this, newLatLng)
-                // Uses the same pingCount weighting as the interval, although the distance average
-                // has one fewer sample, since the first ping adds no distance.
+                // Uses the same sample weighting as the interval, since the first ping of a session
+                // adds neither an interval nor a distance.
                 averageDistance = if (averageDistance != null) {
-                    (((averageDistance ?: 0.0) * pingCount) + distance) / (pingCount + 1)
+                    (((averageDistance ?: 0.0) * sampleCount) + distance) / (sampleCount + 1)
                 } else distance
+                sampleCount++
                 lastLatLng = newLatLng
             } ?: kotlin.run { lastLatLng = newLatLng }
-            // Incremented after both averages so they weight by the previous count.
+            // Counts every ping, including the first of a session.
             pingCount++
             pingList.add(
                 RiderPingTrackingDTO(
@@ -114,7 +116,7 @@ class RiderMovementTracker(
         timer?.schedule(object : TimerTask() {
             override fun run() {
                 // Counters only advance while the cart is editable, so timerCount can stay 0.
-                if (riderSource?.isCartEditable() == true) {
+                if (riderSource?.isCartEditable() == true) synchronized(this@RiderMovementTracker) {
                     timerCount++
                     val goldEnabled = riderSource?.isGoldEnabled() ?: false
                     if (goldEnabled) activeTimerCount++
@@ -139,6 +141,7 @@ class RiderMovementTracker(
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
+    @Synchronized
     fun onStop() {
         // Lists are touched from the timer thread, so they are not cleared until the timer is
         // cancelled.
@@ -178,7 +181,7 @@ class RiderMovementTracker(
                 // modified list is reported instead.
                 trackingLogger?.sendRiderTrackingFailureEvent(
                     riderSource?.getOrderResId() ?: "",
-                    e.cause?.javaClass?.name,
+                    e.javaClass.name,
                     System.currentTimeMillis().toString(),
                     lastModified?.let { BaseGsonParser.convertObjectToJson(it) } ?: ""
                 )
