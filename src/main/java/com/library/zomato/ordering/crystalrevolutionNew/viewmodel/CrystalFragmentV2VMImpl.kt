@@ -220,6 +220,7 @@ class CrystalFragmentV2VMImpl(internal var tabID: String, private val repository
     private var visibilityObserver: Observer<Boolean?>? = null
     private var trackingObserver: Observer<MqttCrystalTrackingMessagePayload?>? = null
     var mqttPublisher: MessageSubscriber? = null
+    private var widgetCommunication: CrystalWidgetCommunication? = null
 
     init {
 
@@ -343,6 +344,7 @@ class CrystalFragmentV2VMImpl(internal var tabID: String, private val repository
                 this@CrystalFragmentV2VMImpl.setLoading(isLoading)
             }
         }
+        widgetCommunication = um.f_4
         EventBusImpl.subscribe(PageKeyProviderF, cartEventObserver)
         EventBusImpl.subscribe(KeyProviderBravo, stateEventObserver)
         EventBusImpl.subscribe(KeyProviderDelta, gaugeEventObserver)
@@ -1331,6 +1333,10 @@ class CrystalFragmentV2VMImpl(internal var tabID: String, private val repository
         EventBusImpl.unsubscribe(
             KeyProviderDelta,
             gaugeEventObserver)
+        if (um.f_4 === widgetCommunication) {
+            um.f_4 = null
+        }
+        widgetCommunication = null
         super.onCleared()
         // This runs after the observers are detached. The tab's timer key is kept only while the
         // gold snippet is still in the "waiting" state and a start time was loaded. Otherwise the
