@@ -431,9 +431,9 @@ public class AppConfig implements Serializable {
 
     /**
      * A non-static inner class, so each instance holds a hidden reference to an AppConfig; it is
-     * not Serializable, so a non-null value makes Java serialization of AppConfig fail.
+     * Serializable, so a non-null value is serialized along with its AppConfig.
      */
-    public class GenericDebounceData {
+    public class GenericDebounceData implements Serializable {
 
         /**
          * Only minCharacters and duration have setters; the threshold and both delays come only
