@@ -71,9 +71,10 @@ public class FilterParams implements Serializable, Cloneable {
     public Object clone() throws CloneNotSupportedException {
         try {
             FilterParams result = (FilterParams) super.clone();
-            // Throws NullPointerException when filterParams is null, as it is after the no-arg or
-            // four-argument constructor unless JSON or a setter filled it.
-            HashMap<String, String> temp = (HashMap<String, String>) getFilterParams().clone();
+            // filterParams may be null, as it is after the no-arg or four-argument constructor
+            // unless JSON or a setter filled it; the copy then keeps a null map.
+            HashMap<String, String> temp = getFilterParams() == null ? null
+                    : (HashMap<String, String>) getFilterParams().clone();
             result.setFilterParams(temp);
             return result;
         } catch(CloneNotSupportedException e) {
