@@ -82,7 +82,7 @@ public class MakeOnlineOrderResponse implements Serializable {
     @SerializedName("payment_success_data")
     public PaymentSuccessData paymentSuccessData;
 
-    public class PaymentSuccessData {
+    public static class PaymentSuccessData implements Serializable {
         @Expose
         @SerializedName("title")
         public String title = "";
@@ -99,7 +99,7 @@ public class MakeOnlineOrderResponse implements Serializable {
         }
     }
 
-    public class InstallsTracking {
+    public static class InstallsTracking implements Serializable {
         @Expose
         @SerializedName("total_order_amount_till_date")
         private String totalOrderAmountTillDate;
@@ -179,7 +179,7 @@ public class MakeOnlineOrderResponse implements Serializable {
      * string.
      */
     public boolean wasPaymentSuccessful = false;
-    public Bundle bundleParams = new Bundle();
+    public transient Bundle bundleParams = new Bundle();
 
     @Expose
     @SerializedName("native_otp_screen_footer")
