@@ -161,7 +161,7 @@ public class Order implements Serializable, Cloneable
 
     /**
      * Lists passed through CurrencyFormatter.copyList are assigned as new lists. Every other list
-     * field, and salt_dish_discount, keeps the reference that super.clone() copied.
+     * field keeps the reference that super.clone() copied.
      */
     @Override
     public Object clone() throws CloneNotSupportedException
@@ -181,7 +181,7 @@ public class Order implements Serializable, Cloneable
             order.setTaxesAndCharges(CurrencyFormatter.copyList(taxesAndCharges));
             order.setRestaurantTotal(CurrencyFormatter.copyList(restaurantTotal));
             order.setMisc(CurrencyFormatter.copyList(misc));
-            order.setSalt_dish_discount(salt_dish_discount);
+            order.setSalt_dish_discount(CurrencyFormatter.copyList(salt_dish_discount));
             order.setAlternate_total(CurrencyFormatter.copyList(alternate_total));
             
             return order;
