@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 /**
- * Referral promo result; status has no default, so isStatus throws when the key is missing.
+ * Referral promo result; status has no default, so isStatus reports failure when the key is missing.
  */
 public class ReferralPromoAppliedResponse implements Serializable {
 
@@ -25,7 +25,7 @@ public class ReferralPromoAppliedResponse implements Serializable {
 
     public boolean isStatus() {
         // Exact, case-sensitive match, unlike OrderTrackingResponse which lowercases first.
-        return status.equals("success");
+        return "success".equals(status);
     }
 
     public void setMessage(String message) {
