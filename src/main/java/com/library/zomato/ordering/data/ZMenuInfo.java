@@ -638,7 +638,7 @@ public class ZMenuInfo implements Serializable, Cloneable
                 zMenuInfo.setMenuColorConfig((MenuColorConfig)zMenuInfo.getMenuColorConfig().clone());
             }
             if (zMenuInfo.getBlockerItems() != null) {
-                zMenuInfo.setBlockerItems(zMenuInfo.getBlockerItems());
+                zMenuInfo.setBlockerItems(new ArrayList<BlockerItemData>(zMenuInfo.getBlockerItems()));
             }
             return zMenuInfo;
         }
