@@ -1792,7 +1792,7 @@ public class ZMenuItem implements Serializable, Cloneable, StringIdentifiable {
         // tagImagesList always starts as a fresh list here, so the copy never shares the source's
         // list object.
         this.tagImagesList = new ArrayList<>();
-        if (ListUtils.isNullOrEmpty(item.tagImagesList)) {
+        if (!ListUtils.isNullOrEmpty(item.tagImagesList)) {
             this.tagImagesList.addAll(item.tagImagesList);
         }
         this.alwaysShowOnCheckout = item.alwaysShowOnCheckout;
