@@ -751,10 +751,10 @@ public class ZTab implements Serializable {
     }
 
     /**
-     * Static nested class, so Gson can create it without an enclosing ZTab. Unlike the classes
-     * around it, it is not Serializable.
+     * Static nested class, so Gson can create it without an enclosing ZTab. Like the classes
+     * around it, it is Serializable.
      */
-    public static class ChatSupport {
+    public static class ChatSupport implements Serializable {
         @Expose
         @SerializedName("image")
         private String image;
@@ -793,10 +793,10 @@ public class ZTab implements Serializable {
     }
 
     /**
-     * Non-static inner class: each instance holds a hidden reference to a ZTab, and it is not
-     * Serializable, so writing a ZTab that holds one throws NotSerializableException.
+     * Static nested class, so Gson can create it without an enclosing ZTab, and it is
+     * Serializable, so a ZTab that holds one can be written.
      */
-    public class RiderPlaceHolder {
+    public static class RiderPlaceHolder implements Serializable {
         @Expose
         @SerializedName("image")
         private String image;
