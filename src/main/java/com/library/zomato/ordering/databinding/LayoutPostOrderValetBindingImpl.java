@@ -123,14 +123,19 @@ public class LayoutPostOrderValetBindingImpl extends LayoutPostOrderValetBinding
 
                     // read viewModel.valetData.subtitle.title.color
                     java.lang.String valetDataSubtitleTitleColor = null;
-                    // Header and name both take their colour from the subtitle colour. The
+                    // The header takes its colour from the title colour, the name from the
+                    // subtitle colour. The
                     // fallback is chosen on a null colour string here, not on a 0 result, so
                     // whatever parseColorSafe returns for a non-null string is used as is.
                     if (valetDataSubtitleTitle != null) {
                         valetDataSubtitleTitleColor = valetDataSubtitleTitle.getColor();
                     }
-                    // header colour: subtitle colour if set, else the primary text colour
-                    androidGraphicsColorParseColorSafeValetDataSubtitleTitleColor = ((valetDataSubtitleTitleColor != null) ? (SpanTextUtils.parseColorSafe(valetDataSubtitleTitleColor)) : (ResourceHelper.getThemeColor(android.R.attr.textColorPrimary)));
+                    java.lang.String valetDataTitleTitleColor = null;
+                    if (valetDataTitleTitle != null) {
+                        valetDataTitleTitleColor = valetDataTitleTitle.getColor();
+                    }
+                    // header colour: title colour if set, else the primary text colour
+                    androidGraphicsColorParseColorSafeValetDataSubtitleTitleColor = ((valetDataTitleTitleColor != null) ? (SpanTextUtils.parseColorSafe(valetDataTitleTitleColor)) : (ResourceHelper.getThemeColor(android.R.attr.textColorPrimary)));
 
                     // read viewModel.valetData.infoObject.title.color
                     java.lang.String valetDataInfoObjectTitleColor = null;
