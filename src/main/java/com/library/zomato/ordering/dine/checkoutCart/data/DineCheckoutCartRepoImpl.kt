@@ -41,6 +41,7 @@ class DineCheckoutCartRepoImpl(
         if (blockingQueueExecuting.getAndSet(true)){
             return
         }
+        do {
         while (blockingActionQueue.isNotEmpty()){
             // Actions read currentPageModel, so each one builds on the result of the previous
             // action.
@@ -49,9 +50,10 @@ class DineCheckoutCartRepoImpl(
                 pageModel.postValue(currentPageModel)
             }
         }
-        // An action added after the loop ends but before this reset is not run until the next
-        // call.
+        // An action added after the loop ends but before this reset is picked up by the recheck
+        // below.
         blockingQueueExecuting.set(false)
+        } while (blockingActionQueue.isNotEmpty() && !blockingQueueExecuting.getAndSet(true))
     }
 
     override fun getDeeplinkQueryMap(): Map<String, String>? {
