@@ -205,10 +205,12 @@ class DineCheckoutCartViewModelImpl(
             // Pay options toggle. A second tap on the same optionKey removes its pending postback,
             // and the first tap adds it. An absent postbackParams value is sent as an empty
             // string.
-            if (postbackParams.containsKey(it)) {
-                postbackParams.remove(it)
-            } else {
-                postbackParams[it] = refreshActionData.postbackParams ?: ""
+            synchronized(postbackParams) {
+                if (postbackParams.containsKey(it)) {
+                    postbackParams.remove(it)
+                } else {
+                    postbackParams[it] = refreshActionData.postbackParams ?: ""
+                }
             }
         }
         // The option state is recorded before the action is handled, so a refresh triggered by the
@@ -225,7 +227,9 @@ class DineCheckoutCartViewModelImpl(
             refreshActionItemData?.optionKey?.let {
                 // Unlike pay options, bill toggles always overwrite the pending value for their
                 // key and never remove it.
-                postbackParams[it] = refreshActionItemData.postbackParams ?: ""
+                synchronized(postbackParams) {
+                    postbackParams[it] = refreshActionItemData.postbackParams ?: ""
+                }
             }
             handleAction(actionData)
         }
@@ -260,15 +264,19 @@ class DineCheckoutCartViewModelImpl(
                     tipConfig?.currentTipAmount =
                         (tipConfig?.currentTipAmount ?: 0.0) + (actionData.amount ?: 0.0)
                     // A null tipConfig or key stores the value under the empty-string key.
-                    postbackParams.set(
-                        tipConfig?.tipParamKey ?: "",
-                        tipConfig?.currentTipAmount.toString()
-                    )
+                    synchronized(postbackParams) {
+                        postbackParams.set(
+                            tipConfig?.tipParamKey ?: "",
+                            tipConfig?.currentTipAmount.toString()
+                        )
+                    }
                     repo.handleActionRequest(DineSubOrderState.TipConfigState(tipConfig))
                 } else if (actionData is DineSelectTipActionData) {
-                    postbackParams.set(
-                        tipConfig?.tipParamKey ?: "", actionData.postbackParams.toString()
-                    )
+                    synchronized(postbackParams) {
+                        postbackParams.set(
+                            tipConfig?.tipParamKey ?: "", actionData.postbackParams.toString()
+                        )
+                    }
                     repo.handleActionRequest(
                         DineSubOrderState.TitledErrorState(
                             position,
@@ -292,8 +300,10 @@ class DineCheckoutCartViewModelImpl(
 
             // Resetting stores "0.0" under the tip key, so the next fetch sends a zero tip
             // explicitly instead of omitting it.
-            postbackParams[tipConfig?.tipParamKey ?: ""] =
-                tipConfig?.currentTipAmount.toString()
+            synchronized(postbackParams) {
+                postbackParams[tipConfig?.tipParamKey ?: ""] =
+                    tipConfig?.currentTipAmount.toString()
+            }
             repo.handleActionRequest(DineSubOrderState.CartEmptyState)
 
             refreshCartPage(it.commonTipItemTapClickAction?.actionData as? DineRefreshCartActionData)
@@ -389,7 +399,9 @@ class DineCheckoutCartViewModelImpl(
                         selectedValues.addProperty(it.id, if (it.isSelected) "1" else "0")
                     }
                 }
-                postbackParams[it] = ResponseParser.gson.toJson(selectedValues)
+                synchronized(postbackParams) {
+                    postbackParams[it] = ResponseParser.gson.toJson(selectedValues)
+                }
             }
         }
         handleAction(actionItemData)
@@ -412,26 +424,36 @@ class DineCheckoutCartViewModelImpl(
         withContext(Dispatchers.IO) {
             // The shared map is rebuilt from scratch on each fetch, so keys from an earlier
             // request do not carry over.
-            queryParams.clear()
-            queryParams.putAll(repo.getDeeplinkQueryMap().orEmpty())
-            queryParams["payment_method_id"] =
-                paymentHelper.selectedPaymentInstrument()?.paymentMethodId.toString()
-            queryParams["payment_method_type"] =
-                paymentHelper.selectedPaymentInstrument()?.paymentMethodType.toString()
-            queryParams["current_config"] =
-                this@DineCheckoutCartViewModelImpl.cartPageData?.currentConfig.toString()
-            // Pending postback params are added last, so a key that also appears in the deeplink
-            // map or the payment/config entries above takes the postback value.
-            queryParams.putAll(this@DineCheckoutCartViewModelImpl.postbackParams)
-            cartPageData = fetcher.fetchCheckoutCart(queryParams)
+            val sentPostbackParams = synchronized(this@DineCheckoutCartViewModelImpl.postbackParams) {
+                HashMap(this@DineCheckoutCartViewModelImpl.postbackParams)
+            }
+            val params = synchronized(queryParams) {
+                queryParams.clear()
+                queryParams.putAll(repo.getDeeplinkQueryMap().orEmpty())
+                queryParams["payment_method_id"] =
+                    paymentHelper.selectedPaymentInstrument()?.paymentMethodId.toString()
+                queryParams["payment_method_type"] =
+                    paymentHelper.selectedPaymentInstrument()?.paymentMethodType.toString()
+                queryParams["current_config"] =
+                    this@DineCheckoutCartViewModelImpl.cartPageData?.currentConfig.toString()
+                // Pending postback params are added last, so a key that also appears in the deeplink
+                // map or the payment/config entries above takes the postback value.
+                queryParams.putAll(sentPostbackParams)
+                HashMap(queryParams)
+            }
+            cartPageData = fetcher.fetchCheckoutCart(params)
             this@DineCheckoutCartViewModelImpl.cartPageData = cartPageData
             // Only the first DineTipSection in the list is kept for tip taps. It is null when the
             // response has none, and then tip taps do nothing.
             tipSection = cartPageData.cartItemsList?.filterIsInstance<DineTipSection>()?.firstOrNull()
-            // Postback params are sent once. They are cleared only after fetchCheckoutCart
+            // Postback params are sent once. The sent ones are cleared only after fetchCheckoutCart
             // returns, so if the fetch throws they are kept and sent again on the next load or
             // refresh.
-            postbackParams.clear()
+            synchronized(postbackParams) {
+                sentPostbackParams.forEach { (key, value) ->
+                    if (postbackParams[key] == value) postbackParams.remove(key)
+                }
+            }
             handleBlocker(cartPageData.blockerData)
             pageHeaderLiveData.postValue(
                 Pair(
