@@ -74,6 +74,7 @@ class DineCheckoutCartActivity : ToolbarActivity(), ComponentLocator,
         // Without an init model there is nothing to show, so the screen closes at once.
         val model = intent.getSerializableExtra("init_model") as? DineCheckoutCartInitModel
         if (model != null) {
+            if (savedInstanceState != null) return
             val fragment = DineCheckoutCartFragment.newInstance(model)
             val transaction = supportFragmentManager.beginTransaction()
             // The tag must match the lookup in onBackPressed.

@@ -27,7 +27,7 @@ class DinePaymentStatusActivity :
     MessageCallback,
     StatusBarHost {
 
-    fun loadInitModel() {
+    fun loadInitModel(addFragment: Boolean = true) {
         // A missing or wrongly typed extra gives null, and the screen then closes instead of
         // showing an empty container.
         val initModel = intent.getSerializableExtra("init_model") as? DinePaymentStatusInitModel
@@ -35,8 +35,8 @@ class DinePaymentStatusActivity :
             WindowUtils.setLightStatusBar(this)
             window.statusBarColor = resources.getColor(R.color.sushi_white)
             // Each new intent adds another fragment on top of any already in the container; none
-            // is replaced.
-            supportFragmentManager.beginTransaction()
+            // is replaced. A recreated screen keeps the fragment that was restored.
+            if (addFragment) supportFragmentManager.beginTransaction()
                 .add(
                     R.id.fragment_container,
                     DinePaymentStatusFragment.newInstance(initModel),
@@ -107,7 +107,7 @@ class DinePaymentStatusActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_fragment_container)
-        loadInitModel()
+        loadInitModel(savedInstanceState == null)
     }
 
     /**
