@@ -57,8 +57,8 @@ class DineBottomSheet(
     }
 
     /**
-     * With notifyOnClose true, a close after a button press sends onResult twice, once from the
-     * click and once here; onDismiss is always sent if a listener is set.
+     * With notifyOnClose true, onResult is sent here once for any close, including a button
+     * press; onDismiss is always sent if a listener is set.
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
@@ -135,8 +135,10 @@ class DineBottomSheet(
         requireView().findViewById<ZButton>(R.id.button).setDataWithVisibility(data.button)
         requireView().findViewById<ZButton>(R.id.button).setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                // Sends the result and closes; onDismiss follows through the dismiss path.
-                listener?.onResult(data)
+                // Closes the sheet; with notifyOnClose true, the result is sent from onDismiss.
+                if (!notifyOnClose) {
+                    listener?.onResult(data)
+                }
                 dismiss()
             }
         })
