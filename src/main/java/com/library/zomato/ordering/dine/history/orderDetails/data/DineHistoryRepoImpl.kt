@@ -40,6 +40,7 @@ class DineHistoryRepoImpl(
             return
         }
 
+        do {
         while (blockingActionQueue.isNotEmpty()) {
             val firstItem = blockingActionQueue.poll()
             if (firstItem != null) {
@@ -57,8 +58,9 @@ class DineHistoryRepoImpl(
             }
         }
         // Clears the flag only after the queue is seen empty. An action added between the last
-        // isEmpty check and this reset stays queued until the next updatePageModel call drains it.
+        // isEmpty check and this reset is drained by taking the flag back and looping again.
         blockingQueueExecuting.set(false)
+        } while (blockingActionQueue.isNotEmpty() && !blockingQueueExecuting.getAndSet(true))
     }
 
     override fun getDeeplinkQueryMap(): Map<String, String> {
