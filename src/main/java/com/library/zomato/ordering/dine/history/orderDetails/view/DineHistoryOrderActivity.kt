@@ -42,7 +42,7 @@ class DineHistoryOrderActivity : BaseActivity(), ComponentLocator, DineHistoryOr
             fragment.arguments = bundle
         }
 
-        supportFragmentManager.beginTransaction().apply {
+        if (!fragment.isAdded) supportFragmentManager.beginTransaction().apply {
             add(R.id.container, fragment, FRAGMENT_TAG)
         }.commit()
     }
