@@ -45,6 +45,7 @@ class DinePaymentStatusRepoImpl(
         if (blockingQueueExecuting.getAndSet(true)) {
             return
         }
+        do {
         while (!blockingActionQueue.isEmpty()) {
             // A null result from an action means no change: currentModel and the posted LiveData
             // value stay as they were.
@@ -55,9 +56,10 @@ class DinePaymentStatusRepoImpl(
                 pageModel.postValue(currentModel)
             }
         }
-        // An action queued after the emptiness check but before this reset is not drained until
-        // the next updatePageModel call.
+        // An action queued after the emptiness check but before this reset is drained by
+        // claiming the drain again below.
         blockingQueueExecuting.set(false)
+        } while (!blockingActionQueue.isEmpty() && !blockingQueueExecuting.getAndSet(true))
     }
 
     override fun getInitModelQueryMap(): Map<String, String> {
