@@ -125,6 +125,7 @@ class DineSuborderCartRepoImpl(
         // The draining caller queues its own action too, so its action runs in the same order as
         // any that were queued before it.
         blockingActionQueue.add(actionSubmitted)
+        do {
         while (!blockingActionQueue.isEmpty()) {
             // An action returning null leaves currentPageModel unchanged and posts nothing.
             blockingActionQueue.poll()?.invoke()?.let { updatedPageModel ->
@@ -137,6 +138,7 @@ class DineSuborderCartRepoImpl(
         // If an action throws, this line is skipped, the flag stays true, and later updates are
         // only queued and never run.
         blockingQueueExecuting.set(false)
+        } while (!blockingActionQueue.isEmpty() && !blockingQueueExecuting.getAndSet(true))
     }
 
     override fun getDeeplinkPostbackParams(): String? = initModel.deepLink.orEmpty()
