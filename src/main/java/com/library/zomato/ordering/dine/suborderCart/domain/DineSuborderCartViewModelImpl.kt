@@ -45,6 +45,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import java.util.concurrent.ConcurrentHashMap
 import kotlin.coroutines.CoroutineContext
 
 class DineSuborderCartViewModelImpl : ViewModel, SuborderCartActions, CoroutineScope {
@@ -98,7 +99,7 @@ class DineSuborderCartViewModelImpl : ViewModel, SuborderCartActions, CoroutineS
 
     var pageData: DineSuborderCartPageData? = null
 
-    private val optionValues: MutableMap<String, String> = mutableMapOf()
+    private val optionValues: MutableMap<String, String> = ConcurrentHashMap()
 
     private val checkboxValues: MutableMap<String, String> = mutableMapOf()
 
@@ -239,6 +240,7 @@ class DineSuborderCartViewModelImpl : ViewModel, SuborderCartActions, CoroutineS
     override fun getCartEmptyLiveData() = cartEmptyLiveData
 
     private suspend fun fetchPageData(actionData: DineRefreshCartActionData?): DineSuborderCartPageData {
+        val sentOptions = optionValues.toMap()
         val requestMap = buildRequestMap(actionData)
         val page = withContext(Dispatchers.IO) {
             fetcher.fetchSuborderCart(
@@ -291,7 +293,11 @@ class DineSuborderCartViewModelImpl : ViewModel, SuborderCartActions, CoroutineS
         } else {
             // Option selections are sent once with this request and then dropped, so a later
             // refresh does not resend a stale option unless handleActionItem records it again.
-            optionValues.clear()
+            withContext(Dispatchers.Main) {
+                sentOptions.forEach { (key, value) ->
+                    if (optionValues[key] == value) optionValues.remove(key)
+                }
+            }
             // The click action of the first DineLocalSuborderSection becomes the action replayed
             // after item edits and removals.
             page.pageItems?.filterIsInstance(DineLocalSuborderSection::class.java)?.firstOrNull()?.let {
