@@ -37,18 +37,21 @@ class DineTableReviewRepoImpl(
         // enqueues.
         if (blockingQueueExecuting.getAndSet(true)) return
 
-        while (blockingActionQueue.isNotEmpty()) {
-            // An action returning null leaves currentModel unchanged and posts nothing.
-            blockingActionQueue.poll()?.invoke()?.let {
-                currentModel = it
-                // postValue may coalesce rapid updates, so observers can see only the latest model
-                // of a burst.
-                pageModel.postValue(currentModel)
+        while (true) {
+            while (blockingActionQueue.isNotEmpty()) {
+                // An action returning null leaves currentModel unchanged and posts nothing.
+                blockingActionQueue.poll()?.invoke()?.let {
+                    currentModel = it
+                    // postValue may coalesce rapid updates, so observers can see only the latest model
+                    // of a burst.
+                    pageModel.postValue(currentModel)
+                }
             }
+            // An action added after the loop's last isNotEmpty check but before this reset is
+            // drained here unless another caller has already taken over.
+            blockingQueueExecuting.set(false)
+            if (blockingActionQueue.isEmpty() || blockingQueueExecuting.getAndSet(true)) return
         }
-        // An action added after the loop's last isNotEmpty check but before this reset waits until
-        // the next call drains it.
-        blockingQueueExecuting.set(false)
     }
 
     override fun getDeeplinkQueryMap(): Map<String, String> {
