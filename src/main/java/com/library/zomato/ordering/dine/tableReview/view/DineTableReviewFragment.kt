@@ -160,7 +160,7 @@ class DineTableReviewFragment : BaseFragment(),
         if (isAdded) {
             activity?.let { requireActivity ->
                 if (!requireActivity.isFinishing && !requireActivity.isDestroyed) {
-                    pagerAdapter = TabPagerAdapter(this, requireActivity.supportFragmentManager)
+                    pagerAdapter = TabPagerAdapter(this, childFragmentManager)
                 }
             }
         }
