@@ -39,6 +39,7 @@ open class FeedPostActivity: PostLoginHandler(), FeedPostFragment.FeedPostCallba
     var viewModel : FeedPostViewModel? = null
     var postId : String? = null
     private var viewCache : HashMap<Int, View>? = null
+    private var commentTextWatcher : CommentTextWatcher? = null
 
     /**
      * Caches found views by id so repeated lookups of postLayout skip findViewById; a null result
@@ -174,8 +175,8 @@ open class FeedPostActivity: PostLoginHandler(), FeedPostFragment.FeedPostCallba
     }
 
     /**
-     * Runs on each loading change and adds a new text watcher every time, so watchers pile up if
-     * it is called more than once.
+     * Runs on each loading change and keeps a single text watcher attached to the comment field,
+     * however many times it is called.
      */
     override fun onLoadingChanged(isLoading: Boolean) {
         findCachedView(R.id.postLayout).elevation = ResourceHelper.getDimension(com.zomato.library.garsario.R.dimen.padding_big)
@@ -184,7 +185,9 @@ open class FeedPostActivity: PostLoginHandler(), FeedPostFragment.FeedPostCallba
         }
 
         commentField?.let {
-            it.editText?.addTextChangedListener(CommentTextWatcher(this))
+            val watcher = commentTextWatcher ?: CommentTextWatcher(this).also { w -> commentTextWatcher = w }
+            it.editText?.removeTextChangedListener(watcher)
+            it.editText?.addTextChangedListener(watcher)
         }
         // The submit button starts disabled; the text watcher is expected to enable it.
         updateSubmitButton(false)
