@@ -38,8 +38,8 @@ open class BaseApiViewModel(
         get() = resultState
 
     /**
-     * Set before each request and read again when it completes, so a later request can change how
-     * an earlier result is handled.
+     * Set before each request and captured when the call is launched, so each result is handled by
+     * the type of the request that produced it.
      */
     var requestType: RequestType = RequestType.NORMAL
 
@@ -56,6 +56,7 @@ open class BaseApiViewModel(
     fun makeApiCall(request: suspend () -> Resource<FeedAPIResponse>) {
         // postValue is used throughout because the work runs on the network dispatcher rather than
         // the main thread.
+        val type = requestType
         viewModelScope.launch(networkCoroutineContext) {
             resultState.postValue(Resource.loading())
             val result: Resource<FeedAPIResponse> = request()
@@ -63,7 +64,7 @@ open class BaseApiViewModel(
             when (result.status) {
                 Resource.Status.SUCCESS -> {
                     // If the Request is NORMAL type enable the comments when the response allows it.
-                    if (requestType == RequestType.NORMAL && result.data?.enableComments == true) {
+                    if (type == RequestType.NORMAL && result.data?.enableComments == true) {
                         commentsEnabled = true
                         commentsEnabledState.postValue(true)
                     }
@@ -89,7 +90,7 @@ open class BaseApiViewModel(
                             // it is treated as an error.
                             if (rvDataList.isNotEmpty()) {
                                 resultState.postValue(Resource.success(rvDataList))
-                            } else if (requestType == RequestType.LOAD_MORE) {
+                            } else if (type == RequestType.LOAD_MORE) {
                                 hasMore = false
                                 resultState.postValue(Resource.success(rvDataList))
                             } else {
