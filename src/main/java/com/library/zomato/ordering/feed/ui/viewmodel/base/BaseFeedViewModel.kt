@@ -101,7 +101,7 @@ open class BaseFeedViewModel(
   }
 
   // Click actions are run one after another on the network dispatcher
-  private val clickActions = Channel<suspend () -> Unit>()
+  private val clickActions = Channel<suspend () -> Unit>(Channel.UNLIMITED)
 
   /** The queue of social actions, run one at a time; the post page offers its deletes here. */
   val actionChannel: Channel<suspend () -> Unit> get() = clickActions
