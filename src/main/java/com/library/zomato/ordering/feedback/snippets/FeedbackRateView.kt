@@ -2,6 +2,7 @@ package com.library.zomato.ordering.feedback.snippets
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 
@@ -109,15 +110,18 @@ class FeedbackRateView @JvmOverloads constructor(
                 is EmojiData -> {
                     val emojiData = item.data as EmojiData
                     context?.let {
-                        // An emoji with no resource adds no view, which shifts later children off
-                        // their item index.
-                        EmojiManager.getEmoji(emojiData)?.let { resId ->
-                            val view = createImageView(it, null)
+                        // An emoji with no resource still adds a hidden view, so later children
+                        // keep their item index.
+                        val view = createImageView(it, null)
+                        val resId = EmojiManager.getEmoji(emojiData)
+                        if (resId != null) {
                             view.setImageResource(resId)
                             view.setOnClickListener(RateViewClickListener(this@FeedbackRateView, item))
                             view.setOnTouchListener(ImageTouchListener(view))
-                            addView(view)
+                        } else {
+                            view.visibility = View.GONE
                         }
+                        addView(view)
                     }
                 }
 
