@@ -134,12 +134,12 @@ class FullScreenVideoPlayer0Fragment : BaseFragment() {
             // Added as a lifecycle observer so the view model receives this fragment's lifecycle
             // events directly.
             lifecycle.addObserver(it)
-            // All four observers use the fragment as lifecycle owner, so updates arrive only while
-            // it is at least started.
-            it.pageDataLiveData.observe(this, FullScreenPageObserver(it, this))
-            it.itemsLiveData.observe(this, FullScreenItemsObserver(this))
-            it.stickyCtaLiveData.observe(this, StickyCtaObserver(this))
-            it.eventLiveData.observe(this, FullScreenEventObserver(this))
+            // All four observers use the fragment's view as lifecycle owner, so updates arrive only
+            // while the view is at least started.
+            it.pageDataLiveData.observe(viewLifecycleOwner, FullScreenPageObserver(it, this))
+            it.itemsLiveData.observe(viewLifecycleOwner, FullScreenItemsObserver(this))
+            it.stickyCtaLiveData.observe(viewLifecycleOwner, StickyCtaObserver(this))
+            it.eventLiveData.observe(viewLifecycleOwner, FullScreenEventObserver(this))
         }
 
         // Built after the view model is resolved, because three delegates take it, possibly null,
