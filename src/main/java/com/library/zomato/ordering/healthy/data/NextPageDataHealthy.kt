@@ -64,18 +64,18 @@ data class NextPageDataHealthy(
             }
         }.run {
             // A missing restaurant id becomes order id 0. The currency falls back to the first
-            // item when blank, which throws if the item list is present but empty.
+            // item when blank, and is null when the item list is empty.
             MenuCartInitModel(
                 resId = (resCardData?.id ?: 0),
                 orderType = OrderType.DELIVERY,
                 availableOrder = this,
                 isPreAddress = false,
-                currency = this@NextPageDataHealthy.currency?.takeIf { it.isNotEmpty() } ?: menuItems?.get(0)?.currency,
+                currency = this@NextPageDataHealthy.currency?.takeIf { it.isNotEmpty() } ?: menuItems?.firstOrNull()?.currency,
                 currencySuffix = isCurrencySuffix(),
                 flowType = DeliveryFlowType.DEFAULT,
                 queryParams = NetworkUtils.parseQueryString(
                     java.net.URLDecoder.decode(
-                        postbackParams,
+                        postbackParams ?: "",
                         java.nio.charset.StandardCharsets.UTF_8.name()
                     )
                 )
@@ -95,7 +95,7 @@ data class NextPageDataHealthy(
      * prefix. Without one, the first item decides, and with no items the default is suffix.
      */
     fun isCurrencySuffix(): Boolean {
-        return affix?.takeIf { !TextUtils.isEmpty(it) }?.equals("suffix", true) ?: menuItems?.get(0)?.isCurrencySuffix ?: true
+        return affix?.takeIf { !TextUtils.isEmpty(it) }?.equals("suffix", true) ?: menuItems?.firstOrNull()?.isCurrencySuffix ?: true
     }
 }
 
