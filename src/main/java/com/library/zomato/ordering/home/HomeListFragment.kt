@@ -152,6 +152,7 @@ class HomeListFragment : LazyStubFragment(), HomeListViewModel.HomeListInteracti
      * whole scope.
      */
     private val coroutineScope = Job() + Dispatchers.Main
+    private val viewJobs = mutableListOf<Job>()
     private val orderSchedulingGuidedTour by lazy(HomeListFragmentOrderSchedulingGuidedTourClosure2)
 
     val nutritionCartButton: NutritionCartButton by lazy {
@@ -793,6 +794,9 @@ class HomeListFragment : LazyStubFragment(), HomeListViewModel.HomeListInteracti
         EventBus.unsubscribe(SearchBarEvent, searchObserver)
         EventBus.unsubscribe(NutritionRefreshEvent, nutritionRefreshObserver)
         lifecycle.removeObserver(ZVallaVoType1LifecycleObserver)
+        viewJobs.forEach { it.cancel() }
+        viewJobs.clear()
+        tourListenerAttached = false
     }
 
     override fun onPause() {
@@ -876,11 +880,11 @@ class HomeListFragment : LazyStubFragment(), HomeListViewModel.HomeListInteracti
         adapter.setLoadMoreProvider(HomePagingDelegate())
         adapter.setFooterProvider(HomeFooterRendererProvider(this))
         viewModel.universalListUpdateEvent.observe(
-            this,
+            viewLifecycleOwner,
             ObserverAdapter(this)
         )
-        viewModel.deepLinkEvent.observe(this, EventObserver(HomeListFragmentObserveEventsClosure2(this)))
-        viewModel.snippetListLiveData.observe(this, HomeListObserverWrapper(this))
+        viewModel.deepLinkEvent.observe(viewLifecycleOwner, EventObserver(HomeListFragmentObserveEventsClosure2(this)))
+        viewModel.snippetListLiveData.observe(viewLifecycleOwner, HomeListObserverWrapper(this))
         viewModel.zStoryDetailsNetworkResponseData.observe(
                 viewLifecycleOwner,
                 HomeStoriesObserver(this)
@@ -899,19 +903,19 @@ class HomeListFragment : LazyStubFragment(), HomeListViewModel.HomeListInteracti
             viewLifecycleOwner,
             CountObserver(this)
         )
-        launch(
+        viewJobs += launch(
             CoroutineErrorHandler(CoroutineExceptionHandler),
             block = HomeListFragmentObserveAccordionSnippetViewActionChannelClosure2(this)
         )
 
         if (isNutritionStore) {
-            launch(
+            viewJobs += launch(
                 CoroutineErrorHandler(CoroutineExceptionHandler),
                 block = HomeListFragmentObserveNutritionCartEventBusClosure2(this)
             )
         }
 
-        LocationController.getInstance().observe(this, InvalidCacheObserver(this))
+        LocationController.getInstance().observe(viewLifecycleOwner, InvalidCacheObserver(this))
 
         homeRecyclerView?.run {
             setCacheManager(VideoCacheHolder.cacheManager)
