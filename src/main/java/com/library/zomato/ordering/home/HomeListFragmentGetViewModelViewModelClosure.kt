@@ -191,7 +191,7 @@ class HomeListFragmentGetViewModelViewModelClosure(
     override fun onSnippetDismissed(extraData: ImageTextSnippetDataType24?) {
         super.onSnippetDismissed(extraData)
         fragment.adapter.let { adapter ->
-            val adDataIndex = adapter.items.indexOfFirst { it is ImageTextSnippetDataType24 }
+            val adDataIndex = adapter.items.indexOfFirst { it is ImageTextSnippetDataType24 && (extraData == null || it === extraData) }
             if (adDataIndex != -1) {
                 adapter.removeItemAt(adDataIndex)
             }

@@ -71,9 +71,9 @@ class SearchV14FragmentGetViewModelImplClosure(
 
     override fun onSnippetDismissed(data: ImageTextSnippetDataType24?) {
         super.onSnippetDismissed(data)
-        // Only the first type-24 snippet in the adapter is removed; if none is present nothing
-        // changes.
-        val index = fragment.searchAdapter.items.indexOfFirst { it is ImageTextSnippetDataType24 }
+        // The dismissed type-24 snippet is removed, or the first one when none is given; if none
+        // is present nothing changes.
+        val index = fragment.searchAdapter.items.indexOfFirst { it is ImageTextSnippetDataType24 && (data == null || it === data) }
         if (index != -1) fragment.searchAdapter.removeItemAt(index)
     }
 }
