@@ -79,7 +79,7 @@ class ZExpandCollapseLayout : LinearLayout {
             && translationOffset != 0 && !isAnimating
         ) {
             animType = AnimType.SHOW
-            startAnimation(-measuredHeight, 450L, 0, null)
+            startAnimation(translationOffset, 450L, 0, null)
             scrollDistance = 0
             scrollDirection = null
         } else {
@@ -140,8 +140,8 @@ class ZExpandCollapseLayout : LinearLayout {
         }
         if (Math.abs(translationOffset) != 0 && !isAnimating) {
             animType = AnimType.RESTORE
-            // The restore always starts from -height, whatever the current offset is.
-            startAnimation(-measuredHeight, 150L, 0, RestoreInterpolator())
+            // The restore starts from the current offset.
+            startAnimation(translationOffset, 150L, 0, RestoreInterpolator())
             scrollDirection = null
             scrollDistance = 0
         }
@@ -163,6 +163,7 @@ class ZExpandCollapseLayout : LinearLayout {
         // The reset is done only when the view is shifted up, and it clears the scroll tracking
         // along with the offset.
         if (translationOffset < 0) {
+            animator?.cancel()
             translationOffset = 0
             scrollDistance = 0
             scrollDirection = null
