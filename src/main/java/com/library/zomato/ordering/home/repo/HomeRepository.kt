@@ -407,7 +407,11 @@ class HomeRepository(
         if (prefetchCache.isPrefetchingEnabled() && currentTabId != null && requestType == RequestType.TAB_REFRESH) {
             if (prefetchCache.isPrefetchingEnabled()) {
                 val tabId = currentTabId
-                if (tabId != null && !prefetchCache.isResultStale(tabId)) {
+                val stored = if (tabId != null) prefetchCache.prefetchedResults[tabId] else null
+                // Nothing usable stored, or a prefetched result past its TTL, goes to the network.
+                if (tabId == null || stored == null || stored.searchResponse == null || !stored.isValidNow ||
+                    (stored.isPrefetchedResult && prefetchCache.isResultStale(tabId))
+                ) {
                     return result
                 }
             }
