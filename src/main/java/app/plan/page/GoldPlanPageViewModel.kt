@@ -1136,7 +1136,7 @@ class GoldPlanPageViewModel(bundle: Bundle?, viewCommunicator: ViewCommunicator)
     }
 
     override fun onCopyTapped(data: ZShareSnippetDataType1?) {
-        communicator?.copyText(data?.code?.text.toString())
+        communicator?.copyText(data?.code?.text?.toString() ?: return)
     }
 
     override fun onDestroy() {

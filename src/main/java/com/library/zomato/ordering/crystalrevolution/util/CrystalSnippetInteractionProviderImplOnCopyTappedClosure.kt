@@ -10,6 +10,6 @@ import app.common.ActivityUtils
 class CrystalSnippetInteractionProviderImplOnCopyTappedClosure(private val data: ZShareSnippetDataType1?) : Function1<FragmentActivity, Unit> {
     override fun invoke(it: FragmentActivity) {
         // The toast text comes from the activity passed in, not from a stored context.
-        ActivityUtils.copyToClipboard(it, data?.code?.text.toString(), it.getString(R.string.copied_to_clipboard))
+        ActivityUtils.copyToClipboard(it, data?.code?.text?.toString() ?: return, it.getString(R.string.copied_to_clipboard))
     }
 }

@@ -9,8 +9,7 @@ import app.common.ActivityUtils
  */
 class CrystalSnippetInteractionProviderV2ImplOnCopyTappedClosure(private val data : ZShareSnippetDataType1?) : (FragmentActivity)->Unit {
     override fun invoke(it : FragmentActivity) {
-        // When data or its code is null, toString() on the null text gives the literal string
-        // "null", and that is what gets copied.
-        ActivityUtils.copyToClipboard(it, data?.code?.text.toString(),it.getString(R.string.copied_to_clipboard))
+        // When data or its code text is null, nothing is copied.
+        ActivityUtils.copyToClipboard(it, data?.code?.text?.toString() ?: return,it.getString(R.string.copied_to_clipboard))
     }
 }

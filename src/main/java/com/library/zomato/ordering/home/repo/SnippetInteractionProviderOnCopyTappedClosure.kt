@@ -12,7 +12,8 @@ class SnippetInteractionProviderOnCopyTappedClosure(
     val data: ZShareSnippetDataType1?
 ) : (FragmentActivity) -> Unit {
     override fun invoke(activity: FragmentActivity) {
-        // A null code gives the text "null", since toString is called on a nullable value.
-        ActivityUtils.copyToClipboard(activity, data?.code?.text.toString(), activity.getString(R.string.copied_to_clipboard))
+        // A null code copies nothing and shows no message.
+        val text = data?.code?.text?.toString() ?: return
+        ActivityUtils.copyToClipboard(activity, text, activity.getString(R.string.copied_to_clipboard))
     }
 }
