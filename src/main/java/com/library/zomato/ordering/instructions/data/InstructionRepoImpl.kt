@@ -210,13 +210,18 @@ class InstructionRepoImpl(val basePath: String?) : InstructionRepo {
     }
 
     /**
-     * prepare and start may throw if the microphone is unavailable; no catch is present here, and
-     * the state is set only after both succeed.
+     * prepare and start may throw if the microphone is unavailable; the recorder is then released
+     * and the exception rethrown, and the state is set only after both succeed.
      */
     override fun startRecording() {
         initMediaRecorder()
-        audioRecorder.prepare()
-        audioRecorder.start()
+        try {
+            audioRecorder.prepare()
+            audioRecorder.start()
+        } catch (e: Exception) {
+            audioRecorder.release()
+            throw e
+        }
         currentState.value = 1
         timerRunnable.run()
     }
