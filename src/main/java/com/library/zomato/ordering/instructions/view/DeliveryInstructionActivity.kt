@@ -41,6 +41,8 @@ class DeliveryInstructionActivity : BaseActivity() {
         // keys as the launching intent.
         extras = intent?.extras
 
+        if (savedInstanceState != null) return
+
         val instructionsFragment = InstructionsFragment().apply {
             arguments = extras
         }
