@@ -90,6 +90,7 @@ class LocationContainerFragment(private val locationFragmentDetailProvider: Loca
             // Replays the last resolved or unresolved state that arrived before the child was
             // attached.
             pendingAction?.invoke()
+            pendingAction = null
             childAttached = true
         }
     }
