@@ -244,6 +244,9 @@ internal class DeviceLocationFetcher(
     @SuppressLint("MissingPermission")
     private fun startUpdates(trackStart: Boolean = true) {
         if (trackStart) {
+            if (config.forceRefresh) {
+                ProcessLifecycleOwner.get().lifecycle.addObserver(this)
+            }
             isTracking = true
         }
         // The expiration duration matches the handler timeout, so both the provider and
@@ -263,6 +266,7 @@ internal class DeviceLocationFetcher(
     private fun stopUpdates(stopTracking: Boolean = true) {
         if (stopTracking) {
             isTracking = false
+            ProcessLifecycleOwner.get().lifecycle.removeObserver(this)
         }
         if (systemLocationManager != null) {
             systemLocationManager.removeUpdates(systemLocationListener)
