@@ -207,11 +207,12 @@ open class LocationSearchViewModel(
             }
             confirmLocationWithLocationEvent.value = Pair(model, location)
             isAutoDetecting = false
-            // Cleared only on success. On failure only the auto-detect flag is reset.
+            // Cleared on success here, and on failure in the branch below.
             currentLocationItem.loading = false
             refreshItems()
         } else {
             isAutoDetecting = false
+            currentLocationItem.loading = false
             refreshItems()
         }
         val errorMessage = LocationController.getAccuracyMessage(timeOutOccurred)
@@ -718,7 +719,9 @@ open class LocationSearchViewModel(
 
     override fun onAddressSelected(userAddress: UserAddress) {
         val location = ZomatoLocationMapper.toZomatoLocation(userAddress)
-        repository.isChangeLocationAppWide()
+        if (repository.isChangeLocationAppWide()) {
+            zomatoLocationEvent.value = location
+        }
         locationSelectedEvent.value = Pair(location, repository.getResultType())
     }
 
@@ -746,6 +749,7 @@ open class LocationSearchViewModel(
         super.onCleared()
         LocationListenerRegistry.listeners.remove(repository)
         resultCountLiveData.removeObserver(resultCountObserver)
+        handler.removeCallbacksAndMessages(null)
     }
 
     override val pageTypeForTracking: String?
