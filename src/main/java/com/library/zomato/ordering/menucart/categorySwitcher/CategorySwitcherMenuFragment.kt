@@ -69,6 +69,9 @@ class CategorySwitcherMenuFragment : MenuFragment(), CoroutineScope {
      */
     private val scope: CoroutineContext = Dispatchers.Main + Job()
 
+    // The collectors outlive the view, so they are launched only on the first inflation.
+    private var collectorsLaunched = false
+
     var presenter: CategorySwitcherPresenter? = null
     private var initModel: CategorySwitcherMenuFragmentInitModel? = null
     private var dataSource: RestaurantController? = null
@@ -287,23 +290,26 @@ class CategorySwitcherMenuFragment : MenuFragment(), CoroutineScope {
 
             // subscribe to presenter channels now
             // subscribe to header data first
-            launch {
+            val firstInflation = !collectorsLaunched
+            collectorsLaunched = true
+            if (firstInflation) launch {
                 presenter
                     ?.headerFlow
                     ?.consumeEach {
-                        requireView().findViewById<ZTextView>(R.id.categoryPageTitle)
+                        val root = view ?: return@consumeEach
+                        root.findViewById<ZTextView>(R.id.categoryPageTitle)
                             .setZTextDataDefault(it.title)
 
-                        requireView().findViewById<ZTextView>(R.id.categoryPageSubtitle)
+                        root.findViewById<ZTextView>(R.id.categoryPageSubtitle)
                             .setMarkdownTextData(it.subtitle)
 
-                        requireView().findViewById<ZTextView>(R.id.categoryPageSubtitle2)
+                        root.findViewById<ZTextView>(R.id.categoryPageSubtitle2)
                             .setMarkdownTextData(it.subtitle2)
 
                         // The helper view's height is only known after layout, so the padding is
                         // applied in a posted runnable. A height of 0 falls back to size_80, which
                         // keeps the app bar from sliding under the header.
-                        requireView()
+                        root
                             .findViewById<View>(R.id.categorySwitcherHeaderHeightHelperView)
                             .post {
                                 // The top padding equals the header's measured height, so the app
@@ -311,7 +317,7 @@ class CategorySwitcherMenuFragment : MenuFragment(), CoroutineScope {
                                 // gives 240px of top padding.
                                 appBar?.setPadding(
                                     0,
-                                    requireView()
+                                    root
                                         .findViewById<View>(R.id.categorySwitcherHeaderHeightHelperView)
                                         .height
                                         .takeIf { it > 0 }
@@ -324,10 +330,10 @@ class CategorySwitcherMenuFragment : MenuFragment(), CoroutineScope {
             }
 
             // subscribe to switcher ui data
-            launch(block = CategorySwitcherMenuFragmentObserveSwitcherUiChannelClosure(this))
+            if (firstInflation) launch(block = CategorySwitcherMenuFragmentObserveSwitcherUiChannelClosure(this))
 
             // subscribe to rv data
-            launch {
+            if (firstInflation) launch {
                 // Each emission replaces the whole adapter list.
                 presenter?.rvDataFlow?.consumeEach {
                     switcherRvAdapter.replaceItems(it)
@@ -335,7 +341,7 @@ class CategorySwitcherMenuFragment : MenuFragment(), CoroutineScope {
             }
 
             // subscribe to rv payloads
-            launch(block = CategorySwitcherMenuFragmentObserveSwitcherRvPayloadChannelClosure(this))
+            if (firstInflation) launch(block = CategorySwitcherMenuFragmentObserveSwitcherRvPayloadChannelClosure(this))
 
             // notify vm
             presenter?.onMenuRefresh()
