@@ -45,7 +45,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.channels.consumeEach
 import kotlinx.coroutines.launch
 import unnamed.CategorySwitcherBackListener
 
@@ -292,41 +291,41 @@ class CategorySwitcherMenuFragment : MenuFragment(), CoroutineScope {
             // subscribe to header data first
             val firstInflation = !collectorsLaunched
             collectorsLaunched = true
+            // A for loop leaves the view model's channels open when this fragment's scope is
+            // cancelled, so a recreated fragment still receives from them.
             if (firstInflation) launch {
-                presenter
-                    ?.headerFlow
-                    ?.consumeEach {
-                        val root = view ?: return@consumeEach
-                        root.findViewById<ZTextView>(R.id.categoryPageTitle)
-                            .setZTextDataDefault(it.title)
+                for (it in presenter?.headerFlow ?: return@launch) {
+                    val root = view ?: continue
+                    root.findViewById<ZTextView>(R.id.categoryPageTitle)
+                        .setZTextDataDefault(it.title)
 
-                        root.findViewById<ZTextView>(R.id.categoryPageSubtitle)
-                            .setMarkdownTextData(it.subtitle)
+                    root.findViewById<ZTextView>(R.id.categoryPageSubtitle)
+                        .setMarkdownTextData(it.subtitle)
 
-                        root.findViewById<ZTextView>(R.id.categoryPageSubtitle2)
-                            .setMarkdownTextData(it.subtitle2)
+                    root.findViewById<ZTextView>(R.id.categoryPageSubtitle2)
+                        .setMarkdownTextData(it.subtitle2)
 
-                        // The helper view's height is only known after layout, so the padding is
-                        // applied in a posted runnable. A height of 0 falls back to size_80, which
-                        // keeps the app bar from sliding under the header.
-                        root
-                            .findViewById<View>(R.id.categorySwitcherHeaderHeightHelperView)
-                            .post {
-                                // The top padding equals the header's measured height, so the app
-                                // bar content starts below the header. For example, a 240px header
-                                // gives 240px of top padding.
-                                appBar?.setPadding(
-                                    0,
-                                    root
-                                        .findViewById<View>(R.id.categorySwitcherHeaderHeightHelperView)
-                                        .height
-                                        .takeIf { it > 0 }
-                                        ?: ResourceHelper.getDimensionPixelOffset(R.dimen.size_80),
-                                    0,
-                                    0
-                                )
-                            }
-                    }
+                    // The helper view's height is only known after layout, so the padding is
+                    // applied in a posted runnable. A height of 0 falls back to size_80, which
+                    // keeps the app bar from sliding under the header.
+                    root
+                        .findViewById<View>(R.id.categorySwitcherHeaderHeightHelperView)
+                        .post {
+                            // The top padding equals the header's measured height, so the app
+                            // bar content starts below the header. For example, a 240px header
+                            // gives 240px of top padding.
+                            appBar?.setPadding(
+                                0,
+                                root
+                                    .findViewById<View>(R.id.categorySwitcherHeaderHeightHelperView)
+                                    .height
+                                    .takeIf { it > 0 }
+                                    ?: ResourceHelper.getDimensionPixelOffset(R.dimen.size_80),
+                                0,
+                                0
+                            )
+                        }
+                }
             }
 
             // subscribe to switcher ui data
@@ -335,7 +334,7 @@ class CategorySwitcherMenuFragment : MenuFragment(), CoroutineScope {
             // subscribe to rv data
             if (firstInflation) launch {
                 // Each emission replaces the whole adapter list.
-                presenter?.rvDataFlow?.consumeEach {
+                for (it in presenter?.rvDataFlow ?: return@launch) {
                     switcherRvAdapter.replaceItems(it)
                 }
             }

@@ -2,7 +2,6 @@ package com.library.zomato.ordering.menucart.categorySwitcher
 
 import com.library.zomato.ordering.dine.DineUtils
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.channels.consumeEach
 
 /**
  * Suspending block that streams payload lists from the presenter into the switcher list's adapter
@@ -15,7 +14,8 @@ class CategorySwitcherMenuFragmentObserveSwitcherRvPayloadChannelClosure(
     override suspend fun invoke(scope: CoroutineScope) {
         // No presenter or channel means nothing to observe, so the block returns at once.
         val payloadChannel = fragment.presenter?.payloadFlow ?: return
-        payloadChannel.consumeEach { payloadList ->
+        // A for loop leaves the view model's channel open when this scope is cancelled.
+        for (payloadList in payloadChannel) {
             DineUtils.applyPayloadsToAdapter(payloadList, fragment.switcherRvAdapter)
         }
     }

@@ -10,7 +10,6 @@ import com.zomato.ui.lib.atom.ZTextView
 import com.zomato.ui.lib.atom.ZTouchInterceptRecyclerView
 import com.zomato.ui.lib.utils.setZTextDataDefault
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.channels.consumeEach
 
 class CategorySwitcherMenuFragmentObserveSwitcherUiChannelClosure(
     private val fragment: CategorySwitcherMenuFragment
@@ -18,9 +17,9 @@ class CategorySwitcherMenuFragmentObserveSwitcherUiChannelClosure(
 
     override suspend fun invoke(scope: CoroutineScope) {
         val uiChannel = fragment.presenter?.switcherFlow ?: return
-        // Runs until the channel closes; consumeEach cancels the channel if this coroutine is
+        // Runs until the channel closes; the channel stays open if this coroutine is
         // cancelled.
-        uiChannel.consumeEach {
+        for (it in uiChannel) {
             (fragment.view?.findViewById<View>(R.id.categorySwitcherTitle) as ZTextView?).setZTextDataDefault(it.title)
 
             // Icon turns 180 degrees while the switcher is open and returns to 0 when it closes,

@@ -19,7 +19,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.channels.consumeEach
 import kotlinx.coroutines.launch
 
 import kotlin.coroutines.CoroutineContext
@@ -87,7 +86,8 @@ class CategorySwitcherMenuTabFragment : MenuTabFragment(), CoroutineScope {
         // Each expand/collapse event is consumed in order on the main thread, since it touches
         // views.
         launch {
-            categoryTabViewModel.expandCollapseChannel.consumeEach {
+            // A for loop leaves the view model's channel open when this scope is cancelled.
+            for (it in categoryTabViewModel.expandCollapseChannel) {
                 rvInteractionImpl.expandOrCollapseMenuHeader(it.id, it.expand, it.position)
             }
         }
