@@ -141,6 +141,25 @@ class UserProfileScreensTest {
     }
 
     @Test
+    fun expertStoriesShowOneListAfterTheScreenIsRebuilt() {
+        val expert = UserCompact().apply { id = 7 }
+        val intent = Intent(app, ExpertStoryListActivity::class.java).putExtra("user_compact", expert)
+            .putExtra("expertise_subzone_id", 5).putExtra("expertise_user_id", 7)
+        val controller = Robolectric.buildActivity(ExpertStoryListActivity::class.java, intent).setup()
+        try {
+            // The device is turned: the screen is built again from its saved state.
+            val activity = controller.recreate().get()
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+            val container = activity.findViewById<android.view.ViewGroup>(com.application.zomato.R.id.container)!!
+            val stories = activity.supportFragmentManager.fragments.filter { it is ExpertStoryFragment && it.view?.parent === container }
+            assertEquals("story lists shown in the container", 1, stories.size)
+            assertEquals(1, container.childCount)
+        } finally {
+            controller.pause().stop().destroy()
+        }
+    }
+
+    @Test
     fun photoCommentsShowTheCountsOfThePhoto() {
         val photo = ZPhotoDetails().apply { setId("p1"); commentsCount = 3; likesCount = 2; comments = ArrayList() }
         val intent = Intent(app, ZPhotoCommentsLikes::class.java).putExtra("zphoto", photo)
