@@ -3,6 +3,10 @@ package com.library.tonguestun.faworderingsdk
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.application.zomato.ServedApi
 import app.privolia.PrivoLiaUtils
 import com.library.tonguestun.faworderingsdk.menu.api.models.MenuResponse
 import com.library.tonguestun.faworderingsdk.menu.api.models.MenuResponseContainer
@@ -90,5 +94,23 @@ class FwLinkScreensTest {
 
         assertTrue(Robolectric.buildActivity(FAQAnswerActivity::class.java, Intent(app, FAQAnswerActivity::class.java))
             .setup().get().isFinishing)
+    }
+
+    @Test
+    fun theProfileShowsItsKnownItemWhenTheServerAlsoSendsAnItemOfAnUnknownType() {
+        ServedApi(mapOf("users/profile" to """{"data":{"page_title":"Profile","attributes":{"data":[
+            {"type":"foo_snippet","data":{"title":{"text":"Something new"}}},
+            {"type":"text_snippet_left_right","data":{"left_text":{"text":"Badge balance"},"right_text":{"text":"120"}}}]}}}""")).use { server ->
+            val screen = Robolectric.buildActivity(FwUserProfileActivity::class.java, link("profile")).setup()
+            try {
+                fun views(v: View): List<View> =
+                    listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+                server.waitFor {
+                    views(screen.get().window.decorView).firstOrNull { it is TextView && it.isShown && it.height > 0 && it.text.toString() == "Badge balance" }
+                }
+            } finally {
+                screen.pause().stop().destroy()
+            }
+        }
     }
 }
