@@ -120,6 +120,17 @@ class ProPlanPageTest {
         }
     }
 
+    /** A home page answer of a view type the app has no page for shows the retry, and its retry asks for the page again. */
+    @Test
+    fun anUnknownViewTypeShowsTheRetryThatAsksAgain() {
+        val (served, root) = open("""{"status":"success","view_type":"unknown","results":[]}""")
+        val retry = served.waitFor { root.findViewById<View>(R.id.refresh_button)?.takeIf { it.isShown } }
+        val overlay = screen!!.get().findViewById<com.zomato.ui.android.overlay.NitroOverlay<*>>(R.id.overlay_container)
+        assertEquals(1, overlay.data!!.overlayType)
+        tap(retry)
+        served.waitFor { served.requests.count { it.contains("red/homepageV15") }.takeIf { it >= 2 } }
+    }
+
     private companion object {
         const val PLAN = """{"status":"success","view_type":"plan","results":[],
             "assisted_buying":{"animation_start_time":60000,"animation_hold_time":60000,"should_show":true,
