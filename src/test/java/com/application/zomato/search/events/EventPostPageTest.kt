@@ -63,9 +63,9 @@ class EventPostPageTest {
 
     private fun tap(view: View) = generateSequence(view) { it.parent as? View }.first { it.isClickable }.performClick()
 
-    /** Opens the event from the events list, as the user does, with [more] fields in its post. */
-    private fun openEvent(more: String): SinglePostPage {
-        val restaurant = """{"id": 9301, "name": "Harbour Kitchen", "mobile_phone": "011 5550:022 6660"}"""
+    /** Opens the event from the events list, as the user does, with [more] fields in its post and [phones] in its restaurant. */
+    private fun openEvent(more: String, phones: String = """"mobile_phone": "011 5550:022 6660""""): SinglePostPage {
+        val restaurant = """{"id": 9301, "name": "Harbour Kitchen", $phones}"""
         api = ServedApi(mapOf(
             "tabbed/event" to """{"data": {"events": {"has_more": 0, "payload": [
                 {"event_id": 5101, "title": "Quay Lantern Supper", "restaurant": $restaurant}]}}}""",
@@ -121,5 +121,17 @@ class EventPostPageTest {
         val sheet = api.waitFor { (post.supportFragmentManager.findFragmentByTag(EventCallFragment::class.java.name) as? EventCallFragment)?.dialog?.takeIf { it.isShowing } }
         tap(api.waitFor { views(sheet.window!!.decorView).firstOrNull { it is TextView && it.isShown && it.text.toString() == "022 6660" } })
         assertEquals("tel:022 6660", started { it.action == Intent.ACTION_CALL }.dataString)
+    }
+
+    @Test
+    fun aNumberInTheCallSheetOfARestaurantWithDialerNumbersDialsItsDialerNumber() {
+        shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE)
+        // the restaurant's numbers as shown, and the same numbers as the dialer takes them
+        val post = openEvent("", """"mobile_phone": "011 5550:+91 22 1234", "mobile_phone_dialer_display": "0115550:+91221234"""")
+        val timings = generateSequence(shown(post, "Timings")) { it.parent as? View }.first { it.parent is RecyclerView }
+        views(timings).filterIsInstance<ImageView>().single().performClick()
+        val sheet = api.waitFor { (post.supportFragmentManager.findFragmentByTag(EventCallFragment::class.java.name) as? EventCallFragment)?.dialog?.takeIf { it.isShowing } }
+        tap(api.waitFor { views(sheet.window!!.decorView).firstOrNull { it is TextView && it.isShown && it.text.toString() == "+91 22 1234" } })
+        assertEquals("tel:+91221234", started { it.action == Intent.ACTION_CALL }.dataString)
     }
 }
