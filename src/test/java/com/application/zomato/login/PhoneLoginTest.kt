@@ -7,8 +7,10 @@ import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import app.common.ui.lib.utils.SessionUtils
 import app.login2.LoginViewHolder
+import com.application.zomato.R
 import com.application.zomato.phoneverification.view.OTPVerificationActivity
 import com.application.zomato.tabbed.home.HomeActivity
 import com.zomato.ui.lib.atom.ZOtpEditText
@@ -119,5 +121,41 @@ class PhoneLoginTest {
 
         codeScreenFrom(login)
         assertTrue(requests.any { it.contains("login/phone") && it.contains("lc=lc-1") && it.contains("number=9876543210") })
+    }
+
+    @Test
+    fun typingOverTheLastDigitOfTheEmailCodeShowsTheNewDigitInItsBoxAndSendsIt() {
+        answers["auth/token"] =
+            """{"status":"success","meta_data":{"retry_interval":30,"verify_message":"We sent a code to asha@example.com"}}"""
+        val intent = ZomatoActivity.createIntent(app, "SplashScreen").putExtra("fromSplash", true)
+        val controller = Robolectric.buildActivity(ZomatoActivity::class.java, intent).setup()
+        try {
+            val login = controller.get()
+            // Continue with email, then "already have an account", then the address and Continue.
+            login.findViewById<View>(R.id.btn_login_email).performClick()
+            login.signUpViews.secondaryButton.performClick()
+            login.emailLoginViews.secondInput.editText.setText("asha@example.com")
+            login.emailLoginViews.primaryButton.performClick()
+            idleUntil("the email sent page") { login.emailOtpViews.root.takeIf { it.visibility == View.VISIBLE } }
+            assertTrue(requests.any { it.contains("auth/token") && it.contains("email=asha%40example.com") })
+
+            // "Enter the code": the six digits are typed, then the last one is selected and typed over.
+            login.emailOtpViews.showOtpButton.performClick()
+            val code = login.otpVerifyViews.otpEditText
+            val keyboard = code.editText.onCreateInputConnection(EditorInfo())
+            "123456".forEach { keyboard.commitText(it.toString(), 1) }
+            shadowOf(Looper.getMainLooper()).idle()
+            code.editText.setSelection(5, 6)
+            keyboard.commitText("7", 1)
+            shadowOf(Looper.getMainLooper()).idle()
+
+            assertEquals("123457", code.digitBoxes.joinToString("") { it.getTextFromEditText() })
+            login.otpVerifyViews.continueButton.performClick()
+            idleUntil("the code request") {
+                requests.firstOrNull { it.startsWith("/") && it.substringBefore(" ").endsWith("/auth") }
+            }.let { assertTrue(it, it.contains("email=asha%40example.com") && it.contains("otp=123457")) }
+        } finally {
+            controller.pause().stop().destroy()
+        }
     }
 }
