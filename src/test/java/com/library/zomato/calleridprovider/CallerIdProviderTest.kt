@@ -28,6 +28,18 @@ class CallerIdProviderTest {
     }
 
     @Test
+    fun theDirectoryTypeIsTheLabelResourceTheContactsAppShows() {
+        // The contacts app reads the type as an int resource id and resolves it in this package to the label it shows.
+        val projection = arrayOf(ContactsContract.Directory.DISPLAY_NAME, ContactsContract.Directory.TYPE_RESOURCE_ID)
+        context.contentResolver.query(Uri.parse("content://com.application.zomato.callerid/directories"), projection, null, null, null)!!.use {
+            it.moveToFirst()
+            val typeLabel = it.getInt(it.getColumnIndexOrThrow(ContactsContract.Directory.TYPE_RESOURCE_ID))
+            assertEquals(R.string.callerid_directory_name, typeLabel)
+            assertEquals("Delivery partners", context.packageManager.getResourcesForApplication(context.packageName).getString(typeLabel))
+        }
+    }
+
+    @Test
     fun aLookupNamesOnlyStoredMaskedNumbers() {
         runBlocking { CalleridDb.getDatabase(context).numberDao().insertAll(listOf(CalleridDb.MaskedNumber("+911234567890", "rider", "valet"))) }
         val projection = arrayOf(ContactsContract.PhoneLookup.DISPLAY_NAME, ContactsContract.PhoneLookup._ID)
