@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.R
+import com.application.zomato.ServedApi
 import com.application.zomato.login.LocalApiServer
 import java.time.Duration
 import kotlin.concurrent.thread
@@ -56,6 +57,42 @@ class UserScreensTest {
             assertNotNull(activity.viewModel.call)
         } finally {
             UploadActionHelper.removeListener(activity)
+        }
+    }
+
+    /**
+     * The signed-in user's notifications: someone who followed them, and a notification whose subject is not a user
+     * ("abc"). Tapping Follow on the first row sends the follow and leaves the list on screen.
+     */
+    @Test
+    fun followingBackFromANotificationKeepsTheListWhenAnotherNotificationsSubjectIsNotAUser() {
+        app.getSharedPreferences("application_settings", Context.MODE_PRIVATE).edit().putInt("uid", 7).putString("access_token", "token-7").commit()
+        val follower = "Asha Rao started following you"
+        val other = "Your photo was featured in Weekend Picks"
+        val api = ServedApi(mapOf("notifications.json/7" to """{"more":0,"allow_mark_as_read":0,"notifications":[
+            {"notification":{"summary":"$follower","action":"FOLLOW","subject_id":"77","group_id":"g1","unread":0,"unseen":0,"browser_following":0,"time":"2 hours ago"}},
+            {"notification":{"summary":"$other","action":"FEATURED","subject_id":"abc","group_id":"g2","unread":0,"unseen":0,"time":"1 day ago"}}]}"""))
+        val controller = Robolectric.buildActivity(NotificationActivity::class.java,
+            Intent(app, NotificationActivity::class.java).putExtra("source", "MePage")).setup()
+        try {
+            val activity = controller.get()
+            val list = activity.findViewById<RecyclerView>(R.id.notification_list_rv)
+            fun row(text: String): View? = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { texts(it).contains(text) }
+            val followerRow = api.waitFor { row(follower)?.takeIf { row(other) != null } }
+            val follow = followerRow.findViewById<View>(R.id.follow_toggle)
+            assertTrue(follow.isShown && follow.isEnabled)
+            follow.performClick()
+            api.waitFor { api.requests.firstOrNull { it.contains("follow.json") } }
+            assertTrue(api.requests.first { it.contains("follow.json") }.contains("followed_id=77&action=follow"))
+            assertFalse(activity.isFinishing)
+            assertTrue(row(follower)!!.isShown && row(other)!!.isShown)
+        } finally {
+            // the screen's pause looks up a content view its layout doesn't have, and throws; it still stops and closes
+            runCatching { controller.pause() }
+            runCatching { controller.stop() }
+            runCatching { controller.destroy() }
+            UploadActionHelper.removeListener(controller.get())
+            api.close()
         }
     }
 
