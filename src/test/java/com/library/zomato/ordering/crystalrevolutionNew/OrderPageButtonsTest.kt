@@ -11,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import com.library.zomato.ordering.R
 import com.library.zomato.ordering.crystal.tips.TipsCartBottomSheet
 import com.library.zomato.ordering.crystal.tips.TipsCartInitModel
 import com.zomato.ui.lib.atom.ZButton
@@ -27,6 +28,8 @@ import crystal.tracking.CrystalAnalytics
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -195,6 +198,32 @@ class OrderPageButtonsTest {
         waitUntil("the sheet's tip row") {
             views(sheet!!.requireView()).any { it is TextView && it.isShown && it.text.toString() == "Tip Henrik for a safe ride" }
         }
+    }
+
+    @Test
+    fun resettingTheDefaultTipInTheTipSheetLeavesNoTip() {
+        server.answers["/order/tip_call.json"] = """{"response":{"status":"success","runnr_tip":{"title":"Tip Henrik for a safe ride",
+            "currency":{"symbol":"Rs","affix":"prefix"},"tip_amount":[20,30],"default_tip_amount":20}}}"""
+        val activity = openOrder("""{"type":"rider_tip_snippet","rider_tip_snippet":{"title":{"text":"Tip your delivery partner"},
+            "tip_buttons":[{"text":"Add a tip","click_action":{"type":"open_tip_cart","open_tip_cart":{"default_tip_flag":true}}}]}}""") as CrystalActivityV2
+        tap(activity, "Add a tip")
+        var sheet: TipsCartBottomSheet? = null
+        waitUntil("the tip sheet") {
+            sheet = activity.supportFragmentManager.fragments.flatMap { views(it) }.filterIsInstance<TipsCartBottomSheet>().firstOrNull()
+            sheet?.view != null
+        }
+        val row = sheet!!.requireView()
+        val total = { views(row).single { it.id == R.id.total } as TextView }
+        waitUntil("the default tip in the sheet's tip row") { total().isShown && total().text.contains("20") }
+
+        // the tip row's reset
+        views(row).single { it.id == R.id.reset_button }.let { check(it.isShown && it.isClickable && it.isEnabled); it.performClick() }
+        waitUntil("the tip cart fetched again") {
+            server.requests.count { it.startsWith("/v2/order/tip_call.json") } == 2 && !row.findViewById<View>(R.id.refreshProgressContainer).isShown
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(server.requests.last { it.startsWith("/v2/order/tip_call.json") }, server.requests.last { it.startsWith("/v2/order/tip_call.json") }.contains("tip_amount=0.00"))
+        assertFalse("the default tip came back: ${total().text}", total().isShown)
     }
 
     private fun views(fragment: Fragment): List<Fragment> = listOf(fragment) + fragment.childFragmentManager.fragments.flatMap { views(it) }
