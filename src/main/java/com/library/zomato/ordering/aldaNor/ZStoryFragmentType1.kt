@@ -218,7 +218,7 @@ class ZStoryFragmentType1 : BaseFragment(), StoriesActions {
         val storyIds = Prefs.getString(key, "")
         val newStoryIds = when {
             storyIds.isEmpty() -> parentStoryId
-            parentStoryId in storyIds -> return
+            parentStoryId in storyIds.split(separator) -> return
             else -> "$storyIds$separator$parentStoryId"
         }
         Prefs.putString(key, newStoryIds)
@@ -246,7 +246,8 @@ class ZStoryFragmentType1 : BaseFragment(), StoriesActions {
             progressAnimator?.let { if (it.isPaused) it.resume() }
             isLongPressed = false
         }
-        false
+        // Returning true marks the event as handled, since onTouchEvent has already processed it.
+        true
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -258,6 +259,8 @@ class ZStoryFragmentType1 : BaseFragment(), StoriesActions {
         super.onDestroy()
         // Stops any setUpView coroutine still running on the fragment's scope.
         job.cancel()
+        progressAnimator?.removeAllListeners()
+        progressAnimator?.cancel()
     }
 
     companion object

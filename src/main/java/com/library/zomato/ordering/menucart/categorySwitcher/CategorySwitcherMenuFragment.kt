@@ -45,7 +45,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.channels.consumeEach
 import kotlinx.coroutines.launch
 import unnamed.CategorySwitcherBackListener
 
@@ -68,6 +67,9 @@ class CategorySwitcherMenuFragment : MenuFragment(), CoroutineScope {
      * together.
      */
     private val scope: CoroutineContext = Dispatchers.Main + Job()
+
+    // The collectors outlive the view, so they are launched only on the first inflation.
+    private var collectorsLaunched = false
 
     var presenter: CategorySwitcherPresenter? = null
     private var initModel: CategorySwitcherMenuFragmentInitModel? = null
@@ -287,55 +289,58 @@ class CategorySwitcherMenuFragment : MenuFragment(), CoroutineScope {
 
             // subscribe to presenter channels now
             // subscribe to header data first
-            launch {
-                presenter
-                    ?.headerFlow
-                    ?.consumeEach {
-                        requireView().findViewById<ZTextView>(R.id.categoryPageTitle)
-                            .setZTextDataDefault(it.title)
+            val firstInflation = !collectorsLaunched
+            collectorsLaunched = true
+            // A for loop leaves the view model's channels open when this fragment's scope is
+            // cancelled, so a recreated fragment still receives from them.
+            if (firstInflation) launch {
+                for (it in presenter?.headerFlow ?: return@launch) {
+                    val root = view ?: continue
+                    root.findViewById<ZTextView>(R.id.categoryPageTitle)
+                        .setZTextDataDefault(it.title)
 
-                        requireView().findViewById<ZTextView>(R.id.categoryPageSubtitle)
-                            .setMarkdownTextData(it.subtitle)
+                    root.findViewById<ZTextView>(R.id.categoryPageSubtitle)
+                        .setMarkdownTextData(it.subtitle)
 
-                        requireView().findViewById<ZTextView>(R.id.categoryPageSubtitle2)
-                            .setMarkdownTextData(it.subtitle2)
+                    root.findViewById<ZTextView>(R.id.categoryPageSubtitle2)
+                        .setMarkdownTextData(it.subtitle2)
 
-                        // The helper view's height is only known after layout, so the padding is
-                        // applied in a posted runnable. A height of 0 falls back to size_80, which
-                        // keeps the app bar from sliding under the header.
-                        requireView()
-                            .findViewById<View>(R.id.categorySwitcherHeaderHeightHelperView)
-                            .post {
-                                // The top padding equals the header's measured height, so the app
-                                // bar content starts below the header. For example, a 240px header
-                                // gives 240px of top padding.
-                                appBar?.setPadding(
-                                    0,
-                                    requireView()
-                                        .findViewById<View>(R.id.categorySwitcherHeaderHeightHelperView)
-                                        .height
-                                        .takeIf { it > 0 }
-                                        ?: ResourceHelper.getDimensionPixelOffset(R.dimen.size_80),
-                                    0,
-                                    0
-                                )
-                            }
-                    }
+                    // The helper view's height is only known after layout, so the padding is
+                    // applied in a posted runnable. A height of 0 falls back to size_80, which
+                    // keeps the app bar from sliding under the header.
+                    root
+                        .findViewById<View>(R.id.categorySwitcherHeaderHeightHelperView)
+                        .post {
+                            // The top padding equals the header's measured height, so the app
+                            // bar content starts below the header. For example, a 240px header
+                            // gives 240px of top padding.
+                            appBar?.setPadding(
+                                0,
+                                root
+                                    .findViewById<View>(R.id.categorySwitcherHeaderHeightHelperView)
+                                    .height
+                                    .takeIf { it > 0 }
+                                    ?: ResourceHelper.getDimensionPixelOffset(R.dimen.size_80),
+                                0,
+                                0
+                            )
+                        }
+                }
             }
 
             // subscribe to switcher ui data
-            launch(block = CategorySwitcherMenuFragmentObserveSwitcherUiChannelClosure(this))
+            if (firstInflation) launch(block = CategorySwitcherMenuFragmentObserveSwitcherUiChannelClosure(this))
 
             // subscribe to rv data
-            launch {
+            if (firstInflation) launch {
                 // Each emission replaces the whole adapter list.
-                presenter?.rvDataFlow?.consumeEach {
+                for (it in presenter?.rvDataFlow ?: return@launch) {
                     switcherRvAdapter.replaceItems(it)
                 }
             }
 
             // subscribe to rv payloads
-            launch(block = CategorySwitcherMenuFragmentObserveSwitcherRvPayloadChannelClosure(this))
+            if (firstInflation) launch(block = CategorySwitcherMenuFragmentObserveSwitcherRvPayloadChannelClosure(this))
 
             // notify vm
             presenter?.onMenuRefresh()
