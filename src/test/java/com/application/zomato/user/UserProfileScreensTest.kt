@@ -145,8 +145,12 @@ class UserProfileScreensTest {
         val expert = UserCompact().apply { id = 7 }
         val intent = Intent(app, ExpertStoryListActivity::class.java).putExtra("user_compact", expert)
             .putExtra("expertise_subzone_id", 5).putExtra("expertise_user_id", 7)
+        val api = com.application.zomato.ServedApi(emptyMap())
         val controller = Robolectric.buildActivity(ExpertStoryListActivity::class.java, intent).setup()
         try {
+            // The first page's answer is handled before the device is turned.
+            api.waitFor { api.requests.takeIf { it.isNotEmpty() } }
+            repeat(10) { Thread.sleep(50); shadowOf(android.os.Looper.getMainLooper()).idle() }
             // The device is turned: the screen is built again from its saved state.
             val activity = controller.recreate().get()
             shadowOf(android.os.Looper.getMainLooper()).idle()
@@ -156,6 +160,7 @@ class UserProfileScreensTest {
             assertEquals(1, container.childCount)
         } finally {
             controller.pause().stop().destroy()
+            api.close()
         }
     }
 

@@ -213,8 +213,8 @@ class OrderPageButtonsTest {
             sheet?.view != null
         }
         val row = sheet!!.requireView()
-        val total = { views(row).single { it.id == R.id.total } as TextView }
-        waitUntil("the default tip in the sheet's tip row") { total().isShown && total().text.contains("20") }
+        val total = { views(row).singleOrNull { it.id == R.id.total } as TextView? }
+        waitUntil("the default tip in the sheet's tip row") { total()?.let { it.isShown && it.text.contains("20") } == true }
 
         // the tip row's reset
         views(row).single { it.id == R.id.reset_button }.let { check(it.isShown && it.isClickable && it.isEnabled); it.performClick() }
@@ -223,7 +223,7 @@ class OrderPageButtonsTest {
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertTrue(server.requests.last { it.startsWith("/v2/order/tip_call.json") }, server.requests.last { it.startsWith("/v2/order/tip_call.json") }.contains("tip_amount=0.00"))
-        assertFalse("the default tip came back: ${total().text}", total().isShown)
+        assertFalse("the default tip came back: ${total()?.text}", total()?.isShown == true)
     }
 
     private fun views(fragment: Fragment): List<Fragment> = listOf(fragment) + fragment.childFragmentManager.fragments.flatMap { views(it) }
