@@ -21,6 +21,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 import kotlin.coroutines.CoroutineContext
 
@@ -128,7 +129,7 @@ class CategorySwitcherMenuFragmentViewModelImpl(
         initModel.selectedCategoryId = categoryIdSelected
         isSwitcherOpen = false
         sendSwitcherUiData()
-        launch {
+        launch(n0.Main) {
             // The payload update runs 350 ms after the closed-switcher state is queued, so
             // selection highlighting changes only after that state is sent.
             delay(switchDelayMillis)
@@ -152,10 +153,11 @@ class CategorySwitcherMenuFragmentViewModelImpl(
                 // Header, list and switcher state are sent in this order within one coroutine, so
                 // a collector sees the list before the switcher state for the same menu.
                 val headerUIData = CategorySwitcherMenuHeaderUIData.create(menuInfo)
-                switcherRvItems = categorySwitcherDataCurator
+                val rvItems = categorySwitcherDataCurator
                         .initRvItems(menuInfo)
+                withContext(n0.Main) { switcherRvItems = rvItems }
                 headerFlow.send(headerUIData)
-                rvDataFlow.send(switcherRvItems)
+                rvDataFlow.send(rvItems)
                 sendSwitcherUiData()
             }
         }
