@@ -856,7 +856,7 @@ class CartRepoImpl(
         // Credits are applicable only when the server allows them and the current payment type
         // permits them; the pre-applicable flag, once true, stays true.
         zomatoCreditDataProvider.autoApplyCredits = calculateCart.shouldUseZCredits() && zomatoCreditDataProvider.canUseZomatoCredits
-        zomatoCreditDataProvider.useZomatoCredits =  calculateCart.shouldUseZCredits() || zomatoCreditDataProvider.autoApplyCredits ||zomatoCreditDataProvider.useZomatoCredits
+        zomatoCreditDataProvider.useZomatoCredits =  (zomatoCreditDataProvider.autoApplyCredits && !zomatoCreditDataProvider.isCreditsRemovedByUser) ||zomatoCreditDataProvider.useZomatoCredits
 
         this.specialInstructions = calculateCart.getSpecialInstructions()
 
