@@ -117,7 +117,10 @@ class MenuRepoImpl(
     private val snackbarMessage = SingleLiveEvent<String>()
 
     private val exceptionHandler: CoroutineExceptionHandler =
-        ExceptionHandler(CoroutineExceptionHandler)
+        CoroutineExceptionHandler { _, exception ->
+            exception.printStackTrace()
+            menuResource.postValue(Resource.error())
+        }
 
     private var universalRvLiveData: MutableLiveData<UniversalRvData> = MutableLiveData()
 
@@ -266,9 +269,8 @@ class MenuRepoImpl(
         i3: String?,
         i4: String?
     ) {
-        // The condition reads as eventId 600 for any entity, or eventId 601 only for this
-        // restaurant, because && binds tighter than ||.
-        if (eventId == 600 || eventId == 601 && entityId == resId) {
+        // The condition reads as eventId 600 or 601, and only for this restaurant.
+        if ((eventId == 600 || eventId == 601) && entityId == resId) {
             // Event 600 with a positive result, or 601 with a negative one, counts as wishlisted.
             val wishlisted =
                 eventId == 600 && isPositive || eventId == 601 && !isPositive
