@@ -55,7 +55,7 @@ class CustomizationContainerFragment : BaseBottomSheetProviderFragment(),
             }
         // The child receives the id held by the repository, not the one read from the arguments.
         val itemid = viewModel?.repo?.itemId ?: ""
-        DishSearchMenuCustomizationFragment().apply {
+        if (childFragmentManager.findFragmentByTag("DishSearchMenuCustomizationFragment") == null) DishSearchMenuCustomizationFragment().apply {
             // The child opens as a menu customization at position 0.
             arguments = BaseMenuCustomizationFragment.createArguments(CustomizationHelperData(itemid))
                 .apply { putInt("position",0) }
