@@ -57,7 +57,7 @@ class CustomizationVisibilityObserver<T>(private val index: Int, private val own
                             }
                         }
                     }
-                } else {
+                } else if (!isReadOnly) {
                     if (fragment.viewModel?.isReadOnly == true) {
                         // Checks only the last four positions and removes just the footers found
                         // there, from the end so earlier indices stay valid.
