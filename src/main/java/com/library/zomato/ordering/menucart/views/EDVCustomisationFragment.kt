@@ -72,22 +72,22 @@ class EDVCustomisationFragment : BaseFragment(), MenuCartCallback {
             recyclerView.addItemDecoration(MenuItemDecoration())
         }
         presenter?.apply {
-            // This fragment is both the lifecycle owner and the callback, so observers stop with
-            // it.
-            getItemCountData().observe(this@EDVCustomisationFragment, EDVIndexedObserver(this@EDVCustomisationFragment, this@EDVCustomisationFragment))
-            getErrorEvents().observe(this@EDVCustomisationFragment, EventObserver<String> {
+            // The fragment's view is the lifecycle owner and the fragment is the callback, so
+            // observers stop with the view.
+            getItemCountData().observe(viewLifecycleOwner, EDVIndexedObserver(this@EDVCustomisationFragment, this@EDVCustomisationFragment))
+            getErrorEvents().observe(viewLifecycleOwner, EventObserver<String> {
                 Toast.makeText(context, it, Toast.LENGTH_SHORT).show()
             })
-            getCustomisationEvents().observe(this@EDVCustomisationFragment, EventObserver<EDVIndexedData<CustomizationHelperData>> {
+            getCustomisationEvents().observe(viewLifecycleOwner, EventObserver<EDVIndexedData<CustomizationHelperData>> {
                 // A customisation event opens a child sheet for the item at the event's index.
                 MenuCustomizationFragment.newInstance(it.data, CustomizationType.Menu,it.index)
                     .show(childFragmentManager, "MenuCustomizationFragment")
             })
-            getCartCount()?.observe(this@EDVCustomisationFragment, EDVIndexObserver<Any>(
+            getCartCount()?.observe(viewLifecycleOwner, EDVIndexObserver<Any>(
                 this@EDVCustomisationFragment,
                 this@EDVCustomisationFragment
             ))
-            getPopupEvents().observe(this@EDVCustomisationFragment, EDVPopupObserver<Any>(this@EDVCustomisationFragment, this@EDVCustomisationFragment))
+            getPopupEvents().observe(viewLifecycleOwner, EDVPopupObserver<Any>(this@EDVCustomisationFragment, this@EDVCustomisationFragment))
         }
     }
 
@@ -136,6 +136,11 @@ class EDVCustomisationFragment : BaseFragment(), MenuCartCallback {
 
     override fun onItemViewed(data: MenuItemData) {
 
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("position", position)
     }
 
     override fun onDestroyView() {
