@@ -67,6 +67,7 @@ class LocationCorrectionPromptFragment : BaseBottomSheetProviderFragment(), Orde
     private val secondaryButton: ZButton
         get() = requireView().findViewById(R.id.secondaryButton)
     private var initModel: LocationCorrectionPromptInitModel? = null
+    private var ownMapView: CustomMapView? = null
 
     init {
         OrderRequestHub.addListener(this)
@@ -153,6 +154,7 @@ class LocationCorrectionPromptFragment : BaseBottomSheetProviderFragment(), Orde
         // fragment lifecycle on its own; the lifecycle overrides below forward each later state
         // change to it.
         mapView = view.findViewById(R.id.mapView)
+        ownMapView = mapView
         blankView = view.findViewById(R.id.blankView)
         // A null bundle is passed so the map never restores state of its own; the prompt rebuilds
         // the map from initModel.map_data each time.
@@ -166,16 +168,22 @@ class LocationCorrectionPromptFragment : BaseBottomSheetProviderFragment(), Orde
      * the forwarding calls above never reach a destroyed map.
      */
     override fun onDestroy() {
-        mapView?.onDestroy()
+        ownMapView?.onDestroy()
         super.onDestroy()
-        mapView = null
+        if (mapView === ownMapView) {
+            mapView = null
+        }
+        ownMapView = null
     }
 
     override fun onDestroyView() {
         // Child views are detached before the view tree is torn down, and the prompt then closes
         // itself, so it never stays open without a view.
-        if ((mapView?.childCount ?: 0) > 0) {
-            mapView?.removeAllViews()
+        if ((ownMapView?.childCount ?: 0) > 0) {
+            ownMapView?.removeAllViews()
+        }
+        if (blankView != null && blankView === view?.findViewById<ImageView>(R.id.blankView)) {
+            blankView = null
         }
         super.onDestroyView()
         dismiss()
@@ -183,17 +191,17 @@ class LocationCorrectionPromptFragment : BaseBottomSheetProviderFragment(), Orde
 
     override fun onLowMemory() {
         super.onLowMemory()
-        mapView?.onLowMemory()
+        ownMapView?.onLowMemory()
     }
 
     override fun onPause() {
         super.onPause()
-        mapView?.onPause()
+        ownMapView?.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        mapView?.onResume()
+        ownMapView?.onResume()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -336,7 +344,8 @@ class LocationCorrectionPromptFragment : BaseBottomSheetProviderFragment(), Orde
     companion object {
         /**
          * The map and overlay views sit in the companion, so a newer prompt replaces the
-         * references of an older one, and onDestroy nulls them for all instances.
+         * references of an older one; each instance forwards lifecycle calls to its own map and
+         * clears only the references that still point at its own views.
          */
         var mapView: CustomMapView? = null
         var blankView: ImageView? = null
