@@ -23,7 +23,7 @@ import unnamed.MenuItemRefreshRunnable
                 val currentText = (formField as? TextFieldData)?.text?.text?.trim()
                 // A newer edit within the delay replaces pendingText, so only the last run in 500
                 // ms continues.
-                if(currentText != fragment.pendingText){
+                if(previousText != fragment.pendingText || currentText != previousText){
                     return@launch
                 }
                 try {
