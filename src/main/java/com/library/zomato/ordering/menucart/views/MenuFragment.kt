@@ -183,12 +183,14 @@ open class MenuFragment : BaseMenuCartFragment(), ComponentLocator, MenuCartCall
         val cart = host.get(CartProvider::class.java) ?: return null
         val controller = host.get(RestaurantController::class.java) ?: return null
         val scope = host.get(CoroutineScope::class.java) ?: return null
-        val repo = MenuRepoImpl(cart, controller, MenuDataFetcherImpl(scope))
-        val builder = MenuDataProvider(DefaultMenuItemFilter)
-        menuRepo = repo
-        menuDataBuilder = builder
-        return ViewModelProvider(this, MenuFragmentViewModelImpl.Factory(repo, builder, MenuAnalyticsTracker, this))
+        val repo = (menuRepo as? MenuRepoImpl) ?: MenuRepoImpl(cart, controller, MenuDataFetcherImpl(scope))
+        val builder = (menuDataBuilder as? MenuDataProvider) ?: MenuDataProvider(DefaultMenuItemFilter)
+        val vm = ViewModelProvider(this, MenuFragmentViewModelImpl.Factory(repo, builder, MenuAnalyticsTracker, this))
             .get(MenuFragmentViewModelImpl::class.java)
+        // A kept view model keeps its own repository and builder.
+        menuRepo = vm.repo
+        menuDataBuilder = vm.dataCurator
+        return vm
     }
 
     open fun createMenuTabsAdapter(menuTabList: ArrayList<ZMenuTab>, showMealChangedBar: Boolean): FragmentPagerAdapter =
@@ -210,7 +212,11 @@ open class MenuFragment : BaseMenuCartFragment(), ComponentLocator, MenuCartCall
 
     fun setMenuButtonVisibility(show: Boolean, shouldAnimate: Boolean) {
         val visibility = if (show) View.VISIBLE else View.GONE
-        if (menuButton.visibility == visibility) return
+        menuButton.animate().cancel()
+        if (menuButton.visibility == visibility) {
+            if (show) menuButton.alpha = 1f
+            return
+        }
         if (shouldAnimate) {
             menuButton.alpha = if (show) 0f else 1f
             menuButton.visibility = View.VISIBLE
