@@ -224,7 +224,7 @@ public class PromoActivity extends ToolbarActivity {
                     if (data != null
                             && data.getLayoutData() != null
                             && data.getLayoutData().getLayoutType() != null
-                            && data.getLayoutData().getSnippetType().equals("v2_image_text_snippet_type_13")
+                            && "v2_image_text_snippet_type_13".equals(data.getLayoutData().getSnippetType())
                             && data.getSnippetData() != null
                             && (SnippetItemListResponse) data.getSnippetData() != null
                             && ((SnippetItemListResponse) data.getSnippetData()).getItemList() != null
