@@ -161,10 +161,12 @@ public class CartButton extends LinearLayout {
                 }
             } else if ("upi_collect".equalsIgnoreCase(type)) {
                 ZUPICollect velsaRen = (ZUPICollect) selected;
-                data.setTitle(ResourceHelper.getString(R.string.payment_mode));
-                data.setSubtitle(shortenText(velsaRen.getName()));
-                data.setImage(velsaRen.getImageUrl());
-                data.setShowIconfont(true);
+                if (velsaRen != null) {
+                    data.setTitle(ResourceHelper.getString(R.string.payment_mode));
+                    data.setSubtitle(shortenText(velsaRen.getName()));
+                    data.setImage(velsaRen.getImageUrl());
+                    data.setShowIconfont(true);
+                }
             } else {
                 Subtype subtype = (Subtype) selected;
                 if (subtype != null) {
