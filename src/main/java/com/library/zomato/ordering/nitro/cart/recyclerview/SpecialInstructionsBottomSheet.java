@@ -232,6 +232,7 @@ public class SpecialInstructionsBottomSheet extends BottomSheetDialogFragment {
     @Override
     public void setArguments(Bundle args) {
         if (args == null) return;
+        super.setArguments(args);
         this.title = args.getString("title", "");
         this.hint = args.getString("edittext", "");
         this.subtitle = args.getString("edittextsubtitle", "");
