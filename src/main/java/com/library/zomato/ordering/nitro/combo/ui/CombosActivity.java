@@ -121,6 +121,8 @@ public class CombosActivity extends ToolbarActivity implements ComboListView, Co
             }
             resetItems.add(data);
         }
+        this.adapter.setItems(resetItems);
+        this.adapter.notifyDataSetChanged();
     }
 
     /**
