@@ -15,9 +15,10 @@ class CheckoutButtonObserver<T>(private val fragment: DessertSuperAddOnFragment)
             // Each view lookup tolerates a missing view; before the view exists, updates are
             // skipped.
             view?.findViewById<MenuButton?>(R.id.bt_menu)?.apply {
-                setPrice(data.discountPrice)
+                // With no discount the total is the price, shown plain.
+                setPrice(if (data.discountPrice.isEmpty()) data.unitPrice else data.discountPrice)
                 setCheckoutEnabled(data.enabled)
-                setOldItemPrice(data.unitPrice)
+                setOldItemPrice(if (data.discountPrice.isEmpty()) "" else data.unitPrice)
                 updateCountText(data.count, data.extraText, data.includeDot)
             }
 

@@ -263,10 +263,10 @@ open class MenuButton @JvmOverloads constructor(context: Context, attrs: Attribu
         val finalPriceText: CharSequence =
             if (TextUtils.isEmpty(strikePrice) || TextUtils.isEmpty(regularPrice)) {
 
-                // With only one of the two prices present, that price is shown struck through on
-                // its own. With neither, the text is empty.
+                // With only the old price present, it is shown struck through on its own. The
+                // current price alone is shown plain. With neither, the text is empty.
                 if (TextUtils.isEmpty(strikePrice)) {
-                    if (TextUtils.isEmpty(regularPrice)) "" else ListUtils.asStrikethroughSpan(regularPrice)
+                    if (TextUtils.isEmpty(regularPrice)) "" else regularPrice
                 } else {
                     ListUtils.asStrikethroughSpan(strikePrice)
                 }
