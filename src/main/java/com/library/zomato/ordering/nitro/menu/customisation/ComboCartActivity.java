@@ -64,9 +64,10 @@ public class ComboCartActivity extends ToolbarActivity {
         MenuSingleton menuSingleton = MenuSingleton.instance;
         cart = menuSingleton.pendingTask;
 
-        // With no pending task the activity stays open. Only the view lookups and the enabled
+        // With no pending task the activity closes. Only the view lookups and the enabled
         // checkout have run, and nothing else is bound.
         if (cart == null) {
+            finish();
             return;
         }
         // This cast throws ClassCastException if the pending task is some other PriceProvider
