@@ -399,16 +399,19 @@ public class ComboCustomisationActivity extends ToolbarActivity implements Combo
 
 
         this.menuItem = MenuSingleton.instance.getMenuItemById(itemId);
+        if (this.menuItem == null) {
+            finish();
+            return;
+        }
         this.comboItem = new ZMenuItem(menuItem, 1, true);
+        // An item that is missing from the current menu ends the screen before any setup runs.
+        if (this.comboItem == null) {
+            finish();
+            return;
+        }
         // One selection slot per group, so selectedItems indices line up with group indices, tab
         // positions and pager pages.
         selectedItems = new ZMenuItem[comboItem.getGroups().size()];
-
-        // This check runs after comboItem has already been dereferenced on the line above, and
-        // finish() does not stop the rest of onCreate from running.
-        if (this.comboItem == null) {
-            finish();
-        }
 
         setupToolbarNoAction((Toolbar) findViewById(R.id.toolbar), "", false, 0);
         getToolbar().setCustomToolbarColor(ResourceHelper.getColor(com.zomato.ui.android.R.color.color_transparent));
