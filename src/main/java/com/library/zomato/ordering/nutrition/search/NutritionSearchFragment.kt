@@ -83,6 +83,7 @@ class NutritionSearchFragment : SearchV14Fragment() {
         }
         // Added to the CoordinatorLayout root so the bottom gravity and margin above take effect
         // and the button overlays the list.
+        (cartButton.parent as? ViewGroup)?.removeView(cartButton)
         requireView().findViewById<CoordinatorLayout>(R.id.root).addView(cartButton)
         requireView().findViewById<View>(R.id.toolbarBottomSeparator).visibility = View.VISIBLE
     }
