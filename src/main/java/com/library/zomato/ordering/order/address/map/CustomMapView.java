@@ -103,7 +103,9 @@ public class CustomMapView extends MapView {
                 // Disables the map's own gestures first, so its built-in double-tap zoom does not
                 // stack on top of this one.
                 disableMapGestures();
-                googleMap.animateCamera(CameraUpdateFactory.zoomIn(), 400, null);
+                if (e.getActionMasked() == MotionEvent.ACTION_UP) {
+                    googleMap.animateCamera(CameraUpdateFactory.zoomIn(), 400, null);
+                }
                 return true;
             }
         });
