@@ -66,6 +66,8 @@ public class UserAddressesActivity extends ToolbarActivity implements OrderListe
     public int screenWidth;
     public boolean resumed;
     public UserAddressesFetcher userLoader = new UserAddressesFetcherImpl(true);
+    private boolean pendingLoad;
+    private boolean pendingSuccess;
     public ArrayList<CustomRecyclerViewData> items;
 
     // Callback on loading user data
@@ -84,6 +86,9 @@ public class UserAddressesActivity extends ToolbarActivity implements OrderListe
                 user.buildItems();
                 user.showEmptyState();
             }
+        } else {
+            user.pendingLoad = true;
+            user.pendingSuccess = isSucessful;
         }
     }
 
@@ -149,6 +154,10 @@ public class UserAddressesActivity extends ToolbarActivity implements OrderListe
     public void onResume() {
         super.onResume();
         resumed = true;
+        if (pendingLoad) {
+            pendingLoad = false;
+            onUserLoaded(this, pendingSuccess, user);
+        }
     }
 
     @Override
@@ -215,7 +224,7 @@ public class UserAddressesActivity extends ToolbarActivity implements OrderListe
                     final BitmapFactory.Options options = new BitmapFactory.Options();
                     options.inJustDecodeBounds = true;
 
-                    BitmapFactory.decodeResource(getResources(), LocationDrawables.notHereYetDrawable, options);
+                    BitmapFactory.decodeResource(getResources(), LocationDrawables.noAddressDrawable, options);
 
                     // The target box is 80% of screen width wide and 40% tall. For example, a 1080
                     // px screen gives 864 × 432.
