@@ -223,8 +223,8 @@ class ConfirmLocationFragment : BaseLocationFragment() {
 
         val rootView = binding.root
 
-        // The helper is built once, on the first start that has an activity, and reused. attach
-        // and detach pair with onStart and onStop so it listens only while visible.
+        // The helper is built on each start that has an activity and released at stop, so it
+        // listens only while visible.
         if (activity != null && locationTracker == null) {
             locationTracker = KeyboardHelper(activity!!, rootView)
         }
@@ -234,6 +234,7 @@ class ConfirmLocationFragment : BaseLocationFragment() {
     override fun onStop() {
         super.onStop()
         locationTracker?.release()
+        locationTracker = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
