@@ -517,7 +517,7 @@ class LocationMapFragment :
                 }
             }
             it.view.layoutParams = viewLayoutParams
-            it.view.visibility = if (it.view.visibility == View.INVISIBLE) View.VISIBLE else View.GONE
+            it.view.visibility = if (it.view.visibility == View.GONE) View.GONE else View.VISIBLE
         }
     }
 
