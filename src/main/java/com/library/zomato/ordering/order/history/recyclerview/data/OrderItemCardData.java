@@ -110,9 +110,8 @@ public class OrderItemCardData extends CustomRecyclerViewData implements OrderIt
         String totalCost =  getPriceString(tab.getCurrency() , tab.getTotalCost());
         totalCostText = totalCost;
 
-        // This reads the restaurant field directly, unlike the null-checked getter above, so a tab
-        // without a restaurant fails here.
-        restaurantDeliveringNow = tab.restaurant.isDeliveringNow();
+        // A tab without a restaurant is treated as not delivering now.
+        restaurantDeliveringNow = tab.restaurant != null && tab.restaurant.isDeliveringNow();
 
         showReorderButton = tab.isShowReorderButton();
 
