@@ -245,11 +245,11 @@ public class MenuCustomizationActivity extends ToolbarActivity {
                 if (items.get(i).getIsSelected()) selectedCount++;
             }
 
-            // A check is allowed while below the maximum; at exactly the maximum it is refused
-            // without a message.
+            // A check is allowed while below the maximum; otherwise it is refused with a
+            // message.
             if (selectedCount < parent.getMax()) {
                 return true;
-            } else if (selectedCount > parent.getMax()) {
+            } else {
                 Toast.makeText(MenuCustomizationActivity.this, ResourceHelper.getStringWithArg(R.string.max_n_choices, parent.getMax()), Toast.LENGTH_SHORT).show();
             }
 
