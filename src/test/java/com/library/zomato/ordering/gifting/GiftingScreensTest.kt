@@ -96,6 +96,7 @@ class GiftingScreensTest {
                 override fun moveToFirst() = true
                 override fun getColumnIndexOrThrow(column: String) = if (column == ContactsContract.CommonDataKinds.Phone.NUMBER) 0 else 1
                 override fun getString(index: Int) = if (index == 0) "+91 98765 43210" else "Asha Rao"
+                override fun close() {}
             })
             shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(row))
 

@@ -141,7 +141,7 @@ class ObriRaFragment : ZomatoFragment(), ContactSectionAdapter.Interaction, Acti
             )
             if (data == null || data.data == null)
                 return
-            val cursor: Cursor?
+            var cursor: Cursor? = null
             val number: String?
             try {
                 cursor = activity?.contentResolver?.query(
@@ -151,9 +151,8 @@ class ObriRaFragment : ZomatoFragment(), ContactSectionAdapter.Interaction, Acti
                     null,
                     null
                 )
-                // The cursor is never closed on any path here, which is why the "Recycle" lint
-                // warning is suppressed above. If the pick matched no row, moveToFirst fails and
-                // getString throws, and the generic catch below swallows it.
+                // The cursor is closed in the finally block below. If the pick matched no row,
+                // moveToFirst fails and getString throws, and the generic catch below shows a toast.
                 cursor?.moveToFirst()
                 val phone =
                     cursor?.getString(cursor.getColumnIndexOrThrow(ContactsContract.CommonDataKinds.Phone.NUMBER))
@@ -186,7 +185,10 @@ class ObriRaFragment : ZomatoFragment(), ContactSectionAdapter.Interaction, Acti
                     openContactPicker()
                 }
             } catch (e: Exception) {
-                e.message
+                Toast.makeText(context, R.string.pick_valid_contact, Toast.LENGTH_SHORT)
+                    .show()
+            } finally {
+                cursor?.close()
             }
         } else if (requestCode == 300 && resultCode == RESULT_OK) {
 
