@@ -94,10 +94,12 @@ public class PersonalDetailsActivity extends PersonalDetailsActivity2 {
 
     public final void openLocationSearch() {
         LocationController.LocationHelper companion = LocationController.companion;
-        // With no current location nothing is started and the activity stays open, so no result is
-        // set.
+        // With no current location nothing is started and the activity finishes with the extras
+        // gathered so far.
         if (companion.getLocationOrNull() != null) {
             companion.getInstance().startForResult(this, new LocationSearchActivityStarterConfig(Integer.valueOf(resId), LocationSearchSource.ORDER_CART), 111);
+        } else {
+            finishWithResult();
         }
     }
 
