@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName
 data class PostOrderResponse(
     @SerializedName("page_identifier")
     @Expose
-    val pageIdentifier: String?,
+    val pageIdentifier: String? = null,
 
     @SerializedName("should_show_back_btn")
     @Expose
@@ -17,5 +17,5 @@ data class PostOrderResponse(
 
     @SerializedName("results")
     @Expose
-    val resultList: List<PostOrderResultData>?
+    val resultList: List<PostOrderResultData>? = null
 )
