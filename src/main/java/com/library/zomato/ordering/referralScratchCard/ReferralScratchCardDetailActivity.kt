@@ -245,13 +245,13 @@ class ReferralScratchCardDetailActivity : BaseActivity() {
                 animateViews(true,true, findViewById<ZTextView>(R.id.offer_detail), findViewById<ZTextView>(R.id.share_content), findViewById<ZButton>(R.id.share))
              // Runs once, on the first shared-element transition end, and only when the card can
              // be scratched; it hides the static overlay image so the scratchable overlay drawn by
-             // the scratch view is the only one left on screen. If canScratch() is false the flag
-             // stays true, so every later transition end inflates the detailed layout again.
+             // the scratch view is the only one left on screen. The flag is cleared either way,
+             // so later transition ends do not inflate the detailed layout again.
              if (firstTransition && canScratch()) {
                 findViewById<ZRoundedImageView>(R.id.scratchimageview).visibility = View.GONE
                 findViewById<ZRoundedImageView>(R.id.scratchimageview).alpha = 0f
-                firstTransition = false
             }
+            firstTransition = false
         }
     }
 
