@@ -44,9 +44,9 @@ class CarouselEntity : Serializable {
             if (json is JsonObject) {
 
                 val jsonObject = json as JsonObject
-                // A missing "type" key returns null here, and calling asString on it then throws.
+                // A missing or null "type" leaves type null, so the entry carries no data.
                 val typeJson = jsonObject.get(TYPE)
-                val type = typeJson.asString
+                val type = typeJson?.takeIf { !it.isJsonNull }?.asString
 
                 carouselEntity.type = type
 
