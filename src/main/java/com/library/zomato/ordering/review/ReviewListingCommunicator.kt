@@ -27,11 +27,11 @@ class ReviewListingCommunicator(
      */
     private val activityRef = WeakReference(activity)
 
-    // Rendezvous channel: queued actions are run one after another on the scope
-    private val taskChannel : Channel<suspend () -> Unit> = Channel()
+    // Unlimited channel: queued actions are run one after another on the scope
+    private val taskChannel : Channel<suspend () -> Unit> = Channel(Channel.UNLIMITED)
 
     init {
-        // With a null scope nothing consumes the channel, so every offered action is dropped.
+        // With a null scope nothing consumes the channel, so offered actions are never run.
         scope?.launch(Dispatchers.Default) {
             // Tasks run one at a time in order, so a slow action delays the ones behind it.
             taskChannel.consumeEach {
@@ -49,8 +49,8 @@ class ReviewListingCommunicator(
     }
 
     override fun handleLikeDislikeClick(postId: String, isSelected: Boolean?) {
-        // offer() never suspends; on this rendezvous channel it hands the task over only if the
-        // consumer is already waiting, otherwise the task is dropped.
+        // offer() never suspends; on this unlimited channel the task is buffered until the
+        // consumer takes it.
         taskChannel.offer {
             // A null selection means no state to send, so the click is ignored.
             if (isSelected != null) {
