@@ -422,7 +422,10 @@ open class SearchV14Fragment : LocationFragment(), SearchViewModel.Interaction, 
         searchAdapter.updateLoadMoreState(UniversalAdapter.LoadMoreRequestState.FINISHED)
         // Only the request type with ordinal 2 appends; every other type goes through addItems
         when (searchViewModel.requestType.ordinal) {
-            0 -> searchAdapter.insertItems(results)
+            0 -> {
+                searchAdapter.clear()
+                searchAdapter.insertItems(results)
+            }
             1 -> searchAdapter.insertItems(results)
             2 -> searchAdapter.insertItems(results)
             3 -> searchAdapter.insertItems(results)
