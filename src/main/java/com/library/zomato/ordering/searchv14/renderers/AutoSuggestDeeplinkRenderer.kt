@@ -28,8 +28,8 @@ class AutoSuggestDeeplinkRenderer(
 
             /* Set and bind button click listener */
             (item.data.clickAction?.actionData as? DeeplinkActionData)?.url?.run {
-                // A blank URL is dropped here, so no click listener is attached, and a recycled
-                // holder keeps whatever listener it had before.
+                // A blank URL is dropped here, so any click listener left on a recycled
+                // holder is cleared.
                 takeIf { this.isNotEmpty() }
             }?.let { url ->
                 setOnClickListener(
@@ -40,7 +40,7 @@ class AutoSuggestDeeplinkRenderer(
                         actionItem = item.data.clickAction
                     )
                 )
-            }
+            } ?: setOnClickListener(null)
         }
     }
 
