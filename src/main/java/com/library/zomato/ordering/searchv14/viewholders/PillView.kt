@@ -360,8 +360,8 @@ class PillView @JvmOverloads constructor(
 
     /**
      * A null payload is ignored, so the view keeps whatever it showed before. filterItem is set
-     * only for FilterItem, so a view reused for a FilterButtonState keeps the last FilterItem and
-     * onPrimaryAction still acts on it.
+     * only for FilterItem and cleared for a FilterButtonState, so onPrimaryAction acts only on
+     * the FilterItem that is currently bound.
      */
     override fun setData(data: PillRenderer.PillData?) {
         data?.let { pillData ->
@@ -370,7 +370,10 @@ class PillView @JvmOverloads constructor(
                     setupFilterItem(trackingData)
                     filterItem = trackingData
                 }
-                is FilterButtonState -> setupFilterStateButton(trackingData)
+                is FilterButtonState -> {
+                    filterItem = null
+                    setupFilterStateButton(trackingData)
+                }
                 else
                 -> throw IllegalStateException("Invalid FilterInterface " + pillData.data)
             }
