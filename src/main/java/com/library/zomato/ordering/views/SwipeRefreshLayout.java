@@ -25,7 +25,7 @@ public class SwipeRefreshLayout extends androidx.swiperefreshlayout.widget.Swipe
         int action = event.getAction();
         // ACTION_DOWN records the start X and resets the flag for the new gesture.
         if (action == 0) {
-            touchDownX = MotionEvent.obtain(event).getX();
+            touchDownX = event.getX();
             isDragIntercepted = false;
         } else if (action == 2) {
             if (isDragIntercepted ||
