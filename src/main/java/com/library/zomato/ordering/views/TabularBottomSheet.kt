@@ -50,8 +50,9 @@ class TabularBottomSheet : BaseBottomSheetProviderFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Saved state wins over arguments, but this class writes nothing to the bundle, so on
-        // recreation the key is looked up in saved state first.
-        tableData = (savedInstanceState ?: arguments)?.getSerializable("init_model") as? TabularBottomSheetData
+        // recreation the key falls back to arguments when saved state lacks it.
+        tableData = (savedInstanceState?.getSerializable("init_model")
+                ?: arguments?.getSerializable("init_model")) as? TabularBottomSheetData
 
         requireView().findViewById<ZTextView>(R.id.title)?.setZTextDataDefault(
                 ZTextData.create(26, tableData?.header?.title))

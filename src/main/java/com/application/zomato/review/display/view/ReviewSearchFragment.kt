@@ -28,9 +28,9 @@ class ReviewSearchFragment : ViewModelFragment<ViewModel>() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.review_search_fragment, container, false)
-        // Saved state is preferred over arguments; the fragment saves no keys itself, so restored
-        // values rely on what the view model writes.
-        val bundle: Bundle? = savedInstanceState ?: arguments
+        // Saved state is preferred over arguments when it holds the keys; the fragment saves none
+        // itself, so a recreated fragment reads its arguments.
+        val bundle: Bundle? = savedInstanceState?.takeIf { it.containsKey("res_id") } ?: arguments
         val searchViewModel = viewModel as ReviewSearchViewModel
 
         // The restaurant id goes into searchCount and from there into the search manager's resId.
