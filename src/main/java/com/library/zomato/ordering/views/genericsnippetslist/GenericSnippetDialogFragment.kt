@@ -48,9 +48,10 @@ class GenericSnippetDialogFragment : DialogFragment() {
         super.onActivityCreated(savedInstanceState)
         activity ?: return
         // Saved state is read before arguments, but nothing is written to the saved state bundle
-        // here, so after recreation dialogData can come back null and the list is left empty.
+        // here, so after recreation the model falls back to the arguments.
         val savedData = savedInstanceState ?: arguments
-        dialogData = savedData?.getSerializable("init_model") as? GenericDialogData
+        dialogData = (savedData?.getSerializable("init_model")
+            ?: arguments?.getSerializable("init_model")) as? GenericDialogData
         activity?.let { activity ->
             requireView().findViewById<RecyclerView>(R.id.recycler_view).apply {
                 setHasFixedSize(true)
