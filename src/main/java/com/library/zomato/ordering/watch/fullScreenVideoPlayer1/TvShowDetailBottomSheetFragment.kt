@@ -206,7 +206,7 @@ class TvShowDetailBottomSheetFragment : BaseBottomSheetProviderFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
-        this.dialog?.window?.let {
+        dialog.window?.let {
             setFullScreenWindowFlags(it)
         }
         return dialog
@@ -216,6 +216,7 @@ class TvShowDetailBottomSheetFragment : BaseBottomSheetProviderFragment() {
         // Dismissal is forwarded only to a listener that is still reachable through the weak
         // reference.
         listenerRef?.get()?.onDismiss()
+        super.onDismiss(dialog)
     }
 
     /**
