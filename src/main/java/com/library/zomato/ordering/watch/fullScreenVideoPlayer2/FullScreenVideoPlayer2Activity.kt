@@ -70,8 +70,8 @@ class FullScreenVideoPlayer2Activity : BaseActivity() {
 
     var pageViewModel: PlaylistViewModel? = null
     /**
-     * Read once at construction, before onCreate forces sound on, so it records whether sound was
-     * off when this screen opened.
+     * Read at construction, before onCreate forces sound on, and carried across recreation, so it
+     * records whether sound was off when this screen first opened.
      */
     var resetPreferenceOnExit = !VideoPreferences.isSoundEnabled()
 
@@ -143,6 +143,11 @@ class FullScreenVideoPlayer2Activity : BaseActivity() {
         finish()
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("resetPreferenceOnExit", resetPreferenceOnExit)
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
 
         // Window flags and status bar are set before super.onCreate and setContentView so they
@@ -158,6 +163,9 @@ class FullScreenVideoPlayer2Activity : BaseActivity() {
         super.onCreate(savedInstanceState)
         ViewUtils.setupWindow(window)
         setContentView(R.layout.activity_full_screen_video_player2)
+        savedInstanceState?.let {
+            resetPreferenceOnExit = it.getBoolean("resetPreferenceOnExit", resetPreferenceOnExit)
+        }
 
         // Overrides the user's saved preference; onBackPressed restores it via
         // resetPreferenceOnExit.
