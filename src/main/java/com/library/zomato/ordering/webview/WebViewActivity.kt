@@ -181,9 +181,13 @@ open class WebViewActivity : ToolbarActivity(), WebViewFragment.HostCallbacks {
                 toolbarAlpha = newAlpha
             }
             toolbarDummy?.alpha = toolbarAlpha
+            toolbarHeading?.alpha = toolbarAlpha
+            actionbarBackground?.alpha = toolbarAlpha
         } else {
             // Beyond the fade range the dummy view stays fully opaque.
             toolbarDummy?.alpha = 1f
+            toolbarHeading?.alpha = 1f
+            actionbarBackground?.alpha = 1f
         }
     }
 
