@@ -114,6 +114,7 @@ open class WebViewFragment : LazyStubFragment(), WebUrlHandler.Interaction, OnSc
         // This calls onViewCreated on the superclass even though it overrides onViewInflated.
         super.onViewCreated(view, savedInstanceState)
 
+        webView?.destroy()
         webView = view.findViewById(R.id.zomato_web_view)
         overlay = view.findViewById(R.id.nitro_overlay)
         overlay?.setOverlayClickInterface(object : NitroOverlay.OverlayClickInterface<NitroOverlayData> {
@@ -137,6 +138,8 @@ open class WebViewFragment : LazyStubFragment(), WebUrlHandler.Interaction, OnSc
         webView?.setWebViewDelegate(this)
         rootContainer = view.findViewById(R.id.container_root)
         val activity = activity;
+        immersiveHelper?.release()
+        immersiveHelper = null
         if (activity != null && rootContainer != null) {
             // The keyboard helper is only created in immersive mode, so attach and detach do
             // nothing otherwise.
@@ -226,7 +229,7 @@ open class WebViewFragment : LazyStubFragment(), WebUrlHandler.Interaction, OnSc
         i.putExtra(Intent.EXTRA_EMAIL, arrayOf(recipient))
         i.putExtra(Intent.EXTRA_TEXT, content)
         i.putExtra(Intent.EXTRA_SUBJECT, subject)
-        i.putExtra(Intent.EXTRA_CC, cc)
+        if (!cc.isNullOrEmpty()) i.putExtra(Intent.EXTRA_CC, arrayOf(cc))
         i.type = "message/rfc822"
         startActivity(i)
     }
