@@ -118,8 +118,10 @@ public class ZomatoAddCardActivity extends ToolbarActivity implements AddCardVie
         isCardNumberValid = true;
         // An empty string is passed here, unlike the null used for the CVV field.
         cardNumberField.setError("");
-        // A valid number moves focus to expiry.
-        expiryField.requestFocus();
+        // A valid number moves focus to expiry while the number field still holds focus.
+        if (cardNumberField.hasFocus()) {
+            expiryField.requestFocus();
+        }
         updateSubmitState();
     }
 
@@ -314,13 +316,14 @@ public class ZomatoAddCardActivity extends ToolbarActivity implements AddCardVie
             // Expiry is entered as MM/YY
             String[] expiryParts = expiryDate.split("/");
             // Assumes a two-digit year after the slash: "08/27" becomes month 8, year 2027. Text
-            // without a slash throws, and the exception is only logged, so nothing is submitted.
+            // without a slash throws; nothing is submitted and an error is shown.
             card.setCardExpiryYear(Integer.parseInt("20" + expiryParts[1]));
             card.setCardExpiryMonth(Integer.parseInt(expiryParts[0]));
             card.setIsSelected(true);
             addCardPresenter.tokenizeCard(card, 3);
         } catch (Exception e) {
             ZCrashLogger.logException(e);
+            showError(getString(R.string.error_message));
         }
 
     }
@@ -669,6 +672,9 @@ public class ZomatoAddCardActivity extends ToolbarActivity implements AddCardVie
 
                         if (presenter.isValidLength(formattedCardNumber)) {
                             presenter.validateNumber(formattedCardNumber);
+                        } else {
+                            isCardNumberValid = false;
+                            updateSubmitState();
                         }
                         // Reattached last, so none of the setText calls in this pass trigger the
                         // watcher again.
