@@ -500,7 +500,7 @@ public class AddBookingDetails extends BaseBookingActivity {
             String date2 = DateUtils.formatDate("EEE d MMM", DateUtils.parseDate("dd/MM/yyyy", date));
             dateString = date2;
         }
-        String str3 = new StringBuilder().append(dateString).append(!TextUtils.isEmpty(dateString) && !TextUtils.isEmpty(guestsString) ? ", " : "").append(guestsString).append(!TextUtils.isEmpty(displayTime) ? ", " : s).append(displayTime).toString();
+        String str3 = new StringBuilder().append(dateString).append(!TextUtils.isEmpty(dateString) && !TextUtils.isEmpty(guestsString) ? ", " : "").append(guestsString).append(!TextUtils.isEmpty(displayTime) && (!TextUtils.isEmpty(dateString) || !TextUtils.isEmpty(guestsString)) ? ", " : s).append(displayTime).toString();
 
         // The whole date/time card is hidden when there is nothing to show.
         if (TextUtils.isEmpty(str3)) {
