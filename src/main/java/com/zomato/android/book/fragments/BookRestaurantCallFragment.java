@@ -170,7 +170,7 @@ public class BookRestaurantCallFragment extends ZomatoFragment implements Activi
             }
             AnalyticsTracker.trackEvent("called_restaurant", "booking_call_page", "Call_TableReservation", "", "button_tap");
             try {
-                if (!ActivityUtils.isActive(activity)) {
+                if (ActivityUtils.isActive(activity)) {
                     activity.onBackPressed();
                 }
             } catch (Throwable e3) {
