@@ -93,7 +93,8 @@ public class NitroBookingSummaryActivity extends BindingViewModelFragment {
             cancelBookingRequest.setMedioSupport(isMediosupport);
             cancelBookingRequest.setResId(resId);
             // The request is sent before observing, so the observer sees the latest result; each
-            // result with code 44 adds another observer.
+            // result with code 44 replaces the previous observer.
+            bookingViewModel.getCancelBookingResult().removeObservers(this);
             bookingViewModel.cancelBooking(cancelBookingRequest);
             bookingViewModel.getCancelBookingResult().observe(this, new CancelBookingObserver(this, cancelBookingRequest));
         }
