@@ -26,6 +26,8 @@ import java.util.ArrayList;
 public class NitroBookPhoneVerificationFragment extends BasePhoneVerificationFragment {
     public static final int DEFAULT_CODE = 0;
 
+    private boolean verifyCodeObserved;
+
 
     @Override
     public void initializeUi() {
@@ -65,7 +67,9 @@ public class NitroBookPhoneVerificationFragment extends BasePhoneVerificationFra
 
     @Override
     public void showErrorState() {
-        // Each call adds another observer on the same live data before starting OTP verification.
+        // The first call adds the observer on the live data before starting OTP verification.
+        if (!verifyCodeObserved) {
+        verifyCodeObserved = true;
         viewModel.getVerifyCodeResult().observe(this, new Observer<Resource<? extends CheckPhoneVerificationResponse>>() {
             @Override
             public void onChanged(Resource<? extends CheckPhoneVerificationResponse> checkPhoneVerificationResponseResource) {
@@ -113,6 +117,7 @@ public class NitroBookPhoneVerificationFragment extends BasePhoneVerificationFra
                 }
             }
         });
+        }
         viewModel.verifyCode(enteredOtp, String.valueOf(verificationRequestId));
     }
 
