@@ -44,9 +44,9 @@ class BookingViewModelCheckAvailabilityClosure(
 
             if (values.isEmpty()) {
                 Prefs.putString("dates", dateKey)
-            } else {
-                // The key is appended each time even if already present, so repeated checks for
-                // one date add duplicates to the list.
+            } else if (dateKey !in values.split(",")) {
+                // The key is appended only when not already present, so repeated checks for
+                // one date keep a single entry in the list.
                 Prefs.putString("dates", "$values,$dateKey")
             }
 
