@@ -123,6 +123,7 @@ public final class Strings {
         int gaps = 0;
         for (int p = 0; p < paras.length; p++) {
             ArrayList<String> lines = wrapText(paras[p], textMaxWidth, textViewTextSize);
+            if (lines.isEmpty()) gaps++;
             for (int l = 0; l < lines.size(); l++) {
                 String line = lines.get(l);
 
