@@ -151,10 +151,11 @@ object RetrofitHelper {
             val okHttpClient = NetworkClient.getPinningClient(tag)!!
             val secureClient = okHttpClient.newBuilder()
             addInterceptors(secureClient, true, tag)
-            // The secure builder gets only the Gson converter, unlike the normal one, which puts
-            // ResponseConverterFactory ahead of Gson.
+            // The secure builder, like the normal one, puts ResponseConverterFactory ahead of
+            // Gson.
             val secureBuilder = Retrofit.Builder().apply {
                 baseUrl(AppConfig2.getServer(tag))
+                addConverterFactory(ResponseConverterFactory())
                 addConverterFactory(GsonConverterFactory.create(gson))
                 addCallAdapterFactory(ResponseCallAdapterFactory())
                 client(secureClient.build())
