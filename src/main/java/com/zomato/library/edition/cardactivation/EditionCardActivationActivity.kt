@@ -36,14 +36,16 @@ class EditionCardActivationActivity :
         toolbar?.interaction = ActivityToolbarListener(this)
         toolbar?.showBackIcon()
 
-        // The fragment is added on every onCreate, so after recreation with saved state a second
-        // copy can be stacked in the same container.
-        supportFragmentManager.commit {
-            add(
-                R.id.fl_edition_container,
-                EditionCardActivationFragment.newInstance(),
-                "EditionCardActivation"
-            )
+        // The fragment is added only on a fresh start; after recreation with saved state the
+        // fragment manager restores the existing copy.
+        if (savedInstanceState == null) {
+            supportFragmentManager.commit {
+                add(
+                    R.id.fl_edition_container,
+                    EditionCardActivationFragment.newInstance(),
+                    "EditionCardActivation"
+                )
+            }
         }
     }
 
