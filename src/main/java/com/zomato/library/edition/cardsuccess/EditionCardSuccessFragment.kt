@@ -58,14 +58,16 @@ class EditionCardSuccessFragment : BaseFragment() {
     }
 
     /**
-     * Created at construction time, when activity may still be null; the handler receives whatever
-     * activity is at that moment.
+     * Built lazily on first use in onCreateView, after the fragment is attached, so the handler
+     * receives the hosting activity.
      */
-    val adapter: UniversalAdapter = UniversalAdapter(
-        SnippetInteractionForwarder(
-            EditionSnippetInteractionHandler(activity, CardSuccessListener(this))
-        ).buildAllModels()
-    )
+    val adapter: UniversalAdapter by lazy {
+        UniversalAdapter(
+            SnippetInteractionForwarder(
+                EditionSnippetInteractionHandler(activity, CardSuccessListener(this))
+            ).buildAllModels()
+        )
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
