@@ -88,7 +88,7 @@ class EditionCardSnippet2LoaderView @JvmOverloads constructor(context: Context, 
         with(shimmerChildView) {
             shimmerView.addView(shimmerChildView)
             layoutParams = LayoutParams(cardWidth.toInt(), cardHeight.toInt())
-            this.cornerRadius = cornerRadius.toFloat()
+            this.cornerRadius = this@EditionCardSnippet2LoaderView.cornerRadius.toFloat()
         }
 
         with(container) {
