@@ -29,8 +29,7 @@ class EditionOnboardingActivity : BaseActivity() {
         // Source may be null; it is forwarded unchanged to the fragment.
         val source = intent.getStringExtra("source")
 
-        // The fragment is added without a saved-state check, so recreation after rotation adds
-        // another copy on top.
+        // The fragment is committed only on first creation; after recreation the restored one is kept.
         val fragment = supportFragmentManager.beginTransaction().apply {
             add(R.id.fl_edition_onboarding_container,
                 EditionOnboardingFragment().apply {
@@ -41,6 +40,6 @@ class EditionOnboardingActivity : BaseActivity() {
                 },
                 null)
         }
-        fragment.commit()
+        if (savedInstanceState == null) fragment.commit()
     }
 }
