@@ -46,8 +46,10 @@ class EditionRewardActivity : BaseActivity(), EditionFooterListener {
             EditionDeepLinkRouter.routeDeepLink(link, this@EditionRewardActivity)
         }
 
-        val transaction = supportFragmentManager.beginTransaction()
-        transaction.replace(R.id.fl_edition_reward_container, EditionRewardFragment.newInstance(), EditionRewardFragment.TAG)
-        transaction.commitAllowingStateLoss()
+        if (savedInstanceState == null) {
+            val transaction = supportFragmentManager.beginTransaction()
+            transaction.replace(R.id.fl_edition_reward_container, EditionRewardFragment.newInstance(), EditionRewardFragment.TAG)
+            transaction.commitAllowingStateLoss()
+        }
     }
 }
