@@ -117,6 +117,7 @@ public class CameraActivity extends ToolbarActivity implements View.OnTouchListe
 
         } catch (RuntimeException e) {
             ZCrashLogger.logException(activity.new CameraTakePictureException(e.getMessage(), e.getCause()));
+            activity.cameraButton.setEnabled(true);
 
         }
     }
@@ -244,19 +245,26 @@ public class CameraActivity extends ToolbarActivity implements View.OnTouchListe
                     cameraButton.setEnabled(false);
                     final Camera camera = cameraPreview.getCamera();
                     if (camera != null) {
-                        final Camera.Parameters cameraParameters = camera.getParameters();
-                        // Devices without tap-to-focus areas are focused just before each shot;
-                        // others were focused by tapping the preview.
-                        if(cameraParameters != null && cameraParameters.getMaxNumFocusAreas() <= 0) {
-                            camera.autoFocus(new Camera.AutoFocusCallback() {
-                                @Override
-                                public void onAutoFocus(boolean success, Camera camera) {
-                                    takePicture(CameraActivity.this, camera);
-                                }
-                            });
-                        } else {
-                            takePicture(CameraActivity.this, camera);
+                        try {
+                            final Camera.Parameters cameraParameters = camera.getParameters();
+                            // Devices without tap-to-focus areas are focused just before each shot;
+                            // others were focused by tapping the preview.
+                            if(cameraParameters != null && cameraParameters.getMaxNumFocusAreas() <= 0) {
+                                camera.autoFocus(new Camera.AutoFocusCallback() {
+                                    @Override
+                                    public void onAutoFocus(boolean success, Camera camera) {
+                                        takePicture(CameraActivity.this, camera);
+                                    }
+                                });
+                            } else {
+                                takePicture(CameraActivity.this, camera);
+                            }
+                        } catch (RuntimeException e) {
+                            ZCrashLogger.logException(e);
+                            cameraButton.setEnabled(true);
                         }
+                    } else {
+                        cameraButton.setEnabled(true);
                     }
                 }
             }
