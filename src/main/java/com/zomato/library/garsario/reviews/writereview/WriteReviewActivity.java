@@ -346,8 +346,11 @@ public class WriteReviewActivity extends BaseActivity {
             }
         } else {
             WriteReviewFragment previousFragment = (WriteReviewFragment) fragmentManager.findFragmentByTag(currentTag);
-            if (!TextUtils.isEmpty(currentTag) && previousFragment != null && shouldGoBack) {
-                previousFragment.isSubmitting = true;
+            if (!TextUtils.isEmpty(currentTag) && previousFragment != null) {
+                if (shouldGoBack) {
+                    previousFragment.isSubmitting = true;
+                }
+                fragmentTransaction.hide(previousFragment);
             }
             activeFragment = new WriteReviewFragment();
             Bundle bundle = getIntent().getExtras();
