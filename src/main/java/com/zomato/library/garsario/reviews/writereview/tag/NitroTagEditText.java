@@ -132,7 +132,7 @@ public class NitroTagEditText extends ZEditTextFinal {
             if (s.length() >= 1 && selectionEnd != -1) {
                 if (s.length() >= selectionEnd && s.charAt(selectionEnd) == '@') {
                     tagStart = selectionEnd;
-                } else if (tagStart != -1 && count < before) {
+                } else if (tagStart != -1 && (count < before || selectionEnd <= tagStart)) {
                     if (selectionEnd <= tagStart) {
                         tagStart = -1;
                     }
