@@ -429,10 +429,10 @@ public class EditPhotoActivity extends ToolbarActivity implements EditBitmapList
                             public void onSuccess(final Bitmap cropped) {
                                 imageView.setVisibility(View.VISIBLE);
 
-                                // The task receives the pending angle before baseRotation is
-                                // updated. Afterwards the cropped bitmap becomes the new base with
+                                // The cropped bitmap already contains the pending angle, so it is
+                                // shown without further rotation. It becomes the new base with
                                 // that angle counted as applied.
-                                new RotateCropBitmapTask(cropped, rotation - baseRotation, EditPhotoActivity.this).execute(filters);
+                                new RotateCropBitmapTask(cropped, 0, EditPhotoActivity.this).execute(filters);
                                 scaledBitmap = cropped;
                                 baseRotation = rotation;
                             }
