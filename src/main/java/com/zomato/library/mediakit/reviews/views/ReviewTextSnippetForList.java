@@ -2,6 +2,7 @@ package com.zomato.library.mediakit.reviews.views;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -74,6 +75,8 @@ public class ReviewTextSnippetForList extends LinearLayout {
 
     private Review originalReview;
 
+    private final Drawable.ConstantState defaultRatingBackground;
+
     public ReviewTextSnippetForList(Context context) {
         this(context, null);
     }
@@ -96,6 +99,8 @@ public class ReviewTextSnippetForList extends LinearLayout {
         statsTextView = findViewById(R.id.review_snippet_stats);
         actionsContainer = findViewById(R.id.review_snippet_actions_container);
         countsView = findViewById(R.id.review_snippet_counts);
+        Drawable ratingBackground = ratingView.getBackground();
+        defaultRatingBackground = ratingBackground == null ? null : ratingBackground.getConstantState();
         reviewTextView.setMaxLines(DEFAULT_MAX_LINES);
         reviewTextView.setOnClickListener(new SnippetNavigationClickListener(this));
         fullPostView.setOnClickListener(new OnClickListener() {
@@ -130,14 +135,17 @@ public class ReviewTextSnippetForList extends LinearLayout {
             userNameView.setText(null);
             ratingContainer.setVisibility(GONE);
             reviewTextView.setText(null);
+            reviewTextView.setVisibility(GONE);
             countsView.setText(null);
             setPhotos(null, null);
+            updateFullPostVisibility();
             return;
         }
         userNameView.setText(review.getUser() == null ? null : review.getUser().name);
         if (review.getRating() > 0) {
             ratingView.setText(String.valueOf(review.getRating()));
             String ratingColor = review.getRatingColor();
+            ratingView.setBackground(defaultRatingBackground == null ? null : defaultRatingBackground.newDrawable());
             if (!TextUtils.isEmpty(ratingColor)) {
                 try {
                     ratingView.setBackgroundColor(Color.parseColor(ratingColor.startsWith("#") ? ratingColor : "#" + ratingColor));
