@@ -30,7 +30,7 @@ class NutritionCartSectionDeserializer : JsonDeserializer<NutritionCartSection> 
     ): NutritionCartSection? {
         // A null element or a non-object element yields null, not an exception.
         json?.asJsonObject?.let { jsonObject ->
-            val type = jsonObject[NUTRITION_CART_SECTION_TYPE].asString
+            val type = jsonObject[NUTRITION_CART_SECTION_TYPE]?.takeIf { !it.isJsonNull }?.asString
             // Only the type string decides the target class; no other fields are checked.
             return type?.let {
                 when (type) {
