@@ -408,8 +408,8 @@ class NutritionCartViewModelImpl(
     }
 
     fun refreshCart(showFullScreenLoader: Boolean = false) {
-        // Clearing isProcessing first lets guarded handlers run again while a refresh is in
-        // flight; the flag returns to true when the new response arrives in makeCartCall.
+        // isProcessing is cleared first; makeCartCall raises it again while the new call is in
+        // flight and clears it once that call ends.
         isProcessing.set(false)
         // Only the latest refresh may apply its response, so any earlier in-flight call is
         // cancelled before a new one starts.
@@ -456,10 +456,14 @@ class NutritionCartViewModelImpl(
 
     suspend fun makeCartCall(): NutritionCartPageData {
         val requestParams = getCartRequestParams()
-        // isProcessing becomes true only after a cart response has arrived; until then the
-        // user-action handlers guarded by isProcessing.get() are not blocked, and refreshCart and
-        // loadPage reset it to false before a new call.
-        return fetcher.fetchCartPage(requestParams).also { isProcessing.set(true) }
+        // isProcessing is true while the cart call is in flight, so the user-action handlers
+        // guarded by isProcessing.get() are blocked until the call ends.
+        isProcessing.set(true)
+        try {
+            return fetcher.fetchCartPage(requestParams)
+        } finally {
+            isProcessing.set(false)
+        }
     }
 
     suspend fun handleCartCallResponse(data: NutritionCartPageData) {
