@@ -160,6 +160,7 @@ class NutritionCustomisationCuratorImpl : CustomisationRepository {
             items.firstOrNull { it.isEnabled }?.let {
                 it.isSelected = true
                 (it.extraData as? NutritionMenuItem)?.selected = 1
+                it.curatedItems?.let { children -> innerItems.addAll(children) }
             }
         }
 
