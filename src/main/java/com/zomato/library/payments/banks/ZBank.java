@@ -214,9 +214,8 @@ public class ZBank implements Serializable, BankListener {
     }
 
     public String getNegativePopupText() {
-        // The fallback depends on the continue title, not the close title, so a popup with a
-        // continue title returns getCloseTitle() even if that is empty or null.
-        return (this.popupData == null || TextUtils.isEmpty(this.popupData.getContinueTitle())) ? ResourceHelper.getString(R.string.cancel) : this.popupData.getCloseTitle();
+        // Falls back to the localized cancel string when there is no popup or no close title.
+        return (this.popupData == null || TextUtils.isEmpty(this.popupData.getCloseTitle())) ? ResourceHelper.getString(R.string.cancel) : this.popupData.getCloseTitle();
     }
 
     public PaymentMethodType getMethodType() {

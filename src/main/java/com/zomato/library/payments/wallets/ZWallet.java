@@ -157,9 +157,8 @@ public class ZWallet implements Serializable, BankListener {
     }
 
     public String getNegativePopupText () {
-        // The check is on the continue title, but the close title is returned. A popup with a
-        // continue title and no close title therefore yields null.
-        if (popupData != null && !TextUtils.isEmpty(popupData.getContinueTitle())) {
+        // Falls back to the localized cancel string when there is no popup or no close title.
+        if (popupData != null && !TextUtils.isEmpty(popupData.getCloseTitle())) {
             return popupData.getCloseTitle();
         }
         return ResourceHelper.getString(R.string.cancel);
