@@ -60,6 +60,10 @@ public class SelectAllPaymentActivity extends ToolbarActivity {
     public int resId;
     public String tabId;
     public boolean promoRemoved = false;
+    private LiveData<CardAnalyticsLiveDataModel> cardValidationSource;
+    private AddCardAnalyticsObserver cardValidationObserver;
+    private LiveData cardActionSource;
+    private PaymentActionObserver cardActionObserver;
 
     private static final String TYPE_BANK_TRANSFER = "bank_transfer";
 
@@ -86,6 +90,25 @@ public class SelectAllPaymentActivity extends ToolbarActivity {
         analyticsEventBuilder.eventName = eventName;
         analyticsEventBuilder.variable1 = subTotalString;
         AnalyticsTracker.trackEvent(analyticsEventBuilder.build(), "");
+    }
+
+    @Override
+    public void onDestroy() {
+        removeCardObservers();
+        super.onDestroy();
+    }
+
+    private void removeCardObservers() {
+        if (cardValidationSource != null && cardValidationObserver != null) {
+            cardValidationSource.removeObserver(cardValidationObserver);
+        }
+        if (cardActionSource != null && cardActionObserver != null) {
+            cardActionSource.removeObserver(cardActionObserver);
+        }
+        cardValidationSource = null;
+        cardValidationObserver = null;
+        cardActionSource = null;
+        cardActionObserver = null;
     }
 
     @Override
@@ -235,14 +258,17 @@ public class SelectAllPaymentActivity extends ToolbarActivity {
                     SelectAllPaymentHostHolder cardAnalyticsObserver = new SelectAllPaymentHostHolder(activity);
                     MutableLiveData<CardAnalyticsLiveDataModel> mutableLiveData = new MutableLiveData<>();
                     // Each card tap puts fresh LiveData into the static hub fields, so the check
-                    // below always finds no observers and one new observer is added each time.
+                    // below always finds no observers; the previous tap's observers are removed first.
+                    activity.removeCardObservers();
                     CardLiveDataHub.cardValidationLiveData = mutableLiveData;
                     if (!mutableLiveData.hasObservers()) {
                         LiveData<CardAnalyticsLiveDataModel> liveData = CardLiveDataHub.cardValidationLiveData;
                         if (liveData != null) {
-                            // observeForever is not tied to the lifecycle, so these observers stay
-                            // attached after this activity finishes.
-                            liveData.observeForever(new AddCardAnalyticsObserver(manager, cardAnalyticsObserver));
+                            // observeForever is not tied to the lifecycle, so these observers are
+                            // removed in onDestroy.
+                            activity.cardValidationObserver = new AddCardAnalyticsObserver(manager, cardAnalyticsObserver);
+                            activity.cardValidationSource = liveData;
+                            liveData.observeForever(activity.cardValidationObserver);
                         }
                     }
                     CardLiveDataHub.addCardLiveData = new MutableLiveData<>();
@@ -250,7 +276,9 @@ public class SelectAllPaymentActivity extends ToolbarActivity {
                     if (!mutableLiveData2.hasObservers()) {
                         LiveData liveData2 = CardLiveDataHub.addCardLiveData;
                         if (liveData2 != null) {
-                            liveData2.observeForever(new PaymentActionObserver(manager, paymentActionObserver));
+                            activity.cardActionObserver = new PaymentActionObserver(manager, paymentActionObserver);
+                            activity.cardActionSource = liveData2;
+                            liveData2.observeForever(activity.cardActionObserver);
                         }
                     }
                     bundle.putString("service_type", manager.getServiceType());
