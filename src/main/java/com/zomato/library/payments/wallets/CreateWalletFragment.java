@@ -252,6 +252,9 @@ public class CreateWalletFragment extends ZomatoFragment {
     @Override
     public void onDestroy() {
         destroyed = true;
+        if (resendTimer != null) {
+            resendTimer.cancel();
+        }
         super.onDestroy();
     }
 
@@ -364,13 +367,16 @@ public class CreateWalletFragment extends ZomatoFragment {
                 walletResponse.getStatus();
                 message = walletResponse.getMessage();
                 wallet = walletResponse.getWallet();
-                try {
-                    inputStream.close();
-                } catch (Exception e) {
-                    ZCrashLogger.logException(e);
-                }
             } catch (Exception e) {
                 ZCrashLogger.logException(e);
+            } finally {
+                if (inputStream != null) {
+                    try {
+                        inputStream.close();
+                    } catch (Exception e) {
+                        ZCrashLogger.logException(e);
+                    }
+                }
             }
             return null;
         }
