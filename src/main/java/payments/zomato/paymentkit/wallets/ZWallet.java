@@ -126,10 +126,9 @@ public class ZWallet implements java.io.Serializable {
      */
     public double getMaxRechargeAmount() {
         try {
-            // A null field makes Double.parseDouble throw NullPointerException, which the catch
-            // below does not handle.
+            // A missing field gives 0 too.
             return Double.parseDouble(this.maxRechargeAmount);
-        } catch (NumberFormatException e) {
+        } catch (NumberFormatException | NullPointerException e) {
             return 0;
         }
     }

@@ -146,7 +146,7 @@ public class ZWallet implements Serializable, BankListener {
     public double getMaxRechargeAmount () {
         try {
             return Double.parseDouble(maxRechargeAmount);
-        } catch (NumberFormatException e) {
+        } catch (NumberFormatException | NullPointerException e) {
             return 0;
         }
     }
