@@ -88,7 +88,12 @@ public class PaymentWebviewActivity extends PaymentBaseActivity implements Payme
             message = uri.getQueryParameter("message");
         }
         if (uri.getQueryParameter("desc") != null) {
-            desc = URLDecoder.decode(uri.getQueryParameter("desc"));
+            desc = uri.getQueryParameter("desc");
+            try {
+                desc = URLDecoder.decode(desc);
+            } catch (IllegalArgumentException e) {
+                // Text that does not decode again, such as a stray percent sign, is kept as it came.
+            }
         }
         if (status != null && status.equalsIgnoreCase("success")) {
             setResult(999);

@@ -172,8 +172,14 @@ public class PaymentWebviewActivity extends ToolbarActivity implements PaymentWe
         }
 
         if(uri.getQueryParameter("desc") != null) {
-            // Single-argument URLDecoder.decode uses the platform default charset.
-            desc = URLDecoder.decode(uri.getQueryParameter("desc"));
+            // Single-argument URLDecoder.decode uses the platform default charset. Text that does
+            // not decode again, such as a stray percent sign, is kept as it came.
+            desc = uri.getQueryParameter("desc");
+            try {
+                desc = URLDecoder.decode(desc);
+            } catch (IllegalArgumentException e) {
+                ZCrashLogger.logException(e);
+            }
         }
 
         // The URL log is sent on every check, so one payment may send it more than once.
