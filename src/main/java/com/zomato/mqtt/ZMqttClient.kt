@@ -287,7 +287,7 @@ class ZMqttClient constructor(
                     } else {
                         // Skip topics this subscriber already has queued.
                         if (requestQueue.any {
-                                it.requestType == RequestType.SUBSCRIBE && (it as SubscribeRequest).subscriptions.any { m -> m.topic == t.topic && it.subscriber == r.subscriber }
+                                it.requestType == RequestType.SUBSCRIBE && it.status != RequestStatus.INVALIDATED && (it as SubscribeRequest).subscriptions.any { m -> m.topic == t.topic && it.subscriber == r.subscriber }
                             }) iterator.remove()
                     }
                 }
