@@ -87,7 +87,7 @@ class NotificationControllerInteractionImpl(private val context: Context, privat
             trackingIntent.putExtras(bundle)
             // FLAG_ONE_SHOT lets the tracking broadcast fire once, so a second tap on the same
             // button does nothing.
-            val pendingIntent = PendingIntent.getBroadcast(context, requestCode, trackingIntent, PendingIntent.FLAG_ONE_SHOT)
+            val pendingIntent = PendingIntent.getBroadcast(context, notificationId * 31 + requestCode, trackingIntent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT)
             builder.addAction(0, title, pendingIntent)
         }
     }
@@ -167,14 +167,14 @@ class NotificationControllerInteractionImpl(private val context: Context, privat
 
         // The notification id is the request code, so two notifications with the same id share and
         // overwrite this PendingIntent.
-        val pendingIntent = PendingIntent.getBroadcast(context, notificationPayload.notificationId, broadcastIntent, PendingIntent.FLAG_ONE_SHOT)
+        val pendingIntent = PendingIntent.getBroadcast(context, notificationPayload.notificationId, broadcastIntent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT)
         builder.setContentIntent(pendingIntent)
 
         builder.setOnlyAlertOnce(true)
         builder.setAutoCancel(true)
 
-        // Request codes 1 to 3 are the same for every notification, so buttons in the same slot
-        // across notifications share one PendingIntent.
+        // Request codes 1 to 3 are combined with the notification id, so buttons in the same slot
+        // across notifications get separate PendingIntents.
         addActionButton(builder, notificationPayload.primaryAction, notificationPayload.notificationId, 1);
         addActionButton(builder, notificationPayload.secondaryAction, notificationPayload.notificationId, 2);
         addActionButton(builder, notificationPayload.tertiaryAction, notificationPayload.notificationId, 3);
