@@ -98,8 +98,21 @@ public abstract class BasePersonalDetailsFragment extends ZomatoFragment
         views = new PersonalDetailsViews();
 
 
-        // details.minLength is passed as the country value before the saved-state value is
-        // restored below, so a restored value does not reach this call.
+        if (savedInstanceState != null) {
+            if (savedInstanceState.containsKey("country_id")) {
+                // A saved "country_id" replaces the country from arguments; the default of 1
+                // applies only if the key holds no int.
+                details.minLength = savedInstanceState.getInt("country_id", 1);
+            }
+        }
+
+        // Values below 1 are clamped to 1, so requestOtp never sends a country id of 0 or less.
+        if (details.minLength < 1) {
+            details.minLength = 1;
+        }
+
+        // details.minLength is passed as the country value after any saved-state value is
+        // restored above.
         views.isdEditText.setCountry(details.minLength, "+" + details.inputType, true);
 
         if (!TextUtils.isEmpty(details.name)) {
@@ -115,8 +128,10 @@ public abstract class BasePersonalDetailsFragment extends ZomatoFragment
         // variable1 is 1 only when both name and phone were prefilled, otherwise 0.
         eventBuilder.variable1 = String.valueOf(!TextUtils.isEmpty(details.name)
                 && !TextUtils.isEmpty(details.phone) ? 1 : 0);
-        // source is still its default here; it is read from arguments only at the end of this
-        // method, so this event always sends an empty string on first creation.
+        if (arguments != null && arguments.containsKey("source")) {
+            source = arguments.getString("source", "");
+        }
+        // source is read from arguments just above, before this event is built.
         eventBuilder.variable6 = source;
 
         AnalyticsTracker.track(eventBuilder.build(), "");
@@ -138,24 +153,7 @@ public abstract class BasePersonalDetailsFragment extends ZomatoFragment
             disableContinueButton();
         }
 
-        if (savedInstanceState != null) {
-            if (savedInstanceState.containsKey("country_id")) {
-                // A saved "country_id" replaces the country from arguments; the default of 1
-                // applies only if the key holds no int.
-                details.minLength = savedInstanceState.getInt("country_id", 1);
-            }
-        }
-
-        // Values below 1 are clamped to 1, so requestOtp never sends a country id of 0 or less.
-        if (details.minLength < 1) {
-            details.minLength = 1;
-        }
-
         initPageData();
-
-        if (arguments != null && arguments.containsKey("source")) {
-            source = arguments.getString("source", "");
-        }
 
     }
 
@@ -263,7 +261,7 @@ public abstract class BasePersonalDetailsFragment extends ZomatoFragment
         public void afterTextChanged(Editable s) {
             PersonalDetailsPresenter presenter = BasePersonalDetailsFragment.this.presenter;
             if (presenter != null) {
-                // Only the name field's blank check is made; the mobile field is not checked
+                // The name field's blank check is made; the mobile field must also be non-empty
                 // before continue is enabled.
                 if (presenter.isNotBlank(s.toString())) {
                     BasePersonalDetailsFragment basePersonalDetailsFragment = (BasePersonalDetailsFragment) presenter.callback;
@@ -271,7 +269,8 @@ public abstract class BasePersonalDetailsFragment extends ZomatoFragment
                         basePersonalDetailsFragment.views.nameEditText.setError("");
                         BasePersonalDetailsFragment basePersonalDetailsFragment1 = (BasePersonalDetailsFragment) presenter.callback;
                         PersonalDetailsPresenter presenter1 = basePersonalDetailsFragment1.presenter;
-                        if (presenter1 != null && presenter1.isNotBlank(basePersonalDetailsFragment1.views.nameEditText.getText())) {
+                        if (presenter1 != null && presenter1.isNotBlank(basePersonalDetailsFragment1.views.nameEditText.getText())
+                                && !TextUtils.isEmpty(basePersonalDetailsFragment1.views.mobileEditText.getText())) {
                             BasePersonalDetailsFragment basePersonalDetailsFragment2 = (BasePersonalDetailsFragment) presenter1.callback;
                             if (basePersonalDetailsFragment2 != null && basePersonalDetailsFragment2.views != null) {
                                 basePersonalDetailsFragment2.views.continueButton.setEnabled(true);
