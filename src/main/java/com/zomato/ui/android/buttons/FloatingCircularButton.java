@@ -83,9 +83,10 @@ public class FloatingCircularButton extends LinearLayout {
 
         Object o = null;
         try {
-            // If the field lookup failed, nicenessField is null and this line throws
-            // NullPointerException, which the catch does not handle.
-            o = nicenessField.get(view);
+            // If the field lookup failed, nicenessField is null and nothing is read.
+            if (nicenessField != null) {
+                o = nicenessField.get(view);
+            }
         } catch (IllegalAccessException e) {
             e.printStackTrace();
         }
