@@ -384,11 +384,11 @@ open class MenuTabFragment : BaseFragment(), ScrollListener {
                     (menuAdapter?.itemCount ?: 0) - 1
 
                 // When the insertion point is the current last index, the items are appended to
-                // the backing list and that range is notified. Any other position goes through
-                // insertItems.
+                // the backing list and that range is notified as inserted. Any other position goes
+                // through insertItems.
                 if (it.first == lastPosition) {
                     menuAdapter?.items?.addAll(it.second)
-                    menuAdapter?.notifyItemRangeChanged(it.first, it.second.size)
+                    menuAdapter?.notifyItemRangeInserted(it.first + 1, it.second.size)
                 } else {
                     menuAdapter?.insertItems(it.second, it.first)
                 }
@@ -731,10 +731,10 @@ open class MenuTabFragment : BaseFragment(), ScrollListener {
         override fun onChanged(event: Event) {
             val isBookmarked = event.data as? Boolean
             menuAdapter?.items?.firstOrNull { it is ActionItemsBarData }?.also { item ->
-                (item as? ActionItemsBarData)?.actionItemsData?.forEachIndexed { index, actionItemData ->
+                (item as? ActionItemsBarData)?.actionItemsData?.forEach { actionItemData ->
                     if (actionItemData.clickAction?.actionType == ACTION_TYPE.ACTION_ADD_BOOKMARK.name) {
                         (actionItemData.clickAction?.actionData as? BookmarkClickActionData)?.status = isBookmarked
-                        menuAdapter?.notifyItemChanged(index)
+                        menuAdapter?.items?.indexOf(item)?.let { menuAdapter?.notifyItemChanged(it) }
                     }
                 }
             }
