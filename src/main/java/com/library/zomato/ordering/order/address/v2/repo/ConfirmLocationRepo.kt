@@ -258,8 +258,9 @@ class ConfirmLocationRepo(
 
     override fun onCancel() {
         // This drops the pending delayed fetch or loader update, so none of them runs after
-        // cancel.
+        // cancel, and leaves the shared hub.
         handler.removeCallbacksAndMessages(null)
+        OrderRequestHub.listeners.remove(this)
     }
 
     override fun observeSubtitle(): LiveData<String?> = addressPopupLiveData
@@ -502,7 +503,9 @@ class ConfirmLocationRepo(
                                 cameraPositions.forEach {
                                     builder.include(it)
                                 }
-                                mapBounds.value = builder.build()
+                                if (cameraPositions.isNotEmpty()) {
+                                    mapBounds.value = builder.build()
+                                }
                                 firstLoad = false
                             }
                             setLocation(latLng, locationResponse.location, false)
@@ -799,7 +802,9 @@ class ConfirmLocationRepo(
             POIData(poi.id, poi.name, poi.heuristics)
         }
         // The arguments are positional; a null location serializes as the string "null" for
-        // coordinates and ids, and the result arrives in onRequestFinished.
+        // coordinates and ids, and the result arrives in onRequestFinished. A failed save has
+        // left the hub, so each save listens again.
+        OrderRequestHub.addListener(this)
         OrderRequestHub.placeOrder(
             "", "", "", "0", "", addressId.toString(), "",
             "", location?.latitude.toString(), location?.longitude.toString(), location?.place,
