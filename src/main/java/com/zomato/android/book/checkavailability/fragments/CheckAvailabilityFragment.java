@@ -490,9 +490,12 @@ public abstract class CheckAvailabilityFragment extends LazyStubFragment impleme
         LayoutInflater inflater = LayoutInflater.from(getContext());
         View view = inflater.inflate(R.layout.cart_bottom_sheet_layout, null);
         final ProgressBar progressBar = view.findViewById(R.id.cancel_progress_view);
+        final boolean[] cancelled = {false};
         ((ZButton) view.findViewById(R.id.cancel_progress_cancel_button)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                cancelled[0] = true;
+                progressBar.clearAnimation();
                 sheetHouse.setInterceptContentTouch(true);
                 sheetHouse.close();
             }
@@ -508,7 +511,7 @@ public abstract class CheckAvailabilityFragment extends LazyStubFragment impleme
         sheetHouse.showContent(view);
         ProgressBarAnimation anim = new ProgressBarAnimation(progressBar, 0.0F, 1.0F);
         // The 5 second progress animation ends by closing the sheet and calling
-        // onBookingAnimationEnd. Cancel only closes the sheet and does not stop the animation.
+        // onBookingAnimationEnd. Cancel stops the animation and closes the sheet without booking.
         anim.setDuration(5000L);
         anim.setInterpolator(new AccelerateDecelerateInterpolator());
         anim.setAnimationListener(new Animation.AnimationListener() {
@@ -519,6 +522,9 @@ public abstract class CheckAvailabilityFragment extends LazyStubFragment impleme
 
             @Override
             public void onAnimationEnd(Animation animation) {
+                if (cancelled[0]) {
+                    return;
+                }
                 sheetHouse.close();
                 onBookingAnimationEnd();
             }
@@ -533,7 +539,9 @@ public abstract class CheckAvailabilityFragment extends LazyStubFragment impleme
         view.postDelayed(new Runnable() {
             @Override
             public void run() {
-                progressBar.startAnimation(anim);
+                if (!cancelled[0]) {
+                    progressBar.startAnimation(anim);
+                }
             }
         }, 30L);
     }
