@@ -88,4 +88,23 @@ class OrderHistoryScreensTest {
             UserLoggedInCallbacks.unregister(summary)
         }
     }
+
+    /** A past order whose restaurant is gone ("restaurant": null) is listed beside a normal one. */
+    @Test
+    @Config(qualifiers = "h1200dp")
+    fun aPastOrderWithoutItsRestaurantIsListedBesideTheOthers() {
+        val api = ServedApi(mapOf("order/alltabs.json" to """{"response":{"tabs":[
+            {"tab":{"hash_id":"ZX51","delivery_label":"Delivered on Monday","restaurant":{"id":7,"name":"Cafe Bleu"}}},
+            {"tab":{"hash_id":"ZX52","delivery_label":"Delivered on Tuesday","restaurant":null}}]}}"""))
+        server = api
+        val intent = Intent(app, OrderHistoryActivity::class.java)
+            .putExtras(ListUtils.buildArguments(OrderHistoryType.ALL, false, false))
+        val history = Robolectric.buildActivity(OrderHistoryActivity::class.java, intent).setup()
+        try {
+            api.waitFor { find(history.get().window.decorView, "Delivered on Monday") }
+            api.waitFor { find(history.get().window.decorView, "Delivered on Tuesday") }
+        } finally {
+            runCatching { history.pause().stop().destroy() }
+        }
+    }
 }
