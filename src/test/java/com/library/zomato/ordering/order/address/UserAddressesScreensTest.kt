@@ -32,6 +32,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 
 /** The address book that the "addresses" deep link opens. */
 @RunWith(RobolectricTestRunner::class)
@@ -200,6 +202,42 @@ class UserAddressesScreensTest {
                 runCatching { picker.pause().stop().destroy() }
                 runCatching { screen.pause().stop().destroy() }
                 BaseLocationManager::class.java.getDeclaredField("zomatoLocation").apply { isAccessible = true }.set(ZomatoLocationManager, null)
+            }
+        }
+    }
+
+    /** The addresses' answer comes while the screen is paused (the user switched away); on coming back they are shown. */
+    @Test
+    fun addressesThatArriveWhileTheScreenIsPausedShowWhenItResumes() {
+        val app = RuntimeEnvironment.getApplication()
+        val release = CountDownLatch(1)
+        // The answer is held on the server until released.
+        val held = object : AbstractMap<String, String>() {
+            override val entries = setOf(object : Map.Entry<String, String> {
+                override val key = "get_user_addresses_with_subzones.json"
+                override val value get() = ADDRESSES.also { release.await(10, TimeUnit.SECONDS) }
+            })
+        }
+        ServedApi(held).use { api ->
+            val router = Robolectric.buildActivity(DeepLinkRouter::class.java,
+                Intent(app, DeepLinkRouter::class.java).putExtra("uri", "zomato://addressbook").putExtra("isSourceInApp", true)).setup().get()
+            val screen = Robolectric.buildActivity(UserAddressesActivity::class.java, shadowOf(router).nextStartedActivity).setup()
+            val activity = screen.get()
+            try {
+                api.waitFor { api.requests.firstOrNull { it.contains("get_user_addresses_with_subzones.json") } }
+                screen.pause()
+                release.countDown()
+                // the answer reaches the paused screen
+                api.waitFor { activity.user }
+                screen.resume()
+                fun shown(text: String) = ArrayList<View>().also {
+                    activity.window.decorView.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.filter { it.isShown && it.height > 0 }
+                api.waitFor { shown("Casa Verde").firstOrNull() }
+                assertEquals(1, shown("Mill Works").size)
+                assertEquals(View.GONE, activity.findViewById<View>(R.id.progress_container)!!.visibility)
+            } finally {
+                release.countDown()
+                runCatching { screen.pause().stop().destroy() }
             }
         }
     }
