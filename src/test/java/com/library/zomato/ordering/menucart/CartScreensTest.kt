@@ -98,6 +98,27 @@ class CartScreensTest {
         }
     }
 
+    /** A served snippet with a layout type but no snippet type does not stop the promos beside it from showing. */
+    @Test
+    fun aSnippetWithoutSnippetTypeStillLetsThePromosShow() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val model = PromoActivityIntentModel(resId = 31, paymentId = "pm-1", paymentMode = "delivery", paymentMethodType = "card")
+        MenuCartNavigatorImplOpenPromoActivityClosure(Bundle().apply {
+            putSerializable(PromoActivityIntentModel.PROMO_INIT_MODEL_INTENT_KEY, model)
+        }).invoke(host)
+        ServedApi(mapOf("order/promo" to UNTYPED_SNIPPET_PROMO)).use { api ->
+            val screen = Robolectric.buildActivity(PromoActivity::class.java, shadowOf(host).nextStartedActivityForResult.intent)
+            val activity = screen.get()
+            try {
+                screen.setup()
+                api.waitFor { ArrayList<View>().also { activity.window.decorView.findViewsWithText(it, "Flat fifty", View.FIND_VIEWS_WITH_TEXT) }
+                    .firstOrNull { it.isShown && it.height > 0 } }
+            } finally {
+                runCatching { screen.pause().stop().destroy() }
+            }
+        }
+    }
+
     @Test
     fun theInstructionsPageHandsTheAddressToItsFragment() {
         val intent = Intent(app, DeliveryInstructionActivity::class.java).putExtras(Bundle().apply {
@@ -113,6 +134,9 @@ class CartScreensTest {
     }
 
     private companion object {
+        const val UNTYPED_SNIPPET_PROMO = """{"results":[{"layout_config":{"layout_type":"grid"}}],
+            "vouchers":{"data":[{"title":"Offers for you","is_valid":1,"vouchers":[
+            {"title":"Flat fifty","sub_title":"On orders above 200","voucher_code":"FLAT50","apply_text":"Apply","is_enabled":true}]}]}}"""
         const val PROMOS = """{"vouchers":{"data":[{"title":"Offers for you","is_valid":1,"vouchers":[
             {"title":"Flat fifty","sub_title":"On orders above 200","voucher_code":"FLAT50","apply_text":"Apply","is_enabled":true},
             {"title":"Free dessert","sub_title":"With any main","voucher_code":"SWEET","apply_text":"Apply","is_enabled":true}]}]}}"""
