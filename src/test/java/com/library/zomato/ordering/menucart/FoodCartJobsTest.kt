@@ -218,6 +218,24 @@ class FoodCartJobsTest {
         waitUntil("the row without the note") { texts(cart).contains("Add a note for the restaurant") && !texts(cart).contains("No onions") }
     }
 
+    @Test
+    fun theNoteSheetStillTakesANoteAfterTheScreenTurns() {
+        val cart = openTheCart(bill(""""special_instructions":{"cart_title":"Note for the restaurant","placeholder_text":"Add a note for the restaurant",
+            "popup_title":"Your note for Tasca","max_text_length":100},"""), """"cash","payment_method_id":1,"display_text":"Cash"""")
+        val screen = screens.last()
+        waitUntil("the notes row") { tap(cart, "Add a note for the restaurant") }
+        waitUntil("the note sheet") { (screen.get() as MenuCartActivity).supportFragmentManager.findFragmentByTag("special_instruction_fragment")?.view != null }
+        // The user turns the phone: the cart and its sheet are made again.
+        screen.recreate()
+        val activity = screen.get() as MenuCartActivity
+        waitUntil("the note sheet again") { activity.supportFragmentManager.findFragmentByTag("special_instruction_fragment")?.view != null }
+        val sheet = activity.supportFragmentManager.findFragmentByTag("special_instruction_fragment")!!.requireView()
+        views(sheet).filterIsInstance<EditText>().first().setText("No onions")
+        shadowOf(Looper.getMainLooper()).idle()
+        val submitEnabled = shown(sheet, "button")!!.isEnabled
+        assertTrue("sheet shows ${texts(sheet)}, Submit enabled: $submitEnabled", texts(sheet).contains("Your note for Tasca") && submitEnabled)
+    }
+
     private fun views(view: View): List<View> =
         listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
