@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.ServedApi
+import com.google.gson.Gson
 import com.zomato.ui.android.nitro.editText.ZEditTextFinal
 import com.zomato.library.payments.common.PaymentsFragmentContainerActivity
 import com.zomato.library.payments.wallets.ExternalWalletRechargeFragment
@@ -93,5 +94,28 @@ class PaymentWalletScreensTest {
         field.setText("0.5")
         assertEquals("0.5", field.text.toString())
         controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun clearingTheAmountOfAWalletWithNoMaximumShowsTheMinimumAgain() {
+        // the wallets API sends no cap for this wallet
+        val wallet = Gson().fromJson(
+            """{"display_text":"Wallet","type":"paytm","currency":"₹","max_recharge_amount":null}""", ZWallet::class.java)
+        val intent = Intent(app, PaymentsFragmentContainerActivity::class.java)
+            .putExtra("ExternalWalletRechargeFragment", true).putExtra("wallet", wallet)
+        val controller = Robolectric.buildActivity(PaymentsFragmentContainerActivity::class.java, intent).setup()
+        try {
+            val activity = controller.get()
+            val field = activity.findViewById<ZEditTextFinal>(R.id.wallet_recharge_amount)!!
+            assertEquals("0.00", field.text)
+            // backspace the prefilled amount away, one character at a time
+            val typed = field.editableText
+            while (typed.isNotEmpty()) typed.delete(typed.length - 1, typed.length)
+            assertEquals("", field.text)
+            assertEquals("Minimum recharge amount is ₹0.00", activity.findViewById<TextView>(R.id.wallet_recharge_page_desc)!!.text.toString())
+            assertFalse(activity.findViewById<View>(R.id.wallet_recharge_pay)!!.isEnabled)
+        } finally {
+            controller.pause().stop().destroy()
+        }
     }
 }
