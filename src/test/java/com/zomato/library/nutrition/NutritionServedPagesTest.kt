@@ -138,10 +138,11 @@ class NutritionServedPagesTest {
     }
 
     /** Taps the first clickable view at or above the shown [text] in [root]. */
-    private fun tap(root: () -> View, text: String) = waitFor("\"$text\" not shown") {
-        views(root()).firstOrNull { it is TextView && it.isShown && it.text.toString() == text }
-            ?.let { shown -> generateSequence(shown) { it.parent as? View }.firstOrNull { it.isClickable }?.takeIf { it.isEnabled } }
-    }.performClick()
+    private fun tap(root: () -> View, text: String) = waitFor("\"$text\" not shown") { target(root(), text) }.performClick()
+
+    /** The first clickable view at or above the shown [text] in [root], if enabled. */
+    private fun target(root: View, text: String) = views(root).firstOrNull { it is TextView && it.isShown && it.text.toString() == text }
+        ?.let { shown -> generateSequence(shown) { it.parent as? View }.firstOrNull { it.isClickable }?.takeIf { it.isEnabled } }
 
     /**
      * A page's cart bar hears of a cart change only after every listener of the cart's events has taken it. A product
@@ -180,6 +181,40 @@ class NutritionServedPagesTest {
         assertFalse(countdown.isShowing)
         waitFor("the countdown's time to pass") { (SystemClock.uptimeMillis() > timeUp + 1000).takeIf { it } }
         assertEquals(emptyList<String>(), server!!.requests.filter { "order/place" in it })
+    }
+
+    @Test
+    fun aTipPickedAsTheRefreshedCartComesBackIsSent() {
+        endCancelledCartListeners()
+        runBlocking { NutritionCartManager.clearCart() }
+        server = ApiServer(mapOf(PRODUCT, "dote/v1/cart" to """{"status":"success","meta_data":{"user_has_addresses":true},
+            "delivery_address":{"id":11,"address":"12 Park Street"},
+            "sections":[{"type":"dote_cart_tip_section","title":{"text":"Tip your rider"},"pill_buttons":[{"text":"Tip 20","amount":20},{"text":"Tip 30","amount":30}]}],
+            "payment_sdk_data":{"country_id":1,"amount":"1200","online_payments_flag":"1",
+              "user_details":{"is_phone_verified":1,"phone":"912345678","user_name":"Asha"},
+              "cart_button_data":{"right_button":{"title":{"text":"1,200"},"subtitle2":{"text":"Place order"}}}}}""",
+            "sdk/init" to """{"status":"success"}""",
+            "sdk/get_user_default_payment" to """{"response":{"is_direct_payment":true,"user_preferred_payment":{"payment_method_type":"upi",
+              "payment_method_id":3,"display_text":"Asha's UPI","status":1,"default_payment_object":{"upi_option":{"upi_id":3}}}}}"""))
+        val product = addWheyToTheCart()
+        tap({ product.window.decorView }, "View cart")
+        val cart = waitFor("no cart") { product.supportFragmentManager.findFragmentByTag("NutritionCartBottomSheet") as? DialogFragment }
+        waitFor("the cart never loads") { cart.dialog?.window?.decorView?.let { views(it) }?.firstOrNull { it is TextView && it.isShown && it.text.toString() == "Place order" } }
+
+        val sheet = { cart.requireDialog().window!!.decorView }
+        tap(sheet, "Tip 20")
+        // The app runs step by step until the refreshed cart has come back and its payment method is being asked
+        // for: the loaded cart still shows, and the user picks another tip.
+        val asked = server!!.requests.size
+        val main = shadowOf(Looper.getMainLooper())
+        val end = System.currentTimeMillis() + 10_000
+        while (server!!.requests.drop(asked).none { "get_user_default_payment" in it }) {
+            if (System.currentTimeMillis() > end) throw AssertionError("the cart never refreshes; requests: ${server!!.requests}")
+            if (main.isIdle) Thread.sleep(5) else main.runOneTask()
+        }
+        assertTrue(server!!.requests.drop(asked).any { "dote/v1/cart" in it && "\"total_tip\":20" in it })
+        target(sheet(), "Tip 30")!!.performClick()
+        waitFor("no cart request with the new tip") { server!!.requests.firstOrNull { "dote/v1/cart" in it && "\"total_tip\":30" in it } }
     }
 
     @Test
