@@ -218,6 +218,25 @@ class NutritionServedPagesTest {
     }
 
     @Test
+    fun aDefaultFlavourShowsItsNestedSizesInTheSheet() {
+        runBlocking { NutritionCartManager.clearCart() }
+        // Chocolate comes unselected, so it is the default flavour; its sizes are nested under it.
+        server = ApiServer(mapOf("dote/v1/product" to PRODUCT.second.replace(""""cost":1200.0""", """"cost":1200.0,"properties_data":{
+            "display_data":{"title":{"text":"Flavour"}},"items":[{"display_data":{"title":{"text":"Chocolate"}},
+            "properties_data":{"display_data":{"title":{"text":"Size"}},"items":[{"variant_id":51,"selected":1,
+            "display_data":{"title":{"text":"1 kg"}}}]}}]}""")))
+        val product = route("zomato://nutrition_product/5")
+        val stepper = views(row(product, "Whey Protein 1kg")).first { it is ZTextSnippetType7 }
+        stepper.findViewById<View>(com.zomato.ui.lib.R.id.button_add).performClick()
+        val sheet = waitFor("no sheet") {
+            product.supportFragmentManager.fragments.filterIsInstance<NutritionCustomisationSheet>().firstOrNull()?.takeIf { it.view != null }
+        }
+        waitFor("the nested \"Size\" options not shown") {
+            views(sheet.requireView()).firstOrNull { it is TextView && it.isShown && it.text.toString() == "Size" }
+        }
+    }
+
+    @Test
     fun aProductWithAVideoShowsItsMediaCarousel() {
         server = ApiServer(mapOf("dote/v1/product" to PRODUCT.second.replace("\"items\":[",
             "\"media_items\":[{\"type\":\"media\",\"media\":{\"url\":\"http://localhost:8080/whey.mp4\",\"aspect_ratio\":1.5}}],\"items\":[")))
