@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import app.media.album.AlbumController
 import com.application.zomato.R
@@ -25,14 +26,18 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowAlertDialog
 import java.net.InetSocketAddress
 
-/** The write review screen's jobs: the review's upload on submit, and photos picked for it. */
+/** The write review screen's jobs: the review's upload on submit, photos picked for it and the dining/delivery toggle. */
 @RunWith(RobolectricTestRunner::class)
 class WriteReviewJobsTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
     private lateinit var server: HttpServer
+    /** When set, the rating page answers with the dining/delivery toggle, the asked experience selected. */
+    private var withToggle = false
 
     /** The API server's answer to the posted rating: a rating section that names the experience. */
     @Before
@@ -41,7 +46,12 @@ class WriteReviewJobsTest {
         server.createContext("/") { exchange ->
             // it knows the rating page only: other paths (a request still on its way from an earlier page) are not found
             val known = exchange.requestURI.path.endsWith("rating/landing_page")
-            val body = if (known)
+            val delivery = exchange.requestURI.query.orEmpty().contains("experience=delivery")
+            val body = if (known && withToggle)
+                """{"status":"success","items":[{"type":"TOGGLE_OBJECTS","items":[""" +
+                    """{"type":"TOGGLE_OBJECT","data":{"experience":"dining","is_selected":${!delivery},"title":{"text":"Dining"}}},""" +
+                    """{"type":"TOGGLE_OBJECT","data":{"experience":"delivery","is_selected":$delivery,"title":{"text":"Delivery"}}}]}]}"""
+            else if (known)
                 """{"status":"success","items":[{"type":"TAP_TO_RATE","data":{"experience":"dining","rating":4}}]}"""
             else "{}"
             val bytes = body.toByteArray()
@@ -108,5 +118,49 @@ class WriteReviewJobsTest {
         val photos = activity.reviewFragment.viewModel!!.selectedPhotosViewModel.selectedPhotos
         assertEquals(listOf("content://media/external/images/media/1"), photos.map { it.imageUri })
         assertTrue(activity.findViewById<TextView>(R.id.preview_text).isEnabled)
+    }
+
+    @Test
+    fun tappingTheOtherToggleShowsOnlyItsForm() {
+        withToggle = true
+        val controller = launch()
+        try {
+            val activity = controller.get()
+            val delivery = activity.findViewById<View>(R.id.delivery)
+            assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.radio_group).visibility)
+            delivery.performClick()
+            // the rated form asks to save its progress first: the user saves the draft
+            val popup = ShadowAlertDialog.getLatestAlertDialog()
+            popup.findViewById<View>(R.id.positive_button).performClick()
+            awaitRatingAnswer(activity)
+
+            // one form in the container is on screen: the delivery one
+            val container = activity.findViewById<ViewGroup>(R.id.container)
+            val shown = (0 until container.childCount).map { container.getChildAt(it) }.filter { it.visibility == View.VISIBLE }
+            assertEquals(1, shown.size)
+            assertEquals(activity.reviewFragment.view, shown[0])
+            assertEquals("delivery", activity.reviewFragment.viewModel!!.experienceType)
+        } finally {
+            controller.pause().stop().destroy()
+        }
+    }
+
+    /** Opens the screen as the restaurant page does and waits for the rating's answer; the caller destroys it. */
+    private fun launch(): ActivityController<WriteReviewActivity> {
+        val intent = Intent(app, WriteReviewActivity::class.java).putExtra("res_id", 5).putExtra("user_rating", 4.0)
+            .putExtra("user_review_id", 0).putExtra("trigger_page", "restaurant_page")
+        val controller = Robolectric.buildActivity(WriteReviewActivity::class.java, intent).setup()
+        awaitRatingAnswer(controller.get())
+        return controller
+    }
+
+    private fun awaitRatingAnswer(activity: WriteReviewActivity) {
+        val deadline = System.currentTimeMillis() + 10_000
+        // the form's rating is posted as it opens; editing is off until the answer is in
+        while (activity.reviewFragment.viewModel?.editingDisabled != false && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        shadowOf(Looper.getMainLooper()).idle()
     }
 }
