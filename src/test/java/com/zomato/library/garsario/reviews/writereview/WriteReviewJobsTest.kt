@@ -7,6 +7,7 @@ import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import app.media.album.AlbumController
 import com.application.zomato.R
@@ -30,7 +31,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowAlertDialog
 import java.net.InetSocketAddress
 
-/** The write review screen's jobs: the review's upload on submit, photos picked for it and the dining/delivery toggle. */
+/** The write review screen's jobs: the review's upload on submit, photos picked for it, the dining/delivery toggle and typing in the review box. */
 @RunWith(RobolectricTestRunner::class)
 class WriteReviewJobsTest {
 
@@ -140,6 +141,24 @@ class WriteReviewJobsTest {
             assertEquals(1, shown.size)
             assertEquals(activity.reviewFragment.view, shown[0])
             assertEquals("delivery", activity.reviewFragment.viewModel!!.experienceType)
+        } finally {
+            controller.pause().stop().destroy()
+        }
+    }
+
+    @Test
+    fun typingBeforeAnOpenMentionKeepsTheText() {
+        val controller = launch()
+        try {
+            val editText = controller.get().reviewFragment.binding!!.tagEditText.viewHolder.editText
+            editText.requestFocus()
+            val keyboard = editText.onCreateInputConnection(EditorInfo())!!
+            "Hi @ab".forEach { keyboard.commitText(it.toString(), 1) }
+            // the user moves the cursor to the start and types a letter
+            editText.setSelection(0)
+            keyboard.commitText("O", 1)
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals("OHi @ab", editText.text.toString())
         } finally {
             controller.pause().stop().destroy()
         }
