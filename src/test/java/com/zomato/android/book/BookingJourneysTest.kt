@@ -44,6 +44,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * A signed-in user's table booking, from the launcher start and the app's links: the restaurant's call panel,
@@ -145,8 +146,8 @@ class BookingJourneysTest {
         assertNotNull(shownText(screen.window.decorView, "Cafe Lumen"))
     }
 
-    @Test
-    fun aPickedTimesSeatingPreferencesOpenAndThePickedOneIsShownAndBooked() {
+    /** The restaurant's call panel to its booking screen, with the date, 3 guests and 9:15 PM picked by taps. */
+    private fun bookingScreenWithATimePicked(): CheckAvailabilityActivity {
         server.answers["restaurant_v2/58213/actions"] = RESTAURANT
         server.answers["bookings/config"] = """{"status":"success","book_button_heading":"Hold my table",
             "user":{"name":"Asha Rao","phone":"9876543210","email":"asha@example.com"}}"""
@@ -164,6 +165,13 @@ class BookingJourneysTest {
         tap(waitFor("the date") { shownText(root, "12 Mar") })
         tap(waitFor("the guests") { shownText(root, "3") })
         tap(waitFor("the time") { shownText(root, "9:15 PM") })
+        return booking
+    }
+
+    @Test
+    fun aPickedTimesSeatingPreferencesOpenAndThePickedOneIsShownAndBooked() {
+        val booking = bookingScreenWithATimePicked()
+        val root = booking.window.decorView
         waitFor("the seating preferences row") { shownText(root, "Seating preferences") }
         tap(shownText(root.findViewById(R.id.dining_pref_layout), "Change")!!)
         val opening = shadowOf(booking).nextStartedActivityForResult
@@ -175,6 +183,23 @@ class BookingJourneysTest {
         tap(shownText(root, "Hold my table")!!)
         val sent = form("/zmezzo")
         assertTrue(sent, sent.contains("party_size=3") && sent.contains("preferences_selected=12"))
+    }
+
+    /** Cancel on the booking progress sheet (mend 83331e9da): the 5 s sheet runs out and no booking is sent. */
+    @Test
+    fun cancelOnTheBookingProgressSheetSendsNoBooking() {
+        val root = bookingScreenWithATimePicked().window.decorView
+        // Frames run only as the clock moves, so the 5 s sheet is still running when cancel is tapped.
+        ShadowChoreographer.setPaused(true)
+        try {
+            tap(waitFor("the book button") { shownText(root, "Hold my table") })
+            tap(waitFor("the progress sheet's cancel") { root.findViewById<View>(R.id.cancel_progress_cancel_button)?.takeIf { it.isShown } })
+            repeat(400) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) }
+            repeat(40) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(50) }
+        } finally {
+            ShadowChoreographer.setPaused(false)
+        }
+        assertTrue("cancelled booking sent: ${server.requests}", server.requests.none { it.substringBefore(" ").endsWith("/zmezzo") })
     }
 
     @Test
