@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import app.edition.router.EditionDeepLinkRouter
 import com.application.zomato.ServedApi
 import com.zomato.library.edition.onboarding.views.EditionOnboardingActivity
+import com.zomato.library.edition.onboarding.views.EditionOnboardingFragment
 import com.zomato.library.edition.reward.EditionRewardActivity
 import com.zomato.library.edition.reward.EditionRewardFragment
 import org.junit.Assert.assertEquals
@@ -34,6 +35,23 @@ class EditionPagesTest {
         val args = activity.supportFragmentManager.findFragmentById(R.id.fl_edition_onboarding_container)!!.requireArguments()
         assertEquals("push", args.getString("source"))
         assertNotNull(args.getSerializable("card_type"))
+    }
+
+    @Test
+    fun theOnboardingPageShowsOneOnboardingListAfterRotation() {
+        ServedApi(mapOf("edition/onboarding/page" to """{"status":"success","card_sections":[]}""")).use { api ->
+            val intent = EditionDeepLinkRouter.resolveDeepLink(RuntimeEnvironment.getApplication(), Uri.parse("zomato://edition/onboarding?source=push")).last()
+            val screen = Robolectric.buildActivity(EditionOnboardingActivity::class.java, intent).setup()
+            try {
+                screen.recreate()
+                api.waitFor { true }
+                val activity = screen.get()
+                assertEquals(1, activity.findViewById<ViewGroup>(R.id.fl_edition_onboarding_container).childCount)
+                assertEquals(1, activity.supportFragmentManager.fragments.filterIsInstance<EditionOnboardingFragment>().size)
+            } finally {
+                screen.pause().stop().destroy()
+            }
+        }
     }
 
     @Test
