@@ -1,5 +1,6 @@
 package com.library.zomato.ordering.watch
 
+import android.os.Bundle
 import android.view.View
 import com.application.zomato.ServedApi
 import com.library.zomato.ordering.R
@@ -7,6 +8,7 @@ import com.library.zomato.ordering.watch.fullScreenVideoPlayer1.FullScreenVideoP
 import com.library.zomato.ordering.watch.fullScreenVideoPlayer1.FullScreenVideoPlayer1PageData
 import com.library.zomato.ordering.watch.tvShowDetailPage.TvShowDetailActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,6 +16,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class WatchScreensTest {
@@ -72,6 +76,37 @@ class WatchScreensTest {
                 player = Robolectric.buildActivity(FullScreenVideoPlayer1Activity::class.java, next).setup()
                 val binding = player.get().binding!!
                 api.waitFor { binding.videoTitleX.text?.toString()?.takeIf { it == "The second bite" } }
+            } finally {
+                runCatching { player?.pause()?.stop()?.destroy() }
+                runCatching { show.pause().stop().destroy() }
+            }
+        }
+    }
+
+    /** The episode sheet restored with the player (the app was killed while it showed), closed with back, stays closed when the user comes back to the app. */
+    @Test
+    fun theRestoredEpisodeSheetClosedWithBackStaysClosed() {
+        ServedApi(mapOf("watch/binge" to SHOW)).use { api ->
+            val show = Robolectric.buildActivity(TvShowDetailActivity::class.java, TvShowDetailActivity.buildIntent(app, hashMapOf("show_id" to "3"))).setup()
+            var player: ActivityController<FullScreenVideoPlayer1Activity>? = null
+            try {
+                val play = show.get().findViewById<View>(R.id.playButton)!!
+                api.waitFor { play.takeIf { it.visibility == View.VISIBLE } }.performClick()
+                val intent = shadowOf(show.get()).nextStartedActivity
+                player = Robolectric.buildActivity(FullScreenVideoPlayer1Activity::class.java, intent).setup()
+                val title = player.get().binding!!.videoTitleX
+                api.waitFor { title.text?.toString()?.takeIf { it == "The first bite" } }
+                title.performClick()
+                val first = api.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+                val saved = Bundle()
+                player.pause().stop().saveInstanceState(saved).destroy()
+                player = Robolectric.buildActivity(FullScreenVideoPlayer1Activity::class.java, intent).setup(saved)
+                val sheet = api.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it !== first && it.isShowing } }
+                sheet.onBackPressed()
+                api.waitFor { sheet.takeIf { !it.isShowing } }
+                player.pause().stop().start().resume()
+                api.waitFor { true }
+                assertFalse("the episode sheet closed with back shows again", sheet.isShowing)
             } finally {
                 runCatching { player?.pause()?.stop()?.destroy() }
                 runCatching { show.pause().stop().destroy() }
