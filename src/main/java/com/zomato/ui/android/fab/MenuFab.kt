@@ -193,7 +193,7 @@ class MenuFab : FrameLayout {
                     // Hiding only after the shrink finishes keeps the list drawn while it
                     // animates; on expand it is made visible before start so the reveal has
                     // something to show.
-                    if (!isVisible) {
+                    if (!isVisible && !rootView.isClickable) {
                         listHolder.visibility = INVISIBLE
 
                         //Change the bg color
@@ -217,9 +217,8 @@ class MenuFab : FrameLayout {
             animateVisibility(false, endCallback)
 
             fabButton.apply {
-                // A null label falls back to the default text; an empty one is shown as empty,
-                // unlike updateButton.
-                text = buttonData?.text ?:ResourceHelper.getString2(R.string.order_menu)
+                // A null or empty label falls back to the default text, as in updateButton.
+                text = buttonData?.text?.takeIf { it.isNotEmpty() } ?:ResourceHelper.getString2(R.string.order_menu)
                 setIconFont(this,ResourceHelper.getString2(R.string.icon_font_menu_line))
                 setOnClickListener(openClickListener)
             }
