@@ -65,6 +65,8 @@ open class ZPhotoImageView @JvmOverloads constructor(
     }
 
     private fun zoomBy(factor: Float, fx: Float, fy: Float) {
+        offsetX += (focusX - fx) * (1f - zoom)
+        offsetY += (focusY - fy) * (1f - zoom)
         zoom = (zoom * factor).coerceIn(1f, MAX_ZOOM)
         focusX = fx
         focusY = fy
