@@ -109,6 +109,7 @@ abstract class LazyStubFragment : BaseFragment() {
             }
         }
 
+        if (!isVisibleToUser) return
         // Bring the parent's zalvorix in line with this fragment's preference
         if (shouldShowZalvorixInFragment()) {
             // Comparing with false and true leaves the zalvorix untouched when the parent state or
