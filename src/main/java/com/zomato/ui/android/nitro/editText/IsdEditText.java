@@ -148,10 +148,14 @@ public class IsdEditText extends ZEditTextFinal {
         if (countryCode <= 0) {
             return;
         }
+        final int requestedCode = countryCode;
         RetrofitHelper.createZomatoService(CountriesApi.class)
                 .getCountryById(countryCode, NetworkUtils.getHeaders()).enqueue(new BaseApiCallback<CountriesResponse>() {
             @Override
             public void onFailureImpl(Call<CountriesResponse> call, Throwable throwable) {
+                if (requestedCode != countryCode) {
+                    return;
+                }
 
                 // Fall back to the placeholder flag
                 setCountryFlag(IsdEditText.this, ResourceHelper.getDrawable(R.drawable.icon_ads_place_holder));
@@ -159,6 +163,9 @@ public class IsdEditText extends ZEditTextFinal {
 
             @Override
             public void onResponseImpl(Call<CountriesResponse> call, Response<CountriesResponse> response) {
+                if (requestedCode != countryCode) {
+                    return;
+                }
                 if(!response.isSuccessful() || response.body() == null) {
                     // Each invalid response goes to onFailure, which shows the placeholder again.
                     onFailure(call, new Throwable("Invalid API response"));
