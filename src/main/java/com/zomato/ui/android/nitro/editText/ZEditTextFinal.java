@@ -411,8 +411,8 @@ public class ZEditTextFinal extends RelativeLayout {
         // Maps the widget's own input mode codes (8-14) to Android input types; any other code is plain multi-line text
         switch (inputMode) {
             case 8:
-                // This variation is set without a class flag.
-                viewHolder.editText.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+                // The email variation is set together with the text class flag.
+                viewHolder.editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
                 applyFonts();
                 break;
             case 9:
@@ -490,7 +490,7 @@ public class ZEditTextFinal extends RelativeLayout {
                                 .TYPE_TEXT_VARIATION_PASSWORD)) {
                             // Changing the input type resets the typeface and cursor, so the fonts
                             // are reapplied and the cursor is moved back to the end.
-                            viewHolder.editText.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                            viewHolder.editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                             viewHolder.editText.setSelection(viewHolder.editText.length());
                             applyFonts();
                             viewHolder.iconFont.setTextColor(ResourceHelper.getColor(R.color.z_color_green));
