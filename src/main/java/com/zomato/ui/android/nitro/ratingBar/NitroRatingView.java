@@ -149,11 +149,12 @@ public class NitroRatingView extends View {
         Paint inclusiveMaskPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         // Draws the filled bar first, then the mask with DST_IN keeps only the parts under the
         // circles.
+        int layerSaveCount = canvas.saveLayer(0, 0, width, height, null);
         canvas.drawBitmap(overlayBitmap, 0, 0, inclusiveMaskPaint);
         inclusiveMaskPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
         canvas.drawBitmap(starMaskBitmap, 0, 0, inclusiveMaskPaint);
         inclusiveMaskPaint.setXfermode(null);
-        this.setLayerType(LAYER_TYPE_HARDWARE, inclusiveMaskPaint);
+        canvas.restoreToCount(layerSaveCount);
     }
 
     @Override
