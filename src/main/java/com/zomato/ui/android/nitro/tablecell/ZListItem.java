@@ -81,8 +81,8 @@ public final class ZListItem extends FrameLayout {
             setTitleCenterHorizontal(a.getBoolean(R.styleable.ZListItem_title_center_horizontal, false));
             setDescriptionColor(a.getInt(R.styleable.ZListItem_description_color, 0));
             setSecondaryDescriptionColor(a.getInt(R.styleable.ZListItem_secondary_description_color, 0));
-            // Runs last and replaces the ripple set in inflateView. A missing
-            // zli_background_drawable is passed to setBackgroundDrawable as-is.
+            // Runs last and replaces the ripple set in inflateView when
+            // zli_background_drawable is set; otherwise the ripple stays.
             setBackground(a);
         } finally {
             a.recycle();
@@ -90,7 +90,9 @@ public final class ZListItem extends FrameLayout {
     }
 
     private void setBackground(TypedArray a) {
-        setBackgroundDrawable(a.getDrawable(R.styleable.ZListItem_zli_background_drawable));
+        if (a.hasValue(R.styleable.ZListItem_zli_background_drawable)) {
+            setBackgroundDrawable(a.getDrawable(R.styleable.ZListItem_zli_background_drawable));
+        }
     }
 
     public final void inflateView(Context context) {
