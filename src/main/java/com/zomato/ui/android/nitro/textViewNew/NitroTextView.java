@@ -92,6 +92,7 @@ public class NitroTextView extends ZTextView {
 
     public NitroTextView(Context context) {
         super(context);
+        textViewType = 4;
         if (!isInEditMode()) {
             applyTextType();
         }
