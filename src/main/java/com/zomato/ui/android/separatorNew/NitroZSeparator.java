@@ -46,6 +46,7 @@ public class NitroZSeparator extends View {
     public NitroZSeparator(Context context) {
         super(context);
         separatorType = 0;
+        separatorColor = ResourceHelper.getColor(R.color.z_color_separator);
         paint = new Paint();
     }
 
@@ -261,7 +262,7 @@ public class NitroZSeparator extends View {
                 break;
             case 6:
                 measuredWidth = View.resolveSize(ResourceHelper.getDimensionPixelOffset(R.dimen.straight_separator_height), widthMeasureSpec);
-                measuredHeight = getPaddingTop() + heightMeasureSpec + getPaddingBottom();
+                measuredHeight = View.resolveSize(getPaddingTop() + View.MeasureSpec.getSize(heightMeasureSpec) + getPaddingBottom(), heightMeasureSpec);
                 break;
             case 7:
                 measuredHeight = View.resolveSize(ResourceHelper.getDimensionPixelOffset(R.dimen.menu_triangle_height), heightMeasureSpec);
@@ -273,7 +274,7 @@ public class NitroZSeparator extends View {
                 break;
             case 3:
                 measuredWidth = View.resolveSize(ResourceHelper.getDimensionPixelOffset(R.dimen.vertical_dotted_separator_width), widthMeasureSpec);
-                measuredHeight = getPaddingTop() + heightMeasureSpec + getPaddingBottom();
+                measuredHeight = View.resolveSize(getPaddingTop() + View.MeasureSpec.getSize(heightMeasureSpec) + getPaddingBottom(), heightMeasureSpec);
                 break;
             default:
                 // Unknown types measure 0 wide, and the height stays 0 as well.

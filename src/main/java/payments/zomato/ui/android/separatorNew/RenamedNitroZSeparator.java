@@ -198,7 +198,7 @@ public class RenamedNitroZSeparator extends View {
             case 6:// vertical straight separator
 
                 width = View.resolveSize(getContext().getResources().getDimensionPixelOffset(payments.zomato.ui.android.R.dimen.renamedstraight_separator_height), widthMeasureSpec);
-                height = getPaddingTop() + getPaddingBottom() + heightMeasureSpec;
+                height = View.resolveSize(getPaddingTop() + getPaddingBottom() + View.MeasureSpec.getSize(heightMeasureSpec), heightMeasureSpec);
                 break;
 
             case 1:// intended for dotted separator
@@ -219,7 +219,7 @@ public class RenamedNitroZSeparator extends View {
             case 3:// intended for vertical dotted separator
 
                 width = View.resolveSize(getContext().getResources().getDimensionPixelOffset(payments.zomato.ui.android.R.dimen.renamedvertical_dotted_separator_width), widthMeasureSpec);
-                height = getPaddingTop() + getPaddingBottom() + heightMeasureSpec;
+                height = View.resolveSize(getPaddingTop() + getPaddingBottom() + View.MeasureSpec.getSize(heightMeasureSpec), heightMeasureSpec);
                 break;
 
             case 7:
