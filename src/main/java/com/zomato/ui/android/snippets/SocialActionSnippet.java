@@ -78,8 +78,8 @@ public class SocialActionSnippet extends LinearLayout {
     }
 
     /**
-     * A null or empty impressions hides the count; a non-empty value sets text but never makes it
-     * visible again.
+     * A null or empty impressions hides the count; a non-empty value sets text and makes it
+     * visible.
      */
     public static void bindCounts(SocialActionSnippet snippet, int likesCount, int commentsCount, String impressions) {
         snippet.likeAndCommentView.setNumLikes(likesCount);
@@ -87,6 +87,7 @@ public class SocialActionSnippet extends LinearLayout {
 
         if (!TextUtils.isEmpty(impressions)) {
             snippet.impressionCount.setText(impressions);
+            snippet.impressionCount.setVisibility(VISIBLE);
         } else {
             snippet.impressionCount.setVisibility(GONE);
         }
