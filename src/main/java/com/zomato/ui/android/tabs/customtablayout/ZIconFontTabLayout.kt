@@ -29,6 +29,7 @@ class ZIconFontTabLayout @JvmOverloads constructor(
     var firstItemStartMargin = 0
     var viewPager: ViewPager? = null
     var adapter: BannerFactory? = null
+    private val adapterChangeListener = AdapterChangeListener()
     /**
      * Set to true once a draw pass finds children; it is never reset to false.
      */
@@ -102,6 +103,7 @@ class ZIconFontTabLayout @JvmOverloads constructor(
         viewPager: ViewPager?,
         autoRefresh: Boolean
     ) {
+        this.viewPager?.removeOnAdapterChangeListener(adapterChangeListener)
         this.viewPager = viewPager
         // A non-null pager adapter must be a BannerFactory or this throws; with no adapter the
         // current one is kept.
@@ -114,9 +116,8 @@ class ZIconFontTabLayout @JvmOverloads constructor(
         } else {
             adapter
         }
-        // A new listener is added on every call, so repeated setup on the same pager stacks
-        // listeners.
-        this.viewPager?.addOnAdapterChangeListener(AdapterChangeListener())
+        // A single listener is moved from the previous pager to the current one.
+        this.viewPager?.addOnAdapterChangeListener(adapterChangeListener)
         // The public two-argument form passes false for the implicit-setup flag.
         super.setupWithViewPager(viewPager, autoRefresh)
     }
