@@ -235,7 +235,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
             targetWidth != 0 && targetHeight != 0 -> {
                 if (targetWidth > targetHeight) {
                     // ratio of width and height of the target
-                    if (targetWidth.toFloat() / targetHeight <= 1.1) {
+                    if (targetWidth.toFloat() / targetHeight <= 1.1f) {
                         Circle(
                             config.baseFadeDuration,
                             currentTarget,
@@ -250,7 +250,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
                         )
                     }
                 } else {
-                    if (targetHeight.toFloat() / targetWidth <= 1.1) {
+                    if (targetHeight.toFloat() / targetWidth <= 1.1f) {
                         Circle(
                             config.baseFadeDuration,
                             currentTarget,
