@@ -36,14 +36,16 @@ class ZLottieAnimationView @JvmOverloads constructor(
                 it.removeListener(compositionListener)
             }
         }
-        compositionTask = h
+        val task = h
             .fromUrl(context, url)
             .addListener(compositionListener)
+        compositionTask = task
+        task
             .addFailureListener(object : o<Throwable> {
                 override fun onResult(t: Throwable) {
                     // Clearing the task on failure means the next call has no stale task to detach
                     // from.
-                    compositionTask = null
+                    if (compositionTask === task) compositionTask = null
                     Log.e("LOTTIE", "Failed to load from url = $url")
                 }
             })
