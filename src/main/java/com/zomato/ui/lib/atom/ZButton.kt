@@ -165,7 +165,7 @@ class ZButton @JvmOverloads constructor(
 
         spannable.setSpan(
             SubtextSpan(tf, color, subtextSize),
-            spannable.indexOf(subText),
+            fullString.length - subText.length,
             spannable.length,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
