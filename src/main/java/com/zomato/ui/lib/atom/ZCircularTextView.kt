@@ -30,8 +30,10 @@ class ZCircularTextView @JvmOverloads constructor(
             mHeight = mWidth
         }
         val radius = mHeight / 2
-        height = mHeight
-        width = mHeight
+        if (height != mHeight || width != mHeight) {
+            height = mHeight
+            width = mHeight
+        }
         // The stroke circle is painted first at full radius. The solid circle over it is inset by
         // strokeWidth, leaving a ring of strokeColor, and super.draw puts the text on top.
         canvas.drawCircle(radius.toFloat(), radius.toFloat(), radius.toFloat(), strokePaint)
