@@ -51,18 +51,22 @@ class ZOtpEditText @JvmOverloads constructor(
         setBackgroundResource(0)
         val density = context.resources.displayMetrics.density
         // The dp defaults are converted to pixels before setupAttributes uses them as fallbacks.
-        defaultItemHeight *= density
-        defaultItemWidth *= density
-        defaultStrokeWidth *= density
-        defaultBorderWidth *= density
-        defaultSpacing *= density
+        if (!defaultsScaled) {
+            defaultItemHeight *= density
+            defaultItemWidth *= density
+            defaultStrokeWidth *= density
+            defaultBorderWidth *= density
+            defaultSpacing *= density
+            defaultsScaled = true
+        }
         backgroundPaint = Paint()
         val a = context.theme.obtainStyledAttributes(attrs, R.styleable.ZOtpEditText, defStyle, 0)
         setupAttributes(a)
+        a.recycle()
         borderPaint = Paint()
         borderPaint.strokeWidth = borderWidth
-        // This is sized once from numItems. getTextWidths in onDraw writes one entry per
-        // character, so text must not be longer than this array.
+        // This is sized from numItems. getTextWidths in onDraw writes one entry per
+        // character, so onDraw grows this array when text is longer.
         charWidths = FloatArray(numItems)
         // A click moves the cursor to the end, then forwards to the listener given to
         // setOnClickListener. It does nothing while text is null.
@@ -106,9 +110,9 @@ class ZOtpEditText @JvmOverloads constructor(
 
         // Shrink the items proportionally when they don't fit the available width
         if (leftPaddingNew < 0) {
-            // Example: 300 available against a 329 row gives leftPaddingNew -14.5 and mul = 1 -
-            // 14.5/300 ≈ 0.952.
-            val mul = 1 + leftPaddingNew / (width - paddingStart - paddingEnd)
+            // Example: 300 available against a 329 row gives mul = 300/329 ≈ 0.912.
+            val mul = (width - paddingStart - paddingEnd) /
+                (width - paddingStart - paddingEnd - widthRemaining)
             itemSpacing *= mul
             itemHeight *= mul
             itemWidth *= mul
@@ -116,11 +120,14 @@ class ZOtpEditText @JvmOverloads constructor(
             cornerRadius *= mul
         }
 
-        var startX = scrollX + paddingLeft + leftPaddingNew
+        var startX = scrollX + paddingLeft + leftPaddingNew.coerceAtLeast(0f)
         val startY = scrollY + halfStroke
         // Nothing is drawn past this point while text is null.
         val text = text ?: return
         val length = text.length
+        if (charWidths.size < length) {
+            charWidths = FloatArray(length)
+        }
         paint.getTextWidths(this.text.toString(), 0, length, charWidths)
         val paint = paint
         val fm = paint.fontMetrics
@@ -204,6 +211,7 @@ class ZOtpEditText @JvmOverloads constructor(
 
     companion object {
 
+        private var defaultsScaled = false
         private var defaultNumItems = 6
         private var defaultItemHeight = 48F
         private var defaultStrokeWidth = 4F
