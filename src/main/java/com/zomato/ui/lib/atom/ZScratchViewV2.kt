@@ -63,6 +63,7 @@ class ZScratchViewV2 : View {
      * Counts background jobs in flight, both progress scans and image loads. New scans are skipped
      * while more than one job is pending.
      */
+    @Volatile
     private var pendingTasks = 0
 
     private val viewBounds: IntArray
@@ -91,7 +92,7 @@ class ZScratchViewV2 : View {
             return
         }
 
-        pendingTasks++
+        synchronized(this@ZScratchViewV2) { pendingTasks++ }
 
         CoroutineUtils.bg {
             // Read into a local so that the null check and the copy use the same bitmap.
@@ -112,7 +113,7 @@ class ZScratchViewV2 : View {
             } ?: 0f
 
             // Decremented before posting, so the next scan can start while the UI updates.
-            pendingTasks--
+            synchronized(this@ZScratchViewV2) { pendingTasks-- }
 
             // show UI
             Handler(context.mainLooper).post {
@@ -241,6 +242,7 @@ class ZScratchViewV2 : View {
                 R.drawable.disabled_star)
         overlayWidth = styledAttrs.getDimension(R.styleable.ZScratchView_overlay_width, 1000F)
         overlayHeight = styledAttrs.getDimension(R.styleable.ZScratchView_overlay_height, 1000F)
+        styledAttrs.recycle()
 
         // decodeResource returns null for resources it cannot decode as a bitmap, and the !! then
         // throws.
@@ -375,6 +377,7 @@ class ZScratchViewV2 : View {
         val customTileMode: TypedArray = context.obtainStyledAttributes(attrs, R.styleable.ZScratchView, defStyleAttr, 0)
 
         val selectedMode = customTileMode.getString(R.styleable.ZScratchView_tile_mode) ?: "CLAMP"
+        customTileMode.recycle()
         scratchBitmap = bitmap?.let {
             Bitmap.createScaledBitmap(
                 it,
@@ -410,12 +413,12 @@ class ZScratchViewV2 : View {
 
     private fun setScratchBitmap(url: String) {
         // Counted as pending, so progress scans back off while the image loads.
-        pendingTasks++
+        synchronized(this@ZScratchViewV2) { pendingTasks++ }
         CoroutineUtils.bg {
             val bitmap = try {
                 ZImageLoader.loadBitmap(url)
             } finally {
-                pendingTasks--
+                synchronized(this@ZScratchViewV2) { pendingTasks-- }
             }
 
             // show UI
