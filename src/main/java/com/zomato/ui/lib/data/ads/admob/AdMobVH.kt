@@ -60,7 +60,7 @@ class AdMobVH(
                 )
             )
         )
-        // Unknown snippet types leave snippetView null. The addView call below is then given null
+        // Unknown snippet types leave snippetView null. Nothing is added below then,
         // while snippetLoaded still becomes true.
         if (adDataRvItem?.snippetType == "image_text_snippet_type_10") {
             val imageT10Snippet = ZImageTextSnippetType10(itemView.context)
@@ -97,7 +97,7 @@ class AdMobVH(
             imageT37Snippet.findViewById<TextView>(R.id.subtitle2).setSingleLine()
             snippetView = imageT37Snippet
         }
-        itemView.findViewById<ViewGroup>(R.id.ad_snippet_container).addView(snippetView)
+        snippetView?.let { itemView.findViewById<ViewGroup>(R.id.ad_snippet_container).addView(it) }
         snippetLoaded = true
     }
 
@@ -214,8 +214,8 @@ class AdMobVH(
                                 itemView as UnifiedNativeAdView
                             )
                         } else {
-                            // If the holder is rebound before this load returns, the late ad still
-                            // populates whatever snippet the view holds at that time.
+                            // If the holder is rebound before this load returns, the late ad is
+                            // not shown, so it cannot replace the newer item's snippet.
                             AdMobUtil.loadAdMobAd(
                                 context,
                                 data,
@@ -223,6 +223,7 @@ class AdMobVH(
                                 DEFAULT_SIZE_AD_LOAD,
                                 object : AdMobUtil.AdDataPopulated {
                                     override fun populateUnifiedNativeAdView(unifiedNativeAd: ZUnifiedNativeAd) {
+                                        if (this@AdMobVH.adDataRvItem !== adDataRvItem) return
                                         populateUnifiedNativeAdView(
                                             unifiedNativeAd,
                                             itemView as UnifiedNativeAdView
