@@ -28,7 +28,7 @@ class StepperStateDeserializer : JsonDeserializer<Any?> {
             // Example: {"type":"disabled","disabled":{"title":…}} reads the inner object as
             // DisabledState. The !! holds because des is non-null only when the type key was
             // found. The result is null when no gson bridge is set.
-            asJsonObject!!.get(key).asJsonObject?.let { jsonObject ->
+            asJsonObject!!.get(key)?.asJsonObject?.let { jsonObject ->
                 AppBridgeHolder.bridge?.gson?.fromJson(jsonObject, des)
             }
         }
