@@ -231,15 +231,15 @@ class ZTextData private constructor(
             // An int of a size or colour alias that is a resource id (0x01000000 and up) is a
             // colour, a theme attribute when its type byte is 1 (attr), else a colour resource;
             // a smaller int is a text size type.
-            var sizeType = if (defaultTextSize != Int.MIN_VALUE) defaultTextSize else null
-            var colorAttr = fallbackColor
-            var colorRes = fallbackColorAlpha
+            var resolvedSizeType = if (defaultTextSize != Int.MIN_VALUE) defaultTextSize else null
+            var resolvedColorAttr = fallbackColor
+            var resolvedColorRes = fallbackColorAlpha
             for (value in listOf(type, textSize, size, unit, zTextViewType, newFont, textSnippetType, fontSize, id, sizeType, zSize, format, textSizeType, fontFamily, zType, textAppearanceType, typographyType, typeToOverride, configId, bindingType, zTextType, textType, xml_type, fontType, attrOverrideDefault, textAppearanceDefault, typeRes, usecaseId, prefixSuffixType, typeFace, signature, textAppearance, textStyle, color, textColor, colorResId, textColorAttr, colorRes, textColorRes, colorAttr, colorId, textColorId, textColorResId, defaultTextColor, colorToken, defaultTextColorAttr, themeColor, defaultColor, bgColor, attribute, bgColorRes, textColorData, colorData, defaultColorRes, resColor, colorTypeResId, staticColor, themeColorResID, containerColor, setResolvedDefaultTextColor, fontColorResId, colorResource, titleTextColor, primaryColorRes, textColorDefault, defaultColorId)) {
                 if (value == null || value == Int.MIN_VALUE) continue
                 when {
-                    !isResourceId(value) -> if (sizeType == null) sizeType = value
-                    isAttr(value) -> if (colorAttr == Int.MIN_VALUE) colorAttr = value
-                    else -> if (colorRes == Int.MIN_VALUE) colorRes = value
+                    !isResourceId(value) -> if (resolvedSizeType == null) resolvedSizeType = value
+                    isAttr(value) -> if (resolvedColorAttr == Int.MIN_VALUE) resolvedColorAttr = value
+                    else -> if (resolvedColorRes == Int.MIN_VALUE) resolvedColorRes = value
                 }
             }
             val sourceData = textData ?: listOf(data, zTextData, titleData, spannableData, zTextDataContainer, textElementData, localData, responseData, typeData, primaryData, plainText).firstOrNull { it != null }
@@ -260,8 +260,8 @@ class ZTextData private constructor(
                 ListUtils.safeString(fallbackText2 ?: prefixText ?: prefix),
                 ListUtils.safeString(fallbackText3 ?: suffixText ?: suffix),
                 trimLength,
-                sourceData?.font.let { font -> if (font != null) font.getTextSizeFromData() else sizeType },
-                ZColorData.create(sourceData?.color, colorAttr, colorRes),
+                sourceData?.font.let { font -> if (font != null) font.getTextSizeFromData() else resolvedSizeType },
+                ZColorData.create(sourceData?.color, resolvedColorAttr, resolvedColorRes),
                 ZIconData.create(
                     sourceData?.prefixIcon,
                     iconStart.ifEmpty { leftIconCode ?: prefixIconFont ?: "" },
