@@ -59,6 +59,7 @@ class VSearchBar @JvmOverloads constructor(
     private var textChangeListener: TextChangeListener? = null
     private var hint: String? = null
     private val textWatcher = SearchTextWatcher()
+    private var detachedListener: TextChangeListener? = null
 
     /**
      * Reads and writes the inner EditText; setting it fires the text watcher and so schedules a
@@ -138,7 +139,7 @@ class VSearchBar @JvmOverloads constructor(
         // children.
         LayoutInflater.from(context).inflate(R.layout.layout_vsearch_bar, this, true)
 
-        // Attached once here and removed on detach; setHint afterwards does not change text, so no
+        // Attached here, removed on detach and re-added on attach; setHint afterwards does not change text, so no
         // search fires during setup.
         findViewById<EditText>(R.id.edittext)!!.addTextChangedListener(textWatcher)
         setHint(hintText)
@@ -398,12 +399,24 @@ class VSearchBar @JvmOverloads constructor(
         updateCrossVisibility()
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        val editText = findViewById<EditText>(R.id.edittext)!!
+        editText.removeTextChangedListener(textWatcher)
+        editText.addTextChangedListener(textWatcher)
+        if (textChangeListener == null) {
+            textChangeListener = detachedListener
+        }
+        detachedListener = null
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         // Drops pending queries and the listener so no callback reaches a detached view's owner;
-        // the watcher is not re-added on reattach.
+        // both the watcher and the listener are restored on reattach.
         handler.removeCallbacksAndMessages(null)
         findViewById<EditText>(R.id.edittext)!!.removeTextChangedListener(textWatcher)
+        detachedListener = textChangeListener
         textChangeListener = null
     }
 
