@@ -42,7 +42,7 @@ class ZCapsule @JvmOverloads constructor(
                 field
             )
             field = value
-            findViewById<ZTextInputField>(R.id.inputField)!!.inputEditText.addTextChangedListener(field)
+            field?.let { findViewById<ZTextInputField>(R.id.inputField)!!.inputEditText.addTextChangedListener(it) }
         }
     var interaction: InteractionListener? = null
 
@@ -88,7 +88,7 @@ class ZCapsule @JvmOverloads constructor(
         val editText = findViewById<ZTextInputField>(R.id.inputField)!!.inputEditText
         editText.removeTextChangedListener(textWatcher)
         editText.setText(text)
-        editText.addTextChangedListener(textWatcher)
+        textWatcher?.let { editText.addTextChangedListener(it) }
     }
 
     fun setEditable(editable: Int) {
