@@ -32,9 +32,9 @@ class StepperClickListener(private val clickId: Int, private val target: Any) : 
       }
       2 -> {
         (target as ZStepperV2).apply {
-          // At maxCount the tap reports onMaxCountReached instead of an increment, so the count
+          // At or above maxCount the tap reports onMaxCountReached instead of an increment, so the count
           // cannot pass maxCount through this button.
-          if (count == maxCount) {
+          if (count >= maxCount) {
             stepperInterface?.let {
               (it as SwitcherStepperCallback).actions.bookingActionsTimeline.onMaxCountReached()
             }

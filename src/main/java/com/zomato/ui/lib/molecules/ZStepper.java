@@ -126,10 +126,10 @@ public class ZStepper extends FrameLayout {
     public OnClickListener addListener = new OnClickListener() {
         @Override
         public void onClick(View view) {
-            // This checks for equality, not greater-or-equal, so a count already above maxCount
-            // still calls onAddClicked. With the default of Integer.MAX_VALUE, onMaxCountReached
-            // is in practice never reached.
-            if (count == maxCount) {
+            // A count at or above maxCount reports onMaxCountReached instead of onAddClicked.
+            // With the default of Integer.MAX_VALUE, onMaxCountReached is in practice never
+            // reached.
+            if (count >= maxCount) {
                 if (stepperInterface != null) {
                     stepperInterface.onMaxCountReached();
                 }
