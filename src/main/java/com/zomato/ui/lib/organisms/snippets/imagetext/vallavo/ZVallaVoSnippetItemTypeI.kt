@@ -110,9 +110,10 @@ class ZVallaVoSnippetItemTypeI @JvmOverloads constructor(
                         DataBindingUtil.bind<VideoControlsBinding>(railItemView)?.apply {
 
                             shutterView?.visibility = View.GONE
-                            // The old model is dropped before the new one is built, so a failed
+                            // The old model is released and dropped before the new one is built, so a failed
                             // bind leaves no stale player reference for onPause or
                             // onDetachedFromWindow to act on.
+                            videoViewModel?.releasePlayer()
                             videoViewModel = null
                             val videoControlsType =
                                 VideoSelectiveControlsType1VM(
