@@ -85,9 +85,9 @@ class MediaSnippetType1VideoVM(
         val exoCreator = ZToroExoProvider.getInstance(context).getCreator(providerConfig)
         return PlaybackSession.PlaybackSessionBuilder().apply {
             this.playerView = this@MediaSnippetType1VideoVM.playerView
-            // The URL is read through a nullable data, so a missing data or url reaches Uri.parse
-            // as null.
-            playerUri = Uri.parse(data?.url)
+            // The URL is read through a nullable data, so a missing data or url falls back to an
+            // empty string before Uri.parse.
+            playerUri = Uri.parse(data?.url ?: "")
             playerConfig = data?.snippetVideoConfig
         }.build(exoCreator)
     }
