@@ -238,13 +238,14 @@ class ZStarRatingBar @JvmOverloads constructor(
                     findViewById<ZIconFontTextView>(R.id.icon)?.setTextColor(color)
                     findViewById<ZTextView>(R.id.text)?.setTextColor(color)
                     
-                    // The last argument is a colour from getStarColor, while the empty branch
-                    // passes a pixel size from sushi_spacing_pico in the same position.
+                    // Only the selected star is filled with the rating colour; the others show
+                    // that colour on white, as empty stars do with theirs. The last argument is a
+                    // pixel size from sushi_spacing_pico, as in the empty branch.
                     setStrokedBackgroundDefault(this, 
-                        getStarColor(rating),
+                        if (i == rating) getStarColor(rating) else getColor(context, R.color.sushi_white),
                         context.resources.getDimension(spacing),
                         filledColor,
-                        getStarColor(rating))
+                        context.resources.getDimensionPixelOffset(R.dimen.sushi_spacing_pico))
                 }
             }
         }
