@@ -52,11 +52,10 @@ data class ZTickerSnippetType2Data(
             rightImageWidth: Int,
             leftImageWidth: Int
         ): List<ZImageData>? {
-            // Null items and items without an image url are filtered out, but the size rule below
-            // counts the unfiltered list, so two items with one valid url still use
-            // leftImageWidth.
-            return data?.tickerItems?.let { nonNullUIImages ->
-                nonNullUIImages.filter { it?.image?.url != null }.map {
+            // Null items and items without an image url are filtered out before the size rule
+            // below counts the list, so two items with one valid url use the width argument.
+            return data?.tickerItems?.filter { it?.image?.url != null }?.let { nonNullUIImages ->
+                nonNullUIImages.map {
                     ZImageData.fromImageData(
                         data = it?.image,
                         imageDimensionInterface = it?.image?.let { imageData ->
