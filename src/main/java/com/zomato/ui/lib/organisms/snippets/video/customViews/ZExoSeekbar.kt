@@ -166,11 +166,11 @@ class ZExoSeekbar constructor(
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
         super.onLayout(changed, left, top, right, bottom)
         // The bar is inset by the view padding plus horizontalPadding on each side. usableWidth
-        // below leaves out horizontalPadding, so marker and buffered pixels can run past endX.
+        // below removes both insets, so marker and buffered pixels stay between startX and endX.
         startX = paddingStart + horizontalPadding.toFloat()
         endX = width.toFloat() - paddingEnd - horizontalPadding
         barTop = (height - actualBarHeight) / 2
-        usableWidth = width - paddingStart - paddingEnd
+        usableWidth = width - paddingStart - paddingEnd - 2 * horizontalPadding
         updateMarkerPositions()
     }
 
@@ -198,10 +198,10 @@ class ZExoSeekbar constructor(
             setPosition(data.position)
             setBufferedPosition(data.buffered)
             setDuration(data.duration)
-            // Same time-to-pixel mapping as the markers, but without the startX offset. A duration
+            // Same time-to-pixel mapping as the markers, including the startX offset. A duration
             // of zero gives Infinity or NaN, and either one fails the bufferedX > startX check in
             // onDraw.
-            bufferedX = (it.buffered * usableWidth).toFloat() / it.duration
+            bufferedX = (it.buffered * usableWidth).toFloat() / it.duration + startX
             updateMarkerPositions()
         }
     }
