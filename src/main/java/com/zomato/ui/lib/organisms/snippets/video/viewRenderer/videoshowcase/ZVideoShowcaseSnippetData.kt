@@ -33,6 +33,7 @@ class ZVideoShowcaseSnippetData(
         // Title is capped at two lines; the subtitle uses a grey colour.
         title = ZTextData.create(25, networkData.title, maxLines = 2)
         subtitle1 = ZTextData.create(23, networkData.subtitle1, colorResId = R.color.sushi_grey_800)
+        horizontalSubtitles = networkData.horizontalSubtitles
         leftImage = networkData.leftImage
         image = ZImageData.fromImageData(networkData.image, fallBackColorRes = R.color.color_transparent)
         // Missing button size and type default to medium and solid; values already set are kept,
