@@ -77,6 +77,7 @@ class GenericCartButton @JvmOverloads constructor(val ctx: Context, val attrs: A
             setCheckoutBackgroundColor(checkoutButtonColor)
             setTopShadowVisible(showTopShadow)
         }
+        typedArray?.recycle()
     }
     fun setActionListener(listener: CartActionListener) {
         // The indices must match the branches in CartButtonClickListener: 0 checkout, 1 payment, 2
@@ -204,8 +205,8 @@ class GenericCartButton @JvmOverloads constructor(val ctx: Context, val attrs: A
         }
     }
     /**
-     * Finishing loading makes title and subtitle VISIBLE even when setCheckoutSection hid them as
-     * empty, and it makes checkout clickable even if it was disabled.
+     * Finishing loading shows title and subtitle only when they have text, and it makes checkout
+     * clickable even if it was disabled.
      */
     fun setCheckoutLoading(isLoading: Boolean) {
         if (isLoading) {
@@ -215,8 +216,8 @@ class GenericCartButton @JvmOverloads constructor(val ctx: Context, val attrs: A
             views.checkoutProgress.visibility = View.VISIBLE
             setCheckoutClickable(false)
         } else {
-            views.checkoutTitle.visibility = View.VISIBLE
-            views.checkoutSubtitle.visibility = View.VISIBLE
+            views.checkoutTitle.visibility = if (views.checkoutTitle.text.isNullOrEmpty()) View.GONE else View.VISIBLE
+            views.checkoutSubtitle.visibility = if (views.checkoutSubtitle.text.isNullOrEmpty()) View.GONE else View.VISIBLE
             views.checkoutActionText.visibility = View.VISIBLE
             views.checkoutProgress.visibility = View.GONE
             setCheckoutClickable(true)
@@ -241,9 +242,9 @@ class GenericCartButton @JvmOverloads constructor(val ctx: Context, val attrs: A
         }
     }
     /**
-     * Order matters: each later call overrides earlier ones. Loading goes last, so
-     * checkoutLoading=false sets the checkout clickable even when checkoutClickable or
-     * checkoutEnabled is false.
+     * Order matters: each later call overrides earlier ones. Loading goes last, and when
+     * checkoutLoading is false the checkout is clickable only if checkoutClickable and
+     * checkoutEnabled are both true.
      */
     fun setCartButtonData(data: CartButtonData2) {
         data.paymentData?.let {
@@ -259,6 +260,7 @@ class GenericCartButton @JvmOverloads constructor(val ctx: Context, val attrs: A
         setCheckoutEnabled(data.checkoutEnabled)
         setCheckoutClickable(data.checkoutClickable)
         setCheckoutLoading(data.checkoutLoading)
+        if (!data.checkoutLoading) setCheckoutClickable(data.checkoutEnabled && data.checkoutClickable)
         if (data.cartMessageVisible) views.cartMessage.visibility = View.VISIBLE
         else views.cartMessage.visibility = View.GONE
         // Message text and background are applied even when the message is hidden, and a null
