@@ -77,6 +77,7 @@ class RatingItem @JvmOverloads constructor(
         val startingY = paddingTop
         // The five line segments visit the points in star order, tip, lower right, left, right,
         // lower left, so the closed path forms a pentagram rather than a pentagon.
+        path?.reset()
         path?.moveTo(startingX.toFloat(), startingY.toFloat())
         path?.lineTo((startingX + side).toInt().toFloat(), (startingY + height).toInt().toFloat())
         path?.lineTo((startingX - r2 - r3).toInt().toFloat(), (startingY + r3).toInt().toFloat())
@@ -86,16 +87,18 @@ class RatingItem @JvmOverloads constructor(
         path?.close()
         val rectF = RectF()
         path?.computeBounds(rectF, true)
-        // Both bitmaps are created once from the first computed bounds and never resized, so a
-        // later size change keeps drawing into the old buffers.
-        if (pathBitmap == null)
-            pathBitmap = Bitmap.createBitmap(rectF.width().toInt(), rectF.height().toInt(), Bitmap.Config.ARGB_8888)
-        if (pathCanvas == null) pathCanvas = Canvas(pathBitmap!!)
+        // Both bitmaps match the view size and are created again whenever that size changes.
+        if (pathBitmap?.width != width || pathBitmap?.height != this.height) {
+            pathBitmap = Bitmap.createBitmap(width, this.height, Bitmap.Config.ARGB_8888)
+            pathCanvas = Canvas(pathBitmap!!)
+        }
         fillPaint?.color = defaultColor
         pathCanvas?.drawPath(path!!, fillPaint!!)
         fillPaint?.color = filledColor
-        if (fillBitmap == null) fillBitmap = Bitmap.createBitmap(rectF.width().toInt(), rectF.height().toInt(), Bitmap.Config.ARGB_8888)
-        if (fillCanvas == null) fillCanvas = Canvas(fillBitmap!!)
+        if (fillBitmap?.width != width || fillBitmap?.height != this.height) {
+            fillBitmap = Bitmap.createBitmap(width, this.height, Bitmap.Config.ARGB_8888)
+            fillCanvas = Canvas(fillBitmap!!)
+        }
         // draw Filled path now
         val filledRatio = Math.floor(fraction * fillBitmap!!.width).toInt()
         val rect = Rect(0, 0, filledRatio, fillBitmap!!.height)
