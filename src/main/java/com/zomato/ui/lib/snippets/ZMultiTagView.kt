@@ -160,6 +160,10 @@ class ZMultiTagView @JvmOverloads constructor(context: Context, val attrs: Attri
                 // The vertical branch edits the existing params and adds rules to them. A cast
                 // that fails leaves null, and assigning null back is what then reaches tag2View.
                 val layoutParams2 = tag2View.layoutParams as? RelativeLayout.LayoutParams
+                layoutParams2?.removeRule(RelativeLayout.RIGHT_OF)
+                layoutParams2?.removeRule(RelativeLayout.ALIGN_TOP)
+                layoutParams2?.removeRule(RelativeLayout.ALIGN_BOTTOM)
+                layoutParams2?.removeRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
                 layoutParams2?.addRule(RelativeLayout.BELOW, R.id.tag1)
                 layoutParams2?.addRule(RelativeLayout.ALIGN_PARENT_LEFT)
                 tag2View.layoutParams = layoutParams2
