@@ -87,9 +87,9 @@ data class TrackingData(
                 // A repeated key overwrites the earlier value, because the last assignment or map
                 // entry wins.
                 when (it.key) {
-                    EventNames.TAP -> eventNames.tapPayload = it.value?.asString
-                    EventNames.IMPRESSION -> eventNames.impressionPayload = it.value?.asString
-                    EventNames.SERVED -> eventNames.servePayload = it.value?.asString
+                    EventNames.TAP -> eventNames.tapPayload = it.value.primitiveString()
+                    EventNames.IMPRESSION -> eventNames.impressionPayload = it.value.primitiveString()
+                    EventNames.SERVED -> eventNames.servePayload = it.value.primitiveString()
                     else -> {
                         it.key?.let { key ->
                             if (eventNames.extraEventNames == null)
@@ -97,12 +97,17 @@ data class TrackingData(
                                 // extraEventNames stays null for objects holding only tap,
                                 // impression or served.
                                 eventNames.extraEventNames = HashMap()
-                            eventNames.extraEventNames!!.set(key, it.value.asString)
+                            it.value.primitiveString()?.let { value ->
+                                eventNames.extraEventNames!!.set(key, value)
+                            }
                         }
                     }
                 }
             }
             return eventNames
         }
+
+        private fun JsonElement?.primitiveString(): String? =
+                if (this != null && isJsonPrimitive) asString else null
     }
 }
