@@ -36,7 +36,7 @@ data class PageConfig(
 			var type: Type? = null
 			// The type is matched case-insensitively, so "RES" and "res" both select the res
 			// config token.
-			when (pageType?.lowercase(Locale.getDefault())) {
+			when (pageType?.lowercase(Locale.ROOT)) {
 				TYPE_RES_PAGE -> type = ResPageConfigToken().type
 			}
 

@@ -30,7 +30,7 @@ data class Offer(@Expose @SerializedName(TYPE_KEY) val type: String? = null, val
         private fun deserializeJson(jsonObject: JsonObject?, typeName: String?): Any? {
             // Matching lowercases the type, but the payload is still read under the type exactly
             // as sent.
-            val token = when (typeName?.lowercase(Locale.getDefault())) {
+            val token = when (typeName?.lowercase(Locale.ROOT)) {
                 OFFER_TYPE_ABSOLUTE -> object : TypeToken<AbsoluteOffer>() {}.type
                 OFFER_TYPE_BXGY -> object : TypeToken<BxgyOffer>() {}.type
                 OFFER_TYPE_FLATRATE -> object : TypeToken<FlatRateOffer>() {}.type

@@ -42,7 +42,7 @@ open class Media(@SerializedName("media_type") @Expose var type: String? = null,
             val mediaType = ResponseParser.getGson()?.fromJson<String>(mediaTypeJsonElement, String::class.java)
             // Type matching ignores case, but the payload lookup below uses the exact received
             // string.
-            val mediaTypeToken: Type? = when(mediaType?.lowercase(Locale.getDefault())) {
+            val mediaTypeToken: Type? = when(mediaType?.lowercase(Locale.ROOT)) {
                 Media.MEDIA_TYPE_AUDIO -> AudioMediaDataTypeToken().getType()
                 Media.MEDIA_TYPE_IMAGE -> ImageDataTypeToken().getType()
                 Media.MEDIA_TYPE_VIDEO -> NetworkVideoDataTypeToken().getType()

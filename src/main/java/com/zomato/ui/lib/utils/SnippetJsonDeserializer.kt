@@ -173,10 +173,10 @@ class SnippetJsonDeserializer : JsonDeserializer<Any> {
     // when the payload is not under "data", and that key lookup is case sensitive.
     val snippet = layoutData?.snippetType
     // Matching is on the lowercased type, so "V2_RES_SNIPPET_TYPE_1" and "v2_res_snippet_type_1"
-    // pick the same class. The lowercase uses the default locale, so the matched strings must stay
+    // pick the same class. The lowercase uses the root locale, and the matched strings must stay
     // plain lowercase ASCII for the branches below to hit. A missing layout_config or snippet_type
     // leaves this null and falls to the else branch.
-    val snippetType = snippet?.lowercase(Locale.getDefault())
+    val snippetType = snippet?.lowercase(Locale.ROOT)
 
     // Feed, timeline and some other layouts get their type from the bridge
     val type: Type? = when (snippetType) {

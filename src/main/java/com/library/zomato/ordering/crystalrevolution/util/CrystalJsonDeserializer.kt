@@ -33,7 +33,7 @@ class CrystalJsonDeserializer : JsonDeserializer<Any?> {
     fun parseSnippetData(dataObject: JsonObject?, type: String?): Any? {
         // Matching is case-insensitive, but the payload lookup below uses the original spelling of
         // type. Several names, such as the rest_card variants, share one target class.
-        val snippetDataType = when (type?.toLowerCase(Locale.getDefault())) {
+        val snippetDataType = when (type?.toLowerCase(Locale.ROOT)) {
             "restaurant_card" -> SimpleRestaurantCardType1::class.java
 
             // empty snippet

@@ -17,9 +17,9 @@ import java.util.Locale
 class GroupTemplateJsonDeserializer : JsonDeserializer<TemplateConfig> {
 
     private fun deserializeJson(obj: JsonObject?, type: String?): Any? {
-        // Matching is case-insensitive via the default locale; any unknown or null type returns
+        // Matching is case-insensitive via the root locale; any unknown or null type returns
         // null data instead of failing.
-        val subtypeType = when (type?.lowercase(Locale.getDefault())) {
+        val subtypeType = when (type?.lowercase(Locale.ROOT)) {
 
             "group_template_type_hl_with_image_1" -> object :
                 TypeToken<BaseTemplateType>() {}.type

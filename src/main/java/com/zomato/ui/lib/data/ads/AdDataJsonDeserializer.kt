@@ -64,7 +64,7 @@ class AdDataJsonDeserializer : JsonDeserializer<AdData> {
     private fun deserializeJson(jsonObject: JsonObject?, type: String?) : Any? {
         // Type is matched case-insensitively, so "Google" also maps to GoogleAdMobData; unknown
         // types yield null data.
-        val clazzType: Type? = when(type?.lowercase(Locale.getDefault())) {
+        val clazzType: Type? = when(type?.lowercase(Locale.ROOT)) {
             AdData.AD_TYPE_GOOGLE -> {
                 object: TypeToken<GoogleAdMobData>() {}.type
             }

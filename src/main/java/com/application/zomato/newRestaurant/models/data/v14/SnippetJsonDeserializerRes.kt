@@ -45,8 +45,8 @@ class SnippetJsonDeserializerRes : JsonDeserializer<RestaurantSnippetResponseDat
         val snippetDataType = layoutData?.snippetType
 
         // Lowercased only for matching, so "Image_Text_Snippet_Type_1" still selects the type-1
-        // token. The default locale can change case mapping for some letters.
-        val snippetType = snippetDataType?.toLowerCase(Locale.getDefault())
+        // token. The root locale keeps the case mapping the same on every device.
+        val snippetType = snippetDataType?.toLowerCase(Locale.ROOT)
 
         // An unknown or missing snippet type gives null here, and the wrapper then carries the
         // layout with no data instead of failing.
