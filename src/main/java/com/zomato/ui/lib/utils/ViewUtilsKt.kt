@@ -702,7 +702,7 @@ fun setInputTypeFromString(
     if (textInputField == null || textInputType == null) return
     when (textInputType) {
         "numeric" -> textInputField.setInputType(InputType.TYPE_CLASS_NUMBER)
-        "alphanumeric" -> textInputField.setInputType(InputType.TYPE_CLASS_NUMBER)
+        "alphanumeric" -> textInputField.setInputType(InputType.TYPE_CLASS_TEXT)
         "capitals" -> textInputField.setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS)
         "date" -> textInputField.setInputType(InputType.TYPE_CLASS_PHONE)
         "text" -> textInputField.setInputType(InputType.TYPE_CLASS_TEXT)
