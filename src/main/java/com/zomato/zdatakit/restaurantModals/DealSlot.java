@@ -80,7 +80,7 @@ public class DealSlot implements Serializable {
     /**
      * Request params
      */
-    public class ReqParams {
+    public class ReqParams implements Serializable {
 
         @SerializedName("correlation_data")
         @Expose
