@@ -63,11 +63,10 @@ public class Review extends BaseReview implements Serializable,ReviewModel {
 
       LinkedHashMap<String, ArrayList<ReviewTag>> tagsContainer = new LinkedHashMap<>();
 
-      if (tagsArrayJson != null) {
+      if (tagsArrayJson != null && !tagsArrayJson.isJsonNull()) {
         TypeToken<ArrayList<ServerReviewTagResponse>>
             token = new ServerReviewTagTypeToken(this);
-        // Throws NullPointerException below if "review_tags" was JSON null, since that parses to a
-        // null list.
+        // A JSON null "review_tags" is skipped above and leaves the tags map empty.
         ArrayList<ServerReviewTagResponse> responseArrayList = ResponseParser.gson.fromJson(tagsArrayJson, token.getType());
 
         for (int i = 0; i < responseArrayList.size(); i++) {
