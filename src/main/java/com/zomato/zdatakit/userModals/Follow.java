@@ -227,13 +227,17 @@ public class Follow implements Serializable {
         @Expose
         public Follow followObject;
 
+        private transient Follow convertedObject;
+
         /**
-         * Converts the name from HTML to text in place on every call, so repeated calls run the
-         * conversion again on text already converted. It throws if followObject is null.
+         * Converts the name from HTML to text in place once for the current followObject, so
+         * repeated calls do not convert text already converted. It throws if followObject is null.
          */
         public Follow getFollowObject() {
-            if (followObject.get_name()!=null)
+            if (followObject.get_name()!=null && followObject != convertedObject) {
                 followObject.name = Strings.htmlToText(followObject.get_name());
+                convertedObject = followObject;
+            }
             return followObject;
         }
 
