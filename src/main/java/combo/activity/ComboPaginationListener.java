@@ -10,7 +10,7 @@ import app.location.core.LocationController;
 import app.combo.list.ComboListPresenter;
 
 /**
- * Loads the next page once the first visible position reaches the last item.
+ * Loads the next page once the last visible position reaches the last item.
  */
 public class ComboPaginationListener extends RecyclerView.OnScrollListener {
     public final CombosActivity activity;
@@ -28,13 +28,13 @@ public class ComboPaginationListener extends RecyclerView.OnScrollListener {
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
         GridLayoutManager layoutManager = (GridLayoutManager) recyclerView.getLayoutManager();
-        // The item count and first visible position; with one item the condition
+        // The item count and last visible position; with one item the condition
         // holds at position 0.
         int totalItemCount = layoutManager.getItemCount();
-        int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
+        int lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition();
         ComboListPresenter comboListPresenter = activity.presenter;
         if (comboListPresenter != null &&
-                firstVisibleItemPosition == totalItemCount - 1) {
+                lastVisibleItemPosition == totalItemCount - 1) {
             CombosActivity view = (CombosActivity) comboListPresenter.view;
             // Content is hidden on every scroll that reaches the end, even when no fetch follows.
             view.setContentVisibility(false);
