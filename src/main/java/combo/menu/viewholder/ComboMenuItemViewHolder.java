@@ -155,6 +155,7 @@ public class ComboMenuItemViewHolder extends MenuItemViewHolder {
             itemName.setAlpha(1f);
             itemName.setAlpha(1f);
             oldPriceText.setAlpha(1f);
+            priceText.setAlpha(1f);
             // Stepper steps by 1 from a minimum of 1, showing the item's current quantity.
             stepper.setCountWithType(item.getQuantity(), 1, 1, stepper.animateCount);
         }
