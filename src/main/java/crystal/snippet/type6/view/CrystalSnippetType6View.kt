@@ -231,14 +231,14 @@ class CrystalSnippetType6View : LinearLayoutCompat, DataReceiver<CrystalSnippetD
 
         // Item click
         if (data.clickAction != null) {
-            // Only this branch sets a listener; without a click action the previous listener stays
-            // attached.
+            // Only this branch sets a listener; without a click action the listener is cleared.
             isClickable = true
             setOnClickListener {
                 interaction?.onItemClick(data)
             }
         } else {
-            rootView.isClickable = false
+            setOnClickListener(null)
+            isClickable = false
         }
 
         // Defaults to a square aspect ratio when none is given.
