@@ -88,7 +88,7 @@ constructor(
         ).toFloat()
         // Items are indented past the width of the subtitle2 text
         val baseParentPadding =
-            getTextBoundsDefault(data?.subtitle2?.text.toString(), textSize).width()
+            getTextBoundsDefault(data?.subtitle2?.text?.toString() ?: "", textSize).width()
 
         items?.forEachIndexed { _, it ->
             if (it == null) {
