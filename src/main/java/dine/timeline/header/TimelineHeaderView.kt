@@ -1,6 +1,7 @@
 package dine.timeline.header
 
 import android.content.Context
+import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
@@ -51,10 +52,14 @@ class TimelineHeaderView @JvmOverloads constructor(
     }
 
     private var headerData: ZDineTimelineHeaderData? = null
+    private var cardBackground: Drawable? = null
+    private var cardElevation = 0f
 
     init {
         View.inflate(context, R.layout.layout_dine_timeline , this)
         orientation = VERTICAL
+        cardBackground = boundary.background
+        cardElevation = boundary.elevation
         boundary?.setOnClickListener {
             interaction?.onAction(headerData?.clickAction)
         }
@@ -77,6 +82,9 @@ class TimelineHeaderView @JvmOverloads constructor(
                     resources.getDimensionPixelOffset(R.dimen.sushi_spacing_page_side),
                     resources.getDimensionPixelOffset(R.dimen.sushi_spacing_femto)
                 )
+                boundary.background = cardBackground
+                boundary.isClickable = true
+                boundary.elevation = cardElevation
             } else {
                 // Non-card mode strips the card look and turns off clickability, so the boundary
                 // click listener set in init stops firing.
@@ -104,8 +112,7 @@ class TimelineHeaderView @JvmOverloads constructor(
         }
 
         // Child views are reused by position, and a new UserItemView is inserted only where no
-        // reusable one exists. Children beyond the list size are never removed, so a shorter list
-        // leaves stale users showing.
+        // reusable one exists. User views beyond the list size are removed afterwards.
         data.userData?.forEachIndexed { index, item ->
             val userItemView = timelineUserContainer.getChildAt(index) as? UserItemView
             userItemView?.setData(item) ?: timelineUserContainer.addView(
@@ -118,6 +125,11 @@ class TimelineHeaderView @JvmOverloads constructor(
                 },
                 index
             )
+        }
+        data.userData?.let { users ->
+            for (i in timelineUserContainer.childCount - 1 downTo users.size) {
+                if (timelineUserContainer.getChildAt(i) is UserItemView) timelineUserContainer.removeViewAt(i)
+            }
         }
 
         ZTextView@usersSubtitle.setZTextDataDefault(data.userSubtitle)
