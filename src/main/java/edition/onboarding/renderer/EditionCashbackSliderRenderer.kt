@@ -49,11 +49,12 @@ class EditionCashbackSliderRenderer(
         // Existing items are cleared before adding so a rebound holder does not append to the old
         // list.
         item.topSection?.sectionItems?.let {
+            holder.topList.visibility = View.VISIBLE
             holder.topAdapter.clear()
             holder.topAdapter.addItems(onboardingMapper.toSnippetList(it) as List<UniversalRvData>)
         } ?: run {
-            // A hidden list is never made visible again here, so a recycled holder stays GONE even
-            // when a later item has a top section.
+            // The list is hidden when the item has no top section and shown again when a later
+            // item has one.
             holder.topList.visibility = View.GONE
         }
 
@@ -66,6 +67,7 @@ class EditionCashbackSliderRenderer(
         }
 
         item.bottomSection?.sectionItems?.let {
+            holder.bottomList.visibility = View.VISIBLE
             holder.bottomAdapter.clear()
             holder.bottomAdapter.addItems(onboardingMapper.toSnippetList(it) as List<UniversalRvData>)
         } ?: run {
