@@ -47,7 +47,7 @@ class EditionSliderRenderer(
             slider.max = item.sliderProperties?.maxSteps ?: 0
             slider.progress = item.sliderProperties?.value ?: 0
             item.sliderProperties?.step?.let {
-                slider.incrementProgressBy(it.toInt())
+                slider.keyProgressIncrement = it.toInt()
             }
 
             // A fresh listener is attached per bind so callbacks refer to the currently bound
