@@ -129,9 +129,9 @@ class SupportViewModel constructor(private val repository: SupportRepository, pr
                 return
             }
 
-            // Reaching here with a null category or topics throws; an empty topics list also lands
+            // Reaching here with null topics throws; an empty topics list also lands
             // here.
-            topicsEvent.value = Pair(it.category!!, it.topics!!)
+            topicsEvent.value = Pair(it.category ?: "", it.topics!!)
         }
     }
 
