@@ -44,8 +44,8 @@ class DefaultIndicatorProvider : BaseIndicatorShape() {
         path.lineTo(right, top + (size / 2))
         path.lineTo(left, top)
         canvas?.drawPath(path, when (overflowState) {
-            4 -> inactivePaint
-            else -> activePaint
+            4 -> activePaint
+            else -> inactivePaint
         })
     }
 
@@ -77,8 +77,8 @@ class DefaultIndicatorProvider : BaseIndicatorShape() {
         canvas?.drawCircle(
             centerX + (selectedIndex / 2f) - translateX, centerY, overflowSize / 2f,
             when (overflowState) {
-                4 -> inactivePaint
-                else -> activePaint
+                4 -> activePaint
+                else -> inactivePaint
             })
     }
 
