@@ -70,10 +70,10 @@ class SquareIndicatorProvider : BaseIndicatorShape() {
         
         canvas?.drawRect(left, centerY, right, bottom,
             when (overflowState) {
-                // Only state 4 uses inactivePaint. Every other state, null included, uses
-                // activePaint.
-                4 -> inactivePaint
-                else -> activePaint
+                // Only state 4 uses activePaint. Every other state, null included, uses
+                // inactivePaint.
+                4 -> activePaint
+                else -> inactivePaint
             })
     }
 
