@@ -61,9 +61,8 @@ public class DailyTextMenuManager extends ActionData2<ActionData2.ActionCallback
                     }
                 }
                 this.sectionsData.add(arrayList2);
-                // This reads the name of the same entry again, so a null entry throws here even
-                // though it was skipped above.
-                this.sectionTitles.add(new TabTitle(arrayList.get(i).getName()));
+                // A null entry gets an empty title, matching its empty section above.
+                this.sectionTitles.add(new TabTitle(textMenu != null ? textMenu.getName() : ""));
             }
         }
     }
