@@ -67,11 +67,12 @@ class FeedSnippetType9ViewHolder : RecyclerView.ViewHolder {
                     }
                     
                     // Add horizontal subtitles separated by ", "
+                    val prefixLength = labelBuilder.length
                     for ((index, subtitle) in socialData.horizontalSubtitles?.withIndex() ?: emptyList<SocialSnippet>().withIndex()) {
                         // No comma goes before the first subtitle, before a blank one, or while
-                        // the label is still blank. A blank leading subtitle therefore never
+                        // the subtitle part of the label is still blank. A blank leading subtitle therefore never
                         // produces a stray ", ".
-                        if (index > 0 && !subtitle.toString().isBlank() && !labelBuilder.toString().isBlank()) {
+                        if (index > 0 && !subtitle.toString().isBlank() && !labelBuilder.substring(prefixLength).isBlank()) {
                             labelBuilder.append(", ")
                         }
                         labelBuilder.append(subtitle.toString())
