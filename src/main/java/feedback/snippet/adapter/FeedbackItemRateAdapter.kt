@@ -121,14 +121,14 @@ class FeedbackItemRateAdapter(val listener: RateSnippetViewHolder.RateSnippetLis
             }
             vh.rateItemsView?.setInteraction(RateItemSelectionListener(vh))
 
-            // The click listener is only attached when the item is expandable. A recycled holder
-            // keeps any listener set by an earlier expandable item.
+            // The click listener is only attached when the item is expandable. Otherwise any
+            // listener left on a recycled holder by an earlier item is cleared.
             vh.snippetData?.takeIf {
                 it.isExpandable
             }?.let {expandable ->
                 vh.rootView?.setOnClickListener(RateSnippetClickListener(expandable,vh))
 
-            }
+            } ?: vh.rootView?.setOnClickListener(null)
         }
 
     }
