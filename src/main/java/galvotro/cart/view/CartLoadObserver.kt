@@ -24,7 +24,7 @@ class CartLoadObserver<T>(val cartSheet: BottomSheetGalvotroPaymentCart) : Obser
         when (resource.status) {
             Resource.Status.ERROR -> {
                 cartSheet.setLoading(true, true)
-                cartSheet.showRetryBanner(true, resource.data?.response?.message ?: "")
+                cartSheet.showRetryBanner(true, resource.data?.response?.message ?: resource.message ?: "")
             }
             Resource.Status.SUCCESS -> {
                 // Skipped once the fragment is detached, since its views and activity may be gone.
@@ -76,7 +76,6 @@ class CartLoadObserver<T>(val cartSheet: BottomSheetGalvotroPaymentCart) : Obser
                             // The steps run in order: icon, then message, then hold. The dismiss
                             // runs after the last one.
                             playSequentially(startSuccessAnimation, successMessageAnimator, successMessageTransitionAnimator)
-                            setDuration(1250L)
                             addListener(DismissOnAnimationEnd(cartSheet))
                         }
 
