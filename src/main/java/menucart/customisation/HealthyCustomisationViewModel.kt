@@ -61,9 +61,8 @@ class HealthyCustomisationViewModel(override val repository: HealthyPageModel, v
 
     init {
         healthyPageData.value = repository.nextPageData
-        // An empty or missing list of menu items falls back to an empty item; an empty but
-        // non-null list throws on get(0).
-        val item = repository.nextPageData?.menuItems?.get(0) ?: ZMenuItem()
+        // An empty or missing list of menu items falls back to an empty item.
+        val item = repository.nextPageData?.menuItems?.firstOrNull() ?: ZMenuItem()
 
         selectedItem.postValue(item)
 
