@@ -697,7 +697,7 @@ class OfferSnackBarManager(private val repo: MenuCartView) {
                                             val titleData = snackbarData?.titleData
                                             val formattedTitle = formatTextData(
                                                 titleData,
-                                                hashMapOf(),
+                                                hashMapOf("items_count" to freebiesLeft.toString()),
                                                 freebiesLeft != 1,
                                                 findSnackbarData("plural_text", stateList)?.titleData
                                             )
