@@ -40,7 +40,7 @@ class HealthyCustomisationViewModel(override val repository: CustomisationReposi
         healthyData.value = repository.nextPageData
         // Only the first menu item is used. When the page data or its item list is null, an empty
         // ZMenuItem stands in so the later steps still run.
-        val zMenuItem = repository.nextPageData?.menuItems?.get(0) ?: ZMenuItem()
+        val zMenuItem = repository.nextPageData?.menuItems?.firstOrNull() ?: ZMenuItem()
 
         menuItemData?.postValue(zMenuItem)
 
