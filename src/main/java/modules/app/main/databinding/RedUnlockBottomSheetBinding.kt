@@ -19,18 +19,22 @@ class RedUnlockBottomSheetBinding private constructor(private val panel: LinearL
     private val helpText = TextView(panel.context)
     private val closeButton = TextView(panel.context)
     private var boundModel: RedUnlockViewModel? = null
+    private var bindingsPending = true
 
     init {
         panel.orientation = LinearLayout.VERTICAL
         listOf(helpText, callbackButton, chatButton, closeButton).forEach { panel.addView(it) }
+        setRootTag(panel)
     }
 
     fun setModel(model: RedUnlockViewModel?) {
         boundModel = model
+        bindingsPending = true
         requestRebind()
     }
 
     override fun executeBindings() {
+        bindingsPending = false
         val model = boundModel
         helpText.text = model?.getHelpText()
         callbackButton.text = model?.getCallbackButtonText()
@@ -41,9 +45,12 @@ class RedUnlockBottomSheetBinding private constructor(private val panel: LinearL
         closeButton.setOnClickListener { boundModel?.onCallbackDismissed() }
     }
 
-    override fun hasPendingBindings(): Boolean = false
+    override fun hasPendingBindings(): Boolean = bindingsPending
 
-    override fun invalidateAll() = requestRebind()
+    override fun invalidateAll() {
+        bindingsPending = true
+        requestRebind()
+    }
 
     override fun setVariable(variableId: Int, value: Any?): Boolean {
         setModel(value as? RedUnlockViewModel)

@@ -77,7 +77,7 @@ class GoldUnlockActivity : BindingViewModelFragment<CollapsingSheetBinding, RedU
     }
 
     override fun initViews() {
-        binding.viewModel = viewModel as RedUnlockViewModel
+        binding.setViewModel(viewModel as RedUnlockViewModel)
         setupToolbarNoAction(binding.toolbar, "", true, 0)
 
         getToolbar()?.apply {
