@@ -214,6 +214,7 @@ class ObriRaViewModel constructor(
                                 selectedContactItem.value = selectedContact
                             }
                             selectedContact = contact
+                            selectedContactId = contact.id
                             // Clearing the request here means a later failure has nothing to retry
                             // and shows no overlay.
                             addContactRequest = null
