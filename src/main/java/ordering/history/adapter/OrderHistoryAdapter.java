@@ -148,6 +148,7 @@ public class OrderHistoryAdapter extends SexyAdapter {
                     itemCardHolder.zTextItemsLabel.setVisibility(8);
                     itemCardHolder.zTextItems.setVisibility(8);
                     itemCardHolder.zTextItemsLabelValue.setText(ResourceHelper.getString(R.string.items_label).toUpperCase(Locale.getDefault()));
+                    itemCardHolder.zTextItemsLabelValue.setVisibility(0);
                     itemCardHolder.zTextItemsValue.setText(ResourceHelper.getString(R.string.ordered_on).toUpperCase(Locale.getDefault()));
                     itemCardHolder.zTextItemsValue.setVisibility(0);
                     ViewUtilsKt.setZTextData(itemCardHolder.moneyTextScheduledTxt, itemCardData.getScheduleOrderKey(), 8, null);
@@ -187,6 +188,8 @@ public class OrderHistoryAdapter extends SexyAdapter {
                             itemCardHolder.ratingNowButtonHolder.setOnClickListener(new RatingButtonClickListener(itemCardHolder, itemCardData));
                         } else if (itemCardData.getRatingNowSnippetData().getRatingSnippetItemDataList() == null || itemCardData.getRatingNowSnippetData().getRatingSnippetItemDataList().size() <= 0) {
                             itemCardHolder.ratingNowButtonHolder.setVisibility(8);
+                            itemCardHolder.zTextSnippetLabel.setVisibility(8);
+                            itemCardHolder.ratingSnippet.setVisibility(8);
                         } else {
                             itemCardHolder.ratingNowButtonHolder.setVisibility(8);
                             itemCardHolder.ratingSnippet.setVisibility(0);
@@ -283,6 +286,7 @@ public class OrderHistoryAdapter extends SexyAdapter {
                     itemCardHolder.zTextItemsLabel.setVisibility(8);
                     itemCardHolder.zTextItems.setVisibility(8);
                     itemCardHolder.zTextItemsLabelValue.setText(ResourceHelper.getString(R.string.items_label));
+                    itemCardHolder.zTextItemsLabelValue.setVisibility(0);
                     itemCardHolder.zTextItemsCount.setText(itemCardData.getItems());
                     itemCardHolder.zTextItemsCount.setVisibility(0);
                     itemCardHolder.zTextItemsValue.setText(ResourceHelper.getString(R.string.total));
@@ -295,6 +299,8 @@ public class OrderHistoryAdapter extends SexyAdapter {
                     itemCardHolder.ratingSnippet.setVisibility(8);
                     itemCardHolder.zTextTime.setVisibility(0);
                     itemCardHolder.zTextTime.setText(ResourceHelper.getString(R.string.checkout));
+                    itemCardHolder.zTextTime.setOnClickListener(null);
+                    itemCardHolder.zTextTime.setClickable(false);
                     itemCardHolder.zTextTime.setTextColor(ResourceHelper.getColor(R.color.sushi_red_500));
                     itemCardHolder.footerProgressBar.setVisibility(8);
                     break;
