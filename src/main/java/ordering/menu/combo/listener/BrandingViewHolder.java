@@ -29,20 +29,22 @@ public class BrandingViewHolder extends RecyclerView.ViewHolder {
 
     public void bindBranding(MenuBrandingData data) {
 
-        // An empty text hides the view but a non-empty one does not make it visible again, so a
-        // recycled holder keeps the hidden state.
+        // An empty text hides the view and a non-empty one makes it visible again, so a
+        // recycled holder does not keep the hidden state.
         if (TextUtils.isEmpty(data.getBrandingText())){
             brandingText.setVisibility(View.GONE);
         }
         else{
+            brandingText.setVisibility(View.VISIBLE);
             brandingText.setText(data.getBrandingText());
         }
 
-        // Same rule as the text: the image is hidden when empty and never shown again here.
+        // Same rule as the text: the image is hidden when empty and shown again otherwise.
         if (TextUtils.isEmpty(data.getBrandingImage())){
             brandingImage.setVisibility(View.GONE);
         }
         else{
+            brandingImage.setVisibility(View.VISIBLE);
             ZImageLoader.loadImage(brandingImage,null,data.getBrandingImage());
         }
     }
