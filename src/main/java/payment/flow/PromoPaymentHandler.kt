@@ -135,8 +135,7 @@ internal class PromoPaymentHandler : PromoPaymentListener {
                         }
                         promoResponse.flowType == "single_eligible" && promoResponse.singleEligibleData != null -> {
                             // Only the first non-null of wallet, upi, bank and card is used, in
-                            // that order; if all four are null, no result and no dismiss reach the
-                            // listener.
+                            // that order; if all four are null, the listener is dismissed.
                             if (promoResponse.singleEligibleData!!.wallet != null) {
                                 notifyPromoAutoSelected(
                                     PaymentsConfig.paymentMethods.toWalletInstrument(promoResponse.singleEligibleData!!.wallet!!),
@@ -157,6 +156,8 @@ internal class PromoPaymentHandler : PromoPaymentListener {
                                     PaymentsConfig.paymentMethods.toCardInstrument(promoResponse.singleEligibleData!!.card!!),
                                     resultListener
                                 )
+                            } else {
+                                resultListener.onDismiss()
                             }
                         }
                         promoResponse.flowType == "multiple_eligible" && promoResponse.multipleEligibleData != null -> {
