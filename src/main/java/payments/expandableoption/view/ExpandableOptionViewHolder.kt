@@ -99,9 +99,10 @@ class ExpandableOptionViewHolder private constructor(view: View) : RecyclerView.
                 ImageLoadCallback(this)
             )
         } else {
-            // With no description image the icon is hidden, but detailsContainer keeps whatever
-            // visibility it had before, since holders are reused.
+            // With no description image the icon and detailsContainer are hidden, since holders
+            // are reused.
             iconView.value.visibility = View.GONE
+            detailsContainer.value.visibility = View.GONE
         }
 
         expandedPaymentOptionItem.submitText?.let { submitButton.value.text = it }
@@ -126,6 +127,7 @@ class ExpandableOptionViewHolder private constructor(view: View) : RecyclerView.
         expandedPaymentOptionItem.inputHint?.let { inputEditText.value.hint = it }
         // setText runs before the new watcher is attached, so binding doesn't write back to the
         // model or clear the error.
+        textWatcher?.let { inputEditText.value.removeTextChangedListener(it) }
         inputEditText.value.setText(expandedPaymentOptionItem.inputText ?: "")
 
         // Puts the cursor at the end of restored text; for "98765" the selection lands at index 5.
