@@ -1,6 +1,7 @@
 package payments.verification.polling
 
 import android.graphics.Bitmap
+import android.net.Uri
 import android.view.View
 import android.webkit.HttpAuthHandler
 import android.webkit.WebResourceRequest
@@ -40,7 +41,7 @@ class PaymentWebViewClient(private val fragment: GenericWebViewFragment) : WebVi
     ) {
         val environmentData = PaymentsSdkState.environmentData
         // Answer the auth challenge with the configured credentials only for the payments host
-        if (environmentData != null && environmentData.paymentsBaseUrl.contains(host) && environmentData.paymentsBasicAuth != null) {
+        if (environmentData != null && (Uri.parse(environmentData.paymentsBaseUrl).host ?: environmentData.paymentsBaseUrl).equals(host, ignoreCase = true) && environmentData.paymentsBasicAuth != null) {
             // Credentials are read by index 0 and 1, so the split result must hold at least two
             // parts.
             val credentials = CoroutineUtils.splitBasicAuth(environmentData.paymentsBasicAuth!!)
