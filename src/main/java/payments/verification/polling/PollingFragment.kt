@@ -27,16 +27,17 @@ abstract class PollingFragment : PaymentBaseActivity() {
     //region Lifecycle functions
     override fun onBackPressed() {
         CoroutineUtils.trackEvent("SDKPollingPageBackPressed", trackId)
-        // The listener is only referenced weakly here; the dialog builder holds the strong
+        // The listener is held strongly here until the dialog builder takes its own
         // reference.
+        val strongListener = PollingBackDialogListener(this@PollingFragment)
         val dialogListener =
-            WeakReference(PollingBackDialogListener(this@PollingFragment))
+            WeakReference(strongListener)
         if (dialogListener.get() != null) {
             val dialogBuilder = CustomDialog.MessageDialogBuilder(this@PollingFragment)
             dialogBuilder.message = verificationViewModel.getCancelLabel()
             dialogBuilder.positiveText = verificationViewModel.getYesLabel()
             dialogBuilder.negativeText = verificationViewModel.getNoLabel()
-            dialogBuilder.listener = dialogListener.get()
+            dialogBuilder.listener = strongListener
             // Not cancelable, so the dialog closes only through its yes or no actions.
             dialogBuilder.build().setCancelable(false)
         }

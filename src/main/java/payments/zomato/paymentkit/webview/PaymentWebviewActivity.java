@@ -46,13 +46,15 @@ public class PaymentWebviewActivity extends PaymentBaseActivity implements Payme
     public void onBackPressed() {
         if (!paymentComplete) {
             CoroutineUtils.trackEvent("SDKPaymentMethodWebViewBackTapped", amount);
-            WeakReference<CustomDialog.CustomDialogListener> weakReference = new WeakReference<>(new WebviewCancelListener(this));
+            // The listener is held strongly here until the dialog builder takes its own reference.
+            CustomDialog.CustomDialogListener listener = new WebviewCancelListener(this);
+            WeakReference<CustomDialog.CustomDialogListener> weakReference = new WeakReference<>(listener);
             if (weakReference.get() != null) {
                 CustomDialog.MessageDialogBuilder messageDialogBuilder = new CustomDialog.MessageDialogBuilder(activity);
                 messageDialogBuilder.message = getResources().getString(R.string.payment_cancel_transaction);
                 messageDialogBuilder.positiveText = getResources().getString(R.string.yes);
                 messageDialogBuilder.negativeText = getResources().getString(R.string.no);
-                messageDialogBuilder.listener = weakReference.get();
+                messageDialogBuilder.listener = listener;
                 messageDialogBuilder.build().setCancelable(false);
             }
         } else {

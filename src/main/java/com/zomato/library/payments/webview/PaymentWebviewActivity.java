@@ -220,15 +220,15 @@ public class PaymentWebviewActivity extends ToolbarActivity implements PaymentWe
     @Override
     public void onBackPressed() {
         if (!canExitDirectly) {
-            // The listener is held only by this weak reference until the dialog keeps it, so the
-            // null check is the guard.
-            WeakReference<PaymentDialogListener> dialogListenerRef = new WeakReference<>(new PaymentDialogListener(this));
+            // The listener is held strongly here until the dialog keeps it.
+            PaymentDialogListener listener = new PaymentDialogListener(this);
+            WeakReference<PaymentDialogListener> dialogListenerRef = new WeakReference<>(listener);
             if (dialogListenerRef.get() != null) {
                 ZCustomDialog.Builder dialogBuilder = new ZCustomDialog.Builder(activity);
                 dialogBuilder.messageText = getResources().getString(R.string.payment_cancel_transaction);
                 dialogBuilder.setPositiveButton(R.string.yes);
                 dialogBuilder.setNegativeButton(R.string.no);
-                dialogBuilder.listener = dialogListenerRef.get();
+                dialogBuilder.listener = listener;
                 // Not cancelable, so the user must choose yes or no.
                 dialogBuilder.show().setCancelable(false);
             }
