@@ -371,7 +371,7 @@ class MultipleEligibleFragment : BottomSheetDialogFragment() {
         // Sizing is posted so it runs after the sheet has been laid out and the view has a parent;
         // the behavior is looked up from that parent, which is not attached yet at this point.
         view.post {
-            CoroutineUtils.isActivityValid(activity)
+            if (!isAdded || !CoroutineUtils.isActivityValid(activity)) return@post
 
             // Sheet height is a fraction of the screen height, defaulting to 0.75 when the sheet
             // data gives no ratio; on a 2000 px tall screen the default gives a peek height of

@@ -222,8 +222,8 @@ class NoneEligibleFragment : BottomSheetDialogFragment() {
         // Posted so the view has been attached to the sheet container, whose behavior is read from
         // view.parent.
         view.post {
-            // The result is not used; the sheet is sized regardless.
-            CoroutineUtils.isActivityValid(activity)
+            // A detached fragment or a finished activity skips the sizing.
+            if (!isAdded || !CoroutineUtils.isActivityValid(activity)) return@post
             // Height is a ratio of screen height, 0.25 by default: on a 2000 px screen the sheet
             // and its peek height are 500 px.
             val height = ((bottomSheetData?.heightRatio?:0.25) *
