@@ -57,6 +57,7 @@ class VPAVerificationActivity : PollingFragment() {
 
     var pollingData : PollingData ? = null
     private var viewModel : VerificationViewModel? = null
+    private var countDownTimer : VerificationCountDownTimer? = null
 
     /*
     build the trackId using the init model
@@ -120,7 +121,7 @@ class VPAVerificationActivity : PollingFragment() {
             viewModel?.timerValue?.value = data.pollingInterval
             // Total time is the interval in milliseconds, ticking every 1000 ms; an interval of 30
             // gives 30000 ms and 30 ticks.
-            VerificationCountDownTimer(
+            countDownTimer = VerificationCountDownTimer(
                     viewModel!!,
                     Ref.ObjectRef<String>(),
                     data.message ?: "",
@@ -128,7 +129,8 @@ class VPAVerificationActivity : PollingFragment() {
                     data.pollingInterval,
                     data.pollingInterval * 1000L,
                     1000L
-            ).start()
+            )
+            countDownTimer?.start()
             viewModel?.title?.value = data.header ?: ""
             viewModel?.bulletPoints?.value = data.instructions ?: ArrayList()
             viewModel?.accountName?.value = data.description1 ?: ""
@@ -146,6 +148,12 @@ class VPAVerificationActivity : PollingFragment() {
         viewModel?.bulletPoints?.observe(this, InstructionsObserver(this))
         viewModel?.amountText?.observe(this, ActionObserver(4, this))
 
+    }
+
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroy()
     }
 
     companion object
