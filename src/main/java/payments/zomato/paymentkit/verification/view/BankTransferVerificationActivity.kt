@@ -68,7 +68,8 @@ class BankTransferVerificationActivity : PollingFragment(), BankTransferVerifica
         // the result.
         verificationViewModel.getRemainingSeconds().observe(this, resultObserver)
         (verificationViewModel as PollingViewModel).isPolling.observe(this,instructionVisibilityObserver)
-        // Both fragments are added on every create, including after recreation with a saved state.
+        // Both fragments are added only on a fresh create; after recreation the restored ones are kept.
+        if (savedInstanceState == null) {
         val ft = this.supportFragmentManager.beginTransaction()
         ft.add(R.id.renamedtransfer_details_fragment_container, BankTransferVerificationFrag(), "BankTransferVerificationFrag")
         ft.commit()
@@ -78,6 +79,7 @@ class BankTransferVerificationActivity : PollingFragment(), BankTransferVerifica
         val ft2 = this.supportFragmentManager.beginTransaction()
         ft2.add(R.id.renamedtransfer_instruction_fragment_container, GenericWebViewFragment.newInstance(im2), "GenericWebViewFragment")
         ft2.commit()
+        }
 
     }
     override fun onDestroy() {

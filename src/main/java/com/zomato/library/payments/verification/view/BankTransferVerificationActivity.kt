@@ -139,23 +139,26 @@ class BankTransferVerificationActivity : PaymentPollingActivity(),
         (verificationViewModel as PaymentVerificationViewModel)
             .pending
             .observe(this, instructionVisibilityObserver)
-        FragmentHelper.addFragment(
-            BankTransferVerificationFrag.getFragment(),
-            R.id.transfer_details_fragment_container,
-            supportFragmentManager,
-            BankTransferVerificationFrag::class.java.simpleName
-        )
-        // An empty URL is used if initModel is not a BankVerificationIM.
-        val instruction = BankTransferInstructionFragment.InstructionIM(
-            ((verificationViewModel as PaymentVerificationViewModel).initModel as? BankVerificationIM)?.transferInstructionUrl
-                ?: ""
-        )
-        FragmentHelper.addFragment(
-            BankTransferInstructionFragment.getFragment(instruction),
-            R.id.transfer_instruction_fragment_container,
-            supportFragmentManager,
-            BankTransferInstructionFragment::class.java.simpleName
-        )
+        // Both fragments are added only on a fresh create; after recreation the restored ones are kept.
+        if (savedInstanceState == null) {
+            FragmentHelper.addFragment(
+                BankTransferVerificationFrag.getFragment(),
+                R.id.transfer_details_fragment_container,
+                supportFragmentManager,
+                BankTransferVerificationFrag::class.java.simpleName
+            )
+            // An empty URL is used if initModel is not a BankVerificationIM.
+            val instruction = BankTransferInstructionFragment.InstructionIM(
+                ((verificationViewModel as PaymentVerificationViewModel).initModel as? BankVerificationIM)?.transferInstructionUrl
+                    ?: ""
+            )
+            FragmentHelper.addFragment(
+                BankTransferInstructionFragment.getFragment(instruction),
+                R.id.transfer_instruction_fragment_container,
+                supportFragmentManager,
+                BankTransferInstructionFragment::class.java.simpleName
+            )
+        }
     }
 
     override fun onDestroy() {
