@@ -87,9 +87,9 @@ class VSCPaymentProcessingActivity : PaymentBaseActivity(), VSCWebViewFragment.L
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
 
-        // Observers and the payment flow start only on a fresh launch; after recreation only the
-        // saved transaction is restored, so a restart never runs a second payment.
-        if (savedInstanceState == null) {
+        // Observers are registered on every creation; the payment flow starts only on a fresh
+        // launch, and after recreation the saved transaction is restored, so a restart never runs
+        // a second payment.
             viewModel.webViewLiveData.observe(this, EventObserver { params ->
                 binding.fragmentContainer.visibility =  View.VISIBLE
 
@@ -204,6 +204,7 @@ class VSCPaymentProcessingActivity : PaymentBaseActivity(), VSCWebViewFragment.L
             })
 
 
+        if (savedInstanceState == null) {
             PaymentsConfig.collectRepository.startFlow( this,
                 initData.paymentRequest,
                 initData.paymentInstrument,
@@ -289,7 +290,7 @@ class VSCPaymentProcessingActivity : PaymentBaseActivity(), VSCWebViewFragment.L
         } else {
             if (savedInstanceState.containsKey("transaction_data")) {
                 transaction =
-                    savedInstanceState.get("transaction_data") as MakePaymentTransaction
+                    savedInstanceState.get("transaction_data") as MakePaymentTransaction?
             }
         }
     }
