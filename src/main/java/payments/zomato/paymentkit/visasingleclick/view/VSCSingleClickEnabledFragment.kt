@@ -49,10 +49,12 @@ class VSCSingleClickEnabledFragment : Fragment() {
         // The alert cannot be dismissed by back press or outside touch, so the user stays on this
         // screen until the host moves on.
         AlertBoxType2Fragment.isCancelable = false
-        AlertBoxType2Fragment.show(
-                childFragmentManager,
-                "Alert_box_fragment_type2"
-        )
+        if (childFragmentManager.findFragmentByTag("Alert_box_fragment_type2") == null) {
+            AlertBoxType2Fragment.show(
+                    childFragmentManager,
+                    "Alert_box_fragment_type2"
+            )
+        }
     }
 
     override fun onDestroyView() {
