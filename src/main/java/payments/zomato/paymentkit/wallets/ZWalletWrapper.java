@@ -45,8 +45,11 @@ public class ZWalletWrapper implements java.io.Serializable {
   }
 
   public int getPages() {
-    // Throws NumberFormatException if "page" is missing (null) or not a whole number, e.g. "2"
-    // gives 2 but "" throws.
+    // A missing "page" (null) counts as the first page; throws NumberFormatException if it is not
+    // a whole number, e.g. "2" gives 2 but "" throws.
+    if (pages == null) {
+      return 1;
+    }
     return Integer.valueOf(pages);
   }
 

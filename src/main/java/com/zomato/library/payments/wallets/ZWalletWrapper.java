@@ -51,10 +51,13 @@ public class ZWalletWrapper implements Serializable {
     }
 
     /**
-     * pages is stored as a String from the "page" key; a non-numeric value makes this throw
-     * NumberFormatException.
+     * pages is stored as a String from the "page" key; a missing key counts as the first page,
+     * and a non-numeric value makes this throw NumberFormatException.
      */
     public int getPages() {
+        if (pages == null) {
+            return 1;
+        }
         return Integer.valueOf(pages);
     }
 
