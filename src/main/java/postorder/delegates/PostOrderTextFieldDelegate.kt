@@ -28,7 +28,7 @@ class PostOrderTextFieldDelegate(
      */
     private lateinit var holder: SimpleViewHolder
     /**
-     * Every row this delegate binds shares one tags adapter.
+     * A tags adapter held by the delegate; each bound row gets its own tags adapter.
      */
     private val tagsAdapter = UniversalAdapter(listOf(PostOrderTagsDelegate(this)))
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
@@ -55,11 +55,12 @@ class PostOrderTextFieldDelegate(
             // Without tags data the tags list is left untouched.
             if (item.tagsData != null) {
                 val tagsRV = findViewById<ZTouchInterceptRecyclerView?>(R.id.tagsRV)
-                tagsRV?.adapter = tagsAdapter
+                val rowTagsAdapter = UniversalAdapter(listOf(PostOrderTagsDelegate(this@PostOrderTextFieldDelegate)))
+                tagsRV?.adapter = rowTagsAdapter
 
                 item.tagsData?.tagsList.let {
                     // A null tag list inserts an empty list.
-                    tagsAdapter.insertItems(it?.toList() ?: ArrayList())
+                    rowTagsAdapter.insertItems(it?.toList() ?: ArrayList())
                 }
             }
 
