@@ -137,8 +137,8 @@ class V2RestaurantCardView @JvmOverloads constructor(
     }
 
     /**
-     * This builder is a field and is never cleared in this class, so each setData call with
-     * vertical subtitles appends to the text left by earlier calls.
+     * This builder is a field and is cleared before each setData call with vertical subtitles
+     * appends to it, so no text is left by earlier calls.
      */
     private val verticalSpannable: SpannableStringBuilder = SpannableStringBuilder()
 
@@ -169,6 +169,7 @@ class V2RestaurantCardView @JvmOverloads constructor(
                     val verticalSubtitles = verticalSubtitles
                     verticalSubtitles.visibility = View.VISIBLE
 
+                    verticalSpannable.clear()
                     verticalSpannable.appendVerticalSubtitlesDefault(
                         this,
                         it,
