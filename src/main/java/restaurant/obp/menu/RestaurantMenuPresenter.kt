@@ -19,10 +19,11 @@ class RestaurantMenuPresenter(
 ) : RestaurantMenuContract {
 
     /**
-     * This list is never cleared here. Every SUCCESS and every setItems call appends to what is
-     * already in it.
+     * Every SUCCESS with data rebuilds this list, starting with the items of the last setItems
+     * call. Every setItems call appends to what is already in it.
      */
     private val items = ArrayList<UniversalRvData>()
+    private val leadingItems = ArrayList<UniversalRvData>()
 
     /**
      * Typed Any because the branches return different Resource types, and getResources casts it
@@ -34,6 +35,8 @@ class RestaurantMenuPresenter(
             Resource.Status.SUCCESS -> {
                 // Null data becomes an error with an empty message.
                 resource.data?.apply {
+                    items.clear()
+                    items.addAll(leadingItems)
                     // Each section's header is added before its items, so the list keeps the
                     // header-then-items order.
                     sections?.forEach { section ->
@@ -84,6 +87,8 @@ class RestaurantMenuPresenter(
         get() = if (NetworkUtils.isNetworkAvailable()) 1 else 0
 
     override fun setItems(items: List<UniversalRvData>) {
+        leadingItems.clear()
+        leadingItems.addAll(items)
         this.items.addAll(items)
     }
 
