@@ -164,7 +164,7 @@ public class PhotoCarouselAdapter extends PagerAdapter implements CarouselPresen
         int mediaCount = 0;
         int index = 0;
         try {
-            while (index < position) {
+            while (index < position && (photos == null || index < photos.size())) {
                 if (!(photos == null || photos.get(index) == null || photos.get(index).url == null || !"media".equals(photos.get(index).url))) {
                     mediaCount++;
                 }
@@ -183,6 +183,17 @@ public class PhotoCarouselAdapter extends PagerAdapter implements CarouselPresen
             // Loaded photos land after the video items that precede them.
             final int mediaOffset = mediaCount;
             new PhotoLoader(restaurantId, start, limit, source) {
+                @Override
+                public PhotoCarouselAdapter outer() {
+                    return PhotoCarouselAdapter.this;
+                }
+
+                @Override
+                public int startIndex() {
+                    // Placeholders go after the video items, where the loaded photos land.
+                    return mediaOffset;
+                }
+
                 @Override
                 public void onPhotosLoaded(ArrayList<ZPhotoDetails> arrayList, int loadedStart, int loadedLimit) {
                     // Adding the video offset back maps server index 3 to list slot 5.
