@@ -144,9 +144,8 @@ class ReviewTagBinder {
         private class TranslateReviewCallback(private val interaction: ReviewTranslationCallback) :
                 ApiCallback<ReviewTranslationResponse?> {
             override fun onFailure(throwable: Throwable) {
-                // A failed translation request is reported through onFeedbackError, not
-                // onTranslationError.
-                interaction.onFeedbackError()
+                // A failed translation request is reported through onTranslationError.
+                interaction.onTranslationError()
             }
 
             override fun onSuccess(response: ReviewTranslationResponse?) {
@@ -163,11 +162,11 @@ class ReviewTagBinder {
                 if (response?.status == "success")
                     interaction.onFeedbackSubmitted(response)
                 else
-                    interaction.onTranslationError()
+                    interaction.onFeedbackError()
             }
 
             override fun onFailure(throwable: Throwable) {
-                interaction.onTranslationError()
+                interaction.onFeedbackError()
             }
         }
 
