@@ -53,6 +53,7 @@ class ImageTextType28View @JvmOverloads constructor(
             this.data = it
 
             if(it.imageData!=null) {
+                backgroundImage.visibility = VISIBLE
                 backgroundImage.setZImageDataWithPlaceholder(ZImageData.fromImageData(item.imageData, fallBackColorRes = R.color.color_transparent))
             }
             else {
