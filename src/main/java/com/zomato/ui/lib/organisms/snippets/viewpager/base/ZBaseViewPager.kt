@@ -110,9 +110,9 @@ constructor(ctx: Context, set: AttributeSet? = null, i: Int = 0,
                         dotsIndicator.updateIndicator(viewPager)
                         viewPager.setCurrentItem(currentPage, true)
                     } else {
-                        // Post-increment moves to the current value of currentPage and only then
-                        // bumps it, so currentPage runs one step behind the page shown next.
-                        viewPager.setCurrentItem(currentPage++, true)
+                        // Pre-increment bumps currentPage first and then moves to it, so
+                        // currentPage matches the page shown next.
+                        viewPager.setCurrentItem(++currentPage, true)
                     }
                 }
             })
