@@ -206,7 +206,7 @@ class PaymentStatusPageObserver<T>(val fragment: DinePaymentStatusFragment): Obs
                         lottieAnimationView.repeatCount = repeatCount
                         lottieAnimationView.repeatMode = 1
                         // An asset name takes precedence over a URL when both are set.
-                        if (imageName != null) {
+                        if (!imageName.isNullOrEmpty()) {
                             lottieAnimationView.setAnimation(imageName)
                         } else if (imageUrl != null) {
                             lottieAnimationView.setAnimationFromUrl(imageUrl)
