@@ -72,7 +72,10 @@ class BankVerificationViewModel(
     }
 
     /** Starts polling: the first status check, whose callback schedules the next. */
-    fun startPolling() = checkStatus()
+    fun startPolling() {
+        sPollingStopped = true
+        checkStatus()
+    }
 
     /** Stops the scheduled polls; the flag is shared, so no screen's poll runs on after this. */
     fun stopPolling() {
@@ -80,8 +83,8 @@ class BankVerificationViewModel(
     }
 
     fun schedulePoll() {
-        // The flag lives in the companion, so every instance shares it.
-        sPollingStopped = true
+        // The flag lives in the companion, so every instance shares it; startPolling sets it and
+        // stopPolling clears it, so a poll answered after stopPolling schedules nothing more.
         // Cancels any pending poll first, so at most one is waiting per instance.
         pollerRunnable?.cancel()
         pollCountDownTimer?.cancel()
