@@ -7,7 +7,9 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.application.zomato.ServedApi
 import app.events.Event
 import app.events.EventBus
 import com.library.tonguestun.faworderingsdk.events.EmptyResult
@@ -108,6 +110,34 @@ class FwScreensTest {
         val noList = Intent(app, SupportIntermediateActivity::class.java)
             .putExtra(SupportIntermediateActivity.FAQ_IDENTIFIER_BUNDLE_KEY, "payments")
         assertTrue(Robolectric.buildActivity(SupportIntermediateActivity::class.java, noList).setup().get().isFinishing)
+    }
+
+    @Test
+    fun aSupportTopicWithoutACategoryOpensItsQuestions() {
+        ServedApi(mapOf("app_tags/support" to """{"data":[
+            {"category":"Payments","topics":[{"id":"1","question":"Refund?","answer":"Yes"}]},
+            {"topics":[{"id":"2","question":"Where is my order?"},{"id":"3","question":"Can I cancel?"}]}]}""")).use { server ->
+            val screen = Robolectric.buildActivity(SupportActivity::class.java, Intent(app, SupportActivity::class.java)).setup()
+            try {
+                fun views(v: View): List<View> =
+                    listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+                server.waitFor {
+                    views(screen.get().window.decorView).firstOrNull { it is TextView && it.isShown && it.text.toString() == "Payments" }
+                }
+                // The topic rows (title between icons); the one without a category has a blank title.
+                val row = views(screen.get().window.decorView).filter { it.id == R.id.simple_text_right_icon }
+                    .map { it.parent as ViewGroup }
+                    .single { row -> views(row).any { it is TextView && it.id != R.id.simple_text_right_icon && it.id != R.id.simple_text_left_icon && it.text.isBlank() } }
+                row.performClick()
+
+                val next = shadowOf(screen.get()).nextStartedActivity
+                assertEquals(SupportIntermediateActivity::class.java.name, next.component!!.className)
+                assertEquals(listOf("Where is my order?", "Can I cancel?"),
+                    next.getParcelableArrayListExtra<SupportData>(SupportIntermediateActivity.SUPPORT_DATA_LIST_BUNDLE_KEY)!!.map { it.question })
+            } finally {
+                screen.pause().stop().destroy()
+            }
+        }
     }
 
     @Test
