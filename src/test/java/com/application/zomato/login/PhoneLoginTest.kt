@@ -3,6 +3,8 @@ package com.application.zomato.login
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
@@ -111,6 +113,26 @@ class PhoneLoginTest {
         // Home shows the user as signed in (its drawer reads SessionUtils through the session manager's api).
         Robolectric.buildActivity(HomeActivity::class.java, home).setup()
         assertTrue(SessionUtils.isUserLoggedIn())
+    }
+
+    @Test
+    fun aCodeLongerThanItsBoxesStillDrawsOnTheCodeScreen() {
+        answers["user_login/initiate"] = """{"status":"success","message":"An OTP has been sent to 9876543210"}"""
+        val login = continueWith("9876543210")
+        val controller = Robolectric.buildActivity(OTPVerificationActivity::class.java, codeScreenFrom(login).intent).setup()
+        try {
+            val codeInput = idleUntil("the code input") {
+                controller.get().window.decorView.firstOf(ZOtpEditText::class.java)?.takeIf { it.width > 0 && it.height > 0 }
+            }
+            // Seven digits typed into the six boxes, then the field is drawn.
+            codeInput.setText("1234567")
+            codeInput.draw(Canvas(Bitmap.createBitmap(codeInput.width, codeInput.height, Bitmap.Config.ARGB_8888)))
+            assertEquals("1234567", codeInput.text.toString())
+        } finally {
+            // Not destroyed: the in-app update helper keeps the update manager of an earlier test's
+            // application, whose receiver this application never registered.
+            controller.pause().stop()
+        }
     }
 
     @Test
