@@ -131,6 +131,16 @@ class ProPlanPageTest {
         served.waitFor { served.requests.count { it.contains("red/homepageV15") }.takeIf { it >= 2 } }
     }
 
+    /** An ad row served with a snippet type the ad row has no layout for shows its tag, and the page's other rows still show. */
+    @Test
+    fun anAdRowOfAnotherSnippetTypeLeavesThePageShowing() {
+        val (served, root) = open(AD_30)
+        val tag = served.waitFor { named(root, "ad_tag") }
+        assertNotNull(shown(tag, app.getString(com.zomato.ui.lib.R.string.ad)))
+        seen(served, root, "Invite friends")
+        seen(served, root, "GOLD42")
+    }
+
     private companion object {
         const val PLAN = """{"status":"success","view_type":"plan","results":[],
             "assisted_buying":{"animation_start_time":60000,"animation_hold_time":60000,"should_show":true,
@@ -143,6 +153,12 @@ class ProPlanPageTest {
         const val AD = """{"status":"success","view_type":"plan","results":[{"layout_config":{"snippet_type":"image_text_snippet_type_10"},
             "image_text_snippet_type_10":{"items":[{"title":{"text":"Sponsored"},
             "ad_data":{"type":"google","google":{"ad_id":"ad-unit-1"}}}]}}]}"""
+
+        const val AD_30 = """{"status":"success","view_type":"plan","results":[{"layout_config":{"snippet_type":"image_text_snippet_type_30"},
+            "image_text_snippet_type_30":{"items":[{"title":{"text":"Sponsored"},
+            "ad_data":{"type":"google","google":{"ad_id":"ad-unit-1"}}}]}},
+            {"layout_config":{"snippet_type":"share_snippet_type_1"},"share_snippet_type_1":{"title":{"text":"Invite friends"},
+             "code":{"text":"GOLD42"},"copy_label":{"text":"Copy code"},"button":{"text":"Share invite"},"share_text":"Join Gold with GOLD42"}}]}"""
 
         const val ROWS = """{"status":"success","view_type":"plan","results":[
             {"layout_config":{"snippet_type":"accordion_snippet_type_2","is_expanded":true,"is_collapsible":true},
