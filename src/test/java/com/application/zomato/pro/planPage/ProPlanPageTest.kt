@@ -141,6 +141,14 @@ class ProPlanPageTest {
         seen(served, root, "GOLD42")
     }
 
+    /** A row whose tracking data names no tap event still shows. */
+    @Test
+    fun aRowWithANullTapEventStillShows() {
+        val (served, root) = open(NULL_TAP)
+        seen(served, root, "Free dessert")
+        seen(served, root, "On every visit")
+    }
+
     private companion object {
         const val PLAN = """{"status":"success","view_type":"plan","results":[],
             "assisted_buying":{"animation_start_time":60000,"animation_hold_time":60000,"should_show":true,
@@ -159,6 +167,12 @@ class ProPlanPageTest {
             "ad_data":{"type":"google","google":{"ad_id":"ad-unit-1"}}}]}},
             {"layout_config":{"snippet_type":"share_snippet_type_1"},"share_snippet_type_1":{"title":{"text":"Invite friends"},
              "code":{"text":"GOLD42"},"copy_label":{"text":"Copy code"},"button":{"text":"Share invite"},"share_text":"Join Gold with GOLD42"}}]}"""
+
+        const val NULL_TAP = """{"status":"success","view_type":"plan","results":[
+            {"layout_config":{"snippet_type":"image_text_snippet_type_30","layout_type":"carousel"},"image_text_snippet_type_30":{"items":[
+              {"title":{"text":"Free dessert"},"subtitle1":{"text":"On every visit"},
+               "tracking_data":[{"table_name":"gold_events","payload":"{}","event_names":{"tap":null,"impression":"{}"}}],
+               "click_action":{"type":"deeplink","deeplink":{"url":"zomato://gold_benefits"}}}]}}]}"""
 
         const val ROWS = """{"status":"success","view_type":"plan","results":[
             {"layout_config":{"snippet_type":"accordion_snippet_type_2","is_expanded":true,"is_collapsible":true},
