@@ -37,20 +37,22 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** The restaurant page's review rows: a review's tags, and the row of a failed photo upload with its Retry and Cancel. */
+/** The restaurant page's review rows: a review's tags (or none), and the row of a failed photo upload with its Retry and Cancel. */
 @RunWith(RobolectricTestRunner::class)
 class ReviewTagsAndUploadRowTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
     private val locationField = BaseLocationManager::class.java.getDeclaredField("zomatoLocation").apply { isAccessible = true }
     private lateinit var api: ServedApi
+    private val answers = mutableMapOf<String, String>()
 
     private val review = """{"review": {"id": "901", "rating": 4, "review_text": "Lovely biryani", "user": {"name": "Asha"},
         "review_tags": [{"type": "group", "data": {"type": "dishes"}, "items": [
           {"type": "tag", "data": {"text": "Biryani", "id": 3, "post_key": "dish_3"}},
           {"type": "tag", "data": {"text": "Kebab", "id": 4, "post_key": "dish_4"}}]}]}}"""
 
-    private val restaurant = """
+    /** The restaurant page with [review] as its highlighted review. */
+    private fun restaurant(review: String) = """
         {"tabs": [{"id": "TAB_TYPE_RES_HOME", "title": "Overview"}, {"id": "TAB_TYPE_RES_PHOTOS", "title": "Photos"}],
          "meta_data": {"name": "Cafe Lumen", "status": "ACTIVE"},
          "sections": [
@@ -64,7 +66,8 @@ class ReviewTagsAndUploadRowTest {
 
     @Before
     fun serve() {
-        api = ServedApi(mapOf("restaurant_v2/18/actions" to restaurant))
+        answers["restaurant_v2/18/actions"] = restaurant(review)
+        api = ServedApi(answers)
         locationField.set(ZomatoLocationManager, ZomatoLocation())
         ZomatoApp.instance.initOrderSdk()
         app.getSharedPreferences("application_settings", Context.MODE_PRIVATE).edit()
@@ -94,14 +97,19 @@ class ReviewTagsAndUploadRowTest {
         }
     }
 
+    /** The first review snippet of the restaurant page's list. */
+    private fun snippetOf(activity: TabbedRestaurantActivity): ReviewTextSnippetForList {
+        val list = (activity.pagerAdapter!!.getFragmentAt(0) as RestaurantFragment).binding!!.videoContainer as RecyclerView
+        return rowIn(list) { row -> (row as? ViewGroup)?.let { (0 until it.childCount).map(it::getChildAt) }?.filterIsInstance<ReviewTextSnippetForList>()?.firstOrNull() }
+    }
+
     /** The posts of the photo (id 12345) that the server got. */
     private fun posts() = api.requests.count { it.contains("uploadrestaurantphotocomplete.json") && it.contains("12345") }
 
     @Test
     fun aReviewRowShowsItsTagsAndATagOpensTheRestaurantsReviewsForIt() {
         val activity = openPage()
-        val list = (activity.pagerAdapter!!.getFragmentAt(0) as RestaurantFragment).binding!!.videoContainer as RecyclerView
-        val snippet = rowIn(list) { row -> (row as? ViewGroup)?.let { (0 until it.childCount).map(it::getChildAt) }?.filterIsInstance<ReviewTextSnippetForList>()?.firstOrNull() }
+        val snippet = snippetOf(activity)
         val pills = (0 until snippet.tagsLayout.childCount).map { snippet.tagsLayout.getChildAt(it) }
         assertEquals(View.VISIBLE, snippet.tagsLayout.visibility)
         assertEquals(listOf("Biryani", "Kebab"), pills.map { pill -> ((pill as ViewGroup).getChildAt(0) as TextView).text.toString() })
@@ -111,6 +119,17 @@ class ReviewTagsAndUploadRowTest {
         assertEquals(ReviewDisplayActivity::class.java.name, reviews.component!!.className)
         assertEquals(18, reviews.getIntExtra("res_id", 0))
         assertEquals("Biryani", (reviews.getSerializableExtra("SELECTED_TAG") as ReviewTag).text)
+    }
+
+    @Test
+    fun aReviewWithNullTagsStillShowsOnThePage() {
+        answers["restaurant_v2/18/actions"] = restaurant("""{"review": {"id": "902", "rating": 5, "review_text": "Great dosa",
+            "user": {"name": "Ravi"}, "review_tags": null}}""")
+        val activity = openPage()
+        val snippet = snippetOf(activity)
+        assertEquals("Great dosa", snippet.reviewTextView.text.toString())
+        assertEquals("Ravi", snippet.userNameView.text.toString())
+        assertEquals(0, snippet.tagsLayout.childCount)
     }
 
     @Test
