@@ -111,6 +111,8 @@ class RestaurantPageTest {
                 path.endsWith("restaurant_v2/21/actions") -> restaurant.replace("\"count\": 4, \"bookmarked\": false", "\"count\": null, \"bookmarked\": null")
                 // restaurant 22's header has its timings line, which opens its opening hours
                 path.endsWith("restaurant_v2/22/actions") -> restaurant.replace("\"data\": {}}]}", "\"data\": $timings}]}")
+                // restaurant 23 has five photos, of which the page sends the first two
+                path.endsWith("restaurant_v2/23/actions") -> restaurant.replace("\"meta_data\": {", "\"meta_data\": {\"photos_meta\": {\"all\": {\"total_photo_count\": 5}}, ")
                 path.endsWith("zomarks/create_bookmark") || path.endsWith("zomarks/delete_bookmark") -> """{"status": "success"}"""
                 else -> ""
             }.toByteArray()
@@ -217,6 +219,24 @@ class RestaurantPageTest {
         assertEquals(1, bookmarks().size)
         assertTrue(bookmarks()[0], bookmarks()[0].substringAfter("\n").split("&").contains("res_id=18"))
         assertEquals(app.getString(R.string.ui_item_fav_done), bookmarkIcon.text.toString())
+    }
+
+    /** Paging the header past its loaded photos (two of five) keeps the page and asks the server for the next photos. */
+    @Test
+    fun theHeadersNextArrowPastTheLoadedPhotosAsksForTheNextPhotos() {
+        val activity = openPage(23)
+        val photos = home(activity)!!.binding!!.photosContainer
+        assertEquals(5, photos.pager.adapter!!.count)
+        // the right arrow moves to the second photo, which brings up the third, not yet loaded, page
+        photos.rightIcon.performClick()
+        val fetches = { requests.filter { it.substringBefore("?").endsWith("/restaurant/23/categoryphotos") } }
+        idleUntil { fetches().isNotEmpty() }
+        assertEquals(1, photos.pager.currentItem)
+        assertEquals(1, fetches().size)
+        val query = fetches()[0].substringBefore("\n").substringAfter("?").split("&")
+        assertTrue(fetches()[0], query.containsAll(listOf("offset=2", "limit=3", "category=all")))
+        assertEquals("Cafe Lumen", home(activity)!!.binding!!.titleText.text.toString())
+        assertTrue(!activity.isFinishing)
     }
 
     @Test
