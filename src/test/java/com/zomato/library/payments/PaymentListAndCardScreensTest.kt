@@ -113,6 +113,19 @@ class PaymentListAndCardScreensTest {
     }
 
     @Test
+    fun aSingleClickPaymentKeepsItsLoaderWhenRecreatedBeforeAResult() {
+        val card = PaymentInstrument("Visa", null, "card", "1", null, null, null, null, null, ZCard(), null, null)
+        val intent = Intent(context, VSCPaymentProcessingActivity::class.java).putExtra("vsc_init_data", VSCPaymentInitModel(card, request, null))
+        // the device is rotated before any payment result has arrived
+        val controller = Robolectric.buildActivity(VSCPaymentProcessingActivity::class.java, intent).setup().recreate()
+        val activity = controller.get()
+        assertFalse(activity.isFinishing)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.loader)!!.visibility)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.success_animation)!!.visibility)
+        controller.pause().stop().destroy()
+    }
+
+    @Test
     fun theOptionsPageReportsNoPaymentAppWhenNoneIsInstalled() {
         // the API server, keeping the payment apps that each request reports
         val apps = LinkedBlockingQueue<String>()
