@@ -107,6 +107,54 @@ class GiftingScreensTest {
         }
     }
 
+    @Test
+    fun afterAddingAContactVerifyingTheNumberAsksForTheListWithTheNewContact() {
+        val contacts = """{"response":{"results":[{"header":{"title":{"text":"Your contacts"}},
+            "items":[{"id":"c0","title":{"text":"Me"},"subtitle":{"text":"9876500000"},
+              "right_button":{"text":"Verify","click_action":{"type":"verify_primary_number","verify_primary_number":{"user":{"phone":"9876500000"}}}}},
+             {"id":"c1","title":{"text":"Ravi Kumar"},"subtitle":{"text":"9123456789"},"is_selected":true}],
+            "button":{"text":"Add from phone book","click_action":{"type":"add_contact"}}}]}}"""
+        val added = """{"success":true,"message":"","contact":{"id":"c9","title":{"text":"Asha Rao"},"subtitle":{"text":"9876543210"},"is_selected":true}}"""
+        ServedApi(mapOf("get_all_contacts" to contacts, "add_contacts" to added)).use { api ->
+            shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS)
+            val pick = Intent(Intent.ACTION_PICK).setType(ContactsContract.CommonDataKinds.Phone.CONTENT_TYPE)
+            shadowOf(app.packageManager).addResolveInfoForIntent(pick, ResolveInfo().apply {
+                activityInfo = ActivityInfo().apply { packageName = "com.android.contacts"; name = "Picker" } })
+            val intent = ObriRaActivity.createIntent(app, null, 7, ObriRaActivity.Source.DEEPLINK.toString(), "fullscreen")
+            val activity = Robolectric.buildActivity(ObriRaActivity::class.java, intent).setup().get()
+            val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
+            api.waitFor { texts(list).firstOrNull { it == "Add from phone book" } }
+            tap(list, "Add from phone book")
+
+            // the user adds Asha from the phone book
+            val pickRequest = shadowOf(activity).nextStartedActivityForResult
+            val row = Uri.parse("content://com.android.contacts/data/1")
+            shadowOf(activity.contentResolver).setCursor(row, object : BaseCursor() {
+                override fun moveToFirst() = true
+                override fun getColumnIndexOrThrow(column: String) = if (column == ContactsContract.CommonDataKinds.Phone.NUMBER) 0 else 1
+                override fun getString(index: Int) = if (index == 0) "+91 98765 43210" else "Asha Rao"
+                override fun close() {}
+            })
+            shadowOf(activity).receiveResult(pickRequest.intent, Activity.RESULT_OK, Intent().setData(row))
+            api.waitFor { texts(list).firstOrNull { it == "Asha Rao" } }
+
+            // then verifies their own number and comes back verified
+            tap(list, "Verify")
+            val verifyRequest = shadowOf(activity).nextStartedActivityForResult
+            assertEquals("com.library.zomato.ordering.personaldetails.PersonalDetailsActivity", verifyRequest.intent.component!!.className)
+            shadowOf(activity).receiveResult(verifyRequest.intent, Activity.RESULT_OK, Intent())
+
+            val asked = api.waitFor { api.requests.filter { "get_all_contacts" in it }.drop(1).firstOrNull() }
+            assertTrue(asked, "contact_id=c9" in asked)
+            activity.finish()
+        }
+    }
+
+    private fun tap(list: View, text: String) {
+        val touched = views(list).first { it is TextView && it.isShown && it.text.toString() == text }
+        generateSequence(touched) { it.parent as? View }.first { it.isClickable }.performClick()
+    }
+
     private fun views(view: View): List<View> =
         listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
