@@ -75,9 +75,9 @@ class CombosScreensTest {
             """{"item":{"id":"$dishId","name":"$dish","price":150.0,"type":"dish","visible":1}}""" }}]}}]}}]}"""
 
     /** A stored user with a saved place opens the combos page (through [link] if given), which lists the served combos. */
-    private fun combosPage(vararg restaurants: String, link: String? = null): CombosActivity {
+    private fun combosPage(vararg restaurants: String, link: String? = null, hasMore: Int = 0): CombosActivity {
         server = LocalApiServer().apply {
-            answers["/order/combos"] = """{"user":{"delivery_alias":"Asha","phone":"9876543210","is_phone_verified":true},
+            answers["/order/combos"] = """{"user":{"delivery_alias":"Asha","phone":"9876543210","is_phone_verified":true},"has_more":$hasMore,
                 "restaurants_combos":[${restaurants.joinToString(",")}]}"""
         }
         app.getSharedPreferences("application_settings", Context.MODE_PRIVATE).edit().putInt("uid", 7).putString("access_token", "token-7").commit()
@@ -161,5 +161,15 @@ class CombosScreensTest {
         val page = combosPage(restaurant(5, "Dosa Place", "i1" to "Dosa Combo"), link = "zomato://o2combos")
         // the user scrolls the list down to the card
         waitUntil("the combo Dosa Combo") { shownIn(page.window.decorView, "Dosa Combo") != null || run { page.findViewById<RecyclerView>(R.id.rv_combo).scrollBy(0, 40); false } }
+    }
+
+    @Test
+    fun scrollingToTheEndOfTheCombosAsksForTheNextPage() {
+        val page = combosPage(*Array(3) { r -> restaurant(5 + r, "Place $r", *Array(6) { d -> "i$r$d" to "Combo $r$d" }) }, hasMore = 1)
+        val list = page.findViewById<RecyclerView>(R.id.rv_combo)
+        val pagesAsked = { server!!.requests.count { it.contains("order/combos") } }
+        // the user scrolls the list down to its end, to the last combo, until more combos are asked for
+        waitUntil("the end of the list") { pagesAsked() >= 2 || shownIn(list, "Combo 25") != null && !list.canScrollVertically(1) || run { list.scrollBy(0, 40); false } }
+        waitUntil("the next page") { pagesAsked() >= 2 }
     }
 }
