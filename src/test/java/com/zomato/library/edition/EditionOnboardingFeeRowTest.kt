@@ -6,6 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import android.widget.SeekBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.location.core.LocationController
@@ -18,6 +19,7 @@ import com.library.zomato.ordering.location.BaseLocationManager
 import com.library.zomato.ordering.location.model.ZomatoLocation
 import com.zomato.library.edition.onboarding.views.EditionOnboardingActivity
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -54,19 +56,32 @@ class EditionOnboardingFeeRowTest {
             ?: null.also { views(page.window.decorView).filterIsInstance<RecyclerView>().forEach { it.scrollBy(0, 60) } }
     }
 
-    @Test
-    fun theFeeRowShowsItsServedPricesAndTitles() {
-        val served = ServedApi(mapOf("edition/onboarding/page" to """{"status":"success","card_sections":[
-            {"type":"edition_fee_snippet","edition_fee_snippet":{
-              "left_section":{"price":{"text":"Rs 999","strikethrough":true},"discount":{"text":"Free"},"title":{"text":"Joining fee"}},
-              "right_section":{"price":{"text":"Rs 499"},"discount":{"text":"Rs 0"},"title":{"text":"Annual fee"}}}}]}""")).also { api = it }
+    /** A signed-in user opens the onboarding link, and the page is served [sections]. */
+    private fun onboardingPage(sections: String): Activity {
+        val served = ServedApi(mapOf("edition/onboarding/page" to """{"status":"success","card_sections":[$sections]}""")).also { api = it }
         app.getSharedPreferences("application_settings", Context.MODE_PRIVATE).edit().putInt("uid", 42).putString("access_token", "token").commit()
         val splash = open(Splash::class.java, null)
         served.waitFor { shadowOf(splash).nextStartedActivity }
         LocationController.getInstance().updateLocation(ZomatoLocation().apply { addressId = 11 }, "test")
         open(DeepLinkRouter::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("zomato://edition/onboarding?card_type=premium&source=push")))
         val intent = generateSequence { shadowOf(app).nextStartedActivity }.first { it.component?.className == EditionOnboardingActivity::class.java.name }
-        val page = open(EditionOnboardingActivity::class.java, intent)
+        return open(EditionOnboardingActivity::class.java, intent)
+    }
+
+    @Test
+    fun theFeeRowShowsItsServedPricesAndTitles() {
+        val page = onboardingPage("""{"type":"edition_fee_snippet","edition_fee_snippet":{
+              "left_section":{"price":{"text":"Rs 999","strikethrough":true},"discount":{"text":"Free"},"title":{"text":"Joining fee"}},
+              "right_section":{"price":{"text":"Rs 499"},"discount":{"text":"Rs 0"},"title":{"text":"Annual fee"}}}}""")
         listOf("Rs 999", "Free", "Joining fee", "Rs 499", "Rs 0", "Annual fee").forEach { shown(page, it) }
+    }
+
+    @Test
+    fun theSliderThumbSitsAtTheServedValueItShows() {
+        val page = onboardingPage("""{"type":"edition_cashback_slider","edition_cashback_slider":{"bottom_section":{"items":[
+            {"type":"edition_slider","edition_slider":{"title":{"text":"Monthly spend"},"slider":{"max":1000,"step":100,"value":500}}}]}}}""")
+        val row = shown(page, "Monthly spend").parent as ViewGroup
+        assertEquals("500", row.findViewById<TextView>(R.id.tv_value).text.toString())
+        assertEquals(500, row.findViewById<SeekBar>(R.id.sb_edition_slider).progress)
     }
 }
