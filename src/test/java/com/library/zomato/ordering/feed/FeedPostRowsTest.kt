@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.library.zomato.ordering.R
 import com.library.zomato.ordering.feed.ui.activity.FeedPostActivity
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -70,6 +71,17 @@ class FeedPostRowsTest {
             {"layout_config": {"snippet_type": "feed_snippet_type_9"}, "data": {"subtitle1": {"text": "Asha and 3 others liked this"}}}""")
         val row = waitForRow(list) { texts(it).contains("Asha and 3 others liked this") }
         assertTrue(row.findViewById<View>(R.id.itemFeedSnippetType10Subtitle).isShown)
+    }
+
+    @Test
+    fun aLikesSummaryWithNoLikesShowsItsCommentsRightAfterThePrefix() {
+        val list = openPost("""
+            {"layout_config": {"snippet_type": "feed_snippet_type_9"}, "data": {"subtitle1": {"text": "Asha commented"},
+              "prefix_text": {"text": "P"}, "horizontal_subtitles1": [{"type": "like", "value": 0}, {"type": "comment", "value": 3}]}}""")
+        val row = waitForRow(list) { texts(it).contains("Asha commented") }
+        val button = row.findViewById<TextView>(R.id.itemFeedSnippetType10RightButton)
+        assertTrue(button.isShown)
+        assertEquals("P 3 comments", button.text.toString())
     }
 
     /** The list's row that [test] finds, once the served post is drawn (ten seconds at most). */
