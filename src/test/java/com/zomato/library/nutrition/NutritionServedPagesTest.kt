@@ -247,6 +247,14 @@ class NutritionServedPagesTest {
         assertEquals((pager.width / 1.5).toInt(), pager.height)
     }
 
+    @Test
+    fun aProductWhoseStepperIsPlainlyEnabledShowsItsRows() {
+        server = ApiServer(mapOf("dote/v1/product" to PRODUCT.second.replace("\"stepper\":{\"count\":0,", "\"stepper\":{\"count\":0,\"state\":{\"type\":\"enabled\"},")))
+        val product = route("zomato://nutrition_product/5")
+        val stepper = views(row(product, "Whey Protein 1kg")).first { it is ZTextSnippetType7 }
+        assertTrue(stepper.findViewById<View>(com.zomato.ui.lib.R.id.button_add).isShown)
+    }
+
     private companion object {
         val PRODUCT = "dote/v1/product" to """{"status":"success","items":[
             {"layout_config":{"snippet_type":"text_snippet_type_7"},"text_snippet_type_7":{"title":{"text":"Whey Protein 1kg"},
