@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import app.bridge.ResponseCache
 import app.location.core.LocationController
 import app.location2.ZomatoLocationManager
@@ -113,19 +114,30 @@ class AddressProfileFawAndEditionJobsTest {
         assertEquals("9876543210", verify.getStringExtra("PHONE_NUMBER_BUNDLE_KEY"))
     }
 
-    @Test
-    fun viewAllOfTheQuickOrderSectionOpensTheFavourites() {
+    /** Food at work's home, for the linked user, served a "Quick order" section with its "View all". */
+    private fun openFawHome(): android.app.Activity {
         val home = """{"data":{"attributes":{"data":[{"type":"SNIPPET_SEACTION_HEADING","data":{"title":"Quick order","right_text":"View all"}}],
             "current_cafe":{"building":{"id":"qv-b1"}}}}}"""
         // the food-at-work account linked to the signed-in user
         ResponseCache.saveToCache("user_manager_cached_user", ResponseParser.getGson().fromJson("""{"faw_linked":true}""", User::class.java), "UserData", 86400)
         val user = """{"data":{"id":"fw-7","type":"user","attributes":{"state":"HOME_SCREEN","current_cafe":{"building":{"id":"qv-b1"}}}}}"""
         api = ServedApi(mapOf("food_counters.json" to home, "users/details" to user))
-        val activity = open("zomato://fawhome", mapOf("fw_access_token" to "fw-token",
+        return open("zomato://fawhome", mapOf("fw_access_token" to "fw-token",
             "fw_client_id" to "fw-client", "faw_auth_uid" to "fw-7", "user_linked" to "fw_linked", "fw_user_current_state" to "HOME_SCREEN",
             "fw_city_id" to "qv", "fw_location_id" to "qv-l", "fw_building_id" to "qv-b1"))
+    }
+
+    @Test
+    fun viewAllOfTheQuickOrderSectionOpensTheFavourites() {
+        val activity = openFawHome()
         tap(waitFor("View all"))
         assertEquals(FwFavouritesItemActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun theQuickOrderSectionsViewAllIsDrawnInRed() {
+        val activity = openFawHome()
+        assertEquals(ContextCompat.getColor(activity, R.color.sushi_red_500), (waitFor("View all") as TextView).currentTextColor)
     }
 
     @Test
