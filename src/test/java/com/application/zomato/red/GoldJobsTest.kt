@@ -91,6 +91,19 @@ class GoldJobsTest {
     }
 
     @Test
+    fun theChatButtonOpensTheCallBackPanelWhoseRequestButtonPostsTheCallBack() {
+        val answers = mapOf("red/pre_unlock_visit.json" to PRE_UNLOCK_WITH_CALLBACK, "red/request_callback.json" to """{"response":{"title":"Done","message":"We will call you"}}""")
+        val (served, page) = startThenFollow(answers, "zomato://unlock_gold/7781-8806", GoldUnlockActivity::class.java)
+        val root = page.window.decorView
+        tap(served.waitFor { shown(root, "Chat with us") })
+        val request = served.waitFor { shown(root, "Request a callback") }
+        listOf("Help", "Chat with support", "Close").forEach { assertTrue(it, shown(root, it) != null) }
+        tap(request)
+        val posted = served.waitFor { served.requests.firstOrNull { it.startsWith("/v2/red/request_callback.json") } }
+        listOf("res_id=7781", "phone=9876543210").forEach { assertTrue(posted, posted.contains(it)) }
+    }
+
+    @Test
     fun theRefundStatusPageShowsItsSectionsAndAReasonOpensTheFeedbackPage() {
         val served = ServedApi(mapOf("red/cancellation_status_page" to REFUND_STATUS)).also { api = it }
         val intent = Intent(app, GoldRefundSuccessActivity::class.java).putExtra("init_model", RefundMembershipInitModel(id = "3301"))
@@ -120,6 +133,10 @@ class GoldJobsTest {
     private companion object {
         const val PRE_UNLOCK = """{"response":{"red_data":{"is_red":1,"is_user_red":1,"unlock_page_data":{
             "restaurant":{"id":7781,"name":"Olive Bistro","is_open_now":true},"unlock_button_text":"Unlock now","has_visits":true}}}}"""
+        const val PRE_UNLOCK_WITH_CALLBACK = """{"response":{"red_data":{"is_red":1,"is_user_red":1,"unlock_page_data":{
+            "restaurant":{"id":7781,"name":"Olive Bistro","is_open_now":true},"unlock_button_text":"Unlock now","has_visits":true,
+            "show_request_callback":1,"has_phone_number":1,"user_details":{"name":"Asha","phone":"9876543210"},
+            "navigation_items":[{"title":"Chat with us","icon":false,"type":"chat"}]}}}}"""
         const val REFUND_STATUS = """{"status":"success","next_page_data":{"page_title":"Tell us more"},"page_items":[
             {"type":"RED_USER_BANNER_SECTION","image_text_snippet":{"title":{"text":"Your refund is on its way"}}},
             {"type":"RED_MEMBERSHIP_IMPROVE_EXPERIENCE_SECTION","title":{"text":"Why did you leave?"},"items":[
