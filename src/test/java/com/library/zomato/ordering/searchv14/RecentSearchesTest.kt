@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.View
 import android.widget.EditText
 import com.application.zomato.ServedApi
+import com.library.zomato.ordering.searchv14.db.RecentSearchesDB
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -50,6 +51,8 @@ class RecentSearchesTest {
         first.get().findViewById<EditText>(com.zomato.ui.lib.R.id.edittext)!!.setText("biry")
         tap(api.waitFor { shown(first.get().window.decorView, "Biryani Blues") })
         assertEquals("zomato://restaurant/78", shadowOf(first.get()).nextStartedActivity.dataString)
+        // The pick is stored in the background, and a suggestion page reads what is stored as it opens.
+        api.waitFor { RecentSearchesDB.getInstance(app).openHelper.readableDatabase.query("SELECT Title FROM RECENTSEARCHES").use { it.count > 0 }.takeIf { it } }
 
         val again = suggestionPage(search).get()
         tap(api.waitFor { shown(again.window.decorView, "Biryani Blues") })
