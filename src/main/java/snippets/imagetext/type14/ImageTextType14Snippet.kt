@@ -76,7 +76,7 @@ class ImageTextType14Snippet @JvmOverloads constructor(
         } else {
             val isMultiline = data.isHorizontalSubtitlesInMultiLine
             val isFirstSnippetMultiline = data.isFirstHorizontalSubtitleMultiline
-            // With three or more multiline subtitles, the first goes to line one and the second line starts at index 2
+            // With three or more multiline subtitles, the first two go to line one and the second line starts at index 2
             val (firstLineSubtitles, secondLineSubtitles) = when {
                 !isMultiline -> {
                     subtitles to null
@@ -85,7 +85,7 @@ class ImageTextType14Snippet @JvmOverloads constructor(
                     null to subtitles
                 }
                 else -> {
-                    subtitles.subList(0, 1) to subtitles.subList(2, subtitles.size)
+                    subtitles.subList(0, 2) to subtitles.subList(2, subtitles.size)
                 }
             }
             // An empty list falls through to the run block, so the line is hidden as if it were
