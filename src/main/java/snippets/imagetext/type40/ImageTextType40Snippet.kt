@@ -44,12 +44,11 @@ class ImageTextType40Snippet @JvmOverloads constructor(
     // bind left in them.
     override fun setData(data: ImageTextSnippetDataType40) {
         currentData = data ?: return
-        // The image is shown when imageData is present but never hidden when it is absent, so a
-        // recycled view can keep an earlier image.
+        // The image is shown when imageData is present and hidden when it is absent.
         data?.imageData?.let {
             image.setImageDataDefault(it)
             image.visibility = View.VISIBLE
-        }
+        } ?: run { image.visibility = View.GONE }
         // A supplied background color is used for both fill and border; white fill and grey_300
         // border apply only when that color cannot be resolved.
         if (currentData?.snippetBgColorData != null) {
@@ -78,9 +77,10 @@ class ImageTextType40Snippet @JvmOverloads constructor(
                     rippleColor = ContextCompat.getColor(context, R.color.stepper_feedback),
                     borderWidth = strokeWidth)
             } else {
-                // This clears the snippet's own background, while the outlined branches draw on
-                // root_view.
+                // This clears both the snippet's own background and root_view's, where the outlined
+                // branches draw.
                 background = null
+                root_view.background = null
             }
         }
 
