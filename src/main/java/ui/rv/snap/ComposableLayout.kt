@@ -80,9 +80,9 @@ class ComposableLayout @JvmOverloads constructor(context: Context, attrs: Attrib
                     }
                 }
             }
-            // The rounded, stroked background is applied to rootView, not to this layout, and only
+            // The rounded, stroked background is applied to this layout, and only
             // on the first inflation.
-            rootView.setStrokedBackgroundDefault(bgColor, radius, strokeColor, strokeWidth)
+            this.setStrokedBackgroundDefault(bgColor, radius, strokeColor, strokeWidth)
             data.verticalPadding?.let {
                 val padding = context.resources.getDimensionPixelOffset(it)
                 setPadding(paddingLeft, padding, paddingRight, padding)
