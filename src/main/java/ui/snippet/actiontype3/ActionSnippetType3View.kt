@@ -48,8 +48,8 @@ class ActionSnippetType3View @JvmOverloads constructor(
             .weightSum = data?.buttonItems?.buttonList?.size?.toFloat()
             ?: 1f
 
-        // Buttons are appended and the old ones are never removed, so calling this again on the
-        // same view adds duplicate buttons.
+        // Old buttons are removed first, so calling this again on the same view rebuilds them.
+        findViewById<LinearLayout>(R.id.linearLayout).removeAllViews()
         data?.buttonItems?.buttonList?.forEachIndexed { index, item ->
             val button = ZButton(context).apply {
                 cornerRadius = context.resources.getDimensionPixelOffset(R.dimen.sushi_spacing_micro)
@@ -61,12 +61,12 @@ class ActionSnippetType3View @JvmOverloads constructor(
                     this == null -> null
                     else -> {
                         // Defaults apply only when neither colour is set. A solid button gets red
-                        // with white text, and any other type gets red on red. The type is checked
-                        // before it is defaulted, so a null type falls to the non-solid branch.
+                        // with white text, and any other type gets red on red. A null type is
+                        // defaulted to solid below, so it takes the solid branch.
                         if (color == null && bgColor == null) {
                             // default colours when none are given
                             bgColor = ColorData("red", "500")
-                            if (type == "solid") {
+                            if (type == "solid" || type == null) {
                                 color = ColorData("white", "500")
                             } else {
                                 color = ColorData("red", "500")
