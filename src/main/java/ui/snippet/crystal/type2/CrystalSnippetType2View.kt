@@ -312,12 +312,12 @@ class CrystalSnippetType2View : ConstraintLayout, DataReceiver<CrystalSnippetDat
             }
 
             // This runs after the subtitle2 and rating blocks and sets ll_container's visibility
-            // last, so title and subtitle alone decide whether it shows.
+            // last, so it shows when any of title, subtitle, subtitle2 or rating is present.
             if(it.subtitle != null || it.title != null) {
                 findViewById<ViewGroup>(R.id.ll_container).visibility = View.VISIBLE
                 findViewById<LinearLayout>(R.id.text_layout).visibility = View.VISIBLE
             } else {
-                findViewById<ViewGroup>(R.id.ll_container).visibility = View.GONE
+                findViewById<ViewGroup>(R.id.ll_container).visibility = if(it.subtitle2 != null || it.ratingSnippet != null) View.VISIBLE else View.GONE
                 findViewById<LinearLayout>(R.id.text_layout).visibility = View.GONE
             }
 
