@@ -41,9 +41,14 @@ extends IInterface {
                     // The interface token must match the one the remote stub checks, or the call
                     // is rejected.
                     parcel.writeInterfaceToken("k");
-                    // Always writes the "no bundle" marker, so the bundle argument is never sent
-                    // for this call.
-                    parcel.writeInt(0);
+                    // Nullable bundle is encoded as a 1/0 marker followed by the bundle when
+                    // present.
+                    if (bundle != null) {
+                        parcel.writeInt(1);
+                        bundle.writeToParcel(parcel, 0);
+                    } else {
+                        parcel.writeInt(0);
+                    }
                     parcel.writeString(string);
                     parcel.writeStringArray(strings);
                     this.remote.transact(2, parcel, parcel2, 0);
