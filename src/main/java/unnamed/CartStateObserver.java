@@ -116,12 +116,10 @@ public final class CartStateObserver<T> implements androidx.lifecycle.Observer {
                                 i++;
                             }
                         }
-                        // A single removal sends no removal notification; the adapter is told only
-                        // when two or more rows went.
-                        if (i > 1) {
-                            // The second argument is passed as i2 + i, an end position, while the
-                            // method takes a count; e.g. i2 = 3 with 4 rows removed passes 7.
-                            requireAdapter.notifyItemRangeRemoved(i2, i2 + i);
+                        // The adapter is told whenever one or more rows went.
+                        if (i > 0) {
+                            // The second argument is the number of rows removed from i2.
+                            requireAdapter.notifyItemRangeRemoved(i2, i);
                         }
                         if (i2 >= 0) {
                             // The progress row takes the place of the first bill row, so a later
