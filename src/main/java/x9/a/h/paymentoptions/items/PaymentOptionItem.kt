@@ -14,7 +14,7 @@ import payments.zomato.paymentkit.recyclerviewcomponents.expandablepayments.Expa
 sealed class PaymentOptionItem {
     abstract val id: Long
     /**
-     * Data classes give structural equality, which the diff callback uses for item identity.
+     * Data classes give structural equality, which the diff callback uses to compare contents.
      */
     data class ImageHeaderItem(val imageHeader: ImageHeaderData) : PaymentOptionItem() {
         override val id: Long = imageHeader.id

@@ -4,12 +4,14 @@ import androidx.recyclerview.widget.DiffUtil
 
 class PaymentOptionItemDiffCallback : DiffUtil.ItemCallback<PaymentOptionItem>() {
     /**
-     * Two items count as the same item only when they are fully equal by data-class equality.
+     * Two items count as the same item when their kinds and ids match; ids from different
+     * subtypes can collide, since each copies the id of the model it wraps.
      */
-    override fun areItemsTheSame(oldItem: PaymentOptionItem, newItem: PaymentOptionItem): Boolean = oldItem == newItem
+    override fun areItemsTheSame(oldItem: PaymentOptionItem, newItem: PaymentOptionItem): Boolean =
+        oldItem.javaClass == newItem.javaClass && oldItem.id == newItem.id
 
     /**
-     * Contents are compared by id alone.
+     * Contents are compared by data-class equality.
      */
-    override fun areContentsTheSame(oldItem: PaymentOptionItem, newItem: PaymentOptionItem): Boolean = oldItem.id == newItem.id
+    override fun areContentsTheSame(oldItem: PaymentOptionItem, newItem: PaymentOptionItem): Boolean = oldItem == newItem
 }
