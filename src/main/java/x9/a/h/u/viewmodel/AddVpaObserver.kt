@@ -20,13 +20,13 @@ class AddVpaObserver(
     val paymentResource = response as Resource<*>
     when (paymentResource.status) {
       Resource.Status.LOADING -> {
-        // LOADING sets both loading and progress, but the later states clear only progress, so
-        // loading stays true.
+        // LOADING sets both loading and progress, and the later states clear both.
         viewModel.mutableLoading.value = true
         viewModel.mutableProgress.value = true
       }
 
       Resource.Status.SUCCESS -> {
+        viewModel.mutableLoading.value = false
         viewModel.mutableProgress.value = false
         val result = (paymentResource.data as AddCardResponse?) ?.response
 
@@ -44,6 +44,7 @@ class AddVpaObserver(
       }
 
       else -> {
+        viewModel.mutableLoading.value = false
         viewModel.mutableProgress.value = false
         viewModel.mutableError.value = viewModel.app.getString(R.string.payments_failed_to_add_upi_id)
         trackEvent("SDKAddVpaFailure")
