@@ -11,6 +11,7 @@ import com.zomato.commons.network.Resource;
 
 public class CheckAvailabilityObserver implements Observer {
     public final ZBookCheckAvailabilityFragment fragment;
+    private boolean errorRetried;
 
     public CheckAvailabilityObserver(ZBookCheckAvailabilityFragment fragment) {
         this.fragment = fragment;
@@ -34,6 +35,7 @@ public class CheckAvailabilityObserver implements Observer {
                     fragment.setProgressVisibility(View.VISIBLE);
                     break;
                 case SUCCESS:
+                    errorRetried = false;
                     fragment.setProgressVisibility(View.GONE);
                     // A SUCCESS with no body leaves the views as they were and does not set
                     // dataLoaded.
@@ -65,9 +67,10 @@ public class CheckAvailabilityObserver implements Observer {
                     break;
                 case ERROR:
                     fragment.setProgressVisibility(View.GONE);
-                    // Retries date slots on every error except a "missing_params" status, which
-                    // would fail again the same way.
-                    if (!(response != null && "missing_params".equalsIgnoreCase(response.getStatus()))) {
+                    // Retries date slots once after an error, until the next success, except a
+                    // "missing_params" status, which would fail again the same way.
+                    if (!errorRetried && !(response != null && "missing_params".equalsIgnoreCase(response.getStatus()))) {
+                        errorRetried = true;
                         fragment.callCheckAvailability(CheckAvailabilityFragment.CheckAvailabilityCallType.DATESLOTS);
                     }
                     // Marked loaded even on error so the fragment stops waiting.
