@@ -38,7 +38,7 @@ public class DateSelectionListener implements DialogCallback {
             // exist on the new date.
             fragment.bookingData = -1;
             fragment.time = "";
-            BookingTracker.trackEvent(fragment.bookingItem, "dateSelection", DateFormatUtils.format("yyyymmdd", date), fragment.screenName);
+            BookingTracker.trackEvent(fragment.bookingItem, "dateSelection", DateFormatUtils.format("yyyyMMdd", date), fragment.screenName);
 
             ((MedioCheckAvailabilityFragment) fragment.fragmentImpl).applyDateRange(model);
             fragment.eventBus.post(33);
