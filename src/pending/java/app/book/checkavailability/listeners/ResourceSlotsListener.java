@@ -160,8 +160,6 @@ public class ResourceSlotsListener implements Observer {
                         }
                         if(fragment.dealKey != null) {
                             Deal deal = fragment.selectedDeal;
-                            // Reaching this point always fails with a NullPointerException
-                            throw null;
                         }
                         fragment.isStandalone = false;
                     }
