@@ -323,10 +323,10 @@ public class VideoAllControlsType2BindingImpl extends VideoControlsLayoutBinding
         if ((dirtyFlags & 0x204L) != 0) {
             this.ctaContainer.setOnTouchListener(viewModelOverlayTouchListener);
             this.dimOverlay.setOnTouchListener(viewModelPatternOnTouchListener);
-            // A new ColorDrawable is built each time the pattern group is dirty. The pattern
-            // background is applied afterwards, so it takes effect on top of the plain color.
+            // A new ColorDrawable is built each time the pattern group is dirty; the pattern
+            // value (patternBackground) is the container's padding.
             this.rootContainer.setBackground(new ColorDrawable(viewModelPatternColor));
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.rootContainer, viewModelPatternBackground);
+            androidx.databinding.adapters.ViewBindingAdapter.setPadding(this.rootContainer, viewModelPatternBackground);
             ImageBindingAdapter.setAlpha(this.rootContainer, viewModelPatternAlpha);
         }
         if ((dirtyFlags & 0x20cL) != 0) {
