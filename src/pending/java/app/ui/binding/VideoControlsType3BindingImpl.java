@@ -258,10 +258,10 @@ public class VideoControlsType3BindingImpl extends VideoControlsType3Binding imp
         if ((dirtyFlags & 0x82L) != 0) {
             this.overlayView.setOnTouchListener(viewModelOverlayTouchListener);
             this.dimOverlay.setOnTouchListener(viewModelPatternOnTouchListener);
-            // A ColorDrawable is applied first and then overridden by the pattern background, as
-            // in the other control layouts.
+            // A ColorDrawable is applied for the pattern colour, and the pattern value
+            // (patternBackground) sets the container's padding, as in the other control layouts.
             this.rootContainer.setBackground(new ColorDrawable(viewModelPatternColor));
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.rootContainer, viewModelPatternBackground);
+            androidx.databinding.adapters.ViewBindingAdapter.setPadding(this.rootContainer, viewModelPatternBackground);
             ImageBindingAdapter.setAlpha(this.rootContainer, viewModelPatternAlpha);
         }
         if ((dirtyFlags & 0x8aL) != 0) {
