@@ -90,9 +90,9 @@ class RiderRatingBottomSheet : BaseBottomSheetProviderFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         if (activity != null) {
-            // A saved state bundle takes precedence over the fragment arguments, so the model is
-            // read back from "init_model" after recreation.
-            val args = savedInstanceState ?: arguments
+            // A saved state bundle holding "init_model" takes precedence over the fragment
+            // arguments, which otherwise supply the model after recreation.
+            val args = savedInstanceState?.takeIf { it.containsKey("init_model") } ?: arguments
             bottomSheetData = args?.getSerializable("init_model") as? WelveTroData
             // Dismissal is only requested here; the rest of this method still runs with null data,
             // leaving the list empty and hiding the bottom button.
