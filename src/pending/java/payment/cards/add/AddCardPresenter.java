@@ -196,7 +196,7 @@ public class AddCardPresenter {
             newCard.setAllDigits(cleanNumber);
             newCard.setFirstName(name);
             newCard.setLastName("");
-            newCard.setCardName(cvv);
+            newCard.setCardName(name);
             newCard.setPhone("");
             newCard.setRetainCard(saveCard);
             if (cardConfig != null) {
@@ -210,7 +210,7 @@ public class AddCardPresenter {
                 newCard.setLastFourDigits(cleanNumber.substring(cleanNumber.length() - 4));
             }
             // Expiry is read as "MM/YY", with the year prefixed by "20", so "07/29" gives 2029.
-            // Malformed input throws, and the catch below drops the save silently.
+            // Malformed input throws, and the catch below shows an error instead of saving.
             if (cardConfig != null && cardConfig.getExpiry() == 1) {
                 String[] split = expiryDate.split("/");
                 newCard.setCardExpiryYear(Integer.parseInt(("20" + split[1])));
@@ -219,7 +219,11 @@ public class AddCardPresenter {
             newCard.setIsSelected(true);
             // Allows up to three tokenize attempts.
             tokenizeCard(newCard, 3);
-        } catch (Exception ignore) {
+        } catch (Exception e) {
+            AddCardView view = viewRef.get();
+            if (view != null) {
+                view.showError("Invalid card details");
+            }
         }
 
     }
