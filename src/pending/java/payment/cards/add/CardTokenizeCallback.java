@@ -57,13 +57,13 @@ public class CardTokenizeCallback extends ApiCallback<CardTokenizeResponse> {
             // With no payment details nothing happens on success: no save call, no result and no
             // loading reset.
             if (paymentDetails != null) {
-                // The server default applies unless the retain option is shown, and then the view
-                // decides instead.
+                // The server default applies unless the retain option is shown, and then the user's
+                // retain choice on the card decides instead.
                 boolean shouldBeRetained = paymentDetails.getDefaultRetainCardValue() == 1;
                 if (paymentDetails.getShowRetainCard() == 1) {
                     AddCardView addCardView = paymentHandlerHolder.viewRef.get();
                     // With the view gone, the card is not retained.
-                    shouldBeRetained = addCardView != null && addCardView.isCardValid();
+                    shouldBeRetained = addCardView != null && card.isRetainCard() == 1;
                 }
                 if (shouldBeRetained) {
                     long timeStampOfTokenization = card.getTimeStampOfTokenization();
