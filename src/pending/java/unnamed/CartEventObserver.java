@@ -134,7 +134,7 @@ public final class CartEventObserver<T> implements Observer {
                                             int removedCount = 0;
                                             do {
                                                 removedCount++;
-                                            } while (cartFragment.getAdapter().getItemOrNull(previousPosition) instanceof MenuItemData);
+                                            } while (cartFragment.getAdapter().getItemOrNull(position + removedCount) instanceof MenuItemData);
                                             cartFragment.getAdapter().removeItemRange(previousPosition, removedCount + 1);
                                             return;
                                         }
