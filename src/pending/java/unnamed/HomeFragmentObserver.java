@@ -7,6 +7,7 @@ import com.library.tonguestun.faworderingsdk.orderrating.OrderRatingHelper;
 import com.library.tonguestun.faworderingsdk.orderstatus.rv.items.overlay.RvOverlayData;
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData;
 
+import java.util.ArrayList;
 import java.util.Objects;
 
 import app.home.observers2.HomeEventListener;
@@ -56,12 +57,12 @@ public final class HomeFragmentObserver<T> implements androidx.lifecycle.Observe
                 userRepository.fetchLoginDetails(userId, new LoginDetailsCallback(orderRatingHelper));
             }
         } else if (i == 3) {
-            // Removing items while iterating the same list can throw
-            // ConcurrentModificationException if an overlay is removed before the last element.
-            for (UniversalRvData next : ((FWHomeFragment) this.owner).getAdapter().items) {
+            // Iterates over a copy of the items so overlays can be removed from the adapter's list
+            // at any position.
+            for (UniversalRvData next : new ArrayList<UniversalRvData>(((FWHomeFragment) this.owner).getAdapter().items)) {
                 if (next instanceof RvOverlayData) {
                     int indexOf = ((FWHomeFragment) this.owner).getAdapter().items.indexOf(next);
-                    ((FWHomeFragment) this.owner).getAdapter().removeItem(indexOf);
+                    ((FWHomeFragment) this.owner).getAdapter().removeItemAt(indexOf);
                 }
             }
         } else if (i == 4) {
