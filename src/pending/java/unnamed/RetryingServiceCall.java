@@ -29,7 +29,12 @@ public abstract class RetryingServiceCall<Result> {
                 // A null response is not an error: no disconnect is made and the next attempt
                 // runs. If all four are null, execution falls through and returns null.
                 if (response != null) {
-                    result = handleResponse(context, response);
+                    try {
+                        result = handleResponse(context, response);
+                    } catch (AuthError e) {
+                        ServiceConnector.disconnect(context);
+                        throw e;
+                    }
                     ServiceConnector.disconnect(context);
                     return result;
                 }
