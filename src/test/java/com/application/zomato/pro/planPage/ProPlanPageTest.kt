@@ -2,6 +2,7 @@ package com.application.zomato.pro.planPage
 
 import android.content.ClipboardManager
 import android.content.Context
+import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -10,6 +11,8 @@ import com.application.zomato.ServedApi
 import com.application.zomato.pro.homepage.view.ProHomePageActivity
 import com.application.zomato.pro.homepage.view.ProHomePageInitModel
 import com.zomato.ui.lib.atom.ZTextView
+import com.zomato.ui.lib.data.ColorData
+import com.zomato.ui.lib.utils.getColorFromData
 import com.zomato.ui.lib.organisms.snippets.imagetext.type10.ZImageTextSnippetType10
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -149,7 +152,21 @@ class ProPlanPageTest {
         seen(served, root, "On every visit")
     }
 
+    /** A button served with no colours and no type shows its label in white on its red fill, so it can be read. */
+    @Test
+    fun aPlainActionButtonShowsWhiteTextOnItsRedFill() {
+        val (served, root) = open(ACTION_3)
+        seen(served, root, "Oops")
+        val button = seen(served, root, "Try again")
+        val red = app.getColorFromData(ColorData("red", "500"))
+        assertEquals(Color.WHITE, button.currentTextColor)
+        assertTrue("text ${Integer.toHexString(button.currentTextColor)} on fill ${Integer.toHexString(red!!)}", button.currentTextColor != red)
+    }
+
     private companion object {
+        const val ACTION_3 = """{"status":"success","view_type":"plan","results":[{"layout_config":{"snippet_type":"action_snippet_type_3"},
+            "action_snippet_type_3":{"title":{"text":"Oops"},"button_data":{"orientation":"horizontal","items":[{"text":"Try again"}]}}}]}"""
+
         const val PLAN = """{"status":"success","view_type":"plan","results":[],
             "assisted_buying":{"animation_start_time":60000,"animation_hold_time":60000,"should_show":true,
             "floating_pill_widget":{"title":{"text":"Need help choosing a plan?"},"subtitle1":{"text":"Talk to our experts"}}}}"""
