@@ -98,6 +98,17 @@ class TypedSnippetRowsTest {
     }
 
     @Test
+    fun theOrderPagesSnippetType2WithoutTitlesStillShowsItsSubtitle2AndRating() {
+        server = ApiServer(mapOf("order/crystal_v2" to """{"response":{"order_details":{"tab_id":"77"},
+            "items":[{"type":"crystal_snippet_type_2","crystal_snippet_type_2":{"subtitle2":{"text":"Delivered at 8:40 pm"},
+              "rating_snippet":{"type":"tag","tag":{"title":{"text":"4.5"}}}}}]}}"""))
+        val page = open(CrystalActivityV2::class.java,
+            Intent(app, CrystalActivityV2::class.java).putExtra("tabId", "77").putExtra("source_tracking", "order_history"))
+        enclosing<CrystalSnippetType2View>(shown(page, "Delivered at 8:40 pm"))
+        shown(page, "4.5")
+    }
+
+    @Test
     fun theOrderPagesRiderTipShowsItsTipPills() {
         server = ApiServer(mapOf("order/crystal_v2" to """{"response":{"order_details":{"tab_id":"77"},
             "items":[{"type":"rider_tip_snippet","rider_tip_snippet":{"title":{"text":"Tip your delivery partner"},
