@@ -25,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import payments.zomato.baseui.atoms.textviews.PaymentsTextView
 import payments.zomato.paymentkit.cards.ZCard
 import payments.zomato.paymentkit.cards.recachecard.CardCVVFragment
@@ -39,6 +40,7 @@ import payments.zomato.paymentkit.paymentszomato.model.PromoBasedPaymentMethodRe
 import payments.zomato.paymentkit.paymentszomato.view.PaymentsActivity
 import payments.zomato.paymentkit.promoforward.views.NoneEligibleFragment
 import payments.zomato.paymentkit.promoforward.views.PromoPaymentMethodActivity
+import payments.zomato.paymentkit.promoforward.models.PromoBasedPaymentMethodsResponse
 import payments.zomato.paymentkit.retry.RetryActivity
 import payments.zomato.paymentkit.retry.RetryFragment
 import payments.zomato.paymentkit.paymentszomato.model.PaymentMethodRequest
@@ -226,6 +228,39 @@ class PaymentKitScreensTest {
         val sheet = activity.supportFragmentManager.findFragmentByTag("NoneEligibleFragment")
         assertTrue(sheet is NoneEligibleFragment)
         assertEquals(pageData.keySet(), sheet!!.requireArguments().getBundle("page_data")!!.keySet())
+    }
+
+    @Test
+    fun aFailedUpiIdAdditionInThePromoSheetTakesTheSpinnerAwayAgain() {
+        val methods = Gson().fromJson("""{"multiple_eligible_data":[{"action":"add_vpa","promo_eligibility":"1",
+            "payment_method_object":{"id":7,"display_text":"Add new UPI ID","status":1,"type":"upi_collect",
+            "upi_collect_linking_data":{"vpa_regex":"^.+@.+$","vpa_input_hint":"Enter UPI ID"}}}],
+            "bottom_sheet_data":{"title":"Pay with"}}""", PromoBasedPaymentMethodsResponse::class.java)
+        val pageData = Bundle().apply {
+            putSerializable("multiple_eligible_data", methods)
+            putSerializable("promo_based_payment_method_request", PromoBasedPaymentMethodRequest("PROMO50"))
+        }
+        val intent = Intent(app, PromoPaymentMethodActivity::class.java)
+            .putExtra("flow_type", "multiple_eligible").putExtra("page_data", pageData)
+        ApiServer(mapOf("verify_and_save_vpa" to """{"response":{"status":"failed","message":"This UPI ID is invalid"}}""")).use { server ->
+            Robolectric.buildActivity(PromoPaymentMethodActivity::class.java, intent).setup().use { controller ->
+                shadowOf(android.os.Looper.getMainLooper()).idle()
+                val sheet = controller.get().supportFragmentManager.findFragmentByTag("MultipleEligibleFragment")!!.requireView()
+                val list = sheet.findViewById<View>(R.id.multiple_eligible_rv)
+                val title = ArrayList<View>().also { sheet.findViewsWithText(it, "Add new UPI ID", View.FIND_VIEWS_WITH_TEXT) }.single()
+                val row = generateSequence(title) { it.parent as? View }.first { it.parent === list }
+                // a tap on the "Add new UPI ID" option expands it; type a UPI id and submit it
+                generateSequence(title) { it.parent as? View }.first { it.isClickable }.performClick()
+                row.findViewById<TextView>(R.id.input_et).text = "Name@Bank"
+                row.findViewById<View>(R.id.submit_btn).performClick()
+                ApiServer.waitFor { server.requests.any { "verify_and_save_vpa" in it } && list.visibility == View.VISIBLE }
+                assertTrue(server.requests.single { "verify_and_save_vpa" in it }.contains("vpa=name%40bank"))
+                assertEquals("This UPI ID is invalid", ShadowToast.getTextOfLatestToast())
+                // the list is back, and no spinner is left over it
+                assertEquals(View.VISIBLE, list.visibility)
+                assertEquals(View.GONE, sheet.findViewById<View>(R.id.payments_no_content).visibility)
+            }
+        }
     }
 
     @Test
