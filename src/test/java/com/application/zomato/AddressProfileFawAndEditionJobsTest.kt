@@ -35,7 +35,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowPopupMenu
 
-/** Issue 172: an address's options, edit profile's save and phone, food at work's "View all" and the edition dashboard's card. */
+/** An address's options, edit profile's save and phone, food at work's "View all" and the edition dashboard's card. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1200dp")
 class AddressProfileFawAndEditionJobsTest {

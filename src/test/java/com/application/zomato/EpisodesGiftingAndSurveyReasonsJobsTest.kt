@@ -32,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
-/** Issue 174: a show's season episodes, the gifting page's banner and button, and an NPS page's reasons. */
+/** A show's season episodes, the gifting page's banner and button, and an NPS page's reasons. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1200dp")
 class EpisodesGiftingAndSurveyReasonsJobsTest {

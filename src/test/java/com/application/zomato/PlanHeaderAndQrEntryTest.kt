@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
-/** Issue 116: the Pro plan page's header buttons and the QR scanner's typed table code, each from its link after the start. */
+/** The Pro plan page's header buttons and the QR scanner's typed table code, each from its link after the start. */
 @RunWith(RobolectricTestRunner::class)
 class PlanHeaderAndQrEntryTest {
 

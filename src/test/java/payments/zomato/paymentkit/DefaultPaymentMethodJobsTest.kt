@@ -29,7 +29,7 @@ import org.robolectric.android.controller.ActivityController
 import payments.zomato.paymentkit.topupwallet.view.TopUpWalletActivity
 
 /**
- * Pages that open with the payment kit's default method (issue 168): the dine-in checkout cart, edition bill pay and
+ * Pages that open with the payment kit's default method: the dine-in checkout cart, edition bill pay and
  * the wallet top-up, each with its served page and the served method.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -40,7 +40,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
-/** The gold cart paid with a saved Visa card whose payment answer carries Visa single click data (issue 183). */
+/** The gold cart paid with a saved Visa card whose payment answer carries Visa single click data. */
 @RunWith(RobolectricTestRunner::class)
 class VisaSingleClickPaymentTest {
 

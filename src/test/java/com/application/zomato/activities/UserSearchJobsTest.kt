@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
-/** Issue 171: the user search, opened from "Find foodies" (`zomato://invite`) as a signed-in user. */
+/** The user search, opened from "Find foodies" (`zomato://invite`) as a signed-in user. */
 @RunWith(RobolectricTestRunner::class)
 class UserSearchJobsTest {
 

@@ -41,7 +41,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
 /**
- * Issue 158, the restaurant page of a stored signed-in user: the action row's "Rate it", a "See all" footer, the
+ * The restaurant page of a stored signed-in user: the action row's "Rate it", a "See all" footer, the
  * Overview's menu images, and the Menu tab's menus.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -37,7 +37,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
 /**
- * A stored signed-in user's restaurant links (issues 138, 148, 142): the audit table sheet from the know-more page and
+ * A stored signed-in user's restaurant links: the audit table sheet from the know-more page and
  * from the restaurant page's section header, with its bottom button; the add-photo link's upload, posted for each photo; the restaurant
  * page's posts, status, title/subtitle/button and dining details rows.
  */
@@ -123,7 +123,7 @@ class TableSheetAddPhotoAndSectionRowsTest {
         openLink("zomato://restaurant/9301", mapOf("restaurant_v2/9301/actions" to RESTAURANT))
         listOf("Live jazz this Friday", "12 Dec", "Temporarily closed", "Reopens at 6 PM",
             "Gold members save 20%", "On the total bill", "Join Gold").forEach { waitFor(it) }
-        // issue 142: the dining details row
+        // The dining details row
         listOf("Dining at Cafe Lumen", "Table service till 11 PM").forEach { waitFor(it) }
     }
 

@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
-/** The gold cart: its plan carousel (issue 181), and its failure panel and empty state (issue 188). */
+/** The gold cart: its plan carousel, and its failure panel and empty state. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1200dp")
 class GoldCartPlansTest {
@@ -87,7 +87,7 @@ class GoldCartPlansTest {
         waitForTexts(cart, "Pay for 12 months Gold", "HUF 4,990", payButton = true)
     }
 
-    /** Issue 188: the failure panel shows over the cart; RETRY orders again, the other button picks a method that then pays. */
+    /** The failure panel shows over the cart; RETRY orders again, the other button picks a method that then pays. */
     @Test
     fun aFailedPurchaseShowsThePanelWhoseButtonsRetryOrPayWithAnotherMethod() {
         val answers = mutableMapOf(INIT, DEFAULT_METHOD, "red/calculate_cart" to cart(51), "sdk/get_payment_methods_v3" to OPTIONS)

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowActivity
 
 /**
  * The gold page's event link opens the event's cart with its served bill; paying opens the payment page, and a paid
- * payment page the purchase's landing page (issue 185).
+ * payment page the purchase's landing page.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1200dp")

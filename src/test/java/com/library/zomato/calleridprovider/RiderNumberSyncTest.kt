@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 134: the start queues the rider number sync, whose numbers the phone's caller id lookup then names. */
+/** The start queues the rider number sync, whose numbers the phone's caller id lookup then names. */
 @RunWith(RobolectricTestRunner::class)
 class RiderNumberSyncTest {
 

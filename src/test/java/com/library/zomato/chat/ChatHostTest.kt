@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 146: the app is the chat's host, so the support chat's start asks for its tags in the user's city. */
+/** The app is the chat's host, so the support chat's start asks for its tags in the user's city. */
 @RunWith(RobolectricTestRunner::class)
 class ChatHostTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 
-/** Issue 175: a food at work order's tap, the order feedback page's review box, and the story's side taps. */
+/** A food at work order's tap, the order feedback page's review box, and the story's side taps. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1200dp")
 class FwOrdersFeedbackAndStoryJobsTest {

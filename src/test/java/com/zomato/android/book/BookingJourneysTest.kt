@@ -236,7 +236,7 @@ class BookingJourneysTest {
         assertTrue(booking, booking.contains("iso_code=44") && booking.contains("country_id=215") && booking.contains("phone=7700900123"))
     }
 
-    /** Issue 171: the code page names the phone the code went to, and its retry button the seconds left. */
+    /** The code page names the phone the code went to, and its retry button the seconds left. */
     @Test
     fun aPhoneThatNeedsACodeOpensTheCodePageWithTheNumberAndTheSecondsLeft() {
         server.answers["verify_phone.json"] = """{"response":{"status":"success","message":"Sent","code":0,"request_id":5,"verification_code":"","show_login":0}}"""

@@ -77,7 +77,7 @@ class ProfilePhotoShareReviewTest {
         assertEquals(1, views(photos).count { it is ImageView && it.isShown })
     }
 
-    /** Issue 171: the photo's row reads its counts. */
+    /** The photo's row reads its counts. */
     @Test
     fun aPhotosRowShowsItsLikesAndComments() {
         val page = profile(70555, mapOf(70555 to """{"id": 70555, "name": "Ravi", "tabs": [{"title": "Photos", "id": "USER_PROFILE_TAB_MEDIA"}],

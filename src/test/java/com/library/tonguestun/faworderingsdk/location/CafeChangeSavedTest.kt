@@ -40,7 +40,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
 /**
- * Food at work's "Change cafeteria" (issue 139): from the home that `zomato://fawhome` opens, a city and another cafe
+ * Food at work's "Change cafeteria": from the home that `zomato://fawhome` opens, a city and another cafe
  * are picked; the sheet stays until `users/update` answers, then the picked building is stored and home asks for it.
  */
 @RunWith(RobolectricTestRunner::class)

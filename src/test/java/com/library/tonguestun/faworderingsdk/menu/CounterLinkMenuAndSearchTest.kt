@@ -29,7 +29,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
 /**
- * The food-at-work counter link at a cold start (issue 135): the link readies the SDK, the menu lists the counter's
+ * The food-at-work counter link at a cold start: the link readies the SDK, the menu lists the counter's
  * dishes from its cache, a stepper adds one, and the "Search dishes" pill is drawn and opens the menu search.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
-/** The food-at-work order status from its link (issue 142): the token tile shows the served token and order time. */
+/** The food-at-work order status from its link: the token tile shows the served token and order time. */
 @RunWith(RobolectricTestRunner::class)
 class OrderStatusTokenTileTest {
 

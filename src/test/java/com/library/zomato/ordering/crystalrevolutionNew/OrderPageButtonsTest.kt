@@ -40,7 +40,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 
-/** The order tracking page's buttons (issues 155, 160), from the order's link with its served answer. */
+/** The order tracking page's buttons, from the order's link with its served answer. */
 @RunWith(RobolectricTestRunner::class)
 class OrderPageButtonsTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
 /**
- * The dine-out menu's call-server button (issue 150), from the dine menu link of a table, with the served menu and
+ * The dine-out menu's call-server button, from the dine menu link of a table, with the served menu and
  * call-server answers: the button shows the current state's text, and a later poll answer changes it.
  */
 @RunWith(RobolectricTestRunner::class)

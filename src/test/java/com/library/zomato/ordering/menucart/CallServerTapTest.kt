@@ -35,7 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
 /**
- * A tap on the dine-out menu's call-server button (issue 153): its `api_call_with_state` action posts the api's
+ * A tap on the dine-out menu's call-server button: its `api_call_with_state` action posts the api's
  * request, whose answer is held here until the button has shown the state it moves to.
  */
 @RunWith(RobolectricTestRunner::class)

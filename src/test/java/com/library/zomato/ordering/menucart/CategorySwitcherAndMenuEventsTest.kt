@@ -33,8 +33,8 @@ import org.robolectric.annotation.Config
 
 /**
  * A restaurant's menu from its order link, with served answers that carry each part: the category switcher that a
- * category snippet opens (issue 140), the menu events (issue 143: the header's offer sheet, the gold FAB's plan sheet,
- * the gold unlock popup) and the offer snackbar (issue 136).
+ * category snippet opens, the menu events (the header's offer sheet, the gold FAB's plan sheet,
+ * the gold unlock popup) and the offer snackbar.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1200dp")

@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
-/** Issue 136: a dish whose base is chosen from image tiles, from its order link to the cart. */
+/** A dish whose base is chosen from image tiles, from its order link to the cart. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1200dp")
 class ImageTileCustomisationTest {

@@ -35,7 +35,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
 /**
- * A restaurant's menu from its order link (issue 118), on both menu pages: a veg dish and a customisable one whose
+ * A restaurant's menu from its order link, on both menu pages: a veg dish and a customisable one whose
  * "Pick a protein" options carry the restaurant's tags; the "Veg only" toggle and the search sheet.
  */
 @RunWith(RobolectricTestRunner::class)

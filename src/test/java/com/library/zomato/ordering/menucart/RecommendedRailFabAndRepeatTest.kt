@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
-/** Issues 164 and 170: a recommended dish's "+", the "Browse menu" button's list, and "+" on a dish added with a choice. */
+/** A recommended dish's "+", the "Browse menu" button's list, and "+" on a dish added with a choice. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1200dp")
 class RecommendedRailFabAndRepeatTest {
@@ -144,7 +144,7 @@ class RecommendedRailFabAndRepeatTest {
         waitUntil("one more stew") { count(waitFor("Veg Stew")) == "2" }
     }
 
-    /** Issue 170: the repeat sheet's buttons read their choices, and "Add new customisation" closes it and adds a new choice as its own line. */
+    /** The repeat sheet's buttons read their choices, and "Add new customisation" closes it and adds a new choice as its own line. */
     @Test
     fun repeatSheetsAddNewOpensTheCustomisationSheetForANewLine() {
         openMenu(menu())
