@@ -192,7 +192,7 @@ EXTRA_PINS.update({('layout', 'item_gold_banner'): 2131560141})
 EXTRA_PINS.update({('id', 'restaurant'): 2131365382, ('id', 'ok_button'): 2131365582,
                    ('id', 'noteLayout'): 2131365566})
 
-# numbers that the code names and no resource held (issue 100), each at exactly that number; "R name": a first-commit
+# numbers that the code names and no resource held, each at exactly that number; "R name": a first-commit
 # R file gives the name, in hex or in a static block, which first_commit_values does not read
 EXTRA_PINS.update({  # strings
     ('string', 'action_share'): 2131820658,  # LocationVideoSnippetBinding2: the video snippet's share button (R name)
