@@ -1,8 +1,8 @@
 package app.analytics5
 
-import androidx.lifecycle.Observer as u
+import androidx.lifecycle.Observer
 
-class EventObserver<T>(val onEventUnhandledContent: (T) -> Unit) : u<Any?> {
+class EventObserver<T>(val onEventUnhandledContent: (T) -> Unit) : Observer<Any?> {
     /**
      * A null event, or one already consumed, is ignored and the callback is not called.
      */

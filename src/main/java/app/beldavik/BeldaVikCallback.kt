@@ -1,21 +1,21 @@
 package app.beldavik
 
-import retrofit2.Call as d
-import retrofit2.Callback as f_2
-import retrofit2.Response as y
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import androidx.lifecycle.MutableLiveData as t
 
 /**
  * Replaces the loading overlay with either content or the empty state once the request settles.
  */
-class BeldaVikCallback(val viewModel: BeldaVikViewModel) : f_2<BeldaVikModelContainer> {
-    override fun onFailure(call: d<BeldaVikModelContainer>, t: Throwable) {
+class BeldaVikCallback(val viewModel: BeldaVikViewModel) : Callback<BeldaVikModelContainer> {
+    override fun onFailure(call: Call<BeldaVikModelContainer>, t: Throwable) {
         val items = viewModel.buildEmptyStateItems()
         (viewModel.contentLiveData as t<List<UniversalRvData>>).setValue(items)
     }
 
-    override fun onResponse(call: d<BeldaVikModelContainer>, response: y<BeldaVikModelContainer>) {
+    override fun onResponse(call: Call<BeldaVikModelContainer>, response: Response<BeldaVikModelContainer>) {
         // A successful response without a body or without "response" is handled the same as a
         // network failure.
         if (response.body()?.response != null) {

@@ -20,26 +20,26 @@ import com.application.zomato.red.thankyoupage.renderers.BeldaVikHeaderRenderer
 import com.zomato.commons.network.retrofit.RetrofitHelper
 import com.zomato.ui.android.recyclerViews.universalRV.models.UniversalOverlayData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
-import androidx.lifecycle.ViewModel as d0
-import androidx.lifecycle.ViewModelProvider as e0
-import androidx.lifecycle.MutableLiveData as t
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.MutableLiveData
 import java.util.TreeMap
 
 /**
  * Starts from a ready model when one is passed; otherwise fetchData loads it using queryString.
  */
-class BeldaVikViewModel(var model: BeldaVikModel?, val queryString: String?) : d0() {
+class BeldaVikViewModel(var model: BeldaVikModel?, val queryString: String?) : ViewModel() {
     /**
      * Declared read-only, but the writers here cast it back to t to set values.
      */
-    val contentLiveData: LiveData<List<UniversalRvData>> = t<List<UniversalRvData>>()
+    val contentLiveData: LiveData<List<UniversalRvData>> = MutableLiveData<List<UniversalRvData>>()
 
     /**
      * Passes the constructor arguments through, because the view model takes parameters the
      * default factory cannot supply.
      */
-    class BeldaVikViewModelFactory(val model: BeldaVikModel?, val queryString: String?) : e0.NewInstanceFactory() {
-        override fun <T : d0> create(modelClass: Class<T>): T {
+    class BeldaVikViewModelFactory(val model: BeldaVikModel?, val queryString: String?) : ViewModelProvider.NewInstanceFactory() {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return BeldaVikViewModel(model, queryString) as T
         }
     }
@@ -101,7 +101,7 @@ class BeldaVikViewModel(var model: BeldaVikModel?, val queryString: String?) : d
             }
 
             val items = buildContentItems()
-            (contentLiveData as t<List<UniversalRvData>>).setValue(items)
+            (contentLiveData as MutableLiveData<List<UniversalRvData>>).setValue(items)
         } else {
             // Puts up a full-size progress overlay until the callback replaces the list.
             val overlayData = UniversalOverlayData().apply {
@@ -111,7 +111,7 @@ class BeldaVikViewModel(var model: BeldaVikModel?, val queryString: String?) : d
                 setBackgroundColor(ResourceHelper.getColor(R.color.white))
             }
             val items = listOf(overlayData)
-            (contentLiveData as t<List<UniversalRvData>>).setValue(items)
+            (contentLiveData as MutableLiveData<List<UniversalRvData>>).setValue(items)
 
             val service = RetrofitHelper.createService(RedApiService::class.java)
             // A TreeMap sends the query parameters ordered by key.

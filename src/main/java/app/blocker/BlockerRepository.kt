@@ -1,7 +1,7 @@
 package app.blocker
 
 import app.ui.action.ActionData2
-import retrofit2.Call as d
+import retrofit2.Call
 import com.application.zomato.appblocker.AppStartResponse
 
 /**
@@ -10,7 +10,7 @@ import com.application.zomato.appblocker.AppStartResponse
 class BlockerRepository : ActionData2<ActionData2.ActionCallback?>() {
 
     var startResponse: AppStartResponse? = null
-    var startCall: d<AppStartResponse>? = null
+    var startCall: Call<AppStartResponse>? = null
     var startLoaded: Boolean = false
 
     /**

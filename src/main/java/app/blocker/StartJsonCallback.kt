@@ -1,9 +1,9 @@
 package app.blocker
 
 import app.network.NetworkHeaders
-import retrofit2.Call as d
-import retrofit2.Callback as f_2
-import retrofit2.Response as y
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import com.application.zomato.appblocker.AppStartResponse
 
 /**
@@ -11,10 +11,10 @@ import com.application.zomato.appblocker.AppStartResponse
  * target.
  */
 class StartJsonCallback(private val repository: BlockerRepository) :
-    f_2<AppStartResponse> {
+    Callback<AppStartResponse> {
     override fun onResponse(
-        call: d<AppStartResponse>,
-        apiResponse: y<AppStartResponse>?
+        call: Call<AppStartResponse>,
+        apiResponse: Response<AppStartResponse>?
     ) {
         // Loaded is set even for failed responses, which stops loadStartJson from retrying until
         // it is reset.
@@ -40,7 +40,7 @@ class StartJsonCallback(private val repository: BlockerRepository) :
         repository.target?.onClick2()
     }
 
-    override fun onFailure(call: d<AppStartResponse>, t: Throwable) {
+    override fun onFailure(call: Call<AppStartResponse>, t: Throwable) {
         repository.startLoaded = true
 
         repository.startCall = null

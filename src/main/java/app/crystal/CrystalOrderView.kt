@@ -17,7 +17,7 @@ import com.zomato.ui.android.overlay.NitroOverlayData
 import com.zomato.ui.lib.data.action.ActionItemData
 import com.zomato.ui.lib.data.text.TextData
 
-import com.google.android.play.core.appupdate.AppUpdateInfo as CheckoutActionRequest
+import com.google.android.play.core.appupdate.AppUpdateInfo
 
 import java.util.HashMap
 
@@ -108,7 +108,7 @@ interface CrystalOrderView : CrystalDeliveryView, CrystalViewModelContract {
      * Tells whether a checkout action may be shown; the caller decides what to do when this
      * returns false.
      */
-    fun shouldShowAction(action: CheckoutActionRequest): Boolean
+    fun shouldShowAction(action: AppUpdateInfo): Boolean
     fun updateOptions(rvList: List<String>)
     fun selectTab(pos: Int)
     fun trackScreenView()

@@ -13,7 +13,7 @@ import com.zomato.ui.lib.snippets.RATING_SNIPPET_ITEM_TYPE
 import com.zomato.ui.lib.snippets.RatingSnippetItemData
 import com.zomato.ui.lib.snippets.V2TagRatingData
 import com.zomato.ui.lib.utils.getColorDataForLevel
-import androidx.lifecycle.Observer as u
+import androidx.lifecycle.Observer
 
 /**
  * Observer shared by two event streams of [CrystalTrackingViewModel]:
@@ -22,7 +22,7 @@ import androidx.lifecycle.Observer as u
 class CrystalUpdateObserver<T>(
     @JvmField val type: Int,
     @JvmField val owner: Any
-) : u<T> {
+) : Observer<T> {
 
     /**
      * Type 0 expects an Event whose data is an UpdateSectionVisibilityAction; type 1 expects an

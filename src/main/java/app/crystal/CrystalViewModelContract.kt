@@ -19,7 +19,7 @@ import com.zomato.ui.lib.organisms.BaseTrackingData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import app.analytics5.ConsumableEvent
 import app.ui.rv.data.RemoveItemFromAdapterData
-import androidx.lifecycle.MutableLiveData as t
+import androidx.lifecycle.MutableLiveData
 
 /**
  * The screen reads its state from this contract: most streams wrap values in ConsumableEvent, so
@@ -65,8 +65,8 @@ interface CrystalViewModelContract {
     fun getAlertDialogLiveData(): LiveData<ConsumableEvent<AlertData>>
     fun getBlockerItemsLiveData(): LiveData<List<BlockerItemData>>
     fun getProgressLiveData(): LiveData<ConsumableEvent<Boolean>>
-    fun getVisibilityStream(): t<Boolean>
+    fun getVisibilityStream(): MutableLiveData<Boolean>
     fun getRetryLiveData(): LiveData<Void>
     fun getItemsLiveData(): LiveData<List<UniversalRvData>>
-    fun getScrollOffset(): t<Float>
+    fun getScrollOffset(): MutableLiveData<Float>
 }

@@ -1,13 +1,13 @@
 package app.dialog
 
 import com.library.zomato.ordering.orderscheduling.OrderScheduleSelectorFragment
-import androidx.lifecycle.Observer as u
+import androidx.lifecycle.Observer
 
 class ApiCallObserver<T>(
 
     private val fragment: OrderScheduleSelectorFragment
 
-) : u<Boolean> {
+) : Observer<Boolean> {
 
     /**
      * The flag value is ignored, so every emission, including null or false, saves the selected

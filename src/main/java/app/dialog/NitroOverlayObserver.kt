@@ -6,11 +6,11 @@ import com.library.zomato.ordering.R
 import com.library.zomato.ordering.orderscheduling.OrderScheduleSelectorFragment
 import com.zomato.ui.android.overlay.NitroOverlay
 import com.zomato.ui.android.overlay.NitroOverlayData
-import androidx.lifecycle.Observer as u
+import androidx.lifecycle.Observer
 
 class NitroOverlayObserver<T>(
     private val fragment: OrderScheduleSelectorFragment
-) : u<NitroOverlayData> {
+) : Observer<NitroOverlayData> {
     /**
      * The overlay item is set only when data is given, but visibility is always updated, so null
      * data hides the overlay.

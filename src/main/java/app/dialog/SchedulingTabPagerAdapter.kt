@@ -6,14 +6,14 @@ import com.library.zomato.ordering.orderscheduling.OrderSchedulingTabFragment
 import com.library.zomato.ordering.orderscheduling.data.SchedulingItemConfig
 import com.library.zomato.ordering.orderscheduling.data.SchedulingTimeTabData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
-import androidx.fragment.app.FragmentStatePagerAdapter as b0
+import androidx.fragment.app.FragmentStatePagerAdapter
 
 class SchedulingTabPagerAdapter(
     fragmentManager: FragmentManager,
     private val tabs: List<SchedulingTimeTabData>,
     private val config: SchedulingItemConfig?,
     private val onPosChanged: (pos: Int) -> Unit
-) : b0(fragmentManager, 1) {
+) : FragmentStatePagerAdapter(fragmentManager, 1) {
     override fun getCount(): Int = tabs.size
 
     /**

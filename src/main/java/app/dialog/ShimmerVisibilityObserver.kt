@@ -4,7 +4,7 @@ import android.view.View
 import com.library.zomato.ordering.R
 import com.library.zomato.ordering.orderscheduling.OrderScheduleSelectorFragment
 import com.zomato.ui.lib.molecules.ShimmerView
-import androidx.lifecycle.Observer as u
+import androidx.lifecycle.Observer
 
 /**
  * A null value is ignored and leaves the shimmer as it was; the lookup also does nothing once the
@@ -12,7 +12,7 @@ import androidx.lifecycle.Observer as u
  */
 class ShimmerVisibilityObserver<T>(
     private val fragment: OrderScheduleSelectorFragment
-) : u<Boolean> {
+) : Observer<Boolean> {
     override fun onChanged(isVisible: Boolean?) {
         isVisible?.let {
             fragment.view?.findViewById<ShimmerView>(R.id.shimmerView)?.apply {

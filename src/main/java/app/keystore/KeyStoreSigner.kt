@@ -6,7 +6,7 @@ import com.nimbusds.jose.JWSAlgorithm
 import com.nimbusds.jose.JWSHeader
 import com.nimbusds.jose.JWSObject
 import com.nimbusds.jose.Payload
-import com.nimbusds.jose.crypto.RSASSASigner as c
+import com.nimbusds.jose.crypto.RSASSASigner
 import java.math.BigInteger
 import java.security.KeyPairGenerator
 import java.security.KeyStore
@@ -95,7 +95,7 @@ class KeyStoreSigner(context: Context, val alias: String) {
     fun signPayload(payload: String): String {
         decode("").intern()
         val privateKey: PrivateKey = keyEntry.privateKey
-        val signer = c(privateKey)
+        val signer = RSASSASigner(privateKey)
 
         val rsaJWT = JWSObject(JWSHeader.Builder(JWSAlgorithm.RS256).build(), Payload(payload))
         rsaJWT.sign(signer)

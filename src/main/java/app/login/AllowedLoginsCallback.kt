@@ -1,8 +1,8 @@
 package app.login
 
-import retrofit2.Call as d
-import retrofit2.Callback as f_2
-import retrofit2.Response as y
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import com.application.zomato.activities.Splash
 import com.application.zomato.appblocker.CrystalPageConfigItem
 import com.zomato.loginkit.model.AllowedLoginsResponse
@@ -18,15 +18,15 @@ import app.utils.Prefs
  * AllowedLoginsListener type throws ClassCastException.
  */
 class AllowedLoginsCallback(private val callback: LoginRepository.AllowedLoginsListener?) :
-    f_2<AllowedLoginsResponse> {
-    override fun onFailure(call: d<AllowedLoginsResponse>?, e: Throwable?) {
+    Callback<AllowedLoginsResponse> {
+    override fun onFailure(call: Call<AllowedLoginsResponse>?, e: Throwable?) {
         if (callback != null) {
             (callback as SplashLoginFailureCallback).onError(null, e?.message)
         }
     }
 
     override fun onResponse(
-        call: d<AllowedLoginsResponse>?, response: y<AllowedLoginsResponse>?
+        call: Call<AllowedLoginsResponse>?, response: Response<AllowedLoginsResponse>?
     ) {
         // Because this also rejects a null body, the null check on response1 below never fires.
         if (response == null || !response.isSuccessful || response.body() == null) {

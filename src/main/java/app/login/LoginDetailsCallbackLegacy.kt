@@ -1,8 +1,8 @@
 package app.login
 
-import retrofit2.Call as d
-import retrofit2.Callback as f_2
-import retrofit2.Response as y
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import com.zomato.loginkit.model.LoginDetails
 
 /**
@@ -10,12 +10,12 @@ import com.zomato.loginkit.model.LoginDetails
  * reaches onLoginDetails.
  */
 class LoginDetailsCallbackLegacy(private val loginCallbacks : LoginRepository, private val successListener: LoginRepository.LoginDetailsListener?) :
-    f_2<LoginDetails.Container> {
-    override fun onFailure(call: d<LoginDetails.Container?>?, throwable: Throwable?) {
+    Callback<LoginDetails.Container> {
+    override fun onFailure(call: Call<LoginDetails.Container?>?, throwable: Throwable?) {
         successListener?.onError(null, throwable?.message)
     }
 
-    override fun onResponse(call: d<LoginDetails.Container?>?, response: y<LoginDetails.Container?>?) {
+    override fun onResponse(call: Call<LoginDetails.Container?>?, response: Response<LoginDetails.Container?>?) {
         if (response == null || !response.isSuccessful) {
             // With a null response, toString on the null yields the text "null" instead of
             // throwing.

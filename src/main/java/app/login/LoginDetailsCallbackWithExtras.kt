@@ -1,8 +1,8 @@
 package app.login
 
-import retrofit2.Call as d
-import retrofit2.Callback as f_2
-import retrofit2.Response as y
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import com.zomato.loginkit.model.LoginDetails
 
 /**
@@ -13,15 +13,15 @@ class LoginDetailsCallbackWithExtras(
     private val loginCallbacks: LoginRepository,
     private val successListener: LoginRepository.LoginDetailsListener?,
     private val extras: GoogleCredentials
-) : f_2<LoginDetails.Container?> {
+) : Callback<LoginDetails.Container?> {
 
-    override fun onFailure(call: d<LoginDetails.Container?>, t: Throwable) {
+    override fun onFailure(call: Call<LoginDetails.Container?>, t: Throwable) {
         successListener?.onError(null, t.message)
     }
 
     override fun onResponse(
-        call: d<LoginDetails.Container?>,
-        response: y<LoginDetails.Container?>
+        call: Call<LoginDetails.Container?>,
+        response: Response<LoginDetails.Container?>
     ) {
         // The parameters are non-null here, so only a non-successful response exits early.
         if (!response.isSuccessful) {

@@ -1,8 +1,8 @@
 package app.login
 
-import retrofit2.Call as d
-import retrofit2.Callback as f_2
-import retrofit2.Response as y
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import com.zomato.loginkit.model.LoginDetails
 
 /**
@@ -13,15 +13,15 @@ import com.zomato.loginkit.model.LoginDetails
 class LoginDetailsStrictCallback(
     private val loginCallbacks: LoginRepository,
     private val successListener: LoginRepository.LoginDetailsListener?
-) : f_2<LoginDetails.Container> {
+) : Callback<LoginDetails.Container> {
 
-    override fun onFailure(call: d<LoginDetails.Container>?, throwable: Throwable?) {
+    override fun onFailure(call: Call<LoginDetails.Container>?, throwable: Throwable?) {
         successListener?.onError(null, throwable?.message)
     }
 
     override fun onResponse(
-        call: d<LoginDetails.Container>,
-        response: y<LoginDetails.Container>
+        call: Call<LoginDetails.Container>,
+        response: Response<LoginDetails.Container>
     ) {
         // The parameters here are non-null, so a non-successful response is the only early exit; a
         // null body or null details fall through to onError below.

@@ -1,21 +1,21 @@
 package app.login
 
 import app.login.model.ApiResponse2 as StatusResponse
-import retrofit2.Call as d
-import retrofit2.Callback as f_2
-import retrofit2.Response as y
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 /**
  * A status of 0 counts as failure, and its message goes in the first onError argument.
  */
 class LoginResponseCallback(private val successCallback : LoginRepository.LoginCallback?) :
-    f_2<StatusResponse> {
-    override fun onFailure(call: d<StatusResponse?>?, e: Throwable?) {
+    Callback<StatusResponse> {
+    override fun onFailure(call: Call<StatusResponse?>?, e: Throwable?) {
         successCallback?.onError(null, e?.message)
     }
 
     override fun onResponse(
-        call: d<StatusResponse?>?, response: y<StatusResponse?>?
+        call: Call<StatusResponse?>?, response: Response<StatusResponse?>?
     ) {
         if (response != null && response.isSuccessful) {
             val otpResponse: StatusResponse? = response.body()

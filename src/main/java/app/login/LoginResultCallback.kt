@@ -1,20 +1,20 @@
 package app.login
 
 import app.login.model.ApiResponse2 as StatusResponse
-import retrofit2.Call as d
-import retrofit2.Callback as f_2
-import retrofit2.Response as y
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 class LoginResultCallback(private val successCallback : LoginRepository.LoginCallback?) :
-    f_2<StatusResponse> {
+    Callback<StatusResponse> {
 
-    override fun onFailure(call: d<StatusResponse?>?, t: Throwable?) {
+    override fun onFailure(call: Call<StatusResponse?>?, t: Throwable?) {
         successCallback?.onError(null, t?.message)
     }
 
     override fun onResponse(
-        call: d<StatusResponse>,
-        response: y<StatusResponse?>
+        call: Call<StatusResponse>,
+        response: Response<StatusResponse?>
     ) {
         val otpResponse: StatusResponse? = response.body()
         // A successful response with a null body is reported through the else branch, unlike

@@ -1,24 +1,24 @@
 package app.login
 
 import app.login.model.OtpStatusResponse
-import retrofit2.Call as d
-import retrofit2.Callback as f_2
-import retrofit2.Response as y
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 /**
  * Every path casts the callback to LoginActivityCallback, so another listener type
  * throws ClassCastException.
  */
-class LoginStatusCallback(private val callback: LoginRepository.LoginResultListener?) : f_2<OtpStatusResponse> {
-    override fun onFailure(call: d<OtpStatusResponse>?, e: Throwable?) {
+class LoginStatusCallback(private val callback: LoginRepository.LoginResultListener?) : Callback<OtpStatusResponse> {
+    override fun onFailure(call: Call<OtpStatusResponse>?, e: Throwable?) {
         if (callback != null) {
             (callback as LoginActivityCallback).onError(null, e?.message)
         }
     }
 
     override fun onResponse(
-        call: d<OtpStatusResponse>?,
-        response: y<OtpStatusResponse?>?
+        call: Call<OtpStatusResponse>?,
+        response: Response<OtpStatusResponse?>?
     ) {
         if (response != null && response.isSuccessful) {
             val body = response.body()

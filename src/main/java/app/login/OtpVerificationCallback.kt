@@ -1,8 +1,8 @@
 package app.login
 
-import retrofit2.Call as d
-import retrofit2.Callback as f_2
-import retrofit2.Response as y
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import com.zomato.loginkit.model.LoginOTPVerificationResponse
 
 /**
@@ -10,13 +10,13 @@ import com.zomato.loginkit.model.LoginOTPVerificationResponse
  * message first.
  */
 class OtpVerificationCallback(private val otpCallback : LoginRepository.AuthCallback?) :
-    f_2<LoginOTPVerificationResponse> {
-    override fun onFailure(call: d<LoginOTPVerificationResponse?>?, e: Throwable?) {
+    Callback<LoginOTPVerificationResponse> {
+    override fun onFailure(call: Call<LoginOTPVerificationResponse?>?, e: Throwable?) {
         otpCallback?.onError(null, e?.message)
     }
 
     override fun onResponse(
-        call: d<LoginOTPVerificationResponse?>?, response: y<LoginOTPVerificationResponse?>?
+        call: Call<LoginOTPVerificationResponse?>?, response: Response<LoginOTPVerificationResponse?>?
     ) {
         if (response != null && response.isSuccessful) {
             val otpResponse: LoginOTPVerificationResponse? = response.body()

@@ -3,8 +3,8 @@ package app.nutrition
 import com.library.zomato.ordering.nutrition.models.NutritionCartBusEventData
 import com.library.zomato.ordering.nutrition.models.NutritionStorePageData
 import f.b.b.a.tracking.TrackingHolder
-import androidx.fragment.app.FragmentActivity as k
-import kotlinx.coroutines.flow.MutableSharedFlow as p
+import androidx.fragment.app.FragmentActivity
+import kotlinx.coroutines.flow.MutableSharedFlow
 import java.util.HashMap
 
 /**
@@ -12,10 +12,10 @@ import java.util.HashMap
  * through suspend calls.
  */
 interface NutritionDataSource {
-    fun getCartBusEvents(): p<NutritionCartBusEventData>
+    fun getCartBusEvents(): MutableSharedFlow<NutritionCartBusEventData>
     suspend fun getCartCount(): Int
     suspend fun getCartTotalAmount(): Double
     suspend fun getDeliveryFee(): Double
     suspend fun fetchStorePage(queryMap: HashMap<String, Any?>): NutritionStorePageData?
-    fun observeCart(activity: k?, trackingHolder: TrackingHolder?)
+    fun observeCart(activity: FragmentActivity?, trackingHolder: TrackingHolder?)
 }

@@ -3,8 +3,8 @@ package app.obrira
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.network.callbacks.BaseApiCallback
-import retrofit2.Call as d
-import retrofit2.Response as y
+import retrofit2.Call
+import retrofit2.Response
 import com.google.gson.Gson
 import com.library.zomato.ordering.crystalrevolution.data.InstructionCommonResponse
 import com.library.zomato.ordering.orderForSomeOne.data.AllContactDetails
@@ -44,8 +44,8 @@ class ContactRepositoryImpl : ContactRepository {
         apiService.getAllContacts(source, orderId, null)
             .enqueue(object : BaseApiCallback<AllContactDetailsWrapper>() {
                 override fun onResponseImpl(
-                    call: d<AllContactDetailsWrapper>?,
-                    response: y<AllContactDetailsWrapper>?
+                    call: Call<AllContactDetailsWrapper>?,
+                    response: Response<AllContactDetailsWrapper>?
                 ) {
                     // A response without contact details leaves the state at loading.
                     response?.body()?.allContactDetails?.let {
@@ -57,7 +57,7 @@ class ContactRepositoryImpl : ContactRepository {
                     }
                 }
 
-                override fun onFailureImpl(call: d<AllContactDetailsWrapper>?, throwable: Throwable?) {
+                override fun onFailureImpl(call: Call<AllContactDetailsWrapper>?, throwable: Throwable?) {
                     allContacts.setValue(Resource.Companion.error<AllContactDetails?>())
                 }
 
@@ -75,8 +75,8 @@ class ContactRepositoryImpl : ContactRepository {
 
         apiService.addContacts(bodyObject).enqueue(object : BaseApiCallback<ContactSectionItemWrapper>() {
             override fun onResponseImpl(
-                call: d<ContactSectionItemWrapper>?,
-                response: y<ContactSectionItemWrapper>?
+                call: Call<ContactSectionItemWrapper>?,
+                response: Response<ContactSectionItemWrapper>?
             ) {
                 val isSuccess = response?.body()?.isSuccess
                 val message = response?.body()?.message
@@ -96,7 +96,7 @@ class ContactRepositoryImpl : ContactRepository {
                 }
             }
 
-            override fun onFailureImpl(call: d<ContactSectionItemWrapper>?, throwable: Throwable?) {
+            override fun onFailureImpl(call: Call<ContactSectionItemWrapper>?, throwable: Throwable?) {
                 addContactResult.setValue(Resource.Companion.error<ContactSectionItem?>())
             }
         })
@@ -114,8 +114,8 @@ class ContactRepositoryImpl : ContactRepository {
             val bodyObject = Gson().toJson(list, type)
             apiService.deleteContacts(bodyObject).enqueue(object : BaseApiCallback<Any>() {
                 override fun onResponseImpl(
-                    call: d<Any>?,
-                    response: y<Any>?
+                    call: Call<Any>?,
+                    response: Response<Any>?
                 ) {
                     // Any response, whatever its body, is reported as a success carrying the
                     // contact passed in.
@@ -126,7 +126,7 @@ class ContactRepositoryImpl : ContactRepository {
                     )
                 }
 
-                override fun onFailureImpl(call: d<Any>?, throwable: Throwable?) {
+                override fun onFailureImpl(call: Call<Any>?, throwable: Throwable?) {
                     removeContactResult.setValue(Resource.Companion.error<ContactSectionItem?>())
                 }
             })
@@ -140,8 +140,8 @@ class ContactRepositoryImpl : ContactRepository {
         apiService.mapContact(contactId, tabId)
             .enqueue(object : BaseApiCallback<InstructionCommonResponse>() {
                 override fun onResponseImpl(
-                    call: d<InstructionCommonResponse>?,
-                    response: y<InstructionCommonResponse>?
+                    call: Call<InstructionCommonResponse>?,
+                    response: Response<InstructionCommonResponse>?
                 ) {
                     response?.body()?.instructionResponse?.alertData?.let {
                         instructionAlert.setValue(
@@ -157,7 +157,7 @@ class ContactRepositoryImpl : ContactRepository {
                     instructionAlert.setValue(Resource.Companion.error<AlertData?>())
                 }
 
-                override fun onFailureImpl(call: d<InstructionCommonResponse>?, throwable: Throwable?) {
+                override fun onFailureImpl(call: Call<InstructionCommonResponse>?, throwable: Throwable?) {
                     instructionAlert.setValue(Resource.Companion.error<AlertData?>())
                 }
             })

@@ -21,8 +21,8 @@ import com.zomato.commons.network.Resource.Status
 import com.zomato.fawanalytics.base.FwEventName
 import com.zomato.fawanalytics.base.FwEventProperties
 import androidx.lifecycle.Transformations
-import androidx.lifecycle.ViewModel as d0
-import androidx.lifecycle.ViewModelProvider as e0
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 
 class FavouritesViewModel(
     internal val favouritesRepository: FavouritesRepository,
@@ -143,12 +143,12 @@ class FavouritesViewModel(
     class FavouritesViewModelFactory constructor(
         private val favouritesRepository: FavouritesRepository,
         private val activeCounterCount: Int?
-    ) : e0.NewInstanceFactory() {
+    ) : ViewModelProvider.NewInstanceFactory() {
         /**
          * The factory always builds a FavouritesViewModel, whatever class is asked for.
          */
         @Suppress("UNCHECKED_CAST")
-        override fun <T : d0> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return FavouritesViewModel(favouritesRepository, activeCounterCount) as T
         }
     }

@@ -3,10 +3,10 @@ package app.safetynet
 import android.content.Context
 import com.google.android.gms.safetynet.SafetyNet
 import core.shared.utils.helpers.CoroutineUtils
-import com.google.android.gms.safetynet.SafetyNetApi.AttestationResponse as b
+import com.google.android.gms.safetynet.SafetyNetApi.AttestationResponse
 import com.google.android.gms.safetynet.SafetyNetClient as d
-import com.google.android.gms.tasks.OnFailureListener as e
-import com.google.android.gms.tasks.OnSuccessListener as f_2
+import com.google.android.gms.tasks.OnFailureListener
+import com.google.android.gms.tasks.OnSuccessListener
 import payments.zomato.vsckit.models.VSCCommonInitData
 import payments.zomato.vsckit.models.VSCInitData
 
@@ -17,7 +17,7 @@ class SafetyNetAttestor(context: Context, val initData: VSCInitData, val commonI
         val client: d = SafetyNet.getClient(this.context)
         val nonce = this.context.packageName + initData.customerId + initData.cardAlias + System.currentTimeMillis()
 
-        val successListener = f_2<b> { response ->
+        val successListener = OnSuccessListener<AttestationResponse> { response ->
             var counter = successCounter
             val entryStep = counter + 45
             successCounterMirror = entryStep % 128
@@ -51,7 +51,7 @@ class SafetyNetAttestor(context: Context, val initData: VSCInitData, val commonI
             }
         }
 
-        val failureListener = e { exception ->
+        val failureListener = OnFailureListener { exception ->
             val entryStep = failureCounter + 103
             failureCounterMirror = entryStep % 128
             // The event name is decoded by shifting, rotating and reversing its characters.

@@ -8,10 +8,10 @@ import com.zomato.commons.network.Resource
 import app.analytics5.SingleLiveEvent
 import app.overlay.OverlayViewModel
 import f.a.b.a.support.contact.ContactSupportRepository
-import androidx.lifecycle.ViewModel as d0
-import androidx.lifecycle.ViewModelProvider as e0
-import androidx.lifecycle.MutableLiveData as t
-import androidx.lifecycle.Observer as u
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 
 /**
  * Observes the repository result for its whole lifetime; the observer is removed in onCleared.
@@ -20,9 +20,9 @@ class OrderSearchViewModel(
     @JvmField var sourceId: String? = null,
     @JvmField val repository: ContactSupportRepository,
     private val allowEmpty: Boolean
-) : OverlayViewModel(), u<Resource<*>> {
+) : OverlayViewModel(), Observer<Resource<*>> {
 
-    val buttonEnabled: t<Boolean> = t()
+    val buttonEnabled: MutableLiveData<Boolean> = MutableLiveData()
     val errorMessage: SingleLiveEvent<String?> = SingleLiveEvent()
     val successMessage: SingleLiveEvent<String?> = SingleLiveEvent()
     val failureMessage: SingleLiveEvent<String?> = SingleLiveEvent()
@@ -36,13 +36,13 @@ class OrderSearchViewModel(
         private var initialText: String? = null,
         private val repository: ContactSupportRepository,
         private val allowEmpty: Boolean
-    ) : e0.Factory {
+    ) : ViewModelProvider.Factory {
 
         /**
          * Ignores modelClass and always builds an OrderSearchViewModel, so it only suits that
          * class.
          */
-        override fun <T : d0> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return OrderSearchViewModel(initialText, repository, allowEmpty) as T
         }
     }

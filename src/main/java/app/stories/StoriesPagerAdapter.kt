@@ -4,12 +4,12 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.library.zomato.ordering.aldaNor.AldaNorParentFragment
-import androidx.fragment.app.FragmentStatePagerAdapter as b0
+import androidx.fragment.app.FragmentStatePagerAdapter
 
 /**
  * Creates a fresh fragment per position; data travels in arguments so it survives recreation.
  */
-class StoriesPagerAdapter(fm: FragmentManager, private val pagerAdapterCommunicator: AldaNorPagerCommunicator) : b0(fm) {
+class StoriesPagerAdapter(fm: FragmentManager, private val pagerAdapterCommunicator: AldaNorPagerCommunicator) : FragmentStatePagerAdapter(fm) {
 
     override fun getCount(): Int {
         return pagerAdapterCommunicator.getPageCount()

@@ -2,9 +2,9 @@ package app.ui2
 
 import android.text.Editable
 import android.text.TextWatcher
-import androidx.databinding.InverseBindingListener as g
+import androidx.databinding.InverseBindingListener
 
-class TextChangeListener(private val callback: g?) : TextWatcher {
+class TextChangeListener(private val callback: InverseBindingListener?) : TextWatcher {
     override fun afterTextChanged(s: Editable) = Unit
 
     override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) = Unit

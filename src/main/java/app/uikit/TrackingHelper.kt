@@ -9,7 +9,7 @@ import com.library.zomato.ordering.uikit.UIKitDataTrackerProviderImplExecuteClos
 import com.zomato.ui.lib.uitracking.TrackingData
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.Dispatchers as n0
+import kotlinx.coroutines.Dispatchers
 
 /**
  * A help class to send tracking data
@@ -164,7 +164,7 @@ object TrackingHelper: TrackingHandler, JsonHelpers {
     ) {
         // Launched in GlobalScope, so this returns before anything is sent, the work is not tied
         // to any screen lifecycle, and callers cannot cancel it.
-        GlobalScope.launch(n0.Default,
+        GlobalScope.launch(Dispatchers.Default,
             block = UIKitDataTrackerProviderImplExecuteClosure(
                 trackingDataList, eventType, cleverTap, appsFlyer,
                 params, cleverTapParams, appsFlyerParams)

@@ -6,14 +6,14 @@ import app.analytics3.PaymentAnalytics
 import app.card.livedata.CardAnalyticsLiveDataModel
 import app.cards.view.Validator
 import app.payments.saved.callbacks.SelectAllPaymentHostHolder
-import androidx.lifecycle.Observer as u
+import androidx.lifecycle.Observer
 
 /**
  * Maps analytics request codes from the add-card form to tracking events; unknown codes are
  * ignored.
  */
 class AddCardAnalyticsObserver(private val cardHub: CardLiveDataHub, private val view: Validator) :
-    u<CardAnalyticsLiveDataModel?> {
+    Observer<CardAnalyticsLiveDataModel?> {
     override fun onChanged(it: CardAnalyticsLiveDataModel?) {
         val model = it
         if (model != null) {

@@ -3,8 +3,8 @@ package cards.add
 import app.cards.presenter.AddCardErrorListener
 import app.cards.presenter.AddCardPresenter
 import app.cards.view.Listener
-import retrofit2.Call as d
-import retrofit2.Response as y
+import retrofit2.Call
+import retrofit2.Response
 import com.library.zomato.zcardkit.network.responses.GenericResponseContainer
 import com.zomato.commons.logging.ZCrashLogger
 
@@ -14,10 +14,10 @@ import com.zomato.commons.logging.ZCrashLogger
 class AddCardCallback(private val cardHub: CardLiveDataHub,
                                private val callback: Listener
 ) : app.net.livedata.BaseApiCallback<GenericResponseContainer>() {
-    override fun onFailureImpl(call: d<GenericResponseContainer>?, t: Throwable?) {
+    override fun onFailureImpl(call: Call<GenericResponseContainer>?, t: Throwable?) {
         (callback as AddCardErrorListener).onError("Network Error")
     }
-    override fun onResponseImpl(call: d<GenericResponseContainer>?, response: y<GenericResponseContainer>?) {
+    override fun onResponseImpl(call: Call<GenericResponseContainer>?, response: Response<GenericResponseContainer>?) {
         (callback as AddCardErrorListener).apply {
             if(response != null) {
                 // A non-successful HTTP response reports its status code, from b(), as the error.

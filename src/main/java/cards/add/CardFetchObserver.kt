@@ -2,13 +2,13 @@ package cards.add
 
 import app.card.livedata.GenericLiveDataModel
 import app.cards.view.StringCallback
-import androidx.lifecycle.Observer as u
+import androidx.lifecycle.Observer
 
 /**
  * On success the observer detaches; on failure it stays attached so a retry is still reported.
  */
 class CardFetchObserver(private val cardHub: CardLiveDataHub,
-                        private val view: StringCallback) : u<GenericLiveDataModel?> {
+                        private val view: StringCallback) : Observer<GenericLiveDataModel?> {
     override fun onChanged(t: GenericLiveDataModel?) {
         val model = t as GenericLiveDataModel?
         if(model != null) {

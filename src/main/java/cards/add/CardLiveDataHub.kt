@@ -9,8 +9,8 @@ import androidx.lifecycle.LiveData
 import app.card.livedata.CardAddLiveDataModel
 import app.card.livedata.CardAnalyticsLiveDataModel
 import app.card.livedata.GenericLiveDataModel
-import androidx.lifecycle.MutableLiveData as t
-import androidx.lifecycle.Observer as u
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 
 /**
  * Holds the shared live data slots for the card screens; the slots live in the companion, so every
@@ -20,23 +20,23 @@ class CardLiveDataHub(val serviceType: String) {
 
     companion object {
         @JvmField
-        var cardDetailsLiveData: t<CardAnalyticsLiveDataModel>? = null
+        var cardDetailsLiveData: MutableLiveData<CardAnalyticsLiveDataModel>? = null
         @JvmField
-        var cvvLiveData: t<CardAnalyticsLiveDataModel>? = null
+        var cvvLiveData: MutableLiveData<CardAnalyticsLiveDataModel>? = null
         @JvmField
-        var addCardLiveData: t<CardAddLiveDataModel>? = null
+        var addCardLiveData: MutableLiveData<CardAddLiveDataModel>? = null
         @JvmField
-        var deleteCardLiveData: t<GenericLiveDataModel>? = null
+        var deleteCardLiveData: MutableLiveData<GenericLiveDataModel>? = null
         @JvmField
-        var paymentMethodLiveData: t<GenericLiveDataModel>? = null
+        var paymentMethodLiveData: MutableLiveData<GenericLiveDataModel>? = null
         @JvmField
-        var cardValidationLiveData: t<CardAnalyticsLiveDataModel>? = null
+        var cardValidationLiveData: MutableLiveData<CardAnalyticsLiveDataModel>? = null
 
         @JvmStatic
         fun <T> removeObserver(
             hub: CardLiveDataHub,
             liveData: LiveData<T>?,
-            observer: u<in T>
+            observer: Observer<in T>
         ) {
             // Removal is skipped when the live data is null or has no observers; the hub argument
             // is never read.

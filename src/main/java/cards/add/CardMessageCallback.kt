@@ -2,8 +2,8 @@ package cards.add
 
 import app.cards.view.Handler2
 import app.payments.methods.network.SavedPaymentMethodsPresenter
-import retrofit2.Call as d
-import retrofit2.Response as y
+import retrofit2.Call
+import retrofit2.Response
 import com.library.zomato.zcardkit.network.responses.GenericResponseContainer
 
 /**
@@ -13,11 +13,11 @@ import com.library.zomato.zcardkit.network.responses.GenericResponseContainer
 class CardMessageCallback(private val cardHub: CardLiveDataHub,
                           private val callback: Handler2
 ) : com.library.zomato.payments.common.BaseApiCallback<GenericResponseContainer>() {
-    override fun onFailureImpl(call: d<GenericResponseContainer>, t: Throwable?) {
+    override fun onFailureImpl(call: Call<GenericResponseContainer>, t: Throwable?) {
         (callback as SavedPaymentMethodsPresenter.FetchCallback).callback.onFailure("Network Error")
     }
 
-    override fun onResponseImpl(call: d<GenericResponseContainer>, response: y<GenericResponseContainer>) {
+    override fun onResponseImpl(call: Call<GenericResponseContainer>, response: Response<GenericResponseContainer>) {
         val fetchCallback = callback as SavedPaymentMethodsPresenter.FetchCallback
         if(response.isSuccessful) {
             val status = response.body()?.responseContainer?.status

@@ -2,13 +2,13 @@ package cards.add
 
 import app.card.livedata.GenericLiveDataModel
 import app.cards.view.ResultCallback
-import androidx.lifecycle.Observer as u
+import androidx.lifecycle.Observer
 
 /**
  * Success reports true and detaches; failure passes the message on and stays attached.
  */
 class CardUpdateObserver(private val cardHub: CardLiveDataHub,
-                         private val view: ResultCallback) : u<GenericLiveDataModel?> {
+                         private val view: ResultCallback) : Observer<GenericLiveDataModel?> {
     override fun onChanged(t: GenericLiveDataModel?) {
         val model = t
         if(model != null) {

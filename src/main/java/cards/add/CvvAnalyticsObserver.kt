@@ -5,13 +5,13 @@ import app.analytics2.AnalyticsEvent
 import app.card.livedata.CardAnalyticsLiveDataModel
 import app.cards.view.Reporter
 import app.payments.common.PaymentsFragmentArgs
-import androidx.lifecycle.Observer as u
+import androidx.lifecycle.Observer
 
 /**
  * CVV screen events; the view must be PaymentsFragmentArgs to read amount and source.
  */
 class CvvAnalyticsObserver(private val cardHub: CardLiveDataHub, private val view: Reporter) :
-    u<CardAnalyticsLiveDataModel?> {
+    Observer<CardAnalyticsLiveDataModel?> {
     override fun onChanged(it: CardAnalyticsLiveDataModel?) {
         val model = it
         if (model != null) {

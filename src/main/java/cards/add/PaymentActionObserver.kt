@@ -14,14 +14,14 @@ import com.library.zomato.zcardkit.models.ZomatoCard
 import com.library.zomato.zcardkit.models.ZomatoTransaction
 import com.zomato.library.payments.R
 import com.zomato.library.payments.webview.PaymentWebviewActivity
-import androidx.lifecycle.Observer as u
+import androidx.lifecycle.Observer
 
 /**
  * Reacts to add-card results; the tracker is expected to be a SelectAllPaymentHolder, or the cast
  * throws.
  */
 class PaymentActionObserver(private val cardHub: CardLiveDataHub, private val view: Tracker) :
-    u<CardAddLiveDataModel?> {
+    Observer<CardAddLiveDataModel?> {
     override fun onChanged(it: CardAddLiveDataModel?) {
         val model = it
         if (model != null) {

@@ -3,13 +3,13 @@ package cards.add
 import app.card.livedata.CardAnalyticsLiveDataModel
 import app.cards.view.Provider
 import app.payments.saved.callbacks.PaymentDetailsCallbacks
-import androidx.lifecycle.Observer as u
+import androidx.lifecycle.Observer
 
 /**
  * Code 100 and 200 only check the view type; a wrong type throws ClassCastException.
  */
 class PaymentDetailsObserver(private val cardHub: CardLiveDataHub, private val view: Provider) :
-    u<CardAnalyticsLiveDataModel?> {
+    Observer<CardAnalyticsLiveDataModel?> {
     override fun onChanged(it: CardAnalyticsLiveDataModel?) {
         val model = it as CardAnalyticsLiveDataModel?
         if (model != null) {

@@ -9,7 +9,7 @@ import com.zomato.ui.lib.data.button.ButtonData
 import com.zomato.ui.lib.data.text.TextData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import edition.model.EditionFormValidationModel
-import androidx.lifecycle.MediatorLiveData as r
+import androidx.lifecycle.MediatorLiveData
 
 interface EditionScreenContract {
 
@@ -27,7 +27,7 @@ interface EditionScreenContract {
     /**
      * Overlay state uses the r type instead of LiveData.
      */
-    val overlayLiveData: r<NitroOverlayData>
+    val overlayLiveData: MediatorLiveData<NitroOverlayData>
 
     fun dismissOverlay()
 

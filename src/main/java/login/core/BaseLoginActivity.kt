@@ -26,13 +26,13 @@ import app.login.api.LoginAction.LoginDataAction
 import app.login.model.FailureData
 import app.login.model.OtpData
 import app.json.VersionMapProvider
-import androidx.appcompat.app.AppCompatActivity as j
+import androidx.appcompat.app.AppCompatActivity
 
 /**
  * Subclasses receive every login outcome through the four abstract hooks below; the callbacks
  * reach them only through weak references, so nothing is reported once the activity is collected.
  */
-abstract class BaseLoginActivity<T : LoginOTPVerificationResponse> : j() {
+abstract class BaseLoginActivity<T : LoginOTPVerificationResponse> : AppCompatActivity() {
     private var presenter: LoginRepository? = null
     @JvmField
     var callbackManager: FacebookLoginHelper? = null

@@ -1,11 +1,11 @@
 package login.core
 
-import retrofit2.Call as d
-import retrofit2.http.Field as c
-import retrofit2.http.FormUrlEncoded as e
-import retrofit2.http.GET as f_2
-import retrofit2.http.POST as o
-import retrofit2.http.QueryMap as u
+import retrofit2.Call
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.QueryMap
 import com.zomato.loginkit.model.AllowedLoginsResponse
 import com.zomato.loginkit.model.LoginDetails
 import com.zomato.loginkit.model.LoginOTPVerificationResponse
@@ -18,103 +18,103 @@ interface LoginApi {
     /**
      * The query flag in the path selects the Facebook variant of the same auth endpoint.
      */
-    @o("auth.json?isFacebook=true")
-    @e
+    @POST("auth.json?isFacebook=true")
+    @FormUrlEncoded
     fun authWithFacebook(
-        @c("fb_token") token: String,
-        @c("fb_permission") premission: String,
-        @u versionMap: Map<String, String>
-    ): d<LoginDetails.Container>
+        @Field("fb_token") token: String,
+        @Field("fb_permission") premission: String,
+        @QueryMap versionMap: Map<String, String>
+    ): Call<LoginDetails.Container>
 
-    @o("auth.json?isGoogle=true")
-    @e
+    @POST("auth.json?isGoogle=true")
+    @FormUrlEncoded
     fun authWithGoogle(
-        @c("id_token") token: String,
-        @c("use_android_client") asClient: Boolean,
-        @u versionMap: Map<String, String>
-    ): d<LoginDetails.Container>
+        @Field("id_token") token: String,
+        @Field("use_android_client") asClient: Boolean,
+        @QueryMap versionMap: Map<String, String>
+    ): Call<LoginDetails.Container>
 
-    @o("auth")
-    @e
+    @POST("auth")
+    @FormUrlEncoded
     fun authenticate(
-        @c("email") email: String,
-        @c("otp") otp: String,
-        @u versionMap: Map<String, String>
-    ): d<LoginDetails.Container>
+        @Field("email") email: String,
+        @Field("otp") otp: String,
+        @QueryMap versionMap: Map<String, String>
+    ): Call<LoginDetails.Container>
 
-    @e
-    @o("auth/token")
+    @FormUrlEncoded
+    @POST("auth/token")
     fun requestAuthToken(
-        @c("email") email: String,
-        @u versionMap: Map<String, String>
-    ): d<AuthTokenResponse>
+        @Field("email") email: String,
+        @QueryMap versionMap: Map<String, String>
+    ): Call<AuthTokenResponse>
 
     /**
      * This request has no form body, so it carries only the query map.
      */
-    @o("guest_login.json")
+    @POST("guest_login.json")
     fun fetchGuestLogin(
-        @u versionMap: Map<String, String>
-    ): d<ResponseEnvelope>
+        @QueryMap versionMap: Map<String, String>
+    ): Call<ResponseEnvelope>
 
-    @e
-    @o("user_login/initiate")
+    @FormUrlEncoded
+    @POST("user_login/initiate")
     fun initiateLogin(
-        @c("phone") phone: String,
-        @c("country_id") countryId: Int,
-        @c("package_name") packageName: String,
-        @c("verification_type") verificationType: String,
-        @u versionMap: Map<String, String>
-    ): d<OtpStatusResponse>
+        @Field("phone") phone: String,
+        @Field("country_id") countryId: Int,
+        @Field("package_name") packageName: String,
+        @Field("verification_type") verificationType: String,
+        @QueryMap versionMap: Map<String, String>
+    ): Call<OtpStatusResponse>
 
     /**
      * Both Facebook and Google fields are always sent; the caller fills the unused provider's
      * fields.
      */
-    @e
-    @o("user_login/link")
+    @FormUrlEncoded
+    @POST("user_login/link")
     fun linkUser(
-        @c("hash") hash: String,
-        @c("fb_token") fbToken: String,
-        @c("fb_permission") permissions: String,
-        @c("id_token") idToken: String,
-        @c("use_android_client") useAndroidClient: Boolean,
-        @u params: Map<String, String>
+        @Field("hash") hash: String,
+        @Field("fb_token") fbToken: String,
+        @Field("fb_permission") permissions: String,
+        @Field("id_token") idToken: String,
+        @Field("use_android_client") useAndroidClient: Boolean,
+        @QueryMap params: Map<String, String>
 
-    ): d<LoginOTPVerificationResponse>
+    ): Call<LoginOTPVerificationResponse>
 
-    @e
-    @o("user_login/verify_otp")
+    @FormUrlEncoded
+    @POST("user_login/verify_otp")
     fun verifyOtp(
-        @c("hash") hash: String,
-        @c("token") token: String,
-        @u params: Map<String, String>
-    ): d<LoginOTPVerificationResponse>
+        @Field("hash") hash: String,
+        @Field("token") token: String,
+        @QueryMap params: Map<String, String>
+    ): Call<LoginOTPVerificationResponse>
 
-    @e
-    @o("user_login/create_user")
+    @FormUrlEncoded
+    @POST("user_login/create_user")
     fun createUser(
-        @c("hash") hash: String,
-        @c("name") name: String,
-        @c("email") email: String,
-        @u params: Map<String, String>
-    ): d<LoginOTPVerificationResponse>
+        @Field("hash") hash: String,
+        @Field("name") name: String,
+        @Field("email") email: String,
+        @QueryMap params: Map<String, String>
+    ): Call<LoginOTPVerificationResponse>
 
-    @f_2("get_login_configs.json")
-    fun getLoginConfigs(@u versionMap: Map<String, String>): d<AllowedLoginsResponse>
+    @GET("get_login_configs.json")
+    fun getLoginConfigs(@QueryMap versionMap: Map<String, String>): Call<AllowedLoginsResponse>
 
-    @e
-    @o("user_login/send_login_mail")
-    fun sendLoginMail(@c("hash") hash: String, @u params: Map<String, String>): d<AuthTokenResponse>
+    @FormUrlEncoded
+    @POST("user_login/send_login_mail")
+    fun sendLoginMail(@Field("hash") hash: String, @QueryMap params: Map<String, String>): Call<AuthTokenResponse>
 
     /**
      * The query map may be null here, unlike the other calls.
      */
-    @e
-    @o("signup.json")
+    @FormUrlEncoded
+    @POST("signup.json")
     fun signUp(
-        @c("email") email: String,
-        @c("name") name: String,
-        @u params: Map<String, String>?
-    ): d<LoginDetails.Container>
+        @Field("email") email: String,
+        @Field("name") name: String,
+        @QueryMap params: Map<String, String>?
+    ): Call<LoginDetails.Container>
 }

@@ -3,8 +3,8 @@ package nutrition.research
 import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import retrofit2.Call as d
-import retrofit2.Response as y
+import retrofit2.Call
+import retrofit2.Response
 import com.library.zomato.ordering.R
 import app.nutrition.api.NutritionOrderApi
 import app.snippet.style.SnippetStyle
@@ -45,7 +45,7 @@ class ResearchRepositoryImpl(private val initModel: NutritionProductAndResearchI
     /**
      * The in-flight request, kept so that a new load can cancel it.
      */
-    private var call: d<NutritionResearchResponse>? = null
+    private var call: Call<NutritionResearchResponse>? = null
 
     override fun getOverlayLiveData(): LiveData<NitroOverlayData> {
         return overlayLiveData
@@ -70,7 +70,7 @@ class ResearchRepositoryImpl(private val initModel: NutritionProductAndResearchI
         call?.cancel()
         call = service.fetchProductResearch(NutritionOrderApi.Endpoints.productIngredientsUrl, map)
         call?.enqueue(object : BaseApiCallback<NutritionResearchResponse>() {
-            override fun onResponseImpl(call: d<NutritionResearchResponse>?, response: y<NutritionResearchResponse>?) {
+            override fun onResponseImpl(call: Call<NutritionResearchResponse>?, response: Response<NutritionResearchResponse>?) {
                 when {
                     // A body with status "failed" counts as an error, the same as a missing body.
                     response?.body() != null && response.body()?.status != "failed" -> {
@@ -86,7 +86,7 @@ class ResearchRepositoryImpl(private val initModel: NutritionProductAndResearchI
                 }
             }
 
-            override fun onFailureImpl(call: d<NutritionResearchResponse>?, t: Throwable?) {
+            override fun onFailureImpl(call: Call<NutritionResearchResponse>?, t: Throwable?) {
                 when {
                     // Cancellation comes from a newer fetchData call, so the state must stay as
                     // that call set it.

@@ -7,9 +7,9 @@ import ui.rv.snap.BaseViewModel
 import app.utils.ResourceHelper
 import com.zomato.restaurantkit.R
 import com.zomato.restaurantkit.newRestaurant.models.kt.ItemResTextData
-import androidx.databinding.Observable as i
+import androidx.databinding.Observable
 
-class ItemResTextVM : BaseViewModel<Any?>(), i {
+class ItemResTextVM : BaseViewModel<Any?>(), Observable {
 
     @JvmField
     var item: ItemResTextData

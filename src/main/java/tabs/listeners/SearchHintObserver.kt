@@ -3,9 +3,9 @@ package tabs.listeners
 import app.utils.ResourceHelper
 import app.home.data2.SearchSnippetHeaderData
 import com.application.zomato.tabbed.fragment.TabsFragment
-import androidx.lifecycle.Observer as u
+import androidx.lifecycle.Observer
 
-class SearchHintObserver(private val tabsFragment: TabsFragment) : u<SearchSnippetHeaderData?> {
+class SearchHintObserver(private val tabsFragment: TabsFragment) : Observer<SearchSnippetHeaderData?> {
 
     override fun onChanged(t: SearchSnippetHeaderData?) {
         // A blank placeholder counts as missing: the fragment's value wins, then the observed

@@ -6,9 +6,9 @@ import app.extensions.setupWithButtonData
 import com.library.zomato.ordering.views.welvetro.WelveTro
 import com.zomato.ui.lib.data.button.ButtonData
 import com.library.zomato.ordering.R
-import androidx.lifecycle.Observer as u
+import androidx.lifecycle.Observer
 
-internal class BottomSheetButtonObserver<T>(private val bottomSheet: WelveTro) : u<T> {
+internal class BottomSheetButtonObserver<T>(private val bottomSheet: WelveTro) : Observer<T> {
     override fun onChanged(t: T) {
         // Null button data hides the button and stops, so no stale click handler or style gets
         // applied.

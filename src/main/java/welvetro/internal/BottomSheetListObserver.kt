@@ -7,9 +7,9 @@ import com.zomato.ui.lib.utils.executeAfterRvAnimations
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import androidx.recyclerview.widget.RecyclerView
 import com.library.zomato.ordering.R
-import androidx.lifecycle.Observer as u
+import androidx.lifecycle.Observer
 
-internal class BottomSheetListObserver<T>(val bottomSheet: WelveTro) : u<T> {
+internal class BottomSheetListObserver<T>(val bottomSheet: WelveTro) : Observer<T> {
     /**
      * Shows the list before swapping in the items, so the first data makes the list visible.
      */

@@ -3,12 +3,12 @@ package welvetro.internal
 import android.content.Context
 import android.util.DisplayMetrics
 import com.library.zomato.ordering.views.welvetro.WelveTro
-import androidx.recyclerview.widget.LinearSmoothScroller as r
+import androidx.recyclerview.widget.LinearSmoothScroller
 
 internal class BottomSheetSmoothScroller(
     private val bottomSheet: WelveTro,
     context: Context
-) : r(context) {
+) : LinearSmoothScroller(context) {
 
     override fun calculateSpeedPerPixel(displayMetrics: DisplayMetrics?): Float {
         // Falls back to the sheet's scale factor when no display metrics are given.

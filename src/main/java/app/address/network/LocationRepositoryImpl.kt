@@ -6,7 +6,7 @@ import app.location.core.LocationController
 import app.network.Callback
 import app.network.base.BaseApiCallback
 import app.config.token.NetworkUtils
-import retrofit2.Response as y
+import retrofit2.Response
 import com.library.zomato.ordering.location.model.ZomatoLocation
 import com.library.zomato.ordering.order.address.v2.models.LocationFromLatLngResponse
 import com.library.zomato.ordering.order.address.v2.models.SaveLocationResponse
@@ -75,7 +75,7 @@ class LocationRepositoryImpl : LocationRepository {
 
             override fun onResponseImpl(
                 call: retrofit2.Call<LocationFromLatLngResponse>,
-                response: y<LocationFromLatLngResponse>
+                response: Response<LocationFromLatLngResponse>
             ) {
                 val body = response.body()
                 // A body counts as success unless the call was cancelled meanwhile, so a late
@@ -109,7 +109,7 @@ class LocationRepositoryImpl : LocationRepository {
 
                 override fun onResponseImpl(
                     call: retrofit2.Call<ApiResponse<PredictedAddressResponse>>,
-                    response: y<ApiResponse<PredictedAddressResponse>>
+                    response: Response<ApiResponse<PredictedAddressResponse>>
                 ) {
                     // Both the body and its wrapped payload may be null; either case ends in
                     // onFailure.
@@ -145,7 +145,7 @@ class LocationRepositoryImpl : LocationRepository {
 
             override fun onResponseImpl(
                 call: retrofit2.Call<SaveLocationResponse>,
-                response: y<SaveLocationResponse>
+                response: Response<SaveLocationResponse>
             ) {
 
                 val savedLocation = response.body()

@@ -3,7 +3,7 @@ package app.blocker.ui
 import android.text.TextWatcher
 import androidx.lifecycle.LiveData
 import com.zomato.ui.android.overlay.NitroOverlayData
-import androidx.lifecycle.MutableLiveData as t
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Event streams and overlay state for a blocker screen, plus commands to show or hide it.
@@ -11,9 +11,9 @@ import androidx.lifecycle.MutableLiveData as t
 interface BlockerEvents {
 
     fun getWatcher() : TextWatcher?
-    fun getErrorEvents() : t<Boolean>?
-    fun getLoadingEvents() : t<Boolean>?
-    fun getResultEvents() : t<Pair<Int,String>>?
+    fun getErrorEvents() : MutableLiveData<Boolean>?
+    fun getLoadingEvents() : MutableLiveData<Boolean>?
+    fun getResultEvents() : MutableLiveData<Pair<Int,String>>?
 
     fun getOverlayData() : LiveData<NitroOverlayData?>?
 

@@ -4,7 +4,7 @@ import app.card.livedata.CardAnalyticsLiveDataModel
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonParseException
-import androidx.lifecycle.MutableLiveData as t
+import androidx.lifecycle.MutableLiveData
 
 class JsonUtils {
     companion object {
@@ -49,7 +49,7 @@ class JsonUtils {
          * A null resultCode posts null to the live data, clearing it rather than leaving the old
          * value.
          */
-        fun postCardAnalytics(liveData: t<CardAnalyticsLiveDataModel>?, resultCode: Int?, message: String?) {
+        fun postCardAnalytics(liveData: MutableLiveData<CardAnalyticsLiveDataModel>?, resultCode: Int?, message: String?) {
             liveData?.value = resultCode?.let {
                 CardAnalyticsLiveDataModel(it, message)
             }

@@ -1,12 +1,12 @@
 package app.card.network
 
-import retrofit2.Call as d
-import retrofit2.http.Body as a
-import retrofit2.http.GET as f_2
-import retrofit2.http.HeaderMap as j
-import retrofit2.http.POST as o
-import retrofit2.http.Query as t
-import retrofit2.http.Url as y
+import retrofit2.Call
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.HeaderMap
+import retrofit2.http.POST
+import retrofit2.http.Query
+import retrofit2.http.Url
 import app.card.response.CardRecacheResponse
 import app.card.response.CardTokenizeResponse
 import app.card.response.CardValidationResponse
@@ -18,41 +18,41 @@ interface CardApi {
     /**
      * Validation data is fetched with every argument sent as a query parameter.
      */
-    @f_2("payments/get_card_validation_data")
-    fun getCardValidationData(@t("service_type") serviceType: String,
-                              @t("country_id") countryId: String,
-                              @t("source") source: String,
-                              @t("user_id") userId: String): d<CardValidationResponse>
+    @GET("payments/get_card_validation_data")
+    fun getCardValidationData(@Query("service_type") serviceType: String,
+                              @Query("country_id") countryId: String,
+                              @Query("source") source: String,
+                              @Query("user_id") userId: String): Call<CardValidationResponse>
 
     /**
      * Add, remove and edit share one shape: service_type in the query, card details in the body.
      */
-    @o("payments/add_card.json")
-    fun addCard(@t("service_type") serviceType: String,
-                @a requestBody: RequestBody): d<GenericResponseContainer>
+    @POST("payments/add_card.json")
+    fun addCard(@Query("service_type") serviceType: String,
+                @Body requestBody: RequestBody): Call<GenericResponseContainer>
 
-    @o("payments/remove_card.json")
-    fun removeCard(@t("service_type") serviceType: String,
-                   @a requestBody: RequestBody): d<GenericResponseContainer>
+    @POST("payments/remove_card.json")
+    fun removeCard(@Query("service_type") serviceType: String,
+                   @Body requestBody: RequestBody): Call<GenericResponseContainer>
 
     /**
      * No fixed path: the full URL comes in at call time, and the headers map is sent as request
      * headers.
      */
-    @o
-    fun recacheCard(@y recacheCardUrl: String,
-                    @j headers: HashMap<String, String>,
-                    @a requestBody: RequestBody): d<CardRecacheResponse>
+    @POST
+    fun recacheCard(@Url recacheCardUrl: String,
+                    @HeaderMap headers: HashMap<String, String>,
+                    @Body requestBody: RequestBody): Call<CardRecacheResponse>
 
-    @o("payments/edit_card.json")
-    fun editCard(@t("service_type") serviceType: String,
-                 @a requestBody: RequestBody): d<GenericResponseContainer>
+    @POST("payments/edit_card.json")
+    fun editCard(@Query("service_type") serviceType: String,
+                 @Body requestBody: RequestBody): Call<GenericResponseContainer>
 
     /**
      * Like recacheCard, tokenizing posts to a caller-supplied URL with caller-supplied headers.
      */
-    @o
-    fun tokenizeCard(@y tokenizeCardUrl: String,
-                     @j headers: HashMap<String, String>,
-                     @a requestBody: RequestBody): d<CardTokenizeResponse>
+    @POST
+    fun tokenizeCard(@Url tokenizeCardUrl: String,
+                     @HeaderMap headers: HashMap<String, String>,
+                     @Body requestBody: RequestBody): Call<CardTokenizeResponse>
 }

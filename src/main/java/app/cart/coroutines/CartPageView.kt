@@ -19,8 +19,8 @@ import com.zomato.ui.lib.data.text.ZTextData
 import com.zomato.ui.lib.snippets.GenericCartButton
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import java.text.DecimalFormat
-import androidx.lifecycle.MediatorLiveData as r
-import androidx.lifecycle.MutableLiveData as t
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Main interface acting as data-binding contract for the Cart Screen
@@ -43,9 +43,9 @@ interface CartPageView : PaymentEventSource, DeviceLocationObserver {
      * it.
      */
     val activityResultEvent: SingleLiveEvent<Pair<Intent, Int>>
-    val overlayData: t<NitroOverlayData>
+    val overlayData: MutableLiveData<NitroOverlayData>
     val toolbarData: LiveData<LorneVioV2ToolbarData>
-    val subtitleData: r<ZTextData?>
+    val subtitleData: MediatorLiveData<ZTextData?>
     val isSavingsVisible: Boolean
     val isPlaceOrderEnabled: Boolean
     val selectedOptionEvent: SingleLiveEvent<Pair<PayOptionData?, String>>

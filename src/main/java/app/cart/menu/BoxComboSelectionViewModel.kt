@@ -8,7 +8,7 @@ import com.library.zomato.ordering.menucart.helpers.CustomisationsProgressState
 import com.library.zomato.ordering.menucart.models.CustomizationType
 import com.zomato.ui.lib.data.text.TextData
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData as t
+import androidx.lifecycle.MutableLiveData
 import org.json.JSONArray
 import app.analytics.AnalyticsTracker
 import app.analytics2.AnalyticsEvent
@@ -27,7 +27,7 @@ class BoxComboSelectionViewModel(
 ) : CustomizationViewModel(resId, repo, customizationType = CustomizationType.Menu, customizationHelperData = customizationHelperData) {
     var title = customizationHelperData.boxDetails?.title?.text ?: ""
     var subtitle = customizationHelperData.boxDetails?.subTitle?.text ?: ""
-    var selectionSummary = t<String>()
+    var selectionSummary = MutableLiveData<String>()
     var errorText: TextData? = null
     // The box sheet's progress, which it observes to swap the price summary and the button
     val progressState: LiveData<CustomisationsProgressState>

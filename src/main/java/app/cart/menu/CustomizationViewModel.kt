@@ -5,8 +5,8 @@ import android.text.SpannableString
 import android.text.TextUtils
 import android.text.style.StrikethroughSpan
 import androidx.lifecycle.LiveData
-import retrofit2.Call as d
-import retrofit2.Response as y
+import retrofit2.Call
+import retrofit2.Response
 import com.library.zomato.ordering.R
 import com.library.zomato.ordering.data.BaseOfferData
 import com.library.zomato.ordering.data.CustomizationHelperData
@@ -630,13 +630,13 @@ open class CustomizationViewModel(
         val deeplinkParams = (repo as? DishSearchCartDelegate)?.cartModel?.deeplinkParams
 
         RetrofitHelper.createService(ItemDetailsApi::class.java).fetchItemDetails(resId, customizationHelperData.itemId, postbackParams, deeplinkParams).enqueue(object:BaseApiCallback<CatalogueModel>(){
-            override fun onFailureImpl(call: d<CatalogueModel>, t: Throwable) {
+            override fun onFailureImpl(call: Call<CatalogueModel>, t: Throwable) {
                 loadingStatusLD.postValue(LOADING_STATUS_FAIL)
                 isCustomisationValidLD.postValue(false)
                 postPriceText(SpannableString.valueOf(addLabel))
             }
 
-            override fun onResponseImpl(call: d<CatalogueModel>, response: y<CatalogueModel>?) {
+            override fun onResponseImpl(call: Call<CatalogueModel>, response: Response<CatalogueModel>?) {
                 // A non-successful response calls onFailureImpl here and again at the end of this
                 // method, so the failure state is posted twice; a successful response with a null
                 // body reaches only the final call.

@@ -55,7 +55,7 @@ import app.menucart.provider.ZomatoCreditProvider
 import app.menucart.provider.VoucherDataProvider
 import app.cart.tracking.MenuAnalyticsTracker
 import f.j.b.f.h.a.um
-import androidx.lifecycle.MutableLiveData as t
+import androidx.lifecycle.MutableLiveData
 
 import kotlin.Pair
 
@@ -188,7 +188,7 @@ class DishSearchCartDelegate(
         menuItem.isSelected = true
         menuItem.quantity = qty
         cartModel?.item = menuItem
-        (cartLiveData as? t<DishSearchCartDataModel>)?. value = cartModel
+        (cartLiveData as? MutableLiveData<DishSearchCartDataModel>)?. value = cartModel
 
     }
 
@@ -256,7 +256,7 @@ class DishSearchCartDelegate(
      * back to the type it is created as here; with any other implementation that post would be
      * skipped silently.
      */
-    val cartLiveData: LiveData<DishSearchCartDataModel> = t()
+    val cartLiveData: LiveData<DishSearchCartDataModel> = MutableLiveData()
 
     /**
      * This is a copy of cartRepo.tags taken once at construction. updateFoodTags replaces only

@@ -12,7 +12,7 @@ import com.zomato.commons.network.Resource
 import com.zomato.ui.lib.snippets.SnippetResponseData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 
-import androidx.lifecycle.MutableLiveData as t
+import androidx.lifecycle.MutableLiveData
 
 import app.cache.OrderListener
 
@@ -29,7 +29,7 @@ interface MenuCartView : CartProvider, ProCartProvider, OrderListener {
     /**
      * Stream of list data for the menu.
      */
-    fun getUniversalRvLiveData(): t<UniversalRvData>
+    fun getUniversalRvLiveData(): MutableLiveData<UniversalRvData>
     fun resetMenuState()
     fun setMenuTitle(menuName: String)
     /**

@@ -1,7 +1,7 @@
 package app.cart.menu
 
-import retrofit2.Call as d
-import retrofit2.Response as y
+import retrofit2.Call
+import retrofit2.Response
 
 import app.network.callback.BaseApiCallback
 
@@ -14,14 +14,14 @@ import com.zomato.commons.network.Resource
  */
 class RecommendedItemsCallback(@JvmField val menuRepo: MenuRepoImpl) : BaseApiCallback<RecommendedItemsResponse>() {
     override fun onResponseImpl(
-        call: d<RecommendedItemsResponse>,
-        response: y<RecommendedItemsResponse>?
+        call: Call<RecommendedItemsResponse>,
+        response: Response<RecommendedItemsResponse>?
     ) {
         // A null response, or a null body, clears any stored recommendations to null.
         menuRepo.recommendedItemsResponse = response?.body()
     }
 
-    override fun onFailureImpl(call: d<RecommendedItemsResponse>, t: Throwable?) {
+    override fun onFailureImpl(call: Call<RecommendedItemsResponse>, t: Throwable?) {
         // A failure is reported through menuResource, and the message is null when the throwable
         // is null.
         menuRepo.menuResource.value = Resource.error(t?.message)

@@ -8,14 +8,14 @@ import com.zomato.library.payments.paymentmethods.model.data.Subtype
 import com.zomato.library.payments.paymentmethods.model.data.ZUpi
 import com.zomato.library.payments.upicollect.DTO.Model.ZUPICollect
 import com.zomato.library.payments.wallets.ZWallet
-import androidx.lifecycle.MutableLiveData as t
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Each instrument or subtype change republishes the combined selection, so observers of
  * ticketsLiveData see one value per change.
  */
 class CheckoutViewModel : BasePaymentSelection() {
-    val ticketsLiveData = t<BankListener>()
+    val ticketsLiveData = MutableLiveData<BankListener>()
     override fun setInstruments(
         selectedBank: ZBank?,
         selectedCard: ZCard?,

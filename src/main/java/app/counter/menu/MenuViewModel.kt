@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import androidx.arch.core.util.Function as a
+import androidx.arch.core.util.Function
 import app.analytics5.SingleLiveEvent
 import app.constants.Constants
 import app.edition.form.interaction.EditionMarker
@@ -556,7 +556,7 @@ class MenuViewModel(
         }
     }
 
-    object PairCaster : a<Any?, Any?> {
+    object PairCaster : Function<Any?, Any?> {
         override fun apply(value: Any?): Any? {
             // The cast only checks the type: null passes through and any non-Pair value throws
             // ClassCastException.

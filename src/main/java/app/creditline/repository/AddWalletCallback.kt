@@ -1,19 +1,19 @@
 package app.creditline.repository
 
 import app.callback.ApiCallback
-import retrofit2.Call as d
-import retrofit2.Response as y
+import retrofit2.Call
+import retrofit2.Response
 import payments.zomato.network.Resource
 import payments.zomato.paymentkit.wallets.GSONGenericAddWalletResponse
 import payments.zomato.paymentkit.wallets.GSONGenericAddWalletResponse.GsonGenericAddWalletResponseContainer
 
 class AddWalletCallback(private val repository: CreditLineRepository) : ApiCallback<GsonGenericAddWalletResponseContainer>() {
 
-    override fun onFailure(call: d<GsonGenericAddWalletResponseContainer?>, throwable: Throwable?) {
+    override fun onFailure(call: Call<GsonGenericAddWalletResponseContainer?>, throwable: Throwable?) {
         repository.walletResult.value = Resource.error()
     }
 
-    override fun onResponse(call: d<GsonGenericAddWalletResponseContainer?>, response: y<GsonGenericAddWalletResponseContainer?>) {
+    override fun onResponse(call: Call<GsonGenericAddWalletResponseContainer?>, response: Response<GsonGenericAddWalletResponseContainer?>) {
 
         val container: GsonGenericAddWalletResponseContainer? = response.body()
         val addWalletResponse: GSONGenericAddWalletResponse? = container?.addWalletResponse

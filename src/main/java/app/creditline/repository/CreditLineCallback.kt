@@ -3,17 +3,17 @@ package app.creditline.repository
 import app.callback.ApiCallback
 import app.creditline.data.CreditLineData
 import app.network.wrapper.ResponseWrapper
-import retrofit2.Call as d
-import retrofit2.Response as y
+import retrofit2.Call
+import retrofit2.Response
 import payments.zomato.network.Resource
 
 class CreditLineCallback(private val repository: CreditLineRepository) : ApiCallback<ResponseWrapper<CreditLineData>>() {
 
-    override fun onFailure(call: d<ResponseWrapper<CreditLineData>?>, throwable: Throwable?) {
+    override fun onFailure(call: Call<ResponseWrapper<CreditLineData>?>, throwable: Throwable?) {
         repository.creditLineResult.value = Resource.error()
     }
 
-    override fun onResponse(call: d<ResponseWrapper<CreditLineData>?>, response: y<ResponseWrapper<CreditLineData>?>) {
+    override fun onResponse(call: Call<ResponseWrapper<CreditLineData>?>, response: Response<ResponseWrapper<CreditLineData>?>) {
 
         val wrapper: ResponseWrapper<CreditLineData>? = response.body()
         if (response.isSuccessful && wrapper != null) {

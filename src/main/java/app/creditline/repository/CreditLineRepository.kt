@@ -3,7 +3,7 @@ package app.creditline.repository
 import androidx.lifecycle.LiveData
 import app.creditline.data.CreditLineData
 import app.payment.api.PaymentApi
-import androidx.lifecycle.MutableLiveData as t
+import androidx.lifecycle.MutableLiveData
 import payments.zomato.network.Resource
 import payments.zomato.paymentkit.wallets.GSONGenericAddWalletResponse
 
@@ -13,9 +13,9 @@ class CreditLineRepository(val service: PaymentApi) {
      * Mutable holders are written only by the callbacks and the view model; observers use the
      * read-only views below.
      */
-    val creditLineResult: t<Resource<CreditLineData>> = t()
+    val creditLineResult: MutableLiveData<Resource<CreditLineData>> = MutableLiveData()
     val creditLineResultLive: LiveData<Resource<CreditLineData>> = creditLineResult
 
-    val walletResult: t<Resource<GSONGenericAddWalletResponse>> = t()
+    val walletResult: MutableLiveData<Resource<GSONGenericAddWalletResponse>> = MutableLiveData()
     val walletResultLive: LiveData<Resource<GSONGenericAddWalletResponse>> = walletResult
 }

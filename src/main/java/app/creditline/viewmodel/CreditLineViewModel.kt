@@ -5,12 +5,12 @@ import androidx.lifecycle.LiveData
 import app.creditline.repository.CreditLineCallback
 import app.creditline.repository.CreditLineRepository
 import androidx.lifecycle.Transformations
-import androidx.lifecycle.ViewModel as d0
+import androidx.lifecycle.ViewModel
 import okhttp3.FormBody
 import payments.zomato.network.Resource
 import payments.zomato.paymentkit.R
 
-class CreditLineViewModel(val repo: CreditLineRepository, res: Resources) : d0() {
+class CreditLineViewModel(val repo: CreditLineRepository, res: Resources) : ViewModel() {
 
     /**
      * Each repository Resource maps one-to-one to a screen state; SUCCESS assumes data is

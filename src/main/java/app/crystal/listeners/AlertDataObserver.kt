@@ -1,12 +1,12 @@
 package app.crystal.listeners
 
 import com.zomato.library.garsario.model.AlertData
-import androidx.lifecycle.Observer as u
+import androidx.lifecycle.Observer
 
 /**
  * Shared single instance; the cast value is not used.
  */
-class AlertDataObserver: u<Any?> {
+class AlertDataObserver: Observer<Any?> {
 
     companion object {
         @JvmField

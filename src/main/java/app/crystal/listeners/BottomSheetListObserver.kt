@@ -2,9 +2,9 @@ package app.crystal.listeners
 
 import com.library.zomato.ordering.crystalrevolution.view.CrystalBottomSheetFragment
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
-import androidx.lifecycle.Observer as u
+import androidx.lifecycle.Observer
 
-class BottomSheetListObserver(val fragment: CrystalBottomSheetFragment) : u<Any?> {
+class BottomSheetListObserver(val fragment: CrystalBottomSheetFragment) : Observer<Any?> {
 
     override fun onChanged(data: Any?) {
         // A null list clears the adapter by replacing its items with an empty list.

@@ -1,13 +1,13 @@
 package app.crystal.listeners
 
 import com.library.zomato.ordering.crystalrevolution.data.CallMaskingData
-import androidx.lifecycle.Observer as u
+import androidx.lifecycle.Observer
 
 /**
  * Shared single instance; the cast result is never used, so observing through it has no visible
  * effect.
  */
-class CallMaskingObserver : u<Any?> {
+class CallMaskingObserver : Observer<Any?> {
 
     companion object {
         @JvmField

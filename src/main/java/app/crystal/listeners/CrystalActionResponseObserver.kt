@@ -1,9 +1,9 @@
 package app.crystal.listeners
 
 import com.library.zomato.ordering.crystalrevolution.data.CrystalActionResponse
-import androidx.lifecycle.Observer as u
+import androidx.lifecycle.Observer
 
-object CrystalActionResponseObserver : u<Any?> {
+object CrystalActionResponseObserver : Observer<Any?> {
     /**
      * Observes action responses without acting on them.
      */

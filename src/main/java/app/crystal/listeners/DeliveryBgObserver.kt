@@ -4,9 +4,9 @@ import android.view.View
 import com.library.zomato.ordering.R
 import com.library.zomato.ordering.crystalrevolution.data.DeliveryBgData
 import com.library.zomato.ordering.crystalrevolution.view.CrystalTopFragment
-import androidx.lifecycle.Observer as u
+import androidx.lifecycle.Observer
 
-class DeliveryBgObserver(val fragment: CrystalTopFragment) : u<Any?> {
+class DeliveryBgObserver(val fragment: CrystalTopFragment) : Observer<Any?> {
 
     override fun onChanged(data: Any?) {
         val type = CrystalTopFragment.pageId

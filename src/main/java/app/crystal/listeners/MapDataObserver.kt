@@ -4,9 +4,9 @@ import com.library.zomato.ordering.R
 import com.library.zomato.ordering.crystalrevolution.data.MapData
 import com.library.zomato.ordering.crystal.v4.view.CrystalMapView
 import com.library.zomato.ordering.crystalrevolution.view.CrystalTopFragment
-import androidx.lifecycle.Observer as u
+import androidx.lifecycle.Observer
 
-class MapDataObserver(private val fragment: CrystalTopFragment) : u<Any?> {
+class MapDataObserver(private val fragment: CrystalTopFragment) : Observer<Any?> {
 
     override fun onChanged(data: Any?) {
         // The cast to CrystalMapView is not nullable, so it throws if the container view is

@@ -4,9 +4,9 @@ import android.view.View
 import com.library.zomato.ordering.R
 import com.library.zomato.ordering.crystal.v4.view.CrystalMapView
 import com.library.zomato.ordering.crystalrevolution.view.CrystalTopFragment
-import androidx.lifecycle.Observer as u
+import androidx.lifecycle.Observer
 
-class MapVisibilityObserver(private val fragment: CrystalTopFragment) : u<Any?> {
+class MapVisibilityObserver(private val fragment: CrystalTopFragment) : Observer<Any?> {
 
     override fun onChanged(data: Any?) {
         // A null value is treated like false and hides the map.

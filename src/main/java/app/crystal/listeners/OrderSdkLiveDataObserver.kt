@@ -2,9 +2,9 @@ package app.crystal.listeners
 
 import com.library.zomato.ordering.common.OrderSDK
 import com.library.zomato.ordering.crystalrevolution.view.CrystalFragment
-import androidx.lifecycle.Observer as u
+import androidx.lifecycle.Observer
 
-class OrderSdkLiveDataObserver<T>(private val fragment: CrystalFragment) : u<T> {
+class OrderSdkLiveDataObserver<T>(private val fragment: CrystalFragment) : Observer<T> {
     /**
      * Any emitted value triggers the order event; the value itself is not used.
      */

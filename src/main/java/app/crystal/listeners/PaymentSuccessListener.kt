@@ -3,12 +3,12 @@ package app.crystal.listeners
 import app.location.LocationAnalytics
 import app.utils.Prefs
 import com.library.zomato.ordering.crystalrevolution.view.CrystalFragment
-import com.google.android.play.core.appupdate.AppUpdateInfo as a
-import com.google.android.play.core.tasks.OnSuccessListener as c
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.tasks.OnSuccessListener
 
-class PaymentSuccessListener<ResultT>(private val fragment: CrystalFragment) : c<ResultT> {
+class PaymentSuccessListener<ResultT>(private val fragment: CrystalFragment) : OnSuccessListener<ResultT> {
     override fun onSuccess(o: ResultT) {
-        val checkoutActionRequest = o as a
+        val checkoutActionRequest = o as AppUpdateInfo
         val addBookingResult = fragment.addBookingResult
         // Nothing is recorded or launched unless a booking result exists and accepts this request.
         if (addBookingResult != null && addBookingResult.shouldShowAction(checkoutActionRequest)) {

@@ -6,9 +6,9 @@ import com.library.zomato.ordering.R
 import com.library.zomato.ordering.crystalrevolution.view.CrystalBottomSheetFragment
 import com.zomato.ui.lib.atom.ZTextView
 import f.j.b.f.h.a.um
-import androidx.lifecycle.Observer as u
+import androidx.lifecycle.Observer
 
-class SlideOffsetObserver(private val fragment: CrystalBottomSheetFragment) : u<Any?> {
+class SlideOffsetObserver(private val fragment: CrystalBottomSheetFragment) : Observer<Any?> {
 
     override fun onChanged(data: Any?) {
         // A null offset counts as fully expanded (1).

@@ -2,9 +2,9 @@ package app.crystal.listeners
 
 import com.library.zomato.ordering.crystalrevolution.view.CrystalTopFragment
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
-import androidx.lifecycle.Observer as u
+import androidx.lifecycle.Observer
 
-class TopListObserver(private val fragment: CrystalTopFragment) : u<Any?> {
+class TopListObserver(private val fragment: CrystalTopFragment) : Observer<Any?> {
 
     override fun onChanged(data: Any?) {
         val type = CrystalTopFragment.pageId

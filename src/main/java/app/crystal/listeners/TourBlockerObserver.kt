@@ -4,9 +4,9 @@ import app.ui.snippet.contract.BlockerIdHolder
 import app.util.OrderPreferences
 import app.utils.Prefs
 import com.library.zomato.ordering.crystalrevolution.view.CrystalBottomSheetFragment
-import androidx.lifecycle.Observer as u
+import androidx.lifecycle.Observer
 
-class TourBlockerObserver(private val fragment: CrystalBottomSheetFragment) : u<Any?> {
+class TourBlockerObserver(private val fragment: CrystalBottomSheetFragment) : Observer<Any?> {
 
     override fun onChanged(data: Any?) {
         // Nothing is queued until both the blocker list and the adapter items exist.

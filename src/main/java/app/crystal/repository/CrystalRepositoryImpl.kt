@@ -1,7 +1,7 @@
 package app.crystal.repository
 
-import retrofit2.Call as d
-import retrofit2.Response as y
+import retrofit2.Call
+import retrofit2.Response
 import app.config.token.NetworkUtils
 import app.network.Callback
 import app.network.BaseGsonParser
@@ -23,17 +23,17 @@ import java.nio.charset.StandardCharsets
 class CrystalRepositoryImpl : CrystalDataFetcher {
 
     private val api = RetrofitHelper.createService(CrystalTrackingApi::class.java)
-    private var crystalCall: d<CrystalResponseWrapperV2>? = null
-    private var actionCall: d<CrystalActionResponseWrapper>? = null
+    private var crystalCall: Call<CrystalResponseWrapperV2>? = null
+    private var actionCall: Call<CrystalActionResponseWrapper>? = null
 
     override fun triggerAction(tabID: String, actionType: String) {
         // The call is fire-and-forget: failures are only logged, and responses are ignored.
         api.postPurchaseWidget(tabID, actionType).enqueue(object : BaseApiCallback<Any?>(){
-            override fun onFailureImpl(call: d<Any?>?, t: Throwable?) {
+            override fun onFailureImpl(call: Call<Any?>?, t: Throwable?) {
                 ZCrashLogger.logException(t)
             }
 
-            override fun onResponseImpl(call: d<Any?>?, response: y<Any?>?) {
+            override fun onResponseImpl(call: Call<Any?>?, response: Response<Any?>?) {
 
             }
         })
@@ -46,7 +46,7 @@ class CrystalRepositoryImpl : CrystalDataFetcher {
         callback: Callback<MaskedNumberApiResponse>
     ) {
         api.postMaskedNumber(tabID, phoneNumber, entityType).enqueue(object : BaseApiCallback<MaskedNumberApiResponse?>() {
-            public override fun onResponseImpl(call: d<MaskedNumberApiResponse?>?, response: y<MaskedNumberApiResponse?>?) {
+            public override fun onResponseImpl(call: Call<MaskedNumberApiResponse?>?, response: Response<MaskedNumberApiResponse?>?) {
                 // The body is used only when the response reports success (c()); any other status,
                 // or a null body, ends in onFailure(null).
                 val data: MaskedNumberApiResponse? = response?.takeIf { it.isSuccessful }?.body()
@@ -59,7 +59,7 @@ class CrystalRepositoryImpl : CrystalDataFetcher {
                 }
             }
 
-            public override fun onFailureImpl(call: d<MaskedNumberApiResponse?>?, t: Throwable?) {
+            public override fun onFailureImpl(call: Call<MaskedNumberApiResponse?>?, t: Throwable?) {
                 callback.onFailure(t)
             }
         })
@@ -70,12 +70,12 @@ class CrystalRepositoryImpl : CrystalDataFetcher {
         // parameter.
         val postbackParameters = BaseGsonParser.toJson(instruction)
         api.postDeliveryInstructions(tabID, postbackParameters).enqueue(object : BaseApiCallback<InstructionCommonResponse>() {
-            override fun onFailureImpl(call: d<InstructionCommonResponse>?, t: Throwable?) {
+            override fun onFailureImpl(call: Call<InstructionCommonResponse>?, t: Throwable?) {
                 ZCrashLogger.logException(t)
                 callback.onSendInstructionsFail(t)
             }
 
-            override fun onResponseImpl(call: d<InstructionCommonResponse>?, response: y<InstructionCommonResponse>?) {
+            override fun onResponseImpl(call: Call<InstructionCommonResponse>?, response: Response<InstructionCommonResponse>?) {
                 // Success needs alertData to be present; any missing level in the chain falls
                 // through to onSendInstructionsFail(null).
                 response?.body()?.instructionResponse?.alertData?.let {
@@ -91,12 +91,12 @@ class CrystalRepositoryImpl : CrystalDataFetcher {
         // The whole list goes as one JSON array string; an empty list is still sent.
         val postbackParameters = BaseGsonParser.toJson(instructionList)
         api.postCookingInstructions(tabID, postbackParameters).enqueue(object : BaseApiCallback<InstructionCommonResponse>() {
-            override fun onFailureImpl(call: d<InstructionCommonResponse>?, t: Throwable?) {
+            override fun onFailureImpl(call: Call<InstructionCommonResponse>?, t: Throwable?) {
                 ZCrashLogger.logException(t)
                 callback.onSendInstructionsFail(t)
             }
 
-            override fun onResponseImpl(call: d<InstructionCommonResponse>?, response: y<InstructionCommonResponse>?) {
+            override fun onResponseImpl(call: Call<InstructionCommonResponse>?, response: Response<InstructionCommonResponse>?) {
                 response?.body()?.instructionResponse?.alertData?.let {
                     callback.onSendInstructionsSuccess(it)
                     return
@@ -108,11 +108,11 @@ class CrystalRepositoryImpl : CrystalDataFetcher {
 
     override fun claimOtof(tabID: String, type: String, callback: Callback<OtofClaimResponse.Container?>) {
         api.postOtofClaim(tabID, type).enqueue(object : BaseApiCallback<OtofClaimResponse.Container>(){
-            override fun onFailureImpl(call: d<OtofClaimResponse.Container>?, t: Throwable?) {
+            override fun onFailureImpl(call: Call<OtofClaimResponse.Container>?, t: Throwable?) {
                 callback.onFailure(t)
             }
 
-            override fun onResponseImpl(call: d<OtofClaimResponse.Container>?, response: y<OtofClaimResponse.Container>?) {
+            override fun onResponseImpl(call: Call<OtofClaimResponse.Container>?, response: Response<OtofClaimResponse.Container>?) {
                 // A null body is reported as onFailure(null) rather than success.
                 response?.body()?.let { callback.onSuccess(it) } ?: callback.onFailure(null)
             }
@@ -123,13 +123,13 @@ class CrystalRepositoryImpl : CrystalDataFetcher {
         // The satisfaction value is sent twice, once as its decimal string and once as an int,
         // e.g. 4 becomes "4" and 4.
         api.postMarkDelivered(tabID, Integer.toString(deliverySatisfaction), deliverySatisfaction).enqueue(object : BaseApiCallback<Any?>() {
-            override fun onResponseImpl(call: d<Any?>, response: y<Any?>) {
+            override fun onResponseImpl(call: Call<Any?>, response: Response<Any?>) {
                 // Any response, whatever its status or body, is reported as success with a null
                 // payload.
                 callback.onSuccess(null)
             }
 
-            override fun onFailureImpl(call: d<Any?>, t: Throwable) {
+            override fun onFailureImpl(call: Call<Any?>, t: Throwable) {
                 // Failures are reported to the callback.
                 callback.onFailure(t)
             }
@@ -148,7 +148,7 @@ class CrystalRepositoryImpl : CrystalDataFetcher {
             postbackParams,
             NetworkUtils.getQueryMap(URLDecoder.decode(getParams, StandardCharsets.UTF_8.name())))
         actionCall?.enqueue(object : BaseApiCallback<CrystalActionResponseWrapper>() {
-            override fun onFailureImpl(call: d<CrystalActionResponseWrapper>?, t: Throwable?) {
+            override fun onFailureImpl(call: Call<CrystalActionResponseWrapper>?, t: Throwable?) {
                 // A cancelled call still reaches onFailureImpl; returning here keeps a superseded
                 // request from reporting a failure the caller never caused.
                 if (call == null || call.isCanceled) return
@@ -156,7 +156,7 @@ class CrystalRepositoryImpl : CrystalDataFetcher {
                 ZCrashLogger.logException(t)
             }
 
-            override fun onResponseImpl(call: d<CrystalActionResponseWrapper>?, response: y<CrystalActionResponseWrapper>?) {
+            override fun onResponseImpl(call: Call<CrystalActionResponseWrapper>?, response: Response<CrystalActionResponseWrapper>?) {
                 // Responses without an action payload are dropped with no callback, so the caller
                 // gets neither success nor failure in that case.
                 response?.body()?.crystalActionResponse?.takeIf{ it != null }?.let { callback.onSuccess(it) }
@@ -179,12 +179,12 @@ class CrystalRepositoryImpl : CrystalDataFetcher {
         // The booleans are sent as 1 or 0 flags, e.g. pushCampaign true becomes 1.
         crystalCall = api.getCrystalV2(tabID, if(pushCampaign) 1 else 0, if(shouldShowEasyPayOption) 1 else 0, interactionSource, postbackParams)
         crystalCall?.enqueue(object : BaseApiCallback<CrystalResponseWrapperV2>() {
-            override fun onFailureImpl(call: d<CrystalResponseWrapperV2>?, t: Throwable?) {
+            override fun onFailureImpl(call: Call<CrystalResponseWrapperV2>?, t: Throwable?) {
                 if (call == null || call.isCanceled) return
                 callback.onFailure(t)
             }
 
-            override fun onResponseImpl(call: d<CrystalResponseWrapperV2>?, response: y<CrystalResponseWrapperV2>?) {
+            override fun onResponseImpl(call: Call<CrystalResponseWrapperV2>?, response: Response<CrystalResponseWrapperV2>?) {
                 response?.body()?.crystalResponse?.let {
                     callback.onSuccess(it)
                     return

@@ -1,9 +1,9 @@
 package app.crystal.ui
 
 import com.library.zomato.ordering.crystalrevolution.data.CrystalActionResponse
-import androidx.lifecycle.Observer as u
+import androidx.lifecycle.Observer
 
-object ActionResponseObserver : u<Any?> {
+object ActionResponseObserver : Observer<Any?> {
     /**
      * The value is only cast to CrystalActionResponse. A value of another type throws
      * ClassCastException.

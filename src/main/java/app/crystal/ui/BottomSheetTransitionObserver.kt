@@ -5,11 +5,11 @@ import android.transition.TransitionManager
 import com.library.zomato.ordering.R
 import com.library.zomato.ordering.crystalrevolutionNew.view.CrystalBottomSheetFragmentV2
 import com.zomato.ui.lib.atom.ZTouchInterceptRecyclerView
-import androidx.lifecycle.Observer as u
+import androidx.lifecycle.Observer
 
 class BottomSheetTransitionObserver<T>(
     private val bottomSheetFragment: CrystalBottomSheetFragmentV2
-) : u<T> {
+) : Observer<T> {
     override fun onChanged(o: T) {
         val shouldAnimate = o as Boolean?
         val viewModel = bottomSheetFragment.viewModel ?: return

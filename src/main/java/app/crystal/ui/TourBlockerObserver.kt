@@ -5,11 +5,11 @@ import com.library.zomato.ordering.crystalrevolutionNew.view.CrystalBottomSheetF
 import app.ui.snippet.contract.BlockerIdHolder
 import app.util.OrderPreferences
 import app.utils.Prefs
-import androidx.lifecycle.Observer as u
+import androidx.lifecycle.Observer
 
 class TourBlockerObserver<T>(
     private val bottomSheetFragment: CrystalBottomSheetFragmentV2
-) : u<T> {
+) : Observer<T> {
     override fun onChanged(o: T) {
         val dataSet = o as List<BlockerItemData>?
         val viewModel = bottomSheetFragment.viewModel ?: return

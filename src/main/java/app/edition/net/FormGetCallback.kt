@@ -1,8 +1,8 @@
 package app.edition.net
 
 import app.network.BaseApiCallback
-import retrofit2.Call as d
-import retrofit2.Response as y
+import retrofit2.Call
+import retrofit2.Response
 import com.zomato.commons.network.Resource
 import com.zomato.library.edition.misc.models.EditionGenericFormGetResponse
 
@@ -12,7 +12,7 @@ import com.zomato.library.edition.misc.models.EditionGenericFormGetResponse
  */
 class FormGetCallback(val repository: FormRepository2): BaseApiCallback<EditionGenericFormGetResponse>() {
     override fun onFailureImpl(
-        call: d<EditionGenericFormGetResponse>,
+        call: Call<EditionGenericFormGetResponse>,
         throwable: Throwable?
     ) {
         // A transport failure carries no server message, so the error Resource is posted without
@@ -21,8 +21,8 @@ class FormGetCallback(val repository: FormRepository2): BaseApiCallback<EditionG
     }
 
     override fun onResponseImpl(
-        call: d<EditionGenericFormGetResponse>,
-        response: y<EditionGenericFormGetResponse>
+        call: Call<EditionGenericFormGetResponse>,
+        response: Response<EditionGenericFormGetResponse>
     ) {
         // Only a body whose status is exactly "success" counts; a null body or any other status
         // falls through to the error path.

@@ -1,8 +1,8 @@
 package app.edition.net
 
 import app.network.BaseApiCallback
-import retrofit2.Call as d
-import retrofit2.Response as y
+import retrofit2.Call
+import retrofit2.Response
 import com.zomato.commons.network.Resource
 import com.zomato.library.edition.misc.models.EditionGenericFormPostResponse
 
@@ -12,15 +12,15 @@ import com.zomato.library.edition.misc.models.EditionGenericFormPostResponse
  */
 class FormPostCallback(val repository: FormRepository2): BaseApiCallback<EditionGenericFormPostResponse>() {
     override fun onFailureImpl(
-        call: d<EditionGenericFormPostResponse>,
+        call: Call<EditionGenericFormPostResponse>,
         throwable: Throwable?
     ) {
         repository.formPostResult?.postValue(Resource.error())
     }
 
     override fun onResponseImpl(
-        call: d<EditionGenericFormPostResponse>,
-        response: y<EditionGenericFormPostResponse>
+        call: Call<EditionGenericFormPostResponse>,
+        response: Response<EditionGenericFormPostResponse>
     ) {
         // Success also needs a non-null nextAction; a "success" body without one is reported as an
         // error.

@@ -14,7 +14,7 @@ import com.zomato.ui.lib.data.button.ButtonData
 import com.zomato.ui.lib.data.text.TextData
 import edition.model.EditionGenericBottomSectionModel as EditionBottomSectionModel
 import edition.repository.EditionApiContract
-import androidx.lifecycle.MutableLiveData as t
+import androidx.lifecycle.MutableLiveData
 import okhttp3.MediaType
 import okhttp3.RequestBody
 import org.json.JSONObject
@@ -32,10 +32,10 @@ open class FormRepository2(val service: EditionApi) : EditionApiContract {
      * Backs formPostLiveData; FormPostCallback writes results here, and observers read them
      * through the LiveData view.
      */
-    val formPostResult: t<Resource<EditionGenericFormPostResponse>> = t()
+    val formPostResult: MutableLiveData<Resource<EditionGenericFormPostResponse>> = MutableLiveData()
     override fun getFormPostLiveData(): LiveData<Resource<EditionGenericFormPostResponse>> = formPostResult
 
-    val formResult: t<Resource<EditionBaseResponse>> = t()
+    val formResult: MutableLiveData<Resource<EditionBaseResponse>> = MutableLiveData()
     override fun fetchApi(
         url: String,
         requestType: APIRequestType,

@@ -1,8 +1,8 @@
 package app.edition.net
 
 import app.network.BaseApiCallback
-import retrofit2.Call as d
-import retrofit2.Response as y
+import retrofit2.Call
+import retrofit2.Response
 import com.zomato.commons.network.Resource
 import com.zomato.library.edition.misc.models.EditionGenericListResponse
 
@@ -12,7 +12,7 @@ import com.zomato.library.edition.misc.models.EditionGenericListResponse
  */
 class ListGetCallback(val repository: ListRepository): BaseApiCallback<EditionGenericListResponse>() {
     override fun onFailureImpl(
-        call: d<EditionGenericListResponse>,
+        call: Call<EditionGenericListResponse>,
         throwable: Throwable?
     ) {
         // A transport failure carries no server message, so the error Resource is posted without
@@ -21,8 +21,8 @@ class ListGetCallback(val repository: ListRepository): BaseApiCallback<EditionGe
     }
 
     override fun onResponseImpl(
-        call: d<EditionGenericListResponse>,
-        response: y<EditionGenericListResponse>
+        call: Call<EditionGenericListResponse>,
+        response: Response<EditionGenericListResponse>
     ) {
         // Only a body whose status is exactly "success" counts; anything else falls through to the
         // error path.

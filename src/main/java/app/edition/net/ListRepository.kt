@@ -14,7 +14,7 @@ import com.zomato.ui.lib.data.button.ButtonData
 import com.zomato.ui.lib.data.text.TextData
 import edition.model.EditionGenericBottomSectionModel as EditionBottomSectionModel
 import edition.repository.EditionApiContract
-import androidx.lifecycle.MutableLiveData as t
+import androidx.lifecycle.MutableLiveData
 import okhttp3.MediaType
 import okhttp3.RequestBody
 import org.json.JSONObject
@@ -31,14 +31,14 @@ open class ListRepository(val service: EditionApi) : EditionApiContract {
     /**
      * Exposed as formPostLiveData, but nothing in this class ever posts to it.
      */
-    val postResult = t<Resource<EditionGenericFormPostResponse>>()
+    val postResult = MutableLiveData<Resource<EditionGenericFormPostResponse>>()
     override fun getFooterButtonData(response: EditionBaseResponse): ButtonData? {
         return (response as? EditionGenericListResponse)?.submitButtonData
     }
 
     override fun getFormPostLiveData(): LiveData<Resource<EditionGenericFormPostResponse>> = postResult
 
-    val listResult = t<Resource<EditionBaseResponse>>()
+    val listResult = MutableLiveData<Resource<EditionBaseResponse>>()
     /**
      * Does nothing for list screens, so formPostLiveData never emits from here.
      */

@@ -1,8 +1,8 @@
 package app.edition.onboarding
 
 import app.core.commons.network.callbacks.BaseApiCallback
-import retrofit2.Call as d
-import retrofit2.Response as y
+import retrofit2.Call
+import retrofit2.Response
 import com.zomato.commons.network.Resource
 import com.zomato.library.edition.onboarding.models.EditionOnboardingAcceptResponse
 
@@ -10,13 +10,13 @@ class OnboardingAcceptCallback(val repository : OnboardingRepository) : BaseApiC
     /**
      * Any network failure on accept posts a plain error with no message.
      */
-    override fun onFailureImpl(call: d<EditionOnboardingAcceptResponse>, t: Throwable) {
+    override fun onFailureImpl(call: Call<EditionOnboardingAcceptResponse>, t: Throwable) {
         repository.acceptLiveData.postValue(Resource.error())
     }
 
     override fun onResponseImpl(
-        call: d<EditionOnboardingAcceptResponse>,
-        response: y<EditionOnboardingAcceptResponse>
+        call: Call<EditionOnboardingAcceptResponse>,
+        response: Response<EditionOnboardingAcceptResponse>
     ) {
         // Success needs a body whose status is exactly "success"; anything else becomes an error.
         val body = response.body()?.takeIf { it.status == "success" }

@@ -8,7 +8,7 @@ import com.zomato.library.edition.onboarding.models.EditionOnboardingAcceptRespo
 import com.zomato.library.edition.onboarding.models.EditionOnboardingResponse
 import com.zomato.library.edition.onboarding.models.OnboardingModel
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData as t
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Holds the API service and the two observable results that the callbacks post into.
@@ -20,8 +20,8 @@ class OnboardingRepository {
      * Posted from network callbacks, so updates go through postValue rather than being set
      * directly.
      */
-    val responseLiveData = t<Resource<EditionOnboardingResponse>>()
-    val acceptLiveData = t<Resource<EditionOnboardingAcceptResponse>>()
+    val responseLiveData = MutableLiveData<Resource<EditionOnboardingResponse>>()
+    val acceptLiveData = MutableLiveData<Resource<EditionOnboardingAcceptResponse>>()
 
     /** The onboarding page as the screen reads it. */
     val dataLiveData: LiveData<Resource<EditionOnboardingResponse>>

@@ -1,8 +1,8 @@
 package app.edition.onboarding
 
 import app.core.commons.network.callbacks.BaseApiCallback
-import retrofit2.Call as d
-import retrofit2.Response as y
+import retrofit2.Call
+import retrofit2.Response
 import com.zomato.commons.network.Resource
 import com.zomato.library.edition.onboarding.models.EditionOnboardingResponse
 
@@ -10,13 +10,13 @@ class OnboardingResponseCallback(val repository : OnboardingRepository) : BaseAp
     /**
      * Any network failure posts a plain error with no message.
      */
-    override fun onFailureImpl(call: d<EditionOnboardingResponse>, t: Throwable) {
+    override fun onFailureImpl(call: Call<EditionOnboardingResponse>, t: Throwable) {
         repository.responseLiveData.postValue(Resource.error())
     }
 
     override fun onResponseImpl(
-        call: d<EditionOnboardingResponse>,
-        response: y<EditionOnboardingResponse>
+        call: Call<EditionOnboardingResponse>,
+        response: Response<EditionOnboardingResponse>
     ) {
         // A body only counts as success when its status is exactly "success"; a missing body or
         // any other status is posted as an error.

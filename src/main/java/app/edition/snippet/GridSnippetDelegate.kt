@@ -7,7 +7,7 @@ import app.edition.snippet.imagetext.GridViewHolder
 import app.rv.holders.BaseScaleRenderer
 import com.zomato.library.edition.misc.models.EditionRvGridData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
-import androidx.recyclerview.widget.SnapHelper as c0
+import androidx.recyclerview.widget.SnapHelper
 
 /**
  * Renders EditionRvGridData as a nested RecyclerView held in a GridViewHolder; items and spanCount
@@ -18,7 +18,7 @@ class GridSnippetDelegate(
     private val spanCount: Int = 1
 ) : BaseScaleRenderer<UniversalRvData, RecyclerView.ViewHolder>(EditionRvGridData::class.java) {
 
-    private var snapHelper: c0? = null
+    private var snapHelper: SnapHelper? = null
     /**
      * Payloads passed to rebindView for partial updates of the inner list without rebinding the
      * whole grid.
@@ -40,7 +40,7 @@ class GridSnippetDelegate(
 
         // Clears any fling listener left by an earlier bind, because a recycled holder may still
         // carry the previous snap helper.
-        val previousSnapHelper = (type3ViewHolder?.itemView as? RecyclerView)?.onFlingListener as? c0
+        val previousSnapHelper = (type3ViewHolder?.itemView as? RecyclerView)?.onFlingListener as? SnapHelper
         type3ViewHolder?.itemView?.let {
             (it as? RecyclerView)?.onFlingListener = null
         }

@@ -6,15 +6,15 @@ import app.analytics5.SingleLiveEvent
 import com.library.zomato.ordering.feedback.data.GalleryItemClickEventData
 import com.library.zomato.ordering.feedback.snippets.data.FeedbackMediaSnippetData
 import com.zomato.library.garsario.photos.photos.model.Photo
-import androidx.lifecycle.ViewModel as d0
-import androidx.lifecycle.ViewModelProvider as e0
-import androidx.lifecycle.LifecycleOwner as n
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * Receives photo-snippet callbacks and republishes each as a one-shot event, so an observer
  * reattached after a configuration change does not replay an old selection, click or gallery open.
  */
-class FeedbackMediaViewModel : d0(), PhotoSnippetListener {
+class FeedbackMediaViewModel : ViewModel(), PhotoSnippetListener {
     private val photosData = SingleLiveEvent<ArrayList<Photo>>()
     val photos: LiveData<ArrayList<Photo>> = photosData
 
@@ -56,8 +56,8 @@ class FeedbackMediaViewModel : d0(), PhotoSnippetListener {
      * Every request builds a new FeedbackMediaViewModel whatever the requested class is; owner is
      * held but never read here.
      */
-    class ViewModelFactory(val owner: n) : e0.NewInstanceFactory() {
-        override fun <T : d0> create(modelClass: Class<T>): T {
+    class ViewModelFactory(val owner: LifecycleOwner) : ViewModelProvider.NewInstanceFactory() {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return FeedbackMediaViewModel() as T
         }
     }

@@ -31,25 +31,25 @@ import com.zomato.ui.android.overlay.NitroOverlayData
 import com.zomato.ui.lib.data.action.ActionItemData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import f.j.b.f.h.a.um
-import androidx.lifecycle.ViewModel as d0
-import androidx.lifecycle.ViewModelProvider as e0
-import androidx.lifecycle.LifecycleOwner as n
-import androidx.lifecycle.MediatorLiveData as r
-import androidx.lifecycle.MutableLiveData as t
-import androidx.lifecycle.Observer as u
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 
 class FeedbackViewModel(
     val curator: FeedbackItemMapper,
     val repo: FeedbackView,
     val galleryPhotosFetcher: SelectedPhotosViewModel
-) : d0(), RatingListener, POSectionListener,
+) : ViewModel(), RatingListener, POSectionListener,
     RateSnippetListener, TextChangeListener {
 
     var tabId: String? = null
     var resId: Int? = null
 
     // A status at ordinal 0 is the one that carries the loaded response
-    val loading = r<Boolean>().apply {
+    val loading = MediatorLiveData<Boolean>().apply {
         addSource(repo.feedbackLiveData, ResourceObserver(this) { _, result ->
             if (result.status.ordinal != 0) {
                 value = true
@@ -59,7 +59,7 @@ class FeedbackViewModel(
         })
     }
 
-    val submitEnabledState = t<Boolean>()
+    val submitEnabledState = MutableLiveData<Boolean>()
     val submitEnabled: LiveData<Boolean> = submitEnabledState
 
     private val messageEvent = SingleLiveEvent<String>()
@@ -80,7 +80,7 @@ class FeedbackViewModel(
     private val dismissEvent = SingleLiveEvent<Void>()
     val dismissEventLive: LiveData<Void> = dismissEvent
 
-    val mediaUpdateEvent = t<Triple<Photo, Int, FeedbackMediaSnippetData?>>()
+    val mediaUpdateEvent = MutableLiveData<Triple<Photo, Int, FeedbackMediaSnippetData?>>()
     val mediaUpdateEventLive: LiveData<Triple<Photo, Int, FeedbackMediaSnippetData?>> = mediaUpdateEvent
 
     val photoCountLive: LiveData<Int?> = galleryPhotosFetcher.count
@@ -94,9 +94,9 @@ class FeedbackViewModel(
 
     val successActionLive: LiveData<ActionItemData?> = actionLive
 
-    val selectedPhotos = r<ArrayList<Photo>>().apply {
-        addSource(galleryPhotosFetcher.photos, u<ArrayList<Photo>?> { photos: ArrayList<Photo>? ->
-            photos ?: return@u
+    val selectedPhotos = MediatorLiveData<ArrayList<Photo>>().apply {
+        addSource(galleryPhotosFetcher.photos, Observer<ArrayList<Photo>?> { photos: ArrayList<Photo>? ->
+            photos ?: return@Observer
             // Photos that arrive before the items are loaded are not applied to the media snippet.
             itemsLive.value?.let { currentList ->
                 val mediaIndex =
@@ -110,17 +110,17 @@ class FeedbackViewModel(
         })
     }
 
-    val itemsLive = r<List<UniversalRvData>>().apply {
+    val itemsLive = MediatorLiveData<List<UniversalRvData>>().apply {
         addSource(
             repo.feedbackLiveData,
             PageSuccessObserver(this, this@FeedbackViewModel)
         )
     }
 
-    val pageTitleLive = r<String>().apply {
+    val pageTitleLive = MediatorLiveData<String>().apply {
         addSource(
             repo.feedbackLiveData,
-            ResourceObserver(this) { _: r<String>, data: Resource<FeedbackResponse> ->
+            ResourceObserver(this) { _: MediatorLiveData<String>, data: Resource<FeedbackResponse> ->
                 data.data?.pageTitle?.text?.takeIf { it.isNotEmpty() }?.let {
                     this.postValue(it)
                 }
@@ -317,9 +317,9 @@ class FeedbackViewModel(
     }
 
     private class ResourceObserver<T>(
-        val liveData: r<T>,
-        val handler: (r<T>, Resource<FeedbackResponse>) -> Unit
-    ) : u<Resource<FeedbackResponse>> {
+        val liveData: MediatorLiveData<T>,
+        val handler: (MediatorLiveData<T>, Resource<FeedbackResponse>) -> Unit
+    ) : Observer<Resource<FeedbackResponse>> {
 
         override fun onChanged(data: Resource<FeedbackResponse>) {
             handler(liveData, data)
@@ -327,9 +327,9 @@ class FeedbackViewModel(
     }
 
     private class PageSuccessObserver(
-        val liveData: r<List<UniversalRvData>>,
+        val liveData: MediatorLiveData<List<UniversalRvData>>,
         val viewModel: FeedbackViewModel
-    ) : u<Resource<FeedbackResponse>> {
+    ) : Observer<Resource<FeedbackResponse>> {
 
         override fun onChanged(resource: Resource<FeedbackResponse>) {
             if (resource.status.ordinal == 0) {
@@ -356,11 +356,11 @@ class FeedbackViewModel(
         private val curator: FeedbackItemMapper,
         private val repo: FeedbackView,
         private val galleryPhotosFetcher: SelectedPhotosViewModel,
-        private val owner: n
-    ) : e0.NewInstanceFactory() {
+        private val owner: LifecycleOwner
+    ) : ViewModelProvider.NewInstanceFactory() {
 
         @Suppress("UNCHECKED_CAST")
-        override fun <T : d0> create(modelClass: Class<T>): T =
+        override fun <T : ViewModel> create(modelClass: Class<T>): T =
             FeedbackViewModel(
                 curator,
                 repo,

@@ -4,9 +4,9 @@ import app.analytics6.ReviewEvents
 import app.di.ProviderRegistry
 import com.library.zomato.ordering.feedback.FeedbackFragment
 import com.library.zomato.ordering.feedback.data.GalleryItemClickEventData
-import androidx.lifecycle.Observer as u
+import androidx.lifecycle.Observer
 
-internal class GalleryClickObserver(private val fragment: FeedbackFragment) : u<Any?> {
+internal class GalleryClickObserver(private val fragment: FeedbackFragment) : Observer<Any?> {
     override fun onChanged(data: Any?) {
         fragment.viewModel?.apply {
             with(data as GalleryItemClickEventData) {

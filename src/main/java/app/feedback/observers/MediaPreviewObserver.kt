@@ -5,9 +5,9 @@ import com.library.zomato.ordering.feedback.FeedbackActivity
 import com.zomato.library.garsario.photos.photos.model.Photo
 import com.zomato.library.garsario.photos.photos.model.SelectMediaSource
 import com.zomato.library.mediakit.photos.photos.view.MediaPreviewActivity
-import androidx.lifecycle.Observer as u
+import androidx.lifecycle.Observer
 
-class MediaPreviewObserver<T>(private val activity: FeedbackActivity) : u<T> {
+class MediaPreviewObserver<T>(private val activity: FeedbackActivity) : Observer<T> {
 
     override fun onChanged(obj: T) {
         (obj as Pair<*,*>).let {

@@ -5,9 +5,9 @@ import com.library.zomato.ordering.feedback.FeedbackActivity
 import com.zomato.library.garsario.photos.photos.model.Photo
 import com.zomato.library.garsario.photos.photos.model.SelectMediaSource
 import com.zomato.library.garsario.photos.photos.view.SelectMediaActivity
-import androidx.lifecycle.Observer as u
+import androidx.lifecycle.Observer
 
-class MediaSelectObserver<T>(private val activity: FeedbackActivity) : u<T> {
+class MediaSelectObserver<T>(private val activity: FeedbackActivity) : Observer<T> {
 
     /**
      * The value must be an ArrayList<Photo>; any other type fails the cast at runtime.

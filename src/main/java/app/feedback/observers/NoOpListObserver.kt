@@ -1,9 +1,9 @@
 package app.feedback.observers
 
-import androidx.lifecycle.Observer as u
+import androidx.lifecycle.Observer
 
 // Accepts list updates without reacting to them
-object NoOpListObserver : u<Any?> {
+object NoOpListObserver : Observer<Any?> {
     /**
      * The cast is the only work done; a value that is neither null nor an ArrayList would throw
      * here.

@@ -6,10 +6,10 @@ import com.library.zomato.ordering.feedback.snippets.data.FeedbackMediaSnippetDa
 import com.zomato.library.garsario.photos.photos.model.Photo
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import f.j.b.f.h.a.um
-import androidx.lifecycle.Observer as u
+import androidx.lifecycle.Observer
 
 internal class PreviewObserver(private val fragment: FeedbackFragment) :
-    u<Any?> {
+    Observer<Any?> {
     override fun onChanged(data: Any?) {
         // The event is the Triple built on a gallery click: photo, index and the snippet it came
         // from.

@@ -7,9 +7,9 @@ import com.library.zomato.ordering.feedback.snippets.data.FeedbackMediaSnippetDa
 import com.zomato.library.garsario.photos.photos.model.Photo
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import f.j.b.f.h.a.um
-import androidx.lifecycle.Observer as u
+import androidx.lifecycle.Observer
 
-internal class SelectedMediaObserver(private val fragment: FeedbackFragment) : u<Any?> {
+internal class SelectedMediaObserver(private val fragment: FeedbackFragment) : Observer<Any?> {
     override fun onChanged(selectedPhotos: Any?) {
         // Both selected-media and preview-count payloads go only to media snippets.
         val list = selectedPhotos as ArrayList<Photo>?

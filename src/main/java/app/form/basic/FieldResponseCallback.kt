@@ -1,7 +1,7 @@
 package app.form.basic
 
-import retrofit2.Call as d
-import retrofit2.Response as y
+import retrofit2.Call
+import retrofit2.Response
 import app.network.BaseApiCallback
 import com.zomato.commons.network.Resource
 import com.zomato.library.edition.form.basic.models.EditionFieldResponse
@@ -10,13 +10,13 @@ import com.zomato.library.edition.form.basic.models.EditionFieldResponse
  * Turns field API responses into Resource states on the repository's fieldResults stream.
  */
 class FieldResponseCallback(val repository: FormRepositoryImpl) : BaseApiCallback<EditionFieldResponse>() {
-    override fun onFailureImpl(call: d<EditionFieldResponse>, e: Throwable?) {
+    override fun onFailureImpl(call: Call<EditionFieldResponse>, e: Throwable?) {
         repository.fieldResults.postValue(Resource.error())
     }
 
     override fun onResponseImpl(
-        call: d<EditionFieldResponse>,
-        response: y<EditionFieldResponse?>
+        call: Call<EditionFieldResponse>,
+        response: Response<EditionFieldResponse?>
     ) {
         val model = response.body()
         // Prefers the server's message, then the response's own value, for the error text.

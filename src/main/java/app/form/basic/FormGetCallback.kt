@@ -1,7 +1,7 @@
 package app.form.basic
 
-import retrofit2.Call as d
-import retrofit2.Response as y
+import retrofit2.Call
+import retrofit2.Response
 import app.network.BaseApiCallback
 import com.zomato.commons.network.Resource
 import com.zomato.library.edition.form.basic.models.EditionFormGetResponseModel
@@ -12,13 +12,13 @@ import com.zomato.library.edition.form.basic.models.EditionFormGetResponseModel
 class FormGetCallback(val repository: FormRepositoryImpl) :
     BaseApiCallback<EditionFormGetResponseModel>() {
 
-    override fun onFailureImpl(call: d<EditionFormGetResponseModel?>?, e: Throwable?) {
+    override fun onFailureImpl(call: Call<EditionFormGetResponseModel?>?, e: Throwable?) {
         repository.getResults().postValue(Resource.error())
     }
 
     override fun onResponseImpl(
-        call: d<EditionFormGetResponseModel?>,
-        response: y<EditionFormGetResponseModel?>
+        call: Call<EditionFormGetResponseModel?>,
+        response: Response<EditionFormGetResponseModel?>
     ) {
         val model = response.body()
         // Error text comes from the body message when present, otherwise from the response itself.

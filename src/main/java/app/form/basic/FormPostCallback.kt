@@ -1,7 +1,7 @@
 package app.form.basic
 
-import retrofit2.Call as d
-import retrofit2.Response as y
+import retrofit2.Call
+import retrofit2.Response
 import app.network.BaseApiCallback
 import com.zomato.commons.network.Resource
 import com.zomato.library.edition.form.basic.models.EditionFormPostResponseModel
@@ -12,13 +12,13 @@ import com.zomato.library.edition.form.basic.models.EditionFormPostResponseModel
 class FormPostCallback(val repository: FormRepositoryImpl) :
     BaseApiCallback<EditionFormPostResponseModel>() {
 
-    override fun onFailureImpl(call: d<EditionFormPostResponseModel?>?, e: Throwable?) {
+    override fun onFailureImpl(call: Call<EditionFormPostResponseModel?>?, e: Throwable?) {
         repository.postResults().postValue(Resource.error())
     }
 
     override fun onResponseImpl(
-        call: d<EditionFormPostResponseModel?>,
-        response: y<EditionFormPostResponseModel?>
+        call: Call<EditionFormPostResponseModel?>,
+        response: Response<EditionFormPostResponseModel?>
     ) {
         val model = response.body()
         // The body message wins over the response's own value as error text.

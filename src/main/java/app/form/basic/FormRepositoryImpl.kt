@@ -12,22 +12,22 @@ import com.zomato.library.edition.form.basic.models.EditionFormGetRequestModel
 import com.zomato.library.edition.form.basic.models.EditionFormGetResponseModel
 import com.zomato.library.edition.form.basic.models.EditionFormPostRequestModel
 import com.zomato.library.edition.form.basic.models.EditionFormPostResponseModel
-import androidx.lifecycle.LifecycleOwner as n
-import androidx.lifecycle.MutableLiveData as t
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Backs the form with network calls; results live in the shared FormRepository streams, so all
  * callers observe the same state.
  */
-class FormRepositoryImpl(val lifecycleOwner: n) :
+class FormRepositoryImpl(val lifecycleOwner: LifecycleOwner) :
     FormRepo<EditionFormGetRequestModel, EditionFormGetResponseModel, EditionFormPostRequestModel, EditionFormPostResponseModel> {
     val formRepository =
         FormRepository<EditionFormGetRequestModel, EditionFormGetResponseModel, EditionFormPostRequestModel, EditionFormPostResponseModel>()
     val service: EditionApi =
         RetrofitHelper.createService(EditionApi::class.java)
     var poller: FormPoller? = null
-    val pollerResults: t<Resource<EditionFormBasicPollerModel>> = t()
-    val fieldResults: t<Resource<EditionFieldResponse>> = t()
+    val pollerResults: MutableLiveData<Resource<EditionFormBasicPollerModel>> = MutableLiveData()
+    val fieldResults: MutableLiveData<Resource<EditionFieldResponse>> = MutableLiveData()
 
     override fun fetchForm(formRequestModel: EditionFormGetRequestModel) {
         // Loading is posted before the request so observers show progress even if the callback
@@ -48,11 +48,11 @@ class FormRepositoryImpl(val lifecycleOwner: n) :
     /**
      * Delegates so callbacks and observers share one stream instance per repository.
      */
-    override fun postResults(): t<Resource<EditionFormPostResponseModel>> {
+    override fun postResults(): MutableLiveData<Resource<EditionFormPostResponseModel>> {
         return formRepository.postResults()
     }
 
-    override fun getResults(): t<Resource<EditionFormGetResponseModel>> {
+    override fun getResults(): MutableLiveData<Resource<EditionFormGetResponseModel>> {
         return formRepository.getResults()
     }
 }

@@ -4,7 +4,7 @@ import com.zomato.commons.network.Resource
 import com.zomato.library.edition.form.base.interfaces.APIResponseInterface
 import com.zomato.library.edition.form.base.models.FormGetRequestModel
 import com.zomato.library.edition.form.base.models.FormPostRequestModel
-import androidx.lifecycle.MutableLiveData as t
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Contract for a form screen: one fetch and one submit, each reporting through its own observable
@@ -16,7 +16,7 @@ interface FormRepo<GetRequest : FormGetRequestModel, GetResponse : APIResponseIn
 
     fun submitForm(model: PostRequest)
 
-    fun postResults(): t<Resource<PostResponse>>
+    fun postResults(): MutableLiveData<Resource<PostResponse>>
 
-    fun getResults(): t<Resource<GetResponse>>
+    fun getResults(): MutableLiveData<Resource<GetResponse>>
 }

@@ -8,7 +8,7 @@ import com.zomato.ui.android.overlay.NitroOverlay
 import com.zomato.ui.android.overlay.NitroOverlayData
 import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
-import androidx.lifecycle.Observer as u
+import androidx.lifecycle.Observer
 
 class FormBinder {
 
@@ -41,7 +41,7 @@ class FormBinder {
     private class OverlayObserver<T>(
         private val fragment: Fragment,
         private val overlay: NitroOverlay<NitroOverlayData>
-    ) : u<T> {
+    ) : Observer<T> {
         override fun onChanged(o: T) {
             val data = o as NitroOverlayData?
             if (fragment.isAdded) {
@@ -50,7 +50,7 @@ class FormBinder {
         }
     }
 
-    private class ToastObserver<T>(val fragment: Fragment) : u<T> {
+    private class ToastObserver<T>(val fragment: Fragment) : Observer<T> {
         override fun onChanged(o: T) {
             // Null messages mean "no error" from the mapper and are skipped.
             val message = o as String?
@@ -65,7 +65,7 @@ class FormBinder {
     private class CuratedListObserver<T>(
         private val fragment: Fragment,
         private val adapter: UniversalAdapter
-    ) : u<T> {
+    ) : Observer<T> {
         override fun onChanged(o: T) {
             val data = o as List<UniversalRvData>?
             if (fragment.isAdded) {

@@ -10,8 +10,8 @@ import com.zomato.library.edition.form.base.interfaces.APIResponseInterface
 import com.zomato.library.edition.form.base.models.FormGetRequestModel
 import com.zomato.library.edition.form.base.models.FormPostRequestModel
 import com.zomato.ui.android.overlay.NitroOverlayData
-import androidx.lifecycle.MediatorLiveData as r
-import androidx.lifecycle.Observer as u
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.Observer
 
 class FormViewModel<GetRequest : FormGetRequestModel, GetResponse : APIResponseInterface, PostRequest : FormPostRequestModel, PostResponse : APIResponseInterface>(
     val repo: FormRepo<GetRequest, GetResponse, PostRequest, PostResponse>) {
@@ -32,8 +32,8 @@ class FormViewModel<GetRequest : FormGetRequestModel, GetResponse : APIResponseI
      * Merges fetch and submit states into one overlay stream; whichever source emitted last
      * decides what the overlay shows.
      */
-    fun overlayData(retryAction: () -> Unit): r<NitroOverlayData?> {
-        val result = r<NitroOverlayData?>()
+    fun overlayData(retryAction: () -> Unit): MediatorLiveData<NitroOverlayData?> {
+        val result = MediatorLiveData<NitroOverlayData?>()
         result.addSource(
             repo.getResults(),
             OverlayStateObserver(result, this, retryAction)
@@ -65,10 +65,10 @@ class FormViewModel<GetRequest : FormGetRequestModel, GetResponse : APIResponseI
     }
 
     private class OverlayStateObserver(
-        private val result: r<NitroOverlayData?>,
+        private val result: MediatorLiveData<NitroOverlayData?>,
         private val viewModel: FormViewModel<*, *, *, *>,
         private val retryAction: () -> Unit
-    ) : u<Any?> {
+    ) : Observer<Any?> {
         /**
          * Fetch states drive the full overlay: SUCCESS hides it, LOADING shows a spinner, ERROR
          * shows a retryable error.
@@ -109,8 +109,8 @@ class FormViewModel<GetRequest : FormGetRequestModel, GetResponse : APIResponseI
     }
 
     private class LoadingStateObserver(
-        private val result: r<NitroOverlayData?>,
-    ) : u<Any?> {
+        private val result: MediatorLiveData<NitroOverlayData?>,
+    ) : Observer<Any?> {
         override fun onChanged(o: Any?) {
             // Emitted values are assumed non-null; a null Resource throws here.
             val res = o as Resource<*>?

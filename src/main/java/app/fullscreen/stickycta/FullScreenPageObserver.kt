@@ -15,12 +15,12 @@ import com.library.zomato.ordering.fullScreenVideoType1.view.FullScreenVideoPlay
 import com.zomato.ui.android.utils.ViewUtils
 import com.zomato.ui.lib.organisms.snippets.video.data.VideoAllControlsType1Data
 import app.utils.ResourceHelper
-import androidx.lifecycle.Observer as u
+import androidx.lifecycle.Observer
 
 class FullScreenPageObserver<T> (
     val model: FullScreenVideoPlayer0ViewModel,
     val fragment: FullScreenVideoPlayer0Fragment
-) : u<T> {
+) : Observer<T> {
 
     /**
      * A null value is ignored, so clearing the page data leaves the current video untouched.

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager
 import galvotro.schedule.data.ZLScheduleTabData as ScheduleTabData
 import com.application.zomato.galvotro.v2.GalvotroScheduleFragment
 import com.application.zomato.galvotro.v2.data.GalvotroStarter
-import androidx.fragment.app.FragmentPagerAdapter as z
+import androidx.fragment.app.FragmentPagerAdapter
 
 /**
  * There is one page per tab, and each page gets its own fragment built from that tab's sections.
@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentPagerAdapter as z
 class ScheduleTabsAdapter(
     fm: FragmentManager,
     private val tabs: List<ScheduleTabData>
-) : z(fm) {
+) : FragmentPagerAdapter(fm) {
 
     override fun getCount(): Int {
         return tabs.size

@@ -13,22 +13,22 @@ import com.zomato.ui.android.recyclerViews.universalRV.models.DualTextRvDataImpl
 import com.zomato.ui.android.recyclerViews.universalRV.models.RestaurantSnippetRvData
 import com.zomato.ui.android.recyclerViews.universalRV.models.SeparatorItemData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
-import androidx.lifecycle.ViewModel as d0
-import androidx.lifecycle.ViewModelProvider as e0
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 
 /**
  * Rebuilds the recycler items and the overlay from each LoadState emitted by the repository, and
  * starts the first load on creation.
  */
 class BookingSummaryViewModel(private val repository: OrderSummaryContract,
-                              private val resourceManager: ResourceAccessor) : d0() {
+                              private val resourceManager: ResourceAccessor) : ViewModel() {
 
-    class Factory(private val repository: OrderSummaryContract, private val resourceManager: ResourceAccessor) : e0.NewInstanceFactory() {
+    class Factory(private val repository: OrderSummaryContract, private val resourceManager: ResourceAccessor) : ViewModelProvider.NewInstanceFactory() {
 
         /**
          * Always returns a BookingSummaryViewModel cast to T, whatever modelClass is asked for.
          */
-        override fun <T : d0> create(modelClass: Class<T>): T = BookingSummaryViewModel(repository,
+        override fun <T : ViewModel> create(modelClass: Class<T>): T = BookingSummaryViewModel(repository,
                 resourceManager) as T
     }
 

@@ -15,19 +15,19 @@ import com.zomato.ui.android.recyclerViews.universalRV.models.SeparatorItemData
 import com.zomato.ui.lib.utils.rv.data.HorizontalRvData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import f.j.b.f.h.a.um
-import androidx.lifecycle.ViewModel as d0
-import androidx.lifecycle.ViewModelProvider as e0
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 
 /**
  * Builds show sections and a collection carousel from the ShowsContract load state, and fetches
  * data once on creation.
  */
 class ShowDetailsViewModel(private val repository: ShowsContract,
-                           private val resourceManager: ResourceAccessor) : d0() {
+                           private val resourceManager: ResourceAccessor) : ViewModel() {
 
-    class Factory(private val repository: ShowsContract, private val resourceManager: ResourceAccessor) : e0.NewInstanceFactory() {
+    class Factory(private val repository: ShowsContract, private val resourceManager: ResourceAccessor) : ViewModelProvider.NewInstanceFactory() {
 
-        override fun <T : d0> create(modelClass: Class<T>): T = ShowDetailsViewModel(repository,
+        override fun <T : ViewModel> create(modelClass: Class<T>): T = ShowDetailsViewModel(repository,
                 resourceManager) as T
     }
 

@@ -15,9 +15,9 @@ import com.zomato.ui.android.recyclerViews.universalRV.models.SeparatorItemData
 import com.zomato.ui.android.recyclerViews.universalRV.models.ZTextButtonRvData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import f.j.b.f.h.a.um
-import androidx.lifecycle.ViewModel as d0
-import androidx.lifecycle.ViewModelProvider as e0
-import androidx.lifecycle.MutableLiveData as t
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Turns ticket data into the recycler rows of a ticket and posts a loading flag alongside.
@@ -25,13 +25,13 @@ import androidx.lifecycle.MutableLiveData as t
 class TicketViewModel(
     val repository: TicketSummary,
     private val resourceManager: ResourceAccessor
-) : d0() {
+) : ViewModel() {
 
     class Factory(
         val repository: TicketSummary,
         private val resourceManager: ResourceAccessor
-    ) : e0.NewInstanceFactory() {
-        override fun <T : d0> create(modelClass: Class<T>): T {
+    ) : ViewModelProvider.NewInstanceFactory() {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return TicketViewModel(repository, resourceManager) as T
         }
     }
@@ -39,7 +39,7 @@ class TicketViewModel(
     /**
      * postValue delivers on the main thread later, so the flag can lag the item list it matches.
      */
-    val loadingState: t<Boolean> = t()
+    val loadingState: MutableLiveData<Boolean> = MutableLiveData()
     private val ticketItemsList = ArrayList<UniversalRvData>()
 
     /**

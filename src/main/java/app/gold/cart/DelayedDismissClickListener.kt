@@ -2,10 +2,10 @@ package app.gold.cart
 
 import android.view.View
 import com.zomato.ui.lib.data.action.AlertActionData
-import androidx.appcompat.app.AlertDialog as g
+import androidx.appcompat.app.AlertDialog
 
 class DelayedDismissClickListener(
-    private val dialog: g,
+    private val dialog: AlertDialog,
     @Suppress("UNUSED_PARAMETER") data: AlertActionData,
     private val clickListener: View.OnClickListener?
 ) : View.OnClickListener {

@@ -31,7 +31,7 @@ import com.zomato.ui.lib.data.action.RefreshPagesData
 import com.zomato.ui.lib.utils.setTextOrHideDefault
 import dialog.listeners.ZCustomDialog
 import unnamed.GoldDialogClickListener
-import androidx.appcompat.app.AlertDialog as g
+import androidx.appcompat.app.AlertDialog
 
 object GoldActionHandler {
 @JvmStatic
@@ -73,7 +73,7 @@ fun handleAction(context: Context?, listener: GoldActionListener?, data: GoldAct
                     }
                 } else {
                     context?.let {
-                        val goldUnlockDialogHostBuilder = g.Builder(it)
+                        val goldUnlockDialogHostBuilder = AlertDialog.Builder(it)
                         val rootView = LayoutInflater.from(it).inflate(R.layout.layout_gold_dialog, null, false)
                         goldUnlockDialogHostBuilder.setView(rootView)
                         val actionButton: TextView = rootView.findViewById<ZTextView>(R.id.action_button)

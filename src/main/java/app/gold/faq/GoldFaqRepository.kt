@@ -3,8 +3,8 @@ package app.gold.faq
 import app.membership.faq.FaqDataProvider
 import app.network.BaseApiCallback
 import app.nutrition.api.NutritionOrderApi
-import retrofit2.Call as d
-import retrofit2.Response as y
+import retrofit2.Call
+import retrofit2.Response
 import com.application.zomato.red.screens.faq.data.GoldFaqInitModel
 import com.application.zomato.red.screens.faq.data.GoldFaqResponse
 import com.application.zomato.red.screens.faq.data.GoldFaqResponseContainer
@@ -33,8 +33,8 @@ class GoldFaqRepository(private val initModel: GoldFaqInitModel?, private val se
         }
         service.fetchFaqResponse(NutritionOrderApi.productFaqsUrl,params).enqueue(object : BaseApiCallback<GoldFaqResponseContainer>() {
             override fun onResponseImpl(
-                call: d<GoldFaqResponseContainer>?,
-                response: y<GoldFaqResponseContainer>?
+                call: Call<GoldFaqResponseContainer>?,
+                response: Response<GoldFaqResponseContainer>?
             ) {
                 // A null response or null body leads to the error branch below.
                 val faqResponse = response?.body()
@@ -49,7 +49,7 @@ class GoldFaqRepository(private val initModel: GoldFaqInitModel?, private val se
                 }
             }
 
-            override fun onFailureImpl(call: d<GoldFaqResponseContainer>?, t: Throwable?) {
+            override fun onFailureImpl(call: Call<GoldFaqResponseContainer>?, t: Throwable?) {
                 // A cancelled call returns without posting an error, so the last state stays as it
                 // was.
                 call?.let {

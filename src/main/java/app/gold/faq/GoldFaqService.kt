@@ -1,18 +1,18 @@
 package app.gold.faq
 
-import retrofit2.Call as d
-import retrofit2.http.Body as a
-import retrofit2.http.POST as o
-import retrofit2.http.Url as y
+import retrofit2.Call
+import retrofit2.http.Body
+import retrofit2.http.POST
+import retrofit2.http.Url
 import com.application.zomato.red.screens.faq.data.GoldFaqResponseContainer
 
 /**
  * Service interface for fetching FAQ content from a URL supplied by the caller.
  */
 interface GoldFaqService {
-    @o
+    @POST
     fun fetchFaqResponse(
-        @y url: String,
-        @a params: HashMap<String, Any>?
-    ): d<GoldFaqResponseContainer>
+        @Url url: String,
+        @Body params: HashMap<String, Any>?
+    ): Call<GoldFaqResponseContainer>
 }

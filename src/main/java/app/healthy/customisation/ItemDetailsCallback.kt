@@ -1,9 +1,9 @@
 package app.healthy.customisation
 
 import app.cache.OrderDataProcessor
-import retrofit2.Call as d
+import retrofit2.Call
 import retrofit2.Callback as f
-import retrofit2.Response as y
+import retrofit2.Response
 import com.library.zomato.ordering.data.ZMenuItem
 import com.library.zomato.ordering.healthy.data.CatalogueModel
 import app.network.Callback
@@ -13,7 +13,7 @@ class ItemDetailsCallback(
     private val callback: Callback<CatalogueModel>
 ) : f<CatalogueModel> {
 
-    override fun onResponse(call: d<CatalogueModel>, response: y<CatalogueModel>) {
+    override fun onResponse(call: Call<CatalogueModel>, response: Response<CatalogueModel>) {
         val catalogueModel = response.body()
 
         catalogueModel?.menuItem?.let {
@@ -35,7 +35,7 @@ class ItemDetailsCallback(
         }
     }
 
-    override fun onFailure(call: d<CatalogueModel>, t: Throwable) {
+    override fun onFailure(call: Call<CatalogueModel>, t: Throwable) {
         callback.onFailure(t)
     }
 }

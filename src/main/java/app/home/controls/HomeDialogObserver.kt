@@ -1,12 +1,12 @@
 package app.home.controls
 
 import android.app.Dialog
-import androidx.lifecycle.Observer as Observer2
+import androidx.lifecycle.Observer
 import com.application.zomato.tabbed.home.HomeActivity
 
 class HomeDialogObserver<T>(
     val activity: HomeActivity
-) : Observer2<T> {
+) : Observer<T> {
 
     /**
      * Non-null values must be Dialogs, or the cast throws. The pending source is dropped before

@@ -1,9 +1,9 @@
 package app.home.controls
 
 import com.application.zomato.tabbed.home.HomeActivity
-import androidx.lifecycle.Observer as u
+import androidx.lifecycle.Observer
 
-class PipStateObserver<T>(private val activity: HomeActivity) : u<T> {
+class PipStateObserver<T>(private val activity: HomeActivity) : Observer<T> {
     override fun onChanged(value: T) {
         // null counts as false, which shows the PIP. A non-Boolean T throws ClassCastException.
         if ((value as Boolean?) == true) {

@@ -1,11 +1,11 @@
 package app.home.observers2
 
 import com.library.tonguestun.faworderingsdk.home.FWHomeFragment
-import androidx.lifecycle.Observer as u
+import androidx.lifecycle.Observer
 
 class BooleanSignalObserver<T> constructor(
     private val homeFragment: FWHomeFragment
-) : u<Boolean> {
+) : Observer<Boolean> {
 
     /**
      * The value is ignored; any emission, null included, triggers a refresh.

@@ -14,14 +14,14 @@ import app.ui.triangle.LocationPromptCallback
 import app.utils.ResourceHelper
 import unnamed.FwHomeClickListener
 import kotlin.jvm.internal.Ref
-import androidx.lifecycle.Observer as u
+import androidx.lifecycle.Observer
 
 /**
  * Shows the cafe change tooltip anchored at the selected cafe's row.
  */
 class CafeChangePromptObserver<T> constructor(
     private val homeFragment: FWHomeFragment
-) : u<CafeChangePromptData> {
+) : Observer<CafeChangePromptData> {
 
     override fun onChanged(
         sushiLocationPromptData: CafeChangePromptData?

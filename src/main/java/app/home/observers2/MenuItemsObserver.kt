@@ -2,11 +2,11 @@ package app.home.observers2
 
 import com.library.tonguestun.faworderingsdk.home.FWHomeFragment
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
-import androidx.lifecycle.Observer as u
+import androidx.lifecycle.Observer
 
 class MenuItemsObserver<T> constructor(
     private val homeFragment: FWHomeFragment
-) : u<ArrayList<UniversalRvData>> {
+) : Observer<ArrayList<UniversalRvData>> {
 
     /**
      * A null list leaves the adapter untouched.

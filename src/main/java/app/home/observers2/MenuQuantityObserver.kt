@@ -2,14 +2,14 @@ package app.home.observers2
 
 import com.library.tonguestun.faworderingsdk.home.FWHomeFragment
 import com.library.tonguestun.faworderingsdk.menu.rv.menuitem.MenuItemData
-import androidx.lifecycle.Observer as u
+import androidx.lifecycle.Observer
 
 /**
  * Syncs quantities in the home list with an item id to quantity map.
  */
 class MenuQuantityObserver<T> constructor(
     private val homeFragment: FWHomeFragment
-) : u<HashMap<String, Int>> {
+) : Observer<HashMap<String, Int>> {
 
     override fun onChanged(itemQuantityMap: HashMap<String, Int>?) {
         itemQuantityMap?.let {

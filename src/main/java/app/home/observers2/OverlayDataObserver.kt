@@ -2,11 +2,11 @@ package app.home.observers2
 
 import com.library.tonguestun.faworderingsdk.home.FWHomeFragment
 import com.library.tonguestun.faworderingsdk.orderstatus.rv.items.overlay.RvOverlayData
-import androidx.lifecycle.Observer as u
+import androidx.lifecycle.Observer
 
 class OverlayDataObserver<T> constructor(
     private val homeFragment: FWHomeFragment
-) : u<RvOverlayData> {
+) : Observer<RvOverlayData> {
 
     override fun onChanged(rvOverlayData: RvOverlayData?) {
         rvOverlayData?.let {

@@ -9,7 +9,7 @@ import com.library.zomato.ordering.searchv14.data.SearchAPIResponse
 import com.library.zomato.ordering.aldaNor.data.AldaNorCollectionData
 import com.library.zomato.ordering.aldaNor.data.AldaNorResponseData
 import com.zomato.commons.network.Resource
-import kotlinx.coroutines.CoroutineScope as e0
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Holds the search, stories and prefetch data.
@@ -36,7 +36,7 @@ interface HomeDataStore {
     /**
      * Scope used for the store's own background work; set it before calling reload.
      */
-    fun setCoroutineScope(scope: e0?)
+    fun setCoroutineScope(scope: CoroutineScope?)
 
     fun setStoryFilter(filter: SearchPrefetcher.ParamsProvider)
 

@@ -15,7 +15,7 @@ import com.zomato.ui.lib.data.image.ImageData
 import com.zomato.ui.lib.data.textfield.FormFieldData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 
-import androidx.lifecycle.MediatorLiveData as r
+import androidx.lifecycle.MediatorLiveData
 
 /**
  * Implementers must also satisfy VoiceRecorderContract, so this view model carries that contract's
@@ -37,7 +37,7 @@ interface MenuCartViewModel : VoiceRecorderContract {
     val dismissEvent : LiveData<ConsumableEvent<Boolean>>
     val messageEvent : LiveData<ConsumableEvent<String>>
     val progressVisibility : LiveData<ConsumableEvent<Boolean>>
-    val alertEvent : r<ConsumableEvent<Pair<AlertData,Boolean>>>
+    val alertEvent : MediatorLiveData<ConsumableEvent<Pair<AlertData,Boolean>>>
     val chooseOneData : LiveData<ChooseOneSnippetType1Data>
     val overlayData : LiveData<NitroOverlayData?>
     fun onChooseItemSelected(item : ChooseSnippetItemData)

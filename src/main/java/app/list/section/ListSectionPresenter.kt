@@ -6,7 +6,7 @@ import app.list.data.ItemDataList
 import app.list.data.RecyclerSection
 import app.list.item.GenericItemAdapter
 import app.list.item.Typed
-import androidx.recyclerview.widget.DefaultItemAnimator as h
+import androidx.recyclerview.widget.DefaultItemAnimator
 import ui.rv.snap.BaseViewModel
 
 /**
@@ -17,7 +17,7 @@ abstract class ListSectionPresenter<ITEM: Typed> : BaseViewModel<Any>(), Recycle
     var dataHolder: ItemDataList<ITEM>? = null
 
     override fun getItemDecoration(): RecyclerView.ItemAnimator? {
-       return h()
+       return DefaultItemAnimator()
     }
 
     /**

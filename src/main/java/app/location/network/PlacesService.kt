@@ -1,9 +1,9 @@
 package app.location.network
 
-import retrofit2.Call as d
-import retrofit2.http.GET as f_2
-import retrofit2.http.Headers as k
-import retrofit2.http.Query as t
+import retrofit2.Call
+import retrofit2.http.GET
+import retrofit2.http.Headers
+import retrofit2.http.Query
 import com.library.tonguestun.faworderingsdk.location.models.AllPlacesResponse
 
 interface PlacesService {
@@ -11,10 +11,10 @@ interface PlacesService {
     /**
      * The server chooses the response shape from the versioned Accept header.
      */
-    @f_2("places.json")
-    @k("Accept: application/vnd.employee.tonguestun.com; version=5")
+    @GET("places.json")
+    @Headers("Accept: application/vnd.employee.tonguestun.com; version=5")
     fun getPlaces(
-        @t("lat") lat: Double?,
-        @t("lng") lng: Double?
-    ): d<AllPlacesResponse>
+        @Query("lat") lat: Double?,
+        @Query("lng") lng: Double?
+    ): Call<AllPlacesResponse>
 }

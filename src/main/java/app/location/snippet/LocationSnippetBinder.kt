@@ -8,7 +8,7 @@ import com.library.zomato.ordering.R
 import com.library.zomato.ordering.location.fragment.LocationFragment
 import com.library.zomato.ordering.location.fragment.LocationFragmentAddLocationSnippetInlinedLetLambda1x3
 import com.zomato.ui.android.snippets.LocationSnippet
-import androidx.lifecycle.Observer as u
+import androidx.lifecycle.Observer
 import unnamed.LocationActionClickListener
 
 class LocationSnippetBinder<T>(
@@ -16,7 +16,7 @@ class LocationSnippetBinder<T>(
     val layout: FrameLayout,
     val fragment: LocationFragment,
     val view: View
-) : u<T> {
+) : Observer<T> {
 
     /**
      * Does nothing when the value is null or not LocationSnippetData's type via the nullable cast;

@@ -3,7 +3,7 @@ package app.location.storage
 import app.utils.Prefs
 import com.library.tonguestun.faworderingsdk.location.models.FWLocation
 import com.library.tonguestun.faworderingsdk.location.models.FWLocationItem
-import androidx.lifecycle.MutableLiveData as t
+import androidx.lifecycle.MutableLiveData
 
 class LocationStorage {
 
@@ -11,7 +11,7 @@ class LocationStorage {
         /**
          * Shared across all instances, so every LocationStorage observes the same latest location.
          */
-        private val liveData: t<FWLocation> = t<FWLocation>()
+        private val liveData: MutableLiveData<FWLocation> = MutableLiveData<FWLocation>()
 
         /** The latest location that a screen published (null until one does). */
         @JvmStatic

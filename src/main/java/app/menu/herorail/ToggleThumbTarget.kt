@@ -3,12 +3,12 @@ package app.menu.herorail
 import android.graphics.drawable.Drawable
 import com.library.zomato.ordering.searchv14.filterv14.data.FilterObject.FilterItem
 import com.zomato.ui.lib.atom.ZImageToggle
-import com.bumptech.glide.request.target.CustomTarget as c
-import com.bumptech.glide.request.transition.Transition as f_2
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
 class ToggleThumbTarget(val toggle: ZImageToggle,
                              val holder: MenuFilterSearchViewHolder,
-                             val item: FilterItem) : c<Drawable>() {
+                             val item: FilterItem) : CustomTarget<Drawable>() {
     override fun onLoadCleared(placeholder: Drawable?) {
     }
 
@@ -17,7 +17,7 @@ class ToggleThumbTarget(val toggle: ZImageToggle,
      * posted to the toggle's view queue so that it runs on the UI thread after the current layout
      * pass.
      */
-    override fun onResourceReady(resource: Drawable, transition: f_2<in Drawable>?) {
+    override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
         item.thumbDrawable = resource
         toggle.post(ToggleThumbRunnable(this))
     }

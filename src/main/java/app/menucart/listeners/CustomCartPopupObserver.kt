@@ -12,17 +12,17 @@ import com.zomato.ui.lib.utils.setTextDataDefault
 import com.zomato.zimageloader.ZImageLoader
 import app.util2.CommonHelpers
 import app.utils.ResourceHelper
-import androidx.appcompat.app.AlertDialog as g
-import androidx.lifecycle.Observer as u
+import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.Observer
 
 /**
  * Builds and shows a custom popup each time cart popup data arrives.
  */
-class CustomCartPopupObserver<T>(private val fragment: CartFragment) : u<CustomCartPopupData> {
+class CustomCartPopupObserver<T>(private val fragment: CartFragment) : Observer<CustomCartPopupData> {
     override fun onChanged(data: CustomCartPopupData) {
         // No dialog is built while the fragment is detached from a context.
         fragment.context?.let { context ->
-            val dialog = g.Builder(context)
+            val dialog = AlertDialog.Builder(context)
             val view = LayoutInflater.from(context).inflate(R.layout.custom_cart_popup, null, false)
             dialog.setView(view)
             val alertDialog = dialog.create()

@@ -9,12 +9,12 @@ import app.ui.lib.utils.CoroutineUtils as AccessibilityUtils
 import app.location.PopupManager
 import app.utils.ResourceHelper
 import f.j.b.f.h.a.um
-import androidx.lifecycle.Observer as u
+import androidx.lifecycle.Observer
 
 /**
  * Applies checkout button data to the menu button; null data or show false hides the button.
  */
-class MenuCheckoutObserver<T>(val menuFragment: MenuFragment) : u<T> {
+class MenuCheckoutObserver<T>(val menuFragment: MenuFragment) : Observer<T> {
     override fun onChanged(t: T) {
         val buttonData = t as MenuCheckoutButtonData?
         val button = menuFragment.menuButton

@@ -5,12 +5,12 @@ import android.view.View.VISIBLE
 import com.library.zomato.ordering.menucart.rv.data.MenuFabData
 import com.library.zomato.ordering.menucart.views.MenuFragment
 import f.j.b.f.h.a.um
-import androidx.lifecycle.Observer as u
+import androidx.lifecycle.Observer
 
 /**
  * Keeps the menu FAB list and its container visibility in step with the latest FAB data.
  */
-class MenuFabObserver<T>(private val fragment: MenuFragment) : u<MenuFabData?> {
+class MenuFabObserver<T>(private val fragment: MenuFragment) : Observer<MenuFabData?> {
     override fun onChanged(data: MenuFabData?) {
         with(fragment) {
             if (data != null) {

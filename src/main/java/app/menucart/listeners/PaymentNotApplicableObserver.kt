@@ -6,12 +6,12 @@ import com.library.zomato.ordering.menucart.rv.data.cart.CartPaymentMethodNotApp
 import com.library.zomato.ordering.menucart.views.CartFragment
 import app.utils.ResourceHelper
 import dialog.listeners.ZCustomDialog
-import androidx.lifecycle.Observer as u
+import androidx.lifecycle.Observer
 
 /**
  * Shows a dialog saying the payment method is not applicable.
  */
-class PaymentNotApplicableObserver<T>(private val fragment: CartFragment) : u<CartPaymentMethodNotApplicableDialogData> {
+class PaymentNotApplicableObserver<T>(private val fragment: CartFragment) : Observer<CartPaymentMethodNotApplicableDialogData> {
     override fun onChanged(data: CartPaymentMethodNotApplicableDialogData) {
         val dialog = ZCustomDialog.Builder(fragment.activity)
         dialog.messageText = data.message

@@ -12,7 +12,7 @@ import com.library.zomato.ordering.menucart.views.MenuTabFragment
 import com.zomato.ui.lib.atom.ZTouchInterceptRecyclerView
 import app.animation.AnimationHelper
 import app.utils.ResourceHelper
-import androidx.recyclerview.widget.LinearSmoothScroller as r
+import androidx.recyclerview.widget.LinearSmoothScroller
 
 /**
  * Smooth scroller for the menu tab list with a custom snap offset and speed.
@@ -21,7 +21,7 @@ class TabSmoothScroller(
     private val tabFragment: MenuTabFragment,
     context: Context?
 ) :
-    r(context) {
+    LinearSmoothScroller(context) {
     /**
      * On stop, clears its state and, if an item id was queued to scroll to and the restaurant is
      * delivering, pulses that child after 200 ms.

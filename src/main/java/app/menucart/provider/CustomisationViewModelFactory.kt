@@ -29,7 +29,7 @@ import com.zomato.ui.lib.data.ColorData
 import com.zomato.ui.lib.data.text.TextData
 import com.zomato.ui.lib.data.text.TextSizeData
 import com.zomato.ui.lib.data.textfield.TextFieldData
-import kotlinx.coroutines.CoroutineScope as e0
+import kotlinx.coroutines.CoroutineScope
 import java.lang.ref.WeakReference
 
 /**
@@ -40,7 +40,7 @@ class CustomisationViewModelFactory(
         @JvmField val viewModelStoreOwner: WeakReference<ViewModelStoreOwner>,
         @JvmField val resId: Int,
         @JvmField val menuRepository: ProCartProvider?,
-        @JvmField val coroutineScope: e0?,
+        @JvmField val coroutineScope: CoroutineScope?,
         @JvmField val cacheManager: RestaurantController?,
         @JvmField val cartStore: CartProvider?,
         @JvmField val customisationHelperData: CustomizationHelperData,

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentManager
 import app.image.animation.BannerData
 import com.library.zomato.ordering.data.ZMenuTab
 import com.library.zomato.ordering.menucart.views.MenuTabFragment
-import androidx.fragment.app.FragmentPagerAdapter as z
+import androidx.fragment.app.FragmentPagerAdapter
 
 /**
  * One MenuTabFragment page per tab; the list size fixes the page count.
@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentPagerAdapter as z
 class MenuTabPagerAdapter(fragmentManager: FragmentManager,
     @JvmField val resId: Int,
     @JvmField val menuTabList: List<ZMenuTab>,
-    @JvmField val isFromCart: Boolean) : z(fragmentManager), BannerData.BannerFactory {
+    @JvmField val isFromCart: Boolean) : FragmentPagerAdapter(fragmentManager), BannerData.BannerFactory {
     override fun getCount(): Int {
         return menuTabList.size
     }

@@ -1,8 +1,8 @@
 package app.otp.network
 
-import retrofit2.Call as d
+import retrofit2.Call
 import retrofit2.Callback as f_2
-import retrofit2.Response as y
+import retrofit2.Response
 import app.network.Callback
 import com.library.tonguestun.faworderingsdk.otp.api.models.OtpRequestBody
 
@@ -15,11 +15,11 @@ internal class OtpServiceImpl(private val otpService: OtpApi) : OtpService {
     }
 
     class OtpCallback(val callback: Callback<Any>) : f_2<Any> {
-        override fun onFailure(call: d<Any>, t: Throwable?) {
+        override fun onFailure(call: Call<Any>, t: Throwable?) {
             callback.onFailure(t)
         }
 
-        override fun onResponse(call: d<Any>, response: y<Any>) {
+        override fun onResponse(call: Call<Any>, response: Response<Any>) {
             // A 2xx response is reported as success with an empty payload; a non-2xx status and
             // transport failures reach onFailure.
             if (response.isSuccessful) {

@@ -2,21 +2,21 @@ package app.otp.viewmodel
 
 import app.otp.model.ResendOTPResponse
 import app.payment.status.PaymentStatusResponse
-import androidx.lifecycle.MutableLiveData as t
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Results and errors are posted to separate holders, so observers watch both.
  */
 class OtpLiveDataHolder {
     @JvmField
-    val paymentStatus = t<PaymentStatusResponse?>()
+    val paymentStatus = MutableLiveData<PaymentStatusResponse?>()
 
     @JvmField
-    val paymentError = t<String?>()
+    val paymentError = MutableLiveData<String?>()
 
     @JvmField
-    val resendResponse = t<ResendOTPResponse?>()
+    val resendResponse = MutableLiveData<ResendOTPResponse?>()
 
     @JvmField
-    val resendError = t<String?>()
+    val resendError = MutableLiveData<String?>()
 }

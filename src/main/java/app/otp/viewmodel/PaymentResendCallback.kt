@@ -1,20 +1,20 @@
 package app.otp.viewmodel
 
 import app.otp.model.ResendOTPResponse
-import retrofit2.Call as d
-import retrofit2.Response as y
+import retrofit2.Call
+import retrofit2.Response
 import app.network.ApiCallback
 
 class PaymentResendCallback(private val viewModel: OtpLiveDataHolder) :
     ApiCallback<ResendOTPResponse.Container>() {
 
-    override fun onFailure(call: d<ResendOTPResponse.Container>, t: Throwable) {
+    override fun onFailure(call: Call<ResendOTPResponse.Container>, t: Throwable) {
         viewModel.resendError.value = "Resend Failed"
     }
 
     override fun onResponse(
-        call: d<ResendOTPResponse.Container>,
-        response: y<ResendOTPResponse.Container>?
+        call: Call<ResendOTPResponse.Container>,
+        response: Response<ResendOTPResponse.Container>?
     ) {
         // A null response or body ends in the error path, not a null resendResponse.
         if (response != null && response.isSuccessful && response.body() != null) {

@@ -1,20 +1,20 @@
 package app.otp.viewmodel
 
-import retrofit2.Call as d
-import retrofit2.Response as y
+import retrofit2.Call
+import retrofit2.Response
 import app.payment.status.PaymentStatusResponse
 import app.network.ApiCallback
 
 class PaymentStatusCallback(private val viewModel: OtpLiveDataHolder) :
     ApiCallback<PaymentStatusResponse.PaymentStatusEnvelope>() {
 
-    override fun onFailure(call: d<PaymentStatusResponse.PaymentStatusEnvelope>, t: Throwable) {
+    override fun onFailure(call: Call<PaymentStatusResponse.PaymentStatusEnvelope>, t: Throwable) {
         viewModel.paymentError.value = "Payment Failed"
     }
 
     override fun onResponse(
-        call: d<PaymentStatusResponse.PaymentStatusEnvelope>,
-        response: y<PaymentStatusResponse.PaymentStatusEnvelope>?
+        call: Call<PaymentStatusResponse.PaymentStatusEnvelope>,
+        response: Response<PaymentStatusResponse.PaymentStatusEnvelope>?
     ) {
         // Any other outcome, including a null body, posts the same fixed error text as a transport
         // failure.

@@ -4,11 +4,11 @@ import app.analytics.AnalyticsTracker
 import app.analytics2.AnalyticsEvent
 import app.network.callback.BaseApiCallback
 import app.payments.kit.model.PaymentTokenResponse
-import retrofit2.Call as d
-import retrofit2.Response as y
+import retrofit2.Call
+import retrofit2.Response
 
 class PaymentTokenCallback : BaseApiCallback<PaymentTokenResponse>() {
-    override fun onFailureImpl(call: d<PaymentTokenResponse?>, t: Throwable) {
+    override fun onFailureImpl(call: Call<PaymentTokenResponse?>, t: Throwable) {
         // A failure with no message is still tracked, with an empty string as its detail.
         val message = t.message ?: ""
 
@@ -18,7 +18,7 @@ class PaymentTokenCallback : BaseApiCallback<PaymentTokenResponse>() {
         AnalyticsTracker.track(builder.build(), "")
     }
 
-    override fun onResponseImpl(call: d<PaymentTokenResponse?>, response: y<PaymentTokenResponse?>) {
+    override fun onResponseImpl(call: Call<PaymentTokenResponse?>, response: Response<PaymentTokenResponse?>) {
         val bodyWrapper = response.body()
 
         // A missing body, response or token leaves the stored token unchanged rather than clearing

@@ -3,7 +3,7 @@ package app.payments.methods
 import x9.a.h.paymentoptions.action.PaymentOptionAction
 import app.payments.kit.vpa.data.models.VpaResponse
 import common.lib.helpers.util.CoroutineUtils
-import androidx.lifecycle.Observer as u
+import androidx.lifecycle.Observer
 import payments.zomato.network.Resource
 import payments.zomato.paymentkit.R
 import payments.zomato.paymentkit.paymentmethodsv2.Utils.Actions
@@ -11,7 +11,7 @@ import payments.zomato.paymentkit.paymentmethodsv2.Utils.Actions
 /**
  * Handles adding a UPI ID; the result depends on the page type.
  */
-class AddVpaObserver<T>(val viewModel: PaymentOptionsViewModel2) : u<T> {
+class AddVpaObserver<T>(val viewModel: PaymentOptionsViewModel2) : Observer<T> {
   override fun onChanged(t: T) {
     val resource = t as Resource<VpaResponse.AddCardResponse>
     // status ordinals: 0 success, 1 error, 2 loading

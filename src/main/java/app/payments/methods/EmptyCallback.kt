@@ -1,17 +1,17 @@
 package app.payments.methods
 
 import app.payments.api.ApiCallback
-import retrofit2.Call as d
-import retrofit2.Response as y
+import retrofit2.Call
+import retrofit2.Response
 
 /**
  * Callback whose results are deliberately ignored; both paths do nothing.
  */
 class EmptyCallback : ApiCallback<Unit>() {
-  override fun onResponse(call: d<Unit>?, response: y<Unit>?) {
+  override fun onResponse(call: Call<Unit>?, response: Response<Unit>?) {
 
   }
 
-  override fun onFailure(call: d<Unit>?, throwable: Throwable?) {
+  override fun onFailure(call: Call<Unit>?, throwable: Throwable?) {
   }
 }

@@ -4,7 +4,7 @@ import app.payment.country.CountryInfo
 import x9.a.h.paymentoptions.items.PaymentOptionItem
 import x9.a.h.paymentoptions.items.PaymentOptionItem.ExpandedPaymentOptionItem
 import common.lib.helpers.util.CoroutineUtils
-import androidx.lifecycle.Observer as u
+import androidx.lifecycle.Observer
 import payments.zomato.network.Resource
 import payments.zomato.paymentkit.recyclerviewcomponents.expandablepayments.ExpandablePaymentOption
 
@@ -12,7 +12,7 @@ import payments.zomato.paymentkit.recyclerviewcomponents.expandablepayments.Expa
  * Applies country data to the curator and rewrites the current list so expanded options carry the
  * new ISD code and flag.
  */
-class ExpandableOptionsObserver<T>(val viewModel: PaymentOptionsViewModel2) : u<T> {
+class ExpandableOptionsObserver<T>(val viewModel: PaymentOptionsViewModel2) : Observer<T> {
   override fun onChanged(t: T) {
     // Unchecked cast: a value of any other type fails here with ClassCastException.
     val resource = t as Resource<CountryInfo.CountryEnvelope>

@@ -5,7 +5,7 @@ import x9.a.h.paymentoptions.items.PaymentOptionItem
 import app.sections.SectionsResponse
 import app.util3.PaymentsSdkState
 import app.paymentflow.PaymentsConfig
-import androidx.lifecycle.Observer as u
+import androidx.lifecycle.Observer
 import okhttp3.FormBody
 import payments.zomato.network.Resource
 import payments.zomato.paymentkit.paymentmethodsv2.PaymentOptionsPageTypes
@@ -13,7 +13,7 @@ import payments.zomato.paymentkit.paymentmethodsv2.PaymentOptionsPageTypes
 /**
  * Builds the sectioned option list on success, then starts the wallet balance fetch.
  */
-class FetchOptionsObserver<T>(val viewModel: PaymentOptionsViewModel2) : u<T> {
+class FetchOptionsObserver<T>(val viewModel: PaymentOptionsViewModel2) : Observer<T> {
     override fun onChanged(t: T) {
         val resource = t as Resource<ResponseWrapper<SectionsResponse>>
         // status ordinals: 0 success, 1 error, 2 loading

@@ -1,6 +1,6 @@
 package app.payments.methods
 
-import androidx.lifecycle.Observer as u
+import androidx.lifecycle.Observer
 import payments.zomato.network.Resource
 import payments.zomato.paymentkit.R
 import payments.zomato.paymentkit.models.GSONGenericResponseObject
@@ -8,7 +8,7 @@ import payments.zomato.paymentkit.models.GSONGenericResponseObject
 /**
  * Handles generic action responses: refreshes the data on "success" and shows any server message.
  */
-class GenericResponseObserver<T>(val viewModel: PaymentOptionsViewModel2) : u<T> {
+class GenericResponseObserver<T>(val viewModel: PaymentOptionsViewModel2) : Observer<T> {
   override fun onChanged(t: T) {
     val resource = t as Resource<GSONGenericResponseObject.GsonGenericResponseContainer>
     // status ordinals: 0 success, 1 error, 2 loading

@@ -1,6 +1,6 @@
 package app.payments.methods
 
-import androidx.lifecycle.Observer as u
+import androidx.lifecycle.Observer
 import payments.zomato.network.Resource
 import payments.zomato.paymentkit.wallets.ZWalletWrapper
 
@@ -8,7 +8,7 @@ import payments.zomato.paymentkit.wallets.ZWalletWrapper
  * Merges wallet balance results into the displayed list, or toggles the refresh loader on wallet
  * rows.
  */
-class OptionsListObserver<T>(val viewModel: PaymentOptionsViewModel2) : u<T> {
+class OptionsListObserver<T>(val viewModel: PaymentOptionsViewModel2) : Observer<T> {
     override fun onChanged(t: T) {
         val resource = t as Resource<ZWalletWrapper.Container>
         // status ordinals: 0 success, 1 error, 2 loading

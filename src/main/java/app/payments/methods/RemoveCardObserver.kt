@@ -2,7 +2,7 @@ package app.payments.methods
 
 import app.network.wrapper.ResponseWrapper
 import common.lib.helpers.util.CoroutineUtils
-import androidx.lifecycle.Observer as u
+import androidx.lifecycle.Observer
 import payments.zomato.network.Resource
 import payments.zomato.paymentkit.R
 import payments.zomato.paymentkit.cards.response.CardResponse
@@ -10,7 +10,7 @@ import payments.zomato.paymentkit.cards.response.CardResponse
 /**
  * Handles card removal, tracking the outcome and refreshing the options only on "success".
  */
-class RemoveCardObserver<T>(val viewModel: PaymentOptionsViewModel2) : u<T> {
+class RemoveCardObserver<T>(val viewModel: PaymentOptionsViewModel2) : Observer<T> {
     override fun onChanged(t: T) {
         val resource = t as Resource<ResponseWrapper<CardResponse>>
         // status ordinals: 0 success, 1 error, 2 loading

@@ -1,7 +1,7 @@
 package app.payments.methods
 
 import common.lib.helpers.util.CoroutineUtils
-import androidx.lifecycle.Observer as u
+import androidx.lifecycle.Observer
 import payments.zomato.network.Resource
 import payments.zomato.paymentkit.R
 
@@ -9,7 +9,7 @@ import payments.zomato.paymentkit.R
  * Any success status means removed: the payload is not inspected, and the option list is fetched
  * again.
  */
-class RemoveVpaObserver<T>(val viewModel: PaymentOptionsViewModel2) : u<T> {
+class RemoveVpaObserver<T>(val viewModel: PaymentOptionsViewModel2) : Observer<T> {
     override fun onChanged(t: T) {
         val resource = t as Resource<*>
         // status ordinals: 0 success, 1 error, 2 loading

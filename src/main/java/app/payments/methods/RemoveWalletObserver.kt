@@ -1,14 +1,14 @@
 package app.payments.methods
 
 import common.lib.helpers.util.CoroutineUtils
-import androidx.lifecycle.Observer as u
+import androidx.lifecycle.Observer
 import payments.zomato.network.Resource
 import payments.zomato.paymentkit.R
 
 /**
  * Like RemoveVpaObserver: any success status refreshes the list and the payload is never read.
  */
-class RemoveWalletObserver<T>(val viewModel: PaymentOptionsViewModel2) : u<T> {
+class RemoveWalletObserver<T>(val viewModel: PaymentOptionsViewModel2) : Observer<T> {
     override fun onChanged(t: T) {
         val resource = t as Resource<*>
         // status ordinals: 0 success, 1 error, 2 loading

@@ -1,8 +1,8 @@
 package app.payments.methods
 
 import app.payments.api.ApiCallback
-import retrofit2.Call as d
-import retrofit2.Response as y
+import retrofit2.Call
+import retrofit2.Response
 import payments.zomato.network.Resource
 import payments.zomato.paymentkit.models.GsonGenericRemoveWalletResponse.GsonGenericRemoveWalletResponseContainer
 
@@ -12,8 +12,8 @@ import payments.zomato.paymentkit.models.GsonGenericRemoveWalletResponse.GsonGen
  */
 class WalletRemoveCallback(val viewModel: PaymentOptionsViewModel) :
         ApiCallback<GsonGenericRemoveWalletResponseContainer>() {
-  override fun onResponse(call: d<GsonGenericRemoveWalletResponseContainer>,
-      response: y<GsonGenericRemoveWalletResponseContainer>) {
+  override fun onResponse(call: Call<GsonGenericRemoveWalletResponseContainer>,
+      response: Response<GsonGenericRemoveWalletResponseContainer>) {
     // A successful status with a null body is treated as a failure, so observers never receive
     // success with no data.
     if (response.isSuccessful() && response.body() != null) {
@@ -25,7 +25,7 @@ class WalletRemoveCallback(val viewModel: PaymentOptionsViewModel) :
     }
   }
 
-  override fun onFailure(call: d<GsonGenericRemoveWalletResponseContainer>, throwable: Throwable?) {
+  override fun onFailure(call: Call<GsonGenericRemoveWalletResponseContainer>, throwable: Throwable?) {
     viewModel._walletRemoveData.value = Resource.error()
   }
 }

@@ -7,8 +7,8 @@ import app.network.Callback
 import app.network.callback.BaseApiCallback
 import app.promo.data.GoldActivationData
 import app.promo.data.GoldActivationResponse
-import retrofit2.Call as d
-import retrofit2.Response as y
+import retrofit2.Call
+import retrofit2.Response
 import com.zomato.commons.network.retrofit.RetrofitHelper
 
 /**
@@ -32,11 +32,11 @@ class ActivationCodeRepository {
      * callback as a failure.
      */
     class ActivationCallback(private val callback: Callback<in GoldActivationData>) : BaseApiCallback<GoldActivationResponse>() {
-        override fun onFailureImpl(call: d<GoldActivationResponse>, error: Throwable) {
+        override fun onFailureImpl(call: Call<GoldActivationResponse>, error: Throwable) {
             callback.onFailure(error)
         }
 
-        override fun onResponseImpl(call: d<GoldActivationResponse>, response: y<GoldActivationResponse>?) {
+        override fun onResponseImpl(call: Call<GoldActivationResponse>, response: Response<GoldActivationResponse>?) {
             // Null when the response or its body is missing.
             val data: GoldActivationData? = if (response != null && response.body() != null) response.body()?.response else null
             if (data != null && response?.body() != null) {

@@ -3,8 +3,8 @@ package app.plan.activation
 import app.network.Callback
 import app.network.callback.BaseApiCallback
 import app.plan.activation.model.GoldPlanResponse
-import retrofit2.Call as d
-import retrofit2.Response as y
+import retrofit2.Call
+import retrofit2.Response
 import com.application.zomato.red.planpage.model.data.GoldPlanData
 
 /**
@@ -12,14 +12,14 @@ import com.application.zomato.red.planpage.model.data.GoldPlanData
  */
 class GoldPlanCallback(private val callback: Callback<in GoldPlanData>) : BaseApiCallback<GoldPlanResponse>() {
 
-    override fun onFailureImpl(call: d<GoldPlanResponse>, error: Throwable?) {
+    override fun onFailureImpl(call: Call<GoldPlanResponse>, error: Throwable?) {
         callback.onFailure(error)
     }
 
     /**
      * A response without body or data also fails, through the null-error path below.
      */
-    override fun onResponseImpl(call: d<GoldPlanResponse>, response: y<GoldPlanResponse>?) {
+    override fun onResponseImpl(call: Call<GoldPlanResponse>, response: Response<GoldPlanResponse>?) {
         val data = response?.body()?.getResponse()
 
         // without sections the page is only shown to red users

@@ -3,8 +3,8 @@ package app.plan.activation
 import app.network.Callback
 import app.network.callback.BaseApiCallback
 import app.plan.activation.model.GoldSignupResponse
-import retrofit2.Call as d
-import retrofit2.Response as y
+import retrofit2.Call
+import retrofit2.Response
 import com.application.zomato.red.planpage.model.data.GoldSignupData
 
 /**
@@ -12,11 +12,11 @@ import com.application.zomato.red.planpage.model.data.GoldSignupData
  */
 class GoldSignupCallback(private val callback: Callback<in GoldSignupData>) : BaseApiCallback<GoldSignupResponse>() {
 
-    override fun onFailureImpl(call: d<GoldSignupResponse>, error: Throwable) {
+    override fun onFailureImpl(call: Call<GoldSignupResponse>, error: Throwable) {
         callback.onFailure(error)
     }
 
-    override fun onResponseImpl(call: d<GoldSignupResponse>, response: y<GoldSignupResponse>?) {
+    override fun onResponseImpl(call: Call<GoldSignupResponse>, response: Response<GoldSignupResponse>?) {
         if (response?.body()?.getResponse() != null) {
             callback.onSuccess(response.body()!!.getResponse()!!)
         } else {

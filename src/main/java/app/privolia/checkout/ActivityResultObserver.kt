@@ -3,9 +3,9 @@ package app.privolia.checkout
 import android.content.Intent
 import com.library.tonguestun.faworderingsdk.cart.FWCartFragment
 import kotlin.Pair
-import androidx.lifecycle.Observer as u
+import androidx.lifecycle.Observer
 
-class ActivityResultObserver(private val fragment: FWCartFragment): u<Pair<Intent, Number>> {
+class ActivityResultObserver(private val fragment: FWCartFragment): Observer<Pair<Intent, Number>> {
     /**
      * Non-null parameter; the number is truncated to an Int request code.
      */

@@ -2,9 +2,9 @@ package app.privolia.checkout
 
 import com.library.tonguestun.faworderingsdk.cart.FWCartFragment
 import kotlin.Pair
-import androidx.lifecycle.Observer as u
+import androidx.lifecycle.Observer
 
-class CartCommunicatorObserver(private val fragment: FWCartFragment): u<Pair<String, Number>> {
+class CartCommunicatorObserver(private val fragment: FWCartFragment): Observer<Pair<String, Number>> {
     override fun onChanged(messageData: Pair<String, Number>?) {
         if (messageData == null) return
         // The number is truncated to Int for the message duration or flag.

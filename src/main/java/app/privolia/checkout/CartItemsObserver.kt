@@ -3,9 +3,9 @@ package app.privolia.checkout
 import android.view.View
 import com.library.tonguestun.faworderingsdk.cart.FWCartFragment
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
-import androidx.lifecycle.Observer as u
+import androidx.lifecycle.Observer
 
-class CartItemsObserver(private val fragment: FWCartFragment): u<List<UniversalRvData>> {
+class CartItemsObserver(private val fragment: FWCartFragment): Observer<List<UniversalRvData>> {
     override fun onChanged(items: List<UniversalRvData>?) {
         // Null clears the list; a non-null list, even empty, also makes the container visible.
         if (items == null) {

@@ -2,9 +2,9 @@ package app.privolia.checkout
 
 import com.library.tonguestun.faworderingsdk.cart.FWCartFragment
 import com.library.tonguestun.faworderingsdk.cart.rv.items.carttotal.SnippetCartTotalData
-import androidx.lifecycle.Observer as u
+import androidx.lifecycle.Observer
 
-class CartTotalObserver(private val fragment: FWCartFragment): u<SnippetCartTotalData> {
+class CartTotalObserver(private val fragment: FWCartFragment): Observer<SnippetCartTotalData> {
     override fun onChanged(cartTotal: SnippetCartTotalData?) {
         if (cartTotal == null) return
         // Copies totals into the first SnippetCartTotalData in place and refreshes only that row;

@@ -1,9 +1,9 @@
 package app.privolia.checkout
 
 import com.library.tonguestun.faworderingsdk.cart.FWCartFragment
-import androidx.lifecycle.Observer as u
+import androidx.lifecycle.Observer
 
-class DismissObserver(private val fragment: FWCartFragment) : u<Void> {
+class DismissObserver(private val fragment: FWCartFragment) : Observer<Void> {
     /**
      * Any emission, including null, dismisses the fragment.
      */

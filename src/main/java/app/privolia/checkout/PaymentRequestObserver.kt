@@ -3,10 +3,10 @@ package app.privolia.checkout
 import com.library.tonguestun.faworderingsdk.cart.FWCartFragment
 import app.utils.Prefs
 import kotlin.Pair
-import androidx.lifecycle.Observer as u
+import androidx.lifecycle.Observer
 import payments.zomato.paymentkit.paymentszomato.model.PaymentMethodRequest
 
-class PaymentRequestObserver(private val fragment: FWCartFragment): u<Double> {
+class PaymentRequestObserver(private val fragment: FWCartFragment): Observer<Double> {
     override fun onChanged(creditBalance: Double?) {
         if (creditBalance == null) return
 

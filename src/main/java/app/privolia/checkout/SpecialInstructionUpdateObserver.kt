@@ -4,9 +4,9 @@ import com.library.tonguestun.faworderingsdk.cart.FWCartFragment
 import com.library.tonguestun.faworderingsdk.cart.rv.items.specialinstruction.SpecialInstructionData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import kotlin.Pair
-import androidx.lifecycle.Observer as u
+import androidx.lifecycle.Observer
 
-class SpecialInstructionUpdateObserver(private val fragment: FWCartFragment): u<Pair<String, UniversalRvData>> {
+class SpecialInstructionUpdateObserver(private val fragment: FWCartFragment): Observer<Pair<String, UniversalRvData>> {
     override fun onChanged(instructionUpdate: Pair<String, UniversalRvData>?) {
         if (instructionUpdate == null) return
 

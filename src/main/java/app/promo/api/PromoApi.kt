@@ -1,12 +1,12 @@
 package app.promo.api
 
-import retrofit2.Call as d
-import retrofit2.Response as y
-import retrofit2.http.Body as a
-import retrofit2.http.GET as f
-import retrofit2.http.POST as o
-import retrofit2.http.Query as t
-import retrofit2.http.QueryMap as u
+import retrofit2.Call
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Query
+import retrofit2.http.QueryMap
 import app.promo.model.PromoResponse
 import com.library.zomato.ordering.newpromos.repo.model.PromoAdditionalInfoRequestPayload
 import com.library.zomato.ordering.newpromos.repo.model.PromoAdditionalInfoResponse
@@ -20,27 +20,27 @@ import okhttp3.FormBody
 interface PromoApi {
 
     // fetch cashless promo details
-    @f("cashless/promo")
+    @GET("cashless/promo")
     fun fetchCashlessPromo(
-            @t("res_id") resId: Int,
-            @t("postback_params") postbackParams: String?,
-            @t("payment_method_type") paymentMethodType: String?,
-            @t("payment_method_id") paymentMethodId: String?
-    ): d<PromoResponse>?
+            @Query("res_id") resId: Int,
+            @Query("postback_params") postbackParams: String?,
+            @Query("payment_method_type") paymentMethodType: String?,
+            @Query("payment_method_id") paymentMethodId: String?
+    ): Call<PromoResponse>?
 
-    @o("order/promo")
-    fun postPromo(@u urlParams: Map<String, String?>?, @a obj: FormBody?): d<PromoResponse>
+    @POST("order/promo")
+    fun postPromo(@QueryMap urlParams: Map<String, String?>?, @Body obj: FormBody?): Call<PromoResponse>
 
     /**
      * As a suspend call this returns the whole response wrapper, so the caller checks success
      * before reading the nullable body.
      */
-    @o("order/promo/additional_info")
-    suspend fun postAdditionalInfo(@a obj: PromoAdditionalInfoRequestPayload?): y<PromoAdditionalInfoResponse?>
+    @POST("order/promo/additional_info")
+    suspend fun postAdditionalInfo(@Body obj: PromoAdditionalInfoRequestPayload?): Response<PromoAdditionalInfoResponse?>
 
     /**
      * The form body is required here, unlike postPromo where it may be null.
      */
-    @o("promo/payment_info")
-    suspend fun fetchPaymentInfo(@a formBody: FormBody): y<PromoPaymentInfoResponse?>
+    @POST("promo/payment_info")
+    suspend fun fetchPaymentInfo(@Body formBody: FormBody): Response<PromoPaymentInfoResponse?>
 }

@@ -4,9 +4,9 @@ import android.view.View
 import com.library.tonguestun.faworderingsdk.fawpromo.view.FawPromoFragment
 import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
-import androidx.lifecycle.Observer as u
+import androidx.lifecycle.Observer
 
-class PromoListObserver<T>(val fragment: FawPromoFragment) : u<T> {
+class PromoListObserver<T>(val fragment: FawPromoFragment) : Observer<T> {
     override fun onChanged(list: T) {
         val fragment = fragment
         // A null list is ignored and leaves the current view state unchanged.

@@ -10,7 +10,7 @@ import app.promo.model.PromoVoucherData
 import com.library.zomato.ordering.newpromos.repo.model.Voucher
 import com.library.zomato.ordering.newpromos.view.model.PromoVHData
 import kotlin.Pair
-import androidx.lifecycle.MutableLiveData as t
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Promo screen contract: callbacks in, observable streams out for views to watch.
@@ -21,8 +21,8 @@ interface PromoPaymentContract {
     val vouchersLiveData: SingleLiveEvent<List<Voucher>>
     fun setSelectedMethod(method: PromoResponse)
     fun showError(message: String)
-    val errorMessageLiveData: t<String>
-    val paymentStateLiveData: t<PromoData2>
+    val errorMessageLiveData: MutableLiveData<String>
+    val paymentStateLiveData: MutableLiveData<PromoData2>
     val progressLiveData: SingleLiveEvent<Boolean>
     fun isPaymentFlowEnabled(): Boolean
     fun openPaymentFlow(context: Context, promoVoucherData: PromoData2)
@@ -33,7 +33,7 @@ interface PromoPaymentContract {
      * result request.
      */
     val activityResultLiveData: SingleLiveEvent<Pair<Intent, Int?>>
-    val paymentMethodEvents: t<PromoVoucherData>
+    val paymentMethodEvents: MutableLiveData<PromoVoucherData>
     /**
      * Zero-based position of the selected entry, changed through setSelectedPosition.
      */

@@ -1,8 +1,8 @@
 package app.red.unlock
 
-import androidx.databinding.Observable as i
+import androidx.databinding.Observable
 
-interface GoldTextContract : i {
+interface GoldTextContract : Observable {
     /**
      * Title, subtitle and action text may be null; text size may not.
      */

@@ -1,8 +1,8 @@
 package app.red.unlock
 
-import androidx.databinding.Observable as i
+import androidx.databinding.Observable
 
-interface SecondaryItemVM : i {
+interface SecondaryItemVM : Observable {
 
     fun getHeaderText(): String
     fun getBodyText(): String

@@ -10,8 +10,8 @@ import com.zomato.commons.network.retrofit.RetrofitHelper
 import com.zomato.ui.lib.data.action.ActionItemData
 import com.zomato.ui.lib.organisms.snippets.accordion.AccordionType2Data
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
-import androidx.lifecycle.ViewModel as d0
-import androidx.lifecycle.MutableLiveData as t
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import restaurant.knowmore.RestaurantKnowMoreDisplayData
@@ -24,13 +24,13 @@ import restaurant.knowmore.RestaurantKnowMoreListItemsRemoveData
  * construction, one per view model; items is the page's whole list, collapsed accordions' children
  * included, while the page shows what state hands it.
  */
-class RestaurantPageViewModel : d0() {
+class RestaurantPageViewModel : ViewModel() {
     val repository = ApiServiceHolder(RetrofitHelper.createService(RestaurantApiService::class.java))
     val items: MutableList<UniversalRvData> = ArrayList()
     /**
      * Only this view model and its fetch post values; the page reads them as the LiveData state.
      */
-    internal val mutableState = t<RestaurantKnowMoreDisplayData>()
+    internal val mutableState = MutableLiveData<RestaurantKnowMoreDisplayData>()
     val state: LiveData<RestaurantKnowMoreDisplayData>
         get() = mutableState
 

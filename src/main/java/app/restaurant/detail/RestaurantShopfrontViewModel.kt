@@ -42,7 +42,7 @@ import com.zomato.ui.lib.organisms.snippets.models.SnippetItemListResponse
 import com.zomato.ui.lib.utils.rv.ViewModel
 import com.zomato.ui.lib.utils.rv.data.TextSnippetType1Data
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
-import androidx.lifecycle.MutableLiveData as t
+import androidx.lifecycle.MutableLiveData
 import restaurant.photo.carousel.CarouselListener
 import restaurant.reviews.PhotoHeaderViewModel
 
@@ -60,7 +60,7 @@ class RestaurantShopfrontViewModel(
     @JvmField
     var updating = false
     val renderList = ArrayList<UniversalRvData>()
-    val removeItemLiveData = t<ConsumableEvent<RemoveItemFromAdapterData>>()
+    val removeItemLiveData = MutableLiveData<ConsumableEvent<RemoveItemFromAdapterData>>()
     var sectionTypes = ArrayList<String>()
     /** Tabs whose opening waits for the restaurant to load; the menu page opens them once it shows. */
     val pendingTabs = ArrayList<String>()

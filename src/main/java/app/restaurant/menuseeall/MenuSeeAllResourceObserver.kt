@@ -9,9 +9,9 @@ import com.zomato.commons.network.Resource
 import com.zomato.ui.lib.data.ColorData
 import com.zomato.ui.lib.data.zbutton.ZButtonItemRendererData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
-import androidx.lifecycle.Observer as u
+import androidx.lifecycle.Observer
 
-class MenuSeeAllResourceObserver<T>(val fragment: MenuSeeAllFragment) : u<Resource<T>> {
+class MenuSeeAllResourceObserver<T>(val fragment: MenuSeeAllFragment) : Observer<Resource<T>> {
     override fun onChanged(resource: Resource<T>) {
         when (resource.status) {
             Resource.Status.SUCCESS -> {

@@ -3,7 +3,7 @@ package app.restaurant.merchantpost
 import app.cart.menu.CartFlowCallback
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Job
-import androidx.lifecycle.MutableLiveData as t
+import androidx.lifecycle.MutableLiveData
 
 class NoOpRestaurantController : RestaurantController{
     /**
@@ -11,7 +11,7 @@ class NoOpRestaurantController : RestaurantController{
      */
     init {
         // The live data instance is created but not retained
-        t<Any>()
+        MutableLiveData<Any>()
     }
 
     /**

@@ -1,14 +1,14 @@
 package app.restaurant.merchantpost
 
-import retrofit2.Call as d
-import retrofit2.Response as y
+import retrofit2.Call
+import retrofit2.Response
 import app.network.BaseApiCallback
 import com.application.zomato.newRestaurant.models.data.v14.RestaurantAds
 
 class RestaurantAdsCallback(val presenter: RestaurantPagePresenter) : BaseApiCallback<RestaurantAds>() {
     override fun onResponseImpl(
-        call: d<RestaurantAds>,
-        response: y<RestaurantAds>
+        call: Call<RestaurantAds>,
+        response: Response<RestaurantAds>
     ) {
         // Once the presenter is processed, ads that arrive late are not shown.
         if (presenter.isProcessed) return
@@ -22,7 +22,7 @@ class RestaurantAdsCallback(val presenter: RestaurantPagePresenter) : BaseApiCal
     /**
      * Failures are ignored, so the page simply shows no ads.
      */
-    override fun onFailureImpl(call: d<RestaurantAds>, t: Throwable) {
+    override fun onFailureImpl(call: Call<RestaurantAds>, t: Throwable) {
     }
 
 }

@@ -1,14 +1,14 @@
 package app.restaurant.merchantpost
 
-import retrofit2.Call as d
-import retrofit2.Response as y
+import retrofit2.Call
+import retrofit2.Response
 import app.network.BaseApiCallback
 import com.application.zomato.newRestaurant.models.data.v14.RestaurantAds
 
 class RestaurantAdsFallbackCallback(val presenter: RestaurantPagePresenter) : BaseApiCallback<RestaurantAds>() {
     override fun onResponseImpl(
-        call: d<RestaurantAds>,
-        response: y<RestaurantAds>
+        call: Call<RestaurantAds>,
+        response: Response<RestaurantAds>
     ) {
         // Same guard as the main ads callback, so late fallback results are dropped.
         if (presenter.isProcessed) return
@@ -22,7 +22,7 @@ class RestaurantAdsFallbackCallback(val presenter: RestaurantPagePresenter) : Ba
     /**
      * An empty failure handler leaves the page without ads.
      */
-    override fun onFailureImpl(call: d<RestaurantAds>, t: Throwable) {
+    override fun onFailureImpl(call: Call<RestaurantAds>, t: Throwable) {
     }
 
 }

@@ -1,12 +1,12 @@
 package app.restaurant.merchantpost
 
-import retrofit2.Call as d
-import retrofit2.Response as y
+import retrofit2.Call
+import retrofit2.Response
 import app.network.BaseApiCallback
 import com.library.zomato.ordering.data.NewRestaurant
 
 class RestaurantDetailsCallback(val presenter: RestaurantPagePresenter) : BaseApiCallback<NewRestaurant>() {
-    override fun onFailureImpl(call: d<NewRestaurant>, t: Throwable) {
+    override fun onFailureImpl(call: Call<NewRestaurant>, t: Throwable) {
         // Once the presenter is processed, late failures are ignored.
         if (presenter.isProcessed) return
         presenter.apply {
@@ -16,7 +16,7 @@ class RestaurantDetailsCallback(val presenter: RestaurantPagePresenter) : BaseAp
         }
     }
 
-    override fun onResponseImpl(call: d<NewRestaurant>, response: y<NewRestaurant>) {
+    override fun onResponseImpl(call: Call<NewRestaurant>, response: Response<NewRestaurant>) {
         if (presenter.isProcessed) return
         presenter.apply {
             hasError = false

@@ -1,13 +1,13 @@
 package app.restaurant.merchantpost
 
-import retrofit2.Call as d
-import retrofit2.Response as y
+import retrofit2.Call
+import retrofit2.Response
 import app.network.BaseApiCallback
 import app.analytics6.RestaurantEvents
 import com.library.zomato.ordering.data.NewRestaurant
 
 class RestaurantInfoCallback(val presenter: RestaurantPagePresenter) : BaseApiCallback<NewRestaurant>() {
-    override fun onFailureImpl(call: d<NewRestaurant>, t: Throwable) {
+    override fun onFailureImpl(call: Call<NewRestaurant>, t: Throwable) {
         // A processed presenter ignores late results, so no stale error reaches the target.
         if (presenter.isProcessed) return
         presenter.apply {
@@ -16,7 +16,7 @@ class RestaurantInfoCallback(val presenter: RestaurantPagePresenter) : BaseApiCa
         }
     }
 
-    override fun onResponseImpl(call: d<NewRestaurant>, response: y<NewRestaurant>) {
+    override fun onResponseImpl(call: Call<NewRestaurant>, response: Response<NewRestaurant>) {
         if (presenter.isProcessed) return
         // Responses that are not successful are dropped silently, so no error is shown.
         if (response.isSuccessful) {

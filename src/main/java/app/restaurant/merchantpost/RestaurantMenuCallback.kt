@@ -1,14 +1,14 @@
 package app.restaurant.merchantpost
 
-import retrofit2.Call as d
-import retrofit2.Response as y
+import retrofit2.Call
+import retrofit2.Response
 import app.network.BaseApiCallback
 import app.reviews.model.RestaurantReviews
 
 class RestaurantMenuCallback(val presenter: RestaurantPagePresenter) : BaseApiCallback<RestaurantReviews>() {
     override fun onResponseImpl(
-        call: d<RestaurantReviews>,
-        response: y<RestaurantReviews>
+        call: Call<RestaurantReviews>,
+        response: Response<RestaurantReviews>
     ) {
         // Once the presenter is processed, sections that arrive late are not shown.
         if (presenter.isProcessed) return
@@ -22,7 +22,7 @@ class RestaurantMenuCallback(val presenter: RestaurantPagePresenter) : BaseApiCa
     /**
      * Failures are ignored, so the section is simply not shown.
      */
-    override fun onFailureImpl(call: d<RestaurantReviews>, t: Throwable) {
+    override fun onFailureImpl(call: Call<RestaurantReviews>, t: Throwable) {
     }
 
 }

@@ -13,7 +13,7 @@ import com.zomato.ui.lib.utils.rv.SushiRecyclerView
 import com.zomato.ui.lib.utils.rv.data.HorizontalRvData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import com.zomato.ui.lib.utils.rv.viewrenderer.viewholder.HorizontalListViewHolder
-import androidx.recyclerview.widget.SnapHelper as c0
+import androidx.recyclerview.widget.SnapHelper
 
 class HorizontalListRenderer(
     val holderRenderers: List<*>,
@@ -21,7 +21,7 @@ class HorizontalListRenderer(
     val snapPositionListener: SnapPositionListener? = null
 ) : BaseScaleRenderer<UniversalRvData, RecyclerView.ViewHolder>(HorizontalRvData::class.java) {
     var recycledViewPool: RecyclerView.RecycledViewPool? = null
-    var snapHelper: c0? = null
+    var snapHelper: SnapHelper? = null
     var lastSnapPosition = RecyclerView.NO_POSITION
     var recyclerView: RecyclerView? = null
 
@@ -47,7 +47,7 @@ class HorizontalListRenderer(
         // Clearing onFlingListener first matters because attaching a snap helper to a view that
         // already has a fling listener throws. The helper already on this list is the one
         // detached, so another row's helper stays, and the same helper is not attached again.
-        val previousHelper = recyclerView?.onFlingListener as? c0
+        val previousHelper = recyclerView?.onFlingListener as? SnapHelper
         if (data.snapHelperObject != null) {
             snapHelper = data.snapHelperObject
             if (previousHelper !== snapHelper) {

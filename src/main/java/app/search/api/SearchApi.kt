@@ -1,9 +1,9 @@
 package app.search.api
 
-import retrofit2.Call as d
-import retrofit2.http.Body as a
-import retrofit2.http.POST as o
-import retrofit2.http.Url as y
+import retrofit2.Call
+import retrofit2.http.Body
+import retrofit2.http.POST
+import retrofit2.http.Url
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.library.zomato.ordering.searchv14.data.AutoSuggestAPIResponse
@@ -19,23 +19,23 @@ import okhttp3.RequestBody
  * server-supplied path without a new interface method.
  */
 interface SearchApi {
-    @o
-    fun fetchSuggestions(@y url: String, @a body: HashMap<String, Any?>): d<AutoSuggestAPIResponse>
+    @POST
+    fun fetchSuggestions(@Url url: String, @Body body: HashMap<String, Any?>): Call<AutoSuggestAPIResponse>
 
-    @o
-    fun fetchBlankState(@y url: String, @a body: HashMap<String, Any?>): d<SearchBlankStateAPIResponse>
+    @POST
+    fun fetchBlankState(@Url url: String, @Body body: HashMap<String, Any?>): Call<SearchBlankStateAPIResponse>
 
-    @o
-    fun fetchSearchResults(@y url: String, @a body: HashMap<String, Any?>?): d<SearchAPIResponse>
+    @POST
+    fun fetchSearchResults(@Url url: String, @Body body: HashMap<String, Any?>?): Call<SearchAPIResponse>
 
-    @o
-    fun postRawBody(@y url: String, @a body: RequestBody): d<Any>
+    @POST
+    fun postRawBody(@Url url: String, @Body body: RequestBody): Call<Any>
 
-    @o
-    fun postFormBody(@y url: String, @a body: FormBody): d<Any>
+    @POST
+    fun postFormBody(@Url url: String, @Body body: FormBody): Call<Any>
 
-    @o
-    fun postSearchParams(@y url: String, @a params: HashMap<String, Any?>?): d<Any>
+    @POST
+    fun postSearchParams(@Url url: String, @Body params: HashMap<String, Any?>?): Call<Any>
 
     /**
      * These URLs are computed once, when the companion is first touched, so a later change to the

@@ -1,9 +1,9 @@
 package app.search.repo
 
 import com.library.zomato.ordering.home.repo.NutritionStoreDataFetcher
-import kotlinx.coroutines.CoroutineScope as e0
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * The fetcher runs its work in the given coroutine scope.
  */
-class ScopedNutritionStoreFetcher(scope: e0) : NutritionStoreDataFetcher(scope)
+class ScopedNutritionStoreFetcher(scope: CoroutineScope) : NutritionStoreDataFetcher(scope)

@@ -2,16 +2,16 @@ package app.search.repo
 
 import app.network.Callback
 import app.network.callbacks.BaseApiCallback
-import retrofit2.Call as d
-import retrofit2.Response as y
+import retrofit2.Call
+import retrofit2.Response
 import com.library.zomato.ordering.searchv14.data.SearchBlankStateAPIResponse
 
 class SearchBlankStateCallback(
     private val callback: Callback<in SearchBlankStateAPIResponse?>?
 ) : BaseApiCallback<SearchBlankStateAPIResponse>() {
     override fun onResponseImpl(
-        apiCall: d<SearchBlankStateAPIResponse>?,
-        response: y<SearchBlankStateAPIResponse>?
+        apiCall: Call<SearchBlankStateAPIResponse>?,
+        response: Response<SearchBlankStateAPIResponse>?
     ) {
         // A missing body goes through the failure path, so the callback always receives exactly
         // one result.
@@ -21,7 +21,7 @@ class SearchBlankStateCallback(
     }
 
     override fun onFailureImpl(
-        apiCall: d<SearchBlankStateAPIResponse>?,
+        apiCall: Call<SearchBlankStateAPIResponse>?,
         t: Throwable?
     ) {
         callback?.onFailure(t)

@@ -6,8 +6,8 @@ import app.network.callbacks.BaseApiCallback
 import app.search.api.SearchApi
 import app.search.fragment.listeners.AutoSuggestTrackingFactory
 import f.j.b.f.h.a.um
-import retrofit2.Call as d
-import retrofit2.Response as y
+import retrofit2.Call
+import retrofit2.Response
 import com.library.zomato.ordering.searchv14.data.AutoSuggestAPIResponse
 import com.library.zomato.ordering.searchv14.data.BaseAPIData
 import com.library.zomato.ordering.searchv14.data.SearchBlankStateAPIResponse
@@ -19,7 +19,7 @@ class SearchNetworkSourceImpl : SearchNetworkSource {
      * Only the latest suggestion call is kept, so a new keystroke can cancel the one still in
      * flight.
      */
-    private var activeCall: d<AutoSuggestAPIResponse>? = null
+    private var activeCall: Call<AutoSuggestAPIResponse>? = null
     // Number of consecutive suggestion responses without results; once it reaches
     // the threshold the floating pill is requested.
     private var consecutiveEmptyCount = 0
@@ -71,8 +71,8 @@ class SearchNetworkSourceImpl : SearchNetworkSource {
         activeCall?.enqueue(object : BaseApiCallback<AutoSuggestAPIResponse>() {
 
             override fun onResponseImpl(
-                apiCall: d<AutoSuggestAPIResponse>?,
-                response: y<AutoSuggestAPIResponse>?
+                apiCall: Call<AutoSuggestAPIResponse>?,
+                response: Response<AutoSuggestAPIResponse>?
             ) {
                 // The query is stamped on the response so the receiver can tell which keystroke it
                 // answers.
@@ -99,7 +99,7 @@ class SearchNetworkSourceImpl : SearchNetworkSource {
             }
 
             override fun onFailureImpl(
-                apiCall: d<AutoSuggestAPIResponse>?,
+                apiCall: Call<AutoSuggestAPIResponse>?,
                 t: Throwable?
             ) {
                 if (apiCall != null) {

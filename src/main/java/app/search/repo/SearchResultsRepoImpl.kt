@@ -9,8 +9,8 @@ import app.network.callbacks.BaseApiCallback
 import app.search.api.SearchApi
 import app.search.fragment.listeners.AutoSuggestTrackingFactory
 import app.utils.ResourceHelper
-import retrofit2.Call as d
-import retrofit2.Response as y
+import retrofit2.Call
+import retrofit2.Response
 import com.library.zomato.ordering.R
 import com.library.zomato.ordering.data.AppContextualParams
 import com.library.zomato.ordering.data.SchedulingAppContextualParamsData
@@ -34,7 +34,7 @@ open class SearchResultsRepoImpl : BaseSearchResultsRepo {
     /**
      * Only the newest search is kept; starting a search or clearing results cancels the older one.
      */
-    private var activeSearchCall: d<SearchAPIResponse>? = null
+    private var activeSearchCall: Call<SearchAPIResponse>? = null
 
     override fun fetchSearchResults(
         searchResultsAPIRequestData: SearchResultsAPIRequestData,
@@ -147,7 +147,7 @@ open class SearchResultsRepoImpl : BaseSearchResultsRepo {
         private val responseCallback: Callback<in SearchAPIResponse?>
     ) : BaseApiCallback<SearchAPIResponse>() {
         override fun onFailureImpl(
-            apiCall: d<SearchAPIResponse>?,
+            apiCall: Call<SearchAPIResponse>?,
             t: Throwable?
         ) {
             // Cancelled searches are ignored, so no error banner appears for a superseded query.
@@ -159,8 +159,8 @@ open class SearchResultsRepoImpl : BaseSearchResultsRepo {
         }
 
         override fun onResponseImpl(
-            apiCall: d<SearchAPIResponse>?,
-            response: y<SearchAPIResponse>?
+            apiCall: Call<SearchAPIResponse>?,
+            response: Response<SearchAPIResponse>?
         ) {
             val searchAPIResponse = response?.body()
 

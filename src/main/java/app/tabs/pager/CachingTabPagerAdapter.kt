@@ -17,17 +17,17 @@ import com.application.zomato.newRestaurant.view.RestaurantFragment
 import com.library.zomato.ordering.data.Tab
 import com.library.zomato.ordering.data.TabEnum
 import com.zomato.ui.android.mvvm.viewmodel.fragment.LazyStubFragment
-import androidx.fragment.app.FragmentTransaction as d0
-import androidx.fragment.app.FragmentPagerAdapter as z
+import androidx.fragment.app.FragmentTransaction
+import androidx.fragment.app.FragmentPagerAdapter
 
 /**
  * Keeps per-position saved fragment state so a destroyed page restores its state when recreated,
  * while adapter state is never persisted.
  */
-class CachingTabPagerAdapter(private val fm: FragmentManager, private val dataInitializer: BundleProvider) : z(fm), TabFactory {
+class CachingTabPagerAdapter(private val fm: FragmentManager, private val dataInitializer: BundleProvider) : FragmentPagerAdapter(fm), TabFactory {
 
     var tabs: List<Tab>? = null
-    var fragmentTransaction: d0? = null
+    var fragmentTransaction: FragmentTransaction? = null
     private val savedStates = ArrayMap<Int, Fragment.SavedState>()
     val fragments = SparseArray<Fragment>()
 

@@ -6,13 +6,13 @@ import app.image.animation.HeaderData2
 import app.image.animation.HeaderData2.FragmentProvider
 import app.image.animation.HeaderData2.HeaderFactory
 import com.library.zomato.ordering.data.TabData
-import androidx.fragment.app.FragmentPagerAdapter as z
+import androidx.fragment.app.FragmentPagerAdapter
 
 /**
  * Pager adapter whose tab count and titles come from tabs, while fragments, ids and positions
  * are all delegated to fragmentProvider, so both must agree on indexing.
  */
-class TabPagerAdapter(fragmentManager: FragmentManager, var tabs: List<TabData>, private val fragmentProvider: FragmentProvider) : z(fragmentManager), HeaderFactory {
+class TabPagerAdapter(fragmentManager: FragmentManager, var tabs: List<TabData>, private val fragmentProvider: FragmentProvider) : FragmentPagerAdapter(fragmentManager), HeaderFactory {
 
     override fun getItem(position: Int): Fragment = fragmentProvider.getFragment(position)
 

@@ -1,9 +1,9 @@
 package app.tips.cart
 
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.DefaultItemAnimator as h
+import androidx.recyclerview.widget.DefaultItemAnimator
 
-class TipsSwipeCallback : h() {
+class TipsSwipeCallback : DefaultItemAnimator() {
     /**
      * Returns true for every view holder.
      */

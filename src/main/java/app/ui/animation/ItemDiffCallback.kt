@@ -2,7 +2,7 @@ package app.ui.animation
 
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import java.util.ArrayList
-import androidx.recyclerview.widget.DiffUtil as n
+import androidx.recyclerview.widget.DiffUtil
 
 /**
  * Callback that provides information about a data set change.
@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.DiffUtil as n
  * @param ITEM The type of UniversalRvData that the Callback will compare
  */
 
-abstract class ItemDiffCallback<ITEM : UniversalRvData> : n.Callback() {
+abstract class ItemDiffCallback<ITEM : UniversalRvData> : DiffUtil.Callback() {
 
     /**
      * Both lists start empty and are read-only through this type, so both counts are 0 and no

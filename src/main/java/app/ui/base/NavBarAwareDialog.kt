@@ -7,12 +7,12 @@ import android.graphics.drawable.LayerDrawable
 import android.os.Build
 import android.os.Bundle
 import android.util.DisplayMetrics
-import com.google.android.material.bottomsheet.BottomSheetDialog as a
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
  * Android M and older keep the default window background.
  */
-abstract class NavBarAwareDialog(context: Context) : a(context) {
+abstract class NavBarAwareDialog(context: Context) : BottomSheetDialog(context) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {

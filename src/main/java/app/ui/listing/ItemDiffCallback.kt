@@ -1,11 +1,11 @@
 package app.ui.listing
 
-import androidx.recyclerview.widget.DiffUtil as n
+import androidx.recyclerview.widget.DiffUtil
 
 /**
  * Casts both items to ITEM_T, so every item in the list must implement DiffableItem.
  */
-class ItemDiffCallback<ITEM_T: DiffableItem> : n.ItemCallback<Any>() {
+class ItemDiffCallback<ITEM_T: DiffableItem> : DiffUtil.ItemCallback<Any>() {
 
     /**
      * Same id means the same item.

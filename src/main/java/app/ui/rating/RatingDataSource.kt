@@ -1,11 +1,11 @@
 package app.ui.rating
 
-import androidx.databinding.Observable as i
+import androidx.databinding.Observable
 
 /**
  * Supplies rating, review count and the texts for a rating view.
  */
-interface RatingDataSource : i {
+interface RatingDataSource : Observable {
     fun getRating(): Float
 
     fun getReviewCount(): Int

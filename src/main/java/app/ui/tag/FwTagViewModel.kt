@@ -1,7 +1,7 @@
 package app.ui.tag
 
 import com.library.tonguestun.faworderingsdk.viewrender.ztag.FwTagData
-import androidx.lifecycle.MutableLiveData as t
+import androidx.lifecycle.MutableLiveData
 import ui.rv.snap.BaseViewModel
 
 /**
@@ -9,7 +9,7 @@ import ui.rv.snap.BaseViewModel
  */
 class FwTagViewModel(val listener : FwTagListener? = null) : BaseViewModel<Any>(){
 
-    val tagData = t<FwTagData>()
+    val tagData = MutableLiveData<FwTagData>()
 
     /**
      * Throws ClassCastException for anything but FwTagData.

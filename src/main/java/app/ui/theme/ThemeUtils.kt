@@ -4,15 +4,15 @@ import android.content.Context
 import android.content.res.Resources
 import android.graphics.Typeface
 import android.util.TypedValue
-import androidx.appcompat.view.ContextThemeWrapper as c
-import androidx.core.content.res.ResourcesCompat as h
+import androidx.appcompat.view.ContextThemeWrapper
+import androidx.core.content.res.ResourcesCompat
 
 object ThemeUtils {
     /**
      * A style of 0 means no overlay, so the context is returned as it is.
      */
     fun wrapContext(context: Context?, styleRes: Int): Context? =
-        if (styleRes != 0) c(context, styleRes) else context
+        if (styleRes != 0) ContextThemeWrapper(context, styleRes) else context
 
     fun resolveColorAttr(context: Context, attrResId: Int): Int {
         val typedValue = TypedValue()
@@ -25,7 +25,7 @@ object ThemeUtils {
         val typedValue = TypedValue()
         context.theme.resolveAttribute(attrResId, typedValue, true)
         return try {
-            h.getFont(context, typedValue.resourceId) ?: Typeface.DEFAULT
+            ResourcesCompat.getFont(context, typedValue.resourceId) ?: Typeface.DEFAULT
         } catch (e: Resources.NotFoundException) {
             Typeface.DEFAULT
         }

@@ -6,15 +6,15 @@ import app.net.livedata.BaseApiCallback
 import app.cover.model.response.CoverPhoto
 import app.cover.model.response.CoverPhotoSetResponse
 import app.utils.Prefs
-import retrofit2.Call as d
-import retrofit2.Response as y
+import retrofit2.Call
+import retrofit2.Response
 import com.zomato.commons.network.Resource
 
 internal class CoverPhotoChangeCallback(
         private val viewModel: CoverPhotoViewModel,
         private val coverPhotoId: String
 ) : BaseApiCallback<CoverPhotoSetResponse>() {
-    override fun onFailureImpl(call: d<CoverPhotoSetResponse>, t: Throwable) {
+    override fun onFailureImpl(call: Call<CoverPhotoSetResponse>, t: Throwable) {
         PostAnalytics.trackCoverPhotoChange(
                 "cover_photo_change_failed",
                 coverPhotoId
@@ -23,7 +23,7 @@ internal class CoverPhotoChangeCallback(
         viewModel.coverPhoto.postValue(Resource.error("", viewModel.coverPhoto.value?.data))
     }
 
-    override fun onResponseImpl(call: d<CoverPhotoSetResponse>, response: y<CoverPhotoSetResponse>?) {
+    override fun onResponseImpl(call: Call<CoverPhotoSetResponse>, response: Response<CoverPhotoSetResponse>?) {
         // Logged for every response, before the status is checked.
         PostAnalytics.trackCoverPhotoChange(
                 "cover_photo_change_success",

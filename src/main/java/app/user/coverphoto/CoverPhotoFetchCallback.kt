@@ -2,16 +2,16 @@ package app.user.coverphoto
 
 import app.net.livedata.BaseApiCallback
 import app.cover.model.response.CoverPhotosResponse
-import retrofit2.Call as d
-import retrofit2.Response as y
+import retrofit2.Call
+import retrofit2.Response
 import com.zomato.commons.network.Resource
 
 internal class CoverPhotoFetchCallback(private val viewModel: CoverPhotoViewModel) : BaseApiCallback<CoverPhotosResponse>() {
-    override fun onFailureImpl(call: d<CoverPhotosResponse>, t: Throwable) {
+    override fun onFailureImpl(call: Call<CoverPhotosResponse>, t: Throwable) {
         viewModel.coverPhoto.postValue(Resource.error())
     }
 
-    override fun onResponseImpl(call: d<CoverPhotosResponse>, response: y<CoverPhotosResponse>?) {
+    override fun onResponseImpl(call: Call<CoverPhotosResponse>, response: Response<CoverPhotosResponse>?) {
         // Success is posted only when both checks pass; anything else falls through to the error
         // post.
         if (response?.isSuccessful == true) {

@@ -3,10 +3,10 @@ package app.user.coverphoto
 import app.cover.model.response.CoverPhotosResponse
 import com.zomato.commons.network.Resource
 import com.zomato.commons.network.retrofit.RetrofitHelper
-import androidx.lifecycle.MutableLiveData as t
+import androidx.lifecycle.MutableLiveData
 
 class CoverPhotoViewModel {
-    val coverPhoto = t<Resource<CoverPhotosResponse>>()
+    val coverPhoto = MutableLiveData<Resource<CoverPhotosResponse>>()
 
     fun fetchCoverPhoto() {
         // Loading carries the previous data so it stays available during the refetch.

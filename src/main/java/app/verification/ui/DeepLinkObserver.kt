@@ -5,9 +5,9 @@ import app.util2.CommonHelpers
 import com.library.tonguestun.faworderingsdk.baseclasses.PageSourceTag
 import com.library.tonguestun.faworderingsdk.communicator.PrivoLiaSDK
 import com.library.tonguestun.faworderingsdk.pendingInfo.FwVerificationInfoFragment
-import androidx.lifecycle.Observer as u
+import androidx.lifecycle.Observer
 
-internal class DeepLinkObserver<T>(private val fragment: FwVerificationInfoFragment) : u<T> {
+internal class DeepLinkObserver<T>(private val fragment: FwVerificationInfoFragment) : Observer<T> {
 
     override fun onChanged(data: T) {
         (data as String?)?.let {

@@ -9,7 +9,7 @@ import com.library.tonguestun.faworderingsdk.pendingInfo.model.InfoMetaDataRespo
 import com.library.tonguestun.faworderingsdk.user.models.FWLoginDetails
 import com.library.tonguestun.faworderingsdk.user.models.UpdateUserProfileRequestBody
 import com.zomato.commons.network.Resource
-import androidx.lifecycle.MutableLiveData as t
+import androidx.lifecycle.MutableLiveData
 import user.profile.api.UserRepository
 
 /**
@@ -17,9 +17,9 @@ import user.profile.api.UserRepository
  */
 class VerificationRepository(private val userFetcher: UserRepository) {
 
-    val loginLiveData = t<Resource<FWLoginDetails>>()
+    val loginLiveData = MutableLiveData<Resource<FWLoginDetails>>()
 
-    val infoLiveData = t<InfoMetaDataResponse>()
+    val infoLiveData = MutableLiveData<InfoMetaDataResponse>()
 
     /**
      * The pending step's page is the state data that the last login saved; none saved, or data

@@ -28,9 +28,9 @@ import com.zomato.commons.network.Resource
 import com.zomato.fawanalytics.base.FwEventName
 import com.zomato.ui.lib.data.text.ZTextData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
-import androidx.lifecycle.ViewModel as d0
-import androidx.lifecycle.ViewModelProvider as e0
-import androidx.lifecycle.MutableLiveData as t
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.MutableLiveData
 
 open class VerificationViewModel(private val repository: VerificationRepository) : OverlayViewModel(), ActionButtonListener {
 
@@ -38,7 +38,7 @@ open class VerificationViewModel(private val repository: VerificationRepository)
 
     val scanQrEvent = SingleLiveEvent<Void>()
 
-    val infoItems = t<List<UniversalRvData>>()
+    val infoItems = MutableLiveData<List<UniversalRvData>>()
 
     var deeplinkEvent = SingleLiveEvent<String>()
 
@@ -269,11 +269,11 @@ open class VerificationViewModel(private val repository: VerificationRepository)
         }
     }
 
-    class ViewModelFactory(private val repository: VerificationRepository) : e0.Factory {
+    class ViewModelFactory(private val repository: VerificationRepository) : ViewModelProvider.Factory {
         /**
          * Always returns this view model whatever class is requested; an unchecked cast.
          */
-        override fun <T : d0> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return VerificationViewModel(repository) as T
         }
 

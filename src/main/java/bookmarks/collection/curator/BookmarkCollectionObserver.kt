@@ -12,10 +12,10 @@ import com.application.zomato.bookmarks.views.snippets.data.BookmarkCollectionSe
 import com.zomato.commons.network.Resource
 import com.zomato.ui.lib.data.text.ZTextData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
-import androidx.lifecycle.Observer as u
+import androidx.lifecycle.Observer
 
 class BookmarkCollectionObserver<T>(val viewModel: BookmarkCollectionViewModel) :
-    u<Resource<NextPageBookmarkCollectionData>?> {
+    Observer<Resource<NextPageBookmarkCollectionData>?> {
     /**
      * A null resource has a null status and falls into the error branch with a null message.
      */

@@ -4,10 +4,10 @@ import app.bookmarks.collection.ActionButtonClickHandler
 import app.toast.FloatingToastDialog
 import com.application.zomato.bookmarks.views.actionsheets.BottomSheetBookmarkCollectionAction
 import com.zomato.ui.lib.data.ToastType2ActionData
-import androidx.lifecycle.Observer as u
+import androidx.lifecycle.Observer
 
 class CollectionObserver<T>(val owner: BottomSheetBookmarkCollectionAction) :
-    u<T?> {
+    Observer<T?> {
     override fun onChanged(td: T?) {
         (td as ToastType2ActionData?)?.let {
             owner.activity?.takeIf { activity -> !activity.isDestroyed && !activity.isFinishing }?.apply {

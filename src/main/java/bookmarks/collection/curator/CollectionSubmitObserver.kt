@@ -8,12 +8,12 @@ import com.zomato.ui.lib.data.action.ActionItemData
 import app.events.Event
 import app.events.EventBus
 import app.utils.ResourceHelper
-import androidx.lifecycle.Observer as u
+import androidx.lifecycle.Observer
 
 class CollectionSubmitObserver<T>(
     val viewModel: BookmarkCollectionViewModel,
     val actionItem: ActionItemData
-) : u<Resource<CreateUserCollectionResponse>?> {
+) : Observer<Resource<CreateUserCollectionResponse>?> {
     override fun onChanged(resource: Resource<CreateUserCollectionResponse>?) {
         when (resource?.status) {
             Resource.Status.SUCCESS -> {

@@ -4,10 +4,10 @@ import com.application.zomato.R
 import com.application.zomato.bookmarks.views.actionsheets.BottomSheetBookmarkCollectionAction
 import com.zomato.ui.lib.atom.ZButton
 import com.zomato.ui.lib.data.button.ButtonData
-import androidx.lifecycle.Observer as u
+import androidx.lifecycle.Observer
 
 class ErrorObserver<T>(val owner: BottomSheetBookmarkCollectionAction) :
-    u<T> {
+    Observer<T> {
     override fun onChanged(data: T) {
         val buttonData = data as ButtonData?
         (owner.view?.findViewById<ZButton>(R.id.primaryButton) as ZButton).setDataWithVisibility(buttonData)

@@ -2,10 +2,10 @@ package bookmarks.collection.curator
 
 import com.application.zomato.bookmarks.views.actionsheets.BottomSheetBookmarkCollectionAction
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
-import androidx.lifecycle.Observer as u
+import androidx.lifecycle.Observer
 
 class FooterObserver<T>(val owner: BottomSheetBookmarkCollectionAction) :
-    u<T> {
+    Observer<T> {
     override fun onChanged(data: T) {
         owner.adapter.replaceItems(data as List<UniversalRvData>)
     }

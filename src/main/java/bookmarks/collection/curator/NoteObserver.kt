@@ -5,10 +5,10 @@ import com.application.zomato.bookmarks.views.actionsheets.BottomSheetBookmarkCo
 import com.zomato.ui.lib.atom.ZTextView
 import com.zomato.ui.lib.data.text.ZTextData
 import com.zomato.ui.lib.utils.setZTextDataDefault
-import androidx.lifecycle.Observer as u
+import androidx.lifecycle.Observer
 
 class NoteObserver<T>(val owner: BottomSheetBookmarkCollectionAction) :
-    u<T> {
+    Observer<T> {
     override fun onChanged(data: T) {
         owner.view?.findViewById<ZTextView>(R.id.title).setZTextDataDefault(data as ZTextData?)
     }

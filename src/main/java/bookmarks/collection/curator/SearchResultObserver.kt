@@ -1,10 +1,10 @@
 package bookmarks.collection.curator
 
 import com.application.zomato.bookmarks.views.actionsheets.BottomSheetBookmarkCollectionAction
-import androidx.lifecycle.Observer as u
+import androidx.lifecycle.Observer
 
 class SearchResultObserver<T>(val owner: BottomSheetBookmarkCollectionAction) :
-    u<T?> {
+    Observer<T?> {
     override fun onChanged(t: T?) {
         owner.dismiss()
     }

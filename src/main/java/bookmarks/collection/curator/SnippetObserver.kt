@@ -5,10 +5,10 @@ import app.bookmarks.snippet.viewholder.PrivateCheckListener
 import com.application.zomato.bookmarks.views.actionsheets.BottomSheetBookmarkCollectionAction
 import com.application.zomato.bookmarks.views.snippets.data.BookmarkCollectionPrivateSnippetData
 import com.zomato.ui.lib.utils.setZTextDataDefault
-import androidx.lifecycle.Observer as u
+import androidx.lifecycle.Observer
 
 class SnippetObserver<T>(val owner: BottomSheetBookmarkCollectionAction) :
-    u<T> {
+    Observer<T> {
     override fun onChanged(data: T) {
         val safePrivateData = data as BookmarkCollectionPrivateSnippetData?
         if (safePrivateData != null) {

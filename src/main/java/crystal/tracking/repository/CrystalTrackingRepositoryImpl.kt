@@ -23,7 +23,7 @@ import com.zomato.commons.network.Resource
 import com.zomato.library.garsario.model.AlertData
 import com.zomato.ui.lib.data.action.ActionItemData
 import crystal.tracking.CrystalAnalytics
-import androidx.lifecycle.MutableLiveData as t
+import androidx.lifecycle.MutableLiveData
 import java.io.Serializable
 
 /**
@@ -32,13 +32,13 @@ import java.io.Serializable
  */
 class CrystalTrackingRepositoryImpl(val dataFetcher: CrystalDataFetcher) : CrystalTrackingRepository, CrystalActionCallback, SendInstructionsCallback {
 
-    val crystalResponseData = t<Resource<CrystalResponseV2>>()
-    val actionResponseData = t<CrystalActionResponse?>()
-    val orderStatusData = t<Boolean>()
-    val alertData = t<Resource<AlertData?>>()
-    val callMaskingData = t<CallMaskingData?>()
-    val trackingMessageData = t<MqttCrystalTrackingMessagePayload?>()
-    val actionItemData = t<ActionItemData?>()
+    val crystalResponseData = MutableLiveData<Resource<CrystalResponseV2>>()
+    val actionResponseData = MutableLiveData<CrystalActionResponse?>()
+    val orderStatusData = MutableLiveData<Boolean>()
+    val alertData = MutableLiveData<Resource<AlertData?>>()
+    val callMaskingData = MutableLiveData<CallMaskingData?>()
+    val trackingMessageData = MutableLiveData<MqttCrystalTrackingMessagePayload?>()
+    val actionItemData = MutableLiveData<ActionItemData?>()
     override fun observeCallMasking(): LiveData<CallMaskingData?> {
         return callMaskingData
     }

@@ -3,9 +3,9 @@ package dine.welcome.view
 import navigation.photos.ServiceHolder
 import com.library.zomato.ordering.dine.welcome.view.DineWelcomeFragment
 import com.zomato.ui.lib.data.action.ActionItemData
-import androidx.lifecycle.Observer as u
+import androidx.lifecycle.Observer
 
-class ActionObserver(private val fragment: DineWelcomeFragment) : u<ActionItemData?> {
+class ActionObserver(private val fragment: DineWelcomeFragment) : Observer<ActionItemData?> {
     override fun onChanged(actionItemData: ActionItemData?) {
         actionItemData ?: return
 

@@ -4,9 +4,9 @@ import com.library.zomato.ordering.R
 import com.library.zomato.ordering.dine.welcome.view.DineWelcomeFragment
 import com.zomato.ui.android.overlay.NitroOverlay
 import com.zomato.ui.android.overlay.NitroOverlayData
-import androidx.lifecycle.Observer as u
+import androidx.lifecycle.Observer
 
-class OverlayObserver(private val fragment: DineWelcomeFragment) : u<NitroOverlayData> {
+class OverlayObserver(private val fragment: DineWelcomeFragment) : Observer<NitroOverlayData> {
     /**
      * Every overlay is forced to size type 5 before binding, overriding whatever the view model
      * set.

@@ -9,10 +9,10 @@ import com.zomato.ui.lib.atom.ZTextView
 import com.zomato.ui.lib.organisms.snippets.viewpager.type3.ZViewPagerSnippetType3
 import com.zomato.ui.lib.utils.setZImageDataOrHideDefault
 import com.zomato.ui.lib.utils.setZTextDataDefault
-import androidx.lifecycle.Observer as u
+import androidx.lifecycle.Observer
 
 class PageDataObserver(private val fragment: DineWelcomeFragment) :
-    u<ZDineWelcomePageData?> {
+    Observer<ZDineWelcomePageData?> {
 
     override fun onChanged(zDineWelcomePageData: ZDineWelcomePageData?) {
         zDineWelcomePageData?.let {

@@ -17,12 +17,12 @@ import com.zomato.ui.lib.data.text.ZImageData
 import com.zomato.ui.lib.data.text.ZTextData
 import com.zomato.ui.lib.organisms.snippets.viewpager.type3.ViewPagerSnippetType3Data
 import androidx.lifecycle.Transformations
-import androidx.lifecycle.ViewModel as d0
-import androidx.lifecycle.MediatorLiveData as r
-import androidx.lifecycle.MutableLiveData as t
-import androidx.lifecycle.Observer as u
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 
-class DineWelcomeViewModelImpl(val repository: DineWelcomeRepo) : d0(),
+class DineWelcomeViewModelImpl(val repository: DineWelcomeRepo) : ViewModel(),
     DineWelcomeViewModel {
 
     /**
@@ -30,9 +30,9 @@ class DineWelcomeViewModelImpl(val repository: DineWelcomeRepo) : d0(),
      * data posts a value, so loading and error leave the last page in place.
      */
     class ViewModelPageObserver(
-        private val mediator: r<ZDineWelcomePageData?>,
+        private val mediator: MediatorLiveData<ZDineWelcomePageData?>,
         private val viewModel: DineWelcomeViewModelImpl
-    ) : u<Resource<DineWelcomePageData>> {
+    ) : Observer<Resource<DineWelcomePageData>> {
         override fun onChanged(resourcePage: Resource<DineWelcomePageData>) {
             when (resourcePage.status) {
                 Resource.Status.SUCCESS -> {
@@ -108,8 +108,8 @@ class DineWelcomeViewModelImpl(val repository: DineWelcomeRepo) : d0(),
         }
     }
 
-    override val pageDataLD: r<ZDineWelcomePageData?> = r()
-    override val actionLD: t<ActionItemData> = t()
+    override val pageDataLD: MediatorLiveData<ZDineWelcomePageData?> = MediatorLiveData()
+    override val actionLD: MutableLiveData<ActionItemData> = MutableLiveData()
 
     /**
      * Overlay state follows the raw repository resource, independent of page mapping, so errors

@@ -1,14 +1,14 @@
 package edition.dashboard.viewmodel
 
 import app.net.livedata.BaseApiCallback
-import retrofit2.Call as d
-import retrofit2.Response as y
+import retrofit2.Call
+import retrofit2.Response
 import com.zomato.commons.network.Resource
 import com.zomato.library.edition.dashboard.models.EditionDashboardResponse
 
 class PrimaryDashboardCallback(val repository: EditionDashboardRepository) : BaseApiCallback<EditionDashboardResponse>() {
 
-    override fun onResponseImpl(call: d<EditionDashboardResponse>, response: y<EditionDashboardResponse>) {
+    override fun onResponseImpl(call: Call<EditionDashboardResponse>, response: Response<EditionDashboardResponse>) {
         // A body whose status is not exactly "success" is treated as missing, so it is reported as
         // an error even when the transport succeeded.
         val data = response.body()?.takeIf {
@@ -23,7 +23,7 @@ class PrimaryDashboardCallback(val repository: EditionDashboardRepository) : Bas
         }
     }
 
-    override fun onFailureImpl(call: d<EditionDashboardResponse>?, throwable: Throwable?) {
+    override fun onFailureImpl(call: Call<EditionDashboardResponse>?, throwable: Throwable?) {
         // Transport failures post an error without a message, and the throwable is dropped.
         repository.primaryResult.postValue(Resource.error())
     }

@@ -1,14 +1,14 @@
 package edition.dashboard.viewmodel
 
 import app.net.livedata.BaseApiCallback
-import retrofit2.Call as d
-import retrofit2.Response as y
+import retrofit2.Call
+import retrofit2.Response
 import com.zomato.commons.network.Resource
 import com.zomato.library.edition.dashboard.models.EditionDashboardResponse
 
 class SecondaryDashboardCallback(val repository: EditionDashboardRepository) : BaseApiCallback<EditionDashboardResponse>() {
 
-    override fun onResponseImpl(call: d<EditionDashboardResponse>, response: y<EditionDashboardResponse>) {
+    override fun onResponseImpl(call: Call<EditionDashboardResponse>, response: Response<EditionDashboardResponse>) {
         // Matches the primary callback: a body is accepted only when its status is exactly
         // "success", otherwise it counts as an error.
         val data = response.body()?.takeIf {
@@ -23,7 +23,7 @@ class SecondaryDashboardCallback(val repository: EditionDashboardRepository) : B
         }
     }
 
-    override fun onFailureImpl(call: d<EditionDashboardResponse>?, throwable: Throwable?) {
+    override fun onFailureImpl(call: Call<EditionDashboardResponse>?, throwable: Throwable?) {
         // A transport failure posts a bare error, which sets primaryFailed in the view model's
         // overlay tracking.
         repository.secondaryResult.postValue(Resource.error())

@@ -24,7 +24,7 @@ import com.zomato.ui.lib.data.button.ButtonData
 import com.zomato.ui.lib.data.button.ToggleButtonData
 import com.zomato.ui.lib.data.text.TextData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
-import androidx.lifecycle.ViewModel as d0
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.Observer as u
 import java.util.Observable
 import java.util.Observer
@@ -33,7 +33,7 @@ import java.util.Observer
  * Turns follow, like and comment events from the event bus and the review notifier into payloads
  * on updateItemEvent, and applies each payload to matching list items in place.
  */
-class ReviewUpdateViewModel(private val userActionObservable: ReviewNotifier) : d0(),
+class ReviewUpdateViewModel(private val userActionObservable: ReviewNotifier) : ViewModel(),
     UpdatableItemHandler {
     private val updateItemLiveData = SingleLiveEvent<Any>()
     private val followObserver: u<Event> =

@@ -1,9 +1,9 @@
 package gold.history.tabs
 
-import retrofit2.Call as d
-import retrofit2.http.Body as a
-import retrofit2.http.POST as o
-import retrofit2.http.QueryMap as u
+import retrofit2.Call
+import retrofit2.http.Body
+import retrofit2.http.POST
+import retrofit2.http.QueryMap
 import okhttp3.RequestBody
 
 interface GoldHistoryApi {
@@ -11,9 +11,9 @@ interface GoldHistoryApi {
     /**
      * Both calls post a form body and send the version map as query parameters.
      */
-    @o("generic_tabs")
-    fun fetchGenericTabs(@a body: RequestBody, @u map: Map<String, String>): d<GenericTabsResponse>
+    @POST("generic_tabs")
+    fun fetchGenericTabs(@Body body: RequestBody, @QueryMap map: Map<String, String>): Call<GenericTabsResponse>
 
-    @o("generic_tab_data")
-    fun fetchGenericTabData(@a body: RequestBody, @u map: Map<String, String>): d<GenericTabData>
+    @POST("generic_tab_data")
+    fun fetchGenericTabData(@Body body: RequestBody, @QueryMap map: Map<String, String>): Call<GenericTabData>
 }

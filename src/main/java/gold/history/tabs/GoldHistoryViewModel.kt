@@ -1,10 +1,10 @@
 package gold.history.tabs
 
 import app.location.core.LocationController
-import androidx.lifecycle.ViewModel as d0
-import androidx.lifecycle.ViewModelProvider as e0
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 
-class GoldHistoryViewModel(private val repo: HistoryRepository): d0() {
+class GoldHistoryViewModel(private val repo: HistoryRepository): ViewModel() {
 
     val resourceData = repo.resourceData
 
@@ -14,13 +14,13 @@ class GoldHistoryViewModel(private val repo: HistoryRepository): d0() {
         repo.api.fetchData(repo.params, LocationController.cityId, RepoResponseCallback(repo))
     }
 
-    class Factory(val repo: HistoryRepository) : e0.NewInstanceFactory() {
+    class Factory(val repo: HistoryRepository) : ViewModelProvider.NewInstanceFactory() {
 
         /**
          * Always returns a GoldHistoryViewModel whatever class is asked for, so it must only be
          * used for that type.
          */
-        override fun <T : d0> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return GoldHistoryViewModel(repo) as T
         }
 

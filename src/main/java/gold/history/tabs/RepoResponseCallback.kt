@@ -1,8 +1,8 @@
 package gold.history.tabs
 
 import app.network.BaseApiCallback
-import retrofit2.Call as d
-import retrofit2.Response as y
+import retrofit2.Call
+import retrofit2.Response
 import com.zomato.commons.network.Resource
 
 class RepoResponseCallback(private val repo: HistoryRepository) :
@@ -11,13 +11,13 @@ class RepoResponseCallback(private val repo: HistoryRepository) :
     /**
      * A transport failure and an empty body both end as a bare error resource with no message.
      */
-    override fun onFailureImpl(call: d<GenericTabsResponse>, t: Throwable) {
+    override fun onFailureImpl(call: Call<GenericTabsResponse>, t: Throwable) {
         repo.resourceData.value = Resource.error<GenericTabsResponse>()
     }
 
     override fun onResponseImpl(
-        call: d<GenericTabsResponse>,
-        response: y<GenericTabsResponse>?
+        call: Call<GenericTabsResponse>,
+        response: Response<GenericTabsResponse>?
     ) {
         // A response with no body is published as an error rather than as a success with null
         // data.

@@ -2,20 +2,20 @@ package gold.history.tabs
 
 import app.network.BaseApiCallback
 import app.utils.CollectionUtils
-import retrofit2.Call as d
-import retrofit2.Response as y
+import retrofit2.Call
+import retrofit2.Response
 import com.zomato.commons.network.Resource
 
 class TabDataCallback(private val repo: TabDataRepository) :
     BaseApiCallback<GenericTabData>() {
 
-    override fun onFailureImpl(call: d<GenericTabData>, t: Throwable) {
+    override fun onFailureImpl(call: Call<GenericTabData>, t: Throwable) {
         repo.resourceData.value = Resource.error<GenericTabData>()
     }
 
     override fun onResponseImpl(
-        call: d<GenericTabData>,
-        response: y<GenericTabData>?
+        call: Call<GenericTabData>,
+        response: Response<GenericTabData>?
     ) {
         // The body is stored even when it has no snippets, so tabData can hold a response that was
         // published as an error.

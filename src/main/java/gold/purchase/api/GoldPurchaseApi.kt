@@ -1,11 +1,11 @@
 package gold.purchase.api
 
 import app.gold.cart.view.PlaceOrderResponse
-import retrofit2.http.Field as c
-import retrofit2.http.FieldMap as d
-import retrofit2.http.FormUrlEncoded as e
-import retrofit2.http.POST as o
-import retrofit2.http.Query as t
+import retrofit2.http.Field
+import retrofit2.http.FieldMap
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.POST
+import retrofit2.http.Query
 import com.application.zomato.gold.newgold.cart.models.CyraTixDataContainer
 import com.application.zomato.gold.newgold.cart.models.GoldPaymentStatusResponse
 
@@ -14,19 +14,19 @@ import com.application.zomato.gold.newgold.cart.models.GoldPaymentStatusResponse
  * fields rather than a map.
  */
 interface GoldPurchaseApi {
-    @e
-    @o("red/purchase_init")
-    fun initPurchase(@d params: Map<String, String>): retrofit2.Call<PlaceOrderResponse>
+    @FormUrlEncoded
+    @POST("red/purchase_init")
+    fun initPurchase(@FieldMap params: Map<String, String>): retrofit2.Call<PlaceOrderResponse>
 
-    @e
-    @o("red/calculate_cart")
-    fun calculateCart(@t("app_type") appType: String, @d params: Map<String, String>): retrofit2.Call<CyraTixDataContainer>
+    @FormUrlEncoded
+    @POST("red/calculate_cart")
+    fun calculateCart(@Query("app_type") appType: String, @FieldMap params: Map<String, String>): retrofit2.Call<CyraTixDataContainer>
 
-    @e
-    @o("red/purchase_getstatus")
+    @FormUrlEncoded
+    @POST("red/purchase_getstatus")
     fun getPurchaseStatus(
-        @c("order_id") orderId: String,
-        @c("status") status: String,
-        @c("message") message: String
+        @Field("order_id") orderId: String,
+        @Field("status") status: String,
+        @Field("message") message: String
     ): retrofit2.Call<GoldPaymentStatusResponse>
 }

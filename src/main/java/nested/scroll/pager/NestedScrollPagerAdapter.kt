@@ -4,9 +4,9 @@ import android.view.ViewGroup
 import androidx.core.view.NestedScrollingChild
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.FragmentStatePagerAdapter as b0
+import androidx.fragment.app.FragmentStatePagerAdapter
 
-abstract class NestedScrollPagerAdapter(fm: FragmentManager) : b0(fm) {
+abstract class NestedScrollPagerAdapter(fm: FragmentManager) : FragmentStatePagerAdapter(fm) {
     private var nestedScrollChild: NestedScrollingChild? = null
     private var container: ViewGroup? = null
     override fun setPrimaryItem(container: ViewGroup, position: Int, `object`: Any) {

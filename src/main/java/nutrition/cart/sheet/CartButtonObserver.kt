@@ -6,9 +6,9 @@ import android.widget.LinearLayout
 import com.zomato.library.nutrition.R
 import com.zomato.library.nutrition.pages.cart.view.NutritionCartBottomSheet
 import com.zomato.ui.lib.snippets.GenericCartButton
-import androidx.lifecycle.Observer as u
+import androidx.lifecycle.Observer
 
-class CartButtonObserver<T>(val bottomSheet: NutritionCartBottomSheet) : u<T> {
+class CartButtonObserver<T>(val bottomSheet: NutritionCartBottomSheet) : Observer<T> {
     override fun onChanged(t: T) {
         // The cast throws if the observed value is anything but cart button data.
         val cartButtonData = t as GenericCartButton.CartButtonData2

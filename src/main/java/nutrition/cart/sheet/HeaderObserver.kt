@@ -4,9 +4,9 @@ import android.view.View
 import com.zomato.library.nutrition.R
 import com.zomato.library.nutrition.pages.cart.domain.NutritionCartHeaderViewData
 import com.zomato.library.nutrition.pages.cart.view.NutritionCartBottomSheet
-import androidx.lifecycle.Observer as u
+import androidx.lifecycle.Observer
 
-class HeaderObserver<T>(val bottomSheet: NutritionCartBottomSheet) : u<T> {
+class HeaderObserver<T>(val bottomSheet: NutritionCartBottomSheet) : Observer<T> {
     override fun onChanged(t: T) {
         // The cast throws unless the observed value is header view data.
         val data = t as NutritionCartHeaderViewData

@@ -6,9 +6,9 @@ import com.zomato.library.nutrition.pages.cart.view.NutritionCartBottomSheetObse
 import com.zomato.ui.lib.atom.ZTouchInterceptRecyclerView
 import com.zomato.ui.lib.utils.executeAfterRvAnimations
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
-import androidx.lifecycle.Observer as u
+import androidx.lifecycle.Observer
 
-class ItemListObserver<T>(val bottomSheet: NutritionCartBottomSheet) : u<T> {
+class ItemListObserver<T>(val bottomSheet: NutritionCartBottomSheet) : Observer<T> {
     override fun onChanged(t: T) {
         // Unchecked cast: a list of any other element type fails later, when its items are used.
         val list = t as List<UniversalRvData>

@@ -6,14 +6,14 @@ import com.zomato.library.nutrition.pages.cart.domain.NutritionCartPaymentHelper
 import com.zomato.library.nutrition.pages.cart.domain.NutritionCartViewModelImpl
 import com.zomato.library.nutrition.pages.cart.view.NutritionCartBottomSheet
 import java.lang.ref.WeakReference
-import androidx.lifecycle.ViewModel as d0
-import androidx.lifecycle.ViewModelProvider as e0
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import app.nutrition.api.NutritionOrderApi
 import nutrition.cart.presentation.DefaultCartSectionMapper
 
-class NutritionCartViewModelFactory(val bottomSheet: NutritionCartBottomSheet) : e0.Factory {
+class NutritionCartViewModelFactory(val bottomSheet: NutritionCartBottomSheet) : ViewModelProvider.Factory {
 
-    override fun <T : d0> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // A new service, fetcher and mapper are built on every call, so nothing is shared between
         // view models.
         val api = RetrofitHelper.createService(NutritionOrderApi::class.java)

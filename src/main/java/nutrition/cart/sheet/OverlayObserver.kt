@@ -6,9 +6,9 @@ import com.zomato.library.nutrition.R
 import com.zomato.library.nutrition.pages.cart.view.NutritionCartBottomSheet
 import com.zomato.ui.android.overlay.NitroOverlay
 import com.zomato.ui.android.overlay.NitroOverlayData
-import androidx.lifecycle.Observer as u
+import androidx.lifecycle.Observer
 
-class OverlayObserver<T>(val bottomSheet: NutritionCartBottomSheet) : u<T> {
+class OverlayObserver<T>(val bottomSheet: NutritionCartBottomSheet) : Observer<T> {
     override fun onChanged(t: T) {
         val data = t as NitroOverlayData
         // The view may be gone here, so the overlay lookup is null-safe, while the hiding below

@@ -1,18 +1,18 @@
 package order.scheduling.network
 
-import retrofit2.Call as d
+import retrofit2.Call
 import com.library.zomato.ordering.orderscheduling.data.SchedulingTimeResponseData
-import retrofit2.http.POST as o
-import retrofit2.http.Url as y
+import retrofit2.http.POST
+import retrofit2.http.Url
 import java.util.HashMap
 
 interface SchedulingApi {
     /**
      * The full URL and the JSON body are supplied by the caller on every request.
      */
-    @o
+    @POST
     fun fetchSchedulingTimings(
-        @y url: String,
+        @Url url: String,
         @retrofit2.http.Body body: HashMap<String, Any?>
-    ): d<SchedulingTimeResponseData>
+    ): Call<SchedulingTimeResponseData>
 }

@@ -1,8 +1,8 @@
 package order.scheduling.repository
 
 import androidx.lifecycle.LiveData
-import retrofit2.Call as d
-import retrofit2.Response as y
+import retrofit2.Call
+import retrofit2.Response
 import com.library.zomato.ordering.data.AppContextualParams
 import com.library.zomato.ordering.data.SchedulingAppContextualParamsData
 import com.library.zomato.ordering.orderscheduling.data.SchedulingTimeResponseData
@@ -26,7 +26,7 @@ class SchedulingRepositoryImpl(private val apiService: SchedulingApi) : Scheduli
         return timingsLiveData
     }
 
-    private var currentCall: d<SchedulingTimeResponseData>? = null
+    private var currentCall: Call<SchedulingTimeResponseData>? = null
     override fun requestTimings(trackingInfo: String?, postBodyString:String?, deeplinkParams:HashMap<String, String>?) {
         // Cancelling the previous call keeps an older response from overwriting the newest result.
         currentCall?.cancel()
@@ -43,8 +43,8 @@ class SchedulingRepositoryImpl(private val apiService: SchedulingApi) : Scheduli
         // thread.
         currentCall?.enqueue(object : BaseApiCallback<SchedulingTimeResponseData>() {
             override fun onResponseImpl(
-                call: d<SchedulingTimeResponseData>,
-                response: y<SchedulingTimeResponseData>?
+                call: Call<SchedulingTimeResponseData>,
+                response: Response<SchedulingTimeResponseData>?
             ) {
                 val data = response?.body()
                 // A response with no body is reported as an error with a null message rather than
@@ -56,7 +56,7 @@ class SchedulingRepositoryImpl(private val apiService: SchedulingApi) : Scheduli
                 }
             }
 
-            override fun onFailureImpl(call: d<SchedulingTimeResponseData>, t: Throwable?) {
+            override fun onFailureImpl(call: Call<SchedulingTimeResponseData>, t: Throwable?) {
                 // The failure message may be null when the throwable or its message is absent.
                 timingsLiveData.value = (Resource.error(t?.localizedMessage))
             }

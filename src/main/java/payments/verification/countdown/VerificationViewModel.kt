@@ -1,18 +1,18 @@
 package payments.verification.countdown
 
-import androidx.lifecycle.ViewModel as d0
-import androidx.lifecycle.MutableLiveData as t
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.MutableLiveData
 
-class VerificationViewModel : d0() {
-    var title = t<String>()
-    var bulletPoints = t<List<String>>()
-    var accountName = t<String>()
-    var accountNumber = t<String>()
-    var amountText = t<String>()
-    var expiryText = t<String>()
+class VerificationViewModel : ViewModel() {
+    var title = MutableLiveData<String>()
+    var bulletPoints = MutableLiveData<List<String>>()
+    var accountName = MutableLiveData<String>()
+    var accountNumber = MutableLiveData<String>()
+    var amountText = MutableLiveData<String>()
+    var expiryText = MutableLiveData<String>()
     /**
      * ExpiryCountDownTimer fills this with its tick count, not seconds.
      */
-    var timerValue = t<Int>()
-    var stepState = t<Int>()
+    var timerValue = MutableLiveData<Int>()
+    var stepState = MutableLiveData<Int>()
 }

@@ -5,7 +5,7 @@ import android.os.Looper
 import androidx.lifecycle.LiveData
 import java.util.Timer
 import java.util.TimerTask
-import androidx.lifecycle.MutableLiveData as t
+import androidx.lifecycle.MutableLiveData
 import payments.zomato.paymentkit.verification.data.BankVerificationIM
 import payments.zomato.paymentkit.verification.data.InitModel
 import payments.zomato.paymentkit.verification.data.PaymentVerificationCommModel
@@ -25,12 +25,12 @@ class BankVerificationViewModel(
     // When true, startCountdown does nothing
     var isCountdownEnabled = !initModel.shouldExpireScreen
 
-    override val statusLiveData: t<Int> = t()
+    override val statusLiveData: MutableLiveData<Int> = MutableLiveData()
 
     var pollCode = 0
     var retryCount = 0
     var pollApiTextMessage: String = ""
-    val countdownLiveData: t<Int> = t()
+    val countdownLiveData: MutableLiveData<Int> = MutableLiveData()
 
     var pollCountDownTimer: Timer? = null
     var pollerRunnable: TimerTask? = null

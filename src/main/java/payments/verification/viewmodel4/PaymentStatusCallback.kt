@@ -1,13 +1,13 @@
 package payments.verification.viewmodel4
 
-import retrofit2.Call as d
-import retrofit2.Response as y
+import retrofit2.Call
+import retrofit2.Response
 import app.network3.ApiCallback
 import app.payment.poll.PaymentPollResponse.PaymentPollEnvelope
 
 class PaymentStatusCallback(val viewModel: BankVerificationViewModel) : ApiCallback<PaymentPollEnvelope>() {
 
-    override fun handleResponse(call: d<PaymentPollEnvelope>?, response: y<PaymentPollEnvelope>?) {
+    override fun handleResponse(call: Call<PaymentPollEnvelope>?, response: Response<PaymentPollEnvelope>?) {
         // A null response or body goes through handleFailure, so it counts toward maxRetry.
         val pollResponse = response?.body()?.response
         if (response == null || pollResponse == null) {
@@ -29,7 +29,7 @@ class PaymentStatusCallback(val viewModel: BankVerificationViewModel) : ApiCallb
         }
     }
 
-    override fun handleFailure(call: d<PaymentPollEnvelope>?, t: Throwable?) {
+    override fun handleFailure(call: Call<PaymentPollEnvelope>?, t: Throwable?) {
         // Compares the count before incrementing. With maxRetry 3, three failures reschedule and
         // the fourth sets status 1. A success resets it.
         if (viewModel.retryCount++ == viewModel.maxRetry) {

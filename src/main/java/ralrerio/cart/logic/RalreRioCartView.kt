@@ -12,8 +12,8 @@ import com.zomato.ui.android.overlay.NitroOverlayData
 import com.zomato.ui.lib.data.text.ZTextData
 import com.zomato.ui.lib.snippets.GenericCartButton
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
-import androidx.lifecycle.MediatorLiveData as r
-import androidx.lifecycle.MutableLiveData as t
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
 
 /**
  * State and events the cart screen observes, plus the lifecycle and input callbacks it forwards.
@@ -29,7 +29,7 @@ interface RalreRioCartView :
     val isLoading: LiveData<Boolean?>
     val isButtonEnabled: LiveData<Boolean?>
     val cartButtonData: LiveData<GenericCartButton.CartButtonData2?>
-    val overlayData: t<NitroOverlayData>
+    val overlayData: MutableLiveData<NitroOverlayData>
     /**
      * SingleLiveEvent fields deliver each value once, so rotation does not replay progress,
      * snackbars or activity launches.
@@ -37,7 +37,7 @@ interface RalreRioCartView :
     val actionProgress: SingleLiveEvent<DineActionProgressData?>
     val activityResultEvent: SingleLiveEvent<Pair<Intent, Int>>
     val snackbarEvent: SingleLiveEvent<String?>
-    val titleEvents: r<ZTextData?>
+    val titleEvents: MediatorLiveData<ZTextData?>
     fun onStart()
     fun onDestroyView()
     fun showLoader()

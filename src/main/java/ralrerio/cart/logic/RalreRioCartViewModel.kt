@@ -5,7 +5,7 @@ import app.analytics5.SingleLiveEvent
 import app.common.ui.PaymentEventSource
 import app.common.ui.PaymentSdkHandler
 import com.zomato.ui.lib.snippets.GenericCartButton
-import kotlinx.coroutines.CoroutineScope as e0
+import kotlinx.coroutines.CoroutineScope
 import payments.zomato.commons.paymentkitutils.PaymentInstrument
 import java.util.HashMap
 
@@ -24,5 +24,5 @@ interface RalreRioCartViewModel : PaymentSdkHandler, PaymentEventSource {
     /**
      * The scope launching requests is supplied from outside, so their lifetime follows the caller.
      */
-    fun setCoroutineScope(coroutineScope: e0?)
+    fun setCoroutineScope(coroutineScope: CoroutineScope?)
 }

@@ -5,8 +5,8 @@ import com.library.tonguestun.faworderingsdk.basecomponent.baseviewmodel.FwObser
 import com.library.tonguestun.faworderingsdk.user.models.userprofile.ActionConfirmationData
 import com.zomato.ui.lib.data.button.ButtonData
 import com.zomato.ui.lib.data.text.ZTextData
-import androidx.lifecycle.ViewModel as d0
-import androidx.lifecycle.ViewModelProvider as e0
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import user.profile.view.ConfirmationDialogContract
 
 /**
@@ -23,8 +23,8 @@ class ProfileConfirmationViewModel : FwObservableViewModel(), ProfileConfirmatio
      * Always builds a fresh ProfileConfirmationViewModel whatever class is requested, so the cast
      * fails if it is used for another model type.
      */
-    class ProfileConfirmationViewModelFactory : e0.Factory {
-        override fun <T : d0> create(modelClass: Class<T>): T {
+    class ProfileConfirmationViewModelFactory : ViewModelProvider.Factory {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return ProfileConfirmationViewModel() as T
         }
     }

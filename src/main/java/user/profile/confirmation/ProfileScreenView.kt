@@ -9,7 +9,7 @@ import com.library.tonguestun.faworderingsdk.user.models.userprofile.ActionConfi
 import com.zomato.ui.android.overlay.NitroOverlayData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import app.cart.viewmodel.ActionButtonViewModel
-import androidx.lifecycle.MutableLiveData as t
+import androidx.lifecycle.MutableLiveData
 import snippets.imagetext.type40.ImageTextType40Snippet
 import app.snippets.imagetext.type47.ImageTextType47View
 import app.ui.snippet.imagetext45.ImageTextSnippetView
@@ -20,8 +20,8 @@ import user.profile.view.ConfirmationDialogListener
  * callbacks of each snippet type it shows.
  */
 interface ProfileScreenView : ImageTextType40Snippet.Type40Interaction, ImageTextSnippetView.ImageTextInteraction, ImageTextType31ClickListener, SingleTextInteraction, ActionButtonViewModel.ActionButtonCallback, ImageTextType47View.ImageTextType47Interaction, ConfirmationDialogListener {
-    fun observeItems(): t<List<UniversalRvData>>
-    fun observeOverlay(): t<NitroOverlayData>
+    fun observeItems(): MutableLiveData<List<UniversalRvData>>
+    fun observeOverlay(): MutableLiveData<NitroOverlayData>
     fun observeOverlayAction(): SingleLiveEvent<Event?>
     fun observeEmail(): SingleLiveEvent<String?>
     fun observeError(): SingleLiveEvent<String?>

@@ -2,13 +2,13 @@ package app.address.tag.viewmodel
 
 import android.text.TextWatcher
 import android.view.View
-import androidx.databinding.Observable as i
+import androidx.databinding.Observable
 
 /**
  * Contract for a search text field; it also extends i, so implementers must satisfy both sets of
  * members.
  */
-interface SearchInputContract : i {
+interface SearchInputContract : Observable {
     fun getText(): String
     fun clearSearchText()
     fun isInputValid(): Boolean

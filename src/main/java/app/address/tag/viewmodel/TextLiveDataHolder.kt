@@ -1,11 +1,11 @@
 package app.address.tag.viewmodel
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData as t
+import androidx.lifecycle.MutableLiveData
 
 class TextLiveDataHolder : TextLiveDataProvider {
     @JvmField
-    val textLiveData = t<String>()
+    val textLiveData = MutableLiveData<String>()
 
     override fun getTextLiveData(): LiveData<String> {
         return textLiveData

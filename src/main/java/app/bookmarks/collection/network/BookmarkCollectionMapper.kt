@@ -1,8 +1,8 @@
 package app.bookmarks.collection.network
 
 import app.net.livedata.BaseApiCallback
-import retrofit2.Call as d
-import retrofit2.Response as y
+import retrofit2.Call
+import retrofit2.Response
 import com.application.zomato.bookmarks.BottomSheetBookmarkCollectionInitModel
 import com.application.zomato.bookmarks.data.CreateUserCollectionResponse
 import com.application.zomato.bookmarks.data.NextPageBookmarkCollectionData
@@ -13,9 +13,9 @@ import okhttp3.FormBody
 
 class BookmarkCollectionMapper(val model: BottomSheetBookmarkCollectionInitModel) : BookmarkCollectionViewModelContract {
     var resId: String? = null
-    var fetchCall: d<NextPageBookmarkCollectionData>? = null
-    var createCall: d<CreateUserCollectionResponse>? = null
-    var saveCall: d<CreateUserCollectionResponse>? = null
+    var fetchCall: Call<NextPageBookmarkCollectionData>? = null
+    var createCall: Call<CreateUserCollectionResponse>? = null
+    var saveCall: Call<CreateUserCollectionResponse>? = null
 
     val api: BookmarkCollectionApi = RetrofitHelper.createService(BookmarkCollectionApi::class.java)
 
@@ -27,13 +27,13 @@ class BookmarkCollectionMapper(val model: BottomSheetBookmarkCollectionInitModel
         createResult.value = Resource.loading()
         createCall?.cancel()
         api.createCollection(mapPlaceOrder).also { createCall = it }?.enqueue(object : BaseApiCallback<CreateUserCollectionResponse>() {
-            override fun onFailureImpl(call: d<CreateUserCollectionResponse>?, t: Throwable?) {
+            override fun onFailureImpl(call: Call<CreateUserCollectionResponse>?, t: Throwable?) {
                 if (call?.isCanceled == true) return
 
                 createResult.value = Resource.error()
             }
 
-            override fun onResponseImpl(call: d<CreateUserCollectionResponse>?, response: y<CreateUserCollectionResponse>?) {
+            override fun onResponseImpl(call: Call<CreateUserCollectionResponse>?, response: Response<CreateUserCollectionResponse>?) {
                 response?.body()?.takeIf { it.status != "failed" }?.let {
                     createResult.value = Resource.success(it)
                     return
@@ -48,13 +48,13 @@ class BookmarkCollectionMapper(val model: BottomSheetBookmarkCollectionInitModel
         saveResult.value = Resource.loading()
         saveCall?.cancel()
         api.manageRestaurantCollections(mapPlaceOrder).also { saveCall = it }?.enqueue(object : BaseApiCallback<CreateUserCollectionResponse>() {
-            override fun onFailureImpl(call: d<CreateUserCollectionResponse>?, t: Throwable?) {
+            override fun onFailureImpl(call: Call<CreateUserCollectionResponse>?, t: Throwable?) {
                 if (call?.isCanceled == true) return
 
                 saveResult.value = Resource.error()
             }
 
-            override fun onResponseImpl(call: d<CreateUserCollectionResponse>?, response: y<CreateUserCollectionResponse>?) {
+            override fun onResponseImpl(call: Call<CreateUserCollectionResponse>?, response: Response<CreateUserCollectionResponse>?) {
                 response?.body()?.takeIf { it.status != "failed" }?.let {
                     saveResult.value = Resource.success(it)
                     return
@@ -75,13 +75,13 @@ class BookmarkCollectionMapper(val model: BottomSheetBookmarkCollectionInitModel
         resId ?: model.resData?.resId.also { resId = it }
         resId?.let { resId ->
             api.saveCollectionModal(resId, model.resData?.source ?: "").also { fetchCall = it }?.enqueue(object : BaseApiCallback<NextPageBookmarkCollectionData>() {
-                override fun onFailureImpl(call: d<NextPageBookmarkCollectionData>?, t: Throwable?) {
+                override fun onFailureImpl(call: Call<NextPageBookmarkCollectionData>?, t: Throwable?) {
                     if (call?.isCanceled == true) return
 
                     fetchResult.value = Resource.error()
                 }
 
-                override fun onResponseImpl(call: d<NextPageBookmarkCollectionData>?, response: y<NextPageBookmarkCollectionData>?) {
+                override fun onResponseImpl(call: Call<NextPageBookmarkCollectionData>?, response: Response<NextPageBookmarkCollectionData>?) {
                     response?.body()?.takeIf { it.status != "failed" }?.let {
                         model.modalData = it
                         fetchResult.value = Resource.success(it)

@@ -18,15 +18,15 @@ import com.zomato.ui.lib.data.action.ActionItemData
 import com.zomato.ui.lib.data.action.AlertActionData
 import com.zomato.ui.lib.organisms.BaseTrackingData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
-import androidx.lifecycle.MutableLiveData as t
-import kotlinx.coroutines.flow.MutableSharedFlow as p
+import androidx.lifecycle.MutableLiveData
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**
  * Contract the order screen reads from: LiveData of ConsumableEvent fire once per consumption,
  * plain LiveData replays its latest value to each new observer.
  */
 interface CrystalOrderActions {
-    val adapterEventFlow: p<AdapterEventData>
+    val adapterEventFlow: MutableSharedFlow<AdapterEventData>
     val toggleEvent: LiveData<ConsumableEvent<Boolean>>
     val isOrderDelivered: Boolean
     val showBanner: Boolean
@@ -38,7 +38,7 @@ interface CrystalOrderActions {
     val navigationBundleEvent: LiveData<ConsumableEvent<Bundle>>
     val navigationUrlEvent: LiveData<ConsumableEvent<String>>
     val rvItems: LiveData<MutableList<UniversalRvData>>
-    val loadingFlow: t<Boolean>
+    val loadingFlow: MutableLiveData<Boolean>
     val orderCount : Int
     val maskCallEvent: LiveData<ConsumableEvent<MaskCallAction>>
     val callMaskingData: LiveData<CallMaskingData?>

@@ -1,7 +1,7 @@
 package app.edition.address.repository
 
-import retrofit2.Call as d
-import retrofit2.Response as y
+import retrofit2.Call
+import retrofit2.Response
 import app.network.BaseApiCallback
 import com.zomato.commons.network.Resource
 import com.zomato.library.edition.address.models.EditionAddressPostResponse
@@ -13,8 +13,8 @@ internal class AddressPostResponseCallback(private val repository: AddressReposi
     BaseApiCallback<EditionAddressPostResponse>() {
 
     override fun onResponseImpl(
-        call: d<EditionAddressPostResponse>,
-        response: y<EditionAddressPostResponse>,
+        call: Call<EditionAddressPostResponse>,
+        response: Response<EditionAddressPostResponse>,
     ) {
         // Only a body whose status equals "success" is treated as success; a null body or other
         // status is an error.
@@ -27,7 +27,7 @@ internal class AddressPostResponseCallback(private val repository: AddressReposi
         }
     }
 
-    override fun onFailureImpl(call: d<EditionAddressPostResponse>?, throwable: Throwable?) {
+    override fun onFailureImpl(call: Call<EditionAddressPostResponse>?, throwable: Throwable?) {
         // Failures carry no message, so observers fall back to generic text.
         repository.addressPostLiveData.postValue(Resource.error())
     }

@@ -5,7 +5,7 @@ import com.zomato.commons.network.Resource
 import com.zomato.commons.network.retrofit.RetrofitHelper
 import com.zomato.library.edition.address.models.EditionAddressPostResponse
 import com.zomato.library.edition.address.models.EditionAddressResponse
-import androidx.lifecycle.MutableLiveData as t
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Holds the API service and the two streams the address callbacks post into and the view model
@@ -18,11 +18,11 @@ internal class AddressRepository {
     /**
      * Fed by AddressResponseCallback and by loadAddress's loading state.
      */
-    val addressLiveData = t<Resource<EditionAddressResponse>>()
+    val addressLiveData = MutableLiveData<Resource<EditionAddressResponse>>()
 
     /**
      * Fed by AddressPostResponseCallback and by saveAddress's loading state.
      */
-    val addressPostLiveData = t<Resource<EditionAddressPostResponse>>()
+    val addressPostLiveData = MutableLiveData<Resource<EditionAddressPostResponse>>()
 
 }

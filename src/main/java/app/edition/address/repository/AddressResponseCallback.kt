@@ -1,7 +1,7 @@
 package app.edition.address.repository
 
-import retrofit2.Call as d
-import retrofit2.Response as y
+import retrofit2.Call
+import retrofit2.Response
 import app.network.BaseApiCallback
 import com.zomato.commons.network.Resource
 import com.zomato.library.edition.address.models.EditionAddressResponse
@@ -13,8 +13,8 @@ internal class AddressResponseCallback(private val repository: AddressRepository
     BaseApiCallback<EditionAddressResponse>() {
 
     override fun onResponseImpl(
-        call: d<EditionAddressResponse>,
-        response: y<EditionAddressResponse>,
+        call: Call<EditionAddressResponse>,
+        response: Response<EditionAddressResponse>,
     ) {
         // A body counts as success only when its status is exactly "success"; a missing body or
         // other status becomes an error.
@@ -27,7 +27,7 @@ internal class AddressResponseCallback(private val repository: AddressRepository
         }
     }
 
-    override fun onFailureImpl(call: d<EditionAddressResponse>?, throwable: Throwable?) {
+    override fun onFailureImpl(call: Call<EditionAddressResponse>?, throwable: Throwable?) {
         // Network failure posts an error with no message, so observers use their own default text.
         repository.addressLiveData.postValue(Resource.error())
     }

@@ -22,12 +22,12 @@ import com.zomato.ui.lib.data.ContainerViewData
 import com.zomato.ui.lib.data.text.TextData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import androidx.lifecycle.Transformations
-import androidx.lifecycle.ViewModel as d0
-import androidx.lifecycle.MediatorLiveData as r
-import androidx.lifecycle.MutableLiveData as t
-import androidx.lifecycle.Observer as u
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 
-class EditionAddressViewModel : d0() {
+class EditionAddressViewModel : ViewModel() {
 
     private val repository = AddressRepository()
 
@@ -67,9 +67,9 @@ class EditionAddressViewModel : d0() {
      */
     val nextAction : LiveData<EditionActionItemData?> = Transformations.map(repository.addressPostLiveData) { it.data?.nextAction }
 
-    val errorMessage = t<String>()
+    val errorMessage = MutableLiveData<String>()
 
-    private val overlayData = r<NitroOverlayData?>()
+    private val overlayData = MediatorLiveData<NitroOverlayData?>()
 
     fun getOverlayData(): LiveData<NitroOverlayData?> {
         return overlayData
@@ -97,7 +97,7 @@ class EditionAddressViewModel : d0() {
         repository.api.postAddressUpdate(EditionDeepLinkRouter.addressSubmitUrl, data).enqueue(AddressPostResponseCallback(repository))
     }
 
-    internal class OverlayStateObserver(private val mediator: r<NitroOverlayData?>, private val viewModel: EditionAddressViewModel) : u<Resource<*>> {
+    internal class OverlayStateObserver(private val mediator: MediatorLiveData<NitroOverlayData?>, private val viewModel: EditionAddressViewModel) : Observer<Resource<*>> {
 
         override fun onChanged(resource: Resource<*>) {
             when (resource.status) {
@@ -120,7 +120,7 @@ class EditionAddressViewModel : d0() {
         }
     }
 
-    internal class ErrorMessageObserver(private val mediator: r<NitroOverlayData?>, private val viewModel: EditionAddressViewModel) : u<Resource<*>> {
+    internal class ErrorMessageObserver(private val mediator: MediatorLiveData<NitroOverlayData?>, private val viewModel: EditionAddressViewModel) : Observer<Resource<*>> {
 
         override fun onChanged(resource: Resource<*>) {
             when (resource.status) {

@@ -5,9 +5,9 @@ import com.zomato.library.edition.form.basic.models.EditionFormGetResponseModel
 import com.zomato.library.edition.form.basic.views.EditionBasicFormFragment
 import com.zomato.ui.lib.data.text.ZTextData
 import com.zomato.ui.lib.utils.setZTextDataDefault
-import androidx.lifecycle.Observer as u
+import androidx.lifecycle.Observer
 
-class ApiResponseObserver<T>(val fragment: EditionBasicFormFragment) : u<T> {
+class ApiResponseObserver<T>(val fragment: EditionBasicFormFragment) : Observer<T> {
     @Override
     override fun onChanged(response: T) {
         // Responses that do not implement APIResponseInterface are ignored; only

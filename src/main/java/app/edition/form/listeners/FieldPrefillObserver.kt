@@ -3,9 +3,9 @@ package app.edition.form.listeners
 import com.zomato.library.edition.form.basic.models.EditionFieldResponse
 import com.zomato.library.edition.form.basic.views.EditionBasicFormFragment
 import com.zomato.ui.lib.data.inputtext.ZInputTypeData
-import androidx.lifecycle.Observer as u
+import androidx.lifecycle.Observer
 
-class FieldPrefillObserver<T>(val fragment: EditionBasicFormFragment) : u<T> {
+class FieldPrefillObserver<T>(val fragment: EditionBasicFormFragment) : Observer<T> {
     override fun onChanged(data: T) {
         (data as? EditionFieldResponse)?.let { response ->
             val mAdapter = fragment.adapter

@@ -2,9 +2,9 @@ package app.edition.form.listeners
 
 import com.zomato.library.edition.form.basic.views.EditionBasicFormFragment
 import com.zomato.library.edition.form.models.EditionZAPIDataInputTypeData
-import androidx.lifecycle.Observer as u
+import androidx.lifecycle.Observer
 
-class LoaderObserver<T>(val fragment: EditionBasicFormFragment) : u<T> {
+class LoaderObserver<T>(val fragment: EditionBasicFormFragment) : Observer<T> {
     override fun onChanged(data: T) {
         // Throws if the emitted value is not a Boolean.
         val show = data as Boolean

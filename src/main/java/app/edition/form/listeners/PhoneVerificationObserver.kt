@@ -4,9 +4,9 @@ import com.zomato.library.edition.form.basic.models.EditionFormPostResponseModel
 import com.zomato.library.edition.form.basic.views.EditionBasicFormFragment
 import com.zomato.library.edition.misc.helpers.EditionVerificationType
 import com.zomato.library.edition.misc.models.EditionPhoneVerificationModel
-import androidx.lifecycle.Observer as u
+import androidx.lifecycle.Observer
 
-class PhoneVerificationObserver<T>(val fragment: EditionBasicFormFragment) : u<T> {
+class PhoneVerificationObserver<T>(val fragment: EditionBasicFormFragment) : Observer<T> {
     override fun onChanged(data: T) {
         if (data !is EditionFormPostResponseModel) return
         // The retry count from the response becomes the view model's poll interval.

@@ -2,9 +2,9 @@ package app.edition.form.listeners
 
 import com.zomato.library.edition.form.basic.views.EditionBasicFormFragment
 import edition.model.EditionFormValidationModel
-import androidx.lifecycle.Observer as u
+import androidx.lifecycle.Observer
 
-class RecyclerUpdateObserver<T>(val fragment: EditionBasicFormFragment) : u<T> {
+class RecyclerUpdateObserver<T>(val fragment: EditionBasicFormFragment) : Observer<T> {
     @Override
     override fun onChanged(it: T) {
         (it as? EditionFormValidationModel)?.let {

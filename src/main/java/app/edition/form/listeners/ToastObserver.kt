@@ -2,9 +2,9 @@ package app.edition.form.listeners
 
 import android.widget.Toast
 import com.zomato.library.edition.form.basic.views.EditionBasicFormFragment
-import androidx.lifecycle.Observer as u
+import androidx.lifecycle.Observer
 
-class ToastObserver<T>(val fragment: EditionBasicFormFragment) : u<T> {
+class ToastObserver<T>(val fragment: EditionBasicFormFragment) : Observer<T> {
     override fun onChanged(data: T) {
         // Non-String values are shown as a null message.
         Toast.makeText(

@@ -10,7 +10,7 @@ import com.zomato.library.edition.form.base.repo.FormRepository
 import com.zomato.library.edition.form.basic.models.EditionFormGetRequestModel
 import com.zomato.library.edition.form.basic.models.EditionFormGetResponseModel
 import com.zomato.library.edition.form.basic.models.EditionFormPostRequestModel
-import androidx.lifecycle.MutableLiveData as t
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Both streams come from one FormRepository, so every observer of getResults or postResults shares
@@ -40,11 +40,11 @@ class EditionFormRepositoryImpl :
             .enqueue(PostFormCallback(this))
     }
 
-    override fun getResults(): t<Resource<EditionFormGetResponseModel>> {
+    override fun getResults(): MutableLiveData<Resource<EditionFormGetResponseModel>> {
         return formRepository.getResults()
     }
 
-    override fun postResults(): t<Resource<EditionFormAdditionalPostResponse>> {
+    override fun postResults(): MutableLiveData<Resource<EditionFormAdditionalPostResponse>> {
         return formRepository.postResults()
     }
 }

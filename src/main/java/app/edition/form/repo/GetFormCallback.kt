@@ -1,8 +1,8 @@
 package app.edition.form.repo
 
 import app.network.BaseApiCallback
-import retrofit2.Call as d
-import retrofit2.Response as y
+import retrofit2.Call
+import retrofit2.Response
 import com.zomato.commons.network.Resource
 import com.zomato.library.edition.form.basic.models.EditionFormGetResponseModel
 
@@ -16,13 +16,13 @@ class GetFormCallback(private val repository: EditionFormRepositoryImpl) :
     /**
      * Transport failures post an error with no message, unlike a bad response body.
      */
-    override fun onFailureImpl(call: d<EditionFormGetResponseModel>?, t: Throwable?) {
+    override fun onFailureImpl(call: Call<EditionFormGetResponseModel>?, t: Throwable?) {
         repository.getResults().postValue(Resource.error())
     }
 
     override fun onResponseImpl(
-        call: d<EditionFormGetResponseModel>,
-        response: y<EditionFormGetResponseModel>
+        call: Call<EditionFormGetResponseModel>,
+        response: Response<EditionFormGetResponseModel>
     ) {
         // Only a body reporting "success" counts as a successful load
         val data = response.body()?.takeIf { it.getStatus() == "success" }

@@ -1,8 +1,8 @@
 package app.edition.form.repo
 
 import app.network.BaseApiCallback
-import retrofit2.Call as d
-import retrofit2.Response as y
+import retrofit2.Call
+import retrofit2.Response
 import com.zomato.commons.network.Resource
 import com.zomato.library.edition.form.additional.models.EditionFormAdditionalPostResponse
 
@@ -13,14 +13,14 @@ import com.zomato.library.edition.form.additional.models.EditionFormAdditionalPo
 class PostFormCallback(private val repository: EditionFormRepositoryImpl) :
     BaseApiCallback<EditionFormAdditionalPostResponse>() {
 
-    override fun onFailureImpl(call: d<EditionFormAdditionalPostResponse>?, t: Throwable?) {
+    override fun onFailureImpl(call: Call<EditionFormAdditionalPostResponse>?, t: Throwable?) {
         // Transport failures post an error without a message.
         repository.postResults().postValue(Resource.error())
     }
 
     override fun onResponseImpl(
-        call: d<EditionFormAdditionalPostResponse>,
-        response: y<EditionFormAdditionalPostResponse>
+        call: Call<EditionFormAdditionalPostResponse>,
+        response: Response<EditionFormAdditionalPostResponse>
     ) {
         // Only a body reporting "success" counts as a successful submit
         val data = response.body()?.takeIf { it.status == "success" }

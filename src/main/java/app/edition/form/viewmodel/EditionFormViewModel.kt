@@ -17,20 +17,20 @@ import com.zomato.ui.lib.data.text.TextData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import edition.model.EditionFormValidationModel
 import androidx.lifecycle.Transformations
-import androidx.lifecycle.ViewModel as d0
-import androidx.lifecycle.ViewModelProvider as e0
-import androidx.lifecycle.MutableLiveData as t
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Exposes form state derived from the repository's fetch and submit streams; each derived value
  * recomputes whenever its source posts.
  */
 class EditionFormViewModel(editionRepo: FormRepo<EditionFormGetRequestModel, EditionFormGetResponseModel, EditionFormPostRequestModel, EditionFormAdditionalPostResponse>) :
-    d0() {
+    ViewModel() {
     companion object {
         class ViewModelFactory(private val editionFormRepo: EditionFormRepositoryImpl) :
-            e0.NewInstanceFactory() {
-            override fun <T : d0> create(modelClass: Class<T>): T {
+            ViewModelProvider.NewInstanceFactory() {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 // A cast failure falls back to the base factory instead of returning the wrong
                 // type.
                 return EditionFormViewModel(editionFormRepo) as? T ?: super.create(modelClass)
@@ -94,8 +94,8 @@ class EditionFormViewModel(editionRepo: FormRepo<EditionFormGetRequestModel, Edi
             null
     }
 
-    val errorMessages = t<String>()
-    val uiEvents = t<EditionFormValidationModel>()
+    val errorMessages = MutableLiveData<String>()
+    val uiEvents = MutableLiveData<EditionFormValidationModel>()
 
     /**
      * Loading and error states emit null, so observers must ignore null rather than act on it.

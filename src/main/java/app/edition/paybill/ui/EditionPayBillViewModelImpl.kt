@@ -25,7 +25,7 @@ import app.core.commons.helpers.ResourceUtils
 import app.edition.router.EditionDeepLinkRouter
 import app.edition.overlay.EditionOverlayHelper
 import app.payments.kit.PaymentKitClient
-import androidx.fragment.app.FragmentActivity as k
+import androidx.fragment.app.FragmentActivity
 import app.payment.callback.PaymentCompleteListener
 import app.payment.callback.PaymentCompleteResult
 import payments.zomato.commons.paymentkitutils.PaymentCompleteStatus
@@ -195,7 +195,7 @@ class EditionPayBillViewModelImpl(val repository: PayBillViewModel) : ViewModel(
      * This does nothing when paymentKit has not been set.
      */
     fun makePayment(
-        activity: k,
+        activity: FragmentActivity,
         paymentMethodModel: PaymentInstrument,
         preMakeOrderModel: PreOrderPaymentRequest,
         postMakeOrderModel: ValdeLixRequest
@@ -311,7 +311,7 @@ class EditionPayBillViewModelImpl(val repository: PayBillViewModel) : ViewModel(
         }
     }
 
-    fun startPayment(context: k) {
+    fun startPayment(context: FragmentActivity) {
         /* Request model for fetching the payment methods */
         val paymentMethodRequest = PaymentMethodRequest(
                 state.amount.toString(),

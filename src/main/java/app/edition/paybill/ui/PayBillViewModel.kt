@@ -7,12 +7,12 @@ import com.zomato.library.edition.paybill.EditionPayBillPlaceOrderResponse
 import com.zomato.library.edition.paybill.EditionPayBillPoller
 import com.zomato.library.edition.paybill.EditionPayBillPollerResponse
 import com.zomato.library.edition.paybill.EditionPayBillResponse
-import androidx.lifecycle.MutableLiveData as t
+import androidx.lifecycle.MutableLiveData
 
 class PayBillViewModel(val service: EditionApi) {
-    val billLiveData = t<Resource<EditionPayBillResponse>>()
-    val placeOrderLiveData = t<Resource<EditionPayBillPlaceOrderResponse>>()
-    val pollerLiveData = t<Resource<EditionPayBillPollerResponse>>()
+    val billLiveData = MutableLiveData<Resource<EditionPayBillResponse>>()
+    val placeOrderLiveData = MutableLiveData<Resource<EditionPayBillPlaceOrderResponse>>()
+    val pollerLiveData = MutableLiveData<Resource<EditionPayBillPollerResponse>>()
     /**
      * Created with an empty order id; startPolling must set the real id before polling starts.
      */

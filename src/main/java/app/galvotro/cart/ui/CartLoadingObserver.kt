@@ -2,12 +2,12 @@ package app.galvotro.cart.ui
 
 import com.application.zomato.galvotro.v2.cart.BottomSheetGalvotroCart
 import com.zomato.commons.network.Resource
-import androidx.lifecycle.Observer as u
+import androidx.lifecycle.Observer
 
 /**
  * Only ERROR and LOADING change the loading state; SUCCESS and other statuses are ignored.
  */
-class CartLoadingObserver<T: Any>(val cart: BottomSheetGalvotroCart) : u<Resource<T>> {
+class CartLoadingObserver<T: Any>(val cart: BottomSheetGalvotroCart) : Observer<Resource<T>> {
     override fun onChanged(resource: Resource<T>?) {
         if (resource == null) return
         val status = resource.status

@@ -12,13 +12,13 @@ import com.zomato.commons.network.Resource
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import com.zomato.ui.android.overlay.NitroOverlay
 import com.zomato.ui.android.overlay.NitroOverlayData
-import androidx.lifecycle.Observer as u
+import androidx.lifecycle.Observer
 
 /**
  * Observes a list resource and switches the cart between its item list, a loader and an error
  * overlay.
  */
-class CartResourceObserver<T : UniversalRvData>(val cart: BottomSheetGalvotroCart) : u<Resource<List<T>>> {
+class CartResourceObserver<T : UniversalRvData>(val cart: BottomSheetGalvotroCart) : Observer<Resource<List<T>>> {
     override fun onChanged(resource: Resource<List<T>>?) {
         if (resource == null) return
         val status = resource.status

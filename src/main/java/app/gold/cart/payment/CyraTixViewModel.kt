@@ -37,9 +37,9 @@ import app.payment.callback.PaymentCompleteResult
 import payments.zomato.commons.paymentkitutils.PaymentCompleteStatus
 import app.common.ListUtils
 
-import androidx.lifecycle.ViewModel as d0
-import androidx.lifecycle.ViewModelProvider as e0
-import androidx.lifecycle.LifecycleOwner as n
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData as t
 import app.network.BaseApiCallback
 import com.application.zomato.gold.newgold.cart.models.GoldPaymentStatusResponse
@@ -53,7 +53,7 @@ import payments.zomato.paymentkit.paymentszomato.model.PaymentMethodRequest
 import payments.zomato.paymentkit.paymentszomato.model.ValdeLixRequest
 import payments.zomato.paymentkit.paymentszomato.model.PreOrderPaymentRequest
 
-class CyraTixViewModel(val interaction: CyraTixInteraction, lifecycleOwner: n) : ObservableViewModel() {
+class CyraTixViewModel(val interaction: CyraTixInteraction, lifecycleOwner: LifecycleOwner) : ObservableViewModel() {
 
     interface CyraTixInteraction {
         fun getAdapter(): UniversalAdapter
@@ -476,12 +476,12 @@ class CyraTixViewModel(val interaction: CyraTixInteraction, lifecycleOwner: n) :
         cartButtonLiveData.postValue(cartButtonData)
     }
 
-    class ViewModelFactory(private val interaction: CyraTixInteraction, private val lifecycleOwner: n) : e0.NewInstanceFactory() {
+    class ViewModelFactory(private val interaction: CyraTixInteraction, private val lifecycleOwner: LifecycleOwner) : ViewModelProvider.NewInstanceFactory() {
         /**
          * Always builds a CyraTixViewModel whatever class is asked for, so the unchecked cast
          * holds only for that class.
          */
-        override fun <T : d0> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return CyraTixViewModel(interaction, lifecycleOwner) as T
         }
     }

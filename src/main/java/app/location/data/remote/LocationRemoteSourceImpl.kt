@@ -7,8 +7,8 @@ import app.location.core.LocationController
 import app.network.Callback
 import app.network.callback.BaseApiCallback
 import app.network.model.LocationDetails
-import retrofit2.Call as d
-import retrofit2.Response as y
+import retrofit2.Call
+import retrofit2.Response
 import com.library.zomato.ordering.location.model.ZomatoLocation
 import com.zomato.commons.network.retrofit.RetrofitHelper
 
@@ -19,11 +19,11 @@ internal class LocationRemoteSourceImpl : LocationRemoteSource {
      */
     private class LocationListCallback(private val callback: Callback<in List<ZomatoLocation>>) : BaseApiCallback<LocationsResponse>() {
 
-        override fun onFailureImpl(call: d<LocationsResponse>, t: Throwable) {
+        override fun onFailureImpl(call: Call<LocationsResponse>, t: Throwable) {
             callback.onFailure(t)
         }
 
-        override fun onResponseImpl(call: d<LocationsResponse>, response: y<LocationsResponse>) {
+        override fun onResponseImpl(call: Call<LocationsResponse>, response: Response<LocationsResponse>) {
             val locations = response.body()?.locations
             if (locations != null) {
                 callback.onSuccess(locations)
@@ -49,12 +49,12 @@ internal class LocationRemoteSourceImpl : LocationRemoteSource {
      * Passes the response body to onSuccess; a null body is reported as failure.
      */
     private class LocationDetailsCallback(val callback: Callback<in LocationDetails>) : BaseApiCallback<LocationDetails>() {
-        override fun onResponseImpl(call: d<LocationDetails>, response: y<LocationDetails>) {
+        override fun onResponseImpl(call: Call<LocationDetails>, response: Response<LocationDetails>) {
             val responseBody = response.body()
             responseBody?.let { callback.onSuccess(it) } ?: callback.onFailure(Throwable("Invalid API response"))
         }
 
-        override fun onFailureImpl(call: d<LocationDetails>, t: Throwable) {
+        override fun onFailureImpl(call: Call<LocationDetails>, t: Throwable) {
             callback.onFailure(t)
         }
     }

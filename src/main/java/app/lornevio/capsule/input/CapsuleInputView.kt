@@ -30,10 +30,10 @@ import com.zomato.ui.lib.utils.setIconFontViewData
 import com.zomato.ui.lib.utils.setMarginsFromResourcesDefault
 import com.zomato.ui.lib.utils.setZImageDataOrHideDefault
 import com.zomato.ui.lib.utils.setZTextDataDefault
-import com.google.android.material.textfield.TextInputEditText as c
+import com.google.android.material.textfield.TextInputEditText
 import java.math.BigDecimal
 import java.text.DecimalFormat
-import androidx.core.content.res.ResourcesCompat as h
+import androidx.core.content.res.ResourcesCompat
 
 class CapsuleInputView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0, val interaction: CapsuleInteraction? = null) : LinearLayout(context, attrs, defStyleAttr),  DataReceiver<LorneVioV2CapsuleData>, ZCapsule.InteractionListener {
 
@@ -213,7 +213,7 @@ class CapsuleInputView @JvmOverloads constructor(context: Context, attrs: Attrib
                 text,
                 getTextSizeDimension(textSize),
                 // font resource
-                h.getFont(context, 2131296264)
+                ResourcesCompat.getFont(context, 2131296264)
         ).width().toFloat()
     }
 

@@ -1,7 +1,7 @@
 package app.lornevio.success.repository
 
-import retrofit2.Call as d
-import retrofit2.Response as y
+import retrofit2.Call
+import retrofit2.Response
 import app.gold.feedback.network.FeedbackApi
 import app.gold.feedback.network.FeedbackResponse2
 import app.network.BaseApiCallback
@@ -24,13 +24,13 @@ class LorneVioSuccessRepositoryImpl(private val orderId: String, private val pag
      * callers must be on the main thread.
      */
     override val resultLiveData: t<Resource<LorneVioSuccessData?>> = t()
-    private var dataCall: d<LorneVioSuccessData>? = null
+    private var dataCall: Call<LorneVioSuccessData>? = null
     /**
      * Makes sure the page-load success event is tracked once per repository, even when fetchData
      * runs again.
      */
     private var trackingSent = false
-    var ratingCall: d<FeedbackResponse2.ResponseContainer>? = null
+    var ratingCall: Call<FeedbackResponse2.ResponseContainer>? = null
 
 
     private val ratingService =
@@ -79,8 +79,8 @@ class LorneVioSuccessRepositoryImpl(private val orderId: String, private val pag
 
         dataCall?.enqueue(object : BaseApiCallback<LorneVioSuccessData>() {
             override fun onResponseImpl(
-                call: d<LorneVioSuccessData>?,
-                response: y<LorneVioSuccessData>?
+                call: Call<LorneVioSuccessData>?,
+                response: Response<LorneVioSuccessData>?
             ) {
                 // Anything but a body with status "success" (null response, null body or another
                 // status) falls through to the failure path.
@@ -104,7 +104,7 @@ class LorneVioSuccessRepositoryImpl(private val orderId: String, private val pag
                 resultLiveData.value = Resource.error()
             }
 
-            override fun onFailureImpl(call: d<LorneVioSuccessData>?, t: Throwable?) {
+            override fun onFailureImpl(call: Call<LorneVioSuccessData>?, t: Throwable?) {
                 // Cancelled calls send no event and no error state.
                 if (call?.isCanceled == true) {
                     return
@@ -120,13 +120,13 @@ class LorneVioSuccessRepositoryImpl(private val orderId: String, private val pag
 
     class RatingCallback : BaseApiCallback<FeedbackResponse2.ResponseContainer>() {
         override fun onResponseImpl(
-            call: d<FeedbackResponse2.ResponseContainer>?,
-            response: y<FeedbackResponse2.ResponseContainer>?
+            call: Call<FeedbackResponse2.ResponseContainer>?,
+            response: Response<FeedbackResponse2.ResponseContainer>?
         ) {
             // Success - do nothing
         }
 
-        override fun onFailureImpl(call: d<FeedbackResponse2.ResponseContainer>?, t: Throwable?) {
+        override fun onFailureImpl(call: Call<FeedbackResponse2.ResponseContainer>?, t: Throwable?) {
             if (call != null && call.isCanceled) {
                 return
             }

@@ -8,9 +8,9 @@ import app.config.token.NetworkUtils
 import com.application.zomato.R
 import com.application.zomato.lorneVio.success.LorneVioSuccessFragment
 import com.zomato.commons.network.Resource
-import androidx.lifecycle.Observer as u
+import androidx.lifecycle.Observer
 
-class ResourceStateObserver<T>(private val fragment: LorneVioSuccessFragment) : u<T> {
+class ResourceStateObserver<T>(private val fragment: LorneVioSuccessFragment) : Observer<T> {
     override fun onChanged(it: T?) {
         (it as Resource<*>?)?.let {
             // A resource with no status is ignored.

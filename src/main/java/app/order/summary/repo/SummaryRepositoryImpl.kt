@@ -6,22 +6,22 @@ import app.network.BaseApiCallback
 import app.nutrition.api.NutritionOrderApi
 import app.snippet.style.SnippetStyle
 import app.core.click.listener.ClickListener
-import retrofit2.Call as d
-import retrofit2.Response as y
+import retrofit2.Call
+import retrofit2.Response
 import com.library.zomato.ordering.R
 import com.zomato.commons.network.Resource
 import com.zomato.library.nutrition.pages.summary.GenericOrderSummaryInitModel
 import com.zomato.library.nutrition.pages.summary.data.GenericOrderDetailResponse
 import com.zomato.ui.android.overlay.NitroOverlayData
-import androidx.lifecycle.MutableLiveData as t
+import androidx.lifecycle.MutableLiveData
 
 class SummaryRepositoryImpl(private val service: NutritionOrderApi, private val initModel: GenericOrderSummaryInitModel) : SummaryRepository {
 
-    private val overlayLiveData = t<NitroOverlayData>()
+    private val overlayLiveData = MutableLiveData<NitroOverlayData>()
 
-    private val resourceLiveData = t<Resource<GenericOrderDetailResponse>>()
+    private val resourceLiveData = MutableLiveData<Resource<GenericOrderDetailResponse>>()
 
-    private var activeCall: d<GenericOrderDetailResponse>? = null
+    private var activeCall: Call<GenericOrderDetailResponse>? = null
 
     override fun getOverlayLiveData(): LiveData<NitroOverlayData> {
         return overlayLiveData
@@ -45,7 +45,7 @@ class SummaryRepositoryImpl(private val service: NutritionOrderApi, private val 
         activeCall?.cancel()
         activeCall = service.fetchOrderDetail(NutritionOrderApi.Endpoints.orderUrl, queParams as HashMap<String, Any>)
         activeCall?.enqueue(object : BaseApiCallback<GenericOrderDetailResponse>() {
-            override fun onFailureImpl(call: d<GenericOrderDetailResponse?>?, throwable: Throwable?) {
+            override fun onFailureImpl(call: Call<GenericOrderDetailResponse?>?, throwable: Throwable?) {
                 // A cancelled call is the one replaced by a newer fetch; reporting its failure
                 // would replace the new loading state with an error.
                 if (call != null && call.isCanceled()) return
@@ -54,7 +54,7 @@ class SummaryRepositoryImpl(private val service: NutritionOrderApi, private val 
                 overlayLiveData.value = overlayData
             }
 
-            override fun onResponseImpl(call: d<GenericOrderDetailResponse?>?, response: y<GenericOrderDetailResponse?>?) {
+            override fun onResponseImpl(call: Call<GenericOrderDetailResponse?>?, response: Response<GenericOrderDetailResponse?>?) {
                 // A body whose status is "failed" is treated as an error even on a successful HTTP
                 // response.
                 val data = response?.body()?.takeIf { it.status != "failed" }

@@ -15,7 +15,7 @@ import com.zomato.ui.lib.data.text.ZTextData
 import com.zomato.ui.lib.data.ztextview.ZTextViewItemData
 import com.zomato.ui.lib.data.ztextview.ZTextViewItemRendererData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
-import androidx.lifecycle.ViewModel as d0
+import androidx.lifecycle.ViewModel
 
 /**
  * Exposes one repository fetch as four LiveData streams: header, page rows, overlay and bottom
@@ -24,7 +24,7 @@ import androidx.lifecycle.ViewModel as d0
 class SummaryViewModel(
     private val curator: SnippetMapper,
     private val repo: SummaryRepository,
-) : d0(), OrderSummaryContract {
+) : ViewModel(), OrderSummaryContract {
 
     private val overlayLiveData: LiveData<NitroOverlayData>
 

@@ -1,7 +1,7 @@
 package app.payments.otp.viewmodel
 
-import retrofit2.Call as d
-import retrofit2.Response as y
+import retrofit2.Call
+import retrofit2.Response
 import app.payments.status.error.PaymentErrorResponse
 import app.network.BaseApiCallback
 
@@ -13,15 +13,15 @@ class OtpInitCallback(
      * Transport failures show the same generic text as server errors.
      */
     override fun onFailureImpl(
-        call: d<PaymentErrorResponse.ResponseWrapper>,
+        call: Call<PaymentErrorResponse.ResponseWrapper>,
         t: Throwable
     ) {
         viewModel.errorMessage.setValue("Payment Failed")
     }
 
     override fun onResponseImpl(
-        call: d<PaymentErrorResponse.ResponseWrapper>,
-        response: y<PaymentErrorResponse.ResponseWrapper>?
+        call: Call<PaymentErrorResponse.ResponseWrapper>,
+        response: Response<PaymentErrorResponse.ResponseWrapper>?
     ) {
 
         if(response != null){

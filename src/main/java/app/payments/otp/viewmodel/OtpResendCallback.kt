@@ -1,8 +1,8 @@
 package app.payments.otp.viewmodel
 
 import app.payments.otp.model.ResendOTPResponse
-import retrofit2.Call as d
-import retrofit2.Response as y
+import retrofit2.Call
+import retrofit2.Response
 import app.network.BaseApiCallback
 
 class OtpResendCallback(
@@ -13,15 +13,15 @@ class OtpResendCallback(
      * Any transport failure shows the generic resend error.
      */
     override fun onFailureImpl(
-        call: d<ResendOTPResponse.Container>,
+        call: Call<ResendOTPResponse.Container>,
         t: Throwable
     ) {
         viewModel.resendErrorMessage.setValue("Resend Failed")
     }
 
     override fun onResponseImpl(
-        call: d<ResendOTPResponse.Container>,
-        response: y<ResendOTPResponse.Container>?
+        call: Call<ResendOTPResponse.Container>,
+        response: Response<ResendOTPResponse.Container>?
     ) {
 
         if(response != null){

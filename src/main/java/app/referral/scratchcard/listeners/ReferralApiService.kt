@@ -1,9 +1,9 @@
 package app.referral.scratchcard.listeners
 
-import retrofit2.http.Body as a
-import retrofit2.http.POST as o
-import retrofit2.http.QueryMap as u
-import retrofit2.Response as y
+import retrofit2.http.Body
+import retrofit2.http.POST
+import retrofit2.http.QueryMap
+import retrofit2.Response
 import com.library.zomato.ordering.referralScratchCard.ReferralScratchCardDataWrapper
 
 /**
@@ -19,7 +19,7 @@ interface ReferralApiService {
     /**
      * The body map allows null values; query values must be non-null strings.
      */
-    @o("order/gamification_rewards")
-    suspend fun fetchRewards(@a body: HashMap<String, Any?>, @u queryMap: HashMap<String, String>): y<ReferralScratchCardDataWrapper>
+    @POST("order/gamification_rewards")
+    suspend fun fetchRewards(@Body body: HashMap<String, Any?>, @QueryMap queryMap: HashMap<String, String>): Response<ReferralScratchCardDataWrapper>
 
 }

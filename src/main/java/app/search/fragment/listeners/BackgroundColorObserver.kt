@@ -9,13 +9,13 @@ import com.zomato.ui.lib.data.ColorData
 import com.zomato.ui.lib.molecules.VSearchBar
 import com.zomato.ui.lib.utils.getColorFromData
 import app.utils.ResourceHelper
-import androidx.lifecycle.Observer as u
+import androidx.lifecycle.Observer
 
 /**
  * Observer that applies one background color to the root, app bar, sticky header and search bar so
  * they stay uniform.
  */
-class BackgroundColorObserver<T>(val fragment: SearchV14Fragment) : u<T?> {
+class BackgroundColorObserver<T>(val fragment: SearchV14Fragment) : Observer<T?> {
 
     override fun onChanged(value: T?) {
         value.let {

@@ -19,15 +19,15 @@ import com.zomato.ui.lib.organisms.snippets.media.MediaSnippetType1VideoView
 import com.zomato.ui.lib.utils.getPlaceholderDrawableDefault
 import com.zomato.ui.lib.utils.setZTextDataDefault
 import com.zomato.zimageloader.ZImageLoader
-import androidx.transition.Fade as d
-import androidx.transition.TransitionManager as q
-import androidx.lifecycle.Observer as u
+import androidx.transition.Fade
+import androidx.transition.TransitionManager
+import androidx.lifecycle.Observer
 
 /**
  * Observer for the fragment's billboard state; a missing container or one with neither an image
  * url nor media hides the billboard layout.
  */
-class BillboardObserver<T>(val fragment: SearchV14Fragment) : u<T?> {
+class BillboardObserver<T>(val fragment: SearchV14Fragment) : Observer<T?> {
 
     override fun onChanged(value: T?) {
         val billBoardContainer = value as SearchViewModel.BillBoardProviderContainer?
@@ -44,9 +44,9 @@ class BillboardObserver<T>(val fragment: SearchV14Fragment) : u<T?> {
             // width.
             val height = ViewUtils.getScreenWidth() / ratio
             // animate the container change
-            q.beginDelayedTransition(
+            TransitionManager.beginDelayedTransition(
                     fragment.requireView().findViewById(R.id.bill_board_container),
-                    d(1)
+                    Fade(1)
             )
 
             fragment.requireView().findViewById<ImageView>(R.id.billboard_image).layoutParams.height = height.toInt()
@@ -138,7 +138,7 @@ class BillboardObserver<T>(val fragment: SearchV14Fragment) : u<T?> {
             )
         } ?: run {
             // Passing null here clears the container's transition before the layout is hidden.
-            q.beginDelayedTransition(
+            TransitionManager.beginDelayedTransition(
                     fragment.requireView().findViewById(R.id.bill_board_container),
                     null
             )

@@ -7,13 +7,13 @@ import com.library.zomato.ordering.searchv14.data.AutoSuggestionStateProviderDat
 import com.zomato.ui.lib.utils.getColorFromData
 import f.j.b.f.h.a.um
 import app.utils.ResourceHelper
-import androidx.lifecycle.Observer as u
+import androidx.lifecycle.Observer
 
 /**
  * Observer that derives the header's text, status bar and collapsed background colors from the
  * auto-suggestion theme.
  */
-class ColorThemeObserver<T>(val fragment: SearchV14Fragment) : u<T?> {
+class ColorThemeObserver<T>(val fragment: SearchV14Fragment) : Observer<T?> {
 
     override fun onChanged(value: T?) {
         val colorTheme = value as AutoSuggestionStateProviderData?

@@ -8,13 +8,13 @@ import com.library.zomato.ordering.searchv14.renderers.PillRenderer.PillData
 import com.library.zomato.ordering.searchv14.source.curators.SearchResultCurator.PillsListType
 import app.search.autosuggest.ui.HorizontalPillAdapter.PillPayload
 import app.utils.ResourceHelper
-import androidx.lifecycle.Observer as u
+import androidx.lifecycle.Observer
 
 /**
  * Observer that rewrites pill titles in the mixed pills row with their applied filter counts; a
  * null or empty map changes nothing.
  */
-class FilterCountObserver<T>(val fragment: SearchV14Fragment) : u<T> {
+class FilterCountObserver<T>(val fragment: SearchV14Fragment) : Observer<T> {
 
     override fun onChanged(value: T) {
         val appliedFilterCount = value as HashMap<String, Int>?

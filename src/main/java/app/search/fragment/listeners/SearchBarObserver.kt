@@ -9,13 +9,13 @@ import com.zomato.ui.lib.molecules.VSearchBar
 import app.uikit.TrackingHelper
 import f.j.b.f.h.a.um
 import app.utils.ResourceHelper
-import androidx.lifecycle.Observer as u
+import androidx.lifecycle.Observer
 
 /**
  * Observer that shows or hides the search bar and stores the latest data on the fragment,
  * including null.
  */
-class SearchBarObserver<T>(val fragment: SearchV14Fragment) : u<T> {
+class SearchBarObserver<T>(val fragment: SearchV14Fragment) : Observer<T> {
 
     override fun onChanged(value: T) {
         val data = value as SearchBarData?

@@ -9,13 +9,13 @@ import com.zomato.ui.android.overlay.NitroOverlay
 import com.zomato.ui.android.overlay.NitroOverlayData
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
-import androidx.lifecycle.Observer as u
+import androidx.lifecycle.Observer
 
 /**
  * Routes each search result state to the fragment by the status ordinal and the view model's
  * request type, so the two enum orders must stay in step with these branches.
  */
-class SearchResultObserver(private val fragment: SearchV14Fragment) : u<Resource<List<UniversalRvData>>> {
+class SearchResultObserver(private val fragment: SearchV14Fragment) : Observer<Resource<List<UniversalRvData>>> {
     override fun onChanged(resource: Resource<List<UniversalRvData>>?) {
         // A null emission carries no status, so it is ignored rather than clearing the screen.
         if (resource == null) {

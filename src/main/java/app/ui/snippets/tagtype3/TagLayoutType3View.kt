@@ -23,7 +23,7 @@ import com.zomato.ui.lib.utils.setImageDataOrHide
 import com.zomato.ui.lib.utils.setZTextDataDefault
 import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.lib.utils.rv.data.SingleTagSnippetData
-import androidx.constraintlayout.widget.ConstraintSet as c
+import androidx.constraintlayout.widget.ConstraintSet
 
 class TagLayoutType3View @JvmOverloads constructor(
     ctx: Context,
@@ -41,7 +41,7 @@ class TagLayoutType3View @JvmOverloads constructor(
 
 
     private var adapter: UniversalAdapter? = null
-    private val constraintSet = c()
+    private val constraintSet = ConstraintSet()
 
     init {
         View.inflate(context, R.layout.layout_text_tag_type3_item, this)

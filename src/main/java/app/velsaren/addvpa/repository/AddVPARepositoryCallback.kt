@@ -2,21 +2,21 @@ package app.velsaren.addvpa.repository
 
 import app.network.BaseApiCallback
 import app.velsaren.addvpa.model.AddVPAResponse
-import retrofit2.Call as d
-import retrofit2.Response as y
+import retrofit2.Call
+import retrofit2.Response
 
 class AddVPARepositoryCallback(private val repository: AddVPARepository) :
     BaseApiCallback<AddVPAResponse.Container>() {
     /**
      * Any transport error is reported only as a failure flag, with no message.
      */
-    override fun onFailureImpl(call: d<AddVPAResponse.Container>, t: Throwable) {
+    override fun onFailureImpl(call: Call<AddVPAResponse.Container>, t: Throwable) {
         repository.failure.value = true
     }
 
     override fun onResponseImpl(
-        call: d<AddVPAResponse.Container>,
-        response: y<AddVPAResponse.Container>?,
+        call: Call<AddVPAResponse.Container>,
+        response: Response<AddVPAResponse.Container>?,
     ) {
         // Unsuccessful responses count as failures, but a successful one with a null body posts
         // nothing.

@@ -9,12 +9,12 @@ import com.application.zomato.R
 import com.library.zomato.ordering.data.PageTypeEnum
 import com.library.zomato.ordering.home.repo.SnippetInteractionProvider
 import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
-import androidx.appcompat.app.AppCompatActivity as j
+import androidx.appcompat.app.AppCompatActivity
 
 /**
  * Screen that shows renderer output in a single vertical list backed by one UniversalAdapter.
  */
-class HomeTestActivity : j() {
+class HomeTestActivity : AppCompatActivity() {
 
     lateinit var adapter : UniversalAdapter
     lateinit var recyclerView: RecyclerView

@@ -4,7 +4,7 @@ import app.analytics5.ZAnalyticEvent
 import app.bridge.PurchaseEventLogger
 import com.facebook.appevents.AppEventsLogger
 import com.zomato.commons.logging.ZCrashLogger
-import kotlinx.coroutines.CoroutineScope as e0
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Logs each event in turn; a failure on one is recorded and the rest still get logged.
@@ -12,8 +12,8 @@ import kotlinx.coroutines.CoroutineScope as e0
 class FacebookTrackingHelperSendBulkEventsToFacebookClosure(
     val zAnalyticEvents: List<ZAnalyticEvent>,
     val appEventsLogger: AppEventsLogger
-) : suspend (e0) -> Unit {
-    override suspend fun invoke(scope: e0) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         zAnalyticEvents.forEach { zAnalyticEvent ->
             try {
                 PurchaseEventLogger.logPurchaseEvent(appEventsLogger, zAnalyticEvent)

@@ -4,7 +4,7 @@ import app.analytics5.ZAnalyticEvent
 import app.bridge.PurchaseEventLogger
 import com.facebook.appevents.AppEventsLogger
 import com.zomato.commons.logging.ZCrashLogger
-import kotlinx.coroutines.CoroutineScope as e0
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Logs a single purchase event; any exception is recorded instead of propagating to the coroutine.
@@ -12,8 +12,8 @@ import kotlinx.coroutines.CoroutineScope as e0
 class FacebookTrackingHelperSendEventToFacebookClosure(
     val appEventsLogger: AppEventsLogger,
     val zAnalyticEvent: ZAnalyticEvent
-) : suspend (e0) -> Unit {
-    override suspend fun invoke(scope: e0) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         try {
             PurchaseEventLogger.logPurchaseEvent(appEventsLogger, zAnalyticEvent)
         } catch (e: Exception) {

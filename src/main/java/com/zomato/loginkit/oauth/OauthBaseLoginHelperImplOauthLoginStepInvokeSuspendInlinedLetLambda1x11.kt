@@ -1,7 +1,7 @@
 package com.zomato.loginkit.oauth
 
 import app.login.model.RedirectResponse2
-import retrofit2.Response as y
+import retrofit2.Response
 import com.zomato.loginkit.LoginSource
 import com.zomato.loginkit.model.LoginDetails
 
@@ -10,7 +10,7 @@ import com.zomato.loginkit.model.LoginDetails
  * source.
  */
 class OauthBaseLoginHelperImplOauthLoginStepInvokeSuspendInlinedLetLambda1x11(val details: LoginDetails, val step: OauthLoginStep,
-                                   val apiResponse: y<*>, val fbVerifyAccountResponse: RedirectResponse2)
+                                   val apiResponse: Response<*>, val fbVerifyAccountResponse: RedirectResponse2)
     : Function0<Unit> {
     override fun invoke() {
         step.helper.onLoginSucceeded(

@@ -2,14 +2,14 @@ package com.zomato.loginkit.oauth
 
 import app.login.api.LoginAction
 import app.login.model.RedirectResponse2
-import retrofit2.Response as y
+import retrofit2.Response
 import com.zomato.loginkit.common.Resource
 import com.zomato.loginkit.model.LoginDetails
 
 class OauthBaseLoginHelperImplOauthLoginStepInvokeSuspendInlinedLetLambda1x12(
     val resource: Resource<LoginDetails>,
     val step: OauthLoginStep,
-    val apiResponse: y<*>,
+    val apiResponse: Response<*>,
     val tokenMigrationResponse: RedirectResponse2
 ) : Function0<Unit> {
     override fun invoke() {

@@ -3,10 +3,10 @@ package com.zomato.loginkit.oauth
 import android.os.AsyncTask
 import app.config.LogoutHelper
 import app.login.api.LoginAction
-import retrofit2.Response as y
+import retrofit2.Response
 
 // Logs the user out in the background and clears the local session
-class OauthBaseLoginHelperImplOauthLoginStepInvokeSuspendInlinedLetLambda1x13(val step: OauthLoginStep, val apiResponse: y<*>)
+class OauthBaseLoginHelperImplOauthLoginStepInvokeSuspendInlinedLetLambda1x13(val step: OauthLoginStep, val apiResponse: Response<*>)
     : Function0<Unit> {
     override fun invoke() {
         // The request must be a LogoutAction whose listener is a

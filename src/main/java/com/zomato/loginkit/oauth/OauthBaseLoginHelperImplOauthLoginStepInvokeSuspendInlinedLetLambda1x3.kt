@@ -1,6 +1,6 @@
 package com.zomato.loginkit.oauth
 
-import retrofit2.Response as y
+import retrofit2.Response
 import com.zomato.loginkit.LoginSource
 import com.zomato.loginkit.model.LoginDetails
 
@@ -10,7 +10,7 @@ import com.zomato.loginkit.model.LoginDetails
  */
 class OauthBaseLoginHelperImplOauthLoginStepInvokeSuspendInlinedLetLambda1x3(val details: LoginDetails,
                                   val step: OauthLoginStep,
-                                  val apiResponse: y<*>
+                                  val apiResponse: Response<*>
 ):Function0<Unit> {
     override fun invoke() {
         step.helper.onLoginSucceeded(LoginSource.EMAIL_SIGN_UP, details)

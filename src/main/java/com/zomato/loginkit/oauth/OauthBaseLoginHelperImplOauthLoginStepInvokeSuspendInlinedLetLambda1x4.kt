@@ -1,7 +1,7 @@
 package com.zomato.loginkit.oauth
 
 import app.login.model.RedirectResponse2
-import retrofit2.Response as y
+import retrofit2.Response
 import com.zomato.loginkit.LoginSource
 import com.zomato.loginkit.model.LoginDetails
 
@@ -12,7 +12,7 @@ import com.zomato.loginkit.model.LoginDetails
 class OauthBaseLoginHelperImplOauthLoginStepInvokeSuspendInlinedLetLambda1x4(
     val details: LoginDetails,
     val step: OauthLoginStep,
-    val apiResponse: y<*>, val googleLoginResponse: RedirectResponse2)
+    val apiResponse: Response<*>, val googleLoginResponse: RedirectResponse2)
     : Function0<Unit> {
     override fun invoke() {
         step.helper.onLoginSucceeded(LoginSource.GOOGLE, details)

@@ -2,12 +2,12 @@ package com.zomato.loginkit.oauth
 
 import app.login.api.LoginAction
 import app.login.model.OtpStatusResponse
-import retrofit2.Response as y
+import retrofit2.Response
 import app.login.LoginActivityCallback
 
 class OauthBaseLoginHelperImplOauthLoginStepInvokeSuspendInlinedLetLambda1x6(
     val result: OtpStatusResponse,
-    val step: OauthLoginStep, val apiResponse: y<*>
+    val step: OauthLoginStep, val apiResponse: Response<*>
 ) : Function0<Unit> {
     /**
      * Forwards an OTP status failure to the phone OTP callback, which must be a

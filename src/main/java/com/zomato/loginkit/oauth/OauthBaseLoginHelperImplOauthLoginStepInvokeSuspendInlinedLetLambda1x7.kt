@@ -2,7 +2,7 @@ package com.zomato.loginkit.oauth
 
 import app.login.api.LoginAction
 import app.login.api.LoginUtils
-import retrofit2.Response as y
+import retrofit2.Response
 import com.zomato.loginkit.model.LoginDetails
 import com.zomato.loginkit.model.LoginOTPVerificationResponse
 
@@ -11,7 +11,7 @@ import com.zomato.loginkit.model.LoginOTPVerificationResponse
  * server's createUserResponse is not passed on.
  */
 class OauthBaseLoginHelperImplOauthLoginStepInvokeSuspendInlinedLetLambda1x7(val details: LoginDetails, val step: OauthLoginStep,
-                                  val apiResponse: y<*>, val createUserResponse: LoginOTPVerificationResponse)
+                                  val apiResponse: Response<*>, val createUserResponse: LoginOTPVerificationResponse)
     : Function0<Unit> {
     override fun invoke() {
         val loginActivityCallback =

@@ -2,7 +2,7 @@ package com.zomato.loginkit.oauth
 
 import app.login.api.LoginAction
 import app.login.model.ApiResponse2
-import retrofit2.Response as y
+import retrofit2.Response
 
 /**
  * Passes fetched details to the email verify send-OTP callback; a null callback is skipped through
@@ -10,7 +10,7 @@ import retrofit2.Response as y
  */
 class OauthBaseLoginHelperImplOauthLoginStepInvokeSuspendInlinedLetLambda1x8(
     val result: ApiResponse2,
-    val step: OauthLoginStep, val apiResponse: y<*>
+    val step: OauthLoginStep, val apiResponse: Response<*>
 ) : Function0<Unit> {
     override fun invoke() {
         (step.loginActionRequest as LoginAction.EmailVerifySendOtpAction).callback?.onDetailsFetched(result)

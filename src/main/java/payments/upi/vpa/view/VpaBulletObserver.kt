@@ -5,11 +5,11 @@ import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.style.BulletSpan
 import android.view.View
-import androidx.lifecycle.Observer as u
+import androidx.lifecycle.Observer
 import payments.zomato.paymentkit.velsaren.view.VPAVerificationActivity
 import payments.zomato.ui.android.R
 
-class VpaBulletObserver<T>(val activity: VPAVerificationActivity) : u<T> {
+class VpaBulletObserver<T>(val activity: VPAVerificationActivity) : Observer<T> {
     override fun onChanged(llInstructionsText: T) {
         // Unchecked cast: a value that is not a List throws ClassCastException here.
         val instructions = llInstructionsText as List<String?>

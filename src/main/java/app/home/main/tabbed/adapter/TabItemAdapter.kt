@@ -8,7 +8,7 @@ import app.ui.binding2.ImageTextBinding as NoResultBinding
 import app.ui.listing.DiffableItem
 import app.feed.view.TextItemView
 import app.paging.adapter.NetworkStateAdapter
-import androidx.databinding.DataBindingUtil as f_2
+import androidx.databinding.DataBindingUtil
 
 open class TabItemAdapter<ITEM_TYPE : DiffableItem> constructor(
         val listener: TextItemView.TextClickCallback? = null
@@ -20,7 +20,7 @@ open class TabItemAdapter<ITEM_TYPE : DiffableItem> constructor(
      */
     override fun createItemViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*, *> = when (viewType) {
         NO_RESULT_DATA -> {
-            val binding = f_2.inflate<NoResultBinding>(LayoutInflater.from(parent.context), 2131559000, parent, false)
+            val binding = DataBindingUtil.inflate<NoResultBinding>(LayoutInflater.from(parent.context), 2131559000, parent, false)
             // Text clicks reach this adapter's listener through ActionForwarder.
             binding.setImageData(TextItemView(ActionForwarder(this@TabItemAdapter)))
             BaseViewHolder<Any?, TextItemView>(binding, binding.imageData)

@@ -13,8 +13,8 @@ import f.j.b.f.h.a.N0
 import f.j.b.f.h.a.Q1
 import f.j.b.f.h.a.R1
 import f.j.b.f.h.a.T1
-import androidx.fragment.app.FragmentActivity as k
-import kotlinx.coroutines.flow.MutableSharedFlow as p
+import androidx.fragment.app.FragmentActivity
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**
  * Bridges nutrition screens to the network API and the shared NutritionCartManager.
@@ -32,7 +32,7 @@ class NutritionBridgeCommunicatorImpl : NutritionDataSource {
     }
 
     // The manager's flow is a MutableSharedFlow that it hands out read-only.
-    override fun getCartBusEvents(): p<NutritionCartBusEventData> = NutritionCartManager.busEventFlow as p<NutritionCartBusEventData>
+    override fun getCartBusEvents(): MutableSharedFlow<NutritionCartBusEventData> = NutritionCartManager.busEventFlow as MutableSharedFlow<NutritionCartBusEventData>
 
     override suspend fun getCartTotalAmount(): Double = NutritionCartManager.T1()
 
@@ -40,7 +40,7 @@ class NutritionBridgeCommunicatorImpl : NutritionDataSource {
 
     override suspend fun getDeliveryFee(): Double = NutritionCartManager.Q1()
 
-    override fun observeCart(activity: k?, trackingHolder: TrackingHolder?) {
+    override fun observeCart(activity: FragmentActivity?, trackingHolder: TrackingHolder?) {
         // Showing a sheet on a finishing or destroyed activity would fail, so it is skipped;
         // tracking below still runs.
         if (activity != null && !activity.isFinishing && !activity.isDestroyed) {

@@ -16,7 +16,7 @@ import com.application.zomato.tabbed.home.HomeActivity
 import com.library.zomato.ordering.common.OrderSDK
 import com.zomato.restaurantkit.newRestaurant.data.Menu
 import com.zomato.restaurantkit.newRestaurant.data.RedData
-import androidx.core.app.TaskStackBuilder as y
+import androidx.core.app.TaskStackBuilder
 
 class MenuGallery : BasePhotoGalleryActivity() {
 
@@ -68,7 +68,7 @@ class MenuGallery : BasePhotoGalleryActivity() {
         // cleared.
         if (shouldUpRecreateTask(upIntent)
         ) {
-            val builder = y.create(this)
+            val builder = TaskStackBuilder.create(this)
             builder.addNextIntentWithParentStack(upIntent)
             builder.startActivities()
         } else {

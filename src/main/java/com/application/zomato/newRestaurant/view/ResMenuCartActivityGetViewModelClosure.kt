@@ -1,14 +1,14 @@
 package com.application.zomato.newRestaurant.view
 
 import com.library.zomato.ordering.home.repo.SnippetInteractionProvider
-import androidx.fragment.app.FragmentActivity as k
+import androidx.fragment.app.FragmentActivity
 
 /**
  * Keeps the owning activity next to the provider built from the fragment activity and the string.
  */
 class ResMenuCartActivityGetViewModelClosure(
     val resMenuCartActivity: ResMenuCartActivity,
-    fragmentActivity: k,
+    fragmentActivity: FragmentActivity,
     s: String
 ) : SnippetInteractionProvider(
     fragmentActivity,

@@ -110,9 +110,9 @@ import app.toast.FloatingToastDialog
 import app.common.user.login.UserLoginListener
 import app.ui.media.callbacks.WalletViewModel
 import app.permission.PermissionChecker.PermissionRequest
-import androidx.core.view.ViewCompat as r
+import androidx.core.view.ViewCompat
 import androidx.core.view.ViewPropertyAnimatorCompat as z
-import androidx.databinding.DataBindingUtil as f
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentTransaction as d0
 import java.io.Serializable
 import java.util.Locale
@@ -422,7 +422,7 @@ open class TabbedRestaurantActivity :
             val contentLayout = bar.contentLayout
             if (contentLayout != null) {
                 // Slide the current bar out before its data is replaced.
-                val animator: z = r.animate(contentLayout)
+                val animator: z = ViewCompat.animate(contentLayout)
                 animator.translationY(contentLayout.height.toFloat())
                 val interpolator = ZFloatingBar.interpolator
                 animator.setInterpolator(interpolator)

@@ -1,6 +1,6 @@
 package com.application.zomato.phoneverification.repo
 
-import retrofit2.Response as y
+import retrofit2.Response
 import com.zomato.commons.logging.ZCrashLogger
 import com.zomato.commons.network.Resource
 import com.zomato.loginkit.model.LoginOTPVerificationResponse
@@ -29,7 +29,7 @@ class LoginPhoneVerificationRepository internal constructor(
     override suspend fun verifyPhone(verifyPhoneRequest: VerifyPhoneRequest): Resource<out BaseResponse?>? = withContext(Dispatchers.IO) {
         // Held outside the try so the error path can still read whatever body came back before a
         // failure.
-        var response: y<out BaseResponse?>? = null
+        var response: Response<out BaseResponse?>? = null
         try {
             response = phoneVerificationService.initiateUserLogin(
                 NetworkUtils.getVersionMap(),
@@ -58,7 +58,7 @@ class LoginPhoneVerificationRepository internal constructor(
      * sent.
      */
     override suspend fun verifyCode(verificationCode: String?,otp: String?, phoneNumber: String?, countryId: String?, packageName:String?, loginParams: HashMap<String, Any>?): Resource<out LoginOTPVerificationResponse?>? = withContext(Dispatchers.IO) {
-        var response: y<out LoginOTPVerificationResponse?>? = null
+        var response: Response<out LoginOTPVerificationResponse?>? = null
         try {
             response = phoneVerificationService.verifyUserLogin(NetworkUtils.getVersionMap(), verificationCode, phoneNumber, countryId)
             if (response.isSuccessful && response.body() != null)

@@ -2,9 +2,9 @@ package com.application.zomato.routers.handlers
 
 import android.app.Activity
 
-import retrofit2.Call as d
-import retrofit2.Callback as f_2
-import retrofit2.Response as y
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 import com.application.zomato.routers.data.RedirectResponse
 import com.zomato.commons.logging.ZCrashLogger
@@ -15,15 +15,15 @@ import app.common.ui.utils.web.UrlOpener
  * Runs the fallback on a network failure or when the response carries no deeplink.
  */
 class RedirectCallback(private val fallback: Runnable, private val activity: Activity) :
-    f_2<RedirectResponse?> {
-    override fun onFailure(call: d<RedirectResponse?>, t: Throwable) {
+    Callback<RedirectResponse?> {
+    override fun onFailure(call: Call<RedirectResponse?>, t: Throwable) {
         ZCrashLogger.logException(t)
         fallback.run()
     }
 
     override fun onResponse(
-        call: d<RedirectResponse?>,
-        response: y<RedirectResponse?>
+        call: Call<RedirectResponse?>,
+        response: Response<RedirectResponse?>
     ) {
         val deeplink = response.body()?.deeplink
         if (deeplink != null) {

@@ -15,7 +15,7 @@ import androidx.annotation.Keep
 
 import com.application.zomato.R
 
-import androidx.interpolator.view.animation.FastOutSlowInInterpolator as b
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 
 /**
  * Draws a sliding highlight behind the selected tab of the BottomNavigationBar named by
@@ -184,7 +184,7 @@ class BottomNavigationBarIndicator @JvmOverloads constructor(
                                 rect.bottom
                             )
                         )
-                        interpolator = b()
+                        interpolator = FastOutSlowInInterpolator()
                         duration = this@BottomNavigationBarIndicator.resources.getInteger(
                             android.R.integer.config_shortAnimTime
                         ).toLong()

@@ -39,18 +39,18 @@ import com.zomato.android.book.checkavailability.fragments.TableFinderFragment
 import com.zomato.ui.android.mvvm.viewmodel.fragment.LazyStubFragment
 import com.zomato.android.book.data.BookingItemModelData
 import com.zomato.zdatakit.restaurantModals.RestaurantCompact
-import androidx.fragment.app.FragmentTransaction as d0
-import androidx.fragment.app.FragmentPagerAdapter as z
+import androidx.fragment.app.FragmentTransaction
+import androidx.fragment.app.FragmentPagerAdapter
 
 class HomeTabLayoutFragmentPagerAdapter(
     private val fragmentManager: FragmentManager,
     val trackId: String
-) : z(fragmentManager), BannerData.BannerFactory {
+) : FragmentPagerAdapter(fragmentManager), BannerData.BannerFactory {
 
     /**
      * Null outside an update pass. It is opened by destroyItem and committed in finishUpdate.
      */
-    private var currentTransaction: d0? = null
+    private var currentTransaction: FragmentTransaction? = null
 
     var subtabs: List<Subtab>? = null
 
@@ -96,7 +96,7 @@ class HomeTabLayoutFragmentPagerAdapter(
         if (currentTransaction == null) {
             currentTransaction = fragmentManager.beginTransaction()
         }
-        (currentTransaction as d0).remove(`object` as Fragment)
+        (currentTransaction as FragmentTransaction).remove(`object` as Fragment)
     }
 
     /**

@@ -19,16 +19,16 @@ import com.library.zomato.ordering.data.TabEnum
 import com.library.zomato.ordering.data.TabEnum.*
 import com.zomato.commons.logging.ZCrashLogger
 import com.zomato.ui.android.mvvm.viewmodel.fragment.LazyStubFragment
-import androidx.fragment.app.FragmentTransaction as d0
-import androidx.fragment.app.FragmentPagerAdapter as z
+import androidx.fragment.app.FragmentTransaction
+import androidx.fragment.app.FragmentPagerAdapter
 
 /**
  * Pager adapter that builds one TabsFragment per tab in tabs and also produces the tab strip items
  * through TabItem.TabFactory.
  */
-class HomeFragmentPagerAdapter(val fragmentManager: FragmentManager) : z(fragmentManager), TabItem.TabFactory {
+class HomeFragmentPagerAdapter(val fragmentManager: FragmentManager) : FragmentPagerAdapter(fragmentManager), TabItem.TabFactory {
     var tabs: List<Tab>? = null
-    var fragmentTransaction: d0? = null
+    var fragmentTransaction: FragmentTransaction? = null
     /**
      * Keyed by the fragment's tabId, filled in destroyItem and read back in getItem; cleared on
      * every notifyDataSetChanged.

@@ -26,9 +26,9 @@ import com.zomato.ui.android.baseClasses.TabFragment
 import com.zomato.ui.android.utils.ViewUtils
 import com.zomato.zimageloader.ZImageLoader
 
-import androidx.lifecycle.Observer as u
+import androidx.lifecycle.Observer
 
-class HomeUserFragment : TabFragment(), u<Int?>, HomeUserCallbacks, ComponentLocator {
+class HomeUserFragment : TabFragment(), Observer<Int?>, HomeUserCallbacks, ComponentLocator {
 
     private var hostListener: TabItemBase? = null
 

@@ -14,11 +14,11 @@ import com.zomato.ui.lib.data.listing.TextListingData
 import com.zomato.ui.lib.data.listing.TextTagItemData
 import com.zomato.zdatakit.userModals.UserCompact
 import app.analytics5.SingleLiveEvent
-import androidx.fragment.app.FragmentActivity as k
+import androidx.fragment.app.FragmentActivity
 import java.lang.ref.WeakReference
 
 class DrawerClickHandlerImpl(
-    activity: k?,
+    activity: FragmentActivity?,
     viewModel: SideMenuViewModel?
 ) : DrawerDataSource {
 

@@ -22,7 +22,7 @@ import lib.zomato.app.apps.AppsCollector
 import app.bridge.ResponseCache as CacheUtils
 import app.cache2.AppPreferences
 import app.eventbus.UploadActionHelper
-import androidx.core.app.NotificationManagerCompat as u
+import androidx.core.app.NotificationManagerCompat
 
 object UserManager : ReviewActionListener, UserLoginListener {
 
@@ -205,7 +205,7 @@ object UserManager : ReviewActionListener, UserLoginListener {
                         .currentLat(LocationController.latitude)
                         .currentLon(LocationController.longitude)
                         .pushPermission(
-                            u.from(ZomatoApp.getInstance()).areNotificationsEnabled()
+                            NotificationManagerCompat.from(ZomatoApp.getInstance()).areNotificationsEnabled()
                         )
                         .userId(user.id)
                 )

@@ -13,7 +13,7 @@ import app.ui.base.ToolbarActivity
 import app.utils.ResourceHelper
 import com.library.tonguestun.faworderingsdk.events.EmptyResult
 
-import androidx.lifecycle.Observer as u
+import androidx.lifecycle.Observer
 
 class FwVerificationInfoActivity : ToolbarActivity() {
 
@@ -66,7 +66,7 @@ class FwVerificationInfoActivity : ToolbarActivity() {
      * Any EmptyResult event closes this screen. A caller that asked for a result gets RESULT_OK.
      * Otherwise the SDK routes on by user state before finishing.
      */
-    val resultObserver = u<Event> {
+    val resultObserver = Observer<Event> {
         val intent = intent
         val bundle = intent?.extras
         if (intent != null && bundle != null && bundle.getBoolean(

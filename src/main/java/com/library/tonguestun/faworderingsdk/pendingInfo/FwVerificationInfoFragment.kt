@@ -23,7 +23,7 @@ import app.verification.ui.VerificationRepository
 import app.verification.ui.VerificationViewModel
 import user.profile.api.UserRepositoryImpl
 import user.profile.api.UserService
-import androidx.lifecycle.ViewModelProvider as e0
+import androidx.lifecycle.ViewModelProvider
 import unnamed.FwVerificationObserver
 
 class FwVerificationInfoFragment : LazyStubFragment() {
@@ -33,7 +33,7 @@ class FwVerificationInfoFragment : LazyStubFragment() {
      * fragment as owner.
      */
     val viewModel by lazy {
-        e0(
+        ViewModelProvider(
             this,
             VerificationViewModel.ViewModelFactory(
                 VerificationRepository(

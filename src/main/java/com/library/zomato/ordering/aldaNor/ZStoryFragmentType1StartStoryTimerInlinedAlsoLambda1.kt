@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ProgressBar
 import app.stories.StoriesPresenter
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.Dispatchers as n0
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Listener for one story's progress animation: when it ends, it moves forward or back a story or
@@ -34,7 +34,7 @@ class ZStoryFragmentType1StartStoryTimerInlinedAlsoLambda1(val progressView: Vie
             // No next story (or no index yet): the whole set has been watched
             if (index == -1 || index + 1 >= storyFragment.piggybackData?.stories?.size?:0) {
                 storyFragment.recordWatchedStory("#", "watched_stories_catch")
-                storyFragment.scope.launch(n0.IO) {
+                storyFragment.scope.launch(Dispatchers.IO) {
                     (storyFragment.parentFragment as? StoriesPresenter)?.markStoryViewed(storyFragment.piggybackData?.parentStoryId!!, true)
                 }
                 (storyFragment.parentFragment as? StoriesPresenter)?.setPagingEnabled(true)
@@ -42,7 +42,7 @@ class ZStoryFragmentType1StartStoryTimerInlinedAlsoLambda1(val progressView: Vie
             }
             storyFragment.currentIndex++
             if (storyFragment.context != null) {
-                storyFragment.scope.launch(n0.IO, block = ZStoryFragmentType1StartStoryTimerInlinedAlsoLambda1x1(this))
+                storyFragment.scope.launch(Dispatchers.IO, block = ZStoryFragmentType1StartStoryTimerInlinedAlsoLambda1x1(this))
             }
             return
         } else if (storyFragment.isStoryStarted) {
@@ -52,7 +52,7 @@ class ZStoryFragmentType1StartStoryTimerInlinedAlsoLambda1(val progressView: Vie
             if (index != -1 && index - 1 >= 0) {
                 storyFragment.currentIndex--
                 if (storyFragment.context != null) {
-                    storyFragment.scope.launch(n0.IO, block = ZStoryFragmentType1StartStoryTimerInlinedAlsoLambda1x3(this))
+                    storyFragment.scope.launch(Dispatchers.IO, block = ZStoryFragmentType1StartStoryTimerInlinedAlsoLambda1x3(this))
                 }
                 return
             }
@@ -62,7 +62,7 @@ class ZStoryFragmentType1StartStoryTimerInlinedAlsoLambda1(val progressView: Vie
             // No next story (or no index yet): the whole set has been watched
             if (index == -1 || index + 1 >= storyFragment.piggybackData?.stories?.size?:0) {
                 storyFragment.recordWatchedStory("#", "watched_stories_catch")
-                storyFragment.scope.launch(n0.IO) {
+                storyFragment.scope.launch(Dispatchers.IO) {
                     (storyFragment.parentFragment as? StoriesPresenter)?.markStoryViewed(storyFragment.piggybackData?.parentStoryId!!, true)
                 }
                 (storyFragment.parentFragment as? StoriesPresenter)?.setPagingEnabled(true)
@@ -70,7 +70,7 @@ class ZStoryFragmentType1StartStoryTimerInlinedAlsoLambda1(val progressView: Vie
             }
             storyFragment.currentIndex++
             if (storyFragment.context != null) {
-                storyFragment.scope.launch(n0.IO, block = ZStoryFragmentType1StartStoryTimerInlinedAlsoLambda1x4(this))
+                storyFragment.scope.launch(Dispatchers.IO, block = ZStoryFragmentType1StartStoryTimerInlinedAlsoLambda1x4(this))
             }
             return
         }

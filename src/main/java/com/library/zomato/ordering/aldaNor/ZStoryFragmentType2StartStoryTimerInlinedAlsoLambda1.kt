@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ProgressBar
 import app.stories.StoriesPresenter
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.Dispatchers as n0
+import kotlinx.coroutines.Dispatchers
 
 class ZStoryFragmentType2StartStoryTimerInlinedAlsoLambda1(
     val progressBar: View,
@@ -35,7 +35,7 @@ class ZStoryFragmentType2StartStoryTimerInlinedAlsoLambda1(
 
                 // When the last story of the group ends, the parent story is marked viewed off the
                 // caller's thread and paging to the next group is enabled.
-                storyFragment.scope.launch(n0.IO) {
+                storyFragment.scope.launch(Dispatchers.IO) {
                     (storyFragment.parentFragment as? StoriesPresenter?)?.markStoryViewed(
                         storyFragment.piggybackData?.parentStoryId!!,
                         true
@@ -46,7 +46,7 @@ class ZStoryFragmentType2StartStoryTimerInlinedAlsoLambda1(
                 storyFragment.currentIndex++
                 if (storyFragment.context != null) {
                     storyFragment.scope.launch(
-                        n0.IO,
+                        Dispatchers.IO,
                         block = ZStoryFragmentType2StartStoryTimerInlinedAlsoLambda1x1(storyFragment)
                     )
                 }
@@ -60,7 +60,7 @@ class ZStoryFragmentType2StartStoryTimerInlinedAlsoLambda1(
                 storyFragment.currentIndex--
                 if (storyFragment.context != null) {
                     storyFragment.scope.launch(
-                        n0.IO,
+                        Dispatchers.IO,
                         block = ZStoryFragmentType2StartStoryTimerInlinedAlsoLambda1x3(storyFragment)
                     )
                 }
@@ -69,7 +69,7 @@ class ZStoryFragmentType2StartStoryTimerInlinedAlsoLambda1(
                 ?: 0)) {
             storyFragment.appendStoryId("#", "watched_stories_catch")
 
-            storyFragment.scope.launch(n0.IO) {
+            storyFragment.scope.launch(Dispatchers.IO) {
                 (storyFragment.parentFragment as? StoriesPresenter?)?.markStoryViewed(
                     storyFragment.piggybackData?.parentStoryId!!,
                     true
@@ -80,7 +80,7 @@ class ZStoryFragmentType2StartStoryTimerInlinedAlsoLambda1(
             storyFragment.currentIndex++
             if (storyFragment.context != null) {
                 storyFragment.scope.launch(
-                    n0.IO,
+                    Dispatchers.IO,
                     block = ZStoryFragmentType2StartStoryTimerInlinedAlsoLambda1x4(storyFragment)
                 )
             }

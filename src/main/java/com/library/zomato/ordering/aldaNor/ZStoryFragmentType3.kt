@@ -32,7 +32,6 @@ import com.zomato.ui.lib.atom.ZIconFontTextView
 import com.zomato.ui.lib.atom.ZRoundedImageView
 import com.zomato.ui.lib.atom.ZTextView
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Dispatchers as n0
 import unnamed.ZStoryTapListener
 
 class ZStoryFragmentType3 : BaseFragment(), StoriesActions {
@@ -137,13 +136,13 @@ class ZStoryFragmentType3 : BaseFragment(), StoriesActions {
             if (position != -1 && position + 1 < (type.piggybackData?.stories?.size ?: 0)) {
                 type.currentStoryIndex++
                 if (type.context != null) {
-                    type.scope.launchCoroutine(n0.IO, block = ZStoryFragmentType3HandleMoveToNextStoryInlinedLetLambda1(type))
+                    type.scope.launchCoroutine(Dispatchers.IO, block = ZStoryFragmentType3HandleMoveToNextStoryInlinedLetLambda1(type))
                 }
                 return
             }
             // Running past the last story records the parent id as watched before leaving the set.
             type.updateWatchedStories("#", "watched_stories_catch")
-            type.scope.launchCoroutine(n0.IO, block = ZStoryFragmentType3HandleMoveToNextStoryClosure2(type))
+            type.scope.launchCoroutine(Dispatchers.IO, block = ZStoryFragmentType3HandleMoveToNextStoryClosure2(type))
             // Paging to the next set is only enabled when auto-dismiss is not turned off.
             if (type.piggybackData?.disableAutoDismiss != true) {
                 (type.parentFragment as? StoriesPresenter)?.setPagingEnabled(true)
@@ -209,7 +208,7 @@ class ZStoryFragmentType3 : BaseFragment(), StoriesActions {
         if (position != -1 && position - 1 >= 0) {
             currentStoryIndex--
             if (context != null) {
-                this.scope.launchCoroutine(n0.IO, block = ZStoryFragmentType3HandleMoveToPreviousStoryInlinedLetLambda1(this))
+                this.scope.launchCoroutine(Dispatchers.IO, block = ZStoryFragmentType3HandleMoveToPreviousStoryInlinedLetLambda1(this))
             }
         } else {
             // On the first story with auto-dismiss off, the current story restarts instead of
@@ -224,7 +223,7 @@ class ZStoryFragmentType3 : BaseFragment(), StoriesActions {
 
     fun setUpView(piggybackData: ZStoryTypePiggybackData?) = piggybackData?.run {
         this@ZStoryFragmentType3.piggybackData = this
-        scope.launchCoroutine(n0.IO, block = ZStoryFragmentType3SetUpViewClosure(this@ZStoryFragmentType3, this))
+        scope.launchCoroutine(Dispatchers.IO, block = ZStoryFragmentType3SetUpViewClosure(this@ZStoryFragmentType3, this))
     } ?: Unit
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

@@ -12,7 +12,7 @@ import app.feedback.observers.ToolbarTitleObserver
 import app.ui.base.ToolbarActivity
 import com.zomato.library.garsario.photos.photos.model.Photo
 import com.zomato.library.garsario.reviews.writereview.WriteReviewFragment
-import androidx.lifecycle.ViewModelProvider as e0
+import androidx.lifecycle.ViewModelProvider
 
 class FeedbackActivity : ToolbarActivity() {
 
@@ -56,7 +56,7 @@ class FeedbackActivity : ToolbarActivity() {
         if (initModel == null) {
             finish()
         } else {
-            viewModel = e0(this, FeedbackMediaViewModel.ViewModelFactory(this)).get(FeedbackMediaViewModel::class.java)
+            viewModel = ViewModelProvider(this, FeedbackMediaViewModel.ViewModelFactory(this)).get(FeedbackMediaViewModel::class.java)
 
             val ft = supportFragmentManager.beginTransaction()
             val fragment = FeedbackFragment()

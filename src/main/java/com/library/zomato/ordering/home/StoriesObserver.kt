@@ -3,10 +3,10 @@ package com.library.zomato.ordering.home
 import androidx.lifecycle.Observer
 import com.library.zomato.ordering.aldaNor.data.AldaNorResponseData
 import com.zomato.commons.network.Resource
-import androidx.lifecycle.MediatorLiveData as r
+import androidx.lifecycle.MediatorLiveData
 
 class StoriesObserver(
-    private val liveData: r<Resource<Pair<String, AldaNorResponseData?>?>>,
+    private val liveData: MediatorLiveData<Resource<Pair<String, AldaNorResponseData?>?>>,
     private val viewmodel: HomeListViewModel,
 ) : Observer<Resource<*>> {
 

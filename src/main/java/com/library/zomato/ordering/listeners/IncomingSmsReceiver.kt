@@ -8,7 +8,7 @@ import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
 import com.zomato.commons.network.Resource
-import androidx.localbroadcastmanager.content.LocalBroadcastManager as a
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 class IncomingSmsReceiver : BroadcastReceiver() {
 
@@ -33,7 +33,7 @@ class IncomingSmsReceiver : BroadcastReceiver() {
                 context?.run {
                     val intent = Intent("sms-phone-verification-message")
                     intent.putExtra("verification_message", message)
-                    a.getInstance(this).sendBroadcast(intent)
+                    LocalBroadcastManager.getInstance(this).sendBroadcast(intent)
                 }
 
             }

@@ -11,11 +11,11 @@ import com.library.zomato.ordering.searchv14.source.curators.SearchResultCurator
 import com.zomato.ui.lib.data.action.ActionItemData
 import com.zomato.ui.lib.data.action.DeeplinkActionData
 import com.zomato.ui.lib.organisms.snippets.imagetext.type24.ImageTextSnippetDataType24
-import androidx.fragment.app.FragmentActivity as k
+import androidx.fragment.app.FragmentActivity
 
 class SearchV14FragmentGetViewModelImplClosure(
     private val fragment: SearchV14Fragment,
-    activity: k,
+    activity: FragmentActivity,
     sourcePage: String,
     clickSource: String
 ) : SnippetInteractionProvider(activity, sourcePage, clickSource) {

@@ -5,7 +5,7 @@ import android.graphics.PointF
 import android.util.DisplayMetrics
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.LinearSmoothScroller as r
+import androidx.recyclerview.widget.LinearSmoothScroller
 
 class FastScrollLayoutManager(private val context: Context, orientation: Int, reverseLayout: Boolean) :
   LinearLayoutManager(context, orientation, reverseLayout) {
@@ -16,7 +16,7 @@ class FastScrollLayoutManager(private val context: Context, orientation: Int, re
     override fun smoothScrollToPosition(recyclerView: RecyclerView, state: RecyclerView.State, position: Int) {
         // Controls the duration of your scroller
         val MILLISECONDS_PER_INCH = 15f
-        val linearSmoothScroller = object : r(context) {
+        val linearSmoothScroller = object : LinearSmoothScroller(context) {
             override fun computeScrollVectorForPosition(i: Int): PointF? {
                 // Delegates the scroll direction for a target index to this layout manager.
                 return this@FastScrollLayoutManager.computeScrollVectorForPosition(i)

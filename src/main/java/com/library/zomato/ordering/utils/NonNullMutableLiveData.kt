@@ -1,8 +1,8 @@
 package com.library.zomato.ordering.utils
 
-import androidx.lifecycle.LifecycleOwner as n
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData as t
-import androidx.lifecycle.Observer as u
+import androidx.lifecycle.Observer
 
 /**
  * LiveData whose reads and observer callbacks never yield null; defaultValue stands in for a null
@@ -16,9 +16,9 @@ class NonNullMutableLiveData<T : Any>(private val defaultValue: T) : t<T>() {
 
     override fun getValue() = super.getValue() ?: defaultValue
 
-    fun observe(owner: n, observer: (t: T) -> Unit) {
+    fun observe(owner: LifecycleOwner, observer: (t: T) -> Unit) {
         // A null emission is replaced by defaultValue before reaching observer.
-        super.observe(owner, u<T?> { t -> observer.invoke(t ?: defaultValue) })
+        super.observe(owner, Observer<T?> { t -> observer.invoke(t ?: defaultValue) })
     }
 
 }

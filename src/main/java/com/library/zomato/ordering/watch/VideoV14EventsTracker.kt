@@ -10,7 +10,7 @@ import app.uikit.TrackingHelper
 import com.zomato.ui.lib.uitracking.TrackingData
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.Dispatchers as n0
+import kotlinx.coroutines.Dispatchers
 
 object VideoV14EventsTracker : JsonHelpers {
     enum class Player2TrackingTrigger {
@@ -216,7 +216,7 @@ object VideoV14EventsTracker : JsonHelpers {
      * failing tracker never reaches the caller.
      */
     fun executeAsync(block: () -> Unit) {
-        GlobalScope.launch(n0.Default) {
+        GlobalScope.launch(Dispatchers.Default) {
             try {
                 block()
             } catch (e: Throwable) {

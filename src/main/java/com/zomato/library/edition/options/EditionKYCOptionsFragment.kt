@@ -49,7 +49,7 @@ import com.zomato.ui.lib.atom.ZTextView
 import com.zomato.ui.lib.organisms.snippets.imagetext.type19.indicator.OverflowPagerIndicator
 import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.lib.utils.rv.data.HorizontalRvData
-import androidx.recyclerview.widget.PagerSnapHelper as z
+import androidx.recyclerview.widget.PagerSnapHelper
 
 /**
  * Hosts a horizontal, snapping list of KYC option cards. The selected card is submitted through
@@ -191,7 +191,7 @@ class EditionKYCOptionsFragment :
 
         // This snap helper is attached to the list and also passed to CenterScrollListener, which
         // uses it to find the centred card.
-        val snapHelper = z()
+        val snapHelper = PagerSnapHelper()
         snapHelper.attachToRecyclerView(recyclerView)
 
         // Links the page indicator to the list's scroll position

@@ -3,7 +3,7 @@ package com.zomato.notifications.services.track
 import android.app.job.JobParameters
 import android.app.job.JobService
 import android.text.TextUtils
-import retrofit2.Call as d
+import retrofit2.Call
 import notification.data.TrackResponse
 import app.notifications.helpers.TrackExtras
 import notification.track.TrackCallback
@@ -14,7 +14,7 @@ import notification.track.TrackNotificationScheduler
  */
 class TrackNotificationJob : JobService() {
 
-    var pendingCall: d<TrackResponse>? = null
+    var pendingCall: Call<TrackResponse>? = null
 
     override fun onStartJob(jobParameters: JobParameters?): Boolean {
         val track_id = jobParameters?.extras?.getString("track_id")

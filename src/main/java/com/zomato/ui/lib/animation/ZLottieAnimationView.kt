@@ -4,10 +4,10 @@ import android.content.Context
 import android.util.AttributeSet
 import android.util.Log
 import com.airbnb.lottie.LottieAnimationView
-import com.airbnb.lottie.LottieComposition as g
-import com.airbnb.lottie.LottieCompositionFactory as h
-import com.airbnb.lottie.LottieListener as o
-import com.airbnb.lottie.LottieTask as u
+import com.airbnb.lottie.LottieComposition
+import com.airbnb.lottie.LottieCompositionFactory
+import com.airbnb.lottie.LottieListener
+import com.airbnb.lottie.LottieTask
 
 class ZLottieAnimationView @JvmOverloads constructor(
     context: Context,
@@ -15,11 +15,11 @@ class ZLottieAnimationView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : LottieAnimationView(context, attributeSet, defStyleAttr) {
 
-    var compositionTask: u<g>? = null
+    var compositionTask: LottieTask<LottieComposition>? = null
 
-    private val compositionListener: o<g> =
-        object : o<g> {
-            override fun onResult(composition: g) {
+    private val compositionListener: LottieListener<LottieComposition> =
+        object : LottieListener<LottieComposition> {
+            override fun onResult(composition: LottieComposition) {
                 setComposition(composition)
             }
         }
@@ -36,12 +36,12 @@ class ZLottieAnimationView @JvmOverloads constructor(
                 it.removeListener(compositionListener)
             }
         }
-        val task = h
+        val task = LottieCompositionFactory
             .fromUrl(context, url)
             .addListener(compositionListener)
         compositionTask = task
         task
-            .addFailureListener(object : o<Throwable> {
+            .addFailureListener(object : LottieListener<Throwable> {
                 override fun onResult(t: Throwable) {
                     // Clearing the task on failure means the next call has no stale task to detach
                     // from.

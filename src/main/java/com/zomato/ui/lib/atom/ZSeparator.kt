@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import com.zomato.ui.lib.R
 import com.zomato.ui.lib.utils.getPixelOffset
 
-import androidx.core.content.ContextCompat as a
+import androidx.core.content.ContextCompat
 
 /**
  * Draws one of several separator styles chosen by the separator type: 0 line, 1 horizontal dots, 2
@@ -46,7 +46,7 @@ class ZSeparator @JvmOverloads constructor(
             isBothSideIntented = typedArray.getBoolean(R.styleable.ZSeparator_start_end_intended, false)
             separatorColor = typedArray.getColor(
                 R.styleable.ZSeparator_zseparator_color,
-                a.getColor(context, R.color.sushi_grey_300)
+                ContextCompat.getColor(context, R.color.sushi_grey_300)
             )
         } finally {
             // Recycling in finally returns the TypedArray even if reading an attribute throws.
@@ -225,7 +225,7 @@ class ZSeparator @JvmOverloads constructor(
 
             2 -> {
                 // This style always uses the pink colour and ignores separatorColor.
-                paint.color = a.getColor(context, R.color.sushi_pink_400)
+                paint.color = ContextCompat.getColor(context, R.color.sushi_pink_400)
                 paint.strokeWidth = height.toFloat()
                 canvas.drawLine(0f, height.toFloat() / 2, width.toFloat(), height.toFloat() / 2, paint)
             }
@@ -265,7 +265,7 @@ class ZSeparator @JvmOverloads constructor(
             val paint = Paint()
             paint.strokeWidth = getPixelOffset(context, R.dimen.z_separator_height).toFloat()
             paint.setPathEffect(null)
-            paint.color = a.getColor(context, R.color.sushi_grey_300)
+            paint.color = ContextCompat.getColor(context, R.color.sushi_grey_300)
             paint.style = Paint.Style.STROKE
             return paint
         }

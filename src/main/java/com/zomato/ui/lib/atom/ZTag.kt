@@ -16,7 +16,7 @@ import com.zomato.ui.lib.utils.setGradientBackground
 
 import uikit.base.atoms.tags.view.BaseTag
 
-import androidx.core.content.ContextCompat as a
+import androidx.core.content.ContextCompat
 
 class ZTag @JvmOverloads constructor(
     context: Context,
@@ -51,19 +51,19 @@ class ZTag @JvmOverloads constructor(
         setTagColor(
             data?.tagColorData?.let { getColorFromData(context, it) }
                 ?: data?.tagColor?.parseColorOrDefault(0)
-                ?: a.getColor(context, colorRes))
+                ?: ContextCompat.getColor(context, colorRes))
         // For example, a transparency of 0.25 gives alpha 0.75, and no transparency gives full
         // opacity.
         alpha = (1.0 - (data?.transparency ?: 0.0)).toFloat()
         // This must come after setTagColor, because the last fallback reads the tag colour just
         // set.
         setBorderColor(data?.borderColor?.let { getColorFromData(context, it) }
-            ?: (borderColorRes?.let { a.getColor(context, it) } ?: getTagColor()))
+            ?: (borderColorRes?.let { ContextCompat.getColor(context, it) } ?: getTagColor()))
         // Text and compound drawables share the same colour source and fallback.
         setTextColor(getColorFromData(context, data?.tagText?.color)
-            ?: a.getColor(context, textColorRes))
+            ?: ContextCompat.getColor(context, textColorRes))
         setCompoundDrawableColor(getColorFromData(context, data?.tagText?.color)
-            ?: a.getColor(context, textColorRes))
+            ?: ContextCompat.getColor(context, textColorRes))
         setCompoundDrawablePadding(getPixelOffset(context, R.dimen.sushi_spacing_micro))
     }
 
@@ -92,10 +92,10 @@ class ZTag @JvmOverloads constructor(
         setTagColor(
             data?.tagColorData?.let { getColorFromDataWithTransparency(context, it) }
                 ?: data?.tagColor?.parseColorOrDefault(0)
-                ?: a.getColor(context, R.color.sushi_grey_500))
+                ?: ContextCompat.getColor(context, R.color.sushi_grey_500))
         setBorderColor(data?.borderColor?.let { getColorFromData(context, it) } ?: getTagColor())
         setTextColor(getColorFromData(context, data?.tagText?.color)
-            ?: a.getColor(context, R.color.sushi_white))
+            ?: ContextCompat.getColor(context, R.color.sushi_white))
     }
 
     /**
@@ -107,10 +107,10 @@ class ZTag @JvmOverloads constructor(
         setTagColor(
             data?.tagColorData?.let { getColorFromDataWithTransparency(context, it) }
                 ?: data?.tagColor?.parseColorOrDefault(0)
-                ?: a.getColor(context, defaultTagColorRes))
+                ?: ContextCompat.getColor(context, defaultTagColorRes))
         setBorderColor(data?.borderColor?.let { getColorFromData(context, it) } ?: getTagColor())
         setTextColor(getColorFromData(context, data?.tagText?.color)
-            ?: a.getColor(context, defaultTextColorRes))
+            ?: ContextCompat.getColor(context, defaultTextColorRes))
     }
 
     fun setTextDrawableEnd(text: String?) {
@@ -135,7 +135,7 @@ class ZTag @JvmOverloads constructor(
             setTagColor(it.tagColor.getColor(context, getColorFromAttr(context, R.attr.colorAccent)))
             // This comes after setTagColor so the fallback reads the new tag colour.
             setBorderColor(it.borderColor?.getColor(context, getTagColor()) ?: getTagColor())
-            setTextColor(it.zTextData.getTextColor(context, a.getColor(context, R.color.sushi_white)))
+            setTextColor(it.zTextData.getTextColor(context, ContextCompat.getColor(context, R.color.sushi_white)))
             this@ZTag.setGradientBackground(it.gradientColorData)
             it.borderWidth?.let { width -> setBorderStrokeWidth(width) }
         }
@@ -150,7 +150,7 @@ class ZTag @JvmOverloads constructor(
             setText(data.zTextData.text)
             setTagColor(data.tagColor.getColor(context, getColorFromAttr(context, R.attr.colorAccent)))
             setBorderColor(data.borderColor?.getColor(context, getTagColor()) ?: getTagColor())
-            setTextColor(data.zTextData.getTextColor(context, a.getColor(context, R.color.sushi_white)))
+            setTextColor(data.zTextData.getTextColor(context, ContextCompat.getColor(context, R.color.sushi_white)))
             setTextDrawableStart(data.zTextData.getIconStart())
             setTextDrawableEnd(data.zTextData.getIconEnd())
             setCompoundDrawableColor(data.zTextData.getIconColor(context))

@@ -1,7 +1,7 @@
 package x9.a.h.u.response
 
-import retrofit2.Call as d
-import retrofit2.Response as y
+import retrofit2.Call
+import retrofit2.Response
 
 import app.payment.country.CountryInfo.CountryEnvelope as CountryResponse
 import app.network.ApiCallback
@@ -16,8 +16,8 @@ class PromoResponseCallback(
 ) : ApiCallback<CountryResponse>() {
 
   override fun onResponse(
-    call: d<CountryResponse>,
-    response: y<CountryResponse>) {
+    call: Call<CountryResponse>,
+    response: Response<CountryResponse>) {
     if (response.body() != null && response.isSuccessful() && response.body()?.response != null) {
       response.body()?.let { holder.mutableResponse.value = Resource.success(it) }
     }
@@ -27,7 +27,7 @@ class PromoResponseCallback(
    * Failures are ignored, so the items built at start stay on screen.
    */
   override fun onFailure(
-    call: d<CountryResponse>,
+    call: Call<CountryResponse>,
     t: Throwable) {
   }
 }

@@ -1,7 +1,7 @@
 package x9.a.h.x.repository
 
-import retrofit2.Call as d
-import retrofit2.Response as y
+import retrofit2.Call
+import retrofit2.Response
 import app.network.ApiCallback
 import payments.zomato.network.Resource
 import payments.zomato.paymentkit.models.GSONGenericResponseObject.GsonGenericResponseContainer
@@ -12,7 +12,7 @@ import payments.zomato.paymentkit.models.GSONGenericResponseObject.GsonGenericRe
 class GenericResponseCallback(private val repository: RechargeRepository) :
     ApiCallback<GsonGenericResponseContainer>() {
     override fun onFailure(
-        call: d<GsonGenericResponseContainer>?,
+        call: Call<GsonGenericResponseContainer>?,
         t: Throwable?
     ) {
         // The failure carries no data, so the view model falls back to the generic error text.
@@ -20,8 +20,8 @@ class GenericResponseCallback(private val repository: RechargeRepository) :
     }
 
     override fun onResponse(
-        call: d<GsonGenericResponseContainer>,
-        response: y<GsonGenericResponseContainer>
+        call: Call<GsonGenericResponseContainer>,
+        response: Response<GsonGenericResponseContainer>
     ) {
         val message = response.body()?.responseContainer
         // A successful HTTP status with an empty container still counts as an error.

@@ -1,7 +1,7 @@
 package x9.a.h.x.repository
 
-import retrofit2.Call as d
-import retrofit2.Response as y
+import retrofit2.Call
+import retrofit2.Response
 import app.network.ApiCallback
 import x9.a.h.x.model.RechargeStatusResponse
 import app.network.wrapper.ResponseWrapper
@@ -13,15 +13,15 @@ import payments.zomato.network.Resource
 class PaymentStatusCallback(private val repository: RechargeRepository) :
     ApiCallback<ResponseWrapper<RechargeStatusResponse>>() {
     override fun onFailure(
-        call: d<ResponseWrapper<RechargeStatusResponse>>,
+        call: Call<ResponseWrapper<RechargeStatusResponse>>,
         t: Throwable?
     ) {
         repository.rechargeResult.value = Resource.error()
     }
 
     override fun onResponse(
-        call: d<ResponseWrapper<RechargeStatusResponse>>,
-        response: y<ResponseWrapper<RechargeStatusResponse>>
+        call: Call<ResponseWrapper<RechargeStatusResponse>>,
+        response: Response<ResponseWrapper<RechargeStatusResponse>>
     ) {
         val message = response.body()?.response
         if (response.isSuccessful() && message != null) {

@@ -4,13 +4,13 @@ import com.application.zomato.lorneVio.LorneVioTrackingHelper
 import com.application.zomato.lorneVio.CartChangedPaymentMethodAction as LorneVioTrackingHelperTrackCartChangedPaymentMethodClosure
 import com.application.zomato.lorneVioV2.cartPage.data.model.LorneVioV2LoaderType
 import com.application.zomato.lorneVioV2.cartPage.data.model.LorneVioV2RefreshCartActionData
-import androidx.lifecycle.Observer as u
+import androidx.lifecycle.Observer
 
 // kind 0 refreshes the cart, kind 1 tracks a payment method change.
 internal class CartEventObserver<T>(
   private val kind: Int,
   private val viewModel: Any,
-) : u<T> {
+) : Observer<T> {
   /**
    * Any kind other than 0 or 1 throws, so callers must pass only those values.
    */

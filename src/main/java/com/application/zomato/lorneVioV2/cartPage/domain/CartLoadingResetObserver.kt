@@ -1,13 +1,13 @@
 package com.application.zomato.lorneVioV2.cartPage.domain
 
-import androidx.lifecycle.MediatorLiveData as r
+import androidx.lifecycle.MediatorLiveData
 import com.zomato.ui.lib.data.text.ZTextData
-import androidx.lifecycle.Observer as u
+import androidx.lifecycle.Observer
 
 internal class CartLoadingResetObserver<T>(
-  private val progressLiveData: r<ZTextData?>,
+  private val progressLiveData: MediatorLiveData<ZTextData?>,
   private val viewModel: LorneVioV2CartViewModelImpl,
-) : u<T> {
+) : Observer<T> {
   override fun onChanged(it: T) {
     // Clears the in-progress flag so another order can be placed, then posts null to signal
     // loading is done.

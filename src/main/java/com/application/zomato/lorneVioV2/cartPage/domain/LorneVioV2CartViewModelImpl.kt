@@ -56,7 +56,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.Dispatchers as n0
+import kotlinx.coroutines.Dispatchers
 import java.text.DecimalFormat
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.CoroutineContext
@@ -88,7 +88,7 @@ class LorneVioV2CartViewModelImpl(
     private val firstTimeVisitDataEvent = SingleLiveEvent<FirstTimeVisitData>()
     private val locationPromptEvent = SingleLiveEvent<Void>()
 
-    override val coroutineContext: CoroutineContext = viewModelScope.coroutineContext + n0.Default
+    override val coroutineContext: CoroutineContext = viewModelScope.coroutineContext + Dispatchers.Default
 
     override val cartButtonData: LiveData<GenericCartButton.CartButtonData2?> = paymentHelper.getButtonData()
     override val activityResultEvent: SingleLiveEvent<Pair<Intent, Int>> = paymentHelper.activityResultEvent()
@@ -203,7 +203,7 @@ class LorneVioV2CartViewModelImpl(
         // Cancels an earlier dialog fetch so only the latest location is used.
         fetchDialogJob?.cancel()
         fetchDialogJob = launch(
-            n0.IO + CrashExceptionHandler(CoroutineExceptionHandler.Key),
+            Dispatchers.IO + CrashExceptionHandler(CoroutineExceptionHandler.Key),
             block = LorneVioV2CartViewModelImplFetchDialogDataClosure2(this)
         )
     }

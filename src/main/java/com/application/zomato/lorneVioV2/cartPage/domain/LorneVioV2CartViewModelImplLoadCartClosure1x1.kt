@@ -1,11 +1,11 @@
 package com.application.zomato.lorneVioV2.cartPage.domain
 
-import kotlinx.coroutines.CoroutineScope as e0
+import kotlinx.coroutines.CoroutineScope
 
 internal class LorneVioV2CartViewModelImplLoadCartClosure1x1(
   private val loadCartAction: LorneVioV2CartViewModelImplLoadCartClosure,
-) : suspend (e0) -> Unit {
-  override suspend fun invoke(scope: e0) {
+) : suspend (CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: CoroutineScope) {
     val viewModel = loadCartAction.viewModel
     // Loads with the view model's current refreshParams, read when the coroutine runs rather than
     // when it was created.

@@ -2,14 +2,14 @@ package com.application.zomato.lorneVioV2.cartPage.domain
 
 import com.application.zomato.lorneVio.LorneVioTrackingHelper
 import com.application.zomato.lorneVio.CartPaySuccessAction as LorneVioTrackingHelperTrackCartPaySuccessClosure
-import androidx.lifecycle.MediatorLiveData as r
+import androidx.lifecycle.MediatorLiveData
 import com.zomato.ui.lib.data.text.ZTextData
-import androidx.lifecycle.Observer as u
+import androidx.lifecycle.Observer
 
 internal class PaymentSuccessObserver<T>(
-  private val resultLiveData: r<ZTextData?>,
+  private val resultLiveData: MediatorLiveData<ZTextData?>,
   private val viewModel: LorneVioV2CartViewModelImpl,
-) : u<T> {
+) : Observer<T> {
   override fun onChanged(it: T) {
     // The flag is cleared before tracking, so a throwing tracker still leaves the cart able to
     // retry.

@@ -38,8 +38,8 @@ import com.zomato.ui.lib.organisms.snippets.video.data.BaseVideoData
 import com.zomato.ui.lib.organisms.snippets.video.toro.media.PlaybackInfo
 import com.zomato.zdatakit.restaurantModals.ReviewTag
 import com.zomato.zdatakit.restaurantModals.TimingObject
-import androidx.appcompat.app.AppCompatActivity as j
-import androidx.databinding.DataBindingUtil as f_2
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
 
 /**
  * Holds no strong ownership of the screen: activity is set from outside and may be null, so every
@@ -47,7 +47,7 @@ import androidx.databinding.DataBindingUtil as f_2
  */
 class RestaurantActivityListenerImpl : RestaurantPageView {
     @JvmField
-    var activity: j? = null
+    var activity: AppCompatActivity? = null
 
     /**
      * Lazy and tied to whichever activity is set on first use.
@@ -131,7 +131,7 @@ class RestaurantActivityListenerImpl : RestaurantPageView {
 
             if (dualListViewModel != null) {
                 val inflater = LayoutInflater.from(it)
-                val dataBinding = f_2.inflate<ItemResTimingPopupBinding>(
+                val dataBinding = DataBindingUtil.inflate<ItemResTimingPopupBinding>(
                     inflater,
                     R.layout.item_res_timing_popup,
                     null,

@@ -8,7 +8,7 @@ import app.restaurant.contactfloating.ContactPageListener
 import app.restaurant.contactfloating.ContactPageState
 import app.utils.ResourceHelper
 import com.application.zomato.R
-import androidx.interpolator.view.animation.FastOutSlowInInterpolator as b
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 
 /**
  * Floating action bar whose buttons are built from the flags in the ContactPageState config.
@@ -23,7 +23,7 @@ class ZFloatingBar(
          * Shared timing and easing for the bar's show and hide animations.
          */
         const val animationDurationMs = 450L
-        val interpolator: Interpolator = b()
+        val interpolator: Interpolator = FastOutSlowInInterpolator()
     }
 
     /**

@@ -28,7 +28,7 @@ import com.zomato.ui.lib.atom.ZTextView
 
 import eightbitlab.com.blurview.BlurView
 
-import eightbitlab.com.blurview.RenderScriptBlur as i
+import eightbitlab.com.blurview.RenderScriptBlur
 
 import kotlin.math.min
 
@@ -314,7 +314,7 @@ class ZFloatingBarContentLayout @JvmOverloads constructor(context: Context, attr
         // Each setup builds its own blur algorithm from the application context, because a blur
         // controller destroys its algorithm when it is destroyed. Using the application context
         // keeps it from holding an Activity.
-        val blurAlgorithm = i(applicationContext)
+        val blurAlgorithm = RenderScriptBlur(applicationContext)
 
         val BLUR_RADIUS = 15f
 
@@ -331,7 +331,7 @@ class ZFloatingBarContentLayout @JvmOverloads constructor(context: Context, attr
         /**
          * This static cache lives as long as the process, and nothing here clears it.
          */
-        private var sharedBlurAlgorithm: i? = null
+        private var sharedBlurAlgorithm: RenderScriptBlur? = null
 
     }
 }

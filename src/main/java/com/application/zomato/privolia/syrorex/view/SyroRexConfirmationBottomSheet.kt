@@ -31,9 +31,9 @@ import com.zomato.ui.lib.atom.ZTextView
 import com.zomato.ui.lib.data.text.ZTextData
 import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.lib.utils.setZTextDataDefault
-import androidx.appcompat.view.ContextThemeWrapper as c
-import androidx.lifecycle.ViewModelProvider as e0
-import kotlinx.coroutines.Dispatchers as n0
+import androidx.appcompat.view.ContextThemeWrapper
+import androidx.lifecycle.ViewModelProvider
+import kotlinx.coroutines.Dispatchers
 
 class SyroRexConfirmationBottomSheet : BaseBottomSheetProviderFragment() {
 
@@ -54,13 +54,13 @@ class SyroRexConfirmationBottomSheet : BaseBottomSheetProviderFragment() {
     val viewModel: SyroRexConfirmationViewModel by lazy {
         val requestId = arguments?.getString("BUNDLE_KEY_REQUEST_ID") ?: ""
         val modelPopUpData = arguments?.getSerializable("BUNDLE_KEY_MODEL_POPUP_CONTENT")
-        e0(
+        ViewModelProvider(
             this,
             SyroRexConfirmationViewModelImpl.Factory(
                 requestId,
                 (modelPopUpData as? SyroRexModelPopupModel) ?: SyroRexModelPopupModel(),
                 SyroRexRepoImpl(
-                    n0.IO,
+                    Dispatchers.IO,
                     RetrofitHelper.createService(
                         LinkUserService::class.java
                     )
@@ -104,7 +104,7 @@ class SyroRexConfirmationBottomSheet : BaseBottomSheetProviderFragment() {
         savedInstanceState: Bundle?
     ): View {
         val view = View.inflate(
-            c(
+            ContextThemeWrapper(
                 activity,
                 2131886095
             ),

@@ -41,7 +41,6 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.Dispatchers as n0
 import java.lang.ref.WeakReference
 import kotlin.coroutines.CoroutineContext
 
@@ -75,7 +74,7 @@ class ProHomePageActivity : BaseActivity(), MessageCallback,
 
     // A failed fetch must leave the scope alive, so that its handler can still put up the retry.
     private val job = SupervisorJob()
-    override val coroutineContext: CoroutineContext = job + n0.IO
+    override val coroutineContext: CoroutineContext = job + Dispatchers.IO
 
     private val apiService = RetrofitHelper.createService(ProService::class.java)
     private val repository : ProHomePageApi = ProHomePageRepository(apiService)

@@ -1,12 +1,12 @@
 package com.application.zomato.ralrerio.cartPage.domain
 
-import androidx.lifecycle.MediatorLiveData as r
-import androidx.lifecycle.Observer as u
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.Observer
 
 class ActionResultObserver<T>(
-    private val result: r<in Nothing?>,
+    private val result: MediatorLiveData<in Nothing?>,
     private val viewModel: RalreRioCartViewModelImpl
-) : u<T> {
+) : Observer<T> {
 
     /**
      * Called when the data is changed.

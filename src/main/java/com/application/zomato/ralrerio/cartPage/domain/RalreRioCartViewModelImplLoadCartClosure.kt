@@ -3,7 +3,7 @@ package com.application.zomato.ralrerio.cartPage.domain
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
-import kotlinx.coroutines.Dispatchers as n0
+import kotlinx.coroutines.Dispatchers
 
 class RalreRioCartViewModelImplLoadCartClosure(
     private val viewModel: RalreRioCartViewModelImpl
@@ -12,7 +12,7 @@ class RalreRioCartViewModelImplLoadCartClosure(
     override suspend fun invoke(scope: CoroutineScope) {
         // The fetch and result handling both run inside this context; a null response is skipped
         // and handleResult is not called.
-        withContext(n0.IO) {
+        withContext(Dispatchers.IO) {
             viewModel.fetchCart(viewModel.paymentParams).response?.let { response -> viewModel.handleResult(response) }
         }
     }

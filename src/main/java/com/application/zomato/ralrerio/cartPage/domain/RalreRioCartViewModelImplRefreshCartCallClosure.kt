@@ -3,7 +3,7 @@ package com.application.zomato.ralrerio.cartPage.domain
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
-import kotlinx.coroutines.Dispatchers as n0
+import kotlinx.coroutines.Dispatchers
 
 class RalreRioCartViewModelImplRefreshCartCallClosure(
     private val viewModel: RalreRioCartViewModelImpl
@@ -12,7 +12,7 @@ class RalreRioCartViewModelImplRefreshCartCallClosure(
     override suspend fun invoke(scope: CoroutineScope) {
         // Same flow as the initial load: a null response skips handleResult, so the current cart
         // stays as is.
-        withContext(n0.IO) {
+        withContext(Dispatchers.IO) {
             viewModel.fetchCart(viewModel.paymentParams).response?.let { response -> viewModel.handleResult(response) }
         }
     }

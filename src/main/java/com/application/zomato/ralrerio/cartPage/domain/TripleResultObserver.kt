@@ -1,8 +1,8 @@
 package com.application.zomato.ralrerio.cartPage.domain
 
-import androidx.lifecycle.Observer as u
+import androidx.lifecycle.Observer
 
-class TripleResultObserver<T> : u<T?> {
+class TripleResultObserver<T> : Observer<T?> {
 
     companion object {
         /**

@@ -1,8 +1,8 @@
 package com.application.zomato.ralrerio.cartPage.domain
 
-import androidx.lifecycle.Observer as u
+import androidx.lifecycle.Observer
 
-class VoidResultObserverSingleton<T> : u<T> {
+class VoidResultObserverSingleton<T> : Observer<T> {
 
     companion object {
         /**

@@ -15,22 +15,22 @@ import com.zomato.commons.network.Resource
 import com.zomato.ui.android.overlay.NitroOverlayData
 import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
 import f.j.b.f.h.a.um
-import androidx.lifecycle.ViewModel as d0
-import androidx.lifecycle.MutableLiveData as t
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.MutableLiveData
 
 class CoverPhotosViewModel(
     val repository: CoverPhotoViewModel,
     val callback: RefreshListener?
-) : d0(), ImageSelectionItemViewModel.ImageSelectionListener {
+) : ViewModel(), ImageSelectionItemViewModel.ImageSelectionListener {
 
     val adapter: UniversalAdapter by lazy {
         UniversalAdapter(listOf(ImageSelectionAdapterDelegate(this)))
     }
 
     var selectedImage: ImageSelectionData = ImageSelectionData("", "", 0)
-    val loadingState = t<Boolean>()
-    var overlayData: t<NitroOverlayData> = t()
-    var selectionDone = t<Boolean>()
+    val loadingState = MutableLiveData<Boolean>()
+    var overlayData: MutableLiveData<NitroOverlayData> = MutableLiveData()
+    var selectionDone = MutableLiveData<Boolean>()
 
     val photosData: LiveData<Resource<CoverPhotosResponse>>
 

@@ -14,7 +14,7 @@ import app.drawer.section.DrawerBottomSectionItem as DrawerBottomItem
 import app.drawer.section.DrawerImageData as DrawerImageBannerData
 import app.drawer.section.DrawerListingSectionData as DrawerListSectionData
 import app.drawer.section.DrawerTagSection as DrawerTagItemData
-import kotlinx.coroutines.Dispatchers as n0
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
@@ -70,7 +70,7 @@ class DynamicDrawerData(val sections: List<DrawerSection>) {
                     val userId = AppPreferences.getUid()
                     val draftDbWrapper = DraftDBWrapper(ZomatoApp.getInstance())
                     // The count query runs on the IO dispatcher, off the caller's context.
-                    val count = withContext(n0.IO, DraftDBWrapperGetCountClosure2(draftDbWrapper, userId))
+                    val count = withContext(Dispatchers.IO, DraftDBWrapperGetCountClosure2(draftDbWrapper, userId))
                     // A zero or negative draft count drops the whole section, including any banner
                     // or items it carries.
                     if(count <= 0) {

@@ -46,7 +46,7 @@ import com.zomato.ui.android.observables.response.ReviewResponse
 import com.zomato.ui.android.toolbar.ZToolBar
 import com.zomato.ui.android.utils.ViewUtils
 import com.zomato.ui.lib.utils.setRoundedStrokeBackground
-import androidx.lifecycle.LifecycleObserver as m
+import androidx.lifecycle.LifecycleObserver
 import java.util.Observable
 import java.util.Observer
 import unnamed.ProfileLinkClickListener as CartItemsObserver
@@ -59,7 +59,7 @@ import unnamed.ToolbarActionListener
  * Profile tab for any user. The user comes from the fragment arguments, and when there are none it
  * falls back to the signed-in user.
  */
-class ProfileFragment : TabFragment(), m {
+class ProfileFragment : TabFragment(), LifecycleObserver {
 
     var viewModel: ProfileViewModel? = null
     var binding: ProfileFragmentBinding? = null

@@ -1,6 +1,6 @@
 package com.library.tonguestun.faworderingsdk.basecomponent.baserepo
 
-import retrofit2.Response as y
+import retrofit2.Response
 import com.library.tonguestun.faworderingsdk.R
 import app.collapse.model.ErrorResponse
 import com.library.tonguestun.faworderingsdk.communicator.PrivoLiaSDK
@@ -15,7 +15,7 @@ class NetworkResponseProcessor<T>{
     /**
      * Both branches assign resource, so the shown paths never return null.
      */
-    fun processNetworkResponse(response: y<T>): Resource<T>? {
+    fun processNetworkResponse(response: Response<T>): Resource<T>? {
         var resource : Resource<T>?=null
 
         fun onCheckPassed() {

@@ -77,7 +77,7 @@ import app.tracking.trackAdClicked
 import app.tracking.trackAdFetched
 import app.ui.rv.data.HorizontalListContainer
 import f.j.b.f.h.a.um
-import androidx.fragment.app.FragmentActivity as k
+import androidx.fragment.app.FragmentActivity
 
 import java.lang.ref.WeakReference
 
@@ -87,7 +87,7 @@ import java.lang.ref.WeakReference
  * weak reference, so every use must tolerate it being gone.
  */
 class CrystalSnippetInteractionProviderImpl(
-    activity: k?,
+    activity: FragmentActivity?,
     val viewModel: CrystalOrderView,
     interactionSource: String
 ) : CrystalHost {
@@ -98,7 +98,7 @@ class CrystalSnippetInteractionProviderImpl(
      */
     val activityRef = WeakReference(activity)
 
-    fun getActivity(): k? {
+    fun getActivity(): FragmentActivity? {
         return activityRef.get()
     }
 
@@ -447,7 +447,7 @@ class CrystalSnippetInteractionProviderImpl(
     }
 
     // Runs the block only while the activity is still alive
-    fun runWhenActive(block: (k) -> Unit) {
+    fun runWhenActive(block: (FragmentActivity) -> Unit) {
         // Returns quietly when the activity has already been collected, so no UI is touched
         // without a live host.
         val activity = getActivity() ?: return

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 
 import kotlinx.coroutines.launch
 
-import kotlinx.coroutines.Dispatchers as n0
+import kotlinx.coroutines.Dispatchers
 
 /**
  * On a change of payment method, shows loading, waits for the pending result, then restarts the
@@ -17,7 +17,7 @@ internal class PaymentMethodChangeObserver(
 ) : Observer<Void> {
     override fun onChanged(t: Void?) {
         mediatorLiveData.postValue(true)
-        viewModel.launch(n0.IO + CrashLoggingExceptionHandler(viewModel)) {
+        viewModel.launch(Dispatchers.IO + CrashLoggingExceptionHandler(viewModel)) {
             viewModel.paymentHelper.awaitPaymentResult()
             viewModel.handlePlaceOrderAction()
         }

@@ -25,7 +25,7 @@ import app.menu.herorail.PaySuccessViewHolder
 import app.valdelix.ui.SheetDismissCallback
 import app.ui.base.Reloadable
 import app.utils.ResourceHelper
-import androidx.appcompat.view.ContextThemeWrapper as c
+import androidx.appcompat.view.ContextThemeWrapper
 
 class ValdeLixBottomSheet : BaseBottomSheetProviderFragment(), Reloadable {
 
@@ -96,7 +96,7 @@ class ValdeLixBottomSheet : BaseBottomSheetProviderFragment(), Reloadable {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // The inflater passed in is ignored; the layout is inflated with a context themed by
         // AppTheme so its widgets resolve that theme's attributes.
-        return View.inflate(c(activity, R.style.AppTheme), R.layout.post_order_payments, container)
+        return View.inflate(ContextThemeWrapper(activity, R.style.AppTheme), R.layout.post_order_payments, container)
             .also { view ->
                 setClipRoundOutline(view, ResourceHelper.getDimension2(R.dimen.sushi_spacing_base))
             }

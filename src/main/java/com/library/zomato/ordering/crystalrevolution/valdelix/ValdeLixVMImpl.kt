@@ -25,7 +25,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-import kotlinx.coroutines.Dispatchers as n0
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Exposes the payment helper's events to the screen and folds them into one loading flag; the
@@ -63,7 +63,7 @@ class ValdeLixVMImpl(
      * viewModelScope.
      */
     override val coroutineContext: CoroutineContext
-        get() = viewModelScope.coroutineContext + n0.Default
+        get() = viewModelScope.coroutineContext + Dispatchers.Default
 
     override fun handlePlaceOrderAction() {
         val launchMap = HashMap<String, String>()
@@ -94,7 +94,7 @@ class ValdeLixVMImpl(
         // Set directly rather than posted, so this must be called on the main thread.
         loading.value = true
         // Any exception is logged and closes the screen instead of crashing.
-        launch(n0.IO + CrashLoggingExceptionHandler(this)) {
+        launch(Dispatchers.IO + CrashLoggingExceptionHandler(this)) {
             paymentHelper.processPayment(paymentModel.paymentsData!!)
             paymentHelper.onPaymentFinished()
             loading.postValue(false)

@@ -83,7 +83,7 @@ import app.core.state.AppBridgeHolder
 import f.b.b.a.tracking.TrackingHolder
 import app.common.ActivityUtils
 import app.shared.base.framework.helpers.actions.ListUtils
-import androidx.fragment.app.FragmentActivity as k
+import androidx.fragment.app.FragmentActivity
 import java.lang.ref.WeakReference
 
 /**
@@ -92,7 +92,7 @@ import java.lang.ref.WeakReference
  * so this provider never keeps the activity alive.
  */
 class CrystalSnippetInteractionProviderV2Impl(
-    activity: k?,
+    activity: FragmentActivity?,
     val viewModel: CrystalOrderPageActions,
     interactionSource: String
 ) : CrystalSnippetInteractionProvider {
@@ -100,10 +100,10 @@ class CrystalSnippetInteractionProviderV2Impl(
      * The weak reference lets the activity be collected while snippets still hold this provider.
      * Every use must therefore allow getActivity to return null.
      */
-    private val activityRef: WeakReference<k> = WeakReference(activity)
+    private val activityRef: WeakReference<FragmentActivity> = WeakReference(activity)
 
     // Runs the block only while the activity is still alive
-    private fun withActivity(l: (k) -> Unit) {
+    private fun withActivity(l: (FragmentActivity) -> Unit) {
        // A finishing or destroyed activity is skipped as well as a collected one, so closures
        // passed here never run against a dead window.
        getActivity()?.takeIf { !it.isFinishing and !it.isDestroyed }?.let {
@@ -116,7 +116,7 @@ class CrystalSnippetInteractionProviderV2Impl(
      * This returns null once the activity has been collected. Unlike withActivity, it does not
      * check isFinishing or isDestroyed.
      */
-    fun getActivity(): k? = activityRef.get()
+    fun getActivity(): FragmentActivity? = activityRef.get()
 
     override fun onLeftButtonClick(data: CrystalSnippetDataType2) {
           resolveActionItem(data?.leftButton?.clickAction, data)

@@ -6,7 +6,7 @@ import android.util.DisplayMetrics
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import androidx.recyclerview.widget.LinearSmoothScroller as r
+import androidx.recyclerview.widget.LinearSmoothScroller
 
 /**
  * Layout manager whose smooth scroll goes through Scroller; the first context is unused and only
@@ -20,7 +20,7 @@ class FeedbackClientGetLayoutManagerClosure(context: Context, context2: Context?
         }
     }
 
-    class Scroller(recyclerView: RecyclerView?, context: Context?) : r(context) {
+    class Scroller(recyclerView: RecyclerView?, context: Context?) : LinearSmoothScroller(context) {
         override fun calculateSpeedPerPixel(displayMetrics: DisplayMetrics?): Float {
             // Per-inch speed: at 420 dpi this returns about 0.21 ms per pixel, so the scroll is
             // slower on denser screens.

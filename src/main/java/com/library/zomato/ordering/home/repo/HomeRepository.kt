@@ -31,7 +31,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.Dispatchers as n0
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Home feed repository: exposes search, prefetch and stories results as LiveData and keeps per-tab
@@ -387,14 +387,14 @@ class HomeRepository(
     }
 
     /** Runs the block on the main thread, for the calling coroutine. */
-    suspend fun executeOnMain(block: () -> Unit) = withContext(n0.Main) { block() }
+    suspend fun executeOnMain(block: () -> Unit) = withContext(Dispatchers.Main) { block() }
 
     fun executeOnBackground(
         element: CoroutineContext.Element,
         block: suspend () -> Unit
     ): Job? = scope?.let {
         // The given handler is added to the dispatcher so failures go to it and not to the scope.
-        it.launch(n0.IO + element) {
+        it.launch(Dispatchers.IO + element) {
             block.invoke()
         }
     }

@@ -2,7 +2,7 @@ package com.library.zomato.ordering.home.repo
 
 import com.zomato.ui.lib.data.action.ActionItemData
 import f.j.b.f.h.a.um
-import androidx.fragment.app.FragmentActivity as k
+import androidx.fragment.app.FragmentActivity
 import navigation.photos.ServiceHolder
 import app.toast.FloatingToastDialog
 
@@ -10,8 +10,8 @@ import app.toast.FloatingToastDialog
  * Function object over k that dismisses the floating toast and then passes the held action data to
  * um.s3, if a service is present.
  */
-class SnippetInteractionProviderHandleButtonClickInteractionClosure(private val actionItemData: ActionItemData?) : (k) -> Unit {
-    override fun invoke(activity: k) {
+class SnippetInteractionProviderHandleButtonClickInteractionClosure(private val actionItemData: ActionItemData?) : (FragmentActivity) -> Unit {
+    override fun invoke(activity: FragmentActivity) {
         FloatingToastDialog.dismissCurrent()
         // Without a ServiceHolder instance nothing is passed on, but the toast is still dismissed
         // first.

@@ -39,7 +39,7 @@ import app.restaurant.merchantpost.RestaurantController
 import app.utils.ResourceHelper
 import app.ui.animation.ConfigurableSpacingDecoration
 import app.ui.base.ComponentLocator
-import androidx.fragment.app.FragmentPagerAdapter as z
+import androidx.fragment.app.FragmentPagerAdapter
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -145,7 +145,7 @@ class CategorySwitcherMenuFragment : MenuFragment(), CoroutineScope {
     override fun createMenuTabsAdapter(
         menuTabList: ArrayList<ZMenuTab>,
         showMealChangedBar: Boolean
-    ): z {
+    ): FragmentPagerAdapter {
         // This relies on createMenuViewModel having set initModel; otherwise the non-null
         // assertion throws.
         this.pagerAdapter = CategorySwitcherPagerAdapter(

@@ -30,7 +30,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 
-import kotlinx.coroutines.Dispatchers as n0
+import kotlinx.coroutines.Dispatchers
 
 class CategorySwitcherMenuFragmentViewModelImpl(
     private var initModel: CategorySwitcherMenuFragmentInitModel,
@@ -50,7 +50,7 @@ class CategorySwitcherMenuFragmentViewModelImpl(
     override val rvDataFlow = Channel<List<UniversalRvData>>()
     override val payloadFlow = Channel<List<CartUpdate>>()
 
-    override val coroutineContext: CoroutineContext = viewModelScope.coroutineContext + n0.IO
+    override val coroutineContext: CoroutineContext = viewModelScope.coroutineContext + Dispatchers.IO
 
     private val menuInfoObserver = Observer<Resource<ZMenuInfo>> { resource ->
         handleMenuInfoFromRepo()
@@ -129,7 +129,7 @@ class CategorySwitcherMenuFragmentViewModelImpl(
         initModel.selectedCategoryId = categoryIdSelected
         isSwitcherOpen = false
         sendSwitcherUiData()
-        launch(n0.Main) {
+        launch(Dispatchers.Main) {
             // The payload update runs 350 ms after the closed-switcher state is queued, so
             // selection highlighting changes only after that state is sent.
             delay(switchDelayMillis)
@@ -155,7 +155,7 @@ class CategorySwitcherMenuFragmentViewModelImpl(
                 val headerUIData = CategorySwitcherMenuHeaderUIData.create(menuInfo)
                 val rvItems = categorySwitcherDataCurator
                         .initRvItems(menuInfo)
-                withContext(n0.Main) { switcherRvItems = rvItems }
+                withContext(Dispatchers.Main) { switcherRvItems = rvItems }
                 headerFlow.send(headerUIData)
                 rvDataFlow.send(rvItems)
                 sendSwitcherUiData()

@@ -13,10 +13,10 @@ import com.zomato.commons.logging.ZCrashLogger
 import com.zomato.commons.network.retrofit.RetrofitHelper
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.Dispatchers as n0
+import kotlinx.coroutines.Dispatchers
 
 class CalculateCartDataFetcher(
-    private val ioDispatcher: CoroutineDispatcher = n0.IO
+    private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
 ) : BaseDataFetcher<CalculateCartRequestBody, CalculateCart>() {
 
     companion object {

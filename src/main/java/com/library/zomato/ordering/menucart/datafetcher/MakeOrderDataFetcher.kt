@@ -7,7 +7,7 @@ import com.library.zomato.ordering.menucart.repo.OrderCustomErrorCodes
 import com.zomato.commons.network.retrofit.RetrofitHelper
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.Dispatchers as n0
+import kotlinx.coroutines.Dispatchers
 import java.util.UUID
 
 /**
@@ -15,7 +15,7 @@ import java.util.UUID
  * learn which failure happened.
  */
 class MakeOrderDataFetcher(
-        private val coroutineDispatcher: CoroutineDispatcher = n0.IO) :
+        private val coroutineDispatcher: CoroutineDispatcher = Dispatchers.IO) :
     BaseDataFetcher<MakeOrderRequestBody, MakeOnlineOrderResponse>() {
 
     companion object {

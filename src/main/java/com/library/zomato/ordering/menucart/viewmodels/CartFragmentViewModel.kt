@@ -156,9 +156,6 @@ import com.zomato.ui.lib.data.action.RefreshPagesData
 import com.zomato.ui.lib.data.button.ButtonData
 import com.zomato.ui.lib.data.text.ZIconData
 import com.zomato.ui.lib.data.text.ZTextData
-import androidx.lifecycle.ViewModel as d0
-import androidx.lifecycle.MediatorLiveData as r
-import androidx.lifecycle.MutableLiveData as t
 import com.library.zomato.ordering.data.PopupObject
 import com.zomato.ui.lib.data.action.AuthActionData
 import com.zomato.ui.lib.data.text.ZColorData
@@ -187,7 +184,7 @@ import com.library.zomato.ordering.data.ZCreditActionData
 import com.library.zomato.ordering.menucart.gold.data.GoldActionData
 import com.zomato.commons.network.Resource
 import kotlinx.coroutines.cancel
-import androidx.lifecycle.ViewModelProvider.NewInstanceFactory as d
+import androidx.lifecycle.ViewModelProvider.NewInstanceFactory
 
 /**
  * Several fields are open, so reading them during construction would dispatch to subclass
@@ -3512,13 +3509,13 @@ open class CartFragmentViewModel(
         private val cartMode: CartMode,
         private val paymentSDKClient: PaymentKitClient,
         private val sharedModel: CartProvider
-    ) : d() {
+    ) : NewInstanceFactory() {
         /**
          * The cast is unchecked: whatever class is requested, this factory always builds a
          * CartFragmentViewModel.
          */
         @Suppress("UNCHECKED_CAST")
-        override fun <T : d0> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return CartFragmentViewModel(
                 cartMode,
                 paymentSDKClient,

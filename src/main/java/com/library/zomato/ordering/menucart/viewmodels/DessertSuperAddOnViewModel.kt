@@ -22,11 +22,11 @@ import app.menu.curation.CartUtils
 import app.payments.kit.PaymentKitClient
 import app.utils.ResourceUtils
 import f.j.b.f.h.a.um
-import androidx.lifecycle.ViewModel as d0
-import androidx.lifecycle.ViewModelProvider as e0
-import androidx.lifecycle.MediatorLiveData as r
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData as t
-import androidx.lifecycle.Observer as u
+import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 
 /**
@@ -36,7 +36,7 @@ import androidx.lifecycle.viewModelScope
 class DessertSuperAddOnViewModel(
     paymentSDKClient: PaymentKitClient,
     var sharedModel: CartProvider
-) : d0() {
+) : ViewModel() {
 
     var pendingQuantity = 0
 
@@ -60,8 +60,8 @@ class DessertSuperAddOnViewModel(
     class ViewModelFactory(
         var paymentSDKClient: PaymentKitClient,
         val sharedModel: CartProvider
-    ) : e0.NewInstanceFactory() {
-        override fun <T : d0> create(modelClass: Class<T>): T {
+    ) : ViewModelProvider.NewInstanceFactory() {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             @Suppress("UNCHECKED_CAST")
             return DessertSuperAddOnViewModel(paymentSDKClient, sharedModel) as T
         }
@@ -270,9 +270,9 @@ class DessertSuperAddOnViewModel(
 
     // Refreshes the checkout button, tracks added or removed dishes and publishes the updated quantity
     class UpdateItemObserver<T>(
-        val updateLiveData: r<Any>,
+        val updateLiveData: MediatorLiveData<Any>,
         val viewModel: DessertSuperAddOnViewModel
-    ) : u<Any?> {
+    ) : Observer<Any?> {
         /**
          * The emitted value is cast to a Pair whose second element is the list of order items; any
          * other shape throws ClassCastException.
@@ -342,7 +342,7 @@ class DessertSuperAddOnViewModel(
         }
     }
 
-    val updateLiveData = r<Any>()
+    val updateLiveData = MediatorLiveData<Any>()
 
     /**
      * The repo's item updates are forwarded through UpdateItemObserver, so every cart change also

@@ -46,39 +46,39 @@ import restaurant.photo.carousel.CarouselMediaItem
 import app.video.controls.ui.VideoPlaybackListener
 import f.j.b.f.h.a.um
 import androidx.lifecycle.Transformations
-import androidx.lifecycle.ViewModel as d0
-import androidx.lifecycle.ViewModelProvider as e0
-import androidx.lifecycle.MutableLiveData as t
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.MutableLiveData
 import org.json.JSONArray
 import kotlin.math.min
 
 open class MenuCustomisationViewModel(
     private val repo: CustomizationViewModel,
     private val curator: CustomizationDataCurator
-) : d0(), CustomisationViewState {
+) : ViewModel(), CustomisationViewState {
 
     /** The customisation model this view state reads; subclasses narrow its type. */
     open val repository: CustomizationViewModel
         get() = repo
 
-    private val cartCount: t<Int> = repo.loadingStatusLD
-    private val bottomText: t<TextData> = repo.errorTextLD
-    private val titleSpan: t<SpannableString> = repo.priceLD
+    private val cartCount: MutableLiveData<Int> = repo.loadingStatusLD
+    private val bottomText: MutableLiveData<TextData> = repo.errorTextLD
+    private val titleSpan: MutableLiveData<SpannableString> = repo.priceLD
     private val isLoading: LiveData<Boolean> = repo.showCustomisationLD
     private val isAddEnabled: LiveData<Boolean> = repo.isAddedLD
     private val errorMessage: LiveData<String> = repo.messageLD
-    private val isCtaEnabled: t<Boolean> = repo.isCustomisationValidLD
+    private val isCtaEnabled: MutableLiveData<Boolean> = repo.isCustomisationValidLD
 
     init {
         repo.setupCustomisation()
         repo.setupData()
     }
 
-    private val tagMessage: t<TagData> = repo.offerTagLD
-    private val footerText: t<TextData> = repo.buttonTextLD
-    private val itemQuantity: t<Int> = repo.quantityLD
+    private val tagMessage: MutableLiveData<TagData> = repo.offerTagLD
+    private val footerText: MutableLiveData<TextData> = repo.buttonTextLD
+    private val itemQuantity: MutableLiveData<Int> = repo.quantityLD
 
-    private val photoSelection: t<Pair<List<CarouselMediaItem>, Int>> = SingleLiveEvent()
+    private val photoSelection: MutableLiveData<Pair<List<CarouselMediaItem>, Int>> = SingleLiveEvent()
 
     @JvmField
     val resId: Int = repo.resId
@@ -576,12 +576,12 @@ open class MenuCustomisationViewModel(
         private val repo: CustomizationViewModel,
         private val curator: CustomizationDataCurator
     ) :
-        e0.NewInstanceFactory() {
+        ViewModelProvider.NewInstanceFactory() {
         /**
          * Always builds a new view model from the captured repo and curator, whatever class is
          * requested.
          */
-        override fun <T : d0> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             @Suppress("UNCHECKED_CAST")
             return MenuCustomisationViewModel(repo, curator) as T
         }

@@ -36,8 +36,8 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import com.zomato.ui.lib.utils.setTextDataDefault
 import menucart.customisation.CartCustomisationViewModel
 import menucart.customisation.CustomisationViewState
-import androidx.lifecycle.ViewModelProviders as f0
-import androidx.lifecycle.Observer as u
+import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.Observer
 
 class BoxMenuCustomizationFragment : BaseMenuCustomizationFragment(),
     MenuItemWithImageViewHolder.MenuItemWithImageListener {
@@ -95,7 +95,7 @@ class BoxMenuCustomizationFragment : BaseMenuCustomizationFragment(),
         // When there is no "position" argument, 0 is used.
         val position = arguments?.getInt("position") ?: 0
         get(ProCartProvider::class.java)?.let { proCartProvider ->
-            viewModel = f0.of(this,
+            viewModel = ViewModelProviders.of(this,
                     CartCustomisationViewModel.Factory(
                             BoxComboSelectionViewModel(position,
                                     proCartProvider,
@@ -115,12 +115,12 @@ class BoxMenuCustomizationFragment : BaseMenuCustomizationFragment(),
     override fun observeViewModel() {
         super.observeViewModel()
         viewModel?.let { viewModel ->
-            viewModel.repository.selectionSummary?.observe(this, u<String> {
+            viewModel.repository.selectionSummary?.observe(this, Observer<String> {
                 itemCountText?.text = it
             })
             // READY swaps the price summary for the button, PROGRESS swaps it back, and ERROR
             // flashes the error text.
-            viewModel.repository.progressState.observe(this, u<CustomisationsProgressState> {
+            viewModel.repository.progressState.observe(this, Observer<CustomisationsProgressState> {
                 if (it == CustomisationsProgressState.READY) {
                     // The summary fades out over 300 ms while the button fades in over 400 ms.
                     proceedLayout?.animate()?.alpha(0f)?.setDuration(300L)

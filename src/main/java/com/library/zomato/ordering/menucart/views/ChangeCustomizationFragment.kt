@@ -21,7 +21,7 @@ import com.library.zomato.ordering.data.CustomizationHelperData
 import com.library.zomato.ordering.menucart.models.CustomizationType
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import java.lang.ref.WeakReference
-import androidx.lifecycle.ViewModelStoreOwner as h0
+import androidx.lifecycle.ViewModelStoreOwner
 import kotlinx.coroutines.CoroutineScope as e0
 
 open class ChangeCustomizationFragment : BaseMenuCustomizationFragment() {
@@ -52,7 +52,7 @@ open class ChangeCustomizationFragment : BaseMenuCustomizationFragment() {
         // and every observer below is skipped.
         if (get(ProCartProvider::class.java) != null) {
             var viewModelProvider = CustomisationViewModelFactory(
-                WeakReference<h0>(this),
+                WeakReference<ViewModelStoreOwner>(this),
                 0,
                 get(ProCartProvider::class.java),
                 (context as? ComponentLocator)?.get(e0::class.java),

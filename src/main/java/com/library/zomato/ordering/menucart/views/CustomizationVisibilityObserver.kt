@@ -7,9 +7,9 @@ import com.library.zomato.ordering.R
 import com.library.zomato.ordering.menucart.rv.data.FooterData
 import com.zomato.ui.android.emptyStates.NoContentView
 import com.zomato.ui.lib.utils.dpiToPixels
-import androidx.lifecycle.Observer as u
+import androidx.lifecycle.Observer
 
-class CustomizationVisibilityObserver<T>(private val index: Int, private val owner: Any) : u<T> {
+class CustomizationVisibilityObserver<T>(private val index: Int, private val owner: Any) : Observer<T> {
     override fun onChanged(t: T) {
         // Indexes 0 and 2 do the same work, as do 1 and 3; any index above 4 throws.
         when (index) {

@@ -4,9 +4,9 @@ import com.library.zomato.ordering.R
 import com.zomato.ui.lib.data.text.TextData
 import com.zomato.ui.lib.data.text.ZTextData
 import com.zomato.ui.lib.utils.setZTextData
-import androidx.lifecycle.Observer as u
+import androidx.lifecycle.Observer
 
-class ErrorMessageObserver<T>(private val index: Int, private val owner: Any) : u<T> {
+class ErrorMessageObserver<T>(private val index: Int, private val owner: Any) : Observer<T> {
     override fun onChanged(t: T?) {
         when (index) {
             0 -> {

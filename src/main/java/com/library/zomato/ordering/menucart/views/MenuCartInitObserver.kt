@@ -1,9 +1,9 @@
 package com.library.zomato.ordering.menucart.views
 
 import com.library.zomato.ordering.menucart.repo.CartMode
-import androidx.lifecycle.Observer as u
+import androidx.lifecycle.Observer
 
-class MenuCartInitObserver<T>(private val index: Int, private val owner: Any) : u<T> {
+class MenuCartInitObserver<T>(private val index: Int, private val owner: Any) : Observer<T> {
     override fun onChanged(t: T?) {
         when (index) {
             // Sets isPending before showing the cart, so the cart sheet's animation end keeps the

@@ -2,7 +2,7 @@ package com.library.zomato.ordering.menucart.views
 
 import com.library.zomato.ordering.menucart.repo.MenuCartSharedModelImpl
 import com.library.zomato.ordering.menucart.viewmodels.MenuCartViewModelImpl
-import androidx.lifecycle.ViewModelProvider as e0
+import androidx.lifecycle.ViewModelProvider
 
 class MenuCartViewModelInitTask(private val index: Int, private val owner: Any, private val arg1: Any?) : Runnable {
     override fun run() {
@@ -17,7 +17,7 @@ class MenuCartViewModelInitTask(private val index: Int, private val owner: Any, 
                 val sharedModel = MenuCartSharedModelImpl(menuInitModel)
                 // The view model is scoped to the activity through the factory, so the shared
                 // model and resId reach its constructor.
-                val viewModel = e0(owner, MenuCartViewModelImpl.ViewModelFactory(sharedModel, resId)).get(MenuCartViewModelImpl::class.java)
+                val viewModel = ViewModelProvider(owner, MenuCartViewModelImpl.ViewModelFactory(sharedModel, resId)).get(MenuCartViewModelImpl::class.java)
                 owner.presenter = viewModel
             }
             1 -> {

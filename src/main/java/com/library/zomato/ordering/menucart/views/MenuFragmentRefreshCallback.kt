@@ -1,6 +1,6 @@
 package com.library.zomato.ordering.menucart.views
 
-import androidx.lifecycle.Observer as u
+import androidx.lifecycle.Observer
 
 /**
  * Observer shared by two refresh sources; [kind] tells which one it was created for.
@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer as u
 class MenuFragmentRefreshCallback<T>(
     private val kind: Int,
     private val fragment: Any,
-) : u<T> {
+) : Observer<T> {
     /**
      * Both known kinds refresh the menu view model; a null view model makes it a no-op, and any
      * other kind throws.

@@ -17,7 +17,7 @@ import com.library.zomato.ordering.menucart.models.CustomizationType
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import menucart.customisation.CartFlowActions
 import menucart.customisation.CustomizationViewModel
-import androidx.lifecycle.ViewModelStoreOwner as h0
+import androidx.lifecycle.ViewModelStoreOwner
 import kotlinx.coroutines.CoroutineScope as e0
 import java.lang.ref.WeakReference
 import unnamed.RepeatCustomisationClickListener
@@ -47,7 +47,7 @@ open class RepeatCustomisationFragment : ChangeCustomizationFragment() {
         }
         get(ProCartProvider::class.java)?.let {
             viewModel = CustomisationViewModelFactory(
-                WeakReference<h0>(this),
+                WeakReference<ViewModelStoreOwner>(this),
                 0,
                 menuRepository = get(ProCartProvider::class.java),
                 coroutineScope = (context as? ComponentLocator)?.get(e0::class.java),

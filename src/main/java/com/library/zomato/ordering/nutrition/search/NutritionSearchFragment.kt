@@ -27,7 +27,7 @@ import app.lists.ListUtils
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
-import androidx.lifecycle.Observer as u
+import androidx.lifecycle.Observer
 
 class NutritionSearchFragment : SearchV14Fragment() {
 
@@ -140,7 +140,7 @@ class NutritionSearchFragment : SearchV14Fragment() {
     private class SearchStateObserver<T>(
             private val kind: Int,
             private val fragment: NutritionSearchFragment
-    ) : u<T> {
+    ) : Observer<T> {
         override fun onChanged(event: T) {
             when (kind) {
                 0 -> {

@@ -7,7 +7,7 @@ import com.zomato.ui.lib.utils.rv.data.SpacingConfigurationHolder
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import app.ui.recycler.decor.BackgroundColorItem
 import app.ui.rv.data.HorizontalListContainer
-import androidx.recyclerview.widget.SnapHelper as c0
+import androidx.recyclerview.widget.SnapHelper
 import java.io.Serializable
 
 /**
@@ -18,7 +18,7 @@ class EditionRvGridData(
     horizontalListItems: List<UniversalRvData>?,
     bgColor: ColorData? = null,
     listType: String? = null,
-    snapHelperObject: c0? = null,
+    snapHelperObject: SnapHelper? = null,
     spacingConfiguration: SpacingConfiguration? = null
 ) : UniversalRvData,
     BackgroundColorItem,
@@ -36,7 +36,7 @@ class EditionRvGridData(
     /**
      * Not an override, unlike its neighbours; the type is c0 and nothing about it is assumed here.
      */
-    var snapHelperObject: c0? = snapHelperObject
+    var snapHelperObject: SnapHelper? = snapHelperObject
 
     override var spacingConfiguration: SpacingConfiguration? = spacingConfiguration
 

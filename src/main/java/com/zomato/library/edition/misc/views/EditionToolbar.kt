@@ -15,7 +15,7 @@ import com.zomato.ui.lib.data.text.ZTextData
 import com.zomato.ui.lib.utils.setIconFontViewData
 import com.zomato.ui.lib.utils.setIconFontViewDataDefault
 import com.zomato.ui.lib.utils.setZTextDataDefault
-import androidx.core.content.ContextCompat as a
+import androidx.core.content.ContextCompat
 
 /**
  * Horizontal toolbar: a 48-pixel-square left icon, a weighted title filling the remaining width,
@@ -41,7 +41,7 @@ class EditionToolbar : LinearLayout {
     ) {
         orientation = HORIZONTAL
         layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
-        setBackgroundColor(a.getColor(context, R.color.color_white))
+        setBackgroundColor(ContextCompat.getColor(context, R.color.color_white))
         minimumHeight = spacing48
         val outValue = TypedValue()
         // Resolves the borderless ripple so both icons get touch feedback without a visible box.

@@ -34,7 +34,7 @@ import com.zomato.ui.lib.atom.ZTextView
 import com.zomato.ui.lib.organisms.snippets.helper.SpanLayoutConfigGridLayoutManager
 import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
-import androidx.appcompat.view.ContextThemeWrapper as c
+import androidx.appcompat.view.ContextThemeWrapper
 import unnamed.BottomSheetButtonObserver as SheetButtonObserver
 import unnamed.BottomSheetClickListener as SheetClickListener
 
@@ -103,7 +103,7 @@ abstract class EditionWelveTro :
         // Inflated with an AppTheme-wrapped context so the sheet layout resolves AppTheme
         // attributes regardless of the host activity's theme.
         val view = View.inflate(
-            c(activity, R.style.AppTheme),
+            ContextThemeWrapper(activity, R.style.AppTheme),
             R.layout.sheet_edition_generic,
             container
         )

@@ -17,7 +17,7 @@ import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import f.j.b.f.h.a.um
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.Dispatchers as n0
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Coroutines launched here run in viewModelScope, so they are cancelled when the ViewModel is
@@ -82,7 +82,7 @@ class NutritionCustomisationVMImpl(
     override fun getToastMessage(): LiveData<String?> = errorMessage
 
     // CoroutineContext
-    override val coroutineContext = viewModelScope.coroutineContext + n0.Default
+    override val coroutineContext = viewModelScope.coroutineContext + Dispatchers.Default
 
     override fun refreshCustomisation() {
 

@@ -14,8 +14,8 @@ import app.payments.verification.view.PaymentPollingActivity
 import payments.verification.viewmodel.VerificationViewModel as PaymentVerificationViewModel
 import app.ui.FragmentHelper
 import app.utils.ResourceHelper
-import androidx.lifecycle.ViewModelProvider as e0
-import androidx.lifecycle.Observer as u
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.Observer
 
 /**
  * The verification screen shows the transfer details fragment, with the instruction web view
@@ -86,7 +86,7 @@ class BankTransferVerificationActivity : PaymentPollingActivity(),
     /**
      * Watches getRemainingSeconds. Any other status leaves the screen open.
      */
-    private val statusObserver = object : u<Int?> {
+    private val statusObserver = object : Observer<Int?> {
         override fun onChanged(status: Int?) {
             // Close the screen for statuses 0 and 1
             if (status == 0 || status == 1) {
@@ -95,7 +95,7 @@ class BankTransferVerificationActivity : PaymentPollingActivity(),
         }
     }
 
-    private val instructionVisibilityObserver = object : u<Boolean?> {
+    private val instructionVisibilityObserver = object : Observer<Boolean?> {
         override fun onChanged(visible: Boolean?) {
             findViewById<FrameLayout>(R.id.transfer_instruction_fragment_container)
                 ?.apply {
@@ -126,7 +126,7 @@ class BankTransferVerificationActivity : PaymentPollingActivity(),
             RetrofitPaymentStatusFetcher(),
             initModel
         )
-        verificationViewModel = e0(
+        verificationViewModel = ViewModelProvider(
             this,
             PaymentVerificationViewModel.Factory(
                 repository,

@@ -2,7 +2,7 @@ package f.a.a.a.a.categoryswitcher
 
 import com.library.zomato.ordering.menucart.categorySwitcher.CategorySwitcherExpandCollapseMenuHeaderUIData
 import menucart.customisation.MenuTabContract
-import kotlinx.coroutines.channels.BroadcastChannel as e
+import kotlinx.coroutines.channels.BroadcastChannel
 
 /**
  * Tab view contract that adds an observable expand/collapse header and a way to reset expand
@@ -10,6 +10,6 @@ import kotlinx.coroutines.channels.BroadcastChannel as e
  */
 interface CategorySwitcherExpandCollapseView : MenuTabContract{
 
-    fun observeExpandCollapseHeader(): e<CategorySwitcherExpandCollapseMenuHeaderUIData?>
+    fun observeExpandCollapseHeader(): BroadcastChannel<CategorySwitcherExpandCollapseMenuHeaderUIData?>
     fun resetExpandState()
 }

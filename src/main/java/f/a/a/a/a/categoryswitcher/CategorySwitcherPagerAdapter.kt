@@ -10,13 +10,13 @@ import com.library.zomato.ordering.menucart.categorySwitcher.CategorySwitcherMen
 import com.library.zomato.ordering.menucart.views.MenuTabFragment
 import com.zomato.ui.lib.data.config.LayoutConfigData
 import app.image.animation.BannerData
-import androidx.fragment.app.FragmentPagerAdapter as z
+import androidx.fragment.app.FragmentPagerAdapter
 
 class CategorySwitcherPagerAdapter(
         fragmentManager: FragmentManager,
         val menuTabList: List<ZMenuTab>,
         val categorySwitcherMenuFragmentInitModel: CategorySwitcherMenuFragmentInitModel
-    ) : z(fragmentManager), BannerData.BannerFactory {
+    ) : FragmentPagerAdapter(fragmentManager), BannerData.BannerFactory {
 
     override fun create(type: Int): BannerData {
         // type is used as a tab index; an out-of-range value throws.

@@ -4,12 +4,12 @@ import android.content.Context
 import com.zomato.commons.network.Resource
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.tasks.OnFailureListener as e
-import com.google.android.gms.tasks.OnSuccessListener as f_2
-import androidx.lifecycle.MutableLiveData as t
+import com.google.android.gms.tasks.OnSuccessListener
+import androidx.lifecycle.MutableLiveData
 
 object ResourceWriter {
 
-    val resultLiveData = t<Resource<String>>()
+    val resultLiveData = MutableLiveData<Resource<String>>()
 
     /**
      * Initiate the data write.
@@ -60,7 +60,7 @@ object ResourceWriter {
     }
 
     /**Success listener of the write task.*/
-    class WriteSuccessListener<TResult>(private val callback: ResourceWriteCallback?) : f_2<Void> {
+    class WriteSuccessListener<TResult>(private val callback: ResourceWriteCallback?) : OnSuccessListener<Void> {
         /**
          * The task result is ignored; only completion matters to the callback.
          */

@@ -2,7 +2,7 @@ package payments.zomato.paymentkit.retry.ui.items
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.ListAdapter as t
+import androidx.recyclerview.widget.ListAdapter
 import payments.zomato.paymentkit.retry.RetryFragment
 import payments.zomato.paymentkit.retry.ui.items.RetryItem.DividerItem
 import payments.zomato.paymentkit.retry.ui.items.RetryItem.PaymentOptionItem
@@ -16,7 +16,7 @@ import x9.a.h.v.textheader.OptionClickCallback
  */
 class RetryAdapter(
     private val listener: RetryFragment.ItemListenerProvider
-) : t<RetryItem, RecyclerView.ViewHolder>(RetryItemDiffCallback()) {
+) : ListAdapter<RetryItem, RecyclerView.ViewHolder>(RetryItemDiffCallback()) {
 
     override fun getItemViewType(position: Int): Int {
         // The when is exhaustive over the sealed RetryItem, so adding a subtype requires a new

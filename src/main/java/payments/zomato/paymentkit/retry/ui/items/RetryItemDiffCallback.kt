@@ -1,11 +1,11 @@
 package payments.zomato.paymentkit.retry.ui.items
 
-import androidx.recyclerview.widget.DiffUtil as n
+import androidx.recyclerview.widget.DiffUtil
 
 /**
  * a compares full data-class equality, while b compares ids only.
  */
-class RetryItemDiffCallback : n.ItemCallback<RetryItem>() {
+class RetryItemDiffCallback : DiffUtil.ItemCallback<RetryItem>() {
     override fun areContentsTheSame(oldItem: RetryItem, newItem: RetryItem): Boolean {
         return oldItem == newItem
     }

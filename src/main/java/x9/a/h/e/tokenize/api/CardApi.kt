@@ -1,29 +1,29 @@
 package x9.a.h.e.tokenize.api
 
-import retrofit2.Call as d
-import retrofit2.http.Field as c
-import retrofit2.http.FormUrlEncoded as e
-import retrofit2.http.POST as o
-import retrofit2.http.Path as s
+import retrofit2.Call
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.POST
+import retrofit2.http.Path
 
 import payments.zomato.paymentkit.cards.response.CardRecacheResponse
 import payments.zomato.paymentkit.cards.winecellar.CardTokenizeResponse
 
 interface CardApi {
-    @e
-    @o("v1/cards/tokenize")
+    @FormUrlEncoded
+    @POST("v1/cards/tokenize")
     fun tokenizeCard(
-            @c("first_name") firstName : String,
-            @c("pan") cardNumber: String,
-            @c("expiry_month") expiryMonth: String,
-            @c("expiry_year") expiryYear: String
-    ): d<CardTokenizeResponse>
+            @Field("first_name") firstName : String,
+            @Field("pan") cardNumber: String,
+            @Field("expiry_month") expiryMonth: String,
+            @Field("expiry_year") expiryYear: String
+    ): Call<CardTokenizeResponse>
 
 
-    @e
-    @o("v1/cards/recache/{token}")
+    @FormUrlEncoded
+    @POST("v1/cards/recache/{token}")
     fun recacheCard(
-            @s("token") token: String,
-            @c("cvv") cvv: String
-    ): d<CardRecacheResponse>
+            @Path("token") token: String,
+            @Field("cvv") cvv: String
+    ): Call<CardRecacheResponse>
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
 import app.gold.cart.network.PaymentStatusPollTask
 import app.gold.cart.view.PlaceOrderResponse
-import retrofit2.Call as d
+import retrofit2.Call
 import retrofit2.Response
 import app.network.BaseApiCallback
 import com.application.zomato.gold.newgold.cart.models.GoldPaymentStatusResponse
@@ -31,7 +31,7 @@ class CyraTixRepository(owner: LifecycleOwner) : LifecycleObserver {
     val cartLiveData = MutableLiveData<Resource<PlaceOrderResponse>>()
     val paymentStatusLiveData = MutableLiveData<Resource<GoldPaymentStatusResponse>>()
 
-    var cartSource: d<PlaceOrderResponse>? = null
+    var cartSource: Call<PlaceOrderResponse>? = null
     var pollTimer: Timer? = null
     var pollTask: TimerTask? = null
     var pollCount = 0
@@ -60,11 +60,11 @@ class CyraTixRepository(owner: LifecycleOwner) : LifecycleObserver {
     fun startPayment(payload: Map<String, String>): MutableLiveData<Resource<PlaceOrderResponse>> {
         cartLiveData.value = Resource.loading()
         api.initPurchase(payload).enqueue(object : BaseApiCallback<PlaceOrderResponse>() {
-            override fun onFailureImpl(call: d<PlaceOrderResponse>, t: Throwable) {
+            override fun onFailureImpl(call: Call<PlaceOrderResponse>, t: Throwable) {
                 cartLiveData.value = Resource.error(t.message)
             }
 
-            override fun onResponseImpl(call: d<PlaceOrderResponse>, response: Response<PlaceOrderResponse>) {
+            override fun onResponseImpl(call: Call<PlaceOrderResponse>, response: Response<PlaceOrderResponse>) {
                 val body = response.body()
                 cartLiveData.value = if (body != null) Resource.success(body) else Resource.error()
             }

@@ -12,11 +12,11 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.v2type15.V2ImageTextSnippe
 import com.zomato.ui.lib.organisms.snippets.lanromex.type3.PlanSnippetDataType3State
 import com.zomato.ui.lib.organisms.snippets.lanromex.type3.LanroMexSnippetDataType3
 import com.zomato.ui.lib.uitracking.TrackingDataProvider
-import androidx.fragment.app.FragmentActivity as k
+import androidx.fragment.app.FragmentActivity
 
 class CyraTixFragmentSetAdapterClosure(
     private val fragment: CyraTixFragment,
-    activity: k,
+    activity: FragmentActivity,
     source: String
 ) : SnippetInteractionProvider(activity, source) {
 

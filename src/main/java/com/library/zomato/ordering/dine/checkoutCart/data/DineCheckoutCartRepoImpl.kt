@@ -9,7 +9,7 @@ import app.dine.state.DineCartState
 import app.dine.ordering.core.cart.domain.state.DineCheckoutCartRepository
 import app.dine.state.DineSubOrderState
 import app.dine.state.DineViewState
-import androidx.lifecycle.MutableLiveData as t
+import androidx.lifecycle.MutableLiveData
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -21,9 +21,9 @@ class DineCheckoutCartRepoImpl(
     private var currentPageModel: DineCheckoutCartPageModel
                                 = DineCheckoutCartPageModel(DineUtils.getLoadingOverlayData())
 ): DineCheckoutCartRepository{
-    override val pageModel  = t<DineCheckoutCartPageModel>()
+    override val pageModel  = MutableLiveData<DineCheckoutCartPageModel>()
 
-    override val pageHeaderData = t<ZDineGradientBannerData>()
+    override val pageHeaderData = MutableLiveData<ZDineGradientBannerData>()
 
     private var oldHeaderExpandedMap: HashMap<String, Boolean> = HashMap(32)
 

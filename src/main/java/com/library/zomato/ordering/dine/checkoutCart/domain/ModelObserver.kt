@@ -1,13 +1,13 @@
 package com.library.zomato.ordering.dine.checkoutCart.domain
 
 import com.library.zomato.ordering.dine.checkoutCart.data.DineCheckoutCartPageModel
-import androidx.lifecycle.MediatorLiveData as r
-import androidx.lifecycle.Observer as u
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.Observer
 
 /**
  * Casts each emitted value, so only page models may be observed.
  */
-class ModelObserver<T>(val liveData: r<DineCheckoutCartPageModel>) : u<T> {
+class ModelObserver<T>(val liveData: MediatorLiveData<DineCheckoutCartPageModel>) : Observer<T> {
     override fun onChanged(t: T) {
         liveData.postValue(t as DineCheckoutCartPageModel)
     }

@@ -1,13 +1,13 @@
 package com.library.zomato.ordering.feed.data.network
 
-import retrofit2.http.Field as c
-import retrofit2.http.FormUrlEncoded as e
-import retrofit2.http.POST as o
-import retrofit2.http.GET as f_2
-import retrofit2.http.Path as s
-import retrofit2.http.Query as t
-import retrofit2.http.QueryMap as u
-import retrofit2.Response as y
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.POST
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.http.Query
+import retrofit2.http.QueryMap
+import retrofit2.Response
 
 import com.library.zomato.ordering.feed.data.network.model.FeedAPIResponse
 import com.library.zomato.ordering.feed.data.network.model.FeedPostActionResponse
@@ -26,63 +26,63 @@ interface FeedApiService {
      * start is the paging offset; FeedAPIResponse returns hasMore and start for asking for the
      * next page.
      */
-    @f_2("foodiewall/get")
+    @GET("foodiewall/get")
     suspend fun fetchFeed(
-        @t("start") start: Int,
-        @u requestBody: HashMap<String, String>
-    ): y<FeedAPIResponse>
+        @Query("start") start: Int,
+        @QueryMap requestBody: HashMap<String, String>
+    ): Response<FeedAPIResponse>
 
-    @f_2("foodiewall/follow_suggestions/get")
+    @GET("foodiewall/follow_suggestions/get")
     suspend fun getTopFoodies(
-        @t("start") start: Int,
-        @t("city_id") cityId: String?
-    ): y<FeedAPIResponse>
+        @Query("start") start: Int,
+        @Query("city_id") cityId: String?
+    ): Response<FeedAPIResponse>
 
-    @f_2("feedpost/like/get_all")
+    @GET("feedpost/like/get_all")
     suspend fun getAllLikes(
-        @t("start") start: Int,
-        @t("post_id") postId: String?
-    ): y<FeedAPIResponse>
+        @Query("start") start: Int,
+        @Query("post_id") postId: String?
+    ): Response<FeedAPIResponse>
 
-    @f_2("post/info")
+    @GET("post/info")
     suspend fun getPostInfo(
-        @t("post_id") postId: String?,
-        @u params: HashMap<String, String>
-    ): y<FeedAPIResponse>
+        @Query("post_id") postId: String?,
+        @QueryMap params: HashMap<String, String>
+    ): Response<FeedAPIResponse>
 
-    @e
-    @o("edit_review_comment.json?")
+    @FormUrlEncoded
+    @POST("edit_review_comment.json?")
     suspend fun editReviewComment(
-        @c("client_id") clientId: String?,
-        @c("review_id") reviewId: String?,
-        @c("comment_id") commentId: String?,
-        @c("comment") comment: String?,
-        @u params: Map<String, String>?
-    ): y<ReviewCommentEnvelope>
+        @Field("client_id") clientId: String?,
+        @Field("review_id") reviewId: String?,
+        @Field("comment_id") commentId: String?,
+        @Field("comment") comment: String?,
+        @QueryMap params: Map<String, String>?
+    ): Response<ReviewCommentEnvelope>
 
-    @f_2("reviewcomments.json")
+    @GET("reviewcomments.json")
     suspend fun getMoreReviewComments(
-        @t("review_id") reviewId: String?,
-        @t("start") start: Int,
-        @u params: Map<String, String>?
-    ): y<FeedAPIResponse>
+        @Query("review_id") reviewId: String?,
+        @Query("start") start: Int,
+        @QueryMap params: Map<String, String>?
+    ): Response<FeedAPIResponse>
 
     /**
      * The review id is placed inside the path rather than sent as a separate field.
      */
-    @f_2("reviews.json/get/{review_id}")
+    @GET("reviews.json/get/{review_id}")
     suspend fun getReview(
-        @s("review_id") reviewId: String?,
-        @u params: Map<String, String>?
-    ): y<FeedAPIResponse>
+        @Path("review_id") reviewId: String?,
+        @QueryMap params: Map<String, String>?
+    ): Response<FeedAPIResponse>
 
     /**
      * All actions go as one String, so callers must serialize the action list to text before
      * calling.
      */
-    @e
-    @o("post/actions")
-    suspend fun feedPostAction(@c("actions") actions: String?): y<FeedPostActionResponse>
+    @FormUrlEncoded
+    @POST("post/actions")
+    suspend fun feedPostAction(@Field("actions") actions: String?): Response<FeedPostActionResponse>
 
     companion object {
         fun create(): FeedApiService {

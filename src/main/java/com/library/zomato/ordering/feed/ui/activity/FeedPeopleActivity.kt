@@ -14,7 +14,7 @@ import com.library.zomato.ordering.feed.data.curator.FeedDataCurator
 import com.library.zomato.ordering.feed.data.network.FeedApiService
 import com.library.zomato.ordering.feed.data.repo.FeedPeopleRepo
 import com.library.zomato.ordering.feed.ui.fragment.FeedPeopleFragment
-import kotlinx.coroutines.Dispatchers as n0
+import kotlinx.coroutines.Dispatchers
 
 class FeedPeopleActivity : PostLoginHandler() {
 
@@ -56,7 +56,7 @@ class FeedPeopleActivity : PostLoginHandler() {
             curator,
             EventBusImpl,
             ReviewUserActionObservable.getInstance(),
-            n0.IO)
+            Dispatchers.IO)
         // The view model is created here with this factory so the fragment can later obtain the
         // same activity-scoped instance without needing the dependencies.
         ViewModelProvider(this, viewModelFactory)

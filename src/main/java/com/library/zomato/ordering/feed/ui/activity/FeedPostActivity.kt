@@ -28,7 +28,7 @@ import com.zomato.ui.android.utils.ViewUtils
 import com.zomato.ui.lib.atom.ZTextView
 import com.zomato.ui.lib.molecules.ZTextInputField
 import com.zomato.zimageloader.ZImageLoader
-import kotlinx.coroutines.Dispatchers as n0
+import kotlinx.coroutines.Dispatchers
 
 open class FeedPostActivity: PostLoginHandler(), FeedPostFragment.FeedPostCallbacks {
 
@@ -80,7 +80,7 @@ open class FeedPostActivity: PostLoginHandler(), FeedPostFragment.FeedPostCallba
             val curator = FeedDataCurator.create(1)
             val viewModelFactory = FeedPostViewModelFactory(repo, curator, EventBusImpl,
                                                             ReviewUserActionObservable.getInstance(),
-                                                            n0.IO)
+                                                            Dispatchers.IO)
             // The factory supplies the repo and curator; curator type 1 is the one used for a
             // single post.
             viewModel = ViewModelProvider(this@FeedPostActivity, viewModelFactory)

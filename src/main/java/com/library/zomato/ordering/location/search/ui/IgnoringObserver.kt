@@ -1,8 +1,8 @@
 package com.library.zomato.ordering.location.search.ui
 
-import androidx.lifecycle.Observer as u
+import androidx.lifecycle.Observer
 
-class IgnoringObserver<T> : u<Any?> {
+class IgnoringObserver<T> : Observer<Any?> {
 
     companion object {
         /**

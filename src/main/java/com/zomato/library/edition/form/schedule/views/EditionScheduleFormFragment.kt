@@ -43,7 +43,7 @@ import app.ui.rv.snippets.ZTextViewItemDelegate
 import edition.repository.EditionFooterListener
 import edition.repository.EditionRvActions
 
-import androidx.lifecycle.ViewModelProviders as f0
+import androidx.lifecycle.ViewModelProviders
 
 class EditionScheduleFormFragment : BaseFragment(), EditionRvActions {
 
@@ -86,7 +86,7 @@ class EditionScheduleFormFragment : BaseFragment(), EditionRvActions {
      * ScheduleRepository that the get requests go through.
      */
     val viewModel: ScheduleViewModel by lazy {
-        (f0.of(
+        (ViewModelProviders.of(
             this,
             ScheduleViewModel.Companion.ViewModelFactory(ScheduleRepository())
         )).get(ScheduleViewModel::class.java)

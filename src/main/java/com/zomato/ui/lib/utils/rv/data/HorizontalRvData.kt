@@ -5,7 +5,7 @@ import app.ui.recycler.decor.BackgroundColorItem
 import app.ui.snippet.listener.PositionAware
 import app.ui.rv.data.HorizontalListContainer
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.SnapHelper as c0
+import androidx.recyclerview.widget.SnapHelper
 
 /**
  * Row that holds a nested horizontal list of items; the flags here configure how that list is laid
@@ -15,7 +15,7 @@ class HorizontalRvData(
     override var horizontalListItems: List<UniversalRvData>?,
     override var bgColor: ColorData? = null,
     override var listType: String? = null,
-    var snapHelperObject: c0? = null,
+    var snapHelperObject: SnapHelper? = null,
     var isDecorationAdded: Boolean? = true,
     var shouldAddDecoration: Boolean? = true,
     override var spacingConfiguration: SpacingConfiguration? = null,

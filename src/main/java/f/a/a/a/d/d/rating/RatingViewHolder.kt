@@ -12,7 +12,7 @@ import com.library.zomato.ordering.crystalrevolution.util.FlexBoxManager
 import com.zomato.ui.lib.data.action.ActionItemData
 import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
-import androidx.transition.TransitionManager as q
+import androidx.transition.TransitionManager
 
 /**
  * Row holder for a restaurant rating snippet. It also receives tag-selection changes from its
@@ -62,7 +62,7 @@ class RatingViewHolder(itemView: View, val interaction: RatingInteraction) : Rec
         fun updateTagContainerVisibility(holder: RatingViewHolder, view: ViewGroup, toShow: Boolean, data: RestaurantRatingSnippetData) {
             // The transition is started before visibility changes, so the show or hide is
             // animated.
-            q.beginDelayedTransition(view, null)
+            TransitionManager.beginDelayedTransition(view, null)
             // A tag container with a null tagMap stays hidden even when toShow is true.
             if (toShow && data.rating?.tagMap != null) {
                 view.visibility = View.VISIBLE

@@ -4,7 +4,7 @@ import android.view.View
 import com.library.zomato.ordering.crystalrevolution.data.snippets.riderrating.RiderRatingSnippetData
 import com.library.zomato.ordering.feedback.data.FeedbackRateItem
 import com.library.zomato.ordering.feedback.snippets.FeedbackRateView
-import androidx.transition.TransitionManager as q
+import androidx.transition.TransitionManager
 
 class RiderRatingRateListener(
         val itemView: View,
@@ -18,7 +18,7 @@ class RiderRatingRateListener(
                 renderer.updateRating(itemView, this.data, it)
             }
         else {
-            q.beginDelayedTransition(itemView.riderFeedbackFlexLayout, null)
+            TransitionManager.beginDelayedTransition(itemView.riderFeedbackFlexLayout, null)
             // Deselecting hides the tags and subtitle and reports 0 with no tags. The item's
             // stored rating is not changed, so a rebind preselects it again.
             itemView.riderFeedbackFlexLayout?.visibility = View.GONE

@@ -1,6 +1,6 @@
 package com.library.zomato.ordering.feed.data.network.util
 
-import retrofit2.Response as y
+import retrofit2.Response
 import com.zomato.commons.logging.ZCrashLogger
 import com.zomato.commons.network.Resource
 
@@ -8,7 +8,7 @@ import com.zomato.commons.network.Resource
  * Turns a network call into a Resource: any exception thrown by the call or while reading its
  * result is logged and becomes an error.
  */
-suspend fun <T> safeApiCall(block: suspend () -> y<out T>): Resource<T> {
+suspend fun <T> safeApiCall(block: suspend () -> Response<out T>): Resource<T> {
     val response = try {
         block()
     } catch (e: Exception) {

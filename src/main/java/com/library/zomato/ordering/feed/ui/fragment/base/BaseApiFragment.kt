@@ -27,13 +27,13 @@ import com.zomato.ui.lib.atom.ZTouchInterceptRecyclerView
 import com.zomato.ui.lib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.lib.utils.rv.data.UniversalRvData
 import com.zomato.ui.lib.utils.smoothScrollToPositionWithOffset
-import androidx.lifecycle.LifecycleObserver as m
+import androidx.lifecycle.LifecycleObserver
 
 /**
  * Base fragment that ties a BaseApiViewModel's Resource stream to a one-column list, a status
  * overlay and pull-to-refresh. The view model's requestType decides how each result is applied.
  */
-abstract class BaseApiFragment<ApiVM : BaseApiViewModel> : BaseFragment(), TopLevelNavigator, m {
+abstract class BaseApiFragment<ApiVM : BaseApiViewModel> : BaseFragment(), TopLevelNavigator, LifecycleObserver {
 
     /**
      * Overlay type 2 is not named here, but FeedPostFragment uses it for its full-load state.
